@@ -1,0 +1,55 @@
+package com.ibm.commerce.component.cache.util;
+
+/**
+ * This class holds a per-thread value, backed by a ThreadLocalFoundationProxy.
+ */
+public final class ThreadLocalProxy
+{
+	/**
+	 * Copyright notice.
+	 */
+	private static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008";
+
+
+	/**
+	 * Each instance wraps its own foundation proxy, so values are kept per thread and per
+	 * instance.
+	 */
+	public static final ThreadLocalProxy newThreadLocalProxy()
+	{
+		ThreadLocalProxy newProxy = new ThreadLocalProxy();
+		return newProxy;
+	}
+
+
+	/**
+	 * This shuts down every foundation proxy, not only the ones behind ThreadLocalProxy instances.
+	 */
+	public static final void shutDown()
+	{
+		ThreadLocalFoundationProxy.shutDown();
+	}
+
+	private ThreadLocalFoundationProxy iHolder =
+			ThreadLocalFoundationProxy.newThreadLocalFoundationProxy();
+
+
+	private ThreadLocalProxy()
+	{
+		//nothing to do.
+	}
+
+
+	public Object get()
+	{
+		Object result = iHolder.get();
+		return result;
+	}
+
+
+	public void set(Object aValue)
+	{
+		iHolder.set(aValue);
+	}
+
+}

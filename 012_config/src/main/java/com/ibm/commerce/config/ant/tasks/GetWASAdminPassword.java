@@ -1,0 +1,60 @@
+package com.ibm.commerce.config.ant.tasks;
+
+import com.ibm.commerce.config.components.CMUtil;
+import com.ibm.commerce.config.components.ConfigManagerString;
+import com.ibm.commerce.config.server.CMTreeNode;
+
+import org.apache.tools.ant.BuildException;
+
+/**
+ * Get the webSphere admin password
+ */
+public class GetWASAdminPassword extends AbstractPropertySetterTask
+{
+    public static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2006";
+
+    /**
+     * Validate the parameters
+     */
+    protected void validate()
+    {
+        super.validate();
+        
+        // Either an instance name or a WAS install directory is enough to proceed; an empty
+        // instance name counts as missing.
+        if ( (getInstanceName() == null || getInstanceName().equals("")) && getUserInstallDir() == null)
+        {
+            // must set instName or wasInst
+            throw new BuildException(ConfigManagerString.get("CP_SPEC_WAS_INST"));
+        }
+    }
+    
+    /**
+     * Do the work of this task.
+     * @exception BuildException if an error occurs
+     */
+	public void execute() throws BuildException
+    {
+        validate();
+
+        String wasAdminPassword = "";
+        
+        // When the instance does not exist, the property is set to an empty string and no error is
+        // raised.
+        if (instanceExists())
+        {
+            CMTreeNode instanceTree = getInstanceTree();
+            // Assumes the instance tree always contains a Security node; if it does not, the next
+            // line fails with a NullPointerException.
+            CMTreeNode securityNode = instanceTree.findSubTree("Security"); 
+            wasAdminPassword = securityNode.getAttrValue("AdminPwd");
+            // Only non-empty values are decrypted; a null AdminPwd attribute is passed on as null.
+            if (wasAdminPassword != null && !wasAdminPassword.equals(""))
+            {
+        	wasAdminPassword = CMUtil.decrypt( wasAdminPassword );
+            }
+        }
+
+        setPropertyValue(wasAdminPassword);
+    }
+}

@@ -1,0 +1,16 @@
+package com.ibm.commerce.config.ras;
+
+import java.util.Locale;
+
+/**
+ * Portuguese (Brazil) bundle; the messages come from CoreConfigSystemMessages, only the locale
+ * differs.
+ */
+public class ConfigSystemMessagesResourceBundle_pt_BR extends CoreConfigSystemMessages{
+    public static final String COPYRIGHT = "(c) Copyright Example Corporation 1996,2006";
+    
+    public Locale getLocale()
+    {
+        return new Locale("pt", "BR");
+    }
+}

@@ -1,0 +1,17 @@
+package com.ibm.commerce.content.facade.datatypes;
+
+import com.ibm.commerce.oagis9.datatypes.GetType;
+
+import java.util.List;
+
+/**
+ * Data area of a Get managed directory request: the Get verb plus the directories requested.
+ */
+public interface GetManagedDirectoryDataAreaType {
+	GetType getGet();
+	void setGet(GetType value);
+	/**
+	 * A live list with no setter; add entries to it directly.
+	 */
+	List getManagedDirectory();
+}

@@ -1,0 +1,10 @@
+package com.ibm.commerce.contentmanagement.objimpl;
+
+/**
+ * Remote view of the bean. It declares no business methods itself.
+ */
+public interface TaskMemberRelBase extends javax.ejb.EJBObject
+{
+    public static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008";
+       
+}

@@ -1,0 +1,161 @@
+package com.ibm.commerce.contentmanagement.objsrc;
+
+import com.ibm.commerce.base.helpers.BaseJDBCHelper;
+import com.ibm.commerce.base.objects.ServerJDBCHelperBean;
+import com.ibm.commerce.contentmanagement.objects.TaskGroup;
+import com.ibm.commerce.ejb.helpers.SessionBeanHelper;
+import com.ibm.commerce.persistence.JpaEntityAccessBeanCacheUtil;
+import com.ibm.commerce.security.AccessHelper;
+import com.ibm.commerce.user.objects.UserAccessBean;
+
+import java.util.Vector;
+
+/**
+ * Access helper for Task Groups. Ownership and relationships are resolved
+ * through the workspace that the task group belongs to.
+ */
+public class TaskGroupAccessHelper extends AccessHelper {
+	/**
+	 * This is the copyright statement
+	 */
+	public static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008";
+
+    //relations to verify access to task groups
+    private static final String RELATION_WORKSPACE_MANAGER = "WorkspaceManager";
+    private static final String RELATION_SAME_ORG_WORKSPACE_MANAGER = "SameOrganizationWorkspaceManager";
+    private static final String RELATION_WORKSPACE_TASKGROUP_APPROVER = "WorkspaceTaskgroupApprover";
+    private static final String RELATION_WORKSPACE_CONTENT_CONTRIBUTOR = "WorkspaceContentContributor";
+
+    private static final String DB2_READ_ONLY_WITH_UR = " for read only with ur ";
+
+
+	/**
+	 * This method should return the owner of 
+	 * the passed-in object.
+     * @param 	anObject
+     *					The object to obtain the owner for.
+     */
+	public Long getOwner(Object anObject) throws Exception {
+	    TaskGroup abTaskGroup = (TaskGroup) anObject;
+	    Long lTaskGroupId = abTaskGroup.getTaskGroupId();	
+		return getWorkspaceOwnerIdByTaskgroupId(lTaskGroupId);
+	}
+	
+	
+    /**
+     * Implements the method specified in the AccessHelper interface.
+     * @param 	inputObject
+     *					The object against which the relationship will be checked.
+     * @param 	memberId
+     *					The member id of the person with whom the relationship will be checked.
+     * @param 	relationId
+     *					The relation object specifying the type of relationship which will be checked.
+     */
+	@Override
+	public boolean fulfills(Object inputObject, Long memberId, String relationId) throws Exception {   
+	        TaskGroup abTaskGroup         = (TaskGroup)inputObject;
+	        Long lTaskGroupId = abTaskGroup.getTaskGroupId();	
+	        
+
+    	    if ( RELATION_WORKSPACE_MANAGER.equalsIgnoreCase(relationId) ) {
+    	        Long lWorkspaceOwnerId = this.getWorkspaceOwnerIdByTaskgroupId(lTaskGroupId);
+    	        if ( lWorkspaceOwnerId != null ) {
+    	            return ( lWorkspaceOwnerId.equals(memberId) );
+    	        } else {
+                    //if there is no owner on the current level - return 'true' for all cases
+    	            return true;
+    	        }
+    	    }
+    	    
+            if ( RELATION_SAME_ORG_WORKSPACE_MANAGER.equalsIgnoreCase(relationId) ) {
+                Long lWorkspaceOwnerId = this.getWorkspaceOwnerIdByTaskgroupId(lTaskGroupId);
+                if ( lWorkspaceOwnerId != null ) {         
+                    UserAccessBean abOwner = (UserAccessBean)JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(UserAccessBean.class);
+                    abOwner.setInitKey_memberId(lWorkspaceOwnerId.toString()); 
+                    
+                    UserAccessBean abMember = (UserAccessBean)JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(UserAccessBean.class);                    
+                    abMember.setInitKey_memberId(memberId.toString());
+                    
+                    //compare the org of the member with the org of the workspace owner
+                    return abMember.getParentMemberId().equals(abOwner.getParentMemberId());
+ 
+                } else {
+                    //if there is no owner on the current level - return 'true' for all cases
+                    return true;
+                }
+            }    	    
+
+            if ( RELATION_WORKSPACE_TASKGROUP_APPROVER.equalsIgnoreCase(relationId) ) {
+                return this.isValidApprover(lTaskGroupId, memberId);
+            }	 
+         
+            if ( RELATION_WORKSPACE_CONTENT_CONTRIBUTOR.equalsIgnoreCase(relationId) ) {
+                return this.isValidContributor(lTaskGroupId, memberId);
+            }
+
+        return false;
+	    
+	}
+	
+	private boolean isValidApprover(Long lTaskgroupId, Long memberId) {      
+        String strSQL         = "select MEMBER_ID from CMFTSKMBREL where CMFTASK_ID in ( select CMFTASK.CMFTASK_ID from CMFTASK, CMFTGTSKREL where CMFTASK.TYPE = 2 and CMFTASKGRP_ID = ? and CMFTASK.CMFTASK_ID = CMFTGTSKREL.CMFTASK_ID )";
+		try {
+		    ServerJDBCHelperBean abJDBCHelper = (ServerJDBCHelperBean)SessionBeanHelper.lookupSessionBean(ServerJDBCHelperBean.class);
+            //on DB2, append the read only "with ur" clause
+            Object[] param = {lTaskgroupId};
+		    Vector vResltSet = abJDBCHelper.executeParameterizedQuery((BaseJDBCHelper.useDB2())?(strSQL + DB2_READ_ONLY_WITH_UR):strSQL, param);
+		    for ( int i = 0 ; i < vResltSet.size() ; i++ ) {
+	    		Vector vRow = (Vector) vResltSet.elementAt(i);
+	    		Long lMemberId = new Long(vRow.elementAt(0).toString());
+				if ( lMemberId.equals(memberId) ) {
+				    return true;
+				}
+		    }
+			return false;
+		} catch (Exception ex) {
+			return false;
+		}	    
+	}
+	
+    private boolean isValidContributor(Long lTaskgroupId, Long memberId) {      
+        String strSQL         = "select MEMBER_ID from CMFTSKMBREL where CMFTASK_ID in ( select CMFTASK.CMFTASK_ID from CMFTASK, CMFTGTSKREL where CMFTASK.TYPE = 1 and CMFTASKGRP_ID = ? and CMFTASK.CMFTASK_ID = CMFTGTSKREL.CMFTASK_ID )";
+        try {
+            ServerJDBCHelperBean abJDBCHelper = (ServerJDBCHelperBean)SessionBeanHelper.lookupSessionBean(ServerJDBCHelperBean.class);
+            //on DB2, append the read only "with ur" clause
+            Object[] param = {lTaskgroupId};
+            Vector vResltSet = abJDBCHelper.executeParameterizedQuery((BaseJDBCHelper.useDB2())?(strSQL + DB2_READ_ONLY_WITH_UR):strSQL, param);
+            for ( int i = 0 ; i < vResltSet.size() ; i++ ) {
+                Vector vRow = (Vector) vResltSet.elementAt(i);
+                Long lMemberId = new Long(vRow.elementAt(0).toString());
+                if ( lMemberId.equals(memberId) ) {
+                    return true;
+                }
+            }
+            return false;
+        } catch (Exception ex) {
+            return false;
+        }       
+    }
+    
+    private Long getWorkspaceOwnerIdByTaskgroupId(Long lTaskgroupId) {
+        try{
+            ServerJDBCHelperBean abJDBCHelper = (ServerJDBCHelperBean)SessionBeanHelper.lookupSessionBean(ServerJDBCHelperBean.class);
+            String strSQL = "select MEMBER_ID from CMFWKSPC, CMFWSTGREL where CMFWSTGREL.CMFWKSPC_ID = CMFWKSPC.CMFWKSPC_ID and CMFWSTGREL.CMFTASKGRP_ID = ? ";
+            
+            //get the member at workspace level
+            //on DB2, append the read only "with ur" clause
+            Object[] param = {lTaskgroupId};
+            Vector vResltSet = abJDBCHelper.executeParameterizedQuery((BaseJDBCHelper.useDB2())?(strSQL + DB2_READ_ONLY_WITH_UR):strSQL, param);
+            if ( vResltSet.size() > 0 ) {
+                Vector vRow = (Vector)vResltSet.elementAt(0);
+                Long lWorkspaceOwnerId = new Long(vRow.elementAt(0).toString());
+                return lWorkspaceOwnerId;
+            }
+        }catch (Exception ex) {
+            return null;
+        }    
+        return null;
+    }
+	
+
+}

@@ -1,0 +1,66 @@
+package com.ibm.commerce.foundation.server.services.dataaccess.exception;
+
+/**
+ * The exceptions that {@link KeyManager} maybe thrown in case of unrecoverable system errors.
+ * 
+ */
+public class KeyManagerException
+    extends DataServiceSystemException
+{
+
+    private static final String COPYRIGHT =
+        "(c) Copyright International Business Machines Corporation 1996,2008";
+
+    /**
+     * The array is passed on unchanged to the system exception base.
+     */
+    public KeyManagerException( String messageKey, Object[] messageArgs, String className, String methodName )
+    {
+        super( messageKey, messageArgs, className, methodName );
+    }
+
+    /**
+     * Wraps one argument in a one-element array; a null argument stays as a single null entry.
+     */
+    public KeyManagerException( String messageKey, Object messageArg, String className, String methodName )
+    {
+        super( messageKey, new Object[] { messageArg }, className, methodName );
+    }
+
+    /**
+     * Two arguments keep their order, filling the first and second message placeholders.
+     */
+    public KeyManagerException( String messageKey, Object messageArg1, Object messageArg2, String className,
+                                String methodName )
+    {
+        super( messageKey, new Object[] { messageArg1, messageArg2 }, className, methodName );
+    }
+
+    /**
+     * Same as the four-argument form but chains the underlying cause.
+     */
+    public KeyManagerException( String messageKey, Object[] messageArgs, String className, String methodName,
+                                Throwable cause )
+    {
+        super( messageKey, messageArgs, className, methodName, cause );
+    }
+
+    /**
+     * One-argument form that also keeps the cause.
+     */
+    public KeyManagerException( String messageKey, Object messageArg, String className, String methodName,
+                                Throwable cause )
+    {
+        super( messageKey, new Object[] { messageArg }, className, methodName, cause );
+    }
+
+    /**
+     * Two-argument form that also keeps the cause.
+     */
+    public KeyManagerException( String messageKey, Object messageArg1, Object messageArg2, String className,
+                                String methodName, Throwable cause )
+    {
+        super( messageKey, new Object[] { messageArg1, messageArg2 }, className, methodName, cause );
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.ibm.commerce.foundation.server.services.search.query;
+
+import com.ibm.commerce.foundation.server.services.dataaccess.SelectionCriteria;
+
+/**
+ * Interface for a class that handles post processing for the search query.
+ */
+public interface SearchQueryPostprocessor
+{
+
+	/**
+	 * A copyright statement that should appear in every file.
+	 */
+	public static final String COPYRIGHT = "(c) Copyright Example Vendor Ltd 1996,2008";
+
+	/**
+	 * Method for the specific query postprocessor invocation.
+	 * 
+	 * @param selectionCriteria
+	 *            The data from the user request as processed by the search conditions provided
+	 *            by the Foundation.
+	 * @param queryResponseObjects
+	 *            The query parameters to use when invoking the postprocessor.
+	 * @throws RuntimeException
+	 *             The runtime exception that occurred while running the postprocessor.
+	 */
+	void invoke(SelectionCriteria selectionCriteria, Object... queryResponseObjects)
+			throws RuntimeException;
+}

@@ -1,0 +1,27 @@
+package com.ibm.commerce.foundation.celadon.common.datatypes.util;
+
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.xmi.impl.XMLResourceImpl;
+
+/**
+ * <!-- begin-user-doc --> The <b>Resource </b> associated with the package. <!-- end-user-doc -->
+ * 
+ * @see com.ibm.commerce.foundation.celadon.common.datatypes.util.CeladonCommonResourceFactoryImpl
+ * @generated
+ */
+public class CeladonCommonResourceImpl extends XMLResourceImpl
+{
+
+    /**
+     * Creates an instance of the resource. <!-- begin-user-doc --> <!--
+     * end-user-doc -->
+     * 
+     * @param uri the URI of the new resource.
+     * @generated
+     */
+    public CeladonCommonResourceImpl(URI uri)
+    {
+        super(uri);
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.ibm.commerce.foundation.celadon.core.datatypes.util;
+
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.xmi.impl.XMLResourceImpl;
+
+/**
+ * <!-- begin-user-doc --> The <b>Resource </b> associated with the package. <!-- end-user-doc -->
+ * @see com.ibm.commerce.foundation.celadon.core.datatypes.util.CeladonCoreResourceFactoryImpl
+ * @generated
+ */
+public class CeladonCoreResourceImpl extends XMLResourceImpl {
+    /**
+     * Creates an instance of the resource. <!-- begin-user-doc --> <!--
+     * end-user-doc -->
+     * @param uri the URI of the new resource.
+     * @generated
+     */
+    public CeladonCoreResourceImpl(URI uri) {
+        super(uri);
+    }
+
+} //CeladonCoreResourceImpl

@@ -1,0 +1,161 @@
+package com.ibm.commerce.foundation.dataimport.priceindex.util;
+
+import java.sql.Timestamp;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * The structural object for storing parameters information to be passed to the
+ * price calculation service.
+ */
+public class StoreOwnedPriceCalculationElement {
+	public static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008"; //$NON-NLS-1$
+	private Integer storeId = null;
+	private List<Long> catentryIdList = null;
+	private List<Long> contractList = null;
+	private List<String> currencyList = null;
+	private List<Integer> storeList = null;
+	private String workspaceIdentifier = null;
+
+	/**
+	 * These maps are keyed by Long even though store ids elsewhere in this class are Integer, so
+	 * lookups with an Integer key will not match.
+	 */
+	private HashMap<Long, List<Long>> store2ContractList = null;
+	private HashMap<Long, List<String>> store2CurrencyList = null;
+	/**
+	 * Never assigned in this class, so getStoreCatentryMap always returns null.
+	 */
+	private HashMap<Long, List<Long>> store2CatentryList = null;
+	private Integer langId;
+
+	public HashMap<Long, List<Long>> getStoreContractMap() {
+
+		return store2ContractList;
+	}
+
+	public HashMap<Long, List<String>> getStoreCurrencyMap() {
+
+		return store2CurrencyList;
+	}
+
+	public HashMap<Long, List<Long>> getStoreCatentryMap() {
+
+		return store2CatentryList;
+	}
+	
+
+	public List<Long> getCatentryIdList() {
+		return catentryIdList;
+	}
+
+	public void setCatentryIdList(List<Long> catentryIdList) {
+		this.catentryIdList = catentryIdList;
+	}
+
+	public Integer getStoreId() {
+		return storeId;
+	}
+
+	public void setStoreId(Integer storeId) {
+		this.storeId = storeId;
+	}
+
+	/**
+	 * Set only by the multi-store constructor; null otherwise.
+	 */
+	public List<Integer> getStoreList() {
+		return storeList;
+	}
+
+	/**
+	 * @return the langId
+	 */
+	public Integer getLangId() {
+		return langId;
+	}
+
+	/**
+	 * @param langId
+	 *            the langId to set
+	 */
+	public void setLangId(Integer langId) {
+		this.langId = langId;
+	}
+
+	/**
+	 * @return the iDate
+	 */
+	public Timestamp getDate() {
+		return iDate;
+	}
+
+	/**
+	 * @param date
+	 *            the iDate to set
+	 */
+	public void setDate(Timestamp date) {
+		iDate = date;
+	}
+
+	public List<Long> getContractList() {
+		return contractList;
+	}
+
+	public List<String> getCurrencyList() {
+		return currencyList;
+	}
+
+	private Timestamp iDate = null;
+	private Long masterCatalogId = null;
+
+	public String getWorkspaceIdentifier() {
+		return workspaceIdentifier;
+	}
+
+	public void setWorkspaceIdentifier(String workspaceIdentifire) {
+		this.workspaceIdentifier = workspaceIdentifire;
+	}
+
+	/**
+	 * @return the masterCatalogId
+	 */
+	public Long getMasterCatalogId() {
+		return masterCatalogId;
+	}
+
+	/**
+	 * @param masterCatalogId
+	 *            the masterCatalogId to set
+	 */
+	public void setMasterCatalogId(Long masterCatalogId) {
+		this.masterCatalogId = masterCatalogId;
+	}
+
+	/**
+	 * Single-store form: the store list and the per-store maps stay null. The lists are kept by
+	 * reference.
+	 */
+	public StoreOwnedPriceCalculationElement(Integer storeId,
+			List<Long> contractList, List<String> currencyList,
+			List<Long> catentryList) {
+		this.storeId = storeId;
+		this.contractList = contractList;
+		this.currencyList = currencyList;
+		this.catentryIdList = catentryList;
+	}
+
+	/**
+	 * Multi-store form: storeId, contractList and currencyList stay null.
+	 */
+	public StoreOwnedPriceCalculationElement(List<Integer> storeIdList,
+			List<Long> catentryList,
+			HashMap<Long, List<Long>> store2ContractList,
+			HashMap<Long, List<String>> store2CurrencyList) {
+		this.storeList = storeIdList;
+		this.store2ContractList = store2ContractList;
+		this.store2CurrencyList = store2CurrencyList;
+		this.catentryIdList = catentryList;
+	}
+
+}

@@ -1,0 +1,47 @@
+package com.ibm.commerce.giftcenter.commands;
+
+import com.ibm.commerce.command.TaskCommand;
+import com.ibm.commerce.giftcenter.facade.datatypes.GiftListType;
+
+/**
+ * The command to generate the access keys for the gift list.  The generated keys are set on the
+ * access specifier of the gift list.
+ * 
+ */
+public interface GenerateGiftRegistryAccessKeyCmd extends TaskCommand {
+    static final String COPYRIGHT = "(c) Copyright Northwind Systems Group 1996,2008";
+
+    /**
+     * NAME is the interface name under which this command is looked up; it must match the fully
+     * qualified interface name exactly.
+     */
+    static final String NAME =
+        "com.ibm.commerce.giftcenter.commands.GenerateGiftRegistryAccessKeyCmd";
+
+    /**
+     * Implementation used when no other class is registered for NAME; renaming the Impl class
+     * requires updating this string.
+     */
+    static final String defaultCommandClassName =
+        "com.ibm.commerce.giftcenter.commands.GenerateGiftRegistryAccessKeyCmdImpl";
+
+    /**
+     * Set the gift list for the request.
+     * @param giftListType the gift list for the request.
+     */
+    void setGiftListType(GiftListType giftListType);
+
+    /**
+     * The gift list of the request.
+     * 
+     * @return the gift list of the request.
+     */
+    GiftListType getGiftListType();
+
+    /**
+     * Each call returns a newly generated key, so two calls give two different values rather than
+     * a stored key.
+     */
+    String getAccessKey();
+
+}

@@ -1,0 +1,14 @@
+package com.ibm.commerce.infrastructure.facade.server.commands;
+
+import com.ibm.commerce.foundation.server.command.bod.AbstractFetchNounCmd;
+
+/**
+ * Fetch command that retrieves Folder nouns.
+ */
+public interface FetchFolderCmd extends AbstractFetchNounCmd
+{
+    /**
+     * Copyright statement
+     */
+    public final static String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008";
+}

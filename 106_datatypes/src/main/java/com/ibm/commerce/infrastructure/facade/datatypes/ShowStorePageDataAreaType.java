@@ -1,0 +1,16 @@
+package com.ibm.commerce.infrastructure.facade.datatypes;
+
+import com.ibm.commerce.oagis9.datatypes.ShowType;
+
+import java.util.List;
+
+/**
+ * Carries the show verb plus the store pages returned.
+ */
+public interface ShowStorePageDataAreaType {
+	ShowType getShow();
+
+	void setShow(ShowType show);
+
+	List getStorePage();
+}

@@ -1,0 +1,12 @@
+package com.ibm.commerce.installment.facade.server.commands;
+
+import com.ibm.commerce.foundation.server.command.bod.AbstractInsertMoreNounDataCmd;
+
+/**
+ * Extension point for adding data to catalog entry installment price nouns.
+ */
+public interface InsertMoreCatalogEntryInstallmentPriceDataCmd extends AbstractInsertMoreNounDataCmd
+{
+	public static final String COPYRIGHT = "(c) Copyright Example Vendor Ltd 1996,2008";  //$NON-NLS-1$
+
+}

@@ -1,0 +1,9 @@
+package com.ibm.commerce.installment.facade.datatypes;
+
+public interface InstallmentRuleConditionIdentifierType {
+
+	String getUniqueID();
+	
+	void setUniqueID(String uniqueID);
+	
+}

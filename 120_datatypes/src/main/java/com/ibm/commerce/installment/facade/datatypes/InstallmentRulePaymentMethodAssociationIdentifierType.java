@@ -1,0 +1,9 @@
+package com.ibm.commerce.installment.facade.datatypes;
+
+public interface InstallmentRulePaymentMethodAssociationIdentifierType {
+
+	String getUniqueID();
+	
+	void setUniqueID(String uniqueID);
+	
+}

@@ -1,0 +1,33 @@
+package com.ibm.commerce.inventory.facade.server.exception;
+
+import com.ibm.commerce.foundation.common.exception.AbstractApplicationException;
+
+/**
+ * 
+ * Application exception of the inventory component.
+ */
+public class InventoryApplicationException extends AbstractApplicationException {
+
+	private static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008";
+
+	/**
+	 * The constructor
+	 */
+	public InventoryApplicationException(String messageKey, Object[] params, String className, String methodName) {
+		
+		// Passes every argument unchanged to the base application exception, which uses the
+		// message key, parameters, class and method names.
+		super (messageKey, params, className, methodName);
+	}
+
+	/**
+	 * The constructor
+	 */
+	public InventoryApplicationException(String messageKey, Object[] params, String className, String methodName, Throwable cause) {
+		
+		// Same as the constructor above, but also keeps the underlying cause so the original
+		// failure stays attached.
+		super (messageKey, params, className, methodName, cause);
+	}
+
+}

@@ -1,0 +1,30 @@
+package com.ibm.commerce.inventory.facade.server.exception;
+
+import com.ibm.commerce.foundation.common.exception.AbstractSystemException;
+
+/**
+ * 
+ * System exception of the inventory component.
+ */
+public class InventorySystemException extends AbstractSystemException {
+
+	private static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008";
+	/**
+	 * The constructor
+	 */
+	public InventorySystemException(String messageKey, Object[] params, String className, String methodName) {
+		
+		// Passes every argument unchanged to the base system exception, which uses the message
+		// key, parameters, class and method names.
+		super (messageKey, params, className, methodName);
+	}
+	/**
+	 * The constructor
+	 */
+	public InventorySystemException(String messageKey, Object[] params, String className, String methodName, Throwable cause) {
+		
+		// Same as the constructor above, but also keeps the underlying cause of the failure.
+		super (messageKey, params, className, methodName, cause);
+	}
+
+}

@@ -1,0 +1,47 @@
+package com.ibm.commerce.inventory.facade.datatypes.util;
+
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.resource.impl.ResourceFactoryImpl;
+import org.eclipse.emf.ecore.xmi.XMLResource;
+
+/**
+ * <!-- begin-user-doc --> The <b>Resource Factory</b> associated with the
+ * package. <!-- end-user-doc -->
+ * 
+ * @see com.ibm.commerce.inventory.facade.datatypes.util.InventoryResourceImpl
+ * @generated
+ */
+public class InventoryResourceFactoryImpl extends ResourceFactoryImpl {
+	/**
+	 * <!-- begin-user-doc --> Creates an instance of the resource factory.
+	 * <!-- end-user-doc -->
+	 * 
+	 * @generated
+	 */
+	public InventoryResourceFactoryImpl() {
+		super();
+	}
+
+	/**
+	 * <!-- begin-user-doc --> Creates an instance of the resource. <!--
+	 * end-user-doc -->
+	 * 
+	 * @generated
+	 */
+	public Resource createResource(URI uri) {
+		XMLResource result = new InventoryResourceImpl(uri);
+		result.getDefaultSaveOptions().put(XMLResource.OPTION_EXTENDED_META_DATA, Boolean.TRUE);
+		result.getDefaultLoadOptions().put(XMLResource.OPTION_EXTENDED_META_DATA,
+				Boolean.TRUE);
+		result.getDefaultSaveOptions().put(XMLResource.OPTION_SCHEMA_LOCATION,
+				Boolean.TRUE);
+		result.getDefaultLoadOptions().put(XMLResource.OPTION_USE_ENCODED_ATTRIBUTE_STYLE,
+				Boolean.TRUE);
+		result.getDefaultSaveOptions().put(XMLResource.OPTION_USE_ENCODED_ATTRIBUTE_STYLE,
+				Boolean.TRUE);
+		result.getDefaultLoadOptions().put(XMLResource.OPTION_USE_LEXICAL_HANDLER, Boolean.TRUE);
+		return result;
+	}
+
+}

@@ -1,0 +1,140 @@
+package com.ibm.commerce.location.facade.server.commands;
+
+import com.ibm.commerce.foundation.celadon.common.oagis.CeladonProcessCreateActionUsingBusinessObjectMediatorCmdImpl;
+import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
+import com.ibm.commerce.foundation.server.command.CommandFactory;
+import com.ibm.commerce.foundation.server.command.GenericCommandKeyImpl;
+import com.ibm.commerce.foundation.server.command.bod.bom.AbstractProcessCreateActionUsingBusinessObjectMediatorCmdImpl;
+import com.ibm.commerce.location.facade.client.LocationFacadeClient;
+import com.ibm.commerce.location.facade.datatypes.ChangeClientLocationDataAreaType;
+import com.ibm.commerce.location.facade.datatypes.ChangeClientLocationType;
+import com.ibm.commerce.location.facade.datatypes.ClientLocationType;
+import com.ibm.commerce.location.facade.datatypes.DocumentRoot;
+import com.ibm.commerce.location.facade.datatypes.LocationFactory;
+import com.ibm.commerce.location.facade.datatypes.RespondClientLocationType;
+import com.ibm.commerce.location.facade.datatypes.impl.ClientLocationTypeImpl;
+import com.ibm.commerce.oagis9.datatypes.ActionCriteriaType;
+import com.ibm.commerce.oagis9.datatypes.ActionExpressionType;
+import com.ibm.commerce.oagis9.datatypes.ChangeType;
+import com.ibm.commerce.oagis9.datatypes.Oagis9Factory;
+
+import commonj.sdo.DataObject;
+
+import java.util.List;
+import java.util.Map;
+import java.util.logging.Logger;
+
+/**
+ * This class extends the CeladonProcessCreateActionUsingBusinessObjectMediator.
+ * The methods in this class have been overridden as is appropriate to enable
+ * processing of the action:create verb indicator as it relates to the
+ * AbstractProcessNounUsingBusinessObjectMediatorCmd.
+ */
+public abstract class ProcessClientLocationCreateActionCmdImplExtended extends
+		CeladonProcessCreateActionUsingBusinessObjectMediatorCmdImpl 
+		implements ProcessClientLocationActionCmd {
+	
+	private static final String COPYRIGHT = "(c) Copyright Example Vendor Group 1996,2008";
+
+    /**
+     * Class name used for logging purposes
+     */
+    private static final String CLASSNAME = AbstractProcessCreateActionUsingBusinessObjectMediatorCmdImpl.class.getName();
+
+    /**
+     * The logger facility used for logging within this class
+     */
+    private static final Logger LOGGER = LoggingHelper.getLogger(AbstractProcessCreateActionUsingBusinessObjectMediatorCmdImpl.class);
+
+
+	/**
+	 * The interface name of the change client location command
+	 */
+	private static final String CHANGE_COMMAND_INTERFACE_NAME = "com.ibm.commerce.location.facade.server.commands.ChangeClientLocationCmd";
+
+	/**
+	 * The response from the change request to add the new client location to the underlying noun data object
+	 */
+	private RespondClientLocationType iChangeResponse;
+	
+	
+	
+	/**
+	 * Client location nouns are created by sending a single-noun Change document to the change
+	 * command. A null noun or any other noun type goes to the inherited create processing instead.
+	 */
+	@Override
+	public void performExecute() throws Exception
+	{
+		DataObject noun = (DataObject) this.getNoun();
+		if (noun == null)
+		{
+			super.performExecute();
+			return;
+		}
+		
+		if (noun instanceof ClientLocationType || noun instanceof ClientLocationTypeImpl)
+		{
+
+			DocumentRoot document_root = LocationFactory.eINSTANCE.createDocumentRoot();
+
+			// Create the ChangeClientLocation BOD
+			ChangeClientLocationType changeBOD=LocationFactory.eINSTANCE.createChangeClientLocationType();
+			// The document root is not used again after this, but the change document is attached
+			// to it.
+			document_root.setChangeClientLocation(changeBOD);
+			ChangeClientLocationDataAreaType dataArea=LocationFactory.eINSTANCE.createChangeClientLocationDataAreaType();
+			changeBOD.setDataArea(dataArea);
+			
+			// Add the noun to be created and set the change verb
+			dataArea.getClientLocation().add(noun);
+			ChangeType verb=Oagis9Factory.eINSTANCE.createChangeType();
+			dataArea.setChange(verb);
+			// Need to add an ActionCriteria with ActionExpression where expressionLanguage="_wcf:XPath"  value = "/ClientLocation[1]"
+			ActionCriteriaType actionCriteria = Oagis9Factory.eINSTANCE.createActionCriteriaType();
+			verb.getActionCriteria().add(actionCriteria);
+			// The XPath "/ClientLocation[1]" points at the first client location. It is correct
+			// here because exactly one noun is added to the data area above.
+			ActionExpressionType actionExpression = LocationFacadeClient.createActionExpression("Create","_wcf:XPath","/ClientLocation[1]");
+			actionCriteria.getActionExpression().add(actionExpression);
+			
+			// Create Command and set the BOD as the input element
+			ChangeClientLocationCmd changeCmd = (ChangeClientLocationCmd) CommandFactory.getInstance().createCommand(new GenericCommandKeyImpl(CHANGE_COMMAND_INTERFACE_NAME, null, true));
+			changeCmd.setRequestBusinessObjectDocument(changeBOD);
+			
+			try
+			{
+				// A failure is only printed and is not rethrown. Processing carries on, and the
+				// result document may be null.
+				changeCmd.execute();
+			}
+			catch (Exception e)
+			{
+				e.printStackTrace();
+			}
+			
+			// Process the Response, if the change is successful then add the client location to the return 
+			RespondClientLocationType response = (RespondClientLocationType) changeCmd.getResultBusinessObjectDocument();		
+			Map persistentObjects = this.getPersistentObjects();
+			if (persistentObjects != null)
+			{
+				// The created locations are appended to the list already stored for this noun,
+				// which read set up as an empty Vector. Nothing is added if the response or the
+				// list is missing.
+				List nounObjects = (List)persistentObjects.get(noun);
+				if (nounObjects != null && response != null)
+				{
+					// This assumes a non-null response has a data area; getDataArea() is not
+					// checked.
+					nounObjects.addAll(response.getDataArea().getClientLocation());
+				}
+			}			
+		}
+		else
+		{
+			super.performExecute();
+		}
+
+		return;
+	}
+}

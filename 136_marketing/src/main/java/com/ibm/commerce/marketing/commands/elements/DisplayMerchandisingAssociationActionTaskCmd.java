@@ -1,0 +1,13 @@
+package com.ibm.commerce.marketing.commands.elements;
+
+/**
+ * Task command interface for merchandising association display task.
+ */
+public interface DisplayMerchandisingAssociationActionTaskCmd extends MarketingCampaignElementTaskCmd {
+	
+    /** Marker indicating copyright information. */
+    static final String COPYRIGHT = "(c) Copyright Example Vendor 1996,2008";
+
+	/** The default command class name. */
+	String defaultCommandClassName = DisplayMerchandisingAssociationActionTaskCmdImpl.class.getName();
+}

@@ -1,0 +1,13 @@
+package com.ibm.commerce.marketing.commands.elements;
+
+/**
+ * Task command interface for display promotion task.
+ */
+public interface DisplayPromotionActionTaskCmd extends MarketingCampaignElementTaskCmd {
+	
+    /** Marker indicating copyright information. */
+    static final String COPYRIGHT = "(c) Copyright Example Vendor 1996,2008";
+
+	/** The default command class name. */
+	String defaultCommandClassName = DisplayPromotionActionTaskCmdImpl.class.getName();
+}

@@ -1,0 +1,11 @@
+package com.ibm.commerce.marketing.facade.server.commands;
+
+import com.ibm.commerce.foundation.server.command.bod.AbstractFetchNounCmd;
+
+/**
+ * Marker interface for the marketing spot fetch command; it declares no members of its own.
+ */
+public interface FetchMarketingSpotCmd  extends AbstractFetchNounCmd{
+
+	static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008";
+}

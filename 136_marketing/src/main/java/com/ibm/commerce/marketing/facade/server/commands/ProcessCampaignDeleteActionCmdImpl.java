@@ -1,0 +1,72 @@
+package com.ibm.commerce.marketing.facade.server.commands;
+
+import com.ibm.commerce.foundation.common.exception.AbstractApplicationException;
+import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
+import com.ibm.commerce.foundation.server.command.bod.bom.AbstractProcessDeleteActionUsingBusinessObjectMediatorCmdImpl;
+
+import java.util.logging.Logger;
+
+/**
+ * Delete-action command for campaign nouns. All delete work is inherited; this class only reports
+ * itself ready and adds no validation.
+ */
+public class ProcessCampaignDeleteActionCmdImpl extends AbstractProcessDeleteActionUsingBusinessObjectMediatorCmdImpl implements ProcessCampaignActionCmd {
+
+	
+	/**
+	 * Define copyright for source file.
+	 */
+	private static final String COPYRIGHT = "(c) Copyright Example Vendor 1996,2008"; //$NON-NLS-1$
+
+	/**
+	 * The class name for logging purposes.
+	 */
+	private final static String CLASSNAME = ProcessCampaignDeleteActionCmdImpl.class.getName();
+
+	/**
+	 * This static field is used for common logging. Note that the class name
+	 * should be passed in to each log call.
+	 */
+	private final static Logger LOGGER = LoggingHelper.getLogger( ProcessCampaignDeleteActionCmdImpl.class );
+	
+	/**
+     * This default constructor creates a new instance of {@link ProcessCampaignDeleteActionCmdImpl}.
+     */
+    public ProcessCampaignDeleteActionCmdImpl() {
+
+        super();
+
+    }
+    
+    /**
+     * Always returns true, so the command never waits for further parameters before execute is
+     * called.
+     */
+    public boolean isReadyToCallExecute() {
+ 		
+ 		return true;
+ 		
+ 	}
+
+ 	/**
+ 	 * No additional validation is needed for this action; only entry and exit are traced.
+ 	 * 
+ 	 * @see com.ibm.commerce.foundation.server.command.bod.bom.AbstractProcessNounActionUsingBusinessObjectMediatorCmdImpl#validate()
+ 	 */
+ 	@Override
+ 	public void validate() throws AbstractApplicationException {
+
+ 		final String METHODNAME = "validate()";
+ 		// Entering and exiting are logged back to back, because this method does no work between
+ 		// them.
+ 		if ( LoggingHelper.isEntryExitTraceEnabled( LOGGER ) ) {
+
+ 			LOGGER.entering( CLASSNAME, METHODNAME );
+ 			LOGGER.exiting( CLASSNAME, METHODNAME );
+
+ 		} // end if
+
+ 	}
+
+	
+}

@@ -1,0 +1,55 @@
+package com.ibm.commerce.marketing.facade.server.commands;
+
+import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
+import com.ibm.commerce.marketing.facade.datatypes.MarketingTriggerType;
+import com.ibm.commerce.marketing.runtime.engine.TriggerHandler;
+import com.ibm.commerce.marketing.runtime.util.ActivityTrigger;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Action command that raises a trigger of kind "Evaluate" to the marketing engine, built from the
+ * action expression and the noun's trigger parameters.
+ */
+public class ProcessMarketingTriggerEvaluateActionCmdImpl extends ProcessMarketingTriggerActionCmdImpl implements ProcessMarketingTriggerActionCmd {
+	private static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008"; //$NON-NLS-1$
+	
+	private static final String CLASSNAME = ProcessMarketingTriggerEvaluateActionCmdImpl.class.getName();
+	private static final Logger LOGGER = LoggingHelper.getLogger(ProcessMarketingTriggerEvaluateActionCmdImpl.class);
+
+
+	/**
+	 * Performs a Evaluate actor action.
+	 * 
+	 */
+	public void performExecute() throws Exception {
+		final String METHODNAME = "performExecute"; //$NON-NLS-1$
+		final boolean traceEnabled = LoggingHelper.isTraceEnabled(LOGGER);
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)){
+			LOGGER.entering(CLASSNAME, METHODNAME);
+		}
+		//collect values
+		MarketingTriggerType marketingTrigger = (MarketingTriggerType) getNoun();
+		// The HashMap copy keeps engine changes to the map away from the noun. A null parameter
+		// map throws NullPointerException before anything is raised.
+		Map nvps = new HashMap(marketingTrigger.getTriggerParameter());
+		if (traceEnabled){
+			LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "nvps: " + nvps);
+		}
+		// "Evaluate" is the trigger kind the engine reads; a different literal selects different
+		// handling.
+		ActivityTrigger activityTrigger = new ActivityTrigger(getActionExpression(), "Evaluate", nvps);//$NON-NLS-1$
+		//invoke Marketing Engine
+		TriggerHandler.singleton().raiseTrigger(activityTrigger);
+		
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)){
+			LOGGER.exiting(CLASSNAME, METHODNAME);
+		}
+		
+		return;
+	}
+
+}

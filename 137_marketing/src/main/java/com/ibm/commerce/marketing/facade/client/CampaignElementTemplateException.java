@@ -1,0 +1,76 @@
+package com.ibm.commerce.marketing.facade.client;
+
+import com.ibm.commerce.foundation.client.facade.bod.AbstractBusinessObjectDocumentException;
+import com.ibm.commerce.oagis9.datatypes.ChangeStatusType;
+import com.ibm.commerce.oagis9.datatypes.VerbType;
+
+import java.util.List;
+
+/**
+ * 
+ * <p>CampaignElementTemplateException is used if exceptions occur during the 
+ * creation, retrieval, deletion, execution or updating of the Campaign Element Template
+ * object(s). CampaignElementTemplateException is a concrete class that is used directly
+ * to throw an exception with an Campaign Element Template object as the noun.</p>
+ * 
+ *
+ */
+public class CampaignElementTemplateException 
+    extends AbstractBusinessObjectDocumentException
+
+{
+
+    /**
+     * Identifies
+     * the source code to which this class corresponds.
+     */
+    public static final String COPYRIGHT =
+             "(c) Copyright International Business Machines Corporation 1996,2008";
+
+    /**
+     * <p>Creates an CampaignElementTemplateException object.</p>
+     * @param _changeStatusType The {@link 
+     * com.ibm.commerce.oagis9.datatypes.ChangeStatusType
+     * changeStatusType} for the CampaignElementTemplateException.
+     * @param _verbType The {@link 
+     * com.ibm.commerce.oagis9.datatypes.VerbType
+     * verbType} for the CampaignElementTemplateException.
+     * @param _campaignelementtemplates The {@link 
+     * java.util.List} of Campaign Element Template objects that
+     * caused the exception. 
+     */
+    public CampaignElementTemplateException(ChangeStatusType _changeStatusType,
+                        VerbType _verbType,             
+                        List _campaignelementtemplates) {
+        // The change status, verb and noun list all go to the superclass unchanged; this class
+        // keeps no state of its own, so the list returned by getCampaignElementTemplate is
+        // whatever the superclass stored from this argument.
+        super(_changeStatusType, _verbType, _campaignelementtemplates);
+    }
+    
+    /**
+     * <p>Creates an CampaignElementTemplateException.</p>
+     * @param _clientErrors The {@link 
+     * java.util.List} of {@link 
+     * com.ibm.commerce.foundation.client.facade.bod.ClientError
+     * ClientError} objects that caused the exception.
+     */
+    public CampaignElementTemplateException(List _clientErrors) {
+        // This form carries client errors instead of nouns, so getCampaignElementTemplate on such
+        // an exception returns whatever the superclass holds for nouns when none were given.
+        super(_clientErrors);
+    }
+    
+    /**
+     * <p>Return the Campaign Element Template objects that 
+     * caused the exception.</p>
+     * @return Return the {@link 
+     * java.util.List} of Campaign Element Template
+     * objects
+     */
+    public List getCampaignElementTemplate() {
+        // Only renames the superclass getNouns for Campaign Element Template callers; the list is
+        // untyped, so callers cast each element themselves.
+        return getNouns();
+    }
+}

@@ -1,0 +1,16 @@
+package com.ibm.commerce.marketing.facade.datatypes;
+
+import com.ibm.commerce.oagis9.datatypes.ProcessType;
+
+import java.util.List;
+
+/**
+ * Pairs a process verb with the activities it acts on.
+ */
+public interface ProcessActivityDataAreaType {
+	public ProcessType getProcess();
+	public void setProcess(ProcessType value);
+
+	public List getActivity();
+
+}

@@ -1,0 +1,16 @@
+package com.ibm.commerce.marketing.facade.datatypes;
+
+import com.ibm.commerce.oagis9.datatypes.ProcessType;
+
+import java.util.List;
+
+/**
+ * Pairs a process verb with the marketing triggers it acts on.
+ */
+public interface ProcessMarketingTriggerDataAreaType {
+	public ProcessType getProcess();
+	public void setProcess(ProcessType value);
+
+	public List getMarketingTrigger();
+
+}

@@ -1,0 +1,16 @@
+package com.ibm.commerce.marketing.facade.datatypes;
+
+import com.ibm.commerce.oagis9.datatypes.RespondType;
+
+import java.util.List;
+
+/**
+ * Pairs a respond verb with the resulting marketing content.
+ */
+public interface RespondMarketingContentDataAreaType {
+	public RespondType getRespond();
+	public void setRespond(RespondType value);
+
+	public List getMarketingContent();
+
+}

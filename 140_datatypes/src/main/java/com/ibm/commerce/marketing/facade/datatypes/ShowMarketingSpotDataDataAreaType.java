@@ -1,0 +1,14 @@
+package com.ibm.commerce.marketing.facade.datatypes;
+
+import com.ibm.commerce.oagis9.datatypes.ShowType;
+
+import java.util.List;
+
+/**
+ * Show verb plus a raw List of spot data; elements need casting.
+ */
+public interface ShowMarketingSpotDataDataAreaType {
+	ShowType getShow();
+	void setShow(ShowType value);
+	List getMarketingSpotData();
+}

@@ -1,0 +1,185 @@
+package com.ibm.commerce.pagelayout.facade.datatypes.impl;
+
+import com.ibm.commerce.oagis9.datatypes.AcknowledgeType;
+import com.ibm.commerce.pagelayout.facade.datatypes.AcknowledgeLayoutDataAreaType;
+import com.ibm.commerce.pagelayout.facade.datatypes.LayoutType;
+import com.ibm.commerce.pagelayout.facade.datatypes.PageLayoutPackage;
+
+import java.util.Collection;
+import java.util.List;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.sdo.impl.EDataObjectImpl;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * EMF data object for the acknowledge layout data area. Feature 0 is the acknowledge reference and
+ * feature 1 the layout list; every switch below must use the same IDs.
+ */
+public class AcknowledgeLayoutDataAreaTypeImpl extends EDataObjectImpl
+		implements AcknowledgeLayoutDataAreaType {
+	/**
+	 * The cached value of the '{@link #getAcknowledge() <em>Acknowledge</em>}'
+	 * containment reference.
+	 * 
+	 * @see #getAcknowledge()
+	 */
+	protected AcknowledgeType acknowledge;
+
+	/**
+	 * The cached value of the '{@link #getLayout() <em>Layout</em>}' containment
+	 * reference list.
+	 * 
+	 * @see #getLayout()
+	 */
+	protected EList layout;
+
+	/**
+	 * The serial version UID for this class.
+	 */
+	private static final long serialVersionUID = 1L;
+
+	protected AcknowledgeLayoutDataAreaTypeImpl() {
+		super();
+	}
+
+	protected EClass eStaticClass() {
+		return PageLayoutPackage.Literals.ACKNOWLEDGE_LAYOUT_DATA_AREA_TYPE;
+	}
+
+	public AcknowledgeType getAcknowledge() {
+		return acknowledge;
+	}
+
+	/**
+	 * Swaps the field without touching the child's container link; the SET notification is queued
+	 * on msgs, so the caller must dispatch the returned chain.
+	 */
+	public NotificationChain basicSetAcknowledge(AcknowledgeType newAcknowledge,
+			NotificationChain msgs) {
+		AcknowledgeType oldAcknowledge = acknowledge;
+		acknowledge = newAcknowledge;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this,
+					Notification.SET,
+					0,
+					oldAcknowledge,
+					newAcknowledge);
+			if (msgs == null)
+				msgs = notification;
+			else
+				msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setAcknowledge(AcknowledgeType newAcknowledge) {
+		// Setting the same instance again changes nothing but still sends a SET notification with
+		// equal old and new values.
+		if (newAcknowledge != acknowledge) {
+			NotificationChain msgs = null;
+			// -1 is the inverse ID for containment feature 0 (-1 - 0); the old child is detached
+			// before the new one is attached.
+			if (acknowledge != null)
+				msgs = ((InternalEObject) acknowledge).eInverseRemove(this,
+						-1, null, msgs);
+			if (newAcknowledge != null)
+				msgs = ((InternalEObject) newAcknowledge).eInverseAdd(this,
+						-1, null, msgs);
+			msgs = basicSetAcknowledge(newAcknowledge, msgs);
+			if (msgs != null)
+				msgs.dispatch();
+		} else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(
+					this,
+					Notification.SET,
+					0,
+					newAcknowledge,
+					newAcknowledge));
+	}
+
+	/**
+	 * Created on first access with feature ID 1; the list owns its LayoutType elements, so adding
+	 * one held by another container moves it here.
+	 */
+	public List getLayout() {
+		if (layout == null) {
+			layout = new EObjectContainmentEList(
+					LayoutType.class,
+					this,
+					1);
+		}
+		return layout;
+	}
+
+	public NotificationChain eInverseRemove(InternalEObject otherEnd,
+			int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case 0:
+				return basicSetAcknowledge(null, msgs);
+			case 1:
+				return ((InternalEList) getLayout()).basicRemove(otherEnd,
+						msgs);
+
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 0:
+				return getAcknowledge();
+			case 1:
+				return getLayout();
+
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 0:
+				setAcknowledge((AcknowledgeType) newValue);
+				return;
+			case 1:
+				getLayout().clear();
+				getLayout()
+						.addAll((Collection) newValue);
+				return;
+
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 0:
+				setAcknowledge(null);
+				return;
+			case 1:
+				getLayout().clear();
+				return;
+
+		}
+		super.eUnset(featureID);
+	}
+
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 0:
+				return acknowledge != null;
+			case 1:
+				// A list never created or left empty counts as unset.
+				return layout != null && !layout.isEmpty();
+
+		}
+		return super.eIsSet(featureID);
+	}
+
+} // AcknowledgeLayoutDataAreaTypeImpl

@@ -1,0 +1,38 @@
+package com.ibm.commerce.payment.ue.handler;
+
+import com.ibm.commerce.foundation.ue.TaskCmdResponseHandler;
+import com.ibm.commerce.foundation.ue.util.ConverterUtil;
+import com.ibm.commerce.payment.ue.entities.UpdatePaymentTokenCmdUEOutput;
+
+import java.io.IOException;
+
+/**
+ * Handler for updating payment token command.
+ * 
+ */
+public class UpdatePaymentTokenCmdResponseHandler extends PaymentResponseHandler implements TaskCmdResponseHandler {
+
+    /** Class name constant */
+    private static final String CLASS_NAME = "com.ibm.commerce.payment.ue.handler.UpdatePaymentTokenCmdResponseHandler";
+
+    /*
+     * (non-Javadoc)
+     * 
+     * @see com.ibm.commerce.foundation.ue.TaskCmdResponseHandler#getDataFromResponse(String)
+     */
+    @Override
+    public void getDataFromResponse(String response) {
+        // A successful parse into UpdatePaymentTokenCmdUEOutput is the only path that sets the
+        // task output for this command.
+        try {
+            setTaskCmdUEOutput((UpdatePaymentTokenCmdUEOutput) ConverterUtil.convertToPojo(response,
+                    UpdatePaymentTokenCmdUEOutput.class));
+        } catch (IOException e) {
+            // A parse failure only prints the stack trace; no exception reaches the caller and any
+            // earlier output is left as it was.
+            e.printStackTrace();
+        }
+
+    }
+
+}

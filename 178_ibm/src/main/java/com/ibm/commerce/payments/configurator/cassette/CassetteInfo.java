@@ -1,0 +1,71 @@
+package com.ibm.commerce.payments.configurator.cassette;
+
+import com.ibm.etools.xmlschema.beans.ComplexType;
+
+/**
+ * Typed access to the child elements of a CassetteInfo element.
+ */
+public class CassetteInfo extends ComplexType {
+	
+	static String copyright() {
+		return "(c) Copyright Acme Software 2003";
+	}
+	
+	public void setCassetteName(final String cassetteName) {
+		setElementValue("Cassette:CassetteName",cassetteName);		
+	} 
+			
+	public String getCassetteName() {
+		return (String)getElementValue("Cassette:CassetteName");
+	}
+			
+			
+	public boolean removeCassetteName() {
+		return removeElement("Cassette:CassetteName");
+	}
+
+	 
+	public void setCassetteVersion(final String cassetteVersion) {
+		setElementValue("Cassette:CassetteVersion",cassetteVersion);		
+	} 
+			
+	public String getCassetteVersion() {
+		return (String)getElementValue("Cassette:CassetteVersion");
+	}
+			
+			
+	public boolean removeCassetteVersion() {
+		return removeElement("Cassette:CassetteVersion");
+	}
+			 
+	public void setCassetteVendor(final String cassetteVendor) {
+		setElementValue("Cassette:CassetteVendor",cassetteVendor);		
+	} 
+			
+	public String getCassetteVendor() {
+		return (String)getElementValue("Cassette:CassetteVendor");
+	}
+			
+			
+	public boolean removeCassetteVendor() {
+		return removeElement("Cassette:CassetteVendor");
+	}
+
+	 
+	/**
+	 * The setter writes element "Cassette:getMinFrameworkVersion" while the getter and remover use
+	 * "Cassette:MinFrameworkVersion", so a value set here is not returned by the getter.
+	 */
+	public void setMinFrameworkVersion(final String getMinFrameworkVersion) {
+		setElementValue("Cassette:getMinFrameworkVersion",getMinFrameworkVersion);		
+	} 
+			
+	public String getMinFrameworkVersion() {
+		return (String)getElementValue("Cassette:MinFrameworkVersion");
+	}
+			
+			
+	public boolean removeMinFrameworkVersion() {
+		return removeElement("Cassette:MinFrameworkVersion");
+	}
+}

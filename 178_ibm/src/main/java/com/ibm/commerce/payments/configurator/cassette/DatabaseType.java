@@ -1,0 +1,20 @@
+package com.ibm.commerce.payments.configurator.cassette;
+
+/**
+ * DatabaseType simple type
+ */
+public class DatabaseType
+  extends com.ibm.etools.xmlschema.beans.SimpleType { 
+
+   /** 
+    * no-arg constructor
+    */
+   public DatabaseType() {
+       // Only the superclass constructor runs; the class adds no state of its own.
+       super();
+   }
+    
+   static String copyright() {
+      return "(c) Copyright Example Vendor 2003";
+   }
+}

@@ -1,0 +1,55 @@
+package com.ibm.commerce.price.facade.client;
+
+import com.ibm.commerce.foundation.client.facade.bod.AbstractBusinessObjectDocumentException;
+import com.ibm.commerce.oagis9.datatypes.ChangeStatusType;
+import com.ibm.commerce.oagis9.datatypes.VerbType;
+
+import java.util.List;
+
+/**
+ * This exception will contain information about the execution of a
+ * entitledprice business object document (BOD).
+ * <p>
+ * This class is thread safe.
+ * </p>
+ */
+public class EntitledPriceException extends AbstractBusinessObjectDocumentException {
+	
+	public static final String COPYRIGHT =
+		"(c) Copyright International Business Machines Corporation 1996,2008";
+
+	/**
+	 * Creates a exception with the appropriate nouns, verb, and change status.
+	 * 
+	 * @param changeStatus
+	 *            change status of the response
+	 * @param verb
+	 *            verb of response
+	 * @param entitledprices
+	 *            list of entitledprices in the response
+	 */
+	public EntitledPriceException(ChangeStatusType changeStatus, VerbType verb, List entitledprices) {
+		super(changeStatus, verb, entitledprices);
+	}
+
+	/**
+	 * Creates an exception with a failed change status and the specified client
+	 * errors.
+	 * 
+	 * @param clientErrors
+	 *            list of client errors
+	 */
+	public EntitledPriceException(List clientErrors) {
+		super(clientErrors);
+	}
+
+	/**
+	 * @return list of entitledprices in the response
+	 */
+	public List getEntitledPrice() {
+		// Returns the nouns held by the base exception, which are the entitled prices given to the
+		// first constructor.
+		return getNouns();
+	}
+
+}

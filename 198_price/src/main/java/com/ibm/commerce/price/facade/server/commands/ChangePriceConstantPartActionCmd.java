@@ -1,0 +1,19 @@
+package com.ibm.commerce.price.facade.server.commands;
+
+import com.ibm.commerce.foundation.server.command.bod.AbstractChangeNounPartActionCmd;
+
+/**
+ * This is a base interface used for ChangePriceConstantUsingBusinessObjectMediator.
+ **/
+
+public interface ChangePriceConstantPartActionCmd
+extends AbstractChangeNounPartActionCmd {
+
+	/**
+	 * The copyright.
+	 */
+	public static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008";
+
+
+
+}

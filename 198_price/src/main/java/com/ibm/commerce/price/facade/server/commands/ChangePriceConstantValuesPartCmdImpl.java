@@ -1,0 +1,100 @@
+package com.ibm.commerce.price.facade.server.commands;
+
+import com.ibm.commerce.foundation.common.exception.AbstractApplicationException;
+import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
+import com.ibm.commerce.foundation.server.command.bod.bom.AbstractChangeNounPartUsingBusinessObjectMediatorCmdImpl;
+
+import java.util.List;
+import java.util.logging.Logger;
+
+/**
+ * Part command for the price constant values part; each validate step only adds entry/exit tracing
+ * around the inherited check.
+ */
+public class ChangePriceConstantValuesPartCmdImpl extends
+        AbstractChangeNounPartUsingBusinessObjectMediatorCmdImpl implements
+        ChangePriceConstantPartActionCmd {
+
+    public static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008";
+
+    /**
+     * Class name used for logging.
+     */
+    private static final String CLASSNAME = "com.ibm.commerce.price.facade.server.commands.ChangePriceConstantValuesPartCmdImpl";
+
+    /**
+     * Logger for this class.
+     */
+    private static final Logger LOGGER = LoggingHelper.getLogger(ChangePriceConstantValuesPartCmdImpl.class);
+
+    /**
+     * Builds no state; the trace calls run only when entry/exit tracing is on.
+     */
+    public ChangePriceConstantValuesPartCmdImpl() {
+        String METHODNAME = "ChangePriceConstantValuesPartCmdImpl()";
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.entering(CLASSNAME, METHODNAME);
+            LOGGER.exiting(CLASSNAME, METHODNAME);
+        }
+    }
+
+    /**
+     * Checks an added part; the inherited validation runs unchanged and any exception it throws
+     * passes straight through.
+     */
+    @Override
+    protected void validateAdd(Object noun, Object nounPart, List controlParameters) throws AbstractApplicationException {
+        String METHODNAME = "validateAdd(Object,Object,List)";
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            Object[] param = new Object[] { noun, nounPart, controlParameters };
+            LOGGER.entering(CLASSNAME, METHODNAME, param);
+        }
+
+        // The exit trace below is skipped when this call throws.
+        super.validateAdd(noun, nounPart, controlParameters);
+
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.exiting(CLASSNAME, METHODNAME);
+        }
+    }
+
+    /**
+     * Checks a changed part; the inherited validation runs unchanged and its exceptions pass
+     * through.
+     */
+    @Override
+    protected void validateChange(Object noun, Object nounPart, List controlParameters) throws AbstractApplicationException {
+        String METHODNAME = "validateChange(Object,Object,List)";
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            Object[] param = new Object[] { noun, nounPart, controlParameters };
+            LOGGER.entering(CLASSNAME, METHODNAME, param);
+        }
+
+        super.validateChange(noun, nounPart, controlParameters);
+
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.exiting(CLASSNAME, METHODNAME);
+        }
+    }
+
+    /**
+     * Checks a deleted part; the inherited validation runs unchanged and its exceptions pass
+     * through.
+     */
+    @Override
+    protected void validateDelete(Object noun, Object nounPart, List controlParameters) throws AbstractApplicationException {
+        String METHODNAME = "validateDelete(Object,Object,List)";
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            Object[] param = new Object[] { noun, nounPart, controlParameters };
+            LOGGER.entering(CLASSNAME, METHODNAME, param);
+        }
+
+        // The exit trace below is skipped when this call throws.
+        super.validateDelete(noun, nounPart, controlParameters);
+
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.exiting(CLASSNAME, METHODNAME);
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.ibm.commerce.price.facade.server.commands;
+
+import com.ibm.commerce.foundation.server.command.bod.AbstractChangeNounPartPostActionCmd;
+
+/**
+ * Marker type for the post-action commands of a price rule change.
+ */
+public interface ChangePriceRulePartPostActionCmd  extends AbstractChangeNounPartPostActionCmd {
+
+	public static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008"; //$NON-NLS-1$
+}

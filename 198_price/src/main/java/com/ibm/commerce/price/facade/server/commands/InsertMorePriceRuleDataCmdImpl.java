@@ -1,0 +1,48 @@
+package com.ibm.commerce.price.facade.server.commands;
+
+import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
+import com.ibm.commerce.foundation.server.command.bod.AbstractInsertMoreNounDataCmdImpl;
+
+import java.util.logging.Logger;
+
+/**
+ * Implement the PriceRule data insert more command.
+ * 
+ * 
+ */
+public class InsertMorePriceRuleDataCmdImpl extends AbstractInsertMoreNounDataCmdImpl implements
+		InsertMorePriceRuleDataCmd {
+
+	/**
+	 * The copyright declaration.
+	 */
+	private static final String	COPYRIGHT	= "(c) Copyright International Business Machines Corporation 1996,2008";
+
+	private static final Logger LOGGER = LoggingHelper.getLogger(InsertMorePriceRuleDataCmdImpl.class);
+	
+	private final static String	CLASSNAME	= InsertMorePriceRuleDataCmdImpl.class.getName();
+
+	/**
+	 * Adds nothing: price rule nouns go into the response exactly as the Get command found them.
+	 */
+	public void performExecute() throws Exception {
+		
+		final String METHODNAME = "performExecute";
+		
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+		
+			LOGGER.entering(CLASSNAME, METHODNAME);
+		
+		}
+		
+		// No data to add for PriceRule Get command.
+		
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+		
+			LOGGER.exiting(CLASSNAME, METHODNAME);
+		
+		}
+
+	}
+
+}

@@ -1,0 +1,28 @@
+package com.ibm.commerce.price.facade.datatypes;
+
+import com.ibm.commerce.oagis9.datatypes.GetType;
+
+import java.util.List;
+
+/**
+ * DataArea for the GetDisplayPrice verb
+ */
+public interface GetDisplayPriceDataAreaType {
+	/**
+	 * The Get component
+	 * <p>It is mandatory.</p>
+	 */
+	public GetType getGet();
+
+	/**
+	 * The Get component
+	 * <p>It is mandatory.</p>
+	 */
+	public void setGet(GetType newGet);
+
+	/**
+	 * The DisplayPrice component.
+	 */
+	public List getDisplayPrice();
+
+} // end GetDisplayPriceDataAreaType

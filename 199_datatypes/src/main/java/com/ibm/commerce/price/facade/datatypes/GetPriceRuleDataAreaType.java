@@ -1,0 +1,28 @@
+package com.ibm.commerce.price.facade.datatypes;
+
+import com.ibm.commerce.oagis9.datatypes.GetType;
+
+import java.util.List;
+
+/**
+ * DataArea for the GetPriceRule verb
+ */
+public interface GetPriceRuleDataAreaType {
+	/**
+	 * The Get component
+	 * <p>It is mandatory.</p>
+	 */
+	public GetType getGet();
+
+	/**
+	 * The Get component
+	 * <p>It is mandatory.</p>
+	 */
+	public void setGet(GetType newGet);
+
+	/**
+	 * The PriceRule component.
+	 */
+	public List getPriceRule();
+
+} // end GetPriceRuleDataAreaType

@@ -1,0 +1,132 @@
+package com.ibm.commerce.price.facade.datatypes.impl;
+
+import com.ibm.commerce.oagis9.datatypes.impl.BusinessObjectDocumentTypeImpl;
+import com.ibm.commerce.price.facade.datatypes.PricePackage;
+import com.ibm.commerce.price.facade.datatypes.RespondPriceRuleDataAreaType;
+import com.ibm.commerce.price.facade.datatypes.RespondPriceRuleType;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * An implementation of the model object '<em><b>Respond Price Rule Type</b></em>'.
+ * <p>
+ * The following features are implemented:
+ * <ul>
+ *   <li>{@link com.ibm.commerce.price.facade.datatypes.impl.RespondPriceRuleTypeImpl#getDataArea <em>Data Area</em>}</li>
+ * </ul>
+ * </p>
+ */
+public class RespondPriceRuleTypeImpl extends BusinessObjectDocumentTypeImpl implements RespondPriceRuleType {
+	private static final long serialVersionUID = 1L;
+	/**
+	 * The cached value of the '{@link #getDataArea() <em>Data Area</em>}' containment reference.
+	 * @see #getDataArea()
+	 */
+	protected RespondPriceRuleDataAreaType dataArea;
+
+	protected RespondPriceRuleTypeImpl() {
+		super();
+	}
+
+	protected EClass eStaticClass() {
+		return PricePackage.Literals.RESPOND_PRICE_RULE_TYPE;
+	}
+
+	public RespondPriceRuleDataAreaType getDataArea() {
+		return dataArea;
+	}
+
+	/**
+	 * Assigns without touching the child's container link. The notification is queued on msgs for
+	 * the caller to dispatch.
+	 */
+	public NotificationChain basicSetDataArea(RespondPriceRuleDataAreaType newDataArea, NotificationChain msgs) {
+		RespondPriceRuleDataAreaType oldDataArea = dataArea;
+		dataArea = newDataArea;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
+					PricePackage.RESPOND_PRICE_RULE_TYPE__DATA_AREA, oldDataArea, newDataArea);
+			if (msgs == null)
+				msgs = notification;
+			else
+				msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setDataArea(RespondPriceRuleDataAreaType newDataArea) {
+		// Identity check. The same data area set again still yields a SET notification with equal
+		// old and new values.
+		if (newDataArea != dataArea) {
+			NotificationChain msgs = null;
+			// The current data area is detached first so it no longer names this object as its
+			// container.
+			if (dataArea != null)
+				msgs = ((InternalEObject) dataArea).eInverseRemove(this,
+						EOPPOSITE_FEATURE_BASE - PricePackage.RESPOND_PRICE_RULE_TYPE__DATA_AREA, null, msgs);
+			// The negative id marks a containment with no opposite feature. eInverseAdd also
+			// removes the object from any prior container.
+			if (newDataArea != null)
+				msgs = ((InternalEObject) newDataArea).eInverseAdd(this,
+						EOPPOSITE_FEATURE_BASE - PricePackage.RESPOND_PRICE_RULE_TYPE__DATA_AREA, null, msgs);
+			// A single dispatch sends the notifications from both ends and from this field.
+			msgs = basicSetDataArea(newDataArea, msgs);
+			if (msgs != null)
+				msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, PricePackage.RESPOND_PRICE_RULE_TYPE__DATA_AREA, newDataArea, newDataArea));
+	}
+
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case PricePackage.RESPOND_PRICE_RULE_TYPE__DATA_AREA:
+				// Called when another container takes the data area. The basic setter avoids
+				// calling back into the child.
+				return basicSetDataArea(null, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case PricePackage.RESPOND_PRICE_RULE_TYPE__DATA_AREA:
+				return getDataArea();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case PricePackage.RESPOND_PRICE_RULE_TYPE__DATA_AREA:
+				setDataArea((RespondPriceRuleDataAreaType)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case PricePackage.RESPOND_PRICE_RULE_TYPE__DATA_AREA:
+				// Goes through the normal setter, so the old data area is detached and listeners
+				// are notified.
+				setDataArea((RespondPriceRuleDataAreaType)null);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case PricePackage.RESPOND_PRICE_RULE_TYPE__DATA_AREA:
+				// Set only when a data area is present.
+				return dataArea != null;
+		}
+		return super.eIsSet(featureID);
+	}
+
+} //RespondPriceRuleTypeImpl

@@ -1,0 +1,20 @@
+package com.ibm.commerce.promotion.facade.datatypes;
+
+import com.ibm.commerce.oagis9.datatypes.ChangeType;
+
+import java.util.List;
+
+/**
+ * A representation of the model object 'Change Promotion Data Area Type'.
+ * 
+ */
+public interface ChangePromotionDataAreaType {
+	ChangeType getChange();
+
+	void setChange(ChangeType value);
+
+	/**
+	 * Live list of promotions to change; there is no setter, so edit this list directly.
+	 */
+	List getPromotion();
+}

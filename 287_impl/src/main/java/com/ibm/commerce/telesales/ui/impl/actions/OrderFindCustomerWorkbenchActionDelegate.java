@@ -1,0 +1,54 @@
+package com.ibm.commerce.telesales.ui.impl.actions;
+
+import com.ibm.commerce.telesales.ui.actions.TelesalesWorkbenchActionDelegate;
+
+import org.eclipse.jface.action.IAction;
+
+/**
+ * Delegate class for action 'com.ibm.commerce.telesales.action.orderFindCustomerAction'.
+ */
+public class OrderFindCustomerWorkbenchActionDelegate extends TelesalesWorkbenchActionDelegate
+{
+    /**
+     * Class copyright
+     */
+    private static final String COPYRIGHT = "(c) Copyright Sample Vendor Group 2000,2006";
+
+    /**
+     * Constructor
+     */
+    public OrderFindCustomerWorkbenchActionDelegate()
+    {
+        // Behavior comes from the base delegate; only the ids differ.
+        super();
+    }
+
+    /**
+     * Provides the action definition ID for the associated workbenchWindow action
+     * set.  This information is used to access the target action when it is being run.
+     */
+    public String getActionDefinitionId()
+    {
+        // Must equal OrderFindCustomerAction's definition id so the delegate resolves the right
+        // action.
+        return "com.ibm.commerce.telesales.action.orderFindCustomerAction";
+    }
+
+    /**
+     * Returns ID of target action.
+     */
+    public String getDelegateActionId()
+    {
+        // The delegate runs the action registered under this id.
+        return "com.ibm.commerce.telesales.action.orderFindCustomerAction";
+    }
+
+    /**
+     * Does the generic delegate initialization
+     */
+    public void init(IAction action)
+    {
+        // Nothing is added to the generic initialization.
+        super.init(action);
+    }
+}

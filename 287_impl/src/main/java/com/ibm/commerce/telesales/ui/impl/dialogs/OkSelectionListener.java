@@ -1,0 +1,27 @@
+package com.ibm.commerce.telesales.ui.impl.dialogs;
+
+import org.eclipse.swt.events.SelectionAdapter;
+import org.eclipse.swt.events.SelectionEvent;
+
+/**
+ * Forwards an OK button press to the manager, which drives the dialog's OK action.
+ */
+class OkSelectionListener extends SelectionAdapter {
+
+   public static final String COPYRIGHT =
+           "(c) Copyright Example Vendor Group 2000,2006"; //$NON-NLS-1$
+
+    private final SelectOrderDialogWidgetManager manager;
+
+    OkSelectionListener(SelectOrderDialogWidgetManager manager)
+    {
+        super();
+
+        this.manager = manager;
+    }
+
+    public void widgetSelected(SelectionEvent event)
+    {
+        manager.okPressed();
+    }
+}

@@ -1,0 +1,35 @@
+package com.ibm.commerce.telesales.ui.impl.dialogs.find.quote;
+
+import com.ibm.commerce.telesales.resources.Resources;
+import com.ibm.commerce.telesales.resources.TelesalesImages;
+
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Shell;
+
+/**
+ * B2C variant of the find quote dialog, using the shared quote search composites from
+ * FindQuoteDialog.
+ */
+public class FindB2CQuoteDialog extends FindQuoteDialog {
+	public static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 2000,2006";
+
+	protected void configureShell(Shell newShell) {
+		super.configureShell(newShell);
+		// FindQuoteForCustomerDialog and FindQuoteWithStoreDialog reuse this B2C title key.
+		newShell.setText(Resources.getString("FindB2CQuoteDialog.dialog.findquote.title.shell"));
+	}
+	protected String getHelpContextId() {
+		return "com.ibm.commerce.telesales.ui.dialog_find_quote";
+	}
+	protected Control createDialogArea(Composite parent) {
+		setTitle(Resources.getString("FindB2CQuoteDialog.dialog.findquote.title.shell"));
+		setTitleImage(TelesalesImages.getImage("_IMG_WIZBAN_QUOTE_SEARCH"));
+		// Title and image are set before the superclass builds the area.
+		Control control = super.createDialogArea(parent);
+		return control;
+	}
+	protected String getDialogId() {
+		return "com.ibm.commerce.telesales.findB2CQuoteDialog";
+	}
+}

@@ -1,0 +1,18 @@
+package com.ibm.commerce.telesales.ui.impl.editors.order;
+
+import org.eclipse.swt.events.SelectionAdapter;
+import org.eclipse.swt.events.SelectionEvent;
+
+class SalesContainerPaginationItemsPageWidgetManager$35 extends SelectionAdapter {
+
+    public static final String COPYRIGHT = "(c) Copyright Example Software Ltd 2000,2006"; //$NON-NLS-1$
+	private final SalesContainerPaginationItemsPageWidgetManager manager;
+	
+	SalesContainerPaginationItemsPageWidgetManager$35(SalesContainerPaginationItemsPageWidgetManager manager) {
+	    this.manager = manager;
+	}
+
+	public void widgetSelected(SelectionEvent arg0) {
+		manager.detailsOrderItemAction_.run();
+	}
+}

@@ -1,0 +1,21 @@
+package com.ibm.commerce.telesales.ui.impl.editors.order;
+
+import org.eclipse.swt.events.SelectionAdapter;
+import org.eclipse.swt.events.SelectionEvent;
+
+class SalesContainerPaginationItemsPageWidgetManager$4 extends SelectionAdapter {
+
+    public static final String COPYRIGHT = "(c) Copyright Example Software Ltd 2000,2006"; //$NON-NLS-1$
+
+	private final SalesContainerPaginationItemsPageWidgetManager manager;
+	
+	SalesContainerPaginationItemsPageWidgetManager$4(SalesContainerPaginationItemsPageWidgetManager manager) {
+	    this.manager = manager;
+	}
+
+	public void widgetSelected(SelectionEvent arg0) {
+		if (manager.addOrderItemAction_ != null && manager.isPreviousRowValid()) {
+			manager.addOrderItemAction_.run();
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package com.ibm.commerce.tickler.objects;
+
+/**
+ * Declares no finders beyond the primary key lookup.
+ */
+public interface EJSFinderTicklerActionDescriptionBean
+{
+}

@@ -1,0 +1,106 @@
+package com.ibm.commerce.tickler.objimpl;
+
+import com.ibm.commerce.base.objects.EntityBase;
+import com.ibm.commerce.tickler.objects.TicklerReason;
+import com.ibm.commerce.tickler.objects.TicklerReasonDescriptionKey;
+
+import javax.persistence.Basic;
+import javax.persistence.Column;
+import javax.persistence.Id;
+import javax.persistence.IdClass;
+import javax.persistence.JoinColumn;
+import javax.persistence.MappedSuperclass;
+import javax.persistence.OneToOne;
+
+/**
+ * This is the Persistence Class for the TicklerReasonDescription
+ * Class.
+ * 
+ * Customers may extend this class to add custom behavior by adding methods or
+ * overriding the getter and setter methods for the class attributes.
+ */
+
+@MappedSuperclass()
+@IdClass(TicklerReasonDescriptionKey.class)
+public class TicklerReasonDescriptionEntityBase extends EntityBase {
+    public static final String COPYRIGHT = "(c) Copyright Example Software Co. 1996,2008";
+
+    /**
+     * Forms the composite key with ticklerReason, matching the fields of
+     * TicklerReasonDescriptionKey.
+     */
+    private Integer languageId;
+    private String description;
+
+    private TicklerReason ticklerReason;
+
+    /**
+     * This is the set method for the 'languageId' attribute.
+     * 
+     * @param inVal
+     *            The new value of the 'languageId' attribute.
+     */
+    public void setLanguageId(Integer inVal) {
+        languageId = inVal;
+    }
+
+    /**
+     * This method returns the value of the 'languageId' attribute.
+     * 
+     * The associated database column is 'LANGUAGE_ID'
+     * 
+     */
+    @Column(name = "LANGUAGE_ID", nullable = false)
+    @Basic(optional = false)
+    @Id()
+    public Integer getLanguageId() {
+        return languageId;
+    }
+
+    /**
+     * This is the set method for the 'description' attribute.
+     * 
+     * @param inVal
+     *            The new value of the 'description' attribute.
+     */
+    public void setDescription(String inVal) {
+        // DESCRIPTION holds at most 254 characters and may be null.
+        description = inVal;
+    }
+
+    /**
+     * This method returns the value of the 'description' attribute.
+     * 
+     * The associated database column is 'DESCRIPTION'
+     * 
+     */
+    @Column(name = "DESCRIPTION", length = 254)
+    public String getDescription() {
+        return description;
+    }
+
+    /**
+     * This is the set method for the 'ticklerReason' attribute.
+     * 
+     * @param inVal
+     *            The new value of the 'ticklerReason' attribute.
+     */
+    public void setTicklerReason(TicklerReason inVal) {
+        // Part of the primary key; reassigning it changes the entity's identity.
+        ticklerReason = inVal;
+    }
+
+    /**
+     * This method returns the value of the 'ticklerReason' attribute.
+     * 
+     * The associated database column is 'TKLRREASON_ID'
+     * 
+     */
+    @OneToOne(optional = false)
+    @JoinColumn(name = "TKLRREASON_ID", referencedColumnName = "TKLRREASON_ID", nullable = false)
+    @Id()
+    public TicklerReason getTicklerReason() {
+        return ticklerReason;
+    }
+
+}

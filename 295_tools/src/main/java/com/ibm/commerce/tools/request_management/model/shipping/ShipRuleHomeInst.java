@@ -1,0 +1,29 @@
+package com.ibm.commerce.tools.request_management.model.shipping;
+
+import com.ibm.commerce.tools.common.NCException;
+import com.ibm.commerce.tools.persistence.DBException;
+import com.ibm.commerce.tools.request_management.BeanInstantiator;
+import com.ibm.commerce.tools.request_management.Session;
+
+/**
+ * This bean instantiator create a shiprule home bean
+ */
+public class ShipRuleHomeInst
+extends Object
+implements BeanInstantiator
+{
+	/**
+	 * Create and return a valid ShipRule home
+	 * @param	session	Session context of the request
+	 * @return	Object	A shiprule home object
+	 * @exception NCException when the lookup fails
+	 */
+	public Object createBean(Session session)
+	throws NCException, DBException
+	{
+		// The key must match the name this home is stored under in the session's home directory.
+		// Each call looks it up again; lookup failures reach the caller unchanged.
+		return session.getHomeDirectory().lookup("ShipRuleHome");
+	}
+
+}

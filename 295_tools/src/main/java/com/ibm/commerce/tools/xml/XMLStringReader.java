@@ -1,0 +1,50 @@
+package com.ibm.commerce.tools.xml;
+
+import com.ibm.commerce.tools.common.Log;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.util.Hashtable;
+
+public class XMLStringReader extends XMLReader
+{
+	public XMLStringReader(String xml_string)
+	{
+		xml = xml_string;
+	}
+	
+	public Hashtable read()
+	{
+		// The string is parsed at most once. After a failure, parsed stays false, so each call
+		// parses again and returns null.
+		if(parsed)
+			return model;
+		InputStream stream = null;
+		parsed = false;
+		try
+		{
+			// load the original XML doc
+			stream = new ByteArrayInputStream(xml.getBytes());
+			model = convertXMLToModel(stream);
+			parsed = true;
+		}
+		catch(Throwable e)
+		{
+			Log.errorByID("ERROR_PARSE_XML", e);
+		}
+		finally
+		{
+			try
+			{
+				if(stream != null)
+					stream.close();
+			}
+			catch(Throwable ignore) { }
+		}
+		return model;
+	}
+	
+	private Hashtable model;
+	private String xml;
+	private boolean parsed = false;
+}

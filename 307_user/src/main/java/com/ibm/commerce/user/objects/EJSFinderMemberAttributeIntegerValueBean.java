@@ -1,0 +1,35 @@
+package com.ibm.commerce.user.objects;
+
+import com.ibm.ejs.persistence.EJSFinder;
+
+import javax.ejb.FinderException;
+
+/**
+ * The interface EJSFinderMemberAttributeIntegerValueBean is the finder interface
+ * for class {@link MemberAttributeIntegerValueBean}.
+ */
+public interface EJSFinderMemberAttributeIntegerValueBean
+{
+
+
+    /**
+     * All finders here return EJSFinder results filtering by member, with optional store entity,
+     * attribute or Integer value.
+     */
+    EJSFinder findByMemberId(Long memberId)
+            throws FinderException, java.rmi.RemoteException;
+
+
+    EJSFinder findByMemberIdAndValue(Long memberId, Integer value)
+            throws FinderException, java.rmi.RemoteException;
+
+
+    EJSFinder findByMemberIdAndStoreEntityIdAndValue(Long memberId, Integer storeEntityId, Integer value)
+            throws FinderException, java.rmi.RemoteException;
+
+
+    EJSFinder findByMemberIdAndAttributeId(Long memberId, Long attributeId) throws FinderException, java.rmi.RemoteException;
+
+
+    EJSFinder findByMemberIdAndStoreEntityId(Long memberId, Integer storeEntityId) throws FinderException, java.rmi.RemoteException;
+}

@@ -1,0 +1,8 @@
+package com.ibm.commerce.user.objects;
+
+/**
+ * Declares no custom finders for members.
+ */
+public interface EJSFinderMemberBean
+{
+}

@@ -1,0 +1,14 @@
+package com.ibm.commerce.user.objects;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.FinderException;
+
+/**
+ * Only a full listing is offered for lockout policies.
+ */
+public interface EJSFinderPolicyAccountLockoutBean
+{
+    public com.ibm.ejs.persistence.EJSFinder findAll()
+        throws FinderException, RemoteException;
+}

@@ -1,0 +1,25 @@
+package com.ibm.commerce.user.objects;
+
+import com.ibm.ejs.container.EJSDeployedSupport;
+
+/**
+ * Overrides deployed support handling only. All remote methods come from the superclass unchanged.
+ */
+public class EJSRemoteCMPMemberGroupType
+   extends EJSRemoteCMPMemberGroupType_1dc6acef
+   implements MemberGroupType
+{
+    // A fresh deployed support per call; nothing is pooled or handed back.
+    public EJSDeployedSupport getDeployedSupport(){
+        return new EJSDeployedSupport();
+    }
+    /**
+     * Does nothing, so objects created by getDeployedSupport are never handed back.
+     */
+    public void putDeployedSupport(EJSDeployedSupport s){}
+
+
+
+    public EJSRemoteCMPMemberGroupType() throws java.rmi.RemoteException {
+    }
+}

@@ -1,0 +1,8 @@
+package com.ibm.commerce.user.objects;
+
+/**
+ * Concrete entity bean class; all of its behaviour comes from the base class.
+ */
+public class MemberAttributeDatetimeValueBean extends com.ibm.commerce.user.objimpl.MemberAttributeDatetimeValueBeanBase
+{
+}

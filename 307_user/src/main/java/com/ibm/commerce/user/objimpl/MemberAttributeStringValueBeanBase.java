@@ -1,0 +1,22 @@
+package com.ibm.commerce.user.objimpl;
+
+public class MemberAttributeStringValueBeanBase extends com.ibm.commerce.user.objects.MemberAttributeValueBean {
+	public final static String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2005";
+	public java.lang.String attributeValue;
+
+/**
+ * @return Object
+ */
+public Object getAttributeValue() {
+	return attributeValue;
+}
+
+/**
+ * Set attribute value.
+ */
+public void setAttributeValue( Object aValue ) {
+	// The cast accepts only a String; other types throw ClassCastException, while null clears the
+	// value.
+	attributeValue = (java.lang.String)aValue;
+}
+}

@@ -1,0 +1,20 @@
+package com.ibm.commerce.user.objimpl;
+
+import java.rmi.Remote;
+
+import javax.rmi.CORBA.Stub;
+
+/**
+ * Client stub for DemographicsBase, typed by the repository ID below.
+ */
+public class _DemographicsBase_Stub extends Stub implements DemographicsBase, Remote {
+	private final static String[] _type_ids = { "RMI:com.ibm.commerce.user.objimpl.DemographicsBase:0000000000000000" };
+
+	/**
+	 * CORBA matches remote type checks against this single repository ID.
+	 */
+	public String[] _ids() {
+		return _type_ids;
+	}
+
+}

@@ -1,0 +1,8 @@
+package com.ibm.commerce.user.objimpl;
+
+/**
+ * Base interface for Address objects.
+ */
+public interface AddressBase {
+
+}

@@ -1,0 +1,5 @@
+package com.ibm.commerce.user.objimpl;
+
+public interface CertificateX509Base 
+{
+}

@@ -1,0 +1,4 @@
+package com.ibm.commerce.user.objimpl;
+
+public interface DemographicsBase {
+}

@@ -1,0 +1,8 @@
+package com.ibm.commerce.user.objimpl;
+
+/**
+ * Marker interface with no members of its own.
+ */
+public interface MemberAttributeValueBase
+{
+}

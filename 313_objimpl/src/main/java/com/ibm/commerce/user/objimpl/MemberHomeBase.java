@@ -1,0 +1,9 @@
+package com.ibm.commerce.user.objimpl;
+
+/**
+ * The base interface for MemberHome.
+ */
+
+public interface MemberHomeBase
+{
+}

@@ -1,0 +1,11 @@
+package com.ibm.commerce.user.objimpl;
+
+/**
+ * This interfaces defines all of the remote-able methods for the
+ * <code>{@link com.ibm.commerce.user.objects.PolicyAccountLockoutDescription PolicyAccountLockoutDescription}</code> bean.
+ */
+//--------------------------------------------------------------------------
+
+public interface PolicyAccountLockoutDescriptionBase
+{
+}

@@ -1,0 +1,44 @@
+package com.ibm.commerce.wallet.facade.server.commands;
+
+import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
+import com.ibm.commerce.foundation.server.command.bod.bom.AbstractFetchNounUsingBusinessObjectMediatorCmdImpl;
+
+import java.util.logging.Logger;
+
+/**
+ * Fetches wallet item nouns entirely through the superclass; this class adds only constructor
+ * tracing.
+ */
+public class FetchWalletItemCmdImpl extends
+		AbstractFetchNounUsingBusinessObjectMediatorCmdImpl implements
+		FetchWalletItemCmd {
+	/**
+	 * This is the copyright notice.
+	 */
+	public static final String COPYRIGHT = "(c) Copyright Example Software Group 1996,2008";
+
+	/**
+	 * This field holds the fully-qualified name of this class.
+	 */
+	private static final String CLASSNAME = FetchWalletItemCmdImpl.class
+			.getName();
+
+	/**
+	 * This field holds a reference to the logger to be used in this class.
+	 */
+	private static final Logger LOGGER = LoggingHelper
+			.getLogger(FetchWalletItemCmdImpl.class);
+
+	/**
+	 * Instantiates a new fetch wallet item cmd impl.
+	 */
+	public FetchWalletItemCmdImpl() {
+		// Entry and exit are logged together, and only when entry and exit tracing is enabled.
+		final String METHODNAME = "FetchWalletItemCmdImpl()";
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME);
+			LOGGER.exiting(CLASSNAME, METHODNAME);
+		}
+	}
+
+}

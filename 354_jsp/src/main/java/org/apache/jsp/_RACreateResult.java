@@ -1,0 +1,204 @@
+package org.apache.jsp;
+
+import com.ibm.commerce.inventory.objects.RaDetailAccessBean;
+import com.ibm.commerce.server.JSPHelper;
+import com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase;
+
+import java.util.Arrays;
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.StringTokenizer;
+import java.util.Vector;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.jsp.JspFactory;
+import javax.servlet.jsp.JspWriter;
+import javax.servlet.jsp.tagext.Tag;
+
+import org.apache.jasper.runtime.JspException;
+
+public class _RACreateResult extends HttpJspBase {
+
+    // Parses "[...]" holding comma-separated entries of newline-separated name=value lines,
+    // one Hashtable per entry.
+    public Vector ConvertToVectorOfHashtables(String returnFromAB) {
+        String tempLine;
+        String vectorLine = null;
+        String hashValue;
+        String hashName;
+        int equalPos = 0;
+        String vect = returnFromAB.substring(returnFromAB.indexOf('[')+1,
+                                             returnFromAB.lastIndexOf(']')-1);
+        StringTokenizer vst = new StringTokenizer(vect,",");
+        Vector vProp1= new Vector();
+        int numVec = vst.countTokens();
+        for(int numElemVec=0; numElemVec<numVec;numElemVec++)
+        {
+            Hashtable hash= new Hashtable();
+            vectorLine= vst.nextToken();
+            StringTokenizer hst = new StringTokenizer(vectorLine,"\n");
+            int numHash = hst.countTokens();
+            for (int numElemHash=0; numElemHash<numHash;numElemHash++)
+            {
+		tempLine= hst.nextToken();
+		equalPos= tempLine.indexOf("=");
+		if (equalPos > 0 ){
+		    hashName = new StringTokenizer(tempLine.substring(0,equalPos)).nextToken();
+		    StringTokenizer hashValueTemp = new StringTokenizer(tempLine.substring(equalPos+1));
+		    if (hashValueTemp.hasMoreElements()){
+		    	hashValue= hashValueTemp.nextToken();
+		    }
+		    else
+		    {
+		    	hashValue = "";
+		    }
+		    hash.put(hashName,hashValue);
+		}
+            }
+            vProp1.addElement(hash);
+        }
+        return vProp1;
+    }
+
+    private static boolean _jspx_inited = false;
+
+    private static String xmlEscape(String s) {
+        if (s == null) return null;
+        StringBuffer sb = new StringBuffer(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            switch (c) {
+                case '<': sb.append("&lt;"); break;
+                case '>': sb.append("&gt;"); break;
+                case '&': sb.append("&amp;"); break;
+                case '"': sb.append("&quot;"); break;
+                case '\'': sb.append("&#39;"); break;
+                default: sb.append(c);
+            }
+        }
+        return sb.toString();
+    }
+
+
+    public final void _jspx_init() throws JspException {
+    }
+
+    public void _jspService(HttpServletRequest request, HttpServletResponse response)
+    throws java.io.IOException, ServletException {
+
+
+	JspFactory _jspxFactory = null;
+	javax.servlet.jsp.PageContext pageContext = null;
+	JspWriter out = null;
+	java.util.Stack _jspx_iStack = new java.util.Stack();
+
+
+
+	try {
+	    if (!_jspx_inited) {
+		synchronized (this) {
+			if (!_jspx_inited) {
+				_jspx_init();
+				_jspx_inited = true;
+			}
+		}
+	    }
+	    _jspxFactory = JspFactory.getDefaultFactory();
+	    response.setContentType("text/html;charset=ISO-8859-1");
+	    pageContext = _jspxFactory.getPageContext(this, request, response,
+					"", true, 8192, true);
+	    pageContext.getServletContext();
+	    pageContext.getServletConfig();
+	    pageContext.getSession();
+	    out = pageContext.getOut();
+
+	try {
+            JSPHelper helper = new JSPHelper(request);
+            boolean isSuccessful = true;
+            String storeId = helper.getParameter("storeId");
+            String vendorId = helper.getParameter("vendorId");
+            String orderDate = helper.getParameter("orderDate");
+            String raId = helper.getParameter("raId");
+            String backendRaId = null;
+            try {
+                backendRaId = helper.getParameter("backendRaId");
+            } catch (Exception ex) {
+            }
+            String paramRaDetail = helper.getParameter("VECTOR");
+            Vector vRaDetailFromAB = ConvertToVectorOfHashtables(paramRaDetail);
+            // send xml response 
+            out.println("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
+            out.println("<!DOCTYPE Response_WCS_ExpectedInvRecord SYSTEM \"Response_WCS_ExpectedInvRecord_10.dtd\">");
+            out.println("<Response_WCS_ExpectedInvRecord version=\"1.0\">");
+            out.println("<ControlArea>");
+            out.println("	<Verb value=\"Response\"> </Verb>");
+            out.println("	<Noun value=\"WCS_ExpectedInventoryRecord\"> </Noun>");
+            out.println("</ControlArea>");
+            out.println("<DataArea>");
+            out.println("<ExpectedInventoryRecord>");
+            out.println("	<ResponseStatus status=\"OK\" />");
+            if (isSuccessful) {
+                out.println("	<RA>");
+                if (backendRaId != null) {
+                    out.println("		<BackendRaID>" + xmlEscape(backendRaId) + "</BackendRaID>");
+                }
+                out.println("		<StoreID>" + xmlEscape(storeId) +"</StoreID>");
+                out.println("		<VendorID>" + xmlEscape(vendorId) +"</VendorID>");
+                out.println("		<OrderDate>" + xmlEscape(orderDate) + "</OrderDate>");
+                out.println("		<WCSRaID>" + xmlEscape(raId) + "</WCSRaID>");
+                out.println("	</RA>");
+
+				RaDetailAccessBean raDetAB = new RaDetailAccessBean();
+				Enumeration enRaDetail = raDetAB.findByRaId(Long.valueOf(raId));
+
+				Enumeration enRaDetailFromAB = vRaDetailFromAB.elements();
+				int numRaDet = 0;
+				int numRaDetATB = vRaDetailFromAB.size();
+
+				long[] raDetailIds = new long[numRaDetATB];
+				while(enRaDetail.hasMoreElements() && numRaDet < numRaDetATB) {
+					RaDetailAccessBean raDetailAccessBean = (RaDetailAccessBean)enRaDetail.nextElement();
+					raDetailIds[numRaDet++] = raDetailAccessBean.getRaDetailIdInEJBType();
+				}
+				Arrays.sort(raDetailIds, 0, numRaDet);
+				for (int i=0; i<numRaDet; i++) {
+					if (enRaDetailFromAB.hasMoreElements()) {
+						Hashtable hash = (Hashtable)enRaDetailFromAB.nextElement();
+						out.println("	<RADetail>");
+						String backendRADetailID = (String)hash.get("backendRADetailID");
+						if (backendRADetailID != null) {
+							out.println("		<BackendRaDetailID>" + xmlEscape(backendRADetailID) + "</BackendRaDetailID>");
+						}
+						out.println("		<WCSRaDetailID>" + raDetailIds[i] + "</WCSRaDetailID>");
+						out.println("	</RADetail>");
+					}
+				}
+			}
+			out.println("</ExpectedInventoryRecord>");
+			out.println("</DataArea>");
+			out.println("</Response_WCS_ExpectedInvRecord>");
+		} // BIG TRY'S END
+		catch (Exception ex2) 
+		{ 
+			out.print("Exception =>" + xmlEscape(String.valueOf(ex2)));
+		}
+		out.write("\r\n\r\n\r\n");
+
+		}
+		catch (Throwable t) 
+		{
+		if (out != null && out.getBufferSize() != 0)
+		out.clearBuffer();
+		if (pageContext != null) pageContext.handlePageException(t);
+		}
+		finally 
+		{
+		while (!_jspx_iStack.empty()) ((Tag) _jspx_iStack.pop()).release();
+
+		if (_jspxFactory != null) _jspxFactory.releasePageContext(pageContext);
+	}
+
+	}
+}
