@@ -60,6 +60,20 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 import org.apache.struts.action.DynaActionForm;
 import org.apache.struts.config.ForwardConfig;
+import com.ibm.commerce.command.ViewCommandContext;
+import com.ibm.commerce.webcontroller.doubleclick.MultiClickRequestHandler;
+import org.apache.struts.Globals;
+import org.apache.struts.taglib.html.Constants;
+import com.ibm.commerce.struts.util.AbstractVerificationCodeValidation;
+import com.ibm.commerce.webcontroller.ControllerReqObj;
+import com.ibm.commerce.webcontroller.RequestHandle;
+import com.ibm.commerce.webcontroller.WebControllerHelper;
+import com.ibm.commerce.webcontroller.exception.RequestException;
+import com.ibm.commerce.webcontroller.exception.RollbackRequestException;
+import java.util.ArrayList;
+import java.util.List;
+import org.apache.struts.action.ActionMessage;
+import org.apache.struts.action.ActionMessages;
 
 /**
  * Base controller class for the commerce server. Subclass of Struts Action. <br>
@@ -1897,5 +1911,547 @@ public class BaseAction extends Action {
 	 */
 	protected Map getActionProperties(HttpServletRequest request) {
 		return (Map) request.getAttribute(ATTR_ACTION_PROPERTIES);
+	}
+
+	private static final String CLASSNAME = BaseAction.class.getName();
+
+	private static final int DEFAULT_LOAD_FACTOR_NUMERATOR = 100;
+
+	private static final int DEFAULT_LOAD_FACTOR_DENOMINATOR = 75;
+
+	/**
+	 * Construct a map of default parameters provided for a specified action
+	 * @param request the servlet request.
+	 * @param mapping The current action mapping.
+	 * @param storeId the current store.
+	 * 
+	 * @return the map of default action parameters.
+	 */
+	protected Map getDefaultRequestParameters(HttpServletRequest request, ActionMapping mapping, Integer storeId) {
+
+		String METHODNAME = "getDefaultRequestParameters";
+		final String DEFAULT_PARAMETERS = "defaultParameters";
+		boolean traceEnabled = ECTrace.traceEnabled(0L);
+
+		Map dMap = null;
+		// Default parameters exist only on an ECActionMapping. Parse errors are logged and leave
+		// the result null, so the request continues without defaults.
+		if (mapping instanceof ECActionMapping) {
+			ECActionMapping ecMapping = (ECActionMapping) mapping;
+			String defaultParameters;
+			defaultParameters = ecMapping.getDefaultProperties(storeId);
+			if (defaultParameters != null) {
+				try {
+					// use the encoding specified for the initial request
+					// if there is one
+					dMap =
+						ServletHelper
+							.extractEncodedRequestParameters(
+								defaultParameters,
+								request.getCharacterEncoding())
+							.toMap();
+				} catch (Throwable e) {
+					if (traceEnabled) {
+						ECTrace.trace(
+							0L,
+							CLASSNAME,
+							METHODNAME,
+							"error extracting default action parameters " + e);
+					}
+					// ECException parse failures are logged as bad command parameters, naming the
+					// "defaultParameters" setting and the mapping. All other failures are logged
+					// as generic errors.
+					if (!(e instanceof ECException)) {
+						ECMessageLog.out(
+							ECMessage._ERR_GENERIC,
+							CLASSNAME,
+							METHODNAME,
+							ECMessageHelper.generateMsgParms(e),
+							e);
+					} else {
+						ECMessageLog.out(
+							ECMessage._ERR_BAD_CMD_PARAMETER,
+							CLASSNAME,
+							METHODNAME,
+							ECMessageHelper.generateMsgParms(
+								DEFAULT_PARAMETERS,
+								defaultParameters,
+								mapping.getName()),
+							e);
+					}
+				}
+			}
+		}
+
+		return dMap;
+	}
+
+	protected Map getRequestParameters(
+		HttpServletRequest request,
+		ActionForm form,
+		ActionMapping mapping,
+		Integer storeId) {
+
+		String METHODNAME = "getRequestParameters";
+		boolean traceEnabled = ECTrace.traceEnabled(0L);
+		if( traceEnabled ) {
+			ECTrace.entry(0L, CLASSNAME, METHODNAME );
+		}
+
+		// get any default parameters
+		Map dMap = getDefaultRequestParameters( request, mapping, storeId );
+
+		// the request parameters, already decrypted
+		TypedProperty prop =
+			(TypedProperty) request.getAttribute( "DecryptedReqProp" );
+
+		Map inMap = null;
+		if (inMap == null) {
+			inMap = prop.getMap();
+
+			// Optimize map size in order to prevent rehash of HashMap.putAll( Map )
+			// when adding the default request parameters
+			int len = (inMap == null) ? 0 : inMap.size();
+			// The initial capacity is sized so the map holds the request entries plus defaults
+			// without an early rehash. For example, 6 parameters give 1 + 6*100/75 = 9, and 0.75
+			// of 9 still holds 6 entries.
+			Map mapClone = new HashMap (1 + len*DEFAULT_LOAD_FACTOR_NUMERATOR/DEFAULT_LOAD_FACTOR_DENOMINATOR);
+
+			if( len > 0 )
+				mapClone.putAll( inMap );
+
+			inMap = mapClone;
+		}
+
+		// The request may contain default parameters for this action
+		// if so, merge these in....
+		String paramName = null;
+		if (dMap != null && !dMap.isEmpty()) {
+			if (traceEnabled) {
+				ECTrace.exit(
+					0L,
+					CLASSNAME,
+					METHODNAME,
+					"initial request Parameters = "
+					+ PropertyHelper.getProtectedString(inMap));
+			}
+			// Defaults only fill gaps. A key already sent in the request keeps its request value.
+			Iterator itr = dMap.keySet().iterator();
+			while (itr.hasNext()) {
+				paramName = (String) itr.next();
+				// don't override values supplied in the request
+				if (!inMap.containsKey( paramName ))
+					inMap.put( paramName, dMap.get( paramName ));
+			}
+		}
+		if (traceEnabled) {
+			ECTrace.exit(
+				0L,
+				CLASSNAME,
+				METHODNAME,
+				"final request Parameters = " + PropertyHelper.getProtectedString(inMap));
+		}
+
+		return inMap;
+	}
+
+	private void doubleClickPostCommandProcessing(
+		HttpServletRequest req,
+		ViewCommandContext context,
+		ECActionMapping mapping) {
+
+		String METHODNAME = "doubleClickPostCommandProcessing";
+		boolean traceEnabled = ECTrace.traceEnabled(0L);
+
+		java.lang.Integer storeId = context.getStoreId();
+
+		if (mapping.isSaveToken(storeId)) {
+			// store
+			if( traceEnabled ) {
+				ECTrace.trace(
+						0L,
+					CLASSNAME,
+					METHODNAME,
+					"generate new transaction token");
+			}
+			generateToken(req);
+		}
+	}
+
+	private void doubleClickPreCommandProcessing(
+		HttpServletRequest request,
+		ViewCommandContext context,
+		ECActionMapping mapping) {
+
+		String METHODNAME = "doubleClickPreCommandProcessing";
+		boolean traceEnabled = ECTrace.traceEnabled(0L);
+		if( traceEnabled ) {
+			ECTrace.entry(0L, CLASSNAME, METHODNAME );
+		}
+		
+		HttpSession session = null;
+		String sessionTkn = null;
+		String reqToken = null;
+		
+		java.lang.Integer storeId = context.getStoreId();
+
+		// for double click, we need to process the action token
+		// test the transaction token, if valid, allow the command to be instantiated
+		if (mapping.isValidateToken(storeId)) {
+			
+			session = request.getSession();
+			
+			if( traceEnabled ) {
+				ECTrace.trace(
+					0L,
+					CLASSNAME,
+					METHODNAME,
+					"validate request");
+				
+				if (session != null) {
+					
+					ECTrace.trace(
+						0L,
+						CLASSNAME,
+						METHODNAME,
+						"session found");
+					
+					ECTrace.trace(
+						0L,
+						CLASSNAME,
+						METHODNAME,
+						"sessionHashCode=" + session.hashCode());
+					
+				} else {
+					ECTrace.trace(
+						0L,
+						CLASSNAME,
+						METHODNAME,
+						"session not created");
+				}
+			}
+			
+			// extract both session and request transaction token
+			sessionTkn =
+				(session != null)
+					? (String) session.getAttribute(Globals.TRANSACTION_TOKEN_KEY)
+					: null;
+			reqToken = request.getParameter(Constants.TOKEN_KEY);
+			
+			if( traceEnabled ) {
+				StringBuffer sb = new StringBuffer();
+				sb.append( "session transaction token set = " + (sessionTkn != null) );
+				sb.append( "input token set = " + (reqToken != null) );
+				ECTrace.trace(
+					0L,
+					CLASSNAME,
+					METHODNAME,
+					sb.toString());
+			}
+			
+			// With the reset flag true, isTokenValid removes the session token even when the check
+			// fails. That is why the invalid branch below puts the saved value back.
+			if (isTokenValid(request, true)) {
+				// set active request
+				ECTrace.trace(
+					0L,
+					CLASSNAME,
+					METHODNAME,
+				"token valid, make this the active request");
+					MultiClickRequestHandler.setActiveRequest(request, true, reqToken);
+			} else {
+				ECTrace.trace(
+					0L,
+					CLASSNAME,
+					METHODNAME,
+				"invalid transaction token");
+					
+					/*
+					 * Transaction token is invalid. Restore the session attribute
+					 * indicated by Globals.TRANSACTION_TOKEN_KEY to its original value
+					 * as it was changed in the call to "isTokenValid".
+					 */
+					if( session != null && sessionTkn != null) {
+						ECTrace.trace(
+							0L,
+							CLASSNAME,
+							METHODNAME,
+							"restore token to original value" );
+						session.setAttribute(
+							Globals.TRANSACTION_TOKEN_KEY,
+							sessionTkn);
+					}
+					
+					// mark the request token as invalid
+					MultiClickRequestHandler.setActiveRequest(request, false, reqToken);
+			}
+		}
+
+	}
+
+	protected TypedProperty preProcess( RequestHandle handle, ActionMapping mapping, ActionForm form, Map requestParameters, HttpServletRequest request, HttpServletResponse response, String viewName ) throws RequestException {
+		// preinvoke returns data map if current invocation behaviour is overridden.
+		
+		String METHODNAME = "preProcess";
+		
+		boolean traceEnabled = ECTrace.traceEnabled(0L);
+		if( traceEnabled ) {
+			ECTrace.entry(0L, CLASSNAME, METHODNAME );
+		}
+
+		ViewCommandContext context = handle.getViewCommandContext();
+		
+		ECActionMapping ecMapping = null;
+		
+		// Token checks run only for an ECActionMapping. For any other mapping, a bare
+		// ECActionMapping with the same path is built so the adapter hook always receives one.
+		if( mapping instanceof ECActionMapping ) {
+			ecMapping = (ECActionMapping) mapping;
+			// double click transaction token processing
+			doubleClickPreCommandProcessing( request, handle.getViewCommandContext(), ecMapping );
+		} else {
+			ecMapping = new ECActionMapping();
+			ecMapping.setPath(mapping.getPath());
+		}
+		
+		java.lang.Integer storeId = context.getStoreId();
+
+		// verification code check for protected mappings
+		if (ecMapping != null && ecMapping.isVerficationCodeProtected(storeId)) {
+			ECException ecException = null;
+
+			AbstractVerificationCodeValidation verCodeValidation =
+				VerificationCodePlugInImpl.getVerificationCodeValidation(storeId.toString());
+			if (verCodeValidation != null) {
+				try {
+					boolean passValidation =
+						verCodeValidation.validationVerificationCode(requestParameters, request, response);
+					if (!passValidation) {
+						ecException =
+							new ECApplicationException(ECMessage._ERR_VER_CODE_MISMATCH, CLASSNAME, METHODNAME);
+					}
+				} catch (Throwable e) {
+					if (e instanceof ECException) {
+						ecException = (ECException) e;
+					} else {
+						ecException =
+							new ECSystemException(
+								ECMessage._ERR_GENERIC,
+								CLASSNAME,
+								METHODNAME,
+								ECMessageHelper.generateMsgParms(e),
+								e);
+						ECTrace.trace(
+							0L,
+							CLASSNAME,
+							METHODNAME,
+							"exception " + e);
+					}
+				}
+			} else {
+				ecException =
+					new ECSystemException(
+						ECMessage._ERR_MISSING_VER_CODE_VALID_CLASS,
+						CLASSNAME,
+						METHODNAME);
+			}
+			if (ecException != null) {
+				throw WebControllerHelper.rollbackRequest(handle, ecException, false);
+			}
+		}
+		TypedProperty resProp = null;
+
+		// execute the pre-invocation hook of the device adapter
+	
+		try {
+
+			DeviceFormatAdapter adapter = ((ControllerReqObj)context.getRequest()).getDeviceFormatAdapter();
+			// A non-null result here replaces normal invocation. The caller then uses it as the
+			// response data.
+			resProp = ((HttpAdapter)adapter).preInvokeCommand(context, ecMapping);
+
+			if( resProp == null ) {
+				if (traceEnabled) {
+					ECTrace.exit(
+							0L,
+							CLASSNAME,
+							METHODNAME,
+						"proceed");
+				}
+			} else {
+				if (traceEnabled) {
+					ECTrace.exit(
+							0L,
+							CLASSNAME,
+							METHODNAME,
+						"response data returned");
+				}
+				
+			}
+			
+		} catch (Throwable e) {
+
+			ECTrace.trace(
+					0L,
+					CLASSNAME,
+					METHODNAME,
+				"exception " + e);
+			throw WebControllerHelper.rollbackRequest(handle, e, false);
+		}
+
+        // start pre-validation
+		if (resProp == null && form != null) {  // there was not a preprocess response
+												// and there is a form
+			if( isValidationEnabled() ) {
+
+				ActionMessages errors = form.validate( mapping, request );
+
+				if( errors != null && errors.size() > 0 ) {
+
+
+					if( traceEnabled ) {
+						ECTrace.trace(
+								0L,
+								CLASSNAME,
+								METHODNAME,
+							"the action form validate returned action errors");
+					}
+
+					List exceptionParameters = new ArrayList();		
+					Iterator itr = errors.get();
+					ECMessage defaultECMessage = null;
+					Object[] defaultObjectValues = null;
+					
+					while( itr.hasNext() ) {
+						
+						ActionMessage actionMessage = (ActionMessage) itr.next();
+						ECMessage ecMessage = new ECMessage(1, actionMessage.getKey());
+						
+						ECParameterError ecError =
+							new ECParameterError(
+								ecMessage,
+								actionMessage.getValues() );
+						
+						exceptionParameters.add( ecError );
+						
+						// The first validation message becomes the exception's main message. All
+						// messages are kept as parameter errors, and the exception returns to
+						// mapping.getInput().
+						if( defaultECMessage == null ) {
+							// use first message and its parameters
+							defaultECMessage = ecMessage;
+							defaultObjectValues = actionMessage.getValues();
+						}							
+						
+					}
+					
+					ECParameterError[] ecParameterErrors =
+						(ECParameterError[]) exceptionParameters.toArray(
+							new ECParameterError[exceptionParameters.size()]);
+					
+					/*
+					 * A field validation failure returns to the mapping.input page.
+					 * The message used in the exception is the first message in the
+					 * list; the whole list is also put into the
+					 * ECApplicationException.
+					*/
+					ECApplicationException ecApplicationException =
+						new ECApplicationException(
+							defaultECMessage,
+							form.getClass().getName(),
+							"validate()",
+							defaultObjectValues,
+							mapping.getInput(),
+							null,
+							ecParameterErrors);
+					RollbackRequestException requestException =
+						new RollbackRequestException(ecApplicationException);
+					throw requestException;					
+				}
+
+			}
+		}
+
+		if( traceEnabled ) {
+			ECTrace.exit(
+					0L,
+					CLASSNAME,
+					METHODNAME,
+					resProp);
+		}
+		
+		return resProp;
+	}
+
+	protected Map postProcess( RequestHandle handle, ActionMapping mapping, ActionForm form, Map rsp, HttpServletRequest request, HttpServletResponse response ) throws RequestException {
+
+		String METHODNAME = "postProcess";
+		boolean traceEnabled = ECTrace.traceEnabled(0L);
+		
+		if( traceEnabled ) {
+			ECTrace.entry(0L, CLASSNAME, METHODNAME );
+		}
+
+		ViewCommandContext cmdCtxt = handle.getViewCommandContext();
+			
+		if (traceEnabled)
+		{
+			ECTrace.trace(
+					0L,
+					CLASSNAME,
+				METHODNAME,
+				"doubleClickPostCommandProcessing, userId=" + cmdCtxt.getUserId() );
+		}
+		
+		// Order: the transaction token is refreshed first, then the post-invoke hook runs, then
+		// the activity token is updated.
+		doubleClickPostCommandProcessing( request, handle.getViewCommandContext(), (ECActionMapping)mapping );
+
+		if( traceEnabled ) {
+			ECTrace.trace(
+					0L,
+					CLASSNAME,
+					METHODNAME,
+				"WebControllerHelper.postInvoke");
+		}
+		
+		WebControllerHelper.postInvokeCommand( handle );
+
+		if( traceEnabled ) {
+			ECTrace.trace(
+					0L,
+					CLASSNAME,
+					METHODNAME,
+				"updateActivityToken");
+		}
+		WebControllerHelper.updateActivityToken( handle );
+
+		if( traceEnabled ) {
+			ECTrace.exit(0L, CLASSNAME, METHODNAME );
+		}
+		
+		return rsp;
+	}
+
+	protected Map invokeService( 
+			  ActionMapping mapping,
+			  ActionForm form,
+			  Map inMap,
+			  HttpServletRequest request,
+			  HttpServletResponse response ) throws RequestException {
+
+		RequestHandle handle = (RequestHandle)request.getAttribute( "EC_requestHandle" );
+
+		// The command name comes from the mapping parameter, and it runs on the request handle
+		// stored in the request attribute.
+		return WebControllerHelper.executeCommand( handle, inMap, mapping.getParameter() );
+
+	}
+
+	/**
+	 * Subclasses may return false to skip form validation in preProcess.
+	 */
+	protected boolean isValidationEnabled() {
+		return true;
 	}
 }

@@ -623,4 +623,58 @@ public class OS400Tool {
 			throw (new RuntimeException(e.getMessage()));
 		}
 	}
+
+public static boolean isInstalled (String product)
+{
+	boolean result = false;
+	
+	if (product == null || product.length() == 0) {return false;}
+
+	try
+	{
+		RSoftwareResource resource = new RSoftwareResource (getSystem(), product);
+		ChangeableResource changeable = (ChangeableResource) resource;
+		String state = (String) changeable.getAttributeValue ("SYMBOLIC_LOAD_STATE");
+		// The state attribute must equal exactly "*INSTALLED"; any other state, or a lookup
+		// failure, counts as not installed.
+		if (state.equals ("*INSTALLED"))
+		{
+			result = true;
+		}
+	} 
+	catch (ResourceException e)
+	{
+		result = false;
+	}
+
+	return result;
+}
+
+public static boolean isInstalledVersion (String product, String version)
+{
+	boolean result = false;
+	
+	if (product == null || product.length() == 0) {return false;}
+	// Releases that getVersionFromRelease cannot parse, such as ones not starting with 'V', are
+	// rejected before any system call.
+	if (version == null || getVersionFromRelease (version).equals ("0")) {return false;}
+
+	try
+	{
+		// The fixed "0000" is passed as the option together with the requested release.
+		RSoftwareResource resource = new RSoftwareResource (getSystem(), product, version, "0000");
+		ChangeableResource changeable = (ChangeableResource) resource;
+		String state = (String) changeable.getAttributeValue ("SYMBOLIC_LOAD_STATE");
+		if (state.equals ("*INSTALLED"))
+		{
+			result = true;
+		}
+	} 
+	catch (ResourceException e)
+	{
+		result = false;
+	}
+
+	return result;
+}
 }

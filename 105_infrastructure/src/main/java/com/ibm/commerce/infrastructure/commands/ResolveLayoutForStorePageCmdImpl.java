@@ -30,6 +30,11 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import org.apache.struts.config.ModuleConfig;
+import com.opensymphony.xwork2.config.RuntimeConfiguration;
+import com.opensymphony.xwork2.config.entities.ActionConfig;
+import java.util.Iterator;
+import java.util.Map;
+import javax.servlet.ServletContext;
 
 /**
  * This task command is used to resolve the page layout to use for the given URL based storepage
@@ -356,4 +361,46 @@ public class ResolveLayoutForStorePageCmdImpl extends TaskCommandImpl implements
 	}
 
 
+
+	/**
+	 * To get the struts configs. 
+	 * @param name . The actionname
+	 * @param servletContext . Servlet Context
+	 * @return
+	 * A struts action config based on name.
+	 */
+	@SuppressWarnings("unchecked")
+	protected ActionConfig findActionConfig(String name, ServletContext servletContext) {
+
+		RuntimeConfiguration runtimeConfiguration = (RuntimeConfiguration) servletContext.getAttribute("struts.runtime.configuration");
+		Map<String,Map<String,ActionConfig>> namespaceActionConfigs  = null;
+		if (runtimeConfiguration != null) {
+			namespaceActionConfigs = runtimeConfiguration.getActionConfigs();
+		}
+		
+		// Returns null when the servlet context has no struts runtime configuration or no action
+		// configs at all.
+		if (namespaceActionConfigs == null || namespaceActionConfigs.isEmpty()) {
+			return null;
+		}
+		
+		Iterator<String> namespaceNames = namespaceActionConfigs.keySet().iterator();
+		String namespaceName = null;
+		ActionConfig strutsActionConfig = null;
+		// Namespaces are searched in the map's key iteration order, and the first one holding the
+		// name wins. A namespace mapped to null is skipped.
+		while (namespaceNames.hasNext()) {
+			namespaceName = namespaceNames.next();
+			Map<String,ActionConfig> actionConfigs = namespaceActionConfigs.get(namespaceName);
+			if (actionConfigs == null) {
+				continue;
+			}
+			if (actionConfigs.get(name) != null) {
+				strutsActionConfig = actionConfigs.get(name);
+				break;
+			}
+		}
+
+		return strutsActionConfig;
+	}	
 }

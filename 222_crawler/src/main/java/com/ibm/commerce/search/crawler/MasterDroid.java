@@ -590,4 +590,78 @@ public class MasterDroid extends Loggable implements Runnable {
             LOGGER.exiting(CLASSNAME, METHODNAME);
         }
     }
+
+	public MasterDroid(String configFile) {
+		this.configFile = configFile;
+		invokeMethod = false;
+		// Assign current object to holder
+		masterDroidHolder = this;
+	}
+
+	public MasterDroid(String[] args) {
+		invokeMethod = true;
+		if(!parseCommLine(args)) {
+				String lineSeperator = System.getProperty("line.separator");
+				log.info("unrecongnized or incomplete command line.");
+				log.info(lineSeperator
+							+ "Error: unrecongnized or incomplete command line." + lineSeperator
+							+ "Usage: DroidCrawler -cfg <Config file location> <Options>" + lineSeperator
+							+ "    -cfg Crawler configuration file location" + lineSeperator
+							+ "    -searchuser Username for Commerce security feature" + lineSeperator
+							+ "    -searchuserpwd Password for Commerce security feature" + lineSeperator
+							+ "    -dbtype Database Type" + lineSeperator
+							+ "    -dbuser Database User Name" + lineSeperator
+							+ "    -dbuserpwd Database User Password" + lineSeperator
+							+ "    -dbhost Database Host Name(required if -dburl is not provided)" + lineSeperator
+							+ "    -dbname Database Name(required if -dburl is not provided)" + lineSeperator
+							+ "    -dbport Database Port(required if -dburl is not provided)" + lineSeperator
+							+ "    -dburl Database URL(required if -dbhost,-dbname,and -dbport are not provided)" + lineSeperator
+							+ "======================================================" + lineSeperator
+							+ "Crawler Version 1.7.7" + lineSeperator
+							+ "All Rights Reserved Acme Co. 2010-2011" + lineSeperator 
+							+"======================================================" + lineSeperator);
+		}	
+		masterDroidHolder = this;
+	}
+
+	private boolean parseCommLine(String[] args) {
+		
+		configs.getConnectionProps().clear();
+
+		// Connection properties are keyed by short ids:
+		// 1 user, 2 password, 3 host, 4 name, 5 type, 6 port, 7 url
+	    for (int i = 0; i < args.length; i++) {
+	      if (args[i].equals("-cfg") && i + 1 < args.length)
+	        configFile = args[++i];
+	      else if (args[i].equals("-searchuser") && i + 1 < args.length)
+	          username = args[++i];
+	      else if (args[i].equals("-searchuserpwd") && i + 1 < args.length)
+	          password = args[++i];    
+	      else if (args[i].equals("-dbuser") && i + 1 < args.length)
+	          configs.getConnectionProps().put((short) 1, args[++i]);
+	      else if (args[i].equals("-dbuserpwd") && i + 1 < args.length)
+	          configs.getConnectionProps().put((short) 2, args[++i]);
+	      else if (args[i].equals("-dbhost") && i + 1 < args.length)
+	  	      configs.getConnectionProps().put((short) 3, args[++i]);   
+	      else if (args[i].equals("-dbname") && i + 1 < args.length)
+		      configs.getConnectionProps().put((short) 4, args[++i]);    
+	      else if (args[i].equals("-dbport") && i + 1 < args.length)
+		      configs.getConnectionProps().put((short) 6, args[++i]);   
+	      else if (args[i].equals("-dbtype") && i + 1 < args.length)
+		      configs.getConnectionProps().put((short) 5, args[++i]);    	
+	      else if (args[i].equals("-dburl") && i + 1 < args.length)
+		      configs.getConnectionProps().put((short) 7, args[++i]);             
+	      	  
+	    }
+		if (configFile == null)
+			return false;
+		else
+			return true;
+	}
+
+	public static void main(String[] args) {
+		MasterDroid masterDroid = new MasterDroid(args);
+		masterDroid.run();
+		
+	}
 }

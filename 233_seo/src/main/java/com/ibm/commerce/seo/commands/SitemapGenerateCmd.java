@@ -102,4 +102,6 @@ public interface SitemapGenerateCmd extends ControllerCommand
     
     public void setStoreTypes(StoreTypeEnum[] storeTypes);
     
+
+    public static final String UPLOAD_XML_TO_EAR			= "uploadXMLToEAR";   
 }

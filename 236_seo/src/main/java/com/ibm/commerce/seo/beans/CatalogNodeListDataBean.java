@@ -672,4 +672,39 @@ public class CatalogNodeListDataBean extends SmartDataBeanImpl
 	}
 	
  
+
+	/**
+	 * Appends one leaf node per catalog entry of the category to tempList. Entries have no
+	 * subcategories, so the visited set is not used here.
+	 */
+	public void addCatEntries(CategoryDataBean aCategory, String aTopCategoryId, List tempList) throws Exception {
+		final String methodName = "addCatEntries";
+		if (traceEntryExit)
+			entry("addCatEntries", new Object[]{});
+		CachedCollectionEnumeration enumCatEntries = getCatEntries(aCategory);
+		while(enumCatEntries.hasMoreElements()) {
+			List catEntry = (List)enumCatEntries.nextElement();
+			String type = catEntry.get((Integer)indices.get("catEntryTypeIndex")).toString();
+			String lastUpdate;
+			// A null last update date becomes an empty string, but a null ID, part number or type
+			// would throw NullPointerException.
+			if (catEntry.get((Integer)indices.get("lastUpdateIndex")) != null) {
+				lastUpdate = catEntry.get((Integer)indices.get("lastUpdateIndex")).toString();
+			} else {
+				lastUpdate = "";
+			}
+			//create a CompactCatalogNodeDataBean object with its type being product or sub-item or package or bundle or dynamic kit
+			CatalogNodeInterface catalogNodeDB = new CompactCatalogNodeDataBean(type, aCategory.getCategoryId(), aTopCategoryId);
+			catalogNodeDB.setCatalogEntryId(catEntry.get((Integer)indices.get("catEntryIdIndex")).toString());
+	    	catalogNodeDB.setPartNumber(catEntry.get((Integer)indices.get("partNumberIndex")).toString());
+	    	catalogNodeDB.setLastModifiedDate(lastUpdate);
+	    	tempList.add(catalogNodeDB);
+	    	if (traceEnabled)
+	    		trace("addCatEntries", "value of catEntry is " + catEntry.get(((Integer)indices.get("partNumberIndex")).intValue()).toString());
+		}
+		if (traceEnabled)
+			trace("addCatEntries", "The number of catEntries for " + aCategory.getCategoryId() + " is " + enumCatEntries.getNextIndex());
+    	if (traceEntryExit)
+			exit("addCatEntries", "");
+	}
 }

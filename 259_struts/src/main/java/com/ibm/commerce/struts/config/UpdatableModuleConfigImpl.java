@@ -32,4 +32,9 @@ public class UpdatableModuleConfigImpl extends ModuleConfigImpl implements Seria
 		}
 		super.addActionConfig(actionConfig);
 	}
+
+    /**
+     * Does nothing, so the configuration stays updatable.
+     */
+    public void freeze() {}
 }

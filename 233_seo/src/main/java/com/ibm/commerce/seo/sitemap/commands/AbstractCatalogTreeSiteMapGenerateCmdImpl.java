@@ -1582,4 +1582,24 @@ public abstract class AbstractCatalogTreeSiteMapGenerateCmdImpl extends TaskComm
 	}
 
 
+
+    /**
+     * The bean always includes products, so catalog entries are walked as well as categories.
+     * Store and catalog ids must already be set by validateParameters, because a null id would
+     * fail when turned into a string.
+     */
+    protected CatalogNodeListDataBean initCatalogNodeListDataBean() throws ECException {
+        CatalogNodeListDataBean aCatalogNodeListDB = new CatalogNodeListDataBean();
+        aCatalogNodeListDB.setStoreId(Integer.toString(getStoreId()));
+        aCatalogNodeListDB.setCatalogId(Long.toString(getCatalogId()));
+        aCatalogNodeListDB.setIncludeProducts(true);
+        
+        //Create observer that will recurse down the catalog hierarchy and extract SEO filter value pairs
+        //from the pattern structure and retrieve their respective keywords from the database. 
+        MyCatalogNodeBeanObservable myObservable = new MyCatalogNodeBeanObservable(aCatalogNodeListDB);
+        myObservable.addObserver(new CatalogNodeBeanObserver());
+        aCatalogNodeListDB.setCatalogNodeBeanObservable(myObservable);
+        aCatalogNodeListDB.setCommandContext(getCommandContext());
+        return aCatalogNodeListDB;
+	}
 }

@@ -467,4 +467,9 @@ public class WCYPMGetItemPriceUEImpl extends AbstractSterlingUserExitImpl
 		}
 	}
 
+
+	public WCYPMGetItemPriceUEImpl()
+	{
+		super();
+	}
 }

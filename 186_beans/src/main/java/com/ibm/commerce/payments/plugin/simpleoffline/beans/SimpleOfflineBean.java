@@ -675,4 +675,7 @@ public class SimpleOfflineBean implements SessionBean {
             return false;
         }
     }
+
+    public static final String COPYRIGHT =
+       "(c) Copyright International Business Machines Corporation 1996,2008";
 }

@@ -290,4 +290,7 @@ public class ComposeAllRangePriceCmdImpl implements ComposeEntitledPriceCmd {
 	private String getStoreId() {
 		return String.valueOf(PriceRuleComponentHelper.getStoreId());
 	}
+
+	public ComposeAllRangePriceCmdImpl() {
+	}
 }

@@ -274,4 +274,11 @@ public class PriceEquationEntryObject implements Serializable, Sizeable, Scrubba
     {
         this.value = newValue;
     }
+
+  /**
+   * All fields start null; callers fill them through the setters.
+   */
+  public PriceEquationEntryObject() {
+    super();
+  }
 }

@@ -54,6 +54,13 @@ import javax.ws.rs.core.Response;
 import javax.ws.rs.core.Response.Status;
 
 import org.apache.commons.lang3.StringUtils;
+import com.ibm.commerce.search.internal.scheduler.command.SearchSyncIndexCollectionCmd;
+import com.ibm.commerce.cf.command.CommandFactory;
+import com.ibm.commerce.cf.scheduler.commands.AddJobCmd;
+import com.ibm.json.java.JSONObject;
+import java.util.Calendar;
+import javax.servlet.http.HttpServletResponse;
+import org.apache.commons.lang.exception.ExceptionUtils;
 
 /**
  * This class defines the REST resource 'Search/index'.
@@ -1009,5 +1016,108 @@ public class IndexingResource extends AbstractSearchResource {
 			LOGGER.exiting(CLASSNAME, METHODNAME, convertedIndexJobStatus);
 
 		return convertedIndexJobStatus;
+	}
+
+	private static final String SYNCHRONIZE_COLLECTION_SCHEDULER_COMMAND_NAME = SearchSyncIndexCollectionCmd.class.getName();
+
+	private static final String ABSTRACT_SYNC_COLLECTION = " schedules a task to synchronize the search index collection based on published stores and their supported languages" ;
+
+	private static final String DESCRIPTION_SYNC_COLLECTION = "This service schedules a task to synchronize the search index collection based on the registered "
+					+ "search configurations in the database. " ;
+
+	/**
+	 * @return REST response with the identifier of the scheduled collection synchronization job
+	 */
+	@POST
+	@Path("syncCollection")
+	@Produces(MediaType.APPLICATION_JSON)
+	@ApiOperation(tags = { TAG_RELEASE }, value = ABSTRACT_SYNC_COLLECTION , notes = DESCRIPTION_SYNC_COLLECTION  + NOTES_SERVICE_NOT_FOR_SLAVE)
+	@ApiResponses({ @ApiResponse(code = 200, message = "The request is completed successfully."),
+			@ApiResponse(code = HttpServletResponse.SC_BAD_REQUEST, message = "Bad request. Some of the inputs provided to the request are not valid."),
+			@ApiResponse(code = HttpServletResponse.SC_UNAUTHORIZED, message = "Not authenticated. The user session is not valid."),
+			@ApiResponse(code = HttpServletResponse.SC_FORBIDDEN, message = "The user is not authorized to perform the specified request."),
+			@ApiResponse(code = HttpServletResponse.SC_NOT_FOUND, message = "The specified resource could not be found."),
+			@ApiResponse(code = HttpServletResponse.SC_INTERNAL_SERVER_ERROR, message = "Internal server error. Additional details will be contained on the server logs.") })
+	public Response syncCollection() {
+		final String METHODNAME = "syncCollection()";
+		Response result;
+		// This endpoint does no server type check, so it can be scheduled on any search server
+		// role.
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME);
+		}
+
+		try {
+			//schedule a task to synchronize the collection
+			AddJobCmd cmdAddJob = null;
+			// Tenant and store 0 are used both to create the command and to set it, so the job is
+			// not tied to a particular store.
+			final Long tenantId = Long.valueOf(0);
+			final int storeId = 0;
+			// An interval of 0 with a start time of now schedules a single run as soon as
+			// possible, with up to 10 attempts 10 units apart.
+			final Integer timeInterval = Integer.valueOf(0);
+			final Integer retries = Integer.valueOf(10);
+			final Integer retryDelay = Integer.valueOf(10);
+			Long jobId= Long.valueOf(0);
+			cmdAddJob = (AddJobCmd) CommandFactory.getInstance().createCommand(AddJobCmd.class, tenantId, storeId);
+			final Map<String, Object> requestProperties = new HashMap<String, Object>();
+			SimpleDateFormat sdf = new SimpleDateFormat(SCHEDULER_DATE_FORMAT);
+
+			Calendar now = Calendar.getInstance();
+			Date startTimeFromNow = now.getTime();
+
+			// Job start time in string format yyyy-mm-dd hh:mm:ss.sss
+			String jobStartTime = sdf.format(startTimeFromNow);
+
+			requestProperties.put("start", jobStartTime);
+			try {
+				//run the command sequentially.
+				cmdAddJob.setQueryString("maxCmdThreads=1");
+				cmdAddJob.setInterval(timeInterval);
+				cmdAddJob.setDelay(retryDelay);
+				cmdAddJob.setAttempts(retries);
+				cmdAddJob.setStoreId(storeId);
+				cmdAddJob.setTenantId(tenantId);
+				cmdAddJob.setCommand(SYNCHRONIZE_COLLECTION_SCHEDULER_COMMAND_NAME);
+				cmdAddJob.setRequestProperties(requestProperties);
+				cmdAddJob.execute();
+				jobId = cmdAddJob.getJobId();
+				if (LoggingHelper.isTraceEnabled(LOGGER)) {
+					LOGGER.info("class: " + CLASSNAME + " and method: " + METHODNAME + " successfully added async synchronizing index collection jobId: " + jobId + "to AddJobCmd");
+				}
+			} catch (Exception e) {
+				// The failure is logged with its full stack trace and rethrown wrapped, so the
+				// outer catch builds the error response.
+				LOGGER.logp(Level.SEVERE, CLASSNAME, METHODNAME, "Failed to call AddJob command to asynchronously synchronize index collection: " + ExceptionUtils.getFullStackTrace(e));
+				throw new RuntimeException("Failed to call AddJobCommand to asynchronously synchronize index collection with exception: " + e.getMessage(), e);
+			}
+			JSONObject jobJSONObject = new JSONObject();
+
+			jobJSONObject.put("jobId", jobId);
+
+			result = Response.ok(jobJSONObject).build();
+
+			// The whole JSON object, not just the id, is passed into the started message.
+			if (ADMINLOGGER.isLoggable(Level.INFO)) {
+				Date date = new Date();
+				String message = SearchMessageHelper.getLocalizedMessage("_ADMIN_INDEXING_STARTED", new Object[] { date.toString(), jobJSONObject });
+				ADMINLOGGER.logp(Level.INFO, CLASSNAME, METHODNAME, message);
+			}
+
+		} catch (Exception e) {
+			result = generateResponseFromRespData(null, null, e);
+
+			if (ADMINLOGGER.isLoggable(Level.INFO)) {
+				String message = SearchMessageHelper.getLocalizedMessage("_ADMIN_INDEXING_FAILED", new Object[] { e.getMessage() });
+				ADMINLOGGER.logp(Level.SEVERE, CLASSNAME, METHODNAME, message);
+			}
+		}
+
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+        	LOGGER.exiting(CLASSNAME, METHODNAME);
+        }
+        
+        return result;
 	}
 }
