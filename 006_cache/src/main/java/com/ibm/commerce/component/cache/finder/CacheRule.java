@@ -34,8 +34,13 @@ import java.util.logging.Level;
 import com.ibm.commerce.component.cache.datatype.CustomProperties;
 import com.ibm.commerce.component.cache.util.ThreadLocalProxy;
 
-public final class CacheRule
-{
+/**
+ * This class holds the caching rules used by the finder: which table names are excluded from
+ * implicit caching and invalidation, the result size limit, and whether to wait for invalidation.
+ * All of it is static state fixed when the class initializes, apart from the per-thread
+ * invalidation ids.
+ */
+public final class CacheRule {
 
     /**
      * Table column information: (column name, value generator).

@@ -13,6 +13,10 @@ import org.eclipse.emf.ecore.EReference;
  *  Package for the Content data types.
  * &lt;!-- end-user-doc --&gt;
  * @generated
+ *
+ * The <b>Package</b> for the model.
+ *
+ * The EMF package of the content facade data types.
  */
 public interface ContentPackage extends EPackage{
 
