@@ -446,6 +446,12 @@ public class PreviewContextImpl extends AbstractContextImpl implements PreviewCo
 		ECTrace.exit(52L, getClass().getName(), strMethodName);
 		return aList;
     }
+
+	/**
+	 * Default constructor.
+	 */
+	public PreviewContextImpl() {
+	}
   
     /**
      * This method performs the set of steps required to initialize the context.  
