@@ -116,6 +116,7 @@ public class StoreData
 	 * The compatible price index name for the catalog.
 	 */
 	private String compatiblePriceIndex;
+	private String unregisterMarketingEvent;
 	
 	/**
 	 * @return the searchEnabled
@@ -455,4 +456,12 @@ public class StoreData
     public void setStatus(Integer status){
     	this.status = status;
     }
+	
+	public String getUnRegisterMarketingEvent() {
+		return unregisterMarketingEvent;
+	}
+
+	public void setUnRegisterMarketingEvent(String unregister) {
+		this.unregisterMarketingEvent = unregister;
+	}
 }

@@ -18,6 +18,13 @@ import java.util.logging.Logger;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+import com.ibm.commerce.component.internal.client.util.HttpObj;
+import com.ibm.commerce.component.internal.client.util.IntegrationChannel;
+import com.ibm.commerce.component.internal.client.util.IntegrationChannelResolverFactory;
+import com.ibm.commerce.component.internal.client.util.RESTHandler;
+import com.ibm.commerce.component.rest.helper.RestHandlerHelper;
+import com.ibm.json.java.JSONObject;
+import java.util.List;
 
 /**
  * This class is a helper class that provides access to business context data held by the component context service.
@@ -533,6 +540,77 @@ public class BusinessContextHelper {
 		}
 
 		return strUUID;
+	}
+	/**
+	 * Returns the last update time of the business context for the activity, or null when
+	 * activityId is null, the call fails or the reply is not 200.
+	 */
+	public static String getContextVersionByActivityId(String activityId) {
+		String METHODNAME = "getContextVersionByActivityId(String activityId)";		
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME, activityId);
+		}
+		
+		String bcsversion=null;
+		if (activityId == null) {
+			if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+				LOGGER.exiting(CLASSNAME, METHODNAME, bcsversion);
+			}
+			return null;
+		}
+		
+		try {
+			HashMap<String, List<String>> params = new HashMap<String, List<String>>();
+			String resource = "usercontext/contextversion/" + activityId;
+			// storeId is read twice from the context; a null store id passes here but makes new
+			// Integer fail below, landing in the catch and returning null.
+			String storeId = (getStoreId()==null)?null:getStoreId().toString();
+
+			IntegrationChannel integrationChannel = IntegrationChannelResolverFactory.getIntegrationChannelResolver().getIntegrationChannel("store/{storeId}/" + resource, params);
+			RESTHandler h = new RESTHandler();
+			integrationChannel.populateHeader(h, storeId);
+			String url = RestHandlerHelper.buildURL(false,
+			    false,
+			    resource,
+			    integrationChannel,
+				new Integer(getStoreId())).toString();
+			h.setHttpMethod("GET");
+			h.setUrl(url);
+			h.addParam("profileName", "IBM_Store_Summary");
+			h.addParam("responseFormat", "json");
+			
+			HttpObj ho = h.execute();
+			int rc = ho.getResponseCode();
+			// On 401 the channel gets a chance to refresh its credentials, the headers are rebuilt
+			// and the same GET is sent once more; a second 401 is not retried.
+			if(rc == 401) {
+				integrationChannel.handleInvocationError(null);
+				integrationChannel.populateHeader(h, storeId);
+				h.setHttpMethod("GET");
+				h.setUrl(url);
+				h.addParam("profileName", "IBM_Store_Summary");
+				h.addParam("responseFormat", "json");
+				ho = h.execute();
+				rc = ho.getResponseCode();
+			}
+
+			if(rc == 200) {
+				JSONObject resp =  JSONObject.parse(ho.getResponseAsString());
+				JSONObject bcsver = (JSONObject)resp.get("bcsversion");
+				// A reply without a bcsversion object throws NullPointerException here, which the
+				// catch turns into a null result.
+				bcsversion = (String)bcsver.get("lastUpdateTime");
+			}
+		}catch (Exception e) {
+			bcsversion = null;
+			e.printStackTrace();
+		}
+	
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)){
+			LOGGER.exiting(CLASSNAME, METHODNAME, bcsversion);
+		}
+		return bcsversion;
+		
 	}
 
 }
