@@ -436,6 +436,343 @@ public class WSIHS extends CMWebServer {
 		return true;	
 	}
 
+    public boolean AddAliases() {
+        methodID = "AddAliases";
+        out("_DEBUG_METHOD_ENTRY", classID, methodID);
+
+        //Add the alias block to the HTTP.CONF.
+        // strAlias =
+        //start Website
+        //  Alias /opt/IBMCommerce/instnc2/WebServer/htdocs/en_US /opt/IBMCommerce/instnc2/WebServer/htdocs/en_US/
+        //  Alias /instnc2 /opt/IBMCommerce/instnc2/WebServer/htdocs /opt/IBMCommerce/instnc2/WebServer/htdocs/
+        //end Website
+
+        boolean bWSBlockExists = true;
+        nEndIndex = nStartIndex = 0;
+        String strStartTag = COM_SUITE_START;
+        String strEndTag = COM_SUITE_END;
+        int nQuit = 0;
+
+        String strTemp = GetTargetString(strStartTag, strEndTag);
+        while ((strTemp != null) && (strTemp.indexOf("Alias") == -1)) {
+            nStartIndex = nEndIndex;
+
+            strTemp = GetTargetString(strStartTag, strEndTag);
+            //Fall back to the older block tags
+            if ((strTemp == null) && (nQuit == 0)) {
+                nQuit++;
+                strStartTag = COM_SUITE_START_OLD;
+                strEndTag = COM_SUITE_END_OLD;
+                strTemp = GetTargetString(strStartTag, strEndTag);
+            }
+        }
+
+        if (nQuit == 0 && strTemp == null) {
+            strStartTag = COM_SUITE_START_OLD;
+            strEndTag = COM_SUITE_END_OLD;
+            strTemp = GetTargetString(strStartTag, strEndTag);
+
+            while ((strTemp != null) && (strTemp.indexOf("Alias") == -1)) {
+                nStartIndex = nEndIndex;
+
+                strTemp = GetTargetString(strStartTag, strEndTag);
+            }
+        }
+
+        if (strTemp == null) {
+            bWSBlockExists = false;
+            strTemp = GetTargetString("#" + HANDLER_TAG, null);
+
+            if (strTemp == null) {
+                strTemp = GetTargetString("#    " + HANDLER_TAG, null);
+            }
+        }
+
+        GetInstallDir();
+        StringBuffer aliases = new StringBuffer();
+
+        aliases.append("\n");
+        aliases.append("########## " + COM_SUITE_START + " #################\n");
+        
+        for (int i=0; i < vAliases.size(); i++) {
+            Vector curVector = (Vector)vAliases.elementAt(i);
+
+            for (int j=0; j < curVector.size(); j++) {
+                String strTemp1 = (String)curVector.elementAt(j);
+                if (j == 0) {
+                    aliases.append("Alias\t");
+                    aliases.append(strTemp1);
+
+                    if (strTemp1.length() >= 16)
+                        aliases.append("\t");
+                    else if (strTemp1.length() >= 8)
+                        aliases.append("\t\t");
+                    else {
+                        aliases.append("\t\t\t");
+                    }
+                }
+                else {
+                    aliases.append("\"");
+                    aliases.append(strTemp1);
+                    aliases.append("\"");
+                }
+            }
+            aliases.append("\n");
+        }
+          
+        Properties props = System.getProperties();
+        props.getProperty("file.separator");
+        aliases.append("########## " + COM_SUITE_END + " ##########");
+
+        if (bWSBlockExists == false) {
+            strBuffer = strBuffer.insert(nEndIndex,aliases.toString());
+        }
+        else {
+            strBuffer = strBuffer.replace(nStartIndex-1,nEndIndex,aliases.toString());
+        }
+
+        return true;
+    }
+
+    public boolean AddDirectory() {
+        methodID = "AddDirectory";
+        out("_DEBUG_METHOD_ENTRY", classID, methodID);
+
+        //Default directories are the /htdocs and stores root only.  The <Directory>
+        //tag to be added is as follows:  <Directory /opt/IBMCommerce>
+        //Don't forget the end tag -- </Directory>
+
+        nEndIndex = nStartIndex = 0;
+        boolean bFirstTime = true;
+        boolean bInstanceExists = false;
+        String strTarget1 = "Options Indexes";
+        String strTarget = "#Instance name : " + strInstance;
+        String strStartTag = COM_SUITE_START;
+        String strEndTag = COM_SUITE_END;
+        int nQuit = 0;
+        String strTemp = GetTargetString(strStartTag, strEndTag);
+
+        while (strTemp != null) {
+            if (strTemp.indexOf(strTarget1) != -1) {
+                StringTokenizer strToken = new StringTokenizer(strTemp);
+                String strLine = strToken.nextToken("\n");
+                strLine = strToken.nextToken("\n");
+
+                if (strLine.equals(strTarget)) {
+                    bFirstTime = false;
+                    StringBuffer tmpBuffer = new StringBuffer();
+                    tmpBuffer.append("########## " + COM_SUITE_START + " #################\n");
+                    tmpBuffer.append(strTarget + "\n");
+
+                    //<Directory C:/Websphere/AppServer/intsl1/htdocs/en_US>
+                    if (bMigrate) {
+                        tmpBuffer.append("<Directory " + getDefaultDocRoot() + ">\n");
+                    }
+                    else {
+                        if (strDocRoot.indexOf(" ") != -1) {
+                            strDocRoot = "\"" + strDocRoot + "\"";
+                        }
+                        
+                        tmpBuffer.append("<Directory " + strDocRoot + ">\n");
+                    }
+                      
+                    tmpBuffer.append("Options Indexes\n");
+                    tmpBuffer.append("AllowOverride None\n");
+                    tmpBuffer.append("order allow,deny\n");
+                    tmpBuffer.append("allow from all\n");
+                    tmpBuffer.append("</Directory>\n");
+
+                    //Deny access to JSPs under <installDir>/web and to the web application files
+                    try {
+                        String strInstallPath = null;
+                        if (!bMigrate)
+                            strInstallPath = cmLoader.getServerObj().getInstallDir();
+                        else
+                            strInstallPath = strInstallDir;
+                        String strWebDir = strInstallPath + CMUtil.getFileSeparator() + "web";
+                        if (strWebDir.indexOf(" ") != -1) {
+                            strWebDir = "\"" + strWebDir + "\"";
+                        }
+                        tmpBuffer.append("<Directory " + strWebDir + ">\n");
+                        tmpBuffer.append("<Files *.jsp>\n");
+                        tmpBuffer.append("order allow,deny\n");
+                        tmpBuffer.append("deny from all\n");
+                        tmpBuffer.append("</Files>\n");
+                        tmpBuffer.append("</Directory>\n");
+
+                        tmpBuffer.append("<Directory " + getWCSDocRoot() + ">\n");
+                        tmpBuffer.append("<FilesMatch \"\\.(jsp|class|jar|xml|properties)\">\n");
+                        tmpBuffer.append("order allow,deny\n");
+                        tmpBuffer.append("deny from all\n");
+                        tmpBuffer.append("</FilesMatch>\n");
+                        tmpBuffer.append("</Directory>\n");
+
+                        tmpBuffer.append("<Directory " + getWCSStoreDocRoot() + ">\n");
+                        tmpBuffer.append("<FilesMatch \"\\.(jsp|class|jar|xml|properties)\">\n");
+                        tmpBuffer.append("order allow,deny\n");
+                        tmpBuffer.append("deny from all\n");
+                        tmpBuffer.append("</FilesMatch>\n");
+                        tmpBuffer.append("</Directory>\n");
+
+                        tmpBuffer.append("<Directory " + getWCSAdminDocRoot() + ">\n");
+                        tmpBuffer.append("<FilesMatch \"\\.(jsp|class|jar|xml|properties)\">\n");
+                        tmpBuffer.append("order allow,deny\n");
+                        tmpBuffer.append("deny from all\n");
+                        tmpBuffer.append("</FilesMatch>\n");
+                        tmpBuffer.append("</Directory>\n");
+
+                        tmpBuffer.append("<Directory " + getWCSOrgAdminDocRoot() + ">\n");
+                        tmpBuffer.append("<FilesMatch \"\\.(jsp|class|jar|xml|properties)\">\n");
+                        tmpBuffer.append("order allow,deny\n");
+                        tmpBuffer.append("deny from all\n");
+                        tmpBuffer.append("</FilesMatch>\n");
+                        tmpBuffer.append("</Directory>\n");
+
+                        tmpBuffer.append("<DirectoryMatch \"(.*)(WEB-INF|META-INF|xml)(.*)/\">\n");
+                        tmpBuffer.append("order allow,deny\n");
+                        tmpBuffer.append("deny from all\n");
+                        tmpBuffer.append("</DirectoryMatch>\n");
+                            
+                    }
+                    catch (RemoteException re) {
+                        re.printStackTrace();
+                        return false;
+                    }
+                    
+                    tmpBuffer.append("########## " + COM_SUITE_END + " ##########");
+                    
+                    strBuffer.replace(nStartIndex,nEndIndex,tmpBuffer.toString());
+                    break;
+                }
+            }
+
+            nStartIndex = nEndIndex;
+            strTemp = GetTargetString(strStartTag, strEndTag);
+
+            //For compatibility
+            if ((strTemp == null) && (nQuit == 0)) {
+                nQuit++;
+                strStartTag = COM_SUITE_START_OLD;
+                strEndTag = COM_SUITE_END_OLD;
+                strTemp = GetTargetString(strStartTag, strEndTag);
+            }
+        }
+
+        if (bFirstTime == false) {
+            return true;
+        }
+
+        //No block for this instance yet: comment out the other directory blocks
+        //where needed and insert a new instance block.
+
+        nStartIndex = nEndIndex = 0;
+        strTemp = GetTargetString("<Directory", END_DIRECTORY_TAG);
+
+        while (strTemp != null) {
+            StringTokenizer strToken = new StringTokenizer(strTemp," ", false);
+            String strTemp1 = strToken.nextToken();
+            StringBuffer tmpBuffer = null;
+
+            if (strTemp1.equals("<Directory")) {
+                String strInst = strBuffer.substring(nStartIndex-1-strTarget.length(),nStartIndex-1);
+                int tempStartIndex = nStartIndex;
+                int tempEndIndex = nEndIndex;
+
+                //Count the uncommented directory blocks
+                int count = countCommentDirectoryBlocks();
+                nStartIndex = tempStartIndex;
+                nEndIndex = tempEndIndex;
+
+                if (!strInst.equals(strTarget) && count > 1)
+                    CommentString(strTemp);
+
+                //If an instance block precedes this directory, insert after its end tag
+                if (strInst.indexOf("Instance name") != -1) {
+                    bInstanceExists = true;
+                    nStartIndex = nEndIndex;
+                    strTemp = GetTargetString(COM_SUITE_END, null);
+                    nStartIndex = nEndIndex;
+                }
+                else {
+                    nStartIndex = nEndIndex;
+                    strTemp = GetTargetString("<Directory", null);
+                }
+
+                tmpBuffer = new StringBuffer();
+
+                if (bInstanceExists == true) {
+                    tmpBuffer.append("\n");
+                }
+
+                tmpBuffer.append("########## " + COM_SUITE_START + " #################\n");
+                tmpBuffer.append(strTarget + "\n");
+
+                if (bMigrate)
+                    tmpBuffer.append("<Directory \""+getDefaultDocRoot() + "\">\n");
+                else
+                    tmpBuffer.append("<Directory \""+strDocRoot + "\">\n");
+                
+                tmpBuffer.append("Options Indexes\n");
+                tmpBuffer.append("AllowOverride None\n");
+                tmpBuffer.append("order allow,deny\n");
+                tmpBuffer.append("allow from all\n");
+                tmpBuffer.append("</Directory>\n");
+
+                tmpBuffer.append("<Directory " + getWCSDocRoot() + ">\n");
+                tmpBuffer.append("<FilesMatch \"\\.(jsp|class|jar|xml|properties)\">\n");
+                tmpBuffer.append("order allow,deny\n");
+                tmpBuffer.append("deny from all\n");
+                tmpBuffer.append("</FilesMatch>\n");
+                tmpBuffer.append("</Directory>\n");
+
+                tmpBuffer.append("<Directory " + getWCSStoreDocRoot() + ">\n");
+                tmpBuffer.append("<FilesMatch \"\\.(jsp|class|jar|xml|properties)\">\n");
+                tmpBuffer.append("order allow,deny\n");
+                tmpBuffer.append("deny from all\n");
+                tmpBuffer.append("</FilesMatch>\n");
+                tmpBuffer.append("</Directory>\n");
+
+                tmpBuffer.append("<Directory " + getWCSAdminDocRoot() + ">\n");
+                tmpBuffer.append("<FilesMatch \"\\.(jsp|class|jar|xml|properties)\">\n");
+                tmpBuffer.append("order allow,deny\n");
+                tmpBuffer.append("deny from all\n");
+                tmpBuffer.append("</FilesMatch>\n");
+                tmpBuffer.append("</Directory>\n");
+
+                tmpBuffer.append("<Directory " + getWCSOrgAdminDocRoot() + ">\n");
+                tmpBuffer.append("<FilesMatch \"\\.(jsp|class|jar|xml|properties)\">\n");
+                tmpBuffer.append("order allow,deny\n");
+                tmpBuffer.append("deny from all\n");
+                tmpBuffer.append("</FilesMatch>\n");
+                tmpBuffer.append("</Directory>\n");
+
+                tmpBuffer.append("<DirectoryMatch \"(.*)(WEB-INF|META-INF|xml)(.*)/\">\n");
+                tmpBuffer.append("order allow,deny\n");
+                tmpBuffer.append("deny from all\n");
+                tmpBuffer.append("</DirectoryMatch>\n");
+                
+                tmpBuffer.append("########## " + COM_SUITE_END + " ##########");
+
+
+                if (bInstanceExists == false) {
+                    tmpBuffer.append("\n");
+                }
+
+                if (!(strTemp == null) && count > 1)
+                    strBuffer.insert(nStartIndex,tmpBuffer.toString());
+                else
+                    strBuffer.insert(tempStartIndex,tmpBuffer.toString());
+
+                break;
+            }
+
+            nStartIndex = nEndIndex;
+            strTemp = GetTargetString("<Directory", END_DIRECTORY_TAG);
+        }
+
+        return true;
+    }
+
 	/**
 	Adds index.htm to the first uncommented DirectoryIndex setting. <BR>
 	@return boolean, true: if setting found, false if not
@@ -501,6 +838,58 @@ public class WSIHS extends CMWebServer {
  		return true;
 		
 	}
+
+    public boolean AddSecurityProtection() {
+        methodID = "AddSecurityProtection";
+        out("_DEBUG_METHOD_ENTRY", classID, methodID);
+
+        nEndIndex = nStartIndex = 0;
+        Properties props = System.getProperties();
+        props.getProperty("file.separator");
+        boolean bSecPro = false;
+        String strStartTag = COM_SUITE_START;
+        String strEndTag = COM_SUITE_END;
+        int nQuit = 0;
+        String strTemp = GetTargetString(strStartTag, strEndTag);
+
+        while (strTemp != null) {
+            if (nEndIndex == (strBuffer.length() - 1)) {
+                bSecPro = true;
+            }
+
+            nStartIndex = nEndIndex;
+            strTemp = GetTargetString(strStartTag, strEndTag);
+            if ((strTemp == null) && (nQuit == 0)){
+                nQuit++;
+                strStartTag = COM_SUITE_START_OLD;
+                strEndTag = COM_SUITE_END_OLD;
+                strTemp = GetTargetString(strStartTag, strEndTag);
+            }
+        }
+
+        if (bSecPro == false) {
+            String strInstallDir = GetInstallDir();
+            StringBuffer strSecPro = new StringBuffer();
+
+            strSecPro.append("\n");
+            strSecPro.append("########## " + COM_SUITE_START + " #################\n");
+
+            strSecPro.append("<Directory \"" + strInstallDir + "\\stores\">\n");
+            strSecPro.append("<Files *.d2w>\n");
+            strSecPro.append("Order Deny,Allow\n");
+            strSecPro.append("Deny from All\n");
+            strSecPro.append("</Files>\n");
+            strSecPro.append("<Files *.inc>\n");
+            strSecPro.append("Order Deny,Allow\n");
+            strSecPro.append("Deny from All\n");
+            strSecPro.append("</Files>\n");
+            strSecPro.append("</Directory>\n");
+            strSecPro.append("########## " + COM_SUITE_END + " ##########");
+            strBuffer.append(strSecPro.toString());
+        }
+
+        return true;
+    }
 
 	
 	public boolean AddVirtualHosts() {
@@ -809,6 +1198,268 @@ public class WSIHS extends CMWebServer {
 	public boolean addWSPlugin(){
 		return true;
 	}
+
+    public boolean cleanupConfFile(String instanceName, CMRMIConnection cmLoader) {
+        methodID = "cleanupConfFile";
+        out("_DEBUG_METHOD_ENTRY", classID, methodID);
+        this.cmLoader = cmLoader;
+        boolean bRet = true;
+        bRet = ReadConfigFile(getConfigDir());
+        if (bRet) {
+            String strTarget = "########## IBM WebSphere Commerce (Do not edit this section) #################\n" +
+                               "#Instance name : " + instanceName;
+            String fileString = strBuffer.toString();
+            String fileStringLow = fileString.toLowerCase();
+            //See if the commerce block exist.
+            while (fileStringLow.indexOf(strTarget.toLowerCase(), 0) != -1) {
+                int beginIndex = 0;
+                int endIndex = 0;
+                int tempIndex = 0;
+                String endTag = "########## End of IBM WebSphere Commerce (Do not edit this section) ##########";
+
+                //delete the Commerce block here.
+                beginIndex = fileStringLow.indexOf(strTarget.toLowerCase(), beginIndex);
+                endIndex = fileStringLow.indexOf(endTag.toLowerCase(), beginIndex);
+                endIndex = fileStringLow.indexOf('\n',endIndex) + 1;
+                strBuffer.delete(beginIndex, endIndex);
+
+                //Reset conf file content
+                fileString = strBuffer.toString();
+                fileStringLow = fileString.toLowerCase();
+            }   // while(fileStringLow.indexOf...
+        }   // if (bRet)
+        String strConfigDir = getConfigDir();
+        bRet = WriteWSConfigFile(strConfigDir);
+        return bRet;
+    }
+
+    public int countCommentDirectoryBlocks() {
+        String strTarget = "#Instance name:"+strInstance;
+        int count = 0;
+
+        nEndIndex = nStartIndex = 0;
+        String strTemp = GetTargetString(DIRECTORY_TAG, END_DIRECTORY_TAG);
+
+        while (strTemp != null) {
+            StringTokenizer strToken = new StringTokenizer(strTemp," ", false);
+            String strTemp1 = strToken.nextToken();
+
+            if (strTemp1.equals("<Directory")) {
+                String strInst = strBuffer.substring(nStartIndex-1-strTarget.length(),nStartIndex-1);
+
+                if (!strInst.equals(strTarget)) {
+                    count++;
+                }
+            }
+
+            nStartIndex = nEndIndex;
+            strTemp = GetTargetString(DIRECTORY_TAG, END_DIRECTORY_TAG);
+        }
+
+        return count;
+    }
+
+    public boolean CommentDocumentRoot() {
+        methodID = "CommentDocumentRoot";
+        out("_DEBUG_METHOD_ENTRY", classID, methodID);
+
+        String strTemp = GetTargetString(SSL_BLOCK_START, SSL_BLOCK_END);
+        nStartIndex = nEndIndex;
+        strTemp = GetTargetString(DOC_ROOT, null);
+        strDocRoot = strDocRoot.replace('\\','/');
+
+        while (strTemp != null) {
+            StringTokenizer strToken = new StringTokenizer(strTemp," ", false);
+            String strTemp1 = strToken.nextToken();
+
+            if (strTemp1.equals(DOC_ROOT)) {
+                ReplaceString("#" + DOC_ROOT + "  \"" + strDocRoot + "\"");
+            }
+
+            nStartIndex = nEndIndex;
+            strTemp = GetTargetString(DOC_ROOT, null);
+        }
+
+        return true;
+    }
+
+    //ServerRoot  "C:/WebSphere/AppServer"
+    public boolean CorrectServerRoot() {
+        methodID = "CorrectServerRoot";
+        out("_DEBUG_METHOD_ENTRY", classID, methodID);
+
+        nEndIndex = nStartIndex = 0;
+        String strTemp = GetTargetString(SERVER_ROOT, null);
+        String strServerRoot = null;
+
+        if (bPayments) {
+            if (paymentsWSProperties.getRemoteWS())
+                strServerRoot = paymentsWSProperties.getRemoteInstallPath();
+            else
+                strServerRoot = JNIAccess.GetWSInstallDir(0);
+        } else {
+            if (properties.getRemoteWS())
+                strServerRoot = properties.getRemoteInstallPath();
+            else
+                strServerRoot = JNIAccess.GetWSInstallDir(0);
+        }
+
+        while (strTemp != null) {
+            StringTokenizer strToken = new StringTokenizer(strTemp," ", false);
+            String strTemp1 = strToken.nextToken();
+
+            if (strTemp1.equals(SERVER_ROOT)) {
+                ReplaceString(SERVER_ROOT + "  \"" + strServerRoot + "\"");
+            }
+
+            nStartIndex = nEndIndex;
+            strTemp = GetTargetString(SERVER_ROOT, null);
+        }
+
+        return true;
+    }
+
+    public boolean DisableSSLBlock() {
+        methodID = "DisableSSLBlock";
+        out("_DEBUG_METHOD_ENTRY", classID, methodID);
+
+        nEndIndex = nStartIndex = 0;
+        String strTemp = GetTargetString(SSL_BLOCK_START, SSL_BLOCK_END);
+
+        if (strTemp != null) {
+            boolean bSSLV2Timeout = false;
+            boolean bSSLV3Timeout = false;
+            boolean bSSLDisable = false;
+            boolean bListen80 = false;
+            int aStartIndices[] = new int[5];
+            boolean bSSLBlock = false;
+            int presentIndex = 0;
+            bKeyFile = false;
+            StringTokenizer strToken = new StringTokenizer(strBuffer.toString(),"\n", true);
+            int nToBeCommented = 0;
+
+            while (strToken.hasMoreTokens()) {
+                String strTemp1 = strToken.nextToken();
+
+                if (bSSLBlock) {
+                    if (!strTemp1.equals("\n")) {
+                        if (strTemp1.charAt(0) != '#') {
+                            //This is a string which needs to be commented
+                            nToBeCommented++;
+                        }
+                    }
+
+                    int curIndex = strTemp1.indexOf(" ");
+
+                    if (curIndex != -1) {
+                        if (strTemp1.substring(0,curIndex).equalsIgnoreCase(KEYFILE_TAG)) {
+                            //Since we add 1 for each string processed, we should subtract one here
+                            //Remember the main iteration of the loop adds by 1 for all strings that are processed
+                            nToBeCommented--;
+                            aStartIndices[0] = nToBeCommented + presentIndex;
+                            bKeyFile = true;
+                        }
+                        else if (strTemp1.substring(0,curIndex).equalsIgnoreCase(SSL_V2_TIMEOUT_TAG)) {
+                            //Since we add 1 for each string processed, we should subtract one here
+                            //Remember the main iteration of the loop adds by 1 for all strings that are processed
+                            nToBeCommented--;
+                            aStartIndices[1] = nToBeCommented + presentIndex;
+                            bSSLV2Timeout = true;
+                        }
+                        else if (strTemp1.substring(0,curIndex).equalsIgnoreCase(SSL_V3_TIMEOUT_TAG)) {
+                            //Since we add 1 for each string processed, we should subtract one here
+                            //Remember the main iteration of the loop adds by 1 for all strings that are processed
+                            nToBeCommented--;
+                            aStartIndices[2] = nToBeCommented + presentIndex;
+                            bSSLV3Timeout = true;
+                        }
+                        //Only handle Listen 80 if it isn't commented
+                        else if (strTemp1.indexOf(LISTEN_80_TAG) != -1 && strTemp1.trim().lastIndexOf(LISTEN_80_TAG) + LISTEN_80_TAG.length() == strTemp1.trim().length()) {
+                            if (strTemp1.charAt(0) != '#') {
+                                //Since we add 1 for each string processed, we should subtract one here
+                                //Remember the main iteration of the loop adds by 1 for all strings that are processed
+                                nToBeCommented--;
+                                aStartIndices[3] = nToBeCommented + presentIndex;
+                                bListen80 = true;
+                            }
+                        }
+                    }
+                    else if (strTemp1.indexOf(SSL_DISABLE_TAG) != -1) {
+                        if (strTemp1.charAt(0) != '#') {
+                            //Since we add 1 for each string processed, we should subtract one here
+                            //Remember the main iteration of the loop adds by 1 for all strings that are processed
+                            nToBeCommented--;
+                            aStartIndices[4] = nToBeCommented + presentIndex;
+                            bSSLDisable = true;
+                        }
+                    }
+                }
+
+                if (strTemp1.indexOf(SSL_BLOCK_END) != -1 && bSSLBlock) {
+                    bSSLBlock = false;
+                }
+
+                if (strTemp1.indexOf(SSL_BLOCK_START) != -1) {
+                    bSSLBlock = true;
+                }
+
+                presentIndex += strTemp1.length();
+            }
+
+            CommentString(strTemp);
+
+            String strSearch = null;
+
+            nStartIndex = aStartIndices[0];
+
+            if (bKeyFile) {
+                strSearch = GetTargetString(KEYFILE_TAG, null);
+                UncommentString(strSearch);
+            }
+
+            nStartIndex = aStartIndices[1];
+
+            if (bSSLV2Timeout) {
+                strSearch = GetTargetString(SSL_V2_TIMEOUT_TAG, null);
+                UncommentString(strSearch);
+            }
+
+            nStartIndex = aStartIndices[2];
+
+            if (bSSLV3Timeout) {
+                strSearch = GetTargetString(SSL_V3_TIMEOUT_TAG, null);
+                UncommentString(strSearch);
+            }
+
+            nStartIndex = aStartIndices[3];
+
+            if (bListen80) {
+                strSearch = GetTargetString(LISTEN_80_TAG, null);
+                UncommentString(strSearch);
+            }
+
+            nStartIndex = aStartIndices[4];
+
+            if (bSSLDisable) {
+                strSearch = GetTargetString(SSL_DISABLE_TAG, null);
+                UncommentString(strSearch);
+            }
+
+            // uncomment the WebSphere Payments blocks
+            for (int i = 0; i < 2; i++) {
+                strSearch = GetTargetString(PAYMENTS_START, PAYMENTS_STOP);
+                if (strSearch != null) {
+                    UncommentString(strSearch);
+                    nStartIndex = nEndIndex;
+                }
+            }
+            return true;
+        }
+        else {
+            out("WS_ERR_SSLENABLE", classID, methodID);
+            return true;
+        }
+    }
 	
 	
 	public boolean cleanupConfFile(CMTreeNode tree, String instanceName, CMRMIConnection loader){
@@ -857,6 +1508,74 @@ public class WSIHS extends CMWebServer {
 		out("_DEBUG_METHOD_ENTRY", classID, methodID);
 		return true;
 	}
+
+    public boolean EnableSSLLibrary(String strConfigDir) {
+        methodID = "EnableSSLLibrary";
+        out("_DEBUG_METHOD_ENTRY", classID, methodID);
+
+        Properties props = System.getProperties();
+        String strFileSeparator = props.getProperty("file.separator");
+        String theTempFile = GetInstallDir() + strFileSeparator + "temp" + strFileSeparator + tempModFile;
+        boolean bSub = false;
+
+        if (bPayments) {    
+            if (paymentsWSProperties.getViaFTP())
+                bSub = true;
+        } else {
+            if (properties.getViaFTP())
+                bSub = true;
+        }
+
+        nEndIndex = nStartIndex = 0;
+        boolean bUncommented = false;
+        String strPrevTemp = null;
+        int nPrevStartIndex,nPrevEndIndex;
+        nPrevStartIndex = nPrevEndIndex = 0;
+        //Search for the ibm_ssl_module
+        //If found check whether library exists and then decide
+        String strTemp = GetTargetString(SSL_TAG, null);
+
+        while (strTemp != null) {
+            // strTemp is something like the following:
+            //IBMModule56.dll
+            //modules/IBMModule56.dll
+            int nStart = strTemp.lastIndexOf(' ',strTemp.length());
+
+            if (nStart != -1) {
+                String strSSLModule = strTemp.substring(nStart + 1);
+                // strSSLModule is something like "modules/IBMModule56.dll"
+                // if it is not using a handler, strSSLModule is "IBMModule56.dll"
+                File f = null;
+                if (bSub)
+                    f = new File(theTempFile);
+                else
+                    f = new File(strConfigDir + strFileSeparator + strSSLModule);
+
+                if ((!f.exists()) || (!f.canRead()) || (!f.isFile()) || (f.length() == 0)) {
+                    CommentString(strTemp);
+                } else {
+                    bUncommented = true;
+                    UncommentString(strTemp);
+                    break;
+                }
+            }
+            nPrevStartIndex = nStartIndex;
+            nPrevEndIndex = nEndIndex;
+
+            nStartIndex = nEndIndex;
+            strPrevTemp = strTemp;
+            strTemp = GetTargetString(SSL_TAG, null);
+        }
+        if (!bUncommented) {
+            nEndIndex = nStartIndex = 0;
+            strTemp = GetTargetString(SSL_TAG, null);
+            nStartIndex = nEndIndex;
+            strTemp = GetTargetString(SSL_TAG, null);
+            UncommentString(strTemp);
+        }
+
+        return true;
+    }
 	
 	
 	/**
@@ -888,6 +1607,55 @@ public class WSIHS extends CMWebServer {
 		 
 		return true;
 	}
+
+    public boolean EnableVirtualHosts() {
+        methodID = "EnableVirtualHosts";
+        out("_DEBUG_METHOD_ENTRY", classID, methodID);
+
+        //Uncomment every "Listen 443" line
+        int nTimesFound = 0;
+        nEndIndex = nStartIndex = 0;
+        String strTemp = GetTargetString("Listen 443", null);
+
+        while (strTemp != null) {
+            nTimesFound++;
+
+            if (strTemp.charAt(0) == '#')
+                ReplaceString(strTemp.substring(1));
+
+            if (bToolsWebApp && nToolsPort != 443) {
+                boolean bReplace = false;
+                int nOrigEndIndex = nEndIndex;
+                //see if we alreay have the tools port listenning
+                strTemp = GetTargetString(COM_SUITE_START, COM_SUITE_END);
+                if (strTemp != null && (strTemp.indexOf("Listen") != -1))
+                    bReplace = true;
+                else
+                    bReplace = false;
+
+                StringBuffer tmpBuffer = new StringBuffer();
+
+                tmpBuffer.append("\n");
+                tmpBuffer.append("########## " + COM_SUITE_START + " #################\n");
+                tmpBuffer.append("Listen " + nToolsPort + "\n");
+                tmpBuffer.append("Listen " + nAdminPort + "\n");
+                tmpBuffer.append("Listen " + nOrgAdminPort + "\n");
+                tmpBuffer.append("########## " + COM_SUITE_END + " ##########");
+                if (bReplace)
+                    strBuffer.replace(nStartIndex-1,nEndIndex,tmpBuffer.toString());
+                else {
+                    tmpBuffer.append("\n");
+                    strBuffer.insert(nOrigEndIndex,tmpBuffer.toString());
+                    nEndIndex = nOrigEndIndex;
+                }
+            }
+
+            nStartIndex = nEndIndex;
+            strTemp = GetTargetString("Listen 443", null);
+        }
+
+        return true;
+    }
 	
 	
 	public String getConfigDir(){
@@ -1419,6 +2187,186 @@ public class WSIHS extends CMWebServer {
 
 		return true;
 	}
+
+    public boolean SetKeyfile(String strConfigDir) {
+        methodID = "SetKeyfile";
+        out("_DEBUG_METHOD_ENTRY", classID, methodID);
+
+        //Only commented Keyfile entries are replaced
+        String strTemp = GetTargetString(KEYFILE_TAG,null);
+        String docroot = strDocRoot;
+        if (bMigrate)
+            docroot = getDefaultDocRoot();
+        if (bPayments) {
+            if (paymentsWSProperties.getRemoteWS())
+                docroot = paymentsWSProperties.getDocRoot();
+            else
+                docroot = getDefaultDocRoot();
+        }
+        int nIndex = docroot.indexOf("htdocs");
+        if (nIndex != -1)
+            strConfigDir = docroot.substring(0, nIndex -1);
+        String strKeyFile = strConfigDir + "/ssl/keyfile.kdb";
+        strKeyFile = strKeyFile.replace('\\','/');
+
+        while (strTemp != null) {
+            int nSpaceIndex = strTemp.indexOf(' ',0);
+
+            if (nSpaceIndex != -1) {
+                String strCompare = strTemp.substring(0,nSpaceIndex);
+
+                if (strCompare.equalsIgnoreCase("#" + KEYFILE_TAG)) {
+                    ReplaceString(KEYFILE_TAG + " \"" + strKeyFile + "\"");
+                }
+            }
+
+            nStartIndex = nEndIndex;
+            strTemp = GetTargetString(KEYFILE_TAG,null);
+        }
+
+        return true;
+    }
+
+    public String SetProtectionStatements() {
+        //Set up the certain protection statements
+
+        //*******************************************************************************************
+        //* host.conf
+        //*******************************************************************************************
+        //<Location /webapp/commerce/command>
+        //SetHandler ibm_nc_cache_handler
+        //</Location>
+        //
+        //<Location /cgi-bin/ncommerce>
+        //SetHandler ibm_nc_cache_handler
+        //</Location>
+        //
+        //<Location /cgi-bin/ncommerce3>
+        //SetHandler ibm_nc_cache_handler
+        //</Location>
+        //
+        //<Location /msprotect/ncommerce>
+        //SetHandler ibm_nc_auth_handler
+        //</Location>
+        //
+        //<Location /msprotect/ncommerce3>
+        //SetHandler ibm_nc_auth_handler
+        //</Location>
+        //
+        //<Location /*.ini>
+        //deny from all
+        //</Location>
+
+        methodID = "SetProtectionStatements";
+        out("_DEBUG_METHOD_ENTRY", classID, methodID);
+
+        StringBuffer strTemp = new StringBuffer();
+        Properties props = System.getProperties();
+        props.getProperty("file.separator");
+        GetInstallDir();
+        
+        strTemp.append("<Location /webapp/commerce/command>\n");
+        strTemp.append("\tSetHandler ibm_nc_cache_handler\n");
+        strTemp.append("</Location>\n\n");
+
+        strTemp.append("<Location /cgi-bin/ncommerce>\n");
+        strTemp.append("\tSetHandler ibm_nc_cache_handler\n");
+        strTemp.append("</Location>\n\n");
+
+        strTemp.append("<Location /cgi-bin/ncommerce3>\n");
+        strTemp.append("\tSetHandler ibm_nc_cache_handler\n");
+        strTemp.append("</Location>\n\n");
+
+        strTemp.append("<Location /msprotect/ncommerce>\n");
+        strTemp.append("\tSetHandler ibm_nc_auth_handler\n");
+        strTemp.append("</Location>\n\n");
+
+        strTemp.append("<Location /msprotect/ncommerce3>\n");
+        strTemp.append("\tSetHandler ibm_nc_auth_handler\n");
+        strTemp.append("</Location>\n\n");
+
+        strTemp.append("<Location /*.ini>\n");
+        strTemp.append("\tdeny from all\n");
+        strTemp.append("</Location>\n\n");
+
+        return strTemp.toString();
+    }   //SetProtectionStatements
+
+    public boolean UncommentDirectoryBlocks() {
+        methodID = "UncommentDirectoryBlocks";
+        out("_DEBUG_METHOD_ENTRY", classID, methodID);
+
+        nEndIndex = nStartIndex = 0;
+        String strTarget = "#Instance name : " + strInstance;
+        String strTemp = GetTargetString(DIRECTORY_TAG, END_DIRECTORY_TAG);
+
+        while (strTemp != null) {
+            StringTokenizer strToken = new StringTokenizer(strTemp," ", false);
+            String strTemp1 = strToken.nextToken();
+
+            if (strTemp1.equals("#<Directory")) {
+                String strInst = strBuffer.substring((nStartIndex - 2 - strTarget.length()),nStartIndex);
+
+                if (strInst.indexOf(strTarget.substring(0,strTarget.length() - strInstance.length())) != -1) {
+                    UncommentString(strTemp);
+                }
+            }
+
+            nStartIndex = nEndIndex;
+            strTemp = GetTargetString(DIRECTORY_TAG, END_DIRECTORY_TAG);
+        }
+
+        return true;
+    }
+
+    public boolean UncommentVirtualHostBlocks() {
+        methodID = "UncommentVirtualHostBlocks";
+        out("_DEBUG_METHOD_ENTRY", classID, methodID);
+
+        nEndIndex = nStartIndex = 0;
+        String strTemp = GetTargetString(VIRTUAL_HOST_TAG, null);
+
+        while (strTemp != null) {
+            StringTokenizer strToken = new StringTokenizer(strTemp," ", false);
+            String strTemp1 = strToken.nextToken();
+
+            if (strTemp1.equals("#<VirtualHost")) {
+                int nCurEndIndex = nEndIndex;
+                String strStartTag = COM_SUITE_START;
+                String strEndTag = COM_SUITE_END;
+                int nQuit = 0;
+
+                strTemp = GetTargetString(strStartTag, strEndTag);
+
+                while (strTemp != null) {
+                    if (strTemp.indexOf(VIRTUAL_HOST_TAG) != -1) {
+                        UncommentString(strTemp);
+                        //keep the Instance name line commented
+                        int nLine = strTemp.indexOf("\n") + 1;
+                        int nEndLine = strTemp.indexOf("\n",nLine);
+                        String strInstName = strTemp.substring(nLine,nEndLine);
+                        if (strInstName.charAt(0) != '#')
+                            strInstName = "#" + strInstName;
+                        strBuffer.replace(nLine+nStartIndex,nEndLine+nStartIndex, strInstName+"\n");
+                    }
+
+                    nStartIndex = nEndIndex;
+                    strTemp = GetTargetString(strStartTag, strEndTag);
+                    if ((strTemp == null) && (nQuit == 0)){
+                        nQuit++;
+                        strStartTag = COM_SUITE_START_OLD;
+                        strEndTag = COM_SUITE_END_OLD;
+                        strTemp = GetTargetString(strStartTag, strEndTag);
+                    }
+                }
+            }
+
+            nStartIndex = nEndIndex;
+            strTemp = GetTargetString(VIRTUAL_HOST_TAG, null);
+        }
+
+        return true;
+    }
 
 	public void writeLog(String msg, int nType) {
 	      if (bMigrate)

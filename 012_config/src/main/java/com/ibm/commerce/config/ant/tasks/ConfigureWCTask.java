@@ -270,5 +270,11 @@ public class ConfigureWCTask extends Task {
     public void setUserInstallDir(String dir) {
     	userInstallDir = dir;
     }
+
+	/** Sets the Instance specific XML file */
+	public void setInstanceXMLFile(String file)
+	{
+		this.instanceXMLFile = file;
+	}
  
 }
