@@ -22,6 +22,10 @@ public class ManagedFileEntityCreationData implements EntityCreationData
 	private Short     iAssociated  = new Short((short)0);
 	private byte[]   iFile  = null;
 	private String   iWorkspace = null;
+	
+	public ManagedFileEntityCreationData() {
+		super();
+	}
 
 	/**
 	 * This method is intentionally empty here: the fields are read through the getters instead.

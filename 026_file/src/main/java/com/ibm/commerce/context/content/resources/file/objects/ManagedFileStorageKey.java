@@ -32,6 +32,22 @@ public class ManagedFileStorageKey implements Serializable
         this.contentWorkspace = _contentWorkspace;
     }
 
+	public Long getFileId() {
+		return fileId;
+	}
+
+	public void setFileId(Long fileId) {
+		this.fileId = fileId;
+	}
+
+	public String getContentWorkspace() {
+		return contentWorkspace;
+	}
+
+	public void setContentWorkspace(String contentWorkspace) {
+		this.contentWorkspace = contentWorkspace;
+	}
+
     public boolean equals(Object otherKey){
         if ( otherKey instanceof ManagedFileStorageKey)
         {
