@@ -1,0 +1,5 @@
+// Stand-in for com.ibm.etools.ejb.client.runtime.AbstractEJBFactory: TODO.
+package com.ibm.etools.ejb.client.runtime;
+
+public class AbstractEJBFactory {
+}

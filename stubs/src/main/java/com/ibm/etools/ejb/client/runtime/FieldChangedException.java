@@ -1,0 +1,5 @@
+// Stand-in for com.ibm.etools.ejb.client.runtime.FieldChangedException: TODO.
+package com.ibm.etools.ejb.client.runtime;
+
+public class FieldChangedException extends Exception {
+}

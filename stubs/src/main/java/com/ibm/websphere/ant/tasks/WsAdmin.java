@@ -1,0 +1,5 @@
+// Stand-in for com.ibm.websphere.ant.tasks.WsAdmin: TODO.
+package com.ibm.websphere.ant.tasks;
+
+public class WsAdmin {
+}

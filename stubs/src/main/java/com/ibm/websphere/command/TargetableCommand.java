@@ -1,0 +1,5 @@
+// Stand-in for com.ibm.websphere.command.TargetableCommand: TODO.
+package com.ibm.websphere.command;
+
+public interface TargetableCommand {
+}

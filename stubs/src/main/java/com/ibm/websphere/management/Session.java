@@ -1,0 +1,5 @@
+// Stand-in for com.ibm.websphere.management.Session: TODO.
+package com.ibm.websphere.management;
+
+public class Session {
+}

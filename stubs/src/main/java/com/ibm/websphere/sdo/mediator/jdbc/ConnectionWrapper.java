@@ -1,0 +1,5 @@
+// Stand-in for com.ibm.websphere.sdo.mediator.jdbc.ConnectionWrapper: TODO.
+package com.ibm.websphere.sdo.mediator.jdbc;
+
+public class ConnectionWrapper {
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.ibm.ws.ejbpersistence.associations.AssociationLink: TODO.
+package com.ibm.ws.ejbpersistence.associations;
+
+public class AssociationLink {
+}

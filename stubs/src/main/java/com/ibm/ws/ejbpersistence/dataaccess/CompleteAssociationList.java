@@ -1,0 +1,5 @@
+// Stand-in for com.ibm.ws.ejbpersistence.dataaccess.CompleteAssociationList: TODO.
+package com.ibm.ws.ejbpersistence.dataaccess;
+
+public class CompleteAssociationList {
+}

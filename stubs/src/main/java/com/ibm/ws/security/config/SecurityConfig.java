@@ -1,0 +1,5 @@
+// Stand-in for com.ibm.ws.security.config.SecurityConfig: TODO.
+package com.ibm.ws.security.config;
+
+public class SecurityConfig {
+}
