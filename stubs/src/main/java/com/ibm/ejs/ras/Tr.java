@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.ejs.ras.Tr: TODO.
+// Stand-in for the application server's Tr (skeleton: the members its callers use are still to be written).
 package com.ibm.ejs.ras;
 
 public class Tr {

@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.vap.converters.VapAbstractConverter: TODO.
+// Stand-in for the application server's VapAbstractConverter (skeleton: the members its callers use are still to be written).
 package com.ibm.vap.converters;
 
 public class VapAbstractConverter {

@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.vap.converters.VapTrimStringConverter: TODO.
+// Stand-in for the application server's VapTrimStringConverter (skeleton: the members its callers use are still to be written).
 package com.ibm.vap.converters;
 
 public class VapTrimStringConverter {

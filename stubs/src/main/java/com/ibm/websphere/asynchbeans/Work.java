@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.websphere.asynchbeans.Work: TODO.
+// Stand-in for the application server's Work (skeleton: the members its callers use are still to be written).
 package com.ibm.websphere.asynchbeans;
 
 public interface Work {

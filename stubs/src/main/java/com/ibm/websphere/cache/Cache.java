@@ -1,5 +1,9 @@
-// Stand-in for com.ibm.websphere.cache.Cache: TODO.
+// Stand-in for the dynamic cache's invalidation view.
 package com.ibm.websphere.cache;
 
-public class Cache {
+public interface Cache {
+
+    void invalidateById(String id, boolean waitOnInvalidation);
+
+    void invalidateByTemplate(String template, boolean waitOnInvalidation);
 }

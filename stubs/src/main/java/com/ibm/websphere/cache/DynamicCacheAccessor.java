@@ -1,5 +1,23 @@
-// Stand-in for com.ibm.websphere.cache.DynamicCacheAccessor: TODO.
+// Stand-in for the dynamic cache's entry point: one in-memory cache for this server.
 package com.ibm.websphere.cache;
 
-public class DynamicCacheAccessor {
+public final class DynamicCacheAccessor {
+
+    private static final MemoryCache CACHE = new MemoryCache();
+
+    private DynamicCacheAccessor() {
+    }
+
+    public static boolean isCachingEnabled() {
+        return true;
+    }
+
+    public static DistributedMap getDistributedMap() {
+        return CACHE;
+    }
+
+    public static Cache getCache() {
+        return CACHE;
+    }
+
 }

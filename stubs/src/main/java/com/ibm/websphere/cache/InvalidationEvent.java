@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.websphere.cache.InvalidationEvent: TODO.
+// Stand-in for the dynamic cache's invalidation event; the project names its class for its cache logger.
 package com.ibm.websphere.cache;
 
 public class InvalidationEvent {

@@ -1,5 +1,7 @@
-// Stand-in for com.ibm.websphere.cache.Sizeable: TODO.
+// Stand-in for the dynamic cache's size contract: a cached object reports its memory footprint.
 package com.ibm.websphere.cache;
 
 public interface Sizeable {
+
+    long getObjectSize();
 }

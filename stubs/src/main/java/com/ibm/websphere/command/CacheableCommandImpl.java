@@ -1,5 +1,17 @@
-// Stand-in for com.ibm.websphere.command.CacheableCommandImpl: TODO.
+// Stand-in for the command framework's cacheable command base. No cache policy is configured in this server, so a command gets no cache id and always runs.
 package com.ibm.websphere.command;
 
-public class CacheableCommandImpl {
+import com.ibm.websphere.cache.EntryInfo;
+
+public abstract class CacheableCommandImpl extends TargetableCommandImpl implements CacheableCommand {
+
+    private static final long serialVersionUID = 1L;
+
+    public boolean executeFromCache() throws CommandException {
+        return false;
+    }
+
+    public EntryInfo getEntryInfo() {
+        return null;
+    }
 }

@@ -1,5 +1,11 @@
-// Stand-in for com.ibm.websphere.command.Command: TODO.
+// Stand-in for the command framework's command: set inputs, check readiness, execute.
 package com.ibm.websphere.command;
 
-public interface Command {
+public interface Command extends java.io.Serializable {
+
+    void execute() throws CommandException;
+
+    boolean isReadyToCallExecute();
+
+    void reset();
 }

@@ -1,5 +1,27 @@
-// Stand-in for com.ibm.websphere.command.CommandException: TODO.
+// Stand-in for the application server's exception for a failed command.
 package com.ibm.websphere.command;
 
 public class CommandException extends Exception {
+
+    private static final long serialVersionUID = 1L;
+
+    public CommandException() {
+    }
+
+    public CommandException(String message) {
+        super(message);
+    }
+
+    public CommandException(Throwable cause) {
+        super(cause);
+    }
+
+    public CommandException(String message, Throwable cause) {
+        super(message, cause);
+    }
+
+    /** The exception the command failed with. */
+    public Throwable getException() {
+        return getCause();
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.websphere.cpmi.PMConcreteBeanInstanceInfo: TODO.
+// Stand-in for the application server's PMConcreteBeanInstanceInfo (skeleton: the members its callers use are still to be written).
 package com.ibm.websphere.cpmi;
 
 public class PMConcreteBeanInstanceInfo {

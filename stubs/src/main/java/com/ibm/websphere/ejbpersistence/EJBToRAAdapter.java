@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.websphere.ejbpersistence.EJBToRAAdapter: TODO.
+// Stand-in for the application server's EJBToRAAdapter (skeleton: the members its callers use are still to be written).
 package com.ibm.websphere.ejbpersistence;
 
 public class EJBToRAAdapter {

@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.websphere.management.AdminClientFactory: TODO.
+// Stand-in for the application server's AdminClientFactory (skeleton: the members its callers use are still to be written).
 package com.ibm.websphere.management;
 
 public class AdminClientFactory {

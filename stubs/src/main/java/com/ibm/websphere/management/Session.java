@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.websphere.management.Session: TODO.
+// Stand-in for the application server's Session (skeleton: the members its callers use are still to be written).
 package com.ibm.websphere.management;
 
 public class Session {

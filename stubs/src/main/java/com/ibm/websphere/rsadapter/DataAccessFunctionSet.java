@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.websphere.rsadapter.DataAccessFunctionSet: TODO.
+// Stand-in for the application server's DataAccessFunctionSet (skeleton: the members its callers use are still to be written).
 package com.ibm.websphere.rsadapter;
 
 public interface DataAccessFunctionSet {

@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.websphere.rsadapter.WSCallHelper: TODO.
+// Stand-in for the application server's WSCallHelper (skeleton: the members its callers use are still to be written).
 package com.ibm.websphere.rsadapter;
 
 public class WSCallHelper {

@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.websphere.runtime.ServerName: TODO.
+// Stand-in for the application server's ServerName (skeleton: the members its callers use are still to be written).
 package com.ibm.websphere.runtime;
 
 public class ServerName {

@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.websphere.security.TrustAssociationInterceptor: TODO.
+// Stand-in for the application server's TrustAssociationInterceptor (skeleton: the members its callers use are still to be written).
 package com.ibm.websphere.security;
 
 public interface TrustAssociationInterceptor {

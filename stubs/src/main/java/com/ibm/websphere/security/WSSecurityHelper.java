@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.websphere.security.WSSecurityHelper: TODO.
+// Stand-in for the application server's WSSecurityHelper (skeleton: the members its callers use are still to be written).
 package com.ibm.websphere.security;
 
 public class WSSecurityHelper {

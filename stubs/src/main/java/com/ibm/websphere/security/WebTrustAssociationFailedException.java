@@ -1,5 +1,11 @@
-// Stand-in for com.ibm.websphere.security.WebTrustAssociationFailedException: TODO.
+// Stand-in for the application server's exception for a request whose trust could not be established.
 package com.ibm.websphere.security;
 
-public class WebTrustAssociationFailedException extends Exception {
+public class WebTrustAssociationFailedException extends WebTrustAssociationException {
+
+    private static final long serialVersionUID = 1L;
+
+    public WebTrustAssociationFailedException(String message) {
+        super(message);
+    }
 }

@@ -1,5 +1,11 @@
-// Stand-in for com.ibm.websphere.security.WebTrustAssociationUserException: TODO.
+// Stand-in for the application server's exception for a trusted request that names no usable user.
 package com.ibm.websphere.security;
 
-public class WebTrustAssociationUserException extends Exception {
+public class WebTrustAssociationUserException extends WebTrustAssociationException {
+
+    private static final long serialVersionUID = 1L;
+
+    public WebTrustAssociationUserException(String message) {
+        super(message);
+    }
 }

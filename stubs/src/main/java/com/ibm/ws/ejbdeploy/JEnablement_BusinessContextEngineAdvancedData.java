@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.ws.ejbdeploy.JEnablement_BusinessContextEngineAdvancedData: TODO.
+// Stand-in for the application server's JEnablement_BusinessContextEngineAdvancedData (skeleton: the members its callers use are still to be written).
 package com.ibm.ws.ejbdeploy;
 
 public class JEnablement_BusinessContextEngineAdvancedData {

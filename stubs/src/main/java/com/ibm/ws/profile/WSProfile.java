@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.ws.profile.WSProfile: TODO.
+// Stand-in for the application server's WSProfile (skeleton: the members its callers use are still to be written).
 package com.ibm.ws.profile;
 
 public class WSProfile {

@@ -1,5 +1,11 @@
-// Stand-in for com.ibm.wsspi.cache.Cache: TODO.
+// Stand-in for a named dynamic cache instance's invalidation view.
 package com.ibm.wsspi.cache;
 
-public class Cache {
+public interface Cache {
+
+    void invalidateById(String id, boolean waitOnInvalidation);
+
+    void invalidateByTemplate(String template, boolean waitOnInvalidation);
+
+    void clear();
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.wsspi.uow.UOWManager: TODO.
+// Stand-in for the application server's UOWManager (skeleton: the members its callers use are still to be written).
 package com.ibm.wsspi.uow;
 
 public interface UOWManager {

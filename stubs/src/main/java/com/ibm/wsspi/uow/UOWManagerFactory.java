@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.wsspi.uow.UOWManagerFactory: TODO.
+// Stand-in for the application server's UOWManagerFactory (skeleton: the members its callers use are still to be written).
 package com.ibm.wsspi.uow;
 
 public class UOWManagerFactory {

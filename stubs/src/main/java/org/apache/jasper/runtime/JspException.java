@@ -1,5 +1,11 @@
-// Stand-in for org.apache.jasper.runtime.JspException: TODO.
+// Stand-in for the page compiler's page-initialization exception.
 package org.apache.jasper.runtime;
 
-public class JspException extends Exception {
+public class JspException extends javax.servlet.jsp.JspException {
+
+    private static final long serialVersionUID = 1L;
+
+    public JspException(String message) {
+        super(message);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.ejs.security.util.Base64Coder: TODO.
+// Stand-in for the application server's Base64Coder (skeleton: the members its callers use are still to be written).
 package com.ibm.ejs.security.util;
 
 public class Base64Coder {

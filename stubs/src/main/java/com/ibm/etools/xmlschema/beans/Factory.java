@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.etools.xmlschema.beans.Factory: TODO.
+// Stand-in for the application server's Factory (skeleton: the members its callers use are still to be written).
 package com.ibm.etools.xmlschema.beans;
 
 public class Factory {

@@ -1,5 +1,18 @@
-// Stand-in for com.ibm.ivj.ejb.runtime.AbstractSessionAccessBean: TODO.
+// Stand-in for the session access bean base.
 package com.ibm.ivj.ejb.runtime;
 
-public class AbstractSessionAccessBean {
+import java.rmi.RemoteException;
+
+import javax.ejb.EJBObject;
+
+public abstract class AbstractSessionAccessBean extends AbstractAccessBean {
+
+    private static final long serialVersionUID = 1L;
+
+    public AbstractSessionAccessBean() {
+    }
+
+    public AbstractSessionAccessBean(EJBObject o) throws RemoteException {
+        super(o);
+    }
 }

@@ -1,5 +1,12 @@
-// Stand-in for com.ibm.ivj.ejb.runtime.AccessBeanHashtable: TODO.
+// Stand-in for the access bean field table: the entity fields copied at once between bean and access bean.
 package com.ibm.ivj.ejb.runtime;
 
-public class AccessBeanHashtable {
+import java.util.Hashtable;
+
+public class AccessBeanHashtable extends Hashtable {
+
+    private static final long serialVersionUID = 1L;
+
+    public AccessBeanHashtable() {
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.websphere.management.application.AppManagementBaseFactory: TODO.
+// Stand-in for the application server's AppManagementBaseFactory (skeleton: the members its callers use are still to be written).
 package com.ibm.websphere.management.application;
 
 public class AppManagementBaseFactory {

@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.websphere.management.configservice.ConfigService: TODO.
+// Stand-in for the application server's ConfigService (skeleton: the members its callers use are still to be written).
 package com.ibm.websphere.management.configservice;
 
 public interface ConfigService {

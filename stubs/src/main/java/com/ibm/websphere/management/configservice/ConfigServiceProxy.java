@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.websphere.management.configservice.ConfigServiceProxy: TODO.
+// Stand-in for the application server's ConfigServiceProxy (skeleton: the members its callers use are still to be written).
 package com.ibm.websphere.management.configservice;
 
 public class ConfigServiceProxy {

@@ -1,5 +1,11 @@
-// Stand-in for com.ibm.websphere.management.exception.InvalidAdminClientTypeException: TODO.
+// Stand-in for the application server's exception for an unknown administration connector type.
 package com.ibm.websphere.management.exception;
 
-public class InvalidAdminClientTypeException extends Exception {
+public class InvalidAdminClientTypeException extends AdminException {
+
+    private static final long serialVersionUID = 1L;
+
+    public InvalidAdminClientTypeException(String message) {
+        super(message);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.websphere.sdo.mediator.JDBCMediator: TODO.
+// Stand-in for the application server's JDBCMediator (skeleton: the members its callers use are still to be written).
 package com.ibm.websphere.sdo.mediator;
 
 public interface JDBCMediator {

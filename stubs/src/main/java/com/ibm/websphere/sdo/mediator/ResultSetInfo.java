@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.websphere.sdo.mediator.ResultSetInfo: TODO.
+// Stand-in for the application server's ResultSetInfo (skeleton: the members its callers use are still to be written).
 package com.ibm.websphere.sdo.mediator;
 
 public class ResultSetInfo {

@@ -1,5 +1,11 @@
-// Stand-in for com.ibm.websphere.security.auth.InvalidTokenException: TODO.
+// Stand-in for the application server's exception for a security token that does not validate.
 package com.ibm.websphere.security.auth;
 
-public class InvalidTokenException extends Exception {
+public class InvalidTokenException extends WSLoginFailedException {
+
+    private static final long serialVersionUID = 1L;
+
+    public InvalidTokenException(String message) {
+        super(message);
+    }
 }

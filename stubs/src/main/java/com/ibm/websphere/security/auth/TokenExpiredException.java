@@ -1,5 +1,11 @@
-// Stand-in for com.ibm.websphere.security.auth.TokenExpiredException: TODO.
+// Stand-in for the application server's exception for a security token past its expiry.
 package com.ibm.websphere.security.auth;
 
-public class TokenExpiredException extends Exception {
+public class TokenExpiredException extends WSLoginFailedException {
+
+    private static final long serialVersionUID = 1L;
+
+    public TokenExpiredException(String message) {
+        super(message);
+    }
 }

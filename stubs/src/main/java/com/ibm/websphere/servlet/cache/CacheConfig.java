@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.websphere.servlet.cache.CacheConfig: TODO.
+// Stand-in for the application server's CacheConfig (skeleton: the members its callers use are still to be written).
 package com.ibm.websphere.servlet.cache;
 
 public class CacheConfig {

@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.websphere.servlet.cache.MetaDataGenerator: TODO.
+// Stand-in for the application server's MetaDataGenerator (skeleton: the members its callers use are still to be written).
 package com.ibm.websphere.servlet.cache;
 
 public interface MetaDataGenerator {

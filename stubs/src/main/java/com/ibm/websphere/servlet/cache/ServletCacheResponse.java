@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.websphere.servlet.cache.ServletCacheResponse: TODO.
+// Stand-in for the application server's ServletCacheResponse (skeleton: the members its callers use are still to be written).
 package com.ibm.websphere.servlet.cache;
 
 public class ServletCacheResponse {

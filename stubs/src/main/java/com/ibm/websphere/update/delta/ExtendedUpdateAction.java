@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.websphere.update.delta.ExtendedUpdateAction: TODO.
+// Stand-in for the application server's ExtendedUpdateAction (skeleton: the members its callers use are still to be written).
 package com.ibm.websphere.update.delta;
 
 public class ExtendedUpdateAction {

@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.ws.cache.servlet.FragmentInfo: TODO.
+// Stand-in for the application server's FragmentInfo (skeleton: the members its callers use are still to be written).
 package com.ibm.ws.cache.servlet;
 
 public class FragmentInfo {

@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.ws.ejbpersistence.beanextensions.ConcreteBean: TODO.
+// Stand-in for the application server's ConcreteBean (skeleton: the members its callers use are still to be written).
 package com.ibm.ws.ejbpersistence.beanextensions;
 
 public interface ConcreteBean {

@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.ws.ejbpersistence.beanextensions.EJBPartialInjector: TODO.
+// Stand-in for the application server's EJBPartialInjector (skeleton: the members its callers use are still to be written).
 package com.ibm.ws.ejbpersistence.beanextensions;
 
 public interface EJBPartialInjector {

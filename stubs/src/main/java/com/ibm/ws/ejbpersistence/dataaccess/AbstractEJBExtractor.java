@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.ws.ejbpersistence.dataaccess.AbstractEJBExtractor: TODO.
+// Stand-in for the application server's AbstractEJBExtractor (skeleton: the members its callers use are still to be written).
 package com.ibm.ws.ejbpersistence.dataaccess;
 
 public class AbstractEJBExtractor {

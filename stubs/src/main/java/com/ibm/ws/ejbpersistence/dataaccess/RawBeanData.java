@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.ws.ejbpersistence.dataaccess.RawBeanData: TODO.
+// Stand-in for the application server's RawBeanData (skeleton: the members its callers use are still to be written).
 package com.ibm.ws.ejbpersistence.dataaccess;
 
 public class RawBeanData {

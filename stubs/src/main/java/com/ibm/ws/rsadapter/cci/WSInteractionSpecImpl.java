@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.ws.rsadapter.cci.WSInteractionSpecImpl: TODO.
+// Stand-in for the application server's WSInteractionSpecImpl (skeleton: the members its callers use are still to be written).
 package com.ibm.ws.rsadapter.cci;
 
 public class WSInteractionSpecImpl {

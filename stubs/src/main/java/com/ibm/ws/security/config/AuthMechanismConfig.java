@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.ws.security.config.AuthMechanismConfig: TODO.
+// Stand-in for the application server's AuthMechanismConfig (skeleton: the members its callers use are still to be written).
 package com.ibm.ws.security.config;
 
 public class AuthMechanismConfig {

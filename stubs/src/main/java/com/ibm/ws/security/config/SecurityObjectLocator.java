@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.ws.security.config.SecurityObjectLocator: TODO.
+// Stand-in for the application server's SecurityObjectLocator (skeleton: the members its callers use are still to be written).
 package com.ibm.ws.security.config;
 
 public class SecurityObjectLocator {

@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.ws.security.ltpa.LTPAServerObject: TODO.
+// Stand-in for the application server's LTPAServerObject (skeleton: the members its callers use are still to be written).
 package com.ibm.ws.security.ltpa;
 
 public class LTPAServerObject {

@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.ws.security.util.WSEncoderDecoder: TODO.
+// Stand-in for the application server's WSEncoderDecoder (skeleton: the members its callers use are still to be written).
 package com.ibm.ws.security.util;
 
 public class WSEncoderDecoder {

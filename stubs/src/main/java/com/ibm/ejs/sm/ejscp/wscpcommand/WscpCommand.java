@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.ejs.sm.ejscp.wscpcommand.WscpCommand: TODO.
+// Stand-in for the application server's WscpCommand (skeleton: the members its callers use are still to be written).
 package com.ibm.ejs.sm.ejscp.wscpcommand;
 
 public class WscpCommand {

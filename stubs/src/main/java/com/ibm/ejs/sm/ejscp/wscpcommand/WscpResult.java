@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.ejs.sm.ejscp.wscpcommand.WscpResult: TODO.
+// Stand-in for the application server's WscpResult (skeleton: the members its callers use are still to be written).
 package com.ibm.ejs.sm.ejscp.wscpcommand;
 
 public class WscpResult {

@@ -1,5 +1,11 @@
-// Stand-in for com.ibm.ivj.ejb.associations.interfaces.Link: TODO.
+// Stand-in for an association link between two entities: removing it drops the relation.
 package com.ibm.ivj.ejb.associations.interfaces;
 
-public class Link {
+import java.rmi.RemoteException;
+
+import javax.ejb.RemoveException;
+
+public interface Link {
+
+    void remove() throws RemoveException, RemoteException;
 }

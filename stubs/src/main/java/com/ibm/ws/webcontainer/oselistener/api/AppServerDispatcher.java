@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.ws.webcontainer.oselistener.api.AppServerDispatcher: TODO.
+// Stand-in for the application server's AppServerDispatcher (skeleton: the members its callers use are still to be written).
 package com.ibm.ws.webcontainer.oselistener.api;
 
 public class AppServerDispatcher {

@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.ws.webservices.engine.description.TypeDesc: TODO.
+// Stand-in for the application server's TypeDesc (skeleton: the members its callers use are still to be written).
 package com.ibm.ws.webservices.engine.description;
 
 public class TypeDesc {

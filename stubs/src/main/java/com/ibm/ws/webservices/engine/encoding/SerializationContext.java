@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.ws.webservices.engine.encoding.SerializationContext: TODO.
+// Stand-in for the application server's SerializationContext (skeleton: the members its callers use are still to be written).
 package com.ibm.ws.webservices.engine.encoding;
 
 public class SerializationContext {

@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.ws.webservices.engine.utils.QNameTable: TODO.
+// Stand-in for the application server's QNameTable (skeleton: the members its callers use are still to be written).
 package com.ibm.ws.webservices.engine.utils;
 
 public class QNameTable {

@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.wsspi.security.auth.callback.WSCallbackHandlerFactory: TODO.
+// Stand-in for the application server's WSCallbackHandlerFactory (skeleton: the members its callers use are still to be written).
 package com.ibm.wsspi.security.auth.callback;
 
 public class WSCallbackHandlerFactory {

@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.websphere.sdo.mediator.jdbc.metadata.Column: TODO.
+// Stand-in for the application server's Column (skeleton: the members its callers use are still to be written).
 package com.ibm.websphere.sdo.mediator.jdbc.metadata;
 
 public interface Column {

@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.ws.install.ni.framework.nifstack.NIFStack: TODO.
+// Stand-in for the application server's NIFStack (skeleton: the members its callers use are still to be written).
 package com.ibm.ws.install.ni.framework.nifstack;
 
 public class NIFStack {

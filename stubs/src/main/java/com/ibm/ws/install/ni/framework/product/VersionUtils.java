@@ -1,4 +1,4 @@
-// Stand-in for com.ibm.ws.install.ni.framework.product.VersionUtils: TODO.
+// Stand-in for the application server's VersionUtils (skeleton: the members its callers use are still to be written).
 package com.ibm.ws.install.ni.framework.product;
 
 public class VersionUtils {
