@@ -1,0 +1,5 @@
+// Stand-in for the application server's VapTrimStringConverter (skeleton: the members its callers use are still to be written).
+package com.ibm.vap.converters;
+
+public class VapTrimStringConverter {
+}

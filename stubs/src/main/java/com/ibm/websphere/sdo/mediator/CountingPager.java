@@ -1,0 +1,5 @@
+// Stand-in for the application server's CountingPager (skeleton: the members its callers use are still to be written).
+package com.ibm.websphere.sdo.mediator;
+
+public class CountingPager {
+}

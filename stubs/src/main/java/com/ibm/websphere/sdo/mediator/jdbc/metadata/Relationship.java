@@ -1,0 +1,5 @@
+// Stand-in for the application server's Relationship (skeleton: the members its callers use are still to be written).
+package com.ibm.websphere.sdo.mediator.jdbc.metadata;
+
+public interface Relationship {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the application server's MetaDataGenerator (skeleton: the members its callers use are still to be written).
+package com.ibm.websphere.servlet.cache;
+
+public interface MetaDataGenerator {
+}

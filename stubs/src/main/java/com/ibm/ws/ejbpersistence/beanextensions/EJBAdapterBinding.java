@@ -1,0 +1,5 @@
+// Stand-in for the application server's EJBAdapterBinding (skeleton: the members its callers use are still to be written).
+package com.ibm.ws.ejbpersistence.beanextensions;
+
+public interface EJBAdapterBinding {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the application server's EJBPartialInjector (skeleton: the members its callers use are still to be written).
+package com.ibm.ws.ejbpersistence.beanextensions;
+
+public interface EJBPartialInjector {
+}
