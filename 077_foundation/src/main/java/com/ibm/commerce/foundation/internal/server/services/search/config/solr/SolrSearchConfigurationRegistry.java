@@ -42,12 +42,87 @@ import org.apache.solr.client.solrj.impl.BinaryResponseParser;
 import org.apache.solr.client.solrj.impl.CommonsHttpSolrServer;
 import org.apache.solr.core.CoreContainer;
 import org.xml.sax.SAXException;
+import com.ibm.commerce.foundation.internal.server.services.search.util.SearchQueryHelper;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import org.apache.commons.httpclient.HttpConnectionManager;
+import org.apache.commons.httpclient.MultiThreadedHttpConnectionManager;
+import org.apache.solr.client.solrj.SolrQuery;
+import org.apache.solr.client.solrj.SolrRequest;
+import org.apache.solr.client.solrj.SolrServerException;
+import org.apache.solr.client.solrj.request.CoreAdminRequest;
+import org.apache.solr.client.solrj.request.QueryRequest;
+import org.apache.solr.client.solrj.response.SolrPingResponse;
+import java.util.logging.Level;
+import com.ibm.commerce.foundation.internal.common.exception.FoundationApplicationException;
+import com.ibm.commerce.foundation.internal.server.services.registry.BaseStoreProperty;
+import com.ibm.commerce.foundation.internal.server.services.registry.StoreObject;
+import com.ibm.commerce.foundation.internal.server.services.registry.StoreRegistry;
+import com.ibm.commerce.foundation.server.services.dataaccess.JDBCQueryService;
+import com.ibm.commerce.foundation.server.services.dataaccess.bom.BusinessObjectMediatorFactory;
+import com.ibm.commerce.foundation.server.services.dataaccess.bom.mediator.ReadBusinessObjectMediator;
+import com.ibm.commerce.foundation.server.services.valuemapping.ValueMappingService;
+import java.util.Locale;
+import com.ibm.commerce.datatype.AbstractFinderResult;
+import com.ibm.commerce.datatype.CacheDependencyIdGenerator;
+import com.ibm.commerce.datatype.CacheRule;
+import com.ibm.commerce.datatype.CacheableDataGenerator;
+import com.ibm.commerce.dynacache.commands.DistributedMapCache;
+import java.lang.reflect.Method;
+import java.util.Collection;
+import java.util.ResourceBundle;
+import com.ibm.commerce.common.helpers.StoreUtil;
+import com.ibm.commerce.exception.ECSystemException;
+import java.io.Serializable;
+import java.util.LinkedHashMap;
+import javax.ejb.ObjectNotFoundException;
+import javax.naming.NamingException;
+import com.ibm.commerce.context.content.ContentContext;
+import com.ibm.commerce.foundation.server.services.businesscontext.ContextServiceFactory;
+import com.ibm.commerce.foundation.server.services.dataaccess.exception.QueryServiceApplicationException;
 
+/**
+ * Caches search configuration read from the component configuration and from the database. The
+ * maps are concurrent, but the lazy loads below check and fill them without a common lock, so two
+ * threads may both build the same entry.
+ */
+// Lookups that read facet, sort, group, mapping, result, spell check, query and index settings for a search profile.
+/** 
+ * Class that allow the access to the Solr framework configuration.
+ */
+/**
+ * Keeps the Solr search configuration and the client servers in memory, in caches keyed by core,
+ * index, profile, store and catalog. refresh() and shutdown() are synchronized with each other,
+ * while the lookup methods use concurrent maps without taking that lock.
+ */
 public class SolrSearchConfigurationRegistry {
 	private static final String COPYRIGHT = "(c) Copyright Example Vendor Inc. 1996,2008"; // $NON-NLS-1$
 
+	/**
+	 * Logger
+	 */
+	/**
+     * Class logger
+     */
+	// The logger
+    /**
+     * Class logger.
+     */
+    // Class Variables
 	private static final Logger LOGGER = LoggingHelper
 			.getLogger(SolrSearchConfigurationRegistry.class);
+    /**
+     * Class name
+     */
+	// The class fully-qualified name
+    /**
+     * This name is passed as the source class in entering, exiting and logp records, so the trace
+     * lines up with this class.
+     */
+	/**
+	 * The class name for logging purposes.
+	 */
 	private static final String CLASSNAME = SolrSearchConfigurationRegistry.class
 			.getName();
 
@@ -67,37 +142,160 @@ public class SolrSearchConfigurationRegistry {
 	private static final String GET_ALL_SEARCH_ATTRS_QUERY = "IBM_Select_Search_Attributes_Properties"; // $NON-NLS-1$
 	private static final String APOS = "'"; // $NON-NLS-1$
 	private static final String ESCAPE_APOS = "''"; // $NON-NLS-1$
+    /**
+	 * Default Master Catalog ID.
+	 */
 	private static final Long DEFAULT_MASTER_CATALOG_ID = new Long(0L);
 
 
+	/**
+	 * cache of SolrSearchServerConfig objects. This is a Map between Core name
+	 * and SolrSearchServerConfig object.
+	 **/
 	private Map<String, SolrSearchServerConfig> imapSolrSearchServerConfigByCoreName = new ConcurrentHashMap<String, SolrSearchServerConfig>();
 
+	// The map of solr search profile configurations by profile name
+    /**
+     * Profile configurations keyed by profile name. A ConcurrentHashMap allows concurrent lookups
+     * while profile processing may be adding entries; a null profile name is never used as a key
+     * because every lookup checks it first.
+     */
+    // Variable containing the solr search profile configurations keyed by the profile name.
+	/**
+	 * 
+	 * The map of Solr search profile configs to search profile names.
+	 */
+	/**
+	 * cache of SolrSearchProfileConfig objects. This is a Map between profile
+	 * name and SolrSearchProfileConfig object.
+	 **/
 	private Map<String, SolrSearchProfileConfig> imapSolrSearchProfileConfigByProfileName = new ConcurrentHashMap<String, SolrSearchProfileConfig>();
 
+	// The map of solr search index configurations by profile name
+	/**
+	 * cache of SolrSearchIndexConfig objects. This is a Map between profile
+	 * name and SolrSearchIndexConfig object.
+	 **/
 	private Map<String, SolrSearchIndexConfig> imapSolrSearchIndexConfigByProfileName = new ConcurrentHashMap<String, SolrSearchIndexConfig>();
+	// The map of solr search index configurations by index name
+	/**
+	 * cache of SolrSearchIndexConfig objects. This is a Map between index name
+	 * and SolrSearchIndexConfig object.
+	 **/
 	private Map<String, SolrSearchIndexConfig> imapSolrSearchIndexByIndexName = new ConcurrentHashMap<String, SolrSearchIndexConfig>();
 
+	// The map of solr search core name by store Id, index name, and language
+	/**
+	 * cache of core names. This is a Map between store id, index name,
+	 * language id and Core name
+	 **/
 	private Map<String, String> imapSolrSearchCoreNameByStoreIdIndexNameLanguage = new ConcurrentHashMap<String, String>();
+    /*
+     * Map between catalog id / index name/ language to solr core
+     */
+	/**
+	 * cache of core names. This is a Map between catalog id, index name,
+	 * language id and Core name
+	 **/
 	private Map<String, String> imapSolrSearchCoreNameByCatalogIdIndexNameLanguage = new ConcurrentHashMap<String, String>();
 	
+	/**
+	 * cache of SolrServer objects for the search use.
+	 **/
 	private Map<String, SolrServer> imapSolrServerByCoreName = new ConcurrentHashMap<String, SolrServer>();
+	// The map of solr search core configurations by core name
+	/**
+	 * cache of SolrSearchCoreConfig objects. This is a Map between Core name
+	 * and SolrSearchCoreConfig object.
+	 **/
 	private Map<String, SolrSearchCoreConfig> imapSolrSearchCoreByCoreName = new ConcurrentHashMap<String, SolrSearchCoreConfig>();
+    /*
+     * Map between store id and master catalog
+     */
+	/**
+	 * cache of the catalog id used by each store
+	 **/
 	private Map<Integer,Long> imapSolrSearchCatalogByStoreId = new ConcurrentHashMap<Integer, Long>();
+	/**
+	 * Stays null until the first getMasterCatalogs() call, which builds the list once and never
+	 * rebuilds it.
+	 */
 	private List<Long> iMasterCatalogs = null;
+	/**
+	 * cache of workspace that is using Solr Search configurations
+	 **/
 	private Map<String, Boolean> imapWorkspaceUsingSolrSearch = new ConcurrentHashMap<String, Boolean>();
 
+    /*
+     * Map between store id and default language id
+     */
+	// The map of default language id by store id
+	/**
+	 * cache of the default language id used by each store
+	 **/
 	private Map<Integer,Integer> imapDefaultLanguageByStoreId = new ConcurrentHashMap<Integer, Integer>();
 	
+	/**
+	 * cache of SolrServer objects for indexing only.
+	 **/
 	private Map<String, SolrServer> imapSolrServerForIndexingByCoreName = new ConcurrentHashMap<String, SolrServer>();
 
 		
+	// the cache of business object mediator configurations by index name
+	/**
+	 * cache of BusinessObjectMediatorConfig objects used to process entities
+	 * needed for Solr indexing. This is a Map between entity name and
+	 * BusinessObjectMediatorConfig object.
+	 **/
 	private Map<String, BusinessObjectMediatorConfig> imapBusinessObjectMediatorConfigs = new ConcurrentHashMap<String, BusinessObjectMediatorConfig>();
+    /*
+     * Map between store id / index name to solr core names
+     */
+	/**
+	 * cache of list of core names based on store id and index name.
+	 **/
 	private Map<String, List> imapSolrSearchCoreNamesByStoreIdIndexName = new ConcurrentHashMap<String, List>();
+    /*
+     * Map between catalog id / index name to solr core names
+     */
+	/**
+	 * cache of list of core names based on catalog id and index name.
+	 **/
 	private Map<String, List> imapSolrSearchCoreNamesByCatalogIdIndexName = new ConcurrentHashMap<String, List>();
+	/**
+	 * cache of extended configurations.
+	 **/
 	private Map<String, String> imapExtendedConfigurations = new ConcurrentHashMap<String, String>();
+	// a cache of index subtype by CoreName
+	/**
+	 * cache of solr search index subtypes
+	 **/
 	private Map<String, List<String>> imapSolrSearchIndexSubtype = new ConcurrentHashMap<String, List<String>>();
 	private Map<String, List<String>> imapPhysicalStorefulfillmentCenterRelation = new ConcurrentHashMap<String, List<String>>();
+	/**
+	 * While this is true, every profile lookup calls processSolrSearchProfile() again before
+	 * reading the profile map.
+	 */
+	// The flag to indicate if it should look under different location to look for a particular profile
+    /**
+     * Boxed Boolean, and it is unboxed in every lookup. It starts true, so profile processing runs
+     * on each call until it is set false.
+     */
+    /**
+     * This starts as true, so lookups run processSolrSearchProfile from the first call onward.
+     */
+	/**
+	 * The flag is true while the search profiles of all configuration nodes
+	 * still have to be merged.
+	 */
+	/**
+	 * search in a different location for Solr schema/cores
+	 **/
 	private Boolean ibLookUnderDifferentLocation = true;
+    /**
+     * Component id for the component configuration
+     */
+	// The component Id for the Solr Search configuration
 	private String iComponentId = null;
 	
 	private Boolean ibFeatureEnabled = null;
@@ -105,6 +303,10 @@ public class SolrSearchConfigurationRegistry {
 	private Map<Integer, Boolean> imapSolrSearchEnabledByStoreId = new ConcurrentHashMap<Integer, Boolean>();
 
 	private Map<String, SolrSearchQueryMappingConfig> imapSearchQueryMappingByIndexName = new ConcurrentHashMap<String, SolrSearchQueryMappingConfig>();
+	/**
+	 * Copy-on-write list, so reset() can go through it and shut down each container while other
+	 * threads may be adding to it.
+	 */
 	private List<CoreContainer> iCoreContainerList = new CopyOnWriteArrayList<CoreContainer>();
 	private static final int DEFAULT_LOAD_FACTOR_NUMERATOR = 100;
 	private static final int DEFAULT_LOAD_FACTOR_DENOMINATOR = 75;
@@ -552,4 +754,5198 @@ public class SolrSearchConfigurationRegistry {
 		
 		return (SolrServer)server;
 	}
+
+	/**
+	 * Retrieves the SolrServer for a solr core name. SolrServer is cached for
+	 * each core name; a new one is created when it is not in the cache.
+	 * 
+	 * A null value will be returned if the core name is null or empty.
+	 * 
+	 * @param coreName
+	 *            a solr search core name
+	 * @return SolrServer a solrserver that connects to the core
+	 * @throws ParserConfigurationException
+	 * @throws IOException
+	 * @throws SAXException
+	 */
+	public SolrServer getServer(String coreName) throws IOException,
+			ParserConfigurationException, SAXException {
+		final String METHODNAME = "getServer(String)";
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { coreName });
+		}
+
+		SolrServer server = null;
+
+		// A null or empty core name returns null and leaves the cache untouched.
+		if (coreName != null && coreName.length() > 0) {
+			server = imapSolrServerByCoreName.get(coreName);
+			if (server == null) {
+				if (LoggingHelper.isTraceEnabled(LOGGER)) {
+					LOGGER.logp(
+							LoggingHelper.DEFAULT_TRACE_LOG_LEVEL,
+							CLASSNAME,
+							METHODNAME,
+							"SolrServer is not found in the cache.  Create a new SolrServer for the core.");
+				}
+				server = createServer(coreName, false);
+				// A null result is not cached, so the next call tries to create the server again.
+				if (server != null) {
+					imapSolrServerByCoreName.put(coreName, server);
+				}
+			}
+		}
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME, server);
+		}
+		return server;
+	}
+
+	/**
+	 * Builds the name of a type-value core by putting "_" and the suffix after the type inside the
+	 * core name. For example, core "Store_CatalogEntry_en", type "CatalogEntry" and suffix "x"
+	 * give "Store_CatalogEntry_x_en". For type "UnstructuredContent", the suffix is placed after
+	 * "CatalogEntry" instead. If any argument is null, the core name is returned unchanged.
+	 */
+	private String getSchemaCoreName(String coreName, String type,
+			String coreSuffix) {
+		String innerCoreName = coreName;
+		if (coreName != null && coreSuffix != null && type != null) {
+			// create a new multi-value core name
+			if (type.equals("UnstructuredContent")) {
+				// CatalogEntry is in the multi-value core name
+				innerCoreName = coreName.replace("CatalogEntry",
+						"CatalogEntry_" + coreSuffix);
+			} else {
+				// the type is in the multi-value core name
+				innerCoreName = coreName.replace(type, type + "_" + coreSuffix);
+			}
+		}
+		return innerCoreName;
+	}
+
+	/**
+	 * Retrieves the SolrServer for a type-value schema core, whose name is
+	 * built from the core name, the type and the core suffix.
+	 * 
+	 * SolrServer is cached for each core name.
+	 * 
+	 * @param coreName
+	 *            a solr search core name
+	 * @param type
+	 *            an attribute value type of the type-value pair.
+	 * @param coreSuffix
+	 *            attribute value of the type-value pair.
+	 * @return SolrServer a solrserver that connects to the core
+	 * @throws ParserConfigurationException
+	 * @throws IOException
+	 * @throws SAXException
+	 */
+	public SolrServer getServer(String coreName, String type, String coreSuffix)
+			throws IOException, ParserConfigurationException, SAXException {
+		final String METHODNAME = "getServer(String, String, String)";
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { coreName,
+					type, coreSuffix });
+		}
+
+		SolrServer server = null;
+
+		// The cache key is the derived core name, so each type and suffix pair gets its own cached
+		// server in the same map that is used for plain core names.
+		String innerCoreName = getSchemaCoreName(coreName, type, coreSuffix);
+
+		if (innerCoreName != null && innerCoreName.length() > 0) {
+			server = imapSolrServerByCoreName.get(innerCoreName);
+			if (server == null) {
+				if (LoggingHelper.isTraceEnabled(LOGGER)) {
+					LOGGER.logp(
+							LoggingHelper.DEFAULT_TRACE_LOG_LEVEL,
+							CLASSNAME,
+							METHODNAME,
+							"SolrServer is not found in the cache.  Create a new SolrServer for the core.");
+				}
+				// The server is created from the original core name together with the type and
+				// suffix, while it is cached under the derived name.
+				server = createServer(coreName, type, coreSuffix, false);
+				imapSolrServerByCoreName.put(innerCoreName, server);
+			}
+		}
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME, server);
+		}
+		return server;
+	}
+
+	/**
+	 * Retrieves the solr Server used for indexing for a solr core name.
+	 * 
+	 * SolrServer is preconfigured for indexing and cached for each core name.
+	 * 
+	 * @param coreName
+	 *            a solr search core name
+	 * @return SolrServer a solrserver that connects to the core
+	 * @throws ParserConfigurationException
+	 * @throws IOException
+	 * @throws SAXException
+	 */
+	public SolrServer getIndexingServer(String coreName) throws IOException,
+			ParserConfigurationException, SAXException {
+		final String METHODNAME = "getIndexingServer(String)";
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { coreName });
+		}
+
+		SolrServer server = null;
+
+		if (coreName != null && coreName.length() > 0) {
+			server = imapSolrServerForIndexingByCoreName.get(coreName);
+			if (server == null) {
+				if (LoggingHelper.isTraceEnabled(LOGGER)) {
+					LOGGER.logp(
+							LoggingHelper.DEFAULT_TRACE_LOG_LEVEL,
+							CLASSNAME,
+							METHODNAME,
+							"Indexing SolrServer is not found in the cache.  Create a new SolrServer for the core.");
+				}
+				// Servers for indexing come from createServer(coreName, true) and are kept in
+				// their own cache, so a core can have one server for search and another for
+				// indexing.
+				server = createServer(coreName, true);
+				imapSolrServerForIndexingByCoreName.put(coreName, server);
+			}
+		}
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME, server);
+		}
+		return server;
+	}
+
+	/**
+	 * Initialize the Solr server for the core with the core name
+	 * 
+	 * @param coreName
+	 *            core name
+	 * @throws SolrServerException
+	 * @throws IOException
+	 * @throws SAXException
+	 * @throws ParserConfigurationException
+	 */
+	public void initializeServer(String coreName) throws IOException,
+			ParserConfigurationException, SAXException, SolrServerException {
+		final String METHODNAME = "initializeServer(String)";
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { coreName });
+		}
+
+		// Warms the core by running one match-all select and one terms query. Errors from either
+		// query reach the caller, so a core that does not answer fails here.
+		if (coreName != null && coreName.length() > 0) {
+			// run a search query
+			SolrServer server = getServer(coreName);
+
+			SolrQuery selectQuery = new SolrQuery();
+			selectQuery.setQuery("*:*");
+			selectQuery.setStart(0);
+			// Asks for a single row with highlighting, facets, debug output and scores turned off,
+			// which keeps the warm-up query as cheap as possible.
+			selectQuery.setRows(1);
+			selectQuery.setHighlight(false);
+			selectQuery.setFacet(false);
+			selectQuery.setShowDebugInfo(false);
+			selectQuery.setIncludeScore(false);
+			SearchQueryHelper.query(server, selectQuery,
+					SolrRequest.METHOD.POST, 0, 0);
+
+			// run a term query
+			SolrQuery termQuery = new SolrQuery();
+
+			// The terms request goes to the "/terms" handler on the "spellCheck" field and returns
+			// at most one term.
+			termQuery.setQueryType("/terms");
+			termQuery.setTerms(true);
+			termQuery.setTermsLimit(1);
+			termQuery.setTermsSortString("count");
+			termQuery.setTermsPrefix("test");
+			termQuery.addTermsField("spellCheck");
+
+			QueryRequest termReq = new QueryRequest(termQuery);
+			termReq.process(server);
+		}
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME);
+		}
+	}
+
+	/**
+	 * Remove the SolrServer from the cache so that it will be recreated when it
+	 * is needed
+	 * 
+	 * @param coreName
+	 *            core name.
+	 */
+	public void resetServer(String coreName) {
+		final String METHODNAME = "resetServer(String)";
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { coreName });
+		}
+
+		if (coreName != null && coreName.length() > 0) {
+			// Only the search server is dropped from the cache; an indexing server for the same
+			// core stays cached until reset().
+			SolrServer server = imapSolrServerByCoreName.get(coreName);
+			if (server != null) {
+				imapSolrServerByCoreName.remove(coreName);
+			}
+		}
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME);
+		}
+	}
+
+	/**
+	 * check if the solr Server for the core with a core name is idle
+	 * 
+	 * @param coreName
+	 *            core name.
+	 * @param server
+	 *            solr server associated with the core.
+	 * @return boolean true if the ping status of the solr server is 0, false otherwise.
+	 * @throws  SolrServerException 
+	 * @throws IOException 
+	 */
+	public boolean isServerIdle(String coreName, SolrServer server)
+			throws SolrServerException, IOException {
+		final String METHODNAME = "isServerIdle(String, SolrServer)";
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { coreName,
+					server });
+		}
+
+		boolean result = false;
+
+		// A null server is reported as not idle and is never pinged.
+		if (server != null) {
+			SolrPingResponse response = server.ping();
+			int status = response.getStatus();
+			if (LoggingHelper.isTraceEnabled(LOGGER)) {
+				LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME,
+						METHODNAME, "Server ping status: " + status);
+			}
+			// Only a ping status of 0 counts as idle; any other status gives false.
+			result = status == 0 ? true : false;
+		}
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME, Boolean.valueOf(result));
+		}
+		return result;
+	}
+
+	/**
+	 * Re-initializes the Solr core by calling core api in the admin hander
+	 * 
+	 * @param coreName
+	 *            core name.
+	 * @throws ParserConfigurationException
+	 * @throws IOException
+	 * @throws SAXException
+	 * @throws SolrServerException
+	 */
+	public void reloadCore(String coreName) throws IOException,
+			ParserConfigurationException, SAXException, SolrServerException {
+		final String METHODNAME = "reloadSolrCore(String coreName)";
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { coreName });
+		}
+
+		// The reload goes through the admin server rather than the cached search server, because a
+		// core reload is an admin request.
+		SolrServer server = getAdminServer(coreName);
+		CoreAdminRequest.reloadCore(coreName, server);
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME);
+		}
+	}
+
+	/**
+	 * Refresh the search configuration in memory.
+	 */
+	public synchronized void refresh() {
+		final String METHODNAME = "refresh()";
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME);
+		}
+
+		// All caches are emptied and every started CoreContainer is shut down before the component
+		// configuration is reloaded, so no entry from the old configuration survives the refresh.
+		reset();
+
+		ComponentConfiguration config = ComponentConfigurationRegistry
+				.instance().getComponentConfiguration(iComponentId);
+
+		// The reload file list is narrowed to the two search configuration files for this reload
+		// only, and the previous entries are copied first so they can be put back afterwards;
+		// without the copy, clearing the live list would lose them.
+		Set<String> originalReloadFileList = new HashSet<String>(
+				config.getReloadFileList());
+		config.getReloadFileList().clear();
+		config.getReloadFileList().add("wc-search.xml");
+		config.getReloadFileList().add("wc-component.xml");
+
+		ComponentConfigurationRegistry.instance()
+				.reloadComponentConfiguration(iComponentId);
+
+		// Restores the reload file list to what it held before this refresh, so later reloads of
+		// the component see the same files as before.
+		config.getReloadFileList().clear();
+		config.getReloadFileList().addAll(originalReloadFileList);
+
+		// The configuration is rebuilt in this order: servers, then cores, then indexes, then
+		// profiles. Moving a step earlier could make it read a cache that has not been filled yet,
+		// because reset() emptied every cache.
+		processSolrSearchServer();
+		processSolrSearchCore();
+		processSolrSearchIndex();
+		processSolrSearchProfile();
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME);
+		}
+	}
+
+	public synchronized void shutdown() {
+		final String METHODNAME = "shutdown()";
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME);
+		}
+
+		// Goes over the search server cache only; servers kept for indexing are not visited here
+		// and are only dropped by reset().
+		Set<String> solrServerKeys = imapSolrServerByCoreName.keySet();
+		for (String coreName : solrServerKeys) {
+			SolrServer solrServer = imapSolrServerByCoreName.get(coreName);
+			if (LoggingHelper.isTraceEnabled(LOGGER)) {
+				LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME,
+						METHODNAME, "Shutting down Solr core with name " + coreName);
+			}
+			if (solrServer instanceof CommonsHttpSolrServer) {
+				HttpConnectionManager connectionManager = ((CommonsHttpSolrServer) solrServer).getHttpClient().getHttpConnectionManager();
+				if (connectionManager instanceof MultiThreadedHttpConnectionManager) {
+					MultiThreadedHttpConnectionManager manager = (MultiThreadedHttpConnectionManager) connectionManager;
+					//clears active and idle connections for all instances of MultiThreadedHttpConnectionManager
+					MultiThreadedHttpConnectionManager.shutdownAll();
+				}
+			} 
+		}
+
+		// Runs after the connections are closed, so the server cache is still complete while the
+		// loop walks it.
+		reset();
+		
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME);
+		}
+	}
+
+	private void reset() {
+		final String METHODNAME = "reset()";
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME);
+		}
+
+		// Every cache is cleared, and the flag set back to true, while this lock is held, so the
+		// clearing happens as one step with respect to other code that locks the same object.
+		synchronized (ibLookUnderDifferentLocation) {
+			ibLookUnderDifferentLocation = true;
+			imapSolrSearchProfileConfigByProfileName.clear();
+			imapSolrSearchServerConfigByCoreName.clear();
+			imapSolrSearchIndexConfigByProfileName.clear();
+			imapSolrSearchIndexByIndexName.clear();
+			imapSolrSearchCoreNameByStoreIdIndexNameLanguage.clear();
+			imapSolrSearchCoreNameByCatalogIdIndexNameLanguage.clear();
+			imapSolrServerByCoreName.clear();
+			imapSolrSearchCoreByCoreName.clear();
+			imapSolrSearchCatalogByStoreId.clear();
+			imapSolrServerForIndexingByCoreName.clear();
+			imapSolrSearchCoreNamesByStoreIdIndexName.clear();
+			imapSolrSearchCoreNamesByCatalogIdIndexName.clear();
+			imapSolrSearchEnabledByStoreId.clear();
+			imapSearchQueryMappingByIndexName.clear();
+			imapWorkspaceUsingSolrSearch.clear();
+			imapDefaultLanguageByStoreId.clear();
+			imapBusinessObjectMediatorConfigs.clear();
+			imapExtendedConfigurations.clear();
+			imapSolrSearchIndexSubtype.clear();
+			// Every CoreContainer that was started is shut down before the list is emptied; once
+			// the list is cleared they can no longer be reached for shutdown.
+			for (CoreContainer aCoreContainer : iCoreContainerList) {
+				aCoreContainer.shutdown();
+			}
+			iCoreContainerList.clear();
+			// The master catalog list is set to null rather than emptied, so the next reader can
+			// tell that it has not been loaded yet.
+			iMasterCatalogs = null;
+
+			if (LoggingHelper.isTraceEnabled(LOGGER)) {
+				LOGGER.logp(
+						LoggingHelper.DEFAULT_TRACE_LOG_LEVEL,
+						CLASSNAME,
+						METHODNAME,
+						"Cleared cache successfully. Reloading search configurations for component "
+								+ iComponentId);
+			}
+		}
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME);
+		}
+	}
+
+	/**
+	 * Builds a Map between each parent profile name and the names of the
+	 * profiles that name it as their parent.
+	 * 
+	 * @param profiles
+	 *            search profiles by profile name
+	 * @return Map between parent profile name and list of child profile names
+	 */
+	private Map<String, List<String>> getParentProfileNames(
+			Map<String, SolrSearchProfileConfig> profiles) {
+		final String METHODNAME = "getParentProfileNames(profiles)";
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME);
+		}
+
+		Map<String, List<String>> parentToChild = new HashMap<String, List<String>>();
+
+		if (profiles != null && !profiles.isEmpty()) {
+			Iterator<String> profileNames = profiles.keySet().iterator();
+			while (profileNames.hasNext()) {
+				String name = profileNames.next();
+				SolrSearchProfileConfig profile = profiles.get(name);
+				// A null value stored for a profile name would throw here, so every key in the map
+				// must point to a profile.
+				String parentProfileName = profile.getParentProfileName();
+				if (LoggingHelper.isTraceEnabled(LOGGER)) {
+					LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL,
+							CLASSNAME, METHODNAME, "child profile name: "
+									+ name + " parent profile name: "
+									+ parentProfileName);
+				}
+				if (parentProfileName != null) {
+					List<String> childNames = parentToChild
+							.get(parentProfileName);
+					if (childNames == null) {
+						childNames = new ArrayList<String>();
+					}
+					childNames.add(name);
+					parentToChild.put(parentProfileName, childNames);
+				}
+			}
+		}
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME, parentToChild);
+		}
+		return parentToChild;
+	}
+
+	/**
+	 * Process the searchProfile section. Go through all the configuration documents
+	 * and combine them one at a time. Profiles that are new are added to the main
+	 * map, profiles that already exist are merged into the main map, and profiles
+	 * whose parent is defined in another configuration document are merged with
+	 * that parent.
+	 */
+	private void processSolrSearchProfile() {
+		final String METHODNAME = "processSolrSearchProfile()";
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME);
+		}
+
+		// The flag is cleared before any merging, so a later getPreview call never merges again,
+		// even if this call throws part way; a second run would merge the first node's profiles
+		// into themselves and prepend duplicate entries.
+		ibLookUnderDifferentLocation = false;
+
+		ComponentConfiguration compconfig = ComponentConfigurationRegistry.instance()
+				.getComponentConfiguration(iComponentId);
+
+		List configNodes = compconfig.getComponentConfiguration(SolrSearchConfiguration.class.getName());
+		if (configNodes.size() > 0) {
+			SolrSearchConfiguration solrSearchConfig = (SolrSearchConfiguration) configNodes.get(0);
+
+			// start with the search profiles of the first configuration node
+			imapSolrSearchProfileConfigByProfileName.putAll(solrSearchConfig.getSearchProfiles());
+
+			Map<String, SolrSearchProfileConfig> firstProfiles = solrSearchConfig.getSearchProfiles();
+			// Parent-to-child links are taken from the first node only, so a profile from a later
+			// node that names a parent in yet another node is never marked as needing that parent.
+			Map<String, List<String>> parentToChild = getParentProfileNames(firstProfiles);
+			// Nodes are merged in list order starting at index 1, so a later node overrides single
+			// values and its list entries end up ahead of the entries from earlier nodes.
+			for (int i = 1; i < configNodes.size(); i++) {
+
+				solrSearchConfig = (SolrSearchConfiguration) configNodes.get(i);
+				Map<String, SolrSearchProfileConfig> profiles = solrSearchConfig.getSearchProfiles();
+				// if the main search profile map doesnt have anything just add all the
+				// profiles
+				if (imapSolrSearchProfileConfigByProfileName.size() == 0) {
+					if (LoggingHelper.isTraceEnabled(LOGGER)) {
+						LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME,
+								"add all the search profiles from config node: " + i);
+					}
+					imapSolrSearchProfileConfigByProfileName.putAll(solrSearchConfig.getSearchProfiles());
+				} else if (!profiles.isEmpty()) {
+
+					// a profile of the first node may name a parent that is not defined in
+					// that node; if this node defines it, mark the children that this node
+					// does not override as needing that parent
+					Set<String> parentProfileNameFromOtherFile = parentToChild.keySet();
+
+					Set<String> profileNames = profiles.keySet();
+					Iterator<String> profileNameIter = profileNames.iterator();
+					while (profileNameIter.hasNext()) {
+
+						String name = profileNameIter.next();
+						// A name from this node is also a parent named by a profile of the first
+						// node.
+						if (parentProfileNameFromOtherFile.contains(name)) {
+							List<String> childProfileNames = parentToChild.get(name);
+							for (int x = 0; x < childProfileNames.size(); x++) {
+								// Children that this node also defines are skipped, since they are
+								// merged by name in this same pass.
+								if (!profileNames.contains(childProfileNames.get(x))) {
+									// Assumes every child name collected from the first node is
+									// still a key in the main map; a name missing from it would
+									// throw a NullPointerException here.
+									imapSolrSearchProfileConfigByProfileName.get(childProfileNames.get(x))
+											.setNeedsFoundParent(true);
+								}
+							}
+						}
+
+						// if this is a DIFFERENT profile: check if exist in map
+						if (imapSolrSearchProfileConfigByProfileName.get(name) == null) {
+							if (LoggingHelper.isTraceEnabled(LOGGER)) {
+								LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME,
+										"main search profile map does not have the search profile: " + name);
+							}
+							imapSolrSearchProfileConfigByProfileName.put(name, profiles.get(name));
+						} else {
+							if (LoggingHelper.isTraceEnabled(LOGGER)) {
+								LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME,
+										"merge profiles from node: " + i);
+							}
+							// else this profile already exists, so need to merge
+							mergeSolrSearchProfile(imapSolrSearchProfileConfigByProfileName.get(name),
+									profiles.get(name));
+
+						}
+					}
+				}
+			}
+			// For each search profile, make sure the inherited search profiles are taken
+			// into account by checking parent search profile
+			Iterator<String> allProfileNames = imapSolrSearchProfileConfigByProfileName.keySet().iterator();
+			while (allProfileNames.hasNext()) {
+
+				String name = allProfileNames.next();
+				SolrSearchProfileConfig solrProfileConfig = imapSolrSearchProfileConfigByProfileName.get(name);
+				String parentProfileName = solrProfileConfig.getParentProfileName();
+				if (parentProfileName != null) {
+					// case where a parent profile was defined in some other configuration file so
+					// look to see if it exists in the map and merge if found.
+					if (solrProfileConfig.needsFoundParent()) {
+						if (imapSolrSearchProfileConfigByProfileName.get(parentProfileName) != null) {
+							// call to merge with the parent
+							SolrSearchConfigHelper.mergeWithParentProfile(solrProfileConfig,
+									imapSolrSearchProfileConfigByProfileName);
+						}
+					} else {
+
+						if (LoggingHelper.isTraceEnabled(LOGGER)) {
+							LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME,
+									"parent profile: " + parentProfileName + " was found.");
+						}
+					}
+				}
+			}
+		}
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME);
+		}
+
+	}
+
+	/**
+	 * Merge from solr search profile to the main solr search profile
+	 * 
+	 * 
+	 * @param mainSolrSearchProfile the solr search profile with global attributes
+	 * @param solrSearchProfile     the search profile with the updated attributes
+	 * @return The merged main solr search profile.
+	 */
+	private SolrSearchProfileConfig mergeSolrSearchProfile(SolrSearchProfileConfig mainSolrSearchProfile,
+			SolrSearchProfileConfig solrSearchProfile) {
+		final String METHODNAME = "mergeSolrSearchProfile(SolrSearchProfileConfig mainSolrSearchProfile, SolrSearchProfileConfig solrSearchProfile)";
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME);
+		}
+
+		if (solrSearchProfile.getIndexName() != null) {
+			mainSolrSearchProfile.setIndexName(solrSearchProfile.getIndexName());
+		}
+
+		// Parameters
+		if (mainSolrSearchProfile.getParameters() != null && solrSearchProfile.getParameters() != null) {
+			mainSolrSearchProfile.getParameters().putAll(solrSearchProfile.getParameters());
+		}
+
+		// Highlight Config
+		if (solrSearchProfile.getHighlightConfig() != null) {
+			if (mainSolrSearchProfile.getHighlightConfig() == null) {
+				mainSolrSearchProfile.setHighlighConfig(solrSearchProfile.getHighlightConfig());
+			} else {
+				if (mainSolrSearchProfile.getHighlightConfig().getParameters() != null
+						&& solrSearchProfile.getHighlightConfig().getParameters() != null) {
+					SolrSearchConfigHelper.mergeMap(mainSolrSearchProfile.getHighlightConfig().getParameters(),
+							solrSearchProfile.getHighlightConfig().getParameters());
+				}
+				// If the main profile has none, take the attributes of this profile
+				if (mainSolrSearchProfile.getHighlightConfig().getHighlightFields() == null
+						&& solrSearchProfile.getHighlightConfig().getHighlightFields() != null) {
+					mainSolrSearchProfile.getHighlightConfig()
+							.addHighlightFields(solrSearchProfile.getHighlightConfig().getHighlightFields());
+				}
+				if (mainSolrSearchProfile.getHighlightConfig().getHighlightSimplePre() == null
+						&& solrSearchProfile.getHighlightConfig().getHighlightSimplePre() != null) {
+					mainSolrSearchProfile.getHighlightConfig()
+							.setHighlightSimplePre(solrSearchProfile.getHighlightConfig().getHighlightSimplePre());
+				}
+
+				if (mainSolrSearchProfile.getHighlightConfig().getHighlightSimplePost() == null
+						&& solrSearchProfile.getHighlightConfig().getHighlightSimplePost() != null) {
+					mainSolrSearchProfile.getHighlightConfig()
+							.setHighlightSimplePost(solrSearchProfile.getHighlightConfig().getHighlightSimplePost());
+				}
+
+				// Prepend the child's configuration entries to the array from the main Map
+				if (solrSearchProfile.getHighlightConfig().getHighlightFields() != null
+						&& solrSearchProfile.getHighlightConfig().getHighlightFields().length > 0) {
+					mainSolrSearchProfile.getHighlightConfig().insertHighlightFieldsAtBeginning(
+							solrSearchProfile.getHighlightConfig().getHighlightFields());
+				}
+
+			}
+		}
+
+		// Facets Config
+		if (solrSearchProfile.getFacetsConfig() != null) {
+			if (mainSolrSearchProfile.getFacetsConfig() == null) {
+				mainSolrSearchProfile.setFacetsConfig(solrSearchProfile.getFacetsConfig());
+			} else {
+
+				if (mainSolrSearchProfile.getFacetsConfig().getParameters() != null
+						&& solrSearchProfile.getFacetsConfig().getParameters() != null) {
+					SolrSearchConfigHelper.mergeMap(mainSolrSearchProfile.getFacetsConfig().getParameters(),
+							solrSearchProfile.getFacetsConfig().getParameters());
+				}
+				if (mainSolrSearchProfile.getFacetsConfig().getConverters() != null
+						&& solrSearchProfile.getFacetsConfig().getConverters() != null) {
+					SolrSearchConfigHelper.mergeMap(mainSolrSearchProfile.getFacetsConfig().getConverters(),
+							solrSearchProfile.getFacetsConfig().getConverters());
+				}
+
+				// Fill in the facet settings that the main profile does not have
+				if (mainSolrSearchProfile.getFacetsConfig().getMinCount() == null
+						&& solrSearchProfile.getFacetsConfig().getMinCount() != null) {
+					mainSolrSearchProfile.getFacetsConfig().setMinCount(solrSearchProfile.getFacetsConfig().getMinCount());
+				}
+				if (mainSolrSearchProfile.getFacetsConfig().getLimit() == null
+						&& solrSearchProfile.getFacetsConfig().getLimit() != null) {
+					mainSolrSearchProfile.getFacetsConfig().setLimit(solrSearchProfile.getFacetsConfig().getLimit());
+				}
+				if (mainSolrSearchProfile.getFacetsConfig().getFacetMethod() == null
+						&& solrSearchProfile.getFacetsConfig().getFacetMethod() != null) {
+					mainSolrSearchProfile.getFacetsConfig().setFacetMethod(solrSearchProfile.getFacetsConfig().getFacetMethod());
+				}
+				if (mainSolrSearchProfile.getFacetsConfig().getSort() == null
+						&& solrSearchProfile.getFacetsConfig().getSort() != null) {
+					mainSolrSearchProfile.getFacetsConfig().setSort(solrSearchProfile.getFacetsConfig().getSort());
+				}
+
+				// Prepend the child's configuration entries to the array from the main Map, so
+				// need to traverse the array backwards and insertAtBeginning
+				String[] facets = solrSearchProfile.getFacetsConfig().getCategory().getFacets();
+				if (facets != null && facets.length > 0) {
+					for (int i = facets.length - 1; i >= 0; i--) {
+						String facetQuery = solrSearchProfile.getFacetsConfig().getCategory().getFacetQuery(facets[i]);
+						String facetConverter = solrSearchProfile.getFacetsConfig().getCategory().getFacetConverter(facets[i]);
+						if (facetQuery != null && facetQuery.length() > 0) {
+							mainSolrSearchProfile.getFacetsConfig().getCategory().insertFacetQueryAtBeginning(facets[i],
+									facetQuery);
+						}
+						if (facetConverter != null && facetConverter.length() > 0) {
+							mainSolrSearchProfile.getFacetsConfig().getCategory().insertFacetConverterAtBeginning(facets[i],
+									facetConverter);
+						}
+						// A facet with neither query nor converter is still kept, by name only. An
+						// empty non-null string counts as neither missing nor present, so such a
+						// facet is not inserted at all.
+						if (facetQuery == null && facetConverter == null) {
+							mainSolrSearchProfile.getFacetsConfig().getCategory().insertFacetAtBeginning(facets[i]);
+						}
+					}
+				}
+			}
+
+		}
+		// Sort Config
+		if (solrSearchProfile.getSortConfig() != null) {
+			if (mainSolrSearchProfile.getSortConfig() == null) {
+				mainSolrSearchProfile.setSortConfig(solrSearchProfile.getSortConfig());
+			} else {
+				if (mainSolrSearchProfile.getSortConfig().getParameters() != null
+						&& solrSearchProfile.getSortConfig().getParameters() != null) {
+					SolrSearchConfigHelper.mergeMap(mainSolrSearchProfile.getSortConfig().getParameters(),
+							solrSearchProfile.getSortConfig().getParameters());
+				}
+				// If the main profile has none, take the attributes of this profile
+				if (mainSolrSearchProfile.getSortConfig().getSortFields() == null
+						&& solrSearchProfile.getSortConfig().getSortFields() != null) {
+					mainSolrSearchProfile.getSortConfig()
+							.addSortFields(solrSearchProfile.getSortConfig().getSortFields());
+				}
+				// Prepend the child's configuration entries to the array from the main Map
+				if (solrSearchProfile.getSortConfig().getSortFields() != null
+						&& solrSearchProfile.getSortConfig().getSortFields().length > 0) {
+					mainSolrSearchProfile.getSortConfig()
+							.insertSortFieldsAtBeginning(solrSearchProfile.getSortConfig().getSortFields());
+				}
+			}
+		}
+
+		// Group Config
+		if (solrSearchProfile.getGroupConfig() != null) {
+			if (mainSolrSearchProfile.getGroupConfig() == null) {
+				mainSolrSearchProfile.setGroupConfig(solrSearchProfile.getGroupConfig());
+			} else {
+				if (mainSolrSearchProfile.getGroupConfig().getParameters() != null
+						&& solrSearchProfile.getGroupConfig().getParameters() != null) {
+					SolrSearchConfigHelper.mergeMap(mainSolrSearchProfile.getGroupConfig().getParameters(),
+							solrSearchProfile.getGroupConfig().getParameters());
+				}
+				// If the main profile has none, take the attributes of this profile
+				if (mainSolrSearchProfile.getGroupConfig().getGroupFields() == null
+						&& solrSearchProfile.getGroupConfig().getGroupFields() != null) {
+					mainSolrSearchProfile.getGroupConfig()
+							.addGroupFields(solrSearchProfile.getGroupConfig().getGroupFields());
+
+				}
+				// Prepend the child's configuration entries to the array from the main Map
+				if (solrSearchProfile.getGroupConfig().getGroupFields() != null
+						&& solrSearchProfile.getGroupConfig().getGroupFields().length > 0) {
+					mainSolrSearchProfile.getGroupConfig()
+							.insertGroupFieldsAtBeginning(solrSearchProfile.getGroupConfig().getGroupFields());
+				}
+			}
+		}
+
+		// Mapping Config
+		if (solrSearchProfile.getMappingConfig() != null) {
+			if (mainSolrSearchProfile.getMappingConfig() == null) {
+				mainSolrSearchProfile.setMappingConfig(solrSearchProfile.getMappingConfig());
+			} else {
+				if (mainSolrSearchProfile.getMappingConfig().getParameters() != null
+						&& solrSearchProfile.getMappingConfig().getParameters() != null) {
+					SolrSearchConfigHelper.mergeMap(mainSolrSearchProfile.getMappingConfig().getParameters(),
+							solrSearchProfile.getMappingConfig().getParameters());
+				}
+			}
+		}
+
+		// Spell Check Config
+		if (solrSearchProfile.getSpellCheckConfig() != null) {
+			if (mainSolrSearchProfile.getSpellCheckConfig() == null) {
+				mainSolrSearchProfile.setSpellCheckConfig(solrSearchProfile.getSpellCheckConfig());
+			} else {
+				if (mainSolrSearchProfile.getSpellCheckConfig().getParameters() != null
+						&& solrSearchProfile.getSpellCheckConfig().getParameters() != null) {
+					SolrSearchConfigHelper.mergeMap(mainSolrSearchProfile.getSpellCheckConfig().getParameters(),
+							solrSearchProfile.getSpellCheckConfig().getParameters());
+				}
+			}
+		}
+
+		// Query Config
+		if (solrSearchProfile.getQueryConfig() != null) {
+			if (mainSolrSearchProfile.getQueryConfig() == null) {
+				mainSolrSearchProfile.setQueryConfig(solrSearchProfile.getQueryConfig());
+			} else {
+				if (mainSolrSearchProfile.getQueryConfig().getParameters() != null
+						&& solrSearchProfile.getQueryConfig().getParameters() != null) {
+					SolrSearchConfigHelper.mergeMap(mainSolrSearchProfile.getQueryConfig().getParameters(),
+							solrSearchProfile.getQueryConfig().getParameters());
+				}
+				if (solrSearchProfile.getQueryConfig().getQueryFields() != null
+						&& solrSearchProfile.getQueryConfig().getQueryFields().length > 0) {
+					mainSolrSearchProfile.getQueryConfig()
+							.insertQueryFieldsAtBeginning(solrSearchProfile.getQueryConfig().getQueryFields());
+				}
+			}
+		}
+
+		// Query providers config
+		if (solrSearchProfile.getQueryConfig() != null) {
+			if (mainSolrSearchProfile.getQueryConfig() == null) {
+				mainSolrSearchProfile.setQueryConfig(solrSearchProfile.getQueryConfig());
+			} else {
+				if (solrSearchProfile.getQueryConfig().getQueryProviders() != null
+						&& solrSearchProfile.getQueryConfig().getQueryProviders().length > 0) {
+					mainSolrSearchProfile.getQueryConfig()
+							.insertQueryProvidersAtBeginning(solrSearchProfile.getQueryConfig().getQueryProviders());
+					// Disabled providers are removed only when the later profile also lists
+					// providers to insert; a disabled list on its own is ignored.
+					mainSolrSearchProfile.getQueryConfig()
+							.removeQueryProviders(solrSearchProfile.getQueryConfig().getQueryProvidersDisabled());
+				}
+			}
+		}
+
+		// Query preprocessors config
+		if (solrSearchProfile.getQueryConfig() != null) {
+			if (mainSolrSearchProfile.getQueryConfig() == null) {
+				mainSolrSearchProfile.setQueryConfig(solrSearchProfile.getQueryConfig());
+			} else {
+				if (solrSearchProfile.getQueryConfig().getQueryPreprocessors() != null
+						&& solrSearchProfile.getQueryConfig().getQueryPreprocessors().length > 0) {
+					mainSolrSearchProfile.getQueryConfig().insertQueryPreprocessorsAtBeginning(
+							solrSearchProfile.getQueryConfig().getQueryPreprocessors());
+					mainSolrSearchProfile.getQueryConfig().removeQueryPreprocessors(
+							solrSearchProfile.getQueryConfig().getQueryPreprocessorsDisabled());
+				}
+			}
+		}
+
+		// Query postprocessors config
+		if (solrSearchProfile.getQueryConfig() != null) {
+			if (mainSolrSearchProfile.getQueryConfig() == null) {
+				mainSolrSearchProfile.setQueryConfig(solrSearchProfile.getQueryConfig());
+			} else {
+				if (solrSearchProfile.getQueryConfig().getQueryPostprocessors() != null
+						&& solrSearchProfile.getQueryConfig().getQueryPostprocessors().length > 0) {
+					mainSolrSearchProfile.getQueryConfig().insertQueryPostprocessorsAtBeginning(
+							solrSearchProfile.getQueryConfig().getQueryPostprocessors());
+					mainSolrSearchProfile.getQueryConfig().removeQueryPostprocessors(
+							solrSearchProfile.getQueryConfig().getQueryPostprocessorsDisabled());
+				}
+			}
+		}
+
+		// Result config
+		if (solrSearchProfile.getResultConfig() != null) {
+			if (mainSolrSearchProfile.getResultConfig() == null) {
+				mainSolrSearchProfile.setResultConfig(solrSearchProfile.getResultConfig());
+			} else {
+
+				// Result fields and filters are handled even when the array is empty; the other
+				// sections skip an empty array.
+				if (solrSearchProfile.getResultConfig().getResultFields() != null) {
+					if (mainSolrSearchProfile.getResultConfig().getResultFields() == null) {
+						mainSolrSearchProfile.getResultConfig()
+								.addResultFields(solrSearchProfile.getResultConfig().getResultFields());
+					} else {
+						mainSolrSearchProfile.getResultConfig().insertResultFieldsAtBeginning(
+								solrSearchProfile.getResultConfig().getResultFields());
+					}
+				}
+				if (solrSearchProfile.getResultConfig().getResultFilters() != null) {
+					if (mainSolrSearchProfile.getResultConfig().getResultFilters() == null) {
+						mainSolrSearchProfile.getResultConfig()
+								.addResultFilters(solrSearchProfile.getResultConfig().getResultFilters());
+					} else {
+						mainSolrSearchProfile.getResultConfig().insertResultFiltersAtBeginning(
+								solrSearchProfile.getResultConfig().getResultFilters());
+						mainSolrSearchProfile.getResultConfig().removeResultFilters(
+								solrSearchProfile.getResultConfig().getResultFiltersDisabled());
+					}
+				}
+			}
+		}
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME);
+		}
+		return mainSolrSearchProfile;
+	}
+
+	/**
+	 * Gets the search profile preview value.
+	 * 
+	 * @param profileName String search profile name.
+	 * @return The string preview value.
+	 */
+	public String getPreview(String profileName) {
+		final String METHODNAME = "getPreview(String)";
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { profileName });
+		}
+
+		String preview = null;
+
+		// Determine the preview value based on the profile's query configuration.
+		if (profileName != null) {
+			// Merge the search profiles of all configuration nodes on first use.
+			if (ibLookUnderDifferentLocation) {
+				processSolrSearchProfile();
+			}
+			SolrSearchProfileConfig searchProfile = imapSolrSearchProfileConfigByProfileName.get(profileName);
+			if (searchProfile != null && searchProfile.getQueryConfig() != null) {
+				// Assumes a profile with a query config also has a parameter map; a null map would
+				// throw a NullPointerException here.
+				preview = (String) searchProfile.getQueryConfig().getParameters().get("preview");
+			}
+		}
+
+		// If the profile has no preview value then fall back to the extended
+		// configuration property
+		if (preview == null) {
+			preview = getExtendedConfigurationPropertyValue("SearchProfilesPreview");
+		}
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME, preview);
+		}
+		return preview;
+	}
+
+    /*
+    * Retrieves the price value of the profile for the specified profile name.
+    * @param aProfileName the profile name that will be used to retrieve the value off.
+    * @return the price value with the specified profile name.
+    */
+    public String getPrice(String aProfileName)
+    {
+        // This string is the method name used in the entry and exit trace records and should match
+        // the signature.
+        final String METHODNAME = "getPrice(String)"; //$NON-NLS-1$
+
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[]{aProfileName});
+        }
+        
+        // Variable declaration and null out the value
+        String price = null;   
+        
+        // ConcurrentHashMap rejects null keys with a NullPointerException, so the null check must
+        // stay ahead of the map lookup; with a null name the method skips the profile and goes
+        // straight to the global value.
+        if(aProfileName != null)
+        {  
+            // While this flag is set, every getter calls processSolrSearchProfile before it reads
+            // the map, so each lookup sees whatever that step has prepared.
+            if(ibLookUnderDifferentLocation)
+            {
+                // Ensure that the VO of the GlobalSearchConfiguration is ready
+                this.processSolrSearchProfile();    
+            }
+
+            SolrSearchProfileConfig searchProfile = this.imapSolrSearchProfileConfigByProfileName.get(aProfileName);
+
+            if(searchProfile != null  &&
+               searchProfile.getQueryConfig() != null)
+            {
+                // Parameter values are cast to String, so a non-String value in the parameters map
+                // throws ClassCastException here.
+                price = (String) searchProfile.getQueryConfig().getParameters().get("price"); //$NON-NLS-1$
+            }
+        }
+        
+        // If we don't have a price value, we will check the global Parameters location.
+        if(price == null)
+        {
+            // Process to retrieve the price value via the ExtendConfiguration properties.   
+            price = this.getExtendedConfigurationPropertyValue("SearchProfilesPrice"); //$NON-NLS-1$
+        }
+       
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.exiting(CLASSNAME, METHODNAME, price);
+        }
+        return price;
+    }
+
+    /*
+    * Retrieves the statistics value of the profile for the specified profile name.
+    * @param aProfileName the profile name that will be used to retrieve the value off.
+    * @return the statistics value with the specified profile name.
+    */
+    public String getStatistics(String aProfileName)
+    {
+        final String METHODNAME = "getStatistics(String)"; //$NON-NLS-1$
+
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[]{aProfileName});
+        }
+        
+        // Variable declaration and null out the value
+        String statistics = null;   
+        
+        if(aProfileName != null)
+        {  
+            if(ibLookUnderDifferentLocation)
+            {
+                // Ensure that the VO of the GlobalSearchConfiguration is ready
+                this.processSolrSearchProfile();    
+            }
+
+            SolrSearchProfileConfig searchProfile = this.imapSolrSearchProfileConfigByProfileName.get(aProfileName);
+
+            if(searchProfile != null  &&
+               searchProfile.getQueryConfig() != null)
+            {
+                statistics = (String) searchProfile.getQueryConfig().getParameters().get("statistics"); //$NON-NLS-1$
+            }
+        }
+        
+        // If we don't have a statistics value, we will check the global Parameters location.
+        if(statistics == null)
+        {
+            // Process to retrieve the statistics value via the ExtendConfiguration properties.
+            statistics = this.getExtendedConfigurationPropertyValue("SearchProfilesStatistics"); //$NON-NLS-1$
+        }
+       
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.exiting(CLASSNAME, METHODNAME, statistics);
+        }
+        return statistics;
+    }
+
+    /*
+    * Check whether the value of the debug is true or not for the specified profile name.
+    * @param aProfileName the profile name that will be used to retrieve the value off.
+    * @return Boolean the value that indicates whether the seach profile's debug parameter is on (true) or (false).
+    */
+    public Boolean isDebug(String aProfileName)
+    {
+        final String METHODNAME = "isDebug(String)"; //$NON-NLS-1$
+
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[]{aProfileName});
+        }
+        
+        Boolean isDebug = null;   
+        
+        if(aProfileName != null)
+        {  
+            if(ibLookUnderDifferentLocation)
+            {
+                // Ensure that the VO of the GlobalSearchConfiguration is ready
+                this.processSolrSearchProfile();    
+            }
+
+            SolrSearchProfileConfig searchProfile = this.imapSolrSearchProfileConfigByProfileName.get(aProfileName);
+
+            if(searchProfile != null  &&
+                    searchProfile.getQueryConfig() != null)
+            {
+                String value = (String) searchProfile.getQueryConfig().getParameters().get("debug"); //$NON-NLS-1$
+
+                // An empty debug value is treated as undefined here, so it falls through to the
+                // global setting, unlike price and statistics, where an empty string is returned
+                // as is.
+                if(value != null &&
+                        value.length() > 0)
+                {
+                    // Boolean.valueOf gives true only for "true" in any letter case; any other
+                    // text, such as "yes" or "1", gives false, and that false still counts as
+                    // defined, so no fallback happens.
+                    isDebug = Boolean.valueOf(value);
+                }
+            }
+        }
+        
+        // A profile value wins over the global one. Only a missing or empty profile value reaches
+        // SearchProfilesDebug, and if both are absent the result stays null rather than false.
+        if(isDebug == null)
+        {
+            // If the value of the debug is not defined in the search profile, we will search in the extended configuration.
+            String globalDebug = this.getExtendedConfigurationPropertyValue("SearchProfilesDebug"); //$NON-NLS-1$
+            
+            // An empty global value also leaves the result null, so callers must handle three
+            // states: true, false and null.
+            if(globalDebug != null && globalDebug.length() > 0)
+            {
+                isDebug = Boolean.valueOf(globalDebug);
+            }
+        }
+        
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.exiting(CLASSNAME, METHODNAME, isDebug);
+        }
+        
+        return isDebug;
+    }
+
+    /*
+    * Check whether the profile is valid or not with the specifed profile name.
+    * @param aProfileName the profile name that will be used to retrieve the value off.
+    * @return Boolean The value will indicate whether the profile is valid (true) or invalid (false) based on the profile name.
+    */
+    public Boolean isProfileValid(String aProfileName)
+    {
+        final String METHODNAME = "isProfileValid(String)"; //$NON-NLS-1$
+
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[]{aProfileName});
+        }
+        
+        // This starts as false rather than null, so a null name gives false instead of an
+        // undefined result.
+        Boolean isValid = false;   
+        
+        if(aProfileName != null)
+        {  
+            if(ibLookUnderDifferentLocation)
+            {
+                // Ensure that the VO of the GlobalSearchConfiguration is ready
+                this.processSolrSearchProfile();    
+            }
+
+            SolrSearchProfileConfig searchProfile = this.imapSolrSearchProfileConfigByProfileName.get(aProfileName);
+
+            // If the profile name is valid, the profile should be not null.
+            isValid = searchProfile != null;
+        }
+       
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.exiting(CLASSNAME, METHODNAME, isValid);
+        }
+        
+        return isValid;
+    }
+
+
+    /*
+     * Retrieves the navigation suggestion configuration for a given profile name.
+     * The value can be null if there is no navigation suggestion configuration.
+     * @param aProfileName the profile name that will be used to retrieve the value off.
+     * @return SolrSearchProfileConfig.NavigationSuggestionConfig The NavigationSuggestionConfig if it was found.
+     */
+    public SolrSearchProfileConfig.NavigationSuggestionConfig getNavigationSuggestionConfiguration(String aProfileName)
+    {
+        final String METHODNAME = "getNavigationSuggestionConfiguration(String)"; //$NON-NLS-1$
+
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[]{aProfileName});
+        }
+
+        boolean configFound = false;
+        String configurationFileName = null;
+        SolrSearchProfileConfig.NavigationSuggestionConfig navigationSuggestionConfig = null;
+
+        if(aProfileName != null)
+        {
+            if(ibLookUnderDifferentLocation)
+            {
+                // Ensure that the VO of the GlobalSearchConfiguration is ready
+                this.processSolrSearchProfile();
+            }
+
+            // The component configuration is looked up by iComponentId for every call with a name,
+            // even when the profile is missing.
+            ComponentConfiguration config = ComponentConfigurationRegistry.instance().getComponentConfiguration(this.iComponentId);
+            List<SolrSearchConfiguration> configNodes = config.getComponentConfiguration(SolrSearchConfiguration.class.getName());
+
+            SolrSearchConfiguration solrSearchConfig = null;
+            SolrSearchProfileConfig searchProfile = this.imapSolrSearchProfileConfigByProfileName.get(aProfileName);
+
+            // When no configuration nodes exist, the result stays null even if the profile has a
+            // navigation suggestion configuration.
+            if(configNodes != null && configNodes.size() > 0)
+            {
+                // Only the first SolrSearchConfiguration node is used, and only to supply the file
+                // name for the log message.
+                solrSearchConfig = configNodes.get(0);
+
+                if(solrSearchConfig != null  &&
+                   searchProfile != null)
+                {
+                    configurationFileName = solrSearchConfig.getConfigurationFileName();
+                    // The profile's navigation suggestion configuration is returned even when its
+                    // suggestion list is empty; configFound only decides which log message is
+                    // written.
+                    navigationSuggestionConfig = searchProfile.getNavigationSuggestionConfig();
+
+                    if(navigationSuggestionConfig != null &&
+                       navigationSuggestionConfig.getSuggestionConfig() != null && navigationSuggestionConfig.getSuggestionConfig().size() > 0)
+                    {
+                        configFound = true;
+                    }
+                }
+            }
+        }
+
+
+        // The message is built only when FINER is enabled, so the iteration below costs nothing at
+        // normal log levels.
+        if(LOGGER.isLoggable(Level.FINER))
+        {
+            StringBuffer msg = new StringBuffer();
+
+            if(!configFound)
+            {
+                msg.append("The navigation suggestion configuration was not found "); //$NON-NLS-1$
+                msg.append("in any search profile with the profile name "); //$NON-NLS-1$
+                msg.append(aProfileName);
+                msg.append(" the method will return NULL."); //$NON-NLS-1$
+            }
+            else
+            {
+                StringBuffer nsConfig = new StringBuffer();
+
+                if(navigationSuggestionConfig != null)
+                {
+                    List<SolrSearchProfileConfig.SuggestionConfig> nsList = navigationSuggestionConfig.getSuggestionConfig();
+                    Iterator<SolrSearchProfileConfig.SuggestionConfig> it = nsList.iterator();
+                    while(it.hasNext())
+                    {
+                        SolrSearchProfileConfig.SuggestionConfig sc = it.next();
+                        String name = sc.getName();
+                        String handlerName = sc.getHandlerClassName();
+                        Map parameters = sc.getParameters();
+
+                        // Each suggestion entry starts on its own line, using the platform line
+                        // separator, to keep the logged list readable.
+                        nsConfig.append(System.getProperty("line.separator")); //$NON-NLS-1$
+                        nsConfig.append("Name: "); //$NON-NLS-1$
+                        nsConfig.append(name);
+                        nsConfig.append(", Handler Name: "); //$NON-NLS-1$
+                        nsConfig.append(handlerName);
+                        nsConfig.append(",Parameters: "); //$NON-NLS-1$
+                        nsConfig.append(parameters);
+                    }
+                }
+
+                msg.append("The navigation suggestion configuration was found "); //$NON-NLS-1$
+                msg.append("with the profile name "); //$NON-NLS-1$
+                msg.append(aProfileName);
+                if(configurationFileName != null)
+                {
+                    msg.append(" with the file name: "); //$NON-NLS-1$
+                    msg.append(configurationFileName);
+                }
+
+                // The configuration text is appended only when at least one suggestion entry was
+                // written.
+                if(nsConfig.length() > 0)
+                {
+                    msg.append(", Configuration read: "); //$NON-NLS-1$
+                    msg.append(nsConfig);
+                }
+            }
+
+            LOGGER.logp(Level.FINER, CLASSNAME, METHODNAME, msg.toString());
+        }
+
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.exiting(CLASSNAME, METHODNAME, navigationSuggestionConfig);
+        }
+
+        return navigationSuggestionConfig;
+    }
+    
+    /**
+     * Retrieves the configuration of maximum rows for the provided search profile name.
+     * @param aProfileName The profile name that will be used to retrieve the value off.
+     * @return The maximum rows configuration.
+     */
+    public Long getMaximumRows(String aProfileName)
+    {
+        final String METHODNAME = "getMaximumRows(String)"; //$NON-NLS-1$
+
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[]{aProfileName});
+        }
+        
+        Long maxRows = null;
+        
+        if(aProfileName != null)
+        {
+            if(ibLookUnderDifferentLocation)
+            {
+                // Ensure that the VO of the GlobalSearchConfiguration is ready
+                this.processSolrSearchProfile();    
+            }
+
+            SolrSearchProfileConfig searchProfile = this.imapSolrSearchProfileConfigByProfileName.get(aProfileName);
+
+            if(searchProfile != null  &&
+               searchProfile.getQueryConfig() != null)
+            {
+                String maxRowsStr = (String) searchProfile.getQueryConfig().getParameters().get("maxRows"); //$NON-NLS-1$
+                if(maxRowsStr != null &&
+                   maxRowsStr.length() > 0)
+                {
+                    // Long.valueOf throws NumberFormatException for text such as "10k" or " 50",
+                    // and nothing here catches it, so the caller gets the exception. There is no
+                    // global fallback for maximum rows.
+                    maxRows = Long.valueOf(maxRowsStr);
+                }
+            }
+        }
+       
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.exiting(CLASSNAME, METHODNAME, maxRows);
+        }
+        return maxRows;
+    }
+
+    /**
+     * Retrieves the configuration of maximum time allowed for processing the request.
+     * @param aProfileName The profile name that will be used to retrieve the value off.
+     * @return The maximum time allowed for processing the request.
+     */
+    public Long getMaximumTimeAllowed(String aProfileName)
+    {
+        final String METHODNAME = "getMaximumTimeAllowed(String)"; //$NON-NLS-1$
+
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[]{aProfileName});
+        }
+        
+        Long maxTimeAllowed = null;
+        
+        if(aProfileName != null)
+        {
+            if(ibLookUnderDifferentLocation)
+            {
+                // Ensure that the VO of the GlobalSearchConfiguration is ready
+                this.processSolrSearchProfile();    
+            }
+
+            SolrSearchProfileConfig searchProfile = this.imapSolrSearchProfileConfigByProfileName.get(aProfileName);
+
+            if(searchProfile != null  &&
+               searchProfile.getQueryConfig() != null)
+            {
+                String maxTimeAllowedStr = (String) searchProfile.getQueryConfig().getParameters().get("maxTimeAllowed"); //$NON-NLS-1$
+                if(maxTimeAllowedStr != null &&
+                   maxTimeAllowedStr.length() > 0)
+                {
+                    // This parses the same way as maxRows: non-numeric text throws
+                    // NumberFormatException, and an empty or missing value leaves the result null.
+                    maxTimeAllowed = Long.valueOf(maxTimeAllowedStr);
+                }
+            }
+        }
+       
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.exiting(CLASSNAME, METHODNAME, maxTimeAllowed);
+        }
+        return maxTimeAllowed;
+    }
+
+    /*
+    * Retrieves the highlight pre-configuration of the profile for the specified profile name.
+    * @param aProfileName the profile name that will be used to retrieve the value off.
+    * @return the highlight pre-configuration with the specified profile name.
+    */
+    public String getHighlightSimplePre(String aProfileName)
+    {
+        final String METHODNAME = "getHighlightSimplePre(String)"; //$NON-NLS-1$
+
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[]{aProfileName});
+        }
+        
+        // Variable declaration and null out the value
+        String simplePre = null;   
+        
+        if(aProfileName != null)
+        {  
+            if(ibLookUnderDifferentLocation)
+            {
+                // Ensure that the VO of the GlobalSearchConfiguration is ready
+                this.processSolrSearchProfile();    
+            }
+
+            SolrSearchProfileConfig searchProfile = this.imapSolrSearchProfileConfigByProfileName.get(aProfileName);
+
+            if(searchProfile != null)
+            {
+                SolrSearchProfileConfig.HighlightConfig highlightConfig = searchProfile.getHighlightConfig();
+
+                if(highlightConfig != null)
+                {
+                    // The highlight prefix comes only from the profile's highlight configuration;
+                    // a missing profile or missing configuration gives null.
+                    simplePre = highlightConfig.getHighlightSimplePre();
+                }
+            }
+
+            if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+            {
+                LOGGER.exiting(CLASSNAME, METHODNAME, simplePre);
+            }
+        }
+        
+        return simplePre;
+    }
+
+    /*
+    * Retrieves the highlight post-configuration of the profile for the specified profile name.
+    * @param aProfileName the profile name that will be used to retrieve the value off.
+    * @return the highlight post-configuration with the specified profile name.
+    */
+    public String getHighlightSimplePost(String aProfileName)
+    {
+        final String METHODNAME = "getHighlightSimplePost(String)"; //$NON-NLS-1$
+
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[]{aProfileName});
+        }
+        
+        // Variable declaration and null out the value
+        String simplePost = null;   
+        
+        if(aProfileName != null)
+        {  
+            if(ibLookUnderDifferentLocation)
+            {
+                // Ensure that the VO of the GlobalSearchConfiguration is ready
+                this.processSolrSearchProfile();    
+            }
+
+            SolrSearchProfileConfig searchProfile = this.imapSolrSearchProfileConfigByProfileName.get(aProfileName);
+
+            if(searchProfile != null)
+            {
+                SolrSearchProfileConfig.HighlightConfig highlightConfig = searchProfile.getHighlightConfig();
+
+                if(highlightConfig != null)
+                {
+                    // This reads the same way as the prefix: null when the profile or its
+                    // highlight configuration is missing.
+                    simplePost = highlightConfig.getHighlightSimplePost();
+                }
+            }
+        }
+       
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.exiting(CLASSNAME, METHODNAME, simplePost);
+        }
+        return simplePost;
+    }
+
+    /*
+    * Retrieves the highlight configuration of the fields for the profile of a specified profile name.
+    * @param aProfileName the profile name that will be used to retrieve the value off.
+    * @return the array of highlight field names with the specified profile name.
+    */
+    public String[] getHighlightFields(String aProfileName)
+    {
+        final String METHODNAME = "getHighlightFields(String)"; //$NON-NLS-1$
+
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[]{aProfileName});
+        }
+        
+        // Variable declaration and null out the value
+        String[] fieldNames = (String[]) null;   
+        
+        if(aProfileName != null)
+        {  
+            if(ibLookUnderDifferentLocation)
+            {
+                // Ensure that the VO of the GlobalSearchConfiguration is ready
+                this.processSolrSearchProfile();    
+            }
+
+            SolrSearchProfileConfig searchProfile = this.imapSolrSearchProfileConfigByProfileName.get(aProfileName);
+
+            if(searchProfile != null)
+            {
+                SolrSearchProfileConfig.HighlightConfig highlightConfig = searchProfile.getHighlightConfig();
+
+                if(highlightConfig != null)
+                {
+                    // The field array from the highlight configuration is returned as it is.
+                    fieldNames = highlightConfig.getHighlightFields();
+                }
+            }
+        }
+       
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            // The array is copied into a list so that the exit trace shows the field names rather
+            // than the array's identity string; a null array is logged as an empty list.
+            List<String> buffer = new ArrayList<String>();
+            if(fieldNames != null &&
+               fieldNames.length > 0)
+            {
+                for(int i = 0; i < fieldNames.length; i++)
+                {
+                    buffer.add(fieldNames[i]);
+                }
+            }
+            LOGGER.exiting(CLASSNAME, METHODNAME, buffer);
+        }
+        
+        return fieldNames;
+    }
+
+    /*
+    * Retrieves the Facet Minimum Count value for a given profile name.
+    * @param aProfileName the profile name that will be used to retrieve the value off.
+    * @return The Minimum Count value if defined.
+    */
+    public Integer getFacetMinCount(String aProfileName)
+    {
+        final String METHODNAME = "getFacetMinCount(String)"; //$NON-NLS-1$
+
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[]{aProfileName});
+        }
+
+        Integer minCount = null;
+
+        if(aProfileName != null)
+        {
+            if(ibLookUnderDifferentLocation)
+            {
+                // Ensure that the VO of the GlobalSearchConfiguration is ready
+                this.processSolrSearchProfile();
+            }
+
+            SolrSearchProfileConfig searchProfile = this.imapSolrSearchProfileConfigByProfileName.get(aProfileName);
+
+            if(searchProfile != null)
+            {
+                SolrSearchProfileConfig.FacetsConfig facetsConfig = searchProfile.getFacetsConfig();
+
+                if(facetsConfig != null)
+                {
+                    // This is passed through as stored; null means the profile has no facets
+                    // configuration or no minimum count, and there is no global fallback.
+                    minCount = facetsConfig.getMinCount();
+                }
+            }
+        }
+
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.exiting(CLASSNAME, METHODNAME, minCount);
+        }
+
+        return minCount;
+    }
+
+    /*
+    * Retrieves the Facet Sort value for a given profile name.
+    * @param aProfileName the profile name that will be used to retrieve the value off.
+    * @return The Sort value if defined.
+    */
+    public String getFacetSort(String aProfileName)
+    {
+        final String METHODNAME = "getFacetSort(String)"; //$NON-NLS-1$
+
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[]{aProfileName});
+        }
+
+        String sort = null;
+
+        if(aProfileName != null)
+        {
+            if(ibLookUnderDifferentLocation)
+            {
+                // Ensure that the VO of the GlobalSearchConfiguration is ready
+                this.processSolrSearchProfile();
+            }
+
+            SolrSearchProfileConfig searchProfile = this.imapSolrSearchProfileConfigByProfileName.get(aProfileName);
+
+            if(searchProfile != null)
+            {
+                SolrSearchProfileConfig.FacetsConfig facetsConfig = searchProfile.getFacetsConfig();
+
+                if(facetsConfig != null)
+                {
+                    sort = facetsConfig.getSort();
+                }
+            }
+        }
+
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.exiting(CLASSNAME, METHODNAME, sort);
+        }
+
+        return sort;
+    }
+
+    /*
+    * Retrieves the facet Limit value for a given profile name.
+    * @param aProfileName the profile name that will be used to retrieve the value off.
+    * @return The Limit value if defined.
+    */
+    public Integer getFacetLimit(String aProfileName)
+    {
+        final String METHODNAME = "getFacetLimit(String)"; //$NON-NLS-1$
+
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[]{aProfileName});
+        }
+
+        Integer limit = null;
+
+        if(aProfileName != null)
+        {
+            if(ibLookUnderDifferentLocation)
+            {
+                // Ensure that the VO of the GlobalSearchConfiguration is ready
+                this.processSolrSearchProfile();
+            }
+
+            SolrSearchProfileConfig searchProfile = this.imapSolrSearchProfileConfigByProfileName.get(aProfileName);
+
+            if(searchProfile != null)
+            {
+                SolrSearchProfileConfig.FacetsConfig facetsConfig = searchProfile.getFacetsConfig();
+
+                if(facetsConfig != null)
+                {
+                    // Like the minimum count, this limit has no global fallback, so null means
+                    // nothing was defined for the profile.
+                    limit = facetsConfig.getLimit();
+                }
+            }
+        }
+
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.exiting(CLASSNAME, METHODNAME, limit);
+        }
+
+        return limit;
+    }
+
+    /*
+    * Retrieves the facet method value for a given profile name.
+    * @param aProfileName the profile name that will be used to retrieve the value off.
+    * @return The method value if defined.
+    */
+    public String getFacetMethod(String aProfileName)
+    {
+        final String METHODNAME = "getFacetMethod(String)"; //$NON-NLS-1$
+
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[]{aProfileName});
+        }
+
+        String strFacetMethod = null;
+
+        if(aProfileName != null)
+        {
+            if(ibLookUnderDifferentLocation)
+            {
+                // Ensure that the VO of the GlobalSearchConfiguration is ready
+                this.processSolrSearchProfile();
+            }
+
+            SolrSearchProfileConfig searchProfile = this.imapSolrSearchProfileConfigByProfileName.get(aProfileName);
+
+            if(searchProfile != null)
+            {
+                SolrSearchProfileConfig.FacetsConfig facetsConfig = searchProfile.getFacetsConfig();
+
+                if(facetsConfig != null)
+                {
+                    strFacetMethod = facetsConfig.getFacetMethod();
+                }
+            }
+        }
+
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.exiting(CLASSNAME, METHODNAME, strFacetMethod);
+        }
+
+        return strFacetMethod;
+    }
+
+    /*
+    * Retrieves the facets for the Profile for a given profile name and scope.
+    * @param aProfileName the profile name that will be used to retrieve the value off.
+    * @param aScope The value of the scope for this facet request.
+    * @return The field of the Facets if defined.
+    */
+    public String[] getFacets(String aProfileName, String aScope)
+    {
+        final String METHODNAME = "getFacets(String, String)"; //$NON-NLS-1$
+
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[]{aProfileName, aScope});
+        }
+        
+        String[] facetNames = (String[]) null;
+        
+        if(aProfileName != null)
+        {
+            if(ibLookUnderDifferentLocation)
+            {
+                // Ensure that the VO of the GlobalSearchConfiguration is ready
+                this.processSolrSearchProfile();    
+            }
+
+            SolrSearchProfileConfig searchProfile = this.imapSolrSearchProfileConfigByProfileName.get(aProfileName);
+            
+            if(searchProfile != null)
+            {
+                SolrSearchProfileConfig.FacetsConfig facetsConfig = searchProfile.getFacetsConfig();
+                
+                if(facetsConfig != null)
+                {
+                    // getCategory() is dereferenced without a check, so a facets configuration is
+                    // expected to always carry a category.
+                    String[] globalFacetNames = facetsConfig.getCategory().getFacets();
+
+                    if(aScope != null && aScope.length() > 0)
+                    {
+                        String[] scopedFacetNames = facetsConfig.getCategory().getFacets(aScope);
+                        // The merged array puts global facets first, then the scoped ones, and
+                        // keeps duplicates. For example, 3 global and 2 scoped names give a length
+                        // of 5, with the scoped names starting at index 3.
+                        facetNames = new String[globalFacetNames.length + scopedFacetNames.length];
+                        System.arraycopy(globalFacetNames, 0, facetNames, 0, globalFacetNames.length);
+                        System.arraycopy(scopedFacetNames, 0, facetNames, globalFacetNames.length, scopedFacetNames.length);
+                    }
+                    else
+                    {
+                        // With no scope, or an empty one, the array from getFacets is returned as
+                        // it is, so callers see the same object the category configuration handed
+                        // back.
+                        facetNames = globalFacetNames;
+                    }
+                }
+            }
+        }
+        
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            // This is the same conversion as for highlight fields, so that trace output lists the
+            // facet names; a null result is shown as an empty list.
+            List<String> buffer = new ArrayList<String>();
+            if(facetNames != null &&
+               facetNames.length > 0)
+            {
+                for(int i = 0; i < facetNames.length; i++)
+                {
+                    buffer.add(facetNames[i]);
+                }
+            }
+            LOGGER.exiting(CLASSNAME, METHODNAME, buffer);
+        }
+        
+        return facetNames;
+    }
+
+    /*
+    * Retrieves the exclusive facets for the Profile for a given profile name and scope.
+    * @param aProfileName the profile name that will be used to retrieve the value off.
+    * @param aScope The value of the scope for this exclusive facet request.
+    * @return The field of the ExcludeFacets if defined.
+    */
+    public String[] getExcludeFacets(String aProfileName, String aScope)
+    {
+        final String METHODNAME = "getExcludeFacets(String, String)"; //$NON-NLS-1$
+
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[]{aProfileName, aScope});
+        }
+        
+        String[] excludeFacetNames = (String[]) null;
+        
+        if(aProfileName != null)
+        {
+            if(ibLookUnderDifferentLocation)
+            {
+                // Ensure that the VO of the GlobalSearchConfiguration is ready
+                this.processSolrSearchProfile();    
+            }
+
+            SolrSearchProfileConfig searchProfile = this.imapSolrSearchProfileConfigByProfileName.get(aProfileName);
+            
+            if(searchProfile != null)
+            {
+                SolrSearchProfileConfig.FacetsConfig facetsConfig = searchProfile.getFacetsConfig();
+                
+                if(facetsConfig != null)
+                {
+                    String[] globalExcludeFacetNames = facetsConfig.getCategory().getExcludeFacets();
+
+                    if(aScope != null && aScope.length() > 0)
+                    {
+                        String[] scopedExcludeFacetNames = facetsConfig.getCategory().getExcludeFacets(aScope);
+                        // This is the same merge as for facets: global exclusions come first and
+                        // scoped ones follow. For example, 1 global and 4 scoped give a length of
+                        // 5, with the scoped entries starting at index 1.
+                        excludeFacetNames = new String[globalExcludeFacetNames.length + scopedExcludeFacetNames.length];
+                        System.arraycopy(globalExcludeFacetNames, 0, excludeFacetNames, 0, globalExcludeFacetNames.length);
+                        System.arraycopy(scopedExcludeFacetNames, 0, excludeFacetNames, globalExcludeFacetNames.length, scopedExcludeFacetNames.length);
+                    }
+                    else
+                    {
+                        excludeFacetNames = globalExcludeFacetNames;
+                    }
+                }
+            }
+        }
+        
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            // A null or empty exclusion array appears in the trace as an empty list, so the trace
+            // cannot tell the two apart.
+            List<String> buffer = new ArrayList<String>();
+            if(excludeFacetNames != null &&
+               excludeFacetNames.length > 0)
+            {
+                for(int i = 0; i < excludeFacetNames.length; i++)
+                {
+                    buffer.add(excludeFacetNames[i]);
+                }
+            }
+            LOGGER.exiting(CLASSNAME, METHODNAME, buffer);
+        }
+        
+        return excludeFacetNames;
+    }
+
+    
+    /**
+     * This method shall be used to get the FacetQuery for given facetName.
+     *
+     * @param storeId Store Id
+     * @param profileName profile name
+     * @param facetName original facet name
+     * @param scope needed to insert into facet query if exist. This could be group name, category Id or the catalog Id depends on
+     * the usage
+     * @return Facet query for the given facetName
+     * @throws FoundationApplicationException Throws if any exception caught
+     */
+    
+    public String getFacetQuery(Integer storeId, String profileName, String facetName, String scope) throws FoundationApplicationException 
+    {
+        final String METHODNAME = "getFacetQuery(Integer, String, String, String)";
+        
+        // Entry and exit tracing is guarded so the argument arrays and the trace lists are only
+        // built when tracing is enabled.
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[] {storeId, profileName, facetName, scope});
+        }
+        String facetQuery = null;
+
+        // Only price facets ("price_" prefix) with a non-null scope are read from the index
+        // column's facet property; every other case, including a null scope, goes to the profile
+        // lookup. A null facetName throws NullPointerException here.
+        if (facetName.startsWith("price_") && scope != null)
+        {
+        	// The first character is upper-cased to build the identifier, e.g. "price_USD" becomes
+        	// "Price_USD" and the identifier becomes "_cat.OfferPrice_USD". Only the first
+        	// character changes; the rest keep their case.
+        	char[] lowerCasedPriceName = facetName.toCharArray();
+        	lowerCasedPriceName[0] = Character.toUpperCase(lowerCasedPriceName[0]);
+        	String upperCasedPriceName = new String(lowerCasedPriceName);
+        	StringBuilder identifier = new StringBuilder("_cat.Offer").append(upperCasedPriceName);
+        	String propertyName = "facet";
+        	// Looks up the facet property of the offer price index column for this store; a null
+        	// result leaves facetQuery null.
+        	String propValue = getIndexColumnName(storeId, identifier.toString(), propertyName);
+        	
+        	if (propValue != null){
+        		// The first occurrence of the facet name anywhere in the property value is used,
+        		// so a value that contains a longer name sharing this prefix earlier in the string
+        		// would match there instead.
+        		int i = propValue.indexOf(facetName);
+        		
+        		if (i >= 0){
+        			// the facet query follows the facet name and one separator character
+        			int m = i+ facetName.length()+1;
+        			// When nothing follows the name and separator, facetQuery stays null rather
+        			// than becoming an empty string, because substring(m) is only called when m is
+        			// inside the value.
+        			if (propValue.length() > m ){
+        				facetQuery = propValue.substring(m);
+        			}
+        			
+        		}        		
+        	}
+        	
+        }
+        else
+        {
+        	// Delegates to the profile-based lookup; storeId is not used on this path.
+        	facetQuery = getFacetQuery(profileName, facetName, scope);
+        }     
+        
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.exiting(CLASSNAME, METHODNAME, facetQuery);
+        }
+
+        return facetQuery;
+    } // getFacetQuery
+
+    
+    /**
+     * This method shall be used to get the FacetQuery for given facetName.
+     *
+     * @param profileName profile name
+     * @param facetName original facet name
+     * @param scope needed to insert into facet query if exist. This could be group name, category Id or the catalog Id depends on
+     * the usage
+     * @return Facet query for the given facetName
+     */
+    
+    public String getFacetQuery(String profileName, String facetName, String scope) {
+        final String METHODNAME = "getFacetQuery(String, String, String)";
+
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[] {profileName, facetName, scope});
+        }
+
+        String facetQuery = null;
+        
+        // A null profile name skips every lookup and the method returns null. No exception is
+        // raised.
+        if (profileName != null) {
+        	// While the flag is true, profile processing runs before each lookup so the map is
+        	// filled before it is read. Every lookup method below follows this same order.
+        	if (ibLookUnderDifferentLocation){
+        		processSolrSearchProfile();
+        	}
+        	
+        	SolrSearchProfileConfig searchProfile = imapSolrSearchProfileConfigByProfileName.get(profileName);
+        	
+        	if (searchProfile != null) {        		
+        		SolrSearchProfileConfig.FacetsConfig facetsConfig = searchProfile.getFacetsConfig();
+
+        		if (facetsConfig != null) {
+        			// The scoped facet query is tried first. A null or empty result falls back to
+        			// the unscoped query for the same facet name. getCategory() is assumed
+        			// non-null once facetsConfig exists.
+        			facetQuery = facetsConfig.getCategory().getFacetQuery(facetName, scope);
+            		if (facetQuery == null || facetQuery.length() == 0)
+            		{
+            			facetQuery = facetsConfig.getCategory().getFacetQuery(facetName);
+            		}
+        		}        		
+        	} 
+        } // if (profileName != null)
+        
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)){
+        	LOGGER.exiting(CLASSNAME, METHODNAME, facetQuery);
+        }
+        
+        return facetQuery;
+    }
+
+    
+    
+    /**
+     * This method shall be used to get the FacetConverter for given facetName.
+     *
+     * @param profileName profile name
+     * @param facetName original facet name
+     * @param scope This could be group name, category Id or the catalog Id depends on
+     * the usage
+     * @return Facet converter for the given facetName
+     */
+    public String getFacetConverter(String profileName, String facetName, String scope) {
+        final String METHODNAME = "getFacetConverter(String, String, String)";
+
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[] {profileName, facetName, scope});
+        }
+
+        String facetConverter = null;
+            
+        if (profileName != null) {
+        	if (ibLookUnderDifferentLocation){
+        		processSolrSearchProfile();
+        	}
+        	
+        	SolrSearchProfileConfig searchProfile = imapSolrSearchProfileConfigByProfileName.get(profileName);
+        	
+        	if (searchProfile != null) {
+        		SolrSearchProfileConfig.FacetsConfig facetsConfig = searchProfile.getFacetsConfig();
+
+	        	if (facetsConfig != null){
+	        	
+		        	// A non-empty converter map takes precedence over the category lookup. A facet
+		        	// that is absent from that map returns null and does not fall back to the
+		        	// category converters.
+		        	if (facetsConfig.getConverters() != null && facetsConfig.getConverters().size() > 0)
+		        	{
+		        		facetConverter = (String) facetsConfig.getConverters().get(facetName);
+		        	}
+		        	else
+		        	{
+			            	// Same scoped-then-unscoped fallback as the facet query: an empty or
+			            	// null scoped converter retries without scope.
+			            	facetConverter = facetsConfig.getCategory().getFacetConverter(facetName, scope);
+		            		if (facetConverter == null || facetConverter.length() == 0)
+		            		{
+		            			facetConverter = facetsConfig.getCategory().getFacetConverter(facetName);
+		            		}
+		        	
+		        	}
+	        	}
+        	}
+        }
+        
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)){
+        	LOGGER.exiting(CLASSNAME, METHODNAME, facetConverter);
+        }
+        
+        return facetConverter;
+    }
+ 
+    
+    
+    /**
+     * This method shall be used to get the sort parameter names defined for the given profile
+     * 
+     * @param profileName profile name
+     * @return The sort field names
+     */   
+    public String[] getSortFields(String profileName) {
+        final String METHODNAME = "getSortFields(String)";
+
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[] {profileName});
+        }
+
+        // Stays null when the profile, its sort config or the profile name is missing, so callers
+        // must handle a null array, not only an empty one.
+        String[] fieldNames = (String[])null;
+        
+        if (profileName != null) {
+        	if (ibLookUnderDifferentLocation){
+        		processSolrSearchProfile();
+        	}
+        	
+        	SolrSearchProfileConfig searchProfile = imapSolrSearchProfileConfigByProfileName.get(profileName);
+        	
+        	if (searchProfile != null) {
+	        	SolrSearchProfileConfig.SortConfig sortConfig = searchProfile.getSortConfig();
+	        	if (sortConfig != null) {
+	        		fieldNames = sortConfig.getSortFields();
+	        	}
+        	}
+        }
+        
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)){
+        	// The array is copied into a list only for the exit trace, so the logged value prints
+        	// its contents. The returned array is not affected.
+        	List<String> buffer = new ArrayList<String>();
+        	if (fieldNames != null && fieldNames.length > 0) {
+	        	for (int i = 0; i < fieldNames.length; i++) {
+	        		buffer.add(fieldNames[i]);
+	        	}
+        	}
+        	LOGGER.exiting(CLASSNAME, METHODNAME, buffer);
+        }
+        
+        return fieldNames;
+    }
+        	
+	    
+
+    /**
+     * This method shall be used to get the sort parameter value defined for the given parameter name
+     * 
+     * @param profileName profile name
+     * @param fieldName the field name for which sort parameter value is required
+     * @return The sort field value
+     */    
+    public String getSortFieldValue(String profileName, String fieldName) {
+        final String METHODNAME = "getSortFieldValue(String, String)";
+
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[] {profileName, fieldName});
+        }
+
+        String fieldValue = null;
+        
+        if (profileName != null) {
+        	if (ibLookUnderDifferentLocation){
+        		processSolrSearchProfile();
+        	}
+        	
+        	SolrSearchProfileConfig searchProfile = imapSolrSearchProfileConfigByProfileName.get(profileName);
+        	
+        	if (searchProfile != null) {
+	        	SolrSearchProfileConfig.SortConfig sortConfig = searchProfile.getSortConfig();
+	        	if (sortConfig != null) {
+	        		// Returns null both for an unknown field name and for a missing profile or
+	        		// sort config; the two cases look the same to the caller.
+	        		fieldValue = sortConfig.getSortFieldValue(fieldName);
+	        	}
+        	}
+        } 
+        
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)){
+        	LOGGER.exiting(CLASSNAME, METHODNAME, fieldValue);
+        }
+        
+        return fieldValue;
+    }
+
+    
+    /**
+     * This method shall be used to get the group parameter names defined for the given profile
+     * 
+     * @param profileName profile name
+     * @return The group field names
+     */      
+    public String[] getGroupFields(String profileName) {
+        final String METHODNAME = "getGroupFields(String)";
+
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[] {profileName});
+        }
+
+        String[] fieldNames = (String[])null;
+        
+        if (profileName != null) {
+        	if (ibLookUnderDifferentLocation){
+        		processSolrSearchProfile();
+        	}
+        	
+        	SolrSearchProfileConfig searchProfile = imapSolrSearchProfileConfigByProfileName.get(profileName);
+        	
+        	if (searchProfile != null) {
+	        	SolrSearchProfileConfig.GroupConfig groupConfig = searchProfile.getGroupConfig();
+	        	if (groupConfig != null) {
+	        		fieldNames = groupConfig.getGroupFields();
+	        	}
+        	}
+        }
+        
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)){
+        	List<String> buffer = new ArrayList<String>();
+        	if (fieldNames != null && fieldNames.length > 0) {
+	        	for (int i = 0; i < fieldNames.length; i++) {
+	        		buffer.add(fieldNames[i]);
+	        	}
+        	}
+        	LOGGER.exiting(CLASSNAME, METHODNAME, buffer);
+        }
+        
+        return fieldNames;
+    }
+    
+
+    /**
+     * This method shall be used to get the group limit parameter value defined for the given profile
+     * 
+     * @param profileName profile name     
+     * @return The group parameter value
+     */        
+    public String getGroupLimit(String profileName) {
+        final String METHODNAME = "getGroupLimit(String)";
+
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[] {profileName});
+        }
+
+        String parameterValue = null;
+        
+        if (profileName != null) {
+        	if (ibLookUnderDifferentLocation){
+        		processSolrSearchProfile();
+        	}
+        	
+        	SolrSearchProfileConfig searchProfile = imapSolrSearchProfileConfigByProfileName.get(profileName);
+        	
+        	if (searchProfile != null) {
+	        	SolrSearchProfileConfig.GroupConfig groupConfig = searchProfile.getGroupConfig();
+	        	if (groupConfig != null) {
+	        		// Reads the raw "limit" value as a String, with no numeric parsing, so callers
+	        		// must parse and validate it. getParameters() is assumed non-null whenever
+	        		// groupConfig exists.
+	        		parameterValue = (String) groupConfig.getParameters().get("limit");
+	        	}
+        	}
+        }     
+        
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.exiting(CLASSNAME, METHODNAME, parameterValue);
+        }
+        return parameterValue;
+    }
+    
+ 
+    
+    /**
+     * This method shall be used to get the mapping parameter names defined for the given profile
+     * 
+     * @param profileName profile name
+     * @return The mapping parameter names
+     */           
+    public String[] getMappingParameters(String profileName) {
+        final String METHODNAME = "getMappingParameters(String)";
+
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[] {profileName});
+        }
+
+        String[] paramNames = (String[])null;
+        
+        if (profileName != null) {
+        	if (ibLookUnderDifferentLocation){
+        		processSolrSearchProfile();
+        	}
+        	SolrSearchProfileConfig searchProfile = imapSolrSearchProfileConfigByProfileName.get(profileName);
+        	if (searchProfile != null){
+        		SolrSearchProfileConfig.MappingConfig mappingConfig = searchProfile.getMappingConfig();
+        		if (mappingConfig != null) {
+		        		paramNames = mappingConfig.getParameterNames();
+        		}        		
+        	}
+        }
+        
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)){
+        	List<String> buffer = new ArrayList<String>();
+        	if (paramNames != null && paramNames.length > 0) {
+	        	for (int i = 0; i < paramNames.length; i++) {
+	        		buffer.add(paramNames[i]);
+	        	}
+        	}
+        	LOGGER.exiting(CLASSNAME, METHODNAME, buffer);
+        }
+        
+        return paramNames;
+    }
+  
+    
+    /**
+     * This method shall be used to get the mapping parameter value defined for the given parameter name
+     * 
+     * @param profileName profile name
+     * @param paramName the parameter name for which the value is required
+     * @return The parameter value
+     */    
+    public String getMappingParameterValue(String profileName, String paramName) {
+        // The trace method name says getMappingFieldValue while the public method is
+        // getMappingParameterValue, so search traces by the string shown here.
+        final String METHODNAME = "getMappingFieldValue(String, String)";	
+
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[] {profileName, paramName});
+        }
+
+        String paramValue = null;
+        
+        if (profileName != null) {
+        	if (ibLookUnderDifferentLocation){
+        		processSolrSearchProfile();
+        	}
+        	
+        	SolrSearchProfileConfig searchProfile = imapSolrSearchProfileConfigByProfileName.get(profileName);
+        	
+        	if (searchProfile != null) {
+        		SolrSearchProfileConfig.MappingConfig mappingConfig = searchProfile.getMappingConfig();
+        		if (mappingConfig != null) {
+        			// The value is cast to String, so a non-String entry stored under paramName
+        			// would throw ClassCastException at this line.
+        			paramValue = (String) mappingConfig.getParameters().get(paramName);
+        		}
+        	}
+        } 
+        
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)){
+        	LOGGER.exiting(CLASSNAME, METHODNAME, paramValue);
+        }
+        
+        return paramValue;
+    }
+           
+    
+    /**
+     * This method shall be used to get the result field names
+     * 
+     * @param profileName profile name
+     * @return The result field names
+     */    
+    public String[] getResultFields(String profileName) {
+        final String METHODNAME = "getResultFields(String)";
+
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[] {profileName});
+        }
+
+        String[] fieldNames = (String[])null;
+        
+        if (profileName != null) {
+        if (ibLookUnderDifferentLocation){
+    		processSolrSearchProfile();
+    	}
+    	
+    	SolrSearchProfileConfig searchProfile = imapSolrSearchProfileConfigByProfileName.get(profileName);
+    	
+    	if (searchProfile != null) {
+        	SolrSearchProfileConfig.ResultConfig resultConfig = searchProfile.getResultConfig();
+        	if (resultConfig != null) {
+        		fieldNames = resultConfig.getResultFields();
+        		}
+    		}
+        }
+        
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)){
+        	List<String> buffer = new ArrayList<String>();
+        	if (fieldNames != null && fieldNames.length > 0) {
+	        	for (int i = 0; i < fieldNames.length; i++) {
+	        		buffer.add(fieldNames[i]);
+	        	}
+        	}
+        	LOGGER.exiting(CLASSNAME, METHODNAME, buffer);
+        }
+        
+        return fieldNames;
+    }
+        	
+
+    /**
+     * This method shall be used to get the result filter names
+     * 
+     * @param profileName profile name
+     * @return The result filter names
+     */        
+    public String[] getResultFilters(String profileName) {
+        final String METHODNAME = "getResultFilters(String)";
+
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[] {profileName});
+        }
+
+        String[] filterNames = (String[])null;
+        
+        if (profileName != null) {
+        if (ibLookUnderDifferentLocation){
+    		processSolrSearchProfile();
+    	}
+    	
+    	SolrSearchProfileConfig searchProfile = imapSolrSearchProfileConfigByProfileName.get(profileName);
+    	
+    	if (searchProfile != null) {
+        	SolrSearchProfileConfig.ResultConfig resultConfig = searchProfile.getResultConfig();
+        	if (resultConfig != null) {
+        		filterNames = resultConfig.getResultFilters();
+        		}
+    		}
+        }
+        
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)){
+        	List<String> buffer = new ArrayList<String>();
+        	if (filterNames != null && filterNames.length > 0) {
+	        	for (int i = 0; i < filterNames.length; i++) {
+	        		buffer.add(filterNames[i]);
+	        	}
+        	}
+        	LOGGER.exiting(CLASSNAME, METHODNAME, buffer);
+        }
+        
+        return filterNames;
+    }
+            
+    
+    
+    /**
+     * This method shall be used to get the spell check limit defined
+     * 
+     * @param profileName profile name     
+     * @return The spell check limit
+     */        
+    public String getSpellCheckLimit(String profileName) {
+        final String METHODNAME = "getSpellCheckLimit(String)";
+
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[] {profileName});
+        }
+
+        String fieldValue = null;
+        
+        if (profileName != null) {
+        	if (ibLookUnderDifferentLocation){
+        		processSolrSearchProfile();
+        	}
+        	
+        	SolrSearchProfileConfig searchProfile = imapSolrSearchProfileConfigByProfileName.get(profileName);
+        	
+        	if (searchProfile != null){
+	        	SolrSearchProfileConfig.SpellCheckConfig spellCheckConfig = searchProfile.getSpellCheckConfig();
+	        	if (spellCheckConfig != null) {
+	        		// Same as the group limit: the raw "limit" parameter string is returned
+	        		// unparsed, and null is returned when it is absent.
+	        		fieldValue = (String) spellCheckConfig.getParameters().get("limit");
+	        	}
+        	}
+        } 
+        
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)){
+        	LOGGER.exiting(CLASSNAME, METHODNAME, fieldValue);
+        }
+        
+        return fieldValue;
+    }
+    
+    
+
+    /**
+     * This method return the query fields defined 
+     * 
+     * @param profileName profile name     
+     * @return The query fields
+     */            
+    public String[] getQueryFields(String profileName) {
+        final String METHODNAME = "getQueryFields(String)";
+
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[] {profileName});
+        }
+
+        String[] fieldNames = (String[])null;
+        
+        if (profileName != null) {
+        	if (ibLookUnderDifferentLocation){
+        		processSolrSearchProfile();
+        	}
+        	
+        	SolrSearchProfileConfig searchProfile = imapSolrSearchProfileConfigByProfileName.get(profileName);
+        	
+        	if (searchProfile != null) {
+	        	SolrSearchProfileConfig.QueryConfig queryConfig = searchProfile.getQueryConfig();
+	        	if (queryConfig != null) {
+	        		fieldNames = queryConfig.getQueryFields();
+	        	}         		
+        	}
+        } 
+        
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)){
+        	List<String> buffer = new ArrayList<String>();
+        	if (fieldNames != null && fieldNames.length > 0) {
+	        	for (int i = 0; i < fieldNames.length; i++) {
+	        		buffer.add(fieldNames[i]);
+	        	}
+        	}
+        	LOGGER.exiting(CLASSNAME, METHODNAME, buffer);
+        }
+        
+        return fieldNames;
+    }
+  
+        
+    /**
+     * This method return the query expression providers defined 
+     * 
+     * @param profileName profile name     
+     * @return The query expression providers
+     */            
+    public String[] getQueryExpressionProviders(String profileName) {
+        final String METHODNAME = "getQueryExpressionProviders(String)";
+
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[] {profileName});
+        }
+
+        String[] providerNames = (String[])null;
+        
+        if (profileName != null) {
+        	if (ibLookUnderDifferentLocation){
+        		processSolrSearchProfile();
+        	}
+        	
+        	SolrSearchProfileConfig searchProfile = imapSolrSearchProfileConfigByProfileName.get(profileName);
+        	
+        	if (searchProfile != null) {
+	        	SolrSearchProfileConfig.QueryConfig queryConfig = searchProfile.getQueryConfig();
+	        	if (queryConfig != null) {
+	        		providerNames = queryConfig.getQueryProviders();
+	        	}         		
+        	}
+        } 
+        
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)){
+        	List<String> buffer = new ArrayList<String>();
+        	if (providerNames != null && providerNames.length > 0) {
+	        	for (int i = 0; i < providerNames.length; i++) {
+	        		buffer.add(providerNames[i]);
+	        	}
+        	}
+        	LOGGER.exiting(CLASSNAME, METHODNAME, buffer);
+        }
+        
+        return providerNames;
+    }
+
+    
+    /**
+     * This method return the query pre-processors defined 
+     * 
+     * @param profileName profile name     
+     * @return The query preprocessors
+     */            
+    public String[] getQueryPreprocessors(String profileName) {
+        final String METHODNAME = "getQueryPreprocessors(String)";
+
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[] {profileName});
+        }
+
+        String[] preprocessorNames = (String[])null;
+        
+        if (profileName != null) {
+        	if (ibLookUnderDifferentLocation){
+        		processSolrSearchProfile();
+        	}
+        	
+        	SolrSearchProfileConfig searchProfile = imapSolrSearchProfileConfigByProfileName.get(profileName);
+        	
+        	if (searchProfile != null) {
+        		SolrSearchProfileConfig.QueryConfig queryConfig = searchProfile.getQueryConfig();
+	        	if (queryConfig != null) {
+	        		preprocessorNames = queryConfig.getQueryPreprocessors();
+	        	}         		
+        	}
+        } 
+        
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)){
+        	List<String> buffer = new ArrayList<String>();
+        	if (preprocessorNames != null && preprocessorNames.length > 0) {
+	        	for (int i = 0; i < preprocessorNames.length; i++) {
+	        		buffer.add(preprocessorNames[i]);
+	        	}
+        	}
+        	LOGGER.exiting(CLASSNAME, METHODNAME, buffer);
+        }
+        
+        return preprocessorNames;
+    }
+    
+    
+
+    /**
+     * This method return the query post-processors defined 
+     * 
+     * @param profileName profile name     
+     * @return The query postprocessors
+     */            
+    public String[] getQueryPostprocessors(String profileName) {
+        final String METHODNAME = "getQueryPostprocessors(String)";
+
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[] {profileName});
+        }
+
+        String[] postprocessorNames = (String[])null;
+        
+        if (profileName != null) {
+        	if (ibLookUnderDifferentLocation){
+        		processSolrSearchProfile();
+        	}
+        	SolrSearchProfileConfig searchProfile = imapSolrSearchProfileConfigByProfileName.get(profileName);
+        	if (searchProfile != null) {
+        		SolrSearchProfileConfig.QueryConfig queryConfig = searchProfile.getQueryConfig();
+	        	if (queryConfig != null) {
+	        		postprocessorNames = queryConfig.getQueryPostprocessors();
+	        	} 
+        	}
+        } 
+        
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)){
+        	List<String> buffer = new ArrayList<String>();
+        	if (postprocessorNames != null && postprocessorNames.length > 0) {
+	        	for (int i = 0; i < postprocessorNames.length; i++) {
+	        		buffer.add(postprocessorNames[i]);
+	        	}
+        	}
+        	LOGGER.exiting(CLASSNAME, METHODNAME, buffer);
+        }
+        
+        return postprocessorNames;
+    }
+  		 
+    
+    /**
+     * Return the Index Name for the given profile.
+     * 
+     * @param profileName Profile Name for which the index name needs to be returned
+     * @return Index Name
+     */
+    public String getIndexName(String profileName) {
+        final String METHODNAME = "getIndexName(String)";
+        
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[] {profileName});
+        }
+        
+        String strIndexName = null;
+        if (profileName != null)
+        {
+	        	if (ibLookUnderDifferentLocation){
+	        		processSolrSearchProfile();
+	        	}
+	        	SolrSearchProfileConfig searchProfile = imapSolrSearchProfileConfigByProfileName.get(profileName);
+	        	if (searchProfile != null) {
+	        		// Returns the configured index name as stored. Null means the profile name was
+	        		// null, unknown, or has no index name.
+	        		strIndexName = searchProfile.getIndexName();
+	        	}
+        }
+
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.exiting(CLASSNAME, METHODNAME, strIndexName);
+        }
+        
+        return strIndexName;
+    }
+	
+	/**
+	 * Get index subtype for the core name
+	 * 
+	 * @param pCoreName
+	 *            input core name
+	 * 
+	 * @return Index subtype in List
+	 * 
+	 * @throws Exception
+	 */
+	public List<String> getIndexSubtype(String pCoreName) throws Exception
+	{
+		// The method name
+		final String METHODNAME = "getIndexSubtype(String)";
+		
+		if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) )
+	    {
+	      LOGGER.entering(CLASSNAME, METHODNAME, new Object[]{pCoreName});
+	    }
+
+		List<String> indexSubType = null;
+		if (pCoreName != null && pCoreName.length() > 0)
+		{
+			indexSubType = imapSolrSearchIndexSubtype.get(pCoreName);
+			if (indexSubType == null)
+			{
+				// Only the second underscore-separated token after the first three characters is
+				// read as the index type; a core name with fewer than two tokens there throws
+				// ArrayIndexOutOfBoundsException.
+				String[] tokens = pCoreName.substring(3).split("_");
+				JDBCQueryService queryService = new JDBCQueryService("com.ibm.commerce.catalog");
+				Map<String, List<String>> parameters = new HashMap<String, List<String>>();
+				List<String> values = new ArrayList<String>();
+				values.add(getMasterCatalog(pCoreName));
+				parameters.put("masterCatalogId", values);
+				values = new ArrayList<String>();
+				values.add(tokens[1]);
+				parameters.put("indexType", values);
+				values = new ArrayList<String>();
+				values.add(getLanguageId(pCoreName));
+				parameters.put("langId", values);
+				
+	            List<Map<String,Object>> searchConfigurationExts = queryService.executeQuery("SELECT_SRCHCONFEXT", parameters); 				
+	            // Only a non-empty result is cached, so a core with no rows in the query is
+	            // queried again on every call, and null is returned for it.
+	            if (searchConfigurationExts.size() > 0)
+				{
+					indexSubType = new ArrayList<String>();
+					Iterator<Map<String,Object>> iter = searchConfigurationExts.iterator();
+					while (iter.hasNext())
+					{
+						indexSubType.add((String)iter.next().get("INDEXSUBTYPE"));
+					}
+					// The list is built fully before it is published to the concurrent map, so
+					// other threads never see a partly filled list.
+					imapSolrSearchIndexSubtype.put(pCoreName, indexSubType);
+				}	
+			}							
+		}
+
+		if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) )
+	    {
+	      LOGGER.exiting(CLASSNAME, METHODNAME, indexSubType);
+	    }
+		
+		return indexSubType;
+	}
+	/**
+	 * Gets the name of the object associated with specified index
+	 *
+	 * @param pProfileName
+	 *            The Solr search profile name.
+	 * @return The name of the object associated with the index specified by the profile
+	 *         name; null is returned if there is no object associated with
+	 *         the index specified.
+	 */
+	public String getIndexObject(String pProfileName)
+	{
+		// The method name
+		final String METHODNAME = "getIndexObject(String)";
+
+		if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) )
+	    {
+	      LOGGER.entering(CLASSNAME, METHODNAME, new Object[]{pProfileName});
+	    }
+
+		String strIndexObject = null;
+		if (pProfileName != null)
+		{
+			// process Solr Search Profile
+			if (ibLookUnderDifferentLocation == true)
+			{
+				processSolrSearchProfile();
+			}
+			// The profile-to-index map is rebuilt only while it is empty; once it holds any entry,
+			// later changes to the configuration are not picked up here.
+			if (imapSolrSearchIndexConfigByProfileName == null ||
+				imapSolrSearchIndexConfigByProfileName.isEmpty() == true)
+			{
+				// Generate the mapping by profile name between profile and search index
+				processSolrSearchIndex();
+			}
+
+			// Retrieve the search index configuration mapped to the Solr Search profile
+			SolrSearchIndexConfig searchIndex = imapSolrSearchIndexConfigByProfileName.get(pProfileName);
+
+			if (searchIndex != null)
+			{
+				// The index object has been found for the profile name
+				strIndexObject = searchIndex.getObjectName();
+			}
+		}
+		// Return here to take into account all cases not only the nominal one with index found		
+		if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) )
+	    {
+	      LOGGER.exiting(CLASSNAME, METHODNAME, strIndexObject);
+	    }
+	    
+		return strIndexObject;
+	}
+	
+
+	/**
+	 * Process solr search index
+	 * 
+	 */
+	private void processSolrSearchIndex()
+	{
+		// The method name
+		final String METHODNAME = "processSolrSearchIndex()";
+		
+		if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) )
+	    {
+	      LOGGER.entering(CLASSNAME, METHODNAME);
+	    }
+        
+		ComponentConfiguration config = ComponentConfigurationRegistry.instance().getComponentConfiguration(iComponentId);		
+		List<SolrSearchConfiguration> configNodes = config.getComponentConfiguration(SolrSearchConfiguration.class.getName());
+		Map mapSolrSearchIndexByIndexName = new HashMap();		
+	
+		// Configurations are walked from last to first, so the last node seeds the map and earlier
+		// nodes only add new indexes or override flags on existing ones.
+		for (int p = configNodes.size()-1; p >= 0; p--)
+		{
+			SolrSearchConfiguration solrSearchConfig = configNodes.get(p);			
+			// A node whose indexes are empty or null leaves the map empty, so the next node is
+			// treated as the seed again and its whole map is copied.
+			if (mapSolrSearchIndexByIndexName.isEmpty())
+			{
+				// first time, get all search indexes
+			    mapSolrSearchIndexByIndexName.putAll(solrSearchConfig.getSearchIndexes());
+			}
+			else
+			{
+				Map newSearchIndexes = solrSearchConfig.getSearchIndexes();
+				if (newSearchIndexes != null && !newSearchIndexes.isEmpty())
+				{
+					Set newSearchIndexKey = newSearchIndexes.keySet();
+					Iterator newSearchIndexIter = newSearchIndexKey.iterator();
+					
+					while (newSearchIndexIter.hasNext())
+					{
+						String searchIndexName = (String)newSearchIndexIter.next();
+						SolrSearchIndexConfig newSearchIndexConfig = (SolrSearchIndexConfig)newSearchIndexes.get(searchIndexName);
+						SolrSearchIndexConfig existingSearchIndexConfig = (SolrSearchIndexConfig)mapSolrSearchIndexByIndexName.get(searchIndexName); 
+						// The existing config object is changed in place, so these setters also
+						// change the object held by the configuration node it came from.
+						if (existingSearchIndexConfig != null)
+						{
+							// Index already exists; use the Delta setting of the newer configuration
+							existingSearchIndexConfig.setIsDeltaUpdate(newSearchIndexConfig.isDeltaUpdate());
+							// override the FullBuild setting as well
+							existingSearchIndexConfig.setIsFullBuild(newSearchIndexConfig.isFullBuild());
+							// update only if the object name is not null
+							if (newSearchIndexConfig.getObjectName() != null)
+							{
+								// A null object name in a later node keeps the earlier name
+								// instead of clearing it.
+								existingSearchIndexConfig.setObjectName(newSearchIndexConfig.getObjectName());
+							}
+						}
+						else
+						{
+							// Index does not exist yet.  Use the new one
+							mapSolrSearchIndexByIndexName.put(searchIndexName, newSearchIndexConfig);
+						}					
+					}
+				}
+			}				
+		}
+
+		// The solr search index configurations by index name have been loaded from the
+		// configuration file
+		if (mapSolrSearchIndexByIndexName != null && !mapSolrSearchIndexByIndexName.isEmpty())
+		{
+			// store map of solr search indexes
+			imapSolrSearchIndexByIndexName = mapSolrSearchIndexByIndexName;
+			
+			// Generate the mapping of search index config between profile name and search index
+			Set profileNames = imapSolrSearchProfileConfigByProfileName.keySet();			
+			Iterator profileNameIter = profileNames.iterator();
+			while (profileNameIter.hasNext())
+	        {		           
+				String profileName = (String) profileNameIter.next();	
+		        SolrSearchProfileConfig profileConfig = imapSolrSearchProfileConfigByProfileName.get(profileName);
+				
+				String indexName = profileConfig.getIndexName();	
+				// Get the search index config from the index name
+				SolrSearchIndexConfig searchIndexConfig = (SolrSearchIndexConfig)mapSolrSearchIndexByIndexName.get(indexName);
+				// A profile whose index name is not defined maps to null here; ConcurrentHashMap
+				// rejects null values, so this put throws NullPointerException for such a profile.
+				imapSolrSearchIndexConfigByProfileName.put(profileName, searchIndexConfig);
+				
+	        }						
+		}
+		
+		if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) )
+	    {
+	      LOGGER.exiting(CLASSNAME, METHODNAME, imapSolrSearchIndexConfigByProfileName);
+	    }
+	}
+	
+	/**
+	 * Gets the search index configuration of the parent profiles of the specified profile
+	 *
+	 * @param pProfileName
+	 *            The profile name.
+	 * @return The search index configuration of the nearest parent profile that has one;
+	 *         null if it cannot be retrieved.
+	 */
+	private SolrSearchIndexConfig getParentIndexObject(String pProfileName)
+	{
+		// The method name
+		final String METHODNAME = "getParentIndexObject(String)";
+
+		if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) )
+	    {
+	      LOGGER.entering(CLASSNAME, METHODNAME, new Object[]{pProfileName});
+	    }
+	    
+		SolrSearchIndexConfig searchIndex = null;
+		
+		// Look for the configuration of the input profile name
+		SolrSearchProfileConfig profileConfig = imapSolrSearchProfileConfigByProfileName.get(pProfileName);
+		if (profileConfig != null)
+		{
+			String parentProfileName = profileConfig.getParentProfileName();
+			// A profile with no parent ends the walk and null is returned.
+			if (parentProfileName != null)
+			{
+				// Look for the object associated with the parent index
+				if (imapSolrSearchIndexConfigByProfileName == null || 
+					imapSolrSearchIndexConfigByProfileName.isEmpty() == true)
+				{
+					// Generate the mapping by profile name between profile and search index
+					processSolrSearchIndex();
+				}				
+				
+				// Retrieve the search index configuration mapped to the Solr Search profile
+				searchIndex = imapSolrSearchIndexConfigByProfileName.get(parentProfileName);
+				// The walk recurses up the parent chain until a parent with an index config is
+				// found; a cycle in the parent names recurses until the stack overflows.
+				if (searchIndex == null)
+				{
+					// Try retrieving the parent object from the parent index
+					searchIndex = getParentIndexObject(parentProfileName);
+				}
+			}
+		}
+		
+		if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) )
+	    {
+	      LOGGER.exiting(CLASSNAME, METHODNAME);
+	    }
+	    
+		return searchIndex;
+	}
+	
+	/**
+	 * Gets the actual name of the index field associated with the specified logical name
+	 *
+	 * @param pProfileName
+	 *            The profile name.
+	 * @param pLogicalName
+	 *            The logical name of the field.
+	 * @return the actual name of the field
+	 */
+	public String getIndexFieldName(String pProfileName, String pLogicalName)
+	{
+		// The method name
+		final String METHODNAME = "getIndexFieldName(String, String)";
+
+		if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) )
+	    {
+	      LOGGER.entering(CLASSNAME, METHODNAME, new Object[]{pProfileName, pLogicalName});
+	    }
+	    
+        String physicalName = null;
+
+        if (pProfileName != null)
+        {
+        	String indexName = getIndexName(pProfileName);
+	     	// first check if the business object mediator config is in cache 
+	     	BusinessObjectMediatorConfig businessObjectMediatorsConfig = imapBusinessObjectMediatorConfigs.get(indexName);
+	     	// Cache misses fall through to the full mediator scan; a profile whose index has no
+	     	// matching mediator is scanned again on every call, because null is never cached.
+	     	if (businessObjectMediatorsConfig == null)
+	     	{
+				// A failure while loading or matching, including a null index object, is only
+				// traced and ends with no physical name, so callers receive null.
+				try {
+			     	// load the mediator configurations
+					List<BusinessObjectMediatorConfig> businessObjectMediatorsConfigurations = BusinessObjectMediatorFactory.getInstance(iComponentId).getMediatorsConfigurations();
+					
+				    String indexObject = getIndexObject(pProfileName);
+			         
+				    //Locate the right config
+				    for (int i = 0; i < businessObjectMediatorsConfigurations.size(); i++)
+				    {
+				    	// The mediator is matched by comparing the index object name with the
+				    	// fully qualified name of its physical entity interface class; the first
+				    	// match wins.
+				    	if (indexObject.equals(businessObjectMediatorsConfigurations.get(i).getPhysicalEntityInterfaceClass().getName()))
+				    	{
+				    		businessObjectMediatorsConfig = businessObjectMediatorsConfigurations.get(i);
+				    		break;
+				       	}
+				    }
+				} catch (Exception e) {
+					if (LoggingHelper.isTraceEnabled(LOGGER))
+		            {
+						LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "exception: " + e.getMessage());
+		            }
+					
+				}
+				if (businessObjectMediatorsConfig != null)
+				{
+					imapBusinessObjectMediatorConfigs.put(indexName, businessObjectMediatorsConfig);
+				}
+	     	}
+	     
+	     	
+ 			// The mediator config may come from the cache, which is keyed by index name, so
+ 			// profiles sharing an index share one config.
+ 			if (businessObjectMediatorsConfig != null)
+ 			{		     
+				Map propertiesMap = businessObjectMediatorsConfig.getMediatorProperties(ReadBusinessObjectMediator.class);        
+				physicalName = (String) propertiesMap.get(pLogicalName);
+ 			}
+			
+			// An empty physical name is returned as-is; the trace only reports it.
+			if (physicalName == null || physicalName.length() == 0)
+			{
+				if (LoggingHelper.isTraceEnabled(LOGGER))
+	            {
+					LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "Cannot locate the physical name for \"" + pLogicalName + "\". Verify business-object-document-mediator.xml.");
+	            }
+			}
+        }
+ 
+		if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) )
+	    {
+	      LOGGER.exiting(CLASSNAME, METHODNAME,  physicalName);
+	    }
+	    
+		return physicalName;		
+	}
+	
+	/**
+	 * Gets the path of the specified core
+	 *
+	 * @param pCoreName
+	 *            The core name.
+	 * @return the path of the core
+	 */
+	public String getCorePath(String pCoreName)
+	{	
+	
+		// the return
+		String path = null;
+		
+		// Null or empty names return null without loading the core map.
+		if (pCoreName != null && pCoreName.length() > 0)
+		{
+			// Load up the map of core by core name, and get the path of the core			      
+			if (imapSolrSearchCoreByCoreName == null ||
+				imapSolrSearchCoreByCoreName.isEmpty() == true)
+			{
+				processSolrSearchCore();
+			}
+			
+			// Retrieve the search core configuration mapped to the core name
+			SolrSearchCoreConfig searchCore = imapSolrSearchCoreByCoreName.get(pCoreName);
+			if (searchCore != null)
+			{
+				// The core has been found for the core name
+				path = searchCore.getPath();
+			}		 
+		}
+		
+		return path;
+	}
+	
+	
+	/**
+	 * Gets the coreSynonym path of the specified core
+	 *
+	 * @param pCoreName
+	 *            The core name.
+	 * @return the path of the coreSynonym
+	 */
+	public String getSynonymPath(String pCoreName)
+	{	
+	
+		// the return
+		String path = null;      
+		
+		if (pCoreName != null && pCoreName.length() > 0)
+		{
+			path = getCorePath(pCoreName);
+			if (path != null && path.length() > 0)
+			{
+				// The path of the core has been found for the core name
+				SolrSearchCoreConfig coreConfig = imapSolrSearchCoreByCoreName.get(pCoreName);
+				// The synonym value is appended to the core path with no separator, so the path is
+				// expected to end with one.
+				path = path + coreConfig.getSynonym();
+			}		 
+		} 
+		    
+		return path;
+	}
+	
+	
+	/**
+	 * Gets the masterCatalogId  associated with specified core name
+	 *
+	 * @param pCoreName
+	 *            The core name
+	 * @return The masterCatalogId associated with the core name specified; null is returned if there is no core
+	 *         with the core name specified.
+	 */
+	public String getMasterCatalog(String pCoreName)
+	{	
+
+		String masterCatalogId = null;
+		
+		if (pCoreName != null && pCoreName.length() > 0)
+		{
+			// Load up the map of core by core name, and get the core			      
+			if (imapSolrSearchCoreByCoreName == null ||
+				imapSolrSearchCoreByCoreName.isEmpty() == true)
+			{
+				processSolrSearchCore();
+			}
+			
+			// Retrieve the search core configuration mapped to the core name
+			SolrSearchCoreConfig searchCore = imapSolrSearchCoreByCoreName.get(pCoreName);
+			if (searchCore != null)
+			{
+				// The masterCatalogId has been found for the core name
+				// The masterCatalogId is returned as a string.
+				masterCatalogId = searchCore.getMasterCatalogId().toString();
+			}		 
+		}
+		
+		
+        return masterCatalogId;		
+	}
+	
+	
+	/**
+	 * Gets the languageId  associated with specified core name
+	 *
+	 * @param pCoreName
+	 *            The core name
+	 * @return The languageId associated with the core name specified; null is returned if there is no locale associated
+	 *         with the core name specified.
+	 */
+	public String getLanguageId(String pCoreName)
+	{	
+
+		String languageId = null;
+		
+		if (pCoreName != null && pCoreName.length() > 0)
+		{
+			// Load up the map of core by core name, and get the core			      
+			if (imapSolrSearchCoreByCoreName == null ||
+				imapSolrSearchCoreByCoreName.isEmpty() == true)
+			{
+				processSolrSearchCore();
+			}
+			
+			// Retrieve the search core configuration mapped to the core name
+			SolrSearchCoreConfig searchCore = imapSolrSearchCoreByCoreName.get(pCoreName);
+			if (searchCore != null)
+			{
+				// The language has been found for the core name
+				String locale = searchCore.getLanguage();
+				
+				if (locale != null)
+				{
+					// The core's locale string is mapped to the internal language id; an unmapped
+					// locale yields whatever the value mapping service returns for it.
+					languageId = (String)ValueMappingService.getInstance("com.ibm.commerce.foundation").getInternalValue("Locale", locale);
+				}
+			}		 
+		}
+		
+        return languageId;		
+	}
+	
+	
+	/**
+	 * Process solr search core
+	 * 
+	 */
+	private void processSolrSearchCore()
+	{
+		// The method name
+		final String METHODNAME = "processSolrSearchCore()";
+		
+		if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) )
+	    {
+	      LOGGER.entering(CLASSNAME, METHODNAME);
+	    }
+	  
+		ComponentConfiguration config = ComponentConfigurationRegistry.instance().getComponentConfiguration(iComponentId);		
+		
+		List<SolrSearchConfiguration> configNodes = config.getComponentConfiguration(SolrSearchConfiguration.class.getName());
+		Iterator<SolrSearchConfiguration> iterator = configNodes.iterator();
+		List<SolrSearchCoreConfig> solrCoreList = null;	
+		// find the solrSearchCoreConfigs in search extension file which overwrite other search extension file
+		while (iterator.hasNext())
+		{			
+			SolrSearchConfiguration solrSearchConfig = iterator.next();	
+			String fileName = solrSearchConfig.getConfigurationFileName();
+			// Only the first configuration whose file name contains the component id followed by
+			// "-ext" supplies cores; when none matches, no cores are loaded and every later lookup
+			// tries again.
+			if (fileName.indexOf(iComponentId + "-ext") != -1)
+			{
+				// Use the cores of the first extension search configuration file
+				solrCoreList = solrSearchConfig.getSolrSearchCoreConfigs();
+				break;
+			}
+		}
+		
+		if (solrCoreList != null && !solrCoreList.isEmpty())
+		{		
+		    for (int i = 0; i < solrCoreList.size(); i++)
+		    {		    	
+		    	SolrSearchCoreConfig solrCoreConfig = (SolrSearchCoreConfig)solrCoreList.get(i); 
+		    	String coreName = solrCoreConfig.getName();
+	            // The null check on the config comes after getName was already called on it, so a
+	            // null entry throws before this check.
+	            if (coreName != null && solrCoreConfig != null)
+	            {
+	            	imapSolrSearchCoreByCoreName.put(solrCoreConfig.getName(), solrCoreConfig);
+	            }
+		    }
+		}
+		
+		if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) )
+	    {
+	      LOGGER.exiting(CLASSNAME, METHODNAME, imapSolrSearchCoreByCoreName);
+	    }
+	}
+
+	
+	/**
+	 * Returns core name for a given Store ID, index name, and language
+	 * 
+	 * @param pStoreId
+	 *            The Store ID
+	 * @param pIndexName
+	 *            The Index Name to use.
+	 * @param pLangId
+	 *            The language ID.
+	 * 
+	 * @return The core name
+	 */
+	public String getCoreName(Integer pStoreId, String pIndexName, Integer pLangId)	
+	{
+		final String METHODNAME = "getCoreName(Integer, String, Integer)";
+		
+		if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) )
+	    {
+	      LOGGER.entering(CLASSNAME, METHODNAME,  new Object[] { pStoreId, pIndexName, pLangId });
+	    }
+	    
+		String localeName = null;
+		
+		// The language id takes precedence over the store id; the store default is used only when
+		// no language id is given.
+		if (pLangId != null)
+		{
+			// The language ID is being used for retrieving the core name
+			localeName = (String)ValueMappingService.getInstance("com.ibm.commerce.foundation").getExternalValue("langId", pLangId.toString());
+		}	       
+		else if (pStoreId != null)
+		{
+			// The store ID is specified.  Get the default language of the store from 
+			// the store registry
+			if (imapDefaultLanguageByStoreId.containsKey(pStoreId) == false)
+			{
+				// The default language of the store has not yet been added to 
+				// imapDefaultLanguageByStoreId. Retrieve it from the store registry.
+				StoreObject store = StoreRegistry.getInstance().get(pStoreId);			
+				// An unknown store is not cached, and the lookup after this block then throws
+				// NullPointerException because no default language exists for it.
+				if (store != null)
+				{
+					BaseStoreProperty baseProp = (BaseStoreProperty)store.getStoreProperty("defaultLanguageId");
+					imapDefaultLanguageByStoreId.put(pStoreId, baseProp.getDefaultLanguageId());
+			    	if (LoggingHelper.isTraceEnabled(LOGGER))
+		            {
+						LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "default language id: " + imapDefaultLanguageByStoreId.get(pStoreId));
+		            }
+				}
+			}				
+			// The default language of the store has been found
+			localeName = (String)ValueMappingService.getInstance("com.ibm.commerce.foundation").getExternalValue("langId", imapDefaultLanguageByStoreId.get(pStoreId).toString());           
+		}
+		else			
+		{
+			// The store ID is not specified.  The default locale of the JVM is used.
+			localeName = Locale.getDefault().toString();
+		}
+		
+		// Now, the search core can be retrieved passing the retrieved locale.
+		String coreName = getCoreName(pStoreId, pIndexName, localeName);
+				
+		if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) )
+	    {
+	      LOGGER.exiting(CLASSNAME, METHODNAME, coreName);
+	    }
+	    
+		return coreName;		
+	}
+	
+	/**
+	 * Gets the core name to use for the specified store ID and locale.
+	 *
+	 * @param pStoreId
+	 *            The store Id.
+	 * @param pIndexName
+	 *            The Index Name to use.
+	 * @param pLocale
+	 *            The locale.
+	 * @return The core name that needs to be used for the specified store ID and locale.
+	 */
+	public String getCoreName(Integer pStoreId, String pIndexName, String pLocale)
+	{
+		final String METHODNAME = "getCoreName(Integer, String, String)";
+		
+		if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) )
+	    {
+	      LOGGER.entering(CLASSNAME, METHODNAME,  new Object[] { pStoreId, pIndexName, pLocale });
+	    }
+	    
+	    
+		String coreName = null;
+		
+		if (pStoreId != null && pIndexName != null && pLocale != null)
+		{
+			// Store ID, index name and locale specified
+			// Check if the core name to be used for the specified store has already been found
+			StringBuffer key = new StringBuffer();
+			// The key is the three values joined with no separator, so different combinations can
+			// produce the same key; for example, store 1 with index "2X" and store 12 with index
+			// "X" both give "12X" before the locale.
+			key.append(pStoreId.toString()).append(pIndexName).append(pLocale);
+			coreName = imapSolrSearchCoreNameByStoreIdIndexNameLanguage.get(key.toString());
+			// Only a hit with a non-empty name is trusted; otherwise every configuration node is
+			// searched again.
+			if (coreName == null || coreName.length() == 0)
+			{
+				ComponentConfiguration config = ComponentConfigurationRegistry.instance().getComponentConfiguration(iComponentId);		
+				
+				List<SolrSearchConfiguration> configNodes = config.getComponentConfiguration(SolrSearchConfiguration.class.getName());
+				Iterator<SolrSearchConfiguration> iterator = configNodes.iterator();
+				
+				String tempCoreName = null;
+				
+				// find the coreName in search extension file which overwrite other search extension file
+				while (iterator.hasNext())
+				{
+					// Processing only the Solr Search configuration		        
+					SolrSearchConfiguration solrSearchConfig = iterator.next();
+					// Later nodes without a match leave the last found name in place.
+					tempCoreName = solrSearchConfig.getCoreNameByStoreIdIndexNameLanguage(pStoreId, pIndexName, pLocale);
+					if (tempCoreName == null)
+					{
+						continue;
+					}
+					else
+					{
+						 coreName = tempCoreName;
+						 String fileName = solrSearchConfig.getConfigurationFileName();
+						 // Once a match is found in the extension file, it wins and the search
+						 // stops; otherwise the last matching node in list order wins.
+						 if (fileName.indexOf(iComponentId + "-ext") != -1)
+							{
+								// Stop at the extension search configuration file
+							  break;
+							}					 											 
+					}
+		        }																
+				
+				// Maps the core name to the store Id, index name and locale
+				if (coreName != null)
+				{
+					imapSolrSearchCoreNameByStoreIdIndexNameLanguage.put(key.toString(), coreName);
+				}
+			}
+		}		
+		
+		
+		if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) )
+	    {
+	      LOGGER.exiting(CLASSNAME, METHODNAME, coreName);
+	    }
+	    
+		return coreName;		
+	}
+
+    public String getCoreName(Long masterCatalogId, String indexName, String locale) {
+        final String METHODNAME = "getCoreName(Long, String, String)";
+
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.entering(CLASSNAME, METHODNAME,
+                new Object[] { masterCatalogId, indexName, locale });
+        }
+
+        String coreName = null;
+        if(masterCatalogId != null && indexName != null && locale != null) {
+            StringBuffer key = new StringBuffer();
+            // The key joins the three values with no separator. Catalog 10001, index
+            // "CatalogEntry" and locale "en_US" give "10001CatalogEntryen_US".
+            key.append(masterCatalogId.toString()).append(indexName).append(locale);
+            coreName = (String)imapSolrSearchCoreNameByCatalogIdIndexNameLanguage.get(key.toString());
+            // An empty cached string counts as a miss, the same as a missing entry, so the
+            // configuration nodes are consulted again.
+            if(coreName == null || coreName.length() == 0) {
+                // get the component configuration first
+                ComponentConfiguration config = ComponentConfigurationRegistry.instance().getComponentConfiguration(iComponentId);
+
+                // get the component configuration
+                List<SolrSearchConfiguration> configNodes = config.getComponentConfiguration(SolrSearchConfiguration.class.getName());
+                Iterator<SolrSearchConfiguration> iterator = configNodes.iterator();
+                while(iterator.hasNext()) {
+                    SolrSearchConfiguration solrSearchConfig = iterator.next();
+                    String tempCoreName = solrSearchConfig.getCoreNameByCatalogIdIndexNameLanguage(
+                    		masterCatalogId, indexName, locale);
+                    if(tempCoreName == null) {
+                        continue;
+                    }
+                    coreName = tempCoreName;
+                    String fileName = solrSearchConfig.getConfigurationFileName();
+                    // Rule for the loop below: the core name from a file whose name contains the
+                    // component id plus "-ext" is taken at once; otherwise a later node's non-null
+                    // answer overwrites an earlier one, so the last matching node wins.
+                    if(fileName.indexOf(iComponentId+"-ext")!=-1) {
+                        // the core name from the component's extension configuration file wins
+                        break;
+                    }
+                }
+
+                // A null result is not cached, so an unmatched combination is resolved from the
+                // configuration on each call.
+                if(coreName != null) {
+                    // add the core name to cache
+                    imapSolrSearchCoreNameByCatalogIdIndexNameLanguage.put(key.toString(), coreName);
+                }
+            }
+        }
+
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.exiting(CLASSNAME, METHODNAME, coreName);
+        }
+
+        return coreName;
+    }
+
+    public String getCoreName(Long masterCatalogId, String indexName, Integer languageId) {
+        final String METHODNAME = "getCoreName(Long, String, Integer)";
+
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.entering(CLASSNAME, METHODNAME,
+                new Object[] { masterCatalogId, indexName, languageId });
+        }
+
+        String coreName = null;
+        if(masterCatalogId != null && indexName != null) {
+            String localeName = null;
+            if(languageId != null) {
+                localeName = (String)ValueMappingService.getInstance("com.ibm.commerce.foundation").getExternalValue("langId", languageId.toString());
+            }
+            else {
+                // With no language id, the locale comes from the first entry of the
+                // store-to-default-language map, whichever store that is. ConcurrentHashMap gives
+                // no iteration order, so with several stores the choice is not fixed.
+                Iterator<Map.Entry<Integer, Integer>> iterator = imapDefaultLanguageByStoreId.entrySet().iterator();
+                if(iterator.hasNext()) {
+                    Map.Entry<Integer, Integer> entry = iterator.next();
+                    localeName = (String)ValueMappingService.getInstance("com.ibm.commerce.foundation").getExternalValue("langId", entry.getValue().toString());
+                }
+                else {
+                    // If the map is empty, localeName stays null, and the lookup below returns
+                    // null because it needs a non-null locale.
+                    if (LoggingHelper.isTraceEnabled(LOGGER)) {
+                        LOGGER.logp(Level.WARNING, CLASSNAME, METHODNAME,
+                            "No default language can be found");
+                    }
+                }
+            }
+
+            coreName = getCoreName(masterCatalogId, indexName, localeName);
+        }
+
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.exiting(CLASSNAME, METHODNAME, coreName);
+        }
+
+        return coreName;
+    }
+
+    public List getCoreNames(String masterCatalogId, String indexName) {
+        final String METHODNAME = "getCoreNames(String, String)";
+
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.entering(CLASSNAME, METHODNAME,
+                new Object[] { masterCatalogId, indexName });
+        }
+
+        List coreNames = null;
+        String configFileName = null;
+        if(masterCatalogId != null && indexName != null) {
+            StringBuffer key = new StringBuffer();
+            // The key concatenates catalog id and index name with no separator, for example
+            // "10001CatalogEntry". It uses a different map from the store-keyed variant, so keys
+            // from the two cannot collide.
+            key.append(masterCatalogId).append(indexName);
+            coreNames = (List)imapSolrSearchCoreNamesByCatalogIdIndexName.get(key.toString());
+            if(coreNames == null || coreNames.size() == 0) {
+                // get the component configuration first
+                ComponentConfiguration config = ComponentConfigurationRegistry.instance().getComponentConfiguration(iComponentId);
+
+                // get the component configuration
+                List<SolrSearchConfiguration> configNodes = config.getComponentConfiguration(SolrSearchConfiguration.class.getName());
+                Iterator<SolrSearchConfiguration> iterator = configNodes.iterator();
+                while(iterator.hasNext()) {
+                    SolrSearchConfiguration solrSearchConfig = iterator.next();
+                    configFileName = solrSearchConfig.getConfigurationFileName();
+                    List curCoreNames = solrSearchConfig.getCoreNamesByCatalogIdIndexName(masterCatalogId, indexName);
+                    // The first non-null list from a node is adopted as is, and names from later
+                    // nodes are appended to that same list object. A name already present is
+                    // skipped, so the merged list keeps first-seen order with no duplicates.
+                    if(coreNames == null) {
+                        coreNames = curCoreNames;
+                    }
+                    else if(curCoreNames != null){
+                        for(int i=0; i<curCoreNames.size(); i++) {
+                            String coreName = (String)curCoreNames.get(i);
+                            if(!coreNames.contains(coreName)) {
+                                coreNames.add(coreName);
+                            }
+                        }
+                    }
+                }
+
+                // Only a non-empty merge is cached. A null or empty result is looked up from the
+                // configuration again on every call.
+                if(coreNames != null && coreNames.size() > 0) {
+                    // add the core names to cache
+                    imapSolrSearchCoreNamesByCatalogIdIndexName.put(key.toString(), coreNames);
+                }
+            }
+        }
+
+        // The warning names the file of the last node inspected. It is null when either argument
+        // was null, and after a cache hit, though no warning is logged then because the list is
+        // non-null.
+        if(coreNames == null) {
+            ResourceBundle resourceBundle = LOGGER.getResourceBundle();
+            String message = "CWXFS0004W: There are no cores defined in {0}."; //$NON-NLS-1$
+            if (resourceBundle != null) {
+                message = resourceBundle.getString("CWXFS0004W"); //$NON-NLS-1$
+            }
+            LOGGER.logp(Level.WARNING, null, null, message,
+                new Object[] { configFileName });
+        }
+
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.exiting(CLASSNAME, METHODNAME, coreNames);
+        }
+
+        return coreNames;
+    }
+
+    public List getCoreNames(Integer storeId, String indexName) {
+        final String METHODNAME = "getCoreNames(Integer, String)";
+
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.entering(CLASSNAME, METHODNAME,
+                new Object[] { storeId, indexName });
+        }
+
+        List coreNames = null;
+        if(storeId != null && indexName != null) {
+            StringBuffer key = new StringBuffer();
+            // The key is the store id followed by the index name with no separator, for example
+            // store 10151 and "CatalogEntry" give "10151CatalogEntry".
+            key.append(storeId.toString()).append(indexName);
+            coreNames = (List)imapSolrSearchCoreNamesByStoreIdIndexName.get(key.toString());
+            if(coreNames == null || coreNames.size() == 0) {
+                // get the component configuration first
+                ComponentConfiguration config = ComponentConfigurationRegistry.instance().getComponentConfiguration(iComponentId);
+
+                // get the component configuration
+                List<SolrSearchConfiguration> configNodes = config.getComponentConfiguration(SolrSearchConfiguration.class.getName());
+                Iterator<SolrSearchConfiguration> iterator = configNodes.iterator();
+                while(iterator.hasNext()) {
+                    SolrSearchConfiguration solrSearchConfig = iterator.next();
+                    List curCoreNames = solrSearchConfig.getCoreNamesByStoreIdIndexName(storeId, indexName);
+                    // The merge works the same way as the catalog-keyed variant: the first
+                    // non-null list is extended in place, and duplicate names are skipped.
+                    if(coreNames == null) {
+                        coreNames = curCoreNames;
+                    }
+                    else if(curCoreNames != null){
+                        for(int i=0; i<curCoreNames.size(); i++) {
+                            String coreName = (String)curCoreNames.get(i);
+                            if(!coreNames.contains(coreName)) {
+                                coreNames.add(coreName);
+                            }
+                        }
+                    }
+                }
+
+                if(coreNames != null && coreNames.size() > 0) {
+                    // add the core names to cache
+                    imapSolrSearchCoreNamesByStoreIdIndexName.put(key.toString(), coreNames);
+                }
+            }
+        }
+
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.exiting(CLASSNAME, METHODNAME, coreNames);
+        }
+
+        return coreNames;
+    }
+    
+    /**
+     * Get the master catalog id for a given store id. If the master catalog id is found to be indexed, return the master catalog id;
+     * otherwise, return null
+     * 
+     * @param storeId store id
+     * @return master catalog id
+     */
+    public Long getMasterCatalog(Integer storeId) {
+        final String METHODNAME = "getMasterCatalog(Integer)";
+
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.entering(CLASSNAME, METHODNAME,
+                new Object[] { storeId });
+        }
+
+        Long masterCatalogId = (Long)imapSolrSearchCatalogByStoreId.get(storeId);
+        
+        // A cached value always means an indexed catalog, because only indexed catalogs are ever
+        // put into the map. The store registry and configuration are consulted only on a miss.
+        if(storeId != null && masterCatalogId == null) {
+            if (LoggingHelper.isTraceEnabled(LOGGER)) {
+                LOGGER.logp(
+                		LoggingHelper.DEFAULT_TRACE_LOG_LEVEL,
+                		CLASSNAME, METHODNAME,
+                        "Look up if the master catalog for store, " + storeId + ", is indexed or not.");
+            }
+            
+        	StoreRegistry storeRegistry = StoreRegistry.getInstance();
+        	StoreObject store = storeRegistry.get(storeId); 
+            // An unknown store leaves masterCatalogId null, and nothing is cached for it.
+            if (store != null) {
+                BaseStoreProperty baseProp = (BaseStoreProperty)store.getStoreProperty("masterCatalogId");
+            	masterCatalogId = baseProp.getMasterCatalogId();
+                if (LoggingHelper.isTraceEnabled(LOGGER)) {
+                    LOGGER.logp(
+                    		LoggingHelper.DEFAULT_TRACE_LOG_LEVEL,
+                    		CLASSNAME, METHODNAME,
+                            "master catalog id: " + masterCatalogId);
+                }
+
+            	// get the component configuration
+            	ComponentConfiguration config = ComponentConfigurationRegistry.instance().getComponentConfiguration(iComponentId);
+                List<SolrSearchConfiguration> configNodes = config.getComponentConfiguration(SolrSearchConfiguration.class.getName());
+                Iterator<SolrSearchConfiguration> iterator = configNodes.iterator();
+                boolean isCatalogIndexed = false;
+                // The search stops at the first node that reports the catalog as indexed.
+                while(iterator.hasNext() && !isCatalogIndexed) {
+                    SolrSearchConfiguration solrSearchConfig = iterator.next();
+                    isCatalogIndexed = solrSearchConfig.isCatalogIndexed(String.valueOf(masterCatalogId));
+                    if (isCatalogIndexed) {
+                        // add the store to cache for future reference
+                    	imapSolrSearchCatalogByStoreId.put(storeId, masterCatalogId);
+                    	break;
+                    }
+                }
+                
+                // A catalog that is not indexed is never cached, so each later call for that store
+                // repeats the lookup.
+                if (!isCatalogIndexed) {
+                	// return null since the master catalog is not found to be indexed
+                	masterCatalogId = null;
+                }
+            }          
+        }
+        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.exiting(CLASSNAME, METHODNAME, masterCatalogId);
+        }
+
+        return masterCatalogId;
+    }
+
+    /**
+     * Database table names.
+     */
+    private static final String SRCHATTR_TABLE = CacheRule.SRCHATTR_TABLE;
+    private static final String SRCHATTRPROP_TABLE = CacheRule.SRCHATTRPROP_TABLE;
+    private static final String FACET_TABLE = CacheRule.FACET_TABLE;
+    private static final String FACETCATGRP_TABLE = CacheRule.FACETCATGRP_TABLE;
+
+    /**
+     * The name of this cache.
+     */
+    private static final String CACHE_NAME = SolrSearchConfigurationRegistry.class.getName();
+
+    /**
+     * Cacheable data generator for the search attributes.
+     */
+    private static final class MyFindSearchAttributes implements CacheableDataGenerator, CacheDependencyIdGenerator {
+        /**
+         * These rules tie the cached attribute list to the four search attribute and facet tables,
+         * so a change in any of them invalidates the entry.
+         */
+        private static final CacheRule[] DEPENDENCIES = new CacheRule[]
+        {
+            new CacheRule(SRCHATTR_TABLE),
+            new CacheRule(SRCHATTRPROP_TABLE),
+            new CacheRule(FACET_TABLE),
+            new CacheRule(FACETCATGRP_TABLE)
+        };
+
+        public Collection generateCacheableData(AbstractFinderResult aFinderResult)
+            throws Exception
+        {
+            final String METHODNAME = "MyFindSearchAttributes.generateCacheableData()"; //$NON-NLS-1$
+            if(LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+                LOGGER.entering(CLASSNAME, METHODNAME, aFinderResult);
+            }
+
+            // This rebuilds the full search attribute list whenever the cache asks for data.
+            final List listResult = refreshSearchAttributes();
+
+            if(LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+                LOGGER.exiting(CLASSNAME, METHODNAME, listResult);
+            }
+            return listResult;
+        }
+
+        public Collection generateCacheDependencyIds(AbstractFinderResult aFinderResult)
+            throws Exception
+        {
+            aFinderResult.setDependencyIdGenerationRules(DEPENDENCIES);
+            // The dependency rules are attached to the finder result rather than returned, so null
+            // is returned here.
+            return null;
+        }
+    }
+
+    /**
+     * Instance of MyFindSearchAttributes.
+     */
+    private static final MyFindSearchAttributes MY_FIND_SEARCH_ATTRIBUTES = new MyFindSearchAttributes();
+
+
+	/**
+	 * A System distributed cache used to hold all searchable attributes information (field name, attribute identifier, etc.)
+	 */
+    /**
+     * Distributed map cache.
+     */
+    private static final DistributedMapCache MY_FIND_SEARCH_ATTRIBUTES_CACHE = myFindSearchAttributesInitializeDistributedMapCache();
+
+    /**
+     * Initialize the distributed map cache when this class is loaded, registering the
+     * table invalidations when dynamic caching is enabled and the data generators.
+     */
+    private static final DistributedMapCache myFindSearchAttributesInitializeDistributedMapCache()
+    {
+        final DistributedMapCache dmapCache = new DistributedMapCache(CACHE_NAME);
+        // Table invalidations are registered only when dynamic caching is on. The generators below
+        // are set either way.
+        if (dmapCache.isDynamicCachingEnabled())
+        {
+            CacheRule.enableDynamicInvalidationsForTable(SRCHATTR_TABLE, CACHE_NAME);
+            CacheRule.enableDynamicInvalidationsForTable(SRCHATTRPROP_TABLE, CACHE_NAME);
+            CacheRule.enableDynamicInvalidationsForTable(FACET_TABLE, CACHE_NAME);
+            CacheRule.enableDynamicInvalidationsForTable(FACETCATGRP_TABLE, CACHE_NAME);
+        }
+
+        dmapCache.setCacheableDataGenerator(MY_FIND_SEARCH_ATTRIBUTES);
+        dmapCache.setDependencyIdGenerator(MY_FIND_SEARCH_ATTRIBUTES);
+
+        return dmapCache;
+    }
+
+	/**
+	 * The name of the dynamic cache that is used to cache the attribute names
+	 */
+    /**
+     * The name of this cache.
+     */
+    private static final String ATTRIBUTE_NAME_CACHE_NAME = CACHE_NAME + ".NAME"; //$NON-NLS-1$
+
+	/**
+	 * The name of the attribute description table which needs to be registered with the dynamic cache
+	 */
+    /**
+     * Database table names.
+     */
+    private static final String ATTRDESC_TABLE = CacheRule.ATTRDESC_TABLE;
+    
+    private static final String LIST_GET_METHOD_NAME = "get"; //$NON-NLS-1$
+    /**
+     * This is List.get(int), used by the dependency rules to read element 0 of a cached result.
+     */
+    private static final Method LIST_GET_METHOD = CacheRule.getMethod(java.util.List.class, LIST_GET_METHOD_NAME, new Class[] { Integer.TYPE }, CLASSNAME);
+    
+    private static final String ATTRDESC_COLUMN_ATTR_ID_1 = CacheRule.ATTRDESC_KEY_COLUMN_ATTR_ID_1;
+    
+	/**
+	 * The name of the attribute table which needs to be registered with the dynamic cache
+	 */
+    private static final String ATTR_TABLE = CacheRule.ATTR_TABLE;
+    private static final String ATTR_COLUMN_ATTR_ID_1 = CacheRule.ATTR_KEY_COLUMN_ATTR_ID_1;
+    private static final String ATTR_COLUMN_IDENTIFIER_2 = CacheRule.ATTR_COLUMN_IDENTIFIER_2;
+
+    /**
+     * Cacheable data generator for the name of a searchable attribute.
+     */
+    private static final class MyFindSearchAttributeName implements CacheableDataGenerator, CacheDependencyIdGenerator {
+        /**
+         * The first and third rules take the attribute id from element 0 of the cached result row,
+         * via get(0). The second takes the identifier from finder argument 1. Changes to ATTR or
+         * ATTRDESC for either value invalidate the entry.
+         */
+        private static final CacheRule[] DEPENDENCIES = new CacheRule[]
+        {
+            new CacheRule(ATTR_TABLE, new CacheRule.ColumnInfo[]
+            {
+                CacheRule.newColumnInfo(ATTR_COLUMN_ATTR_ID_1, CacheRule.newMethod(LIST_GET_METHOD, Integer.valueOf(0)))
+            }),
+            new CacheRule(ATTR_TABLE, new CacheRule.ColumnInfo[]
+            {
+                CacheRule.newColumnInfo(ATTR_COLUMN_IDENTIFIER_2, CacheRule.newFinderArgIndex(1))
+            }),
+            new CacheRule(ATTRDESC_TABLE, new CacheRule.ColumnInfo[]
+            {
+                CacheRule.newColumnInfo(ATTRDESC_COLUMN_ATTR_ID_1, CacheRule.newMethod(LIST_GET_METHOD, Integer.valueOf(0)))
+            })
+        };
+
+        public Collection generateCacheableData(AbstractFinderResult aFinderResult)
+            throws Exception
+        {
+            final String METHODNAME = "MyFindSearchAttributeName.generateCacheableData()"; //$NON-NLS-1$
+            if(LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+                LOGGER.entering(CLASSNAME, METHODNAME, aFinderResult);
+            }
+
+            final List listFinderArgs = aFinderResult.getFinderArgs();
+
+            // Finder arguments are read by position: 1 is the identifier, 2 the language id and 3
+            // the store id. Argument 0 is not used here.
+            final String identifier = (String)listFinderArgs.get(1); 
+            final Integer nLanguageId = (Integer)listFinderArgs.get(2);
+            final Integer nStoreId = (Integer)listFinderArgs.get(3);
+            
+            ArrayList results = null;
+            java.util.Map queryParameters = new java.util.HashMap(5);
+            List storeList = getStoreIds(nStoreId);
+            // Each query parameter is passed as a list, including single values.
+            queryParameters.put("storeent_id", storeList);
+            java.util.List lanaugeIdList = new ArrayList();
+            lanaugeIdList.add(nLanguageId);
+            queryParameters.put("languageId", lanaugeIdList);
+            java.util.List identifierList = new ArrayList();
+            identifierList.add(identifier);
+            queryParameters.put("name", identifierList);
+			JDBCQueryService queryService = new JDBCQueryService("com.ibm.commerce.search");
+			results = (ArrayList)queryService.executeQuery("SELECT_SEARCHABLE_ATTR_NAME", queryParameters);
+			ArrayList<Object> arrayValues = null;	
+			java.util.ArrayList<java.util.ArrayList> arrayListResult = null;
+			// Only the first returned row is used. Any further rows are ignored.
+			if(results != null && results.size() !=0) {
+				HashMap<String, Object> tmpMap = (HashMap) results.get(0);
+				Iterator<String> keysIt = tmpMap.keySet().iterator();	
+				// The row is built with attr_id at index 0 and the name at index 1. The get(0)
+				// dependency rules rely on attr_id being at index 0.
+				arrayValues = new ArrayList<Object>(2);
+				while (keysIt.hasNext()) {
+					String key = (String)keysIt.next();
+					// Column keys are matched without regard to case, since the case of column
+					// names returned by the query may vary.
+					if ( "attr_id".equalsIgnoreCase(key) )
+					{
+						arrayValues.add(0, tmpMap.get(key));
+						if (LoggingHelper.isTraceEnabled(LOGGER)) {
+							LOGGER.logp(
+									LoggingHelper.DEFAULT_TRACE_LOG_LEVEL,
+							     		CLASSNAME, METHODNAME,
+									"attr_id retrieved from DB is: " + arrayValues.get(0).toString());
+						}
+					}
+					else if ( "name".equalsIgnoreCase(key) )
+					{
+						arrayValues.add(1, tmpMap.get(key));
+						if (LoggingHelper.isTraceEnabled(LOGGER)) {
+							LOGGER.logp(
+									LoggingHelper.DEFAULT_TRACE_LOG_LEVEL,
+							     		CLASSNAME, METHODNAME,
+									"name retrieved from DB is: " + arrayValues.get(1));
+						}
+					}
+				}
+				// The result is a one-element list wrapping the row.
+				arrayListResult = new ArrayList<java.util.ArrayList>(1);
+				arrayListResult.add(arrayValues);
+			}
+			
+
+            if(LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+                LOGGER.exiting(CLASSNAME, METHODNAME, results);
+            }
+
+            // Returns null when the query finds no row. The exit trace logs the raw query rows,
+            // not this value.
+            return arrayListResult;
+        }
+
+        public Collection generateCacheDependencyIds(AbstractFinderResult aFinderResult)
+            throws Exception
+        {
+            aFinderResult.setDependencyIdGenerationRules(DEPENDENCIES);
+            return null;
+        }
+    }
+	
+	
+	
+	/**
+	 * Data and dependency ID generator of the attribute name cache.
+	 */
+	private static final MyFindSearchAttributeName MY_FIND_SEARCH_ATTRIBUTE_NAME 	= new MyFindSearchAttributeName();
+ 
+	
+	/**
+	 * A System distributed cache used to find search attribute names.
+	 */
+	private static final com.ibm.commerce.dynacache.commands.DistributedMapCache MY_FIND_SEARCH_ATTRIBUTE_NAME_CACHE 	= 
+		myFindSearchAttributeNameInitializeDistributedMapCache();
+		
+	
+	
+	/**
+	 * Field values for distributed map cache keys.
+	 */
+	private static final String SELECT_SEARCHABLE_ATTR_NAME             =  "SELECT_SEARCHABLE_ATTR_NAME";
+	
+	
+	
+	/*
+	 * Initialize the distributed map cache instance.  When we initialize this
+	 * distributed map cache, by default we must provide the dependency ID 
+	 * generator and cacheable data generator via the following mutator methods:
+	 * <code>DistributedMapCache.setDependencyIdGenerator</code> and 
+	 * <code>DistributedMapCache.setCacheableDataGenerator</code>.
+	 */
+	private static final DistributedMapCache myFindSearchAttributeNameInitializeDistributedMapCache() {
+		DistributedMapCache dmapCache = new DistributedMapCache(ATTRIBUTE_NAME_CACHE_NAME);
+
+		// Invalidation is registered for the attribute tables only when dynamic caching is on.
+		// Changes to those tables then evict cached attribute names.
+		if (dmapCache.isDynamicCachingEnabled()) {
+			CacheRule.enableDynamicInvalidationsForTable(ATTR_TABLE, ATTRIBUTE_NAME_CACHE_NAME);
+			CacheRule.enableDynamicInvalidationsForTable(ATTRDESC_TABLE, ATTRIBUTE_NAME_CACHE_NAME);
+		}
+		
+        // Both generators must be set before the first getOrPut on this cache. This initializer
+        // runs during static init, so MY_FIND_SEARCH_ATTRIBUTE_NAME must be declared above the
+        // field that calls it, or it would still be null here.
+        dmapCache.setCacheableDataGenerator(MY_FIND_SEARCH_ATTRIBUTE_NAME);
+        dmapCache.setDependencyIdGenerator(MY_FIND_SEARCH_ATTRIBUTE_NAME);
+        
+        return dmapCache;
+	}
+	
+	
+	/**
+	 * Returns a list of store IDs which starts with the Integer 0 followed by the stores in the
+	 * catalog store path of the given store. The returned list contains all the store IDs of the
+	 * stores whose searchable attributes could potentially be used within the provided store.
+	 * 
+	 * @param anStoreId
+	 *            - the store id of the store for which the associated store IDs should be retrieved
+	 * @return List - Store ID 0 and the store IDs of the related stores that can share search attributes.
+	 * @throws NamingException
+	 * @throws SQLException
+	 */
+	private static List getStoreIds(Integer anStoreId) throws NamingException,
+			SQLException {
+
+		// The catalog store path may be null, which is treated as empty. Null entries and repeats
+		// are dropped, so each store ID appears once.
+		Integer[] storePath = StoreUtil.getStorePath(anStoreId, "com.ibm.commerce.catalog");
+		final int len = (storePath == null) ? 0 : storePath.length;
+		// The capacity is one more than the path length, to leave room for store 0.
+		final List storeIdList = new ArrayList(len + 1);
+		
+		// The order of storeIds is important - always start from the Master
+		// catalog held in Store 0
+		storeIdList.add(new Integer(0));
+		
+		for (int i = 0; i < len; i++) {
+			final Integer relatedStoreId = storePath[i];
+			// contains() is a linear scan, which is acceptable for short store paths. It also
+			// keeps the first position of any repeated ID.
+			if ((relatedStoreId != null) && !storeIdList.contains(relatedStoreId)) {
+				storeIdList.add(relatedStoreId);
+			}
+		}
+		
+		return storeIdList;
+	}
+	
+	
+	/**
+	 * Returns the solr index column name defined in the search attribute that
+	 * matches the given attribute identifier, store id, property name, and the
+	 * type of index to which the search attribute belongs. If the search
+	 * attributes specific to the provided store cannot be determined the
+	 * master catalog level attributes will be checked. If no attribute
+	 * can be found that matches the given criteria, null will be
+	 * returned.
+	 * 
+	 * @param storeId
+	 *            the store to which the attribute identifier is associated
+	 * @param identifier
+	 *            the identifier of a store attribute
+	 * @param propertyName
+	 *            the property name for the attribute identifier
+	 * @param indexType
+	 *            the type of index in which the search attribute being searched is defined.
+	 * @return the solr index column name defined in the search attribute that
+	 *         matches the given attribute identifier and store id, or null if
+	 *         nothing is found.
+	 * @throws FoundationApplicationException
+	 *             if an error occurred while getting index column name
+	 */
+	public String getIndexColumnName(Integer storeId,
+			String identifier, String propertyName, String indexType)
+			throws FoundationApplicationException {
+
+		final String METHODNAME = "getIndexColumnName(Integer, String, String, String)";
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { storeId, identifier, propertyName, indexType });
+		}
+
+		/*
+		 * Get cache
+		 */
+		Map<String, SolrSearchAttributeConfig> mapSolrSearchAttributeByIdentifier = null;
+		try {
+			// One cache entry, under an empty key, holds every search attribute. The first element
+			// of the collection is a map from "indexType:masterCatalogId:identifier" to its
+			// config. If the collection is null or empty, the map stays null.
+			Collection collResult = MY_FIND_SEARCH_ATTRIBUTES_CACHE
+					.getOrPut(new Serializable[] {});
+			if (collResult != null) {
+				Iterator iterResult = collResult.iterator();
+				if (iterResult != null && iterResult.hasNext()) {
+					mapSolrSearchAttributeByIdentifier = (Map) iterResult
+							.next();
+				}
+			} else {
+				if (LoggingHelper.isTraceEnabled(LOGGER)) {
+					LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL,
+							CLASSNAME, METHODNAME,
+							"Search attribute cache can not be retrieved from data cache.");
+				}
+			}
+		} catch (ObjectNotFoundException onfe) {
+			// Cache lookup failures are wrapped so that callers see a single checked exception
+			// type.
+			throw new FoundationApplicationException(onfe);
+		} catch (ECSystemException ece) {
+			throw new FoundationApplicationException(ece);
+		}
+
+		/*
+		 * Prepare returns
+		 */
+		String indexName = null;
+
+		/*
+		 * Get the master catalog ID of the store
+		 */
+		StoreRegistry registry = StoreRegistry.getInstance();
+		// An unknown store ID yields null from the registry. The method then returns null rather
+		// than throwing.
+		StoreObject store = registry.get(storeId);
+		if (store != null) {
+			// The master catalog ID is taken from the store's "masterCatalogId" property, and it
+			// selects which keys apply to this store.
+			BaseStoreProperty baseProp = (BaseStoreProperty) store.getStoreProperty("masterCatalogId");
+			Long masterCatalogId = baseProp.getMasterCatalogId();
+
+			/*
+			 * Get the SolrSearchAttributeConfig from cache
+			 */
+			String key = indexType + ":" + masterCatalogId + ":" + identifier;
+			SolrSearchAttributeConfig attr = mapSolrSearchAttributeByIdentifier
+					.get(key);
+			// A store-level entry takes priority. The shared entry under master catalog 0 is tried
+			// only when the store's own catalog defines nothing for this identifier.
+			if (attr == null) {
+				key = indexType + ":" + DEFAULT_MASTER_CATALOG_ID + ":" + identifier;
+				attr = mapSolrSearchAttributeByIdentifier.get(key);
+			} else {
+				if (LoggingHelper.isTraceEnabled(LOGGER)) {
+					LOGGER.logp(
+							LoggingHelper.DEFAULT_TRACE_LOG_LEVEL,
+							CLASSNAME,
+							METHODNAME,
+							"Attribute is defined for the store, do not need to fall back to master catalog 0.");
+				}
+			}
+
+			if (attr != null) {
+				if (LoggingHelper.isTraceEnabled(LOGGER)) {
+					LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL,
+							CLASSNAME, METHODNAME, "Attribute is defined: "
+									+ attr);
+				}
+				// A matching attribute can still return null if it has no index name for the given
+				// property.
+				indexName = attr.getIndexNameForProperty(propertyName);
+			} else {
+				if (LoggingHelper.isTraceEnabled(LOGGER)) {
+					LOGGER.logp(
+							LoggingHelper.DEFAULT_TRACE_LOG_LEVEL,
+							CLASSNAME,
+							METHODNAME,
+							"Attribute is not defined for the store nor master catalog 0.");
+				}
+			}
+
+		} else {
+			if (LoggingHelper.isTraceEnabled(LOGGER)) {
+				LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME,
+						METHODNAME, "Store ID " + storeId
+								+ " is not valid and cannot be retrieved from store registry.");
+			}
+		}
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME, indexName);
+		}
+
+		return indexName;
+	}
+
+	/**
+	 * Returns the solr index column name defined in the search attribute that
+	 * matches the given attribute identifier, store id and property name. If
+	 * the search attributes specific to the provided store cannot be determined
+	 * the master catalog level attributes will be checked. If no attribute can
+	 * be found that matches the given criteria, null will be
+	 * returned.
+	 * 
+	 * @param storeId
+	 *            the store to which the attribute identifier is associated
+	 * @param identifier
+	 *            the identifier of a store attribute
+	 * @param propertyName
+	 *            the property name for the attribute identifier
+	 * @return the solr index column name defined in the search attribute that
+	 *         matches the given attribute identifier and store id, or null if
+	 *         nothing is found.
+	 * @throws FoundationApplicationException
+	 *             if an error occurred while getting index column name
+	 */
+	public String getIndexColumnName(Integer storeId,
+			String identifier, String propertyName)
+			throws FoundationApplicationException {
+
+		final String METHODNAME = "getIndexColumnName(Integer, String, String)";
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { storeId,
+					identifier, propertyName });
+		}
+
+		/*
+		 * By default we will use catalog entry
+		 */
+		String indexName = getIndexColumnName(storeId, identifier, propertyName,
+				"CatalogEntry");
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME, indexName);
+		}
+
+		return indexName;
+	}
+
+	/**
+	 * Returns the mapping of solr index column name to SolrSearchAttributeConfig of the attributes
+	 * that belong to the indicated search type and which are defined for the
+	 * specified store and/or master catalog level attributes. If no attribute
+	 * can be found that matches the given criteria or the type of search index
+	 * requested doesn't match any attribute definition, an empty map will be
+	 * returned.
+	 * 
+	 * @param storeId
+	 *            the store to which the attribute identifier is associated
+	 * @param propertyName
+	 *            the property name for the attribute identifier
+	 * @param indexType
+	 *            the type of index in which the search attribute being searched
+	 *            is defined.
+	 * @return a mapping of solr index column name to SolrSearchAttributeConfig.
+	 *         If no attribute is defined for the store/catalog or the
+	 *         indicated index type cannot be found, map size is 0.
+	 * @throws FoundationApplicationException
+	 *             if an error occurred while getting index column name
+	 */
+	public Map<String, SolrSearchAttributeConfig> getIndexColumnNameByType(
+			Integer storeId, String propertyName, String indexType)
+			throws FoundationApplicationException {
+
+		final String METHODNAME = "getIndexColumnNameByType(Integer, String, String)";
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { storeId,
+					propertyName, indexType });
+		}
+
+		/*
+		 * Get cache
+		 */
+		Map<String, SolrSearchAttributeConfig> mapSolrSearchAttributeByIdentifier = null;
+		// A new map is built on every call, so callers may modify it. It stays empty when the
+		// store is unknown or nothing matches.
+		Map<String, SolrSearchAttributeConfig> mapSolrSearchAttributeByPropertyName = new LinkedHashMap<String, SolrSearchAttributeConfig>();
+		try {
+
+			Collection collResult = MY_FIND_SEARCH_ATTRIBUTES_CACHE
+					.getOrPut(new Serializable[] {});
+			if (collResult != null) {
+				Iterator iterResult = collResult.iterator();
+				if (iterResult != null && iterResult.hasNext()) {
+					mapSolrSearchAttributeByIdentifier = (Map) iterResult
+							.next();
+				}
+			} else {
+				if (LoggingHelper.isTraceEnabled(LOGGER)) {
+					LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL,
+							CLASSNAME, METHODNAME,
+							"Search attribute cache can not be retrieved from data cache.");
+				}
+			}
+
+		} catch (ObjectNotFoundException onfe) {
+			throw new FoundationApplicationException(onfe);
+		} catch (ECSystemException ece) {
+			throw new FoundationApplicationException(ece);
+		}
+
+		/*
+		 * The list of attr for master catalog (to determine if it is overridden
+		 * by store level attr)
+		 */
+		List<String> catalogLevel = new ArrayList<String>();
+
+		/*
+		 * Get the master catalog ID of the store
+		 */
+		StoreRegistry registry = StoreRegistry.getInstance();
+		StoreObject store = registry.get(storeId);
+
+		if (store != null) {
+			// This reads the same master catalog property as getIndexColumnName, so both methods
+			// resolve a store to the same catalog keys.
+			BaseStoreProperty baseProp = (BaseStoreProperty) store.getStoreProperty("masterCatalogId");
+			Long masterCatalogId = baseProp.getMasterCatalogId();
+
+			// Both prefixes end in ":" so that catalog 1 does not match keys of catalog 10. For
+			// example, "CatalogEntry:1:" is not a prefix of "CatalogEntry:10:x".
+			String masterPrefix = indexType + ":"
+					+ String.valueOf(masterCatalogId.longValue()) + ":";
+			String defaultMasterPrefix = indexType + ":"
+					+ String.valueOf(DEFAULT_MASTER_CATALOG_ID.longValue())
+					+ ":";
+
+			/*
+			 * Check the attributes for the provided store first.
+			 */
+			for (Map.Entry<String, SolrSearchAttributeConfig> entry : mapSolrSearchAttributeByIdentifier
+					.entrySet()) {
+				String key = entry.getKey();
+				if (key.startsWith(masterPrefix)) {
+
+					String indexName = entry.getValue().getIndexNameForProperty(
+							propertyName);
+					/*
+					 * We need to check the attributes with specific property
+					 * names
+					 */
+					if (indexName != null && indexName.length() > 0) {
+						catalogLevel.add((String) key.substring(masterPrefix
+								.length(), key.length()));
+					}
+				}
+			}
+
+			/*
+			 * Check master catalog for attributes that might not be overridden
+			 * for the requested store
+			 */
+			for (Map.Entry<String, SolrSearchAttributeConfig> entry : mapSolrSearchAttributeByIdentifier
+					.entrySet()) {
+				String key = entry.getKey();
+				boolean isReadyToPutIntoMap = false;
+
+				if (key.startsWith(defaultMasterPrefix)) {
+					String fieldName = (String) key.substring(
+							defaultMasterPrefix.length(), key.length());
+
+					/*
+					 * Do we override the attribute for the store?
+					 */
+					if (!catalogLevel.contains(fieldName)) {
+						isReadyToPutIntoMap = true;
+					}
+
+				}
+
+				// When the store's master catalog is itself 0, both prefixes are the same. Every
+				// catalog 0 entry is then recorded in the first pass and still added here through
+				// the masterPrefix test.
+				if (key.startsWith(masterPrefix) || isReadyToPutIntoMap) {
+					SolrSearchAttributeConfig attr = entry.getValue();
+					String indexName = attr.getIndexNameForProperty(propertyName);
+					/*
+					 * We only return the attributes with specific property
+					 * names
+					 */
+					if (indexName != null && indexName.length() > 0) {
+						mapSolrSearchAttributeByPropertyName.put(indexName,
+								attr);
+					}
+				}
+
+			}
+
+		}
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME,
+					mapSolrSearchAttributeByPropertyName);
+		}
+
+		return mapSolrSearchAttributeByPropertyName;
+	}
+
+	/**
+	 * Returns the mapping of solr index column name to SolrSearchAttributeConfig of the catalog
+	 * attributes that are defined for the specified store and/or master catalog
+	 * level attributes. If no attribute can be found that matches the given
+	 * criteria, an empty map will be returned.
+	 * 
+	 * @param storeId
+	 *            the store to which the attribute identifier is associated
+	 * @param propertyName
+	 *            the property name for the attribute identifier
+	 * @return a mapping of solr field name to SolrSearchAttributeConfig.
+	 *         If no attribute is defined for the store/catalog, map size is 0.
+	 * @throws FoundationApplicationException
+	 *             if an error occurred while getting index column name
+	 */
+	public Map<String, SolrSearchAttributeConfig> getIndexColumnNameByType(
+			Integer storeId, String propertyName)
+			throws FoundationApplicationException {
+
+		final String METHODNAME = "getIndexColumnNameByType(Integer, String)";
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { storeId,
+					propertyName });
+		}
+
+		/*
+		 * By default we will use catalog entry
+		 */
+		Map<String, SolrSearchAttributeConfig> mapSolrSearchAttributeByPropertyName = getIndexColumnNameByType(
+				storeId, propertyName, "CatalogEntry");
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME,
+					mapSolrSearchAttributeByPropertyName);
+		}
+
+		return mapSolrSearchAttributeByPropertyName;
+	}
+	
+	/**
+	 * Returns the index column display name for a given index column name and store.
+	 * 
+	 * @param storeId The store for the key
+	 * @param languageId The language id for the attribute display name
+	 * @param fieldName The index column name
+	 * @param propertyName The property name of the index column
+	 * @param indexType the type of index in which the search attribute being searched is defined (ie.: CatalogEntry)
+	 * @return a String containing the mapped index column display name for the given index column name and store id. Null if no mapping could be found
+	 * @throws FoundationApplicationException
+	 */
+	public String getIndexShowName(Integer storeId, Integer languageId, String fieldName, String propertyName, String indexType) throws FoundationApplicationException {
+
+		final String METHODNAME = "getIndexShowName(Integer, Integer, String, String, String)";
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME, new Object[]{ storeId, languageId, fieldName, propertyName, indexType });
+		}
+		
+		if (LOGGER.isLoggable(Level.FINEST)) {
+			LOGGER.logp(Level.FINEST, CLASSNAME, METHODNAME, "Search attribute distributed map contents: " + MY_FIND_SEARCH_ATTRIBUTES_CACHE);
+		}
+
+		/*
+		 * Get cache
+		 */
+		Map<String, String> mapSolrSearchAttributeByFieldName = null;
+		try {
+			Collection collResult = MY_FIND_SEARCH_ATTRIBUTES_CACHE.getOrPut(new Serializable[]{});
+			if (collResult != null) {
+				Iterator iterResult = collResult.iterator();
+				if (iterResult != null && iterResult.hasNext()) {
+					// The cached collection holds two maps in a fixed order. The first is keyed by
+					// identifier and the second by index field name. The first is skipped here, so
+					// changing the order in which the generator fills the collection would break
+					// this lookup.
+					iterResult.next();
+					if (iterResult.hasNext()) {
+						// The first value is map for identifier, and the second value is map for index field name
+						mapSolrSearchAttributeByFieldName = (Map)iterResult.next();
+					}
+				}
+			} else {
+				if (LoggingHelper.isTraceEnabled(LOGGER)) {
+					LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "Search attribute cache can not be retrieved from data cache.");
+				}
+			}
+		} catch (ObjectNotFoundException onfe) {
+			throw new FoundationApplicationException(onfe);
+		} catch (ECSystemException ece) {
+			throw new FoundationApplicationException(ece);
+		}
+		
+		if (LOGGER.isLoggable(Level.FINEST)) {
+			LOGGER.logp(Level.FINEST, CLASSNAME, METHODNAME, "Map fetched from the cache: " + mapSolrSearchAttributeByFieldName);
+		}
+
+		/*
+		 * Prepare returns
+		 */
+		String fieldShowName = null;
+
+		/*
+		 * Get the master catalog ID of the store
+		 */
+		StoreRegistry registry = StoreRegistry.getInstance();
+		StoreObject store = registry.get(storeId);
+		
+		if (store != null) {
+			BaseStoreProperty baseProp = (BaseStoreProperty)store.getStoreProperty("masterCatalogId");
+			Long masterCatalogId = baseProp.getMasterCatalogId();
+
+			/*
+			 * Get the attribute identifier of the index field from cache
+			 */
+			String key1 = indexType + ":" + masterCatalogId + ":" + propertyName + ":" + fieldName;
+			if( LOGGER.isLoggable( Level.FINEST ) ) {
+				LOGGER.logp( Level.FINEST, CLASSNAME, METHODNAME, "Key1: " + key1 );
+			}
+			String identifier = mapSolrSearchAttributeByFieldName.get(key1);
+			if( LOGGER.isLoggable( Level.FINEST ) ) {
+				LOGGER.logp( Level.FINEST, CLASSNAME, METHODNAME, "Identifier fetched using key1: " + identifier );
+			}
+			// This falls back to the catalog 0 definition in the same way as getIndexColumnName.
+			if (identifier == null) {
+				String key2 = indexType + ":" + DEFAULT_MASTER_CATALOG_ID + ":" + propertyName + ":" + fieldName;
+				if( LOGGER.isLoggable( Level.FINEST ) ) {
+					LOGGER.logp( Level.FINEST, CLASSNAME, METHODNAME, "Key2: " + key2 );
+				}
+				identifier = mapSolrSearchAttributeByFieldName.get(key2);
+				if( LOGGER.isLoggable( Level.FINEST ) ) {
+					LOGGER.logp( Level.FINEST, CLASSNAME, METHODNAME, "Identifier fetched using key2: " + identifier );
+				}
+			}
+			if (identifier != null) {
+				// The identifier is assumed to start with the "_cat." prefix, and that prefix is
+				// cut off. For example, "_cat.color" gives "color". An identifier shorter than the
+				// prefix would throw StringIndexOutOfBoundsException here.
+				final String name = (String)identifier.substring("_cat.".length(), identifier.length());
+				fieldShowName = name;
+				
+				if( LOGGER.isLoggable( Level.FINEST ) ) {
+					LOGGER.logp( Level.FINEST, CLASSNAME, METHODNAME, "Setting fieldShowName to name: " + fieldShowName + ". This will be updated to the attribute name if the search index column is attribute based." );
+				}
+				
+				// Only attribute-based fields get the extra display-name lookup. The prefixes are
+				// compared in lower case, so "ADS_F..." and "ads_f..." are treated the same. Any
+				// other field keeps the stripped identifier as its show name.
+				if( fieldName != null ) {
+					final String fieldNameLowerCase = fieldName.toLowerCase();
+					
+					/* If attribute based, get the display name instead (identifier would be name instead of display name) */
+					if ( fieldNameLowerCase.startsWith("ads_f")    ||
+						 fieldNameLowerCase.startsWith("adi_f")    ||
+						 fieldNameLowerCase.startsWith("adf_f")    ||
+						 fieldNameLowerCase.startsWith("xf_ads_f") ||
+						 fieldNameLowerCase.startsWith("xf_adi_f") ||
+						 fieldNameLowerCase.startsWith("xf_adf_f")) {
+								
+						if( LOGGER.isLoggable( Level.FINEST ) ) {
+							LOGGER.logp( Level.FINEST, CLASSNAME, METHODNAME, "Attribute identifier to lookup attribute for: " + name + ", language ID: " + languageId );
+						}
+						
+						try {								
+							// The cache key combines a fixed tag with the stripped name, the
+							// language and the store. Each language and store therefore gets its
+							// own entry, and a lookup for one language never returns another
+							// language's name.
+							final Serializable[] filterKey = new Serializable[]{"FindSearchAttributeName", name, languageId, storeId};
+							Collection attributeNameResult = MY_FIND_SEARCH_ATTRIBUTE_NAME_CACHE.getOrPut( filterKey );
+							if (attributeNameResult != null) {
+								Iterator it = attributeNameResult.iterator();
+								if (it.hasNext()) {
+									ArrayList<Object> record = (ArrayList<Object>) it.next();
+									// Each cached record is read as a list whose second element
+									// (index 1) holds the display name. If the lookup finds
+									// nothing, fieldShowName keeps the stripped identifier set
+									// above.
+									fieldShowName = (String) record.get(1); 
+									
+									if( LOGGER.isLoggable( Level.FINEST ) ) {
+										LOGGER.logp( Level.FINEST, CLASSNAME, METHODNAME, "Attribute name retrieved from catalog service: " + fieldShowName );
+									}
+								}
+							} else {
+								if( LOGGER.isLoggable( Level.FINEST ) ) {
+									LOGGER.logp( Level.FINEST, CLASSNAME, METHODNAME, "No name was retrieved for this identifier: " + name );
+								}
+							}
+						} catch (ObjectNotFoundException onfe) {
+							throw new FoundationApplicationException(onfe);
+						} catch (ECSystemException ece) {
+							throw new FoundationApplicationException(ece);
+						}		
+					}
+				}
+			}
+			else {
+				if (LoggingHelper.isTraceEnabled(LOGGER)) {
+					LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME,
+							METHODNAME, "Index field name is not defined for the store nor master catalog 0.");
+				}
+			}
+		}
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME, fieldShowName);
+		}
+
+		return fieldShowName;
+	}
+
+	/**
+	 * Returns an index column display name that is mapped to the provided store and index column name.
+	 * 
+	 * @param storeId The store for the key
+	 * @param languageId The language id for the attribute display name
+	 * @param fieldName The index column name
+	 * @param propertyName the property name attribute for the attribute identifier
+	 * @return a String containing the index column display name that is mapped to the provided store and index column name.
+	 * @throws FoundationApplicationException
+	 */
+	public String getIndexShowName(Integer storeId, Integer languageId, String fieldName, String propertyName) throws FoundationApplicationException {
+
+		final String METHODNAME = "getIndexShowName(Integer, Integer, String, String)";
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME, new Object[]{ storeId, languageId, fieldName, propertyName });
+		}
+
+		/*
+		 * By default we will use catalog entry
+		 */
+		String fieldShowName = getIndexShowName(storeId, languageId, fieldName, propertyName, "CatalogEntry");
+		
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME, fieldShowName);
+		}
+		
+		return fieldShowName;
+	}
+
+	/**
+	 * Re-reads the search attributes and their properties.
+	 *
+	 * @return a list holding the attribute configurations by key and the
+	 * reverse map of property keys to identifiers
+	 */
+	private static List refreshSearchAttributes() throws QueryServiceApplicationException,
+			SQLException
+	{
+		final String METHODNAME = "refreshSearchAttributes()";
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+		{
+			LOGGER.entering(CLASSNAME, "refreshSearchAttributes()");
+		}
+
+		JDBCQueryService jdbcQuery = new JDBCQueryService(
+				"com.ibm.commerce.search");
+		Map queryParameters = new HashMap();
+
+		List lstResults = jdbcQuery.executeQuery(
+				"IBM_Select_Search_Attributes_Properties",
+				queryParameters);
+
+		int size = lstResults.size();
+
+		Map<String, SolrSearchAttributeConfig> tempMap = new LinkedHashMap<String, SolrSearchAttributeConfig>();
+		Map<String, String> tempMapRev = new LinkedHashMap<String, String>();
+
+		for (int i = 0; i < size; i++)
+		{
+			// Each row is one property of one attribute, so an attribute spanning several
+			// properties appears on several rows.
+			HashMap<String, Object> record = (HashMap) lstResults.get(i);
+
+			String indexType = (String) record.get("INDEXTYPE");
+			String indexScope = (String) record.get("INDEXSCOPE");
+			String identifier = (String) record.get("IDENTIFIER");
+			String propertyName = (String) record.get("PROPERTYNAME");
+			String propertyValue = (String) record.get("PROPERTYVALUE");
+			// SRCHATTR_ID is required; a null value fails here with a NullPointerException,
+			// because toString() is called on it.
+			Long srchattrId = Long.valueOf(record.get("SRCHATTR_ID").toString());
+			Object objFacetSelection = record.get("SELECTION");
+			// A missing SELECTION defaults to 0, a missing MAX_DISPLAY to -1 and a missing
+			// GROUP_ID to 0.
+			Integer facetSelection = new Integer(0);
+			if (objFacetSelection != null)
+			{
+				facetSelection = Integer.parseInt(objFacetSelection.toString());
+			}
+			Object objFacetMaxDisplay = record.get("MAX_DISPLAY");
+			Integer facetMaxDisplay = new Integer(-1);
+			if (objFacetMaxDisplay != null)
+			{
+				facetMaxDisplay = Integer.parseInt(objFacetMaxDisplay.toString());
+			}
+
+			Object objGroupId = record.get("GROUP_ID");
+			Long groupId = new Long(0);
+			if (objGroupId != null)
+			{
+				groupId = Long.parseLong(objGroupId.toString());
+			}
+
+			// Rows sharing type, scope and identifier fold into one attribute. For example, type
+			// "CatalogEntry", scope "0" and identifier "name" give the key "CatalogEntry:0:name".
+			String key = indexType + ":" + indexScope + ":" + identifier;
+			// Maps a property back to its identifier. If two identifiers share the same property
+			// name and value, the later row overwrites the earlier one.
+			String keyReverse = indexType + ":" + indexScope + ":" + propertyName + ":" + propertyValue;
+
+			// An empty or null property value stops the whole refresh, so neither map is returned.
+			if (propertyValue == null || propertyValue.length() == 0)
+			{
+				throw new com.ibm.commerce.foundation.server.services.dataaccess.exception.ConfigurationException("CWXFR0024E",
+						new Object[]{"SRCHATTRPROP", key},
+						CLASSNAME, METHODNAME);
+			}
+
+			// Only the first row for a key sets the id, selection, max display and group. Later
+			// rows only add properties.
+			SolrSearchAttributeConfig attr = tempMap.get(key);
+
+			if (attr == null)
+			{
+				attr = new SolrSearchAttributeConfig(indexType, indexScope, identifier, srchattrId, facetSelection, facetMaxDisplay, groupId);
+
+				tempMap.put(key, attr);
+			}
+
+			attr.setIndexNameForProperty(propertyName, propertyValue);
+
+			tempMapRev.put(keyReverse, identifier);
+
+		}
+		// Callers depend on this order: index 0 holds the attribute configs by key, and index 1
+		// holds the reverse map.
+		List lstResult = new ArrayList(2);
+		lstResult.add(tempMap);
+		lstResult.add(tempMapRev);
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+		{
+			LOGGER.exiting(CLASSNAME, "refreshSearchAttributes()",
+					lstResult);
+		}
+
+		return (lstResult);
+
+	}
+
+	/**
+	 * Returns whether delta update is set for the given index.
+	 * @param indexName
+	 * @return boolean 
+	 */
+	public boolean needsInvokeDeltaUpdate(String indexName)
+	{
+		final String METHODNAME = "needsInvokeDeltaUpdate(String)";
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+		{
+			LOGGER.entering(CLASSNAME, METHODNAME, indexName);
+		}
+
+		boolean invokeDeltaUpdate = false;
+		if (indexName != null)
+		{
+			// An empty map triggers a reload, so an index that is still missing afterwards makes
+			// every call reload again.
+			if (imapSolrSearchIndexByIndexName == null || imapSolrSearchIndexByIndexName.isEmpty())
+			{
+				processSolrSearchIndex();
+			}
+			SolrSearchIndexConfig searchIndexConfig = imapSolrSearchIndexByIndexName.get(indexName);
+			if (searchIndexConfig != null)
+			{
+				// A null flag counts as false.
+				Boolean du = searchIndexConfig.isDeltaUpdate();
+				if (du != null)
+				{
+					invokeDeltaUpdate = du;
+				}
+
+			}
+		}
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+		{
+			LOGGER.exiting(CLASSNAME, METHODNAME, invokeDeltaUpdate);
+		}
+
+		return invokeDeltaUpdate;
+
+	}
+
+	/**
+	 * Returns whether full build is set for the given index.
+	 * @param indexName
+	 * @return boolean 
+	 */
+	public boolean needsInvokeFullBuild(String indexName)
+	{
+		final String METHODNAME = "needsInvokeFullBuild(String)";
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+		{
+			LOGGER.entering(CLASSNAME, METHODNAME, indexName);
+		}
+
+		boolean invokeFullBuild = false;
+		if (indexName != null)
+		{
+			if (imapSolrSearchIndexByIndexName == null || imapSolrSearchIndexByIndexName.isEmpty())
+			{
+				processSolrSearchIndex();
+			}
+			SolrSearchIndexConfig searchIndexConfig = imapSolrSearchIndexByIndexName.get(indexName);
+			if (searchIndexConfig != null)
+			{
+				// A null flag counts as false.
+				Boolean fb = searchIndexConfig.isFullBuild();
+				if (fb != null)
+				{
+					invokeFullBuild = fb;
+				}
+
+			}
+		}
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+		{
+			LOGGER.exiting(CLASSNAME, METHODNAME, invokeFullBuild);
+		}
+
+		return invokeFullBuild;
+
+	}
+
+	/**
+	 * 
+	 * get search query mapping for the given index 
+	 * @param aIndexName
+	 * @return map of query mapping configurations by key
+	 */
+	public Map<String, SolrSearchQueryMappingConfig.QueryMappingConfig> getSearchQueryMapping(String aIndexName)
+	{
+		final String METHODNAME = "getSearchQueryMapping(aIndexName)";
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+		{
+			LOGGER.entering(CLASSNAME, METHODNAME, aIndexName);
+		}
+
+		Map<String, SolrSearchQueryMappingConfig.QueryMappingConfig> queryMapping = null;
+
+		if (aIndexName != null)
+		{
+			SolrSearchQueryMappingConfig queryMappingConfig = imapSearchQueryMappingByIndexName.get(aIndexName);
+
+			// On a cache miss, mappings from every configuration node naming this index are merged
+			// into one cached entry. The result is whatever that merged entry holds after the last
+			// matching node.
+			if (queryMappingConfig == null)
+			{
+				ComponentConfiguration config = ComponentConfigurationRegistry.instance().getComponentConfiguration(iComponentId);
+
+				List<SolrSearchConfiguration> configNodes = config.getComponentConfiguration(SolrSearchConfiguration.class.getName());
+				Iterator<SolrSearchConfiguration> iterator = configNodes.iterator();
+
+				// Reset so that a node without this index does not leave behind a mapping from an
+				// earlier node.
+				queryMappingConfig = null;
+				while (iterator.hasNext())
+				{
+					SolrSearchConfiguration solrSearchConfig = iterator.next();
+					queryMappingConfig = solrSearchConfig.getQueryMappingByIndexName(aIndexName);
+
+					if (queryMappingConfig != null)
+					{
+						// The entry is looked up again on each matching node because the first
+						// match may have created it.
+						SolrSearchQueryMappingConfig queryConfigInMap = imapSearchQueryMappingByIndexName.get(aIndexName);
+
+						if (queryConfigInMap == null)
+						{
+							queryConfigInMap = new SolrSearchQueryMappingConfig(aIndexName);
+							queryConfigInMap.addQueryMappings(queryMappingConfig.getQueryMappings());
+							imapSearchQueryMappingByIndexName.put(aIndexName, queryConfigInMap);
+						}
+						else
+						{
+							queryConfigInMap.addQueryMappings(queryMappingConfig.getQueryMappings());
+						}
+
+						queryMapping = queryConfigInMap.getQueryMappings();
+					}
+				}
+			}
+			else
+			{
+				queryMapping = queryMappingConfig.getQueryMappings();
+			}
+		}
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+		{
+			LOGGER.exiting(CLASSNAME, METHODNAME);
+		}
+
+		return queryMapping;
+	}
+
+	/**
+	 * 
+	 * get search query mapping config for the given index and x path key 
+	 * @param aIndexName
+	 * @param aXPathKey
+	 * @return the query mapping configuration, or <code>null</code> if none is defined
+	 */
+	public SolrSearchQueryMappingConfig.QueryMappingConfig getSearchQueryMappingConfig(String aIndexName, String aXPathKey)
+	{
+		final String METHODNAME = "getSearchQueryMappingConfig(aIndexName, aXPathKey)";
+
+		SolrSearchQueryMappingConfig.QueryMappingConfig mappingConfig = null;
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+		{
+			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] {aIndexName, aXPathKey});
+		}
+
+		Map<String, SolrSearchQueryMappingConfig.QueryMappingConfig> queryMapping = getSearchQueryMapping(aIndexName);
+
+		// A null or empty mapping returns null, and nothing is logged.
+		if (queryMapping != null && !queryMapping.isEmpty())
+		{
+			mappingConfig = queryMapping.get(aXPathKey);
+
+			if (mappingConfig != null)
+			{
+				if (LoggingHelper.isTraceEnabled(LOGGER))
+				{
+					LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "Search query template for, index : " + aIndexName
+							+ " and XPathKey : " + aXPathKey + " is " + mappingConfig.getSearchQuery() + "and query composer is " + mappingConfig.getQueryComposer());
+				}
+			}
+			else
+			{
+				// Logged without checking whether trace is enabled, unlike the branch above.
+				LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "No query mapping defined for " + aXPathKey + " and index: " + aIndexName);
+			}
+		}
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+		{
+			LOGGER.exiting(CLASSNAME, METHODNAME, mappingConfig);
+		}
+
+		return mappingConfig;
+	}
+
+	/**
+	 * Return the value of an extended configuration property.
+	 *
+	 * @param propertyName The name of the extended configuration property.
+	 *
+	 * @return The value; otherwise, <code>null</code> if there is not a property
+	 * with the specified name.
+	 */
+	public String getExtendedConfigurationPropertyValue(String propertyName)
+	{
+		final String METHODNAME = "getExtendedConfigurationPropertyValue(String)";
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+		{
+			LOGGER.entering(CLASSNAME, METHODNAME, propertyName);
+		}
+
+		String propertyValue = imapExtendedConfigurations.get(propertyName);
+
+		// Only non-null values are cached, because the concurrent map rejects nulls. A missing
+		// property is therefore looked up in the component configuration on every call.
+		if (propertyValue == null)
+		{
+			ComponentConfiguration config = ComponentConfigurationRegistry.instance().getComponentConfiguration(iComponentId);
+			propertyValue = config.getValueByConfigGroupingNameAndPropertyName("SearchConfiguration", propertyName);
+
+			if (propertyValue != null)
+			{
+				imapExtendedConfigurations.put(propertyName, propertyValue);
+			}
+		}
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+		{
+			LOGGER.exiting(CLASSNAME, METHODNAME, propertyValue);
+		}
+
+		return propertyValue;
+	}
+
+	/**
+	 * Return the {@link SolrSearchProfileConfig} instance by the given name.
+	 *
+	 * @param profileName name of the search profile
+	 *
+	 * @return The {@link SolrSearchProfileConfig} instance.
+	 */
+	public SolrSearchProfileConfig getSolrSearchProfileConfiguration(String profileName)
+	{
+		final String METHODNAME = "getSolrSearchProfileConfiguration(String)";
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+		{
+			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] {profileName});
+		}
+
+		SolrSearchProfileConfig searchProfile = null;
+
+		if (profileName != null)
+		{
+			if (ibLookUnderDifferentLocation)
+			{
+				processSolrSearchProfile();
+			}
+
+			searchProfile = imapSolrSearchProfileConfigByProfileName.get(profileName);
+		}
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+		{
+			LOGGER.exiting(CLASSNAME, METHODNAME, searchProfile);
+		}
+
+		return searchProfile;
+	}
+
+	/**
+	 * Return the list of master catalog ids of the configured search cores.
+	 *
+	 * @return the list of master catalog ids
+	 */
+	public List<Long> getMasterCatalogs()
+	{
+		final String METHODNAME = "getMasterCatalogs()";
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+		{
+			LOGGER.entering(CLASSNAME, METHODNAME);
+		}
+
+		// The null check happens outside the lock. A second thread entering the block builds the
+		// list again from scratch, and readers can see the list while it is still being filled.
+		if (iMasterCatalogs == null)
+		{
+			synchronized (this)
+			{
+				iMasterCatalogs = new ArrayList<Long>();
+				ComponentConfiguration config = ComponentConfigurationRegistry.instance().getComponentConfiguration(iComponentId);
+
+				List<SolrSearchConfiguration> configNodes = config.getComponentConfiguration(SolrSearchConfiguration.class.getName());
+				Iterator<SolrSearchConfiguration> iterator = configNodes.iterator();
+
+				while (iterator.hasNext())
+				{
+					SolrSearchConfiguration solrSearchConfig = iterator.next();
+					List<SolrSearchCoreConfig> searchCores = solrSearchConfig.getSolrSearchCoreConfigs();
+
+					if (searchCores != null)
+					{
+						for (SolrSearchCoreConfig searchCore : searchCores)
+						{
+							Long masterCatalogId = searchCore.getMasterCatalogId();
+
+							// Duplicates are dropped so each master catalog id appears once, in
+							// first-seen order.
+							if (!iMasterCatalogs.contains(masterCatalogId))
+							{
+								iMasterCatalogs.add(masterCatalogId);
+							}
+						}
+					}
+				}
+			}
+		}
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+		{
+			LOGGER.exiting(CLASSNAME, METHODNAME, iMasterCatalogs);
+		}
+
+		return iMasterCatalogs;
+	}
+
+	/**
+	 * Returns the current workspace read schema.
+	 *
+	 * @return The current workspace read schema.
+	 */
+	public static String getReadSchema()
+	{
+		ContentContext context = null;
+
+		try
+		{
+			// Any failure to find the context is traced and then handled as if no context were
+			// present, so this method returns null instead of throwing.
+			context = (ContentContext) ContextServiceFactory.getContextService().findContext(ContentContext.NAME);
+		}
+		catch (Exception e)
+		{
+			if (LoggingHelper.isTraceEnabled(LOGGER))
+			{
+				LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, "getReadSchema",
+						"Could not find Content Context");
+			}
+		}
+
+		String workSpace = null;
+
+		if (context != null && context.getWorkspaceData() != null)
+		{
+			workSpace = context.getWorkspaceData().getReadSchema();
+		}
+
+		if (workSpace == null)
+		{
+			return null;
+		}
+
+		// Remove surrounding whitespace.
+		return workSpace.trim();
+	}
+
+	/**
+	 * Resolves the fulfillment center ids related to the given physical store
+	 * location and caches the result.
+	 *
+	 * @param stloc_id the physical store location id
+	 * @return the fulfillment center ids, or <code>null</code> if there are none
+	 */
+	public List<String> resolvePhysicalStorefulfillmentCenterRelation(String stloc_id) throws Exception
+	{
+		// The method name used for tracing differs from the Java method name.
+		final String METHODNAME = "resolveSTLFFMREL(String)";
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+		{
+			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] {stloc_id});
+		}
+
+		List<String> fulfillmentCenterList = null;
+
+		// A null or empty id returns null without querying the database.
+		if (stloc_id != null && stloc_id.length() > 0)
+		{
+			// Only ids with at least one fulfillment center are cached. An id with no rows is
+			// queried again on every call.
+			if (!imapPhysicalStorefulfillmentCenterRelation.containsKey(stloc_id))
+			{
+				JDBCQueryService service = new JDBCQueryService("com.ibm.commerce.catalog");
+				HashMap parameters = new HashMap();
+				ArrayList list = new ArrayList();
+				list.add(stloc_id);
+				// The query parameter is passed as a single-element list.
+				parameters.put("stloc_id", list);
+				List results = service.executeQuery("SELECT_STLFFMREL", parameters);
+
+				if (results.size() > 0)
+				{
+					fulfillmentCenterList = new ArrayList<String>();
+
+					for (Map<String, Object> row : (List<Map<String, Object>>) results)
+					{
+						// FFMCENTER_ID must not be null, or toString() throws.
+						fulfillmentCenterList.add(row.get("FFMCENTER_ID").toString());
+					}
+				}
+
+				// The concurrent map does not accept null values.
+				if (fulfillmentCenterList != null)
+				{
+					imapPhysicalStorefulfillmentCenterRelation.put(stloc_id, fulfillmentCenterList);
+				}
+			}
+			else
+			{
+				// The cached list itself is returned, so any change a caller makes to it changes
+				// the cache.
+				fulfillmentCenterList = imapPhysicalStorefulfillmentCenterRelation.get(stloc_id);
+			}
+		}
+		else
+		{
+			if (LoggingHelper.isTraceEnabled(LOGGER))
+			{
+				LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "Empty stloc_id value");
+			}
+		}
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+		{
+			LOGGER.exiting(CLASSNAME, METHODNAME, stloc_id + "=" + fulfillmentCenterList);
+		}
+
+		return fulfillmentCenterList;
+	}
+
 }
