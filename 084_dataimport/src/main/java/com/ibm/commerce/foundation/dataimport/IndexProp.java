@@ -1210,6 +1210,43 @@ public class IndexProp {
 		}
 		
 		return list;
-	}	
+	}
+	private static final String COPYRIGHT = "(c) Copyright Example Software Company "
+			+ "1996,2008";
+	
+	/**
+	 * The index propagation usage information.
+	 */
+	private String iIndexPropUsage = new StringBuilder()
+			.append("Usage: indexprop.sh/bat -masterCatalogId xxxxx -instance xxxxx -dbuser xxxxx -dbuserpwd xxxxx")
+			.append("[-option value]*").append(DI_LINE_SEPARATOR)
+			.append("Parameter -masterCatalogId, -instance, -dbuser, -dbuserpwd are mandatory, parameters [-option value]* are optional.").append(DI_LINE_SEPARATOR)
+			.append("-force <true|false> default value is false. ").append("true: the indexprop will do replication even another instance is running.").append(DI_LINE_SEPARATOR)
+			.append("-solrHome <solr home directory>").append(DI_LINE_SEPARATOR)
+			.append("-indexType <index type> default value is CatalogEntry,CatalogGroup").append(DI_LINE_SEPARATOR)
+			.append("-connectTimeout <connect time out> to fetch index from master server, default value is ").append(DEFAULT_CONNECT_TIMEOUT).append(DI_LINE_SEPARATOR)
+			.append("-sleepTimeout <sleep timeout> to waiting check the replication status, default value is ").append(DEFAULT_SLEEP_TIMEOUT).append(DI_LINE_SEPARATOR)
+			.append("-dbUrl <staging db url> to connect db.").append(DI_LINE_SEPARATOR)
+			.append("-dbtype <db type> to connect production db. This is required for IBM i if perform cache invalidation on production server, the value is DB2/OS400 or DB2/OS400ToolBox.").append(DI_LINE_SEPARATOR)
+			.append("-destdb <production db name> to connect db. This parameter is required if need to perform cache invalidation. If db type is DB2/OS400, specify the db name of production server. For example, db_name.").append(DI_LINE_SEPARATOR)
+			.append("If db type is DB2/OS400ToolBox, specify the db host of production server. For example, db_host.").append(DI_LINE_SEPARATOR)
+			.append("If db type is DB2 or Oracle, specify the db host, db server port and db name of production server. For example, db_host:db_port/db_name.").append(DI_LINE_SEPARATOR)
+			.append("-destdb_user <production db user> to connect db. This parameter is required if need to perform cache invalidation.").append(DI_LINE_SEPARATOR)
+			.append("-destdb_passwd <production db password> to connect db. This parameter is required if need to perform cache invalidation.").append(DI_LINE_SEPARATOR)
+			.append("-destdb_schema <production db schema> to connect db. This parameter is optional if need to perform cache invalidation.").append(DI_LINE_SEPARATOR)
+			.append("-destdb_url <production db url> to connect db. This parameter is optional if need to perform cache invalidation.").append(DI_LINE_SEPARATOR)
+			.append("-restartTime <restart time> the restart time that begin to invalidate cache, this is required if perform cache invalidation on production server, input pattern is MM/dd/yyyy_HH:mm:ss")
+			.toString();
+	
+	// /////////////////////////////////////////////////////////////////////////
+	// Static Constants and Data //
+	// /////////////////////////////////////////////////////////////////////////
+
+	static {
+		// The bundle is loaded once per class and holds the message keys used for start, end and
+		// error messages.
+		bundle = ResourceBundle.getBundle("com.ibm.commerce.foundation.dataimport.logging.properties.WcDataimportMessages");
+	}
+	
 	
 }

@@ -1220,4 +1220,17 @@ public class DataImportParallelProcessorMain {
 		}
 		return exitCode;
 	}
+	private Connection iDBConnection = null;
+	private boolean iAutoPreprocess = true;
+    /**
+     * These are static, so a value set by execute persists for the rest of the JVM.
+     */
+    private static Boolean iAutoMerge = true;
+    private static Boolean iAutoIndex = true;
+    
+    //configuration types
+    private static final String INDEX_CONFIGURATION_HORIZONTAL_TYPE_VALUE   ="Horizontal";
+    private static final String INDEX_CONFIGURATION_PARALLEL_TYPE_VALUE     ="Parallel";
+    private static final String INDEX_CONFIGURATION_VERTICAL_TYPE_VALUE     ="Vertical";
+
 }

@@ -1927,4 +1927,64 @@ public class IndexDataProcess implements Runnable {
 		}
 	}
 
+
+    /**
+     * The constructor for IndexDataProcess class.
+     * <p>
+     *
+     * @param shardName name of the shard
+     * @param shardProperties properties for each shard
+     * @param globalProperties properties at common level
+     * @param dbConnection database connection used for preprocessing
+     * @param operation operation to run: preprocessing, indexing, or both
+     */
+    public IndexDataProcess(String shardName, HashMap<String, Object> shardProperties, HashMap<String, String> globalProperties, Connection dbConnection, int operation) {       	  	
+        iShardName = shardName;
+        iShardProperties = shardProperties;
+        
+        // Global values set the shard-wide defaults; run() may later replace them from the shard's
+        // "common" section, and then per locale.
+        if (globalProperties.containsKey(INDEX_PREPROCESSING_LOCALE_PROPERTY)) {
+            istrLocaleName = globalProperties.get(INDEX_PREPROCESSING_LOCALE_PROPERTY);
+        }
+        if (globalProperties.containsKey(AUTO_PREPROCESS_PROPERTY)) {
+            ibAutoPreprocess = Boolean.valueOf(globalProperties.get(AUTO_PREPROCESS_PROPERTY));
+        }   
+        if (globalProperties.containsKey(AUTO_INDEX_PROPERTY)) {
+           ibAutoIndex = Boolean.valueOf(globalProperties.get(AUTO_INDEX_PROPERTY));
+		}
+		if (globalProperties.containsKey(INSTANCE_NAME_PROPERTY)) {
+           istrInstanceName = globalProperties.get(INSTANCE_NAME_PROPERTY);
+        }
+        if (globalProperties.containsKey(INTERVAL_NAME_PROPERTY)) {
+            iTimeInterval = globalProperties.get(INTERVAL_NAME_PROPERTY);
+        }
+		else{
+            // Default status polling interval of 10000 ms when no global value is given; shard or
+            // locale values can still override it.
+            iTimeInterval = "10000";  //default to be 10 sec
+        }
+        if (globalProperties.containsKey(CREAT_CORE_NAME_PROPERTY)) {
+            iCreateCore = Boolean.valueOf(globalProperties.get(CREAT_CORE_NAME_PROPERTY));
+        }
+		if (globalProperties.containsKey(UNLOAD_CORE_NAME_PROPERTY)) {
+            iUnloadCore = Boolean.valueOf(globalProperties.get(UNLOAD_CORE_NAME_PROPERTY));
+        }
+        if (globalProperties.containsKey(INDEX_SERVER_NAME_PROPERTY)) {
+            iServerName = globalProperties.get(INDEX_SERVER_NAME_PROPERTY);
+        }
+		if (globalProperties.containsKey(INDEX_SERVER_PORT_PROPERTY)) {
+            iServerPort = globalProperties.get(INDEX_SERVER_PORT_PROPERTY);
+        }
+        if (globalProperties.containsKey(INDEX_SERVER_USER_PROPERTY)) {
+            istrSearchUser = globalProperties.get(INDEX_SERVER_USER_PROPERTY);
+        }
+		if (globalProperties.containsKey(INDEX_SERVER_PASSWORD_PROPERTY)) {
+            istrSearchUserPwd = globalProperties.get(INDEX_SERVER_PASSWORD_PROPERTY);
+        }
+        iOperation = operation;
+        iDBConnection = dbConnection;
+    }
+
+
 }

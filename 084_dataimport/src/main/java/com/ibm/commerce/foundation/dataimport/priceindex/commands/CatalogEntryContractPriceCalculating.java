@@ -1424,4 +1424,217 @@ public class CatalogEntryContractPriceCalculating
     
     return contract2StartTimeMap;
   }
+	
+
+
+	/**
+	 * Merges the newly calculated prices of each catalog entry with the prices already stored.
+	 * A stored entry whose key contains a contract of contractToPurgeList and one of the input
+	 * currencies is dropped, then the new entries are added.
+	 * @param catentry2ContractPriceSB
+	 * @param catentryIdList
+	 * @param shardTable2Catentry
+	 * @param contractToPurgeList
+	 * @return the merged map, or null when nothing was calculated
+	 */
+	private HashMap<Long, StringBuffer> purgePriceCalculationResult(HashMap<Long, StringBuffer> catentry2ContractPriceSB,
+			List<Long> catentryIdList, HashMap<String, List<Long>> shardTable2Catentry,List<Long> contractToPurgeList) {
+				
+		final String METHODNAME = "purgePriceCalculationResult(\tHashMap<Long, StringBuffer> catentry2ContractPriceSB, List<Long> catentryIdList," + 
+				"List<Long> contractToPurgeList)";
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME);
+		}
+		// Returning null makes the callers persist nothing, since persistToSingleShard returns on
+		// a null map.
+		if(catentry2ContractPriceSB == null || catentry2ContractPriceSB.size() == 0){
+			return null;
+		}
+		PriceCalculatingHelper.printLargeCollection(LOGGER, catentryIdList, CLASSNAME, METHODNAME);
+		PriceCalculatingHelper.printLargeCollection(LOGGER, contractToPurgeList, CLASSNAME, METHODNAME);
+		// This returns null when catentryIdList is empty or no shard mapping exists; the map is
+		// only reached inside the loop, which then does not run for an empty list.
+		HashMap<Long,HashMap<String,String>> catentry2OldPriceMap = getPriceMapByCatentry(catentryIdList, shardTable2Catentry);
+		HashMap<String,String> finalContractCurr2PriceMap = null;
+		HashMap<String,String> oldContractCurr2PriceMap = null;
+		HashMap<String,String> newContractCurrency2PriceMap = null;
+		StringBuffer newContractCurrencyPriceSB = null;
+				
+		StringBuffer finalContractcurrencyPriceSB = null;
+		String tmpContractAndCurrencyKey = null;
+		List<Long> existingContractList = new ArrayList<Long>();
+		List<String> existingCurrencyList = new ArrayList<String>();
+
+		// Only currencies configured for the stores are purged, so stored prices in other
+		// currencies survive for the same contract.
+		List<String> purgeCurrencyList = getAllInputCurrency();
+		
+		for (Long catentryToPurge : catentryIdList) {
+			if (LoggingHelper.isTraceEnabled(LOGGER)) {
+				LOGGER.logp(Level.INFO, CLASSNAME,
+						METHODNAME, "Purging price result for catentry: " + catentryToPurge);
+			}
+			newContractCurrencyPriceSB = catentry2ContractPriceSB.get(catentryToPurge);
+			// build the contract to newPrice map from string
+			newContractCurrency2PriceMap = fetchPriceMapFromPriceColumn(newContractCurrencyPriceSB.toString());
+			
+			
+			// for the price column is not null, do the merge and remove
+			oldContractCurr2PriceMap = catentry2OldPriceMap.get(catentryToPurge);
+			// With no stored prices the new buffer is kept as is, including its leading "||",
+			// which persistToSingleShard strips.
+			if (oldContractCurr2PriceMap == null
+					|| oldContractCurr2PriceMap.size() == 0) {
+				//Directly put, because there is no need the purge processing
+				finalContractcurrencyPriceSB = newContractCurrencyPriceSB;
+				catentry2ContractPriceSB.put(catentryToPurge,
+						finalContractcurrencyPriceSB);
+				continue; 
+			} 
+			else{
+				existingContractList = new ArrayList<Long>();
+				existingCurrencyList = new ArrayList<String>();
+				//get all existing contract from oldContractCurr2PriceMap
+				parseExistingPriceResult(oldContractCurr2PriceMap, existingContractList, existingCurrencyList);
+				PriceCalculatingHelper.printLargeCollection(LOGGER, existingContractList, CLASSNAME, METHODNAME);
+				PriceCalculatingHelper.printLargeCollection(LOGGER, existingCurrencyList, CLASSNAME, METHODNAME);
+			}
+			
+			// loop each key in old contract2Price map 
+			finalContractCurr2PriceMap = (HashMap<String,String>)oldContractCurr2PriceMap.clone();
+			Iterator<String> contractAndCurrencyKeyIt = oldContractCurr2PriceMap.keySet().iterator();
+			while(contractAndCurrencyKeyIt.hasNext()){
+				tmpContractAndCurrencyKey = contractAndCurrencyKeyIt.next();
+				
+				for(Long contractToPurge : contractToPurgeList){
+					// Matching is by substring, so contract 25 also matches a key for contract
+					// 2501, and a currency code matches anywhere in the key, including inside the
+					// contract digits.
+					if(tmpContractAndCurrencyKey.indexOf(contractToPurge.toString()) != -1){
+						// compare the currency, and remove the value from key to delete
+						if(purgeCurrencyList != null && purgeCurrencyList.size() != 0){
+							for(String inputCurrency : purgeCurrencyList){
+								if(tmpContractAndCurrencyKey.indexOf(inputCurrency) != -1){
+									// Removal goes to the clone, so the iterator over the original
+									// map never sees a concurrent modification; removing the same
+									// key twice for several matching currencies is harmless.
+									finalContractCurr2PriceMap.remove(tmpContractAndCurrencyKey);
+								}
+							}
+						}
+					}
+				}
+			}
+			
+			// put the new price column value into the map
+			finalContractCurr2PriceMap.putAll(newContractCurrency2PriceMap);
+			// refresh the contractcurrencyPrice StringBuffer
+			finalContractcurrencyPriceSB = buildPriceColumnFromContractCurrPriceMap(finalContractCurr2PriceMap);
+			
+			if (LoggingHelper.isTraceEnabled(LOGGER)) {
+				LOGGER.logp(Level.INFO, CLASSNAME,
+						METHODNAME, "Final contract price string: " + finalContractcurrencyPriceSB);
+			}
+			
+			//put the result into catentry2ContractPriceSB
+			catentry2ContractPriceSB.put(catentryToPurge, finalContractcurrencyPriceSB);
+		}
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME);
+		}
+		return catentry2ContractPriceSB;
+	}
+	
+	
+	private void purgeInvalidContract(List<Long> sourceCatentryList, HashMap<String, List<Long>> shardTable2Catentry,
+			List<Long> contractToPurgeList) {
+		final String METHODNAME = "purgeInvalidContract(List<Long> sourceCatentryList, HashMap<String, List<Long>> shardTable2Catentry, " +
+				"List<Long> contractToPurgeList)";
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME);
+		}
+		// An empty contract list or an empty source list means there is nothing to strip, and the
+		// database is not touched.
+		if (contractToPurgeList == null || contractToPurgeList.size() == 0) {
+			if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+				LOGGER.exiting(CLASSNAME, METHODNAME, "No contract to purge");
+			}
+			return;
+		}
+		if (sourceCatentryList == null || sourceCatentryList.size() == 0) {
+			if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+				LOGGER.exiting(CLASSNAME, METHODNAME, "No source catentry to purge");
+			}
+			return;
+		}
+		
+		PriceCalculatingHelper.printLargeCollection(LOGGER, contractToPurgeList, CLASSNAME, METHODNAME);
+		
+		HashMap<Long, HashMap<String, String>> catentry2OldPriceMap = getPriceMapByCatentry(
+				sourceCatentryList, shardTable2Catentry);
+		HashMap<String, String> finalContractCurr2PriceMap = null;
+		HashMap<String, String> existingContractCurr2PriceMap = null;
+		HashMap<Long, StringBuffer> catentry2ContractPriceSB = new HashMap<Long, StringBuffer>();
+
+		StringBuffer finalContractcurrencyPriceSB = null;
+		String tmpContractAndCurrencyKey = null;
+		List<Long> existingContractList = new ArrayList<Long>();
+		List<String> existingCurrencyList = new ArrayList<String>();
+
+		for (Long catentryToPurge : sourceCatentryList) {
+			if (LoggingHelper.isTraceEnabled(LOGGER)) {
+				LOGGER.logp(Level.INFO, CLASSNAME,
+						METHODNAME, "Purging price result for catentry: " + catentryToPurge);
+			}
+				
+			// for the price column is not null, do the merge and remove
+			existingContractCurr2PriceMap = catentry2OldPriceMap.get(catentryToPurge);
+			// Catalog entries with no stored price are skipped, so nothing is written for them.
+			if (existingContractCurr2PriceMap == null
+					|| existingContractCurr2PriceMap.size() == 0) {
+				continue;
+			} 
+			else{
+				existingContractList = new ArrayList<Long>();
+				existingCurrencyList = new ArrayList<String>();
+				//get all existing contract from existingContractCurr2PriceMap
+				parseExistingPriceResult(existingContractCurr2PriceMap, existingContractList, existingCurrencyList);
+				PriceCalculatingHelper.printLargeCollection(LOGGER, existingContractList, CLASSNAME, METHODNAME);
+				PriceCalculatingHelper.printLargeCollection(LOGGER, existingCurrencyList, CLASSNAME, METHODNAME);
+			}
+			
+			// loop each key in old contract2Price map 
+			finalContractCurr2PriceMap = (HashMap<String,String>)existingContractCurr2PriceMap.clone();
+			Iterator<String> contractAndCurrencyKeyIt = existingContractCurr2PriceMap.keySet().iterator();
+			while(contractAndCurrencyKeyIt.hasNext()){
+				tmpContractAndCurrencyKey = contractAndCurrencyKeyIt.next();
+				
+				for(Long contractToPurge : contractToPurgeList){
+					// Unlike the merge above, this drops every key holding the contract regardless
+					// of currency, again by substring match.
+					if(tmpContractAndCurrencyKey.indexOf(contractToPurge.toString()) != -1){
+						finalContractCurr2PriceMap.remove(tmpContractAndCurrencyKey);
+					}
+				}
+			}
+			
+			// refresh the contractcurrencyPrice StringBuffer
+			finalContractcurrencyPriceSB = buildPriceColumnFromContractCurrPriceMap(finalContractCurr2PriceMap);
+			
+			if (LoggingHelper.isTraceEnabled(LOGGER)) {
+				LOGGER.logp(Level.INFO, CLASSNAME,
+						METHODNAME, "Final contract price string: " + finalContractcurrencyPriceSB);
+			}
+			//put the result into catentry2ContractPriceSB
+			catentry2ContractPriceSB.put(catentryToPurge, finalContractcurrencyPriceSB);
+		}
+		//directly persist the purged result into DB
+		persistCalculateResult(catentry2ContractPriceSB, shardTable2Catentry, false);
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME);
+		}
+	}
+
 }

@@ -4478,6 +4478,1848 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
         return sbUrl.toString();
     }
 
+    private static final String PARAM_NAME_FULL_BUILD 		= "fullBuild";
+
+    private static final String PARAM_NAME_FULL_BUILD_LOWCASE = "fullbuild";
+
+    private static final String PARAM_NAME_FULL_CALCULATE_LOWCASE = "fullcalculate";
+
+    private Long iMasterCatalogId = null;
+    
+    private List<String> tableNameList = null;
+
+    private static final String STORE_TYPE_BMP 			= "BMP";
+
+    private static final String STORE_TYPE_MPS 			= "MPS";
+
+    private static final String TABLENAME_PERFIX = "TI_CNTRPRICE_";
+
+    /**
+     * Return whether the input consists only of characters allowed in an
+     * unquoted, optionally schema-qualified, SQL table name
+     * @param name
+     * @return
+     */
+    private static boolean isTableName(String name) {
+        // Accepts letters, digits, underscore, $, #, @ and the dot that separates schema from
+        // table. Spaces, quotes, semicolons and dashes are rejected. Null and empty names are
+        // rejected too.
+        if (name == null || name.length() == 0) {
+            return false;
+        }
+        for (int i = 0; i < name.length(); i++) {
+            char c = name.charAt(i);
+            if (!Character.isLetterOrDigit(c) && "_$#@.".indexOf(c) < 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Runs only in delta mode. It walks every catentry of the master catalog in slices and runs
+     * each slice in the current thread, not through the thread manager. The purge catentry and
+     * purge contract lists are passed along with the filter flags.
+     */
+    private void purgeInvalidElement(){
+    	final String METHODNAME = "purgeInvalidElement()";
+    	if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.entering(CLASSNAME, METHODNAME);
+        }
+        if (iMode == 0) {
+        	if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+            {
+                LOGGER.exiting(CLASSNAME, METHODNAME, "No need to purge invalid element");
+            }
+        	return;
+        }
+        
+        int threadNumForSingleStore = totalNumWorkers;
+        List<Long> catentryForSingleThread = null;
+        List<Long> catentryFromMasterCatalog = getCatentryFromMasterCatalog(iMasterCatalogId);
+
+		// Stops at the first empty slice. getCatentryForSingleThread returns null once the slices
+		// pass the end of the list.
+		for (int i =1; i<=threadNumForSingleStore; i++) {
+			catentryForSingleThread = getCatentryForSingleThread(catentryFromMasterCatalog, i, threadNumForSingleStore);
+			if (catentryForSingleThread==null || catentryForSingleThread.size() == 0) {
+				break;
+			} else {
+				CatalogEntryContractPriceCalculating priceCalculating = new CatalogEntryContractPriceCalculating(catentryForSingleThread,purgeCatentryList,purgeContractList, finalFlag);
+
+				if (iMasterCatalogId != null) {
+					priceCalculating.setMasterCatalogId(iMasterCatalogId.toString());
+				}
+
+				priceCalculating.setTableName(tableNameList);
+				priceCalculating.run();
+			}
+		}
+
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.exiting(CLASSNAME, METHODNAME);
+        }
+    }
+
+    /**
+     * Builds the store, contract, currency and catentry maps from finalFlag. Bit 1 = catentry, 2 =
+     * currency, 4 = contract, 8 = store. Each case starts by resetting all six maps, so nothing
+     * from an earlier run carries over.
+     */
+    private void getElementForDeltaCalculate() throws RemoteException, NamingException, CreateException {
+    	final String METHODNAME = "getElementForDeltaCalculate()";
+    	if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.entering(CLASSNAME, METHODNAME);
+        }
+        Iterator<Integer> it = null;
+        List<Long> assetStoreCatentryList = null;
+        List<Integer> validSpecificStoreList = null;
+        HashMap<Integer, List<Long>> validSpecificStore2ValidCatentry = null;
+
+    	switch(finalFlag) {
+    	// With no filters given, the run falls back to a full calculation. The mode is reset to 0
+    	// so bundle and purge handling also behave as in a full run.
+    	case 0:
+    		// Nothing specified
+    		iMode = 0;
+    		getElementForFullCalculate();
+    		break;
+    	case 1:
+    		// Catentry only
+    		specificStore2CatentryList = new HashMap<Integer, List<Long>>();
+    		specificStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		specificStore2ContractList = new HashMap<Integer, List<Long>>();
+    		inheritStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		inheritStore2ContractList = new HashMap<Integer, List<Long>>();
+    		inheritStore2CatentryList = new HashMap<Integer, List<Long>>();
+
+    		// Also fills purgeCatentryList with the requested catentries that no store owns.
+    		specificStore2CatentryList = getStoreByCatentry(catentryList);
+
+    		it = specificStore2CatentryList.keySet().iterator();
+    		specificStoreList = new ArrayList<Integer>(specificStore2CatentryList.keySet());
+    		
+    		specificStore2ContractList = new HashMap<Integer, List<Long>>();
+    		specificStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		
+    		// Catentries of the asset store are shared by the eSite stores
+    		validSpecificStore2ValidCatentry = (HashMap)specificStore2CatentryList.clone();
+        	while (it.hasNext()) {
+        		Integer tmpStore = it.next();
+        		if (tmpStore.equals(assetStoreId)) {
+        			assetStoreCatentryList = specificStore2CatentryList.get(assetStoreId);
+	        		inheritStoreList = storeSharedCatalog;
+	        		inheritStore2CatentryList = new HashMap<Integer, List<Long>>();
+	
+	    	        for (Integer eSiteStoreId : storeSharedCatalog) {
+	    	        	inheritStore2CatentryList.put(eSiteStoreId, assetStoreCatentryList);
+	    	        }
+	        		validSpecificStore2ValidCatentry.remove(assetStoreId);
+	        		continue;
+	        	}
+	        	if (!storeSharedCatalog.contains(tmpStore)) {
+	        		validSpecificStore2ValidCatentry.remove(tmpStore);
+	        	}
+        	}
+        	specificStoreList = new ArrayList<Integer>(validSpecificStore2ValidCatentry.keySet());
+    		if (specificStoreList != null && specificStoreList.size() !=0) {
+    			specificStore2ContractList = PriceCalculatingHelper.getContractByStore(specificStoreList);
+        		specificStore2CurrencyList = PriceCalculatingHelper.getCurrencyByStore(specificStoreList);
+    		}
+    		// inheritStoreList stays empty (or keeps an earlier value) unless one of the requested
+    		// catentries belongs to the asset store.
+    		if (inheritStoreList != null && inheritStoreList.size() !=0) {
+    			inheritStore2ContractList = PriceCalculatingHelper.getContractByStore(inheritStoreList);
+        		inheritStore2CurrencyList = PriceCalculatingHelper.getCurrencyByStore(inheritStoreList);
+    		}
+    		break;
+    	case 2:
+    		// Currency only
+    		specificStore2CatentryList = new HashMap<Integer, List<Long>>();
+    		specificStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		specificStore2ContractList = new HashMap<Integer, List<Long>>();
+    		inheritStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		inheritStore2ContractList = new HashMap<Integer, List<Long>>();
+    		inheritStore2CatentryList = new HashMap<Integer, List<Long>>();
+
+    		specificStoreList = storeSharedCatalog;
+    		specificStore2ContractList = PriceCalculatingHelper.getContractByStore(storeSharedCatalog);
+    		specificStore2CatentryList = getStoreSpecificCatentryByStore(storeSharedCatalog);
+    		for (Integer tmpStore : specificStoreList) {
+    			// The requested currency codes replace the currencies each store supports. They
+    			// are not filtered against the store.
+    			specificStore2CurrencyList.put(tmpStore, currencyList);
+    		}
+    		
+    		inheritStoreList = storeSharedCatalog;
+    		assetStoreCatentryList = getAssetStoreCatentry(assetStoreId);
+            for (Integer tmpStore : inheritStoreList) {
+            	inheritStore2CurrencyList.put(tmpStore, currencyList);
+            	inheritStore2CatentryList.put(tmpStore, assetStoreCatentryList);
+            }
+
+            inheritStore2ContractList = PriceCalculatingHelper.getContractByStore(inheritStoreList);
+    		break;
+    	case 3:
+    		// Catentry and currency
+    		specificStore2CatentryList = new HashMap<Integer, List<Long>>();
+    		specificStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		specificStore2ContractList = new HashMap<Integer, List<Long>>();
+    		inheritStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		inheritStore2ContractList = new HashMap<Integer, List<Long>>();
+    		inheritStore2CatentryList = new HashMap<Integer, List<Long>>();
+
+    		specificStore2CatentryList = getStoreByCatentry(catentryList);
+    		it = specificStore2CatentryList.keySet().iterator();
+    		specificStoreList = new ArrayList<Integer>();
+    		specificStore2ContractList = new HashMap<Integer, List<Long>>();
+    		specificStore2CurrencyList = new HashMap<Integer, List<String>>();
+
+    		// Catentries of the asset store are shared by the eSite stores
+    		validSpecificStore2ValidCatentry = (HashMap)specificStore2CatentryList.clone();
+        	while (it.hasNext()) {
+        		Integer tmpStore = it.next();
+        		if (tmpStore.equals(assetStoreId)) {
+        			assetStoreCatentryList = specificStore2CatentryList.get(assetStoreId);
+	        		inheritStoreList = storeSharedCatalog;
+	        		inheritStore2CatentryList = new HashMap<Integer, List<Long>>();
+
+	    	        for (Integer eSiteStoreId : storeSharedCatalog) {
+	    	        	inheritStore2CatentryList.put(eSiteStoreId, assetStoreCatentryList);
+	    	        }
+	        		validSpecificStore2ValidCatentry.remove(assetStoreId);
+	        		continue;
+	        	}
+	        	if (!storeSharedCatalog.contains(tmpStore)) {
+	        		validSpecificStore2ValidCatentry.remove(tmpStore);
+	        	}
+        	}
+        	specificStoreList = new ArrayList<Integer>(validSpecificStore2ValidCatentry.keySet());
+    		if (specificStoreList != null && specificStoreList.size() !=0) {
+    			specificStore2ContractList = PriceCalculatingHelper.getContractByStore(specificStoreList);
+    			for (Integer tmpStore : specificStoreList) {
+    				specificStore2CurrencyList.put(tmpStore, currencyList);
+    			}
+    		}
+    		if (inheritStoreList != null && inheritStoreList.size() !=0) {
+    			inheritStore2ContractList = PriceCalculatingHelper.getContractByStore(inheritStoreList);
+    			for (Integer tmpStore : inheritStoreList) {
+    				inheritStore2CurrencyList.put(tmpStore, currencyList);
+    			}
+    		}
+    		break;
+    	case 4:
+    		// Contract only
+    		specificStore2CatentryList = new HashMap<Integer, List<Long>>();
+    		specificStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		specificStore2ContractList = new HashMap<Integer, List<Long>>();
+    		inheritStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		inheritStore2ContractList = new HashMap<Integer, List<Long>>();
+    		inheritStore2CatentryList = new HashMap<Integer, List<Long>>();
+
+    		// Also fills purgeContractList with the requested contracts that no store has.
+    		specificStore2ContractList = getStoreByContract(contractList);
+    		it = specificStore2ContractList.keySet().iterator();
+
+    		specificStoreList = new ArrayList<Integer>();
+    		// Only stores that share the master catalog are kept from the contract lookup.
+    		while (it.hasNext()) {
+    			Integer tmpStore = it.next();
+    			if (storeSharedCatalog.contains(tmpStore)) {
+    				specificStoreList.add(tmpStore);
+    			}
+    		}
+
+    		specificStore2CatentryList = getStoreSpecificCatentryByStore(specificStoreList);
+    		if (specificStoreList != null && specificStoreList.size() !=0) {
+    			// Each store keeps only the requested contracts it has deployed. Stores with no
+    			// deployed contract are left out of the map entirely.
+    			specificStore2ContractList = getSpecifiedOrValidContractByStore(specificStoreList, contractList);
+    			specificStore2CurrencyList = PriceCalculatingHelper.getCurrencyByStore(specificStoreList);
+    		}
+    		
+    		inheritStoreList = storeSharedCatalog;
+    		assetStoreCatentryList = getAssetStoreCatentry(assetStoreId);
+    		if (inheritStoreList != null && inheritStoreList.size() !=0) {
+    			inheritStore2ContractList = getSpecifiedOrValidContractByStore(inheritStoreList, contractList);
+    			for (Integer tmpStore : inheritStoreList) {
+    				inheritStore2CatentryList.put(tmpStore, assetStoreCatentryList);
+                }
+    			inheritStore2CurrencyList = PriceCalculatingHelper.getCurrencyByStore(inheritStoreList);
+    		}
+    		break;
+    	case 5:
+    		// Catentry and contract
+    		specificStore2CatentryList = new HashMap<Integer, List<Long>>();
+    		specificStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		specificStore2ContractList = new HashMap<Integer, List<Long>>();
+    		inheritStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		inheritStore2ContractList = new HashMap<Integer, List<Long>>();
+    		inheritStore2CatentryList = new HashMap<Integer, List<Long>>();
+    		
+    		specificStore2CatentryList = getStoreByCatentry(catentryList);
+    		it = specificStore2CatentryList.keySet().iterator();
+    		specificStoreList = new ArrayList<Integer>();
+    		specificStore2ContractList = new HashMap<Integer, List<Long>>();
+    		specificStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		
+    		// Catentries of the asset store are shared by the eSite stores
+    		validSpecificStore2ValidCatentry = (HashMap)specificStore2CatentryList.clone();
+    		
+        	while (it.hasNext()) {
+        		Integer tmpStore = it.next();
+        		if (tmpStore.equals(assetStoreId)) {
+        			assetStoreCatentryList = specificStore2CatentryList.get(assetStoreId);
+	        		inheritStoreList = storeSharedCatalog;
+	        		inheritStore2CatentryList = new HashMap<Integer, List<Long>>();
+
+	    	        for (Integer eSiteStoreId : storeSharedCatalog) {
+	    	        	inheritStore2CatentryList.put(eSiteStoreId, assetStoreCatentryList);
+	    	        }
+	        		validSpecificStore2ValidCatentry.remove(assetStoreId);
+	        		continue;
+	        	}
+	        	if (!storeSharedCatalog.contains(tmpStore)) {
+	        		validSpecificStore2ValidCatentry.remove(tmpStore);
+	        	}
+        	}
+        	specificStoreList = new ArrayList<Integer>(validSpecificStore2ValidCatentry.keySet());
+        	
+        	if (specificStoreList != null && specificStoreList.size() !=0) {
+        		specificStore2ContractList = getSpecifiedOrValidContractByStore(specificStoreList, contractList);
+            	specificStore2CurrencyList = PriceCalculatingHelper.getCurrencyByStore(specificStoreList);
+        	}
+    		if (inheritStoreList != null && inheritStoreList.size() !=0) {
+    			inheritStore2ContractList = getSpecifiedOrValidContractByStore(inheritStoreList, contractList);
+    			inheritStore2CurrencyList = PriceCalculatingHelper.getCurrencyByStore(inheritStoreList);
+    		}
+    		break;
+    	case 6:
+    		// Contract and currency
+    		specificStore2CatentryList = new HashMap<Integer, List<Long>>();
+    		specificStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		specificStore2ContractList = new HashMap<Integer, List<Long>>();
+    		inheritStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		inheritStore2ContractList = new HashMap<Integer, List<Long>>();
+    		inheritStore2CatentryList = new HashMap<Integer, List<Long>>();
+
+    		specificStore2ContractList = getStoreByContract(contractList);
+    		it = specificStore2ContractList.keySet().iterator();
+    		
+    		specificStoreList = new ArrayList<Integer>();
+    		while (it.hasNext()) {
+    			Integer tmpStore = it.next();
+    			if (storeSharedCatalog.contains(tmpStore)) {
+    				specificStoreList.add(tmpStore);
+    			}
+    		}
+    		specificStore2CatentryList = getStoreSpecificCatentryByStore(specificStoreList);
+    		
+    		if (specificStoreList != null && specificStoreList.size() !=0) {
+    			specificStore2ContractList = getSpecifiedOrValidContractByStore(specificStoreList, contractList);
+    		}
+    		
+    		if (specificStoreList != null && specificStoreList.size() !=0) {
+    			for (Integer tmpStore : specificStoreList) {
+    				specificStore2CurrencyList.put(tmpStore, currencyList);
+    			}
+    		}
+    		
+    		inheritStoreList = storeSharedCatalog;
+    		assetStoreCatentryList = getAssetStoreCatentry(assetStoreId);
+    		if (inheritStoreList != null && inheritStoreList.size() !=0) {
+    			inheritStore2ContractList = getSpecifiedOrValidContractByStore(inheritStoreList, contractList);
+    			for (Integer tmpStore : inheritStoreList) {
+    				inheritStore2CatentryList.put(tmpStore, assetStoreCatentryList);
+                }
+    		}
+
+    		if (inheritStoreList != null && inheritStoreList.size() !=0) {
+    			for (Integer tmpStore : inheritStoreList) {
+    				inheritStore2CurrencyList.put(tmpStore, currencyList);
+    			}
+    		}
+    		break;
+    	case 7:
+    		// Catentry, contract and currency
+    		specificStore2CatentryList = new HashMap<Integer, List<Long>>();
+    		specificStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		specificStore2ContractList = new HashMap<Integer, List<Long>>();
+    		inheritStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		inheritStore2ContractList = new HashMap<Integer, List<Long>>();
+    		inheritStore2CatentryList = new HashMap<Integer, List<Long>>();
+
+    		specificStore2CatentryList = getStoreByCatentry(catentryList);
+    		it = specificStore2CatentryList.keySet().iterator();
+    		specificStoreList = new ArrayList<Integer>();
+    		specificStore2ContractList = new HashMap<Integer, List<Long>>();
+    		specificStore2CurrencyList = new HashMap<Integer, List<String>>();
+
+    		// Catentries of the asset store are shared by the eSite stores
+    		validSpecificStore2ValidCatentry = (HashMap)specificStore2CatentryList.clone();
+        	while (it.hasNext()) {
+        		Integer tmpStore = it.next();
+        		if (tmpStore.equals(assetStoreId)) {
+        			assetStoreCatentryList = specificStore2CatentryList.get(assetStoreId);
+	        		inheritStoreList = storeSharedCatalog;
+	        		inheritStore2CatentryList = new HashMap<Integer, List<Long>>();
+
+	    	        for (Integer eSiteStoreId : storeSharedCatalog) {
+	    	        	inheritStore2CatentryList.put(eSiteStoreId, assetStoreCatentryList);
+	    	        }
+	        		validSpecificStore2ValidCatentry.remove(assetStoreId);
+	        		continue;
+	        	}
+	        	if (!storeSharedCatalog.contains(tmpStore)) {
+	        		validSpecificStore2ValidCatentry.remove(tmpStore);
+	        	}
+        	}
+        	specificStoreList = new ArrayList<Integer>(validSpecificStore2ValidCatentry.keySet());
+        	if (specificStoreList != null && specificStoreList.size() !=0) {
+        		specificStore2ContractList = getSpecifiedOrValidContractByStore(specificStoreList, contractList);
+        		for (Integer eSiteStoreId : specificStoreList) {
+        			specificStore2CurrencyList.put(eSiteStoreId, currencyList);
+        		}
+        	}
+    		if (inheritStoreList != null && inheritStoreList.size() !=0) {
+    			inheritStore2ContractList = getSpecifiedOrValidContractByStore(inheritStoreList, contractList);
+    			for (Integer eSiteStoreId : inheritStoreList) {
+    				inheritStore2CurrencyList.put(eSiteStoreId, currencyList);
+    			}
+    		}
+    		break;
+    	case 8:
+    		// Store only
+    		specificStore2CatentryList = new HashMap<Integer, List<Long>>();
+    		specificStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		specificStore2ContractList = new HashMap<Integer, List<Long>>();
+    		inheritStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		inheritStore2ContractList = new HashMap<Integer, List<Long>>();
+    		inheritStore2CatentryList = new HashMap<Integer, List<Long>>();
+
+    		// validateSpecificStore may widen the list to every sharing store, if the asset store
+    		// was given, or drop a non-sharing store.
+    		validSpecificStoreList = validateSpecificStore(specificStoreList);
+    		specificStoreList = validSpecificStoreList;
+    		specificStore2ContractList = PriceCalculatingHelper.getContractByStore(validSpecificStoreList);
+    		specificStore2CurrencyList = PriceCalculatingHelper.getCurrencyByStore(validSpecificStoreList);
+    		specificStore2CatentryList = getStoreSpecificCatentryByStore(validSpecificStoreList);
+
+    		// In store-filtered runs the inheriting stores are the validated stores. Shared
+    		// asset-store catentries are therefore priced only for them.
+    		inheritStoreList = validSpecificStoreList;
+    		inheritStore2ContractList = PriceCalculatingHelper.getContractByStore(inheritStoreList);
+    		inheritStore2CurrencyList = PriceCalculatingHelper.getCurrencyByStore(inheritStoreList);
+    		assetStoreCatentryList = getAssetStoreCatentry(assetStoreId);
+    		inheritStore2CatentryList = new HashMap<Integer, List<Long>>();
+    		for (Integer tmpStore : inheritStoreList) {
+				inheritStore2CatentryList.put(tmpStore, assetStoreCatentryList);
+            }
+    		break;
+    	case 9:
+    		// Catentry and store
+    		specificStore2CatentryList = getStoreByCatentry(catentryList);
+    		specificStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		specificStore2ContractList = new HashMap<Integer, List<Long>>();
+    		inheritStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		inheritStore2ContractList = new HashMap<Integer, List<Long>>();
+    		inheritStore2CatentryList = new HashMap<Integer, List<Long>>();
+
+    		// Case 9 and the cases below it also drop catentry owners that are not among the
+    		// validated stores. The asset store's catentries go to the validated stores instead of
+    		// to every sharing store.
+    		validSpecificStore2ValidCatentry = (HashMap)specificStore2CatentryList.clone();
+    		it = specificStore2CatentryList.keySet().iterator();
+    		validSpecificStoreList = validateSpecificStore(specificStoreList);
+    		inheritStoreList = validSpecificStoreList;
+        	while (it.hasNext()) {
+        		Integer tmpStore = it.next();
+        		if (tmpStore.equals(assetStoreId)) {
+        			for (Integer tmpSpecificStore : inheritStoreList) {
+        				inheritStore2CatentryList.put(tmpSpecificStore, specificStore2CatentryList.get(tmpStore));
+        			}
+	        		validSpecificStore2ValidCatentry.remove(tmpStore);
+	        		continue;
+	        	}
+	        	if (!storeSharedCatalog.contains(tmpStore)) {
+	        		validSpecificStore2ValidCatentry.remove(tmpStore);
+	        		continue;
+	        	}
+	        	if (!validSpecificStoreList.contains(tmpStore)) {
+	        		validSpecificStore2ValidCatentry.remove(tmpStore);
+	        	}
+        	}
+        	specificStoreList = new ArrayList<Integer>(validSpecificStore2ValidCatentry.keySet());
+        	// The filtered map replaces the full lookup result, so removed stores are not priced.
+        	specificStore2CatentryList = validSpecificStore2ValidCatentry;
+        	
+        	specificStore2ContractList = PriceCalculatingHelper.getContractByStore(specificStoreList);
+        	inheritStore2ContractList = PriceCalculatingHelper.getContractByStore(inheritStoreList);
+        	        	
+        	specificStore2CurrencyList = PriceCalculatingHelper.getCurrencyByStore(specificStoreList);
+        	inheritStore2CurrencyList = PriceCalculatingHelper.getCurrencyByStore(inheritStoreList);
+    		break;
+    	case 10:
+    		// Store and currency
+    		specificStore2CatentryList = new HashMap<Integer, List<Long>>();
+    		specificStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		specificStore2ContractList = new HashMap<Integer, List<Long>>();
+    		inheritStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		inheritStore2ContractList = new HashMap<Integer, List<Long>>();
+    		inheritStore2CatentryList = new HashMap<Integer, List<Long>>();
+
+    		validSpecificStoreList = validateSpecificStore(specificStoreList);
+    		specificStoreList = validSpecificStoreList;
+    		specificStore2ContractList = PriceCalculatingHelper.getContractByStore(validSpecificStoreList);
+    		specificStore2CatentryList = getStoreSpecificCatentryByStore(validSpecificStoreList);
+
+    		for (Integer tmpStoreId : validSpecificStoreList) {
+				specificStore2CurrencyList.put(tmpStoreId, currencyList);
+        	}
+
+    		inheritStoreList = validSpecificStoreList;
+    		inheritStore2ContractList = PriceCalculatingHelper.getContractByStore(inheritStoreList);
+    		inheritStore2CurrencyList = PriceCalculatingHelper.getCurrencyByStore(inheritStoreList);
+    		assetStoreCatentryList = getAssetStoreCatentry(assetStoreId);
+    		for (Integer tmpStore : inheritStoreList) {
+				inheritStore2CatentryList.put(tmpStore, assetStoreCatentryList);
+				inheritStore2CurrencyList.put(tmpStore, currencyList);
+            }
+    		break;
+    	case 11:
+    		// Catentry, store and currency
+    		specificStore2CatentryList = getStoreByCatentry(catentryList);
+    		specificStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		specificStore2ContractList = new HashMap<Integer, List<Long>>();
+    		inheritStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		inheritStore2ContractList = new HashMap<Integer, List<Long>>();
+    		inheritStore2CatentryList = new HashMap<Integer, List<Long>>();
+
+    		validSpecificStore2ValidCatentry = (HashMap)specificStore2CatentryList.clone();
+    		it = specificStore2CatentryList.keySet().iterator();
+    		validSpecificStoreList = validateSpecificStore(specificStoreList);
+    		inheritStoreList = validSpecificStoreList;
+        	while (it.hasNext()) {
+        		Integer tmpStore = it.next();
+        		if (tmpStore.equals(assetStoreId)) {
+        			for (Integer tmpSpecificStore : inheritStoreList) {
+        				inheritStore2CatentryList.put(tmpSpecificStore, specificStore2CatentryList.get(tmpStore));
+        			}
+	        		validSpecificStore2ValidCatentry.remove(tmpStore);
+	        		continue;
+	        	}
+	        	if (!storeSharedCatalog.contains(tmpStore)) {
+	        		validSpecificStore2ValidCatentry.remove(tmpStore);
+	        		continue;
+	        	}
+	        	if (!validSpecificStoreList.contains(tmpStore)) {
+	        		validSpecificStore2ValidCatentry.remove(tmpStore);
+	        	}
+        	}
+        	
+        	specificStoreList = new ArrayList<Integer>(validSpecificStore2ValidCatentry.keySet());
+        	specificStore2CatentryList = validSpecificStore2ValidCatentry;
+        	
+        	specificStore2ContractList = PriceCalculatingHelper.getContractByStore(specificStoreList);
+        	inheritStore2ContractList = PriceCalculatingHelper.getContractByStore(inheritStoreList);
+        	for (Integer tmpStoreId : specificStoreList) {
+				specificStore2CurrencyList.put(tmpStoreId, currencyList);
+        	}
+        	for (Integer tmpStoreId : inheritStoreList) {
+        		inheritStore2CurrencyList.put(tmpStoreId, currencyList);
+        	}
+    		break;
+    	case 12:
+    		// Store and contract
+    		specificStore2CatentryList = new HashMap<Integer, List<Long>>();
+    		specificStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		specificStore2ContractList = new HashMap<Integer, List<Long>>();
+    		inheritStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		inheritStore2ContractList = new HashMap<Integer, List<Long>>();
+    		inheritStore2CatentryList = new HashMap<Integer, List<Long>>();
+
+    		validSpecificStoreList = validateSpecificStore(specificStoreList);
+    		specificStoreList = validSpecificStoreList;
+    		specificStore2ContractList = getSpecifiedOrValidContractByStore(specificStoreList, contractList);
+    		specificStore2CatentryList = getStoreSpecificCatentryByStore(specificStoreList);
+			specificStore2CurrencyList = PriceCalculatingHelper.getCurrencyByStore(specificStoreList);
+
+    		inheritStoreList = validSpecificStoreList;
+    		inheritStore2ContractList = getSpecifiedOrValidContractByStore(inheritStoreList, contractList);
+			inheritStore2CurrencyList = PriceCalculatingHelper.getCurrencyByStore(inheritStoreList);
+    		assetStoreCatentryList = getAssetStoreCatentry(assetStoreId);
+    		inheritStore2CatentryList = new HashMap<Integer, List<Long>>();
+    		for (Integer tmpStore : inheritStoreList) {
+				inheritStore2CatentryList.put(tmpStore, assetStoreCatentryList);
+            }
+    		break;
+    	case 13:
+    		// Catentry, store and contract
+    		specificStore2CatentryList = getStoreByCatentry(catentryList);
+    		specificStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		specificStore2ContractList = new HashMap<Integer, List<Long>>();
+    		inheritStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		inheritStore2ContractList = new HashMap<Integer, List<Long>>();
+    		inheritStore2CatentryList = new HashMap<Integer, List<Long>>();
+
+    		validSpecificStore2ValidCatentry = (HashMap)specificStore2CatentryList.clone();
+    		it = specificStore2CatentryList.keySet().iterator();
+    		validSpecificStoreList = validateSpecificStore(specificStoreList);
+    		inheritStoreList = validSpecificStoreList;
+        	while (it.hasNext()) {
+        		Integer tmpStore = it.next();
+        		if (tmpStore.equals(assetStoreId)) {
+        			for (Integer tmpSpecificStore : inheritStoreList) {
+        				inheritStore2CatentryList.put(tmpSpecificStore, specificStore2CatentryList.get(tmpStore));
+        			}
+	        		validSpecificStore2ValidCatentry.remove(tmpStore);
+	        		continue;
+	        	}
+	        	if (!storeSharedCatalog.contains(tmpStore)) {
+	        		validSpecificStore2ValidCatentry.remove(tmpStore);
+	        		continue;
+	        	}
+	        	if (!validSpecificStoreList.contains(tmpStore)) {
+	        		validSpecificStore2ValidCatentry.remove(tmpStore);
+	        	}
+        	}
+
+        	specificStoreList = new ArrayList<Integer>(validSpecificStore2ValidCatentry.keySet());
+        	specificStore2CatentryList = validSpecificStore2ValidCatentry;
+        	
+        	specificStore2ContractList = getSpecifiedOrValidContractByStore(specificStoreList, contractList);
+        	inheritStore2ContractList = getSpecifiedOrValidContractByStore(inheritStoreList, contractList);
+        	
+        	specificStore2CurrencyList = PriceCalculatingHelper.getCurrencyByStore(specificStoreList);
+        	inheritStore2CurrencyList = PriceCalculatingHelper.getCurrencyByStore(inheritStoreList);
+    		break;
+    	case 14:
+    		// Store, contract and currency
+    		specificStore2CatentryList = new HashMap<Integer, List<Long>>();
+    		specificStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		specificStore2ContractList = new HashMap<Integer, List<Long>>();
+    		inheritStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		inheritStore2ContractList = new HashMap<Integer, List<Long>>();
+    		inheritStore2CatentryList = new HashMap<Integer, List<Long>>();
+
+    		validSpecificStoreList = validateSpecificStore(specificStoreList);
+    		specificStoreList = validSpecificStoreList;
+    		specificStore2ContractList = getSpecifiedOrValidContractByStore(validSpecificStoreList, contractList);
+    		specificStore2CatentryList = getStoreSpecificCatentryByStore(validSpecificStoreList);
+
+    		for (Integer tmpStoreId : validSpecificStoreList) {
+				specificStore2CurrencyList.put(tmpStoreId, currencyList);
+        	}
+
+    		inheritStoreList = validSpecificStoreList;
+    		inheritStore2CurrencyList = PriceCalculatingHelper.getCurrencyByStore(inheritStoreList);
+    		assetStoreCatentryList = getAssetStoreCatentry(assetStoreId);
+    		inheritStore2CatentryList = new HashMap<Integer, List<Long>>();
+    		for (Integer tmpStore : inheritStoreList) {
+				inheritStore2CatentryList.put(tmpStore, assetStoreCatentryList);
+				inheritStore2CurrencyList.put(tmpStore, currencyList);
+            }
+			
+    		inheritStore2ContractList = getSpecifiedOrValidContractByStore(inheritStoreList, contractList);
+    		break;
+    	case 15:
+    		// Catentry, store, contract and currency
+    		specificStore2CatentryList = getStoreByCatentry(catentryList);
+    		specificStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		specificStore2ContractList = new HashMap<Integer, List<Long>>();
+    		inheritStore2CurrencyList = new HashMap<Integer, List<String>>();
+    		inheritStore2ContractList = new HashMap<Integer, List<Long>>();
+    		inheritStore2CatentryList = new HashMap<Integer, List<Long>>();
+
+    		validSpecificStore2ValidCatentry = (HashMap)specificStore2CatentryList.clone();
+    		it = specificStore2CatentryList.keySet().iterator();
+    		validSpecificStoreList = validateSpecificStore(specificStoreList);
+    		inheritStoreList = validSpecificStoreList;
+        	while (it.hasNext()) {
+        		Integer tmpStore = it.next();
+        		if (tmpStore.equals(assetStoreId)) {
+        			for (Integer tmpSpecificStore : inheritStoreList) {
+        				inheritStore2CatentryList.put(tmpSpecificStore, specificStore2CatentryList.get(tmpStore));
+        			}
+	        		validSpecificStore2ValidCatentry.remove(tmpStore);
+	        		continue;
+	        	}
+	        	if (!storeSharedCatalog.contains(tmpStore)) {
+	        		validSpecificStore2ValidCatentry.remove(tmpStore);
+	        		continue;
+	        	}
+	        	if (!validSpecificStoreList.contains(tmpStore)) {
+	        		validSpecificStore2ValidCatentry.remove(tmpStore);
+	        	}
+        	}
+        	
+        	specificStoreList = new ArrayList<Integer>(validSpecificStore2ValidCatentry.keySet());
+        	specificStore2CatentryList = validSpecificStore2ValidCatentry;
+        	
+        	specificStore2ContractList = getSpecifiedOrValidContractByStore(specificStoreList, contractList);
+        	inheritStore2ContractList = getSpecifiedOrValidContractByStore(inheritStoreList, contractList);
+        	
+    		for (Integer tmpStoreId : specificStoreList) {
+				specificStore2CurrencyList.put(tmpStoreId, currencyList);
+        	}
+        	for (Integer tmpStoreId : inheritStoreList) {
+        		inheritStore2CurrencyList.put(tmpStoreId, currencyList);
+        	}
+    		break;
+    	default:
+    		break;
+    	}
+
+    	if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.exiting(CLASSNAME, METHODNAME);
+        }
+    }
+    
+    
+    /**
+     * Builds one work item per store per catentry slice and dispatches them all to the
+     * "wm/commerce/scheduler/search" work manager. The finally block waits for all of them.
+     */
+    protected void calculateStoreSpecificItemPrice() {
+
+    	final String METHODNAME = "calculateStoreSpecificItemPrice()";
+    	if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.entering(CLASSNAME, METHODNAME);
+        }
+
+        if (specificStoreList != null && specificStoreList.size() !=0 ) {
+        	BaseThread[] calculatingThreads = null;
+            ThreadManager threadMgr = ThreadManagerFactory.getThreadManager();
+
+            try {
+                List<StoreOwnedPriceCalculationElement> calculatingElementList = new ArrayList<StoreOwnedPriceCalculationElement>();
+                List<Long> storeSpecificContractList = null;
+                List<Long> storeSpecificCatentryList = null;
+                List<String> storeSpecificCurrencyList = null;
+
+    			// The worker budget is split evenly across stores. Example: 1000 workers and 3
+    			// stores give 333 slices per store. Integer division means more stores than
+    			// workers gives 0 slices per store.
+    			int threadNumForSingleStore = totalNumWorkers/specificStoreList.size();
+    			List<Long> catentryForSingleThread = null;
+                
+    			Iterator ite = specificStoreList.iterator();
+                while(ite.hasNext()) {
+                	Integer tempStoreId = (Integer)ite.next();
+
+                	storeSpecificContractList = specificStore2ContractList.get(tempStoreId);
+                	// Stores without a contract or without catentries get no work item.
+                	if (storeSpecificContractList == null || storeSpecificContractList.size() == 0) {
+                		// If no contract exist for current store, then no need to continue
+                		continue;
+                	}
+                	
+                	storeSpecificCatentryList = specificStore2CatentryList.get(tempStoreId);
+        			if (storeSpecificCatentryList == null || storeSpecificCatentryList.size() == 0) {
+        				// If no catentry exist for current store, then no need of continue
+        				continue;
+        			}
+        			storeSpecificCurrencyList = specificStore2CurrencyList.get(tempStoreId);
+        			for (int i = 1; i<=threadNumForSingleStore; i++) {
+        				catentryForSingleThread = getCatentryForSingleThread(storeSpecificCatentryList, i, threadNumForSingleStore);
+        				if (catentryForSingleThread==null || catentryForSingleThread.size() == 0) {
+        					// If no catentry exist for single thread, then no need of continue
+        					break;
+        				}
+        				
+        				StoreOwnedPriceCalculationElement calculatingElement = new StoreOwnedPriceCalculationElement(tempStoreId,storeSpecificContractList,storeSpecificCurrencyList,catentryForSingleThread);
+        				calculatingElement.setWorkspaceIdentifier(iWorkspaceIdentifier);
+        				calculatingElementList.add(calculatingElement);
+        			}
+                }
+                
+                calculatingThreads = new BaseThread[calculatingElementList.size()];
+                StoreOwnedPriceCalculationElement calElement = null;
+                CatalogEntryContractPriceCalculating priceCalculating = null;
+                
+                for (int i = 0; i < calculatingElementList.size(); i++) {
+                    calElement = calculatingElementList.get(i);
+
+                    priceCalculating = new CatalogEntryContractPriceCalculating(calElement,finalFlag);
+
+					if (iMasterCatalogId != null) {
+						priceCalculating.setMasterCatalogId(iMasterCatalogId.toString());
+					} else if (calElement.getMasterCatalogId() != null) {
+						priceCalculating.setMasterCatalogId(calElement.getMasterCatalogId().toString());
+					}
+
+					priceCalculating.setTableName(tableNameList);
+					
+
+                    if (allShardList != null) {
+						int listSize = allShardList.size();
+					}
+
+					priceCalculating.setFlushSize(strFlushSize);
+
+                    // Dispatches without waiting (the last argument is false). Completion is
+                    // collected in the finally block.
+                    calculatingThreads[i] = threadMgr.dispatch(priceCalculating,
+                            "wm/commerce/scheduler/search", false);
+
+                }
+            } catch (Exception e) {
+                LOGGER.logp(Level.WARNING, CLASSNAME, METHODNAME, e.getMessage());
+                if (LoggingHelper.isTraceEnabled(LOGGER)) {
+                    e.printStackTrace();
+                }
+            } finally {
+                StringBuffer errorMessages = new StringBuffer();
+
+                try {
+                    // Waits up to 36,000,000 ms, that is 10 hours, for all dispatched work. Errors
+                    // from work items are gathered into errorMessages, but that text is not
+                    // returned or logged.
+                    threadMgr.waitForAllBaseThreads("wm/commerce/scheduler/search",
+                    		calculatingThreads, 36000000L);
+
+                    for (int i = 0; i < calculatingThreads.length; i++) {
+                        Throwable t = null;
+                        WorkItem wi = calculatingThreads[i].getWorkItem();
+
+                        if (wi != null) {
+                            try {
+                                wi.getResult();
+                            } catch (Exception e) {
+                                t = e.getCause();
+                            }
+                        }
+
+                        if (t != null) {
+                            errorMessages.append(t.getMessage()).append(LINE_SEPARATOR);
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+            {
+                LOGGER.exiting(CLASSNAME, METHODNAME);
+            }
+            return;
+        }
+        if (LoggingHelper.isTraceEnabled(LOGGER)) {
+        	LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME,"No valid store found");
+        }
+    }
+ 
+
+    /**
+     * Prices the asset-store catentries shared by the inheriting stores. One work item is created
+     * per catentry slice, and each item covers every inheriting store with its contracts and
+     * currencies.
+     */
+    protected void calculateSharedItemPrice() {
+    	final String METHODNAME = "calculateSharedItemPrice()";
+    	if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.entering(CLASSNAME, METHODNAME);
+        }
+
+    	if (inheritStoreList == null || inheritStoreList.size() ==0 ) {
+            if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+            {
+                LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "No valid store found");
+            }
+            return;
+        }
+
+        if (inheritStore2ContractList == null || inheritStore2ContractList.size() ==0 ) {
+            if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+            {
+                LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "No valid store with contract found");
+            }
+            return;
+        }
+        // Stores whose contract list is null or empty are removed from the map so the work items
+        // do not see them. inheritStoreList itself is left unchanged.
+        Iterator iterator = inheritStoreList.iterator();
+        Integer tmpEsiteStore = null;
+        List<Long> tmpContractList = null;
+        while (iterator.hasNext()) {
+        	tmpEsiteStore = (Integer)iterator.next();
+        	tmpContractList = inheritStore2ContractList.get(tmpEsiteStore);
+        	if (tmpContractList == null || tmpContractList.size() ==0 ) {
+        		inheritStore2ContractList.remove(tmpEsiteStore);
+        	}
+        }
+        if (inheritStore2ContractList.size() ==0) {
+            if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+            {
+                LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "No store has valid contract");
+            }
+            return;
+        }
+        
+		if (inheritStore2CurrencyList == null || inheritStore2CurrencyList.size() ==0 ) {
+		    if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+		    {
+		        LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "No valid currency found");
+		    }
+		    return;
+		}
+        iterator = inheritStoreList.iterator();
+        List<String> tmpCurrencyList = null;
+        while (iterator.hasNext()) {
+        	tmpEsiteStore = (Integer)iterator.next();
+        	tmpCurrencyList = inheritStore2CurrencyList.get(tmpEsiteStore);
+        	if (tmpCurrencyList == null || tmpCurrencyList.size() ==0 ) {
+        		inheritStore2CurrencyList.remove(tmpEsiteStore);
+        	}
+        }
+        if (inheritStore2CurrencyList.size() ==0) {
+            if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+            {
+                LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "No store with currency found");
+            }
+            return;
+        }
+        	BaseThread[] calculatingThreads = null;
+        ThreadManager threadMgr = ThreadManagerFactory.getThreadManager();
+
+        try {
+		    	List<SharedItemPriceCalculationElement> calculatingElementList = new ArrayList<SharedItemPriceCalculationElement>();
+		            
+		    	List<Long> catentryForSingleThread = null;
+
+		    	// Every inheriting store is mapped to the same asset-store list, so only the first
+		    	// value is read.
+		    	Iterator<List<Long>> sharedCatentryIt = inheritStore2CatentryList.values().iterator();
+		    	List<Long> allSharedCatentryList = null;
+		    	if (sharedCatentryIt.hasNext()) {
+		    		allSharedCatentryList = sharedCatentryIt.next();
+		    	}
+		    	
+		    	if (allSharedCatentryList == null || allSharedCatentryList.size() == 0) {
+			    	if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+			        {
+			            LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "No shared catentry found");
+			        }
+			        return;
+		    	}
+		    	// Here the whole worker budget goes to one list, unlike the per-store split for
+		    	// store-specific items.
+		    	for (int i = 1; i<=totalNumWorkers; i++) {
+		    		catentryForSingleThread = getCatentryForSingleThread(allSharedCatentryList, i, totalNumWorkers);
+		    		if (catentryForSingleThread==null || catentryForSingleThread.size() == 0) {
+		    			// If no catentry exist for single thread, then no need of continue
+		    			break;
+		    		}
+		    		
+		    		SharedItemPriceCalculationElement calculatingElement = new SharedItemPriceCalculationElement(inheritStoreList,catentryForSingleThread,inheritStore2ContractList,inheritStore2CurrencyList);
+		        	 calculatingElement.setWorkspaceIdentifier(iWorkspaceIdentifier);
+		    		 calculatingElementList.add(calculatingElement);
+		    	}
+		
+		        calculatingThreads = new BaseThread[calculatingElementList.size()];
+		        SharedItemPriceCalculationElement calElement = null;
+		        CatalogEntryContractPriceCalculating priceCalculating = null;
+		        
+		        for (int i = 0; i < calculatingElementList.size(); i++) {
+		            calElement = calculatingElementList.get(i);
+		
+		            priceCalculating = new CatalogEntryContractPriceCalculating(calElement,finalFlag);
+						
+					if (iMasterCatalogId != null) {
+						priceCalculating.setMasterCatalogId(iMasterCatalogId.toString());
+					} else if (calElement.getMasterCatalogId() != null) {
+						priceCalculating.setMasterCatalogId(calElement.getMasterCatalogId().toString());
+					}
+					
+					priceCalculating.setTableName(tableNameList);
+					priceCalculating.setFlushSize(strFlushSize);
+		            calculatingThreads[i] = threadMgr.dispatch(priceCalculating,
+		                    "wm/commerce/scheduler/search", false);
+		
+		        }
+		    } catch (Exception e) {
+				LOGGER.logp(Level.WARNING, CLASSNAME, METHODNAME, e.getMessage());
+		        if (LoggingHelper.isTraceEnabled(LOGGER)) {
+		            e.printStackTrace();
+		        }
+		    } finally {
+		        StringBuffer errorMessages = new StringBuffer();
+		
+		        try {
+		            if (calculatingThreads != null) {
+		                threadMgr.waitForAllBaseThreads("wm/commerce/scheduler/search",
+		                		calculatingThreads, 36000000L);
+		
+		                for (int i = 0; i < calculatingThreads.length; i++) {
+		                    Throwable t = null;
+		                    WorkItem wi = calculatingThreads[i].getWorkItem();
+		
+		                    if (wi != null) {
+		                        try {
+		                            wi.getResult();
+		                        } catch (Exception e) {
+		                            t = e.getCause();
+		                        }
+		                    }
+		
+		                    if (t != null) {
+		                        errorMessages.append(t.getMessage()).append(LINE_SEPARATOR);
+		                    }
+		                }
+		            } else {
+		                // Nothing was dispatched
+		                return;
+		            }
+		        } catch (Exception e) {
+		            e.printStackTrace();
+		        }
+		    }
+		    if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+		    {
+		        LOGGER.exiting(CLASSNAME, METHODNAME);
+		    }
+		    return;
+    }
+    private void calculateBundlePrice() throws QueryServiceApplicationException, SQLException {
+		final String METHODNAME = "calculateBundlePrice()";
+    	if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.entering(CLASSNAME, METHODNAME);
+        }
+
+    	for (String shardTable : tableNameList) {
+			calculateBundlePriceForOneShard(shardTable);
+		}
+
+    	if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.exiting(CLASSNAME, METHODNAME);
+        }
+    }
+
+	/**
+	 * A full run sums every bundle in the master catalog with one query. A delta run recalculates
+	 * only the bundles that contain the requested catentries.
+	 */
+	protected void calculateBundlePriceForOneShard(String tableName)
+			throws QueryServiceApplicationException, SQLException {
+		final String METHODNAME = "calculateBundlePriceForOneShard()";
+    	if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.entering(CLASSNAME, METHODNAME);
+        }
+		StringBuffer selectBundleForCalculate = new StringBuffer();
+		if (iMode == 0) {
+			// Uses a left outer join, so components without a price row come back with a null
+			// PRICE.
+			selectBundleForCalculate.append(SELECT_BUNDLE_PRICE_PREFIX);
+			selectBundleForCalculate.append(tableName);
+			selectBundleForCalculate.append(SELECT_BUNDLE_PRICE_POSTFIX);
+			calculateCompositeCatentry(selectBundleForCalculate.toString(), tableName);
+		} else {
+			calculateBundleForSpecficCatentry(catentryList, tableName);
+		}
+    	if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.exiting(CLASSNAME, METHODNAME);
+        }
+	}
+
+	/**
+	 * Works in segments of 1000 ids so each IN list stays bounded. Example: 2500 ids give segments
+	 * [0,1000), [1000,2000) and [2000,2500). Each segment deletes its parent bundles' existing
+	 * price rows, then reinserts them.
+	 */
+	private void calculateBundleForSpecficCatentry(List<Long> specificCatentryList, String specificTableName) throws SQLException, QueryServiceApplicationException {
+    	final String METHODNAME = "calculateBundleAmongCatentry()";
+    	if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.entering(CLASSNAME, METHODNAME);
+        }
+
+        if (specificCatentryList == null || specificCatentryList.size() ==0) {
+        	if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+            {
+                LOGGER.exiting(CLASSNAME, METHODNAME, "white list do not contain catentry to calculate, no need to calculate bundle");
+            }
+        	return;
+        }
+
+        StringBuffer selectBundleForCalculate = new StringBuffer();
+        
+    	int segment = specificCatentryList.size()/1000 + 1;
+
+    	List<Long> segmentList = new ArrayList<Long>();
+    	int startPoint = 0;
+    	int endPoint = 0;
+    	for (int i=0; i<segment; i++) {
+    		endPoint = specificCatentryList.size() < (startPoint+1000) ? specificCatentryList.size(): startPoint+1000;
+    		if (startPoint == endPoint) {
+    			break;
+    		}
+    		segmentList = specificCatentryList.subList(startPoint, endPoint);
+            
+            List<Long> parentCatentry = findParentByCatentry(segmentList);
+
+            // The method returns as soon as one segment has no parent bundle, so later segments
+            // are not examined.
+            if (parentCatentry == null || parentCatentry.size() ==0) {
+            	// No need to update the parent price
+            	if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+                {
+                    LOGGER.exiting(CLASSNAME, METHODNAME);
+                }
+            	return;
+            }
+            
+            // Existing rows for these bundles are removed first, because
+            // calculateCompositeCatentry only inserts.
+            PriceCalculatingHelper.deleteExistingPriceRecord(parentCatentry, specificTableName);
+
+            // Build a fresh query for every segment
+            selectBundleForCalculate.setLength(0);
+            selectBundleForCalculate.append(SELECT_SPECIFIC_BUNDLE_PRICE_1).append(specificTableName).append(SELECT_SPECIFIC_BUNDLE_PRICE_2);
+            int count = 0;
+            // Ids are Long values written as decimal text. Only numbers and commas enter the IN
+            // list.
+            for (Long catentryId:parentCatentry) {
+            	 selectBundleForCalculate.append(catentryId.toString());
+            	 if (count !=parentCatentry.size()-1) {
+            		 selectBundleForCalculate.append(COMMA_SYMBOL);
+            	 }
+            	 count ++;
+            }
+            
+            selectBundleForCalculate.append(SELECT_SPECIFIC_BUNDLE_PRICE_3);
+
+            calculateCompositeCatentry(selectBundleForCalculate.toString(), specificTableName);
+            startPoint = endPoint;
+    	}
+
+    	if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.exiting(CLASSNAME, METHODNAME);
+        }
+        return;
+    
+	}
+    
+
+    /**
+     * Sums up the component prices of each bundle and inserts the bundle prices.
+     * @param selectBundleForCalculate
+     * @param tableName
+     * @throws SQLException 
+     * @throws QueryServiceApplicationException 
+     */
+    private void calculateCompositeCatentry(String selectBundleForCalculate, String tableName) throws SQLException, QueryServiceApplicationException {
+        final String METHODNAME = "calculateCompositeCatentry(String selectBundleForCalculate)";
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.entering(CLASSNAME, METHODNAME, selectBundleForCalculate);
+        }
+
+        JDBCQueryService service = new JDBCQueryService("com.ibm.commerce.catalog");
+        
+    	HashMap parameters = new HashMap();
+    	List<Long> catalogList = new ArrayList<Long>();
+        // The catalogId parameter fills the ?catalogId? marker in the full-run query. The specific
+        // query has no such marker.
+        catalogList.add(iMasterCatalogId);
+        parameters.put("catalogId", catalogList);
+
+        List results = service.executeDirectSQLQuery(selectBundleForCalculate.toString(), parameters);
+        List namedQueryParametersList = new ArrayList();
+        
+        
+        NamedQueryParameters nqp = null;
+        
+    	Iterator recordIterator = results.iterator();
+        
+        HashMap<Object, Object> record = null;
+        List<HashMap<Object, Object>> componentList = null;
+        HashMap<String, List<HashMap<Object, Object>>> componentPriceMap = new HashMap<String, List<HashMap<Object, Object>>>();
+        
+        while (recordIterator.hasNext()) {
+        	record = (HashMap) recordIterator.next();
+        	if (record.get("CATENTRY_ID_PARENT") != null) {
+        		String bundleId = record.get("CATENTRY_ID_PARENT").toString();
+        		componentList = (List<HashMap<Object, Object>>) componentPriceMap.get(bundleId);
+        		if (componentList == null) {
+					componentList = new ArrayList<HashMap<Object, Object>>();
+					componentPriceMap.put(bundleId, componentList);
+				}
+        		componentList.add(record);
+        	}
+        }
+        
+        if(LoggingHelper.isTraceEnabled(LOGGER)){
+			List<String> bundleList = new ArrayList<String>(componentPriceMap.keySet());
+			List<HashMap<Object, Object>> componentMap = null;
+			StringBuffer sb = null;
+			StringBuffer elementSB = null;
+			Iterator it = null;
+			Object tmp = null;
+			for (String bundleId : bundleList) {
+				sb = new StringBuffer("Price for ");
+				componentMap = (List<HashMap<Object, Object>>) componentPriceMap.get(bundleId);
+				sb.append(bundleId);
+				sb.append(":");
+				elementSB = new StringBuffer();
+				for (HashMap record1 : componentMap) {
+					it = record1.keySet().iterator();
+					while(it.hasNext()) {
+						tmp= it.next();
+						elementSB.append(tmp.toString());
+						elementSB.append(":");
+						elementSB.append(record1.get(tmp)).toString();
+					}
+				}
+				sb.append(System.getProperty("line.separator"));
+				sb.append(elementSB.toString());
+				LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME,sb.toString());
+			}
+		}
+        Iterator<String> keyIt = componentPriceMap.keySet().iterator();
+
+        HashMap<String, List<BigDecimal>> priceValueMap = null;
+        List<BigDecimal> priceValueList = null;
+        String priceWithCurrencyContract = null;
+        Object price = null;
+        StringTokenizer st = null;
+        String[] priceForContract = null;
+        String bundleId = null;
+        HashMap<String, HashMap> bundle2ComponentPrice = new HashMap<String, HashMap>();
+        while (keyIt.hasNext()) {
+        	bundleId = (String) keyIt.next();
+        	componentList = (List<HashMap<Object, Object>>) componentPriceMap.get(bundleId);
+        	priceValueList = null;
+			priceValueMap = new HashMap<String, List<BigDecimal>>();
+
+			for (HashMap<Object, Object> record1 : componentList) {
+				price = record1.get("PRICE");
+				// Summing for a bundle stops at the first component without a price. Components
+				// after it in the result order are not added.
+				if (price == null) {
+					// Stop at the first component without a price
+					break;
+				}
+				// StringTokenizer treats each '|' as a separate delimiter and skips empty tokens,
+				// so "||" splits pairs cleanly. Example: "K1:10||K2:5" gives the tokens "K1:10"
+				// and "K2:5".
+				st = new StringTokenizer(price.toString(), "||");
+				while(st.hasMoreElements()) {
+					priceWithCurrencyContract = (String) st.nextToken();
+					priceForContract = priceWithCurrencyContract.split(":");
+					if (priceForContract ==null || priceForContract.length ==0 ) {
+						continue;
+					}
+					priceValueList = (List<BigDecimal>) priceValueMap.get(priceForContract[0]);
+					if (priceValueList == null) {
+						priceValueList = new ArrayList<BigDecimal>();
+						priceValueMap.put(priceForContract[0], priceValueList);
+					}
+					// Each token needs a ':' and a numeric part. A token without a ':' makes
+					// priceForContract[1] throw ArrayIndexOutOfBoundsException.
+					priceValueList.add(new BigDecimal(priceForContract[1]));
+				}
+			}
+			if (priceValueMap == null || priceValueMap.size() ==0) {
+				continue;
+			}
+			bundle2ComponentPrice.put(bundleId, priceValueMap);
+		}
+        
+        if (bundle2ComponentPrice != null) {
+        	Iterator<String> bundleIt = bundle2ComponentPrice.keySet().iterator();
+        	String key = null;
+        	StringBuffer sb = null;
+        	BigDecimal bundlePrice = null;
+        	List<BigDecimal> tempValueList =null;
+        	Iterator<String> contractIt= null;
+        	while (bundleIt.hasNext()) {
+        		bundleId = (String) bundleIt.next();
+        		priceValueMap = (HashMap) bundle2ComponentPrice.get(bundleId);
+        		if (priceValueMap != null) {
+        			contractIt = priceValueMap.keySet().iterator();
+        			sb = new StringBuffer();
+        			while (contractIt.hasNext()) {
+        				key = (String) contractIt.next();
+                		sb.append("||");
+                		sb.append(key);
+                		sb.append(":");
+        				tempValueList = (List<BigDecimal>) priceValueMap.get(key);
+        				// Example: components priced K1:10 and K1:5.50 give the bundle K1:15.50. A
+        				// key present on only some components is summed over those components
+        				// only.
+        				bundlePrice = new BigDecimal("0.0");
+        				for (BigDecimal value: tempValueList) {
+        					bundlePrice = bundlePrice.add(value);
+        				}
+        				sb.append(bundlePrice);        		
+        			}
+        			nqp = new NamedQueryParameters();
+        			nqp.addParameter("CATENTRY_ID", bundleId);
+        			// substring(2) removes the "||" in front of the first pair.
+        			nqp.addParameter("PRICE", sb.toString().substring(2));
+        			if (LoggingHelper.isTraceEnabled(LOGGER)) {
+            			LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME,sb.toString());
+            			LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME,bundleId);
+        			}
+        			namedQueryParametersList.add(nqp);
+        		}
+        	}
+        }
+        
+        if (namedQueryParametersList.size()!=0){
+			// Batch insert the bundle prices
+			StringBuffer sb = new StringBuffer("INSERT INTO ");
+			sb.append(tableName);
+			sb.append(" (CATENTRY_ID,PRICE) VALUES (?CATENTRY_ID? , ?PRICE?)");
+			JDBCQueryService batchUpdate = new JDBCQueryService("com.ibm.commerce.catalog");
+			try {
+				// Insert failures are printed and not rethrown. The command still reports success.
+				batchUpdate.executeBatchUpdateWithStatement(sb.toString(), tableName, namedQueryParametersList, false);
+			}
+			catch (QueryServiceApplicationException e) {
+				e.printStackTrace();
+			}
+			catch (BatchUpdateException e) {
+				e.printStackTrace();
+			}
+			catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}        
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.exiting(CLASSNAME, METHODNAME);
+        }
+    }
+	
+    
+    /**
+     * Retrieve all valid stores with input catentry
+     * 
+     * @param catentryIdList
+     * @return
+     */
+    protected HashMap<Integer, List<Long>> getStoreByCatentry(List<Long> catentryIdList) {
+    	final String METHODNAME = "getStoreByCatentry(List<Long> catentryIdList)";
+    	if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.entering(CLASSNAME, METHODNAME, TraceHelper.printLargeCollection( catentryIdList));
+        }
+
+    	List<Long> validCatentryList = null;
+    	HashMap<Integer, List<Long>> store2CatentryList = new HashMap<Integer, List<Long>>();
+    	try {
+        	int segment = catentryIdList.size()/1000 + 1;
+
+        	List<Long> segmentList = new ArrayList<Long>();
+        	int startPoint = 0;
+        	int endPoint = 0;
+        	for (int i=0; i<segment; i++) {
+        		endPoint = catentryIdList.size() < (startPoint+1000) ? catentryIdList.size(): startPoint+1000;
+        		if (startPoint == endPoint) {
+        			break;
+        		}
+        		segmentList = catentryIdList.subList(startPoint, endPoint);
+        		
+            	JDBCQueryService service = new JDBCQueryService("com.ibm.commerce.catalog");
+            	HashMap parameters = new HashMap();
+            	parameters.put("catentryId", segmentList);
+								
+				List<Long> masterCatalogId = new ArrayList<Long>(1);
+				masterCatalogId.add(iMasterCatalogId);
+								
+				parameters.put("catalogId", masterCatalogId);
+                List results = service.executeQuery(GET_STORE_BY_CATENTRY, parameters);
+
+                HashMap<Object, Object> record = null;
+                if (results != null) {
+                    Iterator recordIterator = results.iterator();
+
+                    Integer storeId = null;
+                    while(recordIterator.hasNext()) {
+                    	record = (HashMap)recordIterator.next();
+                    	storeId = Integer.valueOf(record.get("STOREENT_ID").toString());
+                    	// A catentry can appear under several stores when more than one store owns
+                    	// it.
+                    	if (store2CatentryList.get(storeId) == null) {
+                    		validCatentryList = new ArrayList<Long>();
+                    		store2CatentryList.put(storeId, validCatentryList);
+                    	}
+                    	validCatentryList.add(Long.valueOf(record.get("CATENTRY_ID").toString()));
+                    }
+                }
+                startPoint = endPoint;
+        	}
+        	
+        	Iterator<List> it = new ArrayList<List>(store2CatentryList.values()).iterator();
+        	List tmpList = null; 
+        	HashSet<Long> allValidCatentry = new HashSet<Long>();
+        	while (it.hasNext()) {
+        		tmpList = (List)it.next();
+        		
+        		allValidCatentry.addAll(tmpList);
+        	}
+        	
+			this.purgeCatentryList = new ArrayList<Long>();
+        	for (Long catentryId : catentryIdList) {
+        		if (!allValidCatentry.contains(catentryId)) {
+        			purgeCatentryList.add(catentryId);
+        		}
+        	}
+        } catch(QueryServiceApplicationException e) {
+            e.printStackTrace();
+        } catch(SQLException e) {
+        	e.printStackTrace();
+        }
+        if (LoggingHelper.isTraceEnabled(LOGGER))
+        {
+        	List<Integer> storeList = new ArrayList<Integer>(store2CatentryList.keySet());
+        	StringBuffer sb = new StringBuffer("Following store:");
+        	for (Integer tmpStoreId : storeList) {
+        		sb.append(tmpStoreId.toString());
+        		sb.append(" ");
+        	}
+        	sb.append(" were retrieved for catentry");
+            LOGGER.logp(Level.INFO, CLASSNAME, METHODNAME, sb.toString());
+        }
+
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.exiting(CLASSNAME, METHODNAME);
+        }
+		return store2CatentryList;
+	}
+    
+    /**
+     * Retrieve all valid stores for one particular catentry
+     * 
+     * @param catentryId
+     * @return
+     */
+    protected List<Integer> getStoreBySingleCatentry(Long catentryId) {
+    	final String METHODNAME = "getStoreBySingleCatentry(Long catentryId)";
+    	if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.entering(CLASSNAME, METHODNAME, catentryId);
+        }
+
+    	List<Long> parameterIdList = new ArrayList<Long>(1);
+    	parameterIdList.add(catentryId);
+    	HashMap<Integer, List<Long>> store2CatentryList = getStoreByCatentry(parameterIdList);
+    	List<Integer> ownedStoreList = new ArrayList<Integer>(store2CatentryList.keySet());
+    	if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.exiting(CLASSNAME, METHODNAME);
+        }
+		return ownedStoreList;
+	}
+
+	/**
+	 * BMP and MPS stores are skipped. A CPS store becomes assetStoreId and is not included in the
+	 * returned list. Every other store type sharing the catalog is returned. When several CPS rows
+	 * occur, the last one read wins.
+	 */
+	private List<Integer> getStoreShareMasterCatalog(Long masterCatalogId) {
+    	final String METHODNAME = "getStoreShareMasterCatalog(Long masterCatalogId)";
+    	if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[]{masterCatalogId});
+        }
+
+    	List<Integer> storeIdList = new ArrayList<Integer>();
+        try {
+        	HashMap parameters = new HashMap();
+        	JDBCQueryService service = new JDBCQueryService("com.ibm.commerce.catalog");
+        	List list = new ArrayList();
+        	list.add(masterCatalogId);
+        	parameters.put("catalogId", list);
+			List results = service.executeQuery(SELECT_STORE_AND_STORETYPE_BY_MASTER_CATALOG, parameters);
+
+            HashMap<Object, Object> record = null;
+            Integer storeId = null;
+            if (results != null && results.size() != 0) {
+                Iterator recordIterator = results.iterator();
+
+                Object resultId = null;
+                Object type = null;
+                String storeType = null;
+                while(recordIterator.hasNext()) {
+                	record = (HashMap)recordIterator.next();
+
+                	resultId = record.get("STORE_ID");
+                	type = record.get("STORETYPE");
+                	if (resultId != null) {
+                		storeId = Integer.valueOf(resultId.toString());
+                		// STORETYPE must not be null whenever STORE_ID is present.
+                		storeType = type.toString();
+                		if (!storeType.equals(STORE_TYPE_BMP) && !storeType.equals(STORE_TYPE_MPS)) {
+                			if (storeType.equals("CPS")) {
+                				this.assetStoreId = storeId;
+                				LOGGER.logp(Level.INFO, CLASSNAME, METHODNAME, new StringBuilder().append("AssetStoreId: ").append(assetStoreId).toString());
+                			} else {
+                				storeIdList.add(storeId);
+                			}
+                		}
+                	}
+                }
+            }
+           
+        } catch(QueryServiceApplicationException e) {
+            e.printStackTrace();
+        } catch(SQLException e) {
+        	e.printStackTrace();
+        }
+        if (LoggingHelper.isTraceEnabled(LOGGER)) {
+        	StringBuffer sb = new StringBuffer("Following store shared master catalog:");
+        	for (Integer tmpStoreId : storeIdList) {
+        		sb.append(tmpStoreId.toString());
+        		sb.append(" ");
+        	}
+            LOGGER.logp(Level.INFO, CLASSNAME, METHODNAME, sb.toString());
+        }
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.exiting(CLASSNAME, METHODNAME);
+        }
+
+		return storeIdList;
+	}
+	
+	/**
+	 * Create the contract price tables defined in the preprocess configuration
+	 */
+	protected void createDBTableIfNotExist() throws Exception {
+
+	   	final String METHODNAME = "createDBTableIfNotExist()";
+
+    	if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[0]);
+        }
+	    	
+	    List results = PriceCalculatingHelper.getSearchConfigurationByMasterCatalog("CatalogEntry", this.iMasterCatalogId.toString());
+	    
+	    // With no search configuration for the master catalog, no tables are created.
+	    if (results.size() <= 0) {
+	    	if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+	        {
+	            LOGGER.exiting(CLASSNAME, METHODNAME);
+	        }
+	    	return;
+	    }
+	    
+		Map<String, String> firstRow = (Map<String,String>) results.get(0);
+		
+		String configurations = firstRow.get("CONFIG");
+		
+		Map searchConfig = SearchConfiguration.parseConfiguration(
+				configurations);
+		
+		String path = (String) searchConfig
+		.get("PreProcessConfigDirectory");
+		
+		String commerceConfigDir = FileHelper.getCommerceConfigDirectory();
+		
+		// Resolve "xsd" directory
+		int index;
+		StringBuffer xsdFileName = new StringBuffer();
+		xsdFileName.append(commerceConfigDir).append("/").append(XSD_DIR)
+				.append("/").append(
+						"wc-dataimport-preprocess.xsd");
+
+		File file;
+		try {
+			file = new File(new URI(FileHelper.formatURI(xsdFileName.toString())));
+			// When the xsd is not under the configuration directory and an instance name is set,
+			// the instance's xml/config/xsd path under the install directory is tried.
+			if (file.exists() == false && instanceName != null) {
+				index = xsdFileName.indexOf("wc.ear");
+				if (index > 1) {
+					String commerceInstallDir = xsdFileName.substring(0, index);
+					xsdFileName = new StringBuffer(commerceInstallDir);
+					xsdFileName.append("instances").append("/").append(
+							instanceName).append("/").append("xml").append("/")
+							.append("config").append("/").append(XSD_DIR)
+							.append("/").append(
+									"wc-dataimport-preprocess.xsd");
+				}
+			}
+			if (LoggingHelper.isTraceEnabled(LOGGER)){
+				LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME,
+						new StringBuilder().append("xsd directory: ").append(xsdFileName.toString()).toString());
+			}
+
+		} catch (URISyntaxException e) {
+			if (LoggingHelper.isTraceEnabled(LOGGER)){
+				LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "should not be here.");
+			}
+		}
+
+		StringBuffer xmlFileName = new StringBuffer(path);
+
+		// Add "/Shards/Shard-<shardTag>" when shardTag exists for sharded
+		// buildIndex commands
+		if (istrCurrentShardTag != null && istrCurrentShardTag.length() > 0) {
+			xmlFileName.append("/");
+			xmlFileName.append(DIRECTORY_SHARDS);
+			xmlFileName.append("/");
+			xmlFileName.append(PREFIX_DIRECTORY_SHARD_TAG);
+			xmlFileName.append(istrCurrentShardTag);
+		}
+
+		xmlFileName.append("/");
+		xmlFileName.append(PRICE_PREPROCESS_SCRIPT_FILE);
+		
+	    DataImportPreProcessConfig preprocessConfig = new DataImportPreProcessConfig();
+	    preprocessConfig.parseFile( new File(xmlFileName.toString()), xsdFileName.toString());
+	    
+	    List<DataImportPreProcessConfig.DataProcessingConfig> dpConfigs = preprocessConfig.getDataProcessiongConfigs();			    
+	    Iterator<DataImportPreProcessConfig.DataProcessingConfig> iter = dpConfigs.iterator();
+	    while (iter.hasNext())
+	    {
+	    	DataImportPreProcessConfig.DataProcessingConfig dataProcessingConfig = iter.next();
+			String tableName = dataProcessingConfig.getTableName();
+			// Only TI_CNTRPRICE_ tables from the preprocess file are created here.
+			if (tableName.startsWith(TABLENAME_PERFIX))
+				createTableByConfig(dataProcessingConfig, "All");
+	    }	
+	    if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.exiting(CLASSNAME, METHODNAME);
+        }
+	}
+	
+	private void deletePriceRecordIfNotEmpty(){
+		final String METHODNAME = "deletePriceRecordIfNotEmpty";
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.entering(CLASSNAME, METHODNAME);
+        }
+		for (String tableName : tableNameList) {
+			deletePriceRecordForOneShard(tableName);
+		}
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.exiting(CLASSNAME, METHODNAME);
+        }
+	}
+	/**
+	 * Remove all records from the price table of one shard
+	 */
+	private void deletePriceRecordForOneShard(String tableName) {
+		final String METHODNAME = "deletePriceRecordForOneShard";
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.entering(CLASSNAME, METHODNAME, tableName);
+        }
+
+		String tableNameArr[] = { tableName };
+		// On DB2, commit earlier work before the table is truncated
+		if (!BaseJDBCHelper.useCloudscape()
+				&& !BaseJDBCHelper.useDB2_400() && !BaseJDBCHelper.useDB2_390()
+				&& BaseJDBCHelper.useDB2()) {
+			HashMap parameter = new HashMap();
+			JDBCQueryService service;
+			service = new JDBCQueryService("com.ibm.commerce.catalog");
+
+			int updateCount = 0;
+			try {
+				updateCount = service.executeSQLUpdate("commit", parameter,
+						null, tableNameArr);
+			} catch (QueryServiceApplicationException ex) {
+				if (LOGGER.isLoggable(Level.SEVERE)) {
+					LOGGER.log(Level.SEVERE, new StringBuilder().append("commit return QueryServiceApplicationException").append(ex.toString()).toString());
+				}
+				ex.printStackTrace();
+			} catch (SQLException ex) {
+				if (LOGGER.isLoggable(Level.SEVERE)) {
+					LOGGER.log(Level.SEVERE, new StringBuilder().append("commit return SQLException").append(ex.toString()).toString());
+				}
+				ex.printStackTrace();
+			}
+
+		}
+
+		StringBuffer deleteSQL = new StringBuffer();
+
+		// DB2 for i and Cloudscape use DELETE FROM. Every other database uses TRUNCATE TABLE, with
+		// IMMEDIATE added only on DB2 for LUW.
+		if (!BaseJDBCHelper.useDB2_400() && !BaseJDBCHelper.useCloudscape()) {
+			deleteSQL.append(TRUNCATE_PRICE_RECORD);
+		} else {
+			deleteSQL.append(DELETE_PRICE_RECORD);
+		}
+
+		deleteSQL.append(tableName);
+
+		if (!BaseJDBCHelper.useCloudscape() 
+				&& !BaseJDBCHelper.useDB2_400() && !BaseJDBCHelper.useDB2_390()
+				&& BaseJDBCHelper.useDB2()) {
+			deleteSQL.append(TRUNCATE_PRICE_RECORD_POSTFIX_FOR_DB2);
+		}
+
+		HashMap parameter = new HashMap();
+
+		JDBCQueryService service;
+		service = new JDBCQueryService("com.ibm.commerce.catalog");
+
+		int updateCount = 0;
+		try {
+
+			updateCount = service.executeSQLUpdate(deleteSQL.toString(),
+					parameter, null, tableNameArr);
+
+		} catch (QueryServiceApplicationException ex) {
+			if (LOGGER.isLoggable(Level.SEVERE)) {
+				LOGGER.log(Level.SEVERE, new StringBuilder()
+						.append("Clean price record returns an error").append(
+								ex.toString()).toString());
+			}
+			ex.printStackTrace();
+		} catch (SQLException ex) {
+			if (LOGGER.isLoggable(Level.SEVERE)) {
+				LOGGER.log(Level.SEVERE, new StringBuilder()
+						.append("Clean price record returns an SQL error")
+						.append(ex.toString()).toString());
+			}
+			ex.printStackTrace();
+		}
+
+		// Commit the deletion and start a new transaction
+		try {
+			// The emptied table is committed before the calculation starts, and a new transaction
+			// is opened for the inserts that follow.
+			TransactionManager.commit();
+			LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME,
+					"Command Framework TransactionCommit in: "
+							+ new Time(System.currentTimeMillis()));
+			TransactionManager.begin();
+			LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME,
+					"Command Framework Transaction begin in: "
+							+ new Time(System.currentTimeMillis()));
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+        {
+            LOGGER.exiting(CLASSNAME, METHODNAME, Integer.valueOf(updateCount));
+        }
+		return;
+	}
+	
+	/**
+	 * Create a table given DataProcessingConfig and language name
+	 *
+	 * @param dataProcessingConfig
+	 * @param localeName
+	 */
+	public void createTableByConfig(
+			DataImportPreProcessConfig.DataProcessingConfig dataProcessingConfig, String localeName)
+			throws DataImportSystemException {
+
+		final String METHODNAME = "createTableByConfig(DataProcessingConfig, String)";
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME, localeName);
+		}
+
+		boolean traceEnabled = LoggingHelper
+				.isTraceEnabled(LOGGER);
+		String processorClassName = dataProcessingConfig.getProcessorClassName();
+
+		DataPreProcessor processorClass;
+		Connection iDBConnection = null;
+		try {
+			processorClass = (DataPreProcessor) Class.forName(processorClassName).newInstance();
+
+			String tableName = dataProcessingConfig.getTableName();
+			if (traceEnabled) {
+				LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME,
+						METHODNAME, new StringBuilder().append("Starting execute table config : ").append(tableName).toString());
+			}
+
+			DatabaseConnectionManager connectionManager = DatabaseConnectionManager.instance();
+			iDBConnection = connectionManager.getConnection("com.ibm.commerce.catalog");
+
+			processorClass.process(dataProcessingConfig, iDBConnection, false, localeName, false);
+		} catch (ClassNotFoundException e) {
+			LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME,
+					METHODNAME, e.getMessage());
+
+		} catch (InstantiationException e) {
+			LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME,
+					METHODNAME, e.getMessage());
+
+		} catch (IllegalAccessException e) {
+			LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME,
+					METHODNAME, e.getMessage());
+
+		} catch (SQLException e) {
+			String message = e.getMessage();
+			SQLException nextExp = e.getNextException();
+			if (nextExp != null) {
+				message = nextExp.getMessage();
+			}
+			if (LOGGER.isLoggable(Level.INFO)) {
+				LOGGER.logp(Level.INFO, CLASSNAME, METHODNAME, message);
+				LOGGER.logp(Level.INFO, CLASSNAME, METHODNAME,
+						new StringBuilder().append("SQL: ").append(
+								dataProcessingConfig.getSQL()).toString());
+			}
+
+			// SQL code -104 with a CREATE GLOBAL TEMPORARY TABLE statement is reported as
+			// CWFDIH0018. Other SQL errors are reported as CWFDIH0002.
+			if (e.getErrorCode() == -104
+					&& message.contains("CREATE GLOBAL TEMPORARY TABLE")) {
+				// SQL -104 on a global temporary table gets its own message
+				throw new DataImportSystemException(
+						"CWFDIH0018",
+						new Object[] { e.getLocalizedMessage() },
+						CLASSNAME, METHODNAME, e);
+			} else {
+				throw new DataImportSystemException("CWFDIH0002",
+						new Object[] { e.getLocalizedMessage() },
+						CLASSNAME, METHODNAME, e);
+			}
+		} catch (DataImportApplicationException e) {
+			throw new DataImportSystemException("CWFDIH0001",
+					new Object[] { e.getLocalizedMessage() },
+					CLASSNAME, METHODNAME, e);
+		} catch (Throwable t) {
+			throw new DataImportSystemException("CWFDIH0001",
+					new Object[] { t.getLocalizedMessage() },
+					CLASSNAME, METHODNAME, t);
+		} finally {
+
+			try {
+				if (iDBConnection != null) {
+					iDBConnection.close();
+					iDBConnection = null;
+				}
+			} catch (SQLException e) {
+				throw new DataImportSystemException("CWFDIH0002",
+						new Object[] { e.getLocalizedMessage() },
+						CLASSNAME, METHODNAME, e);
+			}
+		}
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME);
+		}
+	}
+
+
 	
 
 }

@@ -19,6 +19,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.logging.Logger;
+import java.io.FilenameFilter;
 
 public class DataImportPreProcessConfigHelper {
 
@@ -520,5 +521,127 @@ public class DataImportPreProcessConfigHelper {
     }
     return dataImportExtensionFile;
   }
+
+    /**
+     * Get DataImportPreProcess configurations.
+     * 
+     * @param configDir the directory containing the configuration files.
+     * @param langId the language ID
+     * @param instanceName the name of the commerce instance
+     * @param filesProvider provides the leading file and the files to exclude
+     *
+     * @throws DataImportApplicationException If the configuration directory or the leading file cannot be found.
+     *
+     */
+
+    public static List<DataImportPreProcessConfig> getDataImportPreprocessConfigs(String configDir, String langId, String instanceName, DataImportPreProcessLeadingFileProvider filesProvider)
+            throws DataImportApplicationException {
+        final String METHODNAME = "getDataImportPreprocessConfigs(String, String, String, DataImportPreProcessLeadingFileProvider)";
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[] {configDir, langId, instanceName, filesProvider});
+        }
+        List<DataImportPreProcessConfig> configs = new ArrayList<DataImportPreProcessConfig>();
+        // A null configDir gives an empty list without any exception.
+        if (configDir != null) {
+            File dir = new File(configDir);
+
+            String commerceConfigDir = FileHelper.getCommerceConfigDirectory();
+            StringBuffer xsdFileName = new StringBuffer();
+            // The schema is looked up first under the commerce config directory, for example
+            // "<config>/xsd/wc-dataimport-preprocess.xsd".
+            xsdFileName.append(commerceConfigDir).append("/").append(XSD_DIR).append("/").append("wc-dataimport-preprocess.xsd");
+            //
+            // If the xsd does not exist under the commerce config directory,
+            // try to find it in the instance's config area instead.
+            //
+            try {
+                File schemaLocation = new File(new URI(FileHelper.formatURI(xsdFileName.toString())));
+                if (!schemaLocation.exists() && instanceName != null) {
+                    // The fallback applies only when the schema path contains "wc.ear" past index
+                    // 1. Everything before "wc.ear" is kept as the install directory, so
+                    // "/opt/WC/wc.ear/xml/config/xsd/wc-dataimport-preprocess.xsd" becomes
+                    // "/opt/WC/instances/<instanceName>/xml/config/xsd/wc-dataimport-preprocess.xsd".
+                    // The new path is not checked for existence.
+                    int index = xsdFileName.indexOf("wc.ear");
+                    if (index > 1) {
+                        String commerceInstallDir = xsdFileName.substring(0, index);
+                        xsdFileName = new StringBuffer(commerceInstallDir);
+                        xsdFileName.append("instances").append("/").append(instanceName).append("/").append("xml").append("/").append("config")
+                                .append("/").append(XSD_DIR).append("/").append("wc-dataimport-preprocess.xsd");
+                    }
+                }
+                if (LoggingHelper.isTraceEnabled(LOGGER)) {
+                    LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "xsd directory: " + xsdFileName.toString());
+                }
+            } catch (URISyntaxException e) {
+                if (LoggingHelper.isTraceEnabled(LOGGER)) {
+                    LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "should not be here.");
+                }
+            }
+
+            List<File> files = new ArrayList<File>();
+            // first, get the leading file in order
+            if (!dir.exists()) {
+                throw new DataImportApplicationException("_ERR_DIR_NOT_FOUND", new Object[] {dir.getAbsolutePath()}, CLASSNAME, METHODNAME);
+            } else {
+                // First place in the list goes to the leading files
+                String leadingFile = filesProvider.getLeadingFile();
+                // The filter matches only the name chosen by the provider for the current build
+                // mode.
+                ConfigFileFilter lf = new ConfigFileFilter(leadingFile);
+                File[] lfList = dir.listFiles((FilenameFilter) lf);
+
+                // if there is no leading files in the directory, just stop here, throws a DataImportApplicationException
+                if (lfList.length == 0) {
+                    throw new DataImportApplicationException("_ERR_FULL_BUILD_CONFIG_FILE_NOT_FOUND", new Object[] {leadingFile, dir.getAbsolutePath()}, CLASSNAME, METHODNAME);
+                }
+
+                // Only the first match is taken, so the leading file is always parsed before every
+                // other config file.
+                files.add(lfList[0]); // leading file is always the first one, so we don't need to sort
+
+                // Second step, we need to get the exclusive leading file list and exclude them from the
+                // regular list
+                ConfigFileFilter ff = new ConfigFileFilter("wc-dataimport-preprocess", ".xml");
+                for (String file : filesProvider.getExclusiveFileList()) {
+                    ff.addFile(file);
+                }
+                ff.setExcludeFlag(true);
+                File[] fList = dir.listFiles((FilenameFilter) ff);
+                // Sorting fixes the parse order of the remaining files to the order of their
+                // pathnames.
+                Arrays.sort(fList);
+                // Now the list contains all the files in the config file directory except those "leading ones".
+                if (fList != null) {
+                    if (LoggingHelper.isTraceEnabled(LOGGER)) {
+                        for (int i = 0; i < fList.length; i++) {
+                            LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "config file: " + fList[i]);
+                        }
+                    }
+                }
+
+                List<File> allFiles = Arrays.asList(fList);
+                files.addAll(allFiles);
+            }
+
+            if (files != null) {
+                Iterator<File> fIter = files.iterator();
+                while (fIter.hasNext()) {
+                    // Construct the DataImportPreProcessConfig item
+                    DataImportPreProcessConfig preprocessConfig = new DataImportPreProcessConfig();
+                    // Each file is parsed against the same schema path, in list order: the leading
+                    // file first, then the sorted files.
+                    preprocessConfig.parseFile(fIter.next(), xsdFileName.toString());
+                    configs.add(preprocessConfig);
+                }
+            }
+        }
+
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.exiting(CLASSNAME, METHODNAME);
+        }
+        return configs;
+    }
+
 
 }

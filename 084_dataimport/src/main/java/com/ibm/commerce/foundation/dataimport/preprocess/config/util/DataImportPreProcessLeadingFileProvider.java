@@ -212,4 +212,26 @@ public class DataImportPreProcessLeadingFileProvider {
 		}
 	}
 
+    /**
+     * Constructor that sets what the leading file should be.
+     */
+    public DataImportPreProcessLeadingFileProvider(Boolean isFullBuild, Boolean isWorkSpace) {
+        this.isFullBuild = isFullBuild;
+        this.isWorkSpace = isWorkSpace;
+        // This constructor stores a single entry only when no instance has filled the array yet.
+        if(leadingFiles == null){
+            leadingFiles = new String[1];
+            if (isFullBuild) {
+                if (isWorkSpace) {
+                    leadingFiles[0] = "wc-dataimport-preprocess-fullbuild-workspace.xml";
+                } else {
+                    leadingFiles[0] = "wc-dataimport-preprocess-fullbuild.xml";
+                }
+            } else {
+                leadingFiles[0] = "wc-dataimport-preprocess-deltaupdate.xml";
+            }
+        }
+    }
+
+
 }
