@@ -221,4 +221,8 @@ public abstract class AbstractSearchExpression {
             }
         }
     }
+	
+	/** Logger for this class.	 */
+	private final static Logger LOGGER = LoggingHelper.getLogger(AbstractSearchExpression.class);
+
 }

@@ -1890,5 +1890,67 @@ public class SolrSearchConfiguration extends AbstractConfigurationImpl {
         }
         return bIsCatalogIndexed;
     }
+    private static final String TAG_ATTR_DELTA_UPDATE = "deltaUpdate";
+    private static final String TAG_ATTR_FULL_BUILD = "fullBuild";
+    private static final String TAG_ATTR_SECURITY_ENABLED = "securityEnabled";
+    private static final String TAG_ATTR_ADMIN_USER_ID = "adminUserId";
+    private static final String TAG_ATTR_ADMIN_USER_PASSWORD = "adminUserPassword";
+    
+    /**
+     * Determine if a delta update needs to be invoked 
+     * @param indexName The index name
+     * @return true if delta update needs to be invoked. false if delta update 
+     * need not be invoked. null if no information available.
+     */
+    public Boolean needsInvokeDeltaUpdate(final String indexName) {
+    	// The trace name differs from the method name, so entry and exit traces show up as
+    	// needsInvokeDeltaBuild.
+    	final String METHODNAME = "needsInvokeDeltaBuild(String)";
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { indexName });
+        }
+
+    	Boolean deltaBuild = null;
+    	if (indexName != null) {
+    		SolrSearchIndexConfig solrSearchIndexConfig = imapSolrSearchIndexConfigByIndexName.get(indexName);
+    		if(solrSearchIndexConfig != null){
+    			deltaBuild = solrSearchIndexConfig.isDeltaUpdate();
+    		}
+    	}
+
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.exiting(CLASSNAME, METHODNAME, deltaBuild);
+        }
+
+    	return deltaBuild;
+    }
+    
+    /**
+     * Determine if a full build needs to be invoked.
+     * @param indexName The index name
+     * @return true if full rebuild needs to be invoked. false if full rebuild 
+     * need not be invoked. null if no information available.
+     */
+    public Boolean needsInvokeFullBuild(final String indexName){
+    	final String METHODNAME = "needsInvokeFullBuild(String)";
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { indexName });
+        }
+
+    	Boolean fullBuild = null;
+    	if (indexName != null) {
+    		SolrSearchIndexConfig solrSearchIndexConfig = imapSolrSearchIndexConfigByIndexName.get(indexName);
+    		if(solrSearchIndexConfig != null){
+    			fullBuild = solrSearchIndexConfig.isFullBuild();
+    		}
+    	}
+
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.exiting(CLASSNAME, METHODNAME, fullBuild);
+        }
+
+    	return fullBuild;
+    }
+
 
 }

@@ -264,4 +264,17 @@ public class SolrSearchExpressionProvider extends com.ibm.commerce.foundation.se
 		controlParameters.put(controlParameterName, controlParameter);
 
 	}
+	
+	/**
+	 * Replaces the parameter value with the phrase minus its leading wildcards; a null value is
+	 * left unset.
+	 */
+	private void removeLeadingWildcardsFromSearchPhrase(String astrSearchParameter) {
+		String strSearchTerm = getControlParameterValue(astrSearchParameter);
+		if (strSearchTerm != null) {
+			String strTermWithoutLeadingWildcards = SpecialCharacterHelper.removeLeadingWildcardsFromSearchPhrase(strSearchTerm);
+			setControlParameterValue(astrSearchParameter, strTermWithoutLeadingWildcards);
+		}
+	}
+
 }

@@ -1643,5 +1643,14 @@ public class SolrSearchServiceConstants extends SearchServiceConstants {
      * String form of minus one. It shares its literal with several unrelated constants.
      */
     public static final String NUMBER_NEGATIVE_ONE = "-1";
+
+
+	/**
+	 * Constructs the SolrSearchServiceConstants.
+	 */
+	public SolrSearchServiceConstants()
+	{
+	}
+
     
 }

@@ -832,4 +832,41 @@ public class SolrSearchFacetQueryPreprocessor extends AbstractSolrSearchQueryPre
             LOGGER.exiting(CLASSNAME, METHODNAME);
         }
     }
+	/**
+	 * Process Solr facet query input data values.
+	 * <p>If the specified input string is a facet query then the following occurs:<p>
+	 * 1.   The facet (Solr) field name is extracted from the facet query.<br>
+	 * 2.   The facet query values are extracted from the facet query.<br>
+	 * 3.   The facet query is added to the Solr data request.<br>
+	 * <p>If the input string is not a facet query then the facet field name is returned (i.e. the same input string value).
+	 * @param astrFacetQueryOrFacetField - Either (a) a facet query or (b) a facet field name.
+	 * @return The facet field name.
+	 */
+	private String processFacetQuery(String astrFacetQueryOrFacetField) {
+		final String METHODNAME = "processFacetQuery(String)";
+		if(LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME, astrFacetQueryOrFacetField);
+		}
+		String strFacetFieldName = astrFacetQueryOrFacetField;
+		if ( isFacetQuery(astrFacetQueryOrFacetField)) {
+			strFacetFieldName = extractFacetFieldNameFromFacetQuery(astrFacetQueryOrFacetField);
+			String[] strarrFacetQueryValues = extractFacetQueryValues(astrFacetQueryOrFacetField);
+			for (String strFacetQuery : strarrFacetQueryValues) {
+				iSolrQuery.addFacetQuery(strFacetFieldName + ":"
+						+ "(" + strFacetQuery + ")");
+				if (LoggingHelper.isTraceEnabled(LOGGER)) {
+					LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL,
+							CLASSNAME, METHODNAME,
+							"Facet query: " + strFacetFieldName + ":"
+							+ "(" + strFacetQuery + ")");
+				}
+			}
+        }
+
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.exiting(CLASSNAME, METHODNAME, strFacetFieldName);
+        }
+		return strFacetFieldName;
+	}
+
 }

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.logging.Logger;
 import java.util.regex.Pattern;
+import java.util.ListIterator;
 
 /**
  * Main Search Query Preprocessor
@@ -625,4 +626,114 @@ public class SolrSearchMainQueryPreprocessor extends AbstractSolrSearchQueryPrep
 
 		return bReturnsAll;
 	}
+
+    // Average length of every field search query expression: use it as initial length of buffers used by StringBuffer
+    private static final int AVG_QUERY_LENGTH = 50;
+
+    /**
+     * Helper method to return value(s) for a control parameter. Returns value of first control parameter value, or null if not set or empty.
+     * 
+     * @param aRelExpr Control parameter.
+     * 
+     * @return Control parameter value.
+     */
+    private String relationalExpressionSingleValue(RelationalExpression aRelExpr)  {
+        final String METHODNAME = "relationalExpressionSingleValue"; //$NON-NLS-1$
+
+        // Log the entry to the method
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.entering(CLASSNAME, METHODNAME, aRelExpr != null ? aRelExpr.getName() : null);
+        }
+
+        //retrieve the value
+        String strValue = null;
+        if (aRelExpr != null) {
+            @SuppressWarnings("unchecked")
+            List <String> lValues = (List<String>)aRelExpr.getValues();
+            if (lValues != null && !lValues.isEmpty()) {
+                // Get the value of the first control parameter
+                strValue = lValues.get(0);
+            } else if (LoggingHelper.isTraceEnabled(LOGGER)) {
+                LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "The value for control parameter '" + aRelExpr.getName() + "' is not set");
+            }
+        }
+
+        // Log the exit to the method
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.exiting(CLASSNAME, METHODNAME, strValue);
+        }
+
+        return strValue;
+    }
+
+    /**
+     * Combines contents of "queryMandatory" or "queryOptional" selection criteria parameters into total Solr query. Can be used to combine mandatory or optional queries.
+     * 
+     * @param alQueryExpressions "queryMandatory" or "queryOptional" selection criteria parameters.
+     * @param astrExpressionSeparator "AND" or "OR" query expressions separator correspondingly.
+     * 
+     * @return Combined query.
+     */
+    private String combineQueryExpressions(List <RelationalExpression> alQueryExpressions, String astrExpressionSeparator) {
+        final String METHODNAME = "combineQueryExpressions"; //$NON-NLS-1$
+
+        // Log the entry to the method
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[] {alQueryExpressions, astrExpressionSeparator});
+        }
+
+        StringBuffer sbQuery = new StringBuffer(0);
+        if (alQueryExpressions != null && !alQueryExpressions.isEmpty()) {
+            sbQuery.ensureCapacity(alQueryExpressions.size() * AVG_QUERY_LENGTH);
+            // A single expression is returned as is, without parentheses or a blank check, so a
+            // whitespace-only value only becomes empty through the final trim.
+            if (alQueryExpressions.size() != 1) {
+                // More than one expression - so that we wrap each of them independently.
+                // this can safely be passed as Solr "q".
+                ListIterator<RelationalExpression> itr = alQueryExpressions.listIterator();
+                while (itr.hasNext()) {
+                    String strQuery = relationalExpressionSingleValue(itr.next());
+                    // Null and blank values are skipped so they do not produce "()" clauses.
+                    if (strQuery != null && strQuery.trim().length() > 0) {
+                        sbQuery.append("("); //$NON-NLS-1$
+                        sbQuery.append(strQuery);
+                        sbQuery.append(")"); //$NON-NLS-1$
+                        sbQuery.append(astrExpressionSeparator);
+                    }
+                }
+                // Removes the separator after the last clause. If every value was skipped the
+                // buffer is empty and the length guard in trimSuffix leaves it alone.
+                trimSuffix(sbQuery, astrExpressionSeparator.length());
+            } else {
+                // Only one expression, no parentheses will be added.
+                String strQuery = relationalExpressionSingleValue(alQueryExpressions.get(0));
+                if (strQuery != null) {
+                    sbQuery.append(strQuery);
+                }
+            }
+        }
+
+        // Log the exit from the method
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.exiting(CLASSNAME, METHODNAME, sbQuery.toString().trim());
+        }
+
+        // Trimming makes a blank result empty, which the callers test with isEmpty.
+        return sbQuery.toString().trim();
+    }
+
+    /**
+     * Trims end of a string.
+     * 
+     * @param sbStringToTrim A buffer containing a string to trim.
+     * @param aiSuffixLength Suffix length to trim.
+     */
+    private void trimSuffix(StringBuffer sbStringToTrim, int aiSuffixLength) {
+        int iStringToTrimLength = sbStringToTrim.length();
+        // Prevents a negative length when the buffer is shorter than the suffix.
+        if (iStringToTrimLength >= aiSuffixLength) {
+            sbStringToTrim.setLength(iStringToTrimLength - aiSuffixLength);
+        }
+    }
+
 }

@@ -13,6 +13,13 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.logging.Logger;
+import com.ibm.commerce.catalog.facade.server.exception.CatalogApplicationException;
+import com.ibm.commerce.catalog.facade.server.exception.CatalogSystemException;
+import com.ibm.commerce.context.globalization.GlobalizationContext;
+import com.ibm.commerce.foundation.server.services.businesscontext.ContextService;
+import com.ibm.commerce.foundation.server.services.businesscontext.ContextServiceFactory;
+import java.util.HashSet;
+import org.apache.solr.client.solrj.SolrQuery;
 
 /**
  * This class is a query preprocessor that is used to construct the Solr search query to
@@ -263,5 +270,98 @@ public class SolrSearchResultFieldQueryPreprocessor extends AbstractSolrSearchQu
       // run after super.invoke.
       return EntitlementHelper.applyFieldNamingPattern(origFieldName, iSelectionCriteria);
    }
+    
+    /**
+     * The Solr storefront field name for store ID.
+     */
+    private static final String STR_STORE_ID_FIELD = "storeent_id";
+    
+    /**
+     * Adds a solr index field to the list of return field of the given query.
+     * If a field with the same name has already been added to the query, the 
+     * given query will not be modified.
+     * 
+     * @param aFieldName a field name.
+     * @param aQuery a <code>SolrQuery</code> to be modified.
+     * @param ahsResultFields a <code>HashSet</code> containing all previously added fields to 
+     *    the <code>SolrQuery</code> instance.
+     * @return a <code>SolrQuery</code> instance that may have been modified.
+     */
+    private SolrQuery addResultFieldToQuery(String aFieldName, SolrQuery aQuery, HashSet ahsResultFields)
+    {
+        final String METHODNAME = "addResultFieldToQuery";
+        
+        /* Trace log method entry */
+        if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) ) {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[]{
+                aFieldName, aQuery, ahsResultFields});
+        }
+        
+        // The set holds only the configured fields, not fields added later, so duplicates are
+        // detected only against that list.
+        if (!ahsResultFields.contains(aFieldName))
+        {
+            aQuery.addField(aFieldName);
+        }
+        
+        /* Trace log method exit */
+        if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) ) {
+            LOGGER.exiting(CLASSNAME, METHODNAME, aQuery);
+        }        
+        
+        // The same query instance is returned, modified in place, so the caller's reassignment
+        // keeps the same object.
+        return aQuery;
+    }
+    
+    /**
+     * Returns the preferred currency.
+     * 
+     * @return The preferred currency.
+     * 
+     * @throws CatalogSystemException If the method cannot retrieve the currency.
+     */
+    private String getCurrency()
+    {
+        // A missing context and a lookup failure both end as CatalogSystemException. The null case
+        // is thrown inside the try so that the catch wraps it.
+        final String METHODNAME = "getCurrency";
+        /* Trace log method entry */
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.entering(CLASSNAME, METHODNAME);
+        }
+    
+        ContextService businessContext = ContextServiceFactory.getContextService();
+        GlobalizationContext globalContext = null;
+    
+        try {
+            globalContext = (GlobalizationContext) businessContext.findContext("com.ibm.commerce.context.globalization.GlobalizationContext");
+    
+            // If the business context is not found, we will throw an exception.
+            if (globalContext == null) {
+                throw new CatalogApplicationException("_ERR_CATALOG_HIERARCHY_HELPER_BUSINESS_CONTEXT_NULL",
+                    new Object[] { "com.ibm.commerce.context.globalization.GlobalizationContext" }, CLASSNAME, METHODNAME);
+            }
+        }
+        catch (Exception ex) {
+            /* Trace log method exit */
+            if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+                LOGGER.exiting(CLASSNAME, METHODNAME);
+            }
+            throw new CatalogSystemException("_ERR_CATALOG_HIERARCHY_HELPER_CANNOT_RETRIEVE_BUSINESS_CONTEXT",
+                new Object[] { "com.ibm.commerce.context.globalization.GlobalizationContext", ex.getMessage() }, CLASSNAME, METHODNAME, ex);
+        }
+    
+        // globalContext cannot be null here, since every path that leaves it null throws above.
+        String currencyCode = globalContext.getPreferredCurrency();
+    
+        /* Trace log method exit */
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.exiting(CLASSNAME, METHODNAME, currencyCode);
+        }
+    
+        return currencyCode;
+    }
+
 
 } // end class

@@ -12,6 +12,11 @@ import java.util.logging.Logger;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.solr.client.solrj.SolrQuery;
+import com.ibm.commerce.catalog.facade.server.exception.CatalogApplicationException;
+import com.ibm.commerce.catalog.facade.server.exception.CatalogSystemException;
+import com.ibm.commerce.context.globalization.GlobalizationContext;
+import com.ibm.commerce.foundation.server.services.businesscontext.ContextService;
+import com.ibm.commerce.foundation.server.services.businesscontext.ContextServiceFactory;
 
 /**
  * This class is a query preprocessor that is used to construct the Solr search query using the proper sorting parameters.
@@ -264,5 +269,54 @@ public class SolrSearchSortingQueryPreprocessor extends AbstractSolrSearchQueryP
        // fields, using the stored selection criteria.
        return EntitlementHelper.applyFieldNamingPattern(origFieldName, iSelectionCriteria);
     }
+    
+/**
+ * Returns the preferred currency.
+ * 
+ * @return The preferred currency.
+ * 
+ * @throws CatalogSystemException If the method cannot retrieve the currency.
+ */
+    private String getCurrency()
+    {
+        final String METHODNAME = "getCurrency";
+        /* Trace log method entry */
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.entering(CLASSNAME, METHODNAME);
+        }
+    
+        // Both failure cases surface as CatalogSystemException. The null check throws inside the
+        // try so that the catch wraps it.
+        ContextService businessContext = ContextServiceFactory.getContextService();
+        GlobalizationContext globalContext = null;
+    
+        try {
+            globalContext = (GlobalizationContext) businessContext.findContext("com.ibm.commerce.context.globalization.GlobalizationContext");
+    
+            // If the business context is not found, we will throw an exception.
+            if (globalContext == null) {
+                throw new CatalogApplicationException("_ERR_CATALOG_HIERARCHY_HELPER_BUSINESS_CONTEXT_NULL",
+                    new Object[] { "com.ibm.commerce.context.globalization.GlobalizationContext" }, CLASSNAME, METHODNAME);
+            }
+        }
+        catch (Exception ex) {
+            /* Trace log method exit */
+            if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+                LOGGER.exiting(CLASSNAME, METHODNAME);
+            }
+            throw new CatalogSystemException("_ERR_CATALOG_HIERARCHY_HELPER_CANNOT_RETRIEVE_BUSINESS_CONTEXT",
+                new Object[] { "com.ibm.commerce.context.globalization.GlobalizationContext", ex.getMessage() }, CLASSNAME, METHODNAME, ex);
+        }
+    
+        String currencyCode = globalContext.getPreferredCurrency();
+    
+        /* Trace log method exit */
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.exiting(CLASSNAME, METHODNAME, currencyCode);
+        }
+    
+        return currencyCode;
+    }
+
 
 }

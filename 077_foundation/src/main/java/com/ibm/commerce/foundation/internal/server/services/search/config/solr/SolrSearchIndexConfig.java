@@ -178,4 +178,14 @@ public class SolrSearchIndexConfig
 			results.append(System.getProperty("line.separator"));
 		return results.toString();
 	}
+
+	/**
+	 * The index name can only be set here; only the object name may change afterwards.
+	 */
+	public SolrSearchIndexConfig(String indexName, String object) 
+	{
+		istrIndexName = indexName;
+		istrObjectName = object;
+	}
+
 }
