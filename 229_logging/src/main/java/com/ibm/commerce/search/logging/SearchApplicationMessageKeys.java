@@ -301,4 +301,8 @@ public class SearchApplicationMessageKeys {
 
     public static final String _ADMIN_CONTAINER_HEALTH_STATUS = "_ADMIN_CONTAINER_HEALTH_STATUS";
     
+    // lang id to locale mapping error message (read only for admin console)
+    public static final String       LANG_ID_CAN_NOT_BE_MAPPED_TO_LOCALE                           = "CWXFS3208E";
+
+    
 }
