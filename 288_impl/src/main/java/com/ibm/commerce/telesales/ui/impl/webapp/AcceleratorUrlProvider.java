@@ -187,4 +187,12 @@ public class AcceleratorUrlProvider extends AutoLogonUrlProvider
 	  
 	  return GET_SSO_TOKEN_SERVICE_ID;
   }
+
+    /**
+     * AcceleratorUrlProvider constructor
+     */
+    public AcceleratorUrlProvider() {
+        super();
+    }
+
 }

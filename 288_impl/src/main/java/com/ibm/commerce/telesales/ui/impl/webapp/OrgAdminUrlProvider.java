@@ -181,4 +181,12 @@ public class OrgAdminUrlProvider extends AutoLogonUrlProvider {
 	  
 	  return GET_SSO_TOKEN_SERVICE_ID;
   }
+
+    /**
+     * OrgAdminUrlProvider constructor
+     */
+    public OrgAdminUrlProvider() {
+        super();
+    }
+
 }
