@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package COM.objectspace.jgl;
+
+public class HashMap {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package com.ibm.as400.access;
+
+public class AS400Text {
+}

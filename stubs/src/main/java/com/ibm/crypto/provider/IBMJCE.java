@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package com.ibm.crypto.provider;
+
+public class IBMJCE {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package com.ibm.eswe.workbench.provider;
+
+public interface IUrlProvider {
+}

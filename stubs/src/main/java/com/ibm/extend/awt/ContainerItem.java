@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package com.ibm.extend.awt;
+
+public class ContainerItem {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package com.ibm.mdm.integration.utils;
+
+public class MqClient {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package com.ibm.mm.sdk.common;
+
+public class DKLobICM {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package com.ibm.net.ssl;
+
+public class KeyManagerFactory {
+}

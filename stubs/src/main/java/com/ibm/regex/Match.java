@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package com.ibm.regex;
+
+public class Match {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package com.ibm.wcm.common;
+
+public class Debug {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package com.installshield.util;
+
+public class LocalizedStringResolver {
+}

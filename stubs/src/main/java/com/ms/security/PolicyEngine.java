@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package com.ms.security;
+
+public class PolicyEngine {
+}

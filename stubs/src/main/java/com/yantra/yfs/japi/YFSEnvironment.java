@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package com.yantra.yfs.japi;
+
+public interface YFSEnvironment {
+}

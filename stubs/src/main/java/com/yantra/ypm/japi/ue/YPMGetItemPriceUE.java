@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package com.yantra.ypm.japi.ue;
+
+public interface YPMGetItemPriceUE {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package ilog.rules.res.session;
+
+public class IlrSessionRequest {
+}

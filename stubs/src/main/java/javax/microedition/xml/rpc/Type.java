@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package javax.microedition.xml.rpc;
+
+public class Type {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package lotus.domino;
+
+public class Document {
+}

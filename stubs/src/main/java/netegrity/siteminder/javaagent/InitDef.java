@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package netegrity.siteminder.javaagent;
+
+public class InitDef {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package netscape.security;
+
+public class PrivilegeManager {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package org.apache.droids.exception;
+
+public class InvalidTaskException extends Exception {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package org.apache.jetspeed.portlet;
+
+public interface PortletAction {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package org.apache.solr.client.solrj;
+
+public class SolrClient {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package org.eclipse.hyades.logging.events.cbe;
+
+public class ExtendedDataElement {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package org.eclipse.swt.custom;
+
+public class TableTree {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package org.fennotro.api;
+
+public class IOConsole {
+}

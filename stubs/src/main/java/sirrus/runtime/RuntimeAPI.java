@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package sirrus.runtime;
+
+public class RuntimeAPI {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package sun.misc;
+
+public class BASE64Encoder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO.
+package unnamed;
+
+public class StoreLevel {
+}
