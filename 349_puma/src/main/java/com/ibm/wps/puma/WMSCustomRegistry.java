@@ -24,8 +24,7 @@ import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class WMSCustomRegistry implements CustomRegistry {
 
@@ -840,8 +839,8 @@ public class WMSCustomRegistry implements CustomRegistry {
 		}
 
 		try {
-			BASE64Encoder b64enc = new BASE64Encoder();
-			strSHA1Hash = b64enc.encodeBuffer(byteSHA1Hash);		
+			Base64.Encoder b64enc = Base64.getMimeEncoder(76, System.lineSeparator().getBytes());
+			strSHA1Hash = b64enc.encodeToString(byteSHA1Hash) + System.lineSeparator();		
 		} catch (Exception e) {
 			System.err.println("Exception caught while base64 encoding.");
 			e.printStackTrace();			
@@ -1027,8 +1026,8 @@ public class WMSCustomRegistry implements CustomRegistry {
 		
 		String message = null;
 		try {
-			BASE64Encoder b64enc = new BASE64Encoder();
-			message = b64enc.encodeBuffer(cipherText);		
+			Base64.Encoder b64enc = Base64.getMimeEncoder(76, System.lineSeparator().getBytes());
+			message = b64enc.encodeToString(cipherText) + System.lineSeparator();		
 		} catch (Exception e) {
 			System.err.println("Exception caught while base64 encoding.");
 			e.printStackTrace();			
@@ -1057,8 +1056,8 @@ public class WMSCustomRegistry implements CustomRegistry {
 		}
 		
 		try {
-			BASE64Decoder b64dec = new BASE64Decoder();
-			cipherText = b64dec.decodeBuffer(text);		
+			Base64.Decoder b64dec = Base64.getMimeDecoder();
+			cipherText = b64dec.decode(text);		
 		} catch (Exception e) {
 			System.err.println("Exception caught while base64 decoding.");
 			e.printStackTrace();			

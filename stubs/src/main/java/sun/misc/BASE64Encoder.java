@@ -1,5 +1,0 @@
-// Stand-in for TODO.
-package sun.misc;
-
-public class BASE64Encoder {
-}
