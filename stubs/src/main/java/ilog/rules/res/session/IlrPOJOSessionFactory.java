@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for the rule engine's IlrPOJOSessionFactory: sessions run in plain Java objects.
 package ilog.rules.res.session;
 
-public class IlrPOJOSessionFactory {
+public class IlrPOJOSessionFactory extends IlrSessionFactory {
 }

@@ -1,5 +1,7 @@
-// Stand-in for TODO.
+// Stand-in for the rule engine's IlrStatelessSession interface: runs a ruleset on a request.
 package ilog.rules.res.session;
 
-public class IlrStatelessSession {
+public interface IlrStatelessSession {
+
+	IlrSessionResponse execute(IlrSessionRequest request);
 }

@@ -1,5 +1,9 @@
-// Stand-in for TODO.
+// Stand-in for the rule engine server's ruleset MBean interface (reached through a JMX proxy).
 package ilog.rules.res.model.mbean;
 
-public class IlrJMXRulesetMBean {
+public interface IlrJMXRulesetMBean {
+
+	String getName();
+
+	String getVersion();
 }
