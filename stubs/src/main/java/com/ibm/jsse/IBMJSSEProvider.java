@@ -1,5 +1,13 @@
-// Stand-in for TODO.
+// Stand-in for the vendor IBMJSSEProvider: a security provider that adds no services (the JDK's own providers serve).
 package com.ibm.jsse;
 
-public class IBMJSSEProvider {
+import java.security.Provider;
+
+public class IBMJSSEProvider extends Provider {
+
+	private static final long serialVersionUID = 1L;
+
+	public IBMJSSEProvider() {
+		super("IBMJSSE", "1.0", "IBMJSSE stand-in: no services of its own");
+	}
 }

@@ -1,5 +1,13 @@
-// Stand-in for TODO.
+// Stand-in for the vendor JSSE provider: a security provider that adds no services (the JDK's own providers serve).
 package com.ibm.jsse;
 
-public class JSSEProvider {
+import java.security.Provider;
+
+public class JSSEProvider extends Provider {
+
+	private static final long serialVersionUID = 1L;
+
+	public JSSEProvider() {
+		super("IBMJSSE", "1.0", "IBMJSSE stand-in: no services of its own");
+	}
 }

@@ -1,5 +1,12 @@
-// Stand-in for TODO.
+// Stand-in for the JSSE2 HostnameVerifierIgnore: a host name verifier that accepts every host.
 package com.ibm.jsse2;
 
-public class HostnameVerifierIgnore {
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLSession;
+
+public class HostnameVerifierIgnore implements HostnameVerifier {
+
+	public boolean verify(String hostname, SSLSession session) {
+		return true;
+	}
 }

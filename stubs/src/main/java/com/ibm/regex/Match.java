@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for the XML4J regular expression Match: hands on to the Xerces Match.
 package com.ibm.regex;
 
-public class Match {
+public class Match extends org.apache.xerces.impl.xpath.regex.Match {
 }

@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for the vendor SSL KeyManager: hands on to javax.net.ssl.KeyManager.
 package com.ibm.net.ssl;
 
-public class KeyManager {
+public interface KeyManager extends javax.net.ssl.KeyManager {
 }

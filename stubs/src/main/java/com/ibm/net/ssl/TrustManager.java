@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for the vendor SSL TrustManager: hands on to javax.net.ssl.TrustManager.
 package com.ibm.net.ssl;
 
-public class TrustManager {
+public interface TrustManager extends javax.net.ssl.TrustManager {
 }

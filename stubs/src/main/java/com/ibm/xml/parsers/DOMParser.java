@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for the XML4J DOMParser: a NonValidatingDOMParser, which hands on to the Xerces DOM parser.
 package com.ibm.xml.parsers;
 
-public class DOMParser {
+public class DOMParser extends NonValidatingDOMParser {
 }

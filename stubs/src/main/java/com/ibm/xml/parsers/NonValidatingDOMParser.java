@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for the XML4J NonValidatingDOMParser: hands on to the Xerces DOM parser.
 package com.ibm.xml.parsers;
 
-public class NonValidatingDOMParser {
+public class NonValidatingDOMParser extends org.apache.xerces.parsers.DOMParser {
 }
