@@ -1,5 +1,0 @@
-// Stand-in for TODO.
-package COM.ibm.db2.app;
-
-public class UDF {
-}

@@ -1,5 +1,0 @@
-// Stand-in for TODO.
-package COM.objectspace.jgl;
-
-public class HashMapIterator {
-}

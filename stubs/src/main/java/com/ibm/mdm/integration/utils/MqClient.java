@@ -1,5 +1,0 @@
-// Stand-in for TODO.
-package com.ibm.mdm.integration.utils;
-
-public class MqClient {
-}

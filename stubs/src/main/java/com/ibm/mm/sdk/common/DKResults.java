@@ -1,5 +1,0 @@
-// Stand-in for TODO.
-package com.ibm.mm.sdk.common;
-
-public class DKResults {
-}

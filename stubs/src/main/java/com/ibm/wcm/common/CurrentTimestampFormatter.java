@@ -1,5 +1,0 @@
-// Stand-in for TODO.
-package com.ibm.wcm.common;
-
-public class CurrentTimestampFormatter {
-}

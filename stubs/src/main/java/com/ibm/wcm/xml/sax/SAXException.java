@@ -1,5 +1,0 @@
-// Stand-in for TODO.
-package com.ibm.wcm.xml.sax;
-
-public class SAXException extends Exception {
-}

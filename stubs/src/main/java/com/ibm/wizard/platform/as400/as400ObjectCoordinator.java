@@ -1,5 +1,0 @@
-// Stand-in for TODO.
-package com.ibm.wizard.platform.as400;
-
-public class as400ObjectCoordinator {
-}

@@ -1,5 +1,0 @@
-// Stand-in for TODO.
-package com.installshield.util;
-
-public class LocalizedStringResolver {
-}

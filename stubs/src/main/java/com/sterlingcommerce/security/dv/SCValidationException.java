@@ -1,5 +1,0 @@
-// Stand-in for TODO.
-package com.sterlingcommerce.security.dv;
-
-public class SCValidationException extends Exception {
-}

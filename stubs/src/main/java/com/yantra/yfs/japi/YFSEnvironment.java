@@ -1,5 +1,0 @@
-// Stand-in for TODO.
-package com.yantra.yfs.japi;
-
-public interface YFSEnvironment {
-}

@@ -1,5 +1,0 @@
-// Stand-in for TODO.
-package javax.microedition.xml.rpc;
-
-public class Type {
-}

@@ -1,5 +1,0 @@
-// Stand-in for TODO.
-package lotus.domino;
-
-public class DocumentCollection {
-}

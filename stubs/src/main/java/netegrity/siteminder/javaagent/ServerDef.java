@@ -1,5 +1,0 @@
-// Stand-in for TODO.
-package netegrity.siteminder.javaagent;
-
-public class ServerDef {
-}

@@ -1,5 +1,0 @@
-// Stand-in for TODO.
-package org.apache.jetspeed.portlet;
-
-public class PortletURI {
-}

@@ -1,5 +1,0 @@
-// Stand-in for TODO.
-package org.eclipse.swt.custom;
-
-public class TableTree {
-}

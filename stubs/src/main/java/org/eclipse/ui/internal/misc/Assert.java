@@ -1,5 +1,0 @@
-// Stand-in for TODO.
-package org.eclipse.ui.internal.misc;
-
-public class Assert {
-}

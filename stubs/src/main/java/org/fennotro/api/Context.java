@@ -1,5 +1,0 @@
-// Stand-in for TODO.
-package org.fennotro.api;
-
-public class Context {
-}

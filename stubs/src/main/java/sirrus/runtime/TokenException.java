@@ -1,5 +1,0 @@
-// Stand-in for TODO.
-package sirrus.runtime;
-
-public class TokenException extends Exception {
-}
