@@ -11,6 +11,16 @@ public class EJSContainer {
 
     final Map<String, EJSHome> homes = new ConcurrentHashMap<String, EJSHome>();
 
+    /** The local home of the deployed bean of that name (case ignored), or null; used for CMP 2.0 relationship links. */
+    public static Object getLocalHome(String beanName) {
+        for (Map.Entry<String, EJSHome> e : INSTANCE.homes.entrySet()) {
+            if (e.getKey().equalsIgnoreCase(beanName)) {
+                return e.getValue().getHomeWrapper(true);
+            }
+        }
+        return null;
+    }
+
     public Object preInvoke(EJSWrapperBase wrapper, int methodId, EJSDeployedSupport s) throws RemoteException {
         return preInvoke(wrapper, methodId, s, null);
     }

@@ -1,5 +1,5 @@
-// Stand-in for the application server's PMConcreteBeanInstanceInfo (skeleton: the members its callers use are still to be written).
+// Stand-in for the persistence manager's view of a CMP 2.0 bean instance, as a generated concrete bean hands it out.
 package com.ibm.websphere.cpmi;
 
-public class PMConcreteBeanInstanceInfo {
+public interface PMConcreteBeanInstanceInfo {
 }

@@ -1,5 +1,14 @@
-// Stand-in for the application server's WSInteractionSpec (skeleton: the members its callers use are still to be written).
+// Stand-in for the relational resource adapter's interaction spec as a function set sees it: the function to run and, for updates, the old record and changed fields.
 package com.ibm.websphere.rsadapter;
 
-public interface WSInteractionSpec {
+import javax.resource.cci.IndexedRecord;
+import javax.resource.cci.InteractionSpec;
+
+public interface WSInteractionSpec extends InteractionSpec {
+
+    String getFunctionName();
+
+    IndexedRecord getOldRecord();
+
+    boolean[] getChangedFieldsIndexes();
 }

@@ -1,5 +1,9 @@
-// Stand-in for the application server's DataAccessSpecFactory (skeleton: the members its callers use are still to be written).
+// Stand-in for the persistence manager's factory of data access specs.
 package com.ibm.ws.ejbpersistence.beanextensions;
 
 public class DataAccessSpecFactory {
+
+    public static EJBDataAccessSpec getDataAccessSpec() {
+        return new EJBDataAccessSpec();
+    }
 }

@@ -1,5 +1,17 @@
-// Stand-in for the application server's EJBExtractor (skeleton: the members its callers use are still to be written).
+// Stand-in for the generated extractor contract: reads a bean's cache entry and key out of one result row.
 package com.ibm.ws.ejbpersistence.dataaccess;
 
-public class EJBExtractor {
+import com.ibm.ws.ejbpersistence.cache.DataCacheEntry;
+import com.ibm.ws.ejbpersistence.utilpm.ErrorProcessingResultCollectionRow;
+import com.ibm.ws.ejbpersistence.utilpm.PersistenceManagerInternalError;
+
+public interface EJBExtractor {
+
+    DataCacheEntry extractData(RawBeanData rd) throws ErrorProcessingResultCollectionRow, PersistenceManagerInternalError;
+
+    Object extractPrimaryKey(RawBeanData rd) throws ErrorProcessingResultCollectionRow, PersistenceManagerInternalError;
+
+    String getHomeName();
+
+    int getChunkLength();
 }
