@@ -1,5 +1,15 @@
-// Stand-in for the application server's WebSphereBaseTrustAssociationInterceptor (skeleton: the members its callers use are still to be written).
+// Stand-in for the base of trust association interceptors: keeps the interceptor's version.
 package com.ibm.websphere.security;
 
-public class WebSphereBaseTrustAssociationInterceptor {
+public abstract class WebSphereBaseTrustAssociationInterceptor {
+
+    private String version;
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public String getVersion() {
+        return version;
+    }
 }

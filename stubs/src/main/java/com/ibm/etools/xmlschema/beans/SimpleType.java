@@ -1,4 +1,4 @@
-// Stand-in for the application server's SimpleType (skeleton: the members its callers use are still to be written).
+// Stand-in for the XML schema beans simple type: the base of the generated classes of simple (text-only) schema types.
 package com.ibm.etools.xmlschema.beans;
 
 public class SimpleType {
