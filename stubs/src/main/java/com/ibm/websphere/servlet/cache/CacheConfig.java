@@ -1,5 +1,5 @@
-// Stand-in for the application server's CacheConfig (skeleton: the members its callers use are still to be written).
+// Stand-in for the servlet cache's configuration of one cache entry, handed to its metadata generator.
 package com.ibm.websphere.servlet.cache;
 
-public class CacheConfig {
+public interface CacheConfig {
 }

@@ -1,5 +1,13 @@
-// Stand-in for the application server's FragmentInfo (skeleton: the members its callers use are still to be written).
+// Stand-in for the servlet cache's fragment info: time limit and invalidation ids of the cache entry being built.
 package com.ibm.websphere.servlet.cache;
 
-public class FragmentInfo {
+public interface FragmentInfo {
+
+    void addDataId(String dataId);
+
+    int getTimeLimit();
+
+    void setTimeLimit(int timeLimit);
+
+    boolean getConsumeSubfragments();
 }

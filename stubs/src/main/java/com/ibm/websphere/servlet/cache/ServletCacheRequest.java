@@ -1,5 +1,13 @@
-// Stand-in for the application server's ServletCacheRequest (skeleton: the members its callers use are still to be written).
+// Stand-in for the servlet cache's view of a request whose response is being cached.
 package com.ibm.websphere.servlet.cache;
 
-public class ServletCacheRequest {
+import javax.servlet.http.HttpServletRequest;
+
+public interface ServletCacheRequest extends HttpServletRequest {
+
+    void setUncacheable(boolean uncacheable);
+
+    boolean isUncacheable();
+
+    FragmentInfo getFragmentInfo();
 }

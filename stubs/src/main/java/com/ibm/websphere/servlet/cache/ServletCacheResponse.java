@@ -1,5 +1,9 @@
-// Stand-in for the application server's ServletCacheResponse (skeleton: the members its callers use are still to be written).
+// Stand-in for the servlet cache's view of a response being cached: whether an enclosing cached fragment takes this one in.
 package com.ibm.websphere.servlet.cache;
 
-public class ServletCacheResponse {
+import javax.servlet.http.HttpServletResponse;
+
+public interface ServletCacheResponse extends HttpServletResponse {
+
+    void setDoNotConsume(boolean doNotConsume);
 }
