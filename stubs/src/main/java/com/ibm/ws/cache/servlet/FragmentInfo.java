@@ -1,21 +1,23 @@
 // Stand-in for the servlet cache's fragment info: the time limit and invalidation ids collected for one cache entry.
 package com.ibm.ws.cache.servlet;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.Enumeration;
+import java.util.Vector;
 
 public class FragmentInfo implements com.ibm.websphere.servlet.cache.FragmentInfo {
 
     private int timeLimit = -1;
     private boolean consumeSubfragments;
-    private final Set dataIds = new LinkedHashSet();
+    private final Vector dataIds = new Vector();
 
     public void addDataId(String dataId) {
-        dataIds.add(dataId);
+        if (!dataIds.contains(dataId)) {
+            dataIds.add(dataId);
+        }
     }
 
-    public Set getDataIds() {
-        return dataIds;
+    public Enumeration getDataIds() {
+        return dataIds.elements();
     }
 
     public int getTimeLimit() {
