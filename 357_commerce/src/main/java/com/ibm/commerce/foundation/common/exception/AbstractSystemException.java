@@ -8,9 +8,10 @@ import java.util.ResourceBundle;
 /**
  * The base of the exceptions for errors of the system: a resource that fails, a bad configuration, an unexpected state.
  * It carries the key of its message, the parameters of the message, the resource bundle that
- * holds the text, and the class and method where it was thrown.
+ * holds the text, and the class and method where it was thrown. It is unchecked: callers need not
+ * declare it.
  */
-public abstract class AbstractSystemException extends Exception {
+public abstract class AbstractSystemException extends RuntimeException {
 
 	private static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008"; //$NON-NLS-1$
 
@@ -29,6 +30,8 @@ public abstract class AbstractSystemException extends Exception {
 	private String iLocalizedMessage = null;
 
 	private String iErrorCode = null;
+
+	private boolean iClient = false;
 
 	public AbstractSystemException() {
 		this((String) null);
@@ -190,6 +193,21 @@ public abstract class AbstractSystemException extends Exception {
 	 */
 	public String getErrorCode() {
 		return iErrorCode;
+	}
+
+	/**
+	 * @param client
+	 *            <code>true</code> when the error comes from what the client sent
+	 */
+	public void setClient(boolean client) {
+		iClient = client;
+	}
+
+	/**
+	 * @return <code>true</code> when the error comes from what the client sent
+	 */
+	public boolean isClient() {
+		return iClient;
 	}
 
 	/**

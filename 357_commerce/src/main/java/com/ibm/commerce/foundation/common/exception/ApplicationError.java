@@ -24,6 +24,10 @@ public class ApplicationError implements Serializable {
 
 	private String iResourceBundle;
 
+	private String iLocalizedMessage;
+
+	private String iErrorCode;
+
 	/**
 	 * @param errorType
 	 *            the type of the error
@@ -40,6 +44,27 @@ public class ApplicationError implements Serializable {
 		iErrorKey = errorKey;
 		iErrorParameters = errorParameters;
 		iResourceBundle = resourceBundle;
+	}
+
+	/**
+	 * @param errorType
+	 *            the type of the error
+	 * @param errorKey
+	 *            the key of the message in the resource bundle
+	 * @param localizedMessage
+	 *            the text of the message when already known, else <code>null</code>
+	 * @param errorParameters
+	 *            the parameters of the message, may be <code>null</code>
+	 * @param resourceBundle
+	 *            the name of the resource bundle that holds the message
+	 * @param errorCode
+	 *            the error code, may be <code>null</code>
+	 */
+	public ApplicationError(short errorType, String errorKey, String localizedMessage,
+			Object[] errorParameters, String resourceBundle, String errorCode) {
+		this(errorType, errorKey, errorParameters, resourceBundle);
+		iLocalizedMessage = localizedMessage;
+		iErrorCode = errorCode;
 	}
 
 	/**
@@ -66,6 +91,13 @@ public class ApplicationError implements Serializable {
 
 
 	/**
+	 * @return the error code, or <code>null</code>
+	 */
+	public String getErrorCode() {
+		return iErrorCode;
+	}
+
+	/**
 	 * @return the name of the resource bundle that holds the message
 	 */
 	public String getResourceBundle() {
@@ -83,13 +115,17 @@ public class ApplicationError implements Serializable {
 
 	/**
 	 * The text of the message key read from the resource bundle in the given locale, with the
-	 * parameters put in. Without a bundle, or when the bundle has no such key, the key itself.
+	 * parameters put in. Without a bundle, or when the bundle has no such key, the key itself. A text
+	 * given when the error was made comes first.
 	 * 
 	 * @param locale
 	 *            the locale of the text
 	 * @return the message text
 	 */
 	public String getLocalizedMessage(Locale locale) {
+		if (iLocalizedMessage != null && iLocalizedMessage.trim().length() > 0) {
+			return iLocalizedMessage;
+		}
 		String pattern = iErrorKey;
 		if (iResourceBundle != null && iErrorKey != null) {
 			try {

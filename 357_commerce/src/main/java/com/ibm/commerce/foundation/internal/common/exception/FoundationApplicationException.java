@@ -55,6 +55,50 @@ public class FoundationApplicationException extends AbstractApplicationException
 	}
 
 	/**
+	 * @param astrMessageKey
+	 *            the message key
+	 * @param aParams
+	 *            the parameters of the message
+	 * @param aResourceBundle
+	 *            the name of the resource bundle that holds the message
+	 * @param astrClassName
+	 *            the class that throws
+	 * @param astrMethodName
+	 *            the method that throws
+	 * @param aCause
+	 *            the exception that caused this one
+	 */
+	public FoundationApplicationException(String astrMessageKey, Object[] aParams,
+			String aResourceBundle, String astrClassName, String astrMethodName, Throwable aCause) {
+		super(astrMessageKey, aParams, aResourceBundle, astrClassName, astrMethodName, aCause);
+	}
+
+	/**
+	 * @param astrMessageKey
+	 *            the message key
+	 * @param aLocalizedMsg
+	 *            the text of the message when already known, else <code>null</code>
+	 * @param aErrorCode
+	 *            the error code
+	 * @param aParams
+	 *            the parameters of the message
+	 * @param aResourceBundle
+	 *            the name of the resource bundle that holds the message
+	 * @param astrClassName
+	 *            the class that throws
+	 * @param astrMethodName
+	 *            the method that throws
+	 * @param aCause
+	 *            the exception that caused this one
+	 */
+	public FoundationApplicationException(String astrMessageKey, String aLocalizedMsg,
+			String aErrorCode, Object[] aParams, String aResourceBundle, String astrClassName,
+			String astrMethodName, Throwable aCause) {
+		super(astrMessageKey, aLocalizedMsg, aErrorCode, aParams, aResourceBundle, astrClassName,
+				astrMethodName, aCause);
+	}
+
+	/**
 	 * @param astrMessage
 	 *            the message
 	 * @param astrClassName
