@@ -1,0 +1,7 @@
+package com.ibm.commerce.oagis9.datatypes;
+
+/**
+ * The '<em><b>BODSuccessMessage</b></em>' data type of the OAGIS 9 business object documents.
+ */
+public interface BODSuccessMessageType {
+}

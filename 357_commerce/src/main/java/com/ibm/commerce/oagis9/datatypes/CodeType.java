@@ -1,0 +1,21 @@
+package com.ibm.commerce.oagis9.datatypes;
+
+/**
+ * The '<em><b>Code</b></em>' data type of the OAGIS 9 business object documents.
+ */
+public interface CodeType {
+	/**
+	 * Returns the value of the '<em><b>Value</b></em>' attribute.
+	 * 
+	 * @return the value
+	 */
+	String getValue();
+
+	/**
+	 * Sets the value of the '<em><b>Value</b></em>' attribute.
+	 * 
+	 * @param value
+	 *            the new value
+	 */
+	void setValue(String value);
+}

@@ -1,0 +1,21 @@
+package com.ibm.commerce.oagis9.datatypes;
+
+/**
+ * The '<em><b>Verb</b></em>' data type of the OAGIS 9 business object documents.
+ */
+public interface VerbType {
+	/**
+	 * Returns the value of the '<em><b>OriginalApplicationArea</b></em>' containment reference.
+	 * 
+	 * @return the value
+	 */
+	ApplicationAreaType getOriginalApplicationArea();
+
+	/**
+	 * Sets the value of the '<em><b>OriginalApplicationArea</b></em>' containment reference.
+	 * 
+	 * @param value
+	 *            the new value
+	 */
+	void setOriginalApplicationArea(ApplicationAreaType value);
+}

@@ -1,0 +1,26 @@
+package com.ibm.commerce.oagis9.datatypes.impl;
+
+import com.ibm.commerce.oagis9.datatypes.ChangeType;
+import com.ibm.commerce.oagis9.datatypes.Oagis9Package;
+import org.eclipse.emf.ecore.EClass;
+
+/**
+ * An implementation of the model object '<em><b>ChangeType</b></em>'.
+ */
+public class ChangeTypeImpl extends ActionVerbTypeImpl implements ChangeType {
+
+	private static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008"; //$NON-NLS-1$
+
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * Creates the object; use {@link com.ibm.commerce.oagis9.datatypes.Oagis9Factory#createChangeType()}.
+	 */
+	protected ChangeTypeImpl() {
+		super();
+	}
+
+	protected EClass eStaticClass() {
+		return Oagis9Package.Literals.CHANGE_TYPE;
+	}
+}

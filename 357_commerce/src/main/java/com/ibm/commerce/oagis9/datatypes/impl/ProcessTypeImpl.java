@@ -1,0 +1,26 @@
+package com.ibm.commerce.oagis9.datatypes.impl;
+
+import com.ibm.commerce.oagis9.datatypes.Oagis9Package;
+import com.ibm.commerce.oagis9.datatypes.ProcessType;
+import org.eclipse.emf.ecore.EClass;
+
+/**
+ * An implementation of the model object '<em><b>ProcessType</b></em>'.
+ */
+public class ProcessTypeImpl extends ActionVerbTypeImpl implements ProcessType {
+
+	private static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008"; //$NON-NLS-1$
+
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * Creates the object; use {@link com.ibm.commerce.oagis9.datatypes.Oagis9Factory#createProcessType()}.
+	 */
+	protected ProcessTypeImpl() {
+		super();
+	}
+
+	protected EClass eStaticClass() {
+		return Oagis9Package.Literals.PROCESS_TYPE;
+	}
+}
