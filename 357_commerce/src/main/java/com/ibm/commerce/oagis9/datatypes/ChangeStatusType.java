@@ -1,5 +1,7 @@
 package com.ibm.commerce.oagis9.datatypes;
 
+import java.util.List;
+
 /**
  * The '<em><b>ChangeStatus</b></em>' data type of the OAGIS 9 business object documents.
  */
@@ -65,17 +67,10 @@ public interface ChangeStatusType {
 	void setReasonCode(CodeType value);
 
 	/**
-	 * Returns the value of the '<em><b>Reason</b></em>' containment reference.
+	 * Returns the value of the '<em><b>Reason</b></em>' containment reference list, of
+	 * {@link com.ibm.commerce.oagis9.datatypes.TextType}s.
 	 * 
-	 * @return the value
+	 * @return the list
 	 */
-	TextType getReason();
-
-	/**
-	 * Sets the value of the '<em><b>Reason</b></em>' containment reference.
-	 * 
-	 * @param value
-	 *            the new value
-	 */
-	void setReason(TextType value);
+	List getReason();
 }

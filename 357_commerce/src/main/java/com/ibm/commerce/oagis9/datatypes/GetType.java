@@ -46,6 +46,18 @@ public interface GetType extends VerbType {
 	void setRecordSetSaveIndicator(boolean value);
 
 	/**
+	 * Unsets the value of the '<em><b>recordSetSaveIndicator</b></em>' attribute.
+	 */
+	void unsetRecordSetSaveIndicator();
+
+	/**
+	 * Returns whether the value of the '<em><b>recordSetSaveIndicator</b></em>' attribute is set.
+	 * 
+	 * @return whether it is set
+	 */
+	boolean isSetRecordSetSaveIndicator();
+
+	/**
 	 * Returns the value of the '<em><b>recordSetStartNumber</b></em>' attribute.
 	 * 
 	 * @return the value
@@ -89,4 +101,16 @@ public interface GetType extends VerbType {
 	 *            the new value
 	 */
 	void setUniqueIndicator(boolean value);
+
+	/**
+	 * Unsets the value of the '<em><b>uniqueIndicator</b></em>' attribute.
+	 */
+	void unsetUniqueIndicator();
+
+	/**
+	 * Returns whether the value of the '<em><b>uniqueIndicator</b></em>' attribute is set.
+	 * 
+	 * @return whether it is set
+	 */
+	boolean isSetUniqueIndicator();
 }

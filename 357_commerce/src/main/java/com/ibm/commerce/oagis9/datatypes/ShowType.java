@@ -22,6 +22,18 @@ public interface ShowType extends ResponseVerbType {
 	void setRecordSetCompleteIndicator(boolean value);
 
 	/**
+	 * Unsets the value of the '<em><b>recordSetCompleteIndicator</b></em>' attribute.
+	 */
+	void unsetRecordSetCompleteIndicator();
+
+	/**
+	 * Returns whether the value of the '<em><b>recordSetCompleteIndicator</b></em>' attribute is set.
+	 * 
+	 * @return whether it is set
+	 */
+	boolean isSetRecordSetCompleteIndicator();
+
+	/**
 	 * Returns the value of the '<em><b>recordSetCount</b></em>' attribute.
 	 * 
 	 * @return the value

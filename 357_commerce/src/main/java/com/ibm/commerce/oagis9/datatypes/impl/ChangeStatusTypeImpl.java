@@ -5,12 +5,16 @@ import com.ibm.commerce.oagis9.datatypes.CodeType;
 import com.ibm.commerce.oagis9.datatypes.DescriptionType;
 import com.ibm.commerce.oagis9.datatypes.Oagis9Package;
 import com.ibm.commerce.oagis9.datatypes.TextType;
+import java.util.Collection;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.sdo.impl.EDataObjectImpl;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.InternalEList;
 
 /**
  * An implementation of the model object '<em><b>ChangeStatusType</b></em>'.
@@ -47,9 +51,9 @@ public class ChangeStatusTypeImpl extends EDataObjectImpl implements ChangeStatu
 	protected CodeType reasonCode = null;
 
 	/**
-	 * The cached value of the '{@link #getReason() <em>Reason</em>}' containment reference.
+	 * The cached value of the '{@link #getReason() <em>Reason</em>}' containment reference list.
 	 */
-	protected TextType reason = null;
+	protected EList reason = null;
 
 	/**
 	 * Creates the object; use {@link com.ibm.commerce.oagis9.datatypes.Oagis9Factory#createChangeStatusType()}.
@@ -157,32 +161,11 @@ public class ChangeStatusTypeImpl extends EDataObjectImpl implements ChangeStatu
 			eNotify(new ENotificationImpl(this, Notification.SET, Oagis9Package.CHANGE_STATUS_TYPE__REASON_CODE, newReasonCode, newReasonCode));
 	}
 
-	public TextType getReason() {
+	public EList getReason() {
+		if (reason == null) {
+			reason = new EObjectContainmentEList(TextType.class, this, Oagis9Package.CHANGE_STATUS_TYPE__REASON);
+		}
 		return reason;
-	}
-
-	public NotificationChain basicSetReason(TextType newReason, NotificationChain msgs) {
-		TextType oldReason = reason;
-		reason = newReason;
-		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, Oagis9Package.CHANGE_STATUS_TYPE__REASON, oldReason, newReason);
-			if (msgs == null) msgs = notification; else msgs.add(notification);
-		}
-		return msgs;
-	}
-
-	public void setReason(TextType newReason) {
-		if (newReason != reason) {
-			NotificationChain msgs = null;
-			if (reason != null)
-				msgs = ((InternalEObject) reason).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - Oagis9Package.CHANGE_STATUS_TYPE__REASON, null, msgs);
-			if (newReason != null)
-				msgs = ((InternalEObject) newReason).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - Oagis9Package.CHANGE_STATUS_TYPE__REASON, null, msgs);
-			msgs = basicSetReason(newReason, msgs);
-			if (msgs != null) msgs.dispatch();
-		}
-		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, Oagis9Package.CHANGE_STATUS_TYPE__REASON, newReason, newReason));
 	}
 
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
@@ -194,7 +177,7 @@ public class ChangeStatusTypeImpl extends EDataObjectImpl implements ChangeStatu
 			case Oagis9Package.CHANGE_STATUS_TYPE__REASON_CODE:
 				return basicSetReasonCode(null, msgs);
 			case Oagis9Package.CHANGE_STATUS_TYPE__REASON:
-				return basicSetReason(null, msgs);
+				return ((InternalEList) getReason()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
 	}
@@ -230,7 +213,8 @@ public class ChangeStatusTypeImpl extends EDataObjectImpl implements ChangeStatu
 				setReasonCode((CodeType) newValue);
 				return;
 			case Oagis9Package.CHANGE_STATUS_TYPE__REASON:
-				setReason((TextType) newValue);
+				getReason().clear();
+				getReason().addAll((Collection) newValue);
 				return;
 		}
 		super.eSet(featureID, newValue);
@@ -251,7 +235,7 @@ public class ChangeStatusTypeImpl extends EDataObjectImpl implements ChangeStatu
 				setReasonCode((CodeType) null);
 				return;
 			case Oagis9Package.CHANGE_STATUS_TYPE__REASON:
-				setReason((TextType) null);
+				getReason().clear();
 				return;
 		}
 		super.eUnset(featureID);
@@ -268,7 +252,7 @@ public class ChangeStatusTypeImpl extends EDataObjectImpl implements ChangeStatu
 			case Oagis9Package.CHANGE_STATUS_TYPE__REASON_CODE:
 				return reasonCode != null;
 			case Oagis9Package.CHANGE_STATUS_TYPE__REASON:
-				return reason != null;
+				return reason != null && !reason.isEmpty();
 		}
 		return super.eIsSet(featureID);
 	}
