@@ -4,7 +4,7 @@ import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.common.objects.LanguageAccessBean;
 import com.ibm.commerce.server.JSPHelper;
 import com.ibm.commerce.server.JSPResourceBundle;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.ubf.registry.BusinessFlow;
 import com.ibm.commerce.ubf.registry.BusinessFlowManager;
 import com.ibm.commerce.ubf.registry.BusinessFlowType;

@@ -1,7 +1,7 @@
 package org.apache.jsp;
 
 import com.ibm.commerce.command.CommandContext;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.tools.util.ResourceDirectory;
 import com.ibm.commerce.tools.util.UIUtil;
 import com.ibm.commerce.tools.xml.XMLUtil;

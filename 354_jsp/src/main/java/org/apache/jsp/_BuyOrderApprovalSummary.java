@@ -31,7 +31,7 @@ import com.ibm.commerce.tools.xml.XMLUtil;
 import com.ibm.commerce.user.beans.AddressDataBean;
 import com.ibm.commerce.user.beans.OrgEntityDataBean;
 import com.ibm.commerce.user.beans.UserRegistrationDataBean;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 import com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase;
 
 import java.math.BigDecimal;

@@ -230,7 +230,7 @@ public class _BuyRolesList extends HttpJspBase {
   {
     // Errors while building the list are reported through the commerce exception handler.
     // Afterwards the table is still closed and the page footer is still written.
-    com.ibm.commerce.exception.ExceptionHandler.displayJspException(request, response, e);
+    com.ibm.commerce.component.exception.ExceptionHandler.displayJspException(request, response, e);
   } 
       out.write("\r\n        ");
       out.print( comm.endDlistTable() );

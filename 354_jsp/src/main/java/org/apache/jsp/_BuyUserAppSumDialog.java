@@ -12,7 +12,7 @@ import com.ibm.commerce.user.beans.RoleDataBean;
 import com.ibm.commerce.user.beans.UserAdminDataBean;
 import com.ibm.commerce.user.beans.UserRegistrationDataBean;
 import com.ibm.commerce.user.objects.RoleAccessBean;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 import com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase;
 
 import java.io.IOException;

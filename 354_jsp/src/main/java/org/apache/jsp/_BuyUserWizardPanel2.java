@@ -10,7 +10,7 @@ import com.ibm.commerce.user.beans.PolicyAccountDataBean;
 import com.ibm.commerce.user.beans.UserRegistrationDataBean;
 import com.ibm.commerce.user.beans.UserRegistryDataBean;
 import com.ibm.commerce.user.objects.UserRegistryAccessBean;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 import com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase;
 
 import java.sql.Timestamp;

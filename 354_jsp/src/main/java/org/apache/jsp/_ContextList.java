@@ -298,7 +298,7 @@ out.write("\r\n");
 	          }
 
     } catch (Exception _e) {
-      com.ibm.commerce.exception.ExceptionHandler.displayJspException(request, response, _e);
+      com.ibm.commerce.component.exception.ExceptionHandler.displayJspException(request, response, _e);
     }
 
 	out.write("\r\n\r\n    ");

@@ -9,7 +9,7 @@ import com.ibm.commerce.common.beans.StoreDataBean;
 import com.ibm.commerce.common.beans.StoreEntityDataBean;
 import com.ibm.commerce.common.objects.StoreAccessBean;
 import com.ibm.commerce.price.utils.CurrencyManager;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.tools.common.ui.taglibs.comm;
 import com.ibm.commerce.tools.contract.beans.CustomPricingTCDataBean;
 import com.ibm.commerce.tools.contract.beans.MemberDataBean;

@@ -16,7 +16,7 @@ import com.ibm.commerce.contract.objects.ReferralInterfaceTCAccessBean;
 import com.ibm.commerce.contract.objects.TermConditionAccessBean;
 import com.ibm.commerce.contract.util.ContractCmdUtil;
 import com.ibm.commerce.price.utils.CurrencyManager;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.tools.contract.beans.AccountDataBean;
 import com.ibm.commerce.tools.contract.beans.AddressListDataBean;
 import com.ibm.commerce.tools.contract.beans.CategoryPricingTCDataBean;
@@ -38,7 +38,7 @@ import com.ibm.commerce.tools.util.ResourceDirectory;
 import com.ibm.commerce.tools.util.UIUtil;
 import com.ibm.commerce.user.beans.AddressDataBean;
 import com.ibm.commerce.user.objects.OrganizationAccessBean;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 import com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase;
 
 import java.io.IOException;

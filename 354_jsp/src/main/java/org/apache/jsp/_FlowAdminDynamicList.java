@@ -452,7 +452,7 @@ if (resultMsg != null && !resultMsg.equals("")) {
       out.write("\r\n\r\n//-->\r\n</SCRIPT>\r\n</BODY>\r\n</HTML>\r\n");
 }
 		catch (ECSystemException systemException) {
-			com.ibm.commerce.exception.ExceptionHandler.displayJspException(request, response, systemException);
+			com.ibm.commerce.component.exception.ExceptionHandler.displayJspException(request, response, systemException);
 		}
 	
     } catch (Throwable t) {

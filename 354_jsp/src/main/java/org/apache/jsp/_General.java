@@ -2,7 +2,7 @@ package org.apache.jsp;
 
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.common.objects.StoreEntityDescriptionAccessBean;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.tools.resourcebundle.ResourceBundleProperties;
 import com.ibm.commerce.tools.util.ResourceDirectory;
 import com.ibm.commerce.tools.util.UIUtil;

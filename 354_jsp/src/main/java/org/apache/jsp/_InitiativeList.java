@@ -2,8 +2,8 @@ package org.apache.jsp;
 
 import com.ibm.commerce.beans.DataBeanManager;
 import com.ibm.commerce.command.CommandContext;
-import com.ibm.commerce.server.ConfigProperties;
-import com.ibm.commerce.server.ServerConfiguration;
+import com.ibm.commerce.component.server.ConfigProperties;
+import com.ibm.commerce.component.server.ServerConfiguration;
 import com.ibm.commerce.tools.campaigns.CampaignInitiativeDataBean;
 import com.ibm.commerce.tools.campaigns.CampaignInitiativeListDataBean;
 import com.ibm.commerce.tools.common.ui.taglibs.comm;

@@ -8,7 +8,7 @@ import com.ibm.commerce.tools.campaigns.CampaignInitiativeListDataBean;
 import com.ibm.commerce.tools.campaigns.CampaignListDataBean;
 import com.ibm.commerce.tools.util.ResourceDirectory;
 import com.ibm.commerce.tools.util.UIUtil;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 
 import java.sql.Timestamp;
 import java.util.Hashtable;

@@ -4,7 +4,7 @@ import com.ibm.commerce.beans.DataBeanManager;
 import com.ibm.commerce.catalog.objects.ItemAccessBean;
 import com.ibm.commerce.catalog.objects.ProductAccessBean;
 import com.ibm.commerce.command.CommandContext;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.tools.catalog.beans.ItemDataBean;
 import com.ibm.commerce.tools.catalog.beans.ProductDataBean;
 import com.ibm.commerce.tools.util.ResourceDirectory;

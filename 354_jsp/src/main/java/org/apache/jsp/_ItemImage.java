@@ -2,7 +2,7 @@ package org.apache.jsp;
 
 import com.ibm.commerce.beans.DataBeanManager;
 import com.ibm.commerce.command.CommandContext;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.tools.catalog.beans.CatalogEntryDescriptionDataBean;
 import com.ibm.commerce.tools.util.ResourceDirectory;
 import com.ibm.commerce.tools.util.UIUtil;

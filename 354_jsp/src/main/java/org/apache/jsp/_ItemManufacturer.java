@@ -159,7 +159,7 @@ public final void _jspx_init() throws org.apache.jasper.runtime.JspException {
         out.write("\r\n    \t</TD>\r\n    </TR>\r\n    <TR>\r\n        <TD>\r\n            <INPUT size=\"32\" maxlength=\"64\" type=\"text\" name=\"mftname\"><BR>\r\n        </TD>\r\n    </TR>\r\n</TABLE>\r\n\r\n</FORM>\r\n\r\n");
 
   } catch (Exception e) {
-    com.ibm.commerce.exception.ExceptionHandler.displayJspException(request, response, e);
+    com.ibm.commerce.component.exception.ExceptionHandler.displayJspException(request, response, e);
   }
 
         out.write("\r\n\r\n</BODY>\r\n</HTML>\r\n\r\n\r\n");

@@ -2,10 +2,10 @@ package org.apache.jsp;
 
 import com.ibm.commerce.collaboration.livehelp.beans.LiveHelpConfiguration;
 import com.ibm.commerce.command.CommandContext;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.server.JSPHelper;
-import com.ibm.commerce.server.WcsApp;
-import com.ibm.commerce.server.WebModuleConfig;
+import com.ibm.commerce.component.server.WcsApp;
+import com.ibm.commerce.component.server.WebModuleConfig;
 import com.ibm.commerce.tools.util.ResourceDirectory;
 import com.ibm.commerce.tools.util.UIUtil;
 import com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase;

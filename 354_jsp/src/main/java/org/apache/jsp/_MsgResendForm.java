@@ -5,7 +5,7 @@ import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.common.beans.LanguageDataBean;
 import com.ibm.commerce.common.objects.LanguageDescriptionAccessBean;
 import com.ibm.commerce.exception.ECSystemException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.messaging.outboundservice.Messaging;
 import com.ibm.commerce.tools.util.ResourceDirectory;
 import com.ibm.commerce.tools.util.UIUtil;

@@ -18,7 +18,7 @@ import com.ibm.commerce.price.beans.FormattedMonetaryAmountDataBean;
 import com.ibm.commerce.server.JSPHelper;
 import com.ibm.commerce.tools.util.ResourceDirectory;
 import com.ibm.commerce.tools.util.UIUtil;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 import com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase;
 
 import java.io.IOException;

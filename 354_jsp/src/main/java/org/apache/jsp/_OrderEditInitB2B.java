@@ -6,7 +6,7 @@ import com.ibm.commerce.command.CommandFactory;
 import com.ibm.commerce.couponredemption.databeans.ViewAppliedCouponDataBean;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.exception.ECException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.order.beans.OrderDataBean;
 import com.ibm.commerce.order.beans.OrderPaymentMethodDataBean;
 import com.ibm.commerce.order.calculation.CalculationConstants;

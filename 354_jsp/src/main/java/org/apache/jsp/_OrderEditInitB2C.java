@@ -7,7 +7,7 @@ import com.ibm.commerce.command.CommandFactory;
 import com.ibm.commerce.command.ECCommand;
 import com.ibm.commerce.couponredemption.databeans.ViewAppliedCouponDataBean;
 import com.ibm.commerce.datatype.TypedProperty;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.order.beans.OrderDataBean;
 import com.ibm.commerce.order.calculation.CalculationConstants;
 import com.ibm.commerce.order.calculation.GetOrderLevelParameterCmd;

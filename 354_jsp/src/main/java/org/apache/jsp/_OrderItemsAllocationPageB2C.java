@@ -10,7 +10,7 @@ import com.ibm.commerce.tools.optools.order.beans.OrderItemListDataBean;
 import com.ibm.commerce.tools.util.CurrencyFormatGenerator;
 import com.ibm.commerce.tools.util.ResourceDirectory;
 import com.ibm.commerce.tools.util.UIUtil;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 import com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase;
 
 import java.io.IOException;

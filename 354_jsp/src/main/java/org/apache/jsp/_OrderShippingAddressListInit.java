@@ -3,7 +3,7 @@ package org.apache.jsp;
 import com.ibm.commerce.beans.DataBeanManager;
 import com.ibm.commerce.contract.beans.ContractDataBean;
 import com.ibm.commerce.contract.objects.ContractAccessBean;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.order.beans.OrderItemDataBean;
 import com.ibm.commerce.order.objects.OrderItemAccessBean;
 import com.ibm.commerce.server.JSPHelper;

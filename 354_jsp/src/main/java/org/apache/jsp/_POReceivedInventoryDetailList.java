@@ -6,7 +6,7 @@ import com.ibm.commerce.inventory.beans.ExpectedInventoryRecordReceiptDataBean;
 import com.ibm.commerce.inventory.beans.ExpectedInventoryRecordReceiptListDataBean;
 import com.ibm.commerce.tools.common.ui.taglibs.comm;
 import com.ibm.commerce.tools.util.UIUtil;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 
 import java.util.Hashtable;
 import java.util.Locale;

@@ -7,7 +7,7 @@ import com.ibm.commerce.fulfillment.beans.ShipModeDataBean;
 import com.ibm.commerce.fulfillment.beans.ShipModeListDataBean;
 import com.ibm.commerce.price.utils.CurrencyManager;
 import com.ibm.commerce.price.utils.QuantityManager;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.tools.util.ResourceDirectory;
 import com.ibm.commerce.tools.util.UIUtil;
 import com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase;

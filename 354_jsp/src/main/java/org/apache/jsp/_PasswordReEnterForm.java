@@ -149,7 +149,7 @@ try
 			{
 				String strCgi = stok.nextToken();
 				StringTokenizer nvtok = new StringTokenizer(strCgi,"=");
-				out.println("<input type=\"hidden\" name=\"" + escapeAttr(nvtok.nextToken()) + "\" value=\"" + escapeAttr(com.ibm.commerce.util.URLUTF8Encoder.decode(nvtok.nextToken())) + "\">");
+				out.println("<input type=\"hidden\" name=\"" + escapeAttr(nvtok.nextToken()) + "\" value=\"" + escapeAttr(com.ibm.commerce.component.security.util.URLUTF8Encoder.decode(nvtok.nextToken())) + "\">");
 			}
 		}
 		else

@@ -509,7 +509,7 @@ if (orgId_exist) {
       out.write("\r\n\r\n\r\nfunction visibleList(s){\r\n  document.policyListForm.searchOrg.style.visibility = s;\r\n}\r\n\r\n//-->\r\n</SCRIPT>\r\n\r\n\r\n\r\n</BODY>\r\n</HTML>\r\n\r\n");
     } 
     catch(java.lang.Exception ex) {
-      com.ibm.commerce.exception.ExceptionHandler.displayJspException(request, response, ex);
+      com.ibm.commerce.component.exception.ExceptionHandler.displayJspException(request, response, ex);
       }
 
 

@@ -1,7 +1,7 @@
 package org.apache.jsp;
 
 import com.ibm.commerce.command.CommandContext;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.tools.catalog.beans.CalculationCodeSBBean;
 import com.ibm.commerce.tools.util.ResourceDirectory;
 import com.ibm.commerce.tools.util.UIUtil;
@@ -324,7 +324,7 @@ public class _ProductDiscount extends HttpJspBase {
       out.write("\r\n </FORM>  \r\n \r\n");
 
       }catch (Exception ex) {
-        com.ibm.commerce.exception.ExceptionHandler.displayJspException(request, response, ex);
+        com.ibm.commerce.component.exception.ExceptionHandler.displayJspException(request, response, ex);
       }
 
       out.write("\r\n</BODY>\r\n</HTML>\r\n\r\n\r\n");

@@ -190,7 +190,7 @@ public class _ProductFindCriteria extends com.ibm.ws.webcontainer.jsp.runtime.Ht
       ((JspWriter) out).write("</OPTION>\r\n              </SELECT>\r\n            </TD>\r\n          </TR>\r\n\r\n        </TABLE>\r\n       ");
 }
 catch (Exception ex) {
-	com.ibm.commerce.exception.ExceptionHandler.displayJspException(request, response, ex);
+	com.ibm.commerce.component.exception.ExceptionHandler.displayJspException(request, response, ex);
 }
 
       ((JspWriter) out).write("\r\n      </FORM>\r\n\r\n    </BODY>\r\n\r\n  </HTML>\r\n");

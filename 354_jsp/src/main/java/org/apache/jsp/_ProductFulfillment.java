@@ -3,7 +3,7 @@ package org.apache.jsp;
 import com.ibm.commerce.catalog.objects.CatalogEntryAccessBean;
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.common.objects.QuantityUnitDescriptionAccessBean;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.inventory.objects.BaseItemAccessBean;
 import com.ibm.commerce.inventory.objects.StoreItemAccessBean;
 import com.ibm.commerce.tools.util.CurrencyFormatGenerator;

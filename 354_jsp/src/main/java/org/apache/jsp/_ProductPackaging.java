@@ -2,7 +2,7 @@ package org.apache.jsp;
 
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.common.objects.QuantityUnitDescriptionAccessBean;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.fulfillment.objects.CatalogEntryShippingAccessBean;
 import com.ibm.commerce.tools.util.CurrencyFormatGenerator;
 import com.ibm.commerce.tools.util.UIUtil;

@@ -39,7 +39,7 @@ import com.ibm.commerce.tools.epromotion.implementations.ProductLevelValueDiscou
 import com.ibm.commerce.tools.epromotion.util.EproUtil;
 import com.ibm.commerce.tools.util.ResourceDirectory;
 import com.ibm.commerce.tools.util.UIUtil;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 import com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase;
 
 import java.beans.Beans;

@@ -4,7 +4,7 @@ import com.ibm.commerce.beans.DataBeanManager;
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.contract.beans.PolicyDescriptionDataBean;
 import com.ibm.commerce.contract.objects.PolicyDescriptionAccessBean;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.ordermanagement.beans.RMADataBean;
 import com.ibm.commerce.server.JSPHelper;
 import com.ibm.commerce.tools.contract.beans.PolicyDataBean;

@@ -265,7 +265,7 @@ out.print(JavaObjects);
 	} 
 		}
 		catch ( Exception e ) {
-			com.ibm.commerce.exception.ExceptionHandler.displayJspException(request, response, e);
+			com.ibm.commerce.component.exception.ExceptionHandler.displayJspException(request, response, e);
 		}
 
 		// Always written, even after an inner failure. parent.setResultssize then reads

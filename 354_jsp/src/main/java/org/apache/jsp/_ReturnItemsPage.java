@@ -6,7 +6,7 @@ import com.ibm.commerce.catalog.objects.CatalogEntryAccessBean;
 import com.ibm.commerce.catalog.objects.CatalogEntryDescriptionAccessBean;
 import com.ibm.commerce.common.beans.StoreDataBean;
 import com.ibm.commerce.common.objects.StoreAccessBean;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.ordermanagement.beans.RMAItemComponentListDataBean;
 import com.ibm.commerce.ordermanagement.beans.RMAItemListDataBean;
 import com.ibm.commerce.ordermanagement.beans.ReturnReasonDataBean;

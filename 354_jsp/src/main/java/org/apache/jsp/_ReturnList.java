@@ -14,7 +14,7 @@ import com.ibm.commerce.tools.optools.returns.beans.CSRReturnSearchDataBean;
 import com.ibm.commerce.tools.util.CurrencyFormatGenerator;
 import com.ibm.commerce.tools.util.ResourceDirectory;
 import com.ibm.commerce.tools.util.UIUtil;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 
 import java.util.Hashtable;
 import java.util.Locale;
@@ -737,7 +737,7 @@ public class _ReturnList extends com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase
 	
 	}
 	catch (Exception ex) {
-		com.ibm.commerce.exception.ExceptionHandler.displayJspException(request, response, ex);
+		com.ibm.commerce.component.exception.ExceptionHandler.displayJspException(request, response, ex);
 	}
 
 			out.write("\r\n");

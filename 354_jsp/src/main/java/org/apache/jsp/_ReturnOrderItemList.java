@@ -9,7 +9,7 @@ import com.ibm.commerce.common.beans.StoreDataBean;
 import com.ibm.commerce.common.objects.StoreAccessBean;
 import com.ibm.commerce.contract.beans.ContractDataBean;
 import com.ibm.commerce.contract.objects.ContractAccessBean;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.order.beans.OrderItemDataBean;
 import com.ibm.commerce.order.objects.OrderItemAccessBean;
 import com.ibm.commerce.price.beans.FormattedMonetaryAmountDataBean;

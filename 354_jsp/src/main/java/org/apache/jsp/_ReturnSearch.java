@@ -241,7 +241,7 @@ if (isB2B) {
 } catch(Exception e) {
 	// Any exception from the bean lookups or resource reads is passed to the commerce exception
 	// handler. Part of the form may already have been written to the buffer by then.
-	com.ibm.commerce.exception.ExceptionHandler.displayJspException(request, response, e);
+	com.ibm.commerce.component.exception.ExceptionHandler.displayJspException(request, response, e);
 }
 
       out.write("\r\n");

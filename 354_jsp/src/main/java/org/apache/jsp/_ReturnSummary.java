@@ -491,7 +491,7 @@ try {
 
 }
 catch (Exception e){
-           com.ibm.commerce.exception.ExceptionHandler.displayJspException(request, response, e);
+           com.ibm.commerce.component.exception.ExceptionHandler.displayJspException(request, response, e);
 }
 
 			out.write("\r\n");

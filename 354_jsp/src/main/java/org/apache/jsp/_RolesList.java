@@ -224,7 +224,7 @@ endindex =  uisize;
       out.write("\r\n        \t");
 }
 } catch (Exception _ex) {
-  com.ibm.commerce.exception.ExceptionHandler.displayJspException(request, response, _ex);
+  com.ibm.commerce.component.exception.ExceptionHandler.displayJspException(request, response, _ex);
 }
       out.write("\r\n        ");
       out.print(comm.endDlistTable());

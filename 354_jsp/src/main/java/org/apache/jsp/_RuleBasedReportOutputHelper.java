@@ -10,7 +10,7 @@ import com.ibm.commerce.price.utils.MonetaryAmount;
 import com.ibm.commerce.price.utils.MonetaryAmountDataBean;
 import com.ibm.commerce.tools.reporting.reports.ReportDataBean;
 import com.ibm.commerce.tools.util.UIUtil;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 import com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase;
 
 import java.io.IOException;

@@ -4,7 +4,7 @@ import com.ibm.commerce.beans.DataBeanManager;
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.common.objects.StoreAccessBean;
 import com.ibm.commerce.contract.helper.ECContractConstants;
-import com.ibm.commerce.server.ConfigProperties;
+import com.ibm.commerce.component.server.ConfigProperties;
 import com.ibm.commerce.server.JSPHelper;
 import com.ibm.commerce.tools.contract.beans.ContractDataBean;
 import com.ibm.commerce.tools.util.ResourceDirectory;

@@ -4,7 +4,7 @@ import com.ibm.commerce.beans.DataBeanManager;
 import com.ibm.commerce.beans.ErrorDataBean;
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.exception.ECSystemException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.scheduler.beans.SchedulerItemsDataBean;
 import com.ibm.commerce.scheduler.beans.UrlRegistryItemsDataBean;
 import com.ibm.commerce.tools.util.ResourceDirectory;

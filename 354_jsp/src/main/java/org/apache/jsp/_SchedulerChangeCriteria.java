@@ -2,7 +2,7 @@ package org.apache.jsp;
 
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.exception.ECSystemException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.scheduler.beans.SchedulerStatusDataBean;
 import com.ibm.commerce.server.ECConstants;
 import com.ibm.commerce.server.JSPHelper;

@@ -547,8 +547,8 @@ out.println("<i>");
 out.write("\r\n\t\t");
 
 		java.sql.Timestamp registration = java.sql.Timestamp.valueOf(userRegistrationBean.getRegistration());
-		out.println(com.ibm.commerce.utils.TimestampHelper.getDateFromTimestamp(registration,jLocale) + " ");
-		out.println(com.ibm.commerce.utils.TimestampHelper.getTimeFromTimestamp(registration));
+		out.println(com.ibm.commerce.component.util.TimestampHelper.getDateFromTimestamp(registration,jLocale) + " ");
+		out.println(com.ibm.commerce.component.util.TimestampHelper.getTimeFromTimestamp(registration));
 		
 out.write("\r\n\t\t");
 out.println("</i>");
@@ -566,8 +566,8 @@ out.println("<i>");
 out.write("\r\n\t\t");
 
 		java.sql.Timestamp lastSession = java.sql.Timestamp.valueOf(userRegistrationBean.getLastSession());
-		out.println(com.ibm.commerce.utils.TimestampHelper.getDateFromTimestamp(lastSession,jLocale));
-		out.println(com.ibm.commerce.utils.TimestampHelper.getTimeFromTimestamp(lastSession));
+		out.println(com.ibm.commerce.component.util.TimestampHelper.getDateFromTimestamp(lastSession,jLocale));
+		out.println(com.ibm.commerce.component.util.TimestampHelper.getTimeFromTimestamp(lastSession));
 		
 out.write("\r\n\t\t");
 out.println("</i>");
@@ -586,8 +586,8 @@ out.println("<i>");
 out.write("\r\n\t\t");
 
 		java.sql.Timestamp regUpdate = java.sql.Timestamp.valueOf(userRegistrationBean.getRegistrationUpdate());
-		out.println(com.ibm.commerce.utils.TimestampHelper.getDateFromTimestamp(regUpdate,jLocale));
-		out.println(com.ibm.commerce.utils.TimestampHelper.getTimeFromTimestamp(regUpdate));
+		out.println(com.ibm.commerce.component.util.TimestampHelper.getDateFromTimestamp(regUpdate,jLocale));
+		out.println(com.ibm.commerce.component.util.TimestampHelper.getTimeFromTimestamp(regUpdate));
 		
 out.write("\r\n\t\t");
 out.println("</i>");

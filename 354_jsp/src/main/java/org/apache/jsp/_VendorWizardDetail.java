@@ -5,7 +5,7 @@ import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.tools.common.ui.taglibs.comm;
 import com.ibm.commerce.tools.util.ResourceDirectory;
 import com.ibm.commerce.tools.util.UIUtil;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 
 import java.sql.Timestamp;
 import java.util.Hashtable;
@@ -253,7 +253,7 @@ out.write("  var vendorDetailList = new Array()\r\n  ");
       String expDay = TimestampHelper.getDayFromTimestamp(someDate);
       String expMonth = TimestampHelper.getMonthFromTimestamp(someDate);
           
-      java.lang.String theExpectedFormattedDate = com.ibm.commerce.utils.TimestampHelper.getDateFromTimestamp(someDate, jLocale);
+      java.lang.String theExpectedFormattedDate = com.ibm.commerce.component.util.TimestampHelper.getDateFromTimestamp(someDate, jLocale);
 
       out.println("vendorDetailList["+ i + "].formattedExpectedDate = '" + theExpectedFormattedDate + "'");   
 
@@ -629,7 +629,7 @@ out.write("  ");
     if (theExpectedDate != null && theExpectedDate.trim().length() > 0) {
       
       java.sql.Timestamp queryDate = java.sql.Timestamp.valueOf(theExpectedDate);
-      formattedExpectedDate = com.ibm.commerce.utils.TimestampHelper.getDateFromTimestamp(queryDate, jLocale);
+      formattedExpectedDate = com.ibm.commerce.component.util.TimestampHelper.getDateFromTimestamp(queryDate, jLocale);
       
       theExpectedDate = formattedExpectedDate;
     }

@@ -1,7 +1,7 @@
 package org.apache.jsp;
 
 import com.ibm.commerce.inventory.beans.VendorDataBean;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 
 import java.beans.Beans;
 import java.sql.Timestamp;

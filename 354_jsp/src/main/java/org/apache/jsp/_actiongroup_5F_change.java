@@ -269,7 +269,7 @@ out.write("\">\r\n    <INPUT TYPE=\"HIDDEN\" NAME=\"cmd\" VALUE=\"");
 out.print(UIUtil.toHTML(cmd));
 out.write("\">\r\n\r\n</FORM>\r\n<SCRIPT LANGUAGE=\"JavaScript\">\r\nif(document.createForm.actiongroupName.value == \"\")\r\n{\r\n  document.createForm.actiongroupName.focus();\r\n}\r\n\r\n\r\n</SCRIPT>\r\n</BODY>\r\n</HTML>\r\n\r\n");
 } catch( Exception e ) {
-    com.ibm.commerce.exception.ExceptionHandler.displayJspException(request, response, e);
+    com.ibm.commerce.component.exception.ExceptionHandler.displayJspException(request, response, e);
 }
 } catch (Throwable t) {
 out = _jspx_out;

@@ -7,7 +7,7 @@ import com.ibm.commerce.approval.util.ApprovalStatusSortingAttribute;
 import com.ibm.commerce.base.util.SortingAttribute;
 import com.ibm.commerce.beans.DataBeanManager;
 import com.ibm.commerce.command.CommandContext;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.tools.common.ui.taglibs.comm;
 import com.ibm.commerce.tools.util.ResourceDirectory;
 import com.ibm.commerce.tools.util.UIUtil;

@@ -441,7 +441,7 @@ out.write("\r\n         //-->\r\n</SCRIPT>\r\n\r\n</BODY>\r\n</HTML>\r\n\r\n");
 }
 catch(Exception e)
 {
-	com.ibm.commerce.exception.ExceptionHandler.displayJspException(request, response, e);
+	com.ibm.commerce.component.exception.ExceptionHandler.displayJspException(request, response, e);
 }
 
 out.write("\r\n\r\n");

@@ -5,7 +5,7 @@ import com.ibm.commerce.catalog.beans.CatalogEntryDataBean;
 import com.ibm.commerce.catalog.objects.CatalogEntryDescriptionAccessBean;
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.common.objects.StoreAccessBean;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.negotiation.beans.AuctionDataBean;
 import com.ibm.commerce.negotiation.beans.BidDataBean;
 import com.ibm.commerce.negotiation.beans.BidListBean;

@@ -296,7 +296,7 @@ try {
         } catch (ECSystemException ex) {
      // Only ECSystemException is shown through the commerce handler. Any other throwable reaches
      // the outer catch.
-     com.ibm.commerce.exception.ExceptionHandler.displayJspException(request, response, ex);
+     com.ibm.commerce.component.exception.ExceptionHandler.displayJspException(request, response, ex);
     }
     out.write( "\r\n\r\n\r\n" );
 } catch (Throwable t) {

@@ -469,7 +469,7 @@ public class _biCIECombinationClickedReportOutputView extends HttpJspBase {
         if ( contractListNames != null )
            contractListNames = UIUtil.toHTML( (String) contractListNames );
 
-        java.sql.Timestamp localTimestamp = com.ibm.commerce.utils.TimestampHelper.getCurrentTime();
+        java.sql.Timestamp localTimestamp = com.ibm.commerce.component.util.TimestampHelper.getCurrentTime();
 
 
 
@@ -543,8 +543,8 @@ public class _biCIECombinationClickedReportOutputView extends HttpJspBase {
 
 
         localBuffer.append("<b>"+nls.get(reportNum+"ReportOutputViewRunDateTitle")+"</b> ");
-        localBuffer.append(com.ibm.commerce.utils.TimestampHelper.getDateFromTimestamp(localTimestamp, locale)+" ");
-        localBuffer.append(com.ibm.commerce.utils.TimestampHelper.getTimeFromTimestamp(localTimestamp)+"<BR>");
+        localBuffer.append(com.ibm.commerce.component.util.TimestampHelper.getDateFromTimestamp(localTimestamp, locale)+" ");
+        localBuffer.append(com.ibm.commerce.component.util.TimestampHelper.getTimeFromTimestamp(localTimestamp)+"<BR>");
         localBuffer.append("   </DIV>\n   <BR><BR>\n");
 
         return(localBuffer.toString());
@@ -885,7 +885,7 @@ public class _biCIECombinationClickedReportOutputView extends HttpJspBase {
         newRawEntry = newRawEntry.substring(0, endPos) + " 00:00:01.000000000";
       }
 
-      return(com.ibm.commerce.utils.TimestampHelper.getDateFromTimestamp(com.ibm.commerce.command.ECStringConverter.StringToTimestamp(newRawEntry), locale ));
+      return(com.ibm.commerce.component.util.TimestampHelper.getDateFromTimestamp(com.ibm.commerce.command.ECStringConverter.StringToTimestamp(newRawEntry), locale ));
     }
 
 
@@ -935,7 +935,7 @@ public class _biCIECombinationClickedReportOutputView extends HttpJspBase {
         String TheTime = (String)env.get("Time");
         if ( TheTime != null )
            TheTime = UIUtil.toHTML( (String) TheTime );
-        java.sql.Timestamp localTimestamp = com.ibm.commerce.utils.TimestampHelper.getCurrentTime();
+        java.sql.Timestamp localTimestamp = com.ibm.commerce.component.util.TimestampHelper.getCurrentTime();
 
         localBuffer.append("<DIV ID=pageBody STYLE=\"display: block; margin-left: 20\">\n");
           localBuffer.append("<b>" + nls.get("Report") + ":</b>  " + TheTime + "<br>\n");
@@ -943,8 +943,8 @@ public class _biCIECombinationClickedReportOutputView extends HttpJspBase {
           // "Description".
           localBuffer.append("<b>" + nls.get("contextListColumn2Heading") + ":</b>  " + nls.get(name+"Description") + "<br>\n");
           localBuffer.append("<b>" + nls.get("ReportOutputViewRunDateTitle") + ":</b> ");
-          localBuffer.append(com.ibm.commerce.utils.TimestampHelper.getDateFromTimestamp(localTimestamp, locale) + " ");
-          localBuffer.append(com.ibm.commerce.utils.TimestampHelper.getTimeFromTimestamp(localTimestamp) + "<BR>");
+          localBuffer.append(com.ibm.commerce.component.util.TimestampHelper.getDateFromTimestamp(localTimestamp, locale) + " ");
+          localBuffer.append(com.ibm.commerce.component.util.TimestampHelper.getTimeFromTimestamp(localTimestamp) + "<BR>");
         localBuffer.append("</DIV>\n<BR><BR>\n");
 
         return(localBuffer.toString());

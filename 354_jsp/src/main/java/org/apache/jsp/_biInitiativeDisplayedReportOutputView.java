@@ -11,7 +11,7 @@ import com.ibm.commerce.tools.reporting.reports.ReportDataBean;
 import com.ibm.commerce.tools.util.ResourceDirectory;
 import com.ibm.commerce.tools.util.UIUtil;
 import com.ibm.commerce.tools.util.Util;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 import com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase;
 
 import java.math.BigDecimal;
@@ -884,7 +884,7 @@ public class _biInitiativeDisplayedReportOutputView extends HttpJspBase {
        String reportName = (String)env.get("Time");
        if( reportName != null )
            reportName = UIUtil.toHTML(reportName);
-       Timestamp t = com.ibm.commerce.utils.TimestampHelper.getCurrentTime();
+       Timestamp t = com.ibm.commerce.component.util.TimestampHelper.getCurrentTime();
 
 
        sz.append("<DIV ID=pageBody STYLE=\"display: block; margin-left: 20\">\n");

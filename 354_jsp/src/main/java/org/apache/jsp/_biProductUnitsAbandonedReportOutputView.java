@@ -444,7 +444,7 @@ public class _biProductUnitsAbandonedReportOutputView extends HttpJspBase {
 
 
 
-        Timestamp runDate = com.ibm.commerce.utils.TimestampHelper.getCurrentTime();
+        Timestamp runDate = com.ibm.commerce.component.util.TimestampHelper.getCurrentTime();
 
 
         formInputBuffer.append("   <DIV ID=pageBody STYLE=\"display: block; margin-left: 20\">" + "\n");
@@ -501,8 +501,8 @@ public class _biProductUnitsAbandonedReportOutputView extends HttpJspBase {
         }
 
         formInputBuffer.append("<b>" + labels.get(reportName + "ReportOutputViewRunDateTitle") + "</b> ");
-        formInputBuffer.append(com.ibm.commerce.utils.TimestampHelper.getDateFromTimestamp(runDate, locale) + " ");
-        formInputBuffer.append(com.ibm.commerce.utils.TimestampHelper.getTimeFromTimestamp(runDate) + "<BR>");
+        formInputBuffer.append(com.ibm.commerce.component.util.TimestampHelper.getDateFromTimestamp(runDate, locale) + " ");
+        formInputBuffer.append(com.ibm.commerce.component.util.TimestampHelper.getTimeFromTimestamp(runDate) + "<BR>");
 
         formInputBuffer.append("   </DIV>" + "\n");
         formInputBuffer.append("   <BR><BR>" + "\n");
@@ -849,7 +849,7 @@ public class _biProductUnitsAbandonedReportOutputView extends HttpJspBase {
         }
         Timestamp dateTimestamp = com.ibm.commerce.command.ECStringConverter.StringToTimestamp(date);
 
-        return com.ibm.commerce.utils.TimestampHelper.getDateFromTimestamp(dateTimestamp, locale);
+        return com.ibm.commerce.component.util.TimestampHelper.getDateFromTimestamp(dateTimestamp, locale);
     } // public String getFormattedDate(String )
 
 
@@ -911,7 +911,7 @@ public class _biProductUnitsAbandonedReportOutputView extends HttpJspBase {
             timePeriod = com.ibm.commerce.tools.util.UIUtil.toHTML(timePeriod);
         }
 
-        Timestamp runDate = com.ibm.commerce.utils.TimestampHelper.getCurrentTime();
+        Timestamp runDate = com.ibm.commerce.component.util.TimestampHelper.getCurrentTime();
 
         formInputBuffer.append("<DIV ID=pageBody STYLE=\"display: block; margin-left: 20\">\n");
 
@@ -920,8 +920,8 @@ public class _biProductUnitsAbandonedReportOutputView extends HttpJspBase {
         formInputBuffer.append("<b>" + labels.get("contextListColumn2Heading") + ":</b>  " + labels.get(reportName + "Description") + "<br>\n");
 
         formInputBuffer.append("<b>" + labels.get("ReportOutputViewRunDateTitle") + ":</b> ");
-        formInputBuffer.append(com.ibm.commerce.utils.TimestampHelper.getDateFromTimestamp(runDate, locale) + " ");
-        formInputBuffer.append(com.ibm.commerce.utils.TimestampHelper.getTimeFromTimestamp(runDate) + "<BR>");
+        formInputBuffer.append(com.ibm.commerce.component.util.TimestampHelper.getDateFromTimestamp(runDate, locale) + " ");
+        formInputBuffer.append(com.ibm.commerce.component.util.TimestampHelper.getTimeFromTimestamp(runDate) + "<BR>");
 
         formInputBuffer.append("</DIV>\n");
         formInputBuffer.append("<BR><BR>\n");

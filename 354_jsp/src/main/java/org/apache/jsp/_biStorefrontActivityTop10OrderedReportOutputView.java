@@ -407,7 +407,7 @@ public class _biStorefrontActivityTop10OrderedReportOutputView extends HttpJspBa
 			contractList = UIUtil.toHTML(contractList);
 		}
 
-		Timestamp now = com.ibm.commerce.utils.TimestampHelper.getCurrentTime();
+		Timestamp now = com.ibm.commerce.component.util.TimestampHelper.getCurrentTime();
 
 		criteriaBuffer.append("   <DIV ID=pageBody STYLE=\"display: block; margin-left: 20\">\n");
      
@@ -475,8 +475,8 @@ public class _biStorefrontActivityTop10OrderedReportOutputView extends HttpJspBa
 		}
 
 		criteriaBuffer.append("<b>" + labels.get(prefix+"ReportOutputViewRunDateTitle") + "</b> ");
-		criteriaBuffer.append(com.ibm.commerce.utils.TimestampHelper.getDateFromTimestamp(now,locale) + " ");
-		criteriaBuffer.append(com.ibm.commerce.utils.TimestampHelper.getTimeFromTimestamp(now) + "<BR>");    
+		criteriaBuffer.append(com.ibm.commerce.component.util.TimestampHelper.getDateFromTimestamp(now,locale) + " ");
+		criteriaBuffer.append(com.ibm.commerce.component.util.TimestampHelper.getTimeFromTimestamp(now) + "<BR>");    
 
 		criteriaBuffer.append("   </DIV>\n   <BR><BR>\n");
 		return criteriaBuffer.toString();
@@ -794,7 +794,7 @@ public class _biStorefrontActivityTop10OrderedReportOutputView extends HttpJspBa
 			date = date.substring(0,addTimeIndex) + " 00:00:01.000000000";
 		}
         
-		return(com.ibm.commerce.utils.TimestampHelper.getDateFromTimestamp(ECStringConverter.StringToTimestamp(date),locale));
+		return(com.ibm.commerce.component.util.TimestampHelper.getDateFromTimestamp(ECStringConverter.StringToTimestamp(date),locale));
 	}
 
 
@@ -849,7 +849,7 @@ public class _biStorefrontActivityTop10OrderedReportOutputView extends HttpJspBa
 			user = UIUtil.toHTML(user);
 		}
 		
-		Timestamp now = com.ibm.commerce.utils.TimestampHelper.getCurrentTime();
+		Timestamp now = com.ibm.commerce.component.util.TimestampHelper.getCurrentTime();
  
 		criteriaBuffer.append("<DIV ID=pageBody STYLE=\"display: block; margin-left: 20\">\n");
 
@@ -857,8 +857,8 @@ public class _biStorefrontActivityTop10OrderedReportOutputView extends HttpJspBa
 		criteriaBuffer.append("<b>" + labels.get("contextListColumn2Heading") + ":</b>" + "  " + labels.get(prefix + "Description") + "<br>\n");
 
 		criteriaBuffer.append("<b>" + labels.get("ReportOutputViewRunDateTitle") + ":</b> ");
-		criteriaBuffer.append(com.ibm.commerce.utils.TimestampHelper.getDateFromTimestamp(now,locale) + " ");
-		criteriaBuffer.append(com.ibm.commerce.utils.TimestampHelper.getTimeFromTimestamp(now) + "<BR>");
+		criteriaBuffer.append(com.ibm.commerce.component.util.TimestampHelper.getDateFromTimestamp(now,locale) + " ");
+		criteriaBuffer.append(com.ibm.commerce.component.util.TimestampHelper.getTimeFromTimestamp(now) + "<BR>");
 
 		criteriaBuffer.append("</DIV>\n");
 		criteriaBuffer.append("<BR><BR>\n");

@@ -1,7 +1,7 @@
 package org.apache.jsp;
 
 import com.ibm.commerce.accesscontrol.policyeditor.util.PolicySortingAttribute;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.tools.common.ui.taglibs.comm;
 import com.ibm.commerce.tools.util.UIUtil;
 

@@ -10,7 +10,7 @@ import com.ibm.commerce.accesscontrol.policyeditor.util.PolicySortingAttribute;
 import com.ibm.commerce.base.util.SortingAttribute;
 import com.ibm.commerce.beans.DataBeanManager;
 import com.ibm.commerce.command.CommandContext;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.tools.util.ResourceDirectory;
 import com.ibm.commerce.tools.util.UIUtil;
 import com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase;

@@ -4,7 +4,7 @@ import com.ibm.commerce.accesscontrol.policyeditor.beans.PolicyLightDataBean;
 import com.ibm.commerce.accesscontrol.policyeditor.beans.PolicyMaintenanceOrgLightDataBean;
 import com.ibm.commerce.beans.DataBeanManager;
 import com.ibm.commerce.command.CommandContext;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.server.ECConstants;
 import com.ibm.commerce.tools.common.ui.taglibs.comm;
 import com.ibm.commerce.tools.util.ResourceDirectory;

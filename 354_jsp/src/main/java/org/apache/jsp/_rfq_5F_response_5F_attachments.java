@@ -4,7 +4,7 @@ import com.ibm.commerce.beans.DataBeanManager;
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.contract.beans.AttachmentDataBean;
 import com.ibm.commerce.contract.objects.AttachmentAccessBean;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.rfq.beans.RFQAttachmentListBean;
 import com.ibm.commerce.server.JSPHelper;
 import com.ibm.commerce.tools.common.ui.taglibs.comm;

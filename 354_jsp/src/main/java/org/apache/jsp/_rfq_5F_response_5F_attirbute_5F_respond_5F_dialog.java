@@ -152,7 +152,7 @@ out.write("\r\n<script>\r\nretrievePanelData();\r\ninitializeState();\r\n</scrip
 	catch (Exception e) {
          // Failures inside the page body go to the commerce exception handler instead of the outer
          // catch, and the closing HTML tag is still written afterwards.
-         com.ibm.commerce.exception.ExceptionHandler.displayJspException(request, response, e);
+         com.ibm.commerce.component.exception.ExceptionHandler.displayJspException(request, response, e);
         }
 
 

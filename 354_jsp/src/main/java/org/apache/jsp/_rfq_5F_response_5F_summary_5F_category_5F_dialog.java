@@ -5,7 +5,7 @@ import com.ibm.commerce.catalog.objects.CatalogEntryDescriptionAccessBean;
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.common.objects.QuantityUnitDescriptionAccessBean;
 import com.ibm.commerce.common.objects.StoreAccessBean;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.price.utils.CurrencyManager;
 import com.ibm.commerce.price.utils.MonetaryAmount;
 import com.ibm.commerce.rfq.beans.RFQCategryDataBean;

@@ -2,7 +2,7 @@ package org.apache.jsp;
 
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.contract.objects.AttachmentAccessBean;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.rfq.utils.RFQResProdAttributes;
 import com.ibm.commerce.rfq.utils.RFQResProdHelper;
 import com.ibm.commerce.tools.util.ResourceDirectory;

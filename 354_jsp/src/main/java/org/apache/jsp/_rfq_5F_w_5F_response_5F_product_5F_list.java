@@ -10,7 +10,7 @@ import com.ibm.commerce.common.objects.QuantityUnitDescriptionAccessBean;
 import com.ibm.commerce.contract.beans.TradingAgreementDataBean;
 import com.ibm.commerce.contract.objects.AttachmentAccessBean;
 import com.ibm.commerce.exception.ECSystemException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.rfq.objects.RFQCategryAccessBean;
 import com.ibm.commerce.rfq.utils.RFQConstants;
 import com.ibm.commerce.server.JSPHelper;

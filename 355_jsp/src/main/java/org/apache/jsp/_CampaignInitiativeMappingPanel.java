@@ -10,7 +10,7 @@ import com.ibm.commerce.tools.campaigns.CampaignUtil;
 import com.ibm.commerce.tools.common.ui.taglibs.comm;
 import com.ibm.commerce.tools.util.ResourceDirectory;
 import com.ibm.commerce.tools.util.UIUtil;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 
 import java.io.IOException;
 import java.util.Hashtable;

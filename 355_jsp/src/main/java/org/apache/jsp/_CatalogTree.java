@@ -11,7 +11,7 @@ import com.ibm.commerce.contract.util.ContractCmdUtil;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.price.commands.PriceCalculationHelper;
 import com.ibm.commerce.price.utils.CurrencyManager;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.tools.contract.beans.CatalogFilterDataBean;
 import com.ibm.commerce.tools.contract.beans.ContractDataBean;
 import com.ibm.commerce.tools.contract.beans.CustomPricingTCDataBean;
@@ -21,7 +21,7 @@ import com.ibm.commerce.tools.contract.beans.PolicyListDataBean;
 import com.ibm.commerce.tools.contract.beans.PriceTCMasterCatalogWithFilteringDataBean;
 import com.ibm.commerce.tools.util.ResourceDirectory;
 import com.ibm.commerce.tools.util.UIUtil;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 import com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase;
 
 import java.io.IOException;

@@ -30,7 +30,7 @@ import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECMessageHelper;
 import com.ibm.commerce.ras.ECTrace;
 import com.ibm.commerce.server.JSPHelper;
-import com.ibm.commerce.server.ServerConfiguration;
+import com.ibm.commerce.component.server.ServerConfiguration;
 import com.ibm.commerce.server.TransactionManager;
 import com.ibm.commerce.webcontroller.CommandHelper;
 import com.ibm.commerce.webcontroller.RequestHandle;

@@ -8,7 +8,7 @@ import com.ibm.commerce.ras.ECTrace;
 import com.ibm.commerce.registry.UrlRegistry;
 import com.ibm.commerce.registry.UrlRegistryEntry;
 import com.ibm.commerce.server.ServletHelper;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.webcontroller.AbstractJspCmdExecUnit;
 import com.ibm.commerce.webcontroller.ExecutableUnit;
 

@@ -4,7 +4,7 @@ import com.ibm.commerce.adapter.HttpAdapter;
 import com.ibm.commerce.ras.ECTrace;
 import com.ibm.commerce.server.ECConstants;
 import com.ibm.commerce.server.ServletHelper;
-import com.ibm.commerce.server.WebApp;
+import com.ibm.commerce.component.server.WebApp;
 import com.ibm.commerce.struts.config.StrutsConfigRegistry;
 import com.ibm.commerce.webcontroller.HttpControllerRequestObject;
 

@@ -15,7 +15,7 @@ import com.ibm.commerce.ras.DDThreadContextManager;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECMessageHelper;
 import com.ibm.commerce.ras.ECTrace;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.tools.util.UIUtil;
 import com.ibm.commerce.webcontroller.HttpControllerRequestObject;
 

@@ -11,7 +11,7 @@ import com.ibm.commerce.context.objects.ContextManagementAccessBean;
 import com.ibm.commerce.context.ras.WcBusinessContextMessage;
 import com.ibm.commerce.context.ras.WcBusinessContextMessageHelper;
 import com.ibm.commerce.exception.ECSystemException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.logging.ExtendedErrorInfo;
 import com.ibm.commerce.masking.MaskingFactory;
@@ -20,7 +20,7 @@ import com.ibm.commerce.ras.ECMessageLog;
 import com.ibm.commerce.ras.ECTrace;
 import com.ibm.commerce.user.beans.MemberLock;
 import com.ibm.commerce.util.nc_hash;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 import com.ibm.websphere.command.CommandException;
 
 import java.sql.Timestamp;

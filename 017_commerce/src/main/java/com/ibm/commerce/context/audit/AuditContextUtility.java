@@ -12,7 +12,7 @@ import com.ibm.commerce.security.commands.MigrateUserEntriesCmdImpl;
 import com.ibm.commerce.server.SessionHelper;
 import com.ibm.commerce.user.objects.UserAccessBean;
 import com.ibm.commerce.user.objsrc.UserCache;
-import com.ibm.commerce.util.URLUTF8Encoder;
+import com.ibm.commerce.component.security.util.URLUTF8Encoder;
 
 import java.net.MalformedURLException;
 import java.net.URL;

@@ -13,7 +13,7 @@ import com.ibm.commerce.context.exception.BusinessContextException;
 import com.ibm.commerce.context.ras.WcBusinessContextMessageHelper;
 import com.ibm.commerce.datatype.PropertyHelper;
 import com.ibm.commerce.datatype.ThreadLocalProxy;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.key.ECKeyManager;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECTrace;

@@ -21,7 +21,7 @@ import com.ibm.commerce.datatype.PropertyHelper;
 import com.ibm.commerce.datatype.TransactionCache;
 import com.ibm.commerce.datatype.TransactionProperty;
 import com.ibm.commerce.exception.ECSystemException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.internal.common.exception.ExceptionHelper;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECMessageHelper;

@@ -13,7 +13,7 @@ import com.ibm.commerce.context.ras.WcBusinessContextMessage;
 import com.ibm.commerce.context.ras.WcBusinessContextMessageHelper;
 import com.ibm.commerce.datatype.PropertyHelper;
 import com.ibm.commerce.exception.ECSystemException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.price.utils.CurrencyManager;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECMessageHelper;
@@ -21,7 +21,7 @@ import com.ibm.commerce.ras.ECMessageLog;
 import com.ibm.commerce.ras.ECTrace;
 import com.ibm.commerce.registry.LanguageRegistry;
 import com.ibm.commerce.server.ECConstants;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.user.objects.UserAccessBean;
 import com.ibm.commerce.user.objsrc.UserCache;
 

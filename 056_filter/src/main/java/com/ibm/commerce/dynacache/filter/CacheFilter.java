@@ -16,7 +16,7 @@ import com.ibm.commerce.ras.ECMessageLog;
 import com.ibm.commerce.ras.ECTrace;
 import com.ibm.commerce.server.ECConstants;
 import com.ibm.commerce.server.ServletHelper;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.supplychain.beans.SupplierHubUserEligibleBuyerContractRegistry;
 import com.ibm.commerce.util.SecurityHelper;
 import com.ibm.commerce.webcontroller.HttpControllerRequestObject;

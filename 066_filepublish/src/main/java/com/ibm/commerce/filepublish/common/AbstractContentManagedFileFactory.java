@@ -1,7 +1,7 @@
 package com.ibm.commerce.filepublish.common;
 
 import com.ibm.commerce.ras.ECTrace;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;

@@ -18,7 +18,7 @@ import com.ibm.commerce.filepublish.common.ECFilePublishConstants;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECMessageHelper;
 import com.ibm.commerce.ras.ECTrace;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 
 import java.rmi.RemoteException;
 import java.sql.SQLException;

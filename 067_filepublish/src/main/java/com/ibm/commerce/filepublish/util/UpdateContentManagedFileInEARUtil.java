@@ -8,7 +8,7 @@ import com.ibm.commerce.filepublish.ras.WcFileEARUpdateMessage;
 import com.ibm.commerce.ras.ECMessageHelper;
 import com.ibm.commerce.ras.ECTrace;
 import com.ibm.commerce.server.TransactionManager;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.wc.appmanagement.EARUpdaterFactory;
 import com.ibm.commerce.wc.appmanagement.IEARUpdater;
 import com.ibm.commerce.wc.appmanagement.WASEARUpdater;

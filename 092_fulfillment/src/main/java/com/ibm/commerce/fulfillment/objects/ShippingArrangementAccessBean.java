@@ -11,7 +11,7 @@ import com.ibm.commerce.key.CreateKeyException;
 import com.ibm.commerce.key.ECKeyManager;
 import com.ibm.commerce.persistence.AbstractJpaEntityAccessBean;
 import com.ibm.commerce.persistence.JPAEntityAccessBeanCache;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;

@@ -1,7 +1,7 @@
 package com.ibm.commerce.giftcenter.commands;
 
 import com.ibm.commerce.condition.SimpleCondition;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationFactory;
 import com.ibm.commerce.foundation.common.datatypes.GiftListIdentifierType;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;

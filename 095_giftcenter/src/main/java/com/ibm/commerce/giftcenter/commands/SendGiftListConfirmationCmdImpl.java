@@ -5,7 +5,7 @@ import com.ibm.commerce.command.CommandFactory;
 import com.ibm.commerce.command.TaskCommandImpl;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.exception.ECException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.giftcenter.facade.datatypes.GiftListRegistrantType;
 import com.ibm.commerce.giftcenter.facade.datatypes.GiftListType;

@@ -6,7 +6,7 @@ import com.ibm.commerce.context.baseimpl.AbstractContextImpl;
 import com.ibm.commerce.context.baseimpl.ContextHelper;
 import com.ibm.commerce.context.exception.BusinessContextException;
 import com.ibm.commerce.datatype.PropertyHelper;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.client.util.oagis.RelationalExpression;
 import com.ibm.commerce.foundation.common.exception.AbstractApplicationException;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;

@@ -2,7 +2,7 @@ package com.ibm.commerce.giftregistry.search;
 
 import com.ibm.commerce.base.helpers.BaseJDBCHelper;
 import com.ibm.commerce.base.objects.ServerJDBCHelperBean;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.giftregistry.ras.GiftRegistryTraceLogger;
 import com.ibm.commerce.member.search.ECQuery;
 import com.ibm.commerce.member.search.JoinInformation;

@@ -20,9 +20,9 @@ import com.ibm.commerce.infrastructure.facade.datatypes.StorePageDataType;
 import com.ibm.commerce.infrastructure.facade.server.helpers.InfrastructureComponentHelper;
 import com.ibm.commerce.oagis9.datatypes.ExpressionType;
 import com.ibm.commerce.server.ECConstants;
-import com.ibm.commerce.server.ServerConfiguration;
+import com.ibm.commerce.component.server.ServerConfiguration;
 import com.ibm.commerce.server.ServletHelper;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 import com.opensymphony.xwork2.config.RuntimeConfiguration;
 import com.opensymphony.xwork2.config.entities.ActionConfig;
 

@@ -9,7 +9,7 @@ import com.ibm.commerce.integration.wpc.ras.WPCMessages;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECMessageHelper;
 import com.ibm.commerce.ras.ECTrace;
-import com.ibm.commerce.server.ConfigProperties;
+import com.ibm.commerce.component.server.ConfigProperties;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

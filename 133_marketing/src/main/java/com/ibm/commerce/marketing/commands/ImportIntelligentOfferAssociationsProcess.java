@@ -6,7 +6,7 @@ import com.ibm.commerce.content.commands.DataLoadInvoker;
 import com.ibm.commerce.ejb.helpers.SessionBeanHelper;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.server.TransactionManager;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 
 import java.io.File;
 import java.io.Serializable;

@@ -12,8 +12,8 @@ import com.ibm.commerce.messaging.util.ExceptionThrowingHelper;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECMessageHelper;
 import com.ibm.commerce.ras.ECTrace;
-import com.ibm.commerce.server.ServerConfiguration;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.ServerConfiguration;
+import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.util.SecurityHelper;
 import com.ibm.commerce.webcontroller.HttpControllerRequestObject;
 import com.ibm.websphere.security.auth.WSSubject;
@@ -172,15 +172,15 @@ public class MessagingViewCommandImpl extends AbstractForwardViewCommand
             int len = Array.getLength(val);
             for (int i = 0; i < len; i++) {                  
                 sb.append(sep);
-                sb.append( com.ibm.commerce.util.URLUTF8Encoder.encode(paramName) );
+                sb.append( com.ibm.commerce.component.security.util.URLUTF8Encoder.encode(paramName) );
                 sb.append( "=" );
-                sb.append( com.ibm.commerce.util.URLUTF8Encoder.encode(oarray[i].toString()) );
+                sb.append( com.ibm.commerce.component.security.util.URLUTF8Encoder.encode(oarray[i].toString()) );
             }
         } else {
             sb.append(sep);
-            sb.append( com.ibm.commerce.util.URLUTF8Encoder.encode(paramName) );
+            sb.append( com.ibm.commerce.component.security.util.URLUTF8Encoder.encode(paramName) );
             sb.append( "=" );
-            sb.append( com.ibm.commerce.util.URLUTF8Encoder.encode(val.toString()) );
+            sb.append( com.ibm.commerce.component.security.util.URLUTF8Encoder.encode(val.toString()) );
         }
       }
     }

@@ -5,7 +5,7 @@ import com.ibm.commerce.base.objects.ServerJDBCHelperAccessBean;
 import com.ibm.commerce.command.ControllerCommandImpl;
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.exception.ECSystemException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.messaging.objects.MsgArchiveAccessBean;
 import com.ibm.commerce.messaging.objects.MsgStoreAccessBean;
 import com.ibm.commerce.messaging.objects.SmtpHostAccessBean;

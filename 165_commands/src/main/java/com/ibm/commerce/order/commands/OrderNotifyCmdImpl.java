@@ -14,7 +14,7 @@ import com.ibm.commerce.order.utils.OrderConstants;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECMessageHelper;
 import com.ibm.commerce.ras.ECTrace;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.user.objects.AddressAccessBean;
 import com.ibm.commerce.user.objects.UserAccessBean;
 import com.ibm.commerce.user.objects.UserRegistryAccessBean;

@@ -1,7 +1,7 @@
 package com.ibm.commerce.pagelayout.commands;
 
 import com.ibm.commerce.command.TaskCommandImpl;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.pagelayout.facade.server.helpers.MarketingHelper;
 import com.ibm.commerce.pagelayout.facade.server.helpers.activity.pagelocation.PageLocationActivity;

@@ -4,7 +4,7 @@ import com.ibm.commerce.command.AsyncControllerCommandImpl;
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.scheduler.SchedulerAsyncCommandContextImpl;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 
 import java.util.logging.Logger;
 

@@ -17,7 +17,7 @@ import com.ibm.commerce.context.content.resources.ResourceManager;
 import com.ibm.commerce.context.content.resources.exception.ResourceException;
 import com.ibm.commerce.context.content.resources.metadata.ManagedResourceMetaData;
 import com.ibm.commerce.context.task.TaskGroup;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.client.facade.bod.AbstractBusinessObjectDocumentFacadeClient;
 import com.ibm.commerce.foundation.common.datatypes.BusinessContextType;
 import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationFactory;

@@ -7,7 +7,7 @@ import com.ibm.commerce.catalog.beans.CategoryDataBean;
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.dynacache.commands.CachedCollectionEnumeration;
 import com.ibm.commerce.exception.ECException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.search.base.Result;
 import com.ibm.commerce.search.beans.CatEntrySearchListDataBean;
 import com.ibm.commerce.search.catalog.CatEntryIdentifierAttributeInfo;

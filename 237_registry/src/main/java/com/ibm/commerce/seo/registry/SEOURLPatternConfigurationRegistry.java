@@ -10,8 +10,8 @@ import com.ibm.commerce.registry.StoreRegistry;
 import com.ibm.commerce.seo.common.exception.SEOApplicationException;
 import com.ibm.commerce.seo.url.SEOConstants;
 import com.ibm.commerce.seo.url.configuration.SEOURLPatternConfiguration;
-import com.ibm.commerce.server.WcsApp;
-import com.ibm.commerce.server.WebModuleConfig;
+import com.ibm.commerce.component.server.WcsApp;
+import com.ibm.commerce.component.server.WebModuleConfig;
 
 import java.io.File;
 import java.net.MalformedURLException;

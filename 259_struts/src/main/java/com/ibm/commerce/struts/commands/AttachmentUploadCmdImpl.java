@@ -8,7 +8,7 @@ import com.ibm.commerce.exception.ECApplicationException;
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECTrace;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 import com.ibm.commerce.wc.appmanagement.EARUpdaterFactory;
 import com.ibm.commerce.wc.appmanagement.IEARUpdater;
 import com.ibm.commerce.wc.appmanagement.exception.ApplicationNotFoundException;

@@ -15,8 +15,8 @@ import com.ibm.commerce.ras.ECTrace;
 import com.ibm.commerce.server.AttachConfigUtil;
 import com.ibm.commerce.server.AttachFilter;
 import com.ibm.commerce.server.MimeUtils;
-import com.ibm.commerce.server.ServerConfiguration;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.ServerConfiguration;
+import com.ibm.commerce.component.server.WcsApp;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -417,23 +417,23 @@ public class TempUploadCmdImpl extends
                 
 					if (ECTrace.traceEnabled( 0L)) {
                     StringBuffer sb = new StringBuffer();
-		     		sb.append("serverConfiguration.getServletContext().getContext(com.ibm.commerce.server.WcsApp.storesWebPath) is NULL");                                                                           
+		     		sb.append("serverConfiguration.getServletContext().getContext(com.ibm.commerce.component.server.WcsApp.storesWebPath) is NULL");                                                                           
 		     		ECTrace.trace(0L,CLASSNAME,methodName, sb.toString());
                    }                                                                    
 
                 	if (WcsApp.defaultStoreAlias != null) {
-		        	rootPath = com.ibm.commerce.server.WcsApp.configProperties.getWebServerAlias(com.ibm.commerce.server.WcsApp.defaultStoreAlias);
+		        	rootPath = com.ibm.commerce.component.server.WcsApp.configProperties.getWebServerAlias(com.ibm.commerce.component.server.WcsApp.defaultStoreAlias);
 		         }
 		         else {
-		         	rootPath = com.ibm.commerce.server.WcsApp.configProperties.getWebServerAlias("wcsstore");
+		         	rootPath = com.ibm.commerce.component.server.WcsApp.configProperties.getWebServerAlias("wcsstore");
 		         }
 		         
                   if ( rootPath!=null && rootPath.length()!=0) {
                      System.out.println("storedocroot current="+storedocroot);
                   } else {
-                     System.out.println("get install path"+ com.ibm.commerce.server.WcsApp.installDir );
+                     System.out.println("get install path"+ com.ibm.commerce.component.server.WcsApp.installDir );
                      StringBuffer args1 = new StringBuffer();                                                                
-                     args1.append(com.ibm.commerce.server.WcsApp.installDir);                                  
+                     args1.append(com.ibm.commerce.component.server.WcsApp.installDir);                                  
                      args1.append(File.separator);                                        
                      args1.append("UPLOAD");
                      rootPath = args1.toString();
@@ -442,7 +442,7 @@ public class TempUploadCmdImpl extends
                 }
              } else {
                 StringBuffer args1 = new StringBuffer();                                                                
-                args1.append(com.ibm.commerce.server.WcsApp.installDir);                                  
+                args1.append(com.ibm.commerce.component.server.WcsApp.installDir);                                  
                 args1.append(File.separator);                                        
                 args1.append("UPLOAD");
                 rootPath = args1.toString();

@@ -14,7 +14,7 @@ import com.ibm.commerce.ras.ECMessageLog;
 import com.ibm.commerce.ras.ECTrace;
 import com.ibm.commerce.server.AttachConfigUtil;
 import com.ibm.commerce.server.MimeUtils;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 
 import java.io.File;
 import java.io.InputStream;
@@ -333,7 +333,7 @@ public class UploadToStreamCmdImpl extends ControllerCommandImpl implements Uplo
 			//get upload file path pointing to the server doc root
 			//
 			if ( WcsApp.storesWebPath != null ) {
-				ServletContext serversc = com.ibm.commerce.server.ServerConfiguration.getServletContext();
+				ServletContext serversc = com.ibm.commerce.component.server.ServerConfiguration.getServletContext();
 				ServletContext icontext = serversc.getContext(WcsApp.storesWebPath);
 
 				if( icontext != null ) {
@@ -341,7 +341,7 @@ public class UploadToStreamCmdImpl extends ControllerCommandImpl implements Uplo
 				} else {   //icontext is null
 					if (ECTrace.traceEnabled(0L)) {
 						StringBuffer sb = new StringBuffer();
-						sb.append( "serverConfigurstion.getServletContext().getContext(com.ibm.commerce.server.WcsApp.storesWebPath)" );
+						sb.append( "serverConfigurstion.getServletContext().getContext(com.ibm.commerce.component.server.WcsApp.storesWebPath)" );
 						sb.append(" is NULL");
 						ECTrace.trace(0L, CLASSNAME,
 								methodName, sb.toString());     

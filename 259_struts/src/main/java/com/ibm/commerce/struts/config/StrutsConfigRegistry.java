@@ -1,6 +1,6 @@
 package com.ibm.commerce.struts.config;
 
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.ras.ECTrace;
 import com.ibm.commerce.registry.Registry;
 import com.ibm.commerce.registry.RegistryManager;

@@ -4,7 +4,7 @@ import com.ibm.commerce.ras.ECTrace;
 import com.ibm.commerce.registry.ItemUpdate;
 import com.ibm.commerce.registry.Registry;
 import com.ibm.commerce.registry.RegistryManager;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;

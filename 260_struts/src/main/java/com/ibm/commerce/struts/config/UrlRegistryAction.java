@@ -1,7 +1,7 @@
 package com.ibm.commerce.struts.config;
 
 import com.ibm.commerce.registry.UrlRegistry;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 
 import java.io.PrintWriter;
 

@@ -4,7 +4,7 @@ import com.ibm.commerce.adapter.HttpRequestAttributes;
 import com.ibm.commerce.common.objects.StoreAccessBean;
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.exception.ECSystemException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECMessageHelper;
 import com.ibm.commerce.ras.ECMessageLog;
@@ -13,7 +13,7 @@ import com.ibm.commerce.registry.StoreRegistry;
 import com.ibm.commerce.registry.ViewRegistry;
 import com.ibm.commerce.registry.ViewRegistryEntry;
 import com.ibm.commerce.server.ECConstants;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 import com.opensymphony.xwork2.config.entities.ActionConfig;
 import com.opensymphony.xwork2.config.entities.ResultConfig;
 

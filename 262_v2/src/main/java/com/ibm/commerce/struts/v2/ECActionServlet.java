@@ -1,14 +1,14 @@
 package com.ibm.commerce.struts.v2;
 
 import com.ibm.commerce.datatype.WCReadWriteLock;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.messaging.listener.TransportAdapter;
 import com.ibm.commerce.ras.ECTrace;
 import com.ibm.commerce.scheduler.SchedulerComm;
 import com.ibm.commerce.server.ComponentConfiguration;
 import com.ibm.commerce.server.ServletHelper;
-import com.ibm.commerce.server.WcsApp;
-import com.ibm.commerce.server.WebApp;
+import com.ibm.commerce.component.server.WcsApp;
+import com.ibm.commerce.component.server.WebApp;
 
 import java.io.IOException;
 import java.util.Enumeration;

@@ -1,7 +1,7 @@
 package com.ibm.commerce.struts.v2;
 
-import com.ibm.commerce.server.WcsApp;
-import com.ibm.commerce.server.WebApp;
+import com.ibm.commerce.component.server.WcsApp;
+import com.ibm.commerce.component.server.WebApp;
 
 import javax.servlet.ServletException;
 
@@ -18,7 +18,7 @@ public class InitActionServlet extends ECActionServlet
     "(c) Copyright International Business Machines Corporation 1996,2008";
 
   /**
-   * Create an instance of the web application. Calls com.ibm.commerce.server.WebApp
+   * Create an instance of the web application. Calls com.ibm.commerce.component.server.WebApp
    * init() method. 
    * @throws ServletException
    */

@@ -3,7 +3,7 @@ package com.ibm.commerce.struts.v2;
 import com.ibm.commerce.command.CommandFactory;
 import com.ibm.commerce.command.ViewCommandContext;
 import com.ibm.commerce.exception.ECException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.member.syncbeans.commands.LDAPUserSyncCmd;
 import com.ibm.commerce.ras.ECTrace;
 import com.ibm.commerce.struts.v2.util.LTPATokenGenerationHelper;

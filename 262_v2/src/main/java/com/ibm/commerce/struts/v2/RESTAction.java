@@ -21,7 +21,7 @@ import com.ibm.commerce.foundation.internal.client.util.RESTConfigRegistry;
 import com.ibm.commerce.foundation.internal.client.util.RESTExceptionHandler;
 import com.ibm.commerce.foundation.internal.client.util.RESTHandler;
 import com.ibm.commerce.foundation.internal.client.util.RESTInvocationContextBuilderFactory;
-import com.ibm.commerce.server.ServerConfiguration;
+import com.ibm.commerce.component.server.ServerConfiguration;
 import com.ibm.commerce.webcontroller.CommandHelper;
 import com.ibm.commerce.webcontroller.RequestHandle;
 import com.ibm.commerce.webcontroller.WebControllerHelper;

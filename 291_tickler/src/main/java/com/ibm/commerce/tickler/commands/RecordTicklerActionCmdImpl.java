@@ -16,7 +16,7 @@ import com.ibm.commerce.tickler.objects.TicklerActionHistoryAccessBean;
 import com.ibm.commerce.tickler.objects.TicklerReasonAccessBean;
 import com.ibm.commerce.tickler.ras.WcTicklerMessage;
 import com.ibm.commerce.tickler.util.TicklerConstants;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 import com.ibm.icu.text.UTF16;
 
 import java.rmi.RemoteException;

@@ -7,7 +7,7 @@ import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.exception.ParameterNotFoundException;
 import com.ibm.commerce.ras.ECTrace;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.tools.common.ui.DynamicTreeIconType;
 import com.ibm.commerce.tools.common.ui.DynamicTreeNode;
 import com.ibm.commerce.tools.common.ui.DynamicTreeUserDataBean;

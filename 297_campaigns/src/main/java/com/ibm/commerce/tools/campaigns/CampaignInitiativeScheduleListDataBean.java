@@ -6,7 +6,7 @@ import com.ibm.commerce.marketingcenter.objects.InitiativeScheduleAccessBean;
 import com.ibm.commerce.tools.campaigns.beansrc.CampaignInitiativeScheduleListDataBeanBase;
 import com.ibm.commerce.tools.common.ToolsConfiguration;
 import com.ibm.commerce.tools.util.QuickSort;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 
 import java.sql.Timestamp;
 import java.text.Collator;

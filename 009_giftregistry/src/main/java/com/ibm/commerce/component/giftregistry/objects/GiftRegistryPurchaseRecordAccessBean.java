@@ -1,6 +1,6 @@
 package com.ibm.commerce.component.giftregistry.objects;
 
-import com.ibm.commerce.ejb.helpers.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 import com.ibm.commerce.key.ECKeyManager;
 
 import java.sql.Date;

@@ -1,7 +1,7 @@
 package com.ibm.commerce.context.content.objects;
 import com.ibm.commerce.context.content.events.WorkspaceData;
 import com.ibm.commerce.context.content.ras.WcContentTraceLogger;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 
 import java.io.IOException;
 import java.io.OutputStream;

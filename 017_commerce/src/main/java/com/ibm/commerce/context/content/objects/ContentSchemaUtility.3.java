@@ -3,7 +3,7 @@ package com.ibm.commerce.context.content.objects;
 import com.ibm.commerce.context.content.locking.LockData;
 import com.ibm.commerce.context.content.ras.WcContentTraceLogger;
 import com.ibm.commerce.context.content.resources.ManagedResourceKey;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;

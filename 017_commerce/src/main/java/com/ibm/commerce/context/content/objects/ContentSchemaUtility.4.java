@@ -7,7 +7,7 @@ import com.ibm.commerce.context.content.objects.schema.AbstractContentResourceSc
 import com.ibm.commerce.context.content.ras.WcContentTraceLogger;
 import com.ibm.commerce.context.content.resources.ManagedResourceKey;
 import com.ibm.commerce.context.content.resources.metadata.ManagedResourceMetaData;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.ras.ECLoggingProvider;
 import com.ibm.commerce.ras.ECMessage;
 import java.io.Serializable;

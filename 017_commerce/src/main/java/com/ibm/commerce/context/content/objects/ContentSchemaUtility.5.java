@@ -13,7 +13,7 @@ import com.ibm.commerce.context.content.resources.metadata.OperationalResourceMe
 import com.ibm.commerce.context.content.resources.metadata.ResourceContainerMetaData;
 import com.ibm.commerce.context.content.resources.metadata.ResourceMetaData;
 import com.ibm.commerce.context.task.TaskGroup;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;

@@ -4,7 +4,7 @@ import com.ibm.commerce.context.content.objects.schema.AbstractContentResourceSc
 import com.ibm.commerce.context.content.objects.schema.ContentResourceSchema;
 import com.ibm.commerce.context.content.objects.schema.ContentResourceSchemaFactory;
 import com.ibm.commerce.context.content.ras.WcContentTraceLogger;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.util.schema.SchemaSpec;
 import java.io.OutputStream;
 import java.sql.Connection;

@@ -2,7 +2,7 @@ package com.ibm.commerce.context.content.objects;
 
 import com.ibm.commerce.context.content.ras.WcContentTraceLogger;
 import com.ibm.commerce.ejb.helpers.ECHomeHelper;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 
 import javax.ejb.CreateException;
 import javax.naming.NamingException;

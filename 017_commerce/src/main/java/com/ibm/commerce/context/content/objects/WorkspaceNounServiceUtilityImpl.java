@@ -8,7 +8,7 @@ import com.ibm.commerce.context.content.resources.ResourceContainer;
 import com.ibm.commerce.context.content.resources.ResourceContainerManager;
 import com.ibm.commerce.context.content.resources.ResourceManager;
 import com.ibm.commerce.context.content.resources.exception.ResourceException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.server.services.businesscontext.ContextServiceFactory;
 
 import java.util.Arrays;

@@ -2,7 +2,7 @@ package com.ibm.commerce.context.content.resources;
 
 import com.ibm.commerce.context.content.objects.EntityCreationData;
 import com.ibm.commerce.context.content.ras.WcContentTraceLogger;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.ivj.ejb.runtime.AbstractEntityAccessBean;
 
 import java.lang.reflect.Constructor;

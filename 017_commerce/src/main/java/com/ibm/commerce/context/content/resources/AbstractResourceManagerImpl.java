@@ -23,7 +23,7 @@ import com.ibm.commerce.context.content.resources.publish.QuickPublishHelper;
 import com.ibm.commerce.context.task.TaskContext;
 import com.ibm.commerce.context.task.TaskGroup;
 import com.ibm.commerce.exception.ECException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;

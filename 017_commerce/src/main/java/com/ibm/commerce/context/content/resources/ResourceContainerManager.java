@@ -18,7 +18,7 @@ import com.ibm.commerce.context.content.resources.publish.ContentPublisher;
 import com.ibm.commerce.context.task.TaskGroup;
 import com.ibm.commerce.event.WCSEventSource;
 import com.ibm.commerce.exception.ECSystemException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.internal.common.exception.ExceptionHelper;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.server.TransactionManager;

@@ -5,7 +5,7 @@ import com.ibm.commerce.context.content.objects.ContentUtilityServiceHelper;
 import com.ibm.commerce.context.content.objects.Workspace;
 import com.ibm.commerce.context.content.ras.WcContentTraceLogger;
 import com.ibm.commerce.context.content.resources.exception.ResourceException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.internal.server.command.AbstractPostActionCmd;
 import com.ibm.commerce.foundation.server.command.CommandFactory;
 import com.ibm.commerce.foundation.server.command.CommandKey;

@@ -15,7 +15,7 @@ import com.ibm.commerce.context.content.resources.ResourceManager;
 import com.ibm.commerce.context.content.resources.exception.ResourceException;
 import com.ibm.commerce.context.content.resources.exception.ResourceLockedException;
 import com.ibm.commerce.context.content.resources.metadata.ManagedResourceMetaData;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 
 import java.sql.Connection;
 import java.sql.SQLException;

@@ -1,7 +1,7 @@
 package com.ibm.commerce.context.preview.servlet;
 
 import com.ibm.commerce.context.content.ras.WcContentTraceLogger;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.server.JSPHelper;
 
 import java.io.IOException;

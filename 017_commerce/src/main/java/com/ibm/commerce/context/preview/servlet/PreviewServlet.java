@@ -3,11 +3,11 @@ package com.ibm.commerce.context.preview.servlet;
 import com.ibm.commerce.context.content.ras.WcContentMessage;
 import com.ibm.commerce.context.content.ras.WcContentTraceLogger;
 import com.ibm.commerce.exception.ECSystemException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECMessageLog;
-import com.ibm.commerce.server.ServerConfiguration;
-import com.ibm.commerce.server.WebApp;
+import com.ibm.commerce.component.server.ServerConfiguration;
+import com.ibm.commerce.component.server.WebApp;
 
 import java.io.IOException;
 import java.io.InputStream;

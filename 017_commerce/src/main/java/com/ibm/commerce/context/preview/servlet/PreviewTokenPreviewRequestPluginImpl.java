@@ -21,7 +21,7 @@ import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECMessageLog;
-import com.ibm.commerce.server.ServerConfiguration;
+import com.ibm.commerce.component.server.ServerConfiguration;
 import com.ibm.commerce.webcontroller.ControllerReqObj;
 
 import java.io.IOException;

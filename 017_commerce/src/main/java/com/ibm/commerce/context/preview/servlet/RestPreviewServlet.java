@@ -3,10 +3,10 @@ package com.ibm.commerce.context.preview.servlet;
 import com.ibm.commerce.context.content.ras.WcContentMessage;
 import com.ibm.commerce.context.content.ras.WcContentTraceLogger;
 import com.ibm.commerce.exception.ECSystemException;
-import com.ibm.commerce.exception.ExceptionHandler;
-import com.ibm.commerce.server.ServerConfiguration;
-import com.ibm.commerce.server.WebApp;
-import com.ibm.commerce.util.URLUTF8Encoder;
+import com.ibm.commerce.component.exception.ExceptionHandler;
+import com.ibm.commerce.component.server.ServerConfiguration;
+import com.ibm.commerce.component.server.WebApp;
+import com.ibm.commerce.component.security.util.URLUTF8Encoder;
 
 import java.io.IOException;
 import java.util.Map;

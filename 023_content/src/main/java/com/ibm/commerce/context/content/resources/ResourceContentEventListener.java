@@ -9,11 +9,11 @@ import com.ibm.commerce.event.WCSEvent;
 import com.ibm.commerce.event.WCSEventListener;
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.exception.ECSystemException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.internal.server.services.changehistory.exception.ChangeHistoryApplicationException;
 import com.ibm.commerce.foundation.internal.server.services.changehistory.utility.ChangeHistoryUtilityHelper;
 import com.ibm.commerce.ras.ECMessage;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.wc.appmanagement.exception.WCAppManagementException;
 import com.ibm.commerce.wc.version.FeatureVersionUtilityFactory;
 

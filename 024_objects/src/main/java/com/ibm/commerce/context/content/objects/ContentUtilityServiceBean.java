@@ -7,7 +7,7 @@ import com.ibm.commerce.context.content.locking.LockData;
 import com.ibm.commerce.context.content.objects.schema.ContentResourceSchemaFactory;
 import com.ibm.commerce.context.content.resources.ManagedResourceKey;
 import com.ibm.commerce.context.content.resources.metadata.ManagedResourceMetaData;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.server.TransactionManager;
 import com.ibm.websphere.rsadapter.WSCallHelper;
 

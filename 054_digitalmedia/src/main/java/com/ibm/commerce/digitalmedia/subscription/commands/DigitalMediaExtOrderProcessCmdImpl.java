@@ -14,7 +14,7 @@ import com.ibm.commerce.price.beans.FormattedMonetaryAmountDataBean;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.user.objects.AddressAccessBean;
 import com.ibm.commerce.user.objects.UserProfileAccessBean;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 
 import java.math.BigDecimal;
 import java.sql.Timestamp;

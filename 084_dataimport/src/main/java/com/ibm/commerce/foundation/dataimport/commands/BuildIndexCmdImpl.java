@@ -24,7 +24,7 @@ import com.ibm.commerce.foundation.internal.common.exception.ExceptionHelper;
 import com.ibm.commerce.foundation.internal.common.exception.FoundationApplicationException;
 import com.ibm.commerce.foundation.server.services.valuemapping.ValueMappingService;
 import com.ibm.commerce.ras.ECMessage;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.threadmanagement.internal.BaseThread;
 import com.ibm.commerce.threadmanagement.internal.ThreadManagerFactory;
 import com.ibm.commerce.tools.util.EARUpdateUtil;

@@ -14,7 +14,7 @@ import com.ibm.commerce.foundation.rest.util.SecurityConfigManager;
 import com.ibm.commerce.member.facade.client.MemberFacadeClient;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.util.SecurityHelper;
-import com.ibm.commerce.util.URLUTF8Encoder;
+import com.ibm.commerce.component.security.util.URLUTF8Encoder;
 import com.ibm.websphere.security.WSSecurityException;
 import com.ibm.websphere.security.auth.WSSubject;
 

@@ -2,7 +2,7 @@ package com.ibm.commerce.giftcenter.rules.validation;
 
 import com.ibm.commerce.condition.ConditionUtil;
 import com.ibm.commerce.context.baseimpl.BaseContextImpl;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.server.services.businesscontext.ContextServiceFactory;
 import com.ibm.commerce.foundation.server.services.dataaccess.PhysicalDataContainer;

@@ -7,7 +7,7 @@ import com.ibm.commerce.content.commands.FileUploadCmdImpl;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.exception.ECApplicationException;
 import com.ibm.commerce.exception.ECException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.marketing.segment.util.CustomerSegmentConstants;
 import com.ibm.commerce.marketing.segment.util.CustomerSegmentUtils;

@@ -8,7 +8,7 @@ import com.ibm.commerce.command.CommandFactory;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.exception.ECApplicationException;
 import com.ibm.commerce.exception.ECException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.internal.client.util.HttpObj;
 import com.ibm.commerce.foundation.internal.client.util.RESTHandler;
@@ -17,7 +17,7 @@ import com.ibm.commerce.marketing.runtime.util.StoreEndpoint;
 import com.ibm.commerce.marketing.runtime.util.UBXHelper;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.server.TransactionManager;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;

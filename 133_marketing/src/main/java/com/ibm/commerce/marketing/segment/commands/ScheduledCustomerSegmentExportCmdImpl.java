@@ -8,7 +8,7 @@ import com.ibm.commerce.foundation.common.config.ComponentConfiguration;
 import com.ibm.commerce.foundation.common.config.ComponentConfigurationRegistry;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.scheduler.SchedulerAsyncCommandContextImpl;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;

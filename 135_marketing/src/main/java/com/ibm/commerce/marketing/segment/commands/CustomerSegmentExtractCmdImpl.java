@@ -12,7 +12,7 @@ import com.ibm.commerce.ejb.helpers.SessionBeanHelper;
 import com.ibm.commerce.exception.ECApplicationException;
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.exception.ECSystemException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.dataload.util.DataLoadHelper;
 import com.ibm.commerce.marketing.segment.util.CustomerSegmentUtils;

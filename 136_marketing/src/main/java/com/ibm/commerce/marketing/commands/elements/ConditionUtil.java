@@ -16,7 +16,7 @@ import com.ibm.commerce.order.objimpl.OrderItemBeanBase;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.registry.StoreRegistry;
 import com.ibm.commerce.scheduler.SchedulerDataAccessObject;
-import com.ibm.commerce.server.ConfigProperties;
+import com.ibm.commerce.component.server.ConfigProperties;
 import com.ibm.icu.util.Calendar;
 
 import java.math.BigDecimal;

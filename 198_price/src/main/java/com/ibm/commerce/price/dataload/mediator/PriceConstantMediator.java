@@ -14,7 +14,7 @@ import com.ibm.commerce.foundation.dataload.util.DataloadExceptionHelper;
 import com.ibm.commerce.price.facade.datatypes.MonetaryValueType;
 import com.ibm.commerce.price.facade.datatypes.PriceConstantType;
 import com.ibm.commerce.price.facade.datatypes.PriceConstantValueType;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 
 import java.math.BigDecimal;
 import java.sql.ResultSet;

@@ -11,7 +11,7 @@ import com.ibm.commerce.foundation.dataload.exception.DataLoadException;
 import com.ibm.commerce.foundation.dataload.object.TableDataObject;
 import com.ibm.commerce.foundation.dataload.util.DataloadExceptionHelper;
 import com.ibm.commerce.price.facade.datatypes.PriceEquationType;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 
 import java.sql.Timestamp;
 import java.sql.Types;

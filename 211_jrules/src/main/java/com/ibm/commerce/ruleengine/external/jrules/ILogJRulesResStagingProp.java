@@ -1,6 +1,6 @@
 package com.ibm.commerce.ruleengine.external.jrules;
 
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 import com.ibm.commerce.wc.version.CommerceEARVersionInfo;
 
 import java.io.BufferedInputStream;

@@ -1,9 +1,9 @@
 package com.ibm.commerce.seo.url.helpers;
 
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.internal.server.services.dataaccess.util.JDBCQueryServiceHelper;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;

@@ -2,7 +2,7 @@ package com.ibm.commerce.seo.loader.publish;
 
 import com.ibm.commerce.catalog.objects.CatalogAccessBean;
 import com.ibm.commerce.exception.ECException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.dataload.database.DBConnection;
 import com.ibm.commerce.foundation.dataload.database.DBManager;
 import com.ibm.commerce.infrastructure.facade.server.commands.SEOServiceHelper;

@@ -10,7 +10,7 @@ import com.ibm.commerce.catalog.facade.datatypes.ShowCatalogEntryDataAreaType;
 import com.ibm.commerce.catalog.facade.datatypes.ShowCatalogGroupDataAreaType;
 import com.ibm.commerce.command.TaskCommandImpl;
 import com.ibm.commerce.exception.ECException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.client.util.oagis.SelectionCriteriaHelper;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 

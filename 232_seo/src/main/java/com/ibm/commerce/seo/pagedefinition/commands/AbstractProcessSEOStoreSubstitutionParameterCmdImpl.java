@@ -2,7 +2,7 @@ package com.ibm.commerce.seo.pagedefinition.commands;
 
 import com.ibm.commerce.command.TaskCommandImpl;
 import com.ibm.commerce.exception.ECException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.client.util.oagis.SelectionCriteriaHelper;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.infrastructure.facade.client.InfrastructureFacadeClient;

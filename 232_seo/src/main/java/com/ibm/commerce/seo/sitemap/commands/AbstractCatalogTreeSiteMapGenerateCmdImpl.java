@@ -6,7 +6,7 @@ import com.ibm.commerce.command.TaskCommandImpl;
 import com.ibm.commerce.common.beans.StoreDataBean;
 import com.ibm.commerce.common.objects.StoreAccessBean;
 import com.ibm.commerce.datatype.TypedProperty;
-import com.ibm.commerce.ejb.helpers.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 import com.ibm.commerce.exception.ECApplicationException;
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.foundation.common.exception.AbstractApplicationException;
@@ -24,7 +24,7 @@ import com.ibm.commerce.seo.url.configuration.SEOURLPatternConfiguration;
 import com.ibm.commerce.seo.url.configuration.SEOURLPatternType;
 import com.ibm.commerce.seo.url.helpers.SEOURLMapper;
 import com.ibm.commerce.seo.url.helpers.SEOURLPatternHelper;
-import com.ibm.commerce.server.ConfigProperties;
+import com.ibm.commerce.component.server.ConfigProperties;
 import com.ibm.icu.text.SimpleDateFormat;
 
 import java.io.Serializable;

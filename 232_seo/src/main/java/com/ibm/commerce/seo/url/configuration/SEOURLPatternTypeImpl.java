@@ -1,6 +1,6 @@
 package com.ibm.commerce.seo.url.configuration;
 
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.seo.url.SEOConstants;
 import com.ibm.commerce.seo.url.helpers.SEOURLPatternHelper;

@@ -29,13 +29,13 @@ import com.ibm.commerce.seo.url.configuration.SEOURLPatternConfiguration;
 import com.ibm.commerce.seo.url.configuration.SEOURLPatternType;
 import com.ibm.commerce.seo.url.internal.SEOURLPatternProcessor;
 import com.ibm.commerce.seo.url.parser.SEOURLParserResult;
-import com.ibm.commerce.server.ConfigProperties;
+import com.ibm.commerce.component.server.ConfigProperties;
 import com.ibm.commerce.server.ECConstants;
 import com.ibm.commerce.server.HttpRequestWrapper;
-import com.ibm.commerce.server.ServerConfiguration;
+import com.ibm.commerce.component.server.ServerConfiguration;
 import com.ibm.commerce.server.ServletHelper;
-import com.ibm.commerce.server.WcsApp;
-import com.ibm.commerce.server.WebModuleConfig;
+import com.ibm.commerce.component.server.WcsApp;
+import com.ibm.commerce.component.server.WebModuleConfig;
 import com.ibm.commerce.struts.ECActionMapping;
 
 import java.rmi.RemoteException;

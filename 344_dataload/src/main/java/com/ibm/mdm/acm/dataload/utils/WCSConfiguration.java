@@ -1,6 +1,6 @@
 package com.ibm.mdm.acm.dataload.utils;
 
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 
 import java.io.File;
 import java.io.FileInputStream;

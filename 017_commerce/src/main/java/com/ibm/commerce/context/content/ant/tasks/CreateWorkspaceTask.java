@@ -3,7 +3,7 @@ package com.ibm.commerce.context.content.ant.tasks;
 import com.ibm.commerce.context.content.objects.ContentManagementConfiguration;
 import com.ibm.commerce.context.content.objects.ContentSchemaUtility;
 import com.ibm.commerce.context.content.resources.ResourceContainerManager;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.util.AllDBConnector;
 import com.ibm.commerce.util.schema.SchemaSpec;
 

@@ -2,7 +2,7 @@ package com.ibm.commerce.context.content.ant.tasks;
 
 import com.ibm.commerce.context.content.objects.ContentSchemaUtility;
 import com.ibm.commerce.context.content.ras.WcContentTraceLogger;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.ras.ECMessageLog;
 import com.ibm.commerce.runtime.ras.WcRuntimeMessage;
 

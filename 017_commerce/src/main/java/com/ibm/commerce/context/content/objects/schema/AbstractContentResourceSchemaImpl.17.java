@@ -8,11 +8,11 @@ import com.ibm.commerce.context.content.objects.WorkspaceNounServiceUtilityFacto
 import com.ibm.commerce.context.content.ras.WcContentMessage;
 import com.ibm.commerce.context.content.ras.WcContentTraceLogger;
 import com.ibm.commerce.context.content.resources.metadata.ManagedResourceMetaData;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.internal.server.services.changehistory.beans.TaskGroupChangeHistoryDataSet;
 import com.ibm.commerce.foundation.internal.server.services.changehistory.utility.ChangeHistoryUtilityHelper;
 import com.ibm.commerce.ras.ECLoggingProvider;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;

@@ -4,7 +4,7 @@ import com.ibm.commerce.context.content.objects.ContentManagementSQLResource;
 import com.ibm.commerce.context.content.objects.ContentSchemaUtility;
 import com.ibm.commerce.context.content.ras.WcContentMessage;
 import com.ibm.commerce.context.content.ras.WcContentTraceLogger;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.ras.ECLoggingProvider;
 
 import java.sql.Connection;

@@ -25,7 +25,7 @@ import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.foundation.internal.common.exception.ExceptionHelper;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.server.TransactionManager;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.wc.appmanagement.EARUpdaterFactory;
 import com.ibm.commerce.wc.appmanagement.IEARUpdater;
 import com.ibm.commerce.wc.appmanagement.exception.ApplicationNotFoundException;

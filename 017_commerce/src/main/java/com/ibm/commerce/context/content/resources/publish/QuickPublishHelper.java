@@ -4,7 +4,7 @@ import com.ibm.commerce.context.content.objects.Workspace;
 import com.ibm.commerce.context.content.ras.WcContentTraceLogger;
 import com.ibm.commerce.context.content.resources.ResourceContainerManager;
 import com.ibm.commerce.context.content.resources.exception.ResourceException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.internal.common.util.masking.MaskingFactory;
 import com.ibm.commerce.internal.util.DatabaseMetadataHelper;
 import com.ibm.commerce.util.schema.SchemaSpec;

@@ -4,7 +4,7 @@ import com.ibm.commerce.context.content.objects.ContentManagementSQLResource;
 import com.ibm.commerce.context.content.objects.Workspace;
 import com.ibm.commerce.context.content.ras.WcContentTraceLogger;
 import com.ibm.commerce.context.content.resources.metadata.ManagedResourceMetaData;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.ras.ECLoggingProvider;
 import com.ibm.commerce.ras.ECMessage;
 

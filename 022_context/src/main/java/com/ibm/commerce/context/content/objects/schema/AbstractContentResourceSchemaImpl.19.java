@@ -6,7 +6,7 @@ import com.ibm.commerce.context.content.ras.WcContentMessage;
 import com.ibm.commerce.context.content.ras.WcContentTraceLogger;
 import com.ibm.commerce.context.content.resources.ResourceContainerManager;
 import com.ibm.commerce.context.content.resources.ResourceManager;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.ras.ECLoggingProvider;
 
 import java.sql.Connection;

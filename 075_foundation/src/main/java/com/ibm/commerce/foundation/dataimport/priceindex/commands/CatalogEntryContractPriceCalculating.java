@@ -11,7 +11,7 @@ import com.ibm.commerce.context.content.ContentContext;
 import com.ibm.commerce.context.entitlementimpl.EntitlementContextImpl;
 import com.ibm.commerce.context.preview.PreviewContext;
 import com.ibm.commerce.datatype.TypedProperty;
-import com.ibm.commerce.ejb.helpers.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.common.util.logging.TraceHelper;
 import com.ibm.commerce.foundation.dataimport.preprocess.AbstractDataPreProcessor;

@@ -27,7 +27,7 @@ import com.ibm.commerce.server.TransactionManager;
 import com.ibm.commerce.threadmanagement.internal.BaseThread;
 import com.ibm.commerce.threadmanagement.internal.ThreadManager;
 import com.ibm.commerce.threadmanagement.internal.ThreadManagerFactory;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 
 import commonj.work.WorkItem;
 

@@ -5,7 +5,7 @@ import com.ibm.commerce.foundation.common.util.logging.TraceHelper;
 import com.ibm.commerce.foundation.dataimport.priceindex.util.PriceCalculatingHelper;
 import com.ibm.commerce.foundation.server.services.dataaccess.JDBCQueryService;
 import com.ibm.commerce.foundation.server.services.dataaccess.exception.QueryServiceApplicationException;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.ArrayList;

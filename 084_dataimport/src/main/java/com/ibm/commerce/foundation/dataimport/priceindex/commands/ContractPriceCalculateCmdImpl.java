@@ -9,7 +9,7 @@ import com.ibm.commerce.foundation.dataimport.priceindex.util.PriceCalculatingHe
 import com.ibm.commerce.foundation.dataimport.util.DataImportHelper;
 import com.ibm.commerce.foundation.internal.server.services.search.util.JobStatusHelper;
 import com.ibm.commerce.ras.ECMessage;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -6,7 +6,7 @@ import com.ibm.commerce.foundation.internal.server.services.search.util.StoreHel
 import com.ibm.commerce.foundation.server.services.dataaccess.JDBCQueryService;
 import com.ibm.commerce.foundation.server.services.dataaccess.exception.QueryServiceApplicationException;
 import com.ibm.commerce.search.indexsetup.utils.SearchIndexSetupStringHelper;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 
 import java.sql.SQLException;
 import java.sql.Timestamp;

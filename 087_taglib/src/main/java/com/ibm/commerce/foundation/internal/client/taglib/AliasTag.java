@@ -1,7 +1,7 @@
 package com.ibm.commerce.foundation.internal.client.taglib;
 
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;

@@ -1,7 +1,7 @@
 package com.ibm.commerce.giftcenter.facade.server.commands;
 
 import com.ibm.commerce.exception.ECException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.client.util.oagis.RelationalExpression;
 import com.ibm.commerce.foundation.common.exception.AbstractApplicationException;
 import com.ibm.commerce.foundation.common.exception.ApplicationError;

@@ -2,7 +2,7 @@ package com.ibm.commerce.giftcenter.facade.server.commands;
 
 import com.ibm.commerce.catalog.businesscontext.CatalogContext;
 import com.ibm.commerce.command.CommandFactory;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.common.exception.AbstractApplicationException;
 import com.ibm.commerce.foundation.common.exception.ApplicationError;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;

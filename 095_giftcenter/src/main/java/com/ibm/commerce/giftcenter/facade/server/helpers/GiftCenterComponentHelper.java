@@ -14,7 +14,7 @@ import com.ibm.commerce.component.contextserviceimpl.BusinessContextInternalServ
 import com.ibm.commerce.context.base.BaseContext;
 import com.ibm.commerce.context.baseimpl.ContextHelper;
 import com.ibm.commerce.context.globalization.GlobalizationContext;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.client.util.oagis.RelationalExpression;
 import com.ibm.commerce.foundation.client.util.oagis.SelectionCriteriaHelper;
 import com.ibm.commerce.foundation.common.config.ComponentConfiguration;

@@ -6,7 +6,7 @@ import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.server.command.bod.AbstractInsertMoreNounDataCmdImpl;
 import com.ibm.commerce.foundation.server.services.businesscontext.ContextService;
 import com.ibm.commerce.foundation.server.services.businesscontext.ContextServiceFactory;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 
 import java.util.Arrays;
 import java.util.List;

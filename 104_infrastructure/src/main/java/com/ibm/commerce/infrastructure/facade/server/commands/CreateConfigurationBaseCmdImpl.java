@@ -11,7 +11,7 @@ import com.ibm.commerce.foundation.server.command.bod.AbstractInsertMoreNounData
 import com.ibm.commerce.foundation.server.services.businesscontext.ContextService;
 import com.ibm.commerce.foundation.server.services.businesscontext.ContextServiceFactory;
 import com.ibm.commerce.infrastructure.internal.facade.server.beans.OnlineStoreDataBean;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 
 import java.util.Arrays;
 import java.util.List;

@@ -13,8 +13,8 @@ import com.ibm.commerce.infrastructure.facade.datatypes.ConfigurationValueType;
 import com.ibm.commerce.infrastructure.facade.datatypes.InfrastructureFactory;
 import com.ibm.commerce.infrastructure.internal.facade.server.beans.OnlineStoreDataBean;
 import com.ibm.commerce.registry.StoreRegistry;
-import com.ibm.commerce.server.WcsApp;
-import com.ibm.commerce.server.WebModuleConfig;
+import com.ibm.commerce.component.server.WcsApp;
+import com.ibm.commerce.component.server.WebModuleConfig;
 
 import java.util.Arrays;
 import java.util.List;

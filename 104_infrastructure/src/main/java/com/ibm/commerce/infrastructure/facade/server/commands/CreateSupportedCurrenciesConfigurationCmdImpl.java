@@ -13,7 +13,7 @@ import com.ibm.commerce.infrastructure.facade.datatypes.InfrastructureFactory;
 import com.ibm.commerce.infrastructure.internal.facade.server.beans.OnlineStoreDataBean;
 import com.ibm.commerce.persistence.JpaEntityAccessBeanCacheUtil;
 import com.ibm.commerce.price.utils.CurrencyManager;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.store.util.CurrencyData;
 import com.ibm.commerce.tools.devtools.store.databeans.StoreProfileEditorDataBean;
 import com.ibm.commerce.tools.util.StringPair;

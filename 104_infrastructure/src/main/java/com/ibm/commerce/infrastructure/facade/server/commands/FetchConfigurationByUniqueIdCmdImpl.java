@@ -11,7 +11,7 @@ import com.ibm.commerce.oagis9.datatypes.Oagis9Factory;
 import com.ibm.commerce.oagis9.datatypes.ResponseActionCriteriaType;
 import com.ibm.commerce.oagis9.datatypes.ShowType;
 import com.ibm.commerce.oagis9.datatypes.TextType;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.websphere.command.CommandException;
 
 import java.util.List;

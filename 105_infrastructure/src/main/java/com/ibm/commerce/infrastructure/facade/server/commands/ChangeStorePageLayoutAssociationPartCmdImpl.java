@@ -14,7 +14,7 @@ import com.ibm.commerce.context.content.ContentContext;
 import com.ibm.commerce.context.exception.BusinessContextNotFoundException;
 import com.ibm.commerce.context.exception.BusinessContextServiceException;
 import com.ibm.commerce.context.task.TaskContext;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.client.util.oagis.RelationalExpression;
 import com.ibm.commerce.foundation.client.util.oagis.SelectionCriteriaHelper;
 import com.ibm.commerce.foundation.common.datatypes.BusinessContextType;

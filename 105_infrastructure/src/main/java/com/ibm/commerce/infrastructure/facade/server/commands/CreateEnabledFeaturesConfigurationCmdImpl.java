@@ -6,7 +6,7 @@ import com.ibm.commerce.infrastructure.facade.datatypes.ConfigurationIdentifierT
 import com.ibm.commerce.infrastructure.facade.datatypes.ConfigurationType;
 import com.ibm.commerce.infrastructure.facade.datatypes.ConfigurationValueType;
 import com.ibm.commerce.infrastructure.facade.datatypes.InfrastructureFactory;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.wc.version.FeatureVersionUtility;
 
 import java.util.Iterator;

@@ -23,7 +23,7 @@ import com.ibm.commerce.messaging.databeans.StoreTransDataBean;
 import com.ibm.commerce.messaging.util.ConnectorsInfo;
 import com.ibm.commerce.messaging.util.Specification;
 import com.ibm.commerce.server.ECConstants;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 
 import java.rmi.RemoteException;
 import java.util.HashMap;

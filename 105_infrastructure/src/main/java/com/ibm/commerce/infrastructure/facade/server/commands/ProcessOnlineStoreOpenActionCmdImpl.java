@@ -11,7 +11,7 @@ import com.ibm.commerce.infrastructure.facade.datatypes.OnlineStoreType;
 import com.ibm.commerce.infrastructure.facade.server.entity.datatypes.Store;
 import com.ibm.commerce.infrastructure.facade.server.entity.datatypes.Storeent;
 import com.ibm.commerce.infrastructure.facade.server.util.InfrastructureServerUtil;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 import com.ibm.websphere.command.CommandException;
 
 import java.sql.Timestamp;

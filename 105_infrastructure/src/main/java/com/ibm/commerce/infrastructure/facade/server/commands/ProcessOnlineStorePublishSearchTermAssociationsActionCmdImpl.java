@@ -5,7 +5,7 @@ import com.ibm.commerce.base.helpers.OptCounterInfo;
 import com.ibm.commerce.base.helpers.Uniquee;
 import com.ibm.commerce.base.objects.ServerJDBCHelperAccessBean;
 import com.ibm.commerce.context.content.ContentContext;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.common.datatypes.BusinessContextType;
 import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationFactory;
 import com.ibm.commerce.foundation.common.datatypes.ContextDataType;

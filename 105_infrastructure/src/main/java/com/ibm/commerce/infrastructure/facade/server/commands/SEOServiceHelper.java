@@ -20,7 +20,7 @@ import com.ibm.commerce.datatype.Scrubb;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.dynacache.commands.DistributedMapCache;
 import com.ibm.commerce.exception.ECSystemException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.client.util.oagis.RelationalExpression;
 import com.ibm.commerce.foundation.common.config.ComponentConfiguration;
 import com.ibm.commerce.foundation.common.config.ComponentConfigurationRegistry;

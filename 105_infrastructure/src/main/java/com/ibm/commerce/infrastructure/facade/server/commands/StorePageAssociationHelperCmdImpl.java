@@ -9,7 +9,7 @@ import com.ibm.commerce.catalog.facade.datatypes.ShowCatalogEntryDataAreaType;
 import com.ibm.commerce.catalog.facade.datatypes.ShowCatalogGroupDataAreaType;
 import com.ibm.commerce.command.TaskCommandImpl;
 import com.ibm.commerce.common.helpers.StoreUtil;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.client.facade.bod.AbstractBusinessObjectDocumentFacadeClient;
 import com.ibm.commerce.foundation.client.util.oagis.RelationalExpression;
 import com.ibm.commerce.foundation.client.util.oagis.SelectionCriteriaHelper;

@@ -31,7 +31,7 @@ import com.ibm.commerce.store.facade.client.StoreFacadeClient;
 import com.ibm.commerce.store.facade.datatypes.PhysicalStoreType;
 import com.ibm.commerce.store.facade.datatypes.ShowPhysicalStoreType;
 import com.ibm.commerce.store.facade.datatypes.StoreFactory;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;

@@ -46,7 +46,7 @@ import com.ibm.commerce.order.facade.datatypes.OrderType;
 import com.ibm.commerce.price.utils.QuantityAmount;
 import com.ibm.commerce.price.utils.QuantityManager;
 import com.ibm.commerce.registry.StoreRegistry;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -44,7 +44,7 @@ import com.ibm.commerce.order.facade.datatypes.OrderItemStatusType;
 import com.ibm.commerce.order.facade.datatypes.OrderItemType;
 import com.ibm.commerce.order.facade.datatypes.OrderType;
 import com.ibm.commerce.registry.StoreRegistry;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 
 import commonj.sdo.DataObject;
 

@@ -10,7 +10,7 @@ import com.ibm.commerce.inventory.facade.server.memorycache.InventoryAvailabilit
 import com.ibm.commerce.inventory.facade.server.memorycache.InventoryAvailabilityMemoryCacheKey;
 import com.ibm.commerce.price.utils.QuantityAmount;
 import com.ibm.commerce.price.utils.QuantityManager;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 
 import java.sql.Timestamp;
 import java.util.Date;

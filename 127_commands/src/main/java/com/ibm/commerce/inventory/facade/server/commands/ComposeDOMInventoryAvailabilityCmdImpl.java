@@ -46,7 +46,7 @@ import com.ibm.commerce.inventory.facade.server.memorycache.InventoryAvailabilit
 import com.ibm.commerce.oagis9.datatypes.ExpressionType;
 import com.ibm.commerce.price.utils.QuantityAmount;
 import com.ibm.commerce.price.utils.QuantityManager;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 import com.ibm.websphere.command.CommandException;
 
 import java.math.BigInteger;

@@ -5,14 +5,14 @@ import com.ibm.commerce.component.contextserviceimpl.BusinessContextInternalServ
 import com.ibm.commerce.content.facade.datatypes.FileUploadJobType;
 import com.ibm.commerce.content.facade.datatypes.JobProcessType;
 import com.ibm.commerce.context.baseimpl.ContextHelper;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.server.command.bod.AbstractInsertMoreNounDataCmdImpl;
 import com.ibm.commerce.foundation.server.services.businesscontext.ContextService;
 import com.ibm.commerce.foundation.server.services.businesscontext.ContextServiceFactory;
 import com.ibm.commerce.marketing.segment.util.CustomerSegmentUtils;
 import com.ibm.commerce.persistence.JpaEntityAccessBeanCacheUtil;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.tools.segmentation.SegmentDataBean;
 import com.ibm.commerce.user.objects.UserRegistryAccessBean;
 

@@ -1,6 +1,6 @@
 package com.ibm.commerce.pagelayout.facade.server.authorization;
 
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.grouping.Groupable;
 import com.ibm.commerce.grouping.GroupingContext;

@@ -73,7 +73,7 @@ import com.ibm.commerce.user.objects.UserAccessBean;
 import com.ibm.commerce.user.objsrc.MemberGroupCache;
 import com.ibm.commerce.user.objsrc.OrganizationCache;
 import com.ibm.commerce.user.objsrc.UserCache;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 
 import java.math.BigDecimal;
 import java.rmi.RemoteException;

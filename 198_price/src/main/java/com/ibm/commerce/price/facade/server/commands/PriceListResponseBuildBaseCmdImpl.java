@@ -8,7 +8,7 @@ import com.ibm.commerce.component.contextserviceimpl.BusinessContextInternalServ
 import com.ibm.commerce.context.baseimpl.ContextHelper;
 import com.ibm.commerce.exception.ECApplicationException;
 import com.ibm.commerce.exception.ECException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationFactory;
 import com.ibm.commerce.foundation.common.datatypes.PriceListIdentifierType;
 import com.ibm.commerce.foundation.common.exception.AbstractApplicationException;

@@ -75,7 +75,7 @@ import com.ibm.commerce.membergroup.commands.CheckUserInMemberGroupCmd;
 import com.ibm.commerce.price.beans.PriceDataBean;
 import com.ibm.commerce.price.utils.MonetaryAmount;
 import com.ibm.commerce.registry.StoreRegistry;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.user.beans.UserRegistrationDataBean;
 import com.ibm.commerce.user.objects.OrganizationAccessBean;
 import com.ibm.commerce.user.objects.UserAccessBean;

@@ -8,7 +8,7 @@ import com.ibm.commerce.search.indexsetup.logging.LoggingHelper;
 import com.ibm.commerce.search.indexsetup.utils.SearchIndexSetupConstants;
 import com.ibm.commerce.search.indexsetup.utils.SearchIndexSetupExceptionHelper;
 import com.ibm.commerce.search.indexsetup.utils.SearchIndexSetupStringHelper;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;

@@ -1,7 +1,7 @@
 package com.ibm.commerce.subscription.facade.server.commands;
 
 import com.ibm.commerce.exception.ECException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.common.exception.AbstractApplicationException;
 import com.ibm.commerce.foundation.common.exception.ApplicationError;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;

@@ -6,7 +6,7 @@ import com.ibm.commerce.catalog.facade.datatypes.CatalogAttributeType;
 import com.ibm.commerce.catalog.facade.datatypes.CatalogEntryType;
 import com.ibm.commerce.catalog.facade.datatypes.ShowCatalogEntryDataAreaType;
 import com.ibm.commerce.exception.ECException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.client.util.oagis.SelectionCriteriaHelper;
 import com.ibm.commerce.foundation.common.datatypes.CatalogEntryIdentifierType;
 import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationFactory;

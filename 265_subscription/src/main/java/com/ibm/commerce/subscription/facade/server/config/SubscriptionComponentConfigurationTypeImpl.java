@@ -1,6 +1,6 @@
 package com.ibm.commerce.subscription.facade.server.config;
 
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 
 import java.io.BufferedWriter;

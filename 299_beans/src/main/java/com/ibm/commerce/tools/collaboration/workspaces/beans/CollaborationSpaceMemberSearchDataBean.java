@@ -9,7 +9,7 @@ import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECTrace;
 import com.ibm.commerce.security.Delegator;
 import com.ibm.commerce.security.Protectable;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.tools.optools.user.beans.UserSearchDataBean;
 import com.ibm.commerce.user.beans.UserRegistrationDataBean;
 import com.ibm.commerce.user.objects.MemberAccessBean;

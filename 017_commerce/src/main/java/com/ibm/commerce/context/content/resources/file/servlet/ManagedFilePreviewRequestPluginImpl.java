@@ -5,7 +5,7 @@ import com.ibm.commerce.context.content.ContentContext;
 import com.ibm.commerce.context.content.ras.WcContentTraceLogger;
 import com.ibm.commerce.context.content.resources.file.objects.ManagedFileAccessBean;
 import com.ibm.commerce.context.preview.servlet.PreviewRequestPlugin;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 
 import java.io.IOException;
 import java.net.URLDecoder;

@@ -3,7 +3,7 @@ package com.ibm.commerce.context.content.objects.schema.ibmudb;
 import com.ibm.commerce.context.content.objects.ContentManagementSQLResource;
 import com.ibm.commerce.context.content.objects.schema.AbstractContentResourceSchemaImpl;
 import com.ibm.commerce.context.content.ras.WcContentTraceLogger;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;

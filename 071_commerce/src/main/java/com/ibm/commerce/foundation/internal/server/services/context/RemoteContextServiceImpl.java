@@ -12,7 +12,7 @@ import com.ibm.commerce.component.contextserviceimpl.BusinessContextInternalServ
 import com.ibm.commerce.context.base.BaseContext;
 import com.ibm.commerce.context.content.ContentContext;
 import com.ibm.commerce.context.globalization.GlobalizationContext;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.internal.server.services.registry.StoreObject;
 import com.ibm.commerce.foundation.internal.server.services.registry.StoreRegistry;

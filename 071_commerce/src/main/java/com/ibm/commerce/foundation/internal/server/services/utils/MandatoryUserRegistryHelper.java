@@ -2,7 +2,7 @@ package com.ibm.commerce.foundation.internal.server.services.utils;
 
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
-import com.ibm.commerce.server.ServerConfiguration;
+import com.ibm.commerce.component.server.ServerConfiguration;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -9,7 +9,7 @@ import com.ibm.commerce.foundation.server.services.valuemapping.ValueMappingServ
 import com.ibm.commerce.persistence.JpaEntityAccessBeanCacheUtil;
 import com.ibm.commerce.registry.StoreRegistry;
 import com.ibm.commerce.server.ECConstants;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.user.objects.MemberRoleAccessBean;
 
 import java.math.BigInteger;

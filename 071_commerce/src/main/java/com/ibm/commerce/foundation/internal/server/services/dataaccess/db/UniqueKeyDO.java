@@ -1,6 +1,6 @@
 package com.ibm.commerce.foundation.internal.server.services.dataaccess.db;
 
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.server.databaseconnection.DatabaseConnectionManager;
 import com.ibm.commerce.foundation.server.services.dataaccess.exception.KeyManagerException;

@@ -9,7 +9,7 @@ import com.ibm.commerce.datatype.CacheDependencyIdGenerator;
 import com.ibm.commerce.datatype.CacheRule;
 import com.ibm.commerce.datatype.CacheableDataGenerator;
 import com.ibm.commerce.dynacache.commands.DistributedMapCache;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.common.config.ComponentConfiguration;
 import com.ibm.commerce.foundation.common.config.ComponentConfigurationRegistry;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
@@ -25,7 +25,7 @@ import com.ibm.commerce.foundation.internal.server.services.utils.ExternalConten
 import com.ibm.commerce.foundation.server.services.dataaccess.JDBCQueryService;
 import com.ibm.commerce.foundation.server.services.dataaccess.SelectionCriteria;
 import com.ibm.commerce.foundation.server.services.dataaccess.exception.QueryServiceApplicationException;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 
 import java.io.Serializable;
 import java.sql.SQLException;

@@ -21,7 +21,7 @@ import com.ibm.commerce.infrastructure.commands.FilterOnlineStoreByUsageTaskCmd;
 import com.ibm.commerce.persistence.JpaEntityAccessBeanCacheUtil;
 import com.ibm.commerce.registry.StoreRegistry;
 import com.ibm.commerce.server.ECConstants;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.user.objects.MemberGroupMemberAccessBean;
 
 import java.sql.SQLException;

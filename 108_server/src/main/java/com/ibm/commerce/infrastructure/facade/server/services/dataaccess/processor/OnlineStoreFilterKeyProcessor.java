@@ -20,7 +20,7 @@ import com.ibm.commerce.foundation.server.services.valuemapping.ValueMappingServ
 import com.ibm.commerce.infrastructure.commands.FilterOnlineStoreByUsageTaskCmd;
 import com.ibm.commerce.registry.StoreRegistry;
 import com.ibm.commerce.server.ECConstants;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 
 import java.sql.SQLException;
 import java.util.ArrayList;

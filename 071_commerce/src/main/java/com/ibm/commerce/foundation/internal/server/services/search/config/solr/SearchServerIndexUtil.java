@@ -1,7 +1,7 @@
 package com.ibm.commerce.foundation.internal.server.services.search.config.solr;
 
 import com.ibm.commerce.exception.ECSystemException;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.dataimport.process.util.SolrUtil;
 import com.ibm.commerce.foundation.internal.client.contextservice.RemoteCallException;

@@ -2,7 +2,7 @@ package com.ibm.commerce.foundation.server.services.rest.search.postprocessor.so
 
 import com.ibm.commerce.datatype.CustomProperties;
 import com.ibm.commerce.datatype.TransactionCache;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.internal.server.services.search.config.solr.SolrSearchConfigurationRegistry;
 import com.ibm.commerce.foundation.internal.server.services.search.util.SearchStatisticsCache;

@@ -1,6 +1,6 @@
 package com.ibm.commerce.giftcenter.facade.server.services.dataaccess.bom.mediator;
 
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationFactory;
 import com.ibm.commerce.foundation.common.datatypes.ContactInfoType;
 import com.ibm.commerce.foundation.common.datatypes.EmailAddressType;

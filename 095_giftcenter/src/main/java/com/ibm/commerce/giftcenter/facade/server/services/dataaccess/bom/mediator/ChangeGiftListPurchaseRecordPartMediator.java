@@ -1,6 +1,6 @@
 package com.ibm.commerce.giftcenter.facade.server.services.dataaccess.bom.mediator;
 
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.client.util.oagis.RelationalExpression;
 import com.ibm.commerce.foundation.common.datatypes.CatalogEntryIdentifierType;
 import com.ibm.commerce.foundation.common.datatypes.ContactInfoIdentifierType;

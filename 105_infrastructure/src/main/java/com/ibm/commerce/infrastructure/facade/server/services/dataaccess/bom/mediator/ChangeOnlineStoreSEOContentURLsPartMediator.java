@@ -5,7 +5,7 @@ import com.ibm.commerce.catalog.facade.server.helpers.CatalogComponentHelper;
 import com.ibm.commerce.common.helpers.StoreUtil;
 import com.ibm.commerce.common.objects.StoreAccessBean;
 import com.ibm.commerce.datatype.TypedProperty;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.client.util.oagis.RelationalExpression;
 import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationFactory;
 import com.ibm.commerce.foundation.common.datatypes.SEOURLKeywordType;

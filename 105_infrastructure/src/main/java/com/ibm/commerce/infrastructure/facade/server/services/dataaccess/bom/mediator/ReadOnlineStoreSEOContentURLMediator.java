@@ -3,7 +3,7 @@ package com.ibm.commerce.infrastructure.facade.server.services.dataaccess.bom.me
 import com.ibm.commerce.beans.DataBeanManager;
 import com.ibm.commerce.catalog.facade.server.helpers.CatalogComponentHelper;
 import com.ibm.commerce.datatype.TypedProperty;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationFactory;
 import com.ibm.commerce.foundation.common.datatypes.SEOSiteMapInfoType;
 import com.ibm.commerce.foundation.common.datatypes.SEOURLKeywordType;

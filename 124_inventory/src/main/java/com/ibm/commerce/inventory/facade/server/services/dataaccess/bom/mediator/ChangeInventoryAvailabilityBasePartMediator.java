@@ -17,7 +17,7 @@ import com.ibm.commerce.inventory.facade.datatypes.InventoryStatusEnumerationTyp
 import com.ibm.commerce.inventory.facade.server.entity.datatypes.Invavl;
 import com.ibm.commerce.inventory.facade.server.helper.ResolveIdHelper;
 import com.ibm.commerce.inventory.facade.server.helper.XMLDateTimeHelper;
-import com.ibm.commerce.utils.TimestampHelper;
+import com.ibm.commerce.component.util.TimestampHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

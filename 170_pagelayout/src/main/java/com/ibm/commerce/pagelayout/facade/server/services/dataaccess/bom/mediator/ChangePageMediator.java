@@ -11,7 +11,7 @@ import com.ibm.commerce.context.content.ContentContext;
 import com.ibm.commerce.context.exception.BusinessContextNotFoundException;
 import com.ibm.commerce.context.exception.BusinessContextServiceException;
 import com.ibm.commerce.ejb.helpers.SessionBeanHelper;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.client.facade.bod.AbstractBusinessObjectDocumentFacadeClient;
 import com.ibm.commerce.foundation.client.facade.bod.ClientError;
 import com.ibm.commerce.foundation.client.util.oagis.RelationalExpression;
