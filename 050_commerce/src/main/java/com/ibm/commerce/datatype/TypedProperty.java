@@ -8,8 +8,10 @@ import java.net.URLEncoder;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The name-value properties of a request or a command. A value is a String, a String[] (a request
@@ -19,6 +21,9 @@ import java.util.Map;
  * value does not convert; the ones with a default return the default in both cases.
  */
 public class TypedProperty extends HashMap {
+
+   /** The names that came as parameters of the request's URL. */
+   private Set urlParamNames;
 
    public TypedProperty() {
       super();
@@ -188,6 +193,20 @@ public class TypedProperty extends HashMap {
       return s.equalsIgnoreCase("true") || s.equals("1") || s.equalsIgnoreCase("y") || s.equalsIgnoreCase("yes");
    }
 
+   /** Puts a parameter of the request's URL: a property that is also remembered as a URL parameter. */
+   public void putUrlParam(String key, Object value) {
+      put(key, value);
+      if (urlParamNames == null) {
+         urlParamNames = new HashSet();
+      }
+      urlParamNames.add(key);
+   }
+
+   /** The value of a URL parameter, or null when the name did not come in the URL. */
+   public Object getUrlParam(String key) {
+      return urlParamNames != null && urlParamNames.contains(key) ? get(key) : null;
+   }
+
    public Enumeration keys() {
       return Collections.enumeration(keySet());
    }
@@ -245,6 +264,10 @@ public class TypedProperty extends HashMap {
    }
 
    public Object clone() {
-      return new TypedProperty(this);
+      TypedProperty copy = new TypedProperty(this);
+      if (urlParamNames != null) {
+         copy.urlParamNames = new HashSet(urlParamNames);
+      }
+      return copy;
    }
 }

@@ -1,0 +1,99 @@
+package com.ibm.commerce.command;
+
+import com.ibm.commerce.datatype.TypedProperty;
+
+import java.sql.Timestamp;
+import java.util.Locale;
+
+/**
+ * What a command knows of the request it runs for: the user (and the user it acts for), the store,
+ * the language, locale and currency, the request's properties, the device format, the request and
+ * response objects of the adapter that received it, and the name of the command being run. A
+ * command factory hands it to every command it creates.
+ */
+public interface CommandContext extends Cloneable {
+
+   /** The user the request runs as. */
+   Long getUserId();
+
+   void setUserId(Long userId);
+
+   /** The user another user acts for (a customer service representative for a customer), or null. */
+   Long getForUserId();
+
+   /** Makes the request run as another user from now on. */
+   void becomeUser(Long userId);
+
+   /** The organization the user works for in this request. */
+   Long getActiveOrganizationId();
+
+   Integer getStoreId();
+
+   void setStoreId(Integer storeId);
+
+   /** Whether the command being run is a store command (runs in a store) rather than a site one. */
+   boolean isStoreCommand();
+
+   void setStoreCommand(boolean storeCommand);
+
+   /** Forgets the store object looked up for the store ID, so the next look-up finds it anew. */
+   void resetStoreRef();
+
+   Integer getLanguageId();
+
+   void setLanguageId(Integer languageId);
+
+   /** The language the user chose, which may differ from the one of the request. */
+   Integer getPreferredLanguage();
+
+   Locale getLocale();
+
+   void setLocale(Locale locale);
+
+   /** The currency prices are shown in. */
+   String getCurrency();
+
+   TypedProperty getRequestProperties();
+
+   void setRequestProperties(TypedProperty requestProperties);
+
+   String getCommandName();
+
+   void setCommandName(String commandName);
+
+   /** The view shown when the request fails, if the request names one. */
+   String getErrorViewName();
+
+   /** The time the request came in. */
+   Timestamp getTimestamp();
+
+   Integer getDeviceFormatId();
+
+   Integer getDeviceFormatTypeId();
+
+   void setDeviceFormatTypeId(Integer deviceFormatTypeId);
+
+   /** The request object of the adapter (for the web, an HttpControllerRequestObject). */
+   Object getRequest();
+
+   void setRequest(Object request);
+
+   /** The response object of the adapter (for the web, the HttpServletResponse). */
+   Object getResponse();
+
+   void setResponse(Object response);
+
+   /** Whether the request came over a secure connection. */
+   boolean isSecure();
+
+   void setSecure(boolean secure);
+
+   String getEncoding();
+
+   void setEncoding(String encoding);
+
+   /** Whether the command must produce a response (a view) for the request. */
+   void setResponseNecessary(boolean responseNecessary);
+
+   Object clone();
+}
