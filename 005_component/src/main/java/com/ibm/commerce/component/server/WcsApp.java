@@ -211,6 +211,14 @@ public class WcsApp
 	}
 
 	/**
+	 * Records whether the server runs under the Struts servlet.
+	 */
+	public static void setStrutsInstance( boolean isStrutsInstance )
+	{
+		strutsInstance = isStrutsInstance;
+	}
+
+	/**
 	 * Registers a Java Object.
 	 * 
 	 * @param name object name as String.

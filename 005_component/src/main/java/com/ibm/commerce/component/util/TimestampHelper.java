@@ -31,6 +31,15 @@ public class TimestampHelper extends java.sql.Timestamp {
     }
 
     /**
+     * The timestamp of a date given in parts and a time of day "HH:mm" or "HH:mm:ss".
+     */
+    public static java.sql.Timestamp parseDateTime(String year, String month, String day, String time) {
+        String t = time.trim();
+        return java.sql.Timestamp.valueOf(year.trim() + "-" + month.trim() + "-" + day.trim() + " "
+                + (t.indexOf(':') == t.lastIndexOf(':') ? t + ":00" : t));
+    }
+
+    /**
      * Falls back to building the timestamp directly if now() throws, so callers always get a
      * value.
      */
