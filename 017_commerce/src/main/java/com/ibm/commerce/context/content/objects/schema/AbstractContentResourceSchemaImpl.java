@@ -24,7 +24,7 @@ import java.sql.PreparedStatement;
 import java.util.Vector;
 import com.ibm.commerce.util.schema.DatabaseMetaDataHelper;
 import java.util.LinkedHashMap;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLIntegrityConstraintViolationException;
 import java.sql.Timestamp;
@@ -47,7 +47,7 @@ import com.ibm.commerce.context.content.objects.WorkspaceNounServiceUtilityFacto
 import com.ibm.commerce.context.content.ras.WcContentMessage;
 import com.ibm.commerce.foundation.internal.server.services.changehistory.beans.TaskGroupChangeHistoryDataSet;
 import com.ibm.commerce.foundation.internal.server.services.changehistory.utility.ChangeHistoryUtilityHelper;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.context.content.resources.ResourceContainerManager;
 import com.ibm.commerce.context.content.resources.ResourceManager;
 import com.ibm.commerce.util.schema.SchemaSpec;

@@ -20,7 +20,7 @@ import java.sql.PreparedStatement;
 import java.util.Arrays;
 import java.util.Vector;
 import java.util.LinkedHashMap;
-import com.ibm.commerce.exception.ExceptionHandler;
+import com.ibm.commerce.component.exception.ExceptionHandler;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLIntegrityConstraintViolationException;
 import java.sql.Timestamp;
@@ -43,7 +43,7 @@ import com.ibm.commerce.context.content.objects.WorkspaceNounServiceUtilityFacto
 import com.ibm.commerce.context.content.ras.WcContentMessage;
 import com.ibm.commerce.foundation.internal.server.services.changehistory.beans.TaskGroupChangeHistoryDataSet;
 import com.ibm.commerce.foundation.internal.server.services.changehistory.utility.ChangeHistoryUtilityHelper;
-import com.ibm.commerce.server.WcsApp;
+import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.wc.version.FeatureVersionUtility;
 import com.ibm.commerce.context.content.resources.ResourceContainerManager;
 import com.ibm.commerce.context.content.resources.ResourceManager;
