@@ -1,7 +1,7 @@
 package com.ibm.commerce.struts;
 
-import com.ibm.commerce.server.WcsApp;
-import com.ibm.commerce.server.WebApp;
+import com.ibm.commerce.component.server.WcsApp;
+import com.ibm.commerce.component.server.WebApp;
 import com.ibm.commerce.struts.config.StrutsConfigRegistry;
 
 import javax.servlet.ServletException;

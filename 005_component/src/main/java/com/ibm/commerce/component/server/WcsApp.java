@@ -211,6 +211,23 @@ public class WcsApp
 	}
 
 	/**
+	 * Sets whether this site runs as a Struts instance.
+	 */
+	public static void setStrutsInstance( boolean aStrutsInstance )
+	{
+		strutsInstance=aStrutsInstance;
+	}
+
+	/**
+	 * Shuts the server down: disables all components that the ComponentManager started.
+	 */
+	public static void shutdown()
+	{
+		if( componentManager!=null )
+			componentManager.destroy();
+	}
+
+	/**
 	 * Registers a Java Object.
 	 * 
 	 * @param name object name as String.

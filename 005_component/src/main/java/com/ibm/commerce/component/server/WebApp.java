@@ -1,6 +1,9 @@
 package com.ibm.commerce.component.server;
 
+import com.ibm.commerce.component.util.ConfigLoader;
+
 import java.net.URL;
+import java.util.Arrays;
 import java.util.Enumeration;
 
 import javax.servlet.ServletContext;
@@ -43,6 +46,42 @@ public class WebApp {
 
 	public static void unregisterObject(String name) {
 
+	}
+
+	/**
+	 * Starts the server when initServer is true (the servlet loaded at startup): the configuration
+	 * files that getConfigFileNames finds are read into the server configuration and
+	 * PropertyManager, PropertiesConfigurator fills WcsApp.configProperties and the
+	 * ComponentManager starts the configured components. Every servlet then binds its web module
+	 * and itself through initWebApp and initServlet.
+	 */
+	public static void init(HttpServlet servlet, boolean initServer) throws ServletException {
+		String METHODNAME = "init";
+
+		if (initServer) {
+			URL[] configFiles = getConfigFileNames(servlet);
+			servlet.log(METHODNAME + ": reading configuration " + Arrays.asList(configFiles));
+			try {
+				WcsApp.serverConfiguration = ServerConfiguration.singleton();
+				WcsApp.serverConfiguration.setConfigFileNames(configFiles);
+				WcsApp.serverConfiguration.configCache.putAll(ConfigLoader.load(configFiles));
+
+				WcsApp.propertyManager = PropertyManager.singleton();
+				WcsApp.propertyManager.initialize();
+				WcsApp.propertiesConfigurator = PropertiesConfigurator.singleton();
+				WcsApp.propertiesConfigurator.initialize();
+				servlet.log(METHODNAME + ": configuration read into WcsApp: " + WcsApp.configProperties);
+
+				WcsApp.componentManager = ComponentManager.singleton();
+				WcsApp.componentManager.initialize();
+			} catch (Exception e) {
+				throw new ServletException(e);
+			}
+			WcsApp.setInitialized();
+		}
+
+		initWebApp(servlet);
+		initServlet(servlet);
 	}
 
 	/**
