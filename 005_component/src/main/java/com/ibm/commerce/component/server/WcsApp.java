@@ -211,11 +211,20 @@ public class WcsApp
 	}
 
 	/**
-	 * Records whether the server runs under the Struts servlet.
+	 * Sets whether this site runs as a Struts instance.
 	 */
-	public static void setStrutsInstance( boolean isStrutsInstance )
+	public static void setStrutsInstance( boolean aStrutsInstance )
 	{
-		strutsInstance = isStrutsInstance;
+		strutsInstance=aStrutsInstance;
+	}
+
+	/**
+	 * Shuts the server down: disables all components that the ComponentManager started.
+	 */
+	public static void shutdown()
+	{
+		if( componentManager!=null )
+			componentManager.destroy();
 	}
 
 	/**
