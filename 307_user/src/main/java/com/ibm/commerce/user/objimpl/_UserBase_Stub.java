@@ -3566,4 +3566,10 @@ public java.util.Enumeration getPrimaryAddress(
         } while( true );
     }
 
+	// Rethrows any throwable without the compiler requiring it to be declared.
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+
 }
