@@ -1,6 +1,12 @@
 package com.ibm.commerce.foundation.common.datatypes;
 
 import org.eclipse.emf.ecore.EPackage;
+import com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl;
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EDataType;
+import org.eclipse.emf.ecore.EEnum;
+import org.eclipse.emf.ecore.EReference;
 
 public interface CommerceFoundationPackage extends EPackage {
 
@@ -438,6 +444,4655 @@ public interface CommerceFoundationPackage extends EPackage {
 	int CATALOG_IDENTIFIER_TYPE_FEATURE_COUNT = 2;
 
 	int CONTACT_INFO_EXTERNAL_IDENTIFIER_TYPE = 43;
+
+	// ContactInfoExternalIdentifierType fields
+	 int CONTACT_INFO_EXTERNAL_IDENTIFIER_TYPE__CONTACT_INFO_NICK_NAME = 0;
+	 int CONTACT_INFO_EXTERNAL_IDENTIFIER_TYPE__PERSON_IDENTIFIER = 1;
+	 int CONTACT_INFO_EXTERNAL_IDENTIFIER_TYPE__ORGANIZATION_IDENTIFIER = 2;
+	 int CONTACT_INFO_EXTERNAL_IDENTIFIER_TYPE_FEATURE_COUNT = 3;
+
+	// ContactInfoIdentifierType fields
+	 int CONTACT_INFO_IDENTIFIER_TYPE__UNIQUE_ID = 0;
+	 int CONTACT_INFO_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = 1;
+	 int CONTACT_INFO_IDENTIFIER_TYPE_FEATURE_COUNT = 2;
+	 int CONTACT_INFO_IDENTIFIER_TYPE = 44;
+
+	// ContactInfoType fields
+	 int CONTACT_INFO_TYPE__CONTACT_INFO_IDENTIFIER = 0;
+	 int CONTACT_INFO_TYPE__CONTACT_NAME = 1;
+	 int CONTACT_INFO_TYPE__ADDRESS = 2;
+	 int CONTACT_INFO_TYPE__TELEPHONE1 = 3;
+	 int CONTACT_INFO_TYPE__TELEPHONE2 = 4;
+	 int CONTACT_INFO_TYPE__BEST_CALLING_TIME = 5;
+	 int CONTACT_INFO_TYPE__EMAIL_ADDRESS1 = 6;
+	 int CONTACT_INFO_TYPE__EMAIL_ADDRESS2 = 7;
+	 int CONTACT_INFO_TYPE__FAX1 = 8;
+	 int CONTACT_INFO_TYPE__FAX2 = 9;
+	 int CONTACT_INFO_TYPE__MOBILE_PHONE1 = 10;
+	 int CONTACT_INFO_TYPE__ORGANIZATION_NAME = 11;
+	 int CONTACT_INFO_TYPE__ORGANIZATION_UNIT_NAME = 12;
+	 int CONTACT_INFO_TYPE__GEOGRAPHICAL_SHIPPING_CODE = 13;
+	 int CONTACT_INFO_TYPE__GEOGRAPHICAL_TAX_CODE = 14;
+	 int CONTACT_INFO_TYPE__ATTRIBUTES = 15;
+	 int CONTACT_INFO_TYPE__USER_DATA = 16;
+	 int CONTACT_INFO_TYPE__LANGUAGE = 17;
+	 int CONTACT_INFO_TYPE_FEATURE_COUNT = 18;
+	 int CONTACT_INFO_TYPE = 45;
+
+	// ContainerExternalIdentifierType fields
+	 int CONTAINER_EXTERNAL_IDENTIFIER_TYPE__IDENTIFIER = 0;
+	 int CONTAINER_EXTERNAL_IDENTIFIER_TYPE__NAME = 1;
+	 int CONTAINER_EXTERNAL_IDENTIFIER_TYPE__OWNER_ID = 2;
+	 int CONTAINER_EXTERNAL_IDENTIFIER_TYPE_FEATURE_COUNT = 3;
+	 int CONTAINER_EXTERNAL_IDENTIFIER_TYPE = 46;
+
+	// ContainerIdentifierType fields
+	 int CONTAINER_IDENTIFIER_TYPE__UNIQUE_ID = 0;
+	 int CONTAINER_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = 1;
+	 int CONTAINER_IDENTIFIER_TYPE_FEATURE_COUNT = 2;
+	 int CONTAINER_IDENTIFIER_TYPE = 47;
+
+	// ContextDataType fields
+	 int CONTEXT_DATA_TYPE__VALUE = 0;
+	 int CONTEXT_DATA_TYPE__NAME = 1;
+	 int CONTEXT_DATA_TYPE_FEATURE_COUNT = 2;
+	 int CONTEXT_DATA_TYPE = 48;
+
+	// ContractExternalIdentifierType fields
+	 int CONTRACT_EXTERNAL_IDENTIFIER_TYPE__NAME = 0;
+	 int CONTRACT_EXTERNAL_IDENTIFIER_TYPE__MAJOR_VERSION_NUMBER = 1;
+	 int CONTRACT_EXTERNAL_IDENTIFIER_TYPE__MINOR_VERSION_NUMBER = 2;
+	 int CONTRACT_EXTERNAL_IDENTIFIER_TYPE__ORIGIN = 3;
+	 int CONTRACT_EXTERNAL_IDENTIFIER_TYPE__OWNER_ID = 4;
+	 int CONTRACT_EXTERNAL_IDENTIFIER_TYPE_FEATURE_COUNT = 5;
+	 int CONTRACT_EXTERNAL_IDENTIFIER_TYPE = 49;
+
+	// ContractIdentifierType fields
+	 int CONTRACT_IDENTIFIER_TYPE__UNIQUE_ID = 0;
+	 int CONTRACT_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = 1;
+	 int CONTRACT_IDENTIFIER_TYPE_FEATURE_COUNT = 2;
+	 int CONTRACT_IDENTIFIER_TYPE = 50;
+
+	// DescriptionType fields
+	 int DESCRIPTION_TYPE__VALUE = 0;
+	 int DESCRIPTION_TYPE__LANGUAGE = 1;
+	 int DESCRIPTION_TYPE_FEATURE_COUNT = 2;
+	 int DESCRIPTION_TYPE = 51;
+
+	// DocumentRoot fields
+	 int DOCUMENT_ROOT__MIXED = 0;
+	 int DOCUMENT_ROOT__XMLNS_PREFIX_MAP = 1;
+	 int DOCUMENT_ROOT__XSI_SCHEMA_LOCATION = 2;
+	 int DOCUMENT_ROOT__USER_DATA = 3;
+	 int DOCUMENT_ROOT__APPLICATION_AREA = 4;
+	 int DOCUMENT_ROOT__BUSINESS_CONTEXT = 5;
+	 int DOCUMENT_ROOT__CONTEXT_DATA = 6;
+	 int DOCUMENT_ROOT__METADATA = 7;
+	 int DOCUMENT_ROOT__RESPONSE_CRITERIA = 8;
+	 int DOCUMENT_ROOT__ADDRESS = 9;
+	 int DOCUMENT_ROOT__ADJUSTMENT = 10;
+	 int DOCUMENT_ROOT__ATTACHMENT_ASSET = 11;
+	 int DOCUMENT_ROOT__ATTACHMENT_DESCRIPTION = 12;
+	 int DOCUMENT_ROOT__ATTACHMENT_REFERENCE = 13;
+	 int DOCUMENT_ROOT__ATTACHMENT_REFERENCE_DESCRIPTION = 14;
+	 int DOCUMENT_ROOT__ATTACHMENT_USAGE = 15;
+	 int DOCUMENT_ROOT__ATTACHMENT_USAGE_DESCRIPTION = 16;
+	 int DOCUMENT_ROOT__BEST_CALLING_TIME = 17;
+	 int DOCUMENT_ROOT__CONTACT_NAME = 18;
+	 int DOCUMENT_ROOT__CREATED_TIME = 19;
+	 int DOCUMENT_ROOT__EMAIL_ADDRESS = 20;
+	 int DOCUMENT_ROOT__FAX = 21;
+	 int DOCUMENT_ROOT__LAST_UPDATE_TIME = 22;
+	 int DOCUMENT_ROOT__MOBILE_PHONE = 23;
+	 int DOCUMENT_ROOT__SCHEDULE_INFO = 24;
+	 int DOCUMENT_ROOT__SEO_PROPERTIES = 25;
+	 int DOCUMENT_ROOT__SEO_SITE_MAP_INFO = 26;
+	 int DOCUMENT_ROOT__SEOURL = 27;
+	 int DOCUMENT_ROOT__SEOURL_KEYWORD = 28;
+	 int DOCUMENT_ROOT__SUBSCRIPTION_INFO = 29;
+	 int DOCUMENT_ROOT__TAX_BY_TAX_CATEGORY = 30;
+	 int DOCUMENT_ROOT__TELEPHONE = 31;
+	 int DOCUMENT_ROOT__TOTAL_TAX_BY_TAX_CATEGORY = 32;
+	 int DOCUMENT_ROOT_FEATURE_COUNT = 33;
+	 int DOCUMENT_ROOT = 52;
+
+	// EmailAddressType fields
+	 int EMAIL_ADDRESS_TYPE__VALUE = 0;
+	 int EMAIL_ADDRESS_TYPE__USER_DATA = 1;
+	 int EMAIL_ADDRESS_TYPE_FEATURE_COUNT = 2;
+	 int EMAIL_ADDRESS_TYPE = 53;
+
+	// ExpectedInventoryRecordExternalIdentifierType fields
+	 int EXPECTED_INVENTORY_RECORD_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = 0;
+	 int EXPECTED_INVENTORY_RECORD_EXTERNAL_IDENTIFIER_TYPE__VENDOR_NAME = 1;
+	 int EXPECTED_INVENTORY_RECORD_EXTERNAL_IDENTIFIER_TYPE__CREATE_DATE = 2;
+	 int EXPECTED_INVENTORY_RECORD_EXTERNAL_IDENTIFIER_TYPE_FEATURE_COUNT = 3;
+	 int EXPECTED_INVENTORY_RECORD_EXTERNAL_IDENTIFIER_TYPE = 54;
+
+	// ExpectedInventoryRecordIdentifierType fields
+	 int EXPECTED_INVENTORY_RECORD_IDENTIFIER_TYPE__UNIQUE_ID = 0;
+	 int EXPECTED_INVENTORY_RECORD_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = 1;
+	 int EXPECTED_INVENTORY_RECORD_IDENTIFIER_TYPE_FEATURE_COUNT = 2;
+	 int EXPECTED_INVENTORY_RECORD_IDENTIFIER_TYPE = 55;
+
+	// ExternalShipModeIdentifier fields
+	 int EXTERNAL_SHIP_MODE_IDENTIFIER__STORE_UNIQUE_ID = 0;
+	 int EXTERNAL_SHIP_MODE_IDENTIFIER__SHIP_MODE_CODE = 1;
+	 int EXTERNAL_SHIP_MODE_IDENTIFIER__CARRIER = 2;
+	 int EXTERNAL_SHIP_MODE_IDENTIFIER_FEATURE_COUNT = 3;
+	 int EXTERNAL_SHIP_MODE_IDENTIFIER = 56;
+
+	// FacetIdentifierType fields
+	 int FACET_IDENTIFIER_TYPE__UNIQUE_ID = 0;
+	 int FACET_IDENTIFIER_TYPE__IDENTIFIER = 1;
+	 int FACET_IDENTIFIER_TYPE_FEATURE_COUNT = 2;
+	 int FACET_IDENTIFIER_TYPE = 57;
+
+	// FaxType fields
+	 int FAX_TYPE__VALUE = 0;
+	 int FAX_TYPE__USER_DATA = 1;
+	 int FAX_TYPE_FEATURE_COUNT = 2;
+	 int FAX_TYPE = 58;
+
+	// FlowElementAttributeType fields
+	 int FLOW_ELEMENT_ATTRIBUTE_TYPE__NAME = 0;
+	 int FLOW_ELEMENT_ATTRIBUTE_TYPE__VALUE = 1;
+	 int FLOW_ELEMENT_ATTRIBUTE_TYPE__PROPERTIES = 2;
+	 int FLOW_ELEMENT_ATTRIBUTE_TYPE__USER_DATA = 3;
+	 int FLOW_ELEMENT_ATTRIBUTE_TYPE_FEATURE_COUNT = 4;
+	 int FLOW_ELEMENT_ATTRIBUTE_TYPE = 59;
+
+	// FlowElementIdentifierType fields
+	 int FLOW_ELEMENT_IDENTIFIER_TYPE__UNIQUE_ID = 0;
+	 int FLOW_ELEMENT_IDENTIFIER_TYPE__NAME = 1;
+	 int FLOW_ELEMENT_IDENTIFIER_TYPE_FEATURE_COUNT = 2;
+	 int FLOW_ELEMENT_IDENTIFIER_TYPE = 60;
+
+	// FlowElementType fields
+	 int FLOW_ELEMENT_TYPE__ELEMENT_IDENTIFIER = 0;
+	 int FLOW_ELEMENT_TYPE__DESCRIPTION = 1;
+	 int FLOW_ELEMENT_TYPE__PARENT_ELEMENT_IDENTIFIER = 2;
+	 int FLOW_ELEMENT_TYPE__ELEMENT_SEQUENCE = 3;
+	 int FLOW_ELEMENT_TYPE__ELEMENT_ATTRIBUTE = 4;
+	 int FLOW_ELEMENT_TYPE__USER_DATA = 5;
+	 int FLOW_ELEMENT_TYPE_FEATURE_COUNT = 6;
+	 int FLOW_ELEMENT_TYPE = 61;
+
+	// FolderIdentifierType fields
+	 int FOLDER_IDENTIFIER_TYPE__UNIQUE_ID = 0;
+	 int FOLDER_IDENTIFIER_TYPE__IDENTIFIER = 1;
+	 int FOLDER_IDENTIFIER_TYPE__PARENT_FOLDER_IDENTIFIER = 2;
+	 int FOLDER_IDENTIFIER_TYPE__PATH = 3;
+	 int FOLDER_IDENTIFIER_TYPE__STORE_IDENTIFIER = 4;
+	 int FOLDER_IDENTIFIER_TYPE__OWNER_ID = 5;
+	 int FOLDER_IDENTIFIER_TYPE_FEATURE_COUNT = 6;
+	 int FOLDER_IDENTIFIER_TYPE = 62;
+
+	// FolderItemIdentifierType fields
+	 int FOLDER_ITEM_IDENTIFIER_TYPE__UNIQUE_ID = 0;
+	 int FOLDER_ITEM_IDENTIFIER_TYPE__STORE_IDENTIFIER = 1;
+	 int FOLDER_ITEM_IDENTIFIER_TYPE_FEATURE_COUNT = 2;
+	 int FOLDER_ITEM_IDENTIFIER_TYPE = 63;
+
+	// FormulaExternalIdentifierType fields
+	 int FORMULA_EXTERNAL_IDENTIFIER_TYPE__NAME = 0;
+	 int FORMULA_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = 1;
+	 int FORMULA_EXTERNAL_IDENTIFIER_TYPE_FEATURE_COUNT = 2;
+	 int FORMULA_EXTERNAL_IDENTIFIER_TYPE = 64;
+
+	// FormulaIdentifierType fields
+	 int FORMULA_IDENTIFIER_TYPE__UNIQUE_ID = 0;
+	 int FORMULA_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = 1;
+	 int FORMULA_IDENTIFIER_TYPE_FEATURE_COUNT = 2;
+	 int FORMULA_IDENTIFIER_TYPE = 65;
+
+	// FormulaType fields
+	 int FORMULA_TYPE__FORMULA_IDENTIFIER = 0;
+	 int FORMULA_TYPE__DESCRIPTION = 1;
+	 int FORMULA_TYPE__VALUE = 2;
+	 int FORMULA_TYPE__CREATED_TIME = 3;
+	 int FORMULA_TYPE__LAST_UPDATE_TIME = 4;
+	 int FORMULA_TYPE__USER_DATA = 5;
+	 int FORMULA_TYPE_FEATURE_COUNT = 6;
+	 int FORMULA_TYPE = 66;
+
+	// FulfillmentCenterIdentifierType fields
+	 int FULFILLMENT_CENTER_IDENTIFIER_TYPE__UNIQUE_ID = 0;
+	 int FULFILLMENT_CENTER_IDENTIFIER_TYPE__NAME = 1;
+	 int FULFILLMENT_CENTER_IDENTIFIER_TYPE__OWNER_ID = 2;
+	 int FULFILLMENT_CENTER_IDENTIFIER_TYPE_FEATURE_COUNT = 3;
+	 int FULFILLMENT_CENTER_IDENTIFIER_TYPE = 67;
+
+	// MonetaryAmountType fields
+	 int MONETARY_AMOUNT_TYPE__VALUE = 0;
+	 int MONETARY_AMOUNT_TYPE__CURRENCY = 1;
+	 int MONETARY_AMOUNT_TYPE_FEATURE_COUNT = 2;
+	 int MONETARY_AMOUNT_TYPE = 96;
+
+	// GenericTotalType fields
+	 int GENERIC_TOTAL_TYPE__VALUE = MONETARY_AMOUNT_TYPE__VALUE;
+	 int GENERIC_TOTAL_TYPE__CURRENCY = MONETARY_AMOUNT_TYPE__CURRENCY;
+	 int GENERIC_TOTAL_TYPE__NAME = MONETARY_AMOUNT_TYPE_FEATURE_COUNT + 0;
+	 int GENERIC_TOTAL_TYPE_FEATURE_COUNT = MONETARY_AMOUNT_TYPE_FEATURE_COUNT + 1;
+	 int GENERIC_TOTAL_TYPE = 68;
+
+	// GeoNodeIdentifierType fields
+	 int GEO_NODE_IDENTIFIER_TYPE__UNIQUE_ID = 0;
+	 int GEO_NODE_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = 1;
+	 int GEO_NODE_IDENTIFIER_TYPE_FEATURE_COUNT = 2;
+	 int GEO_NODE_IDENTIFIER_TYPE = 69;
+
+	// GiftListExternalIdentifierType fields
+	 int GIFT_LIST_EXTERNAL_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = 0;
+	 int GIFT_LIST_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = 1;
+	 int GIFT_LIST_EXTERNAL_IDENTIFIER_TYPE_FEATURE_COUNT = 2;
+	 int GIFT_LIST_EXTERNAL_IDENTIFIER_TYPE = 70;
+
+	// GiftListIdentifierType fields
+	 int GIFT_LIST_IDENTIFIER_TYPE__UNIQUE_ID = 0;
+	 int GIFT_LIST_IDENTIFIER_TYPE__GIFT_LIST_EXTERNAL_IDENTIFIER = 1;
+	 int GIFT_LIST_IDENTIFIER_TYPE_FEATURE_COUNT = 2;
+	 int GIFT_LIST_IDENTIFIER_TYPE = 71;
+
+	// InventoryAvailabilityExternalIdentifierType fields
+	 int INVENTORY_AVAILABILITY_EXTERNAL_IDENTIFIER_TYPE__CATALOG_ENTRY_IDENTIFIER = 0;
+	 int INVENTORY_AVAILABILITY_EXTERNAL_IDENTIFIER_TYPE__ONLINE_STORE_IDENTIFIER = 1;
+	 int INVENTORY_AVAILABILITY_EXTERNAL_IDENTIFIER_TYPE__PHYSICAL_STORE_IDENTIFIER = 2;
+	 int INVENTORY_AVAILABILITY_EXTERNAL_IDENTIFIER_TYPE_FEATURE_COUNT = 3;
+	 int INVENTORY_AVAILABILITY_EXTERNAL_IDENTIFIER_TYPE = 72;
+
+	// InventoryAvailabilityIdentifierType fields
+	 int INVENTORY_AVAILABILITY_IDENTIFIER_TYPE__UNIQUE_ID = 0;
+	 int INVENTORY_AVAILABILITY_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = 1;
+	 int INVENTORY_AVAILABILITY_IDENTIFIER_TYPE_FEATURE_COUNT = 2;
+	 int INVENTORY_AVAILABILITY_IDENTIFIER_TYPE = 73;
+
+	// InventoryReceiptExternalIdentifierType fields
+	 int INVENTORY_RECEIPT_EXTERNAL_IDENTIFIER_TYPE__CATALOG_ENTRY_IDENTIFIER = 0;
+	 int INVENTORY_RECEIPT_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = 1;
+	 int INVENTORY_RECEIPT_EXTERNAL_IDENTIFIER_TYPE__FULFILLMENT_CENTER_IDENTIFIER = 2;
+	 int INVENTORY_RECEIPT_EXTERNAL_IDENTIFIER_TYPE__CREATION_TIME = 3;
+	 int INVENTORY_RECEIPT_EXTERNAL_IDENTIFIER_TYPE_FEATURE_COUNT = 4;
+	 int INVENTORY_RECEIPT_EXTERNAL_IDENTIFIER_TYPE = 74;
+
+	// InventoryReceiptIdentifierType fields
+	 int INVENTORY_RECEIPT_IDENTIFIER_TYPE__UNIQUE_ID = 0;
+	 int INVENTORY_RECEIPT_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = 1;
+	 int INVENTORY_RECEIPT_IDENTIFIER_TYPE_FEATURE_COUNT = 2;
+	 int INVENTORY_RECEIPT_IDENTIFIER_TYPE = 75;
+
+	// LayoutAssociationExternalIdentifierType fields
+	 int LAYOUT_ASSOCIATION_EXTERNAL_IDENTIFIER_TYPE__NAME = 0;
+	 int LAYOUT_ASSOCIATION_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = 1;
+	 int LAYOUT_ASSOCIATION_EXTERNAL_IDENTIFIER_TYPE_FEATURE_COUNT = 2;
+	 int LAYOUT_ASSOCIATION_EXTERNAL_IDENTIFIER_TYPE = 76;
+
+	// LayoutAssociationIdentifierType fields
+	 int LAYOUT_ASSOCIATION_IDENTIFIER_TYPE__UNIQUE_ID = 0;
+	 int LAYOUT_ASSOCIATION_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = 1;
+	 int LAYOUT_ASSOCIATION_IDENTIFIER_TYPE_FEATURE_COUNT = 2;
+	 int LAYOUT_ASSOCIATION_IDENTIFIER_TYPE = 77;
+
+	// LayoutExternalIdentifierType fields
+	 int LAYOUT_EXTERNAL_IDENTIFIER_TYPE__NAME = 0;
+	 int LAYOUT_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = 1;
+	 int LAYOUT_EXTERNAL_IDENTIFIER_TYPE__OWNER_ID = 2;
+	 int LAYOUT_EXTERNAL_IDENTIFIER_TYPE_FEATURE_COUNT = 3;
+	 int LAYOUT_EXTERNAL_IDENTIFIER_TYPE = 78;
+
+	// LayoutIdentifierType fields
+	 int LAYOUT_IDENTIFIER_TYPE__UNIQUE_ID = 0;
+	 int LAYOUT_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = 1;
+	 int LAYOUT_IDENTIFIER_TYPE_FEATURE_COUNT = 2;
+	 int LAYOUT_IDENTIFIER_TYPE = 79;
+
+	// LayoutSlotIdentifierType fields
+	 int LAYOUT_SLOT_IDENTIFIER_TYPE__UNIQUE_ID = 0;
+	 int LAYOUT_SLOT_IDENTIFIER_TYPE__NAME = 1;
+	 int LAYOUT_SLOT_IDENTIFIER_TYPE_FEATURE_COUNT = 2;
+	 int LAYOUT_SLOT_IDENTIFIER_TYPE = 80;
+
+	// ManagedDirectoryExternalIdentifierType fields
+	 int MANAGED_DIRECTORY_EXTERNAL_IDENTIFIER_TYPE__IDENTIFIER = 0;
+	 int MANAGED_DIRECTORY_EXTERNAL_IDENTIFIER_TYPE__PARENT_DIRECTORY_PATH = 1;
+	 int MANAGED_DIRECTORY_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = 2;
+	 int MANAGED_DIRECTORY_EXTERNAL_IDENTIFIER_TYPE_FEATURE_COUNT = 3;
+	 int MANAGED_DIRECTORY_EXTERNAL_IDENTIFIER_TYPE = 81;
+
+	// ManagedDirectoryIdentifierType fields
+	 int MANAGED_DIRECTORY_IDENTIFIER_TYPE__UNIQUE_ID = 0;
+	 int MANAGED_DIRECTORY_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = 1;
+	 int MANAGED_DIRECTORY_IDENTIFIER_TYPE_FEATURE_COUNT = 2;
+	 int MANAGED_DIRECTORY_IDENTIFIER_TYPE = 82;
+
+	// ManagedFileExternalIdentifierType fields
+	 int MANAGED_FILE_EXTERNAL_IDENTIFIER_TYPE__FILE_NAME = 0;
+	 int MANAGED_FILE_EXTERNAL_IDENTIFIER_TYPE__FILE_PATH = 1;
+
+	/**
+	 * Constants for the meta objects of this package, read from the package instance.
+	 */
+	interface Literals {
+		EClass ACTIVITY_EXTERNAL_IDENTIFIER_TYPE = eINSTANCE
+				.getActivityExternalIdentifierType();
+
+		EAttribute ACTIVITY_EXTERNAL_IDENTIFIER_TYPE__NAME = eINSTANCE
+				.getActivityExternalIdentifierType_Name();
+
+		EReference ACTIVITY_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = eINSTANCE
+				.getActivityExternalIdentifierType_StoreIdentifier();
+
+		EClass ACTIVITY_IDENTIFIER_TYPE = eINSTANCE
+				.getActivityIdentifierType();
+
+		EAttribute ACTIVITY_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE
+				.getActivityIdentifierType_UniqueID();
+
+		EReference ACTIVITY_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE
+				.getActivityIdentifierType_ExternalIdentifier();
+
+		EClass ADDRESS_TYPE = eINSTANCE.getAddressType();
+
+		EAttribute ADDRESS_TYPE__ADDRESS_LINE = eINSTANCE
+				.getAddressType_AddressLine();
+
+		EAttribute ADDRESS_TYPE__INTERNAL_OFFICE_ADDRESS = eINSTANCE
+				.getAddressType_InternalOfficeAddress();
+
+		EAttribute ADDRESS_TYPE__CITY = eINSTANCE.getAddressType_City();
+
+		EAttribute ADDRESS_TYPE__STATE_OR_PROVINCE_NAME = eINSTANCE
+				.getAddressType_StateOrProvinceName();
+
+		EAttribute ADDRESS_TYPE__COUNTRY = eINSTANCE.getAddressType_Country();
+
+		EAttribute ADDRESS_TYPE__POSTAL_CODE = eINSTANCE
+				.getAddressType_PostalCode();
+
+		EReference ADDRESS_TYPE__USER_DATA = eINSTANCE.getAddressType_UserData();
+
+		EAttribute ADDRESS_TYPE__PRIMARY = eINSTANCE.getAddressType_Primary();
+
+		EAttribute ADDRESS_TYPE__TYPE = eINSTANCE.getAddressType_Type();
+
+		EClass ADJUSTMENT_TYPE = eINSTANCE.getAdjustmentType();
+
+		EAttribute ADJUSTMENT_TYPE__USAGE = eINSTANCE.getAdjustmentType_Usage();
+
+		EReference ADJUSTMENT_TYPE__CALCULATION_CODE_ID = eINSTANCE
+				.getAdjustmentType_CalculationCodeID();
+
+		EAttribute ADJUSTMENT_TYPE__CODE = eINSTANCE.getAdjustmentType_Code();
+
+		EReference ADJUSTMENT_TYPE__DESCRIPTION = eINSTANCE
+				.getAdjustmentType_Description();
+
+		EReference ADJUSTMENT_TYPE__AMOUNT = eINSTANCE.getAdjustmentType_Amount();
+
+		EAttribute ADJUSTMENT_TYPE__DISPLAY_LEVEL = eINSTANCE
+				.getAdjustmentType_DisplayLevel();
+
+		EAttribute ADJUSTMENT_TYPE__IS_PROMOTION_CODE_REQUIRED = eINSTANCE
+				.getAdjustmentType_IsPromotionCodeRequired();
+
+		EAttribute ADJUSTMENT_TYPE__PROMOTION_TYPE = eINSTANCE
+				.getAdjustmentType_PromotionType();
+
+		EReference ADJUSTMENT_TYPE__USER_DATA = eINSTANCE
+				.getAdjustmentType_UserData();
+
+		EClass APPLICATION_AREA_TYPE = CommerceFoundationPackage.eINSTANCE.getApplicationAreaType();
+		EReference APPLICATION_AREA_TYPE__BUSINESS_CONTEXT = CommerceFoundationPackage.eINSTANCE.getApplicationAreaType_BusinessContext();
+		EClass ASSOCIATED_PROMOTION_TYPE = CommerceFoundationPackage.eINSTANCE.getAssociatedPromotionType();
+		EReference ASSOCIATED_PROMOTION_TYPE__PROMOTION_IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getAssociatedPromotionType_PromotionIdentifier();
+		EReference ASSOCIATED_PROMOTION_TYPE__DESCRIPTION = CommerceFoundationPackage.eINSTANCE.getAssociatedPromotionType_Description();
+		EClass ATTACHMENT_ASSET_IDENTIFIER_TYPE = CommerceFoundationPackage.eINSTANCE.getAttachmentAssetIdentifierType();
+		EAttribute ATTACHMENT_ASSET_IDENTIFIER_TYPE__UNIQUE_ID = CommerceFoundationPackage.eINSTANCE.getAttachmentAssetIdentifierType_UniqueID();
+		EClass ATTACHMENT_ASSET_TYPE = CommerceFoundationPackage.eINSTANCE.getAttachmentAssetType();
+		EReference ATTACHMENT_ASSET_TYPE__ATTACHMENT_ASSET_IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getAttachmentAssetType_AttachmentAssetIdentifier();
+		EReference ATTACHMENT_ASSET_TYPE__STORE_IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getAttachmentAssetType_StoreIdentifier();
+		EAttribute ATTACHMENT_ASSET_TYPE__ATTACHMENT_ASSET_PATH = CommerceFoundationPackage.eINSTANCE.getAttachmentAssetType_AttachmentAssetPath();
+		EAttribute ATTACHMENT_ASSET_TYPE__ROOT_DIRECTORY = CommerceFoundationPackage.eINSTANCE.getAttachmentAssetType_RootDirectory();
+		EAttribute ATTACHMENT_ASSET_TYPE__DIRECTORY_PATH = CommerceFoundationPackage.eINSTANCE.getAttachmentAssetType_DirectoryPath();
+		EAttribute ATTACHMENT_ASSET_TYPE__MIME_TYPE = CommerceFoundationPackage.eINSTANCE.getAttachmentAssetType_MimeType();
+		EAttribute ATTACHMENT_ASSET_TYPE__LANGUAGE = CommerceFoundationPackage.eINSTANCE.getAttachmentAssetType_Language();
+		EReference ATTACHMENT_ASSET_TYPE__USER_DATA = CommerceFoundationPackage.eINSTANCE.getAttachmentAssetType_UserData();
+		EAttribute ATTACHMENT_ASSET_TYPE__LOCAL_ASSET = CommerceFoundationPackage.eINSTANCE.getAttachmentAssetType_LocalAsset();
+		EClass ATTACHMENT_DESCRIPTION_TYPE = CommerceFoundationPackage.eINSTANCE.getAttachmentDescriptionType();
+		EAttribute ATTACHMENT_DESCRIPTION_TYPE__NAME = CommerceFoundationPackage.eINSTANCE.getAttachmentDescriptionType_Name();
+		EAttribute ATTACHMENT_DESCRIPTION_TYPE__SHORT_DESCRIPTION = CommerceFoundationPackage.eINSTANCE.getAttachmentDescriptionType_ShortDescription();
+		EAttribute ATTACHMENT_DESCRIPTION_TYPE__LONG_DESCRIPTION = CommerceFoundationPackage.eINSTANCE.getAttachmentDescriptionType_LongDescription();
+		EReference ATTACHMENT_DESCRIPTION_TYPE__USER_DATA = CommerceFoundationPackage.eINSTANCE.getAttachmentDescriptionType_UserData();
+		EAttribute ATTACHMENT_DESCRIPTION_TYPE__LANGUAGE = CommerceFoundationPackage.eINSTANCE.getAttachmentDescriptionType_Language();
+		EClass ATTACHMENT_EXTERNAL_IDENTIFIER_TYPE = CommerceFoundationPackage.eINSTANCE.getAttachmentExternalIdentifierType();
+		EAttribute ATTACHMENT_EXTERNAL_IDENTIFIER_TYPE__IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getAttachmentExternalIdentifierType_Identifier();
+		EReference ATTACHMENT_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getAttachmentExternalIdentifierType_StoreIdentifier();
+		EAttribute ATTACHMENT_EXTERNAL_IDENTIFIER_TYPE__OWNER_ID = CommerceFoundationPackage.eINSTANCE.getAttachmentExternalIdentifierType_OwnerID();
+		EClass ATTACHMENT_IDENTIFIER_TYPE = CommerceFoundationPackage.eINSTANCE.getAttachmentIdentifierType();
+		EAttribute ATTACHMENT_IDENTIFIER_TYPE__UNIQUE_ID = CommerceFoundationPackage.eINSTANCE.getAttachmentIdentifierType_UniqueID();
+		EReference ATTACHMENT_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getAttachmentIdentifierType_ExternalIdentifier();
+		EClass ATTACHMENT_REFERENCE_IDENTIFIER_TYPE = CommerceFoundationPackage.eINSTANCE.getAttachmentReferenceIdentifierType();
+		EAttribute ATTACHMENT_REFERENCE_IDENTIFIER_TYPE__UNIQUE_ID = CommerceFoundationPackage.eINSTANCE.getAttachmentReferenceIdentifierType_UniqueID();
+		EClass ATTACHMENT_REFERENCE_TYPE = CommerceFoundationPackage.eINSTANCE.getAttachmentReferenceType();
+		EReference ATTACHMENT_REFERENCE_TYPE__ATTACHMENT_REFERENCE_IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getAttachmentReferenceType_AttachmentReferenceIdentifier();
+		EReference ATTACHMENT_REFERENCE_TYPE__ATTACHMENT_IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getAttachmentReferenceType_AttachmentIdentifier();
+		EReference ATTACHMENT_REFERENCE_TYPE__ATTACHMENT_ASSET = CommerceFoundationPackage.eINSTANCE.getAttachmentReferenceType_AttachmentAsset();
+		EReference ATTACHMENT_REFERENCE_TYPE__ATTACHMENT_USAGE = CommerceFoundationPackage.eINSTANCE.getAttachmentReferenceType_AttachmentUsage();
+		EAttribute ATTACHMENT_REFERENCE_TYPE__DISPLAY_SEQUENCE = CommerceFoundationPackage.eINSTANCE.getAttachmentReferenceType_DisplaySequence();
+		EReference ATTACHMENT_REFERENCE_TYPE__ATTACHMENT_DESCRIPTION = CommerceFoundationPackage.eINSTANCE.getAttachmentReferenceType_AttachmentDescription();
+		EReference ATTACHMENT_REFERENCE_TYPE__ATTACHMENT_REFERENCE_DESCRIPTION = CommerceFoundationPackage.eINSTANCE.getAttachmentReferenceType_AttachmentReferenceDescription();
+		EReference ATTACHMENT_REFERENCE_TYPE__USER_DATA = CommerceFoundationPackage.eINSTANCE.getAttachmentReferenceType_UserData();
+		EClass ATTACHMENT_USAGE_TYPE = CommerceFoundationPackage.eINSTANCE.getAttachmentUsageType();
+		EAttribute ATTACHMENT_USAGE_TYPE__USAGE_NAME = CommerceFoundationPackage.eINSTANCE.getAttachmentUsageType_UsageName();
+		EAttribute ATTACHMENT_USAGE_TYPE__IMAGE = CommerceFoundationPackage.eINSTANCE.getAttachmentUsageType_Image();
+		EAttribute ATTACHMENT_USAGE_TYPE__DISPLAY_SEQUENCE = CommerceFoundationPackage.eINSTANCE.getAttachmentUsageType_DisplaySequence();
+		EReference ATTACHMENT_USAGE_TYPE__ATTACHMENT_USAGE_DESCRIPTION = CommerceFoundationPackage.eINSTANCE.getAttachmentUsageType_AttachmentUsageDescription();
+		EClass ATTRIBUTE_DICTIONARY_EXTERNAL_IDENTIFIER_TYPE = CommerceFoundationPackage.eINSTANCE.getAttributeDictionaryExternalIdentifierType();
+		EAttribute ATTRIBUTE_DICTIONARY_EXTERNAL_IDENTIFIER_TYPE__IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getAttributeDictionaryExternalIdentifierType_Identifier();
+		EReference ATTRIBUTE_DICTIONARY_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getAttributeDictionaryExternalIdentifierType_StoreIdentifier();
+		EClass ATTRIBUTE_DICTIONARY_IDENTIFIER_TYPE = CommerceFoundationPackage.eINSTANCE.getAttributeDictionaryIdentifierType();
+		EAttribute ATTRIBUTE_DICTIONARY_IDENTIFIER_TYPE__UNIQUE_ID = CommerceFoundationPackage.eINSTANCE.getAttributeDictionaryIdentifierType_UniqueID();
+		EReference ATTRIBUTE_DICTIONARY_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getAttributeDictionaryIdentifierType_ExternalIdentifier();
+		EClass ATTRIBUTE_EXTERNAL_IDENTIFIER_TYPE = CommerceFoundationPackage.eINSTANCE.getAttributeExternalIdentifierType();
+		EReference ATTRIBUTE_EXTERNAL_IDENTIFIER_TYPE__ATTRIBUTE_DICTIONARY_IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getAttributeExternalIdentifierType_AttributeDictionaryIdentifier();
+		EAttribute ATTRIBUTE_EXTERNAL_IDENTIFIER_TYPE__IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getAttributeExternalIdentifierType_Identifier();
+		EReference ATTRIBUTE_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getAttributeExternalIdentifierType_StoreIdentifier();
+		EClass ATTRIBUTE_GROUP_EXTERNAL_IDENTIFIER_TYPE = CommerceFoundationPackage.eINSTANCE.getAttributeGroupExternalIdentifierType();
+		EReference ATTRIBUTE_GROUP_EXTERNAL_IDENTIFIER_TYPE__ATTRIBUTE_DICTIONARY_IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getAttributeGroupExternalIdentifierType_AttributeDictionaryIdentifier();
+		EAttribute ATTRIBUTE_GROUP_EXTERNAL_IDENTIFIER_TYPE__IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getAttributeGroupExternalIdentifierType_Identifier();
+		EReference ATTRIBUTE_GROUP_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getAttributeGroupExternalIdentifierType_StoreIdentifier();
+		EClass ATTRIBUTE_GROUP_IDENTIFIER_TYPE = CommerceFoundationPackage.eINSTANCE.getAttributeGroupIdentifierType();
+		EAttribute ATTRIBUTE_GROUP_IDENTIFIER_TYPE__UNIQUE_ID = CommerceFoundationPackage.eINSTANCE.getAttributeGroupIdentifierType_UniqueID();
+		EReference ATTRIBUTE_GROUP_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getAttributeGroupIdentifierType_ExternalIdentifier();
+		EClass ATTRIBUTE_IDENTIFIER_TYPE = CommerceFoundationPackage.eINSTANCE.getAttributeIdentifierType();
+		EAttribute ATTRIBUTE_IDENTIFIER_TYPE__UNIQUE_ID = CommerceFoundationPackage.eINSTANCE.getAttributeIdentifierType_UniqueID();
+		EReference ATTRIBUTE_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getAttributeIdentifierType_ExternalIdentifier();
+		EClass BUSINESS_ACCOUNT_EXTERNAL_IDENTIFIER_TYPE = CommerceFoundationPackage.eINSTANCE.getBusinessAccountExternalIdentifierType();
+		EAttribute BUSINESS_ACCOUNT_EXTERNAL_IDENTIFIER_TYPE__NAME = CommerceFoundationPackage.eINSTANCE.getBusinessAccountExternalIdentifierType_Name();
+		EAttribute BUSINESS_ACCOUNT_EXTERNAL_IDENTIFIER_TYPE__OWNER_ID = CommerceFoundationPackage.eINSTANCE.getBusinessAccountExternalIdentifierType_OwnerID();
+		EClass BUSINESS_ACCOUNT_IDENTIFIER_TYPE = CommerceFoundationPackage.eINSTANCE.getBusinessAccountIdentifierType();
+		EAttribute BUSINESS_ACCOUNT_IDENTIFIER_TYPE__UNIQUE_ID = CommerceFoundationPackage.eINSTANCE.getBusinessAccountIdentifierType_UniqueID();
+		EReference BUSINESS_ACCOUNT_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getBusinessAccountIdentifierType_ExternalIdentifier();
+		EClass BUSINESS_CONTEXT_TYPE = CommerceFoundationPackage.eINSTANCE.getBusinessContextType();
+		EReference BUSINESS_CONTEXT_TYPE__CONTEXT_DATA = CommerceFoundationPackage.eINSTANCE.getBusinessContextType_ContextData();
+		EAttribute BUSINESS_CONTEXT_TYPE__INTENT = CommerceFoundationPackage.eINSTANCE.getBusinessContextType_Intent();
+		EClass CALCULATION_CODE_EXTERNAL_IDENTIFIER_TYPE = CommerceFoundationPackage.eINSTANCE.getCalculationCodeExternalIdentifierType();
+		EAttribute CALCULATION_CODE_EXTERNAL_IDENTIFIER_TYPE__CALCULATION_USAGE_ID = CommerceFoundationPackage.eINSTANCE.getCalculationCodeExternalIdentifierType_CalculationUsageID();
+		EAttribute CALCULATION_CODE_EXTERNAL_IDENTIFIER_TYPE__CODE = CommerceFoundationPackage.eINSTANCE.getCalculationCodeExternalIdentifierType_Code();
+		EReference CALCULATION_CODE_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getCalculationCodeExternalIdentifierType_StoreIdentifier();
+		EClass CALCULATION_CODE_IDENTIFIER_TYPE = CommerceFoundationPackage.eINSTANCE.getCalculationCodeIdentifierType();
+		EAttribute CALCULATION_CODE_IDENTIFIER_TYPE__UNIQUE_ID = CommerceFoundationPackage.eINSTANCE.getCalculationCodeIdentifierType_UniqueID();
+		EReference CALCULATION_CODE_IDENTIFIER_TYPE__CALCULATION_CODE_EXTERNAL_IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getCalculationCodeIdentifierType_CalculationCodeExternalIdentifier();
+		EClass CAMPAIGN_EXTERNAL_IDENTIFIER_TYPE = CommerceFoundationPackage.eINSTANCE.getCampaignExternalIdentifierType();
+		EAttribute CAMPAIGN_EXTERNAL_IDENTIFIER_TYPE__NAME = CommerceFoundationPackage.eINSTANCE.getCampaignExternalIdentifierType_Name();
+		EReference CAMPAIGN_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getCampaignExternalIdentifierType_StoreIdentifier();
+		EClass CAMPAIGN_IDENTIFIER_TYPE = CommerceFoundationPackage.eINSTANCE.getCampaignIdentifierType();
+		EAttribute CAMPAIGN_IDENTIFIER_TYPE__UNIQUE_ID = CommerceFoundationPackage.eINSTANCE.getCampaignIdentifierType_UniqueID();
+		EReference CAMPAIGN_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getCampaignIdentifierType_ExternalIdentifier();
+		EClass CATALOG_DESCRIPTION_OVERRIDE_IDENTIFIER_TYPE = CommerceFoundationPackage.eINSTANCE.getCatalogDescriptionOverrideIdentifierType();
+		EAttribute CATALOG_DESCRIPTION_OVERRIDE_IDENTIFIER_TYPE__UNIQUE_ID = CommerceFoundationPackage.eINSTANCE.getCatalogDescriptionOverrideIdentifierType_UniqueID();
+		EClass CATALOG_ENTRY_IDENTIFIER_TYPE = CommerceFoundationPackage.eINSTANCE.getCatalogEntryIdentifierType();
+		EAttribute CATALOG_ENTRY_IDENTIFIER_TYPE__UNIQUE_ID = CommerceFoundationPackage.eINSTANCE.getCatalogEntryIdentifierType_UniqueID();
+		EReference CATALOG_ENTRY_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getCatalogEntryIdentifierType_ExternalIdentifier();
+		EClass CATALOG_EXTERNAL_IDENTIFIER_TYPE = CommerceFoundationPackage.eINSTANCE.getCatalogExternalIdentifierType();
+		EAttribute CATALOG_EXTERNAL_IDENTIFIER_TYPE__IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getCatalogExternalIdentifierType_Identifier();
+		EReference CATALOG_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getCatalogExternalIdentifierType_StoreIdentifier();
+		EAttribute CATALOG_EXTERNAL_IDENTIFIER_TYPE__OWNER_ID = CommerceFoundationPackage.eINSTANCE.getCatalogExternalIdentifierType_OwnerID();
+		EClass CATALOG_FILTER_CONDITION_EXTERNAL_IDENTIFIER_TYPE = CommerceFoundationPackage.eINSTANCE.getCatalogFilterConditionExternalIdentifierType();
+		EReference CATALOG_FILTER_CONDITION_EXTERNAL_IDENTIFIER_TYPE__CATALOG_FILTER_CONDITION_GROUP_IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getCatalogFilterConditionExternalIdentifierType_CatalogFilterConditionGroupIdentifier();
+		EAttribute CATALOG_FILTER_CONDITION_EXTERNAL_IDENTIFIER_TYPE__IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getCatalogFilterConditionExternalIdentifierType_Identifier();
+		EClass CATALOG_FILTER_CONDITION_GROUP_EXTERNAL_IDENTIFIER_TYPE = CommerceFoundationPackage.eINSTANCE.getCatalogFilterConditionGroupExternalIdentifierType();
+		EReference CATALOG_FILTER_CONDITION_GROUP_EXTERNAL_IDENTIFIER_TYPE__CATALOG_GROUP_SELECTION_IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getCatalogFilterConditionGroupExternalIdentifierType_CatalogGroupSelectionIdentifier();
+		EAttribute CATALOG_FILTER_CONDITION_GROUP_EXTERNAL_IDENTIFIER_TYPE__IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getCatalogFilterConditionGroupExternalIdentifierType_Identifier();
+		EClass CATALOG_FILTER_CONDITION_GROUP_IDENTIFIER_TYPE = CommerceFoundationPackage.eINSTANCE.getCatalogFilterConditionGroupIdentifierType();
+		EAttribute CATALOG_FILTER_CONDITION_GROUP_IDENTIFIER_TYPE__UNIQUE_ID = CommerceFoundationPackage.eINSTANCE.getCatalogFilterConditionGroupIdentifierType_UniqueID();
+		EReference CATALOG_FILTER_CONDITION_GROUP_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = CommerceFoundationPackage.eINSTANCE.getCatalogFilterConditionGroupIdentifierType_ExternalIdentifier();
+		EClass CATALOG_FILTER_CONDITION_IDENTIFIER_TYPE = CommerceFoundationPackage.eINSTANCE.getCatalogFilterConditionIdentifierType();
+		EAttribute CATALOG_FILTER_CONDITION_IDENTIFIER_TYPE__UNIQUE_ID = CommerceFoundationPackage.eINSTANCE.getCatalogFilterConditionIdentifierType_UniqueID();
+
+		
+		/**
+	     * The meta object literal for the '<em><b>Catalog Filter Identifier Type</b></em>' class.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.CatalogFilterIdentifierType
+	     * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getCatalogFilterIdentifierType()
+	     * @generated
+	     */
+	    EClass CATALOG_FILTER_IDENTIFIER_TYPE = eINSTANCE.getCatalogFilterIdentifierType();
+
+		/**
+	     * The meta object literal for the '<em><b>External Identifier</b></em>' reference feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.CatalogFilterIdentifierType#getExternalIdentifier()
+	     * @generated
+	     */
+	    EReference CATALOG_FILTER_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getCatalogFilterIdentifierType_ExternalIdentifier();
+
+	    /**
+	     * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.CatalogFilterIdentifierType#getUniqueID()
+	     * @generated
+	     */
+	    EAttribute CATALOG_FILTER_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getCatalogFilterIdentifierType_UniqueID();
+		
+		/**
+	     * The meta object literal for the '<em><b>Catalog Group Selection External Identifier Type</b></em>' class.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.CatalogGroupSelectionExternalIdentifierType
+	     * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getCatalogGroupSelectionExternalIdentifierType()
+	     * @generated
+	     */
+	    EClass CATALOG_GROUP_SELECTION_EXTERNAL_IDENTIFIER_TYPE = eINSTANCE.getCatalogGroupSelectionExternalIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Catalog Filter Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.CatalogGroupSelectionExternalIdentifierType#getCatalogFilterIdentifier()
+		 * @generated
+		 */
+	    EReference CATALOG_GROUP_SELECTION_EXTERNAL_IDENTIFIER_TYPE__CATALOG_FILTER_IDENTIFIER = eINSTANCE.getCatalogGroupSelectionExternalIdentifierType_CatalogFilterIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Catalog Group Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.CatalogGroupSelectionExternalIdentifierType#getCatalogGroupIdentifier()
+		 * @generated
+		 */
+		EReference CATALOG_GROUP_SELECTION_EXTERNAL_IDENTIFIER_TYPE__CATALOG_GROUP_IDENTIFIER = eINSTANCE.getCatalogGroupSelectionExternalIdentifierType_CatalogGroupIdentifier();
+
+		/**
+	     * The meta object literal for the '<em><b>Catalog Group Selection Identifier Type</b></em>' class.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.CatalogGroupSelectionIdentifierType
+	     * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getCatalogGroupSelectionIdentifierType()
+	     * @generated
+	     */
+	    EClass CATALOG_GROUP_SELECTION_IDENTIFIER_TYPE = eINSTANCE.getCatalogGroupSelectionIdentifierType();
+
+		/**
+	     * The meta object literal for the '<em><b>External Identifier</b></em>' reference feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.CatalogGroupSelectionIdentifierType#getExternalIdentifier()
+	     * @generated
+	     */
+	    EReference CATALOG_GROUP_SELECTION_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getCatalogGroupSelectionIdentifierType_ExternalIdentifier();
+		
+	    /**
+	     * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.CatalogGroupSelectionIdentifierType#getUniqueID()
+	     * @generated
+	     */
+	    EAttribute CATALOG_GROUP_SELECTION_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getCatalogGroupSelectionIdentifierType_UniqueID();
+	    
+	    /**
+	     * The meta object literal for the '<em><b>External Identifier</b></em>' reference feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.CatalogFilterConditionIdentifierType#getExternalIdentifier()
+	     * @generated
+	     */
+	    EReference CATALOG_FILTER_CONDITION_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getCatalogFilterConditionIdentifierType_ExternalIdentifier();
+		
+		/**
+	     * The meta object literal for the '<em><b>Catalog Filter Condition Value External Identifier Type</b></em>' class.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.CatalogFilterConditionValueExternalIdentifierType
+	     * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getCatalogFilterConditionValueExternalIdentifierType()
+	     * @generated
+	     */
+	    EClass CATALOG_FILTER_CONDITION_VALUE_EXTERNAL_IDENTIFIER_TYPE = eINSTANCE.getCatalogFilterConditionValueExternalIdentifierType();
+		
+		/**
+		 * The meta object literal for the '<em><b>Catalog Filter Condition Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.CatalogFilterConditionValueExternalIdentifierType#getCatalogFilterConditionIdentifier()
+		 * @generated
+		 */
+		EReference CATALOG_FILTER_CONDITION_VALUE_EXTERNAL_IDENTIFIER_TYPE__CATALOG_FILTER_CONDITION_IDENTIFIER = eINSTANCE.getCatalogFilterConditionValueExternalIdentifierType_CatalogFilterConditionIdentifier();
+		
+		/**
+	     * The meta object literal for the '<em><b>Identifier</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.CatalogFilterConditionValueExternalIdentifierType#getIdentifier()
+	     * @generated
+	     */
+	    EAttribute CATALOG_FILTER_CONDITION_VALUE_EXTERNAL_IDENTIFIER_TYPE__IDENTIFIER = eINSTANCE.getCatalogFilterConditionValueExternalIdentifierType_Identifier();
+		
+		/**
+	     * The meta object literal for the '<em><b>Catalog Filter Condition Value Identifier Type</b></em>' class.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.CatalogFilterConditionValueIdentifierType
+	     * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getCatalogFilterConditionValueIdentifierType()
+	     * @generated
+	     */
+	    EClass CATALOG_FILTER_CONDITION_VALUE_IDENTIFIER_TYPE = eINSTANCE.getCatalogFilterConditionValueIdentifierType();
+	
+	    /**
+	     * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.CatalogFilterConditionValueIdentifierType#getUniqueID()
+	     * @generated
+	     */
+	    EAttribute CATALOG_FILTER_CONDITION_VALUE_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getCatalogFilterConditionValueIdentifierType_UniqueID();
+	
+	    /**
+	     * The meta object literal for the '<em><b>External Identifier</b></em>' reference feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.CatalogFilterConditionValueIdentifierType#getExternalIdentifier()
+	     * @generated
+	     */
+	    EReference CATALOG_FILTER_CONDITION_VALUE_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getCatalogFilterConditionValueIdentifierType_ExternalIdentifier();
+		
+		/**
+	     * The meta object literal for the '<em><b>Catalog Filter External Identifier Type</b></em>' class.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.CatalogFilterExternalIdentifierType
+	     * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getCatalogFilterExternalIdentifierType()
+	     * @generated
+	     */
+	    EClass CATALOG_FILTER_EXTERNAL_IDENTIFIER_TYPE = eINSTANCE.getCatalogFilterExternalIdentifierType();
+	
+	    /**
+	     * The meta object literal for the '<em><b>Identifier</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.CatalogFilterExternalIdentifierType#getIdentifier()
+	     * @generated
+	     */
+	    EAttribute CATALOG_FILTER_EXTERNAL_IDENTIFIER_TYPE__IDENTIFIER = eINSTANCE.getCatalogFilterExternalIdentifierType_Identifier();
+	
+	    /**
+	     * The meta object literal for the '<em><b>Store Identifier</b></em>' reference feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.CatalogFilterExternalIdentifierType#getStoreIdentifier()
+	     * @generated
+	     */
+	    EReference CATALOG_FILTER_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = eINSTANCE.getCatalogFilterExternalIdentifierType_StoreIdentifier();
+	
+		/**
+	     * The meta object literal for the '<em><b>Catalog Identifier</b></em>' reference feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.CatalogFilterExternalIdentifierType#getCatalogIdentifier()
+	     * @generated
+	     */
+	    EReference CATALOG_FILTER_EXTERNAL_IDENTIFIER_TYPE__CATALOG_IDENTIFIER = eINSTANCE.getCatalogFilterExternalIdentifierType_CatalogIdentifier();
+	    
+	    /**
+	     * The meta object literal for the '<em><b>Catalog Group External Identifier Type</b></em>' class.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.CatalogGroupExternalIdentifierType
+	     * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getCatalogGroupExternalIdentifierType()
+	     * @generated
+	     */
+	     EClass CATALOG_GROUP_EXTERNAL_IDENTIFIER_TYPE = eINSTANCE.getCatalogGroupExternalIdentifierType();
+	
+	    /**
+	     * The meta object literal for the '<em><b>Group Identifier</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.CatalogGroupExternalIdentifierType#getGroupIdentifier()
+	     * @generated
+	     */
+	     EAttribute CATALOG_GROUP_EXTERNAL_IDENTIFIER_TYPE__GROUP_IDENTIFIER = eINSTANCE.getCatalogGroupExternalIdentifierType_GroupIdentifier();
+	
+	    /**
+	     * The meta object literal for the '<em><b>Store Identifier</b></em>' reference feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.CatalogGroupExternalIdentifierType#getStoreIdentifier()
+	     * @generated
+	     */
+	     EReference CATALOG_GROUP_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = eINSTANCE.getCatalogGroupExternalIdentifierType_StoreIdentifier();
+	
+	    /**
+	     * The meta object literal for the '<em><b>Owner ID</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.CatalogGroupExternalIdentifierType#getOwnerID()
+	     * @generated
+	     */
+	     EAttribute CATALOG_GROUP_EXTERNAL_IDENTIFIER_TYPE__OWNER_ID = eINSTANCE.getCatalogGroupExternalIdentifierType_OwnerID();
+		
+		/**
+	     * The meta object literal for the '<em><b>Catalog Group Identifier Type</b></em>' class.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.CatalogGroupIdentifierType
+	     * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getCatalogGroupIdentifierType()
+	     * @generated
+	     */
+	    EClass CATALOG_GROUP_IDENTIFIER_TYPE = eINSTANCE.getCatalogGroupIdentifierType();
+		
+		/**
+	     * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.CatalogGroupIdentifierType#getUniqueID()
+	     * @generated
+	     */
+		EAttribute CATALOG_GROUP_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getCatalogGroupIdentifierType_UniqueID();
+		
+		/**
+	     * The meta object literal for the '<em><b>External Identifier</b></em>' reference feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.CatalogGroupIdentifierType#getExternalIdentifier()
+	     * @generated
+	     */
+		EReference CATALOG_GROUP_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getCatalogGroupIdentifierType_ExternalIdentifier();
+
+		/**
+	     * The meta object literal for the '<em><b>Catalog Identifier Type</b></em>' class.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.CatalogIdentifierType
+	     * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getCatalogIdentifierType()
+	     * @generated
+	     */
+		EClass CATALOG_IDENTIFIER_TYPE = eINSTANCE.getCatalogIdentifierType();
+	
+		/**
+	     * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.CatalogIdentifierType#getUniqueID()
+	     * @generated
+	     */
+		EAttribute CATALOG_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getCatalogIdentifierType_UniqueID();
+	
+		/**
+	     * The meta object literal for the '<em><b>External Identifier</b></em>' reference feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.CatalogIdentifierType#getExternalIdentifier()
+	     * @generated
+	     */
+		EReference CATALOG_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getCatalogIdentifierType_ExternalIdentifier();
+	
+		/**
+		 * The meta object literal for the '<em><b>Contact Info External Identifier Type</b></em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.ContactInfoExternalIdentifierType
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getContactInfoExternalIdentifierType()
+		 * @generated
+		 */
+	    EClass CONTACT_INFO_EXTERNAL_IDENTIFIER_TYPE = eINSTANCE.getContactInfoExternalIdentifierType();
+	
+	    /**
+	     * The meta object literal for the '<em><b>Contact Info Nick Name</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContactInfoExternalIdentifierType#getContactInfoNickName()
+	     * @generated
+	     */
+	    EAttribute CONTACT_INFO_EXTERNAL_IDENTIFIER_TYPE__CONTACT_INFO_NICK_NAME = eINSTANCE.getContactInfoExternalIdentifierType_ContactInfoNickName();
+	
+	    /**
+	     * The meta object literal for the '<em><b>Person Identifier</b></em>' reference feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContactInfoExternalIdentifierType#getPersonIdentifier()
+	     * @generated
+	     */
+	    EReference CONTACT_INFO_EXTERNAL_IDENTIFIER_TYPE__PERSON_IDENTIFIER = eINSTANCE.getContactInfoExternalIdentifierType_PersonIdentifier();
+	
+	    /**
+	     * The meta object literal for the '<em><b>Organization Identifier</b></em>' reference feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContactInfoExternalIdentifierType#getOrganizationIdentifier()
+	     * @generated
+	     */
+	    EReference CONTACT_INFO_EXTERNAL_IDENTIFIER_TYPE__ORGANIZATION_IDENTIFIER = eINSTANCE.getContactInfoExternalIdentifierType_OrganizationIdentifier();
+	
+	    /**
+	     * The meta object literal for the '<em><b>Contact Info Identifier Type</b></em>' class.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContactInfoIdentifierType
+	     * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getContactInfoIdentifierType()
+	     * @generated
+	     */
+	    EClass CONTACT_INFO_IDENTIFIER_TYPE = eINSTANCE.getContactInfoIdentifierType();
+	
+	    /**
+	     * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContactInfoIdentifierType#getUniqueID()
+	     * @generated
+	     */
+	    EAttribute CONTACT_INFO_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getContactInfoIdentifierType_UniqueID();
+	
+	    /**
+	     * The meta object literal for the '<em><b>External Identifier</b></em>' reference feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContactInfoIdentifierType#getExternalIdentifier()
+	     * @generated
+	     */
+	    EReference CONTACT_INFO_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getContactInfoIdentifierType_ExternalIdentifier();
+	
+	    /**
+	     * The meta object literal for the '<em><b>Contact Info Type</b></em>' class.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContactInfoType
+	     * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getContactInfoType()
+	     * @generated
+	     */
+	    EClass CONTACT_INFO_TYPE = eINSTANCE.getContactInfoType();
+	
+	    /**
+	     * The meta object literal for the '<em><b>Contact Info Identifier</b></em>' reference feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContactInfoType#getContactInfoIdentifier()
+	     * @generated
+	     */
+	    EReference CONTACT_INFO_TYPE__CONTACT_INFO_IDENTIFIER = eINSTANCE.getContactInfoType_ContactInfoIdentifier();
+	
+	    /**
+	     * The meta object literal for the '<em><b>Contact Name</b></em>' reference feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContactInfoType#getContactName()
+	     * @generated
+	     */
+	    EReference CONTACT_INFO_TYPE__CONTACT_NAME = eINSTANCE.getContactInfoType_ContactName();
+	
+	    /**
+	     * The meta object literal for the '<em><b>Address</b></em>' reference feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContactInfoType#getAddress()
+	     * @generated
+	     */
+	    EReference CONTACT_INFO_TYPE__ADDRESS = eINSTANCE.getContactInfoType_Address();
+	
+	    /**
+	     * The meta object literal for the '<em><b>Telephone1</b></em>' reference feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContactInfoType#getTelephone1()
+	     * @generated
+	     */
+	    EReference CONTACT_INFO_TYPE__TELEPHONE1 = eINSTANCE.getContactInfoType_Telephone1();
+	
+	    /**
+	     * The meta object literal for the '<em><b>Telephone2</b></em>' reference feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContactInfoType#getTelephone2()
+	     * @generated
+	     */
+	    EReference CONTACT_INFO_TYPE__TELEPHONE2 = eINSTANCE.getContactInfoType_Telephone2();
+	
+	    /**
+	     * The meta object literal for the '<em><b>Best Calling Time</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContactInfoType#getBestCallingTime()
+	     * @generated
+	     */
+	    EAttribute CONTACT_INFO_TYPE__BEST_CALLING_TIME = eINSTANCE.getContactInfoType_BestCallingTime();
+	
+	    /**
+	     * The meta object literal for the '<em><b>Email Address1</b></em>' reference feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContactInfoType#getEmailAddress1()
+	     * @generated
+	     */
+	    EReference CONTACT_INFO_TYPE__EMAIL_ADDRESS1 = eINSTANCE.getContactInfoType_EmailAddress1();
+	
+	    /**
+	     * The meta object literal for the '<em><b>Email Address2</b></em>' reference feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContactInfoType#getEmailAddress2()
+	     * @generated
+	     */
+	    EReference CONTACT_INFO_TYPE__EMAIL_ADDRESS2 = eINSTANCE.getContactInfoType_EmailAddress2();
+	
+	    /**
+	     * The meta object literal for the '<em><b>Fax1</b></em>' reference feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContactInfoType#getFax1()
+	     * @generated
+	     */
+	    EReference CONTACT_INFO_TYPE__FAX1 = eINSTANCE.getContactInfoType_Fax1();
+	
+	    /**
+	     * The meta object literal for the '<em><b>Fax2</b></em>' reference feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContactInfoType#getFax2()
+	     * @generated
+	     */
+	    EReference CONTACT_INFO_TYPE__FAX2 = eINSTANCE.getContactInfoType_Fax2();
+	
+	    /**
+	     * The meta object literal for the '<em><b>Mobile Phone1</b></em>' reference feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContactInfoType#getMobilePhone1()
+	     * @generated
+	     */
+	    EReference CONTACT_INFO_TYPE__MOBILE_PHONE1 = eINSTANCE.getContactInfoType_MobilePhone1();
+	
+	    /**
+	     * The meta object literal for the '<em><b>Organization Name</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContactInfoType#getOrganizationName()
+	     * @generated
+	     */
+	    EAttribute CONTACT_INFO_TYPE__ORGANIZATION_NAME = eINSTANCE.getContactInfoType_OrganizationName();
+	
+	    /**
+	     * The meta object literal for the '<em><b>Organization Unit Name</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContactInfoType#getOrganizationUnitName()
+	     * @generated
+	     */
+	    EAttribute CONTACT_INFO_TYPE__ORGANIZATION_UNIT_NAME = eINSTANCE.getContactInfoType_OrganizationUnitName();
+	
+	    /**
+	     * The meta object literal for the '<em><b>Geographical Shipping Code</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContactInfoType#getGeographicalShippingCode()
+	     * @generated
+	     */
+	    EAttribute CONTACT_INFO_TYPE__GEOGRAPHICAL_SHIPPING_CODE = eINSTANCE.getContactInfoType_GeographicalShippingCode();
+	
+	    /**
+	     * The meta object literal for the '<em><b>Geographical Tax Code</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContactInfoType#getGeographicalTaxCode()
+	     * @generated
+	     */
+	    EAttribute CONTACT_INFO_TYPE__GEOGRAPHICAL_TAX_CODE = eINSTANCE.getContactInfoType_GeographicalTaxCode();
+	
+	    /**
+	     * The meta object literal for the '<em><b>Attributes</b></em>' reference feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContactInfoType#getAttributes()
+	     * @generated
+	     */
+	    EReference CONTACT_INFO_TYPE__ATTRIBUTES = eINSTANCE.getContactInfoType_Attributes();
+	
+	    /**
+	     * The meta object literal for the '<em><b>User Data</b></em>' reference feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContactInfoType#getUserData()
+	     * @generated
+	     */
+	    EReference CONTACT_INFO_TYPE__USER_DATA = eINSTANCE.getContactInfoType_UserData();
+	
+	    /**
+	     * The meta object literal for the '<em><b>Language</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContactInfoType#getLanguage()
+	     * @generated
+	     */
+	    EAttribute CONTACT_INFO_TYPE__LANGUAGE = eINSTANCE.getContactInfoType_Language();
+		
+		/**
+	     * The meta object literal for the '<em><b>Container External Identifier Type</b></em>' class.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContainerExternalIdentifierType
+	     * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getContainerExternalIdentifierType()
+	     * @generated
+	     */
+	    EClass CONTAINER_EXTERNAL_IDENTIFIER_TYPE = eINSTANCE.getContainerExternalIdentifierType();
+
+	    /**
+	     * The meta object literal for the '<em><b>Identifier</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContainerExternalIdentifierType#getIdentifier()
+	     * @generated
+	     */
+	    EAttribute CONTAINER_EXTERNAL_IDENTIFIER_TYPE__IDENTIFIER = eINSTANCE.getContainerExternalIdentifierType_Identifier();
+
+	    /**
+	     * The meta object literal for the '<em><b>Name</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContainerExternalIdentifierType#getName()
+	     * @generated
+	     */
+	    EAttribute CONTAINER_EXTERNAL_IDENTIFIER_TYPE__NAME = eINSTANCE.getContainerExternalIdentifierType_Name();
+
+	    /**
+	     * The meta object literal for the '<em><b>Owner ID</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContainerExternalIdentifierType#getOwnerID()
+	     * @generated
+	     */
+	    EAttribute CONTAINER_EXTERNAL_IDENTIFIER_TYPE__OWNER_ID = eINSTANCE.getContainerExternalIdentifierType_OwnerID();
+
+		/**
+	     * The meta object literal for the '<em><b>Container Identifier Type</b></em>' class.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContainerIdentifierType
+	     * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getContainerIdentifierType()
+	     * @generated
+	     */
+	    EClass CONTAINER_IDENTIFIER_TYPE = eINSTANCE.getContainerIdentifierType();
+
+	    /**
+	     * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContainerIdentifierType#getUniqueID()
+	     * @generated
+	     */
+	    EAttribute CONTAINER_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getContainerIdentifierType_UniqueID();
+
+	    /**
+	     * The meta object literal for the '<em><b>External Identifier</b></em>' reference feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContainerIdentifierType#getExternalIdentifier()
+	     * @generated
+	     */
+	    EReference CONTAINER_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getContainerIdentifierType_ExternalIdentifier();
+	    
+	    /**
+	     * The meta object literal for the '<em><b>Context Data Type</b></em>' class.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContextDataType
+	     * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getContextDataType()
+	     * @generated
+	     */
+	    EClass CONTEXT_DATA_TYPE = eINSTANCE.getContextDataType();
+
+		/**
+	     * The meta object literal for the '<em><b>Value</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContextDataType#getValue()
+	     * @generated
+	     */
+		EAttribute CONTEXT_DATA_TYPE__VALUE = eINSTANCE.getContextDataType_Value();
+
+		/**
+	     * The meta object literal for the '<em><b>Name</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContextDataType#getName()
+	     * @generated
+	     */
+		EAttribute CONTEXT_DATA_TYPE__NAME = eINSTANCE.getContextDataType_Name();
+
+		/**
+	     * The meta object literal for the '<em><b>Contract External Identifier Type</b></em>' class.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContractExternalIdentifierType
+	     * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getContractExternalIdentifierType()
+	     * @generated
+	     */
+	    EClass CONTRACT_EXTERNAL_IDENTIFIER_TYPE = eINSTANCE.getContractExternalIdentifierType();
+
+	    /**
+	     * The meta object literal for the '<em><b>Name</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContractExternalIdentifierType#getName()
+	     * @generated
+	     */
+	    EAttribute CONTRACT_EXTERNAL_IDENTIFIER_TYPE__NAME = eINSTANCE.getContractExternalIdentifierType_Name();
+
+	    /**
+	     * The meta object literal for the '<em><b>Major Version Number</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContractExternalIdentifierType#getMajorVersionNumber()
+	     * @generated
+	     */
+	    EAttribute CONTRACT_EXTERNAL_IDENTIFIER_TYPE__MAJOR_VERSION_NUMBER = eINSTANCE.getContractExternalIdentifierType_MajorVersionNumber();
+
+	    /**
+	     * The meta object literal for the '<em><b>Minor Version Number</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContractExternalIdentifierType#getMinorVersionNumber()
+	     * @generated
+	     */
+	    EAttribute CONTRACT_EXTERNAL_IDENTIFIER_TYPE__MINOR_VERSION_NUMBER = eINSTANCE.getContractExternalIdentifierType_MinorVersionNumber();
+
+	    /**
+	     * The meta object literal for the '<em><b>Origin</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContractExternalIdentifierType#getOrigin()
+	     * @generated
+	     */
+	    EAttribute CONTRACT_EXTERNAL_IDENTIFIER_TYPE__ORIGIN = eINSTANCE.getContractExternalIdentifierType_Origin();
+
+	    /**
+	     * The meta object literal for the '<em><b>Owner ID</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContractExternalIdentifierType#getOwnerID()
+	     * @generated
+	     */
+	    EAttribute CONTRACT_EXTERNAL_IDENTIFIER_TYPE__OWNER_ID = eINSTANCE.getContractExternalIdentifierType_OwnerID();
+
+		/**
+	     * The meta object literal for the '<em><b>Contract Identifier Type</b></em>' class.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContractIdentifierType
+	     * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getContractIdentifierType()
+	     * @generated
+	     */
+	    EClass CONTRACT_IDENTIFIER_TYPE = eINSTANCE.getContractIdentifierType();
+
+		/**
+	     * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContractIdentifierType#getUniqueID()
+	     * @generated
+	     */
+	    EAttribute CONTRACT_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getContractIdentifierType_UniqueID();
+
+		/**
+	     * The meta object literal for the '<em><b>External Identifier</b></em>' reference feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ContractIdentifierType#getExternalIdentifier()
+	     * @generated
+	     */
+	    EReference CONTRACT_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getContractIdentifierType_ExternalIdentifier();
+
+		/**
+	     * The meta object literal for the '<em><b>Description Type</b></em>' class.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.DescriptionType
+	     * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getDescriptionType()
+	     * @generated
+	     */
+	    EClass DESCRIPTION_TYPE = eINSTANCE.getDescriptionType();
+
+	    /**
+	     * The meta object literal for the '<em><b>Value</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.DescriptionType#getValue()
+	     * @generated
+	     */
+	    EAttribute DESCRIPTION_TYPE__VALUE = eINSTANCE.getDescriptionType_Value();
+
+	    /**
+	     * The meta object literal for the '<em><b>Language</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.DescriptionType#getLanguage()
+	     * @generated
+	     */
+	    EAttribute DESCRIPTION_TYPE__LANGUAGE = eINSTANCE.getDescriptionType_Language();
+	    
+	    /**
+		 * The meta object literal for the '{@link com.ibm.commerce.foundation.common.datatypes.DocumentRoot <em>Document Root</em>}' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getDocumentRoot()
+		 * @generated
+		 */
+		EClass DOCUMENT_ROOT = eINSTANCE.getDocumentRoot();
+
+		/**
+		 * The meta object literal for the '<em><b>Mixed</b></em>' attribute list feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getMixed()
+		 * @generated
+		 */
+		EAttribute DOCUMENT_ROOT__MIXED = eINSTANCE.getDocumentRoot_Mixed();
+
+		/**
+		 * The meta object literal for the '<em><b>XMLNS Prefix Map</b></em>' map feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getXMLNSPrefixMap()
+		 * @generated
+		 */
+		EReference DOCUMENT_ROOT__XMLNS_PREFIX_MAP = eINSTANCE.getDocumentRoot_XMLNSPrefixMap();
+
+		/**
+		 * The meta object literal for the '<em><b>XSI Schema Location</b></em>' map feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getXSISchemaLocation()
+		 * @generated
+		 */
+		EReference DOCUMENT_ROOT__XSI_SCHEMA_LOCATION = eINSTANCE.getDocumentRoot_XSISchemaLocation();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getUserData()
+		 * @generated
+		 */
+		EReference DOCUMENT_ROOT__USER_DATA = eINSTANCE.getDocumentRoot_UserData();
+
+		/**
+		 * The meta object literal for the '<em><b>Application Area</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getApplicationArea()
+		 * @generated
+		 */
+		EReference DOCUMENT_ROOT__APPLICATION_AREA = eINSTANCE.getDocumentRoot_ApplicationArea();
+
+		/**
+		 * The meta object literal for the '<em><b>Business Context</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getBusinessContext()
+		 * @generated
+		 */
+		EReference DOCUMENT_ROOT__BUSINESS_CONTEXT = eINSTANCE.getDocumentRoot_BusinessContext();
+
+		/**
+		 * The meta object literal for the '<em><b>Context Data</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getContextData()
+		 * @generated
+		 */
+		EReference DOCUMENT_ROOT__CONTEXT_DATA = eINSTANCE.getDocumentRoot_ContextData();
+
+		/**
+		 * The meta object literal for the '<em><b>Metadata</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getMetadata()
+		 * @generated
+		 */
+		EReference DOCUMENT_ROOT__METADATA = eINSTANCE.getDocumentRoot_Metadata();
+
+		/**
+		 * The meta object literal for the '<em><b>Response Criteria</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getResponseCriteria()
+		 * @generated
+		 */
+		EReference DOCUMENT_ROOT__RESPONSE_CRITERIA = eINSTANCE.getDocumentRoot_ResponseCriteria();
+
+		/**
+		 * The meta object literal for the '<em><b>Address</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getAddress()
+		 * @generated
+		 */
+		EReference DOCUMENT_ROOT__ADDRESS = eINSTANCE.getDocumentRoot_Address();
+
+		/**
+		 * The meta object literal for the '<em><b>Adjustment</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getAdjustment()
+		 * @generated
+		 */
+		EReference DOCUMENT_ROOT__ADJUSTMENT = eINSTANCE.getDocumentRoot_Adjustment();
+
+		/**
+		 * The meta object literal for the '<em><b>Attachment Asset</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getAttachmentAsset()
+		 * @generated
+		 */
+		EReference DOCUMENT_ROOT__ATTACHMENT_ASSET = eINSTANCE.getDocumentRoot_AttachmentAsset();
+
+		/**
+		 * The meta object literal for the '<em><b>Attachment Description</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getAttachmentDescription()
+		 * @generated
+		 */
+		EReference DOCUMENT_ROOT__ATTACHMENT_DESCRIPTION = eINSTANCE.getDocumentRoot_AttachmentDescription();
+
+		/**
+		 * The meta object literal for the '<em><b>Attachment Reference</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getAttachmentReference()
+		 * @generated
+		 */
+		EReference DOCUMENT_ROOT__ATTACHMENT_REFERENCE = eINSTANCE.getDocumentRoot_AttachmentReference();
+
+		/**
+		 * The meta object literal for the '<em><b>Attachment Reference Description</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getAttachmentReferenceDescription()
+		 * @generated
+		 */
+		EReference DOCUMENT_ROOT__ATTACHMENT_REFERENCE_DESCRIPTION = eINSTANCE.getDocumentRoot_AttachmentReferenceDescription();
+
+		/**
+		 * The meta object literal for the '<em><b>Attachment Usage</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getAttachmentUsage()
+		 * @generated
+		 */
+		EReference DOCUMENT_ROOT__ATTACHMENT_USAGE = eINSTANCE.getDocumentRoot_AttachmentUsage();
+
+		/**
+		 * The meta object literal for the '<em><b>Attachment Usage Description</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getAttachmentUsageDescription()
+		 * @generated
+		 */
+		EReference DOCUMENT_ROOT__ATTACHMENT_USAGE_DESCRIPTION = eINSTANCE.getDocumentRoot_AttachmentUsageDescription();
+
+		/**
+		 * The meta object literal for the '<em><b>Best Calling Time</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getBestCallingTime()
+		 * @generated
+		 */
+		EAttribute DOCUMENT_ROOT__BEST_CALLING_TIME = eINSTANCE.getDocumentRoot_BestCallingTime();
+
+		/**
+		 * The meta object literal for the '<em><b>Contact Name</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getContactName()
+		 * @generated
+		 */
+		EReference DOCUMENT_ROOT__CONTACT_NAME = eINSTANCE.getDocumentRoot_ContactName();
+
+		/**
+		 * The meta object literal for the '<em><b>Created Time</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getCreatedTime()
+		 * @generated
+		 */
+		EAttribute DOCUMENT_ROOT__CREATED_TIME = eINSTANCE.getDocumentRoot_CreatedTime();
+
+		/**
+		 * The meta object literal for the '<em><b>Email Address</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getEmailAddress()
+		 * @generated
+		 */
+		EReference DOCUMENT_ROOT__EMAIL_ADDRESS = eINSTANCE.getDocumentRoot_EmailAddress();
+
+		/**
+		 * The meta object literal for the '<em><b>Fax</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getFax()
+		 * @generated
+		 */
+		EReference DOCUMENT_ROOT__FAX = eINSTANCE.getDocumentRoot_Fax();
+
+		/**
+		 * The meta object literal for the '<em><b>Last Update Time</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getLastUpdateTime()
+		 * @generated
+		 */
+		EAttribute DOCUMENT_ROOT__LAST_UPDATE_TIME = eINSTANCE.getDocumentRoot_LastUpdateTime();
+
+		/**
+		 * The meta object literal for the '<em><b>Mobile Phone</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getMobilePhone()
+		 * @generated
+		 */
+		EReference DOCUMENT_ROOT__MOBILE_PHONE = eINSTANCE.getDocumentRoot_MobilePhone();
+
+		/**
+		 * The meta object literal for the '<em><b>Schedule Info</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getScheduleInfo()
+		 * @generated
+		 */
+		EReference DOCUMENT_ROOT__SCHEDULE_INFO = eINSTANCE.getDocumentRoot_ScheduleInfo();
+
+		/**
+		 * The meta object literal for the '<em><b>SEO Properties</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getSEOProperties()
+		 * @generated
+		 */
+		EReference DOCUMENT_ROOT__SEO_PROPERTIES = eINSTANCE.getDocumentRoot_SEOProperties();
+
+		/**
+		 * The meta object literal for the '<em><b>SEO Site Map Info</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getSEOSiteMapInfo()
+		 * @generated
+		 */
+		EReference DOCUMENT_ROOT__SEO_SITE_MAP_INFO = eINSTANCE.getDocumentRoot_SEOSiteMapInfo();
+
+		/**
+		 * The meta object literal for the '<em><b>SEOURL</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getSEOURL()
+		 * @generated
+		 */
+		EReference DOCUMENT_ROOT__SEOURL = eINSTANCE.getDocumentRoot_SEOURL();
+
+		/**
+		 * The meta object literal for the '<em><b>SEOURL Keyword</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getSEOURLKeyword()
+		 * @generated
+		 */
+		EReference DOCUMENT_ROOT__SEOURL_KEYWORD = eINSTANCE.getDocumentRoot_SEOURLKeyword();
+
+		/**
+		 * The meta object literal for the '<em><b>Subscription Info</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getSubscriptionInfo()
+		 * @generated
+		 */
+		EReference DOCUMENT_ROOT__SUBSCRIPTION_INFO = eINSTANCE.getDocumentRoot_SubscriptionInfo();
+
+		/**
+		 * The meta object literal for the '<em><b>Tax By Tax Category</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getTaxByTaxCategory()
+		 * @generated
+		 */
+		EReference DOCUMENT_ROOT__TAX_BY_TAX_CATEGORY = eINSTANCE.getDocumentRoot_TaxByTaxCategory();
+
+		/**
+		 * The meta object literal for the '<em><b>Telephone</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getTelephone()
+		 * @generated
+		 */
+		EReference DOCUMENT_ROOT__TELEPHONE = eINSTANCE.getDocumentRoot_Telephone();
+
+		/**
+		 * The meta object literal for the '<em><b>Total Tax By Tax Category</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.DocumentRoot#getTotalTaxByTaxCategory()
+		 * @generated
+		 */
+		EReference DOCUMENT_ROOT__TOTAL_TAX_BY_TAX_CATEGORY = eINSTANCE.getDocumentRoot_TotalTaxByTaxCategory();
+		
+		/**
+	     * The meta object literal for the '<em><b>Email Address Type</b></em>' class.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.EmailAddressType
+	     * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getEmailAddressType()
+	     * @generated
+	     */
+	    EClass EMAIL_ADDRESS_TYPE = eINSTANCE.getEmailAddressType();
+
+	    /**
+	     * The meta object literal for the '<em><b>Value</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.EmailAddressType#getValue()
+	     * @generated
+	     */
+	    EAttribute EMAIL_ADDRESS_TYPE__VALUE = eINSTANCE.getEmailAddressType_Value();
+
+	    /**
+	     * The meta object literal for the '<em><b>User Data</b></em>' reference feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.EmailAddressType#getUserData()
+	     * @generated
+	     */
+	    EReference EMAIL_ADDRESS_TYPE__USER_DATA = eINSTANCE.getEmailAddressType_UserData();
+		
+		/**
+	     * The meta object literal for the '<em><b>Expected Inventory Record External Identifier Type</b></em>' class.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ExpectedInventoryRecordExternalIdentifierType
+	     * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getExpectedInventoryRecordExternalIdentifierType()
+	     * @generated
+	     */
+		EClass EXPECTED_INVENTORY_RECORD_EXTERNAL_IDENTIFIER_TYPE = eINSTANCE.getExpectedInventoryRecordExternalIdentifierType();
+
+		/**
+	     * The meta object literal for the '<em><b>Store Identifier</b></em>' reference feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ExpectedInventoryRecordExternalIdentifierType#getStoreIdentifier()
+	     * @generated
+	     */
+		EReference EXPECTED_INVENTORY_RECORD_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = eINSTANCE.getExpectedInventoryRecordExternalIdentifierType_StoreIdentifier();
+
+		/**
+	     * The meta object literal for the '<em><b>Vendor Name</b></em>' attribute feature.
+	     * <!-- begin-user-doc -->
+	     * <!-- end-user-doc -->
+	     * @see com.ibm.commerce.foundation.common.datatypes.ExpectedInventoryRecordExternalIdentifierType#getVendorName()
+	     * @generated
+	     */
+		EAttribute EXPECTED_INVENTORY_RECORD_EXTERNAL_IDENTIFIER_TYPE__VENDOR_NAME = eINSTANCE.getExpectedInventoryRecordExternalIdentifierType_VendorName();
+
+		/**
+		 * The meta object literal for the '<em><b>Create Date</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute EXPECTED_INVENTORY_RECORD_EXTERNAL_IDENTIFIER_TYPE__CREATE_DATE = eINSTANCE.getExpectedInventoryRecordExternalIdentifierType_CreateDate();
+
+		/**
+		 * The meta object literal for the '<em>Expected Inventory Record Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getExpectedInventoryRecordIdentifierType()
+		 * @generated
+		 */
+		EClass EXPECTED_INVENTORY_RECORD_IDENTIFIER_TYPE = eINSTANCE.getExpectedInventoryRecordIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute EXPECTED_INVENTORY_RECORD_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getExpectedInventoryRecordIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>External Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference EXPECTED_INVENTORY_RECORD_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getExpectedInventoryRecordIdentifierType_ExternalIdentifier();
+
+		/**
+		 * The meta object literal for the '<em>External Ship Mode Identifier</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getExternalShipModeIdentifier()
+		 * @generated
+		 */
+		EClass EXTERNAL_SHIP_MODE_IDENTIFIER = eINSTANCE.getExternalShipModeIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Store Unique ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute EXTERNAL_SHIP_MODE_IDENTIFIER__STORE_UNIQUE_ID = eINSTANCE.getExternalShipModeIdentifier_StoreUniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>Ship Mode Code</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute EXTERNAL_SHIP_MODE_IDENTIFIER__SHIP_MODE_CODE = eINSTANCE.getExternalShipModeIdentifier_ShipModeCode();
+
+		/**
+		 * The meta object literal for the '<em><b>Carrier</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute EXTERNAL_SHIP_MODE_IDENTIFIER__CARRIER = eINSTANCE.getExternalShipModeIdentifier_Carrier();
+
+		/**
+		 * The meta object literal for the '<em>Facet Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getFacetIdentifierType()
+		 * @generated
+		 */
+		EClass FACET_IDENTIFIER_TYPE = eINSTANCE.getFacetIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute FACET_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getFacetIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>Identifier</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute FACET_IDENTIFIER_TYPE__IDENTIFIER = eINSTANCE.getFacetIdentifierType_Identifier();
+
+		/**
+		 * The meta object literal for the '<em>Fax Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getFaxType()
+		 * @generated
+		 */
+		EClass FAX_TYPE = eINSTANCE.getFaxType();
+
+		/**
+		 * The meta object literal for the '<em><b>Value</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute FAX_TYPE__VALUE = eINSTANCE.getFaxType_Value();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference FAX_TYPE__USER_DATA = eINSTANCE.getFaxType_UserData();
+
+		/**
+		 * The meta object literal for the '{@link com.ibm.commerce.foundation.common.datatypes.FlowElementAttributeType <em>Flow Element Attribute Type</em>}' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @return the meta object literal for the '<em>Flow Element Attribute Type</em>' class.
+		 * @see com.ibm.commerce.foundation.common.datatypes.FlowElementAttributeType
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getFlowElementAttributeType()
+		 * @generated
+		 */
+		EClass FLOW_ELEMENT_ATTRIBUTE_TYPE = eINSTANCE.getFlowElementAttributeType();
+
+		/**
+		 * The meta object literal for the '<em><b>Name</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute FLOW_ELEMENT_ATTRIBUTE_TYPE__NAME = eINSTANCE.getFlowElementAttributeType_Name();
+
+		/**
+		 * The meta object literal for the '<em><b>Value</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute FLOW_ELEMENT_ATTRIBUTE_TYPE__VALUE = eINSTANCE.getFlowElementAttributeType_Value();
+
+		/**
+		 * The meta object literal for the '<em><b>Properties</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute FLOW_ELEMENT_ATTRIBUTE_TYPE__PROPERTIES = eINSTANCE.getFlowElementAttributeType_Properties();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference FLOW_ELEMENT_ATTRIBUTE_TYPE__USER_DATA = eINSTANCE.getFlowElementAttributeType_UserData();
+
+		/**
+		 * The meta object literal for the '{@link com.ibm.commerce.foundation.common.datatypes.FlowElementIdentifierType <em>Flow Element Identifier Type</em>}' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @return the meta object literal for the '<em>Flow Element Identifier Type</em>' class.
+		 * @see com.ibm.commerce.foundation.common.datatypes.FlowElementIdentifierType
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getFlowElementIdentifierType()
+		 * @generated
+		 */
+		EClass FLOW_ELEMENT_IDENTIFIER_TYPE = eINSTANCE.getFlowElementIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute FLOW_ELEMENT_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getFlowElementIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>Name</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute FLOW_ELEMENT_IDENTIFIER_TYPE__NAME = eINSTANCE.getFlowElementIdentifierType_Name();
+
+		/**
+		 * The meta object literal for the '{@link com.ibm.commerce.foundation.common.datatypes.FlowElementType <em>Flow Element Type</em>}' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @return the meta object literal for the '<em>Flow Element Type</em>' class.
+		 * @see com.ibm.commerce.foundation.common.datatypes.FlowElementType
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getFlowElementType()
+		 * @generated
+		 */
+		EClass FLOW_ELEMENT_TYPE = eINSTANCE.getFlowElementType();
+
+		/**
+		 * The meta object literal for the '<em><b>Element Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference FLOW_ELEMENT_TYPE__ELEMENT_IDENTIFIER = eINSTANCE.getFlowElementType_ElementIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Description</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute FLOW_ELEMENT_TYPE__DESCRIPTION = eINSTANCE.getFlowElementType_Description();
+
+		/**
+		 * The meta object literal for the '<em><b>Parent Element Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */		
+		EReference FLOW_ELEMENT_TYPE__PARENT_ELEMENT_IDENTIFIER = eINSTANCE.getFlowElementType_ParentElementIdentifier();
+		
+		/**
+		 * The meta object literal for the '<em><b>Element Sequence</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute FLOW_ELEMENT_TYPE__ELEMENT_SEQUENCE = eINSTANCE.getFlowElementType_ElementSequence();
+
+		/**
+		 * The meta object literal for the '<em><b>Element Attribute</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference FLOW_ELEMENT_TYPE__ELEMENT_ATTRIBUTE = eINSTANCE.getFlowElementType_ElementAttribute();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference FLOW_ELEMENT_TYPE__USER_DATA = eINSTANCE.getFlowElementType_UserData();
+
+		/**
+		 * The meta object literal for the '{@link com.ibm.commerce.foundation.common.datatypes.FolderIdentifierType <em>Folder Identifier Type</em>}' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @return the meta object literal for the '<em>Folder Identifier Type</em>' class.
+		 * @see com.ibm.commerce.foundation.common.datatypes.FolderIdentifierType
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getFolderIdentifierType()
+		 * @generated
+		 */
+		EClass FOLDER_IDENTIFIER_TYPE = eINSTANCE.getFolderIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute FOLDER_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getFolderIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>Identifier</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute FOLDER_IDENTIFIER_TYPE__IDENTIFIER = eINSTANCE.getFolderIdentifierType_Identifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Parent Folder Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference FOLDER_IDENTIFIER_TYPE__PARENT_FOLDER_IDENTIFIER = eINSTANCE.getFolderIdentifierType_ParentFolderIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Path</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute FOLDER_IDENTIFIER_TYPE__PATH = eINSTANCE.getFolderIdentifierType_Path();
+
+		/**
+		 * The meta object literal for the '<em><b>Store Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference FOLDER_IDENTIFIER_TYPE__STORE_IDENTIFIER = eINSTANCE.getFolderIdentifierType_StoreIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Owner ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute FOLDER_IDENTIFIER_TYPE__OWNER_ID = eINSTANCE.getFolderIdentifierType_OwnerID();
+
+		/**
+		 * The meta object literal for the '{@link com.ibm.commerce.foundation.common.datatypes.FolderItemIdentifierType <em>Folder Item Identifier Type</em>}' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @return the meta object literal for the '<em>Folder Item Identifier Type</em>' class.
+		 * @see com.ibm.commerce.foundation.common.datatypes.FolderItemIdentifierType
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getFolderItemIdentifierType()
+		 * @generated
+		 */
+		EClass FOLDER_ITEM_IDENTIFIER_TYPE = eINSTANCE.getFolderItemIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute FOLDER_ITEM_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getFolderItemIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>Store Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference FOLDER_ITEM_IDENTIFIER_TYPE__STORE_IDENTIFIER = eINSTANCE.getFolderItemIdentifierType_StoreIdentifier();
+
+		/**
+		 * The meta object literal for the '<em>Formula External Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getFormulaExternalIdentifierType()
+		 * @generated
+		 */
+		EClass FORMULA_EXTERNAL_IDENTIFIER_TYPE = eINSTANCE.getFormulaExternalIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Name</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute FORMULA_EXTERNAL_IDENTIFIER_TYPE__NAME = eINSTANCE.getFormulaExternalIdentifierType_Name();
+
+		/**
+		 * The meta object literal for the '<em><b>Store Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference FORMULA_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = eINSTANCE.getFormulaExternalIdentifierType_StoreIdentifier();
+
+		/**
+		 * The meta object literal for the '<em>Formula Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getFormulaIdentifierType()
+		 * @generated
+		 */
+		EClass FORMULA_IDENTIFIER_TYPE = eINSTANCE.getFormulaIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute FORMULA_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getFormulaIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>External Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference FORMULA_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getFormulaIdentifierType_ExternalIdentifier();
+
+		/**
+		 * The meta object literal for the '<em>Formula Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getFormulaType()
+		 * @generated
+		 */
+		EClass FORMULA_TYPE = eINSTANCE.getFormulaType();
+
+		/**
+		 * The meta object literal for the '<em><b>Formula Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference FORMULA_TYPE__FORMULA_IDENTIFIER = eINSTANCE.getFormulaType_FormulaIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Description</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute FORMULA_TYPE__DESCRIPTION = eINSTANCE.getFormulaType_Description();
+
+		/**
+		 * The meta object literal for the '<em><b>Value</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute FORMULA_TYPE__VALUE = eINSTANCE.getFormulaType_Value();
+
+		/**
+		 * The meta object literal for the '<em><b>Created Time</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute FORMULA_TYPE__CREATED_TIME = eINSTANCE.getFormulaType_CreatedTime();
+
+		/**
+		 * The meta object literal for the '<em><b>Last Update Time</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute FORMULA_TYPE__LAST_UPDATE_TIME = eINSTANCE.getFormulaType_LastUpdateTime();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference FORMULA_TYPE__USER_DATA = eINSTANCE.getFormulaType_UserData();
+
+		/**
+		 * The meta object literal for the '<em>Fulfillment Center Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getFulfillmentCenterIdentifierType()
+		 * @generated
+		 */
+		EClass FULFILLMENT_CENTER_IDENTIFIER_TYPE = eINSTANCE.getFulfillmentCenterIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute FULFILLMENT_CENTER_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getFulfillmentCenterIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>Name</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute FULFILLMENT_CENTER_IDENTIFIER_TYPE__NAME = eINSTANCE.getFulfillmentCenterIdentifierType_Name();
+
+		/**
+		 * The meta object literal for the '<em><b>Owner Id</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute FULFILLMENT_CENTER_IDENTIFIER_TYPE__OWNER_ID = eINSTANCE.getFulfillmentCenterIdentifierType_OwnerId();
+
+		/**
+		 * The meta object literal for the '<em>Generic Total Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getGenericTotalType()
+		 * @generated
+		 */
+		EClass GENERIC_TOTAL_TYPE = eINSTANCE.getGenericTotalType();
+
+		/**
+		 * The meta object literal for the '<em><b>Name</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute GENERIC_TOTAL_TYPE__NAME = eINSTANCE.getGenericTotalType_Name();
+
+		/**
+		 * The meta object literal for the '<em>Geo Node Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getGeoNodeIdentifierType()
+		 * @generated
+		 */
+		EClass GEO_NODE_IDENTIFIER_TYPE = eINSTANCE.getGeoNodeIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute GEO_NODE_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getGeoNodeIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>External Identifier</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute GEO_NODE_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getGeoNodeIdentifierType_ExternalIdentifier();
+
+		/**
+		 * The meta object literal for the '<em>Gift List External Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getGiftListExternalIdentifierType()
+		 * @generated
+		 */
+		EClass GIFT_LIST_EXTERNAL_IDENTIFIER_TYPE = eINSTANCE.getGiftListExternalIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>External Identifier</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute GIFT_LIST_EXTERNAL_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getGiftListExternalIdentifierType_ExternalIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Store Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference GIFT_LIST_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = eINSTANCE.getGiftListExternalIdentifierType_StoreIdentifier();
+
+		/**
+		 * The meta object literal for the '<em>Gift List Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getGiftListIdentifierType()
+		 * @generated
+		 */
+		EClass GIFT_LIST_IDENTIFIER_TYPE = eINSTANCE.getGiftListIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute GIFT_LIST_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getGiftListIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>Gift List External Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference GIFT_LIST_IDENTIFIER_TYPE__GIFT_LIST_EXTERNAL_IDENTIFIER = eINSTANCE.getGiftListIdentifierType_GiftListExternalIdentifier();
+
+		/**
+		 * The meta object literal for the '<em>Inventory Availability External Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getInventoryAvailabilityExternalIdentifierType()
+		 * @generated
+		 */
+		EClass INVENTORY_AVAILABILITY_EXTERNAL_IDENTIFIER_TYPE = eINSTANCE.getInventoryAvailabilityExternalIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Catalog Entry Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference INVENTORY_AVAILABILITY_EXTERNAL_IDENTIFIER_TYPE__CATALOG_ENTRY_IDENTIFIER = eINSTANCE.getInventoryAvailabilityExternalIdentifierType_CatalogEntryIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Online Store Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference INVENTORY_AVAILABILITY_EXTERNAL_IDENTIFIER_TYPE__ONLINE_STORE_IDENTIFIER = eINSTANCE.getInventoryAvailabilityExternalIdentifierType_OnlineStoreIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Physical Store Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference INVENTORY_AVAILABILITY_EXTERNAL_IDENTIFIER_TYPE__PHYSICAL_STORE_IDENTIFIER = eINSTANCE.getInventoryAvailabilityExternalIdentifierType_PhysicalStoreIdentifier();
+
+		/**
+		 * The meta object literal for the '<em>Inventory Availability Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getInventoryAvailabilityIdentifierType()
+		 * @generated
+		 */
+		EClass INVENTORY_AVAILABILITY_IDENTIFIER_TYPE = eINSTANCE.getInventoryAvailabilityIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute INVENTORY_AVAILABILITY_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getInventoryAvailabilityIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>External Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference INVENTORY_AVAILABILITY_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getInventoryAvailabilityIdentifierType_ExternalIdentifier();
+
+		/**
+		 * The meta object literal for the '<em>Inventory Receipt External Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getInventoryReceiptExternalIdentifierType()
+		 * @generated
+		 */
+		EClass INVENTORY_RECEIPT_EXTERNAL_IDENTIFIER_TYPE = eINSTANCE.getInventoryReceiptExternalIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Catalog Entry Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference INVENTORY_RECEIPT_EXTERNAL_IDENTIFIER_TYPE__CATALOG_ENTRY_IDENTIFIER = eINSTANCE.getInventoryReceiptExternalIdentifierType_CatalogEntryIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Store Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference INVENTORY_RECEIPT_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = eINSTANCE.getInventoryReceiptExternalIdentifierType_StoreIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Fulfillment Center Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference INVENTORY_RECEIPT_EXTERNAL_IDENTIFIER_TYPE__FULFILLMENT_CENTER_IDENTIFIER = eINSTANCE.getInventoryReceiptExternalIdentifierType_FulfillmentCenterIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Creation Time</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute INVENTORY_RECEIPT_EXTERNAL_IDENTIFIER_TYPE__CREATION_TIME = eINSTANCE.getInventoryReceiptExternalIdentifierType_CreationTime();
+
+		/**
+		 * The meta object literal for the '<em>Inventory Receipt Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getInventoryReceiptIdentifierType()
+		 * @generated
+		 */
+		EClass INVENTORY_RECEIPT_IDENTIFIER_TYPE = eINSTANCE.getInventoryReceiptIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute INVENTORY_RECEIPT_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getInventoryReceiptIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>External Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference INVENTORY_RECEIPT_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getInventoryReceiptIdentifierType_ExternalIdentifier();
+
+		/**
+		 * The meta object literal for the '<em>Layout Association External Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getLayoutAssociationExternalIdentifierType()
+		 * @generated
+		 */
+		EClass LAYOUT_ASSOCIATION_EXTERNAL_IDENTIFIER_TYPE = eINSTANCE.getLayoutAssociationExternalIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Name</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute LAYOUT_ASSOCIATION_EXTERNAL_IDENTIFIER_TYPE__NAME = eINSTANCE.getLayoutAssociationExternalIdentifierType_Name();
+
+		/**
+		 * The meta object literal for the '<em><b>Store Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference LAYOUT_ASSOCIATION_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = eINSTANCE.getLayoutAssociationExternalIdentifierType_StoreIdentifier();
+
+		/**
+		 * The meta object literal for the '<em>Layout Association Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getLayoutAssociationIdentifierType()
+		 * @generated
+		 */
+		EClass LAYOUT_ASSOCIATION_IDENTIFIER_TYPE = eINSTANCE.getLayoutAssociationIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute LAYOUT_ASSOCIATION_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getLayoutAssociationIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>External Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference LAYOUT_ASSOCIATION_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getLayoutAssociationIdentifierType_ExternalIdentifier();
+
+		/**
+		 * The meta object literal for the '<em>Layout External Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getLayoutExternalIdentifierType()
+		 * @generated
+		 */
+		EClass LAYOUT_EXTERNAL_IDENTIFIER_TYPE = eINSTANCE.getLayoutExternalIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Name</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute LAYOUT_EXTERNAL_IDENTIFIER_TYPE__NAME = eINSTANCE.getLayoutExternalIdentifierType_Name();
+
+		/**
+		 * The meta object literal for the '<em><b>Store Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference LAYOUT_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = eINSTANCE.getLayoutExternalIdentifierType_StoreIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Owner ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute LAYOUT_EXTERNAL_IDENTIFIER_TYPE__OWNER_ID = eINSTANCE.getLayoutExternalIdentifierType_OwnerID();
+
+		/**
+		 * The meta object literal for the '<em>Layout Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getLayoutIdentifierType()
+		 * @generated
+		 */
+		EClass LAYOUT_IDENTIFIER_TYPE = eINSTANCE.getLayoutIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute LAYOUT_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getLayoutIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>External Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference LAYOUT_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getLayoutIdentifierType_ExternalIdentifier();
+
+		/**
+		 * The meta object literal for the '<em>Layout Slot Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getLayoutSlotIdentifierType()
+		 * @generated
+		 */
+		EClass LAYOUT_SLOT_IDENTIFIER_TYPE = eINSTANCE.getLayoutSlotIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute LAYOUT_SLOT_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getLayoutSlotIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>Name</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute LAYOUT_SLOT_IDENTIFIER_TYPE__NAME = eINSTANCE.getLayoutSlotIdentifierType_Name();
+
+		/**
+		 * The meta object literal for the '<em>Managed Directory External Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getManagedDirectoryExternalIdentifierType()
+		 * @generated
+		 */
+		EClass MANAGED_DIRECTORY_EXTERNAL_IDENTIFIER_TYPE = eINSTANCE.getManagedDirectoryExternalIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Identifier</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute MANAGED_DIRECTORY_EXTERNAL_IDENTIFIER_TYPE__IDENTIFIER = eINSTANCE.getManagedDirectoryExternalIdentifierType_Identifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Parent Directory Path</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute MANAGED_DIRECTORY_EXTERNAL_IDENTIFIER_TYPE__PARENT_DIRECTORY_PATH = eINSTANCE.getManagedDirectoryExternalIdentifierType_ParentDirectoryPath();
+
+		/**
+		 * The meta object literal for the '<em><b>Store Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference MANAGED_DIRECTORY_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = eINSTANCE.getManagedDirectoryExternalIdentifierType_StoreIdentifier();
+
+		/**
+		 * The meta object literal for the '<em>Managed Directory Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getManagedDirectoryIdentifierType()
+		 * @generated
+		 */
+		EClass MANAGED_DIRECTORY_IDENTIFIER_TYPE = eINSTANCE.getManagedDirectoryIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute MANAGED_DIRECTORY_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getManagedDirectoryIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>External Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference MANAGED_DIRECTORY_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getManagedDirectoryIdentifierType_ExternalIdentifier();
+
+		/**
+		 * The meta object literal for the '<em>Managed File External Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getManagedFileExternalIdentifierType()
+		 * @generated
+		 */
+		EClass MANAGED_FILE_EXTERNAL_IDENTIFIER_TYPE = eINSTANCE.getManagedFileExternalIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>File Name</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute MANAGED_FILE_EXTERNAL_IDENTIFIER_TYPE__FILE_NAME = eINSTANCE.getManagedFileExternalIdentifierType_FileName();
+
+		/**
+		 * The meta object literal for the '<em><b>File Path</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute MANAGED_FILE_EXTERNAL_IDENTIFIER_TYPE__FILE_PATH = eINSTANCE.getManagedFileExternalIdentifierType_FilePath();
+
+		/**
+		 * The meta object literal for the '<em><b>Store Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference MANAGED_FILE_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = eINSTANCE.getManagedFileExternalIdentifierType_StoreIdentifier();
+
+		/**
+		 * The meta object literal for the '<em>Managed File Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getManagedFileIdentifierType()
+		 * @generated
+		 */
+		EClass MANAGED_FILE_IDENTIFIER_TYPE = eINSTANCE.getManagedFileIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute MANAGED_FILE_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getManagedFileIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>External Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference MANAGED_FILE_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getManagedFileIdentifierType_ExternalIdentifier();
+
+		/**
+		 * The meta object literal for the '<em>Marketing Content External Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.ibm.commerce.foundation.common.datatypes.impl.CommerceFoundationPackageImpl#getMarketingContentExternalIdentifierType()
+		 * @generated
+		 */
+		EClass MARKETING_CONTENT_EXTERNAL_IDENTIFIER_TYPE = eINSTANCE.getMarketingContentExternalIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Name</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute MARKETING_CONTENT_EXTERNAL_IDENTIFIER_TYPE__NAME = eINSTANCE.getMarketingContentExternalIdentifierType_Name();
+		EReference MARKETING_CONTENT_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = eINSTANCE
+				.getMarketingContentExternalIdentifierType_StoreIdentifier();
+
+		EClass MARKETING_CONTENT_IDENTIFIER_TYPE = eINSTANCE.getMarketingContentIdentifierType();
+
+		EAttribute MARKETING_CONTENT_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE
+				.getMarketingContentIdentifierType_UniqueID();
+
+		EReference MARKETING_CONTENT_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE
+				.getMarketingContentIdentifierType_ExternalIdentifier();
+
+		EClass MARKETING_EMAIL_TEMPLATE_EXTERNAL_IDENTIFIER_TYPE = eINSTANCE
+				.getMarketingEmailTemplateExternalIdentifierType();
+
+		EAttribute MARKETING_EMAIL_TEMPLATE_EXTERNAL_IDENTIFIER_TYPE__NAME = eINSTANCE
+				.getMarketingEmailTemplateExternalIdentifierType_Name();
+
+		EReference MARKETING_EMAIL_TEMPLATE_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = eINSTANCE
+				.getMarketingEmailTemplateExternalIdentifierType_StoreIdentifier();
+
+		EClass MARKETING_EMAIL_TEMPLATE_IDENTIFIER_TYPE = eINSTANCE
+				.getMarketingEmailTemplateIdentifierType();
+
+		EAttribute MARKETING_EMAIL_TEMPLATE_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE
+				.getMarketingEmailTemplateIdentifierType_UniqueID();
+
+		EReference MARKETING_EMAIL_TEMPLATE_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE
+				.getMarketingEmailTemplateIdentifierType_ExternalIdentifier();
+
+		EClass MARKETING_SPOT_EXTERNAL_IDENTIFIER_TYPE = eINSTANCE.getMarketingSpotExternalIdentifierType();
+
+		EAttribute MARKETING_SPOT_EXTERNAL_IDENTIFIER_TYPE__NAME = eINSTANCE
+				.getMarketingSpotExternalIdentifierType_Name();
+
+		EReference MARKETING_SPOT_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = eINSTANCE
+				.getMarketingSpotExternalIdentifierType_StoreIdentifier();
+
+		EClass MARKETING_SPOT_IDENTIFIER_TYPE = eINSTANCE.getMarketingSpotIdentifierType();
+
+		EAttribute MARKETING_SPOT_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE
+				.getMarketingSpotIdentifierType_UniqueID();
+
+		EReference MARKETING_SPOT_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE
+				.getMarketingSpotIdentifierType_ExternalIdentifier();
+
+		EClass MEMBER_GROUP_EXTERNAL_IDENTIFIER_TYPE = eINSTANCE.getMemberGroupExternalIdentifierType();
+
+		EAttribute MEMBER_GROUP_EXTERNAL_IDENTIFIER_TYPE__NAME = eINSTANCE
+				.getMemberGroupExternalIdentifierType_Name();
+
+		EReference MEMBER_GROUP_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = eINSTANCE
+				.getMemberGroupExternalIdentifierType_StoreIdentifier();
+
+		EAttribute MEMBER_GROUP_EXTERNAL_IDENTIFIER_TYPE__OWNER_ID = eINSTANCE
+				.getMemberGroupExternalIdentifierType_OwnerID();
+
+		EClass MEMBER_GROUP_IDENTIFIER_TYPE = eINSTANCE.getMemberGroupIdentifierType();
+
+		EAttribute MEMBER_GROUP_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE
+				.getMemberGroupIdentifierType_UniqueID();
+
+		EReference MEMBER_GROUP_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE
+				.getMemberGroupIdentifierType_ExternalIdentifier();
+
+		EClass METADATA_PROPERTY_TYPE = eINSTANCE.getMetadataPropertyType();
+
+		EAttribute METADATA_PROPERTY_TYPE__VALUE = eINSTANCE.getMetadataPropertyType_Value();
+
+		EAttribute METADATA_PROPERTY_TYPE__NAME = eINSTANCE.getMetadataPropertyType_Name();
+
+		EClass METADATA_TYPE = eINSTANCE.getMetadataType();
+
+		EAttribute METADATA_TYPE__OBJECT_REFERENCE = eINSTANCE.getMetadataType_ObjectReference();
+
+		EReference METADATA_TYPE__PROPERTY = eINSTANCE.getMetadataType_Property();
+
+		EAttribute METADATA_TYPE__USAGE = eINSTANCE.getMetadataType_Usage();
+
+		EClass MOBILE_PHONE_TYPE = eINSTANCE.getMobilePhoneType();
+
+		EAttribute MOBILE_PHONE_TYPE__VALUE = eINSTANCE.getMobilePhoneType_Value();
+
+		EAttribute MOBILE_PHONE_TYPE__COUNTRY = eINSTANCE.getMobilePhoneType_Country();
+
+		EReference MOBILE_PHONE_TYPE__USER_DATA = eINSTANCE.getMobilePhoneType_UserData();
+
+		EClass MONETARY_AMOUNT_TYPE = eINSTANCE.getMonetaryAmountType();
+
+		EAttribute MONETARY_AMOUNT_TYPE__VALUE = eINSTANCE.getMonetaryAmountType_Value();
+
+		EAttribute MONETARY_AMOUNT_TYPE__CURRENCY = eINSTANCE.getMonetaryAmountType_Currency();
+
+		EClass NAME_VALUE_PAIR_TYPE = eINSTANCE.getNameValuePairType();
+
+		EAttribute NAME_VALUE_PAIR_TYPE__VALUE = eINSTANCE.getNameValuePairType_Value();
+
+		EAttribute NAME_VALUE_PAIR_TYPE__KEY = eINSTANCE.getNameValuePairType_Key();
+
+		EClass OFFER_PRICE_TYPE = eINSTANCE.getOfferPriceType();
+
+		EReference OFFER_PRICE_TYPE__PRICE = eINSTANCE.getOfferPriceType_Price();
+
+		EReference OFFER_PRICE_TYPE__DESCRIPTION = eINSTANCE.getOfferPriceType_Description();
+
+		EAttribute OFFER_PRICE_TYPE__QUALIFIER = eINSTANCE.getOfferPriceType_Qualifier();
+
+		EReference OFFER_PRICE_TYPE__CONTRACT_IDENTIFIER = eINSTANCE.getOfferPriceType_ContractIdentifier();
+
+		EReference OFFER_PRICE_TYPE__USER_DATA = eINSTANCE.getOfferPriceType_UserData();
+
+		EAttribute OFFER_PRICE_TYPE__END_DATE = eINSTANCE.getOfferPriceType_EndDate();
+
+		EAttribute OFFER_PRICE_TYPE__LAST_UPDATE = eINSTANCE.getOfferPriceType_LastUpdate();
+
+		EAttribute OFFER_PRICE_TYPE__MAXIMUM_QUANTITY = eINSTANCE.getOfferPriceType_MaximumQuantity();
+
+		EAttribute OFFER_PRICE_TYPE__MINIMUM_QUANTITY = eINSTANCE.getOfferPriceType_MinimumQuantity();
+
+		EAttribute OFFER_PRICE_TYPE__PRECEDENCE = eINSTANCE.getOfferPriceType_Precedence();
+
+		EAttribute OFFER_PRICE_TYPE__QUANTITY_UNIT = eINSTANCE.getOfferPriceType_QuantityUnit();
+
+		EAttribute OFFER_PRICE_TYPE__START_DATE = eINSTANCE.getOfferPriceType_StartDate();
+
+		EClass ORDER_CHARGES_TYPE = eINSTANCE.getOrderChargesType();
+
+		EReference ORDER_CHARGES_TYPE__GRAND_TOTAL = eINSTANCE.getOrderChargesType_GrandTotal();
+
+		EReference ORDER_CHARGES_TYPE__TOTAL_PRODUCT_PRICE = eINSTANCE.getOrderChargesType_TotalProductPrice();
+
+		EReference ORDER_CHARGES_TYPE__TOTAL_ADJUSTMENT = eINSTANCE.getOrderChargesType_TotalAdjustment();
+
+		EReference ORDER_CHARGES_TYPE__GENERIC_TOTAL = eINSTANCE.getOrderChargesType_GenericTotal();
+
+		EReference ORDER_CHARGES_TYPE__ADJUSTMENT = eINSTANCE.getOrderChargesType_Adjustment();
+
+		EReference ORDER_CHARGES_TYPE__TOTAL_SHIPPING_CHARGE = eINSTANCE.getOrderChargesType_TotalShippingCharge();
+
+		EReference ORDER_CHARGES_TYPE__TOTAL_SALES_TAX = eINSTANCE.getOrderChargesType_TotalSalesTax();
+
+		EReference ORDER_CHARGES_TYPE__TOTAL_SHIPPING_TAX = eINSTANCE.getOrderChargesType_TotalShippingTax();
+
+		EReference ORDER_CHARGES_TYPE__TOTAL_TAX_BY_TAX_CATEGORY = eINSTANCE
+				.getOrderChargesType_TotalTaxByTaxCategory();
+
+		EReference ORDER_CHARGES_TYPE__USER_DATA = eINSTANCE.getOrderChargesType_UserData();
+
+		EClass ORDER_IDENTIFIER_TYPE = eINSTANCE.getOrderIdentifierType();
+
+		EAttribute ORDER_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getOrderIdentifierType_UniqueID();
+
+		EAttribute ORDER_IDENTIFIER_TYPE__EXTERNAL_ORDER_ID = eINSTANCE.getOrderIdentifierType_ExternalOrderID();
+
+		EAttribute ORDER_IDENTIFIER_TYPE__CUSTOMER_ORDER_NUMBER = eINSTANCE
+				.getOrderIdentifierType_CustomerOrderNumber();
+
+		EClass ORDER_ITEM_CHARGES_TYPE = eINSTANCE.getOrderItemChargesType();
+
+		EReference ORDER_ITEM_CHARGES_TYPE__UNIT_PRICE = eINSTANCE.getOrderItemChargesType_UnitPrice();
+
+		EReference ORDER_ITEM_CHARGES_TYPE__ORDER_ITEM_PRICE = eINSTANCE.getOrderItemChargesType_OrderItemPrice();
+
+		EReference ORDER_ITEM_CHARGES_TYPE__TOTAL_ADJUSTMENT = eINSTANCE
+				.getOrderItemChargesType_TotalAdjustment();
+
+		EReference ORDER_ITEM_CHARGES_TYPE__ADJUSTMENT = eINSTANCE.getOrderItemChargesType_Adjustment();
+
+		EReference ORDER_ITEM_CHARGES_TYPE__GENERIC_TOTAL = eINSTANCE.getOrderItemChargesType_GenericTotal();
+
+		EReference ORDER_ITEM_CHARGES_TYPE__SHIPPING_CHARGE = eINSTANCE.getOrderItemChargesType_ShippingCharge();
+
+		EReference ORDER_ITEM_CHARGES_TYPE__SALES_TAX = eINSTANCE.getOrderItemChargesType_SalesTax();
+
+		EReference ORDER_ITEM_CHARGES_TYPE__SHIPPING_TAX = eINSTANCE.getOrderItemChargesType_ShippingTax();
+
+		EReference ORDER_ITEM_CHARGES_TYPE__TAX_BY_TAX_CATEGORY = eINSTANCE
+				.getOrderItemChargesType_TaxByTaxCategory();
+
+		EReference ORDER_ITEM_CHARGES_TYPE__USER_DATA = eINSTANCE.getOrderItemChargesType_UserData();
+
+		EAttribute ORDER_ITEM_CHARGES_TYPE__FREE_GIFT = eINSTANCE.getOrderItemChargesType_FreeGift();
+
+		EAttribute ORDER_ITEM_CHARGES_TYPE__IS_PRICE_FOR_INFORMATION_ONLY = eINSTANCE
+				.getOrderItemChargesType_IsPriceForInformationOnly();
+
+		EAttribute ORDER_ITEM_CHARGES_TYPE__PRICE_OVERRIDE = eINSTANCE.getOrderItemChargesType_PriceOverride();
+
+		EClass ORDER_ITEM_IDENTIFIER_TYPE = eINSTANCE.getOrderItemIdentifierType();
+
+		EAttribute ORDER_ITEM_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getOrderItemIdentifierType_UniqueID();
+
+		EAttribute ORDER_ITEM_IDENTIFIER_TYPE__EXTERNAL_ORDER_ITEM_ID = eINSTANCE
+				.getOrderItemIdentifierType_ExternalOrderItemID();
+
+		EClass ORGANIZATION_IDENTIFIER_TYPE = eINSTANCE.getOrganizationIdentifierType();
+
+		EAttribute ORGANIZATION_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getOrganizationIdentifierType_UniqueID();
+
+		EAttribute ORGANIZATION_IDENTIFIER_TYPE__DISTINGUISHED_NAME = eINSTANCE
+				.getOrganizationIdentifierType_DistinguishedName();
+
+		EClass PAGE_EXTERNAL_IDENTIFIER_TYPE = eINSTANCE.getPageExternalIdentifierType();
+
+		EAttribute PAGE_EXTERNAL_IDENTIFIER_TYPE__NAME = eINSTANCE.getPageExternalIdentifierType_Name();
+
+		EReference PAGE_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = eINSTANCE
+				.getPageExternalIdentifierType_StoreIdentifier();
+
+		EAttribute PAGE_EXTERNAL_IDENTIFIER_TYPE__OWNER_ID = eINSTANCE.getPageExternalIdentifierType_OwnerID();
+
+		EClass PAGE_IDENTIFIER_TYPE = eINSTANCE.getPageIdentifierType();
+
+		EAttribute PAGE_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getPageIdentifierType_UniqueID();
+
+		EReference PAGE_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getPageIdentifierType_ExternalIdentifier();
+
+		EClass PAGE_LAYOUT_EXTERNAL_IDENTIFIER_TYPE = eINSTANCE.getPageLayoutExternalIdentifierType();
+
+		EAttribute PAGE_LAYOUT_EXTERNAL_IDENTIFIER_TYPE__NAME = eINSTANCE.getPageLayoutExternalIdentifierType_Name();
+
+		EReference PAGE_LAYOUT_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = eINSTANCE
+				.getPageLayoutExternalIdentifierType_StoreIdentifier();
+
+		EAttribute PAGE_LAYOUT_EXTERNAL_IDENTIFIER_TYPE__OWNER_ID = eINSTANCE
+				.getPageLayoutExternalIdentifierType_OwnerID();
+
+		EClass PAGE_LAYOUT_IDENTIFIER_TYPE = eINSTANCE.getPageLayoutIdentifierType();
+
+		EAttribute PAGE_LAYOUT_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getPageLayoutIdentifierType_UniqueID();
+
+		EReference PAGE_LAYOUT_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE
+				.getPageLayoutIdentifierType_ExternalIdentifier();
+
+		EClass PAGE_LOCATION_IDENTIFIER_TYPE = eINSTANCE.getPageLocationIdentifierType();
+
+		EAttribute PAGE_LOCATION_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getPageLocationIdentifierType_UniqueID();
+
+		EClass PART_NUMBER_IDENTIFIER_TYPE = eINSTANCE.getPartNumberIdentifierType();
+
+		EAttribute PART_NUMBER_IDENTIFIER_TYPE__PART_NUMBER = eINSTANCE.getPartNumberIdentifierType_PartNumber();
+
+		EReference PART_NUMBER_IDENTIFIER_TYPE__STORE_IDENTIFIER = eINSTANCE
+				.getPartNumberIdentifierType_StoreIdentifier();
+
+		EAttribute PART_NUMBER_IDENTIFIER_TYPE__OWNER_ID = eINSTANCE.getPartNumberIdentifierType_OwnerID();
+
+		EClass PAYMENT_INFO_TYPE = eINSTANCE.getPaymentInfoType();
+
+		EReference PAYMENT_INFO_TYPE__BILLING_ADDRESS = eINSTANCE.getPaymentInfoType_BillingAddress();
+
+		EReference PAYMENT_INFO_TYPE__PAYMENT_METHOD = eINSTANCE.getPaymentInfoType_PaymentMethod();
+
+		EReference PAYMENT_INFO_TYPE__PROTOCOL_DATA = eINSTANCE.getPaymentInfoType_ProtocolData();
+
+		EReference PAYMENT_INFO_TYPE__USER_DATA = eINSTANCE.getPaymentInfoType_UserData();
+
+		EClass PAYMENT_METHOD_TYPE = eINSTANCE.getPaymentMethodType();
+
+		EAttribute PAYMENT_METHOD_TYPE__PAYMENT_METHOD_NAME = eINSTANCE.getPaymentMethodType_PaymentMethodName();
+
+		EReference PAYMENT_METHOD_TYPE__DESCRIPTION = eINSTANCE.getPaymentMethodType_Description();
+
+		EReference PAYMENT_METHOD_TYPE__USER_DATA = eINSTANCE.getPaymentMethodType_UserData();
+
+		EClass PERSON_EXTERNAL_IDENTIFIER_TYPE = eINSTANCE.getPersonExternalIdentifierType();
+
+		EAttribute PERSON_EXTERNAL_IDENTIFIER_TYPE__IDENTIFIER = eINSTANCE
+				.getPersonExternalIdentifierType_Identifier();
+
+		EClass PERSON_IDENTIFIER_TYPE = eINSTANCE.getPersonIdentifierType();
+
+		EAttribute PERSON_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getPersonIdentifierType_UniqueID();
+
+		EAttribute PERSON_IDENTIFIER_TYPE__DISTINGUISHED_NAME = eINSTANCE
+				.getPersonIdentifierType_DistinguishedName();
+
+		EReference PERSON_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE
+				.getPersonIdentifierType_ExternalIdentifier();
+
+		EClass PERSON_NAME_TYPE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPersonNameType();
+		EAttribute PERSON_NAME_TYPE__PERSON_TITLE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPersonNameType_PersonTitle();
+		EAttribute PERSON_NAME_TYPE__BUSINESS_TITLE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPersonNameType_BusinessTitle();
+		EAttribute PERSON_NAME_TYPE__LAST_NAME = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPersonNameType_LastName();
+		EAttribute PERSON_NAME_TYPE__FIRST_NAME = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPersonNameType_FirstName();
+		EAttribute PERSON_NAME_TYPE__MIDDLE_NAME = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPersonNameType_MiddleName();
+		EClass PHYSICAL_STORE_IDENTIFIER_TYPE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPhysicalStoreIdentifierType();
+		EAttribute PHYSICAL_STORE_IDENTIFIER_TYPE__UNIQUE_ID = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPhysicalStoreIdentifierType_UniqueID();
+		EAttribute PHYSICAL_STORE_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPhysicalStoreIdentifierType_ExternalIdentifier();
+		EClass POLICY_EXTERNAL_IDENTIFIER_TYPE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPolicyExternalIdentifierType();
+		EAttribute POLICY_EXTERNAL_IDENTIFIER_TYPE__NAME = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPolicyExternalIdentifierType_Name();
+		EAttribute POLICY_EXTERNAL_IDENTIFIER_TYPE__TYPE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPolicyExternalIdentifierType_Type();
+		EReference POLICY_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPolicyExternalIdentifierType_StoreIdentifier();
+		EClass POLICY_IDENTIFIER_TYPE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPolicyIdentifierType();
+		EAttribute POLICY_IDENTIFIER_TYPE__UNIQUE_ID = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPolicyIdentifierType_UniqueID();
+		EReference POLICY_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPolicyIdentifierType_ExternalIdentifier();
+		EClass PRICE_CONSTANT_EXTERNAL_IDENTIFIER_TYPE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPriceConstantExternalIdentifierType();
+		EAttribute PRICE_CONSTANT_EXTERNAL_IDENTIFIER_TYPE__NAME = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPriceConstantExternalIdentifierType_Name();
+		EReference PRICE_CONSTANT_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPriceConstantExternalIdentifierType_StoreIdentifier();
+		EClass PRICE_CONSTANT_IDENTIFIER_TYPE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPriceConstantIdentifierType();
+		EAttribute PRICE_CONSTANT_IDENTIFIER_TYPE__UNIQUE_ID = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPriceConstantIdentifierType_UniqueID();
+		EReference PRICE_CONSTANT_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPriceConstantIdentifierType_ExternalIdentifier();
+		EClass PRICE_INFO_TYPE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPriceInfoType();
+		EReference PRICE_INFO_TYPE__STANDARD_PRICE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPriceInfoType_StandardPrice();
+		EReference PRICE_INFO_TYPE__CONTRACT_PRICE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPriceInfoType_ContractPrice();
+		EReference PRICE_INFO_TYPE__FLOOR_PRICE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPriceInfoType_FloorPrice();
+		EReference PRICE_INFO_TYPE__USER_DATA = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPriceInfoType_UserData();
+		EClass PRICE_LIST_EXTERNAL_IDENTIFIER_TYPE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPriceListExternalIdentifierType();
+		EAttribute PRICE_LIST_EXTERNAL_IDENTIFIER_TYPE__NAME = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPriceListExternalIdentifierType_Name();
+		EReference PRICE_LIST_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE
+				.getPriceListExternalIdentifierType_StoreIdentifier();
+		EAttribute PRICE_LIST_EXTERNAL_IDENTIFIER_TYPE__OWNER_ID = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE
+				.getPriceListExternalIdentifierType_OwnerID();
+		EClass PRICE_LIST_IDENTIFIER_TYPE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPriceListIdentifierType();
+		EAttribute PRICE_LIST_IDENTIFIER_TYPE__UNIQUE_ID = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPriceListIdentifierType_UniqueID();
+		EReference PRICE_LIST_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE
+				.getPriceListIdentifierType_ExternalIdentifier();
+		EClass PRICE_RULE_EXTERNAL_IDENTIFIER_TYPE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPriceRuleExternalIdentifierType();
+		EAttribute PRICE_RULE_EXTERNAL_IDENTIFIER_TYPE__NAME = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPriceRuleExternalIdentifierType_Name();
+		EReference PRICE_RULE_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE
+				.getPriceRuleExternalIdentifierType_StoreIdentifier();
+		EClass PRICE_RULE_IDENTIFIER_TYPE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPriceRuleIdentifierType();
+		EAttribute PRICE_RULE_IDENTIFIER_TYPE__UNIQUE_ID = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPriceRuleIdentifierType_UniqueID();
+		EReference PRICE_RULE_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE
+				.getPriceRuleIdentifierType_ExternalIdentifier();
+		EClass PRODUCT_SET_EXTERNAL_IDENTIFIER_TYPE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getProductSetExternalIdentifierType();
+		EAttribute PRODUCT_SET_EXTERNAL_IDENTIFIER_TYPE__NAME = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getProductSetExternalIdentifierType_Name();
+		EAttribute PRODUCT_SET_EXTERNAL_IDENTIFIER_TYPE__OWNER_ID = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE
+				.getProductSetExternalIdentifierType_OwnerID();
+		EClass PRODUCT_SET_IDENTIFIER_TYPE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getProductSetIdentifierType();
+		EAttribute PRODUCT_SET_IDENTIFIER_TYPE__UNIQUE_ID = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getProductSetIdentifierType_UniqueID();
+		EReference PRODUCT_SET_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE
+				.getProductSetIdentifierType_ExternalIdentifier();
+		EClass PROMOTION_CODE_REASON_TYPE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPromotionCodeReasonType();
+		EAttribute PROMOTION_CODE_REASON_TYPE__VALID = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPromotionCodeReasonType_Valid();
+		EAttribute PROMOTION_CODE_REASON_TYPE__REASON_CODE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPromotionCodeReasonType_ReasonCode();
+		EReference PROMOTION_CODE_REASON_TYPE__DESCRIPTION = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPromotionCodeReasonType_Description();
+		EReference PROMOTION_CODE_REASON_TYPE__USER_DATA = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPromotionCodeReasonType_UserData();
+		EClass PROMOTION_EXTERNAL_IDENTIFIER_TYPE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPromotionExternalIdentifierType();
+		EAttribute PROMOTION_EXTERNAL_IDENTIFIER_TYPE__NAME = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPromotionExternalIdentifierType_Name();
+		EReference PROMOTION_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE
+				.getPromotionExternalIdentifierType_StoreIdentifier();
+		EAttribute PROMOTION_EXTERNAL_IDENTIFIER_TYPE__REVISION = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE
+				.getPromotionExternalIdentifierType_Revision();
+		EAttribute PROMOTION_EXTERNAL_IDENTIFIER_TYPE__VERSION = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPromotionExternalIdentifierType_Version();
+		EClass PROMOTION_IDENTIFIER_TYPE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPromotionIdentifierType();
+		EAttribute PROMOTION_IDENTIFIER_TYPE__UNIQUE_ID = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getPromotionIdentifierType_UniqueID();
+		EReference PROMOTION_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE
+				.getPromotionIdentifierType_ExternalIdentifier();
+		EReference PROMOTION_IDENTIFIER_TYPE__CALCULATION_CODE_IDENTIFIER = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE
+				.getPromotionIdentifierType_CalculationCodeIdentifier();
+		EClass PROTOCOL_DATA_TYPE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getProtocolDataType();
+		EAttribute PROTOCOL_DATA_TYPE__VALUE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getProtocolDataType_Value();
+		EAttribute PROTOCOL_DATA_TYPE__NAME = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getProtocolDataType_Name();
+		EClass QUANTITY_TYPE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getQuantityType();
+		EAttribute QUANTITY_TYPE__VALUE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getQuantityType_Value();
+		EAttribute QUANTITY_TYPE__UOM = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getQuantityType_Uom();
+		EClass QUOTE_IDENTIFIER_TYPE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getQuoteIdentifierType();
+		EAttribute QUOTE_IDENTIFIER_TYPE__UNIQUE_ID = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getQuoteIdentifierType_UniqueID();
+		EAttribute QUOTE_IDENTIFIER_TYPE__EXTERNAL_QUOTE_ID = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getQuoteIdentifierType_ExternalQuoteID();
+		EClass RESPONSE_ACTION_CRITERIA_TYPE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getResponseActionCriteriaType();
+		EReference RESPONSE_ACTION_CRITERIA_TYPE__METADATA = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getResponseActionCriteriaType_Metadata();
+		EClass REWARD_OPTION_IDENTIFIER_TYPE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getRewardOptionIdentifierType();
+		EAttribute REWARD_OPTION_IDENTIFIER_TYPE__UNIQUE_ID = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getRewardOptionIdentifierType_UniqueID();
+		EAttribute REWARD_OPTION_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE
+				.getRewardOptionIdentifierType_ExternalIdentifier();
+		EClass ROLE_IDENTIFIER_TYPE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getRoleIdentifierType();
+		EAttribute ROLE_IDENTIFIER_TYPE__UNIQUE_ID = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getRoleIdentifierType_UniqueID();
+		EAttribute ROLE_IDENTIFIER_TYPE__NAME = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getRoleIdentifierType_Name();
+		EClass SCHEDULE_END_INFO_TYPE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getScheduleEndInfoType();
+		EAttribute SCHEDULE_END_INFO_TYPE__END_DATE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getScheduleEndInfoType_EndDate();
+		EReference SCHEDULE_END_INFO_TYPE__DURATION = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getScheduleEndInfoType_Duration();
+		EAttribute SCHEDULE_END_INFO_TYPE__TOTAL_OCCURRENCES = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getScheduleEndInfoType_TotalOccurrences();
+		EReference SCHEDULE_END_INFO_TYPE__USER_DATA = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getScheduleEndInfoType_UserData();
+		EClass SCHEDULE_FREQUENCY_INFO_TYPE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getScheduleFrequencyInfoType();
+		EReference SCHEDULE_FREQUENCY_INFO_TYPE__FREQUENCY = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getScheduleFrequencyInfoType_Frequency();
+		EAttribute SCHEDULE_FREQUENCY_INFO_TYPE__NEXT_OCCURENCE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getScheduleFrequencyInfoType_NextOccurence();
+		EAttribute SCHEDULE_FREQUENCY_INFO_TYPE__REMAINING_OCCURRENCES = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE
+				.getScheduleFrequencyInfoType_RemainingOccurrences();
+		EAttribute SCHEDULE_FREQUENCY_INFO_TYPE__COMPLETED_OCCURRENCES = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE
+				.getScheduleFrequencyInfoType_CompletedOccurrences();
+		EReference SCHEDULE_FREQUENCY_INFO_TYPE__USER_DATA = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getScheduleFrequencyInfoType_UserData();
+		EClass SCHEDULE_INFO_TYPE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getScheduleInfoType();
+		EReference SCHEDULE_INFO_TYPE__START_INFO = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getScheduleInfoType_StartInfo();
+		EReference SCHEDULE_INFO_TYPE__FREQUENCY_INFO = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getScheduleInfoType_FrequencyInfo();
+		EReference SCHEDULE_INFO_TYPE__END_INFO = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getScheduleInfoType_EndInfo();
+		EReference SCHEDULE_INFO_TYPE__USER_DATA = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getScheduleInfoType_UserData();
+		EClass SCHEDULE_START_INFO_TYPE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getScheduleStartInfoType();
+		EAttribute SCHEDULE_START_INFO_TYPE__START_DATE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getScheduleStartInfoType_StartDate();
+		EReference SCHEDULE_START_INFO_TYPE__USER_DATA = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getScheduleStartInfoType_UserData();
+		EClass SEO_PROPERTIES_TYPE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getSEOPropertiesType();
+		EAttribute SEO_PROPERTIES_TYPE__SEO_PAGE_DEF_ID = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getSEOPropertiesType_SEOPageDefID();
+		EAttribute SEO_PROPERTIES_TYPE__OBJECT_IDENTIFIER = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getSEOPropertiesType_ObjectIdentifier();
+		EAttribute SEO_PROPERTIES_TYPE__TITLE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getSEOPropertiesType_Title();
+		EAttribute SEO_PROPERTIES_TYPE__META_DESCRIPTION = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getSEOPropertiesType_MetaDescription();
+		EAttribute SEO_PROPERTIES_TYPE__META_KEYWORD = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getSEOPropertiesType_MetaKeyword();
+		EAttribute SEO_PROPERTIES_TYPE__FULL_IMAGE_ALT_DESCRIPTION = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE
+				.getSEOPropertiesType_FullImageAltDescription();
+		EReference SEO_PROPERTIES_TYPE__PARENT_STORE_IDENTIFIER = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE
+				.getSEOPropertiesType_ParentStoreIdentifier();
+		EReference SEO_PROPERTIES_TYPE__USER_DATA = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getSEOPropertiesType_UserData();
+		EAttribute SEO_PROPERTIES_TYPE__LANGUAGE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getSEOPropertiesType_Language();
+		EAttribute SEO_PROPERTIES_TYPE__PAGE_GROUP = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getSEOPropertiesType_PageGroup();
+		EAttribute SEO_PROPERTIES_TYPE__RESOLVED = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getSEOPropertiesType_Resolved();
+		EClass SEO_SITE_MAP_INFO_TYPE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getSEOSiteMapInfoType();
+		EAttribute SEO_SITE_MAP_INFO_TYPE__PRIORITY = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getSEOSiteMapInfoType_Priority();
+		EAttribute SEO_SITE_MAP_INFO_TYPE__CHANGE_FREQUENCY = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getSEOSiteMapInfoType_ChangeFrequency();
+		EAttribute SEO_SITE_MAP_INFO_TYPE__MOBILE_PRIORITY = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getSEOSiteMapInfoType_MobilePriority();
+		EAttribute SEO_SITE_MAP_INFO_TYPE__MOBILE_CHANGE_FREQUENCY = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE
+				.getSEOSiteMapInfoType_MobileChangeFrequency();
+		EReference SEO_SITE_MAP_INFO_TYPE__USER_DATA = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getSEOSiteMapInfoType_UserData();
+		EClass SEOURL_KEYWORD_TYPE = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getSEOURLKeywordType();
+		EAttribute SEOURL_KEYWORD_TYPE__GENERATED_KEYWORD = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getSEOURLKeywordType_GeneratedKeyword();
+		EAttribute SEOURL_KEYWORD_TYPE__GENERATED_MOBILE_KEYWORD = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE
+				.getSEOURLKeywordType_GeneratedMobileKeyword();
+		EAttribute SEOURL_KEYWORD_TYPE__KEYWORD = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getSEOURLKeywordType_Keyword();
+		EAttribute SEOURL_KEYWORD_TYPE__MOBILE_KEYWORD = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getSEOURLKeywordType_MobileKeyword();
+		EAttribute SEOURL_KEYWORD_TYPE__URL_PREFIX = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getSEOURLKeywordType_URLPrefix();
+		EAttribute SEOURL_KEYWORD_TYPE__MOBILE_URL_PREFIX = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getSEOURLKeywordType_MobileURLPrefix();
+		EAttribute SEOURL_KEYWORD_TYPE__PREVIEW_URL = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getSEOURLKeywordType_PreviewURL();
+		EAttribute SEOURL_KEYWORD_TYPE__PREVIEW_MOBILE_URL = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getSEOURLKeywordType_PreviewMobileURL();
+		EReference SEOURL_KEYWORD_TYPE__USER_DATA = com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage.eINSTANCE.getSEOURLKeywordType_UserData();
+		/**
+		 * The meta object literal for the '<em><b>Language</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute SEOURL_KEYWORD_TYPE__LANGUAGE = eINSTANCE.getSEOURLKeywordType_Language();
+
+		/**
+		 * The meta object literal for the '<em>SEOURL Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EClass SEOURL_TYPE = eINSTANCE.getSEOURLType();
+
+		/**
+		 * The meta object literal for the '<em><b>URL Keyword ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute SEOURL_TYPE__URL_KEYWORD_ID = eINSTANCE.getSEOURLType_URLKeywordID();
+
+		/**
+		 * The meta object literal for the '<em><b>Token Value</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute SEOURL_TYPE__TOKEN_VALUE = eINSTANCE.getSEOURLType_TokenValue();
+
+		/**
+		 * The meta object literal for the '<em><b>Usage</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute SEOURL_TYPE__USAGE = eINSTANCE.getSEOURLType_Usage();
+
+		/**
+		 * The meta object literal for the '<em><b>Parent Store Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference SEOURL_TYPE__PARENT_STORE_IDENTIFIER = eINSTANCE.getSEOURLType_ParentStoreIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>URL Keyword</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference SEOURL_TYPE__URL_KEYWORD = eINSTANCE.getSEOURLType_URLKeyword();
+
+		/**
+		 * The meta object literal for the '<em><b>Site Map Info</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference SEOURL_TYPE__SITE_MAP_INFO = eINSTANCE.getSEOURLType_SiteMapInfo();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference SEOURL_TYPE__USER_DATA = eINSTANCE.getSEOURLType_UserData();
+
+		/**
+		 * The meta object literal for the '<em>Shipping Info Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EClass SHIPPING_INFO_TYPE = eINSTANCE.getShippingInfoType();
+
+		/**
+		 * The meta object literal for the '<em><b>Shipping Address</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference SHIPPING_INFO_TYPE__SHIPPING_ADDRESS = eINSTANCE.getShippingInfoType_ShippingAddress();
+
+		/**
+		 * The meta object literal for the '<em><b>Shipping Mode</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference SHIPPING_INFO_TYPE__SHIPPING_MODE = eINSTANCE.getShippingInfoType_ShippingMode();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference SHIPPING_INFO_TYPE__USER_DATA = eINSTANCE.getShippingInfoType_UserData();
+
+		/**
+		 * The meta object literal for the '<em>Shipping Mode Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EClass SHIPPING_MODE_IDENTIFIER_TYPE = eINSTANCE.getShippingModeIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute SHIPPING_MODE_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getShippingModeIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>External Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference SHIPPING_MODE_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getShippingModeIdentifierType_ExternalIdentifier();
+
+		/**
+		 * The meta object literal for the '<em>Shipping Mode Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EClass SHIPPING_MODE_TYPE = eINSTANCE.getShippingModeType();
+
+		/**
+		 * The meta object literal for the '<em><b>Shipping Mode Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference SHIPPING_MODE_TYPE__SHIPPING_MODE_IDENTIFIER = eINSTANCE.getShippingModeType_ShippingModeIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Description</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference SHIPPING_MODE_TYPE__DESCRIPTION = eINSTANCE.getShippingModeType_Description();
+
+		/**
+		 * The meta object literal for the '<em><b>Tracking URL</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute SHIPPING_MODE_TYPE__TRACKING_URL = eINSTANCE.getShippingModeType_TrackingURL();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference SHIPPING_MODE_TYPE__USER_DATA = eINSTANCE.getShippingModeType_UserData();
+
+		/**
+		 * The meta object literal for the '<em>Store Event Booking Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EClass STORE_EVENT_BOOKING_IDENTIFIER_TYPE = eINSTANCE.getStoreEventBookingIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute STORE_EVENT_BOOKING_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getStoreEventBookingIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>External Identifier</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute STORE_EVENT_BOOKING_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getStoreEventBookingIdentifierType_ExternalIdentifier();
+
+		/**
+		 * The meta object literal for the '<em>Store Event Category Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EClass STORE_EVENT_CATEGORY_IDENTIFIER_TYPE = eINSTANCE.getStoreEventCategoryIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute STORE_EVENT_CATEGORY_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getStoreEventCategoryIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>External Identifier</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute STORE_EVENT_CATEGORY_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getStoreEventCategoryIdentifierType_ExternalIdentifier();
+
+		/**
+		 * The meta object literal for the '<em>Store Event Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EClass STORE_EVENT_IDENTIFIER_TYPE = eINSTANCE.getStoreEventIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute STORE_EVENT_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getStoreEventIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>External Identifier</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute STORE_EVENT_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getStoreEventIdentifierType_ExternalIdentifier();
+
+		/**
+		 * The meta object literal for the '<em>Store External Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EClass STORE_EXTERNAL_IDENTIFIER_TYPE = eINSTANCE.getStoreExternalIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Name Identifier</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute STORE_EXTERNAL_IDENTIFIER_TYPE__NAME_IDENTIFIER = eINSTANCE.getStoreExternalIdentifierType_NameIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Owner ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute STORE_EXTERNAL_IDENTIFIER_TYPE__OWNER_ID = eINSTANCE.getStoreExternalIdentifierType_OwnerID();
+
+		/**
+		 * The meta object literal for the '<em>Store Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EClass STORE_IDENTIFIER_TYPE = eINSTANCE.getStoreIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute STORE_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getStoreIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>External Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference STORE_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getStoreIdentifierType_ExternalIdentifier();
+
+		/**
+		 * The meta object literal for the '<em>Store Location Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EClass STORE_LOCATION_IDENTIFIER_TYPE = eINSTANCE.getStoreLocationIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute STORE_LOCATION_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getStoreLocationIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>External Identifier</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute STORE_LOCATION_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getStoreLocationIdentifierType_ExternalIdentifier();
+
+		/**
+		 * The meta object literal for the '<em>Subscription Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EClass SUBSCRIPTION_IDENTIFIER_TYPE = eINSTANCE.getSubscriptionIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute SUBSCRIPTION_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getSubscriptionIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em>Subscription Info Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EClass SUBSCRIPTION_INFO_TYPE = eINSTANCE.getSubscriptionInfoType();
+
+		/**
+		 * The meta object literal for the '<em><b>Payment Info</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference SUBSCRIPTION_INFO_TYPE__PAYMENT_INFO = eINSTANCE.getSubscriptionInfoType_PaymentInfo();
+
+		/**
+		 * The meta object literal for the '<em><b>Fulfillment Schedule</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference SUBSCRIPTION_INFO_TYPE__FULFILLMENT_SCHEDULE = eINSTANCE.getSubscriptionInfoType_FulfillmentSchedule();
+
+		/**
+		 * The meta object literal for the '<em><b>Payment Schedule</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference SUBSCRIPTION_INFO_TYPE__PAYMENT_SCHEDULE = eINSTANCE.getSubscriptionInfoType_PaymentSchedule();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference SUBSCRIPTION_INFO_TYPE__USER_DATA = eINSTANCE.getSubscriptionInfoType_UserData();
+
+		/**
+		 * The meta object literal for the '<em>Subscription Payment Info Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EClass SUBSCRIPTION_PAYMENT_INFO_TYPE = eINSTANCE.getSubscriptionPaymentInfoType();
+
+		/**
+		 * The meta object literal for the '<em><b>Amount To Charge</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference SUBSCRIPTION_PAYMENT_INFO_TYPE__AMOUNT_TO_CHARGE = eINSTANCE.getSubscriptionPaymentInfoType_AmountToCharge();
+
+		/**
+		 * The meta object literal for the '<em><b>Total Cost</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference SUBSCRIPTION_PAYMENT_INFO_TYPE__TOTAL_COST = eINSTANCE.getSubscriptionPaymentInfoType_TotalCost();
+
+		/**
+		 * The meta object literal for the '<em><b>Amount Paid</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference SUBSCRIPTION_PAYMENT_INFO_TYPE__AMOUNT_PAID = eINSTANCE.getSubscriptionPaymentInfoType_AmountPaid();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference SUBSCRIPTION_PAYMENT_INFO_TYPE__USER_DATA = eINSTANCE.getSubscriptionPaymentInfoType_UserData();
+
+		/**
+		 * The meta object literal for the '<em>Task External Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EClass TASK_EXTERNAL_IDENTIFIER_TYPE = eINSTANCE.getTaskExternalIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Identifier</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute TASK_EXTERNAL_IDENTIFIER_TYPE__IDENTIFIER = eINSTANCE.getTaskExternalIdentifierType_Identifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Task Group Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference TASK_EXTERNAL_IDENTIFIER_TYPE__TASK_GROUP_IDENTIFIER = eINSTANCE.getTaskExternalIdentifierType_TaskGroupIdentifier();
+
+		/**
+		 * The meta object literal for the '<em>Task Group External Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EClass TASK_GROUP_EXTERNAL_IDENTIFIER_TYPE = eINSTANCE.getTaskGroupExternalIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Identifier</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute TASK_GROUP_EXTERNAL_IDENTIFIER_TYPE__IDENTIFIER = eINSTANCE.getTaskGroupExternalIdentifierType_Identifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Name</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute TASK_GROUP_EXTERNAL_IDENTIFIER_TYPE__NAME = eINSTANCE.getTaskGroupExternalIdentifierType_Name();
+
+		/**
+		 * The meta object literal for the '<em><b>Container Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference TASK_GROUP_EXTERNAL_IDENTIFIER_TYPE__CONTAINER_IDENTIFIER = eINSTANCE.getTaskGroupExternalIdentifierType_ContainerIdentifier();
+
+		/**
+		 * The meta object literal for the '<em>Task Group Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EClass TASK_GROUP_IDENTIFIER_TYPE = eINSTANCE.getTaskGroupIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute TASK_GROUP_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getTaskGroupIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>External Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference TASK_GROUP_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getTaskGroupIdentifierType_ExternalIdentifier();
+
+		/**
+		 * The meta object literal for the '<em>Task Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EClass TASK_IDENTIFIER_TYPE = eINSTANCE.getTaskIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute TASK_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getTaskIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>External Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference TASK_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getTaskIdentifierType_ExternalIdentifier();
+
+		/**
+		 * The meta object literal for the '<em>Tax By Tax Category Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EClass TAX_BY_TAX_CATEGORY_TYPE = eINSTANCE.getTaxByTaxCategoryType();
+
+		/**
+		 * The meta object literal for the '<em><b>Tax Category Code</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute TAX_BY_TAX_CATEGORY_TYPE__TAX_CATEGORY_CODE = eINSTANCE.getTaxByTaxCategoryType_TaxCategoryCode();
+
+		/**
+		 * The meta object literal for the '<em>Telephone Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EClass TELEPHONE_TYPE = eINSTANCE.getTelephoneType();
+
+		/**
+		 * The meta object literal for the '<em><b>Value</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute TELEPHONE_TYPE__VALUE = eINSTANCE.getTelephoneType_Value();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference TELEPHONE_TYPE__USER_DATA = eINSTANCE.getTelephoneType_UserData();
+
+		/**
+		 * The meta object literal for the '<em><b>Publish</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute TELEPHONE_TYPE__PUBLISH = eINSTANCE.getTelephoneType_Publish();
+
+		/**
+		 * The meta object literal for the '<em><b>Type</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute TELEPHONE_TYPE__TYPE = eINSTANCE.getTelephoneType_Type();
+
+		/**
+		 * The meta object literal for the '<em>Unit Price Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EClass UNIT_PRICE_TYPE = eINSTANCE.getUnitPriceType();
+
+		/**
+		 * The meta object literal for the '<em><b>Price</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference UNIT_PRICE_TYPE__PRICE = eINSTANCE.getUnitPriceType_Price();
+
+		/**
+		 * The meta object literal for the '<em><b>Alternative Currency Price</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference UNIT_PRICE_TYPE__ALTERNATIVE_CURRENCY_PRICE = eINSTANCE.getUnitPriceType_AlternativeCurrencyPrice();
+
+		/**
+		 * The meta object literal for the '<em><b>Quantity</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference UNIT_PRICE_TYPE__QUANTITY = eINSTANCE.getUnitPriceType_Quantity();
+
+		/**
+		 * The meta object literal for the '<em>User Data Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EClass USER_DATA_TYPE = eINSTANCE.getUserDataType();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data Field</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference USER_DATA_TYPE__USER_DATA_FIELD = eINSTANCE.getUserDataType_UserDataField();
+
+		/**
+		 * The meta object literal for the '<em>Wallet External Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EClass WALLET_EXTERNAL_IDENTIFIER_TYPE = eINSTANCE.getWalletExternalIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Store Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference WALLET_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = eINSTANCE.getWalletExternalIdentifierType_StoreIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Name</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute WALLET_EXTERNAL_IDENTIFIER_TYPE__NAME = eINSTANCE.getWalletExternalIdentifierType_Name();
+
+		/**
+		 * The meta object literal for the '<em><b>Owner ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute WALLET_EXTERNAL_IDENTIFIER_TYPE__OWNER_ID = eINSTANCE.getWalletExternalIdentifierType_OwnerID();
+
+		/**
+		 * The meta object literal for the '<em>Wallet Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EClass WALLET_IDENTIFIER_TYPE = eINSTANCE.getWalletIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute WALLET_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getWalletIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>External Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference WALLET_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getWalletIdentifierType_ExternalIdentifier();
+
+		/**
+		 * The meta object literal for the '<em>Wallet Item External Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EClass WALLET_ITEM_EXTERNAL_IDENTIFIER_TYPE = eINSTANCE.getWalletItemExternalIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Wallet Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference WALLET_ITEM_EXTERNAL_IDENTIFIER_TYPE__WALLET_IDENTIFIER = eINSTANCE.getWalletItemExternalIdentifierType_WalletIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Folder Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference WALLET_ITEM_EXTERNAL_IDENTIFIER_TYPE__FOLDER_IDENTIFIER = eINSTANCE.getWalletItemExternalIdentifierType_FolderIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Name</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute WALLET_ITEM_EXTERNAL_IDENTIFIER_TYPE__NAME = eINSTANCE.getWalletItemExternalIdentifierType_Name();
+
+		/**
+		 * The meta object literal for the '<em><b>Path</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute WALLET_ITEM_EXTERNAL_IDENTIFIER_TYPE__PATH = eINSTANCE.getWalletItemExternalIdentifierType_Path();
+
+		/**
+		 * The meta object literal for the '<em>Wallet Item Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EClass WALLET_ITEM_IDENTIFIER_TYPE = eINSTANCE.getWalletItemIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute WALLET_ITEM_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getWalletItemIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>External Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference WALLET_ITEM_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getWalletItemIdentifierType_ExternalIdentifier();
+
+		/**
+		 * The meta object literal for the '<em>Widget Definition External Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EClass WIDGET_DEFINITION_EXTERNAL_IDENTIFIER_TYPE = eINSTANCE.getWidgetDefinitionExternalIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Identifier</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute WIDGET_DEFINITION_EXTERNAL_IDENTIFIER_TYPE__IDENTIFIER = eINSTANCE.getWidgetDefinitionExternalIdentifierType_Identifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Store Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference WIDGET_DEFINITION_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER = eINSTANCE.getWidgetDefinitionExternalIdentifierType_StoreIdentifier();
+
+		/**
+		 * The meta object literal for the '<em>Widget Definition Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EClass WIDGET_DEFINITION_IDENTIFIER_TYPE = eINSTANCE.getWidgetDefinitionIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute WIDGET_DEFINITION_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getWidgetDefinitionIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>External Identifier</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EReference WIDGET_DEFINITION_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getWidgetDefinitionIdentifierType_ExternalIdentifier();
+
+		/**
+		 * The meta object literal for the '<em>Widget Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EClass WIDGET_IDENTIFIER_TYPE = eINSTANCE.getWidgetIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute WIDGET_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getWidgetIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>Name</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute WIDGET_IDENTIFIER_TYPE__NAME = eINSTANCE.getWidgetIdentifierType_Name();
+
+		/**
+		 * The meta object literal for the '<em>Workspace Identifier Type</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EClass WORKSPACE_IDENTIFIER_TYPE = eINSTANCE.getWorkspaceIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute WORKSPACE_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getWorkspaceIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>Identifier</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EAttribute WORKSPACE_IDENTIFIER_TYPE__IDENTIFIER = eINSTANCE.getWorkspaceIdentifierType_Identifier();
+
+		/**
+		 * The meta object literal for the '<em>Address Usage Enumeration Type</em>' enum.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EEnum ADDRESS_USAGE_ENUMERATION_TYPE = eINSTANCE.getAddressUsageEnumerationType();
+
+		/**
+		 * The meta object literal for the '<em>Best Calling Time Enumeration Type</em>' enum.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EEnum BEST_CALLING_TIME_ENUMERATION_TYPE = eINSTANCE.getBestCallingTimeEnumerationType();
+
+		/**
+		 * The meta object literal for the '<em>Display Level Enumeration Type</em>' enum.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EEnum DISPLAY_LEVEL_ENUMERATION_TYPE = eINSTANCE.getDisplayLevelEnumerationType();
+
+		/**
+		 * The meta object literal for the '<em>SEOURL Change Frequency Enumeration Type</em>' enum.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EEnum SEOURL_CHANGE_FREQUENCY_ENUMERATION_TYPE = eINSTANCE.getSEOURLChangeFrequencyEnumerationType();
+
+		/**
+		 * The meta object literal for the '<em>Telephone Location Enumeration Type</em>' enum.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EEnum TELEPHONE_LOCATION_ENUMERATION_TYPE = eINSTANCE.getTelephoneLocationEnumerationType();
+
+		/**
+		 * The meta object literal for the '<em>Address Usage Enumeration Type Object</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EDataType ADDRESS_USAGE_ENUMERATION_TYPE_OBJECT = eINSTANCE.getAddressUsageEnumerationTypeObject();
+
+		/**
+		 * The meta object literal for the '<em>Address Usage Type</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EDataType ADDRESS_USAGE_TYPE = eINSTANCE.getAddressUsageType();
+
+		/**
+		 * The meta object literal for the '<em>Best Calling Time Enumeration Type Object</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EDataType BEST_CALLING_TIME_ENUMERATION_TYPE_OBJECT = eINSTANCE.getBestCallingTimeEnumerationTypeObject();
+
+		/**
+		 * The meta object literal for the '<em>Best Calling Time Type</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EDataType BEST_CALLING_TIME_TYPE = eINSTANCE.getBestCallingTimeType();
+
+		/**
+		 * The meta object literal for the '<em>Char Type</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EDataType CHAR_TYPE = eINSTANCE.getCharType();
+
+		/**
+		 * The meta object literal for the '<em>Currency Type</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EDataType CURRENCY_TYPE = eINSTANCE.getCurrencyType();
+
+		/**
+		 * The meta object literal for the '<em>Display Level Enumeration Type Object</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EDataType DISPLAY_LEVEL_ENUMERATION_TYPE_OBJECT = eINSTANCE.getDisplayLevelEnumerationTypeObject();
+
+		/**
+		 * The meta object literal for the '<em>Display Level Type</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EDataType DISPLAY_LEVEL_TYPE = eINSTANCE.getDisplayLevelType();
+
+		/**
+		 * The meta object literal for the '<em>Enumeration Extension Type</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EDataType ENUMERATION_EXTENSION_TYPE = eINSTANCE.getEnumerationExtensionType();
+
+		/**
+		 * The meta object literal for the '<em>Language Type</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EDataType LANGUAGE_TYPE = eINSTANCE.getLanguageType();
+
+		/**
+		 * The meta object literal for the '<em>SEOURL Change Frequency Enumeration Type Object</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EDataType SEOURL_CHANGE_FREQUENCY_ENUMERATION_TYPE_OBJECT = eINSTANCE.getSEOURLChangeFrequencyEnumerationTypeObject();
+
+		/**
+		 * The meta object literal for the '<em>SEOURL Change Frequency Type</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EDataType SEOURL_CHANGE_FREQUENCY_TYPE = eINSTANCE.getSEOURLChangeFrequencyType();
+
+		/**
+		 * The meta object literal for the '<em>Telephone Location Enumeration Type Object</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EDataType TELEPHONE_LOCATION_ENUMERATION_TYPE_OBJECT = eINSTANCE.getTelephoneLocationEnumerationTypeObject();
+
+		/**
+		 * The meta object literal for the '<em>Telephone Location Type</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EDataType TELEPHONE_LOCATION_TYPE = eINSTANCE.getTelephoneLocationType();
+
+		/**
+		 * The meta object literal for the '<em>Unit Of Measure Type</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		EDataType UNIT_OF_MEASURE_TYPE = eINSTANCE.getUnitOfMeasureType();
+
+
+
+
+
+
+
+	}
+
+	EReference getOrderChargesType_Adjustment();
+
+	EReference getOrderChargesType_TotalShippingCharge();
+
+	EReference getOrderChargesType_TotalSalesTax();
+
+	EReference getOrderChargesType_TotalShippingTax();
+
+	EReference getOrderChargesType_TotalTaxByTaxCategory();
+
+	EReference getOrderChargesType_UserData();
+
+	/**
+	 * @return the meta object for class '<em>Order Identifier Type</em>'.
+	 */
+	EClass getOrderIdentifierType();
+
+	EAttribute getOrderIdentifierType_UniqueID();
+
+	EAttribute getOrderIdentifierType_ExternalOrderID();
+
+	EAttribute getOrderIdentifierType_CustomerOrderNumber();
+
+	EClass getOrderItemChargesType();
+
+	EReference getOrderItemChargesType_UnitPrice();
+
+	EReference getOrderItemChargesType_OrderItemPrice();
+
+	EReference getOrderItemChargesType_TotalAdjustment();
+
+	EReference getOrderItemChargesType_Adjustment();
+
+	EReference getOrderItemChargesType_GenericTotal();
+
+	EReference getOrderItemChargesType_ShippingCharge();
+
+	EReference getOrderItemChargesType_SalesTax();
+
+	EReference getOrderItemChargesType_ShippingTax();
+
+	EReference getOrderItemChargesType_TaxByTaxCategory();
+
+	EReference getOrderItemChargesType_UserData();
+
+	EAttribute getOrderItemChargesType_FreeGift();
+
+	EAttribute getOrderItemChargesType_IsPriceForInformationOnly();
+
+	EAttribute getOrderItemChargesType_PriceOverride();
+
+	/**
+	 * @return the meta object for class '<em>Order Item Identifier Type</em>'.
+	 */
+	EClass getOrderItemIdentifierType();
+
+	EAttribute getOrderItemIdentifierType_UniqueID();
+
+	EAttribute getOrderItemIdentifierType_ExternalOrderItemID();
+
+	/**
+	 * @return the meta object for class '<em>Organization Identifier Type</em>'.
+	 */
+	EClass getOrganizationIdentifierType();
+
+	EAttribute getOrganizationIdentifierType_UniqueID();
+
+	EAttribute getOrganizationIdentifierType_DistinguishedName();
+
+	EClass getPageExternalIdentifierType();
+
+	EAttribute getPageExternalIdentifierType_Name();
+
+	EReference getPageExternalIdentifierType_StoreIdentifier();
+
+	EAttribute getPageExternalIdentifierType_OwnerID();
+
+	/**
+	 * @return the meta object for class '<em>Page Identifier Type</em>'.
+	 */
+	EClass getPageIdentifierType();
+
+	EAttribute getPageIdentifierType_UniqueID();
+
+	EReference getPageIdentifierType_ExternalIdentifier();
+
+	EClass getPageLayoutExternalIdentifierType();
+
+	EAttribute getPageLayoutExternalIdentifierType_Name();
+
+	EReference getPageLayoutExternalIdentifierType_StoreIdentifier();
+
+	EAttribute getPageLayoutExternalIdentifierType_OwnerID();
+
+	EClass getPageLayoutIdentifierType();
+
+	EAttribute getPageLayoutIdentifierType_UniqueID();
+
+	EReference getPageLayoutIdentifierType_ExternalIdentifier();
+
+	EClass getPageLocationIdentifierType();
+
+	EAttribute getPageLocationIdentifierType_UniqueID();
+
+	/**
+	 * @return the meta object for class '<em>Part Number Identifier Type</em>'.
+	 */
+	EClass getPartNumberIdentifierType();
+
+	EAttribute getPartNumberIdentifierType_PartNumber();
+
+	EReference getPartNumberIdentifierType_StoreIdentifier();
+
+	EAttribute getPartNumberIdentifierType_OwnerID();
+
+	/**
+	 * @return the meta object for class '<em>Payment Info Type</em>'.
+	 */
+	EClass getPaymentInfoType();
+
+	EReference getPaymentInfoType_BillingAddress();
+
+	EReference getPaymentInfoType_PaymentMethod();
+
+	EReference getPaymentInfoType_ProtocolData();
+
+	EReference getPaymentInfoType_UserData();
+
+	EClass getPaymentMethodType();
+
+	EAttribute getPaymentMethodType_PaymentMethodName();
+
+	EReference getPaymentMethodType_Description();
+
+	EReference getPaymentMethodType_UserData();
+
+	EClass getPersonExternalIdentifierType();
+
+	EAttribute getPersonExternalIdentifierType_Identifier();
+
+	/**
+	 * @return the meta object for class '<em>Person Identifier Type</em>'.
+	 */
+	EClass getPersonIdentifierType();
+
+	EAttribute getPersonIdentifierType_UniqueID();
+
+	EAttribute getPersonIdentifierType_DistinguishedName();
+
+	EReference getPersonIdentifierType_ExternalIdentifier();
+
+	EClass getPersonNameType();
+
+	EAttribute getPersonNameType_PersonTitle();
+
+	EAttribute getPersonNameType_BusinessTitle();
+
+	EAttribute getPersonNameType_LastName();
+
+	EAttribute getPersonNameType_FirstName();
+
+	EAttribute getPersonNameType_MiddleName();
+
+	EClass getPhysicalStoreIdentifierType();
+
+	EAttribute getPhysicalStoreIdentifierType_UniqueID();
+
+	EAttribute getPhysicalStoreIdentifierType_ExternalIdentifier();
+
+	EClass getPolicyExternalIdentifierType();
+
+	EAttribute getPolicyExternalIdentifierType_Name();
+
+	EAttribute getPolicyExternalIdentifierType_Type();
+
+	EReference getPolicyExternalIdentifierType_StoreIdentifier();
+
+	/**
+	 * @return the meta object for class '<em>Policy Identifier Type</em>'.
+	 */
+	EClass getPolicyIdentifierType();
+
+	EAttribute getPolicyIdentifierType_UniqueID();
+
+	EReference getPolicyIdentifierType_ExternalIdentifier();
+
+	EClass getPriceConstantExternalIdentifierType();
+
+	EAttribute getPriceConstantExternalIdentifierType_Name();
+
+	EReference getPriceConstantExternalIdentifierType_StoreIdentifier();
+
+	EClass getPriceConstantIdentifierType();
+
+	EAttribute getPriceConstantIdentifierType_UniqueID();
+
+	EReference getPriceConstantIdentifierType_ExternalIdentifier();
+
+	/**
+	 * @return the meta object for class '<em>Price Info Type</em>'.
+	 */
+	EClass getPriceInfoType();
+
+	EReference getPriceInfoType_StandardPrice();
+
+	EReference getPriceInfoType_ContractPrice();
+
+	EReference getPriceInfoType_FloorPrice();
+
+	EReference getPriceInfoType_UserData();
+
+	EClass getPriceListExternalIdentifierType();
+
+	EAttribute getPriceListExternalIdentifierType_Name();
+
+	EReference getPriceListExternalIdentifierType_StoreIdentifier();
+
+	EAttribute getPriceListExternalIdentifierType_OwnerID();
+
+	/**
+	 * @return the meta object for class '<em>Price List Identifier Type</em>'.
+	 */
+	EClass getPriceListIdentifierType();
+
+	EAttribute getPriceListIdentifierType_UniqueID();
+
+	EReference getPriceListIdentifierType_ExternalIdentifier();
+
+	EClass getPriceRuleExternalIdentifierType();
+
+	EAttribute getPriceRuleExternalIdentifierType_Name();
+
+	EReference getPriceRuleExternalIdentifierType_StoreIdentifier();
+
+	EClass getPriceRuleIdentifierType();
+
+	EAttribute getPriceRuleIdentifierType_UniqueID();
+
+	EReference getPriceRuleIdentifierType_ExternalIdentifier();
+
+	EClass getProductSetExternalIdentifierType();
+
+	EAttribute getProductSetExternalIdentifierType_Name();
+
+	EAttribute getProductSetExternalIdentifierType_OwnerID();
+
+	EClass getProductSetIdentifierType();
+
+	EAttribute getProductSetIdentifierType_UniqueID();
+
+	EReference getProductSetIdentifierType_ExternalIdentifier();
+
+	EClass getPromotionCodeReasonType();
+
+	EAttribute getPromotionCodeReasonType_Valid();
+
+	EAttribute getPromotionCodeReasonType_ReasonCode();
+
+	EReference getPromotionCodeReasonType_Description();
+
+	EReference getPromotionCodeReasonType_UserData();
+
+	EClass getPromotionExternalIdentifierType();
+
+	EAttribute getPromotionExternalIdentifierType_Name();
+
+	EReference getPromotionExternalIdentifierType_StoreIdentifier();
+
+	EAttribute getPromotionExternalIdentifierType_Revision();
+
+	EAttribute getPromotionExternalIdentifierType_Version();
+
+	/**
+	 * @return the meta object for class '<em>Promotion Identifier Type</em>'.
+	 */
+	EClass getPromotionIdentifierType();
+
+	EAttribute getPromotionIdentifierType_UniqueID();
+
+	EReference getPromotionIdentifierType_ExternalIdentifier();
+
+	EReference getPromotionIdentifierType_CalculationCodeIdentifier();
+
+	EClass getProtocolDataType();
+
+	EAttribute getProtocolDataType_Value();
+
+	EAttribute getProtocolDataType_Name();
+
+	EClass getQuantityType();
+
+	EAttribute getQuantityType_Value();
+
+	EAttribute getQuantityType_Uom();
+
+	EClass getQuoteIdentifierType();
+
+	EAttribute getQuoteIdentifierType_UniqueID();
+
+	EAttribute getQuoteIdentifierType_ExternalQuoteID();
+
+	EClass getResponseActionCriteriaType();
+
+	EReference getResponseActionCriteriaType_Metadata();
+
+	EClass getRewardOptionIdentifierType();
+
+	EAttribute getRewardOptionIdentifierType_UniqueID();
+
+	EAttribute getRewardOptionIdentifierType_ExternalIdentifier();
+
+	EClass getRoleIdentifierType();
+
+	EAttribute getRoleIdentifierType_UniqueID();
+
+	EAttribute getRoleIdentifierType_Name();
+
+	EClass getScheduleEndInfoType();
+
+	EAttribute getScheduleEndInfoType_EndDate();
+
+	EReference getScheduleEndInfoType_Duration();
+
+	EAttribute getScheduleEndInfoType_TotalOccurrences();
+
+	EReference getScheduleEndInfoType_UserData();
+
+	EClass getScheduleFrequencyInfoType();
+
+	EReference getScheduleFrequencyInfoType_Frequency();
+
+	EAttribute getScheduleFrequencyInfoType_NextOccurence();
+
+	EAttribute getScheduleFrequencyInfoType_RemainingOccurrences();
+
+	EAttribute getScheduleFrequencyInfoType_CompletedOccurrences();
+
+	EReference getScheduleFrequencyInfoType_UserData();
+
+	/**
+	 * @return the meta object for class '<em>Schedule Info Type</em>'.
+	 */
+	EClass getScheduleInfoType();
+
+	EReference getScheduleInfoType_StartInfo();
+
+	EReference getScheduleInfoType_FrequencyInfo();
+
+	EReference getScheduleInfoType_EndInfo();
+
+	EReference getScheduleInfoType_UserData();
+
+	/**
+	 * @return the meta object for class '<em>Schedule Start Info Type</em>'.
+	 */
+	EClass getScheduleStartInfoType();
+
+	EAttribute getScheduleStartInfoType_StartDate();
+
+	EReference getScheduleStartInfoType_UserData();
+
+	/**
+	 * @return the meta object for class '<em>SEO Properties Type</em>'.
+	 */
+	EClass getSEOPropertiesType();
+
+	EAttribute getSEOPropertiesType_SEOPageDefID();
+
+	EAttribute getSEOPropertiesType_ObjectIdentifier();
+
+	EAttribute getSEOPropertiesType_Title();
+
+	EAttribute getSEOPropertiesType_MetaDescription();
+
+	EAttribute getSEOPropertiesType_MetaKeyword();
+
+	EAttribute getSEOPropertiesType_FullImageAltDescription();
+
+	EReference getSEOPropertiesType_ParentStoreIdentifier();
+
+	EReference getSEOPropertiesType_UserData();
+
+	EAttribute getSEOPropertiesType_Language();
+
+	EAttribute getSEOPropertiesType_PageGroup();
+
+	EAttribute getSEOPropertiesType_Resolved();
+
+	/**
+	 * @return the meta object for class '<em>SEO Site Map Info Type</em>'.
+	 */
+	EClass getSEOSiteMapInfoType();
+
+	EAttribute getSEOSiteMapInfoType_Priority();
+
+	EAttribute getSEOSiteMapInfoType_ChangeFrequency();
+
+	EAttribute getSEOSiteMapInfoType_MobilePriority();
+
+	EAttribute getSEOSiteMapInfoType_MobileChangeFrequency();
+
+	EReference getSEOSiteMapInfoType_UserData();
+
+	/**
+	 * @return the meta object for class '<em>SEO URL Keyword Type</em>'.
+	 */
+	EClass getSEOURLKeywordType();
+
+	EAttribute getSEOURLKeywordType_GeneratedKeyword();
+
+	EAttribute getSEOURLKeywordType_GeneratedMobileKeyword();
+
+	EAttribute getSEOURLKeywordType_Keyword();
+
+	EAttribute getSEOURLKeywordType_MobileKeyword();
+
+	EAttribute getSEOURLKeywordType_URLPrefix();
+
+	EAttribute getSEOURLKeywordType_MobileURLPrefix();
+
+	EAttribute getSEOURLKeywordType_PreviewURL();
+
+	EAttribute getSEOURLKeywordType_PreviewMobileURL();
+
+	EReference getSEOURLKeywordType_UserData();
+
+	EAttribute getSEOURLKeywordType_Language();
+
+	EClass getSEOURLType();
+
+	EAttribute getSEOURLType_URLKeywordID();
+
+	EAttribute getSEOURLType_TokenValue();
+
+	EAttribute getSEOURLType_Usage();
+
+	EReference getSEOURLType_ParentStoreIdentifier();
+
+	EReference getSEOURLType_URLKeyword();
+
+	EReference getSEOURLType_SiteMapInfo();
+
+	EReference getSEOURLType_UserData();
+
+	EClass getShippingInfoType();
+
+	EReference getShippingInfoType_ShippingAddress();
+
+	EReference getShippingInfoType_ShippingMode();
+
+	EReference getShippingInfoType_UserData();
+
+	EClass getShippingModeIdentifierType();
+
+	EAttribute getShippingModeIdentifierType_UniqueID();
+
+	EReference getShippingModeIdentifierType_ExternalIdentifier();
+
+	EClass getShippingModeType();
+
+	EReference getShippingModeType_ShippingModeIdentifier();
+
+	EReference getShippingModeType_Description();
+
+	EAttribute getShippingModeType_TrackingURL();
+
+	EReference getShippingModeType_UserData();
+
+	EClass getStoreEventBookingIdentifierType();
+
+	EAttribute getStoreEventBookingIdentifierType_UniqueID();
+
+	EAttribute getStoreEventBookingIdentifierType_ExternalIdentifier();
+
+	EClass getStoreEventCategoryIdentifierType();
+
+	EAttribute getStoreEventCategoryIdentifierType_UniqueID();
+
+	EAttribute getStoreEventCategoryIdentifierType_ExternalIdentifier();
+
+	EClass getStoreEventIdentifierType();
+
+	EAttribute getStoreEventIdentifierType_UniqueID();
+
+	EAttribute getStoreEventIdentifierType_ExternalIdentifier();
+
+	EClass getStoreExternalIdentifierType();
+
+	EAttribute getStoreExternalIdentifierType_NameIdentifier();
+
+	EAttribute getStoreExternalIdentifierType_OwnerID();
+
+	/**
+	 * @return the meta object for class '<em>Store Identifier Type</em>'.
+	 */
+	EClass getStoreIdentifierType();
+
+	EAttribute getStoreIdentifierType_UniqueID();
+
+	EReference getStoreIdentifierType_ExternalIdentifier();
+
+	EClass getStoreLocationIdentifierType();
+
+	EAttribute getStoreLocationIdentifierType_UniqueID();
+
+	EAttribute getStoreLocationIdentifierType_ExternalIdentifier();
+
+	EClass getSubscriptionIdentifierType();
+
+	EAttribute getSubscriptionIdentifierType_UniqueID();
+
+	EClass getSubscriptionInfoType();
+
+	EReference getSubscriptionInfoType_PaymentInfo();
+
+	EReference getSubscriptionInfoType_FulfillmentSchedule();
+
+	EReference getSubscriptionInfoType_PaymentSchedule();
+
+	EReference getSubscriptionInfoType_UserData();
+
+	EClass getSubscriptionPaymentInfoType();
+
+	EReference getSubscriptionPaymentInfoType_AmountToCharge();
+
+	EReference getSubscriptionPaymentInfoType_TotalCost();
+
+	EReference getSubscriptionPaymentInfoType_AmountPaid();
+
+	EReference getSubscriptionPaymentInfoType_UserData();
+
+	EClass getTaskExternalIdentifierType();
+
+	EAttribute getTaskExternalIdentifierType_Identifier();
+
+	EReference getTaskExternalIdentifierType_TaskGroupIdentifier();
+
+	EClass getTaskGroupExternalIdentifierType();
+
+	EAttribute getTaskGroupExternalIdentifierType_Identifier();
+
+	EAttribute getTaskGroupExternalIdentifierType_Name();
+
+	EReference getTaskGroupExternalIdentifierType_ContainerIdentifier();
+
+	EClass getTaskGroupIdentifierType();
+
+	EAttribute getTaskGroupIdentifierType_UniqueID();
+
+	EReference getTaskGroupIdentifierType_ExternalIdentifier();
+
+	EClass getTaskIdentifierType();
+
+	EAttribute getTaskIdentifierType_UniqueID();
+
+	EReference getTaskIdentifierType_ExternalIdentifier();
+
+	/**
+	 * @return the meta object for class '<em>Tax By Tax Category Type</em>'.
+	 */
+	EClass getTaxByTaxCategoryType();
+
+	EAttribute getTaxByTaxCategoryType_TaxCategoryCode();
+
+	EClass getTelephoneType();
+
+	EAttribute getTelephoneType_Value();
+
+	EReference getTelephoneType_UserData();
+
+	EAttribute getTelephoneType_Publish();
+
+	EAttribute getTelephoneType_Type();
+
+	/**
+	 * @return the meta object for class '<em>Unit Price Type</em>'.
+	 */
+	EClass getUnitPriceType();
+
+	EReference getUnitPriceType_Price();
+
+	EReference getUnitPriceType_AlternativeCurrencyPrice();
+
+	EReference getUnitPriceType_Quantity();
+
+	EClass getUserDataType();
+
+	EReference getUserDataType_UserDataField();
+
+	EClass getWalletExternalIdentifierType();
+
+	EReference getWalletExternalIdentifierType_StoreIdentifier();
+
+	EAttribute getWalletExternalIdentifierType_Name();
+
+	EAttribute getWalletExternalIdentifierType_OwnerID();
+
+	EClass getWalletIdentifierType();
+
+	EAttribute getWalletIdentifierType_UniqueID();
+
+	EReference getWalletIdentifierType_ExternalIdentifier();
+
+	EClass getWalletItemExternalIdentifierType();
+
+	EReference getWalletItemExternalIdentifierType_WalletIdentifier();
+
+	EReference getWalletItemExternalIdentifierType_FolderIdentifier();
+
+	EAttribute getWalletItemExternalIdentifierType_Name();
+
+	EAttribute getWalletItemExternalIdentifierType_Path();
+
+	EClass getWalletItemIdentifierType();
+
+	EAttribute getWalletItemIdentifierType_UniqueID();
+
+	EReference getWalletItemIdentifierType_ExternalIdentifier();
+
+	EClass getWidgetDefinitionExternalIdentifierType();
+
+	EAttribute getWidgetDefinitionExternalIdentifierType_Identifier();
+
+	EReference getWidgetDefinitionExternalIdentifierType_StoreIdentifier();
+
+	EClass getWidgetDefinitionIdentifierType();
+
+	EAttribute getWidgetDefinitionIdentifierType_UniqueID();
+
+	EReference getWidgetDefinitionIdentifierType_ExternalIdentifier();
+
+	EClass getWidgetIdentifierType();
+
+	EAttribute getWidgetIdentifierType_UniqueID();
+
+	EAttribute getWidgetIdentifierType_Name();
+
+	EClass getWorkspaceIdentifierType();
+
+	EAttribute getWorkspaceIdentifierType_UniqueID();
+
+	EAttribute getWorkspaceIdentifierType_Identifier();
+
+	EEnum getAddressUsageEnumerationType();
+
+	EEnum getBestCallingTimeEnumerationType();
+
+	EEnum getDisplayLevelEnumerationType();
+
+	EEnum getSEOURLChangeFrequencyEnumerationType();
+
+	EEnum getTelephoneLocationEnumerationType();
+
+	EDataType getAddressUsageEnumerationTypeObject();
+
+	EDataType getAddressUsageType();
+
+	EDataType getBestCallingTimeEnumerationTypeObject();
+
+	EDataType getBestCallingTimeType();
+
+	EDataType getCharType();
+
+	EDataType getCurrencyType();
+
+	EDataType getDisplayLevelEnumerationTypeObject();
+
+	EDataType getDisplayLevelType();
+
+	EDataType getEnumerationExtensionType();
+
+	EDataType getLanguageType();
+
+	EDataType getSEOURLChangeFrequencyEnumerationTypeObject();
+
+	EDataType getSEOURLChangeFrequencyType();
+
+	EDataType getTelephoneLocationEnumerationTypeObject();
+
+	EDataType getTelephoneLocationType();
+
+	EDataType getUnitOfMeasureType();
+
+	CommerceFoundationFactory getCommerceFoundationFactory();
+
+
 
 
 }

@@ -1,6 +1,12 @@
 package com.ibm.commerce.order.facade.datatypes;
 
 import org.eclipse.emf.ecore.EPackage;
+import com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl;
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.ecore.EDataType;
+import org.eclipse.emf.ecore.EEnum;
 
 /**
  * Integer constants that identify the order-related data types and their feature ids,
@@ -1351,4 +1357,2885 @@ public interface OrderPackage extends EPackage {
 	 * The meta object id for the '<em>Show Order Data Area Type</em>' class.
 	 */
   int SHOW_ORDER_DATA_AREA_TYPE = 66;
+	/**
+	 * The singleton instance of the package.
+	 * <p>
+	 * @generated
+	 */
+	public static final OrderPackage eINSTANCE = OrderPackageImpl.init();
+
+	/**
+	 * Defines literals for the meta objects that represent each class and each feature of each class.
+	 * <p>
+	 * {@generated}
+	 */
+	interface Literals
+	{
+		/**
+		 * The meta object literal for the '<em><b>Mixed</b></em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_Mixed() {@generated}
+		 */
+		EAttribute DOCUMENT_ROOT__MIXED = OrderPackage.eINSTANCE.getDocumentRoot_Mixed();
+
+		/**
+		 * The meta object literal for the '<em><b>XMLNS Prefix Map</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_XMLNSPrefixMap() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__XMLNS_PREFIX_MAP = OrderPackage.eINSTANCE.getDocumentRoot_XMLNSPrefixMap();
+
+		/**
+		 * The meta object literal for the '<em><b>XSI Schema Location</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_XSISchemaLocation() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__XSI_SCHEMA_LOCATION = OrderPackage.eINSTANCE.getDocumentRoot_XSISchemaLocation();
+
+		/**
+		 * The meta object literal for the '<em><b>Acknowledge Order</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_AcknowledgeOrder() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__ACKNOWLEDGE_ORDER = OrderPackage.eINSTANCE.getDocumentRoot_AcknowledgeOrder();
+
+		/**
+		 * The meta object literal for the '<em><b>Block Reason</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_BlockReason() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__BLOCK_REASON = OrderPackage.eINSTANCE.getDocumentRoot_BlockReason();
+
+		/**
+		 * The meta object literal for the '<em><b>Catalog Entry Identifier</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_CatalogEntryIdentifier() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__CATALOG_ENTRY_IDENTIFIER = OrderPackage.eINSTANCE.getDocumentRoot_CatalogEntryIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Change Reason Code</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_ChangeReasonCode() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__CHANGE_REASON_CODE = OrderPackage.eINSTANCE.getDocumentRoot_ChangeReasonCode();
+
+		/**
+		 * The meta object literal for the '<em><b>Channel</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_Channel() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__CHANNEL = OrderPackage.eINSTANCE.getDocumentRoot_Channel();
+
+		/**
+		 * The meta object literal for the '<em><b>Channel Identifer</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_ChannelIdentifer() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__CHANNEL_IDENTIFER = OrderPackage.eINSTANCE.getDocumentRoot_ChannelIdentifer();
+
+		/**
+		 * The meta object literal for the '<em><b>Coupon Code</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_CouponCode() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__COUPON_CODE = OrderPackage.eINSTANCE.getDocumentRoot_CouponCode();
+
+		/**
+		 * The meta object literal for the '<em><b>CSR Comments</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_CSRComments() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__CSR_COMMENTS = OrderPackage.eINSTANCE.getDocumentRoot_CSRComments();
+
+		/**
+		 * The meta object literal for the '<em><b>CSR Identifier</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_CSRIdentifier() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__CSR_IDENTIFIER = OrderPackage.eINSTANCE.getDocumentRoot_CSRIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Financial Transaction</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_FinancialTransaction() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__FINANCIAL_TRANSACTION = OrderPackage.eINSTANCE.getDocumentRoot_FinancialTransaction();
+
+		/**
+		 * The meta object literal for the '<em><b>Financial Transaction Identifier</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_FinancialTransactionIdentifier() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__FINANCIAL_TRANSACTION_IDENTIFIER = OrderPackage.eINSTANCE.getDocumentRoot_FinancialTransactionIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Fulfillment Center</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_FulfillmentCenter() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__FULFILLMENT_CENTER = OrderPackage.eINSTANCE.getDocumentRoot_FulfillmentCenter();
+
+		/**
+		 * The meta object literal for the '<em><b>Gift Item</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_GiftItem() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__GIFT_ITEM = OrderPackage.eINSTANCE.getDocumentRoot_GiftItem();
+
+		/**
+		 * The meta object literal for the '<em><b>Gift Set</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_GiftSet() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__GIFT_SET = OrderPackage.eINSTANCE.getDocumentRoot_GiftSet();
+
+		/**
+		 * The meta object literal for the '<em><b>Gift Set Specification</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_GiftSetSpecification() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__GIFT_SET_SPECIFICATION = OrderPackage.eINSTANCE.getDocumentRoot_GiftSetSpecification();
+
+		/**
+		 * The meta object literal for the '<em><b>Order</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_Order() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__ORDER = OrderPackage.eINSTANCE.getDocumentRoot_Order();
+
+		/**
+		 * The meta object literal for the '<em><b>Order Amount</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_OrderAmount() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__ORDER_AMOUNT = OrderPackage.eINSTANCE.getDocumentRoot_OrderAmount();
+
+		/**
+		 * The meta object literal for the '<em><b>Order BOD Version</b></em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_OrderBODVersion() {@generated}
+		 */
+		EAttribute DOCUMENT_ROOT__ORDER_BOD_VERSION = OrderPackage.eINSTANCE.getDocumentRoot_OrderBODVersion();
+
+		/**
+		 * The meta object literal for the '<em><b>Order Editor</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_OrderEditor() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__ORDER_EDITOR = OrderPackage.eINSTANCE.getDocumentRoot_OrderEditor();
+
+		/**
+		 * The meta object literal for the '<em><b>Order Item</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_OrderItem() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__ORDER_ITEM = OrderPackage.eINSTANCE.getDocumentRoot_OrderItem();
+
+		/**
+		 * The meta object literal for the '<em><b>Order Item Amount</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_OrderItemAmount() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__ORDER_ITEM_AMOUNT = OrderPackage.eINSTANCE.getDocumentRoot_OrderItemAmount();
+
+		/**
+		 * The meta object literal for the '<em><b>Order Item Component</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_OrderItemComponent() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__ORDER_ITEM_COMPONENT = OrderPackage.eINSTANCE.getDocumentRoot_OrderItemComponent();
+
+		/**
+		 * The meta object literal for the '<em><b>Order Item Component Identifier</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_OrderItemComponentIdentifier() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__ORDER_ITEM_COMPONENT_IDENTIFIER = OrderPackage.eINSTANCE.getDocumentRoot_OrderItemComponentIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Order Item Fulfillment Info</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_OrderItemFulfillmentInfo() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__ORDER_ITEM_FULFILLMENT_INFO = OrderPackage.eINSTANCE.getDocumentRoot_OrderItemFulfillmentInfo();
+
+		/**
+		 * The meta object literal for the '<em><b>Order Item Shipping Info</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_OrderItemShippingInfo() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__ORDER_ITEM_SHIPPING_INFO = OrderPackage.eINSTANCE.getDocumentRoot_OrderItemShippingInfo();
+
+		/**
+		 * The meta object literal for the '<em><b>Order Item Status</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_OrderItemStatus() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__ORDER_ITEM_STATUS = OrderPackage.eINSTANCE.getDocumentRoot_OrderItemStatus();
+
+		/**
+		 * The meta object literal for the '<em><b>Order Notification Info</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_OrderNotificationInfo() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__ORDER_NOTIFICATION_INFO = OrderPackage.eINSTANCE.getDocumentRoot_OrderNotificationInfo();
+
+		/**
+		 * The meta object literal for the '<em><b>Order Payment Info</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_OrderPaymentInfo() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__ORDER_PAYMENT_INFO = OrderPackage.eINSTANCE.getDocumentRoot_OrderPaymentInfo();
+
+		/**
+		 * The meta object literal for the '<em><b>Order Shipping Info</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_OrderShippingInfo() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__ORDER_SHIPPING_INFO = OrderPackage.eINSTANCE.getDocumentRoot_OrderShippingInfo();
+
+		/**
+		 * The meta object literal for the '<em><b>Order Status</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_OrderStatus() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__ORDER_STATUS = OrderPackage.eINSTANCE.getDocumentRoot_OrderStatus();
+
+		/**
+		 * The meta object literal for the '<em><b>Payment Instruction</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_PaymentInstruction() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__PAYMENT_INSTRUCTION = OrderPackage.eINSTANCE.getDocumentRoot_PaymentInstruction();
+
+		/**
+		 * The meta object literal for the '<em><b>Payment Method</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_PaymentMethod() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__PAYMENT_METHOD = OrderPackage.eINSTANCE.getDocumentRoot_PaymentMethod();
+
+		/**
+		 * The meta object literal for the '<em><b>Promotion Code</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_PromotionCode() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__PROMOTION_CODE = OrderPackage.eINSTANCE.getDocumentRoot_PromotionCode();
+
+		/**
+		 * The meta object literal for the '<em><b>Protocol Data</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_ProtocolData() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__PROTOCOL_DATA = OrderPackage.eINSTANCE.getDocumentRoot_ProtocolData();
+
+		/**
+		 * The meta object literal for the '<em><b>Reward Choice</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_RewardChoice() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__REWARD_CHOICE = OrderPackage.eINSTANCE.getDocumentRoot_RewardChoice();
+
+		/**
+		 * The meta object literal for the '<em><b>Reward Option</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_RewardOption() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__REWARD_OPTION = OrderPackage.eINSTANCE.getDocumentRoot_RewardOption();
+
+		/**
+		 * The meta object literal for the '<em><b>Reward Specification</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_RewardSpecification() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__REWARD_SPECIFICATION = OrderPackage.eINSTANCE.getDocumentRoot_RewardSpecification();
+
+		/**
+		 * The meta object literal for the '<em><b>Shipping Mode</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_ShippingMode() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__SHIPPING_MODE = OrderPackage.eINSTANCE.getDocumentRoot_ShippingMode();
+
+		/**
+		 * The meta object literal for the '<em><b>Shipping Mode Identifier</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_ShippingModeIdentifier() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__SHIPPING_MODE_IDENTIFIER = OrderPackage.eINSTANCE.getDocumentRoot_ShippingModeIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Usable Billing Address</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_UsableBillingAddress() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__USABLE_BILLING_ADDRESS = OrderPackage.eINSTANCE.getDocumentRoot_UsableBillingAddress();
+
+		/**
+		 * The meta object literal for the '<em><b>Usable Payment Information</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_UsablePaymentInformation() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__USABLE_PAYMENT_INFORMATION = OrderPackage.eINSTANCE.getDocumentRoot_UsablePaymentInformation();
+
+		/**
+		 * The meta object literal for the '<em><b>Usable Shipping Address</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_UsableShippingAddress() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__USABLE_SHIPPING_ADDRESS = OrderPackage.eINSTANCE.getDocumentRoot_UsableShippingAddress();
+
+		/**
+		 * The meta object literal for the '<em><b>Usable Shipping Mode</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_UsableShippingMode() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__USABLE_SHIPPING_MODE = OrderPackage.eINSTANCE.getDocumentRoot_UsableShippingMode();
+
+		/**
+		 * The meta object literal for the '<em><b>Acknowledge Quote</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_AcknowledgeQuote() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__ACKNOWLEDGE_QUOTE = OrderPackage.eINSTANCE.getDocumentRoot_AcknowledgeQuote();
+
+		/**
+		 * The meta object literal for the '<em><b>Quote</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_Quote() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__QUOTE = OrderPackage.eINSTANCE.getDocumentRoot_Quote();
+
+		/**
+		 * The meta object literal for the '<em><b>Quote BOD Version</b></em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_QuoteBODVersion() {@generated}
+		 */
+		EAttribute DOCUMENT_ROOT__QUOTE_BOD_VERSION = OrderPackage.eINSTANCE.getDocumentRoot_QuoteBODVersion();
+
+		/**
+		 * The meta object literal for the '<em><b>Change Order</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_ChangeOrder() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__CHANGE_ORDER = OrderPackage.eINSTANCE.getDocumentRoot_ChangeOrder();
+
+		/**
+		 * The meta object literal for the '<em><b>Change Quote</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_ChangeQuote() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__CHANGE_QUOTE = OrderPackage.eINSTANCE.getDocumentRoot_ChangeQuote();
+
+		/**
+		 * The meta object literal for the '<em><b>Get Order</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_GetOrder() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__GET_ORDER = OrderPackage.eINSTANCE.getDocumentRoot_GetOrder();
+
+		/**
+		 * The meta object literal for the '<em><b>Get Quote</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_GetQuote() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__GET_QUOTE = OrderPackage.eINSTANCE.getDocumentRoot_GetQuote();
+
+		/**
+		 * The meta object literal for the '<em><b>Process Order</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_ProcessOrder() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__PROCESS_ORDER = OrderPackage.eINSTANCE.getDocumentRoot_ProcessOrder();
+
+		/**
+		 * The meta object literal for the '<em><b>Process Quote</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_ProcessQuote() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__PROCESS_QUOTE = OrderPackage.eINSTANCE.getDocumentRoot_ProcessQuote();
+
+		/**
+		 * The meta object literal for the '<em><b>Respond Order</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_RespondOrder() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__RESPOND_ORDER = OrderPackage.eINSTANCE.getDocumentRoot_RespondOrder();
+
+		/**
+		 * The meta object literal for the '<em><b>Respond Quote</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_RespondQuote() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__RESPOND_QUOTE = OrderPackage.eINSTANCE.getDocumentRoot_RespondQuote();
+
+		/**
+		 * The meta object literal for the '<em><b>Show Order</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_ShowOrder() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__SHOW_ORDER = OrderPackage.eINSTANCE.getDocumentRoot_ShowOrder();
+
+		/**
+		 * The meta object literal for the '<em><b>Show Quote</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_ShowQuote() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__SHOW_QUOTE = OrderPackage.eINSTANCE.getDocumentRoot_ShowQuote();
+
+		/**
+		 * The meta object literal for the '<em><b>Sync Order</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_SyncOrder() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__SYNC_ORDER = OrderPackage.eINSTANCE.getDocumentRoot_SyncOrder();
+
+		/**
+		 * The meta object literal for the '<em><b>Sync Quote</b></em>' reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_SyncQuote() {@generated}
+		 */
+		EReference DOCUMENT_ROOT__SYNC_QUOTE = OrderPackage.eINSTANCE.getDocumentRoot_SyncQuote();
+
+		/**
+		 * The meta object literal for the '<em><b>Extend Attribute Type</b></em>' constant. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Extend Attribute Type</b></em>' literal object isn't clear, there really should be more of a description
+		 * here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Extend Attribute Type</em>' constant.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getExtendAttributeType() {@generated}
+		 */
+		EClass EXTEND_ATTRIBUTE_TYPE = OrderPackage.eINSTANCE.getExtendAttributeType();
+
+		/**
+		 * The meta object literal for the '<em><b>Attribute Name</b></em>' attribute feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Attribute Name</b></em>' attribute feature isn't clear, there really should be more of a description
+		 * here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Attribute Name</em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getExtendAttributeType_AttributeName() {@generated}
+		 */
+		EAttribute EXTEND_ATTRIBUTE_TYPE__ATTRIBUTE_NAME = OrderPackage.eINSTANCE.getExtendAttributeType_AttributeName();
+
+		/**
+		 * The meta object literal for the '<em><b>Attribute Value</b></em>' attribute feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Attribute Value</b></em>' attribute feature isn't clear, there really should be more of a description
+		 * here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Attribute Value</em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getExtendAttributeType_AttributeValue() {@generated}
+		 */
+		EAttribute EXTEND_ATTRIBUTE_TYPE__ATTRIBUTE_VALUE = OrderPackage.eINSTANCE.getExtendAttributeType_AttributeValue();
+
+		/**
+		 * The meta object literal for the '<em><b>Attribute Type</b></em>' attribute feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Attribute Type</b></em>' attribute feature isn't clear, there really should be more of a description
+		 * here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Attribute Type</em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getExtendAttributeType_AttributeType() {@generated}
+		 */
+		EAttribute EXTEND_ATTRIBUTE_TYPE__ATTRIBUTE_TYPE = OrderPackage.eINSTANCE.getExtendAttributeType_AttributeType();
+
+		/**
+		 * The meta object literal for the '<em><b>External Ship Mode Identifier</b></em>' constant.
+		 * <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>External Ship Mode Identifier</b></em>' literal object isn't clear, there really should be more of a
+		 * description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>External Ship Mode Identifier</em>' constant.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getExternalShipModeIdentifier() {@generated}
+		 */
+		EClass EXTERNAL_SHIP_MODE_IDENTIFIER = OrderPackage.eINSTANCE.getExternalShipModeIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Store Unique ID</b></em>' attribute feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Store Unique ID</b></em>' attribute feature isn't clear, there really should be more of a description
+		 * here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Store Unique ID</em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getExternalShipModeIdentifier_StoreUniqueID() {@generated}
+		 */
+		EAttribute EXTERNAL_SHIP_MODE_IDENTIFIER__STORE_UNIQUE_ID = OrderPackage.eINSTANCE.getExternalShipModeIdentifier_StoreUniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>Ship Mode Code</b></em>' attribute feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Ship Mode Code</b></em>' attribute feature isn't clear, there really should be more of a description
+		 * here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Ship Mode Code</em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getExternalShipModeIdentifier_ShipModeCode() {@generated}
+		 */
+		EAttribute EXTERNAL_SHIP_MODE_IDENTIFIER__SHIP_MODE_CODE = OrderPackage.eINSTANCE.getExternalShipModeIdentifier_ShipModeCode();
+
+		/**
+		 * The meta object literal for the '<em><b>Carrier</b></em>' attribute feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Carrier</b></em>' attribute feature isn't clear, there really should be more of a description here... <!--
+		 * end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Carrier</em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getExternalShipModeIdentifier_Carrier() {@generated}
+		 */
+		EAttribute EXTERNAL_SHIP_MODE_IDENTIFIER__CARRIER = OrderPackage.eINSTANCE.getExternalShipModeIdentifier_Carrier();
+
+		/**
+		 * The meta object literal for the '<em><b>Extra Adjustment Type</b></em>' constant. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Extra Adjustment Type</b></em>' literal object isn't clear, there really should be more of a description
+		 * here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Extra Adjustment Type</em>' constant.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getExtraAdjustmentType() {@generated}
+		 */
+		EClass EXTRA_ADJUSTMENT_TYPE = OrderPackage.eINSTANCE.getExtraAdjustmentType();
+
+		/**
+		 * The meta object literal for the '<em><b>Calculation Code Identifier</b></em>' containment reference feature. <!-- begin-user-doc
+		 * -->
+		 * <p>
+		 * If meaning of '<em><b>Calculation Code Identifier</b></em>' containment reference feature isn't clear, there really should be
+		 * more of a description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Calculation Code Identifier</em>' containment reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getExtraAdjustmentType_CalculationCodeIdentifier() {@generated}
+		 */
+		EReference EXTRA_ADJUSTMENT_TYPE__CALCULATION_CODE_IDENTIFIER = OrderPackage.eINSTANCE.getExtraAdjustmentType_CalculationCodeIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Is Override Existing Adjustments</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Is Override Existing Adjustments</b></em>' attribute feature isn't clear, there really should be more of
+		 * a description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Is Override Existing Adjustments</em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getExtraAdjustmentType_IsOverrideExistingAdjustments() {@generated}
+		 */
+		EAttribute EXTRA_ADJUSTMENT_TYPE__IS_OVERRIDE_EXISTING_ADJUSTMENTS = OrderPackage.eINSTANCE.getExtraAdjustmentType_IsOverrideExistingAdjustments();
+
+		/**
+		 * The meta object literal for the '<em><b>Adjustment Apply Policy</b></em>' attribute feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Adjustment Apply Policy</b></em>' attribute feature isn't clear, there really should be more of a
+		 * description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Adjustment Apply Policy</em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getExtraAdjustmentType_AdjustmentApplyPolicy() {@generated}
+		 */
+		EAttribute EXTRA_ADJUSTMENT_TYPE__ADJUSTMENT_APPLY_POLICY = OrderPackage.eINSTANCE.getExtraAdjustmentType_AdjustmentApplyPolicy();
+
+		/**
+		 * The meta object literal for the '<em><b>Adjustment Apply Amount</b></em>' attribute feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Adjustment Apply Amount</b></em>' attribute feature isn't clear, there really should be more of a
+		 * description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Adjustment Apply Amount</em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getExtraAdjustmentType_AdjustmentApplyAmount() {@generated}
+		 */
+		EAttribute EXTRA_ADJUSTMENT_TYPE__ADJUSTMENT_APPLY_AMOUNT = OrderPackage.eINSTANCE.getExtraAdjustmentType_AdjustmentApplyAmount();
+
+		/**
+		 * The meta object literal for the '<em><b>Order Item Identifier</b></em>' containment reference feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Order Item Identifier</b></em>' containment reference feature isn't clear, there really should be more
+		 * of a description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Order Item Identifier</em>' containment reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getExtraAdjustmentType_OrderItemIdentifier() {@generated}
+		 */
+		EReference EXTRA_ADJUSTMENT_TYPE__ORDER_ITEM_IDENTIFIER = OrderPackage.eINSTANCE.getExtraAdjustmentType_OrderItemIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' containment reference feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>User Data</b></em>' containment reference feature isn't clear, there really should be more of a
+		 * description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>User Data</em>' containment reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getExtraAdjustmentType_UserData() {@generated}
+		 */
+		EReference EXTRA_ADJUSTMENT_TYPE__USER_DATA = OrderPackage.eINSTANCE.getExtraAdjustmentType_UserData();
+
+		/**
+		 * The meta object literal for the '<em><b>Financial Transaction Identifier Type</b></em>' constant.
+		 * <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Financial Transaction Identifier Type</b></em>' literal object isn't clear, there really should be more
+		 * of a description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Financial Transaction Identifier Type</em>' constant.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getFinancialTransactionIdentifierType() {@generated}
+		 */
+		EClass FINANCIAL_TRANSACTION_IDENTIFIER_TYPE = OrderPackage.eINSTANCE.getFinancialTransactionIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Unique ID</b></em>' attribute feature isn't clear, there really should be more of a description here...
+		 * <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Unique ID</em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getFinancialTransactionIdentifierType_UniqueID() {@generated}
+		 */
+		EAttribute FINANCIAL_TRANSACTION_IDENTIFIER_TYPE__UNIQUE_ID = OrderPackage.eINSTANCE.getFinancialTransactionIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>External Identifier</b></em>' attribute feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>External Identifier</b></em>' attribute feature isn't clear, there really should be more of a
+		 * description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>External Identifier</em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getFinancialTransactionIdentifierType_ExternalIdentifier() {@generated}
+		 */
+		EAttribute FINANCIAL_TRANSACTION_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = OrderPackage.eINSTANCE.getFinancialTransactionIdentifierType_ExternalIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Financial Transaction Type</b></em>' constant. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Financial Transaction Type</b></em>' literal object isn't clear, there really should be more of a
+		 * description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Financial Transaction Type</em>' constant.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getFinancialTransactionType() {@generated}
+		 */
+		EClass FINANCIAL_TRANSACTION_TYPE = OrderPackage.eINSTANCE.getFinancialTransactionType();
+
+		/**
+		 * The meta object literal for the '<em><b>Financial Transaction Identifier</b></em>' containment reference feature.
+		 * <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Financial Transaction Identifier</b></em>' containment reference feature isn't clear, there really should
+		 * be more of a description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Financial Transaction Identifier</em>' containment reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getFinancialTransactionType_FinancialTransactionIdentifier() {@generated}
+		 */
+		EReference FINANCIAL_TRANSACTION_TYPE__FINANCIAL_TRANSACTION_IDENTIFIER = OrderPackage.eINSTANCE.getFinancialTransactionType_FinancialTransactionIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Transaction Type</b></em>' attribute feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Transaction Type</b></em>' attribute feature isn't clear, there really should be more of a description
+		 * here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Transaction Type</em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getFinancialTransactionType_TransactionType() {@generated}
+		 */
+		EAttribute FINANCIAL_TRANSACTION_TYPE__TRANSACTION_TYPE = OrderPackage.eINSTANCE.getFinancialTransactionType_TransactionType();
+
+		/**
+		 * The meta object literal for the '<em><b>Request Amount</b></em>' containment reference feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Request Amount</b></em>' containment reference feature isn't clear, there really should be more of a
+		 * description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Request Amount</em>' containment reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getFinancialTransactionType_RequestAmount() {@generated}
+		 */
+		EReference FINANCIAL_TRANSACTION_TYPE__REQUEST_AMOUNT = OrderPackage.eINSTANCE.getFinancialTransactionType_RequestAmount();
+
+		/**
+		 * The meta object literal for the '<em><b>Status</b></em>' attribute feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Status</b></em>' attribute feature isn't clear, there really should be more of a description here...
+		 * <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Status</em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getFinancialTransactionType_Status() {@generated}
+		 */
+		EAttribute FINANCIAL_TRANSACTION_TYPE__STATUS = OrderPackage.eINSTANCE.getFinancialTransactionType_Status();
+
+		/**
+		 * The meta object literal for the '<em><b>Reason Code</b></em>' attribute feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Reason Code</b></em>' attribute feature isn't clear, there really should be more of a description here...
+		 * <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Reason Code</em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getFinancialTransactionType_ReasonCode() {@generated}
+		 */
+		EAttribute FINANCIAL_TRANSACTION_TYPE__REASON_CODE = OrderPackage.eINSTANCE.getFinancialTransactionType_ReasonCode();
+
+		/**
+		 * The meta object literal for the '<em><b>Response Code</b></em>' attribute feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Response Code</b></em>' attribute feature isn't clear, there really should be more of a description
+		 * here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Response Code</em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getFinancialTransactionType_ResponseCode() {@generated}
+		 */
+		EAttribute FINANCIAL_TRANSACTION_TYPE__RESPONSE_CODE = OrderPackage.eINSTANCE.getFinancialTransactionType_ResponseCode();
+
+		/**
+		 * The meta object literal for the '<em><b>Reference Number</b></em>' attribute feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Reference Number</b></em>' attribute feature isn't clear, there really should be more of a description
+		 * here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Reference Number</em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getFinancialTransactionType_ReferenceNumber() {@generated}
+		 */
+		EAttribute FINANCIAL_TRANSACTION_TYPE__REFERENCE_NUMBER = OrderPackage.eINSTANCE.getFinancialTransactionType_ReferenceNumber();
+
+		/**
+		 * The meta object literal for the '<em><b>Tracking ID</b></em>' attribute feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Tracking ID</b></em>' attribute feature isn't clear, there really should be more of a description here...
+		 * <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Tracking ID</em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getFinancialTransactionType_TrackingID() {@generated}
+		 */
+		EAttribute FINANCIAL_TRANSACTION_TYPE__TRACKING_ID = OrderPackage.eINSTANCE.getFinancialTransactionType_TrackingID();
+
+		/**
+		 * The meta object literal for the '<em><b>Merchant Order Number</b></em>' attribute feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Merchant Order Number</b></em>' attribute feature isn't clear, there really should be more of a
+		 * description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Merchant Order Number</em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getFinancialTransactionType_MerchantOrderNumber() {@generated}
+		 */
+		EAttribute FINANCIAL_TRANSACTION_TYPE__MERCHANT_ORDER_NUMBER = OrderPackage.eINSTANCE.getFinancialTransactionType_MerchantOrderNumber();
+
+		/**
+		 * The meta object literal for the '<em><b>Avs Code</b></em>' attribute feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Avs Code</b></em>' attribute feature isn't clear, there really should be more of a description here...
+		 * <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Avs Code</em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getFinancialTransactionType_AvsCode() {@generated}
+		 */
+		EAttribute FINANCIAL_TRANSACTION_TYPE__AVS_CODE = OrderPackage.eINSTANCE.getFinancialTransactionType_AvsCode();
+
+		/**
+		 * The meta object literal for the '<em><b>Payment Instruction ID</b></em>' attribute feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Payment Instruction ID</b></em>' attribute feature isn't clear, there really should be more of a
+		 * description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Payment Instruction ID</em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getFinancialTransactionType_PaymentInstructionID() {@generated}
+		 */
+		EAttribute FINANCIAL_TRANSACTION_TYPE__PAYMENT_INSTRUCTION_ID = OrderPackage.eINSTANCE.getFinancialTransactionType_PaymentInstructionID();
+
+		/**
+		 * The meta object literal for the '<em><b>Request Time</b></em>' attribute feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Request Time</b></em>' attribute feature isn't clear, there really should be more of a description here...
+		 * <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Request Time</em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getFinancialTransactionType_RequestTime() {@generated}
+		 */
+		EAttribute FINANCIAL_TRANSACTION_TYPE__REQUEST_TIME = OrderPackage.eINSTANCE.getFinancialTransactionType_RequestTime();
+
+		/**
+		 * The meta object literal for the '<em><b>Last Update</b></em>' attribute feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Last Update</b></em>' attribute feature isn't clear, there really should be more of a description here...
+		 * <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Last Update</em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getFinancialTransactionType_LastUpdate() {@generated}
+		 */
+		EAttribute FINANCIAL_TRANSACTION_TYPE__LAST_UPDATE = OrderPackage.eINSTANCE.getFinancialTransactionType_LastUpdate();
+
+		/**
+		 * The meta object literal for the '<em><b>Expiration Time</b></em>' attribute feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Expiration Time</b></em>' attribute feature isn't clear, there really should be more of a description
+		 * here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Expiration Time</em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getFinancialTransactionType_ExpirationTime() {@generated}
+		 */
+		EAttribute FINANCIAL_TRANSACTION_TYPE__EXPIRATION_TIME = OrderPackage.eINSTANCE.getFinancialTransactionType_ExpirationTime();
+
+		/**
+		 * The meta object literal for the '<em><b>Payment Protocol Data</b></em>' containment reference list feature. <!--
+		 * begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Payment Protocol Data</b></em>' containment reference list feature isn't clear, there really should be more
+		 * of a description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Payment Protocol Data</em>' containment reference list feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getFinancialTransactionType_PaymentProtocolData() {@generated}
+		 */
+		EReference FINANCIAL_TRANSACTION_TYPE__PAYMENT_PROTOCOL_DATA = OrderPackage.eINSTANCE.getFinancialTransactionType_PaymentProtocolData();
+
+		/**
+		 * The meta object literal for the '<em><b>Transaction Extension Data</b></em>' containment reference feature. <!-- begin-user-doc
+		 * -->
+		 * <p>
+		 * If meaning of '<em><b>Transaction Extension Data</b></em>' containment reference feature isn't clear, there really should be
+		 * more of a description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Transaction Extension Data</em>' containment reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getFinancialTransactionType_TransactionExtensionData() {@generated}
+		 */
+		EReference FINANCIAL_TRANSACTION_TYPE__TRANSACTION_EXTENSION_DATA = OrderPackage.eINSTANCE.getFinancialTransactionType_TransactionExtensionData();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' containment reference feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>User Data</b></em>' containment reference feature isn't clear, there really should be more of a
+		 * description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>User Data</em>' containment reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getFinancialTransactionType_UserData() {@generated}
+		 */
+		EReference FINANCIAL_TRANSACTION_TYPE__USER_DATA = OrderPackage.eINSTANCE.getFinancialTransactionType_UserData();
+
+		/**
+		 * The meta object literal for the '<em><b>Fulfillment Center Type</b></em>' constant. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Fulfillment Center Type</b></em>' literal object isn't clear, there really should be more of a
+		 * description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Fulfillment Center Type</em>' constant.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getFulfillmentCenterType() {@generated}
+		 */
+		EClass FULFILLMENT_CENTER_TYPE = OrderPackage.eINSTANCE.getFulfillmentCenterType();
+
+		/**
+		 * The meta object literal for the '<em><b>Fulfillment Center Identifier</b></em>' containment reference feature.
+		 * <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Fulfillment Center Identifier</b></em>' containment reference feature isn't clear, there really should be
+		 * more of a description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Fulfillment Center Identifier</em>' containment reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getFulfillmentCenterType_FulfillmentCenterIdentifier() {@generated}
+		 */
+		EReference FULFILLMENT_CENTER_TYPE__FULFILLMENT_CENTER_IDENTIFIER = OrderPackage.eINSTANCE.getFulfillmentCenterType_FulfillmentCenterIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Description</b></em>' containment reference feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Description</b></em>' containment reference feature isn't clear, there really should be more of a
+		 * description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Description</em>' containment reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getFulfillmentCenterType_Description() {@generated}
+		 */
+		EReference FULFILLMENT_CENTER_TYPE__DESCRIPTION = OrderPackage.eINSTANCE.getFulfillmentCenterType_Description();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' containment reference feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>User Data</b></em>' containment reference feature isn't clear, there really should be more of a
+		 * description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>User Data</em>' containment reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getFulfillmentCenterType_UserData() {@generated}
+		 */
+		EReference FULFILLMENT_CENTER_TYPE__USER_DATA = OrderPackage.eINSTANCE.getFulfillmentCenterType_UserData();
+
+		/**
+		 * The meta object literal for the '<em><b>Get Order Data Area Type</b></em>' constant. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Get Order Data Area Type</b></em>' literal object isn't clear, there really should be more of a
+		 * description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Get Order Data Area Type</em>' constant.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getGetOrderDataAreaType() {@generated}
+		 */
+		EClass GET_ORDER_DATA_AREA_TYPE = OrderPackage.eINSTANCE.getGetOrderDataAreaType();
+
+		/**
+		 * The meta object literal for the '<em><b>Get</b></em>' containment reference feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Get</b></em>' containment reference feature isn't clear, there really should be more of a description
+		 * here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Get</em>' containment reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getGetOrderDataAreaType_Get() {@generated}
+		 */
+		EReference GET_ORDER_DATA_AREA_TYPE__GET = OrderPackage.eINSTANCE.getGetOrderDataAreaType_Get();
+
+		/**
+		 * The meta object literal for the '<em><b>Order</b></em>' containment reference feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Order</b></em>' containment reference feature isn't clear, there really should be more of a description
+		 * here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Order</em>' containment reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getGetOrderDataAreaType_Order() {@generated}
+		 */
+		EReference GET_ORDER_DATA_AREA_TYPE__ORDER = OrderPackage.eINSTANCE.getGetOrderDataAreaType_Order();
+
+		/**
+		 * The meta object literal for the '<em><b>Get Order Type</b></em>' constant. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Get Order Type</b></em>' literal object isn't clear, there really should be more of a description here...
+		 * <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Get Order Type</em>' constant.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getGetOrderType() {@generated}
+		 */
+		EClass GET_ORDER_TYPE = OrderPackage.eINSTANCE.getGetOrderType();
+
+		/**
+		 * The meta object literal for the '<em><b>Data Area</b></em>' containment reference feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Data Area</b></em>' containment reference feature isn't clear, there really should be more of a
+		 * description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Data Area</em>' containment reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getGetOrderType_DataArea() {@generated}
+		 */
+		EReference GET_ORDER_TYPE__DATA_AREA = OrderPackage.eINSTANCE.getGetOrderType_DataArea();
+
+		/**
+		 * The meta object literal for the '<em><b>Get Quote Data Area Type</b></em>' constant. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Get Quote Data Area Type</b></em>' literal object isn't clear, there really should be more of a
+		 * description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Get Quote Data Area Type</em>' constant.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getGetQuoteDataAreaType() {@generated}
+		 */
+		EClass GET_QUOTE_DATA_AREA_TYPE = OrderPackage.eINSTANCE.getGetQuoteDataAreaType();
+
+		/**
+		 * The meta object literal for the '<em><b>Get</b></em>' containment reference feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Get</b></em>' containment reference feature isn't clear, there really should be more of a description
+		 * here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Get</em>' containment reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getGetQuoteDataAreaType_Get() {@generated}
+		 */
+		EReference GET_QUOTE_DATA_AREA_TYPE__GET = OrderPackage.eINSTANCE.getGetQuoteDataAreaType_Get();
+
+		/**
+		 * The meta object literal for the '<em><b>Quote</b></em>' containment reference feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Quote</b></em>' containment reference feature isn't clear, there really should be more of a description
+		 * here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Quote</em>' containment reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getGetQuoteDataAreaType_Quote() {@generated}
+		 */
+		EReference GET_QUOTE_DATA_AREA_TYPE__QUOTE = OrderPackage.eINSTANCE.getGetQuoteDataAreaType_Quote();
+
+		/**
+		 * The meta object literal for the '<em><b>Get Quote Type</b></em>' constant. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Get Quote Type</b></em>' literal object isn't clear, there really should be more of a description here...
+		 * <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Get Quote Type</em>' constant.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getGetQuoteType() {@generated}
+		 */
+		EClass GET_QUOTE_TYPE = OrderPackage.eINSTANCE.getGetQuoteType();
+
+		/**
+		 * The meta object literal for the '<em><b>Data Area</b></em>' containment reference feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Data Area</b></em>' containment reference feature isn't clear, there really should be more of a
+		 * description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Data Area</em>' containment reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getGetQuoteType_DataArea() {@generated}
+		 */
+		EReference GET_QUOTE_TYPE__DATA_AREA = OrderPackage.eINSTANCE.getGetQuoteType_DataArea();
+
+		/**
+		 * The meta object literal for the '<em><b>Gift Item Info Type</b></em>' constant. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Gift Item Info Type</b></em>' literal object isn't clear, there really should be more of a description
+		 * here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Gift Item Info Type</em>' constant.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getGiftItemInfoType() {@generated}
+		 */
+		EClass GIFT_ITEM_INFO_TYPE = OrderPackage.eINSTANCE.getGiftItemInfoType();
+
+		/**
+		 * The meta object literal for the '<em><b>Gift List Identifier</b></em>' containment reference feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Gift List Identifier</b></em>' containment reference feature isn't clear, there really should be more of a
+		 * description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Gift List Identifier</em>' containment reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getGiftItemInfoType_GiftListIdentifier() {@generated}
+		 */
+		EReference GIFT_ITEM_INFO_TYPE__GIFT_LIST_IDENTIFIER = OrderPackage.eINSTANCE.getGiftItemInfoType_GiftListIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Gift Message</b></em>' attribute feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Gift Message</b></em>' attribute feature isn't clear, there really should be more of a description
+		 * here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Gift Message</em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getGiftItemInfoType_GiftMessage() {@generated}
+		 */
+		EAttribute GIFT_ITEM_INFO_TYPE__GIFT_MESSAGE = OrderPackage.eINSTANCE.getGiftItemInfoType_GiftMessage();
+
+		/**
+		 * The meta object literal for the '<em><b>Ship To Registrant</b></em>' attribute feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Ship To Registrant</b></em>' attribute feature isn't clear, there really should be more of a description
+		 * here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Ship To Registrant</em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getGiftItemInfoType_ShipToRegistrant() {@generated}
+		 */
+		EAttribute GIFT_ITEM_INFO_TYPE__SHIP_TO_REGISTRANT = OrderPackage.eINSTANCE.getGiftItemInfoType_ShipToRegistrant();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' containment reference feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>User Data</b></em>' containment reference feature isn't clear, there really should be more of a
+		 * description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>User Data</em>' containment reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getGiftItemInfoType_UserData() {@generated}
+		 */
+		EReference GIFT_ITEM_INFO_TYPE__USER_DATA = OrderPackage.eINSTANCE.getGiftItemInfoType_UserData();
+
+		/**
+		 * The meta object literal for the '<em><b>Gift Item Type</b></em>' constant. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Gift Item Type</b></em>' literal object isn't clear, there really should be more of a description here...
+		 * <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Gift Item Type</em>' constant.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getGiftItemType() {@generated}
+		 */
+		EClass GIFT_ITEM_TYPE = OrderPackage.eINSTANCE.getGiftItemType();
+
+		/**
+		 * The meta object literal for the '<em><b>Catalog Entry Identifier</b></em>' containment reference feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Catalog Entry Identifier</b></em>' containment reference feature isn't clear, there really should be more
+		 * of a description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Catalog Entry Identifier</em>' containment reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getGiftItemType_CatalogEntryIdentifier() {@generated}
+		 */
+		EReference GIFT_ITEM_TYPE__CATALOG_ENTRY_IDENTIFIER = OrderPackage.eINSTANCE.getGiftItemType_CatalogEntryIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Quantity</b></em>' containment reference feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Quantity</b></em>' containment reference feature isn't clear, there really should be more of a
+		 * description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Quantity</em>' containment reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getGiftItemType_Quantity() {@generated}
+		 */
+		EReference GIFT_ITEM_TYPE__QUANTITY = OrderPackage.eINSTANCE.getGiftItemType_Quantity();
+
+		/**
+		 * The meta object literal for the '<em><b>Gift Set Specification Type</b></em>' constant. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Gift Set Specification Type</b></em>' literal object isn't clear, there really should be more of a
+		 * description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Gift Set Specification Type</em>' constant.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getGiftSetSpecificationType() {@generated}
+		 */
+		EClass GIFT_SET_SPECIFICATION_TYPE = OrderPackage.eINSTANCE.getGiftSetSpecificationType();
+
+		/**
+		 * The meta object literal for the '<em><b>Maximum Quantity</b></em>' containment reference feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Maximum Quantity</b></em>' containment reference feature isn't clear, there really should be more of a
+		 * description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Maximum Quantity</em>' containment reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getGiftSetSpecificationType_MaximumQuantity() {@generated}
+		 */
+		EReference GIFT_SET_SPECIFICATION_TYPE__MAXIMUM_QUANTITY = OrderPackage.eINSTANCE.getGiftSetSpecificationType_MaximumQuantity();
+
+		/**
+		 * The meta object literal for the '<em><b>Gift Item</b></em>' containment reference list feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Gift Item</b></em>' containment reference list feature isn't clear, there really should be more of a
+		 * description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Gift Item</em>' containment reference list feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getGiftSetSpecificationType_GiftItem() {@generated}
+		 */
+		EReference GIFT_SET_SPECIFICATION_TYPE__GIFT_ITEM = OrderPackage.eINSTANCE.getGiftSetSpecificationType_GiftItem();
+
+		/**
+		 * The meta object literal for the '<em><b>Gift Set Type</b></em>' constant. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Gift Set Type</b></em>' literal object isn't clear, there really should be more of a description here...
+		 * <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Gift Set Type</em>' constant.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getGiftSetType() {@generated}
+		 */
+		EClass GIFT_SET_TYPE = OrderPackage.eINSTANCE.getGiftSetType();
+
+		/**
+		 * The meta object literal for the '<em><b>Gift Item</b></em>' containment reference feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Gift Item</b></em>' containment reference feature isn't clear, there really should be more of a
+		 * description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Gift Item</em>' containment reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getGiftSetType_GiftItem() {@generated}
+		 */
+		EReference GIFT_SET_TYPE__GIFT_ITEM = OrderPackage.eINSTANCE.getGiftSetType_GiftItem();
+
+		/**
+		 * The meta object literal for the '<em><b>Order Block Info Type</b></em>' constant. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Order Block Info Type</b></em>' literal object isn't clear, there really should be more of a description
+		 * here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Order Block Info Type</em>' constant.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderBLockInfoType() {@generated}
+		 */
+		EClass ORDER_BLOCK_INFO_TYPE = OrderPackage.eINSTANCE.getOrderBLockInfoType();
+
+		/**
+		 * The meta object literal for the '<em><b>Order Block</b></em>' containment reference feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Order Block</b></em>' containment reference feature isn't clear, there really should be more of a
+		 * description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Order Block</em>' containment reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderBLockInfoType_OrderBlock() {@generated}
+		 */
+		EReference ORDER_BLOCK_INFO_TYPE__ORDER_BLOCK = OrderPackage.eINSTANCE.getOrderBLockInfoType_OrderBlock();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' containment reference feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>User Data</b></em>' containment reference feature isn't clear, there really should be more of a
+		 * description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>User Data</em>' containment reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderBLockInfoType_UserData() {@generated}
+		 */
+		EReference ORDER_BLOCK_INFO_TYPE__USER_DATA = OrderPackage.eINSTANCE.getOrderBLockInfoType_UserData();
+
+		/**
+		 * The meta object literal for the '<em><b>Order Block Type</b></em>' constant. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Order Block Type</b></em>' literal object isn't clear, there really should be more of a description here...
+		 * <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Order Block Type</em>' constant.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderBlockType() {@generated}
+		 */
+		EClass ORDER_BLOCK_TYPE = OrderPackage.eINSTANCE.getOrderBlockType();
+
+		/**
+		 * The meta object literal for the '<em><b>Comments</b></em>' attribute feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Comments</b></em>' attribute feature isn't clear, there really should be more of a description here... <!--
+		 * end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Comments</em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderBlockType_Comments() {@generated}
+		 */
+		EAttribute ORDER_BLOCK_TYPE__COMMENTS = OrderPackage.eINSTANCE.getOrderBlockType_Comments();
+
+		/**
+		 * The meta object literal for the '<em><b>Time Blocked</b></em>' attribute feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Time Blocked</b></em>' attribute feature isn't clear, there really should be more of a description here...
+		 * <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Time Blocked</em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderBlockType_TimeBlocked() {@generated}
+		 */
+		EAttribute ORDER_BLOCK_TYPE__TIME_BLOCKED = OrderPackage.eINSTANCE.getOrderBlockType_TimeBlocked();
+
+		/**
+		 * The meta object literal for the '<em><b>Block Reason</b></em>' containment reference feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Block Reason</b></em>' containment reference feature isn't clear, there really should be more of a
+		 * description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Block Reason</em>' containment reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderBlockType_BlockReason() {@generated}
+		 */
+		EReference ORDER_BLOCK_TYPE__BLOCK_REASON = OrderPackage.eINSTANCE.getOrderBlockType_BlockReason();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' containment reference feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>User Data</b></em>' containment reference feature isn't clear, there really should be more of a
+		 * description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>User Data</em>' containment reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderBlockType_UserData() {@generated}
+		 */
+		EReference ORDER_BLOCK_TYPE__USER_DATA = OrderPackage.eINSTANCE.getOrderBlockType_UserData();
+
+		/**
+		 * The meta object literal for the '<em><b>Resovled</b></em>' attribute feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Resovled</b></em>' attribute feature isn't clear, there really should be more of a description here... <!--
+		 * end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Resovled</em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderBlockType_Resovled() {@generated}
+		 */
+		EAttribute ORDER_BLOCK_TYPE__RESOVLED = OrderPackage.eINSTANCE.getOrderBlockType_Resovled();
+
+		/**
+		 * The meta object literal for the '<em><b>Order Item Component Identifier Type</b></em>' constant. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Order Item Component Identifier Type</b></em>' literal object isn't clear, there really should be more of
+		 * a description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Order Item Component Identifier Type</em>' constant.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemComponentIdentifierType() {@generated}
+		 */
+		EClass ORDER_ITEM_COMPONENT_IDENTIFIER_TYPE = OrderPackage.eINSTANCE.getOrderItemComponentIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Unique ID</b></em>' attribute feature isn't clear, there really should be more of a description here...
+		 * <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Unique ID</em>' attribute feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemComponentIdentifierType_UniqueID() {@generated}
+		 */
+		EAttribute ORDER_ITEM_COMPONENT_IDENTIFIER_TYPE__UNIQUE_ID = OrderPackage.eINSTANCE.getOrderItemComponentIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>Order Item Component Type</b></em>' constant. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Order Item Component Type</b></em>' literal object isn't clear, there really should be more of a
+		 * description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Order Item Component Type</em>' constant.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemComponentType() {@generated}
+		 */
+		EClass ORDER_ITEM_COMPONENT_TYPE = OrderPackage.eINSTANCE.getOrderItemComponentType();
+
+		/**
+		 * The meta object literal for the '<em><b>Order Item Component Identifier</b></em>' containment reference feature.
+		 * <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Order Item Component Identifier</b></em>' containment reference feature isn't clear, there really should
+		 * be more of a description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Order Item Component Identifier</em>' containment reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemComponentType_OrderItemComponentIdentifier() {@generated}
+		 */
+		EReference ORDER_ITEM_COMPONENT_TYPE__ORDER_ITEM_COMPONENT_IDENTIFIER = OrderPackage.eINSTANCE.getOrderItemComponentType_OrderItemComponentIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Catalog Entry Identifier</b></em>' containment reference feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Catalog Entry Identifier</b></em>' containment reference feature isn't clear, there really should be more
+		 * of a description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Catalog Entry Identifier</em>' containment reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemComponentType_CatalogEntryIdentifier() {@generated}
+		 */
+		EReference ORDER_ITEM_COMPONENT_TYPE__CATALOG_ENTRY_IDENTIFIER = OrderPackage.eINSTANCE.getOrderItemComponentType_CatalogEntryIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Quantity</b></em>' containment reference feature. <!-- begin-user-doc -->
+		 * <p>
+		 * If meaning of '<em><b>Quantity</b></em>' containment reference feature isn't clear, there really should be more of a
+		 * description here... <!-- end-user-doc -->
+		 * <p>
+		 * @return the meta object literal for the '<em>Quantity</em>' containment reference feature.
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemComponentType_Quantity() {@generated}
+		 */
+		EReference ORDER_ITEM_COMPONENT_TYPE__QUANTITY = OrderPackage.eINSTANCE.getOrderItemComponentType_Quantity();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Component Type: Unit Price</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemComponentType_UnitPrice()
+		 */
+		EReference ORDER_ITEM_COMPONENT_TYPE__UNIT_PRICE = eINSTANCE.getOrderItemComponentType_UnitPrice();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Component Type: Configuration ID</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemComponentType_ConfigurationID()
+		 */
+		EAttribute ORDER_ITEM_COMPONENT_TYPE__CONFIGURATION_ID = eINSTANCE.getOrderItemComponentType_ConfigurationID();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Component Type: User Data</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemComponentType_UserData()
+		 */
+		EReference ORDER_ITEM_COMPONENT_TYPE__USER_DATA = eINSTANCE.getOrderItemComponentType_UserData();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Component Type: Required</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemComponentType_Required()
+		 */
+		EAttribute ORDER_ITEM_COMPONENT_TYPE__REQUIRED = eINSTANCE.getOrderItemComponentType_Required();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Fulfillment Info Type</b></em>' class.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemFulfillmentInfoType()
+		 */
+		EClass ORDER_ITEM_FULFILLMENT_INFO_TYPE = eINSTANCE.getOrderItemFulfillmentInfoType();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Fulfillment Info Type: Available Date</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemFulfillmentInfoType_AvailableDate()
+		 */
+		EAttribute ORDER_ITEM_FULFILLMENT_INFO_TYPE__AVAILABLE_DATE = eINSTANCE.getOrderItemFulfillmentInfoType_AvailableDate();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Fulfillment Info Type: Expected Ship Date</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemFulfillmentInfoType_ExpectedShipDate()
+		 */
+		EAttribute ORDER_ITEM_FULFILLMENT_INFO_TYPE__EXPECTED_SHIP_DATE = eINSTANCE.getOrderItemFulfillmentInfoType_ExpectedShipDate();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Fulfillment Info Type: Time Released</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemFulfillmentInfoType_TimeReleased()
+		 */
+		EAttribute ORDER_ITEM_FULFILLMENT_INFO_TYPE__TIME_RELEASED = eINSTANCE.getOrderItemFulfillmentInfoType_TimeReleased();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Fulfillment Info Type: Time Shipped</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemFulfillmentInfoType_TimeShipped()
+		 */
+		EAttribute ORDER_ITEM_FULFILLMENT_INFO_TYPE__TIME_SHIPPED = eINSTANCE.getOrderItemFulfillmentInfoType_TimeShipped();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Fulfillment Info Type: User Data</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemFulfillmentInfoType_UserData()
+		 */
+		EReference ORDER_ITEM_FULFILLMENT_INFO_TYPE__USER_DATA = eINSTANCE.getOrderItemFulfillmentInfoType_UserData();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Shipping Info Type</b></em>' class.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemShippingInfoType()
+		 */
+		EClass ORDER_ITEM_SHIPPING_INFO_TYPE = eINSTANCE.getOrderItemShippingInfoType();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Shipping Info Type: Shipping Address</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemShippingInfoType_ShippingAddress()
+		 */
+		EReference ORDER_ITEM_SHIPPING_INFO_TYPE__SHIPPING_ADDRESS = eINSTANCE.getOrderItemShippingInfoType_ShippingAddress();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Shipping Info Type: Shipping Mode</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemShippingInfoType_ShippingMode()
+		 */
+		EReference ORDER_ITEM_SHIPPING_INFO_TYPE__SHIPPING_MODE = eINSTANCE.getOrderItemShippingInfoType_ShippingMode();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Shipping Info Type: Shipping Carrier Account Number</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemShippingInfoType_ShippingCarrierAccountNumber()
+		 */
+		EAttribute ORDER_ITEM_SHIPPING_INFO_TYPE__SHIPPING_CARRIER_ACCOUNT_NUMBER = eINSTANCE.getOrderItemShippingInfoType_ShippingCarrierAccountNumber();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Shipping Info Type: Shipping Instruction</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemShippingInfoType_ShippingInstruction()
+		 */
+		EAttribute ORDER_ITEM_SHIPPING_INFO_TYPE__SHIPPING_INSTRUCTION = eINSTANCE.getOrderItemShippingInfoType_ShippingInstruction();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Shipping Info Type: Requested Ship Date</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemShippingInfoType_RequestedShipDate()
+		 */
+		EAttribute ORDER_ITEM_SHIPPING_INFO_TYPE__REQUESTED_SHIP_DATE = eINSTANCE.getOrderItemShippingInfoType_RequestedShipDate();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Shipping Info Type: Ship Tie Code</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemShippingInfoType_ShipTieCode()
+		 */
+		EAttribute ORDER_ITEM_SHIPPING_INFO_TYPE__SHIP_TIE_CODE = eINSTANCE.getOrderItemShippingInfoType_ShipTieCode();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Shipping Info Type: Shipping Charge Policy ID</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemShippingInfoType_ShippingChargePolicyID()
+		 */
+		EAttribute ORDER_ITEM_SHIPPING_INFO_TYPE__SHIPPING_CHARGE_POLICY_ID = eINSTANCE
+				.getOrderItemShippingInfoType_ShippingChargePolicyID();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Shipping Info Type: Physical Store Identifier</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemShippingInfoType_PhysicalStoreIdentifier()
+		 */
+		EReference ORDER_ITEM_SHIPPING_INFO_TYPE__PHYSICAL_STORE_IDENTIFIER = eINSTANCE
+				.getOrderItemShippingInfoType_PhysicalStoreIdentifier();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Shipping Info Type: Shipping Charge Policy</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemShippingInfoType_ShippingChargePolicy()
+		 */
+		EReference ORDER_ITEM_SHIPPING_INFO_TYPE__SHIPPING_CHARGE_POLICY = eINSTANCE.getOrderItemShippingInfoType_ShippingChargePolicy();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Shipping Info Type: User Data</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemShippingInfoType_UserData()
+		 */
+		EReference ORDER_ITEM_SHIPPING_INFO_TYPE__USER_DATA = eINSTANCE.getOrderItemShippingInfoType_UserData();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Shipping Info Type: Expedite</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemShippingInfoType_Expedite()
+		 */
+		EAttribute ORDER_ITEM_SHIPPING_INFO_TYPE__EXPEDITE = eINSTANCE.getOrderItemShippingInfoType_Expedite();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Status Type</b></em>' class.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemStatusType()
+		 */
+		EClass ORDER_ITEM_STATUS_TYPE = eINSTANCE.getOrderItemStatusType();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Status Type: Status</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemStatusType_Status()
+		 */
+		EAttribute ORDER_ITEM_STATUS_TYPE__STATUS = eINSTANCE.getOrderItemStatusType_Status();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Status Type: Inventory Status</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemStatusType_InventoryStatus()
+		 */
+		EAttribute ORDER_ITEM_STATUS_TYPE__INVENTORY_STATUS = eINSTANCE.getOrderItemStatusType_InventoryStatus();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Status Type: Fulfillment Status</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemStatusType_FulfillmentStatus()
+		 */
+		EAttribute ORDER_ITEM_STATUS_TYPE__FULFILLMENT_STATUS = eINSTANCE.getOrderItemStatusType_FulfillmentStatus();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Status Type: User Data</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemStatusType_UserData()
+		 */
+		EReference ORDER_ITEM_STATUS_TYPE__USER_DATA = eINSTANCE.getOrderItemStatusType_UserData();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Type</b></em>' class.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemType()
+		 */
+		EClass ORDER_ITEM_TYPE = eINSTANCE.getOrderItemType();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Type: Order Item Identifier</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemType_OrderItemIdentifier()
+		 */
+		EReference ORDER_ITEM_TYPE__ORDER_ITEM_IDENTIFIER = eINSTANCE.getOrderItemType_OrderItemIdentifier();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Type: Catalog Entry Identifier</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemType_CatalogEntryIdentifier()
+		 */
+		EReference ORDER_ITEM_TYPE__CATALOG_ENTRY_IDENTIFIER = eINSTANCE.getOrderItemType_CatalogEntryIdentifier();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Type: Item Attributes</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemType_ItemAttributes()
+		 */
+		EReference ORDER_ITEM_TYPE__ITEM_ATTRIBUTES = eINSTANCE.getOrderItemType_ItemAttributes();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Type: Order Item Component</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemType_OrderItemComponent()
+		 */
+		EReference ORDER_ITEM_TYPE__ORDER_ITEM_COMPONENT = eINSTANCE.getOrderItemType_OrderItemComponent();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Type: Quantity</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemType_Quantity()
+		 */
+		EReference ORDER_ITEM_TYPE__QUANTITY = eINSTANCE.getOrderItemType_Quantity();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Type: Configuration ID</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemType_ConfigurationID()
+		 */
+		EAttribute ORDER_ITEM_TYPE__CONFIGURATION_ID = eINSTANCE.getOrderItemType_ConfigurationID();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Type: Order Item Configuration</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemType_OrderItemConfiguration()
+		 */
+		EAttribute ORDER_ITEM_TYPE__ORDER_ITEM_CONFIGURATION = eINSTANCE.getOrderItemType_OrderItemConfiguration();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Type: Contract Identifier</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemType_ContractIdentifier()
+		 */
+		EReference ORDER_ITEM_TYPE__CONTRACT_IDENTIFIER = eINSTANCE.getOrderItemType_ContractIdentifier();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Type: Offer ID</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemType_OfferID()
+		 */
+		EAttribute ORDER_ITEM_TYPE__OFFER_ID = eINSTANCE.getOrderItemType_OfferID();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Type: Adjustment Requirement</b></em>' reference feature.
+		 */
+		EReference ORDER_ITEM_TYPE__ADJUSTMENT_REQUIREMENT = eINSTANCE.getOrderItemType_AdjustmentRequirement();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Type: Order Item Amount</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemType_OrderItemAmount()
+		 */
+		EReference ORDER_ITEM_TYPE__ORDER_ITEM_AMOUNT = eINSTANCE.getOrderItemType_OrderItemAmount();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Type: Usable Shipping Address</b></em>' reference feature.
+		 */
+		EReference ORDER_ITEM_TYPE__USABLE_SHIPPING_ADDRESS = eINSTANCE.getOrderItemType_UsableShippingAddress();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Type: Usable Shipping Mode</b></em>' reference feature.
+		 */
+		EReference ORDER_ITEM_TYPE__USABLE_SHIPPING_MODE = eINSTANCE.getOrderItemType_UsableShippingMode();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Type: Order Item Shipping Info</b></em>' reference feature.
+		 */
+		EReference ORDER_ITEM_TYPE__ORDER_ITEM_SHIPPING_INFO = eINSTANCE.getOrderItemType_OrderItemShippingInfo();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Type: Order Item Status</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemType_OrderItemStatus()
+		 */
+		EReference ORDER_ITEM_TYPE__ORDER_ITEM_STATUS = eINSTANCE.getOrderItemType_OrderItemStatus();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Type: Order Item Fulfillment Info</b></em>' reference feature.
+		 */
+		EReference ORDER_ITEM_TYPE__ORDER_ITEM_FULFILLMENT_INFO = eINSTANCE.getOrderItemType_OrderItemFulfillmentInfo();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Type: Fulfillment Center</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemType_FulfillmentCenter()
+		 */
+		EReference ORDER_ITEM_TYPE__FULFILLMENT_CENTER = eINSTANCE.getOrderItemType_FulfillmentCenter();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Type: Correlation Group</b></em>' attribute feature.
+		 */
+		EAttribute ORDER_ITEM_TYPE__CORRELATION_GROUP = eINSTANCE.getOrderItemType_CorrelationGroup();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Type: Order Item Description</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemType_OrderItemDescription()
+		 */
+		EAttribute ORDER_ITEM_TYPE__ORDER_ITEM_DESCRIPTION = eINSTANCE.getOrderItemType_OrderItemDescription();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Type: Comments</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemType_Comments()
+		 */
+		EAttribute ORDER_ITEM_TYPE__COMMENTS = eINSTANCE.getOrderItemType_Comments();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Type: Create Date</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemType_CreateDate()
+		 */
+		EAttribute ORDER_ITEM_TYPE__CREATE_DATE = eINSTANCE.getOrderItemType_CreateDate();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Type: Last Update Date</b></em>' attribute feature.
+		 */
+		EAttribute ORDER_ITEM_TYPE__LAST_UPDATE_DATE = eINSTANCE.getOrderItemType_LastUpdateDate();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Type: Usable Shipping Charge Policy</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemType_UsableShippingChargePolicy()
+		 */
+		EReference ORDER_ITEM_TYPE__USABLE_SHIPPING_CHARGE_POLICY = eINSTANCE.getOrderItemType_UsableShippingChargePolicy();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Type: Gift Item Info</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemType_GiftItemInfo()
+		 */
+		EReference ORDER_ITEM_TYPE__GIFT_ITEM_INFO = eINSTANCE.getOrderItemType_GiftItemInfo();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Type: User Data</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemType_UserData()
+		 */
+		EReference ORDER_ITEM_TYPE__USER_DATA = eINSTANCE.getOrderItemType_UserData();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Item Type: Order Item Extend Attribute</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderItemType_OrderItemExtendAttribute()
+		 */
+		EReference ORDER_ITEM_TYPE__ORDER_ITEM_EXTEND_ATTRIBUTE = eINSTANCE.getOrderItemType_OrderItemExtendAttribute();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Notification Info Type</b></em>' class.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderNotificationInfoType()
+		 */
+		EClass ORDER_NOTIFICATION_INFO_TYPE = eINSTANCE.getOrderNotificationInfoType();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Notification Info Type: EMail</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderNotificationInfoType_EMail()
+		 */
+		EReference ORDER_NOTIFICATION_INFO_TYPE__EMAIL = eINSTANCE.getOrderNotificationInfoType_EMail();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Notification Info Type: SMS</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderNotificationInfoType_SMS()
+		 */
+		EReference ORDER_NOTIFICATION_INFO_TYPE__SMS = eINSTANCE.getOrderNotificationInfoType_SMS();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Notification Info Type: All EMails Recipient</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderNotificationInfoType_AllEMailsRecipient()
+		 */
+		EReference ORDER_NOTIFICATION_INFO_TYPE__ALL_EMAILS_RECIPIENT = eINSTANCE.getOrderNotificationInfoType_AllEMailsRecipient();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Notification Info Type: Order Received EMail Recipient</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderNotificationInfoType_OrderReceivedEMailRecipient()
+		 */
+		EReference ORDER_NOTIFICATION_INFO_TYPE__ORDER_RECEIVED_EMAIL_RECIPIENT = eINSTANCE
+				.getOrderNotificationInfoType_OrderReceivedEMailRecipient();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Notification Info Type: Order Cancel EMail Recipient</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderNotificationInfoType_OrderCancelEMailRecipient()
+		 */
+		EReference ORDER_NOTIFICATION_INFO_TYPE__ORDER_CANCEL_EMAIL_RECIPIENT = eINSTANCE
+				.getOrderNotificationInfoType_OrderCancelEMailRecipient();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Notification Info Type: Order Cancel For Merchant EMail Recipient</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderNotificationInfoType_OrderCancelForMerchantEMailRecipient()
+		 */
+		EReference ORDER_NOTIFICATION_INFO_TYPE__ORDER_CANCEL_FOR_MERCHANT_EMAIL_RECIPIENT = eINSTANCE
+				.getOrderNotificationInfoType_OrderCancelForMerchantEMailRecipient();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Notification Info Type: Order Changed EMail Recipient</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderNotificationInfoType_OrderChangedEMailRecipient()
+		 */
+		EReference ORDER_NOTIFICATION_INFO_TYPE__ORDER_CHANGED_EMAIL_RECIPIENT = eINSTANCE
+				.getOrderNotificationInfoType_OrderChangedEMailRecipient();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Notification Info Type: Release Ship Notify EMail Recipient</b></em>' reference feature.
+		 */
+		EReference ORDER_NOTIFICATION_INFO_TYPE__RELEASE_SHIP_NOTIFY_EMAIL_RECIPIENT = eINSTANCE
+				.getOrderNotificationInfoType_ReleaseShipNotifyEMailRecipient();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Notification Info Type: Merchant Notify</b></em>' attribute feature.
+		 */
+		EAttribute ORDER_NOTIFICATION_INFO_TYPE__MERCHANT_NOTIFY = eINSTANCE.getOrderNotificationInfoType_MerchantNotify();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Notification Info Type: Shopper Notify</b></em>' attribute feature.
+		 */
+		EAttribute ORDER_NOTIFICATION_INFO_TYPE__SHOPPER_NOTIFY = eINSTANCE.getOrderNotificationInfoType_ShopperNotify();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Notification Info Type: Order Submitted Notify</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderNotificationInfoType_OrderSubmittedNotify()
+		 */
+		EAttribute ORDER_NOTIFICATION_INFO_TYPE__ORDER_SUBMITTED_NOTIFY = eINSTANCE
+				.getOrderNotificationInfoType_OrderSubmittedNotify();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Notification Info Type: User Data</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderNotificationInfoType_UserData()
+		 */
+		EReference ORDER_NOTIFICATION_INFO_TYPE__USER_DATA = eINSTANCE.getOrderNotificationInfoType_UserData();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Payment Info Type</b></em>' class.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderPaymentInfoType()
+		 */
+		EClass ORDER_PAYMENT_INFO_TYPE = eINSTANCE.getOrderPaymentInfoType();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Payment Info Type: Payment Instruction</b></em>' reference feature.
+		 */
+		EReference ORDER_PAYMENT_INFO_TYPE__PAYMENT_INSTRUCTION = eINSTANCE.getOrderPaymentInfoType_PaymentInstruction();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Payment Info Type: Status</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderPaymentInfoType_Status()
+		 */
+		EAttribute ORDER_PAYMENT_INFO_TYPE__STATUS = eINSTANCE.getOrderPaymentInfoType_Status();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Payment Info Type: Financial Transaction</b></em>' reference feature.
+		 */
+		EReference ORDER_PAYMENT_INFO_TYPE__FINANCIAL_TRANSACTION = eINSTANCE.getOrderPaymentInfoType_FinancialTransaction();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Payment Info Type: User Data</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderPaymentInfoType_UserData()
+		 */
+		EReference ORDER_PAYMENT_INFO_TYPE__USER_DATA = eINSTANCE.getOrderPaymentInfoType_UserData();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Schedule Info Type</b></em>' class.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderScheduleInfoType()
+		 */
+		EClass ORDER_SCHEDULE_INFO_TYPE = eINSTANCE.getOrderScheduleInfoType();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Schedule Info Type: Start Time</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderScheduleInfoType_StartTime()
+		 */
+		EAttribute ORDER_SCHEDULE_INFO_TYPE__START_TIME = eINSTANCE.getOrderScheduleInfoType_StartTime();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Schedule Info Type: Interval</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderScheduleInfoType_Interval()
+		 */
+		EAttribute ORDER_SCHEDULE_INFO_TYPE__INTERVAL = eINSTANCE.getOrderScheduleInfoType_Interval();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Shipping Info Type</b></em>' class.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderShippingInfoType()
+		 */
+		EClass ORDER_SHIPPING_INFO_TYPE = eINSTANCE.getOrderShippingInfoType();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Shipping Info Type: Shipping Address</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderShippingInfoType_ShippingAddress()
+		 */
+		EReference ORDER_SHIPPING_INFO_TYPE__SHIPPING_ADDRESS = eINSTANCE.getOrderShippingInfoType_ShippingAddress();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Shipping Info Type: Shipping Mode</b></em>' reference feature.
+		 */
+		EReference ORDER_SHIPPING_INFO_TYPE__SHIPPING_MODE = eINSTANCE.getOrderShippingInfoType_ShippingMode();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Shipping Info Type: Requested Ship Date</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderShippingInfoType_RequestedShipDate()
+		 */
+		EAttribute ORDER_SHIPPING_INFO_TYPE__REQUESTED_SHIP_DATE = eINSTANCE.getOrderShippingInfoType_RequestedShipDate();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Shipping Info Type: Physical Store Identifier</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderShippingInfoType_PhysicalStoreIdentifier()
+		 */
+		EReference ORDER_SHIPPING_INFO_TYPE__PHYSICAL_STORE_IDENTIFIER = eINSTANCE.getOrderShippingInfoType_PhysicalStoreIdentifier();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Shipping Info Type: User Data</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderShippingInfoType_UserData()
+		 */
+		EReference ORDER_SHIPPING_INFO_TYPE__USER_DATA = eINSTANCE.getOrderShippingInfoType_UserData();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Status Type</b></em>' class.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderStatusType()
+		 */
+		EClass ORDER_STATUS_TYPE = eINSTANCE.getOrderStatusType();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Status Type: Status</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderStatusType_Status()
+		 */
+		EAttribute ORDER_STATUS_TYPE__STATUS = eINSTANCE.getOrderStatusType_Status();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Status Type: Buyer Approval Status</b></em>' attribute feature.
+		 */
+		EAttribute ORDER_STATUS_TYPE__BUYER_APPROVAL_STATUS = eINSTANCE.getOrderStatusType_BuyerApprovalStatus();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Status Type: User Data</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderStatusType_UserData()
+		 */
+		EReference ORDER_STATUS_TYPE__USER_DATA = eINSTANCE.getOrderStatusType_UserData();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Status Type: Blocked</b></em>' attribute feature.
+		 */
+		EAttribute ORDER_STATUS_TYPE__BLOCKED = eINSTANCE.getOrderStatusType_Blocked();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Status Type: Editable</b></em>' attribute feature.
+		 */
+		EAttribute ORDER_STATUS_TYPE__EDITABLE = eINSTANCE.getOrderStatusType_Editable();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Status Type: Locked</b></em>' attribute feature.
+		 */
+		EAttribute ORDER_STATUS_TYPE__LOCKED = eINSTANCE.getOrderStatusType_Locked();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Status Type: Prepare Indicator</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderStatusType_PrepareIndicator()
+		 */
+		EAttribute ORDER_STATUS_TYPE__PREPARE_INDICATOR = eINSTANCE.getOrderStatusType_PrepareIndicator();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type</b></em>' class.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderType()
+		 */
+		EClass ORDER_TYPE = eINSTANCE.getOrderType();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Order Identifier</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderType_OrderIdentifier()
+		 */
+		EReference ORDER_TYPE__ORDER_IDENTIFIER = eINSTANCE.getOrderType_OrderIdentifier();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Store Identifier</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderType_StoreIdentifier()
+		 */
+		EReference ORDER_TYPE__STORE_IDENTIFIER = eINSTANCE.getOrderType_StoreIdentifier();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Channel</b></em>' reference feature.
+		 */
+		EReference ORDER_TYPE__CHANNEL = eINSTANCE.getOrderType_Channel();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Quote ID</b></em>' attribute feature.
+		 */
+		EAttribute ORDER_TYPE__QUOTE_ID = eINSTANCE.getOrderType_QuoteID();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Quote Identifier</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderType_QuoteIdentifier()
+		 */
+		EReference ORDER_TYPE__QUOTE_IDENTIFIER = eINSTANCE.getOrderType_QuoteIdentifier();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Buyer PO Number</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderType_BuyerPONumber()
+		 */
+		EAttribute ORDER_TYPE__BUYER_PO_NUMBER = eINSTANCE.getOrderType_BuyerPONumber();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Organization Identifier</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderType_OrganizationIdentifier()
+		 */
+		EReference ORDER_TYPE__ORGANIZATION_IDENTIFIER = eINSTANCE.getOrderType_OrganizationIdentifier();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Buyer Identifier</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderType_BuyerIdentifier()
+		 */
+		EReference ORDER_TYPE__BUYER_IDENTIFIER = eINSTANCE.getOrderType_BuyerIdentifier();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Buyer Bill Info</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderType_BuyerBillInfo()
+		 */
+		EReference ORDER_TYPE__BUYER_BILL_INFO = eINSTANCE.getOrderType_BuyerBillInfo();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Coupon Code</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderType_CouponCode()
+		 */
+		EReference ORDER_TYPE__COUPON_CODE = eINSTANCE.getOrderType_CouponCode();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Promotion Code</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderType_PromotionCode()
+		 */
+		EReference ORDER_TYPE__PROMOTION_CODE = eINSTANCE.getOrderType_PromotionCode();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Reward Option</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderType_RewardOption()
+		 */
+		EReference ORDER_TYPE__REWARD_OPTION = eINSTANCE.getOrderType_RewardOption();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Adjustment Requirement</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderType_AdjustmentRequirement()
+		 */
+		EReference ORDER_TYPE__ADJUSTMENT_REQUIREMENT = eINSTANCE.getOrderType_AdjustmentRequirement();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Order Amount</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderType_OrderAmount()
+		 */
+		EReference ORDER_TYPE__ORDER_AMOUNT = eINSTANCE.getOrderType_OrderAmount();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Usable Shipping Address</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderType_UsableShippingAddress()
+		 */
+		EReference ORDER_TYPE__USABLE_SHIPPING_ADDRESS = eINSTANCE.getOrderType_UsableShippingAddress();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Order Payment Info</b></em>' reference feature.
+		 */
+		EReference ORDER_TYPE__ORDER_PAYMENT_INFO = eINSTANCE.getOrderType_OrderPaymentInfo();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Usable Payment Information</b></em>' reference feature.
+		 */
+		EReference ORDER_TYPE__USABLE_PAYMENT_INFORMATION = eINSTANCE.getOrderType_UsablePaymentInformation();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Usable Shipping Mode</b></em>' reference feature.
+		 */
+		EReference ORDER_TYPE__USABLE_SHIPPING_MODE = eINSTANCE.getOrderType_UsableShippingMode();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Order Status</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderType_OrderStatus()
+		 */
+		EReference ORDER_TYPE__ORDER_STATUS = eINSTANCE.getOrderType_OrderStatus();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Order Editor</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderType_OrderEditor()
+		 */
+		EReference ORDER_TYPE__ORDER_EDITOR = eINSTANCE.getOrderType_OrderEditor();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: BLock Info</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderType_BLockInfo()
+		 */
+		EReference ORDER_TYPE__BLOCK_INFO = eINSTANCE.getOrderType_BLockInfo();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Order Description</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderType_OrderDescription()
+		 */
+		EAttribute ORDER_TYPE__ORDER_DESCRIPTION = eINSTANCE.getOrderType_OrderDescription();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Comments</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderType_Comments()
+		 */
+		EAttribute ORDER_TYPE__COMMENTS = eINSTANCE.getOrderType_Comments();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: CSR Comments</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderType_CSRComments()
+		 */
+		EReference ORDER_TYPE__CSR_COMMENTS = eINSTANCE.getOrderType_CSRComments();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Last Update Date</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderType_LastUpdateDate()
+		 */
+		EAttribute ORDER_TYPE__LAST_UPDATE_DATE = eINSTANCE.getOrderType_LastUpdateDate();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Placed Date</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderType_PlacedDate()
+		 */
+		EAttribute ORDER_TYPE__PLACED_DATE = eINSTANCE.getOrderType_PlacedDate();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Order Item</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderType_OrderItem()
+		 */
+		EReference ORDER_TYPE__ORDER_ITEM = eINSTANCE.getOrderType_OrderItem();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Order Notification Info</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderType_OrderNotificationInfo()
+		 */
+		EReference ORDER_TYPE__ORDER_NOTIFICATION_INFO = eINSTANCE.getOrderType_OrderNotificationInfo();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Order Shipping Info</b></em>' reference feature.
+		 */
+		EReference ORDER_TYPE__ORDER_SHIPPING_INFO = eINSTANCE.getOrderType_OrderShippingInfo();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Order Schedule Info</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderType_OrderScheduleInfo()
+		 */
+		EReference ORDER_TYPE__ORDER_SCHEDULE_INFO = eINSTANCE.getOrderType_OrderScheduleInfo();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Order Gift Info</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderType_OrderGiftInfo()
+		 */
+		EReference ORDER_TYPE__ORDER_GIFT_INFO = eINSTANCE.getOrderType_OrderGiftInfo();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Order Type Code</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderType_OrderTypeCode()
+		 */
+		EAttribute ORDER_TYPE__ORDER_TYPE_CODE = eINSTANCE.getOrderType_OrderTypeCode();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Parent Info</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderType_ParentInfo()
+		 */
+		EReference ORDER_TYPE__PARENT_INFO = eINSTANCE.getOrderType_ParentInfo();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Subscription Info</b></em>' reference feature.
+		 */
+		EReference ORDER_TYPE__SUBSCRIPTION_INFO = eINSTANCE.getOrderType_SubscriptionInfo();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Calculation Info</b></em>' reference feature.
+		 */
+		EReference ORDER_TYPE__CALCULATION_INFO = eINSTANCE.getOrderType_CalculationInfo();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: User Data</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderType_UserData()
+		 */
+		EReference ORDER_TYPE__USER_DATA = eINSTANCE.getOrderType_UserData();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Order Extend Attribute</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getOrderType_OrderExtendAttribute()
+		 */
+		EReference ORDER_TYPE__ORDER_EXTEND_ATTRIBUTE = eINSTANCE.getOrderType_OrderExtendAttribute();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Order Version</b></em>' attribute feature.
+		 */
+		EAttribute ORDER_TYPE__ORDER_VERSION = eINSTANCE.getOrderType_OrderVersion();
+
+		/**
+		 * The meta object literals for the '<em><b>Order Type: Ship As Complete</b></em>' attribute feature.
+		 */
+		EAttribute ORDER_TYPE__SHIP_AS_COMPLETE = eINSTANCE.getOrderType_ShipAsComplete();
+
+		/**
+		 * The meta object literals for the '<em><b>Parent Info Type</b></em>' class.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getParentInfoType()
+		 */
+		EClass PARENT_INFO_TYPE = eINSTANCE.getParentInfoType();
+
+		/**
+		 * The meta object literals for the '<em><b>Parent Info Type: Parent Order Identifier</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getParentInfoType_ParentOrderIdentifier()
+		 */
+		EReference PARENT_INFO_TYPE__PARENT_ORDER_IDENTIFIER = eINSTANCE.getParentInfoType_ParentOrderIdentifier();
+
+		/**
+		 * The meta object literals for the '<em><b>Parent Info Type: Parent Order Item Identifier</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getParentInfoType_ParentOrderItemIdentifier()
+		 */
+		EReference PARENT_INFO_TYPE__PARENT_ORDER_ITEM_IDENTIFIER = eINSTANCE.getParentInfoType_ParentOrderItemIdentifier();
+
+		/**
+		 * The meta object literals for the '<em><b>Parent Info Type: Relation Type Code</b></em>' attribute feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getParentInfoType_RelationTypeCode()
+		 */
+		EAttribute PARENT_INFO_TYPE__RELATION_TYPE_CODE = eINSTANCE.getParentInfoType_RelationTypeCode();
+
+		/**
+		 * The meta object literals for the '<em><b>Parent Info Type: User Data</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getParentInfoType_UserData()
+		 */
+		EReference PARENT_INFO_TYPE__USER_DATA = eINSTANCE.getParentInfoType_UserData();
+
+		/**
+		 * The meta object literals for the '<em><b>Payment Information Type</b></em>' class.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getPaymentInformationType()
+		 */
+		EClass PAYMENT_INFORMATION_TYPE = eINSTANCE.getPaymentInformationType();
+
+		/**
+		 * The meta object literals for the '<em><b>Payment Information Type: Usable Billing Address</b></em>' reference feature.
+		 *
+		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getPaymentInformationType_UsableBillingAddress()
+		 */
+		EReference PAYMENT_INFORMATION_TYPE__USABLE_BILLING_ADDRESS = eINSTANCE.getPaymentInformationType_UsableBillingAddress();
+		/**
+		 * The meta object literal for the '<em><b>Payment Method</b></em>' reference feature.
+		 */
+		EReference PAYMENT_INFORMATION_TYPE__PAYMENT_METHOD = eINSTANCE.getPaymentInformationType_PaymentMethod();
+
+		/**
+		 * The meta object literal for the '<em><b>Payment Term Condition Id</b></em>' attribute feature.
+		 */
+		EAttribute PAYMENT_INFORMATION_TYPE__PAYMENT_TERM_CONDITION_ID = eINSTANCE.getPaymentInformationType_PaymentTermConditionId();
+
+		/**
+		 * The meta object literal for the '<em><b>Protocol Data</b></em>' reference feature.
+		 */
+		EReference PAYMENT_INFORMATION_TYPE__PROTOCOL_DATA = eINSTANCE.getPaymentInformationType_ProtocolData();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' reference feature.
+		 */
+		EReference PAYMENT_INFORMATION_TYPE__USER_DATA = eINSTANCE.getPaymentInformationType_UserData();
+
+		/**
+		 * The meta object literal for the '<em><b>PaymentInstructionType</b></em>' class.
+		 */
+		EClass PAYMENT_INSTRUCTION_TYPE = eINSTANCE.getPaymentInstructionType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 */
+		EAttribute PAYMENT_INSTRUCTION_TYPE__UNIQUE_ID = eINSTANCE.getPaymentInstructionType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>Billing Address</b></em>' reference feature.
+		 */
+		EReference PAYMENT_INSTRUCTION_TYPE__BILLING_ADDRESS = eINSTANCE.getPaymentInstructionType_BillingAddress();
+
+		/**
+		 * The meta object literal for the '<em><b>Amount</b></em>' reference feature.
+		 */
+		EReference PAYMENT_INSTRUCTION_TYPE__AMOUNT = eINSTANCE.getPaymentInstructionType_Amount();
+
+		/**
+		 * The meta object literal for the '<em><b>Payment Method</b></em>' reference feature.
+		 */
+		EReference PAYMENT_INSTRUCTION_TYPE__PAYMENT_METHOD = eINSTANCE.getPaymentInstructionType_PaymentMethod();
+
+		/**
+		 * The meta object literal for the '<em><b>Payment Term Condition Id</b></em>' attribute feature.
+		 */
+		EAttribute PAYMENT_INSTRUCTION_TYPE__PAYMENT_TERM_CONDITION_ID = eINSTANCE
+				.getPaymentInstructionType_PaymentTermConditionId();
+
+		/**
+		 * The meta object literal for the '<em><b>Sequence Number</b></em>' attribute feature.
+		 */
+		EAttribute PAYMENT_INSTRUCTION_TYPE__SEQUENCE_NUMBER = eINSTANCE.getPaymentInstructionType_SequenceNumber();
+
+		/**
+		 * The meta object literal for the '<em><b>Priority</b></em>' attribute feature.
+		 */
+		EAttribute PAYMENT_INSTRUCTION_TYPE__PRIORITY = eINSTANCE.getPaymentInstructionType_Priority();
+
+		/**
+		 * The meta object literal for the '<em><b>Max Amount</b></em>' reference feature.
+		 */
+		EReference PAYMENT_INSTRUCTION_TYPE__MAX_AMOUNT = eINSTANCE.getPaymentInstructionType_MaxAmount();
+
+		/**
+		 * The meta object literal for the '<em><b>Min Amount</b></em>' reference feature.
+		 */
+		EReference PAYMENT_INSTRUCTION_TYPE__MIN_AMOUNT = eINSTANCE.getPaymentInstructionType_MinAmount();
+
+		/**
+		 * The meta object literal for the '<em><b>Refund Allowed</b></em>' attribute feature.
+		 */
+		EAttribute PAYMENT_INSTRUCTION_TYPE__REFUND_ALLOWED = eINSTANCE.getPaymentInstructionType_RefundAllowed();
+
+		/**
+		 * The meta object literal for the '<em><b>Payment Rule</b></em>' attribute feature.
+		 */
+		EAttribute PAYMENT_INSTRUCTION_TYPE__PAYMENT_RULE = eINSTANCE.getPaymentInstructionType_PaymentRule();
+
+		/**
+		 * The meta object literal for the '<em><b>Protocol Data</b></em>' reference feature.
+		 */
+		EReference PAYMENT_INSTRUCTION_TYPE__PROTOCOL_DATA = eINSTANCE.getPaymentInstructionType_ProtocolData();
+
+		/**
+		 * The meta object literal for the '<em><b>Status</b></em>' attribute feature.
+		 */
+		EAttribute PAYMENT_INSTRUCTION_TYPE__STATUS = eINSTANCE.getPaymentInstructionType_Status();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' reference feature.
+		 */
+		EReference PAYMENT_INSTRUCTION_TYPE__USER_DATA = eINSTANCE.getPaymentInstructionType_UserData();
+
+		/**
+		 * The meta object literal for the '<em><b>PaymentMethodType</b></em>' class.
+		 */
+		EClass PAYMENT_METHOD_TYPE = eINSTANCE.getPaymentMethodType();
+
+		/**
+		 * The meta object literal for the '<em><b>Payment Method Name</b></em>' attribute feature.
+		 */
+		EAttribute PAYMENT_METHOD_TYPE__PAYMENT_METHOD_NAME = eINSTANCE.getPaymentMethodType_PaymentMethodName();
+
+		/**
+		 * The meta object literal for the '<em><b>Description</b></em>' reference feature.
+		 */
+		EReference PAYMENT_METHOD_TYPE__DESCRIPTION = eINSTANCE.getPaymentMethodType_Description();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' reference feature.
+		 */
+		EReference PAYMENT_METHOD_TYPE__USER_DATA = eINSTANCE.getPaymentMethodType_UserData();
+
+		/**
+		 * The meta object literal for the '<em><b>ProcessOrderDataAreaType</b></em>' class.
+		 */
+		EClass PROCESS_ORDER_DATA_AREA_TYPE = eINSTANCE.getProcessOrderDataAreaType();
+
+		/**
+		 * The meta object literal for the '<em><b>Process</b></em>' reference feature.
+		 */
+		EReference PROCESS_ORDER_DATA_AREA_TYPE__PROCESS = eINSTANCE.getProcessOrderDataAreaType_Process();
+
+		/**
+		 * The meta object literal for the '<em><b>Order</b></em>' reference feature.
+		 */
+		EReference PROCESS_ORDER_DATA_AREA_TYPE__ORDER = eINSTANCE.getProcessOrderDataAreaType_Order();
+
+		/**
+		 * The meta object literal for the '<em><b>ProcessOrderType</b></em>' class.
+		 */
+		EClass PROCESS_ORDER_TYPE = eINSTANCE.getProcessOrderType();
+
+		/**
+		 * The meta object literal for the '<em><b>Data Area</b></em>' reference feature.
+		 */
+		EReference PROCESS_ORDER_TYPE__DATA_AREA = eINSTANCE.getProcessOrderType_DataArea();
+
+		/**
+		 * The meta object literal for the '<em><b>ProcessQuoteDataAreaType</b></em>' class.
+		 */
+		EClass PROCESS_QUOTE_DATA_AREA_TYPE = eINSTANCE.getProcessQuoteDataAreaType();
+
+		/**
+		 * The meta object literal for the '<em><b>Process</b></em>' reference feature.
+		 */
+		EReference PROCESS_QUOTE_DATA_AREA_TYPE__PROCESS = eINSTANCE.getProcessQuoteDataAreaType_Process();
+
+		/**
+		 * The meta object literal for the '<em><b>Quote</b></em>' reference feature.
+		 */
+		EReference PROCESS_QUOTE_DATA_AREA_TYPE__QUOTE = eINSTANCE.getProcessQuoteDataAreaType_Quote();
+
+		/**
+		 * The meta object literal for the '<em><b>ProcessQuoteType</b></em>' class.
+		 */
+		EClass PROCESS_QUOTE_TYPE = eINSTANCE.getProcessQuoteType();
+
+		/**
+		 * The meta object literal for the '<em><b>Data Area</b></em>' reference feature.
+		 */
+		EReference PROCESS_QUOTE_TYPE__DATA_AREA = eINSTANCE.getProcessQuoteType_DataArea();
+
+		/**
+		 * The meta object literal for the '<em><b>PromotionCodeType</b></em>' class.
+		 */
+		EClass PROMOTION_CODE_TYPE = eINSTANCE.getPromotionCodeType();
+
+		/**
+		 * The meta object literal for the '<em><b>Code</b></em>' attribute feature.
+		 */
+		EAttribute PROMOTION_CODE_TYPE__CODE = eINSTANCE.getPromotionCodeType_Code();
+
+		/**
+		 * The meta object literal for the '<em><b>Reason</b></em>' reference feature.
+		 */
+		EReference PROMOTION_CODE_TYPE__REASON = eINSTANCE.getPromotionCodeType_Reason();
+
+		/**
+		 * The meta object literal for the '<em><b>Associated Promotion</b></em>' reference feature.
+		 */
+		EReference PROMOTION_CODE_TYPE__ASSOCIATED_PROMOTION = eINSTANCE.getPromotionCodeType_AssociatedPromotion();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' reference feature.
+		 */
+		EReference PROMOTION_CODE_TYPE__USER_DATA = eINSTANCE.getPromotionCodeType_UserData();
+
+		/**
+		 * The meta object literal for the '<em><b>ProtocolDataType</b></em>' class.
+		 */
+		EClass PROTOCOL_DATA_TYPE = eINSTANCE.getProtocolDataType();
+
+		/**
+		 * The meta object literal for the '<em><b>Value</b></em>' attribute feature.
+		 */
+		EAttribute PROTOCOL_DATA_TYPE__VALUE = eINSTANCE.getProtocolDataType_Value();
+
+		/**
+		 * The meta object literal for the '<em><b>Name</b></em>' attribute feature.
+		 */
+		EAttribute PROTOCOL_DATA_TYPE__NAME = eINSTANCE.getProtocolDataType_Name();
+
+		/**
+		 * The meta object literal for the '<em><b>QuoteType</b></em>' class.
+		 */
+		EClass QUOTE_TYPE = eINSTANCE.getQuoteType();
+
+		/**
+		 * The meta object literal for the '<em><b>Quote Identifier</b></em>' reference feature.
+		 */
+		EReference QUOTE_TYPE__QUOTE_IDENTIFIER = eINSTANCE.getQuoteType_QuoteIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Expiration Date</b></em>' attribute feature.
+		 */
+		EAttribute QUOTE_TYPE__EXPIRATION_DATE = eINSTANCE.getQuoteType_ExpirationDate();
+
+		/**
+		 * The meta object literal for the '<em><b>Order Template</b></em>' reference feature.
+		 */
+		EReference QUOTE_TYPE__ORDER_TEMPLATE = eINSTANCE.getQuoteType_OrderTemplate();
+
+		/**
+		 * The meta object literal for the '<em><b>RespondOrderDataAreaType</b></em>' class.
+		 */
+		EClass RESPOND_ORDER_DATA_AREA_TYPE = eINSTANCE.getRespondOrderDataAreaType();
+
+		/**
+		 * The meta object literal for the '<em><b>Respond</b></em>' reference feature.
+		 */
+		EReference RESPOND_ORDER_DATA_AREA_TYPE__RESPOND = eINSTANCE.getRespondOrderDataAreaType_Respond();
+
+		/**
+		 * The meta object literal for the '<em><b>Order</b></em>' reference feature.
+		 */
+		EReference RESPOND_ORDER_DATA_AREA_TYPE__ORDER = eINSTANCE.getRespondOrderDataAreaType_Order();
+
+		/**
+		 * The meta object literal for the '<em><b>RespondOrderType</b></em>' class.
+		 */
+		EClass RESPOND_ORDER_TYPE = eINSTANCE.getRespondOrderType();
+
+		/**
+		 * The meta object literal for the '<em><b>Data Area</b></em>' reference feature.
+		 */
+		EReference RESPOND_ORDER_TYPE__DATA_AREA = eINSTANCE.getRespondOrderType_DataArea();
+
+		/**
+		 * The meta object literal for the '<em><b>RespondQuoteDataAreaType</b></em>' class.
+		 */
+		EClass RESPOND_QUOTE_DATA_AREA_TYPE = eINSTANCE.getRespondQuoteDataAreaType();
+
+		/**
+		 * The meta object literal for the '<em><b>Respond</b></em>' reference feature.
+		 */
+		EReference RESPOND_QUOTE_DATA_AREA_TYPE__RESPOND = eINSTANCE.getRespondQuoteDataAreaType_Respond();
+
+		/**
+		 * The meta object literal for the '<em><b>Quote</b></em>' reference feature.
+		 */
+		EReference RESPOND_QUOTE_DATA_AREA_TYPE__QUOTE = eINSTANCE.getRespondQuoteDataAreaType_Quote();
+
+		/**
+		 * The meta object literal for the '<em><b>RespondQuoteType</b></em>' class.
+		 */
+		EClass RESPOND_QUOTE_TYPE = eINSTANCE.getRespondQuoteType();
+
+		/**
+		 * The meta object literal for the '<em><b>Data Area</b></em>' reference feature.
+		 */
+		EReference RESPOND_QUOTE_TYPE__DATA_AREA = eINSTANCE.getRespondQuoteType_DataArea();
+
+		/**
+		 * The meta object literal for the '<em><b>RewardChoiceType</b></em>' class.
+		 */
+		EClass REWARD_CHOICE_TYPE = eINSTANCE.getRewardChoiceType();
+
+		/**
+		 * The meta object literal for the '<em><b>Gift Set</b></em>' reference feature.
+		 */
+		EReference REWARD_CHOICE_TYPE__GIFT_SET = eINSTANCE.getRewardChoiceType_GiftSet();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' reference feature.
+		 */
+		EReference REWARD_CHOICE_TYPE__USER_DATA = eINSTANCE.getRewardChoiceType_UserData();
+
+		/**
+		 * The meta object literal for the '<em><b>RewardOptionType</b></em>' class.
+		 */
+		EClass REWARD_OPTION_TYPE = eINSTANCE.getRewardOptionType();
+
+		/**
+		 * The meta object literal for the '<em><b>Reward Option Identifier</b></em>' reference feature.
+		 */
+		EReference REWARD_OPTION_TYPE__REWARD_OPTION_IDENTIFIER = eINSTANCE.getRewardOptionType_RewardOptionIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Adjustment</b></em>' reference feature.
+		 */
+		EReference REWARD_OPTION_TYPE__ADJUSTMENT = eINSTANCE.getRewardOptionType_Adjustment();
+
+		/**
+		 * The meta object literal for the '<em><b>Reward Choice</b></em>' reference feature.
+		 */
+		EReference REWARD_OPTION_TYPE__REWARD_CHOICE = eINSTANCE.getRewardOptionType_RewardChoice();
+
+		/**
+		 * The meta object literal for the '<em><b>Reward Specification</b></em>' reference feature.
+		 */
+		EReference REWARD_OPTION_TYPE__REWARD_SPECIFICATION = eINSTANCE.getRewardOptionType_RewardSpecification();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' reference feature.
+		 */
+		EReference REWARD_OPTION_TYPE__USER_DATA = eINSTANCE.getRewardOptionType_UserData();
+
+		/**
+		 * The meta object literal for the '<em><b>RewardSpecificationType</b></em>' class.
+		 */
+		EClass REWARD_SPECIFICATION_TYPE = eINSTANCE.getRewardSpecificationType();
+
+		/**
+		 * The meta object literal for the '<em><b>Gift Set Specification</b></em>' reference feature.
+		 */
+		EReference REWARD_SPECIFICATION_TYPE__GIFT_SET_SPECIFICATION = eINSTANCE.getRewardSpecificationType_GiftSetSpecification();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' reference feature.
+		 */
+		EReference REWARD_SPECIFICATION_TYPE__USER_DATA = eINSTANCE.getRewardSpecificationType_UserData();
+
+		/**
+		 * The meta object literal for the '<em><b>ShippingModeIdentifierType</b></em>' class.
+		 */
+		EClass SHIPPING_MODE_IDENTIFIER_TYPE = eINSTANCE.getShippingModeIdentifierType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 */
+		EAttribute SHIPPING_MODE_IDENTIFIER_TYPE__UNIQUE_ID = eINSTANCE.getShippingModeIdentifierType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>External Identifier</b></em>' reference feature.
+		 */
+		EReference SHIPPING_MODE_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = eINSTANCE.getShippingModeIdentifierType_ExternalIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>ShippingModeType</b></em>' class.
+		 */
+		EClass SHIPPING_MODE_TYPE = eINSTANCE.getShippingModeType();
+
+		/**
+		 * The meta object literal for the '<em><b>Shipping Mode Identifier</b></em>' reference feature.
+		 */
+		EReference SHIPPING_MODE_TYPE__SHIPPING_MODE_IDENTIFIER = eINSTANCE.getShippingModeType_ShippingModeIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Description</b></em>' reference feature.
+		 */
+		EReference SHIPPING_MODE_TYPE__DESCRIPTION = eINSTANCE.getShippingModeType_Description();
+
+		/**
+		 * The meta object literal for the '<em><b>Tracking URL</b></em>' attribute feature.
+		 */
+		EAttribute SHIPPING_MODE_TYPE__TRACKING_URL = eINSTANCE.getShippingModeType_TrackingURL();
+
+		/**
+		 * The meta object literal for the '<em><b>Shipping Charge</b></em>' reference feature.
+		 */
+		EReference SHIPPING_MODE_TYPE__SHIPPING_CHARGE = eINSTANCE.getShippingModeType_ShippingCharge();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' reference feature.
+		 */
+		EReference SHIPPING_MODE_TYPE__USER_DATA = eINSTANCE.getShippingModeType_UserData();
+
+		/**
+		 * The meta object literal for the '<em><b>ShowOrderDataAreaType</b></em>' class.
+		 */
+		EClass SHOW_ORDER_DATA_AREA_TYPE = eINSTANCE.getShowOrderDataAreaType();
+
+		/**
+		 * The meta object literal for the '<em><b>Show</b></em>' reference feature.
+		 */
+		EReference SHOW_ORDER_DATA_AREA_TYPE__SHOW = eINSTANCE.getShowOrderDataAreaType_Show();
+
+		/**
+		 * The meta object literal for the '<em><b>Order</b></em>' reference feature.
+		 */
+		EReference SHOW_ORDER_DATA_AREA_TYPE__ORDER = eINSTANCE.getShowOrderDataAreaType_Order();
+
+		/**
+		 * The meta object literal for the '<em><b>ShowOrderType</b></em>' class.
+		 */
+		EClass SHOW_ORDER_TYPE = eINSTANCE.getShowOrderType();
+
+		/**
+		 * The meta object literal for the '<em><b>Data Area</b></em>' reference feature.
+		 */
+		EReference SHOW_ORDER_TYPE__DATA_AREA = eINSTANCE.getShowOrderType_DataArea();
+
+		/**
+		 * The meta object literal for the '<em><b>ShowQuoteDataAreaType</b></em>' class.
+		 */
+		EClass SHOW_QUOTE_DATA_AREA_TYPE = eINSTANCE.getShowQuoteDataAreaType();
+
+		/**
+		 * The meta object literal for the '<em><b>Show</b></em>' reference feature.
+		 */
+		EReference SHOW_QUOTE_DATA_AREA_TYPE__SHOW = eINSTANCE.getShowQuoteDataAreaType_Show();
+
+		/**
+		 * The meta object literal for the '<em><b>Quote</b></em>' reference feature.
+		 */
+		EReference SHOW_QUOTE_DATA_AREA_TYPE__QUOTE = eINSTANCE.getShowQuoteDataAreaType_Quote();
+
+		/**
+		 * The meta object literal for the '<em><b>ShowQuoteType</b></em>' class.
+		 */
+		EClass SHOW_QUOTE_TYPE = eINSTANCE.getShowQuoteType();
+
+		/**
+		 * The meta object literal for the '<em><b>Data Area</b></em>' reference feature.
+		 */
+		EReference SHOW_QUOTE_TYPE__DATA_AREA = eINSTANCE.getShowQuoteType_DataArea();
+
+		/**
+		 * The meta object literal for the '<em><b>SyncOrderDataAreaType</b></em>' class.
+		 */
+		EClass SYNC_ORDER_DATA_AREA_TYPE = eINSTANCE.getSyncOrderDataAreaType();
+
+		/**
+		 * The meta object literal for the '<em><b>Sync</b></em>' reference feature.
+		 */
+		EReference SYNC_ORDER_DATA_AREA_TYPE__SYNC = eINSTANCE.getSyncOrderDataAreaType_Sync();
+
+		/**
+		 * The meta object literal for the '<em><b>Order</b></em>' reference feature.
+		 */
+		EReference SYNC_ORDER_DATA_AREA_TYPE__ORDER = eINSTANCE.getSyncOrderDataAreaType_Order();
+
+		/**
+		 * The meta object literal for the '<em><b>SyncOrderType</b></em>' class.
+		 */
+		EClass SYNC_ORDER_TYPE = eINSTANCE.getSyncOrderType();
+
+		/**
+		 * The meta object literal for the '<em><b>Data Area</b></em>' reference feature.
+		 */
+		EReference SYNC_ORDER_TYPE__DATA_AREA = eINSTANCE.getSyncOrderType_DataArea();
+
+		/**
+		 * The meta object literal for the '<em><b>SyncQuoteDataAreaType</b></em>' class.
+		 */
+		EClass SYNC_QUOTE_DATA_AREA_TYPE = eINSTANCE.getSyncQuoteDataAreaType();
+
+		/**
+		 * The meta object literal for the '<em><b>Sync</b></em>' reference feature.
+		 */
+		EReference SYNC_QUOTE_DATA_AREA_TYPE__SYNC = eINSTANCE.getSyncQuoteDataAreaType_Sync();
+
+		/**
+		 * The meta object literal for the '<em><b>Quote</b></em>' reference feature.
+		 */
+		EReference SYNC_QUOTE_DATA_AREA_TYPE__QUOTE = eINSTANCE.getSyncQuoteDataAreaType_Quote();
+
+		/**
+		 * The meta object literal for the '<em><b>SyncQuoteType</b></em>' class.
+		 */
+		EClass SYNC_QUOTE_TYPE = eINSTANCE.getSyncQuoteType();
+
+		/**
+		 * The meta object literal for the '<em><b>Data Area</b></em>' reference feature.
+		 */
+		EReference SYNC_QUOTE_TYPE__DATA_AREA = eINSTANCE.getSyncQuoteType_DataArea();
+
+		/**
+		 * The meta object literal for the '<em>AdjustmentApplyPolicyEnumerationType</em>' enum.
+		 */
+		EEnum ADJUSTMENT_APPLY_POLICY_ENUMERATION_TYPE = eINSTANCE.getAdjustmentApplyPolicyEnumerationType();
+
+		/**
+		 * The meta object literal for the '<em>AdjustmentCategoryEnumerationType</em>' enum.
+		 */
+		EEnum ADJUSTMENT_CATEGORY_ENUMERATION_TYPE = eINSTANCE.getAdjustmentCategoryEnumerationType();
+
+		/**
+		 * The meta object literal for the '<em>AdjustmentUsageEnumerationType</em>' enum.
+		 */
+		EEnum ADJUSTMENT_USAGE_ENUMERATION_TYPE = eINSTANCE.getAdjustmentUsageEnumerationType();
+
+		/**
+		 * The meta object literal for the '<em>BuyerApprovalStatusEnumerationType</em>' enum.
+		 */
+		EEnum BUYER_APPROVAL_STATUS_ENUMERATION_TYPE = eINSTANCE.getBuyerApprovalStatusEnumerationType();
+
+		/**
+		 * The meta object literal for the '<em>ChannelNameEnumerationType</em>' enum.
+		 */
+		EEnum CHANNEL_NAME_ENUMERATION_TYPE = eINSTANCE.getChannelNameEnumerationType();
+
+		/**
+		 * The meta object literal for the '<em>FinancialTransactionStatusEnumerationType</em>' enum.
+		 */
+		EEnum FINANCIAL_TRANSACTION_STATUS_ENUMERATION_TYPE = eINSTANCE.getFinancialTransactionStatusEnumerationType();
+
+		/**
+		 * The meta object literal for the '<em>FulfillmentStatusEnumerationType</em>' enum.
+		 */
+		EEnum FULFILLMENT_STATUS_ENUMERATION_TYPE = eINSTANCE.getFulfillmentStatusEnumerationType();
+
+		/**
+		 * The meta object literal for the '<em>InventoryStatusEnumerationType</em>' enum.
+		 */
+		EEnum INVENTORY_STATUS_ENUMERATION_TYPE = eINSTANCE.getInventoryStatusEnumerationType();
+
+		/**
+		 * The meta object literal for the '<em>OrderItemLifeCycleStatusEnumerationType</em>' enum.
+		 */
+		EEnum ORDER_ITEM_LIFE_CYCLE_STATUS_ENUMERATION_TYPE = eINSTANCE.getOrderItemLifeCycleStatusEnumerationType();
+
+		/**
+		 * The meta object literal for the '<em>OrderLifeCycleStatusEnumerationType</em>' enum.
+		 */
+		EEnum ORDER_LIFE_CYCLE_STATUS_ENUMERATION_TYPE = eINSTANCE.getOrderLifeCycleStatusEnumerationType();
+
+		/**
+		 * The meta object literal for the '<em>OrderTypeEnumerationType</em>' enum.
+		 */
+		EEnum ORDER_TYPE_ENUMERATION_TYPE = eINSTANCE.getOrderTypeEnumerationType();
+
+		/**
+		 * The meta object literal for the '<em>PaymentInstructionStatusEnumerationType</em>' enum.
+		 */
+		EEnum PAYMENT_INSTRUCTION_STATUS_ENUMERATION_TYPE = eINSTANCE.getPaymentInstructionStatusEnumerationType();
+
+		/**
+		 * The meta object literal for the '<em>PaymentLifeCycleStatusEnumerationType</em>' enum.
+		 */
+		EEnum PAYMENT_LIFE_CYCLE_STATUS_ENUMERATION_TYPE = eINSTANCE.getPaymentLifeCycleStatusEnumerationType();
+
+		/**
+		 * The meta object literal for the '<em>PriceUpdateFlagEnumerationType</em>' enum.
+		 */
+		EEnum PRICE_UPDATE_FLAG_ENUMERATION_TYPE = eINSTANCE.getPriceUpdateFlagEnumerationType();
+
+		/**
+		 * The meta object literal for the '<em>RelationTypeEnumerationType</em>' enum.
+		 */
+		EEnum RELATION_TYPE_ENUMERATION_TYPE = eINSTANCE.getRelationTypeEnumerationType();
+
+		/**
+		 * The meta object literal for the '<em>TransactionTypeEnumerationType</em>' enum.
+		 */
+		EEnum TRANSACTION_TYPE_ENUMERATION_TYPE = eINSTANCE.getTransactionTypeEnumerationType();
+
+		/**
+		 * The meta object literal for the '<em>AdjustmentApplyPolicyEnumerationTypeObject</em>' data type.
+		 */
+		EDataType ADJUSTMENT_APPLY_POLICY_ENUMERATION_TYPE_OBJECT = eINSTANCE.getAdjustmentApplyPolicyEnumerationTypeObject();
+
+		/**
+		 * The meta object literal for the '<em>AdjustmentApplyPolicyType</em>' data type.
+		 */
+		EDataType ADJUSTMENT_APPLY_POLICY_TYPE = eINSTANCE.getAdjustmentApplyPolicyType();
+
+		/**
+		 * The meta object literal for the '<em>AdjustmentCategoryEnumerationTypeObject</em>' data type.
+		 */
+		EDataType ADJUSTMENT_CATEGORY_ENUMERATION_TYPE_OBJECT = eINSTANCE.getAdjustmentCategoryEnumerationTypeObject();
+
+		/**
+		 * The meta object literal for the '<em>AdjustmentCategoryType</em>' data type.
+		 */
+		EDataType ADJUSTMENT_CATEGORY_TYPE = eINSTANCE.getAdjustmentCategoryType();
+
+		/**
+		 * The meta object literal for the '<em>AdjustmentUsageEnumerationTypeObject</em>' data type.
+		 */
+		EDataType ADJUSTMENT_USAGE_ENUMERATION_TYPE_OBJECT = eINSTANCE.getAdjustmentUsageEnumerationTypeObject();
+
+		/**
+		 * The meta object literal for the '<em>AdjustmentUsageType</em>' data type.
+		 */
+		EDataType ADJUSTMENT_USAGE_TYPE = eINSTANCE.getAdjustmentUsageType();
+
+		/**
+		 * The meta object literal for the '<em>BuyerApprovalStatusEnumerationTypeObject</em>' data type.
+		 */
+		EDataType BUYER_APPROVAL_STATUS_ENUMERATION_TYPE_OBJECT = eINSTANCE.getBuyerApprovalStatusEnumerationTypeObject();
+
+		/**
+		 * The meta object literal for the '<em>BuyerApprovalStatusType</em>' data type.
+		 */
+		EDataType BUYER_APPROVAL_STATUS_TYPE = eINSTANCE.getBuyerApprovalStatusType();
+
+		/**
+		 * The meta object literal for the '<em>ChannelNameEnumerationTypeObject</em>' data type.
+		 */
+		EDataType CHANNEL_NAME_ENUMERATION_TYPE_OBJECT = eINSTANCE.getChannelNameEnumerationTypeObject();
+
+		/**
+		 * The meta object literal for the '<em>ChannelNameType</em>' data type.
+		 */
+		EDataType CHANNEL_NAME_TYPE = eINSTANCE.getChannelNameType();
+
+		/**
+		 * The meta object literal for the '<em>FinancialTransactionStatusEnumerationTypeObject</em>' data type.
+		 */
+		EDataType FINANCIAL_TRANSACTION_STATUS_ENUMERATION_TYPE_OBJECT = eINSTANCE
+				.getFinancialTransactionStatusEnumerationTypeObject();
+
+		/**
+		 * The meta object literal for the '<em>FinancialTransactionStatusType</em>' data type.
+		 */
+		EDataType FINANCIAL_TRANSACTION_STATUS_TYPE = eINSTANCE.getFinancialTransactionStatusType();
+
+		/**
+		 * The meta object literal for the '<em>FulfillmentStatusEnumerationTypeObject</em>' data type.
+		 */
+		EDataType FULFILLMENT_STATUS_ENUMERATION_TYPE_OBJECT = eINSTANCE.getFulfillmentStatusEnumerationTypeObject();
+
+		/**
+		 * The meta object literal for the '<em>FulfillmentStatusType</em>' data type.
+		 */
+		EDataType FULFILLMENT_STATUS_TYPE = eINSTANCE.getFulfillmentStatusType();
+
+		/**
+		 * The meta object literal for the '<em>InventoryStatusEnumerationTypeObject</em>' data type.
+		 */
+		EDataType INVENTORY_STATUS_ENUMERATION_TYPE_OBJECT = eINSTANCE.getInventoryStatusEnumerationTypeObject();
+
+		/**
+		 * The meta object literal for the '<em>InventoryStatusType</em>' data type.
+		 */
+		EDataType INVENTORY_STATUS_TYPE = eINSTANCE.getInventoryStatusType();
+
+		/**
+		 * The meta object literal for the '<em>OrderItemLifeCycleStatusEnumerationTypeObject</em>' data type.
+		 */
+		EDataType ORDER_ITEM_LIFE_CYCLE_STATUS_ENUMERATION_TYPE_OBJECT = eINSTANCE
+				.getOrderItemLifeCycleStatusEnumerationTypeObject();
+
+		/**
+		 * The meta object literal for the '<em>OrderItemLifeCycleStatusType</em>' data type.
+		 */
+		EDataType ORDER_ITEM_LIFE_CYCLE_STATUS_TYPE = eINSTANCE.getOrderItemLifeCycleStatusType();
+
+		/**
+		 * The meta object literal for the '<em>OrderLifeCycleStatusEnumerationTypeObject</em>' data type.
+		 */
+		EDataType ORDER_LIFE_CYCLE_STATUS_ENUMERATION_TYPE_OBJECT = eINSTANCE.getOrderLifeCycleStatusEnumerationTypeObject();
+
+		/**
+		 * The meta object literal for the '<em>OrderLifeCycleStatusType</em>' data type.
+		 */
+		EDataType ORDER_LIFE_CYCLE_STATUS_TYPE = eINSTANCE.getOrderLifeCycleStatusType();
+
+		/**
+		 * The meta object literal for the '<em>OrderTypeCodeType</em>' data type.
+		 */
+		EDataType ORDER_TYPE_CODE_TYPE = eINSTANCE.getOrderTypeCodeType();
+
+		/**
+		 * The meta object literal for the '<em>OrderTypeEnumerationTypeObject</em>' data type.
+		 */
+		EDataType ORDER_TYPE_ENUMERATION_TYPE_OBJECT = eINSTANCE.getOrderTypeEnumerationTypeObject();
+
+		/**
+		 * The meta object literal for the '<em>PaymentInstructionStatusEnumerationTypeObject</em>' data type.
+		 */
+		EDataType PAYMENT_INSTRUCTION_STATUS_ENUMERATION_TYPE_OBJECT = eINSTANCE
+				.getPaymentInstructionStatusEnumerationTypeObject();
+
+		/**
+		 * The meta object literal for the '<em>PaymentInstructionStatusType</em>' data type.
+		 */
+		EDataType PAYMENT_INSTRUCTION_STATUS_TYPE = eINSTANCE.getPaymentInstructionStatusType();
+
+		/**
+		 * The meta object literal for the '<em>PaymentLifeCycleStatusEnumerationTypeObject</em>' data type.
+		 */
+		EDataType PAYMENT_LIFE_CYCLE_STATUS_ENUMERATION_TYPE_OBJECT = eINSTANCE
+				.getPaymentLifeCycleStatusEnumerationTypeObject();
+
+		/**
+		 * The meta object literal for the '<em>PaymentLifeCycleStatusType</em>' data type.
+		 */
+		EDataType PAYMENT_LIFE_CYCLE_STATUS_TYPE = eINSTANCE.getPaymentLifeCycleStatusType();
+
+		/**
+		 * The meta object literal for the '<em>PriceUpdateFlagEnumerationTypeObject</em>' data type.
+		 */
+		EDataType PRICE_UPDATE_FLAG_ENUMERATION_TYPE_OBJECT = eINSTANCE.getPriceUpdateFlagEnumerationTypeObject();
+
+		/**
+		 * The meta object literal for the '<em>PriceUpdateFlagType</em>' data type.
+		 */
+		EDataType PRICE_UPDATE_FLAG_TYPE = eINSTANCE.getPriceUpdateFlagType();
+
+		/**
+		 * The meta object literal for the '<em>RelationTypeCodeType</em>' data type.
+		 */
+		EDataType RELATION_TYPE_CODE_TYPE = eINSTANCE.getRelationTypeCodeType();
+
+		/**
+		 * The meta object literal for the '<em>RelationTypeEnumerationTypeObject</em>' data type.
+		 */
+		EDataType RELATION_TYPE_ENUMERATION_TYPE_OBJECT = eINSTANCE.getRelationTypeEnumerationTypeObject();
+
+		/**
+		 * The meta object literal for the '<em>TransactionTypeEnumerationTypeObject</em>' data type.
+		 */
+		EDataType TRANSACTION_TYPE_ENUMERATION_TYPE_OBJECT = eINSTANCE.getTransactionTypeEnumerationTypeObject();
+
+		/**
+		 * The meta object literal for the '<em>TransactionTypeType</em>' data type.
+		 */
+		EDataType TRANSACTION_TYPE_TYPE = eINSTANCE.getTransactionTypeType();
+
+
+
+	}
+
 }

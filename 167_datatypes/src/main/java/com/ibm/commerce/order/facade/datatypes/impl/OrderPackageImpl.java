@@ -14,6 +14,97 @@ import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.EValidator;
 import org.eclipse.emf.ecore.impl.EPackageImpl;
 import org.eclipse.emf.ecore.xml.type.XMLTypePackage;
+import com.ibm.commerce.oagis9.datatypes.Oagis9Package;
+import com.ibm.commerce.order.facade.datatypes.AcknowledgeOrderDataAreaType;
+import com.ibm.commerce.order.facade.datatypes.AcknowledgeOrderType;
+import com.ibm.commerce.order.facade.datatypes.AcknowledgeQuoteDataAreaType;
+import com.ibm.commerce.order.facade.datatypes.AcknowledgeQuoteType;
+import com.ibm.commerce.order.facade.datatypes.AdjustmentApplyPolicyEnumerationType;
+import com.ibm.commerce.order.facade.datatypes.AdjustmentCategoryEnumerationType;
+import com.ibm.commerce.order.facade.datatypes.AdjustmentRequirementType;
+import com.ibm.commerce.order.facade.datatypes.AdjustmentUsageEnumerationType;
+import com.ibm.commerce.order.facade.datatypes.BlockReasonType;
+import com.ibm.commerce.order.facade.datatypes.BuyerApprovalStatusEnumerationType;
+import com.ibm.commerce.order.facade.datatypes.CSRCommentsType;
+import com.ibm.commerce.order.facade.datatypes.CalculationInfoType;
+import com.ibm.commerce.order.facade.datatypes.ChangeOrderDataAreaType;
+import com.ibm.commerce.order.facade.datatypes.ChangeOrderType;
+import com.ibm.commerce.order.facade.datatypes.ChangeQuoteDataAreaType;
+import com.ibm.commerce.order.facade.datatypes.ChangeQuoteType;
+import com.ibm.commerce.order.facade.datatypes.ChangeReasonCodeType;
+import com.ibm.commerce.order.facade.datatypes.ChannelIdentiferType;
+import com.ibm.commerce.order.facade.datatypes.ChannelNameEnumerationType;
+import com.ibm.commerce.order.facade.datatypes.ChannelType;
+import com.ibm.commerce.order.facade.datatypes.CouponCodeType;
+import com.ibm.commerce.order.facade.datatypes.CouponDescriptionType;
+import com.ibm.commerce.order.facade.datatypes.DocumentRoot;
+import com.ibm.commerce.order.facade.datatypes.ExtendAttributeType;
+import com.ibm.commerce.order.facade.datatypes.ExternalShipModeIdentifier;
+import com.ibm.commerce.order.facade.datatypes.ExtraAdjustmentType;
+import com.ibm.commerce.order.facade.datatypes.FinancialTransactionIdentifierType;
+import com.ibm.commerce.order.facade.datatypes.FinancialTransactionStatusEnumerationType;
+import com.ibm.commerce.order.facade.datatypes.FinancialTransactionType;
+import com.ibm.commerce.order.facade.datatypes.FulfillmentCenterType;
+import com.ibm.commerce.order.facade.datatypes.FulfillmentStatusEnumerationType;
+import com.ibm.commerce.order.facade.datatypes.GetOrderDataAreaType;
+import com.ibm.commerce.order.facade.datatypes.GetOrderType;
+import com.ibm.commerce.order.facade.datatypes.GetQuoteDataAreaType;
+import com.ibm.commerce.order.facade.datatypes.GetQuoteType;
+import com.ibm.commerce.order.facade.datatypes.GiftItemInfoType;
+import com.ibm.commerce.order.facade.datatypes.GiftItemType;
+import com.ibm.commerce.order.facade.datatypes.GiftSetSpecificationType;
+import com.ibm.commerce.order.facade.datatypes.GiftSetType;
+import com.ibm.commerce.order.facade.datatypes.InventoryStatusEnumerationType;
+import com.ibm.commerce.order.facade.datatypes.OrderBLockInfoType;
+import com.ibm.commerce.order.facade.datatypes.OrderBlockType;
+import com.ibm.commerce.order.facade.datatypes.OrderItemComponentIdentifierType;
+import com.ibm.commerce.order.facade.datatypes.OrderItemComponentType;
+import com.ibm.commerce.order.facade.datatypes.OrderItemFulfillmentInfoType;
+import com.ibm.commerce.order.facade.datatypes.OrderItemLifeCycleStatusEnumerationType;
+import com.ibm.commerce.order.facade.datatypes.OrderItemShippingInfoType;
+import com.ibm.commerce.order.facade.datatypes.OrderItemStatusType;
+import com.ibm.commerce.order.facade.datatypes.OrderItemType;
+import com.ibm.commerce.order.facade.datatypes.OrderLifeCycleStatusEnumerationType;
+import com.ibm.commerce.order.facade.datatypes.OrderNotificationInfoType;
+import com.ibm.commerce.order.facade.datatypes.OrderPaymentInfoType;
+import com.ibm.commerce.order.facade.datatypes.OrderScheduleInfoType;
+import com.ibm.commerce.order.facade.datatypes.OrderShippingInfoType;
+import com.ibm.commerce.order.facade.datatypes.OrderStatusType;
+import com.ibm.commerce.order.facade.datatypes.OrderType;
+import com.ibm.commerce.order.facade.datatypes.OrderTypeEnumerationType;
+import com.ibm.commerce.order.facade.datatypes.ParentInfoType;
+import com.ibm.commerce.order.facade.datatypes.PaymentInformationType;
+import com.ibm.commerce.order.facade.datatypes.PaymentInstructionStatusEnumerationType;
+import com.ibm.commerce.order.facade.datatypes.PaymentInstructionType;
+import com.ibm.commerce.order.facade.datatypes.PaymentLifeCycleStatusEnumerationType;
+import com.ibm.commerce.order.facade.datatypes.PaymentMethodType;
+import com.ibm.commerce.order.facade.datatypes.PriceUpdateFlagEnumerationType;
+import com.ibm.commerce.order.facade.datatypes.ProcessOrderDataAreaType;
+import com.ibm.commerce.order.facade.datatypes.ProcessOrderType;
+import com.ibm.commerce.order.facade.datatypes.ProcessQuoteDataAreaType;
+import com.ibm.commerce.order.facade.datatypes.ProcessQuoteType;
+import com.ibm.commerce.order.facade.datatypes.PromotionCodeType;
+import com.ibm.commerce.order.facade.datatypes.ProtocolDataType;
+import com.ibm.commerce.order.facade.datatypes.QuoteType;
+import com.ibm.commerce.order.facade.datatypes.RelationTypeEnumerationType;
+import com.ibm.commerce.order.facade.datatypes.RespondOrderDataAreaType;
+import com.ibm.commerce.order.facade.datatypes.RespondOrderType;
+import com.ibm.commerce.order.facade.datatypes.RespondQuoteDataAreaType;
+import com.ibm.commerce.order.facade.datatypes.RespondQuoteType;
+import com.ibm.commerce.order.facade.datatypes.RewardChoiceType;
+import com.ibm.commerce.order.facade.datatypes.RewardOptionType;
+import com.ibm.commerce.order.facade.datatypes.RewardSpecificationType;
+import com.ibm.commerce.order.facade.datatypes.ShippingModeIdentifierType;
+import com.ibm.commerce.order.facade.datatypes.ShippingModeType;
+import com.ibm.commerce.order.facade.datatypes.ShowOrderDataAreaType;
+import com.ibm.commerce.order.facade.datatypes.ShowOrderType;
+import com.ibm.commerce.order.facade.datatypes.ShowQuoteDataAreaType;
+import com.ibm.commerce.order.facade.datatypes.ShowQuoteType;
+import com.ibm.commerce.order.facade.datatypes.SyncOrderDataAreaType;
+import com.ibm.commerce.order.facade.datatypes.SyncOrderType;
+import com.ibm.commerce.order.facade.datatypes.SyncQuoteDataAreaType;
+import com.ibm.commerce.order.facade.datatypes.SyncQuoteType;
+import com.ibm.commerce.order.facade.datatypes.TransactionTypeEnumerationType;
 
 public class OrderPackageImpl extends EPackageImpl implements OrderPackage {
 	private EClass acknowledgeOrderDataAreaTypeEClass = null;
@@ -594,4 +685,3019 @@ public class OrderPackageImpl extends EPackageImpl implements OrderPackage {
 	public EAttribute getCouponDescriptionType_ShortDescription() {
 		return (EAttribute)couponDescriptionTypeEClass.getEStructuralFeatures().get(0);
 	}
+
+	public EAttribute getCouponDescriptionType_LongDescription() {
+		return (EAttribute)couponDescriptionTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getCouponDescriptionType_UserData() {
+		return (EReference)couponDescriptionTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getCouponDescriptionType_Language() {
+		return (EAttribute)couponDescriptionTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EClass getCSRCommentsType() {
+		return csrCommentsTypeEClass;
+	}
+
+	public EAttribute getCSRCommentsType_CreationDate() {
+		return (EAttribute)csrCommentsTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getCSRCommentsType_Comment() {
+		return (EAttribute)csrCommentsTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getCSRCommentsType_ChangeReasonCode() {
+		return (EReference)csrCommentsTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getCSRCommentsType_CSRIdentifier() {
+		return (EReference)csrCommentsTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EAttribute getCSRCommentsType_OrderVersion() {
+		return (EAttribute)csrCommentsTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EReference getCSRCommentsType_UserData() {
+		return (EReference)csrCommentsTypeEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EClass getDocumentRoot() {
+		return documentRootEClass;
+	}
+
+	public EAttribute getDocumentRoot_Mixed() {
+		return (EAttribute)documentRootEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getDocumentRoot_XMLNSPrefixMap() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getDocumentRoot_XSISchemaLocation() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getDocumentRoot_AcknowledgeOrder() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EReference getDocumentRoot_BlockReason() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EReference getDocumentRoot_CatalogEntryIdentifier() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EReference getDocumentRoot_ChangeReasonCode() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(6);
+	}
+
+	public EReference getDocumentRoot_Channel() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(7);
+	}
+
+	public EReference getDocumentRoot_ChannelIdentifer() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(8);
+	}
+
+	public EReference getDocumentRoot_CouponCode() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(9);
+	}
+
+	public EReference getDocumentRoot_CSRComments() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(10);
+	}
+
+	public EReference getDocumentRoot_CSRIdentifier() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(11);
+	}
+
+	public EReference getDocumentRoot_FinancialTransaction() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(12);
+	}
+
+	public EReference getDocumentRoot_FinancialTransactionIdentifier() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(13);
+	}
+
+	public EReference getDocumentRoot_FulfillmentCenter() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(14);
+	}
+
+	public EReference getDocumentRoot_GiftItem() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(15);
+	}
+
+	public EReference getDocumentRoot_GiftSet() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(16);
+	}
+
+	public EReference getDocumentRoot_GiftSetSpecification() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(17);
+	}
+
+	public EReference getDocumentRoot_Order() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(18);
+	}
+
+	public EReference getDocumentRoot_OrderAmount() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(19);
+	}
+
+	public EAttribute getDocumentRoot_OrderBODVersion() {
+		return (EAttribute)documentRootEClass.getEStructuralFeatures().get(20);
+	}
+
+	public EReference getDocumentRoot_OrderEditor() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(21);
+	}
+
+	public EReference getDocumentRoot_OrderItem() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(22);
+	}
+
+	public EReference getDocumentRoot_OrderItemAmount() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(23);
+	}
+
+	public EReference getDocumentRoot_OrderItemComponent() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(24);
+	}
+
+	public EReference getDocumentRoot_OrderItemComponentIdentifier() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(25);
+	}
+
+	public EReference getDocumentRoot_OrderItemFulfillmentInfo() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(26);
+	}
+
+	public EReference getDocumentRoot_OrderItemShippingInfo() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(27);
+	}
+
+	public EReference getDocumentRoot_OrderItemStatus() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(28);
+	}
+
+	public EReference getDocumentRoot_OrderNotificationInfo() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(29);
+	}
+
+	public EReference getDocumentRoot_OrderPaymentInfo() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(30);
+	}
+
+	public EReference getDocumentRoot_OrderShippingInfo() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(31);
+	}
+
+	public EReference getDocumentRoot_OrderStatus() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(32);
+	}
+
+	public EReference getDocumentRoot_PaymentInstruction() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(33);
+	}
+
+	public EReference getDocumentRoot_PaymentMethod() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(34);
+	}
+
+	public EReference getDocumentRoot_PromotionCode() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(35);
+	}
+
+	public EReference getDocumentRoot_ProtocolData() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(36);
+	}
+
+	public EReference getDocumentRoot_RewardChoice() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(37);
+	}
+
+	public EReference getDocumentRoot_RewardOption() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(38);
+	}
+
+	public EReference getDocumentRoot_RewardSpecification() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(39);
+	}
+
+	public EReference getDocumentRoot_ShippingMode() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(40);
+	}
+
+	public EReference getDocumentRoot_ShippingModeIdentifier() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(41);
+	}
+
+	public EReference getDocumentRoot_UsableBillingAddress() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(42);
+	}
+
+	public EReference getDocumentRoot_UsablePaymentInformation() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(43);
+	}
+
+	public EReference getDocumentRoot_UsableShippingAddress() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(44);
+	}
+
+	public EReference getDocumentRoot_UsableShippingMode() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(45);
+	}
+
+	public EReference getDocumentRoot_AcknowledgeQuote() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(46);
+	}
+
+	public EReference getDocumentRoot_Quote() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(47);
+	}
+
+	public EAttribute getDocumentRoot_QuoteBODVersion() {
+		return (EAttribute)documentRootEClass.getEStructuralFeatures().get(48);
+	}
+
+	public EReference getDocumentRoot_ChangeOrder() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(49);
+	}
+
+	public EReference getDocumentRoot_ChangeQuote() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(50);
+	}
+
+	public EReference getDocumentRoot_GetOrder() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(51);
+	}
+
+	public EReference getDocumentRoot_GetQuote() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(52);
+	}
+
+	public EReference getDocumentRoot_ProcessOrder() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(53);
+	}
+
+	public EReference getDocumentRoot_ProcessQuote() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(54);
+	}
+
+	public EReference getDocumentRoot_RespondOrder() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(55);
+	}
+
+	public EReference getDocumentRoot_RespondQuote() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(56);
+	}
+
+	public EReference getDocumentRoot_ShowOrder() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(57);
+	}
+
+	public EReference getDocumentRoot_ShowQuote() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(58);
+	}
+
+	public EReference getDocumentRoot_SyncOrder() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(59);
+	}
+
+	public EReference getDocumentRoot_SyncQuote() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(60);
+	}
+
+	public EClass getExtendAttributeType() {
+		return extendAttributeTypeEClass;
+	}
+
+	public EAttribute getExtendAttributeType_AttributeName() {
+		return (EAttribute)extendAttributeTypeEClass.getEStructuralFeatures().get(0);
+	}
+	
+	public EAttribute getExtendAttributeType_AttributeValue() {
+		return (EAttribute)extendAttributeTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getExtendAttributeType_AttributeType() {
+		return (EAttribute)extendAttributeTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EClass getExternalShipModeIdentifier() {
+		return externalShipModeIdentifierEClass;
+	}
+
+	public EAttribute getExternalShipModeIdentifier_StoreUniqueID() {
+		return (EAttribute)externalShipModeIdentifierEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getExternalShipModeIdentifier_ShipModeCode() {
+		return (EAttribute)externalShipModeIdentifierEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getExternalShipModeIdentifier_Carrier() {
+		return (EAttribute)externalShipModeIdentifierEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EClass getExtraAdjustmentType() {
+		return extraAdjustmentTypeEClass;
+	}
+
+	public EReference getExtraAdjustmentType_CalculationCodeIdentifier() {
+		return (EReference)extraAdjustmentTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getExtraAdjustmentType_IsOverrideExistingAdjustments() {
+		return (EAttribute)extraAdjustmentTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getExtraAdjustmentType_AdjustmentApplyPolicy() {
+		return (EAttribute)extraAdjustmentTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getExtraAdjustmentType_AdjustmentApplyAmount() {
+		return (EAttribute)extraAdjustmentTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EReference getExtraAdjustmentType_OrderItemIdentifier() {
+		return (EReference)extraAdjustmentTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EReference getExtraAdjustmentType_UserData() {
+		return (EReference)extraAdjustmentTypeEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EClass getFinancialTransactionIdentifierType() {
+		return financialTransactionIdentifierTypeEClass;
+	}
+
+	public EAttribute getFinancialTransactionIdentifierType_UniqueID() {
+		return (EAttribute)financialTransactionIdentifierTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getFinancialTransactionIdentifierType_ExternalIdentifier() {
+		return (EAttribute)financialTransactionIdentifierTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getFinancialTransactionType() {
+		return financialTransactionTypeEClass;
+	}
+
+	public EReference getFinancialTransactionType_FinancialTransactionIdentifier() {
+		return (EReference)financialTransactionTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getFinancialTransactionType_TransactionType() {
+		return (EAttribute)financialTransactionTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getFinancialTransactionType_RequestAmount() {
+		return (EReference)financialTransactionTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getFinancialTransactionType_Status() {
+		return (EAttribute)financialTransactionTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EAttribute getFinancialTransactionType_ReasonCode() {
+		return (EAttribute)financialTransactionTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EAttribute getFinancialTransactionType_ResponseCode() {
+		return (EAttribute)financialTransactionTypeEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EAttribute getFinancialTransactionType_ReferenceNumber() {
+		return (EAttribute)financialTransactionTypeEClass.getEStructuralFeatures().get(6);
+	}
+
+	public EAttribute getFinancialTransactionType_TrackingID() {
+		return (EAttribute)financialTransactionTypeEClass.getEStructuralFeatures().get(7);
+	}
+
+	public EAttribute getFinancialTransactionType_MerchantOrderNumber() {
+		return (EAttribute)financialTransactionTypeEClass.getEStructuralFeatures().get(8);
+	}
+
+	public EAttribute getFinancialTransactionType_AvsCode() {
+		return (EAttribute)financialTransactionTypeEClass.getEStructuralFeatures().get(9);
+	}
+
+	public EAttribute getFinancialTransactionType_PaymentInstructionID() {
+		return (EAttribute)financialTransactionTypeEClass.getEStructuralFeatures().get(10);
+	}
+
+	public EAttribute getFinancialTransactionType_RequestTime() {
+		return (EAttribute)financialTransactionTypeEClass.getEStructuralFeatures().get(11);
+	}
+
+	public EAttribute getFinancialTransactionType_LastUpdate() {
+		return (EAttribute)financialTransactionTypeEClass.getEStructuralFeatures().get(12);
+	}
+
+	public EAttribute getFinancialTransactionType_ExpirationTime() {
+		return (EAttribute)financialTransactionTypeEClass.getEStructuralFeatures().get(13);
+	}
+
+	public EReference getFinancialTransactionType_PaymentProtocolData() {
+		return (EReference)financialTransactionTypeEClass.getEStructuralFeatures().get(14);
+	}
+
+	public EReference getFinancialTransactionType_TransactionExtensionData() {
+		return (EReference)financialTransactionTypeEClass.getEStructuralFeatures().get(15);
+	}
+
+	public EReference getFinancialTransactionType_UserData() {
+		return (EReference)financialTransactionTypeEClass.getEStructuralFeatures().get(16);
+	}
+
+	public EClass getFulfillmentCenterType() {
+		return fulfillmentCenterTypeEClass;
+	}
+
+	public EReference getFulfillmentCenterType_FulfillmentCenterIdentifier() {
+		return (EReference)fulfillmentCenterTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getFulfillmentCenterType_Description() {
+		return (EReference)fulfillmentCenterTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getFulfillmentCenterType_UserData() {
+		return (EReference)fulfillmentCenterTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EClass getGetOrderDataAreaType() {
+		return getOrderDataAreaTypeEClass;
+	}
+
+	// Creates every class with its attributes and references, then the enums and data types, by their ids.
+	public void createPackageContents() {
+		if (isCreated)
+			return;
+		isCreated = true;
+
+		acknowledgeOrderDataAreaTypeEClass = createEClass(0);
+		createEReference(acknowledgeOrderDataAreaTypeEClass, 0);
+		createEReference(acknowledgeOrderDataAreaTypeEClass, 1);
+
+		acknowledgeOrderTypeEClass = createEClass(1);
+		createEReference(acknowledgeOrderTypeEClass, 5);
+
+		acknowledgeQuoteDataAreaTypeEClass = createEClass(2);
+		createEReference(acknowledgeQuoteDataAreaTypeEClass, 0);
+		createEReference(acknowledgeQuoteDataAreaTypeEClass, 1);
+
+		acknowledgeQuoteTypeEClass = createEClass(3);
+		createEReference(acknowledgeQuoteTypeEClass, 5);
+
+		adjustmentRequirementTypeEClass = createEClass(4);
+		createEAttribute(adjustmentRequirementTypeEClass, 0);
+		createEAttribute(adjustmentRequirementTypeEClass, 1);
+		createEAttribute(adjustmentRequirementTypeEClass, 2);
+		createEReference(adjustmentRequirementTypeEClass, 3);
+		createEReference(adjustmentRequirementTypeEClass, 4);
+
+		blockReasonTypeEClass = createEClass(5);
+		createEAttribute(blockReasonTypeEClass, 0);
+		createEReference(blockReasonTypeEClass, 1);
+		createEAttribute(blockReasonTypeEClass, 2);
+		createEReference(blockReasonTypeEClass, 3);
+
+		calculationInfoTypeEClass = createEClass(6);
+		createEAttribute(calculationInfoTypeEClass, 0);
+		createEAttribute(calculationInfoTypeEClass, 1);
+		createEReference(calculationInfoTypeEClass, 2);
+		createEAttribute(calculationInfoTypeEClass, 3);
+		createEReference(calculationInfoTypeEClass, 4);
+
+		changeOrderDataAreaTypeEClass = createEClass(7);
+		createEReference(changeOrderDataAreaTypeEClass, 0);
+		createEReference(changeOrderDataAreaTypeEClass, 1);
+
+		changeOrderTypeEClass = createEClass(8);
+		createEReference(changeOrderTypeEClass, 5);
+
+		changeQuoteDataAreaTypeEClass = createEClass(9);
+		createEReference(changeQuoteDataAreaTypeEClass, 0);
+		createEReference(changeQuoteDataAreaTypeEClass, 1);
+
+		changeQuoteTypeEClass = createEClass(10);
+		createEReference(changeQuoteTypeEClass, 5);
+
+		changeReasonCodeTypeEClass = createEClass(11);
+		createEAttribute(changeReasonCodeTypeEClass, 0);
+		createEReference(changeReasonCodeTypeEClass, 1);
+		createEReference(changeReasonCodeTypeEClass, 2);
+
+		channelIdentiferTypeEClass = createEClass(12);
+		createEAttribute(channelIdentiferTypeEClass, 0);
+		createEAttribute(channelIdentiferTypeEClass, 1);
+
+		channelTypeEClass = createEClass(13);
+		createEReference(channelTypeEClass, 0);
+		createEReference(channelTypeEClass, 1);
+		createEReference(channelTypeEClass, 2);
+
+		couponCodeTypeEClass = createEClass(14);
+		createEAttribute(couponCodeTypeEClass, 0);
+		createEAttribute(couponCodeTypeEClass, 1);
+		createEReference(couponCodeTypeEClass, 2);
+		createEReference(couponCodeTypeEClass, 3);
+		createEAttribute(couponCodeTypeEClass, 4);
+		createEAttribute(couponCodeTypeEClass, 5);
+		createEAttribute(couponCodeTypeEClass, 6);
+		createEReference(couponCodeTypeEClass, 7);
+
+		couponDescriptionTypeEClass = createEClass(15);
+		createEAttribute(couponDescriptionTypeEClass, 0);
+		createEAttribute(couponDescriptionTypeEClass, 1);
+		createEReference(couponDescriptionTypeEClass, 2);
+		createEAttribute(couponDescriptionTypeEClass, 3);
+
+		csrCommentsTypeEClass = createEClass(16);
+		createEAttribute(csrCommentsTypeEClass, 0);
+		createEAttribute(csrCommentsTypeEClass, 1);
+		createEReference(csrCommentsTypeEClass, 2);
+		createEReference(csrCommentsTypeEClass, 3);
+		createEAttribute(csrCommentsTypeEClass, 4);
+		createEReference(csrCommentsTypeEClass, 5);
+
+		documentRootEClass = createEClass(17);
+		createEAttribute(documentRootEClass, 0);
+		createEReference(documentRootEClass, 1);
+		createEReference(documentRootEClass, 2);
+		createEReference(documentRootEClass, 3);
+		createEReference(documentRootEClass, 4);
+		createEReference(documentRootEClass, 5);
+		createEReference(documentRootEClass, 6);
+		createEReference(documentRootEClass, 7);
+		createEReference(documentRootEClass, 8);
+		createEReference(documentRootEClass, 9);
+		createEReference(documentRootEClass, 10);
+		createEReference(documentRootEClass, 11);
+		createEReference(documentRootEClass, 12);
+		createEReference(documentRootEClass, 13);
+		createEReference(documentRootEClass, 14);
+		createEReference(documentRootEClass, 15);
+		createEReference(documentRootEClass, 16);
+		createEReference(documentRootEClass, 17);
+		createEReference(documentRootEClass, 18);
+		createEReference(documentRootEClass, 19);
+		createEAttribute(documentRootEClass, 20);
+		createEReference(documentRootEClass, 21);
+		createEReference(documentRootEClass, 22);
+		createEReference(documentRootEClass, 23);
+		createEReference(documentRootEClass, 24);
+		createEReference(documentRootEClass, 25);
+		createEReference(documentRootEClass, 26);
+		createEReference(documentRootEClass, 27);
+		createEReference(documentRootEClass, 28);
+		createEReference(documentRootEClass, 29);
+		createEReference(documentRootEClass, 30);
+		createEReference(documentRootEClass, 31);
+		createEReference(documentRootEClass, 32);
+		createEReference(documentRootEClass, 33);
+		createEReference(documentRootEClass, 34);
+		createEReference(documentRootEClass, 35);
+		createEReference(documentRootEClass, 36);
+		createEReference(documentRootEClass, 37);
+		createEReference(documentRootEClass, 38);
+		createEReference(documentRootEClass, 39);
+		createEReference(documentRootEClass, 40);
+		createEReference(documentRootEClass, 41);
+		createEReference(documentRootEClass, 42);
+		createEReference(documentRootEClass, 43);
+		createEReference(documentRootEClass, 44);
+		createEReference(documentRootEClass, 45);
+		createEReference(documentRootEClass, 46);
+		createEReference(documentRootEClass, 47);
+		createEAttribute(documentRootEClass, 48);
+		createEReference(documentRootEClass, 49);
+		createEReference(documentRootEClass, 50);
+		createEReference(documentRootEClass, 51);
+		createEReference(documentRootEClass, 52);
+		createEReference(documentRootEClass, 53);
+		createEReference(documentRootEClass, 54);
+		createEReference(documentRootEClass, 55);
+		createEReference(documentRootEClass, 56);
+		createEReference(documentRootEClass, 57);
+		createEReference(documentRootEClass, 58);
+		createEReference(documentRootEClass, 59);
+		createEReference(documentRootEClass, 60);
+
+		extendAttributeTypeEClass = createEClass(18);
+		createEAttribute(extendAttributeTypeEClass, 0);
+		createEAttribute(extendAttributeTypeEClass, 1);
+		createEAttribute(extendAttributeTypeEClass, 2);
+
+		externalShipModeIdentifierEClass = createEClass(19);
+		createEAttribute(externalShipModeIdentifierEClass, 0);
+		createEAttribute(externalShipModeIdentifierEClass, 1);
+		createEAttribute(externalShipModeIdentifierEClass, 2);
+
+		extraAdjustmentTypeEClass = createEClass(20);
+		createEReference(extraAdjustmentTypeEClass, 0);
+		createEAttribute(extraAdjustmentTypeEClass, 1);
+		createEAttribute(extraAdjustmentTypeEClass, 2);
+		createEAttribute(extraAdjustmentTypeEClass, 3);
+		createEReference(extraAdjustmentTypeEClass, 4);
+		createEReference(extraAdjustmentTypeEClass, 5);
+
+		financialTransactionIdentifierTypeEClass = createEClass(21);
+		createEAttribute(financialTransactionIdentifierTypeEClass, 0);
+		createEAttribute(financialTransactionIdentifierTypeEClass, 1);
+
+		financialTransactionTypeEClass = createEClass(22);
+		createEReference(financialTransactionTypeEClass, 0);
+		createEAttribute(financialTransactionTypeEClass, 1);
+		createEReference(financialTransactionTypeEClass, 2);
+		createEAttribute(financialTransactionTypeEClass, 3);
+		createEAttribute(financialTransactionTypeEClass, 4);
+		createEAttribute(financialTransactionTypeEClass, 5);
+		createEAttribute(financialTransactionTypeEClass, 6);
+		createEAttribute(financialTransactionTypeEClass, 7);
+		createEAttribute(financialTransactionTypeEClass, 8);
+		createEAttribute(financialTransactionTypeEClass, 9);
+		createEAttribute(financialTransactionTypeEClass, 10);
+		createEAttribute(financialTransactionTypeEClass, 11);
+		createEAttribute(financialTransactionTypeEClass, 12);
+		createEAttribute(financialTransactionTypeEClass, 13);
+		createEReference(financialTransactionTypeEClass, 14);
+		createEReference(financialTransactionTypeEClass, 15);
+		createEReference(financialTransactionTypeEClass, 16);
+
+		fulfillmentCenterTypeEClass = createEClass(23);
+		createEReference(fulfillmentCenterTypeEClass, 0);
+		createEReference(fulfillmentCenterTypeEClass, 1);
+		createEReference(fulfillmentCenterTypeEClass, 2);
+
+		getOrderDataAreaTypeEClass = createEClass(24);
+		createEReference(getOrderDataAreaTypeEClass, 0);
+		createEReference(getOrderDataAreaTypeEClass, 1);
+
+		getOrderTypeEClass = createEClass(25);
+		createEReference(getOrderTypeEClass, 5);
+
+		getQuoteDataAreaTypeEClass = createEClass(26);
+		createEReference(getQuoteDataAreaTypeEClass, 0);
+		createEReference(getQuoteDataAreaTypeEClass, 1);
+
+		getQuoteTypeEClass = createEClass(27);
+		createEReference(getQuoteTypeEClass, 5);
+
+		giftItemInfoTypeEClass = createEClass(28);
+		createEReference(giftItemInfoTypeEClass, 0);
+		createEAttribute(giftItemInfoTypeEClass, 1);
+		createEAttribute(giftItemInfoTypeEClass, 2);
+		createEReference(giftItemInfoTypeEClass, 3);
+
+		giftItemTypeEClass = createEClass(29);
+		createEReference(giftItemTypeEClass, 0);
+		createEReference(giftItemTypeEClass, 1);
+
+		giftSetSpecificationTypeEClass = createEClass(30);
+		createEReference(giftSetSpecificationTypeEClass, 0);
+		createEReference(giftSetSpecificationTypeEClass, 1);
+
+		giftSetTypeEClass = createEClass(31);
+		createEReference(giftSetTypeEClass, 0);
+
+		orderBLockInfoTypeEClass = createEClass(32);
+		createEReference(orderBLockInfoTypeEClass, 0);
+		createEReference(orderBLockInfoTypeEClass, 1);
+
+		orderBlockTypeEClass = createEClass(33);
+		createEAttribute(orderBlockTypeEClass, 0);
+		createEAttribute(orderBlockTypeEClass, 1);
+		createEReference(orderBlockTypeEClass, 2);
+		createEReference(orderBlockTypeEClass, 3);
+		createEAttribute(orderBlockTypeEClass, 4);
+
+		orderItemComponentIdentifierTypeEClass = createEClass(34);
+		createEAttribute(orderItemComponentIdentifierTypeEClass, 0);
+
+		orderItemComponentTypeEClass = createEClass(35);
+		createEReference(orderItemComponentTypeEClass, 0);
+		createEReference(orderItemComponentTypeEClass, 1);
+		createEReference(orderItemComponentTypeEClass, 2);
+		createEReference(orderItemComponentTypeEClass, 3);
+		createEAttribute(orderItemComponentTypeEClass, 4);
+		createEReference(orderItemComponentTypeEClass, 5);
+		createEAttribute(orderItemComponentTypeEClass, 6);
+
+		orderItemFulfillmentInfoTypeEClass = createEClass(36);
+		createEAttribute(orderItemFulfillmentInfoTypeEClass, 0);
+		createEAttribute(orderItemFulfillmentInfoTypeEClass, 1);
+		createEAttribute(orderItemFulfillmentInfoTypeEClass, 2);
+		createEAttribute(orderItemFulfillmentInfoTypeEClass, 3);
+		createEReference(orderItemFulfillmentInfoTypeEClass, 4);
+
+		orderItemShippingInfoTypeEClass = createEClass(37);
+		createEReference(orderItemShippingInfoTypeEClass, 0);
+		createEReference(orderItemShippingInfoTypeEClass, 1);
+		createEAttribute(orderItemShippingInfoTypeEClass, 2);
+		createEAttribute(orderItemShippingInfoTypeEClass, 3);
+		createEAttribute(orderItemShippingInfoTypeEClass, 4);
+		createEAttribute(orderItemShippingInfoTypeEClass, 5);
+		createEAttribute(orderItemShippingInfoTypeEClass, 6);
+		createEReference(orderItemShippingInfoTypeEClass, 7);
+		createEReference(orderItemShippingInfoTypeEClass, 8);
+		createEReference(orderItemShippingInfoTypeEClass, 9);
+		createEAttribute(orderItemShippingInfoTypeEClass, 10);
+
+		orderItemStatusTypeEClass = createEClass(38);
+		createEAttribute(orderItemStatusTypeEClass, 0);
+		createEAttribute(orderItemStatusTypeEClass, 1);
+		createEAttribute(orderItemStatusTypeEClass, 2);
+		createEReference(orderItemStatusTypeEClass, 3);
+
+		orderItemTypeEClass = createEClass(39);
+		createEReference(orderItemTypeEClass, 0);
+		createEReference(orderItemTypeEClass, 1);
+		createEReference(orderItemTypeEClass, 2);
+		createEReference(orderItemTypeEClass, 3);
+		createEReference(orderItemTypeEClass, 4);
+		createEAttribute(orderItemTypeEClass, 5);
+		createEAttribute(orderItemTypeEClass, 6);
+		createEReference(orderItemTypeEClass, 7);
+		createEAttribute(orderItemTypeEClass, 8);
+		createEReference(orderItemTypeEClass, 9);
+		createEReference(orderItemTypeEClass, 10);
+		createEReference(orderItemTypeEClass, 11);
+		createEReference(orderItemTypeEClass, 12);
+		createEReference(orderItemTypeEClass, 13);
+		createEReference(orderItemTypeEClass, 14);
+		createEReference(orderItemTypeEClass, 15);
+		createEReference(orderItemTypeEClass, 16);
+		createEAttribute(orderItemTypeEClass, 17);
+		createEAttribute(orderItemTypeEClass, 18);
+		createEAttribute(orderItemTypeEClass, 19);
+		createEAttribute(orderItemTypeEClass, 20);
+		createEAttribute(orderItemTypeEClass, 21);
+		createEReference(orderItemTypeEClass, 22);
+		createEReference(orderItemTypeEClass, 23);
+		createEReference(orderItemTypeEClass, 24);
+		createEReference(orderItemTypeEClass, 25);
+
+		orderNotificationInfoTypeEClass = createEClass(40);
+		createEReference(orderNotificationInfoTypeEClass, 0);
+		createEReference(orderNotificationInfoTypeEClass, 1);
+		createEReference(orderNotificationInfoTypeEClass, 2);
+		createEReference(orderNotificationInfoTypeEClass, 3);
+		createEReference(orderNotificationInfoTypeEClass, 4);
+		createEReference(orderNotificationInfoTypeEClass, 5);
+		createEReference(orderNotificationInfoTypeEClass, 6);
+		createEReference(orderNotificationInfoTypeEClass, 7);
+		createEAttribute(orderNotificationInfoTypeEClass, 8);
+		createEAttribute(orderNotificationInfoTypeEClass, 9);
+		createEAttribute(orderNotificationInfoTypeEClass, 10);
+		createEReference(orderNotificationInfoTypeEClass, 11);
+
+		orderPaymentInfoTypeEClass = createEClass(41);
+		createEReference(orderPaymentInfoTypeEClass, 0);
+		createEAttribute(orderPaymentInfoTypeEClass, 1);
+		createEReference(orderPaymentInfoTypeEClass, 2);
+		createEReference(orderPaymentInfoTypeEClass, 3);
+
+		orderScheduleInfoTypeEClass = createEClass(42);
+		createEAttribute(orderScheduleInfoTypeEClass, 0);
+		createEAttribute(orderScheduleInfoTypeEClass, 1);
+
+		orderShippingInfoTypeEClass = createEClass(43);
+		createEReference(orderShippingInfoTypeEClass, 0);
+		createEReference(orderShippingInfoTypeEClass, 1);
+		createEAttribute(orderShippingInfoTypeEClass, 2);
+		createEReference(orderShippingInfoTypeEClass, 3);
+		createEReference(orderShippingInfoTypeEClass, 4);
+
+		orderStatusTypeEClass = createEClass(44);
+		createEAttribute(orderStatusTypeEClass, 0);
+		createEAttribute(orderStatusTypeEClass, 1);
+		createEReference(orderStatusTypeEClass, 2);
+		createEAttribute(orderStatusTypeEClass, 3);
+		createEAttribute(orderStatusTypeEClass, 4);
+		createEAttribute(orderStatusTypeEClass, 5);
+		createEAttribute(orderStatusTypeEClass, 6);
+
+		orderTypeEClass = createEClass(45);
+		createEReference(orderTypeEClass, 0);
+		createEReference(orderTypeEClass, 1);
+		createEReference(orderTypeEClass, 2);
+		createEAttribute(orderTypeEClass, 3);
+		createEReference(orderTypeEClass, 4);
+		createEAttribute(orderTypeEClass, 5);
+		createEReference(orderTypeEClass, 6);
+		createEReference(orderTypeEClass, 7);
+		createEReference(orderTypeEClass, 8);
+		createEReference(orderTypeEClass, 9);
+		createEReference(orderTypeEClass, 10);
+		createEReference(orderTypeEClass, 11);
+		createEReference(orderTypeEClass, 12);
+		createEReference(orderTypeEClass, 13);
+		createEReference(orderTypeEClass, 14);
+		createEReference(orderTypeEClass, 15);
+		createEReference(orderTypeEClass, 16);
+		createEReference(orderTypeEClass, 17);
+		createEReference(orderTypeEClass, 18);
+		createEReference(orderTypeEClass, 19);
+		createEReference(orderTypeEClass, 20);
+		createEAttribute(orderTypeEClass, 21);
+		createEAttribute(orderTypeEClass, 22);
+		createEReference(orderTypeEClass, 23);
+		createEAttribute(orderTypeEClass, 24);
+		createEAttribute(orderTypeEClass, 25);
+		createEReference(orderTypeEClass, 26);
+		createEReference(orderTypeEClass, 27);
+		createEReference(orderTypeEClass, 28);
+		createEReference(orderTypeEClass, 29);
+		createEReference(orderTypeEClass, 30);
+		createEAttribute(orderTypeEClass, 31);
+		createEReference(orderTypeEClass, 32);
+		createEReference(orderTypeEClass, 33);
+		createEReference(orderTypeEClass, 34);
+		createEReference(orderTypeEClass, 35);
+		createEReference(orderTypeEClass, 36);
+		createEAttribute(orderTypeEClass, 37);
+		createEAttribute(orderTypeEClass, 38);
+
+		parentInfoTypeEClass = createEClass(46);
+		createEReference(parentInfoTypeEClass, 0);
+		createEReference(parentInfoTypeEClass, 1);
+		createEAttribute(parentInfoTypeEClass, 2);
+		createEReference(parentInfoTypeEClass, 3);
+
+		paymentInformationTypeEClass = createEClass(47);
+		createEReference(paymentInformationTypeEClass, 0);
+		createEReference(paymentInformationTypeEClass, 1);
+		createEAttribute(paymentInformationTypeEClass, 2);
+		createEReference(paymentInformationTypeEClass, 3);
+		createEReference(paymentInformationTypeEClass, 4);
+
+		paymentInstructionTypeEClass = createEClass(48);
+		createEAttribute(paymentInstructionTypeEClass, 0);
+		createEReference(paymentInstructionTypeEClass, 1);
+		createEReference(paymentInstructionTypeEClass, 2);
+		createEReference(paymentInstructionTypeEClass, 3);
+		createEAttribute(paymentInstructionTypeEClass, 4);
+		createEAttribute(paymentInstructionTypeEClass, 5);
+		createEAttribute(paymentInstructionTypeEClass, 6);
+		createEReference(paymentInstructionTypeEClass, 7);
+		createEReference(paymentInstructionTypeEClass, 8);
+		createEAttribute(paymentInstructionTypeEClass, 9);
+		createEAttribute(paymentInstructionTypeEClass, 10);
+		createEReference(paymentInstructionTypeEClass, 11);
+		createEAttribute(paymentInstructionTypeEClass, 12);
+		createEReference(paymentInstructionTypeEClass, 13);
+
+		paymentMethodTypeEClass = createEClass(49);
+		createEAttribute(paymentMethodTypeEClass, 0);
+		createEReference(paymentMethodTypeEClass, 1);
+		createEReference(paymentMethodTypeEClass, 2);
+
+		processOrderDataAreaTypeEClass = createEClass(50);
+		createEReference(processOrderDataAreaTypeEClass, 0);
+		createEReference(processOrderDataAreaTypeEClass, 1);
+
+		processOrderTypeEClass = createEClass(51);
+		createEReference(processOrderTypeEClass, 5);
+
+		processQuoteDataAreaTypeEClass = createEClass(52);
+		createEReference(processQuoteDataAreaTypeEClass, 0);
+		createEReference(processQuoteDataAreaTypeEClass, 1);
+
+		processQuoteTypeEClass = createEClass(53);
+		createEReference(processQuoteTypeEClass, 5);
+
+		promotionCodeTypeEClass = createEClass(54);
+		createEAttribute(promotionCodeTypeEClass, 0);
+		createEReference(promotionCodeTypeEClass, 1);
+		createEReference(promotionCodeTypeEClass, 2);
+		createEReference(promotionCodeTypeEClass, 3);
+
+		protocolDataTypeEClass = createEClass(55);
+		createEAttribute(protocolDataTypeEClass, 0);
+		createEAttribute(protocolDataTypeEClass, 1);
+
+		quoteTypeEClass = createEClass(56);
+		createEReference(quoteTypeEClass, 0);
+		createEAttribute(quoteTypeEClass, 1);
+		createEReference(quoteTypeEClass, 2);
+
+		respondOrderDataAreaTypeEClass = createEClass(57);
+		createEReference(respondOrderDataAreaTypeEClass, 0);
+		createEReference(respondOrderDataAreaTypeEClass, 1);
+
+		respondOrderTypeEClass = createEClass(58);
+		createEReference(respondOrderTypeEClass, 5);
+
+		respondQuoteDataAreaTypeEClass = createEClass(59);
+		createEReference(respondQuoteDataAreaTypeEClass, 0);
+		createEReference(respondQuoteDataAreaTypeEClass, 1);
+
+		respondQuoteTypeEClass = createEClass(60);
+		createEReference(respondQuoteTypeEClass, 5);
+
+		rewardChoiceTypeEClass = createEClass(61);
+		createEReference(rewardChoiceTypeEClass, 0);
+		createEReference(rewardChoiceTypeEClass, 1);
+
+		rewardOptionTypeEClass = createEClass(62);
+		createEReference(rewardOptionTypeEClass, 0);
+		createEReference(rewardOptionTypeEClass, 1);
+		createEReference(rewardOptionTypeEClass, 2);
+		createEReference(rewardOptionTypeEClass, 3);
+		createEReference(rewardOptionTypeEClass, 4);
+
+		rewardSpecificationTypeEClass = createEClass(63);
+		createEReference(rewardSpecificationTypeEClass, 0);
+		createEReference(rewardSpecificationTypeEClass, 1);
+
+		shippingModeIdentifierTypeEClass = createEClass(64);
+		createEAttribute(shippingModeIdentifierTypeEClass, 0);
+		createEReference(shippingModeIdentifierTypeEClass, 1);
+
+		shippingModeTypeEClass = createEClass(65);
+		createEReference(shippingModeTypeEClass, 0);
+		createEReference(shippingModeTypeEClass, 1);
+		createEAttribute(shippingModeTypeEClass, 2);
+		createEReference(shippingModeTypeEClass, 3);
+		createEReference(shippingModeTypeEClass, 4);
+
+		showOrderDataAreaTypeEClass = createEClass(66);
+		createEReference(showOrderDataAreaTypeEClass, 0);
+		createEReference(showOrderDataAreaTypeEClass, 1);
+
+		showOrderTypeEClass = createEClass(67);
+		createEReference(showOrderTypeEClass, 5);
+
+		showQuoteDataAreaTypeEClass = createEClass(68);
+		createEReference(showQuoteDataAreaTypeEClass, 0);
+		createEReference(showQuoteDataAreaTypeEClass, 1);
+
+		showQuoteTypeEClass = createEClass(69);
+		createEReference(showQuoteTypeEClass, 5);
+
+		syncOrderDataAreaTypeEClass = createEClass(70);
+		createEReference(syncOrderDataAreaTypeEClass, 0);
+		createEReference(syncOrderDataAreaTypeEClass, 1);
+
+		syncOrderTypeEClass = createEClass(71);
+		createEReference(syncOrderTypeEClass, 5);
+
+		syncQuoteDataAreaTypeEClass = createEClass(72);
+		createEReference(syncQuoteDataAreaTypeEClass, 0);
+		createEReference(syncQuoteDataAreaTypeEClass, 1);
+
+		syncQuoteTypeEClass = createEClass(73);
+		createEReference(syncQuoteTypeEClass, 5);
+
+		// Create enums
+		adjustmentApplyPolicyEnumerationTypeEEnum = createEEnum(74);
+		adjustmentCategoryEnumerationTypeEEnum = createEEnum(75);
+		adjustmentUsageEnumerationTypeEEnum = createEEnum(76);
+		buyerApprovalStatusEnumerationTypeEEnum = createEEnum(77);
+		channelNameEnumerationTypeEEnum = createEEnum(78);
+		financialTransactionStatusEnumerationTypeEEnum = createEEnum(79);
+		fulfillmentStatusEnumerationTypeEEnum = createEEnum(80);
+		inventoryStatusEnumerationTypeEEnum = createEEnum(81);
+		orderItemLifeCycleStatusEnumerationTypeEEnum = createEEnum(82);
+		orderLifeCycleStatusEnumerationTypeEEnum = createEEnum(83);
+		orderTypeEnumerationTypeEEnum = createEEnum(84);
+		paymentInstructionStatusEnumerationTypeEEnum = createEEnum(85);
+		paymentLifeCycleStatusEnumerationTypeEEnum = createEEnum(86);
+		priceUpdateFlagEnumerationTypeEEnum = createEEnum(87);
+		relationTypeEnumerationTypeEEnum = createEEnum(88);
+		transactionTypeEnumerationTypeEEnum = createEEnum(89);
+
+		// Create data types
+		adjustmentApplyPolicyEnumerationTypeObjectEDataType = createEDataType(90);
+		adjustmentApplyPolicyTypeEDataType = createEDataType(91);
+		adjustmentCategoryEnumerationTypeObjectEDataType = createEDataType(92);
+		adjustmentCategoryTypeEDataType = createEDataType(93);
+		adjustmentUsageEnumerationTypeObjectEDataType = createEDataType(94);
+		adjustmentUsageTypeEDataType = createEDataType(95);
+		buyerApprovalStatusEnumerationTypeObjectEDataType = createEDataType(96);
+		buyerApprovalStatusTypeEDataType = createEDataType(97);
+		channelNameEnumerationTypeObjectEDataType = createEDataType(98);
+		channelNameTypeEDataType = createEDataType(99);
+		financialTransactionStatusEnumerationTypeObjectEDataType = createEDataType(100);
+		financialTransactionStatusTypeEDataType = createEDataType(101);
+		fulfillmentStatusEnumerationTypeObjectEDataType = createEDataType(102);
+		fulfillmentStatusTypeEDataType = createEDataType(103);
+		inventoryStatusEnumerationTypeObjectEDataType = createEDataType(104);
+		inventoryStatusTypeEDataType = createEDataType(105);
+		orderItemLifeCycleStatusEnumerationTypeObjectEDataType = createEDataType(106);
+		orderItemLifeCycleStatusTypeEDataType = createEDataType(107);
+		orderLifeCycleStatusEnumerationTypeObjectEDataType = createEDataType(108);
+		orderLifeCycleStatusTypeEDataType = createEDataType(109);
+		orderTypeCodeTypeEDataType = createEDataType(110);
+		orderTypeEnumerationTypeObjectEDataType = createEDataType(111);
+		paymentInstructionStatusEnumerationTypeObjectEDataType = createEDataType(112);
+		paymentInstructionStatusTypeEDataType = createEDataType(113);
+		paymentLifeCycleStatusEnumerationTypeObjectEDataType = createEDataType(114);
+		paymentLifeCycleStatusTypeEDataType = createEDataType(115);
+		priceUpdateFlagEnumerationTypeObjectEDataType = createEDataType(116);
+		priceUpdateFlagTypeEDataType = createEDataType(117);
+		relationTypeCodeTypeEDataType = createEDataType(118);
+		relationTypeEnumerationTypeObjectEDataType = createEDataType(119);
+		transactionTypeEnumerationTypeObjectEDataType = createEDataType(120);
+		transactionTypeTypeEDataType = createEDataType(121);
+	}
+
+	private boolean isInitialized = false;
+
+	public void initializePackageContents() {
+		if (isInitialized) { return; }
+		isInitialized = true;
+
+		setName("datatypes");
+
+		setNsPrefix("_ord");
+
+		setNsURI("http://www.ibm.com/xmlns/prod/commerce/9/order");
+
+		Oagis9Package theOagis9Package = (Oagis9Package)EPackage.Registry.INSTANCE.getEPackage("http://www.openapplications.org/oagis/9");
+
+		XMLTypePackage theXMLTypePackage = (XMLTypePackage)EPackage.Registry.INSTANCE.getEPackage(XMLTypePackage.eNS_URI);
+
+		CommerceFoundationPackage theCommerceFoundationPackage = (CommerceFoundationPackage)EPackage.Registry.INSTANCE.getEPackage("http://www.ibm.com/xmlns/prod/commerce/9/foundation");
+
+		acknowledgeOrderTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		acknowledgeQuoteTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		changeOrderTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		changeQuoteTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		getOrderTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		getQuoteTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		processOrderTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		processQuoteTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		respondOrderTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		respondQuoteTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		showOrderTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		showQuoteTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		syncOrderTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		syncQuoteTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+
+		initEClass(acknowledgeOrderDataAreaTypeEClass, AcknowledgeOrderDataAreaType.class, "AcknowledgeOrderDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getAcknowledgeOrderDataAreaType_Acknowledge(),
+			theOagis9Package.getAcknowledgeType(),
+			null,
+			"acknowledge", null, 1, 1, AcknowledgeOrderDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getAcknowledgeOrderDataAreaType_Order(),
+			this.getOrderType(),
+			null,
+			"order", null, 0, -1, AcknowledgeOrderDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(acknowledgeOrderTypeEClass, AcknowledgeOrderType.class, "AcknowledgeOrderType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getAcknowledgeOrderType_DataArea(),
+			this.getAcknowledgeOrderDataAreaType(),
+			null,
+			"dataArea", null, 1, 1, AcknowledgeOrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(acknowledgeQuoteDataAreaTypeEClass, AcknowledgeQuoteDataAreaType.class, "AcknowledgeQuoteDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getAcknowledgeQuoteDataAreaType_Acknowledge(),
+			theOagis9Package.getAcknowledgeType(),
+			null,
+			"acknowledge", null, 1, 1, AcknowledgeQuoteDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getAcknowledgeQuoteDataAreaType_Quote(),
+			this.getQuoteType(),
+			null,
+			"quote", null, 0, -1, AcknowledgeQuoteDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(acknowledgeQuoteTypeEClass, AcknowledgeQuoteType.class, "AcknowledgeQuoteType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getAcknowledgeQuoteType_DataArea(),
+			this.getAcknowledgeQuoteDataAreaType(),
+			null,
+			"dataArea", null, 1, 1, AcknowledgeQuoteType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(adjustmentRequirementTypeEClass, AdjustmentRequirementType.class, "AdjustmentRequirementType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(
+			getAdjustmentRequirementType_AdjustmentUsage(),
+			this.getAdjustmentUsageType(),
+			"adjustmentUsage", null, 1, 1, AdjustmentRequirementType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getAdjustmentRequirementType_AdjustmentCategory(),
+			this.getAdjustmentCategoryType(),
+			"adjustmentCategory", null, 1, 1, AdjustmentRequirementType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getAdjustmentRequirementType_AdjustmentValue(),
+			theXMLTypePackage.getString(),
+			"adjustmentValue", null, 0, 1, AdjustmentRequirementType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getAdjustmentRequirementType_Comments(),
+			theCommerceFoundationPackage.getDescriptionType(),
+			null,
+			"comments", null, 0, 1, AdjustmentRequirementType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getAdjustmentRequirementType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, AdjustmentRequirementType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(blockReasonTypeEClass, BlockReasonType.class, "BlockReasonType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(
+			getBlockReasonType_ReasonCode(),
+			theXMLTypePackage.getString(),
+			"reasonCode", null, 0, 1, BlockReasonType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getBlockReasonType_Description(),
+			theCommerceFoundationPackage.getDescriptionType(),
+			null,
+			"description", null, 0, 1, BlockReasonType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getBlockReasonType_ReansonType(),
+			theXMLTypePackage.getString(),
+			"reansonType", null, 0, 1, BlockReasonType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getBlockReasonType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, BlockReasonType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(calculationInfoTypeEClass, CalculationInfoType.class, "CalculationInfoType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(
+			getCalculationInfoType_Usage(),
+			theXMLTypePackage.getString(),
+			"usage", null, 0, 1, CalculationInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getCalculationInfoType_PriceUpdateFlag(),
+			this.getPriceUpdateFlagType(),
+			"priceUpdateFlag", null, 0, 1, CalculationInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getCalculationInfoType_ExtraAdjustments(),
+			this.getExtraAdjustmentType(),
+			null,
+			"extraAdjustments", null, 0, -1, CalculationInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getCalculationInfoType_PricingDate(),
+			theXMLTypePackage.getDateTime(),
+			"pricingDate", null, 0, 1, CalculationInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getCalculationInfoType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, CalculationInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(changeOrderDataAreaTypeEClass, ChangeOrderDataAreaType.class, "ChangeOrderDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getChangeOrderDataAreaType_Change(),
+			theOagis9Package.getChangeType(),
+			null,
+			"change", null, 1, 1, ChangeOrderDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getChangeOrderDataAreaType_Order(),
+			this.getOrderType(),
+			null,
+			"order", null, 1, -1, ChangeOrderDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(changeOrderTypeEClass, ChangeOrderType.class, "ChangeOrderType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getChangeOrderType_DataArea(),
+			this.getChangeOrderDataAreaType(),
+			null,
+			"dataArea", null, 1, 1, ChangeOrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(changeQuoteDataAreaTypeEClass, ChangeQuoteDataAreaType.class, "ChangeQuoteDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getChangeQuoteDataAreaType_Change(),
+			theOagis9Package.getChangeType(),
+			null,
+			"change", null, 1, 1, ChangeQuoteDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getChangeQuoteDataAreaType_Quote(),
+			this.getQuoteType(),
+			null,
+			"quote", null, 1, -1, ChangeQuoteDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(changeQuoteTypeEClass, ChangeQuoteType.class, "ChangeQuoteType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getChangeQuoteType_DataArea(),
+			this.getChangeQuoteDataAreaType(),
+			null,
+			"dataArea", null, 1, 1, ChangeQuoteType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(changeReasonCodeTypeEClass, ChangeReasonCodeType.class, "ChangeReasonCodeType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(
+			getChangeReasonCodeType_ReasonCode(),
+			theXMLTypePackage.getString(),
+			"reasonCode", null, 0, 1, ChangeReasonCodeType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getChangeReasonCodeType_Description(),
+			theCommerceFoundationPackage.getDescriptionType(),
+			null,
+			"description", null, 0, 1, ChangeReasonCodeType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getChangeReasonCodeType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, ChangeReasonCodeType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(channelIdentiferTypeEClass, ChannelIdentiferType.class, "ChannelIdentiferType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(
+			getChannelIdentiferType_UniqueID(),
+			theXMLTypePackage.getString(),
+			"uniqueID", null, 0, 1, ChannelIdentiferType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getChannelIdentiferType_ChannelName(),
+			this.getChannelNameType(),
+			"channelName", null, 0, 1, ChannelIdentiferType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(channelTypeEClass, ChannelType.class, "ChannelType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getChannelType_ChannelIdentifer(),
+			this.getChannelIdentiferType(),
+			null,
+			"channelIdentifer", null, 0, 1, ChannelType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getChannelType_Description(),
+			theCommerceFoundationPackage.getDescriptionType(),
+			null,
+			"description", null, 0, 1, ChannelType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getChannelType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, ChannelType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(couponCodeTypeEClass, CouponCodeType.class, "CouponCodeType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(
+			getCouponCodeType_CouponId(),
+			theXMLTypePackage.getString(),
+			"couponId", null, 0, 1, CouponCodeType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getCouponCodeType_Code(),
+			theXMLTypePackage.getString(),
+			"code", null, 0, 1, CouponCodeType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getCouponCodeType_PromotionIdentifier(),
+			theCommerceFoundationPackage.getPromotionIdentifierType(),
+			null,
+			"promotionIdentifier", null, 0, 1, CouponCodeType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getCouponCodeType_Description(),
+			this.getCouponDescriptionType(),
+			null,
+			"description", null, 0, -1, CouponCodeType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getCouponCodeType_EffectiveDateTime(),
+			theXMLTypePackage.getDateTime(),
+			"effectiveDateTime", null, 0, 1, CouponCodeType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getCouponCodeType_ExpirationDateTime(),
+			theXMLTypePackage.getDateTime(),
+			"expirationDateTime", null, 0, 1, CouponCodeType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getCouponCodeType_Status(),
+			theXMLTypePackage.getString(),
+			"status", null, 0, 1, CouponCodeType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getCouponCodeType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, CouponCodeType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(couponDescriptionTypeEClass, CouponDescriptionType.class, "CouponDescriptionType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(
+			getCouponDescriptionType_ShortDescription(),
+			theXMLTypePackage.getString(),
+			"shortDescription", null, 0, 1, CouponDescriptionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getCouponDescriptionType_LongDescription(),
+			theXMLTypePackage.getString(),
+			"longDescription", null, 0, 1, CouponDescriptionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getCouponDescriptionType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, CouponDescriptionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getCouponDescriptionType_Language(),
+			theCommerceFoundationPackage.getLanguageType(),
+			"language", null, 0, 1, CouponDescriptionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(csrCommentsTypeEClass, CSRCommentsType.class, "CSRCommentsType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(
+			getCSRCommentsType_CreationDate(),
+			theXMLTypePackage.getDateTime(),
+			"creationDate", null, 0, 1, CSRCommentsType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getCSRCommentsType_Comment(),
+			theXMLTypePackage.getString(),
+			"comment", null, 0, 1, CSRCommentsType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getCSRCommentsType_ChangeReasonCode(),
+			this.getChangeReasonCodeType(),
+			null,
+			"changeReasonCode", null, 0, 1, CSRCommentsType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getCSRCommentsType_CSRIdentifier(),
+			theCommerceFoundationPackage.getPersonIdentifierType(),
+			null,
+			"cSRIdentifier", null, 0, 1, CSRCommentsType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getCSRCommentsType_OrderVersion(),
+			theXMLTypePackage.getString(),
+			"orderVersion", null, 0, 1, CSRCommentsType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getCSRCommentsType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, CSRCommentsType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(documentRootEClass, DocumentRoot.class, "DocumentRoot", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(
+			getDocumentRoot_Mixed(),
+			ecorePackage.getEFeatureMapEntry(),
+			"mixed", null, 0, -1, null, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_XMLNSPrefixMap(),
+			ecorePackage.getEStringToStringMapEntry(),
+			null,
+			"xMLNSPrefixMap", null, 0, -1, null, IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_XSISchemaLocation(),
+			ecorePackage.getEStringToStringMapEntry(),
+			null,
+			"xSISchemaLocation", null, 0, -1, null, IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_AcknowledgeOrder(),
+			this.getAcknowledgeOrderType(),
+			null,
+			"acknowledgeOrder", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_BlockReason(),
+			this.getBlockReasonType(),
+			null,
+			"blockReason", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_CatalogEntryIdentifier(),
+			theCommerceFoundationPackage.getCatalogEntryIdentifierType(),
+			null,
+			"catalogEntryIdentifier", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_ChangeReasonCode(),
+			this.getChangeReasonCodeType(),
+			null,
+			"changeReasonCode", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_Channel(),
+			this.getChannelType(),
+			null,
+			"channel", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_ChannelIdentifer(),
+			this.getChannelIdentiferType(),
+			null,
+			"channelIdentifer", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_CouponCode(),
+			this.getCouponCodeType(),
+			null,
+			"couponCode", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_CSRComments(),
+			this.getCSRCommentsType(),
+			null,
+			"cSRComments", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_CSRIdentifier(),
+			theCommerceFoundationPackage.getPersonIdentifierType(),
+			null,
+			"cSRIdentifier", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_FinancialTransaction(),
+			this.getFinancialTransactionType(),
+			null,
+			"financialTransaction", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_FinancialTransactionIdentifier(),
+			this.getFinancialTransactionIdentifierType(),
+			null,
+			"financialTransactionIdentifier", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_FulfillmentCenter(),
+			this.getFulfillmentCenterType(),
+			null,
+			"fulfillmentCenter", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_GiftItem(),
+			this.getGiftItemType(),
+			null,
+			"giftItem", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_GiftSet(),
+			this.getGiftSetType(),
+			null,
+			"giftSet", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_GiftSetSpecification(),
+			this.getGiftSetSpecificationType(),
+			null,
+			"giftSetSpecification", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_Order(),
+			this.getOrderType(),
+			null,
+			"order", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_OrderAmount(),
+			theCommerceFoundationPackage.getOrderChargesType(),
+			null,
+			"orderAmount", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getDocumentRoot_OrderBODVersion(),
+			theXMLTypePackage.getString(),
+			"orderBODVersion", "7.0.0.6", 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_OrderEditor(),
+			theCommerceFoundationPackage.getPersonIdentifierType(),
+			null,
+			"orderEditor", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_OrderItem(),
+			this.getOrderItemType(),
+			null,
+			"orderItem", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_OrderItemAmount(),
+			theCommerceFoundationPackage.getOrderItemChargesType(),
+			null,
+			"orderItemAmount", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_OrderItemComponent(),
+			this.getOrderItemComponentType(),
+			null,
+			"orderItemComponent", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_OrderItemComponentIdentifier(),
+			this.getOrderItemComponentIdentifierType(),
+			null,
+			"orderItemComponentIdentifier", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_OrderItemFulfillmentInfo(),
+			this.getOrderItemFulfillmentInfoType(),
+			null,
+			"orderItemFulfillmentInfo", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_OrderItemShippingInfo(),
+			this.getOrderItemShippingInfoType(),
+			null,
+			"orderItemShippingInfo", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_OrderItemStatus(),
+			this.getOrderItemStatusType(),
+			null,
+			"orderItemStatus", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_OrderNotificationInfo(),
+			this.getOrderNotificationInfoType(),
+			null,
+			"orderNotificationInfo", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_OrderPaymentInfo(),
+			this.getOrderPaymentInfoType(),
+			null,
+			"orderPaymentInfo", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_OrderShippingInfo(),
+			this.getOrderShippingInfoType(),
+			null,
+			"orderShippingInfo", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_OrderStatus(),
+			this.getOrderStatusType(),
+			null,
+			"orderStatus", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_PaymentInstruction(),
+			this.getPaymentInstructionType(),
+			null,
+			"paymentInstruction", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_PaymentMethod(),
+			this.getPaymentMethodType(),
+			null,
+			"paymentMethod", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_PromotionCode(),
+			this.getPromotionCodeType(),
+			null,
+			"promotionCode", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_ProtocolData(),
+			this.getProtocolDataType(),
+			null,
+			"protocolData", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_RewardChoice(),
+			this.getRewardChoiceType(),
+			null,
+			"rewardChoice", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_RewardOption(),
+			this.getRewardOptionType(),
+			null,
+			"rewardOption", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_RewardSpecification(),
+			this.getRewardSpecificationType(),
+			null,
+			"rewardSpecification", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_ShippingMode(),
+			this.getShippingModeType(),
+			null,
+			"shippingMode", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_ShippingModeIdentifier(),
+			this.getShippingModeIdentifierType(),
+			null,
+			"shippingModeIdentifier", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_UsableBillingAddress(),
+			theCommerceFoundationPackage.getContactInfoIdentifierType(),
+			null,
+			"usableBillingAddress", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_UsablePaymentInformation(),
+			this.getPaymentInformationType(),
+			null,
+			"usablePaymentInformation", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_UsableShippingAddress(),
+			theCommerceFoundationPackage.getContactInfoIdentifierType(),
+			null,
+			"usableShippingAddress", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_UsableShippingMode(),
+			this.getShippingModeType(),
+			null,
+			"usableShippingMode", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_AcknowledgeQuote(),
+			this.getAcknowledgeQuoteType(),
+			null,
+			"acknowledgeQuote", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_Quote(),
+			this.getQuoteType(),
+			null,
+			"quote", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getDocumentRoot_QuoteBODVersion(),
+			theXMLTypePackage.getString(),
+			"quoteBODVersion", "7.0.0.0", 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_ChangeOrder(),
+			this.getChangeOrderType(),
+			null,
+			"changeOrder", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_ChangeQuote(),
+			this.getChangeQuoteType(),
+			null,
+			"changeQuote", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_GetOrder(),
+			this.getGetOrderType(),
+			null,
+			"getOrder", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_GetQuote(),
+			this.getGetQuoteType(),
+			null,
+			"getQuote", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_ProcessOrder(),
+			this.getProcessOrderType(),
+			null,
+			"processOrder", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_ProcessQuote(),
+			this.getProcessQuoteType(),
+			null,
+			"processQuote", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_RespondOrder(),
+			this.getRespondOrderType(),
+			null,
+			"respondOrder", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_RespondQuote(),
+			this.getRespondQuoteType(),
+			null,
+			"respondQuote", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_ShowOrder(),
+			this.getShowOrderType(),
+			null,
+			"showOrder", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_ShowQuote(),
+			this.getShowQuoteType(),
+			null,
+			"showQuote", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_SyncOrder(),
+			this.getSyncOrderType(),
+			null,
+			"syncOrder", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getDocumentRoot_SyncQuote(),
+			this.getSyncQuoteType(),
+			null,
+			"syncQuote", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEClass(extendAttributeTypeEClass, ExtendAttributeType.class, "ExtendAttributeType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(
+			getExtendAttributeType_AttributeName(),
+			theXMLTypePackage.getString(),
+			"attributeName", null, 1, 1, ExtendAttributeType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getExtendAttributeType_AttributeValue(),
+			theXMLTypePackage.getString(),
+			"attributeValue", null, 1, 1, ExtendAttributeType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getExtendAttributeType_AttributeType(),
+			theXMLTypePackage.getString(),
+			"attributeType", null, 0, 1, ExtendAttributeType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(externalShipModeIdentifierEClass, ExternalShipModeIdentifier.class, "ExternalShipModeIdentifier", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(
+			getExternalShipModeIdentifier_StoreUniqueID(),
+			theXMLTypePackage.getString(),
+			"storeUniqueID", null, 0, 1, ExternalShipModeIdentifier.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getExternalShipModeIdentifier_ShipModeCode(),
+			theXMLTypePackage.getString(),
+			"shipModeCode", null, 0, 1, ExternalShipModeIdentifier.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getExternalShipModeIdentifier_Carrier(),
+			theXMLTypePackage.getString(),
+			"carrier", null, 0, 1, ExternalShipModeIdentifier.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(extraAdjustmentTypeEClass, ExtraAdjustmentType.class, "ExtraAdjustmentType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getExtraAdjustmentType_CalculationCodeIdentifier(),
+			theCommerceFoundationPackage.getCalculationCodeIdentifierType(),
+			null,
+			"calculationCodeIdentifier", null, 0, 1, ExtraAdjustmentType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getExtraAdjustmentType_IsOverrideExistingAdjustments(),
+			theXMLTypePackage.getBoolean(),
+			"isOverrideExistingAdjustments", null, 0, 1, ExtraAdjustmentType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getExtraAdjustmentType_AdjustmentApplyPolicy(),
+			this.getAdjustmentApplyPolicyType(),
+			"adjustmentApplyPolicy", null, 0, 1, ExtraAdjustmentType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getExtraAdjustmentType_AdjustmentApplyAmount(),
+			theXMLTypePackage.getString(),
+			"adjustmentApplyAmount", null, 0, 1, ExtraAdjustmentType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getExtraAdjustmentType_OrderItemIdentifier(),
+			theCommerceFoundationPackage.getOrderItemIdentifierType(),
+			null,
+			"orderItemIdentifier", null, 0, 1, ExtraAdjustmentType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getExtraAdjustmentType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, ExtraAdjustmentType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(financialTransactionIdentifierTypeEClass, FinancialTransactionIdentifierType.class, "FinancialTransactionIdentifierType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(
+			getFinancialTransactionIdentifierType_UniqueID(),
+			theXMLTypePackage.getString(),
+			"uniqueID", null, 0, 1, FinancialTransactionIdentifierType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getFinancialTransactionIdentifierType_ExternalIdentifier(),
+			theXMLTypePackage.getString(),
+			"externalIdentifier", null, 0, 1, FinancialTransactionIdentifierType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(financialTransactionTypeEClass, FinancialTransactionType.class, "FinancialTransactionType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getFinancialTransactionType_FinancialTransactionIdentifier(),
+			this.getFinancialTransactionIdentifierType(),
+			null,
+			"financialTransactionIdentifier", null, 0, 1, FinancialTransactionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getFinancialTransactionType_TransactionType(),
+			this.getTransactionTypeType(),
+			"transactionType", null, 0, 1, FinancialTransactionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getFinancialTransactionType_RequestAmount(),
+			theCommerceFoundationPackage.getMonetaryAmountType(),
+			null,
+			"requestAmount", null, 0, 1, FinancialTransactionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getFinancialTransactionType_Status(),
+			this.getFinancialTransactionStatusType(),
+			"status", null, 0, 1, FinancialTransactionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getFinancialTransactionType_ReasonCode(),
+			theXMLTypePackage.getString(),
+			"reasonCode", null, 0, 1, FinancialTransactionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getFinancialTransactionType_ResponseCode(),
+			theXMLTypePackage.getString(),
+			"responseCode", null, 0, 1, FinancialTransactionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getFinancialTransactionType_ReferenceNumber(),
+			theXMLTypePackage.getString(),
+			"referenceNumber", null, 0, 1, FinancialTransactionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getFinancialTransactionType_TrackingID(),
+			theXMLTypePackage.getString(),
+			"trackingID", null, 0, 1, FinancialTransactionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getFinancialTransactionType_MerchantOrderNumber(),
+			theXMLTypePackage.getString(),
+			"merchantOrderNumber", null, 0, 1, FinancialTransactionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getFinancialTransactionType_AvsCode(),
+			theXMLTypePackage.getString(),
+			"avsCode", null, 0, 1, FinancialTransactionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getFinancialTransactionType_PaymentInstructionID(),
+			theXMLTypePackage.getString(),
+			"paymentInstructionID", null, 0, 1, FinancialTransactionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getFinancialTransactionType_RequestTime(),
+			theXMLTypePackage.getDateTime(),
+			"requestTime", null, 0, 1, FinancialTransactionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getFinancialTransactionType_LastUpdate(),
+			theXMLTypePackage.getDateTime(),
+			"lastUpdate", null, 0, 1, FinancialTransactionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getFinancialTransactionType_ExpirationTime(),
+			theXMLTypePackage.getDateTime(),
+			"expirationTime", null, 0, 1, FinancialTransactionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getFinancialTransactionType_PaymentProtocolData(),
+			this.getProtocolDataType(),
+			null,
+			"paymentProtocolData", null, 0, -1, FinancialTransactionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getFinancialTransactionType_TransactionExtensionData(),
+			this.getProtocolDataType(),
+			null,
+			"transactionExtensionData", null, 0, -1, FinancialTransactionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getFinancialTransactionType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, FinancialTransactionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(fulfillmentCenterTypeEClass, FulfillmentCenterType.class, "FulfillmentCenterType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getFulfillmentCenterType_FulfillmentCenterIdentifier(),
+			theCommerceFoundationPackage.getFulfillmentCenterIdentifierType(),
+			null,
+			"fulfillmentCenterIdentifier", null, 0, 1, FulfillmentCenterType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getFulfillmentCenterType_Description(),
+			theCommerceFoundationPackage.getDescriptionType(),
+			null,
+			"description", null, 0, 1, FulfillmentCenterType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getFulfillmentCenterType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, FulfillmentCenterType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(getOrderDataAreaTypeEClass, GetOrderDataAreaType.class, "GetOrderDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getGetOrderDataAreaType_Get(),
+			theOagis9Package.getGetType(),
+			null,
+			"get", null, 1, 1, GetOrderDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getGetOrderDataAreaType_Order(),
+			this.getOrderType(),
+			null,
+			"order", null, 0, -1, GetOrderDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(getOrderTypeEClass, GetOrderType.class, "GetOrderType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getGetOrderType_DataArea(),
+			this.getGetOrderDataAreaType(),
+			null,
+			"dataArea", null, 1, 1, GetOrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(getQuoteDataAreaTypeEClass, GetQuoteDataAreaType.class, "GetQuoteDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getGetQuoteDataAreaType_Get(),
+			theOagis9Package.getGetType(),
+			null,
+			"get", null, 1, 1, GetQuoteDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getGetQuoteDataAreaType_Quote(),
+			this.getQuoteType(),
+			null,
+			"quote", null, 0, -1, GetQuoteDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(getQuoteTypeEClass, GetQuoteType.class, "GetQuoteType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getGetQuoteType_DataArea(),
+			this.getGetQuoteDataAreaType(),
+			null,
+			"dataArea", null, 1, 1, GetQuoteType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(giftItemInfoTypeEClass, GiftItemInfoType.class, "GiftItemInfoType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getGiftItemInfoType_GiftListIdentifier(),
+			theCommerceFoundationPackage.getGiftListIdentifierType(),
+			null,
+			"giftListIdentifier", null, 0, 1, GiftItemInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getGiftItemInfoType_GiftMessage(),
+			theXMLTypePackage.getString(),
+			"giftMessage", null, 0, 1, GiftItemInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getGiftItemInfoType_ShipToRegistrant(),
+			theXMLTypePackage.getBoolean(),
+			"shipToRegistrant", null, 0, 1, GiftItemInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getGiftItemInfoType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, GiftItemInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(giftItemTypeEClass, GiftItemType.class, "GiftItemType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getGiftItemType_CatalogEntryIdentifier(),
+			theCommerceFoundationPackage.getCatalogEntryIdentifierType(),
+			null,
+			"catalogEntryIdentifier", null, 0, 1, GiftItemType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getGiftItemType_Quantity(),
+			theCommerceFoundationPackage.getQuantityType(),
+			null,
+			"quantity", null, 0, 1, GiftItemType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(giftSetSpecificationTypeEClass, GiftSetSpecificationType.class, "GiftSetSpecificationType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getGiftSetSpecificationType_MaximumQuantity(),
+			theCommerceFoundationPackage.getQuantityType(),
+			null,
+			"maximumQuantity", null, 1, 1, GiftSetSpecificationType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getGiftSetSpecificationType_GiftItem(),
+			this.getGiftItemType(),
+			null,
+			"giftItem", null, 0, -1, GiftSetSpecificationType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(giftSetTypeEClass, GiftSetType.class, "GiftSetType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getGiftSetType_GiftItem(),
+			this.getGiftItemType(),
+			null,
+			"giftItem", null, 0, -1, GiftSetType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(orderBLockInfoTypeEClass, OrderBLockInfoType.class, "OrderBLockInfoType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getOrderBLockInfoType_OrderBlock(),
+			this.getOrderBlockType(),
+			null,
+			"orderBlock", null, 0, -1, OrderBLockInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderBLockInfoType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, OrderBLockInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(orderBlockTypeEClass, OrderBlockType.class, "OrderBlockType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(
+			getOrderBlockType_Comments(),
+			theXMLTypePackage.getString(),
+			"comments", null, 0, 1, OrderBlockType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderBlockType_TimeBlocked(),
+			theXMLTypePackage.getDateTime(),
+			"timeBlocked", null, 0, 1, OrderBlockType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderBlockType_BlockReason(),
+			this.getBlockReasonType(),
+			null,
+			"blockReason", null, 0, 1, OrderBlockType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderBlockType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, OrderBlockType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderBlockType_Resovled(),
+			theXMLTypePackage.getBoolean(),
+			"resovled", null, 0, 1, OrderBlockType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(orderItemComponentIdentifierTypeEClass, OrderItemComponentIdentifierType.class, "OrderItemComponentIdentifierType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(
+			getOrderItemComponentIdentifierType_UniqueID(),
+			theXMLTypePackage.getString(),
+			"uniqueID", null, 0, 1, OrderItemComponentIdentifierType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(orderItemComponentTypeEClass, OrderItemComponentType.class, "OrderItemComponentType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getOrderItemComponentType_OrderItemComponentIdentifier(),
+			this.getOrderItemComponentIdentifierType(),
+			null,
+			"orderItemComponentIdentifier", null, 0, 1, OrderItemComponentType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderItemComponentType_CatalogEntryIdentifier(),
+			theCommerceFoundationPackage.getCatalogEntryIdentifierType(),
+			null,
+			"catalogEntryIdentifier", null, 0, 1, OrderItemComponentType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderItemComponentType_Quantity(),
+			theCommerceFoundationPackage.getQuantityType(),
+			null,
+			"quantity", null, 0, 1, OrderItemComponentType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderItemComponentType_UnitPrice(),
+			theCommerceFoundationPackage.getUnitPriceType(),
+			null,
+			"unitPrice", null, 0, 1, OrderItemComponentType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderItemComponentType_ConfigurationID(),
+			theXMLTypePackage.getString(),
+			"configurationID", null, 0, 1, OrderItemComponentType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderItemComponentType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, OrderItemComponentType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderItemComponentType_Required(),
+			theXMLTypePackage.getBoolean(),
+			"required", null, 0, 1, OrderItemComponentType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(orderItemFulfillmentInfoTypeEClass, OrderItemFulfillmentInfoType.class, "OrderItemFulfillmentInfoType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(
+			getOrderItemFulfillmentInfoType_AvailableDate(),
+			theXMLTypePackage.getDateTime(),
+			"availableDate", null, 0, 1, OrderItemFulfillmentInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderItemFulfillmentInfoType_ExpectedShipDate(),
+			theXMLTypePackage.getDateTime(),
+			"expectedShipDate", null, 0, 1, OrderItemFulfillmentInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderItemFulfillmentInfoType_TimeReleased(),
+			theXMLTypePackage.getDateTime(),
+			"timeReleased", null, 0, 1, OrderItemFulfillmentInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderItemFulfillmentInfoType_TimeShipped(),
+			theXMLTypePackage.getDateTime(),
+			"timeShipped", null, 0, 1, OrderItemFulfillmentInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderItemFulfillmentInfoType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, OrderItemFulfillmentInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(orderItemShippingInfoTypeEClass, OrderItemShippingInfoType.class, "OrderItemShippingInfoType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getOrderItemShippingInfoType_ShippingAddress(),
+			theCommerceFoundationPackage.getContactInfoType(),
+			null,
+			"shippingAddress", null, 0, 1, OrderItemShippingInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderItemShippingInfoType_ShippingMode(),
+			this.getShippingModeType(),
+			null,
+			"shippingMode", null, 0, 1, OrderItemShippingInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderItemShippingInfoType_ShippingCarrierAccountNumber(),
+			theXMLTypePackage.getString(),
+			"shippingCarrierAccountNumber", null, 0, 1, OrderItemShippingInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderItemShippingInfoType_ShippingInstruction(),
+			theXMLTypePackage.getString(),
+			"shippingInstruction", null, 0, 1, OrderItemShippingInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderItemShippingInfoType_RequestedShipDate(),
+			theXMLTypePackage.getDateTime(),
+			"requestedShipDate", null, 0, 1, OrderItemShippingInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderItemShippingInfoType_ShipTieCode(),
+			theXMLTypePackage.getString(),
+			"shipTieCode", null, 0, 1, OrderItemShippingInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderItemShippingInfoType_ShippingChargePolicyID(),
+			theXMLTypePackage.getString(),
+			"shippingChargePolicyID", null, 0, 1, OrderItemShippingInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderItemShippingInfoType_PhysicalStoreIdentifier(),
+			theCommerceFoundationPackage.getPhysicalStoreIdentifierType(),
+			null,
+			"physicalStoreIdentifier", null, 0, 1, OrderItemShippingInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderItemShippingInfoType_ShippingChargePolicy(),
+			theCommerceFoundationPackage.getPolicyIdentifierType(),
+			null,
+			"shippingChargePolicy", null, 0, 1, OrderItemShippingInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderItemShippingInfoType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, OrderItemShippingInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderItemShippingInfoType_Expedite(),
+			theXMLTypePackage.getBoolean(),
+			"expedite", null, 0, 1, OrderItemShippingInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(orderItemStatusTypeEClass, OrderItemStatusType.class, "OrderItemStatusType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(
+			getOrderItemStatusType_Status(),
+			this.getOrderItemLifeCycleStatusType(),
+			"status", null, 0, 1, OrderItemStatusType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderItemStatusType_InventoryStatus(),
+			this.getInventoryStatusType(),
+			"inventoryStatus", null, 0, 1, OrderItemStatusType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderItemStatusType_FulfillmentStatus(),
+			this.getFulfillmentStatusType(),
+			"fulfillmentStatus", null, 0, 1, OrderItemStatusType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderItemStatusType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, OrderItemStatusType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(orderItemTypeEClass, OrderItemType.class, "OrderItemType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getOrderItemType_OrderItemIdentifier(),
+			theCommerceFoundationPackage.getOrderItemIdentifierType(),
+			null,
+			"orderItemIdentifier", null, 0, 1, OrderItemType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderItemType_CatalogEntryIdentifier(),
+			theCommerceFoundationPackage.getCatalogEntryIdentifierType(),
+			null,
+			"catalogEntryIdentifier", null, 0, 1, OrderItemType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderItemType_ItemAttributes(),
+			theCommerceFoundationPackage.getNameValuePairType(),
+			null,
+			"itemAttributes", null, 0, -1, OrderItemType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderItemType_OrderItemComponent(),
+			this.getOrderItemComponentType(),
+			null,
+			"orderItemComponent", null, 0, -1, OrderItemType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderItemType_Quantity(),
+			theCommerceFoundationPackage.getQuantityType(),
+			null,
+			"quantity", null, 0, 1, OrderItemType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderItemType_ConfigurationID(),
+			theXMLTypePackage.getString(),
+			"configurationID", null, 0, 1, OrderItemType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderItemType_OrderItemConfiguration(),
+			theXMLTypePackage.getString(),
+			"orderItemConfiguration", null, 0, 1, OrderItemType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderItemType_ContractIdentifier(),
+			theCommerceFoundationPackage.getContractIdentifierType(),
+			null,
+			"contractIdentifier", null, 0, 1, OrderItemType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderItemType_OfferID(),
+			theXMLTypePackage.getString(),
+			"offerID", null, 0, 1, OrderItemType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderItemType_AdjustmentRequirement(),
+			this.getAdjustmentRequirementType(),
+			null,
+			"adjustmentRequirement", null, 0, -1, OrderItemType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderItemType_OrderItemAmount(),
+			theCommerceFoundationPackage.getOrderItemChargesType(),
+			null,
+			"orderItemAmount", null, 0, 1, OrderItemType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderItemType_UsableShippingAddress(),
+			theCommerceFoundationPackage.getContactInfoIdentifierType(),
+			null,
+			"usableShippingAddress", null, 0, -1, OrderItemType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderItemType_UsableShippingMode(),
+			this.getShippingModeType(),
+			null,
+			"usableShippingMode", null, 0, -1, OrderItemType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderItemType_OrderItemShippingInfo(),
+			this.getOrderItemShippingInfoType(),
+			null,
+			"orderItemShippingInfo", null, 0, 1, OrderItemType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderItemType_OrderItemStatus(),
+			this.getOrderItemStatusType(),
+			null,
+			"orderItemStatus", null, 0, 1, OrderItemType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderItemType_OrderItemFulfillmentInfo(),
+			this.getOrderItemFulfillmentInfoType(),
+			null,
+			"orderItemFulfillmentInfo", null, 0, 1, OrderItemType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderItemType_FulfillmentCenter(),
+			this.getFulfillmentCenterType(),
+			null,
+			"fulfillmentCenter", null, 0, 1, OrderItemType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderItemType_CorrelationGroup(),
+			theXMLTypePackage.getString(),
+			"correlationGroup", null, 0, 1, OrderItemType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderItemType_OrderItemDescription(),
+			theXMLTypePackage.getString(),
+			"orderItemDescription", null, 0, 1, OrderItemType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderItemType_Comments(),
+			theXMLTypePackage.getString(),
+			"comments", null, 0, 1, OrderItemType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderItemType_CreateDate(),
+			theXMLTypePackage.getDateTime(),
+			"createDate", null, 0, 1, OrderItemType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderItemType_LastUpdateDate(),
+			theXMLTypePackage.getDateTime(),
+			"lastUpdateDate", null, 0, 1, OrderItemType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderItemType_UsableShippingChargePolicy(),
+			theCommerceFoundationPackage.getPolicyIdentifierType(),
+			null,
+			"usableShippingChargePolicy", null, 0, -1, OrderItemType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderItemType_GiftItemInfo(),
+			this.getGiftItemInfoType(),
+			null,
+			"giftItemInfo", null, 0, 1, OrderItemType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderItemType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, OrderItemType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderItemType_OrderItemExtendAttribute(),
+			this.getExtendAttributeType(),
+			null,
+			"orderItemExtendAttribute", null, 0, -1, OrderItemType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(orderNotificationInfoTypeEClass, OrderNotificationInfoType.class, "OrderNotificationInfoType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getOrderNotificationInfoType_EMail(),
+			theCommerceFoundationPackage.getEmailAddressType(),
+			null,
+			"eMail", null, 0, -1, OrderNotificationInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderNotificationInfoType_SMS(),
+			theCommerceFoundationPackage.getMobilePhoneType(),
+			null,
+			"sMS", null, 0, -1, OrderNotificationInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderNotificationInfoType_AllEMailsRecipient(),
+			theCommerceFoundationPackage.getEmailAddressType(),
+			null,
+			"allEMailsRecipient", null, 0, 1, OrderNotificationInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderNotificationInfoType_OrderReceivedEMailRecipient(),
+			theCommerceFoundationPackage.getEmailAddressType(),
+			null,
+			"orderReceivedEMailRecipient", null, 0, 1, OrderNotificationInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderNotificationInfoType_OrderCancelEMailRecipient(),
+			theCommerceFoundationPackage.getEmailAddressType(),
+			null,
+			"orderCancelEMailRecipient", null, 0, 1, OrderNotificationInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderNotificationInfoType_OrderCancelForMerchantEMailRecipient(),
+			theCommerceFoundationPackage.getEmailAddressType(),
+			null,
+			"orderCancelForMerchantEMailRecipient", null, 0, 1, OrderNotificationInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderNotificationInfoType_OrderChangedEMailRecipient(),
+			theCommerceFoundationPackage.getEmailAddressType(),
+			null,
+			"orderChangedEMailRecipient", null, 0, 1, OrderNotificationInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderNotificationInfoType_ReleaseShipNotifyEMailRecipient(),
+			theCommerceFoundationPackage.getEmailAddressType(),
+			null,
+			"releaseShipNotifyEMailRecipient", null, 0, 1, OrderNotificationInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderNotificationInfoType_MerchantNotify(),
+			theXMLTypePackage.getString(),
+			"merchantNotify", null, 0, 1, OrderNotificationInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderNotificationInfoType_ShopperNotify(),
+			theXMLTypePackage.getString(),
+			"shopperNotify", null, 0, 1, OrderNotificationInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderNotificationInfoType_OrderSubmittedNotify(),
+			theXMLTypePackage.getString(),
+			"orderSubmittedNotify", null, 0, 1, OrderNotificationInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderNotificationInfoType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, OrderNotificationInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(orderPaymentInfoTypeEClass, OrderPaymentInfoType.class, "OrderPaymentInfoType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getOrderPaymentInfoType_PaymentInstruction(),
+			this.getPaymentInstructionType(),
+			null,
+			"paymentInstruction", null, 0, -1, OrderPaymentInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderPaymentInfoType_Status(),
+			this.getPaymentLifeCycleStatusType(),
+			"status", null, 0, 1, OrderPaymentInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderPaymentInfoType_FinancialTransaction(),
+			this.getFinancialTransactionType(),
+			null,
+			"financialTransaction", null, 0, -1, OrderPaymentInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderPaymentInfoType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, OrderPaymentInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(orderScheduleInfoTypeEClass, OrderScheduleInfoType.class, "OrderScheduleInfoType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(
+			getOrderScheduleInfoType_StartTime(),
+			theXMLTypePackage.getDateTime(),
+			"startTime", null, 0, 1, OrderScheduleInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderScheduleInfoType_Interval(),
+			theXMLTypePackage.getInt(),
+			"interval", null, 0, 1, OrderScheduleInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(orderShippingInfoTypeEClass, OrderShippingInfoType.class, "OrderShippingInfoType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getOrderShippingInfoType_ShippingAddress(),
+			theCommerceFoundationPackage.getContactInfoType(),
+			null,
+			"shippingAddress", null, 0, 1, OrderShippingInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderShippingInfoType_ShippingMode(),
+			this.getShippingModeType(),
+			null,
+			"shippingMode", null, 0, 1, OrderShippingInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderShippingInfoType_RequestedShipDate(),
+			theXMLTypePackage.getDateTime(),
+			"requestedShipDate", null, 0, 1, OrderShippingInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderShippingInfoType_PhysicalStoreIdentifier(),
+			theCommerceFoundationPackage.getPhysicalStoreIdentifierType(),
+			null,
+			"physicalStoreIdentifier", null, 0, 1, OrderShippingInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderShippingInfoType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, OrderShippingInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(orderStatusTypeEClass, OrderStatusType.class, "OrderStatusType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(
+			getOrderStatusType_Status(),
+			this.getOrderLifeCycleStatusType(),
+			"status", null, 0, 1, OrderStatusType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderStatusType_BuyerApprovalStatus(),
+			this.getBuyerApprovalStatusType(),
+			"buyerApprovalStatus", null, 0, 1, OrderStatusType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderStatusType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, OrderStatusType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderStatusType_Blocked(),
+			theXMLTypePackage.getBoolean(),
+			"blocked", null, 0, 1, OrderStatusType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderStatusType_Editable(),
+			theXMLTypePackage.getBoolean(),
+			"editable", null, 0, 1, OrderStatusType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderStatusType_Locked(),
+			theXMLTypePackage.getBoolean(),
+			"locked", null, 0, 1, OrderStatusType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderStatusType_PrepareIndicator(),
+			theXMLTypePackage.getBoolean(),
+			"prepareIndicator", null, 0, 1, OrderStatusType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(orderTypeEClass, OrderType.class, "OrderType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getOrderType_OrderIdentifier(),
+			theCommerceFoundationPackage.getOrderIdentifierType(),
+			null,
+			"orderIdentifier", null, 0, 1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderType_StoreIdentifier(),
+			theCommerceFoundationPackage.getStoreIdentifierType(),
+			null,
+			"storeIdentifier", null, 0, 1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderType_Channel(),
+			this.getChannelType(),
+			null,
+			"channel", null, 0, 1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderType_QuoteID(),
+			theXMLTypePackage.getString(),
+			"quoteID", null, 0, 1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderType_QuoteIdentifier(),
+			theCommerceFoundationPackage.getQuoteIdentifierType(),
+			null,
+			"quoteIdentifier", null, 0, 1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderType_BuyerPONumber(),
+			theXMLTypePackage.getString(),
+			"buyerPONumber", null, 0, 1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderType_OrganizationIdentifier(),
+			theCommerceFoundationPackage.getOrganizationIdentifierType(),
+			null,
+			"organizationIdentifier", null, 0, 1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderType_BuyerIdentifier(),
+			theCommerceFoundationPackage.getPersonIdentifierType(),
+			null,
+			"buyerIdentifier", null, 0, 1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderType_BuyerBillInfo(),
+			theCommerceFoundationPackage.getContactInfoType(),
+			null,
+			"buyerBillInfo", null, 0, 1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderType_CouponCode(),
+			this.getCouponCodeType(),
+			null,
+			"couponCode", null, 0, -1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderType_PromotionCode(),
+			this.getPromotionCodeType(),
+			null,
+			"promotionCode", null, 0, -1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderType_RewardOption(),
+			this.getRewardOptionType(),
+			null,
+			"rewardOption", null, 0, -1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderType_AdjustmentRequirement(),
+			this.getAdjustmentRequirementType(),
+			null,
+			"adjustmentRequirement", null, 0, -1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderType_OrderAmount(),
+			theCommerceFoundationPackage.getOrderChargesType(),
+			null,
+			"orderAmount", null, 0, 1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderType_UsableShippingAddress(),
+			theCommerceFoundationPackage.getContactInfoIdentifierType(),
+			null,
+			"usableShippingAddress", null, 0, -1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderType_OrderPaymentInfo(),
+			this.getOrderPaymentInfoType(),
+			null,
+			"orderPaymentInfo", null, 0, 1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderType_UsablePaymentInformation(),
+			this.getPaymentInformationType(),
+			null,
+			"usablePaymentInformation", null, 0, -1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderType_UsableShippingMode(),
+			this.getShippingModeType(),
+			null,
+			"usableShippingMode", null, 0, -1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderType_OrderStatus(),
+			this.getOrderStatusType(),
+			null,
+			"orderStatus", null, 0, 1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderType_OrderEditor(),
+			theCommerceFoundationPackage.getPersonIdentifierType(),
+			null,
+			"orderEditor", null, 0, 1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderType_BLockInfo(),
+			this.getOrderBLockInfoType(),
+			null,
+			"bLockInfo", null, 0, 1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderType_OrderDescription(),
+			theXMLTypePackage.getString(),
+			"orderDescription", null, 0, 1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderType_Comments(),
+			theXMLTypePackage.getString(),
+			"comments", null, 0, 1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderType_CSRComments(),
+			this.getCSRCommentsType(),
+			null,
+			"cSRComments", null, 0, -1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderType_LastUpdateDate(),
+			theXMLTypePackage.getDateTime(),
+			"lastUpdateDate", null, 0, 1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderType_PlacedDate(),
+			theXMLTypePackage.getDateTime(),
+			"placedDate", null, 0, 1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderType_OrderItem(),
+			this.getOrderItemType(),
+			null,
+			"orderItem", null, 0, -1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderType_OrderNotificationInfo(),
+			this.getOrderNotificationInfoType(),
+			null,
+			"orderNotificationInfo", null, 0, 1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderType_OrderShippingInfo(),
+			this.getOrderShippingInfoType(),
+			null,
+			"orderShippingInfo", null, 0, 1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderType_OrderScheduleInfo(),
+			this.getOrderScheduleInfoType(),
+			null,
+			"orderScheduleInfo", null, 0, 1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderType_OrderGiftInfo(),
+			this.getGiftItemInfoType(),
+			null,
+			"orderGiftInfo", null, 0, 1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderType_OrderTypeCode(),
+			this.getOrderTypeCodeType(),
+			"orderTypeCode", null, 0, 1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderType_ParentInfo(),
+			this.getParentInfoType(),
+			null,
+			"parentInfo", null, 0, 1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderType_SubscriptionInfo(),
+			theCommerceFoundationPackage.getSubscriptionInfoType(),
+			null,
+			"subscriptionInfo", null, 0, 1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderType_CalculationInfo(),
+			this.getCalculationInfoType(),
+			null,
+			"calculationInfo", null, 0, 1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getOrderType_OrderExtendAttribute(),
+			this.getExtendAttributeType(),
+			null,
+			"orderExtendAttribute", null, 0, -1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderType_OrderVersion(),
+			theXMLTypePackage.getString(),
+			"orderVersion", null, 0, 1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getOrderType_ShipAsComplete(),
+			theXMLTypePackage.getBoolean(),
+			"shipAsComplete", null, 0, 1, OrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(parentInfoTypeEClass, ParentInfoType.class, "ParentInfoType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getParentInfoType_ParentOrderIdentifier(),
+			theCommerceFoundationPackage.getOrderIdentifierType(),
+			null,
+			"parentOrderIdentifier", null, 0, 1, ParentInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getParentInfoType_ParentOrderItemIdentifier(),
+			theCommerceFoundationPackage.getOrderItemIdentifierType(),
+			null,
+			"parentOrderItemIdentifier", null, 0, 1, ParentInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getParentInfoType_RelationTypeCode(),
+			this.getRelationTypeCodeType(),
+			"relationTypeCode", null, 0, 1, ParentInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getParentInfoType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, ParentInfoType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(paymentInformationTypeEClass, PaymentInformationType.class, "PaymentInformationType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getPaymentInformationType_UsableBillingAddress(),
+			theCommerceFoundationPackage.getContactInfoIdentifierType(),
+			null,
+			"usableBillingAddress", null, 0, -1, PaymentInformationType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getPaymentInformationType_PaymentMethod(),
+			this.getPaymentMethodType(),
+			null,
+			"paymentMethod", null, 1, 1, PaymentInformationType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getPaymentInformationType_PaymentTermConditionId(),
+			theXMLTypePackage.getString(),
+			"paymentTermConditionId", null, 0, 1, PaymentInformationType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getPaymentInformationType_ProtocolData(),
+			this.getProtocolDataType(),
+			null,
+			"protocolData", null, 0, -1, PaymentInformationType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getPaymentInformationType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, PaymentInformationType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(paymentInstructionTypeEClass, PaymentInstructionType.class, "PaymentInstructionType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(
+			getPaymentInstructionType_UniqueID(),
+			theXMLTypePackage.getString(),
+			"uniqueID", null, 0, 1, PaymentInstructionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getPaymentInstructionType_BillingAddress(),
+			theCommerceFoundationPackage.getContactInfoType(),
+			null,
+			"billingAddress", null, 0, 1, PaymentInstructionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getPaymentInstructionType_Amount(),
+			theCommerceFoundationPackage.getMonetaryAmountType(),
+			null,
+			"amount", null, 0, 1, PaymentInstructionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getPaymentInstructionType_PaymentMethod(),
+			this.getPaymentMethodType(),
+			null,
+			"paymentMethod", null, 0, 1, PaymentInstructionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getPaymentInstructionType_PaymentTermConditionId(),
+			theXMLTypePackage.getString(),
+			"paymentTermConditionId", null, 0, 1, PaymentInstructionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getPaymentInstructionType_SequenceNumber(),
+			theXMLTypePackage.getInteger(),
+			"sequenceNumber", null, 0, 1, PaymentInstructionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getPaymentInstructionType_Priority(),
+			theXMLTypePackage.getInteger(),
+			"priority", null, 0, 1, PaymentInstructionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getPaymentInstructionType_MaxAmount(),
+			theCommerceFoundationPackage.getMonetaryAmountType(),
+			null,
+			"maxAmount", null, 0, 1, PaymentInstructionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getPaymentInstructionType_MinAmount(),
+			theCommerceFoundationPackage.getMonetaryAmountType(),
+			null,
+			"minAmount", null, 0, 1, PaymentInstructionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getPaymentInstructionType_RefundAllowed(),
+			theXMLTypePackage.getBoolean(),
+			"refundAllowed", null, 0, 1, PaymentInstructionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getPaymentInstructionType_PaymentRule(),
+			theXMLTypePackage.getString(),
+			"paymentRule", null, 0, 1, PaymentInstructionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getPaymentInstructionType_ProtocolData(),
+			this.getProtocolDataType(),
+			null,
+			"protocolData", null, 0, -1, PaymentInstructionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getPaymentInstructionType_Status(),
+			this.getPaymentInstructionStatusType(),
+			"status", null, 0, 1, PaymentInstructionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getPaymentInstructionType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, PaymentInstructionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(paymentMethodTypeEClass, PaymentMethodType.class, "PaymentMethodType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(
+			getPaymentMethodType_PaymentMethodName(),
+			theXMLTypePackage.getString(),
+			"paymentMethodName", null, 0, 1, PaymentMethodType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getPaymentMethodType_Description(),
+			theCommerceFoundationPackage.getDescriptionType(),
+			null,
+			"description", null, 0, 1, PaymentMethodType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getPaymentMethodType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, PaymentMethodType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(processOrderDataAreaTypeEClass, ProcessOrderDataAreaType.class, "ProcessOrderDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getProcessOrderDataAreaType_Process(),
+			theOagis9Package.getProcessType(),
+			null,
+			"process", null, 1, 1, ProcessOrderDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getProcessOrderDataAreaType_Order(),
+			this.getOrderType(),
+			null,
+			"order", null, 0, -1, ProcessOrderDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(processOrderTypeEClass, ProcessOrderType.class, "ProcessOrderType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getProcessOrderType_DataArea(),
+			this.getProcessOrderDataAreaType(),
+			null,
+			"dataArea", null, 1, 1, ProcessOrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(processQuoteDataAreaTypeEClass, ProcessQuoteDataAreaType.class, "ProcessQuoteDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getProcessQuoteDataAreaType_Process(),
+			theOagis9Package.getProcessType(),
+			null,
+			"process", null, 1, 1, ProcessQuoteDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getProcessQuoteDataAreaType_Quote(),
+			this.getQuoteType(),
+			null,
+			"quote", null, 0, -1, ProcessQuoteDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(processQuoteTypeEClass, ProcessQuoteType.class, "ProcessQuoteType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getProcessQuoteType_DataArea(),
+			this.getProcessQuoteDataAreaType(),
+			null,
+			"dataArea", null, 1, 1, ProcessQuoteType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(promotionCodeTypeEClass, PromotionCodeType.class, "PromotionCodeType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(
+			getPromotionCodeType_Code(),
+			theXMLTypePackage.getString(),
+			"code", null, 0, 1, PromotionCodeType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getPromotionCodeType_Reason(),
+			theCommerceFoundationPackage.getPromotionCodeReasonType(),
+			null,
+			"reason", null, 0, 1, PromotionCodeType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getPromotionCodeType_AssociatedPromotion(),
+			theCommerceFoundationPackage.getAssociatedPromotionType(),
+			null,
+			"associatedPromotion", null, 0, -1, PromotionCodeType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getPromotionCodeType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, PromotionCodeType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(protocolDataTypeEClass, ProtocolDataType.class, "ProtocolDataType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(
+			getProtocolDataType_Value(),
+			theXMLTypePackage.getString(),
+			"value", null, 0, 1, ProtocolDataType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getProtocolDataType_Name(),
+			theXMLTypePackage.getString(),
+			"name", null, 1, 1, ProtocolDataType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(quoteTypeEClass, QuoteType.class, "QuoteType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getQuoteType_QuoteIdentifier(),
+			theCommerceFoundationPackage.getQuoteIdentifierType(),
+			null,
+			"quoteIdentifier", null, 0, 1, QuoteType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getQuoteType_ExpirationDate(),
+			theXMLTypePackage.getDateTime(),
+			"expirationDate", null, 0, 1, QuoteType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getQuoteType_OrderTemplate(),
+			this.getOrderType(),
+			null,
+			"orderTemplate", null, 0, 1, QuoteType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(respondOrderDataAreaTypeEClass, RespondOrderDataAreaType.class, "RespondOrderDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getRespondOrderDataAreaType_Respond(),
+			theOagis9Package.getRespondType(),
+			null,
+			"respond", null, 1, 1, RespondOrderDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getRespondOrderDataAreaType_Order(),
+			this.getOrderType(),
+			null,
+			"order", null, 1, -1, RespondOrderDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(respondOrderTypeEClass, RespondOrderType.class, "RespondOrderType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getRespondOrderType_DataArea(),
+			this.getRespondOrderDataAreaType(),
+			null,
+			"dataArea", null, 1, 1, RespondOrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(respondQuoteDataAreaTypeEClass, RespondQuoteDataAreaType.class, "RespondQuoteDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getRespondQuoteDataAreaType_Respond(),
+			theOagis9Package.getRespondType(),
+			null,
+			"respond", null, 1, 1, RespondQuoteDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getRespondQuoteDataAreaType_Quote(),
+			this.getQuoteType(),
+			null,
+			"quote", null, 1, -1, RespondQuoteDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(respondQuoteTypeEClass, RespondQuoteType.class, "RespondQuoteType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getRespondQuoteType_DataArea(),
+			this.getRespondQuoteDataAreaType(),
+			null,
+			"dataArea", null, 1, 1, RespondQuoteType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(rewardChoiceTypeEClass, RewardChoiceType.class, "RewardChoiceType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getRewardChoiceType_GiftSet(),
+			this.getGiftSetType(),
+			null,
+			"giftSet", null, 0, 1, RewardChoiceType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getRewardChoiceType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, RewardChoiceType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(rewardOptionTypeEClass, RewardOptionType.class, "RewardOptionType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getRewardOptionType_RewardOptionIdentifier(),
+			theCommerceFoundationPackage.getRewardOptionIdentifierType(),
+			null,
+			"rewardOptionIdentifier", null, 1, 1, RewardOptionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getRewardOptionType_Adjustment(),
+			theCommerceFoundationPackage.getAdjustmentType(),
+			null,
+			"adjustment", null, 0, 1, RewardOptionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getRewardOptionType_RewardChoice(),
+			this.getRewardChoiceType(),
+			null,
+			"rewardChoice", null, 0, 1, RewardOptionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getRewardOptionType_RewardSpecification(),
+			this.getRewardSpecificationType(),
+			null,
+			"rewardSpecification", null, 0, 1, RewardOptionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getRewardOptionType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, RewardOptionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(rewardSpecificationTypeEClass, RewardSpecificationType.class, "RewardSpecificationType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getRewardSpecificationType_GiftSetSpecification(),
+			this.getGiftSetSpecificationType(),
+			null,
+			"giftSetSpecification", null, 0, 1, RewardSpecificationType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getRewardSpecificationType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, RewardSpecificationType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(shippingModeIdentifierTypeEClass, ShippingModeIdentifierType.class, "ShippingModeIdentifierType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(
+			getShippingModeIdentifierType_UniqueID(),
+			theXMLTypePackage.getString(),
+			"uniqueID", null, 0, 1, ShippingModeIdentifierType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getShippingModeIdentifierType_ExternalIdentifier(),
+			this.getExternalShipModeIdentifier(),
+			null,
+			"externalIdentifier", null, 0, 1, ShippingModeIdentifierType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(shippingModeTypeEClass, ShippingModeType.class, "ShippingModeType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getShippingModeType_ShippingModeIdentifier(),
+			this.getShippingModeIdentifierType(),
+			null,
+			"shippingModeIdentifier", null, 0, 1, ShippingModeType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getShippingModeType_Description(),
+			theCommerceFoundationPackage.getDescriptionType(),
+			null,
+			"description", null, 0, 1, ShippingModeType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(
+			getShippingModeType_TrackingURL(),
+			theXMLTypePackage.getString(),
+			"trackingURL", null, 0, 1, ShippingModeType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getShippingModeType_ShippingCharge(),
+			theCommerceFoundationPackage.getMonetaryAmountType(),
+			null,
+			"shippingCharge", null, 0, 1, ShippingModeType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getShippingModeType_UserData(),
+			theCommerceFoundationPackage.getUserDataType(),
+			null,
+			"userData", null, 0, 1, ShippingModeType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(showOrderDataAreaTypeEClass, ShowOrderDataAreaType.class, "ShowOrderDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getShowOrderDataAreaType_Show(),
+			theOagis9Package.getShowType(),
+			null,
+			"show", null, 1, 1, ShowOrderDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getShowOrderDataAreaType_Order(),
+			this.getOrderType(),
+			null,
+			"order", null, 0, -1, ShowOrderDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(showOrderTypeEClass, ShowOrderType.class, "ShowOrderType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getShowOrderType_DataArea(),
+			this.getShowOrderDataAreaType(),
+			null,
+			"dataArea", null, 1, 1, ShowOrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(showQuoteDataAreaTypeEClass, ShowQuoteDataAreaType.class, "ShowQuoteDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getShowQuoteDataAreaType_Show(),
+			theOagis9Package.getShowType(),
+			null,
+			"show", null, 1, 1, ShowQuoteDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getShowQuoteDataAreaType_Quote(),
+			this.getQuoteType(),
+			null,
+			"quote", null, 0, -1, ShowQuoteDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(showQuoteTypeEClass, ShowQuoteType.class, "ShowQuoteType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getShowQuoteType_DataArea(),
+			this.getShowQuoteDataAreaType(),
+			null,
+			"dataArea", null, 1, 1, ShowQuoteType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(syncOrderDataAreaTypeEClass, SyncOrderDataAreaType.class, "SyncOrderDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getSyncOrderDataAreaType_Sync(),
+			theOagis9Package.getSyncType(),
+			null,
+			"sync", null, 1, 1, SyncOrderDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getSyncOrderDataAreaType_Order(),
+			this.getOrderType(),
+			null,
+			"order", null, 0, -1, SyncOrderDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(syncOrderTypeEClass, SyncOrderType.class, "SyncOrderType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getSyncOrderType_DataArea(),
+			this.getSyncOrderDataAreaType(),
+			null,
+			"dataArea", null, 1, 1, SyncOrderType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(syncQuoteDataAreaTypeEClass, SyncQuoteDataAreaType.class, "SyncQuoteDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getSyncQuoteDataAreaType_Sync(),
+			theOagis9Package.getSyncType(),
+			null,
+			"sync", null, 1, 1, SyncQuoteDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(
+			getSyncQuoteDataAreaType_Quote(),
+			this.getQuoteType(),
+			null,
+			"quote", null, 0, -1, SyncQuoteDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(syncQuoteTypeEClass, SyncQuoteType.class, "SyncQuoteType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(
+			getSyncQuoteType_DataArea(),
+			this.getSyncQuoteDataAreaType(),
+			null,
+			"dataArea", null, 1, 1, SyncQuoteType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEEnum(adjustmentApplyPolicyEnumerationTypeEEnum, AdjustmentApplyPolicyEnumerationType.class, "AdjustmentApplyPolicyEnumerationType");
+		addEEnumLiteral(adjustmentApplyPolicyEnumerationTypeEEnum, AdjustmentApplyPolicyEnumerationType.NOT_USED_LITERAL);
+		addEEnumLiteral(adjustmentApplyPolicyEnumerationTypeEEnum, AdjustmentApplyPolicyEnumerationType.FIXED_ADJUSTMENT_LITERAL);
+		addEEnumLiteral(adjustmentApplyPolicyEnumerationTypeEEnum, AdjustmentApplyPolicyEnumerationType.PERCENTAGE_ADJUSTMENT_LITERAL);
+		addEEnumLiteral(adjustmentApplyPolicyEnumerationTypeEEnum, AdjustmentApplyPolicyEnumerationType.FIXED_REPLACEMENT_LITERAL);
+		initEEnum(adjustmentCategoryEnumerationTypeEEnum, AdjustmentCategoryEnumerationType.class, "AdjustmentCategoryEnumerationType");
+		addEEnumLiteral(adjustmentCategoryEnumerationTypeEEnum, AdjustmentCategoryEnumerationType.PERCENT_OFF_ADJUSTMENT_LITERAL);
+		addEEnumLiteral(adjustmentCategoryEnumerationTypeEEnum, AdjustmentCategoryEnumerationType.FIXED_AMOUNT_OFF_ADJUSTMENT_LITERAL);
+		addEEnumLiteral(adjustmentCategoryEnumerationTypeEEnum, AdjustmentCategoryEnumerationType.FIXED_COST_ADJUSTMENT_LITERAL);
+		initEEnum(adjustmentUsageEnumerationTypeEEnum, AdjustmentUsageEnumerationType.class, "AdjustmentUsageEnumerationType");
+		addEEnumLiteral(adjustmentUsageEnumerationTypeEEnum, AdjustmentUsageEnumerationType.PRICE_LITERAL);
+		addEEnumLiteral(adjustmentUsageEnumerationTypeEEnum, AdjustmentUsageEnumerationType.SHIPPING_LITERAL);
+		initEEnum(buyerApprovalStatusEnumerationTypeEEnum, BuyerApprovalStatusEnumerationType.class, "BuyerApprovalStatusEnumerationType");
+		addEEnumLiteral(buyerApprovalStatusEnumerationTypeEEnum, BuyerApprovalStatusEnumerationType.APPROVED_LITERAL);
+		addEEnumLiteral(buyerApprovalStatusEnumerationTypeEEnum, BuyerApprovalStatusEnumerationType.REJECTED_LITERAL);
+		addEEnumLiteral(buyerApprovalStatusEnumerationTypeEEnum, BuyerApprovalStatusEnumerationType.PENDING_APPROVAL_LITERAL);
+		initEEnum(channelNameEnumerationTypeEEnum, ChannelNameEnumerationType.class, "ChannelNameEnumerationType");
+		addEEnumLiteral(channelNameEnumerationTypeEEnum, ChannelNameEnumerationType.KIOSK_LITERAL);
+		addEEnumLiteral(channelNameEnumerationTypeEEnum, ChannelNameEnumerationType.PHONE_LITERAL);
+		addEEnumLiteral(channelNameEnumerationTypeEEnum, ChannelNameEnumerationType.MAIL_LITERAL);
+		addEEnumLiteral(channelNameEnumerationTypeEEnum, ChannelNameEnumerationType.FAX_LITERAL);
+		addEEnumLiteral(channelNameEnumerationTypeEEnum, ChannelNameEnumerationType.EMAIL_LITERAL);
+		addEEnumLiteral(channelNameEnumerationTypeEEnum, ChannelNameEnumerationType.ELECTRONIC_DATA_FEED_LITERAL);
+		addEEnumLiteral(channelNameEnumerationTypeEEnum, ChannelNameEnumerationType.WEB_CHANNEL_LITERAL);
+		addEEnumLiteral(channelNameEnumerationTypeEEnum, ChannelNameEnumerationType.PHYSICAL_STORE_LITERAL);
+		addEEnumLiteral(channelNameEnumerationTypeEEnum, ChannelNameEnumerationType.TELESALES_LITERAL);
+		addEEnumLiteral(channelNameEnumerationTypeEEnum, ChannelNameEnumerationType.B2B_EXTERNAL_LITERAL);
+		addEEnumLiteral(channelNameEnumerationTypeEEnum, ChannelNameEnumerationType.HTTP_DEVICE_LITERAL);
+		initEEnum(financialTransactionStatusEnumerationTypeEEnum, FinancialTransactionStatusEnumerationType.class, "FinancialTransactionStatusEnumerationType");
+		addEEnumLiteral(financialTransactionStatusEnumerationTypeEEnum, FinancialTransactionStatusEnumerationType.NEW_LITERAL);
+		addEEnumLiteral(financialTransactionStatusEnumerationTypeEEnum, FinancialTransactionStatusEnumerationType.PENDING_LITERAL);
+		addEEnumLiteral(financialTransactionStatusEnumerationTypeEEnum, FinancialTransactionStatusEnumerationType.SUCCESS_LITERAL);
+		addEEnumLiteral(financialTransactionStatusEnumerationTypeEEnum, FinancialTransactionStatusEnumerationType.FAILED_LITERAL);
+		addEEnumLiteral(financialTransactionStatusEnumerationTypeEEnum, FinancialTransactionStatusEnumerationType.CANCELED_LITERAL);
+		initEEnum(fulfillmentStatusEnumerationTypeEEnum, FulfillmentStatusEnumerationType.class, "FulfillmentStatusEnumerationType");
+		addEEnumLiteral(fulfillmentStatusEnumerationTypeEEnum, FulfillmentStatusEnumerationType.UNRELEASED_LITERAL);
+		addEEnumLiteral(fulfillmentStatusEnumerationTypeEEnum, FulfillmentStatusEnumerationType.HOLD_LITERAL);
+		addEEnumLiteral(fulfillmentStatusEnumerationTypeEEnum, FulfillmentStatusEnumerationType.RELEASED_LITERAL);
+		addEEnumLiteral(fulfillmentStatusEnumerationTypeEEnum, FulfillmentStatusEnumerationType.SHIPPED_LITERAL);
+		initEEnum(inventoryStatusEnumerationTypeEEnum, InventoryStatusEnumerationType.class, "InventoryStatusEnumerationType");
+		addEEnumLiteral(inventoryStatusEnumerationTypeEEnum, InventoryStatusEnumerationType.AVAILABLE_LITERAL);
+		addEEnumLiteral(inventoryStatusEnumerationTypeEEnum, InventoryStatusEnumerationType.UNAVAILABLE_LITERAL);
+		addEEnumLiteral(inventoryStatusEnumerationTypeEEnum, InventoryStatusEnumerationType.FUTURE_LITERAL);
+		addEEnumLiteral(inventoryStatusEnumerationTypeEEnum, InventoryStatusEnumerationType.ALLOCATED_LITERAL);
+		addEEnumLiteral(inventoryStatusEnumerationTypeEEnum, InventoryStatusEnumerationType.UNALLOCATED_LITERAL);
+		addEEnumLiteral(inventoryStatusEnumerationTypeEEnum, InventoryStatusEnumerationType.BACKORDERABLE_LITERAL);
+		addEEnumLiteral(inventoryStatusEnumerationTypeEEnum, InventoryStatusEnumerationType.BACKORDERED_LITERAL);
+		addEEnumLiteral(inventoryStatusEnumerationTypeEEnum, InventoryStatusEnumerationType.RELEASED_LITERAL);
+		initEEnum(orderItemLifeCycleStatusEnumerationTypeEEnum, OrderItemLifeCycleStatusEnumerationType.class, "OrderItemLifeCycleStatusEnumerationType");
+		addEEnumLiteral(orderItemLifeCycleStatusEnumerationTypeEEnum, OrderItemLifeCycleStatusEnumerationType.P_LITERAL);
+		addEEnumLiteral(orderItemLifeCycleStatusEnumerationTypeEEnum, OrderItemLifeCycleStatusEnumerationType.E_LITERAL);
+		addEEnumLiteral(orderItemLifeCycleStatusEnumerationTypeEEnum, OrderItemLifeCycleStatusEnumerationType.X_LITERAL);
+		addEEnumLiteral(orderItemLifeCycleStatusEnumerationTypeEEnum, OrderItemLifeCycleStatusEnumerationType.C_LITERAL);
+		addEEnumLiteral(orderItemLifeCycleStatusEnumerationTypeEEnum, OrderItemLifeCycleStatusEnumerationType.M_LITERAL);
+		addEEnumLiteral(orderItemLifeCycleStatusEnumerationTypeEEnum, OrderItemLifeCycleStatusEnumerationType.L_LITERAL);
+		addEEnumLiteral(orderItemLifeCycleStatusEnumerationTypeEEnum, OrderItemLifeCycleStatusEnumerationType.B_LITERAL);
+		addEEnumLiteral(orderItemLifeCycleStatusEnumerationTypeEEnum, OrderItemLifeCycleStatusEnumerationType.A_LITERAL);
+		addEEnumLiteral(orderItemLifeCycleStatusEnumerationTypeEEnum, OrderItemLifeCycleStatusEnumerationType.R_LITERAL);
+		addEEnumLiteral(orderItemLifeCycleStatusEnumerationTypeEEnum, OrderItemLifeCycleStatusEnumerationType.S_LITERAL);
+		addEEnumLiteral(orderItemLifeCycleStatusEnumerationTypeEEnum, OrderItemLifeCycleStatusEnumerationType.D_LITERAL);
+		addEEnumLiteral(orderItemLifeCycleStatusEnumerationTypeEEnum, OrderItemLifeCycleStatusEnumerationType.F_LITERAL);
+		addEEnumLiteral(orderItemLifeCycleStatusEnumerationTypeEEnum, OrderItemLifeCycleStatusEnumerationType.G_LITERAL);
+		addEEnumLiteral(orderItemLifeCycleStatusEnumerationTypeEEnum, OrderItemLifeCycleStatusEnumerationType.H_LITERAL);
+		addEEnumLiteral(orderItemLifeCycleStatusEnumerationTypeEEnum, OrderItemLifeCycleStatusEnumerationType.W_LITERAL);
+		addEEnumLiteral(orderItemLifeCycleStatusEnumerationTypeEEnum, OrderItemLifeCycleStatusEnumerationType.N_LITERAL);
+		initEEnum(orderLifeCycleStatusEnumerationTypeEEnum, OrderLifeCycleStatusEnumerationType.class, "OrderLifeCycleStatusEnumerationType");
+		addEEnumLiteral(orderLifeCycleStatusEnumerationTypeEEnum, OrderLifeCycleStatusEnumerationType.P_LITERAL);
+		addEEnumLiteral(orderLifeCycleStatusEnumerationTypeEEnum, OrderLifeCycleStatusEnumerationType.E_LITERAL);
+		addEEnumLiteral(orderLifeCycleStatusEnumerationTypeEEnum, OrderLifeCycleStatusEnumerationType.X_LITERAL);
+		addEEnumLiteral(orderLifeCycleStatusEnumerationTypeEEnum, OrderLifeCycleStatusEnumerationType.C_LITERAL);
+		addEEnumLiteral(orderLifeCycleStatusEnumerationTypeEEnum, OrderLifeCycleStatusEnumerationType.M_LITERAL);
+		addEEnumLiteral(orderLifeCycleStatusEnumerationTypeEEnum, OrderLifeCycleStatusEnumerationType.L_LITERAL);
+		addEEnumLiteral(orderLifeCycleStatusEnumerationTypeEEnum, OrderLifeCycleStatusEnumerationType.B_LITERAL);
+		addEEnumLiteral(orderLifeCycleStatusEnumerationTypeEEnum, OrderLifeCycleStatusEnumerationType.A_LITERAL);
+		addEEnumLiteral(orderLifeCycleStatusEnumerationTypeEEnum, OrderLifeCycleStatusEnumerationType.R_LITERAL);
+		addEEnumLiteral(orderLifeCycleStatusEnumerationTypeEEnum, OrderLifeCycleStatusEnumerationType.S_LITERAL);
+		addEEnumLiteral(orderLifeCycleStatusEnumerationTypeEEnum, OrderLifeCycleStatusEnumerationType.D_LITERAL);
+		addEEnumLiteral(orderLifeCycleStatusEnumerationTypeEEnum, OrderLifeCycleStatusEnumerationType.F_LITERAL);
+		addEEnumLiteral(orderLifeCycleStatusEnumerationTypeEEnum, OrderLifeCycleStatusEnumerationType.G_LITERAL);
+		addEEnumLiteral(orderLifeCycleStatusEnumerationTypeEEnum, OrderLifeCycleStatusEnumerationType.H_LITERAL);
+		addEEnumLiteral(orderLifeCycleStatusEnumerationTypeEEnum, OrderLifeCycleStatusEnumerationType.W_LITERAL);
+		addEEnumLiteral(orderLifeCycleStatusEnumerationTypeEEnum, OrderLifeCycleStatusEnumerationType.N_LITERAL);
+		initEEnum(orderTypeEnumerationTypeEEnum, OrderTypeEnumerationType.class, "OrderTypeEnumerationType");
+		addEEnumLiteral(orderTypeEnumerationTypeEEnum, OrderTypeEnumerationType.STD_LITERAL);
+		addEEnumLiteral(orderTypeEnumerationTypeEEnum, OrderTypeEnumerationType.QUT_LITERAL);
+		addEEnumLiteral(orderTypeEnumerationTypeEEnum, OrderTypeEnumerationType.PRL_LITERAL);
+		addEEnumLiteral(orderTypeEnumerationTypeEEnum, OrderTypeEnumerationType.SRL_LITERAL);
+		addEEnumLiteral(orderTypeEnumerationTypeEEnum, OrderTypeEnumerationType.TMP_LITERAL);
+		addEEnumLiteral(orderTypeEnumerationTypeEEnum, OrderTypeEnumerationType.QUK_LITERAL);
+		addEEnumLiteral(orderTypeEnumerationTypeEEnum, OrderTypeEnumerationType.ORD_LITERAL);
+		addEEnumLiteral(orderTypeEnumerationTypeEEnum, OrderTypeEnumerationType.QOT_LITERAL);
+		addEEnumLiteral(orderTypeEnumerationTypeEEnum, OrderTypeEnumerationType.REC_LITERAL);
+		addEEnumLiteral(orderTypeEnumerationTypeEEnum, OrderTypeEnumerationType.SUB_LITERAL);
+		initEEnum(paymentInstructionStatusEnumerationTypeEEnum, PaymentInstructionStatusEnumerationType.class, "PaymentInstructionStatusEnumerationType");
+		addEEnumLiteral(paymentInstructionStatusEnumerationTypeEEnum, PaymentInstructionStatusEnumerationType.NEW_LITERAL);
+		addEEnumLiteral(paymentInstructionStatusEnumerationTypeEEnum, PaymentInstructionStatusEnumerationType.VALID_LITERAL);
+		addEEnumLiteral(paymentInstructionStatusEnumerationTypeEEnum, PaymentInstructionStatusEnumerationType.INVALID_LITERAL);
+		addEEnumLiteral(paymentInstructionStatusEnumerationTypeEEnum, PaymentInstructionStatusEnumerationType.CLOSED_LITERAL);
+		addEEnumLiteral(paymentInstructionStatusEnumerationTypeEEnum, PaymentInstructionStatusEnumerationType.SUCCESS_LITERAL);
+		addEEnumLiteral(paymentInstructionStatusEnumerationTypeEEnum, PaymentInstructionStatusEnumerationType.FAILED_LITERAL);
+		addEEnumLiteral(paymentInstructionStatusEnumerationTypeEEnum, PaymentInstructionStatusEnumerationType.PENDING_LITERAL);
+		initEEnum(paymentLifeCycleStatusEnumerationTypeEEnum, PaymentLifeCycleStatusEnumerationType.class, "PaymentLifeCycleStatusEnumerationType");
+		addEEnumLiteral(paymentLifeCycleStatusEnumerationTypeEEnum, PaymentLifeCycleStatusEnumerationType.SUCCESS_LITERAL);
+		addEEnumLiteral(paymentLifeCycleStatusEnumerationTypeEEnum, PaymentLifeCycleStatusEnumerationType.FAILED_LITERAL);
+		addEEnumLiteral(paymentLifeCycleStatusEnumerationTypeEEnum, PaymentLifeCycleStatusEnumerationType.PENDING_LITERAL);
+		initEEnum(priceUpdateFlagEnumerationTypeEEnum, PriceUpdateFlagEnumerationType.class, "PriceUpdateFlagEnumerationType");
+		addEEnumLiteral(priceUpdateFlagEnumerationTypeEEnum, PriceUpdateFlagEnumerationType.NEVER_UPDATE_LITERAL);
+		addEEnumLiteral(priceUpdateFlagEnumerationTypeEEnum, PriceUpdateFlagEnumerationType.ALWAYS_UPDATE_LITERAL);
+		addEEnumLiteral(priceUpdateFlagEnumerationTypeEEnum, PriceUpdateFlagEnumerationType.UPDATE_IF_EXPIRED_LITERAL);
+		initEEnum(relationTypeEnumerationTypeEEnum, RelationTypeEnumerationType.class, "RelationTypeEnumerationType");
+		addEEnumLiteral(relationTypeEnumerationTypeEEnum, RelationTypeEnumerationType.REC_LITERAL);
+		addEEnumLiteral(relationTypeEnumerationTypeEEnum, RelationTypeEnumerationType.SUB_LITERAL);
+		initEEnum(transactionTypeEnumerationTypeEEnum, TransactionTypeEnumerationType.class, "TransactionTypeEnumerationType");
+		addEEnumLiteral(transactionTypeEnumerationTypeEEnum, TransactionTypeEnumerationType.APPROVE_LITERAL);
+		addEEnumLiteral(transactionTypeEnumerationTypeEEnum, TransactionTypeEnumerationType.DEPOSIT_LITERAL);
+		addEEnumLiteral(transactionTypeEnumerationTypeEEnum, TransactionTypeEnumerationType.APPROVE_AND_DEPOSIT_LITERAL);
+		addEEnumLiteral(transactionTypeEnumerationTypeEEnum, TransactionTypeEnumerationType.CREDIT_LITERAL);
+		addEEnumLiteral(transactionTypeEnumerationTypeEEnum, TransactionTypeEnumerationType.REVERSE_APPROVE_LITERAL);
+		addEEnumLiteral(transactionTypeEnumerationTypeEEnum, TransactionTypeEnumerationType.REVERSE_DEPOSIT_LITERAL);
+		addEEnumLiteral(transactionTypeEnumerationTypeEEnum, TransactionTypeEnumerationType.REVERSE_CREDIT_LITERAL);
+		initEDataType(adjustmentApplyPolicyEnumerationTypeObjectEDataType, AdjustmentApplyPolicyEnumerationType.class, "AdjustmentApplyPolicyEnumerationTypeObject", IS_SERIALIZABLE, IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(adjustmentApplyPolicyTypeEDataType, Object.class, "AdjustmentApplyPolicyType", IS_SERIALIZABLE, !IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(adjustmentCategoryEnumerationTypeObjectEDataType, AdjustmentCategoryEnumerationType.class, "AdjustmentCategoryEnumerationTypeObject", IS_SERIALIZABLE, IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(adjustmentCategoryTypeEDataType, Object.class, "AdjustmentCategoryType", IS_SERIALIZABLE, !IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(adjustmentUsageEnumerationTypeObjectEDataType, AdjustmentUsageEnumerationType.class, "AdjustmentUsageEnumerationTypeObject", IS_SERIALIZABLE, IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(adjustmentUsageTypeEDataType, Object.class, "AdjustmentUsageType", IS_SERIALIZABLE, !IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(buyerApprovalStatusEnumerationTypeObjectEDataType, BuyerApprovalStatusEnumerationType.class, "BuyerApprovalStatusEnumerationTypeObject", IS_SERIALIZABLE, IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(buyerApprovalStatusTypeEDataType, Object.class, "BuyerApprovalStatusType", IS_SERIALIZABLE, !IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(channelNameEnumerationTypeObjectEDataType, ChannelNameEnumerationType.class, "ChannelNameEnumerationTypeObject", IS_SERIALIZABLE, IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(channelNameTypeEDataType, Object.class, "ChannelNameType", IS_SERIALIZABLE, !IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(financialTransactionStatusEnumerationTypeObjectEDataType, FinancialTransactionStatusEnumerationType.class, "FinancialTransactionStatusEnumerationTypeObject", IS_SERIALIZABLE, IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(financialTransactionStatusTypeEDataType, Object.class, "FinancialTransactionStatusType", IS_SERIALIZABLE, !IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(fulfillmentStatusEnumerationTypeObjectEDataType, FulfillmentStatusEnumerationType.class, "FulfillmentStatusEnumerationTypeObject", IS_SERIALIZABLE, IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(fulfillmentStatusTypeEDataType, Object.class, "FulfillmentStatusType", IS_SERIALIZABLE, !IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(inventoryStatusEnumerationTypeObjectEDataType, InventoryStatusEnumerationType.class, "InventoryStatusEnumerationTypeObject", IS_SERIALIZABLE, IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(inventoryStatusTypeEDataType, Object.class, "InventoryStatusType", IS_SERIALIZABLE, !IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(orderItemLifeCycleStatusEnumerationTypeObjectEDataType, OrderItemLifeCycleStatusEnumerationType.class, "OrderItemLifeCycleStatusEnumerationTypeObject", IS_SERIALIZABLE, IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(orderItemLifeCycleStatusTypeEDataType, Object.class, "OrderItemLifeCycleStatusType", IS_SERIALIZABLE, !IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(orderLifeCycleStatusEnumerationTypeObjectEDataType, OrderLifeCycleStatusEnumerationType.class, "OrderLifeCycleStatusEnumerationTypeObject", IS_SERIALIZABLE, IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(orderLifeCycleStatusTypeEDataType, Object.class, "OrderLifeCycleStatusType", IS_SERIALIZABLE, !IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(orderTypeCodeTypeEDataType, Object.class, "OrderTypeCodeType", IS_SERIALIZABLE, !IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(orderTypeEnumerationTypeObjectEDataType, OrderTypeEnumerationType.class, "OrderTypeEnumerationTypeObject", IS_SERIALIZABLE, IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(paymentInstructionStatusEnumerationTypeObjectEDataType, PaymentInstructionStatusEnumerationType.class, "PaymentInstructionStatusEnumerationTypeObject", IS_SERIALIZABLE, IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(paymentInstructionStatusTypeEDataType, Object.class, "PaymentInstructionStatusType", IS_SERIALIZABLE, !IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(paymentLifeCycleStatusEnumerationTypeObjectEDataType, PaymentLifeCycleStatusEnumerationType.class, "PaymentLifeCycleStatusEnumerationTypeObject", IS_SERIALIZABLE, IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(paymentLifeCycleStatusTypeEDataType, Object.class, "PaymentLifeCycleStatusType", IS_SERIALIZABLE, !IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(priceUpdateFlagEnumerationTypeObjectEDataType, PriceUpdateFlagEnumerationType.class, "PriceUpdateFlagEnumerationTypeObject", IS_SERIALIZABLE, IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(priceUpdateFlagTypeEDataType, Object.class, "PriceUpdateFlagType", IS_SERIALIZABLE, !IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(relationTypeCodeTypeEDataType, Object.class, "RelationTypeCodeType", IS_SERIALIZABLE, !IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(relationTypeEnumerationTypeObjectEDataType, RelationTypeEnumerationType.class, "RelationTypeEnumerationTypeObject", IS_SERIALIZABLE, IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(transactionTypeEnumerationTypeObjectEDataType, TransactionTypeEnumerationType.class, "TransactionTypeEnumerationTypeObject", IS_SERIALIZABLE, IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(transactionTypeTypeEDataType, Object.class, "TransactionTypeType", IS_SERIALIZABLE, !IS_GENERATED_INSTANCE_CLASS);
+		// Create resource
+		createResource("http://www.ibm.com/xmlns/prod/commerce/9/order");
+		// Create annotations
+		// http:///org/eclipse/emf/ecore/util/ExtendedMetaData
+		createExtendedMetaDataAnnotations();
+	}
+
+
+
 }

@@ -14,6 +14,89 @@ import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.EValidator;
 import org.eclipse.emf.ecore.impl.EPackageImpl;
 import org.eclipse.emf.ecore.xml.type.XMLTypePackage;
+import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage;
+import com.ibm.commerce.oagis9.datatypes.Oagis9Package;
+import com.ibm.commerce.price.facade.datatypes.AcknowledgePriceConstantDataAreaType;
+import com.ibm.commerce.price.facade.datatypes.AcknowledgePriceConstantType;
+import com.ibm.commerce.price.facade.datatypes.AcknowledgePriceEquationDataAreaType;
+import com.ibm.commerce.price.facade.datatypes.AcknowledgePriceEquationType;
+import com.ibm.commerce.price.facade.datatypes.AcknowledgePriceListDataAreaType;
+import com.ibm.commerce.price.facade.datatypes.AcknowledgePriceListType;
+import com.ibm.commerce.price.facade.datatypes.AcknowledgePriceRuleDataAreaType;
+import com.ibm.commerce.price.facade.datatypes.AcknowledgePriceRuleType;
+import com.ibm.commerce.price.facade.datatypes.CatalogEntryInformationType;
+import com.ibm.commerce.price.facade.datatypes.ChangePriceConstantDataAreaType;
+import com.ibm.commerce.price.facade.datatypes.ChangePriceConstantType;
+import com.ibm.commerce.price.facade.datatypes.ChangePriceEquationDataAreaType;
+import com.ibm.commerce.price.facade.datatypes.ChangePriceEquationType;
+import com.ibm.commerce.price.facade.datatypes.ChangePriceListDataAreaType;
+import com.ibm.commerce.price.facade.datatypes.ChangePriceListType;
+import com.ibm.commerce.price.facade.datatypes.ChangePriceRuleDataAreaType;
+import com.ibm.commerce.price.facade.datatypes.ChangePriceRuleType;
+import com.ibm.commerce.price.facade.datatypes.DisplayPriceType;
+import com.ibm.commerce.price.facade.datatypes.DocumentRoot;
+import com.ibm.commerce.price.facade.datatypes.EntitledPriceType;
+import com.ibm.commerce.price.facade.datatypes.GetDisplayPriceDataAreaType;
+import com.ibm.commerce.price.facade.datatypes.GetDisplayPriceType;
+import com.ibm.commerce.price.facade.datatypes.GetEntitledPriceDataAreaType;
+import com.ibm.commerce.price.facade.datatypes.GetEntitledPriceType;
+import com.ibm.commerce.price.facade.datatypes.GetPriceConstantDataAreaType;
+import com.ibm.commerce.price.facade.datatypes.GetPriceConstantType;
+import com.ibm.commerce.price.facade.datatypes.GetPriceEquationDataAreaType;
+import com.ibm.commerce.price.facade.datatypes.GetPriceEquationType;
+import com.ibm.commerce.price.facade.datatypes.GetPriceListDataAreaType;
+import com.ibm.commerce.price.facade.datatypes.GetPriceListType;
+import com.ibm.commerce.price.facade.datatypes.GetPriceRuleDataAreaType;
+import com.ibm.commerce.price.facade.datatypes.GetPriceRuleType;
+import com.ibm.commerce.price.facade.datatypes.MonetaryValueType;
+import com.ibm.commerce.price.facade.datatypes.PriceConstantType;
+import com.ibm.commerce.price.facade.datatypes.PriceConstantTypeEnumerationType;
+import com.ibm.commerce.price.facade.datatypes.PriceConstantValueType;
+import com.ibm.commerce.price.facade.datatypes.PriceEntryType;
+import com.ibm.commerce.price.facade.datatypes.PriceEquationEntryFormatEnumerationType;
+import com.ibm.commerce.price.facade.datatypes.PriceEquationEntryIdentifierType;
+import com.ibm.commerce.price.facade.datatypes.PriceEquationEntryType;
+import com.ibm.commerce.price.facade.datatypes.PriceEquationType;
+import com.ibm.commerce.price.facade.datatypes.PriceListType;
+import com.ibm.commerce.price.facade.datatypes.PriceListUsageEnumerationType;
+import com.ibm.commerce.price.facade.datatypes.PriceRuleElementTemplateExternalIdentifierType;
+import com.ibm.commerce.price.facade.datatypes.PriceRuleElementTemplateGroupEnumerationType;
+import com.ibm.commerce.price.facade.datatypes.PriceRuleElementTemplateIdentifierType;
+import com.ibm.commerce.price.facade.datatypes.PriceRuleElementType;
+import com.ibm.commerce.price.facade.datatypes.PriceRuleStateEnumerationType;
+import com.ibm.commerce.price.facade.datatypes.PriceRuleType;
+import com.ibm.commerce.price.facade.datatypes.PriceRuleTypeEnumerationType;
+import com.ibm.commerce.price.facade.datatypes.ProcessPriceConstantDataAreaType;
+import com.ibm.commerce.price.facade.datatypes.ProcessPriceConstantType;
+import com.ibm.commerce.price.facade.datatypes.ProcessPriceEquationDataAreaType;
+import com.ibm.commerce.price.facade.datatypes.ProcessPriceEquationType;
+import com.ibm.commerce.price.facade.datatypes.ProcessPriceListDataAreaType;
+import com.ibm.commerce.price.facade.datatypes.ProcessPriceListType;
+import com.ibm.commerce.price.facade.datatypes.ProcessPriceRuleDataAreaType;
+import com.ibm.commerce.price.facade.datatypes.ProcessPriceRuleType;
+import com.ibm.commerce.price.facade.datatypes.RangePriceType;
+import com.ibm.commerce.price.facade.datatypes.RespondPriceConstantDataAreaType;
+import com.ibm.commerce.price.facade.datatypes.RespondPriceConstantType;
+import com.ibm.commerce.price.facade.datatypes.RespondPriceEquationDataAreaType;
+import com.ibm.commerce.price.facade.datatypes.RespondPriceEquationType;
+import com.ibm.commerce.price.facade.datatypes.RespondPriceListDataAreaType;
+import com.ibm.commerce.price.facade.datatypes.RespondPriceListType;
+import com.ibm.commerce.price.facade.datatypes.RespondPriceRuleDataAreaType;
+import com.ibm.commerce.price.facade.datatypes.RespondPriceRuleType;
+import com.ibm.commerce.price.facade.datatypes.ShowDisplayPriceDataAreaType;
+import com.ibm.commerce.price.facade.datatypes.ShowDisplayPriceType;
+import com.ibm.commerce.price.facade.datatypes.ShowEntitledPriceDataAreaType;
+import com.ibm.commerce.price.facade.datatypes.ShowEntitledPriceType;
+import com.ibm.commerce.price.facade.datatypes.ShowPriceConstantDataAreaType;
+import com.ibm.commerce.price.facade.datatypes.ShowPriceConstantType;
+import com.ibm.commerce.price.facade.datatypes.ShowPriceEquationDataAreaType;
+import com.ibm.commerce.price.facade.datatypes.ShowPriceEquationType;
+import com.ibm.commerce.price.facade.datatypes.ShowPriceListDataAreaType;
+import com.ibm.commerce.price.facade.datatypes.ShowPriceListType;
+import com.ibm.commerce.price.facade.datatypes.ShowPriceRuleDataAreaType;
+import com.ibm.commerce.price.facade.datatypes.ShowPriceRuleType;
+import com.ibm.commerce.price.facade.datatypes.SyncPriceListDataAreaType;
+import com.ibm.commerce.price.facade.datatypes.SyncPriceListType;
 
 public class PricePackageImpl extends EPackageImpl implements PricePackage {
   private EClass acknowledgePriceConstantDataAreaTypeEClass = null;
@@ -598,5 +681,800 @@ public class PricePackageImpl extends EPackageImpl implements PricePackage {
   public EReference getDocumentRoot_ShowEntitledPrice() {
     return (EReference)documentRootEClass.getEStructuralFeatures().get(41);
   }
+	@Override
+    public EReference getRespondPriceEquationDataAreaType_Respond() {
+		return (EReference)respondPriceEquationDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+    public EReference getRespondPriceEquationDataAreaType_PriceEquation() {
+		return (EReference)respondPriceEquationDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+    public EClass getRespondPriceEquationType() {
+		return respondPriceEquationTypeEClass;
+	}
+
+	@Override
+    public EReference getRespondPriceEquationType_DataArea() {
+		return (EReference)respondPriceEquationTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+    public EClass getRespondPriceListDataAreaType() {
+		return respondPriceListDataAreaTypeEClass;
+	}
+
+	@Override
+    public EReference getRespondPriceListDataAreaType_Respond() {
+		return (EReference)respondPriceListDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+    public EReference getRespondPriceListDataAreaType_PriceList() {
+		return (EReference)respondPriceListDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+    public EClass getRespondPriceListType() {
+		return respondPriceListTypeEClass;
+	}
+
+	@Override
+    public EReference getRespondPriceListType_DataArea() {
+		return (EReference)respondPriceListTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+    public EClass getRespondPriceRuleDataAreaType() {
+		return respondPriceRuleDataAreaTypeEClass;
+	}
+
+	@Override
+    public EReference getRespondPriceRuleDataAreaType_Respond() {
+		return (EReference)respondPriceRuleDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+    public EReference getRespondPriceRuleDataAreaType_PriceRule() {
+		return (EReference)respondPriceRuleDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+    public EClass getRespondPriceRuleType() {
+		return respondPriceRuleTypeEClass;
+	}
+
+	@Override
+    public EReference getRespondPriceRuleType_DataArea() {
+		return (EReference)respondPriceRuleTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+    public EClass getShowDisplayPriceDataAreaType() {
+		return showDisplayPriceDataAreaTypeEClass;
+	}
+
+	@Override
+    public EReference getShowDisplayPriceDataAreaType_Show() {
+		return (EReference)showDisplayPriceDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+    public EReference getShowDisplayPriceDataAreaType_DisplayPrice() {
+		return (EReference)showDisplayPriceDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+    public EClass getShowDisplayPriceType() {
+		return showDisplayPriceTypeEClass;
+	}
+
+	@Override
+    public EReference getShowDisplayPriceType_DataArea() {
+		return (EReference)showDisplayPriceTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+    public EClass getShowEntitledPriceDataAreaType() {
+		return showEntitledPriceDataAreaTypeEClass;
+	}
+
+	@Override
+    public EReference getShowEntitledPriceDataAreaType_Show() {
+		return (EReference)showEntitledPriceDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+    public EReference getShowEntitledPriceDataAreaType_EntitledPrice() {
+		return (EReference)showEntitledPriceDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+    public EClass getShowEntitledPriceType() {
+		return showEntitledPriceTypeEClass;
+	}
+
+	@Override
+    public EReference getShowEntitledPriceType_DataArea() {
+		return (EReference)showEntitledPriceTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+    public EClass getShowPriceConstantDataAreaType() {
+		return showPriceConstantDataAreaTypeEClass;
+	}
+
+	@Override
+    public EReference getShowPriceConstantDataAreaType_Show() {
+		return (EReference)showPriceConstantDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+    public EReference getShowPriceConstantDataAreaType_PriceConstant() {
+		return (EReference)showPriceConstantDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+    public EClass getShowPriceConstantType() {
+		return showPriceConstantTypeEClass;
+	}
+
+	@Override
+    public EReference getShowPriceConstantType_DataArea() {
+		return (EReference)showPriceConstantTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+    public EClass getShowPriceEquationDataAreaType() {
+		return showPriceEquationDataAreaTypeEClass;
+	}
+
+	@Override
+    public EReference getShowPriceEquationDataAreaType_Show() {
+		return (EReference)showPriceEquationDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+    public EReference getShowPriceEquationDataAreaType_PriceEquation() {
+		return (EReference)showPriceEquationDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+    public EClass getShowPriceEquationType() {
+		return showPriceEquationTypeEClass;
+	}
+
+	@Override
+    public EReference getShowPriceEquationType_DataArea() {
+		return (EReference)showPriceEquationTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+    public EClass getShowPriceListDataAreaType() {
+		return showPriceListDataAreaTypeEClass;
+	}
+
+	@Override
+    public EReference getShowPriceListDataAreaType_Show() {
+		return (EReference)showPriceListDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+    public EReference getShowPriceListDataAreaType_PriceList() {
+		return (EReference)showPriceListDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+    public EClass getShowPriceListType() {
+		return showPriceListTypeEClass;
+	}
+
+	@Override
+    public EReference getShowPriceListType_DataArea() {
+		return (EReference)showPriceListTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+    public EClass getShowPriceRuleDataAreaType() {
+		return showPriceRuleDataAreaTypeEClass;
+	}
+
+	@Override
+    public EReference getShowPriceRuleDataAreaType_Show() {
+		return (EReference)showPriceRuleDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+    public EReference getShowPriceRuleDataAreaType_PriceRule() {
+		return (EReference)showPriceRuleDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+    public EClass getShowPriceRuleType() {
+		return showPriceRuleTypeEClass;
+	}
+
+	@Override
+    public EReference getShowPriceRuleType_DataArea() {
+		return (EReference)showPriceRuleTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+    public EClass getSyncPriceListDataAreaType() {
+		return syncPriceListDataAreaTypeEClass;
+	}
+
+	@Override
+    public EReference getSyncPriceListDataAreaType_Sync() {
+		return (EReference)syncPriceListDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+    public EReference getSyncPriceListDataAreaType_PriceList() {
+		return (EReference)syncPriceListDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+    public EClass getSyncPriceListType() {
+		return syncPriceListTypeEClass;
+	}
+
+	@Override
+    public EReference getSyncPriceListType_DataArea() {
+		return (EReference)syncPriceListTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+    public EEnum getPriceConstantTypeEnumerationType() {
+		return priceConstantTypeEnumerationTypeEEnum;
+	}
+
+	@Override
+    public EEnum getPriceEquationEntryFormatEnumerationType() {
+		return priceEquationEntryFormatEnumerationTypeEEnum;
+	}
+
+	@Override
+    public EEnum getPriceListUsageEnumerationType() {
+		return priceListUsageEnumerationTypeEEnum;
+	}
+
+	@Override
+    public EEnum getPriceRuleElementTemplateGroupEnumerationType() {
+		return priceRuleElementTemplateGroupEnumerationTypeEEnum;
+	}
+
+	@Override
+    public EEnum getPriceRuleStateEnumerationType() {
+		return priceRuleStateEnumerationTypeEEnum;
+	}
+
+	@Override
+    public EEnum getPriceRuleTypeEnumerationType() {
+		return priceRuleTypeEnumerationTypeEEnum;
+	}
+
+	@Override
+    public EDataType getPriceConstantFormatType() {
+		return priceConstantFormatTypeEDataType;
+	}
+
+	@Override
+    public EDataType getPriceConstantTypeEnumerationTypeObject() {
+		return priceConstantTypeEnumerationTypeObjectEDataType;
+	}
+
+	@Override
+    public EDataType getPriceEquationEntryFormatEnumerationTypeObject() {
+		return priceEquationEntryFormatEnumerationTypeObjectEDataType;
+	}
+
+	@Override
+    public EDataType getPriceEquationEntryFormatType() {
+		return priceEquationEntryFormatTypeEDataType;
+	}
+
+	@Override
+    public EDataType getPriceListUsageEnumerationTypeObject() {
+		return priceListUsageEnumerationTypeObjectEDataType;
+	}
+
+	@Override
+    public EDataType getPriceListUsageType() {
+		return priceListUsageTypeEDataType;
+	}
+
+	@Override
+    public EDataType getPriceRuleElementTemplateGroupEnumerationTypeObject() {
+		return priceRuleElementTemplateGroupEnumerationTypeObjectEDataType;
+	}
+
+	@Override
+    public EDataType getPriceRuleElementTemplateGroupType() {
+		return priceRuleElementTemplateGroupTypeEDataType;
+	}
+
+	@Override
+    public EDataType getPriceRuleFormatType() {
+		return priceRuleFormatTypeEDataType;
+	}
+
+	@Override
+    public EDataType getPriceRuleStateEnumerationTypeObject() {
+		return priceRuleStateEnumerationTypeObjectEDataType;
+	}
+
+	@Override
+    public EDataType getPriceRuleStateType() {
+		return priceRuleStateTypeEDataType;
+	}
+
+	@Override
+    public EDataType getPriceRuleTypeEnumerationTypeObject() {
+		return priceRuleTypeEnumerationTypeObjectEDataType;
+	}
+
+	@Override
+    public PriceFactory getPriceFactory() {
+		return (PriceFactory)getEFactoryInstance();
+	}
+
+	private boolean isCreated = false;
+
+	/**
+	 * Completes the initialization of the package and its meta-model objects.
+	 * Only the first call has any effect.
+	 */
+	public void initializePackageContents() {
+		if (isInitialized) return;
+		isInitialized = true;
+
+		// Initialize package
+		setName("datatypes");
+		setNsPrefix("_prc");
+		setNsURI("http://www.ibm.com/xmlns/prod/commerce/9/price");
+
+		// Obtain other dependent packages
+		Oagis9Package theOagis9Package = (Oagis9Package)EPackage.Registry.INSTANCE.getEPackage("http://www.openapplications.org/oagis/9");
+		CatalogPackage theCatalogPackage = (CatalogPackage)EPackage.Registry.INSTANCE.getEPackage("http://www.ibm.com/xmlns/prod/commerce/9/catalog");
+		CommerceFoundationPackage theCommerceFoundationPackage = (CommerceFoundationPackage)EPackage.Registry.INSTANCE.getEPackage("http://www.ibm.com/xmlns/prod/commerce/9/foundation");
+		XMLTypePackage theXMLTypePackage = (XMLTypePackage)EPackage.Registry.INSTANCE.getEPackage(XMLTypePackage.eNS_URI);
+
+		// Add supertypes to classes
+		acknowledgePriceConstantTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		acknowledgePriceEquationTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		acknowledgePriceListTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		acknowledgePriceRuleTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		changePriceConstantTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		changePriceEquationTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		changePriceListTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		changePriceRuleTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		getDisplayPriceTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		getEntitledPriceTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		getPriceConstantTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		getPriceEquationTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		getPriceListTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		getPriceRuleTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		priceEntryTypeEClass.getESuperTypes().add(theCommerceFoundationPackage.getOfferPriceType());
+		priceEquationTypeEClass.getESuperTypes().add(theCommerceFoundationPackage.getFormulaType());
+		priceRuleElementTypeEClass.getESuperTypes().add(theCommerceFoundationPackage.getFlowElementType());
+		processPriceConstantTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		processPriceEquationTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		processPriceListTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		processPriceRuleTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		respondPriceConstantTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		respondPriceEquationTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		respondPriceListTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		respondPriceRuleTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		showDisplayPriceTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		showEntitledPriceTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		showPriceConstantTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		showPriceEquationTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		showPriceListTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		showPriceRuleTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+		syncPriceListTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+
+		// Initialize classes and features
+		initEClass(acknowledgePriceConstantDataAreaTypeEClass, AcknowledgePriceConstantDataAreaType.class, "AcknowledgePriceConstantDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getAcknowledgePriceConstantDataAreaType_Acknowledge(), theOagis9Package.getAcknowledgeType(), null, "acknowledge", null, 1, 1, AcknowledgePriceConstantDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getAcknowledgePriceConstantDataAreaType_PriceConstant(), getPriceConstantType(), null, "priceConstant", null, 0, -1, AcknowledgePriceConstantDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(acknowledgePriceConstantTypeEClass, AcknowledgePriceConstantType.class, "AcknowledgePriceConstantType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getAcknowledgePriceConstantType_DataArea(), getAcknowledgePriceConstantDataAreaType(), null, "dataArea", null, 1, 1, AcknowledgePriceConstantType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(acknowledgePriceEquationDataAreaTypeEClass, AcknowledgePriceEquationDataAreaType.class, "AcknowledgePriceEquationDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getAcknowledgePriceEquationDataAreaType_Acknowledge(), theOagis9Package.getAcknowledgeType(), null, "acknowledge", null, 1, 1, AcknowledgePriceEquationDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getAcknowledgePriceEquationDataAreaType_PriceEquation(), getPriceEquationType(), null, "priceEquation", null, 0, -1, AcknowledgePriceEquationDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(acknowledgePriceEquationTypeEClass, AcknowledgePriceEquationType.class, "AcknowledgePriceEquationType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getAcknowledgePriceEquationType_DataArea(), getAcknowledgePriceEquationDataAreaType(), null, "dataArea", null, 1, 1, AcknowledgePriceEquationType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(acknowledgePriceListDataAreaTypeEClass, AcknowledgePriceListDataAreaType.class, "AcknowledgePriceListDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getAcknowledgePriceListDataAreaType_Acknowledge(), theOagis9Package.getAcknowledgeType(), null, "acknowledge", null, 1, 1, AcknowledgePriceListDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getAcknowledgePriceListDataAreaType_PriceList(), getPriceListType(), null, "priceList", null, 0, -1, AcknowledgePriceListDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(acknowledgePriceListTypeEClass, AcknowledgePriceListType.class, "AcknowledgePriceListType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getAcknowledgePriceListType_DataArea(), getAcknowledgePriceListDataAreaType(), null, "dataArea", null, 1, 1, AcknowledgePriceListType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(acknowledgePriceRuleDataAreaTypeEClass, AcknowledgePriceRuleDataAreaType.class, "AcknowledgePriceRuleDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getAcknowledgePriceRuleDataAreaType_Acknowledge(), theOagis9Package.getAcknowledgeType(), null, "acknowledge", null, 1, 1, AcknowledgePriceRuleDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getAcknowledgePriceRuleDataAreaType_PriceRule(), getPriceRuleType(), null, "priceRule", null, 0, -1, AcknowledgePriceRuleDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(acknowledgePriceRuleTypeEClass, AcknowledgePriceRuleType.class, "AcknowledgePriceRuleType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getAcknowledgePriceRuleType_DataArea(), getAcknowledgePriceRuleDataAreaType(), null, "dataArea", null, 1, 1, AcknowledgePriceRuleType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(catalogEntryInformationTypeEClass, CatalogEntryInformationType.class, "CatalogEntryInformationType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getCatalogEntryInformationType_Description(), theCatalogPackage.getCatalogDescriptionType(), null, "description", null, 0, -1, CatalogEntryInformationType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getCatalogEntryInformationType_CatalogEntryTypeCode(), theCatalogPackage.getCatalogEntryTypeCodeType(), "catalogEntryTypeCode", null, 0, 1, CatalogEntryInformationType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(changePriceConstantDataAreaTypeEClass, ChangePriceConstantDataAreaType.class, "ChangePriceConstantDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getChangePriceConstantDataAreaType_Change(), theOagis9Package.getChangeType(), null, "change", null, 1, 1, ChangePriceConstantDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getChangePriceConstantDataAreaType_PriceConstant(), getPriceConstantType(), null, "priceConstant", null, 1, -1, ChangePriceConstantDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(changePriceConstantTypeEClass, ChangePriceConstantType.class, "ChangePriceConstantType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getChangePriceConstantType_DataArea(), getChangePriceConstantDataAreaType(), null, "dataArea", null, 1, 1, ChangePriceConstantType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(changePriceEquationDataAreaTypeEClass, ChangePriceEquationDataAreaType.class, "ChangePriceEquationDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getChangePriceEquationDataAreaType_Change(), theOagis9Package.getChangeType(), null, "change", null, 1, 1, ChangePriceEquationDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getChangePriceEquationDataAreaType_PriceEquation(), getPriceEquationType(), null, "priceEquation", null, 1, -1, ChangePriceEquationDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(changePriceEquationTypeEClass, ChangePriceEquationType.class, "ChangePriceEquationType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getChangePriceEquationType_DataArea(), getChangePriceEquationDataAreaType(), null, "dataArea", null, 1, 1, ChangePriceEquationType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(changePriceListDataAreaTypeEClass, ChangePriceListDataAreaType.class, "ChangePriceListDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getChangePriceListDataAreaType_Change(), theOagis9Package.getChangeType(), null, "change", null, 1, 1, ChangePriceListDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getChangePriceListDataAreaType_PriceList(), getPriceListType(), null, "priceList", null, 1, -1, ChangePriceListDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(changePriceListTypeEClass, ChangePriceListType.class, "ChangePriceListType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getChangePriceListType_DataArea(), getChangePriceListDataAreaType(), null, "dataArea", null, 1, 1, ChangePriceListType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(changePriceRuleDataAreaTypeEClass, ChangePriceRuleDataAreaType.class, "ChangePriceRuleDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getChangePriceRuleDataAreaType_Change(), theOagis9Package.getChangeType(), null, "change", null, 1, 1, ChangePriceRuleDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getChangePriceRuleDataAreaType_PriceRule(), getPriceRuleType(), null, "priceRule", null, 1, -1, ChangePriceRuleDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(changePriceRuleTypeEClass, ChangePriceRuleType.class, "ChangePriceRuleType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getChangePriceRuleType_DataArea(), getChangePriceRuleDataAreaType(), null, "dataArea", null, 1, 1, ChangePriceRuleType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(displayPriceTypeEClass, DisplayPriceType.class, "DisplayPriceType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getDisplayPriceType_CatalogEntryIdentifier(), theCommerceFoundationPackage.getCatalogEntryIdentifierType(), null, "catalogEntryIdentifier", null, 0, 1, DisplayPriceType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getDisplayPriceType_PriceRuleIdentifier(), theCommerceFoundationPackage.getPriceRuleIdentifierType(), null, "priceRuleIdentifier", null, 0, 1, DisplayPriceType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getDisplayPriceType_UnitPrice(), theCommerceFoundationPackage.getUnitPriceType(), null, "unitPrice", null, 0, -1, DisplayPriceType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getDisplayPriceType_UserData(), theCommerceFoundationPackage.getUserDataType(), null, "userData", null, 0, 1, DisplayPriceType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(documentRootEClass, DocumentRoot.class, "DocumentRoot", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getDocumentRoot_Mixed(), ecorePackage.getEFeatureMapEntry(), "mixed", null, 0, -1, null, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_XMLNSPrefixMap(), ecorePackage.getEStringToStringMapEntry(), null, "xMLNSPrefixMap", null, 0, -1, null, IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_XSISchemaLocation(), ecorePackage.getEStringToStringMapEntry(), null, "xSISchemaLocation", null, 0, -1, null, IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_AcknowledgePriceConstant(), getAcknowledgePriceConstantType(), null, "acknowledgePriceConstant", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_AcknowledgePriceEquation(), getAcknowledgePriceEquationType(), null, "acknowledgePriceEquation", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_AcknowledgePriceList(), getAcknowledgePriceListType(), null, "acknowledgePriceList", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_AcknowledgePriceRule(), getAcknowledgePriceRuleType(), null, "acknowledgePriceRule", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_ChangePriceConstant(), getChangePriceConstantType(), null, "changePriceConstant", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_ChangePriceEquation(), getChangePriceEquationType(), null, "changePriceEquation", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_ChangePriceList(), getChangePriceListType(), null, "changePriceList", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_ChangePriceRule(), getChangePriceRuleType(), null, "changePriceRule", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_DisplayPrice(), getDisplayPriceType(), null, "displayPrice", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEAttribute(getDocumentRoot_DisplayPriceBODVersion(), theXMLTypePackage.getString(), "displayPriceBODVersion", "7.0.0.0", 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_EntitledPrice(), getEntitledPriceType(), null, "entitledPrice", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEAttribute(getDocumentRoot_EntitledPriceBODVersion(), theXMLTypePackage.getString(), "entitledPriceBODVersion", "7.0.0.0", 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_EquationEntry(), getPriceEquationEntryType(), null, "equationEntry", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_GetDisplayPrice(), getGetDisplayPriceType(), null, "getDisplayPrice", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_GetEntitledPrice(), getGetEntitledPriceType(), null, "getEntitledPrice", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_GetPriceConstant(), getGetPriceConstantType(), null, "getPriceConstant", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_GetPriceEquation(), getGetPriceEquationType(), null, "getPriceEquation", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_GetPriceList(), getGetPriceListType(), null, "getPriceList", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_GetPriceRule(), getGetPriceRuleType(), null, "getPriceRule", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_PriceConstant(), getPriceConstantType(), null, "priceConstant", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEAttribute(getDocumentRoot_PriceConstantBODVersion(), theXMLTypePackage.getString(), "priceConstantBODVersion", "7.0.0.0", 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_PriceEntry(), getPriceEntryType(), null, "priceEntry", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_PriceEquation(), getPriceEquationType(), null, "priceEquation", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEAttribute(getDocumentRoot_PriceEquationBODVersion(), theXMLTypePackage.getString(), "priceEquationBODVersion", "7.0.0.0", 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_PriceList(), getPriceListType(), null, "priceList", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEAttribute(getDocumentRoot_PriceListBODVersion(), theXMLTypePackage.getString(), "priceListBODVersion", "7.0.0.0", 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_PriceRule(), getPriceRuleType(), null, "priceRule", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEAttribute(getDocumentRoot_PriceRuleBODVersion(), theXMLTypePackage.getString(), "priceRuleBODVersion", "7.0.0.0", 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_PriceRuleElement(), getPriceRuleElementType(), null, "priceRuleElement", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_ProcessPriceConstant(), getProcessPriceConstantType(), null, "processPriceConstant", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_ProcessPriceEquation(), getProcessPriceEquationType(), null, "processPriceEquation", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_ProcessPriceList(), getProcessPriceListType(), null, "processPriceList", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_ProcessPriceRule(), getProcessPriceRuleType(), null, "processPriceRule", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_RespondPriceConstant(), getRespondPriceConstantType(), null, "respondPriceConstant", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_RespondPriceEquation(), getRespondPriceEquationType(), null, "respondPriceEquation", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_RespondPriceList(), getRespondPriceListType(), null, "respondPriceList", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_RespondPriceRule(), getRespondPriceRuleType(), null, "respondPriceRule", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_ShowDisplayPrice(), getShowDisplayPriceType(), null, "showDisplayPrice", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_ShowEntitledPrice(), getShowEntitledPriceType(), null, "showEntitledPrice", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_ShowPriceConstant(), getShowPriceConstantType(), null, "showPriceConstant", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_ShowPriceEquation(), getShowPriceEquationType(), null, "showPriceEquation", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_ShowPriceList(), getShowPriceListType(), null, "showPriceList", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_ShowPriceRule(), getShowPriceRuleType(), null, "showPriceRule", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		initEReference(getDocumentRoot_SyncPriceList(), getSyncPriceListType(), null, "syncPriceList", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+
+		initEClass(entitledPriceTypeEClass, EntitledPriceType.class, "EntitledPriceType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getEntitledPriceType_CatalogEntryIdentifier(), theCommerceFoundationPackage.getCatalogEntryIdentifierType(), null, "catalogEntryIdentifier", null, 0, 1, EntitledPriceType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getEntitledPriceType_ContractIdentifier(), theCommerceFoundationPackage.getContractIdentifierType(), null, "contractIdentifier", null, 0, 1, EntitledPriceType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getEntitledPriceType_PricingDate(), theXMLTypePackage.getDateTime(), "pricingDate", null, 0, 1, EntitledPriceType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getEntitledPriceType_UnitPrice(), theCommerceFoundationPackage.getUnitPriceType(), null, "unitPrice", null, 0, -1, EntitledPriceType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getEntitledPriceType_RangePrice(), getRangePriceType(), null, "rangePrice", null, 0, -1, EntitledPriceType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getEntitledPriceType_UserData(), theCommerceFoundationPackage.getUserDataType(), null, "userData", null, 0, 1, EntitledPriceType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(getDisplayPriceDataAreaTypeEClass, GetDisplayPriceDataAreaType.class, "GetDisplayPriceDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getGetDisplayPriceDataAreaType_Get(), theOagis9Package.getGetType(), null, "get", null, 1, 1, GetDisplayPriceDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getGetDisplayPriceDataAreaType_DisplayPrice(), getDisplayPriceType(), null, "displayPrice", null, 0, -1, GetDisplayPriceDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(getDisplayPriceTypeEClass, GetDisplayPriceType.class, "GetDisplayPriceType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getGetDisplayPriceType_DataArea(), getGetDisplayPriceDataAreaType(), null, "dataArea", null, 1, 1, GetDisplayPriceType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(getEntitledPriceDataAreaTypeEClass, GetEntitledPriceDataAreaType.class, "GetEntitledPriceDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getGetEntitledPriceDataAreaType_Get(), theOagis9Package.getGetType(), null, "get", null, 1, 1, GetEntitledPriceDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getGetEntitledPriceDataAreaType_EntitledPrice(), getEntitledPriceType(), null, "entitledPrice", null, 0, -1, GetEntitledPriceDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(getEntitledPriceTypeEClass, GetEntitledPriceType.class, "GetEntitledPriceType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getGetEntitledPriceType_DataArea(), getGetEntitledPriceDataAreaType(), null, "dataArea", null, 1, 1, GetEntitledPriceType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(getPriceConstantDataAreaTypeEClass, GetPriceConstantDataAreaType.class, "GetPriceConstantDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getGetPriceConstantDataAreaType_Get(), theOagis9Package.getGetType(), null, "get", null, 1, 1, GetPriceConstantDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getGetPriceConstantDataAreaType_PriceConstant(), getPriceConstantType(), null, "priceConstant", null, 0, -1, GetPriceConstantDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(getPriceConstantTypeEClass, GetPriceConstantType.class, "GetPriceConstantType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getGetPriceConstantType_DataArea(), getGetPriceConstantDataAreaType(), null, "dataArea", null, 1, 1, GetPriceConstantType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(getPriceEquationDataAreaTypeEClass, GetPriceEquationDataAreaType.class, "GetPriceEquationDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getGetPriceEquationDataAreaType_Get(), theOagis9Package.getGetType(), null, "get", null, 1, 1, GetPriceEquationDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getGetPriceEquationDataAreaType_PriceEquation(), getPriceEquationType(), null, "priceEquation", null, 0, -1, GetPriceEquationDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(getPriceEquationTypeEClass, GetPriceEquationType.class, "GetPriceEquationType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getGetPriceEquationType_DataArea(), getGetPriceEquationDataAreaType(), null, "dataArea", null, 1, 1, GetPriceEquationType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(getPriceListDataAreaTypeEClass, GetPriceListDataAreaType.class, "GetPriceListDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getGetPriceListDataAreaType_Get(), theOagis9Package.getGetType(), null, "get", null, 1, 1, GetPriceListDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getGetPriceListDataAreaType_PriceList(), getPriceListType(), null, "priceList", null, 0, -1, GetPriceListDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(getPriceListTypeEClass, GetPriceListType.class, "GetPriceListType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getGetPriceListType_DataArea(), getGetPriceListDataAreaType(), null, "dataArea", null, 1, 1, GetPriceListType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(getPriceRuleDataAreaTypeEClass, GetPriceRuleDataAreaType.class, "GetPriceRuleDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getGetPriceRuleDataAreaType_Get(), theOagis9Package.getGetType(), null, "get", null, 1, 1, GetPriceRuleDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getGetPriceRuleDataAreaType_PriceRule(), getPriceRuleType(), null, "priceRule", null, 0, -1, GetPriceRuleDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(getPriceRuleTypeEClass, GetPriceRuleType.class, "GetPriceRuleType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getGetPriceRuleType_DataArea(), getGetPriceRuleDataAreaType(), null, "dataArea", null, 1, 1, GetPriceRuleType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(monetaryValueTypeEClass, MonetaryValueType.class, "MonetaryValueType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getMonetaryValueType_DefaultCurrencyValue(), theCommerceFoundationPackage.getMonetaryAmountType(), null, "defaultCurrencyValue", null, 0, 1, MonetaryValueType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getMonetaryValueType_AlternativeCurrencyValue(), theCommerceFoundationPackage.getMonetaryAmountType(), null, "alternativeCurrencyValue", null, 0, -1, MonetaryValueType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(priceConstantTypeEClass, PriceConstantType.class, "PriceConstantType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getPriceConstantType_PriceConstantIdentifier(), theCommerceFoundationPackage.getPriceConstantIdentifierType(), null, "priceConstantIdentifier", null, 1, 1, PriceConstantType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getPriceConstantType_Description(), theXMLTypePackage.getString(), "description", null, 0, 1, PriceConstantType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getPriceConstantType_Format(), getPriceConstantFormatType(), "format", null, 0, 1, PriceConstantType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getPriceConstantType_Values(), getPriceConstantValueType(), null, "values", null, 0, 1, PriceConstantType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getPriceConstantType_CreatedTime(), theXMLTypePackage.getDateTime(), "createdTime", null, 0, 1, PriceConstantType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getPriceConstantType_LastUpdateTime(), theXMLTypePackage.getDateTime(), "lastUpdateTime", null, 0, 1, PriceConstantType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getPriceConstantType_UserData(), theCommerceFoundationPackage.getUserDataType(), null, "userData", null, 0, 1, PriceConstantType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(priceConstantValueTypeEClass, PriceConstantValueType.class, "PriceConstantValueType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getPriceConstantValueType_NumberValue(), theXMLTypePackage.getDecimal(), "numberValue", null, 0, 1, PriceConstantValueType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getPriceConstantValueType_MonetaryValue(), getMonetaryValueType(), null, "monetaryValue", null, 0, 1, PriceConstantValueType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(priceEntryTypeEClass, PriceEntryType.class, "PriceEntryType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getPriceEntryType_CatalogEntryIdentifier(), theCommerceFoundationPackage.getCatalogEntryIdentifierType(), null, "catalogEntryIdentifier", null, 0, 1, PriceEntryType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getPriceEntryType_CatalogEntryInformation(), getCatalogEntryInformationType(), null, "catalogEntryInformation", null, 0, 1, PriceEntryType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(priceEquationEntryIdentifierTypeEClass, PriceEquationEntryIdentifierType.class, "PriceEquationEntryIdentifierType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getPriceEquationEntryIdentifierType_UniqueID(), theXMLTypePackage.getString(), "uniqueID", null, 1, 1, PriceEquationEntryIdentifierType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(priceEquationEntryTypeEClass, PriceEquationEntryType.class, "PriceEquationEntryType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getPriceEquationEntryType_PriceEquationEntryIdentifier(), getPriceEquationEntryIdentifierType(), null, "priceEquationEntryIdentifier", null, 0, 1, PriceEquationEntryType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getPriceEquationEntryType_PriceEquationEntryFormat(), getPriceEquationEntryFormatType(), "priceEquationEntryFormat", null, 0, 1, PriceEquationEntryType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getPriceEquationEntryType_PriceEquationEntrySequence(), theXMLTypePackage.getString(), "priceEquationEntrySequence", null, 0, 1, PriceEquationEntryType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getPriceEquationEntryType_Value(), theXMLTypePackage.getString(), "value", null, 0, 1, PriceEquationEntryType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getPriceEquationEntryType_UserData(), theCommerceFoundationPackage.getUserDataType(), null, "userData", null, 0, 1, PriceEquationEntryType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(priceEquationTypeEClass, PriceEquationType.class, "PriceEquationType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getPriceEquationType_PriceEquationEntry(), getPriceEquationEntryType(), null, "priceEquationEntry", null, 0, -1, PriceEquationType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(priceListTypeEClass, PriceListType.class, "PriceListType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getPriceListType_PriceListIdentifier(), theCommerceFoundationPackage.getPriceListIdentifierType(), null, "priceListIdentifier", null, 0, 1, PriceListType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getPriceListType_Description(), theCommerceFoundationPackage.getDescriptionType(), null, "description", null, 0, 1, PriceListType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getPriceListType_PriceEntry(), getPriceEntryType(), null, "priceEntry", null, 0, -1, PriceListType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getPriceListType_UserData(), theCommerceFoundationPackage.getUserDataType(), null, "userData", null, 0, 1, PriceListType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getPriceListType_Precedence(), theXMLTypePackage.getDouble(), "precedence", null, 0, 1, PriceListType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getPriceListType_Type(), getPriceListUsageType(), "type", null, 0, 1, PriceListType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(priceRuleElementTemplateExternalIdentifierTypeEClass, PriceRuleElementTemplateExternalIdentifierType.class, "PriceRuleElementTemplateExternalIdentifierType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getPriceRuleElementTemplateExternalIdentifierType_Name(), theXMLTypePackage.getString(), "name", null, 0, 1, PriceRuleElementTemplateExternalIdentifierType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getPriceRuleElementTemplateExternalIdentifierType_PriceRuleElementTemplateGroup(), getPriceRuleElementTemplateGroupType(), "priceRuleElementTemplateGroup", null, 0, 1, PriceRuleElementTemplateExternalIdentifierType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getPriceRuleElementTemplateExternalIdentifierType_StoreIdentifier(), theCommerceFoundationPackage.getStoreIdentifierType(), null, "storeIdentifier", null, 0, 1, PriceRuleElementTemplateExternalIdentifierType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(priceRuleElementTemplateIdentifierTypeEClass, PriceRuleElementTemplateIdentifierType.class, "PriceRuleElementTemplateIdentifierType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getPriceRuleElementTemplateIdentifierType_UniqueID(), theXMLTypePackage.getString(), "uniqueID", null, 0, 1, PriceRuleElementTemplateIdentifierType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getPriceRuleElementTemplateIdentifierType_ExternalIdentifier(), getPriceRuleElementTemplateExternalIdentifierType(), null, "externalIdentifier", null, 0, 1, PriceRuleElementTemplateIdentifierType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(priceRuleElementTypeEClass, PriceRuleElementType.class, "PriceRuleElementType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getPriceRuleElementType_ElementTemplateIdentifier(), getPriceRuleElementTemplateIdentifierType(), null, "elementTemplateIdentifier", null, 1, 1, PriceRuleElementType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(priceRuleTypeEClass, PriceRuleType.class, "PriceRuleType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getPriceRuleType_PriceRuleIdentifier(), theCommerceFoundationPackage.getPriceRuleIdentifierType(), null, "priceRuleIdentifier", null, 1, 1, PriceRuleType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getPriceRuleType_PriceRuleElement(), getPriceRuleElementType(), null, "priceRuleElement", null, 0, -1, PriceRuleType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getPriceRuleType_Description(), theXMLTypePackage.getString(), "description", null, 0, 1, PriceRuleType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getPriceRuleType_Version(), theXMLTypePackage.getFloat(), "version", null, 0, 1, PriceRuleType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getPriceRuleType_State(), getPriceRuleStateType(), "state", null, 0, 1, PriceRuleType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getPriceRuleType_CreatedTime(), theXMLTypePackage.getDateTime(), "createdTime", null, 0, 1, PriceRuleType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getPriceRuleType_LastUpdateTime(), theXMLTypePackage.getDateTime(), "lastUpdateTime", null, 0, 1, PriceRuleType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getPriceRuleType_Dependent(), theXMLTypePackage.getBoolean(), "dependent", null, 0, 1, PriceRuleType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getPriceRuleType_UserData(), theCommerceFoundationPackage.getUserDataType(), null, "userData", null, 0, 1, PriceRuleType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getPriceRuleType_Format(), getPriceRuleFormatType(), "format", null, 0, 1, PriceRuleType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(processPriceConstantDataAreaTypeEClass, ProcessPriceConstantDataAreaType.class, "ProcessPriceConstantDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getProcessPriceConstantDataAreaType_Process(), theOagis9Package.getProcessType(), null, "process", null, 1, 1, ProcessPriceConstantDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getProcessPriceConstantDataAreaType_PriceConstant(), getPriceConstantType(), null, "priceConstant", null, 0, -1, ProcessPriceConstantDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(processPriceConstantTypeEClass, ProcessPriceConstantType.class, "ProcessPriceConstantType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getProcessPriceConstantType_DataArea(), getProcessPriceConstantDataAreaType(), null, "dataArea", null, 1, 1, ProcessPriceConstantType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(processPriceEquationDataAreaTypeEClass, ProcessPriceEquationDataAreaType.class, "ProcessPriceEquationDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getProcessPriceEquationDataAreaType_Process(), theOagis9Package.getProcessType(), null, "process", null, 1, 1, ProcessPriceEquationDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getProcessPriceEquationDataAreaType_PriceEquation(), getPriceEquationType(), null, "priceEquation", null, 0, -1, ProcessPriceEquationDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(processPriceEquationTypeEClass, ProcessPriceEquationType.class, "ProcessPriceEquationType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getProcessPriceEquationType_DataArea(), getProcessPriceEquationDataAreaType(), null, "dataArea", null, 1, 1, ProcessPriceEquationType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(processPriceListDataAreaTypeEClass, ProcessPriceListDataAreaType.class, "ProcessPriceListDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getProcessPriceListDataAreaType_Process(), theOagis9Package.getProcessType(), null, "process", null, 1, 1, ProcessPriceListDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getProcessPriceListDataAreaType_PriceList(), getPriceListType(), null, "priceList", null, 0, -1, ProcessPriceListDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(processPriceListTypeEClass, ProcessPriceListType.class, "ProcessPriceListType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getProcessPriceListType_DataArea(), getProcessPriceListDataAreaType(), null, "dataArea", null, 1, 1, ProcessPriceListType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(processPriceRuleDataAreaTypeEClass, ProcessPriceRuleDataAreaType.class, "ProcessPriceRuleDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getProcessPriceRuleDataAreaType_Process(), theOagis9Package.getProcessType(), null, "process", null, 1, 1, ProcessPriceRuleDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getProcessPriceRuleDataAreaType_PriceRule(), getPriceRuleType(), null, "priceRule", null, 0, -1, ProcessPriceRuleDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(processPriceRuleTypeEClass, ProcessPriceRuleType.class, "ProcessPriceRuleType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getProcessPriceRuleType_DataArea(), getProcessPriceRuleDataAreaType(), null, "dataArea", null, 1, 1, ProcessPriceRuleType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(rangePriceTypeEClass, RangePriceType.class, "RangePriceType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getRangePriceType_MinimumQuantity(), theCommerceFoundationPackage.getQuantityType(), null, "minimumQuantity", null, 1, 1, RangePriceType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getRangePriceType_MaximumQuantity(), theCommerceFoundationPackage.getQuantityType(), null, "maximumQuantity", null, 0, 1, RangePriceType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getRangePriceType_Value(), theCommerceFoundationPackage.getMonetaryAmountType(), null, "value", null, 1, 1, RangePriceType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(respondPriceConstantDataAreaTypeEClass, RespondPriceConstantDataAreaType.class, "RespondPriceConstantDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getRespondPriceConstantDataAreaType_Respond(), theOagis9Package.getRespondType(), null, "respond", null, 1, 1, RespondPriceConstantDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getRespondPriceConstantDataAreaType_PriceConstant(), getPriceConstantType(), null, "priceConstant", null, 1, -1, RespondPriceConstantDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(respondPriceConstantTypeEClass, RespondPriceConstantType.class, "RespondPriceConstantType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getRespondPriceConstantType_DataArea(), getRespondPriceConstantDataAreaType(), null, "dataArea", null, 1, 1, RespondPriceConstantType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(respondPriceEquationDataAreaTypeEClass, RespondPriceEquationDataAreaType.class, "RespondPriceEquationDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getRespondPriceEquationDataAreaType_Respond(), theOagis9Package.getRespondType(), null, "respond", null, 1, 1, RespondPriceEquationDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getRespondPriceEquationDataAreaType_PriceEquation(), getPriceEquationType(), null, "priceEquation", null, 1, -1, RespondPriceEquationDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(respondPriceEquationTypeEClass, RespondPriceEquationType.class, "RespondPriceEquationType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getRespondPriceEquationType_DataArea(), getRespondPriceEquationDataAreaType(), null, "dataArea", null, 1, 1, RespondPriceEquationType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(respondPriceListDataAreaTypeEClass, RespondPriceListDataAreaType.class, "RespondPriceListDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getRespondPriceListDataAreaType_Respond(), theOagis9Package.getRespondType(), null, "respond", null, 1, 1, RespondPriceListDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getRespondPriceListDataAreaType_PriceList(), getPriceListType(), null, "priceList", null, 1, -1, RespondPriceListDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(respondPriceListTypeEClass, RespondPriceListType.class, "RespondPriceListType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getRespondPriceListType_DataArea(), getRespondPriceListDataAreaType(), null, "dataArea", null, 1, 1, RespondPriceListType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(respondPriceRuleDataAreaTypeEClass, RespondPriceRuleDataAreaType.class, "RespondPriceRuleDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getRespondPriceRuleDataAreaType_Respond(), theOagis9Package.getRespondType(), null, "respond", null, 1, 1, RespondPriceRuleDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getRespondPriceRuleDataAreaType_PriceRule(), getPriceRuleType(), null, "priceRule", null, 1, -1, RespondPriceRuleDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(respondPriceRuleTypeEClass, RespondPriceRuleType.class, "RespondPriceRuleType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getRespondPriceRuleType_DataArea(), getRespondPriceRuleDataAreaType(), null, "dataArea", null, 1, 1, RespondPriceRuleType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(showDisplayPriceDataAreaTypeEClass, ShowDisplayPriceDataAreaType.class, "ShowDisplayPriceDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getShowDisplayPriceDataAreaType_Show(), theOagis9Package.getShowType(), null, "show", null, 1, 1, ShowDisplayPriceDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getShowDisplayPriceDataAreaType_DisplayPrice(), getDisplayPriceType(), null, "displayPrice", null, 0, -1, ShowDisplayPriceDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(showDisplayPriceTypeEClass, ShowDisplayPriceType.class, "ShowDisplayPriceType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getShowDisplayPriceType_DataArea(), getShowDisplayPriceDataAreaType(), null, "dataArea", null, 1, 1, ShowDisplayPriceType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(showEntitledPriceDataAreaTypeEClass, ShowEntitledPriceDataAreaType.class, "ShowEntitledPriceDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getShowEntitledPriceDataAreaType_Show(), theOagis9Package.getShowType(), null, "show", null, 1, 1, ShowEntitledPriceDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getShowEntitledPriceDataAreaType_EntitledPrice(), getEntitledPriceType(), null, "entitledPrice", null, 0, -1, ShowEntitledPriceDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(showEntitledPriceTypeEClass, ShowEntitledPriceType.class, "ShowEntitledPriceType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getShowEntitledPriceType_DataArea(), getShowEntitledPriceDataAreaType(), null, "dataArea", null, 1, 1, ShowEntitledPriceType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(showPriceConstantDataAreaTypeEClass, ShowPriceConstantDataAreaType.class, "ShowPriceConstantDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getShowPriceConstantDataAreaType_Show(), theOagis9Package.getShowType(), null, "show", null, 1, 1, ShowPriceConstantDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getShowPriceConstantDataAreaType_PriceConstant(), getPriceConstantType(), null, "priceConstant", null, 0, -1, ShowPriceConstantDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(showPriceConstantTypeEClass, ShowPriceConstantType.class, "ShowPriceConstantType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getShowPriceConstantType_DataArea(), getShowPriceConstantDataAreaType(), null, "dataArea", null, 1, 1, ShowPriceConstantType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(showPriceEquationDataAreaTypeEClass, ShowPriceEquationDataAreaType.class, "ShowPriceEquationDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getShowPriceEquationDataAreaType_Show(), theOagis9Package.getShowType(), null, "show", null, 1, 1, ShowPriceEquationDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getShowPriceEquationDataAreaType_PriceEquation(), getPriceEquationType(), null, "priceEquation", null, 0, -1, ShowPriceEquationDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(showPriceEquationTypeEClass, ShowPriceEquationType.class, "ShowPriceEquationType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getShowPriceEquationType_DataArea(), getShowPriceEquationDataAreaType(), null, "dataArea", null, 1, 1, ShowPriceEquationType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(showPriceListDataAreaTypeEClass, ShowPriceListDataAreaType.class, "ShowPriceListDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getShowPriceListDataAreaType_Show(), theOagis9Package.getShowType(), null, "show", null, 1, 1, ShowPriceListDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getShowPriceListDataAreaType_PriceList(), getPriceListType(), null, "priceList", null, 0, -1, ShowPriceListDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(showPriceListTypeEClass, ShowPriceListType.class, "ShowPriceListType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getShowPriceListType_DataArea(), getShowPriceListDataAreaType(), null, "dataArea", null, 1, 1, ShowPriceListType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(showPriceRuleDataAreaTypeEClass, ShowPriceRuleDataAreaType.class, "ShowPriceRuleDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getShowPriceRuleDataAreaType_Show(), theOagis9Package.getShowType(), null, "show", null, 1, 1, ShowPriceRuleDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getShowPriceRuleDataAreaType_PriceRule(), getPriceRuleType(), null, "priceRule", null, 0, -1, ShowPriceRuleDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(showPriceRuleTypeEClass, ShowPriceRuleType.class, "ShowPriceRuleType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getShowPriceRuleType_DataArea(), getShowPriceRuleDataAreaType(), null, "dataArea", null, 1, 1, ShowPriceRuleType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(syncPriceListDataAreaTypeEClass, SyncPriceListDataAreaType.class, "SyncPriceListDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getSyncPriceListDataAreaType_Sync(), theOagis9Package.getSyncType(), null, "sync", null, 1, 1, SyncPriceListDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getSyncPriceListDataAreaType_PriceList(), getPriceListType(), null, "priceList", null, 0, -1, SyncPriceListDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(syncPriceListTypeEClass, SyncPriceListType.class, "SyncPriceListType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getSyncPriceListType_DataArea(), getSyncPriceListDataAreaType(), null, "dataArea", null, 1, 1, SyncPriceListType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		// Initialize enums and add enum literals
+		initEEnum(priceConstantTypeEnumerationTypeEEnum, PriceConstantTypeEnumerationType.class, "PriceConstantTypeEnumerationType");
+		addEEnumLiteral(priceConstantTypeEnumerationTypeEEnum, PriceConstantTypeEnumerationType.NUMBER_LITERAL);
+		addEEnumLiteral(priceConstantTypeEnumerationTypeEEnum, PriceConstantTypeEnumerationType.MONETARY_AMOUNT_LITERAL);
+		addEEnumLiteral(priceConstantTypeEnumerationTypeEEnum, PriceConstantTypeEnumerationType.PERCENT_LITERAL);
+
+		initEEnum(priceEquationEntryFormatEnumerationTypeEEnum, PriceEquationEntryFormatEnumerationType.class, "PriceEquationEntryFormatEnumerationType");
+		addEEnumLiteral(priceEquationEntryFormatEnumerationTypeEEnum, PriceEquationEntryFormatEnumerationType.PRICE_LIST_LITERAL);
+		addEEnumLiteral(priceEquationEntryFormatEnumerationTypeEEnum, PriceEquationEntryFormatEnumerationType.OPERATOR_LITERAL);
+		addEEnumLiteral(priceEquationEntryFormatEnumerationTypeEEnum, PriceEquationEntryFormatEnumerationType.LEFT_PARENTHESIS_LITERAL);
+		addEEnumLiteral(priceEquationEntryFormatEnumerationTypeEEnum, PriceEquationEntryFormatEnumerationType.RIGHT_PARENTHESIS_LITERAL);
+		addEEnumLiteral(priceEquationEntryFormatEnumerationTypeEEnum, PriceEquationEntryFormatEnumerationType.NUMBER_LITERAL);
+		addEEnumLiteral(priceEquationEntryFormatEnumerationTypeEEnum, PriceEquationEntryFormatEnumerationType.PRICE_CONSTANT_LITERAL);
+		addEEnumLiteral(priceEquationEntryFormatEnumerationTypeEEnum, PriceEquationEntryFormatEnumerationType.INPUT_PRICE_LITERAL);
+
+		initEEnum(priceListUsageEnumerationTypeEEnum, PriceListUsageEnumerationType.class, "PriceListUsageEnumerationType");
+		addEEnumLiteral(priceListUsageEnumerationTypeEEnum, PriceListUsageEnumerationType.STANDARD_LITERAL);
+		addEEnumLiteral(priceListUsageEnumerationTypeEEnum, PriceListUsageEnumerationType.CUSTOM_LITERAL);
+		addEEnumLiteral(priceListUsageEnumerationTypeEEnum, PriceListUsageEnumerationType.EXTERNAL_LITERAL);
+
+		initEEnum(priceRuleElementTemplateGroupEnumerationTypeEEnum, PriceRuleElementTemplateGroupEnumerationType.class, "PriceRuleElementTemplateGroupEnumerationType");
+		addEEnumLiteral(priceRuleElementTemplateGroupEnumerationTypeEEnum, PriceRuleElementTemplateGroupEnumerationType.PATH_LITERAL);
+		addEEnumLiteral(priceRuleElementTemplateGroupEnumerationTypeEEnum, PriceRuleElementTemplateGroupEnumerationType.CONDITION_LITERAL);
+		addEEnumLiteral(priceRuleElementTemplateGroupEnumerationTypeEEnum, PriceRuleElementTemplateGroupEnumerationType.ACTION_LITERAL);
+		addEEnumLiteral(priceRuleElementTemplateGroupEnumerationTypeEEnum, PriceRuleElementTemplateGroupEnumerationType.BRANCH_LITERAL);
+
+		initEEnum(priceRuleStateEnumerationTypeEEnum, PriceRuleStateEnumerationType.class, "PriceRuleStateEnumerationType");
+		addEEnumLiteral(priceRuleStateEnumerationTypeEEnum, PriceRuleStateEnumerationType.DRAFT_LITERAL);
+		addEEnumLiteral(priceRuleStateEnumerationTypeEEnum, PriceRuleStateEnumerationType.READY_LITERAL);
+		addEEnumLiteral(priceRuleStateEnumerationTypeEEnum, PriceRuleStateEnumerationType.SUSPEND_LITERAL);
+		addEEnumLiteral(priceRuleStateEnumerationTypeEEnum, PriceRuleStateEnumerationType.CLOSED_LITERAL);
+
+		initEEnum(priceRuleTypeEnumerationTypeEEnum, PriceRuleTypeEnumerationType.class, "PriceRuleTypeEnumerationType");
+		addEEnumLiteral(priceRuleTypeEnumerationTypeEEnum, PriceRuleTypeEnumerationType.INTERNAL_LITERAL);
+		addEEnumLiteral(priceRuleTypeEnumerationTypeEEnum, PriceRuleTypeEnumerationType.EXTERNAL_LITERAL);
+
+		// Initialize data types
+		initEDataType(priceConstantFormatTypeEDataType, Object.class, "PriceConstantFormatType", IS_SERIALIZABLE, !IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(priceConstantTypeEnumerationTypeObjectEDataType, PriceConstantTypeEnumerationType.class, "PriceConstantTypeEnumerationTypeObject", IS_SERIALIZABLE, IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(priceEquationEntryFormatEnumerationTypeObjectEDataType, PriceEquationEntryFormatEnumerationType.class, "PriceEquationEntryFormatEnumerationTypeObject", IS_SERIALIZABLE, IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(priceEquationEntryFormatTypeEDataType, Object.class, "PriceEquationEntryFormatType", IS_SERIALIZABLE, !IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(priceListUsageEnumerationTypeObjectEDataType, PriceListUsageEnumerationType.class, "PriceListUsageEnumerationTypeObject", IS_SERIALIZABLE, IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(priceListUsageTypeEDataType, Object.class, "PriceListUsageType", IS_SERIALIZABLE, !IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(priceRuleElementTemplateGroupEnumerationTypeObjectEDataType, PriceRuleElementTemplateGroupEnumerationType.class, "PriceRuleElementTemplateGroupEnumerationTypeObject", IS_SERIALIZABLE, IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(priceRuleElementTemplateGroupTypeEDataType, Object.class, "PriceRuleElementTemplateGroupType", IS_SERIALIZABLE, !IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(priceRuleFormatTypeEDataType, Object.class, "PriceRuleFormatType", IS_SERIALIZABLE, !IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(priceRuleStateEnumerationTypeObjectEDataType, PriceRuleStateEnumerationType.class, "PriceRuleStateEnumerationTypeObject", IS_SERIALIZABLE, IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(priceRuleStateTypeEDataType, Object.class, "PriceRuleStateType", IS_SERIALIZABLE, !IS_GENERATED_INSTANCE_CLASS);
+		initEDataType(priceRuleTypeEnumerationTypeObjectEDataType, PriceRuleTypeEnumerationType.class, "PriceRuleTypeEnumerationTypeObject", IS_SERIALIZABLE, IS_GENERATED_INSTANCE_CLASS);
+
+		// Create resource
+		createResource("http://www.ibm.com/xmlns/prod/commerce/9/price");
+
+		// Create annotations
+		createExtendedMetaDataAnnotations();
+	}
+
+
 
 }

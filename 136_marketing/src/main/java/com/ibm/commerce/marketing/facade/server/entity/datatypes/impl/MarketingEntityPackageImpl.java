@@ -718,4 +718,1122 @@ public class MarketingEntityPackageImpl extends EPackageImpl implements Marketin
 		return (EReference)collateralEClass.getEStructuralFeatures().get(16);
 	}
 
+    @Override
+    public EAttribute getDmelementnvp_Seq() {
+        return (EAttribute) this.dmelementnvpEClass.getEStructuralFeatures().get(5);
+    }
+
+    @Override
+    public EAttribute getDmelementnvp_Optcounter() {
+        return (EAttribute) this.dmelementnvpEClass.getEStructuralFeatures().get(6);
+    }
+
+    @Override
+    public EReference getDmelementnvp_DmelementForDmelementnvp() {
+        return (EReference) this.dmelementnvpEClass.getEStructuralFeatures().get(7);
+    }
+
+    @Override
+    public EClass getDmelementtype() {
+        return this.dmelementtypeEClass;
+    }
+
+    @Override
+    public EAttribute getDmelementtype_Dmelementtype_id() {
+        return (EAttribute) this.dmelementtypeEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
+    public EAttribute getDmelementtype_Type() {
+        return (EAttribute) this.dmelementtypeEClass.getEStructuralFeatures().get(1);
+    }
+
+    @Override
+    public EAttribute getDmelementtype_Description() {
+        return (EAttribute) this.dmelementtypeEClass.getEStructuralFeatures().get(2);
+    }
+
+    @Override
+    public EAttribute getDmelementtype_Optcounter() {
+        return (EAttribute) this.dmelementtypeEClass.getEStructuralFeatures().get(3);
+    }
+
+    @Override
+    public EReference getDmelementtype_DmeletemplateForDmelementtype() {
+        return (EReference) this.dmelementtypeEClass.getEStructuralFeatures().get(4);
+    }
+
+    @Override
+    public EClass getDmelestats() {
+        return this.dmelestatsEClass;
+    }
+
+    @Override
+    public EAttribute getDmelestats_Dmelement_id() {
+        return (EAttribute) this.dmelestatsEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
+    public EAttribute getDmelestats_Storeent_id() {
+        return (EAttribute) this.dmelestatsEClass.getEStructuralFeatures().get(1);
+    }
+
+    @Override
+    public EAttribute getDmelestats_Counter() {
+        return (EAttribute) this.dmelestatsEClass.getEStructuralFeatures().get(2);
+    }
+
+    @Override
+    public EAttribute getDmelestats_Field1() {
+        return (EAttribute) this.dmelestatsEClass.getEStructuralFeatures().get(3);
+    }
+
+    @Override
+    public EAttribute getDmelestats_Field2() {
+        return (EAttribute) this.dmelestatsEClass.getEStructuralFeatures().get(4);
+    }
+
+    @Override
+    public EAttribute getDmelestats_Field3() {
+        return (EAttribute) this.dmelestatsEClass.getEStructuralFeatures().get(5);
+    }
+
+    @Override
+    public EAttribute getDmelestats_Field4() {
+        return (EAttribute) this.dmelestatsEClass.getEStructuralFeatures().get(6);
+    }
+
+    @Override
+    public EAttribute getDmelestats_Optcounter() {
+        return (EAttribute) this.dmelestatsEClass.getEStructuralFeatures().get(7);
+    }
+
+    @Override
+    public EClass getDmeletemplate() {
+        return this.dmeletemplateEClass;
+    }
+
+    @Override
+    public EAttribute getDmeletemplate_Dmeletemplate_id() {
+        return (EAttribute) this.dmeletemplateEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
+    public EAttribute getDmeletemplate_Dmelementtype_id() {
+        return (EAttribute) this.dmeletemplateEClass.getEStructuralFeatures().get(1);
+    }
+
+    @Override
+    public EAttribute getDmeletemplate_Name() {
+        return (EAttribute) this.dmeletemplateEClass.getEStructuralFeatures().get(2);
+    }
+
+    @Override
+    public EAttribute getDmeletemplate_Storeent_id() {
+        return (EAttribute) this.dmeletemplateEClass.getEStructuralFeatures().get(3);
+    }
+
+    @Override
+    public EAttribute getDmeletemplate_Description() {
+        return (EAttribute) this.dmeletemplateEClass.getEStructuralFeatures().get(4);
+    }
+
+    @Override
+    public EAttribute getDmeletemplate_Displayxml() {
+        return (EAttribute) this.dmeletemplateEClass.getEStructuralFeatures().get(5);
+    }
+
+    @Override
+    public EAttribute getDmeletemplate_Implxml() {
+        return (EAttribute) this.dmeletemplateEClass.getEStructuralFeatures().get(6);
+    }
+
+    @Override
+    public EAttribute getDmeletemplate_Behaviorxml() {
+        return (EAttribute) this.dmeletemplateEClass.getEStructuralFeatures().get(7);
+    }
+
+    @Override
+    public EAttribute getDmeletemplate_Relatedxml() {
+        return (EAttribute) this.dmeletemplateEClass.getEStructuralFeatures().get(8);
+    }
+
+    @Override
+    public EAttribute getDmeletemplate_Field1() {
+        return (EAttribute) this.dmeletemplateEClass.getEStructuralFeatures().get(9);
+    }
+
+    @Override
+    public EAttribute getDmeletemplate_Field2() {
+        return (EAttribute) this.dmeletemplateEClass.getEStructuralFeatures().get(10);
+    }
+
+    @Override
+    public EAttribute getDmeletemplate_Field3() {
+        return (EAttribute) this.dmeletemplateEClass.getEStructuralFeatures().get(11);
+    }
+
+    @Override
+    public EAttribute getDmeletemplate_Field4() {
+        return (EAttribute) this.dmeletemplateEClass.getEStructuralFeatures().get(12);
+    }
+
+    @Override
+    public EAttribute getDmeletemplate_Optcounter() {
+        return (EAttribute) this.dmeletemplateEClass.getEStructuralFeatures().get(13);
+    }
+
+    @Override
+    public EReference getDmeletemplate_DmelementForDmeletemplate() {
+        return (EReference) this.dmeletemplateEClass.getEStructuralFeatures().get(14);
+    }
+
+    @Override
+    public EReference getDmeletemplate_DmelementtypeForDmeletemplate() {
+        return (EReference) this.dmeletemplateEClass.getEStructuralFeatures().get(15);
+    }
+
+    @Override
+    public EClass getDmemspotcmd() {
+        return this.dmemspotcmdEClass;
+    }
+
+    @Override
+    public EAttribute getDmemspotcmd_Dmemspotcmd_id() {
+        return (EAttribute) this.dmemspotcmdEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
+    public EAttribute getDmemspotcmd_Contenttype() {
+        return (EAttribute) this.dmemspotcmdEClass.getEStructuralFeatures().get(1);
+    }
+
+    @Override
+    public EAttribute getDmemspotcmd_Storeent_id() {
+        return (EAttribute) this.dmemspotcmdEClass.getEStructuralFeatures().get(2);
+    }
+
+    @Override
+    public EAttribute getDmemspotcmd_Emspot_id() {
+        return (EAttribute) this.dmemspotcmdEClass.getEStructuralFeatures().get(3);
+    }
+
+    @Override
+    public EAttribute getDmemspotcmd_Dmemspotord_id() {
+        return (EAttribute) this.dmemspotcmdEClass.getEStructuralFeatures().get(4);
+    }
+
+    @Override
+    public EAttribute getDmemspotcmd_Optcounter() {
+        return (EAttribute) this.dmemspotcmdEClass.getEStructuralFeatures().get(5);
+    }
+
+    @Override
+    public EReference getDmemspotcmd_DmemspotordForDmemspotcmd() {
+        return (EReference) this.dmemspotcmdEClass.getEStructuralFeatures().get(6);
+    }
+
+    @Override
+    public EReference getDmemspotcmd_EmspotForDmemspotcmd() {
+        return (EReference) this.dmemspotcmdEClass.getEStructuralFeatures().get(7);
+    }
+
+    @Override
+    public EClass getDmemspotcolldef() {
+        return this.dmemspotcolldefEClass;
+    }
+
+    @Override
+    public EAttribute getDmemspotcolldef_Dmemspotcolldef_id() {
+        return (EAttribute) this.dmemspotcolldefEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
+    public EAttribute getDmemspotcolldef_Emspot_id() {
+        return (EAttribute) this.dmemspotcolldefEClass.getEStructuralFeatures().get(1);
+    }
+
+    @Override
+    public EAttribute getDmemspotcolldef_Storeent_id() {
+        return (EAttribute) this.dmemspotcolldefEClass.getEStructuralFeatures().get(2);
+    }
+
+    @Override
+    public EAttribute getDmemspotcolldef_Collateral_id() {
+        return (EAttribute) this.dmemspotcolldefEClass.getEStructuralFeatures().get(3);
+    }
+
+    @Override
+    public EAttribute getDmemspotcolldef_Seq() {
+        return (EAttribute) this.dmemspotcolldefEClass.getEStructuralFeatures().get(4);
+    }
+
+    @Override
+    public EAttribute getDmemspotcolldef_Optcounter() {
+        return (EAttribute) this.dmemspotcolldefEClass.getEStructuralFeatures().get(5);
+    }
+
+    @Override
+    public EReference getDmemspotcolldef_CollateralForDmemspotcolldef() {
+        return (EReference) this.dmemspotcolldefEClass.getEStructuralFeatures().get(6);
+    }
+
+    @Override
+    public EReference getDmemspotcolldef_EmspotForDmemspotcolldef() {
+        return (EReference) this.dmemspotcolldefEClass.getEStructuralFeatures().get(7);
+    }
+
+    @Override
+    public EClass getDmemspotdef() {
+        return this.dmemspotdefEClass;
+    }
+
+    @Override
+    public EAttribute getDmemspotdef_Dmemspotdef_id() {
+        return (EAttribute) this.dmemspotdefEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
+    public EAttribute getDmemspotdef_Emspot_id() {
+        return (EAttribute) this.dmemspotdefEClass.getEStructuralFeatures().get(1);
+    }
+
+    @Override
+    public EAttribute getDmemspotdef_Storeent_id() {
+        return (EAttribute) this.dmemspotdefEClass.getEStructuralFeatures().get(2);
+    }
+
+    @Override
+    public EAttribute getDmemspotdef_Contenttype() {
+        return (EAttribute) this.dmemspotdefEClass.getEStructuralFeatures().get(3);
+    }
+
+    @Override
+    public EAttribute getDmemspotdef_Content() {
+        return (EAttribute) this.dmemspotdefEClass.getEStructuralFeatures().get(4);
+    }
+
+    @Override
+    public EAttribute getDmemspotdef_Optcounter() {
+        return (EAttribute) this.dmemspotdefEClass.getEStructuralFeatures().get(5);
+    }
+
+    @Override
+    public EAttribute getDmemspotdef_Seq() {
+        return (EAttribute) this.dmemspotdefEClass.getEStructuralFeatures().get(6);
+    }
+
+    @Override
+    public EReference getDmemspotdef_EmspotForDmemspotdef() {
+        return (EReference) this.dmemspotdefEClass.getEStructuralFeatures().get(7);
+    }
+
+    @Override
+    public EClass getDmemspotord() {
+        return this.dmemspotordEClass;
+    }
+
+    @Override
+    public EAttribute getDmemspotord_Dmemspotord_id() {
+        return (EAttribute) this.dmemspotordEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
+    public EAttribute getDmemspotord_Contenttype() {
+        return (EAttribute) this.dmemspotordEClass.getEStructuralFeatures().get(1);
+    }
+
+    @Override
+    public EAttribute getDmemspotord_Orderingname() {
+        return (EAttribute) this.dmemspotordEClass.getEStructuralFeatures().get(2);
+    }
+
+    @Override
+    public EAttribute getDmemspotord_Interfacename() {
+        return (EAttribute) this.dmemspotordEClass.getEStructuralFeatures().get(3);
+    }
+
+    @Override
+    public EAttribute getDmemspotord_Optcounter() {
+        return (EAttribute) this.dmemspotordEClass.getEStructuralFeatures().get(4);
+    }
+
+    @Override
+    public EReference getDmemspotord_DmemspotcmdForDmemspotord() {
+        return (EReference) this.dmemspotordEClass.getEStructuralFeatures().get(5);
+    }
+
+    @Override
+    public EClass getDmemspotpage() {
+        return this.dmemspotpageEClass;
+    }
+
+    @Override
+    public EAttribute getDmemspotpage_Emspot_id() {
+        return (EAttribute) this.dmemspotpageEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
+    public EAttribute getDmemspotpage_Dmpage_id() {
+        return (EAttribute) this.dmemspotpageEClass.getEStructuralFeatures().get(1);
+    }
+
+    @Override
+    public EAttribute getDmemspotpage_Optcounter() {
+        return (EAttribute) this.dmemspotpageEClass.getEStructuralFeatures().get(2);
+    }
+
+    @Override
+    public EReference getDmemspotpage_DmpageForDmemspotpage() {
+        return (EReference) this.dmemspotpageEClass.getEStructuralFeatures().get(3);
+    }
+
+    @Override
+    public EReference getDmemspotpage_EmspotForDmemspotpage() {
+        return (EReference) this.dmemspotpageEClass.getEStructuralFeatures().get(4);
+    }
+
+    @Override
+    public EClass getDmemspotstats() {
+        return this.dmemspotstatsEClass;
+    }
+
+    @Override
+    public EAttribute getDmemspotstats_Dmactivity_id() {
+        return (EAttribute) this.dmemspotstatsEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
+    public EAttribute getDmemspotstats_Emspot_id() {
+        return (EAttribute) this.dmemspotstatsEClass.getEStructuralFeatures().get(1);
+    }
+
+    @Override
+    public EAttribute getDmemspotstats_Storeent_id() {
+        return (EAttribute) this.dmemspotstatsEClass.getEStructuralFeatures().get(2);
+    }
+
+    @Override
+    public EAttribute getDmemspotstats_Views() {
+        return (EAttribute) this.dmemspotstatsEClass.getEStructuralFeatures().get(3);
+    }
+
+    @Override
+    public EAttribute getDmemspotstats_Clicks() {
+        return (EAttribute) this.dmemspotstatsEClass.getEStructuralFeatures().get(4);
+    }
+
+    @Override
+    public EAttribute getDmemspotstats_Optcounter() {
+        return (EAttribute) this.dmemspotstatsEClass.getEStructuralFeatures().get(5);
+    }
+
+    @Override
+    public EClass getDmexpfamily() {
+        return this.dmexpfamilyEClass;
+    }
+
+    @Override
+    public EAttribute getDmexpfamily_Dmactivity_id() {
+        return (EAttribute) this.dmexpfamilyEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
+    public EAttribute getDmexpfamily_Family_id() {
+        return (EAttribute) this.dmexpfamilyEClass.getEStructuralFeatures().get(1);
+    }
+
+    @Override
+    public EAttribute getDmexpfamily_Seq() {
+        return (EAttribute) this.dmexpfamilyEClass.getEStructuralFeatures().get(2);
+    }
+
+    @Override
+    public EAttribute getDmexpfamily_Optcounter() {
+        return (EAttribute) this.dmexpfamilyEClass.getEStructuralFeatures().get(3);
+    }
+
+    @Override
+    public EReference getDmexpfamily_DmactivityForDmexpfamily() {
+        return (EReference) this.dmexpfamilyEClass.getEStructuralFeatures().get(4);
+    }
+
+    @Override
+    public EClass getDmexplog() {
+        return this.dmexplogEClass;
+    }
+
+    @Override
+    public EAttribute getDmexplog_Dmexplog_id() {
+        return (EAttribute) this.dmexplogEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
+    public EAttribute getDmexplog_Storeent_id() {
+        return (EAttribute) this.dmexplogEClass.getEStructuralFeatures().get(1);
+    }
+
+    @Override
+    public EAttribute getDmexplog_Experiment_id() {
+        return (EAttribute) this.dmexplogEClass.getEStructuralFeatures().get(2);
+    }
+
+    @Override
+    public EAttribute getDmexplog_Testelement_id() {
+        return (EAttribute) this.dmexplogEClass.getEStructuralFeatures().get(3);
+    }
+
+    @Override
+    public EAttribute getDmexplog_Personalizationid() {
+        return (EAttribute) this.dmexplogEClass.getEStructuralFeatures().get(4);
+    }
+
+    @Override
+    public EAttribute getDmexplog_Created() {
+        return (EAttribute) this.dmexplogEClass.getEStructuralFeatures().get(5);
+    }
+
+    @Override
+    public EAttribute getDmexplog_Clicked() {
+        return (EAttribute) this.dmexplogEClass.getEStructuralFeatures().get(6);
+    }
+
+    @Override
+    public EAttribute getDmexplog_Value() {
+        return (EAttribute) this.dmexplogEClass.getEStructuralFeatures().get(7);
+    }
+
+    @Override
+    public EAttribute getDmexplog_Contenttype() {
+        return (EAttribute) this.dmexplogEClass.getEStructuralFeatures().get(8);
+    }
+
+    @Override
+    public EAttribute getDmexplog_Optcounter() {
+        return (EAttribute) this.dmexplogEClass.getEStructuralFeatures().get(9);
+    }
+
+    @Override
+    public EClass getDmexpstats() {
+        return this.dmexpstatsEClass;
+    }
+
+    @Override
+    public EAttribute getDmexpstats_Experiment_id() {
+        return (EAttribute) this.dmexpstatsEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
+    public EAttribute getDmexpstats_Testelement_id() {
+        return (EAttribute) this.dmexpstatsEClass.getEStructuralFeatures().get(1);
+    }
+
+    @Override
+    public EAttribute getDmexpstats_Storeent_id() {
+        return (EAttribute) this.dmexpstatsEClass.getEStructuralFeatures().get(2);
+    }
+
+    @Override
+    public EAttribute getDmexpstats_Views() {
+        return (EAttribute) this.dmexpstatsEClass.getEStructuralFeatures().get(3);
+    }
+
+    @Override
+    public EAttribute getDmexpstats_Vieworders() {
+        return (EAttribute) this.dmexpstatsEClass.getEStructuralFeatures().get(4);
+    }
+
+    @Override
+    public EAttribute getDmexpstats_Viewrevenue() {
+        return (EAttribute) this.dmexpstatsEClass.getEStructuralFeatures().get(5);
+    }
+
+    @Override
+    public EAttribute getDmexpstats_Clicks() {
+        return (EAttribute) this.dmexpstatsEClass.getEStructuralFeatures().get(6);
+    }
+
+    @Override
+    public EAttribute getDmexpstats_Clickorders() {
+        return (EAttribute) this.dmexpstatsEClass.getEStructuralFeatures().get(7);
+    }
+
+    @Override
+    public EAttribute getDmexpstats_Clickrevenue() {
+        return (EAttribute) this.dmexpstatsEClass.getEStructuralFeatures().get(8);
+    }
+
+    @Override
+    public EAttribute getDmexpstats_Currency() {
+        return (EAttribute) this.dmexpstatsEClass.getEStructuralFeatures().get(9);
+    }
+
+    @Override
+    public EAttribute getDmexpstats_Field1() {
+        return (EAttribute) this.dmexpstatsEClass.getEStructuralFeatures().get(10);
+    }
+
+    @Override
+    public EAttribute getDmexpstats_Field2() {
+        return (EAttribute) this.dmexpstatsEClass.getEStructuralFeatures().get(11);
+    }
+
+    @Override
+    public EAttribute getDmexpstats_Field3() {
+        return (EAttribute) this.dmexpstatsEClass.getEStructuralFeatures().get(12);
+    }
+
+    @Override
+    public EAttribute getDmexpstats_Field4() {
+        return (EAttribute) this.dmexpstatsEClass.getEStructuralFeatures().get(13);
+    }
+
+    @Override
+    public EAttribute getDmexpstats_Optcounter() {
+        return (EAttribute) this.dmexpstatsEClass.getEStructuralFeatures().get(14);
+    }
+
+    @Override
+    public EClass getDmexptype() {
+        return this.dmexptypeEClass;
+    }
+
+    @Override
+    public EAttribute getDmexptype_Dmexptype_id() {
+        return (EAttribute) this.dmexptypeEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
+    public EAttribute getDmexptype_Type() {
+        return (EAttribute) this.dmexptypeEClass.getEStructuralFeatures().get(1);
+    }
+
+    @Override
+    public EAttribute getDmexptype_Description() {
+        return (EAttribute) this.dmexptypeEClass.getEStructuralFeatures().get(2);
+    }
+
+	public void createPackageContents() {
+		if (isCreated)
+			return;
+		isCreated = true;
+
+		marketingRootEClass = createEClass(0);
+		createEReference(marketingRootEClass, 0);
+		createEReference(marketingRootEClass, 1);
+		createEReference(marketingRootEClass, 2);
+		createEReference(marketingRootEClass, 3);
+		createEReference(marketingRootEClass, 4);
+		createEReference(marketingRootEClass, 5);
+		createEReference(marketingRootEClass, 6);
+		createEReference(marketingRootEClass, 7);
+		createEReference(marketingRootEClass, 8);
+		createEReference(marketingRootEClass, 9);
+		createEReference(marketingRootEClass, 10);
+		createEReference(marketingRootEClass, 11);
+		createEReference(marketingRootEClass, 12);
+		createEReference(marketingRootEClass, 13);
+		createEReference(marketingRootEClass, 14);
+		createEReference(marketingRootEClass, 15);
+		createEReference(marketingRootEClass, 16);
+		createEReference(marketingRootEClass, 17);
+		createEReference(marketingRootEClass, 18);
+		createEReference(marketingRootEClass, 19);
+		createEReference(marketingRootEClass, 20);
+		createEReference(marketingRootEClass, 21);
+		createEReference(marketingRootEClass, 22);
+		createEReference(marketingRootEClass, 23);
+		createEReference(marketingRootEClass, 24);
+		createEReference(marketingRootEClass, 25);
+		createEReference(marketingRootEClass, 26);
+		createEReference(marketingRootEClass, 27);
+		createEReference(marketingRootEClass, 28);
+		createEReference(marketingRootEClass, 29);
+		createEReference(marketingRootEClass, 30);
+		createEReference(marketingRootEClass, 31);
+		createEReference(marketingRootEClass, 32);
+		createEReference(marketingRootEClass, 33);
+		createEReference(marketingRootEClass, 34);
+		createEReference(marketingRootEClass, 35);
+		createEReference(marketingRootEClass, 36);
+		createEReference(marketingRootEClass, 37);
+		createEReference(marketingRootEClass, 38);
+		createEReference(marketingRootEClass, 39);
+
+		atchobjtypEClass = createEClass(1);
+		createEAttribute(atchobjtypEClass, 0);
+		createEAttribute(atchobjtypEClass, 1);
+		createEAttribute(atchobjtypEClass, 2);
+		createEAttribute(atchobjtypEClass, 3);
+		createEAttribute(atchobjtypEClass, 4);
+		createEReference(atchobjtypEClass, 5);
+
+		atchrelEClass = createEClass(2);
+		createEAttribute(atchrelEClass, 0);
+		createEAttribute(atchrelEClass, 1);
+		createEAttribute(atchrelEClass, 2);
+		createEAttribute(atchrelEClass, 3);
+		createEAttribute(atchrelEClass, 4);
+		createEAttribute(atchrelEClass, 5);
+		createEAttribute(atchrelEClass, 6);
+		createEAttribute(atchrelEClass, 7);
+		createEAttribute(atchrelEClass, 8);
+		createEReference(atchrelEClass, 9);
+		createEReference(atchrelEClass, 10);
+		createEReference(atchrelEClass, 11);
+		createEReference(atchrelEClass, 12);
+
+		atchreldscEClass = createEClass(3);
+		createEAttribute(atchreldscEClass, 0);
+		createEAttribute(atchreldscEClass, 1);
+		createEAttribute(atchreldscEClass, 2);
+		createEAttribute(atchreldscEClass, 3);
+		createEAttribute(atchreldscEClass, 4);
+		createEAttribute(atchreldscEClass, 5);
+		createEAttribute(atchreldscEClass, 6);
+		createEReference(atchreldscEClass, 7);
+
+		atchrlusEClass = createEClass(4);
+		createEAttribute(atchrlusEClass, 0);
+		createEAttribute(atchrlusEClass, 1);
+		createEAttribute(atchrlusEClass, 2);
+		createEAttribute(atchrlusEClass, 3);
+		createEAttribute(atchrlusEClass, 4);
+		createEReference(atchrlusEClass, 5);
+		createEReference(atchrlusEClass, 6);
+
+		atchrlusdsEClass = createEClass(5);
+		createEAttribute(atchrlusdsEClass, 0);
+		createEAttribute(atchrlusdsEClass, 1);
+		createEAttribute(atchrlusdsEClass, 2);
+		createEAttribute(atchrlusdsEClass, 3);
+		createEAttribute(atchrlusdsEClass, 4);
+		createEAttribute(atchrlusdsEClass, 5);
+		createEAttribute(atchrlusdsEClass, 6);
+		createEReference(atchrlusdsEClass, 7);
+
+		collateralEClass = createEClass(6);
+		createEAttribute(collateralEClass, 0);
+		createEAttribute(collateralEClass, 1);
+		createEAttribute(collateralEClass, 2);
+		createEAttribute(collateralEClass, 3);
+		createEAttribute(collateralEClass, 4);
+		createEAttribute(collateralEClass, 5);
+		createEAttribute(collateralEClass, 6);
+		createEAttribute(collateralEClass, 7);
+		createEAttribute(collateralEClass, 8);
+		createEAttribute(collateralEClass, 9);
+		createEAttribute(collateralEClass, 10);
+		createEAttribute(collateralEClass, 11);
+		createEReference(collateralEClass, 12);
+		createEReference(collateralEClass, 13);
+		createEReference(collateralEClass, 14);
+		createEReference(collateralEClass, 15);
+		createEReference(collateralEClass, 16);
+
+		colldescEClass = createEClass(7);
+		createEAttribute(colldescEClass, 0);
+		createEAttribute(colldescEClass, 1);
+		createEAttribute(colldescEClass, 2);
+		createEAttribute(colldescEClass, 3);
+		createEAttribute(colldescEClass, 4);
+		createEAttribute(colldescEClass, 5);
+		createEAttribute(colldescEClass, 6);
+		createEAttribute(colldescEClass, 7);
+		createEReference(colldescEClass, 8);
+
+		collimgmapareaEClass = createEClass(8);
+		createEAttribute(collimgmapareaEClass, 0);
+		createEAttribute(collimgmapareaEClass, 1);
+		createEAttribute(collimgmapareaEClass, 2);
+		createEAttribute(collimgmapareaEClass, 3);
+		createEAttribute(collimgmapareaEClass, 4);
+		createEAttribute(collimgmapareaEClass, 5);
+		createEAttribute(collimgmapareaEClass, 6);
+		createEAttribute(collimgmapareaEClass, 7);
+		createEAttribute(collimgmapareaEClass, 8);
+		createEAttribute(collimgmapareaEClass, 9);
+		createEAttribute(collimgmapareaEClass, 10);
+		createEAttribute(collimgmapareaEClass, 11);
+		createEAttribute(collimgmapareaEClass, 12);
+		createEAttribute(collimgmapareaEClass, 13);
+		createEAttribute(collimgmapareaEClass, 14);
+		createEAttribute(collimgmapareaEClass, 15);
+		createEAttribute(collimgmapareaEClass, 16);
+		createEReference(collimgmapareaEClass, 17);
+
+		colltypeEClass = createEClass(9);
+		createEAttribute(colltypeEClass, 0);
+		createEAttribute(colltypeEClass, 1);
+		createEAttribute(colltypeEClass, 2);
+		createEReference(colltypeEClass, 3);
+
+		dmactattrEClass = createEClass(10);
+		createEAttribute(dmactattrEClass, 0);
+		createEAttribute(dmactattrEClass, 1);
+		createEAttribute(dmactattrEClass, 2);
+		createEAttribute(dmactattrEClass, 3);
+
+		dmactivityEClass = createEClass(11);
+		createEAttribute(dmactivityEClass, 0);
+		createEAttribute(dmactivityEClass, 1);
+		createEAttribute(dmactivityEClass, 2);
+		createEAttribute(dmactivityEClass, 3);
+		createEAttribute(dmactivityEClass, 4);
+		createEAttribute(dmactivityEClass, 5);
+		createEAttribute(dmactivityEClass, 6);
+		createEAttribute(dmactivityEClass, 7);
+		createEAttribute(dmactivityEClass, 8);
+		createEAttribute(dmactivityEClass, 9);
+		createEAttribute(dmactivityEClass, 10);
+		createEAttribute(dmactivityEClass, 11);
+		createEAttribute(dmactivityEClass, 12);
+		createEAttribute(dmactivityEClass, 13);
+		createEAttribute(dmactivityEClass, 14);
+		createEAttribute(dmactivityEClass, 15);
+		createEAttribute(dmactivityEClass, 16);
+		createEAttribute(dmactivityEClass, 17);
+		createEAttribute(dmactivityEClass, 18);
+		createEAttribute(dmactivityEClass, 19);
+		createEAttribute(dmactivityEClass, 20);
+		createEAttribute(dmactivityEClass, 21);
+		createEAttribute(dmactivityEClass, 22);
+		createEAttribute(dmactivityEClass, 23);
+		createEAttribute(dmactivityEClass, 24);
+		createEAttribute(dmactivityEClass, 25);
+		createEAttribute(dmactivityEClass, 26);
+		createEReference(dmactivityEClass, 27);
+		createEReference(dmactivityEClass, 28);
+		createEReference(dmactivityEClass, 29);
+		createEReference(dmactivityEClass, 30);
+		createEReference(dmactivityEClass, 31);
+		createEReference(dmactivityEClass, 32);
+		createEReference(dmactivityEClass, 33);
+
+		dmacttypeEClass = createEClass(12);
+		createEAttribute(dmacttypeEClass, 0);
+		createEAttribute(dmacttypeEClass, 1);
+		createEAttribute(dmacttypeEClass, 2);
+		createEAttribute(dmacttypeEClass, 3);
+		createEReference(dmacttypeEClass, 4);
+
+		dmcampaignEClass = createEClass(13);
+		createEAttribute(dmcampaignEClass, 0);
+		createEAttribute(dmcampaignEClass, 1);
+		createEAttribute(dmcampaignEClass, 2);
+		createEAttribute(dmcampaignEClass, 3);
+		createEAttribute(dmcampaignEClass, 4);
+		createEAttribute(dmcampaignEClass, 5);
+		createEAttribute(dmcampaignEClass, 6);
+		createEAttribute(dmcampaignEClass, 7);
+		createEAttribute(dmcampaignEClass, 8);
+		createEAttribute(dmcampaignEClass, 9);
+		createEAttribute(dmcampaignEClass, 10);
+		createEAttribute(dmcampaignEClass, 11);
+		createEAttribute(dmcampaignEClass, 12);
+		createEAttribute(dmcampaignEClass, 13);
+		createEAttribute(dmcampaignEClass, 14);
+		createEAttribute(dmcampaignEClass, 15);
+		createEAttribute(dmcampaignEClass, 16);
+		createEAttribute(dmcampaignEClass, 17);
+		createEAttribute(dmcampaignEClass, 18);
+		createEReference(dmcampaignEClass, 19);
+
+		dmelementEClass = createEClass(14);
+		createEAttribute(dmelementEClass, 0);
+		createEAttribute(dmelementEClass, 1);
+		createEAttribute(dmelementEClass, 2);
+		createEAttribute(dmelementEClass, 3);
+		createEAttribute(dmelementEClass, 4);
+		createEAttribute(dmelementEClass, 5);
+		createEAttribute(dmelementEClass, 6);
+		createEAttribute(dmelementEClass, 7);
+		createEAttribute(dmelementEClass, 8);
+		createEAttribute(dmelementEClass, 9);
+		createEAttribute(dmelementEClass, 10);
+		createEAttribute(dmelementEClass, 11);
+		createEAttribute(dmelementEClass, 12);
+		createEReference(dmelementEClass, 13);
+		createEReference(dmelementEClass, 14);
+		createEReference(dmelementEClass, 15);
+		createEReference(dmelementEClass, 16);
+		createEReference(dmelementEClass, 17);
+
+		dmelementnvpEClass = createEClass(15);
+		createEAttribute(dmelementnvpEClass, 0);
+		createEAttribute(dmelementnvpEClass, 1);
+		createEAttribute(dmelementnvpEClass, 2);
+		createEAttribute(dmelementnvpEClass, 3);
+		createEAttribute(dmelementnvpEClass, 4);
+		createEAttribute(dmelementnvpEClass, 5);
+		createEAttribute(dmelementnvpEClass, 6);
+		createEReference(dmelementnvpEClass, 7);
+
+		dmelementtypeEClass = createEClass(16);
+		createEAttribute(dmelementtypeEClass, 0);
+		createEAttribute(dmelementtypeEClass, 1);
+		createEAttribute(dmelementtypeEClass, 2);
+		createEAttribute(dmelementtypeEClass, 3);
+		createEReference(dmelementtypeEClass, 4);
+
+		dmelestatsEClass = createEClass(17);
+		createEAttribute(dmelestatsEClass, 0);
+		createEAttribute(dmelestatsEClass, 1);
+		createEAttribute(dmelestatsEClass, 2);
+		createEAttribute(dmelestatsEClass, 3);
+		createEAttribute(dmelestatsEClass, 4);
+		createEAttribute(dmelestatsEClass, 5);
+		createEAttribute(dmelestatsEClass, 6);
+		createEAttribute(dmelestatsEClass, 7);
+
+		dmeletemplateEClass = createEClass(18);
+		createEAttribute(dmeletemplateEClass, 0);
+		createEAttribute(dmeletemplateEClass, 1);
+		createEAttribute(dmeletemplateEClass, 2);
+		createEAttribute(dmeletemplateEClass, 3);
+		createEAttribute(dmeletemplateEClass, 4);
+		createEAttribute(dmeletemplateEClass, 5);
+		createEAttribute(dmeletemplateEClass, 6);
+		createEAttribute(dmeletemplateEClass, 7);
+		createEAttribute(dmeletemplateEClass, 8);
+		createEAttribute(dmeletemplateEClass, 9);
+		createEAttribute(dmeletemplateEClass, 10);
+		createEAttribute(dmeletemplateEClass, 11);
+		createEAttribute(dmeletemplateEClass, 12);
+		createEAttribute(dmeletemplateEClass, 13);
+		createEReference(dmeletemplateEClass, 14);
+		createEReference(dmeletemplateEClass, 15);
+
+		dmemspotcmdEClass = createEClass(19);
+		createEAttribute(dmemspotcmdEClass, 0);
+		createEAttribute(dmemspotcmdEClass, 1);
+		createEAttribute(dmemspotcmdEClass, 2);
+		createEAttribute(dmemspotcmdEClass, 3);
+		createEAttribute(dmemspotcmdEClass, 4);
+		createEAttribute(dmemspotcmdEClass, 5);
+		createEReference(dmemspotcmdEClass, 6);
+		createEReference(dmemspotcmdEClass, 7);
+
+		dmemspotcolldefEClass = createEClass(20);
+		createEAttribute(dmemspotcolldefEClass, 0);
+		createEAttribute(dmemspotcolldefEClass, 1);
+		createEAttribute(dmemspotcolldefEClass, 2);
+		createEAttribute(dmemspotcolldefEClass, 3);
+		createEAttribute(dmemspotcolldefEClass, 4);
+		createEAttribute(dmemspotcolldefEClass, 5);
+		createEReference(dmemspotcolldefEClass, 6);
+		createEReference(dmemspotcolldefEClass, 7);
+
+		dmemspotdefEClass = createEClass(21);
+		createEAttribute(dmemspotdefEClass, 0);
+		createEAttribute(dmemspotdefEClass, 1);
+		createEAttribute(dmemspotdefEClass, 2);
+		createEAttribute(dmemspotdefEClass, 3);
+		createEAttribute(dmemspotdefEClass, 4);
+		createEAttribute(dmemspotdefEClass, 5);
+		createEAttribute(dmemspotdefEClass, 6);
+		createEReference(dmemspotdefEClass, 7);
+
+		dmemspotordEClass = createEClass(22);
+		createEAttribute(dmemspotordEClass, 0);
+		createEAttribute(dmemspotordEClass, 1);
+		createEAttribute(dmemspotordEClass, 2);
+		createEAttribute(dmemspotordEClass, 3);
+		createEAttribute(dmemspotordEClass, 4);
+		createEReference(dmemspotordEClass, 5);
+
+		dmemspotpageEClass = createEClass(23);
+		createEAttribute(dmemspotpageEClass, 0);
+		createEAttribute(dmemspotpageEClass, 1);
+		createEAttribute(dmemspotpageEClass, 2);
+		createEReference(dmemspotpageEClass, 3);
+		createEReference(dmemspotpageEClass, 4);
+
+		dmemspotstatsEClass = createEClass(24);
+		createEAttribute(dmemspotstatsEClass, 0);
+		createEAttribute(dmemspotstatsEClass, 1);
+		createEAttribute(dmemspotstatsEClass, 2);
+		createEAttribute(dmemspotstatsEClass, 3);
+		createEAttribute(dmemspotstatsEClass, 4);
+		createEAttribute(dmemspotstatsEClass, 5);
+
+		dmexpfamilyEClass = createEClass(25);
+		createEAttribute(dmexpfamilyEClass, 0);
+		createEAttribute(dmexpfamilyEClass, 1);
+		createEAttribute(dmexpfamilyEClass, 2);
+		createEAttribute(dmexpfamilyEClass, 3);
+		createEReference(dmexpfamilyEClass, 4);
+
+		dmexplogEClass = createEClass(26);
+		createEAttribute(dmexplogEClass, 0);
+		createEAttribute(dmexplogEClass, 1);
+		createEAttribute(dmexplogEClass, 2);
+		createEAttribute(dmexplogEClass, 3);
+		createEAttribute(dmexplogEClass, 4);
+		createEAttribute(dmexplogEClass, 5);
+		createEAttribute(dmexplogEClass, 6);
+		createEAttribute(dmexplogEClass, 7);
+		createEAttribute(dmexplogEClass, 8);
+		createEAttribute(dmexplogEClass, 9);
+
+		dmexpstatsEClass = createEClass(27);
+		createEAttribute(dmexpstatsEClass, 0);
+		createEAttribute(dmexpstatsEClass, 1);
+		createEAttribute(dmexpstatsEClass, 2);
+		createEAttribute(dmexpstatsEClass, 3);
+		createEAttribute(dmexpstatsEClass, 4);
+		createEAttribute(dmexpstatsEClass, 5);
+		createEAttribute(dmexpstatsEClass, 6);
+		createEAttribute(dmexpstatsEClass, 7);
+		createEAttribute(dmexpstatsEClass, 8);
+		createEAttribute(dmexpstatsEClass, 9);
+		createEAttribute(dmexpstatsEClass, 10);
+		createEAttribute(dmexpstatsEClass, 11);
+		createEAttribute(dmexpstatsEClass, 12);
+		createEAttribute(dmexpstatsEClass, 13);
+		createEAttribute(dmexpstatsEClass, 14);
+
+		dmexptypeEClass = createEClass(28);
+		createEAttribute(dmexptypeEClass, 0);
+		createEAttribute(dmexptypeEClass, 1);
+		createEAttribute(dmexptypeEClass, 2);
+		createEAttribute(dmexptypeEClass, 3);
+		createEReference(dmexptypeEClass, 4);
+
+		dmmbrgrppznEClass = createEClass(29);
+		createEAttribute(dmmbrgrppznEClass, 0);
+		createEAttribute(dmmbrgrppznEClass, 1);
+		createEAttribute(dmmbrgrppznEClass, 2);
+
+		dmpageEClass = createEClass(30);
+		createEAttribute(dmpageEClass, 0);
+		createEAttribute(dmpageEClass, 1);
+		createEAttribute(dmpageEClass, 2);
+		createEAttribute(dmpageEClass, 3);
+		createEAttribute(dmpageEClass, 4);
+		createEAttribute(dmpageEClass, 5);
+		createEReference(dmpageEClass, 6);
+
+		dmrankingitemEClass = createEClass(31);
+		createEAttribute(dmrankingitemEClass, 0);
+		createEAttribute(dmrankingitemEClass, 1);
+		createEAttribute(dmrankingitemEClass, 2);
+		createEAttribute(dmrankingitemEClass, 3);
+		createEAttribute(dmrankingitemEClass, 4);
+		createEAttribute(dmrankingitemEClass, 5);
+		createEAttribute(dmrankingitemEClass, 6);
+		createEAttribute(dmrankingitemEClass, 7);
+		createEAttribute(dmrankingitemEClass, 8);
+		createEAttribute(dmrankingitemEClass, 9);
+		createEAttribute(dmrankingitemEClass, 10);
+		createEAttribute(dmrankingitemEClass, 11);
+		createEReference(dmrankingitemEClass, 12);
+
+		dmrankingstatEClass = createEClass(32);
+		createEAttribute(dmrankingstatEClass, 0);
+		createEAttribute(dmrankingstatEClass, 1);
+		createEAttribute(dmrankingstatEClass, 2);
+		createEAttribute(dmrankingstatEClass, 3);
+		createEAttribute(dmrankingstatEClass, 4);
+		createEAttribute(dmrankingstatEClass, 5);
+		createEAttribute(dmrankingstatEClass, 6);
+		createEAttribute(dmrankingstatEClass, 7);
+		createEAttribute(dmrankingstatEClass, 8);
+		createEAttribute(dmrankingstatEClass, 9);
+		createEAttribute(dmrankingstatEClass, 10);
+		createEAttribute(dmrankingstatEClass, 11);
+		createEAttribute(dmrankingstatEClass, 12);
+		createEAttribute(dmrankingstatEClass, 13);
+
+		dmtemplatetypeEClass = createEClass(33);
+		createEAttribute(dmtemplatetypeEClass, 0);
+		createEAttribute(dmtemplatetypeEClass, 1);
+		createEAttribute(dmtemplatetypeEClass, 2);
+		createEAttribute(dmtemplatetypeEClass, 3);
+		createEReference(dmtemplatetypeEClass, 4);
+
+		dmtriglstnEClass = createEClass(34);
+		createEAttribute(dmtriglstnEClass, 0);
+		createEAttribute(dmtriglstnEClass, 1);
+		createEAttribute(dmtriglstnEClass, 2);
+		createEAttribute(dmtriglstnEClass, 3);
+		createEAttribute(dmtriglstnEClass, 4);
+		createEAttribute(dmtriglstnEClass, 5);
+		createEAttribute(dmtriglstnEClass, 6);
+		createEAttribute(dmtriglstnEClass, 7);
+		createEAttribute(dmtriglstnEClass, 8);
+		createEAttribute(dmtriglstnEClass, 9);
+		createEReference(dmtriglstnEClass, 10);
+		createEReference(dmtriglstnEClass, 11);
+
+		dmtrigsndEClass = createEClass(35);
+		createEAttribute(dmtrigsndEClass, 0);
+		createEAttribute(dmtrigsndEClass, 1);
+		createEAttribute(dmtrigsndEClass, 2);
+		createEAttribute(dmtrigsndEClass, 3);
+		createEAttribute(dmtrigsndEClass, 4);
+		createEAttribute(dmtrigsndEClass, 5);
+
+		dmuserbhvrEClass = createEClass(36);
+		createEAttribute(dmuserbhvrEClass, 0);
+		createEAttribute(dmuserbhvrEClass, 1);
+		createEAttribute(dmuserbhvrEClass, 2);
+		createEAttribute(dmuserbhvrEClass, 3);
+		createEAttribute(dmuserbhvrEClass, 4);
+		createEAttribute(dmuserbhvrEClass, 5);
+		createEAttribute(dmuserbhvrEClass, 6);
+
+		emlcontentEClass = createEClass(37);
+		createEAttribute(emlcontentEClass, 0);
+		createEAttribute(emlcontentEClass, 1);
+		createEAttribute(emlcontentEClass, 2);
+		createEAttribute(emlcontentEClass, 3);
+		createEAttribute(emlcontentEClass, 4);
+		createEAttribute(emlcontentEClass, 5);
+		createEReference(emlcontentEClass, 6);
+
+		emlmcrelEClass = createEClass(38);
+		createEAttribute(emlmcrelEClass, 0);
+		createEAttribute(emlmcrelEClass, 1);
+		createEAttribute(emlmcrelEClass, 2);
+		createEReference(emlmcrelEClass, 3);
+		createEReference(emlmcrelEClass, 4);
+
+		emlmsgEClass = createEClass(39);
+		createEAttribute(emlmsgEClass, 0);
+		createEAttribute(emlmsgEClass, 1);
+		createEAttribute(emlmsgEClass, 2);
+		createEAttribute(emlmsgEClass, 3);
+		createEAttribute(emlmsgEClass, 4);
+		createEAttribute(emlmsgEClass, 5);
+		createEAttribute(emlmsgEClass, 6);
+		createEAttribute(emlmsgEClass, 7);
+		createEAttribute(emlmsgEClass, 8);
+		createEReference(emlmsgEClass, 9);
+
+		emspotEClass = createEClass(40);
+		createEAttribute(emspotEClass, 0);
+		createEAttribute(emspotEClass, 1);
+		createEAttribute(emspotEClass, 2);
+		createEAttribute(emspotEClass, 3);
+		createEAttribute(emspotEClass, 4);
+		createEAttribute(emspotEClass, 5);
+		createEAttribute(emspotEClass, 6);
+		createEAttribute(emspotEClass, 7);
+		createEAttribute(emspotEClass, 8);
+		createEAttribute(emspotEClass, 9);
+		createEAttribute(emspotEClass, 10);
+		createEAttribute(emspotEClass, 11);
+		createEReference(emspotEClass, 12);
+		createEReference(emspotEClass, 13);
+		createEReference(emspotEClass, 14);
+		createEReference(emspotEClass, 15);
+	}
+
+	private boolean isCreated = false;
+
+	private boolean isInitialized = false;
+
+
+
 }
