@@ -61,6 +61,11 @@ public interface CommandContext extends Cloneable {
 
    void setCommandName(String commandName);
 
+   /** The command being run for the request. */
+   ECCommand getCommand();
+
+   void setCommand(ECCommand command);
+
    /** The view shown when the request fails, if the request names one. */
    String getErrorViewName();
 

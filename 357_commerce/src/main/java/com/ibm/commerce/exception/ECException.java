@@ -12,7 +12,7 @@ import com.ibm.commerce.ras.ECMessageLog;
  * "excMsgParm" its parameters, "OriginatingCommand" the command it came from, and any fields added
  * by the thrower.
  */
-public abstract class ECException extends Exception {
+public abstract class ECException extends com.ibm.websphere.command.CommandException {
 
    public static final String EXC_MSG = "excMsg";
    public static final String EXC_MSG_PARM = "excMsgParm";

@@ -1,0 +1,81 @@
+package com.ibm.commerce.command;
+
+import com.ibm.commerce.datatype.TypedProperty;
+import com.ibm.commerce.exception.ECException;
+import com.ibm.websphere.command.TargetableCommandImpl;
+
+/**
+ * The base of the server's commands: keeps the command context, the store the command was created
+ * for, the registration's default properties and the access check switch; execute checks that the
+ * command is ready, validates its parameters and runs performExecute here.
+ */
+public abstract class AbstractECTargetableCommand extends TargetableCommandImpl implements ECCommand {
+
+   private static final long serialVersionUID = 1L;
+
+   /** The context of the request the command runs for. */
+   protected CommandContext commandContext;
+
+   private Integer commandStoreId;
+   private TypedProperty defaultProperties;
+   private boolean accCheck = true;
+
+   public CommandContext getCommandContext() {
+      return commandContext;
+   }
+
+   public void setCommandContext(CommandContext commandContext) {
+      this.commandContext = commandContext;
+   }
+
+   public Integer getCommandStoreId() {
+      return commandStoreId;
+   }
+
+   public void setCommandStoreId(Integer storeId) {
+      commandStoreId = storeId;
+   }
+
+   public TypedProperty getDefaultProperties() {
+      return defaultProperties;
+   }
+
+   public void setDefaultProperties(TypedProperty defaultProperties) {
+      this.defaultProperties = defaultProperties;
+   }
+
+   public boolean getAccCheck() {
+      return accCheck;
+   }
+
+   public void setAccCheck(boolean accCheck) {
+      this.accCheck = accCheck;
+   }
+
+   /** The store of the request, or the store the command was created for when the context has none. */
+   public Integer getStoreId() {
+      Integer storeId = commandContext == null ? null : commandContext.getStoreId();
+      return storeId != null ? storeId : commandStoreId;
+   }
+
+   /** The user the request runs as. */
+   public Long getUserId() {
+      return commandContext == null ? null : commandContext.getUserId();
+   }
+
+   /** Nothing to check unless the command says otherwise. */
+   public void validateParameters() throws ECException {
+   }
+
+   public boolean isReadyToCallExecute() {
+      return true;
+   }
+
+   public abstract void performExecute() throws ECException;
+
+   /** Validates the parameters and runs the command here. */
+   public void execute() throws ECException {
+      validateParameters();
+      performExecute();
+   }
+}

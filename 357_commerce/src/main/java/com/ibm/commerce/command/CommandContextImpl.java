@@ -1,0 +1,233 @@
+package com.ibm.commerce.command;
+
+import com.ibm.commerce.datatype.TypedProperty;
+
+import java.sql.Timestamp;
+import java.util.Locale;
+
+/**
+ * The command context of a request, filled in by whoever runs the command: the adapter for a
+ * request that came in, or a caller that runs commands of its own (a scheduled job, a plug-in).
+ * A new context has no user, no store and the time of its creation as the request's time.
+ */
+public class CommandContextImpl implements CommandContext, java.io.Serializable {
+
+   private static final long serialVersionUID = 1L;
+
+   private Long userId;
+   private Long forUserId;
+   private Long activeOrganizationId;
+   private Integer storeId;
+   private boolean storeCommand;
+   private Integer languageId;
+   private Integer preferredLanguage;
+   private Locale locale;
+   private String currency;
+   private TypedProperty requestProperties;
+   private String commandName;
+   private transient ECCommand command;
+   private String errorViewName;
+   private Timestamp timestamp = new Timestamp(System.currentTimeMillis());
+   private Integer deviceFormatId;
+   private Integer deviceFormatTypeId;
+   private transient Object request;
+   private transient Object response;
+   private boolean secure;
+   private String encoding;
+   private boolean responseNecessary = true;
+
+   public CommandContextImpl() {
+   }
+
+   public Long getUserId() {
+      return userId;
+   }
+
+   public void setUserId(Long userId) {
+      this.userId = userId;
+   }
+
+   public Long getForUserId() {
+      return forUserId;
+   }
+
+   public void setForUserId(Long forUserId) {
+      this.forUserId = forUserId;
+   }
+
+   /** From now on the request runs as the user given; the user it acted for is forgotten. */
+   public void becomeUser(Long userId) {
+      this.userId = userId;
+      this.forUserId = null;
+   }
+
+   public Long getActiveOrganizationId() {
+      return activeOrganizationId;
+   }
+
+   public void setActiveOrganizationId(Long activeOrganizationId) {
+      this.activeOrganizationId = activeOrganizationId;
+   }
+
+   public Integer getStoreId() {
+      return storeId;
+   }
+
+   public void setStoreId(Integer storeId) {
+      this.storeId = storeId;
+   }
+
+   public boolean isStoreCommand() {
+      return storeCommand;
+   }
+
+   public void setStoreCommand(boolean storeCommand) {
+      this.storeCommand = storeCommand;
+   }
+
+   /** This context keeps no store object, only the store's ID. */
+   public void resetStoreRef() {
+   }
+
+   public Integer getLanguageId() {
+      return languageId;
+   }
+
+   public void setLanguageId(Integer languageId) {
+      this.languageId = languageId;
+   }
+
+   /** The language the user chose; the request's language when the user chose none. */
+   public Integer getPreferredLanguage() {
+      return preferredLanguage != null ? preferredLanguage : languageId;
+   }
+
+   public void setPreferredLanguage(Integer preferredLanguage) {
+      this.preferredLanguage = preferredLanguage;
+   }
+
+   public Locale getLocale() {
+      return locale;
+   }
+
+   public void setLocale(Locale locale) {
+      this.locale = locale;
+   }
+
+   public String getCurrency() {
+      return currency;
+   }
+
+   public void setCurrency(String currency) {
+      this.currency = currency;
+   }
+
+   public TypedProperty getRequestProperties() {
+      return requestProperties;
+   }
+
+   public void setRequestProperties(TypedProperty requestProperties) {
+      this.requestProperties = requestProperties;
+   }
+
+   public String getCommandName() {
+      return commandName;
+   }
+
+   public void setCommandName(String commandName) {
+      this.commandName = commandName;
+   }
+
+   public ECCommand getCommand() {
+      return command;
+   }
+
+   public void setCommand(ECCommand command) {
+      this.command = command;
+   }
+
+   public String getErrorViewName() {
+      return errorViewName;
+   }
+
+   public void setErrorViewName(String errorViewName) {
+      this.errorViewName = errorViewName;
+   }
+
+   public Timestamp getTimestamp() {
+      return timestamp;
+   }
+
+   public void setTimestamp(Timestamp timestamp) {
+      this.timestamp = timestamp;
+   }
+
+   public Integer getDeviceFormatId() {
+      return deviceFormatId;
+   }
+
+   public void setDeviceFormatId(Integer deviceFormatId) {
+      this.deviceFormatId = deviceFormatId;
+   }
+
+   public Integer getDeviceFormatTypeId() {
+      return deviceFormatTypeId;
+   }
+
+   public void setDeviceFormatTypeId(Integer deviceFormatTypeId) {
+      this.deviceFormatTypeId = deviceFormatTypeId;
+   }
+
+   public Object getRequest() {
+      return request;
+   }
+
+   public void setRequest(Object request) {
+      this.request = request;
+   }
+
+   public Object getResponse() {
+      return response;
+   }
+
+   public void setResponse(Object response) {
+      this.response = response;
+   }
+
+   public boolean isSecure() {
+      return secure;
+   }
+
+   public void setSecure(boolean secure) {
+      this.secure = secure;
+   }
+
+   public String getEncoding() {
+      return encoding;
+   }
+
+   public void setEncoding(String encoding) {
+      this.encoding = encoding;
+   }
+
+   public boolean isResponseNecessary() {
+      return responseNecessary;
+   }
+
+   public void setResponseNecessary(boolean responseNecessary) {
+      this.responseNecessary = responseNecessary;
+   }
+
+   /** A copy that the caller may change without changing this context; the request properties are copied too. */
+   public Object clone() {
+      try {
+         CommandContextImpl copy = (CommandContextImpl) super.clone();
+         if (requestProperties != null) {
+            copy.requestProperties = (TypedProperty) requestProperties.clone();
+         }
+         return copy;
+      } catch (CloneNotSupportedException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+}
