@@ -7,7 +7,7 @@ import com.ibm.commerce.ras.DDThreadContextManager;
 import com.ibm.commerce.ras.ECTrace;
 import com.ibm.commerce.server.ECConstants;
 import com.ibm.commerce.server.ThreadContextManager;
-import com.ibm.commerce.server.TransactionHandle;
+import com.ibm.commerce.foundation.server.databaseconnection.TransactionHandle;
 import com.ibm.commerce.server.TransactionManager;
 import com.ibm.commerce.webcontroller.CommandHelper;
 

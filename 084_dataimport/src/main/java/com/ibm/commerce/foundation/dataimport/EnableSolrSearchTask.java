@@ -16,7 +16,7 @@ import com.ibm.commerce.search.indexsetup.exception.SearchIndexSetupSystemExcept
 import com.ibm.commerce.search.indexsetup.utils.SearchIndexSetupConstants;
 import com.ibm.commerce.search.indexsetup.utils.SearchIndexSetupDatabaseHelper;
 import com.ibm.commerce.search.indexsetup.utils.SearchIndexSetupHelper;
-import com.ibm.commerce.server.TransactionHandle;
+import com.ibm.commerce.foundation.server.databaseconnection.TransactionHandle;
 import com.ibm.commerce.server.TransactionManager;
 
 import java.io.BufferedReader;

@@ -25,7 +25,7 @@ import com.ibm.commerce.seo.logging.LoggingHelper;
 import com.ibm.commerce.seo.url.helpers.SEOURLMapper;
 import com.ibm.commerce.seo.url.helpers.SEOURLMapperSource;
 import com.ibm.commerce.server.ECConstants;
-import com.ibm.commerce.server.TransactionHandle;
+import com.ibm.commerce.foundation.server.databaseconnection.TransactionHandle;
 import com.ibm.commerce.server.TransactionManager;
 import com.ibm.commerce.util.ResolveParameter;
 import com.ibm.commerce.wc.appmanagement.EARUpdaterFactory;

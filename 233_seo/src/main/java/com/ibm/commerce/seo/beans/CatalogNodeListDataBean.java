@@ -18,7 +18,7 @@ import com.ibm.commerce.security.Delegator;
 import com.ibm.commerce.security.Protectable;
 import com.ibm.commerce.seo.beans.util.AbstractCatalogNodeBeanObservable;
 import com.ibm.commerce.seo.logging.LoggingHelper;
-import com.ibm.commerce.server.TransactionHandle;
+import com.ibm.commerce.foundation.server.databaseconnection.TransactionHandle;
 import com.ibm.commerce.server.TransactionManager;
 
 import java.util.ArrayList;

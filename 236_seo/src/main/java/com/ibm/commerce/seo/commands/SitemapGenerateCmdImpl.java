@@ -22,7 +22,7 @@ import com.ibm.commerce.seo.beans.CatalogNodeListDataBean;
 import com.ibm.commerce.seo.logging.LoggingHelper;
 import com.ibm.commerce.seo.url.helpers.SEOURLMapper;
 import com.ibm.commerce.seo.url.helpers.SEOURLMapperSource;
-import com.ibm.commerce.server.TransactionHandle;
+import com.ibm.commerce.foundation.server.databaseconnection.TransactionHandle;
 import com.ibm.commerce.server.TransactionManager;
 import com.ibm.commerce.util.ResolveParameter;
 import com.ibm.commerce.wc.appmanagement.EARUpdaterFactory;

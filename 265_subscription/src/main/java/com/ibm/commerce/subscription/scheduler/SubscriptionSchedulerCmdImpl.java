@@ -16,7 +16,7 @@ import com.ibm.commerce.foundation.server.services.dataaccess.PhysicalDataContai
 import com.ibm.commerce.foundation.server.services.dataaccess.SelectionCriteria;
 import com.ibm.commerce.foundation.server.services.dataaccess.exception.DataMediatorException;
 import com.ibm.commerce.server.ServletHelper;
-import com.ibm.commerce.server.TransactionHandle;
+import com.ibm.commerce.foundation.server.databaseconnection.TransactionHandle;
 import com.ibm.commerce.server.TransactionManager;
 import com.ibm.commerce.subscription.facade.server.config.SubscriptionComponentConfigurationType;
 import com.ibm.commerce.subscription.facade.server.config.SubscriptionConfigurationRegistry;

@@ -8,7 +8,7 @@ import com.ibm.commerce.foundation.internal.common.util.cache.ThreadLocalFoundat
 import com.ibm.commerce.foundation.server.services.dataaccess.JDBCQueryService;
 import com.ibm.commerce.foundation.server.services.dataaccess.exception.QueryServiceApplicationException;
 import com.ibm.commerce.seo.common.exception.SEOApplicationException;
-import com.ibm.commerce.server.TransactionHandle;
+import com.ibm.commerce.foundation.server.databaseconnection.TransactionHandle;
 import com.ibm.commerce.server.TransactionManager;
 
 import java.sql.SQLException;

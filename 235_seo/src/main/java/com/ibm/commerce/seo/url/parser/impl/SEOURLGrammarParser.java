@@ -19,7 +19,7 @@ import com.ibm.commerce.seo.url.parser.SEOURLParserResult;
 import com.ibm.commerce.seo.url.parser.SEOURLParserResultImpl;
 import com.ibm.commerce.seo.url.parser.internal.SEOURLGrammarParserTable;
 import com.ibm.commerce.seo.url.parser.internal.SEOURLParserTableRegistry;
-import com.ibm.commerce.server.TransactionHandle;
+import com.ibm.commerce.foundation.server.databaseconnection.TransactionHandle;
 import com.ibm.commerce.server.TransactionManager;
 
 import java.util.ArrayList;

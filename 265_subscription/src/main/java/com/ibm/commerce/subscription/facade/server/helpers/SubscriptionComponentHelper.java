@@ -27,7 +27,7 @@ import com.ibm.commerce.order.facade.client.OrderException;
 import com.ibm.commerce.order.facade.client.OrderFacadeClient;
 import com.ibm.commerce.order.facade.datatypes.OrderType;
 import com.ibm.commerce.order.facade.datatypes.ShowOrderDataAreaType;
-import com.ibm.commerce.server.TransactionHandle;
+import com.ibm.commerce.foundation.server.databaseconnection.TransactionHandle;
 import com.ibm.commerce.server.TransactionManager;
 import com.ibm.commerce.subscription.commands.ScheduleEvaluateCmd;
 import com.ibm.commerce.subscription.facade.server.entity.datatypes.Subscription;
