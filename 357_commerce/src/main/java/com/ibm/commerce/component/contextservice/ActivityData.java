@@ -11,12 +11,18 @@ import java.util.Map;
  */
 public class ActivityData implements Serializable {
 
-   private Map iMap = new HashMap();
+   private HashMap iMap = new HashMap();
    private String iContextSetName = null;
    private boolean ibTemporary = false;
 
    public ActivityData() {
       super();
+   }
+
+   /** With the given name-value pairs, for example the parameters of a request. */
+   public ActivityData(Map aMap) {
+      super();
+      setMap(aMap);
    }
 
    public Object get(String aName) {
@@ -28,12 +34,13 @@ public class ActivityData implements Serializable {
    }
 
    /** The name-value pairs themselves, not a copy. */
-   public Map getMap() {
+   public HashMap getMap() {
       return iMap;
    }
 
+   /** A hash map is taken as it is; another map is copied. */
    public void setMap(Map aMap) {
-      iMap = aMap;
+      iMap = aMap instanceof HashMap ? (HashMap) aMap : aMap == null ? new HashMap() : new HashMap(aMap);
    }
 
    /** The context set to use; null for the default set. */

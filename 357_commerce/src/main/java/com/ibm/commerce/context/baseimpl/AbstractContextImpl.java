@@ -26,6 +26,9 @@ public abstract class AbstractContextImpl implements Context, ContextSPI {
 
    private static final String CLASSNAME = AbstractContextImpl.class.getName();
 
+   /** The trace component of the business contexts. */
+   private static final long COMPONENT_ID = 52L;
+
    private static final String SEPARATOR = "&";
    private static final String NULL_VALUE = "null";
    private static final String ENCODING = "UTF-8";
@@ -42,8 +45,9 @@ public abstract class AbstractContextImpl implements Context, ContextSPI {
 
    public abstract String getContextName();
 
-   /** Sets up the context of a new activity from the activity data. */
-   public abstract void initializeContext(ActivityData initData) throws BusinessContextException;
+   /** Sets up the context of a new activity from the activity data; by default it stays clear. */
+   public void initializeContext(ActivityData initData) throws BusinessContextException {
+   }
 
    /** The values of the context to store, in the order setContextAttributes reads them. */
    public abstract Object[] getContextAttributes() throws BusinessContextException;
@@ -83,19 +87,19 @@ public abstract class AbstractContextImpl implements Context, ContextSPI {
 
    public void initialize(ActivityToken token, ActivityData initData) throws BusinessContextServiceException {
       final String METHODNAME = "initialize(ActivityToken, ActivityData)";
-      ECTrace.entry(52L, CLASSNAME, METHODNAME, new Object[] { getContextName(), token });
+      ECTrace.entry(COMPONENT_ID, CLASSNAME, METHODNAME, new Object[] { getContextName(), token });
       setActivityToken(token);
       clearContext();
       initializeContext(initData != null ? initData : new ActivityData());
       // the values of a newly set up context are not stored yet
       setDirty(true);
-      ECTrace.exit(52L, CLASSNAME, METHODNAME);
+      ECTrace.exit(COMPONENT_ID, CLASSNAME, METHODNAME);
    }
 
    public void initialize(ActivityToken newToken, ActivityToken oldToken, ActivityData initData)
          throws BusinessContextServiceException {
       final String METHODNAME = "initialize(ActivityToken, ActivityToken, ActivityData)";
-      ECTrace.entry(52L, CLASSNAME, METHODNAME, new Object[] { getContextName(), newToken, oldToken });
+      ECTrace.entry(COMPONENT_ID, CLASSNAME, METHODNAME, new Object[] { getContextName(), newToken, oldToken });
       Context oldContext = BusinessContextServiceFactory.getBusinessContextService().findContext(oldToken,
             getContextName());
       setActivityToken(newToken);
@@ -104,7 +108,7 @@ public abstract class AbstractContextImpl implements Context, ContextSPI {
       }
       initializeContext(initData != null ? initData : new ActivityData(), oldContext);
       setDirty(true);
-      ECTrace.exit(52L, CLASSNAME, METHODNAME);
+      ECTrace.exit(COMPONENT_ID, CLASSNAME, METHODNAME);
    }
 
    public void preInvoke(ActivityData sessionData) throws BusinessContextServiceException {
@@ -131,7 +135,7 @@ public abstract class AbstractContextImpl implements Context, ContextSPI {
    public void setContextSerializedString(ActivityToken token, String serializedString)
          throws BusinessContextServiceException {
       final String METHODNAME = "setContextSerializedString(ActivityToken, String)";
-      ECTrace.entry(52L, CLASSNAME, METHODNAME, new Object[] { getContextName(), token, serializedString });
+      ECTrace.entry(COMPONENT_ID, CLASSNAME, METHODNAME, new Object[] { getContextName(), token, serializedString });
       setActivityToken(token);
       clearContext();
       if (serializedString != null) {
@@ -139,7 +143,7 @@ public abstract class AbstractContextImpl implements Context, ContextSPI {
       }
       // the context now holds what is stored
       setDirty(false);
-      ECTrace.exit(52L, CLASSNAME, METHODNAME);
+      ECTrace.exit(COMPONENT_ID, CLASSNAME, METHODNAME);
    }
 
    public boolean isDirty() {
@@ -148,6 +152,11 @@ public abstract class AbstractContextImpl implements Context, ContextSPI {
 
    // For the contexts
    // ------------------------------------------------------------
+
+   /** True if the trace of the business contexts is on. */
+   protected boolean isTraceEnabled() {
+      return ECTrace.traceEnabled(COMPONENT_ID);
+   }
 
    public ActivityToken getActivityToken() {
       return iActivityToken;

@@ -8,6 +8,11 @@ import com.ibm.commerce.ras.ECMessage;
  */
 public class BusinessContextException extends BusinessContextServiceException {
 
+   /** A failure the context reports without a message. */
+   public BusinessContextException() {
+      super();
+   }
+
    public BusinessContextException(ECMessage message, String className, String methodName, Object[] parms) {
       super(message, className, methodName, parms);
    }

@@ -10,6 +10,11 @@ import com.ibm.commerce.ras.ECMessage;
  */
 public class BusinessContextServiceException extends ServiceException {
 
+   /** Without a message of its own: its text is that of the service exception. */
+   protected BusinessContextServiceException() {
+      super();
+   }
+
    public BusinessContextServiceException(ECMessage message, String className, String methodName, Object[] parms) {
       super(message, className, methodName, parms, null);
    }
