@@ -1,0 +1,40 @@
+package com.ibm.commerce.security;
+
+import com.ibm.commerce.grouping.GroupingContext;
+import com.ibm.commerce.ras.ECTrace;
+
+/**
+ * Answers the access control questions of an entity for it: who owns it, whether a member stands
+ * in a relationship to it, and the values by which it is grouped. An entity hands these questions
+ * to its helper; a subclass answers them for one kind of entity.
+ */
+public class AccessHelper {
+
+   /** The trace component of access control. */
+   protected static final long AC_COMPONENT_ID = 38L;
+
+   public AccessHelper() {
+      super();
+   }
+
+   /** True if the trace of access control is on. */
+   protected boolean isACTraceEnabled() {
+      return ECTrace.traceEnabled(AC_COMPONENT_ID);
+   }
+
+   /** By default the member stands in no relationship to the object. */
+   public boolean fulfills(Object obj, Long member, String relationship) throws Exception {
+      return false;
+   }
+
+   /** By default the owner of the object is not known (null). */
+   public Long getOwner(Object obj) throws Exception {
+      return null;
+   }
+
+   /** By default the object has no value for the grouping attribute (null). */
+   public Object getGroupingAttributeValue(Object obj, String attributeName, GroupingContext context)
+         throws Exception {
+      return null;
+   }
+}
