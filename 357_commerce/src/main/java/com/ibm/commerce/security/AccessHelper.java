@@ -1,7 +1,6 @@
 package com.ibm.commerce.security;
 
 import com.ibm.commerce.grouping.GroupingContext;
-import com.ibm.commerce.ras.ECTrace;
 
 /**
  * Answers the access control questions of an entity for it: who owns it, whether a member stands
@@ -10,16 +9,8 @@ import com.ibm.commerce.ras.ECTrace;
  */
 public class AccessHelper {
 
-   /** The trace component of access control. */
-   protected static final long AC_COMPONENT_ID = 38L;
-
    public AccessHelper() {
       super();
-   }
-
-   /** True if the trace of access control is on. */
-   protected boolean isACTraceEnabled() {
-      return ECTrace.traceEnabled(AC_COMPONENT_ID);
    }
 
    /** By default the member stands in no relationship to the object. */
