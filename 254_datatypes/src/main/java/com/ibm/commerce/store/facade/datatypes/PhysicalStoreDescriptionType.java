@@ -1,0 +1,57 @@
+package com.ibm.commerce.store.facade.datatypes;
+
+/**
+ * Physical Store Description.
+ */
+public interface PhysicalStoreDescriptionType {
+
+	/**
+	 * Returns the value of the '<em><b>Name</b></em>' attribute.
+	 */
+	String getName();
+
+	/**
+	 * Sets the value of the '<em><b>Name</b></em>' attribute.
+	 */
+	void setName(String value);
+
+	/**
+	 * Returns the value of the '<em><b>Thumbnail</b></em>' attribute.
+	 */
+	String getThumbnail();
+
+	/**
+	 * Sets the value of the '<em><b>Thumbnail</b></em>' attribute.
+	 */
+	void setThumbnail(String value);
+
+	/**
+	 * Returns the value of the '<em><b>Full Image</b></em>' attribute.
+	 */
+	String getFullImage();
+
+	/**
+	 * Sets the value of the '<em><b>Full Image</b></em>' attribute.
+	 */
+	void setFullImage(String value);
+
+	/**
+	 * Returns the value of the '<em><b>Short Description</b></em>' attribute.
+	 */
+	String getShortDescription();
+
+	/**
+	 * Sets the value of the '<em><b>Short Description</b></em>' attribute.
+	 */
+	void setShortDescription(String value);
+
+	/**
+	 * Returns the value of the '<em><b>Language</b></em>' attribute.
+	 */
+	String getLanguage();
+
+	/**
+	 * Sets the value of the '<em><b>Language</b></em>' attribute.
+	 */
+	void setLanguage(String value);
+}
