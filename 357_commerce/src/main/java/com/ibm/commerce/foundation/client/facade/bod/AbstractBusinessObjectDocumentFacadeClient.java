@@ -1,0 +1,119 @@
+package com.ibm.commerce.foundation.client.facade.bod;
+
+import com.ibm.commerce.oagis9.datatypes.ActionCriteriaType;
+import com.ibm.commerce.oagis9.datatypes.ActionExpressionType;
+import com.ibm.commerce.oagis9.datatypes.ActionVerbType;
+import com.ibm.commerce.oagis9.datatypes.ChangeType;
+import com.ibm.commerce.oagis9.datatypes.ExpressionType;
+import com.ibm.commerce.oagis9.datatypes.GetType;
+import com.ibm.commerce.oagis9.datatypes.Oagis9Factory;
+import com.ibm.commerce.oagis9.datatypes.ProcessType;
+
+import java.math.BigInteger;
+import java.util.List;
+
+/**
+ * The base of the facade clients: builds the verbs of the business object documents that the
+ * clients send, a Get verb from its selection criteria, Process and Change verbs from their
+ * action expressions.
+ */
+public abstract class AbstractBusinessObjectDocumentFacadeClient {
+
+	private static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008"; //$NON-NLS-1$
+
+	public AbstractBusinessObjectDocumentFacadeClient() {
+	}
+
+	/**
+	 * @param astrExpressionLanguage
+	 *            the expression language, for example _wcf:XPath
+	 * @param astrExpression
+	 *            the expression
+	 * @return a Get verb with the one expression
+	 */
+	public static GetType createGetVerb(String astrExpressionLanguage, String astrExpression) {
+		ExpressionType expression = Oagis9Factory.eINSTANCE.createExpressionType();
+		expression.setExpressionLanguage(astrExpressionLanguage);
+		expression.setValue(astrExpression);
+		return createGetVerb(expression);
+	}
+
+	/**
+	 * @param aExpression
+	 *            the expression
+	 * @return a Get verb with the one expression
+	 */
+	public static GetType createGetVerb(ExpressionType aExpression) {
+		GetType getVerb = Oagis9Factory.eINSTANCE.createGetType();
+		getVerb.getExpression().add(aExpression);
+		return getVerb;
+	}
+
+	/**
+	 * @param aExpression
+	 *            the expression
+	 * @param astrRecordSetReferenceId
+	 *            the result set of an earlier page, or <code>null</code> for the first
+	 * @param aRecordSetStartNumber
+	 *            the number of the first record of the page
+	 * @param aMaxItems
+	 *            the size of the page
+	 * @return a Get verb for one page of the result
+	 */
+	public static GetType createGetVerb(ExpressionType aExpression, String astrRecordSetReferenceId,
+			int aRecordSetStartNumber, int aMaxItems) {
+		GetType getVerb = createGetVerb(aExpression);
+		getVerb.setRecordSetReferenceId(astrRecordSetReferenceId);
+		getVerb.setRecordSetStartNumber(BigInteger.valueOf(aRecordSetStartNumber));
+		getVerb.setMaxItems(BigInteger.valueOf(aMaxItems));
+		return getVerb;
+	}
+
+	/**
+	 * @param astrActionCode
+	 *            the action, for example Create or Change
+	 * @param astrExpressionLanguage
+	 *            the expression language, for example _wcf:XPath
+	 * @param astrExpression
+	 *            the expression of the part of the noun that the action is for
+	 * @return the action expression
+	 */
+	public static ActionExpressionType createActionExpression(String astrActionCode, String astrExpressionLanguage,
+			String astrExpression) {
+		ActionExpressionType actionExpression = Oagis9Factory.eINSTANCE.createActionExpressionType();
+		actionExpression.setActionCode(astrActionCode);
+		actionExpression.setExpressionLanguage(astrExpressionLanguage);
+		actionExpression.setValue(astrExpression);
+		return actionExpression;
+	}
+
+	/**
+	 * @param aActionExpressions
+	 *            the action expressions
+	 * @return a Process verb with one action criteria that holds the action expressions
+	 */
+	public static ProcessType createProcessVerb(List aActionExpressions) {
+		ProcessType processVerb = Oagis9Factory.eINSTANCE.createProcessType();
+		addActionCriteria(processVerb, aActionExpressions);
+		return processVerb;
+	}
+
+	/**
+	 * @param aActionExpressions
+	 *            the action expressions
+	 * @return a Change verb with one action criteria that holds the action expressions
+	 */
+	public static ChangeType createChangeVerb(List aActionExpressions) {
+		ChangeType changeVerb = Oagis9Factory.eINSTANCE.createChangeType();
+		addActionCriteria(changeVerb, aActionExpressions);
+		return changeVerb;
+	}
+
+	private static void addActionCriteria(ActionVerbType aVerb, List aActionExpressions) {
+		ActionCriteriaType actionCriteria = Oagis9Factory.eINSTANCE.createActionCriteriaType();
+		if (aActionExpressions != null) {
+			actionCriteria.getActionExpression().addAll(aActionExpressions);
+		}
+		aVerb.getActionCriteria().add(actionCriteria);
+	}
+}
