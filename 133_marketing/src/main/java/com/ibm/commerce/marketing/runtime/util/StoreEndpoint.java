@@ -3,7 +3,7 @@ package com.ibm.commerce.marketing.runtime.util;
 import com.ibm.commerce.exception.ECApplicationException;
 import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
-import com.ibm.commerce.foundation.internal.client.util.HttpObj;
+import com.ibm.commerce.component.internal.client.util.HttpObj;
 import com.ibm.commerce.foundation.internal.client.util.RESTHandler;
 import com.ibm.commerce.foundation.internal.common.util.encryption.EncryptionFactory;
 import com.ibm.commerce.messaging.objects.CSEditAttAccessBean;

@@ -2,7 +2,7 @@ package com.ibm.commerce.marketing.runtime.util;
 
 import com.ibm.commerce.exception.ECApplicationException;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
-import com.ibm.commerce.foundation.internal.client.util.HttpObj;
+import com.ibm.commerce.component.internal.client.util.HttpObj;
 import com.ibm.commerce.foundation.internal.client.util.RESTHandler;
 
 import java.util.HashMap;

@@ -10,7 +10,7 @@ import com.ibm.commerce.exception.ECApplicationException;
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
-import com.ibm.commerce.foundation.internal.client.util.HttpObj;
+import com.ibm.commerce.component.internal.client.util.HttpObj;
 import com.ibm.commerce.foundation.internal.client.util.RESTHandler;
 import com.ibm.commerce.foundation.internal.client.util.RESTUtil;
 import com.ibm.commerce.marketing.runtime.util.StoreEndpoint;

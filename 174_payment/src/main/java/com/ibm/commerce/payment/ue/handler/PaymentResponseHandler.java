@@ -2,7 +2,7 @@ package com.ibm.commerce.payment.ue.handler;
 
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.foundation.entities.ActionReplaceUEResponse;
-import com.ibm.commerce.foundation.internal.client.util.HttpObj;
+import com.ibm.commerce.component.internal.client.util.HttpObj;
 import com.ibm.commerce.foundation.ue.CommonTaskCmdResponseHandler;
 import com.ibm.commerce.ras.ECTrace;
 

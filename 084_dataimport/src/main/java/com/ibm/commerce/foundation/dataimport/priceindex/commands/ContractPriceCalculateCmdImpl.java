@@ -61,7 +61,7 @@ import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.foundation.dataimport.exception.DataImportSystemException;
 import com.ibm.commerce.foundation.dataimport.preprocess.DataPreProcessor;
 import com.ibm.commerce.foundation.dataimport.preprocess.EmptyTableNoDropPreProcessor;
-import com.ibm.commerce.foundation.internal.client.util.HttpObj;
+import com.ibm.commerce.component.internal.client.util.HttpObj;
 import com.ibm.commerce.foundation.internal.client.util.RESTHandler;
 import com.ibm.commerce.foundation.internal.common.util.SPIUtil;
 import com.ibm.commerce.ras.ECMessageHelper;

@@ -1,7 +1,7 @@
 package com.ibm.commerce.search.connector.wc.dataimport;
 
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
-import com.ibm.commerce.foundation.internal.client.util.RestHandlerHelper;
+import com.ibm.commerce.component.rest.helper.RestHandlerHelper;
 import com.ibm.commerce.foundation.security.util.SPIUtil;
 import com.ibm.commerce.search.indexing.IndexingProfile;
 import com.ibm.commerce.search.internal.indexing.dih.IndexTypeResolver;

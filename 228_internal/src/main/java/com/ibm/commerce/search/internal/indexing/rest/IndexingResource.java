@@ -5,7 +5,7 @@ import com.ibm.commerce.cf.scheduler.commands.AddJobCmd;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.rest.resourcehandler.RestError;
 import com.ibm.commerce.foundation.rest.resourcehandler.RestException;
-import com.ibm.commerce.foundation.security.util.URLUTF8Encoder;
+import com.ibm.commerce.component.security.util.URLUTF8Encoder;
 import com.ibm.commerce.search.config.SearchConfigurationConstants;
 import com.ibm.commerce.search.exception.SearchApplicationException;
 import com.ibm.commerce.search.indexing.IndexingProfile;
