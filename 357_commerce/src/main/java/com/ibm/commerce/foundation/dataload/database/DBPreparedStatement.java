@@ -1,0 +1,145 @@
+package com.ibm.commerce.foundation.dataload.database;
+
+import com.ibm.commerce.foundation.dataload.exception.DataLoadException;
+import com.ibm.commerce.foundation.dataload.exception.DataLoadSQLException;
+import com.ibm.commerce.foundation.dataload.exception.DataLoadSystemException;
+
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Timestamp;
+
+/**
+ * A prepared statement of the data load, on the target database connection of the DBManager or
+ * on a given connection. The values are set as parameters.
+ */
+public class DBPreparedStatement {
+
+	public static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008"; //$NON-NLS-1$
+
+	private static final String CLASSNAME = DBPreparedStatement.class.getName();
+
+	private final PreparedStatement iStatement;
+
+	/**
+	 * Prepares a statement on the target database connection.
+	 * 
+	 * @param astrSQL
+	 *            the statement, with ? for the parameters
+	 * @throws DataLoadException
+	 *             when there is no target database or the statement cannot be prepared
+	 */
+	public DBPreparedStatement(String astrSQL) throws DataLoadException {
+		this(astrSQL, DBManager.getInstance().getTargetDatabaseConnection());
+	}
+
+	/**
+	 * Prepares a statement on a connection.
+	 * 
+	 * @param astrSQL
+	 *            the statement, with ? for the parameters
+	 * @param aConnection
+	 *            the connection
+	 * @throws DataLoadException
+	 *             when there is no connection or the statement cannot be prepared
+	 */
+	public DBPreparedStatement(String astrSQL, DBConnection aConnection) throws DataLoadException {
+		final String METHODNAME = "DBPreparedStatement(String, DBConnection)"; //$NON-NLS-1$
+		if (aConnection == null) {
+			throw new DataLoadSystemException("_ERR_DB_CONNECTION", CLASSNAME, METHODNAME); //$NON-NLS-1$
+		}
+		try {
+			iStatement = aConnection.getConnection().prepareStatement(astrSQL);
+		} catch (SQLException e) {
+			throw new DataLoadSQLException("_ERR_SQL_EXCEPTION", new Object[] { e.getMessage() }, CLASSNAME, METHODNAME, e); //$NON-NLS-1$
+		}
+	}
+
+	/**
+	 * Sets a parameter.
+	 * 
+	 * @throws DataLoadException
+	 *             when the parameter cannot be set
+	 */
+	public void setString(int aIndex, String astrValue) throws DataLoadException {
+		try {
+			iStatement.setString(aIndex, astrValue);
+		} catch (SQLException e) {
+			throw new DataLoadSQLException("_ERR_SQL_EXCEPTION", new Object[] { e.getMessage() }, CLASSNAME, "setString", e); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+	}
+
+	/**
+	 * Sets a parameter.
+	 * 
+	 * @throws DataLoadException
+	 *             when the parameter cannot be set
+	 */
+	public void setInt(int aIndex, int aValue) throws DataLoadException {
+		try {
+			iStatement.setInt(aIndex, aValue);
+		} catch (SQLException e) {
+			throw new DataLoadSQLException("_ERR_SQL_EXCEPTION", new Object[] { e.getMessage() }, CLASSNAME, "setInt", e); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+	}
+
+	/**
+	 * Sets a parameter.
+	 * 
+	 * @throws DataLoadException
+	 *             when the parameter cannot be set
+	 */
+	public void setLong(int aIndex, long aValue) throws DataLoadException {
+		try {
+			iStatement.setLong(aIndex, aValue);
+		} catch (SQLException e) {
+			throw new DataLoadSQLException("_ERR_SQL_EXCEPTION", new Object[] { e.getMessage() }, CLASSNAME, "setLong", e); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+	}
+
+	/**
+	 * Sets a parameter.
+	 * 
+	 * @throws DataLoadException
+	 *             when the parameter cannot be set
+	 */
+	public void setTimestamp(int aIndex, Timestamp aValue) throws DataLoadException {
+		try {
+			iStatement.setTimestamp(aIndex, aValue);
+		} catch (SQLException e) {
+			throw new DataLoadSQLException("_ERR_SQL_EXCEPTION", new Object[] { e.getMessage() }, CLASSNAME, "setTimestamp", e); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+	}
+
+	/**
+	 * @return the rows of the query
+	 * @throws SQLException
+	 *             when the query fails
+	 */
+	public ResultSet executeQuery() throws SQLException {
+		return iStatement.executeQuery();
+	}
+
+	/**
+	 * @return the number of rows changed
+	 * @throws SQLException
+	 *             when the statement fails
+	 */
+	public int executeUpdate() throws SQLException {
+		return iStatement.executeUpdate();
+	}
+
+	/**
+	 * Closes the statement and its result set.
+	 * 
+	 * @throws DataLoadException
+	 *             when the statement cannot be closed
+	 */
+	public void close() throws DataLoadException {
+		try {
+			iStatement.close();
+		} catch (SQLException e) {
+			throw new DataLoadSQLException("_ERR_SQL_EXCEPTION", new Object[] { e.getMessage() }, CLASSNAME, "close", e); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+	}
+}
