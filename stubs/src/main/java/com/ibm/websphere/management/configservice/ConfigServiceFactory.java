@@ -1,5 +1,28 @@
-// Stand-in for the application server's ConfigServiceFactory (skeleton: the members its callers use are still to be written).
+// Stand-in for the application server's ConfigServiceFactory: holds the process's configuration service; a local one needs the server's configuration repository, which this program does not have.
 package com.ibm.websphere.management.configservice;
 
+import java.util.Properties;
+
+import com.ibm.websphere.management.exception.AdminException;
+
 public class ConfigServiceFactory {
+
+	private static ConfigService configService;
+
+	private ConfigServiceFactory() {
+	}
+
+	/** The configuration service created in this process, or null when none was. */
+	public static synchronized ConfigService getConfigService() {
+		return configService;
+	}
+
+	public static synchronized ConfigService createConfigService(boolean createDefault, Properties props)
+			throws AdminException {
+		if (configService != null) {
+			return configService;
+		}
+		throw new AdminException("No configuration repository in this process to create a "
+				+ props.getProperty("location", "local") + " configuration service on");
+	}
 }
