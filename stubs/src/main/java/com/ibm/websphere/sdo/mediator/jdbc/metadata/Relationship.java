@@ -1,5 +1,11 @@
-// Stand-in for the application server's Relationship (skeleton: the members its callers use are still to be written).
+// Stand-in for the application server's JDBC mediator metadata Relationship: a child table's foreign key to its parent table's primary key.
 package com.ibm.websphere.sdo.mediator.jdbc.metadata;
 
-public interface Relationship {
+import org.eclipse.emf.ecore.EObject;
+
+public interface Relationship extends EObject {
+
+	Key getParentKey();
+
+	Key getChildKey();
 }

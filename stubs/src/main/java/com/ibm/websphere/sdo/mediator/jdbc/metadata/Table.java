@@ -1,5 +1,18 @@
-// Stand-in for the application server's Table (skeleton: the members its callers use are still to be written).
+// Stand-in for the application server's JDBC mediator metadata Table: a database table and the data object type its rows become.
 package com.ibm.websphere.sdo.mediator.jdbc.metadata;
 
-public interface Table {
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
+
+public interface Table extends EObject {
+
+	String getName();
+
+	String getPropertyName();
+
+	EList getColumns();
+
+	Column getColumn(String name);
+
+	Key getPrimaryKey();
 }
