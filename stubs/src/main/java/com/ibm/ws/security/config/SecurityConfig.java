@@ -1,5 +1,15 @@
-// Stand-in for the application server's SecurityConfig (skeleton: the members its callers use are still to be written).
+// Stand-in for the application server's SecurityConfig: the server's security configuration, of which the active authentication mechanism is used.
 package com.ibm.ws.security.config;
 
 public class SecurityConfig {
+
+	private final AuthMechanismConfig activeAuthMechanism;
+
+	public SecurityConfig(AuthMechanismConfig activeAuthMechanism) {
+		this.activeAuthMechanism = activeAuthMechanism;
+	}
+
+	public AuthMechanismConfig getActiveAuthMechanism() {
+		return activeAuthMechanism;
+	}
 }

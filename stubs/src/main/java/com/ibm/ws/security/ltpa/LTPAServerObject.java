@@ -1,5 +1,15 @@
-// Stand-in for the application server's LTPAServerObject (skeleton: the members its callers use are still to be written).
+// Stand-in for the application server's LTPAServerObject: exports the server's LTPA keys; this program runs in no server and has no LTPA keys.
 package com.ibm.ws.security.ltpa;
 
+import java.util.Properties;
+
 public class LTPAServerObject {
+
+	public LTPAServerObject() {
+	}
+
+	/** The server's LTPA keys and realm, encrypted with the password; there are none outside a server. */
+	public Properties exportSSOProperties(byte[] password) {
+		throw new IllegalStateException("No LTPA keys to export: this program runs in no application server");
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the application server's WebAuthenticator (skeleton: the members its callers use are still to be written).
+// Stand-in for the application server's WebAuthenticator: the server's authenticator of web requests, held by trust association interceptors; none of its members is called here.
 package com.ibm.ws.security.web;
 
 public class WebAuthenticator {
