@@ -1,5 +1,8 @@
-// Stand-in for the application server's Work (skeleton: the members its callers use are still to be written).
+// Stand-in for the application server's asynchronous beans Work: a unit of work that a work manager runs on another thread.
 package com.ibm.websphere.asynchbeans;
 
-public interface Work {
+public interface Work extends Runnable {
+
+	/** Asks the running work to end soon. */
+	void release();
 }

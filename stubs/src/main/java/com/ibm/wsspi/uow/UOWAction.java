@@ -1,5 +1,7 @@
-// Stand-in for the application server's UOWAction (skeleton: the members its callers use are still to be written).
+// Stand-in for the application server's UOWAction: the work run inside a unit of work.
 package com.ibm.wsspi.uow;
 
 public interface UOWAction {
+
+	void run() throws Exception;
 }
