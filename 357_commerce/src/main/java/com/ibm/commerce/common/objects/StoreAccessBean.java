@@ -1,0 +1,315 @@
+package com.ibm.commerce.common.objects;
+
+import com.ibm.commerce.base.helpers.BaseJDBCHelper;
+import com.ibm.commerce.base.objects.WCSStringConverter;
+import com.ibm.commerce.common.helpers.StoreUtil;
+
+import java.rmi.RemoteException;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBObject;
+import javax.ejb.FinderException;
+import javax.naming.NamingException;
+import javax.rmi.PortableRemoteObject;
+
+/**
+ * Access bean for underlying Store EJB: the store's own fields, the finders of stores, and the
+ * stores it is related to by a store relationship type (see StoreUtil) and the languages it
+ * supports (STORELANG).
+ */
+public class StoreAccessBean extends StoreEntityAccessBean
+{
+
+  static final long serialVersionUID = 3206093459760846163L;
+
+  private static final String SQL_SUPPORTED_LANGUAGES =
+        "SELECT LANGUAGE_ID FROM STORELANG WHERE STOREENT_ID = ? ORDER BY LANGUAGE_ID";
+
+  public StoreAccessBean() {
+    super();
+  }
+
+  /**
+   * Wraps an existing remote object; no lookup or create is done here.
+   */
+  public StoreAccessBean(EJBObject inEJBObject) throws RemoteException {
+    super(inEJBObject);
+  }
+
+  protected String defaultJNDIName() {
+    return "ejb/com/ibm/commerce/common/objects/StoreHome";
+  }
+
+  private StoreHome ejbHome() throws RemoteException, NamingException {
+    return (StoreHome) PortableRemoteObject.narrow(getHome(), StoreHome.class);
+  }
+
+  protected void instantiateEJB()
+          throws RemoteException, FinderException, NamingException
+  {
+    // Already bound, so no second finder call is made.
+    if (ejbRef != null) { return; }
+    ejbRef = ejbHome().findByPrimaryKey(keyFromFields(initKey_storeEntityId));
+  }
+
+  protected boolean instantiateEJBByPrimaryKey()
+          throws RemoteException, CreateException, NamingException
+  {
+    if (ejbRef != null) { return true; }
+    boolean _primaryKeyFound = false;
+    try {
+      StoreEntityKey pKey = (StoreEntityKey) __getKey();
+      if (pKey != null) {
+        ejbRef = ejbHome().findByPrimaryKey(pKey);
+        _primaryKeyFound = true;
+      }
+    }
+    catch (FinderException fe) {
+    }
+    return _primaryKeyFound;
+  }
+
+  public Enumeration findAll()
+    throws RemoteException, FinderException, NamingException
+  {
+    return createAccessBeans(ejbHome().findAll());
+  }
+
+  public Enumeration findAllStores()
+    throws RemoteException, FinderException, NamingException
+  {
+    return createAccessBeans(ejbHome().findAllStores());
+  }
+
+  public Enumeration findAllStoresByUserId(Long userId)
+    throws RemoteException, FinderException, NamingException
+  {
+    return createAccessBeans(ejbHome().findAllStoresByUserId(userId));
+  }
+
+  public Enumeration findByCreatedByContract(Long contractId)
+    throws RemoteException, FinderException, NamingException
+  {
+    return createAccessBeans(ejbHome().findByCreatedByContract(contractId));
+  }
+
+  public Enumeration findByDistinguishedName(String distinguishedName)
+    throws RemoteException, FinderException, NamingException
+  {
+    return createAccessBeans(ejbHome().findByDistinguishedName(distinguishedName));
+  }
+
+  public Enumeration findByStatus(Integer status)
+    throws RemoteException, FinderException, NamingException
+  {
+    return createAccessBeans(ejbHome().findByStatus(status));
+  }
+
+  /** The stores whose assets of the relationship type this store uses, in search order. */
+  public Integer[] getStorePath(String relationshipType)
+    throws RemoteException, CreateException, FinderException, NamingException, SQLException
+  {
+    return StoreUtil.getStorePath(getStoreEntityIdInEJBType(), relationshipType);
+  }
+
+  public Integer[] getRelatedStores(String relationshipType)
+    throws RemoteException, CreateException, FinderException, NamingException, SQLException
+  {
+    return StoreUtil.getRelatedStores(getStoreEntityIdInEJBType(), relationshipType);
+  }
+
+  /** The stores that use this store's assets of the relationship type. */
+  public Integer[] getStoresForRelatedStore(String relationshipType)
+    throws RemoteException, CreateException, FinderException, NamingException, SQLException
+  {
+    return StoreUtil.getStoresForRelatedStore(getStoreEntityIdInEJBType(), relationshipType);
+  }
+
+  /** The languages the store supports, by ID. */
+  public Integer[] getSupportedLanguageIds()
+    throws RemoteException, CreateException, FinderException, NamingException, SQLException
+  {
+    Integer storeId = getStoreEntityIdInEJBType();
+    List<Integer> languageIds = new ArrayList<Integer>();
+    Connection connection = BaseJDBCHelper.getDataSource().getConnection();
+    try {
+      PreparedStatement statement = connection.prepareStatement(SQL_SUPPORTED_LANGUAGES);
+      try {
+        statement.setInt(1, storeId.intValue());
+        ResultSet resultSet = statement.executeQuery();
+        while (resultSet.next()) {
+          languageIds.add(Integer.valueOf(resultSet.getInt(1)));
+        }
+        resultSet.close();
+      } finally {
+        statement.close();
+      }
+    } finally {
+      connection.close();
+    }
+    return languageIds.toArray(new Integer[languageIds.size()]);
+  }
+
+  public String getDirectory()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("directory");
+  }
+
+  public void setDirectory(String newValue) {
+    __setCache("directory", newValue);
+  }
+
+  public String getStoreType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("storeType");
+  }
+
+  public void setStoreType(String newValue) {
+    __setCache("storeType", newValue);
+  }
+
+  public String getStatus()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return WCSStringConverter.IntegerToString((Integer) __getCache("status"));
+  }
+
+  public Integer getStatusInEJBType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Integer) __getCache("status");
+  }
+
+  public Integer getStatusInEntityType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Integer) __getCache("status");
+  }
+
+  public void setStatus(Integer newValue) {
+    __setCache("status", newValue);
+  }
+
+  public String getLanguageId()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return WCSStringConverter.IntegerToString((Integer) __getCache("languageId"));
+  }
+
+  public Integer getLanguageIdInEJBType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Integer) __getCache("languageId");
+  }
+
+  public void setLanguageId(Integer newValue) {
+    __setCache("languageId", newValue);
+  }
+
+  public String getDefaultCurrency()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("defaultCurrency");
+  }
+
+  public void setDefaultCurrency(String newValue) {
+    __setCache("defaultCurrency", newValue);
+  }
+
+  public Short getInventorySystem()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Short) __getCache("inventorySystem");
+  }
+
+  public void setInventorySystem(Short newValue) {
+    __setCache("inventorySystem", newValue);
+  }
+
+  public Long getCreatedByContract()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Long) __getCache("createdByContract");
+  }
+
+  public void setCreatedByContract(Long newValue) {
+    __setCache("createdByContract", newValue);
+  }
+
+  public Integer getAllocationGoodForInEntityType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Integer) __getCache("allocationGoodFor");
+  }
+
+  public void setAllocationGoodFor(Integer newValue) {
+    __setCache("allocationGoodFor", newValue);
+  }
+
+  public void setAllocationGoodFor(String newValue) {
+    __setCache("allocationGoodFor", WCSStringConverter.StringToInteger(newValue));
+  }
+
+  public Integer getPriceRefFlagsInEntityType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Integer) __getCache("priceRefFlags");
+  }
+
+  public void setPriceRefFlags(Integer newValue) {
+    __setCache("priceRefFlags", newValue);
+  }
+
+  public Short getPersistentSession()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Short) __getCache("persistentSession");
+  }
+
+  public void setPersistentSession(Short newValue) {
+    __setCache("persistentSession", newValue);
+  }
+
+  public Integer getStoreCategoryIdInEJBType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Integer) __getCache("storeCategoryId");
+  }
+
+  public void setStoreCategoryId(Integer newValue) {
+    __setCache("storeCategoryId", newValue);
+  }
+
+  public Integer getStoreGroupIdInEJBType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Integer) __getCache("storeGroupId");
+  }
+
+  public String getStoreLevel()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("storeLevel");
+  }
+
+  public Integer getDefaultBoOffsetInEJBType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Integer) __getCache("defaultBoOffset");
+  }
+
+  public Integer getMaxBoOffsetInEJBType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Integer) __getCache("maxBoOffset");
+  }
+}
