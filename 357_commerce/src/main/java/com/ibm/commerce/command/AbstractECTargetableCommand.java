@@ -1,5 +1,6 @@
 package com.ibm.commerce.command;
 
+import com.ibm.commerce.common.objects.StoreAccessBean;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.exception.ECException;
 import com.ibm.websphere.command.TargetableCommandImpl;
@@ -56,6 +57,20 @@ public abstract class AbstractECTargetableCommand extends TargetableCommandImpl 
    public Integer getStoreId() {
       Integer storeId = commandContext == null ? null : commandContext.getStoreId();
       return storeId != null ? storeId : commandStoreId;
+   }
+
+   /** The store the command runs in: the request's, or the one the command was created for. */
+   protected StoreAccessBean getStore() {
+      Integer storeId = getStoreId();
+      if (storeId == null) {
+         return null;
+      }
+      if (commandContext != null && storeId.equals(commandContext.getStoreId())) {
+         return commandContext.getStore();
+      }
+      StoreAccessBean store = new StoreAccessBean();
+      store.setInitKey_storeEntityId(storeId);
+      return store;
    }
 
    /** The user the request runs as. */

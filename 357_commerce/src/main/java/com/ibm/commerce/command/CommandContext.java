@@ -1,5 +1,8 @@
 package com.ibm.commerce.command;
 
+import com.ibm.commerce.common.objects.StoreAccessBean;
+import com.ibm.commerce.component.contextservice.ActivityToken;
+import com.ibm.commerce.context.base.Context;
 import com.ibm.commerce.datatype.TypedProperty;
 
 import java.sql.Timestamp;
@@ -38,6 +41,21 @@ public interface CommandContext extends Cloneable {
 
    /** Forgets the store object looked up for the store ID, so the next look-up finds it anew. */
    void resetStoreRef();
+
+   /** The store of the request, or null when the request runs in no store. */
+   StoreAccessBean getStore();
+
+   /** The store of the request, or the site's when the request runs in no store. */
+   StoreAccessBean getNonNullStore();
+
+   /** Makes the request run in the store given. */
+   void setStore(StoreAccessBean store);
+
+   /** The business activity the request runs in, whose contexts hold its user, store, language... */
+   ActivityToken getActivityToken();
+
+   /** The context of the given name of the request's activity, or null when it has none. */
+   Context getContext(String contextName);
 
    Integer getLanguageId();
 

@@ -1,6 +1,12 @@
 package com.ibm.commerce.command;
 
+import com.ibm.commerce.common.objects.StoreAccessBean;
+import com.ibm.commerce.component.contextservice.ActivityToken;
+import com.ibm.commerce.context.base.BaseContext;
+import com.ibm.commerce.context.base.Context;
+import com.ibm.commerce.context.baseimpl.ContextHelper;
 import com.ibm.commerce.datatype.TypedProperty;
+import com.ibm.commerce.server.ECConstants;
 
 import java.sql.Timestamp;
 import java.util.Locale;
@@ -35,8 +41,27 @@ public class CommandContextImpl implements CommandContext, java.io.Serializable 
    private boolean secure;
    private String encoding;
    private boolean responseNecessary = true;
+   private transient StoreAccessBean store;
+   private ActivityToken activityToken;
 
    public CommandContextImpl() {
+   }
+
+   /**
+    * A context for a request of the business activity given: the user it runs as, the user who
+    * called and the store come from the activity's base context.
+    */
+   public CommandContextImpl(ActivityToken activityToken) {
+      this.activityToken = activityToken;
+      BaseContext baseContext = (BaseContext) getContext(BaseContext.NAME);
+      if (baseContext != null) {
+         userId = baseContext.getRunAsId();
+         if (baseContext.getCallerId() != null && !baseContext.getCallerId().equals(userId)) {
+            forUserId = userId;
+            userId = baseContext.getCallerId();
+         }
+         storeId = baseContext.getStoreId();
+      }
    }
 
    public Long getUserId() {
@@ -75,6 +100,7 @@ public class CommandContextImpl implements CommandContext, java.io.Serializable 
 
    public void setStoreId(Integer storeId) {
       this.storeId = storeId;
+      store = null;
    }
 
    public boolean isStoreCommand() {
@@ -85,8 +111,50 @@ public class CommandContextImpl implements CommandContext, java.io.Serializable 
       this.storeCommand = storeCommand;
    }
 
-   /** This context keeps no store object, only the store's ID. */
    public void resetStoreRef() {
+      store = null;
+   }
+
+   /** An access bean on the store of the store ID, made when first asked for; its fields are read on first use. */
+   public StoreAccessBean getStore() {
+      if (store == null && storeId != null) {
+         StoreAccessBean storeAccessBean = new StoreAccessBean();
+         storeAccessBean.setInitKey_storeEntityId(storeId);
+         store = storeAccessBean;
+      }
+      return store;
+   }
+
+   public StoreAccessBean getNonNullStore() {
+      if (storeId != null) {
+         return getStore();
+      }
+      StoreAccessBean siteStore = new StoreAccessBean();
+      siteStore.setInitKey_storeEntityId(ECConstants.EC_NO_STOREID);
+      return siteStore;
+   }
+
+   /** Runs the request in the store; the store's ID is read from the access bean. */
+   public void setStore(StoreAccessBean store) {
+      try {
+         storeId = store == null ? null : store.getStoreEntityIdInEJBType();
+      } catch (Exception e) {
+         throw new IllegalArgumentException("the store's ID cannot be read", e);
+      }
+      this.store = store;
+   }
+
+   public ActivityToken getActivityToken() {
+      return activityToken;
+   }
+
+   public void setActivityToken(ActivityToken activityToken) {
+      this.activityToken = activityToken;
+   }
+
+   /** The context of the activity, or null when the request runs in no activity or it has no such context. */
+   public Context getContext(String contextName) {
+      return activityToken == null ? null : ContextHelper.getContext(activityToken, contextName);
    }
 
    public Integer getLanguageId() {

@@ -1,5 +1,7 @@
 package com.ibm.commerce.context.baseimpl;
 
+import com.ibm.commerce.command.CommandContext;
+import com.ibm.commerce.command.CommandContextImpl;
 import com.ibm.commerce.component.contextservice.ActivityToken;
 import com.ibm.commerce.component.contextservice.BusinessContextServiceFactory;
 import com.ibm.commerce.context.base.Context;
@@ -27,5 +29,10 @@ public class ContextHelper {
          ECTrace.trace(52L, CLASSNAME, METHODNAME, "Context " + contextName + " of " + token + " not found: " + e);
       }
       return context;
+   }
+
+   /** A command context for running commands in the activity given, with its user and store. */
+   public static CommandContext createCommandContext(ActivityToken token) {
+      return new CommandContextImpl(token);
    }
 }
