@@ -1,0 +1,65 @@
+package com.ibm.commerce.base.objects;
+
+import com.ibm.commerce.grouping.GroupingContext;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.EJBException;
+import javax.ejb.EntityBean;
+import javax.ejb.EntityContext;
+import javax.ejb.RemoveException;
+
+/**
+ * The base of the server's entity beans: keeps the entity context the container sets, and gives
+ * the life-cycle callbacks that a bean overrides when it has work to do in them. A bean sets its
+ * fields' first values in initializeFields, which its ejbCreate methods call.
+ */
+public class ECEntityBean implements EntityBean {
+
+   private static final long serialVersionUID = 1L;
+
+   private transient EntityContext entityContext;
+
+   public ECEntityBean() {
+   }
+
+   public EntityContext getEntityContext() {
+      return entityContext;
+   }
+
+   public void setEntityContext(EntityContext entityContext) throws EJBException, RemoteException {
+      this.entityContext = entityContext;
+   }
+
+   public void unsetEntityContext() throws EJBException, RemoteException {
+      entityContext = null;
+   }
+
+   public void ejbActivate() throws EJBException, RemoteException {
+   }
+
+   public void ejbPassivate() throws EJBException, RemoteException {
+   }
+
+   public void ejbLoad() throws EJBException {
+   }
+
+   public void ejbStore() throws EJBException {
+   }
+
+   public void ejbRemove() throws RemoveException, EJBException, RemoteException {
+   }
+
+   /** Sets the fields of a new entity to their first values; this base has none. */
+   protected void initializeFields() {
+   }
+
+   /**
+    * The value of a grouping attribute of the entity, by which access control groups resources.
+    * This base defines no grouping attribute, so it has no value; a bean that has some overrides it.
+    */
+   public Object getGroupingAttributeValue(String attributeName, GroupingContext context)
+         throws RemoteException, Exception {
+      return null;
+   }
+}
