@@ -1,0 +1,65 @@
+package com.ibm.commerce.tools.util;
+
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.Locale;
+import java.util.MissingResourceException;
+import java.util.Properties;
+import java.util.ResourceBundle;
+
+/**
+ * This class keeps the resource bundles of the tools for a locale, indexed by their dotted
+ * name and the locale. A bundle is read once and then served from the directory.
+ */
+public class ResourceDirectory
+{
+  /**
+   * Resource bundles read into a table, indexed by the dotted name and the locale.
+   */
+  private static Hashtable bundleDirectory = new Hashtable();
+
+  private ResourceDirectory()
+  {
+  }
+
+  /**
+   * Look up the resource bundle of the given dotted name for a locale, for example
+   * "contract.contractRB". The keys of the bundle and of its parents are copied into a table.
+   * 
+   * @param name The dotted name of the resource bundle.
+   * @param locale The locale; null takes the default locale.
+   * @return The resource bundle as a Hashtable, or null if no bundle of that name exists.
+   */
+  public static Object lookup(String name, Locale locale)
+  {
+    if (locale == null)
+    {
+      locale = Locale.getDefault();
+    }
+    String key = name + "_" + locale;
+    Hashtable model = (Hashtable) bundleDirectory.get(key);
+    if (model == null)
+    {
+      ResourceBundle bundle;
+      try
+      {
+        bundle = ResourceBundle.getBundle(name, locale);
+      }
+      catch (MissingResourceException e)
+      {
+        return null;
+      }
+      model = new Properties();
+      for (Enumeration keys = bundle.getKeys(); keys.hasMoreElements();)
+      {
+        String bundleKey = (String) keys.nextElement();
+        model.put(bundleKey, bundle.getObject(bundleKey));
+      }
+      synchronized (bundleDirectory)
+      {
+        bundleDirectory.put(key, model);
+      }
+    }
+    return model;
+  }
+}
