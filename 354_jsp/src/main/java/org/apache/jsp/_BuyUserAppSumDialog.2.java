@@ -6,7 +6,7 @@ import com.ibm.commerce.server.JSPHelper;
 import com.ibm.commerce.tools.util.ResourceDirectory;
 import com.ibm.commerce.tools.util.UIUtil;
 import com.ibm.commerce.tools.util.Util;
-import com.ibm.commerce.tools.xml.XMLUtil;
+import com.ibm.commerce.component.tools.xml.XMLUtil;
 import com.ibm.commerce.user.beans.OrgEntityDataBean;
 import com.ibm.commerce.user.beans.RoleDataBean;
 import com.ibm.commerce.user.beans.UserAdminDataBean;

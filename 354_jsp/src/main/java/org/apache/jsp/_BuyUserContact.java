@@ -3,7 +3,7 @@ package org.apache.jsp;
 import com.ibm.commerce.common.beans.ResourceBundleDataBean;
 import com.ibm.commerce.tools.util.ResourceDirectory;
 import com.ibm.commerce.tools.util.UIUtil;
-import com.ibm.commerce.tools.xml.XMLUtil;
+import com.ibm.commerce.component.tools.xml.XMLUtil;
 import com.ibm.commerce.user.beans.UserRegistrationDataBean;
 import com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase;
 

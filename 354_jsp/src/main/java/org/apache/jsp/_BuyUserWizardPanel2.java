@@ -146,10 +146,10 @@ public class _BuyUserWizardPanel2 extends HttpJspBase {
 		// lookup file and get name formats hash
 		Hashtable ActionXMLFile = (Hashtable)com.ibm.commerce.tools.util.ResourceDirectory.lookup(ActionXMLFileName);
 		// Get title, firstName, middleName and LastName fields
-		Hashtable nameFormats = (Hashtable)com.ibm.commerce.tools.xml.XMLUtil.get(ActionXMLFile, "nlsNameFormats." + jLocale);
+		Hashtable nameFormats = (Hashtable)com.ibm.commerce.component.tools.xml.XMLUtil.get(ActionXMLFile, "nlsNameFormats." + jLocale);
 		// use the default if locale-specific isn't available
 		if (nameFormats == null)
-	   	   nameFormats = (Hashtable)com.ibm.commerce.tools.xml.XMLUtil.get(ActionXMLFile, "nlsNameFormats.default");
+	   	   nameFormats = (Hashtable)com.ibm.commerce.component.tools.xml.XMLUtil.get(ActionXMLFile, "nlsNameFormats.default");
 		// If name.fields is missing, both indexes stay 0 and lastNameFirst stays false. The page
 		// then uses first-name-then-last-name order and hides title and middle name.
 		boolean lastNameFirst = false;
@@ -158,7 +158,7 @@ public class _BuyUserWizardPanel2 extends HttpJspBase {
 		int lastNameIndex = 0;
 		int firstNameIndex = 0;
 		// Get name.fields
-		String tempFieldList = (String)com.ibm.commerce.tools.xml.XMLUtil.get(nameFormats, "name.fields");
+		String tempFieldList = (String)com.ibm.commerce.component.tools.xml.XMLUtil.get(nameFormats, "name.fields");
 	        // name.fields may be missing from the action XML
 		if (tempFieldList != null){
 		   // Each token is compared exactly, so spaces around commas stop a name from matching.

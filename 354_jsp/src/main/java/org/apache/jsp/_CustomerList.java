@@ -6,7 +6,7 @@ import com.ibm.commerce.tools.common.ui.taglibs.comm;
 import com.ibm.commerce.tools.segmentation.SegmentCustomerListDataBean;
 import com.ibm.commerce.tools.util.ResourceDirectory;
 import com.ibm.commerce.tools.util.UIUtil;
-import com.ibm.commerce.tools.xml.XMLUtil;
+import com.ibm.commerce.component.tools.xml.XMLUtil;
 import com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase;
 
 import java.io.IOException;

@@ -2,7 +2,7 @@ package org.apache.jsp;
 
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.datatype.TypedProperty;
-import com.ibm.commerce.tools.common.ToolsConfiguration;
+import com.ibm.commerce.component.tools.common.ToolsConfiguration;
 import com.ibm.commerce.tools.common.ui.DialogBean;
 import com.ibm.commerce.tools.util.UIUtil;
 import com.ibm.commerce.tools.util.Util;

@@ -4,7 +4,7 @@ import com.ibm.commerce.beans.DataBeanManager;
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.fulfillment.beans.CalculationCodeDataBean;
 import com.ibm.commerce.fulfillment.objects.CalculationCodeAccessBean;
-import com.ibm.commerce.tools.common.ToolsConfiguration;
+import com.ibm.commerce.component.tools.common.ToolsConfiguration;
 import com.ibm.commerce.tools.common.ui.taglibs.comm;
 import com.ibm.commerce.tools.epromotion.databeans.RLDiscountListBaseBean;
 import com.ibm.commerce.tools.epromotion.databeans.RLPromotionBean;

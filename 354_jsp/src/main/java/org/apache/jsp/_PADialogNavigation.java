@@ -185,7 +185,7 @@ public class _PADialogNavigation extends HttpJspBase
               h = (Hashtable)e.nextElement();
               String comID = (String)h.get("component");
               // skip buttons whose component is disabled
-              if( comID != null && (comID == null || !com.ibm.commerce.tools.common.ToolsConfiguration.isComponentEnabled(comID)) )
+              if( comID != null && (comID == null || !com.ibm.commerce.component.tools.common.ToolsConfiguration.isComponentEnabled(comID)) )
               {
                 continue;
               }
@@ -214,7 +214,7 @@ public class _PADialogNavigation extends HttpJspBase
               h = (Hashtable)e.nextElement();
               String comID = (String)h.get("component");
               // skip buttons whose component is disabled
-              if( comID != null && (comID == null || !com.ibm.commerce.tools.common.ToolsConfiguration.isComponentEnabled(comID)) )
+              if( comID != null && (comID == null || !com.ibm.commerce.component.tools.common.ToolsConfiguration.isComponentEnabled(comID)) )
               {
                 continue;
               }

@@ -9,7 +9,7 @@ import com.ibm.commerce.server.ServletHelper;
 import com.ibm.commerce.tools.campaigns.CampaignUtil;
 import com.ibm.commerce.tools.util.ResourceDirectory;
 import com.ibm.commerce.tools.util.UIUtil;
-import com.ibm.commerce.tools.xml.XMLUtil;
+import com.ibm.commerce.component.tools.xml.XMLUtil;
 import com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase;
 
 import java.io.IOException;

@@ -6,7 +6,7 @@ import com.ibm.commerce.common.beans.ResourceBundleDataBean;
 import com.ibm.commerce.tools.optools.user.beans.OptoolsRegisterDataBean;
 import com.ibm.commerce.tools.util.ResourceDirectory;
 import com.ibm.commerce.tools.util.UIUtil;
-import com.ibm.commerce.tools.xml.XMLUtil;
+import com.ibm.commerce.component.tools.xml.XMLUtil;
 import com.ibm.commerce.user.beans.UserRegistrationDataBean;
 import com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase;
 

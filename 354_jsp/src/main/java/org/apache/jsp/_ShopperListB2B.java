@@ -10,7 +10,7 @@ import com.ibm.commerce.tools.contract.beans.AccountListDataBean;
 import com.ibm.commerce.tools.optools.user.beans.UserSearchDataBean;
 import com.ibm.commerce.tools.util.ResourceDirectory;
 import com.ibm.commerce.tools.util.UIUtil;
-import com.ibm.commerce.tools.xml.XMLUtil;
+import com.ibm.commerce.component.tools.xml.XMLUtil;
 import com.ibm.commerce.user.beans.UserDataBean;
 import com.ibm.commerce.user.beans.UserRegistryDataBean;
 import com.ibm.commerce.user.objects.AddressAccessBean;

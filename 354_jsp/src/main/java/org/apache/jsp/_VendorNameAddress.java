@@ -8,7 +8,7 @@ import com.ibm.commerce.inventory.beans.VendorInformationListDataBean;
 import com.ibm.commerce.tools.util.ResourceDirectory;
 import com.ibm.commerce.tools.util.UIUtil;
 import com.ibm.commerce.tools.util.Util;
-import com.ibm.commerce.tools.xml.XMLUtil;
+import com.ibm.commerce.component.tools.xml.XMLUtil;
 import com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase;
 
 import java.beans.Beans;

@@ -4,7 +4,7 @@ import com.ibm.commerce.exception.ECApplicationException;
 import com.ibm.commerce.marketingcenter.objects.InitiativeAccessBean;
 import com.ibm.commerce.marketingcenter.objects.InitiativeScheduleAccessBean;
 import com.ibm.commerce.tools.campaigns.beansrc.CampaignInitiativeScheduleListDataBeanBase;
-import com.ibm.commerce.tools.common.ToolsConfiguration;
+import com.ibm.commerce.component.tools.common.ToolsConfiguration;
 import com.ibm.commerce.tools.util.QuickSort;
 import com.ibm.commerce.component.util.TimestampHelper;
 

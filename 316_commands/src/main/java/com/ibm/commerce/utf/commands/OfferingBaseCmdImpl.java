@@ -645,7 +645,7 @@ public class OfferingBaseCmdImpl extends ToolsControllerCommandImpl implements O
 		try {
 			Vector XMLObjectVec = (Vector)requestProperties.get("EC_XMLObject");
 			Hashtable XMLObject = (Hashtable)XMLObjectVec.firstElement();
-			Hashtable xmlO = (Hashtable)com.ibm.commerce.tools.xml.XMLUtil.get(XMLObject, "XML");
+			Hashtable xmlO = (Hashtable)com.ibm.commerce.component.tools.xml.XMLUtil.get(XMLObject, "XML");
 			setToolXMLObject(xmlO);
 		} catch(com.ibm.commerce.exception.ParameterNotFoundException e) {
 			setName( requestProperties.getString("name", null) );
