@@ -1,0 +1,163 @@
+package com.ibm.commerce.foundation.common.datatypes.impl;
+
+import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage;
+import com.ibm.commerce.foundation.common.datatypes.MarketingEmailTemplateExternalIdentifierType;
+import com.ibm.commerce.foundation.common.datatypes.StoreIdentifierType;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.sdo.impl.EDataObjectImpl;
+
+/**
+ * An implementation of the model object '<em><b>Marketing Email Template External Identifier Type</b></em>'.
+ */
+public class MarketingEmailTemplateExternalIdentifierTypeImpl extends EDataObjectImpl implements MarketingEmailTemplateExternalIdentifierType {
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * The default value of the '{@link #getName() <em>Name</em>}' attribute.
+     *
+     * @see #getName()
+     */
+    protected static final String NAME_EDEFAULT = null;
+
+    /**
+     * The cached value of the '{@link #getName() <em>Name</em>}' attribute.
+     *
+     * @see #getName()
+     */
+    protected String name = NAME_EDEFAULT;
+
+    /**
+     * The cached value of the '{@link #getStoreIdentifier() <em>Store Identifier</em>}' containment reference.
+     *
+     * @see #getStoreIdentifier()
+     */
+    protected StoreIdentifierType storeIdentifier;
+
+    protected MarketingEmailTemplateExternalIdentifierTypeImpl() {
+        super();
+    }
+
+    @Override
+    protected EClass eStaticClass() {
+        return CommerceFoundationPackage.Literals.MARKETING_EMAIL_TEMPLATE_EXTERNAL_IDENTIFIER_TYPE;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public void setName(String newName) {
+        String oldName = name;
+        name = newName;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+    }
+
+    @Override
+    public StoreIdentifierType getStoreIdentifier() {
+        return storeIdentifier;
+    }
+
+    public NotificationChain basicSetStoreIdentifier(StoreIdentifierType newStoreIdentifier, NotificationChain msgs) {
+        StoreIdentifierType oldStoreIdentifier = storeIdentifier;
+        storeIdentifier = newStoreIdentifier;
+        if (eNotificationRequired()) {
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldStoreIdentifier, newStoreIdentifier);
+            if (msgs == null)
+                msgs = notification;
+            else
+                msgs.add(notification);
+        }
+        return msgs;
+    }
+
+    @Override
+    public void setStoreIdentifier(StoreIdentifierType newStoreIdentifier) {
+        if (newStoreIdentifier != storeIdentifier) {
+            NotificationChain msgs = null;
+            if (storeIdentifier != null)
+                msgs = ((InternalEObject) storeIdentifier).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+            if (newStoreIdentifier != null)
+                msgs = ((InternalEObject) newStoreIdentifier).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+            msgs = basicSetStoreIdentifier(newStoreIdentifier, msgs);
+            if (msgs != null) msgs.dispatch();
+        } else if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.SET, 1, newStoreIdentifier, newStoreIdentifier));
+        }
+    }
+
+    @Override
+    public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+        switch (featureID) {
+            case 1:
+                return basicSetStoreIdentifier(null, msgs);
+        }
+        return super.eInverseRemove(otherEnd, featureID, msgs);
+    }
+
+    @Override
+    public Object eGet(int featureID, boolean resolve, boolean coreType) {
+        switch (featureID) {
+            case 0:
+                return getName();
+            case 1:
+                return getStoreIdentifier();
+        }
+        return super.eGet(featureID, resolve, coreType);
+    }
+
+    @Override
+    public void eSet(int featureID, Object newValue) {
+        switch (featureID) {
+            case 0:
+                setName((String) newValue);
+                return;
+            case 1:
+                setStoreIdentifier((StoreIdentifierType) newValue);
+                return;
+        }
+        super.eSet(featureID, newValue);
+    }
+
+    @Override
+    public void eUnset(int featureID) {
+        switch (featureID) {
+            case 0:
+                setName(NAME_EDEFAULT);
+                return;
+            case 1:
+                setStoreIdentifier((StoreIdentifierType) null);
+                return;
+        }
+        super.eUnset(featureID);
+    }
+
+    @Override
+    public boolean eIsSet(int featureID) {
+        switch (featureID) {
+            case 0:
+                return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
+            case 1:
+                return storeIdentifier != null;
+        }
+        return super.eIsSet(featureID);
+    }
+
+    @Override
+    public String toString() {
+        if (eIsProxy()) return super.toString();
+
+        StringBuffer result = new StringBuffer(super.toString());
+        result.append(" (name: ");
+        result.append(name);
+        result.append(')');
+        return result.toString();
+    }
+
+} // MarketingEmailTemplateExternalIdentifierTypeImpl

@@ -1,0 +1,216 @@
+package com.ibm.commerce.foundation.common.datatypes.impl;
+
+import com.ibm.commerce.foundation.common.datatypes.CalculationCodeIdentifierType;
+import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage;
+import com.ibm.commerce.foundation.common.datatypes.PromotionExternalIdentifierType;
+import com.ibm.commerce.foundation.common.datatypes.PromotionIdentifierType;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.sdo.impl.EDataObjectImpl;
+
+/**
+ * An implementation of the model object '<em><b>Promotion Identifier Type</b></em>'.
+ */
+public class PromotionIdentifierTypeImpl extends EDataObjectImpl implements PromotionIdentifierType {
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * The default value of the '{@link #getUniqueID() <em>Unique I D</em>}' attribute.
+     *
+     * @see #getUniqueID()
+     */
+    protected static final String UNIQUE_ID_EDEFAULT = null;
+
+    /**
+     * The cached value of the '{@link #getUniqueID() <em>Unique I D</em>}' attribute.
+     *
+     * @see #getUniqueID()
+     */
+    protected String uniqueID = UNIQUE_ID_EDEFAULT;
+
+    /**
+     * The cached value of the '{@link #getExternalIdentifier() <em>External Identifier</em>}' containment reference.
+     *
+     * @see #getExternalIdentifier()
+     */
+    protected PromotionExternalIdentifierType externalIdentifier;
+
+    /**
+     * The cached value of the '{@link #getCalculationCodeIdentifier() <em>Calculation Code Identifier</em>}' containment reference.
+     *
+     * @see #getCalculationCodeIdentifier()
+     */
+    protected CalculationCodeIdentifierType calculationCodeIdentifier;
+
+    protected PromotionIdentifierTypeImpl() {
+        super();
+    }
+
+    @Override
+    protected EClass eStaticClass() {
+        return CommerceFoundationPackage.Literals.PROMOTION_IDENTIFIER_TYPE;
+    }
+
+    @Override
+    public String getUniqueID() {
+        return uniqueID;
+    }
+
+    @Override
+    public void setUniqueID(String newUniqueID) {
+        String oldUniqueID = uniqueID;
+        uniqueID = newUniqueID;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldUniqueID, uniqueID));
+    }
+
+    @Override
+    public PromotionExternalIdentifierType getExternalIdentifier() {
+        return externalIdentifier;
+    }
+
+    public NotificationChain basicSetExternalIdentifier(PromotionExternalIdentifierType newExternalIdentifier, NotificationChain msgs) {
+        PromotionExternalIdentifierType oldExternalIdentifier = externalIdentifier;
+        externalIdentifier = newExternalIdentifier;
+        if (eNotificationRequired()) {
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldExternalIdentifier, newExternalIdentifier);
+            if (msgs == null)
+                msgs = notification;
+            else
+                msgs.add(notification);
+        }
+        return msgs;
+    }
+
+    @Override
+    public void setExternalIdentifier(PromotionExternalIdentifierType newExternalIdentifier) {
+        if (newExternalIdentifier != externalIdentifier) {
+            NotificationChain msgs = null;
+            if (externalIdentifier != null)
+                msgs = ((InternalEObject) externalIdentifier).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+            if (newExternalIdentifier != null)
+                msgs = ((InternalEObject) newExternalIdentifier).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+            msgs = basicSetExternalIdentifier(newExternalIdentifier, msgs);
+            if (msgs != null) msgs.dispatch();
+        } else if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.SET, 1, newExternalIdentifier, newExternalIdentifier));
+        }
+    }
+
+    @Override
+    public CalculationCodeIdentifierType getCalculationCodeIdentifier() {
+        return calculationCodeIdentifier;
+    }
+
+    public NotificationChain basicSetCalculationCodeIdentifier(CalculationCodeIdentifierType newCalculationCodeIdentifier, NotificationChain msgs) {
+        CalculationCodeIdentifierType oldCalculationCodeIdentifier = calculationCodeIdentifier;
+        calculationCodeIdentifier = newCalculationCodeIdentifier;
+        if (eNotificationRequired()) {
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldCalculationCodeIdentifier, newCalculationCodeIdentifier);
+            if (msgs == null)
+                msgs = notification;
+            else
+                msgs.add(notification);
+        }
+        return msgs;
+    }
+
+    @Override
+    public void setCalculationCodeIdentifier(CalculationCodeIdentifierType newCalculationCodeIdentifier) {
+        if (newCalculationCodeIdentifier != calculationCodeIdentifier) {
+            NotificationChain msgs = null;
+            if (calculationCodeIdentifier != null)
+                msgs = ((InternalEObject) calculationCodeIdentifier).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+            if (newCalculationCodeIdentifier != null)
+                msgs = ((InternalEObject) newCalculationCodeIdentifier).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+            msgs = basicSetCalculationCodeIdentifier(newCalculationCodeIdentifier, msgs);
+            if (msgs != null) msgs.dispatch();
+        } else if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.SET, 2, newCalculationCodeIdentifier, newCalculationCodeIdentifier));
+        }
+    }
+
+    @Override
+    public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+        switch (featureID) {
+            case 1:
+                return basicSetExternalIdentifier(null, msgs);
+            case 2:
+                return basicSetCalculationCodeIdentifier(null, msgs);
+        }
+        return super.eInverseRemove(otherEnd, featureID, msgs);
+    }
+
+    @Override
+    public Object eGet(int featureID, boolean resolve, boolean coreType) {
+        switch (featureID) {
+            case 0:
+                return getUniqueID();
+            case 1:
+                return getExternalIdentifier();
+            case 2:
+                return getCalculationCodeIdentifier();
+        }
+        return super.eGet(featureID, resolve, coreType);
+    }
+
+    @Override
+    public void eSet(int featureID, Object newValue) {
+        switch (featureID) {
+            case 0:
+                setUniqueID((String) newValue);
+                return;
+            case 1:
+                setExternalIdentifier((PromotionExternalIdentifierType) newValue);
+                return;
+            case 2:
+                setCalculationCodeIdentifier((CalculationCodeIdentifierType) newValue);
+                return;
+        }
+        super.eSet(featureID, newValue);
+    }
+
+    @Override
+    public void eUnset(int featureID) {
+        switch (featureID) {
+            case 0:
+                setUniqueID(UNIQUE_ID_EDEFAULT);
+                return;
+            case 1:
+                setExternalIdentifier((PromotionExternalIdentifierType) null);
+                return;
+            case 2:
+                setCalculationCodeIdentifier((CalculationCodeIdentifierType) null);
+                return;
+        }
+        super.eUnset(featureID);
+    }
+
+    @Override
+    public boolean eIsSet(int featureID) {
+        switch (featureID) {
+            case 0:
+                return UNIQUE_ID_EDEFAULT == null ? uniqueID != null : !UNIQUE_ID_EDEFAULT.equals(uniqueID);
+            case 1:
+                return externalIdentifier != null;
+            case 2:
+                return calculationCodeIdentifier != null;
+        }
+        return super.eIsSet(featureID);
+    }
+
+    @Override
+    public String toString() {
+        if (eIsProxy()) return super.toString();
+
+        StringBuffer result = new StringBuffer(super.toString());
+        result.append(" (uniqueID: ");
+        result.append(uniqueID);
+        result.append(')');
+        return result.toString();
+    }
+
+} // PromotionIdentifierTypeImpl

@@ -1,0 +1,263 @@
+package com.ibm.commerce.foundation.common.datatypes.impl;
+
+import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage;
+import com.ibm.commerce.foundation.common.datatypes.TelephoneType;
+import com.ibm.commerce.foundation.common.datatypes.UserDataType;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.sdo.impl.EDataObjectImpl;
+
+/**
+ * An implementation of the model object '<em><b>Telephone Type</b></em>'.
+ */
+public class TelephoneTypeImpl extends EDataObjectImpl implements TelephoneType {
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * The default value of the '{@link #getValue() <em>Value</em>}' attribute.
+     *
+     * @see #getValue()
+     */
+    protected static final String VALUE_EDEFAULT = null;
+
+    /**
+     * The cached value of the '{@link #getValue() <em>Value</em>}' attribute.
+     *
+     * @see #getValue()
+     */
+    protected String value = VALUE_EDEFAULT;
+
+    /**
+     * The cached value of the '{@link #getUserData() <em>User Data</em>}' containment reference.
+     *
+     * @see #getUserData()
+     */
+    protected UserDataType userData;
+
+    /**
+     * The default value of the '{@link #isPublish() <em>Publish</em>}' attribute.
+     *
+     * @see #isPublish()
+     */
+    protected static final boolean PUBLISH_EDEFAULT = false;
+
+    /**
+     * The cached value of the '{@link #isPublish() <em>Publish</em>}' attribute.
+     *
+     * @see #isPublish()
+     */
+    protected boolean publish = PUBLISH_EDEFAULT;
+
+    /**
+     * Whether the '{@link #isPublish() <em>Publish</em>}' attribute has been set.
+     */
+    protected boolean publishESet;
+
+    /**
+     * The default value of the '{@link #getType_() <em>Type</em>}' attribute.
+     *
+     * @see #getType_()
+     */
+    protected static final Object TYPE_EDEFAULT = null;
+
+    /**
+     * The cached value of the '{@link #getType_() <em>Type</em>}' attribute.
+     *
+     * @see #getType_()
+     */
+    protected Object type = TYPE_EDEFAULT;
+
+    protected TelephoneTypeImpl() {
+        super();
+    }
+
+    @Override
+    protected EClass eStaticClass() {
+        return CommerceFoundationPackage.Literals.TELEPHONE_TYPE;
+    }
+
+    @Override
+    public String getValue() {
+        return value;
+    }
+
+    @Override
+    public void setValue(String newValue) {
+        String oldValue = value;
+        value = newValue;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldValue, value));
+    }
+
+    @Override
+    public UserDataType getUserData() {
+        return userData;
+    }
+
+    public NotificationChain basicSetUserData(UserDataType newUserData, NotificationChain msgs) {
+        UserDataType oldUserData = userData;
+        userData = newUserData;
+        if (eNotificationRequired()) {
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldUserData, newUserData);
+            if (msgs == null)
+                msgs = notification;
+            else
+                msgs.add(notification);
+        }
+        return msgs;
+    }
+
+    @Override
+    public void setUserData(UserDataType newUserData) {
+        if (newUserData != userData) {
+            NotificationChain msgs = null;
+            if (userData != null)
+                msgs = ((InternalEObject) userData).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+            if (newUserData != null)
+                msgs = ((InternalEObject) newUserData).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+            msgs = basicSetUserData(newUserData, msgs);
+            if (msgs != null) msgs.dispatch();
+        } else if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.SET, 1, newUserData, newUserData));
+        }
+    }
+
+    @Override
+    public boolean isPublish() {
+        return publish;
+    }
+
+    @Override
+    public void setPublish(boolean newPublish) {
+        boolean oldPublish = publish;
+        publish = newPublish;
+        boolean oldPublishESet = publishESet;
+        publishESet = true;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldPublish, publish, !oldPublishESet));
+    }
+
+    @Override
+    public void unsetPublish() {
+        boolean oldPublish = publish;
+        boolean oldPublishESet = publishESet;
+        publish = PUBLISH_EDEFAULT;
+        publishESet = false;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 2, oldPublish, PUBLISH_EDEFAULT, oldPublishESet));
+    }
+
+    @Override
+    public boolean isSetPublish() {
+        return publishESet;
+    }
+
+    @Override
+    public Object getType_() {
+        return type;
+    }
+
+    @Override
+    public void setType(Object newType) {
+        Object oldType = type;
+        type = newType;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldType, type));
+    }
+
+    @Override
+    public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+        switch (featureID) {
+            case 1:
+                return basicSetUserData(null, msgs);
+        }
+        return super.eInverseRemove(otherEnd, featureID, msgs);
+    }
+
+    @Override
+    public Object eGet(int featureID, boolean resolve, boolean coreType) {
+        switch (featureID) {
+            case 0:
+                return getValue();
+            case 1:
+                return getUserData();
+            case 2:
+                return isPublish() ? Boolean.TRUE : Boolean.FALSE;
+            case 3:
+                return getType_();
+        }
+        return super.eGet(featureID, resolve, coreType);
+    }
+
+    @Override
+    public void eSet(int featureID, Object newValue) {
+        switch (featureID) {
+            case 0:
+                setValue((String) newValue);
+                return;
+            case 1:
+                setUserData((UserDataType) newValue);
+                return;
+            case 2:
+                setPublish(((Boolean) newValue).booleanValue());
+                return;
+            case 3:
+                setType((Object) newValue);
+                return;
+        }
+        super.eSet(featureID, newValue);
+    }
+
+    @Override
+    public void eUnset(int featureID) {
+        switch (featureID) {
+            case 0:
+                setValue(VALUE_EDEFAULT);
+                return;
+            case 1:
+                setUserData((UserDataType) null);
+                return;
+            case 2:
+                unsetPublish();
+                return;
+            case 3:
+                setType(TYPE_EDEFAULT);
+                return;
+        }
+        super.eUnset(featureID);
+    }
+
+    @Override
+    public boolean eIsSet(int featureID) {
+        switch (featureID) {
+            case 0:
+                return VALUE_EDEFAULT == null ? value != null : !VALUE_EDEFAULT.equals(value);
+            case 1:
+                return userData != null;
+            case 2:
+                return isSetPublish();
+            case 3:
+                return TYPE_EDEFAULT == null ? type != null : !TYPE_EDEFAULT.equals(type);
+        }
+        return super.eIsSet(featureID);
+    }
+
+    @Override
+    public String toString() {
+        if (eIsProxy()) return super.toString();
+
+        StringBuffer result = new StringBuffer(super.toString());
+        result.append(" (value: ");
+        result.append(value);
+        result.append(", publish: ");
+        if (publishESet) result.append(publish); else result.append("<unset>");
+        result.append(", type: ");
+        result.append(type);
+        result.append(')');
+        return result.toString();
+    }
+
+} // TelephoneTypeImpl

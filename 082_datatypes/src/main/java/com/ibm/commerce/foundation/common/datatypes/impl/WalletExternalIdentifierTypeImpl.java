@@ -1,0 +1,202 @@
+package com.ibm.commerce.foundation.common.datatypes.impl;
+
+import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage;
+import com.ibm.commerce.foundation.common.datatypes.StoreIdentifierType;
+import com.ibm.commerce.foundation.common.datatypes.WalletExternalIdentifierType;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.sdo.impl.EDataObjectImpl;
+
+/**
+ * An implementation of the model object '<em><b>Wallet External Identifier Type</b></em>'.
+ */
+public class WalletExternalIdentifierTypeImpl extends EDataObjectImpl implements WalletExternalIdentifierType {
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * The cached value of the '{@link #getStoreIdentifier() <em>Store Identifier</em>}' containment reference.
+     *
+     * @see #getStoreIdentifier()
+     */
+    protected StoreIdentifierType storeIdentifier;
+
+    /**
+     * The default value of the '{@link #getName() <em>Name</em>}' attribute.
+     *
+     * @see #getName()
+     */
+    protected static final String NAME_EDEFAULT = null;
+
+    /**
+     * The cached value of the '{@link #getName() <em>Name</em>}' attribute.
+     *
+     * @see #getName()
+     */
+    protected String name = NAME_EDEFAULT;
+
+    /**
+     * The default value of the '{@link #getOwnerID() <em>Owner I D</em>}' attribute.
+     *
+     * @see #getOwnerID()
+     */
+    protected static final String OWNER_ID_EDEFAULT = null;
+
+    /**
+     * The cached value of the '{@link #getOwnerID() <em>Owner I D</em>}' attribute.
+     *
+     * @see #getOwnerID()
+     */
+    protected String ownerID = OWNER_ID_EDEFAULT;
+
+    protected WalletExternalIdentifierTypeImpl() {
+        super();
+    }
+
+    @Override
+    protected EClass eStaticClass() {
+        return CommerceFoundationPackage.Literals.WALLET_EXTERNAL_IDENTIFIER_TYPE;
+    }
+
+    @Override
+    public StoreIdentifierType getStoreIdentifier() {
+        return storeIdentifier;
+    }
+
+    public NotificationChain basicSetStoreIdentifier(StoreIdentifierType newStoreIdentifier, NotificationChain msgs) {
+        StoreIdentifierType oldStoreIdentifier = storeIdentifier;
+        storeIdentifier = newStoreIdentifier;
+        if (eNotificationRequired()) {
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldStoreIdentifier, newStoreIdentifier);
+            if (msgs == null)
+                msgs = notification;
+            else
+                msgs.add(notification);
+        }
+        return msgs;
+    }
+
+    @Override
+    public void setStoreIdentifier(StoreIdentifierType newStoreIdentifier) {
+        if (newStoreIdentifier != storeIdentifier) {
+            NotificationChain msgs = null;
+            if (storeIdentifier != null)
+                msgs = ((InternalEObject) storeIdentifier).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+            if (newStoreIdentifier != null)
+                msgs = ((InternalEObject) newStoreIdentifier).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+            msgs = basicSetStoreIdentifier(newStoreIdentifier, msgs);
+            if (msgs != null) msgs.dispatch();
+        } else if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.SET, 0, newStoreIdentifier, newStoreIdentifier));
+        }
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public void setName(String newName) {
+        String oldName = name;
+        name = newName;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldName, name));
+    }
+
+    @Override
+    public String getOwnerID() {
+        return ownerID;
+    }
+
+    @Override
+    public void setOwnerID(String newOwnerID) {
+        String oldOwnerID = ownerID;
+        ownerID = newOwnerID;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldOwnerID, ownerID));
+    }
+
+    @Override
+    public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+        switch (featureID) {
+            case 0:
+                return basicSetStoreIdentifier(null, msgs);
+        }
+        return super.eInverseRemove(otherEnd, featureID, msgs);
+    }
+
+    @Override
+    public Object eGet(int featureID, boolean resolve, boolean coreType) {
+        switch (featureID) {
+            case 0:
+                return getStoreIdentifier();
+            case 1:
+                return getName();
+            case 2:
+                return getOwnerID();
+        }
+        return super.eGet(featureID, resolve, coreType);
+    }
+
+    @Override
+    public void eSet(int featureID, Object newValue) {
+        switch (featureID) {
+            case 0:
+                setStoreIdentifier((StoreIdentifierType) newValue);
+                return;
+            case 1:
+                setName((String) newValue);
+                return;
+            case 2:
+                setOwnerID((String) newValue);
+                return;
+        }
+        super.eSet(featureID, newValue);
+    }
+
+    @Override
+    public void eUnset(int featureID) {
+        switch (featureID) {
+            case 0:
+                setStoreIdentifier((StoreIdentifierType) null);
+                return;
+            case 1:
+                setName(NAME_EDEFAULT);
+                return;
+            case 2:
+                setOwnerID(OWNER_ID_EDEFAULT);
+                return;
+        }
+        super.eUnset(featureID);
+    }
+
+    @Override
+    public boolean eIsSet(int featureID) {
+        switch (featureID) {
+            case 0:
+                return storeIdentifier != null;
+            case 1:
+                return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
+            case 2:
+                return OWNER_ID_EDEFAULT == null ? ownerID != null : !OWNER_ID_EDEFAULT.equals(ownerID);
+        }
+        return super.eIsSet(featureID);
+    }
+
+    @Override
+    public String toString() {
+        if (eIsProxy()) return super.toString();
+
+        StringBuffer result = new StringBuffer(super.toString());
+        result.append(" (name: ");
+        result.append(name);
+        result.append(", ownerID: ");
+        result.append(ownerID);
+        result.append(')');
+        return result.toString();
+    }
+
+} // WalletExternalIdentifierTypeImpl

@@ -1,0 +1,59 @@
+package com.ibm.commerce.foundation.common.datatypes;
+
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * A representation of the model object '<em><b>Container External Identifier Type</b></em>'.
+ *
+ * @see com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage#getContainerExternalIdentifierType()
+ */
+public interface ContainerExternalIdentifierType extends EObject {
+    /**
+     * Returns the value of the '<em><b>Identifier</b></em>' attribute.
+     *
+     * @return the value of the '<em>Identifier</em>' attribute.
+     * @see #setIdentifier(String)
+     */
+    String getIdentifier();
+
+    /**
+     * Sets the value of the '{@link com.ibm.commerce.foundation.common.datatypes.ContainerExternalIdentifierType#getIdentifier <em>Identifier</em>}' attribute.
+     *
+     * @param value the new value of the '<em>Identifier</em>' attribute.
+     * @see #getIdentifier()
+     */
+    void setIdentifier(String value);
+
+    /**
+     * Returns the value of the '<em><b>Name</b></em>' attribute.
+     *
+     * @return the value of the '<em>Name</em>' attribute.
+     * @see #setName(String)
+     */
+    String getName();
+
+    /**
+     * Sets the value of the '{@link com.ibm.commerce.foundation.common.datatypes.ContainerExternalIdentifierType#getName <em>Name</em>}' attribute.
+     *
+     * @param value the new value of the '<em>Name</em>' attribute.
+     * @see #getName()
+     */
+    void setName(String value);
+
+    /**
+     * Returns the value of the '<em><b>Owner I D</b></em>' attribute.
+     *
+     * @return the value of the '<em>Owner I D</em>' attribute.
+     * @see #setOwnerID(String)
+     */
+    String getOwnerID();
+
+    /**
+     * Sets the value of the '{@link com.ibm.commerce.foundation.common.datatypes.ContainerExternalIdentifierType#getOwnerID <em>Owner I D</em>}' attribute.
+     *
+     * @param value the new value of the '<em>Owner I D</em>' attribute.
+     * @see #getOwnerID()
+     */
+    void setOwnerID(String value);
+
+} // ContainerExternalIdentifierType

@@ -1,0 +1,59 @@
+package com.ibm.commerce.foundation.common.datatypes;
+
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * A representation of the model object '<em><b>Fulfillment Center Identifier Type</b></em>'.
+ *
+ * @see com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage#getFulfillmentCenterIdentifierType()
+ */
+public interface FulfillmentCenterIdentifierType extends EObject {
+    /**
+     * Returns the value of the '<em><b>Unique I D</b></em>' attribute.
+     *
+     * @return the value of the '<em>Unique I D</em>' attribute.
+     * @see #setUniqueID(String)
+     */
+    String getUniqueID();
+
+    /**
+     * Sets the value of the '{@link com.ibm.commerce.foundation.common.datatypes.FulfillmentCenterIdentifierType#getUniqueID <em>Unique I D</em>}' attribute.
+     *
+     * @param value the new value of the '<em>Unique I D</em>' attribute.
+     * @see #getUniqueID()
+     */
+    void setUniqueID(String value);
+
+    /**
+     * Returns the value of the '<em><b>Name</b></em>' attribute.
+     *
+     * @return the value of the '<em>Name</em>' attribute.
+     * @see #setName(String)
+     */
+    String getName();
+
+    /**
+     * Sets the value of the '{@link com.ibm.commerce.foundation.common.datatypes.FulfillmentCenterIdentifierType#getName <em>Name</em>}' attribute.
+     *
+     * @param value the new value of the '<em>Name</em>' attribute.
+     * @see #getName()
+     */
+    void setName(String value);
+
+    /**
+     * Returns the value of the '<em><b>Owner Id</b></em>' attribute.
+     *
+     * @return the value of the '<em>Owner Id</em>' attribute.
+     * @see #setOwnerId(String)
+     */
+    String getOwnerId();
+
+    /**
+     * Sets the value of the '{@link com.ibm.commerce.foundation.common.datatypes.FulfillmentCenterIdentifierType#getOwnerId <em>Owner Id</em>}' attribute.
+     *
+     * @param value the new value of the '<em>Owner Id</em>' attribute.
+     * @see #getOwnerId()
+     */
+    void setOwnerId(String value);
+
+} // FulfillmentCenterIdentifierType

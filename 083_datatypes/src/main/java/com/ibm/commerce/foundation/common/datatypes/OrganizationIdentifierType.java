@@ -1,0 +1,43 @@
+package com.ibm.commerce.foundation.common.datatypes;
+
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * A representation of the model object '<em><b>Organization Identifier Type</b></em>'.
+ *
+ * @see com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage#getOrganizationIdentifierType()
+ */
+public interface OrganizationIdentifierType extends EObject {
+    /**
+     * Returns the value of the '<em><b>Unique I D</b></em>' attribute.
+     *
+     * @return the value of the '<em>Unique I D</em>' attribute.
+     * @see #setUniqueID(String)
+     */
+    String getUniqueID();
+
+    /**
+     * Sets the value of the '{@link com.ibm.commerce.foundation.common.datatypes.OrganizationIdentifierType#getUniqueID <em>Unique I D</em>}' attribute.
+     *
+     * @param value the new value of the '<em>Unique I D</em>' attribute.
+     * @see #getUniqueID()
+     */
+    void setUniqueID(String value);
+
+    /**
+     * Returns the value of the '<em><b>Distinguished Name</b></em>' attribute.
+     *
+     * @return the value of the '<em>Distinguished Name</em>' attribute.
+     * @see #setDistinguishedName(String)
+     */
+    String getDistinguishedName();
+
+    /**
+     * Sets the value of the '{@link com.ibm.commerce.foundation.common.datatypes.OrganizationIdentifierType#getDistinguishedName <em>Distinguished Name</em>}' attribute.
+     *
+     * @param value the new value of the '<em>Distinguished Name</em>' attribute.
+     * @see #getDistinguishedName()
+     */
+    void setDistinguishedName(String value);
+
+} // OrganizationIdentifierType

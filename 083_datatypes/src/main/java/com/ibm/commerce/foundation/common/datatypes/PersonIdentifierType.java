@@ -1,0 +1,59 @@
+package com.ibm.commerce.foundation.common.datatypes;
+
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * A representation of the model object '<em><b>Person Identifier Type</b></em>'.
+ *
+ * @see com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage#getPersonIdentifierType()
+ */
+public interface PersonIdentifierType extends EObject {
+    /**
+     * Returns the value of the '<em><b>Unique I D</b></em>' attribute.
+     *
+     * @return the value of the '<em>Unique I D</em>' attribute.
+     * @see #setUniqueID(String)
+     */
+    String getUniqueID();
+
+    /**
+     * Sets the value of the '{@link com.ibm.commerce.foundation.common.datatypes.PersonIdentifierType#getUniqueID <em>Unique I D</em>}' attribute.
+     *
+     * @param value the new value of the '<em>Unique I D</em>' attribute.
+     * @see #getUniqueID()
+     */
+    void setUniqueID(String value);
+
+    /**
+     * Returns the value of the '<em><b>Distinguished Name</b></em>' attribute.
+     *
+     * @return the value of the '<em>Distinguished Name</em>' attribute.
+     * @see #setDistinguishedName(String)
+     */
+    String getDistinguishedName();
+
+    /**
+     * Sets the value of the '{@link com.ibm.commerce.foundation.common.datatypes.PersonIdentifierType#getDistinguishedName <em>Distinguished Name</em>}' attribute.
+     *
+     * @param value the new value of the '<em>Distinguished Name</em>' attribute.
+     * @see #getDistinguishedName()
+     */
+    void setDistinguishedName(String value);
+
+    /**
+     * Returns the value of the '<em><b>External Identifier</b></em>' containment reference.
+     *
+     * @return the value of the '<em>External Identifier</em>' containment reference.
+     * @see #setExternalIdentifier(PersonExternalIdentifierType)
+     */
+    PersonExternalIdentifierType getExternalIdentifier();
+
+    /**
+     * Sets the value of the '{@link com.ibm.commerce.foundation.common.datatypes.PersonIdentifierType#getExternalIdentifier <em>External Identifier</em>}' containment reference.
+     *
+     * @param value the new value of the '<em>External Identifier</em>' containment reference.
+     * @see #getExternalIdentifier()
+     */
+    void setExternalIdentifier(PersonExternalIdentifierType value);
+
+} // PersonIdentifierType

@@ -1,0 +1,43 @@
+package com.ibm.commerce.foundation.common.datatypes;
+
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * A representation of the model object '<em><b>Widget Definition External Identifier Type</b></em>'.
+ *
+ * @see com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage#getWidgetDefinitionExternalIdentifierType()
+ */
+public interface WidgetDefinitionExternalIdentifierType extends EObject {
+    /**
+     * Returns the value of the '<em><b>Identifier</b></em>' attribute.
+     *
+     * @return the value of the '<em>Identifier</em>' attribute.
+     * @see #setIdentifier(String)
+     */
+    String getIdentifier();
+
+    /**
+     * Sets the value of the '{@link com.ibm.commerce.foundation.common.datatypes.WidgetDefinitionExternalIdentifierType#getIdentifier <em>Identifier</em>}' attribute.
+     *
+     * @param value the new value of the '<em>Identifier</em>' attribute.
+     * @see #getIdentifier()
+     */
+    void setIdentifier(String value);
+
+    /**
+     * Returns the value of the '<em><b>Store Identifier</b></em>' containment reference.
+     *
+     * @return the value of the '<em>Store Identifier</em>' containment reference.
+     * @see #setStoreIdentifier(StoreIdentifierType)
+     */
+    StoreIdentifierType getStoreIdentifier();
+
+    /**
+     * Sets the value of the '{@link com.ibm.commerce.foundation.common.datatypes.WidgetDefinitionExternalIdentifierType#getStoreIdentifier <em>Store Identifier</em>}' containment reference.
+     *
+     * @param value the new value of the '<em>Store Identifier</em>' containment reference.
+     * @see #getStoreIdentifier()
+     */
+    void setStoreIdentifier(StoreIdentifierType value);
+
+} // WidgetDefinitionExternalIdentifierType
