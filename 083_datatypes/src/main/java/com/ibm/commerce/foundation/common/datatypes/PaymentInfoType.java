@@ -13,9 +13,9 @@ public interface PaymentInfoType extends EObject {
      * Returns the value of the '<em><b>Billing Address</b></em>' containment reference.
      *
      * @return the value of the '<em>Billing Address</em>' containment reference.
-     * @see #setBillingAddress(AddressType)
+     * @see #setBillingAddress(ContactInfoType)
      */
-    AddressType getBillingAddress();
+    ContactInfoType getBillingAddress();
 
     /**
      * Sets the value of the '{@link com.ibm.commerce.foundation.common.datatypes.PaymentInfoType#getBillingAddress <em>Billing Address</em>}' containment reference.
@@ -23,7 +23,7 @@ public interface PaymentInfoType extends EObject {
      * @param value the new value of the '<em>Billing Address</em>' containment reference.
      * @see #getBillingAddress()
      */
-    void setBillingAddress(AddressType value);
+    void setBillingAddress(ContactInfoType value);
 
     /**
      * Returns the value of the '<em><b>Payment Method</b></em>' containment reference.

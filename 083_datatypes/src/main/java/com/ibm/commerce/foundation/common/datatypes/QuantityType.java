@@ -12,9 +12,9 @@ public interface QuantityType extends EObject {
      * Returns the value of the '<em><b>Value</b></em>' attribute.
      *
      * @return the value of the '<em>Value</em>' attribute.
-     * @see #setValue(Double)
+     * @see #setValue(double)
      */
-    Double getValue();
+    double getValue();
 
     /**
      * Sets the value of the '{@link com.ibm.commerce.foundation.common.datatypes.QuantityType#getValue <em>Value</em>}' attribute.
@@ -22,7 +22,19 @@ public interface QuantityType extends EObject {
      * @param value the new value of the '<em>Value</em>' attribute.
      * @see #getValue()
      */
-    void setValue(Double value);
+    void setValue(double value);
+
+    /**
+     * Unsets the value of the '{@link com.ibm.commerce.foundation.common.datatypes.QuantityType#isValue <em>Value</em>}' attribute.
+     */
+    void unsetValue();
+
+    /**
+     * Returns whether the value of the '{@link com.ibm.commerce.foundation.common.datatypes.QuantityType#isValue <em>Value</em>}' attribute is set.
+     *
+     * @return whether the value of the '<em>Value</em>' attribute is set.
+     */
+    boolean isSetValue();
 
     /**
      * Returns the value of the '<em><b>Uom</b></em>' attribute.

@@ -12,9 +12,9 @@ public interface ShippingInfoType extends EObject {
      * Returns the value of the '<em><b>Shipping Address</b></em>' containment reference.
      *
      * @return the value of the '<em>Shipping Address</em>' containment reference.
-     * @see #setShippingAddress(AddressType)
+     * @see #setShippingAddress(ContactInfoType)
      */
-    AddressType getShippingAddress();
+    ContactInfoType getShippingAddress();
 
     /**
      * Sets the value of the '{@link com.ibm.commerce.foundation.common.datatypes.ShippingInfoType#getShippingAddress <em>Shipping Address</em>}' containment reference.
@@ -22,7 +22,7 @@ public interface ShippingInfoType extends EObject {
      * @param value the new value of the '<em>Shipping Address</em>' containment reference.
      * @see #getShippingAddress()
      */
-    void setShippingAddress(AddressType value);
+    void setShippingAddress(ContactInfoType value);
 
     /**
      * Returns the value of the '<em><b>Shipping Mode</b></em>' containment reference.

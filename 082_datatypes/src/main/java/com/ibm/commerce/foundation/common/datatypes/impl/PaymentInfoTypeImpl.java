@@ -1,7 +1,7 @@
 package com.ibm.commerce.foundation.common.datatypes.impl;
 
-import com.ibm.commerce.foundation.common.datatypes.AddressType;
 import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage;
+import com.ibm.commerce.foundation.common.datatypes.ContactInfoType;
 import com.ibm.commerce.foundation.common.datatypes.PaymentInfoType;
 import com.ibm.commerce.foundation.common.datatypes.PaymentMethodType;
 import com.ibm.commerce.foundation.common.datatypes.ProtocolDataType;
@@ -29,7 +29,7 @@ public class PaymentInfoTypeImpl extends EDataObjectImpl implements PaymentInfoT
      *
      * @see #getBillingAddress()
      */
-    protected AddressType billingAddress;
+    protected ContactInfoType billingAddress;
 
     /**
      * The cached value of the '{@link #getPaymentMethod() <em>Payment Method</em>}' containment reference.
@@ -62,12 +62,12 @@ public class PaymentInfoTypeImpl extends EDataObjectImpl implements PaymentInfoT
     }
 
     @Override
-    public AddressType getBillingAddress() {
+    public ContactInfoType getBillingAddress() {
         return billingAddress;
     }
 
-    public NotificationChain basicSetBillingAddress(AddressType newBillingAddress, NotificationChain msgs) {
-        AddressType oldBillingAddress = billingAddress;
+    public NotificationChain basicSetBillingAddress(ContactInfoType newBillingAddress, NotificationChain msgs) {
+        ContactInfoType oldBillingAddress = billingAddress;
         billingAddress = newBillingAddress;
         if (eNotificationRequired()) {
             ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldBillingAddress, newBillingAddress);
@@ -80,7 +80,7 @@ public class PaymentInfoTypeImpl extends EDataObjectImpl implements PaymentInfoT
     }
 
     @Override
-    public void setBillingAddress(AddressType newBillingAddress) {
+    public void setBillingAddress(ContactInfoType newBillingAddress) {
         if (newBillingAddress != billingAddress) {
             NotificationChain msgs = null;
             if (billingAddress != null)
@@ -202,7 +202,7 @@ public class PaymentInfoTypeImpl extends EDataObjectImpl implements PaymentInfoT
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
             case 0:
-                setBillingAddress((AddressType) newValue);
+                setBillingAddress((ContactInfoType) newValue);
                 return;
             case 1:
                 setPaymentMethod((PaymentMethodType) newValue);
@@ -222,7 +222,7 @@ public class PaymentInfoTypeImpl extends EDataObjectImpl implements PaymentInfoT
     public void eUnset(int featureID) {
         switch (featureID) {
             case 0:
-                setBillingAddress((AddressType) null);
+                setBillingAddress((ContactInfoType) null);
                 return;
             case 1:
                 setPaymentMethod((PaymentMethodType) null);

@@ -18,14 +18,19 @@ public class QuantityTypeImpl extends EDataObjectImpl implements QuantityType {
      *
      * @see #getValue()
      */
-    protected static final Double VALUE_EDEFAULT = null;
+    protected static final double VALUE_EDEFAULT = 0.0;
 
     /**
      * The cached value of the '{@link #getValue() <em>Value</em>}' attribute.
      *
      * @see #getValue()
      */
-    protected Double value = VALUE_EDEFAULT;
+    protected double value = VALUE_EDEFAULT;
+
+    /**
+     * Whether the '{@link #getValue() <em>Value</em>}' attribute has been set.
+     */
+    protected boolean valueESet;
 
     /**
      * The default value of the '{@link #getUom() <em>Uom</em>}' attribute.
@@ -51,16 +56,33 @@ public class QuantityTypeImpl extends EDataObjectImpl implements QuantityType {
     }
 
     @Override
-    public Double getValue() {
+    public double getValue() {
         return value;
     }
 
     @Override
-    public void setValue(Double newValue) {
-        Double oldValue = value;
+    public void setValue(double newValue) {
+        double oldValue = value;
         value = newValue;
+        boolean oldValueESet = valueESet;
+        valueESet = true;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldValue, value));
+            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldValue, value, !oldValueESet));
+    }
+
+    @Override
+    public void unsetValue() {
+        double oldValue = value;
+        boolean oldValueESet = valueESet;
+        value = VALUE_EDEFAULT;
+        valueESet = false;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 0, oldValue, VALUE_EDEFAULT, oldValueESet));
+    }
+
+    @Override
+    public boolean isSetValue() {
+        return valueESet;
     }
 
     @Override
@@ -80,7 +102,7 @@ public class QuantityTypeImpl extends EDataObjectImpl implements QuantityType {
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
             case 0:
-                return getValue();
+                return new Double(getValue());
             case 1:
                 return getUom();
         }
@@ -91,7 +113,7 @@ public class QuantityTypeImpl extends EDataObjectImpl implements QuantityType {
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
             case 0:
-                setValue((Double) newValue);
+                setValue(((Double) newValue).doubleValue());
                 return;
             case 1:
                 setUom((String) newValue);
@@ -104,7 +126,7 @@ public class QuantityTypeImpl extends EDataObjectImpl implements QuantityType {
     public void eUnset(int featureID) {
         switch (featureID) {
             case 0:
-                setValue(VALUE_EDEFAULT);
+                unsetValue();
                 return;
             case 1:
                 setUom(UOM_EDEFAULT);
@@ -117,7 +139,7 @@ public class QuantityTypeImpl extends EDataObjectImpl implements QuantityType {
     public boolean eIsSet(int featureID) {
         switch (featureID) {
             case 0:
-                return VALUE_EDEFAULT == null ? value != null : !VALUE_EDEFAULT.equals(value);
+                return isSetValue();
             case 1:
                 return UOM_EDEFAULT == null ? uom != null : !UOM_EDEFAULT.equals(uom);
         }
@@ -130,7 +152,7 @@ public class QuantityTypeImpl extends EDataObjectImpl implements QuantityType {
 
         StringBuffer result = new StringBuffer(super.toString());
         result.append(" (value: ");
-        result.append(value);
+        if (valueESet) result.append(value); else result.append("<unset>");
         result.append(", uom: ");
         result.append(uom);
         result.append(')');

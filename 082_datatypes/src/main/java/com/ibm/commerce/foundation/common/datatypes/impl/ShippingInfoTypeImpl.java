@@ -1,7 +1,7 @@
 package com.ibm.commerce.foundation.common.datatypes.impl;
 
-import com.ibm.commerce.foundation.common.datatypes.AddressType;
 import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage;
+import com.ibm.commerce.foundation.common.datatypes.ContactInfoType;
 import com.ibm.commerce.foundation.common.datatypes.ShippingInfoType;
 import com.ibm.commerce.foundation.common.datatypes.ShippingModeType;
 import com.ibm.commerce.foundation.common.datatypes.UserDataType;
@@ -23,7 +23,7 @@ public class ShippingInfoTypeImpl extends EDataObjectImpl implements ShippingInf
      *
      * @see #getShippingAddress()
      */
-    protected AddressType shippingAddress;
+    protected ContactInfoType shippingAddress;
 
     /**
      * The cached value of the '{@link #getShippingMode() <em>Shipping Mode</em>}' containment reference.
@@ -49,12 +49,12 @@ public class ShippingInfoTypeImpl extends EDataObjectImpl implements ShippingInf
     }
 
     @Override
-    public AddressType getShippingAddress() {
+    public ContactInfoType getShippingAddress() {
         return shippingAddress;
     }
 
-    public NotificationChain basicSetShippingAddress(AddressType newShippingAddress, NotificationChain msgs) {
-        AddressType oldShippingAddress = shippingAddress;
+    public NotificationChain basicSetShippingAddress(ContactInfoType newShippingAddress, NotificationChain msgs) {
+        ContactInfoType oldShippingAddress = shippingAddress;
         shippingAddress = newShippingAddress;
         if (eNotificationRequired()) {
             ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldShippingAddress, newShippingAddress);
@@ -67,7 +67,7 @@ public class ShippingInfoTypeImpl extends EDataObjectImpl implements ShippingInf
     }
 
     @Override
-    public void setShippingAddress(AddressType newShippingAddress) {
+    public void setShippingAddress(ContactInfoType newShippingAddress) {
         if (newShippingAddress != shippingAddress) {
             NotificationChain msgs = null;
             if (shippingAddress != null)
@@ -177,7 +177,7 @@ public class ShippingInfoTypeImpl extends EDataObjectImpl implements ShippingInf
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
             case 0:
-                setShippingAddress((AddressType) newValue);
+                setShippingAddress((ContactInfoType) newValue);
                 return;
             case 1:
                 setShippingMode((ShippingModeType) newValue);
@@ -193,7 +193,7 @@ public class ShippingInfoTypeImpl extends EDataObjectImpl implements ShippingInf
     public void eUnset(int featureID) {
         switch (featureID) {
             case 0:
-                setShippingAddress((AddressType) null);
+                setShippingAddress((ContactInfoType) null);
                 return;
             case 1:
                 setShippingMode((ShippingModeType) null);
