@@ -2,7 +2,7 @@ package com.ibm.commerce.struts;
 
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.datatype.TypedProperty;
-import com.ibm.commerce.datatype.WCReadWriteLock;
+import com.ibm.commerce.component.foundation.util.WCReadWriteLock;
 import com.ibm.commerce.datatype.WcParam;
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.exception.ECSystemException;

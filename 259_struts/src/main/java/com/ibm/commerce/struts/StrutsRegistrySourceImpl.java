@@ -5,14 +5,14 @@ import com.ibm.commerce.command.HttpRedirectViewCommandImpl;
 import com.ibm.commerce.command.HttpViewCommand;
 import com.ibm.commerce.datatype.MapBasedTypedProperty;
 import com.ibm.commerce.datatype.TypedProperty;
-import com.ibm.commerce.datatype.WCReadWriteLock;
+import com.ibm.commerce.component.foundation.util.WCReadWriteLock;
 import com.ibm.commerce.ras.ECTrace;
 import com.ibm.commerce.registry.UrlRegistry;
 import com.ibm.commerce.registry.UrlRegistryEntry;
 import com.ibm.commerce.registry.UrlRegistrySource;
 import com.ibm.commerce.registry.ViewRegistry;
 import com.ibm.commerce.registry.ViewRegistryEntry;
-import com.ibm.commerce.component.mvc.registry.ViewRegistrySource;
+import com.ibm.commerce.registry.ViewRegistrySource;
 import com.ibm.commerce.server.ECConstants;
 
 import java.util.Collection;

@@ -1,6 +1,6 @@
 package com.ibm.commerce.struts.v2;
 
-import com.ibm.commerce.datatype.WCReadWriteLock;
+import com.ibm.commerce.component.foundation.util.WCReadWriteLock;
 import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.messaging.listener.TransportAdapter;
 import com.ibm.commerce.ras.ECTrace;

@@ -11,7 +11,7 @@ import com.ibm.commerce.registry.UrlRegistryEntry;
 import com.ibm.commerce.registry.UrlRegistrySource;
 import com.ibm.commerce.registry.ViewRegistry;
 import com.ibm.commerce.registry.ViewRegistryEntry;
-import com.ibm.commerce.component.mvc.registry.ViewRegistrySource;
+import com.ibm.commerce.registry.ViewRegistrySource;
 import com.ibm.commerce.server.ECConstants;
 import com.opensymphony.xwork2.config.RuntimeConfiguration;
 import com.opensymphony.xwork2.config.entities.ActionConfig;
