@@ -1,0 +1,23 @@
+package com.ibm.etill.framework.payapi;
+
+/**
+ * A payment of an order: approved for its amount, then deposited (possibly for less).
+ */
+public interface Payment extends Transaction {
+
+	/** The deposited amount in minor units of the order's currency. */
+	public int getDepositAmount();
+
+	public void setDepositAmount(int depositAmount);
+
+	/**
+	 * Records when the payment was approved.
+	 *
+	 * @param approveTime milliseconds since the epoch
+	 * @param flag        a flag stored with the time (the cassettes pass false)
+	 */
+	public void setApproveTime(long approveTime, boolean flag);
+
+	public void setReferenceNumber(String referenceNumber);
+
+} // Payment

@@ -1,0 +1,17 @@
+package com.ibm.etill.framework.cassette;
+
+import com.ibm.etill.framework.io.ETillConnection;
+import com.ibm.etill.framework.payapi.Batch;
+import com.ibm.etill.framework.payapi.ParameterTable;
+
+/**
+ * Request to open a batch.
+ */
+public class BatchOpenRequest extends BatchRequest {
+
+	public BatchOpenRequest(int token, ETillConnection connection, Batch batch,
+			ParameterTable frameworkKeywords, ParameterTable protocolData) {
+		super(token, connection, batch, frameworkKeywords, protocolData);
+	}
+
+} // BatchOpenRequest
