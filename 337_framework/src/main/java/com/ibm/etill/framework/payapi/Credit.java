@@ -3,6 +3,9 @@ package com.ibm.etill.framework.payapi;
 /**
  * A credit (refund) of an order.
  */
-public interface Credit extends Transaction {
+public abstract class Credit extends Transaction {
+
+	protected Credit() {
+	}
 
 } // Credit

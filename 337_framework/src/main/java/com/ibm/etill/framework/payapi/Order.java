@@ -17,6 +17,9 @@ public interface Order extends Archivable {
 
 	public String getMerchantNumber();
 
+	/** The number of the merchant account the order is paid into. */
+	public String getAccountNumber();
+
 	public Amount getAmount();
 
 	/** Amount, in minor units, of the order's first payment. */
@@ -37,6 +40,12 @@ public interface Order extends Archivable {
 
 	/** The order's credits (Credit objects). */
 	public Enumeration allCredits();
+
+	/** The order's payment of that number, or null. */
+	public Payment getPayment(String paymentNumber);
+
+	/** The order's credit of that number, or null. */
+	public Credit getCredit(String creditNumber);
 
 	public CassetteOrder getCassetteOrder();
 

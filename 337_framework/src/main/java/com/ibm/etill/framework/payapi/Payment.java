@@ -3,12 +3,15 @@ package com.ibm.etill.framework.payapi;
 /**
  * A payment of an order: approved for its amount, then deposited (possibly for less).
  */
-public interface Payment extends Transaction {
+public abstract class Payment extends Transaction {
+
+	protected Payment() {
+	}
 
 	/** The deposited amount in minor units of the order's currency. */
-	public int getDepositAmount();
+	public abstract int getDepositAmount();
 
-	public void setDepositAmount(int depositAmount);
+	public abstract void setDepositAmount(int depositAmount);
 
 	/**
 	 * Records when the payment was approved.
@@ -16,8 +19,6 @@ public interface Payment extends Transaction {
 	 * @param approveTime milliseconds since the epoch
 	 * @param flag        a flag stored with the time (the cassettes pass false)
 	 */
-	public void setApproveTime(long approveTime, boolean flag);
-
-	public void setReferenceNumber(String referenceNumber);
+	public abstract void setApproveTime(long approveTime, boolean flag);
 
 } // Payment

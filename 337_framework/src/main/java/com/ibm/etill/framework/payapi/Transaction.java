@@ -6,38 +6,54 @@ import com.ibm.etill.framework.cassette.CassetteTransaction;
 /**
  * A payment or credit of an order, as the framework keeps it. The cassette keeps its own part
  * of the transaction in the cassette transaction; the framework's part is stored through the
- * commit point like every archivable object.
+ * commit point like every archivable object. The transaction number and the current state are
+ * open to the cassettes as fields as well.
  */
-public interface Transaction extends Archivable {
-
-	public Order getOrder();
-
-	public String getOrderNumber();
-
-	public String getMerchantName();
-
-	public String getMerchantNumber();
+public abstract class Transaction implements Archivable {
 
 	/** The payment or credit number, unique within the order. */
-	public String getTransactionNumber();
+	public String transactionNumber;
+
+	public int currentState;
+
+	protected Transaction() {
+	}
+
+	public String getTransactionNumber() {
+		return transactionNumber;
+	}
+
+	public int getCurrentState() {
+		return currentState;
+	}
+
+	public void setCurrentState(int state) {
+		currentState = state;
+	}
+
+	public abstract Order getOrder();
+
+	public abstract String getOrderNumber();
+
+	public abstract String getMerchantName();
+
+	public abstract String getMerchantNumber();
 
 	/** The number of the batch the transaction is in, or null. */
-	public String getBatchNumber();
+	public abstract String getBatchNumber();
 
 	/** The amount in minor units of the order's currency. */
-	public int getAmount();
+	public abstract int getAmount();
 
-	public void setAmount(int amount);
+	public abstract void setAmount(int amount);
 
-	public int getCurrentState();
-
-	public void setCurrentState(int state);
+	public abstract void setReferenceNumber(String referenceNumber);
 
 	/** True while the transaction has not been stored yet. */
-	public boolean isNewTransaction();
+	public abstract boolean isNewTransaction();
 
-	public void setNewTransaction(boolean newTransaction);
+	public abstract void setNewTransaction(boolean newTransaction);
 
-	public CassetteTransaction getCassetteTransaction();
+	public abstract CassetteTransaction getCassetteTransaction();
 
 } // Transaction
