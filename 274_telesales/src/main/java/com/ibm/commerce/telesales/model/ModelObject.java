@@ -267,7 +267,8 @@ public class ModelObject implements IModelListener, Cloneable {
 
 	/**
 	 * Returns a copy that holds the same property values and the same significant, refresh
-	 * protected and user data property names; the copy has no model listeners yet.
+	 * protected and user data property names; lists are copied, the other values are shared. The
+	 * copy has no model listeners yet.
 	 */
 	public Object clone() throws CloneNotSupportedException {
 		ModelObject copy = (ModelObject) super.clone();
@@ -282,6 +283,10 @@ public class ModelObject implements IModelListener, Cloneable {
 		while (names.hasMoreElements()) {
 			String name = (String) names.nextElement();
 			Object data = data_.get(name);
+			if (data instanceof ModelObjectList) {
+				// a list is copied, so that adding to or clearing the copy's list leaves this one
+				data = ((ModelObjectList) data).clone();
+			}
 			copy.data_.put(name, data);
 			if (data instanceof ModelObject) {
 				((ModelObject) data).addModelListener(copy);

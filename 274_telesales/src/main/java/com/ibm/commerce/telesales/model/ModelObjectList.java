@@ -122,9 +122,16 @@ public class ModelObjectList extends ModelObject {
 	}
 
 	/**
-	 * Removes all entries.
+	 * Removes all entries without telling the listeners.
 	 */
 	public void clear() {
+		clear(false);
+	}
+
+	/**
+	 * Removes all entries; the listeners are told when <code>notify</code> is true.
+	 */
+	public void clear(boolean notify) {
 		if (!list_.isEmpty()) {
 			Object[] entries = list_.toArray();
 			for (int i = 0; i < entries.length; i++) {
@@ -133,8 +140,26 @@ public class ModelObjectList extends ModelObject {
 				}
 			}
 			list_.removeAllElements();
-			fireModelObjectChangedEvent(PROP_LIST, entries, null);
+			if (notify) {
+				fireModelObjectChangedEvent(PROP_LIST, entries, null);
+			}
 		}
+	}
+
+	/**
+	 * Returns a list with the same entries, which can change apart from this one.
+	 */
+	public Object clone() throws CloneNotSupportedException {
+		ModelObjectList copy = (ModelObjectList) super.clone();
+		copy.list_ = new Vector();
+		for (int i = 0; i < list_.size(); i++) {
+			Object data = list_.elementAt(i);
+			copy.list_.addElement(data);
+			if (data instanceof ModelObject) {
+				((ModelObject) data).addModelListener(copy);
+			}
+		}
+		return copy;
 	}
 
 	/**

@@ -1,0 +1,44 @@
+package com.ibm.commerce.telesales.model;
+
+/**
+ * The prices of a product in a price list.
+ */
+public class PriceList extends Session {
+
+	private final static String COPYRIGHT = "(c) Copyright International Business Machines Corporation 2000,2006"; //$NON-NLS-1$
+
+	// Data keys
+	public static final String PROP_CONTRACT_PRICE = "contractPrice"; //$NON-NLS-1$
+	public static final String PROP_CURRENCY = "currency"; //$NON-NLS-1$
+	public static final String PROP_FLOOR_PRICE = "floorPrice"; //$NON-NLS-1$
+	public static final String PROP_LIST_PRICE = "listPrice"; //$NON-NLS-1$
+	public static final String PROP_UNIT_PRICE = "unitPrice"; //$NON-NLS-1$
+
+	public String getContractPrice() {
+		return (String) getData(PROP_CONTRACT_PRICE);
+	}
+
+	public void setContractPrice(String contractPrice) {
+		setData(PROP_CONTRACT_PRICE, contractPrice);
+	}
+
+	public String getCurrency() {
+		return (String) getData(PROP_CURRENCY);
+	}
+
+	public String getFloorPrice() {
+		return (String) getData(PROP_FLOOR_PRICE);
+	}
+
+	public String getListPrice() {
+		return (String) getData(PROP_LIST_PRICE);
+	}
+
+	public String getUnitPrice() {
+		return (String) getData(PROP_UNIT_PRICE);
+	}
+
+	public void setUnitPrice(String unitPrice) {
+		setData(PROP_UNIT_PRICE, unitPrice);
+	}
+}
