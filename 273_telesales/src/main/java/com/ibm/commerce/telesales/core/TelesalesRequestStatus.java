@@ -34,4 +34,11 @@ public class TelesalesRequestStatus extends Status {
 	public Object getData() {
 		return data_;
 	}
+
+	/**
+	 * Returns whether the request ended with a warning.
+	 */
+	public boolean isWarning() {
+		return getSeverity() == WARNING;
+	}
 }
