@@ -1,0 +1,297 @@
+package com.ibm.commerce.marketing.dialog.util;
+
+import com.ibm.commerce.base.helpers.BaseJDBCHelper;
+import com.ibm.commerce.command.CommandContext;
+import com.ibm.commerce.command.CommandContextImpl;
+import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
+
+import java.io.StringReader;
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Timestamp;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Vector;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Document;
+import org.xml.sax.InputSource;
+
+/**
+ * Helpers shared by the marketing runtime, the activity elements and the dialog triggers.
+ * <ul>
+ * <li>Lists of values, such as the ids an element parameter names, are kept as one string with
+ * the values separated by commas (or pipes); a separator inside a value is masked with a
+ * backslash.</li>
+ * <li>Trigger parameters travel as one string of name=value pairs joined by "&amp;", as the
+ * marketing metadata builds them, and are read as a map of names to values.</li>
+ * </ul>
+ */
+public class MarketingUtil {
+	private static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008";
+	private static final String CLASSNAME = MarketingUtil.class.getName();
+	private static final Logger LOGGER = LoggingHelper.getLogger(MarketingUtil.class);
+
+	/** The separators between the values of a list. */
+	private static final String LIST_SEPARATORS = ",|";
+
+	/** Masks a separator inside a value. */
+	private static final char MASK_CHARACTER = '\\';
+
+	private static final String TRIGGER_PARAMETER_SEPARATOR = "&";
+	private static final String TRIGGER_NAME_VALUE_SEPARATOR = "=";
+	private static final String ENCODING = "UTF-8";
+
+	private static final String SQL_FIND_ELEMENT_NVP =
+		"SELECT VALUE FROM DMELEMENTNVP WHERE DMELEMENT_ID = ? AND NAME = ?";
+
+	private MarketingUtil() {
+	}
+
+	/**
+	 * Splits a list of values separated by commas or pipes. A separator or a backslash after a
+	 * backslash is part of the value. An empty string gives an empty list.
+	 *
+	 * @param list the values in one string
+	 * @return a Vector of the values as Strings
+	 */
+	public static List parseList(String list) {
+		Vector result = new Vector();
+		if (list.length() == 0) {
+			return result;
+		}
+		StringBuffer value = new StringBuffer();
+		for (int i = 0; i < list.length(); i++) {
+			char c = list.charAt(i);
+			if (c == MASK_CHARACTER && i + 1 < list.length()) {
+				value.append(list.charAt(++i));
+			} else if (LIST_SEPARATORS.indexOf(c) >= 0) {
+				result.add(value.toString());
+				value.setLength(0);
+			} else {
+				value.append(c);
+			}
+		}
+		result.add(value.toString());
+		return result;
+	}
+
+	/**
+	 * Splits a list of values as parseList does and returns them as an array. Null gives an
+	 * empty array.
+	 */
+	public static String[] parseStringArray(String list) {
+		if (list == null) {
+			return new String[0];
+		}
+		List values = parseList(list);
+		return (String[]) values.toArray(new String[values.size()]);
+	}
+
+	/**
+	 * Masks the list separators (and the mask character itself) inside a value, so that the
+	 * value can be put into a list and read back whole by parseList.
+	 */
+	public static String maskSeparatorCharacters(String value) {
+		if (value == null) {
+			return null;
+		}
+		StringBuffer masked = new StringBuffer(value.length() + 8);
+		for (int i = 0; i < value.length(); i++) {
+			char c = value.charAt(i);
+			if (c == MASK_CHARACTER || LIST_SEPARATORS.indexOf(c) >= 0) {
+				masked.append(MASK_CHARACTER);
+			}
+			masked.append(c);
+		}
+		return masked.toString();
+	}
+
+	/**
+	 * Reads a trigger parameter string, name=value pairs joined by "&amp;", into a map. A pair
+	 * without "=" gives an empty value; a later pair replaces an earlier one of the same name.
+	 *
+	 * @param triggerParameters the parameter string, may be null
+	 * @param decode whether names and values are URL encoded (UTF-8) and are decoded
+	 * @return the map of names to values, never null
+	 */
+	public static Map getTriggerParametersMap(String triggerParameters, boolean decode) {
+		Map result = new HashMap();
+		if (triggerParameters == null) {
+			return result;
+		}
+		String[] pairs = triggerParameters.split(TRIGGER_PARAMETER_SEPARATOR);
+		for (int i = 0; i < pairs.length; i++) {
+			if (pairs[i].length() == 0) {
+				continue;
+			}
+			int index = pairs[i].indexOf(TRIGGER_NAME_VALUE_SEPARATOR);
+			String name = index < 0 ? pairs[i] : pairs[i].substring(0, index);
+			String value = index < 0 ? "" : pairs[i].substring(index + 1);
+			if (decode) {
+				name = decode(name);
+				value = decode(value);
+			}
+			result.put(name, value);
+		}
+		return result;
+	}
+
+	/**
+	 * Writes a map of trigger parameters back into a string of name=value pairs joined by
+	 * "&amp;".
+	 *
+	 * @param triggerParameters the map of names to values, may be null
+	 * @param encode whether names and values are URL encoded (UTF-8)
+	 */
+	public static String getTriggerParametersString(Map triggerParameters, boolean encode) {
+		StringBuffer result = new StringBuffer();
+		if (triggerParameters == null) {
+			return result.toString();
+		}
+		for (Iterator it = triggerParameters.entrySet().iterator(); it.hasNext();) {
+			Map.Entry entry = (Map.Entry) it.next();
+			String name = String.valueOf(entry.getKey());
+			String value = entry.getValue() == null ? "" : entry.getValue().toString();
+			if (result.length() > 0) {
+				result.append(TRIGGER_PARAMETER_SEPARATOR);
+			}
+			result.append(encode ? encode(name) : name);
+			result.append(TRIGGER_NAME_VALUE_SEPARATOR);
+			result.append(encode ? encode(value) : value);
+		}
+		return result.toString();
+	}
+
+	/**
+	 * Returns the value of the named trigger parameter as a string, or null when the map does
+	 * not hold it.
+	 */
+	public static String getDataFromTriggerParameters(Map triggerParameters, String name) {
+		if (triggerParameters == null) {
+			return null;
+		}
+		Object value = triggerParameters.get(name);
+		return value == null ? null : value.toString();
+	}
+
+	/**
+	 * Writes each trigger parameter to the trace.
+	 */
+	public static void traceTriggerParameters(Map triggerParameters) {
+		final String METHOD_NAME = "traceTriggerParameters";
+		if (!LoggingHelper.isTraceEnabled(LOGGER)) {
+			return;
+		}
+		if (triggerParameters == null) {
+			LOGGER.logp(Level.FINE, CLASSNAME, METHOD_NAME, "   triggerParameters: null");
+			return;
+		}
+		for (Iterator it = triggerParameters.entrySet().iterator(); it.hasNext();) {
+			Map.Entry entry = (Map.Entry) it.next();
+			LOGGER.logp(Level.FINE, CLASSNAME, METHOD_NAME,
+					"   triggerParameter: " + entry.getKey() + "=" + entry.getValue());
+		}
+	}
+
+	/**
+	 * Returns the time the string gives, in the JDBC timestamp form yyyy-mm-dd hh:mm:ss[.f...]
+	 * or as a date yyyy-mm-dd (start of the day). Null gives the current time.
+	 */
+	public static Timestamp getTimeFromString(String time) {
+		if (time == null) {
+			return new Timestamp(System.currentTimeMillis());
+		}
+		String trimmed = time.trim();
+		if (trimmed.length() <= 10) {
+			trimmed = trimmed + " 00:00:00";
+		}
+		return Timestamp.valueOf(trimmed);
+	}
+
+	/**
+	 * Parses an XML string into a document. A string that is not well-formed XML is traced
+	 * and gives null.
+	 */
+	public static Document getDocument(String xml) {
+		final String METHOD_NAME = "getDocument";
+		try {
+			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+			return factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
+		} catch (Exception e) {
+			if (LoggingHelper.isTraceEnabled(LOGGER)) {
+				LOGGER.logp(Level.FINE, CLASSNAME, METHOD_NAME, "Exception: " + e + " xml=" + xml);
+			}
+			return null;
+		}
+	}
+
+	/**
+	 * Returns a new command context, for running commands from the marketing runtime where no
+	 * request gives one. The caller sets the store and the user.
+	 */
+	public static CommandContext createCommandContext() {
+		return new CommandContextImpl();
+	}
+
+	/**
+	 * Returns the value of the named parameter of an activity element, as stored in
+	 * DMELEMENTNVP, or null when the element has no such parameter or it cannot be read.
+	 *
+	 * @param elementId the element id
+	 * @param name the parameter name
+	 */
+	public static String findElementNVPByElementIdAndName(String elementId, String name) {
+		final String METHOD_NAME = "findElementNVPByElementIdAndName";
+		String value = null;
+		try {
+			Connection connection = BaseJDBCHelper.getDataSource().getConnection();
+			try {
+				PreparedStatement statement = connection.prepareStatement(SQL_FIND_ELEMENT_NVP);
+				try {
+					statement.setInt(1, Integer.parseInt(elementId));
+					statement.setString(2, name);
+					ResultSet resultSet = statement.executeQuery();
+					if (resultSet.next()) {
+						value = resultSet.getString(1);
+					}
+					resultSet.close();
+				} finally {
+					statement.close();
+				}
+			} finally {
+				connection.close();
+			}
+		} catch (Exception e) {
+			if (LoggingHelper.isTraceEnabled(LOGGER)) {
+				LOGGER.logp(Level.FINE, CLASSNAME, METHOD_NAME, "Exception: " + e);
+			}
+		}
+		return value;
+	}
+
+	private static String decode(String text) {
+		try {
+			return URLDecoder.decode(text, ENCODING);
+		} catch (UnsupportedEncodingException e) {
+			return text;
+		}
+	}
+
+	private static String encode(String text) {
+		try {
+			return URLEncoder.encode(text, ENCODING);
+		} catch (UnsupportedEncodingException e) {
+			return text;
+		}
+	}
+}
