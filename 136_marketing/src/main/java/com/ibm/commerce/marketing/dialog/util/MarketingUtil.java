@@ -204,6 +204,16 @@ public class MarketingUtil {
 	}
 
 	/**
+	 * Writes each parameter of a trigger parameter string to the trace.
+	 */
+	public static void traceTriggerParameters(String triggerParameters) {
+		if (!LoggingHelper.isTraceEnabled(LOGGER)) {
+			return;
+		}
+		traceTriggerParameters(getTriggerParametersMap(triggerParameters, false));
+	}
+
+	/**
 	 * Returns the time the string gives, in the JDBC timestamp form yyyy-mm-dd hh:mm:ss[.f...]
 	 * or as a date yyyy-mm-dd (start of the day). Null gives the current time.
 	 */
