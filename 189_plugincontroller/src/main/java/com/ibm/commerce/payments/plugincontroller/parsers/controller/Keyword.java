@@ -1,7 +1,5 @@
 package com.ibm.commerce.payments.plugincontroller.parsers.controller;
 
-import com.ibm.commerce.edp.utils.Constants;
-
 /**
  * This class is used to construct the JavaBeans key to represent the 
  * configuration of one extended data keyword of a payment system: how its value
@@ -73,20 +71,5 @@ public class Keyword {
 
      public void setNeverPersist(boolean b) {
           neverPersist = b;
-     }
-
-     public String toString() {
-          StringBuffer buffer = new StringBuffer();
-          buffer.append(Constants.NEW_LINE);
-          buffer.append("Keyword[");
-          buffer.append("name = ").append(name);
-          buffer.append(", mask = ").append(mask);
-          buffer.append(", plain = ").append(plain);
-          buffer.append(", removeAfterApproval = ").append(removeAfterApproval);
-          buffer.append(", searchable = ").append(searchable);
-          buffer.append(", neverPersist = ").append(neverPersist);
-          buffer.append("]");
-          buffer.append(Constants.NEW_LINE);
-          return buffer.toString();
      }
 }
