@@ -1,5 +1,6 @@
 package com.ibm.etill.framework.archive;
 
+import com.ibm.etill.framework.log.ETillRuntimeException;
 import com.ibm.etill.framework.log.Trace;
 import com.ibm.etill.framework.payapi.ETillAbortOperation;
 
@@ -60,9 +61,11 @@ public class CommitPoint {
 	/**
 	 * Writes the queued objects in one transaction: first the new records, then
 	 * the updates, then the deletions. The lists are emptied whether the commit
-	 * succeeds or not.
+	 * succeeds or not. A failure is thrown as an ETillRuntimeException that
+	 * carries the return codes of the failed operation, so callers that hold no
+	 * ETillAbortOperation clause (e.g. a key deletion) can commit too.
 	 */
-	public void commit() throws ETillAbortOperation {
+	public void commit() {
 		if (Trace.isAnyoneTracing()) {
 			Trace.traceFunctionEntry("MPF", "CommitPoint.commit");
 		}
@@ -90,6 +93,8 @@ public class CommitPoint {
 				throw e;
 			}
 			archive.commitAndCloseTransaction(conn);
+		} catch (ETillAbortOperation e) {
+			throw new ETillRuntimeException("Commit failed: " + e.toString(), e.getPrimaryRC(), e.getSecondaryRC());
 		} finally {
 			createList.removeAllElements();
 			updateList.removeAllElements();
