@@ -7,6 +7,8 @@ import com.ibm.etill.framework.log.ErrorLog;
 import com.ibm.etill.framework.log.Trace;
 import com.ibm.etill.framework.payapi.Batch;
 import com.ibm.etill.framework.payapi.BatchKey;
+import com.ibm.etill.framework.payapi.Order;
+import com.ibm.etill.framework.payapi.Transaction;
 
 import java.sql.Timestamp;
 import java.util.Enumeration;
@@ -141,6 +143,34 @@ public class Supervisor {
 			}
 		}
 		return result;
+	}
+
+	/**
+	 * Removes an order with its payments and credits: each transaction, then the
+	 * order, is queued for deletion on the thread's commit point, the cassette's
+	 * record of an object before the framework's.
+	 */
+	public static void pruneOrder(Order order) {
+		CommitPoint commitPoint = getThreadCommitPoint();
+		Enumeration payments = order.allPayments();
+		while (payments != null && payments.hasMoreElements()) {
+			deleteTransaction(commitPoint, (Transaction) payments.nextElement());
+		}
+		Enumeration credits = order.allCredits();
+		while (credits != null && credits.hasMoreElements()) {
+			deleteTransaction(commitPoint, (Transaction) credits.nextElement());
+		}
+		if (order.getCassetteOrder() != null) {
+			commitPoint.addToDeleteList(order.getCassetteOrder());
+		}
+		commitPoint.addToDeleteList(order);
+	}
+
+	private static void deleteTransaction(CommitPoint commitPoint, Transaction transaction) {
+		if (transaction.getCassetteTransaction() != null) {
+			commitPoint.addToDeleteList(transaction.getCassetteTransaction());
+		}
+		commitPoint.addToDeleteList(transaction);
 	}
 
 	/**
