@@ -8,8 +8,8 @@ public abstract class CassetteQueryRequest extends QueryRequest {
 
 	private static final String COPYRIGHT = " Licensed Materials - Property of Example Corp (c) Copyright Example Corp 1997, 2001.  All Rights Reserved.   US Government Users Restricted Rights - Use, duplication or  disclosure restricted by GSA ADP Schedule Contract with Example Corp.";
 
-	protected CassetteQueryRequest(String command, String whereCondition) {
-		super(command, whereCondition);
+	protected CassetteQueryRequest(String command, String whereCondition, boolean showSensitiveData) {
+		super(command, whereCondition, showSensitiveData);
 	}
 
 } // CassetteQueryRequest

@@ -27,13 +27,17 @@ public abstract class QueryRequest {
 	/** The where condition of the request, without WHERE; null for none. */
 	private String whereCondition;
 
+	/** The client may see sensitive data (e.g. whole account numbers). */
+	private boolean showSensitiveData;
+
 	/**
 	 * An original request for a client command.
 	 */
-	protected QueryRequest(String command, String whereCondition) {
+	protected QueryRequest(String command, String whereCondition, boolean showSensitiveData) {
 		this.originalRequest = this;
 		this.command = command;
 		this.whereCondition = whereCondition;
+		this.showSensitiveData = showSensitiveData;
 	}
 
 	/**
@@ -43,6 +47,7 @@ public abstract class QueryRequest {
 		this.originalRequest = originalRequest.getOriginalRequest();
 		this.command = originalRequest.getCommand();
 		this.whereCondition = originalRequest.whereCondition();
+		this.showSensitiveData = originalRequest.getShowSensitiveData();
 	}
 
 	public QueryRequest getOriginalRequest() {
@@ -51,6 +56,10 @@ public abstract class QueryRequest {
 
 	public String getCommand() {
 		return command;
+	}
+
+	public boolean getShowSensitiveData() {
+		return showSensitiveData;
 	}
 
 	/**
