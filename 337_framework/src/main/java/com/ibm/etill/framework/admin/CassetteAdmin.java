@@ -1,6 +1,9 @@
 package com.ibm.etill.framework.admin;
 
+import com.ibm.etill.framework.cassette.APIResponse;
+import com.ibm.etill.framework.cassette.AdminRequest;
 import com.ibm.etill.framework.cassette.Cassette;
+import com.ibm.etill.framework.payapi.ETillAbortOperation;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -51,6 +54,32 @@ public abstract class CassetteAdmin extends AdminObject {
 
 	public Cassette getCassette() {
 		return cassette;
+	}
+
+	/**
+	 * Lets the cassette check an administration request before the framework
+	 * changes anything; a rejection is thrown with the cassette's return codes.
+	 */
+	protected void validateExtension(AdminRequest request) throws ETillAbortOperation {
+		request.setValidationMode(true);
+		serviceExtension(request);
+	}
+
+	/**
+	 * Hands an administration request to the cassette to carry out its part; a
+	 * failure is thrown with the cassette's return codes.
+	 */
+	protected void processExtension(AdminRequest request) throws ETillAbortOperation {
+		request.setValidationMode(false);
+		serviceExtension(request);
+	}
+
+	private void serviceExtension(AdminRequest request) throws ETillAbortOperation {
+		APIResponse response = new APIResponse(request.getConnection());
+		cassette.service(request, response);
+		if (response.getPrimaryRC() != 0) {
+			throw new ETillAbortOperation(response.getPrimaryRC(), response.getSecondaryRC());
+		}
 	}
 
 } // CassetteAdmin
