@@ -2,6 +2,7 @@ package com.ibm.commerce.ruleengine.external;
 
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 
+import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.util.Properties;
 import java.util.logging.Level;
@@ -50,7 +51,8 @@ public class ExternalRuleEngineRegistry {
 	/**
 	 * @return the initialized proxy of the external rule engine, or null when the external rule
 	 *         engine is not enabled
-	 * @throws Exception if the configuration cannot be read or the proxy cannot be initialized
+	 * @throws Exception if the configuration cannot be found or read, or the proxy cannot be
+	 *             initialized
 	 */
 	public synchronized ExternalRuleEngineProxy getRuleEngineProxy() throws Exception {
 		final String METHOD_NAME = "getRuleEngineProxy()"; //$NON-NLS-1$
@@ -58,8 +60,7 @@ public class ExternalRuleEngineRegistry {
 			Properties props = new Properties();
 			InputStream in = getClass().getClassLoader().getResourceAsStream(CONFIGURATION_FILE);
 			if (in == null) {
-				LOGGER.logp(Level.FINE, CLASS_NAME, METHOD_NAME, "no " + CONFIGURATION_FILE); //$NON-NLS-1$
-				return null;
+				throw new FileNotFoundException("file name: " + CONFIGURATION_FILE); //$NON-NLS-1$
 			}
 			try {
 				props.load(in);
