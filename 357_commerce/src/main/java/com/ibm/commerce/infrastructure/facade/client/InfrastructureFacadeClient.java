@@ -11,7 +11,6 @@ import com.ibm.commerce.infrastructure.facade.ConfigurationFacade;
 import com.ibm.commerce.infrastructure.facade.InfrastructureFacadeConstants;
 import com.ibm.commerce.infrastructure.facade.OnlineStoreFacade;
 import com.ibm.commerce.infrastructure.facade.StorePageDataFacade;
-import com.ibm.commerce.infrastructure.facade.datatypes.AcknowledgeOnlineStoreDataAreaType;
 import com.ibm.commerce.infrastructure.facade.datatypes.AcknowledgeOnlineStoreType;
 import com.ibm.commerce.infrastructure.facade.datatypes.ChangeOnlineStoreDataAreaType;
 import com.ibm.commerce.infrastructure.facade.datatypes.ChangeOnlineStoreType;
@@ -263,12 +262,10 @@ public class InfrastructureFacadeClient extends AbstractBusinessObjectDocumentFa
 	 *
 	 * @param aProcessOnlineStore
 	 *            ProcessOnlineStore message.
-	 * @return AcknowledgeOnlineStore message.
-	 * @throws OnlineStoreException
-	 *             if the response contains errors.
+	 * @return AcknowledgeOnlineStore message; its data area tells whether the facade reported an
+	 *         error.
 	 */
-	public AcknowledgeOnlineStoreType processOnlineStore(ProcessOnlineStoreType aProcessOnlineStore)
-			throws OnlineStoreException {
+	public AcknowledgeOnlineStoreType processOnlineStore(ProcessOnlineStoreType aProcessOnlineStore) {
 		final String METHODNAME = "processOnlineStore(ProcessOnlineStoreType)"; //$NON-NLS-1$
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.entering(CLASSNAME, METHODNAME, aProcessOnlineStore);
@@ -280,7 +277,6 @@ public class InfrastructureFacadeClient extends AbstractBusinessObjectDocumentFa
 
 		final AcknowledgeOnlineStoreType response = (AcknowledgeOnlineStoreType) sendBusinessObjectDocument(
 				OnlineStoreFacade.class, InfrastructureFacadeConstants.COMPONENT_NAME, aProcessOnlineStore);
-		checkAcknowledgeOnlineStore(response.getDataArea());
 
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.exiting(CLASSNAME, METHODNAME, response);
@@ -541,31 +537,6 @@ public class InfrastructureFacadeClient extends AbstractBusinessObjectDocumentFa
 			}
 		}
 		return showOnlineStoreDataArea;
-	}
-
-	/**
-	 * Checks the error response of the acknowledge online store data area.
-	 *
-	 * @param acknowledgeOnlineStoreDataArea
-	 *            acknowledge online store data area.
-	 * @return acknowledge online store data area if no errors.
-	 * @throws OnlineStoreException
-	 *             thrown when there is an error.
-	 */
-	protected AcknowledgeOnlineStoreDataAreaType checkAcknowledgeOnlineStore(
-			AcknowledgeOnlineStoreDataAreaType acknowledgeOnlineStoreDataArea) throws OnlineStoreException {
-		if (acknowledgeOnlineStoreDataArea.getAcknowledge() != null
-				&& acknowledgeOnlineStoreDataArea.getAcknowledge().getResponseCriteria() != null
-				&& acknowledgeOnlineStoreDataArea.getAcknowledge().getResponseCriteria().size() > 0) {
-			final ResponseActionCriteriaType response = (ResponseActionCriteriaType) acknowledgeOnlineStoreDataArea
-					.getAcknowledge().getResponseCriteria().get(0);
-			final ChangeStatusType changeStatus = response.getChangeStatus();
-			if (changeStatus != null) {
-				throw new OnlineStoreException(changeStatus, acknowledgeOnlineStoreDataArea.getAcknowledge(),
-						acknowledgeOnlineStoreDataArea.getOnlineStore());
-			}
-		}
-		return acknowledgeOnlineStoreDataArea;
 	}
 
 	/**
