@@ -36,6 +36,14 @@ public class MonetaryAmount implements Serializable {
 	}
 
 	/**
+	 * Sets the value, as rounding does in place.
+	 * @param value the new value
+	 */
+	public void setValue(BigDecimal value) {
+		this.value = value;
+	}
+
+	/**
 	 * @return the currency code of the amount
 	 */
 	public String getCurrency() {
