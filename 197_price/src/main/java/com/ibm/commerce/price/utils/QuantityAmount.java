@@ -34,6 +34,14 @@ public class QuantityAmount implements Serializable {
 	}
 
 	/**
+	 * Sets the number of units, as rounding does in place.
+	 * @param value the new number of units
+	 */
+	public void setValue(double value) {
+		this.value = value;
+	}
+
+	/**
 	 * @return the unit code
 	 */
 	public String getQuantityUnit() {
