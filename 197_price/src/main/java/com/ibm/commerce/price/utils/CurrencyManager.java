@@ -167,6 +167,20 @@ public class CurrencyManager {
 	 */
 	public MonetaryAmount convert(MonetaryAmount amount, StoreAccessBean store, String toCurrency)
 			throws ECSystemException {
+		MonetaryAmount converted = convertOrNull(amount, store, toCurrency);
+		if (converted == null) {
+			throw new ECSystemException(ECMessage._ERR_GENERIC, CLASSNAME, "convert",
+					new Object[] { "No conversion from " + amount.getCurrency() + " to " + toCurrency });
+		}
+		return converted;
+	}
+
+	/**
+	 * As convert, but null where neither the store nor the site converts between the two
+	 * currencies.
+	 */
+	MonetaryAmount convertOrNull(MonetaryAmount amount, StoreAccessBean store, String toCurrency)
+			throws ECSystemException {
 		final String METHODNAME = "convert";
 		if (amount.getCurrency() != null && amount.getCurrency().equals(toCurrency)) {
 			return amount;
@@ -177,8 +191,7 @@ public class CurrencyManager {
 				conversion = findConversion(SITE_STORE_ID, amount.getCurrency(), toCurrency);
 			}
 			if (conversion == null) {
-				throw new ECSystemException(ECMessage._ERR_GENERIC, CLASSNAME, METHODNAME,
-						new Object[] { "No conversion from " + amount.getCurrency() + " to " + toCurrency });
+				return null;
 			}
 			BigDecimal factor = (BigDecimal) conversion[0];
 			String multiplyOrDivide = (String) conversion[1];
