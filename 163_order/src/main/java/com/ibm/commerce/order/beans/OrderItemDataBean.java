@@ -1,0 +1,96 @@
+package com.ibm.commerce.order.beans;
+
+import java.rmi.RemoteException;
+
+import com.ibm.commerce.beans.SmartDataBean;
+import com.ibm.commerce.command.CommandContext;
+import com.ibm.commerce.common.objects.StoreAccessBean;
+import com.ibm.commerce.datatype.TypedProperty;
+import com.ibm.commerce.order.objects.OrderItemAccessBean;
+import com.ibm.commerce.price.beans.FormattedMonetaryAmountDataBean;
+import com.ibm.commerce.price.beans.FormattedQuantityAmountDataBean;
+import com.ibm.commerce.price.utils.MonetaryAmount;
+import com.ibm.commerce.price.utils.QuantityAmount;
+
+/**
+ * Data bean of an order item: the order item access bean, populated for the order item ID set
+ * on it, with its total and quantity formatted for the store and language of the command
+ * context.
+ */
+public class OrderItemDataBean extends OrderItemAccessBean implements SmartDataBean {
+
+	private static final long serialVersionUID = 1L;
+
+	private transient CommandContext commandContext;
+
+	private TypedProperty requestProperties;
+
+	public OrderItemDataBean() {
+		super();
+	}
+
+	/**
+	 * Wraps the entity of an order item access bean.
+	 */
+	public OrderItemDataBean(OrderItemAccessBean orderItem) throws Exception {
+		super(orderItem.getEJBRef());
+	}
+
+	public CommandContext getCommandContext() {
+		return commandContext;
+	}
+
+	public void setCommandContext(CommandContext commandContext) {
+		this.commandContext = commandContext;
+	}
+
+	public TypedProperty getRequestProperties() {
+		return requestProperties;
+	}
+
+	public void setRequestProperties(TypedProperty requestProperties) {
+		this.requestProperties = requestProperties;
+		if (requestProperties != null && requestProperties.containsKey("orderItemId")) {
+			setOrderItemId(requestProperties.getString("orderItemId", null));
+		}
+	}
+
+	/**
+	 * @param orderItemId the ID of the order item to populate
+	 */
+	public void setOrderItemId(String orderItemId) {
+		setInitKey_orderItemId(orderItemId);
+	}
+
+	public void populate() throws Exception {
+		refreshCopyHelper();
+	}
+
+	/**
+	 * @return the total of the item in the order's currency, formatted
+	 */
+	public FormattedMonetaryAmountDataBean getFormattedTotalProduct() throws Exception {
+		FormattedMonetaryAmountDataBean total = new FormattedMonetaryAmountDataBean(
+				new MonetaryAmount(getTotalProductInEJBType(), getCurrency()), getStore(), getLanguageId());
+		total.setCommandContext(commandContext);
+		return total;
+	}
+
+	/**
+	 * @return the quantity, formatted
+	 */
+	public String getFormattedQuantity() throws Exception {
+		Double quantity = getQuantityInEJBType();
+		return new FormattedQuantityAmountDataBean(
+				new QuantityAmount(quantity == null ? 0 : quantity.doubleValue(), null), getStore(), getLanguageId())
+				.toString();
+	}
+
+	private StoreAccessBean getStore() throws RemoteException {
+		return commandContext == null ? null : commandContext.getStore();
+	}
+
+	private Integer getLanguageId() {
+		return commandContext == null ? null : commandContext.getLanguageId();
+	}
+}
