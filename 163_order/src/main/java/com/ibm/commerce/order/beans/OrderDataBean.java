@@ -36,6 +36,13 @@ public class OrderDataBean extends OrderAccessBean implements SmartDataBean {
 		super();
 	}
 
+	/**
+	 * Wraps an existing remote object, as the finders do.
+	 */
+	public OrderDataBean(javax.ejb.EJBObject inEJBObject) throws java.rmi.RemoteException {
+		super(inEJBObject);
+	}
+
 	public CommandContext getCommandContext() {
 		return commandContext;
 	}

@@ -30,6 +30,13 @@ public class OrderItemDataBean extends OrderItemAccessBean implements SmartDataB
 	}
 
 	/**
+	 * Wraps an existing remote object, as the finders do.
+	 */
+	public OrderItemDataBean(javax.ejb.EJBObject inEJBObject) throws java.rmi.RemoteException {
+		super(inEJBObject);
+	}
+
+	/**
 	 * Wraps the entity of an order item access bean.
 	 */
 	public OrderItemDataBean(OrderItemAccessBean orderItem) throws Exception {

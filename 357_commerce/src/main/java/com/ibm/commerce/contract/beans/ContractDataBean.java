@@ -21,6 +21,13 @@ public class ContractDataBean extends ContractAccessBean implements SmartDataBea
 		super();
 	}
 
+	/**
+	 * Wraps an existing remote object, as the finders do.
+	 */
+	public ContractDataBean(javax.ejb.EJBObject inEJBObject) throws java.rmi.RemoteException {
+		super(inEJBObject);
+	}
+
 	public CommandContext getCommandContext() {
 		return commandContext;
 	}
