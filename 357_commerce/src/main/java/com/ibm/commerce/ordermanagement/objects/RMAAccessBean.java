@@ -248,4 +248,36 @@ public class RMAAccessBean extends AbstractEntityAccessBean
   public void setLastUpdate(String newValue) {
     __setCache("lastUpdate", WCSStringConverter.StringToTimestamp(newValue));
   }
+
+  public String getInUse() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("inUse");
+  }
+
+  public void setInUse(String newValue) {
+    __setCache("inUse", newValue);
+  }
+
+  public String getPolicyId() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return WCSStringConverter.LongToString(((Long) __getCache("policyId")));
+  }
+
+  public Long getPolicyIdInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Long) __getCache("policyId");
+  }
+
+  public Long getPolicyIdInEntityType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Long) __getCache("policyId");
+  }
+
+  public void setPolicyId(Long newValue) {
+    __setCache("policyId", newValue);
+  }
+
+  public void setPolicyId(String newValue) {
+    __setCache("policyId", WCSStringConverter.StringToLong(newValue));
+  }
 }
