@@ -1,0 +1,258 @@
+package com.ibm.commerce.server;
+
+import com.ibm.commerce.datatype.TypedProperty;
+import com.ibm.commerce.exception.ECApplicationException;
+import com.ibm.commerce.exception.ECException;
+import com.ibm.commerce.ras.ECMessage;
+import com.ibm.commerce.ras.ECMessageHelper;
+import com.ibm.commerce.ras.ECTrace;
+import com.ibm.commerce.registry.UrlRegistry;
+import com.ibm.commerce.registry.UrlRegistryEntry;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.util.Enumeration;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.StringTokenizer;
+
+import javax.servlet.http.HttpServletRequest;
+
+/**
+ * Helper for the servlets of the server: reads the parameters of a request into a typed
+ * property, builds query strings, names the request and finds its URL registry entry.
+ */
+public class ServletHelper {
+
+	private static final String CLASSNAME = ServletHelper.class.getName();
+
+	private static final String CRLF = "\r\n";
+
+	private static final String QUERYSTRING_DELIM = "&";
+
+	private static final String DOUBLE_FORWARD_SLASH = "//";
+
+	/**
+	 * Returns the portion of the path that names the URL the request runs: the path info, or
+	 * the servlet path when there is none, without the leading slashes.
+	 * @param request the request
+	 * @return the URL name
+	 */
+	public static String getRequestName(HttpServletRequest request) {
+		String urlName = request.getPathInfo();
+		if (urlName == null) {
+			urlName = request.getServletPath();
+		}
+		if (urlName.startsWith(DOUBLE_FORWARD_SLASH)) {
+			urlName = urlName.substring(2);
+		} else if (urlName.startsWith("/")) {
+			urlName = urlName.substring(1);
+		}
+		return urlName;
+	}
+
+	/**
+	 * Finds the URL registry entry of a URL for a store.
+	 * @param urlName the URL name, without a leading slash
+	 * @param storeId the store
+	 * @return the entry, or null if no entry is registered for the URL
+	 * @exception ECException if the lookup fails
+	 */
+	public static UrlRegistryEntry findStoreUrlRegistryEntry(String urlName, Integer storeId) throws ECException {
+		final String METHODNAME = "findStoreUrlRegistryEntry(String, Integer)";
+		ECTrace.entry(0L, CLASSNAME, METHODNAME, new Object[] { urlName, storeId });
+		UrlRegistryEntry entry = UrlRegistry.singleton().find(urlName, storeId);
+		ECTrace.exit(0L, CLASSNAME, METHODNAME, entry);
+		return entry;
+	}
+
+	/**
+	 * Reads the parameters of a request: each name to its values, a single value as a String
+	 * and more than one as a String array.
+	 * @param request the request
+	 * @return the parameters
+	 * @exception ECException if the parameters cannot be read
+	 */
+	public static TypedProperty extractRequestParameters(HttpServletRequest request) throws ECException {
+		TypedProperty prop = new TypedProperty();
+		Enumeration names = request.getParameterNames();
+		while (names.hasMoreElements()) {
+			String name = (String) names.nextElement();
+			String[] values = request.getParameterValues(name);
+			if (values != null && values.length == 1) {
+				prop.put(name, values[0]);
+			} else {
+				prop.put(name, values);
+			}
+		}
+		return prop;
+	}
+
+	/**
+	 * Reads the parameters of a request, each name to the array of its values.
+	 * @param request the request
+	 * @return the parameters
+	 * @exception ECException if the parameters cannot be read
+	 */
+	public static TypedProperty extractRequestParametersAsMap(HttpServletRequest request) throws ECException {
+		return new TypedProperty(request.getParameterMap());
+	}
+
+	/**
+	 * Reads the parameters of a query string that is not URL-encoded.
+	 * @param queryString the query string, name=value pairs joined by '&amp;'
+	 * @return the parameters; repeated names give a String array
+	 * @exception ECException if the query string cannot be read
+	 */
+	public static TypedProperty extractRequestParameters(String queryString) throws ECException {
+		return parseQueryString(queryString, false, null);
+	}
+
+	/**
+	 * Reads the parameters of a URL-encoded query string.
+	 * @param queryString the query string, name=value pairs joined by '&amp;'
+	 * @param encoding the encoding to decode with; null for the default
+	 * @return the parameters; repeated names give a String array
+	 * @exception ECApplicationException if a name or value cannot be decoded
+	 */
+	public static TypedProperty extractEncodedRequestParameters(String queryString, String encoding)
+			throws ECApplicationException {
+		return parseQueryString(queryString, true, encoding);
+	}
+
+	private static TypedProperty parseQueryString(String queryString, boolean decode, String encoding)
+			throws ECApplicationException {
+		final String METHODNAME = "parseQueryString(String, boolean, String)";
+		TypedProperty parms = new TypedProperty();
+		if (queryString == null || queryString.length() == 0) {
+			return parms;
+		}
+		StringTokenizer stkn = new StringTokenizer(queryString, QUERYSTRING_DELIM);
+		while (stkn.hasMoreTokens()) {
+			String pair = stkn.nextToken();
+			int m = pair.indexOf('=');
+			if (m <= 0) {
+				continue;
+			}
+			String name = pair.substring(0, m).trim();
+			String value = pair.substring(m + 1);
+			if (decode) {
+				try {
+					name = decodeURL(name, encoding);
+				} catch (Exception e) {
+					throw new ECApplicationException(ECMessage._ERR_CMD_INVALID_PARAM, CLASSNAME, METHODNAME,
+							ECMessageHelper.generateMsgParms(name));
+				}
+				try {
+					value = decodeURL(value, encoding);
+				} catch (Exception e) {
+					throw new ECApplicationException(ECMessage._ERR_CMD_INVALID_PARAM, CLASSNAME, METHODNAME,
+							ECMessageHelper.generateMsgParms(name));
+				}
+			}
+			Object old = parms.get(name);
+			if (old == null) {
+				parms.put(name, value);
+			} else if (old instanceof String[]) {
+				String[] oarray = (String[]) old;
+				String[] sarray = new String[oarray.length + 1];
+				System.arraycopy(oarray, 0, sarray, 0, oarray.length);
+				sarray[oarray.length] = value;
+				parms.put(name, sarray);
+			} else {
+				parms.put(name, new String[] { (String) old, value });
+			}
+		}
+		return parms;
+	}
+
+	private static String decodeURL(String value, String encoding) throws UnsupportedEncodingException {
+		return encoding == null ? URLDecoder.decode(value, "UTF-8") : URLDecoder.decode(value, encoding);
+	}
+
+	/**
+	 * Builds a URL-encoded query string (UTF-8) from parameters: one name=value pair per value,
+	 * joined by '&amp;'.
+	 * @param parameters the parameters; String arrays give one pair per element
+	 * @return the query string, empty for no parameters
+	 */
+	public static String composeQueryString(Map parameters) {
+		StringBuffer sb = new StringBuffer();
+		if (parameters == null) {
+			return sb.toString();
+		}
+		Iterator it = parameters.entrySet().iterator();
+		while (it.hasNext()) {
+			Map.Entry entry = (Map.Entry) it.next();
+			String name = String.valueOf(entry.getKey());
+			Object value = entry.getValue();
+			Object[] values = value instanceof Object[] ? (Object[]) value : new Object[] { value };
+			for (int i = 0; i < values.length; i++) {
+				if (sb.length() > 0) {
+					sb.append(QUERYSTRING_DELIM);
+				}
+				sb.append(encodeURL(name)).append('=');
+				if (values[i] != null) {
+					sb.append(encodeURL(values[i].toString()));
+				}
+			}
+		}
+		return sb.toString();
+	}
+
+	private static String encodeURL(String value) {
+		try {
+			return URLEncoder.encode(value, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return value;
+		}
+	}
+
+	/**
+	 * Sets the encoding the parameters of a request are read with, if the request names none.
+	 * @param request the request
+	 * @param encoding the encoding; null leaves the request as it is
+	 */
+	public static void setEncoding(HttpServletRequest request, String encoding) {
+		if (encoding != null && request.getCharacterEncoding() == null) {
+			try {
+				request.setCharacterEncoding(encoding);
+			} catch (UnsupportedEncodingException e) {
+				ECTrace.trace(0L, CLASSNAME, "setEncoding", "unsupported encoding " + encoding);
+			}
+		}
+	}
+
+	/**
+	 * @param request the request
+	 * @return true if the request came over SSL
+	 */
+	public static boolean isSSLRequest(HttpServletRequest request) {
+		return request.isSecure() || "https".equalsIgnoreCase(request.getScheme());
+	}
+
+	/**
+	 * Describes a request for the trace.
+	 * @param request the request
+	 * @return the method, paths, encoding, and the server and client of the request, one per line
+	 */
+	public static String servletRequestToString(HttpServletRequest request) {
+		StringBuffer sb = new StringBuffer("URLINFO - " + CRLF);
+		sb.append("Method = " + request.getMethod() + CRLF);
+		sb.append("ServletPath = " + request.getServletPath() + CRLF);
+		sb.append("PathTranslated = " + request.getPathTranslated() + CRLF);
+		sb.append("RequestURI = " + request.getRequestURI() + CRLF);
+		sb.append("PathInfo = " + request.getPathInfo() + CRLF);
+		sb.append("ContextPath=" + request.getContextPath() + CRLF);
+		sb.append("CharacterEncoding = " + request.getCharacterEncoding() + CRLF);
+		sb.append("getContentType = " + request.getContentType() + CRLF);
+		sb.append("AuthType = " + request.getAuthType() + CRLF);
+		sb.append("Protocol = " + request.getProtocol() + CRLF);
+		sb.append("ServerName = " + request.getServerName() + CRLF);
+		sb.append("ServerPort = " + request.getServerPort() + CRLF);
+		sb.append("RemoteAddr = " + request.getRemoteAddr() + CRLF);
+		sb.append("Scheme = " + request.getScheme() + CRLF);
+		return sb.toString();
+	}
+}
