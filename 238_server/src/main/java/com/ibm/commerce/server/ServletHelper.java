@@ -5,6 +5,7 @@ import com.ibm.commerce.exception.ECApplicationException;
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECMessageHelper;
+import com.ibm.commerce.ras.ECMessageLog;
 import com.ibm.commerce.ras.ECTrace;
 import com.ibm.commerce.registry.UrlRegistry;
 import com.ibm.commerce.registry.UrlRegistryEntry;
@@ -56,13 +57,17 @@ public class ServletHelper {
 	 * Finds the URL registry entry of a URL for a store.
 	 * @param urlName the URL name, without a leading slash
 	 * @param storeId the store
-	 * @return the entry, or null if no entry is registered for the URL
-	 * @exception ECException if the lookup fails
+	 * @return the entry, or null if no entry is registered for the URL or the lookup fails
 	 */
-	public static UrlRegistryEntry findStoreUrlRegistryEntry(String urlName, Integer storeId) throws ECException {
+	public static UrlRegistryEntry findStoreUrlRegistryEntry(String urlName, Integer storeId) {
 		final String METHODNAME = "findStoreUrlRegistryEntry(String, Integer)";
 		ECTrace.entry(0L, CLASSNAME, METHODNAME, new Object[] { urlName, storeId });
-		UrlRegistryEntry entry = UrlRegistry.singleton().find(urlName, storeId);
+		UrlRegistryEntry entry = null;
+		try {
+			entry = UrlRegistry.singleton().find(urlName, storeId);
+		} catch (ECException e) {
+			ECMessageLog.out(ECMessage._ERR_GENERIC, CLASSNAME, METHODNAME, ECMessageHelper.generateMsgParms(e), e);
+		}
 		ECTrace.exit(0L, CLASSNAME, METHODNAME, entry);
 		return entry;
 	}
