@@ -2,21 +2,23 @@ package com.ibm.commerce.event;
 
 import com.ibm.commerce.exception.ECException;
 
-import java.util.EventObject;
+import java.io.Serializable;
 
 /**
  * An event of the server. Creating the event raises it: WCSEventSource delivers it to the
  * listeners registered for its class, either at once in the thread that creates it
  * (synchronous), or on another thread (asynchronous, the default).
  */
-public class WCSEvent extends EventObject {
+public class WCSEvent implements Serializable {
+
+	private final Object iEventData;
 
 	/**
 	 * Creates and raises an asynchronous event.
 	 * @param eventData the data of the event
 	 */
 	public WCSEvent(Object eventData) {
-		super(eventData);
+		iEventData = eventData;
 		WCSEventSource.singleton().deliverAsynchronously(this);
 	}
 
@@ -27,7 +29,7 @@ public class WCSEvent extends EventObject {
 	 * @exception ECException if a listener of a synchronous event fails
 	 */
 	public WCSEvent(Object eventData, boolean synchronous) throws ECException {
-		super(eventData);
+		iEventData = eventData;
 		if (synchronous) {
 			WCSEventSource.singleton().deliverSynchronously(this);
 		} else {
@@ -39,6 +41,6 @@ public class WCSEvent extends EventObject {
 	 * @return the data of the event
 	 */
 	public Object getEventData() {
-		return getSource();
+		return iEventData;
 	}
 }
