@@ -20,7 +20,7 @@ import com.ibm.commerce.server.JSPHelper;
 import com.ibm.commerce.server.ServletHelper;
 import com.ibm.commerce.server.TransactionManager;
 import com.ibm.commerce.server.UploadedFile;
-import com.ibm.commerce.struts.util.AbstractVerificationCodeValidation;
+import com.ibm.commerce.struts.v2.util.AbstractVerificationCodeValidation;
 import com.ibm.commerce.webcontroller.CommandHelper;
 import com.ibm.commerce.webcontroller.ControllerReqObj;
 import com.ibm.commerce.webcontroller.HttpControllerRequestObject;

@@ -6,7 +6,7 @@ import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECMessageHelper;
 import com.ibm.commerce.ras.ECTrace;
 import com.ibm.commerce.registry.StoreRegistry;
-import com.ibm.commerce.struts.util.AbstractVerificationCodeValidation;
+import com.ibm.commerce.struts.v2.util.AbstractVerificationCodeValidation;
 
 import java.rmi.RemoteException;
 import java.sql.SQLException;

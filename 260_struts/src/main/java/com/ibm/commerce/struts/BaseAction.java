@@ -64,7 +64,7 @@ import com.ibm.commerce.command.ViewCommandContext;
 import com.ibm.commerce.webcontroller.doubleclick.MultiClickRequestHandler;
 import org.apache.struts.Globals;
 import org.apache.struts.taglib.html.Constants;
-import com.ibm.commerce.struts.util.AbstractVerificationCodeValidation;
+import com.ibm.commerce.struts.v2.util.AbstractVerificationCodeValidation;
 import com.ibm.commerce.webcontroller.ControllerReqObj;
 import com.ibm.commerce.webcontroller.RequestHandle;
 import com.ibm.commerce.webcontroller.WebControllerHelper;
