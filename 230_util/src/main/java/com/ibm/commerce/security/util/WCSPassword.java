@@ -2,7 +2,7 @@ package com.ibm.commerce.security.util;
 
 import com.ibm.commerce.security.internal.encryption.AES128Cryptx;
 import com.ibm.commerce.security.internal.encryption.nc_cryptx;
-import com.ibm.commerce.security.internal.encryption.nc_hash;
+import com.ibm.commerce.component.security.util.nc_hash;
 
 public class WCSPassword
 {
