@@ -1,5 +1,7 @@
 package com.ibm.commerce.webcontroller;
 
+import com.ibm.commerce.adapter.DeviceFormatAdapter;
+import com.ibm.commerce.adapter.SessionContext;
 import com.ibm.commerce.datatype.TypedProperty;
 
 import javax.servlet.ServletContext;
@@ -12,7 +14,7 @@ import javax.servlet.http.HttpServletResponse;
  * servlet context of the web application that runs it. It is usable while the request is being
  * handled and becomes unusable when the request ends.
  */
-public class HttpControllerRequestObject {
+public class HttpControllerRequestObject implements ControllerReqObj {
 
 	private HttpServletRequest httpRequest = null;
 
@@ -27,6 +29,8 @@ public class HttpControllerRequestObject {
 	private ServletContext servletContext = null;
 
 	private boolean usable = true;
+
+	private DeviceFormatAdapter deviceFormatAdapter = null;
 
 	public HttpServletRequest getHttpRequest() {
 		return httpRequest;
@@ -102,5 +106,19 @@ public class HttpControllerRequestObject {
 
 	public void setUsable(boolean usable) {
 		this.usable = usable;
+	}
+
+	/** The adapter the request came in through. */
+	public DeviceFormatAdapter getDeviceFormatAdapter() {
+		return deviceFormatAdapter;
+	}
+
+	public void setDeviceFormatAdapter(DeviceFormatAdapter deviceFormatAdapter) {
+		this.deviceFormatAdapter = deviceFormatAdapter;
+	}
+
+	/** The session of the request: that of its adapter, or null before the adapter is set. */
+	public SessionContext getSessionContext() {
+		return deviceFormatAdapter == null ? null : deviceFormatAdapter.getSessionContext();
 	}
 }

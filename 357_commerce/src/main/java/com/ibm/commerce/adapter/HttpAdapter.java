@@ -1,0 +1,59 @@
+package com.ibm.commerce.adapter;
+
+import com.ibm.commerce.command.CommandContext;
+import com.ibm.commerce.datatype.TypedProperty;
+import com.ibm.commerce.exception.ECException;
+import com.ibm.commerce.webcontroller.ControllerReqObj;
+import com.ibm.commerce.webcontroller.HttpControllerRequestObject;
+
+import javax.servlet.http.HttpServletRequest;
+
+import org.apache.struts.action.ActionMapping;
+
+/**
+ * The adapter of a device format whose requests come in over HTTP: it turns the servlet request
+ * into the web controller's request object, and may take part before a command of a Struts
+ * action runs.
+ */
+public interface HttpAdapter extends DeviceFormatAdapter {
+
+	/**
+	 * Builds the request object of the servlet request: its request name, parameters and
+	 * security, with this adapter as its adapter.
+	 * @return the request object
+	 * @exception ECException if the request cannot be read
+	 */
+	HttpControllerRequestObject preprocessRequest() throws ECException;
+
+	/**
+	 * @return the request object that preprocessRequest built, or null before
+	 */
+	ControllerReqObj getRequestObject();
+
+	/**
+	 * @return the servlet request
+	 */
+	HttpServletRequest getRequest();
+
+	/**
+	 * @return the URI of the servlet request
+	 */
+	String getRequestURI();
+
+	/**
+	 * Runs before the command of an action.
+	 * @param context the context of the command
+	 * @param mapping the action mapping
+	 * @return the response properties to use instead of running the command, or null to run it
+	 * @exception ECException if the request must not go on
+	 */
+	TypedProperty preInvokeCommand(CommandContext context, ActionMapping mapping) throws ECException;
+
+	/**
+	 * Runs before the command of an Ajax action.
+	 * @param context the context of the command
+	 * @param mapping the action mapping
+	 * @exception ECException if the request must not go on
+	 */
+	void preInvokeAjaxCommand(CommandContext context, ActionMapping mapping) throws ECException;
+}
