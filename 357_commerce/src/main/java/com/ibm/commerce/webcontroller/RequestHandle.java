@@ -1,5 +1,6 @@
 package com.ibm.commerce.webcontroller;
 
+import com.ibm.commerce.adapter.DeviceFormatAdapter;
 import com.ibm.commerce.foundation.server.databaseconnection.TransactionHandle;
 
 /**
@@ -51,5 +52,15 @@ public class RequestHandle {
 
 	public void setOwner(boolean owner) {
 		this.owner = owner;
+	}
+
+	/**
+	 * @return the adapter the request came in through, or null when the request object has none
+	 */
+	public DeviceFormatAdapter getDeviceAdapter() {
+		if (requestObject instanceof ControllerReqObj) {
+			return ((ControllerReqObj) requestObject).getDeviceFormatAdapter();
+		}
+		return null;
 	}
 }
