@@ -7,7 +7,7 @@ public class ContainerItemActionEvent extends ActionEvent {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final int ITEM_OPENED = 4;
+	static final int ITEM_OPENED = 4;
 
 	private final int itemAction;
 	private final transient ContainerItem containerItem;
