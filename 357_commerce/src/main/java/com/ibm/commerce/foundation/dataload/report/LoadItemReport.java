@@ -1,10 +1,19 @@
 package com.ibm.commerce.foundation.dataload.report;
 
+import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
+import com.ibm.commerce.foundation.dataload.util.DataLoadHelper;
+
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 /**
  * The summary report of one load item: when it ran, how long its phases took and how much data
- * it processed, committed and rolled back.
+ * it processed, committed and rolled back, and how many errors it met.
  */
 public class LoadItemReport {
 
@@ -13,6 +22,8 @@ public class LoadItemReport {
 	 */
 	public static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008"; //$NON-NLS-1$
 
+	private static final Logger LOGGER = LoggingHelper.getLogger(LoadItemReport.class);
+
 	private Date iStartDate = null;
 
 	private Date iEndDate = null;
@@ -20,6 +31,8 @@ public class LoadItemReport {
 	private Long iInitializationTime = null;
 
 	private Long iLoaderTime = null;
+
+	private Long iIDResolverTime = null;
 
 	private Long iCommitTime = null;
 
@@ -33,12 +46,51 @@ public class LoadItemReport {
 
 	private Integer iAmountOfDataObjectsRolledBack = null;
 
+	/* The number of errors */
+	private Integer iErrorCount = Integer.valueOf(0);
+
+	/* Further properties of the load item, shown with the report */
+	private Map iLoadItemProperties = new LinkedHashMap();
+
+	/* The detail lines of the report */
+	private List<String> iReportDetails = new ArrayList<String>();
+
+	public Integer getErrorCount() {
+		return iErrorCount;
+	}
+
+	public void setErrorCount(Integer aErrorCount) {
+		iErrorCount = aErrorCount;
+	}
+
+	/**
+	 * @return further properties of the load item, shown with the report
+	 */
+	public Map getLoadItemProperties() {
+		return iLoadItemProperties;
+	}
+
+	public Date getStartDate() {
+		return iStartDate;
+	}
+
 	public void setStartDate(Date aStartDate) {
 		iStartDate = aStartDate;
 	}
 
+	public Date getEndDate() {
+		return iEndDate;
+	}
+
 	public void setEndDate(Date aEndDate) {
 		iEndDate = aEndDate;
+	}
+
+	/**
+	 * @return the time the loader took to initialize, in milliseconds
+	 */
+	public Long getLoaderInitTime() {
+		return iInitializationTime;
 	}
 
 	public void setInitializationTime(Long aInitializationTime) {
@@ -47,6 +99,10 @@ public class LoadItemReport {
 
 	public void setLoaderTime(Long aLoaderTime) {
 		iLoaderTime = aLoaderTime;
+	}
+
+	public void setIDResolverTime(Long aIDResolverTime) {
+		iIDResolverTime = aIDResolverTime;
 	}
 
 	public Long getCommitTime() {
@@ -63,6 +119,10 @@ public class LoadItemReport {
 
 	public void setFlushTime(Long aFlushTime) {
 		iFlushTime = aFlushTime;
+	}
+
+	public Integer getAmountOfDataProcessed() {
+		return iAmountOfDataProcessed;
 	}
 
 	public void setAmountOfDataProcessed(Integer aAmountOfDataProcessed) {
@@ -85,8 +145,33 @@ public class LoadItemReport {
 		iAmountOfDataObjectsCommitted = aAmountOfDataObjectsCommitted;
 	}
 
+	public Integer getAmountOfDataObjectsRolledBack() {
+		return iAmountOfDataObjectsRolledBack;
+	}
+
 	public void setAmountOfDataObjectsRolledBack(Integer aAmountOfDataObjectsRolledBack) {
 		iAmountOfDataObjectsRolledBack = aAmountOfDataObjectsRolledBack;
+	}
+
+	/**
+	 * Adds a detail line to the report: the message of a key with its parameters. The line is
+	 * also written to the data load log.
+	 * 
+	 * @param astrClassName
+	 *            the class that reports
+	 * @param astrMethodName
+	 *            the method that reports
+	 * @param astrMessageKey
+	 *            the message key
+	 * @param aParams
+	 *            the parameters of the message
+	 */
+	public void addReportDetails(String astrClassName, String astrMethodName, String astrMessageKey, Object[] aParams) {
+		String detail = DataLoadHelper.getLocalizedMessage(astrMessageKey, aParams);
+		iReportDetails.add(detail);
+		if (LOGGER.isLoggable(Level.INFO)) {
+			LOGGER.logp(Level.INFO, astrClassName, astrMethodName, detail);
+		}
 	}
 
 	/**
@@ -98,12 +183,15 @@ public class LoadItemReport {
 		sb.append(" endDate=").append(iEndDate); //$NON-NLS-1$
 		sb.append(" initializationTime=").append(iInitializationTime); //$NON-NLS-1$
 		sb.append(" loaderTime=").append(iLoaderTime); //$NON-NLS-1$
+		sb.append(" idResolverTime=").append(iIDResolverTime); //$NON-NLS-1$
 		sb.append(" commitTime=").append(iCommitTime); //$NON-NLS-1$
 		sb.append(" flushTime=").append(iFlushTime); //$NON-NLS-1$
 		sb.append(" dataProcessed=").append(iAmountOfDataProcessed); //$NON-NLS-1$
 		sb.append(" dataObjectsProcessed=").append(iAmountOfDataObjectsProcessed); //$NON-NLS-1$
 		sb.append(" dataObjectsCommitted=").append(iAmountOfDataObjectsCommitted); //$NON-NLS-1$
 		sb.append(" dataObjectsRolledBack=").append(iAmountOfDataObjectsRolledBack); //$NON-NLS-1$
+		sb.append(" properties=").append(iLoadItemProperties); //$NON-NLS-1$
+		sb.append(" details=").append(iReportDetails); //$NON-NLS-1$
 		return sb.toString();
 	}
 }

@@ -9,8 +9,8 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
- * The error report of one load item: the figures of the summary report, the number of errors and
- * the errors themselves. Each error is written to the data load log, with the position in the
+ * The error report of one load item: the figures of the summary report and the errors
+ * themselves. Each error is written to the data load log, with the position in the
  * input where it occurred, as it is added.
  */
 public class LoadItemErrorReport extends LoadItemReport {
@@ -24,19 +24,8 @@ public class LoadItemErrorReport extends LoadItemReport {
 
 	private static final Logger LOGGER = LoggingHelper.getLogger(LoadItemErrorReport.class);
 
-	/* The number of errors */
-	private Integer iErrorCount = Integer.valueOf(0);
-
 	/* The errors, in the order they were added */
 	private List<Exception> iExceptionList = new ArrayList<Exception>();
-
-	public Integer getErrorCount() {
-		return iErrorCount;
-	}
-
-	public void setErrorCount(Integer aErrorCount) {
-		iErrorCount = aErrorCount;
-	}
 
 	/**
 	 * @return the errors added to the report
@@ -68,7 +57,7 @@ public class LoadItemErrorReport extends LoadItemReport {
 	public void close() {
 		final String METHODNAME = "close"; //$NON-NLS-1$
 		if (LOGGER.isLoggable(Level.INFO)) {
-			LOGGER.logp(Level.INFO, CLASSNAME, METHODNAME, "errors=" + iErrorCount + " " + toString()); //$NON-NLS-1$ //$NON-NLS-2$
+			LOGGER.logp(Level.INFO, CLASSNAME, METHODNAME, "errors=" + getErrorCount() + " " + toString()); //$NON-NLS-1$ //$NON-NLS-2$
 		}
 	}
 }
