@@ -20,11 +20,12 @@ public interface ActionExpressionType {
 	void setValue(String value);
 
 	/**
-	 * Returns the value of the '<em><b>actionCode</b></em>' attribute.
+	 * Returns the value of the '<em><b>actionCode</b></em>' attribute: an
+	 * {@link com.ibm.commerce.oagis9.datatypes.codelists.ActionCodeEnumerationType} or a string.
 	 * 
 	 * @return the value
 	 */
-	String getActionCode();
+	Object getActionCode();
 
 	/**
 	 * Sets the value of the '<em><b>actionCode</b></em>' attribute.
@@ -32,7 +33,7 @@ public interface ActionExpressionType {
 	 * @param value
 	 *            the new value
 	 */
-	void setActionCode(String value);
+	void setActionCode(Object value);
 
 	/**
 	 * Returns the value of the '<em><b>expressionLanguage</b></em>' attribute.

@@ -146,6 +146,11 @@ public interface Oagis9Factory extends EFactory {
 	UserAreaType createUserAreaType();
 
 	/**
+	 * @return a new object of class '<em>DocumentRoot</em>'
+	 */
+	DocumentRoot createDocumentRoot();
+
+	/**
 	 * @return the package supported by this factory
 	 */
 	Oagis9Package getOagis9Package();

@@ -376,6 +376,15 @@ public interface Oagis9Package extends EPackage {
 	int VERB_TYPE_FEATURE_COUNT = 1;
 
 	/**
+	 * The meta object id for the '{@link com.ibm.commerce.oagis9.datatypes.impl.DocumentRootImpl <em>DocumentRoot</em>}' class.
+	 */
+	int DOCUMENT_ROOT = 29;
+
+	int DOCUMENT_ROOT__CONFIRM_BOD = 0;
+
+	int DOCUMENT_ROOT_FEATURE_COUNT = 1;
+
+	/**
 	 * @return the meta object for class '{@link com.ibm.commerce.oagis9.datatypes.AcknowledgeType <em>AcknowledgeType</em>}'
 	 */
 	EClass getAcknowledgeType();
@@ -756,6 +765,16 @@ public interface Oagis9Package extends EPackage {
 	EReference getVerbType_OriginalApplicationArea();
 
 	/**
+	 * @return the meta object for class '{@link com.ibm.commerce.oagis9.datatypes.DocumentRoot <em>DocumentRoot</em>}'
+	 */
+	EClass getDocumentRoot();
+
+	/**
+	 * @return the meta object for the containment reference '{@link com.ibm.commerce.oagis9.datatypes.DocumentRoot#getConfirmBOD() <em>ConfirmBOD</em>}'
+	 */
+	EReference getDocumentRoot_ConfirmBOD();
+
+	/**
 	 * @return the factory that creates the instances of the model
 	 */
 	Oagis9Factory getOagis9Factory();
@@ -840,5 +859,7 @@ public interface Oagis9Package extends EPackage {
 		EClass USER_AREA_TYPE = eINSTANCE.getUserAreaType();
 		EClass VERB_TYPE = eINSTANCE.getVerbType();
 		EReference VERB_TYPE__ORIGINAL_APPLICATION_AREA = eINSTANCE.getVerbType_OriginalApplicationArea();
+		EClass DOCUMENT_ROOT = eINSTANCE.getDocumentRoot();
+		EReference DOCUMENT_ROOT__CONFIRM_BOD = eINSTANCE.getDocumentRoot_ConfirmBOD();
 	}
 }

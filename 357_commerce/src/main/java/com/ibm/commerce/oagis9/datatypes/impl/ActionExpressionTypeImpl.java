@@ -29,12 +29,12 @@ public class ActionExpressionTypeImpl extends EDataObjectImpl implements ActionE
 	/**
 	 * The default value of the '{@link #getActionCode() <em>ActionCode</em>}' attribute.
 	 */
-	protected static final String ACTION_CODE_EDEFAULT = null;
+	protected static final Object ACTION_CODE_EDEFAULT = null;
 
 	/**
 	 * The cached value of the '{@link #getActionCode() <em>ActionCode</em>}' attribute.
 	 */
-	protected String actionCode = ACTION_CODE_EDEFAULT;
+	protected Object actionCode = ACTION_CODE_EDEFAULT;
 
 	/**
 	 * The default value of the '{@link #getExpressionLanguage() <em>ExpressionLanguage</em>}' attribute.
@@ -68,12 +68,12 @@ public class ActionExpressionTypeImpl extends EDataObjectImpl implements ActionE
 			eNotify(new ENotificationImpl(this, Notification.SET, Oagis9Package.ACTION_EXPRESSION_TYPE__VALUE, oldValue, value));
 	}
 
-	public String getActionCode() {
+	public Object getActionCode() {
 		return actionCode;
 	}
 
-	public void setActionCode(String newActionCode) {
-		String oldActionCode = actionCode;
+	public void setActionCode(Object newActionCode) {
+		Object oldActionCode = actionCode;
 		actionCode = newActionCode;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET, Oagis9Package.ACTION_EXPRESSION_TYPE__ACTION_CODE, oldActionCode, actionCode));
@@ -108,7 +108,7 @@ public class ActionExpressionTypeImpl extends EDataObjectImpl implements ActionE
 				setValue((String) newValue);
 				return;
 			case Oagis9Package.ACTION_EXPRESSION_TYPE__ACTION_CODE:
-				setActionCode((String) newValue);
+				setActionCode(newValue);
 				return;
 			case Oagis9Package.ACTION_EXPRESSION_TYPE__EXPRESSION_LANGUAGE:
 				setExpressionLanguage((String) newValue);

@@ -69,6 +69,7 @@ public class Oagis9FactoryImpl extends EFactoryImpl implements Oagis9Factory {
 			case Oagis9Package.SYNC_TYPE: return (EObject) createSyncType();
 			case Oagis9Package.TEXT_TYPE: return (EObject) createTextType();
 			case Oagis9Package.USER_AREA_TYPE: return (EObject) createUserAreaType();
+			case Oagis9Package.DOCUMENT_ROOT: return (EObject) createDocumentRoot();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier"); //$NON-NLS-1$ //$NON-NLS-2$
 		}
@@ -202,6 +203,11 @@ public class Oagis9FactoryImpl extends EFactoryImpl implements Oagis9Factory {
 	public UserAreaType createUserAreaType() {
 		UserAreaTypeImpl userAreaType = new UserAreaTypeImpl();
 		return userAreaType;
+	}
+
+	public DocumentRoot createDocumentRoot() {
+		DocumentRootImpl documentRoot = new DocumentRootImpl();
+		return documentRoot;
 	}
 
 	public Oagis9Package getOagis9Package() {

@@ -75,6 +75,8 @@ public class Oagis9PackageImpl extends EPackageImpl implements Oagis9Package {
 
 	private EClass verbTypeEClass = null;
 
+	private EClass documentRootEClass = null;
+
 	/**
 	 * Creates the package; use {@link Oagis9Package#eINSTANCE}.
 	 */
@@ -411,6 +413,14 @@ public class Oagis9PackageImpl extends EPackageImpl implements Oagis9Package {
 		return (EReference) verbTypeEClass.getEStructuralFeatures().get(0);
 	}
 
+	public EClass getDocumentRoot() {
+		return documentRootEClass;
+	}
+
+	public EReference getDocumentRoot_ConfirmBOD() {
+		return (EReference) documentRootEClass.getEStructuralFeatures().get(0);
+	}
+
 	public Oagis9Factory getOagis9Factory() {
 		return (Oagis9Factory) getEFactoryInstance();
 	}
@@ -529,6 +539,9 @@ public class Oagis9PackageImpl extends EPackageImpl implements Oagis9Package {
 
 		verbTypeEClass = createEClass(VERB_TYPE);
 		createEReference(verbTypeEClass, VERB_TYPE__ORIGINAL_APPLICATION_AREA);
+
+		documentRootEClass = createEClass(DOCUMENT_ROOT);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__CONFIRM_BOD);
 	}
 
 	private boolean isInitialized = false;
@@ -567,7 +580,7 @@ public class Oagis9PackageImpl extends EPackageImpl implements Oagis9Package {
 
 		initEClass(actionExpressionTypeEClass, ActionExpressionType.class, "ActionExpressionType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
 		initEAttribute(getActionExpressionType_Value(), theXMLTypePackage.getString(), "value", null, 0, 1, ActionExpressionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
-		initEAttribute(getActionExpressionType_ActionCode(), theXMLTypePackage.getString(), "actionCode", null, 0, 1, ActionExpressionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getActionExpressionType_ActionCode(), theXMLTypePackage.getAnySimpleType(), "actionCode", null, 0, 1, ActionExpressionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 		initEAttribute(getActionExpressionType_ExpressionLanguage(), theXMLTypePackage.getString(), "expressionLanguage", null, 0, 1, ActionExpressionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 
 		initEClass(actionVerbTypeEClass, ActionVerbType.class, "ActionVerbType", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
@@ -664,6 +677,9 @@ public class Oagis9PackageImpl extends EPackageImpl implements Oagis9Package {
 		initEClass(verbTypeEClass, VerbType.class, "VerbType", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
 		initEReference(getVerbType_OriginalApplicationArea(), this.getApplicationAreaType(), null, "originalApplicationArea", null, 0, 1, VerbType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 
+		initEClass(documentRootEClass, DocumentRoot.class, "DocumentRoot", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEReference(getDocumentRoot_ConfirmBOD(), this.getConfirmBODType(), null, "confirmBOD", null, 0, 1, DocumentRoot.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+
 		createResource(eNS_URI);
 
 		createExtendedMetaDataAnnotations();
@@ -751,5 +767,7 @@ public class Oagis9PackageImpl extends EPackageImpl implements Oagis9Package {
 		addAnnotation(userAreaTypeEClass, source, new String[] {"name", "UserAreaType", "kind", "empty"}); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 		addAnnotation(verbTypeEClass, source, new String[] {"name", "VerbType", "kind", "elementOnly"}); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 		addAnnotation(getVerbType_OriginalApplicationArea(), source, new String[] {"kind", "element", "name", "OriginalApplicationArea", "namespace", "##targetNamespace"}); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+		addAnnotation(documentRootEClass, source, new String[] {"name", "", "kind", "mixed"}); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getDocumentRoot_ConfirmBOD(), source, new String[] {"kind", "element", "name", "ConfirmBOD", "namespace", "##targetNamespace"}); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
 	}
 }
