@@ -1,5 +1,7 @@
 package com.ibm.commerce.foundation.internal.common.environment;
 
+import com.ibm.commerce.foundation.common.datatypes.BusinessContextType;
+
 import java.util.LinkedList;
 
 /**
@@ -32,6 +34,8 @@ public class ExecutionContext {
 
 	private boolean ibAccessControlCheckOff = false;
 
+	private BusinessContextType iBusinessContext = null;
+
 	private ExecutionContext(String astrComponentId, String astrVersionId) {
 		istrComponentId = astrComponentId;
 		istrVersionId = astrVersionId;
@@ -45,8 +49,8 @@ public class ExecutionContext {
 	}
 
 	/**
-	 * Starts the context of a request. The requested version and the access control setting of the
-	 * calling request carry over.
+	 * Starts the context of a request. The requested version, the business context and the access
+	 * control setting of the calling request carry over.
 	 * 
 	 * @param astrComponentId
 	 *            the component of the service
@@ -58,6 +62,7 @@ public class ExecutionContext {
 		ExecutionContext context = new ExecutionContext(astrComponentId, astrVersionId);
 		context.istrRequestedVersion = current.istrRequestedVersion;
 		context.ibAccessControlCheckOff = current.ibAccessControlCheckOff;
+		context.iBusinessContext = current.iBusinessContext;
 		CONTEXTS.get().addFirst(context);
 	}
 
@@ -114,5 +119,20 @@ public class ExecutionContext {
 	 */
 	public void setAccessControlCheckOff(boolean abAccessControlCheckOff) {
 		ibAccessControlCheckOff = abAccessControlCheckOff;
+	}
+
+	/**
+	 * @return the business context that the client sent with the request, null when it sent none
+	 */
+	public BusinessContextType getBusinessContext() {
+		return iBusinessContext;
+	}
+
+	/**
+	 * @param aBusinessContext
+	 *            the business context that the client sent with the request
+	 */
+	public void setBusinessContext(BusinessContextType aBusinessContext) {
+		iBusinessContext = aBusinessContext;
 	}
 }
