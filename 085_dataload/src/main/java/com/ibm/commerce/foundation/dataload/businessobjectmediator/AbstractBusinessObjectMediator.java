@@ -148,7 +148,7 @@ public abstract class AbstractBusinessObjectMediator {
 	/**
 	 * Clears the physical objects of the previous business object.
 	 */
-	protected void reset() throws DataLoadException {
+	protected void reset() {
 		iPhysicalObjects = new ArrayList();
 	}
 
