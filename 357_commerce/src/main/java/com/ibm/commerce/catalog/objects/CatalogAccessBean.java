@@ -1,0 +1,187 @@
+package com.ibm.commerce.catalog.objects;
+
+import com.ibm.commerce.base.objects.WCSStringConverter;
+import com.ibm.ivj.ejb.runtime.AbstractEntityAccessBean;
+
+import java.rmi.RemoteException;
+import java.sql.Timestamp;
+import java.util.Enumeration;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBObject;
+import javax.ejb.FinderException;
+import javax.naming.NamingException;
+import javax.rmi.PortableRemoteObject;
+
+/**
+ * Access bean for underlying Catalog EJB: a catalog (CATALOG) with its identifier, owner,
+ * descriptions and top catalog level, and the stores that use it (STORECAT).
+ */
+public class CatalogAccessBean extends AbstractEntityAccessBean
+{
+
+  /**
+   * Key used only by instantiateEJB when no EJB reference is held yet; it stays null until
+   * the setInitKey_ methods are called.
+   */
+  protected Long initKey_catalogReferenceNumber;
+  static final long serialVersionUID = 3206093459760846163L;
+
+  public CatalogAccessBean() {
+    super();
+  }
+
+  /**
+   * Wraps an existing remote object; no lookup or create is done here.
+   */
+  public CatalogAccessBean(EJBObject inEJBObject) throws RemoteException {
+    super(inEJBObject);
+  }
+
+  /**
+   * Creates a new catalog of the identifier, owned by the member.
+   */
+  public CatalogAccessBean(Long memberId, String identifier)
+    throws RemoteException, CreateException, NamingException
+  {
+    ejbRef = ejbHome().create(memberId, identifier);
+  }
+
+
+  public void setInitKey_catalogReferenceNumber(String newValue) {
+    this.initKey_catalogReferenceNumber = WCSStringConverter.StringToLong(newValue);
+  }
+
+  public void setInitKey_catalogReferenceNumber(Long newValue) {
+    this.initKey_catalogReferenceNumber = newValue;
+  }
+
+  protected String defaultJNDIName() {
+    return "ejb/com/ibm/commerce/catalog/objects/CatalogHome";
+  }
+
+  private CatalogHome ejbHome() throws RemoteException, NamingException {
+    return (CatalogHome) PortableRemoteObject.narrow(getHome(), CatalogHome.class);
+  }
+
+  protected CatalogKey keyFromFields(Long catalogReferenceNumber) {
+    CatalogKey primaryKey = new CatalogKey();
+    primaryKey.catalogReferenceNumber = catalogReferenceNumber;
+    return primaryKey;
+  }
+
+  protected void instantiateEJB()
+          throws RemoteException, FinderException, NamingException
+  {
+    // Already bound, so no second finder call is made.
+    if (ejbRef != null) { return; }
+    ejbRef = ejbHome().findByPrimaryKey(keyFromFields(initKey_catalogReferenceNumber));
+  }
+
+  /**
+   * Binds using the key kept from the last copy; returns false, without throwing, when there is no
+   * key or the finder finds no row.
+   */
+  protected boolean instantiateEJBByPrimaryKey()
+          throws RemoteException, CreateException, NamingException
+  {
+    if (ejbRef != null) { return true; }
+    boolean _primaryKeyFound = false;
+    try {
+      CatalogKey pKey = (CatalogKey) __getKey();
+      if (pKey != null) {
+        ejbRef = ejbHome().findByPrimaryKey(pKey);
+        _primaryKeyFound = true;
+      }
+    }
+    catch (FinderException fe) {
+    }
+    return _primaryKeyFound;
+  }
+
+  public CatalogAccessBean findByKeyAndStore(Long catalogId, Integer storeId)
+    throws RemoteException, FinderException, NamingException
+  {
+    return (CatalogAccessBean) createAccessBeans(ejbHome().findByKeyAndStore(catalogId, storeId));
+  }
+
+  public CatalogAccessBean findByCatalogIdentifierAndStore(String identifier, Integer storeId)
+    throws RemoteException, FinderException, NamingException
+  {
+    return (CatalogAccessBean) createAccessBeans(ejbHome().findByCatalogIdentifierAndStore(identifier, storeId));
+  }
+
+  public Enumeration findByStoreId(Integer storeId)
+    throws RemoteException, FinderException, NamingException
+  {
+    return createAccessBeans(ejbHome().findByStoreId(storeId));
+  }
+
+  /** The description of the catalog in the language (CATALOGDSC). */
+  public CatalogDescriptionAccessBean getDescription(Integer languageId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    CatalogDescriptionAccessBean abDescription = new CatalogDescriptionAccessBean();
+    abDescription.setInitKey_catalogReferenceNumber(getCatalogReferenceNumberInEJBType());
+    abDescription.setInitKey_language_id(languageId);
+    abDescription.instantiateEntity();
+    return abDescription;
+  }
+
+  /** The owner of a catalog is the member it belongs to. */
+  public Long getOwner()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getMemberIdInEJBType();
+  }
+
+  public String getCatalogReferenceNumber()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return WCSStringConverter.LongToString(getCatalogReferenceNumberInEJBType());
+  }
+
+  public Long getCatalogReferenceNumberInEJBType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Long) __getCache("catalogReferenceNumber");
+  }
+
+  public Long getCatalogReferenceNumberInEntityType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getCatalogReferenceNumberInEJBType();
+  }
+
+  public String getMemberId()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return WCSStringConverter.LongToString(getMemberIdInEJBType());
+  }
+
+  public Long getMemberIdInEJBType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Long) __getCache("memberId");
+  }
+
+  public Long getMemberIdInEntityType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getMemberIdInEJBType();
+  }
+
+  public String getIdentifier()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("identifier");
+  }
+
+  public void setDescriptions(String newValue) {
+    __setCache("descriptions", newValue);
+  }
+
+  public void setTPCLevel(Integer newValue) {
+    __setCache("TPCLevel", newValue);
+  }
+}

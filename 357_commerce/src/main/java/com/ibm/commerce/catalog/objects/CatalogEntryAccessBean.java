@@ -1,0 +1,380 @@
+package com.ibm.commerce.catalog.objects;
+
+import com.ibm.commerce.base.helpers.BaseJDBCHelper;
+import com.ibm.commerce.base.objects.WCSStringConverter;
+import com.ibm.commerce.common.helpers.StoreUtil;
+import com.ibm.commerce.common.objects.StoreAccessBean;
+import com.ibm.ivj.ejb.runtime.AbstractEntityAccessBean;
+
+import java.rmi.RemoteException;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Timestamp;
+import java.util.Enumeration;
+import java.util.Vector;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBObject;
+import javax.ejb.FinderException;
+import javax.ejb.ObjectNotFoundException;
+import javax.naming.NamingException;
+import javax.rmi.PortableRemoteObject;
+
+/**
+ * Access bean for underlying CatalogEntry EJB: a catalog entry (CATENTRY) with its part number,
+ * manufacturer, type and flags, its descriptions by language (CATENTDESC) and the stores that sell
+ * it (STORECENT).
+ */
+public class CatalogEntryAccessBean extends AbstractEntityAccessBean
+{
+
+  /**
+   * Key used only by instantiateEJB when no EJB reference is held yet; it stays null until
+   * setInitKey_catalogEntryReferenceNumber is called.
+   */
+  protected Long initKey_catalogEntryReferenceNumber;
+  static final long serialVersionUID = 3206093459760846163L;
+
+  private static final String STORE_RELATIONSHIP_TYPE_CATALOG = "com.ibm.commerce.catalog";
+
+  private static final String SQL_CATALOG_ENTRY_IN_STORE =
+        "SELECT CATENTRY_ID FROM STORECENT WHERE CATENTRY_ID = ? AND STOREENT_ID = ?";
+
+  public CatalogEntryAccessBean() {
+    super();
+  }
+
+  /**
+   * Wraps an existing remote object; no lookup or create is done here.
+   */
+  public CatalogEntryAccessBean(EJBObject inEJBObject) throws RemoteException {
+    super(inEJBObject);
+  }
+
+  public void setInitKey_catalogEntryReferenceNumber(String newValue) {
+    this.initKey_catalogEntryReferenceNumber = WCSStringConverter.StringToLong(newValue);
+  }
+
+  public void setInitKey_catalogEntryReferenceNumber(Long newValue) {
+    this.initKey_catalogEntryReferenceNumber = newValue;
+  }
+
+  protected String defaultJNDIName() {
+    return "ejb/com/ibm/commerce/catalog/objects/CatalogEntryHome";
+  }
+
+  private CatalogEntryHome ejbHome() throws RemoteException, NamingException {
+    return (CatalogEntryHome) PortableRemoteObject.narrow(getHome(), CatalogEntryHome.class);
+  }
+
+  protected CatalogEntryKey keyFromFields(Long catalogEntryReferenceNumber) {
+    CatalogEntryKey primaryKey = new CatalogEntryKey();
+    primaryKey.catalogEntryReferenceNumber = catalogEntryReferenceNumber;
+    return primaryKey;
+  }
+
+  protected void instantiateEJB()
+          throws RemoteException, FinderException, NamingException
+  {
+    // Already bound, so no second finder call is made.
+    if (ejbRef != null) { return; }
+    ejbRef = ejbHome().findByPrimaryKey(keyFromFields(initKey_catalogEntryReferenceNumber));
+  }
+
+  /**
+   * Binds using the key kept from the last copy; returns false, without throwing, when there is no
+   * key or the finder finds no row.
+   */
+  protected boolean instantiateEJBByPrimaryKey()
+          throws RemoteException, CreateException, NamingException
+  {
+    if (ejbRef != null) { return true; }
+    boolean _primaryKeyFound = false;
+    try {
+      CatalogEntryKey pKey = (CatalogEntryKey) __getKey();
+      if (pKey != null) {
+        ejbRef = ejbHome().findByPrimaryKey(pKey);
+        _primaryKeyFound = true;
+      }
+    }
+    catch (FinderException fe) {
+    }
+    return _primaryKeyFound;
+  }
+
+  public CatalogEntryAccessBean findByMemberIdAndSKUNumber(Long memberId, String partNumber)
+    throws RemoteException, FinderException, NamingException
+  {
+    return (CatalogEntryAccessBean) createAccessBeans(ejbHome().findByMemberIdAndSKUNumber(memberId, partNumber));
+  }
+
+  public CatalogEntryAccessBean findByKeyAndStore(Long catalogEntryId, Integer storeId)
+    throws RemoteException, FinderException, NamingException
+  {
+    return (CatalogEntryAccessBean) createAccessBeans(ejbHome().findByKeyAndStore(catalogEntryId, storeId));
+  }
+
+  public Enumeration findBySKUNumberAndStore(String partNumber, Integer storeId)
+    throws RemoteException, FinderException, NamingException
+  {
+    return createAccessBeans(ejbHome().findBySKUNumberAndStore(partNumber, storeId));
+  }
+
+  public Enumeration findByPartNumbersAndStore(String[] partNumbers, Integer storeId)
+    throws RemoteException, FinderException, NamingException
+  {
+    return createAccessBeans(ejbHome().findByPartNumbersAndStore(partNumbers, storeId));
+  }
+
+  public Enumeration findByCatalogEntryIds(Long[] catalogEntryIds)
+    throws RemoteException, FinderException, NamingException
+  {
+    return createAccessBeans(ejbHome().findByCatalogEntryIds(catalogEntryIds));
+  }
+
+  public Enumeration findByChildCatalogEntry(Long childCatalogEntryId)
+    throws RemoteException, FinderException, NamingException
+  {
+    return createAccessBeans(ejbHome().findByChildCatalogEntry(childCatalogEntryId));
+  }
+
+  public Enumeration findEntitledCatalogEntryByCatalogAndGroupAndStore(Long catalogId, Long catalogGroupId,
+      Long[] inclusionProductSets, Long[] exclusionProductSets, Integer storeId)
+    throws RemoteException, FinderException, NamingException
+  {
+    return createAccessBeans(ejbHome().findEntitledCatalogEntryByCatalogAndGroupAndStore(
+        catalogId, catalogGroupId, inclusionProductSets, exclusionProductSets, storeId));
+  }
+
+  /** The catalog entry when the product sets entitle it; ObjectNotFoundException otherwise. */
+  public CatalogEntryAccessBean findValidCatalogEntryByEntitlement(Long catalogEntryId,
+      Vector[] inclusionProductSets, Vector[] exclusionProductSets)
+    throws RemoteException, FinderException, NamingException
+  {
+    return (CatalogEntryAccessBean) createAccessBeans(ejbHome().findValidCatalogEntryByEntitlement(
+        catalogEntryId, inclusionProductSets, exclusionProductSets));
+  }
+
+  /** The description of the catalog entry in the language. */
+  public CatalogEntryDescriptionAccessBean getDescription(Integer languageId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    CatalogEntryDescriptionAccessBean abDescription = new CatalogEntryDescriptionAccessBean();
+    abDescription.setInitKey_catalogEntryReferenceNumber(getCatalogEntryReferenceNumberInEJBType());
+    abDescription.setInitKey_language_id(languageId);
+    abDescription.instantiateEntity();
+    return abDescription;
+  }
+
+  /**
+   * The description of the catalog entry in the language; when there is none in that language,
+   * the one in the store's default language.
+   */
+  public CatalogEntryDescriptionAccessBean getDescription(Integer languageId, Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    try {
+      return getDescription(languageId);
+    }
+    catch (ObjectNotFoundException e) {
+      StoreAccessBean abStore = new StoreAccessBean();
+      abStore.setInitKey_storeEntityId(storeId);
+      Integer storeLanguageId = abStore.getLanguageIdInEJBType();
+      if (storeLanguageId == null || storeLanguageId.equals(languageId)) {
+        throw e;
+      }
+      return getDescription(storeLanguageId);
+    }
+  }
+
+  /** Whether the store, or a store whose catalog assets it uses, sells the catalog entry. */
+  public boolean isCatalogEntryInStore(Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException, SQLException
+  {
+    Long catalogEntryId = getCatalogEntryReferenceNumberInEJBType();
+    Integer[] storePath = StoreUtil.getStorePath(storeId, STORE_RELATIONSHIP_TYPE_CATALOG);
+    if (storePath == null || storePath.length == 0) {
+      storePath = new Integer[] { storeId };
+    }
+    Connection connection = BaseJDBCHelper.getDataSource().getConnection();
+    try {
+      PreparedStatement statement = connection.prepareStatement(SQL_CATALOG_ENTRY_IN_STORE);
+      try {
+        for (int i = 0; i < storePath.length; i++) {
+          statement.setLong(1, catalogEntryId.longValue());
+          statement.setInt(2, storePath[i].intValue());
+          ResultSet resultSet = statement.executeQuery();
+          boolean found = resultSet.next();
+          resultSet.close();
+          if (found) {
+            return true;
+          }
+        }
+      } finally {
+        statement.close();
+      }
+    } finally {
+      connection.close();
+    }
+    return false;
+  }
+
+  public String getCatalogEntryReferenceNumber()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return WCSStringConverter.LongToString(getCatalogEntryReferenceNumberInEJBType());
+  }
+
+  public Long getCatalogEntryReferenceNumberInEJBType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Long) __getCache("catalogEntryReferenceNumber");
+  }
+
+  public Long getCatalogEntryReferenceNumberInEntityType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getCatalogEntryReferenceNumberInEJBType();
+  }
+
+  public String getMemberId()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return WCSStringConverter.LongToString(getMemberIdInEJBType());
+  }
+
+  public Long getMemberIdInEJBType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Long) __getCache("memberId");
+  }
+
+  public Long getMemberIdInEntityType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getMemberIdInEJBType();
+  }
+
+  /** The owner of a catalog entry is the member it belongs to. */
+  public Long getOwner()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getMemberIdInEJBType();
+  }
+
+  public Long getItemspc_idInEJBType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Long) __getCache("itemspc_id");
+  }
+
+  public String getBaseItemId()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return WCSStringConverter.LongToString((Long) __getCache("baseItemId"));
+  }
+
+  /** The catalog entry type: ItemBean, ProductBean, PackageBean, BundleBean, DynamicKitBean... */
+  public String getType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("type");
+  }
+
+  public String getPartNumber()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("partNumber");
+  }
+
+  public String getManufacturerPartNumber()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("manufacturerPartNumber");
+  }
+
+  public String getManufacturerName()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("manufacturerName");
+  }
+
+  public String getMarkForDelete()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return WCSStringConverter.IntegerToString(getMarkForDeleteInEJBType());
+  }
+
+  public Integer getMarkForDeleteInEJBType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Integer) __getCache("markForDelete");
+  }
+
+  public void setMarkForDelete(String newValue) {
+    __setCache("markForDelete", WCSStringConverter.StringToInteger(newValue));
+  }
+
+  public String getUrl()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("url");
+  }
+
+  public String getBuyable()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return WCSStringConverter.IntegerToString((Integer) __getCache("buyable"));
+  }
+
+  public String getOnSpecial()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return WCSStringConverter.IntegerToString((Integer) __getCache("onSpecial"));
+  }
+
+  public String getOnAuction()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return WCSStringConverter.IntegerToString((Integer) __getCache("onAuction"));
+  }
+
+  public Timestamp getEndDate()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Timestamp) __getCache("endDate");
+  }
+
+  public String getField1()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return WCSStringConverter.IntegerToString((Integer) __getCache("field1"));
+  }
+
+  public String getField2()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return WCSStringConverter.IntegerToString((Integer) __getCache("field2"));
+  }
+
+  public String getField3()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    Object value = __getCache("field3");
+    return value == null ? null : value.toString();
+  }
+
+  public String getField4()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("field4");
+  }
+
+  public String getField5()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("field5");
+  }
+}

@@ -1,0 +1,259 @@
+package com.ibm.commerce.catalog.objects;
+
+import com.ibm.commerce.base.objects.WCSStringConverter;
+import com.ibm.ivj.ejb.runtime.AbstractEntityAccessBean;
+import com.ibm.commerce.base.helpers.BaseJDBCHelper;
+import com.ibm.commerce.common.objects.StoreAccessBean;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.ejb.ObjectNotFoundException;
+
+import java.rmi.RemoteException;
+import java.sql.Timestamp;
+import java.util.Enumeration;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBObject;
+import javax.ejb.FinderException;
+import javax.naming.NamingException;
+import javax.rmi.PortableRemoteObject;
+
+/**
+ * Access bean for underlying CatalogGroup EJB: a catalog group (CATGROUP) with its identifier and
+ * owner, its descriptions by language (CATGRPDESC) and its parents in a catalog (CATGRPREL).
+ */
+public class CatalogGroupAccessBean extends AbstractEntityAccessBean
+{
+
+  /**
+   * Key used only by instantiateEJB when no EJB reference is held yet; it stays null until
+   * the setInitKey_ methods are called.
+   */
+  protected Long initKey_catalogGroupReferenceNumber;
+  static final long serialVersionUID = 3206093459760846163L;
+
+  private static final String SQL_PARENT_CATALOG_GROUPS =
+        "SELECT CATGROUP_ID_PARENT FROM CATGRPREL WHERE CATGROUP_ID_CHILD = ? AND CATALOG_ID = ?"
+        + " ORDER BY SEQUENCE";
+
+  public CatalogGroupAccessBean() {
+    super();
+  }
+
+  /**
+   * Wraps an existing remote object; no lookup or create is done here.
+   */
+  public CatalogGroupAccessBean(EJBObject inEJBObject) throws RemoteException {
+    super(inEJBObject);
+  }
+
+
+  public void setInitKey_catalogGroupReferenceNumber(String newValue) {
+    this.initKey_catalogGroupReferenceNumber = WCSStringConverter.StringToLong(newValue);
+  }
+
+  public void setInitKey_catalogGroupReferenceNumber(Long newValue) {
+    this.initKey_catalogGroupReferenceNumber = newValue;
+  }
+
+  protected String defaultJNDIName() {
+    return "ejb/com/ibm/commerce/catalog/objects/CatalogGroupHome";
+  }
+
+  private CatalogGroupHome ejbHome() throws RemoteException, NamingException {
+    return (CatalogGroupHome) PortableRemoteObject.narrow(getHome(), CatalogGroupHome.class);
+  }
+
+  protected CatalogGroupKey keyFromFields(Long catalogGroupReferenceNumber) {
+    CatalogGroupKey primaryKey = new CatalogGroupKey();
+    primaryKey.catalogGroupReferenceNumber = catalogGroupReferenceNumber;
+    return primaryKey;
+  }
+
+  protected void instantiateEJB()
+          throws RemoteException, FinderException, NamingException
+  {
+    // Already bound, so no second finder call is made.
+    if (ejbRef != null) { return; }
+    ejbRef = ejbHome().findByPrimaryKey(keyFromFields(initKey_catalogGroupReferenceNumber));
+  }
+
+  /**
+   * Binds using the key kept from the last copy; returns false, without throwing, when there is no
+   * key or the finder finds no row.
+   */
+  protected boolean instantiateEJBByPrimaryKey()
+          throws RemoteException, CreateException, NamingException
+  {
+    if (ejbRef != null) { return true; }
+    boolean _primaryKeyFound = false;
+    try {
+      CatalogGroupKey pKey = (CatalogGroupKey) __getKey();
+      if (pKey != null) {
+        ejbRef = ejbHome().findByPrimaryKey(pKey);
+        _primaryKeyFound = true;
+      }
+    }
+    catch (FinderException fe) {
+    }
+    return _primaryKeyFound;
+  }
+
+  public CatalogGroupAccessBean findByKeyAndStore(Long catalogGroupId, Integer storeId)
+    throws RemoteException, FinderException, NamingException
+  {
+    return (CatalogGroupAccessBean) createAccessBeans(ejbHome().findByKeyAndStore(catalogGroupId, storeId));
+  }
+
+  public CatalogGroupAccessBean findByMemberIdAndIdentifier(Long memberId, String identifier)
+    throws RemoteException, FinderException, NamingException
+  {
+    return (CatalogGroupAccessBean) createAccessBeans(ejbHome().findByMemberIdAndIdentifier(memberId, identifier));
+  }
+
+  public Enumeration findByIdentifierAndStore(String identifier, Integer storeId)
+    throws RemoteException, FinderException, NamingException
+  {
+    return createAccessBeans(ejbHome().findByIdentifierAndStore(identifier, storeId));
+  }
+
+  /** The description of the catalog group in the language. */
+  public CatalogGroupDescriptionAccessBean getDescription(Integer languageId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    CatalogGroupDescriptionAccessBean abDescription = new CatalogGroupDescriptionAccessBean();
+    abDescription.setInitKey_catalogGroupReferenceNumber(getCatalogGroupReferenceNumberInEJBType());
+    abDescription.setInitKey_language_id(languageId);
+    abDescription.instantiateEntity();
+    return abDescription;
+  }
+
+  /**
+   * The description of the catalog group in the language; when there is none in that language,
+   * the one in the store's default language.
+   */
+  public CatalogGroupDescriptionAccessBean getDescription(Integer languageId, Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    try {
+      return getDescription(languageId);
+    }
+    catch (ObjectNotFoundException e) {
+      StoreAccessBean abStore = new StoreAccessBean();
+      abStore.setInitKey_storeEntityId(storeId);
+      Integer storeLanguageId = abStore.getLanguageIdInEJBType();
+      if (storeLanguageId == null || storeLanguageId.equals(languageId)) {
+        throw e;
+      }
+      return getDescription(storeLanguageId);
+    }
+  }
+
+  /**
+   * The catalog groups that hold this catalog group in the catalog (CATGRPREL); an empty array
+   * for a top catalog group.
+   */
+  public CatalogGroupAccessBean[] getParentCatalogGroups(Long catalogId)
+    throws RemoteException, CreateException, FinderException, NamingException, SQLException
+  {
+    Long catalogGroupId = getCatalogGroupReferenceNumberInEJBType();
+    List<CatalogGroupAccessBean> parents = new ArrayList<CatalogGroupAccessBean>();
+    Connection connection = BaseJDBCHelper.getDataSource().getConnection();
+    try {
+      PreparedStatement statement = connection.prepareStatement(SQL_PARENT_CATALOG_GROUPS);
+      try {
+        statement.setLong(1, catalogGroupId.longValue());
+        statement.setLong(2, catalogId.longValue());
+        ResultSet resultSet = statement.executeQuery();
+        while (resultSet.next()) {
+          CatalogGroupAccessBean abParent = new CatalogGroupAccessBean();
+          abParent.setInitKey_catalogGroupReferenceNumber(Long.valueOf(resultSet.getLong(1)));
+          parents.add(abParent);
+        }
+        resultSet.close();
+      } finally {
+        statement.close();
+      }
+    } finally {
+      connection.close();
+    }
+    return parents.toArray(new CatalogGroupAccessBean[parents.size()]);
+  }
+
+  /** The owner of a catalog group is the member it belongs to. */
+  public Long getOwner()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getMemberIdInEJBType();
+  }
+
+  public String getCatalogGroupReferenceNumber()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return WCSStringConverter.LongToString(getCatalogGroupReferenceNumberInEJBType());
+  }
+
+  public Long getCatalogGroupReferenceNumberInEJBType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Long) __getCache("catalogGroupReferenceNumber");
+  }
+
+  public Long getCatalogGroupReferenceNumberInEntityType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getCatalogGroupReferenceNumberInEJBType();
+  }
+
+  public String getMemberId()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return WCSStringConverter.LongToString(getMemberIdInEJBType());
+  }
+
+  public Long getMemberIdInEJBType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Long) __getCache("memberId");
+  }
+
+  public Long getMemberIdInEntityType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getMemberIdInEJBType();
+  }
+
+  public String getIdentifier()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("identifier");
+  }
+
+  public String getMarkForDelete()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return WCSStringConverter.IntegerToString(getMarkForDeleteInEJBType());
+  }
+
+  public Integer getMarkForDeleteInEJBType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Integer) __getCache("markForDelete");
+  }
+
+  public Integer getMarkForDeleteInEntityType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getMarkForDeleteInEJBType();
+  }
+
+  public void setMarkForDelete(String newValue) {
+    __setCache("markForDelete", WCSStringConverter.StringToInteger(newValue));
+  }
+}

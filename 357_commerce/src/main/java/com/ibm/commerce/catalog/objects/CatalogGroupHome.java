@@ -1,0 +1,21 @@
+package com.ibm.commerce.catalog.objects;
+
+import java.rmi.RemoteException;
+import java.util.Enumeration;
+
+import javax.ejb.EJBHome;
+import javax.ejb.FinderException;
+
+public interface CatalogGroupHome extends EJBHome
+{
+	CatalogGroup findByPrimaryKey(CatalogGroupKey key) throws RemoteException, FinderException;
+
+	/** The catalog group of the ID when it is in a catalog of the store. */
+	CatalogGroup findByKeyAndStore(Long catalogGroupId, Integer storeId) throws RemoteException, FinderException;
+
+	/** The catalog group of the identifier that the member owns. */
+	CatalogGroup findByMemberIdAndIdentifier(Long memberId, String identifier) throws RemoteException, FinderException;
+
+	/** The catalog groups of the identifier in the catalogs of the store. */
+	Enumeration findByIdentifierAndStore(String identifier, Integer storeId) throws RemoteException, FinderException;
+}
