@@ -169,10 +169,10 @@ public class CatalogDescriptionAccessBean extends AbstractEntityAccessBean
     return (String) __getCache("thumbNail");
   }
 
-  public String getFullImage()
+  public String getFullIImage()
     throws RemoteException, CreateException, FinderException, NamingException
   {
-    return (String) __getCache("fullImage");
+    return (String) __getCache("fullIImage");
   }
 
   public void setName(String newValue) {
@@ -191,7 +191,7 @@ public class CatalogDescriptionAccessBean extends AbstractEntityAccessBean
     __setCache("thumbNail", newValue);
   }
 
-  public void setFullImage(String newValue) {
-    __setCache("fullImage", newValue);
+  public void setFullIImage(String newValue) {
+    __setCache("fullIImage", newValue);
   }
 }

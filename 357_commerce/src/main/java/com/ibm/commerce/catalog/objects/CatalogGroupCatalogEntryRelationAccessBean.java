@@ -158,42 +158,6 @@ public class CatalogGroupCatalogEntryRelationAccessBean extends AbstractEntityAc
     return getCatalogGroupIdInEJBType();
   }
 
-  public String getCatalogEntryId()
-    throws RemoteException, CreateException, FinderException, NamingException
-  {
-    return WCSStringConverter.LongToString(getCatalogEntryIdInEJBType());
-  }
-
-  public Long getCatalogEntryIdInEJBType()
-    throws RemoteException, CreateException, FinderException, NamingException
-  {
-    return (Long) __getCache("catalogEntryId");
-  }
-
-  public Long getCatalogEntryIdInEntityType()
-    throws RemoteException, CreateException, FinderException, NamingException
-  {
-    return getCatalogEntryIdInEJBType();
-  }
-
-  public String getSequence()
-    throws RemoteException, CreateException, FinderException, NamingException
-  {
-    return WCSStringConverter.DoubleToString(getSequenceInEJBType());
-  }
-
-  public Double getSequenceInEJBType()
-    throws RemoteException, CreateException, FinderException, NamingException
-  {
-    return (Double) __getCache("sequence");
-  }
-
-  public Double getSequenceInEntityType()
-    throws RemoteException, CreateException, FinderException, NamingException
-  {
-    return getSequenceInEJBType();
-  }
-
   public void setSequence(String newValue) {
     __setCache("sequence", WCSStringConverter.StringToDouble(newValue));
   }
