@@ -2,13 +2,8 @@ package com.ibm.commerce.catalog.objects;
 
 import com.ibm.commerce.base.objects.WCSStringConverter;
 import com.ibm.ivj.ejb.runtime.AbstractEntityAccessBean;
-import com.ibm.commerce.base.helpers.BaseJDBCHelper;
 import com.ibm.commerce.common.objects.StoreAccessBean;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,10 +32,6 @@ public class CatalogGroupAccessBean extends AbstractEntityAccessBean
    */
   protected Long initKey_catalogGroupReferenceNumber;
   static final long serialVersionUID = 3206093459760846163L;
-
-  private static final String SQL_PARENT_CATALOG_GROUPS =
-        "SELECT CATGROUP_ID_PARENT FROM CATGRPREL WHERE CATGROUP_ID_CHILD = ? AND CATALOG_ID = ?"
-        + " ORDER BY SEQUENCE";
 
   public CatalogGroupAccessBean() {
     super();
@@ -123,6 +114,12 @@ public class CatalogGroupAccessBean extends AbstractEntityAccessBean
     return createAccessBeans(ejbHome().findByIdentifierAndStore(identifier, storeId));
   }
 
+  public Enumeration findByChildGroupId(Long catalogId, Long childCatalogGroupId)
+    throws RemoteException, FinderException, NamingException
+  {
+    return createAccessBeans(ejbHome().findByChildGroupId(catalogId, childCatalogGroupId));
+  }
+
   /** The description of the catalog group in the language. */
   public CatalogGroupDescriptionAccessBean getDescription(Integer languageId)
     throws RemoteException, CreateException, FinderException, NamingException
@@ -160,28 +157,12 @@ public class CatalogGroupAccessBean extends AbstractEntityAccessBean
    * for a top catalog group.
    */
   public CatalogGroupAccessBean[] getParentCatalogGroups(Long catalogId)
-    throws RemoteException, CreateException, FinderException, NamingException, SQLException
+    throws RemoteException, CreateException, FinderException, NamingException
   {
-    Long catalogGroupId = getCatalogGroupReferenceNumberInEJBType();
     List<CatalogGroupAccessBean> parents = new ArrayList<CatalogGroupAccessBean>();
-    Connection connection = BaseJDBCHelper.getDataSource().getConnection();
-    try {
-      PreparedStatement statement = connection.prepareStatement(SQL_PARENT_CATALOG_GROUPS);
-      try {
-        statement.setLong(1, catalogGroupId.longValue());
-        statement.setLong(2, catalogId.longValue());
-        ResultSet resultSet = statement.executeQuery();
-        while (resultSet.next()) {
-          CatalogGroupAccessBean abParent = new CatalogGroupAccessBean();
-          abParent.setInitKey_catalogGroupReferenceNumber(Long.valueOf(resultSet.getLong(1)));
-          parents.add(abParent);
-        }
-        resultSet.close();
-      } finally {
-        statement.close();
-      }
-    } finally {
-      connection.close();
+    Enumeration e = findByChildGroupId(catalogId, getCatalogGroupReferenceNumberInEJBType());
+    while (e.hasMoreElements()) {
+      parents.add((CatalogGroupAccessBean) e.nextElement());
     }
     return parents.toArray(new CatalogGroupAccessBean[parents.size()]);
   }

@@ -18,4 +18,7 @@ public interface CatalogGroupHome extends EJBHome
 
 	/** The catalog groups of the identifier in the catalogs of the store. */
 	Enumeration findByIdentifierAndStore(String identifier, Integer storeId) throws RemoteException, FinderException;
+
+	/** The catalog groups that hold the child catalog group in the catalog (CATGRPREL). */
+	Enumeration findByChildGroupId(Long catalogId, Long childCatalogGroupId) throws RemoteException, FinderException;
 }
