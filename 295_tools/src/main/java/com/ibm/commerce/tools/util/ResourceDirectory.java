@@ -4,8 +4,9 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Locale;
 import java.util.MissingResourceException;
-import java.util.Properties;
 import java.util.ResourceBundle;
+
+import com.ibm.commerce.tools.resourcebundle.ResourceBundleProperties;
 
 /**
  * This class keeps the resource bundles of the tools for a locale, indexed by their dotted
@@ -28,7 +29,7 @@ public class ResourceDirectory
    * 
    * @param name The dotted name of the resource bundle.
    * @param locale The locale; null takes the default locale.
-   * @return The resource bundle as a Hashtable, or null if no bundle of that name exists.
+   * @return The resource bundle as ResourceBundleProperties, or null if no bundle of that name exists.
    */
   public static Object lookup(String name, Locale locale)
   {
@@ -49,7 +50,7 @@ public class ResourceDirectory
       {
         return null;
       }
-      model = new Properties();
+      model = new ResourceBundleProperties();
       for (Enumeration keys = bundle.getKeys(); keys.hasMoreElements();)
       {
         String bundleKey = (String) keys.nextElement();
