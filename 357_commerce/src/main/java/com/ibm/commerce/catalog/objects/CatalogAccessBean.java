@@ -6,6 +6,7 @@ import com.ibm.ivj.ejb.runtime.AbstractEntityAccessBean;
 import java.rmi.RemoteException;
 import java.sql.Timestamp;
 import java.util.Enumeration;
+import java.util.Vector;
 
 import javax.ejb.CreateException;
 import javax.ejb.EJBObject;
@@ -126,6 +127,30 @@ public class CatalogAccessBean extends AbstractEntityAccessBean
     abDescription.setInitKey_language_id(languageId);
     abDescription.instantiateEntity();
     return abDescription;
+  }
+
+  /** The top catalog groups of the catalog that the store holds, in display order. */
+  public CatalogGroupAccessBean[] getCatalogGroupsByStore(Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return toArray(new CatalogGroupAccessBean().findTopGroupsByCatalogAndStore(getCatalogReferenceNumberInEJBType(), storeId));
+  }
+
+  /** The top catalog groups of the catalog, in display order. */
+  public CatalogGroupAccessBean[] getCatalogGroups()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return toArray(new CatalogGroupAccessBean().findTopGroupsByCatalog(getCatalogReferenceNumberInEJBType()));
+  }
+
+  private static CatalogGroupAccessBean[] toArray(Enumeration e) {
+    Vector groups = new Vector();
+    while (e.hasMoreElements()) {
+      groups.addElement(e.nextElement());
+    }
+    CatalogGroupAccessBean[] result = new CatalogGroupAccessBean[groups.size()];
+    groups.copyInto(result);
+    return result;
   }
 
   /** The owner of a catalog is the member it belongs to. */

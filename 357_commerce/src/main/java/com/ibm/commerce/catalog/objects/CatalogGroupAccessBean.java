@@ -120,6 +120,24 @@ public class CatalogGroupAccessBean extends AbstractEntityAccessBean
     return createAccessBeans(ejbHome().findByChildGroupId(catalogId, childCatalogGroupId));
   }
 
+  public Enumeration findByParentGroupIdAndStore(Long catalogId, Long parentCatalogGroupId, Integer storeId)
+    throws RemoteException, FinderException, NamingException
+  {
+    return createAccessBeans(ejbHome().findByParentGroupIdAndStore(catalogId, parentCatalogGroupId, storeId));
+  }
+
+  public Enumeration findTopGroupsByCatalogAndStore(Long catalogId, Integer storeId)
+    throws RemoteException, FinderException, NamingException
+  {
+    return createAccessBeans(ejbHome().findTopGroupsByCatalogAndStore(catalogId, storeId));
+  }
+
+  public Enumeration findTopGroupsByCatalog(Long catalogId)
+    throws RemoteException, FinderException, NamingException
+  {
+    return createAccessBeans(ejbHome().findTopGroupsByCatalog(catalogId));
+  }
+
   /** The description of the catalog group in the language. */
   public CatalogGroupDescriptionAccessBean getDescription(Integer languageId)
     throws RemoteException, CreateException, FinderException, NamingException
@@ -165,6 +183,24 @@ public class CatalogGroupAccessBean extends AbstractEntityAccessBean
       parents.add((CatalogGroupAccessBean) e.nextElement());
     }
     return parents.toArray(new CatalogGroupAccessBean[parents.size()]);
+  }
+
+  /** The catalog groups under this catalog group in the catalog that the store holds. */
+  public CatalogGroupAccessBean[] getSubCatalogGroupsByStore(Long catalogId, Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    List<CatalogGroupAccessBean> children = new ArrayList<CatalogGroupAccessBean>();
+    Enumeration e = findByParentGroupIdAndStore(catalogId, getCatalogGroupReferenceNumberInEJBType(), storeId);
+    while (e.hasMoreElements()) {
+      children.add((CatalogGroupAccessBean) e.nextElement());
+    }
+    return children.toArray(new CatalogGroupAccessBean[children.size()]);
+  }
+
+  public Timestamp getLastUpdateInEJBType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Timestamp) __getCache("lastUpdate");
   }
 
   /** The owner of a catalog group is the member it belongs to. */

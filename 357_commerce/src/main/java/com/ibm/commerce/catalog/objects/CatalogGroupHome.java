@@ -21,4 +21,13 @@ public interface CatalogGroupHome extends EJBHome
 
 	/** The catalog groups that hold the child catalog group in the catalog (CATGRPREL). */
 	Enumeration findByChildGroupId(Long catalogId, Long childCatalogGroupId) throws RemoteException, FinderException;
+
+	/** The catalog groups under the parent catalog group in the catalog that the store (or a store whose catalog assets it uses) holds, in display order. */
+	Enumeration findByParentGroupIdAndStore(Long catalogId, Long parentCatalogGroupId, Integer storeId) throws RemoteException, FinderException;
+
+	/** The top catalog groups of the catalog (CATTOGRP) that the store (or a store whose catalog assets it uses) holds, in display order. */
+	Enumeration findTopGroupsByCatalogAndStore(Long catalogId, Integer storeId) throws RemoteException, FinderException;
+
+	/** The top catalog groups of the catalog (CATTOGRP), in display order. */
+	Enumeration findTopGroupsByCatalog(Long catalogId) throws RemoteException, FinderException;
 }
