@@ -1,0 +1,137 @@
+package com.ibm.commerce.catalog.beans;
+
+import com.ibm.commerce.beans.SmartDataBean;
+import com.ibm.commerce.catalog.objects.CatalogEntryAccessBean;
+import com.ibm.commerce.command.CommandContext;
+import com.ibm.commerce.datatype.TypedProperty;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.CreateException;
+import javax.ejb.FinderException;
+import javax.naming.NamingException;
+
+/**
+ * A catalog entry (an item, product, package, bundle or dynamic kit) for the command context,
+ * named by its catalog entry ID.
+ */
+public class CatalogEntryDataBean extends CatalogEntryAccessBean implements SmartDataBean
+{
+
+  private static final String TYPE_ITEM = "ItemBean";
+  private static final String TYPE_PRODUCT = "ProductBean";
+  private static final String TYPE_PACKAGE = "PackageBean";
+  private static final String TYPE_BUNDLE = "BundleBean";
+
+  private CommandContext iCommandContext;
+  private TypedProperty iRequestProperties;
+  private String istrCatalogEntryID;
+  private boolean iboolAdminMode = false;
+  private boolean iboolDeepFetch = false;
+
+  public CatalogEntryDataBean()
+  {
+    super();
+  }
+
+  /**
+   * Takes the entity and the catalog entry ID from the access bean.
+   */
+  public CatalogEntryDataBean(CatalogEntryAccessBean abCatalogEntry)
+    throws CreateException, RemoteException, FinderException, NamingException
+  {
+    super(abCatalogEntry.getEJBRef());
+    setCatalogEntryID(abCatalogEntry.getCatalogEntryReferenceNumber());
+  }
+
+  public CommandContext getCommandContext()
+  {
+    return iCommandContext;
+  }
+
+  public void setCommandContext(CommandContext aCommandContext)
+  {
+    iCommandContext = aCommandContext;
+  }
+
+  public TypedProperty getRequestProperties()
+  {
+    return iRequestProperties;
+  }
+
+  /**
+   * Takes the catalogEntryID parameter of the request.
+   */
+  public void setRequestProperties(TypedProperty aRequestProperties) throws Exception
+  {
+    iRequestProperties = aRequestProperties;
+    String strCatalogEntryID = aRequestProperties.getString("catalogEntryID", null);
+    if (strCatalogEntryID != null) {
+      setCatalogEntryID(strCatalogEntryID);
+    }
+  }
+
+  /**
+   * Reads the fields of the catalog entry; ObjectNotFoundException when there is no such entry.
+   */
+  public void populate() throws Exception
+  {
+    refreshCopyHelper();
+    istrCatalogEntryID = getCatalogEntryReferenceNumber();
+  }
+
+  public String getCatalogEntryID()
+  {
+    return istrCatalogEntryID;
+  }
+
+  public void setCatalogEntryID(String astrCatalogEntryID)
+  {
+    istrCatalogEntryID = astrCatalogEntryID;
+    setInitKey_catalogEntryReferenceNumber(astrCatalogEntryID);
+  }
+
+  public boolean isAdminMode()
+  {
+    return iboolAdminMode;
+  }
+
+  public void setAdminMode(boolean aboolAdminMode)
+  {
+    iboolAdminMode = aboolAdminMode;
+  }
+
+  public boolean getDeepFetch()
+  {
+    return iboolDeepFetch;
+  }
+
+  public void setDeepFetch(boolean aboolDeepFetch)
+  {
+    iboolDeepFetch = aboolDeepFetch;
+  }
+
+  public boolean isItem()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return TYPE_ITEM.equals(getType());
+  }
+
+  public boolean isProduct()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return TYPE_PRODUCT.equals(getType());
+  }
+
+  public boolean isPackage()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return TYPE_PACKAGE.equals(getType());
+  }
+
+  public boolean isBundle()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return TYPE_BUNDLE.equals(getType());
+  }
+}
