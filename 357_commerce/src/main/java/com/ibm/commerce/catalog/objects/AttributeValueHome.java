@@ -1,0 +1,18 @@
+package com.ibm.commerce.catalog.objects;
+
+import java.rmi.RemoteException;
+import java.util.Enumeration;
+
+import javax.ejb.EJBHome;
+import javax.ejb.FinderException;
+
+public interface AttributeValueHome extends EJBHome
+{
+	AttributeValue findByPrimaryKey(AttributeValueKey key) throws RemoteException, FinderException;
+
+	/** The values of the attribute in the language. */
+	Enumeration findByAttribute(Long attributeId, Integer languageId) throws RemoteException, FinderException;
+
+	/** The values of the attribute for the catalog entry in the language. */
+	Enumeration findByCatEntryIdLanguageIdAndAttributeId(Long catalogEntryId, Integer languageId, Long attributeId) throws RemoteException, FinderException;
+}
