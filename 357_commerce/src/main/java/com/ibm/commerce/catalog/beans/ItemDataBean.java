@@ -1,0 +1,97 @@
+package com.ibm.commerce.catalog.beans;
+
+import com.ibm.commerce.beans.SmartDataBean;
+import com.ibm.commerce.catalog.objects.CatalogEntryAccessBean;
+import com.ibm.commerce.catalog.objects.ItemAccessBean;
+import com.ibm.commerce.command.CommandContext;
+import com.ibm.commerce.datatype.TypedProperty;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.CreateException;
+import javax.ejb.FinderException;
+import javax.naming.NamingException;
+
+/**
+ * An item (an orderable catalog entry) for the command context, named by its item ID.
+ */
+public class ItemDataBean extends ItemAccessBean implements SmartDataBean
+{
+
+  private CommandContext iCommandContext;
+  private TypedProperty iRequestProperties;
+  private String istrItemID;
+  private boolean iboolAdminMode = false;
+
+  public ItemDataBean()
+  {
+    super();
+  }
+
+  /**
+   * Takes the entity and the item ID from the access bean of the catalog entry.
+   */
+  public ItemDataBean(CatalogEntryAccessBean abCatalogEntry)
+    throws CreateException, RemoteException, FinderException, NamingException
+  {
+    super(abCatalogEntry.getEJBRef());
+    setItemID(abCatalogEntry.getCatalogEntryReferenceNumber());
+  }
+
+  public CommandContext getCommandContext()
+  {
+    return iCommandContext;
+  }
+
+  public void setCommandContext(CommandContext aCommandContext)
+  {
+    iCommandContext = aCommandContext;
+  }
+
+  public TypedProperty getRequestProperties()
+  {
+    return iRequestProperties;
+  }
+
+  /**
+   * Takes the itemID parameter of the request.
+   */
+  public void setRequestProperties(TypedProperty aRequestProperties) throws Exception
+  {
+    iRequestProperties = aRequestProperties;
+    String strItemID = aRequestProperties.getString("itemID", null);
+    if (strItemID != null) {
+      setItemID(strItemID);
+    }
+  }
+
+  /**
+   * Reads the fields of the item; ObjectNotFoundException when there is no such item.
+   */
+  public void populate() throws Exception
+  {
+    refreshCopyHelper();
+    istrItemID = getCatalogEntryReferenceNumber();
+  }
+
+  public String getItemID()
+  {
+    return istrItemID;
+  }
+
+  public void setItemID(String astrItemID)
+  {
+    istrItemID = astrItemID;
+    setInitKey_catalogEntryReferenceNumber(astrItemID);
+  }
+
+  public boolean isAdminMode()
+  {
+    return iboolAdminMode;
+  }
+
+  public void setAdminMode(boolean aboolAdminMode)
+  {
+    iboolAdminMode = aboolAdminMode;
+  }
+}
