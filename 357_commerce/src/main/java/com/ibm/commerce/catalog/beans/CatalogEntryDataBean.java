@@ -134,4 +134,24 @@ public class CatalogEntryDataBean extends CatalogEntryAccessBean implements Smar
   {
     return TYPE_BUNDLE.equals(getType());
   }
+
+  /** The catalog entry as an item, in the same command context and mode. */
+  public ItemDataBean getItemDataBean()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    ItemDataBean bnItem = new ItemDataBean(this);
+    bnItem.setCommandContext(iCommandContext);
+    bnItem.setAdminMode(iboolAdminMode);
+    return bnItem;
+  }
+
+  /** The catalog entry as a package, in the same command context and mode. */
+  public PackageDataBean getPackageDataBean()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    PackageDataBean bnPackage = new PackageDataBean(this);
+    bnPackage.setCommandContext(iCommandContext);
+    bnPackage.setAdminMode(iboolAdminMode);
+    return bnPackage;
+  }
 }
