@@ -1,0 +1,14 @@
+package com.ibm.commerce.catalog.facade.datatypes;
+
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * An attribute of a catalog entry, by name.
+ */
+public interface CatalogAttributeType extends EObject {
+
+    String getName();
+
+    void setName(String value);
+
+} // CatalogAttributeType

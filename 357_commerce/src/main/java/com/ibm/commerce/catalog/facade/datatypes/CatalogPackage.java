@@ -1,0 +1,129 @@
+package com.ibm.commerce.catalog.facade.datatypes;
+
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EDataType;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
+
+/**
+ * The model of the catalog data types: each class and its features, with their meta object ids.
+ */
+public interface CatalogPackage extends EPackage {
+
+    String eNAME = "catalog";
+
+    String eNS_URI = "http://www.ibm.com/xmlns/prod/commerce/9/catalog";
+
+    String eNS_PREFIX = "_cat";
+
+    CatalogPackage eINSTANCE = com.ibm.commerce.catalog.facade.datatypes.impl.CatalogPackageImpl.init();
+
+    /** The meta object id of CatalogAttributeType. */
+    int CATALOG_ATTRIBUTE_TYPE = 0;
+    int CATALOG_ATTRIBUTE_TYPE__NAME = 0;
+    int CATALOG_ATTRIBUTE_TYPE_FEATURE_COUNT = 1;
+
+    /** The meta object id of CatalogDescriptionType. */
+    int CATALOG_DESCRIPTION_TYPE = 1;
+    int CATALOG_DESCRIPTION_TYPE__NAME = 0;
+    int CATALOG_DESCRIPTION_TYPE__SHORT_DESCRIPTION = 1;
+    int CATALOG_DESCRIPTION_TYPE__LONG_DESCRIPTION = 2;
+    int CATALOG_DESCRIPTION_TYPE__THUMBNAIL = 3;
+    int CATALOG_DESCRIPTION_TYPE__FULL_IMAGE = 4;
+    int CATALOG_DESCRIPTION_TYPE__KEYWORD = 5;
+    int CATALOG_DESCRIPTION_TYPE__LANGUAGE = 6;
+    int CATALOG_DESCRIPTION_TYPE_FEATURE_COUNT = 7;
+
+    /** The meta object id of CatalogEntryType. */
+    int CATALOG_ENTRY_TYPE = 2;
+    int CATALOG_ENTRY_TYPE__CATALOG_ENTRY_IDENTIFIER = 0;
+    int CATALOG_ENTRY_TYPE__PARENT_CATALOG_ENTRY_IDENTIFIER = 1;
+    int CATALOG_ENTRY_TYPE__PARENT_CATALOG_GROUP_IDENTIFIER = 2;
+    int CATALOG_ENTRY_TYPE__CATALOG_ENTRY_TYPE_CODE = 3;
+    int CATALOG_ENTRY_TYPE__DESCRIPTION = 4;
+    int CATALOG_ENTRY_TYPE__LIST_PRICE = 5;
+    int CATALOG_ENTRY_TYPE__USER_DATA = 6;
+    int CATALOG_ENTRY_TYPE_FEATURE_COUNT = 7;
+
+    /** The meta object id of CatalogGroupType. */
+    int CATALOG_GROUP_TYPE = 3;
+    int CATALOG_GROUP_TYPE__CATALOG_GROUP_IDENTIFIER = 0;
+    int CATALOG_GROUP_TYPE__PARENT_CATALOG_GROUP_IDENTIFIER = 1;
+    int CATALOG_GROUP_TYPE__DESCRIPTION = 2;
+    int CATALOG_GROUP_TYPE__TOP_CATALOG_GROUP = 3;
+    int CATALOG_GROUP_TYPE_FEATURE_COUNT = 4;
+
+    /** The meta object id of ShowCatalogEntryDataAreaType. */
+    int SHOW_CATALOG_ENTRY_DATA_AREA_TYPE = 4;
+    int SHOW_CATALOG_ENTRY_DATA_AREA_TYPE__CATALOG_ENTRY = 0;
+    int SHOW_CATALOG_ENTRY_DATA_AREA_TYPE_FEATURE_COUNT = 1;
+
+    /** The meta object id of ShowCatalogGroupDataAreaType. */
+    int SHOW_CATALOG_GROUP_DATA_AREA_TYPE = 5;
+    int SHOW_CATALOG_GROUP_DATA_AREA_TYPE__CATALOG_GROUP = 0;
+    int SHOW_CATALOG_GROUP_DATA_AREA_TYPE_FEATURE_COUNT = 1;
+
+    /** The meta object id of the CatalogEntryTypeCodeType data type. */
+    int CATALOG_ENTRY_TYPE_CODE_TYPE = 6;
+
+    EClass getCatalogAttributeType();
+
+    EAttribute getCatalogAttributeType_Name();
+
+    EClass getCatalogDescriptionType();
+
+    EAttribute getCatalogDescriptionType_Name();
+
+    EAttribute getCatalogDescriptionType_ShortDescription();
+
+    EAttribute getCatalogDescriptionType_LongDescription();
+
+    EAttribute getCatalogDescriptionType_Thumbnail();
+
+    EAttribute getCatalogDescriptionType_FullImage();
+
+    EAttribute getCatalogDescriptionType_Keyword();
+
+    EAttribute getCatalogDescriptionType_Language();
+
+    EClass getCatalogEntryType();
+
+    EReference getCatalogEntryType_CatalogEntryIdentifier();
+
+    EReference getCatalogEntryType_ParentCatalogEntryIdentifier();
+
+    EReference getCatalogEntryType_ParentCatalogGroupIdentifier();
+
+    EAttribute getCatalogEntryType_CatalogEntryTypeCode();
+
+    EReference getCatalogEntryType_Description();
+
+    EReference getCatalogEntryType_ListPrice();
+
+    EReference getCatalogEntryType_UserData();
+
+    EClass getCatalogGroupType();
+
+    EReference getCatalogGroupType_CatalogGroupIdentifier();
+
+    EReference getCatalogGroupType_ParentCatalogGroupIdentifier();
+
+    EReference getCatalogGroupType_Description();
+
+    EAttribute getCatalogGroupType_TopCatalogGroup();
+
+    EClass getShowCatalogEntryDataAreaType();
+
+    EReference getShowCatalogEntryDataAreaType_CatalogEntry();
+
+    EClass getShowCatalogGroupDataAreaType();
+
+    EReference getShowCatalogGroupDataAreaType_CatalogGroup();
+
+    /** The type code of a catalog entry (ItemBean, ProductBean, PackageBean, ...), a string. */
+    EDataType getCatalogEntryTypeCodeType();
+
+    CatalogFactory getCatalogFactory();
+
+} // CatalogPackage

@@ -1,0 +1,297 @@
+package com.ibm.commerce.catalog.facade.datatypes.impl;
+
+import com.ibm.commerce.catalog.facade.datatypes.CatalogFactory;
+import com.ibm.commerce.catalog.facade.datatypes.CatalogPackage;
+import com.ibm.commerce.catalog.facade.datatypes.CatalogAttributeType;
+import com.ibm.commerce.catalog.facade.datatypes.CatalogDescriptionType;
+import com.ibm.commerce.catalog.facade.datatypes.CatalogEntryType;
+import com.ibm.commerce.catalog.facade.datatypes.CatalogGroupType;
+import com.ibm.commerce.catalog.facade.datatypes.ShowCatalogEntryDataAreaType;
+import com.ibm.commerce.catalog.facade.datatypes.ShowCatalogGroupDataAreaType;
+import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage;
+
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EDataType;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.ecore.impl.EPackageImpl;
+
+/**
+ * The model of the catalog data types, built once and registered under the catalog name space.
+ */
+public class CatalogPackageImpl extends EPackageImpl implements CatalogPackage {
+
+    private EClass catalogAttributeTypeEClass = null;
+    private EClass catalogDescriptionTypeEClass = null;
+    private EClass catalogEntryTypeEClass = null;
+    private EClass catalogGroupTypeEClass = null;
+    private EClass showCatalogEntryDataAreaTypeEClass = null;
+    private EClass showCatalogGroupDataAreaTypeEClass = null;
+    private EDataType catalogEntryTypeCodeTypeEDataType = null;
+
+    private CatalogPackageImpl() {
+        super(eNS_URI, CatalogFactory.eINSTANCE);
+    }
+
+    private static boolean isInited = false;
+
+    /**
+     * The registered package of the catalog name space; on the first call the model is built,
+     * registered and frozen.
+     */
+    public static CatalogPackage init() {
+        if (isInited) return (CatalogPackage) EPackage.Registry.INSTANCE.getEPackage(CatalogPackage.eNS_URI);
+
+        CatalogPackageImpl theCatalogPackage = (CatalogPackageImpl) (EPackage.Registry.INSTANCE.getEPackage(eNS_URI) instanceof CatalogPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(eNS_URI) : new CatalogPackageImpl());
+
+        isInited = true;
+
+        // The foundation types that the catalog types hold
+        CommerceFoundationPackage.eINSTANCE.eClass();
+
+        theCatalogPackage.createPackageContents();
+        theCatalogPackage.initializePackageContents();
+        theCatalogPackage.freeze();
+
+        EPackage.Registry.INSTANCE.put(CatalogPackage.eNS_URI, theCatalogPackage);
+        return theCatalogPackage;
+    }
+
+    @Override
+    public EClass getCatalogAttributeType() {
+        return catalogAttributeTypeEClass;
+    }
+
+    @Override
+    public EAttribute getCatalogAttributeType_Name() {
+        return (EAttribute) catalogAttributeTypeEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
+    public EClass getCatalogDescriptionType() {
+        return catalogDescriptionTypeEClass;
+    }
+
+    @Override
+    public EAttribute getCatalogDescriptionType_Name() {
+        return (EAttribute) catalogDescriptionTypeEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
+    public EAttribute getCatalogDescriptionType_ShortDescription() {
+        return (EAttribute) catalogDescriptionTypeEClass.getEStructuralFeatures().get(1);
+    }
+
+    @Override
+    public EAttribute getCatalogDescriptionType_LongDescription() {
+        return (EAttribute) catalogDescriptionTypeEClass.getEStructuralFeatures().get(2);
+    }
+
+    @Override
+    public EAttribute getCatalogDescriptionType_Thumbnail() {
+        return (EAttribute) catalogDescriptionTypeEClass.getEStructuralFeatures().get(3);
+    }
+
+    @Override
+    public EAttribute getCatalogDescriptionType_FullImage() {
+        return (EAttribute) catalogDescriptionTypeEClass.getEStructuralFeatures().get(4);
+    }
+
+    @Override
+    public EAttribute getCatalogDescriptionType_Keyword() {
+        return (EAttribute) catalogDescriptionTypeEClass.getEStructuralFeatures().get(5);
+    }
+
+    @Override
+    public EAttribute getCatalogDescriptionType_Language() {
+        return (EAttribute) catalogDescriptionTypeEClass.getEStructuralFeatures().get(6);
+    }
+
+    @Override
+    public EClass getCatalogEntryType() {
+        return catalogEntryTypeEClass;
+    }
+
+    @Override
+    public EReference getCatalogEntryType_CatalogEntryIdentifier() {
+        return (EReference) catalogEntryTypeEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
+    public EReference getCatalogEntryType_ParentCatalogEntryIdentifier() {
+        return (EReference) catalogEntryTypeEClass.getEStructuralFeatures().get(1);
+    }
+
+    @Override
+    public EReference getCatalogEntryType_ParentCatalogGroupIdentifier() {
+        return (EReference) catalogEntryTypeEClass.getEStructuralFeatures().get(2);
+    }
+
+    @Override
+    public EAttribute getCatalogEntryType_CatalogEntryTypeCode() {
+        return (EAttribute) catalogEntryTypeEClass.getEStructuralFeatures().get(3);
+    }
+
+    @Override
+    public EReference getCatalogEntryType_Description() {
+        return (EReference) catalogEntryTypeEClass.getEStructuralFeatures().get(4);
+    }
+
+    @Override
+    public EReference getCatalogEntryType_ListPrice() {
+        return (EReference) catalogEntryTypeEClass.getEStructuralFeatures().get(5);
+    }
+
+    @Override
+    public EReference getCatalogEntryType_UserData() {
+        return (EReference) catalogEntryTypeEClass.getEStructuralFeatures().get(6);
+    }
+
+    @Override
+    public EClass getCatalogGroupType() {
+        return catalogGroupTypeEClass;
+    }
+
+    @Override
+    public EReference getCatalogGroupType_CatalogGroupIdentifier() {
+        return (EReference) catalogGroupTypeEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
+    public EReference getCatalogGroupType_ParentCatalogGroupIdentifier() {
+        return (EReference) catalogGroupTypeEClass.getEStructuralFeatures().get(1);
+    }
+
+    @Override
+    public EReference getCatalogGroupType_Description() {
+        return (EReference) catalogGroupTypeEClass.getEStructuralFeatures().get(2);
+    }
+
+    @Override
+    public EAttribute getCatalogGroupType_TopCatalogGroup() {
+        return (EAttribute) catalogGroupTypeEClass.getEStructuralFeatures().get(3);
+    }
+
+    @Override
+    public EClass getShowCatalogEntryDataAreaType() {
+        return showCatalogEntryDataAreaTypeEClass;
+    }
+
+    @Override
+    public EReference getShowCatalogEntryDataAreaType_CatalogEntry() {
+        return (EReference) showCatalogEntryDataAreaTypeEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
+    public EClass getShowCatalogGroupDataAreaType() {
+        return showCatalogGroupDataAreaTypeEClass;
+    }
+
+    @Override
+    public EReference getShowCatalogGroupDataAreaType_CatalogGroup() {
+        return (EReference) showCatalogGroupDataAreaTypeEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
+    public EDataType getCatalogEntryTypeCodeType() {
+        return catalogEntryTypeCodeTypeEDataType;
+    }
+
+    @Override
+    public CatalogFactory getCatalogFactory() {
+        return (CatalogFactory) getEFactoryInstance();
+    }
+
+    private boolean isCreated = false;
+
+    public void createPackageContents() {
+        if (isCreated) return;
+        isCreated = true;
+
+        catalogAttributeTypeEClass = createEClass(CATALOG_ATTRIBUTE_TYPE);
+        createEAttribute(catalogAttributeTypeEClass, CATALOG_ATTRIBUTE_TYPE__NAME);
+
+        catalogDescriptionTypeEClass = createEClass(CATALOG_DESCRIPTION_TYPE);
+        createEAttribute(catalogDescriptionTypeEClass, CATALOG_DESCRIPTION_TYPE__NAME);
+        createEAttribute(catalogDescriptionTypeEClass, CATALOG_DESCRIPTION_TYPE__SHORT_DESCRIPTION);
+        createEAttribute(catalogDescriptionTypeEClass, CATALOG_DESCRIPTION_TYPE__LONG_DESCRIPTION);
+        createEAttribute(catalogDescriptionTypeEClass, CATALOG_DESCRIPTION_TYPE__THUMBNAIL);
+        createEAttribute(catalogDescriptionTypeEClass, CATALOG_DESCRIPTION_TYPE__FULL_IMAGE);
+        createEAttribute(catalogDescriptionTypeEClass, CATALOG_DESCRIPTION_TYPE__KEYWORD);
+        createEAttribute(catalogDescriptionTypeEClass, CATALOG_DESCRIPTION_TYPE__LANGUAGE);
+
+        catalogEntryTypeEClass = createEClass(CATALOG_ENTRY_TYPE);
+        createEReference(catalogEntryTypeEClass, CATALOG_ENTRY_TYPE__CATALOG_ENTRY_IDENTIFIER);
+        createEReference(catalogEntryTypeEClass, CATALOG_ENTRY_TYPE__PARENT_CATALOG_ENTRY_IDENTIFIER);
+        createEReference(catalogEntryTypeEClass, CATALOG_ENTRY_TYPE__PARENT_CATALOG_GROUP_IDENTIFIER);
+        createEAttribute(catalogEntryTypeEClass, CATALOG_ENTRY_TYPE__CATALOG_ENTRY_TYPE_CODE);
+        createEReference(catalogEntryTypeEClass, CATALOG_ENTRY_TYPE__DESCRIPTION);
+        createEReference(catalogEntryTypeEClass, CATALOG_ENTRY_TYPE__LIST_PRICE);
+        createEReference(catalogEntryTypeEClass, CATALOG_ENTRY_TYPE__USER_DATA);
+
+        catalogGroupTypeEClass = createEClass(CATALOG_GROUP_TYPE);
+        createEReference(catalogGroupTypeEClass, CATALOG_GROUP_TYPE__CATALOG_GROUP_IDENTIFIER);
+        createEReference(catalogGroupTypeEClass, CATALOG_GROUP_TYPE__PARENT_CATALOG_GROUP_IDENTIFIER);
+        createEReference(catalogGroupTypeEClass, CATALOG_GROUP_TYPE__DESCRIPTION);
+        createEAttribute(catalogGroupTypeEClass, CATALOG_GROUP_TYPE__TOP_CATALOG_GROUP);
+
+        showCatalogEntryDataAreaTypeEClass = createEClass(SHOW_CATALOG_ENTRY_DATA_AREA_TYPE);
+        createEReference(showCatalogEntryDataAreaTypeEClass, SHOW_CATALOG_ENTRY_DATA_AREA_TYPE__CATALOG_ENTRY);
+
+        showCatalogGroupDataAreaTypeEClass = createEClass(SHOW_CATALOG_GROUP_DATA_AREA_TYPE);
+        createEReference(showCatalogGroupDataAreaTypeEClass, SHOW_CATALOG_GROUP_DATA_AREA_TYPE__CATALOG_GROUP);
+
+        catalogEntryTypeCodeTypeEDataType = createEDataType(CATALOG_ENTRY_TYPE_CODE_TYPE);
+    }
+
+    private boolean isInitialized = false;
+
+    public void initializePackageContents() {
+        if (isInitialized) return;
+        isInitialized = true;
+
+        setName(eNAME);
+        setNsPrefix(eNS_PREFIX);
+        setNsURI(eNS_URI);
+
+        CommerceFoundationPackage theCommerceFoundationPackage = (CommerceFoundationPackage) EPackage.Registry.INSTANCE.getEPackage(CommerceFoundationPackage.eNS_URI);
+
+        initEClass(catalogAttributeTypeEClass, CatalogAttributeType.class, "CatalogAttributeType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+        initEAttribute(getCatalogAttributeType_Name(), ecorePackage.getEString(), "name", null, 0, 1, CatalogAttributeType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+        initEClass(catalogDescriptionTypeEClass, CatalogDescriptionType.class, "CatalogDescriptionType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+        initEAttribute(getCatalogDescriptionType_Name(), ecorePackage.getEString(), "name", null, 0, 1, CatalogDescriptionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+        initEAttribute(getCatalogDescriptionType_ShortDescription(), ecorePackage.getEString(), "shortDescription", null, 0, 1, CatalogDescriptionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+        initEAttribute(getCatalogDescriptionType_LongDescription(), ecorePackage.getEString(), "longDescription", null, 0, 1, CatalogDescriptionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+        initEAttribute(getCatalogDescriptionType_Thumbnail(), ecorePackage.getEString(), "thumbnail", null, 0, 1, CatalogDescriptionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+        initEAttribute(getCatalogDescriptionType_FullImage(), ecorePackage.getEString(), "fullImage", null, 0, 1, CatalogDescriptionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+        initEAttribute(getCatalogDescriptionType_Keyword(), ecorePackage.getEString(), "keyword", null, 0, 1, CatalogDescriptionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+        initEAttribute(getCatalogDescriptionType_Language(), ecorePackage.getEString(), "language", null, 0, 1, CatalogDescriptionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+        initEClass(catalogEntryTypeEClass, CatalogEntryType.class, "CatalogEntryType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+        initEReference(getCatalogEntryType_CatalogEntryIdentifier(), theCommerceFoundationPackage.getCatalogEntryIdentifierType(), null, "catalogEntryIdentifier", null, 0, 1, CatalogEntryType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+        initEReference(getCatalogEntryType_ParentCatalogEntryIdentifier(), theCommerceFoundationPackage.getCatalogEntryIdentifierType(), null, "parentCatalogEntryIdentifier", null, 0, 1, CatalogEntryType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+        initEReference(getCatalogEntryType_ParentCatalogGroupIdentifier(), theCommerceFoundationPackage.getCatalogGroupIdentifierType(), null, "parentCatalogGroupIdentifier", null, 0, 1, CatalogEntryType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+        initEAttribute(getCatalogEntryType_CatalogEntryTypeCode(), this.getCatalogEntryTypeCodeType(), "catalogEntryTypeCode", null, 0, 1, CatalogEntryType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+        initEReference(getCatalogEntryType_Description(), this.getCatalogDescriptionType(), null, "description", null, 0, -1, CatalogEntryType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+        initEReference(getCatalogEntryType_ListPrice(), theCommerceFoundationPackage.getUnitPriceType(), null, "listPrice", null, 0, 1, CatalogEntryType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+        initEReference(getCatalogEntryType_UserData(), theCommerceFoundationPackage.getUserDataType(), null, "userData", null, 0, 1, CatalogEntryType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+        initEClass(catalogGroupTypeEClass, CatalogGroupType.class, "CatalogGroupType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+        initEReference(getCatalogGroupType_CatalogGroupIdentifier(), theCommerceFoundationPackage.getCatalogGroupIdentifierType(), null, "catalogGroupIdentifier", null, 0, 1, CatalogGroupType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+        initEReference(getCatalogGroupType_ParentCatalogGroupIdentifier(), theCommerceFoundationPackage.getCatalogGroupIdentifierType(), null, "parentCatalogGroupIdentifier", null, 0, 1, CatalogGroupType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+        initEReference(getCatalogGroupType_Description(), this.getCatalogDescriptionType(), null, "description", null, 0, -1, CatalogGroupType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+        initEAttribute(getCatalogGroupType_TopCatalogGroup(), ecorePackage.getEBoolean(), "topCatalogGroup", null, 0, 1, CatalogGroupType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+        initEClass(showCatalogEntryDataAreaTypeEClass, ShowCatalogEntryDataAreaType.class, "ShowCatalogEntryDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+        initEReference(getShowCatalogEntryDataAreaType_CatalogEntry(), this.getCatalogEntryType(), null, "catalogEntry", null, 0, -1, ShowCatalogEntryDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+        initEClass(showCatalogGroupDataAreaTypeEClass, ShowCatalogGroupDataAreaType.class, "ShowCatalogGroupDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+        initEReference(getShowCatalogGroupDataAreaType_CatalogGroup(), this.getCatalogGroupType(), null, "catalogGroup", null, 0, -1, ShowCatalogGroupDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+        initEDataType(catalogEntryTypeCodeTypeEDataType, String.class, "CatalogEntryTypeCodeType", IS_SERIALIZABLE, !IS_GENERATED_INSTANCE_CLASS);
+
+        createResource(eNS_URI);
+    }
+} // CatalogPackageImpl

@@ -1,0 +1,90 @@
+package com.ibm.commerce.catalog.facade.datatypes.impl;
+
+import com.ibm.commerce.catalog.facade.datatypes.CatalogEntryType;
+import com.ibm.commerce.catalog.facade.datatypes.CatalogPackage;
+import com.ibm.commerce.catalog.facade.datatypes.ShowCatalogEntryDataAreaType;
+import java.util.Collection;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.sdo.impl.EDataObjectImpl;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * The model object that implements ShowCatalogEntryDataAreaType.
+ */
+public class ShowCatalogEntryDataAreaTypeImpl extends EDataObjectImpl implements ShowCatalogEntryDataAreaType {
+    private static final long serialVersionUID = 1L;
+
+    protected EList<CatalogEntryType> catalogEntry;
+
+    protected ShowCatalogEntryDataAreaTypeImpl() {
+        super();
+    }
+
+    @Override
+    protected EClass eStaticClass() {
+        return CatalogPackage.eINSTANCE.getShowCatalogEntryDataAreaType();
+    }
+
+    @Override
+    public EList<CatalogEntryType> getCatalogEntry() {
+        if (catalogEntry == null) {
+            catalogEntry = new EObjectContainmentEList<CatalogEntryType>(CatalogEntryType.class, this, 0);
+        }
+        return catalogEntry;
+    }
+
+    @Override
+    public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+        switch (featureID) {
+            case 0:
+                return ((InternalEList<?>) getCatalogEntry()).basicRemove(otherEnd, msgs);
+        }
+        return super.eInverseRemove(otherEnd, featureID, msgs);
+    }
+
+    @Override
+    public Object eGet(int featureID, boolean resolve, boolean coreType) {
+        switch (featureID) {
+            case 0:
+                return getCatalogEntry();
+        }
+        return super.eGet(featureID, resolve, coreType);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void eSet(int featureID, Object newValue) {
+        switch (featureID) {
+            case 0:
+                getCatalogEntry().clear();
+                getCatalogEntry().addAll((Collection<? extends CatalogEntryType>) newValue);
+                return;
+        }
+        super.eSet(featureID, newValue);
+    }
+
+    @Override
+    public void eUnset(int featureID) {
+        switch (featureID) {
+            case 0:
+                getCatalogEntry().clear();
+                return;
+        }
+        super.eUnset(featureID);
+    }
+
+    @Override
+    public boolean eIsSet(int featureID) {
+        switch (featureID) {
+            case 0:
+                return catalogEntry != null && !catalogEntry.isEmpty();
+        }
+        return super.eIsSet(featureID);
+    }
+} // ShowCatalogEntryDataAreaTypeImpl
