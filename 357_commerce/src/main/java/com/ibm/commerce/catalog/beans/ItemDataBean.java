@@ -1,12 +1,15 @@
 package com.ibm.commerce.catalog.beans;
 
 import com.ibm.commerce.beans.SmartDataBean;
+import com.ibm.commerce.catalog.objects.AttributeValueAccessBean;
 import com.ibm.commerce.catalog.objects.CatalogEntryAccessBean;
 import com.ibm.commerce.catalog.objects.ItemAccessBean;
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.datatype.TypedProperty;
 
 import java.rmi.RemoteException;
+import java.util.Enumeration;
+import java.util.Vector;
 
 import javax.ejb.CreateException;
 import javax.ejb.FinderException;
@@ -93,5 +96,27 @@ public class ItemDataBean extends ItemAccessBean implements SmartDataBean
   public void setAdminMode(boolean aboolAdminMode)
   {
     iboolAdminMode = aboolAdminMode;
+  }
+
+  /** The values of the attributes of the item in the language of the command context. */
+  public AttributeValueDataBean[] getAttributeValueDataBeans()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getAttributeValueDataBeans(iCommandContext.getLanguageId());
+  }
+
+  /** The values of the attributes of the item in the language. */
+  public AttributeValueDataBean[] getAttributeValueDataBeans(Integer languageId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    Vector values = new Vector();
+    Enumeration e = new AttributeValueAccessBean().findByCatalogEntryAndLanguage(getCatalogEntryReferenceNumberInEJBType(), languageId);
+    while (e.hasMoreElements()) {
+      AttributeValueAccessBean abValue = (AttributeValueAccessBean) e.nextElement();
+      values.addElement(new AttributeValueDataBean(abValue.getEJBRef()));
+    }
+    AttributeValueDataBean[] dbs = new AttributeValueDataBean[values.size()];
+    values.copyInto(dbs);
+    return dbs;
   }
 }

@@ -112,6 +112,12 @@ public class AttributeValueAccessBean extends AbstractEntityAccessBean
     return createAccessBeans(ejbHome().findByCatEntryIdLanguageIdAndAttributeId(catalogEntryId, languageId, attributeId));
   }
 
+  public Enumeration findByCatalogEntryAndLanguage(Long catalogEntryId, Integer languageId)
+    throws RemoteException, FinderException, NamingException
+  {
+    return createAccessBeans(ejbHome().findByCatalogEntryAndLanguage(catalogEntryId, languageId));
+  }
+
   /** The value; a string, an integer or a floating point number by the type of the attribute. */
   public Object getAttributeValue()
     throws RemoteException, CreateException, FinderException, NamingException

@@ -15,4 +15,7 @@ public interface AttributeValueHome extends EJBHome
 
 	/** The values of the attribute for the catalog entry in the language. */
 	Enumeration findByCatEntryIdLanguageIdAndAttributeId(Long catalogEntryId, Integer languageId, Long attributeId) throws RemoteException, FinderException;
+
+	/** The values of all attributes of the catalog entry in the language. */
+	Enumeration findByCatalogEntryAndLanguage(Long catalogEntryId, Integer languageId) throws RemoteException, FinderException;
 }
