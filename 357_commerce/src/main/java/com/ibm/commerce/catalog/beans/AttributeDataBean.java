@@ -5,7 +5,6 @@ import com.ibm.commerce.catalog.objects.AttributeAccessBean;
 import java.rmi.RemoteException;
 
 import javax.ejb.CreateException;
-import javax.ejb.EJBObject;
 import javax.ejb.FinderException;
 import javax.naming.NamingException;
 
@@ -24,11 +23,12 @@ public class AttributeDataBean extends AttributeAccessBean
   }
 
   /**
-   * Wraps the attribute entity.
+   * Takes the entity from the access bean of the attribute.
    */
-  public AttributeDataBean(EJBObject inEJBObject) throws RemoteException
+  public AttributeDataBean(AttributeAccessBean abAttribute)
+    throws CreateException, RemoteException, FinderException, NamingException
   {
-    super(inEJBObject);
+    super(abAttribute.getEJBRef());
   }
 
   /**

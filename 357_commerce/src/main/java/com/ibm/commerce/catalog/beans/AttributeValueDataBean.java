@@ -5,7 +5,6 @@ import com.ibm.commerce.catalog.objects.AttributeValueAccessBean;
 import java.rmi.RemoteException;
 
 import javax.ejb.CreateException;
-import javax.ejb.EJBObject;
 import javax.ejb.FinderException;
 import javax.naming.NamingException;
 
@@ -23,11 +22,12 @@ public class AttributeValueDataBean extends AttributeValueAccessBean
   }
 
   /**
-   * Wraps the attribute value entity.
+   * Takes the entity from the access bean of the attribute value.
    */
-  public AttributeValueDataBean(EJBObject inEJBObject) throws RemoteException
+  public AttributeValueDataBean(AttributeValueAccessBean abAttributeValue)
+    throws CreateException, RemoteException, FinderException, NamingException
   {
-    super(inEJBObject);
+    super(abAttributeValue.getEJBRef());
   }
 
   /** The value as text. */
@@ -43,7 +43,7 @@ public class AttributeValueDataBean extends AttributeValueAccessBean
     throws RemoteException, CreateException, FinderException, NamingException
   {
     if (ibnAttribute == null) {
-      ibnAttribute = new AttributeDataBean(getAttribute().getEJBRef());
+      ibnAttribute = new AttributeDataBean(getAttribute());
     }
     return ibnAttribute;
   }

@@ -113,7 +113,7 @@ public class ItemDataBean extends ItemAccessBean implements SmartDataBean
     Enumeration e = new AttributeValueAccessBean().findByCatalogEntryAndLanguage(getCatalogEntryReferenceNumberInEJBType(), languageId);
     while (e.hasMoreElements()) {
       AttributeValueAccessBean abValue = (AttributeValueAccessBean) e.nextElement();
-      values.addElement(new AttributeValueDataBean(abValue.getEJBRef()));
+      values.addElement(new AttributeValueDataBean(abValue));
     }
     AttributeValueDataBean[] dbs = new AttributeValueDataBean[values.size()];
     values.copyInto(dbs);

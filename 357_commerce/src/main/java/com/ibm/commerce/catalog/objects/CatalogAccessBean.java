@@ -1,16 +1,17 @@
 package com.ibm.commerce.catalog.objects;
 
 import com.ibm.commerce.base.objects.WCSStringConverter;
+import com.ibm.commerce.common.objects.StoreAccessBean;
 import com.ibm.ivj.ejb.runtime.AbstractEntityAccessBean;
 
 import java.rmi.RemoteException;
-import java.sql.Timestamp;
 import java.util.Enumeration;
 import java.util.Vector;
 
 import javax.ejb.CreateException;
 import javax.ejb.EJBObject;
 import javax.ejb.FinderException;
+import javax.ejb.ObjectNotFoundException;
 import javax.naming.NamingException;
 import javax.rmi.PortableRemoteObject;
 
@@ -151,6 +152,27 @@ public class CatalogAccessBean extends AbstractEntityAccessBean
     CatalogGroupAccessBean[] result = new CatalogGroupAccessBean[groups.size()];
     groups.copyInto(result);
     return result;
+  }
+
+  /**
+   * The description of the catalog in the language; when there is none in that language, the one
+   * in the store's default language.
+   */
+  public CatalogDescriptionAccessBean getDescription(Integer languageId, Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    try {
+      return getDescription(languageId);
+    }
+    catch (ObjectNotFoundException e) {
+      StoreAccessBean abStore = new StoreAccessBean();
+      abStore.setInitKey_storeEntityId(storeId);
+      Integer storeLanguageId = abStore.getLanguageIdInEJBType();
+      if (storeLanguageId == null || storeLanguageId.equals(languageId)) {
+        throw e;
+      }
+      return getDescription(storeLanguageId);
+    }
   }
 
   /** The owner of a catalog is the member it belongs to. */
