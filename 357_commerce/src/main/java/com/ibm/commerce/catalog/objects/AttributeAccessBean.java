@@ -4,8 +4,9 @@ import com.ibm.commerce.base.objects.WCSStringConverter;
 import com.ibm.ivj.ejb.runtime.AbstractEntityAccessBean;
 
 import java.rmi.RemoteException;
-import java.sql.Timestamp;
+import java.sql.SQLException;
 import java.util.Enumeration;
+import java.util.Vector;
 
 import javax.ejb.CreateException;
 import javax.ejb.EJBObject;
@@ -110,6 +111,35 @@ public class AttributeAccessBean extends AbstractEntityAccessBean
     throws RemoteException, FinderException, NamingException
   {
     return createAccessBeans(ejbHome().findByProduct(catalogEntryId, languageId));
+  }
+
+  /** The values of the attribute, in its language. */
+  public AttributeValueAccessBean[] getAttributeValues()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    Vector values = new Vector();
+    Enumeration e = new AttributeValueAccessBean().findByAttribute(getAttributeReferenceNumberInEJBType(), getLanguage_idInEJBType());
+    while (e.hasMoreElements()) {
+      values.addElement(e.nextElement());
+    }
+    AttributeValueAccessBean[] result = new AttributeValueAccessBean[values.size()];
+    values.copyInto(result);
+    return result;
+  }
+
+  /** The different values of the attribute, in its language, each once, in the order found. */
+  public Object[] getDistinctAttributeValues()
+    throws NamingException, CreateException, SQLException, FinderException, RemoteException
+  {
+    AttributeValueAccessBean[] values = getAttributeValues();
+    Vector distinct = new Vector();
+    for (int i = 0; i < values.length; i++) {
+      Object value = values[i].getAttributeValue();
+      if (value != null && !distinct.contains(value)) {
+        distinct.addElement(value);
+      }
+    }
+    return distinct.toArray();
   }
 
   public String getAttributeReferenceNumber()

@@ -219,4 +219,10 @@ public class AttributeValueAccessBean extends AbstractEntityAccessBean
   {
     return (String) __getCache("image1");
   }
+
+  public String getType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("type");
+  }
 }
