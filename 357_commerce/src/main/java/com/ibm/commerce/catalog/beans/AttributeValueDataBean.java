@@ -30,6 +30,14 @@ public class AttributeValueDataBean extends AttributeValueAccessBean
     super(abAttributeValue.getEJBRef());
   }
 
+  /**
+   * Reads the fields of the attribute value; ObjectNotFoundException when there is no such value.
+   */
+  public void populate() throws Exception
+  {
+    refreshCopyHelper();
+  }
+
   /** The value as text. */
   public String getValue()
     throws RemoteException, CreateException, FinderException, NamingException

@@ -113,6 +113,12 @@ public class AttributeAccessBean extends AbstractEntityAccessBean
     return createAccessBeans(ejbHome().findByProduct(catalogEntryId, languageId));
   }
 
+  public Enumeration findByCatalogEntryId(Long catalogEntryId)
+    throws RemoteException, FinderException, NamingException
+  {
+    return createAccessBeans(ejbHome().findByCatalogEntryId(catalogEntryId));
+  }
+
   /** The values of the attribute, in its language. */
   public AttributeValueAccessBean[] getAttributeValues()
     throws RemoteException, CreateException, FinderException, NamingException

@@ -15,4 +15,7 @@ public interface AttributeHome extends EJBHome
 
 	/** The attributes of the product in the language. */
 	Enumeration findByProduct(Long catalogEntryId, Integer languageId) throws RemoteException, FinderException;
+
+	/** The attributes of the catalog entry in every language. */
+	Enumeration findByCatalogEntryId(Long catalogEntryId) throws RemoteException, FinderException;
 }

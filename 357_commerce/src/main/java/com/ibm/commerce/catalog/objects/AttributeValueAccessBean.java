@@ -118,6 +118,18 @@ public class AttributeValueAccessBean extends AbstractEntityAccessBean
     return createAccessBeans(ejbHome().findByCatalogEntryAndLanguage(catalogEntryId, languageId));
   }
 
+  public Enumeration findByAttributeIdAndLanguageIdAndCatEntryId(Long attributeId, Integer languageId, Long catalogEntryId)
+    throws RemoteException, FinderException, NamingException
+  {
+    return createAccessBeans(ejbHome().findByAttributeIdAndLanguageIdAndCatEntryId(attributeId, languageId, catalogEntryId));
+  }
+
+  public Enumeration findByCatalogEntry(Long catalogEntryId)
+    throws RemoteException, FinderException, NamingException
+  {
+    return createAccessBeans(ejbHome().findByCatalogEntry(catalogEntryId));
+  }
+
   /** The value; a string, an integer or a floating point number by the type of the attribute. */
   public Object getAttributeValue()
     throws RemoteException, CreateException, FinderException, NamingException

@@ -18,4 +18,10 @@ public interface AttributeValueHome extends EJBHome
 
 	/** The values of all attributes of the catalog entry in the language. */
 	Enumeration findByCatalogEntryAndLanguage(Long catalogEntryId, Integer languageId) throws RemoteException, FinderException;
+
+	/** The values of the attribute for the catalog entry in the language. */
+	Enumeration findByAttributeIdAndLanguageIdAndCatEntryId(Long attributeId, Integer languageId, Long catalogEntryId) throws RemoteException, FinderException;
+
+	/** The values of all attributes of the catalog entry in every language. */
+	Enumeration findByCatalogEntry(Long catalogEntryId) throws RemoteException, FinderException;
 }
