@@ -157,6 +157,27 @@ public class CatalogEntryAccessBean extends AbstractEntityAccessBean
         catalogEntryId, inclusionProductSets, exclusionProductSets));
   }
 
+  /** The catalog entries of the catalog group in the catalog that the store sells, in display order. */
+  public Enumeration findByCatalogGroupAndCatalogAndStore(Long catalogGroupId, Long catalogId, Integer storeId)
+    throws RemoteException, FinderException, NamingException
+  {
+    return createAccessBeans(ejbHome().findByCatalogGroupAndCatalogAndStore(catalogGroupId, catalogId, storeId));
+  }
+
+  /** The values of the attributes of the catalog entry in the language. */
+  public AttributeValueAccessBean[] getAttributeValues(Integer languageId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    Vector values = new Vector();
+    Enumeration e = new AttributeValueAccessBean().findByCatalogEntryAndLanguage(getCatalogEntryReferenceNumberInEJBType(), languageId);
+    while (e.hasMoreElements()) {
+      values.addElement(e.nextElement());
+    }
+    AttributeValueAccessBean[] result = new AttributeValueAccessBean[values.size()];
+    values.copyInto(result);
+    return result;
+  }
+
   /** The description of the catalog entry in the language. */
   public CatalogEntryDescriptionAccessBean getDescription(Integer languageId)
     throws RemoteException, CreateException, FinderException, NamingException

@@ -25,6 +25,9 @@ public interface CatalogEntryHome extends EJBHome
 
 	Enumeration findByCatalogEntryIds(Long[] catalogEntryIds) throws RemoteException, FinderException;
 
+	/** The catalog entries of the catalog group in the catalog that the store sells, in display order. */
+	Enumeration findByCatalogGroupAndCatalogAndStore(Long catalogGroupId, Long catalogId, Integer storeId) throws RemoteException, FinderException;
+
 	/** The parents of the catalog entry (the product of an item, the packages and bundles that hold it). */
 	Enumeration findByChildCatalogEntry(Long childCatalogEntryId) throws RemoteException, FinderException;
 

@@ -197,6 +197,18 @@ public class CatalogGroupAccessBean extends AbstractEntityAccessBean
     return children.toArray(new CatalogGroupAccessBean[children.size()]);
   }
 
+  /** The catalog entries of this catalog group in the catalog that the store sells, in display order. */
+  public CatalogEntryAccessBean[] getCatalogEntriesByStore(Long catalogId, Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    List<CatalogEntryAccessBean> entries = new ArrayList<CatalogEntryAccessBean>();
+    Enumeration e = new CatalogEntryAccessBean().findByCatalogGroupAndCatalogAndStore(getCatalogGroupReferenceNumberInEJBType(), catalogId, storeId);
+    while (e.hasMoreElements()) {
+      entries.add((CatalogEntryAccessBean) e.nextElement());
+    }
+    return entries.toArray(new CatalogEntryAccessBean[entries.size()]);
+  }
+
   public Timestamp getLastUpdateInEJBType()
     throws RemoteException, CreateException, FinderException, NamingException
   {
