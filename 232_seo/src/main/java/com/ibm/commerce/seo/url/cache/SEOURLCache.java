@@ -13,7 +13,7 @@ import com.ibm.commerce.seo.redirect.traffic.RedirectData;
 import com.ibm.commerce.seo.redirect.traffic.RedirectEvent;
 import com.ibm.commerce.seo.registry.SEOConfigurationRegistry;
 import com.ibm.commerce.seo.url.parser.SEOURLParser;
-import com.ibm.commerce.seo.url.parser.SEOURLParserResult;
+import com.ibm.commerce.component.seo.SEOURLParserResult;
 import com.ibm.commerce.seo.url.parser.SEOURLParserResultImpl;
 
 import java.io.Serializable;

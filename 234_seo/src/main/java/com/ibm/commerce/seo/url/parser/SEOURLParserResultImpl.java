@@ -1,5 +1,6 @@
 package com.ibm.commerce.seo.url.parser;
 
+import com.ibm.commerce.component.seo.SEOURLParserResult;
 import com.ibm.commerce.datatype.CacheConfigurationInfo;
 import com.ibm.commerce.datatype.FootprintSizeableHelper;
 import com.ibm.commerce.datatype.GenericCacheableProperties;

@@ -28,7 +28,7 @@ import com.ibm.commerce.seo.url.cache.SEOUrlKeywordCache;
 import com.ibm.commerce.seo.url.configuration.SEOURLPatternConfiguration;
 import com.ibm.commerce.seo.url.configuration.SEOURLPatternType;
 import com.ibm.commerce.seo.url.internal.SEOURLPatternProcessor;
-import com.ibm.commerce.seo.url.parser.SEOURLParserResult;
+import com.ibm.commerce.component.seo.SEOURLParserResult;
 import com.ibm.commerce.component.server.ConfigProperties;
 import com.ibm.commerce.server.ECConstants;
 import com.ibm.commerce.server.HttpRequestWrapper;

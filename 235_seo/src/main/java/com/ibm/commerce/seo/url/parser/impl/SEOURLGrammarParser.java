@@ -15,7 +15,7 @@ import com.ibm.commerce.seo.url.configuration.SEOURLPatternConfiguration;
 import com.ibm.commerce.seo.url.configuration.SEOURLPatternType;
 import com.ibm.commerce.seo.url.parser.AbstractParserAction;
 import com.ibm.commerce.seo.url.parser.SEOURLParser;
-import com.ibm.commerce.seo.url.parser.SEOURLParserResult;
+import com.ibm.commerce.component.seo.SEOURLParserResult;
 import com.ibm.commerce.seo.url.parser.SEOURLParserResultImpl;
 import com.ibm.commerce.seo.url.parser.internal.SEOURLGrammarParserTable;
 import com.ibm.commerce.seo.url.parser.internal.SEOURLParserTableRegistry;
