@@ -12,7 +12,7 @@ import com.ibm.commerce.context.baseimpl.ContextHelper;
 import com.ibm.commerce.context.exception.BusinessContextException;
 import com.ibm.commerce.context.ras.WcBusinessContextMessageHelper;
 import com.ibm.commerce.datatype.PropertyHelper;
-import com.ibm.commerce.datatype.ThreadLocalProxy;
+import com.ibm.commerce.component.cache.util.ThreadLocalProxy;
 import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.key.ECKeyManager;
 import com.ibm.commerce.ras.ECMessage;

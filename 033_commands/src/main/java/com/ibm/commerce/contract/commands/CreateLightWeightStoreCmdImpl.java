@@ -21,7 +21,7 @@ import com.ibm.commerce.contract.objects.BusinessPolicyAccessBean;
 import com.ibm.commerce.contract.objects.PolicyDescriptionAccessBean;
 import com.ibm.commerce.contract.util.ContractCmdUtil;
 import com.ibm.commerce.contract.util.ECContractCmdConstants;
-import com.ibm.commerce.datatype.CacheRule;
+import com.ibm.commerce.component.cache.finder.CacheRule;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.ejb.helpers.SessionBeanHelper;
 import com.ibm.commerce.exception.ECApplicationException;

@@ -1,6 +1,6 @@
 package com.ibm.commerce.foundation.logging;
 
-import com.ibm.commerce.datatype.ThreadLocalProxy;
+import com.ibm.commerce.component.cache.util.ThreadLocalProxy;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 
 import java.util.ArrayList;

@@ -1,16 +1,16 @@
 package com.ibm.commerce.fulfillment.objects;
 
-import static com.ibm.commerce.datatype.CacheRule.newColumnInfo;
-import static com.ibm.commerce.datatype.CacheRule.newFinderArgIndex;
-import static com.ibm.commerce.datatype.CacheRule.newValue;
+import static com.ibm.commerce.component.cache.finder.CacheRule.newColumnInfo;
+import static com.ibm.commerce.component.cache.finder.CacheRule.newFinderArgIndex;
+import static com.ibm.commerce.component.cache.finder.CacheRule.newValue;
 
 import com.ibm.commerce.base.helpers.Neww;
 import com.ibm.commerce.base.objects.EntityBase;
 import com.ibm.commerce.base.objects.WCSStringConverter;
 import com.ibm.commerce.context.content.resources.EntityBeanCreationData;
 import com.ibm.commerce.datatype.CacheConfigurationInfo;
-import com.ibm.commerce.datatype.CacheRule;
-import com.ibm.commerce.datatype.CacheRule.ColumnInfo;
+import com.ibm.commerce.component.cache.finder.CacheRule;
+import com.ibm.commerce.component.cache.finder.CacheRule.ColumnInfo;
 import com.ibm.commerce.datatype.CacheRuleHelper;
 import com.ibm.commerce.datatype.ClassHelper;
 import com.ibm.commerce.fulfillment.objsrc.CalculationCodeAccessHelper;

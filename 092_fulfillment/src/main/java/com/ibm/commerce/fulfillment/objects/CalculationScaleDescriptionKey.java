@@ -1,7 +1,7 @@
 package com.ibm.commerce.fulfillment.objects;
 
-import com.ibm.commerce.datatype.FootprintSizeableHelper;
-import com.ibm.commerce.datatype.Scrubb;
+import com.ibm.commerce.component.cache.util.FootprintSizeableHelper;
+import com.ibm.commerce.component.cache.datatype.Scrubb;
 import com.ibm.commerce.persistence.DescriptionKey;
 import com.ibm.commerce.persistence.JPAEntityKey;
 

@@ -5,7 +5,7 @@ import com.ibm.commerce.base.objects.EntityBase;
 import com.ibm.commerce.base.objects.WCSStringConverter;
 import com.ibm.commerce.context.content.resources.EntityBeanCreationData;
 import com.ibm.commerce.datatype.CacheConfigurationInfo;
-import com.ibm.commerce.datatype.CacheRule;
+import com.ibm.commerce.component.cache.finder.CacheRule;
 import com.ibm.commerce.persistence.AbstractJpaEntityAccessBean;
 import com.ibm.commerce.persistence.JPAEntityAccessBeanCache;
 

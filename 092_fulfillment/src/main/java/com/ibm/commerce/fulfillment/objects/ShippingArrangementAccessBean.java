@@ -6,7 +6,7 @@ import com.ibm.commerce.component.contextservice.ActivityToken;
 import com.ibm.commerce.component.contextservice.BusinessContextServiceFactory;
 import com.ibm.commerce.component.contextserviceimpl.BusinessContextInternalService;
 import com.ibm.commerce.datatype.CacheConfigurationInfo;
-import com.ibm.commerce.datatype.CacheRule;
+import com.ibm.commerce.component.cache.finder.CacheRule;
 import com.ibm.commerce.key.CreateKeyException;
 import com.ibm.commerce.key.ECKeyManager;
 import com.ibm.commerce.persistence.AbstractJpaEntityAccessBean;

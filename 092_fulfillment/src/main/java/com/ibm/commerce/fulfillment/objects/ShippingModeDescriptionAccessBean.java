@@ -3,7 +3,7 @@ package com.ibm.commerce.fulfillment.objects;
 import com.ibm.commerce.base.objects.EntityBase;
 import com.ibm.commerce.base.objects.WCSStringConverter;
 import com.ibm.commerce.datatype.CacheConfigurationInfo;
-import com.ibm.commerce.datatype.CacheRule;
+import com.ibm.commerce.component.cache.finder.CacheRule;
 import com.ibm.commerce.datatype.ClassHelper;
 import com.ibm.commerce.persistence.AbstractJpaEntityAccessBean;
 import com.ibm.commerce.persistence.DescriptionKey;

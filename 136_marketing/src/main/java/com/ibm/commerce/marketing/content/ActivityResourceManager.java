@@ -6,7 +6,7 @@ import com.ibm.commerce.context.content.objects.Workspace;
 import com.ibm.commerce.context.content.ras.WcContentTraceLogger;
 import com.ibm.commerce.context.content.resources.DSLResourceManager;
 import com.ibm.commerce.context.content.resources.exception.ResourceException;
-import com.ibm.commerce.datatype.CacheRule;
+import com.ibm.commerce.component.cache.finder.CacheRule;
 import com.ibm.commerce.marketing.content.resources.EMarketingSpotResourceManager;
 
 import java.sql.Connection;

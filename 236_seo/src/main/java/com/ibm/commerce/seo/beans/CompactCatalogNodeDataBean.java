@@ -1,7 +1,7 @@
 package com.ibm.commerce.seo.beans;
 
 import com.ibm.commerce.catalog.beans.CategoryDataBean;
-import com.ibm.commerce.datatype.Scrubb;
+import com.ibm.commerce.component.cache.datatype.Scrubb;
 
 import java.util.HashMap;
 

@@ -11,7 +11,7 @@ import com.ibm.commerce.common.objects.StoreAccessBean;
 import com.ibm.commerce.component.contextservice.ActivityToken;
 import com.ibm.commerce.context.base.BaseContext;
 import com.ibm.commerce.context.preview.PreviewContext;
-import com.ibm.commerce.datatype.ThreadLocalProxy;
+import com.ibm.commerce.component.cache.util.ThreadLocalProxy;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.ejb.helpers.SessionBeanHelper;
 import com.ibm.commerce.exception.ECApplicationException;

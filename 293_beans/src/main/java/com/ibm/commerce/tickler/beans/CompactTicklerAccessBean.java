@@ -2,8 +2,8 @@ package com.ibm.commerce.tickler.beans;
 
 import com.ibm.commerce.datatype.AbstractEntityAccessBeanFinderResult;
 import com.ibm.commerce.datatype.CacheConfigurationInfo;
-import com.ibm.commerce.datatype.GenericCacheableProperties;
-import com.ibm.commerce.datatype.Scrubb;
+import com.ibm.commerce.component.cache.datatype.GenericCacheableProperties;
+import com.ibm.commerce.component.cache.datatype.Scrubb;
 import com.ibm.commerce.tickler.objects.TicklerAccessBean;
 
 import java.rmi.RemoteException;

@@ -2,11 +2,11 @@ package com.ibm.commerce.tickler.beans;
 
 import com.ibm.commerce.base.helpers.OptCounterInfo;
 import com.ibm.commerce.datatype.AbstractEntityAccessBeanFinderResult;
-import com.ibm.commerce.datatype.AbstractFinderResult;
+import com.ibm.commerce.component.cache.finder.AbstractFinderResult;
 import com.ibm.commerce.datatype.CacheConfigurationInfo;
-import com.ibm.commerce.datatype.CacheDependencyIdGenerator;
-import com.ibm.commerce.datatype.CacheRule;
-import com.ibm.commerce.datatype.CacheableDataGenerator;
+import com.ibm.commerce.component.cache.finder.CacheDependencyIdGenerator;
+import com.ibm.commerce.component.cache.finder.CacheRule;
+import com.ibm.commerce.component.cache.finder.CacheableDataGenerator;
 import com.ibm.commerce.datatype.CacheableFinderResult;
 import com.ibm.commerce.datatype.FinderInvoker;
 import com.ibm.commerce.dynacache.commands.AbstractFinderResultCache;

@@ -1,6 +1,6 @@
 package com.ibm.commerce.component.tools.xml;
 
-import com.ibm.commerce.datatype.ThreadLocalProxy;
+import com.ibm.commerce.component.cache.util.ThreadLocalProxy;
 import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.tools.util.ToolsReader;

@@ -3,7 +3,7 @@ package com.ibm.commerce.marketing.commands.elements;
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.command.CommandContextImpl;
 import com.ibm.commerce.command.CommandFactory;
-import com.ibm.commerce.datatype.ThreadLocalProxy;
+import com.ibm.commerce.component.cache.util.ThreadLocalProxy;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.emarketing.beans.EmailConfigurationTimeDataBean;
 import com.ibm.commerce.emarketing.commands.EmailIndividualCreateCmd;

@@ -10,7 +10,7 @@ import com.ibm.commerce.component.contextservice.BusinessContextServiceFactory;
 import com.ibm.commerce.component.contextserviceimpl.BusinessContextInternalService;
 import com.ibm.commerce.context.baseimpl.ContextHelper;
 import com.ibm.commerce.contract.commands.CheckCatalogGroupEntitlementCmd;
-import com.ibm.commerce.datatype.FootprintSizeableHelper;
+import com.ibm.commerce.component.cache.util.FootprintSizeableHelper;
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.common.util.sdo.SDOHelper;

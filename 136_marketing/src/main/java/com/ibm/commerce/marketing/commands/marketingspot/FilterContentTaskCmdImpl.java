@@ -6,7 +6,7 @@ import com.ibm.commerce.contract.commands.CheckCatalogEntryEntitlementCmd;
 import com.ibm.commerce.contract.commands.CheckCatalogGroupEntitlementCmd;
 import com.ibm.commerce.contract.objects.TradingAgreementAccessBean;
 import com.ibm.commerce.contract.util.ContractCmdUtil;
-import com.ibm.commerce.datatype.FootprintSizeableHelper;
+import com.ibm.commerce.component.cache.util.FootprintSizeableHelper;
 import com.ibm.commerce.foundation.common.datatypes.AttachmentAssetType;
 import com.ibm.commerce.foundation.common.datatypes.AttachmentReferenceType;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;

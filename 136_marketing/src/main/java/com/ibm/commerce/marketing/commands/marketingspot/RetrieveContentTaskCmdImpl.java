@@ -3,7 +3,7 @@ package com.ibm.commerce.marketing.commands.marketingspot;
 import com.ibm.commerce.base.helpers.InitParameters;
 import com.ibm.commerce.catalog.businesscontext.CatalogContext;
 import com.ibm.commerce.common.helpers.StoreUtil;
-import com.ibm.commerce.datatype.FootprintSizeableHelper;
+import com.ibm.commerce.component.cache.util.FootprintSizeableHelper;
 import com.ibm.commerce.foundation.client.util.oagis.SelectionCriteriaHelper;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.common.util.sdo.SDOHelper;

@@ -3,9 +3,9 @@ package com.ibm.commerce.marketing.dialog.util;
 import com.ibm.commerce.base.helpers.BaseJDBCHelper;
 import com.ibm.commerce.base.helpers.Neww;
 import com.ibm.commerce.base.objects.ServerJDBCHelperCache;
-import com.ibm.commerce.datatype.AbstractFinderResult;
-import com.ibm.commerce.datatype.CacheDependencyIdGenerator;
-import com.ibm.commerce.datatype.CacheRule;
+import com.ibm.commerce.component.cache.finder.AbstractFinderResult;
+import com.ibm.commerce.component.cache.finder.CacheDependencyIdGenerator;
+import com.ibm.commerce.component.cache.finder.CacheRule;
 import com.ibm.commerce.dynacache.commands.AbstractDistributedMapCache;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 

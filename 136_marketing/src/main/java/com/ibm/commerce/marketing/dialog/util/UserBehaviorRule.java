@@ -1,6 +1,6 @@
 package com.ibm.commerce.marketing.dialog.util;
 
-import com.ibm.commerce.datatype.FootprintSizeableHelper;
+import com.ibm.commerce.component.cache.util.FootprintSizeableHelper;
 import com.ibm.commerce.datatype.TransactionCachedMap;
 import com.ibm.commerce.foundation.common.config.ComponentConfiguration;
 import com.ibm.commerce.foundation.common.config.ComponentConfigurationRegistry;

@@ -1,6 +1,6 @@
 package com.ibm.commerce.marketing.runtime.engine;
 
-import com.ibm.commerce.datatype.FootprintSizeableHelper;
+import com.ibm.commerce.component.cache.util.FootprintSizeableHelper;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.marketing.dialog.util.UserBehaviorRule;
 import com.ibm.commerce.marketing.internal.runtime.engine.MarketingEngine;

@@ -1,6 +1,6 @@
 package com.ibm.commerce.marketing.runtime.engine;
 import com.ibm.commerce.common.helpers.StoreUtil;
-import com.ibm.commerce.datatype.FootprintSizeableHelper;
+import com.ibm.commerce.component.cache.util.FootprintSizeableHelper;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.server.services.dataaccess.PhysicalDataContainer;
 import com.ibm.commerce.foundation.server.services.dataaccess.exception.DataMediatorException;

@@ -1,5 +1,5 @@
 package com.ibm.commerce.marketing.runtime.engine;
-import com.ibm.commerce.datatype.FootprintSizeableHelper;
+import com.ibm.commerce.component.cache.util.FootprintSizeableHelper;
 import com.ibm.commerce.foundation.common.config.ComponentConfiguration;
 import com.ibm.commerce.foundation.common.config.ComponentConfigurationRegistry;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;

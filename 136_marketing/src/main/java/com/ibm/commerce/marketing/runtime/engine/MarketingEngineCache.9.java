@@ -1,7 +1,7 @@
 package com.ibm.commerce.marketing.runtime.engine;
 import com.ibm.commerce.context.content.objects.ContentUtilityServiceHelper;
-import com.ibm.commerce.datatype.CacheRule;
-import com.ibm.commerce.datatype.FootprintSizeableHelper;
+import com.ibm.commerce.component.cache.finder.CacheRule;
+import com.ibm.commerce.component.cache.util.FootprintSizeableHelper;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.marketing.content.resources.EMarketingSpotResourceManager;
 import com.ibm.commerce.marketing.dialog.util.MarketingUtil;

@@ -1,6 +1,6 @@
 package com.ibm.commerce.marketing.runtime.engine;
 
-import com.ibm.commerce.datatype.CacheRule;
+import com.ibm.commerce.component.cache.finder.CacheRule;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.marketing.facade.server.metadata.MarketingMetadata;
 import com.ibm.commerce.marketing.internal.runtime.engine.MarketingEngine;
@@ -23,7 +23,7 @@ import java.util.Random;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import com.ibm.commerce.common.helpers.StoreUtil;
-import com.ibm.commerce.datatype.FootprintSizeableHelper;
+import com.ibm.commerce.component.cache.util.FootprintSizeableHelper;
 import com.ibm.commerce.marketing.internal.runtime.objects.ActivityFlowElement;
 import java.util.Arrays;
 import java.util.Collection;

@@ -1,10 +1,10 @@
 package com.ibm.commerce.pagelayout.widgetdefinition.cache;
 
 import com.ibm.commerce.common.helpers.StoreUtil;
-import com.ibm.commerce.datatype.AbstractFinderResult;
-import com.ibm.commerce.datatype.CacheDependencyIdGenerator;
-import com.ibm.commerce.datatype.CacheRule;
-import com.ibm.commerce.datatype.CacheableDataGenerator;
+import com.ibm.commerce.component.cache.finder.AbstractFinderResult;
+import com.ibm.commerce.component.cache.finder.CacheDependencyIdGenerator;
+import com.ibm.commerce.component.cache.finder.CacheRule;
+import com.ibm.commerce.component.cache.finder.CacheableDataGenerator;
 import com.ibm.commerce.dynacache.commands.DistributedMapCache;
 import com.ibm.commerce.ejb.helpers.ECConstants;
 import com.ibm.commerce.exception.ECSystemException;
@@ -158,7 +158,7 @@ public class WidgetDefinitionCache {
 		 * Executes the finder arguments of the given <code>finderResult</code> using a SelectionCriteria.
 		 */
 		public Collection generateCacheableData(
-				com.ibm.commerce.datatype.AbstractFinderResult finderResult) throws Exception {
+				com.ibm.commerce.component.cache.finder.AbstractFinderResult finderResult) throws Exception {
 			final String METHODNAME = "generateCacheableData";
             boolean isEntryExitTraceEnabled = LoggingHelper.isEntryExitTraceEnabled(LOGGER);            
             if (isEntryExitTraceEnabled) {

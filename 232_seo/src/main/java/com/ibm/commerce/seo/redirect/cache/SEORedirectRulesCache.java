@@ -1,9 +1,9 @@
 package com.ibm.commerce.seo.redirect.cache;
 
-import com.ibm.commerce.datatype.AbstractFinderResult;
-import com.ibm.commerce.datatype.CacheDependencyIdGenerator;
-import com.ibm.commerce.datatype.CacheRule;
-import com.ibm.commerce.datatype.CacheableDataGenerator;
+import com.ibm.commerce.component.cache.finder.AbstractFinderResult;
+import com.ibm.commerce.component.cache.finder.CacheDependencyIdGenerator;
+import com.ibm.commerce.component.cache.finder.CacheRule;
+import com.ibm.commerce.component.cache.finder.CacheableDataGenerator;
 import com.ibm.commerce.dynacache.commands.DistributedMapCache;
 import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.foundation.client.util.oagis.RelationalExpression;
@@ -56,7 +56,7 @@ public class SEORedirectRulesCache {
 
 	        /**
 	         * 
-	         * @see com.ibm.commerce.datatype.CacheableDataGenerator#generateCacheableData(com.ibm.commerce.datatype.AbstractFinderResult)
+	         * @see com.ibm.commerce.component.cache.finder.CacheableDataGenerator#generateCacheableData(com.ibm.commerce.component.cache.finder.AbstractFinderResult)
 	         */
 	        public Collection generateCacheableData(AbstractFinderResult aFinderResult) throws Exception {
 	            // The empty-result rule watches the keyword table because a cached empty answer
@@ -129,7 +129,7 @@ public class SEORedirectRulesCache {
 
 		/**
 		 * 
-		 * @see com.ibm.commerce.datatype.CacheDependencyIdGenerator#generateCacheDependencyIds(com.ibm.commerce.datatype.AbstractFinderResult)
+		 * @see com.ibm.commerce.component.cache.finder.CacheDependencyIdGenerator#generateCacheDependencyIds(com.ibm.commerce.component.cache.finder.AbstractFinderResult)
 		 */
 
 		public Collection generateCacheDependencyIds(AbstractFinderResult aFinderResult) throws Exception {

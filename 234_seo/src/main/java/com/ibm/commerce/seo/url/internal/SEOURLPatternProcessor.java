@@ -1,6 +1,6 @@
 package com.ibm.commerce.seo.url.internal;
 
-import com.ibm.commerce.datatype.Scrubb;
+import com.ibm.commerce.component.cache.datatype.Scrubb;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.seo.common.exception.SEOSystemException;
 import com.ibm.commerce.seo.url.SEOConstants;

@@ -1,10 +1,10 @@
 package com.ibm.commerce.seo.url.parser;
 
 import com.ibm.commerce.datatype.CacheConfigurationInfo;
-import com.ibm.commerce.datatype.FootprintSizeableHelper;
-import com.ibm.commerce.datatype.GenericCacheableProperties;
-import com.ibm.commerce.datatype.Scrubb;
-import com.ibm.commerce.datatype.Scrubbable;
+import com.ibm.commerce.component.cache.util.FootprintSizeableHelper;
+import com.ibm.commerce.component.cache.datatype.GenericCacheableProperties;
+import com.ibm.commerce.component.cache.datatype.Scrubb;
+import com.ibm.commerce.component.cache.datatype.Scrubbable;
 import com.ibm.commerce.foundation.logging.LoggingHelper;
 import com.ibm.commerce.seo.url.cache.SEOURLCache;
 import com.ibm.websphere.cache.Sizeable;

@@ -1,7 +1,7 @@
 package com.ibm.commerce.seo.sitemap.cache;
 
 import com.ibm.commerce.common.helpers.StoreUtil;
-import com.ibm.commerce.datatype.Scrubb;
+import com.ibm.commerce.component.cache.datatype.Scrubb;
 import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.internal.common.util.cache.ThreadLocalFoundationProxy;

@@ -1,9 +1,9 @@
 package com.ibm.commerce.seo.url.cache;
 
-import com.ibm.commerce.datatype.AbstractFinderResult;
-import com.ibm.commerce.datatype.CacheDependencyIdGenerator;
-import com.ibm.commerce.datatype.CacheRule;
-import com.ibm.commerce.datatype.CacheableDataGenerator;
+import com.ibm.commerce.component.cache.finder.AbstractFinderResult;
+import com.ibm.commerce.component.cache.finder.CacheDependencyIdGenerator;
+import com.ibm.commerce.component.cache.finder.CacheRule;
+import com.ibm.commerce.component.cache.finder.CacheableDataGenerator;
 import com.ibm.commerce.dynacache.commands.DistributedMapCache;
 import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
@@ -82,7 +82,7 @@ public class SEOURLCache
 
         /*
          * (non-Javadoc)
-         * @see com.ibm.commerce.datatype.CacheableDataGenerator#generateCacheableData(com.ibm.commerce.datatype.AbstractFinderResult)
+         * @see com.ibm.commerce.component.cache.finder.CacheableDataGenerator#generateCacheableData(com.ibm.commerce.component.cache.finder.AbstractFinderResult)
          */
         public Collection generateCacheableData(AbstractFinderResult finderResult)
            throws Exception
@@ -205,7 +205,7 @@ public class SEOURLCache
 
         /*
          * (non-Javadoc)
-         * @see com.ibm.commerce.datatype.CacheDependencyIdGenerator#generateCacheDependencyIds(com.ibm.commerce.datatype.AbstractFinderResult)
+         * @see com.ibm.commerce.component.cache.finder.CacheDependencyIdGenerator#generateCacheDependencyIds(com.ibm.commerce.component.cache.finder.AbstractFinderResult)
          */
         public Collection generateCacheDependencyIds(
                                                      AbstractFinderResult finderResult)

@@ -1,10 +1,10 @@
 package com.ibm.commerce.seo.url.cache;
 
 import com.ibm.commerce.common.helpers.StoreUtil;
-import com.ibm.commerce.datatype.AbstractFinderResult;
-import com.ibm.commerce.datatype.CacheDependencyIdGenerator;
-import com.ibm.commerce.datatype.CacheRule;
-import com.ibm.commerce.datatype.CacheableDataGenerator;
+import com.ibm.commerce.component.cache.finder.AbstractFinderResult;
+import com.ibm.commerce.component.cache.finder.CacheDependencyIdGenerator;
+import com.ibm.commerce.component.cache.finder.CacheRule;
+import com.ibm.commerce.component.cache.finder.CacheableDataGenerator;
 import com.ibm.commerce.dynacache.commands.DistributedMapCache;
 import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.foundation.client.util.oagis.RelationalExpression;
@@ -93,7 +93,7 @@ public class SEOUrlKeywordCache {
 	    /**
 		 * This method queries for the SEO URL keyword with the token name and value and caches the result using <code>DistributedMapCache</code>
 		 * 
-		 * @see com.ibm.commerce.datatype.CacheableDataGenerator#generateCacheableData(AbstractFinderResult)
+		 * @see com.ibm.commerce.component.cache.finder.CacheableDataGenerator#generateCacheableData(AbstractFinderResult)
 		 */
 		public Collection generateCacheableData(AbstractFinderResult finderResult) throws Exception {
 
@@ -176,7 +176,7 @@ public class SEOUrlKeywordCache {
 		 * This method retrieves dependency IDs which allows Dynamic Cache to invalidate the cache entry in
 		 * a distributed environment when any data is changed within the cache.
 		 * 
-		 * @see com.ibm.commerce.datatype.CacheDependencyIdGenerator#generateCacheDependencyIds(AbstractFinderResult)
+		 * @see com.ibm.commerce.component.cache.finder.CacheDependencyIdGenerator#generateCacheDependencyIds(AbstractFinderResult)
 		 */
 	    public Collection generateCacheDependencyIds(AbstractFinderResult aFinderResult) throws Exception {
 			CacheRule[] dependencies = DEPENDENCIES;
@@ -225,7 +225,7 @@ public class SEOUrlKeywordCache {
 		 * This method queries for the initial values based on the finder argument
 		 * and caches the result using <code>DistributedMapCache</code>
 		 * 
-		 * @see com.ibm.commerce.datatype.CacheableDataGenerator#generateCacheableData(AbstractFinderResult)
+		 * @see com.ibm.commerce.component.cache.finder.CacheableDataGenerator#generateCacheableData(AbstractFinderResult)
 		 */
 		public Collection generateCacheableData(AbstractFinderResult finderResult) throws Exception {
 
@@ -284,7 +284,7 @@ public class SEOUrlKeywordCache {
 		 * This method retrieves dependency IDs which allows Dynamic Cache to invalidate the cache entry in
 		 * a distributed environment when any data is changed within the cache.
 		 * 
-		 * @see com.ibm.commerce.datatype.CacheDependencyIdGenerator#generateCacheDependencyIds(AbstractFinderResult)
+		 * @see com.ibm.commerce.component.cache.finder.CacheDependencyIdGenerator#generateCacheDependencyIds(AbstractFinderResult)
 		 */
 	    public Collection generateCacheDependencyIds(AbstractFinderResult aFinderResult) throws Exception {
 			CacheRule[] dependencies = DEPENDENCIES;

@@ -5,7 +5,7 @@ import com.ibm.commerce.command.CommandFactory;
 import com.ibm.commerce.command.ControllerCommand;
 import com.ibm.commerce.component.contextserviceimpl.BusinessContextInternalService;
 import com.ibm.commerce.context.baseimpl.ContextHelper;
-import com.ibm.commerce.datatype.CacheRule;
+import com.ibm.commerce.component.cache.finder.CacheRule;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.dynacache.CacheConstants;
 import com.ibm.commerce.exception.ECException;

@@ -1,7 +1,7 @@
 package com.ibm.commerce.inventory.facade.server.memorycache;
 
 import com.ibm.commerce.datatype.CacheConfigurationInfo;
-import com.ibm.commerce.datatype.FootprintSizeableHelper;
+import com.ibm.commerce.component.cache.util.FootprintSizeableHelper;
 import com.ibm.commerce.foundation.common.datatypes.CatalogEntryIdentifierType;
 import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationFactory;
 import com.ibm.commerce.foundation.common.datatypes.FulfillmentCenterIdentifierType;

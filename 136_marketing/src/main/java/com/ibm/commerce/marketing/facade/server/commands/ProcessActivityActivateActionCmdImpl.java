@@ -1,6 +1,6 @@
 package com.ibm.commerce.marketing.facade.server.commands;
 
-import com.ibm.commerce.datatype.CacheRule;
+import com.ibm.commerce.component.cache.finder.CacheRule;
 import com.ibm.commerce.datatype.DCInvalidationTaskCmd;
 import com.ibm.commerce.datatype.DCInvalidationTaskCmdImpl;
 import com.ibm.commerce.foundation.common.config.ComponentConfiguration;

@@ -1,6 +1,6 @@
 package com.ibm.commerce.marketing.internal.runtime.objects;
 
-import com.ibm.commerce.datatype.FootprintSizeableHelper;
+import com.ibm.commerce.component.cache.util.FootprintSizeableHelper;
 import com.ibm.commerce.marketing.runtime.util.ExperimentDataBean;
 import com.ibm.websphere.cache.Sizeable;
 

@@ -1,7 +1,7 @@
 package com.ibm.commerce.marketing.internal.runtime.objects;
 
 import com.ibm.commerce.common.helpers.StoreUtil;
-import com.ibm.commerce.datatype.FootprintSizeableHelper;
+import com.ibm.commerce.component.cache.util.FootprintSizeableHelper;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.marketing.facade.server.metadata.MarketingMetadata;
 import com.ibm.websphere.cache.Sizeable;

@@ -1,6 +1,6 @@
 package com.ibm.commerce.pagelayout.cache.datatypes.impl;
 
-import com.ibm.commerce.datatype.FootprintSizeableHelper;
+import com.ibm.commerce.component.cache.util.FootprintSizeableHelper;
 import com.ibm.commerce.foundation.common.datatypes.PageIdentifierType;
 import com.ibm.commerce.foundation.common.datatypes.UserDataType;
 import com.ibm.commerce.foundation.internal.common.util.CacheableUserDataTypeImpl;

@@ -1,7 +1,7 @@
 package com.ibm.commerce.price.facade.server.commands;
 
 import com.ibm.commerce.catalog.common.ECCatalogConstants;
-import com.ibm.commerce.datatype.CacheRule;
+import com.ibm.commerce.component.cache.finder.CacheRule;
 import com.ibm.commerce.foundation.common.exception.AbstractApplicationException;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.server.command.bod.AbstractChangeBusinessObjectDocumentCmdImpl;

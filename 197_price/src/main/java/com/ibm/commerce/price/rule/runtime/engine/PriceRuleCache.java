@@ -2,8 +2,8 @@ package com.ibm.commerce.price.rule.runtime.engine;
 
 import com.ibm.commerce.common.helpers.StoreUtil;
 import com.ibm.commerce.datatype.CacheConfigurationInfo;
-import com.ibm.commerce.datatype.FootprintSizeableHelper;
-import com.ibm.commerce.datatype.Scrubb;
+import com.ibm.commerce.component.cache.util.FootprintSizeableHelper;
+import com.ibm.commerce.component.cache.datatype.Scrubb;
 import com.ibm.commerce.foundation.common.config.ComponentConfiguration;
 import com.ibm.commerce.foundation.common.config.ComponentConfigurationRegistry;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;

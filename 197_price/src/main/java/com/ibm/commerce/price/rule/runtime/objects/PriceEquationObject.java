@@ -1,8 +1,8 @@
 package com.ibm.commerce.price.rule.runtime.objects;
 
-import com.ibm.commerce.datatype.FootprintSizeableHelper;
-import com.ibm.commerce.datatype.Scrubb;
-import com.ibm.commerce.datatype.Scrubbable;
+import com.ibm.commerce.component.cache.util.FootprintSizeableHelper;
+import com.ibm.commerce.component.cache.datatype.Scrubb;
+import com.ibm.commerce.component.cache.datatype.Scrubbable;
 import com.ibm.websphere.cache.Sizeable;
 
 import java.io.Serializable;

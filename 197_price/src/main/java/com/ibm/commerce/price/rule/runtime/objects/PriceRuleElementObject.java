@@ -1,8 +1,8 @@
 package com.ibm.commerce.price.rule.runtime.objects;
 
-import com.ibm.commerce.datatype.FootprintSizeableHelper;
-import com.ibm.commerce.datatype.Scrubb;
-import com.ibm.commerce.datatype.Scrubbable;
+import com.ibm.commerce.component.cache.util.FootprintSizeableHelper;
+import com.ibm.commerce.component.cache.datatype.Scrubb;
+import com.ibm.commerce.component.cache.datatype.Scrubbable;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.price.facade.datatypes.PriceRuleElementTemplateGroupEnumerationType;
 import com.ibm.commerce.price.rule.runtime.engine.PriceRuleCache;

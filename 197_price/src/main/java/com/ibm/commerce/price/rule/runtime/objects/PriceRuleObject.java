@@ -1,8 +1,8 @@
 package com.ibm.commerce.price.rule.runtime.objects;
 
-import com.ibm.commerce.datatype.FootprintSizeableHelper;
-import com.ibm.commerce.datatype.Scrubb;
-import com.ibm.commerce.datatype.Scrubbable;
+import com.ibm.commerce.component.cache.util.FootprintSizeableHelper;
+import com.ibm.commerce.component.cache.datatype.Scrubb;
+import com.ibm.commerce.component.cache.datatype.Scrubbable;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.websphere.cache.Sizeable;
 
@@ -105,7 +105,7 @@ public class PriceRuleObject implements Serializable, Sizeable, Scrubbable {
 		return result;
 	}
 
-	// Implementation of com.ibm.commerce.datatype.Scrubbable
+	// Implementation of com.ibm.commerce.component.cache.datatype.Scrubbable
 
 	private static final int NUM_TO_SCRUB = 18;
 
@@ -178,7 +178,7 @@ public class PriceRuleObject implements Serializable, Sizeable, Scrubbable {
 		this.cachedCalculatedPathListIncludingNestedRule = (ArrayList) alistScrubbedObjects.get(index++);
 	}
 
-	// End of Implementation of com.ibm.commerce.datatype.Scrubbable
+	// End of Implementation of com.ibm.commerce.component.cache.datatype.Scrubbable
 
 	public PriceRuleObject() {
 	}

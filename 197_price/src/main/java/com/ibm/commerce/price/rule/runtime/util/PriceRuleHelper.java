@@ -23,7 +23,7 @@ import com.ibm.commerce.contract.facade.datatypes.ContractType;
 import com.ibm.commerce.contract.objects.ContractAccessBean;
 import com.ibm.commerce.contract.objects.ExtendedTermConditionAccessBean;
 import com.ibm.commerce.contract.objects.TradingAgreementAccessBean;
-import com.ibm.commerce.datatype.TransactionCache;
+import com.ibm.commerce.component.cache.util.TransactionCache;
 import com.ibm.commerce.datatype.TransactionCachedMap;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.datatype.WCDataCache;

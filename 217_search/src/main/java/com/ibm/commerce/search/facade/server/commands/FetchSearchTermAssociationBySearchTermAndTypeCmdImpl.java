@@ -2,11 +2,11 @@ package com.ibm.commerce.search.facade.server.commands;
 
 import com.ibm.commerce.base.helpers.BaseJDBCHelper;
 import com.ibm.commerce.context.base.BaseContext;
-import com.ibm.commerce.datatype.AbstractFinderResult;
+import com.ibm.commerce.component.cache.finder.AbstractFinderResult;
 import com.ibm.commerce.datatype.CacheConfigurationInfo;
-import com.ibm.commerce.datatype.CacheDependencyIdGenerator;
-import com.ibm.commerce.datatype.CacheRule;
-import com.ibm.commerce.datatype.CacheableDataGenerator;
+import com.ibm.commerce.component.cache.finder.CacheDependencyIdGenerator;
+import com.ibm.commerce.component.cache.finder.CacheRule;
+import com.ibm.commerce.component.cache.finder.CacheableDataGenerator;
 import com.ibm.commerce.dynacache.commands.DistributedMapCache;
 import com.ibm.commerce.foundation.client.util.oagis.RelationalExpression;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;

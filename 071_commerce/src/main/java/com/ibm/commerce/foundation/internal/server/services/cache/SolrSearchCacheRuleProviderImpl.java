@@ -1,6 +1,6 @@
 package com.ibm.commerce.foundation.internal.server.services.cache;
 
-import com.ibm.commerce.datatype.CacheRule;
+import com.ibm.commerce.component.cache.finder.CacheRule;
 import com.ibm.commerce.datatype.DSLQueryCache;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.internal.common.util.cache.CacheRuleProvider;

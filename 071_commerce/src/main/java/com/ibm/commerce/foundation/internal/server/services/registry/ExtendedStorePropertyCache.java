@@ -1,9 +1,9 @@
 package com.ibm.commerce.foundation.internal.server.services.registry;
 
-import com.ibm.commerce.datatype.AbstractFinderResult;
-import com.ibm.commerce.datatype.CacheDependencyIdGenerator;
-import com.ibm.commerce.datatype.CacheRule;
-import com.ibm.commerce.datatype.CacheableDataGenerator;
+import com.ibm.commerce.component.cache.finder.AbstractFinderResult;
+import com.ibm.commerce.component.cache.finder.CacheDependencyIdGenerator;
+import com.ibm.commerce.component.cache.finder.CacheRule;
+import com.ibm.commerce.component.cache.finder.CacheableDataGenerator;
 import com.ibm.commerce.dynacache.commands.DistributedMapCache;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 
@@ -127,7 +127,7 @@ public final class ExtendedStorePropertyCache
     	}
     	
     	/* (non-Javadoc)
-		 * @see com.ibm.commerce.datatype.CacheableDataGenerator#generateCacheableData(com.ibm.commerce.datatype.AbstractFinderResult)
+		 * @see com.ibm.commerce.component.cache.finder.CacheableDataGenerator#generateCacheableData(com.ibm.commerce.component.cache.finder.AbstractFinderResult)
 		 */
 		public Collection generateCacheableData(AbstractFinderResult aFinderResult)
 			throws Exception {
@@ -193,7 +193,7 @@ public final class ExtendedStorePropertyCache
 		}
 		
 		/* (non-Javadoc)
-		 * @see com.ibm.commerce.datatype.CacheDependencyIdGenerator#generateCacheDependencyIds(com.ibm.commerce.datatype.AbstractFinderResult)
+		 * @see com.ibm.commerce.component.cache.finder.CacheDependencyIdGenerator#generateCacheDependencyIds(com.ibm.commerce.component.cache.finder.AbstractFinderResult)
 		 */
 		public Collection generateCacheDependencyIds(AbstractFinderResult aFinderResult)
 			throws Exception {

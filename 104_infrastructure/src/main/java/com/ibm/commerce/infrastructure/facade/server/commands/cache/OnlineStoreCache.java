@@ -1,11 +1,11 @@
 package com.ibm.commerce.infrastructure.facade.server.commands.cache;
 
-import com.ibm.commerce.datatype.AbstractFinderResult;
-import com.ibm.commerce.datatype.CacheDependencyIdGenerator;
-import com.ibm.commerce.datatype.CacheRule;
-import com.ibm.commerce.datatype.CacheableDataGenerator;
-import com.ibm.commerce.datatype.FootprintSizeableHelper;
-import com.ibm.commerce.datatype.Scrubbable;
+import com.ibm.commerce.component.cache.finder.AbstractFinderResult;
+import com.ibm.commerce.component.cache.finder.CacheDependencyIdGenerator;
+import com.ibm.commerce.component.cache.finder.CacheRule;
+import com.ibm.commerce.component.cache.finder.CacheableDataGenerator;
+import com.ibm.commerce.component.cache.util.FootprintSizeableHelper;
+import com.ibm.commerce.component.cache.datatype.Scrubbable;
 import com.ibm.commerce.dynacache.commands.DistributedMapCache;
 import com.ibm.commerce.foundation.common.config.ComponentConfiguration;
 import com.ibm.commerce.foundation.common.config.ComponentConfigurationRegistry;
@@ -333,7 +333,7 @@ public final class OnlineStoreCache {
 		/**
 		 * @param finderResult The finder result.
 		 * @return A list holding one {@link CacheableSerializedSdo} for the fetched stores, or an empty list if none were found.
-		 * @see com.ibm.commerce.datatype.CacheableDataGenerator#generateCacheableData(AbstractFinderResult)
+		 * @see com.ibm.commerce.component.cache.finder.CacheableDataGenerator#generateCacheableData(AbstractFinderResult)
 		 */
 		public Collection generateCacheableData(AbstractFinderResult finderResult) throws Exception {
 			String METHODNAME = "generateCacheableData(AbstractFinderResult finderResult)"; 
@@ -379,7 +379,7 @@ public final class OnlineStoreCache {
 		 * 
 		 * @param finderResult The finder result.
 		 * @return <code>null</code>; the dependencies are set on the finder result.
-		 * @see com.ibm.commerce.datatype.CacheDependencyIdGenerator#generateCacheDependencyIds(com.ibm.commerce.datatype.AbstractFinderResult)
+		 * @see com.ibm.commerce.component.cache.finder.CacheDependencyIdGenerator#generateCacheDependencyIds(com.ibm.commerce.component.cache.finder.AbstractFinderResult)
 		 */
 		public Collection generateCacheDependencyIds(AbstractFinderResult finderResult) throws Exception {
 			CacheRule [] cacheRules = FIND_BY_UNIQUE_ID_DEPENDENCIES;

@@ -1,6 +1,6 @@
 package com.ibm.commerce.foundation.internal.server.services.dataaccess.queryservice;
 
-import com.ibm.commerce.datatype.FootprintSizeableHelper;
+import com.ibm.commerce.component.cache.util.FootprintSizeableHelper;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.internal.common.exception.FoundationSystemException;
 import com.ibm.commerce.foundation.internal.common.util.cache.CacheRuleFactory;

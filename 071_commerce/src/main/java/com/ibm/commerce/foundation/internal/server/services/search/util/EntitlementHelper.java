@@ -7,8 +7,8 @@ import com.ibm.commerce.component.contextserviceimpl.BusinessContextInternalServ
 import com.ibm.commerce.context.entitlement.EntitlementContext;
 import com.ibm.commerce.context.exception.BusinessContextNotFoundException;
 import com.ibm.commerce.context.exception.BusinessContextServiceException;
-import com.ibm.commerce.datatype.CustomProperties;
-import com.ibm.commerce.datatype.TransactionCache;
+import com.ibm.commerce.component.cache.datatype.CustomProperties;
+import com.ibm.commerce.component.cache.util.TransactionCache;
 import com.ibm.commerce.foundation.common.exception.AbstractApplicationException;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.internal.common.exception.ExceptionHelper;

@@ -1,10 +1,10 @@
 package com.ibm.commerce.foundation.internal.server.services.search.util;
 
-import com.ibm.commerce.datatype.AbstractFinderResult;
-import com.ibm.commerce.datatype.CacheDependencyIdGenerator;
-import com.ibm.commerce.datatype.CacheRule;
-import com.ibm.commerce.datatype.CacheableDataGenerator;
-import com.ibm.commerce.datatype.Scrubb;
+import com.ibm.commerce.component.cache.finder.AbstractFinderResult;
+import com.ibm.commerce.component.cache.finder.CacheDependencyIdGenerator;
+import com.ibm.commerce.component.cache.finder.CacheRule;
+import com.ibm.commerce.component.cache.finder.CacheableDataGenerator;
+import com.ibm.commerce.component.cache.datatype.Scrubb;
 import com.ibm.commerce.dynacache.commands.DistributedMapCache;
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.foundation.client.util.oagis.RelationalExpression;

@@ -4,10 +4,10 @@ import static com.ibm.commerce.foundation.common.util.logging.LoggingHelper.DEFA
 import static com.ibm.commerce.foundation.common.util.logging.LoggingHelper.isEntryExitTraceEnabled;
 import static com.ibm.commerce.foundation.common.util.logging.LoggingHelper.isTraceEnabled;
 
-import com.ibm.commerce.datatype.AbstractFinderResult;
-import com.ibm.commerce.datatype.CacheDependencyIdGenerator;
-import com.ibm.commerce.datatype.CacheRule;
-import com.ibm.commerce.datatype.CacheableDataGenerator;
+import com.ibm.commerce.component.cache.finder.AbstractFinderResult;
+import com.ibm.commerce.component.cache.finder.CacheDependencyIdGenerator;
+import com.ibm.commerce.component.cache.finder.CacheRule;
+import com.ibm.commerce.component.cache.finder.CacheableDataGenerator;
 import com.ibm.commerce.dynacache.commands.DistributedMapCache;
 import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.common.config.ComponentConfiguration;
@@ -152,9 +152,9 @@ public class StoreHelper {
 		}
 
 		/**
-		 * Generates cache dependency IDs out of a {@link com.ibm.commerce.datatype.AbstractFinderResult AbstractFinderResult}
-		 * based on the {@link com.ibm.commerce.datatype.CacheRule CacheRule} input parameter of
-		 * {@link com.ibm.commerce.datatype.AbstractFinderResult#setDependencyIdGenerationRules(com.ibm.commerce.datatype.CacheRule[]) AbstractFinderResult.setDependencyIdGenerationRules(...)}.
+		 * Generates cache dependency IDs out of a {@link com.ibm.commerce.component.cache.finder.AbstractFinderResult AbstractFinderResult}
+		 * based on the {@link com.ibm.commerce.component.cache.finder.CacheRule CacheRule} input parameter of
+		 * {@link com.ibm.commerce.component.cache.finder.AbstractFinderResult#setDependencyIdGenerationRules(com.ibm.commerce.component.cache.finder.CacheRule[]) AbstractFinderResult.setDependencyIdGenerationRules(...)}.
 		 */
 		public Collection generateCacheDependencyIds(AbstractFinderResult aFinderResult) throws Exception {
 			// Dependency ids are produced by the cache from the rules given here, so this method
@@ -313,7 +313,7 @@ public class StoreHelper {
 		    }
 		}
 		/**
-		 * @see com.ibm.commerce.datatype.CacheDependencyIdGenerator#generateCacheDependencyIds(com.ibm.commerce.datatype.AbstractFinderResult)
+		 * @see com.ibm.commerce.component.cache.finder.CacheDependencyIdGenerator#generateCacheDependencyIds(com.ibm.commerce.component.cache.finder.AbstractFinderResult)
 		 */
 		public Collection generateCacheDependencyIds(AbstractFinderResult aFinderResult) throws Exception {
 			aFinderResult.setDependencyIdGenerationRules(DEPENDENCIES);
@@ -378,8 +378,8 @@ public class StoreHelper {
 		};
 
 		/**
-		 * @see com.ibm.commerce.datatype.CacheableDataGenerator#generateCacheableData(
-		 *      com.ibm.commerce.datatype.AbstractFinderResult)
+		 * @see com.ibm.commerce.component.cache.finder.CacheableDataGenerator#generateCacheableData(
+		 *      com.ibm.commerce.component.cache.finder.AbstractFinderResult)
 		 */
 		public Collection generateCacheableData(AbstractFinderResult myFinderResult) throws Exception {
 			final String METHODNAME = "MyGetSearchConfigurationByDefaultLanguage.generateCacheableData()";
@@ -433,7 +433,7 @@ public class StoreHelper {
 		}
 
 		/**
-		 * @see com.ibm.commerce.datatype.CacheDependencyIdGenerator#generateCacheDependencyIds(com.ibm.commerce.datatype.AbstractFinderResult)
+		 * @see com.ibm.commerce.component.cache.finder.CacheDependencyIdGenerator#generateCacheDependencyIds(com.ibm.commerce.component.cache.finder.AbstractFinderResult)
 		 */
 		public Collection generateCacheDependencyIds(AbstractFinderResult aFinderResult) throws Exception {
 			aFinderResult.setDependencyIdGenerationRules(DEPENDENCIES);

@@ -1,9 +1,9 @@
 package com.ibm.commerce.foundation.internal.server.services.search.config.solr;
 
-import com.ibm.commerce.datatype.FootprintSizeableHelper;
-import com.ibm.commerce.datatype.GenericCacheableProperties;
-import com.ibm.commerce.datatype.Scrubb;
-import com.ibm.commerce.datatype.Scrubbable;
+import com.ibm.commerce.component.cache.util.FootprintSizeableHelper;
+import com.ibm.commerce.component.cache.datatype.GenericCacheableProperties;
+import com.ibm.commerce.component.cache.datatype.Scrubb;
+import com.ibm.commerce.component.cache.datatype.Scrubbable;
 import com.ibm.websphere.cache.Sizeable;
 
 import java.io.Serializable;

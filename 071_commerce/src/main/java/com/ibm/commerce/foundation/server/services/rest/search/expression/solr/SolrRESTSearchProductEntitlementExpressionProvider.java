@@ -1,9 +1,9 @@
 package com.ibm.commerce.foundation.server.services.rest.search.expression.solr;
 
-import com.ibm.commerce.datatype.AbstractFinderResult;
-import com.ibm.commerce.datatype.CacheDependencyIdGenerator;
-import com.ibm.commerce.datatype.CacheRule;
-import com.ibm.commerce.datatype.CacheableDataGenerator;
+import com.ibm.commerce.component.cache.finder.AbstractFinderResult;
+import com.ibm.commerce.component.cache.finder.CacheDependencyIdGenerator;
+import com.ibm.commerce.component.cache.finder.CacheRule;
+import com.ibm.commerce.component.cache.finder.CacheableDataGenerator;
 import com.ibm.commerce.dynacache.commands.DistributedMapCache;
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.foundation.common.config.ComponentConfiguration;

@@ -1,7 +1,7 @@
 package com.ibm.commerce.foundation.server.services.rest.search.postprocessor.solr;
 
-import com.ibm.commerce.datatype.CustomProperties;
-import com.ibm.commerce.datatype.TransactionCache;
+import com.ibm.commerce.component.cache.datatype.CustomProperties;
+import com.ibm.commerce.component.cache.util.TransactionCache;
 import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.internal.server.services.search.config.solr.SolrSearchConfigurationRegistry;
