@@ -20,6 +20,7 @@ public abstract class AbstractECTargetableCommand extends TargetableCommandImpl 
    private Integer commandStoreId;
    private TypedProperty defaultProperties;
    private boolean accCheck = true;
+   private Long owner;
 
    public CommandContext getCommandContext() {
       return commandContext;
@@ -51,6 +52,15 @@ public abstract class AbstractECTargetableCommand extends TargetableCommandImpl 
 
    public void setAccCheck(boolean accCheck) {
       this.accCheck = accCheck;
+   }
+
+   /** The organization that owns the command as a resource of access control. */
+   public Long getOwner() {
+      return owner;
+   }
+
+   public void setOwner(Long owner) {
+      this.owner = owner;
    }
 
    /** The store of the request, or the store the command was created for when the context has none. */

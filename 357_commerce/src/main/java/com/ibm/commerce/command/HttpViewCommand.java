@@ -5,7 +5,7 @@ package com.ibm.commerce.command;
  * "docname" property of its default properties names. The view registry uses it for every view
  * that names no command of its own.
  */
-public interface HttpViewCommand extends ECCommand {
+public interface HttpViewCommand extends ViewCommand {
 
 	/** The name of the interface. */
 	public static final String NAME = HttpViewCommand.class.getName();
