@@ -15,7 +15,7 @@ import com.ibm.commerce.context.ras.WcBusinessContextMessageHelper;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECTrace;
-import com.ibm.commerce.util.nc_hash;
+import com.ibm.commerce.component.security.util.nc_hash;
 import com.ibm.commerce.component.util.TimestampHelper;
 import com.ibm.websphere.command.CommandException;
 

@@ -19,7 +19,7 @@ import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECMessageLog;
 import com.ibm.commerce.ras.ECTrace;
 import com.ibm.commerce.user.beans.MemberLock;
-import com.ibm.commerce.util.nc_hash;
+import com.ibm.commerce.component.security.util.nc_hash;
 import com.ibm.commerce.component.util.TimestampHelper;
 import com.ibm.websphere.command.CommandException;
 

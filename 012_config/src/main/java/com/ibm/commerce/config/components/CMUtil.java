@@ -8,7 +8,7 @@ import com.ibm.as400.access.User;
 import com.ibm.commerce.config.server.CMSysException;
 import com.ibm.commerce.config.server.CMTreeNode;
 import com.ibm.commerce.util.nc_crypt;
-import com.ibm.commerce.util.nc_hash;
+import com.ibm.commerce.component.security.util.nc_hash;
 
 import java.awt.Component;
 import java.awt.Container;

@@ -18,7 +18,7 @@ import com.ibm.commerce.user.objects.UserRegistryAccessBean;
 import com.ibm.commerce.user.objsrc.UserCache;
 import com.ibm.commerce.user.objsrc.UserRegistryCache;
 import com.ibm.commerce.util.nc_crypt;
-import com.ibm.commerce.util.nc_hash;
+import com.ibm.commerce.component.security.util.nc_hash;
 
 import java.rmi.RemoteException;
 import java.util.List;

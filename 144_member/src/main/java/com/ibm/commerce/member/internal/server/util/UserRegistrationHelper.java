@@ -21,7 +21,7 @@ import com.ibm.commerce.component.server.WebModuleConfig;
 import com.ibm.commerce.user.objects.UserAccessBean;
 import com.ibm.commerce.user.objsrc.UserCache;
 import com.ibm.commerce.util.nc_crypt;
-import com.ibm.commerce.util.nc_hash;
+import com.ibm.commerce.component.security.util.nc_hash;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
