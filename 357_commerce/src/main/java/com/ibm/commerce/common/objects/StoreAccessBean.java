@@ -211,6 +211,12 @@ public class StoreAccessBean extends StoreEntityAccessBean
     return (Integer) __getCache("languageId");
   }
 
+  public Integer getLanguageIdInEntityType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Integer) __getCache("languageId");
+  }
+
   public void setLanguageId(Integer newValue) {
     __setCache("languageId", newValue);
   }
