@@ -1,6 +1,7 @@
 package com.ibm.commerce.exception;
 
 import com.ibm.commerce.datatype.TypedProperty;
+import com.ibm.commerce.foundation.common.exception.ApplicationError;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECMessageHelper;
 
@@ -23,6 +24,12 @@ public class ECApplicationException extends ECException {
    /** Wraps another exception as a generic application error. */
    public ECApplicationException(Throwable t) {
       super(ECMessage._ERR_GENERIC, null, null, ECMessageHelper.generateMsgParms(String.valueOf(t)), null, null, t);
+   }
+
+   /** An application error of the foundation services: its key, bundle and parameters make the message. */
+   public ECApplicationException(ApplicationError error) {
+      super(new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER, error.getErrorKey(), error.getResourceBundle()),
+            null, null, error.getErrorParameters(), null, null, null);
    }
 
    public ECApplicationException(ECMessage message, String className, String methodName) {
