@@ -141,6 +141,19 @@ public class StoreEntityAccessBean extends AbstractEntityAccessBean
   }
 
   /** The owner of a store entity is the member (organization) it belongs to. */
+  /**
+   * The description of the store entity in the language.
+   */
+  public StoreEntityDescriptionAccessBean getDescription(Integer languageId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    StoreEntityDescriptionAccessBean description = new StoreEntityDescriptionAccessBean();
+    description.setInitKey_storeEntityId(getStoreEntityIdInEJBType());
+    description.setInitKey_languageId(languageId);
+    description.instantiateEntity();
+    return description;
+  }
+
   public Long getOwner()
     throws RemoteException, CreateException, FinderException, NamingException
   {
