@@ -2,7 +2,7 @@ package com.ibm.commerce.struts;
 
 import com.ibm.commerce.command.ViewCommandContext;
 import com.ibm.commerce.datatype.TypedProperty;
-import com.ibm.commerce.ejb.helpers.ECConstants;
+import com.ibm.commerce.server.ECConstants;
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.ras.ECTrace;
 import com.ibm.commerce.registry.UrlRegistry;

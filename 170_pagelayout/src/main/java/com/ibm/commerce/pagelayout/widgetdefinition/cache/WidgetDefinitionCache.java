@@ -6,7 +6,7 @@ import com.ibm.commerce.component.cache.finder.CacheDependencyIdGenerator;
 import com.ibm.commerce.component.cache.finder.CacheRule;
 import com.ibm.commerce.component.cache.finder.CacheableDataGenerator;
 import com.ibm.commerce.dynacache.commands.DistributedMapCache;
-import com.ibm.commerce.ejb.helpers.ECConstants;
+import com.ibm.commerce.server.ECConstants;
 import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.foundation.client.util.oagis.RelationalExpression;
 import com.ibm.commerce.foundation.common.config.ComponentConfigurationRegistry;

@@ -6,7 +6,7 @@ import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.command.CommandContextImpl;
 import com.ibm.commerce.common.objects.StoreAccessBean;
 import com.ibm.commerce.context.base.BaseContext;
-import com.ibm.commerce.ejb.helpers.ECConstants;
+import com.ibm.commerce.server.ECConstants;
 import com.ibm.commerce.foundation.client.util.oagis.RelationalExpression;
 import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationFactory;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;

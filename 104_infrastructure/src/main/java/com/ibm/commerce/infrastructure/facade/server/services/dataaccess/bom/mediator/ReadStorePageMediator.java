@@ -2,7 +2,7 @@ package com.ibm.commerce.infrastructure.facade.server.services.dataaccess.bom.me
 
 import com.ibm.commerce.common.helpers.StoreUtil;
 import com.ibm.commerce.common.objects.StoreAccessBean;
-import com.ibm.commerce.ejb.helpers.ECConstants;
+import com.ibm.commerce.server.ECConstants;
 import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationFactory;
 import com.ibm.commerce.foundation.common.datatypes.StoreIdentifierType;
 import com.ibm.commerce.foundation.common.datatypes.UserDataType;
