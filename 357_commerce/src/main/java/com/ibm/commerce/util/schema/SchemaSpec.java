@@ -52,6 +52,21 @@ public class SchemaSpec {
 	}
 
 	/**
+	 * @return whether the database is Derby (Cloudscape)
+	 */
+	public boolean derby() {
+		return databaseProductName != null
+				&& (databaseProductName.indexOf("DERBY") >= 0 || databaseProductName.indexOf("CLOUDSCAPE") >= 0);
+	}
+
+	/**
+	 * @return the schema the connection works in now
+	 */
+	public String fetchActiveSchema() throws SQLException {
+		return connection.getSchema();
+	}
+
+	/**
 	 * @return whether the database is DB2 on iSeries (AS/400)
 	 */
 	public boolean iSeries() {
