@@ -132,6 +132,16 @@ public class StoreAccessBean extends StoreEntityAccessBean
     return StoreUtil.getStoresForRelatedStore(getStoreEntityIdInEJBType(), relationshipType);
   }
 
+  /** The defaults of the store. */
+  public StoreDefaultAccessBean getStoreDefault()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    StoreDefaultAccessBean storeDefault = new StoreDefaultAccessBean();
+    storeDefault.setInitKey_storeId(getStoreEntityIdInEJBType());
+    storeDefault.instantiateEntity();
+    return storeDefault;
+  }
+
   /** The languages the store supports, by ID. */
   public Integer[] getSupportedLanguageIds()
     throws RemoteException, CreateException, FinderException, NamingException, SQLException
