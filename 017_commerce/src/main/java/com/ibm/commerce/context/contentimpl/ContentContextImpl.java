@@ -19,7 +19,7 @@ import com.ibm.commerce.datatype.CacheKeyContributingProperty;
 import com.ibm.commerce.component.cache.datatype.CustomProperties;
 import com.ibm.commerce.datatype.PropertyHelper;
 import com.ibm.commerce.component.cache.util.TransactionCache;
-import com.ibm.commerce.datatype.TransactionProperty;
+import com.ibm.commerce.component.cache.datatype.TransactionProperty;
 import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.internal.common.exception.ExceptionHelper;

@@ -11,7 +11,7 @@ import com.ibm.commerce.component.cache.datatype.CustomProperties;
 import com.ibm.commerce.component.cache.util.FootprintSizeableHelper;
 import com.ibm.commerce.component.cache.util.ThreadLocalProxy;
 import com.ibm.commerce.component.cache.util.TransactionCache;
-import com.ibm.commerce.datatype.TransactionProperty;
+import com.ibm.commerce.component.cache.datatype.TransactionProperty;
 import com.ibm.commerce.datatype.WCConfigProperties;
 import com.ibm.commerce.dynacache.commands.MemberGroupsCacheCmdImpl;
 import com.ibm.commerce.foundation.common.datatypes.ActivityExternalIdentifierType;

@@ -3,7 +3,7 @@ package com.ibm.commerce.foundation.internal.server.services.search.util;
 import com.ibm.commerce.component.cache.datatype.CustomProperties;
 import com.ibm.commerce.component.cache.util.ThreadLocalProxy;
 import com.ibm.commerce.component.cache.util.TransactionCache;
-import com.ibm.commerce.datatype.TransactionProperty;
+import com.ibm.commerce.component.cache.datatype.TransactionProperty;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.internal.common.exception.FoundationSystemException;
 import com.ibm.commerce.foundation.internal.common.util.cache.ThreadLocalFoundationProxy;
