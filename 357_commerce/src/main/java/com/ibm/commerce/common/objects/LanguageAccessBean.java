@@ -1,0 +1,140 @@
+package com.ibm.commerce.common.objects;
+
+import com.ibm.commerce.base.objects.WCSStringConverter;
+import com.ibm.ivj.ejb.runtime.AbstractEntityAccessBean;
+
+import java.rmi.RemoteException;
+import java.util.Enumeration;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBObject;
+import javax.ejb.FinderException;
+import javax.naming.NamingException;
+import javax.rmi.PortableRemoteObject;
+
+/**
+ * Access bean of a language (LANGUAGE): its id, locale name, and the language, country and variant
+ * of the locale.
+ */
+public class LanguageAccessBean extends AbstractEntityAccessBean
+{
+
+  protected Integer initKey_languageId;
+  static final long serialVersionUID = 3206093459760846163L;
+
+  public LanguageAccessBean() {
+    super();
+  }
+
+  public LanguageAccessBean(EJBObject inEJBObject) throws RemoteException {
+    super(inEJBObject);
+  }
+
+  public void setInitKey_languageId(String newValue) {
+    this.initKey_languageId = WCSStringConverter.StringToInteger(newValue);
+  }
+
+  public void setInitKey_languageId(Integer newValue) {
+    this.initKey_languageId = newValue;
+  }
+
+  protected String defaultJNDIName() {
+    return "ejb/com/ibm/commerce/common/objects/LanguageHome";
+  }
+
+  private LanguageHome ejbHome() throws RemoteException, NamingException {
+    return (LanguageHome) PortableRemoteObject.narrow(getHome(), LanguageHome.class);
+  }
+
+  protected void instantiateEJB()
+          throws RemoteException, FinderException, NamingException
+  {
+    if (ejbRef != null) { return; }
+    ejbRef = ejbHome().findByPrimaryKey(new LanguageKey(initKey_languageId));
+  }
+
+  protected boolean instantiateEJBByPrimaryKey()
+          throws RemoteException, CreateException, NamingException
+  {
+    if (ejbRef != null) { return true; }
+    boolean _primaryKeyFound = false;
+    try {
+      LanguageKey pKey = (LanguageKey) __getKey();
+      if (pKey != null) {
+        ejbRef = ejbHome().findByPrimaryKey(pKey);
+        _primaryKeyFound = true;
+      }
+    }
+    catch (FinderException fe) {
+    }
+    return _primaryKeyFound;
+  }
+
+  /** All the languages. */
+  public Enumeration findAll()
+    throws RemoteException, FinderException, NamingException
+  {
+    return createAccessBeans(ejbHome().findAll());
+  }
+
+  /** The languages of the locale name. */
+  public Enumeration findByLocaleName(String localeName)
+    throws RemoteException, FinderException, NamingException
+  {
+    return createAccessBeans(ejbHome().findByLocaleName(localeName));
+  }
+
+  public String getLanguageId()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return WCSStringConverter.IntegerToString(getLanguageIdInEJBType());
+  }
+
+  public Integer getLanguageIdInEJBType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Integer) __getCache("languageId");
+  }
+
+  public Integer getLanguageIdInEntityType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getLanguageIdInEJBType();
+  }
+
+  public String getLocaleName()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("localeName");
+  }
+
+  public String getLanguage()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("language");
+  }
+
+  public String getCountry()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("country");
+  }
+
+  public String getVariant()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("variant");
+  }
+
+  public String getEncoding()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("encoding");
+  }
+
+  public String getMimeCharSet()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("mimeCharSet");
+  }
+}
