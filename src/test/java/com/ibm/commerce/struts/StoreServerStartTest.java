@@ -28,6 +28,10 @@ class StoreServerStartTest {
 		server = new Server(0);
 		WebAppContext webapp = new WebAppContext("259_struts/src/main/webapp", "/webapp/wcs/stores");
 		webapp.setParentLoaderPriority(true);
+		webapp.setConfigurationClasses(new String[] { "org.eclipse.jetty.webapp.WebInfConfiguration",
+				"org.eclipse.jetty.webapp.WebXmlConfiguration", "org.eclipse.jetty.webapp.MetaInfConfiguration",
+				"org.eclipse.jetty.webapp.FragmentConfiguration", "org.eclipse.jetty.plus.webapp.EnvConfiguration",
+				"org.eclipse.jetty.plus.webapp.PlusConfiguration", "org.eclipse.jetty.webapp.JettyWebXmlConfiguration" });
 		webapp.setThrowUnavailableOnStartupException(true);
 		server.setHandler(webapp);
 		server.start();
@@ -55,7 +59,9 @@ class StoreServerStartTest {
 		if (body != null) {
 			body.transferTo(text);
 		}
-		System.out.println("store request: " + status + " " + text);
-		assertTrue(status > 0);
+		// The store servlet resolves the request name, begins the request's transaction and hands
+		// the request to Struts under that name; the Struts configuration maps no store action yet.
+		assertEquals(400, status);
+		assertTrue(text.toString().contains("Invalid path /StoreView was requested"), text.toString());
 	}
 }
