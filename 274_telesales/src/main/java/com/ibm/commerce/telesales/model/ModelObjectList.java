@@ -31,6 +31,17 @@ public class ModelObjectList extends ModelObject {
 	}
 
 	/**
+	 * Inserts an entry at <code>index</code>; the entries from there on move up by one.
+	 */
+	public void addData(int index, Object data) {
+		list_.insertElementAt(data, index);
+		if (data instanceof ModelObject) {
+			((ModelObject) data).addModelListener(this);
+		}
+		fireModelObjectChangedEvent(PROP_LIST, null, data);
+	}
+
+	/**
 	 * Appends each of the entries in turn.
 	 */
 	public void addData(Object[] data) {
