@@ -1,8 +1,13 @@
 package com.ibm.commerce.foundation.client.facade.bod;
 
+import com.ibm.commerce.foundation.common.datatypes.ApplicationAreaType;
+import com.ibm.commerce.foundation.common.datatypes.BusinessContextType;
+import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationFactory;
+import com.ibm.commerce.foundation.server.command.bod.BusinessObjectDocumentProcessor;
 import com.ibm.commerce.oagis9.datatypes.ActionCriteriaType;
 import com.ibm.commerce.oagis9.datatypes.ActionExpressionType;
 import com.ibm.commerce.oagis9.datatypes.ActionVerbType;
+import com.ibm.commerce.oagis9.datatypes.BusinessObjectDocumentType;
 import com.ibm.commerce.oagis9.datatypes.ChangeType;
 import com.ibm.commerce.oagis9.datatypes.ExpressionType;
 import com.ibm.commerce.oagis9.datatypes.GetType;
@@ -11,6 +16,10 @@ import com.ibm.commerce.oagis9.datatypes.ProcessType;
 
 import java.math.BigInteger;
 import java.util.List;
+
+import javax.security.auth.callback.CallbackHandler;
+
+import org.eclipse.emf.ecore.util.EcoreUtil;
 
 /**
  * The base of the facade clients: builds the verbs of the business object documents that the
@@ -21,7 +30,54 @@ public abstract class AbstractBusinessObjectDocumentFacadeClient {
 
 	private static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008"; //$NON-NLS-1$
 
+	/** The business context sent with every request; null sends none. */
+	private BusinessContextType iBusinessContext = null;
+
+	/** The callback handler that authenticates the caller. */
+	private CallbackHandler iCallbackHandler = null;
+
 	public AbstractBusinessObjectDocumentFacadeClient() {
+	}
+
+	/**
+	 * @param aBusinessContext
+	 *            the business context to send with every request
+	 * @param aCallbackHandler
+	 *            the callback handler that authenticates the caller
+	 */
+	public AbstractBusinessObjectDocumentFacadeClient(BusinessContextType aBusinessContext, CallbackHandler aCallbackHandler) {
+		iBusinessContext = aBusinessContext;
+		iCallbackHandler = aCallbackHandler;
+	}
+
+	/**
+	 * Sends a request business object document to the service of a component and answers the
+	 * response document. The document is processed in this server: the business context of this
+	 * client goes into the application area of the request, and the component's business object
+	 * document processor runs the command that the request's verb and noun name.
+	 *
+	 * @param aFacadeInterface
+	 *            the facade interface of the component that serves the request
+	 * @param astrComponentId
+	 *            the component id, for example com.ibm.commerce.content
+	 * @param aRequest
+	 *            the request business object document
+	 * @return the response business object document
+	 */
+	protected Object sendBusinessObjectDocument(Class aFacadeInterface, String astrComponentId, Object aRequest) {
+		BusinessObjectDocumentType request = (BusinessObjectDocumentType) aRequest;
+		if (iBusinessContext != null) {
+			ApplicationAreaType applicationArea = null;
+			if (request.getApplicationArea() instanceof ApplicationAreaType) {
+				applicationArea = (ApplicationAreaType) request.getApplicationArea();
+			} else {
+				applicationArea = CommerceFoundationFactory.eINSTANCE.createApplicationAreaType();
+				request.setApplicationArea(applicationArea);
+			}
+			// A copy: the context is contained by the request, and the processor takes data out of it.
+			applicationArea.setBusinessContext((BusinessContextType) EcoreUtil.copy(iBusinessContext));
+		}
+		return BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(request, astrComponentId);
 	}
 
 	/**
