@@ -5,9 +5,11 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.text.ParsePosition;
 import java.util.ArrayList;
+import java.util.Currency;
 import java.util.List;
 import java.util.Locale;
 
@@ -288,6 +290,70 @@ public class CurrencyManager {
 		MonetaryAmount monetaryAmount = new MonetaryAmount(value, currency);
 		roundCustomized(monetaryAmount, store, usage == null ? DEFAULT_USAGE : usage);
 		return monetaryAmount.getValue();
+	}
+
+	/**
+	 * The amount formatted for display in the store and language, rounded to its currency's
+	 * format for prices.
+	 */
+	public FormattedMonetaryAmount getFormattedMonetaryAmount(MonetaryAmount amount, StoreAccessBean store,
+			Integer languageId) throws ECSystemException {
+		return getFormattedMonetaryAmount(amount, store, languageId, DEFAULT_USAGE);
+	}
+
+	/**
+	 * The amount formatted for display in the store and language: rounded to its currency's
+	 * format for the number usage, the number in the language's format with the currency's
+	 * decimal places, and the currency symbol's place in that language as prefix and suffix.
+	 */
+	public FormattedMonetaryAmount getFormattedMonetaryAmount(MonetaryAmount amount, StoreAccessBean store,
+			Integer languageId, String usage) throws ECSystemException {
+		final String METHODNAME = "getFormattedMonetaryAmount";
+		if (usage == null) {
+			usage = DEFAULT_USAGE;
+		}
+		MonetaryAmount rounded = new MonetaryAmount(amount.getValue(), amount.getCurrency());
+		roundCustomized(rounded, store, usage);
+		Integer decimalPlaces = getNumberOfDecimalPlaces(store, amount.getCurrency(), usage);
+		Locale locale;
+		try {
+			locale = getLocale(languageId);
+		} catch (Exception e) {
+			throw systemException(METHODNAME, e);
+		}
+		NumberFormat currencyFormat = NumberFormat.getCurrencyInstance(locale);
+		try {
+			currencyFormat.setCurrency(Currency.getInstance(amount.getCurrency()));
+		} catch (Exception e) {
+			// not an ISO currency: the language's own currency format stands
+		}
+		String prefix = "";
+		String suffix = "";
+		NumberFormat numberFormat = NumberFormat.getNumberInstance(locale);
+		if (currencyFormat instanceof DecimalFormat) {
+			prefix = ((DecimalFormat) currencyFormat).getPositivePrefix();
+			suffix = ((DecimalFormat) currencyFormat).getPositiveSuffix();
+			numberFormat.setMinimumFractionDigits(currencyFormat.getMinimumFractionDigits());
+			numberFormat.setMaximumFractionDigits(currencyFormat.getMaximumFractionDigits());
+		}
+		if (decimalPlaces != null) {
+			numberFormat.setMinimumFractionDigits(decimalPlaces.intValue());
+			numberFormat.setMaximumFractionDigits(decimalPlaces.intValue());
+		}
+		String formattedValue = rounded.getValue() == null ? "" : numberFormat.format(rounded.getValue());
+		return new FormattedMonetaryAmount(prefix, formattedValue, suffix);
+	}
+
+	/** The locale of the language (LANGUAGE.LOCALENAME); the default locale where there is none. */
+	private Locale getLocale(Integer languageId) throws SQLException, NamingException {
+		if (languageId != null) {
+			List<String> locales = queryStrings(SQL_LOCALE, new Object[] { languageId });
+			if (!locales.isEmpty() && locales.get(0) != null) {
+				String[] parts = locales.get(0).trim().split("_");
+				return parts.length > 1 ? new Locale(parts[0], parts[1]) : new Locale(parts[0]);
+			}
+		}
+		return Locale.getDefault();
 	}
 
 	/** The format row (decimal places, method, multiple) of the store, else of the site. */

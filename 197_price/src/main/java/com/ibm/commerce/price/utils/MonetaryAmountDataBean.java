@@ -12,6 +12,11 @@ public interface MonetaryAmountDataBean {
 	MonetaryAmount getPrimaryPrice();
 
 	/**
+	 * @return the amount in its primary currency, formatted for the store and language
+	 */
+	FormattedMonetaryAmount getPrimaryFormattedPrice();
+
+	/**
 	 * @return the amount formatted for display
 	 */
 	String toString();

@@ -12,6 +12,7 @@ import com.ibm.commerce.base.helpers.BaseJDBCHelper;
 import com.ibm.commerce.beans.SmartDataBeanImpl;
 import com.ibm.commerce.common.objects.StoreAccessBean;
 import com.ibm.commerce.price.utils.CurrencyManager;
+import com.ibm.commerce.price.utils.FormattedMonetaryAmount;
 import com.ibm.commerce.price.utils.MonetaryAmount;
 import com.ibm.commerce.price.utils.MonetaryAmountDataBean;
 
@@ -100,6 +101,22 @@ public class FormattedMonetaryAmountDataBean extends SmartDataBeanImpl implement
 	 */
 	public MonetaryAmount getPrimaryPrice() {
 		return new MonetaryAmount(amount, currency);
+	}
+
+	/**
+	 * The amount in its currency, formatted by the currency manager for the store, language and
+	 * number usage; the plain amount and currency where it cannot be formatted.
+	 */
+	public FormattedMonetaryAmount getPrimaryFormattedPrice() {
+		if (amount == null) {
+			return new FormattedMonetaryAmount("", "", "");
+		}
+		try {
+			return CurrencyManager.getInstance().getFormattedMonetaryAmount(getPrimaryPrice(), store, languageId,
+					numberUsage);
+		} catch (Exception e) {
+			return new FormattedMonetaryAmount("", amount.toString(), " " + currency);
+		}
 	}
 
 	/**
