@@ -3,6 +3,7 @@ package com.ibm.commerce.command;
 import com.ibm.commerce.common.objects.StoreAccessBean;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.exception.ECException;
+import com.ibm.commerce.user.objects.UserAccessBean;
 import com.ibm.websphere.command.TargetableCommandImpl;
 
 /**
@@ -86,6 +87,11 @@ public abstract class AbstractECTargetableCommand extends TargetableCommandImpl 
    /** The user the request runs as. */
    public Long getUserId() {
       return commandContext == null ? null : commandContext.getUserId();
+   }
+
+   /** The user the request runs as. */
+   public UserAccessBean getUser() {
+      return commandContext == null ? null : commandContext.getUser();
    }
 
    /** Nothing to check unless the command says otherwise. */

@@ -4,6 +4,7 @@ import com.ibm.commerce.common.objects.StoreAccessBean;
 import com.ibm.commerce.component.contextservice.ActivityToken;
 import com.ibm.commerce.context.base.Context;
 import com.ibm.commerce.datatype.TypedProperty;
+import com.ibm.commerce.user.objects.UserAccessBean;
 
 import java.sql.Timestamp;
 import java.util.Locale;
@@ -20,6 +21,9 @@ public interface CommandContext extends Cloneable {
    Long getUserId();
 
    void setUserId(Long userId);
+
+   /** The user the request runs as, or null when the request has no user ID. */
+   UserAccessBean getUser();
 
    /** The user another user acts for (a customer service representative for a customer), or null. */
    Long getForUserId();

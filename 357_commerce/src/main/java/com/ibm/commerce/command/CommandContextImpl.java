@@ -7,6 +7,7 @@ import com.ibm.commerce.context.base.Context;
 import com.ibm.commerce.context.baseimpl.ContextHelper;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.server.ECConstants;
+import com.ibm.commerce.user.objects.UserAccessBean;
 
 import java.sql.Timestamp;
 import java.util.Locale;
@@ -42,6 +43,7 @@ public class CommandContextImpl implements CommandContext, java.io.Serializable 
    private String encoding;
    private boolean responseNecessary = true;
    private transient StoreAccessBean store;
+   private transient UserAccessBean user;
    private ActivityToken activityToken;
 
    public CommandContextImpl() {
@@ -70,6 +72,17 @@ public class CommandContextImpl implements CommandContext, java.io.Serializable 
 
    public void setUserId(Long userId) {
       this.userId = userId;
+      user = null;
+   }
+
+   /** An access bean on the user of the user ID, made when first asked for; its fields are read on first use. */
+   public UserAccessBean getUser() {
+      if (user == null && userId != null) {
+         UserAccessBean userAccessBean = new UserAccessBean();
+         userAccessBean.setInitKey_MemberId(userId.toString());
+         user = userAccessBean;
+      }
+      return user;
    }
 
    public Long getForUserId() {
@@ -83,6 +96,7 @@ public class CommandContextImpl implements CommandContext, java.io.Serializable 
    /** From now on the request runs as the user given; the user it acted for is forgotten. */
    public void becomeUser(Long userId) {
       this.userId = userId;
+      user = null;
       this.forUserId = null;
    }
 
