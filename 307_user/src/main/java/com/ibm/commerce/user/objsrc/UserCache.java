@@ -40,42 +40,51 @@ public class UserCache
     return abUser;
   }
 
-  /** The IDs (Long) of all users, guests or registered, of the personalization ID. */
+  /**
+   * The IDs (Long) of all users, guests or registered, of the personalization ID. Declares the
+   * exceptions of the other finders; a failed query is a FinderException.
+   */
   public static Collection findUserIdsByPersonalizationId(String personalizationId)
-    throws SQLException, NamingException
+    throws RemoteException, CreateException, FinderException, NamingException
   {
     return findUserIds(SQL_USERS_BY_PERSONALIZATION_ID, personalizationId);
   }
 
-  /** The IDs (Long) of the registered users of the personalization ID. */
+  /** The IDs (Long) of the registered users of the personalization ID; as findUserIdsByPersonalizationId. */
   public static List findRegisteredUserIdsByPersonalizationId(String personalizationId)
-    throws SQLException, NamingException
+    throws RemoteException, CreateException, FinderException, NamingException
   {
     return findUserIds(SQL_REGISTERED_USERS_BY_PERSONALIZATION_ID, personalizationId);
   }
 
   private static List findUserIds(String sql, String personalizationId)
-    throws SQLException, NamingException
+    throws FinderException, NamingException
   {
     List userIds = new ArrayList();
-    Connection connection = BaseJDBCHelper.getDataSource().getConnection();
     try {
-      PreparedStatement statement = connection.prepareStatement(sql);
+      Connection connection = BaseJDBCHelper.getDataSource().getConnection();
       try {
-        statement.setString(1, personalizationId);
-        ResultSet resultSet = statement.executeQuery();
+        PreparedStatement statement = connection.prepareStatement(sql);
         try {
-          while (resultSet.next()) {
-            userIds.add(Long.valueOf(resultSet.getLong(1)));
+          statement.setString(1, personalizationId);
+          ResultSet resultSet = statement.executeQuery();
+          try {
+            while (resultSet.next()) {
+              userIds.add(Long.valueOf(resultSet.getLong(1)));
+            }
+          } finally {
+            resultSet.close();
           }
         } finally {
-          resultSet.close();
+          statement.close();
         }
       } finally {
-        statement.close();
+        connection.close();
       }
-    } finally {
-      connection.close();
+    } catch (SQLException e) {
+      FinderException finderException = new FinderException(e.toString());
+      finderException.initCause(e);
+      throw finderException;
     }
     return userIds;
   }
