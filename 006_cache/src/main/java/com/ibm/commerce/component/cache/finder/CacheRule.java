@@ -1,6 +1,7 @@
 package com.ibm.commerce.component.cache.finder;
 
 import com.ibm.commerce.component.cache.config.CacheConfigInfo;
+import com.ibm.commerce.component.cache.config.CacheConfigProperties;
 import com.ibm.commerce.component.cache.config.CacheControlParams;
 import com.ibm.commerce.component.cache.provider.LocalDataCache;
 import com.ibm.commerce.component.cache.register.CachesContainer;
@@ -5092,5 +5093,534 @@ public final class CacheRule {
 		}
 		
 		return setNotAutoCacheableTableNames;
+	}
+	
+	//
+	// Table and column names that the callers use to build their own cache rules and dependency
+	// ids. These tables are not registered here: they have no invalidation method in this class, and
+	// registering them would change how the static block above marks the query tables.
+	//
+
+	public static final String ACCOUNT_KEY_COLUMN_ACCOUNT_ID_1 = "ACCOUNT_ID";
+	public static final String ACCOUNT_TABLE = "ACCOUNT";
+
+	public static final String ATCHRLUS_TABLE = "ATCHRLUS";
+
+	public static final String ATTRDESC_KEY_COLUMN_ATTR_ID_1 = "ATTR_ID";
+	public static final String ATTRDESC_TABLE = "ATTRDESC";
+
+	public static final String ATTR_COLUMN_IDENTIFIER_2 = "IDENTIFIER";
+	public static final String ATTR_KEY_COLUMN_ATTR_ID_1 = "ATTR_ID";
+	public static final String ATTR_TABLE = "ATTR";
+
+	public static final String CALCODEDSC_KEY_COLUMN_CALCODE_ID_1 = "CALCODE_ID";
+	public static final String CALCODEDSC_TABLE = "CALCODEDSC";
+
+	public static final String CATENCALCD_TABLE = "CATENCALCD";
+
+	public static final String CATENTREL_KEY_COLUMN_CATENTRY_ID_CHILD_1 = "CATENTRY_ID_CHILD";
+	public static final String CATENTREL_TABLE = "CATENTREL";
+
+	public static final String CATENTRY_TABLE = "CATENTRY";
+
+	public static final String CATFILTER_TABLE = "CATFILTER";
+
+	public static final String CATGPCALCD_COLUMN_CATGROUP_ID_3 = "CATGROUP_ID";
+	public static final String CATGPCALCD_TABLE = "CATGPCALCD";
+
+	public static final String CATGPENREL_KEY_COLUMN_CATGROUP_ID_3 = "CATGROUP_ID";
+	public static final String CATGPENREL_TABLE = "CATGPENREL";
+
+	public static final String CATGROUP_TABLE = "CATGROUP";
+
+	public static final String CATGRPDESC_TABLE = "CATGRPDESC";
+
+	public static final String CATGRPREL_KEY_COLUMN_CATGROUP_ID_CHILD_2 = "CATGROUP_ID_CHILD";
+	public static final String CATGRPREL_TABLE = "CATGRPREL";
+
+	public static final String CFCATGROUP_TABLE = "CFCATGROUP";
+
+	public static final String CFCONDGRP_TABLE = "CFCONDGRP";
+
+	public static final String CFCONDVAL_TABLE = "CFCONDVAL";
+
+	public static final String CFCOND_TABLE = "CFCOND";
+
+	public static final String CFPRODUCTSET_TABLE = "CFPRODUCTSET";
+
+	public static final String CONTRACT_TABLE = "CONTRACT";
+
+	public static final String EXPRESSION_TABLE = "EXPRESSION";
+
+	public static final String FACETCATGRP_TABLE = "FACETCATGRP";
+
+	public static final String FACET_TABLE = "FACET";
+
+	public static final String LANGUAGE_KEY_COLUMN_LANGUAGE_ID_1 = "LANGUAGE_ID";
+	public static final String LANGUAGE_TABLE = "LANGUAGE";
+
+	public static final String MASSOCCECE_COLUMN_CATENTRY_ID_FROM_1 = "CATENTRY_ID_FROM";
+	public static final String MASSOCCECE_TABLE = "MASSOCCECE";
+
+	public static final String PARTICIPNT_COLUMN_TERMCOND_ID_3 = "TERMCOND_ID";
+	public static final String PARTICIPNT_TABLE = "PARTICIPNT";
+
+	public static final String ROLE_TABLE = "ROLE";
+
+	public static final String SEARCHRULEQUERY_TABLE = "SEARCHRULEQUERY";
+
+	public static final String SEOPAGEDEFDESC_KEY_COLUMN_SEOPAGEDEF_ID_1 = "SEOPAGEDEF_ID";
+	public static final String SEOPAGEDEFDESC_TABLE = "SEOPAGEDEFDESC";
+
+	public static final String SEOPAGEDEFOVR_COLUMN_OBJECTTYPE_3 = "OBJECTTYPE";
+	public static final String SEOPAGEDEFOVR_COLUMN_OBJECT_ID_2 = "OBJECT_ID";
+	public static final String SEOPAGEDEFOVR_TABLE = "SEOPAGEDEFOVR";
+
+	public static final String SEOPAGEDEF_COLUMN_PAGENAME_2 = "PAGENAME";
+	public static final String SEOPAGEDEF_KEY_COLUMN_SEOPAGEDEF_ID_1 = "SEOPAGEDEF_ID";
+	public static final String SEOPAGEDEF_TABLE = "SEOPAGEDEF";
+
+	public static final String SRCHATTRPROP_TABLE = "SRCHATTRPROP";
+
+	public static final String SRCHATTR_TABLE = "SRCHATTR";
+
+	public static final String SRCHCONF_KEY_COLUMN_INDEXTYPE_2 = "INDEXTYPE";
+	public static final String SRCHCONF_TABLE = "SRCHCONF";
+
+	public static final String SRCHPROPRELV_COLUMN_CATALOG_ID_3 = "CATALOG_ID";
+	public static final String SRCHPROPRELV_COLUMN_CATGROUP_ID_2 = "CATGROUP_ID";
+	public static final String SRCHPROPRELV_TABLE = "SRCHPROPRELV";
+
+	public static final String SRCHTERMASSOC_KEY_COLUMN_SRCHTERMASSOC_ID_1 = "SRCHTERMASSOC_ID";
+	public static final String SRCHTERMASSOC_TABLE = "SRCHTERMASSOC";
+
+	public static final String SRCHTERM_KEY_COLUMN_SRCHTERMASSOC_ID_1 = "SRCHTERMASSOC_ID";
+	public static final String SRCHTERM_KEY_COLUMN_TERM_2 = "TERM";
+	public static final String SRCHTERM_TABLE = "SRCHTERM";
+
+	public static final String STORECAT_TABLE = "STORECAT";
+
+	public static final String STORECENT_KEY_COLUMN_CATENTRY_ID_1 = "CATENTRY_ID";
+	public static final String STORECENT_TABLE = "STORECENT";
+
+	public static final String STORECNTR_KEY_COLUMN_STORE_ID_2 = "STORE_ID";
+	public static final String STORECNTR_TABLE = "STORECNTR";
+
+	public static final String STORECONF_KEY_COLUMN_NAME_2 = "NAME";
+	public static final String STORECONF_KEY_COLUMN_STOREENT_ID_1 = "STOREENT_ID";
+	public static final String STORECONF_TABLE = "STORECONF";
+
+	public static final String STORELANG_TABLE = "STORELANG";
+
+	public static final String TICKLER_COLUMN_RESPONSIBLEMEMBER_2 = "RESPONSIBLEMEMBER";
+	public static final String TICKLER_COLUMN_STATUS_3 = "STATUS";
+	public static final String TICKLER_KEY_COLUMN_TICKLER_ID_1 = "TICKLER_ID";
+	public static final String TICKLER_TABLE = "TICKLER";
+
+	public static final String TRADING_TABLE = "TRADING";
+	
+	//
+	// CALCODE
+	//
+	
+	private static final String[] CALCODE_NAMES =
+		mySetInvalidationMethodInfo(
+			new String[]
+			{
+				"CALCODE",           // table name - [0]
+				"CALCODE_ID",        // column - [1]
+				"CALUSAGE_ID",       // column - [2]
+				"STOREENT_ID"       // column - [3]
+			},
+			"generateAndIssueInvalidationsForCalcode");
+	
+	public static final String CALCODE_TABLE = CALCODE_NAMES[0];
+	public static final String CALCODE_KEY_COLUMN_CALCODE_ID_1 = CALCODE_NAMES[1];
+	public static final String CALCODE_COLUMN_CALUSAGE_ID_2 = CALCODE_NAMES[2];
+	public static final String CALCODE_COLUMN_STOREENT_ID_3 = CALCODE_NAMES[3];
+	
+	/**
+	 * The Create, Update and Delete variants treat every column as known and differ only in the
+	 * operation code they pass: 1 create, 2 update, 4 delete.
+	 */
+	public static final void generateAndIssueInvalidationsForCalcodeCreate(Integer aCalcodeId, Integer aCalusageId, Integer aStoreentId) {
+		generateAndIssueInvalidationsForCalcode(true, aCalcodeId, true, aCalusageId, true, aStoreentId, CREATE);
+	}
+	
+	public static final void generateAndIssueInvalidationsForCalcodeUpdate(Integer aCalcodeId, Integer aCalusageId, Integer aStoreentId) {
+		generateAndIssueInvalidationsForCalcode(true, aCalcodeId, true, aCalusageId, true, aStoreentId, UPDATE);
+	}
+	
+	public static final void generateAndIssueInvalidationsForCalcodeDelete(Integer aCalcodeId, Integer aCalusageId, Integer aStoreentId) {
+		generateAndIssueInvalidationsForCalcode(true, aCalcodeId, true, aCalusageId, true, aStoreentId, DELETE);
+	}
+	
+	/**
+	 * A change of unspecified kind; the operation defaults to UNKNOWN (7).
+	 */
+	public static final void generateAndIssueInvalidationsForCalcode(boolean abCalcodeIdKnown, Integer aCalcodeId, boolean abCalusageIdKnown, Integer aCalusageId, boolean abStoreentIdKnown, Integer aStoreentId) {
+		generateAndIssueInvalidationsForCalcode(abCalcodeIdKnown, aCalcodeId, abCalusageIdKnown, aCalusageId, abStoreentIdKnown, aStoreentId, UNKNOWN);
+	}
+	
+	/**
+	 * Converts the numeric ids to strings; a null id stays null instead of becoming the text "null".
+	 */
+	public static final void generateAndIssueInvalidationsForCalcode(boolean abCalcodeIdKnown, Integer aCalcodeId, boolean abCalusageIdKnown, Integer aCalusageId, boolean abStoreentIdKnown, Integer aStoreentId, int aOperation) {
+		generateAndIssueInvalidationsForCalcode(
+			abCalcodeIdKnown, (aCalcodeId == null) ? null : aCalcodeId.toString(),
+			abCalusageIdKnown, (aCalusageId == null) ? null : aCalusageId.toString(),
+			abStoreentIdKnown, (aStoreentId == null) ? null : aStoreentId.toString(),
+			aOperation);
+	}
+	
+	/**
+	 * Issues the cache invalidations for a change to the CALCODE table. A column whose value is not
+	 * known gets a null generator, so its value plays no part in the invalidation. This is the
+	 * overload that CALCODE_NAMES registers.
+	 */
+	public static final void generateAndIssueInvalidationsForCalcode(boolean abCalcodeIdKnown, String astrCalcodeId, boolean abCalusageIdKnown, String astrCalusageId, boolean abStoreentIdKnown, String astrStoreentId, int aOperation) {
+		generateAndIssueInvalidations(
+			CALCODE_TABLE,
+			new ColumnInfo[] {
+				newColumnInfo(CALCODE_KEY_COLUMN_CALCODE_ID_1, abCalcodeIdKnown ? newValue(astrCalcodeId) : null),
+				newColumnInfo(CALCODE_COLUMN_CALUSAGE_ID_2, abCalusageIdKnown ? newValue(astrCalusageId) : null),
+				newColumnInfo(CALCODE_COLUMN_STOREENT_ID_3, abStoreentIdKnown ? newValue(astrStoreentId) : null)
+			},
+			aOperation);
+	}
+	
+	//
+	// CATENTSHIP
+	//
+	
+	private static final String[] CATENTSHIP_NAMES =
+		mySetInvalidationMethodInfo(
+			new String[]
+			{
+				"CATENTSHIP",        // table name - [0]
+				"CATENTRY_ID"       // column - [1]
+			},
+			"generateAndIssueInvalidationsForCatentship");
+	
+	public static final String CATENTSHIP_TABLE = CATENTSHIP_NAMES[0];
+	public static final String CATENTSHIP_KEY_COLUMN_CATENTRY_ID_1 = CATENTSHIP_NAMES[1];
+	
+	/**
+	 * The Create, Update and Delete variants treat every column as known and differ only in the
+	 * operation code they pass: 1 create, 2 update, 4 delete.
+	 */
+	public static final void generateAndIssueInvalidationsForCatentshipCreate(Long aCatentryId) {
+		generateAndIssueInvalidationsForCatentship(true, aCatentryId, CREATE);
+	}
+	
+	public static final void generateAndIssueInvalidationsForCatentshipUpdate(Long aCatentryId) {
+		generateAndIssueInvalidationsForCatentship(true, aCatentryId, UPDATE);
+	}
+	
+	public static final void generateAndIssueInvalidationsForCatentshipDelete(Long aCatentryId) {
+		generateAndIssueInvalidationsForCatentship(true, aCatentryId, DELETE);
+	}
+	
+	/**
+	 * A change of unspecified kind; the operation defaults to UNKNOWN (7).
+	 */
+	public static final void generateAndIssueInvalidationsForCatentship(boolean abCatentryIdKnown, Long aCatentryId) {
+		generateAndIssueInvalidationsForCatentship(abCatentryIdKnown, aCatentryId, UNKNOWN);
+	}
+	
+	/**
+	 * Converts the numeric ids to strings; a null id stays null instead of becoming the text "null".
+	 */
+	public static final void generateAndIssueInvalidationsForCatentship(boolean abCatentryIdKnown, Long aCatentryId, int aOperation) {
+		generateAndIssueInvalidationsForCatentship(
+			abCatentryIdKnown, (aCatentryId == null) ? null : aCatentryId.toString(),
+			aOperation);
+	}
+	
+	/**
+	 * Issues the cache invalidations for a change to the CATENTSHIP table. A column whose value is not
+	 * known gets a null generator, so its value plays no part in the invalidation. This is the
+	 * overload that CATENTSHIP_NAMES registers.
+	 */
+	public static final void generateAndIssueInvalidationsForCatentship(boolean abCatentryIdKnown, String astrCatentryId, int aOperation) {
+		generateAndIssueInvalidations(
+			CATENTSHIP_TABLE,
+			new ColumnInfo[] {
+				newColumnInfo(CATENTSHIP_KEY_COLUMN_CATENTRY_ID_1, abCatentryIdKnown ? newValue(astrCatentryId) : null)
+			},
+			aOperation);
+	}
+	
+	//
+	// SHIPMODE
+	//
+	
+	private static final String[] SHIPMODE_NAMES =
+		mySetInvalidationMethodInfo(
+			new String[]
+			{
+				"SHIPMODE",          // table name - [0]
+				"SHIPMODE_ID",       // column - [1]
+				"STOREENT_ID"       // column - [2]
+			},
+			"generateAndIssueInvalidationsForShipmode");
+	
+	public static final String SHIPMODE_TABLE = SHIPMODE_NAMES[0];
+	public static final String SHIPMODE_KEY_COLUMN_SHIPMODE_ID_1 = SHIPMODE_NAMES[1];
+	public static final String SHIPMODE_COLUMN_STOREENT_ID_2 = SHIPMODE_NAMES[2];
+	
+	/**
+	 * The Create, Update and Delete variants treat every column as known and differ only in the
+	 * operation code they pass: 1 create, 2 update, 4 delete.
+	 */
+	public static final void generateAndIssueInvalidationsForShipmodeCreate(Integer aShipmodeId, Integer aStoreentId) {
+		generateAndIssueInvalidationsForShipmode(true, aShipmodeId, true, aStoreentId, CREATE);
+	}
+	
+	public static final void generateAndIssueInvalidationsForShipmodeUpdate(Integer aShipmodeId, Integer aStoreentId) {
+		generateAndIssueInvalidationsForShipmode(true, aShipmodeId, true, aStoreentId, UPDATE);
+	}
+	
+	public static final void generateAndIssueInvalidationsForShipmodeDelete(Integer aShipmodeId, Integer aStoreentId) {
+		generateAndIssueInvalidationsForShipmode(true, aShipmodeId, true, aStoreentId, DELETE);
+	}
+	
+	/**
+	 * A change of unspecified kind; the operation defaults to UNKNOWN (7).
+	 */
+	public static final void generateAndIssueInvalidationsForShipmode(boolean abShipmodeIdKnown, Integer aShipmodeId, boolean abStoreentIdKnown, Integer aStoreentId) {
+		generateAndIssueInvalidationsForShipmode(abShipmodeIdKnown, aShipmodeId, abStoreentIdKnown, aStoreentId, UNKNOWN);
+	}
+	
+	/**
+	 * Converts the numeric ids to strings; a null id stays null instead of becoming the text "null".
+	 */
+	public static final void generateAndIssueInvalidationsForShipmode(boolean abShipmodeIdKnown, Integer aShipmodeId, boolean abStoreentIdKnown, Integer aStoreentId, int aOperation) {
+		generateAndIssueInvalidationsForShipmode(
+			abShipmodeIdKnown, (aShipmodeId == null) ? null : aShipmodeId.toString(),
+			abStoreentIdKnown, (aStoreentId == null) ? null : aStoreentId.toString(),
+			aOperation);
+	}
+	
+	/**
+	 * Issues the cache invalidations for a change to the SHIPMODE table. A column whose value is not
+	 * known gets a null generator, so its value plays no part in the invalidation. This is the
+	 * overload that SHIPMODE_NAMES registers.
+	 */
+	public static final void generateAndIssueInvalidationsForShipmode(boolean abShipmodeIdKnown, String astrShipmodeId, boolean abStoreentIdKnown, String astrStoreentId, int aOperation) {
+		generateAndIssueInvalidations(
+			SHIPMODE_TABLE,
+			new ColumnInfo[] {
+				newColumnInfo(SHIPMODE_KEY_COLUMN_SHIPMODE_ID_1, abShipmodeIdKnown ? newValue(astrShipmodeId) : null),
+				newColumnInfo(SHIPMODE_COLUMN_STOREENT_ID_2, abStoreentIdKnown ? newValue(astrStoreentId) : null)
+			},
+			aOperation);
+	}
+	
+	//
+	// SHPARRANGE
+	//
+	
+	private static final String[] SHPARRANGE_NAMES =
+		mySetInvalidationMethodInfo(
+			new String[]
+			{
+				"SHPARRANGE",        // table name - [0]
+				"FFMCENTER_ID",      // column - [1]
+				"SHIPMODE_ID",       // column - [2]
+				"SHPARRANGE_ID",     // column - [3]
+				"STORE_ID"          // column - [4]
+			},
+			"generateAndIssueInvalidationsForShparrange");
+	
+	public static final String SHPARRANGE_TABLE = SHPARRANGE_NAMES[0];
+	public static final String SHPARRANGE_COLUMN_FFMCENTER_ID_1 = SHPARRANGE_NAMES[1];
+	public static final String SHPARRANGE_COLUMN_SHIPMODE_ID_2 = SHPARRANGE_NAMES[2];
+	public static final String SHPARRANGE_KEY_COLUMN_SHPARRANGE_ID_3 = SHPARRANGE_NAMES[3];
+	public static final String SHPARRANGE_COLUMN_STORE_ID_4 = SHPARRANGE_NAMES[4];
+	
+	/**
+	 * The Create, Update and Delete variants treat every column as known and differ only in the
+	 * operation code they pass: 1 create, 2 update, 4 delete.
+	 */
+	public static final void generateAndIssueInvalidationsForShparrangeCreate(Integer aFfmcenterId, Integer aShipmodeId, Integer aShparrangeId, Integer aStoreId) {
+		generateAndIssueInvalidationsForShparrange(true, aFfmcenterId, true, aShipmodeId, true, aShparrangeId, true, aStoreId, CREATE);
+	}
+	
+	public static final void generateAndIssueInvalidationsForShparrangeUpdate(Integer aFfmcenterId, Integer aShipmodeId, Integer aShparrangeId, Integer aStoreId) {
+		generateAndIssueInvalidationsForShparrange(true, aFfmcenterId, true, aShipmodeId, true, aShparrangeId, true, aStoreId, UPDATE);
+	}
+	
+	public static final void generateAndIssueInvalidationsForShparrangeDelete(Integer aFfmcenterId, Integer aShipmodeId, Integer aShparrangeId, Integer aStoreId) {
+		generateAndIssueInvalidationsForShparrange(true, aFfmcenterId, true, aShipmodeId, true, aShparrangeId, true, aStoreId, DELETE);
+	}
+	
+	/**
+	 * A change of unspecified kind; the operation defaults to UNKNOWN (7).
+	 */
+	public static final void generateAndIssueInvalidationsForShparrange(boolean abFfmcenterIdKnown, Integer aFfmcenterId, boolean abShipmodeIdKnown, Integer aShipmodeId, boolean abShparrangeIdKnown, Integer aShparrangeId, boolean abStoreIdKnown, Integer aStoreId) {
+		generateAndIssueInvalidationsForShparrange(abFfmcenterIdKnown, aFfmcenterId, abShipmodeIdKnown, aShipmodeId, abShparrangeIdKnown, aShparrangeId, abStoreIdKnown, aStoreId, UNKNOWN);
+	}
+	
+	/**
+	 * Converts the numeric ids to strings; a null id stays null instead of becoming the text "null".
+	 */
+	public static final void generateAndIssueInvalidationsForShparrange(boolean abFfmcenterIdKnown, Integer aFfmcenterId, boolean abShipmodeIdKnown, Integer aShipmodeId, boolean abShparrangeIdKnown, Integer aShparrangeId, boolean abStoreIdKnown, Integer aStoreId, int aOperation) {
+		generateAndIssueInvalidationsForShparrange(
+			abFfmcenterIdKnown, (aFfmcenterId == null) ? null : aFfmcenterId.toString(),
+			abShipmodeIdKnown, (aShipmodeId == null) ? null : aShipmodeId.toString(),
+			abShparrangeIdKnown, (aShparrangeId == null) ? null : aShparrangeId.toString(),
+			abStoreIdKnown, (aStoreId == null) ? null : aStoreId.toString(),
+			aOperation);
+	}
+	
+	/**
+	 * Issues the cache invalidations for a change to the SHPARRANGE table. A column whose value is not
+	 * known gets a null generator, so its value plays no part in the invalidation. This is the
+	 * overload that SHPARRANGE_NAMES registers.
+	 */
+	public static final void generateAndIssueInvalidationsForShparrange(boolean abFfmcenterIdKnown, String astrFfmcenterId, boolean abShipmodeIdKnown, String astrShipmodeId, boolean abShparrangeIdKnown, String astrShparrangeId, boolean abStoreIdKnown, String astrStoreId, int aOperation) {
+		generateAndIssueInvalidations(
+			SHPARRANGE_TABLE,
+			new ColumnInfo[] {
+				newColumnInfo(SHPARRANGE_COLUMN_FFMCENTER_ID_1, abFfmcenterIdKnown ? newValue(astrFfmcenterId) : null),
+				newColumnInfo(SHPARRANGE_COLUMN_SHIPMODE_ID_2, abShipmodeIdKnown ? newValue(astrShipmodeId) : null),
+				newColumnInfo(SHPARRANGE_KEY_COLUMN_SHPARRANGE_ID_3, abShparrangeIdKnown ? newValue(astrShparrangeId) : null),
+				newColumnInfo(SHPARRANGE_COLUMN_STORE_ID_4, abStoreIdKnown ? newValue(astrStoreId) : null)
+			},
+			aOperation);
+	}
+	
+	//
+	// SHPMODEDSC
+	//
+	
+	private static final String[] SHPMODEDSC_NAMES =
+		mySetInvalidationMethodInfo(
+			new String[]
+			{
+				"SHPMODEDSC",        // table name - [0]
+				"LANGUAGE_ID",       // column - [1]
+				"SHIPMODE_ID"       // column - [2]
+			},
+			"generateAndIssueInvalidationsForShpmodedsc");
+	
+	public static final String SHPMODEDSC_TABLE = SHPMODEDSC_NAMES[0];
+	public static final String SHPMODEDSC_KEY_COLUMN_LANGUAGE_ID_1 = SHPMODEDSC_NAMES[1];
+	public static final String SHPMODEDSC_KEY_COLUMN_SHIPMODE_ID_2 = SHPMODEDSC_NAMES[2];
+	
+	/**
+	 * The Create, Update and Delete variants treat every column as known and differ only in the
+	 * operation code they pass: 1 create, 2 update, 4 delete.
+	 */
+	public static final void generateAndIssueInvalidationsForShpmodedscCreate(Integer aLanguageId, Integer aShipmodeId) {
+		generateAndIssueInvalidationsForShpmodedsc(true, aLanguageId, true, aShipmodeId, CREATE);
+	}
+	
+	public static final void generateAndIssueInvalidationsForShpmodedscUpdate(Integer aLanguageId, Integer aShipmodeId) {
+		generateAndIssueInvalidationsForShpmodedsc(true, aLanguageId, true, aShipmodeId, UPDATE);
+	}
+	
+	public static final void generateAndIssueInvalidationsForShpmodedscDelete(Integer aLanguageId, Integer aShipmodeId) {
+		generateAndIssueInvalidationsForShpmodedsc(true, aLanguageId, true, aShipmodeId, DELETE);
+	}
+	
+	/**
+	 * A change of unspecified kind; the operation defaults to UNKNOWN (7).
+	 */
+	public static final void generateAndIssueInvalidationsForShpmodedsc(boolean abLanguageIdKnown, Integer aLanguageId, boolean abShipmodeIdKnown, Integer aShipmodeId) {
+		generateAndIssueInvalidationsForShpmodedsc(abLanguageIdKnown, aLanguageId, abShipmodeIdKnown, aShipmodeId, UNKNOWN);
+	}
+	
+	/**
+	 * Converts the numeric ids to strings; a null id stays null instead of becoming the text "null".
+	 */
+	public static final void generateAndIssueInvalidationsForShpmodedsc(boolean abLanguageIdKnown, Integer aLanguageId, boolean abShipmodeIdKnown, Integer aShipmodeId, int aOperation) {
+		generateAndIssueInvalidationsForShpmodedsc(
+			abLanguageIdKnown, (aLanguageId == null) ? null : aLanguageId.toString(),
+			abShipmodeIdKnown, (aShipmodeId == null) ? null : aShipmodeId.toString(),
+			aOperation);
+	}
+	
+	/**
+	 * Issues the cache invalidations for a change to the SHPMODEDSC table. A column whose value is not
+	 * known gets a null generator, so its value plays no part in the invalidation. This is the
+	 * overload that SHPMODEDSC_NAMES registers.
+	 */
+	public static final void generateAndIssueInvalidationsForShpmodedsc(boolean abLanguageIdKnown, String astrLanguageId, boolean abShipmodeIdKnown, String astrShipmodeId, int aOperation) {
+		generateAndIssueInvalidations(
+			SHPMODEDSC_TABLE,
+			new ColumnInfo[] {
+				newColumnInfo(SHPMODEDSC_KEY_COLUMN_LANGUAGE_ID_1, abLanguageIdKnown ? newValue(astrLanguageId) : null),
+				newColumnInfo(SHPMODEDSC_KEY_COLUMN_SHIPMODE_ID_2, abShipmodeIdKnown ? newValue(astrShipmodeId) : null)
+			},
+			aOperation);
+	}
+	
+	//
+	// CTXMGMT
+	//
+	
+	private static final String[] CTXMGMT_NAMES =
+		mySetInvalidationMethodInfo(
+			new String[]
+			{
+				"CTXMGMT",           // table name - [0]
+				"ACTIVITY_ID"       // column - [1]
+			},
+			"generateAndIssueInvalidationsForCtxmgmt");
+	
+	public static final String CTXMGMT_TABLE = CTXMGMT_NAMES[0];
+	public static final String CTXMGMT_KEY_COLUMN_ACTIVITY_ID_1 = CTXMGMT_NAMES[1];
+	
+	/**
+	 * A change of unspecified kind; the operation defaults to UNKNOWN (7).
+	 */
+	public static final void generateAndIssueInvalidationsForCtxmgmt(boolean abActivityIdKnown, Long aActivityId) {
+		generateAndIssueInvalidationsForCtxmgmt(abActivityIdKnown, aActivityId, UNKNOWN);
+	}
+	
+	/**
+	 * Converts the numeric ids to strings; a null id stays null instead of becoming the text "null".
+	 */
+	public static final void generateAndIssueInvalidationsForCtxmgmt(boolean abActivityIdKnown, Long aActivityId, int aOperation) {
+		generateAndIssueInvalidationsForCtxmgmt(
+			abActivityIdKnown, (aActivityId == null) ? null : aActivityId.toString(),
+			aOperation);
+	}
+	
+	/**
+	 * Issues the cache invalidations for a change to the CTXMGMT table. A column whose value is not
+	 * known gets a null generator, so its value plays no part in the invalidation. This is the
+	 * overload that CTXMGMT_NAMES registers.
+	 */
+	public static final void generateAndIssueInvalidationsForCtxmgmt(boolean abActivityIdKnown, String astrActivityId, int aOperation) {
+		generateAndIssueInvalidations(
+			CTXMGMT_TABLE,
+			new ColumnInfo[] {
+				newColumnInfo(CTXMGMT_KEY_COLUMN_ACTIVITY_ID_1, abActivityIdKnown ? newValue(astrActivityId) : null)
+			},
+			aOperation);
+	}
+	
+	/**
+	 * Configuration key that says whether the TERM column of SRCHTERM is compared case-sensitively.
+	 */
+	private static final String SEARCH_TERM_CASE_SENSITIVE_KEY = "SearchTermCaseSensitive";
+	
+	/**
+	 * Search terms are case-insensitive unless configured otherwise; then the invalidation ids for
+	 * the SRCHTERM TERM column are built from the upper case value, and callers upper-case the term
+	 * they put into their cache keys the same way.
+	 */
+	private static final boolean SEARCH_TERM_CASE_SENSITIVE =
+		CacheConfigProperties.getBooleanConfigValue(SEARCH_TERM_CASE_SENSITIVE_KEY, false);
+	
+	/**
+	 * True when search terms are compared case-sensitively; false when the cache keys and
+	 * invalidation ids use the upper case term.
+	 */
+	public static final boolean isSearchTermCaseSensitive() {
+		return SEARCH_TERM_CASE_SENSITIVE;
 	}
 }
