@@ -42,6 +42,12 @@ public class TypedProperty extends HashMap {
       return value != null ? value : defaultValue;
    }
 
+   /** A value as a String, as asString reads it, or the default when that gives null. */
+   public static String objectToString(Object value, String defaultValue) {
+      String s = asString(value);
+      return s != null ? s : defaultValue;
+   }
+
    /** The value as a String: a String[] gives its first element, another object its text. */
    private static String asString(Object value) {
       if (value == null) {

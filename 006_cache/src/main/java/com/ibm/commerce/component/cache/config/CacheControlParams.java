@@ -1,6 +1,6 @@
 package com.ibm.commerce.component.cache.config;
 
-import com.ibm.commerce.component.cache.datatype.TypedProperty;
+import com.ibm.commerce.datatype.TypedProperty;
 
 /**
  * Cache switches resolved once, when the class initialises, from CacheConstants and config

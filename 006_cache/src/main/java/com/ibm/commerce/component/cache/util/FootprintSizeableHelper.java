@@ -1,7 +1,7 @@
 package com.ibm.commerce.component.cache.util;
 
 import com.ibm.commerce.component.cache.datatype.FootprintSizeable;
-import com.ibm.commerce.component.cache.datatype.TypedProperty;
+import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.component.cache.provider.Sizeable;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 

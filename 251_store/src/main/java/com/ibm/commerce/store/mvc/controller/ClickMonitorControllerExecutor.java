@@ -1,6 +1,6 @@
 package com.ibm.commerce.store.mvc.controller;
 
-import com.ibm.commerce.component.cache.datatype.TypedProperty;
+import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.component.helper.BusinessContextHelper;
 import com.ibm.commerce.component.rest.helper.RestHandlerHelper;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;

@@ -1,7 +1,7 @@
 package com.ibm.commerce.component.cache.invalidation.util;
 
 import com.ibm.commerce.component.cache.config.CacheControlParams;
-import com.ibm.commerce.component.cache.datatype.TypedProperty;
+import com.ibm.commerce.datatype.TypedProperty;
 
 /**
  * Static-only helper; the private constructor blocks instantiation, and all state is shared across
