@@ -583,6 +583,29 @@ public final class FootprintSizeableHelper implements FootprintSizeable, Seriali
         return roundDown == value ? roundDown : roundDown + ROUND_MULTIPLE;
     }
 
+    /**
+     * Opens the footprint estimate of an object that sizes itself: the object's own getObjectSize
+     * adds its base size, references and fields to the value returned here, which counts nothing
+     * yet, and passes the sum to endFootprint.
+     */
+    public static final long startFootprint(final Object obj)
+    {
+        return 0L;
+    }
+
+    /**
+     * Closes the footprint estimate that startFootprint opened: the summed size is rounded up to
+     * a multiple of 8, as every footprint of this class is. A negative sum (no estimate) is
+     * returned as it is.
+     */
+    public static final long endFootprint(final long alSize)
+    {
+        if (alSize < 0)
+            return alSize;
+        final long roundDown = (alSize / ROUND_MULTIPLE) * ROUND_MULTIPLE;
+        return roundDown == alSize ? roundDown : roundDown + ROUND_MULTIPLE;
+    }
+
     public static final long getObjectBaseSize()
     {
         return OHEAD;
