@@ -1,6 +1,7 @@
 package com.ibm.commerce.webcontroller;
 
 import com.ibm.commerce.adapter.DeviceFormatAdapter;
+import com.ibm.commerce.command.ViewCommandContext;
 import com.ibm.commerce.foundation.server.databaseconnection.TransactionHandle;
 
 /**
@@ -16,6 +17,8 @@ public class RequestHandle {
 	private TransactionHandle transactionHandle = null;
 
 	private boolean owner = false;
+
+	private ViewCommandContext viewCommandContext = null;
 
 	/**
 	 * @param requestObject the adapter's request object; for the web, an
@@ -62,5 +65,17 @@ public class RequestHandle {
 			return ((ControllerReqObj) requestObject).getDeviceFormatAdapter();
 		}
 		return null;
+	}
+
+	/**
+	 * @return the command context the request's commands and view run with, or null before the
+	 *         web controller has set one
+	 */
+	public ViewCommandContext getViewCommandContext() {
+		return viewCommandContext;
+	}
+
+	public void setViewCommandContext(ViewCommandContext viewCommandContext) {
+		this.viewCommandContext = viewCommandContext;
 	}
 }

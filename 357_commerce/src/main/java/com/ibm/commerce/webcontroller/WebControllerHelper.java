@@ -1,5 +1,9 @@
 package com.ibm.commerce.webcontroller;
 
+import com.ibm.commerce.adapter.DeviceFormatAdapter;
+import com.ibm.commerce.command.CommandFactory;
+import com.ibm.commerce.command.ControllerCommand;
+import com.ibm.commerce.command.ViewCommandContext;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.exception.ECSystemException;
@@ -14,6 +18,8 @@ import com.ibm.commerce.webcontroller.exception.RollbackRequestException;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+import java.util.Map;
+
 import javax.transaction.RollbackException;
 
 /**
@@ -153,6 +159,75 @@ public class WebControllerHelper {
 				}
 				httpReqObj.setUsable(false);
 			}
+		}
+
+		if (traceEnabled) {
+			ECTrace.exit(0L, CLASSNAME, METHODNAME);
+		}
+	}
+
+	/**
+	 * Runs the controller command registered under the given name for the request: the command
+	 * gets the request's command context and the given properties laid over the defaults of its
+	 * registration, and its response properties are returned. Any error rolls the request back.
+	 *
+	 * @param handle the handle of the request, holding its view command context
+	 * @param inMap the properties of the request
+	 * @param commandName the interface name of the controller command
+	 * @return the response properties of the command
+	 * @exception RequestException if the command cannot be created or fails
+	 */
+	public static Map executeCommand(RequestHandle handle, Map inMap, String commandName) throws RequestException {
+		final String METHODNAME = "executeCommand";
+		boolean traceEnabled = ECTrace.traceEnabled(0L);
+		if (traceEnabled) {
+			ECTrace.entry(0L, CLASSNAME, METHODNAME, commandName);
+		}
+
+		TypedProperty rspProp;
+		try {
+			ViewCommandContext context = handle.getViewCommandContext();
+			TypedProperty reqProp = (inMap instanceof TypedProperty) ? (TypedProperty) inMap : new TypedProperty(inMap);
+			context.setRequestProperties(reqProp);
+			context.setCommandName(commandName);
+
+			ControllerCommand command = (ControllerCommand) CommandFactory.createCommand(commandName, context.getStoreId());
+			command.setCommandContext(context);
+			context.setCommand(command);
+			command.setRequestProperties(command.mergeProperties(reqProp));
+			command.execute();
+			rspProp = command.getResponseProperties();
+		} catch (Throwable t) {
+			throw rollbackRequest(handle, t, true);
+		}
+
+		if (traceEnabled) {
+			ECTrace.exit(0L, CLASSNAME, METHODNAME, rspProp);
+		}
+		return rspProp;
+	}
+
+	/**
+	 * Hands the activity token of the request's command context to the session of the adapter the
+	 * request came in through, so that the next request of the session runs in the same activity
+	 * (a logon or logoff during the command may have changed it).
+	 *
+	 * @param handle the handle of the request
+	 * @exception RequestException if the session cannot take the token; the request is rolled back
+	 */
+	public static void updateActivityToken(RequestHandle handle) throws RequestException {
+		final String METHODNAME = "updateActivityToken";
+		boolean traceEnabled = ECTrace.traceEnabled(0L);
+		if (traceEnabled) {
+			ECTrace.entry(0L, CLASSNAME, METHODNAME, handle);
+		}
+
+		DeviceFormatAdapter adapter = handle.getDeviceAdapter();
+		ViewCommandContext context = handle.getViewCommandContext();
+		try {
+			adapter.getSessionContext().updateActivityToken(context.getActivityToken());
+		} catch (ECException e) {
+			throw rollbackRequest(handle, e, true);
 		}
 
 		if (traceEnabled) {
