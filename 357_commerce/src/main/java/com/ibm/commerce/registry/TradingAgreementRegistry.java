@@ -54,7 +54,7 @@ public class TradingAgreementRegistry implements Registry {
       if (tradingId == null) {
          return null;
       }
-      Long key = Long.valueOf(tradingId.trim());
+      Long key = Long.valueOf(tradingId);
       TradingAgreementAccessBean agreement = (TradingAgreementAccessBean) iAgreementsById.get(key);
       if (agreement == null) {
          agreement = new TradingAgreementAccessBean();
