@@ -5,7 +5,7 @@ import com.ibm.commerce.beans.SmartDataBeanImpl;
 import com.ibm.commerce.catalog.beans.CatalogDataBean;
 import com.ibm.commerce.catalog.beans.CategoryDataBean;
 import com.ibm.commerce.command.CommandContext;
-import com.ibm.commerce.dynacache.commands.CachedCollectionEnumeration;
+import com.ibm.commerce.component.cache.datatype.CachedCollectionEnumeration;
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.search.base.Result;
