@@ -1,7 +1,7 @@
 package com.ibm.commerce.component.cache.util;
 
 import com.ibm.commerce.component.cache.datatype.FootprintSizeable;
-import com.ibm.commerce.component.cache.datatype.TypedProperty;
+import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.component.cache.provider.Sizeable;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 
@@ -581,6 +581,29 @@ public final class FootprintSizeableHelper implements FootprintSizeable, Seriali
     {
         final int roundDown = (value / ROUND_MULTIPLE) * ROUND_MULTIPLE;
         return roundDown == value ? roundDown : roundDown + ROUND_MULTIPLE;
+    }
+
+    /**
+     * Opens the footprint estimate of an object that sizes itself: the object's own getObjectSize
+     * adds its base size, references and fields to the value returned here, which counts nothing
+     * yet, and passes the sum to endFootprint.
+     */
+    public static final long startFootprint(final Object obj)
+    {
+        return 0L;
+    }
+
+    /**
+     * Closes the footprint estimate that startFootprint opened: the summed size is rounded up to
+     * a multiple of 8, as every footprint of this class is. A negative sum (no estimate) is
+     * returned as it is.
+     */
+    public static final long endFootprint(final long alSize)
+    {
+        if (alSize < 0)
+            return alSize;
+        final long roundDown = (alSize / ROUND_MULTIPLE) * ROUND_MULTIPLE;
+        return roundDown == alSize ? roundDown : roundDown + ROUND_MULTIPLE;
     }
 
     public static final long getObjectBaseSize()
