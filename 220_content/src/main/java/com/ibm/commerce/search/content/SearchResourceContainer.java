@@ -2,7 +2,7 @@ package com.ibm.commerce.search.content;
 
 import com.ibm.commerce.base.helpers.BaseJDBCHelper;
 import com.ibm.commerce.catalog.facade.server.helpers.SearchUpdateHelper;
-import com.ibm.commerce.catalog.facade.server.helpers.SolrSearchWorkspaceHelper;
+import com.ibm.commerce.foundation.internal.server.services.search.util.SolrSearchWorkspaceHelper;
 import com.ibm.commerce.component.contextservice.ActivityToken;
 import com.ibm.commerce.component.contextservice.BusinessContextServiceFactory;
 import com.ibm.commerce.component.contextserviceimpl.BusinessContextInternalService;

@@ -1,6 +1,6 @@
 package com.ibm.commerce.price.facade.server.event.consumer;
 
-import com.ibm.commerce.catalog.facade.server.helpers.SolrSearchWorkspaceHelper;
+import com.ibm.commerce.foundation.internal.server.services.search.util.SolrSearchWorkspaceHelper;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.internal.common.event.consumer.AbstractCommonEventConsumer;
 import com.ibm.commerce.foundation.internal.common.event.consumer.EventConsumer;

@@ -8,6 +8,7 @@ import com.ibm.commerce.component.contextserviceimpl.BusinessContextInternalServ
 import com.ibm.commerce.context.base.ContextSPI;
 import com.ibm.commerce.context.baseimpl.ContextHelper;
 import com.ibm.commerce.context.content.ContentContext;
+import com.ibm.commerce.context.content.resources.exception.ResourceException;
 import com.ibm.commerce.context.exception.BusinessContextServiceException;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.identity.IdentityManager;
@@ -338,6 +339,22 @@ public class SolrSearchWorkspaceHelper {
 
 	}
 	
+	/**
+	 * Resets prior indexing requests in the write schema of the workspace that the current content
+	 * context is switched to.
+	 * 
+	 * @param indexName the index name.
+	 * @param masterCatalogId the ID of the master catalog.
+	 * @param businessObjectId the ID of the catalog entry or catalog group.
+	 * @param taskGroup the task group.
+	 */
+	public static void resetIndexingForWorkSpace(String indexName, Long masterCatalogId, String businessObjectId, String taskGroup) throws Exception {
+		ContentContext context = getWorkspaceContext();
+		String workspaceId = context != null ? context.getWorkspace() : null;
+		String schemaName = isWorkspaceValid(workspaceId) ? getWorkspaceWriteSchema(workspaceId) : null;
+		resetIndexingForWorkSpace(indexName, masterCatalogId, businessObjectId, taskGroup, schemaName);
+	}
+
 	/**
 	 * This method refreshes indexing requests from the recorded history changes for workspace supporting.
 	 * 
@@ -732,6 +749,34 @@ public class SolrSearchWorkspaceHelper {
 	        LOGGER.exiting(CLASSNAME, METHODNAME, context);
 	    }
 	    
+	    return context;
+	}
+
+	/**
+	 * Switches the workspace context of the current activity token to the given workspace, or to
+	 * the base when the name is null, and returns it; null when no content context is attached.
+	 * 
+	 * @param workspaceName the workspace to switch to, or null for the base
+	 * @return {@link ContentContext}, the switched workspace context.
+	 */
+	public static ContentContext switchToWorkspaceContext(String workspaceName) throws ResourceException {
+		final String METHODNAME = "switchToWorkspaceContext(String)";
+
+	    if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+	    {
+	        LOGGER.entering(CLASSNAME, METHODNAME, workspaceName);
+	    }
+
+	    ContentContext context = getWorkspaceContext();
+	    if (context != null) {
+	    	context.setWorkspace(workspaceName);
+	    }
+
+	    if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+	    {
+	        LOGGER.exiting(CLASSNAME, METHODNAME, context);
+	    }
+
 	    return context;
 	}
 
