@@ -1,10 +1,18 @@
 package com.ibm.commerce.webcontroller;
 
+import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.component.contextservice.ActivityData;
 import com.ibm.commerce.component.contextservice.ActivityToken;
 import com.ibm.commerce.component.contextservice.BusinessContextServiceFactory;
+import com.ibm.commerce.context.base.BaseContext;
 import com.ibm.commerce.context.exception.BusinessContextServiceException;
+import com.ibm.commerce.exception.ECException;
+import com.ibm.commerce.exception.ECSystemException;
+import com.ibm.commerce.ras.ECMessage;
+import com.ibm.commerce.ras.ECMessageHelper;
 import com.ibm.commerce.ras.ECTrace;
+import com.ibm.commerce.user.helpers.ECUserConstants;
+import com.ibm.commerce.user.objects.UserAccessBean;
 
 import java.util.Map;
 
@@ -42,5 +50,37 @@ public class CommandHelper {
 		ECTrace.entry(0L, CLASSNAME, "endRequest", token);
 		BusinessContextServiceFactory.getBusinessContextService().endRequest(token);
 		ECTrace.exit(0L, CLASSNAME, "endRequest");
+	}
+
+	/**
+	 * Settles the user a request runs as before a command or view that is not generic: such a
+	 * request cannot run as the generic user, so a generic user becomes a new guest user, who
+	 * then is the caller and the run-as user of the activity. A generic command or view runs as
+	 * whoever the request has.
+	 * @param generic true when the command or view may run as the generic user
+	 * @param context the command context of the request
+	 * @exception ECException if the guest user cannot be created
+	 */
+	public static void negotiateUserId(boolean generic, CommandContext context) throws ECException {
+		final String METHODNAME = "negotiateUserId";
+		ECTrace.entry(0L, CLASSNAME, METHODNAME, Boolean.valueOf(generic));
+		Long userId = context.getUserId();
+		if (!generic && (userId == null || BaseContext.GENERIC_USER_ID.equals(userId))) {
+			Long guestId;
+			try {
+				guestId = new UserAccessBean(ECUserConstants.EC_USER_GUEST_SHOPPER).getUserIdInEJBType();
+			} catch (Exception e) {
+				throw new ECSystemException(ECMessage._ERR_GENERIC, CLASSNAME, METHODNAME,
+						ECMessageHelper.generateMsgParms(String.valueOf(e)), e);
+			}
+			BaseContext baseContext = (BaseContext) context.getContext(BaseContext.NAME);
+			if (baseContext != null) {
+				baseContext.setCallerId(guestId);
+				baseContext.setRunAsId(guestId);
+			}
+			context.becomeUser(guestId);
+			ECTrace.trace(0L, CLASSNAME, METHODNAME, "guest user " + guestId + " replaces the generic user");
+		}
+		ECTrace.exit(0L, CLASSNAME, METHODNAME);
 	}
 }

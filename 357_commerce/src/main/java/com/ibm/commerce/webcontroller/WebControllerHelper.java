@@ -4,6 +4,9 @@ import com.ibm.commerce.adapter.DeviceFormatAdapter;
 import com.ibm.commerce.command.CommandFactory;
 import com.ibm.commerce.command.ControllerCommand;
 import com.ibm.commerce.command.ViewCommandContext;
+import com.ibm.commerce.component.contextservice.ActivityToken;
+import com.ibm.commerce.component.contextservice.BusinessContextServiceFactory;
+import com.ibm.commerce.context.exception.BusinessContextServiceException;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.exception.ECSystemException;
@@ -13,6 +16,7 @@ import com.ibm.commerce.ras.ECMessageLog;
 import com.ibm.commerce.ras.ECTrace;
 import com.ibm.commerce.server.TransactionManager;
 import com.ibm.commerce.webcontroller.exception.RequestException;
+import com.ibm.commerce.webcontroller.exception.RetryRequestException;
 import com.ibm.commerce.webcontroller.exception.RollbackRequestException;
 
 import javax.servlet.http.HttpServlet;
@@ -228,6 +232,241 @@ public class WebControllerHelper {
 			adapter.getSessionContext().updateActivityToken(context.getActivityToken());
 		} catch (ECException e) {
 			throw rollbackRequest(handle, e, true);
+		}
+
+		if (traceEnabled) {
+			ECTrace.exit(0L, CLASSNAME, METHODNAME);
+		}
+	}
+
+	/**
+	 * Starts the request again after its transaction was rolled back (or to run it once more for
+	 * a retry): when no transaction is going on in the thread, a new one begins, which also takes
+	 * a new database connection. The new handle holds the request object and the command context
+	 * of the old one and replaces it under the request attribute "EC_requestHandle"; it does not
+	 * own the request until the caller says so.
+	 *
+	 * @param oldHandle the handle of the request that is started again
+	 * @return the new handle of the request
+	 * @exception RequestException if no transaction can begin; the request is rolled back
+	 */
+	public static RequestHandle restartRequestProcess(RequestHandle oldHandle) throws RequestException {
+		final String METHODNAME = "restartRequestProcess";
+		boolean traceEnabled = ECTrace.traceEnabled(0L);
+		if (traceEnabled) {
+			ECTrace.entry(0L, CLASSNAME, METHODNAME, oldHandle);
+		}
+
+		RequestHandle handle = new RequestHandle(oldHandle.getRequestObject());
+		handle.setViewCommandContext(oldHandle.getViewCommandContext());
+		try {
+			if (TransactionManager.isTransactionActive()) {
+				handle.setTransactionHandle(oldHandle.getTransactionHandle());
+			} else {
+				handle.setTransactionHandle(TransactionManager.begin());
+			}
+		} catch (ECSystemException e) {
+			throw rollbackRequest(handle, e, true);
+		}
+
+		Object reqObj = handle.getRequestObject();
+		if (reqObj instanceof HttpControllerRequestObject) {
+			HttpControllerRequestObject httpReqObj = (HttpControllerRequestObject) reqObj;
+			httpReqObj.setUsable(true);
+			if (httpReqObj.getHttpRequest() != null) {
+				httpReqObj.getHttpRequest().setAttribute(REQUEST_HANDLE_ATTRIBUTE, handle);
+			}
+		}
+
+		if (traceEnabled) {
+			ECTrace.exit(0L, CLASSNAME, METHODNAME, handle);
+		}
+		return handle;
+	}
+
+	/**
+	 * Commits the work of the request so far and lets the request go on in a new transaction
+	 * (a view that needs a new transaction runs after this). Only the owner of the request
+	 * commits. When the commit fails, the request is rolled back; a retriable request is asked
+	 * to run again.
+	 *
+	 * @param handle the handle of the request
+	 * @param commit true to commit the transaction of the request
+	 * @param retry true when the request may run again after a failed commit
+	 * @param endContext true to end the request of the activity in the business context service
+	 *        too; false when the request goes on in the same activity request (another view runs)
+	 * @exception RequestException a RetryRequestException when the commit failed and the request
+	 *            may run again, else a RollbackRequestException
+	 */
+	public static void commitRequestProcess(RequestHandle handle, boolean commit, boolean retry, boolean endContext)
+			throws RequestException {
+		final String METHODNAME = "commitRequestProcess";
+		boolean traceEnabled = ECTrace.traceEnabled(0L);
+		if (traceEnabled) {
+			ECTrace.entry(0L, CLASSNAME, METHODNAME, new Object[] { handle, Boolean.valueOf(commit),
+					Boolean.valueOf(retry), Boolean.valueOf(endContext) });
+		}
+
+		if (commit && handle.isOwner()) {
+			commitTransaction(handle, retry, METHODNAME);
+			try {
+				handle.setTransactionHandle(TransactionManager.begin());
+			} catch (ECSystemException e) {
+				throw rollbackRequest(handle, e, true);
+			}
+		}
+		if (endContext) {
+			endContextRequest(handle, METHODNAME);
+		}
+
+		if (traceEnabled) {
+			ECTrace.exit(0L, CLASSNAME, METHODNAME);
+		}
+	}
+
+	/**
+	 * Ends the processing of a request handle that restartRequestProcess gave: the transaction is
+	 * committed when asked (by the owner only, no new one begins), the activity request ends when
+	 * asked, and the handle no longer owns the request. The transaction still going on is ended by
+	 * endServletRequestProcess with the handle the request started with.
+	 *
+	 * @param handle the handle of the request
+	 * @param commit true to commit the transaction of the request
+	 * @param retry true when the request may run again after a failed commit
+	 * @param endContext true to end the request of the activity in the business context service
+	 * @exception RequestException a RetryRequestException when the commit failed and the request
+	 *            may run again, else a RollbackRequestException
+	 */
+	public static void endRequestProcess(RequestHandle handle, boolean commit, boolean retry, boolean endContext)
+			throws RequestException {
+		final String METHODNAME = "endRequestProcess";
+		boolean traceEnabled = ECTrace.traceEnabled(0L);
+		if (traceEnabled) {
+			ECTrace.entry(0L, CLASSNAME, METHODNAME, new Object[] { handle, Boolean.valueOf(commit),
+					Boolean.valueOf(retry), Boolean.valueOf(endContext) });
+		}
+
+		if (commit && handle.isOwner()) {
+			commitTransaction(handle, retry, METHODNAME);
+		}
+		if (endContext) {
+			endContextRequest(handle, METHODNAME);
+		}
+		handle.setOwner(false);
+
+		if (traceEnabled) {
+			ECTrace.exit(0L, CLASSNAME, METHODNAME);
+		}
+	}
+
+	/**
+	 * Commits the transaction of the thread. A failed commit rolls the request back; it may run
+	 * again when retry is true.
+	 */
+	private static void commitTransaction(RequestHandle handle, boolean retry, String methodName) throws RequestException {
+		ECException failure = null;
+		try {
+			if (TransactionManager.isTransactionActive()) {
+				TransactionManager.commit();
+			}
+		} catch (RollbackException e) {
+			failure = new ECSystemException(ECMessage._ERR_GENERIC, CLASSNAME, methodName,
+					ECMessageHelper.generateMsgParms(String.valueOf(e)), e);
+		} catch (ECSystemException e) {
+			failure = e;
+		}
+		if (failure != null) {
+			RequestException rollback = rollbackRequest(handle, failure, !retry);
+			if (retry) {
+				throw new RetryRequestException(failure);
+			}
+			throw rollback;
+		}
+	}
+
+	/**
+	 * Ends the request of the handle's activity in the business context service; the contexts
+	 * keep what the request changed. A failure is logged, since the work is already committed.
+	 */
+	private static void endContextRequest(RequestHandle handle, String methodName) {
+		ViewCommandContext context = handle.getViewCommandContext();
+		if (context == null || context.getActivityToken() == null) {
+			return;
+		}
+		try {
+			CommandHelper.endRequest(context.getActivityToken(), null);
+		} catch (BusinessContextServiceException e) {
+			ECMessageLog.out(ECMessage._ERR_GENERIC, CLASSNAME, methodName, "cannot end the activity request: " + e);
+		}
+	}
+
+	/**
+	 * Rolls back the request of an activity in the business context service, so that its
+	 * contexts lose what the failed request changed. A failure is logged, not thrown: the caller
+	 * is already handling an error.
+	 *
+	 * @param token the activity of the request
+	 */
+	public static void rollbackService(ActivityToken token) {
+		final String METHODNAME = "rollbackService";
+		boolean traceEnabled = ECTrace.traceEnabled(0L);
+		if (traceEnabled) {
+			ECTrace.entry(0L, CLASSNAME, METHODNAME, token);
+		}
+
+		try {
+			BusinessContextServiceFactory.getBusinessContextService().rollbackRequest(token);
+		} catch (BusinessContextServiceException e) {
+			ECMessageLog.out(ECMessage._ERR_GENERIC, CLASSNAME, METHODNAME, "cannot roll back the activity request: " + e);
+		}
+
+		if (traceEnabled) {
+			ECTrace.exit(0L, CLASSNAME, METHODNAME);
+		}
+	}
+
+	/**
+	 * Combines the properties of a request with the response properties of its command, for the
+	 * view: the response properties win where both hold a name.
+	 *
+	 * @param requestProperties the properties of the request
+	 * @param responseProperties the response properties of the command
+	 * @return the combined properties
+	 */
+	public static TypedProperty mergeProperties(TypedProperty requestProperties, TypedProperty responseProperties) {
+		TypedProperty merged = new TypedProperty();
+		if (requestProperties != null) {
+			merged.putAll(requestProperties);
+		}
+		if (responseProperties != null) {
+			merged.putAll(responseProperties);
+		}
+		return merged;
+	}
+
+	/**
+	 * The step after the command of a request has run: the contexts of the request's activity are
+	 * brought in line with what the command changed, while the activity request is still going
+	 * on, so that the view sees them.
+	 *
+	 * @param handle the handle of the request
+	 * @exception RequestException if the contexts cannot be brought in line; the request is
+	 *            rolled back
+	 */
+	public static void postInvokeCommand(RequestHandle handle) throws RequestException {
+		final String METHODNAME = "postInvokeCommand";
+		boolean traceEnabled = ECTrace.traceEnabled(0L);
+		if (traceEnabled) {
+			ECTrace.entry(0L, CLASSNAME, METHODNAME, handle);
+		}
+
+		ViewCommandContext context = handle.getViewCommandContext();
+		if (context != null && context.getActivityToken() != null) {
+			try {
+				BusinessContextServiceFactory.getBusinessContextService().synchronizeContexts(context.getActivityToken(), true);
+			} catch (BusinessContextServiceException e) {
+				throw rollbackRequest(handle, e, true);
+			}
 		}
 
 		if (traceEnabled) {
