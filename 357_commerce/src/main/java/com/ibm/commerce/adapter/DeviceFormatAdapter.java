@@ -17,6 +17,11 @@ public interface DeviceFormatAdapter {
 	SessionContext getSessionContext();
 
 	/**
+	 * @return the description of the adapter; for a device format adapter, a DeviceFormatAdapterDesc
+	 */
+	Object getAdapterDesc();
+
+	/**
 	 * @return the device format type of the request
 	 */
 	Integer getDeviceFormatTypeId();
