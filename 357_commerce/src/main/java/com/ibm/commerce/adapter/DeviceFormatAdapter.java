@@ -27,6 +27,16 @@ public interface DeviceFormatAdapter {
 	Integer getDeviceFormatTypeId();
 
 	/**
+	 * @return the name of the device format the adapter serves
+	 */
+	String getDeviceFormatName();
+
+	/**
+	 * @return the device format type the adapter serves
+	 */
+	Integer getDeviceFormatType();
+
+	/**
 	 * @return the device format whose views are used when the request's own device format has none
 	 */
 	Integer getDefaultDeviceFormatId();

@@ -41,6 +41,16 @@ public interface HttpAdapter extends DeviceFormatAdapter {
 	String getRequestURI();
 
 	/**
+	 * @return the id that tells the client of the request from other clients (its session)
+	 */
+	String getUniqueIdentifier();
+
+	/**
+	 * @return true when repeated requests of the client (double clicks) are checked for this adapter
+	 */
+	boolean isDoubleClickHandlerEnabled();
+
+	/**
 	 * Runs before the command of an action.
 	 * @param context the context of the command
 	 * @param mapping the action mapping
