@@ -2,6 +2,8 @@ package com.ibm.commerce.component.objects;
 
 import com.ibm.commerce.base.objects.AbstractLocalAccessBean;
 import com.ibm.commerce.command.CommandContext;
+import com.ibm.commerce.component.contextservice.ActivityToken;
+import com.ibm.commerce.context.baseimpl.ContextHelper;
 import com.ibm.commerce.exception.ECException;
 
 import java.io.Serializable;
@@ -73,4 +75,12 @@ public class WebAdapterServiceAccessBean
 			return null;
 		}
   }
+
+	/**
+	 * Runs the command in the activity given, with a command context made for it.
+	 */
+	public Map executeCommand(ActivityToken token,Map input,String interfaceName)
+		throws ECException {
+		return executeCommand(ContextHelper.createCommandContext(token),input,interfaceName);
+	}
 }
