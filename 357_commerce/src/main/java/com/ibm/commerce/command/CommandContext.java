@@ -100,6 +100,9 @@ public interface CommandContext extends Cloneable {
 
    void setDeviceFormatTypeId(Integer deviceFormatTypeId);
 
+   /** Sets the device format whose views are used when the request's own device format has none. */
+   void setDefaultDeviceFormat(Integer defaultDeviceFormat);
+
    /** The request object of the adapter (for the web, an HttpControllerRequestObject). */
    Object getRequest();
 

@@ -37,6 +37,7 @@ public class CommandContextImpl implements CommandContext, java.io.Serializable 
    private Timestamp timestamp = new Timestamp(System.currentTimeMillis());
    private Integer deviceFormatId;
    private Integer deviceFormatTypeId;
+   private Integer defaultDeviceFormat;
    private transient Object request;
    private transient Object response;
    private boolean secure;
@@ -258,6 +259,14 @@ public class CommandContextImpl implements CommandContext, java.io.Serializable 
 
    public void setDeviceFormatTypeId(Integer deviceFormatTypeId) {
       this.deviceFormatTypeId = deviceFormatTypeId;
+   }
+
+   public Integer getDefaultDeviceFormat() {
+      return defaultDeviceFormat;
+   }
+
+   public void setDefaultDeviceFormat(Integer defaultDeviceFormat) {
+      this.defaultDeviceFormat = defaultDeviceFormat;
    }
 
    public Object getRequest() {
