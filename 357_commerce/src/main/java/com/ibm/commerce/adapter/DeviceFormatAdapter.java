@@ -17,9 +17,24 @@ public interface DeviceFormatAdapter {
 	SessionContext getSessionContext();
 
 	/**
+	 * @return the description of the adapter; for a device format adapter, a DeviceFormatAdapterDesc
+	 */
+	Object getAdapterDesc();
+
+	/**
 	 * @return the device format type of the request
 	 */
 	Integer getDeviceFormatTypeId();
+
+	/**
+	 * @return the name of the device format the adapter serves
+	 */
+	String getDeviceFormatName();
+
+	/**
+	 * @return the device format type the adapter serves
+	 */
+	Integer getDeviceFormatType();
 
 	/**
 	 * @return the device format whose views are used when the request's own device format has none
