@@ -1,0 +1,127 @@
+package com.ibm.commerce.catalog.beans;
+
+import com.ibm.commerce.beans.SmartDataBean;
+import com.ibm.commerce.catalog.objects.CatalogEntryAccessBean;
+import com.ibm.commerce.catalog.objects.ItemAccessBean;
+import com.ibm.commerce.catalog.objects.ProductAccessBean;
+import com.ibm.commerce.command.CommandContext;
+import com.ibm.commerce.datatype.TypedProperty;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.CreateException;
+import javax.ejb.FinderException;
+import javax.naming.NamingException;
+
+/**
+ * A product (a catalog entry that groups the items of its attribute values) for the command
+ * context, named by its product ID.
+ */
+public class ProductDataBean extends ProductAccessBean implements SmartDataBean
+{
+
+  private CommandContext iCommandContext;
+  private TypedProperty iRequestProperties;
+  private String istrProductID;
+  private boolean iboolAdminMode = false;
+  private ItemDataBean[] iItemDataBeans;
+
+  public ProductDataBean()
+  {
+    super();
+  }
+
+  /**
+   * Takes the entity and the product ID from the access bean of the catalog entry.
+   */
+  public ProductDataBean(CatalogEntryAccessBean abCatalogEntry)
+    throws CreateException, RemoteException, FinderException, NamingException
+  {
+    super(abCatalogEntry.getEJBRef());
+    setProductID(abCatalogEntry.getCatalogEntryReferenceNumber());
+  }
+
+  public CommandContext getCommandContext()
+  {
+    return iCommandContext;
+  }
+
+  public void setCommandContext(CommandContext aCommandContext)
+  {
+    iCommandContext = aCommandContext;
+  }
+
+  public TypedProperty getRequestProperties()
+  {
+    return iRequestProperties;
+  }
+
+  /**
+   * Takes the productID parameter of the request.
+   */
+  public void setRequestProperties(TypedProperty aRequestProperties) throws Exception
+  {
+    iRequestProperties = aRequestProperties;
+    String strProductID = aRequestProperties.getString("productID", null);
+    if (strProductID != null) {
+      setProductID(strProductID);
+    }
+  }
+
+  /**
+   * Reads the fields of the product; ObjectNotFoundException when there is no such product.
+   */
+  public void populate() throws Exception
+  {
+    refreshCopyHelper();
+    istrProductID = getCatalogEntryReferenceNumber();
+  }
+
+  public String getProductID()
+  {
+    return istrProductID;
+  }
+
+  public void setProductID(String astrProductID)
+  {
+    istrProductID = astrProductID;
+    setInitKey_catalogEntryReferenceNumber(astrProductID);
+  }
+
+  /**
+   * The product by its reference number (its catalog entry ID), the same as its product ID.
+   */
+  public void setProductRefNum(String astrProductRefNum)
+  {
+    setProductID(astrProductRefNum);
+  }
+
+  public boolean isAdminMode()
+  {
+    return iboolAdminMode;
+  }
+
+  public void setAdminMode(boolean aboolAdminMode)
+  {
+    iboolAdminMode = aboolAdminMode;
+  }
+
+  /**
+   * The items (SKUs) of the product as data beans, in the same command context and mode.
+   */
+  public ItemDataBean[] getItemDataBeans()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    if (iItemDataBeans == null) {
+      ItemAccessBean[] abItems = getItems();
+      ItemDataBean[] dbs = new ItemDataBean[abItems.length];
+      for (int i = 0; i < abItems.length; i++) {
+        dbs[i] = new ItemDataBean(abItems[i]);
+        dbs[i].setCommandContext(iCommandContext);
+        dbs[i].setAdminMode(iboolAdminMode);
+      }
+      iItemDataBeans = dbs;
+    }
+    return iItemDataBeans;
+  }
+}
