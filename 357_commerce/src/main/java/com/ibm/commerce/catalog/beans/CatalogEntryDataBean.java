@@ -154,4 +154,24 @@ public class CatalogEntryDataBean extends CatalogEntryAccessBean implements Smar
     bnPackage.setAdminMode(iboolAdminMode);
     return bnPackage;
   }
+
+  /** The catalog entry as a product, in the same command context and mode. */
+  public ProductDataBean getProductDataBean()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    ProductDataBean bnProduct = new ProductDataBean(this);
+    bnProduct.setCommandContext(iCommandContext);
+    bnProduct.setAdminMode(iboolAdminMode);
+    return bnProduct;
+  }
+
+  /** The catalog entry as a bundle, in the same command context and mode. */
+  public BundleDataBean getBundleDataBean()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    BundleDataBean bnBundle = new BundleDataBean(this);
+    bnBundle.setCommandContext(iCommandContext);
+    bnBundle.setAdminMode(iboolAdminMode);
+    return bnBundle;
+  }
 }

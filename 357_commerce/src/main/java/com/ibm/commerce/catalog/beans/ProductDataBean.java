@@ -2,6 +2,7 @@ package com.ibm.commerce.catalog.beans;
 
 import com.ibm.commerce.beans.SmartDataBean;
 import com.ibm.commerce.catalog.objects.CatalogEntryAccessBean;
+import com.ibm.commerce.catalog.objects.CatalogEntryDescriptionAccessBean;
 import com.ibm.commerce.catalog.objects.ItemAccessBean;
 import com.ibm.commerce.catalog.objects.ProductAccessBean;
 import com.ibm.commerce.command.CommandContext;
@@ -123,5 +124,15 @@ public class ProductDataBean extends ProductAccessBean implements SmartDataBean
       iItemDataBeans = dbs;
     }
     return iItemDataBeans;
+  }
+
+  /**
+   * The description of the product in the language of the command context, or else in the
+   * store's default language.
+   */
+  public CatalogEntryDescriptionAccessBean getDescription()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getDescription(getCommandContext().getLanguageId(), getCommandContext().getStoreId());
   }
 }

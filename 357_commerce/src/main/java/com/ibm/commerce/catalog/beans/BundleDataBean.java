@@ -1,0 +1,151 @@
+package com.ibm.commerce.catalog.beans;
+
+import com.ibm.commerce.beans.SmartDataBean;
+import com.ibm.commerce.catalog.objects.BundleAccessBean;
+import com.ibm.commerce.catalog.objects.CatalogEntryAccessBean;
+import com.ibm.commerce.catalog.objects.CatalogEntryDescriptionAccessBean;
+import com.ibm.commerce.catalog.objects.CatalogEntryRelationAccessBean;
+import com.ibm.commerce.command.CommandContext;
+import com.ibm.commerce.datatype.TypedProperty;
+
+import java.rmi.RemoteException;
+import java.util.Enumeration;
+import java.util.Vector;
+
+import javax.ejb.CreateException;
+import javax.ejb.FinderException;
+import javax.naming.NamingException;
+
+/**
+ * A bundle (a catalog entry of items, products and packages that are ordered together and added
+ * to the order one by one) for the command context, named by its bundle ID, with its component
+ * items.
+ */
+public class BundleDataBean extends BundleAccessBean implements SmartDataBean
+{
+
+  private static final String RELATION_TYPE_BUNDLE_COMPONENT = "BUNDLE_COMPONENT";
+  private static final String TYPE_ITEM = "ItemBean";
+
+  private CommandContext iCommandContext;
+  private TypedProperty iRequestProperties;
+  private String istrBundleID;
+  private boolean iboolAdminMode = false;
+  private CompositeItemDataBean[] iBundledItems;
+
+  public BundleDataBean()
+  {
+    super();
+  }
+
+  /**
+   * Takes the entity and the bundle ID from the access bean of the catalog entry.
+   */
+  public BundleDataBean(CatalogEntryAccessBean abCatalogEntry)
+    throws CreateException, RemoteException, FinderException, NamingException
+  {
+    super(abCatalogEntry.getEJBRef());
+    setBundleID(abCatalogEntry.getCatalogEntryReferenceNumber());
+  }
+
+  public CommandContext getCommandContext()
+  {
+    return iCommandContext;
+  }
+
+  public void setCommandContext(CommandContext aCommandContext)
+  {
+    iCommandContext = aCommandContext;
+  }
+
+  public TypedProperty getRequestProperties()
+  {
+    return iRequestProperties;
+  }
+
+  /**
+   * Takes the bundleID parameter of the request.
+   */
+  public void setRequestProperties(TypedProperty aRequestProperties) throws Exception
+  {
+    iRequestProperties = aRequestProperties;
+    String strBundleID = aRequestProperties.getString("bundleID", null);
+    if (strBundleID != null) {
+      setBundleID(strBundleID);
+    }
+  }
+
+  /**
+   * Reads the fields of the bundle; ObjectNotFoundException when there is no such bundle.
+   */
+  public void populate() throws Exception
+  {
+    refreshCopyHelper();
+    istrBundleID = getCatalogEntryReferenceNumber();
+  }
+
+  public String getBundleID()
+  {
+    return istrBundleID;
+  }
+
+  public void setBundleID(String astrBundleID)
+  {
+    istrBundleID = astrBundleID;
+    setInitKey_catalogEntryReferenceNumber(astrBundleID);
+  }
+
+  public boolean isAdminMode()
+  {
+    return iboolAdminMode;
+  }
+
+  public void setAdminMode(boolean aboolAdminMode)
+  {
+    iboolAdminMode = aboolAdminMode;
+  }
+
+  /**
+   * The items of the bundle in the store of the command context, with their quantities.
+   */
+  public CompositeItemDataBean[] getBundledItems()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    if (iBundledItems == null) {
+      Vector items = new Vector();
+      Enumeration e = new CatalogEntryRelationAccessBean().findByCatalogEntryParentIdAndTypeAndStore(
+          getCatalogEntryReferenceNumberInEJBType(), RELATION_TYPE_BUNDLE_COMPONENT, iCommandContext.getStoreId());
+      while (e.hasMoreElements()) {
+        CatalogEntryRelationAccessBean abRelation = (CatalogEntryRelationAccessBean) e.nextElement();
+        CompositeItemDataBean bnCompositeItem = new CompositeItemDataBean(abRelation.getEJBRef(), iCommandContext);
+        bnCompositeItem.setAdminMode(iboolAdminMode);
+        if (TYPE_ITEM.equals(bnCompositeItem.getCompositeCatalogEntry().getType())) {
+          items.addElement(bnCompositeItem);
+        }
+      }
+      CompositeItemDataBean[] dbs = new CompositeItemDataBean[items.size()];
+      items.copyInto(dbs);
+      iBundledItems = dbs;
+    }
+    return iBundledItems;
+  }
+
+  /**
+   * The part number (SKU) of the bundle.
+   */
+  public String getBundlePartNumber()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getPartNumber();
+  }
+
+  /**
+   * The description of the bundle in the language of the command context, or else in the
+   * store's default language.
+   */
+  public CatalogEntryDescriptionAccessBean getDescription()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getDescription(getCommandContext().getLanguageId(), getCommandContext().getStoreId());
+  }
+}
