@@ -6,7 +6,11 @@ import com.ibm.commerce.catalog.objects.CatalogEntryAccessBean;
 import com.ibm.commerce.catalog.objects.CatalogEntryDescriptionAccessBean;
 import com.ibm.commerce.catalog.objects.CatalogEntryRelationAccessBean;
 import com.ibm.commerce.command.CommandContext;
+import com.ibm.commerce.command.CommandFactory;
 import com.ibm.commerce.datatype.TypedProperty;
+import com.ibm.commerce.exception.ECException;
+import com.ibm.commerce.price.beans.PriceDataBean;
+import com.ibm.commerce.price.commands.GetProductContractUnitPriceCmd;
 
 import java.rmi.RemoteException;
 import java.util.Enumeration;
@@ -31,6 +35,7 @@ public class BundleDataBean extends BundleAccessBean implements SmartDataBean
   private TypedProperty iRequestProperties;
   private String istrBundleID;
   private boolean iboolAdminMode = false;
+  private PriceDataBean ibnContractPrice;
   private CompositeItemDataBean[] iBundledItems;
 
   public BundleDataBean()
@@ -147,5 +152,32 @@ public class BundleDataBean extends BundleAccessBean implements SmartDataBean
     throws RemoteException, CreateException, FinderException, NamingException
   {
     return getDescription(getCommandContext().getLanguageId(), getCommandContext().getStoreId());
+  }
+
+  /**
+   * The unit price of the bundle under the contracts of the command context, or null when none
+   * of them prices it; the price command runs again until one is found.
+   */
+  public PriceDataBean getCalculatedContractPrice() throws ECException
+  {
+    if (ibnContractPrice == null) {
+      GetProductContractUnitPriceCmd comm = (GetProductContractUnitPriceCmd) CommandFactory.createCommand(
+          GetProductContractUnitPriceCmd.NAME, getCommandContext().getStoreId());
+      comm.setCatEntryId(new Long(getBundleID()));
+      comm.setCommandContext(getCommandContext());
+      comm.execute();
+      if (comm.getPrice() != null) {
+        ibnContractPrice = new PriceDataBean(comm.getPrice(), getCommandContext().getStore(), getCommandContext().getLanguageId());
+      }
+    }
+    return ibnContractPrice;
+  }
+
+  /**
+   * Whether a contract of the command context prices the bundle.
+   */
+  public boolean isCalculatedContractPriced() throws ECException
+  {
+    return getCalculatedContractPrice() != null;
   }
 }

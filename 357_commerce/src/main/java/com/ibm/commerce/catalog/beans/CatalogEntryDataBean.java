@@ -3,7 +3,11 @@ package com.ibm.commerce.catalog.beans;
 import com.ibm.commerce.beans.SmartDataBean;
 import com.ibm.commerce.catalog.objects.CatalogEntryAccessBean;
 import com.ibm.commerce.command.CommandContext;
+import com.ibm.commerce.command.CommandFactory;
 import com.ibm.commerce.datatype.TypedProperty;
+import com.ibm.commerce.exception.ECException;
+import com.ibm.commerce.price.beans.PriceDataBean;
+import com.ibm.commerce.price.commands.GetProductContractUnitPriceCmd;
 
 import java.rmi.RemoteException;
 
@@ -27,6 +31,7 @@ public class CatalogEntryDataBean extends CatalogEntryAccessBean implements Smar
   private TypedProperty iRequestProperties;
   private String istrCatalogEntryID;
   private boolean iboolAdminMode = false;
+  private PriceDataBean ibnContractPrice;
   private boolean iboolDeepFetch = false;
 
   public CatalogEntryDataBean()
@@ -173,5 +178,32 @@ public class CatalogEntryDataBean extends CatalogEntryAccessBean implements Smar
     bnBundle.setCommandContext(iCommandContext);
     bnBundle.setAdminMode(iboolAdminMode);
     return bnBundle;
+  }
+
+  /**
+   * The unit price of the catalog entry under the contracts of the command context, or null when none
+   * of them prices it; the price command runs again until one is found.
+   */
+  public PriceDataBean getCalculatedContractPrice() throws ECException
+  {
+    if (ibnContractPrice == null) {
+      GetProductContractUnitPriceCmd comm = (GetProductContractUnitPriceCmd) CommandFactory.createCommand(
+          GetProductContractUnitPriceCmd.NAME, getCommandContext().getStoreId());
+      comm.setCatEntryId(new Long(getCatalogEntryID()));
+      comm.setCommandContext(getCommandContext());
+      comm.execute();
+      if (comm.getPrice() != null) {
+        ibnContractPrice = new PriceDataBean(comm.getPrice(), getCommandContext().getStore(), getCommandContext().getLanguageId());
+      }
+    }
+    return ibnContractPrice;
+  }
+
+  /**
+   * Whether a contract of the command context prices the catalog entry.
+   */
+  public boolean isCalculatedContractPriced() throws ECException
+  {
+    return getCalculatedContractPrice() != null;
   }
 }

@@ -6,7 +6,11 @@ import com.ibm.commerce.catalog.objects.CatalogEntryDescriptionAccessBean;
 import com.ibm.commerce.catalog.objects.ItemAccessBean;
 import com.ibm.commerce.catalog.objects.ProductAccessBean;
 import com.ibm.commerce.command.CommandContext;
+import com.ibm.commerce.command.CommandFactory;
 import com.ibm.commerce.datatype.TypedProperty;
+import com.ibm.commerce.exception.ECException;
+import com.ibm.commerce.price.beans.PriceDataBean;
+import com.ibm.commerce.price.commands.GetProductContractUnitPriceCmd;
 
 import java.rmi.RemoteException;
 
@@ -25,6 +29,7 @@ public class ProductDataBean extends ProductAccessBean implements SmartDataBean
   private TypedProperty iRequestProperties;
   private String istrProductID;
   private boolean iboolAdminMode = false;
+  private PriceDataBean ibnContractPrice;
   private ItemDataBean[] iItemDataBeans;
 
   public ProductDataBean()
@@ -134,5 +139,32 @@ public class ProductDataBean extends ProductAccessBean implements SmartDataBean
     throws RemoteException, CreateException, FinderException, NamingException
   {
     return getDescription(getCommandContext().getLanguageId(), getCommandContext().getStoreId());
+  }
+
+  /**
+   * The unit price of the product under the contracts of the command context, or null when none
+   * of them prices it; the price command runs again until one is found.
+   */
+  public PriceDataBean getCalculatedContractPrice() throws ECException
+  {
+    if (ibnContractPrice == null) {
+      GetProductContractUnitPriceCmd comm = (GetProductContractUnitPriceCmd) CommandFactory.createCommand(
+          GetProductContractUnitPriceCmd.NAME, getCommandContext().getStoreId());
+      comm.setCatEntryId(new Long(getProductID()));
+      comm.setCommandContext(getCommandContext());
+      comm.execute();
+      if (comm.getPrice() != null) {
+        ibnContractPrice = new PriceDataBean(comm.getPrice(), getCommandContext().getStore(), getCommandContext().getLanguageId());
+      }
+    }
+    return ibnContractPrice;
+  }
+
+  /**
+   * Whether a contract of the command context prices the product.
+   */
+  public boolean isCalculatedContractPriced() throws ECException
+  {
+    return getCalculatedContractPrice() != null;
   }
 }
