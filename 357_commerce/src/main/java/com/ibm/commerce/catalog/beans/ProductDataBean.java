@@ -1,6 +1,7 @@
 package com.ibm.commerce.catalog.beans;
 
 import com.ibm.commerce.beans.SmartDataBean;
+import com.ibm.commerce.catalog.objects.AttributeAccessBean;
 import com.ibm.commerce.catalog.objects.CatalogEntryAccessBean;
 import com.ibm.commerce.catalog.objects.CatalogEntryDescriptionAccessBean;
 import com.ibm.commerce.catalog.objects.ItemAccessBean;
@@ -166,5 +167,14 @@ public class ProductDataBean extends ProductAccessBean implements SmartDataBean
   public boolean isCalculatedContractPriced() throws ECException
   {
     return getCalculatedContractPrice() != null;
+  }
+
+  /**
+   * The attributes of the product in the language of the command context.
+   */
+  public AttributeAccessBean[] getAttributes()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getAttributes(getCommandContext().getLanguageId());
   }
 }

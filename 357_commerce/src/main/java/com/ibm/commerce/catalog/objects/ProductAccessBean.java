@@ -77,4 +77,20 @@ public class ProductAccessBean extends CatalogEntryAccessBean
     items.copyInto(abItems);
     return abItems;
   }
+
+  /**
+   * The attributes of the product in the language.
+   */
+  public AttributeAccessBean[] getAttributes(Integer languageId)
+          throws RemoteException, CreateException, FinderException, NamingException
+  {
+    Vector attributes = new Vector();
+    Enumeration e = new AttributeAccessBean().findByProduct(getCatalogEntryReferenceNumberInEJBType(), languageId);
+    while (e.hasMoreElements()) {
+      attributes.addElement(e.nextElement());
+    }
+    AttributeAccessBean[] abAttributes = new AttributeAccessBean[attributes.size()];
+    attributes.copyInto(abAttributes);
+    return abAttributes;
+  }
 }
