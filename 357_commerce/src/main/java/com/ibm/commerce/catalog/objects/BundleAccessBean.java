@@ -1,6 +1,8 @@
 package com.ibm.commerce.catalog.objects;
 
 import java.rmi.RemoteException;
+import java.util.Enumeration;
+import java.util.Vector;
 
 import javax.ejb.CreateException;
 import javax.ejb.EJBObject;
@@ -15,6 +17,8 @@ public class BundleAccessBean extends CatalogEntryAccessBean
 {
 
   static final long serialVersionUID = 3206093459760846187L;
+
+  private static final String RELATION_TYPE_BUNDLE_COMPONENT = "BUNDLE_COMPONENT";
 
   public BundleAccessBean() {
     super();
@@ -58,5 +62,25 @@ public class BundleAccessBean extends CatalogEntryAccessBean
     catch (FinderException fe) {
     }
     return _primaryKeyFound;
+  }
+
+  /**
+   * The components of the bundle (its items, products and packages), each with its quantity and
+   * sequence in the bundle.
+   */
+  public CompositeCatalogEntryAccessBean[] getBundleComponents()
+          throws RemoteException, CreateException, FinderException, NamingException
+  {
+    Vector components = new Vector();
+    Enumeration e = new CatalogEntryRelationAccessBean().findByCatalogEntryParentId(getCatalogEntryReferenceNumberInEJBType());
+    while (e.hasMoreElements()) {
+      CatalogEntryRelationAccessBean abRelation = (CatalogEntryRelationAccessBean) e.nextElement();
+      if (RELATION_TYPE_BUNDLE_COMPONENT.equals(abRelation.getCatalogRelationTypeId())) {
+        components.addElement(new CompositeCatalogEntryAccessBean(abRelation.getEJBRef()));
+      }
+    }
+    CompositeCatalogEntryAccessBean[] abComponents = new CompositeCatalogEntryAccessBean[components.size()];
+    components.copyInto(abComponents);
+    return abComponents;
   }
 }
