@@ -178,6 +178,33 @@ public class CatalogEntryAccessBean extends AbstractEntityAccessBean
     return result;
   }
 
+  /**
+   * The merchandising associations of the given type (ACCESSORY, REPLACEMENT, ...) from the
+   * catalog entry in the store.
+   */
+  public RelatedCatalogEntryAccessBean[] getCatalogEntriesByMAssocTypeAndStore(String associationType, Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    Vector associations = new Vector();
+    Enumeration e = new RelatedCatalogEntryAccessBean().findByCatalogEntryAndStore(getCatalogEntryReferenceNumberInEJBType(), storeId);
+    while (e.hasMoreElements()) {
+      RelatedCatalogEntryAccessBean abRelated = (RelatedCatalogEntryAccessBean) e.nextElement();
+      if (associationType.equals(abRelated.getAssociationType())) {
+        associations.addElement(abRelated);
+      }
+    }
+    RelatedCatalogEntryAccessBean[] result = new RelatedCatalogEntryAccessBean[associations.size()];
+    associations.copyInto(result);
+    return result;
+  }
+
+  /** The accessories of the catalog entry in the store. */
+  public RelatedCatalogEntryAccessBean[] getCatalogEntriesAccessoryByStore(Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getCatalogEntriesByMAssocTypeAndStore("ACCESSORY", storeId);
+  }
+
   /** The description of the catalog entry in the language. */
   public CatalogEntryDescriptionAccessBean getDescription(Integer languageId)
     throws RemoteException, CreateException, FinderException, NamingException
