@@ -5,12 +5,15 @@ import com.ibm.commerce.catalog.objects.BundleAccessBean;
 import com.ibm.commerce.catalog.objects.CatalogEntryAccessBean;
 import com.ibm.commerce.catalog.objects.CatalogEntryDescriptionAccessBean;
 import com.ibm.commerce.catalog.objects.CatalogEntryRelationAccessBean;
+import com.ibm.commerce.catalog.objects.RelatedCatalogEntryAccessBean;
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.command.CommandFactory;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.price.beans.PriceDataBean;
 import com.ibm.commerce.price.commands.GetProductContractUnitPriceCmd;
+import com.ibm.commerce.ras.ECMessage;
+import com.ibm.commerce.ras.ECMessageLog;
 
 import java.rmi.RemoteException;
 import java.util.Enumeration;
@@ -179,5 +182,21 @@ public class BundleDataBean extends BundleAccessBean implements SmartDataBean
   public boolean isCalculatedContractPriced() throws ECException
   {
     return getCalculatedContractPrice() != null;
+  }
+
+  /**
+   * Whether the bundle has merchandising associations (accessories, cross-sells, up-sells,
+   * replacements, ...) in the store of the command context; false when they cannot be read.
+   */
+  public boolean isMerchandisingAssociated()
+  {
+    try {
+      return new RelatedCatalogEntryAccessBean().findByCatalogEntryAndStore(
+          getCatalogEntryReferenceNumberInEJBType(), getCommandContext().getStoreId()).hasMoreElements();
+    }
+    catch (Exception e) {
+      ECMessageLog.out(ECMessage._ERR_GENERIC, getClass().getName(), "isMerchandisingAssociated", new Object[] { e.toString() }, e);
+      return false;
+    }
   }
 }
