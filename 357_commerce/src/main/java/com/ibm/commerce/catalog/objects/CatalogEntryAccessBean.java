@@ -205,6 +205,13 @@ public class CatalogEntryAccessBean extends AbstractEntityAccessBean
     return getCatalogEntriesByMAssocTypeAndStore("ACCESSORY", storeId);
   }
 
+  /** The up-sells of the catalog entry in the store. */
+  public RelatedCatalogEntryAccessBean[] getCatalogEntriesUpSellByStore(Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getCatalogEntriesByMAssocTypeAndStore("UPSELL", storeId);
+  }
+
   /** The description of the catalog entry in the language. */
   public CatalogEntryDescriptionAccessBean getDescription(Integer languageId)
     throws RemoteException, CreateException, FinderException, NamingException
