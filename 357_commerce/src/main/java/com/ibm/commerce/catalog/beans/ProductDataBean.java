@@ -1,0 +1,199 @@
+package com.ibm.commerce.catalog.beans;
+
+import com.ibm.commerce.beans.SmartDataBean;
+import com.ibm.commerce.catalog.objects.AttributeAccessBean;
+import com.ibm.commerce.catalog.objects.CatalogEntryAccessBean;
+import com.ibm.commerce.catalog.objects.CatalogEntryDescriptionAccessBean;
+import com.ibm.commerce.catalog.objects.ItemAccessBean;
+import com.ibm.commerce.catalog.objects.ProductAccessBean;
+import com.ibm.commerce.catalog.objects.RelatedCatalogEntryAccessBean;
+import com.ibm.commerce.command.CommandContext;
+import com.ibm.commerce.command.CommandFactory;
+import com.ibm.commerce.datatype.TypedProperty;
+import com.ibm.commerce.exception.ECException;
+import com.ibm.commerce.price.beans.PriceDataBean;
+import com.ibm.commerce.price.commands.GetProductContractUnitPriceCmd;
+import com.ibm.commerce.ras.ECMessage;
+import com.ibm.commerce.ras.ECMessageLog;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.CreateException;
+import javax.ejb.FinderException;
+import javax.naming.NamingException;
+
+/**
+ * A product (a catalog entry that groups the items of its attribute values) for the command
+ * context, named by its product ID.
+ */
+public class ProductDataBean extends ProductAccessBean implements SmartDataBean
+{
+
+  private CommandContext iCommandContext;
+  private TypedProperty iRequestProperties;
+  private String istrProductID;
+  private boolean iboolAdminMode = false;
+  private PriceDataBean ibnContractPrice;
+  private ItemDataBean[] iItemDataBeans;
+
+  public ProductDataBean()
+  {
+    super();
+  }
+
+  /**
+   * Takes the entity and the product ID from the access bean of the catalog entry.
+   */
+  public ProductDataBean(CatalogEntryAccessBean abCatalogEntry)
+    throws CreateException, RemoteException, FinderException, NamingException
+  {
+    super(abCatalogEntry.getEJBRef());
+    setProductID(abCatalogEntry.getCatalogEntryReferenceNumber());
+  }
+
+  public CommandContext getCommandContext()
+  {
+    return iCommandContext;
+  }
+
+  public void setCommandContext(CommandContext aCommandContext)
+  {
+    iCommandContext = aCommandContext;
+  }
+
+  public TypedProperty getRequestProperties()
+  {
+    return iRequestProperties;
+  }
+
+  /**
+   * Takes the productID parameter of the request.
+   */
+  public void setRequestProperties(TypedProperty aRequestProperties) throws Exception
+  {
+    iRequestProperties = aRequestProperties;
+    String strProductID = aRequestProperties.getString("productID", null);
+    if (strProductID != null) {
+      setProductID(strProductID);
+    }
+  }
+
+  /**
+   * Reads the fields of the product; ObjectNotFoundException when there is no such product.
+   */
+  public void populate() throws Exception
+  {
+    refreshCopyHelper();
+    istrProductID = getCatalogEntryReferenceNumber();
+  }
+
+  public String getProductID()
+  {
+    return istrProductID;
+  }
+
+  public void setProductID(String astrProductID)
+  {
+    istrProductID = astrProductID;
+    setInitKey_catalogEntryReferenceNumber(astrProductID);
+  }
+
+  /**
+   * The product by its reference number (its catalog entry ID), the same as its product ID.
+   */
+  public void setProductRefNum(String astrProductRefNum)
+  {
+    setProductID(astrProductRefNum);
+  }
+
+  public boolean isAdminMode()
+  {
+    return iboolAdminMode;
+  }
+
+  public void setAdminMode(boolean aboolAdminMode)
+  {
+    iboolAdminMode = aboolAdminMode;
+  }
+
+  /**
+   * The items (SKUs) of the product as data beans, in the same command context and mode.
+   */
+  public ItemDataBean[] getItemDataBeans()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    if (iItemDataBeans == null) {
+      ItemAccessBean[] abItems = getItems();
+      ItemDataBean[] dbs = new ItemDataBean[abItems.length];
+      for (int i = 0; i < abItems.length; i++) {
+        dbs[i] = new ItemDataBean(abItems[i]);
+        dbs[i].setCommandContext(iCommandContext);
+        dbs[i].setAdminMode(iboolAdminMode);
+      }
+      iItemDataBeans = dbs;
+    }
+    return iItemDataBeans;
+  }
+
+  /**
+   * The description of the product in the language of the command context, or else in the
+   * store's default language.
+   */
+  public CatalogEntryDescriptionAccessBean getDescription()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getDescription(getCommandContext().getLanguageId(), getCommandContext().getStoreId());
+  }
+
+  /**
+   * The unit price of the product under the contracts of the command context, or null when none
+   * of them prices it; the price command runs again until one is found.
+   */
+  public PriceDataBean getCalculatedContractPrice() throws ECException
+  {
+    if (ibnContractPrice == null) {
+      GetProductContractUnitPriceCmd comm = (GetProductContractUnitPriceCmd) CommandFactory.createCommand(
+          GetProductContractUnitPriceCmd.NAME, getCommandContext().getStoreId());
+      comm.setCatEntryId(new Long(getProductID()));
+      comm.setCommandContext(getCommandContext());
+      comm.execute();
+      if (comm.getPrice() != null) {
+        ibnContractPrice = new PriceDataBean(comm.getPrice(), getCommandContext().getStore(), getCommandContext().getLanguageId());
+      }
+    }
+    return ibnContractPrice;
+  }
+
+  /**
+   * Whether a contract of the command context prices the product.
+   */
+  public boolean isCalculatedContractPriced() throws ECException
+  {
+    return getCalculatedContractPrice() != null;
+  }
+
+  /**
+   * The attributes of the product in the language of the command context.
+   */
+  public AttributeAccessBean[] getAttributes()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getAttributes(getCommandContext().getLanguageId());
+  }
+
+  /**
+   * Whether the product has merchandising associations (accessories, cross-sells, up-sells,
+   * replacements, ...) in the store of the command context; false when they cannot be read.
+   */
+  public boolean isMerchandisingAssociated()
+  {
+    try {
+      return new RelatedCatalogEntryAccessBean().findByCatalogEntryAndStore(
+          getCatalogEntryReferenceNumberInEJBType(), getCommandContext().getStoreId()).hasMoreElements();
+    }
+    catch (Exception e) {
+      ECMessageLog.out(ECMessage._ERR_GENERIC, getClass().getName(), "isMerchandisingAssociated", new Object[] { e.toString() }, e);
+      return false;
+    }
+  }
+}
