@@ -294,4 +294,12 @@ public class RelationalExpression
 		
 		return bEquals;
 	}
+
+	/**
+	 * @return a copy made with the copy constructor: its own value list holding the same values
+	 */
+	public Object clone()
+	{
+		return new RelationalExpression(this);
+	}
 }

@@ -33,4 +33,10 @@ public interface DatabaseConfigNode {
 	 * @return the password of a direct connection
 	 */
 	public String getPassword();
+
+	/**
+	 * @return the URL, with the driver and the database name, that is passed to the DriverManager
+	 *         to get a connection for unique keys on this database
+	 */
+	public String getUniqueKeyDataURL();
 }
