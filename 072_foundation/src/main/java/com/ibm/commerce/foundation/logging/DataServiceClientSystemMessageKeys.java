@@ -1,0 +1,10 @@
+package com.ibm.commerce.foundation.logging;
+
+/**
+ * The keys of the system messages of the data service that the client side shares with the server;
+ * the server's keys extend it.
+ */
+public interface DataServiceClientSystemMessageKeys {
+
+	public static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008"; //$NON-NLS-1$
+}
