@@ -71,4 +71,21 @@ public class FoundationSystemException extends AbstractSystemException {
 			String astrClassName, String astrMethodName, Throwable aCause) {
 		super(astrMessageKey, aParams, astrClassName, astrMethodName, aCause);
 	}
+
+	/**
+	 * @param astrMessageKey
+	 *            the message key
+	 * @param aParam
+	 *            the one parameter of the message
+	 * @param astrClassName
+	 *            the class that throws
+	 * @param astrMethodName
+	 *            the method that throws
+	 * @param aCause
+	 *            the exception that caused this one
+	 */
+	public FoundationSystemException(String astrMessageKey, Object aParam,
+			String astrClassName, String astrMethodName, Throwable aCause) {
+		super(astrMessageKey, new Object[] { aParam }, astrClassName, astrMethodName, aCause);
+	}
 }
