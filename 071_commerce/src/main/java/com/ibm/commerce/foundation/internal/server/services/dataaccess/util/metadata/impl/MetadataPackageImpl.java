@@ -72,6 +72,8 @@ public class MetadataPackageImpl extends EPackageImpl implements MetadataPackage
 		// Mark meta-data to indicate it can't be changed
 		theMetadataPackage.freeze();
 
+		// Update the registry and return the package
+		EPackage.Registry.INSTANCE.put(MetadataPackage.eNS_URI, theMetadataPackage);
 		return theMetadataPackage;
 	}
 
