@@ -3,6 +3,7 @@ package com.ibm.commerce.foundation.internal.common.util.encryption;
 import com.ibm.commerce.foundation.common.config.ComponentConfiguration;
 import com.ibm.commerce.foundation.common.config.ComponentConfigurationRegistry;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
+import com.ibm.commerce.foundation.internal.common.config.RuntimeConfiguration;
 import com.ibm.commerce.foundation.internal.common.config.RuntimeConfigurationFactory;
 
 import java.util.HashMap;
@@ -126,7 +127,7 @@ private static final String COPYRIGHT = "(c) Copyright International Business Ma
         }
         
         // Get the Runtime Configuration object.
-        RuntimeConfigurationFactory configFactory = RuntimeConfigurationFactory.getInstance();
+        RuntimeConfiguration configFactory = RuntimeConfigurationFactory.getInstance();
         
         // The property must hold a Boolean. A value of any other type fails this cast.
         Boolean bRunningOnSearchServer = (Boolean) configFactory.getProperty( "RunningOnSearchServer" );
