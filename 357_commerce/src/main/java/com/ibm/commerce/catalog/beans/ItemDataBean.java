@@ -41,6 +41,16 @@ public class ItemDataBean extends ItemAccessBean implements SmartDataBean
     setItemID(abCatalogEntry.getCatalogEntryReferenceNumber());
   }
 
+  /**
+   * Takes the entity and the item ID from the access bean of the item, for the command context.
+   */
+  public ItemDataBean(ItemAccessBean abItem, CommandContext aCommandContext)
+    throws CreateException, RemoteException, FinderException, NamingException
+  {
+    this(abItem);
+    setCommandContext(aCommandContext);
+  }
+
   public CommandContext getCommandContext()
   {
     return iCommandContext;
