@@ -212,6 +212,17 @@ public class CatalogEntryAccessBean extends AbstractEntityAccessBean
     return getCatalogEntriesByMAssocTypeAndStore("UPSELL", storeId);
   }
 
+  /** The list price of the catalog entry in the currency; ObjectNotFoundException when there is none. */
+  public ListPriceAccessBean getListPrice(String currency)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    ListPriceAccessBean abListPrice = new ListPriceAccessBean();
+    abListPrice.setInitKey_catalogEntryReferenceNumber(getCatalogEntryReferenceNumberInEJBType());
+    abListPrice.setInitKey_currency(currency);
+    abListPrice.instantiateEntity();
+    return abListPrice;
+  }
+
   /** The description of the catalog entry in the language. */
   public CatalogEntryDescriptionAccessBean getDescription(Integer languageId)
     throws RemoteException, CreateException, FinderException, NamingException
