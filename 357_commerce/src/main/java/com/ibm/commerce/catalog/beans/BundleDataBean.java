@@ -5,6 +5,7 @@ import com.ibm.commerce.catalog.objects.BundleAccessBean;
 import com.ibm.commerce.catalog.objects.CatalogEntryAccessBean;
 import com.ibm.commerce.catalog.objects.CatalogEntryDescriptionAccessBean;
 import com.ibm.commerce.catalog.objects.CatalogEntryRelationAccessBean;
+import com.ibm.commerce.catalog.objects.ListPriceAccessBean;
 import com.ibm.commerce.catalog.objects.RelatedCatalogEntryAccessBean;
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.command.CommandFactory;
@@ -12,6 +13,7 @@ import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.price.beans.PriceDataBean;
 import com.ibm.commerce.price.commands.GetProductContractUnitPriceCmd;
+import com.ibm.commerce.price.utils.MonetaryAmount;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECMessageLog;
 
@@ -21,6 +23,7 @@ import java.util.Vector;
 
 import javax.ejb.CreateException;
 import javax.ejb.FinderException;
+import javax.ejb.ObjectNotFoundException;
 import javax.naming.NamingException;
 
 /**
@@ -39,6 +42,7 @@ public class BundleDataBean extends BundleAccessBean implements SmartDataBean
   private String istrBundleID;
   private boolean iboolAdminMode = false;
   private PriceDataBean ibnContractPrice;
+  private PriceDataBean ibnListPrice;
   private CompositeItemDataBean[] iBundledItems;
 
   public BundleDataBean()
@@ -198,5 +202,27 @@ public class BundleDataBean extends BundleAccessBean implements SmartDataBean
       ECMessageLog.out(ECMessage._ERR_GENERIC, getClass().getName(), "isMerchandisingAssociated", new Object[] { e.toString() }, e);
       return false;
     }
+  }
+
+  /**
+   * The list price of the catalog entry in the currency of the command context, or null when it
+   * has none in that currency.
+   */
+  public PriceDataBean getListPrice()
+    throws ECException, FinderException, CreateException, NamingException, RemoteException
+  {
+    if (ibnListPrice == null) {
+      ListPriceAccessBean abListPrice;
+      try {
+        abListPrice = getListPrice(getCommandContext().getCurrency());
+      }
+      catch (ObjectNotFoundException e) {
+        return null;
+      }
+      ibnListPrice = new PriceDataBean(new MonetaryAmount(abListPrice.getListPriceInEJBType(), abListPrice.getCurrency()),
+          getCommandContext().getStore(), getCommandContext().getLanguageId());
+      ibnListPrice.setNumberUsage("com.ibm.commerce.listPrice");
+    }
+    return ibnListPrice;
   }
 }

@@ -2,17 +2,20 @@ package com.ibm.commerce.catalog.beans;
 
 import com.ibm.commerce.beans.SmartDataBean;
 import com.ibm.commerce.catalog.objects.CatalogEntryAccessBean;
+import com.ibm.commerce.catalog.objects.ListPriceAccessBean;
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.command.CommandFactory;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.price.beans.PriceDataBean;
 import com.ibm.commerce.price.commands.GetProductContractUnitPriceCmd;
+import com.ibm.commerce.price.utils.MonetaryAmount;
 
 import java.rmi.RemoteException;
 
 import javax.ejb.CreateException;
 import javax.ejb.FinderException;
+import javax.ejb.ObjectNotFoundException;
 import javax.naming.NamingException;
 
 /**
@@ -32,6 +35,7 @@ public class CatalogEntryDataBean extends CatalogEntryAccessBean implements Smar
   private String istrCatalogEntryID;
   private boolean iboolAdminMode = false;
   private PriceDataBean ibnContractPrice;
+  private PriceDataBean ibnListPrice;
   private boolean iboolDeepFetch = false;
 
   public CatalogEntryDataBean()
@@ -205,5 +209,27 @@ public class CatalogEntryDataBean extends CatalogEntryAccessBean implements Smar
   public boolean isCalculatedContractPriced() throws ECException
   {
     return getCalculatedContractPrice() != null;
+  }
+
+  /**
+   * The list price of the catalog entry in the currency of the command context, or null when it
+   * has none in that currency.
+   */
+  public PriceDataBean getListPrice()
+    throws ECException, FinderException, CreateException, NamingException, RemoteException
+  {
+    if (ibnListPrice == null) {
+      ListPriceAccessBean abListPrice;
+      try {
+        abListPrice = getListPrice(getCommandContext().getCurrency());
+      }
+      catch (ObjectNotFoundException e) {
+        return null;
+      }
+      ibnListPrice = new PriceDataBean(new MonetaryAmount(abListPrice.getListPriceInEJBType(), abListPrice.getCurrency()),
+          getCommandContext().getStore(), getCommandContext().getLanguageId());
+      ibnListPrice.setNumberUsage("com.ibm.commerce.listPrice");
+    }
+    return ibnListPrice;
   }
 }

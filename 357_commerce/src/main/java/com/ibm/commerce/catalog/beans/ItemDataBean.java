@@ -4,8 +4,12 @@ import com.ibm.commerce.beans.SmartDataBean;
 import com.ibm.commerce.catalog.objects.AttributeValueAccessBean;
 import com.ibm.commerce.catalog.objects.CatalogEntryAccessBean;
 import com.ibm.commerce.catalog.objects.ItemAccessBean;
+import com.ibm.commerce.catalog.objects.ListPriceAccessBean;
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.datatype.TypedProperty;
+import com.ibm.commerce.exception.ECException;
+import com.ibm.commerce.price.beans.PriceDataBean;
+import com.ibm.commerce.price.utils.MonetaryAmount;
 
 import java.rmi.RemoteException;
 import java.util.Enumeration;
@@ -13,6 +17,7 @@ import java.util.Vector;
 
 import javax.ejb.CreateException;
 import javax.ejb.FinderException;
+import javax.ejb.ObjectNotFoundException;
 import javax.naming.NamingException;
 
 /**
@@ -25,6 +30,7 @@ public class ItemDataBean extends ItemAccessBean implements SmartDataBean
   private TypedProperty iRequestProperties;
   private String istrItemID;
   private boolean iboolAdminMode = false;
+  private PriceDataBean ibnListPrice;
 
   public ItemDataBean()
   {
@@ -128,5 +134,27 @@ public class ItemDataBean extends ItemAccessBean implements SmartDataBean
     AttributeValueDataBean[] dbs = new AttributeValueDataBean[values.size()];
     values.copyInto(dbs);
     return dbs;
+  }
+
+  /**
+   * The list price of the catalog entry in the currency of the command context, or null when it
+   * has none in that currency.
+   */
+  public PriceDataBean getListPrice()
+    throws ECException, FinderException, CreateException, NamingException, RemoteException
+  {
+    if (ibnListPrice == null) {
+      ListPriceAccessBean abListPrice;
+      try {
+        abListPrice = getListPrice(getCommandContext().getCurrency());
+      }
+      catch (ObjectNotFoundException e) {
+        return null;
+      }
+      ibnListPrice = new PriceDataBean(new MonetaryAmount(abListPrice.getListPriceInEJBType(), abListPrice.getCurrency()),
+          getCommandContext().getStore(), getCommandContext().getLanguageId());
+      ibnListPrice.setNumberUsage("com.ibm.commerce.listPrice");
+    }
+    return ibnListPrice;
   }
 }

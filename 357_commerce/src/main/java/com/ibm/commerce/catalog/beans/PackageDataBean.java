@@ -3,9 +3,13 @@ package com.ibm.commerce.catalog.beans;
 import com.ibm.commerce.beans.SmartDataBean;
 import com.ibm.commerce.catalog.objects.CatalogEntryAccessBean;
 import com.ibm.commerce.catalog.objects.CatalogEntryRelationAccessBean;
+import com.ibm.commerce.catalog.objects.ListPriceAccessBean;
 import com.ibm.commerce.catalog.objects.PackageAccessBean;
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.datatype.TypedProperty;
+import com.ibm.commerce.exception.ECException;
+import com.ibm.commerce.price.beans.PriceDataBean;
+import com.ibm.commerce.price.utils.MonetaryAmount;
 
 import java.rmi.RemoteException;
 import java.util.Enumeration;
@@ -13,6 +17,7 @@ import java.util.Vector;
 
 import javax.ejb.CreateException;
 import javax.ejb.FinderException;
+import javax.ejb.ObjectNotFoundException;
 import javax.naming.NamingException;
 
 /**
@@ -29,6 +34,7 @@ public class PackageDataBean extends PackageAccessBean implements SmartDataBean
   private TypedProperty iRequestProperties;
   private String istrPackageID;
   private boolean iboolAdminMode = false;
+  private PriceDataBean ibnListPrice;
   private CompositeItemDataBean[] iPackagedItems;
 
   public PackageDataBean()
@@ -127,5 +133,27 @@ public class PackageDataBean extends PackageAccessBean implements SmartDataBean
       iPackagedItems = dbs;
     }
     return iPackagedItems;
+  }
+
+  /**
+   * The list price of the catalog entry in the currency of the command context, or null when it
+   * has none in that currency.
+   */
+  public PriceDataBean getListPrice()
+    throws ECException, FinderException, CreateException, NamingException, RemoteException
+  {
+    if (ibnListPrice == null) {
+      ListPriceAccessBean abListPrice;
+      try {
+        abListPrice = getListPrice(getCommandContext().getCurrency());
+      }
+      catch (ObjectNotFoundException e) {
+        return null;
+      }
+      ibnListPrice = new PriceDataBean(new MonetaryAmount(abListPrice.getListPriceInEJBType(), abListPrice.getCurrency()),
+          getCommandContext().getStore(), getCommandContext().getLanguageId());
+      ibnListPrice.setNumberUsage("com.ibm.commerce.listPrice");
+    }
+    return ibnListPrice;
   }
 }
