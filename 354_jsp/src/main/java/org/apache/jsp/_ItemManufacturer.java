@@ -2,8 +2,8 @@ package org.apache.jsp;
 
 import com.ibm.commerce.beans.DataBeanManager;
 import com.ibm.commerce.command.CommandContext;
-import com.ibm.commerce.tools.catalog.beans.ItemDataBean;
-import com.ibm.commerce.tools.catalog.beans.ProductDataBean;
+import com.ibm.commerce.catalog.beans.ItemDataBean;
+import com.ibm.commerce.catalog.beans.ProductDataBean;
 import com.ibm.commerce.tools.util.ResourceDirectory;
 import com.ibm.commerce.tools.util.UIUtil;
 

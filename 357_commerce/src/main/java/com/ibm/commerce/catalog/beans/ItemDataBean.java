@@ -104,6 +104,14 @@ public class ItemDataBean extends ItemAccessBean implements SmartDataBean
     setInitKey_catalogEntryReferenceNumber(astrItemID);
   }
 
+  /**
+   * The item by its reference number (its catalog entry ID), the same as its item ID.
+   */
+  public void setItemRefNum(String astrItemRefNum)
+  {
+    setItemID(astrItemRefNum);
+  }
+
   public boolean isAdminMode()
   {
     return iboolAdminMode;

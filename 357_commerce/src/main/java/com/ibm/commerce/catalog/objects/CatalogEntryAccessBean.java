@@ -367,6 +367,20 @@ public class CatalogEntryAccessBean extends AbstractEntityAccessBean
     return (String) __getCache("manufacturerName");
   }
 
+  /** The manufacturer part number, the same as getManufacturerPartNumber. */
+  public String getMfPartNumber()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getManufacturerPartNumber();
+  }
+
+  /** The manufacturer name, the same as getManufacturerName. */
+  public String getMfName()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getManufacturerName();
+  }
+
   public String getMarkForDelete()
     throws RemoteException, CreateException, FinderException, NamingException
   {
