@@ -1,9 +1,11 @@
 package com.ibm.commerce.datatype;
 
 import com.ibm.commerce.component.cache.config.CacheConfigInfo;
+import com.ibm.commerce.component.cache.config.CacheConfigProperties;
 import com.ibm.commerce.component.cache.config.CacheControlParams;
 import com.ibm.commerce.component.cache.register.CachesContainer;
 import com.ibm.websphere.cache.DistributedMap;
+import javax.naming.InitialContext;
 
 /**
  * The configuration of one named data cache, as the caches of the server read it: whether
@@ -13,10 +15,20 @@ import com.ibm.websphere.cache.DistributedMap;
  */
 public class CacheConfigurationInfo {
 
+	/** Prefix of the JNDI names of the distributed maps. */
+	private static final String JNDI_PREFIX = "services/cache/";
+
+	/** Sharing policy of a map whose entries stay in the JVM that put them. */
+	private static final int NOT_SHARED = 1;
+
 	/** The cache component's configuration of the cache. */
 	private final CacheConfigInfo iCacheInfo;
 
-	private CacheConfigurationInfo(CacheConfigInfo aCacheInfo) {
+	/** The name the cache was asked for by. */
+	private final String iCacheName;
+
+	private CacheConfigurationInfo(String astrCacheName, CacheConfigInfo aCacheInfo) {
+		iCacheName = astrCacheName;
 		iCacheInfo = aCacheInfo;
 	}
 
@@ -25,7 +37,7 @@ public class CacheConfigurationInfo {
 	 * default configuration.
 	 */
 	public static CacheConfigurationInfo getCacheInfo(String astrCacheName) {
-		return new CacheConfigurationInfo(CachesContainer.getCacheInfo(astrCacheName));
+		return new CacheConfigurationInfo(astrCacheName, CachesContainer.getCacheInfo(astrCacheName));
 	}
 
 	/** The interval of the invalidation job, as the cache component is configured. */
@@ -68,5 +80,48 @@ public class CacheConfigurationInfo {
 	/** The distributed map of the cache, or null when it has none. */
 	public DistributedMap getDistributedMapOrNull() {
 		return iCacheInfo.getDistributedMapOrNull();
+	}
+
+	/**
+	 * The JNDI name of the distributed map, or null when no cache of the server uses it.
+	 */
+	public static String getMapJNDINameForDMap(DistributedMap aDistributedMap) {
+		String strName = CachesContainer.getDistributedMapName(aDistributedMap);
+		return strName == null ? null : JNDI_PREFIX + strName;
+	}
+
+	/**
+	 * Whether invalidations of the map must be sent to the peers even when remote caches are
+	 * not sent to: the entries of a map that is not shared are not replicated, so only an
+	 * invalidation sent to each JVM reaches them.
+	 */
+	public static boolean requiresLocalInvalidation(DistributedMap aDistributedMap) {
+		return aDistributedMap != null && aDistributedMap.getSharingPolicy() == NOT_SHARED;
+	}
+
+	/**
+	 * Whether invalidations of the map of that JNDI name must be sent to the peers; false when
+	 * no map is bound under the name.
+	 */
+	public static boolean requiresLocalInvalidation(String astrJNDICacheName) {
+		if (astrJNDICacheName == null) {
+			return false;
+		}
+		try {
+			Object objectMap = new InitialContext().lookup(astrJNDICacheName);
+			return objectMap instanceof DistributedMap && requiresLocalInvalidation((DistributedMap) objectMap);
+		} catch (Exception exc) {
+			return false;
+		}
+	}
+
+	/** Whether the SDO graphs kept in this cache are held in their serialized form. */
+	public boolean isSerializeSDOObjects() {
+		return CacheConfigProperties.getBooleanConfigValue("CrossTransactionCache/" + iCacheName + "/serializeSDOObjects", false);
+	}
+
+	/** Whether this cache keeps nothing while an enclosing finder result cache is caching. */
+	public boolean isAvoidNestedCaching() {
+		return CacheConfigProperties.getBooleanConfigValue("CrossTransactionCache/" + iCacheName + "/avoidNestedCaching", false);
 	}
 }

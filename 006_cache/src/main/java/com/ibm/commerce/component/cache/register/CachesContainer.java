@@ -563,6 +563,25 @@ public final class CachesContainer
     }
 
     /**
+     * The name under "services/cache/" of the distributed map that a registered cache uses, or
+     * null when no registered cache names that map.
+     */
+    public static String getDistributedMapName (DistributedMap aDistributedMap)
+    {
+        synchronized (MY_CACHE_NAME_2_CACHE_INFO)
+        {
+            for (CacheConfigInfo cacheInfo : MY_CACHE_NAME_2_CACHE_INFO.values())
+            {
+                if (cacheInfo.getDistributedMap() == aDistributedMap && cacheInfo.getDistributedMapName() != null)
+                {
+                    return cacheInfo.getDistributedMapName();
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
      * Returns true only when the map is an instance of the loaded class and clearMemory(false)
      * completed; failures are printed and reported as false.
      */
