@@ -36,4 +36,14 @@ public abstract class AbstractAccessBean implements java.io.Serializable {
     public EJBObject getEJBRef() throws RemoteException, CreateException, FinderException, NamingException {
         return ejbRef;
     }
+
+    /** Points this access bean at a bean that another access bean found. */
+    public void setEJBRef(EJBObject o) {
+        ejbRef = o;
+    }
+
+    /** Drops the bean, so that the next use finds it again. */
+    public void resetEJBRef() {
+        ejbRef = null;
+    }
 }
