@@ -1,5 +1,6 @@
 package com.ibm.commerce.server;
 
+import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.exception.ECApplicationException;
 import com.ibm.commerce.exception.ECException;
@@ -9,6 +10,7 @@ import com.ibm.commerce.ras.ECMessageLog;
 import com.ibm.commerce.ras.ECTrace;
 import com.ibm.commerce.registry.UrlRegistry;
 import com.ibm.commerce.registry.UrlRegistryEntry;
+import com.ibm.commerce.util.nc_crypt;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -19,6 +21,7 @@ import java.util.Map;
 import java.util.StringTokenizer;
 
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 /**
  * Helper for the servlets of the server: reads the parameters of a request into a typed
@@ -33,6 +36,9 @@ public class ServletHelper {
 	private static final String QUERYSTRING_DELIM = "&";
 
 	private static final String DOUBLE_FORWARD_SLASH = "//";
+
+	/** The parameter that holds the encrypted parameters of a URL. */
+	private static final String KRYPTO = "krypto";
 
 	/**
 	 * Returns the portion of the path that names the URL the request runs: the path info, or
@@ -91,7 +97,107 @@ public class ServletHelper {
 				prop.put(name, values);
 			}
 		}
+		// the parameters buildRedirectUrl encrypted come back in the "krypto" parameter
+		String encrypted = request.getParameter(KRYPTO);
+		if (encrypted != null) {
+			String clear = nc_crypt.decrypt(encrypted, null);
+			if (clear == null) {
+				throw new ECApplicationException(ECMessage._ERR_CMD_INVALID_PARAM, CLASSNAME,
+						"extractRequestParameters(HttpServletRequest)", ECMessageHelper.generateMsgParms(KRYPTO));
+			}
+			prop.remove(KRYPTO);
+			prop.putAll(parseQueryString(clear, true, request.getCharacterEncoding()));
+		}
 		return prop;
+	}
+
+	/**
+	 * Builds the URL a response redirects to: the parameters in the query string of the URL are
+	 * laid over the given properties (a name with an empty value in the URL drops the property),
+	 * and all of them but "redirecturl" and "viewTaskName" go into the query string, URL-encoded.
+	 * When the parameters are encrypted, those the server does not name as non encrypted
+	 * parameters go, encrypted, into the single parameter "krypto", which extractRequestParameters
+	 * decrypts. A URL that already holds a "krypto" parameter is returned as it is. The URL is
+	 * encoded by the response (for the session id).
+	 * @param inUrl the URL, with or without a query string
+	 * @param reqProperties the properties to pass on, or null
+	 * @param response the response
+	 * @param encrypt true to encrypt the parameters
+	 * @param encoding the encoding of the parameters; null for UTF-8
+	 * @return the URL to redirect to
+	 * @exception ECApplicationException if the parameters cannot be encoded or encrypted
+	 */
+	public static String buildRedirectUrl(String inUrl, TypedProperty reqProperties, HttpServletResponse response,
+			boolean encrypt, String encoding) throws ECApplicationException {
+		final String METHODNAME = "buildRedirectUrl";
+		if (inUrl.indexOf(KRYPTO) > 0) {
+			return inUrl;
+		}
+		String enc = encoding == null ? "UTF-8" : encoding;
+		String url = inUrl;
+		TypedProperty prop = reqProperties == null ? new TypedProperty() : (TypedProperty) reqProperties.clone();
+		int index = inUrl.indexOf('?');
+		if (index > 0) {
+			url = inUrl.substring(0, index);
+			TypedProperty urlProp = extractEncodedRequestParameters(inUrl.substring(index + 1), encoding);
+			Iterator it = urlProp.entrySet().iterator();
+			while (it.hasNext()) {
+				Map.Entry entry = (Map.Entry) it.next();
+				Object value = entry.getValue();
+				if (value == null || "".equals(value)) {
+					prop.remove(entry.getKey());
+				} else {
+					prop.put(entry.getKey(), value);
+				}
+			}
+		}
+
+		StringBuffer clear = new StringBuffer();
+		StringBuffer hidden = new StringBuffer();
+		try {
+			Iterator it = prop.entrySet().iterator();
+			while (it.hasNext()) {
+				Map.Entry entry = (Map.Entry) it.next();
+				String name = String.valueOf(entry.getKey());
+				if (name.equals("redirecturl") || name.equals("viewTaskName") || entry.getValue() == null) {
+					continue;
+				}
+				Object value = entry.getValue();
+				Object[] values = value instanceof Object[] ? (Object[]) value : new Object[] { value };
+				boolean inClear = !encrypt
+						|| (WcsApp.nonEncryptedParameters != null && WcsApp.nonEncryptedParameters.get(name) != null);
+				StringBuffer sb = inClear ? clear : hidden;
+				for (int i = 0; i < values.length; i++) {
+					if (values[i] == null) {
+						continue;
+					}
+					if (sb.length() > 0) {
+						sb.append(QUERYSTRING_DELIM);
+					}
+					sb.append(URLEncoder.encode(name, enc)).append('=').append(URLEncoder.encode(values[i].toString(), enc));
+				}
+			}
+			if (hidden.length() > 0) {
+				String encrypted = nc_crypt.encrypt(hidden.toString(), null);
+				if (encrypted == null) {
+					throw new ECApplicationException(ECMessage._ERR_CMD_INVALID_PARAM, CLASSNAME, METHODNAME,
+							ECMessageHelper.generateMsgParms(KRYPTO));
+				}
+				if (clear.length() > 0) {
+					clear.append(QUERYSTRING_DELIM);
+				}
+				clear.append(KRYPTO).append('=').append(URLEncoder.encode(encrypted, enc));
+			}
+		} catch (UnsupportedEncodingException e) {
+			throw new ECApplicationException(ECMessage._ERR_CMD_INVALID_PARAM, CLASSNAME, METHODNAME,
+					ECMessageHelper.generateMsgParms(encoding));
+		}
+
+		url = response == null ? url : response.encodeURL(url);
+		if (clear.length() > 0) {
+			url = url + "?" + clear.toString();
+		}
+		return url;
 	}
 
 	/**

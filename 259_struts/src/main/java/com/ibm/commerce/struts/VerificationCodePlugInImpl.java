@@ -13,6 +13,7 @@ import java.sql.SQLException;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.ejb.CreateException;
 import javax.ejb.FinderException;
 import javax.naming.NamingException;
 import javax.servlet.ServletException;
@@ -259,6 +260,9 @@ public class VerificationCodePlugInImpl implements PlugIn {
 						  CLASSNAME, METHODNAME, ex1);
 			} catch (RemoteException ex1) {
 				new ECSystemException(ECMessage._ERR_REMOTE_EXCEPTION,
+						  CLASSNAME, METHODNAME, ex1);
+			} catch (CreateException ex1) {
+				new ECSystemException(ECMessage._ERR_CREATE_EXCEPTION,
 						  CLASSNAME, METHODNAME, ex1);
 			}
 			if(verCodePlugIn == null){

@@ -625,8 +625,8 @@ public class BaseAction extends Action {
 			}
 			// Every failure rolls back and begins a new transaction, so the retry or the error
 			// view runs in a fresh transaction.
-			TransactionManager.rollback();
 			try {
+				TransactionManager.rollback();
 				TransactionManager.begin();
 			} catch (Exception ex) {
 				ECTrace.exit(0L, getClass().getName(), METHODNAME);
