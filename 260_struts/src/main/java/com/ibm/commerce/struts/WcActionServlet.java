@@ -16,6 +16,7 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.struts.Globals;
 import org.apache.struts.action.Action;
 import org.apache.struts.action.ActionServlet;
 import org.apache.struts.config.ModuleConfig;
@@ -237,9 +238,9 @@ extends ActionServlet {
     protected ModuleConfig getModuleConfig(HttpServletRequest request){
         // The module selected for this request takes precedence; the context attribute with no
         // prefix, the default module, is the fallback.
-        ModuleConfig moduleConfig = (ModuleConfig) request.getAttribute(Action.MODULE_KEY);
+        ModuleConfig moduleConfig = (ModuleConfig) request.getAttribute(Globals.MODULE_KEY);
         if (moduleConfig == null){
-            moduleConfig = (ModuleConfig) getServletContext().getAttribute(Action.MODULE_KEY);
+            moduleConfig = (ModuleConfig) getServletContext().getAttribute(Globals.MODULE_KEY);
         }
         return moduleConfig;
     }
@@ -276,12 +277,12 @@ extends ActionServlet {
             // Both attributes are either set or removed, so a request reused across modules never
             // keeps the previous module's config.
             ModuleConfig config =
-                (ModuleConfig) sc.getAttribute(Action.MODULE_KEY + prefix);
+                (ModuleConfig) sc.getAttribute(Globals.MODULE_KEY + prefix);
             if (config != null){
-                req.setAttribute(Action.MODULE_KEY, config);
+                req.setAttribute(Globals.MODULE_KEY, config);
             } else {
                 // When the attribute is removed, getModuleConfig falls back to the default module.
-                req.removeAttribute(Action.MODULE_KEY);
+                req.removeAttribute(Globals.MODULE_KEY);
             }
 
             MessageResources resources =
