@@ -1,6 +1,7 @@
 package com.ibm.commerce.server;
 
 import com.ibm.commerce.component.server.WcsApp;
+import com.ibm.commerce.component.server.WebModuleConfig;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.exception.ECApplicationException;
 import com.ibm.commerce.exception.ECException;
@@ -17,6 +18,7 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.Enumeration;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.StringTokenizer;
 
@@ -318,6 +320,78 @@ public class ServletHelper {
 		} catch (UnsupportedEncodingException e) {
 			return value;
 		}
+	}
+
+	/**
+	 * Checks that a response may redirect to an absolute URL. When the web module has its URL
+	 * redirect filter enabled, the host of the URL must be one of the allowed hosts, or lie in
+	 * one of the allowed domains, of the module or of the store; without the filter every URL is
+	 * allowed.
+	 * @param url the absolute URL
+	 * @param servletContextName the name of the web module of the request
+	 * @param storeId the store of the request, or null
+	 * @exception ECApplicationException if the redirect is not allowed
+	 */
+	public static void checkRedirectAllowed(String url, String servletContextName, String storeId)
+			throws ECApplicationException {
+		final String METHODNAME = "checkRedirectAllowed";
+		WebModuleConfig webConfig = null;
+		if (WcsApp.configProperties != null && servletContextName != null) {
+			webConfig = WcsApp.configProperties.getWebModule(servletContextName);
+		}
+		if (webConfig == null || webConfig.getAllowedHostsList() == null) {
+			return;
+		}
+		String host = null;
+		try {
+			host = new java.net.URL(url).getHost();
+		} catch (java.net.MalformedURLException e) {
+			throw new ECApplicationException(ECMessage._ERR_URL_INVALID, CLASSNAME, METHODNAME,
+					ECMessageHelper.generateMsgParms(url));
+		}
+		host = host == null ? "" : host.toLowerCase();
+		if (containsHost(webConfig.getAllowedHostsList(), host)
+				|| containsHost(webConfig.getAllowedHostsLists(storeId), host)
+				|| inDomain(webConfig.getAllowedDomainsList(), host)
+				|| inDomain(webConfig.getAllowedDomainsList(storeId), host)) {
+			return;
+		}
+		ECTrace.trace(0L, CLASSNAME, METHODNAME, "redirect to host " + host + " is not allowed");
+		throw new ECApplicationException(ECMessage._ERR_URL_INVALID, CLASSNAME, METHODNAME,
+				ECMessageHelper.generateMsgParms(url));
+	}
+
+	private static boolean containsHost(List hosts, String host) {
+		if (hosts == null) {
+			return false;
+		}
+		for (Iterator it = hosts.iterator(); it.hasNext();) {
+			Object allowed = it.next();
+			if (allowed != null && host.equalsIgnoreCase(allowed.toString().trim())) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private static boolean inDomain(List domains, String host) {
+		if (domains == null) {
+			return false;
+		}
+		for (Iterator it = domains.iterator(); it.hasNext();) {
+			Object allowed = it.next();
+			if (allowed == null) {
+				continue;
+			}
+			String domain = allowed.toString().trim().toLowerCase();
+			if (domain.startsWith(".")) {
+				domain = domain.substring(1);
+			}
+			if (domain.length() > 0 && (host.equals(domain) || host.endsWith("." + domain))) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**

@@ -98,14 +98,7 @@ public class ECActionForwardInstance extends ActionForward
           if (parameterName != null && parameterName.length() > 0)
           {
             Object parameterValue = null;
-            try
-            {
-              parameterValue = prop.get(parameterName);
-            }
-            catch (ParameterNotFoundException e)
-            {
-              parameterValue = null;
-            }
+            parameterValue = prop.get(parameterName);
 
             if (parameterValue != null)
             {

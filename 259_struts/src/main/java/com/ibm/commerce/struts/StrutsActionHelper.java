@@ -515,7 +515,7 @@ public class StrutsActionHelper
       }
       if((storeId != null) && (storeId.intValue() != ECConstants.EC_NO_STOREID.intValue()))
       {
-        abStore = WcsApp.storeRegistry.find(storeId);
+        abStore = StoreRegistry.singleton().find(storeId);
         if ( abStore != null )
         {
            lStoreOwner = abStore.getOwner();
@@ -682,7 +682,8 @@ public class StrutsActionHelper
          {
             //Become the other user on the activity token
             if(!bActivityResolved)
-               orgUser = viewContext.becomeUser(forUserId);
+               orgUser = viewContext.getUserId();
+               viewContext.becomeUser(forUserId);
             
                rc = policyManagerService.isAllowed(token, viewName, viewImpl, accCtrlData);
             
@@ -770,7 +771,7 @@ public class StrutsActionHelper
     if( path==null )
     {
       // No path: mark the response as not cacheable downstream
-      JSPHelper.setUncacheable( context, true );
+      JSPHelper.setUncacheable( getHttpRequest(context), true );
       ECTrace.trace(0L, CLASSNAME, METHODNAME, 
                     "setUncacheable, transferred, forward.getPath()==null");
     }
@@ -945,7 +946,7 @@ public class StrutsActionHelper
       Integer[] storePaths = null;
       
       // Find the store path for the specified storeId
-      StoreAccessBean bean = WcsApp.storeRegistry.find( storeId );
+      StoreAccessBean bean = StoreRegistry.singleton().find( storeId );
       if( bean == null )
       {
         throw new ECApplicationException( ECMessage._ERR_UNDEFINED_STORE_ID, CLASSNAME, METHODNAME,

@@ -1,7 +1,9 @@
 package com.ibm.commerce.registry;
 
+import com.ibm.commerce.common.objects.StoreAccessBean;
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.ras.ECTrace;
+import com.ibm.commerce.server.ECConstants;
 
 import java.util.Iterator;
 import java.util.List;
@@ -92,5 +94,36 @@ public class ViewRegistry {
 			ECTrace.exit(0L, CLASSNAME, METHODNAME, entry);
 		}
 		return entry;
+	}
+
+	/**
+	 * Names the directory of the store whose JSP files show a view: the directory of the store
+	 * whose view was found, or, when that is the site profile store, the directory of the
+	 * request's store; "" for the site profile itself or a store that cannot be read.
+	 * @param viewStoreId the store whose view was found, or null for the request's store
+	 * @param storeId the store of the request
+	 * @return the store directory, never null
+	 */
+	public static String determineJspStoreDir(Integer viewStoreId, Integer storeId) {
+		final String METHODNAME = "determineJspStoreDir(Integer,Integer)";
+		if (viewStoreId == null) {
+			viewStoreId = storeId;
+		}
+		Integer dirStoreId = viewStoreId;
+		if (ECConstants.EC_SITE_PROFILE_STOREID.equals(viewStoreId)) {
+			dirStoreId = ECConstants.EC_SITE_PROFILE_STOREID.equals(storeId) ? null : storeId;
+		}
+		String result = null;
+		if (dirStoreId != null) {
+			try {
+				StoreAccessBean store = StoreRegistry.singleton().find(dirStoreId);
+				if (store != null) {
+					result = store.getDirectory();
+				}
+			} catch (Exception e) {
+				ECTrace.trace(0L, CLASSNAME, METHODNAME, "store " + dirStoreId + " not read: " + e);
+			}
+		}
+		return result == null ? "" : result;
 	}
 }
