@@ -2,7 +2,7 @@ package com.ibm.commerce.struts;
 
 import com.ibm.commerce.datatype.PropertyHelper;
 import com.ibm.commerce.ras.ECTrace;
-import com.ibm.commerce.struts.util.JAASAuthenticationHelper;
+import com.ibm.commerce.struts.v2.util.JAASAuthenticationHelper;
 import com.ibm.commerce.webcontroller.exception.RequestException;
 
 import java.util.Map;
