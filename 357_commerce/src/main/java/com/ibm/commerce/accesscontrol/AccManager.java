@@ -12,6 +12,7 @@ import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECMessageHelper;
 import com.ibm.commerce.ras.ECTrace;
+import com.ibm.commerce.registry.StoreRegistry;
 import com.ibm.commerce.security.Protectable;
 import com.ibm.commerce.server.ECConstants;
 import com.ibm.commerce.user.objects.MemberRoleAccessBean;
@@ -139,18 +140,18 @@ public class AccManager {
 			if (user != null && user.isSiteAdministrator()) {
 				allowed = true;
 			} else if (ACTION_STORE_ACCESS.equals(action)) {
-				allowed = isStoreOpen(resource) || isAdministratorOf(user, userId, getOwner(resource));
+				allowed = isStoreOpen(resource) || isAdministratorOf(user, userId, getOwner(resource, context));
 			} else if (ACTION_PREVIEW_STORE.equals(action)) {
-				allowed = isAdministratorOf(user, userId, getOwner(resource));
+				allowed = isAdministratorOf(user, userId, getOwner(resource, context));
 			} else if (resource instanceof ViewCommand) {
-				Long owner = getOwner(resource);
+				Long owner = getOwner(resource, context);
 				if (owner != null && !owner.equals(ECConstants.EC_SITE_ORGANIZATION)) {
 					allowed = true;
 				} else {
 					allowed = isAdministratorOf(user, userId, ECConstants.EC_SITE_ORGANIZATION);
 				}
 			} else {
-				allowed = isAdministratorOf(user, userId, getOwner(resource));
+				allowed = isAdministratorOf(user, userId, getOwner(resource, context));
 				if (!allowed && resource instanceof Protectable && userId != null) {
 					allowed = ((Protectable) resource).fulfills(userId, RELATIONSHIP_CREATOR);
 				}
@@ -199,24 +200,33 @@ public class AccManager {
 		return allowed;
 	}
 
-	/** The organization that owns the resource, or null if it is not known. */
-	private static Long getOwner(Object resource) throws Exception {
+	/**
+	 * The organization that owns the resource, or null if it is not known. A command whose owner
+	 * is not set belongs to the owner of its store: the store it was created for, or else the
+	 * store of the check's command context.
+	 */
+	private static Long getOwner(Object resource, CommandContext context) throws Exception {
+		Long owner = null;
 		if (resource instanceof AccCommand) {
-			return ((AccCommand) resource).getOwner();
+			owner = ((AccCommand) resource).getOwner();
 		}
-		if (resource instanceof Protectable) {
-			return ((Protectable) resource).getOwner();
+		if (owner == null && resource instanceof Protectable) {
+			owner = ((Protectable) resource).getOwner();
 		}
-		if (resource instanceof StoreAccessBean) {
-			return ((StoreAccessBean) resource).getOwner();
+		if (owner == null && resource instanceof StoreAccessBean) {
+			owner = ((StoreAccessBean) resource).getOwner();
 		}
-		if (resource instanceof ECCommand) {
-			ECCommand command = (ECCommand) resource;
-			if (command.getCommandContext() != null && command.getCommandContext().getStore() != null) {
-				return command.getCommandContext().getStore().getOwner();
+		if (owner == null && resource instanceof ECCommand) {
+			Integer storeId = ((ECCommand) resource).getCommandStoreId();
+			if (storeId == null && context != null) {
+				storeId = context.getStoreId();
+			}
+			StoreAccessBean store = storeId == null ? null : StoreRegistry.singleton().find(storeId);
+			if (store != null) {
+				owner = store.getOwner();
 			}
 		}
-		return null;
+		return owner;
 	}
 
 	/** Whether the resource is a store in the open state. */
