@@ -321,8 +321,6 @@ public class TempUploadCmdImpl extends
 
        try {
             uploadFile = (FormFile) reqParms.get("theFile");
-        } catch  (ParameterNotFoundException e1) {
-            uploadFile = null;// file optional
         } catch (Exception e) {
             throw new ECApplicationException(ECMessage._ERR_CMD_INVALID_PARAM, CLASSNAME,
                 methodName, ECMessageHelper.generateMsgParms("UpLoadedFile"));

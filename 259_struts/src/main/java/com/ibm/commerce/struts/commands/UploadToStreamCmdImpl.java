@@ -248,9 +248,6 @@ public class UploadToStreamCmdImpl extends ControllerCommandImpl implements Uplo
 		 */
 		try {
 			upLoadFile = (FormFile) requestProperties.get("theFile");
-		} catch ( ParameterNotFoundException e) {
-
-			upLoadFile =null;
 		} catch (Exception e) {
 			throw new ECApplicationException(ECMessage._ERR_CMD_INVALID_PARAM,
 					CLASSNAME, methodName, ECMessageHelper.generateMsgParms("UpLoadedFile"));
