@@ -148,12 +148,12 @@ public class UpdateStrutsConfigCmdImpl extends ControllerCommandImpl implements
 			// A value of the wrong type fails the cast. The generic catch reports that as an
 			// invalid parameter, just like a missing one.
 			this.moduleConfig = (ModuleConfig) reqParms.get("moduleConfig");
-		}
-		catch (ParameterNotFoundException pax)
-		{
-			throw new ECApplicationException(
-					ECMessage._ERR_CMD_INVALID_PARAM, CLASSNAME, methodName,
-					ECMessageHelper.generateMsgParms("moduleConfig"));
+			if (this.moduleConfig == null)
+			{
+				throw new ECApplicationException(
+						ECMessage._ERR_CMD_INVALID_PARAM, CLASSNAME, methodName,
+						ECMessageHelper.generateMsgParms("moduleConfig"));
+			}
 		}
 		catch (Exception x)
 		{
@@ -165,12 +165,12 @@ public class UpdateStrutsConfigCmdImpl extends ControllerCommandImpl implements
 		try
 		{
 			this.updateFileURL = (URL) reqParms.get("updateFileURL");
-		}
-		catch (ParameterNotFoundException pax)
-		{
-			throw new ECApplicationException(
-					ECMessage._ERR_CMD_INVALID_PARAM, CLASSNAME, methodName,
-					ECMessageHelper.generateMsgParms("updateFileURL"));
+			if (this.updateFileURL == null)
+			{
+				throw new ECApplicationException(
+						ECMessage._ERR_CMD_INVALID_PARAM, CLASSNAME, methodName,
+						ECMessageHelper.generateMsgParms("updateFileURL"));
+			}
 		}
 		catch (Exception x)
 		{
@@ -183,13 +183,13 @@ public class UpdateStrutsConfigCmdImpl extends ControllerCommandImpl implements
 		{
 			this.factoryWrapper = (ComponentDefinitionsFactoryWrapper) reqParms
 					.get("tilesDefsFactoryWrapper");
-		}
-		catch (ParameterNotFoundException pax)
-		{
-			throw new ECApplicationException(
-					ECMessage._ERR_CMD_INVALID_PARAM, CLASSNAME, methodName,
-					ECMessageHelper
-							.generateMsgParms("tilesDefsFactoryWrapper"));
+			if (this.factoryWrapper == null)
+			{
+				throw new ECApplicationException(
+						ECMessage._ERR_CMD_INVALID_PARAM, CLASSNAME, methodName,
+						ECMessageHelper
+								.generateMsgParms("tilesDefsFactoryWrapper"));
+			}
 		}
 		catch (Exception x)
 		{
@@ -202,12 +202,12 @@ public class UpdateStrutsConfigCmdImpl extends ControllerCommandImpl implements
 		try
 		{
 			this.strutsConfigUrl = (URL) reqParms.get("strutsConfigURL");
-		}
-		catch (ParameterNotFoundException pax)
-		{
-			throw new ECApplicationException(
-					ECMessage._ERR_CMD_INVALID_PARAM, CLASSNAME, methodName,
-					ECMessageHelper.generateMsgParms("strutsConfigURL"));
+			if (this.strutsConfigUrl == null)
+			{
+				throw new ECApplicationException(
+						ECMessage._ERR_CMD_INVALID_PARAM, CLASSNAME, methodName,
+						ECMessageHelper.generateMsgParms("strutsConfigURL"));
+			}
 		}
 		catch (Exception x)
 		{
