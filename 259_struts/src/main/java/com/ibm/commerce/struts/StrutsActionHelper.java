@@ -682,8 +682,10 @@ public class StrutsActionHelper
          {
             //Become the other user on the activity token
             if(!bActivityResolved)
+            {
                orgUser = viewContext.getUserId();
                viewContext.becomeUser(forUserId);
+            }
             
                rc = policyManagerService.isAllowed(token, viewName, viewImpl, accCtrlData);
             
