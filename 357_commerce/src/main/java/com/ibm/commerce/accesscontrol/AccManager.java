@@ -1,6 +1,7 @@
 package com.ibm.commerce.accesscontrol;
 
 import com.ibm.commerce.accesscontrol.util.AccessControlData;
+import com.ibm.commerce.browseradapter.SessionConstants;
 import com.ibm.commerce.command.AccCommand;
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.command.ECCommand;
@@ -21,6 +22,7 @@ import com.ibm.commerce.user.objects.UserAccessBean;
 import java.util.Enumeration;
 
 import javax.ejb.EJBObject;
+import javax.ejb.FinderException;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -59,6 +61,9 @@ public class AccManager {
 
 	/** The relationship of the user that created a protectable resource. */
 	public static final String RELATIONSHIP_CREATOR = "creator";
+
+	/** The generic user: the user of a request without a session, who has no registration. */
+	private static final Long GENERIC_USER_ID = SessionConstants.GENERIC_USER_ID;
 
 	/** The status of an open store. */
 	private static final int STORE_STATUS_OPEN = 1;
@@ -135,23 +140,23 @@ public class AccManager {
 
 		boolean allowed;
 		try {
-			UserAccessBean user = context == null ? null : context.getUser();
 			Long userId = context == null ? null : context.getUserId();
-			if (user != null && user.isSiteAdministrator()) {
-				allowed = true;
-			} else if (ACTION_STORE_ACCESS.equals(action)) {
-				allowed = isStoreOpen(resource) || isAdministratorOf(user, userId, getOwner(resource, context));
+			UserAccessBean user = userId == null ? null : context.getUser();
+			if (ACTION_STORE_ACCESS.equals(action)) {
+				allowed = isStoreOpen(resource) || isSiteAdministrator(user, userId)
+						|| isAdministratorOf(user, userId, getOwner(resource, context));
 			} else if (ACTION_PREVIEW_STORE.equals(action)) {
-				allowed = isAdministratorOf(user, userId, getOwner(resource, context));
+				allowed = isSiteAdministrator(user, userId) || isAdministratorOf(user, userId, getOwner(resource, context));
 			} else if (resource instanceof ViewCommand) {
 				Long owner = getOwner(resource, context);
 				if (owner != null && !owner.equals(ECConstants.EC_SITE_ORGANIZATION)) {
 					allowed = true;
 				} else {
-					allowed = isAdministratorOf(user, userId, ECConstants.EC_SITE_ORGANIZATION);
+					allowed = isSiteAdministrator(user, userId)
+							|| isAdministratorOf(user, userId, ECConstants.EC_SITE_ORGANIZATION);
 				}
 			} else {
-				allowed = isAdministratorOf(user, userId, getOwner(resource, context));
+				allowed = isSiteAdministrator(user, userId) || isAdministratorOf(user, userId, getOwner(resource, context));
 				if (!allowed && resource instanceof Protectable && userId != null) {
 					allowed = ((Protectable) resource).fulfills(userId, RELATIONSHIP_CREATOR);
 				}
@@ -186,10 +191,9 @@ public class AccManager {
 		boolean allowed;
 		try {
 			CommandContext context = viewImpl.getCommandContext();
-			UserAccessBean user = context == null ? null : context.getUser();
 			Long userId = context == null ? null : context.getUserId();
-			allowed = (user != null && user.isSiteAdministrator())
-					|| isAdministratorOf(user, userId, viewImpl.getOwner());
+			UserAccessBean user = userId == null ? null : context.getUser();
+			allowed = isSiteAdministrator(user, userId) || isAdministratorOf(user, userId, viewImpl.getOwner());
 		} catch (Exception e) {
 			throw new ECSystemException(ECMessage._ERR_GENERIC, CLASSNAME, METHODNAME,
 					ECMessageHelper.generateMsgParms(e.toString()), e);
@@ -249,16 +253,33 @@ public class AccManager {
 	 * in every store.
 	 */
 	private static boolean isAdministratorOf(UserAccessBean user, Long userId, Long organization) throws Exception {
-		if (user == null || userId == null || organization == null) {
+		if (user == null || userId == null || organization == null || GENERIC_USER_ID.equals(userId)) {
 			return false;
 		}
-		if (!user.isAdministrator()) {
+		try {
+			if (!user.isAdministrator()) {
+				return false;
+			}
+			if (user.isRoleForAllStores()) {
+				return true;
+			}
+			Enumeration roles = new MemberRoleAccessBean().findByMemberIdOrgEntityId(userId, organization);
+			return roles != null && roles.hasMoreElements();
+		} catch (FinderException e) {
+			// a user that has no registration has no roles
 			return false;
 		}
-		if (user.isRoleForAllStores()) {
-			return true;
+	}
+
+	/** Whether the user is registered as a site administrator; the generic user never is. */
+	private static boolean isSiteAdministrator(UserAccessBean user, Long userId) throws Exception {
+		if (user == null || userId == null || GENERIC_USER_ID.equals(userId)) {
+			return false;
 		}
-		Enumeration roles = new MemberRoleAccessBean().findByMemberIdOrgEntityId(userId, organization);
-		return roles != null && roles.hasMoreElements();
+		try {
+			return user.isSiteAdministrator();
+		} catch (FinderException e) {
+			return false;
+		}
 	}
 }
