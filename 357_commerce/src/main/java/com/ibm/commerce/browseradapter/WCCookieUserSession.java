@@ -176,12 +176,25 @@ public class WCCookieUserSession {
 
 	/** The hex HMAC-SHA256 of the text with the session key. */
 	private String sign(String text) throws ECException {
-		if (sessionKey == null) {
+		String signature = sign(text, sessionKey);
+		if (signature == null) {
 			throw invalid("sign", null);
+		}
+		return signature;
+	}
+
+	/**
+	 * The signature the cookies of the browser adapter carry: the hex HMAC-SHA256 of the text with
+	 * the session key.
+	 * @return the signature, or null without a session key or if it cannot be computed
+	 */
+	static String sign(String text, String key) {
+		if (key == null) {
+			return null;
 		}
 		try {
 			Mac mac = Mac.getInstance(MAC_ALGORITHM);
-			mac.init(new SecretKeySpec(sessionKey.getBytes(ENCODING), MAC_ALGORITHM));
+			mac.init(new SecretKeySpec(key.getBytes(ENCODING), MAC_ALGORITHM));
 			byte[] digest = mac.doFinal(text.getBytes(ENCODING));
 			StringBuffer sb = new StringBuffer();
 			for (int i = 0; i < digest.length; i++) {
@@ -193,7 +206,7 @@ public class WCCookieUserSession {
 			}
 			return sb.toString();
 		} catch (Exception e) {
-			throw invalid("sign", e);
+			return null;
 		}
 	}
 
