@@ -1,5 +1,7 @@
 package com.ibm.commerce.server;
 
+import com.ibm.commerce.component.server.WcsApp;
+import com.ibm.commerce.component.server.WebModuleConfig;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.exception.ECApplicationException;
 import com.ibm.commerce.exception.ECException;
@@ -9,16 +11,19 @@ import com.ibm.commerce.ras.ECMessageLog;
 import com.ibm.commerce.ras.ECTrace;
 import com.ibm.commerce.registry.UrlRegistry;
 import com.ibm.commerce.registry.UrlRegistryEntry;
+import com.ibm.commerce.util.nc_crypt;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.Enumeration;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.StringTokenizer;
 
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 /**
  * Helper for the servlets of the server: reads the parameters of a request into a typed
@@ -33,6 +38,9 @@ public class ServletHelper {
 	private static final String QUERYSTRING_DELIM = "&";
 
 	private static final String DOUBLE_FORWARD_SLASH = "//";
+
+	/** The parameter that holds the encrypted parameters of a URL. */
+	private static final String KRYPTO = "krypto";
 
 	/**
 	 * Returns the portion of the path that names the URL the request runs: the path info, or
@@ -91,7 +99,107 @@ public class ServletHelper {
 				prop.put(name, values);
 			}
 		}
+		// the parameters buildRedirectUrl encrypted come back in the "krypto" parameter
+		String encrypted = request.getParameter(KRYPTO);
+		if (encrypted != null) {
+			String clear = nc_crypt.decrypt(encrypted, null);
+			if (clear == null) {
+				throw new ECApplicationException(ECMessage._ERR_CMD_INVALID_PARAM, CLASSNAME,
+						"extractRequestParameters(HttpServletRequest)", ECMessageHelper.generateMsgParms(KRYPTO));
+			}
+			prop.remove(KRYPTO);
+			prop.putAll(parseQueryString(clear, true, request.getCharacterEncoding()));
+		}
 		return prop;
+	}
+
+	/**
+	 * Builds the URL a response redirects to: the parameters in the query string of the URL are
+	 * laid over the given properties (a name with an empty value in the URL drops the property),
+	 * and all of them but "redirecturl" and "viewTaskName" go into the query string, URL-encoded.
+	 * When the parameters are encrypted, those the server does not name as non encrypted
+	 * parameters go, encrypted, into the single parameter "krypto", which extractRequestParameters
+	 * decrypts. A URL that already holds a "krypto" parameter is returned as it is. The URL is
+	 * encoded by the response (for the session id).
+	 * @param inUrl the URL, with or without a query string
+	 * @param reqProperties the properties to pass on, or null
+	 * @param response the response
+	 * @param encrypt true to encrypt the parameters
+	 * @param encoding the encoding of the parameters; null for UTF-8
+	 * @return the URL to redirect to
+	 * @exception ECApplicationException if the parameters cannot be encoded or encrypted
+	 */
+	public static String buildRedirectUrl(String inUrl, TypedProperty reqProperties, HttpServletResponse response,
+			boolean encrypt, String encoding) throws ECApplicationException {
+		final String METHODNAME = "buildRedirectUrl";
+		if (inUrl.indexOf(KRYPTO) > 0) {
+			return inUrl;
+		}
+		String enc = encoding == null ? "UTF-8" : encoding;
+		String url = inUrl;
+		TypedProperty prop = reqProperties == null ? new TypedProperty() : (TypedProperty) reqProperties.clone();
+		int index = inUrl.indexOf('?');
+		if (index > 0) {
+			url = inUrl.substring(0, index);
+			TypedProperty urlProp = extractEncodedRequestParameters(inUrl.substring(index + 1), encoding);
+			Iterator it = urlProp.entrySet().iterator();
+			while (it.hasNext()) {
+				Map.Entry entry = (Map.Entry) it.next();
+				Object value = entry.getValue();
+				if (value == null || "".equals(value)) {
+					prop.remove(entry.getKey());
+				} else {
+					prop.put(entry.getKey(), value);
+				}
+			}
+		}
+
+		StringBuffer clear = new StringBuffer();
+		StringBuffer hidden = new StringBuffer();
+		try {
+			Iterator it = prop.entrySet().iterator();
+			while (it.hasNext()) {
+				Map.Entry entry = (Map.Entry) it.next();
+				String name = String.valueOf(entry.getKey());
+				if (name.equals("redirecturl") || name.equals("viewTaskName") || entry.getValue() == null) {
+					continue;
+				}
+				Object value = entry.getValue();
+				Object[] values = value instanceof Object[] ? (Object[]) value : new Object[] { value };
+				boolean inClear = !encrypt
+						|| (WcsApp.nonEncryptedParameters != null && WcsApp.nonEncryptedParameters.get(name) != null);
+				StringBuffer sb = inClear ? clear : hidden;
+				for (int i = 0; i < values.length; i++) {
+					if (values[i] == null) {
+						continue;
+					}
+					if (sb.length() > 0) {
+						sb.append(QUERYSTRING_DELIM);
+					}
+					sb.append(URLEncoder.encode(name, enc)).append('=').append(URLEncoder.encode(values[i].toString(), enc));
+				}
+			}
+			if (hidden.length() > 0) {
+				String encrypted = nc_crypt.encrypt(hidden.toString(), null);
+				if (encrypted == null) {
+					throw new ECApplicationException(ECMessage._ERR_CMD_INVALID_PARAM, CLASSNAME, METHODNAME,
+							ECMessageHelper.generateMsgParms(KRYPTO));
+				}
+				if (clear.length() > 0) {
+					clear.append(QUERYSTRING_DELIM);
+				}
+				clear.append(KRYPTO).append('=').append(URLEncoder.encode(encrypted, enc));
+			}
+		} catch (UnsupportedEncodingException e) {
+			throw new ECApplicationException(ECMessage._ERR_CMD_INVALID_PARAM, CLASSNAME, METHODNAME,
+					ECMessageHelper.generateMsgParms(encoding));
+		}
+
+		url = response == null ? url : response.encodeURL(url);
+		if (clear.length() > 0) {
+			url = url + "?" + clear.toString();
+		}
+		return url;
 	}
 
 	/**
@@ -212,6 +320,78 @@ public class ServletHelper {
 		} catch (UnsupportedEncodingException e) {
 			return value;
 		}
+	}
+
+	/**
+	 * Checks that a response may redirect to an absolute URL. When the web module has its URL
+	 * redirect filter enabled, the host of the URL must be one of the allowed hosts, or lie in
+	 * one of the allowed domains, of the module or of the store; without the filter every URL is
+	 * allowed.
+	 * @param url the absolute URL
+	 * @param servletContextName the name of the web module of the request
+	 * @param storeId the store of the request, or null
+	 * @exception ECApplicationException if the redirect is not allowed
+	 */
+	public static void checkRedirectAllowed(String url, String servletContextName, String storeId)
+			throws ECApplicationException {
+		final String METHODNAME = "checkRedirectAllowed";
+		WebModuleConfig webConfig = null;
+		if (WcsApp.configProperties != null && servletContextName != null) {
+			webConfig = WcsApp.configProperties.getWebModule(servletContextName);
+		}
+		if (webConfig == null || webConfig.getAllowedHostsList() == null) {
+			return;
+		}
+		String host = null;
+		try {
+			host = new java.net.URL(url).getHost();
+		} catch (java.net.MalformedURLException e) {
+			throw new ECApplicationException(ECMessage._ERR_URL_INVALID, CLASSNAME, METHODNAME,
+					ECMessageHelper.generateMsgParms(url));
+		}
+		host = host == null ? "" : host.toLowerCase();
+		if (containsHost(webConfig.getAllowedHostsList(), host)
+				|| containsHost(webConfig.getAllowedHostsLists(storeId), host)
+				|| inDomain(webConfig.getAllowedDomainsList(), host)
+				|| inDomain(webConfig.getAllowedDomainsList(storeId), host)) {
+			return;
+		}
+		ECTrace.trace(0L, CLASSNAME, METHODNAME, "redirect to host " + host + " is not allowed");
+		throw new ECApplicationException(ECMessage._ERR_URL_INVALID, CLASSNAME, METHODNAME,
+				ECMessageHelper.generateMsgParms(url));
+	}
+
+	private static boolean containsHost(List hosts, String host) {
+		if (hosts == null) {
+			return false;
+		}
+		for (Iterator it = hosts.iterator(); it.hasNext();) {
+			Object allowed = it.next();
+			if (allowed != null && host.equalsIgnoreCase(allowed.toString().trim())) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private static boolean inDomain(List domains, String host) {
+		if (domains == null) {
+			return false;
+		}
+		for (Iterator it = domains.iterator(); it.hasNext();) {
+			Object allowed = it.next();
+			if (allowed == null) {
+				continue;
+			}
+			String domain = allowed.toString().trim().toLowerCase();
+			if (domain.startsWith(".")) {
+				domain = domain.substring(1);
+			}
+			if (domain.length() > 0 && (host.equals(domain) || host.endsWith("." + domain))) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**
