@@ -45,7 +45,7 @@ public abstract class AbstractEntityAccessBean extends AbstractAccessBean {
         instantiateEJB();
     }
 
-    protected Object __getKey() throws RemoteException {
+    public Object __getKey() throws RemoteException {
         if (ejbRef != null) {
             key = ejbRef.getPrimaryKey();
         }
