@@ -24,14 +24,14 @@ import com.ibm.commerce.foundation.internal.common.util.FileHelper;
  *
  * <pre>
  * &lt;Connectors&gt;
- *   &lt;Connector transportId="-112" direction="outbound"&gt;
+ *   &lt;Connector transportId="-112" direction="outbound" jndiName="eis/JCAEmail"&gt;
  *     &lt;ConnectionSpec class="..."&gt;&lt;Property Admin="url" encrypt="no"/&gt;...&lt;/ConnectionSpec&gt;
  *     &lt;InteractionSpec class="..."&gt;&lt;Property Admin="subject" NLSupport="true"/&gt;...&lt;/InteractionSpec&gt;
  *   &lt;/Connector&gt;
  * &lt;/Connectors&gt;
  * </pre>
  *
- * A connector without a direction is outbound.
+ * A connector without a direction is outbound; its jndiName names its connection factory.
  */
 public final class ConnectorsInfo {
 
@@ -108,7 +108,7 @@ public final class ConnectorsInfo {
 			return null;
 		}
 		Element spec = (Element) specs.item(0);
-		Specification specification = new Specification(spec.getAttribute("class"));
+		Specification specification = new Specification(spec.getAttribute("class"), connector.getAttribute("jndiName"));
 		NodeList properties = spec.getElementsByTagName("Property");
 		for (int i = 0; i < properties.getLength(); i++) {
 			NamedNodeMap attributes = properties.item(i).getAttributes();

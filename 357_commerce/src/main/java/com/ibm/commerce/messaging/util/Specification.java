@@ -21,8 +21,16 @@ public class Specification implements java.io.Serializable {
 
 	private final Vector properties = new Vector();
 
-	public Specification(String className) {
+	private final String jndiName;
+
+	public Specification(String className, String jndiName) {
 		this.className = className;
+		this.jndiName = jndiName;
+	}
+
+	/** The JNDI name of the connector's connection factory. */
+	public String getJndiName() {
+		return jndiName;
 	}
 
 	/** The class of the connector's connection or interaction specification. */
