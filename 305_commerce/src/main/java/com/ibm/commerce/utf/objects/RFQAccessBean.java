@@ -155,6 +155,31 @@ public class RFQAccessBean extends AbstractEntityAccessBean
     return WCSStringConverter.TimestampToString(getCloseTimeInEJBType());
   }
 
+  /** The member (the buyer) that owns the RFQ. */
+  public String getMemberId()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return WCSStringConverter.LongToString(getMemberIdInEJBType());
+  }
+
+  public Long getMemberIdInEJBType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Long) __getCache("memberId");
+  }
+
+  public Integer getEndResultInEJBType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Integer) __getCache("endResult");
+  }
+
+  public Timestamp getCompleteTimeInEJBType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Timestamp) __getCache("completeTime");
+  }
+
   /** The description of the RFQ in a language. */
   public RFQDescriptionAccessBean getDescription(Integer languageId)
     throws RemoteException, CreateException, FinderException, NamingException
