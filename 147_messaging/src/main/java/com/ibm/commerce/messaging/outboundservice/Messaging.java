@@ -21,6 +21,7 @@ import javax.resource.cci.ConnectionSpec;
 import javax.resource.cci.Interaction;
 import javax.resource.cci.InteractionSpec;
 import javax.resource.cci.Record;
+import javax.resource.cci.Streamable;
 
 import com.ibm.commerce.base.objects.ServerJDBCHelperBean;
 import com.ibm.commerce.command.CommandContext;
@@ -267,6 +268,32 @@ public class Messaging implements Serializable {
 
 	public Long getNotificationID() {
 		return notificationId;
+	}
+
+	/** The language the message was composed in, or null before compose. */
+	public Integer getLanguageId() {
+		return languageId;
+	}
+
+	/**
+	 * The composed content of the message (through its first transport) as text, or null before
+	 * compose.
+	 */
+	public String getContent() {
+		Record content = profiles.isEmpty() ? null : ((Profile) profiles.get(0)).content;
+		if (content == null) {
+			return null;
+		}
+		if (content instanceof Streamable) {
+			try {
+				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+				((Streamable) content).write(bytes);
+				return bytes.toString();
+			} catch (IOException e) {
+				return null;
+			}
+		}
+		return content.toString();
 	}
 
 	/** Whether the message is archived once sent (1) or not, as its first profile says. */

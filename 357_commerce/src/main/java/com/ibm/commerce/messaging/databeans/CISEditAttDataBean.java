@@ -27,17 +27,19 @@ public class CISEditAttDataBean extends SmartDataBeanImpl {
 	/** The origin of an interaction attribute. */
 	public static final String ORIGIN_INTERACTION = "IS";
 
-	private static final String SELECT_CS_OF_PROFILE = "SELECT CONNSPECATTNAME, CONNSPECATTVALUE FROM CSEDITATT WHERE PROFILE_ID = ? ORDER BY CONNSPECATTNAME";
+	private static final String SELECT_CS_OF_PROFILE = "SELECT CSEDITATT_ID, CONNSPECATTNAME, CONNSPECATTVALUE FROM CSEDITATT WHERE PROFILE_ID = ? ORDER BY CONNSPECATTNAME";
 
-	private static final String SELECT_CS_OF_STORE = "SELECT CONNSPECATTNAME, CONNSPECATTVALUE FROM CSEDITATT WHERE STORE_ID = ? AND TRANSPORT_ID = ? ORDER BY CONNSPECATTNAME";
+	private static final String SELECT_CS_OF_STORE = "SELECT CSEDITATT_ID, CONNSPECATTNAME, CONNSPECATTVALUE FROM CSEDITATT WHERE STORE_ID = ? AND TRANSPORT_ID = ? ORDER BY CONNSPECATTNAME";
 
-	private static final String SELECT_IS_OF_PROFILE = "SELECT INTERSPECATTNAME, INTERSPECATTVALUE FROM ISEDITATT WHERE PROFILE_ID = ? ORDER BY INTERSPECATTNAME";
+	private static final String SELECT_IS_OF_PROFILE = "SELECT ISEDITATT_ID, INTERSPECATTNAME, INTERSPECATTVALUE FROM ISEDITATT WHERE PROFILE_ID = ? ORDER BY INTERSPECATTNAME";
 
 	private Integer storeId = null;
 
 	private Integer transportId = null;
 
 	private Integer profileId = null;
+
+	private final List ids = new ArrayList();
 
 	private final List names = new ArrayList();
 
@@ -70,6 +72,7 @@ public class CISEditAttDataBean extends SmartDataBeanImpl {
 				profileId = getRequestProperties().getInteger("profile_id", (Integer) null);
 			}
 		}
+		ids.clear();
 		names.clear();
 		values.clear();
 		origins.clear();
@@ -85,8 +88,9 @@ public class CISEditAttDataBean extends SmartDataBeanImpl {
 	private void add(Vector rows, String origin) {
 		for (int i = 0; rows != null && i < rows.size(); i++) {
 			Vector row = (Vector) rows.get(i);
-			names.add(row.get(0) == null ? null : row.get(0).toString().trim());
-			values.add(row.get(1) == null ? null : row.get(1).toString());
+			ids.add(row.get(0) == null ? null : row.get(0).toString().trim());
+			names.add(row.get(1) == null ? null : row.get(1).toString().trim());
+			values.add(row.get(2) == null ? null : row.get(2).toString());
 			origins.add(origin);
 		}
 	}
@@ -94,6 +98,11 @@ public class CISEditAttDataBean extends SmartDataBeanImpl {
 	/** The number of attributes. */
 	public int numberOfElements() {
 		return names.size();
+	}
+
+	/** The id of an attribute's row (CSEDITATT_ID or ISEDITATT_ID). */
+	public String getID(int index) {
+		return (String) ids.get(index);
 	}
 
 	public String getName(int index) {

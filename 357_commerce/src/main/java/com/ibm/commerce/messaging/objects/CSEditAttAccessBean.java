@@ -17,10 +17,7 @@ import javax.rmi.PortableRemoteObject;
 public class CSEditAttAccessBean extends AbstractEntityAccessBean
 {
 
-  protected Integer initKey_profile_id;
-  protected String initKey_connspecattname;
-  protected Integer initKey_store_id;
-  protected Integer initKey_transport_id;
+  protected Long initKey_cseditatt_id;
   static final long serialVersionUID = 3206093459760846163L;
 
   public CSEditAttAccessBean() {
@@ -31,20 +28,8 @@ public class CSEditAttAccessBean extends AbstractEntityAccessBean
     super(inEJBObject);
   }
 
-  public void setInitKey_profile_id(Integer newValue) {
-    this.initKey_profile_id = newValue;
-  }
-
-  public void setInitKey_connspecattname(String newValue) {
-    this.initKey_connspecattname = newValue;
-  }
-
-  public void setInitKey_store_id(Integer newValue) {
-    this.initKey_store_id = newValue;
-  }
-
-  public void setInitKey_transport_id(Integer newValue) {
-    this.initKey_transport_id = newValue;
+  public void setInitKey_cseditatt_id(Long newValue) {
+    this.initKey_cseditatt_id = newValue;
   }
 
   protected String defaultJNDIName() {
@@ -59,7 +44,7 @@ public class CSEditAttAccessBean extends AbstractEntityAccessBean
           throws RemoteException, FinderException, NamingException
   {
     if (ejbRef != null) { return; }
-    ejbRef = ejbHome().findByPrimaryKey(new CSEditAttKey(initKey_profile_id, initKey_connspecattname, initKey_store_id, initKey_transport_id));
+    ejbRef = ejbHome().findByPrimaryKey(new CSEditAttKey(initKey_cseditatt_id));
   }
 
   protected boolean instantiateEJBByPrimaryKey()
@@ -92,6 +77,12 @@ public class CSEditAttAccessBean extends AbstractEntityAccessBean
     throws RemoteException, FinderException, NamingException
   {
     return createAccessBeans(ejbHome().findByTransportIDAndStoreID(transportId, storeId));
+  }
+
+  public Long getCseditatt_id()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Long) __getCache("cseditatt_id");
   }
 
   public Integer getProfile_id()

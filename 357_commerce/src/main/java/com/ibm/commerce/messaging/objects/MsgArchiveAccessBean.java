@@ -12,7 +12,7 @@ import javax.naming.NamingException;
 import javax.rmi.PortableRemoteObject;
 
 /**
- * Access bean of the archived outbound message part entity bean (MSGARCHV).
+ * Access bean of the archived outbound message part entity bean (MSGARCHIVE).
  */
 public class MsgArchiveAccessBean extends AbstractEntityAccessBean
 {

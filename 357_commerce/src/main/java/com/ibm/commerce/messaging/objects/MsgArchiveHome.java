@@ -8,7 +8,7 @@ import javax.ejb.EJBHome;
 import javax.ejb.FinderException;
 
 /**
- * Home interface of the archived outbound message part entity bean (MSGARCHV): its finders and creators.
+ * Home interface of the archived outbound message part entity bean (MSGARCHIVE): its finders and creators.
  */
 public interface MsgArchiveHome extends EJBHome
 {

@@ -1,7 +1,7 @@
 package com.ibm.commerce.messaging.objects;
 
 /**
- * Primary key of the archived outbound message part entity bean (MSGARCHV): msg_id, index, transport_id.
+ * Primary key of the archived outbound message part entity bean (MSGARCHIVE): msg_id, index, transport_id.
  */
 public class MsgArchiveKey implements java.io.Serializable {
 
