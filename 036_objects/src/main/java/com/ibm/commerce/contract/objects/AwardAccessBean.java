@@ -31,6 +31,14 @@ public class AwardAccessBean extends AbstractEntityAccessBean implements Protect
     super(inEJBObject);
   }
 
+  /** Creates the award of a member under a trading agreement; CreateException when there is one. */
+  public AwardAccessBean(Long memberId, Long tradingId)
+    throws CreateException, RemoteException, NamingException
+  {
+    super();
+    this.ejbRef = ejbHome().create(memberId, tradingId);
+  }
+
   public void setInitKey_tradingId(String newValue) {
     this.initKey_tradingId = WCSStringConverter.StringToLong(newValue);
   }
