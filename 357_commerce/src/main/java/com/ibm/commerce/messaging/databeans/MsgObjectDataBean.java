@@ -8,18 +8,18 @@ import com.ibm.commerce.beans.SmartDataBeanImpl;
 import com.ibm.commerce.messaging.outboundservice.Messaging;
 
 /**
- * A message stored for sending (MSGSTORE, mode 0) or archived once sent (MSGARCHIVE, mode 1):
+ * A message stored for sending (MSGSTORE, mode 1) or archived once sent (MSGARCHIVE, mode 0):
  * its parts for a transport, joined in order and loaded as the message.
  */
 public class MsgObjectDataBean extends SmartDataBeanImpl {
 
 	private static final long serialVersionUID = 1L;
 
-	/** The mode of a message stored for sending. */
-	public static final Integer MODE_STORE = Integer.valueOf(0);
-
 	/** The mode of an archived message. */
-	public static final Integer MODE_ARCHIVE = Integer.valueOf(1);
+	public static final Integer MODE_ARCHIVE = Integer.valueOf(0);
+
+	/** The mode of a message stored for sending. */
+	public static final Integer MODE_STORE = Integer.valueOf(1);
 
 	private static final String SELECT_STORE = "SELECT MESSAGE FROM MSGSTORE WHERE MSGID = ? AND TRANSPORT_ID = ? ORDER BY MESSAGEINDEX";
 
