@@ -4,6 +4,8 @@ import com.ibm.commerce.base.helpers.BaseJDBCHelper;
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.command.CommandContextImpl;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
+import com.ibm.commerce.marketing.facade.datatypes.MarketingContentType;
+import com.ibm.commerce.marketing.facade.datatypes.MarketingSpotActivityMarketingContentDataType;
 
 import java.io.StringReader;
 import java.io.UnsupportedEncodingException;
@@ -53,6 +55,27 @@ public class MarketingUtil {
 
 	private static final String SQL_FIND_ELEMENT_NVP =
 		"SELECT VALUE FROM DMELEMENTNVP WHERE DMELEMENT_ID = ? AND NAME = ?";
+
+	private static final String SQL_FIND_CONTENT_NAME =
+		"SELECT NAME FROM COLLATERAL WHERE COLLATERAL_ID = ?";
+
+	/** Element type (DMELEMENTTYPE_ID) of triggers. */
+	public static final Integer TYPE_TRIGGER_INTEGER = Integer.valueOf(1);
+
+	/** Element type of targets. */
+	public static final Integer TYPE_TARGET_INTEGER = Integer.valueOf(2);
+
+	/** Element type of branches. */
+	public static final Integer TYPE_BRANCH_INTEGER = Integer.valueOf(4);
+
+	/** Element template (DMELETEMPLATE_ID) of branches. */
+	public static final Integer TYPE_BRANCH_TEMPLATE = Integer.valueOf(4);
+
+	/** Element template of the paths of a branch. */
+	public static final Integer TYPE_PATH_TEMPLATE = Integer.valueOf(5);
+
+	/** Experiment type (DMEXPTYPE_ID) of an activity that runs an experiment. */
+	public static final Short ACTIVITY_EXPERIMENT = Short.valueOf((short) 1);
 
 	private MarketingUtil() {
 	}
@@ -287,6 +310,65 @@ public class MarketingUtil {
 			}
 		}
 		return value;
+	}
+
+	/**
+	 * Adds the name of a marketing content to a line of a preview report, as "|name".
+	 *
+	 * @param content the content, or null to add nothing
+	 * @param report the report line
+	 */
+	public static void addPreviewReportContentInformation(MarketingContentType content, StringBuffer report) {
+		if (content != null && content.getMarketingContentIdentifier() != null
+				&& content.getMarketingContentIdentifier().getExternalIdentifier() != null) {
+			report.append("|").append(content.getMarketingContentIdentifier().getExternalIdentifier().getName());
+		}
+	}
+
+	/**
+	 * Adds the name of the marketing content of a spot's data to a line of a preview report.
+	 *
+	 * @param content the data, or null to add nothing
+	 * @param report the report line
+	 */
+	public static void addPreviewReportContentInformation(MarketingSpotActivityMarketingContentDataType content,
+			StringBuffer report) {
+		if (content != null) {
+			addPreviewReportContentInformation(content.getMarketingContent(), report);
+		}
+	}
+
+	/**
+	 * Adds the name of a marketing content (COLLATERAL row) to a line of a preview report; nothing
+	 * when it cannot be read.
+	 *
+	 * @param contentId the id of the content
+	 * @param report the report line
+	 */
+	public static void addPreviewReportContentInformation(String contentId, StringBuffer report) {
+		final String METHOD_NAME = "addPreviewReportContentInformation";
+		try {
+			Connection connection = BaseJDBCHelper.getDataSource().getConnection();
+			try {
+				PreparedStatement statement = connection.prepareStatement(SQL_FIND_CONTENT_NAME);
+				try {
+					statement.setInt(1, Integer.parseInt(contentId));
+					ResultSet resultSet = statement.executeQuery();
+					if (resultSet.next()) {
+						report.append("|").append(resultSet.getString(1));
+					}
+					resultSet.close();
+				} finally {
+					statement.close();
+				}
+			} finally {
+				connection.close();
+			}
+		} catch (Exception e) {
+			if (LoggingHelper.isTraceEnabled(LOGGER)) {
+				LOGGER.logp(Level.FINE, CLASSNAME, METHOD_NAME, "Exception: " + e);
+			}
+		}
 	}
 
 	private static String decode(String text) {
