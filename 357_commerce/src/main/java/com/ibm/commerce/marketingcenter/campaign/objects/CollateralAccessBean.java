@@ -93,6 +93,11 @@ public class CollateralAccessBean extends AbstractEntityAccessBean
     return (CollateralAccessBean) createAccessBeans(ejbHome().findByStoreAndName(storeId, name));
   }
 
+  public String getCollateralId()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return WCSStringConverter.IntegerToString(getCollateralIdInEJBType());
+  }
   public Integer getCollateralIdInEJBType()
     throws RemoteException, CreateException, FinderException, NamingException
   {
