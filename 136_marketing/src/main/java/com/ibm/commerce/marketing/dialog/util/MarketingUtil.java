@@ -3,9 +3,12 @@ package com.ibm.commerce.marketing.dialog.util;
 import com.ibm.commerce.base.helpers.BaseJDBCHelper;
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.command.CommandContextImpl;
+import com.ibm.commerce.exception.ECException;
+import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.marketing.facade.datatypes.MarketingContentType;
 import com.ibm.commerce.marketing.facade.datatypes.MarketingSpotActivityMarketingContentDataType;
+import com.ibm.commerce.ras.ECMessage;
 
 import java.io.StringReader;
 import java.io.UnsupportedEncodingException;
@@ -14,6 +17,7 @@ import java.net.URLEncoder;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -23,6 +27,7 @@ import java.util.Vector;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import javax.naming.NamingException;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
@@ -55,6 +60,15 @@ public class MarketingUtil {
 
 	private static final String SQL_FIND_ELEMENT_NVP =
 		"SELECT VALUE FROM DMELEMENTNVP WHERE DMELEMENT_ID = ? AND NAME = ?";
+
+	private static final String SQL_DELETE_USER_BEHAVIOR =
+		"DELETE FROM DMUSERBHVR WHERE PERSONALIZATIONID = ? AND STOREENT_ID = ?";
+
+	/** Trigger parameter of the command the shopper ran. */
+	private static final String TRIGGER_PARAMETER_COMMAND = "DM_ReqCmd";
+
+	/** Trigger parameter of the page the shopper came from. */
+	private static final String TRIGGER_PARAMETER_REFERRAL_URL = "DM_RefUrl";
 
 	private static final String SQL_FIND_CONTENT_NAME =
 		"SELECT NAME FROM COLLATERAL WHERE COLLATERAL_ID = ?";
@@ -368,6 +382,73 @@ public class MarketingUtil {
 			if (LoggingHelper.isTraceEnabled(LOGGER)) {
 				LOGGER.logp(Level.FINE, CLASSNAME, METHOD_NAME, "Exception: " + e);
 			}
+		}
+	}
+
+	/**
+	 * Builds the trigger parameters of a request: the parameters of its query string (or, when none
+	 * is given, of the URL after its "?"), the command as DM_ReqCmd, the referring page as
+	 * DM_RefUrl, then the custom information, which is already in name=value&amp;... form.
+	 *
+	 * @param urlString the URL of the request, or null
+	 * @param pathInfo the command, or null
+	 * @param queryString the query string of the request, URL-encoded, or null
+	 * @param referralURL the referring page, or null
+	 * @param customInformation more parameters, or null
+	 * @return the trigger parameters in one string
+	 */
+	public static String createTriggerParametersString(String urlString, String pathInfo, String queryString,
+			String referralURL, String customInformation) {
+		String query = queryString;
+		if (query == null && urlString != null && urlString.indexOf('?') >= 0) {
+			query = urlString.substring(urlString.indexOf('?') + 1);
+		}
+		StringBuffer parameters = new StringBuffer();
+		appendTriggerParameters(parameters, query);
+		if (pathInfo != null) {
+			appendTriggerParameters(parameters, TRIGGER_PARAMETER_COMMAND + TRIGGER_NAME_VALUE_SEPARATOR + encode(pathInfo));
+		}
+		if (referralURL != null) {
+			appendTriggerParameters(parameters, TRIGGER_PARAMETER_REFERRAL_URL + TRIGGER_NAME_VALUE_SEPARATOR + encode(referralURL));
+		}
+		appendTriggerParameters(parameters, customInformation);
+		return parameters.toString();
+	}
+
+	private static void appendTriggerParameters(StringBuffer parameters, String more) {
+		if (more != null && more.length() > 0) {
+			if (parameters.length() > 0) {
+				parameters.append(TRIGGER_PARAMETER_SEPARATOR);
+			}
+			parameters.append(more);
+		}
+	}
+
+	/**
+	 * Deletes the behavior data (DMUSERBHVR) recorded for a shopper in a store.
+	 *
+	 * @param personalizationId the personalization id of the shopper
+	 * @param storeId the store
+	 */
+	public static void deleteUserBehaviorData(String personalizationId, String storeId) throws ECException {
+		try {
+			Connection connection = BaseJDBCHelper.getDataSource().getConnection();
+			try {
+				PreparedStatement statement = connection.prepareStatement(SQL_DELETE_USER_BEHAVIOR);
+				try {
+					statement.setString(1, personalizationId);
+					statement.setInt(2, Integer.parseInt(storeId));
+					statement.executeUpdate();
+				} finally {
+					statement.close();
+				}
+			} finally {
+				connection.close();
+			}
+		} catch (SQLException e) {
+			throw new ECSystemException(ECMessage._ERR_SQL_EXCEPTION, CLASSNAME, "deleteUserBehaviorData", e);
+		} catch (NamingException e) {
+			throw new ECSystemException(ECMessage._ERR_NAMING_EXCEPTION, CLASSNAME, "deleteUserBehaviorData", e);
 		}
 	}
 
