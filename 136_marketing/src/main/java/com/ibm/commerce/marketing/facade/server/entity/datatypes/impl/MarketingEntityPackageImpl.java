@@ -1,5 +1,46 @@
 package com.ibm.commerce.marketing.facade.server.entity.datatypes.impl;
 
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Atchobjtyp;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Atchrel;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Atchreldsc;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Atchrlus;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Atchrlusds;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Collateral;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Colldesc;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Collimgmaparea;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Colltype;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Dmactattr;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Dmactivity;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Dmacttype;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Dmcampaign;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Dmelement;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Dmelementnvp;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Dmelementtype;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Dmelestats;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Dmeletemplate;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Dmemspotcmd;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Dmemspotcolldef;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Dmemspotdef;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Dmemspotord;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Dmemspotpage;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Dmemspotstats;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Dmexpfamily;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Dmexplog;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Dmexpstats;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Dmexptype;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Dmmbrgrppzn;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Dmpage;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Dmrankingitem;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Dmrankingstat;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Dmtemplatetype;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Dmtriglstn;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Dmtrigsnd;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Dmuserbhvr;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Emlcontent;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Emlmcrel;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Emlmsg;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.Emspot;
+import com.ibm.commerce.marketing.facade.server.entity.datatypes.MarketingRoot;
 import com.ibm.commerce.marketing.facade.server.entity.datatypes.MarketingEntityFactory;
 import com.ibm.commerce.marketing.facade.server.entity.datatypes.MarketingEntityPackage;
 
@@ -1828,6 +1869,614 @@ public class MarketingEntityPackageImpl extends EPackageImpl implements Marketin
 		createEReference(emspotEClass, 13);
 		createEReference(emspotEClass, 14);
 		createEReference(emspotEClass, 15);
+	}
+
+	public EClass getColldesc() {
+		return colldescEClass;
+	}
+
+	public EClass getCollimgmaparea() {
+		return collimgmapareaEClass;
+	}
+
+	public EClass getColltype() {
+		return colltypeEClass;
+	}
+
+	public EClass getDmactattr() {
+		return dmactattrEClass;
+	}
+
+	public EClass getDmactivity() {
+		return dmactivityEClass;
+	}
+
+	public EClass getDmacttype() {
+		return dmacttypeEClass;
+	}
+
+	public EClass getDmcampaign() {
+		return dmcampaignEClass;
+	}
+
+	public EClass getDmelement() {
+		return dmelementEClass;
+	}
+
+	public EClass getDmelementnvp() {
+		return dmelementnvpEClass;
+	}
+
+	public EClass getDmmbrgrppzn() {
+		return dmmbrgrppznEClass;
+	}
+
+	public EClass getDmpage() {
+		return dmpageEClass;
+	}
+
+	public EClass getDmrankingitem() {
+		return dmrankingitemEClass;
+	}
+
+	public EClass getDmrankingstat() {
+		return dmrankingstatEClass;
+	}
+
+	public EClass getDmtemplatetype() {
+		return dmtemplatetypeEClass;
+	}
+
+	public EClass getDmtriglstn() {
+		return dmtriglstnEClass;
+	}
+
+	public EClass getDmtrigsnd() {
+		return dmtrigsndEClass;
+	}
+
+	public EClass getDmuserbhvr() {
+		return dmuserbhvrEClass;
+	}
+
+	public EClass getEmlcontent() {
+		return emlcontentEClass;
+	}
+
+	public EClass getEmlmcrel() {
+		return emlmcrelEClass;
+	}
+
+	public EClass getEmlmsg() {
+		return emlmsgEClass;
+	}
+
+	public EClass getEmspot() {
+		return emspotEClass;
+	}
+
+	/**
+	 * Fills in the classes made by createPackageContents: their instance classes, and the names, types,
+	 * bounds and opposites of their features, in feature ID order.
+	 */
+	public void initializePackageContents() {
+		if (isInitialized) return;
+		isInitialized = true;
+
+		setName("datatypes");
+		setNsPrefix("_mkt");
+		setNsURI("http://www.ibm.com/xmlns/prod/commerce/9/Marketing/entity");
+
+		initEClass(marketingRootEClass, MarketingRoot.class, "MarketingRoot", false, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(0)), this.getAtchobjtyp(), null, "Atchobjtyp", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(1)), this.getAtchrel(), null, "Atchrel", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(2)), this.getAtchreldsc(), null, "Atchreldsc", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(3)), this.getAtchrlus(), null, "Atchrlus", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(4)), this.getAtchrlusds(), null, "Atchrlusds", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(5)), this.getCollateral(), null, "Collateral", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(6)), this.getColldesc(), null, "Colldesc", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(7)), this.getCollimgmaparea(), null, "Collimgmaparea", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(8)), this.getColltype(), null, "Colltype", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(9)), this.getDmactattr(), null, "Dmactattr", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(10)), this.getDmactivity(), null, "Dmactivity", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(11)), this.getDmacttype(), null, "Dmacttype", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(12)), this.getDmcampaign(), null, "Dmcampaign", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(13)), this.getDmelement(), null, "Dmelement", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(14)), this.getDmelementnvp(), null, "Dmelementnvp", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(15)), this.getDmelementtype(), null, "Dmelementtype", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(16)), this.getDmelestats(), null, "Dmelestats", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(17)), this.getDmeletemplate(), null, "Dmeletemplate", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(18)), this.getDmemspotcmd(), null, "Dmemspotcmd", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(19)), this.getDmemspotcolldef(), null, "Dmemspotcolldef", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(20)), this.getDmemspotdef(), null, "Dmemspotdef", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(21)), this.getDmemspotord(), null, "Dmemspotord", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(22)), this.getDmemspotpage(), null, "Dmemspotpage", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(23)), this.getDmemspotstats(), null, "Dmemspotstats", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(24)), this.getDmexpfamily(), null, "Dmexpfamily", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(25)), this.getDmexplog(), null, "Dmexplog", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(26)), this.getDmexpstats(), null, "Dmexpstats", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(27)), this.getDmexptype(), null, "Dmexptype", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(28)), this.getDmmbrgrppzn(), null, "Dmmbrgrppzn", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(29)), this.getDmpage(), null, "Dmpage", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(30)), this.getDmrankingitem(), null, "Dmrankingitem", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(31)), this.getDmrankingstat(), null, "Dmrankingstat", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(32)), this.getDmtemplatetype(), null, "Dmtemplatetype", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(33)), this.getDmtriglstn(), null, "Dmtriglstn", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(34)), this.getDmtrigsnd(), null, "Dmtrigsnd", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(35)), this.getDmuserbhvr(), null, "Dmuserbhvr", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(36)), this.getEmlcontent(), null, "Emlcontent", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(37)), this.getEmlmcrel(), null, "Emlmcrel", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(38)), this.getEmlmsg(), null, "Emlmsg", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+		initEReference(((EReference) marketingRootEClass.getEStructuralFeatures().get(39)), this.getEmspot(), null, "Emspot", null, 0, -1, MarketingRoot.class, false, false, true, true, false, false, true, false, true);
+
+		initEClass(atchobjtypEClass, Atchobjtyp.class, "Atchobjtyp", false, false, true);
+		initEAttribute(((EAttribute) atchobjtypEClass.getEStructuralFeatures().get(0)), ecorePackage.getEInt(), "atchobjtyp_id", null, 0, 1, Atchobjtyp.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) atchobjtypEClass.getEStructuralFeatures().get(1)), ecorePackage.getEString(), "identifier", null, 0, 1, Atchobjtyp.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) atchobjtypEClass.getEStructuralFeatures().get(2)), ecorePackage.getEDouble(), "seq", null, 0, 1, Atchobjtyp.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) atchobjtypEClass.getEStructuralFeatures().get(3)), ecorePackage.getEString(), "description", null, 0, 1, Atchobjtyp.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) atchobjtypEClass.getEStructuralFeatures().get(4)), ecorePackage.getEShortObject(), "optcounter", null, 0, 1, Atchobjtyp.class, false, false, true, false, false, true, false, true);
+		initEReference(((EReference) atchobjtypEClass.getEStructuralFeatures().get(5)), this.getAtchrel(), (EReference) atchrelEClass.getEStructuralFeatures().get(9), "atchrelForAtchobjtyp", null, 0, -1, Atchobjtyp.class, false, false, true, false, false, false, true, false, true);
+
+		initEClass(atchrelEClass, Atchrel.class, "Atchrel", false, false, true);
+		initEAttribute(((EAttribute) atchrelEClass.getEStructuralFeatures().get(0)), ecorePackage.getELong(), "atchrel_id", null, 0, 1, Atchrel.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) atchrelEClass.getEStructuralFeatures().get(1)), ecorePackage.getEString(), "object_id", null, 0, 1, Atchrel.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) atchrelEClass.getEStructuralFeatures().get(2)), ecorePackage.getEInt(), "atchobjtyp_id", null, 0, 1, Atchrel.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) atchrelEClass.getEStructuralFeatures().get(3)), ecorePackage.getELong(), "atchtgt_id", null, 0, 1, Atchrel.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) atchrelEClass.getEStructuralFeatures().get(4)), ecorePackage.getEInt(), "atchrlus_id", null, 0, 1, Atchrel.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) atchrelEClass.getEStructuralFeatures().get(5)), ecorePackage.getEDate(), "lastupdate", null, 0, 1, Atchrel.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) atchrelEClass.getEStructuralFeatures().get(6)), ecorePackage.getEDouble(), "seq", null, 0, 1, Atchrel.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) atchrelEClass.getEStructuralFeatures().get(7)), ecorePackage.getELongObject(), "bigintobject_id", null, 0, 1, Atchrel.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) atchrelEClass.getEStructuralFeatures().get(8)), ecorePackage.getEShortObject(), "optcounter", null, 0, 1, Atchrel.class, false, false, true, false, false, true, false, true);
+		initEReference(((EReference) atchrelEClass.getEStructuralFeatures().get(9)), this.getAtchobjtyp(), (EReference) atchobjtypEClass.getEStructuralFeatures().get(5), "atchobjtypForAtchrel", null, 0, 1, Atchrel.class, false, false, true, false, false, false, true, false, true);
+		initEReference(((EReference) atchrelEClass.getEStructuralFeatures().get(10)), this.getAtchrlus(), (EReference) atchrlusEClass.getEStructuralFeatures().get(5), "atchrlusForAtchrel", null, 0, 1, Atchrel.class, false, false, true, false, false, false, true, false, true);
+		initEReference(((EReference) atchrelEClass.getEStructuralFeatures().get(11)), this.getCollateral(), (EReference) collateralEClass.getEStructuralFeatures().get(12), "collateralForAttachmentRelation", null, 0, 1, Atchrel.class, false, false, true, false, false, false, true, false, true);
+		initEReference(((EReference) atchrelEClass.getEStructuralFeatures().get(12)), this.getAtchreldsc(), (EReference) atchreldscEClass.getEStructuralFeatures().get(7), "atchreldscForAtchrel", null, 0, -1, Atchrel.class, false, false, true, false, false, false, true, false, true);
+
+		initEClass(atchreldscEClass, Atchreldsc.class, "Atchreldsc", false, false, true);
+		initEAttribute(((EAttribute) atchreldscEClass.getEStructuralFeatures().get(0)), ecorePackage.getELong(), "atchreldsc_id", null, 0, 1, Atchreldsc.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) atchreldscEClass.getEStructuralFeatures().get(1)), ecorePackage.getELong(), "atchrel_id", null, 0, 1, Atchreldsc.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) atchreldscEClass.getEStructuralFeatures().get(2)), ecorePackage.getEInt(), "language_id", null, 0, 1, Atchreldsc.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) atchreldscEClass.getEStructuralFeatures().get(3)), ecorePackage.getEString(), "name", null, 0, 1, Atchreldsc.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) atchreldscEClass.getEStructuralFeatures().get(4)), ecorePackage.getEString(), "shortdescription", null, 0, 1, Atchreldsc.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) atchreldscEClass.getEStructuralFeatures().get(5)), ecorePackage.getEString(), "longdescription", null, 0, 1, Atchreldsc.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) atchreldscEClass.getEStructuralFeatures().get(6)), ecorePackage.getEShortObject(), "optcounter", null, 0, 1, Atchreldsc.class, false, false, true, false, false, true, false, true);
+		initEReference(((EReference) atchreldscEClass.getEStructuralFeatures().get(7)), this.getAtchrel(), (EReference) atchrelEClass.getEStructuralFeatures().get(12), "atchrelForAtchreldsc", null, 0, 1, Atchreldsc.class, false, false, true, false, false, false, true, false, true);
+
+		initEClass(atchrlusEClass, Atchrlus.class, "Atchrlus", false, false, true);
+		initEAttribute(((EAttribute) atchrlusEClass.getEStructuralFeatures().get(0)), ecorePackage.getEInt(), "atchrlus_id", null, 0, 1, Atchrlus.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) atchrlusEClass.getEStructuralFeatures().get(1)), ecorePackage.getEString(), "identifier", null, 0, 1, Atchrlus.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) atchrlusEClass.getEStructuralFeatures().get(2)), ecorePackage.getEString(), "image", null, 0, 1, Atchrlus.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) atchrlusEClass.getEStructuralFeatures().get(3)), ecorePackage.getEDoubleObject(), "seq", null, 0, 1, Atchrlus.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) atchrlusEClass.getEStructuralFeatures().get(4)), ecorePackage.getEShortObject(), "optcounter", null, 0, 1, Atchrlus.class, false, false, true, false, false, true, false, true);
+		initEReference(((EReference) atchrlusEClass.getEStructuralFeatures().get(5)), this.getAtchrel(), (EReference) atchrelEClass.getEStructuralFeatures().get(10), "atchrelForAtchrlus", null, 0, -1, Atchrlus.class, false, false, true, false, false, false, true, false, true);
+		initEReference(((EReference) atchrlusEClass.getEStructuralFeatures().get(6)), this.getAtchrlusds(), (EReference) atchrlusdsEClass.getEStructuralFeatures().get(7), "atchrlusdsForAtchrlus", null, 0, -1, Atchrlus.class, false, false, true, false, false, false, true, false, true);
+
+		initEClass(atchrlusdsEClass, Atchrlusds.class, "Atchrlusds", false, false, true);
+		initEAttribute(((EAttribute) atchrlusdsEClass.getEStructuralFeatures().get(0)), ecorePackage.getEInt(), "atchrlusds_id", null, 0, 1, Atchrlusds.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) atchrlusdsEClass.getEStructuralFeatures().get(1)), ecorePackage.getEInt(), "atchrlus_id", null, 0, 1, Atchrlusds.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) atchrlusdsEClass.getEStructuralFeatures().get(2)), ecorePackage.getEInt(), "language_id", null, 0, 1, Atchrlusds.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) atchrlusdsEClass.getEStructuralFeatures().get(3)), ecorePackage.getEString(), "name", null, 0, 1, Atchrlusds.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) atchrlusdsEClass.getEStructuralFeatures().get(4)), ecorePackage.getEString(), "shortdescription", null, 0, 1, Atchrlusds.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) atchrlusdsEClass.getEStructuralFeatures().get(5)), ecorePackage.getEString(), "longdescription", null, 0, 1, Atchrlusds.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) atchrlusdsEClass.getEStructuralFeatures().get(6)), ecorePackage.getEShortObject(), "optcounter", null, 0, 1, Atchrlusds.class, false, false, true, false, false, true, false, true);
+		initEReference(((EReference) atchrlusdsEClass.getEStructuralFeatures().get(7)), this.getAtchrlus(), (EReference) atchrlusEClass.getEStructuralFeatures().get(6), "atchrlusForAtchrlusds", null, 0, 1, Atchrlusds.class, false, false, true, false, false, false, true, false, true);
+
+		initEClass(collateralEClass, Collateral.class, "Collateral", false, false, true);
+		initEAttribute(((EAttribute) collateralEClass.getEStructuralFeatures().get(0)), ecorePackage.getELong(), "collateral_id", null, 0, 1, Collateral.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) collateralEClass.getEStructuralFeatures().get(1)), ecorePackage.getEInt(), "storeent_id", null, 0, 1, Collateral.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) collateralEClass.getEStructuralFeatures().get(2)), ecorePackage.getEInt(), "colltype_id", null, 0, 1, Collateral.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) collateralEClass.getEStructuralFeatures().get(3)), ecorePackage.getEString(), "name", null, 0, 1, Collateral.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) collateralEClass.getEStructuralFeatures().get(4)), ecorePackage.getEString(), "url", null, 0, 1, Collateral.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) collateralEClass.getEStructuralFeatures().get(5)), ecorePackage.getEString(), "field1", null, 0, 1, Collateral.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) collateralEClass.getEStructuralFeatures().get(6)), ecorePackage.getEString(), "field2", null, 0, 1, Collateral.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) collateralEClass.getEStructuralFeatures().get(7)), ecorePackage.getEShortObject(), "optcounter", null, 0, 1, Collateral.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) collateralEClass.getEStructuralFeatures().get(8)), ecorePackage.getEShort(), "behavior", null, 0, 1, Collateral.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) collateralEClass.getEStructuralFeatures().get(9)), ecorePackage.getEShortObject(), "uidisplayable", null, 0, 1, Collateral.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) collateralEClass.getEStructuralFeatures().get(10)), ecorePackage.getEShortObject(), "managingtool", null, 0, 1, Collateral.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) collateralEClass.getEStructuralFeatures().get(11)), ecorePackage.getEShortObject(), "ovrmktlimit", null, 0, 1, Collateral.class, false, false, true, false, false, true, false, true);
+		initEReference(((EReference) collateralEClass.getEStructuralFeatures().get(12)), this.getAtchrel(), (EReference) atchrelEClass.getEStructuralFeatures().get(11), "attachmentRelationForCollateral", null, 0, -1, Collateral.class, false, false, true, false, false, false, true, false, true);
+		initEReference(((EReference) collateralEClass.getEStructuralFeatures().get(13)), this.getColltype(), (EReference) colltypeEClass.getEStructuralFeatures().get(3), "colltypeForCollateral", null, 0, 1, Collateral.class, false, false, true, false, false, false, true, false, true);
+		initEReference(((EReference) collateralEClass.getEStructuralFeatures().get(14)), this.getColldesc(), (EReference) colldescEClass.getEStructuralFeatures().get(8), "colldescForCollateral", null, 0, -1, Collateral.class, false, false, true, false, false, false, true, false, true);
+		initEReference(((EReference) collateralEClass.getEStructuralFeatures().get(15)), this.getCollimgmaparea(), (EReference) collimgmapareaEClass.getEStructuralFeatures().get(17), "collimgmapareaForCollateral", null, 0, -1, Collateral.class, false, false, true, false, false, false, true, false, true);
+		initEReference(((EReference) collateralEClass.getEStructuralFeatures().get(16)), this.getDmemspotcolldef(), (EReference) dmemspotcolldefEClass.getEStructuralFeatures().get(6), "dmemspotcolldefForCollateral", null, 0, -1, Collateral.class, false, false, true, false, false, false, true, false, true);
+
+		initEClass(colldescEClass, Colldesc.class, "Colldesc", false, false, true);
+		initEAttribute(((EAttribute) colldescEClass.getEStructuralFeatures().get(0)), ecorePackage.getELong(), "collateral_id", null, 0, 1, Colldesc.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) colldescEClass.getEStructuralFeatures().get(1)), ecorePackage.getEInt(), "language_id", null, 0, 1, Colldesc.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) colldescEClass.getEStructuralFeatures().get(2)), ecorePackage.getEString(), "location", null, 0, 1, Colldesc.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) colldescEClass.getEStructuralFeatures().get(3)), ecorePackage.getEString(), "marketingtext", null, 0, 1, Colldesc.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) colldescEClass.getEStructuralFeatures().get(4)), ecorePackage.getEString(), "longmktgtext", null, 0, 1, Colldesc.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) colldescEClass.getEStructuralFeatures().get(5)), ecorePackage.getEString(), "field1", null, 0, 1, Colldesc.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) colldescEClass.getEStructuralFeatures().get(6)), ecorePackage.getEString(), "field2", null, 0, 1, Colldesc.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) colldescEClass.getEStructuralFeatures().get(7)), ecorePackage.getEShortObject(), "optcounter", null, 0, 1, Colldesc.class, false, false, true, false, false, true, false, true);
+		initEReference(((EReference) colldescEClass.getEStructuralFeatures().get(8)), this.getCollateral(), (EReference) collateralEClass.getEStructuralFeatures().get(14), "collateralForColldesc", null, 0, 1, Colldesc.class, false, false, true, false, false, false, true, false, true);
+
+		initEClass(collimgmapareaEClass, Collimgmaparea.class, "Collimgmaparea", false, false, true);
+		initEAttribute(((EAttribute) collimgmapareaEClass.getEStructuralFeatures().get(0)), ecorePackage.getELong(), "collimgmaparea_id", null, 0, 1, Collimgmaparea.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) collimgmapareaEClass.getEStructuralFeatures().get(1)), ecorePackage.getELong(), "collateral_id", null, 0, 1, Collimgmaparea.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) collimgmapareaEClass.getEStructuralFeatures().get(2)), ecorePackage.getEInt(), "language_id", null, 0, 1, Collimgmaparea.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) collimgmapareaEClass.getEStructuralFeatures().get(3)), ecorePackage.getEString(), "coordinates", null, 0, 1, Collimgmaparea.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) collimgmapareaEClass.getEStructuralFeatures().get(4)), ecorePackage.getEString(), "title", null, 0, 1, Collimgmaparea.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) collimgmapareaEClass.getEStructuralFeatures().get(5)), ecorePackage.getEString(), "alt", null, 0, 1, Collimgmaparea.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) collimgmapareaEClass.getEStructuralFeatures().get(6)), ecorePackage.getEString(), "shape", null, 0, 1, Collimgmaparea.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) collimgmapareaEClass.getEStructuralFeatures().get(7)), ecorePackage.getEDouble(), "seq", null, 0, 1, Collimgmaparea.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) collimgmapareaEClass.getEStructuralFeatures().get(8)), ecorePackage.getEString(), "target", null, 0, 1, Collimgmaparea.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) collimgmapareaEClass.getEStructuralFeatures().get(9)), ecorePackage.getEString(), "url", null, 0, 1, Collimgmaparea.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) collimgmapareaEClass.getEStructuralFeatures().get(10)), ecorePackage.getEString(), "htmldef", null, 0, 1, Collimgmaparea.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) collimgmapareaEClass.getEStructuralFeatures().get(11)), ecorePackage.getEString(), "field1", null, 0, 1, Collimgmaparea.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) collimgmapareaEClass.getEStructuralFeatures().get(12)), ecorePackage.getEString(), "field2", null, 0, 1, Collimgmaparea.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) collimgmapareaEClass.getEStructuralFeatures().get(13)), ecorePackage.getEString(), "field3", null, 0, 1, Collimgmaparea.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) collimgmapareaEClass.getEStructuralFeatures().get(14)), ecorePackage.getEString(), "field4", null, 0, 1, Collimgmaparea.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) collimgmapareaEClass.getEStructuralFeatures().get(15)), ecorePackage.getEString(), "field5", null, 0, 1, Collimgmaparea.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) collimgmapareaEClass.getEStructuralFeatures().get(16)), ecorePackage.getEShort(), "optcounter", null, 0, 1, Collimgmaparea.class, false, false, true, false, false, true, false, true);
+		initEReference(((EReference) collimgmapareaEClass.getEStructuralFeatures().get(17)), this.getCollateral(), (EReference) collateralEClass.getEStructuralFeatures().get(15), "collateralForCollimgmaparea", null, 0, 1, Collimgmaparea.class, false, false, true, false, false, false, true, false, true);
+
+		initEClass(colltypeEClass, Colltype.class, "Colltype", false, false, true);
+		initEAttribute(((EAttribute) colltypeEClass.getEStructuralFeatures().get(0)), ecorePackage.getEInt(), "colltype_id", null, 0, 1, Colltype.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) colltypeEClass.getEStructuralFeatures().get(1)), ecorePackage.getEString(), "name", null, 0, 1, Colltype.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) colltypeEClass.getEStructuralFeatures().get(2)), ecorePackage.getEShortObject(), "optcounter", null, 0, 1, Colltype.class, false, false, true, false, false, true, false, true);
+		initEReference(((EReference) colltypeEClass.getEStructuralFeatures().get(3)), this.getCollateral(), (EReference) collateralEClass.getEStructuralFeatures().get(13), "collateralForColltype", null, 0, -1, Colltype.class, false, false, true, false, false, false, true, false, true);
+
+		initEClass(dmactattrEClass, Dmactattr.class, "Dmactattr", false, false, true);
+		initEAttribute(((EAttribute) dmactattrEClass.getEStructuralFeatures().get(0)), ecorePackage.getEInt(), "dmactivity_id", null, 0, 1, Dmactattr.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmactattrEClass.getEStructuralFeatures().get(1)), ecorePackage.getEInt(), "storeent_id", null, 0, 1, Dmactattr.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmactattrEClass.getEStructuralFeatures().get(2)), ecorePackage.getEDate(), "processed", null, 0, 1, Dmactattr.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmactattrEClass.getEStructuralFeatures().get(3)), ecorePackage.getEShort(), "optcounter", null, 0, 1, Dmactattr.class, false, false, true, false, false, true, false, true);
+
+		initEClass(dmactivityEClass, Dmactivity.class, "Dmactivity", false, false, true);
+		initEAttribute(((EAttribute) dmactivityEClass.getEStructuralFeatures().get(0)), ecorePackage.getEInt(), "dmactivity_id", null, 0, 1, Dmactivity.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmactivityEClass.getEStructuralFeatures().get(1)), ecorePackage.getEInt(), "storeent_id", null, 0, 1, Dmactivity.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmactivityEClass.getEStructuralFeatures().get(2)), ecorePackage.getEString(), "name", null, 0, 1, Dmactivity.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmactivityEClass.getEStructuralFeatures().get(3)), ecorePackage.getEInt(), "version", null, 0, 1, Dmactivity.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmactivityEClass.getEStructuralFeatures().get(4)), ecorePackage.getEInt(), "published", null, 0, 1, Dmactivity.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmactivityEClass.getEStructuralFeatures().get(5)), ecorePackage.getEShort(), "state", null, 0, 1, Dmactivity.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmactivityEClass.getEStructuralFeatures().get(6)), ecorePackage.getEDate(), "startdate", null, 0, 1, Dmactivity.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmactivityEClass.getEStructuralFeatures().get(7)), ecorePackage.getEDate(), "enddate", null, 0, 1, Dmactivity.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmactivityEClass.getEStructuralFeatures().get(8)), ecorePackage.getEShort(), "priority", null, 0, 1, Dmactivity.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmactivityEClass.getEStructuralFeatures().get(9)), ecorePackage.getEIntegerObject(), "dmcampaign_id", null, 0, 1, Dmactivity.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmactivityEClass.getEStructuralFeatures().get(10)), ecorePackage.getEShort(), "dmacttype_id", null, 0, 1, Dmactivity.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmactivityEClass.getEStructuralFeatures().get(11)), ecorePackage.getEShortObject(), "dmtemplatetype_id", null, 0, 1, Dmactivity.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmactivityEClass.getEStructuralFeatures().get(12)), ecorePackage.getEShortObject(), "dmexptype_id", null, 0, 1, Dmactivity.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmactivityEClass.getEStructuralFeatures().get(13)), ecorePackage.getEShort(), "repeatable", null, 0, 1, Dmactivity.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmactivityEClass.getEStructuralFeatures().get(14)), ecorePackage.getEDate(), "created", null, 0, 1, Dmactivity.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmactivityEClass.getEStructuralFeatures().get(15)), ecorePackage.getEDate(), "lastupdate", null, 0, 1, Dmactivity.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmactivityEClass.getEStructuralFeatures().get(16)), ecorePackage.getEString(), "lastupdatedby", null, 0, 1, Dmactivity.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmactivityEClass.getEStructuralFeatures().get(17)), ecorePackage.getEString(), "description", null, 0, 1, Dmactivity.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmactivityEClass.getEStructuralFeatures().get(18)), ecorePackage.getEString(), "flowxml", null, 0, 1, Dmactivity.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmactivityEClass.getEStructuralFeatures().get(19)), ecorePackage.getEIntegerObject(), "field1", null, 0, 1, Dmactivity.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmactivityEClass.getEStructuralFeatures().get(20)), ecorePackage.getELongObject(), "field2", null, 0, 1, Dmactivity.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmactivityEClass.getEStructuralFeatures().get(21)), ecorePackage.getEBigDecimal(), "field3", null, 0, 1, Dmactivity.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmactivityEClass.getEStructuralFeatures().get(22)), ecorePackage.getEString(), "field4", null, 0, 1, Dmactivity.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmactivityEClass.getEStructuralFeatures().get(23)), ecorePackage.getEShort(), "optcounter", null, 0, 1, Dmactivity.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmactivityEClass.getEStructuralFeatures().get(24)), ecorePackage.getEShort(), "behavior", null, 0, 1, Dmactivity.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmactivityEClass.getEStructuralFeatures().get(25)), ecorePackage.getEShortObject(), "uidisplayable", null, 0, 1, Dmactivity.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmactivityEClass.getEStructuralFeatures().get(26)), ecorePackage.getEShortObject(), "managingtool", null, 0, 1, Dmactivity.class, false, false, true, false, false, true, false, true);
+		initEReference(((EReference) dmactivityEClass.getEStructuralFeatures().get(27)), this.getDmacttype(), (EReference) dmacttypeEClass.getEStructuralFeatures().get(4), "dmacttypeForDmactivity", null, 0, 1, Dmactivity.class, false, false, true, false, false, false, true, false, true);
+		initEReference(((EReference) dmactivityEClass.getEStructuralFeatures().get(28)), this.getDmcampaign(), (EReference) dmcampaignEClass.getEStructuralFeatures().get(19), "dmcampaignForDmactivity", null, 0, 1, Dmactivity.class, false, false, true, false, false, false, true, false, true);
+		initEReference(((EReference) dmactivityEClass.getEStructuralFeatures().get(29)), this.getDmexptype(), (EReference) dmexptypeEClass.getEStructuralFeatures().get(4), "dmexptypeForDmactivity", null, 0, 1, Dmactivity.class, false, false, true, false, false, false, true, false, true);
+		initEReference(((EReference) dmactivityEClass.getEStructuralFeatures().get(30)), this.getDmtemplatetype(), (EReference) dmtemplatetypeEClass.getEStructuralFeatures().get(4), "dmtemplatetypeForDmactivity", null, 0, 1, Dmactivity.class, false, false, true, false, false, false, true, false, true);
+		initEReference(((EReference) dmactivityEClass.getEStructuralFeatures().get(31)), this.getDmelement(), (EReference) dmelementEClass.getEStructuralFeatures().get(13), "dmelementForDmactivity", null, 0, -1, Dmactivity.class, false, false, true, false, false, false, true, false, true);
+		initEReference(((EReference) dmactivityEClass.getEStructuralFeatures().get(32)), this.getDmexpfamily(), (EReference) dmexpfamilyEClass.getEStructuralFeatures().get(4), "dmexpfamilyForDmactivity", null, 0, 1, Dmactivity.class, false, false, true, false, false, false, true, false, true);
+		initEReference(((EReference) dmactivityEClass.getEStructuralFeatures().get(33)), this.getDmtriglstn(), (EReference) dmtriglstnEClass.getEStructuralFeatures().get(10), "dmtriglstnForDmactivity", null, 0, -1, Dmactivity.class, false, false, true, false, false, false, true, false, true);
+
+		initEClass(dmacttypeEClass, Dmacttype.class, "Dmacttype", false, false, true);
+		initEAttribute(((EAttribute) dmacttypeEClass.getEStructuralFeatures().get(0)), ecorePackage.getEShort(), "dmacttype_id", null, 0, 1, Dmacttype.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmacttypeEClass.getEStructuralFeatures().get(1)), ecorePackage.getEString(), "type", null, 0, 1, Dmacttype.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmacttypeEClass.getEStructuralFeatures().get(2)), ecorePackage.getEString(), "description", null, 0, 1, Dmacttype.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmacttypeEClass.getEStructuralFeatures().get(3)), ecorePackage.getEShort(), "optcounter", null, 0, 1, Dmacttype.class, false, false, true, false, false, true, false, true);
+		initEReference(((EReference) dmacttypeEClass.getEStructuralFeatures().get(4)), this.getDmactivity(), (EReference) dmactivityEClass.getEStructuralFeatures().get(27), "dmactivityForDmacttype", null, 0, -1, Dmacttype.class, false, false, true, false, false, false, true, false, true);
+
+		initEClass(dmcampaignEClass, Dmcampaign.class, "Dmcampaign", false, false, true);
+		initEAttribute(((EAttribute) dmcampaignEClass.getEStructuralFeatures().get(0)), ecorePackage.getEInt(), "dmcampaign_id", null, 0, 1, Dmcampaign.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmcampaignEClass.getEStructuralFeatures().get(1)), ecorePackage.getEInt(), "storeent_id", null, 0, 1, Dmcampaign.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmcampaignEClass.getEStructuralFeatures().get(2)), ecorePackage.getEString(), "name", null, 0, 1, Dmcampaign.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmcampaignEClass.getEStructuralFeatures().get(3)), ecorePackage.getEString(), "description", null, 0, 1, Dmcampaign.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmcampaignEClass.getEStructuralFeatures().get(4)), ecorePackage.getEShort(), "state", null, 0, 1, Dmcampaign.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmcampaignEClass.getEStructuralFeatures().get(5)), ecorePackage.getEString(), "season", null, 0, 1, Dmcampaign.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmcampaignEClass.getEStructuralFeatures().get(6)), ecorePackage.getEIntegerObject(), "type", null, 0, 1, Dmcampaign.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmcampaignEClass.getEStructuralFeatures().get(7)), ecorePackage.getEDate(), "startdate", null, 0, 1, Dmcampaign.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmcampaignEClass.getEStructuralFeatures().get(8)), ecorePackage.getEDate(), "enddate", null, 0, 1, Dmcampaign.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmcampaignEClass.getEStructuralFeatures().get(9)), ecorePackage.getEDate(), "created", null, 0, 1, Dmcampaign.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmcampaignEClass.getEStructuralFeatures().get(10)), ecorePackage.getEDate(), "lastupdate", null, 0, 1, Dmcampaign.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmcampaignEClass.getEStructuralFeatures().get(11)), ecorePackage.getEString(), "lastupdatedby", null, 0, 1, Dmcampaign.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmcampaignEClass.getEStructuralFeatures().get(12)), ecorePackage.getEString(), "owner", null, 0, 1, Dmcampaign.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmcampaignEClass.getEStructuralFeatures().get(13)), ecorePackage.getEString(), "objective", null, 0, 1, Dmcampaign.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmcampaignEClass.getEStructuralFeatures().get(14)), ecorePackage.getEIntegerObject(), "field1", null, 0, 1, Dmcampaign.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmcampaignEClass.getEStructuralFeatures().get(15)), ecorePackage.getELongObject(), "field2", null, 0, 1, Dmcampaign.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmcampaignEClass.getEStructuralFeatures().get(16)), ecorePackage.getEBigDecimal(), "field3", null, 0, 1, Dmcampaign.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmcampaignEClass.getEStructuralFeatures().get(17)), ecorePackage.getEString(), "field4", null, 0, 1, Dmcampaign.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmcampaignEClass.getEStructuralFeatures().get(18)), ecorePackage.getEShort(), "optcounter", null, 0, 1, Dmcampaign.class, false, false, true, false, false, true, false, true);
+		initEReference(((EReference) dmcampaignEClass.getEStructuralFeatures().get(19)), this.getDmactivity(), (EReference) dmactivityEClass.getEStructuralFeatures().get(28), "dmactivityForDmcampaign", null, 0, -1, Dmcampaign.class, false, false, true, false, false, false, true, false, true);
+
+		initEClass(dmelementEClass, Dmelement.class, "Dmelement", false, false, true);
+		initEAttribute(((EAttribute) dmelementEClass.getEStructuralFeatures().get(0)), ecorePackage.getEInt(), "dmelement_id", null, 0, 1, Dmelement.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmelementEClass.getEStructuralFeatures().get(1)), ecorePackage.getEString(), "name", null, 0, 1, Dmelement.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmelementEClass.getEStructuralFeatures().get(2)), ecorePackage.getEInt(), "dmeletemplate_id", null, 0, 1, Dmelement.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmelementEClass.getEStructuralFeatures().get(3)), ecorePackage.getEInt(), "dmactivity_id", null, 0, 1, Dmelement.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmelementEClass.getEStructuralFeatures().get(4)), ecorePackage.getEIntegerObject(), "related_id", null, 0, 1, Dmelement.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmelementEClass.getEStructuralFeatures().get(5)), ecorePackage.getEShortObject(), "priority", null, 0, 1, Dmelement.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmelementEClass.getEStructuralFeatures().get(6)), ecorePackage.getEString(), "parent", null, 0, 1, Dmelement.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmelementEClass.getEStructuralFeatures().get(7)), ecorePackage.getEDoubleObject(), "seq", null, 0, 1, Dmelement.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmelementEClass.getEStructuralFeatures().get(8)), ecorePackage.getEIntegerObject(), "field1", null, 0, 1, Dmelement.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmelementEClass.getEStructuralFeatures().get(9)), ecorePackage.getELongObject(), "field2", null, 0, 1, Dmelement.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmelementEClass.getEStructuralFeatures().get(10)), ecorePackage.getEBigDecimal(), "field3", null, 0, 1, Dmelement.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmelementEClass.getEStructuralFeatures().get(11)), ecorePackage.getEString(), "field4", null, 0, 1, Dmelement.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmelementEClass.getEStructuralFeatures().get(12)), ecorePackage.getEShort(), "optcounter", null, 0, 1, Dmelement.class, false, false, true, false, false, true, false, true);
+		initEReference(((EReference) dmelementEClass.getEStructuralFeatures().get(13)), this.getDmactivity(), (EReference) dmactivityEClass.getEStructuralFeatures().get(31), "dmactivityForDmelement", null, 0, 1, Dmelement.class, false, false, true, false, false, false, true, false, true);
+		initEReference(((EReference) dmelementEClass.getEStructuralFeatures().get(14)), this.getDmeletemplate(), (EReference) dmeletemplateEClass.getEStructuralFeatures().get(14), "dmeletemplateForDmelement", null, 0, 1, Dmelement.class, false, false, true, false, false, false, true, false, true);
+		initEReference(((EReference) dmelementEClass.getEStructuralFeatures().get(15)), this.getDmelementnvp(), (EReference) dmelementnvpEClass.getEStructuralFeatures().get(7), "dmelementnvpForDmelement", null, 0, -1, Dmelement.class, false, false, true, false, false, false, true, false, true);
+		initEReference(((EReference) dmelementEClass.getEStructuralFeatures().get(16)), this.getDmrankingitem(), (EReference) dmrankingitemEClass.getEStructuralFeatures().get(12), "dmrankingitemForDmelement", null, 0, -1, Dmelement.class, false, false, true, false, false, false, true, false, true);
+		initEReference(((EReference) dmelementEClass.getEStructuralFeatures().get(17)), this.getDmtriglstn(), (EReference) dmtriglstnEClass.getEStructuralFeatures().get(11), "dmtriglstnForDmelement", null, 0, 1, Dmelement.class, false, false, true, false, false, false, true, false, true);
+
+		initEClass(dmelementnvpEClass, Dmelementnvp.class, "Dmelementnvp", false, false, true);
+		initEAttribute(((EAttribute) dmelementnvpEClass.getEStructuralFeatures().get(0)), ecorePackage.getEInt(), "dmelement_id", null, 0, 1, Dmelementnvp.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmelementnvpEClass.getEStructuralFeatures().get(1)), ecorePackage.getEString(), "name", null, 0, 1, Dmelementnvp.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmelementnvpEClass.getEStructuralFeatures().get(2)), ecorePackage.getEString(), "value", null, 0, 1, Dmelementnvp.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmelementnvpEClass.getEStructuralFeatures().get(3)), ecorePackage.getEShort(), "triggermatch", null, 0, 1, Dmelementnvp.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmelementnvpEClass.getEStructuralFeatures().get(4)), ecorePackage.getEString(), "properties", null, 0, 1, Dmelementnvp.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmelementnvpEClass.getEStructuralFeatures().get(5)), ecorePackage.getEDoubleObject(), "seq", null, 0, 1, Dmelementnvp.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmelementnvpEClass.getEStructuralFeatures().get(6)), ecorePackage.getEShort(), "optcounter", null, 0, 1, Dmelementnvp.class, false, false, true, false, false, true, false, true);
+		initEReference(((EReference) dmelementnvpEClass.getEStructuralFeatures().get(7)), this.getDmelement(), (EReference) dmelementEClass.getEStructuralFeatures().get(15), "dmelementForDmelementnvp", null, 0, 1, Dmelementnvp.class, false, false, true, false, false, false, true, false, true);
+
+		initEClass(dmelementtypeEClass, Dmelementtype.class, "Dmelementtype", false, false, true);
+		initEAttribute(((EAttribute) dmelementtypeEClass.getEStructuralFeatures().get(0)), ecorePackage.getEInt(), "dmelementtype_id", null, 0, 1, Dmelementtype.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmelementtypeEClass.getEStructuralFeatures().get(1)), ecorePackage.getEString(), "type", null, 0, 1, Dmelementtype.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmelementtypeEClass.getEStructuralFeatures().get(2)), ecorePackage.getEString(), "description", null, 0, 1, Dmelementtype.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmelementtypeEClass.getEStructuralFeatures().get(3)), ecorePackage.getEShort(), "optcounter", null, 0, 1, Dmelementtype.class, false, false, true, false, false, true, false, true);
+		initEReference(((EReference) dmelementtypeEClass.getEStructuralFeatures().get(4)), this.getDmeletemplate(), (EReference) dmeletemplateEClass.getEStructuralFeatures().get(15), "dmeletemplateForDmelementtype", null, 0, -1, Dmelementtype.class, false, false, true, false, false, false, true, false, true);
+
+		initEClass(dmelestatsEClass, Dmelestats.class, "Dmelestats", false, false, true);
+		initEAttribute(((EAttribute) dmelestatsEClass.getEStructuralFeatures().get(0)), ecorePackage.getEInt(), "dmelement_id", null, 0, 1, Dmelestats.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmelestatsEClass.getEStructuralFeatures().get(1)), ecorePackage.getEInt(), "storeent_id", null, 0, 1, Dmelestats.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmelestatsEClass.getEStructuralFeatures().get(2)), ecorePackage.getEInt(), "counter", null, 0, 1, Dmelestats.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmelestatsEClass.getEStructuralFeatures().get(3)), ecorePackage.getEIntegerObject(), "field1", null, 0, 1, Dmelestats.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmelestatsEClass.getEStructuralFeatures().get(4)), ecorePackage.getELongObject(), "field2", null, 0, 1, Dmelestats.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmelestatsEClass.getEStructuralFeatures().get(5)), ecorePackage.getEBigDecimal(), "field3", null, 0, 1, Dmelestats.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmelestatsEClass.getEStructuralFeatures().get(6)), ecorePackage.getEString(), "field4", null, 0, 1, Dmelestats.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmelestatsEClass.getEStructuralFeatures().get(7)), ecorePackage.getEShort(), "optcounter", null, 0, 1, Dmelestats.class, false, false, true, false, false, true, false, true);
+
+		initEClass(dmeletemplateEClass, Dmeletemplate.class, "Dmeletemplate", false, false, true);
+		initEAttribute(((EAttribute) dmeletemplateEClass.getEStructuralFeatures().get(0)), ecorePackage.getEInt(), "dmeletemplate_id", null, 0, 1, Dmeletemplate.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmeletemplateEClass.getEStructuralFeatures().get(1)), ecorePackage.getEInt(), "dmelementtype_id", null, 0, 1, Dmeletemplate.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmeletemplateEClass.getEStructuralFeatures().get(2)), ecorePackage.getEString(), "name", null, 0, 1, Dmeletemplate.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmeletemplateEClass.getEStructuralFeatures().get(3)), ecorePackage.getEIntegerObject(), "storeent_id", null, 0, 1, Dmeletemplate.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmeletemplateEClass.getEStructuralFeatures().get(4)), ecorePackage.getEString(), "description", null, 0, 1, Dmeletemplate.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmeletemplateEClass.getEStructuralFeatures().get(5)), ecorePackage.getEString(), "displayxml", null, 0, 1, Dmeletemplate.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmeletemplateEClass.getEStructuralFeatures().get(6)), ecorePackage.getEString(), "implxml", null, 0, 1, Dmeletemplate.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmeletemplateEClass.getEStructuralFeatures().get(7)), ecorePackage.getEString(), "behaviorxml", null, 0, 1, Dmeletemplate.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmeletemplateEClass.getEStructuralFeatures().get(8)), ecorePackage.getEString(), "relatedxml", null, 0, 1, Dmeletemplate.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmeletemplateEClass.getEStructuralFeatures().get(9)), ecorePackage.getEIntegerObject(), "field1", null, 0, 1, Dmeletemplate.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmeletemplateEClass.getEStructuralFeatures().get(10)), ecorePackage.getELongObject(), "field2", null, 0, 1, Dmeletemplate.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmeletemplateEClass.getEStructuralFeatures().get(11)), ecorePackage.getEBigDecimal(), "field3", null, 0, 1, Dmeletemplate.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmeletemplateEClass.getEStructuralFeatures().get(12)), ecorePackage.getEString(), "field4", null, 0, 1, Dmeletemplate.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmeletemplateEClass.getEStructuralFeatures().get(13)), ecorePackage.getEShort(), "optcounter", null, 0, 1, Dmeletemplate.class, false, false, true, false, false, true, false, true);
+		initEReference(((EReference) dmeletemplateEClass.getEStructuralFeatures().get(14)), this.getDmelement(), (EReference) dmelementEClass.getEStructuralFeatures().get(14), "dmelementForDmeletemplate", null, 0, -1, Dmeletemplate.class, false, false, true, false, false, false, true, false, true);
+		initEReference(((EReference) dmeletemplateEClass.getEStructuralFeatures().get(15)), this.getDmelementtype(), (EReference) dmelementtypeEClass.getEStructuralFeatures().get(4), "dmelementtypeForDmeletemplate", null, 0, 1, Dmeletemplate.class, false, false, true, false, false, false, true, false, true);
+
+		initEClass(dmemspotcmdEClass, Dmemspotcmd.class, "Dmemspotcmd", false, false, true);
+		initEAttribute(((EAttribute) dmemspotcmdEClass.getEStructuralFeatures().get(0)), ecorePackage.getEInt(), "dmemspotcmd_id", null, 0, 1, Dmemspotcmd.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmemspotcmdEClass.getEStructuralFeatures().get(1)), ecorePackage.getEString(), "contenttype", null, 0, 1, Dmemspotcmd.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmemspotcmdEClass.getEStructuralFeatures().get(2)), ecorePackage.getEInt(), "storeent_id", null, 0, 1, Dmemspotcmd.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmemspotcmdEClass.getEStructuralFeatures().get(3)), ecorePackage.getEIntegerObject(), "emspot_id", null, 0, 1, Dmemspotcmd.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmemspotcmdEClass.getEStructuralFeatures().get(4)), ecorePackage.getEIntegerObject(), "dmemspotord_id", null, 0, 1, Dmemspotcmd.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmemspotcmdEClass.getEStructuralFeatures().get(5)), ecorePackage.getEShort(), "optcounter", null, 0, 1, Dmemspotcmd.class, false, false, true, false, false, true, false, true);
+		initEReference(((EReference) dmemspotcmdEClass.getEStructuralFeatures().get(6)), this.getDmemspotord(), (EReference) dmemspotordEClass.getEStructuralFeatures().get(5), "dmemspotordForDmemspotcmd", null, 0, 1, Dmemspotcmd.class, false, false, true, false, false, false, true, false, true);
+		initEReference(((EReference) dmemspotcmdEClass.getEStructuralFeatures().get(7)), this.getEmspot(), (EReference) emspotEClass.getEStructuralFeatures().get(12), "emspotForDmemspotcmd", null, 0, 1, Dmemspotcmd.class, false, false, true, false, false, false, true, false, true);
+
+		initEClass(dmemspotcolldefEClass, Dmemspotcolldef.class, "Dmemspotcolldef", false, false, true);
+		initEAttribute(((EAttribute) dmemspotcolldefEClass.getEStructuralFeatures().get(0)), ecorePackage.getEInt(), "dmemspotcolldef_id", null, 0, 1, Dmemspotcolldef.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmemspotcolldefEClass.getEStructuralFeatures().get(1)), ecorePackage.getEInt(), "emspot_id", null, 0, 1, Dmemspotcolldef.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmemspotcolldefEClass.getEStructuralFeatures().get(2)), ecorePackage.getEInt(), "storeent_id", null, 0, 1, Dmemspotcolldef.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmemspotcolldefEClass.getEStructuralFeatures().get(3)), ecorePackage.getELong(), "collateral_id", null, 0, 1, Dmemspotcolldef.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmemspotcolldefEClass.getEStructuralFeatures().get(4)), ecorePackage.getEDouble(), "seq", null, 0, 1, Dmemspotcolldef.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmemspotcolldefEClass.getEStructuralFeatures().get(5)), ecorePackage.getEShort(), "optcounter", null, 0, 1, Dmemspotcolldef.class, false, false, true, false, false, true, false, true);
+		initEReference(((EReference) dmemspotcolldefEClass.getEStructuralFeatures().get(6)), this.getCollateral(), (EReference) collateralEClass.getEStructuralFeatures().get(16), "collateralForDmemspotcolldef", null, 0, 1, Dmemspotcolldef.class, false, false, true, false, false, false, true, false, true);
+		initEReference(((EReference) dmemspotcolldefEClass.getEStructuralFeatures().get(7)), this.getEmspot(), (EReference) emspotEClass.getEStructuralFeatures().get(13), "emspotForDmemspotcolldef", null, 0, 1, Dmemspotcolldef.class, false, false, true, false, false, false, true, false, true);
+
+		initEClass(dmemspotdefEClass, Dmemspotdef.class, "Dmemspotdef", false, false, true);
+		initEAttribute(((EAttribute) dmemspotdefEClass.getEStructuralFeatures().get(0)), ecorePackage.getEInt(), "dmemspotdef_id", null, 0, 1, Dmemspotdef.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmemspotdefEClass.getEStructuralFeatures().get(1)), ecorePackage.getEInt(), "emspot_id", null, 0, 1, Dmemspotdef.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmemspotdefEClass.getEStructuralFeatures().get(2)), ecorePackage.getEInt(), "storeent_id", null, 0, 1, Dmemspotdef.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmemspotdefEClass.getEStructuralFeatures().get(3)), ecorePackage.getEString(), "contenttype", null, 0, 1, Dmemspotdef.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmemspotdefEClass.getEStructuralFeatures().get(4)), ecorePackage.getEString(), "content", null, 0, 1, Dmemspotdef.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmemspotdefEClass.getEStructuralFeatures().get(5)), ecorePackage.getEShort(), "optcounter", null, 0, 1, Dmemspotdef.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmemspotdefEClass.getEStructuralFeatures().get(6)), ecorePackage.getEDouble(), "seq", null, 0, 1, Dmemspotdef.class, false, false, true, false, false, true, false, true);
+		initEReference(((EReference) dmemspotdefEClass.getEStructuralFeatures().get(7)), this.getEmspot(), (EReference) emspotEClass.getEStructuralFeatures().get(14), "emspotForDmemspotdef", null, 0, 1, Dmemspotdef.class, false, false, true, false, false, false, true, false, true);
+
+		initEClass(dmemspotordEClass, Dmemspotord.class, "Dmemspotord", false, false, true);
+		initEAttribute(((EAttribute) dmemspotordEClass.getEStructuralFeatures().get(0)), ecorePackage.getEInt(), "dmemspotord_id", null, 0, 1, Dmemspotord.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmemspotordEClass.getEStructuralFeatures().get(1)), ecorePackage.getEString(), "contenttype", null, 0, 1, Dmemspotord.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmemspotordEClass.getEStructuralFeatures().get(2)), ecorePackage.getEString(), "orderingname", null, 0, 1, Dmemspotord.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmemspotordEClass.getEStructuralFeatures().get(3)), ecorePackage.getEString(), "interfacename", null, 0, 1, Dmemspotord.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmemspotordEClass.getEStructuralFeatures().get(4)), ecorePackage.getEShort(), "optcounter", null, 0, 1, Dmemspotord.class, false, false, true, false, false, true, false, true);
+		initEReference(((EReference) dmemspotordEClass.getEStructuralFeatures().get(5)), this.getDmemspotcmd(), (EReference) dmemspotcmdEClass.getEStructuralFeatures().get(6), "dmemspotcmdForDmemspotord", null, 0, -1, Dmemspotord.class, false, false, true, false, false, false, true, false, true);
+
+		initEClass(dmemspotpageEClass, Dmemspotpage.class, "Dmemspotpage", false, false, true);
+		initEAttribute(((EAttribute) dmemspotpageEClass.getEStructuralFeatures().get(0)), ecorePackage.getEInt(), "emspot_id", null, 0, 1, Dmemspotpage.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmemspotpageEClass.getEStructuralFeatures().get(1)), ecorePackage.getEInt(), "dmpage_id", null, 0, 1, Dmemspotpage.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmemspotpageEClass.getEStructuralFeatures().get(2)), ecorePackage.getEShort(), "optcounter", null, 0, 1, Dmemspotpage.class, false, false, true, false, false, true, false, true);
+		initEReference(((EReference) dmemspotpageEClass.getEStructuralFeatures().get(3)), this.getDmpage(), (EReference) dmpageEClass.getEStructuralFeatures().get(6), "dmpageForDmemspotpage", null, 0, 1, Dmemspotpage.class, false, false, true, false, false, false, true, false, true);
+		initEReference(((EReference) dmemspotpageEClass.getEStructuralFeatures().get(4)), this.getEmspot(), (EReference) emspotEClass.getEStructuralFeatures().get(15), "emspotForDmemspotpage", null, 0, 1, Dmemspotpage.class, false, false, true, false, false, false, true, false, true);
+
+		initEClass(dmemspotstatsEClass, Dmemspotstats.class, "Dmemspotstats", false, false, true);
+		initEAttribute(((EAttribute) dmemspotstatsEClass.getEStructuralFeatures().get(0)), ecorePackage.getEInt(), "dmactivity_id", null, 0, 1, Dmemspotstats.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmemspotstatsEClass.getEStructuralFeatures().get(1)), ecorePackage.getEInt(), "emspot_id", null, 0, 1, Dmemspotstats.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmemspotstatsEClass.getEStructuralFeatures().get(2)), ecorePackage.getEInt(), "storeent_id", null, 0, 1, Dmemspotstats.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmemspotstatsEClass.getEStructuralFeatures().get(3)), ecorePackage.getEIntegerObject(), "views", null, 0, 1, Dmemspotstats.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmemspotstatsEClass.getEStructuralFeatures().get(4)), ecorePackage.getEIntegerObject(), "clicks", null, 0, 1, Dmemspotstats.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmemspotstatsEClass.getEStructuralFeatures().get(5)), ecorePackage.getEShort(), "optcounter", null, 0, 1, Dmemspotstats.class, false, false, true, false, false, true, false, true);
+
+		initEClass(dmexpfamilyEClass, Dmexpfamily.class, "Dmexpfamily", false, false, true);
+		initEAttribute(((EAttribute) dmexpfamilyEClass.getEStructuralFeatures().get(0)), ecorePackage.getEInt(), "dmactivity_id", null, 0, 1, Dmexpfamily.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmexpfamilyEClass.getEStructuralFeatures().get(1)), ecorePackage.getEInt(), "family_id", null, 0, 1, Dmexpfamily.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmexpfamilyEClass.getEStructuralFeatures().get(2)), ecorePackage.getEShort(), "seq", null, 0, 1, Dmexpfamily.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmexpfamilyEClass.getEStructuralFeatures().get(3)), ecorePackage.getEShort(), "optcounter", null, 0, 1, Dmexpfamily.class, false, false, true, false, false, true, false, true);
+		initEReference(((EReference) dmexpfamilyEClass.getEStructuralFeatures().get(4)), this.getDmactivity(), (EReference) dmactivityEClass.getEStructuralFeatures().get(32), "dmactivityForDmexpfamily", null, 0, 1, Dmexpfamily.class, false, false, true, false, false, false, true, false, true);
+
+		initEClass(dmexplogEClass, Dmexplog.class, "Dmexplog", false, false, true);
+		initEAttribute(((EAttribute) dmexplogEClass.getEStructuralFeatures().get(0)), ecorePackage.getELong(), "dmexplog_id", null, 0, 1, Dmexplog.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmexplogEClass.getEStructuralFeatures().get(1)), ecorePackage.getEInt(), "storeent_id", null, 0, 1, Dmexplog.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmexplogEClass.getEStructuralFeatures().get(2)), ecorePackage.getEInt(), "experiment_id", null, 0, 1, Dmexplog.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmexplogEClass.getEStructuralFeatures().get(3)), ecorePackage.getEInt(), "testelement_id", null, 0, 1, Dmexplog.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmexplogEClass.getEStructuralFeatures().get(4)), ecorePackage.getEString(), "personalizationid", null, 0, 1, Dmexplog.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmexplogEClass.getEStructuralFeatures().get(5)), ecorePackage.getEDate(), "created", null, 0, 1, Dmexplog.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmexplogEClass.getEStructuralFeatures().get(6)), ecorePackage.getEShort(), "clicked", null, 0, 1, Dmexplog.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmexplogEClass.getEStructuralFeatures().get(7)), ecorePackage.getEString(), "value", null, 0, 1, Dmexplog.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmexplogEClass.getEStructuralFeatures().get(8)), ecorePackage.getEString(), "contenttype", null, 0, 1, Dmexplog.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmexplogEClass.getEStructuralFeatures().get(9)), ecorePackage.getEShort(), "optcounter", null, 0, 1, Dmexplog.class, false, false, true, false, false, true, false, true);
+
+		initEClass(dmexpstatsEClass, Dmexpstats.class, "Dmexpstats", false, false, true);
+		initEAttribute(((EAttribute) dmexpstatsEClass.getEStructuralFeatures().get(0)), ecorePackage.getEInt(), "experiment_id", null, 0, 1, Dmexpstats.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmexpstatsEClass.getEStructuralFeatures().get(1)), ecorePackage.getEInt(), "testelement_id", null, 0, 1, Dmexpstats.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmexpstatsEClass.getEStructuralFeatures().get(2)), ecorePackage.getEInt(), "storeent_id", null, 0, 1, Dmexpstats.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmexpstatsEClass.getEStructuralFeatures().get(3)), ecorePackage.getEIntegerObject(), "views", null, 0, 1, Dmexpstats.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmexpstatsEClass.getEStructuralFeatures().get(4)), ecorePackage.getEIntegerObject(), "vieworders", null, 0, 1, Dmexpstats.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmexpstatsEClass.getEStructuralFeatures().get(5)), ecorePackage.getEBigDecimal(), "viewrevenue", null, 0, 1, Dmexpstats.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmexpstatsEClass.getEStructuralFeatures().get(6)), ecorePackage.getEIntegerObject(), "clicks", null, 0, 1, Dmexpstats.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmexpstatsEClass.getEStructuralFeatures().get(7)), ecorePackage.getEIntegerObject(), "clickorders", null, 0, 1, Dmexpstats.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmexpstatsEClass.getEStructuralFeatures().get(8)), ecorePackage.getEBigDecimal(), "clickrevenue", null, 0, 1, Dmexpstats.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmexpstatsEClass.getEStructuralFeatures().get(9)), ecorePackage.getEString(), "currency", null, 0, 1, Dmexpstats.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmexpstatsEClass.getEStructuralFeatures().get(10)), ecorePackage.getEIntegerObject(), "field1", null, 0, 1, Dmexpstats.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmexpstatsEClass.getEStructuralFeatures().get(11)), ecorePackage.getELongObject(), "field2", null, 0, 1, Dmexpstats.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmexpstatsEClass.getEStructuralFeatures().get(12)), ecorePackage.getEBigDecimal(), "field3", null, 0, 1, Dmexpstats.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmexpstatsEClass.getEStructuralFeatures().get(13)), ecorePackage.getEString(), "field4", null, 0, 1, Dmexpstats.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmexpstatsEClass.getEStructuralFeatures().get(14)), ecorePackage.getEShort(), "optcounter", null, 0, 1, Dmexpstats.class, false, false, true, false, false, true, false, true);
+
+		initEClass(dmexptypeEClass, Dmexptype.class, "Dmexptype", false, false, true);
+		initEAttribute(((EAttribute) dmexptypeEClass.getEStructuralFeatures().get(0)), ecorePackage.getEShort(), "dmexptype_id", null, 0, 1, Dmexptype.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmexptypeEClass.getEStructuralFeatures().get(1)), ecorePackage.getEString(), "type", null, 0, 1, Dmexptype.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmexptypeEClass.getEStructuralFeatures().get(2)), ecorePackage.getEString(), "description", null, 0, 1, Dmexptype.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmexptypeEClass.getEStructuralFeatures().get(3)), ecorePackage.getEShort(), "optcounter", null, 0, 1, Dmexptype.class, false, false, true, false, false, true, false, true);
+		initEReference(((EReference) dmexptypeEClass.getEStructuralFeatures().get(4)), this.getDmactivity(), (EReference) dmactivityEClass.getEStructuralFeatures().get(29), "dmactivityForDmexptype", null, 0, -1, Dmexptype.class, false, false, true, false, false, false, true, false, true);
+
+		initEClass(dmmbrgrppznEClass, Dmmbrgrppzn.class, "Dmmbrgrppzn", false, false, true);
+		initEAttribute(((EAttribute) dmmbrgrppznEClass.getEStructuralFeatures().get(0)), ecorePackage.getELong(), "mbrgrp_id", null, 0, 1, Dmmbrgrppzn.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmmbrgrppznEClass.getEStructuralFeatures().get(1)), ecorePackage.getEString(), "personalizationid", null, 0, 1, Dmmbrgrppzn.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmmbrgrppznEClass.getEStructuralFeatures().get(2)), ecorePackage.getEShort(), "optcounter", null, 0, 1, Dmmbrgrppzn.class, false, false, true, false, false, true, false, true);
+
+		initEClass(dmpageEClass, Dmpage.class, "Dmpage", false, false, true);
+		initEAttribute(((EAttribute) dmpageEClass.getEStructuralFeatures().get(0)), ecorePackage.getEInt(), "dmpage_id", null, 0, 1, Dmpage.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmpageEClass.getEStructuralFeatures().get(1)), ecorePackage.getEString(), "name", null, 0, 1, Dmpage.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmpageEClass.getEStructuralFeatures().get(2)), ecorePackage.getEInt(), "storeent_id", null, 0, 1, Dmpage.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmpageEClass.getEStructuralFeatures().get(3)), ecorePackage.getEString(), "description", null, 0, 1, Dmpage.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmpageEClass.getEStructuralFeatures().get(4)), ecorePackage.getEString(), "path", null, 0, 1, Dmpage.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmpageEClass.getEStructuralFeatures().get(5)), ecorePackage.getEShort(), "optcounter", null, 0, 1, Dmpage.class, false, false, true, false, false, true, false, true);
+		initEReference(((EReference) dmpageEClass.getEStructuralFeatures().get(6)), this.getDmemspotpage(), (EReference) dmemspotpageEClass.getEStructuralFeatures().get(3), "dmemspotpageForDmpage", null, 0, -1, Dmpage.class, false, false, true, false, false, false, true, false, true);
+
+		initEClass(dmrankingitemEClass, Dmrankingitem.class, "Dmrankingitem", false, false, true);
+		initEAttribute(((EAttribute) dmrankingitemEClass.getEStructuralFeatures().get(0)), ecorePackage.getELong(), "dmrankingitem_id", null, 0, 1, Dmrankingitem.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmrankingitemEClass.getEStructuralFeatures().get(1)), ecorePackage.getEInt(), "dmelement_id", null, 0, 1, Dmrankingitem.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmrankingitemEClass.getEStructuralFeatures().get(2)), ecorePackage.getELong(), "object_id", null, 0, 1, Dmrankingitem.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmrankingitemEClass.getEStructuralFeatures().get(3)), ecorePackage.getELong(), "group_id", null, 0, 1, Dmrankingitem.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmrankingitemEClass.getEStructuralFeatures().get(4)), ecorePackage.getEInt(), "seq", null, 0, 1, Dmrankingitem.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmrankingitemEClass.getEStructuralFeatures().get(5)), ecorePackage.getEInt(), "storeent_id", null, 0, 1, Dmrankingitem.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmrankingitemEClass.getEStructuralFeatures().get(6)), ecorePackage.getEDoubleObject(), "amount", null, 0, 1, Dmrankingitem.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmrankingitemEClass.getEStructuralFeatures().get(7)), ecorePackage.getEIntegerObject(), "field1", null, 0, 1, Dmrankingitem.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmrankingitemEClass.getEStructuralFeatures().get(8)), ecorePackage.getELongObject(), "field2", null, 0, 1, Dmrankingitem.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmrankingitemEClass.getEStructuralFeatures().get(9)), ecorePackage.getEBigDecimal(), "field3", null, 0, 1, Dmrankingitem.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmrankingitemEClass.getEStructuralFeatures().get(10)), ecorePackage.getEString(), "field4", null, 0, 1, Dmrankingitem.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmrankingitemEClass.getEStructuralFeatures().get(11)), ecorePackage.getEShort(), "optcounter", null, 0, 1, Dmrankingitem.class, false, false, true, false, false, true, false, true);
+		initEReference(((EReference) dmrankingitemEClass.getEStructuralFeatures().get(12)), this.getDmelement(), (EReference) dmelementEClass.getEStructuralFeatures().get(16), "dmelementForDmrankingitem", null, 0, 1, Dmrankingitem.class, false, false, true, false, false, false, true, false, true);
+
+		initEClass(dmrankingstatEClass, Dmrankingstat.class, "Dmrankingstat", false, false, true);
+		initEAttribute(((EAttribute) dmrankingstatEClass.getEStructuralFeatures().get(0)), ecorePackage.getELong(), "dmrankingstat_id", null, 0, 1, Dmrankingstat.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmrankingstatEClass.getEStructuralFeatures().get(1)), ecorePackage.getELong(), "object_id", null, 0, 1, Dmrankingstat.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmrankingstatEClass.getEStructuralFeatures().get(2)), ecorePackage.getEShort(), "object_type", null, 0, 1, Dmrankingstat.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmrankingstatEClass.getEStructuralFeatures().get(3)), ecorePackage.getEInt(), "storeent_id", null, 0, 1, Dmrankingstat.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmrankingstatEClass.getEStructuralFeatures().get(4)), ecorePackage.getEInt(), "dmelement_id", null, 0, 1, Dmrankingstat.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmrankingstatEClass.getEStructuralFeatures().get(5)), ecorePackage.getELong(), "group_id", null, 0, 1, Dmrankingstat.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmrankingstatEClass.getEStructuralFeatures().get(6)), ecorePackage.getEDouble(), "amount", null, 0, 1, Dmrankingstat.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmrankingstatEClass.getEStructuralFeatures().get(7)), ecorePackage.getEShort(), "flag", null, 0, 1, Dmrankingstat.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmrankingstatEClass.getEStructuralFeatures().get(8)), ecorePackage.getEDate(), "timecreated", null, 0, 1, Dmrankingstat.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmrankingstatEClass.getEStructuralFeatures().get(9)), ecorePackage.getEIntegerObject(), "field1", null, 0, 1, Dmrankingstat.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmrankingstatEClass.getEStructuralFeatures().get(10)), ecorePackage.getELongObject(), "field2", null, 0, 1, Dmrankingstat.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmrankingstatEClass.getEStructuralFeatures().get(11)), ecorePackage.getEBigDecimal(), "field3", null, 0, 1, Dmrankingstat.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmrankingstatEClass.getEStructuralFeatures().get(12)), ecorePackage.getEString(), "field4", null, 0, 1, Dmrankingstat.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmrankingstatEClass.getEStructuralFeatures().get(13)), ecorePackage.getEShort(), "optcounter", null, 0, 1, Dmrankingstat.class, false, false, true, false, false, true, false, true);
+
+		initEClass(dmtemplatetypeEClass, Dmtemplatetype.class, "Dmtemplatetype", false, false, true);
+		initEAttribute(((EAttribute) dmtemplatetypeEClass.getEStructuralFeatures().get(0)), ecorePackage.getEShort(), "dmtemplatetype_id", null, 0, 1, Dmtemplatetype.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmtemplatetypeEClass.getEStructuralFeatures().get(1)), ecorePackage.getEString(), "type", null, 0, 1, Dmtemplatetype.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmtemplatetypeEClass.getEStructuralFeatures().get(2)), ecorePackage.getEString(), "description", null, 0, 1, Dmtemplatetype.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmtemplatetypeEClass.getEStructuralFeatures().get(3)), ecorePackage.getEShort(), "optcounter", null, 0, 1, Dmtemplatetype.class, false, false, true, false, false, true, false, true);
+		initEReference(((EReference) dmtemplatetypeEClass.getEStructuralFeatures().get(4)), this.getDmactivity(), (EReference) dmactivityEClass.getEStructuralFeatures().get(30), "dmactivityForDmtemplatetype", null, 0, -1, Dmtemplatetype.class, false, false, true, false, false, false, true, false, true);
+
+		initEClass(dmtriglstnEClass, Dmtriglstn.class, "Dmtriglstn", false, false, true);
+		initEAttribute(((EAttribute) dmtriglstnEClass.getEStructuralFeatures().get(0)), ecorePackage.getEInt(), "dmelement_id", null, 0, 1, Dmtriglstn.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmtriglstnEClass.getEStructuralFeatures().get(1)), ecorePackage.getEString(), "name", null, 0, 1, Dmtriglstn.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmtriglstnEClass.getEStructuralFeatures().get(2)), ecorePackage.getEInt(), "storeent_id", null, 0, 1, Dmtriglstn.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmtriglstnEClass.getEStructuralFeatures().get(3)), ecorePackage.getEInt(), "dmactivity_id", null, 0, 1, Dmtriglstn.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmtriglstnEClass.getEStructuralFeatures().get(4)), ecorePackage.getEShortObject(), "allusers", null, 0, 1, Dmtriglstn.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmtriglstnEClass.getEStructuralFeatures().get(5)), ecorePackage.getEIntegerObject(), "field1", null, 0, 1, Dmtriglstn.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmtriglstnEClass.getEStructuralFeatures().get(6)), ecorePackage.getELongObject(), "field2", null, 0, 1, Dmtriglstn.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmtriglstnEClass.getEStructuralFeatures().get(7)), ecorePackage.getEBigDecimal(), "field3", null, 0, 1, Dmtriglstn.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmtriglstnEClass.getEStructuralFeatures().get(8)), ecorePackage.getEString(), "field4", null, 0, 1, Dmtriglstn.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmtriglstnEClass.getEStructuralFeatures().get(9)), ecorePackage.getEShort(), "optcounter", null, 0, 1, Dmtriglstn.class, false, false, true, false, false, true, false, true);
+		initEReference(((EReference) dmtriglstnEClass.getEStructuralFeatures().get(10)), this.getDmactivity(), (EReference) dmactivityEClass.getEStructuralFeatures().get(33), "dmactivityForDmtriglstn", null, 0, 1, Dmtriglstn.class, false, false, true, false, false, false, true, false, true);
+		initEReference(((EReference) dmtriglstnEClass.getEStructuralFeatures().get(11)), this.getDmelement(), (EReference) dmelementEClass.getEStructuralFeatures().get(17), "dmelementForDmtriglstn", null, 0, 1, Dmtriglstn.class, false, false, true, false, false, false, true, false, true);
+
+		initEClass(dmtrigsndEClass, Dmtrigsnd.class, "Dmtrigsnd", false, false, true);
+		initEAttribute(((EAttribute) dmtrigsndEClass.getEStructuralFeatures().get(0)), ecorePackage.getEInt(), "dmelement_id", null, 0, 1, Dmtrigsnd.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmtrigsndEClass.getEStructuralFeatures().get(1)), ecorePackage.getEString(), "personalizationid", null, 0, 1, Dmtrigsnd.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmtrigsndEClass.getEStructuralFeatures().get(2)), ecorePackage.getEInt(), "storeent_id", null, 0, 1, Dmtrigsnd.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmtrigsndEClass.getEStructuralFeatures().get(3)), ecorePackage.getEDate(), "timetosend", null, 0, 1, Dmtrigsnd.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmtrigsndEClass.getEStructuralFeatures().get(4)), ecorePackage.getEString(), "parameters", null, 0, 1, Dmtrigsnd.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmtrigsndEClass.getEStructuralFeatures().get(5)), ecorePackage.getEShort(), "optcounter", null, 0, 1, Dmtrigsnd.class, false, false, true, false, false, true, false, true);
+
+		initEClass(dmuserbhvrEClass, Dmuserbhvr.class, "Dmuserbhvr", false, false, true);
+		initEAttribute(((EAttribute) dmuserbhvrEClass.getEStructuralFeatures().get(0)), ecorePackage.getEString(), "personalizationid", null, 0, 1, Dmuserbhvr.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmuserbhvrEClass.getEStructuralFeatures().get(1)), ecorePackage.getEInt(), "storeent_id", null, 0, 1, Dmuserbhvr.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmuserbhvrEClass.getEStructuralFeatures().get(2)), ecorePackage.getEString(), "behavior", null, 0, 1, Dmuserbhvr.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmuserbhvrEClass.getEStructuralFeatures().get(3)), ecorePackage.getEString(), "action", null, 0, 1, Dmuserbhvr.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmuserbhvrEClass.getEStructuralFeatures().get(4)), ecorePackage.getEString(), "event", null, 0, 1, Dmuserbhvr.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmuserbhvrEClass.getEStructuralFeatures().get(5)), ecorePackage.getEDate(), "lastupdated", null, 0, 1, Dmuserbhvr.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) dmuserbhvrEClass.getEStructuralFeatures().get(6)), ecorePackage.getEShort(), "optcounter", null, 0, 1, Dmuserbhvr.class, false, false, true, false, false, true, false, true);
+
+		initEClass(emlcontentEClass, Emlcontent.class, "Emlcontent", false, false, true);
+		initEAttribute(((EAttribute) emlcontentEClass.getEStructuralFeatures().get(0)), ecorePackage.getEInt(), "emlcontent_id", null, 0, 1, Emlcontent.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) emlcontentEClass.getEStructuralFeatures().get(1)), ecorePackage.getEDate(), "lastmodify", null, 0, 1, Emlcontent.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) emlcontentEClass.getEStructuralFeatures().get(2)), ecorePackage.getEShortObject(), "recordopen", null, 0, 1, Emlcontent.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) emlcontentEClass.getEStructuralFeatures().get(3)), ecorePackage.getEString(), "emlsubject", null, 0, 1, Emlcontent.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) emlcontentEClass.getEStructuralFeatures().get(4)), ecorePackage.getEString(), "emlbody", null, 0, 1, Emlcontent.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) emlcontentEClass.getEStructuralFeatures().get(5)), ecorePackage.getEShortObject(), "optcounter", null, 0, 1, Emlcontent.class, false, false, true, false, false, true, false, true);
+		initEReference(((EReference) emlcontentEClass.getEStructuralFeatures().get(6)), this.getEmlmcrel(), (EReference) emlmcrelEClass.getEStructuralFeatures().get(3), "emlmcrelForEmlcontent", null, 0, -1, Emlcontent.class, false, false, true, false, false, false, true, false, true);
+
+		initEClass(emlmcrelEClass, Emlmcrel.class, "Emlmcrel", false, false, true);
+		initEAttribute(((EAttribute) emlmcrelEClass.getEStructuralFeatures().get(0)), ecorePackage.getEInt(), "emlmsg_id", null, 0, 1, Emlmcrel.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) emlmcrelEClass.getEStructuralFeatures().get(1)), ecorePackage.getEInt(), "emlcontent_id", null, 0, 1, Emlmcrel.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) emlmcrelEClass.getEStructuralFeatures().get(2)), ecorePackage.getEShortObject(), "optcounter", null, 0, 1, Emlmcrel.class, false, false, true, false, false, true, false, true);
+		initEReference(((EReference) emlmcrelEClass.getEStructuralFeatures().get(3)), this.getEmlcontent(), (EReference) emlcontentEClass.getEStructuralFeatures().get(6), "emlcontentForEmlmcrel", null, 0, 1, Emlmcrel.class, false, false, true, false, false, false, true, false, true);
+		initEReference(((EReference) emlmcrelEClass.getEStructuralFeatures().get(4)), this.getEmlmsg(), (EReference) emlmsgEClass.getEStructuralFeatures().get(9), "emlmsgForEmlmcrel", null, 0, 1, Emlmcrel.class, false, false, true, false, false, false, true, false, true);
+
+		initEClass(emlmsgEClass, Emlmsg.class, "Emlmsg", false, false, true);
+		initEAttribute(((EAttribute) emlmsgEClass.getEStructuralFeatures().get(0)), ecorePackage.getEInt(), "emlmsg_id", null, 0, 1, Emlmsg.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) emlmsgEClass.getEStructuralFeatures().get(1)), ecorePackage.getEString(), "jsppath", null, 0, 1, Emlmsg.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) emlmsgEClass.getEStructuralFeatures().get(2)), ecorePackage.getEString(), "propertyfile", null, 0, 1, Emlmsg.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) emlmsgEClass.getEStructuralFeatures().get(3)), ecorePackage.getEString(), "name", null, 0, 1, Emlmsg.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) emlmsgEClass.getEStructuralFeatures().get(4)), ecorePackage.getEString(), "description", null, 0, 1, Emlmsg.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) emlmsgEClass.getEStructuralFeatures().get(5)), ecorePackage.getEInt(), "storeent_id", null, 0, 1, Emlmsg.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) emlmsgEClass.getEStructuralFeatures().get(6)), ecorePackage.getEShortObject(), "optcounter", null, 0, 1, Emlmsg.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) emlmsgEClass.getEStructuralFeatures().get(7)), ecorePackage.getEShort(), "status", null, 0, 1, Emlmsg.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) emlmsgEClass.getEStructuralFeatures().get(8)), ecorePackage.getEShort(), "emlbodytype", null, 0, 1, Emlmsg.class, false, false, true, false, false, true, false, true);
+		initEReference(((EReference) emlmsgEClass.getEStructuralFeatures().get(9)), this.getEmlmcrel(), (EReference) emlmcrelEClass.getEStructuralFeatures().get(4), "emlmcrelForEmlmsg", null, 0, -1, Emlmsg.class, false, false, true, false, false, false, true, false, true);
+
+		initEClass(emspotEClass, Emspot.class, "Emspot", false, false, true);
+		initEAttribute(((EAttribute) emspotEClass.getEStructuralFeatures().get(0)), ecorePackage.getEInt(), "emspot_id", null, 0, 1, Emspot.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) emspotEClass.getEStructuralFeatures().get(1)), ecorePackage.getEInt(), "storeent_id", null, 0, 1, Emspot.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) emspotEClass.getEStructuralFeatures().get(2)), ecorePackage.getEString(), "name", null, 0, 1, Emspot.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) emspotEClass.getEStructuralFeatures().get(3)), ecorePackage.getEString(), "description", null, 0, 1, Emspot.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) emspotEClass.getEStructuralFeatures().get(4)), ecorePackage.getEString(), "supportedtypes", null, 0, 1, Emspot.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) emspotEClass.getEStructuralFeatures().get(5)), ecorePackage.getEDate(), "lastupdate", null, 0, 1, Emspot.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) emspotEClass.getEStructuralFeatures().get(6)), ecorePackage.getEString(), "lastupdatedby", null, 0, 1, Emspot.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) emspotEClass.getEStructuralFeatures().get(7)), ecorePackage.getEString(), "defaultrule", null, 0, 1, Emspot.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) emspotEClass.getEStructuralFeatures().get(8)), ecorePackage.getEShortObject(), "optcounter", null, 0, 1, Emspot.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) emspotEClass.getEStructuralFeatures().get(9)), ecorePackage.getEString(), "usagetype", null, 0, 1, Emspot.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) emspotEClass.getEStructuralFeatures().get(10)), ecorePackage.getEShortObject(), "uidisplayable", null, 0, 1, Emspot.class, false, false, true, false, false, true, false, true);
+		initEAttribute(((EAttribute) emspotEClass.getEStructuralFeatures().get(11)), ecorePackage.getEShortObject(), "managingtool", null, 0, 1, Emspot.class, false, false, true, false, false, true, false, true);
+		initEReference(((EReference) emspotEClass.getEStructuralFeatures().get(12)), this.getDmemspotcmd(), (EReference) dmemspotcmdEClass.getEStructuralFeatures().get(7), "dmemspotcmdForEmspot", null, 0, -1, Emspot.class, false, false, true, false, false, false, true, false, true);
+		initEReference(((EReference) emspotEClass.getEStructuralFeatures().get(13)), this.getDmemspotcolldef(), (EReference) dmemspotcolldefEClass.getEStructuralFeatures().get(7), "dmemspotcolldefForEmspot", null, 0, -1, Emspot.class, false, false, true, false, false, false, true, false, true);
+		initEReference(((EReference) emspotEClass.getEStructuralFeatures().get(14)), this.getDmemspotdef(), (EReference) dmemspotdefEClass.getEStructuralFeatures().get(7), "dmemspotdefForEmspot", null, 0, -1, Emspot.class, false, false, true, false, false, false, true, false, true);
+		initEReference(((EReference) emspotEClass.getEStructuralFeatures().get(15)), this.getDmemspotpage(), (EReference) dmemspotpageEClass.getEStructuralFeatures().get(4), "dmemspotpageForEmspot", null, 0, -1, Emspot.class, false, false, true, false, false, false, true, false, true);
 	}
 
 	private boolean isCreated = false;
