@@ -78,7 +78,7 @@ public class ReadMarketingContentAttachmentReferenceMediator
 	   	   		contentAttachmentRef.setAttachmentUsage(contentAtchUsage);
 
 	   	   		// set display sequence
-	   	   		contentAttachmentRef.setDisplaySequence(String.valueOf(atchrel.getSeq()));
+	   	   		contentAttachmentRef.setDisplaySequence(Double.valueOf(atchrel.getSeq()));
 	   	   		
 	   			// Add attachmentReferenceDescription objects
 	   			List lstAtchDsc = atchrel.getAtchreldscForAtchrel();
