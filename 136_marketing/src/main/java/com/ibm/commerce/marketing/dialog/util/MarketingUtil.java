@@ -3,7 +3,12 @@ package com.ibm.commerce.marketing.dialog.util;
 import com.ibm.commerce.base.helpers.BaseJDBCHelper;
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.command.CommandContextImpl;
+import com.ibm.commerce.exception.ECException;
+import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
+import com.ibm.commerce.marketing.facade.datatypes.MarketingContentType;
+import com.ibm.commerce.marketing.facade.datatypes.MarketingSpotActivityMarketingContentDataType;
+import com.ibm.commerce.ras.ECMessage;
 
 import java.io.StringReader;
 import java.io.UnsupportedEncodingException;
@@ -12,6 +17,7 @@ import java.net.URLEncoder;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -21,6 +27,7 @@ import java.util.Vector;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import javax.naming.NamingException;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
@@ -53,6 +60,36 @@ public class MarketingUtil {
 
 	private static final String SQL_FIND_ELEMENT_NVP =
 		"SELECT VALUE FROM DMELEMENTNVP WHERE DMELEMENT_ID = ? AND NAME = ?";
+
+	private static final String SQL_DELETE_USER_BEHAVIOR =
+		"DELETE FROM DMUSERBHVR WHERE PERSONALIZATIONID = ? AND STOREENT_ID = ?";
+
+	/** Trigger parameter of the command the shopper ran. */
+	private static final String TRIGGER_PARAMETER_COMMAND = "DM_ReqCmd";
+
+	/** Trigger parameter of the page the shopper came from. */
+	private static final String TRIGGER_PARAMETER_REFERRAL_URL = "DM_RefUrl";
+
+	private static final String SQL_FIND_CONTENT_NAME =
+		"SELECT NAME FROM COLLATERAL WHERE COLLATERAL_ID = ?";
+
+	/** Element type (DMELEMENTTYPE_ID) of triggers. */
+	public static final Integer TYPE_TRIGGER_INTEGER = Integer.valueOf(1);
+
+	/** Element type of targets. */
+	public static final Integer TYPE_TARGET_INTEGER = Integer.valueOf(2);
+
+	/** Element type of branches. */
+	public static final Integer TYPE_BRANCH_INTEGER = Integer.valueOf(4);
+
+	/** Element template (DMELETEMPLATE_ID) of branches. */
+	public static final Integer TYPE_BRANCH_TEMPLATE = Integer.valueOf(4);
+
+	/** Element template of the paths of a branch. */
+	public static final Integer TYPE_PATH_TEMPLATE = Integer.valueOf(5);
+
+	/** Experiment type (DMEXPTYPE_ID) of an activity that runs an experiment. */
+	public static final Short ACTIVITY_EXPERIMENT = Short.valueOf((short) 1);
 
 	private MarketingUtil() {
 	}
@@ -287,6 +324,132 @@ public class MarketingUtil {
 			}
 		}
 		return value;
+	}
+
+	/**
+	 * Adds the name of a marketing content to a line of a preview report, as "|name".
+	 *
+	 * @param content the content, or null to add nothing
+	 * @param report the report line
+	 */
+	public static void addPreviewReportContentInformation(MarketingContentType content, StringBuffer report) {
+		if (content != null && content.getMarketingContentIdentifier() != null
+				&& content.getMarketingContentIdentifier().getExternalIdentifier() != null) {
+			report.append("|").append(content.getMarketingContentIdentifier().getExternalIdentifier().getName());
+		}
+	}
+
+	/**
+	 * Adds the name of the marketing content of a spot's data to a line of a preview report.
+	 *
+	 * @param content the data, or null to add nothing
+	 * @param report the report line
+	 */
+	public static void addPreviewReportContentInformation(MarketingSpotActivityMarketingContentDataType content,
+			StringBuffer report) {
+		if (content != null) {
+			addPreviewReportContentInformation(content.getMarketingContent(), report);
+		}
+	}
+
+	/**
+	 * Adds the name of a marketing content (COLLATERAL row) to a line of a preview report; nothing
+	 * when it cannot be read.
+	 *
+	 * @param contentId the id of the content
+	 * @param report the report line
+	 */
+	public static void addPreviewReportContentInformation(String contentId, StringBuffer report) {
+		final String METHOD_NAME = "addPreviewReportContentInformation";
+		try {
+			Connection connection = BaseJDBCHelper.getDataSource().getConnection();
+			try {
+				PreparedStatement statement = connection.prepareStatement(SQL_FIND_CONTENT_NAME);
+				try {
+					statement.setInt(1, Integer.parseInt(contentId));
+					ResultSet resultSet = statement.executeQuery();
+					if (resultSet.next()) {
+						report.append("|").append(resultSet.getString(1));
+					}
+					resultSet.close();
+				} finally {
+					statement.close();
+				}
+			} finally {
+				connection.close();
+			}
+		} catch (Exception e) {
+			if (LoggingHelper.isTraceEnabled(LOGGER)) {
+				LOGGER.logp(Level.FINE, CLASSNAME, METHOD_NAME, "Exception: " + e);
+			}
+		}
+	}
+
+	/**
+	 * Builds the trigger parameters of a request: the parameters of its query string (or, when none
+	 * is given, of the URL after its "?"), the command as DM_ReqCmd, the referring page as
+	 * DM_RefUrl, then the custom information, which is already in name=value&amp;... form.
+	 *
+	 * @param urlString the URL of the request, or null
+	 * @param pathInfo the command, or null
+	 * @param queryString the query string of the request, URL-encoded, or null
+	 * @param referralURL the referring page, or null
+	 * @param customInformation more parameters, or null
+	 * @return the trigger parameters in one string
+	 */
+	public static String createTriggerParametersString(String urlString, String pathInfo, String queryString,
+			String referralURL, String customInformation) {
+		String query = queryString;
+		if (query == null && urlString != null && urlString.indexOf('?') >= 0) {
+			query = urlString.substring(urlString.indexOf('?') + 1);
+		}
+		StringBuffer parameters = new StringBuffer();
+		appendTriggerParameters(parameters, query);
+		if (pathInfo != null) {
+			appendTriggerParameters(parameters, TRIGGER_PARAMETER_COMMAND + TRIGGER_NAME_VALUE_SEPARATOR + encode(pathInfo));
+		}
+		if (referralURL != null) {
+			appendTriggerParameters(parameters, TRIGGER_PARAMETER_REFERRAL_URL + TRIGGER_NAME_VALUE_SEPARATOR + encode(referralURL));
+		}
+		appendTriggerParameters(parameters, customInformation);
+		return parameters.toString();
+	}
+
+	private static void appendTriggerParameters(StringBuffer parameters, String more) {
+		if (more != null && more.length() > 0) {
+			if (parameters.length() > 0) {
+				parameters.append(TRIGGER_PARAMETER_SEPARATOR);
+			}
+			parameters.append(more);
+		}
+	}
+
+	/**
+	 * Deletes the behavior data (DMUSERBHVR) recorded for a shopper in a store.
+	 *
+	 * @param personalizationId the personalization id of the shopper
+	 * @param storeId the store
+	 */
+	public static void deleteUserBehaviorData(String personalizationId, String storeId) throws ECException {
+		try {
+			Connection connection = BaseJDBCHelper.getDataSource().getConnection();
+			try {
+				PreparedStatement statement = connection.prepareStatement(SQL_DELETE_USER_BEHAVIOR);
+				try {
+					statement.setString(1, personalizationId);
+					statement.setInt(2, Integer.parseInt(storeId));
+					statement.executeUpdate();
+				} finally {
+					statement.close();
+				}
+			} finally {
+				connection.close();
+			}
+		} catch (SQLException e) {
+			throw new ECSystemException(ECMessage._ERR_SQL_EXCEPTION, CLASSNAME, "deleteUserBehaviorData", e);
+		} catch (NamingException e) {
+			throw new ECSystemException(ECMessage._ERR_NAMING_EXCEPTION, CLASSNAME, "deleteUserBehaviorData", e);
+		}
 	}
 
 	private static String decode(String text) {
