@@ -11,10 +11,12 @@ import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.command.CommandFactory;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.exception.ECException;
+import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.price.beans.PriceDataBean;
 import com.ibm.commerce.price.commands.GetProductContractUnitPriceCmd;
 import com.ibm.commerce.price.utils.MonetaryAmount;
 import com.ibm.commerce.ras.ECMessage;
+import com.ibm.commerce.ras.ECMessageHelper;
 import com.ibm.commerce.ras.ECMessageLog;
 
 import java.rmi.RemoteException;
@@ -36,6 +38,8 @@ public class BundleDataBean extends BundleAccessBean implements SmartDataBean
 
   private static final String RELATION_TYPE_BUNDLE_COMPONENT = "BUNDLE_COMPONENT";
   private static final String TYPE_ITEM = "ItemBean";
+  private static final String TYPE_PRODUCT = "ProductBean";
+  private static final String TYPE_PACKAGE = "PackageBean";
 
   private CommandContext iCommandContext;
   private TypedProperty iRequestProperties;
@@ -44,6 +48,8 @@ public class BundleDataBean extends BundleAccessBean implements SmartDataBean
   private PriceDataBean ibnContractPrice;
   private PriceDataBean ibnListPrice;
   private CompositeItemDataBean[] iBundledItems;
+  private CompositeProductDataBean[] iBundledProducts;
+  private CompositePackageDataBean[] iBundledPackages;
 
   public BundleDataBean()
   {
@@ -140,6 +146,66 @@ public class BundleDataBean extends BundleAccessBean implements SmartDataBean
       iBundledItems = dbs;
     }
     return iBundledItems;
+  }
+
+  /**
+   * The products of the bundle in the store of the command context, with their quantities.
+   */
+  public CompositeProductDataBean[] getBundledProducts() throws ECException
+  {
+    if (iBundledProducts == null) {
+      try {
+        Vector v = new Vector();
+        Enumeration e = new CatalogEntryRelationAccessBean().findByCatalogEntryParentIdAndTypeAndStore(
+            getCatalogEntryReferenceNumberInEJBType(), RELATION_TYPE_BUNDLE_COMPONENT, iCommandContext.getStoreId());
+        while (e.hasMoreElements()) {
+          CatalogEntryRelationAccessBean abRelation = (CatalogEntryRelationAccessBean) e.nextElement();
+          CompositeProductDataBean bnComposite = new CompositeProductDataBean(abRelation.getEJBRef(), iCommandContext);
+          bnComposite.setAdminMode(iboolAdminMode);
+          if (TYPE_PRODUCT.equals(bnComposite.getCompositeCatalogEntry().getType())) {
+            v.addElement(bnComposite);
+          }
+        }
+        CompositeProductDataBean[] dbs = new CompositeProductDataBean[v.size()];
+        v.copyInto(dbs);
+        iBundledProducts = dbs;
+      }
+      catch (Exception e) {
+        throw new ECSystemException(ECMessage._ERR_SEPARATING_CAT_ENTRIES, getClass().getName(), "getBundledProducts",
+            ECMessageHelper.generateMsgParms(istrBundleID), e);
+      }
+    }
+    return iBundledProducts;
+  }
+
+  /**
+   * The packages of the bundle in the store of the command context, with their quantities.
+   */
+  public CompositePackageDataBean[] getBundledPackages() throws ECException
+  {
+    if (iBundledPackages == null) {
+      try {
+        Vector v = new Vector();
+        Enumeration e = new CatalogEntryRelationAccessBean().findByCatalogEntryParentIdAndTypeAndStore(
+            getCatalogEntryReferenceNumberInEJBType(), RELATION_TYPE_BUNDLE_COMPONENT, iCommandContext.getStoreId());
+        while (e.hasMoreElements()) {
+          CatalogEntryRelationAccessBean abRelation = (CatalogEntryRelationAccessBean) e.nextElement();
+          CompositePackageDataBean bnComposite = new CompositePackageDataBean(abRelation.getEJBRef(), iCommandContext);
+          bnComposite.setAdminMode(iboolAdminMode);
+          if (TYPE_PACKAGE.equals(bnComposite.getCompositeCatalogEntry().getType())) {
+            v.addElement(bnComposite);
+          }
+        }
+        CompositePackageDataBean[] dbs = new CompositePackageDataBean[v.size()];
+        v.copyInto(dbs);
+        iBundledPackages = dbs;
+      }
+      catch (Exception e) {
+        throw new ECSystemException(ECMessage._ERR_SEPARATING_CAT_ENTRIES, getClass().getName(), "getBundledPackages",
+            ECMessageHelper.generateMsgParms(istrBundleID), e);
+      }
+    }
+    return iBundledPackages;
   }
 
   /**

@@ -8,8 +8,11 @@ import com.ibm.commerce.catalog.objects.PackageAccessBean;
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.exception.ECException;
+import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.price.beans.PriceDataBean;
 import com.ibm.commerce.price.utils.MonetaryAmount;
+import com.ibm.commerce.ras.ECMessage;
+import com.ibm.commerce.ras.ECMessageHelper;
 
 import java.rmi.RemoteException;
 import java.util.Enumeration;
@@ -29,6 +32,7 @@ public class PackageDataBean extends PackageAccessBean implements SmartDataBean
 
   private static final String RELATION_TYPE_PACKAGE_COMPONENT = "PACKAGE_COMPONENT";
   private static final String TYPE_ITEM = "ItemBean";
+  private static final String TYPE_PRODUCT = "ProductBean";
 
   private CommandContext iCommandContext;
   private TypedProperty iRequestProperties;
@@ -36,6 +40,7 @@ public class PackageDataBean extends PackageAccessBean implements SmartDataBean
   private boolean iboolAdminMode = false;
   private PriceDataBean ibnListPrice;
   private CompositeItemDataBean[] iPackagedItems;
+  private CompositeProductDataBean[] iPackagedProducts;
 
   public PackageDataBean()
   {
@@ -133,6 +138,36 @@ public class PackageDataBean extends PackageAccessBean implements SmartDataBean
       iPackagedItems = dbs;
     }
     return iPackagedItems;
+  }
+
+  /**
+   * The products of the package in the store of the command context, with their quantities.
+   */
+  public CompositeProductDataBean[] getPackagedProducts() throws ECException
+  {
+    if (iPackagedProducts == null) {
+      try {
+        Vector v = new Vector();
+        Enumeration e = new CatalogEntryRelationAccessBean().findByCatalogEntryParentIdAndTypeAndStore(
+            getCatalogEntryReferenceNumberInEJBType(), RELATION_TYPE_PACKAGE_COMPONENT, iCommandContext.getStoreId());
+        while (e.hasMoreElements()) {
+          CatalogEntryRelationAccessBean abRelation = (CatalogEntryRelationAccessBean) e.nextElement();
+          CompositeProductDataBean bnComposite = new CompositeProductDataBean(abRelation.getEJBRef(), iCommandContext);
+          bnComposite.setAdminMode(iboolAdminMode);
+          if (TYPE_PRODUCT.equals(bnComposite.getCompositeCatalogEntry().getType())) {
+            v.addElement(bnComposite);
+          }
+        }
+        CompositeProductDataBean[] dbs = new CompositeProductDataBean[v.size()];
+        v.copyInto(dbs);
+        iPackagedProducts = dbs;
+      }
+      catch (Exception e) {
+        throw new ECSystemException(ECMessage._ERR_SEPARATING_CAT_ENTRIES, getClass().getName(), "getPackagedProducts",
+            ECMessageHelper.generateMsgParms(istrPackageID), e);
+      }
+    }
+    return iPackagedProducts;
   }
 
   /**
