@@ -15,7 +15,7 @@ import com.ibm.commerce.search.crawler.helper.HttpHelper;
 import com.ibm.commerce.search.crawler.jdbc.UpdateCommerceDB;
 import com.ibm.commerce.search.crawler.manifest.FileManifestWritter;
 import com.ibm.commerce.search.internal.config.SearchConfigurationRegistry;
-import com.ibm.commerce.search.internal.config.ValueMappingService;
+import com.ibm.commerce.foundation.server.services.valuemapping.ValueMappingService;
 
 import java.io.File;
 import java.io.IOException;

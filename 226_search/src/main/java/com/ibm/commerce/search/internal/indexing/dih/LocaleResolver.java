@@ -2,7 +2,7 @@ package com.ibm.commerce.search.internal.indexing.dih;
 
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.search.exception.SearchApplicationException;
-import com.ibm.commerce.search.internal.config.ValueMappingService;
+import com.ibm.commerce.foundation.server.services.valuemapping.ValueMappingService;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
