@@ -2,6 +2,7 @@ package com.ibm.commerce.catalog.beans;
 
 import com.ibm.commerce.beans.SmartDataBean;
 import com.ibm.commerce.catalog.objects.CatalogEntryAccessBean;
+import com.ibm.commerce.catalog.objects.CatalogEntryDescriptionAccessBean;
 import com.ibm.commerce.catalog.objects.ListPriceAccessBean;
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.command.CommandFactory;
@@ -231,5 +232,15 @@ public class CatalogEntryDataBean extends CatalogEntryAccessBean implements Smar
       ibnListPrice.setNumberUsage("com.ibm.commerce.listPrice");
     }
     return ibnListPrice;
+  }
+
+  /**
+   * The description of the catalog entry in the language of the command context, or else in the
+   * store's default language.
+   */
+  public CatalogEntryDescriptionAccessBean getDescription()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getDescription(getCommandContext().getLanguageId(), getCommandContext().getStoreId());
   }
 }
