@@ -171,7 +171,7 @@ public class ConfigProperties {
      * Returns the parameter map.
      * @return parameterMap The parameter map.
      */
-    public Map getParameterMap() {
+    public Map<String, String> getParameterMap() {
         return iParameterMap;
     }
 
