@@ -3,6 +3,7 @@ package com.ibm.commerce.catalog.beans;
 import com.ibm.commerce.beans.SmartDataBean;
 import com.ibm.commerce.catalog.objects.AttributeValueAccessBean;
 import com.ibm.commerce.catalog.objects.CatalogEntryAccessBean;
+import com.ibm.commerce.catalog.objects.CatalogEntryDescriptionAccessBean;
 import com.ibm.commerce.catalog.objects.ItemAccessBean;
 import com.ibm.commerce.catalog.objects.ListPriceAccessBean;
 import com.ibm.commerce.command.CommandContext;
@@ -164,5 +165,15 @@ public class ItemDataBean extends ItemAccessBean implements SmartDataBean
       ibnListPrice.setNumberUsage("com.ibm.commerce.listPrice");
     }
     return ibnListPrice;
+  }
+
+  /**
+   * The description of the item in the language of the command context, or else in the store's
+   * default language.
+   */
+  public CatalogEntryDescriptionAccessBean getDescription()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getDescription(getCommandContext().getLanguageId(), getCommandContext().getStoreId());
   }
 }

@@ -2,6 +2,7 @@ package com.ibm.commerce.catalog.beans;
 
 import com.ibm.commerce.beans.SmartDataBean;
 import com.ibm.commerce.catalog.objects.CatalogEntryAccessBean;
+import com.ibm.commerce.catalog.objects.CatalogEntryDescriptionAccessBean;
 import com.ibm.commerce.catalog.objects.CatalogEntryRelationAccessBean;
 import com.ibm.commerce.catalog.objects.ListPriceAccessBean;
 import com.ibm.commerce.catalog.objects.PackageAccessBean;
@@ -190,5 +191,15 @@ public class PackageDataBean extends PackageAccessBean implements SmartDataBean
       ibnListPrice.setNumberUsage("com.ibm.commerce.listPrice");
     }
     return ibnListPrice;
+  }
+
+  /**
+   * The description of the package in the language of the command context, or else in the store's
+   * default language.
+   */
+  public CatalogEntryDescriptionAccessBean getDescription()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getDescription(getCommandContext().getLanguageId(), getCommandContext().getStoreId());
   }
 }
