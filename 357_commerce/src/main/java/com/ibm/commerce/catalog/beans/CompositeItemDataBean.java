@@ -39,7 +39,7 @@ public class CompositeItemDataBean extends CompositeCatalogEntryAccessBean
     return iCommandContext;
   }
 
-  public void setCommandContext(CommandContext aCommandContext)
+  protected void setCommandContext(CommandContext aCommandContext)
   {
     iCommandContext = aCommandContext;
   }
