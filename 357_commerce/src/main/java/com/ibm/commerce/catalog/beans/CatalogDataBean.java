@@ -2,6 +2,7 @@ package com.ibm.commerce.catalog.beans;
 
 import com.ibm.commerce.beans.SmartDataBean;
 import com.ibm.commerce.catalog.objects.CatalogAccessBean;
+import com.ibm.commerce.catalog.objects.CatalogDescriptionAccessBean;
 import com.ibm.commerce.catalog.objects.CatalogGroupAccessBean;
 import com.ibm.commerce.catalog.objects.CatalogSqlHelper;
 import com.ibm.commerce.command.CommandContext;
@@ -140,5 +141,15 @@ public class CatalogDataBean extends CatalogAccessBean implements SmartDataBean
       }
     }
     return iTopCategories;
+  }
+
+  /**
+   * The description of the catalog in the language of the command context, or else in the
+   * store's default language.
+   */
+  public CatalogDescriptionAccessBean getDescription()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getDescription(iCommandContext.getLanguageId(), iCommandContext.getStoreId());
   }
 }
