@@ -61,17 +61,21 @@ public class RangePricingHelper {
 		Vector rows = new ServerJDBCHelperAccessBean().executeParameterizedQuery(SQL_OFFER_RANGES,
 				new Object[] { catalogEntryId, now, now });
 		TreeSet<BigDecimal> starts = new TreeSet<BigDecimal>();
-		BigDecimal lastMaximum = null;
 		String quantityUnit = null;
 		for (int i = 0; i < rows.size(); i++) {
 			Vector row = (Vector) rows.elementAt(i);
-			BigDecimal minimum = row.elementAt(0) == null ? BigDecimal.ZERO : new BigDecimal(row.elementAt(0).toString());
-			starts.add(minimum);
-			if (row.elementAt(1) != null && (starts.last().equals(minimum))) {
-				lastMaximum = new BigDecimal(row.elementAt(1).toString());
-			}
+			starts.add(row.elementAt(0) == null ? BigDecimal.ZERO : new BigDecimal(row.elementAt(0).toString()));
 			if (quantityUnit == null && row.elementAt(2) != null) {
 				quantityUnit = row.elementAt(2).toString().trim();
+			}
+		}
+		// The last range ends at the maximum quantity of the offer it starts with, if it has one
+		BigDecimal lastMaximum = null;
+		for (int i = 0; i < rows.size() && !starts.isEmpty(); i++) {
+			Vector row = (Vector) rows.elementAt(i);
+			BigDecimal minimum = row.elementAt(0) == null ? BigDecimal.ZERO : new BigDecimal(row.elementAt(0).toString());
+			if (row.elementAt(1) != null && minimum.compareTo(starts.last()) == 0) {
+				lastMaximum = new BigDecimal(row.elementAt(1).toString());
 			}
 		}
 		if (quantityUnit == null) {
