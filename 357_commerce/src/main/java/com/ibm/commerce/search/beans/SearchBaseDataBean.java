@@ -98,18 +98,22 @@ public abstract class SearchBaseDataBean implements SmartDataBean {
 		return String.valueOf(iPageSize);
 	}
 
-	/** The number of rows of a page; 0 or less for all rows. */
+	/** The number of rows of a page; 0 or less for all rows. A missing value keeps the current one. */
 	public void setPageSize(String pageSize) {
-		iPageSize = Integer.parseInt(pageSize.trim());
+		if (pageSize != null && pageSize.trim().length() > 0) {
+			iPageSize = Integer.parseInt(pageSize.trim());
+		}
 	}
 
 	public String getBeginIndex() {
 		return String.valueOf(iBeginIndex);
 	}
 
-	/** The index of the first row of the page, 0 for the first row. */
+	/** The index of the first row of the page, 0 for the first row. A missing value keeps the current one. */
 	public void setBeginIndex(String beginIndex) {
-		iBeginIndex = Integer.parseInt(beginIndex.trim());
+		if (beginIndex != null && beginIndex.trim().length() > 0) {
+			iBeginIndex = Integer.parseInt(beginIndex.trim());
+		}
 	}
 
 	/** The number of rows the search matched. */
