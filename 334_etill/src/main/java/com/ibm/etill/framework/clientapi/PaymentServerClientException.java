@@ -4,7 +4,7 @@ package com.ibm.etill.framework.clientapi;
  * Thrown by the payment server client when a request cannot be built or a response cannot be
  * understood.
  */
-public class PaymentServerClientException extends Exception {
+public class PaymentServerClientException extends RuntimeException {
 
 	public PaymentServerClientException() {
 		super();

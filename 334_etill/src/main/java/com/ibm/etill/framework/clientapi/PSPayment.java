@@ -1,0 +1,114 @@
+package com.ibm.etill.framework.clientapi;
+
+import com.ibm.etill.org.w3c.dom.Element;
+
+import java.util.Date;
+import java.util.Hashtable;
+
+/**
+ * The Payment object: a payment of an order, keyed by merchant number, order number and payment number.
+ */
+public class PSPayment extends PSObject {
+
+   private static final String COPYRIGHT =
+    "(c) Copyright Sample Vendor 2000,2001,2003";
+
+   /** the order of the payment, when the response carried it */
+   protected PSOrder order = null;
+
+   /**
+    * PSPayment constructor.
+    *
+    * @param xmlElement  the xml representing a payment.
+    */
+   protected PSPayment(Element xmlElement) {
+      objectName = "PSPayment";
+
+      setProperty(xmlElement, "merchantNumber");
+      setProperty(xmlElement, "orderNumber");
+      setProperty(xmlElement, "paymentNumber");
+      setProperty(xmlElement, "approveAmount", PSObject.TYPE_INTEGER);
+      setProperty(xmlElement, "depositAmount", PSObject.TYPE_INTEGER);
+      setProperty(xmlElement, "amountExp10", PSObject.TYPE_INTEGER);
+      setProperty(xmlElement, "currency");
+      setProperty(xmlElement, "paymentType");
+      setProperty(xmlElement, "timeStampCreated", PSObject.TYPE_DATE);
+      setProperty(xmlElement, "timeStampModified", PSObject.TYPE_DATE);
+      setProperty(xmlElement, "state");
+      setProperty(xmlElement, "merchantAccount");
+
+      processCassetteExtension(xmlElement);
+      processCassetteObjects(xmlElement);
+
+      objectKey = new PSObjectKey(getMerchantNumber(), getOrderNumber(), getPaymentNumber());
+   }
+
+   /**
+    * Generates a hashtable of payments, hashed by PSObjectKey, from the
+    * PaymentCollection element (or the keys from a PaymentKeyCollection element).
+    */
+   protected static Hashtable processCollection(Element element) {
+      String key = ( (element.getTagName()).equals("PaymentCollection") ) ?
+                   "PSPayment" : "PaymentKey";
+      return PSObject.processCollection(element, key);
+   }
+
+   /**
+    * @return the order of the payment, or null when the response did not carry it
+    */
+   public PSOrder getOrder() {
+      return order;
+   }
+
+   protected void setOrder(PSOrder order) {
+      this.order = order;
+   }
+
+   public String getMerchantNumber() {
+      return (String) getPropertyValue("merchantNumber");
+   }
+
+   public String getOrderNumber() {
+      return (String) getPropertyValue("orderNumber");
+   }
+
+   public String getPaymentNumber() {
+      return (String) getPropertyValue("paymentNumber");
+   }
+
+   public Integer getApproveAmount() {
+      return (Integer) getPropertyValue("approveAmount");
+   }
+
+   public Integer getDepositAmount() {
+      return (Integer) getPropertyValue("depositAmount");
+   }
+
+   public Integer getAmountExp10() {
+      return (Integer) getPropertyValue("amountExp10");
+   }
+
+   public String getCurrency() {
+      return (String) getPropertyValue("currency");
+   }
+
+   public String getPaymentType() {
+      return (String) getPropertyValue("paymentType");
+   }
+
+   public Date getTimeCreated() {
+      return (Date) getPropertyValue("timeStampCreated");
+   }
+
+   public Date getTimeModified() {
+      return (Date) getPropertyValue("timeStampModified");
+   }
+
+   public String getState() {
+      return (String) getPropertyValue("state");
+   }
+
+   public String getMerchantAccount() {
+      return (String) getPropertyValue("merchantAccount");
+   }
+}
