@@ -1,5 +1,8 @@
 package com.ibm.commerce.depchecker.trace;
 
+import java.io.FileWriter;
+import java.io.IOException;
+
 /**
  * A trace listener that writes the trace of the dependency checker, formatted by its formatter,
  * to a file.
@@ -20,5 +23,30 @@ public class FileTracer
   {
     d_fileName = fileName;
     d_formatter = formatter;
+  }
+
+  /**
+   * Appends the entry, formatted, to the file. A file that cannot be written loses the entry.
+   *
+   * @param entry the trace entry
+   */
+  public synchronized void trace(TraceEntry entry)
+  {
+    FileWriter out = null;
+    try {
+      out = new FileWriter(d_fileName, true);
+      out.write(d_formatter.format(entry));
+    }
+    catch (IOException e) {
+    }
+    finally {
+      if (out != null) {
+        try {
+          out.close();
+        }
+        catch (IOException e) {
+        }
+      }
+    }
   }
 }

@@ -27,6 +27,19 @@ public class TraceController implements Runnable
   }
 
   /**
+   * Hands the entry to every listener, unless tracing is terminated.
+   *
+   * @param entry the trace entry
+   */
+  public synchronized void trace(TraceEntry entry)
+  {
+    if (d_terminated)
+      return;
+    for (int i = 0; i < d_listeners.size(); i++)
+      ((FileTracer) d_listeners.elementAt(i)).trace(entry);
+  }
+
+  /**
    * Stops the tracing: the thread of this controller lets the listeners go and ends.
    */
   public synchronized void terminateTracing()

@@ -16,4 +16,14 @@ public class Tracer
   {
     d_controller = controller;
   }
+
+  /**
+   * Hands the entry on to the listeners of the controller.
+   *
+   * @param entry the trace entry
+   */
+  public void trace(TraceEntry entry)
+  {
+    d_controller.trace(entry);
+  }
 }
