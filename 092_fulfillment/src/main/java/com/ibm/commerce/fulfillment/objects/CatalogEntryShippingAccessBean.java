@@ -419,6 +419,11 @@ public class CatalogEntryShippingAccessBean extends AbstractJpaEntityAccessBean
 				: getEntity().getNominalQuantity());
 	}
 
+	public Double getNominalQuantityInEJBType()
+	{
+		return getNominalQuantityInEntityType();
+	}
+
 	public void setNominalQuantity (String newValue)
 	{
 		setNominalQuantity (WCSStringConverter.StringToDouble (newValue));
