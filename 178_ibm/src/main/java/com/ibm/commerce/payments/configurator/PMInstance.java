@@ -4,7 +4,7 @@ import com.ibm.commerce.payments.configurator.webserver.iseries.CreateHttpExcept
 import com.ibm.commerce.payments.configurator.webserver.iseries.SysOS400CHFUI;
 import com.ibm.commerce.payments.configurator.webserver.iseries.UpdateHttpException;
 import com.ibm.etill.framework.admin.PSNewUtil;
-import com.ibm.etill.framework.xdm.Base64utils;
+import com.ibm.etill.framework.clientapi.Base64utils;
 
 import java.io.BufferedWriter;
 import java.io.File;
