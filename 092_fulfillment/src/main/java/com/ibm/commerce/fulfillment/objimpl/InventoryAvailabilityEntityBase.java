@@ -272,4 +272,19 @@ public class InventoryAvailabilityEntityBase extends EntityBase implements Prote
 		return inventoryStatus;
 	}
 
+
+	/**
+	 * The owner of the availability is the owner of its store.
+	 */
+	@javax.persistence.Transient
+	public Long getOwner() throws Exception {
+		return com.ibm.commerce.registry.StoreRegistry.singleton().find(getStoreId()).getOwner();
+	}
+
+	/**
+	 * The availability has no relationships with members.
+	 */
+	public boolean fulfills(Long member, String relationship) throws Exception {
+		return false;
+	}
 }

@@ -330,4 +330,19 @@ public class InventoryConfigurationEntityBase extends EntityBase implements Prot
 		this.quantityMeasure = quantityMeasure;
 	}
 
+
+	/**
+	 * Inventory configurations belong to the site, so their owner is the root organization.
+	 */
+	@javax.persistence.Transient
+	public Long getOwner() throws Exception {
+		return Long.valueOf(com.ibm.commerce.user.helpers.ECUserConstants.EC_ROOT_ORGENTITYID);
+	}
+
+	/**
+	 * The configuration has no relationships with members.
+	 */
+	public boolean fulfills(Long member, String relationship) throws Exception {
+		return false;
+	}
 }
