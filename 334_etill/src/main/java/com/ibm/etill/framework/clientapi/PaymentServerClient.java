@@ -31,7 +31,7 @@ public class PaymentServerClient implements PaymentCommandConstants {
     "(c) Copyright Sample Vendor 2000,2001,2003";
 
    /** the path of the payment servlet on the payment server's host */
-   public static final String PAYMENT_SERVLET_PATH = "/webapp/PaymentManager/PaymentServlet";
+   public static final String PAYMENT_SERVLET_PATH = "/PaymentServlet";
 
    /** the path of the DTD of the XDM responses, sent with each request */
    protected String dtdPath;
