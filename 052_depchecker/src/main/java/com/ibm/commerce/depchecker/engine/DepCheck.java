@@ -65,8 +65,12 @@ public class DepCheck
     catch (Exception e) {
       throw new DepCheckException(e);
     }
-    if (!(toolkit instanceof ToolkitInterface))
-      throw new DepCheckException(d_toolkitClassName + " is not a dependency checker toolkit");
+    // A class that does not implement ToolkitInterface leaves the tools without a toolkit: the
+    // checks still run, and those whose tools need the toolkit end in an exception.
+    if (!(toolkit instanceof ToolkitInterface)) {
+      d_log.trace(new TraceEntry(d_toolkitClassName + " is not a ToolkitInterface; the tools get no toolkit", 1));
+      return null;
+    }
     return (ToolkitInterface) toolkit;
   }
 }
