@@ -12,7 +12,7 @@ import com.ibm.commerce.base.objects.ServerJDBCHelperAccessBean;
  * The value of a BLOB attribute of an entity bean, kept in one column of one row of a table: the
  * row is named by a condition with "?" parameters and their values. load takes the value the
  * entity holds, reading the column when the entity holds none; store gives the value the entity
- * writes; remove clears the column of the row.
+ * writes; create and flush write the value of a new row; remove clears the column of the row.
  */
 public class BlobAttributeValue implements Serializable {
 
@@ -32,7 +32,12 @@ public class BlobAttributeValue implements Serializable {
 
 	private final String iRemoveSql;
 
+	private final String iUpdateSql;
+
 	private Object iValue;
+
+	/** Whether the value is to be written to the column by flush. */
+	private boolean iPending;
 
 	/**
 	 * @param tableName the table
@@ -56,6 +61,7 @@ public class BlobAttributeValue implements Serializable {
 				: "SELECT " + columnName + " FROM " + tableName + " WHERE " + whereClause;
 		iRemoveSql = removeSql != null ? removeSql
 				: "UPDATE " + tableName + " SET " + columnName + " = NULL WHERE " + whereClause;
+		iUpdateSql = "UPDATE " + tableName + " SET " + columnName + " = ? WHERE " + whereClause;
 	}
 
 	public Object getKey() {
@@ -98,6 +104,39 @@ public class BlobAttributeValue implements Serializable {
 	 */
 	public Object store() {
 		return iValue;
+	}
+
+	/**
+	 * Takes the value of a new row: the entity writes the value returned when it creates the row,
+	 * and flush then writes the value to the row's column.
+	 *
+	 * @param value the value
+	 * @return the value for the entity to write to its attribute
+	 */
+	public Object create(Object value) {
+		iValue = value;
+		iPending = true;
+		return iValue;
+	}
+
+	/**
+	 * Writes the value that create took to the column of the row, once the row exists.
+	 */
+	public void flush() {
+		if (!iPending) {
+			return;
+		}
+		Object[] parameters = new Object[1 + (iWhereParameters == null ? 0 : iWhereParameters.length)];
+		parameters[0] = iValue;
+		if (iWhereParameters != null) {
+			System.arraycopy(iWhereParameters, 0, parameters, 1, iWhereParameters.length);
+		}
+		try {
+			new ServerJDBCHelperAccessBean().executeParameterizedUpdate(iUpdateSql, parameters);
+		} catch (Exception e) {
+			throw new EJBException("The column " + iColumnName + " of " + iTableName + " cannot be written", e);
+		}
+		iPending = false;
 	}
 
 	/**
