@@ -1,6 +1,6 @@
 package com.ibm.commerce.user.objimpl;
 
-import com.ibm.commerce.ejb.helpers.nc_crypt;
+import com.ibm.commerce.util.nc_crypt;
 import com.ibm.commerce.user.objects.AddressAccessBean;
 import com.ibm.commerce.user.objects.DemographicsAccessBean;
 import com.ibm.commerce.user.objects.UserAccessBean;
