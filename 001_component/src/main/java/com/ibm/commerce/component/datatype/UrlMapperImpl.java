@@ -4,7 +4,7 @@ import com.ibm.commerce.component.server.ServerConfiguration;
 import com.ibm.commerce.datatype.PathMap;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.datatype.UrlMapper;
-import com.ibm.commerce.datatype.UrlParameter;
+import com.ibm.commerce.component.cache.datatype.UrlParameter;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECMessageHelper;

@@ -15,7 +15,7 @@ import com.ibm.commerce.context.content.resources.exception.ResourceException;
 import com.ibm.commerce.context.exception.BusinessContextException;
 import com.ibm.commerce.context.ras.WcBusinessContextMessage;
 import com.ibm.commerce.context.ras.WcBusinessContextMessageHelper;
-import com.ibm.commerce.datatype.CacheKeyContributingProperty;
+import com.ibm.commerce.component.cache.datatype.CacheKeyContributingProperty;
 import com.ibm.commerce.component.cache.datatype.CustomProperties;
 import com.ibm.commerce.datatype.PropertyHelper;
 import com.ibm.commerce.component.cache.util.TransactionCache;

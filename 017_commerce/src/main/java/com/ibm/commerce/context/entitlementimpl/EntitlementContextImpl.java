@@ -14,7 +14,7 @@ import com.ibm.commerce.contract.helper.ECContractConstants;
 import com.ibm.commerce.contract.objects.TradingAgreementAccessBean;
 import com.ibm.commerce.contract.util.ContractCmdUtil;
 import com.ibm.commerce.datatype.DataHelper;
-import com.ibm.commerce.datatype.FootprintSizeable;
+import com.ibm.commerce.component.cache.datatype.FootprintSizeable;
 import com.ibm.commerce.component.cache.util.FootprintSizeableHelper;
 import com.ibm.commerce.datatype.MRUFootprintSizeable2WayMap;
 import com.ibm.commerce.datatype.PropertyHelper;

@@ -8,7 +8,7 @@ import com.ibm.commerce.component.cache.finder.CacheDependencyIdGenerator;
 import com.ibm.commerce.component.cache.finder.CacheRule;
 import com.ibm.commerce.component.cache.finder.CacheableDataGenerator;
 import com.ibm.commerce.datatype.CacheableFinderResult;
-import com.ibm.commerce.datatype.FinderInvoker;
+import com.ibm.commerce.component.cache.finder.FinderInvoker;
 import com.ibm.commerce.dynacache.commands.AbstractFinderResultCache;
 import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.grouping.GroupingContext;

@@ -4,7 +4,7 @@ import com.ibm.commerce.catalog.facade.server.helpers.CatalogComponentHelper;
 import com.ibm.commerce.common.objects.StoreAccessBean;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.datatype.UrlMapper;
-import com.ibm.commerce.datatype.UrlMapperConfig;
+import com.ibm.commerce.component.datatype.UrlMapperConfig;
 import com.ibm.commerce.exception.ECApplicationException;
 import com.ibm.commerce.exception.InvalidParameterValueException;
 import com.ibm.commerce.exception.ParameterNotFoundException;

@@ -65,7 +65,7 @@ import com.ibm.commerce.component.internal.client.util.HttpObj;
 import com.ibm.commerce.foundation.internal.client.util.RESTHandler;
 import com.ibm.commerce.foundation.internal.common.util.SPIUtil;
 import com.ibm.commerce.ras.ECMessageHelper;
-import com.ibm.commerce.util.Base64;
+import com.ibm.commerce.component.security.util.Base64;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import org.apache.commons.json.JSONObject;
