@@ -32,20 +32,26 @@ public final class BusinessContextServiceHelper {
 	/**
 	 * Creates a guest user, a user whose registration type is "G".
 	 *
-	 * @return the ID of the new user
-	 * @throws Exception
-	 *             when the user cannot be created
+	 * @return the ID of the new user, null when the user cannot be created
 	 */
-	public static Long createGuestUser() throws Exception {
+	public static Long createGuestUser() {
 		final String strMethodName = "createGuestUser()";
 		final boolean traceEnabled = ECTrace.traceEnabled(52L);
 		if (traceEnabled) {
 			ECTrace.entry(52L, CLASS_NAME, strMethodName);
 		}
-		Hashtable properties = new Hashtable();
-		properties.put("registerType", "G");
-		UserAccessBean abUser = new UserAccessBean(properties);
-		Long nUserId = abUser.getUserIdInEJBType();
+		Long nUserId = null;
+		try {
+			Hashtable properties = new Hashtable();
+			properties.put("registerType", "G");
+			UserAccessBean abUser = new UserAccessBean(properties);
+			nUserId = abUser.getUserIdInEJBType();
+		} catch (Exception e) {
+			// the caller takes a null user ID as a failure of the guest creation
+			if (traceEnabled) {
+				ECTrace.trace(52L, CLASS_NAME, strMethodName, "Guest user not created: " + e);
+			}
+		}
 		if (traceEnabled) {
 			ECTrace.exit(52L, CLASS_NAME, strMethodName, nUserId);
 		}
