@@ -23,6 +23,19 @@ public class MethodConfig implements Cloneable {
 
 	private boolean ibHttps = false;
 
+	private String iPath = null;
+
+	/**
+	 * @return the path of the method below the path of its resource
+	 */
+	public String getPath() {
+		return iPath;
+	}
+
+	public void setPath(String astrPath) {
+		iPath = astrPath;
+	}
+
 	public String getHttpMethod() {
 		return iHttpMethod;
 	}

@@ -12,6 +12,19 @@ public class ResourceConfig implements Cloneable {
 
 	private Map<String, MethodConfig> iMethodConfigMap = new HashMap<String, MethodConfig>();
 
+	private String iPath = null;
+
+	/**
+	 * @return the path of the resource, the start of the URLs of its methods
+	 */
+	public String getPath() {
+		return iPath;
+	}
+
+	public void setPath(String astrPath) {
+		iPath = astrPath;
+	}
+
 	/**
 	 * @param astrMethodName
 	 *            the method name
