@@ -74,7 +74,7 @@ public class ContentManagementConfiguration {
      * Constructs a newly allocated <tt>ContentManagementConfiguration</tt>
      * object.
      */
-    private ContentManagementConfiguration() {}
+    protected ContentManagementConfiguration() {}
 
     /**
      * Gets the minimum number of schemas that should be retained in the pool.
