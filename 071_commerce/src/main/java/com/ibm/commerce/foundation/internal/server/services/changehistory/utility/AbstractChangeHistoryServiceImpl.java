@@ -120,6 +120,24 @@ public abstract class AbstractChangeHistoryServiceImpl
   }
 
   /**
+   * @return the configuration of the changed noun; it is shown under the name of its noun, or
+   *         under no name when the name cannot be resolved
+   */
+  public NounConfiguration getNounConfiguration()
+  {
+    NounConfiguration nounConfiguration = new NounConfiguration();
+    try
+    {
+      nounConfiguration.setChangedNounName(getResolvedCMCObject());
+    }
+    catch (ChangeHistoryApplicationException e)
+    {
+      LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, "getNounConfiguration()", e.getMessage()); //$NON-NLS-1$
+    }
+    return nounConfiguration;
+  }
+
+  /**
    * Runs a statement that takes the unique ID of the changed object as its one parameter.
    *
    * @param astrSQL the statement
