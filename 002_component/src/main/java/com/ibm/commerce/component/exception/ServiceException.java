@@ -18,6 +18,7 @@ public class ServiceException extends ECException {
    private String localizedMessage;
    private String[] symptomData;
    private boolean recoverable;
+   private ServiceParameterError[] serviceParameterErrors;
 
    public ServiceException() {
       super();
@@ -79,5 +80,14 @@ public class ServiceException extends ECException {
 
    public void setRecoverable(boolean value) {
       recoverable = value;
+   }
+
+   /** The errors of the parameters of the request, or null. */
+   public ServiceParameterError[] getServiceParameterErrors() {
+      return serviceParameterErrors;
+   }
+
+   public void setServiceParameterErrors(ServiceParameterError[] value) {
+      serviceParameterErrors = value;
    }
 }

@@ -56,6 +56,7 @@ public final class ServiceExceptionTransformer {
 		if (aException instanceof ServiceException) {
 			se.setCorrelationIdentifier(((ServiceException) aException).getCorrelationIdentifier());
 			se.setRecoverable(((ServiceException) aException).isRecoverable());
+			se.setServiceParameterErrors(((ServiceException) aException).getServiceParameterErrors());
 		}
 
 		if (traceEnabled) {
