@@ -32,6 +32,9 @@ public class WcBusinessContextMessage {
    /** The named context of the activity could not be found; the parameters are the context and the activity. */
    public static final ECMessage _ERR_BUSINESSCONTEXT_NOT_FOUND = new ECMessage(1L, 2,
          "_ERR_BUSINESSCONTEXT_NOT_FOUND", SYSTEM_RESOURCE_BUNDLE);
+
+   public static final ECMessage _ERR_BUSINESSCONTEXT_NOT_PERSISTED = new ECMessage(1L, 2,
+         "_ERR_BUSINESSCONTEXT_NOT_PERSISTED", SYSTEM_RESOURCE_BUNDLE);
    /** The token's signature does not match its activity; the parameter is the activity. */
    public static final ECMessage _ERR_INVALID_ACTIVITY_TOKEN = new ECMessage(1L, 2,
          "_ERR_INVALID_ACTIVITY_TOKEN", SYSTEM_RESOURCE_BUNDLE);

@@ -1,0 +1,17 @@
+package com.ibm.commerce.context.exception;
+
+import com.ibm.commerce.context.ras.WcBusinessContextMessage;
+import com.ibm.commerce.context.ras.WcBusinessContextMessageHelper;
+
+/**
+ * The named context of an activity could not be stored. The message names the context and the
+ * activity.
+ */
+public class BusinessContextNotPersistedException extends BusinessContextServiceException {
+
+   public BusinessContextNotPersistedException(String className, String methodName, String contextName,
+         Long activityId, Throwable t) {
+      super(WcBusinessContextMessage._ERR_BUSINESSCONTEXT_NOT_PERSISTED, className, methodName,
+            WcBusinessContextMessageHelper.generateMsgParms(contextName, activityId), t);
+   }
+}
