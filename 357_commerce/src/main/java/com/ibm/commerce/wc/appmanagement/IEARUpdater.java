@@ -1,5 +1,7 @@
 package com.ibm.commerce.wc.appmanagement;
 
+import java.io.IOException;
+
 import com.ibm.commerce.wc.appmanagement.exception.FileRestrictedException;
 import com.ibm.commerce.wc.appmanagement.exception.WCAppManagementException;
 
@@ -16,8 +18,9 @@ public interface IEARUpdater {
 	 * @param moduleName the module, for example Stores.war
 	 * @param filePath the path of the file in the module
 	 * @throws FileRestrictedException if the file may not be added
+	 * @throws IOException if the content cannot be written
 	 */
-	void addFile(byte[] content, String moduleName, String filePath) throws FileRestrictedException;
+	void addFile(byte[] content, String moduleName, String filePath) throws FileRestrictedException, IOException;
 
 	/**
 	 * Adds a copy of a file of the file system to a module of the application.
@@ -26,8 +29,10 @@ public interface IEARUpdater {
 	 * @param moduleName the module, for example Stores.war
 	 * @param filePath the path of the file in the module
 	 * @throws FileRestrictedException if the file may not be added
+	 * @throws IOException if the file cannot be read
 	 */
-	void addFile(String sourceFileName, String moduleName, String filePath) throws FileRestrictedException;
+	void addFile(String sourceFileName, String moduleName, String filePath) throws FileRestrictedException,
+			IOException;
 
 	/**
 	 * Deletes a file from a module of the application.
