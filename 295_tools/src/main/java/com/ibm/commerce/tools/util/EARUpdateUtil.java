@@ -4,6 +4,8 @@ import java.io.File;
 import java.net.URL;
 import java.security.CodeSource;
 
+import com.ibm.commerce.component.server.WcsApp;
+
 /**
  * Locates the directories of the running enterprise application: the expanded EAR directory and
  * the temporary directory where files bound for the EAR are laid out by module before an update.
@@ -16,14 +18,16 @@ public class EARUpdateUtil {
 	private static final String LIB = "lib";
 
 	/**
-	 * @return the directory of the expanded enterprise application, ending with a separator. It is
-	 *         the directory that holds the jar of this class, or the parent of the EAR's lib folder
-	 *         when the jar lies there.
+	 * @return the directory of the expanded enterprise application, ending with a separator: the
+	 *         server's EAR path when it is known, otherwise the directory that holds the jar of this
+	 *         class, or the parent of the EAR's lib folder when the jar lies there.
 	 */
 	public String getEarDirectoryPath() {
 		File dir = new File(System.getProperty("user.dir"));
 		CodeSource source = EARUpdateUtil.class.getProtectionDomain().getCodeSource();
-		if (source != null && source.getLocation() != null) {
+		if (WcsApp.earFilePath != null) {
+			dir = new File(WcsApp.earFilePath);
+		} else if (source != null && source.getLocation() != null) {
 			URL location = source.getLocation();
 			File file = new File(location.getFile().replaceAll("%20", " "));
 			dir = file.isDirectory() ? file : file.getParentFile();
