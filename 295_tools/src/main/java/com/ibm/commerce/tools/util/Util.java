@@ -106,6 +106,20 @@ public class Util {
 	}
 
 	/**
+	 * This method replaces each <code>target</code> character of this
+	 * <code>string</code> with the given <code>replacement</code> character.
+	 * @param string a non-null character string.
+	 * @param target the character to replace.
+	 * @param replacement the character to put in its place.
+	 * @return a non-null character string.
+	 */
+	public static final String
+		replace(String string, char target, char replacement)
+	{
+		return string.replace(target, replacement);
+	}
+
+	/**
 	 * Return a reversed string.  <code>retvalue.reverse() == string</code>
 	 * @param string a non-null character string.
 	 * @return the reverse of the <code>string</code> parameter.
