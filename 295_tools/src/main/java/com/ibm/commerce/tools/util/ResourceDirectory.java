@@ -6,6 +6,9 @@ import java.util.Locale;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
+import com.ibm.commerce.component.tools.common.ToolsConfiguration;
+import com.ibm.commerce.component.tools.xml.XMLFileReader;
+import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.tools.resourcebundle.ResourceBundleProperties;
 
 /**
@@ -18,6 +21,11 @@ public class ResourceDirectory
    * Resource bundles read into a table, indexed by the dotted name and the locale.
    */
   private static Hashtable bundleDirectory = new Hashtable();
+
+  /**
+   * Readers of the XML files of the tools, indexed by the dotted name.
+   */
+  private static Hashtable xmlDirectory = new Hashtable();
 
   private ResourceDirectory()
   {
@@ -62,5 +70,44 @@ public class ResourceDirectory
       }
     }
     return model;
+  }
+
+  /**
+   * Look up the XML file of the tools of the given dotted name, for example
+   * "adminconsole.AccPolList" for adminconsole/AccPolList.xml on the XML path of the tools. The
+   * file is read once and then served from the directory.
+   * 
+   * @param name The dotted name of the XML file.
+   * @return The model of the file: a table with the root element's name as its one key, or null
+   *         if the file cannot be read.
+   */
+  public static Object lookup(String name)
+  {
+    XMLFileReader reader = (XMLFileReader) xmlDirectory.get(name);
+    if (reader == null)
+    {
+      String path = ToolsConfiguration.getXMLPath();
+      if (path == null)
+      {
+        path = "";
+      }
+      if (path.length() > 0 && !path.endsWith("/"))
+      {
+        path = path + "/";
+      }
+      reader = new XMLFileReader(path + name.replace('.', '/') + ".xml");
+      synchronized (xmlDirectory)
+      {
+        xmlDirectory.put(name, reader);
+      }
+    }
+    try
+    {
+      return reader.read();
+    }
+    catch (ECSystemException e)
+    {
+      return null;
+    }
   }
 }
