@@ -120,6 +120,25 @@ public class Util {
 	}
 
 	/**
+	 * Splits this <code>string</code> into the tokens between the given
+	 * <code>delimiters</code>, as java.util.StringTokenizer does.
+	 * @param string a character string; null gives no tokens.
+	 * @param delimiters the delimiter characters.
+	 * @return the tokens, in order.
+	 */
+	public static final String[]
+		tokenize(String string, String delimiters)
+	{
+		if (string == null)
+			return new String[0];
+		StringTokenizer st = new StringTokenizer(string, delimiters);
+		String[] tokens = new String[st.countTokens()];
+		for (int i = 0; i < tokens.length; i++)
+			tokens[i] = st.nextToken();
+		return tokens;
+	}
+
+	/**
 	 * Return a reversed string.  <code>retvalue.reverse() == string</code>
 	 * @param string a non-null character string.
 	 * @return the reverse of the <code>string</code> parameter.
