@@ -2,13 +2,15 @@ package com.ibm.commerce.tools.common.ui;
 
 import java.util.Hashtable;
 
+import com.ibm.commerce.beans.DataBean;
+
 /**
  * A bean that supplies the rows of a simple dynamic list of the tools: it takes the parameters of
  * the request (such as storeID, languageID, startindex and endindex), is activated as a data bean,
  * and then gives the list size, the column headings and, for each row, the check box name, the
  * column values and the default action.
  */
-public interface SimpleDynamicListBean
+public interface SimpleDynamicListBean extends DataBean
 {
   /** Sets a parameter of the list, by name. */
   void setParm(String name, String value);
