@@ -106,6 +106,39 @@ public class Util {
 	}
 
 	/**
+	 * This method replaces each <code>target</code> character of this
+	 * <code>string</code> with the given <code>replacement</code> character.
+	 * @param string a non-null character string.
+	 * @param target the character to replace.
+	 * @param replacement the character to put in its place.
+	 * @return a non-null character string.
+	 */
+	public static final String
+		replace(String string, char target, char replacement)
+	{
+		return string.replace(target, replacement);
+	}
+
+	/**
+	 * Splits this <code>string</code> into the tokens between the given
+	 * <code>delimiters</code>, as java.util.StringTokenizer does.
+	 * @param string a character string; null gives no tokens.
+	 * @param delimiters the delimiter characters.
+	 * @return the tokens, in order.
+	 */
+	public static final String[]
+		tokenize(String string, String delimiters)
+	{
+		if (string == null)
+			return new String[0];
+		StringTokenizer st = new StringTokenizer(string, delimiters);
+		String[] tokens = new String[st.countTokens()];
+		for (int i = 0; i < tokens.length; i++)
+			tokens[i] = st.nextToken();
+		return tokens;
+	}
+
+	/**
 	 * Return a reversed string.  <code>retvalue.reverse() == string</code>
 	 * @param string a non-null character string.
 	 * @return the reverse of the <code>string</code> parameter.
