@@ -12,6 +12,16 @@ import java.util.Map;
 import java.util.Vector;
 
 import javax.servlet.http.HttpServletRequest;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Element;
+import org.xml.sax.InputSource;
+
+import com.ibm.commerce.component.tools.xml.XMLUtil;
+import com.ibm.commerce.datatype.TypedProperty;
+import com.ibm.commerce.exception.ECSystemException;
+import com.ibm.commerce.ras.ECMessage;
+import com.ibm.commerce.ras.ECMessageHelper;
 
 /**
  * Helpers for the pages of the tools: escaping of text for HTML and JavaScript, declaration
@@ -369,5 +379,41 @@ public class UIUtil
       }
     }
     return id;
+  }
+
+  /**
+   * Parse the XML documents that the pages of the tools post in the "XML" parameter into the
+   * "EC_XMLObject" list of the request properties: one table a document, which holds its root
+   * element by name, as the tools' commands read it.
+   * 
+   * @param prop The request properties; nothing is done without an "XML" parameter.
+   * @throws ECSystemException If a document cannot be parsed.
+   */
+  public static void processParameters(TypedProperty prop) throws ECSystemException
+  {
+    Object xml = prop == null ? null : prop.get("XML");
+    if (xml == null)
+    {
+      return;
+    }
+    String[] documents = xml instanceof String[] ? (String[]) xml : new String[] { xml.toString() };
+    Vector objects = new Vector();
+    try
+    {
+      for (int i = 0; i < documents.length; i++)
+      {
+        Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+          .parse(new InputSource(new java.io.StringReader(documents[i]))).getDocumentElement();
+        OrderedHashtable object = new OrderedHashtable();
+        object.put(root.getNodeName(), XMLUtil.processNode(root));
+        objects.addElement(object);
+      }
+    }
+    catch (Exception e)
+    {
+      throw new ECSystemException(ECMessage._ERR_GENERIC, UIUtil.class.getName(), "processParameters",
+        ECMessageHelper.generateMsgParms(e.toString()), e);
+    }
+    prop.put("EC_XMLObject", objects);
   }
 }
