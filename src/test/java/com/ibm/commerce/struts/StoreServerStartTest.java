@@ -11,6 +11,9 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import javax.servlet.jsp.JspFactory;
+
+import org.apache.jasper.runtime.JspFactoryImpl;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.webapp.WebAppContext;
@@ -25,6 +28,10 @@ class StoreServerStartTest {
 
 	@BeforeAll
 	static void start() throws Exception {
+		// The JSP engine's factory and expression language, which the container's JSP initializer
+		// sets under `mvn jetty:run`
+		JspFactory.setDefaultFactory(new JspFactoryImpl());
+		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
 		server = new Server(0);
 		WebAppContext webapp = new WebAppContext("259_struts/src/main/webapp", "/webapp/wcs/stores");
 		webapp.setParentLoaderPriority(true);
@@ -59,9 +66,10 @@ class StoreServerStartTest {
 		if (body != null) {
 			body.transferTo(text);
 		}
-		// The store servlet resolves the request name, begins the request's transaction and hands
-		// the request to Struts under that name; the Struts configuration maps no store action yet.
-		assertEquals(400, status);
-		assertTrue(text.toString().contains("Invalid path /StoreView was requested"), text.toString());
+		// The store servlet hands the request to the store action of the Struts configuration; the
+		// error that stops it is shown by the program's own error page.
+		assertEquals(200, status);
+		assertTrue(text.toString().contains("A system error occurred while the request was processed"), text.toString());
+		assertTrue(text.toString().contains("/webapp/wcs/stores/servlet/StoreView"), text.toString());
 	}
 }

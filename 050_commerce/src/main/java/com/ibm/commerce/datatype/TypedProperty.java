@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -20,7 +21,7 @@ import java.util.Set;
  * ParameterNotFoundException when the name is missing and InvalidParameterValueException when the
  * value does not convert; the ones with a default return the default in both cases.
  */
-public class TypedProperty extends HashMap {
+public class TypedProperty extends Hashtable {
 
    /** The names that came as parameters of the request's URL. */
    private Set urlParamNames;
@@ -34,6 +35,14 @@ public class TypedProperty extends HashMap {
       if (map != null) {
          putAll(map);
       }
+   }
+
+   /** A null value removes the name, and a null name is ignored, since a Hashtable holds no nulls. */
+   public Object put(Object key, Object value) {
+      if (key == null) {
+         return null;
+      }
+      return value == null ? remove(key) : super.put(key, value);
    }
 
    /** The value, or the default when the name is missing. */
@@ -221,9 +230,9 @@ public class TypedProperty extends HashMap {
       return Collections.enumeration(values());
    }
 
-   /** The properties as a map; the map is this object, so changes to it are changes here. */
+   /** A copy of the properties as a HashMap. */
    public HashMap getMap() {
-      return this;
+      return new HashMap(this);
    }
 
    /** A copy of the properties as a plain map. */

@@ -318,7 +318,7 @@ public class ECActionServlet extends ActionServlet {
     	                                          "foreward to error jsp");
     	                        }
     	                        
-    	   						forwardView(request,response,excepProperties,"GenericSystemError.jsp");
+    	   						forwardView(request,response,excepProperties,"/GenericSystemError.jsp");
     	                        
     	                        
 

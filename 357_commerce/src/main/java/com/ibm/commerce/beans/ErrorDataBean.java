@@ -9,7 +9,7 @@ import java.util.Locale;
 
 /**
  * The error an error page shows: the exception's error properties that the request carries to the
- * page ("excMsg", "excMsgParm", "excType", "excData", "OriginatingCommand"), with the texts of its
+ * page ("excMsg", "excMsgParm", "excType", "excData", "OriginatingCommand", "excStackTrace"), with the texts of its
  * message.
  */
 public class ErrorDataBean extends SmartDataBeanImpl {
@@ -73,5 +73,11 @@ public class ErrorDataBean extends SmartDataBeanImpl {
 	public String getOriginatingCommand() {
 		Object command = getProperty(ECException.ORIGINATING_COMMAND);
 		return command == null ? null : command.toString();
+	}
+
+	/** The stack trace of the exception, or null. */
+	public String getStackTrace() {
+		Object trace = getProperty(ECException.EXC_STACK_TRACE);
+		return trace == null ? null : trace.toString();
 	}
 }

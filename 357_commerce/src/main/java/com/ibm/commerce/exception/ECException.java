@@ -9,14 +9,15 @@ import com.ibm.commerce.ras.ECMessageLog;
  * The exception of the server's commands. It carries the message (ECMessage) with its parameters,
  * the class and method that raised it, the exception it wraps, the error task (the view that shows
  * the error) and the error properties that the error view is given: "excMsg" the message,
- * "excMsgParm" its parameters, "OriginatingCommand" the command it came from, and any fields added
- * by the thrower.
+ * "excMsgParm" its parameters, "OriginatingCommand" the command it came from, "excStackTrace" its
+ * stack trace, and any fields added by the thrower.
  */
 public abstract class ECException extends com.ibm.websphere.command.CommandException {
 
    public static final String EXC_MSG = "excMsg";
    public static final String EXC_MSG_PARM = "excMsgParm";
    public static final String ORIGINATING_COMMAND = "OriginatingCommand";
+   public static final String EXC_STACK_TRACE = "excStackTrace";
 
    private ECMessage ecMessage;
    private String className;
@@ -159,6 +160,9 @@ public abstract class ECException extends com.ibm.websphere.command.CommandExcep
       if (originatingCommand != null) {
          exceptionFields.put(ORIGINATING_COMMAND, originatingCommand);
       }
+      java.io.StringWriter trace = new java.io.StringWriter();
+      printStackTrace(new java.io.PrintWriter(trace));
+      exceptionFields.put(EXC_STACK_TRACE, trace.toString());
       return exceptionFields;
    }
 
