@@ -48,6 +48,28 @@ public class TypedProperty extends HashMap {
       return s != null ? s : defaultValue;
    }
 
+   /**
+    * A value as a String array: a String[] as it is, an array element by element, another object
+    * as an array of its text; the default when the value is null.
+    */
+   public static String[] objectToArrayOfString(Object value, String[] defaultValue) {
+      if (value == null) {
+         return defaultValue;
+      }
+      if (value instanceof String[]) {
+         return (String[]) value;
+      }
+      if (value instanceof Object[]) {
+         Object[] array = (Object[]) value;
+         String[] result = new String[array.length];
+         for (int i = 0; i < array.length; i++) {
+            result[i] = array[i] == null ? null : array[i].toString();
+         }
+         return result;
+      }
+      return new String[] { value.toString() };
+   }
+
    /** The value as a String: a String[] gives its first element, another object its text. */
    private static String asString(Object value) {
       if (value == null) {

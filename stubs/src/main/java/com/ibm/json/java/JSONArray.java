@@ -20,11 +20,15 @@ public class JSONArray extends ArrayList implements JSONArtifact {
 		return (JSONArray) value;
 	}
 
-	public String serialize() {
+	public String serialize() throws IOException {
 		return JSON.write(this);
 	}
 
 	public String toString() {
-		return serialize();
+		try {
+			return serialize();
+		} catch (IOException e) {
+			return super.toString();
+		}
 	}
 }

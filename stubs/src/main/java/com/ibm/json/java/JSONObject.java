@@ -29,11 +29,15 @@ public class JSONObject extends HashMap implements JSONArtifact {
 		return (JSONObject) value;
 	}
 
-	public String serialize() {
+	public String serialize() throws IOException {
 		return JSON.write(this);
 	}
 
 	public String toString() {
-		return serialize();
+		try {
+			return serialize();
+		} catch (IOException e) {
+			return super.toString();
+		}
 	}
 }

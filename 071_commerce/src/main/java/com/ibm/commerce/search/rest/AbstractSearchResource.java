@@ -125,12 +125,12 @@ public abstract class AbstractSearchResource {
 			if (data instanceof Map) {
 				JSONObject json = new JSONObject();
 				json.putAll((Map) data);
-				return json.serialize();
+				return json.toString();
 			}
 			if (data instanceof Collection) {
 				JSONArray json = new JSONArray();
 				json.addAll((Collection) data);
-				return json.serialize();
+				return json.toString();
 			}
 		}
 		return data.toString();
@@ -169,6 +169,6 @@ public abstract class AbstractSearchResource {
 		}
 		JSONObject body = new JSONObject();
 		body.put(ERRORS, errors);
-		return Response.status(status).type(MediaType.APPLICATION_JSON).entity(body.serialize()).build();
+		return Response.status(status).type(MediaType.APPLICATION_JSON).entity(body.toString()).build();
 	}
 }
