@@ -5,6 +5,8 @@ import com.ibm.commerce.component.cache.config.CacheConfigProperties;
 import com.ibm.commerce.component.cache.config.CacheControlParams;
 import com.ibm.commerce.component.cache.register.CachesContainer;
 import com.ibm.websphere.cache.DistributedMap;
+import com.ibm.wsspi.cache.Cache;
+import com.ibm.wsspi.cache.web.CacheMonitor;
 import javax.naming.InitialContext;
 
 /**
@@ -88,6 +90,32 @@ public class CacheConfigurationInfo {
 	public static String getMapJNDINameForDMap(DistributedMap aDistributedMap) {
 		String strName = CachesContainer.getDistributedMapName(aDistributedMap);
 		return strName == null ? null : JNDI_PREFIX + strName;
+	}
+
+	/**
+	 * The JNDI name of the distributed map whose cache instance the cache is, or null when no
+	 * distributed map of the server's caches has it as its cache instance.
+	 */
+	public static String getMapJNDINameForCache(Cache aCache) {
+		DistributedMap[] maps = CachesContainer.getAllDistributedMaps();
+		if (aCache == null || maps == null) {
+			return null;
+		}
+		for (int i = 0; i < maps.length; i++) {
+			String strJNDIName = getMapJNDINameForDMap(maps[i]);
+			if (strJNDIName != null && CacheMonitor.getCache(strJNDIName) == aCache) {
+				return strJNDIName;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Whether invalidations of the cache must be sent to the peers: those of the distributed map
+	 * whose cache instance it is.
+	 */
+	public static boolean requiresLocalInvalidation(Cache aCache) {
+		return requiresLocalInvalidation(getMapJNDINameForCache(aCache));
 	}
 
 	/**

@@ -3,6 +3,7 @@ package com.ibm.commerce.datatype;
 import com.ibm.commerce.dynacache.commands.LocalJVMDynaCacheInvalidationHelper;
 import com.ibm.commerce.component.cache.finder.CacheRule;
 import com.ibm.commerce.component.cache.util.TransactionCacheableCommandHelper;
+import com.ibm.commerce.component.cache.util.ThreadLocalProxy;
 import com.ibm.websphere.cache.DistributedMap;
 import com.ibm.wsspi.cache.Cache;
 

@@ -1,5 +1,7 @@
 package com.ibm.commerce.dynacache.commands;
 
+import com.ibm.commerce.component.cache.datatype.ResultSetHolder;
+
 import java.io.Serializable;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
