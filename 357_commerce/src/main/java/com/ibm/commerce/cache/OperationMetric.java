@@ -1,5 +1,6 @@
 package com.ibm.commerce.cache;
 
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -57,5 +58,23 @@ public class OperationMetric {
 	 */
 	public long getIdentifier() {
 		return iIdentifier;
+	}
+
+	/**
+	 * @return the metric as text for the log: identifier, operation, parameters, duration in
+	 *         milliseconds (once stopped), result size and whether the result came from a cache
+	 */
+	public String toString() {
+		StringBuilder text = new StringBuilder();
+		text.append("id=").append(iIdentifier);
+		text.append(" operation=").append(iOperationName);
+		text.append(" cacheEnabled=").append(ibCacheEnabled);
+		text.append(" parameters=").append(Arrays.toString(iParameters));
+		if (iStopTime != 0L) {
+			text.append(" duration=").append(iStopTime - iStartTime).append("ms");
+			text.append(" resultSize=").append(iResultSize);
+			text.append(" resultFromCache=").append(ibResultFromCache);
+		}
+		return text.toString();
 	}
 }
