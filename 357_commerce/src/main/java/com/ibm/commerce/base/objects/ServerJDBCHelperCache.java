@@ -5,6 +5,7 @@ import com.ibm.commerce.component.cache.finder.CacheDependencyIdGenerator;
 import com.ibm.commerce.component.cache.finder.CacheRule;
 import com.ibm.commerce.component.cache.finder.CacheableDataGenerator;
 import com.ibm.commerce.dynacache.commands.AbstractDistributedMapCache;
+import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.dynacache.commands.DistributedMapCache;
 
 import java.io.Serializable;
@@ -78,7 +79,14 @@ public final class ServerJDBCHelperCache
 			{
 				System.arraycopy(aarParameters, 0, arserKey, 1, lenParameters);
 			}
-			return aCache.getOrPut(arserKey);
+			try
+			{
+				return aCache.getOrPut(arserKey);
+			}
+			catch (ECSystemException e)
+			{
+				throw new SQLException(e.toString(), e);
+			}
 		}
 		try
 		{
