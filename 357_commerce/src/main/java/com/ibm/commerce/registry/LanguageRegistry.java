@@ -1,6 +1,7 @@
 package com.ibm.commerce.registry;
 
 import com.ibm.commerce.base.helpers.BaseJDBCHelper;
+import com.ibm.commerce.common.objects.LanguageAccessBean;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECMessageHelper;
 import com.ibm.commerce.ras.ECMessageLog;
@@ -9,9 +10,13 @@ import com.ibm.commerce.ras.ECTrace;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.Collections;
+import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * The registry of the languages of the site: the locale of each language, read from the
@@ -63,6 +68,53 @@ public class LanguageRegistry implements Registry {
          }
       }
       return (Locale) locales.get(Integer.valueOf(languageId));
+   }
+
+   /**
+    * @param languageId the language
+    * @return the access bean of the language, or null if there is no such language or the
+    *         languages cannot be read
+    */
+   public LanguageAccessBean find(Integer languageId) {
+      Map locales = getLocales();
+      if (languageId == null || locales == null || !locales.containsKey(languageId)) {
+         return null;
+      }
+      LanguageAccessBean bean = new LanguageAccessBean();
+      bean.setInitKey_languageId(languageId);
+      return bean;
+   }
+
+   /**
+    * @return the access beans of all the languages, by language id; none if the languages cannot
+    *         be read
+    */
+   public Enumeration getAll() {
+      Map locales = getLocales();
+      Map beans = new TreeMap();
+      if (locales != null) {
+         for (Iterator it = locales.keySet().iterator(); it.hasNext();) {
+            Integer languageId = (Integer) it.next();
+            beans.put(languageId, find(languageId));
+         }
+      }
+      return Collections.enumeration(beans.values());
+   }
+
+   /** The locales by language id, read the first time; null if they cannot be read. */
+   private Map getLocales() {
+      final String METHODNAME = "getLocales";
+      Map locales = iLocales;
+      if (locales == null) {
+         try {
+            locales = readLocales();
+            iLocales = locales;
+         } catch (Exception e) {
+            ECMessageLog.out(ECMessage._ERR_GENERIC, CLASSNAME, METHODNAME, ECMessageHelper.generateMsgParms(e), e);
+            return null;
+         }
+      }
+      return locales;
    }
 
    /** Reads the locale of every language; a locale name such as "en_US" gives language and country. */
