@@ -1,7 +1,6 @@
 package com.ibm.commerce.dynacache.commands;
 
 import com.ibm.commerce.component.cache.datatype.ResultSetHolder;
-import com.ibm.commerce.component.cache.invalidation.DCInvalidationCmdImpl;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.websphere.cache.DistributedMap;
 
@@ -31,6 +30,9 @@ public final class LocalJVMDynaCacheInvalidationHelper {
 	private static final String DMAP_PREFIX = "cache:";
 
 	private static final String EMPTY_STRING = "";
+
+	/** The data id of a row that clears the whole cache. */
+	private static final String CLEARALL = "CLEARALL";
 
 	/** One statement at a time on the shared connection. */
 	private static final Object EXECUTION_MONITOR = new Object();
@@ -66,7 +68,7 @@ public final class LocalJVMDynaCacheInvalidationHelper {
 						holder.setPreparedStatement(stmt);
 						if (abClearObjectCache) {
 							stmt.setString(1, strTemplateValue);
-							stmt.setString(2, DCInvalidationCmdImpl.CLEARALL);
+							stmt.setString(2, CLEARALL);
 							stmt.addBatch();
 						} else {
 							for (Iterator<?> it = acollInvalidationIds.iterator(); it.hasNext();) {
