@@ -1,6 +1,6 @@
 package com.ibm.commerce.foundation.internal.client.template;
 
-import com.ibm.commerce.component.internal.client.context.RESTInvocationContext;
+import com.ibm.commerce.foundation.internal.client.context.RESTInvocationContext;
 import com.ibm.commerce.component.internal.client.template.JSONComposer;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.internal.client.config.MethodConfig;
@@ -95,7 +95,7 @@ public class RESTTemplate {
 			LOGGER.entering(CLASSNAME, METHODNAME);
 		}
 		String postContent = ""; //$NON-NLS-1$
-		Map parameters = invocationContext.getRequestContextMap();
+		Map parameters = invocationContext.getInMap();
 		if (parameters != null) {
 			JSONObject content = JSONComposer.getInstance(methodConfig.getTemplate()).compose(parameters);
 			if (content != null) {
@@ -117,7 +117,7 @@ public class RESTTemplate {
 		if (value != null) {
 			return value.toString();
 		}
-		Map parameters = invocationContext.getRequestContextMap();
+		Map parameters = invocationContext.getInMap();
 		if (parameters == null) {
 			return null;
 		}
