@@ -176,7 +176,7 @@ public class  AjaxRESTAction extends AjaxAction {
 			inMap = getRequestParameters(request, mapping, storeId);
 			// The REST action configuration is loaded before executeAction, because
 			// invokeRestService looks up the method and resource config by service name.
-			RESTConfigRegistry.getInstance().loadRestActionConfig(this.servlet);
+			RESTConfigRegistry.getInstance().loadRestActionConfig(this.servlet.getServletContext());
 			forward = executeAction(handle, mapping, inMap, request, response);
 		}
 
