@@ -2,7 +2,7 @@ package com.ibm.commerce.foundation.internal.server.services.search.util;
 
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.internal.client.contextservice.RemoteCallException;
-import com.ibm.commerce.component.rest.helper.RestHandlerHelper;
+import com.ibm.commerce.foundation.internal.client.util.RestHandlerHelper;
 import com.ibm.commerce.foundation.internal.server.services.context.RemoteContextServiceFactory;
 
 import java.util.Map;
