@@ -13,18 +13,18 @@ import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.internal.client.config.MethodConfig;
 import com.ibm.commerce.foundation.internal.client.config.RESTConfigUtil;
 import com.ibm.commerce.foundation.internal.client.config.ResourceConfig;
-import com.ibm.commerce.component.internal.client.context.RESTInvocationContext;
-import com.ibm.commerce.component.internal.client.context.RESTInvocationContextBuilder;
-import com.ibm.commerce.component.internal.client.context.RESTInvocationContextImpl;
-import com.ibm.commerce.component.rest.helper.RESTInvokeException;
+import com.ibm.commerce.foundation.internal.client.context.RESTInvocationContext;
+import com.ibm.commerce.foundation.internal.client.context.RESTInvocationContextBuilder;
+import com.ibm.commerce.foundation.internal.client.context.RESTInvocationContextImpl;
+import com.ibm.commerce.foundation.internal.client.exception.RESTInvokeException;
 import com.ibm.commerce.foundation.internal.client.template.RESTTemplate;
 import com.ibm.commerce.component.internal.client.util.HttpObj;
 import com.ibm.commerce.foundation.internal.client.util.InternalHttpServletRequestWrapper;
 import com.ibm.commerce.foundation.internal.client.util.RESTActionConstants;
 import com.ibm.commerce.foundation.internal.client.util.RESTConfigRegistry;
-import com.ibm.commerce.component.rest.helper.RESTExceptionHandler;
+import com.ibm.commerce.foundation.internal.client.util.RESTExceptionHandler;
 import com.ibm.commerce.foundation.internal.client.util.RESTHandler;
-import com.ibm.commerce.component.internal.client.context.RESTInvocationContextBuilderFactory;
+import com.ibm.commerce.foundation.internal.client.util.RESTInvocationContextBuilderFactory;
 import com.ibm.commerce.foundation.internal.common.util.masking.MaskingFactory;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECMessageHelper;
@@ -176,7 +176,7 @@ public class  AjaxRESTAction extends AjaxAction {
 			inMap = getRequestParameters(request, mapping, storeId);
 			// The REST action configuration is loaded before executeAction, because
 			// invokeRestService looks up the method and resource config by service name.
-			RESTConfigRegistry.getInstance().loadRestActionConfig(this.servlet);
+			RESTConfigRegistry.getInstance().loadRestActionConfig(this.servlet.getServletContext());
 			forward = executeAction(handle, mapping, inMap, request, response);
 		}
 
