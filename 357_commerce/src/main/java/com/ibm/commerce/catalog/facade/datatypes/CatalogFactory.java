@@ -21,6 +21,20 @@ public interface CatalogFactory extends EFactory {
 
     ShowCatalogGroupDataAreaType createShowCatalogGroupDataAreaType();
 
+    GetCatalogEntryType createGetCatalogEntryType();
+
+    GetCatalogEntryDataAreaType createGetCatalogEntryDataAreaType();
+
+    ShowCatalogEntryType createShowCatalogEntryType();
+
+    GetCatalogGroupType createGetCatalogGroupType();
+
+    GetCatalogGroupDataAreaType createGetCatalogGroupDataAreaType();
+
+    ShowCatalogGroupType createShowCatalogGroupType();
+
+    DocumentRoot createDocumentRoot();
+
     CatalogPackage getCatalogPackage();
 
 } // CatalogFactory

@@ -57,15 +57,57 @@ public interface CatalogPackage extends EPackage {
     /** The meta object id of ShowCatalogEntryDataAreaType. */
     int SHOW_CATALOG_ENTRY_DATA_AREA_TYPE = 4;
     int SHOW_CATALOG_ENTRY_DATA_AREA_TYPE__CATALOG_ENTRY = 0;
-    int SHOW_CATALOG_ENTRY_DATA_AREA_TYPE_FEATURE_COUNT = 1;
+    int SHOW_CATALOG_ENTRY_DATA_AREA_TYPE__SHOW = 1;
+    int SHOW_CATALOG_ENTRY_DATA_AREA_TYPE_FEATURE_COUNT = 2;
 
     /** The meta object id of ShowCatalogGroupDataAreaType. */
     int SHOW_CATALOG_GROUP_DATA_AREA_TYPE = 5;
     int SHOW_CATALOG_GROUP_DATA_AREA_TYPE__CATALOG_GROUP = 0;
-    int SHOW_CATALOG_GROUP_DATA_AREA_TYPE_FEATURE_COUNT = 1;
+    int SHOW_CATALOG_GROUP_DATA_AREA_TYPE__SHOW = 1;
+    int SHOW_CATALOG_GROUP_DATA_AREA_TYPE_FEATURE_COUNT = 2;
 
     /** The meta object id of the CatalogEntryTypeCodeType data type. */
     int CATALOG_ENTRY_TYPE_CODE_TYPE = 6;
+
+    /** The meta object id of GetCatalogEntryType; its data area follows the five features of the document. */
+    int GET_CATALOG_ENTRY_TYPE = 7;
+    int GET_CATALOG_ENTRY_TYPE__DATA_AREA = 5;
+    int GET_CATALOG_ENTRY_TYPE_FEATURE_COUNT = 6;
+
+    /** The meta object id of GetCatalogEntryDataAreaType. */
+    int GET_CATALOG_ENTRY_DATA_AREA_TYPE = 8;
+    int GET_CATALOG_ENTRY_DATA_AREA_TYPE__GET = 0;
+    int GET_CATALOG_ENTRY_DATA_AREA_TYPE_FEATURE_COUNT = 1;
+
+    /** The meta object id of ShowCatalogEntryType. */
+    int SHOW_CATALOG_ENTRY_TYPE = 9;
+    int SHOW_CATALOG_ENTRY_TYPE__DATA_AREA = 5;
+    int SHOW_CATALOG_ENTRY_TYPE_FEATURE_COUNT = 6;
+
+    /** The meta object id of GetCatalogGroupType. */
+    int GET_CATALOG_GROUP_TYPE = 10;
+    int GET_CATALOG_GROUP_TYPE__DATA_AREA = 5;
+    int GET_CATALOG_GROUP_TYPE_FEATURE_COUNT = 6;
+
+    /** The meta object id of GetCatalogGroupDataAreaType. */
+    int GET_CATALOG_GROUP_DATA_AREA_TYPE = 11;
+    int GET_CATALOG_GROUP_DATA_AREA_TYPE__GET = 0;
+    int GET_CATALOG_GROUP_DATA_AREA_TYPE_FEATURE_COUNT = 1;
+
+    /** The meta object id of ShowCatalogGroupType. */
+    int SHOW_CATALOG_GROUP_TYPE = 12;
+    int SHOW_CATALOG_GROUP_TYPE__DATA_AREA = 5;
+    int SHOW_CATALOG_GROUP_TYPE_FEATURE_COUNT = 6;
+
+    /** The meta object id of DocumentRoot. */
+    int DOCUMENT_ROOT = 13;
+    int DOCUMENT_ROOT__GET_CATALOG_ENTRY = 0;
+    int DOCUMENT_ROOT__SHOW_CATALOG_ENTRY = 1;
+    int DOCUMENT_ROOT__CATALOG_ENTRY_BOD_VERSION = 2;
+    int DOCUMENT_ROOT__GET_CATALOG_GROUP = 3;
+    int DOCUMENT_ROOT__SHOW_CATALOG_GROUP = 4;
+    int DOCUMENT_ROOT__CATALOG_GROUP_BOD_VERSION = 5;
+    int DOCUMENT_ROOT_FEATURE_COUNT = 6;
 
     EClass getCatalogAttributeType();
 
@@ -117,12 +159,54 @@ public interface CatalogPackage extends EPackage {
 
     EReference getShowCatalogEntryDataAreaType_CatalogEntry();
 
+    EReference getShowCatalogEntryDataAreaType_Show();
+
     EClass getShowCatalogGroupDataAreaType();
 
     EReference getShowCatalogGroupDataAreaType_CatalogGroup();
 
+    EReference getShowCatalogGroupDataAreaType_Show();
+
     /** The type code of a catalog entry (ItemBean, ProductBean, PackageBean, ...), a string. */
     EDataType getCatalogEntryTypeCodeType();
+
+    EClass getGetCatalogEntryType();
+
+    EReference getGetCatalogEntryType_DataArea();
+
+    EClass getGetCatalogEntryDataAreaType();
+
+    EReference getGetCatalogEntryDataAreaType_Get();
+
+    EClass getShowCatalogEntryType();
+
+    EReference getShowCatalogEntryType_DataArea();
+
+    EClass getGetCatalogGroupType();
+
+    EReference getGetCatalogGroupType_DataArea();
+
+    EClass getGetCatalogGroupDataAreaType();
+
+    EReference getGetCatalogGroupDataAreaType_Get();
+
+    EClass getShowCatalogGroupType();
+
+    EReference getShowCatalogGroupType_DataArea();
+
+    EClass getDocumentRoot();
+
+    EReference getDocumentRoot_GetCatalogEntry();
+
+    EReference getDocumentRoot_ShowCatalogEntry();
+
+    EAttribute getDocumentRoot_CatalogEntryBODVersion();
+
+    EReference getDocumentRoot_GetCatalogGroup();
+
+    EReference getDocumentRoot_ShowCatalogGroup();
+
+    EAttribute getDocumentRoot_CatalogGroupBODVersion();
 
     CatalogFactory getCatalogFactory();
 

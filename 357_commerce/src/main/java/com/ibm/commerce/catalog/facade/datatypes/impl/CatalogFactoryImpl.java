@@ -8,6 +8,13 @@ import com.ibm.commerce.catalog.facade.datatypes.CatalogEntryType;
 import com.ibm.commerce.catalog.facade.datatypes.CatalogGroupType;
 import com.ibm.commerce.catalog.facade.datatypes.ShowCatalogEntryDataAreaType;
 import com.ibm.commerce.catalog.facade.datatypes.ShowCatalogGroupDataAreaType;
+import com.ibm.commerce.catalog.facade.datatypes.GetCatalogEntryType;
+import com.ibm.commerce.catalog.facade.datatypes.GetCatalogEntryDataAreaType;
+import com.ibm.commerce.catalog.facade.datatypes.ShowCatalogEntryType;
+import com.ibm.commerce.catalog.facade.datatypes.GetCatalogGroupType;
+import com.ibm.commerce.catalog.facade.datatypes.GetCatalogGroupDataAreaType;
+import com.ibm.commerce.catalog.facade.datatypes.ShowCatalogGroupType;
+import com.ibm.commerce.catalog.facade.datatypes.DocumentRoot;
 
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EDataType;
@@ -53,6 +60,20 @@ public class CatalogFactoryImpl extends EFactoryImpl implements CatalogFactory {
                 return createShowCatalogEntryDataAreaType();
             case CatalogPackage.SHOW_CATALOG_GROUP_DATA_AREA_TYPE:
                 return createShowCatalogGroupDataAreaType();
+            case CatalogPackage.GET_CATALOG_ENTRY_TYPE:
+                return createGetCatalogEntryType();
+            case CatalogPackage.GET_CATALOG_ENTRY_DATA_AREA_TYPE:
+                return createGetCatalogEntryDataAreaType();
+            case CatalogPackage.SHOW_CATALOG_ENTRY_TYPE:
+                return createShowCatalogEntryType();
+            case CatalogPackage.GET_CATALOG_GROUP_TYPE:
+                return createGetCatalogGroupType();
+            case CatalogPackage.GET_CATALOG_GROUP_DATA_AREA_TYPE:
+                return createGetCatalogGroupDataAreaType();
+            case CatalogPackage.SHOW_CATALOG_GROUP_TYPE:
+                return createShowCatalogGroupType();
+            case CatalogPackage.DOCUMENT_ROOT:
+                return createDocumentRoot();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }
@@ -106,6 +127,41 @@ public class CatalogFactoryImpl extends EFactoryImpl implements CatalogFactory {
     @Override
     public ShowCatalogGroupDataAreaType createShowCatalogGroupDataAreaType() {
         return new ShowCatalogGroupDataAreaTypeImpl();
+    }
+
+    @Override
+    public GetCatalogEntryType createGetCatalogEntryType() {
+        return new GetCatalogEntryTypeImpl();
+    }
+
+    @Override
+    public GetCatalogEntryDataAreaType createGetCatalogEntryDataAreaType() {
+        return new GetCatalogEntryDataAreaTypeImpl();
+    }
+
+    @Override
+    public ShowCatalogEntryType createShowCatalogEntryType() {
+        return new ShowCatalogEntryTypeImpl();
+    }
+
+    @Override
+    public GetCatalogGroupType createGetCatalogGroupType() {
+        return new GetCatalogGroupTypeImpl();
+    }
+
+    @Override
+    public GetCatalogGroupDataAreaType createGetCatalogGroupDataAreaType() {
+        return new GetCatalogGroupDataAreaTypeImpl();
+    }
+
+    @Override
+    public ShowCatalogGroupType createShowCatalogGroupType() {
+        return new ShowCatalogGroupTypeImpl();
+    }
+
+    @Override
+    public DocumentRoot createDocumentRoot() {
+        return new DocumentRootImpl();
     }
 
     @Override

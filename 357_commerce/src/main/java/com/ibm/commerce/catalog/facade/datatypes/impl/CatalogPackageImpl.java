@@ -8,7 +8,15 @@ import com.ibm.commerce.catalog.facade.datatypes.CatalogEntryType;
 import com.ibm.commerce.catalog.facade.datatypes.CatalogGroupType;
 import com.ibm.commerce.catalog.facade.datatypes.ShowCatalogEntryDataAreaType;
 import com.ibm.commerce.catalog.facade.datatypes.ShowCatalogGroupDataAreaType;
+import com.ibm.commerce.catalog.facade.datatypes.GetCatalogEntryType;
+import com.ibm.commerce.catalog.facade.datatypes.GetCatalogEntryDataAreaType;
+import com.ibm.commerce.catalog.facade.datatypes.ShowCatalogEntryType;
+import com.ibm.commerce.catalog.facade.datatypes.GetCatalogGroupType;
+import com.ibm.commerce.catalog.facade.datatypes.GetCatalogGroupDataAreaType;
+import com.ibm.commerce.catalog.facade.datatypes.ShowCatalogGroupType;
+import com.ibm.commerce.catalog.facade.datatypes.DocumentRoot;
 import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage;
+import com.ibm.commerce.oagis9.datatypes.Oagis9Package;
 
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
@@ -29,6 +37,13 @@ public class CatalogPackageImpl extends EPackageImpl implements CatalogPackage {
     private EClass showCatalogEntryDataAreaTypeEClass = null;
     private EClass showCatalogGroupDataAreaTypeEClass = null;
     private EDataType catalogEntryTypeCodeTypeEDataType = null;
+    private EClass getCatalogEntryTypeEClass = null;
+    private EClass getCatalogEntryDataAreaTypeEClass = null;
+    private EClass showCatalogEntryTypeEClass = null;
+    private EClass getCatalogGroupTypeEClass = null;
+    private EClass getCatalogGroupDataAreaTypeEClass = null;
+    private EClass showCatalogGroupTypeEClass = null;
+    private EClass documentRootEClass = null;
 
     private CatalogPackageImpl() {
         super(eNS_URI, CatalogFactory.eINSTANCE);
@@ -49,6 +64,8 @@ public class CatalogPackageImpl extends EPackageImpl implements CatalogPackage {
 
         // The foundation types that the catalog types hold
         CommerceFoundationPackage.eINSTANCE.eClass();
+        // The verbs and the document base of the request and response documents
+        Oagis9Package.eINSTANCE.eClass();
 
         theCatalogPackage.createPackageContents();
         theCatalogPackage.initializePackageContents();
@@ -199,6 +216,111 @@ public class CatalogPackageImpl extends EPackageImpl implements CatalogPackage {
     }
 
     @Override
+    public EReference getShowCatalogEntryDataAreaType_Show() {
+        return (EReference) showCatalogEntryDataAreaTypeEClass.getEStructuralFeatures().get(1);
+    }
+
+    @Override
+    public EReference getShowCatalogGroupDataAreaType_Show() {
+        return (EReference) showCatalogGroupDataAreaTypeEClass.getEStructuralFeatures().get(1);
+    }
+
+    @Override
+    public EClass getGetCatalogEntryType() {
+        return getCatalogEntryTypeEClass;
+    }
+
+    @Override
+    public EReference getGetCatalogEntryType_DataArea() {
+        return (EReference) getCatalogEntryTypeEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
+    public EClass getGetCatalogEntryDataAreaType() {
+        return getCatalogEntryDataAreaTypeEClass;
+    }
+
+    @Override
+    public EReference getGetCatalogEntryDataAreaType_Get() {
+        return (EReference) getCatalogEntryDataAreaTypeEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
+    public EClass getShowCatalogEntryType() {
+        return showCatalogEntryTypeEClass;
+    }
+
+    @Override
+    public EReference getShowCatalogEntryType_DataArea() {
+        return (EReference) showCatalogEntryTypeEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
+    public EClass getGetCatalogGroupType() {
+        return getCatalogGroupTypeEClass;
+    }
+
+    @Override
+    public EReference getGetCatalogGroupType_DataArea() {
+        return (EReference) getCatalogGroupTypeEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
+    public EClass getGetCatalogGroupDataAreaType() {
+        return getCatalogGroupDataAreaTypeEClass;
+    }
+
+    @Override
+    public EReference getGetCatalogGroupDataAreaType_Get() {
+        return (EReference) getCatalogGroupDataAreaTypeEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
+    public EClass getShowCatalogGroupType() {
+        return showCatalogGroupTypeEClass;
+    }
+
+    @Override
+    public EReference getShowCatalogGroupType_DataArea() {
+        return (EReference) showCatalogGroupTypeEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
+    public EClass getDocumentRoot() {
+        return documentRootEClass;
+    }
+
+    @Override
+    public EReference getDocumentRoot_GetCatalogEntry() {
+        return (EReference) documentRootEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
+    public EReference getDocumentRoot_ShowCatalogEntry() {
+        return (EReference) documentRootEClass.getEStructuralFeatures().get(1);
+    }
+
+    @Override
+    public EAttribute getDocumentRoot_CatalogEntryBODVersion() {
+        return (EAttribute) documentRootEClass.getEStructuralFeatures().get(2);
+    }
+
+    @Override
+    public EReference getDocumentRoot_GetCatalogGroup() {
+        return (EReference) documentRootEClass.getEStructuralFeatures().get(3);
+    }
+
+    @Override
+    public EReference getDocumentRoot_ShowCatalogGroup() {
+        return (EReference) documentRootEClass.getEStructuralFeatures().get(4);
+    }
+
+    @Override
+    public EAttribute getDocumentRoot_CatalogGroupBODVersion() {
+        return (EAttribute) documentRootEClass.getEStructuralFeatures().get(5);
+    }
+
+    @Override
     public CatalogFactory getCatalogFactory() {
         return (CatalogFactory) getEFactoryInstance();
     }
@@ -238,11 +360,39 @@ public class CatalogPackageImpl extends EPackageImpl implements CatalogPackage {
 
         showCatalogEntryDataAreaTypeEClass = createEClass(SHOW_CATALOG_ENTRY_DATA_AREA_TYPE);
         createEReference(showCatalogEntryDataAreaTypeEClass, SHOW_CATALOG_ENTRY_DATA_AREA_TYPE__CATALOG_ENTRY);
+        createEReference(showCatalogEntryDataAreaTypeEClass, SHOW_CATALOG_ENTRY_DATA_AREA_TYPE__SHOW);
 
         showCatalogGroupDataAreaTypeEClass = createEClass(SHOW_CATALOG_GROUP_DATA_AREA_TYPE);
         createEReference(showCatalogGroupDataAreaTypeEClass, SHOW_CATALOG_GROUP_DATA_AREA_TYPE__CATALOG_GROUP);
+        createEReference(showCatalogGroupDataAreaTypeEClass, SHOW_CATALOG_GROUP_DATA_AREA_TYPE__SHOW);
 
         catalogEntryTypeCodeTypeEDataType = createEDataType(CATALOG_ENTRY_TYPE_CODE_TYPE);
+
+        getCatalogEntryTypeEClass = createEClass(GET_CATALOG_ENTRY_TYPE);
+        createEReference(getCatalogEntryTypeEClass, GET_CATALOG_ENTRY_TYPE__DATA_AREA);
+
+        getCatalogEntryDataAreaTypeEClass = createEClass(GET_CATALOG_ENTRY_DATA_AREA_TYPE);
+        createEReference(getCatalogEntryDataAreaTypeEClass, GET_CATALOG_ENTRY_DATA_AREA_TYPE__GET);
+
+        showCatalogEntryTypeEClass = createEClass(SHOW_CATALOG_ENTRY_TYPE);
+        createEReference(showCatalogEntryTypeEClass, SHOW_CATALOG_ENTRY_TYPE__DATA_AREA);
+
+        getCatalogGroupTypeEClass = createEClass(GET_CATALOG_GROUP_TYPE);
+        createEReference(getCatalogGroupTypeEClass, GET_CATALOG_GROUP_TYPE__DATA_AREA);
+
+        getCatalogGroupDataAreaTypeEClass = createEClass(GET_CATALOG_GROUP_DATA_AREA_TYPE);
+        createEReference(getCatalogGroupDataAreaTypeEClass, GET_CATALOG_GROUP_DATA_AREA_TYPE__GET);
+
+        showCatalogGroupTypeEClass = createEClass(SHOW_CATALOG_GROUP_TYPE);
+        createEReference(showCatalogGroupTypeEClass, SHOW_CATALOG_GROUP_TYPE__DATA_AREA);
+
+        documentRootEClass = createEClass(DOCUMENT_ROOT);
+        createEReference(documentRootEClass, DOCUMENT_ROOT__GET_CATALOG_ENTRY);
+        createEReference(documentRootEClass, DOCUMENT_ROOT__SHOW_CATALOG_ENTRY);
+        createEAttribute(documentRootEClass, DOCUMENT_ROOT__CATALOG_ENTRY_BOD_VERSION);
+        createEReference(documentRootEClass, DOCUMENT_ROOT__GET_CATALOG_GROUP);
+        createEReference(documentRootEClass, DOCUMENT_ROOT__SHOW_CATALOG_GROUP);
+        createEAttribute(documentRootEClass, DOCUMENT_ROOT__CATALOG_GROUP_BOD_VERSION);
     }
 
     private boolean isInitialized = false;
@@ -256,6 +406,12 @@ public class CatalogPackageImpl extends EPackageImpl implements CatalogPackage {
         setNsURI(eNS_URI);
 
         CommerceFoundationPackage theCommerceFoundationPackage = (CommerceFoundationPackage) EPackage.Registry.INSTANCE.getEPackage(CommerceFoundationPackage.eNS_URI);
+        Oagis9Package theOagis9Package = (Oagis9Package) EPackage.Registry.INSTANCE.getEPackage(Oagis9Package.eNS_URI);
+
+        getCatalogEntryTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+        showCatalogEntryTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+        getCatalogGroupTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
+        showCatalogGroupTypeEClass.getESuperTypes().add(theOagis9Package.getBusinessObjectDocumentType());
 
         initEClass(catalogAttributeTypeEClass, CatalogAttributeType.class, "CatalogAttributeType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
         initEAttribute(getCatalogAttributeType_Name(), ecorePackage.getEString(), "name", null, 0, 1, CatalogAttributeType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
@@ -286,11 +442,39 @@ public class CatalogPackageImpl extends EPackageImpl implements CatalogPackage {
 
         initEClass(showCatalogEntryDataAreaTypeEClass, ShowCatalogEntryDataAreaType.class, "ShowCatalogEntryDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
         initEReference(getShowCatalogEntryDataAreaType_CatalogEntry(), this.getCatalogEntryType(), null, "catalogEntry", null, 0, -1, ShowCatalogEntryDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+        initEReference(getShowCatalogEntryDataAreaType_Show(), theOagis9Package.getShowType(), null, "show", null, 0, 1, ShowCatalogEntryDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
         initEClass(showCatalogGroupDataAreaTypeEClass, ShowCatalogGroupDataAreaType.class, "ShowCatalogGroupDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
         initEReference(getShowCatalogGroupDataAreaType_CatalogGroup(), this.getCatalogGroupType(), null, "catalogGroup", null, 0, -1, ShowCatalogGroupDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+        initEReference(getShowCatalogGroupDataAreaType_Show(), theOagis9Package.getShowType(), null, "show", null, 0, 1, ShowCatalogGroupDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
         initEDataType(catalogEntryTypeCodeTypeEDataType, String.class, "CatalogEntryTypeCodeType", IS_SERIALIZABLE, !IS_GENERATED_INSTANCE_CLASS);
+
+        initEClass(getCatalogEntryTypeEClass, GetCatalogEntryType.class, "GetCatalogEntryType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+        initEReference(getGetCatalogEntryType_DataArea(), this.getGetCatalogEntryDataAreaType(), null, "dataArea", null, 0, 1, GetCatalogEntryType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+        initEClass(getCatalogEntryDataAreaTypeEClass, GetCatalogEntryDataAreaType.class, "GetCatalogEntryDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+        initEReference(getGetCatalogEntryDataAreaType_Get(), theOagis9Package.getGetType(), null, "get", null, 0, 1, GetCatalogEntryDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+        initEClass(showCatalogEntryTypeEClass, ShowCatalogEntryType.class, "ShowCatalogEntryType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+        initEReference(getShowCatalogEntryType_DataArea(), this.getShowCatalogEntryDataAreaType(), null, "dataArea", null, 0, 1, ShowCatalogEntryType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+        initEClass(getCatalogGroupTypeEClass, GetCatalogGroupType.class, "GetCatalogGroupType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+        initEReference(getGetCatalogGroupType_DataArea(), this.getGetCatalogGroupDataAreaType(), null, "dataArea", null, 0, 1, GetCatalogGroupType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+        initEClass(getCatalogGroupDataAreaTypeEClass, GetCatalogGroupDataAreaType.class, "GetCatalogGroupDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+        initEReference(getGetCatalogGroupDataAreaType_Get(), theOagis9Package.getGetType(), null, "get", null, 0, 1, GetCatalogGroupDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+        initEClass(showCatalogGroupTypeEClass, ShowCatalogGroupType.class, "ShowCatalogGroupType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+        initEReference(getShowCatalogGroupType_DataArea(), this.getShowCatalogGroupDataAreaType(), null, "dataArea", null, 0, 1, ShowCatalogGroupType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+        initEClass(documentRootEClass, DocumentRoot.class, "DocumentRoot", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+        initEReference(getDocumentRoot_GetCatalogEntry(), this.getGetCatalogEntryType(), null, "getCatalogEntry", null, 0, 1, DocumentRoot.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+        initEReference(getDocumentRoot_ShowCatalogEntry(), this.getShowCatalogEntryType(), null, "showCatalogEntry", null, 0, 1, DocumentRoot.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+        initEAttribute(getDocumentRoot_CatalogEntryBODVersion(), ecorePackage.getEString(), "catalogEntryBODVersion", "7.0.0.0", 0, 1, DocumentRoot.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+        initEReference(getDocumentRoot_GetCatalogGroup(), this.getGetCatalogGroupType(), null, "getCatalogGroup", null, 0, 1, DocumentRoot.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+        initEReference(getDocumentRoot_ShowCatalogGroup(), this.getShowCatalogGroupType(), null, "showCatalogGroup", null, 0, 1, DocumentRoot.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+        initEAttribute(getDocumentRoot_CatalogGroupBODVersion(), ecorePackage.getEString(), "catalogGroupBODVersion", "7.0.0.0", 0, 1, DocumentRoot.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
         createResource(eNS_URI);
     }

@@ -3,6 +3,7 @@ package com.ibm.commerce.catalog.facade.datatypes.impl;
 import com.ibm.commerce.catalog.facade.datatypes.CatalogEntryType;
 import com.ibm.commerce.catalog.facade.datatypes.CatalogPackage;
 import com.ibm.commerce.catalog.facade.datatypes.ShowCatalogEntryDataAreaType;
+import com.ibm.commerce.oagis9.datatypes.ShowType;
 import java.util.Collection;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
@@ -21,6 +22,7 @@ public class ShowCatalogEntryDataAreaTypeImpl extends EDataObjectImpl implements
     private static final long serialVersionUID = 1L;
 
     protected EList<CatalogEntryType> catalogEntry;
+    protected ShowType show;
 
     protected ShowCatalogEntryDataAreaTypeImpl() {
         super();
@@ -40,10 +42,45 @@ public class ShowCatalogEntryDataAreaTypeImpl extends EDataObjectImpl implements
     }
 
     @Override
+    public ShowType getShow() {
+        return show;
+    }
+
+    public NotificationChain basicSetShow(ShowType newShow, NotificationChain msgs) {
+        ShowType oldShow = show;
+        show = newShow;
+        if (eNotificationRequired()) {
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldShow, newShow);
+            if (msgs == null)
+                msgs = notification;
+            else
+                msgs.add(notification);
+        }
+        return msgs;
+    }
+
+    @Override
+    public void setShow(ShowType newShow) {
+        if (newShow != show) {
+            NotificationChain msgs = null;
+            if (show != null)
+                msgs = ((InternalEObject) show).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+            if (newShow != null)
+                msgs = ((InternalEObject) newShow).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+            msgs = basicSetShow(newShow, msgs);
+            if (msgs != null) msgs.dispatch();
+        } else if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.SET, 1, newShow, newShow));
+        }
+    }
+
+    @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
             case 0:
                 return ((InternalEList<?>) getCatalogEntry()).basicRemove(otherEnd, msgs);
+            case 1:
+                return basicSetShow(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
     }
@@ -53,6 +90,8 @@ public class ShowCatalogEntryDataAreaTypeImpl extends EDataObjectImpl implements
         switch (featureID) {
             case 0:
                 return getCatalogEntry();
+            case 1:
+                return getShow();
         }
         return super.eGet(featureID, resolve, coreType);
     }
@@ -65,6 +104,9 @@ public class ShowCatalogEntryDataAreaTypeImpl extends EDataObjectImpl implements
                 getCatalogEntry().clear();
                 getCatalogEntry().addAll((Collection<? extends CatalogEntryType>) newValue);
                 return;
+            case 1:
+                setShow((ShowType) newValue);
+                return;
         }
         super.eSet(featureID, newValue);
     }
@@ -75,6 +117,9 @@ public class ShowCatalogEntryDataAreaTypeImpl extends EDataObjectImpl implements
             case 0:
                 getCatalogEntry().clear();
                 return;
+            case 1:
+                setShow((ShowType) null);
+                return;
         }
         super.eUnset(featureID);
     }
@@ -84,6 +129,8 @@ public class ShowCatalogEntryDataAreaTypeImpl extends EDataObjectImpl implements
         switch (featureID) {
             case 0:
                 return catalogEntry != null && !catalogEntry.isEmpty();
+            case 1:
+                return show != null;
         }
         return super.eIsSet(featureID);
     }
