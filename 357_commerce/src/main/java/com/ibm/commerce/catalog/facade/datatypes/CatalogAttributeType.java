@@ -11,4 +11,9 @@ public interface CatalogAttributeType extends EObject {
 
     void setName(String value);
 
+    /** The value of an attribute whose values are text. */
+    StringValueType getStringValue();
+
+    void setStringValue(StringValueType value);
+
 } // CatalogAttributeType

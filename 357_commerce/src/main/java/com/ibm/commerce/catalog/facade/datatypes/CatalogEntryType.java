@@ -9,7 +9,7 @@ import org.eclipse.emf.ecore.EObject;
 
 /**
  * A catalog entry: its identifier, the catalog entry and catalog group it belongs to, its type code,
- * its descriptions, its list price and user data.
+ * its descriptions, its list price, user data, attributes and its paths in the catalog.
  */
 public interface CatalogEntryType extends EObject {
 
@@ -39,5 +39,12 @@ public interface CatalogEntryType extends EObject {
     UserDataType getUserData();
 
     void setUserData(UserDataType value);
+
+    CatalogEntryAttributesType getCatalogEntryAttributes();
+
+    void setCatalogEntryAttributes(CatalogEntryAttributesType value);
+
+    /** The paths to the catalog entry in the catalog; changed in place. */
+    EList<BreadcrumbLocationType> getBreadcrumbLocation();
 
 } // CatalogEntryType

@@ -35,6 +35,12 @@ public interface CatalogFactory extends EFactory {
 
     DocumentRoot createDocumentRoot();
 
+    StringValueType createStringValueType();
+
+    CatalogEntryAttributesType createCatalogEntryAttributesType();
+
+    BreadcrumbLocationType createBreadcrumbLocationType();
+
     CatalogPackage getCatalogPackage();
 
 } // CatalogFactory

@@ -25,4 +25,7 @@ public interface CatalogGroupType extends EObject {
 
     void setTopCatalogGroup(boolean value);
 
+    /** The paths to the catalog group in the catalog; changed in place. */
+    EList<BreadcrumbLocationType> getBreadcrumbLocation();
+
 } // CatalogGroupType

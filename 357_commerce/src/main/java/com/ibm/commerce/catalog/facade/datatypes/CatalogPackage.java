@@ -22,7 +22,8 @@ public interface CatalogPackage extends EPackage {
     /** The meta object id of CatalogAttributeType. */
     int CATALOG_ATTRIBUTE_TYPE = 0;
     int CATALOG_ATTRIBUTE_TYPE__NAME = 0;
-    int CATALOG_ATTRIBUTE_TYPE_FEATURE_COUNT = 1;
+    int CATALOG_ATTRIBUTE_TYPE__STRING_VALUE = 1;
+    int CATALOG_ATTRIBUTE_TYPE_FEATURE_COUNT = 2;
 
     /** The meta object id of CatalogDescriptionType. */
     int CATALOG_DESCRIPTION_TYPE = 1;
@@ -44,7 +45,9 @@ public interface CatalogPackage extends EPackage {
     int CATALOG_ENTRY_TYPE__DESCRIPTION = 4;
     int CATALOG_ENTRY_TYPE__LIST_PRICE = 5;
     int CATALOG_ENTRY_TYPE__USER_DATA = 6;
-    int CATALOG_ENTRY_TYPE_FEATURE_COUNT = 7;
+    int CATALOG_ENTRY_TYPE__CATALOG_ENTRY_ATTRIBUTES = 7;
+    int CATALOG_ENTRY_TYPE__BREADCRUMB_LOCATION = 8;
+    int CATALOG_ENTRY_TYPE_FEATURE_COUNT = 9;
 
     /** The meta object id of CatalogGroupType. */
     int CATALOG_GROUP_TYPE = 3;
@@ -52,7 +55,8 @@ public interface CatalogPackage extends EPackage {
     int CATALOG_GROUP_TYPE__PARENT_CATALOG_GROUP_IDENTIFIER = 1;
     int CATALOG_GROUP_TYPE__DESCRIPTION = 2;
     int CATALOG_GROUP_TYPE__TOP_CATALOG_GROUP = 3;
-    int CATALOG_GROUP_TYPE_FEATURE_COUNT = 4;
+    int CATALOG_GROUP_TYPE__BREADCRUMB_LOCATION = 4;
+    int CATALOG_GROUP_TYPE_FEATURE_COUNT = 5;
 
     /** The meta object id of ShowCatalogEntryDataAreaType. */
     int SHOW_CATALOG_ENTRY_DATA_AREA_TYPE = 4;
@@ -109,9 +113,26 @@ public interface CatalogPackage extends EPackage {
     int DOCUMENT_ROOT__CATALOG_GROUP_BOD_VERSION = 5;
     int DOCUMENT_ROOT_FEATURE_COUNT = 6;
 
+    /** The meta object id of StringValueType. */
+    int STRING_VALUE_TYPE = 14;
+    int STRING_VALUE_TYPE__VALUE = 0;
+    int STRING_VALUE_TYPE_FEATURE_COUNT = 1;
+
+    /** The meta object id of CatalogEntryAttributesType. */
+    int CATALOG_ENTRY_ATTRIBUTES_TYPE = 15;
+    int CATALOG_ENTRY_ATTRIBUTES_TYPE__ATTRIBUTES = 0;
+    int CATALOG_ENTRY_ATTRIBUTES_TYPE_FEATURE_COUNT = 1;
+
+    /** The meta object id of BreadcrumbLocationType. */
+    int BREADCRUMB_LOCATION_TYPE = 16;
+    int BREADCRUMB_LOCATION_TYPE__CATALOG_GROUP_UNIQUE_ID = 0;
+    int BREADCRUMB_LOCATION_TYPE_FEATURE_COUNT = 1;
+
     EClass getCatalogAttributeType();
 
     EAttribute getCatalogAttributeType_Name();
+
+    EReference getCatalogAttributeType_StringValue();
 
     EClass getCatalogDescriptionType();
 
@@ -145,6 +166,10 @@ public interface CatalogPackage extends EPackage {
 
     EReference getCatalogEntryType_UserData();
 
+    EReference getCatalogEntryType_CatalogEntryAttributes();
+
+    EReference getCatalogEntryType_BreadcrumbLocation();
+
     EClass getCatalogGroupType();
 
     EReference getCatalogGroupType_CatalogGroupIdentifier();
@@ -154,6 +179,8 @@ public interface CatalogPackage extends EPackage {
     EReference getCatalogGroupType_Description();
 
     EAttribute getCatalogGroupType_TopCatalogGroup();
+
+    EReference getCatalogGroupType_BreadcrumbLocation();
 
     EClass getShowCatalogEntryDataAreaType();
 
@@ -207,6 +234,18 @@ public interface CatalogPackage extends EPackage {
     EReference getDocumentRoot_ShowCatalogGroup();
 
     EAttribute getDocumentRoot_CatalogGroupBODVersion();
+
+    EClass getStringValueType();
+
+    EAttribute getStringValueType_Value();
+
+    EClass getCatalogEntryAttributesType();
+
+    EReference getCatalogEntryAttributesType_Attributes();
+
+    EClass getBreadcrumbLocationType();
+
+    EAttribute getBreadcrumbLocationType_CatalogGroupUniqueID();
 
     CatalogFactory getCatalogFactory();
 

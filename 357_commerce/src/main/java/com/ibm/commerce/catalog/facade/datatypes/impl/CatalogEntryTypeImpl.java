@@ -1,5 +1,7 @@
 package com.ibm.commerce.catalog.facade.datatypes.impl;
 
+import com.ibm.commerce.catalog.facade.datatypes.BreadcrumbLocationType;
+import com.ibm.commerce.catalog.facade.datatypes.CatalogEntryAttributesType;
 import com.ibm.commerce.catalog.facade.datatypes.CatalogDescriptionType;
 import com.ibm.commerce.catalog.facade.datatypes.CatalogEntryType;
 import com.ibm.commerce.catalog.facade.datatypes.CatalogPackage;
@@ -32,6 +34,9 @@ public class CatalogEntryTypeImpl extends EDataObjectImpl implements CatalogEntr
     protected EList<CatalogDescriptionType> description;
     protected UnitPriceType listPrice;
     protected UserDataType userData;
+
+    protected CatalogEntryAttributesType catalogEntryAttributes;
+    protected EList<BreadcrumbLocationType> breadcrumbLocation;
 
     protected CatalogEntryTypeImpl() {
         super();
@@ -229,6 +234,47 @@ public class CatalogEntryTypeImpl extends EDataObjectImpl implements CatalogEntr
     }
 
     @Override
+    public CatalogEntryAttributesType getCatalogEntryAttributes() {
+        return catalogEntryAttributes;
+    }
+
+    public NotificationChain basicSetCatalogEntryAttributes(CatalogEntryAttributesType newCatalogEntryAttributes, NotificationChain msgs) {
+        CatalogEntryAttributesType oldCatalogEntryAttributes = catalogEntryAttributes;
+        catalogEntryAttributes = newCatalogEntryAttributes;
+        if (eNotificationRequired()) {
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 7, oldCatalogEntryAttributes, newCatalogEntryAttributes);
+            if (msgs == null)
+                msgs = notification;
+            else
+                msgs.add(notification);
+        }
+        return msgs;
+    }
+
+    @Override
+    public void setCatalogEntryAttributes(CatalogEntryAttributesType newCatalogEntryAttributes) {
+        if (newCatalogEntryAttributes != catalogEntryAttributes) {
+            NotificationChain msgs = null;
+            if (catalogEntryAttributes != null)
+                msgs = ((InternalEObject) catalogEntryAttributes).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+            if (newCatalogEntryAttributes != null)
+                msgs = ((InternalEObject) newCatalogEntryAttributes).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+            msgs = basicSetCatalogEntryAttributes(newCatalogEntryAttributes, msgs);
+            if (msgs != null) msgs.dispatch();
+        } else if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.SET, 7, newCatalogEntryAttributes, newCatalogEntryAttributes));
+        }
+    }
+
+    @Override
+    public EList<BreadcrumbLocationType> getBreadcrumbLocation() {
+        if (breadcrumbLocation == null) {
+            breadcrumbLocation = new EObjectContainmentEList<BreadcrumbLocationType>(BreadcrumbLocationType.class, this, 8);
+        }
+        return breadcrumbLocation;
+    }
+
+    @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
             case 0:
@@ -243,6 +289,10 @@ public class CatalogEntryTypeImpl extends EDataObjectImpl implements CatalogEntr
                 return basicSetListPrice(null, msgs);
             case 6:
                 return basicSetUserData(null, msgs);
+            case 7:
+                return basicSetCatalogEntryAttributes(null, msgs);
+            case 8:
+                return ((InternalEList<?>) getBreadcrumbLocation()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
     }
@@ -264,6 +314,10 @@ public class CatalogEntryTypeImpl extends EDataObjectImpl implements CatalogEntr
                 return getListPrice();
             case 6:
                 return getUserData();
+            case 7:
+                return getCatalogEntryAttributes();
+            case 8:
+                return getBreadcrumbLocation();
         }
         return super.eGet(featureID, resolve, coreType);
     }
@@ -294,6 +348,13 @@ public class CatalogEntryTypeImpl extends EDataObjectImpl implements CatalogEntr
             case 6:
                 setUserData((UserDataType) newValue);
                 return;
+            case 7:
+                setCatalogEntryAttributes((CatalogEntryAttributesType) newValue);
+                return;
+            case 8:
+                getBreadcrumbLocation().clear();
+                getBreadcrumbLocation().addAll((Collection<? extends BreadcrumbLocationType>) newValue);
+                return;
         }
         super.eSet(featureID, newValue);
     }
@@ -322,6 +383,12 @@ public class CatalogEntryTypeImpl extends EDataObjectImpl implements CatalogEntr
             case 6:
                 setUserData((UserDataType) null);
                 return;
+            case 7:
+                setCatalogEntryAttributes((CatalogEntryAttributesType) null);
+                return;
+            case 8:
+                getBreadcrumbLocation().clear();
+                return;
         }
         super.eUnset(featureID);
     }
@@ -343,6 +410,10 @@ public class CatalogEntryTypeImpl extends EDataObjectImpl implements CatalogEntr
                 return listPrice != null;
             case 6:
                 return userData != null;
+            case 7:
+                return catalogEntryAttributes != null;
+            case 8:
+                return breadcrumbLocation != null && !breadcrumbLocation.isEmpty();
         }
         return super.eIsSet(featureID);
     }

@@ -15,6 +15,9 @@ import com.ibm.commerce.catalog.facade.datatypes.GetCatalogGroupType;
 import com.ibm.commerce.catalog.facade.datatypes.GetCatalogGroupDataAreaType;
 import com.ibm.commerce.catalog.facade.datatypes.ShowCatalogGroupType;
 import com.ibm.commerce.catalog.facade.datatypes.DocumentRoot;
+import com.ibm.commerce.catalog.facade.datatypes.StringValueType;
+import com.ibm.commerce.catalog.facade.datatypes.CatalogEntryAttributesType;
+import com.ibm.commerce.catalog.facade.datatypes.BreadcrumbLocationType;
 
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EDataType;
@@ -74,6 +77,12 @@ public class CatalogFactoryImpl extends EFactoryImpl implements CatalogFactory {
                 return createShowCatalogGroupType();
             case CatalogPackage.DOCUMENT_ROOT:
                 return createDocumentRoot();
+            case CatalogPackage.STRING_VALUE_TYPE:
+                return createStringValueType();
+            case CatalogPackage.CATALOG_ENTRY_ATTRIBUTES_TYPE:
+                return createCatalogEntryAttributesType();
+            case CatalogPackage.BREADCRUMB_LOCATION_TYPE:
+                return createBreadcrumbLocationType();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }
@@ -162,6 +171,21 @@ public class CatalogFactoryImpl extends EFactoryImpl implements CatalogFactory {
     @Override
     public DocumentRoot createDocumentRoot() {
         return new DocumentRootImpl();
+    }
+
+    @Override
+    public StringValueType createStringValueType() {
+        return new StringValueTypeImpl();
+    }
+
+    @Override
+    public CatalogEntryAttributesType createCatalogEntryAttributesType() {
+        return new CatalogEntryAttributesTypeImpl();
+    }
+
+    @Override
+    public BreadcrumbLocationType createBreadcrumbLocationType() {
+        return new BreadcrumbLocationTypeImpl();
     }
 
     @Override

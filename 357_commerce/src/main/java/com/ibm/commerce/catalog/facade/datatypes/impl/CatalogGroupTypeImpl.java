@@ -1,5 +1,6 @@
 package com.ibm.commerce.catalog.facade.datatypes.impl;
 
+import com.ibm.commerce.catalog.facade.datatypes.BreadcrumbLocationType;
 import com.ibm.commerce.catalog.facade.datatypes.CatalogDescriptionType;
 import com.ibm.commerce.catalog.facade.datatypes.CatalogGroupType;
 import com.ibm.commerce.catalog.facade.datatypes.CatalogPackage;
@@ -26,6 +27,8 @@ public class CatalogGroupTypeImpl extends EDataObjectImpl implements CatalogGrou
     protected EList<CatalogDescriptionType> description;
     protected static final boolean TOP_CATALOG_GROUP_EDEFAULT = false;
     protected boolean topCatalogGroup = TOP_CATALOG_GROUP_EDEFAULT;
+
+    protected EList<BreadcrumbLocationType> breadcrumbLocation;
 
     protected CatalogGroupTypeImpl() {
         super();
@@ -124,6 +127,14 @@ public class CatalogGroupTypeImpl extends EDataObjectImpl implements CatalogGrou
     }
 
     @Override
+    public EList<BreadcrumbLocationType> getBreadcrumbLocation() {
+        if (breadcrumbLocation == null) {
+            breadcrumbLocation = new EObjectContainmentEList<BreadcrumbLocationType>(BreadcrumbLocationType.class, this, 4);
+        }
+        return breadcrumbLocation;
+    }
+
+    @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
             case 0:
@@ -132,6 +143,8 @@ public class CatalogGroupTypeImpl extends EDataObjectImpl implements CatalogGrou
                 return basicSetParentCatalogGroupIdentifier(null, msgs);
             case 2:
                 return ((InternalEList<?>) getDescription()).basicRemove(otherEnd, msgs);
+            case 4:
+                return ((InternalEList<?>) getBreadcrumbLocation()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
     }
@@ -147,6 +160,8 @@ public class CatalogGroupTypeImpl extends EDataObjectImpl implements CatalogGrou
                 return getDescription();
             case 3:
                 return Boolean.valueOf(isTopCatalogGroup());
+            case 4:
+                return getBreadcrumbLocation();
         }
         return super.eGet(featureID, resolve, coreType);
     }
@@ -168,6 +183,10 @@ public class CatalogGroupTypeImpl extends EDataObjectImpl implements CatalogGrou
             case 3:
                 setTopCatalogGroup(((Boolean) newValue).booleanValue());
                 return;
+            case 4:
+                getBreadcrumbLocation().clear();
+                getBreadcrumbLocation().addAll((Collection<? extends BreadcrumbLocationType>) newValue);
+                return;
         }
         super.eSet(featureID, newValue);
     }
@@ -187,6 +206,9 @@ public class CatalogGroupTypeImpl extends EDataObjectImpl implements CatalogGrou
             case 3:
                 setTopCatalogGroup(TOP_CATALOG_GROUP_EDEFAULT);
                 return;
+            case 4:
+                getBreadcrumbLocation().clear();
+                return;
         }
         super.eUnset(featureID);
     }
@@ -202,6 +224,8 @@ public class CatalogGroupTypeImpl extends EDataObjectImpl implements CatalogGrou
                 return description != null && !description.isEmpty();
             case 3:
                 return topCatalogGroup != TOP_CATALOG_GROUP_EDEFAULT;
+            case 4:
+                return breadcrumbLocation != null && !breadcrumbLocation.isEmpty();
         }
         return super.eIsSet(featureID);
     }

@@ -15,6 +15,9 @@ import com.ibm.commerce.catalog.facade.datatypes.GetCatalogGroupType;
 import com.ibm.commerce.catalog.facade.datatypes.GetCatalogGroupDataAreaType;
 import com.ibm.commerce.catalog.facade.datatypes.ShowCatalogGroupType;
 import com.ibm.commerce.catalog.facade.datatypes.DocumentRoot;
+import com.ibm.commerce.catalog.facade.datatypes.StringValueType;
+import com.ibm.commerce.catalog.facade.datatypes.CatalogEntryAttributesType;
+import com.ibm.commerce.catalog.facade.datatypes.BreadcrumbLocationType;
 import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage;
 import com.ibm.commerce.oagis9.datatypes.Oagis9Package;
 
@@ -44,6 +47,9 @@ public class CatalogPackageImpl extends EPackageImpl implements CatalogPackage {
     private EClass getCatalogGroupDataAreaTypeEClass = null;
     private EClass showCatalogGroupTypeEClass = null;
     private EClass documentRootEClass = null;
+    private EClass stringValueTypeEClass = null;
+    private EClass catalogEntryAttributesTypeEClass = null;
+    private EClass breadcrumbLocationTypeEClass = null;
 
     private CatalogPackageImpl() {
         super(eNS_URI, CatalogFactory.eINSTANCE);
@@ -83,6 +89,11 @@ public class CatalogPackageImpl extends EPackageImpl implements CatalogPackage {
     @Override
     public EAttribute getCatalogAttributeType_Name() {
         return (EAttribute) catalogAttributeTypeEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
+    public EReference getCatalogAttributeType_StringValue() {
+        return (EReference) catalogAttributeTypeEClass.getEStructuralFeatures().get(1);
     }
 
     @Override
@@ -166,6 +177,16 @@ public class CatalogPackageImpl extends EPackageImpl implements CatalogPackage {
     }
 
     @Override
+    public EReference getCatalogEntryType_CatalogEntryAttributes() {
+        return (EReference) catalogEntryTypeEClass.getEStructuralFeatures().get(7);
+    }
+
+    @Override
+    public EReference getCatalogEntryType_BreadcrumbLocation() {
+        return (EReference) catalogEntryTypeEClass.getEStructuralFeatures().get(8);
+    }
+
+    @Override
     public EClass getCatalogGroupType() {
         return catalogGroupTypeEClass;
     }
@@ -188,6 +209,11 @@ public class CatalogPackageImpl extends EPackageImpl implements CatalogPackage {
     @Override
     public EAttribute getCatalogGroupType_TopCatalogGroup() {
         return (EAttribute) catalogGroupTypeEClass.getEStructuralFeatures().get(3);
+    }
+
+    @Override
+    public EReference getCatalogGroupType_BreadcrumbLocation() {
+        return (EReference) catalogGroupTypeEClass.getEStructuralFeatures().get(4);
     }
 
     @Override
@@ -321,6 +347,36 @@ public class CatalogPackageImpl extends EPackageImpl implements CatalogPackage {
     }
 
     @Override
+    public EClass getStringValueType() {
+        return stringValueTypeEClass;
+    }
+
+    @Override
+    public EAttribute getStringValueType_Value() {
+        return (EAttribute) stringValueTypeEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
+    public EClass getCatalogEntryAttributesType() {
+        return catalogEntryAttributesTypeEClass;
+    }
+
+    @Override
+    public EReference getCatalogEntryAttributesType_Attributes() {
+        return (EReference) catalogEntryAttributesTypeEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
+    public EClass getBreadcrumbLocationType() {
+        return breadcrumbLocationTypeEClass;
+    }
+
+    @Override
+    public EAttribute getBreadcrumbLocationType_CatalogGroupUniqueID() {
+        return (EAttribute) breadcrumbLocationTypeEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
     public CatalogFactory getCatalogFactory() {
         return (CatalogFactory) getEFactoryInstance();
     }
@@ -333,6 +389,7 @@ public class CatalogPackageImpl extends EPackageImpl implements CatalogPackage {
 
         catalogAttributeTypeEClass = createEClass(CATALOG_ATTRIBUTE_TYPE);
         createEAttribute(catalogAttributeTypeEClass, CATALOG_ATTRIBUTE_TYPE__NAME);
+        createEReference(catalogAttributeTypeEClass, CATALOG_ATTRIBUTE_TYPE__STRING_VALUE);
 
         catalogDescriptionTypeEClass = createEClass(CATALOG_DESCRIPTION_TYPE);
         createEAttribute(catalogDescriptionTypeEClass, CATALOG_DESCRIPTION_TYPE__NAME);
@@ -351,12 +408,15 @@ public class CatalogPackageImpl extends EPackageImpl implements CatalogPackage {
         createEReference(catalogEntryTypeEClass, CATALOG_ENTRY_TYPE__DESCRIPTION);
         createEReference(catalogEntryTypeEClass, CATALOG_ENTRY_TYPE__LIST_PRICE);
         createEReference(catalogEntryTypeEClass, CATALOG_ENTRY_TYPE__USER_DATA);
+        createEReference(catalogEntryTypeEClass, CATALOG_ENTRY_TYPE__CATALOG_ENTRY_ATTRIBUTES);
+        createEReference(catalogEntryTypeEClass, CATALOG_ENTRY_TYPE__BREADCRUMB_LOCATION);
 
         catalogGroupTypeEClass = createEClass(CATALOG_GROUP_TYPE);
         createEReference(catalogGroupTypeEClass, CATALOG_GROUP_TYPE__CATALOG_GROUP_IDENTIFIER);
         createEReference(catalogGroupTypeEClass, CATALOG_GROUP_TYPE__PARENT_CATALOG_GROUP_IDENTIFIER);
         createEReference(catalogGroupTypeEClass, CATALOG_GROUP_TYPE__DESCRIPTION);
         createEAttribute(catalogGroupTypeEClass, CATALOG_GROUP_TYPE__TOP_CATALOG_GROUP);
+        createEReference(catalogGroupTypeEClass, CATALOG_GROUP_TYPE__BREADCRUMB_LOCATION);
 
         showCatalogEntryDataAreaTypeEClass = createEClass(SHOW_CATALOG_ENTRY_DATA_AREA_TYPE);
         createEReference(showCatalogEntryDataAreaTypeEClass, SHOW_CATALOG_ENTRY_DATA_AREA_TYPE__CATALOG_ENTRY);
@@ -393,6 +453,15 @@ public class CatalogPackageImpl extends EPackageImpl implements CatalogPackage {
         createEReference(documentRootEClass, DOCUMENT_ROOT__GET_CATALOG_GROUP);
         createEReference(documentRootEClass, DOCUMENT_ROOT__SHOW_CATALOG_GROUP);
         createEAttribute(documentRootEClass, DOCUMENT_ROOT__CATALOG_GROUP_BOD_VERSION);
+
+        stringValueTypeEClass = createEClass(STRING_VALUE_TYPE);
+        createEAttribute(stringValueTypeEClass, STRING_VALUE_TYPE__VALUE);
+
+        catalogEntryAttributesTypeEClass = createEClass(CATALOG_ENTRY_ATTRIBUTES_TYPE);
+        createEReference(catalogEntryAttributesTypeEClass, CATALOG_ENTRY_ATTRIBUTES_TYPE__ATTRIBUTES);
+
+        breadcrumbLocationTypeEClass = createEClass(BREADCRUMB_LOCATION_TYPE);
+        createEAttribute(breadcrumbLocationTypeEClass, BREADCRUMB_LOCATION_TYPE__CATALOG_GROUP_UNIQUE_ID);
     }
 
     private boolean isInitialized = false;
@@ -415,6 +484,7 @@ public class CatalogPackageImpl extends EPackageImpl implements CatalogPackage {
 
         initEClass(catalogAttributeTypeEClass, CatalogAttributeType.class, "CatalogAttributeType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
         initEAttribute(getCatalogAttributeType_Name(), ecorePackage.getEString(), "name", null, 0, 1, CatalogAttributeType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+        initEReference(getCatalogAttributeType_StringValue(), this.getStringValueType(), null, "stringValue", null, 0, 1, CatalogAttributeType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
         initEClass(catalogDescriptionTypeEClass, CatalogDescriptionType.class, "CatalogDescriptionType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
         initEAttribute(getCatalogDescriptionType_Name(), ecorePackage.getEString(), "name", null, 0, 1, CatalogDescriptionType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
@@ -433,12 +503,15 @@ public class CatalogPackageImpl extends EPackageImpl implements CatalogPackage {
         initEReference(getCatalogEntryType_Description(), this.getCatalogDescriptionType(), null, "description", null, 0, -1, CatalogEntryType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
         initEReference(getCatalogEntryType_ListPrice(), theCommerceFoundationPackage.getUnitPriceType(), null, "listPrice", null, 0, 1, CatalogEntryType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
         initEReference(getCatalogEntryType_UserData(), theCommerceFoundationPackage.getUserDataType(), null, "userData", null, 0, 1, CatalogEntryType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+        initEReference(getCatalogEntryType_CatalogEntryAttributes(), this.getCatalogEntryAttributesType(), null, "catalogEntryAttributes", null, 0, 1, CatalogEntryType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+        initEReference(getCatalogEntryType_BreadcrumbLocation(), this.getBreadcrumbLocationType(), null, "breadcrumbLocation", null, 0, -1, CatalogEntryType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
         initEClass(catalogGroupTypeEClass, CatalogGroupType.class, "CatalogGroupType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
         initEReference(getCatalogGroupType_CatalogGroupIdentifier(), theCommerceFoundationPackage.getCatalogGroupIdentifierType(), null, "catalogGroupIdentifier", null, 0, 1, CatalogGroupType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
         initEReference(getCatalogGroupType_ParentCatalogGroupIdentifier(), theCommerceFoundationPackage.getCatalogGroupIdentifierType(), null, "parentCatalogGroupIdentifier", null, 0, 1, CatalogGroupType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
         initEReference(getCatalogGroupType_Description(), this.getCatalogDescriptionType(), null, "description", null, 0, -1, CatalogGroupType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
         initEAttribute(getCatalogGroupType_TopCatalogGroup(), ecorePackage.getEBoolean(), "topCatalogGroup", null, 0, 1, CatalogGroupType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+        initEReference(getCatalogGroupType_BreadcrumbLocation(), this.getBreadcrumbLocationType(), null, "breadcrumbLocation", null, 0, -1, CatalogGroupType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
         initEClass(showCatalogEntryDataAreaTypeEClass, ShowCatalogEntryDataAreaType.class, "ShowCatalogEntryDataAreaType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
         initEReference(getShowCatalogEntryDataAreaType_CatalogEntry(), this.getCatalogEntryType(), null, "catalogEntry", null, 0, -1, ShowCatalogEntryDataAreaType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
@@ -475,6 +548,15 @@ public class CatalogPackageImpl extends EPackageImpl implements CatalogPackage {
         initEReference(getDocumentRoot_GetCatalogGroup(), this.getGetCatalogGroupType(), null, "getCatalogGroup", null, 0, 1, DocumentRoot.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
         initEReference(getDocumentRoot_ShowCatalogGroup(), this.getShowCatalogGroupType(), null, "showCatalogGroup", null, 0, 1, DocumentRoot.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
         initEAttribute(getDocumentRoot_CatalogGroupBODVersion(), ecorePackage.getEString(), "catalogGroupBODVersion", "7.0.0.0", 0, 1, DocumentRoot.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+        initEClass(stringValueTypeEClass, StringValueType.class, "StringValueType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+        initEAttribute(getStringValueType_Value(), ecorePackage.getEString(), "value", null, 0, 1, StringValueType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+        initEClass(catalogEntryAttributesTypeEClass, CatalogEntryAttributesType.class, "CatalogEntryAttributesType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+        initEReference(getCatalogEntryAttributesType_Attributes(), this.getCatalogAttributeType(), null, "attributes", null, 0, -1, CatalogEntryAttributesType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+        initEClass(breadcrumbLocationTypeEClass, BreadcrumbLocationType.class, "BreadcrumbLocationType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+        initEAttribute(getBreadcrumbLocationType_CatalogGroupUniqueID(), ecorePackage.getEString(), "catalogGroupUniqueID", null, 0, -1, BreadcrumbLocationType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
         createResource(eNS_URI);
     }
