@@ -4,6 +4,7 @@ import com.ibm.commerce.base.helpers.BaseJDBCHelper;
 import com.ibm.commerce.base.objects.WCSStringConverter;
 import com.ibm.commerce.common.helpers.StoreUtil;
 import com.ibm.commerce.common.objects.StoreAccessBean;
+import com.ibm.commerce.inventory.objects.BaseItemAccessBean;
 import com.ibm.ivj.ejb.runtime.AbstractEntityAccessBean;
 
 import java.rmi.RemoteException;
@@ -340,6 +341,20 @@ public class CatalogEntryAccessBean extends AbstractEntityAccessBean
     throws RemoteException, CreateException, FinderException, NamingException
   {
     return WCSStringConverter.LongToString((Long) __getCache("baseItemId"));
+  }
+
+  /** The base item of the catalog entry; null when the entry has none. */
+  public BaseItemAccessBean getBaseItem()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    Long baseItemId = (Long) __getCache("baseItemId");
+    if (baseItemId == null) {
+      return null;
+    }
+    BaseItemAccessBean abBaseItem = new BaseItemAccessBean();
+    abBaseItem.setInitKey_baseItemId(baseItemId.toString());
+    abBaseItem.instantiateEntity();
+    return abBaseItem;
   }
 
   /** The catalog entry type: ItemBean, ProductBean, PackageBean, BundleBean, DynamicKitBean... */

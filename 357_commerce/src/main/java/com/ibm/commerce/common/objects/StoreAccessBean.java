@@ -2,6 +2,7 @@ package com.ibm.commerce.common.objects;
 
 import com.ibm.commerce.base.helpers.BaseJDBCHelper;
 import com.ibm.commerce.base.objects.WCSStringConverter;
+import com.ibm.commerce.catalog.objects.CatalogAccessBean;
 import com.ibm.commerce.common.helpers.StoreUtil;
 
 import java.rmi.RemoteException;
@@ -31,6 +32,12 @@ public class StoreAccessBean extends StoreEntityAccessBean
 
   private static final String SQL_SUPPORTED_LANGUAGES =
         "SELECT LANGUAGE_ID FROM STORELANG WHERE STOREENT_ID = ? ORDER BY LANGUAGE_ID";
+
+  private static final String SQL_MASTER_CATALOG =
+        "SELECT CATALOG_ID FROM STORECAT WHERE STOREENT_ID = ? AND MASTERCATALOG = '1'";
+
+  /** The store relationship type along which a store finds the catalogs it uses. */
+  private static final String STORE_RELATIONSHIP_TYPE_CATALOG = "com.ibm.commerce.catalog";
 
   public StoreAccessBean() {
     super();
@@ -140,6 +147,45 @@ public class StoreAccessBean extends StoreEntityAccessBean
     storeDefault.setInitKey_storeId(getStoreEntityIdInEJBType());
     storeDefault.instantiateEntity();
     return storeDefault;
+  }
+
+  /**
+   * The master catalog of the store, or of the first store along its catalog store path that has
+   * one; null when none has.
+   */
+  public CatalogAccessBean getMasterCatalog()
+    throws RemoteException, CreateException, FinderException, NamingException, SQLException
+  {
+    Integer[] storePath = getStorePath(STORE_RELATIONSHIP_TYPE_CATALOG);
+    if (storePath == null || storePath.length == 0) {
+      storePath = new Integer[] { getStoreEntityIdInEJBType() };
+    }
+    Long catalogId = null;
+    Connection connection = BaseJDBCHelper.getDataSource().getConnection();
+    try {
+      PreparedStatement statement = connection.prepareStatement(SQL_MASTER_CATALOG);
+      try {
+        for (int i = 0; i < storePath.length && catalogId == null; i++) {
+          statement.setInt(1, storePath[i].intValue());
+          ResultSet resultSet = statement.executeQuery();
+          if (resultSet.next()) {
+            catalogId = Long.valueOf(resultSet.getLong(1));
+          }
+          resultSet.close();
+        }
+      } finally {
+        statement.close();
+      }
+    } finally {
+      connection.close();
+    }
+    if (catalogId == null) {
+      return null;
+    }
+    CatalogAccessBean catalog = new CatalogAccessBean();
+    catalog.setInitKey_catalogReferenceNumber(catalogId);
+    catalog.instantiateEntity();
+    return catalog;
   }
 
   /** The languages the store supports, by ID. */
