@@ -38,6 +38,18 @@ public class CatalogEntryAttributesTypeImpl extends EDataObjectImpl implements C
     }
 
     @Override
+    public CatalogAttributeType getAttribute(String name) {
+        EList<CatalogAttributeType> list = getAttributes();
+        for (int i = 0; i < list.size(); i++) {
+            String existingName = list.get(i).getName();
+            if (name == null ? existingName == null : name.equals(existingName)) {
+                return list.get(i);
+            }
+        }
+        return null;
+    }
+
+    @Override
     public void setAttribute(String name, CatalogAttributeType attribute) {
         EList<CatalogAttributeType> list = getAttributes();
         for (int i = 0; i < list.size(); i++) {
