@@ -1,9 +1,20 @@
 package com.ibm.commerce.common.beans;
 
 import com.ibm.commerce.beans.SmartDataBean;
+import com.ibm.commerce.catalog.beans.CatalogDataBean;
+import com.ibm.commerce.catalog.objects.CatalogAccessBean;
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.common.objects.StoreAccessBean;
 import com.ibm.commerce.datatype.TypedProperty;
+
+import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
+
+import javax.ejb.CreateException;
+import javax.ejb.FinderException;
+import javax.naming.NamingException;
 
 /**
  * A store as a data bean: the store's access bean that a page or a command fills by its store id
@@ -50,6 +61,20 @@ public class StoreDataBean extends StoreAccessBean implements SmartDataBean {
 
 	public void setRequestProperties(TypedProperty requestProperties) {
 		this.requestProperties = requestProperties;
+	}
+
+	/**
+	 * The catalogs of the store (STORECAT), as data beans.
+	 */
+	public CatalogDataBean[] getStoreCatalogs()
+		throws CreateException, RemoteException, FinderException, NamingException
+	{
+		List<CatalogDataBean> catalogs = new ArrayList<CatalogDataBean>();
+		Enumeration e = new CatalogAccessBean().findByStoreId(getStoreEntityIdInEJBType());
+		while (e.hasMoreElements()) {
+			catalogs.add(new CatalogDataBean((CatalogAccessBean) e.nextElement()));
+		}
+		return catalogs.toArray(new CatalogDataBean[catalogs.size()]);
 	}
 
 	/**
