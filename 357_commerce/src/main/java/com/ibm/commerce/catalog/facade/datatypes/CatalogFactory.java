@@ -21,6 +21,26 @@ public interface CatalogFactory extends EFactory {
 
     ShowCatalogGroupDataAreaType createShowCatalogGroupDataAreaType();
 
+    GetCatalogEntryType createGetCatalogEntryType();
+
+    GetCatalogEntryDataAreaType createGetCatalogEntryDataAreaType();
+
+    ShowCatalogEntryType createShowCatalogEntryType();
+
+    GetCatalogGroupType createGetCatalogGroupType();
+
+    GetCatalogGroupDataAreaType createGetCatalogGroupDataAreaType();
+
+    ShowCatalogGroupType createShowCatalogGroupType();
+
+    DocumentRoot createDocumentRoot();
+
+    StringValueType createStringValueType();
+
+    CatalogEntryAttributesType createCatalogEntryAttributesType();
+
+    BreadcrumbLocationType createBreadcrumbLocationType();
+
     CatalogPackage getCatalogPackage();
 
 } // CatalogFactory
