@@ -1,0 +1,107 @@
+package com.ibm.wca.IdResGen.ErrorReporter;
+
+import com.ibm.wca.IdResGen.Logging.ErrorMessage;
+import com.ibm.wca.IdResGen.Logging.InfoMessage;
+import com.ibm.wca.IdResGen.Parser.Record;
+import com.ibm.wca.IdResGen.Parser.RecordAttributes;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+
+/**
+ * Collects the records that the ID resolver could not resolve, each with the reason, and writes
+ * them to an error document: the input file's name followed by ".error.xml", in the directory named
+ * by the system property ERROR_DIRECTORY_PROPERTY (the input file's directory when it is not set).
+ * The error document holds each failed record as it was read, so that it can be mended and
+ * resolved again.
+ */
+public class ErrorProcessor {
+
+	public static final String ERROR_DIRECTORY_PROPERTY = "com.ibm.wcm.ErrorReporterDir";
+	public static final String ERROR_FILE_SUFFIX = ".error.xml";
+	public static final String BUNDLE_NAME = "com.ibm.wca.IdResGen.IdResGenProperties";
+
+	private final String inputFileName;
+	private final List<Record> records = new ArrayList<Record>();
+	private final List<String> reasons = new ArrayList<String>();
+
+	/**
+	 * @param inputFileName the input file whose records are reported
+	 */
+	public ErrorProcessor(String inputFileName) {
+		this.inputFileName = inputFileName;
+	}
+
+	/**
+	 * Reports a record that could not be resolved. The record is copied as it is now.
+	 */
+	public void addError(Record record, String reason) {
+		RecordAttributes copy = new RecordAttributes();
+		RecordAttributes attributes = record.getAttributes();
+		for (int i = 0; i < attributes.getCount(); i++) {
+			copy.addAttribute(attributes.getName(i), attributes.getValue(i));
+		}
+		records.add(new Record(record.getName(), copy));
+		reasons.add(reason);
+		new ErrorMessage(getClass(), "addError", "RecordError", BUNDLE_NAME, new Object[] { record.toString(), reason });
+	}
+
+	/** @return the number of records reported */
+	public int getErrorCount() {
+		return records.size();
+	}
+
+	/** @return the file the error document is written to */
+	public File getErrorFile() {
+		File input = new File(inputFileName);
+		String directory = System.getProperty(ERROR_DIRECTORY_PROPERTY);
+		if (directory == null || directory.length() == 0) {
+			return new File(input.getAbsoluteFile().getParentFile(), input.getName() + ERROR_FILE_SUFFIX);
+		}
+		return new File(directory, input.getName() + ERROR_FILE_SUFFIX);
+	}
+
+	/**
+	 * Writes the error document when records were reported; nothing is written otherwise.
+	 */
+	public void writeDocument() throws Exception {
+		if (records.isEmpty()) {
+			return;
+		}
+		Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+		Element root = document.createElement("IdResolveErrors");
+		root.setAttribute("infile", inputFileName);
+		document.appendChild(root);
+		for (int i = 0; i < records.size(); i++) {
+			Record record = records.get(i);
+			root.appendChild(document.createComment(" " + reasons.get(i).replace("--", "- -") + " "));
+			Element element = document.createElement(record.getName());
+			RecordAttributes attributes = record.getAttributes();
+			for (int j = 0; j < attributes.getCount(); j++) {
+				element.setAttribute(attributes.getName(j), attributes.getValue(j));
+			}
+			root.appendChild(element);
+		}
+		File errorFile = getErrorFile();
+		if (errorFile.getParentFile() != null) {
+			errorFile.getParentFile().mkdirs();
+		}
+		Transformer transformer = TransformerFactory.newInstance().newTransformer();
+		transformer.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
+		transformer.setOutputProperty(OutputKeys.INDENT, "yes");
+		transformer.transform(new DOMSource(document), new StreamResult(errorFile));
+		new InfoMessage(getClass(), "writeDocument", "ErrorDocumentWritten", BUNDLE_NAME,
+				new Object[] { errorFile.getPath(), Integer.valueOf(records.size()) });
+	}
+}
