@@ -6,18 +6,13 @@ import com.ibm.wca.IdResGen.Parser.Record;
 import com.ibm.wca.IdResGen.Parser.RecordAttributes;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.transform.OutputKeys;
-import javax.xml.transform.Transformer;
-import javax.xml.transform.TransformerFactory;
-import javax.xml.transform.dom.DOMSource;
-import javax.xml.transform.stream.StreamResult;
-
-import org.w3c.dom.Document;
-import org.w3c.dom.Element;
+import javax.xml.stream.XMLOutputFactory;
+import javax.xml.stream.XMLStreamWriter;
 
 /**
  * Collects the records that the ID resolver could not resolve, each with the reason, and writes
@@ -79,28 +74,37 @@ public class ErrorProcessor {
 		if (records.isEmpty()) {
 			return;
 		}
-		Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
-		Element root = document.createElement("IdResolveErrors");
-		root.setAttribute("infile", inputFileName);
-		document.appendChild(root);
-		for (int i = 0; i < records.size(); i++) {
-			Record record = records.get(i);
-			root.appendChild(document.createComment(" " + reasons.get(i).replace("--", "- -") + " "));
-			Element element = document.createElement(record.getName());
-			RecordAttributes attributes = record.getAttributes();
-			for (int j = 0; j < attributes.getCount(); j++) {
-				element.setAttribute(attributes.getName(j), attributes.getValue(j));
-			}
-			root.appendChild(element);
-		}
 		File errorFile = getErrorFile();
 		if (errorFile.getParentFile() != null) {
 			errorFile.getParentFile().mkdirs();
 		}
-		Transformer transformer = TransformerFactory.newInstance().newTransformer();
-		transformer.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
-		transformer.setOutputProperty(OutputKeys.INDENT, "yes");
-		transformer.transform(new DOMSource(document), new StreamResult(errorFile));
+		OutputStream out = new FileOutputStream(errorFile);
+		try {
+			XMLStreamWriter writer = XMLOutputFactory.newInstance().createXMLStreamWriter(out, "UTF-8");
+			writer.writeStartDocument("UTF-8", "1.0");
+			writer.writeCharacters("\n");
+			writer.writeStartElement("IdResolveErrors");
+			writer.writeAttribute("infile", inputFileName);
+			writer.writeCharacters("\n");
+			for (int i = 0; i < records.size(); i++) {
+				Record record = records.get(i);
+				writer.writeCharacters("  ");
+				writer.writeComment(" " + reasons.get(i).replace("--", "- -") + " ");
+				writer.writeCharacters("\n  ");
+				writer.writeEmptyElement(record.getName());
+				RecordAttributes attributes = record.getAttributes();
+				for (int j = 0; j < attributes.getCount(); j++) {
+					writer.writeAttribute(attributes.getName(j), attributes.getValue(j));
+				}
+				writer.writeCharacters("\n");
+			}
+			writer.writeEndElement();
+			writer.writeCharacters("\n");
+			writer.writeEndDocument();
+			writer.close();
+		} finally {
+			out.close();
+		}
 		new InfoMessage(getClass(), "writeDocument", "ErrorDocumentWritten", BUNDLE_NAME,
 				new Object[] { errorFile.getPath(), Integer.valueOf(records.size()) });
 	}
