@@ -16,7 +16,8 @@ import javax.xml.stream.XMLStreamWriter;
 
 /**
  * Collects the records that the ID resolver could not resolve, each with the reason, and writes
- * them to an error document: the input file's name followed by ".error.xml", in the directory named
+ * them to an error document: the input file's name with ".error.xml" in place of ".xml" (or added
+ * when the name does not end with ".xml"), in the directory named
  * by the system property ERROR_DIRECTORY_PROPERTY (the input file's directory when it is not set).
  * The error document holds each failed record as it was read, so that it can be mended and
  * resolved again.
@@ -60,11 +61,15 @@ public class ErrorProcessor {
 	/** @return the file the error document is written to */
 	public File getErrorFile() {
 		File input = new File(inputFileName);
+		String name = input.getName();
+		if (name.toLowerCase().endsWith(".xml")) {
+			name = name.substring(0, name.length() - 4);
+		}
 		String directory = System.getProperty(ERROR_DIRECTORY_PROPERTY);
 		if (directory == null || directory.length() == 0) {
-			return new File(input.getAbsoluteFile().getParentFile(), input.getName() + ERROR_FILE_SUFFIX);
+			return new File(input.getAbsoluteFile().getParentFile(), name + ERROR_FILE_SUFFIX);
 		}
-		return new File(directory, input.getName() + ERROR_FILE_SUFFIX);
+		return new File(directory, name + ERROR_FILE_SUFFIX);
 	}
 
 	/**
