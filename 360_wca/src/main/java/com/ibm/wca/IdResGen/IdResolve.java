@@ -85,9 +85,10 @@ public class IdResolve {
 		}
 	}
 
+	/** @return the value of the option, or the default when the option is missing or empty */
 	private String option(String name, String defaultValue) {
 		String value = options.get(name);
-		return value == null ? defaultValue : value;
+		return value == null || value.length() == 0 ? defaultValue : value;
 	}
 
 	public static void main(String[] args) {
@@ -207,7 +208,7 @@ public class IdResolve {
 		if (option("-customizer", null) != null) {
 			dbConnection.setCustomizerResource(option("-customizer", null));
 		}
-		dbConnection.connect(option("-dbname", null), option("-dbuser", null), option("-dbpwd", null));
+		dbConnection.connect(option("-dbname", null), option("-dbuser", null), options.get("-dbpwd"));
 		theDbVendorName = dbConnection.getDbVendorName();
 		final ErrorProcessor errorProcessor = new ErrorProcessor(infile);
 		final Handler handler;
