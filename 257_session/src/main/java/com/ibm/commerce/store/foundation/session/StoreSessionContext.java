@@ -1,5 +1,7 @@
 package com.ibm.commerce.store.foundation.session;
 
+import com.ibm.commerce.component.contextservice.ActivityData;
+import com.ibm.commerce.component.contextservice.ActivityToken;
 import com.ibm.commerce.datatype.TypedProperty;
 
 import javax.servlet.http.HttpServletRequest;
@@ -41,4 +43,25 @@ public interface StoreSessionContext {
 
 	/** @return the user of the persistent session, or null */
 	Long getCurrentPersistentUserId();
+
+	/** @return the user session of the current user, or null */
+	StoreUserSession getUserSession();
+
+	/** Keeps the delegation and sticky information of the request for the user session. */
+	void setSessionData(StoreSessionData sessionData);
+
+	/**
+	 * @param activityData the data of the activity of the request
+	 * @return the activity token of the request's session, or null when none can be resolved
+	 */
+	ActivityToken resolveActivityToken(ActivityData activityData) throws Exception;
+
+	/** Makes the session use the activity token (and writes its cookies when it changed). */
+	void updateActivityToken(ActivityToken activityToken) throws Exception;
+
+	/**
+	 * @param activityToken the activity token of the request
+	 * @return the personalization id the session must use now, or null when it stays as it is
+	 */
+	String updatePersonalizationID(ActivityToken activityToken) throws Exception;
 }
