@@ -1,5 +1,6 @@
 package com.ibm.commerce.store.servlet;
 
+import com.ibm.commerce.component.contextservice.ActivityData;
 import com.ibm.commerce.store.context.CommandContext;
 import com.ibm.commerce.store.foundation.session.StoreSessionContext;
 
@@ -12,6 +13,8 @@ public class RequestHandle {
 	private StoreSessionContext sessionContext = null;
 
 	private CommandContext viewCommandContext = null;
+
+	private ActivityData iData = null;
 
 	/** @return the session context of the request, or null before it is created */
 	public StoreSessionContext getSessionContext() {
@@ -29,5 +32,14 @@ public class RequestHandle {
 
 	public void setViewCommandContext(CommandContext viewCommandContext) {
 		this.viewCommandContext = viewCommandContext;
+	}
+
+	/** @return the data of the business activity of the request, or null before it is resolved */
+	public ActivityData getIData() {
+		return iData;
+	}
+
+	public void setIData(ActivityData iData) {
+		this.iData = iData;
 	}
 }

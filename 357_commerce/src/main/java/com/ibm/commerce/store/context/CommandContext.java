@@ -1,5 +1,7 @@
 package com.ibm.commerce.store.context;
 
+import com.ibm.commerce.component.contextservice.ActivityToken;
+
 /**
  * The command context of the store layer: the command context of a storefront request, built for
  * the view and the controller commands of that request, with what the store layer changes on it
@@ -29,6 +31,9 @@ public interface CommandContext extends com.ibm.commerce.command.CommandContext 
 
 	/** @return the active organization of the sticky user */
 	Long getStickyActiveOrganizationId();
+
+	/** Makes the context run in the activity of the token. */
+	void setActivityToken(ActivityToken activityToken);
 
 	/** Drops what the context looked up for the previous activity, before a new one is set. */
 	void refresh();

@@ -92,21 +92,17 @@ public class StoreAuthenticationCookie {
 	}
 
 	/**
-	 * @return the URL encoded, signed value of the cookie
-	 * @exception ECSystemException if the value cannot be signed
+	 * @return the URL encoded, signed value of the cookie, or null when it cannot be signed (no key)
 	 */
-	public String getCookieValue() throws ECSystemException {
-		final String METHODNAME = "getCookieValue";
+	public String getCookieValue() {
 		String signature = StoreUserSession.sign(String.valueOf(inUserId), istrKey);
 		if (signature == null) {
-			throw new ECSystemException(ECMessage._ERR_INVALID_COOKIE, CLASSNAME, METHODNAME,
-					ECMessageHelper.generateMsgParms(istrName));
+			return null;
 		}
 		try {
 			return URLEncoder.encode(inUserId + "," + signature, ENCODING);
-		} catch (Exception e) {
-			throw new ECSystemException(ECMessage._ERR_INVALID_COOKIE, CLASSNAME, METHODNAME,
-					ECMessageHelper.generateMsgParms(istrName), e);
+		} catch (java.io.UnsupportedEncodingException e) {
+			return null;
 		}
 	}
 
@@ -115,7 +111,12 @@ public class StoreAuthenticationCookie {
 	 * @exception ECSystemException if the value cannot be signed
 	 */
 	public void create() throws ECSystemException {
-		Cookie cookie = newCookie(getCookieValue());
+		String value = getCookieValue();
+		if (value == null) {
+			throw new ECSystemException(ECMessage._ERR_INVALID_COOKIE, CLASSNAME, "create",
+					ECMessageHelper.generateMsgParms(istrName));
+		}
+		Cookie cookie = newCookie(value);
 		cookie.setMaxAge(-1);
 		cookie.setSecure(true);
 		cookie.setHttpOnly(true);
