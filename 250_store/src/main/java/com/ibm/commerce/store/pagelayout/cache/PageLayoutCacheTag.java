@@ -1,6 +1,7 @@
 package com.ibm.commerce.store.pagelayout.cache;
 
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
+import com.ibm.commerce.pagelayout.cache.PageLayoutTagHelper;
 import com.ibm.websphere.cache.DynamicCacheAccessor;
 import com.ibm.websphere.servlet.cache.FragmentInfo;
 import com.ibm.websphere.servlet.cache.ServletCacheRequest;
