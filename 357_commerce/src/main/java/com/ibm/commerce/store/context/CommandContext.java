@@ -35,6 +35,12 @@ public interface CommandContext extends com.ibm.commerce.command.CommandContext 
 	/** Makes the context run in the activity of the token. */
 	void setActivityToken(ActivityToken activityToken);
 
+	/** Marks whether the request was handled without an exception. */
+	void setResult(boolean result);
+
+	/** @return whether the request was handled without an exception */
+	boolean getResult();
+
 	/** Drops what the context looked up for the previous activity, before a new one is set. */
 	void refresh();
 }

@@ -18,6 +18,8 @@ public class StoreContextImpl extends CommandContextImpl implements CommandConte
 
 	private Long stickyActiveOrganizationId = null;
 
+	private boolean result = false;
+
 	/**
 	 * A context for a request of the business activity given.
 	 */
@@ -56,6 +58,14 @@ public class StoreContextImpl extends CommandContextImpl implements CommandConte
 
 	public Long getStickyActiveOrganizationId() {
 		return stickyActiveOrganizationId;
+	}
+
+	public void setResult(boolean result) {
+		this.result = result;
+	}
+
+	public boolean getResult() {
+		return result;
 	}
 
 	/** Drops the store looked up for the previous activity. */

@@ -204,6 +204,14 @@ public abstract class StoreUserSession {
 		ibRefreshNeeded = refreshNeeded;
 	}
 
+	/**
+	 * Asks for the cookie to be written again at the end of the request (the context it reflects
+	 * changed: the contract, the active organization, the user run as).
+	 */
+	public void refreshSession() {
+		ibRefreshNeeded = true;
+	}
+
 	public HttpServletRequest getRequest() {
 		return iHttpRequest;
 	}
