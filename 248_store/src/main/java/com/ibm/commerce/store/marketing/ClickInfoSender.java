@@ -3,6 +3,8 @@ package com.ibm.commerce.store.marketing;
 import com.ibm.commerce.component.rest.helper.RestTemplateHelper;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.logging.Logger;
 
@@ -20,6 +22,7 @@ public class ClickInfoSender extends Thread
   
   Integer storeId = null;
   Map     clickInfo = null;
+  List<String> cookieHeaders = null;
   
   /**
    * The map is held by reference, not copied; the caller should not modify it after starting this
@@ -29,6 +32,16 @@ public class ClickInfoSender extends Thread
   {
     this.storeId = storeId;
     this.clickInfo = clickInfo;
+  }
+  
+  /**
+   * The click info is sent with the cookie headers of the user's request, so that the service
+   * records the click for the user's session.
+   */
+  public ClickInfoSender(Integer storeId, Map clickInfo, List<String> cookieHeaders)
+  {
+    this(storeId, clickInfo);
+    this.cookieHeaders = cookieHeaders;
   }
   
   /** Sends the click info to the marketing event REST service */
@@ -46,7 +59,16 @@ public class ClickInfoSender extends Thread
     {
       // storeId must be non-null: toString() would throw here, and that exception is caught and
       // only traced, so the click is silently dropped.
-      RestTemplateHelper.issueRestServiceRequestByTemplate(storeId.toString(), null, null , SERVICE_NAME_CLICK_INFO, null, clickInfo, null, "json", null, null);
+      if (cookieHeaders != null && !cookieHeaders.isEmpty())
+      {
+        Map extraHeaders = new HashMap();
+        extraHeaders.put("Cookie", String.join("; ", cookieHeaders));
+        RestTemplateHelper.issueRestServiceRequestByTemplateWithExtraHeader(storeId.toString(), null, null , SERVICE_NAME_CLICK_INFO, null, clickInfo, null, "json", null, null, extraHeaders);
+      }
+      else
+      {
+        RestTemplateHelper.issueRestServiceRequestByTemplate(storeId.toString(), null, null , SERVICE_NAME_CLICK_INFO, null, clickInfo, null, "json", null, null);
+      }
     }
     catch( Exception e )
     {
