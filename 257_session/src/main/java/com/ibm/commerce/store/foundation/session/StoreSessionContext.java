@@ -28,6 +28,9 @@ public interface StoreSessionContext {
 	/** @return the name of the request (the view or command requested) */
 	String getRequestName();
 
+	/** Changes the name of the request (to the view of an error, for instance). */
+	void setRequestName(String requestName);
+
 	/** @return the properties of the request */
 	TypedProperty getRequestProperties();
 
