@@ -9,6 +9,8 @@ import java.util.logging.Level;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
+import com.ibm.ras.RASMessageLogger;
+
 /**
  * Named message loggers of the adapters and the payment framework, written through
  * java.util.logging: createLogger registers a logger name for a component (and the resource bundle
@@ -32,6 +34,11 @@ public class WASLog {
       if (resourceBundleName != null) {
          BUNDLES.put(loggerName, resourceBundleName);
       }
+   }
+
+   /** The message logger of the name, with the resource bundle that createLogger gave it (null if none). */
+   public static RASMessageLogger getMessageLogger(String loggerName) {
+      return new RASMessageLogger(loggerName, BUNDLES.get(loggerName));
    }
 
    private static Logger logger(String loggerName) {

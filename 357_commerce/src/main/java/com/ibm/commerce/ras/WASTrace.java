@@ -1,7 +1,11 @@
 package com.ibm.commerce.ras;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+
+import com.ibm.ras.RASTraceLogger;
 
 /**
  * The trace of the connectors and the other components that trace under a logger name of their
@@ -10,7 +14,46 @@ import java.util.logging.Logger;
  */
 public final class WASTrace {
 
+	private static final Map<String, RASTraceLogger> TRACE_LOGGERS = new ConcurrentHashMap<String, RASTraceLogger>();
+
 	private WASTrace() {
+	}
+
+	/**
+	 * @return the trace logger of the name, made on first use
+	 */
+	public static RASTraceLogger getTraceLogger(String loggerName) {
+		RASTraceLogger logger = TRACE_LOGGERS.get(loggerName);
+		if (logger == null) {
+			logger = new RASTraceLogger(loggerName);
+			RASTraceLogger other = TRACE_LOGGERS.putIfAbsent(loggerName, logger);
+			if (other != null) {
+				logger = other;
+			}
+		}
+		return logger;
+	}
+
+	/**
+	 * @return the trace logger of the name; whether it writes is set by the level of the
+	 *         java.util.logging logger of the name, so the level given chooses no other logger
+	 */
+	public static RASTraceLogger getTraceLogger(String loggerName, int level) {
+		return getTraceLogger(loggerName);
+	}
+
+	/**
+	 * @return the trace logger of a trace component (the number ECTrace takes)
+	 */
+	public static RASTraceLogger getTraceLogger(int component) {
+		return getTraceLogger(ECTrace.getLogger(component).getName());
+	}
+
+	/**
+	 * @return whether the trace component (the number ECTrace takes) is traced
+	 */
+	public static boolean isTracing(int component) {
+		return ECTrace.traceEnabled(component);
 	}
 
 	/**
