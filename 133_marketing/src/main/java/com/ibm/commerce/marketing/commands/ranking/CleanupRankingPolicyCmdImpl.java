@@ -1182,6 +1182,8 @@ public class CleanupRankingPolicyCmdImpl extends AbstractCleanupRankingPolicyCmd
             throw new ECSystemException(ECMessage._ERR_FINDER_EXCEPTION, CLASS_NAME, METHOD_NAME, e);
         } catch (CreateKeyException e) {
             throw new ECSystemException(ECMessage._ERR_CREATE_EXCEPTION, CLASS_NAME, METHOD_NAME, e);
+        } catch (java.rmi.RemoteException e) {
+            throw new ECSystemException(ECMessage._ERR_REMOTE_EXCEPTION, CLASS_NAME, METHOD_NAME, e);
         } catch (PersistenceException e) {
             throw new ECSystemException(ECMessage._ERR_REMOTE_EXCEPTION, CLASS_NAME, METHOD_NAME, e);
         } finally {
