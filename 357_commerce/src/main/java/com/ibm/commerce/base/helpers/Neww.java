@@ -14,6 +14,11 @@ public final class Neww {
 		return Integer.valueOf(value);
 	}
 
+	/** The Integer of a decimal text; a text that is no number throws NumberFormatException. */
+	public static Integer integerr(String value) {
+		return Integer.valueOf(value);
+	}
+
 	public static Long longg(long value) {
 		return Long.valueOf(value);
 	}
