@@ -5,6 +5,7 @@ import com.ibm.commerce.foundation.server.databaseconnection.TransactionHandle;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECTrace;
 
+import javax.ejb.EJBException;
 import javax.naming.InitialContext;
 import javax.naming.NamingException;
 import javax.transaction.RollbackException;
@@ -15,6 +16,8 @@ import javax.transaction.UserTransaction;
  * Begins, commits and rolls back the transaction of the current thread through the container's
  * user transaction. begin hands back a handle that says whether the call began the transaction;
  * commit and rollback with a handle end the transaction only when the handle's call began it.
+ * Rollback and the rollback status are called in finally and catch blocks, so their failures are
+ * thrown unchecked (EJBException holding the ECSystemException).
  */
 public final class TransactionManager {
 
@@ -84,37 +87,43 @@ public final class TransactionManager {
    }
 
    /** Rolls back the transaction of the thread. */
-   public static void rollback() throws ECSystemException {
+   public static void rollback() {
       final String METHODNAME = "rollback";
-      UserTransaction transaction = getTransaction();
       try {
-         transaction.rollback();
+         getTransaction().rollback();
+      } catch (ECSystemException e) {
+         throw new EJBException(e);
       } catch (Exception e) {
-         throw new ECSystemException(ECMessage._ERR_GENERIC, CLASSNAME, METHODNAME, e);
+         throw new EJBException(new ECSystemException(ECMessage._ERR_GENERIC, CLASSNAME, METHODNAME, e));
       }
    }
 
    /** Rolls back the transaction when the handle's begin began it. */
-   public static void rollback(TransactionHandle handle) throws ECSystemException {
+   public static void rollback(TransactionHandle handle) {
       if (handle != null && handle.isTransactionOwner()) {
          rollback();
       }
    }
 
    /** Marks the transaction of the thread so that it can only be rolled back. */
-   public static void markForRollback() throws ECSystemException {
+   public static void markForRollback() {
       try {
          getTransaction().setRollbackOnly();
       } catch (ECSystemException e) {
-         throw e;
+         throw new EJBException(e);
       } catch (Exception e) {
-         throw new ECSystemException(ECMessage._ERR_GENERIC, CLASSNAME, "markForRollback", e);
+         throw new EJBException(new ECSystemException(ECMessage._ERR_GENERIC, CLASSNAME, "markForRollback", e));
       }
    }
 
    /** Whether the thread's transaction is gone: rolled back (or being rolled back), or none at all. */
-   public static boolean transactionHasRolledback() throws ECSystemException {
-      int status = status(getTransaction(), "transactionHasRolledback");
+   public static boolean transactionHasRolledback() {
+      int status;
+      try {
+         status = status(getTransaction(), "transactionHasRolledback");
+      } catch (ECSystemException e) {
+         throw new EJBException(e);
+      }
       return status == Status.STATUS_NO_TRANSACTION || status == Status.STATUS_ROLLEDBACK
             || status == Status.STATUS_ROLLING_BACK;
    }

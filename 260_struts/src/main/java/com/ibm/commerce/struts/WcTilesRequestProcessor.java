@@ -2,7 +2,6 @@ package com.ibm.commerce.struts;
 
 import com.ibm.commerce.adapter.HttpAdapter;
 import com.ibm.commerce.component.contextservice.ActivityToken;
-import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.ras.DDThreadContext;
 import com.ibm.commerce.ras.DDThreadContextManager;
 import com.ibm.commerce.ras.ECTrace;
@@ -249,11 +248,7 @@ WcTrace.trace(this, METHODNAME, "unregister client context");
 	}
 
     private void rollbackTransaction(TransactionHandle handle) {
-    	try {
-    		TransactionManager.rollback(handle);
-    	} catch (ECSystemException e) {
-    		ECTrace.trace(0L, getClass().getName(), "rollbackTransaction", "rollback failed: " + e);
-    	}
+    	TransactionManager.rollback(handle);
     }
 
     private boolean isStoreCommand() {
