@@ -1,5 +1,6 @@
 package com.ibm.commerce.foundation.dataload.businessobjectmediator;
 
+import com.ibm.commerce.foundation.common.datatypes.UserDataType;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.dataload.config.ConfigProperties;
 import com.ibm.commerce.foundation.dataload.database.DBConnection;
@@ -242,6 +243,52 @@ public abstract class AbstractBusinessObjectMediator {
 					+ aException);
 		}
 		return ignore;
+	}
+
+	/**
+	 * Locks a business object that the mediator has resolved (its unique ID set), so that work in
+	 * another workspace task does not change it while the load's changes are not approved. A load
+	 * outside workspaces, as the workspace hooks of {@link AbstractBusinessObjectTransformMediator}
+	 * are by default, has nothing to lock: the lock is only traced. A mediator that loads into a
+	 * workspace overrides this method.
+	 * 
+	 * @param aBusinessObject
+	 *            the business object (noun) to lock
+	 */
+	protected void lock(Object aBusinessObject) throws DataLoadException {
+		final String METHODNAME = "lock(Object)"; //$NON-NLS-1$
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME, aBusinessObject);
+			LOGGER.exiting(CLASSNAME, METHODNAME);
+		}
+	}
+
+	/**
+	 * Puts the user data of a business object (or of one of its parts) into the columns of its
+	 * physical object: each user data field names a column (the table's extension columns) and
+	 * gives its value.
+	 * 
+	 * @param aBusinessObjectPart
+	 *            the business object or the part whose user data it is, null for the noun itself
+	 * @param aUserData
+	 *            the user data, null when there is none
+	 * @param aTableDataObject
+	 *            the physical object that takes the values
+	 */
+	protected void populateUserData(Object aBusinessObjectPart, UserDataType aUserData, TableDataObject aTableDataObject) {
+		final String METHODNAME = "populateUserData"; //$NON-NLS-1$
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { aBusinessObjectPart, aUserData, aTableDataObject });
+		}
+		if (aUserData != null && aTableDataObject != null) {
+			for (Iterator it = aUserData.getUserDataField().iterator(); it.hasNext();) {
+				Map.Entry field = (Map.Entry) it.next();
+				aTableDataObject.addColumnData((String) field.getKey(), field.getValue());
+			}
+		}
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME);
+		}
 	}
 
 	/**

@@ -63,10 +63,11 @@ public class TableDataObject {
 	/**
 	 * @param astrColumnName
 	 *            the column
-	 * @return its value, or null
+	 * @return its value as text (the form the data load keeps column values in), or null
 	 */
-	public Object getColumnValue(String astrColumnName) {
-		return iColumnData.get(astrColumnName);
+	public String getColumnValue(String astrColumnName) {
+		Object value = iColumnData.get(astrColumnName);
+		return value == null ? null : value.toString();
 	}
 
 	/**
