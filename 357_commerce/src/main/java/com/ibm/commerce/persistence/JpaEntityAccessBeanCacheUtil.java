@@ -25,9 +25,11 @@ public final class JpaEntityAccessBeanCacheUtil {
 	 * @param pAccessBeanClass the class of an access bean
 	 * @return a new access bean of the class, its data cache turned on when it names one
 	 */
-	public static Object newJpaEntityAccessBean(Class pAccessBeanClass) {
+	public static <T> T newJpaEntityAccessBean(Class<T> pAccessBeanClass) {
 		try {
-			return useDataCacheWhenAvailable(pAccessBeanClass.getDeclaredConstructor().newInstance());
+			T accessBean = pAccessBeanClass.getDeclaredConstructor().newInstance();
+			useDataCacheWhenAvailable(accessBean);
+			return accessBean;
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalArgumentException("cannot create an access bean of " + pAccessBeanClass.getName(), e);
 		}
