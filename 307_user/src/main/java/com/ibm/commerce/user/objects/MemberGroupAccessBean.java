@@ -153,6 +153,12 @@ public class MemberGroupAccessBean
 		this.initKey_MemberId =
 			WCSStringConverter.StringToLong(newValue);
 	}
+	/**
+	 * Sets the member id used as the initialization key (the name the entity's callers use).
+	 */
+	public void setInitKey_memberId(String newValue) {
+		setInitKey_MemberId(newValue);
+	}
 /**
  * Answer the default JNDI name used to locate the home.
  */
@@ -359,6 +365,12 @@ public java.lang.String getOwnerId() throws java.rmi.RemoteException, javax.ejb.
 public java.lang.Long getOwnerIdInEJBType() throws java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, javax.naming.NamingException {
 	return (java.lang.Long) __getCache("ownerId");
 }
+/**
+ * Get accessor for persistent attribute: ownerId as the entity's java.lang.Long
+ */
+public java.lang.Long getOwnerIdInEntityType() throws java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, javax.naming.NamingException {
+	return getOwnerIdInEJBType();
+}
 
 /**
  * Set accessor for persistent attribute: ownerId
@@ -464,6 +476,12 @@ public java.lang.String getMbrGrpId() throws java.rmi.RemoteException, javax.ejb
  */
 public java.lang.Long getMbrGrpIdInEJBType() throws java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, javax.naming.NamingException {
 	return (java.lang.Long) __getCache("mbrGrpId");
+}
+/**
+ * Get accessor for persistent attribute: mbrGrpId as the entity's java.lang.Long
+ */
+public java.lang.Long getMbrGrpIdInEntityType() throws java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, javax.naming.NamingException {
+	return getMbrGrpIdInEJBType();
 }
 
 /**

@@ -102,6 +102,17 @@ public class OrganizationAccessBean extends AbstractEntityAccessBean implements 
     public void setInitKey_MemberId(String newValue) {
         this.initKey_MemberId = com.ibm.commerce.base.objects.WCSStringConverter.StringToLong(newValue);
     }
+
+    /**
+     * The same key under the name the entity's callers use.
+     */
+    public void setInitKey_memberId(String newValue) {
+        setInitKey_MemberId(newValue);
+    }
+
+    public void setInitKey_memberId(Long newValue) {
+        this.initKey_MemberId = newValue;
+    }
     
     /**
      * JNDI name used to look up the home when no other name is set.
@@ -393,6 +404,11 @@ public class OrganizationAccessBean extends AbstractEntityAccessBean implements 
     public java.lang.Long getMemberIdInEJBType()
     throws java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, NamingException {
         return ((java.lang.Long) __getCache("memberId"));
+    }
+
+    public java.lang.Long getMemberIdInEntityType()
+    throws java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, NamingException {
+        return getMemberIdInEJBType();
     }
     
     public String getAdministratorMiddleName()
