@@ -149,6 +149,17 @@ public class UserAccessBean extends AbstractEntityAccessBean implements
 	}
 
 	/**
+	 * The same key under the name the entity's callers use.
+	 */
+	public void setInitKey_memberId(String newValue) {
+		setInitKey_MemberId(newValue);
+	}
+
+	public void setInitKey_memberId(Long newValue) {
+		this.initKey_MemberId = newValue;
+	}
+
+	/**
 	 * Returns the default JNDI name used to lookup the EJB's home. This method
 	 * is called when the helper needs to find the home interface.
 	 * 
@@ -527,6 +538,14 @@ public class UserAccessBean extends AbstractEntityAccessBean implements
 
 	}
 
+	public Integer getPreferredLanguageIdInEntityType()
+			throws java.rmi.RemoteException, javax.ejb.CreateException,
+			javax.ejb.FinderException, javax.naming.NamingException {
+
+		return getPreferredLanguageIdInEJBType();
+
+	}
+
 	public void setPreferredLanguageId(String newPreferredLanguageId) {
 
 		__setCache("preferredLanguageId", WCSStringConverter.StringToInteger(newPreferredLanguageId));
@@ -710,6 +729,14 @@ public class UserAccessBean extends AbstractEntityAccessBean implements
 			javax.naming.NamingException {
 
 		return (Long) __getCache("memberId");
+
+	}
+
+	public Long getMemberIdInEntityType() throws java.rmi.RemoteException,
+			javax.ejb.CreateException, javax.ejb.FinderException,
+			javax.naming.NamingException {
+
+		return getMemberIdInEJBType();
 
 	}
 
