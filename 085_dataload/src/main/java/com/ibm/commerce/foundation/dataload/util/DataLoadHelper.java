@@ -3,7 +3,11 @@ package com.ibm.commerce.foundation.dataload.util;
 import com.ibm.commerce.foundation.common.config.FoundationConfiguration;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.common.util.sdo.SDOHelper;
+import com.ibm.commerce.foundation.dataload.exception.DataLoadException;
+import com.ibm.commerce.foundation.dataload.exception.DataLoadSystemException;
 import com.ibm.commerce.foundation.internal.common.exception.ExceptionHelper;
+import com.ibm.commerce.key.CreateKeyException;
+import com.ibm.commerce.key.ECKeyManager;
 
 import commonj.sdo.DataObject;
 
@@ -20,6 +24,22 @@ public class DataLoadHelper {
 	public static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008"; //$NON-NLS-1$
 
 	private static final Logger LOGGER = LoggingHelper.getLogger(DataLoadHelper.class);
+
+	/**
+	 * @param astrTableName
+	 *            the table, as the key manager names it (KEYS.TABLENAME)
+	 * @return the next primary key of the table from the key manager
+	 * @throws DataLoadSystemException
+	 *             _ERR_KEY_GENERATION when the key manager cannot give a key
+	 */
+	public static Long getNextKey(String astrTableName) throws DataLoadException {
+		try {
+			return ECKeyManager.singleton().getNextKey(astrTableName);
+		} catch (CreateKeyException e) {
+			throw new DataLoadSystemException("_ERR_KEY_GENERATION", new Object[] { astrTableName }, //$NON-NLS-1$
+					DataLoadHelper.class.getName(), "getNextKey", e); //$NON-NLS-1$
+		}
+	}
 
 	/**
 	 * @param aDataObject

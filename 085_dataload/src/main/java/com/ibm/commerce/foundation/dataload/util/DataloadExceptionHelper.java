@@ -34,4 +34,12 @@ public class DataloadExceptionHelper {
 			aLogger.logp(Level.SEVERE, astrClassName, astrMethodName, message, aThrowable);
 		}
 	}
+
+	/**
+	 * Logs an exception at level SEVERE with a message that has no parameters.
+	 */
+	public static void logException(Logger aLogger, Throwable aThrowable, String astrClassName, String astrMethodName,
+			String astrMessage) {
+		logException(aLogger, aThrowable, astrClassName, astrMethodName, astrMessage, null);
+	}
 }
