@@ -1,5 +1,6 @@
 package com.ibm.commerce.foundation.dataload.database;
 
+import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.dataload.exception.DataLoadException;
 import com.ibm.commerce.foundation.dataload.exception.DataLoadSQLException;
 import com.ibm.commerce.foundation.dataload.exception.DataLoadSystemException;
@@ -8,6 +9,8 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 /**
  * A prepared statement of the data load, on the target database connection of the DBManager or
@@ -18,6 +21,8 @@ public class DBPreparedStatement {
 	public static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008"; //$NON-NLS-1$
 
 	private static final String CLASSNAME = DBPreparedStatement.class.getName();
+
+	private static final Logger LOGGER = LoggingHelper.getLogger(DBPreparedStatement.class);
 
 	private final PreparedStatement iStatement;
 
@@ -61,7 +66,7 @@ public class DBPreparedStatement {
 	 * @throws DataLoadException
 	 *             when the parameter cannot be set
 	 */
-	public void setString(int aIndex, String astrValue) throws DataLoadException {
+	public void setString(int aIndex, String astrValue) throws DataLoadSQLException {
 		try {
 			iStatement.setString(aIndex, astrValue);
 		} catch (SQLException e) {
@@ -75,7 +80,7 @@ public class DBPreparedStatement {
 	 * @throws DataLoadException
 	 *             when the parameter cannot be set
 	 */
-	public void setInt(int aIndex, int aValue) throws DataLoadException {
+	public void setInt(int aIndex, int aValue) throws DataLoadSQLException {
 		try {
 			iStatement.setInt(aIndex, aValue);
 		} catch (SQLException e) {
@@ -89,7 +94,7 @@ public class DBPreparedStatement {
 	 * @throws DataLoadException
 	 *             when the parameter cannot be set
 	 */
-	public void setLong(int aIndex, long aValue) throws DataLoadException {
+	public void setLong(int aIndex, long aValue) throws DataLoadSQLException {
 		try {
 			iStatement.setLong(aIndex, aValue);
 		} catch (SQLException e) {
@@ -103,7 +108,7 @@ public class DBPreparedStatement {
 	 * @throws DataLoadException
 	 *             when the parameter cannot be set
 	 */
-	public void setTimestamp(int aIndex, Timestamp aValue) throws DataLoadException {
+	public void setTimestamp(int aIndex, Timestamp aValue) throws DataLoadSQLException {
 		try {
 			iStatement.setTimestamp(aIndex, aValue);
 		} catch (SQLException e) {
@@ -113,33 +118,39 @@ public class DBPreparedStatement {
 
 	/**
 	 * @return the rows of the query
-	 * @throws SQLException
+	 * @throws DataLoadSQLException
 	 *             when the query fails
 	 */
-	public ResultSet executeQuery() throws SQLException {
-		return iStatement.executeQuery();
+	public ResultSet executeQuery() throws DataLoadSQLException {
+		try {
+			return iStatement.executeQuery();
+		} catch (SQLException e) {
+			throw new DataLoadSQLException("_ERR_SQL_EXCEPTION", new Object[] { e.getMessage() }, CLASSNAME, "executeQuery", e); //$NON-NLS-1$ //$NON-NLS-2$
+		}
 	}
 
 	/**
 	 * @return the number of rows changed
-	 * @throws SQLException
+	 * @throws DataLoadSQLException
 	 *             when the statement fails
 	 */
-	public int executeUpdate() throws SQLException {
-		return iStatement.executeUpdate();
+	public int executeUpdate() throws DataLoadSQLException {
+		try {
+			return iStatement.executeUpdate();
+		} catch (SQLException e) {
+			throw new DataLoadSQLException("_ERR_SQL_EXCEPTION", new Object[] { e.getMessage() }, CLASSNAME, "executeUpdate", e); //$NON-NLS-1$ //$NON-NLS-2$
+		}
 	}
 
 	/**
-	 * Closes the statement and its result set.
-	 * 
-	 * @throws DataLoadException
-	 *             when the statement cannot be closed
+	 * Closes the statement and its result set. Callers close in finally blocks and at the end of
+	 * the load, where a failure to close changes nothing: it is only logged.
 	 */
-	public void close() throws DataLoadException {
+	public void close() {
 		try {
 			iStatement.close();
 		} catch (SQLException e) {
-			throw new DataLoadSQLException("_ERR_SQL_EXCEPTION", new Object[] { e.getMessage() }, CLASSNAME, "close", e); //$NON-NLS-1$ //$NON-NLS-2$
+			LOGGER.logp(Level.WARNING, CLASSNAME, "close", "cannot close the statement", e); //$NON-NLS-1$ //$NON-NLS-2$
 		}
 	}
 }
