@@ -9,6 +9,7 @@ import com.ibm.commerce.foundation.dataload.datareader.DataReader;
 import com.ibm.commerce.foundation.dataload.datawriter.AbstractDataWriter;
 import com.ibm.commerce.foundation.dataload.exception.DataLoadConfigException;
 import com.ibm.commerce.foundation.dataload.exception.DataLoadException;
+import com.ibm.commerce.foundation.dataload.idresolve.IDResolver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,6 +61,11 @@ public class DataLoadConfigHelper {
 	 * The single instance.
 	 */
 	private static final DataLoadConfigHelper INSTANCE = new DataLoadConfigHelper();
+
+	/**
+	 * The resolver of the primary keys of the load.
+	 */
+	private final IDResolver iIDResolver = new IDResolver();
 
 	private DataLoadConfigHelper() {
 	}
@@ -143,6 +149,13 @@ public class DataLoadConfigHelper {
 	 */
 	public DBConnection getDBConnection() throws DataLoadException {
 		return DBManager.getInstance().getTargetDatabaseConnection();
+	}
+
+	/**
+	 * @return the resolver of the primary keys of the load
+	 */
+	public IDResolver getIDResolver() {
+		return iIDResolver;
 	}
 
 	/**
