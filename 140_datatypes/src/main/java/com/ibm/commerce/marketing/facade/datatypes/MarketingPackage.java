@@ -2202,7 +2202,1682 @@ public interface MarketingPackage extends EPackage {
      */
     public static final int SHOW_MARKETING_EMAIL_TEMPLATE_DATA_AREA_TYPE__SHOW = 0;
 
+		/**
+	 * The feature id for the '<em><b>Language Code</b></em>' feature.
+	 */
+	int CHANGE_CAMPAIGN_ELEMENT_TEMPLATE_TYPE__LANGUAGE_CODE = 1;
+
 	/**
+	 * The feature id for the '<em><b>Release Id</b></em>' feature.
+	 */
+	int CHANGE_CAMPAIGN_ELEMENT_TEMPLATE_TYPE__RELEASE_ID = 2;
+
+	/**
+	 * The feature id for the '<em><b>System Environment Code</b></em>' feature.
+	 */
+	int CHANGE_CAMPAIGN_ELEMENT_TEMPLATE_TYPE__SYSTEM_ENVIRONMENT_CODE = 3;
+
+	/**
+	 * The feature id for the '<em><b>Version Id</b></em>' feature.
+	 */
+	int CHANGE_CAMPAIGN_ELEMENT_TEMPLATE_TYPE__VERSION_ID = 4;
+
+	/**
+	 * The feature id for the '<em><b>Data Area</b></em>' feature.
+	 */
+	int CHANGE_CAMPAIGN_ELEMENT_TEMPLATE_TYPE__DATA_AREA = 5;
+
+	/**
+	 * The number of structural features of the '<em>ChangeCampaignElementTemplateType</em>' class.
+	 */
+	int CHANGE_CAMPAIGN_ELEMENT_TEMPLATE_TYPE_FEATURE_COUNT = 6;
+
+	/**
+	 * The meta object id for the '<em>ChangeCampaignType</em>' class.
+	 */
+	int CHANGE_CAMPAIGN_TYPE = 29;
+
+	/**
+	 * The feature id for the '<em><b>Application Area</b></em>' feature.
+	 */
+	int CHANGE_CAMPAIGN_TYPE__APPLICATION_AREA = 0;
+
+	/**
+	 * The feature id for the '<em><b>Language Code</b></em>' feature.
+	 */
+	int CHANGE_CAMPAIGN_TYPE__LANGUAGE_CODE = 1;
+
+	/**
+	 * The feature id for the '<em><b>Release Id</b></em>' feature.
+	 */
+	int CHANGE_CAMPAIGN_TYPE__RELEASE_ID = 2;
+
+	/**
+	 * The feature id for the '<em><b>System Environment Code</b></em>' feature.
+	 */
+	int CHANGE_CAMPAIGN_TYPE__SYSTEM_ENVIRONMENT_CODE = 3;
+
+	/**
+	 * The feature id for the '<em><b>Version Id</b></em>' feature.
+	 */
+	int CHANGE_CAMPAIGN_TYPE__VERSION_ID = 4;
+
+	/**
+	 * The feature id for the '<em><b>Data Area</b></em>' feature.
+	 */
+	int CHANGE_CAMPAIGN_TYPE__DATA_AREA = 5;
+
+	/**
+	 * The number of structural features of the '<em>ChangeCampaignType</em>' class.
+	 */
+	int CHANGE_CAMPAIGN_TYPE_FEATURE_COUNT = 6;
+
+	/**
+	 * The meta object id for the '<em>ChangeMarketingContentDataAreaType</em>' class.
+	 */
+	int CHANGE_MARKETING_CONTENT_DATA_AREA_TYPE = 30;
+
+	/**
+	 * The feature id for the '<em><b>Change</b></em>' feature.
+	 */
+	int CHANGE_MARKETING_CONTENT_DATA_AREA_TYPE__CHANGE = 0;
+
+	/**
+	 * The feature id for the '<em><b>Marketing Content</b></em>' feature.
+	 */
+	int CHANGE_MARKETING_CONTENT_DATA_AREA_TYPE__MARKETING_CONTENT = 1;
+
+	/**
+	 * The number of structural features of the '<em>ChangeMarketingContentDataAreaType</em>' class.
+	 */
+	int CHANGE_MARKETING_CONTENT_DATA_AREA_TYPE_FEATURE_COUNT = 2;
+
+	/**
+	 * The meta object id for the '<em>ChangeMarketingContentType</em>' class.
+	 */
+	int CHANGE_MARKETING_CONTENT_TYPE = 31;
+
+	/**
+	 * The feature id for the '<em><b>Application Area</b></em>' feature.
+	 */
+	int CHANGE_MARKETING_CONTENT_TYPE__APPLICATION_AREA = 0;
+
+	/**
+	 * The feature id for the '<em><b>Language Code</b></em>' feature.
+	 */
+	int CHANGE_MARKETING_CONTENT_TYPE__LANGUAGE_CODE = 1;
+
+	/**
+	 * The feature id for the '<em><b>Release Id</b></em>' feature.
+	 */
+	int CHANGE_MARKETING_CONTENT_TYPE__RELEASE_ID = 2;
+
+	/**
+	 * The feature id for the '<em><b>System Environment Code</b></em>' feature.
+	 */
+	int CHANGE_MARKETING_CONTENT_TYPE__SYSTEM_ENVIRONMENT_CODE = 3;
+
+	/**
+	 * The feature id for the '<em><b>Version Id</b></em>' feature.
+	 */
+	int CHANGE_MARKETING_CONTENT_TYPE__VERSION_ID = 4;
+
+	/**
+	 * The feature id for the '<em><b>Data Area</b></em>' feature.
+	 */
+	int CHANGE_MARKETING_CONTENT_TYPE__DATA_AREA = 5;
+
+	/**
+	 * The number of structural features of the '<em>ChangeMarketingContentType</em>' class.
+	 */
+	int CHANGE_MARKETING_CONTENT_TYPE_FEATURE_COUNT = 6;
+
+	/**
+	 * The meta object id for the '<em>ChangeMarketingEmailTemplateDataAreaType</em>' class.
+	 */
+	int CHANGE_MARKETING_EMAIL_TEMPLATE_DATA_AREA_TYPE = 32;
+
+	/**
+	 * The feature id for the '<em><b>Change</b></em>' feature.
+	 */
+	int CHANGE_MARKETING_EMAIL_TEMPLATE_DATA_AREA_TYPE__CHANGE = 0;
+
+	/**
+	 * The feature id for the '<em><b>Marketing Email Template</b></em>' feature.
+	 */
+	int CHANGE_MARKETING_EMAIL_TEMPLATE_DATA_AREA_TYPE__MARKETING_EMAIL_TEMPLATE = 1;
+
+	/**
+	 * The number of structural features of the '<em>ChangeMarketingEmailTemplateDataAreaType</em>' class.
+	 */
+	int CHANGE_MARKETING_EMAIL_TEMPLATE_DATA_AREA_TYPE_FEATURE_COUNT = 2;
+
+	/**
+	 * The meta object id for the '<em>ChangeMarketingEmailTemplateType</em>' class.
+	 */
+	int CHANGE_MARKETING_EMAIL_TEMPLATE_TYPE = 33;
+
+	/**
+	 * The feature id for the '<em><b>Application Area</b></em>' feature.
+	 */
+	int CHANGE_MARKETING_EMAIL_TEMPLATE_TYPE__APPLICATION_AREA = 0;
+
+	/**
+	 * The feature id for the '<em><b>Language Code</b></em>' feature.
+	 */
+	int CHANGE_MARKETING_EMAIL_TEMPLATE_TYPE__LANGUAGE_CODE = 1;
+
+	/**
+	 * The feature id for the '<em><b>Release Id</b></em>' feature.
+	 */
+	int CHANGE_MARKETING_EMAIL_TEMPLATE_TYPE__RELEASE_ID = 2;
+
+	/**
+	 * The feature id for the '<em><b>System Environment Code</b></em>' feature.
+	 */
+	int CHANGE_MARKETING_EMAIL_TEMPLATE_TYPE__SYSTEM_ENVIRONMENT_CODE = 3;
+
+	/**
+	 * The feature id for the '<em><b>Version Id</b></em>' feature.
+	 */
+	int CHANGE_MARKETING_EMAIL_TEMPLATE_TYPE__VERSION_ID = 4;
+
+	/**
+	 * The feature id for the '<em><b>Data Area</b></em>' feature.
+	 */
+	int CHANGE_MARKETING_EMAIL_TEMPLATE_TYPE__DATA_AREA = 5;
+
+	/**
+	 * The number of structural features of the '<em>ChangeMarketingEmailTemplateType</em>' class.
+	 */
+	int CHANGE_MARKETING_EMAIL_TEMPLATE_TYPE_FEATURE_COUNT = 6;
+
+	/**
+	 * The meta object id for the '<em>ChangeMarketingSpotDataAreaType</em>' class.
+	 */
+	int CHANGE_MARKETING_SPOT_DATA_AREA_TYPE = 34;
+
+	/**
+	 * The feature id for the '<em><b>Change</b></em>' feature.
+	 */
+	int CHANGE_MARKETING_SPOT_DATA_AREA_TYPE__CHANGE = 0;
+
+	/**
+	 * The feature id for the '<em><b>Marketing Spot</b></em>' feature.
+	 */
+	int CHANGE_MARKETING_SPOT_DATA_AREA_TYPE__MARKETING_SPOT = 1;
+
+	/**
+	 * The number of structural features of the '<em>ChangeMarketingSpotDataAreaType</em>' class.
+	 */
+	int CHANGE_MARKETING_SPOT_DATA_AREA_TYPE_FEATURE_COUNT = 2;
+
+	/**
+	 * The meta object id for the '<em>ChangeMarketingSpotType</em>' class.
+	 */
+	int CHANGE_MARKETING_SPOT_TYPE = 35;
+
+	/**
+	 * The feature id for the '<em><b>Application Area</b></em>' feature.
+	 */
+	int CHANGE_MARKETING_SPOT_TYPE__APPLICATION_AREA = 0;
+
+	/**
+	 * The feature id for the '<em><b>Language Code</b></em>' feature.
+	 */
+	int CHANGE_MARKETING_SPOT_TYPE__LANGUAGE_CODE = 1;
+
+	/**
+	 * The feature id for the '<em><b>Release Id</b></em>' feature.
+	 */
+	int CHANGE_MARKETING_SPOT_TYPE__RELEASE_ID = 2;
+
+	/**
+	 * The feature id for the '<em><b>System Environment Code</b></em>' feature.
+	 */
+	int CHANGE_MARKETING_SPOT_TYPE__SYSTEM_ENVIRONMENT_CODE = 3;
+
+	/**
+	 * The feature id for the '<em><b>Version Id</b></em>' feature.
+	 */
+	int CHANGE_MARKETING_SPOT_TYPE__VERSION_ID = 4;
+
+	/**
+	 * The feature id for the '<em><b>Data Area</b></em>' feature.
+	 */
+	int CHANGE_MARKETING_SPOT_TYPE__DATA_AREA = 5;
+
+	/**
+	 * The number of structural features of the '<em>ChangeMarketingSpotType</em>' class.
+	 */
+	int CHANGE_MARKETING_SPOT_TYPE_FEATURE_COUNT = 6;
+
+	/**
+	 * The meta object id for the '<em>ContentSpotDataType</em>' class.
+	 */
+	int CONTENT_SPOT_DATA_TYPE = 36;
+
+	/**
+	 * The feature id for the '<em><b>Marketing Content</b></em>' feature.
+	 */
+	int CONTENT_SPOT_DATA_TYPE__MARKETING_CONTENT = 0;
+
+	/**
+	 * The feature id for the '<em><b>Content Spot Identifier</b></em>' feature.
+	 */
+	int CONTENT_SPOT_DATA_TYPE__CONTENT_SPOT_IDENTIFIER = 1;
+
+	/**
+	 * The feature id for the '<em><b>User Data</b></em>' feature.
+	 */
+	int CONTENT_SPOT_DATA_TYPE__USER_DATA = 2;
+
+	/**
+	 * The number of structural features of the '<em>ContentSpotDataType</em>' class.
+	 */
+	int CONTENT_SPOT_DATA_TYPE_FEATURE_COUNT = 3;
+
+	/**
+	 * The meta object id for the '<em>DefaultContentDisplaySequenceType</em>' class.
+	 */
+	int DEFAULT_CONTENT_DISPLAY_SEQUENCE_TYPE = 37;
+
+	/**
+	 * The feature id for the '<em><b>Unique Id</b></em>' feature.
+	 */
+	int DEFAULT_CONTENT_DISPLAY_SEQUENCE_TYPE__UNIQUE_ID = 0;
+
+	/**
+	 * The feature id for the '<em><b>Format</b></em>' feature.
+	 */
+	int DEFAULT_CONTENT_DISPLAY_SEQUENCE_TYPE__FORMAT = 1;
+
+	/**
+	 * The feature id for the '<em><b>Display Sequence</b></em>' feature.
+	 */
+	int DEFAULT_CONTENT_DISPLAY_SEQUENCE_TYPE__DISPLAY_SEQUENCE = 2;
+
+	/**
+	 * The number of structural features of the '<em>DefaultContentDisplaySequenceType</em>' class.
+	 */
+	int DEFAULT_CONTENT_DISPLAY_SEQUENCE_TYPE_FEATURE_COUNT = 3;
+
+	/**
+	 * The meta object id for the '<em>DefaultContentType</em>' class.
+	 */
+	int DEFAULT_CONTENT_TYPE = 38;
+
+	/**
+	 * The feature id for the '<em><b>Unique Id</b></em>' feature.
+	 */
+	int DEFAULT_CONTENT_TYPE__UNIQUE_ID = 0;
+
+	/**
+	 * The feature id for the '<em><b>Store Identifier</b></em>' feature.
+	 */
+	int DEFAULT_CONTENT_TYPE__STORE_IDENTIFIER = 1;
+
+	/**
+	 * The feature id for the '<em><b>Content Unique Id</b></em>' feature.
+	 */
+	int DEFAULT_CONTENT_TYPE__CONTENT_UNIQUE_ID = 2;
+
+	/**
+	 * The feature id for the '<em><b>Format</b></em>' feature.
+	 */
+	int DEFAULT_CONTENT_TYPE__FORMAT = 3;
+
+	/**
+	 * The feature id for the '<em><b>Display Sequence</b></em>' feature.
+	 */
+	int DEFAULT_CONTENT_TYPE__DISPLAY_SEQUENCE = 4;
+
+	/**
+	 * The number of structural features of the '<em>DefaultContentType</em>' class.
+	 */
+	int DEFAULT_CONTENT_TYPE_FEATURE_COUNT = 5;
+
+	/**
+	 * The meta object id for the '<em>DefaultMarketingSpotTitleType</em>' class.
+	 */
+	int DEFAULT_MARKETING_SPOT_TITLE_TYPE = 39;
+
+	/**
+	 * The feature id for the '<em><b>Unique Id</b></em>' feature.
+	 */
+	int DEFAULT_MARKETING_SPOT_TITLE_TYPE__UNIQUE_ID = 0;
+
+	/**
+	 * The feature id for the '<em><b>Store Identifier</b></em>' feature.
+	 */
+	int DEFAULT_MARKETING_SPOT_TITLE_TYPE__STORE_IDENTIFIER = 1;
+
+	/**
+	 * The feature id for the '<em><b>Content Unique Id</b></em>' feature.
+	 */
+	int DEFAULT_MARKETING_SPOT_TITLE_TYPE__CONTENT_UNIQUE_ID = 2;
+
+	/**
+	 * The feature id for the '<em><b>User Data</b></em>' feature.
+	 */
+	int DEFAULT_MARKETING_SPOT_TITLE_TYPE__USER_DATA = 3;
+
+	/**
+	 * The feature id for the '<em><b>Display Sequence</b></em>' feature.
+	 */
+	int DEFAULT_MARKETING_SPOT_TITLE_TYPE__DISPLAY_SEQUENCE = 4;
+
+	/**
+	 * The number of structural features of the '<em>DefaultMarketingSpotTitleType</em>' class.
+	 */
+	int DEFAULT_MARKETING_SPOT_TITLE_TYPE_FEATURE_COUNT = 5;
+
+	/**
+	 * The meta object id for the '<em>DocumentRoot</em>' class.
+	 */
+	int DOCUMENT_ROOT = 40;
+
+	/**
+	 * The feature id for the '<em><b>Mixed</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__MIXED = 0;
+
+	/**
+	 * The feature id for the '<em><b>Xmlns Prefix Map</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__XMLNS_PREFIX_MAP = 1;
+
+	/**
+	 * The feature id for the '<em><b>Xsi Schema Location</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__XSI_SCHEMA_LOCATION = 2;
+
+	/**
+	 * The feature id for the '<em><b>Acknowledge Activity</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__ACKNOWLEDGE_ACTIVITY = 3;
+
+	/**
+	 * The feature id for the '<em><b>Acknowledge Campaign</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__ACKNOWLEDGE_CAMPAIGN = 4;
+
+	/**
+	 * The feature id for the '<em><b>Acknowledge Campaign Element Template</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__ACKNOWLEDGE_CAMPAIGN_ELEMENT_TEMPLATE = 5;
+
+	/**
+	 * The feature id for the '<em><b>Acknowledge Marketing Content</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__ACKNOWLEDGE_MARKETING_CONTENT = 6;
+
+	/**
+	 * The feature id for the '<em><b>Acknowledge Marketing Email Template</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__ACKNOWLEDGE_MARKETING_EMAIL_TEMPLATE = 7;
+
+	/**
+	 * The feature id for the '<em><b>Acknowledge Marketing Spot</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__ACKNOWLEDGE_MARKETING_SPOT = 8;
+
+	/**
+	 * The feature id for the '<em><b>Acknowledge Marketing Trigger</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__ACKNOWLEDGE_MARKETING_TRIGGER = 9;
+
+	/**
+	 * The feature id for the '<em><b>Activity</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__ACTIVITY = 10;
+
+	/**
+	 * The feature id for the '<em><b>Activity Bod Version</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__ACTIVITY_BOD_VERSION = 11;
+
+	/**
+	 * The feature id for the '<em><b>Base Marketing Spot Activity Data</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__BASE_MARKETING_SPOT_ACTIVITY_DATA = 12;
+
+	/**
+	 * The feature id for the '<em><b>Campaign</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__CAMPAIGN = 13;
+
+	/**
+	 * The feature id for the '<em><b>Campaign Bod Version</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__CAMPAIGN_BOD_VERSION = 14;
+
+	/**
+	 * The feature id for the '<em><b>Campaign Element</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__CAMPAIGN_ELEMENT = 15;
+
+	/**
+	 * The feature id for the '<em><b>Campaign Element Template</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__CAMPAIGN_ELEMENT_TEMPLATE = 16;
+
+	/**
+	 * The feature id for the '<em><b>Campaign Element Template Bod Version</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__CAMPAIGN_ELEMENT_TEMPLATE_BOD_VERSION = 17;
+
+	/**
+	 * The feature id for the '<em><b>Change Activity</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__CHANGE_ACTIVITY = 18;
+
+	/**
+	 * The feature id for the '<em><b>Change Campaign</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__CHANGE_CAMPAIGN = 19;
+
+	/**
+	 * The feature id for the '<em><b>Change Campaign Element Template</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__CHANGE_CAMPAIGN_ELEMENT_TEMPLATE = 20;
+
+	/**
+	 * The feature id for the '<em><b>Change Marketing Content</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__CHANGE_MARKETING_CONTENT = 21;
+
+	/**
+	 * The feature id for the '<em><b>Change Marketing Email Template</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__CHANGE_MARKETING_EMAIL_TEMPLATE = 22;
+
+	/**
+	 * The feature id for the '<em><b>Change Marketing Spot</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__CHANGE_MARKETING_SPOT = 23;
+
+	/**
+	 * The feature id for the '<em><b>Content Spot Data</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__CONTENT_SPOT_DATA = 24;
+
+	/**
+	 * The feature id for the '<em><b>Content Spot Data Bod Version</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__CONTENT_SPOT_DATA_BOD_VERSION = 25;
+
+	/**
+	 * The feature id for the '<em><b>Get Activity</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__GET_ACTIVITY = 26;
+
+	/**
+	 * The feature id for the '<em><b>Get Campaign</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__GET_CAMPAIGN = 27;
+
+	/**
+	 * The feature id for the '<em><b>Get Campaign Element Template</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__GET_CAMPAIGN_ELEMENT_TEMPLATE = 28;
+
+	/**
+	 * The feature id for the '<em><b>Get Content Spot Data</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__GET_CONTENT_SPOT_DATA = 29;
+
+	/**
+	 * The feature id for the '<em><b>Get Marketing Content</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__GET_MARKETING_CONTENT = 30;
+
+	/**
+	 * The feature id for the '<em><b>Get Marketing Email Template</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__GET_MARKETING_EMAIL_TEMPLATE = 31;
+
+	/**
+	 * The feature id for the '<em><b>Get Marketing Spot</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__GET_MARKETING_SPOT = 32;
+
+	/**
+	 * The feature id for the '<em><b>Get Marketing Spot Data</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__GET_MARKETING_SPOT_DATA = 33;
+
+	/**
+	 * The feature id for the '<em><b>Get Marketing Trigger Filter</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__GET_MARKETING_TRIGGER_FILTER = 34;
+
+	/**
+	 * The feature id for the '<em><b>Marketing Content</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__MARKETING_CONTENT = 35;
+
+	/**
+	 * The feature id for the '<em><b>Marketing Content Bod Version</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__MARKETING_CONTENT_BOD_VERSION = 36;
+
+	/**
+	 * The feature id for the '<em><b>Marketing Content Description</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__MARKETING_CONTENT_DESCRIPTION = 37;
+
+	/**
+	 * The feature id for the '<em><b>Marketing Email Template</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__MARKETING_EMAIL_TEMPLATE = 38;
+
+	/**
+	 * The feature id for the '<em><b>Marketing Email Template Bod Version</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__MARKETING_EMAIL_TEMPLATE_BOD_VERSION = 39;
+
+	/**
+	 * The feature id for the '<em><b>Marketing Spot</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__MARKETING_SPOT = 40;
+
+	/**
+	 * The feature id for the '<em><b>Marketing Spot Activity Catalog Entry Data</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__MARKETING_SPOT_ACTIVITY_CATALOG_ENTRY_DATA = 41;
+
+	/**
+	 * The feature id for the '<em><b>Marketing Spot Activity Catalog Group Data</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__MARKETING_SPOT_ACTIVITY_CATALOG_GROUP_DATA = 42;
+
+	/**
+	 * The feature id for the '<em><b>Marketing Spot Activity Marketing Content Data</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__MARKETING_SPOT_ACTIVITY_MARKETING_CONTENT_DATA = 43;
+
+	/**
+	 * The feature id for the '<em><b>Marketing Spot Bod Version</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__MARKETING_SPOT_BOD_VERSION = 44;
+
+	/**
+	 * The feature id for the '<em><b>Marketing Spot Data</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__MARKETING_SPOT_DATA = 45;
+
+	/**
+	 * The feature id for the '<em><b>Marketing Spot Data Bod Version</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__MARKETING_SPOT_DATA_BOD_VERSION = 46;
+
+	/**
+	 * The feature id for the '<em><b>Marketing Trigger</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__MARKETING_TRIGGER = 47;
+
+	/**
+	 * The feature id for the '<em><b>Marketing Trigger Bod Version</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__MARKETING_TRIGGER_BOD_VERSION = 48;
+
+	/**
+	 * The feature id for the '<em><b>Marketing Trigger Filter</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__MARKETING_TRIGGER_FILTER = 49;
+
+	/**
+	 * The feature id for the '<em><b>Marketing Trigger Filter Bod Version</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__MARKETING_TRIGGER_FILTER_BOD_VERSION = 50;
+
+	/**
+	 * The feature id for the '<em><b>Process Activity</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__PROCESS_ACTIVITY = 51;
+
+	/**
+	 * The feature id for the '<em><b>Process Campaign</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__PROCESS_CAMPAIGN = 52;
+
+	/**
+	 * The feature id for the '<em><b>Process Campaign Element Template</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__PROCESS_CAMPAIGN_ELEMENT_TEMPLATE = 53;
+
+	/**
+	 * The feature id for the '<em><b>Process Marketing Content</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__PROCESS_MARKETING_CONTENT = 54;
+
+	/**
+	 * The feature id for the '<em><b>Process Marketing Email Template</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__PROCESS_MARKETING_EMAIL_TEMPLATE = 55;
+
+	/**
+	 * The feature id for the '<em><b>Process Marketing Spot</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__PROCESS_MARKETING_SPOT = 56;
+
+	/**
+	 * The feature id for the '<em><b>Process Marketing Trigger</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__PROCESS_MARKETING_TRIGGER = 57;
+
+	/**
+	 * The feature id for the '<em><b>Respond Activity</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__RESPOND_ACTIVITY = 58;
+
+	/**
+	 * The feature id for the '<em><b>Respond Campaign</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__RESPOND_CAMPAIGN = 59;
+
+	/**
+	 * The feature id for the '<em><b>Respond Campaign Element Template</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__RESPOND_CAMPAIGN_ELEMENT_TEMPLATE = 60;
+
+	/**
+	 * The feature id for the '<em><b>Respond Marketing Content</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__RESPOND_MARKETING_CONTENT = 61;
+
+	/**
+	 * The feature id for the '<em><b>Respond Marketing Email Template</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__RESPOND_MARKETING_EMAIL_TEMPLATE = 62;
+
+	/**
+	 * The feature id for the '<em><b>Respond Marketing Spot</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__RESPOND_MARKETING_SPOT = 63;
+
+	/**
+	 * The feature id for the '<em><b>Show Activity</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__SHOW_ACTIVITY = 64;
+
+	/**
+	 * The feature id for the '<em><b>Show Campaign</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__SHOW_CAMPAIGN = 65;
+
+	/**
+	 * The feature id for the '<em><b>Show Campaign Element Template</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__SHOW_CAMPAIGN_ELEMENT_TEMPLATE = 66;
+
+	/**
+	 * The feature id for the '<em><b>Show Content Spot Data</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__SHOW_CONTENT_SPOT_DATA = 67;
+
+	/**
+	 * The feature id for the '<em><b>Show Marketing Content</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__SHOW_MARKETING_CONTENT = 68;
+
+	/**
+	 * The feature id for the '<em><b>Show Marketing Email Template</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__SHOW_MARKETING_EMAIL_TEMPLATE = 69;
+
+	/**
+	 * The feature id for the '<em><b>Show Marketing Spot</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__SHOW_MARKETING_SPOT = 70;
+
+	/**
+	 * The feature id for the '<em><b>Show Marketing Spot Data</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__SHOW_MARKETING_SPOT_DATA = 71;
+
+	/**
+	 * The feature id for the '<em><b>Show Marketing Trigger Filter</b></em>' feature.
+	 */
+	int DOCUMENT_ROOT__SHOW_MARKETING_TRIGGER_FILTER = 72;
+
+	/**
+	 * The number of structural features of the '<em>DocumentRoot</em>' class.
+	 */
+	int DOCUMENT_ROOT_FEATURE_COUNT = 73;
+
+	/**
+	 * The meta object id for the '<em>ExperimentResultType</em>' class.
+	 */
+	int EXPERIMENT_RESULT_TYPE = 41;
+
+	/**
+	 * The feature id for the '<em><b>Test Element</b></em>' feature.
+	 */
+	int EXPERIMENT_RESULT_TYPE__TEST_ELEMENT = 0;
+
+	/**
+	 * The feature id for the '<em><b>Experiment</b></em>' feature.
+	 */
+	int EXPERIMENT_RESULT_TYPE__EXPERIMENT = 1;
+
+	/**
+	 * The feature id for the '<em><b>Control Element</b></em>' feature.
+	 */
+	int EXPERIMENT_RESULT_TYPE__CONTROL_ELEMENT = 2;
+
+	/**
+	 * The number of structural features of the '<em>ExperimentResultType</em>' class.
+	 */
+	int EXPERIMENT_RESULT_TYPE_FEATURE_COUNT = 3;
+
+	/**
+	 * The meta object id for the '<em>ExperimentStatisticsType</em>' class.
+	 */
+	int EXPERIMENT_STATISTICS_TYPE = 42;
+
+	/**
+	 * The feature id for the '<em><b>Customers Participated</b></em>' feature.
+	 */
+	int EXPERIMENT_STATISTICS_TYPE__CUSTOMERS_PARTICIPATED = 0;
+
+	/**
+	 * The feature id for the '<em><b>Test Element Statistics</b></em>' feature.
+	 */
+	int EXPERIMENT_STATISTICS_TYPE__TEST_ELEMENT_STATISTICS = 1;
+
+	/**
+	 * The number of structural features of the '<em>ExperimentStatisticsType</em>' class.
+	 */
+	int EXPERIMENT_STATISTICS_TYPE_FEATURE_COUNT = 2;
+
+	/**
+	 * The meta object id for the '<em>FilteredResultType</em>' class.
+	 */
+	int FILTERED_RESULT_TYPE = 43;
+
+	/**
+	 * The feature id for the '<em><b>Unique Id</b></em>' feature.
+	 */
+	int FILTERED_RESULT_TYPE__UNIQUE_ID = 0;
+
+	/**
+	 * The feature id for the '<em><b>Format</b></em>' feature.
+	 */
+	int FILTERED_RESULT_TYPE__FORMAT = 1;
+
+	/**
+	 * The number of structural features of the '<em>FilteredResultType</em>' class.
+	 */
+	int FILTERED_RESULT_TYPE_FEATURE_COUNT = 2;
+
+	/**
+	 * The meta object id for the '<em>GetActivityDataAreaType</em>' class.
+	 */
+	int GET_ACTIVITY_DATA_AREA_TYPE = 44;
+
+	/**
+	 * The feature id for the '<em><b>Get</b></em>' feature.
+	 */
+	int GET_ACTIVITY_DATA_AREA_TYPE__GET = 0;
+
+	/**
+	 * The feature id for the '<em><b>Activity</b></em>' feature.
+	 */
+	int GET_ACTIVITY_DATA_AREA_TYPE__ACTIVITY = 1;
+
+	/**
+	 * The number of structural features of the '<em>GetActivityDataAreaType</em>' class.
+	 */
+	int GET_ACTIVITY_DATA_AREA_TYPE_FEATURE_COUNT = 2;
+
+	/**
+	 * The meta object id for the '<em>GetActivityType</em>' class.
+	 */
+	int GET_ACTIVITY_TYPE = 45;
+
+	/**
+	 * The feature id for the '<em><b>Application Area</b></em>' feature.
+	 */
+	int GET_ACTIVITY_TYPE__APPLICATION_AREA = 0;
+
+	/**
+	 * The feature id for the '<em><b>Language Code</b></em>' feature.
+	 */
+	int GET_ACTIVITY_TYPE__LANGUAGE_CODE = 1;
+
+	/**
+	 * The feature id for the '<em><b>Release Id</b></em>' feature.
+	 */
+	int GET_ACTIVITY_TYPE__RELEASE_ID = 2;
+
+	/**
+	 * The feature id for the '<em><b>System Environment Code</b></em>' feature.
+	 */
+	int GET_ACTIVITY_TYPE__SYSTEM_ENVIRONMENT_CODE = 3;
+
+	/**
+	 * The feature id for the '<em><b>Version Id</b></em>' feature.
+	 */
+	int GET_ACTIVITY_TYPE__VERSION_ID = 4;
+
+	/**
+	 * The feature id for the '<em><b>Data Area</b></em>' feature.
+	 */
+	int GET_ACTIVITY_TYPE__DATA_AREA = 5;
+
+	/**
+	 * The number of structural features of the '<em>GetActivityType</em>' class.
+	 */
+	int GET_ACTIVITY_TYPE_FEATURE_COUNT = 6;
+
+	/**
+	 * The meta object id for the '<em>GetCampaignDataAreaType</em>' class.
+	 */
+	int GET_CAMPAIGN_DATA_AREA_TYPE = 46;
+
+	/**
+	 * The feature id for the '<em><b>Get</b></em>' feature.
+	 */
+	int GET_CAMPAIGN_DATA_AREA_TYPE__GET = 0;
+
+	/**
+	 * The feature id for the '<em><b>Campaign</b></em>' feature.
+	 */
+	int GET_CAMPAIGN_DATA_AREA_TYPE__CAMPAIGN = 1;
+
+	/**
+	 * The number of structural features of the '<em>GetCampaignDataAreaType</em>' class.
+	 */
+	int GET_CAMPAIGN_DATA_AREA_TYPE_FEATURE_COUNT = 2;
+
+	/**
+	 * The meta object id for the '<em>GetCampaignElementTemplateDataAreaType</em>' class.
+	 */
+	int GET_CAMPAIGN_ELEMENT_TEMPLATE_DATA_AREA_TYPE = 47;
+
+	/**
+	 * The feature id for the '<em><b>Get</b></em>' feature.
+	 */
+	int GET_CAMPAIGN_ELEMENT_TEMPLATE_DATA_AREA_TYPE__GET = 0;
+
+	/**
+	 * The feature id for the '<em><b>Campaign Element Template</b></em>' feature.
+	 */
+	int GET_CAMPAIGN_ELEMENT_TEMPLATE_DATA_AREA_TYPE__CAMPAIGN_ELEMENT_TEMPLATE = 1;
+
+	/**
+	 * The number of structural features of the '<em>GetCampaignElementTemplateDataAreaType</em>' class.
+	 */
+	int GET_CAMPAIGN_ELEMENT_TEMPLATE_DATA_AREA_TYPE_FEATURE_COUNT = 2;
+
+	/**
+	 * The meta object id for the '<em>GetCampaignElementTemplateType</em>' class.
+	 */
+	int GET_CAMPAIGN_ELEMENT_TEMPLATE_TYPE = 48;
+
+	/**
+	 * The feature id for the '<em><b>Application Area</b></em>' feature.
+	 */
+	int GET_CAMPAIGN_ELEMENT_TEMPLATE_TYPE__APPLICATION_AREA = 0;
+
+	/**
+	 * The feature id for the '<em><b>Language Code</b></em>' feature.
+	 */
+	int GET_CAMPAIGN_ELEMENT_TEMPLATE_TYPE__LANGUAGE_CODE = 1;
+
+	/**
+	 * The feature id for the '<em><b>Release Id</b></em>' feature.
+	 */
+	int GET_CAMPAIGN_ELEMENT_TEMPLATE_TYPE__RELEASE_ID = 2;
+
+	/**
+	 * The feature id for the '<em><b>System Environment Code</b></em>' feature.
+	 */
+	int GET_CAMPAIGN_ELEMENT_TEMPLATE_TYPE__SYSTEM_ENVIRONMENT_CODE = 3;
+
+	/**
+	 * The feature id for the '<em><b>Version Id</b></em>' feature.
+	 */
+	int GET_CAMPAIGN_ELEMENT_TEMPLATE_TYPE__VERSION_ID = 4;
+
+	/**
+	 * The feature id for the '<em><b>Data Area</b></em>' feature.
+	 */
+	int GET_CAMPAIGN_ELEMENT_TEMPLATE_TYPE__DATA_AREA = 5;
+
+	/**
+	 * The number of structural features of the '<em>GetCampaignElementTemplateType</em>' class.
+	 */
+	int GET_CAMPAIGN_ELEMENT_TEMPLATE_TYPE_FEATURE_COUNT = 6;
+
+	/**
+	 * The meta object id for the '<em>GetCampaignType</em>' class.
+	 */
+	int GET_CAMPAIGN_TYPE = 49;
+
+	/**
+	 * The feature id for the '<em><b>Application Area</b></em>' feature.
+	 */
+	int GET_CAMPAIGN_TYPE__APPLICATION_AREA = 0;
+
+	/**
+	 * The feature id for the '<em><b>Language Code</b></em>' feature.
+	 */
+	int GET_CAMPAIGN_TYPE__LANGUAGE_CODE = 1;
+
+	/**
+	 * The feature id for the '<em><b>Release Id</b></em>' feature.
+	 */
+	int GET_CAMPAIGN_TYPE__RELEASE_ID = 2;
+
+	/**
+	 * The feature id for the '<em><b>System Environment Code</b></em>' feature.
+	 */
+	int GET_CAMPAIGN_TYPE__SYSTEM_ENVIRONMENT_CODE = 3;
+
+	/**
+	 * The feature id for the '<em><b>Version Id</b></em>' feature.
+	 */
+	int GET_CAMPAIGN_TYPE__VERSION_ID = 4;
+
+	/**
+	 * The feature id for the '<em><b>Data Area</b></em>' feature.
+	 */
+	int GET_CAMPAIGN_TYPE__DATA_AREA = 5;
+
+	/**
+	 * The number of structural features of the '<em>GetCampaignType</em>' class.
+	 */
+	int GET_CAMPAIGN_TYPE_FEATURE_COUNT = 6;
+
+	/**
+	 * The meta object id for the '<em>GetContentSpotDataDataAreaType</em>' class.
+	 */
+	int GET_CONTENT_SPOT_DATA_DATA_AREA_TYPE = 50;
+
+	/**
+	 * The feature id for the '<em><b>Get</b></em>' feature.
+	 */
+	int GET_CONTENT_SPOT_DATA_DATA_AREA_TYPE__GET = 0;
+
+	/**
+	 * The feature id for the '<em><b>Content Spot Data</b></em>' feature.
+	 */
+	int GET_CONTENT_SPOT_DATA_DATA_AREA_TYPE__CONTENT_SPOT_DATA = 1;
+
+	/**
+	 * The number of structural features of the '<em>GetContentSpotDataDataAreaType</em>' class.
+	 */
+	int GET_CONTENT_SPOT_DATA_DATA_AREA_TYPE_FEATURE_COUNT = 2;
+
+	/**
+	 * The meta object id for the '<em>GetContentSpotDataType</em>' class.
+	 */
+	int GET_CONTENT_SPOT_DATA_TYPE = 51;
+
+	/**
+	 * The feature id for the '<em><b>Application Area</b></em>' feature.
+	 */
+	int GET_CONTENT_SPOT_DATA_TYPE__APPLICATION_AREA = 0;
+
+	/**
+	 * The feature id for the '<em><b>Language Code</b></em>' feature.
+	 */
+	int GET_CONTENT_SPOT_DATA_TYPE__LANGUAGE_CODE = 1;
+
+	/**
+	 * The feature id for the '<em><b>Release Id</b></em>' feature.
+	 */
+	int GET_CONTENT_SPOT_DATA_TYPE__RELEASE_ID = 2;
+
+	/**
+	 * The feature id for the '<em><b>System Environment Code</b></em>' feature.
+	 */
+	int GET_CONTENT_SPOT_DATA_TYPE__SYSTEM_ENVIRONMENT_CODE = 3;
+
+	/**
+	 * The feature id for the '<em><b>Version Id</b></em>' feature.
+	 */
+	int GET_CONTENT_SPOT_DATA_TYPE__VERSION_ID = 4;
+
+	/**
+	 * The feature id for the '<em><b>Data Area</b></em>' feature.
+	 */
+	int GET_CONTENT_SPOT_DATA_TYPE__DATA_AREA = 5;
+
+	/**
+	 * The number of structural features of the '<em>GetContentSpotDataType</em>' class.
+	 */
+	int GET_CONTENT_SPOT_DATA_TYPE_FEATURE_COUNT = 6;
+
+	/**
+	 * The meta object id for the '<em>GetMarketingContentDataAreaType</em>' class.
+	 */
+	int GET_MARKETING_CONTENT_DATA_AREA_TYPE = 52;
+
+	/**
+	 * The feature id for the '<em><b>Get</b></em>' feature.
+	 */
+	int GET_MARKETING_CONTENT_DATA_AREA_TYPE__GET = 0;
+
+	/**
+	 * The feature id for the '<em><b>Marketing Content</b></em>' feature.
+	 */
+	int GET_MARKETING_CONTENT_DATA_AREA_TYPE__MARKETING_CONTENT = 1;
+
+	/**
+	 * The number of structural features of the '<em>GetMarketingContentDataAreaType</em>' class.
+	 */
+	int GET_MARKETING_CONTENT_DATA_AREA_TYPE_FEATURE_COUNT = 2;
+
+	/**
+	 * The meta object id for the '<em>GetMarketingContentType</em>' class.
+	 */
+	int GET_MARKETING_CONTENT_TYPE = 53;
+
+	/**
+	 * The feature id for the '<em><b>Application Area</b></em>' feature.
+	 */
+	int GET_MARKETING_CONTENT_TYPE__APPLICATION_AREA = 0;
+
+	/**
+	 * The feature id for the '<em><b>Language Code</b></em>' feature.
+	 */
+	int GET_MARKETING_CONTENT_TYPE__LANGUAGE_CODE = 1;
+
+	/**
+	 * The feature id for the '<em><b>Release Id</b></em>' feature.
+	 */
+	int GET_MARKETING_CONTENT_TYPE__RELEASE_ID = 2;
+
+	/**
+	 * The feature id for the '<em><b>System Environment Code</b></em>' feature.
+	 */
+	int GET_MARKETING_CONTENT_TYPE__SYSTEM_ENVIRONMENT_CODE = 3;
+
+	/**
+	 * The feature id for the '<em><b>Version Id</b></em>' feature.
+	 */
+	int GET_MARKETING_CONTENT_TYPE__VERSION_ID = 4;
+
+	/**
+	 * The feature id for the '<em><b>Data Area</b></em>' feature.
+	 */
+	int GET_MARKETING_CONTENT_TYPE__DATA_AREA = 5;
+
+	/**
+	 * The number of structural features of the '<em>GetMarketingContentType</em>' class.
+	 */
+	int GET_MARKETING_CONTENT_TYPE_FEATURE_COUNT = 6;
+
+	/**
+	 * The meta object id for the '<em>GetMarketingEmailTemplateDataAreaType</em>' class.
+	 */
+	int GET_MARKETING_EMAIL_TEMPLATE_DATA_AREA_TYPE = 54;
+
+	/**
+	 * The feature id for the '<em><b>Get</b></em>' feature.
+	 */
+	int GET_MARKETING_EMAIL_TEMPLATE_DATA_AREA_TYPE__GET = 0;
+
+	/**
+	 * The feature id for the '<em><b>Marketing Email Template</b></em>' feature.
+	 */
+	int GET_MARKETING_EMAIL_TEMPLATE_DATA_AREA_TYPE__MARKETING_EMAIL_TEMPLATE = 1;
+
+	/**
+	 * The number of structural features of the '<em>GetMarketingEmailTemplateDataAreaType</em>' class.
+	 */
+	int GET_MARKETING_EMAIL_TEMPLATE_DATA_AREA_TYPE_FEATURE_COUNT = 2;
+
+	/**
+	 * The feature id for the '<em><b>Ui Displayable</b></em>' feature.
+	 */
+	int MARKETING_CONTENT_TYPE__UI_DISPLAYABLE = 10;
+
+	/**
+	 * The feature id for the '<em><b>Managing Tool</b></em>' feature.
+	 */
+	int MARKETING_CONTENT_TYPE__MANAGING_TOOL = 11;
+
+	/**
+	 * The feature id for the '<em><b>Ovr Mkt Limit</b></em>' feature.
+	 */
+	int MARKETING_CONTENT_TYPE__OVR_MKT_LIMIT = 12;
+
+	/**
+	 * The feature id for the '<em><b>Behavior</b></em>' feature.
+	 */
+	int MARKETING_SPOT_DATA_TYPE__BEHAVIOR = 6;
+
+	/**
+	 * The feature id for the '<em><b>Next Time Limit</b></em>' feature.
+	 */
+	int MARKETING_SPOT_DATA_TYPE__NEXT_TIME_LIMIT = 7;
+
+	/**
+	 * The feature id for the '<em><b>Default Content Display Sequence</b></em>' feature.
+	 */
+	int MARKETING_SPOT_DATA_TYPE__DEFAULT_CONTENT_DISPLAY_SEQUENCE = 8;
+
+	/**
+	 * The feature id for the '<em><b>Ui Displayable</b></em>' feature.
+	 */
+	int MARKETING_SPOT_TYPE__UI_DISPLAYABLE = 15;
+
+	/**
+	 * The feature id for the '<em><b>Managing Tool</b></em>' feature.
+	 */
+	int MARKETING_SPOT_TYPE__MANAGING_TOOL = 16;
+
+	/**
+	 * The feature id for the '<em><b>Marketing Email Template</b></em>' feature.
+	 */
+	int SHOW_MARKETING_EMAIL_TEMPLATE_DATA_AREA_TYPE__MARKETING_EMAIL_TEMPLATE = 1;
+
+	/**
+	 * The number of structural features of the '<em>ShowMarketingEmailTemplateDataAreaType</em>' class.
+	 */
+	int SHOW_MARKETING_EMAIL_TEMPLATE_DATA_AREA_TYPE_FEATURE_COUNT = 2;
+
+	/**
+	 * The meta object id for the '<em>ShowMarketingEmailTemplateType</em>' class.
+	 */
+	int SHOW_MARKETING_EMAIL_TEMPLATE_TYPE = 120;
+
+	/**
+	 * The feature id for the '<em><b>Application Area</b></em>' feature.
+	 */
+	int SHOW_MARKETING_EMAIL_TEMPLATE_TYPE__APPLICATION_AREA = 0;
+
+	/**
+	 * The feature id for the '<em><b>Language Code</b></em>' feature.
+	 */
+	int SHOW_MARKETING_EMAIL_TEMPLATE_TYPE__LANGUAGE_CODE = 1;
+
+	/**
+	 * The feature id for the '<em><b>Release Id</b></em>' feature.
+	 */
+	int SHOW_MARKETING_EMAIL_TEMPLATE_TYPE__RELEASE_ID = 2;
+
+	/**
+	 * The feature id for the '<em><b>System Environment Code</b></em>' feature.
+	 */
+	int SHOW_MARKETING_EMAIL_TEMPLATE_TYPE__SYSTEM_ENVIRONMENT_CODE = 3;
+
+	/**
+	 * The feature id for the '<em><b>Version Id</b></em>' feature.
+	 */
+	int SHOW_MARKETING_EMAIL_TEMPLATE_TYPE__VERSION_ID = 4;
+
+	/**
+	 * The feature id for the '<em><b>Data Area</b></em>' feature.
+	 */
+	int SHOW_MARKETING_EMAIL_TEMPLATE_TYPE__DATA_AREA = 5;
+
+	/**
+	 * The number of structural features of the '<em>ShowMarketingEmailTemplateType</em>' class.
+	 */
+	int SHOW_MARKETING_EMAIL_TEMPLATE_TYPE_FEATURE_COUNT = 6;
+
+	/**
+	 * The meta object id for the '<em>ShowMarketingSpotDataAreaType</em>' class.
+	 */
+	int SHOW_MARKETING_SPOT_DATA_AREA_TYPE = 121;
+
+	/**
+	 * The feature id for the '<em><b>Show</b></em>' feature.
+	 */
+	int SHOW_MARKETING_SPOT_DATA_AREA_TYPE__SHOW = 0;
+
+	/**
+	 * The feature id for the '<em><b>Marketing Spot</b></em>' feature.
+	 */
+	int SHOW_MARKETING_SPOT_DATA_AREA_TYPE__MARKETING_SPOT = 1;
+
+	/**
+	 * The number of structural features of the '<em>ShowMarketingSpotDataAreaType</em>' class.
+	 */
+	int SHOW_MARKETING_SPOT_DATA_AREA_TYPE_FEATURE_COUNT = 2;
+
+	/**
+	 * The meta object id for the '<em>ShowMarketingSpotDataDataAreaType</em>' class.
+	 */
+	int SHOW_MARKETING_SPOT_DATA_DATA_AREA_TYPE = 122;
+
+	/**
+	 * The feature id for the '<em><b>Show</b></em>' feature.
+	 */
+	int SHOW_MARKETING_SPOT_DATA_DATA_AREA_TYPE__SHOW = 0;
+
+	/**
+	 * The feature id for the '<em><b>Marketing Spot Data</b></em>' feature.
+	 */
+	int SHOW_MARKETING_SPOT_DATA_DATA_AREA_TYPE__MARKETING_SPOT_DATA = 1;
+
+	/**
+	 * The number of structural features of the '<em>ShowMarketingSpotDataDataAreaType</em>' class.
+	 */
+	int SHOW_MARKETING_SPOT_DATA_DATA_AREA_TYPE_FEATURE_COUNT = 2;
+
+	/**
+	 * The meta object id for the '<em>ShowMarketingSpotDataType</em>' class.
+	 */
+	int SHOW_MARKETING_SPOT_DATA_TYPE = 123;
+
+	/**
+	 * The feature id for the '<em><b>Application Area</b></em>' feature.
+	 */
+	int SHOW_MARKETING_SPOT_DATA_TYPE__APPLICATION_AREA = 0;
+
+	/**
+	 * The feature id for the '<em><b>Language Code</b></em>' feature.
+	 */
+	int SHOW_MARKETING_SPOT_DATA_TYPE__LANGUAGE_CODE = 1;
+
+	/**
+	 * The feature id for the '<em><b>Release Id</b></em>' feature.
+	 */
+	int SHOW_MARKETING_SPOT_DATA_TYPE__RELEASE_ID = 2;
+
+	/**
+	 * The feature id for the '<em><b>System Environment Code</b></em>' feature.
+	 */
+	int SHOW_MARKETING_SPOT_DATA_TYPE__SYSTEM_ENVIRONMENT_CODE = 3;
+
+	/**
+	 * The feature id for the '<em><b>Version Id</b></em>' feature.
+	 */
+	int SHOW_MARKETING_SPOT_DATA_TYPE__VERSION_ID = 4;
+
+	/**
+	 * The feature id for the '<em><b>Data Area</b></em>' feature.
+	 */
+	int SHOW_MARKETING_SPOT_DATA_TYPE__DATA_AREA = 5;
+
+	/**
+	 * The number of structural features of the '<em>ShowMarketingSpotDataType</em>' class.
+	 */
+	int SHOW_MARKETING_SPOT_DATA_TYPE_FEATURE_COUNT = 6;
+
+	/**
+	 * The meta object id for the '<em>ShowMarketingSpotType</em>' class.
+	 */
+	int SHOW_MARKETING_SPOT_TYPE = 124;
+
+	/**
+	 * The feature id for the '<em><b>Application Area</b></em>' feature.
+	 */
+	int SHOW_MARKETING_SPOT_TYPE__APPLICATION_AREA = 0;
+
+	/**
+	 * The feature id for the '<em><b>Language Code</b></em>' feature.
+	 */
+	int SHOW_MARKETING_SPOT_TYPE__LANGUAGE_CODE = 1;
+
+	/**
+	 * The feature id for the '<em><b>Release Id</b></em>' feature.
+	 */
+	int SHOW_MARKETING_SPOT_TYPE__RELEASE_ID = 2;
+
+	/**
+	 * The feature id for the '<em><b>System Environment Code</b></em>' feature.
+	 */
+	int SHOW_MARKETING_SPOT_TYPE__SYSTEM_ENVIRONMENT_CODE = 3;
+
+	/**
+	 * The feature id for the '<em><b>Version Id</b></em>' feature.
+	 */
+	int SHOW_MARKETING_SPOT_TYPE__VERSION_ID = 4;
+
+	/**
+	 * The feature id for the '<em><b>Data Area</b></em>' feature.
+	 */
+	int SHOW_MARKETING_SPOT_TYPE__DATA_AREA = 5;
+
+	/**
+	 * The number of structural features of the '<em>ShowMarketingSpotType</em>' class.
+	 */
+	int SHOW_MARKETING_SPOT_TYPE_FEATURE_COUNT = 6;
+
+	/**
+	 * The meta object id for the '<em>ShowMarketingTriggerFilterDataAreaType</em>' class.
+	 */
+	int SHOW_MARKETING_TRIGGER_FILTER_DATA_AREA_TYPE = 125;
+
+	/**
+	 * The feature id for the '<em><b>Show</b></em>' feature.
+	 */
+	int SHOW_MARKETING_TRIGGER_FILTER_DATA_AREA_TYPE__SHOW = 0;
+
+	/**
+	 * The feature id for the '<em><b>Marketing Trigger Filter</b></em>' feature.
+	 */
+	int SHOW_MARKETING_TRIGGER_FILTER_DATA_AREA_TYPE__MARKETING_TRIGGER_FILTER = 1;
+
+	/**
+	 * The number of structural features of the '<em>ShowMarketingTriggerFilterDataAreaType</em>' class.
+	 */
+	int SHOW_MARKETING_TRIGGER_FILTER_DATA_AREA_TYPE_FEATURE_COUNT = 2;
+
+	/**
+	 * The meta object id for the '<em>ShowMarketingTriggerFilterType</em>' class.
+	 */
+	int SHOW_MARKETING_TRIGGER_FILTER_TYPE = 126;
+
+	/**
+	 * The feature id for the '<em><b>Application Area</b></em>' feature.
+	 */
+	int SHOW_MARKETING_TRIGGER_FILTER_TYPE__APPLICATION_AREA = 0;
+
+	/**
+	 * The feature id for the '<em><b>Language Code</b></em>' feature.
+	 */
+	int SHOW_MARKETING_TRIGGER_FILTER_TYPE__LANGUAGE_CODE = 1;
+
+	/**
+	 * The feature id for the '<em><b>Release Id</b></em>' feature.
+	 */
+	int SHOW_MARKETING_TRIGGER_FILTER_TYPE__RELEASE_ID = 2;
+
+	/**
+	 * The feature id for the '<em><b>System Environment Code</b></em>' feature.
+	 */
+	int SHOW_MARKETING_TRIGGER_FILTER_TYPE__SYSTEM_ENVIRONMENT_CODE = 3;
+
+	/**
+	 * The feature id for the '<em><b>Version Id</b></em>' feature.
+	 */
+	int SHOW_MARKETING_TRIGGER_FILTER_TYPE__VERSION_ID = 4;
+
+	/**
+	 * The feature id for the '<em><b>Data Area</b></em>' feature.
+	 */
+	int SHOW_MARKETING_TRIGGER_FILTER_TYPE__DATA_AREA = 5;
+
+	/**
+	 * The number of structural features of the '<em>ShowMarketingTriggerFilterType</em>' class.
+	 */
+	int SHOW_MARKETING_TRIGGER_FILTER_TYPE_FEATURE_COUNT = 6;
+
+	/**
+	 * The meta object id for the '<em>TestElementStatisticsType</em>' class.
+	 */
+	int TEST_ELEMENT_STATISTICS_TYPE = 127;
+
+	/**
+	 * The feature id for the '<em><b>Test Element</b></em>' feature.
+	 */
+	int TEST_ELEMENT_STATISTICS_TYPE__TEST_ELEMENT = 0;
+
+	/**
+	 * The feature id for the '<em><b>Views</b></em>' feature.
+	 */
+	int TEST_ELEMENT_STATISTICS_TYPE__VIEWS = 1;
+
+	/**
+	 * The feature id for the '<em><b>View Orders</b></em>' feature.
+	 */
+	int TEST_ELEMENT_STATISTICS_TYPE__VIEW_ORDERS = 2;
+
+	/**
+	 * The feature id for the '<em><b>View Revenue</b></em>' feature.
+	 */
+	int TEST_ELEMENT_STATISTICS_TYPE__VIEW_REVENUE = 3;
+
+	/**
+	 * The feature id for the '<em><b>Clicks</b></em>' feature.
+	 */
+	int TEST_ELEMENT_STATISTICS_TYPE__CLICKS = 4;
+
+	/**
+	 * The feature id for the '<em><b>Click Orders</b></em>' feature.
+	 */
+	int TEST_ELEMENT_STATISTICS_TYPE__CLICK_ORDERS = 5;
+
+	/**
+	 * The feature id for the '<em><b>Click Revenue</b></em>' feature.
+	 */
+	int TEST_ELEMENT_STATISTICS_TYPE__CLICK_REVENUE = 6;
+
+	/**
+	 * The feature id for the '<em><b>Currency</b></em>' feature.
+	 */
+	int TEST_ELEMENT_STATISTICS_TYPE__CURRENCY = 7;
+
+	/**
+	 * The feature id for the '<em><b>View Conversion Rate</b></em>' feature.
+	 */
+	int TEST_ELEMENT_STATISTICS_TYPE__VIEW_CONVERSION_RATE = 8;
+
+	/**
+	 * The feature id for the '<em><b>View Average Order Amount</b></em>' feature.
+	 */
+	int TEST_ELEMENT_STATISTICS_TYPE__VIEW_AVERAGE_ORDER_AMOUNT = 9;
+
+	/**
+	 * The feature id for the '<em><b>View Click Ratio</b></em>' feature.
+	 */
+	int TEST_ELEMENT_STATISTICS_TYPE__VIEW_CLICK_RATIO = 10;
+
+	/**
+	 * The feature id for the '<em><b>Click Conversion Rate</b></em>' feature.
+	 */
+	int TEST_ELEMENT_STATISTICS_TYPE__CLICK_CONVERSION_RATE = 11;
+
+	/**
+	 * The feature id for the '<em><b>Click Average Order Amount</b></em>' feature.
+	 */
+	int TEST_ELEMENT_STATISTICS_TYPE__CLICK_AVERAGE_ORDER_AMOUNT = 12;
+
+	/**
+	 * The feature id for the '<em><b>User Data</b></em>' feature.
+	 */
+	int TEST_ELEMENT_STATISTICS_TYPE__USER_DATA = 13;
+
+	/**
+	 * The number of structural features of the '<em>TestElementStatisticsType</em>' class.
+	 */
+	int TEST_ELEMENT_STATISTICS_TYPE_FEATURE_COUNT = 14;
+
+	/**
+	 * The meta object id for the '<em>ActivityExperimentFormatEnumerationType</em>' enum.
+	 */
+	int ACTIVITY_EXPERIMENT_FORMAT_ENUMERATION_TYPE = 128;
+
+	/**
+	 * The meta object id for the '<em>ActivityFormatEnumerationType</em>' enum.
+	 */
+	int ACTIVITY_FORMAT_ENUMERATION_TYPE = 129;
+
+	/**
+	 * The meta object id for the '<em>ActivityTemplateFormatEnumerationType</em>' enum.
+	 */
+	int ACTIVITY_TEMPLATE_FORMAT_ENUMERATION_TYPE = 130;
+
+	/**
+	 * The meta object id for the '<em>AreaShapeEnumerationType</em>' enum.
+	 */
+	int AREA_SHAPE_ENUMERATION_TYPE = 131;
+
+	/**
+	 * The meta object id for the '<em>CampaignElementFormatEnumerationType</em>' enum.
+	 */
+	int CAMPAIGN_ELEMENT_FORMAT_ENUMERATION_TYPE = 132;
+
+	/**
+	 * The meta object id for the '<em>ClickActionEnumerationType</em>' enum.
+	 */
+	int CLICK_ACTION_ENUMERATION_TYPE = 133;
+
+	/**
+	 * The meta object id for the '<em>InputOptionEnumerationType</em>' enum.
+	 */
+	int INPUT_OPTION_ENUMERATION_TYPE = 134;
+
+	/**
+	 * The meta object id for the '<em>MarketingContentFormatEnumerationType</em>' enum.
+	 */
+	int MARKETING_CONTENT_FORMAT_ENUMERATION_TYPE = 135;
+
+	/**
+	 * The meta object id for the '<em>MarketingEmailTemplateBodyEnumerationType</em>' enum.
+	 */
+	int MARKETING_EMAIL_TEMPLATE_BODY_ENUMERATION_TYPE = 136;
+
+	/**
+	 * The meta object id for the '<em>MarketingEmailTemplateStatusEnumerationType</em>' enum.
+	 */
+	int MARKETING_EMAIL_TEMPLATE_STATUS_ENUMERATION_TYPE = 137;
+
+	/**
+	 * The meta object id for the '<em>MarketingSpotActivityDataEnumerationType</em>' enum.
+	 */
+	int MARKETING_SPOT_ACTIVITY_DATA_ENUMERATION_TYPE = 138;
+
+	/**
+	 * The meta object id for the '<em>MarketingSpotOrderFormatEnumerationType</em>' enum.
+	 */
+	int MARKETING_SPOT_ORDER_FORMAT_ENUMERATION_TYPE = 139;
+
+	/**
+	 * The meta object id for the '<em>MarketingSpotUsageEnumerationType</em>' enum.
+	 */
+	int MARKETING_SPOT_USAGE_ENUMERATION_TYPE = 140;
+
+	/**
+	 * The meta object id for the '<em>MarketingStateEnumerationType</em>' enum.
+	 */
+	int MARKETING_STATE_ENUMERATION_TYPE = 141;
+
+	/**
+	 * The meta object id for the '<em>ActivityExperimentFormatEnumerationTypeObject</em>' data type.
+	 */
+	int ACTIVITY_EXPERIMENT_FORMAT_ENUMERATION_TYPE_OBJECT = 142;
+
+	/**
+	 * The meta object id for the '<em>ActivityExperimentFormatType</em>' data type.
+	 */
+	int ACTIVITY_EXPERIMENT_FORMAT_TYPE = 143;
+
+	/**
+	 * The meta object id for the '<em>ActivityFormatEnumerationTypeObject</em>' data type.
+	 */
+	int ACTIVITY_FORMAT_ENUMERATION_TYPE_OBJECT = 144;
+
+	/**
+	 * The meta object id for the '<em>ActivityFormatType</em>' data type.
+	 */
+	int ACTIVITY_FORMAT_TYPE = 145;
+
+	/**
+	 * The meta object id for the '<em>ActivityTemplateFormatEnumerationTypeObject</em>' data type.
+	 */
+	int ACTIVITY_TEMPLATE_FORMAT_ENUMERATION_TYPE_OBJECT = 146;
+
+	/**
+	 * The meta object id for the '<em>ActivityTemplateFormatType</em>' data type.
+	 */
+	int ACTIVITY_TEMPLATE_FORMAT_TYPE = 147;
+
+	/**
+	 * The meta object id for the '<em>AreaShapeEnumerationTypeObject</em>' data type.
+	 */
+	int AREA_SHAPE_ENUMERATION_TYPE_OBJECT = 148;
+
+	/**
+	 * The meta object id for the '<em>CampaignElementFormatEnumerationTypeObject</em>' data type.
+	 */
+	int CAMPAIGN_ELEMENT_FORMAT_ENUMERATION_TYPE_OBJECT = 149;
+
+	/**
+	 * The meta object id for the '<em>CampaignElementFormatType</em>' data type.
+	 */
+	int CAMPAIGN_ELEMENT_FORMAT_TYPE = 150;
+
+	/**
+	 * The meta object id for the '<em>ClickActionEnumerationTypeObject</em>' data type.
+	 */
+	int CLICK_ACTION_ENUMERATION_TYPE_OBJECT = 151;
+
+	/**
+	 * The meta object id for the '<em>InputOptionEnumerationTypeObject</em>' data type.
+	 */
+	int INPUT_OPTION_ENUMERATION_TYPE_OBJECT = 152;
+
+	/**
+	 * The meta object id for the '<em>MarketingContentFormatEnumerationTypeObject</em>' data type.
+	 */
+	int MARKETING_CONTENT_FORMAT_ENUMERATION_TYPE_OBJECT = 153;
+
+	/**
+	 * The meta object id for the '<em>MarketingContentFormatsType</em>' data type.
+	 */
+	int MARKETING_CONTENT_FORMATS_TYPE = 154;
+
+	/**
+	 * The meta object id for the '<em>MarketingEmailTemplateBodyEnumerationTypeObject</em>' data type.
+	 */
+	int MARKETING_EMAIL_TEMPLATE_BODY_ENUMERATION_TYPE_OBJECT = 155;
+
+	/**
+	 * The meta object id for the '<em>MarketingEmailTemplateBodyType</em>' data type.
+	 */
+	int MARKETING_EMAIL_TEMPLATE_BODY_TYPE = 156;
+
+	/**
+	 * The meta object id for the '<em>MarketingEmailTemplateStatusEnumerationTypeObject</em>' data type.
+	 */
+	int MARKETING_EMAIL_TEMPLATE_STATUS_ENUMERATION_TYPE_OBJECT = 157;
+
+	/**
+	 * The meta object id for the '<em>MarketingEmailTemplateStatusType</em>' data type.
+	 */
+	int MARKETING_EMAIL_TEMPLATE_STATUS_TYPE = 158;
+
+	/**
+	 * The meta object id for the '<em>MarketingSpotActivityDataEnumerationTypeObject</em>' data type.
+	 */
+	int MARKETING_SPOT_ACTIVITY_DATA_ENUMERATION_TYPE_OBJECT = 159;
+
+	/**
+	 * The meta object id for the '<em>MarketingSpotActivityDataFormatType</em>' data type.
+	 */
+	int MARKETING_SPOT_ACTIVITY_DATA_FORMAT_TYPE = 160;
+
+	/**
+	 * The meta object id for the '<em>MarketingSpotOrderFormatEnumerationTypeObject</em>' data type.
+	 */
+	int MARKETING_SPOT_ORDER_FORMAT_ENUMERATION_TYPE_OBJECT = 161;
+
+	/**
+	 * The meta object id for the '<em>MarketingSpotOrderFormatType</em>' data type.
+	 */
+	int MARKETING_SPOT_ORDER_FORMAT_TYPE = 162;
+
+	/**
+	 * The meta object id for the '<em>MarketingSpotUsageEnumerationTypeObject</em>' data type.
+	 */
+	int MARKETING_SPOT_USAGE_ENUMERATION_TYPE_OBJECT = 163;
+
+	/**
+	 * The meta object id for the '<em>MarketingSpotUsageType</em>' data type.
+	 */
+	int MARKETING_SPOT_USAGE_TYPE = 164;
+
+	/**
+	 * The meta object id for the '<em>MarketingStateEnumerationTypeObject</em>' data type.
+	 */
+	int MARKETING_STATE_ENUMERATION_TYPE_OBJECT = 165;
+
+	/**
+	 * The meta object id for the '<em>MarketingStateType</em>' data type.
+	 */
+	int MARKETING_STATE_TYPE = 166;
+
+/**
 	 * Constants for the meta objects of the model's classes and their features.
 	 */
 	interface Literals {
@@ -4260,6 +5935,8 @@ public interface MarketingPackage extends EPackage {
 
 
 	
+
+
 	}
 
 	/**
@@ -4469,12 +6146,12 @@ public interface MarketingPackage extends EPackage {
 	int MARKETING_CONTENT_TYPE__MARKETING_CONTENT_IDENTIFIER = 0;
 	int MARKETING_CONTENT_TYPE__MARKETING_CONTENT_DESCRIPTION = 1;
 	int MARKETING_CONTENT_TYPE__MARKETING_CONTENT_FORMAT = 2;
-	int MARKETING_CONTENT_TYPE__URL = 3;
-	int MARKETING_CONTENT_TYPE__MIME_TYPE = 4;
-	int MARKETING_CONTENT_TYPE__ATTACHMENT = 5;
-	int MARKETING_CONTENT_TYPE__MARKETING_SPOT_BEHAVIOR = 6;
-	int MARKETING_CONTENT_TYPE__USER_DATA = 7;
-	int MARKETING_CONTENT_TYPE_FEATURE_COUNT = 8;
+	int MARKETING_CONTENT_TYPE__URL = 5;
+	int MARKETING_CONTENT_TYPE__MIME_TYPE = 7;
+	int MARKETING_CONTENT_TYPE__ATTACHMENT = 8;
+	int MARKETING_CONTENT_TYPE__MARKETING_SPOT_BEHAVIOR = 9;
+	int MARKETING_CONTENT_TYPE__USER_DATA = 13;
+	int MARKETING_CONTENT_TYPE_FEATURE_COUNT = 14;
 
 	int MARKETING_EMAIL_CONTENT_TYPE__LAST_MODIFICATION = 0;
 	int MARKETING_EMAIL_CONTENT_TYPE__RECORD_EMAIL_OPEN_RATE = 1;
@@ -4551,8 +6228,8 @@ public interface MarketingPackage extends EPackage {
 	int MARKETING_SPOT_DATA_TYPE__BASE_MARKETING_SPOT_ACTIVITY_DATA = 2;
 	int MARKETING_SPOT_DATA_TYPE__PREVIEW_REPORT = 3;
 	int MARKETING_SPOT_DATA_TYPE__FILTERED_RESULT = 4;
-	int MARKETING_SPOT_DATA_TYPE__USER_DATA = 5;
-	int MARKETING_SPOT_DATA_TYPE_FEATURE_COUNT = 6;
+	int MARKETING_SPOT_DATA_TYPE__USER_DATA = 9;
+	int MARKETING_SPOT_DATA_TYPE_FEATURE_COUNT = 10;
 
 	int MARKETING_SPOT_ORDER_EXTERNAL_IDENTIFIER_TYPE__MARKETING_SPOT_ACTIVITY_DATA_FORMAT = 0;
 	int MARKETING_SPOT_ORDER_EXTERNAL_IDENTIFIER_TYPE__MARKETING_SPOT_ORDER_FORMAT = 1;
@@ -4602,8 +6279,8 @@ public interface MarketingPackage extends EPackage {
 	int MARKETING_SPOT_TYPE__SUPPORTS_CATALOG_ENTRY = 11;
 	int MARKETING_SPOT_TYPE__SUPPORTS_WIDGET = 12;
 	int MARKETING_SPOT_TYPE__DEFAULT_CONTENT = 13;
-	int MARKETING_SPOT_TYPE__USER_DATA = 14;
-	int MARKETING_SPOT_TYPE_FEATURE_COUNT = 15;
+	int MARKETING_SPOT_TYPE__USER_DATA = 17;
+	int MARKETING_SPOT_TYPE_FEATURE_COUNT = 18;
 
 	int MARKETING_TRIGGER_FILTER_TYPE__BEHAVIOR_RULE_XML = 0;
 	int MARKETING_TRIGGER_FILTER_TYPE__ACTIVITY_IDENTIFIER = 1;
@@ -4615,33 +6292,33 @@ public interface MarketingPackage extends EPackage {
 	int MARKETING_TRIGGER_TYPE__TRIGGER_EVENT = 0;
 
 	// Class indices
-	int GET_MARKETING_EMAIL_TEMPLATE_TYPE = 52;
-	int GET_MARKETING_SPOT_DATA_AREA_TYPE = 53;
-	int GET_MARKETING_SPOT_DATA_DATA_AREA_TYPE = 54;
-	int GET_MARKETING_SPOT_DATA_TYPE = 55;
-	int GET_MARKETING_SPOT_TYPE = 56;
-	int GET_MARKETING_TRIGGER_FILTER_DATA_AREA_TYPE = 57;
-	int GET_MARKETING_TRIGGER_FILTER_TYPE = 58;
-	int MARKETING_CONTENT_DESCRIPTION_TYPE = 59;
-	int MARKETING_CONTENT_FORMAT_TYPE = 60;
-	int MARKETING_CONTENT_TYPE = 61;
-	int MARKETING_EMAIL_CONTENT_TYPE = 62;
-	int MARKETING_EMAIL_STATISTICS_TYPE = 63;
-	int MARKETING_EMAIL_TEMPLATE_TYPE = 64;
-	int MARKETING_SPOT_ACTIVITY_CATALOG_ENTRY_DATA_TYPE = 65;
-	int MARKETING_SPOT_ACTIVITY_CATALOG_GROUP_DATA_TYPE = 66;
-	int MARKETING_SPOT_ACTIVITY_MARKETING_CONTENT_DATA_TYPE = 67;
-	int MARKETING_SPOT_DATA_TYPE = 68;
-	int MARKETING_SPOT_ORDER_EXTERNAL_IDENTIFIER_TYPE = 69;
-	int MARKETING_SPOT_ORDER_IDENTIFIER_TYPE = 70;
-	int MARKETING_SPOT_ORDER_TYPE = 71;
-	int MARKETING_SPOT_PAGE_EXTERNAL_IDENTIFIER = 72;
-	int MARKETING_SPOT_PAGE_IDENTIFIER_TYPE = 73;
-	int MARKETING_SPOT_PAGE_TYPE = 74;
-	int MARKETING_SPOT_STATISTICS_TYPE = 75;
-	int MARKETING_SPOT_TYPE = 76;
-	int MARKETING_TRIGGER_FILTER_TYPE = 77;
-	int MARKETING_TRIGGER_TYPE = 78;
+	int GET_MARKETING_EMAIL_TEMPLATE_TYPE = 55;
+	int GET_MARKETING_SPOT_DATA_AREA_TYPE = 56;
+	int GET_MARKETING_SPOT_DATA_DATA_AREA_TYPE = 57;
+	int GET_MARKETING_SPOT_DATA_TYPE = 58;
+	int GET_MARKETING_SPOT_TYPE = 59;
+	int GET_MARKETING_TRIGGER_FILTER_DATA_AREA_TYPE = 60;
+	int GET_MARKETING_TRIGGER_FILTER_TYPE = 61;
+	int MARKETING_CONTENT_DESCRIPTION_TYPE = 62;
+	int MARKETING_CONTENT_FORMAT_TYPE = 63;
+	int MARKETING_CONTENT_TYPE = 65;
+	int MARKETING_EMAIL_CONTENT_TYPE = 66;
+	int MARKETING_EMAIL_STATISTICS_TYPE = 67;
+	int MARKETING_EMAIL_TEMPLATE_TYPE = 68;
+	int MARKETING_SPOT_ACTIVITY_CATALOG_ENTRY_DATA_TYPE = 69;
+	int MARKETING_SPOT_ACTIVITY_CATALOG_GROUP_DATA_TYPE = 70;
+	int MARKETING_SPOT_ACTIVITY_MARKETING_CONTENT_DATA_TYPE = 71;
+	int MARKETING_SPOT_DATA_TYPE = 72;
+	int MARKETING_SPOT_ORDER_EXTERNAL_IDENTIFIER_TYPE = 73;
+	int MARKETING_SPOT_ORDER_IDENTIFIER_TYPE = 74;
+	int MARKETING_SPOT_ORDER_TYPE = 75;
+	int MARKETING_SPOT_PAGE_EXTERNAL_IDENTIFIER = 76;
+	int MARKETING_SPOT_PAGE_IDENTIFIER_TYPE = 77;
+	int MARKETING_SPOT_PAGE_TYPE = 78;
+	int MARKETING_SPOT_STATISTICS_TYPE = 79;
+	int MARKETING_SPOT_TYPE = 80;
+	int MARKETING_TRIGGER_FILTER_TYPE = 81;
+	int MARKETING_TRIGGER_TYPE = 82;
 
 	/**
 	 * Returns the meta object for the attribute '{@link com.ibm.commerce.marketing.facade.datatypes.TestElementStatisticsType#getClickRevenue <em>Click Revenue</em>}'.
@@ -4852,7 +6529,7 @@ public interface MarketingPackage extends EPackage {
 	EDataType getActivityExperimentFormatEnumerationTypeObject();
 	
 	// MarketingContentImageMap
-	static final int MARKETING_CONTENT_IMAGE_MAP_TYPE = 63;
+	static final int MARKETING_CONTENT_IMAGE_MAP_TYPE = 64;
 		static final int MARKETING_CONTENT_IMAGE_MAP_TYPE__NAME = 0;
 		static final int MARKETING_CONTENT_IMAGE_MAP_TYPE__AREA = 1;
 		static final int MARKETING_CONTENT_IMAGE_MAP_TYPE__SOURCE = 2;
@@ -5567,8 +7244,430 @@ public interface MarketingPackage extends EPackage {
 
 	EEnum getInputOptionEnumerationType();
 
+	EClass getAcknowledgeActivityDataAreaType();
 
+	EReference getAcknowledgeActivityDataAreaType_Acknowledge();
 
+	EReference getAcknowledgeActivityDataAreaType_Activity();
 
+	EClass getAcknowledgeActivityType();
+
+	EReference getAcknowledgeActivityType_DataArea();
+
+	EClass getAcknowledgeCampaignDataAreaType();
+
+	EReference getAcknowledgeCampaignDataAreaType_Acknowledge();
+
+	EReference getAcknowledgeCampaignDataAreaType_Campaign();
+
+	EClass getAcknowledgeCampaignElementTemplateDataAreaType();
+
+	EReference getAcknowledgeCampaignElementTemplateDataAreaType_Acknowledge();
+
+	EReference getAcknowledgeCampaignElementTemplateDataAreaType_CampaignElementTemplate();
+
+	EClass getAcknowledgeCampaignElementTemplateType();
+
+	EReference getAcknowledgeCampaignElementTemplateType_DataArea();
+
+	EClass getAcknowledgeCampaignType();
+
+	EReference getAcknowledgeCampaignType_DataArea();
+
+	EClass getAcknowledgeMarketingContentDataAreaType();
+
+	EReference getAcknowledgeMarketingContentDataAreaType_Acknowledge();
+
+	EReference getAcknowledgeMarketingContentDataAreaType_MarketingContent();
+
+	EClass getAcknowledgeMarketingContentType();
+
+	EReference getAcknowledgeMarketingContentType_DataArea();
+
+	EClass getAcknowledgeMarketingEmailTemplateDataAreaType();
+
+	EReference getAcknowledgeMarketingEmailTemplateDataAreaType_Acknowledge();
+
+	EReference getAcknowledgeMarketingEmailTemplateDataAreaType_MarketingEmailTemplate();
+
+	EClass getAcknowledgeMarketingEmailTemplateType();
+
+	EReference getAcknowledgeMarketingEmailTemplateType_DataArea();
+
+	EClass getAcknowledgeMarketingSpotDataAreaType();
+
+	EReference getAcknowledgeMarketingSpotDataAreaType_Acknowledge();
+
+	EReference getAcknowledgeMarketingSpotDataAreaType_MarketingSpot();
+
+	EClass getAcknowledgeMarketingSpotType();
+
+	EReference getAcknowledgeMarketingSpotType_DataArea();
+
+	EClass getAcknowledgeMarketingTriggerDataAreaType();
+
+	EReference getAcknowledgeMarketingTriggerDataAreaType_Acknowledge();
+
+	EReference getAcknowledgeMarketingTriggerDataAreaType_MarketingTrigger();
+
+	EClass getAcknowledgeMarketingTriggerType();
+
+	EReference getAcknowledgeMarketingTriggerType_DataArea();
+
+	EClass getActivityType();
+
+	EReference getActivityType_ActivityIdentifier();
+
+	EReference getActivityType_CampaignElement();
+
+	EAttribute getActivityType_Version();
+
+	EAttribute getActivityType_PublishedVersion();
+
+	EAttribute getActivityType_State();
+
+	EAttribute getActivityType_StartDate();
+
+	EAttribute getActivityType_EndDate();
+
+	EAttribute getActivityType_Priority();
+
+	EAttribute getActivityType_Repeatable();
+
+	EAttribute getActivityType_Format();
+
+	EAttribute getActivityType_TemplateFormat();
+
+	EAttribute getActivityType_ExperimentFormat();
+
+	EAttribute getActivityType_Created();
+
+	EAttribute getActivityType_LastUpdate();
+
+	EAttribute getActivityType_LastUpdatedBy();
+
+	EAttribute getActivityType_Description();
+
+	EReference getActivityType_CampaignIdentifier();
+
+	EAttribute getActivityType_RuntimeXMLDefinition();
+
+	EReference getActivityType_MarketingSpotStatistics();
+
+	EReference getActivityType_MarketingEMailStatistics();
+
+	EAttribute getActivityType_ActivitySequence();
+
+	EReference getActivityType_FamilyIdentifier();
+
+	EAttribute getActivityType_MarketingSpotBehavior();
+
+	EAttribute getActivityType_UIDisplayable();
+
+	EAttribute getActivityType_ManagingTool();
+
+	EReference getActivityType_UserData();
+
+	EClass getAreaType();
+
+	EAttribute getAreaType_UniqueID();
+
+	EAttribute getAreaType_Shape();
+
+	EAttribute getAreaType_Coordinates();
+
+	EAttribute getAreaType_Url();
+
+	EAttribute getAreaType_Target();
+
+	EAttribute getAreaType_Title();
+
+	EAttribute getAreaType_AlternateText();
+
+	EReference getAreaType_UserData();
+
+	EAttribute getAreaType_DisplaySequence();
+
+	EClass getBaseMarketingSpotActivityDataType();
+
+	EAttribute getBaseMarketingSpotActivityDataType_Name();
+
+	EAttribute getBaseMarketingSpotActivityDataType_DataType();
+
+	EAttribute getBaseMarketingSpotActivityDataType_UniqueID();
+
+	EReference getBaseMarketingSpotActivityDataType_ActivityIdentifier();
+
+	EAttribute getBaseMarketingSpotActivityDataType_CampaignName();
+
+	EAttribute getBaseMarketingSpotActivityDataType_ActivityFormat();
+
+	EAttribute getBaseMarketingSpotActivityDataType_ActivityPriority();
+
+	EReference getBaseMarketingSpotActivityDataType_ExperimentResult();
+
+	EReference getBaseMarketingSpotActivityDataType_Properties();
+
+	EReference getBaseMarketingSpotActivityDataType_UserData();
+
+	EClass getCampaignElementIdentifierType();
+
+	EAttribute getCampaignElementIdentifierType_UniqueID();
+
+	EAttribute getCampaignElementIdentifierType_Name();
+
+	EClass getCampaignElementTemplateExternalIdentifierType();
+
+	EAttribute getCampaignElementTemplateExternalIdentifierType_Name();
+
+	EAttribute getCampaignElementTemplateExternalIdentifierType_CampaignElementFormat();
+
+	EReference getCampaignElementTemplateExternalIdentifierType_StoreIdentifier();
+
+	EClass getCampaignElementTemplateIdentifierType();
+
+	EAttribute getCampaignElementTemplateIdentifierType_UniqueID();
+
+	EReference getCampaignElementTemplateIdentifierType_ExternalIdentifier();
+
+	EClass getCampaignElementTemplateType();
+
+	EReference getCampaignElementTemplateType_CampaignElementTemplateIdentifier();
+
+	EAttribute getCampaignElementTemplateType_Description();
+
+	EAttribute getCampaignElementTemplateType_DisplayXML();
+
+	EAttribute getCampaignElementTemplateType_ImplementationXML();
+
+	EAttribute getCampaignElementTemplateType_BehaviorRuleXML();
+
+	EAttribute getCampaignElementTemplateType_RelatedCampaignElementXML();
+
+	EReference getCampaignElementTemplateType_UserData();
+
+	EClass getCampaignElementType();
+
+	EReference getCampaignElementType_CampaignElementIdentifier();
+
+	EReference getCampaignElementType_CampaignElementTemplateIdentifier();
+
+	EReference getCampaignElementType_CampaignElementVariable();
+
+	EReference getCampaignElementType_RelatedCampaignElementIdentifier();
+
+	EAttribute getCampaignElementType_Priority();
+
+	EAttribute getCampaignElementType_ElementSequence();
+
+	EReference getCampaignElementType_ParentElementIdentifier();
+
+	EAttribute getCampaignElementType_Count();
+
+	EReference getCampaignElementType_ExperimentStatistics();
+
+	EReference getCampaignElementType_UserData();
+
+	EClass getCampaignElementVariableType();
+
+	EAttribute getCampaignElementVariableType_Name();
+
+	EAttribute getCampaignElementVariableType_Value();
+
+	EAttribute getCampaignElementVariableType_SequenceOrder();
+
+	EAttribute getCampaignElementVariableType_Properties();
+
+	EAttribute getCampaignElementVariableType_TriggerMatch();
+
+	EReference getCampaignElementVariableType_UserData();
+
+	EClass getCampaignType();
+
+	EReference getCampaignType_CampaignIdentifier();
+
+	EReference getCampaignType_ActivityIdentifier();
+
+	EAttribute getCampaignType_State();
+
+	EAttribute getCampaignType_Format();
+
+	EAttribute getCampaignType_Description();
+
+	EAttribute getCampaignType_Season();
+
+	EAttribute getCampaignType_StartDate();
+
+	EAttribute getCampaignType_EndDate();
+
+	EAttribute getCampaignType_Created();
+
+	EAttribute getCampaignType_LastUpdate();
+
+	EAttribute getCampaignType_LastUpdatedBy();
+
+	EAttribute getCampaignType_Owner();
+
+	EAttribute getCampaignType_Objective();
+
+	EReference getCampaignType_UserData();
+
+	EClass getChangeActivityDataAreaType();
+
+	EReference getChangeActivityDataAreaType_Change();
+
+	EReference getChangeActivityDataAreaType_Activity();
+
+	EClass getChangeActivityType();
+
+	EReference getChangeActivityType_DataArea();
+
+	EClass getChangeCampaignDataAreaType();
+
+	EReference getChangeCampaignDataAreaType_Change();
+
+	EReference getChangeCampaignDataAreaType_Campaign();
+
+	EClass getChangeCampaignElementTemplateDataAreaType();
+
+	EReference getChangeCampaignElementTemplateDataAreaType_Change();
+
+	EReference getChangeCampaignElementTemplateDataAreaType_CampaignElementTemplate();
+
+	EClass getChangeCampaignElementTemplateType();
+
+	EReference getChangeCampaignElementTemplateType_DataArea();
+
+	EClass getChangeCampaignType();
+
+	EReference getChangeCampaignType_DataArea();
+
+	EClass getChangeMarketingContentDataAreaType();
+
+	EReference getChangeMarketingContentDataAreaType_Change();
+
+	EReference getChangeMarketingContentDataAreaType_MarketingContent();
+
+	EClass getChangeMarketingContentType();
+
+	EReference getChangeMarketingContentType_DataArea();
+
+	EClass getChangeMarketingEmailTemplateDataAreaType();
+
+	EReference getChangeMarketingEmailTemplateDataAreaType_Change();
+
+	EReference getChangeMarketingEmailTemplateDataAreaType_MarketingEmailTemplate();
+
+	EClass getChangeMarketingEmailTemplateType();
+
+	EReference getChangeMarketingEmailTemplateType_DataArea();
+
+	EClass getChangeMarketingSpotDataAreaType();
+
+	EReference getChangeMarketingSpotDataAreaType_Change();
+
+	EReference getChangeMarketingSpotDataAreaType_MarketingSpot();
+
+	EClass getChangeMarketingSpotType();
+
+	EReference getChangeMarketingSpotType_DataArea();
+
+	EClass getContentSpotDataType();
+
+	EReference getContentSpotDataType_MarketingContent();
+
+	EReference getContentSpotDataType_ContentSpotIdentifier();
+
+	EReference getContentSpotDataType_UserData();
+
+	EClass getDefaultContentDisplaySequenceType();
+
+	EAttribute getDefaultContentDisplaySequenceType_UniqueID();
+
+	EAttribute getDefaultContentDisplaySequenceType_Format();
+
+	EAttribute getDefaultContentDisplaySequenceType_DisplaySequence();
+
+	EClass getDefaultContentType();
+
+	EAttribute getDefaultContentType_UniqueID();
+
+	EReference getDefaultContentType_StoreIdentifier();
+
+	EAttribute getDefaultContentType_ContentUniqueID();
+
+	EAttribute getDefaultContentType_Format();
+
+	EAttribute getDefaultContentType_DisplaySequence();
+
+	EClass getDefaultMarketingSpotTitleType();
+
+	EAttribute getDefaultMarketingSpotTitleType_UniqueID();
+
+	EReference getDefaultMarketingSpotTitleType_StoreIdentifier();
+
+	EAttribute getDefaultMarketingSpotTitleType_ContentUniqueID();
+
+	EReference getDefaultMarketingSpotTitleType_UserData();
+
+	EAttribute getDefaultMarketingSpotTitleType_DisplaySequence();
+
+	EClass getDocumentRoot();
+
+	EAttribute getDocumentRoot_Mixed();
+
+	EReference getDocumentRoot_XMLNSPrefixMap();
+
+	EReference getDocumentRoot_XSISchemaLocation();
+
+	EReference getDocumentRoot_AcknowledgeActivity();
+
+	EReference getDocumentRoot_AcknowledgeCampaign();
+
+	EReference getDocumentRoot_AcknowledgeCampaignElementTemplate();
+
+	EReference getDocumentRoot_AcknowledgeMarketingContent();
+
+	EReference getDocumentRoot_AcknowledgeMarketingEmailTemplate();
+
+	EReference getDocumentRoot_AcknowledgeMarketingSpot();
+
+	EReference getDocumentRoot_AcknowledgeMarketingTrigger();
+
+	EReference getDocumentRoot_Activity();
+
+	EAttribute getDocumentRoot_ActivityBODVersion();
+
+	EReference getDocumentRoot_BaseMarketingSpotActivityData();
+
+	EReference getDocumentRoot_Campaign();
+
+	EAttribute getDocumentRoot_CampaignBODVersion();
+
+	EReference getDocumentRoot_CampaignElement();
+
+	EReference getDocumentRoot_CampaignElementTemplate();
+
+	EAttribute getDocumentRoot_CampaignElementTemplateBODVersion();
+
+	EReference getDocumentRoot_ChangeActivity();
+
+	EReference getDocumentRoot_ChangeCampaign();
+
+	EAttribute getMarketingContentType_UIDisplayable();
+
+	EAttribute getMarketingContentType_ManagingTool();
+
+	EAttribute getMarketingContentType_OvrMktLimit();
+
+	EAttribute getMarketingSpotDataType_Behavior();
+
+	EAttribute getMarketingSpotDataType_NextTimeLimit();
+
+	EReference getMarketingSpotDataType_DefaultContentDisplaySequence();
+
+	EAttribute getMarketingSpotType_UIDisplayable();
+
+	EAttribute getMarketingSpotType_ManagingTool();
 
 }

@@ -2720,6 +2720,1476 @@ public class MarketingPackageImpl extends EPackageImpl implements MarketingPacka
 		return (MarketingFactory)getEFactoryInstance();
 	}
 
+	private EClass marketingSpotOrderTypeEClass = null;
+	private EClass marketingSpotPageExternalIdentifierEClass = null;
+	private EClass marketingSpotPageIdentifierTypeEClass = null;
+	private EClass marketingSpotPageTypeEClass = null;
+	private EClass marketingSpotStatisticsTypeEClass = null;
+	private EClass marketingSpotTypeEClass = null;
+	private EClass marketingTriggerFilterTypeEClass = null;
+	private EClass marketingTriggerTypeEClass = null;
+	private EClass processActivityDataAreaTypeEClass = null;
+	private EClass processActivityTypeEClass = null;
+	private EClass processCampaignDataAreaTypeEClass = null;
+	private EClass processCampaignElementTemplateDataAreaTypeEClass = null;
+	private EClass processCampaignElementTemplateTypeEClass = null;
+	private EClass processCampaignTypeEClass = null;
+	private EClass processMarketingContentDataAreaTypeEClass = null;
+	private EClass processMarketingContentTypeEClass = null;
+	private EClass processMarketingEmailTemplateDataAreaTypeEClass = null;
+	private EClass processMarketingEmailTemplateTypeEClass = null;
+	private EClass processMarketingSpotDataAreaTypeEClass = null;
+	private EClass processMarketingSpotTypeEClass = null;
+	private EClass processMarketingTriggerDataAreaTypeEClass = null;
+	private EClass processMarketingTriggerTypeEClass = null;
+	private EClass respondActivityDataAreaTypeEClass = null;
+	private EClass respondActivityTypeEClass = null;
+	private EClass respondCampaignDataAreaTypeEClass = null;
+	private EClass respondCampaignElementTemplateDataAreaTypeEClass = null;
+	private EClass respondCampaignElementTemplateTypeEClass = null;
+	private EClass respondCampaignTypeEClass = null;
+	private EClass respondMarketingContentDataAreaTypeEClass = null;
+	private EClass respondMarketingContentTypeEClass = null;
+	private EClass respondMarketingEmailTemplateDataAreaTypeEClass = null;
+	private EClass respondMarketingEmailTemplateTypeEClass = null;
+
+	/**
+	 * Private so the only instance comes from init(), which also registers it under the
+	 * namespace URI.
+	 */
+	private MarketingPackageImpl() {
+		super(eNS_URI, MarketingFactory.eINSTANCE);
+	}
+
+	private static boolean isInited = false;
+
+	/**
+	 * Creates, registers and initializes the package, or returns the registered one on later calls.
+	 * The packages whose classes the marketing features use are initialized first.
+	 */
+	public static MarketingPackage init() {
+		if (isInited) return (MarketingPackage)EPackage.Registry.INSTANCE.getEPackage(MarketingPackage.eNS_URI);
+
+		MarketingPackageImpl theMarketingPackage = (MarketingPackageImpl)(EPackage.Registry.INSTANCE.get(eNS_URI) instanceof MarketingPackageImpl ? EPackage.Registry.INSTANCE.get(eNS_URI) : new MarketingPackageImpl());
+
+		isInited = true;
+
+		Oagis9Package.eINSTANCE.eClass();
+		CommerceFoundationPackage.eINSTANCE.eClass();
+		CatalogPackage.eINSTANCE.eClass();
+		XMLTypePackage.eINSTANCE.eClass();
+
+		theMarketingPackage.createPackageContents();
+		theMarketingPackage.initializePackageContents();
+
+		theMarketingPackage.freeze();
+
+		return theMarketingPackage;
+	}
+
+	public EClass getAcknowledgeActivityDataAreaType() {
+		return acknowledgeActivityDataAreaTypeEClass;
+	}
+
+	public EReference getAcknowledgeActivityDataAreaType_Acknowledge() {
+		return (EReference)acknowledgeActivityDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getAcknowledgeActivityDataAreaType_Activity() {
+		return (EReference)acknowledgeActivityDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getAcknowledgeActivityType() {
+		return acknowledgeActivityTypeEClass;
+	}
+
+	public EReference getAcknowledgeActivityType_DataArea() {
+		return (EReference)acknowledgeActivityTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getAcknowledgeCampaignDataAreaType() {
+		return acknowledgeCampaignDataAreaTypeEClass;
+	}
+
+	public EReference getAcknowledgeCampaignDataAreaType_Acknowledge() {
+		return (EReference)acknowledgeCampaignDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getAcknowledgeCampaignDataAreaType_Campaign() {
+		return (EReference)acknowledgeCampaignDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getAcknowledgeCampaignElementTemplateDataAreaType() {
+		return acknowledgeCampaignElementTemplateDataAreaTypeEClass;
+	}
+
+	public EReference getAcknowledgeCampaignElementTemplateDataAreaType_Acknowledge() {
+		return (EReference)acknowledgeCampaignElementTemplateDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getAcknowledgeCampaignElementTemplateDataAreaType_CampaignElementTemplate() {
+		return (EReference)acknowledgeCampaignElementTemplateDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getAcknowledgeCampaignElementTemplateType() {
+		return acknowledgeCampaignElementTemplateTypeEClass;
+	}
+
+	public EReference getAcknowledgeCampaignElementTemplateType_DataArea() {
+		return (EReference)acknowledgeCampaignElementTemplateTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getAcknowledgeCampaignType() {
+		return acknowledgeCampaignTypeEClass;
+	}
+
+	public EReference getAcknowledgeCampaignType_DataArea() {
+		return (EReference)acknowledgeCampaignTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getAcknowledgeMarketingContentDataAreaType() {
+		return acknowledgeMarketingContentDataAreaTypeEClass;
+	}
+
+	public EReference getAcknowledgeMarketingContentDataAreaType_Acknowledge() {
+		return (EReference)acknowledgeMarketingContentDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getAcknowledgeMarketingContentDataAreaType_MarketingContent() {
+		return (EReference)acknowledgeMarketingContentDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getAcknowledgeMarketingContentType() {
+		return acknowledgeMarketingContentTypeEClass;
+	}
+
+	public EReference getAcknowledgeMarketingContentType_DataArea() {
+		return (EReference)acknowledgeMarketingContentTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getAcknowledgeMarketingEmailTemplateDataAreaType() {
+		return acknowledgeMarketingEmailTemplateDataAreaTypeEClass;
+	}
+
+	public EReference getAcknowledgeMarketingEmailTemplateDataAreaType_Acknowledge() {
+		return (EReference)acknowledgeMarketingEmailTemplateDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getAcknowledgeMarketingEmailTemplateDataAreaType_MarketingEmailTemplate() {
+		return (EReference)acknowledgeMarketingEmailTemplateDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getAcknowledgeMarketingEmailTemplateType() {
+		return acknowledgeMarketingEmailTemplateTypeEClass;
+	}
+
+	public EReference getAcknowledgeMarketingEmailTemplateType_DataArea() {
+		return (EReference)acknowledgeMarketingEmailTemplateTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getAcknowledgeMarketingSpotDataAreaType() {
+		return acknowledgeMarketingSpotDataAreaTypeEClass;
+	}
+
+	public EReference getAcknowledgeMarketingSpotDataAreaType_Acknowledge() {
+		return (EReference)acknowledgeMarketingSpotDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getAcknowledgeMarketingSpotDataAreaType_MarketingSpot() {
+		return (EReference)acknowledgeMarketingSpotDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getAcknowledgeMarketingSpotType() {
+		return acknowledgeMarketingSpotTypeEClass;
+	}
+
+	public EReference getAcknowledgeMarketingSpotType_DataArea() {
+		return (EReference)acknowledgeMarketingSpotTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getAcknowledgeMarketingTriggerDataAreaType() {
+		return acknowledgeMarketingTriggerDataAreaTypeEClass;
+	}
+
+	public EReference getAcknowledgeMarketingTriggerDataAreaType_Acknowledge() {
+		return (EReference)acknowledgeMarketingTriggerDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getAcknowledgeMarketingTriggerDataAreaType_MarketingTrigger() {
+		return (EReference)acknowledgeMarketingTriggerDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getAcknowledgeMarketingTriggerType() {
+		return acknowledgeMarketingTriggerTypeEClass;
+	}
+
+	public EReference getAcknowledgeMarketingTriggerType_DataArea() {
+		return (EReference)acknowledgeMarketingTriggerTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getActivityType() {
+		return activityTypeEClass;
+	}
+
+	public EReference getActivityType_ActivityIdentifier() {
+		return (EReference)activityTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getActivityType_CampaignElement() {
+		return (EReference)activityTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getActivityType_Version() {
+		return (EAttribute)activityTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getActivityType_PublishedVersion() {
+		return (EAttribute)activityTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EAttribute getActivityType_State() {
+		return (EAttribute)activityTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EAttribute getActivityType_StartDate() {
+		return (EAttribute)activityTypeEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EAttribute getActivityType_EndDate() {
+		return (EAttribute)activityTypeEClass.getEStructuralFeatures().get(6);
+	}
+
+	public EAttribute getActivityType_Priority() {
+		return (EAttribute)activityTypeEClass.getEStructuralFeatures().get(7);
+	}
+
+	public EClass getMarketingSpotOrderType() {
+		return marketingSpotOrderTypeEClass;
+	}
+
+	public EReference getMarketingSpotOrderType_MarketingSpotOrderIdentifier() {
+		return (EReference)marketingSpotOrderTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getMarketingSpotOrderType_MarketingSpotOrderInterfaceName() {
+		return (EAttribute)marketingSpotOrderTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getMarketingSpotOrderType_UserData() {
+		return (EReference)marketingSpotOrderTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EClass getMarketingSpotPageExternalIdentifier() {
+		return marketingSpotPageExternalIdentifierEClass;
+	}
+
+	public EAttribute getMarketingSpotPageExternalIdentifier_Name() {
+		return (EAttribute)marketingSpotPageExternalIdentifierEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getMarketingSpotPageExternalIdentifier_StoreIdentifier() {
+		return (EReference)marketingSpotPageExternalIdentifierEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getMarketingSpotPageIdentifierType() {
+		return marketingSpotPageIdentifierTypeEClass;
+	}
+
+	public EAttribute getMarketingSpotPageIdentifierType_UniqueID() {
+		return (EAttribute)marketingSpotPageIdentifierTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getMarketingSpotPageIdentifierType_ExternalIdentifier() {
+		return (EReference)marketingSpotPageIdentifierTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getMarketingSpotPageType() {
+		return marketingSpotPageTypeEClass;
+	}
+
+	public EReference getMarketingSpotPageType_MarketingSpotPageIdentifier() {
+		return (EReference)marketingSpotPageTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getMarketingSpotPageType_Description() {
+		return (EAttribute)marketingSpotPageTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getMarketingSpotPageType_Path() {
+		return (EAttribute)marketingSpotPageTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getMarketingSpotPageType_UserData() {
+		return (EReference)marketingSpotPageTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EClass getMarketingSpotStatisticsType() {
+		return marketingSpotStatisticsTypeEClass;
+	}
+
+	public EReference getMarketingSpotStatisticsType_MarketingSpotIdentifier() {
+		return (EReference)marketingSpotStatisticsTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getMarketingSpotStatisticsType_Views() {
+		return (EAttribute)marketingSpotStatisticsTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getMarketingSpotStatisticsType_Clicks() {
+		return (EAttribute)marketingSpotStatisticsTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getMarketingSpotStatisticsType_ClickRatio() {
+		return (EAttribute)marketingSpotStatisticsTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EReference getMarketingSpotStatisticsType_UserData() {
+		return (EReference)marketingSpotStatisticsTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EClass getMarketingSpotType() {
+		return marketingSpotTypeEClass;
+	}
+
+	public EReference getMarketingSpotType_MarketingSpotIdentifier() {
+		return (EReference)marketingSpotTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getMarketingSpotType_Usage() {
+		return (EAttribute)marketingSpotTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getMarketingSpotType_Description() {
+		return (EAttribute)marketingSpotTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getMarketingSpotType_LastUpdate() {
+		return (EAttribute)marketingSpotTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EAttribute getMarketingSpotType_LastUpdatedBy() {
+		return (EAttribute)marketingSpotTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EAttribute getMarketingSpotType_SupportedType() {
+		return (EAttribute)marketingSpotTypeEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EReference getMarketingSpotType_MarketingSpotPage() {
+		return (EReference)marketingSpotTypeEClass.getEStructuralFeatures().get(6);
+	}
+
+	public EReference getMarketingSpotType_MarketingSpotOrder() {
+		return (EReference)marketingSpotTypeEClass.getEStructuralFeatures().get(7);
+	}
+
+	public EReference getMarketingSpotType_ActivityIdentifier() {
+		return (EReference)marketingSpotTypeEClass.getEStructuralFeatures().get(8);
+	}
+
+	public EAttribute getMarketingSpotType_SupportsMarketingContent() {
+		return (EAttribute)marketingSpotTypeEClass.getEStructuralFeatures().get(9);
+	}
+
+	public EAttribute getMarketingSpotType_SupportsCatalogGroup() {
+		return (EAttribute)marketingSpotTypeEClass.getEStructuralFeatures().get(10);
+	}
+
+	public EAttribute getMarketingSpotType_SupportsCatalogEntry() {
+		return (EAttribute)marketingSpotTypeEClass.getEStructuralFeatures().get(11);
+	}
+
+	public EAttribute getMarketingSpotType_SupportsWidget() {
+		return (EAttribute)marketingSpotTypeEClass.getEStructuralFeatures().get(12);
+	}
+
+	public EReference getMarketingSpotType_DefaultContent() {
+		return (EReference)marketingSpotTypeEClass.getEStructuralFeatures().get(13);
+	}
+
+	public EReference getMarketingSpotType_DefaultMarketingSpotTitle() {
+		return (EReference)marketingSpotTypeEClass.getEStructuralFeatures().get(14);
+	}
+
+	public EAttribute getMarketingSpotType_UIDisplayable() {
+		return (EAttribute)marketingSpotTypeEClass.getEStructuralFeatures().get(15);
+	}
+
+	public EAttribute getMarketingSpotType_ManagingTool() {
+		return (EAttribute)marketingSpotTypeEClass.getEStructuralFeatures().get(16);
+	}
+
+	public EReference getMarketingSpotType_UserData() {
+		return (EReference)marketingSpotTypeEClass.getEStructuralFeatures().get(17);
+	}
+
+	public EClass getMarketingTriggerFilterType() {
+		return marketingTriggerFilterTypeEClass;
+	}
+
+	public EAttribute getMarketingTriggerFilterType_BehaviorRuleXML() {
+		return (EAttribute)marketingTriggerFilterTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getMarketingTriggerFilterType_ActivityIdentifier() {
+		return (EReference)marketingTriggerFilterTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getMarketingTriggerFilterType_CamapignElementIdentifier() {
+		return (EReference)marketingTriggerFilterTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getMarketingTriggerFilterType_CampaignElementFormat() {
+		return (EAttribute)marketingTriggerFilterTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EReference getMarketingTriggerFilterType_UserData() {
+		return (EReference)marketingTriggerFilterTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EClass getMarketingTriggerType() {
+		return marketingTriggerTypeEClass;
+	}
+
+	public EAttribute getMarketingTriggerType_TriggerEvent() {
+		return (EAttribute)marketingTriggerTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getMarketingTriggerType_TriggerParameter() {
+		return (EReference)marketingTriggerTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getMarketingTriggerType_UserData() {
+		return (EReference)marketingTriggerTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EClass getProcessActivityDataAreaType() {
+		return processActivityDataAreaTypeEClass;
+	}
+
+	public EReference getProcessActivityDataAreaType_Process() {
+		return (EReference)processActivityDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getProcessActivityDataAreaType_Activity() {
+		return (EReference)processActivityDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getProcessActivityType() {
+		return processActivityTypeEClass;
+	}
+
+	public EReference getProcessActivityType_DataArea() {
+		return (EReference)processActivityTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getProcessCampaignDataAreaType() {
+		return processCampaignDataAreaTypeEClass;
+	}
+
+	public EReference getProcessCampaignDataAreaType_Process() {
+		return (EReference)processCampaignDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getProcessCampaignDataAreaType_Campaign() {
+		return (EReference)processCampaignDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getProcessCampaignElementTemplateDataAreaType() {
+		return processCampaignElementTemplateDataAreaTypeEClass;
+	}
+
+	public EReference getProcessCampaignElementTemplateDataAreaType_Process() {
+		return (EReference)processCampaignElementTemplateDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getProcessCampaignElementTemplateDataAreaType_CampaignElementTemplate() {
+		return (EReference)processCampaignElementTemplateDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getProcessCampaignElementTemplateType() {
+		return processCampaignElementTemplateTypeEClass;
+	}
+
+	public EReference getProcessCampaignElementTemplateType_DataArea() {
+		return (EReference)processCampaignElementTemplateTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getProcessCampaignType() {
+		return processCampaignTypeEClass;
+	}
+
+	public EReference getProcessCampaignType_DataArea() {
+		return (EReference)processCampaignTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getProcessMarketingContentDataAreaType() {
+		return processMarketingContentDataAreaTypeEClass;
+	}
+
+	public EReference getProcessMarketingContentDataAreaType_Process() {
+		return (EReference)processMarketingContentDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getProcessMarketingContentDataAreaType_MarketingContent() {
+		return (EReference)processMarketingContentDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getProcessMarketingContentType() {
+		return processMarketingContentTypeEClass;
+	}
+
+	public EReference getProcessMarketingContentType_DataArea() {
+		return (EReference)processMarketingContentTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getProcessMarketingEmailTemplateDataAreaType() {
+		return processMarketingEmailTemplateDataAreaTypeEClass;
+	}
+
+	public EReference getProcessMarketingEmailTemplateDataAreaType_Process() {
+		return (EReference)processMarketingEmailTemplateDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getProcessMarketingEmailTemplateDataAreaType_MarketingEmailTemplate() {
+		return (EReference)processMarketingEmailTemplateDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getProcessMarketingEmailTemplateType() {
+		return processMarketingEmailTemplateTypeEClass;
+	}
+
+	public EReference getProcessMarketingEmailTemplateType_DataArea() {
+		return (EReference)processMarketingEmailTemplateTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getProcessMarketingSpotDataAreaType() {
+		return processMarketingSpotDataAreaTypeEClass;
+	}
+
+	public EReference getProcessMarketingSpotDataAreaType_Process() {
+		return (EReference)processMarketingSpotDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getProcessMarketingSpotDataAreaType_MarketingSpot() {
+		return (EReference)processMarketingSpotDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getProcessMarketingSpotType() {
+		return processMarketingSpotTypeEClass;
+	}
+
+	public EReference getProcessMarketingSpotType_DataArea() {
+		return (EReference)processMarketingSpotTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getProcessMarketingTriggerDataAreaType() {
+		return processMarketingTriggerDataAreaTypeEClass;
+	}
+
+	public EReference getProcessMarketingTriggerDataAreaType_Process() {
+		return (EReference)processMarketingTriggerDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getProcessMarketingTriggerDataAreaType_MarketingTrigger() {
+		return (EReference)processMarketingTriggerDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getProcessMarketingTriggerType() {
+		return processMarketingTriggerTypeEClass;
+	}
+
+	public EReference getProcessMarketingTriggerType_DataArea() {
+		return (EReference)processMarketingTriggerTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getRespondActivityDataAreaType() {
+		return respondActivityDataAreaTypeEClass;
+	}
+
+	public EReference getRespondActivityDataAreaType_Respond() {
+		return (EReference)respondActivityDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getRespondActivityDataAreaType_Activity() {
+		return (EReference)respondActivityDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getRespondActivityType() {
+		return respondActivityTypeEClass;
+	}
+
+	public EReference getRespondActivityType_DataArea() {
+		return (EReference)respondActivityTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getRespondCampaignDataAreaType() {
+		return respondCampaignDataAreaTypeEClass;
+	}
+
+	public EReference getRespondCampaignDataAreaType_Respond() {
+		return (EReference)respondCampaignDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getRespondCampaignDataAreaType_Campaign() {
+		return (EReference)respondCampaignDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getRespondCampaignElementTemplateDataAreaType() {
+		return respondCampaignElementTemplateDataAreaTypeEClass;
+	}
+
+	public EReference getRespondCampaignElementTemplateDataAreaType_Respond() {
+		return (EReference)respondCampaignElementTemplateDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getRespondCampaignElementTemplateDataAreaType_CampaignElementTemplate() {
+		return (EReference)respondCampaignElementTemplateDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getRespondCampaignElementTemplateType() {
+		return respondCampaignElementTemplateTypeEClass;
+	}
+
+	public EReference getRespondCampaignElementTemplateType_DataArea() {
+		return (EReference)respondCampaignElementTemplateTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getRespondCampaignType() {
+		return respondCampaignTypeEClass;
+	}
+
+	public EReference getRespondCampaignType_DataArea() {
+		return (EReference)respondCampaignTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getRespondMarketingContentDataAreaType() {
+		return respondMarketingContentDataAreaTypeEClass;
+	}
+
+	public EReference getRespondMarketingContentDataAreaType_Respond() {
+		return (EReference)respondMarketingContentDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getRespondMarketingContentDataAreaType_MarketingContent() {
+		return (EReference)respondMarketingContentDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getRespondMarketingContentType() {
+		return respondMarketingContentTypeEClass;
+	}
+
+	public EReference getRespondMarketingContentType_DataArea() {
+		return (EReference)respondMarketingContentTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getRespondMarketingEmailTemplateDataAreaType() {
+		return respondMarketingEmailTemplateDataAreaTypeEClass;
+	}
+
+	public EReference getRespondMarketingEmailTemplateDataAreaType_Respond() {
+		return (EReference)respondMarketingEmailTemplateDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getRespondMarketingEmailTemplateDataAreaType_MarketingEmailTemplate() {
+		return (EReference)respondMarketingEmailTemplateDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getRespondMarketingEmailTemplateType() {
+		return respondMarketingEmailTemplateTypeEClass;
+	}
+
+	public EReference getRespondMarketingEmailTemplateType_DataArea() {
+		return (EReference)respondMarketingEmailTemplateTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getRespondMarketingSpotDataAreaType() {
+		return respondMarketingSpotDataAreaTypeEClass;
+	}
+
+	/**
+	 * Creates the meta-model objects for the package. Class ids are given in the order of the
+	 * MarketingPackage constants; each feature id counts the features of the supertype first.
+	 */
+	public void createPackageContents() {
+		if (isCreated) return;
+		isCreated = true;
+
+		acknowledgeActivityDataAreaTypeEClass = createEClass(ACKNOWLEDGE_ACTIVITY_DATA_AREA_TYPE);
+		createEReference(acknowledgeActivityDataAreaTypeEClass, ACKNOWLEDGE_ACTIVITY_DATA_AREA_TYPE__ACKNOWLEDGE);
+		createEReference(acknowledgeActivityDataAreaTypeEClass, ACKNOWLEDGE_ACTIVITY_DATA_AREA_TYPE__ACTIVITY);
+
+		acknowledgeActivityTypeEClass = createEClass(ACKNOWLEDGE_ACTIVITY_TYPE);
+		createEReference(acknowledgeActivityTypeEClass, ACKNOWLEDGE_ACTIVITY_TYPE__DATA_AREA);
+
+		acknowledgeCampaignDataAreaTypeEClass = createEClass(ACKNOWLEDGE_CAMPAIGN_DATA_AREA_TYPE);
+		createEReference(acknowledgeCampaignDataAreaTypeEClass, ACKNOWLEDGE_CAMPAIGN_DATA_AREA_TYPE__ACKNOWLEDGE);
+		createEReference(acknowledgeCampaignDataAreaTypeEClass, ACKNOWLEDGE_CAMPAIGN_DATA_AREA_TYPE__CAMPAIGN);
+
+		acknowledgeCampaignElementTemplateDataAreaTypeEClass = createEClass(ACKNOWLEDGE_CAMPAIGN_ELEMENT_TEMPLATE_DATA_AREA_TYPE);
+		createEReference(acknowledgeCampaignElementTemplateDataAreaTypeEClass, ACKNOWLEDGE_CAMPAIGN_ELEMENT_TEMPLATE_DATA_AREA_TYPE__ACKNOWLEDGE);
+		createEReference(acknowledgeCampaignElementTemplateDataAreaTypeEClass, ACKNOWLEDGE_CAMPAIGN_ELEMENT_TEMPLATE_DATA_AREA_TYPE__CAMPAIGN_ELEMENT_TEMPLATE);
+
+		acknowledgeCampaignElementTemplateTypeEClass = createEClass(ACKNOWLEDGE_CAMPAIGN_ELEMENT_TEMPLATE_TYPE);
+		createEReference(acknowledgeCampaignElementTemplateTypeEClass, ACKNOWLEDGE_CAMPAIGN_ELEMENT_TEMPLATE_TYPE__DATA_AREA);
+
+		acknowledgeCampaignTypeEClass = createEClass(ACKNOWLEDGE_CAMPAIGN_TYPE);
+		createEReference(acknowledgeCampaignTypeEClass, ACKNOWLEDGE_CAMPAIGN_TYPE__DATA_AREA);
+
+		acknowledgeMarketingContentDataAreaTypeEClass = createEClass(ACKNOWLEDGE_MARKETING_CONTENT_DATA_AREA_TYPE);
+		createEReference(acknowledgeMarketingContentDataAreaTypeEClass, ACKNOWLEDGE_MARKETING_CONTENT_DATA_AREA_TYPE__ACKNOWLEDGE);
+		createEReference(acknowledgeMarketingContentDataAreaTypeEClass, ACKNOWLEDGE_MARKETING_CONTENT_DATA_AREA_TYPE__MARKETING_CONTENT);
+
+		acknowledgeMarketingContentTypeEClass = createEClass(ACKNOWLEDGE_MARKETING_CONTENT_TYPE);
+		createEReference(acknowledgeMarketingContentTypeEClass, ACKNOWLEDGE_MARKETING_CONTENT_TYPE__DATA_AREA);
+
+		acknowledgeMarketingEmailTemplateDataAreaTypeEClass = createEClass(ACKNOWLEDGE_MARKETING_EMAIL_TEMPLATE_DATA_AREA_TYPE);
+		createEReference(acknowledgeMarketingEmailTemplateDataAreaTypeEClass, ACKNOWLEDGE_MARKETING_EMAIL_TEMPLATE_DATA_AREA_TYPE__ACKNOWLEDGE);
+		createEReference(acknowledgeMarketingEmailTemplateDataAreaTypeEClass, ACKNOWLEDGE_MARKETING_EMAIL_TEMPLATE_DATA_AREA_TYPE__MARKETING_EMAIL_TEMPLATE);
+
+		acknowledgeMarketingEmailTemplateTypeEClass = createEClass(ACKNOWLEDGE_MARKETING_EMAIL_TEMPLATE_TYPE);
+		createEReference(acknowledgeMarketingEmailTemplateTypeEClass, ACKNOWLEDGE_MARKETING_EMAIL_TEMPLATE_TYPE__DATA_AREA);
+
+		acknowledgeMarketingSpotDataAreaTypeEClass = createEClass(ACKNOWLEDGE_MARKETING_SPOT_DATA_AREA_TYPE);
+		createEReference(acknowledgeMarketingSpotDataAreaTypeEClass, ACKNOWLEDGE_MARKETING_SPOT_DATA_AREA_TYPE__ACKNOWLEDGE);
+		createEReference(acknowledgeMarketingSpotDataAreaTypeEClass, ACKNOWLEDGE_MARKETING_SPOT_DATA_AREA_TYPE__MARKETING_SPOT);
+
+		acknowledgeMarketingSpotTypeEClass = createEClass(ACKNOWLEDGE_MARKETING_SPOT_TYPE);
+		createEReference(acknowledgeMarketingSpotTypeEClass, ACKNOWLEDGE_MARKETING_SPOT_TYPE__DATA_AREA);
+
+		acknowledgeMarketingTriggerDataAreaTypeEClass = createEClass(ACKNOWLEDGE_MARKETING_TRIGGER_DATA_AREA_TYPE);
+		createEReference(acknowledgeMarketingTriggerDataAreaTypeEClass, ACKNOWLEDGE_MARKETING_TRIGGER_DATA_AREA_TYPE__ACKNOWLEDGE);
+		createEReference(acknowledgeMarketingTriggerDataAreaTypeEClass, ACKNOWLEDGE_MARKETING_TRIGGER_DATA_AREA_TYPE__MARKETING_TRIGGER);
+
+		acknowledgeMarketingTriggerTypeEClass = createEClass(ACKNOWLEDGE_MARKETING_TRIGGER_TYPE);
+		createEReference(acknowledgeMarketingTriggerTypeEClass, ACKNOWLEDGE_MARKETING_TRIGGER_TYPE__DATA_AREA);
+
+		activityTypeEClass = createEClass(ACTIVITY_TYPE);
+		createEReference(activityTypeEClass, ACTIVITY_TYPE__ACTIVITY_IDENTIFIER);
+		createEReference(activityTypeEClass, ACTIVITY_TYPE__CAMPAIGN_ELEMENT);
+		createEAttribute(activityTypeEClass, ACTIVITY_TYPE__VERSION);
+		createEAttribute(activityTypeEClass, ACTIVITY_TYPE__PUBLISHED_VERSION);
+		createEAttribute(activityTypeEClass, ACTIVITY_TYPE__STATE);
+		createEAttribute(activityTypeEClass, ACTIVITY_TYPE__START_DATE);
+		createEAttribute(activityTypeEClass, ACTIVITY_TYPE__END_DATE);
+		createEAttribute(activityTypeEClass, ACTIVITY_TYPE__PRIORITY);
+		createEAttribute(activityTypeEClass, ACTIVITY_TYPE__REPEATABLE);
+		createEAttribute(activityTypeEClass, ACTIVITY_TYPE__FORMAT);
+		createEAttribute(activityTypeEClass, ACTIVITY_TYPE__TEMPLATE_FORMAT);
+		createEAttribute(activityTypeEClass, ACTIVITY_TYPE__EXPERIMENT_FORMAT);
+		createEAttribute(activityTypeEClass, ACTIVITY_TYPE__CREATED);
+		createEAttribute(activityTypeEClass, ACTIVITY_TYPE__LAST_UPDATE);
+		createEAttribute(activityTypeEClass, ACTIVITY_TYPE__LAST_UPDATED_BY);
+		createEAttribute(activityTypeEClass, ACTIVITY_TYPE__DESCRIPTION);
+		createEReference(activityTypeEClass, ACTIVITY_TYPE__CAMPAIGN_IDENTIFIER);
+		createEAttribute(activityTypeEClass, ACTIVITY_TYPE__RUNTIME_XML_DEFINITION);
+		createEReference(activityTypeEClass, ACTIVITY_TYPE__MARKETING_SPOT_STATISTICS);
+		createEReference(activityTypeEClass, ACTIVITY_TYPE__MARKETING_EMAIL_STATISTICS);
+		createEAttribute(activityTypeEClass, ACTIVITY_TYPE__ACTIVITY_SEQUENCE);
+		createEReference(activityTypeEClass, ACTIVITY_TYPE__FAMILY_IDENTIFIER);
+		createEAttribute(activityTypeEClass, ACTIVITY_TYPE__MARKETING_SPOT_BEHAVIOR);
+		createEAttribute(activityTypeEClass, ACTIVITY_TYPE__UI_DISPLAYABLE);
+		createEAttribute(activityTypeEClass, ACTIVITY_TYPE__MANAGING_TOOL);
+		createEReference(activityTypeEClass, ACTIVITY_TYPE__USER_DATA);
+
+		areaTypeEClass = createEClass(AREA_TYPE);
+		createEAttribute(areaTypeEClass, AREA_TYPE__UNIQUE_ID);
+		createEAttribute(areaTypeEClass, AREA_TYPE__SHAPE);
+		createEAttribute(areaTypeEClass, AREA_TYPE__COORDINATES);
+		createEAttribute(areaTypeEClass, AREA_TYPE__URL);
+		createEAttribute(areaTypeEClass, AREA_TYPE__TARGET);
+		createEAttribute(areaTypeEClass, AREA_TYPE__TITLE);
+		createEAttribute(areaTypeEClass, AREA_TYPE__ALTERNATE_TEXT);
+		createEReference(areaTypeEClass, AREA_TYPE__USER_DATA);
+		createEAttribute(areaTypeEClass, AREA_TYPE__DISPLAY_SEQUENCE);
+
+		baseMarketingSpotActivityDataTypeEClass = createEClass(BASE_MARKETING_SPOT_ACTIVITY_DATA_TYPE);
+		createEAttribute(baseMarketingSpotActivityDataTypeEClass, BASE_MARKETING_SPOT_ACTIVITY_DATA_TYPE__NAME);
+		createEAttribute(baseMarketingSpotActivityDataTypeEClass, BASE_MARKETING_SPOT_ACTIVITY_DATA_TYPE__DATA_TYPE);
+		createEAttribute(baseMarketingSpotActivityDataTypeEClass, BASE_MARKETING_SPOT_ACTIVITY_DATA_TYPE__UNIQUE_ID);
+		createEReference(baseMarketingSpotActivityDataTypeEClass, BASE_MARKETING_SPOT_ACTIVITY_DATA_TYPE__ACTIVITY_IDENTIFIER);
+		createEAttribute(baseMarketingSpotActivityDataTypeEClass, BASE_MARKETING_SPOT_ACTIVITY_DATA_TYPE__CAMPAIGN_NAME);
+		createEAttribute(baseMarketingSpotActivityDataTypeEClass, BASE_MARKETING_SPOT_ACTIVITY_DATA_TYPE__ACTIVITY_FORMAT);
+		createEAttribute(baseMarketingSpotActivityDataTypeEClass, BASE_MARKETING_SPOT_ACTIVITY_DATA_TYPE__ACTIVITY_PRIORITY);
+		createEReference(baseMarketingSpotActivityDataTypeEClass, BASE_MARKETING_SPOT_ACTIVITY_DATA_TYPE__EXPERIMENT_RESULT);
+		createEReference(baseMarketingSpotActivityDataTypeEClass, BASE_MARKETING_SPOT_ACTIVITY_DATA_TYPE__PROPERTIES);
+		createEReference(baseMarketingSpotActivityDataTypeEClass, BASE_MARKETING_SPOT_ACTIVITY_DATA_TYPE__USER_DATA);
+
+		campaignElementIdentifierTypeEClass = createEClass(CAMPAIGN_ELEMENT_IDENTIFIER_TYPE);
+		createEAttribute(campaignElementIdentifierTypeEClass, CAMPAIGN_ELEMENT_IDENTIFIER_TYPE__UNIQUE_ID);
+		createEAttribute(campaignElementIdentifierTypeEClass, CAMPAIGN_ELEMENT_IDENTIFIER_TYPE__NAME);
+
+		campaignElementTemplateExternalIdentifierTypeEClass = createEClass(CAMPAIGN_ELEMENT_TEMPLATE_EXTERNAL_IDENTIFIER_TYPE);
+		createEAttribute(campaignElementTemplateExternalIdentifierTypeEClass, CAMPAIGN_ELEMENT_TEMPLATE_EXTERNAL_IDENTIFIER_TYPE__NAME);
+		createEAttribute(campaignElementTemplateExternalIdentifierTypeEClass, CAMPAIGN_ELEMENT_TEMPLATE_EXTERNAL_IDENTIFIER_TYPE__CAMPAIGN_ELEMENT_FORMAT);
+		createEReference(campaignElementTemplateExternalIdentifierTypeEClass, CAMPAIGN_ELEMENT_TEMPLATE_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER);
+
+		campaignElementTemplateIdentifierTypeEClass = createEClass(CAMPAIGN_ELEMENT_TEMPLATE_IDENTIFIER_TYPE);
+		createEAttribute(campaignElementTemplateIdentifierTypeEClass, CAMPAIGN_ELEMENT_TEMPLATE_IDENTIFIER_TYPE__UNIQUE_ID);
+		createEReference(campaignElementTemplateIdentifierTypeEClass, CAMPAIGN_ELEMENT_TEMPLATE_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER);
+
+		campaignElementTemplateTypeEClass = createEClass(CAMPAIGN_ELEMENT_TEMPLATE_TYPE);
+		createEReference(campaignElementTemplateTypeEClass, CAMPAIGN_ELEMENT_TEMPLATE_TYPE__CAMPAIGN_ELEMENT_TEMPLATE_IDENTIFIER);
+		createEAttribute(campaignElementTemplateTypeEClass, CAMPAIGN_ELEMENT_TEMPLATE_TYPE__DESCRIPTION);
+		createEAttribute(campaignElementTemplateTypeEClass, CAMPAIGN_ELEMENT_TEMPLATE_TYPE__DISPLAY_XML);
+		createEAttribute(campaignElementTemplateTypeEClass, CAMPAIGN_ELEMENT_TEMPLATE_TYPE__IMPLEMENTATION_XML);
+		createEAttribute(campaignElementTemplateTypeEClass, CAMPAIGN_ELEMENT_TEMPLATE_TYPE__BEHAVIOR_RULE_XML);
+		createEAttribute(campaignElementTemplateTypeEClass, CAMPAIGN_ELEMENT_TEMPLATE_TYPE__RELATED_CAMPAIGN_ELEMENT_XML);
+		createEReference(campaignElementTemplateTypeEClass, CAMPAIGN_ELEMENT_TEMPLATE_TYPE__USER_DATA);
+
+		campaignElementTypeEClass = createEClass(CAMPAIGN_ELEMENT_TYPE);
+		createEReference(campaignElementTypeEClass, CAMPAIGN_ELEMENT_TYPE__CAMPAIGN_ELEMENT_IDENTIFIER);
+		createEReference(campaignElementTypeEClass, CAMPAIGN_ELEMENT_TYPE__CAMPAIGN_ELEMENT_TEMPLATE_IDENTIFIER);
+		createEReference(campaignElementTypeEClass, CAMPAIGN_ELEMENT_TYPE__CAMPAIGN_ELEMENT_VARIABLE);
+		createEReference(campaignElementTypeEClass, CAMPAIGN_ELEMENT_TYPE__RELATED_CAMPAIGN_ELEMENT_IDENTIFIER);
+		createEAttribute(campaignElementTypeEClass, CAMPAIGN_ELEMENT_TYPE__PRIORITY);
+		createEAttribute(campaignElementTypeEClass, CAMPAIGN_ELEMENT_TYPE__ELEMENT_SEQUENCE);
+		createEReference(campaignElementTypeEClass, CAMPAIGN_ELEMENT_TYPE__PARENT_ELEMENT_IDENTIFIER);
+		createEAttribute(campaignElementTypeEClass, CAMPAIGN_ELEMENT_TYPE__COUNT);
+		createEReference(campaignElementTypeEClass, CAMPAIGN_ELEMENT_TYPE__EXPERIMENT_STATISTICS);
+		createEReference(campaignElementTypeEClass, CAMPAIGN_ELEMENT_TYPE__USER_DATA);
+
+		campaignElementVariableTypeEClass = createEClass(CAMPAIGN_ELEMENT_VARIABLE_TYPE);
+		createEAttribute(campaignElementVariableTypeEClass, CAMPAIGN_ELEMENT_VARIABLE_TYPE__NAME);
+		createEAttribute(campaignElementVariableTypeEClass, CAMPAIGN_ELEMENT_VARIABLE_TYPE__VALUE);
+		createEAttribute(campaignElementVariableTypeEClass, CAMPAIGN_ELEMENT_VARIABLE_TYPE__SEQUENCE_ORDER);
+		createEAttribute(campaignElementVariableTypeEClass, CAMPAIGN_ELEMENT_VARIABLE_TYPE__PROPERTIES);
+		createEAttribute(campaignElementVariableTypeEClass, CAMPAIGN_ELEMENT_VARIABLE_TYPE__TRIGGER_MATCH);
+		createEReference(campaignElementVariableTypeEClass, CAMPAIGN_ELEMENT_VARIABLE_TYPE__USER_DATA);
+
+		campaignTypeEClass = createEClass(CAMPAIGN_TYPE);
+		createEReference(campaignTypeEClass, CAMPAIGN_TYPE__CAMPAIGN_IDENTIFIER);
+		createEReference(campaignTypeEClass, CAMPAIGN_TYPE__ACTIVITY_IDENTIFIER);
+		createEAttribute(campaignTypeEClass, CAMPAIGN_TYPE__STATE);
+		createEAttribute(campaignTypeEClass, CAMPAIGN_TYPE__FORMAT);
+		createEAttribute(campaignTypeEClass, CAMPAIGN_TYPE__DESCRIPTION);
+		createEAttribute(campaignTypeEClass, CAMPAIGN_TYPE__SEASON);
+		createEAttribute(campaignTypeEClass, CAMPAIGN_TYPE__START_DATE);
+		createEAttribute(campaignTypeEClass, CAMPAIGN_TYPE__END_DATE);
+		createEAttribute(campaignTypeEClass, CAMPAIGN_TYPE__CREATED);
+		createEAttribute(campaignTypeEClass, CAMPAIGN_TYPE__LAST_UPDATE);
+		createEAttribute(campaignTypeEClass, CAMPAIGN_TYPE__LAST_UPDATED_BY);
+		createEAttribute(campaignTypeEClass, CAMPAIGN_TYPE__OWNER);
+		createEAttribute(campaignTypeEClass, CAMPAIGN_TYPE__OBJECTIVE);
+		createEReference(campaignTypeEClass, CAMPAIGN_TYPE__USER_DATA);
+
+		changeActivityDataAreaTypeEClass = createEClass(CHANGE_ACTIVITY_DATA_AREA_TYPE);
+		createEReference(changeActivityDataAreaTypeEClass, CHANGE_ACTIVITY_DATA_AREA_TYPE__CHANGE);
+		createEReference(changeActivityDataAreaTypeEClass, CHANGE_ACTIVITY_DATA_AREA_TYPE__ACTIVITY);
+
+		changeActivityTypeEClass = createEClass(CHANGE_ACTIVITY_TYPE);
+		createEReference(changeActivityTypeEClass, CHANGE_ACTIVITY_TYPE__DATA_AREA);
+
+		changeCampaignDataAreaTypeEClass = createEClass(CHANGE_CAMPAIGN_DATA_AREA_TYPE);
+		createEReference(changeCampaignDataAreaTypeEClass, CHANGE_CAMPAIGN_DATA_AREA_TYPE__CHANGE);
+		createEReference(changeCampaignDataAreaTypeEClass, CHANGE_CAMPAIGN_DATA_AREA_TYPE__CAMPAIGN);
+
+		changeCampaignElementTemplateDataAreaTypeEClass = createEClass(CHANGE_CAMPAIGN_ELEMENT_TEMPLATE_DATA_AREA_TYPE);
+		createEReference(changeCampaignElementTemplateDataAreaTypeEClass, CHANGE_CAMPAIGN_ELEMENT_TEMPLATE_DATA_AREA_TYPE__CHANGE);
+		createEReference(changeCampaignElementTemplateDataAreaTypeEClass, CHANGE_CAMPAIGN_ELEMENT_TEMPLATE_DATA_AREA_TYPE__CAMPAIGN_ELEMENT_TEMPLATE);
+
+		changeCampaignElementTemplateTypeEClass = createEClass(CHANGE_CAMPAIGN_ELEMENT_TEMPLATE_TYPE);
+		createEReference(changeCampaignElementTemplateTypeEClass, CHANGE_CAMPAIGN_ELEMENT_TEMPLATE_TYPE__DATA_AREA);
+
+		changeCampaignTypeEClass = createEClass(CHANGE_CAMPAIGN_TYPE);
+		createEReference(changeCampaignTypeEClass, CHANGE_CAMPAIGN_TYPE__DATA_AREA);
+
+		changeMarketingContentDataAreaTypeEClass = createEClass(CHANGE_MARKETING_CONTENT_DATA_AREA_TYPE);
+		createEReference(changeMarketingContentDataAreaTypeEClass, CHANGE_MARKETING_CONTENT_DATA_AREA_TYPE__CHANGE);
+		createEReference(changeMarketingContentDataAreaTypeEClass, CHANGE_MARKETING_CONTENT_DATA_AREA_TYPE__MARKETING_CONTENT);
+
+		changeMarketingContentTypeEClass = createEClass(CHANGE_MARKETING_CONTENT_TYPE);
+		createEReference(changeMarketingContentTypeEClass, CHANGE_MARKETING_CONTENT_TYPE__DATA_AREA);
+
+		changeMarketingEmailTemplateDataAreaTypeEClass = createEClass(CHANGE_MARKETING_EMAIL_TEMPLATE_DATA_AREA_TYPE);
+		createEReference(changeMarketingEmailTemplateDataAreaTypeEClass, CHANGE_MARKETING_EMAIL_TEMPLATE_DATA_AREA_TYPE__CHANGE);
+		createEReference(changeMarketingEmailTemplateDataAreaTypeEClass, CHANGE_MARKETING_EMAIL_TEMPLATE_DATA_AREA_TYPE__MARKETING_EMAIL_TEMPLATE);
+
+		changeMarketingEmailTemplateTypeEClass = createEClass(CHANGE_MARKETING_EMAIL_TEMPLATE_TYPE);
+		createEReference(changeMarketingEmailTemplateTypeEClass, CHANGE_MARKETING_EMAIL_TEMPLATE_TYPE__DATA_AREA);
+
+		changeMarketingSpotDataAreaTypeEClass = createEClass(CHANGE_MARKETING_SPOT_DATA_AREA_TYPE);
+		createEReference(changeMarketingSpotDataAreaTypeEClass, CHANGE_MARKETING_SPOT_DATA_AREA_TYPE__CHANGE);
+		createEReference(changeMarketingSpotDataAreaTypeEClass, CHANGE_MARKETING_SPOT_DATA_AREA_TYPE__MARKETING_SPOT);
+
+		changeMarketingSpotTypeEClass = createEClass(CHANGE_MARKETING_SPOT_TYPE);
+		createEReference(changeMarketingSpotTypeEClass, CHANGE_MARKETING_SPOT_TYPE__DATA_AREA);
+
+		contentSpotDataTypeEClass = createEClass(CONTENT_SPOT_DATA_TYPE);
+		createEReference(contentSpotDataTypeEClass, CONTENT_SPOT_DATA_TYPE__MARKETING_CONTENT);
+		createEReference(contentSpotDataTypeEClass, CONTENT_SPOT_DATA_TYPE__CONTENT_SPOT_IDENTIFIER);
+		createEReference(contentSpotDataTypeEClass, CONTENT_SPOT_DATA_TYPE__USER_DATA);
+
+		defaultContentDisplaySequenceTypeEClass = createEClass(DEFAULT_CONTENT_DISPLAY_SEQUENCE_TYPE);
+		createEAttribute(defaultContentDisplaySequenceTypeEClass, DEFAULT_CONTENT_DISPLAY_SEQUENCE_TYPE__UNIQUE_ID);
+		createEAttribute(defaultContentDisplaySequenceTypeEClass, DEFAULT_CONTENT_DISPLAY_SEQUENCE_TYPE__FORMAT);
+		createEAttribute(defaultContentDisplaySequenceTypeEClass, DEFAULT_CONTENT_DISPLAY_SEQUENCE_TYPE__DISPLAY_SEQUENCE);
+
+		defaultContentTypeEClass = createEClass(DEFAULT_CONTENT_TYPE);
+		createEAttribute(defaultContentTypeEClass, DEFAULT_CONTENT_TYPE__UNIQUE_ID);
+		createEReference(defaultContentTypeEClass, DEFAULT_CONTENT_TYPE__STORE_IDENTIFIER);
+		createEAttribute(defaultContentTypeEClass, DEFAULT_CONTENT_TYPE__CONTENT_UNIQUE_ID);
+		createEAttribute(defaultContentTypeEClass, DEFAULT_CONTENT_TYPE__FORMAT);
+		createEAttribute(defaultContentTypeEClass, DEFAULT_CONTENT_TYPE__DISPLAY_SEQUENCE);
+
+		defaultMarketingSpotTitleTypeEClass = createEClass(DEFAULT_MARKETING_SPOT_TITLE_TYPE);
+		createEAttribute(defaultMarketingSpotTitleTypeEClass, DEFAULT_MARKETING_SPOT_TITLE_TYPE__UNIQUE_ID);
+		createEReference(defaultMarketingSpotTitleTypeEClass, DEFAULT_MARKETING_SPOT_TITLE_TYPE__STORE_IDENTIFIER);
+		createEAttribute(defaultMarketingSpotTitleTypeEClass, DEFAULT_MARKETING_SPOT_TITLE_TYPE__CONTENT_UNIQUE_ID);
+		createEReference(defaultMarketingSpotTitleTypeEClass, DEFAULT_MARKETING_SPOT_TITLE_TYPE__USER_DATA);
+		createEAttribute(defaultMarketingSpotTitleTypeEClass, DEFAULT_MARKETING_SPOT_TITLE_TYPE__DISPLAY_SEQUENCE);
+
+		documentRootEClass = createEClass(DOCUMENT_ROOT);
+		createEAttribute(documentRootEClass, DOCUMENT_ROOT__MIXED);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__XMLNS_PREFIX_MAP);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__XSI_SCHEMA_LOCATION);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__ACKNOWLEDGE_ACTIVITY);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__ACKNOWLEDGE_CAMPAIGN);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__ACKNOWLEDGE_CAMPAIGN_ELEMENT_TEMPLATE);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__ACKNOWLEDGE_MARKETING_CONTENT);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__ACKNOWLEDGE_MARKETING_EMAIL_TEMPLATE);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__ACKNOWLEDGE_MARKETING_SPOT);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__ACKNOWLEDGE_MARKETING_TRIGGER);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__ACTIVITY);
+		createEAttribute(documentRootEClass, DOCUMENT_ROOT__ACTIVITY_BOD_VERSION);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__BASE_MARKETING_SPOT_ACTIVITY_DATA);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__CAMPAIGN);
+		createEAttribute(documentRootEClass, DOCUMENT_ROOT__CAMPAIGN_BOD_VERSION);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__CAMPAIGN_ELEMENT);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__CAMPAIGN_ELEMENT_TEMPLATE);
+		createEAttribute(documentRootEClass, DOCUMENT_ROOT__CAMPAIGN_ELEMENT_TEMPLATE_BOD_VERSION);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__CHANGE_ACTIVITY);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__CHANGE_CAMPAIGN);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__CHANGE_CAMPAIGN_ELEMENT_TEMPLATE);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__CHANGE_MARKETING_CONTENT);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__CHANGE_MARKETING_EMAIL_TEMPLATE);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__CHANGE_MARKETING_SPOT);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__CONTENT_SPOT_DATA);
+		createEAttribute(documentRootEClass, DOCUMENT_ROOT__CONTENT_SPOT_DATA_BOD_VERSION);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__GET_ACTIVITY);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__GET_CAMPAIGN);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__GET_CAMPAIGN_ELEMENT_TEMPLATE);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__GET_CONTENT_SPOT_DATA);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__GET_MARKETING_CONTENT);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__GET_MARKETING_EMAIL_TEMPLATE);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__GET_MARKETING_SPOT);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__GET_MARKETING_SPOT_DATA);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__GET_MARKETING_TRIGGER_FILTER);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__MARKETING_CONTENT);
+		createEAttribute(documentRootEClass, DOCUMENT_ROOT__MARKETING_CONTENT_BOD_VERSION);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__MARKETING_CONTENT_DESCRIPTION);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__MARKETING_EMAIL_TEMPLATE);
+		createEAttribute(documentRootEClass, DOCUMENT_ROOT__MARKETING_EMAIL_TEMPLATE_BOD_VERSION);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__MARKETING_SPOT);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__MARKETING_SPOT_ACTIVITY_CATALOG_ENTRY_DATA);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__MARKETING_SPOT_ACTIVITY_CATALOG_GROUP_DATA);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__MARKETING_SPOT_ACTIVITY_MARKETING_CONTENT_DATA);
+		createEAttribute(documentRootEClass, DOCUMENT_ROOT__MARKETING_SPOT_BOD_VERSION);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__MARKETING_SPOT_DATA);
+		createEAttribute(documentRootEClass, DOCUMENT_ROOT__MARKETING_SPOT_DATA_BOD_VERSION);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__MARKETING_TRIGGER);
+		createEAttribute(documentRootEClass, DOCUMENT_ROOT__MARKETING_TRIGGER_BOD_VERSION);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__MARKETING_TRIGGER_FILTER);
+		createEAttribute(documentRootEClass, DOCUMENT_ROOT__MARKETING_TRIGGER_FILTER_BOD_VERSION);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__PROCESS_ACTIVITY);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__PROCESS_CAMPAIGN);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__PROCESS_CAMPAIGN_ELEMENT_TEMPLATE);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__PROCESS_MARKETING_CONTENT);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__PROCESS_MARKETING_EMAIL_TEMPLATE);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__PROCESS_MARKETING_SPOT);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__PROCESS_MARKETING_TRIGGER);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__RESPOND_ACTIVITY);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__RESPOND_CAMPAIGN);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__RESPOND_CAMPAIGN_ELEMENT_TEMPLATE);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__RESPOND_MARKETING_CONTENT);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__RESPOND_MARKETING_EMAIL_TEMPLATE);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__RESPOND_MARKETING_SPOT);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__SHOW_ACTIVITY);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__SHOW_CAMPAIGN);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__SHOW_CAMPAIGN_ELEMENT_TEMPLATE);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__SHOW_CONTENT_SPOT_DATA);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__SHOW_MARKETING_CONTENT);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__SHOW_MARKETING_EMAIL_TEMPLATE);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__SHOW_MARKETING_SPOT);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__SHOW_MARKETING_SPOT_DATA);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__SHOW_MARKETING_TRIGGER_FILTER);
+
+		experimentResultTypeEClass = createEClass(EXPERIMENT_RESULT_TYPE);
+		createEReference(experimentResultTypeEClass, EXPERIMENT_RESULT_TYPE__TEST_ELEMENT);
+		createEReference(experimentResultTypeEClass, EXPERIMENT_RESULT_TYPE__EXPERIMENT);
+		createEAttribute(experimentResultTypeEClass, EXPERIMENT_RESULT_TYPE__CONTROL_ELEMENT);
+
+		experimentStatisticsTypeEClass = createEClass(EXPERIMENT_STATISTICS_TYPE);
+		createEAttribute(experimentStatisticsTypeEClass, EXPERIMENT_STATISTICS_TYPE__CUSTOMERS_PARTICIPATED);
+		createEReference(experimentStatisticsTypeEClass, EXPERIMENT_STATISTICS_TYPE__TEST_ELEMENT_STATISTICS);
+
+		filteredResultTypeEClass = createEClass(FILTERED_RESULT_TYPE);
+		createEAttribute(filteredResultTypeEClass, FILTERED_RESULT_TYPE__UNIQUE_ID);
+		createEAttribute(filteredResultTypeEClass, FILTERED_RESULT_TYPE__FORMAT);
+
+		getActivityDataAreaTypeEClass = createEClass(GET_ACTIVITY_DATA_AREA_TYPE);
+		createEReference(getActivityDataAreaTypeEClass, GET_ACTIVITY_DATA_AREA_TYPE__GET);
+		createEReference(getActivityDataAreaTypeEClass, GET_ACTIVITY_DATA_AREA_TYPE__ACTIVITY);
+
+		getActivityTypeEClass = createEClass(GET_ACTIVITY_TYPE);
+		createEReference(getActivityTypeEClass, GET_ACTIVITY_TYPE__DATA_AREA);
+
+		getCampaignDataAreaTypeEClass = createEClass(GET_CAMPAIGN_DATA_AREA_TYPE);
+		createEReference(getCampaignDataAreaTypeEClass, GET_CAMPAIGN_DATA_AREA_TYPE__GET);
+		createEReference(getCampaignDataAreaTypeEClass, GET_CAMPAIGN_DATA_AREA_TYPE__CAMPAIGN);
+
+		getCampaignElementTemplateDataAreaTypeEClass = createEClass(GET_CAMPAIGN_ELEMENT_TEMPLATE_DATA_AREA_TYPE);
+		createEReference(getCampaignElementTemplateDataAreaTypeEClass, GET_CAMPAIGN_ELEMENT_TEMPLATE_DATA_AREA_TYPE__GET);
+		createEReference(getCampaignElementTemplateDataAreaTypeEClass, GET_CAMPAIGN_ELEMENT_TEMPLATE_DATA_AREA_TYPE__CAMPAIGN_ELEMENT_TEMPLATE);
+
+		getCampaignElementTemplateTypeEClass = createEClass(GET_CAMPAIGN_ELEMENT_TEMPLATE_TYPE);
+		createEReference(getCampaignElementTemplateTypeEClass, GET_CAMPAIGN_ELEMENT_TEMPLATE_TYPE__DATA_AREA);
+
+		getCampaignTypeEClass = createEClass(GET_CAMPAIGN_TYPE);
+		createEReference(getCampaignTypeEClass, GET_CAMPAIGN_TYPE__DATA_AREA);
+
+		getContentSpotDataDataAreaTypeEClass = createEClass(GET_CONTENT_SPOT_DATA_DATA_AREA_TYPE);
+		createEReference(getContentSpotDataDataAreaTypeEClass, GET_CONTENT_SPOT_DATA_DATA_AREA_TYPE__GET);
+		createEReference(getContentSpotDataDataAreaTypeEClass, GET_CONTENT_SPOT_DATA_DATA_AREA_TYPE__CONTENT_SPOT_DATA);
+
+		getContentSpotDataTypeEClass = createEClass(GET_CONTENT_SPOT_DATA_TYPE);
+		createEReference(getContentSpotDataTypeEClass, GET_CONTENT_SPOT_DATA_TYPE__DATA_AREA);
+
+		getMarketingContentDataAreaTypeEClass = createEClass(GET_MARKETING_CONTENT_DATA_AREA_TYPE);
+		createEReference(getMarketingContentDataAreaTypeEClass, GET_MARKETING_CONTENT_DATA_AREA_TYPE__GET);
+		createEReference(getMarketingContentDataAreaTypeEClass, GET_MARKETING_CONTENT_DATA_AREA_TYPE__MARKETING_CONTENT);
+
+		getMarketingContentTypeEClass = createEClass(GET_MARKETING_CONTENT_TYPE);
+		createEReference(getMarketingContentTypeEClass, GET_MARKETING_CONTENT_TYPE__DATA_AREA);
+
+		getMarketingEmailTemplateDataAreaTypeEClass = createEClass(GET_MARKETING_EMAIL_TEMPLATE_DATA_AREA_TYPE);
+		createEReference(getMarketingEmailTemplateDataAreaTypeEClass, GET_MARKETING_EMAIL_TEMPLATE_DATA_AREA_TYPE__GET);
+		createEReference(getMarketingEmailTemplateDataAreaTypeEClass, GET_MARKETING_EMAIL_TEMPLATE_DATA_AREA_TYPE__MARKETING_EMAIL_TEMPLATE);
+
+		getMarketingEmailTemplateTypeEClass = createEClass(GET_MARKETING_EMAIL_TEMPLATE_TYPE);
+		createEReference(getMarketingEmailTemplateTypeEClass, GET_MARKETING_EMAIL_TEMPLATE_TYPE__DATA_AREA);
+
+		getMarketingSpotDataAreaTypeEClass = createEClass(GET_MARKETING_SPOT_DATA_AREA_TYPE);
+		createEReference(getMarketingSpotDataAreaTypeEClass, GET_MARKETING_SPOT_DATA_AREA_TYPE__GET);
+		createEReference(getMarketingSpotDataAreaTypeEClass, GET_MARKETING_SPOT_DATA_AREA_TYPE__MARKETING_SPOT);
+
+		getMarketingSpotDataDataAreaTypeEClass = createEClass(GET_MARKETING_SPOT_DATA_DATA_AREA_TYPE);
+		createEReference(getMarketingSpotDataDataAreaTypeEClass, GET_MARKETING_SPOT_DATA_DATA_AREA_TYPE__GET);
+		createEReference(getMarketingSpotDataDataAreaTypeEClass, GET_MARKETING_SPOT_DATA_DATA_AREA_TYPE__MARKETING_SPOT_DATA);
+
+		getMarketingSpotDataTypeEClass = createEClass(GET_MARKETING_SPOT_DATA_TYPE);
+		createEReference(getMarketingSpotDataTypeEClass, GET_MARKETING_SPOT_DATA_TYPE__DATA_AREA);
+
+		getMarketingSpotTypeEClass = createEClass(GET_MARKETING_SPOT_TYPE);
+		createEReference(getMarketingSpotTypeEClass, GET_MARKETING_SPOT_TYPE__DATA_AREA);
+
+		getMarketingTriggerFilterDataAreaTypeEClass = createEClass(GET_MARKETING_TRIGGER_FILTER_DATA_AREA_TYPE);
+		createEReference(getMarketingTriggerFilterDataAreaTypeEClass, GET_MARKETING_TRIGGER_FILTER_DATA_AREA_TYPE__GET);
+		createEReference(getMarketingTriggerFilterDataAreaTypeEClass, GET_MARKETING_TRIGGER_FILTER_DATA_AREA_TYPE__MARKETING_TRIGGER_FILTER);
+
+		getMarketingTriggerFilterTypeEClass = createEClass(GET_MARKETING_TRIGGER_FILTER_TYPE);
+		createEReference(getMarketingTriggerFilterTypeEClass, GET_MARKETING_TRIGGER_FILTER_TYPE__DATA_AREA);
+
+		marketingContentDescriptionTypeEClass = createEClass(MARKETING_CONTENT_DESCRIPTION_TYPE);
+		createEAttribute(marketingContentDescriptionTypeEClass, MARKETING_CONTENT_DESCRIPTION_TYPE__LOCATION);
+		createEAttribute(marketingContentDescriptionTypeEClass, MARKETING_CONTENT_DESCRIPTION_TYPE__MARKETING_TEXT);
+		createEReference(marketingContentDescriptionTypeEClass, MARKETING_CONTENT_DESCRIPTION_TYPE__USER_DATA);
+		createEAttribute(marketingContentDescriptionTypeEClass, MARKETING_CONTENT_DESCRIPTION_TYPE__LANGUAGE);
+
+		marketingContentFormatTypeEClass = createEClass(MARKETING_CONTENT_FORMAT_TYPE);
+		createEAttribute(marketingContentFormatTypeEClass, MARKETING_CONTENT_FORMAT_TYPE__UNIQUE_ID);
+		createEAttribute(marketingContentFormatTypeEClass, MARKETING_CONTENT_FORMAT_TYPE__NAME);
+
+		marketingContentImageMapTypeEClass = createEClass(MARKETING_CONTENT_IMAGE_MAP_TYPE);
+		createEAttribute(marketingContentImageMapTypeEClass, MARKETING_CONTENT_IMAGE_MAP_TYPE__NAME);
+		createEReference(marketingContentImageMapTypeEClass, MARKETING_CONTENT_IMAGE_MAP_TYPE__AREA);
+		createEAttribute(marketingContentImageMapTypeEClass, MARKETING_CONTENT_IMAGE_MAP_TYPE__SOURCE);
+		createEReference(marketingContentImageMapTypeEClass, MARKETING_CONTENT_IMAGE_MAP_TYPE__USER_DATA);
+		createEAttribute(marketingContentImageMapTypeEClass, MARKETING_CONTENT_IMAGE_MAP_TYPE__LANGUAGE);
+
+		marketingContentTypeEClass = createEClass(MARKETING_CONTENT_TYPE);
+		createEReference(marketingContentTypeEClass, MARKETING_CONTENT_TYPE__MARKETING_CONTENT_IDENTIFIER);
+		createEReference(marketingContentTypeEClass, MARKETING_CONTENT_TYPE__MARKETING_CONTENT_DESCRIPTION);
+		createEReference(marketingContentTypeEClass, MARKETING_CONTENT_TYPE__MARKETING_CONTENT_FORMAT);
+		createEAttribute(marketingContentTypeEClass, MARKETING_CONTENT_TYPE__CLICK_ACTION);
+		createEAttribute(marketingContentTypeEClass, MARKETING_CONTENT_TYPE__INPUT_OPTION);
+		createEAttribute(marketingContentTypeEClass, MARKETING_CONTENT_TYPE__URL);
+		createEReference(marketingContentTypeEClass, MARKETING_CONTENT_TYPE__MARKETING_CONTENT_IMAGE_MAP);
+		createEAttribute(marketingContentTypeEClass, MARKETING_CONTENT_TYPE__MIME_TYPE);
+		createEReference(marketingContentTypeEClass, MARKETING_CONTENT_TYPE__ATTACHMENT);
+		createEAttribute(marketingContentTypeEClass, MARKETING_CONTENT_TYPE__MARKETING_SPOT_BEHAVIOR);
+		createEAttribute(marketingContentTypeEClass, MARKETING_CONTENT_TYPE__UI_DISPLAYABLE);
+		createEAttribute(marketingContentTypeEClass, MARKETING_CONTENT_TYPE__MANAGING_TOOL);
+		createEAttribute(marketingContentTypeEClass, MARKETING_CONTENT_TYPE__OVR_MKT_LIMIT);
+		createEReference(marketingContentTypeEClass, MARKETING_CONTENT_TYPE__USER_DATA);
+
+		marketingEmailContentTypeEClass = createEClass(MARKETING_EMAIL_CONTENT_TYPE);
+		createEAttribute(marketingEmailContentTypeEClass, MARKETING_EMAIL_CONTENT_TYPE__LAST_MODIFICATION);
+		createEAttribute(marketingEmailContentTypeEClass, MARKETING_EMAIL_CONTENT_TYPE__RECORD_EMAIL_OPEN_RATE);
+		createEAttribute(marketingEmailContentTypeEClass, MARKETING_EMAIL_CONTENT_TYPE__SUBJECT);
+		createEAttribute(marketingEmailContentTypeEClass, MARKETING_EMAIL_CONTENT_TYPE__BODY);
+		createEReference(marketingEmailContentTypeEClass, MARKETING_EMAIL_CONTENT_TYPE__USER_DATA);
+
+		marketingEmailStatisticsTypeEClass = createEClass(MARKETING_EMAIL_STATISTICS_TYPE);
+		createEAttribute(marketingEmailStatisticsTypeEClass, MARKETING_EMAIL_STATISTICS_TYPE__OPEN);
+		createEAttribute(marketingEmailStatisticsTypeEClass, MARKETING_EMAIL_STATISTICS_TYPE__CLICKED);
+		createEAttribute(marketingEmailStatisticsTypeEClass, MARKETING_EMAIL_STATISTICS_TYPE__BOUNCED);
+		createEAttribute(marketingEmailStatisticsTypeEClass, MARKETING_EMAIL_STATISTICS_TYPE__TOTAL_RECIPIENTS);
+		createEAttribute(marketingEmailStatisticsTypeEClass, MARKETING_EMAIL_STATISTICS_TYPE__SENT);
+		createEAttribute(marketingEmailStatisticsTypeEClass, MARKETING_EMAIL_STATISTICS_TYPE__RECEIVED);
+		createEAttribute(marketingEmailStatisticsTypeEClass, MARKETING_EMAIL_STATISTICS_TYPE__PERCENTAGE_RECEIVED);
+		createEAttribute(marketingEmailStatisticsTypeEClass, MARKETING_EMAIL_STATISTICS_TYPE__PERCENTAGE_OPENED);
+		createEAttribute(marketingEmailStatisticsTypeEClass, MARKETING_EMAIL_STATISTICS_TYPE__PERCENTAGE_CLICKED);
+		createEAttribute(marketingEmailStatisticsTypeEClass, MARKETING_EMAIL_STATISTICS_TYPE__PERCENTAGE_CLICKED_OVER_OPENED);
+		createEAttribute(marketingEmailStatisticsTypeEClass, MARKETING_EMAIL_STATISTICS_TYPE__PERCENTAGE_BOUNCED);
+		createEReference(marketingEmailStatisticsTypeEClass, MARKETING_EMAIL_STATISTICS_TYPE__USER_DATA);
+
+		marketingEmailTemplateTypeEClass = createEClass(MARKETING_EMAIL_TEMPLATE_TYPE);
+		createEReference(marketingEmailTemplateTypeEClass, MARKETING_EMAIL_TEMPLATE_TYPE__MARKETING_EMAIL_TEMPLATE_IDENTIFIER);
+		createEAttribute(marketingEmailTemplateTypeEClass, MARKETING_EMAIL_TEMPLATE_TYPE__JSP_PATH);
+		createEAttribute(marketingEmailTemplateTypeEClass, MARKETING_EMAIL_TEMPLATE_TYPE__PROPERTY_FILE);
+		createEAttribute(marketingEmailTemplateTypeEClass, MARKETING_EMAIL_TEMPLATE_TYPE__DESCRIPTION);
+		createEAttribute(marketingEmailTemplateTypeEClass, MARKETING_EMAIL_TEMPLATE_TYPE__STATUS);
+		createEAttribute(marketingEmailTemplateTypeEClass, MARKETING_EMAIL_TEMPLATE_TYPE__BODY_TYPE);
+		createEReference(marketingEmailTemplateTypeEClass, MARKETING_EMAIL_TEMPLATE_TYPE__MARKETING_EMAIL_CONTENT);
+		createEReference(marketingEmailTemplateTypeEClass, MARKETING_EMAIL_TEMPLATE_TYPE__USER_DATA);
+
+		marketingSpotActivityCatalogEntryDataTypeEClass = createEClass(MARKETING_SPOT_ACTIVITY_CATALOG_ENTRY_DATA_TYPE);
+		createEReference(marketingSpotActivityCatalogEntryDataTypeEClass, MARKETING_SPOT_ACTIVITY_CATALOG_ENTRY_DATA_TYPE__CATALOG_ENTRY);
+
+		marketingSpotActivityCatalogGroupDataTypeEClass = createEClass(MARKETING_SPOT_ACTIVITY_CATALOG_GROUP_DATA_TYPE);
+		createEReference(marketingSpotActivityCatalogGroupDataTypeEClass, MARKETING_SPOT_ACTIVITY_CATALOG_GROUP_DATA_TYPE__CATALOG_GROUP);
+
+		marketingSpotActivityMarketingContentDataTypeEClass = createEClass(MARKETING_SPOT_ACTIVITY_MARKETING_CONTENT_DATA_TYPE);
+		createEReference(marketingSpotActivityMarketingContentDataTypeEClass, MARKETING_SPOT_ACTIVITY_MARKETING_CONTENT_DATA_TYPE__MARKETING_CONTENT);
+
+		marketingSpotDataTypeEClass = createEClass(MARKETING_SPOT_DATA_TYPE);
+		createEReference(marketingSpotDataTypeEClass, MARKETING_SPOT_DATA_TYPE__MARKETING_SPOT_IDENTIFIER);
+		createEAttribute(marketingSpotDataTypeEClass, MARKETING_SPOT_DATA_TYPE__BASE_MARKETING_SPOT_ACTIVITY_DATA_GROUP);
+		createEReference(marketingSpotDataTypeEClass, MARKETING_SPOT_DATA_TYPE__BASE_MARKETING_SPOT_ACTIVITY_DATA);
+		createEAttribute(marketingSpotDataTypeEClass, MARKETING_SPOT_DATA_TYPE__PREVIEW_REPORT);
+		createEReference(marketingSpotDataTypeEClass, MARKETING_SPOT_DATA_TYPE__FILTERED_RESULT);
+		createEReference(marketingSpotDataTypeEClass, MARKETING_SPOT_DATA_TYPE__MARKETING_SPOT_DATA_TITLE);
+		createEAttribute(marketingSpotDataTypeEClass, MARKETING_SPOT_DATA_TYPE__BEHAVIOR);
+		createEAttribute(marketingSpotDataTypeEClass, MARKETING_SPOT_DATA_TYPE__NEXT_TIME_LIMIT);
+		createEReference(marketingSpotDataTypeEClass, MARKETING_SPOT_DATA_TYPE__DEFAULT_CONTENT_DISPLAY_SEQUENCE);
+		createEReference(marketingSpotDataTypeEClass, MARKETING_SPOT_DATA_TYPE__USER_DATA);
+
+		marketingSpotOrderExternalIdentifierTypeEClass = createEClass(MARKETING_SPOT_ORDER_EXTERNAL_IDENTIFIER_TYPE);
+		createEAttribute(marketingSpotOrderExternalIdentifierTypeEClass, MARKETING_SPOT_ORDER_EXTERNAL_IDENTIFIER_TYPE__MARKETING_SPOT_ACTIVITY_DATA_FORMAT);
+		createEAttribute(marketingSpotOrderExternalIdentifierTypeEClass, MARKETING_SPOT_ORDER_EXTERNAL_IDENTIFIER_TYPE__MARKETING_SPOT_ORDER_FORMAT);
+
+		marketingSpotOrderIdentifierTypeEClass = createEClass(MARKETING_SPOT_ORDER_IDENTIFIER_TYPE);
+		createEAttribute(marketingSpotOrderIdentifierTypeEClass, MARKETING_SPOT_ORDER_IDENTIFIER_TYPE__UNIQUE_ID);
+		createEReference(marketingSpotOrderIdentifierTypeEClass, MARKETING_SPOT_ORDER_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER);
+
+		marketingSpotOrderTypeEClass = createEClass(MARKETING_SPOT_ORDER_TYPE);
+		createEReference(marketingSpotOrderTypeEClass, MARKETING_SPOT_ORDER_TYPE__MARKETING_SPOT_ORDER_IDENTIFIER);
+		createEAttribute(marketingSpotOrderTypeEClass, MARKETING_SPOT_ORDER_TYPE__MARKETING_SPOT_ORDER_INTERFACE_NAME);
+		createEReference(marketingSpotOrderTypeEClass, MARKETING_SPOT_ORDER_TYPE__USER_DATA);
+
+		marketingSpotPageExternalIdentifierEClass = createEClass(MARKETING_SPOT_PAGE_EXTERNAL_IDENTIFIER);
+		createEAttribute(marketingSpotPageExternalIdentifierEClass, MARKETING_SPOT_PAGE_EXTERNAL_IDENTIFIER__NAME);
+		createEReference(marketingSpotPageExternalIdentifierEClass, MARKETING_SPOT_PAGE_EXTERNAL_IDENTIFIER__STORE_IDENTIFIER);
+
+		marketingSpotPageIdentifierTypeEClass = createEClass(MARKETING_SPOT_PAGE_IDENTIFIER_TYPE);
+		createEAttribute(marketingSpotPageIdentifierTypeEClass, MARKETING_SPOT_PAGE_IDENTIFIER_TYPE__UNIQUE_ID);
+		createEReference(marketingSpotPageIdentifierTypeEClass, MARKETING_SPOT_PAGE_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER);
+
+		marketingSpotPageTypeEClass = createEClass(MARKETING_SPOT_PAGE_TYPE);
+		createEReference(marketingSpotPageTypeEClass, MARKETING_SPOT_PAGE_TYPE__MARKETING_SPOT_PAGE_IDENTIFIER);
+		createEAttribute(marketingSpotPageTypeEClass, MARKETING_SPOT_PAGE_TYPE__DESCRIPTION);
+		createEAttribute(marketingSpotPageTypeEClass, MARKETING_SPOT_PAGE_TYPE__PATH);
+		createEReference(marketingSpotPageTypeEClass, MARKETING_SPOT_PAGE_TYPE__USER_DATA);
+
+		marketingSpotStatisticsTypeEClass = createEClass(MARKETING_SPOT_STATISTICS_TYPE);
+		createEReference(marketingSpotStatisticsTypeEClass, MARKETING_SPOT_STATISTICS_TYPE__MARKETING_SPOT_IDENTIFIER);
+		createEAttribute(marketingSpotStatisticsTypeEClass, MARKETING_SPOT_STATISTICS_TYPE__VIEWS);
+		createEAttribute(marketingSpotStatisticsTypeEClass, MARKETING_SPOT_STATISTICS_TYPE__CLICKS);
+		createEAttribute(marketingSpotStatisticsTypeEClass, MARKETING_SPOT_STATISTICS_TYPE__CLICK_RATIO);
+		createEReference(marketingSpotStatisticsTypeEClass, MARKETING_SPOT_STATISTICS_TYPE__USER_DATA);
+
+		marketingSpotTypeEClass = createEClass(MARKETING_SPOT_TYPE);
+		createEReference(marketingSpotTypeEClass, MARKETING_SPOT_TYPE__MARKETING_SPOT_IDENTIFIER);
+		createEAttribute(marketingSpotTypeEClass, MARKETING_SPOT_TYPE__USAGE);
+		createEAttribute(marketingSpotTypeEClass, MARKETING_SPOT_TYPE__DESCRIPTION);
+		createEAttribute(marketingSpotTypeEClass, MARKETING_SPOT_TYPE__LAST_UPDATE);
+		createEAttribute(marketingSpotTypeEClass, MARKETING_SPOT_TYPE__LAST_UPDATED_BY);
+		createEAttribute(marketingSpotTypeEClass, MARKETING_SPOT_TYPE__SUPPORTED_TYPE);
+		createEReference(marketingSpotTypeEClass, MARKETING_SPOT_TYPE__MARKETING_SPOT_PAGE);
+		createEReference(marketingSpotTypeEClass, MARKETING_SPOT_TYPE__MARKETING_SPOT_ORDER);
+		createEReference(marketingSpotTypeEClass, MARKETING_SPOT_TYPE__ACTIVITY_IDENTIFIER);
+		createEAttribute(marketingSpotTypeEClass, MARKETING_SPOT_TYPE__SUPPORTS_MARKETING_CONTENT);
+		createEAttribute(marketingSpotTypeEClass, MARKETING_SPOT_TYPE__SUPPORTS_CATALOG_GROUP);
+		createEAttribute(marketingSpotTypeEClass, MARKETING_SPOT_TYPE__SUPPORTS_CATALOG_ENTRY);
+		createEAttribute(marketingSpotTypeEClass, MARKETING_SPOT_TYPE__SUPPORTS_WIDGET);
+		createEReference(marketingSpotTypeEClass, MARKETING_SPOT_TYPE__DEFAULT_CONTENT);
+		createEReference(marketingSpotTypeEClass, MARKETING_SPOT_TYPE__DEFAULT_MARKETING_SPOT_TITLE);
+		createEAttribute(marketingSpotTypeEClass, MARKETING_SPOT_TYPE__UI_DISPLAYABLE);
+		createEAttribute(marketingSpotTypeEClass, MARKETING_SPOT_TYPE__MANAGING_TOOL);
+		createEReference(marketingSpotTypeEClass, MARKETING_SPOT_TYPE__USER_DATA);
+
+		marketingTriggerFilterTypeEClass = createEClass(MARKETING_TRIGGER_FILTER_TYPE);
+		createEAttribute(marketingTriggerFilterTypeEClass, MARKETING_TRIGGER_FILTER_TYPE__BEHAVIOR_RULE_XML);
+		createEReference(marketingTriggerFilterTypeEClass, MARKETING_TRIGGER_FILTER_TYPE__ACTIVITY_IDENTIFIER);
+		createEReference(marketingTriggerFilterTypeEClass, MARKETING_TRIGGER_FILTER_TYPE__CAMAPIGN_ELEMENT_IDENTIFIER);
+		createEAttribute(marketingTriggerFilterTypeEClass, MARKETING_TRIGGER_FILTER_TYPE__CAMPAIGN_ELEMENT_FORMAT);
+		createEReference(marketingTriggerFilterTypeEClass, MARKETING_TRIGGER_FILTER_TYPE__USER_DATA);
+
+		marketingTriggerTypeEClass = createEClass(MARKETING_TRIGGER_TYPE);
+		createEAttribute(marketingTriggerTypeEClass, MARKETING_TRIGGER_TYPE__TRIGGER_EVENT);
+		createEReference(marketingTriggerTypeEClass, MARKETING_TRIGGER_TYPE__TRIGGER_PARAMETER);
+		createEReference(marketingTriggerTypeEClass, MARKETING_TRIGGER_TYPE__USER_DATA);
+
+		processActivityDataAreaTypeEClass = createEClass(PROCESS_ACTIVITY_DATA_AREA_TYPE);
+		createEReference(processActivityDataAreaTypeEClass, PROCESS_ACTIVITY_DATA_AREA_TYPE__PROCESS);
+		createEReference(processActivityDataAreaTypeEClass, PROCESS_ACTIVITY_DATA_AREA_TYPE__ACTIVITY);
+
+		processActivityTypeEClass = createEClass(PROCESS_ACTIVITY_TYPE);
+		createEReference(processActivityTypeEClass, PROCESS_ACTIVITY_TYPE__DATA_AREA);
+
+		processCampaignDataAreaTypeEClass = createEClass(PROCESS_CAMPAIGN_DATA_AREA_TYPE);
+		createEReference(processCampaignDataAreaTypeEClass, PROCESS_CAMPAIGN_DATA_AREA_TYPE__PROCESS);
+		createEReference(processCampaignDataAreaTypeEClass, PROCESS_CAMPAIGN_DATA_AREA_TYPE__CAMPAIGN);
+
+		processCampaignElementTemplateDataAreaTypeEClass = createEClass(PROCESS_CAMPAIGN_ELEMENT_TEMPLATE_DATA_AREA_TYPE);
+		createEReference(processCampaignElementTemplateDataAreaTypeEClass, PROCESS_CAMPAIGN_ELEMENT_TEMPLATE_DATA_AREA_TYPE__PROCESS);
+		createEReference(processCampaignElementTemplateDataAreaTypeEClass, PROCESS_CAMPAIGN_ELEMENT_TEMPLATE_DATA_AREA_TYPE__CAMPAIGN_ELEMENT_TEMPLATE);
+
+		processCampaignElementTemplateTypeEClass = createEClass(PROCESS_CAMPAIGN_ELEMENT_TEMPLATE_TYPE);
+		createEReference(processCampaignElementTemplateTypeEClass, PROCESS_CAMPAIGN_ELEMENT_TEMPLATE_TYPE__DATA_AREA);
+
+		processCampaignTypeEClass = createEClass(PROCESS_CAMPAIGN_TYPE);
+		createEReference(processCampaignTypeEClass, PROCESS_CAMPAIGN_TYPE__DATA_AREA);
+
+		processMarketingContentDataAreaTypeEClass = createEClass(PROCESS_MARKETING_CONTENT_DATA_AREA_TYPE);
+		createEReference(processMarketingContentDataAreaTypeEClass, PROCESS_MARKETING_CONTENT_DATA_AREA_TYPE__PROCESS);
+		createEReference(processMarketingContentDataAreaTypeEClass, PROCESS_MARKETING_CONTENT_DATA_AREA_TYPE__MARKETING_CONTENT);
+
+		processMarketingContentTypeEClass = createEClass(PROCESS_MARKETING_CONTENT_TYPE);
+		createEReference(processMarketingContentTypeEClass, PROCESS_MARKETING_CONTENT_TYPE__DATA_AREA);
+
+		processMarketingEmailTemplateDataAreaTypeEClass = createEClass(PROCESS_MARKETING_EMAIL_TEMPLATE_DATA_AREA_TYPE);
+		createEReference(processMarketingEmailTemplateDataAreaTypeEClass, PROCESS_MARKETING_EMAIL_TEMPLATE_DATA_AREA_TYPE__PROCESS);
+		createEReference(processMarketingEmailTemplateDataAreaTypeEClass, PROCESS_MARKETING_EMAIL_TEMPLATE_DATA_AREA_TYPE__MARKETING_EMAIL_TEMPLATE);
+
+		processMarketingEmailTemplateTypeEClass = createEClass(PROCESS_MARKETING_EMAIL_TEMPLATE_TYPE);
+		createEReference(processMarketingEmailTemplateTypeEClass, PROCESS_MARKETING_EMAIL_TEMPLATE_TYPE__DATA_AREA);
+
+		processMarketingSpotDataAreaTypeEClass = createEClass(PROCESS_MARKETING_SPOT_DATA_AREA_TYPE);
+		createEReference(processMarketingSpotDataAreaTypeEClass, PROCESS_MARKETING_SPOT_DATA_AREA_TYPE__PROCESS);
+		createEReference(processMarketingSpotDataAreaTypeEClass, PROCESS_MARKETING_SPOT_DATA_AREA_TYPE__MARKETING_SPOT);
+
+		processMarketingSpotTypeEClass = createEClass(PROCESS_MARKETING_SPOT_TYPE);
+		createEReference(processMarketingSpotTypeEClass, PROCESS_MARKETING_SPOT_TYPE__DATA_AREA);
+
+		processMarketingTriggerDataAreaTypeEClass = createEClass(PROCESS_MARKETING_TRIGGER_DATA_AREA_TYPE);
+		createEReference(processMarketingTriggerDataAreaTypeEClass, PROCESS_MARKETING_TRIGGER_DATA_AREA_TYPE__PROCESS);
+		createEReference(processMarketingTriggerDataAreaTypeEClass, PROCESS_MARKETING_TRIGGER_DATA_AREA_TYPE__MARKETING_TRIGGER);
+
+		processMarketingTriggerTypeEClass = createEClass(PROCESS_MARKETING_TRIGGER_TYPE);
+		createEReference(processMarketingTriggerTypeEClass, PROCESS_MARKETING_TRIGGER_TYPE__DATA_AREA);
+
+		respondActivityDataAreaTypeEClass = createEClass(RESPOND_ACTIVITY_DATA_AREA_TYPE);
+		createEReference(respondActivityDataAreaTypeEClass, RESPOND_ACTIVITY_DATA_AREA_TYPE__RESPOND);
+		createEReference(respondActivityDataAreaTypeEClass, RESPOND_ACTIVITY_DATA_AREA_TYPE__ACTIVITY);
+
+		respondActivityTypeEClass = createEClass(RESPOND_ACTIVITY_TYPE);
+		createEReference(respondActivityTypeEClass, RESPOND_ACTIVITY_TYPE__DATA_AREA);
+
+		respondCampaignDataAreaTypeEClass = createEClass(RESPOND_CAMPAIGN_DATA_AREA_TYPE);
+		createEReference(respondCampaignDataAreaTypeEClass, RESPOND_CAMPAIGN_DATA_AREA_TYPE__RESPOND);
+		createEReference(respondCampaignDataAreaTypeEClass, RESPOND_CAMPAIGN_DATA_AREA_TYPE__CAMPAIGN);
+
+		respondCampaignElementTemplateDataAreaTypeEClass = createEClass(RESPOND_CAMPAIGN_ELEMENT_TEMPLATE_DATA_AREA_TYPE);
+		createEReference(respondCampaignElementTemplateDataAreaTypeEClass, RESPOND_CAMPAIGN_ELEMENT_TEMPLATE_DATA_AREA_TYPE__RESPOND);
+		createEReference(respondCampaignElementTemplateDataAreaTypeEClass, RESPOND_CAMPAIGN_ELEMENT_TEMPLATE_DATA_AREA_TYPE__CAMPAIGN_ELEMENT_TEMPLATE);
+
+		respondCampaignElementTemplateTypeEClass = createEClass(RESPOND_CAMPAIGN_ELEMENT_TEMPLATE_TYPE);
+		createEReference(respondCampaignElementTemplateTypeEClass, RESPOND_CAMPAIGN_ELEMENT_TEMPLATE_TYPE__DATA_AREA);
+
+		respondCampaignTypeEClass = createEClass(RESPOND_CAMPAIGN_TYPE);
+		createEReference(respondCampaignTypeEClass, RESPOND_CAMPAIGN_TYPE__DATA_AREA);
+
+		respondMarketingContentDataAreaTypeEClass = createEClass(RESPOND_MARKETING_CONTENT_DATA_AREA_TYPE);
+		createEReference(respondMarketingContentDataAreaTypeEClass, RESPOND_MARKETING_CONTENT_DATA_AREA_TYPE__RESPOND);
+		createEReference(respondMarketingContentDataAreaTypeEClass, RESPOND_MARKETING_CONTENT_DATA_AREA_TYPE__MARKETING_CONTENT);
+
+		respondMarketingContentTypeEClass = createEClass(RESPOND_MARKETING_CONTENT_TYPE);
+		createEReference(respondMarketingContentTypeEClass, RESPOND_MARKETING_CONTENT_TYPE__DATA_AREA);
+
+		respondMarketingEmailTemplateDataAreaTypeEClass = createEClass(RESPOND_MARKETING_EMAIL_TEMPLATE_DATA_AREA_TYPE);
+		createEReference(respondMarketingEmailTemplateDataAreaTypeEClass, RESPOND_MARKETING_EMAIL_TEMPLATE_DATA_AREA_TYPE__RESPOND);
+		createEReference(respondMarketingEmailTemplateDataAreaTypeEClass, RESPOND_MARKETING_EMAIL_TEMPLATE_DATA_AREA_TYPE__MARKETING_EMAIL_TEMPLATE);
+
+		respondMarketingEmailTemplateTypeEClass = createEClass(RESPOND_MARKETING_EMAIL_TEMPLATE_TYPE);
+		createEReference(respondMarketingEmailTemplateTypeEClass, RESPOND_MARKETING_EMAIL_TEMPLATE_TYPE__DATA_AREA);
+
+		respondMarketingSpotDataAreaTypeEClass = createEClass(RESPOND_MARKETING_SPOT_DATA_AREA_TYPE);
+		createEReference(respondMarketingSpotDataAreaTypeEClass, RESPOND_MARKETING_SPOT_DATA_AREA_TYPE__RESPOND);
+		createEReference(respondMarketingSpotDataAreaTypeEClass, RESPOND_MARKETING_SPOT_DATA_AREA_TYPE__MARKETING_SPOT);
+
+		respondMarketingSpotTypeEClass = createEClass(RESPOND_MARKETING_SPOT_TYPE);
+		createEReference(respondMarketingSpotTypeEClass, RESPOND_MARKETING_SPOT_TYPE__DATA_AREA);
+
+		showActivityDataAreaTypeEClass = createEClass(SHOW_ACTIVITY_DATA_AREA_TYPE);
+		createEReference(showActivityDataAreaTypeEClass, SHOW_ACTIVITY_DATA_AREA_TYPE__SHOW);
+		createEReference(showActivityDataAreaTypeEClass, SHOW_ACTIVITY_DATA_AREA_TYPE__ACTIVITY);
+
+		showActivityTypeEClass = createEClass(SHOW_ACTIVITY_TYPE);
+		createEReference(showActivityTypeEClass, SHOW_ACTIVITY_TYPE__DATA_AREA);
+
+		showCampaignDataAreaTypeEClass = createEClass(SHOW_CAMPAIGN_DATA_AREA_TYPE);
+		createEReference(showCampaignDataAreaTypeEClass, SHOW_CAMPAIGN_DATA_AREA_TYPE__SHOW);
+		createEReference(showCampaignDataAreaTypeEClass, SHOW_CAMPAIGN_DATA_AREA_TYPE__CAMPAIGN);
+
+		showCampaignElementTemplateDataAreaTypeEClass = createEClass(SHOW_CAMPAIGN_ELEMENT_TEMPLATE_DATA_AREA_TYPE);
+		createEReference(showCampaignElementTemplateDataAreaTypeEClass, SHOW_CAMPAIGN_ELEMENT_TEMPLATE_DATA_AREA_TYPE__SHOW);
+		createEReference(showCampaignElementTemplateDataAreaTypeEClass, SHOW_CAMPAIGN_ELEMENT_TEMPLATE_DATA_AREA_TYPE__CAMPAIGN_ELEMENT_TEMPLATE);
+
+		showCampaignElementTemplateTypeEClass = createEClass(SHOW_CAMPAIGN_ELEMENT_TEMPLATE_TYPE);
+		createEReference(showCampaignElementTemplateTypeEClass, SHOW_CAMPAIGN_ELEMENT_TEMPLATE_TYPE__DATA_AREA);
+
+		showCampaignTypeEClass = createEClass(SHOW_CAMPAIGN_TYPE);
+		createEReference(showCampaignTypeEClass, SHOW_CAMPAIGN_TYPE__DATA_AREA);
+
+		showContentSpotDataDataAreaTypeEClass = createEClass(SHOW_CONTENT_SPOT_DATA_DATA_AREA_TYPE);
+		createEReference(showContentSpotDataDataAreaTypeEClass, SHOW_CONTENT_SPOT_DATA_DATA_AREA_TYPE__SHOW);
+		createEReference(showContentSpotDataDataAreaTypeEClass, SHOW_CONTENT_SPOT_DATA_DATA_AREA_TYPE__CONTENT_SPOT_DATA);
+
+		showContentSpotDataTypeEClass = createEClass(SHOW_CONTENT_SPOT_DATA_TYPE);
+		createEReference(showContentSpotDataTypeEClass, SHOW_CONTENT_SPOT_DATA_TYPE__DATA_AREA);
+
+		showMarketingContentDataAreaTypeEClass = createEClass(SHOW_MARKETING_CONTENT_DATA_AREA_TYPE);
+		createEReference(showMarketingContentDataAreaTypeEClass, SHOW_MARKETING_CONTENT_DATA_AREA_TYPE__SHOW);
+		createEReference(showMarketingContentDataAreaTypeEClass, SHOW_MARKETING_CONTENT_DATA_AREA_TYPE__MARKETING_CONTENT);
+
+		showMarketingContentTypeEClass = createEClass(SHOW_MARKETING_CONTENT_TYPE);
+		createEReference(showMarketingContentTypeEClass, SHOW_MARKETING_CONTENT_TYPE__DATA_AREA);
+
+		showMarketingEmailTemplateDataAreaTypeEClass = createEClass(SHOW_MARKETING_EMAIL_TEMPLATE_DATA_AREA_TYPE);
+		createEReference(showMarketingEmailTemplateDataAreaTypeEClass, SHOW_MARKETING_EMAIL_TEMPLATE_DATA_AREA_TYPE__SHOW);
+		createEReference(showMarketingEmailTemplateDataAreaTypeEClass, SHOW_MARKETING_EMAIL_TEMPLATE_DATA_AREA_TYPE__MARKETING_EMAIL_TEMPLATE);
+
+		showMarketingEmailTemplateTypeEClass = createEClass(SHOW_MARKETING_EMAIL_TEMPLATE_TYPE);
+		createEReference(showMarketingEmailTemplateTypeEClass, SHOW_MARKETING_EMAIL_TEMPLATE_TYPE__DATA_AREA);
+
+		showMarketingSpotDataAreaTypeEClass = createEClass(SHOW_MARKETING_SPOT_DATA_AREA_TYPE);
+		createEReference(showMarketingSpotDataAreaTypeEClass, SHOW_MARKETING_SPOT_DATA_AREA_TYPE__SHOW);
+		createEReference(showMarketingSpotDataAreaTypeEClass, SHOW_MARKETING_SPOT_DATA_AREA_TYPE__MARKETING_SPOT);
+
+		showMarketingSpotDataDataAreaTypeEClass = createEClass(SHOW_MARKETING_SPOT_DATA_DATA_AREA_TYPE);
+		createEReference(showMarketingSpotDataDataAreaTypeEClass, SHOW_MARKETING_SPOT_DATA_DATA_AREA_TYPE__SHOW);
+		createEReference(showMarketingSpotDataDataAreaTypeEClass, SHOW_MARKETING_SPOT_DATA_DATA_AREA_TYPE__MARKETING_SPOT_DATA);
+
+		showMarketingSpotDataTypeEClass = createEClass(SHOW_MARKETING_SPOT_DATA_TYPE);
+		createEReference(showMarketingSpotDataTypeEClass, SHOW_MARKETING_SPOT_DATA_TYPE__DATA_AREA);
+
+		showMarketingSpotTypeEClass = createEClass(SHOW_MARKETING_SPOT_TYPE);
+		createEReference(showMarketingSpotTypeEClass, SHOW_MARKETING_SPOT_TYPE__DATA_AREA);
+
+		showMarketingTriggerFilterDataAreaTypeEClass = createEClass(SHOW_MARKETING_TRIGGER_FILTER_DATA_AREA_TYPE);
+		createEReference(showMarketingTriggerFilterDataAreaTypeEClass, SHOW_MARKETING_TRIGGER_FILTER_DATA_AREA_TYPE__SHOW);
+		createEReference(showMarketingTriggerFilterDataAreaTypeEClass, SHOW_MARKETING_TRIGGER_FILTER_DATA_AREA_TYPE__MARKETING_TRIGGER_FILTER);
+
+		showMarketingTriggerFilterTypeEClass = createEClass(SHOW_MARKETING_TRIGGER_FILTER_TYPE);
+		createEReference(showMarketingTriggerFilterTypeEClass, SHOW_MARKETING_TRIGGER_FILTER_TYPE__DATA_AREA);
+
+		testElementStatisticsTypeEClass = createEClass(TEST_ELEMENT_STATISTICS_TYPE);
+		createEReference(testElementStatisticsTypeEClass, TEST_ELEMENT_STATISTICS_TYPE__TEST_ELEMENT);
+		createEAttribute(testElementStatisticsTypeEClass, TEST_ELEMENT_STATISTICS_TYPE__VIEWS);
+		createEAttribute(testElementStatisticsTypeEClass, TEST_ELEMENT_STATISTICS_TYPE__VIEW_ORDERS);
+		createEAttribute(testElementStatisticsTypeEClass, TEST_ELEMENT_STATISTICS_TYPE__VIEW_REVENUE);
+		createEAttribute(testElementStatisticsTypeEClass, TEST_ELEMENT_STATISTICS_TYPE__CLICKS);
+		createEAttribute(testElementStatisticsTypeEClass, TEST_ELEMENT_STATISTICS_TYPE__CLICK_ORDERS);
+		createEAttribute(testElementStatisticsTypeEClass, TEST_ELEMENT_STATISTICS_TYPE__CLICK_REVENUE);
+		createEAttribute(testElementStatisticsTypeEClass, TEST_ELEMENT_STATISTICS_TYPE__CURRENCY);
+		createEAttribute(testElementStatisticsTypeEClass, TEST_ELEMENT_STATISTICS_TYPE__VIEW_CONVERSION_RATE);
+		createEAttribute(testElementStatisticsTypeEClass, TEST_ELEMENT_STATISTICS_TYPE__VIEW_AVERAGE_ORDER_AMOUNT);
+		createEAttribute(testElementStatisticsTypeEClass, TEST_ELEMENT_STATISTICS_TYPE__VIEW_CLICK_RATIO);
+		createEAttribute(testElementStatisticsTypeEClass, TEST_ELEMENT_STATISTICS_TYPE__CLICK_CONVERSION_RATE);
+		createEAttribute(testElementStatisticsTypeEClass, TEST_ELEMENT_STATISTICS_TYPE__CLICK_AVERAGE_ORDER_AMOUNT);
+		createEReference(testElementStatisticsTypeEClass, TEST_ELEMENT_STATISTICS_TYPE__USER_DATA);
+
+		activityExperimentFormatEnumerationTypeEEnum = createEEnum(ACTIVITY_EXPERIMENT_FORMAT_ENUMERATION_TYPE);
+
+		activityFormatEnumerationTypeEEnum = createEEnum(ACTIVITY_FORMAT_ENUMERATION_TYPE);
+
+		activityTemplateFormatEnumerationTypeEEnum = createEEnum(ACTIVITY_TEMPLATE_FORMAT_ENUMERATION_TYPE);
+
+		areaShapeEnumerationTypeEEnum = createEEnum(AREA_SHAPE_ENUMERATION_TYPE);
+
+		campaignElementFormatEnumerationTypeEEnum = createEEnum(CAMPAIGN_ELEMENT_FORMAT_ENUMERATION_TYPE);
+
+		clickActionEnumerationTypeEEnum = createEEnum(CLICK_ACTION_ENUMERATION_TYPE);
+
+		inputOptionEnumerationTypeEEnum = createEEnum(INPUT_OPTION_ENUMERATION_TYPE);
+
+		marketingContentFormatEnumerationTypeEEnum = createEEnum(MARKETING_CONTENT_FORMAT_ENUMERATION_TYPE);
+
+		marketingEmailTemplateBodyEnumerationTypeEEnum = createEEnum(MARKETING_EMAIL_TEMPLATE_BODY_ENUMERATION_TYPE);
+
+		marketingEmailTemplateStatusEnumerationTypeEEnum = createEEnum(MARKETING_EMAIL_TEMPLATE_STATUS_ENUMERATION_TYPE);
+
+		marketingSpotActivityDataEnumerationTypeEEnum = createEEnum(MARKETING_SPOT_ACTIVITY_DATA_ENUMERATION_TYPE);
+
+		marketingSpotOrderFormatEnumerationTypeEEnum = createEEnum(MARKETING_SPOT_ORDER_FORMAT_ENUMERATION_TYPE);
+
+		marketingSpotUsageEnumerationTypeEEnum = createEEnum(MARKETING_SPOT_USAGE_ENUMERATION_TYPE);
+
+		marketingStateEnumerationTypeEEnum = createEEnum(MARKETING_STATE_ENUMERATION_TYPE);
+
+		activityExperimentFormatEnumerationTypeObjectEDataType = createEDataType(ACTIVITY_EXPERIMENT_FORMAT_ENUMERATION_TYPE_OBJECT);
+
+		activityExperimentFormatTypeEDataType = createEDataType(ACTIVITY_EXPERIMENT_FORMAT_TYPE);
+
+		activityFormatEnumerationTypeObjectEDataType = createEDataType(ACTIVITY_FORMAT_ENUMERATION_TYPE_OBJECT);
+
+		activityFormatTypeEDataType = createEDataType(ACTIVITY_FORMAT_TYPE);
+
+		activityTemplateFormatEnumerationTypeObjectEDataType = createEDataType(ACTIVITY_TEMPLATE_FORMAT_ENUMERATION_TYPE_OBJECT);
+
+		activityTemplateFormatTypeEDataType = createEDataType(ACTIVITY_TEMPLATE_FORMAT_TYPE);
+
+		areaShapeEnumerationTypeObjectEDataType = createEDataType(AREA_SHAPE_ENUMERATION_TYPE_OBJECT);
+
+		campaignElementFormatEnumerationTypeObjectEDataType = createEDataType(CAMPAIGN_ELEMENT_FORMAT_ENUMERATION_TYPE_OBJECT);
+
+		campaignElementFormatTypeEDataType = createEDataType(CAMPAIGN_ELEMENT_FORMAT_TYPE);
+
+		clickActionEnumerationTypeObjectEDataType = createEDataType(CLICK_ACTION_ENUMERATION_TYPE_OBJECT);
+
+		inputOptionEnumerationTypeObjectEDataType = createEDataType(INPUT_OPTION_ENUMERATION_TYPE_OBJECT);
+
+		marketingContentFormatEnumerationTypeObjectEDataType = createEDataType(MARKETING_CONTENT_FORMAT_ENUMERATION_TYPE_OBJECT);
+
+		marketingContentFormatsTypeEDataType = createEDataType(MARKETING_CONTENT_FORMATS_TYPE);
+
+		marketingEmailTemplateBodyEnumerationTypeObjectEDataType = createEDataType(MARKETING_EMAIL_TEMPLATE_BODY_ENUMERATION_TYPE_OBJECT);
+
+		marketingEmailTemplateBodyTypeEDataType = createEDataType(MARKETING_EMAIL_TEMPLATE_BODY_TYPE);
+
+		marketingEmailTemplateStatusEnumerationTypeObjectEDataType = createEDataType(MARKETING_EMAIL_TEMPLATE_STATUS_ENUMERATION_TYPE_OBJECT);
+
+		marketingEmailTemplateStatusTypeEDataType = createEDataType(MARKETING_EMAIL_TEMPLATE_STATUS_TYPE);
+
+		marketingSpotActivityDataEnumerationTypeObjectEDataType = createEDataType(MARKETING_SPOT_ACTIVITY_DATA_ENUMERATION_TYPE_OBJECT);
+
+		marketingSpotActivityDataFormatTypeEDataType = createEDataType(MARKETING_SPOT_ACTIVITY_DATA_FORMAT_TYPE);
+
+		marketingSpotOrderFormatEnumerationTypeObjectEDataType = createEDataType(MARKETING_SPOT_ORDER_FORMAT_ENUMERATION_TYPE_OBJECT);
+
+		marketingSpotOrderFormatTypeEDataType = createEDataType(MARKETING_SPOT_ORDER_FORMAT_TYPE);
+
+		marketingSpotUsageEnumerationTypeObjectEDataType = createEDataType(MARKETING_SPOT_USAGE_ENUMERATION_TYPE_OBJECT);
+
+		marketingSpotUsageTypeEDataType = createEDataType(MARKETING_SPOT_USAGE_TYPE);
+
+		marketingStateEnumerationTypeObjectEDataType = createEDataType(MARKETING_STATE_ENUMERATION_TYPE_OBJECT);
+
+		marketingStateTypeEDataType = createEDataType(MARKETING_STATE_TYPE);
+	}
+
 	private boolean isCreated = false;
 	private EClass acknowledgeActivityDataAreaTypeEClass = null;
 

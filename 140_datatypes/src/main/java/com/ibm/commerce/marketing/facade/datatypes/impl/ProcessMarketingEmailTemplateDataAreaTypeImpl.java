@@ -1,0 +1,129 @@
+package com.ibm.commerce.marketing.facade.datatypes.impl;
+
+import com.ibm.commerce.oagis9.datatypes.ProcessType;
+import java.util.List;
+import org.eclipse.emf.ecore.sdo.impl.EDataObjectImpl;
+import java.util.Collection;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.InternalEList;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import com.ibm.commerce.marketing.facade.datatypes.MarketingPackage;
+import com.ibm.commerce.marketing.facade.datatypes.ProcessMarketingEmailTemplateDataAreaType;
+
+/**
+ * Data object for ProcessMarketingEmailTemplateDataAreaType. Its own features have the ids 0, 1; every switch below uses the
+ * same ids and hands any other id to the superclass.
+ */
+public class ProcessMarketingEmailTemplateDataAreaTypeImpl extends EDataObjectImpl implements ProcessMarketingEmailTemplateDataAreaType {
+
+	private static final long serialVersionUID = 1L;
+
+	protected ProcessType process;
+	protected EList marketingEmailTemplate;
+
+	protected ProcessMarketingEmailTemplateDataAreaTypeImpl() {
+		super();
+	}
+
+	protected EClass eStaticClass() {
+		return MarketingPackage.Literals.PROCESS_MARKETING_EMAIL_TEMPLATE_DATA_AREA_TYPE;
+	}
+
+	public ProcessType getProcess() {
+		return process;
+	}
+
+	/**
+	 * Assigns the field without touching the container links; setX or eInverseRemove does that.
+	 */
+	public NotificationChain basicSetProcess(ProcessType newProcess, NotificationChain msgs) {
+		ProcessType oldProcess = process;
+		process = newProcess;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldProcess, newProcess);
+			if (msgs == null) msgs = notification; else msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setProcess(ProcessType newProcess) {
+		if (newProcess != process) {
+			NotificationChain msgs = null;
+			if (process != null)
+				msgs = ((InternalEObject)process).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+			if (newProcess != null)
+				msgs = ((InternalEObject)newProcess).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+			msgs = basicSetProcess(newProcess, msgs);
+			if (msgs != null) msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 0, newProcess, newProcess));
+	}
+
+	public List getMarketingEmailTemplate() {
+		if (marketingEmailTemplate == null) {
+			marketingEmailTemplate = new EObjectContainmentEList(com.ibm.commerce.marketing.facade.datatypes.MarketingEmailTemplateType.class, this, 1);
+		}
+		return marketingEmailTemplate;
+	}
+
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case 0:
+				return basicSetProcess(null, msgs);
+			case 1:
+				return ((InternalEList)getMarketingEmailTemplate()).basicRemove(otherEnd, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 0:
+				return getProcess();
+			case 1:
+				return getMarketingEmailTemplate();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 0:
+				setProcess((ProcessType)newValue);
+				return;
+			case 1:
+				getMarketingEmailTemplate().clear();
+				getMarketingEmailTemplate().addAll((Collection)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 0:
+				setProcess((ProcessType)null);
+				return;
+			case 1:
+				getMarketingEmailTemplate().clear();
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 0:
+				return process != null;
+			case 1:
+				return marketingEmailTemplate != null && !marketingEmailTemplate.isEmpty();
+		}
+		return super.eIsSet(featureID);
+	}
+}
