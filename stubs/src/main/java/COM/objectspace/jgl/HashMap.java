@@ -26,6 +26,16 @@ public class HashMap {
 		return null;
 	}
 
+	/**
+	 * Puts the pair, replacing the value of a key that is there already; returns the value it replaced, or null.
+	 */
+	public Object put(Object key, Object value) {
+		if (!values.containsKey(key)) {
+			keys.add(key);
+		}
+		return values.put(key, value);
+	}
+
 	public Object get(Object key) {
 		return values.get(key);
 	}
