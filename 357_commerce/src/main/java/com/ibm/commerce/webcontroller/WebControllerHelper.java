@@ -1,6 +1,8 @@
 package com.ibm.commerce.webcontroller;
 
 import com.ibm.commerce.adapter.DeviceFormatAdapter;
+import com.ibm.commerce.adapter.DeviceFormatManager;
+import com.ibm.commerce.adapter.HttpAdapter;
 import com.ibm.commerce.command.CommandFactory;
 import com.ibm.commerce.command.ControllerCommand;
 import com.ibm.commerce.command.ViewCommandContext;
@@ -37,11 +39,15 @@ public class WebControllerHelper {
 	/** The request attribute that holds the RequestHandle of the request. */
 	private static final String REQUEST_HANDLE_ATTRIBUTE = "EC_requestHandle";
 
+	/** The request attribute that holds the device format adapter of the request. */
+	private static final String DEVICE_ADAPTER_ATTRIBUTE = "EC_deviceAdapter";
+
 	private WebControllerHelper() {
 	}
 
 	/**
-	 * Starts handling a servlet request: sets its character encoding, builds its request object,
+	 * Starts handling a servlet request: sets its character encoding, has its device format
+	 * adapter (kept under the request attribute "EC_deviceAdapter") build its request object,
 	 * begins a transaction for it, and keeps the new request handle under the request attribute
 	 * "EC_requestHandle". The caller owns the handle and must pass it to endServletRequestProcess.
 	 *
@@ -51,7 +57,8 @@ public class WebControllerHelper {
 	 * @param encoding the character encoding of the request, or null to leave it as it is
 	 * @param servlet the servlet that handles the request
 	 * @return the handle of the request
-	 * @exception Exception if the encoding is not supported or the transaction cannot begin
+	 * @exception Exception if the encoding is not supported, no adapter accepts the request, or the
+	 *            transaction cannot begin
 	 */
 	public static RequestHandle startServletRequestProcess(HttpServletRequest request, HttpServletResponse response,
 			String urlName, String encoding, HttpServlet servlet) throws Exception {
@@ -66,12 +73,14 @@ public class WebControllerHelper {
 			request.setCharacterEncoding(encoding);
 		}
 
-		HttpControllerRequestObject reqObj = new HttpControllerRequestObject();
-		reqObj.setHttpRequest(request);
+		// The adapter of the request (the first of the web module's adapters that accepts it)
+		// builds the request object; the Struts actions and forwards find it under
+		// "EC_deviceAdapter".
+		HttpAdapter adapter = DeviceFormatManager.singleton().getDeviceFormatAdapter(request, response);
+		request.setAttribute(DEVICE_ADAPTER_ATTRIBUTE, adapter);
+		HttpControllerRequestObject reqObj = adapter.preprocessRequest();
 		reqObj.setHttpResponse(response);
 		reqObj.setRequestName(urlName);
-		reqObj.setRequestParameters(new TypedProperty(request.getParameterMap()));
-		reqObj.setSecure(request.isSecure());
 		reqObj.setServletContext(servlet.getServletContext());
 
 		RequestHandle handle = new RequestHandle(reqObj);
