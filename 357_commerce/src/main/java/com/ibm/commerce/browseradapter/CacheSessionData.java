@@ -46,6 +46,8 @@ public class CacheSessionData {
 
 	private String eligibleContracts = null;
 
+	private ActivityToken activityToken = null;
+
 	/**
 	 * @param request the request
 	 * @param encoding the character encoding of the request's parameters, or null
@@ -74,6 +76,7 @@ public class CacheSessionData {
 		HttpSession session = request.getSession(false);
 		ActivityToken token = session == null ? null
 				: (ActivityToken) session.getAttribute(BrowserSessionContext.ACTIVITY_TOKEN_ATTRIBUTE);
+		activityToken = token;
 		if (token != null) {
 			try {
 				BaseContext base = (BaseContext) ContextHelper.getContext(token, BaseContext.NAME);
@@ -117,6 +120,11 @@ public class CacheSessionData {
 
 	private static String toString(Object value) {
 		return value == null ? null : value.toString();
+	}
+
+	/** @return the activity the browser's HTTP session holds, or null */
+	public ActivityToken getActivityToken() {
+		return activityToken;
 	}
 
 	/** @return the user the session's pages are built for; the generic user without a session */

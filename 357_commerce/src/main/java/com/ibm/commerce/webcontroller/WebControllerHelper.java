@@ -3,6 +3,10 @@ package com.ibm.commerce.webcontroller;
 import com.ibm.commerce.adapter.DeviceFormatAdapter;
 import com.ibm.commerce.adapter.DeviceFormatManager;
 import com.ibm.commerce.adapter.HttpAdapter;
+import com.ibm.commerce.browseradapter.CacheSessionData;
+import com.ibm.commerce.browseradapter.SessionConstants;
+import com.ibm.commerce.command.CommandContext;
+import com.ibm.commerce.command.CommandContextImpl;
 import com.ibm.commerce.command.CommandFactory;
 import com.ibm.commerce.command.ControllerCommand;
 import com.ibm.commerce.command.ViewCommandContext;
@@ -16,6 +20,8 @@ import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECMessageHelper;
 import com.ibm.commerce.ras.ECMessageLog;
 import com.ibm.commerce.ras.ECTrace;
+import com.ibm.commerce.server.ECConstants;
+import com.ibm.commerce.server.ServletHelper;
 import com.ibm.commerce.server.TransactionManager;
 import com.ibm.commerce.webcontroller.exception.RequestException;
 import com.ibm.commerce.webcontroller.exception.RetryRequestException;
@@ -92,6 +98,70 @@ public class WebControllerHelper {
 			ECTrace.exit(0L, CLASSNAME, METHODNAME, handle);
 		}
 		return handle;
+	}
+
+	/**
+	 * Builds the request object of a request that is seen before its servlet runs (by a filter):
+	 * the servlet request, its parameters and whether it came over SSL. The request name is the URL
+	 * name (the path info) for a request of the store servlet, else the servlet path; both without
+	 * the leading slash.
+	 *
+	 * @param request the servlet request
+	 * @param storeCommand true for a request of the store servlet
+	 * @return the request object; it has no adapter
+	 * @exception ECException if the parameters cannot be read
+	 */
+	public static HttpControllerRequestObject createHttpControllerRequestObject(HttpServletRequest request,
+			boolean storeCommand) throws ECException {
+		HttpControllerRequestObject reqObj = new HttpControllerRequestObject();
+		reqObj.setHttpRequest(request);
+		String name = storeCommand ? ServletHelper.getRequestName(request) : request.getServletPath();
+		if (name != null && name.startsWith("/")) {
+			name = name.substring(1);
+		}
+		reqObj.setRequestName(name);
+		reqObj.setRequestParameters(ServletHelper.extractRequestParameters(request));
+		reqObj.setSecure(ServletHelper.isSSLRequest(request));
+		return reqObj;
+	}
+
+	/**
+	 * Builds the command context of a browser request before its servlet runs (for a filter): in
+	 * the activity of the browser's session when it has one, else for the generic user, with the
+	 * store, language and currency of the session data, the request's parameters, the request
+	 * object and the response, and the browser device format.
+	 *
+	 * @param request the servlet request
+	 * @param response the servlet response
+	 * @param reqObj the request object of the request
+	 * @param sessionData the session data of the request, already initialized
+	 * @return the command context
+	 */
+	public static CommandContext createCommandContext(HttpServletRequest request, HttpServletResponse response,
+			HttpControllerRequestObject reqObj, CacheSessionData sessionData) {
+		ActivityToken token = sessionData == null ? null : sessionData.getActivityToken();
+		CommandContextImpl context = token == null ? new CommandContextImpl() : new CommandContextImpl(token);
+		if (token == null) {
+			context.setUserId(SessionConstants.GENERIC_USER_ID);
+		}
+		if (sessionData != null) {
+			if (sessionData.getStoreId() != null) {
+				context.setStoreId(Integer.valueOf(sessionData.getStoreId()));
+			}
+			if (sessionData.getCurrentLanguageId() != null) {
+				context.setLanguageId(Integer.valueOf(sessionData.getCurrentLanguageId()));
+			}
+			context.setCurrency(sessionData.getUserPreferredCurrency());
+		}
+		context.setRequestProperties(reqObj.getRequestParameters());
+		context.setCommandName(reqObj.getRequestName());
+		context.setRequest(reqObj);
+		context.setResponse(response);
+		context.setSecure(reqObj.getSecure());
+		context.setEncoding(request.getCharacterEncoding());
+		context.setDeviceFormatTypeId(ECConstants.EC_HTTP_DEVFMTID_BROWSER);
+		context.setDefaultDeviceFormat(ECConstants.EC_HTTP_DEVFMTID_BROWSER);
+		return context;
 	}
 
 	/**
