@@ -185,6 +185,11 @@ public class WcsApp
 	public static Map protectedMultiValuedParametersMap = null;
 
 	/**
+	 * The store registry of the server: the stores by their ids.
+	 */
+	public static com.ibm.commerce.registry.StoreRegistry storeRegistry = com.ibm.commerce.registry.StoreRegistry.singleton();
+
+	/**
 	 * Component Manager holds references to the loaded components.
 	 */
 	public static ComponentManager componentManager = null;
