@@ -1,6 +1,7 @@
 package com.ibm.commerce.registry;
 
 import com.ibm.commerce.base.helpers.BaseJDBCHelper;
+import com.ibm.commerce.common.objects.LanguageAccessBean;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECMessageHelper;
 import com.ibm.commerce.ras.ECMessageLog;
@@ -12,10 +13,14 @@ import java.sql.ResultSet;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.ejb.FinderException;
 
 /**
  * The registry of the languages of the site: the locale of each language, read from the
- * LANGUAGE table the first time a language is looked up and again after a refresh.
+ * LANGUAGE table the first time a language is looked up and again after a refresh, and the
+ * language access beans, each found the first time it is looked up.
  */
 public class LanguageRegistry implements Registry {
 
@@ -28,6 +33,9 @@ public class LanguageRegistry implements Registry {
    /** The locales by language id; null until they are read. */
    private volatile Map iLocales = null;
 
+   /** The languages found so far, by language id. */
+   private final Map iLanguages = new ConcurrentHashMap();
+
    /**
     * @return the language registry
     */
@@ -37,12 +45,42 @@ public class LanguageRegistry implements Registry {
 
    /** Reads the languages. */
    public void initialize() throws Exception {
+      iLanguages.clear();
       iLocales = readLocales();
    }
 
    /** Reads the languages again. */
    public void refresh() throws Exception {
+      iLanguages.clear();
       iLocales = readLocales();
+   }
+
+   /**
+    * Finds a language by its id.
+    * @param languageId the language
+    * @return the language, or null if there is no such language or it cannot be read
+    */
+   public LanguageAccessBean find(Integer languageId) {
+      final String METHODNAME = "find(Integer)";
+      if (languageId == null) {
+         return null;
+      }
+      LanguageAccessBean language = (LanguageAccessBean) iLanguages.get(languageId);
+      if (language == null) {
+         language = new LanguageAccessBean();
+         language.setInitKey_languageId(languageId);
+         try {
+            language.instantiateEntity();
+         } catch (FinderException e) {
+            ECTrace.trace(0L, CLASSNAME, METHODNAME, "language " + languageId + " not found");
+            return null;
+         } catch (Exception e) {
+            ECMessageLog.out(ECMessage._ERR_GENERIC, CLASSNAME, METHODNAME, ECMessageHelper.generateMsgParms(e), e);
+            return null;
+         }
+         iLanguages.put(languageId, language);
+      }
+      return language;
    }
 
    /**
