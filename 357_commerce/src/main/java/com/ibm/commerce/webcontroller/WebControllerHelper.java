@@ -1,6 +1,12 @@
 package com.ibm.commerce.webcontroller;
 
 import com.ibm.commerce.adapter.DeviceFormatAdapter;
+import com.ibm.commerce.adapter.DeviceFormatManager;
+import com.ibm.commerce.adapter.HttpAdapter;
+import com.ibm.commerce.browseradapter.CacheSessionData;
+import com.ibm.commerce.browseradapter.SessionConstants;
+import com.ibm.commerce.command.CommandContext;
+import com.ibm.commerce.command.CommandContextImpl;
 import com.ibm.commerce.command.CommandFactory;
 import com.ibm.commerce.command.ControllerCommand;
 import com.ibm.commerce.command.ViewCommandContext;
@@ -14,6 +20,8 @@ import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECMessageHelper;
 import com.ibm.commerce.ras.ECMessageLog;
 import com.ibm.commerce.ras.ECTrace;
+import com.ibm.commerce.server.ECConstants;
+import com.ibm.commerce.server.ServletHelper;
 import com.ibm.commerce.server.TransactionManager;
 import com.ibm.commerce.webcontroller.exception.RequestException;
 import com.ibm.commerce.webcontroller.exception.RetryRequestException;
@@ -37,11 +45,15 @@ public class WebControllerHelper {
 	/** The request attribute that holds the RequestHandle of the request. */
 	private static final String REQUEST_HANDLE_ATTRIBUTE = "EC_requestHandle";
 
+	/** The request attribute that holds the device format adapter of the request. */
+	private static final String DEVICE_ADAPTER_ATTRIBUTE = "EC_deviceAdapter";
+
 	private WebControllerHelper() {
 	}
 
 	/**
-	 * Starts handling a servlet request: sets its character encoding, builds its request object,
+	 * Starts handling a servlet request: sets its character encoding, has its device format
+	 * adapter (kept under the request attribute "EC_deviceAdapter") build its request object,
 	 * begins a transaction for it, and keeps the new request handle under the request attribute
 	 * "EC_requestHandle". The caller owns the handle and must pass it to endServletRequestProcess.
 	 *
@@ -51,7 +63,8 @@ public class WebControllerHelper {
 	 * @param encoding the character encoding of the request, or null to leave it as it is
 	 * @param servlet the servlet that handles the request
 	 * @return the handle of the request
-	 * @exception Exception if the encoding is not supported or the transaction cannot begin
+	 * @exception Exception if the encoding is not supported, no adapter accepts the request, or the
+	 *            transaction cannot begin
 	 */
 	public static RequestHandle startServletRequestProcess(HttpServletRequest request, HttpServletResponse response,
 			String urlName, String encoding, HttpServlet servlet) throws Exception {
@@ -66,12 +79,14 @@ public class WebControllerHelper {
 			request.setCharacterEncoding(encoding);
 		}
 
-		HttpControllerRequestObject reqObj = new HttpControllerRequestObject();
-		reqObj.setHttpRequest(request);
+		// The adapter of the request (the first of the web module's adapters that accepts it)
+		// builds the request object; the Struts actions and forwards find it under
+		// "EC_deviceAdapter".
+		HttpAdapter adapter = DeviceFormatManager.singleton().getDeviceFormatAdapter(request, response);
+		request.setAttribute(DEVICE_ADAPTER_ATTRIBUTE, adapter);
+		HttpControllerRequestObject reqObj = adapter.preprocessRequest();
 		reqObj.setHttpResponse(response);
 		reqObj.setRequestName(urlName);
-		reqObj.setRequestParameters(new TypedProperty(request.getParameterMap()));
-		reqObj.setSecure(request.isSecure());
 		reqObj.setServletContext(servlet.getServletContext());
 
 		RequestHandle handle = new RequestHandle(reqObj);
@@ -83,6 +98,70 @@ public class WebControllerHelper {
 			ECTrace.exit(0L, CLASSNAME, METHODNAME, handle);
 		}
 		return handle;
+	}
+
+	/**
+	 * Builds the request object of a request that is seen before its servlet runs (by a filter):
+	 * the servlet request, its parameters and whether it came over SSL. The request name is the URL
+	 * name (the path info) for a request of the store servlet, else the servlet path; both without
+	 * the leading slash.
+	 *
+	 * @param request the servlet request
+	 * @param storeCommand true for a request of the store servlet
+	 * @return the request object; it has no adapter
+	 * @exception ECException if the parameters cannot be read
+	 */
+	public static HttpControllerRequestObject createHttpControllerRequestObject(HttpServletRequest request,
+			boolean storeCommand) throws ECException {
+		HttpControllerRequestObject reqObj = new HttpControllerRequestObject();
+		reqObj.setHttpRequest(request);
+		String name = storeCommand ? ServletHelper.getRequestName(request) : request.getServletPath();
+		if (name != null && name.startsWith("/")) {
+			name = name.substring(1);
+		}
+		reqObj.setRequestName(name);
+		reqObj.setRequestParameters(ServletHelper.extractRequestParameters(request));
+		reqObj.setSecure(ServletHelper.isSSLRequest(request));
+		return reqObj;
+	}
+
+	/**
+	 * Builds the command context of a browser request before its servlet runs (for a filter): in
+	 * the activity of the browser's session when it has one, else for the generic user, with the
+	 * store, language and currency of the session data, the request's parameters, the request
+	 * object and the response, and the browser device format.
+	 *
+	 * @param request the servlet request
+	 * @param response the servlet response
+	 * @param reqObj the request object of the request
+	 * @param sessionData the session data of the request, already initialized
+	 * @return the command context
+	 */
+	public static CommandContext createCommandContext(HttpServletRequest request, HttpServletResponse response,
+			HttpControllerRequestObject reqObj, CacheSessionData sessionData) {
+		ActivityToken token = sessionData == null ? null : sessionData.getActivityToken();
+		CommandContextImpl context = token == null ? new CommandContextImpl() : new CommandContextImpl(token);
+		if (token == null) {
+			context.setUserId(SessionConstants.GENERIC_USER_ID);
+		}
+		if (sessionData != null) {
+			if (sessionData.getStoreId() != null) {
+				context.setStoreId(Integer.valueOf(sessionData.getStoreId()));
+			}
+			if (sessionData.getCurrentLanguageId() != null) {
+				context.setLanguageId(Integer.valueOf(sessionData.getCurrentLanguageId()));
+			}
+			context.setCurrency(sessionData.getUserPreferredCurrency());
+		}
+		context.setRequestProperties(reqObj.getRequestParameters());
+		context.setCommandName(reqObj.getRequestName());
+		context.setRequest(reqObj);
+		context.setResponse(response);
+		context.setSecure(reqObj.getSecure());
+		context.setEncoding(request.getCharacterEncoding());
+		context.setDeviceFormatTypeId(ECConstants.EC_HTTP_DEVFMTID_BROWSER);
+		context.setDefaultDeviceFormat(ECConstants.EC_HTTP_DEVFMTID_BROWSER);
+		return context;
 	}
 
 	/**
