@@ -648,9 +648,8 @@ public class ContentContextImpl extends AbstractContextImpl
 	/**
 	 *  Get Key that will be used by the caching framework (aspect) to prevent the reuse of a cached result created under a different workspace.
 	 *  @return List 		A list containing the workspace identifier (or null)
-	 *  @exception ECSystemException  		declared by the interface
 	 */
-	public List getCacheKeyContribution() throws ECSystemException {
+	public List getCacheKeyContribution() {
 		List result = null;
 		// Returning null rather than an empty list when no workspace is set gives a distinct cache
 		// key for results built without any workspace.
@@ -665,10 +664,8 @@ public class ContentContextImpl extends AbstractContextImpl
 	 *
 	 * @param aTransactionEvent The event
 	 * @return always <code>false</code>
-	 *
-	 * @throws ECSystemException Generic business exception.
 	 */
-	public boolean transactionNotify (int aTransactionEvent) throws ECSystemException {
+	public boolean transactionNotify (int aTransactionEvent) {
 		String METHODNAME = "transactionNotify(int aTransactionEvent)";
 		if (WcContentTraceLogger.isLoggableEntryExit()) {
 			Object[] obj = { new Integer(aTransactionEvent) };

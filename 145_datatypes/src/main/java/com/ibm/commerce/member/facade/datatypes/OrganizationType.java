@@ -1,5 +1,9 @@
 package com.ibm.commerce.member.facade.datatypes;
 
+import com.ibm.commerce.foundation.common.datatypes.ContactInfoType;
+import com.ibm.commerce.foundation.common.datatypes.DescriptionType;
+import com.ibm.commerce.foundation.common.datatypes.OrganizationIdentifierType;
+
 import java.util.List;
 import java.util.Map;
 
@@ -97,4 +101,13 @@ public interface OrganizationType {
 	 * Returns whether the value of the '<em><b>Type</b></em>' feature is set.
 	 */
 	boolean isSetType();
+	OrganizationIdentifierType getOrganizationIdentifier();
+
+	OrganizationIdentifierType getParentOrganizationIdentifier();
+
+	void setParentOrganizationIdentifier(OrganizationIdentifierType newParentOrganizationIdentifier);
+
+	DescriptionType getDescription();
+
+	ContactInfoType getContactInfo();
 }

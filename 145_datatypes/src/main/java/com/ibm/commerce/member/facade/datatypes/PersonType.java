@@ -132,4 +132,6 @@ public interface PersonType {
 	 * Returns whether the value of the '<em><b>Registration Status</b></em>' feature is set.
 	 */
 	boolean isSetRegistrationStatus();
+
+	CredentialType getCredential();
 }
