@@ -94,6 +94,20 @@ public class InitiativeAccessBean extends AbstractEntityAccessBean
     return (InitiativeAccessBean) createAccessBeans(ejbHome().findByStoreIdAndName(storeId, name));
   }
 
+  /** The initiatives of the store. */
+  public java.util.Enumeration findByStoreId(Integer storeId)
+    throws RemoteException, FinderException, NamingException
+  {
+    return createAccessBeans(ejbHome().findByStoreId(storeId));
+  }
+
+  /** The initiatives of the campaign. */
+  public java.util.Enumeration findByCampaignId(Integer campaignId)
+    throws RemoteException, FinderException, NamingException
+  {
+    return createAccessBeans(ejbHome().findByCampaignId(campaignId));
+  }
+
   public Integer getInitiativeIdInEJBType()
     throws RemoteException, CreateException, FinderException, NamingException
   {
@@ -125,6 +139,48 @@ public class InitiativeAccessBean extends AbstractEntityAccessBean
     throws RemoteException, CreateException, FinderException, NamingException
   {
     return (String) __getCache("name");
+  }
+
+  public Integer getCampaignIdInEJBType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Integer) __getCache("campaignId");
+  }
+
+  public String getDescription()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("description");
+  }
+
+  public String getStatus()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("status");
+  }
+
+  public String getResultType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("resultType");
+  }
+
+  public Integer getSellTypeInEJBType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Integer) __getCache("sellType");
+  }
+
+  public Timestamp getLastUpdateDateInEJBType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Timestamp) __getCache("lastUpdateDate");
+  }
+
+  public String getLastUpdatedBy()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("lastUpdatedBy");
   }
 
   public void setCampaignId(Integer newValue) {

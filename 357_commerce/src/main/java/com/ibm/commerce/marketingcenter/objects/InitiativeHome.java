@@ -12,4 +12,10 @@ public interface InitiativeHome extends EJBHome
 
 	/** The initiative of the name in the store. */
 	Initiative findByStoreIdAndName(Integer storeId, String name) throws RemoteException, FinderException;
+
+	/** The initiatives of the store. */
+	Enumeration findByStoreId(Integer storeId) throws RemoteException, FinderException;
+
+	/** The initiatives of the campaign. */
+	Enumeration findByCampaignId(Integer campaignId) throws RemoteException, FinderException;
 }

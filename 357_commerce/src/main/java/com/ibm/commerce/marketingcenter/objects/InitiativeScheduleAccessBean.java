@@ -153,6 +153,30 @@ public class InitiativeScheduleAccessBean extends AbstractEntityAccessBean
     return (java.lang.Integer) __getCache("ownerStoreId");
   }
 
+  public Integer getEMarketingSpotIdInEJBType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Integer) __getCache("eMarketingSpotId");
+  }
+
+  public Timestamp getStartDateInEJBType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Timestamp) __getCache("startDate");
+  }
+
+  public Timestamp getEndDateInEJBType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Timestamp) __getCache("endDate");
+  }
+
+  public Integer getPriorityInEJBType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Integer) __getCache("priority");
+  }
+
   public void setInitiativeId(Integer newValue) {
     __setCache("initiativeId", newValue);
   }
