@@ -93,6 +93,13 @@ public class EMarketingSpotAccessBean extends AbstractEntityAccessBean
     return (EMarketingSpotAccessBean) createAccessBeans(ejbHome().findByStoreIdAndName(storeId, name));
   }
 
+  /** The e-Marketing Spots of the store. */
+  public java.util.Enumeration findByStoreId(Integer storeId)
+    throws RemoteException, FinderException, NamingException
+  {
+    return createAccessBeans(ejbHome().findByStoreId(storeId));
+  }
+
   public Integer getEMarketingSpotIdInEJBType()
     throws RemoteException, CreateException, FinderException, NamingException
   {
@@ -124,5 +131,11 @@ public class EMarketingSpotAccessBean extends AbstractEntityAccessBean
     throws RemoteException, CreateException, FinderException, NamingException
   {
     return (String) __getCache("name");
+  }
+
+  public String getDescription()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("description");
   }
 }

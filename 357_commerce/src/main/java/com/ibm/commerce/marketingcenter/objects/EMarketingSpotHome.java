@@ -12,4 +12,7 @@ public interface EMarketingSpotHome extends EJBHome
 
 	/** The e-Marketing Spot of the name in the store. */
 	EMarketingSpot findByStoreIdAndName(Integer storeId, String name) throws RemoteException, FinderException;
+
+	/** The e-Marketing Spots of the store. */
+	java.util.Enumeration findByStoreId(Integer storeId) throws RemoteException, FinderException;
 }
