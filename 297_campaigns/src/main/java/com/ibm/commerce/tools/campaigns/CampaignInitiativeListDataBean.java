@@ -15,7 +15,7 @@ import java.util.Vector;
  * path, or only those of one campaign when "campaignId" is in the request. With "orderby" "name"
  * (the default) they are sorted by name in the caller's locale.
  */
-public class CampaignInitiativeListDataBean extends SmartDataBeanImpl implements CampaignConstants
+public class CampaignInitiativeListDataBean extends SmartDataBeanImpl
 {
 	public static final String COPYRIGHT = "(c) Copyright Example Vendor 2000,2001,2003";
 
