@@ -138,6 +138,15 @@ public abstract class ECException extends com.ibm.websphere.command.CommandExcep
       }
    }
 
+   /**
+    * Whether the request that failed with this exception may run again (a retry) instead of being
+    * rolled back. Not here; a subclass that knows (a service exception that the service marks
+    * recoverable) says so.
+    */
+   public boolean isRecoverable() {
+      return false;
+   }
+
    /** The parameters in error; none here, an application exception may name them. */
    public ECParameterError[] getECParameterErrors() {
       return null;

@@ -9,7 +9,7 @@ import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.internal.client.util.RESTHandler;
-import com.ibm.commerce.component.rest.helper.RestHandlerHelper;
+import com.ibm.commerce.foundation.internal.client.util.RestHandlerHelper;
 import com.ibm.commerce.foundation.internal.common.util.SPIUtil;
 import com.ibm.commerce.foundation.internal.server.services.search.config.solr.SolrSearchConfigurationRegistry;
 import com.ibm.commerce.foundation.internal.server.services.search.util.ProductDisplayConfigurationHelper;

@@ -4,7 +4,7 @@ import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.internal.client.contextservice.RemoteCallException;
 import com.ibm.commerce.foundation.internal.client.util.RESTHandler;
-import com.ibm.commerce.component.rest.helper.RestHandlerHelper;
+import com.ibm.commerce.foundation.internal.client.util.RestHandlerHelper;
 import com.ibm.commerce.foundation.internal.common.util.SPIUtil;
 import com.ibm.commerce.ras.ECMessage;
 

@@ -1,18 +1,39 @@
 package com.ibm.commerce.foundation.internal.client.util;
 
 import com.ibm.commerce.cf.context.ExecutionContextHelper;
+import com.ibm.commerce.component.internal.client.util.HttpObj;
 import com.ibm.commerce.datatype.AbstractWCLock;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URISyntaxException;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.logging.Logger;
+
+import javax.servlet.RequestDispatcher;
+import javax.servlet.ServletContext;
+import javax.servlet.ServletException;
+import javax.servlet.ServletOutputStream;
+import javax.servlet.WriteListener;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpServletResponseWrapper;
+
+import org.apache.commons.json.JSONException;
+import org.apache.commons.json.JSONObject;
 
 /**
  * This class is the basic client utility class. Provides the required tools and connection implementations to
@@ -40,6 +61,14 @@ public class RESTHandler {
 	private static final String POST = "POST";
 	private static final String X_REQUEST_ID = "X-RequestId";
 	private static final String XREQUEST_ID = "xRequestId";
+	private static final String CONTENT_TYPE = "Content-Type";
+
+	// request attributes of a call that runs in process (local binding)
+	private static final String ATTRIBUTE_IN_LOCAL_BINDING = "com.ibm.commerce.foundation.inLocalBinding";
+	private static final String ATTRIBUTE_REQUEST_BODY = "com.ibm.commerce.foundation.localBindingRequestBody";
+	private static final String ATTRIBUTE_RESPONSE = "com.ibm.commerce.foundation.localBindingResponse";
+	private static final String ATTRIBUTE_RESPONSE_STATUS_CODE = "com.ibm.commerce.foundation.localBindingResponseStatusCode";
+	private static final String ENCODING = "UTF-8";
 
 	private String httpMethod = null;
 	private String postContent = null;
@@ -172,6 +201,95 @@ public class RESTHandler {
 			LOGGER.exiting(CLASSNAME, METHODNAME);
 		}
 		return returnObj;
+	}
+
+	/**
+	 * Performs the REST operation in process instead of over HTTP (local binding): the request is
+	 * forwarded, within the server, to the path of the URL in the web module that serves it. The
+	 * call carries the given parameters, the http method and headers of this handler, the
+	 * parameters of this handler in its query string (except for PUT and POST, as in execute), and
+	 * the content, which the REST services read from the request attribute
+	 * com.ibm.commerce.foundation.localBindingRequestBody while
+	 * com.ibm.commerce.foundation.inLocalBinding is true. What the service writes is kept instead
+	 * of being sent; the cookies and headers it sets go on the given response.
+	 *
+	 * @param request
+	 *            the request that is running
+	 * @param response
+	 *            the response of the request that is running
+	 * @param parameters
+	 *            the parameters of the call, name to values
+	 * @return the request of the call: its attribute com.ibm.commerce.foundation.localBindingResponse
+	 *         holds the JSON response (a JSONObject, empty when the service wrote nothing) and
+	 *         com.ibm.commerce.foundation.localBindingResponseStatusCode the HTTP status code (an
+	 *         Integer)
+	 * @throws ServletException
+	 *             when no web module of the server serves the URL, or the service fails
+	 * @throws JSONException
+	 *             when the response is not a JSON object
+	 */
+	public InternalHttpServletRequestWrapper executeLocal(HttpServletRequest request, HttpServletResponse response,
+			Map<String, List<String>> parameters) throws ServletException, JSONException {
+		final String METHODNAME = "executeLocal(HttpServletRequest, HttpServletResponse, Map)";
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { url, httpMethod });
+		}
+		Map<String, String[]> parameterMap = new LinkedHashMap<String, String[]>();
+		for (Map.Entry<String, List<String>> entry : parameters.entrySet()) {
+			parameterMap.put(entry.getKey(), entry.getValue().toArray(new String[0]));
+		}
+		String method = httpMethod == null ? GET : httpMethod.toUpperCase();
+		InternalHttpServletRequestWrapper localRequest = new LocalBindingRequest(request, parameterMap, method, headers);
+		LocalBindingResponse localResponse = new LocalBindingResponse(response);
+		try {
+			URL aURL = new URL(url);
+			String path = aURL.getPath();
+			ServletContext context = request.getServletContext().getContext(path);
+			if (context == null) {
+				throw new ServletException("No web module of the server serves " + path);
+			}
+			StringBuilder query = new StringBuilder();
+			if (aURL.getQuery() != null) {
+				query.append(aURL.getQuery());
+			}
+			if (!method.equals(PUT) && !method.equals(POST)) {
+				for (Map.Entry<String, List<String>> param : params.entrySet()) {
+					for (String value : param.getValue()) {
+						if (query.length() > 0) {
+							query.append("&");
+						}
+						query.append(URLEncoder.encode(param.getKey(), ENCODING)).append("=")
+								.append(URLEncoder.encode(value, ENCODING));
+					}
+				}
+			}
+			String target = path.substring(context.getContextPath().length());
+			if (query.length() > 0) {
+				target = target + "?" + query;
+			}
+			if (LoggingHelper.isTraceEnabled(LOGGER)) {
+				LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME,
+						method + " " + context.getContextPath() + target);
+			}
+			RequestDispatcher dispatcher = context.getRequestDispatcher(target);
+			localRequest.setAttribute(ATTRIBUTE_IN_LOCAL_BINDING, Boolean.TRUE);
+			if (postContent != null) {
+				localRequest.setAttribute(ATTRIBUTE_REQUEST_BODY, postContent);
+			}
+			dispatcher.forward(localRequest, localResponse);
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		} finally {
+			localRequest.removeAttribute(ATTRIBUTE_IN_LOCAL_BINDING);
+			localRequest.removeAttribute(ATTRIBUTE_REQUEST_BODY);
+		}
+		String body = localResponse.getContent();
+		localRequest.setAttribute(ATTRIBUTE_RESPONSE, body.trim().length() == 0 ? new JSONObject() : new JSONObject(body));
+		localRequest.setAttribute(ATTRIBUTE_RESPONSE_STATUS_CODE, Integer.valueOf(localResponse.getStatus()));
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME, Integer.valueOf(localResponse.getStatus()));
+		}
+		return localRequest;
 	}
 
 	/**
@@ -373,5 +491,173 @@ public class RESTHandler {
 			throw new RuntimeException("Unsupported Media Type");
 		}
 		return;
+	}
+
+	/**
+	 * The request of a call that runs in process: the parameters of the call, and the http method
+	 * and headers of the handler (a header the handler does not set comes from the running
+	 * request).
+	 */
+	private static class LocalBindingRequest extends InternalHttpServletRequestWrapper {
+
+		private final String method;
+		private final Map<String, List<String>> headers;
+
+		LocalBindingRequest(HttpServletRequest request, Map<String, String[]> parameterMap, String method,
+				Map<String, List<String>> headers) {
+			super(request, parameterMap);
+			this.method = method;
+			this.headers = headers;
+		}
+
+		/** The values the handler sets for the header, whatever the case of its name, or null. */
+		private List<String> getHandlerHeader(String name) {
+			for (Map.Entry<String, List<String>> header : headers.entrySet()) {
+				if (header.getKey().equalsIgnoreCase(name)) {
+					return header.getValue();
+				}
+			}
+			return null;
+		}
+
+		public String getMethod() {
+			return method;
+		}
+
+		public String getHeader(String name) {
+			List<String> values = getHandlerHeader(name);
+			if (values == null) {
+				return super.getHeader(name);
+			}
+			return values.isEmpty() ? null : values.get(0);
+		}
+
+		public Enumeration<String> getHeaders(String name) {
+			List<String> values = getHandlerHeader(name);
+			return values == null ? super.getHeaders(name) : Collections.enumeration(values);
+		}
+
+		public Enumeration<String> getHeaderNames() {
+			List<String> names = new ArrayList<String>(headers.keySet());
+			for (Enumeration<String> e = super.getHeaderNames(); e != null && e.hasMoreElements();) {
+				String name = e.nextElement();
+				if (getHandlerHeader(name) == null) {
+					names.add(name);
+				}
+			}
+			return Collections.enumeration(names);
+		}
+
+		public String getContentType() {
+			List<String> values = getHandlerHeader(CONTENT_TYPE);
+			return values == null || values.isEmpty() ? super.getContentType() : values.get(0);
+		}
+	}
+
+	/**
+	 * The response of a call that runs in process: the status and what the service writes are
+	 * kept; cookies and headers go on the response of the running request.
+	 */
+	private static class LocalBindingResponse extends HttpServletResponseWrapper {
+
+		private final ByteArrayOutputStream content = new ByteArrayOutputStream();
+		private ServletOutputStream outputStream = null;
+		private PrintWriter writer = null;
+		private int status = SC_OK;
+		private String characterEncoding = ENCODING;
+
+		LocalBindingResponse(HttpServletResponse response) {
+			super(response);
+		}
+
+		public void setStatus(int sc) {
+			status = sc;
+		}
+
+		public void setStatus(int sc, String message) {
+			status = sc;
+		}
+
+		public int getStatus() {
+			return status;
+		}
+
+		public void sendError(int sc) {
+			status = sc;
+		}
+
+		public void sendError(int sc, String message) {
+			status = sc;
+		}
+
+		public void setContentType(String type) {
+		}
+
+		public void setContentLength(int length) {
+		}
+
+		public void setContentLengthLong(long length) {
+		}
+
+		public void setCharacterEncoding(String encoding) {
+			characterEncoding = encoding;
+		}
+
+		public String getCharacterEncoding() {
+			return characterEncoding;
+		}
+
+		public boolean isCommitted() {
+			return false;
+		}
+
+		public void flushBuffer() {
+		}
+
+		public void resetBuffer() {
+			content.reset();
+		}
+
+		public void reset() {
+			content.reset();
+			status = SC_OK;
+		}
+
+		public ServletOutputStream getOutputStream() {
+			if (outputStream == null) {
+				outputStream = new ServletOutputStream() {
+					public void write(int b) {
+						content.write(b);
+					}
+
+					public boolean isReady() {
+						return true;
+					}
+
+					public void setWriteListener(WriteListener writeListener) {
+					}
+				};
+			}
+			return outputStream;
+		}
+
+		public PrintWriter getWriter() throws UnsupportedEncodingException {
+			if (writer == null) {
+				writer = new PrintWriter(new OutputStreamWriter(getOutputStream(), characterEncoding));
+			}
+			return writer;
+		}
+
+		/** What the service wrote, as text. */
+		String getContent() {
+			if (writer != null) {
+				writer.flush();
+			}
+			try {
+				return content.toString(characterEncoding);
+			} catch (UnsupportedEncodingException e) {
+				throw new IllegalStateException(e);
+			}
+		}
 	}
 } // ends RESTHandler
