@@ -6,6 +6,8 @@ import com.ibm.commerce.context.base.Context;
 import com.ibm.commerce.context.exception.BusinessContextException;
 import com.ibm.commerce.context.ras.WcBusinessContextMessage;
 import com.ibm.commerce.context.ras.WcBusinessContextMessageHelper;
+import com.ibm.commerce.foundation.internal.server.services.registry.StoreObject;
+import com.ibm.commerce.foundation.internal.server.services.registry.StoreRegistry;
 
 /**
  * The base context: store, caller, run-as user and channel of the activity.
@@ -67,6 +69,26 @@ public class BaseContextImpl extends AbstractContextImpl implements BaseContext 
 
    public String getChannelId() {
       return iChannelId;
+   }
+
+   /**
+    * The store path of the context's store for a store relationship type: the IDs of the stores
+    * whose assets the store uses for that relationship, as the store registry lists them.
+    *
+    * @param relType the store relationship type, for example "com.ibm.commerce.catalog"
+    * @return the store IDs, or null when the context has no store or the registry does not know it
+    */
+   public Integer[] getStorePath(String relType) {
+      StoreObject store = iStoreId == null ? null : StoreRegistry.getInstance().get(iStoreId);
+      StoreObject[] path = store == null ? null : store.getStorePath(relType);
+      if (path == null) {
+         return null;
+      }
+      Integer[] storeIds = new Integer[path.length];
+      for (int i = 0; i < path.length; i++) {
+         storeIds[i] = path[i] == null ? null : path[i].getUniqueIdentifier();
+      }
+      return storeIds;
    }
 
    public void initializeContext(ActivityData initData) throws BusinessContextException {
