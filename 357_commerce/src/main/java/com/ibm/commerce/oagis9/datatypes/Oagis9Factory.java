@@ -41,6 +41,12 @@ public interface Oagis9Factory extends EFactory {
 	BODSuccessMessageType createBODSuccessMessageType();
 
 	/**
+	 * @return a new success message of a BOD, an object of class '<em>BODSuccessMessageType</em>'
+	 *         as {@link #createBODSuccessMessageType()} makes it
+	 */
+	BODSuccessMessageType createSuccessMessageType();
+
+	/**
 	 * @return a new object of class '<em>BODType</em>'
 	 */
 	BODType createBODType();

@@ -100,6 +100,10 @@ public class Oagis9FactoryImpl extends EFactoryImpl implements Oagis9Factory {
 		return bODSuccessMessageType;
 	}
 
+	public BODSuccessMessageType createSuccessMessageType() {
+		return createBODSuccessMessageType();
+	}
+
 	public BODType createBODType() {
 		BODTypeImpl bODType = new BODTypeImpl();
 		return bODType;

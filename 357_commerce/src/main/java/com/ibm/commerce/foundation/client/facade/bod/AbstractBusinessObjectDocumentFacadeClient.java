@@ -51,6 +51,44 @@ public abstract class AbstractBusinessObjectDocumentFacadeClient {
 	}
 
 	/**
+	 * @return the factory of the foundation data types (application areas, business contexts,
+	 *         identifiers and the other common types of the nouns)
+	 */
+	protected CommerceFoundationFactory getCommerceFoundationFactory() {
+		return CommerceFoundationFactory.eINSTANCE;
+	}
+
+	/**
+	 * Answers the business context sent with every request. A client made without one gets an
+	 * empty context here, so that callers can add context data to it.
+	 *
+	 * @return the business context of this client
+	 */
+	protected BusinessContextType getBusinessContext() {
+		if (iBusinessContext == null) {
+			iBusinessContext = getCommerceFoundationFactory().createBusinessContextType();
+		}
+		return iBusinessContext;
+	}
+
+	/**
+	 * @return the callback handler that authenticates the caller, or null
+	 */
+	protected CallbackHandler getCallbackHandler() {
+		return iCallbackHandler;
+	}
+
+	/**
+	 * @return a new application area for a request, holding a copy of the business context of
+	 *         this client
+	 */
+	protected ApplicationAreaType getApplicationArea() {
+		ApplicationAreaType applicationArea = getCommerceFoundationFactory().createApplicationAreaType();
+		applicationArea.setBusinessContext((BusinessContextType) EcoreUtil.copy(getBusinessContext()));
+		return applicationArea;
+	}
+
+	/**
 	 * Sends a request business object document to the service of a component and answers the
 	 * response document. The document is processed in this server: the business context of this
 	 * client goes into the application area of the request, and the component's business object

@@ -29,11 +29,23 @@ public class SDODataTypeHelper {
 		return iDatatypeFactory;
 	}
 
-	private static Date parse(String astrValue) {
-		if (astrValue == null) {
+	/**
+	 * @param aValue
+	 *            the value of a date attribute of a data object: its XML Schema form as a string
+	 *            (or any object whose string is that form), an XMLGregorianCalendar, or a date
+	 * @return the date, or null for null
+	 */
+	private static Date parse(Object aValue) {
+		if (aValue == null) {
 			return null;
 		}
-		return getDatatypeFactory().newXMLGregorianCalendar(astrValue.trim()).toGregorianCalendar().getTime();
+		if (aValue instanceof Date) {
+			return (Date) aValue;
+		}
+		if (aValue instanceof XMLGregorianCalendar) {
+			return ((XMLGregorianCalendar) aValue).toGregorianCalendar().getTime();
+		}
+		return getDatatypeFactory().newXMLGregorianCalendar(aValue.toString().trim()).toGregorianCalendar().getTime();
 	}
 
 	private static XMLGregorianCalendar toCalendar(Date aDate) {
@@ -44,34 +56,35 @@ public class SDODataTypeHelper {
 
 	/**
 	 * @param astrDateTime
-	 *            an xsd:dateTime value
+	 *            an xsd:dateTime value (a string, an XMLGregorianCalendar or a date)
 	 * @return the date, or null for null
 	 * @throws IllegalArgumentException
 	 *             when the value is not an xsd:dateTime
 	 */
-	public static Date getXMLDateTime(String astrDateTime) {
+	public static Date getXMLDateTime(Object astrDateTime) {
 		return parse(astrDateTime);
 	}
 
 	/**
 	 * @param astrDate
-	 *            an xsd:date value
+	 *            an xsd:date value (a string, an XMLGregorianCalendar or a date)
 	 * @return the date, or null for null
 	 * @throws IllegalArgumentException
 	 *             when the value is not an xsd:date
 	 */
-	public static Date getXMLDate(String astrDate) {
+	public static Date getXMLDate(Object astrDate) {
 		return parse(astrDate);
 	}
 
 	/**
 	 * @param astrTime
-	 *            an xsd:time value, or an xsd:dateTime value of which the time is meant
+	 *            an xsd:time value, or an xsd:dateTime value of which the time is meant (a string,
+	 *            an XMLGregorianCalendar or a date)
 	 * @return the date, or null for null
 	 * @throws IllegalArgumentException
 	 *             when the value is neither
 	 */
-	public static Date getXMLTime(String astrTime) {
+	public static Date getXMLTime(Object astrTime) {
 		return parse(astrTime);
 	}
 
