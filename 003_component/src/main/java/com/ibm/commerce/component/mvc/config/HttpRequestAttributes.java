@@ -47,6 +47,14 @@ public interface HttpRequestAttributes
     public void setServletContext(ServletContext servletcontext);
     public void setSkipAccessControlCheck(String skip);
     public String getSkipAccessControlCheck();
+
+    /**
+     * The view name that access control checks in place of the requested view; the per-store
+     * reader returns null when none is configured for the store.
+     */
+    public void setViewAccessType(String viewAccessType);
+    public String getViewAccessType();
+    public String getViewAccessType(Integer storeId);
        
     
     public String toString();

@@ -37,6 +37,7 @@ public class HttpRequestAttributesMapping implements HttpRequestAttributes
 	private static final String CSRF_PROTECTED ="csrfProtected";
 	private static final String VC_PROTECTED ="vcProtected";
 	private static final String SKIP_ACL ="skipAccessControlCheck";
+	private static final String VIEW_ACCESS_TYPE ="viewAccessType";
 	private static final String STR_ONE = "1";
 	
 	private static final String COMMA = ",";
@@ -611,6 +612,55 @@ public class HttpRequestAttributesMapping implements HttpRequestAttributes
 		return null;
 	}
 
+	public void setViewAccessType(String value) 
+	{
+		if (prop == null)
+		{
+			prop = new HashMap();
+		}
+		
+		try 
+		{
+			Object obj = parseParameterValues(value);
+			
+			if (obj != null)
+			{
+			  prop.put(VIEW_ACCESS_TYPE, obj);
+			}
+		}
+		catch (Exception e)
+		{
+			LOGGER.logp(Level.SEVERE, CLASSNAME, "setViewAccessType", "invalid parameter " + value, e);
+		} 
+	}
+	
+	public String getViewAccessType()
+	{
+		if (prop != null)
+		{
+		  Object val = prop.get(VIEW_ACCESS_TYPE);
+		  if ( val != null ) 
+		  {
+			  return val.toString();
+		  }
+		}
+		return null;
+	}
+	
+	public String getViewAccessType(Integer storeId)
+	{
+		if (prop != null)
+		{
+			PropertyValue pval = (PropertyValue) prop.get(VIEW_ACCESS_TYPE);
+
+			if ( pval != null ) 
+			{
+				return findPropertyValueForStore( pval, storeId);
+			}
+		}
+		return null;
+	}
+
     /**
      * Parses e.g. "0,10101:1" into dfltValue "0" and one store value 10101 -> "1". Without a comma
      * the whole string becomes dfltValue, even if it has a store prefix. Returns null only for
@@ -1003,6 +1053,7 @@ public class HttpRequestAttributesMapping implements HttpRequestAttributes
         sb.append(" csrfProtected?" + getCsrfProtected() + NEWLINE);   
         sb.append(" vcProtected?" + getVcProtected() + NEWLINE); 
         sb.append(" skipAccessControlCheck?" + getSkipAccessControlCheck() +NEWLINE);
+        sb.append(" viewAccessType?" + getViewAccessType() +NEWLINE);
         
 		return sb.toString();
 	}

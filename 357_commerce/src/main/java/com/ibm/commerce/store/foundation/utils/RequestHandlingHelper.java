@@ -1,5 +1,8 @@
 package com.ibm.commerce.store.foundation.utils;
 
+import com.ibm.commerce.component.helper.BusinessContextHelper;
+import com.ibm.commerce.exception.ECException;
+import com.ibm.commerce.server.ServletHelper;
 import com.ibm.commerce.store.servlet.RequestHandle;
 
 import javax.servlet.ServletContext;
@@ -42,5 +45,25 @@ public class RequestHandlingHelper {
 	/** Returns the servlet context of the web application the request runs in. */
 	public static ServletContext getServletContext(HttpServletRequest request) {
 		return request.getServletContext();
+	}
+
+	/**
+	 * Checks that the response of the current request may redirect to the URL, against the
+	 * allowed hosts and domains of the web module and of the store of the business context.
+	 * @param url the URL to redirect to
+	 * @param servletContextName the name of the web module of the request
+	 * @exception ECException if the redirect is not allowed
+	 */
+	public static void checkRedirectAllowed(String url, String servletContextName) throws ECException {
+		String storeId = null;
+		try {
+			Integer id = BusinessContextHelper.getStoreId();
+			if (id != null) {
+				storeId = id.toString();
+			}
+		} catch (Exception e) {
+			// no business context: only the web module's lists apply
+		}
+		ServletHelper.checkRedirectAllowed(url, servletContextName, storeId);
 	}
 }
