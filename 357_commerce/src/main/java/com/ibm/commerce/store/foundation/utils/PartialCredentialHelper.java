@@ -121,11 +121,10 @@ public class PartialCredentialHelper {
 		if (request.getQueryString() != null) {
 			returnUrl.append('?').append(request.getQueryString());
 		}
-		TypedProperty responseProperties = new TypedProperty();
 		if (requestProperties != null) {
-			responseProperties.putAll(requestProperties);
 			requestProperties.put(CREDENTIALS_STATUS, CREDENTIALS_STATUS_PARTIAL);
 		}
+		TypedProperty responseProperties = new TypedProperty();
 		responseProperties.put("viewTaskName", RE_LOGON_FORM_VIEW);
 		responseProperties.put("URL", returnUrl.toString());
 		responseProperties.put(CREDENTIALS_STATUS, CREDENTIALS_STATUS_PARTIAL);
