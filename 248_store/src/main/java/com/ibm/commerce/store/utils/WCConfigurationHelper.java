@@ -29,6 +29,9 @@ public class WCConfigurationHelper {
 	/** The prefix of the session management settings in the instance configuration. */
 	private static final String SESSION_MANAGEMENT = "SessionManagement/";
 
+	/** The login timeout setting of the instance configuration, beside the session management. */
+	private static final String LOGIN_TIMEOUT_ENABLED = "LoginTimeout/enabled";
+
 	private WCConfigurationHelper() {
 	}
 
@@ -57,8 +60,8 @@ public class WCConfigurationHelper {
 		put(WCSessionManagementConfiguration.PERSISTENT_COOKIE_LIFETIME_IN_SECOND,
 				value(config, "PersistentSession/cookieExpiry", null));
 		put(WCSessionManagementConfiguration.PERSONALIZATIONID_ENABLED, flag(config, "personalizationId/enable", false));
-		put(WCSessionManagementConfiguration.IS_LOGINTIMEOUT_ENABLED,
-				flag(config, "LoginTimeout/enabled", false));
+		put(WCSessionManagementConfiguration.IS_LOGINTIMEOUT_ENABLED, Boolean.valueOf(config == null ? "false"
+				: config.getValue(LOGIN_TIMEOUT_ENABLED, "false")));
 		put(WCSessionManagementConfiguration.SESSION_KEY, value(config, "sessionKey", null));
 		put(WCSessionManagementConfiguration.REST_CONNECT_TIMEOUT, value(config, "rest/connectTimeout", null));
 		put(WCSessionManagementConfiguration.REST_READ_TIMEOUT, value(config, "rest/readTimeout", null));
