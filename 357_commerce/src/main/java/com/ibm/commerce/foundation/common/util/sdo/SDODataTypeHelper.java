@@ -66,21 +66,6 @@ public class SDODataTypeHelper {
 	}
 
 	/**
-	 * @param aDateTime
-	 *            the dateTime value a data object holds: a date, or an xsd:dateTime value (text or
-	 *            calendar)
-	 * @return the date, or null for null
-	 * @throws IllegalArgumentException
-	 *             when the value is not an xsd:dateTime
-	 */
-	public static Date getXMLDateTime(Object aDateTime) {
-		if (aDateTime == null || aDateTime instanceof Date) {
-			return (Date) aDateTime;
-		}
-		return parse(aDateTime.toString());
-	}
-
-	/**
 	 * @param astrDate
 	 *            an xsd:date value (a string, an XMLGregorianCalendar or a date)
 	 * @return the date, or null for null
