@@ -275,11 +275,11 @@ public interface PhysicalDataHelperProvider
      * @param objectName
      * @param dataProperties
      * @param ignoreDataObjectBOPaths
-     * @param readSchemaName
+     * @param extraColumns
      * @param connection
      * @param options
      * @return Map
      * @throws SQLException
      */
-    public Map getReferencedObjectsByKeyValues(String objectName, Map dataProperties, List ignoreDataObjectBOPaths, String readSchemaName, Connection connection, Map options) throws SQLException;
+    public Map getReferencedObjectsByKeyValues(String objectName, Map dataProperties, List ignoreDataObjectBOPaths, String[] extraColumns, Connection connection, Map options) throws SQLException;
 }
