@@ -3,7 +3,7 @@ package com.ibm.commerce.foundation.server.services.search.expression;
 import com.ibm.commerce.cache.OperationMetric;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.internal.server.services.search.util.ControlParameterManager;
-import com.ibm.commerce.foundation.logging.service.ServletRequestLogger;
+import com.ibm.commerce.component.foundation.logging.service.ServletRequestLogger;
 import com.ibm.commerce.foundation.server.services.dataaccess.SelectionCriteria;
 
 import java.util.List;
