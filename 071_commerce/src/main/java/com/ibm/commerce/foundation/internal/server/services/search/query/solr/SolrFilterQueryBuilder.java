@@ -65,7 +65,7 @@ public class SolrFilterQueryBuilder extends AbstractSearchQueryExpressionBuilder
 	 * @param aSearchFieldCondition search field condition.
 	 * @return query condition expression
 	 */
-	private String conditionExpression(SearchFieldCondition aSearchFieldCondition)
+	protected String conditionExpression(SearchFieldCondition aSearchFieldCondition)
 	{
 		final String METHODNAME = "conditionExpression";
 		if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
