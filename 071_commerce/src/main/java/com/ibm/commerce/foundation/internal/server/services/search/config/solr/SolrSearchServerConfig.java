@@ -1,5 +1,7 @@
 package com.ibm.commerce.foundation.internal.server.services.search.config.solr;
 
+import com.ibm.commerce.foundation.internal.common.util.encryption.EncryptionFactory;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -164,6 +166,19 @@ public class SolrSearchServerConfig
 		 * Indicates whether compressed content is allowed for the connection.
 		 */
 		private boolean ibAllowCompression = false;	
+		private boolean ibSecurityEnabled = false;	
+		private String istrAdminUserId = null;
+		private String istrAdminUserPassword = null;
+
+		/**
+		 * Initializes a {@code CommonHttpServerConfig} object.
+		 * @param url Server url associated with Solr core. 
+		 */		
+		public CommonHttpServerConfig(final String url) 
+		{
+			super();
+			this.istrURL = url;
+		}
 
 		/**
 		 * Creates the bean to contain all of the common HTTP server configuration attributes.
@@ -391,6 +406,66 @@ public class SolrSearchServerConfig
 		{
 			this.ibAllowCompression = allowCompression;
 		}				
+		
+		/**
+		 * Returns whether the security is enabled on solr server or not.
+		 * @return true if security is enabled on the solr server otherwise false.
+		 */
+		public boolean isSecurityEnabled()
+		{
+			return ibSecurityEnabled;
+		}
+		
+		/**
+		 * Sets whether the security is enabled on solr server or not.
+		 * @param securityEnabled true if security is enabled on solr server otherwise false.
+		 */
+		public void setSecurityEnabled(final boolean securityEnabled)
+		{
+			this.ibSecurityEnabled = securityEnabled;
+		}
+		
+		/**
+		 * Admin server user Id for authenticating with remote server. 
+		 * @return the admin user id.
+		 */
+		public String getAdminUserId()
+		{
+			return istrAdminUserId;
+		}
+
+		/**
+		 * Sets admin user id associated with the security configuration on the Solr server.
+		 * @param adminUserId
+		 */
+		public void setAdminUserId(final String adminUserId)
+		{
+			this.istrAdminUserId = adminUserId;
+		}
+		
+		/**
+		 * Admin user password for configured {@link #getAdminUserId()}.
+		 * @return the decrypted admin user password.
+		 */
+		public String getAdminUserPassord()
+		{
+			// Returns the plain text produced by setAdminUserPassword, not the stored input. It is
+			// null if the setter was never called.
+			return istrAdminUserPassword;
+		}
+		
+		/**
+		 * Decrypts the given encrypted password and stores the plain text.
+		 * @param adminUserPassword the encrypted admin user password.
+		 */
+		public void setAdminUserPassword(final String adminUserPassword)
+		{
+			// The input is expected to be encrypted. It is trimmed, then decrypted with the
+			// "DefaultProvider" provider, and only the result is kept. A null argument throws
+			// NullPointerException at trim.
+			String plainTextPassword = EncryptionFactory.getInstance().getProvider("DefaultProvider").decrypt((adminUserPassword).trim());
+			this.istrAdminUserPassword = plainTextPassword;
+		}
 	}
 	
 
@@ -414,6 +489,9 @@ public class SolrSearchServerConfig
 			results.append(System.getProperty("line.separator"));
 			results.append(" Common Http Server:");
 			results.append(System.getProperty("line.separator"));
+			results.append(System.getProperty("line.separator"));
+			results.append("  adminUserId:");
+			results.append(getCommonHttpServerConfig().getAdminUserId());
 			results.append(System.getProperty("line.separator"));
 			results.append("  URL:");
 			results.append(getCommonHttpServerConfig().getURL());
@@ -445,6 +523,9 @@ public class SolrSearchServerConfig
 			
 			results.append("  AllowCompression:");
 			results.append(getCommonHttpServerConfig().isAllowCompression());
+			results.append(System.getProperty("line.separator"));
+			results.append("  SecurityEnabled:");
+			results.append(getCommonHttpServerConfig().isSecurityEnabled());
 			results.append(System.getProperty("line.separator"));
 	
 			results.append("  FollowRedirects:");		
