@@ -1,6 +1,7 @@
 package com.ibm.commerce.foundation.internal.client.util;
 
 import com.ibm.commerce.cf.context.ExecutionContextHelper;
+import com.ibm.commerce.component.internal.client.util.HttpObj;
 import com.ibm.commerce.datatype.AbstractWCLock;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 
