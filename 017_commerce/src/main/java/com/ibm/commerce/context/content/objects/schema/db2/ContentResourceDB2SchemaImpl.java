@@ -30,4 +30,10 @@ public class ContentResourceDB2SchemaImpl extends AbstractContentResourceSchemaI
           WcContentTraceLogger.exit(this,METHODNAME);
       }
     }
+    /**
+     * @return the prefix of the DB2 keys of the database specific resources
+     */
+    public String getDatabasePrefixKey() {
+        return "DB2_";
+    }
 }
