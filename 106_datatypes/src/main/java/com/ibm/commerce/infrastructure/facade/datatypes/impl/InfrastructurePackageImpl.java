@@ -2220,8 +2220,316 @@ public class InfrastructurePackageImpl extends EPackageImpl implements Infrastru
 		createExtendedMetaDataAnnotations();
 	}
 
+	public EClass getRespondPageLayoutDataAreaType() {
+		return respondPageLayoutDataAreaTypeEClass;
+	}
 
+	public EReference getRespondPageLayoutDataAreaType_Respond() {
+		return (EReference)respondPageLayoutDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
 
+	public EReference getRespondPageLayoutDataAreaType_PageLayout() {
+		return (EReference)respondPageLayoutDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
 
-	
+	public EClass getRespondPageLayoutType() {
+		return respondPageLayoutTypeEClass;
+	}
+
+	public EReference getRespondPageLayoutType_DataArea() {
+		return (EReference)respondPageLayoutTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getRespondStorePageDataAreaType() {
+		return respondStorePageDataAreaTypeEClass;
+	}
+
+	public EReference getRespondStorePageDataAreaType_Respond() {
+		return (EReference)respondStorePageDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getRespondStorePageDataAreaType_StorePage() {
+		return (EReference)respondStorePageDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getRespondStorePageType() {
+		return respondStorePageTypeEClass;
+	}
+
+	public EReference getRespondStorePageType_DataArea() {
+		return (EReference)respondStorePageTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getShowConfigurationDataAreaType() {
+		return showConfigurationDataAreaTypeEClass;
+	}
+
+	public EReference getShowConfigurationDataAreaType_Show() {
+		return (EReference)showConfigurationDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getShowConfigurationDataAreaType_Configuration() {
+		return (EReference)showConfigurationDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getShowConfigurationType() {
+		return showConfigurationTypeEClass;
+	}
+
+	public EReference getShowConfigurationType_DataArea() {
+		return (EReference)showConfigurationTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getShowExternalRuleDataAreaType() {
+		return showExternalRuleDataAreaTypeEClass;
+	}
+
+	public EReference getShowExternalRuleDataAreaType_Show() {
+		return (EReference)showExternalRuleDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getShowExternalRuleDataAreaType_ExternalRule() {
+		return (EReference)showExternalRuleDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getShowExternalRuleType() {
+		return showExternalRuleTypeEClass;
+	}
+
+	public EReference getShowExternalRuleType_DataArea() {
+		return (EReference)showExternalRuleTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getShowFolderDataAreaType() {
+		return showFolderDataAreaTypeEClass;
+	}
+
+	public EReference getShowFolderDataAreaType_Show() {
+		return (EReference)showFolderDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getShowFolderDataAreaType_Folder() {
+		return (EReference)showFolderDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getShowFolderType() {
+		return showFolderTypeEClass;
+	}
+
+	public EReference getShowFolderType_DataArea() {
+		return (EReference)showFolderTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getShowOnlineStoreDataAreaType() {
+		return showOnlineStoreDataAreaTypeEClass;
+	}
+
+	public EReference getShowOnlineStoreDataAreaType_Show() {
+		return (EReference)showOnlineStoreDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getShowOnlineStoreDataAreaType_OnlineStore() {
+		return (EReference)showOnlineStoreDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getShowOnlineStoreType() {
+		return showOnlineStoreTypeEClass;
+	}
+
+	public EReference getShowOnlineStoreType_DataArea() {
+		return (EReference)showOnlineStoreTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getShowPageLayoutDataAreaType() {
+		return showPageLayoutDataAreaTypeEClass;
+	}
+
+	public EReference getShowPageLayoutDataAreaType_Show() {
+		return (EReference)showPageLayoutDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getShowPageLayoutDataAreaType_PageLayout() {
+		return (EReference)showPageLayoutDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getShowPageLayoutType() {
+		return showPageLayoutTypeEClass;
+	}
+
+	public EReference getShowPageLayoutType_DataArea() {
+		return (EReference)showPageLayoutTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getShowStorePageDataAreaType() {
+		return showStorePageDataAreaTypeEClass;
+	}
+
+	public EReference getShowStorePageDataAreaType_Show() {
+		return (EReference)showStorePageDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getShowStorePageDataAreaType_StorePage() {
+		return (EReference)showStorePageDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getShowStorePageDataDataAreaType() {
+		return showStorePageDataDataAreaTypeEClass;
+	}
+
+	public EReference getShowStorePageDataDataAreaType_Show() {
+		return (EReference)showStorePageDataDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getShowStorePageDataDataAreaType_StorePageData() {
+		return (EReference)showStorePageDataDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getShowStorePageDataType() {
+		return showStorePageDataTypeEClass;
+	}
+
+	public EReference getShowStorePageDataType_DataArea() {
+		return (EReference)showStorePageDataTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getShowStorePageType() {
+		return showStorePageTypeEClass;
+	}
+
+	public EReference getShowStorePageType_DataArea() {
+		return (EReference)showStorePageTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getStorePageDataType() {
+		return storePageDataTypeEClass;
+	}
+
+	public EAttribute getStorePageDataType_PageType() {
+		return (EAttribute)storePageDataTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getStorePageDataType_ObjectIdentifier() {
+		return (EAttribute)storePageDataTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getStorePageDataType_StoreIdentifier() {
+		return (EReference)storePageDataTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getStorePageDataType_Device() {
+		return (EAttribute)storePageDataTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EReference getStorePageDataType_ActivePageLayout() {
+		return (EReference)storePageDataTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EReference getStorePageDataType_UserData() {
+		return (EReference)storePageDataTypeEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EClass getStorePageLayoutAssociationType() {
+		return storePageLayoutAssociationTypeEClass;
+	}
+
+	public EReference getStorePageLayoutAssociationType_LayoutAssociationIdentifier() {
+		return (EReference)storePageLayoutAssociationTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getStorePageLayoutAssociationType_LayoutIdentifier() {
+		return (EReference)storePageLayoutAssociationTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getStorePageLayoutAssociationType_Device() {
+		return (EAttribute)storePageLayoutAssociationTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getStorePageLayoutAssociationType_State() {
+		return (EAttribute)storePageLayoutAssociationTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EReference getStorePageLayoutAssociationType_Schedule() {
+		return (EReference)storePageLayoutAssociationTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EAttribute getStorePageLayoutAssociationType_ApplyToSubPage() {
+		return (EAttribute)storePageLayoutAssociationTypeEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EReference getStorePageLayoutAssociationType_UserData() {
+		return (EReference)storePageLayoutAssociationTypeEClass.getEStructuralFeatures().get(6);
+	}
+
+	public EClass getStorePageType() {
+		return storePageTypeEClass;
+	}
+
+	public EAttribute getStorePageType_PageType() {
+		return (EAttribute)storePageTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getStorePageType_ObjectIdentifier() {
+		return (EAttribute)storePageTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getStorePageType_StoreIdentifier() {
+		return (EReference)storePageTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getStorePageType_Static() {
+		return (EAttribute)storePageTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EReference getStorePageType_LayoutAssociation() {
+		return (EReference)storePageTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EReference getStorePageType_UserData() {
+		return (EReference)storePageTypeEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EEnum getOnlineStoreStateEnumerationType() {
+		return onlineStoreStateEnumerationTypeEEnum;
+	}
+
+	public EDataType getOnlineStoreStateEnumerationTypeObject() {
+		return onlineStoreStateEnumerationTypeObjectEDataType;
+	}
+
+	public EDataType getOnlineStoreStateType() {
+		return onlineStoreStateTypeEDataType;
+	}
+
+	public InfrastructureFactory getInfrastructureFactory() {
+		return (InfrastructureFactory)getEFactoryInstance();
+	}
+
+	/**
+	 * Gives each class, data type and feature the XML name and kind that the serializer reads.
+	 */
+	protected void createExtendedMetaDataAnnotations() {
+		String source = "http:///org/eclipse/emf/ecore/util/ExtendedMetaData";
+		for (java.util.Iterator it = getEClassifiers().iterator(); it.hasNext();) {
+			org.eclipse.emf.ecore.EClassifier classifier = (org.eclipse.emf.ecore.EClassifier) it.next();
+			String name = classifier.getName();
+			if (classifier == documentRootEClass) {
+				addAnnotation(classifier, source, new String[] { "name", "", "kind", "mixed" });
+			} else if (classifier instanceof EClass) {
+				addAnnotation(classifier, source, new String[] { "name", name, "kind", "elementOnly" });
+			} else if (name.endsWith("Object")) {
+				addAnnotation(classifier, source, new String[] { "name", name.substring(0, name.length() - 6) + ":Object", "baseType", name.substring(0, name.length() - 6) });
+			} else {
+				addAnnotation(classifier, source, new String[] { "name", name });
+			}
+			if (classifier instanceof EClass && classifier != documentRootEClass) {
+				for (java.util.Iterator f = ((EClass) classifier).getEStructuralFeatures().iterator(); f.hasNext();) {
+					org.eclipse.emf.ecore.EStructuralFeature feature = (org.eclipse.emf.ecore.EStructuralFeature) f.next();
+					String featureName = feature.getName();
+					addAnnotation(feature, source, new String[] { "kind", "element", "name",
+							Character.toUpperCase(featureName.charAt(0)) + featureName.substring(1), "namespace", "##targetNamespace" });
+				}
+			}
+		}
+	}
+
 }

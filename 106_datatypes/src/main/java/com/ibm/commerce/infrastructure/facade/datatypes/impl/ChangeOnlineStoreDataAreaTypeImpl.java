@@ -1,0 +1,131 @@
+package com.ibm.commerce.infrastructure.facade.datatypes.impl;
+
+import com.ibm.commerce.infrastructure.facade.datatypes.ChangeOnlineStoreDataAreaType;
+import com.ibm.commerce.infrastructure.facade.datatypes.InfrastructurePackage;
+import com.ibm.commerce.oagis9.datatypes.ChangeType;
+
+import java.util.List;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.sdo.impl.EDataObjectImpl;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * The data object that holds a ChangeOnlineStoreDataAreaType; feature IDs are those of InfrastructurePackage.
+ */
+public class ChangeOnlineStoreDataAreaTypeImpl extends EDataObjectImpl implements ChangeOnlineStoreDataAreaType {
+	private static final long serialVersionUID = 1L;
+
+	protected ChangeOnlineStoreDataAreaTypeImpl() {
+		super();
+	}
+
+	protected EClass eStaticClass() {
+		return InfrastructurePackage.Literals.CHANGE_ONLINE_STORE_DATA_AREA_TYPE;
+	}
+
+	protected ChangeType change;
+
+	public ChangeType getChange() {
+		return change;
+	}
+
+	public NotificationChain basicSetChange(ChangeType newChange, NotificationChain msgs) {
+		ChangeType oldChange = change;
+		change = newChange;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldChange, newChange);
+			if (msgs == null)
+				msgs = notification;
+			else
+				msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setChange(ChangeType newChange) {
+		if (newChange != change) {
+			NotificationChain msgs = null;
+			if (change != null)
+				msgs = ((InternalEObject) change).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+			if (newChange != null)
+				msgs = ((InternalEObject) newChange).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+			msgs = basicSetChange(newChange, msgs);
+			if (msgs != null)
+				msgs.dispatch();
+		} else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 0, newChange, newChange));
+	}
+
+	protected EList onlineStore;
+
+	public List getOnlineStore() {
+		if (onlineStore == null) {
+			onlineStore = new EObjectContainmentEList(EObject.class, this, 1);
+		}
+		return onlineStore;
+	}
+
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+		case 0:
+			return basicSetChange(null, msgs);
+		case 1:
+			return ((InternalEList) getOnlineStore()).basicRemove(otherEnd, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+		case 0:
+			return getChange();
+		case 1:
+			return getOnlineStore();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+		case 0:
+			setChange((ChangeType) newValue);
+			return;
+		case 1:
+			getOnlineStore().clear();
+			getOnlineStore().addAll((java.util.Collection) newValue);
+			return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	public void eUnset(int featureID) {
+		switch (featureID) {
+		case 0:
+			setChange((ChangeType) null);
+			return;
+		case 1:
+			getOnlineStore().clear();
+			return;
+		}
+		super.eUnset(featureID);
+	}
+
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+		case 0:
+			return change != null;
+		case 1:
+			return onlineStore != null && !onlineStore.isEmpty();
+		}
+		return super.eIsSet(featureID);
+	}
+
+}

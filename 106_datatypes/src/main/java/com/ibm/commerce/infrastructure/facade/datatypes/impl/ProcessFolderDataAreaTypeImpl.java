@@ -1,0 +1,131 @@
+package com.ibm.commerce.infrastructure.facade.datatypes.impl;
+
+import com.ibm.commerce.infrastructure.facade.datatypes.InfrastructurePackage;
+import com.ibm.commerce.infrastructure.facade.datatypes.ProcessFolderDataAreaType;
+import com.ibm.commerce.oagis9.datatypes.ProcessType;
+
+import java.util.List;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.sdo.impl.EDataObjectImpl;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * The data object that holds a ProcessFolderDataAreaType; feature IDs are those of InfrastructurePackage.
+ */
+public class ProcessFolderDataAreaTypeImpl extends EDataObjectImpl implements ProcessFolderDataAreaType {
+	private static final long serialVersionUID = 1L;
+
+	protected ProcessFolderDataAreaTypeImpl() {
+		super();
+	}
+
+	protected EClass eStaticClass() {
+		return InfrastructurePackage.Literals.PROCESS_FOLDER_DATA_AREA_TYPE;
+	}
+
+	protected ProcessType process;
+
+	public ProcessType getProcess() {
+		return process;
+	}
+
+	public NotificationChain basicSetProcess(ProcessType newProcess, NotificationChain msgs) {
+		ProcessType oldProcess = process;
+		process = newProcess;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldProcess, newProcess);
+			if (msgs == null)
+				msgs = notification;
+			else
+				msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setProcess(ProcessType newProcess) {
+		if (newProcess != process) {
+			NotificationChain msgs = null;
+			if (process != null)
+				msgs = ((InternalEObject) process).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+			if (newProcess != null)
+				msgs = ((InternalEObject) newProcess).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+			msgs = basicSetProcess(newProcess, msgs);
+			if (msgs != null)
+				msgs.dispatch();
+		} else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 0, newProcess, newProcess));
+	}
+
+	protected EList folder;
+
+	public List getFolder() {
+		if (folder == null) {
+			folder = new EObjectContainmentEList(EObject.class, this, 1);
+		}
+		return folder;
+	}
+
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+		case 0:
+			return basicSetProcess(null, msgs);
+		case 1:
+			return ((InternalEList) getFolder()).basicRemove(otherEnd, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+		case 0:
+			return getProcess();
+		case 1:
+			return getFolder();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+		case 0:
+			setProcess((ProcessType) newValue);
+			return;
+		case 1:
+			getFolder().clear();
+			getFolder().addAll((java.util.Collection) newValue);
+			return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	public void eUnset(int featureID) {
+		switch (featureID) {
+		case 0:
+			setProcess((ProcessType) null);
+			return;
+		case 1:
+			getFolder().clear();
+			return;
+		}
+		super.eUnset(featureID);
+	}
+
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+		case 0:
+			return process != null;
+		case 1:
+			return folder != null && !folder.isEmpty();
+		}
+		return super.eIsSet(featureID);
+	}
+
+}

@@ -1,0 +1,131 @@
+package com.ibm.commerce.infrastructure.facade.datatypes.impl;
+
+import com.ibm.commerce.infrastructure.facade.datatypes.InfrastructurePackage;
+import com.ibm.commerce.infrastructure.facade.datatypes.ShowPageLayoutDataAreaType;
+import com.ibm.commerce.oagis9.datatypes.ShowType;
+
+import java.util.List;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.sdo.impl.EDataObjectImpl;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * The data object that holds a ShowPageLayoutDataAreaType; feature IDs are those of InfrastructurePackage.
+ */
+public class ShowPageLayoutDataAreaTypeImpl extends EDataObjectImpl implements ShowPageLayoutDataAreaType {
+	private static final long serialVersionUID = 1L;
+
+	protected ShowPageLayoutDataAreaTypeImpl() {
+		super();
+	}
+
+	protected EClass eStaticClass() {
+		return InfrastructurePackage.Literals.SHOW_PAGE_LAYOUT_DATA_AREA_TYPE;
+	}
+
+	protected ShowType show;
+
+	public ShowType getShow() {
+		return show;
+	}
+
+	public NotificationChain basicSetShow(ShowType newShow, NotificationChain msgs) {
+		ShowType oldShow = show;
+		show = newShow;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldShow, newShow);
+			if (msgs == null)
+				msgs = notification;
+			else
+				msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setShow(ShowType newShow) {
+		if (newShow != show) {
+			NotificationChain msgs = null;
+			if (show != null)
+				msgs = ((InternalEObject) show).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+			if (newShow != null)
+				msgs = ((InternalEObject) newShow).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+			msgs = basicSetShow(newShow, msgs);
+			if (msgs != null)
+				msgs.dispatch();
+		} else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 0, newShow, newShow));
+	}
+
+	protected EList pageLayout;
+
+	public List getPageLayout() {
+		if (pageLayout == null) {
+			pageLayout = new EObjectContainmentEList(EObject.class, this, 1);
+		}
+		return pageLayout;
+	}
+
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+		case 0:
+			return basicSetShow(null, msgs);
+		case 1:
+			return ((InternalEList) getPageLayout()).basicRemove(otherEnd, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+		case 0:
+			return getShow();
+		case 1:
+			return getPageLayout();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+		case 0:
+			setShow((ShowType) newValue);
+			return;
+		case 1:
+			getPageLayout().clear();
+			getPageLayout().addAll((java.util.Collection) newValue);
+			return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	public void eUnset(int featureID) {
+		switch (featureID) {
+		case 0:
+			setShow((ShowType) null);
+			return;
+		case 1:
+			getPageLayout().clear();
+			return;
+		}
+		super.eUnset(featureID);
+	}
+
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+		case 0:
+			return show != null;
+		case 1:
+			return pageLayout != null && !pageLayout.isEmpty();
+		}
+		return super.eIsSet(featureID);
+	}
+
+}
