@@ -74,33 +74,33 @@ public class InfrastructureEntityFactoryImpl extends EFactoryImpl implements Inf
 
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-			case 0: return createInfrastructureRoot();
-			case 1: return createCurlist();
-			case 2: return createFolder();
-			case 3: return createFolderItem();
-			case 4: return createMbrrole();
-			case 5: return createPageLayout();
-			case 6: return createPageLayoutType();
-			case 7: return createSEOPageDefinition();
-			case 8: return createSEOPageDefinitionDescription();
-			case 9: return createSEOPageDefinitionOverride();
-			case 10: return createSEOSubstitutionParameter();
-			case 11: return createSEORedirect();
-			case 12: return createSEORedirectTraffic();
-			case 13: return createSEOTokenUsageType();
-			case 14: return createSEOUrl();
-			case 15: return createSEOUrlKeyword();
-			case 16: return createStaddress();
-			case 17: return createStore();
-			case 18: return createStoreconf();
-			case 19: return createStoredefcat();
-			case 20: return createStoreent();
-			case 21: return createStoreentds();
-			case 22: return createStorelang();
-			case 23: return createStorePageLayoutTypeRelation();
-			case 24: return createStorerel();
-			case 25: return createStreltyp();
-			case 26: return createStreltypds();
+			case 0: return (EObject)createInfrastructureRoot();
+			case 1: return (EObject)createCurlist();
+			case 2: return (EObject)createFolder();
+			case 3: return (EObject)createFolderItem();
+			case 4: return (EObject)createMbrrole();
+			case 5: return (EObject)createPageLayout();
+			case 6: return (EObject)createPageLayoutType();
+			case 7: return (EObject)createSEOPageDefinition();
+			case 8: return (EObject)createSEOPageDefinitionDescription();
+			case 9: return (EObject)createSEOPageDefinitionOverride();
+			case 10: return (EObject)createSEOSubstitutionParameter();
+			case 11: return (EObject)createSEORedirect();
+			case 12: return (EObject)createSEORedirectTraffic();
+			case 13: return (EObject)createSEOTokenUsageType();
+			case 14: return (EObject)createSEOUrl();
+			case 15: return (EObject)createSEOUrlKeyword();
+			case 16: return (EObject)createStaddress();
+			case 17: return (EObject)createStore();
+			case 18: return (EObject)createStoreconf();
+			case 19: return (EObject)createStoredefcat();
+			case 20: return (EObject)createStoreent();
+			case 21: return (EObject)createStoreentds();
+			case 22: return (EObject)createStorelang();
+			case 23: return (EObject)createStorePageLayoutTypeRelation();
+			case 24: return (EObject)createStorerel();
+			case 25: return (EObject)createStreltyp();
+			case 26: return (EObject)createStreltypds();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
