@@ -1,6 +1,8 @@
 package com.ibm.commerce.persistence;
 
 import com.ibm.commerce.base.objects.EntityBase;
+import com.ibm.commerce.component.cache.finder.CacheRule;
+import com.ibm.commerce.datatype.CacheRuleHelper;
 
 import java.io.Serializable;
 import java.lang.reflect.InvocationTargetException;
@@ -284,6 +286,81 @@ public abstract class AbstractJpaEntityAccessBean implements Serializable {
 	 */
 	protected Object executeSingleResultFinderMethod(Method pFinderMethod, Serializable[] pArgs) {
 		return invokeFinder(pFinderMethod, pArgs);
+	}
+
+	/**
+	 * Runs a finder whose argument at pArrayArgIndex is an array of ids, once for each chunk of at
+	 * most pChunkSize ids of that array, and joins the access beans found in the order of the
+	 * chunks.
+	 *
+	 * @param pbRemoveDuplicates true to drop null and repeated ids before the finder runs
+	 * @return the access beans the finder found
+	 */
+	protected Enumeration findMultipleByArray(Method pFinderMethod, Serializable[] pArgs, int pArrayArgIndex,
+			boolean pbRemoveDuplicates, int pChunkSize) {
+		Object[] ids = (Object[]) pArgs[pArrayArgIndex];
+		if (ids == null) {
+			return executeFinderMethod(pFinderMethod, pArgs);
+		}
+		List idList = new ArrayList(ids.length);
+		for (int i = 0; i < ids.length; i++) {
+			if (!pbRemoveDuplicates || (ids[i] != null && !idList.contains(ids[i]))) {
+				idList.add(ids[i]);
+			}
+		}
+		int chunkSize = pChunkSize > 0 ? pChunkSize : Math.max(idList.size(), 1);
+		List accessBeans = new ArrayList();
+		for (int start = 0; start < idList.size(); start += chunkSize) {
+			List chunk = idList.subList(start, Math.min(start + chunkSize, idList.size()));
+			Object[] chunkIds = (Object[]) java.lang.reflect.Array.newInstance(ids.getClass().getComponentType(), chunk.size());
+			chunk.toArray(chunkIds);
+			Serializable[] args = (Serializable[]) pArgs.clone();
+			args[pArrayArgIndex] = (Serializable) chunkIds;
+			for (Enumeration e = executeFinderMethod(pFinderMethod, args); e.hasMoreElements();) {
+				accessBeans.add(e.nextElement());
+			}
+		}
+		return Collections.enumeration(accessBeans);
+	}
+
+	/**
+	 * Gets the description access bean of the bean's entity in a language and store through the
+	 * bean's description getter that does not go through the data cache (called with the language
+	 * and the store).
+	 *
+	 * @param pDescriptionAccessBean an access bean of the description's class
+	 * @param pDescriptionKey the key of the description (the described entity's id; the language
+	 *            and store are passed apart)
+	 * @return the description access bean the getter returned
+	 */
+	protected Object executeDescriptionAccessBeanResultMethod(AbstractJpaEntityAccessBean pDescriptionAccessBean,
+			Method pDescriptionMethod, Integer pLanguageId, Integer pStoreId, Serializable pDescriptionKey) {
+		return invokeFinder(pDescriptionMethod, new Serializable[] { pLanguageId, pStoreId });
+	}
+
+	/**
+	 * Adds, for each id, the rule that the cache entry being built depends on the rows of the
+	 * table whose column holds that id.
+	 */
+	protected void addDependencyIdRulesForMultipleIds(Object[] pIds, String pTableName, String pColumnName) {
+		Collection<Object> collected = CacheRuleHelper.getGeneratedDependencyIds();
+		if (collected == null || pIds == null) {
+			return;
+		}
+		for (int i = 0; i < pIds.length; i++) {
+			if (pIds[i] != null) {
+				collected.add(new CacheRule(pTableName, new CacheRule.ColumnInfo[] {
+						CacheRule.newColumnInfo(pColumnName, CacheRule.newValue(pIds[i])) }));
+			}
+		}
+	}
+
+	/**
+	 * @return the string without leading and trailing blanks (a CHAR column comes padded), or null
+	 *         for null
+	 */
+	protected static String trim(String pValue) {
+		return pValue == null ? null : pValue.trim();
 	}
 
 	private Object invokeFinder(Method pFinderMethod, Serializable[] pArgs) {
