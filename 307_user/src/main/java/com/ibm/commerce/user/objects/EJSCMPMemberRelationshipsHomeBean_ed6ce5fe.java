@@ -63,7 +63,7 @@ public class EJSCMPMemberRelationshipsHomeBean_ed6ce5fe extends com.ibm.ejs.cont
     try { 
       // Invoke the bean's create method. 
       beanO = super.createBeanO();
-      EntityBean eBean = beanO.getEnterpriseBean();
+      EntityBean eBean = (EntityBean) beanO.getEnterpriseBean();
       MemberRelationshipsBean bean = (MemberRelationshipsBean) eBean;
     bean.ejbCreate(
     argDecendantMemberId, 
@@ -172,7 +172,7 @@ public class EJSCMPMemberRelationshipsHomeBean_ed6ce5fe extends com.ibm.ejs.cont
     try { 
       // Invoke the bean's create method. 
       beanO = super.createBeanO();
-      EntityBean eBean = beanO.getEnterpriseBean();
+      EntityBean eBean = (EntityBean) beanO.getEnterpriseBean();
       MemberRelationshipsBean bean = (MemberRelationshipsBean) eBean;
     // Arguments are passed in the same order this method receives them: ancestor, then descendant.
     bean.ejbCreate(

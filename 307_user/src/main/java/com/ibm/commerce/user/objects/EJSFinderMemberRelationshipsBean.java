@@ -19,6 +19,8 @@ public interface EJSFinderMemberRelationshipsBean {
 
   public EJSFinder findChildren(Long argParentId) throws javax.ejb.FinderException, RemoteException;
 
+  public EJSFinder findDescendantOrganizations(Long argAncestorId) throws javax.ejb.FinderException, RemoteException;
+
   /**
    * Returns an EJSFinder even though both ends are given, so more than one row may match the pair.
    */
