@@ -105,6 +105,10 @@ public class SolrSearchServerConfig
 		
 		private String istrURL = null;
 		/**
+		 * Server reference name.
+		 */
+		private String istrReference = null;
+		/**
 		 * All numeric settings are boxed Integers and stay null until set, so readers must tell
 		 * "unset" apart from a value. No range is checked here.
 		 */
@@ -131,6 +135,43 @@ public class SolrSearchServerConfig
 		{
 			super();
 			this.istrURL = url;
+		}
+
+		/**
+		 * Creates the bean to contain all of the common HTTP server configuration attributes.
+		 * 
+		 * @param url
+		 *        the URL
+		 * @param reference
+		 *        the name of the server.
+		 */
+		public CommonHttpServerConfig(String url, String reference)
+		{
+			// The remaining settings keep their defaults until set: null for the Integer values
+			// and false for following redirects and compression.
+			this.istrURL = url;
+			this.istrReference = reference; 
+		}
+
+		/**
+		 * Gets the HTTP server name.
+		 * 
+		 * @return the HTTP server name.
+		 */
+		public String getReference()
+		{
+			return istrReference;
+		}
+
+		/**
+		 * Sets the HTTP server name.
+		 * 
+		 * @param reference
+		 *        the HTTP server name.
+		 */		
+		public void setReference(String reference)
+		{
+			this.istrReference = reference;
 		}
 		
 		/**
