@@ -679,8 +679,8 @@ public class SolrSearchConfigurationRegistry {
 					// Each embedded server gets a new CoreContainer loaded from solr.xml under the
 					// Solr home; the container is kept in the list so it can be reached later and
 					// is not lost once the server goes out of use.
-					CoreContainer coreContainer = new CoreContainer();
-					coreContainer.load(solrHomeDir, solrFile);
+					CoreContainer coreContainer = new CoreContainer(solrHomeDir);
+					coreContainer.load();
 					server = new EmbeddedSolrServer(coreContainer, baseCoreName);
 					iCoreContainerList.add(coreContainer);
 				} else {
@@ -1726,6 +1726,84 @@ public class SolrSearchConfigurationRegistry {
 			LOGGER.exiting(CLASSNAME, METHODNAME, preview);
 		}
 		return preview;
+	}
+
+	/**
+	 * Gets the search profile's own query parameter, without the global fallback.
+	 * 
+	 * @param profileName String search profile name.
+	 * @param paramName the query parameter name.
+	 * @return the value, or null when the profile does not set it.
+	 */
+	private String getSearchProfileQueryParameter(String profileName, String paramName) {
+		String value = null;
+		if (profileName != null) {
+			if (ibLookUnderDifferentLocation) {
+				processSolrSearchProfile();
+			}
+			SolrSearchProfileConfig searchProfile = imapSolrSearchProfileConfigByProfileName.get(profileName);
+			if (searchProfile != null && searchProfile.getQueryConfig() != null) {
+				value = (String) searchProfile.getQueryConfig().getParameters().get(paramName);
+			}
+		}
+		return value;
+	}
+
+	/**
+	 * Gets the check entitlement flag of the search profile; callers fall back to the store
+	 * configuration when it is null.
+	 * 
+	 * @param profileName String search profile name.
+	 * @return the profile's "checkEntitlement" value, or null.
+	 */
+	public String getCheckEntitlement(String profileName) {
+		final String METHODNAME = "getCheckEntitlement(String)";
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { profileName });
+		}
+		String checkEntitlement = getSearchProfileQueryParameter(profileName, "checkEntitlement");
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME, checkEntitlement);
+		}
+		return checkEntitlement;
+	}
+
+	/**
+	 * Gets the price mode of the search profile only; unlike {@link #getPrice(String)} it does not
+	 * fall back to the global value, so callers can fall back to the store configuration.
+	 * 
+	 * @param profileName String search profile name.
+	 * @return the profile's "price" value, or null.
+	 */
+	public String getPriceBySearchProfile(String profileName) {
+		final String METHODNAME = "getPriceBySearchProfile(String)";
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { profileName });
+		}
+		String price = getSearchProfileQueryParameter(profileName, "price");
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME, price);
+		}
+		return price;
+	}
+
+	/**
+	 * Indicates if the application is running on the search server, as the runtime
+	 * configuration's "RunningOnSearchServer" property says.
+	 * 
+	 * @return true if running on the search server; false otherwise.
+	 */
+	public boolean isRunningOnSearchServer() {
+		final String METHODNAME = "isRunningOnSearchServer()";
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME);
+		}
+		Object value = com.ibm.commerce.foundation.internal.common.config.RuntimeConfigurationFactory.getInstance().getProperty("RunningOnSearchServer");
+		boolean bRunningOnSearchServer = Boolean.TRUE.equals(value);
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME, Boolean.valueOf(bRunningOnSearchServer));
+		}
+		return bRunningOnSearchServer;
 	}
 
     /*
