@@ -100,7 +100,7 @@ public class EJSCMPMemberRoleHomeBean_9464cf72 extends com.ibm.ejs.container.EJS
     try { 
       // Invoke the bean's create method. 
       beanO = super.createBeanO();
-      EntityBean eBean = beanO.getEnterpriseBean();
+      EntityBean eBean = (EntityBean) beanO.getEnterpriseBean();
       MemberRoleBean bean = (MemberRoleBean) eBean;
     bean.ejbCreate(
     argMemberId, 

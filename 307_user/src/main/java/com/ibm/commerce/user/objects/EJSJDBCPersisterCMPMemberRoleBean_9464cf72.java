@@ -262,7 +262,6 @@ public class EJSJDBCPersisterCMPMemberRoleBean_9464cf72 extends com.ibm.ejs.pers
     }
 
 
-    @Override
 	public MemberRole findByPrimaryKey(MemberRoleKey key) throws java.rmi.RemoteException, javax.ejb.FinderException
     {
         // Goes through the home's bean activation instead of querying here; the load then happens
