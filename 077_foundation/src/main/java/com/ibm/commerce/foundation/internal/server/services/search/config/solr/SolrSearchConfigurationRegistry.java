@@ -4930,7 +4930,7 @@ public class SolrSearchConfigurationRegistry {
 							"Search attribute cache can not be retrieved from data cache.");
 				}
 			}
-		} catch (RuntimeException onfe) {
+		} catch (ObjectNotFoundException onfe) {
 			// Cache lookup failures are wrapped so that callers see a single checked exception
 			// type.
 			throw new FoundationApplicationException(onfe);
@@ -5112,7 +5112,7 @@ public class SolrSearchConfigurationRegistry {
 				}
 			}
 
-		} catch (RuntimeException onfe) {
+		} catch (ObjectNotFoundException onfe) {
 			throw new FoundationApplicationException(onfe);
 		} catch (ECSystemException ece) {
 			throw new FoundationApplicationException(ece);
@@ -5302,7 +5302,7 @@ public class SolrSearchConfigurationRegistry {
 					LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "Search attribute cache can not be retrieved from data cache.");
 				}
 			}
-		} catch (RuntimeException onfe) {
+		} catch (ObjectNotFoundException onfe) {
 			throw new FoundationApplicationException(onfe);
 		} catch (ECSystemException ece) {
 			throw new FoundationApplicationException(ece);
@@ -5404,7 +5404,7 @@ public class SolrSearchConfigurationRegistry {
 									LOGGER.logp( Level.FINEST, CLASSNAME, METHODNAME, "No name was retrieved for this identifier: " + name );
 								}
 							}
-						} catch (RuntimeException onfe) {
+						} catch (ObjectNotFoundException onfe) {
 							throw new FoundationApplicationException(onfe);
 						} catch (ECSystemException ece) {
 							throw new FoundationApplicationException(ece);
