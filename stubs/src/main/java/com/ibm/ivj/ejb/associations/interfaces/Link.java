@@ -7,5 +7,5 @@ import javax.ejb.RemoveException;
 
 public interface Link {
 
-    void remove() throws RemoveException, RemoteException;
+    void remove() throws RemoveException, RemoteException, javax.ejb.FinderException;
 }
