@@ -5,8 +5,6 @@ import com.ibm.commerce.exception.ParameterNotFoundException;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
-import java.util.Collections;
-import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Hashtable;
@@ -242,14 +240,6 @@ public class TypedProperty extends Hashtable {
    /** The value of a URL parameter, or null when the name did not come in the URL. */
    public Object getUrlParam(String key) {
       return urlParamNames != null && urlParamNames.contains(key) ? get(key) : null;
-   }
-
-   public Enumeration keys() {
-      return Collections.enumeration(keySet());
-   }
-
-   public Enumeration elements() {
-      return Collections.enumeration(values());
    }
 
    /** A copy of the properties as a HashMap. */

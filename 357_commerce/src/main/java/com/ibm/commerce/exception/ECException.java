@@ -169,9 +169,11 @@ public abstract class ECException extends com.ibm.websphere.command.CommandExcep
       if (originatingCommand != null) {
          exceptionFields.put(ORIGINATING_COMMAND, originatingCommand);
       }
-      java.io.StringWriter trace = new java.io.StringWriter();
-      printStackTrace(new java.io.PrintWriter(trace));
-      exceptionFields.put(EXC_STACK_TRACE, trace.toString());
+      if (!exceptionFields.containsKey(EXC_STACK_TRACE)) {
+         java.io.StringWriter trace = new java.io.StringWriter();
+         printStackTrace(new java.io.PrintWriter(trace));
+         exceptionFields.put(EXC_STACK_TRACE, trace.toString());
+      }
       return exceptionFields;
    }
 
