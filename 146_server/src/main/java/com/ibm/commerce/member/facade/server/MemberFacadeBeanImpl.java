@@ -36,7 +36,7 @@ import com.ibm.commerce.member.facade.datatypes.SyncPersonType;
  */
 @Stateless(name = "Member")
 @TransactionAttribute(TransactionAttributeType.SUPPORTS)
-@Resource(name = "jdbc/WCDataSource", description = "WebSphere Commerce DataSource",
+@Resource(name = "jdbc/WCDataSource", description = "Commerce DataSource",
 		type = DataSource.class, authenticationType = Resource.AuthenticationType.APPLICATION)
 public class MemberFacadeBeanImpl {
 
