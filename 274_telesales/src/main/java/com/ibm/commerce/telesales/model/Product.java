@@ -32,6 +32,7 @@ public class Product extends Session {
 	public static final String PROP_ATTRIBUTES = "attributes"; //$NON-NLS-1$
 	public static final String PROP_DESCRIPTIVE_ATTRIBUTES = "descriptiveAttributes"; //$NON-NLS-1$
 	public static final String PROP_DYNAMIC_KITS = "dynamicKits"; //$NON-NLS-1$
+	public static final String PROP_CONTRACT_PRICES = "contractPrices"; //$NON-NLS-1$
 
 	public Product() {
 		super();
@@ -40,6 +41,7 @@ public class Product extends Session {
 		setData(PROP_ATTRIBUTES, new Hashtable());
 		setData(PROP_DESCRIPTIVE_ATTRIBUTES, new Hashtable());
 		setData(PROP_DYNAMIC_KITS, new Vector());
+		setData(PROP_CONTRACT_PRICES, new Vector());
 		addSignificantProperty(PROP_CATALOG_ENTRY_ID);
 	}
 
@@ -241,8 +243,16 @@ public class Product extends Session {
 		return (String) getData(PROP_FULL_IMAGE_PATH);
 	}
 
+	public void setFullImagePath(String fullImagePath) {
+		setData(PROP_FULL_IMAGE_PATH, fullImagePath);
+	}
+
 	public String getThumbnailImagePath() {
 		return (String) getData(PROP_THUMBNAIL_IMAGE_PATH);
+	}
+
+	public void setThumbnailImagePath(String thumbnailImagePath) {
+		setData(PROP_THUMBNAIL_IMAGE_PATH, thumbnailImagePath);
 	}
 
 	public Hashtable getAttributes() {
@@ -251,5 +261,19 @@ public class Product extends Session {
 
 	public Vector getDynamicKits() {
 		return (Vector) getData(PROP_DYNAMIC_KITS);
+	}
+
+	/**
+	 * Adds a contract price of this product, after the ones it has.
+	 */
+	public void addContractPrice(ContractPrice contractPrice) {
+		getContractPrices().addElement(contractPrice);
+	}
+
+	/**
+	 * Returns the contract prices of this product, in the order they were added.
+	 */
+	public Vector getContractPrices() {
+		return (Vector) getData(PROP_CONTRACT_PRICES);
 	}
 }
