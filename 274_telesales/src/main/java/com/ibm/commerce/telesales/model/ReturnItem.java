@@ -29,6 +29,7 @@ public class ReturnItem extends ModelObject {
 	public static final String PROP_LAST_UPDATED = "lastUpdated";
 	public static final String PROP_COMMENT = "comment";
 	public static final String PROP_ORDERID = "orderId";
+	public static final String PROP_CURRENCY_CODE = "currencyCode";
 
 
 	/** Physical return flag values and the zero amount */
@@ -359,6 +360,11 @@ public class ReturnItem extends ModelObject {
       	currencyCode = java.util.Currency.getInstance(Globalization.getLocale()).getCurrencyCode();
   	}
   	return currencyCode;
+  }
+  /** Sets the currency of the item's refund amounts, as the server sends it
+   */
+  public void setCurrencyCode(String currencyCode) {
+        setData(PROP_CURRENCY_CODE, currencyCode);
   }
   public ArrayList getAvailableSerialNumbers() {
 	  		// When the value is missing, a fresh list is returned but not stored, so adding to it
