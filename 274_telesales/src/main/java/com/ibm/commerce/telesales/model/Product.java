@@ -33,6 +33,8 @@ public class Product extends Session {
 	public static final String PROP_DESCRIPTIVE_ATTRIBUTES = "descriptiveAttributes"; //$NON-NLS-1$
 	public static final String PROP_DYNAMIC_KITS = "dynamicKits"; //$NON-NLS-1$
 	public static final String PROP_CONTRACT_PRICES = "contractPrices"; //$NON-NLS-1$
+	public static final String PROP_FULL_IMAGE = "fullImage"; //$NON-NLS-1$
+	public static final String PROP_THUMBNAIL_IMAGE = "thumbnailImage"; //$NON-NLS-1$
 
 	public Product() {
 		super();
@@ -247,6 +249,20 @@ public class Product extends Session {
 		setData(PROP_FULL_IMAGE_PATH, fullImagePath);
 	}
 
+	/**
+	 * Returns the full image loaded from the full image path, or null while it is not loaded.
+	 */
+	public RemoteImage getFullImage() {
+		return (RemoteImage) getData(PROP_FULL_IMAGE);
+	}
+
+	/**
+	 * Returns the thumbnail loaded from the thumbnail image path, or null while it is not loaded.
+	 */
+	public RemoteImage getThumbnailImage() {
+		return (RemoteImage) getData(PROP_THUMBNAIL_IMAGE);
+	}
+
 	public String getThumbnailImagePath() {
 		return (String) getData(PROP_THUMBNAIL_IMAGE_PATH);
 	}
@@ -275,5 +291,21 @@ public class Product extends Session {
 	 */
 	public Vector getContractPrices() {
 		return (Vector) getData(PROP_CONTRACT_PRICES);
+	}
+
+	/**
+	 * Returns the contract price with the lowest unit price, the first of them when several
+	 * share it, or null when the product has no contract price.
+	 */
+	public ContractPrice getDefaultContractPrice() {
+		ContractPrice defaultPrice = null;
+		Vector prices = getContractPrices();
+		for (int i = 0; i < prices.size(); i++) {
+			ContractPrice price = (ContractPrice) prices.elementAt(i);
+			if (defaultPrice == null || price.compareUnitPrice(defaultPrice) < 0) {
+				defaultPrice = price;
+			}
+		}
+		return defaultPrice;
 	}
 }
