@@ -35,6 +35,10 @@ public class PriceList extends Session {
 		return (String) getData(PROP_CURRENCY);
 	}
 
+	public void setCurrency(String currency) {
+		setData(PROP_CURRENCY, currency);
+	}
+
 	public String getFloorPrice() {
 		return (String) getData(PROP_FLOOR_PRICE);
 	}
