@@ -76,6 +76,14 @@ public class Payment extends Session {
 		setData(PROP_PAYMENT_METHOD_ID, paymentMethodId);
 	}
 
+	/**
+	 * Returns whether the payment may be removed from its sales container: neither its data nor
+	 * its amount is marked as not editable ("false").
+	 */
+	public boolean isDeletable() {
+		return !"false".equals(getPaymentDataEditable()) && !"false".equals(getPaymentAmountEditable()); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
 	public String getPolicyId() {
 		return (String) getData(PROP_POLICY_ID);
 	}
