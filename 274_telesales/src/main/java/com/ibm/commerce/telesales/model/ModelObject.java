@@ -161,6 +161,21 @@ public class ModelObject implements IModelListener, Cloneable {
 	}
 
 	/**
+	 * Returns the model object that holds this object as its property <code>propertyName</code>,
+	 * or null when none of the objects this object reports its changes to holds it so.
+	 */
+	public ModelObject getParent(String propertyName) {
+		Object[] listeners = listeners_.toArray();
+		for (int i = 0; i < listeners.length; i++) {
+			if (listeners[i] instanceof ModelObject
+					&& ((ModelObject) listeners[i]).getData(propertyName) == this) {
+				return (ModelObject) listeners[i];
+			}
+		}
+		return null;
+	}
+
+	/**
 	 * Tells the listeners that the property <code>propertyName</code> of this object changed.
 	 */
 	protected void fireModelObjectChangedEvent(String propertyName, Object oldData, Object newData) {
