@@ -1423,6 +1423,17 @@ public class TelesalesModelManager
     }
     
     /**
+     * The association types of the catalog that the application handles: up-sells, cross-sells
+     * and accessories, as the catalog response names them.
+     *
+     * @return the supported association types.
+     */
+    public String[] getSupportedAssociationTypes()
+    {
+        return new String[] { "Upsells", "X-Sells", "Accessories" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+    }
+
+    /**
      * Convenience method to get the active customer's preferred currency.
      *
      * @return the preferred currency, or null if there is no active customer.
