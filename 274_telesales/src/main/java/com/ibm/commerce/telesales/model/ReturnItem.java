@@ -38,6 +38,8 @@ public class ReturnItem extends ModelObject {
 	public static final String ZERO_CASH = "0.00";
 
 	public static final String PROP_AVAIL_SERIAL_NUMBERS = "availableSerialNumbers";
+	public static final String PROP_SELECTED_SERIAL_NUMBERS = "selectedSerialNumbers";
+	public static final String PROP_ADDED_SERIAL_NUMBERS = "addedSerialNumbers";
 	public static final String PROP_UNIQUE_ID = "uid";
 	public static final String PROP_DIRTY = "dirty";
 	public static final String PROP_EDITABLE = "editable";
@@ -371,6 +373,52 @@ public class ReturnItem extends ModelObject {
 	  		// changes nothing on the item.
 	  		ArrayList serialNumberList = getData(PROP_AVAIL_SERIAL_NUMBERS) == null ? new ArrayList():(ArrayList)getData(PROP_AVAIL_SERIAL_NUMBERS);
             return serialNumberList; 
+  }
+
+  /**
+   * Returns the serial numbers that the operator has picked from the available ones and that
+   * setSelectableSerialNumbers has not yet handled; the list is kept on the item.
+   */
+  public ArrayList getSelectedSerialNumbers() {
+        	ArrayList selected = (ArrayList) getData(PROP_SELECTED_SERIAL_NUMBERS);
+        	if (selected == null) {
+        		selected = new ArrayList();
+        		setData(PROP_SELECTED_SERIAL_NUMBERS, selected);
+        	}
+        	return selected;
+  }
+
+  /**
+   * Adds serial numbers that the operator picked from the available ones.
+   */
+  public void setSelectedSerialNumbers(String[] serialNumbers) {
+        	getSelectedSerialNumbers().addAll(java.util.Arrays.asList(serialNumbers));
+  }
+
+  /**
+   * Moves serial numbers between the available side and the item's serial numbers: a number
+   * that was picked (getSelectedSerialNumbers) joins the serial numbers, any other one leaves
+   * them and is selectable again.
+   */
+  public void setSelectableSerialNumbers(String[] serialNumbers) {
+        	ArrayList itemSerialNumbers = getSerialNumbers();
+        	ArrayList selected = getSelectedSerialNumbers();
+        	for (int i = 0; i < serialNumbers.length; i++) {
+        		if (selected.contains(serialNumbers[i])) {
+        			if (!itemSerialNumbers.contains(serialNumbers[i])) {
+        				itemSerialNumbers.add(serialNumbers[i]);
+        			}
+        		} else {
+        			itemSerialNumbers.remove(serialNumbers[i]);
+        		}
+        	}
+  }
+
+  /**
+   * Sets the serial numbers that the operator typed in, which the order line did not list.
+   */
+  public void setAddedSerialNumbers(ArrayList addedSerialNumbers) {
+        	setData(PROP_ADDED_SERIAL_NUMBERS, addedSerialNumbers);
   }
 
   public void setAvailableSerialNumbers(ArrayList serialNumberList) {
