@@ -32,6 +32,9 @@ public class Product extends Session {
 	public static final String PROP_ATTRIBUTES = "attributes"; //$NON-NLS-1$
 	public static final String PROP_DESCRIPTIVE_ATTRIBUTES = "descriptiveAttributes"; //$NON-NLS-1$
 	public static final String PROP_DYNAMIC_KITS = "dynamicKits"; //$NON-NLS-1$
+	public static final String PROP_CONTRACT_PRICES = "contractPrices"; //$NON-NLS-1$
+	public static final String PROP_FULL_IMAGE = "fullImage"; //$NON-NLS-1$
+	public static final String PROP_THUMBNAIL_IMAGE = "thumbnailImage"; //$NON-NLS-1$
 
 	public Product() {
 		super();
@@ -40,6 +43,7 @@ public class Product extends Session {
 		setData(PROP_ATTRIBUTES, new Hashtable());
 		setData(PROP_DESCRIPTIVE_ATTRIBUTES, new Hashtable());
 		setData(PROP_DYNAMIC_KITS, new Vector());
+		setData(PROP_CONTRACT_PRICES, new Vector());
 		addSignificantProperty(PROP_CATALOG_ENTRY_ID);
 	}
 
@@ -241,8 +245,30 @@ public class Product extends Session {
 		return (String) getData(PROP_FULL_IMAGE_PATH);
 	}
 
+	public void setFullImagePath(String fullImagePath) {
+		setData(PROP_FULL_IMAGE_PATH, fullImagePath);
+	}
+
+	/**
+	 * Returns the full image loaded from the full image path, or null while it is not loaded.
+	 */
+	public RemoteImage getFullImage() {
+		return (RemoteImage) getData(PROP_FULL_IMAGE);
+	}
+
+	/**
+	 * Returns the thumbnail loaded from the thumbnail image path, or null while it is not loaded.
+	 */
+	public RemoteImage getThumbnailImage() {
+		return (RemoteImage) getData(PROP_THUMBNAIL_IMAGE);
+	}
+
 	public String getThumbnailImagePath() {
 		return (String) getData(PROP_THUMBNAIL_IMAGE_PATH);
+	}
+
+	public void setThumbnailImagePath(String thumbnailImagePath) {
+		setData(PROP_THUMBNAIL_IMAGE_PATH, thumbnailImagePath);
 	}
 
 	public Hashtable getAttributes() {
@@ -251,5 +277,35 @@ public class Product extends Session {
 
 	public Vector getDynamicKits() {
 		return (Vector) getData(PROP_DYNAMIC_KITS);
+	}
+
+	/**
+	 * Adds a contract price of this product, after the ones it has.
+	 */
+	public void addContractPrice(ContractPrice contractPrice) {
+		getContractPrices().addElement(contractPrice);
+	}
+
+	/**
+	 * Returns the contract prices of this product, in the order they were added.
+	 */
+	public Vector getContractPrices() {
+		return (Vector) getData(PROP_CONTRACT_PRICES);
+	}
+
+	/**
+	 * Returns the contract price with the lowest unit price, the first of them when several
+	 * share it, or null when the product has no contract price.
+	 */
+	public ContractPrice getDefaultContractPrice() {
+		ContractPrice defaultPrice = null;
+		Vector prices = getContractPrices();
+		for (int i = 0; i < prices.size(); i++) {
+			ContractPrice price = (ContractPrice) prices.elementAt(i);
+			if (defaultPrice == null || price.compareUnitPrice(defaultPrice) < 0) {
+				defaultPrice = price;
+			}
+		}
+		return defaultPrice;
 	}
 }

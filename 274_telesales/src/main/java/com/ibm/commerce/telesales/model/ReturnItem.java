@@ -29,6 +29,7 @@ public class ReturnItem extends ModelObject {
 	public static final String PROP_LAST_UPDATED = "lastUpdated";
 	public static final String PROP_COMMENT = "comment";
 	public static final String PROP_ORDERID = "orderId";
+	public static final String PROP_CURRENCY_CODE = "currencyCode";
 
 
 	/** Physical return flag values and the zero amount */
@@ -37,6 +38,8 @@ public class ReturnItem extends ModelObject {
 	public static final String ZERO_CASH = "0.00";
 
 	public static final String PROP_AVAIL_SERIAL_NUMBERS = "availableSerialNumbers";
+	public static final String PROP_SELECTED_SERIAL_NUMBERS = "selectedSerialNumbers";
+	public static final String PROP_ADDED_SERIAL_NUMBERS = "addedSerialNumbers";
 	public static final String PROP_UNIQUE_ID = "uid";
 	public static final String PROP_DIRTY = "dirty";
 	public static final String PROP_EDITABLE = "editable";
@@ -360,11 +363,62 @@ public class ReturnItem extends ModelObject {
   	}
   	return currencyCode;
   }
+  /** Sets the currency of the item's refund amounts, as the server sends it
+   */
+  public void setCurrencyCode(String currencyCode) {
+        setData(PROP_CURRENCY_CODE, currencyCode);
+  }
   public ArrayList getAvailableSerialNumbers() {
 	  		// When the value is missing, a fresh list is returned but not stored, so adding to it
 	  		// changes nothing on the item.
 	  		ArrayList serialNumberList = getData(PROP_AVAIL_SERIAL_NUMBERS) == null ? new ArrayList():(ArrayList)getData(PROP_AVAIL_SERIAL_NUMBERS);
             return serialNumberList; 
+  }
+
+  /**
+   * Returns the serial numbers that the operator has picked from the available ones and that
+   * setSelectableSerialNumbers has not yet handled; the list is kept on the item.
+   */
+  public ArrayList getSelectedSerialNumbers() {
+        	ArrayList selected = (ArrayList) getData(PROP_SELECTED_SERIAL_NUMBERS);
+        	if (selected == null) {
+        		selected = new ArrayList();
+        		setData(PROP_SELECTED_SERIAL_NUMBERS, selected);
+        	}
+        	return selected;
+  }
+
+  /**
+   * Adds serial numbers that the operator picked from the available ones.
+   */
+  public void setSelectedSerialNumbers(String[] serialNumbers) {
+        	getSelectedSerialNumbers().addAll(java.util.Arrays.asList(serialNumbers));
+  }
+
+  /**
+   * Moves serial numbers between the available side and the item's serial numbers: a number
+   * that was picked (getSelectedSerialNumbers) joins the serial numbers, any other one leaves
+   * them and is selectable again.
+   */
+  public void setSelectableSerialNumbers(String[] serialNumbers) {
+        	ArrayList itemSerialNumbers = getSerialNumbers();
+        	ArrayList selected = getSelectedSerialNumbers();
+        	for (int i = 0; i < serialNumbers.length; i++) {
+        		if (selected.contains(serialNumbers[i])) {
+        			if (!itemSerialNumbers.contains(serialNumbers[i])) {
+        				itemSerialNumbers.add(serialNumbers[i]);
+        			}
+        		} else {
+        			itemSerialNumbers.remove(serialNumbers[i]);
+        		}
+        	}
+  }
+
+  /**
+   * Sets the serial numbers that the operator typed in, which the order line did not list.
+   */
+  public void setAddedSerialNumbers(ArrayList addedSerialNumbers) {
+        	setData(PROP_ADDED_SERIAL_NUMBERS, addedSerialNumbers);
   }
 
   public void setAvailableSerialNumbers(ArrayList serialNumberList) {
