@@ -48,6 +48,7 @@ public class TelesalesUIPlugin extends AbstractUIPlugin	 implements IStartup {
 	public static boolean DEBUG = false;
 	public static boolean DEBUG_LOGGING = false;
 	public static boolean EXTENSIONS_LOGGING = false;
+	public static boolean DEBUG_TRACING = false;
 
 	private static TelesalesUIPlugin plugin_ = null;
 	private ResourceBundle resourceBundle_;
@@ -128,6 +129,7 @@ public class TelesalesUIPlugin extends AbstractUIPlugin	 implements IStartup {
 			// it off.
 			DEBUG_LOGGING = "true".equalsIgnoreCase(Platform.getDebugOption("com.ibm.commerce.telesales.ui/debug/logging")); //$NON-NLS-1$ //$NON-NLS-2$
 			EXTENSIONS_LOGGING = "true".equalsIgnoreCase(Platform.getDebugOption("com.ibm.commerce.telesales.ui/debug/logging/extensions")); //$NON-NLS-1$ //$NON-NLS-2$
+			DEBUG_TRACING = "true".equalsIgnoreCase(Platform.getDebugOption(PLUGIN_ID + "/debug/tracing")); //$NON-NLS-1$ //$NON-NLS-2$
 		}
 
 		String startupTime = new Date().toString();
@@ -369,6 +371,24 @@ public class TelesalesUIPlugin extends AbstractUIPlugin	 implements IStartup {
 	 public static void log(IStatus status)
 	 {
 		 getPlugin().getLog().log(status);
+	 }
+
+	 /**
+	  * Logs an entry trace message; callers check DEBUG_TRACING first.
+	  */
+	 public static void logEntry(String className, String methodName, Object[] inputParameters)
+	 {
+		 String logText = Resources.getMessageString("Tracing.LogTrace.entry", className, methodName, inputParameters); //$NON-NLS-1$
+		 log(new Status(IStatus.INFO, PLUGIN_ID, IStatus.INFO, logText, null));
+	 }
+
+	 /**
+	  * Logs an exit trace message; callers check DEBUG_TRACING first.
+	  */
+	 public static void logExit(String className, String methodName, Object[] inputParameters)
+	 {
+		 String logText = Resources.getMessageString("Tracing.LogTrace.exit", className, methodName, inputParameters); //$NON-NLS-1$
+		 log(new Status(IStatus.INFO, PLUGIN_ID, IStatus.INFO, logText, null));
 	 }
 
 	 /**
