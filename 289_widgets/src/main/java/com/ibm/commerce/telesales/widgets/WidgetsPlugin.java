@@ -1,5 +1,7 @@
 package com.ibm.commerce.telesales.widgets;
 
+import com.ibm.commerce.telesales.resources.Resources;
+
 import java.lang.reflect.InvocationTargetException;
 import java.text.MessageFormat;
 import java.util.Date;
@@ -23,6 +25,7 @@ public class WidgetsPlugin extends AbstractUIPlugin {
     public static boolean DEBUG = false;
     public static boolean DEBUG_LOGGING = false;
     public static boolean DEBUG_WIDGET_HOVER_LOGGING = false;
+    public static boolean DEBUG_TRACING = false;
 
     private static WidgetsPlugin plugin_ = null;
 
@@ -136,6 +139,8 @@ public class WidgetsPlugin extends AbstractUIPlugin {
 
             DEBUG_WIDGET_HOVER_LOGGING =
                 "true".equalsIgnoreCase(Platform.getDebugOption(PLUGIN_ID + TRACE_WIDGET_HOVER_LOGGING_OPTION));
+
+            DEBUG_TRACING = "true".equalsIgnoreCase(Platform.getDebugOption(PLUGIN_ID + "/debug/tracing")); //$NON-NLS-1$
         }
 
         String time = new Date().toString();
@@ -160,6 +165,22 @@ public class WidgetsPlugin extends AbstractUIPlugin {
      */
     public static void log(IStatus status) {
         getPlugin().getLog().log(status);
+    }
+
+    /**
+     * Logs an entry trace message; callers check DEBUG_TRACING first.
+     */
+    public static void logEntry(String className, String methodName, Object[] inputParameters) {
+        String logText = Resources.getMessageString("Tracing.LogTrace.entry", className, methodName, inputParameters); //$NON-NLS-1$
+        log(new Status(IStatus.INFO, PLUGIN_ID, IStatus.INFO, logText, null));
+    }
+
+    /**
+     * Logs an exit trace message; callers check DEBUG_TRACING first.
+     */
+    public static void logExit(String className, String methodName, Object[] inputParameters) {
+        String logText = Resources.getMessageString("Tracing.LogTrace.exit", className, methodName, inputParameters); //$NON-NLS-1$
+        log(new Status(IStatus.INFO, PLUGIN_ID, IStatus.INFO, logText, null));
     }
 
     /**
