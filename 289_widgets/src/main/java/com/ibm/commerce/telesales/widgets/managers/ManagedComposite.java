@@ -143,6 +143,7 @@ public class ManagedComposite extends WidgetManagerChangeNotifier implements
 		
 		// Initialise the control.
 		initControl(configuredTable);
+		configuredTable.setManagedComposite(this);
 		
 		
 		// Only set up the providers if a viewer has been set.

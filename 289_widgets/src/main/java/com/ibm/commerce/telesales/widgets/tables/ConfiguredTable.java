@@ -1,6 +1,9 @@
 package com.ibm.commerce.telesales.widgets.tables;
 
 import com.ibm.commerce.telesales.widgets.controls.ConfiguredControl;
+import com.ibm.commerce.telesales.widgets.managers.IWidgetManager;
+import com.ibm.commerce.telesales.widgets.managers.ManagedComposite;
+import com.ibm.commerce.telesales.widgets.managers.WidgetManagerEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -10,6 +13,8 @@ import java.util.Map;
 
 import org.eclipse.jface.viewers.CellEditor;
 import org.eclipse.jface.viewers.CheckboxTableViewer;
+import org.eclipse.jface.viewers.ISelection;
+import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.StructuredViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Event;
@@ -34,6 +39,7 @@ public class ConfiguredTable extends ConfiguredControl
   private StructuredViewer tableViewer_ 		= null;
   private TelesalesTableViewer telesalesTableViewer_ = null;
   private CheckboxTableViewer checkboxTableViewer_ = null;
+  private ManagedComposite managedComposite_ = null;
 
   /**
    * @param id The id of the widget
@@ -438,5 +444,93 @@ public class ConfiguredTable extends ConfiguredControl
       return telesalesTableViewer_.getActiveCell();
     else
       return null;
+  }
+
+  /**
+   * Sets the managed composite whose widget managers look after this table.
+   *
+   * @param managedComposite the managed composite
+   */
+  public void setManagedComposite(ManagedComposite managedComposite){
+    managedComposite_ = managedComposite;
+  }
+
+  /**
+   * Has the widget managers of the table's managed composite refresh the table.
+   */
+  public void refreshControl(){
+    if (managedComposite_ != null){
+      IWidgetManager[] widgetManagers = managedComposite_.getWidgetManagers();
+      for (int i = 0; i < widgetManagers.length; i++){
+        widgetManagers[i].refreshControl(this);
+      }
+    }
+  }
+
+  /**
+   * Sends the event <code>eventId</code>, with this table as its configured widget, to the
+   * listeners of the table's managed composite.
+   *
+   * @param eventId the id of the event
+   */
+  public void fireWidgetManagerEvent(String eventId){
+    if (managedComposite_ != null){
+      WidgetManagerEvent widgetManagerEvent = new WidgetManagerEvent(eventId, null);
+      widgetManagerEvent.setConfiguredWidget(this);
+      managedComposite_.widgetManagerChanged(widgetManagerEvent);
+    }
+  }
+
+  /**
+   * @return the selected rows, or null if no row is selected
+   */
+  public Object[] getSelectedElements(){
+    if (tableViewer_ == null){
+      return null;
+    }
+    ISelection selection = tableViewer_.getSelection();
+    if (selection instanceof IStructuredSelection && !selection.isEmpty()){
+      return ((IStructuredSelection) selection).toArray();
+    }
+    return null;
+  }
+
+  /**
+   * Get the ConfiguredTableColumn of an SWT table column.
+   *
+   * @param tableColumn
+   * @return The column for the table column, or null if the table has none for it
+   */
+  public ConfiguredTableColumn getConfiguredTableColumn(TableColumn tableColumn){
+    for (int i=0; i<columnList_.size(); i++){
+      ConfiguredTableColumn configuredTableColumn = (ConfiguredTableColumn) columnList_.get(i);
+      if (configuredTableColumn.getTableColumn() == tableColumn){
+        return configuredTableColumn;
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Shows the sort arrow on <code>tableColumn</code>: pointing up when the column becomes the
+   * sort column, reversed when it already is.
+   *
+   * @param tableColumn the column the rows are sorted by
+   */
+  public void toggleSortIndicator(TableColumn tableColumn){
+    if (table_.getSortColumn() == tableColumn && table_.getSortDirection() == SWT.UP){
+      table_.setSortDirection(SWT.DOWN);
+    }
+    else{
+      table_.setSortColumn(tableColumn);
+      table_.setSortDirection(SWT.UP);
+    }
+  }
+
+  /**
+   * @return true if a cell of the table is being edited
+   */
+  public boolean isEditing(){
+    return telesalesTableViewer_ != null && telesalesTableViewer_.isCellEditorActive();
   }
 }
