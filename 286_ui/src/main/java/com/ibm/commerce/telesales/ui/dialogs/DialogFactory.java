@@ -341,6 +341,16 @@ public class DialogFactory {
 	}
 
 	/**
+	 * Returns the FindProductDialog, as {@link #getFindProductDialog()} does; the returns item
+	 * page asks for it by this name.
+	 * 
+	 * @return IDialog
+	 */
+	public static IDialog getFindProductDialogDialog() {
+		return getFindProductDialog();
+	}
+
+	/**
 	 * Returns the ProductAttributesDialog.
 	 * 
 	 * @return IDialog
