@@ -1,8 +1,13 @@
 package com.ibm.commerce.dynacache.commands;
 
+import com.ibm.commerce.component.cache.config.CacheConfigInfo;
 import com.ibm.commerce.component.cache.datatype.StoreDistributedMapCache;
+import com.ibm.commerce.component.cache.finder.Cache;
 import com.ibm.commerce.component.cache.finder.CacheDependencyIdGenerator;
+import com.ibm.commerce.component.cache.finder.CacheFinder;
 import com.ibm.commerce.component.cache.finder.CacheableDataGenerator;
+import com.ibm.commerce.component.cache.finder.FinderResult;
+import com.ibm.commerce.component.cache.register.CachesContainer;
 import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.ras.ECMessage;
 
@@ -10,12 +15,15 @@ import java.io.Serializable;
 import java.util.Collection;
 import java.util.List;
 
+import javax.ejb.ObjectNotFoundException;
+
 /**
  * The base of the server's named distributed map caches: a cache name, whose configuration
  * decides whether the cache is used, a generator of the cached data and a generator of the
  * dependency ids that invalidate it. The caching itself is the cache component's
  * StoreDistributedMapCache; a failure of the cache or of the generators comes to the server's
- * code as an ECSystemException.
+ * code as an ECSystemException, or as the ObjectNotFoundException of a generator that finds no
+ * object.
  */
 public abstract class AbstractDistributedMapCache
 {
@@ -24,12 +32,16 @@ public abstract class AbstractDistributedMapCache
 	/** The cache component's cache that does the caching. */
 	private final StoreDistributedMapCache iCache;
 
+	/** The configuration of the cache, read under its name. */
+	private final CacheConfigInfo iCacheInfo;
+
 	/**
 	 * @param astrCacheName the name of the cache, under which its configuration is read
 	 */
 	protected AbstractDistributedMapCache(String astrCacheName)
 	{
 		iCache = new StoreDistributedMapCache(astrCacheName);
+		iCacheInfo = CachesContainer.getCacheInfo(astrCacheName);
 	}
 
 	/**
@@ -112,17 +124,43 @@ public abstract class AbstractDistributedMapCache
 	}
 
 	/**
+	 * Gets the cached data of the key; on a miss the generator makes it and it is cached. A
+	 * failure of the generator comes to the caller: an ObjectNotFoundException or an
+	 * ECSystemException as the generator threw it, a runtime exception unchanged, and any other
+	 * exception as an ECSystemException.
+	 *
 	 * @param aarserKey the key of the entry
 	 * @return the cached data of the key, generated and cached first if none is cached
 	 * @throws ECSystemException if the data cannot be generated or cached
+	 * @throws ObjectNotFoundException if the generator finds no object for the key
 	 */
-	public Collection getOrPut(Serializable[] aarserKey) throws ECSystemException
+	public Collection getOrPut(Serializable[] aarserKey) throws ECSystemException, ObjectNotFoundException
 	{
+		FinderResult finderResult = new FinderResult();
+		finderResult.setFinderName(iCache.getCacheName());
+		finderResult.setFinderArgs(aarserKey);
+		finderResult.setContextInfo(iCache.getContextInfo());
+		finderResult.setCacheableDataGenerator(iCache.getCacheableDataGenerator());
+		finderResult.setDependencyIdGenerator(iCache.getDependencyIdGenerator());
 		try
 		{
-			return iCache.getOrPut(aarserKey);
+			// The cache component's own getOrPut drops the generator's exception; its finder
+			// hands it on.
+			return CacheFinder.invokeFinder(new Cache(), finderResult, iCacheInfo);
+		}
+		catch (ECSystemException e)
+		{
+			throw e;
+		}
+		catch (ObjectNotFoundException e)
+		{
+			throw e;
 		}
 		catch (RuntimeException e)
+		{
+			throw e;
+		}
+		catch (Exception e)
 		{
 			throw new ECSystemException(ECMessage._ERR_GENERIC, CLASSNAME, "getOrPut(Serializable[])", e);
 		}

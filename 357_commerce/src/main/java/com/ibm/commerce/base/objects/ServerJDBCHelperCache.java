@@ -13,6 +13,8 @@ import java.sql.SQLException;
 import java.util.Collection;
 import java.util.List;
 
+import javax.ejb.ObjectNotFoundException;
+
 /**
  * Runs parameterized queries through the JDBC helper and keeps their results in a named
  * distributed map cache. The key of a cached result is the query followed by its parameters, so a
@@ -83,7 +85,7 @@ public final class ServerJDBCHelperCache
 			{
 				return aCache.getOrPut(arserKey);
 			}
-			catch (ECSystemException e)
+			catch (ECSystemException | ObjectNotFoundException e)
 			{
 				throw new SQLException(e.toString(), e);
 			}
