@@ -1806,6 +1806,321 @@ public class SolrSearchConfigurationRegistry {
 		return bRunningOnSearchServer;
 	}
 
+	/**
+	 * Gets the search profile's configuration, loading the profiles first when they are not yet
+	 * read.
+	 * 
+	 * @param profileName String search profile name.
+	 * @return the profile's configuration, or null for a null or unknown name.
+	 */
+	private SolrSearchProfileConfig getLoadedSearchProfile(String profileName) {
+		SolrSearchProfileConfig searchProfile = null;
+		if (profileName != null) {
+			if (ibLookUnderDifferentLocation) {
+				processSolrSearchProfile();
+			}
+			searchProfile = imapSolrSearchProfileConfigByProfileName.get(profileName);
+		}
+		return searchProfile;
+	}
+
+	/**
+	 * Gets a parameter of the search profile's join configuration.
+	 * 
+	 * @param profileName String search profile name.
+	 * @param paramName the join parameter name.
+	 * @return the value, or null when the profile has no join configuration or does not set it.
+	 */
+	private String getJoinParameter(String profileName, String paramName) {
+		String value = null;
+		SolrSearchProfileConfig searchProfile = getLoadedSearchProfile(profileName);
+		if (searchProfile != null && searchProfile.getSolrJoinConfig() != null) {
+			value = searchProfile.getSolrJoinConfig().getParameters().get(paramName);
+		}
+		return value;
+	}
+
+	/**
+	 * Gets the maximum slop of the phrase queries of the search profile.
+	 * 
+	 * @param profileName String search profile name.
+	 * @return the profile's "maxSlop" query parameter, or null.
+	 */
+	public String getMaxSlop(String profileName) {
+		return getSearchProfileQueryParameter(profileName, "maxSlop");
+	}
+
+	/**
+	 * Gets the minimum match of the search profile's queries.
+	 * 
+	 * @param profileName String search profile name.
+	 * @return the profile's "minMatch" query parameter, or null.
+	 */
+	public String getMinMatch(String profileName) {
+		return getSearchProfileQueryParameter(profileName, "minMatch");
+	}
+
+	/**
+	 * Gets the class names of the query expression providers that the search profile disables.
+	 * 
+	 * @param profileName String search profile name.
+	 * @return the disabled providers, or null.
+	 */
+	public String[] getQueryExpressionProvidersDisabled(String profileName) {
+		final String METHODNAME = "getQueryExpressionProvidersDisabled(String)";
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { profileName });
+		}
+		String[] classNames = null;
+		SolrSearchProfileConfig searchProfile = getLoadedSearchProfile(profileName);
+		if (searchProfile != null && searchProfile.getQueryConfig() != null) {
+			classNames = searchProfile.getQueryConfig().getQueryProvidersDisabled();
+		}
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME, classNames);
+		}
+		return classNames;
+	}
+
+	/**
+	 * Gets the class names of the query preprocessors that the search profile disables.
+	 * 
+	 * @param profileName String search profile name.
+	 * @return the disabled preprocessors, or null.
+	 */
+	public String[] getQueryPreprocessorsDisabled(String profileName) {
+		final String METHODNAME = "getQueryPreprocessorsDisabled(String)";
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { profileName });
+		}
+		String[] classNames = null;
+		SolrSearchProfileConfig searchProfile = getLoadedSearchProfile(profileName);
+		if (searchProfile != null && searchProfile.getQueryConfig() != null) {
+			classNames = searchProfile.getQueryConfig().getQueryPreprocessorsDisabled();
+		}
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME, classNames);
+		}
+		return classNames;
+	}
+
+	/**
+	 * Gets the result grouping parameters of the search profile ("group", "group.field", ...).
+	 * 
+	 * @param profileName String search profile name.
+	 * @return the parameters of the profile's group configuration, or null.
+	 */
+	public Map<String, String> getSolrResultGroupingParameters(String profileName) {
+		Map<String, String> parameters = null;
+		SolrSearchProfileConfig searchProfile = getLoadedSearchProfile(profileName);
+		if (searchProfile != null && searchProfile.getGroupConfig() != null) {
+			parameters = searchProfile.getGroupConfig().getParameters();
+		}
+		return parameters;
+	}
+
+	/**
+	 * Gets one result grouping parameter of the search profile.
+	 * 
+	 * @param profileName String search profile name.
+	 * @param paramName the grouping parameter name.
+	 * @return the value, or null.
+	 */
+	public String getResultGroupingParameterValue(String profileName, String paramName) {
+		Map<String, String> parameters = getSolrResultGroupingParameters(profileName);
+		return (parameters == null) ? null : parameters.get(paramName);
+	}
+
+	/**
+	 * Gets the hero fields of the search profile, which pick the product shown for a group.
+	 * 
+	 * @param profileName String search profile name.
+	 * @return the hero field names, or null.
+	 */
+	public String[] getHeroFields(String profileName) {
+		String[] fields = null;
+		SolrSearchProfileConfig searchProfile = getLoadedSearchProfile(profileName);
+		if (searchProfile != null && searchProfile.getHeroConfig() != null) {
+			fields = searchProfile.getHeroConfig().getHeroFields();
+		}
+		return fields;
+	}
+
+	/**
+	 * Gets the value of a hero field of the search profile.
+	 * 
+	 * @param profileName String search profile name.
+	 * @param fieldName the hero field name.
+	 * @return the value, or null.
+	 */
+	public String getHeroFieldValue(String profileName, String fieldName) {
+		String value = null;
+		SolrSearchProfileConfig searchProfile = getLoadedSearchProfile(profileName);
+		if (searchProfile != null && searchProfile.getHeroConfig() != null) {
+			value = searchProfile.getHeroConfig().getHeroFieldValue(fieldName);
+		}
+		return value;
+	}
+
+	/**
+	 * Gets a parameter of the search profile's hero products configuration.
+	 * 
+	 * @param profileName String search profile name.
+	 * @param paramName the parameter name.
+	 * @return the value, or null.
+	 */
+	public String getHeroProductsParameterValue(String profileName, String paramName) {
+		String value = null;
+		SolrSearchProfileConfig searchProfile = getLoadedSearchProfile(profileName);
+		if (searchProfile != null && searchProfile.getHeroConfig() != null) {
+			value = searchProfile.getHeroConfig().getParameters().get(paramName);
+		}
+		return value;
+	}
+
+	/**
+	 * Gets the logical index name of the index that the search profile's join query joins from.
+	 * 
+	 * @param profileName String search profile name.
+	 * @return the join's "fromIndex" parameter, or null.
+	 */
+	public String getJoinFromIndexName(String profileName) {
+		return getJoinParameter(profileName, "fromIndex");
+	}
+
+	/**
+	 * Gets the field of the joined index that the search profile's join query joins from.
+	 * 
+	 * @param profileName String search profile name.
+	 * @return the join's "from" parameter, or null.
+	 */
+	public String getJoinFromField(String profileName) {
+		return getJoinParameter(profileName, "from");
+	}
+
+	/**
+	 * Gets the field of the searched index that the search profile's join query joins to.
+	 * 
+	 * @param profileName String search profile name.
+	 * @return the join's "to" parameter, or null.
+	 */
+	public String getJoinToField(String profileName) {
+		return getJoinParameter(profileName, "to");
+	}
+
+	/**
+	 * Gets the comma separated fields of the joined index that the search term is searched in.
+	 * 
+	 * @param profileName String search profile name.
+	 * @return the join's "fromSearchFields" parameter, or null.
+	 */
+	public String getJoinFromSearchFields(String profileName) {
+		return getJoinParameter(profileName, "fromSearchFields");
+	}
+
+	/**
+	 * Indicates whether the join query's results filter the search results.
+	 * 
+	 * @param profileName String search profile name.
+	 * @return the join's "filter" parameter as a Boolean, or null when it is not set.
+	 */
+	public Boolean getJoinFilterFlag(String profileName) {
+		String value = getJoinParameter(profileName, "filter");
+		return (value == null) ? null : Boolean.valueOf(value.trim());
+	}
+
+	/**
+	 * Indicates whether the join query is run only when the search term finds no product.
+	 * 
+	 * @param profileName String search profile name.
+	 * @return true when the join's "checkJoinQueryCount" parameter is "true".
+	 */
+	public boolean checkJoinQueryCount(String profileName) {
+		String value = getJoinParameter(profileName, "checkJoinQueryCount");
+		return value != null && Boolean.valueOf(value.trim()).booleanValue();
+	}
+
+	/**
+	 * Gets the join fields of the search profile and their values, in their configured order.
+	 * 
+	 * @param profileName String search profile name.
+	 * @return the fields and values; empty when the profile has no join fields.
+	 */
+	public Map<String, String> getJoinConfigFieldAndValue(String profileName) {
+		Map<String, String> fieldsAndValues = new LinkedHashMap<String, String>();
+		SolrSearchProfileConfig searchProfile = getLoadedSearchProfile(profileName);
+		if (searchProfile != null && searchProfile.getSolrJoinConfig() != null) {
+			SolrSearchProfileConfig.JoinConfig joinConfig = searchProfile.getSolrJoinConfig();
+			String[] fields = joinConfig.getJoinFields();
+			if (fields != null) {
+				for (String field : fields) {
+					fieldsAndValues.put(field, joinConfig.getJoinFieldValue(field));
+				}
+			}
+		}
+		return fieldsAndValues;
+	}
+
+	/**
+	 * Indicates whether Solr expands the synonyms of the core itself, as the core's
+	 * "useSolrSynonymExpansion" parameter says.
+	 * 
+	 * @param coreName the core name.
+	 * @return true when the core's parameter is "true".
+	 */
+	public boolean useSolrSynonymExpansion(String coreName) {
+		boolean bUseSolrSynonymExpansion = false;
+		if (coreName != null && coreName.length() > 0) {
+			if (imapSolrSearchCoreByCoreName == null || imapSolrSearchCoreByCoreName.isEmpty()) {
+				processSolrSearchCore();
+			}
+			SolrSearchCoreConfig searchCore = imapSolrSearchCoreByCoreName.get(coreName);
+			if (searchCore != null && searchCore.getParameters() != null) {
+				String value = searchCore.getParameters().get("useSolrSynonymExpansion");
+				bUseSolrSynonymExpansion = value != null && Boolean.valueOf(value.trim()).booleanValue();
+			}
+		}
+		return bUseSolrSynonymExpansion;
+	}
+
+	/**
+	 * Indicates whether a dynamic kit may hold several preconfigured kits, as the extended
+	 * configuration property "MultiplePDKSupported" says.
+	 * 
+	 * @return true when the property is "true".
+	 */
+	public boolean getIsMultiplePDKSupported() {
+		String value = getExtendedConfigurationPropertyValue("MultiplePDKSupported");
+		return value != null && Boolean.valueOf(value.trim()).booleanValue();
+	}
+
+	/**
+	 * Indicates whether a search core is configured for the master catalog.
+	 * 
+	 * @param masterCatalogId the master catalog id.
+	 * @return true when one of the search cores belongs to the master catalog.
+	 */
+	public boolean isMasterCatalogConfigured(Long masterCatalogId) {
+		List<Long> masterCatalogs = getMasterCatalogs();
+		return masterCatalogId != null && masterCatalogs != null && masterCatalogs.contains(masterCatalogId);
+	}
+
+	/**
+	 * Shuts down the Solr servers of every registry instance.
+	 */
+	public static void shutdownAll() {
+		final String METHODNAME = "shutdownAll()";
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME);
+		}
+		for (SolrSearchConfigurationRegistry registry : iSearchConfigurationRegistries.values()) {
+			registry.shutdown();
+		}
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME);
+		}
+	}
+
     /*
     * Retrieves the price value of the profile for the specified profile name.
     * @param aProfileName the profile name that will be used to retrieve the value off.
