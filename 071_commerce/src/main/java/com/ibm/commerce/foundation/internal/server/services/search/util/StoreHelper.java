@@ -1013,6 +1013,17 @@ public class StoreHelper {
 
 	}
 
+	/**
+	 * Returns the store's "unregisterMarketingEvent" configuration, searched for the store and
+	 * then at site level, which says whether the store's marketing events are unregistered.
+	 *
+	 * @param storeId the id of the store
+	 * @return the configured value, or null
+	 */
+	public static String getUnRegisterMarketingEvent(String storeId) {
+		return getStoreConfigurationByRelTypeAndConfigName(storeId, null, "unregisterMarketingEvent");
+	}
+
     /**
      * Returns the type of the store as found in the store registry.
      *

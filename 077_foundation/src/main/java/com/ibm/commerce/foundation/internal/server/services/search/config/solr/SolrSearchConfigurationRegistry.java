@@ -28,6 +28,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+
+import com.ibm.commerce.component.util.BackendServersConfigurationUtil;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Logger;
 import javax.xml.parsers.ParserConfigurationException;
@@ -2119,6 +2123,113 @@ public class SolrSearchConfigurationRegistry {
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.exiting(CLASSNAME, METHODNAME);
 		}
+	}
+
+	/**
+	 * The names of the cores whose searchers are to be refreshed, in the order they were queued.
+	 */
+	private static final Set<String> isetCoreNamesToBeRefreshed = Collections.synchronizedSet(new LinkedHashSet<String>());
+
+	/**
+	 * Queues a core to have its searcher refreshed by the {@link com.ibm.commerce.foundation.internal.server.services.search.util.ReloadCoreRunner}.
+	 * 
+	 * @param coreName the core name.
+	 */
+	public static void addCoreToBeRefreshed(String coreName) {
+		if (coreName != null) {
+			isetCoreNamesToBeRefreshed.add(coreName);
+		}
+	}
+
+	/**
+	 * Gets the first core queued to have its searcher refreshed; it stays queued until
+	 * {@link #removeRefreshedCoreName(String)} takes it off.
+	 * 
+	 * @return the core name, or null when none is queued.
+	 */
+	public static String getNextCoreToBeRefreshed() {
+		synchronized (isetCoreNamesToBeRefreshed) {
+			Iterator<String> iterator = isetCoreNamesToBeRefreshed.iterator();
+			return iterator.hasNext() ? iterator.next() : null;
+		}
+	}
+
+	/**
+	 * Takes a core off the queue of cores to have their searchers refreshed.
+	 * 
+	 * @param coreName the core name.
+	 */
+	public static void removeRefreshedCoreName(String coreName) {
+		if (coreName != null) {
+			isetCoreNamesToBeRefreshed.remove(coreName);
+		}
+	}
+
+	/**
+	 * Refreshes the searcher of the core: a soft commit opens a new searcher that sees the
+	 * index as it is now.
+	 * 
+	 * @param coreName the core name.
+	 * @throws IOException if the server cannot be reached.
+	 * @throws ParserConfigurationException if the server configuration cannot be read.
+	 * @throws SAXException if the server configuration cannot be parsed.
+	 * @throws SolrServerException if the commit fails.
+	 */
+	public void refreshSearcher(String coreName) throws IOException, ParserConfigurationException, SAXException,
+			SolrServerException {
+		final String METHODNAME = "refreshSearcher(String)";
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { coreName });
+		}
+		SolrServer server = getServer(coreName);
+		if (server != null) {
+			server.commit(true, true, true);
+		}
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME);
+		}
+	}
+
+	/**
+	 * Gets the context path of the search server's REST resources.
+	 * 
+	 * @return the context path from the search server setting.
+	 */
+	public String getSearchServerContextPath() {
+		return BackendServersConfigurationUtil.getSearchServerContextPath();
+	}
+
+	/**
+	 * Gets the context path of the indexing search server's REST resources: the extended
+	 * configuration property "IndexingSearchServerContextPath", else the search server's.
+	 * 
+	 * @return the context path.
+	 */
+	public String getIndexingSearchServerContextPath() {
+		String value = getExtendedConfigurationPropertyValue("IndexingSearchServerContextPath");
+		return (value == null || value.trim().length() == 0) ? getSearchServerContextPath() : value.trim();
+	}
+
+	/**
+	 * Gets the host name of the indexing search server: the extended configuration property
+	 * "IndexingSearchServerHostname", else the search server's.
+	 * 
+	 * @return the host name.
+	 */
+	public String getIndexingSearchServerHostname() {
+		String value = getExtendedConfigurationPropertyValue("IndexingSearchServerHostname");
+		return (value == null || value.trim().length() == 0) ? BackendServersConfigurationUtil.getSearchServerHostname() : value.trim();
+	}
+
+	/**
+	 * Gets the port of the indexing search server: the extended configuration property
+	 * "IndexingSearchServerPort", else the search server's.
+	 * 
+	 * @return the port.
+	 */
+	public String getIndexingSearchServerPort() {
+		String value = getExtendedConfigurationPropertyValue("IndexingSearchServerPort");
+		return (value == null || value.trim().length() == 0) ? BackendServersConfigurationUtil.getSearchServerPort() : value.trim();
 	}
 
     /*
