@@ -5,6 +5,8 @@ import com.ibm.commerce.foundation.server.services.dataaccess.SelectionCriteria;
 import com.ibm.commerce.foundation.server.services.search.expression.AbstractSearchExpression;
 import com.ibm.commerce.foundation.server.services.search.query.SearchQueryPreprocessor;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.logging.Logger;
 
 import org.apache.solr.client.solrj.SolrQuery;
@@ -52,6 +54,20 @@ public abstract class AbstractSolrSearchQueryPreprocessor extends AbstractSearch
 			LOGGER.exiting(CLASSNAME, METHODNAME);
 		}
 		
+	}
+
+	/**
+	 * Gives the index field names that a field name stands for once the naming patterns of the
+	 * request (such as the entitlement of the price fields) are applied. No pattern applies here,
+	 * so the list holds the name itself; preprocessors whose fields follow patterns override it.
+	 * 
+	 * @param origFieldName the field name.
+	 * @return the field names to use.
+	 */
+	protected List<String> applyFieldNamingPattern(String origFieldName) {
+		List<String> fieldNames = new ArrayList<String>(1);
+		fieldNames.add(origFieldName);
+		return fieldNames;
 	}
 	
 }

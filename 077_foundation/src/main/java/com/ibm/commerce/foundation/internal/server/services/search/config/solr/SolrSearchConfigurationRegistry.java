@@ -2232,6 +2232,59 @@ public class SolrSearchConfigurationRegistry {
 		return (value == null || value.trim().length() == 0) ? BackendServersConfigurationUtil.getSearchServerPort() : value.trim();
 	}
 
+	/**
+	 * Gets the physical name of the index field that a parameter field name stands for in the
+	 * index: the property of the index object's read mediator named by the parameter. A name that
+	 * has no such property is a physical name already and is returned as it is.
+	 * 
+	 * @param indexName the logical index name, such as "CatalogEntry".
+	 * @param parameterName the field name as the request or the search profile names it.
+	 * @return the physical field name.
+	 */
+	public String getIndexColumnNameByParameter(String indexName, String parameterName) {
+		final String METHODNAME = "getIndexColumnNameByParameter(String, String)";
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { indexName, parameterName });
+		}
+		String physicalName = null;
+		if (indexName != null && parameterName != null) {
+			if (imapSolrSearchIndexByIndexName == null || imapSolrSearchIndexByIndexName.isEmpty()) {
+				processSolrSearchIndex();
+			}
+			BusinessObjectMediatorConfig mediatorConfig = imapBusinessObjectMediatorConfigs.get(indexName);
+			SolrSearchIndexConfig searchIndexConfig = imapSolrSearchIndexByIndexName.get(indexName);
+			if (mediatorConfig == null && searchIndexConfig != null && searchIndexConfig.getObjectName() != null) {
+				try {
+					List<BusinessObjectMediatorConfig> mediatorConfigs = BusinessObjectMediatorFactory.getInstance(iComponentId).getMediatorsConfigurations();
+					for (BusinessObjectMediatorConfig config : mediatorConfigs) {
+						if (searchIndexConfig.getObjectName().equals(config.getPhysicalEntityInterfaceClass().getName())) {
+							mediatorConfig = config;
+							imapBusinessObjectMediatorConfigs.put(indexName, mediatorConfig);
+							break;
+						}
+					}
+				} catch (Exception e) {
+					if (LoggingHelper.isTraceEnabled(LOGGER)) {
+						LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "exception: " + e.getMessage());
+					}
+				}
+			}
+			if (mediatorConfig != null) {
+				Map propertiesMap = mediatorConfig.getMediatorProperties(ReadBusinessObjectMediator.class);
+				if (propertiesMap != null) {
+					physicalName = (String) propertiesMap.get(parameterName);
+				}
+			}
+		}
+		if (physicalName == null || physicalName.length() == 0) {
+			physicalName = parameterName;
+		}
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME, physicalName);
+		}
+		return physicalName;
+	}
+
     /*
     * Retrieves the price value of the profile for the specified profile name.
     * @param aProfileName the profile name that will be used to retrieve the value off.
