@@ -31,7 +31,7 @@ public class CommonEvent {
 	/**
 	 * The properties of the event.
 	 */
-	private final Map<String, Object> iProperties = new LinkedHashMap<String, Object>();
+	private final Map<String, String> iProperties = new LinkedHashMap<String, String>();
 
 	/**
 	 * The objects the event is about.
@@ -51,7 +51,7 @@ public class CommonEvent {
 	 *            the property name
 	 * @return the value of the property, null when it is not set
 	 */
-	public Object getProperty(String astrName) {
+	public String getProperty(String astrName) {
 		return iProperties.get(astrName);
 	}
 
@@ -61,7 +61,7 @@ public class CommonEvent {
 	 * @param aValue
 	 *            the value
 	 */
-	public void setProperty(String astrName, Object aValue) {
+	public void setProperty(String astrName, String aValue) {
 		iProperties.put(astrName, aValue);
 	}
 
