@@ -57,6 +57,12 @@ public class DBMS {
      */
     public final int      MIN_MODIFICATION_TIME        = 60;
     public String          MYCREATE_DB_SCRIPT         = "mycreatedb";
+    public String          MYPOPULATE_DB_SCRIPT       = "mypopulatedb";
+    public String          MYPOPULATE_DBNL_SCRIPT     = "mypopulatedbnl";
+    // Script lines that launch the bootstrap load; the platform subclasses set them.
+    protected String       fBootstrap1                = "";
+    protected String       fBootstrap2                = "";
+    protected String       fBootstrap3                = "";
     public String          DEFAULT_WRAPPER_FILE       = "tmpCreate";
     public String	  DEFAULT_SCRIPT_FILE       = "tmpScript";
     public String	  STAGING_XML               = "wcs.staging.keys.xml";

@@ -22,6 +22,22 @@ import java.util.Vector;
 public class Oracle extends DBMS {
 
     public String classID = "com.ibm.commerce.config.components.Oracle";
+
+    // batch file related variables; the platform subclasses set them.
+    protected String SET_DATABASE = "";
+    protected String SET_USER = "";
+    protected String SET_PWD = "";
+    protected String SET_SCHEMAOWNER = "";
+    protected String SET_ERRORLOGDIR = "";
+    protected String SET_WCALOGGER = "";
+    protected String REM = "";
+    protected String SET_ENV = "";
+    protected String SET_DB_ENV = "";
+    protected String LOG = "";
+    protected String POPULATE_DB_SCRIPT = "";
+    protected String POPULATE_DBNL_SCRIPT = "";
+    protected String CREATE_DB_SCRIPT = "";
+    protected String DOS_CD_CMD = "";
     public String methodID;
     public final static String ORACLE_DRIVER = "oracle.jdbc.driver.OracleDriver";
     public final static String DEFAULT_ORACLE_PORT = "1521";

@@ -156,7 +156,7 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
                     re.printStackTrace();
                 }
                 // finally write a success message
-                CMDialog errDialog = new CMDialog(CMUtil.getTopLevelFrame(CMTopLevelComponent.CompTabPane), EMPTY_STRING, bCmdLine, cmLoader);
+                CMDialog errDialog = new CMDialog(CMUtil.getTopLevelFrame(CompTabPane), EMPTY_STRING, bCmdLine, cmLoader);
                 out("SUCC_DBMODIFIED", classID, methodID);
                 errDialog.addMessage(ConfigManagerString.get(
                   "succ_DBModified"), 1);
@@ -215,7 +215,7 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
         }
 		else if (!bWizard && "help".equals(e.getActionCommand()))
 		{
-			String strTitle = CMTopLevelComponent.CompTabPane.getTitleAt(CMTopLevelComponent.CompTabPane.getSelectedIndex());
+			String strTitle = CompTabPane.getTitleAt(CompTabPane.getSelectedIndex());
 			// In the console, help is handled by the superclass only while the General tab is
 			// selected.
 			if (strTitle.equals(ConfigManagerString.get("lbl_General")))
@@ -319,7 +319,7 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
         if (bWizard)
             errorDialog = new CMDialog(CMUtil.getTopLevelFrame(generalPanel), EMPTY_STRING, bCmdLine);
         else
-            errorDialog = new CMDialog(CMUtil.getTopLevelFrame(CMTopLevelComponent.CompTabPane), EMPTY_STRING, bCmdLine);
+            errorDialog = new CMDialog(CMUtil.getTopLevelFrame(CompTabPane), EMPTY_STRING, bCmdLine);
         //DB name textfield verification
         CMGuiComponent cmgui = (CMGuiComponent)ht_GenGUIComps.get(new Integer(6));
         JComponent comp = cmgui.getSwingComponent();
@@ -1003,7 +1003,7 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
         out("_DEBUG_METHOD_ENTRY", classID, methodID);
 
         boolean bRet = true;
-        CMDialog errDialog = new CMDialog(CMUtil.getTopLevelFrame(CMTopLevelComponent.CompTabPane), EMPTY_STRING, bCmdLine, cmLoader);
+        CMDialog errDialog = new CMDialog(CMUtil.getTopLevelFrame(CompTabPane), EMPTY_STRING, bCmdLine, cmLoader);
 		if (!CMUtil.isOS400() && !bRemoteExecute)
 		{
 			try
@@ -1162,7 +1162,7 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
 		Vector vMessages = new Vector();
 		Vector vErrMessages = new Vector();
 
-		CMDialog tmpDialog = new CMDialog(CMUtil.getTopLevelFrame(CMTopLevelComponent.CompTabPane), EMPTY_STRING, bCmdLine);
+		CMDialog tmpDialog = new CMDialog(CMUtil.getTopLevelFrame(CompTabPane), EMPTY_STRING, bCmdLine);
 
 		for (int i = 0; i < numComponents ; i++)
 		{

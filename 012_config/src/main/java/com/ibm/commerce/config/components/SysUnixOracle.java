@@ -12,6 +12,19 @@ import java.io.IOException;
  */
 public class SysUnixOracle extends Oracle
 {
+
+    public SysUnixOracle()
+    {
+        super();
+    }
+
+    /**
+     * Constructor for the payments database.
+     */
+    public SysUnixOracle(PMDatabaseProperties prop, CMRMIConnection connect)
+    {
+        super(prop, connect);
+    }
     
     /**
      * Constructor. Sets the Unix script names, script strings and script locations.

@@ -3330,7 +3330,7 @@ public class WAS5AdminClient implements AppNotification.Listener, javax.manageme
 	* This operation get transport port for the HTTP transport.
 	*
 	*/
-	public void getHttpTransportNumber()
+	public String getHttpTransportNumber()
 	{
 		// Only looks up the port when setHTTPTransport has not already recorded it in this object.
 		// Nothing changes when the port attribute is missing.
@@ -3369,6 +3369,7 @@ public class WAS5AdminClient implements AppNotification.Listener, javax.manageme
 				anfe.printStackTrace();
 			}
 		}
+		return this.httpTransportPort;
 	}
 
     /**
