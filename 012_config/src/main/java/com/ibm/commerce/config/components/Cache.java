@@ -392,7 +392,7 @@ public class Cache extends CMTopLevelComponent implements MouseListener, ChangeL
 			Integer index = new Integer (i+1);
 			CMGuiComponent gcomps = (CMGuiComponent) ht_AdvGUIComps.get (index);
 			JComponent obj = gcomps.getSwingComponent();
-			String label = gcomps.getLabel();
+			JComponent label = gcomps.getLabel();
 
 			if (obj instanceof javax.swing.JTable)
 			{
@@ -1297,7 +1297,7 @@ public class Cache extends CMTopLevelComponent implements MouseListener, ChangeL
 			Integer index = new Integer (i + 1);
 			CMGuiComponent gcomps = ((CMGuiComponent) ht_AdvGUIComps.get (index));
 			JComponent obj = gcomps.getSwingComponent();
-			String label = gcomps.getLabel();
+			JComponent label = gcomps.getLabel();
 			if (obj instanceof javax.swing.JTable)
 			{
     				JTable table = (JTable) obj;
