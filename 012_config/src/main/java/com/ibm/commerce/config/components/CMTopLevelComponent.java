@@ -3424,4 +3424,27 @@ public abstract class CMTopLevelComponent extends CMWizardFrame
 	public void setStudio(boolean bStudio){
 		this.bStudio = bStudio;
 	}
+
+	//--------------------------------------------------------
+	// Finds the node with the given tag name and display value in the cache
+	// wizard's tree (Cache.cacheTree), in preorder from the root, looking only
+	// at the depths from nFromDepth to nToDepth (the root is depth 0; -1 for no
+	// last depth). Returns its path, or null when there is no such node.
+	//--------------------------------------------------------
+	protected javax.swing.tree.TreePath getCurrentSelectionPath(String tagName, String displayValue, int nFromDepth, int nToDepth) {
+		if (Cache.cacheTree == null)
+			return null;
+		Object root = Cache.cacheTree.getModel().getRoot();
+		if (!(root instanceof CMTreeNode))
+			return null;
+		for (Enumeration e = ((CMTreeNode) root).preorderEnumeration(); e.hasMoreElements();) {
+			CMTreeNode node = (CMTreeNode) e.nextElement();
+			int nDepth = node.getLevel();
+			if (nDepth < nFromDepth || (nToDepth >= 0 && nDepth > nToDepth))
+				continue;
+			if (node.equals(tagName, displayValue))
+				return new javax.swing.tree.TreePath(node.getPath());
+		}
+		return null;
+	}
 }

@@ -683,7 +683,7 @@ public class Keys extends CMTopLevelComponent
       // remove the node add the new one
       DefaultMutableTreeNode dmtnPar = (CMTreeNode)tn.getParent();
       //remove the current tree node from the tree
-      Vector vAttrs = null;
+      Hashtable vAttrs = null;
 
       // Outside the wizard, the old node is swapped in place for a fresh "Key" node holding only
       // isMandatory. Any other attributes on the old node are dropped. In the wizard the new node
