@@ -268,7 +268,7 @@ public class PasswordXML implements Serializable
 
 	/**
 	 * Sets the login password of a user.
-	 * @param pwd the new password in clear
+	 * @param pwd the new password, encrypted (CMUtil.encrypt), as the password managers send it
 	 */
 	public boolean modifyLoginPassword(String user, String role, String pwd)
 	{
@@ -277,7 +277,7 @@ public class PasswordXML implements Serializable
 		{
 			return false;
 		}
-		setLoginPassword(e, CMUtil.encrypt(pwd));
+		setLoginPassword(e, pwd);
 		return true;
 	}
 
