@@ -22,8 +22,15 @@ public class ServerJDBCHelperBean extends BaseJDBCHelper {
    public ServerJDBCHelperBean() {
    }
 
-   public void flush() throws NamingException, SQLException {
-      super.flush();
+   /** Writes the waiting changes, so that the queries that follow see them. */
+   public void flush() {
+      try {
+         super.flush();
+      } catch (NamingException e) {
+         throw new javax.ejb.EJBException(e);
+      } catch (SQLException e) {
+         throw new javax.ejb.EJBException(e);
+      }
    }
 
    public Vector executeQuery(String sql) throws NamingException, SQLException {

@@ -1,5 +1,6 @@
 package com.ibm.commerce.ejb.helpers;
 
+import javax.ejb.EJBException;
 import javax.ejb.Singleton;
 import javax.ejb.Stateful;
 import javax.ejb.Stateless;
@@ -18,9 +19,17 @@ public final class SessionBeanHelper {
    private SessionBeanHelper() {
    }
 
-   /** The session bean of the class given. */
-   public static Object lookupSessionBean(Class beanClass) throws NamingException {
-      return new InitialContext().lookup(MODULE_NAME_SPACE + beanName(beanClass));
+   /**
+    * The session bean of the class given.
+    *
+    * @exception EJBException if the name space holds no such bean
+    */
+   public static Object lookupSessionBean(Class beanClass) {
+      try {
+         return new InitialContext().lookup(MODULE_NAME_SPACE + beanName(beanClass));
+      } catch (NamingException e) {
+         throw new EJBException(e);
+      }
    }
 
    private static String beanName(Class beanClass) {
