@@ -275,6 +275,11 @@ public class UserRegistryAccessBean extends com.ibm.ivj.ejb.runtime.AbstractEnti
 		java.lang.Long result = (java.lang.Long)__getCache("userId");
 		return result;
 	}
+
+	/** The user id as the entity holds it, as getUserIdInEJBType gives it. */
+	public java.lang.Long getUserIdInEntityType() throws java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, javax.naming.NamingException {
+		return getUserIdInEJBType();
+	}
 	
 	// getChallengeQuestion
 	public String getChallengeQuestion() throws java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, javax.naming.NamingException {
