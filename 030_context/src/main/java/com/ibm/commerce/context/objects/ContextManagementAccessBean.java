@@ -234,10 +234,88 @@ public void setRunAsId(java.lang.Long newValue) {
 }
 
 /**
- * Passes all eight values in one remote create; any argument may reach the home as null.
+ * Passes all eight values in one remote create; any argument may reach the home as null. As the
+ * persistence layer's entity access beans do, an activity id that an entity already has gives an
+ * EntityExistsException, any other failure a PersistenceException.
  */
-public ContextManagementAccessBean(java.lang.Long activityId, java.lang.Long callerId, java.lang.Long runAsId, java.lang.Integer storeId, java.lang.String argStatus, java.sql.Timestamp startTime, java.sql.Timestamp endTime, java.sql.Timestamp lastAccessTime) throws javax.naming.NamingException, javax.ejb.FinderException, javax.ejb.CreateException, java.rmi.RemoteException {
+public ContextManagementAccessBean(java.lang.Long activityId, java.lang.Long callerId, java.lang.Long runAsId, java.lang.Integer storeId, java.lang.String argStatus, java.sql.Timestamp startTime, java.sql.Timestamp endTime, java.sql.Timestamp lastAccessTime) {
 	super();
-	ejbRef = ejbHome().create(activityId, callerId, runAsId, storeId, argStatus, startTime, endTime, lastAccessTime);
+	try {
+		ejbRef = ejbHome().create(activityId, callerId, runAsId, storeId, argStatus, startTime, endTime, lastAccessTime);
+	} catch (javax.ejb.DuplicateKeyException e) {
+		javax.persistence.EntityExistsException ex = new javax.persistence.EntityExistsException(e.getMessage());
+		ex.initCause(e);
+		throw ex;
+	} catch (javax.naming.NamingException e) {
+		throw new javax.persistence.PersistenceException(e);
+	} catch (javax.ejb.FinderException e) {
+		throw new javax.persistence.PersistenceException(e);
+	} catch (javax.ejb.CreateException e) {
+		throw new javax.persistence.PersistenceException(e);
+	} catch (java.rmi.RemoteException e) {
+		throw new javax.persistence.PersistenceException(e);
+	}
+}
+/**
+ * The name of the local home's reference, under which the finders that only the local home
+ * declares are reached.
+ */
+private static final String LOCAL_HOME_REF = "ejb/ContextManagement";
+/**
+ * The local home of the ContextManagement bean.
+ */
+private static ContextManagementLocalHome ejbLocalHome() throws javax.naming.NamingException {
+   return (ContextManagementLocalHome) com.ibm.commerce.context.objects.util.EJBLocalHomeFactory.getFactory().lookUpHome(LOCAL_HOME_REF);
+}
+/**
+ * Supports the finder findContextManagementByCallerIdRunAsIdStoreIdStatus, which the local home
+ * declares: an access bean keyed by the activity id of each entity found.
+ */
+public java.util.Collection findContextManagementByCallerIdRunAsIdStoreIdStatus(java.lang.Long callerId, java.lang.Long runAsId, java.lang.Integer storeId, java.lang.String status) throws javax.naming.NamingException, javax.ejb.FinderException, java.rmi.RemoteException {
+   java.util.Collection locals = ejbLocalHome().findContextManagementByCallerIdRunAsIdStoreIdStatus(callerId, runAsId, storeId, status);
+   java.util.Collection result = new java.util.ArrayList(locals.size());
+   for (java.util.Iterator it = locals.iterator(); it.hasNext();) {
+      ContextManagementAccessBean bean = new ContextManagementAccessBean();
+      bean.setInitKey_activityId(((ContextManagementLocal) it.next()).getActivityId());
+      result.add(bean);
+   }
+   return result;
+}
+/**
+ * Supports the relationship contextdata: an access bean of each ContextData entity of this
+ * activity.
+ */
+public java.util.Collection getContextdata() throws java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, javax.naming.NamingException {
+   ContextManagementLocal local = ejbLocalHome().findByPrimaryKey(keyFromFields(getActivityId()));
+   java.util.Collection contextData = local.getContextdata();
+   java.util.Collection result = new java.util.ArrayList(contextData.size());
+   for (java.util.Iterator it = contextData.iterator(); it.hasNext();) {
+      ContextDataKey key = (ContextDataKey) ((ContextDataLocal) it.next()).getPrimaryKey();
+      ContextDataAccessBean bean = new ContextDataAccessBean();
+      bean.setInitKey_name(key.name);
+      bean.setInitKey_contextmanagement_activityId(key.contextmanagement_activityId);
+      result.add(bean);
+   }
+   return result;
+}
+/**
+ * Finds the entity of the initial key, as the persistence layer's entity access beans do: an
+ * activity id that no entity has gives a NoResultException, any other failure a
+ * PersistenceException.
+ */
+public void instantiateEntity() {
+   try {
+      super.instantiateEntity();
+   } catch (javax.ejb.FinderException e) {
+      javax.persistence.NoResultException ex = new javax.persistence.NoResultException(e.getMessage());
+      ex.initCause(e);
+      throw ex;
+   } catch (javax.ejb.CreateException e) {
+      throw new javax.persistence.PersistenceException(e);
+   } catch (javax.naming.NamingException e) {
+      throw new javax.persistence.PersistenceException(e);
+   } catch (java.rmi.RemoteException e) {
+      throw new javax.persistence.PersistenceException(e);
+   }
 }
 }
