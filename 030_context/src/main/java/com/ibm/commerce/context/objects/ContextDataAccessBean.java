@@ -8,41 +8,41 @@ public class ContextDataAccessBean extends com.ibm.ivj.ejb.runtime.AbstractEntit
 /** 
  * This method was generated for supporting the contextmanagement association.
  */
-public java.lang.Long getContextmanagement_activityId() throws java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, javax.naming.NamingException {
+public java.lang.Long getContextmanagement_activityId() {
    // Values come from the access bean's local cache, so a read reflects the last refreshCopyHelper
    // or a pending set, not the live entity.
-   return (java.lang.Long) __getCache("contextmanagement_activityId");
+   return (java.lang.Long) myRead("contextmanagement_activityId");
 }
 /** 
  * This method was generated for supporting the contextmanagement association.
  */
 public void setContextmanagement_activityId(java.lang.Long newValue) {
-   // Only the cache changes here; the entity sees the value after commitCopyHelper.
-   this.__setCache("contextmanagement_activityId", newValue);
+   // Written to the entity at once, as the persistence layer's access beans do.
+   myWrite("contextmanagement_activityId", newValue);
 }
 /** 
  * This method was generated for supporting the attribute serValue.
  */
-public java.lang.String getSerValue() throws java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, javax.naming.NamingException {
-   return (java.lang.String) __getCache("serValue");
+public java.lang.String getSerValue() {
+   return (java.lang.String) myRead("serValue");
 }
 /** 
  * This method was generated for supporting the attribute serValue.
  */
 public void setSerValue(java.lang.String newValue) {
-   this.__setCache("serValue", newValue);
+   myWrite("serValue", newValue);
 }
 /** 
  * This method was generated for supporting the attribute name.
  */
-public java.lang.String getName() throws java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, javax.naming.NamingException {
-   return (java.lang.String) __getCache("name");
+public java.lang.String getName() {
+   return (java.lang.String) myRead("name");
 }
 /** 
  * This method was generated for supporting the attribute name.
  */
 public void setName(java.lang.String newValue) {
-   this.__setCache("name", newValue);
+   myWrite("name", newValue);
 }
 /** 
  * This method was generated for supporting the initial key property(s).
@@ -173,8 +173,58 @@ public ContextDataAccessBean(java.lang.String name, java.lang.Long contextmanage
 	ejbRef = ejbHome().create(name, contextmanagement_activityId);
 }
 
-public ContextDataAccessBean(java.lang.String name, java.lang.Long contextmanagement_activityId, java.lang.String serValue) throws javax.naming.NamingException, javax.ejb.CreateException, java.rmi.RemoteException {
+/**
+ * Creates the entity at once, as the persistence layer's access beans do: a name and activity id
+ * pair that exists already gives an EntityExistsException, any other failure a
+ * PersistenceException.
+ */
+public ContextDataAccessBean(java.lang.String name, java.lang.Long contextmanagement_activityId, java.lang.String serValue) {
 	super();
-	ejbRef = ejbHome().create(name, contextmanagement_activityId, serValue);
+	try {
+		ejbRef = ejbHome().create(name, contextmanagement_activityId, serValue);
+	} catch (Exception e) {
+		throw myPersistenceException(e);
+	}
+}
+/**
+ * The exception of the persistence layer's entity access beans for a failure of the entity bean:
+ * a finder that finds nothing gives a NoResultException, a create of an existing key an
+ * EntityExistsException, any other failure a PersistenceException.
+ */
+private static RuntimeException myPersistenceException(Exception e) {
+   if (e instanceof RuntimeException) {
+      return (RuntimeException) e;
+   }
+   RuntimeException ex;
+   if (e instanceof javax.ejb.FinderException) {
+      ex = new javax.persistence.NoResultException(e.getMessage());
+   } else if (e instanceof javax.ejb.DuplicateKeyException) {
+      ex = new javax.persistence.EntityExistsException(e.getMessage());
+   } else {
+      return new javax.persistence.PersistenceException(e);
+   }
+   ex.initCause(e);
+   return ex;
+}
+/**
+ * Reads an attribute of the entity, as the persistence layer's entity access beans do.
+ */
+private Object myRead(String name) {
+   try {
+      return __getCache(name);
+   } catch (Exception e) {
+      throw myPersistenceException(e);
+   }
+}
+/**
+ * Sets an attribute of the entity at once, as the persistence layer's entity access beans do.
+ */
+private void myWrite(String name, Object value) {
+   this.__setCache(name, value);
+   try {
+      commitCopyHelper(getEJBRef());
+   } catch (Exception e) {
+      throw myPersistenceException(e);
+   }
 }
 }

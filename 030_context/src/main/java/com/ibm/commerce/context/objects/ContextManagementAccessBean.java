@@ -11,63 +11,63 @@ public class ContextManagementAccessBean extends com.ibm.ivj.ejb.runtime.Abstrac
 /** 
  * This method was generated for supporting the attribute status.
  */
-public java.lang.String getStatus() throws java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, javax.naming.NamingException {
+public java.lang.String getStatus() {
    // Reads from the access bean cache, so stale until refreshCopyHelper runs.
-   return (java.lang.String) __getCache("status");
+   return (java.lang.String) myRead("status");
 }
 /** 
  * This method was generated for supporting the attribute status.
  */
 public void setStatus(java.lang.String newValue) {
-   this.__setCache("status", newValue);
+   myWrite("status", newValue);
 }
 /** 
  * This method was generated for supporting the attribute endTime.
  */
-public java.sql.Timestamp getEndTime() throws java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, javax.naming.NamingException {
-   return (java.sql.Timestamp) __getCache("endTime");
+public java.sql.Timestamp getEndTime() {
+   return (java.sql.Timestamp) myRead("endTime");
 }
 /** 
  * This method was generated for supporting the attribute endTime.
  */
 public void setEndTime(java.sql.Timestamp newValue) {
-   this.__setCache("endTime", newValue);
+   myWrite("endTime", newValue);
 }
 /** 
  * This method was generated for supporting the attribute activityId.
  */
-public java.lang.Long getActivityId() throws java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, javax.naming.NamingException {
-   return (java.lang.Long) __getCache("activityId");
+public java.lang.Long getActivityId() {
+   return (java.lang.Long) myRead("activityId");
 }
 /** 
  * This method was generated for supporting the attribute activityId.
  */
 public void setActivityId(java.lang.Long newValue) {
-   this.__setCache("activityId", newValue);
+   myWrite("activityId", newValue);
 }
 /** 
  * This method was generated for supporting the attribute startTime.
  */
-public java.sql.Timestamp getStartTime() throws java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, javax.naming.NamingException {
-   return (java.sql.Timestamp) __getCache("startTime");
+public java.sql.Timestamp getStartTime() {
+   return (java.sql.Timestamp) myRead("startTime");
 }
 /** 
  * This method was generated for supporting the attribute startTime.
  */
 public void setStartTime(java.sql.Timestamp newValue) {
-   this.__setCache("startTime", newValue);
+   myWrite("startTime", newValue);
 }
 /** 
  * This method was generated for supporting the attribute callerId.
  */
-public java.lang.Long getCallerId() throws java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, javax.naming.NamingException {
-   return (java.lang.Long) __getCache("callerId");
+public java.lang.Long getCallerId() {
+   return (java.lang.Long) myRead("callerId");
 }
 /** 
  * This method was generated for supporting the attribute callerId.
  */
 public void setCallerId(java.lang.Long newValue) {
-   this.__setCache("callerId", newValue);
+   myWrite("callerId", newValue);
 }
 /** 
  * This method was generated for supporting the initial key property(s).
@@ -174,11 +174,15 @@ public void commitCopyHelper() throws java.rmi.RemoteException, javax.ejb.Create
 /** 
  * This method was generated for supporting the finder named findContextManagementByCallerIdAndStatus.
  */
-public java.util.Collection findContextManagementByCallerIdAndStatus(java.lang.Long callerId, java.lang.String status) throws javax.naming.NamingException, javax.ejb.FinderException, java.rmi.RemoteException {
-   ContextManagementHome localHome = ejbHome();
-   // A null callerId or status is passed straight to the finder, whose query decides the matches.
-   java.util.Collection ejbs = localHome.findContextManagementByCallerIdAndStatus(callerId, status);
-   return createAccessBeans(ejbs);
+public java.util.Collection findContextManagementByCallerIdAndStatus(java.lang.Long callerId, java.lang.String status) {
+   try {
+      ContextManagementHome localHome = ejbHome();
+      // A null callerId or status is passed straight to the finder, whose query decides the matches.
+      java.util.Collection ejbs = localHome.findContextManagementByCallerIdAndStatus(callerId, status);
+      return createAccessBeans(ejbs);
+   } catch (Exception e) {
+      throw myPersistenceException(e);
+   }
 }
 
 
@@ -199,38 +203,38 @@ public ContextManagementAccessBean(java.lang.String argStatus) throws javax.nami
 /** 
  * This method was generated for supporting the attribute lastAccessTime.
  */
-public java.sql.Timestamp getLastAccessTime() throws java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, javax.naming.NamingException {
-   return (java.sql.Timestamp) __getCache("lastAccessTime");
+public java.sql.Timestamp getLastAccessTime() {
+   return (java.sql.Timestamp) myRead("lastAccessTime");
 }
 /** 
  * This method was generated for supporting the attribute lastAccessTime.
  */
 public void setLastAccessTime(java.sql.Timestamp newValue) {
-   this.__setCache("lastAccessTime", newValue);
+   myWrite("lastAccessTime", newValue);
 }
 /** 
  * This method was generated for supporting the attribute storeId.
  */
-public java.lang.Integer getStoreId() throws java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, javax.naming.NamingException {
-   return (java.lang.Integer) __getCache("storeId");
+public java.lang.Integer getStoreId() {
+   return (java.lang.Integer) myRead("storeId");
 }
 /** 
  * This method was generated for supporting the attribute storeId.
  */
 public void setStoreId(java.lang.Integer newValue) {
-   this.__setCache("storeId", newValue);
+   myWrite("storeId", newValue);
 }
 /** 
  * This method was generated for supporting the attribute runAsId.
  */
-public java.lang.Long getRunAsId() throws java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, javax.naming.NamingException {
-   return (java.lang.Long) __getCache("runAsId");
+public java.lang.Long getRunAsId() {
+   return (java.lang.Long) myRead("runAsId");
 }
 /** 
  * This method was generated for supporting the attribute runAsId.
  */
 public void setRunAsId(java.lang.Long newValue) {
-   this.__setCache("runAsId", newValue);
+   myWrite("runAsId", newValue);
 }
 
 /**
@@ -242,18 +246,8 @@ public ContextManagementAccessBean(java.lang.Long activityId, java.lang.Long cal
 	super();
 	try {
 		ejbRef = ejbHome().create(activityId, callerId, runAsId, storeId, argStatus, startTime, endTime, lastAccessTime);
-	} catch (javax.ejb.DuplicateKeyException e) {
-		javax.persistence.EntityExistsException ex = new javax.persistence.EntityExistsException(e.getMessage());
-		ex.initCause(e);
-		throw ex;
-	} catch (javax.naming.NamingException e) {
-		throw new javax.persistence.PersistenceException(e);
-	} catch (javax.ejb.FinderException e) {
-		throw new javax.persistence.PersistenceException(e);
-	} catch (javax.ejb.CreateException e) {
-		throw new javax.persistence.PersistenceException(e);
-	} catch (java.rmi.RemoteException e) {
-		throw new javax.persistence.PersistenceException(e);
+	} catch (Exception e) {
+		throw myPersistenceException(e);
 	}
 }
 /**
@@ -271,8 +265,13 @@ private static ContextManagementLocalHome ejbLocalHome() throws javax.naming.Nam
  * Supports the finder findContextManagementByCallerIdRunAsIdStoreIdStatus, which the local home
  * declares: an access bean keyed by the activity id of each entity found.
  */
-public java.util.Collection findContextManagementByCallerIdRunAsIdStoreIdStatus(java.lang.Long callerId, java.lang.Long runAsId, java.lang.Integer storeId, java.lang.String status) throws javax.naming.NamingException, javax.ejb.FinderException, java.rmi.RemoteException {
-   java.util.Collection locals = ejbLocalHome().findContextManagementByCallerIdRunAsIdStoreIdStatus(callerId, runAsId, storeId, status);
+public java.util.Collection findContextManagementByCallerIdRunAsIdStoreIdStatus(java.lang.Long callerId, java.lang.Long runAsId, java.lang.Integer storeId, java.lang.String status) {
+   java.util.Collection locals;
+   try {
+      locals = ejbLocalHome().findContextManagementByCallerIdRunAsIdStoreIdStatus(callerId, runAsId, storeId, status);
+   } catch (Exception e) {
+      throw myPersistenceException(e);
+   }
    java.util.Collection result = new java.util.ArrayList(locals.size());
    for (java.util.Iterator it = locals.iterator(); it.hasNext();) {
       ContextManagementAccessBean bean = new ContextManagementAccessBean();
@@ -285,8 +284,13 @@ public java.util.Collection findContextManagementByCallerIdRunAsIdStoreIdStatus(
  * Supports the relationship contextdata: an access bean of each ContextData entity of this
  * activity.
  */
-public java.util.Collection getContextdata() throws java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, javax.naming.NamingException {
-   ContextManagementLocal local = ejbLocalHome().findByPrimaryKey(keyFromFields(getActivityId()));
+public java.util.Collection getContextdata() {
+   ContextManagementLocal local;
+   try {
+      local = ejbLocalHome().findByPrimaryKey(keyFromFields(getActivityId()));
+   } catch (Exception e) {
+      throw myPersistenceException(e);
+   }
    java.util.Collection contextData = local.getContextdata();
    java.util.Collection result = new java.util.ArrayList(contextData.size());
    for (java.util.Iterator it = contextData.iterator(); it.hasNext();) {
@@ -306,16 +310,49 @@ public java.util.Collection getContextdata() throws java.rmi.RemoteException, ja
 public void instantiateEntity() {
    try {
       super.instantiateEntity();
-   } catch (javax.ejb.FinderException e) {
-      javax.persistence.NoResultException ex = new javax.persistence.NoResultException(e.getMessage());
-      ex.initCause(e);
-      throw ex;
-   } catch (javax.ejb.CreateException e) {
-      throw new javax.persistence.PersistenceException(e);
-   } catch (javax.naming.NamingException e) {
-      throw new javax.persistence.PersistenceException(e);
-   } catch (java.rmi.RemoteException e) {
-      throw new javax.persistence.PersistenceException(e);
+   } catch (Exception e) {
+      throw myPersistenceException(e);
+   }
+}
+/**
+ * The exception of the persistence layer's entity access beans for a failure of the entity bean:
+ * a finder that finds nothing gives a NoResultException, a create of an existing key an
+ * EntityExistsException, any other failure a PersistenceException.
+ */
+private static RuntimeException myPersistenceException(Exception e) {
+   if (e instanceof RuntimeException) {
+      return (RuntimeException) e;
+   }
+   RuntimeException ex;
+   if (e instanceof javax.ejb.FinderException) {
+      ex = new javax.persistence.NoResultException(e.getMessage());
+   } else if (e instanceof javax.ejb.DuplicateKeyException) {
+      ex = new javax.persistence.EntityExistsException(e.getMessage());
+   } else {
+      return new javax.persistence.PersistenceException(e);
+   }
+   ex.initCause(e);
+   return ex;
+}
+/**
+ * Reads an attribute of the entity, as the persistence layer's entity access beans do.
+ */
+private Object myRead(String name) {
+   try {
+      return __getCache(name);
+   } catch (Exception e) {
+      throw myPersistenceException(e);
+   }
+}
+/**
+ * Sets an attribute of the entity at once, as the persistence layer's entity access beans do.
+ */
+private void myWrite(String name, Object value) {
+   this.__setCache(name, value);
+   try {
+      commitCopyHelper(getEJBRef());
+   } catch (Exception e) {
+      throw myPersistenceException(e);
    }
 }
 }
