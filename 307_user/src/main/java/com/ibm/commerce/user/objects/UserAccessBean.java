@@ -160,6 +160,27 @@ public class UserAccessBean extends AbstractEntityAccessBean implements
 	}
 
 	/**
+	 * Finds the user of the initial key, as the persistence layer's access beans do, as its
+	 * callers catch: no user of the key gives a NoResultException, any other failure a
+	 * PersistenceException.
+	 */
+	public void instantiateEntity() {
+		try {
+			super.instantiateEntity();
+		} catch (javax.ejb.FinderException e) {
+			javax.persistence.NoResultException ex = new javax.persistence.NoResultException(e.getMessage());
+			ex.initCause(e);
+			throw ex;
+		} catch (javax.ejb.CreateException e) {
+			throw new javax.persistence.PersistenceException(e);
+		} catch (javax.naming.NamingException e) {
+			throw new javax.persistence.PersistenceException(e);
+		} catch (java.rmi.RemoteException e) {
+			throw new javax.persistence.PersistenceException(e);
+		}
+	}
+
+	/**
 	 * Returns the default JNDI name used to lookup the EJB's home. This method
 	 * is called when the helper needs to find the home interface.
 	 * 

@@ -68,10 +68,24 @@ public class UserRegistryAccessBean extends com.ibm.ivj.ejb.runtime.AbstractEnti
 		return (UserRegistryAccessBean)createAccessBeans(ejbs);
 	}
 	
-	public UserRegistryAccessBean findByUserLogonId(String logonId) throws javax.ejb.FinderException, javax.naming.NamingException, java.rmi.RemoteException {
-		com.ibm.commerce.user.objects.UserRegistryHome localHome = ejbHome();
-		com.ibm.commerce.user.objects.UserRegistry ejbs = ((UserRegistryHomeBase)localHome).findByUserLogonId(logonId);
-		return (UserRegistryAccessBean)createAccessBeans(ejbs);
+	/**
+	 * Reports as the persistence layer's access beans do, as its callers catch: no user of the
+	 * logon ID gives a NoResultException, any other failure a PersistenceException.
+	 */
+	public UserRegistryAccessBean findByUserLogonId(String logonId) {
+		try {
+			com.ibm.commerce.user.objects.UserRegistryHome localHome = ejbHome();
+			com.ibm.commerce.user.objects.UserRegistry ejbs = ((UserRegistryHomeBase)localHome).findByUserLogonId(logonId);
+			return (UserRegistryAccessBean)createAccessBeans(ejbs);
+		} catch (javax.ejb.FinderException e) {
+			javax.persistence.NoResultException ex = new javax.persistence.NoResultException(e.getMessage());
+			ex.initCause(e);
+			throw ex;
+		} catch (javax.naming.NamingException e) {
+			throw new javax.persistence.PersistenceException(e);
+		} catch (java.rmi.RemoteException e) {
+			throw new javax.persistence.PersistenceException(e);
+		}
 	}
 	
 	/**
@@ -276,9 +290,19 @@ public class UserRegistryAccessBean extends com.ibm.ivj.ejb.runtime.AbstractEnti
 		return result;
 	}
 
-	/** The user id as the entity holds it, as getUserIdInEJBType gives it. */
-	public java.lang.Long getUserIdInEntityType() throws java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, javax.naming.NamingException {
-		return getUserIdInEJBType();
+	/**
+	 * The user id as the entity holds it, as getUserIdInEJBType gives it; a failure reports as the
+	 * persistence layer's access beans do (PersistenceException).
+	 */
+	public java.lang.Long getUserIdInEntityType() {
+		try {
+			return getUserIdInEJBType();
+		} catch (Exception e) {
+			if (e instanceof RuntimeException) {
+				throw (RuntimeException) e;
+			}
+			throw new javax.persistence.PersistenceException(e);
+		}
 	}
 	
 	// getChallengeQuestion

@@ -54,7 +54,7 @@ public class UserSyncBean {
 		UserRegistryAccessBean userRegistry;
 		try {
 			userRegistry = new UserRegistryAccessBean().findByUserLogonId(logonId);
-		} catch (javax.ejb.ObjectNotFoundException e) {
+		} catch (javax.persistence.NoResultException e) {
 			return null;
 		}
 		if (userRegistry == null) {
