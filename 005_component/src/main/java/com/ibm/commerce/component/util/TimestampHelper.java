@@ -1,6 +1,10 @@
 package com.ibm.commerce.component.util;
 
+import com.ibm.commerce.component.contextservice.ActivityToken;
+import com.ibm.commerce.component.contextservice.BusinessContextServiceFactory;
 import com.ibm.commerce.component.server.WcsApp;
+import com.ibm.commerce.context.exception.BusinessContextServiceException;
+import com.ibm.commerce.context.preview.PreviewContext;
 import com.ibm.icu.text.DateFormat;
 import com.ibm.icu.text.SimpleDateFormat;
 import com.ibm.icu.util.Calendar;
@@ -49,6 +53,25 @@ public class TimestampHelper extends java.sql.Timestamp {
         } catch (Exception e) {
             return new java.sql.Timestamp(System.currentTimeMillis());
         }
+    }
+
+    /**
+     * The current time of an activity: the timestamp set in the activity's preview context when the
+     * store is previewed at a chosen time, otherwise the system time as getCurrentTime() gives it.
+     */
+    public static java.sql.Timestamp getCurrentTime(ActivityToken activityToken) {
+        if (activityToken != null) {
+            try {
+                PreviewContext previewContext = (PreviewContext) BusinessContextServiceFactory
+                        .getBusinessContextService().findContext(activityToken, PreviewContext.CONTEXT_NAME);
+                if (previewContext != null && previewContext.getTimestamp() != null) {
+                    return previewContext.getTimestamp();
+                }
+            } catch (BusinessContextServiceException e) {
+                // The activity has no preview context: the system time applies.
+            }
+        }
+        return getCurrentTime();
     }
 
     /**
