@@ -1,0 +1,54 @@
+package com.ibm.commerce.fulfillment.beans;
+
+import com.ibm.commerce.beans.SmartDataBean;
+import com.ibm.commerce.command.CommandContext;
+import com.ibm.commerce.datatype.TypedProperty;
+import com.ibm.commerce.fulfillment.objects.CalculationCodeDescriptionAccessBean;
+
+/**
+ * The description of a calculation code in a language as a data bean, filled by the calculation
+ * code's id and the language's id.
+ */
+public class CalculationCodeDescriptionDataBean extends CalculationCodeDescriptionAccessBean implements SmartDataBean {
+
+	private static final long serialVersionUID = 1L;
+
+	private transient CommandContext commandContext;
+
+	private TypedProperty requestProperties;
+
+	public CalculationCodeDescriptionDataBean() {
+		super();
+	}
+
+	public void setDataBeanKeyCalculationCodeId(String calculationCodeId) {
+		setInitKey_calculationCodeId(calculationCodeId);
+	}
+
+	public void setDataBeanKeyLanguageId(String languageId) {
+		setInitKey_languageId(languageId);
+	}
+
+	public CommandContext getCommandContext() {
+		return commandContext;
+	}
+
+	public void setCommandContext(CommandContext commandContext) {
+		this.commandContext = commandContext;
+	}
+
+	public TypedProperty getRequestProperties() {
+		return requestProperties;
+	}
+
+	public void setRequestProperties(TypedProperty requestProperties) {
+		this.requestProperties = requestProperties;
+	}
+
+	/**
+	 * Reads the row of the keys set.
+	 */
+	public void populate() throws Exception {
+		instantiateEntity();
+	}
+}
