@@ -402,6 +402,10 @@ public void setInitKey_shippingModeId (Integer shippingModeId) {
     public String getShippingModeId() {
         return WCSStringConverter.IntegerToString(getShippingModeIdInEntityType());
     }
+
+    public Integer getShippingModeIdInEJBType() {
+        return getShippingModeIdInEntityType();
+    }
     
 
     public void setCode(String code)
