@@ -9,7 +9,8 @@ import com.ibm.commerce.fulfillment.objects.FulfillmentCenterDescriptionAccessBe
  * The description of a fulfillment center in a language as a data bean, filled by the center's id
  * and the language's id.
  */
-public class FulfillmentCenterDescriptionDataBean extends FulfillmentCenterDescriptionAccessBean implements SmartDataBean {
+public class FulfillmentCenterDescriptionDataBean extends FulfillmentCenterDescriptionAccessBean
+		implements SmartDataBean {
 
 	private static final long serialVersionUID = 1L;
 

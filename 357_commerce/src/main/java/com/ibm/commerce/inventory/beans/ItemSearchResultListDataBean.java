@@ -74,8 +74,8 @@ public class ItemSearchResultListDataBean extends SmartDataBeanImpl {
 		for (int i = 0; i < rows.size(); i++) {
 			Vector row = (Vector) rows.elementAt(i);
 			itemSearchResultList[i] = new ItemSearchResultDataBean(
-					String.valueOf(((Number) row.elementAt(0)).longValue()), (String) row.elementAt(1), (String) row.elementAt(2), (String) row.elementAt(3),
-					(String) row.elementAt(4));
+					String.valueOf(((Number) row.elementAt(0)).longValue()), (String) row.elementAt(1),
+					(String) row.elementAt(2), (String) row.elementAt(3), (String) row.elementAt(4));
 		}
 	}
 
