@@ -20,7 +20,7 @@ import javax.naming.NamingException;
  * counter on, and hands the keys of the block out one by one; past the upper bound the keys start
  * again just above the lower bound.
  */
-public final class ECKeyManager {
+public class ECKeyManager {
 
    private static final String CLASSNAME = ECKeyManager.class.getName();
 
@@ -28,15 +28,30 @@ public final class ECKeyManager {
 
    private static final String UPDATE_KEY = "UPDATE KEYS SET COUNTER = ? WHERE TABLENAME = ? AND COUNTER = ?";
 
-   private static final ECKeyManager SINGLETON = new ECKeyManager();
+   private static final Local SINGLETON = new Local();
 
    /** Per table name: the next key to hand out and the last key of the reserved block. */
    private final Map blocks = new HashMap();
 
-   private ECKeyManager() {
+   ECKeyManager() {
    }
 
-   public static ECKeyManager singleton() {
+   /**
+    * The key manager of this server. Held as an ECKeyManager, its key methods declare
+    * RemoteException, as for a remote key manager; called on the server's own manager, which
+    * reserves its keys locally, getNextKeyAsInt throws no RemoteException.
+    */
+   public static final class Local extends ECKeyManager {
+
+      Local() {
+      }
+
+      public Integer getNextKeyAsInt(String tableName) throws CreateKeyException {
+         return Integer.valueOf(getNextKey(tableName).intValue());
+      }
+   }
+
+   public static Local singleton() {
       return SINGLETON;
    }
 
