@@ -31,16 +31,8 @@ public class FFMOrderItemsListDataBean extends SmartDataBeanImpl {
 		this.languageId = languageId;
 	}
 
-	public String getDataBeanKeyLanguageId() {
-		return languageId;
-	}
-
 	public void setDataBeanKeyStoreentId(String storeentId) {
 		this.storeentId = storeentId;
-	}
-
-	public String getDataBeanKeyStoreentId() {
-		return storeentId;
 	}
 
 	public void populate() throws Exception {

@@ -22,20 +22,13 @@ public class ShipModeListDataBean extends SmartDataBeanImpl {
 	public ShipModeListDataBean() {
 	}
 
+	/** The page's language; the list holds no text that depends on it. */
 	public void setLanguageId(String languageId) {
 		this.languageId = languageId;
 	}
 
-	public String getLanguageId() {
-		return languageId;
-	}
-
 	public void setStoreentId(String storeentId) {
 		this.storeentId = storeentId;
-	}
-
-	public String getStoreentId() {
-		return storeentId;
 	}
 
 	public void populate() throws Exception {

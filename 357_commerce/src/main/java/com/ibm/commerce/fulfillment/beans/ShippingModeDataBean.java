@@ -8,8 +8,7 @@ import com.ibm.commerce.fulfillment.objects.ShippingModeAccessBean;
 
 /**
  * A shipping mode as a data bean: the shipping mode's access bean that a page fills by its id
- * (setDataBeanKeyShippingModeId or setInitKey_shippingModeId, then the data bean manager's
- * populate).
+ * (setInitKey_shippingModeId, then the data bean manager's populate).
  */
 public class ShippingModeDataBean extends ShippingModeAccessBean implements SmartDataBean {
 
@@ -26,10 +25,6 @@ public class ShippingModeDataBean extends ShippingModeAccessBean implements Smar
 	/** A data bean over a shipping mode already read. */
 	public ShippingModeDataBean(ShippingMode shippingMode) {
 		super(shippingMode);
-	}
-
-	public void setDataBeanKeyShippingModeId(String shippingModeId) {
-		setInitKey_shippingModeId(shippingModeId);
 	}
 
 	public String getDataBeanKeyShippingModeId() {

@@ -47,12 +47,9 @@ public class ExpectedInventoryRecordDataBean extends SmartDataBeanImpl {
 		received = ((Number) row.elementAt(5)).intValue() != 0;
 	}
 
+	/** The page's language; the record holds no text that depends on it. */
 	public void setLanguageId(String languageId) {
 		this.languageId = languageId;
-	}
-
-	public String getLanguageId() {
-		return languageId;
 	}
 
 	public void setExpectedInventoryRecordId(String expectedInventoryRecordId) {

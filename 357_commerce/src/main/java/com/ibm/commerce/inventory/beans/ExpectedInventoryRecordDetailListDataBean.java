@@ -35,17 +35,9 @@ public class ExpectedInventoryRecordDetailListDataBean extends SmartDataBeanImpl
 		this.languageId = languageId;
 	}
 
-	public String getLanguageId() {
-		return languageId;
-	}
-
 	/** The expected inventory record (RA) whose lines to list. */
 	public void setRaId(String raId) {
 		this.raId = raId;
-	}
-
-	public String getRaId() {
-		return raId;
 	}
 
 	public void populate() throws Exception {

@@ -23,10 +23,6 @@ public class ExpectedInventoryRecordListDataBean extends SmartDataBeanImpl {
 		this.storeentId = storeentId;
 	}
 
-	public String getStoreentId() {
-		return storeentId;
-	}
-
 	public void populate() throws Exception {
 		Vector rows = new ServerJDBCHelperAccessBean().executeParameterizedQuery(
 				ExpectedInventoryRecordDataBean.SELECT_RECORD + " WHERE R.STORE_ID = ? ORDER BY R.RA_ID",

@@ -27,10 +27,6 @@ public class ExpectedInventoryRecordReceiptListDataBean extends SmartDataBeanImp
 		this.raDetailId = raDetailId;
 	}
 
-	public String getRaDetailId() {
-		return raDetailId;
-	}
-
 	public void populate() throws Exception {
 		Vector rows = new ServerJDBCHelperAccessBean().executeParameterizedQuery(SELECT_RECEIPTS,
 				new Object[] { Long.valueOf(raDetailId) });

@@ -29,10 +29,6 @@ public class FulfillmentCenterListDataBean extends SmartDataBeanImpl {
 		this.storeentId = storeentId;
 	}
 
-	public String getStoreentId() {
-		return storeentId;
-	}
-
 	public void populate() throws Exception {
 		Vector rows = new ServerJDBCHelperAccessBean().executeParameterizedQuery(SELECT_CENTERS,
 				new Object[] { getCommandContext().getLanguageId(), Integer.valueOf(storeentId) });

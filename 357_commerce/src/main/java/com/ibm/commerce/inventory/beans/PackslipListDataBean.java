@@ -26,10 +26,6 @@ public class PackslipListDataBean extends SmartDataBeanImpl {
 		this.pickBatchId = pickBatchId;
 	}
 
-	public String getPickBatchId() {
-		return pickBatchId;
-	}
-
 	public void populate() throws Exception {
 		Vector rows = new ServerJDBCHelperAccessBean().executeParameterizedQuery(SELECT_RELEASES,
 				new Object[] { Long.valueOf(pickBatchId) });

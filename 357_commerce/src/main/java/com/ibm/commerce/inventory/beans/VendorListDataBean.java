@@ -28,16 +28,8 @@ public class VendorListDataBean extends SmartDataBeanImpl {
 		this.storeentId = storeentId;
 	}
 
-	public String getStoreentId() {
-		return storeentId;
-	}
-
 	public void setLanguageId(String languageId) {
 		this.languageId = languageId;
-	}
-
-	public String getLanguageId() {
-		return languageId;
 	}
 
 	public void populate() throws Exception {

@@ -19,10 +19,10 @@ public class ShippingModeListDataBean extends SmartDataBeanImpl {
 	private static final long serialVersionUID = 1L;
 
 	/** Sorts by carrier, then by code. */
-	public static final String ORDER_BY_CARRIER = "carrier";
+	private static final String ORDER_BY_CARRIER = "carrier";
 
 	/** Sorts by code (the shipping mode's name), then by carrier. */
-	public static final String ORDER_BY_NAME = "name";
+	private static final String ORDER_BY_NAME = "name";
 
 	private ShippingModeDataBean[] shippingModeList;
 
