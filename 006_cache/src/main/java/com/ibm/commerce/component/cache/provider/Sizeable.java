@@ -3,7 +3,7 @@ package com.ibm.commerce.component.cache.provider;
 /**
  * Something that can report its own size.
  */
-public interface Sizeable {
+public interface Sizeable extends com.ibm.websphere.cache.Sizeable {
 	final static String COPYRIGHT =
 		"(c) Copyright International Business Machines Corporation 1996,2008";
 	/**

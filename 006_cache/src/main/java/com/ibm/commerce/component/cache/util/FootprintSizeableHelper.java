@@ -39,7 +39,7 @@ import java.util.logging.Logger;
 
 // Estimates object footprints for common JavaSE classes and collections.
 //
-public final class FootprintSizeableHelper implements FootprintSizeable, Serializable
+public final class FootprintSizeableHelper implements FootprintSizeable, Sizeable, Serializable
 {
     private static final String COPYRIGHT = "(c) Copyright Example Co. 1996,2008";
 
