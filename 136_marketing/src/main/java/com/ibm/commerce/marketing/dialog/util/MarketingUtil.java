@@ -5,7 +5,11 @@ import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.command.CommandContextImpl;
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.exception.ECSystemException;
+import com.ibm.commerce.foundation.client.util.oagis.SelectionCriteriaHelper;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
+import com.ibm.commerce.foundation.internal.common.security.auth.callback.handler.LocalComponentInvocationIdentityCallbackHandlerImpl;
+import com.ibm.commerce.marketing.facade.client.MarketingContentException;
+import com.ibm.commerce.marketing.facade.client.MarketingFacadeClient;
 import com.ibm.commerce.marketing.facade.datatypes.MarketingContentType;
 import com.ibm.commerce.marketing.facade.datatypes.MarketingSpotActivityMarketingContentDataType;
 import com.ibm.commerce.ras.ECMessage;
@@ -324,6 +328,40 @@ public class MarketingUtil {
 			}
 		}
 		return value;
+	}
+
+	/** The expression that finds a marketing content by its unique id (the id goes between). */
+	private static final String GET_CONTENT_XPATH_BEGIN = "/MarketingContent[MarketingContentIdentifier[(UniqueID=";
+	private static final String GET_CONTENT_XPATH_END = ")]]";
+	private static final String GET_CONTENT_ACCESS_PROFILE = "IBM_Admin_Details";
+
+	/**
+	 * Reads a marketing content through the marketing facade.
+	 *
+	 * @param marketingContentId the unique id of the content
+	 * @return the content, or null when there is none or it cannot be read
+	 */
+	public static MarketingContentType getMarketingContent(String marketingContentId) {
+		final String METHOD_NAME = "getMarketingContent";
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHOD_NAME, marketingContentId);
+		}
+		List found = null;
+		try {
+			SelectionCriteriaHelper sc = new SelectionCriteriaHelper(
+					GET_CONTENT_XPATH_BEGIN + marketingContentId + GET_CONTENT_XPATH_END);
+			sc.addAccessProfile(GET_CONTENT_ACCESS_PROFILE);
+			MarketingFacadeClient client = new MarketingFacadeClient(null,
+					new LocalComponentInvocationIdentityCallbackHandlerImpl());
+			found = client.getMarketingContent("_wcf:XPath", sc.toString());
+		} catch (MarketingContentException e) {
+			LOGGER.logp(Level.SEVERE, CLASSNAME, METHOD_NAME, "exception:", e);
+		}
+		MarketingContentType content = (found == null || found.isEmpty()) ? null : (MarketingContentType) found.get(0);
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHOD_NAME, content);
+		}
+		return content;
 	}
 
 	/**
