@@ -1,6 +1,7 @@
 package com.ibm.commerce.foundation.common.datatypes;
 
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.common.util.EList;
 
 /**
  * A representation of the model object '<em><b>Attachment Asset Type</b></em>'.
@@ -105,20 +106,12 @@ public interface AttachmentAssetType extends EObject {
     void setMimeType(String value);
 
     /**
-     * Returns the value of the '<em><b>Language</b></em>' attribute.
+     * Returns the value of the '<em><b>Language</b></em>' attribute list: the languages of the
+     * asset.
      *
-     * @return the value of the '<em>Language</em>' attribute.
-     * @see #setLanguage(String)
+     * @return the value of the '<em>Language</em>' attribute list.
      */
-    String getLanguage();
-
-    /**
-     * Sets the value of the '{@link com.ibm.commerce.foundation.common.datatypes.AttachmentAssetType#getLanguage <em>Language</em>}' attribute.
-     *
-     * @param value the new value of the '<em>Language</em>' attribute.
-     * @see #getLanguage()
-     */
-    void setLanguage(String value);
+    EList<String> getLanguage();
 
     /**
      * Returns the value of the '<em><b>User Data</b></em>' containment reference.

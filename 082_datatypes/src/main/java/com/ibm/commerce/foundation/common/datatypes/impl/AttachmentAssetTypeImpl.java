@@ -7,10 +7,14 @@ import com.ibm.commerce.foundation.common.datatypes.StoreIdentifierType;
 import com.ibm.commerce.foundation.common.datatypes.UserDataType;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.sdo.impl.EDataObjectImpl;
+import org.eclipse.emf.ecore.util.EDataTypeEList;
+
+import java.util.Collection;
 
 /**
  * An implementation of the model object '<em><b>Attachment Asset Type</b></em>'.
@@ -89,18 +93,11 @@ public class AttachmentAssetTypeImpl extends EDataObjectImpl implements Attachme
     protected String mimeType = MIME_TYPE_EDEFAULT;
 
     /**
-     * The default value of the '{@link #getLanguage() <em>Language</em>}' attribute.
+     * The cached value of the '{@link #getLanguage() <em>Language</em>}' attribute list.
      *
      * @see #getLanguage()
      */
-    protected static final String LANGUAGE_EDEFAULT = null;
-
-    /**
-     * The cached value of the '{@link #getLanguage() <em>Language</em>}' attribute.
-     *
-     * @see #getLanguage()
-     */
-    protected String language = LANGUAGE_EDEFAULT;
+    protected EList<String> language;
 
     /**
      * The cached value of the '{@link #getUserData() <em>User Data</em>}' containment reference.
@@ -256,16 +253,11 @@ public class AttachmentAssetTypeImpl extends EDataObjectImpl implements Attachme
     }
 
     @Override
-    public String getLanguage() {
+    public EList<String> getLanguage() {
+        if (language == null) {
+            language = new EDataTypeEList<String>(String.class, this, 6);
+        }
         return language;
-    }
-
-    @Override
-    public void setLanguage(String newLanguage) {
-        String oldLanguage = language;
-        language = newLanguage;
-        if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, oldLanguage, language));
     }
 
     @Override
@@ -391,7 +383,8 @@ public class AttachmentAssetTypeImpl extends EDataObjectImpl implements Attachme
                 setMimeType((String) newValue);
                 return;
             case 6:
-                setLanguage((String) newValue);
+                getLanguage().clear();
+                getLanguage().addAll((Collection<? extends String>) newValue);
                 return;
             case 7:
                 setUserData((UserDataType) newValue);
@@ -425,7 +418,7 @@ public class AttachmentAssetTypeImpl extends EDataObjectImpl implements Attachme
                 setMimeType(MIME_TYPE_EDEFAULT);
                 return;
             case 6:
-                setLanguage(LANGUAGE_EDEFAULT);
+                getLanguage().clear();
                 return;
             case 7:
                 setUserData((UserDataType) null);
@@ -453,7 +446,7 @@ public class AttachmentAssetTypeImpl extends EDataObjectImpl implements Attachme
             case 5:
                 return MIME_TYPE_EDEFAULT == null ? mimeType != null : !MIME_TYPE_EDEFAULT.equals(mimeType);
             case 6:
-                return LANGUAGE_EDEFAULT == null ? language != null : !LANGUAGE_EDEFAULT.equals(language);
+                return language != null && !language.isEmpty();
             case 7:
                 return userData != null;
             case 8:
