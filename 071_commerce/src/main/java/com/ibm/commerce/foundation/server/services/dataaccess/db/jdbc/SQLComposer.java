@@ -43,6 +43,20 @@ public abstract class SQLComposer implements Serializable
 			lResultSetInfo = alResultSetInfo;
 	    	
 		}
+
+		/**
+		 * <p>
+		 * Constructor for a composer that names itself as the source of the information; it is
+		 * the composer this object belongs to.
+		 * </p>
+		 * @param aComposer the composer
+		 * @param astrSQL the updated SQL Statement (with placeholders for parameters)
+		 * @param alResultSetInfo the updated result column information
+		 */
+		public SQLComposerInfo(SQLComposer aComposer, String astrSQL, List alResultSetInfo) 
+		{
+			this(astrSQL, alResultSetInfo);
+		}
 		
 		/**
 		 * <p>
