@@ -59,7 +59,7 @@ public class EMarketingSpotResourceManager {
 	public static List setupInvalidation(Connection authoringConnection, Connection productionConnection,
 			ContentData contentData, String tableName, String keyColumnName, String dependencyName1,
 			String dependencyName2, String dependencyName3, String dependencyName4, Map invalidatedEntries,
-			String query) throws SQLException, NamingException {
+			String query) throws SQLException {
 		final String METHODNAME = "setupInvalidation";
 		if (WcContentTraceLogger.isLoggableEntryExit()) {
 			Object[] params = { tableName, keyColumnName, dependencyName1, dependencyName2, query };
@@ -103,8 +103,8 @@ public class EMarketingSpotResourceManager {
 			String id = (String) ids.get(i);
 			for (int j = 0; j < names.length; j++) {
 				if (names[j] != null) {
-					invalidate(authoringConnection, names[j], id, null);
-					invalidate(productionConnection, names[j], id, null);
+					writeInvalidation(authoringConnection, names[j], id, null);
+					writeInvalidation(productionConnection, names[j], id, null);
 					invalidatedEntries.put(names[j] + SEPARATOR + id, id);
 				}
 			}
@@ -125,6 +125,12 @@ public class EMarketingSpotResourceManager {
 	 */
 	public static void invalidate(Connection connection, String dependencyName, String value, String template)
 			throws SQLException, NamingException {
+		writeInvalidation(connection, dependencyName, value, template);
+	}
+
+	/** Writes the invalidation row, as invalidate describes. */
+	private static void writeInvalidation(Connection connection, String dependencyName, String value, String template)
+			throws SQLException {
 		if (connection == null) {
 			return;
 		}
