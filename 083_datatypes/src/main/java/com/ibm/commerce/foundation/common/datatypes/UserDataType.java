@@ -1,6 +1,7 @@
 package com.ibm.commerce.foundation.common.datatypes;
 
-import org.eclipse.emf.common.util.EMap;
+import java.util.Map;
+
 import org.eclipse.emf.ecore.EObject;
 
 /**
@@ -15,6 +16,6 @@ public interface UserDataType extends EObject {
      *
      * @return the value of the '<em>User Data Field</em>' map.
      */
-    EMap getUserDataField();
+    Map getUserDataField();
 
 } // UserDataType

@@ -11,6 +11,8 @@ import org.eclipse.emf.ecore.sdo.impl.EDataObjectImpl;
 import org.eclipse.emf.ecore.util.EcoreEMap;
 import org.eclipse.emf.ecore.util.InternalEList;
 
+import java.util.Map;
+
 /**
  * An implementation of the model object '<em><b>User Data Type</b></em>'.
  */
@@ -33,8 +35,17 @@ public class UserDataTypeImpl extends EDataObjectImpl implements UserDataType {
         return CommerceFoundationPackage.Literals.USER_DATA_TYPE;
     }
 
+    /**
+     * The user data fields as a map of names to values; it is backed by the fields, so changes to
+     * it change them.
+     */
     @Override
-    public EMap getUserDataField() {
+    public Map getUserDataField() {
+        return getUserDataFieldEMap().map();
+    }
+
+    /** The user data fields as the name value pair entries that the model holds. */
+    protected EMap getUserDataFieldEMap() {
         if (userDataField == null) {
             userDataField = new EcoreEMap(CommerceFoundationPackage.Literals.NAME_VALUE_PAIR_TYPE, NameValuePairTypeImpl.class, this, 0);
         }
@@ -45,7 +56,7 @@ public class UserDataTypeImpl extends EDataObjectImpl implements UserDataType {
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
             case 0:
-                return ((InternalEList) getUserDataField()).basicRemove(otherEnd, msgs);
+                return ((InternalEList) getUserDataFieldEMap()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
     }
@@ -54,8 +65,8 @@ public class UserDataTypeImpl extends EDataObjectImpl implements UserDataType {
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
             case 0:
-                if (coreType) return getUserDataField();
-                else return getUserDataField().map();
+                if (coreType) return getUserDataFieldEMap();
+                else return getUserDataField();
         }
         return super.eGet(featureID, resolve, coreType);
     }
@@ -64,7 +75,7 @@ public class UserDataTypeImpl extends EDataObjectImpl implements UserDataType {
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
             case 0:
-                ((EStructuralFeature.Setting) getUserDataField()).set(newValue);
+                ((EStructuralFeature.Setting) getUserDataFieldEMap()).set(newValue);
                 return;
         }
         super.eSet(featureID, newValue);
@@ -74,7 +85,7 @@ public class UserDataTypeImpl extends EDataObjectImpl implements UserDataType {
     public void eUnset(int featureID) {
         switch (featureID) {
             case 0:
-                getUserDataField().clear();
+                getUserDataFieldEMap().clear();
                 return;
         }
         super.eUnset(featureID);
