@@ -1,6 +1,8 @@
 package com.ibm.commerce.membergroup.commands;
 
 import com.ibm.commerce.command.TaskCommand;
+import com.ibm.commerce.user.objects.MemberGroupAccessBean;
+import com.ibm.commerce.user.objects.UserAccessBean;
 
 /**
  * Interface for CheckUserInMemberGroupCmd.
@@ -15,6 +17,16 @@ public interface CheckUserInMemberGroupCmd extends TaskCommand
 
     public static final String defaultCommandClassName = "com.ibm.commerce"
             + ".membergroup.commands.CheckUserInMemberGroupCmdImpl";
+
+    /**
+     * @param user the user to check
+     */
+    public void setUser(UserAccessBean user);
+
+    /**
+     * @param memberGroup the member group the user is checked against
+     */
+    public void setMemberGroupAccessBean(MemberGroupAccessBean memberGroup);
 
     /**
      * @return whether the user is in the member group, once the command has run

@@ -1,6 +1,7 @@
 package com.ibm.commerce.membergroup.commands;
 
 import com.ibm.commerce.command.TaskCommand;
+import com.ibm.commerce.user.objects.MemberGroupAccessBean;
 
 /**
  * Interface for ListUsersInStoreMemberGroupCmd.
@@ -15,6 +16,11 @@ public interface ListUsersInStoreMemberGroupCmd extends TaskCommand
 
     public static final String defaultCommandClassName = "com.ibm.commerce"
             + ".membergroup.commands.ListUsersInStoreMemberGroupCmdImpl";
+
+    /**
+     * @param memberGroup the member group whose users are listed
+     */
+    public void setMemberGroupAccessBean(MemberGroupAccessBean memberGroup);
 
     /**
      * @param queryOnly true where the command only builds the query and does not run it
