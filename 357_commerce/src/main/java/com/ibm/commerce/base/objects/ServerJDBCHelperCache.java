@@ -9,9 +9,13 @@ import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.dynacache.commands.DistributedMapCache;
 
 import java.io.Serializable;
+import java.rmi.RemoteException;
 import java.sql.SQLException;
 import java.util.Collection;
 import java.util.List;
+
+import javax.ejb.CreateException;
+import javax.naming.NamingException;
 
 /**
  * Runs parameterized queries through the JDBC helper and keeps their results in a named
@@ -66,9 +70,14 @@ public final class ServerJDBCHelperCache
 	 * @param aCache the cache from getInitializedCache
 	 * @return the rows of the result, each a List of its column values
 	 * @exception SQLException if the query fails
+	 * @exception NamingException if the data source or the helper bean cannot be looked up
+	 * @exception RemoteException if the helper bean fails
+	 * @exception CreateException if the helper bean cannot be created
+	 * @exception ECSystemException if the cache cannot run the query
 	 */
 	public static Collection executeParameterizedQuery(String astrQuery, Serializable[] aarParameters,
-			AbstractDistributedMapCache aCache) throws SQLException
+			AbstractDistributedMapCache aCache)
+			throws SQLException, NamingException, RemoteException, CreateException, ECSystemException
 	{
 		int lenParameters = (aarParameters == null) ? 0 : aarParameters.length;
 		if (aCache.isDynamicCachingEnabled())
@@ -79,27 +88,9 @@ public final class ServerJDBCHelperCache
 			{
 				System.arraycopy(aarParameters, 0, arserKey, 1, lenParameters);
 			}
-			try
-			{
-				return aCache.getOrPut(arserKey);
-			}
-			catch (ECSystemException e)
-			{
-				throw new SQLException(e.toString(), e);
-			}
+			return aCache.getOrPut(arserKey);
 		}
-		try
-		{
-			return new ServerJDBCHelperAccessBean().executeParameterizedQuery(astrQuery,
-					(aarParameters == null) ? new Object[0] : aarParameters);
-		}
-		catch (SQLException e)
-		{
-			throw e;
-		}
-		catch (Exception e)
-		{
-			throw new SQLException(e.toString(), e);
-		}
+		return new ServerJDBCHelperAccessBean().executeParameterizedQuery(astrQuery,
+				(aarParameters == null) ? new Object[0] : aarParameters);
 	}
 }
