@@ -65,6 +65,14 @@ class ServletHelperTest {
 		}
 	}
 
+	@Test
+	void encryptedParametersWithoutAConfiguredKeyAreRefused() {
+		System.clearProperty(nc_crypt.KEY_FILE_PROPERTY);
+		String krypto = nc_crypt.encrypt("orderId=5", "FEDCBA9876543210FEDCBA9876543210");
+		assertThrows(ECApplicationException.class,
+				() -> ServletHelper.extractRequestParameters(request(Map.of("krypto", krypto))));
+	}
+
 	private HttpServletRequest request(Map<String, String> values) {
 		return (HttpServletRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
 				new Class<?>[] { HttpServletRequest.class }, (proxy, method, args) -> switch (method.getName()) {

@@ -35,6 +35,9 @@ public class DeviceFormatManager {
 	/** The servlet context attribute that holds the configuration of the web module. */
 	private static final String MODULE_CONFIG_ATTRIBUTE = "EC_moduleConfig";
 
+	/** The request attribute that holds the adapter chosen at the start of the request. */
+	private static final String DEVICE_ADAPTER_ATTRIBUTE = "EC_deviceAdapter";
+
 	private static final Class[] CONSTRUCTOR_TYPES = { HttpServletRequest.class, HttpServletResponse.class };
 
 	private static final DeviceFormatManager singleton = new DeviceFormatManager();
@@ -50,7 +53,9 @@ public class DeviceFormatManager {
 	}
 
 	/**
-	 * Chooses the adapter of the request among the adapters of its web module.
+	 * Gives the adapter of the request: the one the start of the request chose and keeps under the
+	 * request attribute "EC_deviceAdapter" (it holds the request object), else the first of the
+	 * adapters of its web module that accepts the request.
 	 * @param request the request
 	 * @param response the response
 	 * @return the adapter of the request
@@ -58,6 +63,10 @@ public class DeviceFormatManager {
 	 */
 	public HttpAdapter getDeviceFormatAdapter(HttpServletRequest request, HttpServletResponse response)
 			throws ECException {
+		Object adapter = request.getAttribute(DEVICE_ADAPTER_ATTRIBUTE);
+		if (adapter instanceof HttpAdapter) {
+			return (HttpAdapter) adapter;
+		}
 		return getDeviceFormatAdapter(null, request, response);
 	}
 

@@ -113,6 +113,10 @@ public final class nc_crypt {
 	 */
 	private static SecretKeySpec getKey(String strKey) throws GeneralSecurityException {
 		String key = strKey != null ? strKey : readConfiguredKey();
+		if (key == null) {
+			throw new GeneralSecurityException("no key given and no key file configured (system property "
+					+ KEY_FILE_PROPERTY + ")");
+		}
 		key = key.trim();
 		if (key.length() != 32) {
 			throw new GeneralSecurityException("the key must be 32 hexadecimal digits");
@@ -130,19 +134,19 @@ public final class nc_crypt {
 	}
 
 	/**
-	 * @return the key in the file that the configuration names
-	 * @throws IllegalStateException when the configuration names no key file or it cannot be read
+	 * @return the key in the file that the configuration names, or null when the configuration
+	 *         names no key file or it cannot be read (the text then cannot be encrypted or
+	 *         decrypted, and the caller gets null)
 	 */
 	private static String readConfiguredKey() {
 		String keyFile = System.getProperty(KEY_FILE_PROPERTY);
 		if (keyFile == null) {
-			throw new IllegalStateException("no key given and no key file configured (system property "
-					+ KEY_FILE_PROPERTY + ")");
+			return null;
 		}
 		try {
 			return new String(Files.readAllBytes(Paths.get(keyFile)), StandardCharsets.US_ASCII);
 		} catch (IOException e) {
-			throw new IllegalStateException("the key file " + keyFile + " cannot be read: " + e, e);
+			return null;
 		}
 	}
 }

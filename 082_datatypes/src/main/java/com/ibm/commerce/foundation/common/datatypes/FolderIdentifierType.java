@@ -83,6 +83,24 @@ public interface FolderIdentifierType {
     void setParentFolderIdentifier(FolderIdentifierType value);
 
     /**
+     * Returns the value of the '<em><b>Path</b></em>' attribute.
+     * 
+     * @return the value of the '<em>Path</em>' attribute.
+     * @see #setPath(String)
+     * @generated
+     */
+    String getPath();
+
+    /**
+     * Sets the value of the '{@link com.ibm.commerce.foundation.common.datatypes.FolderIdentifierType#getPath <em>Path</em>}' attribute.
+     * 
+     * @param value the new value of the '<em>Path</em>' attribute.
+     * @see #getPath()
+     * @generated
+     */
+    void setPath(String value);
+
+    /**
      * Returns the value of the '<em><b>Store Identifier</b></em>' containment reference. <!-- begin-user-doc --> <!-- end-user-doc -->
      * 
      * @return the value of the '<em>Store Identifier</em>' containment reference.

@@ -141,6 +141,42 @@ public interface SEOURLKeywordType {
     void setMobileURLPrefix(String value);
 
     /**
+     * Returns the value of the '<em><b>Preview URL</b></em>' attribute.
+     * 
+     * @return the value of the '<em>Preview URL</em>' attribute.
+     * @see #setPreviewURL(String)
+     * @generated
+     */
+    String getPreviewURL();
+
+    /**
+     * Sets the value of the '{@link com.ibm.commerce.foundation.common.datatypes.SEOURLKeywordType#getPreviewURL <em>Preview URL</em>}' attribute.
+     * 
+     * @param value the new value of the '<em>Preview URL</em>' attribute.
+     * @see #getPreviewURL()
+     * @generated
+     */
+    void setPreviewURL(String value);
+
+    /**
+     * Returns the value of the '<em><b>Preview Mobile URL</b></em>' attribute.
+     * 
+     * @return the value of the '<em>Preview Mobile URL</em>' attribute.
+     * @see #setPreviewMobileURL(String)
+     * @generated
+     */
+    String getPreviewMobileURL();
+
+    /**
+     * Sets the value of the '{@link com.ibm.commerce.foundation.common.datatypes.SEOURLKeywordType#getPreviewMobileURL <em>Preview Mobile URL</em>}' attribute.
+     * 
+     * @param value the new value of the '<em>Preview Mobile URL</em>' attribute.
+     * @see #getPreviewMobileURL()
+     * @generated
+     */
+    void setPreviewMobileURL(String value);
+
+    /**
      * Returns the value of the '<em><b>User Data</b></em>' containment reference. <!-- begin-user-doc -->
      * <!-- end-user-doc -->
      * 

@@ -21,6 +21,7 @@ import org.eclipse.emf.ecore.sdo.impl.EDataObjectImpl;
  *   <li>{@link com.ibm.commerce.foundation.common.datatypes.impl.FolderIdentifierTypeImpl#getIdentifier <em>Identifier</em>}</li>
  *   <li>{@link com.ibm.commerce.foundation.common.datatypes.impl.FolderIdentifierTypeImpl#getParentFolderIdentifier <em>Parent Folder
  *   Identifier</em>}</li>
+ *   <li>{@link com.ibm.commerce.foundation.common.datatypes.impl.FolderIdentifierTypeImpl#getPath <em>Path</em>}</li>
  *   <li>{@link com.ibm.commerce.foundation.common.datatypes.impl.FolderIdentifierTypeImpl#getStoreIdentifier <em>Store Identifier</em>}</li>
  *   <li>{@link com.ibm.commerce.foundation.common.datatypes.impl.FolderIdentifierTypeImpl#getOwnerID <em>Owner ID</em>}</li>
  * </ul>
@@ -80,6 +81,10 @@ public class FolderIdentifierTypeImpl extends EDataObjectImpl implements FolderI
      * @ordered
      */
     protected FolderIdentifierType parentFolderIdentifier;
+
+    protected static final String PATH_EDEFAULT = null;
+
+    protected String path = PATH_EDEFAULT;
 
     /**
      * The cached value of the '{@link #getStoreIdentifier() <em>Store Identifier</em>}' containment
@@ -180,6 +185,19 @@ public class FolderIdentifierTypeImpl extends EDataObjectImpl implements FolderI
     }
 
     @Override
+    public String getPath() {
+        return path;
+    }
+
+    @Override
+    public void setPath(String newPath) {
+        String oldPath = path;
+        path = newPath;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldPath, path));
+    }
+
+    @Override
     public StoreIdentifierType getStoreIdentifier() {
         return storeIdentifier;
     }
@@ -188,7 +206,7 @@ public class FolderIdentifierTypeImpl extends EDataObjectImpl implements FolderI
         StoreIdentifierType oldStoreIdentifier = storeIdentifier;
         storeIdentifier = newStoreIdentifier;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldStoreIdentifier, newStoreIdentifier);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldStoreIdentifier, newStoreIdentifier);
             if (msgs == null)
                 msgs = notification;
             else
@@ -202,13 +220,13 @@ public class FolderIdentifierTypeImpl extends EDataObjectImpl implements FolderI
         if (newStoreIdentifier != storeIdentifier) {
             NotificationChain msgs = null;
             if (storeIdentifier != null)
-                msgs = ((InternalEObject) storeIdentifier).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+                msgs = ((InternalEObject) storeIdentifier).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
             if (newStoreIdentifier != null)
-                msgs = ((InternalEObject) newStoreIdentifier).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+                msgs = ((InternalEObject) newStoreIdentifier).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
             msgs = basicSetStoreIdentifier(newStoreIdentifier, msgs);
             if (msgs != null) msgs.dispatch();
         } else if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, newStoreIdentifier, newStoreIdentifier));
+            eNotify(new ENotificationImpl(this, Notification.SET, 4, newStoreIdentifier, newStoreIdentifier));
         }
     }
 
@@ -222,7 +240,7 @@ public class FolderIdentifierTypeImpl extends EDataObjectImpl implements FolderI
         String oldOwnerID = ownerID;
         ownerID = newOwnerID;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldOwnerID, ownerID));
+            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldOwnerID, ownerID));
     }
 
     @Override
@@ -230,7 +248,7 @@ public class FolderIdentifierTypeImpl extends EDataObjectImpl implements FolderI
         switch (featureID) {
             case 2:
                 return basicSetParentFolderIdentifier(null, msgs);
-            case 3:
+            case 4:
                 return basicSetStoreIdentifier(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -246,8 +264,10 @@ public class FolderIdentifierTypeImpl extends EDataObjectImpl implements FolderI
             case 2:
                 return getParentFolderIdentifier();
             case 3:
-                return getStoreIdentifier();
+                return getPath();
             case 4:
+                return getStoreIdentifier();
+            case 5:
                 return getOwnerID();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -266,9 +286,12 @@ public class FolderIdentifierTypeImpl extends EDataObjectImpl implements FolderI
                 setParentFolderIdentifier((FolderIdentifierType) newValue);
                 return;
             case 3:
-                setStoreIdentifier((StoreIdentifierType) newValue);
+                setPath((String) newValue);
                 return;
             case 4:
+                setStoreIdentifier((StoreIdentifierType) newValue);
+                return;
+            case 5:
                 setOwnerID((String) newValue);
                 return;
         }
@@ -288,9 +311,12 @@ public class FolderIdentifierTypeImpl extends EDataObjectImpl implements FolderI
                 setParentFolderIdentifier((FolderIdentifierType) null);
                 return;
             case 3:
-                setStoreIdentifier((StoreIdentifierType) null);
+                setPath(PATH_EDEFAULT);
                 return;
             case 4:
+                setStoreIdentifier((StoreIdentifierType) null);
+                return;
+            case 5:
                 setOwnerID(OWNER_ID_EDEFAULT);
                 return;
         }
@@ -307,8 +333,10 @@ public class FolderIdentifierTypeImpl extends EDataObjectImpl implements FolderI
             case 2:
                 return parentFolderIdentifier != null;
             case 3:
-                return storeIdentifier != null;
+                return PATH_EDEFAULT == null ? path != null : !PATH_EDEFAULT.equals(path);
             case 4:
+                return storeIdentifier != null;
+            case 5:
                 return OWNER_ID_EDEFAULT == null ? ownerID != null : !OWNER_ID_EDEFAULT.equals(ownerID);
         }
         return super.eIsSet(featureID);
@@ -323,6 +351,8 @@ public class FolderIdentifierTypeImpl extends EDataObjectImpl implements FolderI
         result.append(uniqueID);
         result.append(", identifier: ");
         result.append(identifier);
+        result.append(", path: ");
+        result.append(path);
         result.append(", ownerID: ");
         result.append(ownerID);
         result.append(')');

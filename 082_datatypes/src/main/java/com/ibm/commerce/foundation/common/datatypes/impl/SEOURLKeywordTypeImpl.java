@@ -24,6 +24,8 @@ import org.eclipse.emf.ecore.sdo.impl.EDataObjectImpl;
  *   <li>{@link com.ibm.commerce.foundation.common.datatypes.impl.SEOURLKeywordTypeImpl#getMobileKeyword <em>Mobile Keyword</em>}</li>
  *   <li>{@link com.ibm.commerce.foundation.common.datatypes.impl.SEOURLKeywordTypeImpl#getURLPrefix <em>URL Prefix</em>}</li>
  *   <li>{@link com.ibm.commerce.foundation.common.datatypes.impl.SEOURLKeywordTypeImpl#getMobileURLPrefix <em>Mobile URL Prefix</em>}</li>
+ *   <li>{@link com.ibm.commerce.foundation.common.datatypes.impl.SEOURLKeywordTypeImpl#getPreviewURL <em>Preview URL</em>}</li>
+ *   <li>{@link com.ibm.commerce.foundation.common.datatypes.impl.SEOURLKeywordTypeImpl#getPreviewMobileURL <em>Preview Mobile URL</em>}</li>
  *   <li>{@link com.ibm.commerce.foundation.common.datatypes.impl.SEOURLKeywordTypeImpl#getUserData <em>User Data</em>}</li>
  *   <li>{@link com.ibm.commerce.foundation.common.datatypes.impl.SEOURLKeywordTypeImpl#getLanguage <em>Language</em>}</li>
  * </ul>
@@ -154,6 +156,14 @@ public class SEOURLKeywordTypeImpl extends EDataObjectImpl implements SEOURLKeyw
      */
     protected String mobileURLPrefix = MOBILE_URL_PREFIX_EDEFAULT;
 
+    protected static final String PREVIEW_URL_EDEFAULT = null;
+
+    protected String previewURL = PREVIEW_URL_EDEFAULT;
+
+    protected static final String PREVIEW_MOBILE_URL_EDEFAULT = null;
+
+    protected String previewMobileURL = PREVIEW_MOBILE_URL_EDEFAULT;
+
     /**
      * The cached value of the '{@link #getUserData() <em>User Data</em>}' containment reference. <!--
      * begin-user-doc --> <!-- end-user-doc -->
@@ -270,6 +280,30 @@ public class SEOURLKeywordTypeImpl extends EDataObjectImpl implements SEOURLKeyw
     }
 
     @Override
+    public String getPreviewURL() {
+        return previewURL;
+    }
+
+    @Override
+    public void setPreviewURL(String newPreviewURL) {
+        String oldPreviewURL = previewURL;
+        previewURL = newPreviewURL;
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 6, oldPreviewURL, previewURL));
+    }
+
+    @Override
+    public String getPreviewMobileURL() {
+        return previewMobileURL;
+    }
+
+    @Override
+    public void setPreviewMobileURL(String newPreviewMobileURL) {
+        String oldPreviewMobileURL = previewMobileURL;
+        previewMobileURL = newPreviewMobileURL;
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 7, oldPreviewMobileURL, previewMobileURL));
+    }
+
+    @Override
     public UserDataType getUserData() {
         return userData;
     }
@@ -278,7 +312,7 @@ public class SEOURLKeywordTypeImpl extends EDataObjectImpl implements SEOURLKeyw
         UserDataType oldUserData = userData;
         userData = newUserData;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 6, oldUserData, newUserData);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 8, oldUserData, newUserData);
             if (msgs == null)
                 msgs = notification;
             else
@@ -292,13 +326,13 @@ public class SEOURLKeywordTypeImpl extends EDataObjectImpl implements SEOURLKeyw
         if (newUserData != userData) {
             NotificationChain msgs = null;
             if (userData != null)
-                msgs = ((InternalEObject) userData).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+                msgs = ((InternalEObject) userData).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
             if (newUserData != null)
-                msgs = ((InternalEObject) newUserData).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+                msgs = ((InternalEObject) newUserData).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
             msgs = basicSetUserData(newUserData, msgs);
             if (msgs != null) msgs.dispatch();
         } else if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, newUserData, newUserData));
+            eNotify(new ENotificationImpl(this, Notification.SET, 8, newUserData, newUserData));
         }
     }
 
@@ -311,13 +345,13 @@ public class SEOURLKeywordTypeImpl extends EDataObjectImpl implements SEOURLKeyw
     public void setLanguage(String newLanguage) {
         String oldLanguage = language;
         language = newLanguage;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 7, oldLanguage, language));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 9, oldLanguage, language));
     }
 
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 6:
+            case 8:
                 return basicSetUserData(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -339,8 +373,12 @@ public class SEOURLKeywordTypeImpl extends EDataObjectImpl implements SEOURLKeyw
             case 5:
                 return getMobileURLPrefix();
             case 6:
-                return getUserData();
+                return getPreviewURL();
             case 7:
+                return getPreviewMobileURL();
+            case 8:
+                return getUserData();
+            case 9:
                 return getLanguage();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -368,9 +406,15 @@ public class SEOURLKeywordTypeImpl extends EDataObjectImpl implements SEOURLKeyw
                 setMobileURLPrefix((String) newValue);
                 return;
             case 6:
-                setUserData((UserDataType) newValue);
+                setPreviewURL((String) newValue);
                 return;
             case 7:
+                setPreviewMobileURL((String) newValue);
+                return;
+            case 8:
+                setUserData((UserDataType) newValue);
+                return;
+            case 9:
                 setLanguage((String) newValue);
                 return;
         }
@@ -399,9 +443,15 @@ public class SEOURLKeywordTypeImpl extends EDataObjectImpl implements SEOURLKeyw
                 setMobileURLPrefix(MOBILE_URL_PREFIX_EDEFAULT);
                 return;
             case 6:
-                setUserData((UserDataType) null);
+                setPreviewURL(PREVIEW_URL_EDEFAULT);
                 return;
             case 7:
+                setPreviewMobileURL(PREVIEW_MOBILE_URL_EDEFAULT);
+                return;
+            case 8:
+                setUserData((UserDataType) null);
+                return;
+            case 9:
                 setLanguage(LANGUAGE_EDEFAULT);
                 return;
         }
@@ -425,8 +475,12 @@ public class SEOURLKeywordTypeImpl extends EDataObjectImpl implements SEOURLKeyw
             case 5:
                 return MOBILE_URL_PREFIX_EDEFAULT == null ? mobileURLPrefix != null : !MOBILE_URL_PREFIX_EDEFAULT.equals(mobileURLPrefix);
             case 6:
-                return userData != null;
+                return PREVIEW_URL_EDEFAULT == null ? previewURL != null : !PREVIEW_URL_EDEFAULT.equals(previewURL);
             case 7:
+                return PREVIEW_MOBILE_URL_EDEFAULT == null ? previewMobileURL != null : !PREVIEW_MOBILE_URL_EDEFAULT.equals(previewMobileURL);
+            case 8:
+                return userData != null;
+            case 9:
                 return LANGUAGE_EDEFAULT == null ? language != null : !LANGUAGE_EDEFAULT.equals(language);
         }
         return super.eIsSet(featureID);
@@ -449,6 +503,10 @@ public class SEOURLKeywordTypeImpl extends EDataObjectImpl implements SEOURLKeyw
         result.append(uRLPrefix);
         result.append(", mobileURLPrefix: ");
         result.append(mobileURLPrefix);
+        result.append(", previewURL: ");
+        result.append(previewURL);
+        result.append(", previewMobileURL: ");
+        result.append(previewMobileURL);
         result.append(", language: ");
         result.append(language);
         result.append(')');

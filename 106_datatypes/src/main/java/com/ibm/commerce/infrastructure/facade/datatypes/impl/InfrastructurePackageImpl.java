@@ -2514,6 +2514,9 @@ public class InfrastructurePackageImpl extends EPackageImpl implements Infrastru
 			String name = classifier.getName();
 			if (classifier == documentRootEClass) {
 				addAnnotation(classifier, source, new String[] { "name", "", "kind", "mixed" });
+				addAnnotation(getDocumentRoot_Mixed(), source, new String[] { "kind", "elementWildcard", "name", ":mixed" });
+				addAnnotation(getDocumentRoot_XMLNSPrefixMap(), source, new String[] { "kind", "attribute", "name", "xmlns:prefix" });
+				addAnnotation(getDocumentRoot_XSISchemaLocation(), source, new String[] { "kind", "attribute", "name", "xsi:schemaLocation" });
 			} else if (classifier instanceof EClass) {
 				addAnnotation(classifier, source, new String[] { "name", name, "kind", "elementOnly" });
 			} else if (name.endsWith("Object")) {
@@ -2521,9 +2524,12 @@ public class InfrastructurePackageImpl extends EPackageImpl implements Infrastru
 			} else {
 				addAnnotation(classifier, source, new String[] { "name", name });
 			}
-			if (classifier instanceof EClass && classifier != documentRootEClass) {
+			if (classifier instanceof EClass) {
 				for (java.util.Iterator f = ((EClass) classifier).getEStructuralFeatures().iterator(); f.hasNext();) {
 					org.eclipse.emf.ecore.EStructuralFeature feature = (org.eclipse.emf.ecore.EStructuralFeature) f.next();
+					if (feature.getEAnnotation(source) != null) {
+						continue; // the document root's mixed, xmlns:prefix and xsi:schemaLocation
+					}
 					String featureName = feature.getName();
 					addAnnotation(feature, source, new String[] { "kind", "element", "name",
 							Character.toUpperCase(featureName.charAt(0)) + featureName.substring(1), "namespace", "##targetNamespace" });
