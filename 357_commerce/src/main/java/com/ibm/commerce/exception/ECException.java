@@ -10,7 +10,7 @@ import com.ibm.commerce.ras.ECMessageLog;
  * the class and method that raised it, the exception it wraps, the error task (the view that shows
  * the error) and the error properties that the error view is given: "excMsg" the message,
  * "excMsgParm" its parameters, "OriginatingCommand" the command it came from, "excStackTrace" its
- * stack trace, and any fields added by the thrower.
+ * stack trace, "viewTaskName" the error task, and any fields added by the thrower.
  */
 public abstract class ECException extends com.ibm.websphere.command.CommandException {
 
@@ -18,6 +18,7 @@ public abstract class ECException extends com.ibm.websphere.command.CommandExcep
    public static final String EXC_MSG_PARM = "excMsgParm";
    public static final String ORIGINATING_COMMAND = "OriginatingCommand";
    public static final String EXC_STACK_TRACE = "excStackTrace";
+   public static final String VIEW_TASK_NAME = "viewTaskName";
 
    private ECMessage ecMessage;
    private String className;
@@ -160,6 +161,7 @@ public abstract class ECException extends com.ibm.websphere.command.CommandExcep
       if (exceptionFields == null) {
          exceptionFields = new TypedProperty();
       }
+      exceptionFields.put(VIEW_TASK_NAME, getErrorTaskName());
       if (ecMessage != null) {
          exceptionFields.put(EXC_MSG, ecMessage);
       }
