@@ -288,4 +288,15 @@ WcTrace.trace(this, METHODNAME, "unregister client context");
 		return path;
 	}
 
+
+	/**
+	 * Forwards to the path of the view. The forward paths of the commerce forwards are relative to
+	 * the web module (WcActionForwardInstance drops the leading slash); the container's dispatcher
+	 * takes a path from the module's root, so a relative path is given its leading slash.
+	 */
+	protected void doForward(String uri, HttpServletRequest request, HttpServletResponse response)
+			throws IOException, ServletException {
+		super.doForward(uri.startsWith("/") ? uri : "/" + uri, request, response);
+	}
+
 }
