@@ -10,6 +10,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 
 import javax.servlet.jsp.JspFactory;
 
@@ -66,10 +70,17 @@ class StoreServerStartTest {
 		if (body != null) {
 			body.transferTo(text);
 		}
-		// The store servlet hands the request to the store action of the Struts configuration; the
-		// error that stops it is shown by the program's own error page.
-		assertEquals(200, status);
+		// The store servlet hands the request to the store action of the Struts configuration, which
+		// begins the activity (its key reserved in the database's KEYS) and checks the caller's access
+		// to the view; the error that stops it is shown by the program's own error page.
+		assertEquals(200, status, text.toString());
 		assertTrue(text.toString().contains("A system error occurred while the request was processed"), text.toString());
-		assertTrue(text.toString().contains("/webapp/wcs/stores/servlet/StoreView"), text.toString());
+		assertTrue(text.toString().contains("AccessControlErrorView"), text.toString());
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WC");
+				PreparedStatement keys = db.prepareStatement("SELECT COUNTER FROM KEYS WHERE TABLENAME = ?")) {
+			keys.setString(1, "ctxmgmt");
+			ResultSet counter = keys.executeQuery();
+			assertTrue(counter.next() && counter.getLong(1) > 0);
+		}
 	}
 }
