@@ -1,0 +1,177 @@
+package com.ibm.commerce.pagelayout.facade.datatypes.impl;
+
+import com.ibm.commerce.oagis9.datatypes.ProcessType;
+import com.ibm.commerce.pagelayout.facade.datatypes.ProcessPageDataAreaType;
+import com.ibm.commerce.pagelayout.facade.datatypes.PageType;
+import com.ibm.commerce.pagelayout.facade.datatypes.PageLayoutPackage;
+
+import java.util.Collection;
+import java.util.List;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.sdo.impl.EDataObjectImpl;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * EMF data object for the process page data area. Feature 0 is the process reference and feature 1 the
+ * page list, as the package numbers them.
+ */
+public class ProcessPageDataAreaTypeImpl extends EDataObjectImpl
+		implements ProcessPageDataAreaType {
+	/**
+	 * The process verb, a containment reference.
+	 */
+	protected ProcessType process;
+
+	/**
+	 * The page list, a containment reference list created on first access.
+	 */
+	protected EList page;
+
+	/**
+	 * The serial version UID for this class.
+	 */
+	private static final long serialVersionUID = 1L;
+
+	protected ProcessPageDataAreaTypeImpl() {
+		super();
+	}
+
+	protected EClass eStaticClass() {
+		return PageLayoutPackage.Literals.PROCESS_PAGE_DATA_AREA_TYPE;
+	}
+
+	public ProcessType getProcess() {
+		return process;
+	}
+
+	/**
+	 * Swaps the field without touching the child's container link; the SET notification is queued
+	 * on msgs, so the caller must dispatch the returned chain.
+	 */
+	public NotificationChain basicSetProcess(ProcessType newProcess,
+			NotificationChain msgs) {
+		ProcessType oldProcess = process;
+		process = newProcess;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this,
+					Notification.SET,
+					0,
+					oldProcess,
+					newProcess);
+			if (msgs == null)
+				msgs = notification;
+			else
+				msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setProcess(ProcessType newProcess) {
+		if (newProcess != process) {
+			NotificationChain msgs = null;
+			// -1 is the inverse ID for containment feature 0 (-1 - 0); the old child is detached
+			// before the new one is attached.
+			if (process != null)
+				msgs = ((InternalEObject) process).eInverseRemove(this,
+						-1, null, msgs);
+			if (newProcess != null)
+				msgs = ((InternalEObject) newProcess).eInverseAdd(this,
+						-1, null, msgs);
+			msgs = basicSetProcess(newProcess, msgs);
+			if (msgs != null)
+				msgs.dispatch();
+		} else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(
+					this,
+					Notification.SET,
+					0,
+					newProcess,
+					newProcess));
+	}
+
+	/**
+	 * Created on first access with feature ID 1; the list owns its PageType elements, so adding
+	 * one held by another container moves it here.
+	 */
+	public List getPage() {
+		if (page == null) {
+			page = new EObjectContainmentEList(
+					PageType.class,
+					this,
+					1);
+		}
+		return page;
+	}
+
+	public NotificationChain eInverseRemove(InternalEObject otherEnd,
+			int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case 0:
+				return basicSetProcess(null, msgs);
+			case 1:
+				return ((InternalEList) getPage()).basicRemove(otherEnd,
+						msgs);
+
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 0:
+				return getProcess();
+			case 1:
+				return getPage();
+
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 0:
+				setProcess((ProcessType) newValue);
+				return;
+			case 1:
+				getPage().clear();
+				getPage()
+						.addAll((Collection) newValue);
+				return;
+
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 0:
+				setProcess(null);
+				return;
+			case 1:
+				getPage().clear();
+				return;
+
+		}
+		super.eUnset(featureID);
+	}
+
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 0:
+				return process != null;
+			case 1:
+				// A list never created or left empty counts as unset.
+				return page != null && !page.isEmpty();
+
+		}
+		return super.eIsSet(featureID);
+	}
+
+} // ProcessPageDataAreaTypeImpl

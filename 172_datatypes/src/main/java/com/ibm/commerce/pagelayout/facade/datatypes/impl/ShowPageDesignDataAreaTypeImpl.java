@@ -1,0 +1,177 @@
+package com.ibm.commerce.pagelayout.facade.datatypes.impl;
+
+import com.ibm.commerce.oagis9.datatypes.ShowType;
+import com.ibm.commerce.pagelayout.facade.datatypes.ShowPageDesignDataAreaType;
+import com.ibm.commerce.pagelayout.facade.datatypes.PageDesignType;
+import com.ibm.commerce.pagelayout.facade.datatypes.PageLayoutPackage;
+
+import java.util.Collection;
+import java.util.List;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.sdo.impl.EDataObjectImpl;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * EMF data object for the show page design data area. Feature 0 is the show reference and feature 1 the
+ * page design list, as the package numbers them.
+ */
+public class ShowPageDesignDataAreaTypeImpl extends EDataObjectImpl
+		implements ShowPageDesignDataAreaType {
+	/**
+	 * The show verb, a containment reference.
+	 */
+	protected ShowType show;
+
+	/**
+	 * The page design list, a containment reference list created on first access.
+	 */
+	protected EList pageDesign;
+
+	/**
+	 * The serial version UID for this class.
+	 */
+	private static final long serialVersionUID = 1L;
+
+	protected ShowPageDesignDataAreaTypeImpl() {
+		super();
+	}
+
+	protected EClass eStaticClass() {
+		return PageLayoutPackage.Literals.SHOW_PAGE_DESIGN_DATA_AREA_TYPE;
+	}
+
+	public ShowType getShow() {
+		return show;
+	}
+
+	/**
+	 * Swaps the field without touching the child's container link; the SET notification is queued
+	 * on msgs, so the caller must dispatch the returned chain.
+	 */
+	public NotificationChain basicSetShow(ShowType newShow,
+			NotificationChain msgs) {
+		ShowType oldShow = show;
+		show = newShow;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this,
+					Notification.SET,
+					0,
+					oldShow,
+					newShow);
+			if (msgs == null)
+				msgs = notification;
+			else
+				msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setShow(ShowType newShow) {
+		if (newShow != show) {
+			NotificationChain msgs = null;
+			// -1 is the inverse ID for containment feature 0 (-1 - 0); the old child is detached
+			// before the new one is attached.
+			if (show != null)
+				msgs = ((InternalEObject) show).eInverseRemove(this,
+						-1, null, msgs);
+			if (newShow != null)
+				msgs = ((InternalEObject) newShow).eInverseAdd(this,
+						-1, null, msgs);
+			msgs = basicSetShow(newShow, msgs);
+			if (msgs != null)
+				msgs.dispatch();
+		} else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(
+					this,
+					Notification.SET,
+					0,
+					newShow,
+					newShow));
+	}
+
+	/**
+	 * Created on first access with feature ID 1; the list owns its PageDesignType elements, so adding
+	 * one held by another container moves it here.
+	 */
+	public List getPageDesign() {
+		if (pageDesign == null) {
+			pageDesign = new EObjectContainmentEList(
+					PageDesignType.class,
+					this,
+					1);
+		}
+		return pageDesign;
+	}
+
+	public NotificationChain eInverseRemove(InternalEObject otherEnd,
+			int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case 0:
+				return basicSetShow(null, msgs);
+			case 1:
+				return ((InternalEList) getPageDesign()).basicRemove(otherEnd,
+						msgs);
+
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 0:
+				return getShow();
+			case 1:
+				return getPageDesign();
+
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 0:
+				setShow((ShowType) newValue);
+				return;
+			case 1:
+				getPageDesign().clear();
+				getPageDesign()
+						.addAll((Collection) newValue);
+				return;
+
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 0:
+				setShow(null);
+				return;
+			case 1:
+				getPageDesign().clear();
+				return;
+
+		}
+		super.eUnset(featureID);
+	}
+
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 0:
+				return show != null;
+			case 1:
+				// A list never created or left empty counts as unset.
+				return pageDesign != null && !pageDesign.isEmpty();
+
+		}
+		return super.eIsSet(featureID);
+	}
+
+} // ShowPageDesignDataAreaTypeImpl
