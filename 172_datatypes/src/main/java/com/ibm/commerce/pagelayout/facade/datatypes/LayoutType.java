@@ -65,4 +65,9 @@ public interface LayoutType {
 	void unsetTemplate();
 
 	boolean isSetTemplate();
+
+	/**
+	 * The layout's properties, a list of LayoutPropertyType.
+	 */
+	List getLayoutProperty();
 }

@@ -107,5 +107,7 @@ public interface PageLayoutFactory extends EFactory {
 
 	WidgetType createWidgetType();
 
+	LayoutPropertyType createLayoutPropertyType();
+
 	PageLayoutPackage getPageLayoutPackage();
 }

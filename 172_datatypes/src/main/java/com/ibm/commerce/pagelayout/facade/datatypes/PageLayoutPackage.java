@@ -400,7 +400,9 @@ public interface PageLayoutPackage extends EPackage {
 	// @generated
 	int LAYOUT_TYPE__TEMPLATE = 11;
 	// @generated
-	int LAYOUT_TYPE_FEATURE_COUNT = 12;
+	int LAYOUT_TYPE__LAYOUT_PROPERTY = 12;
+	// @generated
+	int LAYOUT_TYPE_FEATURE_COUNT = 13;
 	// @generated
 	int PAGE_DESIGN_TYPE = 24;
 	// @generated
@@ -723,6 +725,22 @@ public interface PageLayoutPackage extends EPackage {
     int WIDGET_PROPERTY_TYPE__SEQUENCE_ORDER = 4;
     // @generated	
 	int WIDGET_PROPERTY_TYPE_FEATURE_COUNT = 5;
+	// @generated
+	int LAYOUT_PROPERTY_TYPE = 48;
+	// @generated
+	int LAYOUT_PROPERTY_TYPE__LAYOUT_PROPERTY_ID = 0;
+	// @generated
+	int LAYOUT_PROPERTY_TYPE__NAME = 1;
+	// @generated
+	int LAYOUT_PROPERTY_TYPE__VALUE = 2;
+	// @generated
+	int LAYOUT_PROPERTY_TYPE__PROPERTIES = 3;
+	// @generated
+	int LAYOUT_PROPERTY_TYPE__USER_DATA = 4;
+	// @generated
+	int LAYOUT_PROPERTY_TYPE__SEQUENCE_ORDER = 5;
+	// @generated
+	int LAYOUT_PROPERTY_TYPE_FEATURE_COUNT = 6;
 
 	// @generated
 	EClass getAcknowledgeLayoutDataAreaType();
@@ -937,6 +955,8 @@ public interface PageLayoutPackage extends EPackage {
 	// @generated
 	EAttribute getLayoutType_Template();
 	// @generated
+	EReference getLayoutType_LayoutProperty();
+	// @generated
 	EClass getPageDesignType();
 	// @generated
 	EAttribute getPageDesignType_ObjectIdentifier();
@@ -1149,6 +1169,20 @@ public interface PageLayoutPackage extends EPackage {
 	EReference getWidgetType_UserData();
 	// @generated
 	EAttribute getWidgetType_WidgetSequence();
+	// @generated
+	EClass getLayoutPropertyType();
+	// @generated
+	EAttribute getLayoutPropertyType_LayoutPropertyID();
+	// @generated
+	EAttribute getLayoutPropertyType_Name();
+	// @generated
+	EAttribute getLayoutPropertyType_Value();
+	// @generated
+	EAttribute getLayoutPropertyType_Properties();
+	// @generated
+	EReference getLayoutPropertyType_UserData();
+	// @generated
+	EAttribute getLayoutPropertyType_SequenceOrder();
 
 	// @generated
 	PageLayoutFactory getPageLayoutFactory();
@@ -1446,6 +1480,9 @@ public interface PageLayoutPackage extends EPackage {
 		/** @generated */
 		EAttribute LAYOUT_TYPE__TEMPLATE = eINSTANCE.getLayoutType_Template();
 		/** @generated */
+		EReference LAYOUT_TYPE__LAYOUT_PROPERTY = eINSTANCE
+				.getLayoutType_LayoutProperty();
+		/** @generated */
 		EClass PAGE_DESIGN_TYPE = eINSTANCE.getPageDesignType();
 		/** @generated */
 		EAttribute PAGE_DESIGN_TYPE__OBJECT_IDENTIFIER = eINSTANCE
@@ -1738,5 +1775,25 @@ public interface PageLayoutPackage extends EPackage {
         /** @generated */
         EAttribute WIDGET_TYPE__WIDGET_SEQUENCE = eINSTANCE
                 .getWidgetType_WidgetSequence();        
+		/** @generated */
+		EClass LAYOUT_PROPERTY_TYPE = eINSTANCE.getLayoutPropertyType();
+		/** @generated */
+		EAttribute LAYOUT_PROPERTY_TYPE__LAYOUT_PROPERTY_ID = eINSTANCE
+				.getLayoutPropertyType_LayoutPropertyID();
+		/** @generated */
+		EAttribute LAYOUT_PROPERTY_TYPE__NAME = eINSTANCE
+				.getLayoutPropertyType_Name();
+		/** @generated */
+		EAttribute LAYOUT_PROPERTY_TYPE__VALUE = eINSTANCE
+				.getLayoutPropertyType_Value();
+		/** @generated */
+		EAttribute LAYOUT_PROPERTY_TYPE__PROPERTIES = eINSTANCE
+				.getLayoutPropertyType_Properties();
+		/** @generated */
+		EReference LAYOUT_PROPERTY_TYPE__USER_DATA = eINSTANCE
+				.getLayoutPropertyType_UserData();
+		/** @generated */
+		EAttribute LAYOUT_PROPERTY_TYPE__SEQUENCE_ORDER = eINSTANCE
+				.getLayoutPropertyType_SequenceOrder();
 	}
 }

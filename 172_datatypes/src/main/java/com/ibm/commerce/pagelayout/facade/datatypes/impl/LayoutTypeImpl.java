@@ -3,6 +3,7 @@ package com.ibm.commerce.pagelayout.facade.datatypes.impl;
 import com.ibm.commerce.foundation.common.datatypes.LayoutIdentifierType;
 import com.ibm.commerce.foundation.common.datatypes.UserDataType;
 import com.ibm.commerce.pagelayout.facade.datatypes.AuthoringWidgetType;
+import com.ibm.commerce.pagelayout.facade.datatypes.LayoutPropertyType;
 import com.ibm.commerce.pagelayout.facade.datatypes.LayoutScheduleType;
 import com.ibm.commerce.pagelayout.facade.datatypes.LayoutType;
 import com.ibm.commerce.pagelayout.facade.datatypes.PageLayoutPackage;
@@ -245,6 +246,11 @@ public class LayoutTypeImpl extends EDataObjectImpl implements LayoutType
 	 * @ordered
 	 */
 	protected boolean templateESet;
+
+	/**
+	 * The layout's properties (feature 12), a containment list created on first access.
+	 */
+	protected EList layoutProperty;
 
 	protected LayoutTypeImpl()
 	{
@@ -519,6 +525,15 @@ public class LayoutTypeImpl extends EDataObjectImpl implements LayoutType
 		return templateESet;
 	}
 
+	public List getLayoutProperty()
+	{
+		if (layoutProperty == null)
+		{
+			layoutProperty = new EObjectContainmentEList(LayoutPropertyType.class, this, 12);
+		}
+		return layoutProperty;
+	}
+
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs)
 	{
@@ -536,6 +551,8 @@ public class LayoutTypeImpl extends EDataObjectImpl implements LayoutType
 				return ((InternalEList)getPageLocation()).basicRemove(otherEnd, msgs);
 			case 6:
 				return basicSetUserData(null, msgs);
+			case 12:
+				return ((InternalEList)getLayoutProperty()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
 	}
@@ -569,6 +586,8 @@ public class LayoutTypeImpl extends EDataObjectImpl implements LayoutType
 				return getState();
 			case 11:
 				return isTemplate() ? Boolean.TRUE : Boolean.FALSE;
+			case 12:
+				return getLayoutProperty();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -617,6 +636,10 @@ public class LayoutTypeImpl extends EDataObjectImpl implements LayoutType
 			case 11:
 				setTemplate((Boolean)newValue);
 				return;
+			case 12:
+				getLayoutProperty().clear();
+				getLayoutProperty().addAll((Collection<? extends LayoutPropertyType>)newValue);
+				return;
 		}
 		super.eSet(featureID, newValue);
 	}
@@ -662,6 +685,9 @@ public class LayoutTypeImpl extends EDataObjectImpl implements LayoutType
 			case 11:
 				unsetTemplate();
 				return;
+			case 12:
+				getLayoutProperty().clear();
+				return;
 		}
 		super.eUnset(featureID);
 	}
@@ -695,6 +721,8 @@ public class LayoutTypeImpl extends EDataObjectImpl implements LayoutType
 				return STATE_EDEFAULT == null ? state != null : !STATE_EDEFAULT.equals(state);
 			case 11:
 				return isSetTemplate();
+			case 12:
+				return layoutProperty != null && !layoutProperty.isEmpty();
 		}
 		return super.eIsSet(featureID);
 	}

@@ -49,6 +49,7 @@ import com.ibm.commerce.pagelayout.facade.datatypes.ShowWidgetDefinitionType;
 import com.ibm.commerce.pagelayout.facade.datatypes.WidgetDefinitionType;
 import com.ibm.commerce.pagelayout.facade.datatypes.WidgetDescriptionType;
 import com.ibm.commerce.pagelayout.facade.datatypes.WidgetPropertyType;
+import com.ibm.commerce.pagelayout.facade.datatypes.LayoutPropertyType;
 import com.ibm.commerce.pagelayout.facade.datatypes.WidgetType;
 
 import org.eclipse.emf.ecore.EClass;
@@ -147,6 +148,8 @@ public class PageLayoutFactoryImpl extends EFactoryImpl implements PageLayoutFac
 			case 45: return (EObject)createWidgetDescriptionType();
 			case 46: return (EObject)createWidgetPropertyType();
 			case 47: return (EObject)createWidgetType();
+			// LayoutPropertyType was added after WidgetType, as 48.
+			case 48: return (EObject)createLayoutPropertyType();
 			// Any ID outside 0..47 ends up here, including IDs of data types and enums, which this
 			// method does not build.
 			default:
@@ -398,6 +401,11 @@ public class PageLayoutFactoryImpl extends EFactoryImpl implements PageLayoutFac
 	public WidgetType createWidgetType() {
 		WidgetTypeImpl widgetType = new WidgetTypeImpl();
 		return widgetType;
+	}
+
+	public LayoutPropertyType createLayoutPropertyType() {
+		LayoutPropertyTypeImpl layoutPropertyType = new LayoutPropertyTypeImpl();
+		return layoutPropertyType;
 	}
 
 	/**

@@ -51,6 +51,7 @@ import com.ibm.commerce.pagelayout.facade.datatypes.ShowWidgetDefinitionType;
 import com.ibm.commerce.pagelayout.facade.datatypes.WidgetDefinitionType;
 import com.ibm.commerce.pagelayout.facade.datatypes.WidgetDescriptionType;
 import com.ibm.commerce.pagelayout.facade.datatypes.WidgetPropertyType;
+import com.ibm.commerce.pagelayout.facade.datatypes.LayoutPropertyType;
 import com.ibm.commerce.pagelayout.facade.datatypes.WidgetType;
 
 import org.eclipse.emf.ecore.EAttribute;
@@ -161,6 +162,8 @@ public class PageLayoutPackageImpl extends EPackageImpl implements PageLayoutPac
     private EClass widgetPropertyTypeEClass = null;
 
     private EClass widgetTypeEClass = null;
+
+    private EClass layoutPropertyTypeEClass = null;
 
     private PageLayoutPackageImpl() {
         super("http://www.ibm.com/xmlns/prod/commerce/9/pagelayout", PageLayoutFactory.eINSTANCE);
@@ -630,6 +633,10 @@ public class PageLayoutPackageImpl extends EPackageImpl implements PageLayoutPac
         return (EAttribute)layoutTypeEClass.getEStructuralFeatures().get(11);
     }
 
+    public EReference getLayoutType_LayoutProperty() {
+        return (EReference)layoutTypeEClass.getEStructuralFeatures().get(12);
+    }
+
     public EClass getPageDesignType() {
         return pageDesignTypeEClass;
     }
@@ -1058,6 +1065,34 @@ public class PageLayoutPackageImpl extends EPackageImpl implements PageLayoutPac
         return (EAttribute)widgetTypeEClass.getEStructuralFeatures().get(7);
     }
 
+    public EClass getLayoutPropertyType() {
+        return layoutPropertyTypeEClass;
+    }
+
+    public EAttribute getLayoutPropertyType_LayoutPropertyID() {
+        return (EAttribute)layoutPropertyTypeEClass.getEStructuralFeatures().get(0);
+    }
+
+    public EAttribute getLayoutPropertyType_Name() {
+        return (EAttribute)layoutPropertyTypeEClass.getEStructuralFeatures().get(1);
+    }
+
+    public EAttribute getLayoutPropertyType_Value() {
+        return (EAttribute)layoutPropertyTypeEClass.getEStructuralFeatures().get(2);
+    }
+
+    public EAttribute getLayoutPropertyType_Properties() {
+        return (EAttribute)layoutPropertyTypeEClass.getEStructuralFeatures().get(3);
+    }
+
+    public EReference getLayoutPropertyType_UserData() {
+        return (EReference)layoutPropertyTypeEClass.getEStructuralFeatures().get(4);
+    }
+
+    public EAttribute getLayoutPropertyType_SequenceOrder() {
+        return (EAttribute)layoutPropertyTypeEClass.getEStructuralFeatures().get(5);
+    }
+
     /**
      * The factory passed to the constructor is the PageLayoutFactory instance, so this cast holds.
      */
@@ -1214,6 +1249,8 @@ public class PageLayoutPackageImpl extends EPackageImpl implements PageLayoutPac
         createEAttribute(layoutTypeEClass, 9);
         createEAttribute(layoutTypeEClass, 10);
         createEAttribute(layoutTypeEClass, 11);
+        // LayoutProperty comes last, after the template flag, so the ids above stay as they were.
+        createEReference(layoutTypeEClass, 12);
 
         pageDesignTypeEClass = createEClass(24);
         createEAttribute(pageDesignTypeEClass, 0);
@@ -1345,6 +1382,16 @@ public class PageLayoutPackageImpl extends EPackageImpl implements PageLayoutPac
         createEReference(widgetTypeEClass, 5);
         createEReference(widgetTypeEClass, 6);
         createEAttribute(widgetTypeEClass, 7);
+
+        // LayoutPropertyType is the last class (48), so the ids of the classes above stay as they
+        // were.
+        layoutPropertyTypeEClass = createEClass(48);
+        createEAttribute(layoutPropertyTypeEClass, 0);
+        createEAttribute(layoutPropertyTypeEClass, 1);
+        createEAttribute(layoutPropertyTypeEClass, 2);
+        createEAttribute(layoutPropertyTypeEClass, 3);
+        createEReference(layoutPropertyTypeEClass, 4);
+        createEAttribute(layoutPropertyTypeEClass, 5);
     }
 
     private boolean isInitialized = false;
@@ -1531,6 +1578,7 @@ public class PageLayoutPackageImpl extends EPackageImpl implements PageLayoutPac
         initEAttribute(getLayoutType_LayoutGroup(), theXMLTypePackage.getString(), "layoutGroup", null, 0, 1, LayoutType.class, false, false, true, false, false, true, false, true);
         initEAttribute(getLayoutType_State(), theXMLTypePackage.getString(), "state", null, 0, 1, LayoutType.class, false, false, true, false, false, true, false, true);
         initEAttribute(getLayoutType_Template(), theXMLTypePackage.getBoolean(), "template", null, 0, 1, LayoutType.class, false, false, true, true, false, true, false, true);
+        initEReference(getLayoutType_LayoutProperty(), this.getLayoutPropertyType(), null, "layoutProperty", null, 0, -1, LayoutType.class, false, false, true, true, false, false, true, false, true);
 
         initEClass(pageDesignTypeEClass, PageDesignType.class, "PageDesignType", false, false, true);
         initEAttribute(getPageDesignType_ObjectIdentifier(), theXMLTypePackage.getString(), "objectIdentifier", null, 0, 1, PageDesignType.class, false, false, true, false, false, true, false, true);
@@ -1667,6 +1715,15 @@ public class PageLayoutPackageImpl extends EPackageImpl implements PageLayoutPac
         initEReference(getWidgetType_ChildWidget(), this.getWidgetType(), null, "childWidget", null, 0, -1, WidgetType.class, false, false, true, true, false, false, true, false, true);
         initEReference(getWidgetType_UserData(), theCommerceFoundationPackage.getUserDataType(), null, "userData", null, 0, 1, WidgetType.class, false, false, true, true, false, false, true, false, true);
         initEAttribute(getWidgetType_WidgetSequence(), theXMLTypePackage.getDouble(), "widgetSequence", null, 0, 1, WidgetType.class, false, false, true, true, false, true, false, true);
+
+        initEClass(layoutPropertyTypeEClass, LayoutPropertyType.class, "LayoutPropertyType", false, false, true);
+        initEAttribute(getLayoutPropertyType_LayoutPropertyID(), theXMLTypePackage.getString(), "layoutPropertyID", null, 0, 1, LayoutPropertyType.class, false, false, true, false, false, true, false, true);
+        initEAttribute(getLayoutPropertyType_Name(), theXMLTypePackage.getString(), "name", null, 0, 1, LayoutPropertyType.class, false, false, true, false, false, true, false, true);
+        initEAttribute(getLayoutPropertyType_Value(), theXMLTypePackage.getString(), "value", null, 0, 1, LayoutPropertyType.class, false, false, true, false, false, true, false, true);
+        initEAttribute(getLayoutPropertyType_Properties(), theXMLTypePackage.getString(), "properties", null, 0, 1, LayoutPropertyType.class, false, false, true, false, false, true, false, true);
+        initEReference(getLayoutPropertyType_UserData(), theCommerceFoundationPackage.getUserDataType(), null, "userData", null, 0, 1, LayoutPropertyType.class, false, false, true, true, false, false, true, false, true);
+        // sequenceOrder is an unsettable double, as on WidgetPropertyType.
+        initEAttribute(getLayoutPropertyType_SequenceOrder(), theXMLTypePackage.getDouble(), "sequenceOrder", null, 0, 1, LayoutPropertyType.class, false, false, true, true, false, true, false, true);
 
         // Creates a resource for the package under its namespace URI, so references to its
         // classifiers resolve by URI.
@@ -2503,6 +2560,14 @@ public class PageLayoutPackageImpl extends EPackageImpl implements PageLayoutPac
            "name", "template"
            });
         addAnnotation
+          (getLayoutType_LayoutProperty(),
+           source,
+           new String[] {
+           "kind", "element",
+           "name", "LayoutProperty",
+           "namespace", "##targetNamespace"
+           });
+        addAnnotation
           (pageDesignTypeEClass,
            source,
            new String[] {
@@ -3320,6 +3385,60 @@ public class PageLayoutPackageImpl extends EPackageImpl implements PageLayoutPac
            new String[] {
            "kind", "attribute",
            "name", "widgetSequence"
+           });
+        addAnnotation
+          (layoutPropertyTypeEClass,
+           source,
+           new String[] {
+           "name", "LayoutPropertyType",
+           "kind", "elementOnly"
+           });
+        addAnnotation
+          (getLayoutPropertyType_LayoutPropertyID(),
+           source,
+           new String[] {
+           "kind", "element",
+           "name", "LayoutPropertyID",
+           "namespace", "##targetNamespace"
+           });
+        addAnnotation
+          (getLayoutPropertyType_Name(),
+           source,
+           new String[] {
+           "kind", "element",
+           "name", "Name",
+           "namespace", "##targetNamespace"
+           });
+        addAnnotation
+          (getLayoutPropertyType_Value(),
+           source,
+           new String[] {
+           "kind", "element",
+           "name", "Value",
+           "namespace", "##targetNamespace"
+           });
+        addAnnotation
+          (getLayoutPropertyType_Properties(),
+           source,
+           new String[] {
+           "kind", "element",
+           "name", "Properties",
+           "namespace", "##targetNamespace"
+           });
+        addAnnotation
+          (getLayoutPropertyType_UserData(),
+           source,
+           new String[] {
+           "kind", "element",
+           "name", "UserData",
+           "namespace", "##targetNamespace"
+           });
+        addAnnotation
+          (getLayoutPropertyType_SequenceOrder(),
+           source,
+           new String[] {
+           "kind", "attribute",
+           "name", "sequenceOrder"
            });
     }
 

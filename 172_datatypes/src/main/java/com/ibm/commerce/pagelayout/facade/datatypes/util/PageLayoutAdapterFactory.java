@@ -49,6 +49,7 @@ import com.ibm.commerce.pagelayout.facade.datatypes.ShowWidgetDefinitionType;
 import com.ibm.commerce.pagelayout.facade.datatypes.WidgetDefinitionType;
 import com.ibm.commerce.pagelayout.facade.datatypes.WidgetDescriptionType;
 import com.ibm.commerce.pagelayout.facade.datatypes.WidgetPropertyType;
+import com.ibm.commerce.pagelayout.facade.datatypes.LayoutPropertyType;
 import com.ibm.commerce.pagelayout.facade.datatypes.WidgetType;
 
 import org.eclipse.emf.common.notify.Adapter;
@@ -309,6 +310,10 @@ public class PageLayoutAdapterFactory extends AdapterFactoryImpl
       public Object caseWidgetType(WidgetType object)
       {
         return createWidgetTypeAdapter();
+      }
+      public Object caseLayoutPropertyType(LayoutPropertyType object)
+      {
+        return createLayoutPropertyTypeAdapter();
       }
       public Object caseBusinessObjectDocumentType(BusinessObjectDocumentType object)
       {
@@ -1050,6 +1055,17 @@ public class PageLayoutAdapterFactory extends AdapterFactoryImpl
    * @generated
    */
   public Adapter createWidgetTypeAdapter()
+  {
+    return null;
+  }
+
+  /**
+   * Creates a new adapter for an object of class '{@link com.ibm.commerce.pagelayout.facade.datatypes.LayoutPropertyType <em>Layout Property Type</em>}'.
+   * This default implementation returns null.
+   * @return the new adapter.
+   * @see com.ibm.commerce.pagelayout.facade.datatypes.LayoutPropertyType
+   */
+  public Adapter createLayoutPropertyTypeAdapter()
   {
     return null;
   }

@@ -49,6 +49,7 @@ import com.ibm.commerce.pagelayout.facade.datatypes.ShowWidgetDefinitionType;
 import com.ibm.commerce.pagelayout.facade.datatypes.WidgetDefinitionType;
 import com.ibm.commerce.pagelayout.facade.datatypes.WidgetDescriptionType;
 import com.ibm.commerce.pagelayout.facade.datatypes.WidgetPropertyType;
+import com.ibm.commerce.pagelayout.facade.datatypes.LayoutPropertyType;
 import com.ibm.commerce.pagelayout.facade.datatypes.WidgetType;
 
 import java.util.List;
@@ -443,6 +444,12 @@ public class PageLayoutSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
+			case 48: {
+				LayoutPropertyType layoutPropertyType = (LayoutPropertyType)theEObject;
+				Object result = caseLayoutPropertyType(layoutPropertyType);
+				if (result == null) result = defaultCase(theEObject);
+				return result;
+			}
 			// Reached for IDs with no label. That includes classes added to the model after these
 			// labels were fixed.
 			default: return defaultCase(theEObject);
@@ -647,6 +654,10 @@ public class PageLayoutSwitch {
 	}
 
 	public Object caseWidgetPropertyType(WidgetPropertyType object) {
+		return null;
+	}
+
+	public Object caseLayoutPropertyType(LayoutPropertyType object) {
 		return null;
 	}
 
