@@ -70,4 +70,15 @@ public interface LayoutType {
 	 * The layout's properties, a list of LayoutPropertyType.
 	 */
 	List getLayoutProperty();
+
+	/**
+	 * The tool that manages the layout, by its external name (for example IBM_MANAGEMENT_CENTER_TOOL).
+	 */
+	String getManagingTool();
+
+	void setManagingTool(String value);
+
+	LayoutStaticLocationType getStaticLocation();
+
+	void setStaticLocation(LayoutStaticLocationType value);
 }

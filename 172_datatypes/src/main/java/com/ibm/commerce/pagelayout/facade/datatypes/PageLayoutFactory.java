@@ -109,5 +109,7 @@ public interface PageLayoutFactory extends EFactory {
 
 	LayoutPropertyType createLayoutPropertyType();
 
+	LayoutStaticLocationType createLayoutStaticLocationType();
+
 	PageLayoutPackage getPageLayoutPackage();
 }

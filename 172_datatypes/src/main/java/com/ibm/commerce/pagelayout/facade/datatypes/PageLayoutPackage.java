@@ -402,7 +402,11 @@ public interface PageLayoutPackage extends EPackage {
 	// @generated
 	int LAYOUT_TYPE__LAYOUT_PROPERTY = 12;
 	// @generated
-	int LAYOUT_TYPE_FEATURE_COUNT = 13;
+	int LAYOUT_TYPE__MANAGING_TOOL = 13;
+	// @generated
+	int LAYOUT_TYPE__STATIC_LOCATION = 14;
+	// @generated
+	int LAYOUT_TYPE_FEATURE_COUNT = 15;
 	// @generated
 	int PAGE_DESIGN_TYPE = 24;
 	// @generated
@@ -723,8 +727,10 @@ public interface PageLayoutPackage extends EPackage {
     int WIDGET_PROPERTY_TYPE__USER_DATA = 3;
     // @generated	
     int WIDGET_PROPERTY_TYPE__SEQUENCE_ORDER = 4;
+	// @generated
+	int WIDGET_PROPERTY_TYPE__WIDGET_PROPERTY_ID = 5;
     // @generated	
-	int WIDGET_PROPERTY_TYPE_FEATURE_COUNT = 5;
+	int WIDGET_PROPERTY_TYPE_FEATURE_COUNT = 6;
 	// @generated
 	int LAYOUT_PROPERTY_TYPE = 48;
 	// @generated
@@ -741,6 +747,22 @@ public interface PageLayoutPackage extends EPackage {
 	int LAYOUT_PROPERTY_TYPE__SEQUENCE_ORDER = 5;
 	// @generated
 	int LAYOUT_PROPERTY_TYPE_FEATURE_COUNT = 6;
+	// @generated
+	int LAYOUT_STATIC_LOCATION_TYPE = 49;
+	// @generated
+	int LAYOUT_STATIC_LOCATION_TYPE__LAYOUT_STATIC_LOCATION_ID = 0;
+	// @generated
+	int LAYOUT_STATIC_LOCATION_TYPE__NAME = 1;
+	// @generated
+	int LAYOUT_STATIC_LOCATION_TYPE__OWNER_ID = 2;
+	// @generated
+	int LAYOUT_STATIC_LOCATION_TYPE__USER_DATA = 3;
+	// @generated
+	int LAYOUT_STATIC_LOCATION_TYPE__DEFAULT = 4;
+	// @generated
+	int LAYOUT_STATIC_LOCATION_TYPE__SEQUENCE_ORDER = 5;
+	// @generated
+	int LAYOUT_STATIC_LOCATION_TYPE_FEATURE_COUNT = 6;
 
 	// @generated
 	EClass getAcknowledgeLayoutDataAreaType();
@@ -957,6 +979,10 @@ public interface PageLayoutPackage extends EPackage {
 	// @generated
 	EReference getLayoutType_LayoutProperty();
 	// @generated
+	EAttribute getLayoutType_ManagingTool();
+	// @generated
+	EReference getLayoutType_StaticLocation();
+	// @generated
 	EClass getPageDesignType();
 	// @generated
 	EAttribute getPageDesignType_ObjectIdentifier();
@@ -1151,6 +1177,8 @@ public interface PageLayoutPackage extends EPackage {
 	EReference getWidgetPropertyType_UserData();	
 	// @generated	
 	EAttribute getWidgetPropertyType_SequenceOrder();
+	// @generated
+	EAttribute getWidgetPropertyType_WidgetPropertyID();
     // @generated
     EClass getWidgetType();
     // @generated
@@ -1183,6 +1211,20 @@ public interface PageLayoutPackage extends EPackage {
 	EReference getLayoutPropertyType_UserData();
 	// @generated
 	EAttribute getLayoutPropertyType_SequenceOrder();
+	// @generated
+	EClass getLayoutStaticLocationType();
+	// @generated
+	EAttribute getLayoutStaticLocationType_LayoutStaticLocationID();
+	// @generated
+	EAttribute getLayoutStaticLocationType_Name();
+	// @generated
+	EAttribute getLayoutStaticLocationType_OwnerID();
+	// @generated
+	EReference getLayoutStaticLocationType_UserData();
+	// @generated
+	EAttribute getLayoutStaticLocationType_Default();
+	// @generated
+	EAttribute getLayoutStaticLocationType_SequenceOrder();
 
 	// @generated
 	PageLayoutFactory getPageLayoutFactory();
@@ -1483,6 +1525,12 @@ public interface PageLayoutPackage extends EPackage {
 		EReference LAYOUT_TYPE__LAYOUT_PROPERTY = eINSTANCE
 				.getLayoutType_LayoutProperty();
 		/** @generated */
+		EAttribute LAYOUT_TYPE__MANAGING_TOOL = eINSTANCE
+				.getLayoutType_ManagingTool();
+		/** @generated */
+		EReference LAYOUT_TYPE__STATIC_LOCATION = eINSTANCE
+				.getLayoutType_StaticLocation();
+		/** @generated */
 		EClass PAGE_DESIGN_TYPE = eINSTANCE.getPageDesignType();
 		/** @generated */
 		EAttribute PAGE_DESIGN_TYPE__OBJECT_IDENTIFIER = eINSTANCE
@@ -1750,6 +1798,9 @@ public interface PageLayoutPackage extends EPackage {
         /** @generated */
         EAttribute WIDGET_PROPERTY_TYPE__SEQUENCE_ORDER = eINSTANCE
                 .getWidgetPropertyType_SequenceOrder();
+		/** @generated */
+		EAttribute WIDGET_PROPERTY_TYPE__WIDGET_PROPERTY_ID = eINSTANCE
+				.getWidgetPropertyType_WidgetPropertyID();
         /** @generated */
         EClass WIDGET_TYPE = eINSTANCE.getWidgetType();
         /** @generated */
@@ -1795,5 +1846,25 @@ public interface PageLayoutPackage extends EPackage {
 		/** @generated */
 		EAttribute LAYOUT_PROPERTY_TYPE__SEQUENCE_ORDER = eINSTANCE
 				.getLayoutPropertyType_SequenceOrder();
+		/** @generated */
+		EClass LAYOUT_STATIC_LOCATION_TYPE = eINSTANCE.getLayoutStaticLocationType();
+		/** @generated */
+		EAttribute LAYOUT_STATIC_LOCATION_TYPE__LAYOUT_STATIC_LOCATION_ID = eINSTANCE
+				.getLayoutStaticLocationType_LayoutStaticLocationID();
+		/** @generated */
+		EAttribute LAYOUT_STATIC_LOCATION_TYPE__NAME = eINSTANCE
+				.getLayoutStaticLocationType_Name();
+		/** @generated */
+		EAttribute LAYOUT_STATIC_LOCATION_TYPE__OWNER_ID = eINSTANCE
+				.getLayoutStaticLocationType_OwnerID();
+		/** @generated */
+		EReference LAYOUT_STATIC_LOCATION_TYPE__USER_DATA = eINSTANCE
+				.getLayoutStaticLocationType_UserData();
+		/** @generated */
+		EAttribute LAYOUT_STATIC_LOCATION_TYPE__DEFAULT = eINSTANCE
+				.getLayoutStaticLocationType_Default();
+		/** @generated */
+		EAttribute LAYOUT_STATIC_LOCATION_TYPE__SEQUENCE_ORDER = eINSTANCE
+				.getLayoutStaticLocationType_SequenceOrder();
 	}
 }

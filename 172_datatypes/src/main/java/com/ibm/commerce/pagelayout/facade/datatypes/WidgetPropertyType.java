@@ -14,6 +14,10 @@ public interface WidgetPropertyType {
 	 * @return the value of the '<em>Name</em>' attribute.
 	 * @see #setName(String)
 	 */
+	String getWidgetPropertyID();
+
+	void setWidgetPropertyID(String value);
+
 	String getName();
 
 	/**

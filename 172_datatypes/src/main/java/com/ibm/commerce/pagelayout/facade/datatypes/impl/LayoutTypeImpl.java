@@ -5,6 +5,7 @@ import com.ibm.commerce.foundation.common.datatypes.UserDataType;
 import com.ibm.commerce.pagelayout.facade.datatypes.AuthoringWidgetType;
 import com.ibm.commerce.pagelayout.facade.datatypes.LayoutPropertyType;
 import com.ibm.commerce.pagelayout.facade.datatypes.LayoutScheduleType;
+import com.ibm.commerce.pagelayout.facade.datatypes.LayoutStaticLocationType;
 import com.ibm.commerce.pagelayout.facade.datatypes.LayoutType;
 import com.ibm.commerce.pagelayout.facade.datatypes.PageLayoutPackage;
 import com.ibm.commerce.pagelayout.facade.datatypes.PageLocationType;
@@ -251,6 +252,18 @@ public class LayoutTypeImpl extends EDataObjectImpl implements LayoutType
 	 * The layout's properties (feature 12), a containment list created on first access.
 	 */
 	protected EList layoutProperty;
+
+	protected static final String MANAGING_TOOL_EDEFAULT = null;
+
+	/**
+	 * The managing tool (feature 13).
+	 */
+	protected String managingTool = MANAGING_TOOL_EDEFAULT;
+
+	/**
+	 * The static location (feature 14), a containment reference.
+	 */
+	protected LayoutStaticLocationType staticLocation;
 
 	protected LayoutTypeImpl()
 	{
@@ -534,6 +547,52 @@ public class LayoutTypeImpl extends EDataObjectImpl implements LayoutType
 		return layoutProperty;
 	}
 
+	public String getManagingTool()
+	{
+		return managingTool;
+	}
+
+	public void setManagingTool(String newManagingTool)
+	{
+		String oldManagingTool = managingTool;
+		managingTool = newManagingTool;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldManagingTool, managingTool));
+	}
+
+	public LayoutStaticLocationType getStaticLocation()
+	{
+		return staticLocation;
+	}
+
+	public NotificationChain basicSetStaticLocation(LayoutStaticLocationType newStaticLocation, NotificationChain msgs)
+	{
+		LayoutStaticLocationType oldStaticLocation = staticLocation;
+		staticLocation = newStaticLocation;
+		if (eNotificationRequired())
+		{
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 14, oldStaticLocation, newStaticLocation);
+			if (msgs == null) msgs = notification; else msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setStaticLocation(LayoutStaticLocationType newStaticLocation)
+	{
+		if (newStaticLocation != staticLocation)
+		{
+			NotificationChain msgs = null;
+			if (staticLocation != null)
+				msgs = ((InternalEObject)staticLocation).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 14, null, msgs);
+			if (newStaticLocation != null)
+				msgs = ((InternalEObject)newStaticLocation).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 14, null, msgs);
+			msgs = basicSetStaticLocation(newStaticLocation, msgs);
+			if (msgs != null) msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 14, newStaticLocation, newStaticLocation));
+	}
+
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs)
 	{
@@ -553,6 +612,8 @@ public class LayoutTypeImpl extends EDataObjectImpl implements LayoutType
 				return basicSetUserData(null, msgs);
 			case 12:
 				return ((InternalEList)getLayoutProperty()).basicRemove(otherEnd, msgs);
+			case 14:
+				return basicSetStaticLocation(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
 	}
@@ -588,6 +649,10 @@ public class LayoutTypeImpl extends EDataObjectImpl implements LayoutType
 				return isTemplate() ? Boolean.TRUE : Boolean.FALSE;
 			case 12:
 				return getLayoutProperty();
+			case 13:
+				return getManagingTool();
+			case 14:
+				return getStaticLocation();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -640,6 +705,12 @@ public class LayoutTypeImpl extends EDataObjectImpl implements LayoutType
 				getLayoutProperty().clear();
 				getLayoutProperty().addAll((Collection<? extends LayoutPropertyType>)newValue);
 				return;
+			case 13:
+				setManagingTool((String)newValue);
+				return;
+			case 14:
+				setStaticLocation((LayoutStaticLocationType)newValue);
+				return;
 		}
 		super.eSet(featureID, newValue);
 	}
@@ -688,6 +759,12 @@ public class LayoutTypeImpl extends EDataObjectImpl implements LayoutType
 			case 12:
 				getLayoutProperty().clear();
 				return;
+			case 13:
+				setManagingTool(MANAGING_TOOL_EDEFAULT);
+				return;
+			case 14:
+				setStaticLocation((LayoutStaticLocationType)null);
+				return;
 		}
 		super.eUnset(featureID);
 	}
@@ -723,6 +800,10 @@ public class LayoutTypeImpl extends EDataObjectImpl implements LayoutType
 				return isSetTemplate();
 			case 12:
 				return layoutProperty != null && !layoutProperty.isEmpty();
+			case 13:
+				return MANAGING_TOOL_EDEFAULT == null ? managingTool != null : !MANAGING_TOOL_EDEFAULT.equals(managingTool);
+			case 14:
+				return staticLocation != null;
 		}
 		return super.eIsSet(featureID);
 	}
@@ -745,6 +826,8 @@ public class LayoutTypeImpl extends EDataObjectImpl implements LayoutType
 		result.append(state);
 		result.append(", template: ");
 		if (templateESet) result.append(template); else result.append("<unset>");
+		result.append(", managingTool: ");
+		result.append(managingTool);
 		result.append(')');
 		return result.toString();
 	}

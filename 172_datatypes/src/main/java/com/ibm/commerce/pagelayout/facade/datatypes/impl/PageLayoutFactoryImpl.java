@@ -50,6 +50,7 @@ import com.ibm.commerce.pagelayout.facade.datatypes.WidgetDefinitionType;
 import com.ibm.commerce.pagelayout.facade.datatypes.WidgetDescriptionType;
 import com.ibm.commerce.pagelayout.facade.datatypes.WidgetPropertyType;
 import com.ibm.commerce.pagelayout.facade.datatypes.LayoutPropertyType;
+import com.ibm.commerce.pagelayout.facade.datatypes.LayoutStaticLocationType;
 import com.ibm.commerce.pagelayout.facade.datatypes.WidgetType;
 
 import org.eclipse.emf.ecore.EClass;
@@ -150,6 +151,7 @@ public class PageLayoutFactoryImpl extends EFactoryImpl implements PageLayoutFac
 			case 47: return (EObject)createWidgetType();
 			// LayoutPropertyType was added after WidgetType, as 48.
 			case 48: return (EObject)createLayoutPropertyType();
+			case 49: return (EObject)createLayoutStaticLocationType();
 			// Any ID outside 0..47 ends up here, including IDs of data types and enums, which this
 			// method does not build.
 			default:
@@ -406,6 +408,11 @@ public class PageLayoutFactoryImpl extends EFactoryImpl implements PageLayoutFac
 	public LayoutPropertyType createLayoutPropertyType() {
 		LayoutPropertyTypeImpl layoutPropertyType = new LayoutPropertyTypeImpl();
 		return layoutPropertyType;
+	}
+
+	public LayoutStaticLocationType createLayoutStaticLocationType() {
+		LayoutStaticLocationTypeImpl layoutStaticLocationType = new LayoutStaticLocationTypeImpl();
+		return layoutStaticLocationType;
 	}
 
 	/**

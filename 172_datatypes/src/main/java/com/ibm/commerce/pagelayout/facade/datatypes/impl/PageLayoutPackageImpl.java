@@ -52,6 +52,7 @@ import com.ibm.commerce.pagelayout.facade.datatypes.WidgetDefinitionType;
 import com.ibm.commerce.pagelayout.facade.datatypes.WidgetDescriptionType;
 import com.ibm.commerce.pagelayout.facade.datatypes.WidgetPropertyType;
 import com.ibm.commerce.pagelayout.facade.datatypes.LayoutPropertyType;
+import com.ibm.commerce.pagelayout.facade.datatypes.LayoutStaticLocationType;
 import com.ibm.commerce.pagelayout.facade.datatypes.WidgetType;
 
 import org.eclipse.emf.ecore.EAttribute;
@@ -164,6 +165,8 @@ public class PageLayoutPackageImpl extends EPackageImpl implements PageLayoutPac
     private EClass widgetTypeEClass = null;
 
     private EClass layoutPropertyTypeEClass = null;
+
+    private EClass layoutStaticLocationTypeEClass = null;
 
     private PageLayoutPackageImpl() {
         super("http://www.ibm.com/xmlns/prod/commerce/9/pagelayout", PageLayoutFactory.eINSTANCE);
@@ -637,6 +640,14 @@ public class PageLayoutPackageImpl extends EPackageImpl implements PageLayoutPac
         return (EReference)layoutTypeEClass.getEStructuralFeatures().get(12);
     }
 
+    public EAttribute getLayoutType_ManagingTool() {
+        return (EAttribute)layoutTypeEClass.getEStructuralFeatures().get(13);
+    }
+
+    public EReference getLayoutType_StaticLocation() {
+        return (EReference)layoutTypeEClass.getEStructuralFeatures().get(14);
+    }
+
     public EClass getPageDesignType() {
         return pageDesignTypeEClass;
     }
@@ -1029,6 +1040,10 @@ public class PageLayoutPackageImpl extends EPackageImpl implements PageLayoutPac
         return (EAttribute)widgetPropertyTypeEClass.getEStructuralFeatures().get(4);
     }
 
+    public EAttribute getWidgetPropertyType_WidgetPropertyID() {
+        return (EAttribute)widgetPropertyTypeEClass.getEStructuralFeatures().get(5);
+    }
+
     public EClass getWidgetType() {
         return widgetTypeEClass;
     }
@@ -1091,6 +1106,34 @@ public class PageLayoutPackageImpl extends EPackageImpl implements PageLayoutPac
 
     public EAttribute getLayoutPropertyType_SequenceOrder() {
         return (EAttribute)layoutPropertyTypeEClass.getEStructuralFeatures().get(5);
+    }
+
+    public EClass getLayoutStaticLocationType() {
+        return layoutStaticLocationTypeEClass;
+    }
+
+    public EAttribute getLayoutStaticLocationType_LayoutStaticLocationID() {
+        return (EAttribute)layoutStaticLocationTypeEClass.getEStructuralFeatures().get(0);
+    }
+
+    public EAttribute getLayoutStaticLocationType_Name() {
+        return (EAttribute)layoutStaticLocationTypeEClass.getEStructuralFeatures().get(1);
+    }
+
+    public EAttribute getLayoutStaticLocationType_OwnerID() {
+        return (EAttribute)layoutStaticLocationTypeEClass.getEStructuralFeatures().get(2);
+    }
+
+    public EReference getLayoutStaticLocationType_UserData() {
+        return (EReference)layoutStaticLocationTypeEClass.getEStructuralFeatures().get(3);
+    }
+
+    public EAttribute getLayoutStaticLocationType_Default() {
+        return (EAttribute)layoutStaticLocationTypeEClass.getEStructuralFeatures().get(4);
+    }
+
+    public EAttribute getLayoutStaticLocationType_SequenceOrder() {
+        return (EAttribute)layoutStaticLocationTypeEClass.getEStructuralFeatures().get(5);
     }
 
     /**
@@ -1251,6 +1294,8 @@ public class PageLayoutPackageImpl extends EPackageImpl implements PageLayoutPac
         createEAttribute(layoutTypeEClass, 11);
         // LayoutProperty comes last, after the template flag, so the ids above stay as they were.
         createEReference(layoutTypeEClass, 12);
+        createEAttribute(layoutTypeEClass, 13);
+        createEReference(layoutTypeEClass, 14);
 
         pageDesignTypeEClass = createEClass(24);
         createEAttribute(pageDesignTypeEClass, 0);
@@ -1372,6 +1417,8 @@ public class PageLayoutPackageImpl extends EPackageImpl implements PageLayoutPac
         createEAttribute(widgetPropertyTypeEClass, 2);
         createEReference(widgetPropertyTypeEClass, 3);
         createEAttribute(widgetPropertyTypeEClass, 4);
+        // WidgetPropertyID comes after the sequence order, so the ids above stay as they were.
+        createEAttribute(widgetPropertyTypeEClass, 5);
 
         widgetTypeEClass = createEClass(47);
         createEReference(widgetTypeEClass, 0);
@@ -1392,6 +1439,14 @@ public class PageLayoutPackageImpl extends EPackageImpl implements PageLayoutPac
         createEAttribute(layoutPropertyTypeEClass, 3);
         createEReference(layoutPropertyTypeEClass, 4);
         createEAttribute(layoutPropertyTypeEClass, 5);
+
+        layoutStaticLocationTypeEClass = createEClass(49);
+        createEAttribute(layoutStaticLocationTypeEClass, 0);
+        createEAttribute(layoutStaticLocationTypeEClass, 1);
+        createEAttribute(layoutStaticLocationTypeEClass, 2);
+        createEReference(layoutStaticLocationTypeEClass, 3);
+        createEAttribute(layoutStaticLocationTypeEClass, 4);
+        createEAttribute(layoutStaticLocationTypeEClass, 5);
     }
 
     private boolean isInitialized = false;
@@ -1579,6 +1634,8 @@ public class PageLayoutPackageImpl extends EPackageImpl implements PageLayoutPac
         initEAttribute(getLayoutType_State(), theXMLTypePackage.getString(), "state", null, 0, 1, LayoutType.class, false, false, true, false, false, true, false, true);
         initEAttribute(getLayoutType_Template(), theXMLTypePackage.getBoolean(), "template", null, 0, 1, LayoutType.class, false, false, true, true, false, true, false, true);
         initEReference(getLayoutType_LayoutProperty(), this.getLayoutPropertyType(), null, "layoutProperty", null, 0, -1, LayoutType.class, false, false, true, true, false, false, true, false, true);
+        initEAttribute(getLayoutType_ManagingTool(), theXMLTypePackage.getString(), "managingTool", null, 0, 1, LayoutType.class, false, false, true, false, false, true, false, true);
+        initEReference(getLayoutType_StaticLocation(), this.getLayoutStaticLocationType(), null, "staticLocation", null, 0, 1, LayoutType.class, false, false, true, true, false, false, true, false, true);
 
         initEClass(pageDesignTypeEClass, PageDesignType.class, "PageDesignType", false, false, true);
         initEAttribute(getPageDesignType_ObjectIdentifier(), theXMLTypePackage.getString(), "objectIdentifier", null, 0, 1, PageDesignType.class, false, false, true, false, false, true, false, true);
@@ -1704,6 +1761,7 @@ public class PageLayoutPackageImpl extends EPackageImpl implements PageLayoutPac
         initEAttribute(getWidgetPropertyType_Value(), theXMLTypePackage.getString(), "value", null, 0, 1, WidgetPropertyType.class, false, false, true, false, false, true, false, true);
         initEReference(getWidgetPropertyType_UserData(), theCommerceFoundationPackage.getUserDataType(), null, "userData", null, 0, 1, WidgetPropertyType.class, false, false, true, true, false, false, true, false, true);
         initEAttribute(getWidgetPropertyType_SequenceOrder(), theXMLTypePackage.getDouble(), "sequenceOrder", null, 0, 1, WidgetPropertyType.class, false, false, true, true, false, true, false, true);
+        initEAttribute(getWidgetPropertyType_WidgetPropertyID(), theXMLTypePackage.getString(), "widgetPropertyID", null, 0, 1, WidgetPropertyType.class, false, false, true, false, false, true, false, true);
 
         initEClass(widgetTypeEClass, WidgetType.class, "WidgetType", false, false, true);
         initEReference(getWidgetType_WidgetIdentifier(), theCommerceFoundationPackage.getWidgetIdentifierType(), null, "widgetIdentifier", null, 0, 1, WidgetType.class, false, false, true, true, false, false, true, false, true);
@@ -1724,6 +1782,15 @@ public class PageLayoutPackageImpl extends EPackageImpl implements PageLayoutPac
         initEReference(getLayoutPropertyType_UserData(), theCommerceFoundationPackage.getUserDataType(), null, "userData", null, 0, 1, LayoutPropertyType.class, false, false, true, true, false, false, true, false, true);
         // sequenceOrder is an unsettable double, as on WidgetPropertyType.
         initEAttribute(getLayoutPropertyType_SequenceOrder(), theXMLTypePackage.getDouble(), "sequenceOrder", null, 0, 1, LayoutPropertyType.class, false, false, true, true, false, true, false, true);
+
+        initEClass(layoutStaticLocationTypeEClass, LayoutStaticLocationType.class, "LayoutStaticLocationType", false, false, true);
+        initEAttribute(getLayoutStaticLocationType_LayoutStaticLocationID(), theXMLTypePackage.getString(), "layoutStaticLocationID", null, 0, 1, LayoutStaticLocationType.class, false, false, true, false, false, true, false, true);
+        initEAttribute(getLayoutStaticLocationType_Name(), theXMLTypePackage.getString(), "name", null, 0, 1, LayoutStaticLocationType.class, false, false, true, false, false, true, false, true);
+        initEAttribute(getLayoutStaticLocationType_OwnerID(), theXMLTypePackage.getString(), "ownerID", null, 0, 1, LayoutStaticLocationType.class, false, false, true, false, false, true, false, true);
+        initEReference(getLayoutStaticLocationType_UserData(), theCommerceFoundationPackage.getUserDataType(), null, "userData", null, 0, 1, LayoutStaticLocationType.class, false, false, true, true, false, false, true, false, true);
+        // The default flag and the sequence order are unsettable, as on LayoutType and WidgetPropertyType.
+        initEAttribute(getLayoutStaticLocationType_Default(), theXMLTypePackage.getBoolean(), "default", null, 0, 1, LayoutStaticLocationType.class, false, false, true, true, false, true, false, true);
+        initEAttribute(getLayoutStaticLocationType_SequenceOrder(), theXMLTypePackage.getDouble(), "sequenceOrder", null, 0, 1, LayoutStaticLocationType.class, false, false, true, true, false, true, false, true);
 
         // Creates a resource for the package under its namespace URI, so references to its
         // classifiers resolve by URI.
@@ -2568,6 +2635,21 @@ public class PageLayoutPackageImpl extends EPackageImpl implements PageLayoutPac
            "namespace", "##targetNamespace"
            });
         addAnnotation
+          (getLayoutType_ManagingTool(),
+           source,
+           new String[] {
+           "kind", "attribute",
+           "name", "managingTool"
+           });
+        addAnnotation
+          (getLayoutType_StaticLocation(),
+           source,
+           new String[] {
+           "kind", "element",
+           "name", "StaticLocation",
+           "namespace", "##targetNamespace"
+           });
+        addAnnotation
           (pageDesignTypeEClass,
            source,
            new String[] {
@@ -3317,6 +3399,14 @@ public class PageLayoutPackageImpl extends EPackageImpl implements PageLayoutPac
            "name", "sequenceOrder"
            });
         addAnnotation
+          (getWidgetPropertyType_WidgetPropertyID(),
+           source,
+           new String[] {
+           "kind", "element",
+           "name", "WidgetPropertyID",
+           "namespace", "##targetNamespace"
+           });
+        addAnnotation
           (widgetTypeEClass,
            source,
            new String[] {
@@ -3435,6 +3525,59 @@ public class PageLayoutPackageImpl extends EPackageImpl implements PageLayoutPac
            });
         addAnnotation
           (getLayoutPropertyType_SequenceOrder(),
+           source,
+           new String[] {
+           "kind", "attribute",
+           "name", "sequenceOrder"
+           });
+        addAnnotation
+          (layoutStaticLocationTypeEClass,
+           source,
+           new String[] {
+           "name", "LayoutStaticLocationType",
+           "kind", "elementOnly"
+           });
+        addAnnotation
+          (getLayoutStaticLocationType_LayoutStaticLocationID(),
+           source,
+           new String[] {
+           "kind", "element",
+           "name", "LayoutStaticLocationID",
+           "namespace", "##targetNamespace"
+           });
+        addAnnotation
+          (getLayoutStaticLocationType_Name(),
+           source,
+           new String[] {
+           "kind", "element",
+           "name", "Name",
+           "namespace", "##targetNamespace"
+           });
+        addAnnotation
+          (getLayoutStaticLocationType_OwnerID(),
+           source,
+           new String[] {
+           "kind", "element",
+           "name", "OwnerID",
+           "namespace", "##targetNamespace"
+           });
+        addAnnotation
+          (getLayoutStaticLocationType_UserData(),
+           source,
+           new String[] {
+           "kind", "element",
+           "name", "UserData",
+           "namespace", "##targetNamespace"
+           });
+        addAnnotation
+          (getLayoutStaticLocationType_Default(),
+           source,
+           new String[] {
+           "kind", "attribute",
+           "name", "default"
+           });
+        addAnnotation
+          (getLayoutStaticLocationType_SequenceOrder(),
            source,
            new String[] {
            "kind", "attribute",

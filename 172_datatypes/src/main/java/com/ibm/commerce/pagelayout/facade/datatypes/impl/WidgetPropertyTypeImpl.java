@@ -121,6 +121,13 @@ public class WidgetPropertyTypeImpl extends EDataObjectImpl implements WidgetPro
 	 */
 	protected boolean sequenceOrderESet;
 
+	protected static final String WIDGET_PROPERTY_ID_EDEFAULT = null;
+
+	/**
+	 * The widget property's ID (feature 5).
+	 */
+	protected String widgetPropertyID = WIDGET_PROPERTY_ID_EDEFAULT;
+
 	protected WidgetPropertyTypeImpl() {
 		super();
 	}
@@ -233,6 +240,17 @@ public class WidgetPropertyTypeImpl extends EDataObjectImpl implements WidgetPro
 		return sequenceOrderESet;
 	}
 
+	public String getWidgetPropertyID() {
+		return widgetPropertyID;
+	}
+
+	public void setWidgetPropertyID(String newWidgetPropertyID) {
+		String oldWidgetPropertyID = widgetPropertyID;
+		widgetPropertyID = newWidgetPropertyID;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldWidgetPropertyID, widgetPropertyID));
+	}
+
 	// Feature IDs: 0 name, 1 storeIdentifier, 2 value, 3 userData, 4 sequenceOrder
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
@@ -256,6 +274,8 @@ public class WidgetPropertyTypeImpl extends EDataObjectImpl implements WidgetPro
 				return getUserData();
 			case 4:
 				return new Double(getSequenceOrder());
+			case 5:
+				return getWidgetPropertyID();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -276,6 +296,9 @@ public class WidgetPropertyTypeImpl extends EDataObjectImpl implements WidgetPro
 				return;
 			case 4:
 				setSequenceOrder(((Double)newValue).doubleValue());
+				return;
+			case 5:
+				setWidgetPropertyID((String)newValue);
 				return;
 		}
 		super.eSet(featureID, newValue);
@@ -298,6 +321,9 @@ public class WidgetPropertyTypeImpl extends EDataObjectImpl implements WidgetPro
 			case 4:
 				unsetSequenceOrder();
 				return;
+			case 5:
+				setWidgetPropertyID(WIDGET_PROPERTY_ID_EDEFAULT);
+				return;
 		}
 		super.eUnset(featureID);
 	}
@@ -314,6 +340,8 @@ public class WidgetPropertyTypeImpl extends EDataObjectImpl implements WidgetPro
 				return userData != null;
 			case 4:
 				return isSetSequenceOrder();
+			case 5:
+				return WIDGET_PROPERTY_ID_EDEFAULT == null ? widgetPropertyID != null : !WIDGET_PROPERTY_ID_EDEFAULT.equals(widgetPropertyID);
 		}
 		return super.eIsSet(featureID);
 	}
@@ -322,7 +350,9 @@ public class WidgetPropertyTypeImpl extends EDataObjectImpl implements WidgetPro
 		if (eIsProxy()) return super.toString();
 
 		StringBuffer result = new StringBuffer(super.toString());
-		result.append(" (name: ");
+		result.append(" (widgetPropertyID: ");
+		result.append(widgetPropertyID);
+		result.append(", name: ");
 		result.append(name);
 		result.append(", value: ");
 		result.append(value);

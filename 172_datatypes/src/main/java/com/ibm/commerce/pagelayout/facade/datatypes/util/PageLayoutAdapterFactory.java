@@ -50,6 +50,7 @@ import com.ibm.commerce.pagelayout.facade.datatypes.WidgetDefinitionType;
 import com.ibm.commerce.pagelayout.facade.datatypes.WidgetDescriptionType;
 import com.ibm.commerce.pagelayout.facade.datatypes.WidgetPropertyType;
 import com.ibm.commerce.pagelayout.facade.datatypes.LayoutPropertyType;
+import com.ibm.commerce.pagelayout.facade.datatypes.LayoutStaticLocationType;
 import com.ibm.commerce.pagelayout.facade.datatypes.WidgetType;
 
 import org.eclipse.emf.common.notify.Adapter;
@@ -314,6 +315,10 @@ public class PageLayoutAdapterFactory extends AdapterFactoryImpl
       public Object caseLayoutPropertyType(LayoutPropertyType object)
       {
         return createLayoutPropertyTypeAdapter();
+      }
+      public Object caseLayoutStaticLocationType(LayoutStaticLocationType object)
+      {
+        return createLayoutStaticLocationTypeAdapter();
       }
       public Object caseBusinessObjectDocumentType(BusinessObjectDocumentType object)
       {
@@ -1066,6 +1071,17 @@ public class PageLayoutAdapterFactory extends AdapterFactoryImpl
    * @see com.ibm.commerce.pagelayout.facade.datatypes.LayoutPropertyType
    */
   public Adapter createLayoutPropertyTypeAdapter()
+  {
+    return null;
+  }
+
+  /**
+   * Creates a new adapter for an object of class '{@link com.ibm.commerce.pagelayout.facade.datatypes.LayoutStaticLocationType <em>Layout Static Location Type</em>}'.
+   * This default implementation returns null.
+   * @return the new adapter.
+   * @see com.ibm.commerce.pagelayout.facade.datatypes.LayoutStaticLocationType
+   */
+  public Adapter createLayoutStaticLocationTypeAdapter()
   {
     return null;
   }

@@ -50,6 +50,7 @@ import com.ibm.commerce.pagelayout.facade.datatypes.WidgetDefinitionType;
 import com.ibm.commerce.pagelayout.facade.datatypes.WidgetDescriptionType;
 import com.ibm.commerce.pagelayout.facade.datatypes.WidgetPropertyType;
 import com.ibm.commerce.pagelayout.facade.datatypes.LayoutPropertyType;
+import com.ibm.commerce.pagelayout.facade.datatypes.LayoutStaticLocationType;
 import com.ibm.commerce.pagelayout.facade.datatypes.WidgetType;
 
 import java.util.List;
@@ -450,6 +451,12 @@ public class PageLayoutSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
+			case 49: {
+				LayoutStaticLocationType layoutStaticLocationType = (LayoutStaticLocationType)theEObject;
+				Object result = caseLayoutStaticLocationType(layoutStaticLocationType);
+				if (result == null) result = defaultCase(theEObject);
+				return result;
+			}
 			// Reached for IDs with no label. That includes classes added to the model after these
 			// labels were fixed.
 			default: return defaultCase(theEObject);
@@ -658,6 +665,10 @@ public class PageLayoutSwitch {
 	}
 
 	public Object caseLayoutPropertyType(LayoutPropertyType object) {
+		return null;
+	}
+
+	public Object caseLayoutStaticLocationType(LayoutStaticLocationType object) {
 		return null;
 	}
 
