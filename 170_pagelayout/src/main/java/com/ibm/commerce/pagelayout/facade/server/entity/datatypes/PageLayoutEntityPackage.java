@@ -38,7 +38,7 @@ public interface PageLayoutEntityPackage extends EPackage {
     PageLayoutEntityPackage eINSTANCE = PageLayoutEntityPackageImpl.init();
 
     /**
-     * Class IDs run from 0 to 13 with no gaps, in the order the classes are declared here. They
+     * Class IDs run from 0 to 15 with no gaps, in the order the classes are declared here. They
      * and every feature ID are constant expressions, so the compiler copies their values into
      * calling classes. A renumbering reaches only code that is recompiled against this interface.
      */
@@ -46,44 +46,88 @@ public interface PageLayoutEntityPackage extends EPackage {
 
     /**
      * Each root reference ID is one less than the class ID of the type it is named for. For
-     * example, PAGE_LAYOUT_ROOT__PAGE_LAYOUT is 0 for PAGE_LAYOUT 1, and
-     * PAGE_LAYOUT_ROOT__PAGE_LAYOUT_TYPE_STORE_RELATION is 12 for class 13. A new class keeps this
+     * example, PAGE_LAYOUT_ROOT__PAGE_LAYOUT is 2 for PAGE_LAYOUT 3, and
+     * PAGE_LAYOUT_ROOT__PAGE_LAYOUT_TYPE_STORE_RELATION is 14 for class 15. A new class keeps this
      * alignment only if its root reference is added at the matching position.
      */
-    int PAGE_LAYOUT_ROOT__PAGE_LAYOUT = 0;
+    int PAGE_LAYOUT_ROOT__PAGE_LAYOUT_LOCATION_STATIC = 0;
 
-    int PAGE_LAYOUT_ROOT__PAGE_LAYOUT_TYPE = 1;
+    int PAGE_LAYOUT_ROOT__PAGE_LAYOUT_PROPERTY = 1;
 
-    int PAGE_LAYOUT_ROOT__PAGE_LAYOUT_LOCATION = 2;
+    int PAGE_LAYOUT_ROOT__PAGE_LAYOUT = 2;
 
-    int PAGE_LAYOUT_ROOT__PAGE_LAYOUT_PAGE = 3;
+    int PAGE_LAYOUT_ROOT__PAGE_LAYOUT_TYPE = 3;
 
-    int PAGE_LAYOUT_ROOT__PAGE_LAYOUT_STORE_WIDGET = 4;
+    int PAGE_LAYOUT_ROOT__PAGE_LAYOUT_LOCATION = 4;
 
-    int PAGE_LAYOUT_ROOT__PAGE_LAYOUT_TEMPLATE_RELATION = 5;
+    int PAGE_LAYOUT_ROOT__PAGE_LAYOUT_PAGE = 5;
 
-    int PAGE_LAYOUT_ROOT__PAGE_LAYOUT_WIDGET = 6;
+    int PAGE_LAYOUT_ROOT__PAGE_LAYOUT_STORE_WIDGET = 6;
 
-    int PAGE_LAYOUT_ROOT__PAGE_LAYOUT_WIDGET_DEFINITION = 7;
+    int PAGE_LAYOUT_ROOT__PAGE_LAYOUT_TEMPLATE_RELATION = 7;
 
-    int PAGE_LAYOUT_ROOT__PAGE_LAYOUT_WIDGET_DEFINITION_DESCRIPTION = 8;
+    int PAGE_LAYOUT_ROOT__PAGE_LAYOUT_WIDGET = 8;
 
-    int PAGE_LAYOUT_ROOT__PAGE_LAYOUT_WIDGET_NAME_VALUE_PAIR = 9;
+    int PAGE_LAYOUT_ROOT__PAGE_LAYOUT_WIDGET_DEFINITION = 9;
 
-    int PAGE_LAYOUT_ROOT__PAGE_LAYOUT_WIDGET_RELATION = 10;
+    int PAGE_LAYOUT_ROOT__PAGE_LAYOUT_WIDGET_DEFINITION_DESCRIPTION = 10;
 
-    int PAGE_LAYOUT_ROOT__PAGE_LAYOUT_WIDGET_SLOT = 11;
+    int PAGE_LAYOUT_ROOT__PAGE_LAYOUT_WIDGET_NAME_VALUE_PAIR = 11;
 
-    int PAGE_LAYOUT_ROOT__PAGE_LAYOUT_TYPE_STORE_RELATION = 12;
+    int PAGE_LAYOUT_ROOT__PAGE_LAYOUT_WIDGET_RELATION = 12;
+
+    int PAGE_LAYOUT_ROOT__PAGE_LAYOUT_WIDGET_SLOT = 13;
+
+    int PAGE_LAYOUT_ROOT__PAGE_LAYOUT_TYPE_STORE_RELATION = 14;
 
     /**
-     * This equals the last root feature ID plus one (12 + 1). Every *_FEATURE_COUNT below follows
+     * This equals the last root feature ID plus one (14 + 1). Every *_FEATURE_COUNT below follows
      * the same rule. Inserting a feature therefore shifts every later ID of that class and raises
      * its count by one.
      */
-    int PAGE_LAYOUT_ROOT_FEATURE_COUNT = 13;
+    int PAGE_LAYOUT_ROOT_FEATURE_COUNT = 15;
 
-    int PAGE_LAYOUT = 1;
+    int PAGE_LAYOUT_LOCATION_STATIC = 1;
+
+    int PAGE_LAYOUT_LOCATION_STATIC__PAGE_LOCATION_STATIC_ID = 0;
+
+    int PAGE_LAYOUT_LOCATION_STATIC__PAGE_LAYOUT_ID = 1;
+
+    int PAGE_LAYOUT_LOCATION_STATIC__OWNER_ID = 2;
+
+    int PAGE_LAYOUT_LOCATION_STATIC__LOCATION_NAME = 3;
+
+    int PAGE_LAYOUT_LOCATION_STATIC__IS_DEFAULT = 4;
+
+    int PAGE_LAYOUT_LOCATION_STATIC__SEQ = 5;
+
+    int PAGE_LAYOUT_LOCATION_STATIC__OPTCOUNTER = 6;
+
+    int PAGE_LAYOUT_LOCATION_STATIC__PAGE_LAYOUT_FOR_PAGE_LAYOUT_LOCATION_STATIC = 7;
+
+    int PAGE_LAYOUT_LOCATION_STATIC_FEATURE_COUNT = 8;
+
+    int PAGE_LAYOUT_PROPERTY = 2;
+
+    int PAGE_LAYOUT_PROPERTY__PAGE_LAYOUT_PROPERTY_ID = 0;
+
+    int PAGE_LAYOUT_PROPERTY__PAGE_LAYOUT_ID = 1;
+
+    int PAGE_LAYOUT_PROPERTY__NAME = 2;
+
+    int PAGE_LAYOUT_PROPERTY__VALUE = 3;
+
+    int PAGE_LAYOUT_PROPERTY__PROPERTIES = 4;
+
+    int PAGE_LAYOUT_PROPERTY__SEQ = 5;
+
+    int PAGE_LAYOUT_PROPERTY__OPTCOUNTER = 6;
+
+    int PAGE_LAYOUT_PROPERTY__PAGE_LAYOUT_FOR_PAGE_LAYOUT_PROPERTY = 7;
+
+    int PAGE_LAYOUT_PROPERTY_FEATURE_COUNT = 8;
+
+    int PAGE_LAYOUT = 3;
 
     /**
      * Feature IDs restart at 0 in every class and are positions within that class only. The same
@@ -141,33 +185,39 @@ public interface PageLayoutEntityPackage extends EPackage {
 
     int PAGE_LAYOUT__PRIORITY = 22;
 
+    int PAGE_LAYOUT__MANAGING_TOOL = 23;
+
+    int PAGE_LAYOUT__PAGE_LAYOUT_LOCATION_STATIC_FOR_PAGE_LAYOUT = 24;
+
+    int PAGE_LAYOUT__PAGE_LAYOUT_PROPERTY_FOR_PAGE_LAYOUT = 25;
+
     /**
-     * From this point the features of PAGE_LAYOUT are references. Attributes hold IDs 0 to 22 and
-     * references hold 23 to 28. Every other class uses the same split, with attributes first and
+     * From this point the features of PAGE_LAYOUT are references. Attributes hold IDs 0 to 23 and
+     * references hold 24 to 31. Every other class uses the same split, with attributes first and
      * references after.
      */
-    int PAGE_LAYOUT__PAGE_LAYOUT_TYPE_FOR_PAGE_LAYOUT = 23;
+    int PAGE_LAYOUT__PAGE_LAYOUT_TYPE_FOR_PAGE_LAYOUT = 26;
 
-    int PAGE_LAYOUT__PAGE_LAYOUT_LOCATION_FOR_PAGE_LAYOUT = 24;
+    int PAGE_LAYOUT__PAGE_LAYOUT_LOCATION_FOR_PAGE_LAYOUT = 27;
 
-    int PAGE_LAYOUT__PAGE_LAYOUT_TEMPLATE_RELATION_FOR_PAGE_LAYOUT = 25;
+    int PAGE_LAYOUT__PAGE_LAYOUT_TEMPLATE_RELATION_FOR_PAGE_LAYOUT = 28;
 
     /**
      * This ID and the one before it both name template relations. They are different features, so
      * they must not be swapped when features are matched by ID.
      */
-    int PAGE_LAYOUT__PAGE_LAYOUT_TEMPLATE_RELATION_FOR_TEMPLATE = 26;
+    int PAGE_LAYOUT__PAGE_LAYOUT_TEMPLATE_RELATION_FOR_TEMPLATE = 29;
 
-    int PAGE_LAYOUT__PAGE_LAYOUT_WIDGET_FOR_PAGE_LAYOUT = 27;
+    int PAGE_LAYOUT__PAGE_LAYOUT_WIDGET_FOR_PAGE_LAYOUT = 30;
 
-    int PAGE_LAYOUT__PAGE_LAYOUT_WIDGET_SLOT_FOR_PAGE_LAYOUT = 28;
+    int PAGE_LAYOUT__PAGE_LAYOUT_WIDGET_SLOT_FOR_PAGE_LAYOUT = 31;
 
     /**
      * There are 29 features here: 23 attributes (0 to 22) and 6 references (23 to 28).
      */
-    int PAGE_LAYOUT_FEATURE_COUNT = 29;
+    int PAGE_LAYOUT_FEATURE_COUNT = 32;
 
-    int PAGE_LAYOUT_TYPE = 2;
+    int PAGE_LAYOUT_TYPE = 4;
 
     /**
      * The same attribute name can have a different ID in each class. PAGE_LAYOUT_TYPE_ID is 0
@@ -190,7 +240,7 @@ public interface PageLayoutEntityPackage extends EPackage {
      */
     int PAGE_LAYOUT_TYPE_FEATURE_COUNT = 6;
 
-    int PAGE_LAYOUT_LOCATION = 3;
+    int PAGE_LAYOUT_LOCATION = 5;
 
     int PAGE_LAYOUT_LOCATION__PAGE_LAYOUT_LOCATION_ID = 0;
 
@@ -209,7 +259,7 @@ public interface PageLayoutEntityPackage extends EPackage {
      */
     int PAGE_LAYOUT_LOCATION_FEATURE_COUNT = 6;
 
-    int PAGE_LAYOUT_PAGE = 4;
+    int PAGE_LAYOUT_PAGE = 6;
 
     int PAGE_LAYOUT_PAGE__PAGE_LAYOUT_PAGE_ID = 0;
 
@@ -242,7 +292,7 @@ public interface PageLayoutEntityPackage extends EPackage {
      */
     int PAGE_LAYOUT_PAGE_FEATURE_COUNT = 13;
 
-    int PAGE_LAYOUT_STORE_WIDGET = 5;
+    int PAGE_LAYOUT_STORE_WIDGET = 7;
 
     int PAGE_LAYOUT_STORE_WIDGET__PAGE_LAYOUT_STORE_WIDGET_ID = 0;
 
@@ -263,7 +313,7 @@ public interface PageLayoutEntityPackage extends EPackage {
      */
     int PAGE_LAYOUT_STORE_WIDGET_FEATURE_COUNT = 7;
 
-    int PAGE_LAYOUT_TEMPLATE_RELATION = 6;
+    int PAGE_LAYOUT_TEMPLATE_RELATION = 8;
 
     int PAGE_LAYOUT_TEMPLATE_RELATION__PAGE_LAYOUT_ID = 0;
 
@@ -285,7 +335,7 @@ public interface PageLayoutEntityPackage extends EPackage {
      */
     int PAGE_LAYOUT_TEMPLATE_RELATION_FEATURE_COUNT = 5;
 
-    int PAGE_LAYOUT_WIDGET = 7;
+    int PAGE_LAYOUT_WIDGET = 9;
 
     int PAGE_LAYOUT_WIDGET__PAGE_LAYOUT_WIDGET_ID = 0;
 
@@ -327,7 +377,7 @@ public interface PageLayoutEntityPackage extends EPackage {
      * in PAGE_LAYOUT_PAGE, and 1 here, in PAGE_LAYOUT_STORE_WIDGET and in
      * PAGE_LAYOUT_TYPE_STORE_RELATION.
      */
-    int PAGE_LAYOUT_WIDGET_DEFINITION = 8;
+    int PAGE_LAYOUT_WIDGET_DEFINITION = 10;
 
     int PAGE_LAYOUT_WIDGET_DEFINITION__PAGE_LAYOUT_WIDGET_DEFINITION_ID = 0;
 
@@ -364,7 +414,7 @@ public interface PageLayoutEntityPackage extends EPackage {
      */
     int PAGE_LAYOUT_WIDGET_DEFINITION_FEATURE_COUNT = 15;
 
-    int PAGE_LAYOUT_WIDGET_DEFINITION_DESCRIPTION = 9;
+    int PAGE_LAYOUT_WIDGET_DEFINITION_DESCRIPTION = 11;
 
     int PAGE_LAYOUT_WIDGET_DEFINITION_DESCRIPTION__PAGE_LAYOUT_WIDGET_DEFINITION_ID = 0;
 
@@ -383,7 +433,7 @@ public interface PageLayoutEntityPackage extends EPackage {
      */
     int PAGE_LAYOUT_WIDGET_DEFINITION_DESCRIPTION_FEATURE_COUNT = 6;
 
-    int PAGE_LAYOUT_WIDGET_NAME_VALUE_PAIR = 10;
+    int PAGE_LAYOUT_WIDGET_NAME_VALUE_PAIR = 12;
 
     int PAGE_LAYOUT_WIDGET_NAME_VALUE_PAIR__PAGE_LAYOUT_WIDGET_NAME_VALUE_PAIR_ID = 0;
 
@@ -406,7 +456,7 @@ public interface PageLayoutEntityPackage extends EPackage {
      */
     int PAGE_LAYOUT_WIDGET_NAME_VALUE_PAIR_FEATURE_COUNT = 8;
 
-    int PAGE_LAYOUT_WIDGET_RELATION = 11;
+    int PAGE_LAYOUT_WIDGET_RELATION = 13;
 
     int PAGE_LAYOUT_WIDGET_RELATION__PARENT_WIDGET_ID = 0;
 
@@ -429,7 +479,7 @@ public interface PageLayoutEntityPackage extends EPackage {
      */
     int PAGE_LAYOUT_WIDGET_RELATION_FEATURE_COUNT = 6;
 
-    int PAGE_LAYOUT_WIDGET_SLOT = 12;
+    int PAGE_LAYOUT_WIDGET_SLOT = 14;
 
     int PAGE_LAYOUT_WIDGET_SLOT__PAGE_LAYOUT_WIDGET_SLOT_ID = 0;
 
@@ -456,7 +506,7 @@ public interface PageLayoutEntityPackage extends EPackage {
      */
     int PAGE_LAYOUT_WIDGET_SLOT_FEATURE_COUNT = 10;
 
-    int PAGE_LAYOUT_TYPE_STORE_RELATION = 13;
+    int PAGE_LAYOUT_TYPE_STORE_RELATION = 15;
 
     int PAGE_LAYOUT_TYPE_STORE_RELATION__PAGE_LAYOUT_TYPE_ID = 0;
 
@@ -507,6 +557,52 @@ public interface PageLayoutEntityPackage extends EPackage {
     EReference getPageLayoutRoot_PageLayoutWidgetSlot();
 
     EReference getPageLayoutRoot_PageLayoutTypeStoreRelation();
+
+    EReference getPageLayoutRoot_PageLayoutLocationStatic();
+
+    EReference getPageLayoutRoot_PageLayoutProperty();
+
+    EClass getPageLayoutLocationStatic();
+
+    EAttribute getPageLayoutLocationStatic_PageLocationStaticId();
+
+    EAttribute getPageLayoutLocationStatic_PageLayoutId();
+
+    EAttribute getPageLayoutLocationStatic_OwnerId();
+
+    EAttribute getPageLayoutLocationStatic_LocationName();
+
+    EAttribute getPageLayoutLocationStatic_IsDefault();
+
+    EAttribute getPageLayoutLocationStatic_Seq();
+
+    EAttribute getPageLayoutLocationStatic_Optcounter();
+
+    EReference getPageLayoutLocationStatic_PageLayoutForPageLayoutLocationStatic();
+
+    EClass getPageLayoutProperty();
+
+    EAttribute getPageLayoutProperty_PageLayoutPropertyId();
+
+    EAttribute getPageLayoutProperty_PageLayoutId();
+
+    EAttribute getPageLayoutProperty_Name();
+
+    EAttribute getPageLayoutProperty_Value();
+
+    EAttribute getPageLayoutProperty_Properties();
+
+    EAttribute getPageLayoutProperty_Seq();
+
+    EAttribute getPageLayoutProperty_Optcounter();
+
+    EReference getPageLayoutProperty_PageLayoutForPageLayoutProperty();
+
+    EAttribute getPageLayout_ManagingTool();
+
+    EReference getPageLayout_PageLayoutLocationStaticForPageLayout();
+
+    EReference getPageLayout_PageLayoutPropertyForPageLayout();
 
     EClass getPageLayout();
 
@@ -856,6 +952,52 @@ public interface PageLayoutEntityPackage extends EPackage {
          * its references. This is the same order as the int IDs, which makes a missing or
          * misplaced entry easy to spot.
          */
+        EReference PAGE_LAYOUT_ROOT__PAGE_LAYOUT_LOCATION_STATIC = eINSTANCE.getPageLayoutRoot_PageLayoutLocationStatic();
+
+        EReference PAGE_LAYOUT_ROOT__PAGE_LAYOUT_PROPERTY = eINSTANCE.getPageLayoutRoot_PageLayoutProperty();
+
+        EClass PAGE_LAYOUT_LOCATION_STATIC = eINSTANCE.getPageLayoutLocationStatic();
+
+        EAttribute PAGE_LAYOUT_LOCATION_STATIC__PAGE_LOCATION_STATIC_ID = eINSTANCE.getPageLayoutLocationStatic_PageLocationStaticId();
+
+        EAttribute PAGE_LAYOUT_LOCATION_STATIC__PAGE_LAYOUT_ID = eINSTANCE.getPageLayoutLocationStatic_PageLayoutId();
+
+        EAttribute PAGE_LAYOUT_LOCATION_STATIC__OWNER_ID = eINSTANCE.getPageLayoutLocationStatic_OwnerId();
+
+        EAttribute PAGE_LAYOUT_LOCATION_STATIC__LOCATION_NAME = eINSTANCE.getPageLayoutLocationStatic_LocationName();
+
+        EAttribute PAGE_LAYOUT_LOCATION_STATIC__IS_DEFAULT = eINSTANCE.getPageLayoutLocationStatic_IsDefault();
+
+        EAttribute PAGE_LAYOUT_LOCATION_STATIC__SEQ = eINSTANCE.getPageLayoutLocationStatic_Seq();
+
+        EAttribute PAGE_LAYOUT_LOCATION_STATIC__OPTCOUNTER = eINSTANCE.getPageLayoutLocationStatic_Optcounter();
+
+        EReference PAGE_LAYOUT_LOCATION_STATIC__PAGE_LAYOUT_FOR_PAGE_LAYOUT_LOCATION_STATIC = eINSTANCE.getPageLayoutLocationStatic_PageLayoutForPageLayoutLocationStatic();
+
+        EClass PAGE_LAYOUT_PROPERTY = eINSTANCE.getPageLayoutProperty();
+
+        EAttribute PAGE_LAYOUT_PROPERTY__PAGE_LAYOUT_PROPERTY_ID = eINSTANCE.getPageLayoutProperty_PageLayoutPropertyId();
+
+        EAttribute PAGE_LAYOUT_PROPERTY__PAGE_LAYOUT_ID = eINSTANCE.getPageLayoutProperty_PageLayoutId();
+
+        EAttribute PAGE_LAYOUT_PROPERTY__NAME = eINSTANCE.getPageLayoutProperty_Name();
+
+        EAttribute PAGE_LAYOUT_PROPERTY__VALUE = eINSTANCE.getPageLayoutProperty_Value();
+
+        EAttribute PAGE_LAYOUT_PROPERTY__PROPERTIES = eINSTANCE.getPageLayoutProperty_Properties();
+
+        EAttribute PAGE_LAYOUT_PROPERTY__SEQ = eINSTANCE.getPageLayoutProperty_Seq();
+
+        EAttribute PAGE_LAYOUT_PROPERTY__OPTCOUNTER = eINSTANCE.getPageLayoutProperty_Optcounter();
+
+        EReference PAGE_LAYOUT_PROPERTY__PAGE_LAYOUT_FOR_PAGE_LAYOUT_PROPERTY = eINSTANCE.getPageLayoutProperty_PageLayoutForPageLayoutProperty();
+
+        EAttribute PAGE_LAYOUT__MANAGING_TOOL = eINSTANCE.getPageLayout_ManagingTool();
+
+        EReference PAGE_LAYOUT__PAGE_LAYOUT_LOCATION_STATIC_FOR_PAGE_LAYOUT = eINSTANCE.getPageLayout_PageLayoutLocationStaticForPageLayout();
+
+        EReference PAGE_LAYOUT__PAGE_LAYOUT_PROPERTY_FOR_PAGE_LAYOUT = eINSTANCE.getPageLayout_PageLayoutPropertyForPageLayout();
+
         EClass PAGE_LAYOUT = eINSTANCE.getPageLayout();
 
         EAttribute PAGE_LAYOUT__PAGE_LAYOUT_ID = eINSTANCE.getPageLayout_PageLayoutId();
