@@ -37,6 +37,15 @@ public interface WidgetManagerSource {
 
     /**
      * Get a Widget manager for the specified <code>widgetUuid</code>.
+     * 
+     * @param widgetUuid
+     *            the widget system identifier (UUID).
+     * @return a manager
+     */
+    public WidgetManager getWidgetManagerByWidgetUniqueId(String widgetUuid) throws WidgetDefinitionException;
+
+    /**
+     * Get a Widget manager for the specified <code>widgetUuid</code>.
      * For a copy widget, the widget ID is retrieved from the source widget definition.
      * 
      * @param widgetUuid
