@@ -65,4 +65,20 @@ public interface LayoutType {
 	void unsetTemplate();
 
 	boolean isSetTemplate();
+
+	/**
+	 * The layout's properties, a list of LayoutPropertyType.
+	 */
+	List getLayoutProperty();
+
+	/**
+	 * The tool that manages the layout, by its external name (for example IBM_MANAGEMENT_CENTER_TOOL).
+	 */
+	String getManagingTool();
+
+	void setManagingTool(String value);
+
+	LayoutStaticLocationType getStaticLocation();
+
+	void setStaticLocation(LayoutStaticLocationType value);
 }

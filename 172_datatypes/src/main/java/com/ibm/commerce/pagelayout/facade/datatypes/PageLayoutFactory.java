@@ -107,5 +107,9 @@ public interface PageLayoutFactory extends EFactory {
 
 	WidgetType createWidgetType();
 
+	LayoutPropertyType createLayoutPropertyType();
+
+	LayoutStaticLocationType createLayoutStaticLocationType();
+
 	PageLayoutPackage getPageLayoutPackage();
 }
