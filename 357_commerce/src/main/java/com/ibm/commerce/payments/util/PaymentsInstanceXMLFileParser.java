@@ -1,8 +1,7 @@
 package com.ibm.commerce.payments.util;
 
-import com.ibm.commerce.config.components.CMUtil;
-import com.ibm.commerce.config.components.JNIAccess;
 import com.ibm.commerce.config.server.CMSysException;
+import com.ibm.commerce.payments.configurator.NameBuilder;
 
 import java.io.File;
 
@@ -13,11 +12,10 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
- * Reads the XML file of a payments instance,
- * <user install dir>/instances/<instance>/xml/<instance>.xml, as the configuration
- * manager lays out instance files. The instance names its keys file in a
- * "KeysConfigFile" attribute; a relative name is taken from the user install
- * directory.
+ * Reads the XML file of a payments instance, xml/<instance>.xml in the
+ * instance's directory (NameBuilder's INST_PATH). The instance names its keys
+ * file in a "KeysConfigFile" attribute; a relative name is taken from the
+ * payments install directory (NameBuilder's IDIR).
  */
 public class PaymentsInstanceXMLFileParser {
 
@@ -33,9 +31,8 @@ public class PaymentsInstanceXMLFileParser {
 	 * @exception CMSysException if the instance's XML file cannot be read
 	 */
 	public String getAbsoluteKeysConfigFile(String instName) throws CMSysException {
-		String fs = CMUtil.getFileSeparator();
-		String userInstallDir = JNIAccess.GetUserInstallDir();
-		String instanceXML = userInstallDir + fs + "instances" + fs + instName + fs + "xml" + fs + instName + ".xml";
+		String instanceXML = NameBuilder.getInstanceDirectory("INST_PATH", instName) + "xml" + File.separator
+				+ instName + ".xml";
 
 		Document document;
 		try {
@@ -54,7 +51,7 @@ public class PaymentsInstanceXMLFileParser {
 				}
 				File file = new File(keysConfigFile);
 				if (!file.isAbsolute()) {
-					file = new File(userInstallDir, keysConfigFile);
+					file = new File(NameBuilder.getProperty("IDIR"), keysConfigFile);
 				}
 				return file.getAbsolutePath();
 			}
