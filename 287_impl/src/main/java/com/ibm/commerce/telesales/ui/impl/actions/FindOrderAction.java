@@ -14,6 +14,7 @@ import com.ibm.commerce.telesales.resources.Resources;
 import com.ibm.commerce.telesales.resources.TelesalesImages;
 import com.ibm.commerce.telesales.ui.TelesalesActionFactory;
 import com.ibm.commerce.telesales.ui.TelesalesJobScheduler;
+import com.ibm.commerce.telesales.ui.TelesalesUIPlugin;
 import com.ibm.commerce.telesales.ui.dialogs.DialogFactory;
 import com.ibm.commerce.telesales.ui.dialogs.IDialog;
 import com.ibm.commerce.telesales.ui.editors.TelesalesEditorFactory;
@@ -294,6 +295,17 @@ public class FindOrderAction extends BaseOrderAction implements IModelListener
 		return customer;
 	}
 	
+	/**
+	 * Finds the order again (the find order request); errors are reported against the active
+	 * editor of the active page, and exceptions reach the caller.
+	 */
+	public TelesalesRequestStatus findOrder(Order order) throws InterruptedException, Exception
+	{
+		TelesalesRequestStatus status = TelesalesJobScheduler.getInstance().run("com.ibm.commerce.telesales.findOrder", getFindOrderParameters(order), true); //$NON-NLS-1$
+		TelesalesJobScheduler.handleErrors(status, TelesalesUIPlugin.getActivePage().getActiveEditor(), true);
+		return status;
+	}
+
 	/**
 	 * Perform a find order with details
 	 */
