@@ -1889,6 +1889,18 @@ public class FindWidgetManager extends StandardWidgetManager
         return currentNumberOfSearchResults;
         }
     
+    /**
+     * Called when a find criterion other than a field entry (the case sensitive checkbox) changes:
+     * after a search, the find returns to new-search mode.
+     */
+    private void findCriteriaModified()
+        {
+        if (!FIND_MODE_INITIAL_SEARCH.equals(getFindMode()))
+            {
+            setFindMode(FIND_MODE_NEW_SEARCH);
+            }
+        }
+    
     final void setSelectedSearchResults(Object[] selection)
         {
         setFindProperty(PROP_SELECTED_SEARCH_RESULTS, selection);
