@@ -1209,4 +1209,11 @@ public class MultipleProductsSelectionDialogWidgetManager extends DialogWidgetMa
         return requiredProperties;
     }
 
+    /*
+     * Overridden here so that AttributesImageMouseTrackListener of this package may call it.
+     */
+    protected org.eclipse.swt.widgets.Shell getShell()
+    {
+        return super.getShell();
+    }
 }

@@ -418,8 +418,8 @@ public class SelectOrderDialogWidgetManager extends DialogWidgetManager
         // Once any refresh has run, a raised selection-changed flag is reset to false, so it
         // reports a change only until the next refresh.
         if(getInputProperties().getData(EVENT_ITEM_SELECTION_CHANGED) != null &&
-                ((Boolean)getInputProperties().getData(EVENT_ITEM_SELECTION_CHANGED)
-                .booleanValue())){
+                ((Boolean)getInputProperties().getData(EVENT_ITEM_SELECTION_CHANGED))
+                .booleanValue()){
             getInputProperties().setData(EVENT_ITEM_SELECTION_CHANGED, new Boolean(false));
         }
     }
@@ -523,5 +523,24 @@ public class SelectOrderDialogWidgetManager extends DialogWidgetManager
             return true;
         }
         return false;
+    }
+
+    /*
+     * Overridden here so that the listeners of this package (OkSelectionListener,
+     * CancelSelectionListener, TableMouseListener) may call them.
+     */
+    protected void okPressed()
+    {
+        super.okPressed();
+    }
+
+    protected void cancelPressed()
+    {
+        super.cancelPressed();
+    }
+
+    protected org.eclipse.jface.dialogs.Dialog getDialog()
+    {
+        return super.getDialog();
     }
 }
