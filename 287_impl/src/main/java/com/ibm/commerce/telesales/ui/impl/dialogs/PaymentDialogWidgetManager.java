@@ -3589,6 +3589,14 @@ public class PaymentDialogWidgetManager extends DialogWidgetManager
 	}
 	
 	/**
+	 * Refreshes the controls of the dialog (for the current payment method).
+	 */
+	private void refreshControls()
+	{
+		refresh();
+	}
+
+	/**
 	 * Helper method to get the payment dialog
 	 *
 	 * @return The dialog, or null if the dialog is not a payment dialog

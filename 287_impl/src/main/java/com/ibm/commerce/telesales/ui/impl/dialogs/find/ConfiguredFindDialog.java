@@ -4,6 +4,9 @@ import com.ibm.commerce.telesales.model.ModelObject;
 import com.ibm.commerce.telesales.ui.dialogs.ConfiguredTitleAreaDialog;
 import com.ibm.commerce.telesales.ui.impl.find.FindWidgetManager;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 /**
  * Base for the find dialogs whose search area and button bar are configured managed composites.
  * The dialog hands itself to the find widget manager under the find dialog property; the search
@@ -40,10 +43,11 @@ public abstract class ConfiguredFindDialog extends ConfiguredTitleAreaDialog {
 	}
 
 	/**
-	 * The selected search results are the result of the dialog.
+	 * The selected search results, as a list, are the result of the dialog.
 	 */
 	public void okPressed() {
-		setResult(getSelectedSearchResults());
+		Object[] selectedSearchResults = getSelectedSearchResults();
+		setResult(selectedSearchResults == null ? null : new ArrayList(Arrays.asList(selectedSearchResults)));
 		super.okPressed();
 	}
 
