@@ -118,6 +118,62 @@ public class ItemInformationPopup implements Listener
     }
 
     /**
+     * Shows or hides the popup without running an event loop.
+     */
+    public void setVisible(boolean visible)
+    {
+        if(!popup_.isDisposed()) {
+            if(visible) {
+                popup_.pack();
+            }
+            popup_.setVisible(visible);
+        }
+    }
+
+    /**
+     * Replaces the info of the first title and info pair with the text.
+     */
+    public void setPopupText(String info)
+    {
+        if(!popup_.isDisposed() && info != null) {
+            org.eclipse.swt.widgets.Control[] children = popup_.getChildren();
+            if(children.length > 1 && children[1] instanceof Label) {
+                ((Label) children[1]).setText(formatDescription(info));
+                popup_.pack();
+            }
+        }
+    }
+
+    /**
+     * Replaces the pairs with one title and info pair per entry (name and value) of the table.
+     */
+    public void setPopupText(java.util.Hashtable attributes)
+    {
+        if(!popup_.isDisposed() && attributes != null) {
+            org.eclipse.swt.widgets.Control[] children = popup_.getChildren();
+            for(int i = 0; i < children.length; i++) {
+                children[i].dispose();
+            }
+            java.util.Enumeration names = attributes.keys();
+            while(names.hasMoreElements()) {
+                Object name = names.nextElement();
+                Label label = createLabel(popup_, String.valueOf(name), SWT.BOLD);
+                label.setLayoutData(new GridData(GridData.VERTICAL_ALIGN_BEGINNING | GridData.HORIZONTAL_ALIGN_BEGINNING));
+                label.setBackground(getBackground());
+                label.setForeground(popup_.getDisplay().getSystemColor(SWT.COLOR_LIST_FOREGROUND));
+
+                label = createLabel(popup_, formatDescription(String.valueOf(attributes.get(name))), SWT.NORMAL);
+                GridData data = new GridData(GridData.VERTICAL_ALIGN_BEGINNING | GridData.HORIZONTAL_ALIGN_BEGINNING);
+                data.horizontalIndent = 5;
+                label.setLayoutData(data);
+                label.setBackground(getBackground());
+                label.setForeground(popup_.getDisplay().getSystemColor(SWT.COLOR_LIST_FOREGROUND));
+            }
+            popup_.pack();
+        }
+    }
+
+    /**
      * Set the location of the info popup window.
      */
     public void setLocation(int x, int y)
