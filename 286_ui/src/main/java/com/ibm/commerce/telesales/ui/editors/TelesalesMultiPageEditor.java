@@ -209,6 +209,23 @@ public abstract class TelesalesMultiPageEditor extends MultiPageEditorPart imple
 	}
 
 	/**
+	 * Switches to the page with the given id (the id of its editor pages entry); nothing happens
+	 * if no page has that id.
+	 */
+	public void setActivePage(String pageId)
+	{
+		for (int i = 0; i < pages_.size(); i++)
+		{
+			IEditorPage page = (IEditorPage) pages_.get(i);
+			if (pageId != null && pageId.equals(page.getId()))
+			{
+				setActivePage(page.getIndex());
+				return;
+			}
+		}
+	}
+
+	/**
 	 * @return The page whose tab is selected, or null.
 	 */
 	public IEditorPage getActivePageInstance()
