@@ -1,7 +1,7 @@
 // Stand-in for the application server's exception for a failed command.
 package com.ibm.websphere.command;
 
-public class CommandException extends Exception {
+public class CommandException extends com.ibm.websphere.exception.DistributedException {
 
     private static final long serialVersionUID = 1L;
 
