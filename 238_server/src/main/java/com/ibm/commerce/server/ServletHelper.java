@@ -1,5 +1,6 @@
 package com.ibm.commerce.server;
 
+import com.ibm.commerce.component.helper.InfrastructureHelper;
 import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.component.server.WebModuleConfig;
 import com.ibm.commerce.datatype.TypedProperty;
@@ -85,9 +86,9 @@ public class ServletHelper {
 	 * and more than one as a String array.
 	 * @param request the request
 	 * @return the parameters
-	 * @exception ECException if the parameters cannot be read
+	 * @exception ECApplicationException if the encrypted parameters cannot be decrypted
 	 */
-	public static TypedProperty extractRequestParameters(HttpServletRequest request) throws ECException {
+	public static TypedProperty extractRequestParameters(HttpServletRequest request) throws ECApplicationException {
 		TypedProperty prop = new TypedProperty();
 		Enumeration names = request.getParameterNames();
 		while (names.hasMoreElements()) {
@@ -407,6 +408,18 @@ public class ServletHelper {
 				ECTrace.trace(0L, CLASSNAME, "setEncoding", "unsupported encoding " + encoding);
 			}
 		}
+	}
+
+	/**
+	 * Sets the encoding of a request once, from the given encoding or, when it is null, from the
+	 * request's parameters, session or store defaults.
+	 * @param request the request
+	 * @param encoding the encoding, or null to determine it
+	 * @param cookiePrefix the cookie prefix; may be null
+	 * @return the encoding set, or null
+	 */
+	public static String setEncoding(HttpServletRequest request, String encoding, String cookiePrefix) {
+		return InfrastructureHelper.setEncoding(request, encoding, cookiePrefix);
 	}
 
 	/**

@@ -31,7 +31,7 @@ import com.ibm.commerce.seo.url.internal.SEOURLPatternProcessor;
 import com.ibm.commerce.component.seo.SEOURLParserResult;
 import com.ibm.commerce.component.server.ConfigProperties;
 import com.ibm.commerce.server.ECConstants;
-import com.ibm.commerce.server.HttpRequestWrapper;
+import com.ibm.commerce.component.server.HttpRequestWrapper;
 import com.ibm.commerce.component.server.ServerConfiguration;
 import com.ibm.commerce.server.ServletHelper;
 import com.ibm.commerce.component.server.WcsApp;
