@@ -2,6 +2,7 @@ package com.ibm.commerce.foundation.internal.common.util;
 
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.internal.common.exception.FoundationApplicationException;
+import com.ibm.commerce.util.nc_crypt;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -68,5 +69,15 @@ public class PropertyFileHelper {
 	public String getValue(String astrKey) {
 		String value = iProperties.getProperty(astrKey);
 		return value == null ? null : value.trim();
+	}
+
+	/**
+	 * @param astrKey
+	 *            the key of an encrypted value, such as a password
+	 * @return the value of the key, decrypted, or null when the file does not have the key
+	 */
+	public String getDecryptedValue(String astrKey) {
+		String value = getValue(astrKey);
+		return value == null ? null : nc_crypt.decrypt(value, null);
 	}
 }

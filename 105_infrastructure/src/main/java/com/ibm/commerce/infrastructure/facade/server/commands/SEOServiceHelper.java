@@ -97,6 +97,8 @@ public class SEOServiceHelper {
 	public static final String CONFIG_URL_CONTENT_FIXED = "fixedString";
 	public static final String CONFIG_URL_LOADING_FLAGS = "URLloadingConfigs";
 	public static final String CONFIG_AUTO_GEN_KWD = "autoGenerateKeywords";
+	public static final String CONFIG_COMPUTE_STATISTICS = "computeStatistics";
+	private static boolean computeStatistics = false;
 	public static final String INFRASTRUCTURE_COMP_ID = "com.ibm.commerce.infrastructure";
 	public static final String ADMIN_COMPONENT_XML = "/wc-admin-component.xml";
 	public static final String WCEAR = "wc.ear";
@@ -1575,6 +1577,9 @@ public class SEOServiceHelper {
 				if (attr != null && attr.equalsIgnoreCase(ALLOW_SPACES)) {
 					allowSpacesStr = element.getAttribute(ATTR_VALUE);
 				}
+				if (attr != null && attr.equalsIgnoreCase(CONFIG_COMPUTE_STATISTICS)) {
+					computeStatistics = "true".equalsIgnoreCase(element.getAttribute(ATTR_VALUE));
+				}
 			}
 			if (loadingFlagStr != null)
 				loadingSEOConfigs = loadingFlagStr.split(COMMA);
@@ -1740,6 +1745,14 @@ public class SEOServiceHelper {
 
 	public static String[] getLoadingSEOConfigs() {
 		return loadingSEOConfigs;
+	}
+
+	/**
+	 * @return true when the SEORuntime group of the component file read by parseLoadingParameters
+	 *         sets computeStatistics to true: the URL loader then analyzes its tables on Oracle
+	 */
+	public static boolean isComputeStatistics() {
+		return computeStatistics;
 	}
 
 	public static String fixURLKeyword(String originalURLKeyword) {
