@@ -10,6 +10,7 @@ import javax.ejb.CreateException;
 import javax.ejb.EJBObject;
 import javax.ejb.FinderException;
 import javax.naming.NamingException;
+import javax.persistence.NoResultException;
 import javax.rmi.PortableRemoteObject;
 
 /**
@@ -96,10 +97,10 @@ public class LanguageAccessBean extends AbstractEntityAccessBean
     return (Integer) __getCache("languageId");
   }
 
+  /** The language id; a language that is not found gives NoResultException, other failures a runtime exception. */
   public Integer getLanguageIdInEntityType()
-    throws RemoteException, CreateException, FinderException, NamingException
   {
-    return getLanguageIdInEJBType();
+    return (Integer) getCacheInEntityType("languageId");
   }
 
   public String getLocaleName()
@@ -108,10 +109,23 @@ public class LanguageAccessBean extends AbstractEntityAccessBean
     return (String) __getCache("localeName");
   }
 
+  /** The language of the locale; a language that is not found gives NoResultException, other failures a runtime exception. */
   public String getLanguage()
-    throws RemoteException, CreateException, FinderException, NamingException
   {
-    return (String) __getCache("language");
+    return (String) getCacheInEntityType("language");
+  }
+
+  private Object getCacheInEntityType(String name)
+  {
+    try {
+      return __getCache(name);
+    } catch (FinderException e) {
+      NoResultException nre = new NoResultException(e.getMessage());
+      nre.initCause(e);
+      throw nre;
+    } catch (Exception e) {
+      throw new RuntimeException(e);
+    }
   }
 
   public String getCountry()
