@@ -122,6 +122,19 @@ public class AccManager {
 	}
 
 	/**
+	 * Checks whether the user of the command context may perform the action on the resource, as
+	 * the store list filters do for each usage of a store.
+	 * @param context the command context of the user
+	 * @param action the action (a usage such as "StoreAccess", a view name, ...)
+	 * @param resource the resource
+	 * @return true if the action is allowed
+	 * @exception ECException if the user or the resource cannot be read
+	 */
+	public boolean isActionAllowedCheck(CommandContext context, String action, Object resource) throws ECException {
+		return isAllowed(context, action, resource, null);
+	}
+
+	/**
 	 * Whether the user of the command context may perform the action on the resource.
 	 * @param context the command context of the user
 	 * @param action the action (a view name, "Execute", "StoreAccess", ...)

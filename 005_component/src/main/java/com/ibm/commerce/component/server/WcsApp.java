@@ -190,6 +190,11 @@ public class WcsApp
 	public static com.ibm.commerce.registry.StoreRegistry storeRegistry = com.ibm.commerce.registry.StoreRegistry.singleton();
 
 	/**
+	 * The access manager of the server: whether a user may perform an action on a resource.
+	 */
+	public static com.ibm.commerce.accesscontrol.AccManager accManager = com.ibm.commerce.accesscontrol.AccManager.singleton();
+
+	/**
 	 * Component Manager holds references to the loaded components.
 	 */
 	public static ComponentManager componentManager = null;

@@ -239,6 +239,10 @@ public Long getMemberIdInEJBType()throws RemoteException,javax.ejb.CreateExcepti
 		(Long)__getCache("memberId")
 ;
 } 
+
+public Long getMemberIdInEntityType()throws RemoteException,javax.ejb.CreateException,javax.ejb.FinderException,javax.naming.NamingException {
+	return getMemberIdInEJBType();
+}
 /**
  * Mutator for the MemberId property.
  * @param newMemberId New value to set into the MemberId property.

@@ -345,6 +345,11 @@ public java.lang.Integer getRoleIdInEJBType() throws java.rmi.RemoteException, j
 	return (java.lang.Integer)__getCache("roleId");
 }
 
+public java.lang.Integer getRoleIdInEntityType() throws java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, javax.naming.NamingException 
+{
+	return getRoleIdInEJBType();
+}
+
 public void setRoleId(String newValue) 
 {
 	__setCache("roleId", WCSStringConverter.StringToInteger(newValue));
