@@ -13,6 +13,7 @@ import java.util.Enumeration;
 import java.util.List;
 
 import javax.ejb.CreateException;
+import javax.ejb.EJBObject;
 import javax.ejb.FinderException;
 import javax.naming.NamingException;
 
@@ -34,10 +35,22 @@ public class StoreDataBean extends StoreAccessBean implements SmartDataBean {
 	}
 
 	/**
-	 * Wraps the store of the access bean given.
+	 * Wraps the store of the access bean given; a store that cannot be found gives a runtime
+	 * exception.
 	 */
-	public StoreDataBean(StoreAccessBean storeAccessBean) throws Exception {
-		super(storeAccessBean.getEJBRef());
+	public StoreDataBean(StoreAccessBean storeAccessBean) {
+		super();
+		ejbRef = ejbRefOf(storeAccessBean);
+	}
+
+	private static EJBObject ejbRefOf(StoreAccessBean storeAccessBean) {
+		try {
+			return storeAccessBean.getEJBRef();
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	/**
