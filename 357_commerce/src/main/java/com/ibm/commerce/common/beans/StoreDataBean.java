@@ -5,6 +5,9 @@ import com.ibm.commerce.catalog.beans.CatalogDataBean;
 import com.ibm.commerce.catalog.objects.CatalogAccessBean;
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.common.objects.StoreAccessBean;
+import com.ibm.commerce.common.objects.StoreDefaultAccessBean;
+import com.ibm.commerce.component.server.WcsApp;
+import com.ibm.commerce.component.server.WebModuleConfig;
 import com.ibm.commerce.datatype.TypedProperty;
 
 import java.rmi.RemoteException;
@@ -16,6 +19,7 @@ import javax.ejb.CreateException;
 import javax.ejb.EJBObject;
 import javax.ejb.FinderException;
 import javax.naming.NamingException;
+import javax.persistence.NoResultException;
 
 /**
  * A store as a data bean: the store's access bean that a page or a command fills by its store id
@@ -25,6 +29,9 @@ import javax.naming.NamingException;
 public class StoreDataBean extends StoreAccessBean implements SmartDataBean {
 
 	private static final long serialVersionUID = 1L;
+
+	/** The web module of the stores, in the server's configuration. */
+	private static final String STORES_WEB_MODULE = "Stores";
 
 	private transient CommandContext commandContext;
 
@@ -88,6 +95,116 @@ public class StoreDataBean extends StoreAccessBean implements SmartDataBean {
 			catalogs.add(new CatalogDataBean((CatalogAccessBean) e.nextElement()));
 		}
 		return catalogs.toArray(new CatalogDataBean[catalogs.size()]);
+	}
+
+	/**
+	 * The id of the store, as the infrastructure commands read it.
+	 */
+	public String getStoreId() {
+		return getStoreEntityId();
+	}
+
+	public String getStoreEntityId() {
+		try {
+			return super.getStoreEntityId();
+		} catch (Exception e) {
+			throw unchecked(e);
+		}
+	}
+
+	public Integer getStoreEntityIdInEntityType() {
+		try {
+			return super.getStoreEntityIdInEntityType();
+		} catch (Exception e) {
+			throw unchecked(e);
+		}
+	}
+
+	public Integer getLanguageIdInEntityType() {
+		try {
+			return super.getLanguageIdInEntityType();
+		} catch (Exception e) {
+			throw unchecked(e);
+		}
+	}
+
+	public Integer[] getSupportedLanguageIds() {
+		try {
+			return super.getSupportedLanguageIds();
+		} catch (Exception e) {
+			throw unchecked(e);
+		}
+	}
+
+	public Short getInventorySystem() {
+		try {
+			return super.getInventorySystem();
+		} catch (Exception e) {
+			throw unchecked(e);
+		}
+	}
+
+	public StoreDefaultAccessBean getStoreDefault() {
+		try {
+			return super.getStoreDefault();
+		} catch (Exception e) {
+			throw unchecked(e);
+		}
+	}
+
+	/**
+	 * The web path of the store's static files: the web alias of the Stores web module followed
+	 * by the store's directory, ending with "/".
+	 */
+	public String getFilePath() {
+		return storesWebModulePath(true);
+	}
+
+	/**
+	 * The path of the store's JSP directory in the Stores web module: the module's context path
+	 * followed by the store's directory, ending with "/".
+	 */
+	public String getJspStoreDirFilePath() {
+		return storesWebModulePath(false);
+	}
+
+	private String storesWebModulePath(boolean webAlias) {
+		String prefix = null;
+		WebModuleConfig stores = WcsApp.configProperties == null ? null
+				: WcsApp.configProperties.getWebModule(STORES_WEB_MODULE);
+		if (stores != null) {
+			prefix = webAlias ? stores.getWebAlias() : stores.getContextPath();
+		}
+		StringBuffer path = new StringBuffer(prefix == null ? "" : prefix);
+		if (path.length() == 0 || path.charAt(path.length() - 1) != '/') {
+			path.append('/');
+		}
+		String directory;
+		try {
+			directory = getDirectory();
+		} catch (Exception e) {
+			throw unchecked(e);
+		}
+		if (directory != null && directory.length() > 0) {
+			path.append(directory).append('/');
+		}
+		return path.toString();
+	}
+
+	/**
+	 * A checked failure of the store's entity as the runtime exception the entity form gives:
+	 * NoResultException when the store is not found.
+	 */
+	private static RuntimeException unchecked(Exception e) {
+		if (e instanceof RuntimeException) {
+			return (RuntimeException) e;
+		}
+		if (e instanceof FinderException) {
+			NoResultException nre = new NoResultException(e.getMessage());
+			nre.initCause(e);
+			return nre;
+		}
+		return new RuntimeException(e);
 	}
 
 	/**
