@@ -1,6 +1,7 @@
 package com.ibm.commerce.foundation.common.datatypes;
 
-import org.eclipse.emf.common.util.EMap;
+import java.util.Map;
+
 import org.eclipse.emf.ecore.EObject;
 
 /**
@@ -13,8 +14,8 @@ public interface UserDataType extends EObject {
      * Returns the value of the '<em><b>User Data Field</b></em>' map. The key is of type {@link java.lang.String}, and the value is of
      * type {@link java.lang.String}.
      *
-     * @return the value of the '<em>User Data Field</em>' map.
+     * @return the value of the '<em>User Data Field</em>' map, a live view of its entries.
      */
-    EMap getUserDataField();
+    Map getUserDataField();
 
 } // UserDataType

@@ -281,7 +281,7 @@ public abstract class AbstractBusinessObjectMediator {
 			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { aBusinessObjectPart, aUserData, aTableDataObject });
 		}
 		if (aUserData != null && aTableDataObject != null) {
-			for (Iterator it = aUserData.getUserDataField().iterator(); it.hasNext();) {
+			for (Iterator it = aUserData.getUserDataField().entrySet().iterator(); it.hasNext();) {
 				Map.Entry field = (Map.Entry) it.next();
 				aTableDataObject.addColumnData((String) field.getKey(), field.getValue());
 			}

@@ -2,6 +2,8 @@ package com.ibm.commerce.foundation.common.datatypes.impl;
 
 import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage;
 import com.ibm.commerce.foundation.common.datatypes.UserDataType;
+import java.util.Map;
+
 import org.eclipse.emf.common.notify.NotificationChain;
 import org.eclipse.emf.common.util.EMap;
 import org.eclipse.emf.ecore.EClass;
@@ -34,7 +36,14 @@ public class UserDataTypeImpl extends EDataObjectImpl implements UserDataType {
     }
 
     @Override
-    public EMap getUserDataField() {
+    public Map getUserDataField() {
+        return getUserDataFieldEMap().map();
+    }
+
+    /**
+     * The entries of the '<em>User Data Field</em>' map, as the model holds them.
+     */
+    protected EMap getUserDataFieldEMap() {
         if (userDataField == null) {
             userDataField = new EcoreEMap(CommerceFoundationPackage.Literals.NAME_VALUE_PAIR_TYPE, NameValuePairTypeImpl.class, this, 0);
         }
@@ -45,7 +54,7 @@ public class UserDataTypeImpl extends EDataObjectImpl implements UserDataType {
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
             case 0:
-                return ((InternalEList) getUserDataField()).basicRemove(otherEnd, msgs);
+                return ((InternalEList) getUserDataFieldEMap()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
     }
@@ -54,8 +63,8 @@ public class UserDataTypeImpl extends EDataObjectImpl implements UserDataType {
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
             case 0:
-                if (coreType) return getUserDataField();
-                else return getUserDataField().map();
+                if (coreType) return getUserDataFieldEMap();
+                else return getUserDataField();
         }
         return super.eGet(featureID, resolve, coreType);
     }
@@ -64,7 +73,7 @@ public class UserDataTypeImpl extends EDataObjectImpl implements UserDataType {
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
             case 0:
-                ((EStructuralFeature.Setting) getUserDataField()).set(newValue);
+                ((EStructuralFeature.Setting) getUserDataFieldEMap()).set(newValue);
                 return;
         }
         super.eSet(featureID, newValue);
@@ -74,7 +83,7 @@ public class UserDataTypeImpl extends EDataObjectImpl implements UserDataType {
     public void eUnset(int featureID) {
         switch (featureID) {
             case 0:
-                getUserDataField().clear();
+                getUserDataFieldEMap().clear();
                 return;
         }
         super.eUnset(featureID);
