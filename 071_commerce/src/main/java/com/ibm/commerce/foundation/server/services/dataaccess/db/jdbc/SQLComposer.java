@@ -43,6 +43,17 @@ public abstract class SQLComposer implements Serializable
 			lResultSetInfo = alResultSetInfo;
 	    	
 		}
+
+		/**
+		 * Constructor, naming the composer as the composers that pass themselves do.
+		 * @param aComposer the composer that made the statement
+		 * @param astrSQL the updated SQL Statement (with placeholders for parameters)
+		 * @param alResultSetInfo the updated result column information
+		 */
+		public SQLComposerInfo(SQLComposer aComposer, String astrSQL, List alResultSetInfo) 
+		{
+			this(astrSQL, alResultSetInfo);
+		}
 		
 		/**
 		 * <p>
