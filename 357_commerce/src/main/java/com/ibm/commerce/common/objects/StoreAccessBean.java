@@ -287,6 +287,20 @@ public class StoreAccessBean extends StoreEntityAccessBean
     __setCache("defaultCurrency", newValue);
   }
 
+  /** The first field the store's owner may use for its own data (FIELD1). */
+  public String getField1()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("field1");
+  }
+
+  /** The second field the store's owner may use for its own data (FIELD2). */
+  public String getField2()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("field2");
+  }
+
   public Short getInventorySystem()
     throws RemoteException, CreateException, FinderException, NamingException
   {
