@@ -188,6 +188,13 @@ public class StoreAccessBean extends StoreEntityAccessBean
     return catalog;
   }
 
+  /** The catalogs of the store (STORECAT), as catalog access beans. */
+  public Enumeration getCatalogs()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return new CatalogAccessBean().findByStoreId(getStoreEntityIdInEJBType());
+  }
+
   /** The languages the store supports, by ID. */
   public Integer[] getSupportedLanguageIds()
     throws RemoteException, CreateException, FinderException, NamingException, SQLException
