@@ -9,6 +9,9 @@ import com.ibm.commerce.common.objects.StoreDefaultAccessBean;
 import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.component.server.WebModuleConfig;
 import com.ibm.commerce.datatype.TypedProperty;
+import com.ibm.commerce.exception.ECException;
+import com.ibm.commerce.price.utils.CurrencyManager;
+import com.ibm.commerce.store.util.CurrencyData;
 
 import java.rmi.RemoteException;
 import java.util.ArrayList;
@@ -150,6 +153,27 @@ public class StoreDataBean extends StoreAccessBean implements SmartDataBean {
 		} catch (Exception e) {
 			throw unchecked(e);
 		}
+	}
+
+	/**
+	 * The default currency of the store, as the currency manager gives it.
+	 */
+	public String getStoreDefaultCurrency() throws ECException {
+		return CurrencyManager.getInstance().getDefaultCurrency(this);
+	}
+
+	/**
+	 * The currencies the store supports, each with its description in the language.
+	 * @param languageId the language of the descriptions
+	 */
+	public CurrencyData[] getStoreCurrencies(Integer languageId) throws ECException {
+		CurrencyManager currencyManager = CurrencyManager.getInstance();
+		String[] codes = currencyManager.getSupportedCurrencies(this);
+		CurrencyData[] currencies = new CurrencyData[codes.length];
+		for (int i = 0; i < codes.length; i++) {
+			currencies[i] = new CurrencyData(codes[i], currencyManager.getDescription(this, codes[i], languageId));
+		}
+		return currencies;
 	}
 
 	/**
