@@ -1,6 +1,5 @@
 package com.ibm.commerce.common.objects;
 
-import com.ibm.commerce.base.objects.WCSStringConverter;
 import com.ibm.ivj.ejb.runtime.AbstractEntityAccessBean;
 
 import java.rmi.RemoteException;
@@ -8,14 +7,14 @@ import java.rmi.RemoteException;
 import javax.ejb.CreateException;
 import javax.ejb.EJBObject;
 import javax.ejb.FinderException;
-import javax.ejb.ObjectNotFoundException;
 import javax.naming.NamingException;
 import javax.persistence.NoResultException;
 import javax.rmi.PortableRemoteObject;
 
 /**
- * Access bean of the description of a currency in a language (SETCURRDSC). A description that
- * does not exist gives NoResultException when the bean is instantiated.
+ * Access bean of a currency's description in a language (SETCURRDSC). Found by its init keys,
+ * the currency's ISO code and the language; instantiateEntity reports a description that does not
+ * exist as a NoResultException, as the callers that find it by its keys catch.
  */
 public class CurrencyDescriptionAccessBean extends AbstractEntityAccessBean
 {
@@ -34,10 +33,6 @@ public class CurrencyDescriptionAccessBean extends AbstractEntityAccessBean
 
   public void setInitKey_currencyCode(String newValue) {
     this.initKey_currencyCode = newValue;
-  }
-
-  public void setInitKey_languageId(String newValue) {
-    this.initKey_languageId = WCSStringConverter.StringToInteger(newValue);
   }
 
   public void setInitKey_languageId(Integer newValue) {
@@ -76,14 +71,28 @@ public class CurrencyDescriptionAccessBean extends AbstractEntityAccessBean
     return _primaryKeyFound;
   }
 
-  public void instantiateEntity() throws RemoteException, CreateException, FinderException, NamingException {
+  /** Finds the description of the init keys; NoResultException when there is none. */
+  public void instantiateEntity() throws RemoteException, CreateException, NamingException
+  {
     try {
-      super.instantiateEntity();
-    } catch (ObjectNotFoundException e) {
-      NoResultException nre = new NoResultException(e.getMessage());
-      nre.initCause(e);
-      throw nre;
+      instantiateEJB();
     }
+    catch (FinderException e) {
+      throw new NoResultException("no description of currency " + initKey_currencyCode
+          + " in language " + initKey_languageId);
+    }
+  }
+
+  public String getCurrencyCode()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("currencyCode");
+  }
+
+  public Integer getLanguageId()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Integer) __getCache("languageId");
   }
 
   public String getDescription()

@@ -1,8 +1,8 @@
 package com.ibm.commerce.common.objects;
 
 /**
- * Primary key of the currency description entity bean (SETCURRDSC): the currency code and the
- * language of the description.
+ * Primary key of the currency description entity bean (SETCURRDSC): the currency's ISO code and
+ * the language.
  */
 public class CurrencyDescriptionKey implements java.io.Serializable {
 
@@ -23,12 +23,12 @@ public class CurrencyDescriptionKey implements java.io.Serializable {
 	public boolean equals(java.lang.Object otherKey) {
 		if (otherKey instanceof CurrencyDescriptionKey) {
 			CurrencyDescriptionKey o = (CurrencyDescriptionKey) otherKey;
-			return (this.currencyCode.equals(o.currencyCode) && this.languageId.equals(o.languageId));
+			return this.currencyCode.equals(o.currencyCode) && this.languageId.equals(o.languageId);
 		}
 		return false;
 	}
 
 	public int hashCode() {
-		return (this.currencyCode.hashCode() + this.languageId.hashCode());
+		return this.currencyCode.hashCode() + this.languageId.hashCode();
 	}
 }

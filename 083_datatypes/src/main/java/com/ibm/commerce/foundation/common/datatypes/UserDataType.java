@@ -14,7 +14,7 @@ public interface UserDataType extends EObject {
      * Returns the value of the '<em><b>User Data Field</b></em>' map. The key is of type {@link java.lang.String}, and the value is of
      * type {@link java.lang.String}.
      *
-     * @return the value of the '<em>User Data Field</em>' map, a live view of its entries.
+     * @return the value of the '<em>User Data Field</em>' map.
      */
     Map getUserDataField();
 

@@ -2,8 +2,6 @@ package com.ibm.commerce.foundation.common.datatypes.impl;
 
 import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage;
 import com.ibm.commerce.foundation.common.datatypes.UserDataType;
-import java.util.Map;
-
 import org.eclipse.emf.common.notify.NotificationChain;
 import org.eclipse.emf.common.util.EMap;
 import org.eclipse.emf.ecore.EClass;
@@ -12,6 +10,8 @@ import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.sdo.impl.EDataObjectImpl;
 import org.eclipse.emf.ecore.util.EcoreEMap;
 import org.eclipse.emf.ecore.util.InternalEList;
+
+import java.util.Map;
 
 /**
  * An implementation of the model object '<em><b>User Data Type</b></em>'.
@@ -35,14 +35,16 @@ public class UserDataTypeImpl extends EDataObjectImpl implements UserDataType {
         return CommerceFoundationPackage.Literals.USER_DATA_TYPE;
     }
 
+    /**
+     * The user data fields as a map of names to values; it is backed by the fields, so changes to
+     * it change them.
+     */
     @Override
     public Map getUserDataField() {
         return getUserDataFieldEMap().map();
     }
 
-    /**
-     * The entries of the '<em>User Data Field</em>' map, as the model holds them.
-     */
+    /** The user data fields as the name value pair entries that the model holds. */
     protected EMap getUserDataFieldEMap() {
         if (userDataField == null) {
             userDataField = new EcoreEMap(CommerceFoundationPackage.Literals.NAME_VALUE_PAIR_TYPE, NameValuePairTypeImpl.class, this, 0);

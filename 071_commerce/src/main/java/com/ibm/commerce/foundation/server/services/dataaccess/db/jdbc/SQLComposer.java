@@ -45,8 +45,11 @@ public abstract class SQLComposer implements Serializable
 		}
 
 		/**
-		 * Constructor, naming the composer as the composers that pass themselves do.
-		 * @param aComposer the composer that made the statement
+		 * <p>
+		 * Constructor for a composer that names itself as the source of the information; it is
+		 * the composer this object belongs to.
+		 * </p>
+		 * @param aComposer the composer
 		 * @param astrSQL the updated SQL Statement (with placeholders for parameters)
 		 * @param alResultSetInfo the updated result column information
 		 */
