@@ -1,6 +1,7 @@
 package com.ibm.commerce.common.objects;
 
 import com.ibm.commerce.base.objects.WCSStringConverter;
+import com.ibm.commerce.registry.StoreRegistry;
 import com.ibm.ivj.ejb.runtime.AbstractEntityAccessBean;
 
 import java.rmi.RemoteException;
@@ -9,6 +10,7 @@ import java.util.Enumeration;
 import javax.ejb.CreateException;
 import javax.ejb.EJBObject;
 import javax.ejb.FinderException;
+import javax.ejb.ObjectNotFoundException;
 import javax.naming.NamingException;
 import javax.persistence.NoResultException;
 import javax.rmi.PortableRemoteObject;
@@ -113,6 +115,43 @@ public class LanguageAccessBean extends AbstractEntityAccessBean
   public String getLanguage()
   {
     return (String) getCacheInEntityType("language");
+  }
+
+  /**
+   * The description of this language in the language given; where there is none, its
+   * description in the default language of the store.
+   * @param descriptionLanguageId the language of the description
+   * @param storeId the store whose default language is tried next, or null
+   * @return the description, or null when there is neither
+   */
+  public LanguageDescriptionAccessBean getDescription(Integer descriptionLanguageId, Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    LanguageDescriptionAccessBean description = findDescription(descriptionLanguageId);
+    if (description == null && storeId != null) {
+      StoreAccessBean store = StoreRegistry.singleton().find(storeId);
+      if (store != null) {
+        description = findDescription(store.getLanguageIdInEJBType());
+      }
+    }
+    return description;
+  }
+
+  private LanguageDescriptionAccessBean findDescription(Integer descriptionLanguageId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    if (descriptionLanguageId == null) {
+      return null;
+    }
+    LanguageDescriptionAccessBean description = new LanguageDescriptionAccessBean();
+    description.setInitKey_languageId(getLanguageId());
+    description.setInitKey_descriptionLanguageId(descriptionLanguageId.toString());
+    try {
+      description.instantiateEntity();
+    } catch (ObjectNotFoundException e) {
+      return null;
+    }
+    return description;
   }
 
   private Object getCacheInEntityType(String name)
