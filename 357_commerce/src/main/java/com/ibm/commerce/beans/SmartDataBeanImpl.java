@@ -36,4 +36,12 @@ public class SmartDataBeanImpl implements SmartDataBean, java.io.Serializable {
 
    public void populate() throws Exception {
    }
+
+   /**
+    * Whether the member stands in the relationship to this data bean, for the data beans that are
+    * protectable resources themselves: none, unless a subclass says otherwise.
+    */
+   public boolean fulfills(Long member, String relationship) throws Exception {
+      return false;
+   }
 }
