@@ -188,6 +188,13 @@ public class StoreAccessBean extends StoreEntityAccessBean
     return catalog;
   }
 
+  /** The catalogs of the store (STORECAT), as catalog access beans. */
+  public Enumeration getCatalogs()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return new CatalogAccessBean().findByStoreId(getStoreEntityIdInEJBType());
+  }
+
   /** The languages the store supports, by ID. */
   public Integer[] getSupportedLanguageIds()
     throws RemoteException, CreateException, FinderException, NamingException, SQLException
@@ -285,6 +292,20 @@ public class StoreAccessBean extends StoreEntityAccessBean
 
   public void setDefaultCurrency(String newValue) {
     __setCache("defaultCurrency", newValue);
+  }
+
+  /** The first field the store's owner may use for its own data (FIELD1). */
+  public String getField1()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("field1");
+  }
+
+  /** The second field the store's owner may use for its own data (FIELD2). */
+  public String getField2()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("field2");
   }
 
   public Short getInventorySystem()
