@@ -5,6 +5,7 @@ import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.ras.ECTrace;
 import com.ibm.ivj.ejb.runtime.AbstractEntityAccessBean;
 
+import javax.servlet.ServletException;
 import javax.servlet.ServletRequest;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -15,6 +16,7 @@ import javax.servlet.http.HttpServletResponse;
  * access bean reads its entity's fields. The web controller leaves the command context and the
  * request's properties in the request's attributes "CommandContext" and "RequestProperties".
  * Whether access to protected beans is checked can be switched off for the running thread.
+ * A page may hand a data bean through a variable of its access bean's type, so beans are taken as objects.
  */
 public class DataBeanManager {
 
@@ -51,35 +53,46 @@ public class DataBeanManager {
       return checking == null || checking.booleanValue();
    }
 
-   /** Activates the bean with the command context and the request's properties kept in the request. */
-   public static void activate(DataBean dataBean, ServletRequest request) throws Exception {
+   /**
+    * Activates the bean with the command context and the request's properties kept in the request,
+    * for a page: a failure of the bean comes as a ServletException, as the page's service throws.
+    */
+   public static void activate(Object dataBean, ServletRequest request) throws ServletException {
       CommandContext commandContext = (CommandContext) request.getAttribute(COMMAND_CONTEXT_ATTRIBUTE);
       TypedProperty requestProperties = (TypedProperty) request.getAttribute(REQUEST_PROPERTIES_ATTRIBUTE);
-      activate(dataBean, commandContext, requestProperties);
+      try {
+         activate(dataBean, commandContext, requestProperties);
+      } catch (ServletException e) {
+         throw e;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new ServletException(e);
+      }
    }
 
-   public static void activate(DataBean dataBean, HttpServletRequest request, HttpServletResponse response)
-         throws Exception {
+   public static void activate(Object dataBean, HttpServletRequest request, HttpServletResponse response)
+         throws ServletException {
       activate(dataBean, request);
    }
 
    /** Activates the bean with the command context given and the request's properties it holds. */
-   public static void activate(DataBean dataBean, CommandContext commandContext) throws Exception {
+   public static void activate(Object dataBean, CommandContext commandContext) throws Exception {
       activate(dataBean, commandContext,
             commandContext == null ? null : commandContext.getRequestProperties());
    }
 
-   public static void activate(DataBean dataBean, CommandContext commandContext, HttpServletResponse response)
+   public static void activate(Object dataBean, CommandContext commandContext, HttpServletResponse response)
          throws Exception {
       activate(dataBean, commandContext);
    }
 
    /** Activates a bean that needs no request: a smart data bean is populated without a context. */
-   public static void activate(DataBean dataBean) throws Exception {
+   public static void activate(Object dataBean) throws Exception {
       activate(dataBean, (CommandContext) null, (TypedProperty) null);
    }
 
-   private static void activate(DataBean dataBean, CommandContext commandContext, TypedProperty requestProperties)
+   private static void activate(Object dataBean, CommandContext commandContext, TypedProperty requestProperties)
          throws Exception {
       final String METHODNAME = "activate";
       ECTrace.entry(0L, CLASSNAME, METHODNAME, dataBean == null ? null : dataBean.getClass().getName());
