@@ -1,0 +1,14 @@
+package com.ibm.commerce.common.objects;
+
+import java.rmi.RemoteException;
+import java.util.Enumeration;
+
+import javax.ejb.EJBHome;
+import javax.ejb.FinderException;
+
+public interface CurrencyHome extends EJBHome
+{
+	Currency findByPrimaryKey(CurrencyKey key) throws RemoteException, FinderException;
+
+	Enumeration findAll() throws RemoteException, FinderException;
+}
