@@ -459,6 +459,12 @@ public class OrderItemAccessBean extends AbstractEntityAccessBean
     __setCache("timeCreated", WCSStringConverter.StringToTimestamp(newValue));
   }
 
+  /** When the item is expected to be available (ESTAVAILTIME). */
+  public Timestamp getEstimatedAvailableTimeInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Timestamp) __getCache("estimatedAvailableTime");
+  }
+
   public String getLastUpdate() throws RemoteException, CreateException, FinderException, NamingException
   {
     return WCSStringConverter.TimestampToString(((Timestamp) __getCache("lastUpdate")));
