@@ -512,4 +512,24 @@ public class Util {
 		}
 		return v;
 	}
+
+	/**
+	 * Whether the locale's language is written in a double-byte script (Chinese, Japanese,
+	 * Korean), whose text the tools show in a larger font.
+	 */
+	public static final boolean isDoubleByteLocale(Locale locale) {
+		if (locale == null) {
+			return false;
+		}
+		String language = locale.getLanguage();
+		return language.equals("zh") || language.equals("ja") || language.equals("ko");
+	}
+
+	/**
+	 * Whether the request comes from Internet Explorer, by its User-Agent header.
+	 */
+	public static final boolean isIE(javax.servlet.http.HttpServletRequest request) {
+		String agent = request == null ? null : request.getHeader("User-Agent");
+		return agent != null && (agent.indexOf("MSIE") >= 0 || agent.indexOf("Trident") >= 0);
+	}
 }
