@@ -627,6 +627,21 @@ public class CatalogEntryShippingAccessBean extends AbstractJpaEntityAccessBean
 	}
 
 	/**
+	 * Reads the entity of the init key again, as the pages that use the bean in its entity bean
+	 * form do: a catalog entry without shipping attributes is reported as ObjectNotFoundException.
+	 */
+	public void refreshCopyHelper() throws javax.ejb.ObjectNotFoundException
+	{
+		Serializable key = getPrimaryKey();
+		Object entity = key == null ? null : getEntityManager().find (CLASS_FOR_KEY, key);
+		if (entity == null)
+		{
+			throw new javax.ejb.ObjectNotFoundException("no shipping attributes of catalog entry " + key);
+		}
+		setEntity (entity);
+	}
+
+	/**
 	 * Sets the entity of this access bean.
 	 * 
 	 * @param entity
