@@ -89,4 +89,15 @@ public class StoreCategoryAccessBean extends AbstractEntityAccessBean
   {
     return (String) __getCache("name");
   }
+
+  /** The store category's display name and description in the language. */
+  public StoreCategoryDescriptionAccessBean getDescription(Integer languageId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    StoreCategoryDescriptionAccessBean description = new StoreCategoryDescriptionAccessBean();
+    description.setInitKey_storeCategoryId(getStoreCategoryId());
+    description.setInitKey_languageId(languageId);
+    description.refreshCopyHelper();
+    return description;
+  }
 }
