@@ -2,6 +2,7 @@ package com.ibm.commerce.search.beans;
 
 import com.ibm.commerce.base.objects.ServerJDBCHelperAccessBean;
 import com.ibm.commerce.beans.SmartDataBean;
+import com.ibm.commerce.beans.SmartDataBeanImpl;
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.search.base.Result;
@@ -13,8 +14,9 @@ import java.util.Vector;
  * Base of the search data beans: runs the search query built by the subclass and keeps one page
  * of its result rows, from the begin index (0 for the first row) and at most page size rows (all
  * rows when no page size is set). The result count is the number of rows the search matched.
+ * A smart data bean implementation, as the pages that read a search's command context take it.
  */
-public abstract class SearchBaseDataBean implements SmartDataBean {
+public abstract class SearchBaseDataBean extends SmartDataBeanImpl implements SmartDataBean {
 
 	/** Operator values of the search criteria. */
 	public static final String OPERATOR_EQUAL = "EQUAL";
