@@ -52,6 +52,13 @@ public class AccountDataBean implements SmartDataBean {
 		this.contractId = contractId;
 	}
 
+	/**
+	 * @param contractId the contract of the account that the page shows, as the request gives it
+	 */
+	public void setContractId(String contractId) {
+		this.contractId = contractId == null || contractId.trim().length() == 0 ? null : Long.valueOf(contractId.trim());
+	}
+
 	public CommandContext getCommandContext() {
 		return commandContext;
 	}
