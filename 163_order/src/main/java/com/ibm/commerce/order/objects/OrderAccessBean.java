@@ -382,9 +382,10 @@ public class OrderAccessBean extends AbstractEntityAccessBean
     __setCache("lastUpdate", WCSStringConverter.StringToTimestamp(newValue));
   }
 
-  public String getEstimatedShipDate() throws RemoteException, CreateException, FinderException, NamingException
+  /** The estimated ship date as a timestamp, as the order pages format it. */
+  public Timestamp getEstimatedShipDate() throws RemoteException, CreateException, FinderException, NamingException
   {
-    return WCSStringConverter.TimestampToString(((Timestamp) __getCache("estimatedShipDate")));
+    return (Timestamp) __getCache("estimatedShipDate");
   }
 
   public void setEstimatedShipDate(Timestamp newValue) {
