@@ -34,6 +34,10 @@ public class RFQCategryAccessBean extends AbstractEntityAccessBean
     this.initKey_rfqCategryId = WCSStringConverter.StringToLong(newValue);
   }
 
+  public void setInitKey_rfqCategryId(Long newValue) {
+    this.initKey_rfqCategryId = newValue;
+  }
+
   protected String defaultJNDIName() {
     return "ejb/com/ibm/commerce/rfq/objects/RFQCategryHome";
   }
