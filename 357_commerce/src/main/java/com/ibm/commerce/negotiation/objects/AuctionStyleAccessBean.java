@@ -84,6 +84,13 @@ public class AuctionStyleAccessBean extends AbstractEntityAccessBean
     return createAccessBeans(ejbHome().findAuctionStylesByBidRule(bidRuleId, sort));
   }
 
+  /** The auction styles of the owner, in the order given (none for the finder's own). */
+  public Enumeration findAuctionStylesByOwner(Long ownerId, SortingAttribute sort)
+    throws RemoteException, FinderException, NamingException
+  {
+    return createAccessBeans(ejbHome().findAuctionStylesByOwner(ownerId, sort));
+  }
+
   public String getId() throws RemoteException, CreateException, FinderException, NamingException
   {
     return WCSStringConverter.LongToString(((Long) __getCache("id")));

@@ -14,4 +14,6 @@ public interface AuctionStyleHome extends EJBHome {
 	AuctionStyle findByPrimaryKey(AuctionStyleKey key) throws RemoteException, FinderException;
 
 	Enumeration findAuctionStylesByBidRule(Long bidRuleId, SortingAttribute sort) throws RemoteException, FinderException;
+
+	Enumeration findAuctionStylesByOwner(Long ownerId, SortingAttribute sort) throws RemoteException, FinderException;
 }

@@ -1,0 +1,47 @@
+package com.ibm.commerce.negotiation.beans;
+
+import java.util.Enumeration;
+import java.util.Vector;
+
+import com.ibm.commerce.beans.SmartDataBeanImpl;
+import com.ibm.commerce.negotiation.objects.AuctionStyleAccessBean;
+
+/**
+ * The auction styles of an owner (auctStyleOwnerId, as the auction pages set it).
+ */
+public class AuctionStyleListBean extends SmartDataBeanImpl {
+
+	private static final long serialVersionUID = 1L;
+
+	private String auctStyleOwnerId;
+	private AuctionStyleDataBean[] auctionStyles = new AuctionStyleDataBean[0];
+
+	public AuctionStyleListBean() {
+	}
+
+	public void setAuctStyleOwnerId(String auctStyleOwnerId) {
+		this.auctStyleOwnerId = auctStyleOwnerId;
+	}
+
+	public String getAuctStyleOwnerId() {
+		return auctStyleOwnerId;
+	}
+
+	public void populate() throws Exception {
+		Vector styles = new Vector();
+		if (auctStyleOwnerId != null && auctStyleOwnerId.trim().length() > 0) {
+			for (Enumeration e = new AuctionStyleAccessBean().findAuctionStylesByOwner(Long.valueOf(auctStyleOwnerId.trim()),
+					null); e.hasMoreElements();) {
+				AuctionStyleDataBean style = new AuctionStyleDataBean(((AuctionStyleAccessBean) e.nextElement()).getEJBRef());
+				style.setCommandContext(getCommandContext());
+				styles.addElement(style);
+			}
+		}
+		auctionStyles = new AuctionStyleDataBean[styles.size()];
+		styles.copyInto(auctionStyles);
+	}
+
+	public AuctionStyleDataBean[] getAuctionStyles() {
+		return auctionStyles;
+	}
+}
