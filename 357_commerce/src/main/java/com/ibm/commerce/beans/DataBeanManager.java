@@ -53,15 +53,21 @@ public class DataBeanManager {
       return checking == null || checking.booleanValue();
    }
 
-   /**
-    * Activates the bean with the command context and the request's properties kept in the request,
-    * for a page: a failure of the bean comes as a ServletException, as the page's service throws.
-    */
-   public static void activate(Object dataBean, ServletRequest request) throws ServletException {
+   /** Activates the bean with the command context and the request's properties kept in the request. */
+   public static void activate(Object dataBean, ServletRequest request) throws Exception {
       CommandContext commandContext = (CommandContext) request.getAttribute(COMMAND_CONTEXT_ATTRIBUTE);
       TypedProperty requestProperties = (TypedProperty) request.getAttribute(REQUEST_PROPERTIES_ATTRIBUTE);
+      activate(dataBean, commandContext, requestProperties);
+   }
+
+   /**
+    * Activates a bean that is made from the request alone (an input data bean such as a report)
+    * with the command context and the request's properties kept in the request: a failure of the
+    * bean comes as a ServletException, as the pages' methods that read such beans throw.
+    */
+   public static void activate(InputDataBeanImpl dataBean, ServletRequest request) throws ServletException {
       try {
-         activate(dataBean, commandContext, requestProperties);
+         activate((Object) dataBean, request);
       } catch (ServletException e) {
          throw e;
       } catch (RuntimeException e) {
@@ -72,8 +78,8 @@ public class DataBeanManager {
    }
 
    public static void activate(Object dataBean, HttpServletRequest request, HttpServletResponse response)
-         throws ServletException {
-      activate(dataBean, request);
+         throws Exception {
+      activate(dataBean, (ServletRequest) request);
    }
 
    /** Activates the bean with the command context given and the request's properties it holds. */
