@@ -2,6 +2,10 @@ package com.ibm.commerce.beans;
 
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.datatype.TypedProperty;
+import com.ibm.commerce.exception.ECException;
+import com.ibm.commerce.exception.ECSystemException;
+import com.ibm.commerce.ras.ECMessage;
+import com.ibm.commerce.ras.ECMessageHelper;
 import com.ibm.commerce.ras.ECTrace;
 import com.ibm.ivj.ejb.runtime.AbstractEntityAccessBean;
 
@@ -94,8 +98,17 @@ public class DataBeanManager {
    }
 
    /** Activates a bean that needs no request: a smart data bean is populated without a context. */
-   public static void activate(Object dataBean) throws Exception {
-      activate(dataBean, (CommandContext) null, (TypedProperty) null);
+   public static void activate(DataBean dataBean) throws ECException {
+      try {
+         activate(dataBean, (CommandContext) null, (TypedProperty) null);
+      } catch (ECException e) {
+         throw e;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new ECSystemException(ECMessage._ERR_GENERIC, CLASSNAME, "activate",
+               ECMessageHelper.generateMsgParms(e.toString()), e);
+      }
    }
 
    private static void activate(Object dataBean, CommandContext commandContext, TypedProperty requestProperties)
