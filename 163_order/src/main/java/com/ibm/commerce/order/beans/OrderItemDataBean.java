@@ -21,6 +21,9 @@ public class OrderItemDataBean extends OrderItemAccessBean implements SmartDataB
 
 	private static final long serialVersionUID = 1L;
 
+	/** The personalization attribute values kept for an order item. */
+	private static final String SQL_COUNT_PATTRIBUTES = "SELECT COUNT(*) FROM PATTRVALUE WHERE ORDERITEMS_ID = ?";
+
 	private transient CommandContext commandContext;
 
 	private TypedProperty requestProperties;
@@ -91,6 +94,16 @@ public class OrderItemDataBean extends OrderItemAccessBean implements SmartDataB
 		return new FormattedQuantityAmountDataBean(
 				new QuantityAmount(quantity == null ? 0 : quantity.doubleValue(), null), getStore(), getLanguageId())
 				.toString();
+	}
+
+	/**
+	 * @return whether personalization attributes are kept for the item (PATTRVALUE rows of the item)
+	 */
+	public boolean hasPAttributes() throws Exception {
+		java.util.Vector rows = new com.ibm.commerce.base.objects.ServerJDBCHelperAccessBean().executeParameterizedQuery(
+				SQL_COUNT_PATTRIBUTES, new Object[] { getOrderItemIdInEJBType() });
+		Object count = rows.isEmpty() ? null : ((java.util.Vector) rows.elementAt(0)).elementAt(0);
+		return count != null && Long.parseLong(count.toString().trim()) > 0;
 	}
 
 	private StoreAccessBean getStore() throws RemoteException {
