@@ -9,6 +9,7 @@ import com.ibm.commerce.ras.ECMessageHelper;
 import com.ibm.commerce.ras.ECTrace;
 import com.ibm.ivj.ejb.runtime.AbstractEntityAccessBean;
 
+import javax.servlet.ServletException;
 import javax.servlet.ServletRequest;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -19,6 +20,7 @@ import javax.servlet.http.HttpServletResponse;
  * access bean reads its entity's fields. The web controller leaves the command context and the
  * request's properties in the request's attributes "CommandContext" and "RequestProperties".
  * Whether access to protected beans is checked can be switched off for the running thread.
+ * A page may hand a data bean through a variable of its access bean's type, so beans are taken as objects.
  */
 public class DataBeanManager {
 
@@ -56,24 +58,41 @@ public class DataBeanManager {
    }
 
    /** Activates the bean with the command context and the request's properties kept in the request. */
-   public static void activate(DataBean dataBean, ServletRequest request) throws Exception {
+   public static void activate(Object dataBean, ServletRequest request) throws Exception {
       CommandContext commandContext = (CommandContext) request.getAttribute(COMMAND_CONTEXT_ATTRIBUTE);
       TypedProperty requestProperties = (TypedProperty) request.getAttribute(REQUEST_PROPERTIES_ATTRIBUTE);
       activate(dataBean, commandContext, requestProperties);
    }
 
-   public static void activate(DataBean dataBean, HttpServletRequest request, HttpServletResponse response)
+   /**
+    * Activates a bean that is made from the request alone (an input data bean such as a report)
+    * with the command context and the request's properties kept in the request: a failure of the
+    * bean comes as a ServletException, as the pages' methods that read such beans throw.
+    */
+   public static void activate(InputDataBeanImpl dataBean, ServletRequest request) throws ServletException {
+      try {
+         activate((Object) dataBean, request);
+      } catch (ServletException e) {
+         throw e;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new ServletException(e);
+      }
+   }
+
+   public static void activate(Object dataBean, HttpServletRequest request, HttpServletResponse response)
          throws Exception {
-      activate(dataBean, request);
+      activate(dataBean, (ServletRequest) request);
    }
 
    /** Activates the bean with the command context given and the request's properties it holds. */
-   public static void activate(DataBean dataBean, CommandContext commandContext) throws Exception {
+   public static void activate(Object dataBean, CommandContext commandContext) throws Exception {
       activate(dataBean, commandContext,
             commandContext == null ? null : commandContext.getRequestProperties());
    }
 
-   public static void activate(DataBean dataBean, CommandContext commandContext, HttpServletResponse response)
+   public static void activate(Object dataBean, CommandContext commandContext, HttpServletResponse response)
          throws Exception {
       activate(dataBean, commandContext);
    }
@@ -92,7 +111,7 @@ public class DataBeanManager {
       }
    }
 
-   private static void activate(DataBean dataBean, CommandContext commandContext, TypedProperty requestProperties)
+   private static void activate(Object dataBean, CommandContext commandContext, TypedProperty requestProperties)
          throws Exception {
       final String METHODNAME = "activate";
       ECTrace.entry(0L, CLASSNAME, METHODNAME, dataBean == null ? null : dataBean.getClass().getName());
