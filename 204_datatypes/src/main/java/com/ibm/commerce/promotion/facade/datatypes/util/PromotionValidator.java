@@ -286,14 +286,14 @@ public class PromotionValidator extends EObjectValidator {
 			DiagnosticChain diagnostics, Map context) {
 		// Structured types have no constraints beyond the defaults of the base validator, which
 		// include multiplicity, proxy resolution and the data value checks of each feature.
-		return validate_EveryDefaultConstraint(acknowledgePromoCodeDataAreaType,
+		return validate_EveryDefaultConstraint((EObject)acknowledgePromoCodeDataAreaType,
 				diagnostics, context);
 	}
 
 	public boolean validateAcknowledgePromoCodeType(
 			AcknowledgePromoCodeType acknowledgePromoCodeType,
 			DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(acknowledgePromoCodeType,
+		return validate_EveryDefaultConstraint((EObject)acknowledgePromoCodeType,
 				diagnostics, context);
 	}
 
@@ -301,224 +301,224 @@ public class PromotionValidator extends EObjectValidator {
 			AcknowledgePromotionDataAreaType acknowledgePromotionDataAreaType,
 			DiagnosticChain diagnostics, Map context) {
 		return validate_EveryDefaultConstraint(
-				acknowledgePromotionDataAreaType, diagnostics, context);
+				(EObject)acknowledgePromotionDataAreaType, diagnostics, context);
 	}
 
 	public boolean validateAcknowledgePromotionType(
 			AcknowledgePromotionType acknowledgePromotionType,
 			DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(acknowledgePromotionType,
+		return validate_EveryDefaultConstraint((EObject)acknowledgePromotionType,
 				diagnostics, context);
 	}
 
 	public boolean validateChangePromoCodeDataAreaType(
 			ChangePromoCodeDataAreaType changePromoCodeDataAreaType,
 			DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(changePromoCodeDataAreaType,
+		return validate_EveryDefaultConstraint((EObject)changePromoCodeDataAreaType,
 				diagnostics, context);
 	}
 
 	public boolean validateChangePromoCodeType(
 			ChangePromoCodeType changePromoCodeType, DiagnosticChain diagnostics,
 			Map context) {
-		return validate_EveryDefaultConstraint(changePromoCodeType, diagnostics,
+		return validate_EveryDefaultConstraint((EObject)changePromoCodeType, diagnostics,
 				context);
 	}
 
 	public boolean validateChangePromotionDataAreaType(
 			ChangePromotionDataAreaType changePromotionDataAreaType,
 			DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(changePromotionDataAreaType,
+		return validate_EveryDefaultConstraint((EObject)changePromotionDataAreaType,
 				diagnostics, context);
 	}
 
 	public boolean validateChangePromotionType(
 			ChangePromotionType changePromotionType, DiagnosticChain diagnostics,
 			Map context) {
-		return validate_EveryDefaultConstraint(changePromotionType,
+		return validate_EveryDefaultConstraint((EObject)changePromotionType,
 				diagnostics, context);
 	}
 
 	public boolean validateCouponAttributeType(
 			CouponAttributeType couponAttributeType, DiagnosticChain diagnostics,
 			Map context) {
-		return validate_EveryDefaultConstraint(couponAttributeType,
+		return validate_EveryDefaultConstraint((EObject)couponAttributeType,
 				diagnostics, context);
 	}
 
 	public boolean validateDescriptionType(DescriptionType descriptionType,
 			DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(descriptionType, diagnostics,
+		return validate_EveryDefaultConstraint((EObject)descriptionType, diagnostics,
 				context);
 	}
 
 	public boolean validateDocumentRoot(DocumentRoot documentRoot,
 			DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(documentRoot, diagnostics,
+		return validate_EveryDefaultConstraint((EObject)documentRoot, diagnostics,
 				context);
 	}
 
 	public boolean validateGetPromoCodeDataAreaType(
 			GetPromoCodeDataAreaType getPromoCodeDataAreaType,
 			DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(getPromoCodeDataAreaType,
+		return validate_EveryDefaultConstraint((EObject)getPromoCodeDataAreaType,
 				diagnostics, context);
 	}
 
 	public boolean validateGetPromoCodeType(GetPromoCodeType getPromoCodeType,
 			DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(getPromoCodeType, diagnostics,
+		return validate_EveryDefaultConstraint((EObject)getPromoCodeType, diagnostics,
 				context);
 	}
 
 	public boolean validateGetPromotionDataAreaType(
 			GetPromotionDataAreaType getPromotionDataAreaType,
 			DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(getPromotionDataAreaType,
+		return validate_EveryDefaultConstraint((EObject)getPromotionDataAreaType,
 				diagnostics, context);
 	}
 
 	public boolean validateGetPromotionType(GetPromotionType getPromotionType,
 			DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(getPromotionType, diagnostics,
+		return validate_EveryDefaultConstraint((EObject)getPromotionType, diagnostics,
 				context);
 	}
 
 	public boolean validateProcessPromoCodeDataAreaType(
 			ProcessPromoCodeDataAreaType processPromoCodeDataAreaType,
 			DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(processPromoCodeDataAreaType,
+		return validate_EveryDefaultConstraint((EObject)processPromoCodeDataAreaType,
 				diagnostics, context);
 	}
 
 	public boolean validateProcessPromoCodeType(
 			ProcessPromoCodeType processPromoCodeType,
 			DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(processPromoCodeType,
+		return validate_EveryDefaultConstraint((EObject)processPromoCodeType,
 				diagnostics, context);
 	}
 
 	public boolean validateProcessPromotionDataAreaType(
 			ProcessPromotionDataAreaType processPromotionDataAreaType,
 			DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(processPromotionDataAreaType,
+		return validate_EveryDefaultConstraint((EObject)processPromotionDataAreaType,
 				diagnostics, context);
 	}
 
 	public boolean validateProcessPromotionType(
 			ProcessPromotionType processPromotionType,
 			DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(processPromotionType,
+		return validate_EveryDefaultConstraint((EObject)processPromotionType,
 				diagnostics, context);
 	}
 
 	public boolean validatePromoCodeType(PromoCodeType promoCodeType,
 			DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(promoCodeType, diagnostics,
+		return validate_EveryDefaultConstraint((EObject)promoCodeType, diagnostics,
 				context);
 	}
 
 	public boolean validatePromotionCodeGenerationDefinitionType(
 			PromotionCodeGenerationDefinitionType promotionCodeGenerationDefinitionType,
 			DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(promotionCodeGenerationDefinitionType,
+		return validate_EveryDefaultConstraint((EObject)promotionCodeGenerationDefinitionType,
 				diagnostics, context);
 	}
 
 	public boolean validatePromotionCodeSpecificationType(
 			PromotionCodeSpecificationType promotionCodeSpecificationType,
 			DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(promotionCodeSpecificationType,
+		return validate_EveryDefaultConstraint((EObject)promotionCodeSpecificationType,
 				diagnostics, context);
 	}
 
 	public boolean validatePromotionElementType(
 			PromotionElementType promotionElementType,
 			DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(promotionElementType,
+		return validate_EveryDefaultConstraint((EObject)promotionElementType,
 				diagnostics, context);
 	}
 
 	public boolean validatePromotionElementVariableType(
 			PromotionElementVariableType promotionElementVariableType,
 			DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(promotionElementVariableType,
+		return validate_EveryDefaultConstraint((EObject)promotionElementVariableType,
 				diagnostics, context);
 	}
 
 	public boolean validatePromotionRedemptionLimitType(
 			PromotionRedemptionLimitType promotionRedemptionLimitType,
 			DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(promotionRedemptionLimitType,
+		return validate_EveryDefaultConstraint((EObject)promotionRedemptionLimitType,
 				diagnostics, context);
 	}
 
 	public boolean validatePromotionScheduleType(
 			PromotionScheduleType promotionScheduleType,
 			DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(promotionScheduleType,
+		return validate_EveryDefaultConstraint((EObject)promotionScheduleType,
 				diagnostics, context);
 	}
 
 	public boolean validatePromotionType(PromotionType promotionType,
 			DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(promotionType, diagnostics,
+		return validate_EveryDefaultConstraint((EObject)promotionType, diagnostics,
 				context);
 	}
 
 	public boolean validateRespondPromoCodeDataAreaType(
 			RespondPromoCodeDataAreaType respondPromoCodeDataAreaType,
 			DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(respondPromoCodeDataAreaType,
+		return validate_EveryDefaultConstraint((EObject)respondPromoCodeDataAreaType,
 				diagnostics, context);
 	}
 
 	public boolean validateRespondPromoCodeType(
 			RespondPromoCodeType respondPromoCodeType,
 			DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(respondPromoCodeType,
+		return validate_EveryDefaultConstraint((EObject)respondPromoCodeType,
 				diagnostics, context);
 	}
 
 	public boolean validateRespondPromotionDataAreaType(
 			RespondPromotionDataAreaType respondPromotionDataAreaType,
 			DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(respondPromotionDataAreaType,
+		return validate_EveryDefaultConstraint((EObject)respondPromotionDataAreaType,
 				diagnostics, context);
 	}
 
 	public boolean validateRespondPromotionType(
 			RespondPromotionType respondPromotionType,
 			DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(respondPromotionType,
+		return validate_EveryDefaultConstraint((EObject)respondPromotionType,
 				diagnostics, context);
 	}
 
 	public boolean validateShowPromoCodeDataAreaType(
 			ShowPromoCodeDataAreaType showPromoCodeDataAreaType,
 			DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(showPromoCodeDataAreaType,
+		return validate_EveryDefaultConstraint((EObject)showPromoCodeDataAreaType,
 				diagnostics, context);
 	}
 
 	public boolean validateShowPromoCodeType(
 			ShowPromoCodeType showPromoCodeType, DiagnosticChain diagnostics,
 			Map context) {
-		return validate_EveryDefaultConstraint(showPromoCodeType, diagnostics,
+		return validate_EveryDefaultConstraint((EObject)showPromoCodeType, diagnostics,
 				context);
 	}
 
 	public boolean validateShowPromotionDataAreaType(
 			ShowPromotionDataAreaType showPromotionDataAreaType,
 			DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(showPromotionDataAreaType,
+		return validate_EveryDefaultConstraint((EObject)showPromotionDataAreaType,
 				diagnostics, context);
 	}
 
 	public boolean validateShowPromotionType(
 			ShowPromotionType showPromotionType, DiagnosticChain diagnostics,
 			Map context) {
-		return validate_EveryDefaultConstraint(showPromotionType, diagnostics,
+		return validate_EveryDefaultConstraint((EObject)showPromotionType, diagnostics,
 				context);
 	}
 
