@@ -1085,7 +1085,7 @@ public class CommerceFoundationValidator extends EObjectValidator {
 	 * Validates the default constraints of '<em>Folder Identifier Type</em>'.
 	 */
 	public boolean validateFolderIdentifierType(FolderIdentifierType folderIdentifierType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(folderIdentifierType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)folderIdentifierType, diagnostics, context);
 	}
 
 	/**
@@ -1647,7 +1647,7 @@ public class CommerceFoundationValidator extends EObjectValidator {
 	 * Validates the default constraints of '<em>SEOURL Keyword Type</em>'.
 	 */
 	public boolean validateSEOURLKeywordType(SEOURLKeywordType seourlKeywordType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(seourlKeywordType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)seourlKeywordType, diagnostics, context);
 	}
 
 	/**
