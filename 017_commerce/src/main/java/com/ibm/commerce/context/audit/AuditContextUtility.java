@@ -9,7 +9,7 @@ import com.ibm.commerce.context.ras.WcBusinessContextMessageHelper;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECTrace;
 import com.ibm.commerce.security.commands.MigrateUserEntriesCmdImpl;
-import com.ibm.commerce.server.SessionHelper;
+import com.ibm.commerce.component.session.cookie.SessionHelper;
 import com.ibm.commerce.user.objects.UserAccessBean;
 import com.ibm.commerce.user.objsrc.UserCache;
 import com.ibm.commerce.component.security.util.URLUTF8Encoder;

@@ -484,6 +484,24 @@ public class UserAccessBean extends AbstractEntityAccessBean implements
 
 	}
 
+	/**
+	 * The user's personalization ID (USERS.PERSONALIZATIONID): the second ID of the user, kept in
+	 * the persistent cookie, under which marketing records the user's behavior across sessions.
+	 */
+	public String getPersonalizationId() throws java.rmi.RemoteException,
+			javax.ejb.CreateException, javax.ejb.FinderException,
+			javax.naming.NamingException {
+
+		return (String) __getCache("personalizationId");
+
+	}
+
+	public void setPersonalizationId(String newPersonalizationId) {
+
+		__setCache("personalizationId", newPersonalizationId);
+
+	}
+
 	public String getRegistrationUpdate() throws java.rmi.RemoteException,
 			javax.ejb.CreateException, javax.ejb.FinderException,
 			javax.naming.NamingException {

@@ -35,6 +35,7 @@ public class UserBean extends UserBeanBase {
 		h.put( "registration", getRegistration() );
 		h.put( "registrationCancel", getRegistrationCancel() );
 		h.put( "distinguishedName", getDistinguishedName() );
+		h.put( "personalizationId", getPersonalizationId() );
 		h.put( "administrator", new Boolean( isAdministrator() ));
 		h.put( "memberId", getMemberId() );
 		h.put( "siteAdministrator", new Boolean( isSiteAdministrator() ));
@@ -67,6 +68,7 @@ public class UserBean extends UserBeanBase {
 		java.sql.Timestamp abstractRegistration;
 		java.sql.Timestamp abstractRegistrationCancel;
 		String abstractDistinguishedName;
+		String abstractPersonalizationId;
 
 		// Every cast runs before any setter. A value of the wrong type throws ClassCastException
 		// here, and no field has been changed yet.
@@ -85,6 +87,7 @@ public class UserBean extends UserBeanBase {
 		abstractRegistration = (java.sql.Timestamp)h.get( "registration" );
 		abstractRegistrationCancel = (java.sql.Timestamp)h.get( "registrationCancel" );
 		abstractDistinguishedName = (String)h.get( "distinguishedName" );
+		abstractPersonalizationId = (String)h.get( "personalizationId" );
 
 		if ( h.containsKey( "registerType" ) )
 		{
@@ -159,6 +162,11 @@ public class UserBean extends UserBeanBase {
 		if ( h.containsKey( "distinguishedName" ) )
 		{
 			setDistinguishedName( abstractDistinguishedName );
+		}
+		
+		if ( h.containsKey( "personalizationId" ) )
+		{
+			setPersonalizationId( abstractPersonalizationId );
 		}
 		
 	}

@@ -57,6 +57,11 @@ public class UserBeanBase extends MemberBean
     public String Field1                = null;
     public String Field2                = null;
     public String Field3                = null;
+    /**
+     * The user's personalization ID (USERS.PERSONALIZATIONID), kept in the persistent cookie;
+     * null until the audit context gives the user one.
+     */
+    public String PersonalizationId     = null;
 
     //******* Cached data for improved performance ***************
 
@@ -420,6 +425,11 @@ public String getParentMemberId ()
 return super.getParentMemberId();
 }
 
+public String getPersonalizationId()
+{
+return PersonalizationId;
+}
+
 public String getPreferredCurrency()
 {
 return PreferredCurrency;
@@ -632,6 +642,11 @@ LastOrder = aLastOrder;
 public void setLastSession(Timestamp aLastSession)
 {
 LastSession = aLastSession;
+}
+
+public void setPersonalizationId(String aPersonalizationId)
+{
+PersonalizationId = aPersonalizationId;
 }
 
 public void setPreferredCurrency(String aPreferredCurrency)
