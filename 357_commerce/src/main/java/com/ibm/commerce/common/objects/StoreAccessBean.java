@@ -188,27 +188,36 @@ public class StoreAccessBean extends StoreEntityAccessBean
     return catalog;
   }
 
-  /** The languages the store supports, by ID. */
+  /**
+   * The languages the store supports, by ID. A failed query is a FinderException, as the store's
+   * callers (the globalization context among them) catch the access bean's exceptions only.
+   */
   public Integer[] getSupportedLanguageIds()
-    throws RemoteException, CreateException, FinderException, NamingException, SQLException
+    throws RemoteException, CreateException, FinderException, NamingException
   {
     Integer storeId = getStoreEntityIdInEJBType();
     List<Integer> languageIds = new ArrayList<Integer>();
-    Connection connection = BaseJDBCHelper.getDataSource().getConnection();
     try {
-      PreparedStatement statement = connection.prepareStatement(SQL_SUPPORTED_LANGUAGES);
+      Connection connection = BaseJDBCHelper.getDataSource().getConnection();
       try {
-        statement.setInt(1, storeId.intValue());
-        ResultSet resultSet = statement.executeQuery();
-        while (resultSet.next()) {
-          languageIds.add(Integer.valueOf(resultSet.getInt(1)));
+        PreparedStatement statement = connection.prepareStatement(SQL_SUPPORTED_LANGUAGES);
+        try {
+          statement.setInt(1, storeId.intValue());
+          ResultSet resultSet = statement.executeQuery();
+          while (resultSet.next()) {
+            languageIds.add(Integer.valueOf(resultSet.getInt(1)));
+          }
+          resultSet.close();
+        } finally {
+          statement.close();
         }
-        resultSet.close();
       } finally {
-        statement.close();
+        connection.close();
       }
-    } finally {
-      connection.close();
+    } catch (SQLException e) {
+      FinderException finderException = new FinderException(e.toString());
+      finderException.initCause(e);
+      throw finderException;
     }
     return languageIds.toArray(new Integer[languageIds.size()]);
   }
