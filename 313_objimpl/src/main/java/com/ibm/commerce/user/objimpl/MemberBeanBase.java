@@ -218,6 +218,37 @@ public class MemberBeanBase extends com.ibm.commerce.base.objects.ECEntityBean
     }
 
     /**
+     * The parent member of a member, found without the member's entity bean: as getParentMemberId,
+     * with the member's type (the simple class name of its bean, for example "UserBean") given.
+     * If no parent is found, returns "-2000" for a UserBean and null otherwise.
+     *
+     * An EJBException is thrown if there is a RemoteException.
+     *
+     * @param aMemberId Long, the member
+     * @param astrType String, the simple class name of the member's bean
+     * @return String
+     */
+    public static String getParentMemberIdStatic(Long aMemberId, String astrType)
+        throws FinderException, NamingException, CreateException
+     {
+        MemberRelationshipsAccessBean abMemberRelationships = new MemberRelationshipsAccessBean();
+        try {
+            abMemberRelationships = abMemberRelationships.findParent(aMemberId);
+
+            return abMemberRelationships.getAncestorId();
+
+        } catch (FinderException e) { //Found no data
+            if("UserBean".equalsIgnoreCase(astrType))
+                return "-2000";
+            else
+                return null;
+
+        } catch (RemoteException e) {
+            throw new EJBException(e);
+        }
+    }
+
+    /**
      * This method retrieves all of the role ids of the member.
      *
      * An EJBException is thrown if there is a RemoteException.
