@@ -8,11 +8,20 @@ import com.ibm.commerce.context.content.objects.schema.ibmudb.ContentResourceDB3
 import com.ibm.commerce.context.content.objects.schema.ibmudb.ContentResourceDB400SchemaImpl;
 import com.ibm.commerce.context.content.objects.schema.oracle.ContentResourceOracleSchemaImpl;
 import com.ibm.commerce.context.content.ras.WcContentTraceLogger;
+import com.ibm.commerce.context.content.resources.ResourceContainer;
+import com.ibm.commerce.context.content.resources.ResourceContainerManager;
+import com.ibm.commerce.context.content.resources.metadata.ManagedResourceMetaData;
+import com.ibm.commerce.context.content.resources.metadata.OperationalResourceMetaData;
+import com.ibm.commerce.context.content.resources.metadata.ResourceContainerMetaData;
 
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 /**
  * This class retrieves and maintains configuration information for the edition
@@ -369,5 +378,55 @@ public class ContentManagementConfiguration {
     public static boolean isInitialized() {
         // This becomes true only after a refresh has finished all of its steps without throwing.
         return sIsInitialized;
+    }
+
+    /**
+     * Gets the content managed resource containers, as the resource container manager has read
+     * them from the resource configuration files: for each container its identifier, name and
+     * class, its managed resources (each by its table name, with its identifier, resource manager
+     * class and managed flag) and the tables of its operational resources.
+     * 
+     * @return The resource containers (ResourceContainerData); empty when none is configured.
+     */
+    public static Collection getResourceContainers() {
+        List containers = new ArrayList();
+        ResourceContainer[] resourceContainers = ResourceContainerManager.singleton().getResourceContainers();
+        for (int i = 0; resourceContainers != null && i < resourceContainers.length; i++) {
+            ResourceContainerMetaData containerMetaData = resourceContainers[i].getMetaData();
+            ResourceContainerData container = new ResourceContainerData();
+            container.setContainerId(containerMetaData.getIdentifier());
+            container.setName(containerMetaData.getName());
+            container.setClassName(resourceContainers[i].getClass().getName());
+            ManagedResourceMetaData[] managedResources = containerMetaData.getManagedResources();
+            for (int j = 0; j < managedResources.length; j++) {
+                ResourceManagerData resourceManager = new ResourceManagerData();
+                resourceManager.setResourceManagerId(managedResources[j].getIdentifier());
+                resourceManager.setContainerId(containerMetaData.getIdentifier());
+                resourceManager.setName(managedResources[j].getResource());
+                resourceManager.setResourceManagerClassName(managedResources[j].getResourceManagerClassName());
+                resourceManager.setManaged(managedResources[j].isManaged());
+                container.addResourceManager(resourceManager);
+            }
+            OperationalResourceMetaData[] operationalResources = containerMetaData.getOperationalResources();
+            for (int j = 0; j < operationalResources.length; j++) {
+                container.addOperationalData(operationalResources[j].getResource());
+            }
+            containers.add(container);
+        }
+        return containers;
+    }
+
+    /**
+     * Gets the tables of the operational resources of all the content managed resource
+     * containers: data that is kept by the workspaces but not approved as content.
+     * 
+     * @return The set of operational table names.
+     */
+    public static Set getOperationalData() {
+        Set operationalData = new HashSet();
+        for (Iterator i = getResourceContainers().iterator(); i.hasNext();) {
+            operationalData.addAll(((ResourceContainerData) i.next()).getOperationalData());
+        }
+        return operationalData;
     }
 }
