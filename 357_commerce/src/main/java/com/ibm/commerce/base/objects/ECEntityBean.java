@@ -55,6 +55,23 @@ public class ECEntityBean implements EntityBean {
    }
 
    /**
+    * Whether the member stands in the relationship to the entity, for access control. This base
+    * knows no relationship, so none is fulfilled; a bean whose resources have relationships
+    * (creator, registrant, ...) overrides it.
+    */
+   public boolean fulfills(Long member, String relationship) throws Exception {
+      return false;
+   }
+
+   /**
+    * The member id of the organization that owns the entity, for access control. This base does
+    * not know it (null); a bean that has an owner overrides it.
+    */
+   public Long getOwner() throws Exception {
+      return null;
+   }
+
+   /**
     * The value of a grouping attribute of the entity, by which access control groups resources.
     * This base defines no grouping attribute, so it has no value; a bean that has some overrides it.
     */
