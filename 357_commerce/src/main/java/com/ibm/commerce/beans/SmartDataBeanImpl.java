@@ -36,4 +36,12 @@ public class SmartDataBeanImpl implements SmartDataBean, java.io.Serializable {
 
    public void populate() throws Exception {
    }
+
+   /**
+    * For a data bean that access control protects (Protectable): the member stands in no
+    * relationship to it, unless the data bean says otherwise; access then rests on its owner.
+    */
+   public boolean fulfills(Long member, String relationship) throws Exception {
+      return false;
+   }
 }
