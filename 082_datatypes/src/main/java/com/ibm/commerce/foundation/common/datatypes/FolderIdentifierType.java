@@ -1,5 +1,7 @@
 package com.ibm.commerce.foundation.common.datatypes;
 
+import org.eclipse.emf.ecore.EObject;
+
 /**
  * <!-- begin-user-doc --> A representation of the model object '<em><b>Folder Identifier Type</b></em>'. <!-- end-user-doc -->
  *
@@ -16,7 +18,7 @@ package com.ibm.commerce.foundation.common.datatypes;
  *
  * @generated
  */
-public interface FolderIdentifierType {
+public interface FolderIdentifierType extends EObject {
     /**
      * Returns the value of the '<em><b>Unique ID</b></em>' attribute. <!-- begin-user-doc -->
      * 

@@ -1,5 +1,7 @@
 package com.ibm.commerce.foundation.common.datatypes;
 
+import org.eclipse.emf.ecore.EObject;
+
 /**
  * <!-- begin-user-doc --> A representation of the model object '<em><b>SEOURL Keyword Type</b></em>'. <!--
  * end-user-doc -->
@@ -20,7 +22,7 @@ package com.ibm.commerce.foundation.common.datatypes;
  *
  * @generated
  */
-public interface SEOURLKeywordType {
+public interface SEOURLKeywordType extends EObject {
     /**
      * Returns the value of the '<em><b>Generated Keyword</b></em>' attribute. <!-- begin-user-doc -->
      * <!-- end-user-doc -->
