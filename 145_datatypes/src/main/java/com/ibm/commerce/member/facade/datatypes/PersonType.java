@@ -1,5 +1,10 @@
 package com.ibm.commerce.member.facade.datatypes;
 
+import com.ibm.commerce.foundation.common.datatypes.ContactInfoType;
+import com.ibm.commerce.foundation.common.datatypes.OrganizationIdentifierType;
+import com.ibm.commerce.foundation.common.datatypes.PersonIdentifierType;
+import com.ibm.commerce.foundation.common.datatypes.UserDataType;
+
 import java.util.List;
 import java.util.Map;
 
@@ -133,5 +138,27 @@ public interface PersonType {
 	 */
 	boolean isSetRegistrationStatus();
 
-	CredentialType getCredential();
+		CredentialType getCredential();
+
+	void setCredential(CredentialType newCredential);
+
+	PersonIdentifierType getPersonIdentifier();
+
+	void setPersonIdentifier(PersonIdentifierType newPersonIdentifier);
+
+	OrganizationIdentifierType getParentOrganizationIdentifier();
+
+	void setParentOrganizationIdentifier(OrganizationIdentifierType newParentOrganizationIdentifier);
+
+	BusinessProfileType getBusinessProfile();
+
+	void setBusinessProfile(BusinessProfileType newBusinessProfile);
+
+	ContactInfoType getContactInfo();
+
+	void setContactInfo(ContactInfoType newContactInfo);
+
+	UserDataType getUserData();
+
+	void setUserData(UserDataType newUserData);
 }

@@ -6,4 +6,9 @@ import com.ibm.commerce.oagis9.datatypes.BusinessObjectDocumentType;
  * Process Member Group.
  */
 public interface ProcessMemberGroupType extends BusinessObjectDocumentType {
+
+    ProcessMemberGroupDataAreaType getDataArea();
+
+    void setDataArea(ProcessMemberGroupDataAreaType value);
+
 }

@@ -623,6 +623,1121 @@ public class MemberPackageImpl extends EPackageImpl implements MemberPackage {
 		return (EAttribute)documentRootEClass.getEStructuralFeatures().get(22);
 	}
 
+	/** Returns the DocumentRoot_PaymentInfo reference. */
+	public EReference getDocumentRoot_PaymentInfo() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(23);
+	}
+
+	/** Returns the DocumentRoot_Person reference. */
+	public EReference getDocumentRoot_Person() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(24);
+	}
+
+	/** Returns the DocumentRoot_PersonalProfile reference. */
+	public EReference getDocumentRoot_PersonalProfile() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(25);
+	}
+
+	/** Returns the DocumentRoot_PersonBODVersion attribute. */
+	public EAttribute getDocumentRoot_PersonBODVersion() {
+		return (EAttribute)documentRootEClass.getEStructuralFeatures().get(26);
+	}
+
+	/** Returns the DocumentRoot_ProcessMemberGroup reference. */
+	public EReference getDocumentRoot_ProcessMemberGroup() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(27);
+	}
+
+	/** Returns the DocumentRoot_ProcessOrganization reference. */
+	public EReference getDocumentRoot_ProcessOrganization() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(28);
+	}
+
+	/** Returns the DocumentRoot_ProcessPerson reference. */
+	public EReference getDocumentRoot_ProcessPerson() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(29);
+	}
+
+	/** Returns the DocumentRoot_ProtocolData reference. */
+	public EReference getDocumentRoot_ProtocolData() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(30);
+	}
+
+	/** Returns the DocumentRoot_RespondMemberGroup reference. */
+	public EReference getDocumentRoot_RespondMemberGroup() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(31);
+	}
+
+	/** Returns the DocumentRoot_RespondOrganization reference. */
+	public EReference getDocumentRoot_RespondOrganization() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(32);
+	}
+
+	/** Returns the DocumentRoot_RespondPerson reference. */
+	public EReference getDocumentRoot_RespondPerson() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(33);
+	}
+
+	/** Returns the DocumentRoot_SecurityHint reference. */
+	public EReference getDocumentRoot_SecurityHint() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(34);
+	}
+
+	/** Returns the DocumentRoot_ShippingInfo reference. */
+	public EReference getDocumentRoot_ShippingInfo() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(35);
+	}
+
+	/** Returns the DocumentRoot_ShowMemberGroup reference. */
+	public EReference getDocumentRoot_ShowMemberGroup() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(36);
+	}
+
+	/** Returns the DocumentRoot_ShowOrganization reference. */
+	public EReference getDocumentRoot_ShowOrganization() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(37);
+	}
+
+	/** Returns the DocumentRoot_ShowPerson reference. */
+	public EReference getDocumentRoot_ShowPerson() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(38);
+	}
+
+	/** Returns the DocumentRoot_SyncOrganization reference. */
+	public EReference getDocumentRoot_SyncOrganization() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(39);
+	}
+
+	/** Returns the DocumentRoot_SyncPerson reference. */
+	public EReference getDocumentRoot_SyncPerson() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(40);
+	}
+
+	/** Returns the GetMemberGroupDataAreaType class. */
+	public EClass getGetMemberGroupDataAreaType() {
+		return getMemberGroupDataAreaTypeEClass;
+	}
+
+	/** Returns the GetMemberGroupDataAreaType_Get reference. */
+	public EReference getGetMemberGroupDataAreaType_Get() {
+		return (EReference)getMemberGroupDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the GetMemberGroupDataAreaType_MemberGroup reference. */
+	public EReference getGetMemberGroupDataAreaType_MemberGroup() {
+		return (EReference)getMemberGroupDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	/** Returns the GetMemberGroupType class. */
+	public EClass getGetMemberGroupType() {
+		return getMemberGroupTypeEClass;
+	}
+
+	/** Returns the GetMemberGroupType_DataArea reference. */
+	public EReference getGetMemberGroupType_DataArea() {
+		return (EReference)getMemberGroupTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the GetOrganizationDataAreaType class. */
+	public EClass getGetOrganizationDataAreaType() {
+		return getOrganizationDataAreaTypeEClass;
+	}
+
+	/** Returns the GetOrganizationDataAreaType_Get reference. */
+	public EReference getGetOrganizationDataAreaType_Get() {
+		return (EReference)getOrganizationDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the GetOrganizationDataAreaType_Organization reference. */
+	public EReference getGetOrganizationDataAreaType_Organization() {
+		return (EReference)getOrganizationDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	/** Returns the GetOrganizationType class. */
+	public EClass getGetOrganizationType() {
+		return getOrganizationTypeEClass;
+	}
+
+	/** Returns the GetOrganizationType_DataArea reference. */
+	public EReference getGetOrganizationType_DataArea() {
+		return (EReference)getOrganizationTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the GetPersonDataAreaType class. */
+	public EClass getGetPersonDataAreaType() {
+		return getPersonDataAreaTypeEClass;
+	}
+
+	/** Returns the GetPersonDataAreaType_Get reference. */
+	public EReference getGetPersonDataAreaType_Get() {
+		return (EReference)getPersonDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the GetPersonDataAreaType_Person reference. */
+	public EReference getGetPersonDataAreaType_Person() {
+		return (EReference)getPersonDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	/** Returns the GetPersonType class. */
+	public EClass getGetPersonType() {
+		return getPersonTypeEClass;
+	}
+
+	/** Returns the GetPersonType_DataArea reference. */
+	public EReference getGetPersonType_DataArea() {
+		return (EReference)getPersonTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the IncomeAmountType class. */
+	public EClass getIncomeAmountType() {
+		return incomeAmountTypeEClass;
+	}
+
+	/** Returns the IncomeAmountType_Value attribute. */
+	public EAttribute getIncomeAmountType_Value() {
+		return (EAttribute)incomeAmountTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the IncomeAmountType_Currency attribute. */
+	public EAttribute getIncomeAmountType_Currency() {
+		return (EAttribute)incomeAmountTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	/** Returns the MemberGroupConditionElementIdentifierType class. */
+	public EClass getMemberGroupConditionElementIdentifierType() {
+		return memberGroupConditionElementIdentifierTypeEClass;
+	}
+
+	/** Returns the MemberGroupConditionElementIdentifierType_UniqueID attribute. */
+	public EAttribute getMemberGroupConditionElementIdentifierType_UniqueID() {
+		return (EAttribute)memberGroupConditionElementIdentifierTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the MemberGroupConditionElementIdentifierType_Name attribute. */
+	public EAttribute getMemberGroupConditionElementIdentifierType_Name() {
+		return (EAttribute)memberGroupConditionElementIdentifierTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	/** Returns the MemberGroupConditionElementType class. */
+	public EClass getMemberGroupConditionElementType() {
+		return memberGroupConditionElementTypeEClass;
+	}
+
+	/** Returns the MemberGroupConditionElementType_MemberGroupConditionElementIdentifier reference. */
+	public EReference getMemberGroupConditionElementType_MemberGroupConditionElementIdentifier() {
+		return (EReference)memberGroupConditionElementTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the MemberGroupConditionElementType_ElementSequence attribute. */
+	public EAttribute getMemberGroupConditionElementType_ElementSequence() {
+		return (EAttribute)memberGroupConditionElementTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	/** Returns the MemberGroupConditionElementType_ParentElementIdentifier reference. */
+	public EReference getMemberGroupConditionElementType_ParentElementIdentifier() {
+		return (EReference)memberGroupConditionElementTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	/** Returns the MemberGroupConditionElementType_ConditionUsage attribute. */
+	public EAttribute getMemberGroupConditionElementType_ConditionUsage() {
+		return (EAttribute)memberGroupConditionElementTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	/** Returns the MemberGroupConditionElementType_NameValuePairVariable reference. */
+	public EReference getMemberGroupConditionElementType_NameValuePairVariable() {
+		return (EReference)memberGroupConditionElementTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	/** Returns the MemberGroupConditionElementType_SimpleConditionVariable attribute. */
+	public EAttribute getMemberGroupConditionElementType_SimpleConditionVariable() {
+		return (EAttribute)memberGroupConditionElementTypeEClass.getEStructuralFeatures().get(5);
+	}
+
+	/** Returns the MemberGroupConditionElementType_SimpleConditionOperator attribute. */
+	public EAttribute getMemberGroupConditionElementType_SimpleConditionOperator() {
+		return (EAttribute)memberGroupConditionElementTypeEClass.getEStructuralFeatures().get(6);
+	}
+
+	/** Returns the MemberGroupConditionElementType_SimpleConditionValue attribute. */
+	public EAttribute getMemberGroupConditionElementType_SimpleConditionValue() {
+		return (EAttribute)memberGroupConditionElementTypeEClass.getEStructuralFeatures().get(7);
+	}
+
+	/** Returns the MemberGroupConditionElementType_ConditionName attribute. */
+	public EAttribute getMemberGroupConditionElementType_ConditionName() {
+		return (EAttribute)memberGroupConditionElementTypeEClass.getEStructuralFeatures().get(8);
+	}
+
+	/** Returns the MemberGroupConditionElementType_Negate attribute. */
+	public EAttribute getMemberGroupConditionElementType_Negate() {
+		return (EAttribute)memberGroupConditionElementTypeEClass.getEStructuralFeatures().get(9);
+	}
+
+	/** Returns the MemberGroupConditionNameValuePairVariableType class. */
+	public EClass getMemberGroupConditionNameValuePairVariableType() {
+		return memberGroupConditionNameValuePairVariableTypeEClass;
+	}
+
+	/** Returns the MemberGroupConditionNameValuePairVariableType_UniqueID attribute. */
+	public EAttribute getMemberGroupConditionNameValuePairVariableType_UniqueID() {
+		return (EAttribute)memberGroupConditionNameValuePairVariableTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the MemberGroupConditionNameValuePairVariableType_Name attribute. */
+	public EAttribute getMemberGroupConditionNameValuePairVariableType_Name() {
+		return (EAttribute)memberGroupConditionNameValuePairVariableTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	/** Returns the MemberGroupConditionNameValuePairVariableType_Value attribute. */
+	public EAttribute getMemberGroupConditionNameValuePairVariableType_Value() {
+		return (EAttribute)memberGroupConditionNameValuePairVariableTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	/** Returns the MemberGroupDescriptionType class. */
+	public EClass getMemberGroupDescriptionType() {
+		return memberGroupDescriptionTypeEClass;
+	}
+
+	/** Returns the MemberGroupDescriptionType_ShortDescription attribute. */
+	public EAttribute getMemberGroupDescriptionType_ShortDescription() {
+		return (EAttribute)memberGroupDescriptionTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the MemberGroupDescriptionType_LongDescription attribute. */
+	public EAttribute getMemberGroupDescriptionType_LongDescription() {
+		return (EAttribute)memberGroupDescriptionTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	/** Returns the MemberGroupDescriptionType_UserData reference. */
+	public EReference getMemberGroupDescriptionType_UserData() {
+		return (EReference)memberGroupDescriptionTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	/** Returns the MemberGroupDescriptionType_Language attribute. */
+	public EAttribute getMemberGroupDescriptionType_Language() {
+		return (EAttribute)memberGroupDescriptionTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	/** Returns the MemberGroupType class. */
+	public EClass getMemberGroupType() {
+		return memberGroupTypeEClass;
+	}
+
+	/** Returns the MemberGroupType_MemberGroupIdentifier reference. */
+	public EReference getMemberGroupType_MemberGroupIdentifier() {
+		return (EReference)memberGroupTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the MemberGroupType_Usage attribute. */
+	public EAttribute getMemberGroupType_Usage() {
+		return (EAttribute)memberGroupTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	/** Returns the MemberGroupType_ConditionElement reference. */
+	public EReference getMemberGroupType_ConditionElement() {
+		return (EReference)memberGroupTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	/** Returns the MemberGroupType_IncludedPerson reference. */
+	public EReference getMemberGroupType_IncludedPerson() {
+		return (EReference)memberGroupTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	/** Returns the MemberGroupType_ExcludedPerson reference. */
+	public EReference getMemberGroupType_ExcludedPerson() {
+		return (EReference)memberGroupTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	/** Returns the MemberGroupType_IncludedOrganization reference. */
+	public EReference getMemberGroupType_IncludedOrganization() {
+		return (EReference)memberGroupTypeEClass.getEStructuralFeatures().get(5);
+	}
+
+	/** Returns the MemberGroupType_ExcludedOrganization reference. */
+	public EReference getMemberGroupType_ExcludedOrganization() {
+		return (EReference)memberGroupTypeEClass.getEStructuralFeatures().get(6);
+	}
+
+	/** Returns the MemberGroupType_DisplayName reference. */
+	public EReference getMemberGroupType_DisplayName() {
+		return (EReference)memberGroupTypeEClass.getEStructuralFeatures().get(7);
+	}
+
+	/** Returns the MemberGroupType_Description reference. */
+	public EReference getMemberGroupType_Description() {
+		return (EReference)memberGroupTypeEClass.getEStructuralFeatures().get(8);
+	}
+
+	/** Returns the MemberGroupType_MemberGroupDescription reference. */
+	public EReference getMemberGroupType_MemberGroupDescription() {
+		return (EReference)memberGroupTypeEClass.getEStructuralFeatures().get(9);
+	}
+
+	/** Returns the MemberGroupType_LastUpdate attribute. */
+	public EAttribute getMemberGroupType_LastUpdate() {
+		return (EAttribute)memberGroupTypeEClass.getEStructuralFeatures().get(10);
+	}
+
+	/** Returns the MemberGroupType_LastUpdatedBy attribute. */
+	public EAttribute getMemberGroupType_LastUpdatedBy() {
+		return (EAttribute)memberGroupTypeEClass.getEStructuralFeatures().get(11);
+	}
+
+	/** Returns the MemberGroupType_UserData reference. */
+	public EReference getMemberGroupType_UserData() {
+		return (EReference)memberGroupTypeEClass.getEStructuralFeatures().get(12);
+	}
+
+	/** Returns the MemberGroupType_AllowExport attribute. */
+	public EAttribute getMemberGroupType_AllowExport() {
+		return (EAttribute)memberGroupTypeEClass.getEStructuralFeatures().get(13);
+	}
+
+	/** Returns the MemberGroupType_ExportAll attribute. */
+	public EAttribute getMemberGroupType_ExportAll() {
+		return (EAttribute)memberGroupTypeEClass.getEStructuralFeatures().get(14);
+	}
+
+	/** Returns the OrganizationType class. */
+	public EClass getOrganizationType() {
+		return organizationTypeEClass;
+	}
+
+	/** Returns the OrganizationType_OrganizationIdentifier reference. */
+	public EReference getOrganizationType_OrganizationIdentifier() {
+		return (EReference)organizationTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the OrganizationType_ParentOrganizationIdentifier reference. */
+	public EReference getOrganizationType_ParentOrganizationIdentifier() {
+		return (EReference)organizationTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	/** Returns the OrganizationType_OrganizationName attribute. */
+	public EAttribute getOrganizationType_OrganizationName() {
+		return (EAttribute)organizationTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	/** Returns the OrganizationType_BusinessCategory attribute. */
+	public EAttribute getOrganizationType_BusinessCategory() {
+		return (EAttribute)organizationTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	/** Returns the OrganizationType_Description reference. */
+	public EReference getOrganizationType_Description() {
+		return (EReference)organizationTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	/** Returns the OrganizationType_LegalIdentifier attribute. */
+	public EAttribute getOrganizationType_LegalIdentifier() {
+		return (EAttribute)organizationTypeEClass.getEStructuralFeatures().get(5);
+	}
+
+	/** Returns the OrganizationType_ContactInfo reference. */
+	public EReference getOrganizationType_ContactInfo() {
+		return (EReference)organizationTypeEClass.getEStructuralFeatures().get(6);
+	}
+
+	/** Returns the OrganizationType_AddressBook reference. */
+	public EReference getOrganizationType_AddressBook() {
+		return (EReference)organizationTypeEClass.getEStructuralFeatures().get(7);
+	}
+
+	/** Returns the OrganizationType_ContextAttribute reference. */
+	public EReference getOrganizationType_ContextAttribute() {
+		return (EReference)organizationTypeEClass.getEStructuralFeatures().get(8);
+	}
+
+	/** Returns the OrganizationType_Attributes reference. */
+	public EReference getOrganizationType_Attributes() {
+		return (EReference)organizationTypeEClass.getEStructuralFeatures().get(9);
+	}
+
+	/** Returns the OrganizationType_UserData reference. */
+	public EReference getOrganizationType_UserData() {
+		return (EReference)organizationTypeEClass.getEStructuralFeatures().get(10);
+	}
+
+	/** Returns the OrganizationType_RegistrationApprovalStatus attribute. */
+	public EAttribute getOrganizationType_RegistrationApprovalStatus() {
+		return (EAttribute)organizationTypeEClass.getEStructuralFeatures().get(11);
+	}
+
+	/** Returns the OrganizationType_Status attribute. */
+	public EAttribute getOrganizationType_Status() {
+		return (EAttribute)organizationTypeEClass.getEStructuralFeatures().get(12);
+	}
+
+	/** Returns the OrganizationType_Type attribute. */
+	public EAttribute getOrganizationType_Type() {
+		return (EAttribute)organizationTypeEClass.getEStructuralFeatures().get(13);
+	}
+
+	/** Returns the PersonalProfileType class. */
+	public EClass getPersonalProfileType() {
+		return personalProfileTypeEClass;
+	}
+
+	/** Returns the PersonalProfileType_PreferredCurrency attribute. */
+	public EAttribute getPersonalProfileType_PreferredCurrency() {
+		return (EAttribute)personalProfileTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the PersonalProfileType_PreferredLanguage attribute. */
+	public EAttribute getPersonalProfileType_PreferredLanguage() {
+		return (EAttribute)personalProfileTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	/** Returns the PersonalProfileType_DisplayName attribute. */
+	public EAttribute getPersonalProfileType_DisplayName() {
+		return (EAttribute)personalProfileTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	/** Returns the PersonalProfileType_Description attribute. */
+	public EAttribute getPersonalProfileType_Description() {
+		return (EAttribute)personalProfileTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	/** Returns the PersonalProfileType_PhotoURI attribute. */
+	public EAttribute getPersonalProfileType_PhotoURI() {
+		return (EAttribute)personalProfileTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	/** Returns the PersonalProfileType_PreferredCommunication attribute. */
+	public EAttribute getPersonalProfileType_PreferredCommunication() {
+		return (EAttribute)personalProfileTypeEClass.getEStructuralFeatures().get(5);
+	}
+
+	/** Returns the PersonalProfileType_PreferredDelivery attribute. */
+	public EAttribute getPersonalProfileType_PreferredDelivery() {
+		return (EAttribute)personalProfileTypeEClass.getEStructuralFeatures().get(6);
+	}
+
+	/** Returns the PersonalProfileType_ReceiveSMSNotification attribute. */
+	public EAttribute getPersonalProfileType_ReceiveSMSNotification() {
+		return (EAttribute)personalProfileTypeEClass.getEStructuralFeatures().get(7);
+	}
+
+	/** Returns the PersonalProfileType_ReceiveEmailPreference reference. */
+	public EReference getPersonalProfileType_ReceiveEmailPreference() {
+		return (EReference)personalProfileTypeEClass.getEStructuralFeatures().get(8);
+	}
+
+	/** Returns the PersonalProfileType_ReceiveSMSPreference reference. */
+	public EReference getPersonalProfileType_ReceiveSMSPreference() {
+		return (EReference)personalProfileTypeEClass.getEStructuralFeatures().get(9);
+	}
+
+	/** Returns the PersonalProfileType_Gender attribute. */
+	public EAttribute getPersonalProfileType_Gender() {
+		return (EAttribute)personalProfileTypeEClass.getEStructuralFeatures().get(10);
+	}
+
+	/** Returns the PersonalProfileType_Income reference. */
+	public EReference getPersonalProfileType_Income() {
+		return (EReference)personalProfileTypeEClass.getEStructuralFeatures().get(11);
+	}
+
+	/** Returns the PersonalProfileType_MaritalStatus attribute. */
+	public EAttribute getPersonalProfileType_MaritalStatus() {
+		return (EAttribute)personalProfileTypeEClass.getEStructuralFeatures().get(12);
+	}
+
+	/** Returns the PersonalProfileType_NumberOfChildren attribute. */
+	public EAttribute getPersonalProfileType_NumberOfChildren() {
+		return (EAttribute)personalProfileTypeEClass.getEStructuralFeatures().get(13);
+	}
+
+	/** Returns the PersonalProfileType_HouseholdSize attribute. */
+	public EAttribute getPersonalProfileType_HouseholdSize() {
+		return (EAttribute)personalProfileTypeEClass.getEStructuralFeatures().get(14);
+	}
+
+	/** Returns the PersonalProfileType_CompanyName attribute. */
+	public EAttribute getPersonalProfileType_CompanyName() {
+		return (EAttribute)personalProfileTypeEClass.getEStructuralFeatures().get(15);
+	}
+
+	/** Returns the PersonalProfileType_Hobbies attribute. */
+	public EAttribute getPersonalProfileType_Hobbies() {
+		return (EAttribute)personalProfileTypeEClass.getEStructuralFeatures().get(16);
+	}
+
+	/** Returns the PersonalProfileType_DateOfBirth attribute. */
+	public EAttribute getPersonalProfileType_DateOfBirth() {
+		return (EAttribute)personalProfileTypeEClass.getEStructuralFeatures().get(17);
+	}
+
+	/** Returns the PersonalProfileType_RegistrationDateTime attribute. */
+	public EAttribute getPersonalProfileType_RegistrationDateTime() {
+		return (EAttribute)personalProfileTypeEClass.getEStructuralFeatures().get(18);
+	}
+
+	/** Returns the PersonalProfileType_LastUpdate attribute. */
+	public EAttribute getPersonalProfileType_LastUpdate() {
+		return (EAttribute)personalProfileTypeEClass.getEStructuralFeatures().get(19);
+	}
+
+	/** Returns the PersonalProfileType_Attributes reference. */
+	public EReference getPersonalProfileType_Attributes() {
+		return (EReference)personalProfileTypeEClass.getEStructuralFeatures().get(20);
+	}
+
+	/** Returns the PersonalProfileType_UserData reference. */
+	public EReference getPersonalProfileType_UserData() {
+		return (EReference)personalProfileTypeEClass.getEStructuralFeatures().get(21);
+	}
+
+	/** Returns the PersonType class. */
+	public EClass getPersonType() {
+		return personTypeEClass;
+	}
+
+	/** Returns the PersonType_PersonIdentifier reference. */
+	public EReference getPersonType_PersonIdentifier() {
+		return (EReference)personTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the PersonType_ParentOrganizationIdentifier reference. */
+	public EReference getPersonType_ParentOrganizationIdentifier() {
+		return (EReference)personTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	/** Returns the PersonType_Credential reference. */
+	public EReference getPersonType_Credential() {
+		return (EReference)personTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	/** Returns the PersonType_PersonalProfile reference. */
+	public EReference getPersonType_PersonalProfile() {
+		return (EReference)personTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	/** Returns the PersonType_BusinessProfile reference. */
+	public EReference getPersonType_BusinessProfile() {
+		return (EReference)personTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	/** Returns the PersonType_ContactInfo reference. */
+	public EReference getPersonType_ContactInfo() {
+		return (EReference)personTypeEClass.getEStructuralFeatures().get(5);
+	}
+
+	/** Returns the PersonType_AddressBook reference. */
+	public EReference getPersonType_AddressBook() {
+		return (EReference)personTypeEClass.getEStructuralFeatures().get(6);
+	}
+
+	/** Returns the PersonType_ContextAttribute reference. */
+	public EReference getPersonType_ContextAttribute() {
+		return (EReference)personTypeEClass.getEStructuralFeatures().get(7);
+	}
+
+	/** Returns the PersonType_Attributes reference. */
+	public EReference getPersonType_Attributes() {
+		return (EReference)personTypeEClass.getEStructuralFeatures().get(8);
+	}
+
+	/** Returns the PersonType_CheckoutProfile reference. */
+	public EReference getPersonType_CheckoutProfile() {
+		return (EReference)personTypeEClass.getEStructuralFeatures().get(9);
+	}
+
+	/** Returns the PersonType_UserData reference. */
+	public EReference getPersonType_UserData() {
+		return (EReference)personTypeEClass.getEStructuralFeatures().get(10);
+	}
+
+	/** Returns the PersonType_AccountStatus attribute. */
+	public EAttribute getPersonType_AccountStatus() {
+		return (EAttribute)personTypeEClass.getEStructuralFeatures().get(11);
+	}
+
+	/** Returns the PersonType_PasswordExpired attribute. */
+	public EAttribute getPersonType_PasswordExpired() {
+		return (EAttribute)personTypeEClass.getEStructuralFeatures().get(12);
+	}
+
+	/** Returns the PersonType_ProfileType attribute. */
+	public EAttribute getPersonType_ProfileType() {
+		return (EAttribute)personTypeEClass.getEStructuralFeatures().get(13);
+	}
+
+	/** Returns the PersonType_RegistrationApprovalStatus attribute. */
+	public EAttribute getPersonType_RegistrationApprovalStatus() {
+		return (EAttribute)personTypeEClass.getEStructuralFeatures().get(14);
+	}
+
+	/** Returns the PersonType_RegistrationStatus attribute. */
+	public EAttribute getPersonType_RegistrationStatus() {
+		return (EAttribute)personTypeEClass.getEStructuralFeatures().get(15);
+	}
+
+	/** Returns the ProcessMemberGroupDataAreaType class. */
+	public EClass getProcessMemberGroupDataAreaType() {
+		return processMemberGroupDataAreaTypeEClass;
+	}
+
+	/** Returns the ProcessMemberGroupDataAreaType_Process reference. */
+	public EReference getProcessMemberGroupDataAreaType_Process() {
+		return (EReference)processMemberGroupDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the ProcessMemberGroupDataAreaType_MemberGroup reference. */
+	public EReference getProcessMemberGroupDataAreaType_MemberGroup() {
+		return (EReference)processMemberGroupDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	/** Returns the ProcessMemberGroupType class. */
+	public EClass getProcessMemberGroupType() {
+		return processMemberGroupTypeEClass;
+	}
+
+	/** Returns the ProcessMemberGroupType_DataArea reference. */
+	public EReference getProcessMemberGroupType_DataArea() {
+		return (EReference)processMemberGroupTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the ProcessOrganizationDataAreaType class. */
+	public EClass getProcessOrganizationDataAreaType() {
+		return processOrganizationDataAreaTypeEClass;
+	}
+
+	/** Returns the ProcessOrganizationDataAreaType_Process reference. */
+	public EReference getProcessOrganizationDataAreaType_Process() {
+		return (EReference)processOrganizationDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the ProcessOrganizationDataAreaType_Organization reference. */
+	public EReference getProcessOrganizationDataAreaType_Organization() {
+		return (EReference)processOrganizationDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	/** Returns the ProcessOrganizationType class. */
+	public EClass getProcessOrganizationType() {
+		return processOrganizationTypeEClass;
+	}
+
+	/** Returns the ProcessOrganizationType_DataArea reference. */
+	public EReference getProcessOrganizationType_DataArea() {
+		return (EReference)processOrganizationTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the ProcessPersonDataAreaType class. */
+	public EClass getProcessPersonDataAreaType() {
+		return processPersonDataAreaTypeEClass;
+	}
+
+	/** Returns the ProcessPersonDataAreaType_Process reference. */
+	public EReference getProcessPersonDataAreaType_Process() {
+		return (EReference)processPersonDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the ProcessPersonDataAreaType_Person reference. */
+	public EReference getProcessPersonDataAreaType_Person() {
+		return (EReference)processPersonDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	/** Returns the ProcessPersonType class. */
+	public EClass getProcessPersonType() {
+		return processPersonTypeEClass;
+	}
+
+	/** Returns the ProcessPersonType_DataArea reference. */
+	public EReference getProcessPersonType_DataArea() {
+		return (EReference)processPersonTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the ReceiveEmailPreferenceType class. */
+	public EClass getReceiveEmailPreferenceType() {
+		return receiveEmailPreferenceTypeEClass;
+	}
+
+	/** Returns the ReceiveEmailPreferenceType_Value attribute. */
+	public EAttribute getReceiveEmailPreferenceType_Value() {
+		return (EAttribute)receiveEmailPreferenceTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the ReceiveEmailPreferenceType_StoreID attribute. */
+	public EAttribute getReceiveEmailPreferenceType_StoreID() {
+		return (EAttribute)receiveEmailPreferenceTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	/** Returns the ReceiveSMSPreferenceType class. */
+	public EClass getReceiveSMSPreferenceType() {
+		return receiveSMSPreferenceTypeEClass;
+	}
+
+	/** Returns the ReceiveSMSPreferenceType_Value attribute. */
+	public EAttribute getReceiveSMSPreferenceType_Value() {
+		return (EAttribute)receiveSMSPreferenceTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the ReceiveSMSPreferenceType_StoreID attribute. */
+	public EAttribute getReceiveSMSPreferenceType_StoreID() {
+		return (EAttribute)receiveSMSPreferenceTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	/** Returns the RespondMemberGroupDataAreaType class. */
+	public EClass getRespondMemberGroupDataAreaType() {
+		return respondMemberGroupDataAreaTypeEClass;
+	}
+
+	/** Returns the RespondMemberGroupDataAreaType_Respond reference. */
+	public EReference getRespondMemberGroupDataAreaType_Respond() {
+		return (EReference)respondMemberGroupDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the RespondMemberGroupDataAreaType_MemberGroup reference. */
+	public EReference getRespondMemberGroupDataAreaType_MemberGroup() {
+		return (EReference)respondMemberGroupDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	/** Returns the RespondMemberGroupType class. */
+	public EClass getRespondMemberGroupType() {
+		return respondMemberGroupTypeEClass;
+	}
+
+	/** Returns the RespondMemberGroupType_DataArea reference. */
+	public EReference getRespondMemberGroupType_DataArea() {
+		return (EReference)respondMemberGroupTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the RespondOrganizationDataAreaType class. */
+	public EClass getRespondOrganizationDataAreaType() {
+		return respondOrganizationDataAreaTypeEClass;
+	}
+
+	/** Returns the RespondOrganizationDataAreaType_Respond reference. */
+	public EReference getRespondOrganizationDataAreaType_Respond() {
+		return (EReference)respondOrganizationDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the RespondOrganizationDataAreaType_Organization reference. */
+	public EReference getRespondOrganizationDataAreaType_Organization() {
+		return (EReference)respondOrganizationDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	/** Returns the RespondOrganizationType class. */
+	public EClass getRespondOrganizationType() {
+		return respondOrganizationTypeEClass;
+	}
+
+	/** Returns the RespondOrganizationType_DataArea reference. */
+	public EReference getRespondOrganizationType_DataArea() {
+		return (EReference)respondOrganizationTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the RespondPersonDataAreaType class. */
+	public EClass getRespondPersonDataAreaType() {
+		return respondPersonDataAreaTypeEClass;
+	}
+
+	/** Returns the RespondPersonDataAreaType_Respond reference. */
+	public EReference getRespondPersonDataAreaType_Respond() {
+		return (EReference)respondPersonDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the RespondPersonDataAreaType_Person reference. */
+	public EReference getRespondPersonDataAreaType_Person() {
+		return (EReference)respondPersonDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	/** Returns the RespondPersonType class. */
+	public EClass getRespondPersonType() {
+		return respondPersonTypeEClass;
+	}
+
+	/** Returns the RespondPersonType_DataArea reference. */
+	public EReference getRespondPersonType_DataArea() {
+		return (EReference)respondPersonTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the SecurityHintType class. */
+	public EClass getSecurityHintType() {
+		return securityHintTypeEClass;
+	}
+
+	/** Returns the SecurityHintType_Question attribute. */
+	public EAttribute getSecurityHintType_Question() {
+		return (EAttribute)securityHintTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the SecurityHintType_Answer attribute. */
+	public EAttribute getSecurityHintType_Answer() {
+		return (EAttribute)securityHintTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	/** Returns the SecurityHintType_UserData reference. */
+	public EReference getSecurityHintType_UserData() {
+		return (EReference)securityHintTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	/** Returns the ShowMemberGroupDataAreaType class. */
+	public EClass getShowMemberGroupDataAreaType() {
+		return showMemberGroupDataAreaTypeEClass;
+	}
+
+	/** Returns the ShowMemberGroupDataAreaType_Show reference. */
+	public EReference getShowMemberGroupDataAreaType_Show() {
+		return (EReference)showMemberGroupDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the ShowMemberGroupDataAreaType_MemberGroup reference. */
+	public EReference getShowMemberGroupDataAreaType_MemberGroup() {
+		return (EReference)showMemberGroupDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	/** Returns the ShowMemberGroupType class. */
+	public EClass getShowMemberGroupType() {
+		return showMemberGroupTypeEClass;
+	}
+
+	/** Returns the ShowMemberGroupType_DataArea reference. */
+	public EReference getShowMemberGroupType_DataArea() {
+		return (EReference)showMemberGroupTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the ShowOrganizationDataAreaType class. */
+	public EClass getShowOrganizationDataAreaType() {
+		return showOrganizationDataAreaTypeEClass;
+	}
+
+	/** Returns the ShowOrganizationDataAreaType_Show reference. */
+	public EReference getShowOrganizationDataAreaType_Show() {
+		return (EReference)showOrganizationDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the ShowOrganizationDataAreaType_Organization reference. */
+	public EReference getShowOrganizationDataAreaType_Organization() {
+		return (EReference)showOrganizationDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	/** Returns the ShowOrganizationType class. */
+	public EClass getShowOrganizationType() {
+		return showOrganizationTypeEClass;
+	}
+
+	/** Returns the ShowOrganizationType_DataArea reference. */
+	public EReference getShowOrganizationType_DataArea() {
+		return (EReference)showOrganizationTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the ShowPersonDataAreaType class. */
+	public EClass getShowPersonDataAreaType() {
+		return showPersonDataAreaTypeEClass;
+	}
+
+	/** Returns the ShowPersonDataAreaType_Show reference. */
+	public EReference getShowPersonDataAreaType_Show() {
+		return (EReference)showPersonDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the ShowPersonDataAreaType_Person reference. */
+	public EReference getShowPersonDataAreaType_Person() {
+		return (EReference)showPersonDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	/** Returns the ShowPersonType class. */
+	public EClass getShowPersonType() {
+		return showPersonTypeEClass;
+	}
+
+	/** Returns the ShowPersonType_DataArea reference. */
+	public EReference getShowPersonType_DataArea() {
+		return (EReference)showPersonTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the SyncOrganizationDataAreaType class. */
+	public EClass getSyncOrganizationDataAreaType() {
+		return syncOrganizationDataAreaTypeEClass;
+	}
+
+	/** Returns the SyncOrganizationDataAreaType_Sync reference. */
+	public EReference getSyncOrganizationDataAreaType_Sync() {
+		return (EReference)syncOrganizationDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the SyncOrganizationDataAreaType_Organization reference. */
+	public EReference getSyncOrganizationDataAreaType_Organization() {
+		return (EReference)syncOrganizationDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	/** Returns the SyncOrganizationType class. */
+	public EClass getSyncOrganizationType() {
+		return syncOrganizationTypeEClass;
+	}
+
+	/** Returns the SyncOrganizationType_DataArea reference. */
+	public EReference getSyncOrganizationType_DataArea() {
+		return (EReference)syncOrganizationTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the SyncPersonDataAreaType class. */
+	public EClass getSyncPersonDataAreaType() {
+		return syncPersonDataAreaTypeEClass;
+	}
+
+	/** Returns the SyncPersonDataAreaType_Sync reference. */
+	public EReference getSyncPersonDataAreaType_Sync() {
+		return (EReference)syncPersonDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the SyncPersonDataAreaType_Person reference. */
+	public EReference getSyncPersonDataAreaType_Person() {
+		return (EReference)syncPersonDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	/** Returns the SyncPersonType class. */
+	public EClass getSyncPersonType() {
+		return syncPersonTypeEClass;
+	}
+
+	/** Returns the SyncPersonType_DataArea reference. */
+	public EReference getSyncPersonType_DataArea() {
+		return (EReference)syncPersonTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	/** Returns the AccountStatusType enumeration. */
+	public EEnum getAccountStatusType() {
+		return accountStatusTypeEEnum;
+	}
+
+	/** Returns the GenderType enumeration. */
+	public EEnum getGenderType() {
+		return genderTypeEEnum;
+	}
+
+	/** Returns the MaritalStatusEnumerationType enumeration. */
+	public EEnum getMaritalStatusEnumerationType() {
+		return maritalStatusEnumerationTypeEEnum;
+	}
+
+	/** Returns the MemberGroupConditionUsageEnumerationType enumeration. */
+	public EEnum getMemberGroupConditionUsageEnumerationType() {
+		return memberGroupConditionUsageEnumerationTypeEEnum;
+	}
+
+	/** Returns the MemberGroupUsageEnumerationType enumeration. */
+	public EEnum getMemberGroupUsageEnumerationType() {
+		return memberGroupUsageEnumerationTypeEEnum;
+	}
+
+	/** Returns the OrganizationalEntityType enumeration. */
+	public EEnum getOrganizationalEntityType() {
+		return organizationalEntityTypeEEnum;
+	}
+
+	/** Returns the OrganizationStatusEnumerationType enumeration. */
+	public EEnum getOrganizationStatusEnumerationType() {
+		return organizationStatusEnumerationTypeEEnum;
+	}
+
+	/** Returns the PreferredCommunicationEnumerationType enumeration. */
+	public EEnum getPreferredCommunicationEnumerationType() {
+		return preferredCommunicationEnumerationTypeEEnum;
+	}
+
+	/** Returns the ProfileType enumeration. */
+	public EEnum getProfileType() {
+		return profileTypeEEnum;
+	}
+
+	/** Returns the RegistrationApprovalStatusEnumerationType enumeration. */
+	public EEnum getRegistrationApprovalStatusEnumerationType() {
+		return registrationApprovalStatusEnumerationTypeEEnum;
+	}
+
+	/** Returns the RegistrationStatusType enumeration. */
+	public EEnum getRegistrationStatusType() {
+		return registrationStatusTypeEEnum;
+	}
+
+	/** Returns the AccountStatusTypeObject data type. */
+	public EDataType getAccountStatusTypeObject() {
+		return accountStatusTypeObjectEDataType;
+	}
+
+	/** Returns the GenderTypeObject data type. */
+	public EDataType getGenderTypeObject() {
+		return genderTypeObjectEDataType;
+	}
+
+	/** Returns the MaritalStatusEnumerationTypeObject data type. */
+	public EDataType getMaritalStatusEnumerationTypeObject() {
+		return maritalStatusEnumerationTypeObjectEDataType;
+	}
+
+	/** Returns the MaritalStatusType data type. */
+	public EDataType getMaritalStatusType() {
+		return maritalStatusTypeEDataType;
+	}
+
+	/** Returns the MemberGroupConditionUsageEnumerationTypeObject data type. */
+	public EDataType getMemberGroupConditionUsageEnumerationTypeObject() {
+		return memberGroupConditionUsageEnumerationTypeObjectEDataType;
+	}
+
+	/** Returns the MemberGroupUsageEnumerationTypeObject data type. */
+	public EDataType getMemberGroupUsageEnumerationTypeObject() {
+		return memberGroupUsageEnumerationTypeObjectEDataType;
+	}
+
+	/** Returns the MemberGroupUsageType data type. */
+	public EDataType getMemberGroupUsageType() {
+		return memberGroupUsageTypeEDataType;
+	}
+
+	/** Returns the OrganizationalEntityTypeObject data type. */
+	public EDataType getOrganizationalEntityTypeObject() {
+		return organizationalEntityTypeObjectEDataType;
+	}
+
+	/** Returns the OrganizationStatusEnumerationTypeObject data type. */
+	public EDataType getOrganizationStatusEnumerationTypeObject() {
+		return organizationStatusEnumerationTypeObjectEDataType;
+	}
+
+	/** Returns the OrganizationStatusType data type. */
+	public EDataType getOrganizationStatusType() {
+		return organizationStatusTypeEDataType;
+	}
+
+	/** Returns the PreferredCommunicationEnumerationTypeObject data type. */
+	public EDataType getPreferredCommunicationEnumerationTypeObject() {
+		return preferredCommunicationEnumerationTypeObjectEDataType;
+	}
+
+	/** Returns the PreferredCommunicationType data type. */
+	public EDataType getPreferredCommunicationType() {
+		return preferredCommunicationTypeEDataType;
+	}
+
+	/** Returns the ProfileTypeObject data type. */
+	public EDataType getProfileTypeObject() {
+		return profileTypeObjectEDataType;
+	}
+
+	/** Returns the RegistrationApprovalStatusEnumerationTypeObject data type. */
+	public EDataType getRegistrationApprovalStatusEnumerationTypeObject() {
+		return registrationApprovalStatusEnumerationTypeObjectEDataType;
+	}
+
+	/** Returns the RegistrationApprovalStatusType data type. */
+	public EDataType getRegistrationApprovalStatusType() {
+		return registrationApprovalStatusTypeEDataType;
+	}
+
+	/** Returns the RegistrationStatusTypeObject data type. */
+	public EDataType getRegistrationStatusTypeObject() {
+		return registrationStatusTypeObjectEDataType;
+	}
+
+	/** Returns the factory that creates the instances of this package's classes. */
+	public MemberFactory getMemberFactory() {
+		return (MemberFactory)getEFactoryInstance();
+	}
+
   /**
    * A flag to indicate whether or not this package has been created.
    * <!-- begin-user-doc -->

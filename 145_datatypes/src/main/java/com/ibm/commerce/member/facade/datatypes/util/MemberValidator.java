@@ -80,6 +80,7 @@ import java.util.Map;
 import org.eclipse.emf.common.util.BasicDiagnostic;
 import org.eclipse.emf.common.util.Diagnostic;
 import org.eclipse.emf.common.util.DiagnosticChain;
+import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.util.EObjectValidator;
 
@@ -332,7 +333,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateAcknowledgeMemberGroupDataAreaType(AcknowledgeMemberGroupDataAreaType acknowledgeMemberGroupDataAreaType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(acknowledgeMemberGroupDataAreaType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)acknowledgeMemberGroupDataAreaType, diagnostics, context);
 	}
 
 	/**
@@ -342,7 +343,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateAcknowledgeMemberGroupType(AcknowledgeMemberGroupType acknowledgeMemberGroupType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(acknowledgeMemberGroupType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)acknowledgeMemberGroupType, diagnostics, context);
 	}
 
 	/**
@@ -352,7 +353,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateAcknowledgeOrganizationDataAreaType(AcknowledgeOrganizationDataAreaType acknowledgeOrganizationDataAreaType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(acknowledgeOrganizationDataAreaType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)acknowledgeOrganizationDataAreaType, diagnostics, context);
 	}
 
 	/**
@@ -362,7 +363,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateAcknowledgeOrganizationType(AcknowledgeOrganizationType acknowledgeOrganizationType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(acknowledgeOrganizationType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)acknowledgeOrganizationType, diagnostics, context);
 	}
 
 	/**
@@ -372,7 +373,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateAcknowledgePersonDataAreaType(AcknowledgePersonDataAreaType acknowledgePersonDataAreaType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(acknowledgePersonDataAreaType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)acknowledgePersonDataAreaType, diagnostics, context);
 	}
 
 	/**
@@ -382,7 +383,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateAcknowledgePersonType(AcknowledgePersonType acknowledgePersonType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(acknowledgePersonType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)acknowledgePersonType, diagnostics, context);
 	}
 
 	/**
@@ -392,7 +393,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateAddressBookType(AddressBookType addressBookType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(addressBookType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)addressBookType, diagnostics, context);
 	}
 
 	/**
@@ -402,7 +403,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateAttributeType(AttributeType attributeType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(attributeType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)attributeType, diagnostics, context);
 	}
 
 	/**
@@ -412,7 +413,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateAttributeValueType(AttributeValueType attributeValueType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(attributeValueType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)attributeValueType, diagnostics, context);
 	}
 
 	/**
@@ -422,7 +423,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateBusinessProfileType(BusinessProfileType businessProfileType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(businessProfileType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)businessProfileType, diagnostics, context);
 	}
 
 	/**
@@ -432,7 +433,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateChangeMemberGroupDataAreaType(ChangeMemberGroupDataAreaType changeMemberGroupDataAreaType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(changeMemberGroupDataAreaType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)changeMemberGroupDataAreaType, diagnostics, context);
 	}
 
 	/**
@@ -442,7 +443,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateChangeMemberGroupType(ChangeMemberGroupType changeMemberGroupType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(changeMemberGroupType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)changeMemberGroupType, diagnostics, context);
 	}
 
 	/**
@@ -452,7 +453,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateChangeOrganizationDataAreaType(ChangeOrganizationDataAreaType changeOrganizationDataAreaType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(changeOrganizationDataAreaType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)changeOrganizationDataAreaType, diagnostics, context);
 	}
 
 	/**
@@ -462,7 +463,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateChangeOrganizationType(ChangeOrganizationType changeOrganizationType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(changeOrganizationType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)changeOrganizationType, diagnostics, context);
 	}
 
 	/**
@@ -472,7 +473,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateChangePersonDataAreaType(ChangePersonDataAreaType changePersonDataAreaType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(changePersonDataAreaType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)changePersonDataAreaType, diagnostics, context);
 	}
 
 	/**
@@ -482,7 +483,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateChangePersonType(ChangePersonType changePersonType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(changePersonType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)changePersonType, diagnostics, context);
 	}
 
 	/**
@@ -492,7 +493,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateCheckoutProfileType(CheckoutProfileType checkoutProfileType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(checkoutProfileType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)checkoutProfileType, diagnostics, context);
 	}
 
 	/**
@@ -502,7 +503,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateCredentialType(CredentialType credentialType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(credentialType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)credentialType, diagnostics, context);
 	}
 
 	/**
@@ -512,7 +513,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateDocumentRoot(DocumentRoot documentRoot, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(documentRoot, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)documentRoot, diagnostics, context);
 	}
 
 	/**
@@ -522,7 +523,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateGetMemberGroupDataAreaType(GetMemberGroupDataAreaType getMemberGroupDataAreaType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(getMemberGroupDataAreaType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)getMemberGroupDataAreaType, diagnostics, context);
 	}
 
 	/**
@@ -532,7 +533,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateGetMemberGroupType(GetMemberGroupType getMemberGroupType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(getMemberGroupType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)getMemberGroupType, diagnostics, context);
 	}
 
 	/**
@@ -542,7 +543,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateGetOrganizationDataAreaType(GetOrganizationDataAreaType getOrganizationDataAreaType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(getOrganizationDataAreaType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)getOrganizationDataAreaType, diagnostics, context);
 	}
 
 	/**
@@ -552,7 +553,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateGetOrganizationType(GetOrganizationType getOrganizationType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(getOrganizationType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)getOrganizationType, diagnostics, context);
 	}
 
 	/**
@@ -562,7 +563,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateGetPersonDataAreaType(GetPersonDataAreaType getPersonDataAreaType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(getPersonDataAreaType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)getPersonDataAreaType, diagnostics, context);
 	}
 
 	/**
@@ -572,7 +573,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateGetPersonType(GetPersonType getPersonType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(getPersonType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)getPersonType, diagnostics, context);
 	}
 
 	/**
@@ -582,7 +583,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateIncomeAmountType(IncomeAmountType incomeAmountType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(incomeAmountType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)incomeAmountType, diagnostics, context);
 	}
 
 	/**
@@ -592,7 +593,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateMemberGroupConditionElementIdentifierType(MemberGroupConditionElementIdentifierType memberGroupConditionElementIdentifierType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(memberGroupConditionElementIdentifierType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)memberGroupConditionElementIdentifierType, diagnostics, context);
 	}
 
 	/**
@@ -602,7 +603,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateMemberGroupConditionElementType(MemberGroupConditionElementType memberGroupConditionElementType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(memberGroupConditionElementType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)memberGroupConditionElementType, diagnostics, context);
 	}
 
 	/**
@@ -612,7 +613,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateMemberGroupConditionNameValuePairVariableType(MemberGroupConditionNameValuePairVariableType memberGroupConditionNameValuePairVariableType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(memberGroupConditionNameValuePairVariableType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)memberGroupConditionNameValuePairVariableType, diagnostics, context);
 	}
 
 	/**
@@ -622,7 +623,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateMemberGroupDescriptionType(MemberGroupDescriptionType memberGroupDescriptionType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(memberGroupDescriptionType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)memberGroupDescriptionType, diagnostics, context);
 	}
 
 	/**
@@ -632,7 +633,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateMemberGroupType(MemberGroupType memberGroupType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(memberGroupType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)memberGroupType, diagnostics, context);
 	}
 
 	/**
@@ -642,7 +643,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateOrganizationType(OrganizationType organizationType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(organizationType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)organizationType, diagnostics, context);
 	}
 
 	/**
@@ -652,7 +653,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validatePersonalProfileType(PersonalProfileType personalProfileType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(personalProfileType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)personalProfileType, diagnostics, context);
 	}
 
 	/**
@@ -662,7 +663,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validatePersonType(PersonType personType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(personType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)personType, diagnostics, context);
 	}
 
 	/**
@@ -672,7 +673,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateProcessMemberGroupDataAreaType(ProcessMemberGroupDataAreaType processMemberGroupDataAreaType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(processMemberGroupDataAreaType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)processMemberGroupDataAreaType, diagnostics, context);
 	}
 
 	/**
@@ -682,7 +683,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateProcessMemberGroupType(ProcessMemberGroupType processMemberGroupType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(processMemberGroupType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)processMemberGroupType, diagnostics, context);
 	}
 
 	/**
@@ -692,7 +693,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateProcessOrganizationDataAreaType(ProcessOrganizationDataAreaType processOrganizationDataAreaType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(processOrganizationDataAreaType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)processOrganizationDataAreaType, diagnostics, context);
 	}
 
 	/**
@@ -702,7 +703,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateProcessOrganizationType(ProcessOrganizationType processOrganizationType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(processOrganizationType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)processOrganizationType, diagnostics, context);
 	}
 
 	/**
@@ -712,7 +713,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateProcessPersonDataAreaType(ProcessPersonDataAreaType processPersonDataAreaType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(processPersonDataAreaType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)processPersonDataAreaType, diagnostics, context);
 	}
 
 	/**
@@ -722,7 +723,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateProcessPersonType(ProcessPersonType processPersonType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(processPersonType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)processPersonType, diagnostics, context);
 	}
 
 	/**
@@ -732,7 +733,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateReceiveEmailPreferenceType(ReceiveEmailPreferenceType receiveEmailPreferenceType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(receiveEmailPreferenceType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)receiveEmailPreferenceType, diagnostics, context);
 	}
 
 	/**
@@ -742,7 +743,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateReceiveSMSPreferenceType(ReceiveSMSPreferenceType receiveSMSPreferenceType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(receiveSMSPreferenceType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)receiveSMSPreferenceType, diagnostics, context);
 	}
 
 	/**
@@ -752,7 +753,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateRespondMemberGroupDataAreaType(RespondMemberGroupDataAreaType respondMemberGroupDataAreaType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(respondMemberGroupDataAreaType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)respondMemberGroupDataAreaType, diagnostics, context);
 	}
 
 	/**
@@ -762,7 +763,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateRespondMemberGroupType(RespondMemberGroupType respondMemberGroupType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(respondMemberGroupType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)respondMemberGroupType, diagnostics, context);
 	}
 
 	/**
@@ -772,7 +773,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateRespondOrganizationDataAreaType(RespondOrganizationDataAreaType respondOrganizationDataAreaType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(respondOrganizationDataAreaType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)respondOrganizationDataAreaType, diagnostics, context);
 	}
 
 	/**
@@ -782,7 +783,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateRespondOrganizationType(RespondOrganizationType respondOrganizationType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(respondOrganizationType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)respondOrganizationType, diagnostics, context);
 	}
 
 	/**
@@ -792,7 +793,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateRespondPersonDataAreaType(RespondPersonDataAreaType respondPersonDataAreaType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(respondPersonDataAreaType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)respondPersonDataAreaType, diagnostics, context);
 	}
 
 	/**
@@ -802,7 +803,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateRespondPersonType(RespondPersonType respondPersonType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(respondPersonType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)respondPersonType, diagnostics, context);
 	}
 
 	/**
@@ -812,7 +813,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateSecurityHintType(SecurityHintType securityHintType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(securityHintType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)securityHintType, diagnostics, context);
 	}
 
 	/**
@@ -822,7 +823,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateShowMemberGroupDataAreaType(ShowMemberGroupDataAreaType showMemberGroupDataAreaType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(showMemberGroupDataAreaType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)showMemberGroupDataAreaType, diagnostics, context);
 	}
 
 	/**
@@ -832,7 +833,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateShowMemberGroupType(ShowMemberGroupType showMemberGroupType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(showMemberGroupType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)showMemberGroupType, diagnostics, context);
 	}
 
 	/**
@@ -842,7 +843,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateShowOrganizationDataAreaType(ShowOrganizationDataAreaType showOrganizationDataAreaType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(showOrganizationDataAreaType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)showOrganizationDataAreaType, diagnostics, context);
 	}
 
 	/**
@@ -852,7 +853,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateShowOrganizationType(ShowOrganizationType showOrganizationType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(showOrganizationType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)showOrganizationType, diagnostics, context);
 	}
 
 	/**
@@ -862,7 +863,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateShowPersonDataAreaType(ShowPersonDataAreaType showPersonDataAreaType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(showPersonDataAreaType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)showPersonDataAreaType, diagnostics, context);
 	}
 
 	/**
@@ -872,7 +873,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateShowPersonType(ShowPersonType showPersonType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(showPersonType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)showPersonType, diagnostics, context);
 	}
 
 	/**
@@ -882,7 +883,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateSyncOrganizationDataAreaType(SyncOrganizationDataAreaType syncOrganizationDataAreaType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(syncOrganizationDataAreaType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)syncOrganizationDataAreaType, diagnostics, context);
 	}
 
 	/**
@@ -892,7 +893,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateSyncOrganizationType(SyncOrganizationType syncOrganizationType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(syncOrganizationType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)syncOrganizationType, diagnostics, context);
 	}
 
 	/**
@@ -902,7 +903,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateSyncPersonDataAreaType(SyncPersonDataAreaType syncPersonDataAreaType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(syncPersonDataAreaType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)syncPersonDataAreaType, diagnostics, context);
 	}
 
 	/**
@@ -912,7 +913,7 @@ public class MemberValidator extends EObjectValidator {
      * @generated
      */
 	public boolean validateSyncPersonType(SyncPersonType syncPersonType, DiagnosticChain diagnostics, Map context) {
-		return validate_EveryDefaultConstraint(syncPersonType, diagnostics, context);
+		return validate_EveryDefaultConstraint((EObject)syncPersonType, diagnostics, context);
 	}
 
 	/**

@@ -1,0 +1,157 @@
+package com.ibm.commerce.member.facade.datatypes.impl;
+
+import com.ibm.commerce.member.facade.datatypes.RespondOrganizationDataAreaType;
+import com.ibm.commerce.member.facade.datatypes.MemberPackage;
+import com.ibm.commerce.member.facade.datatypes.OrganizationType;
+import com.ibm.commerce.oagis9.datatypes.RespondType;
+
+import java.util.Collection;
+import java.util.List;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.sdo.impl.EDataObjectImpl;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * Data area of a respond organization document. Feature 0 is the respond verb and feature
+ * 1 the contained organizations. Other IDs fall through to EDataObjectImpl.
+ */
+public class RespondOrganizationDataAreaTypeImpl extends EDataObjectImpl
+		implements RespondOrganizationDataAreaType {
+
+	private static final long serialVersionUID = 1L;
+
+	protected RespondType respond;
+
+	protected EList organization;
+
+	protected RespondOrganizationDataAreaTypeImpl() {
+		super();
+	}
+
+	protected EClass eStaticClass() {
+		return MemberPackage.Literals.RESPOND_ORGANIZATION_DATA_AREA_TYPE;
+	}
+
+	public RespondType getRespond() {
+		return respond;
+	}
+
+	/**
+	 * Sets only the field, without the inverse side. Notifications are appended to msgs, or msgs
+	 * is started when null. The caller dispatches the result.
+	 */
+	public NotificationChain basicSetRespond(
+			RespondType newRespond, NotificationChain msgs) {
+		RespondType oldRespond = respond;
+		respond = newRespond;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this,
+					Notification.SET, 0, oldRespond, newRespond);
+			if (msgs == null)
+				msgs = notification;
+			else
+				msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setRespond(RespondType newRespond) {
+		// Identity check. Re-setting the same object only sends a SET notification with equal old
+		// and new values.
+		if (newRespond != respond) {
+			NotificationChain msgs = null;
+			// -1 encodes containment in feature 0. Detach happens before attach, and all changes
+			// are dispatched together.
+			if (respond != null)
+				msgs = ((InternalEObject) respond).eInverseRemove(this, -1,
+						null, msgs);
+			if (newRespond != null)
+				msgs = ((InternalEObject) newRespond).eInverseAdd(this, -1,
+						null, msgs);
+			msgs = basicSetRespond(newRespond, msgs);
+			if (msgs != null)
+				msgs.dispatch();
+		} else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 0,
+					newRespond, newRespond));
+	}
+
+	public List getOrganization() {
+		// Lazy creation. eIsSet checks the field itself so it does not create the list.
+		if (organization == null) {
+			// Containment list: adding an organization removes it from its former container.
+			organization = new EObjectContainmentEList(OrganizationType.class,
+					this, 1);
+		}
+		return organization;
+	}
+
+	public NotificationChain eInverseRemove(InternalEObject otherEnd,
+			int featureID, NotificationChain msgs) {
+		switch (featureID) {
+		case 0:
+			// Reached when the respond child leaves this container. Only the reference is
+			// cleared.
+			return basicSetRespond(null, msgs);
+		case 1:
+			return ((InternalEList) getOrganization()).basicRemove(otherEnd,
+					msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+		case 0:
+			return getRespond();
+		case 1:
+			return getOrganization();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+		case 0:
+			setRespond((RespondType) newValue);
+			return;
+		case 1:
+			// Replaces the whole contents. newValue must be a Collection of OrganizationType.
+			getOrganization().clear();
+			getOrganization().addAll((Collection) newValue);
+			return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	public void eUnset(int featureID) {
+		switch (featureID) {
+		case 0:
+			setRespond((RespondType) null);
+			return;
+		case 1:
+			getOrganization().clear();
+			return;
+		}
+		super.eUnset(featureID);
+	}
+
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+		case 0:
+			return respond != null;
+		case 1:
+			// An empty list is reported as unset.
+			return organization != null && !organization.isEmpty();
+		}
+		return super.eIsSet(featureID);
+	}
+
+}
