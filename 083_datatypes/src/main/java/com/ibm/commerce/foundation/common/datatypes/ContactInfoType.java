@@ -1,6 +1,7 @@
 package com.ibm.commerce.foundation.common.datatypes;
 
-import org.eclipse.emf.common.util.EMap;
+import java.util.Map;
+
 import org.eclipse.emf.ecore.EObject;
 
 /**
@@ -255,7 +256,7 @@ public interface ContactInfoType extends EObject {
      *
      * @return the value of the '<em>Attributes</em>' map.
      */
-    EMap getAttributes();
+    Map getAttributes();
 
     /**
      * Returns the value of the '<em><b>User Data</b></em>' containment reference.

@@ -10,6 +10,9 @@ import com.ibm.commerce.foundation.common.datatypes.MobilePhoneType;
 import com.ibm.commerce.foundation.common.datatypes.PersonNameType;
 import com.ibm.commerce.foundation.common.datatypes.TelephoneType;
 import com.ibm.commerce.foundation.common.datatypes.UserDataType;
+
+import java.util.Map;
+
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
 import org.eclipse.emf.common.util.EMap;
@@ -600,7 +603,15 @@ public class ContactInfoTypeImpl extends EDataObjectImpl implements ContactInfoT
     }
 
     @Override
-    public EMap getAttributes() {
+    public Map getAttributes() {
+        return getAttributesEMap().map();
+    }
+
+    /**
+     * The attributes as the EMap of NameValuePairType entries (feature 15) that the reflective
+     * methods work on; getAttributes gives its java.util.Map view.
+     */
+    protected EMap getAttributesEMap() {
         if (attributes == null) {
             attributes = new EcoreEMap(CommerceFoundationPackage.Literals.NAME_VALUE_PAIR_TYPE, NameValuePairTypeImpl.class, this, 15);
         }
@@ -677,7 +688,7 @@ public class ContactInfoTypeImpl extends EDataObjectImpl implements ContactInfoT
             case 10:
                 return basicSetMobilePhone1(null, msgs);
             case 15:
-                return ((InternalEList) getAttributes()).basicRemove(otherEnd, msgs);
+                return ((InternalEList) getAttributesEMap()).basicRemove(otherEnd, msgs);
             case 16:
                 return basicSetUserData(null, msgs);
         }
@@ -718,8 +729,8 @@ public class ContactInfoTypeImpl extends EDataObjectImpl implements ContactInfoT
             case 14:
                 return getGeographicalTaxCode();
             case 15:
-                if (coreType) return getAttributes();
-                else return getAttributes().map();
+                if (coreType) return getAttributesEMap();
+                else return getAttributes();
             case 16:
                 return getUserData();
             case 17:
@@ -777,7 +788,7 @@ public class ContactInfoTypeImpl extends EDataObjectImpl implements ContactInfoT
                 setGeographicalTaxCode((String) newValue);
                 return;
             case 15:
-                ((EStructuralFeature.Setting) getAttributes()).set(newValue);
+                ((EStructuralFeature.Setting) getAttributesEMap()).set(newValue);
                 return;
             case 16:
                 setUserData((UserDataType) newValue);
@@ -838,7 +849,7 @@ public class ContactInfoTypeImpl extends EDataObjectImpl implements ContactInfoT
                 setGeographicalTaxCode(GEOGRAPHICAL_TAX_CODE_EDEFAULT);
                 return;
             case 15:
-                getAttributes().clear();
+                getAttributesEMap().clear();
                 return;
             case 16:
                 setUserData((UserDataType) null);
