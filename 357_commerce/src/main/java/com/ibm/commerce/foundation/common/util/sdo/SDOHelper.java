@@ -26,6 +26,7 @@ import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.ecore.util.ExtendedMetaData;
 import org.eclipse.emf.ecore.xmi.XMLResource;
 import org.eclipse.emf.ecore.xmi.impl.XMLResourceImpl;
+import org.eclipse.emf.ecore.xml.type.XMLTypeFactory;
 import org.w3c.dom.Document;
 
 /**
@@ -204,5 +205,20 @@ public class SDOHelper {
 			}
 		}
 		return String.valueOf(aObject);
+	}
+
+	/**
+	 * The value that a data object holds for an XML date or date-time literal ("1900-01-01",
+	 * "2008-05-01T10:30:00Z"): the XML calendar that the XML types parse it into.
+	 * 
+	 * @param aValue
+	 *            the date or date-time literal
+	 * @return the value to set on the data object, or null for null
+	 */
+	public static Object resolveDateTimeValue(String aValue) {
+		if (aValue == null) {
+			return null;
+		}
+		return XMLTypeFactory.eINSTANCE.createDateTime(aValue.trim());
 	}
 }
