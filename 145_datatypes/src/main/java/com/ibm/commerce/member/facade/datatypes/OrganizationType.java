@@ -103,11 +103,17 @@ public interface OrganizationType {
 	boolean isSetType();
 	OrganizationIdentifierType getOrganizationIdentifier();
 
+	void setOrganizationIdentifier(OrganizationIdentifierType newOrganizationIdentifier);
+
 	OrganizationIdentifierType getParentOrganizationIdentifier();
 
 	void setParentOrganizationIdentifier(OrganizationIdentifierType newParentOrganizationIdentifier);
 
 	DescriptionType getDescription();
 
+	void setDescription(DescriptionType newDescription);
+
 	ContactInfoType getContactInfo();
+
+	void setContactInfo(ContactInfoType newContactInfo);
 }

@@ -1,5 +1,7 @@
 package com.ibm.commerce.member.facade.datatypes;
 
+import com.ibm.commerce.foundation.common.datatypes.UserDataType;
+
 import java.util.List;
 import java.util.Map;
 import org.eclipse.emf.common.notify.Notification;
@@ -243,4 +245,8 @@ public interface PersonalProfileType {
 	 * Returns the value of the '<em><b>Attributes</b></em>' feature.
 	 */
 	Map getAttributes();
+
+	UserDataType getUserData();
+
+	void setUserData(UserDataType newUserData);
 }
