@@ -3,6 +3,7 @@ package com.ibm.commerce.member.facade.datatypes;
 import com.ibm.commerce.foundation.common.datatypes.ContactInfoType;
 import com.ibm.commerce.foundation.common.datatypes.DescriptionType;
 import com.ibm.commerce.foundation.common.datatypes.OrganizationIdentifierType;
+import com.ibm.commerce.foundation.common.datatypes.UserDataType;
 
 import java.util.List;
 import java.util.Map;
@@ -116,4 +117,8 @@ public interface OrganizationType {
 	ContactInfoType getContactInfo();
 
 	void setContactInfo(ContactInfoType newContactInfo);
+
+	UserDataType getUserData();
+
+	void setUserData(UserDataType newUserData);
 }
