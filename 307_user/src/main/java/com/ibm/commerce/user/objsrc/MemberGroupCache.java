@@ -24,4 +24,10 @@ public class MemberGroupCache
     abMemberGroup.instantiateEntity();
     return abMemberGroup;
   }
+
+  /** A new member group access bean, for the finders that return a member group by other keys. */
+  public static MemberGroupAccessBean newMemberGroupAccessBean()
+  {
+    return new MemberGroupAccessBean();
+  }
 }

@@ -3,6 +3,7 @@ package com.ibm.commerce.user.objsrc;
 import com.ibm.commerce.user.objects.MemberGroupMemberAccessBean;
 
 import java.rmi.RemoteException;
+import java.util.Enumeration;
 
 import javax.ejb.CreateException;
 import javax.ejb.FinderException;
@@ -27,5 +28,13 @@ public class MemberGroupMemberCache
     abMemberGroupMember.setInitKey_MemberId(memberId);
     abMemberGroupMember.instantiateEntity();
     return abMemberGroupMember;
+  }
+
+  /** The explicit members (included or excluded) of the member group, as access beans. */
+  @SuppressWarnings("unchecked")
+  public static Enumeration<MemberGroupMemberAccessBean> findAllGroupMember(Long memberGroupId)
+    throws RemoteException, FinderException, NamingException
+  {
+    return new MemberGroupMemberAccessBean().findAllGroupMember(memberGroupId);
   }
 }
