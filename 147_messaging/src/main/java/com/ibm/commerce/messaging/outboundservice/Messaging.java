@@ -303,22 +303,30 @@ public class Messaging implements Serializable {
 
 	/**
 	 * Composes the message for each profile, by the given view or else the profile's view, in the
-	 * profile's device format, with the given parameters.
+	 * profile's device format, with the given parameters. A profile without a view, or a view
+	 * that cannot be composed, is a system error of the sender (its configuration), so callers
+	 * that send notifications declare only ECSystemException.
 	 */
-	public void compose(String viewName, CommandContext commandContext, TypedProperty parameters) throws ECException {
+	public void compose(String viewName, CommandContext commandContext, TypedProperty parameters) throws ECSystemException {
 		final String METHODNAME = "compose";
 		languageId = commandContext == null ? null : commandContext.getLanguageId();
 		for (int i = 0; i < profiles.size(); i++) {
 			Profile profile = (Profile) profiles.get(i);
 			String view = viewName != null ? viewName : profile.view;
 			if (view == null) {
-				throw new ECApplicationException(ECMessage._ERR_VIEW_NAME_NOT_FOUND, CLASS_NAME, METHODNAME, ECMessageHelper.generateMsgParms("profile " + profile.profileId));
+				throw new ECSystemException(ECMessage._ERR_VIEW_NAME_NOT_FOUND, CLASS_NAME, METHODNAME, ECMessageHelper.generateMsgParms("profile " + profile.profileId));
 			}
 			Vector deviceFormats = new Vector();
 			if (profile.deviceFormatId != null) {
 				deviceFormats.add(profile.deviceFormatId);
 			}
-			profile.content = new Composer(view, commandContext, parameters, deviceFormats).getURLRecordResult(profile.deviceFormatId);
+			try {
+				profile.content = new Composer(view, commandContext, parameters, deviceFormats).getURLRecordResult(profile.deviceFormatId);
+			} catch (ECSystemException e) {
+				throw e;
+			} catch (ECException e) {
+				throw new ECSystemException(e.getECMessage(), CLASS_NAME, METHODNAME, e.getMessageParameters(), e);
+			}
 		}
 	}
 
