@@ -3,6 +3,7 @@ package com.ibm.commerce.member.facade.datatypes;
 import com.ibm.commerce.foundation.common.datatypes.ContactInfoType;
 import com.ibm.commerce.foundation.common.datatypes.DescriptionType;
 import com.ibm.commerce.foundation.common.datatypes.OrganizationIdentifierType;
+import com.ibm.commerce.foundation.common.datatypes.UserDataType;
 
 import java.util.List;
 import java.util.Map;
@@ -103,11 +104,21 @@ public interface OrganizationType {
 	boolean isSetType();
 	OrganizationIdentifierType getOrganizationIdentifier();
 
+	void setOrganizationIdentifier(OrganizationIdentifierType newOrganizationIdentifier);
+
 	OrganizationIdentifierType getParentOrganizationIdentifier();
 
 	void setParentOrganizationIdentifier(OrganizationIdentifierType newParentOrganizationIdentifier);
 
 	DescriptionType getDescription();
 
+	void setDescription(DescriptionType newDescription);
+
 	ContactInfoType getContactInfo();
+
+	void setContactInfo(ContactInfoType newContactInfo);
+
+	UserDataType getUserData();
+
+	void setUserData(UserDataType newUserData);
 }
