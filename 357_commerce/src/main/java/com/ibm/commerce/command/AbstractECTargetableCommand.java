@@ -19,6 +19,7 @@ public abstract class AbstractECTargetableCommand extends TargetableCommandImpl 
    protected CommandContext commandContext;
 
    private Integer commandStoreId;
+   private String commandIfName;
    private TypedProperty defaultProperties;
    private boolean accCheck = true;
    private Long owner;
@@ -37,6 +38,14 @@ public abstract class AbstractECTargetableCommand extends TargetableCommandImpl 
 
    public void setCommandStoreId(Integer storeId) {
       commandStoreId = storeId;
+   }
+
+   public String getCommandIfName() {
+      return commandIfName;
+   }
+
+   public void setCommandIfName(String commandIfName) {
+      this.commandIfName = commandIfName;
    }
 
    public TypedProperty getDefaultProperties() {

@@ -47,6 +47,8 @@ public final class CommandFactory {
                ECMessageHelper.generateMsgParms(interfaceName), e);
       }
       command.setCommandStoreId(storeId);
+      int keyAt = interfaceName.indexOf(KEY_SEPARATOR);
+      command.setCommandIfName(keyAt >= 0 ? interfaceName.substring(0, keyAt) : interfaceName);
       ECTrace.exit(0L, CLASSNAME, METHODNAME, className);
       return command;
    }

@@ -29,4 +29,12 @@ public interface ControllerCommand extends ECCommand {
    boolean isRetriable();
 
    void setRetriable(boolean retriable);
+
+   /**
+    * Whether the generic user may run the command: a request for a generic command is not given a
+    * guest user of its own (off unless the command registration or the command says otherwise).
+    */
+   boolean isGeneric();
+
+   void setGeneric(boolean generic);
 }

@@ -22,6 +22,8 @@ public abstract class ControllerCommandImpl extends AbstractECTargetableCommand 
 
    private boolean retriable = true;
 
+   private boolean generic = false;
+
    public TypedProperty getRequestProperties() {
       return requestProperties;
    }
@@ -60,6 +62,14 @@ public abstract class ControllerCommandImpl extends AbstractECTargetableCommand 
 
    public void setRetriable(boolean retriable) {
       this.retriable = retriable;
+   }
+
+   public boolean isGeneric() {
+      return generic;
+   }
+
+   public void setGeneric(boolean generic) {
+      this.generic = generic;
    }
 
    public void performExecute() throws ECException {

@@ -2,6 +2,7 @@ package com.ibm.commerce.command;
 
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.datatype.TypedProperty;
+import com.ibm.commerce.user.objects.UserAccessBean;
 import com.ibm.websphere.command.TargetableCommand;
 
 /**
@@ -18,6 +19,17 @@ public interface ECCommand extends TargetableCommand {
    Integer getCommandStoreId();
 
    void setCommandStoreId(Integer storeId);
+
+   /** The name of the command interface the command was created for (without a registration key). */
+   String getCommandIfName();
+
+   void setCommandIfName(String commandIfName);
+
+   /** The user the request runs as. */
+   Long getUserId();
+
+   /** The user the request runs as. */
+   UserAccessBean getUser();
 
    /** The properties the command registration gives the command (null when it gives none). */
    TypedProperty getDefaultProperties();
