@@ -195,6 +195,12 @@ public class WcsApp
 	public static ComponentManager componentManager = null;
 
 	/**
+	 * The scheduler of the server, which runs jobs apart from the requests: set by the scheduler
+	 * component when it starts.
+	 */
+	public static com.ibm.commerce.scheduler.SchedulerComm scheduler = null;
+
+	/**
 	 * Determines whether the server has been initialized.
 	 * 
 	 * @return <code>boolean</code> this method returns true only if the server

@@ -13,6 +13,7 @@ import com.ibm.commerce.foundation.dataload.exception.DataLoadSQLException;
 import com.ibm.commerce.foundation.dataload.exception.DataLoadSystemException;
 import com.ibm.commerce.foundation.dataload.object.DataLoadBusinessObject;
 import com.ibm.commerce.foundation.dataload.object.TableDataObject;
+import com.ibm.commerce.foundation.dataload.util.DataLoadHelper;
 import com.ibm.commerce.key.CreateKeyException;
 import com.ibm.commerce.key.ECKeyManager;
 
@@ -210,6 +211,13 @@ public abstract class AbstractBusinessObjectMediator {
 	 */
 	protected boolean isDelete() {
 		return iDelete;
+	}
+
+	/**
+	 * @return true when the load runs in a workspace
+	 */
+	protected boolean isWorkspaceEnabled() {
+		return DataLoadHelper.isWorkspaceEnabled();
 	}
 
 	/**

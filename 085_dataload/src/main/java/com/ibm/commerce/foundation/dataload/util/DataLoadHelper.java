@@ -1,29 +1,46 @@
 package com.ibm.commerce.foundation.dataload.util;
 
+import com.ibm.commerce.context.base.BaseContext;
 import com.ibm.commerce.foundation.common.config.FoundationConfiguration;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.common.util.sdo.SDOHelper;
+import com.ibm.commerce.foundation.dataload.Environment;
+import com.ibm.commerce.foundation.dataload.exception.DataLoadConfigException;
 import com.ibm.commerce.foundation.dataload.exception.DataLoadException;
 import com.ibm.commerce.foundation.dataload.exception.DataLoadSystemException;
+import com.ibm.commerce.foundation.dataload.object.TableDataObject;
 import com.ibm.commerce.foundation.internal.common.exception.ExceptionHelper;
+import com.ibm.commerce.foundation.server.services.businesscontext.ContextServiceFactory;
 import com.ibm.commerce.key.CreateKeyException;
 import com.ibm.commerce.key.ECKeyManager;
 
 import commonj.sdo.DataObject;
 
 import java.text.MessageFormat;
+import java.util.Map;
 import java.util.ResourceBundle;
 import java.util.logging.Logger;
 
 /**
  * Helpers of the data load: the text of data objects, messages and exceptions for the trace and
- * the reports, times in seconds, and whether the load runs stand-alone.
+ * the reports, times in seconds, whether the load runs stand-alone, the parameters the load was
+ * started with (the properties of its {@link Environment}) and rows looked up by a unique index.
  */
 public class DataLoadHelper {
 
 	public static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008"; //$NON-NLS-1$
 
 	private static final Logger LOGGER = LoggingHelper.getLogger(DataLoadHelper.class);
+
+	/**
+	 * The parameter that is true when the load runs as part of a store publish.
+	 */
+	public static final String PARAMETER_STORE_PUBLISH = "storePublish"; //$NON-NLS-1$
+
+	/**
+	 * The parameter that names the workspace the load runs in.
+	 */
+	public static final String PARAMETER_WORKSPACE_IDENTIFIER = "workspaceIdentifier"; //$NON-NLS-1$
 
 	/**
 	 * @param astrTableName
@@ -89,5 +106,67 @@ public class DataLoadHelper {
 		ResourceBundle bundle = LOGGER.getResourceBundle();
 		String text = (bundle != null && bundle.containsKey(astrKey)) ? bundle.getString(astrKey) : astrKey;
 		return (aParams == null || aParams.length == 0) ? text : MessageFormat.format(text, aParams);
+	}
+
+	/**
+	 * @param astrName
+	 *            the parameter name
+	 * @return the value of a parameter that the load was started with (a property of the
+	 *         environment of the run), as text; null when it is not given
+	 */
+	public static String getParameter(String astrName) {
+		Object value = Environment.getInstance().getProperty(astrName);
+		return value == null ? null : value.toString();
+	}
+
+	/**
+	 * @return true when the load runs as part of a store publish (the parameter storePublish is
+	 *         true)
+	 */
+	public static boolean isStorePublish() {
+		return Boolean.valueOf(getParameter(PARAMETER_STORE_PUBLISH)).booleanValue();
+	}
+
+	/**
+	 * @return true when the load runs in a workspace (the parameter workspaceIdentifier names one)
+	 */
+	public static boolean isWorkspaceEnabled() {
+		String workspace = getParameter(PARAMETER_WORKSPACE_IDENTIFIER);
+		return workspace != null && workspace.trim().length() > 0;
+	}
+
+	/**
+	 * @return the store of the business context the load runs in, as text; null when the context
+	 *         has no store
+	 * @throws DataLoadConfigException
+	 *             _ERR_BUSINESS_CONTEXT_SERVICE when the business context cannot be read
+	 */
+	public static String getStoreIdFromCtx() throws DataLoadException {
+		BaseContext baseContext;
+		try {
+			baseContext = (BaseContext) ContextServiceFactory.getContextService().findContext(
+					BaseContext.class.getName());
+		} catch (Exception e) {
+			throw new DataLoadConfigException("_ERR_BUSINESS_CONTEXT_SERVICE", DataLoadHelper.class.getName(), //$NON-NLS-1$
+					"getStoreIdFromCtx", e); //$NON-NLS-1$
+		}
+		Integer storeId = baseContext == null ? null : baseContext.getStoreId();
+		return storeId == null ? null : storeId.toString();
+	}
+
+	/**
+	 * Reads the row of a table that has the values given in the columns of a unique index.
+	 * 
+	 * @param astrTableName
+	 *            the table
+	 * @param aUniqueIndexValueMap
+	 *            the values of the unique index columns by column name
+	 * @return the row with its column values as text, or null when the table has no such row
+	 * @throws DataLoadException
+	 *             when the query fails
+	 */
+	public static TableDataObject findByUniqueIndex(String astrTableName, Map aUniqueIndexValueMap)
+			throws DataLoadException {
+		return TableDataObject.findByPrimaryKey(astrTableName, aUniqueIndexValueMap);
 	}
 }
