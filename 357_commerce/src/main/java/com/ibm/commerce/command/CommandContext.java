@@ -3,6 +3,7 @@ package com.ibm.commerce.command;
 import com.ibm.commerce.common.objects.StoreAccessBean;
 import com.ibm.commerce.component.contextservice.ActivityToken;
 import com.ibm.commerce.context.base.Context;
+import com.ibm.commerce.contract.objects.TradingAgreementAccessBean;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.user.objects.UserAccessBean;
 
@@ -60,6 +61,12 @@ public interface CommandContext extends Cloneable {
 
    /** The context of the given name of the request's activity, or null when it has none. */
    Context getContext(String contextName);
+
+   /**
+    * The trading agreements (contracts) the request runs under, as the entitlement context of its
+    * activity holds them; null when the context has none set.
+    */
+   TradingAgreementAccessBean[] getCurrentTradingAgreements();
 
    Integer getLanguageId();
 

@@ -5,12 +5,15 @@ import com.ibm.commerce.component.contextservice.ActivityToken;
 import com.ibm.commerce.context.base.BaseContext;
 import com.ibm.commerce.context.base.Context;
 import com.ibm.commerce.context.baseimpl.ContextHelper;
+import com.ibm.commerce.context.entitlement.EntitlementContext;
+import com.ibm.commerce.contract.objects.TradingAgreementAccessBean;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.server.ECConstants;
 import com.ibm.commerce.user.objects.UserAccessBean;
 
 import java.sql.Timestamp;
 import java.util.Locale;
+import java.util.StringTokenizer;
 
 /**
  * The command context of a request, filled in by whoever runs the command: the adapter for a
@@ -170,6 +173,25 @@ public class CommandContextImpl implements CommandContext, java.io.Serializable 
    /** The context of the activity, or null when the request runs in no activity or it has no such context. */
    public Context getContext(String contextName) {
       return activityToken == null ? null : ContextHelper.getContext(activityToken, contextName);
+   }
+
+   /**
+    * Access beans on the trading agreements whose IDs the entitlement context of the activity holds
+    * (separated by ";"); their fields are read on first use.
+    */
+   public TradingAgreementAccessBean[] getCurrentTradingAgreements() {
+      EntitlementContext entitlementContext = (EntitlementContext) getContext(EntitlementContext.CONTEXT_NAME);
+      String ids = entitlementContext == null ? null : entitlementContext.getCurrentTradingAgreementIds();
+      if (ids == null) {
+         return null;
+      }
+      StringTokenizer tokens = new StringTokenizer(ids, EntitlementContext.CONTRACT_SEP);
+      TradingAgreementAccessBean[] tradingAgreements = new TradingAgreementAccessBean[tokens.countTokens()];
+      for (int i = 0; i < tradingAgreements.length; i++) {
+         tradingAgreements[i] = new TradingAgreementAccessBean();
+         tradingAgreements[i].setInitKey_tradingId(tokens.nextToken().trim());
+      }
+      return tradingAgreements;
    }
 
    public Integer getLanguageId() {
