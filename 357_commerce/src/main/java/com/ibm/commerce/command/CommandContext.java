@@ -50,6 +50,9 @@ public interface CommandContext extends Cloneable {
    /** The store of the request, or null when the request runs in no store. */
    StoreAccessBean getStore();
 
+   /** The store of the ID given: the request's own store object when it is the request's store. */
+   StoreAccessBean getStore(Integer storeId);
+
    /** The store of the request, or the site's when the request runs in no store. */
    StoreAccessBean getNonNullStore();
 
@@ -78,6 +81,9 @@ public interface CommandContext extends Cloneable {
    Locale getLocale();
 
    void setLocale(Locale locale);
+
+   /** The locale of the language of the ID given, or the default locale when it has none. */
+   Locale getLocale(Integer languageId);
 
    /** The currency prices are shown in. */
    String getCurrency();

@@ -2,6 +2,7 @@ package com.ibm.commerce.command;
 
 import com.ibm.commerce.common.objects.StoreAccessBean;
 import com.ibm.commerce.component.contextservice.ActivityToken;
+import com.ibm.commerce.component.helper.InfrastructureHelper;
 import com.ibm.commerce.context.base.BaseContext;
 import com.ibm.commerce.context.base.Context;
 import com.ibm.commerce.context.baseimpl.ContextHelper;
@@ -143,6 +144,16 @@ public class CommandContextImpl implements CommandContext, java.io.Serializable 
       return store;
    }
 
+   /** An access bean on the store given, the request's own when the ID is the request's store. */
+   public StoreAccessBean getStore(Integer storeId) {
+      if (storeId != null && storeId.equals(this.storeId)) {
+         return getStore();
+      }
+      StoreAccessBean storeAccessBean = new StoreAccessBean();
+      storeAccessBean.setInitKey_storeEntityId(storeId);
+      return storeAccessBean;
+   }
+
    public StoreAccessBean getNonNullStore() {
       if (storeId != null) {
          return getStore();
@@ -217,6 +228,11 @@ public class CommandContextImpl implements CommandContext, java.io.Serializable 
 
    public void setLocale(Locale locale) {
       this.locale = locale;
+   }
+
+   /** The locale of the language, as the language registry gives it. */
+   public Locale getLocale(Integer languageId) {
+      return InfrastructureHelper.getLocale(languageId);
    }
 
    public String getCurrency() {

@@ -32,9 +32,24 @@ public final class CommandFactory {
     * (null or 0 for a site command).
     */
    public static ECCommand createCommand(String interfaceName, Integer storeId) throws ECException {
+      return createCommand(interfaceName, storeId, true);
+   }
+
+   /**
+    * Creates the command that implements the interface (and key) named, for the store given. With
+    * useDefault false only the registration of the name itself counts, and null comes back when it
+    * has none, so that a caller can try a broader name; with useDefault true a command that cannot
+    * be found is an error.
+    */
+   public static ECCommand createCommand(String interfaceName, Integer storeId, boolean useDefault)
+         throws ECException {
       final String METHODNAME = "createCommand";
       ECTrace.entry(0L, CLASSNAME, METHODNAME, ECMessageHelper.generateMsgParms(interfaceName, storeId));
-      String className = locateCommandEntry(interfaceName, storeId, true);
+      String className = locateCommandEntry(interfaceName, storeId, useDefault);
+      if (className == null && !useDefault) {
+         ECTrace.exit(0L, CLASSNAME, METHODNAME);
+         return null;
+      }
       if (className == null) {
          throw new ECSystemException(ECMessage._ERR_CMD_CMD_NOT_FOUND, CLASSNAME, METHODNAME,
                ECMessageHelper.generateMsgParms(interfaceName));
