@@ -45,6 +45,24 @@ public abstract class AbstractBusinessObjectLoader {
 	}
 
 	/**
+	 * Prepares the loader before its load item runs: sets up the business context properties the
+	 * item runs with.
+	 * 
+	 * @throws DataLoadException
+	 *             when the business context cannot be set up
+	 */
+	public void init() throws DataLoadException {
+		final String METHODNAME = "init"; //$NON-NLS-1$
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME);
+		}
+		initializeBusinessContextProperties();
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME);
+		}
+	}
+
+	/**
 	 * Sets up the business context properties the load item runs with.
 	 */
 	protected abstract void initializeBusinessContextProperties() throws DataLoadException;
