@@ -1,6 +1,8 @@
 package com.ibm.commerce.tools.command;
 
 import com.ibm.commerce.command.ControllerCommandImpl;
+import com.ibm.commerce.datatype.TypedProperty;
+import com.ibm.commerce.exception.ECApplicationException;
 
 /**
  * The base of the tools' controller commands. The tools post their input as XML, which reaches
@@ -11,5 +13,13 @@ public class ToolsControllerCommandImpl extends ControllerCommandImpl {
 
 	public ToolsControllerCommandImpl() {
 		super();
+	}
+
+	/**
+	 * Takes the request's properties; a tools command that finds its input wrong fails with an
+	 * application exception.
+	 */
+	public void setRequestProperties(TypedProperty requestProperties) throws ECApplicationException {
+		this.requestProperties = requestProperties;
 	}
 }
