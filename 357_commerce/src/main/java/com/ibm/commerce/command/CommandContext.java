@@ -1,5 +1,6 @@
 package com.ibm.commerce.command;
 
+import com.ibm.commerce.adapter.DeviceFormatAdapter;
 import com.ibm.commerce.common.objects.StoreAccessBean;
 import com.ibm.commerce.component.contextservice.ActivityToken;
 import com.ibm.commerce.context.base.Context;
@@ -71,6 +72,12 @@ public interface CommandContext extends Cloneable {
     */
    TradingAgreementAccessBean[] getCurrentTradingAgreements();
 
+   /**
+    * The trading agreement of the ID given among those the request runs under, or null when it is
+    * not one of them.
+    */
+   TradingAgreementAccessBean getTradingAgreement(Long tradingAgreementId);
+
    Integer getLanguageId();
 
    void setLanguageId(Integer languageId);
@@ -120,6 +127,9 @@ public interface CommandContext extends Cloneable {
    Object getRequest();
 
    void setRequest(Object request);
+
+   /** The device format adapter that received the request, or null when the request object has none. */
+   DeviceFormatAdapter getDeviceFormatAdapter();
 
    /** The response object of the adapter (for the web, the HttpServletResponse). */
    Object getResponse();

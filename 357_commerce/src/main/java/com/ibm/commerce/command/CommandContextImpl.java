@@ -1,5 +1,6 @@
 package com.ibm.commerce.command;
 
+import com.ibm.commerce.adapter.DeviceFormatAdapter;
 import com.ibm.commerce.common.objects.StoreAccessBean;
 import com.ibm.commerce.component.contextservice.ActivityToken;
 import com.ibm.commerce.component.helper.InfrastructureHelper;
@@ -11,6 +12,7 @@ import com.ibm.commerce.contract.objects.TradingAgreementAccessBean;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.server.ECConstants;
 import com.ibm.commerce.user.objects.UserAccessBean;
+import com.ibm.commerce.webcontroller.ControllerReqObj;
 
 import java.sql.Timestamp;
 import java.util.Locale;
@@ -191,18 +193,47 @@ public class CommandContextImpl implements CommandContext, java.io.Serializable 
     * (separated by ";"); their fields are read on first use.
     */
    public TradingAgreementAccessBean[] getCurrentTradingAgreements() {
+      String[] ids = getCurrentTradingAgreementIds();
+      if (ids == null) {
+         return null;
+      }
+      TradingAgreementAccessBean[] tradingAgreements = new TradingAgreementAccessBean[ids.length];
+      for (int i = 0; i < ids.length; i++) {
+         tradingAgreements[i] = new TradingAgreementAccessBean();
+         tradingAgreements[i].setInitKey_tradingId(ids[i]);
+      }
+      return tradingAgreements;
+   }
+
+   /** An access bean on the one of the current trading agreements that has the ID given, or null. */
+   public TradingAgreementAccessBean getTradingAgreement(Long tradingAgreementId) {
+      String[] ids = getCurrentTradingAgreementIds();
+      if (tradingAgreementId == null || ids == null) {
+         return null;
+      }
+      for (int i = 0; i < ids.length; i++) {
+         if (ids[i].equals(tradingAgreementId.toString())) {
+            TradingAgreementAccessBean tradingAgreement = new TradingAgreementAccessBean();
+            tradingAgreement.setInitKey_tradingId(ids[i]);
+            return tradingAgreement;
+         }
+      }
+      return null;
+   }
+
+   /** The IDs of the trading agreements of the entitlement context, or null when it has none set. */
+   private String[] getCurrentTradingAgreementIds() {
       EntitlementContext entitlementContext = (EntitlementContext) getContext(EntitlementContext.CONTEXT_NAME);
       String ids = entitlementContext == null ? null : entitlementContext.getCurrentTradingAgreementIds();
       if (ids == null) {
          return null;
       }
       StringTokenizer tokens = new StringTokenizer(ids, EntitlementContext.CONTRACT_SEP);
-      TradingAgreementAccessBean[] tradingAgreements = new TradingAgreementAccessBean[tokens.countTokens()];
-      for (int i = 0; i < tradingAgreements.length; i++) {
-         tradingAgreements[i] = new TradingAgreementAccessBean();
-         tradingAgreements[i].setInitKey_tradingId(tokens.nextToken().trim());
+      String[] result = new String[tokens.countTokens()];
+      for (int i = 0; i < result.length; i++) {
+         result[i] = tokens.nextToken().trim();
       }
-      return tradingAgreements;
+      return result;
    }
 
    public Integer getLanguageId() {
@@ -313,6 +344,11 @@ public class CommandContextImpl implements CommandContext, java.io.Serializable 
 
    public void setRequest(Object request) {
       this.request = request;
+   }
+
+   /** The adapter the request object of the web controller names. */
+   public DeviceFormatAdapter getDeviceFormatAdapter() {
+      return request instanceof ControllerReqObj ? ((ControllerReqObj) request).getDeviceFormatAdapter() : null;
    }
 
    public Object getResponse() {
