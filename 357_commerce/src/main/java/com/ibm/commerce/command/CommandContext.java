@@ -1,8 +1,10 @@
 package com.ibm.commerce.command;
 
+import com.ibm.commerce.adapter.DeviceFormatAdapter;
 import com.ibm.commerce.common.objects.StoreAccessBean;
 import com.ibm.commerce.component.contextservice.ActivityToken;
 import com.ibm.commerce.context.base.Context;
+import com.ibm.commerce.contract.objects.TradingAgreementAccessBean;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.user.objects.UserAccessBean;
 
@@ -49,6 +51,9 @@ public interface CommandContext extends Cloneable {
    /** The store of the request, or null when the request runs in no store. */
    StoreAccessBean getStore();
 
+   /** The store of the ID given: the request's own store object when it is the request's store. */
+   StoreAccessBean getStore(Integer storeId);
+
    /** The store of the request, or the site's when the request runs in no store. */
    StoreAccessBean getNonNullStore();
 
@@ -61,6 +66,18 @@ public interface CommandContext extends Cloneable {
    /** The context of the given name of the request's activity, or null when it has none. */
    Context getContext(String contextName);
 
+   /**
+    * The trading agreements (contracts) the request runs under, as the entitlement context of its
+    * activity holds them; null when the context has none set.
+    */
+   TradingAgreementAccessBean[] getCurrentTradingAgreements();
+
+   /**
+    * The trading agreement of the ID given among those the request runs under, or null when it is
+    * not one of them.
+    */
+   TradingAgreementAccessBean getTradingAgreement(Long tradingAgreementId);
+
    Integer getLanguageId();
 
    void setLanguageId(Integer languageId);
@@ -71,6 +88,9 @@ public interface CommandContext extends Cloneable {
    Locale getLocale();
 
    void setLocale(Locale locale);
+
+   /** The locale of the language of the ID given, or the default locale when it has none. */
+   Locale getLocale(Integer languageId);
 
    /** The currency prices are shown in. */
    String getCurrency();
@@ -107,6 +127,9 @@ public interface CommandContext extends Cloneable {
    Object getRequest();
 
    void setRequest(Object request);
+
+   /** The device format adapter that received the request, or null when the request object has none. */
+   DeviceFormatAdapter getDeviceFormatAdapter();
 
    /** The response object of the adapter (for the web, the HttpServletResponse). */
    Object getResponse();

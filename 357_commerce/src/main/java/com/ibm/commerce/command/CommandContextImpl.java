@@ -1,16 +1,22 @@
 package com.ibm.commerce.command;
 
+import com.ibm.commerce.adapter.DeviceFormatAdapter;
 import com.ibm.commerce.common.objects.StoreAccessBean;
 import com.ibm.commerce.component.contextservice.ActivityToken;
+import com.ibm.commerce.component.helper.InfrastructureHelper;
 import com.ibm.commerce.context.base.BaseContext;
 import com.ibm.commerce.context.base.Context;
 import com.ibm.commerce.context.baseimpl.ContextHelper;
+import com.ibm.commerce.context.entitlement.EntitlementContext;
+import com.ibm.commerce.contract.objects.TradingAgreementAccessBean;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.server.ECConstants;
 import com.ibm.commerce.user.objects.UserAccessBean;
+import com.ibm.commerce.webcontroller.ControllerReqObj;
 
 import java.sql.Timestamp;
 import java.util.Locale;
+import java.util.StringTokenizer;
 
 /**
  * The command context of a request, filled in by whoever runs the command: the adapter for a
@@ -140,6 +146,16 @@ public class CommandContextImpl implements CommandContext, java.io.Serializable 
       return store;
    }
 
+   /** An access bean on the store given, the request's own when the ID is the request's store. */
+   public StoreAccessBean getStore(Integer storeId) {
+      if (storeId != null && storeId.equals(this.storeId)) {
+         return getStore();
+      }
+      StoreAccessBean storeAccessBean = new StoreAccessBean();
+      storeAccessBean.setInitKey_storeEntityId(storeId);
+      return storeAccessBean;
+   }
+
    public StoreAccessBean getNonNullStore() {
       if (storeId != null) {
          return getStore();
@@ -172,6 +188,54 @@ public class CommandContextImpl implements CommandContext, java.io.Serializable 
       return activityToken == null ? null : ContextHelper.getContext(activityToken, contextName);
    }
 
+   /**
+    * Access beans on the trading agreements whose IDs the entitlement context of the activity holds
+    * (separated by ";"); their fields are read on first use.
+    */
+   public TradingAgreementAccessBean[] getCurrentTradingAgreements() {
+      String[] ids = getCurrentTradingAgreementIds();
+      if (ids == null) {
+         return null;
+      }
+      TradingAgreementAccessBean[] tradingAgreements = new TradingAgreementAccessBean[ids.length];
+      for (int i = 0; i < ids.length; i++) {
+         tradingAgreements[i] = new TradingAgreementAccessBean();
+         tradingAgreements[i].setInitKey_tradingId(ids[i]);
+      }
+      return tradingAgreements;
+   }
+
+   /** An access bean on the one of the current trading agreements that has the ID given, or null. */
+   public TradingAgreementAccessBean getTradingAgreement(Long tradingAgreementId) {
+      String[] ids = getCurrentTradingAgreementIds();
+      if (tradingAgreementId == null || ids == null) {
+         return null;
+      }
+      for (int i = 0; i < ids.length; i++) {
+         if (ids[i].equals(tradingAgreementId.toString())) {
+            TradingAgreementAccessBean tradingAgreement = new TradingAgreementAccessBean();
+            tradingAgreement.setInitKey_tradingId(ids[i]);
+            return tradingAgreement;
+         }
+      }
+      return null;
+   }
+
+   /** The IDs of the trading agreements of the entitlement context, or null when it has none set. */
+   private String[] getCurrentTradingAgreementIds() {
+      EntitlementContext entitlementContext = (EntitlementContext) getContext(EntitlementContext.CONTEXT_NAME);
+      String ids = entitlementContext == null ? null : entitlementContext.getCurrentTradingAgreementIds();
+      if (ids == null) {
+         return null;
+      }
+      StringTokenizer tokens = new StringTokenizer(ids, EntitlementContext.CONTRACT_SEP);
+      String[] result = new String[tokens.countTokens()];
+      for (int i = 0; i < result.length; i++) {
+         result[i] = tokens.nextToken().trim();
+      }
+      return result;
+   }
+
    public Integer getLanguageId() {
       return languageId;
    }
@@ -195,6 +259,11 @@ public class CommandContextImpl implements CommandContext, java.io.Serializable 
 
    public void setLocale(Locale locale) {
       this.locale = locale;
+   }
+
+   /** The locale of the language, as the language registry gives it. */
+   public Locale getLocale(Integer languageId) {
+      return InfrastructureHelper.getLocale(languageId);
    }
 
    public String getCurrency() {
@@ -275,6 +344,11 @@ public class CommandContextImpl implements CommandContext, java.io.Serializable 
 
    public void setRequest(Object request) {
       this.request = request;
+   }
+
+   /** The adapter the request object of the web controller names. */
+   public DeviceFormatAdapter getDeviceFormatAdapter() {
+      return request instanceof ControllerReqObj ? ((ControllerReqObj) request).getDeviceFormatAdapter() : null;
    }
 
    public Object getResponse() {
