@@ -25,7 +25,8 @@ class ECKeyManagerTest {
 
 	@Test
 	void keysComeFromBlocksReservedInKeys() throws Exception {
-		// The server's data source, as the start binds it: the commerce database in memory
+		// The server's data source, as the start binds it: the commerce database in memory (its log in target/)
+		System.setProperty("derby.stream.error.file", "target/derby.log");
 		EmbeddedDataSource dataSource = new EmbeddedDataSource();
 		dataSource.setDatabaseName("memory:WC");
 		dataSource.setCreateDatabase("create");
