@@ -490,6 +490,155 @@ public class MarketingUtil {
 		}
 	}
 
+	/** The parent categories of a catalog entry. */
+	private static final String SQL_PARENT_CATEGORIES_OF_PRODUCT =
+		"SELECT CATGROUP_ID FROM CATGPENREL WHERE CATENTRY_ID = ?";
+
+	/** The parent categories of a category. */
+	private static final String SQL_PARENT_CATEGORIES_OF_CATEGORY =
+		"SELECT CATGROUP_ID_PARENT FROM CATGRPREL WHERE CATGROUP_ID_CHILD = ?";
+
+	/** The key under which a matched parent category is returned. */
+	private static final String PARENT_CATEGORY = "parentCategory";
+
+	/**
+	 * Matches a user behavior rule against a request: its name value pairs against the trigger
+	 * parameters, its referral URL and referral name value pairs against the referral URL, and its
+	 * parent categories against the parents of the request's productId and categoryId. A part is
+	 * checked only when its input is given (non-null).
+	 *
+	 * @param ubr the rule
+	 * @param triggerParameters the request's parameters, or null
+	 * @param referralURL the referral URL, or null
+	 * @param parentCategoriesOfProduct the parent categories of the request's product; filled here
+	 *        when empty, so one list serves every rule of the request; null to skip the check
+	 * @param parentCategoriesOfCategory the same for the request's category
+	 * @return the names matched, each with the value recorded for it (empty when the rule has
+	 *         nothing to record), or null when the rule does not match
+	 */
+	public static Map getMatches(UserBehaviorRule ubr, Map triggerParameters, String referralURL,
+			List parentCategoriesOfProduct, List parentCategoriesOfCategory) {
+		final String METHOD_NAME = "getMatches";
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHOD_NAME, ubr);
+		}
+		Map result = new HashMap();
+		boolean match = true;
+		if (triggerParameters != null) {
+			match = matchNVPs(ubr, ubr.getNVPs(), ubr.getNvpComparisons(), triggerParameters, triggerParameters,
+					referralURL, result);
+		}
+		if (match && referralURL != null) {
+			if (ubr.getReferralURL() != null && ubr.getReferralURL().length() > 0) {
+				List ruleValues = new java.util.ArrayList(1);
+				ruleValues.add(ubr.getReferralURL());
+				match = ubr.checkMatch(ruleValues, ubr.getReferralOperator(), referralURL, triggerParameters,
+						referralURL) != null;
+			}
+			if (match) {
+				int query = referralURL.indexOf('?');
+				Map referralParameters = getTriggerParametersMap(query < 0 ? null : referralURL.substring(query + 1), true);
+				match = matchNVPs(ubr, ubr.getReferralNVPs(), ubr.getReferalNvpComparisons(), referralParameters,
+						triggerParameters, referralURL, result);
+			}
+		}
+		List ruleCategories = ubr.getParentCategories();
+		if (match && triggerParameters != null && ruleCategories != null && ruleCategories.size() > 0
+				&& parentCategoriesOfProduct != null && parentCategoriesOfCategory != null) {
+			if (parentCategoriesOfProduct.isEmpty()) {
+				addParentCategories(SQL_PARENT_CATEGORIES_OF_PRODUCT,
+						getDataFromTriggerParameters(triggerParameters, "productId"), parentCategoriesOfProduct);
+			}
+			if (parentCategoriesOfCategory.isEmpty()) {
+				addParentCategories(SQL_PARENT_CATEGORIES_OF_CATEGORY,
+						getDataFromTriggerParameters(triggerParameters, "categoryId"), parentCategoriesOfCategory);
+			}
+			String matched = null;
+			for (int i = 0; i < ruleCategories.size() && matched == null; i++) {
+				String category = ruleCategories.get(i).toString();
+				if (parentCategoriesOfProduct.contains(category) || parentCategoriesOfCategory.contains(category)) {
+					matched = category;
+				}
+			}
+			if (ubr.getCheckParentCategoriesNotEqual()) {
+				match = matched == null;
+				matched = UserBehaviorRule.MATCH_ANY_VALUE;
+			} else {
+				match = matched != null;
+			}
+			if (match && ubr.shouldRecord(UserBehaviorRule.MARKETING_PARENTCATEGORY_DONOTRECORD)) {
+				result.put(PARENT_CATEGORY, matched);
+			}
+		}
+		if (!match) {
+			result = null;
+		}
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHOD_NAME, result);
+		}
+		return result;
+	}
+
+	/**
+	 * Checks each of the rule's name value pairs against the parameters; false at the first that
+	 * does not match. The matches that are recorded go into the result: the rule value that
+	 * matched, or the parameter's own value where the rule takes any value.
+	 */
+	private static boolean matchNVPs(UserBehaviorRule ubr, Map nvps, Map comparisons, Map parameters,
+			Map triggerParameters, String referralURL, Map result) {
+		if (nvps == null) {
+			return true;
+		}
+		for (Iterator it = nvps.entrySet().iterator(); it.hasNext();) {
+			Map.Entry entry = (Map.Entry) it.next();
+			String name = (String) entry.getKey();
+			String value = getDataFromTriggerParameters(parameters, name);
+			String comparison = comparisons == null ? null : (String) comparisons.get(name);
+			if (comparison == null) {
+				comparison = ubr.getComparisonType();
+			}
+			String matched = ubr.checkMatch((List) entry.getValue(), comparison, value, triggerParameters, referralURL);
+			if (matched == null) {
+				return false;
+			}
+			if (ubr.shouldRecord(name)) {
+				result.put(name, UserBehaviorRule.MATCH_ANY_VALUE.equals(matched) && value != null ? value : matched);
+			}
+		}
+		return true;
+	}
+
+	/** Adds the ids the query gives for the id (none when the id is null or not a number). */
+	private static void addParentCategories(String sql, String id, List parentCategories) {
+		if (id == null || id.length() == 0) {
+			return;
+		}
+		try {
+			Connection connection = BaseJDBCHelper.getDataSource().getConnection();
+			try {
+				PreparedStatement statement = connection.prepareStatement(sql);
+				try {
+					statement.setLong(1, Long.parseLong(id.trim()));
+					ResultSet rs = statement.executeQuery();
+					while (rs.next()) {
+						parentCategories.add(rs.getString(1));
+					}
+					rs.close();
+				} finally {
+					statement.close();
+				}
+			} finally {
+				connection.close();
+			}
+		} catch (NumberFormatException e) {
+			LOGGER.logp(Level.FINE, CLASSNAME, "addParentCategories", "Not an id: " + id);
+		} catch (SQLException e) {
+			LOGGER.logp(Level.SEVERE, CLASSNAME, "addParentCategories", "exception:", e);
+		} catch (NamingException e) {
+			LOGGER.logp(Level.SEVERE, CLASSNAME, "addParentCategories", "exception:", e);
+		}
+	}
+
 	private static String decode(String text) {
 		try {
 			return URLDecoder.decode(text, ENCODING);
