@@ -1,7 +1,12 @@
 package com.ibm.commerce.marketing.segment.util;
 
+import com.ibm.commerce.command.CommandContext;
+import com.ibm.commerce.exception.ECException;
+import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.foundation.common.config.ComponentConfiguration;
 import com.ibm.commerce.foundation.common.config.ComponentConfigurationRegistry;
+import com.ibm.commerce.ras.ECMessage;
+import com.ibm.commerce.tools.segmentation.SegmentDataBean;
 
 /**
  * Reads the settings of customer segment export and extract from the CustomerSegmentExport
@@ -57,5 +62,28 @@ public class CustomerSegmentUtils {
 	public static boolean getExtractUseProductionConnectionInDeveloperEnv() {
 		return Boolean.valueOf(getCustomerSegmentExportConfigProperties(
 				CustomerSegmentConstants.CUSTOMER_SEGMENT_EXTRACT_USE_PRODUCTION_CONNECTION_IN_DEVELOPER_ENV)).booleanValue();
+	}
+
+	/**
+	 * The customer segment of a member group id, populated, with the command context set (as
+	 * access control checks it); null when no member group has the id.
+	 *
+	 * @param memberGroupId the member group id of the segment
+	 * @param commandContext the command context
+	 */
+	public static SegmentDataBean getSegmentDataBean(String memberGroupId, CommandContext commandContext)
+			throws ECException {
+		final String METHODNAME = "getSegmentDataBean";
+		SegmentDataBean segmentDataBean = new SegmentDataBean();
+		segmentDataBean.setInitKey_MemberId(memberGroupId);
+		segmentDataBean.setCommandContext(commandContext);
+		try {
+			segmentDataBean.populate();
+		} catch (javax.ejb.ObjectNotFoundException e) {
+			return null;
+		} catch (Exception e) {
+			throw new ECSystemException(ECMessage._ERR_FINDER_EXCEPTION, CustomerSegmentUtils.class.getName(), METHODNAME, e);
+		}
+		return segmentDataBean;
 	}
 }
