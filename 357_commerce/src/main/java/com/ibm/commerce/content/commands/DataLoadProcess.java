@@ -30,11 +30,11 @@ public class DataLoadProcess implements Runnable {
 	/** Status of a process file whose job has not run yet. */
 	public static final Integer STATUS_SCHEDULED = Integer.valueOf(0);
 
-	/** Status of a process file whose load succeeded. */
-	public static final Integer STATUS_SUCCESS = Integer.valueOf(1);
+	/** Status of a process file whose load succeeded (complete, as the segment process files have it). */
+	public static final Integer STATUS_SUCCESS = Integer.valueOf(2);
 
 	/** Status of a process file whose load failed. */
-	public static final Integer STATUS_FAILED = Integer.valueOf(2);
+	public static final Integer STATUS_FAILED = Integer.valueOf(3);
 
 	/** The parameter of the data load naming the file to load. */
 	public static final String DATA_SOURCE_LOCATION = "dataSourceLocation";
