@@ -85,6 +85,17 @@ public final class SegmentCache
 
 		
   /**
+   * Whether marketing (campaign elements) may add and remove the members of the segment: true for
+   * a segment whose membership is only its explicit member list, that is one without a condition.
+   * False where the owner and name match no segment.
+   */
+  public static boolean getMarketingPopulates(Long memberGroupOwnerId, String memberGroupName) {
+		Segment segment = getSegment(memberGroupOwnerId, memberGroupName);
+		return segment != null && segment._condition == null;
+  }
+
+		
+  /**
    * Swaps in a new empty list rather than clearing the old one, so each segment is reloaded on its
    * next lookup. Vectors already handed out by the member getters remain as they were.
    */
