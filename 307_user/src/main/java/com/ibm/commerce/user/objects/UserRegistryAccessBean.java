@@ -117,6 +117,11 @@ public class UserRegistryAccessBean extends com.ibm.ivj.ejb.runtime.AbstractEnti
 		this.initKey_UserId = com.ibm.commerce.base.objects.WCSStringConverter.StringToLong(newValue);
 	}
 	
+	// The same key under the name the order and marketing commands call it by.
+	public void setInitKey_userId(String newValue) {
+		setInitKey_UserId(newValue);
+	}
+	
 	// Returns the default JNDI Name
 	protected String defaultJNDIName () {
 		// Home lookup name used when no other JNDI name is configured. It must match the name the
