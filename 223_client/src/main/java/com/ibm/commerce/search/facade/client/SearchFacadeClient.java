@@ -185,7 +185,7 @@ import org.apache.solr.common.util.StrUtils;
         ShowSearchTermAssociationDataAreaType dataArea = getSearchTermAssociation(
         		createGetVerb(queryExpression));
 
-        SearchTermAssociationType[] arrSTA = dataArea.getSearchTermAssociation().toArray(new SearchTermAssociationType[0]);
+        SearchTermAssociationType[] arrSTA = (SearchTermAssociationType[]) dataArea.getSearchTermAssociation().toArray(new SearchTermAssociationType[0]);
 
         // An association for the requested store is preferred. When none matches, the first
         // returned association is used. When nothing is returned, the result stays null.
