@@ -519,9 +519,8 @@ public class Index {
 	for (int i = 2; i < args.length; i++)
 		otherArgs[i - 2] = args[i];
            
-           // Only test8 runs from main. It ignores the stopwords file and the document directories
-           // and builds its own two documents.
-           test8(indexDirectory, stopwordsFile, otherArgs); 
+           // Builds a stemmed index of the documents in the first documents directory.
+           test2(indexDirectory, stopwordsFile, otherArgs); 
     }
     
     
