@@ -1,0 +1,49 @@
+package com.ibm.hrl.juru;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Index's entry point builds a stemmed index of a folder of text and HTML files, and a tf-idf
+ * query over it ranks the document that holds the query's words first.
+ */
+class IndexSearchTest {
+
+	@Test
+	void queryRanksTheMatchingDocumentFirst(@TempDir Path dir) throws Exception {
+		Path docs = Files.createDirectories(dir.resolve("docs/web"));
+		Files.writeString(docs.resolve("../orchard.txt"),
+				"The apple orchard in the valley grows twelve kinds of apples.\n"
+				+ "Farmers pick the apples in autumn and press them into cider.\n");
+		Files.writeString(docs.resolve("../whales.txt"),
+				"Blue whales are the largest animals in the ocean.\n"
+				+ "Whales swim thousands of miles between feeding grounds.\n");
+		Files.writeString(docs.resolve("railways.html"),
+				"<html><head><title>Railway timetables</title></head>\n"
+				+ "<body><p>The night train leaves the station at ten.\n"
+				+ "A fast train crosses the mountains in four hours.</p></body></html>\n");
+		Path stopwords = Files.writeString(dir.resolve("stopwords.txt"), "the\na\nin\nof\nand\nat\n");
+		String index = dir.resolve("index").toString();
+
+		Index.main(new String[] { index, stopwords.toString(), dir.resolve("docs").toString() });
+
+		Index i = new Index(index, false);
+		try {
+			assertEquals(3, i.getTotalDocs());
+			DocScore[] whales = new TfIdfQuery("whales swimming in the ocean").execute(i).getNormalizedBestDocs(10);
+			assertTrue(whales.length > 0);
+			assertEquals(new File(dir.toFile(), "docs/whales.txt").getAbsolutePath(), whales[0].getName());
+			DocScore[] trains = new TfIdfQuery("trains at night").execute(i).getNormalizedBestDocs(10);
+			assertEquals(new File(dir.toFile(), "docs/web/railways.html").getAbsolutePath(), trains[0].getName());
+		} finally {
+			i.close();
+		}
+	}
+}
