@@ -16,13 +16,16 @@ import org.junit.jupiter.api.io.TempDir;
  */
 class IndexSearchTest {
 
-	@Test
-	void queryRanksTheMatchingDocumentFirst(@TempDir Path dir) throws Exception {
+	@TempDir
+	Path dir;
+
+	/** Indexes a folder of two text files and an HTML file through Index's entry point. */
+	private Index indexFolder() throws Exception {
 		Path docs = Files.createDirectories(dir.resolve("docs/web"));
-		Files.writeString(docs.resolve("../orchard.txt"),
+		Files.writeString(dir.resolve("docs/orchard.txt"),
 				"The apple orchard in the valley grows twelve kinds of apples.\n"
 				+ "Farmers pick the apples in autumn and press them into cider.\n");
-		Files.writeString(docs.resolve("../whales.txt"),
+		Files.writeString(dir.resolve("docs/whales.txt"),
 				"Blue whales are the largest animals in the ocean.\n"
 				+ "Whales swim thousands of miles between feeding grounds.\n");
 		Files.writeString(docs.resolve("railways.html"),
@@ -31,17 +34,36 @@ class IndexSearchTest {
 				+ "A fast train crosses the mountains in four hours.</p></body></html>\n");
 		Path stopwords = Files.writeString(dir.resolve("stopwords.txt"), "the\na\nin\nof\nand\nat\n");
 		String index = dir.resolve("index").toString();
-
 		Index.main(new String[] { index, stopwords.toString(), dir.resolve("docs").toString() });
+		return new Index(index, false);
+	}
 
-		Index i = new Index(index, false);
+	private String doc(String name) {
+		return new File(dir.toFile(), "docs/" + name).getAbsolutePath();
+	}
+
+	@Test
+	void queryRanksTheMatchingDocumentFirst() throws Exception {
+		Index i = indexFolder();
 		try {
 			assertEquals(3, i.getTotalDocs());
 			DocScore[] whales = new TfIdfQuery("whales swimming in the ocean").execute(i).getNormalizedBestDocs(10);
 			assertTrue(whales.length > 0);
-			assertEquals(new File(dir.toFile(), "docs/whales.txt").getAbsolutePath(), whales[0].getName());
+			assertEquals(doc("whales.txt"), whales[0].getName());
 			DocScore[] trains = new TfIdfQuery("trains at night").execute(i).getNormalizedBestDocs(10);
-			assertEquals(new File(dir.toFile(), "docs/web/railways.html").getAbsolutePath(), trains[0].getName());
+			assertEquals(doc("web/railways.html"), trains[0].getName());
+		} finally {
+			i.close();
+		}
+	}
+
+	@Test
+	void aMinusWordDropsTheDocumentsThatHoldIt() throws Exception {
+		Index i = indexFolder();
+		try {
+			DocScore[] found = new TfIdfQuery("-whales ocean apple").execute(i).getNormalizedBestDocs(10);
+			assertEquals(1, found.length);
+			assertEquals(doc("orchard.txt"), found[0].getName());
 		} finally {
 			i.close();
 		}

@@ -798,6 +798,9 @@ abstract public class AbstractQuery {
 				minusTermsToMaps[i] = new IntegerHashMap();
 				Keyword term = (Keyword)minusTerms.elementAt(i);
 				Posting post = (Posting)termsToPostings.get(term);
+				// a minus word is not in the query profile, so its posting comes from the index
+				if( post == null )
+					post = index.getPosting( term );
 				// should be no problem if null
 				if( post == null )
 					continue;
