@@ -220,18 +220,18 @@ public class StemmedLanguage extends Language {
 	// The first entry matches LANG_NAME and selects the built-in Stemmer rather than a Snowball
 	// class.
 	langs.addElement("STEMMED: ENGLISH");
-	langs.addElement("danishStemmer");
-	langs.addElement("dutchStemmer");
-	langs.addElement("englishStemmer");
-	langs.addElement("frenchStemmer");
-	langs.addElement("germanStemmer");
-	langs.addElement("italianStemmer");
-	langs.addElement("norwegianStemmer");
-	langs.addElement("porterStemmer");
-	langs.addElement("portuguessStemmer");
-	langs.addElement("russianStemmer");
-	langs.addElement("spanishStemmer");
-	langs.addElement("swedishStemmer");
+	langs.addElement("DanishStemmer");
+	langs.addElement("DutchStemmer");
+	langs.addElement("EnglishStemmer");
+	langs.addElement("FrenchStemmer");
+	langs.addElement("GermanStemmer");
+	langs.addElement("ItalianStemmer");
+	langs.addElement("NorwegianStemmer");
+	langs.addElement("PorterStemmer");
+	langs.addElement("PortugueseStemmer");
+	langs.addElement("RussianStemmer");
+	langs.addElement("SpanishStemmer");
+	langs.addElement("SwedishStemmer");
 	return langs;
     }
 
@@ -419,7 +419,7 @@ public class StemmedLanguage extends Language {
 	System.out.println("******************************************************************************");
 
 	try {
-	    Language lang = new StemmedLanguage("frenchStemmer",
+	    Language lang = new StemmedLanguage("FrenchStemmer",
 		Language.readStopwordsFromList(stopWords));
 	    System.out.println("after lang creation");
 	    // Only the first 100 KB of the file is read.
