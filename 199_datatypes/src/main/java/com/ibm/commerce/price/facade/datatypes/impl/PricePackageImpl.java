@@ -1475,6 +1475,1176 @@ public class PricePackageImpl extends EPackageImpl implements PricePackage {
 		createExtendedMetaDataAnnotations();
 	}
 
+	public EReference getDocumentRoot_ShowPriceConstant() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(42);
+	}
 
+	public EReference getDocumentRoot_ShowPriceEquation() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(43);
+	}
+
+	public EReference getDocumentRoot_ShowPriceList() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(44);
+	}
+
+	public EReference getDocumentRoot_ShowPriceRule() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(45);
+	}
+
+	public EReference getDocumentRoot_SyncPriceList() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(46);
+	}
+
+	public EClass getEntitledPriceType() {
+		return entitledPriceTypeEClass;
+	}
+
+	public EReference getEntitledPriceType_CatalogEntryIdentifier() {
+		return (EReference)entitledPriceTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getEntitledPriceType_ContractIdentifier() {
+		return (EReference)entitledPriceTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getEntitledPriceType_PricingDate() {
+		return (EAttribute)entitledPriceTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getEntitledPriceType_UnitPrice() {
+		return (EReference)entitledPriceTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EReference getEntitledPriceType_RangePrice() {
+		return (EReference)entitledPriceTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EReference getEntitledPriceType_UserData() {
+		return (EReference)entitledPriceTypeEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EClass getGetDisplayPriceDataAreaType() {
+		return getDisplayPriceDataAreaTypeEClass;
+	}
+
+	public EReference getGetDisplayPriceDataAreaType_Get() {
+		return (EReference)getDisplayPriceDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getGetDisplayPriceDataAreaType_DisplayPrice() {
+		return (EReference)getDisplayPriceDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getGetDisplayPriceType() {
+		return getDisplayPriceTypeEClass;
+	}
+
+	public EReference getGetDisplayPriceType_DataArea() {
+		return (EReference)getDisplayPriceTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getGetEntitledPriceDataAreaType() {
+		return getEntitledPriceDataAreaTypeEClass;
+	}
+
+	public EReference getGetEntitledPriceDataAreaType_Get() {
+		return (EReference)getEntitledPriceDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getGetEntitledPriceDataAreaType_EntitledPrice() {
+		return (EReference)getEntitledPriceDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getGetEntitledPriceType() {
+		return getEntitledPriceTypeEClass;
+	}
+
+	public EReference getGetEntitledPriceType_DataArea() {
+		return (EReference)getEntitledPriceTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getGetPriceConstantDataAreaType() {
+		return getPriceConstantDataAreaTypeEClass;
+	}
+
+	public EReference getGetPriceConstantDataAreaType_Get() {
+		return (EReference)getPriceConstantDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getGetPriceConstantDataAreaType_PriceConstant() {
+		return (EReference)getPriceConstantDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getGetPriceConstantType() {
+		return getPriceConstantTypeEClass;
+	}
+
+	public EReference getGetPriceConstantType_DataArea() {
+		return (EReference)getPriceConstantTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getGetPriceEquationDataAreaType() {
+		return getPriceEquationDataAreaTypeEClass;
+	}
+
+	public EReference getGetPriceEquationDataAreaType_Get() {
+		return (EReference)getPriceEquationDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getGetPriceEquationDataAreaType_PriceEquation() {
+		return (EReference)getPriceEquationDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getGetPriceEquationType() {
+		return getPriceEquationTypeEClass;
+	}
+
+	public EReference getGetPriceEquationType_DataArea() {
+		return (EReference)getPriceEquationTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getGetPriceListDataAreaType() {
+		return getPriceListDataAreaTypeEClass;
+	}
+
+	public EReference getGetPriceListDataAreaType_Get() {
+		return (EReference)getPriceListDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getGetPriceListDataAreaType_PriceList() {
+		return (EReference)getPriceListDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getGetPriceListType() {
+		return getPriceListTypeEClass;
+	}
+
+	public EReference getGetPriceListType_DataArea() {
+		return (EReference)getPriceListTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getGetPriceRuleDataAreaType() {
+		return getPriceRuleDataAreaTypeEClass;
+	}
+
+	public EReference getGetPriceRuleDataAreaType_Get() {
+		return (EReference)getPriceRuleDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getGetPriceRuleDataAreaType_PriceRule() {
+		return (EReference)getPriceRuleDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getGetPriceRuleType() {
+		return getPriceRuleTypeEClass;
+	}
+
+	public EReference getGetPriceRuleType_DataArea() {
+		return (EReference)getPriceRuleTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getMonetaryValueType() {
+		return monetaryValueTypeEClass;
+	}
+
+	public EReference getMonetaryValueType_DefaultCurrencyValue() {
+		return (EReference)monetaryValueTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getMonetaryValueType_AlternativeCurrencyValue() {
+		return (EReference)monetaryValueTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getPriceConstantType() {
+		return priceConstantTypeEClass;
+	}
+
+	public EReference getPriceConstantType_PriceConstantIdentifier() {
+		return (EReference)priceConstantTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getPriceConstantType_Description() {
+		return (EAttribute)priceConstantTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getPriceConstantType_Format() {
+		return (EAttribute)priceConstantTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getPriceConstantType_Values() {
+		return (EReference)priceConstantTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EAttribute getPriceConstantType_CreatedTime() {
+		return (EAttribute)priceConstantTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EAttribute getPriceConstantType_LastUpdateTime() {
+		return (EAttribute)priceConstantTypeEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EReference getPriceConstantType_UserData() {
+		return (EReference)priceConstantTypeEClass.getEStructuralFeatures().get(6);
+	}
+
+	public EClass getPriceConstantValueType() {
+		return priceConstantValueTypeEClass;
+	}
+
+	public EAttribute getPriceConstantValueType_NumberValue() {
+		return (EAttribute)priceConstantValueTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getPriceConstantValueType_MonetaryValue() {
+		return (EReference)priceConstantValueTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getPriceEntryType() {
+		return priceEntryTypeEClass;
+	}
+
+	public EReference getPriceEntryType_CatalogEntryIdentifier() {
+		return (EReference)priceEntryTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getPriceEntryType_CatalogEntryInformation() {
+		return (EReference)priceEntryTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getPriceEquationEntryIdentifierType() {
+		return priceEquationEntryIdentifierTypeEClass;
+	}
+
+	public EAttribute getPriceEquationEntryIdentifierType_UniqueID() {
+		return (EAttribute)priceEquationEntryIdentifierTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getPriceEquationEntryType() {
+		return priceEquationEntryTypeEClass;
+	}
+
+	public EReference getPriceEquationEntryType_PriceEquationEntryIdentifier() {
+		return (EReference)priceEquationEntryTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getPriceEquationEntryType_PriceEquationEntryFormat() {
+		return (EAttribute)priceEquationEntryTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getPriceEquationEntryType_PriceEquationEntrySequence() {
+		return (EAttribute)priceEquationEntryTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getPriceEquationEntryType_Value() {
+		return (EAttribute)priceEquationEntryTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EReference getPriceEquationEntryType_UserData() {
+		return (EReference)priceEquationEntryTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EClass getPriceEquationType() {
+		return priceEquationTypeEClass;
+	}
+
+	public EReference getPriceEquationType_PriceEquationEntry() {
+		return (EReference)priceEquationTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getPriceListType() {
+		return priceListTypeEClass;
+	}
+
+	public EReference getPriceListType_PriceListIdentifier() {
+		return (EReference)priceListTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getPriceListType_Description() {
+		return (EReference)priceListTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getPriceListType_PriceEntry() {
+		return (EReference)priceListTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getPriceListType_UserData() {
+		return (EReference)priceListTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EAttribute getPriceListType_Precedence() {
+		return (EAttribute)priceListTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EAttribute getPriceListType_Type() {
+		return (EAttribute)priceListTypeEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EClass getPriceRuleElementTemplateExternalIdentifierType() {
+		return priceRuleElementTemplateExternalIdentifierTypeEClass;
+	}
+
+	public EAttribute getPriceRuleElementTemplateExternalIdentifierType_Name() {
+		return (EAttribute)priceRuleElementTemplateExternalIdentifierTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getPriceRuleElementTemplateExternalIdentifierType_PriceRuleElementTemplateGroup() {
+		return (EAttribute)priceRuleElementTemplateExternalIdentifierTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getPriceRuleElementTemplateExternalIdentifierType_StoreIdentifier() {
+		return (EReference)priceRuleElementTemplateExternalIdentifierTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EClass getPriceRuleElementTemplateIdentifierType() {
+		return priceRuleElementTemplateIdentifierTypeEClass;
+	}
+
+	public EAttribute getPriceRuleElementTemplateIdentifierType_UniqueID() {
+		return (EAttribute)priceRuleElementTemplateIdentifierTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getPriceRuleElementTemplateIdentifierType_ExternalIdentifier() {
+		return (EReference)priceRuleElementTemplateIdentifierTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getPriceRuleElementType() {
+		return priceRuleElementTypeEClass;
+	}
+
+	public EReference getPriceRuleElementType_ElementTemplateIdentifier() {
+		return (EReference)priceRuleElementTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getPriceRuleType() {
+		return priceRuleTypeEClass;
+	}
+
+	public EReference getPriceRuleType_PriceRuleIdentifier() {
+		return (EReference)priceRuleTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getPriceRuleType_PriceRuleElement() {
+		return (EReference)priceRuleTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getPriceRuleType_Description() {
+		return (EAttribute)priceRuleTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getPriceRuleType_Version() {
+		return (EAttribute)priceRuleTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EAttribute getPriceRuleType_State() {
+		return (EAttribute)priceRuleTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EAttribute getPriceRuleType_CreatedTime() {
+		return (EAttribute)priceRuleTypeEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EAttribute getPriceRuleType_LastUpdateTime() {
+		return (EAttribute)priceRuleTypeEClass.getEStructuralFeatures().get(6);
+	}
+
+	public EAttribute getPriceRuleType_Dependent() {
+		return (EAttribute)priceRuleTypeEClass.getEStructuralFeatures().get(7);
+	}
+
+	public EReference getPriceRuleType_UserData() {
+		return (EReference)priceRuleTypeEClass.getEStructuralFeatures().get(8);
+	}
+
+	public EAttribute getPriceRuleType_Format() {
+		return (EAttribute)priceRuleTypeEClass.getEStructuralFeatures().get(9);
+	}
+
+	public EClass getProcessPriceConstantDataAreaType() {
+		return processPriceConstantDataAreaTypeEClass;
+	}
+
+	public EReference getProcessPriceConstantDataAreaType_Process() {
+		return (EReference)processPriceConstantDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getProcessPriceConstantDataAreaType_PriceConstant() {
+		return (EReference)processPriceConstantDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getProcessPriceConstantType() {
+		return processPriceConstantTypeEClass;
+	}
+
+	public EReference getProcessPriceConstantType_DataArea() {
+		return (EReference)processPriceConstantTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getProcessPriceEquationDataAreaType() {
+		return processPriceEquationDataAreaTypeEClass;
+	}
+
+	public EReference getProcessPriceEquationDataAreaType_Process() {
+		return (EReference)processPriceEquationDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getProcessPriceEquationDataAreaType_PriceEquation() {
+		return (EReference)processPriceEquationDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getProcessPriceEquationType() {
+		return processPriceEquationTypeEClass;
+	}
+
+	public EReference getProcessPriceEquationType_DataArea() {
+		return (EReference)processPriceEquationTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getProcessPriceListDataAreaType() {
+		return processPriceListDataAreaTypeEClass;
+	}
+
+	public EReference getProcessPriceListDataAreaType_Process() {
+		return (EReference)processPriceListDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getProcessPriceListDataAreaType_PriceList() {
+		return (EReference)processPriceListDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getProcessPriceListType() {
+		return processPriceListTypeEClass;
+	}
+
+	public EReference getProcessPriceListType_DataArea() {
+		return (EReference)processPriceListTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getProcessPriceRuleDataAreaType() {
+		return processPriceRuleDataAreaTypeEClass;
+	}
+
+	public EReference getProcessPriceRuleDataAreaType_Process() {
+		return (EReference)processPriceRuleDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getProcessPriceRuleDataAreaType_PriceRule() {
+		return (EReference)processPriceRuleDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getProcessPriceRuleType() {
+		return processPriceRuleTypeEClass;
+	}
+
+	public EReference getProcessPriceRuleType_DataArea() {
+		return (EReference)processPriceRuleTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getRangePriceType() {
+		return rangePriceTypeEClass;
+	}
+
+	public EReference getRangePriceType_MinimumQuantity() {
+		return (EReference)rangePriceTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getRangePriceType_MaximumQuantity() {
+		return (EReference)rangePriceTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getRangePriceType_Value() {
+		return (EReference)rangePriceTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EClass getRespondPriceConstantDataAreaType() {
+		return respondPriceConstantDataAreaTypeEClass;
+	}
+
+	public EReference getRespondPriceConstantDataAreaType_Respond() {
+		return (EReference)respondPriceConstantDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getRespondPriceConstantDataAreaType_PriceConstant() {
+		return (EReference)respondPriceConstantDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getRespondPriceConstantType() {
+		return respondPriceConstantTypeEClass;
+	}
+
+	public EReference getRespondPriceConstantType_DataArea() {
+		return (EReference)respondPriceConstantTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getRespondPriceEquationDataAreaType() {
+		return respondPriceEquationDataAreaTypeEClass;
+	}
+
+	/**
+	 * Creates the meta-model objects for the package: each class with its features, then the enums
+	 * and data types, in the order of their ids.
+	 */
+	public void createPackageContents() {
+		if (isCreated) return;
+		isCreated = true;
+
+		// Create classes and their features
+		acknowledgePriceConstantDataAreaTypeEClass = createEClass(ACKNOWLEDGE_PRICE_CONSTANT_DATA_AREA_TYPE);
+		createEReference(acknowledgePriceConstantDataAreaTypeEClass, ACKNOWLEDGE_PRICE_CONSTANT_DATA_AREA_TYPE__ACKNOWLEDGE);
+		createEReference(acknowledgePriceConstantDataAreaTypeEClass, ACKNOWLEDGE_PRICE_CONSTANT_DATA_AREA_TYPE__PRICE_CONSTANT);
+
+		acknowledgePriceConstantTypeEClass = createEClass(ACKNOWLEDGE_PRICE_CONSTANT_TYPE);
+		createEReference(acknowledgePriceConstantTypeEClass, ACKNOWLEDGE_PRICE_CONSTANT_TYPE__DATA_AREA);
+
+		acknowledgePriceEquationDataAreaTypeEClass = createEClass(ACKNOWLEDGE_PRICE_EQUATION_DATA_AREA_TYPE);
+		createEReference(acknowledgePriceEquationDataAreaTypeEClass, ACKNOWLEDGE_PRICE_EQUATION_DATA_AREA_TYPE__ACKNOWLEDGE);
+		createEReference(acknowledgePriceEquationDataAreaTypeEClass, ACKNOWLEDGE_PRICE_EQUATION_DATA_AREA_TYPE__PRICE_EQUATION);
+
+		acknowledgePriceEquationTypeEClass = createEClass(ACKNOWLEDGE_PRICE_EQUATION_TYPE);
+		createEReference(acknowledgePriceEquationTypeEClass, ACKNOWLEDGE_PRICE_EQUATION_TYPE__DATA_AREA);
+
+		acknowledgePriceListDataAreaTypeEClass = createEClass(ACKNOWLEDGE_PRICE_LIST_DATA_AREA_TYPE);
+		createEReference(acknowledgePriceListDataAreaTypeEClass, ACKNOWLEDGE_PRICE_LIST_DATA_AREA_TYPE__ACKNOWLEDGE);
+		createEReference(acknowledgePriceListDataAreaTypeEClass, ACKNOWLEDGE_PRICE_LIST_DATA_AREA_TYPE__PRICE_LIST);
+
+		acknowledgePriceListTypeEClass = createEClass(ACKNOWLEDGE_PRICE_LIST_TYPE);
+		createEReference(acknowledgePriceListTypeEClass, ACKNOWLEDGE_PRICE_LIST_TYPE__DATA_AREA);
+
+		acknowledgePriceRuleDataAreaTypeEClass = createEClass(ACKNOWLEDGE_PRICE_RULE_DATA_AREA_TYPE);
+		createEReference(acknowledgePriceRuleDataAreaTypeEClass, ACKNOWLEDGE_PRICE_RULE_DATA_AREA_TYPE__ACKNOWLEDGE);
+		createEReference(acknowledgePriceRuleDataAreaTypeEClass, ACKNOWLEDGE_PRICE_RULE_DATA_AREA_TYPE__PRICE_RULE);
+
+		acknowledgePriceRuleTypeEClass = createEClass(ACKNOWLEDGE_PRICE_RULE_TYPE);
+		createEReference(acknowledgePriceRuleTypeEClass, ACKNOWLEDGE_PRICE_RULE_TYPE__DATA_AREA);
+
+		catalogEntryInformationTypeEClass = createEClass(CATALOG_ENTRY_INFORMATION_TYPE);
+		createEReference(catalogEntryInformationTypeEClass, CATALOG_ENTRY_INFORMATION_TYPE__DESCRIPTION);
+		createEAttribute(catalogEntryInformationTypeEClass, CATALOG_ENTRY_INFORMATION_TYPE__CATALOG_ENTRY_TYPE_CODE);
+
+		changePriceConstantDataAreaTypeEClass = createEClass(CHANGE_PRICE_CONSTANT_DATA_AREA_TYPE);
+		createEReference(changePriceConstantDataAreaTypeEClass, CHANGE_PRICE_CONSTANT_DATA_AREA_TYPE__CHANGE);
+		createEReference(changePriceConstantDataAreaTypeEClass, CHANGE_PRICE_CONSTANT_DATA_AREA_TYPE__PRICE_CONSTANT);
+
+		changePriceConstantTypeEClass = createEClass(CHANGE_PRICE_CONSTANT_TYPE);
+		createEReference(changePriceConstantTypeEClass, CHANGE_PRICE_CONSTANT_TYPE__DATA_AREA);
+
+		changePriceEquationDataAreaTypeEClass = createEClass(CHANGE_PRICE_EQUATION_DATA_AREA_TYPE);
+		createEReference(changePriceEquationDataAreaTypeEClass, CHANGE_PRICE_EQUATION_DATA_AREA_TYPE__CHANGE);
+		createEReference(changePriceEquationDataAreaTypeEClass, CHANGE_PRICE_EQUATION_DATA_AREA_TYPE__PRICE_EQUATION);
+
+		changePriceEquationTypeEClass = createEClass(CHANGE_PRICE_EQUATION_TYPE);
+		createEReference(changePriceEquationTypeEClass, CHANGE_PRICE_EQUATION_TYPE__DATA_AREA);
+
+		changePriceListDataAreaTypeEClass = createEClass(CHANGE_PRICE_LIST_DATA_AREA_TYPE);
+		createEReference(changePriceListDataAreaTypeEClass, CHANGE_PRICE_LIST_DATA_AREA_TYPE__CHANGE);
+		createEReference(changePriceListDataAreaTypeEClass, CHANGE_PRICE_LIST_DATA_AREA_TYPE__PRICE_LIST);
+
+		changePriceListTypeEClass = createEClass(CHANGE_PRICE_LIST_TYPE);
+		createEReference(changePriceListTypeEClass, CHANGE_PRICE_LIST_TYPE__DATA_AREA);
+
+		changePriceRuleDataAreaTypeEClass = createEClass(CHANGE_PRICE_RULE_DATA_AREA_TYPE);
+		createEReference(changePriceRuleDataAreaTypeEClass, CHANGE_PRICE_RULE_DATA_AREA_TYPE__CHANGE);
+		createEReference(changePriceRuleDataAreaTypeEClass, CHANGE_PRICE_RULE_DATA_AREA_TYPE__PRICE_RULE);
+
+		changePriceRuleTypeEClass = createEClass(CHANGE_PRICE_RULE_TYPE);
+		createEReference(changePriceRuleTypeEClass, CHANGE_PRICE_RULE_TYPE__DATA_AREA);
+
+		displayPriceTypeEClass = createEClass(DISPLAY_PRICE_TYPE);
+		createEReference(displayPriceTypeEClass, DISPLAY_PRICE_TYPE__CATALOG_ENTRY_IDENTIFIER);
+		createEReference(displayPriceTypeEClass, DISPLAY_PRICE_TYPE__PRICE_RULE_IDENTIFIER);
+		createEReference(displayPriceTypeEClass, DISPLAY_PRICE_TYPE__UNIT_PRICE);
+		createEReference(displayPriceTypeEClass, DISPLAY_PRICE_TYPE__USER_DATA);
+
+		documentRootEClass = createEClass(DOCUMENT_ROOT);
+		createEAttribute(documentRootEClass, DOCUMENT_ROOT__MIXED);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__XMLNS_PREFIX_MAP);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__XSI_SCHEMA_LOCATION);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__ACKNOWLEDGE_PRICE_CONSTANT);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__ACKNOWLEDGE_PRICE_EQUATION);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__ACKNOWLEDGE_PRICE_LIST);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__ACKNOWLEDGE_PRICE_RULE);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__CHANGE_PRICE_CONSTANT);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__CHANGE_PRICE_EQUATION);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__CHANGE_PRICE_LIST);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__CHANGE_PRICE_RULE);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__DISPLAY_PRICE);
+		createEAttribute(documentRootEClass, DOCUMENT_ROOT__DISPLAY_PRICE_BOD_VERSION);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__ENTITLED_PRICE);
+		createEAttribute(documentRootEClass, DOCUMENT_ROOT__ENTITLED_PRICE_BOD_VERSION);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__EQUATION_ENTRY);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__GET_DISPLAY_PRICE);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__GET_ENTITLED_PRICE);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__GET_PRICE_CONSTANT);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__GET_PRICE_EQUATION);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__GET_PRICE_LIST);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__GET_PRICE_RULE);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__PRICE_CONSTANT);
+		createEAttribute(documentRootEClass, DOCUMENT_ROOT__PRICE_CONSTANT_BOD_VERSION);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__PRICE_ENTRY);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__PRICE_EQUATION);
+		createEAttribute(documentRootEClass, DOCUMENT_ROOT__PRICE_EQUATION_BOD_VERSION);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__PRICE_LIST);
+		createEAttribute(documentRootEClass, DOCUMENT_ROOT__PRICE_LIST_BOD_VERSION);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__PRICE_RULE);
+		createEAttribute(documentRootEClass, DOCUMENT_ROOT__PRICE_RULE_BOD_VERSION);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__PRICE_RULE_ELEMENT);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__PROCESS_PRICE_CONSTANT);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__PROCESS_PRICE_EQUATION);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__PROCESS_PRICE_LIST);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__PROCESS_PRICE_RULE);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__RESPOND_PRICE_CONSTANT);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__RESPOND_PRICE_EQUATION);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__RESPOND_PRICE_LIST);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__RESPOND_PRICE_RULE);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__SHOW_DISPLAY_PRICE);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__SHOW_ENTITLED_PRICE);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__SHOW_PRICE_CONSTANT);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__SHOW_PRICE_EQUATION);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__SHOW_PRICE_LIST);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__SHOW_PRICE_RULE);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__SYNC_PRICE_LIST);
+
+		entitledPriceTypeEClass = createEClass(ENTITLED_PRICE_TYPE);
+		createEReference(entitledPriceTypeEClass, ENTITLED_PRICE_TYPE__CATALOG_ENTRY_IDENTIFIER);
+		createEReference(entitledPriceTypeEClass, ENTITLED_PRICE_TYPE__CONTRACT_IDENTIFIER);
+		createEAttribute(entitledPriceTypeEClass, ENTITLED_PRICE_TYPE__PRICING_DATE);
+		createEReference(entitledPriceTypeEClass, ENTITLED_PRICE_TYPE__UNIT_PRICE);
+		createEReference(entitledPriceTypeEClass, ENTITLED_PRICE_TYPE__RANGE_PRICE);
+		createEReference(entitledPriceTypeEClass, ENTITLED_PRICE_TYPE__USER_DATA);
+
+		getDisplayPriceDataAreaTypeEClass = createEClass(GET_DISPLAY_PRICE_DATA_AREA_TYPE);
+		createEReference(getDisplayPriceDataAreaTypeEClass, GET_DISPLAY_PRICE_DATA_AREA_TYPE__GET);
+		createEReference(getDisplayPriceDataAreaTypeEClass, GET_DISPLAY_PRICE_DATA_AREA_TYPE__DISPLAY_PRICE);
+
+		getDisplayPriceTypeEClass = createEClass(GET_DISPLAY_PRICE_TYPE);
+		createEReference(getDisplayPriceTypeEClass, GET_DISPLAY_PRICE_TYPE__DATA_AREA);
+
+		getEntitledPriceDataAreaTypeEClass = createEClass(GET_ENTITLED_PRICE_DATA_AREA_TYPE);
+		createEReference(getEntitledPriceDataAreaTypeEClass, GET_ENTITLED_PRICE_DATA_AREA_TYPE__GET);
+		createEReference(getEntitledPriceDataAreaTypeEClass, GET_ENTITLED_PRICE_DATA_AREA_TYPE__ENTITLED_PRICE);
+
+		getEntitledPriceTypeEClass = createEClass(GET_ENTITLED_PRICE_TYPE);
+		createEReference(getEntitledPriceTypeEClass, GET_ENTITLED_PRICE_TYPE__DATA_AREA);
+
+		getPriceConstantDataAreaTypeEClass = createEClass(GET_PRICE_CONSTANT_DATA_AREA_TYPE);
+		createEReference(getPriceConstantDataAreaTypeEClass, GET_PRICE_CONSTANT_DATA_AREA_TYPE__GET);
+		createEReference(getPriceConstantDataAreaTypeEClass, GET_PRICE_CONSTANT_DATA_AREA_TYPE__PRICE_CONSTANT);
+
+		getPriceConstantTypeEClass = createEClass(GET_PRICE_CONSTANT_TYPE);
+		createEReference(getPriceConstantTypeEClass, GET_PRICE_CONSTANT_TYPE__DATA_AREA);
+
+		getPriceEquationDataAreaTypeEClass = createEClass(GET_PRICE_EQUATION_DATA_AREA_TYPE);
+		createEReference(getPriceEquationDataAreaTypeEClass, GET_PRICE_EQUATION_DATA_AREA_TYPE__GET);
+		createEReference(getPriceEquationDataAreaTypeEClass, GET_PRICE_EQUATION_DATA_AREA_TYPE__PRICE_EQUATION);
+
+		getPriceEquationTypeEClass = createEClass(GET_PRICE_EQUATION_TYPE);
+		createEReference(getPriceEquationTypeEClass, GET_PRICE_EQUATION_TYPE__DATA_AREA);
+
+		getPriceListDataAreaTypeEClass = createEClass(GET_PRICE_LIST_DATA_AREA_TYPE);
+		createEReference(getPriceListDataAreaTypeEClass, GET_PRICE_LIST_DATA_AREA_TYPE__GET);
+		createEReference(getPriceListDataAreaTypeEClass, GET_PRICE_LIST_DATA_AREA_TYPE__PRICE_LIST);
+
+		getPriceListTypeEClass = createEClass(GET_PRICE_LIST_TYPE);
+		createEReference(getPriceListTypeEClass, GET_PRICE_LIST_TYPE__DATA_AREA);
+
+		getPriceRuleDataAreaTypeEClass = createEClass(GET_PRICE_RULE_DATA_AREA_TYPE);
+		createEReference(getPriceRuleDataAreaTypeEClass, GET_PRICE_RULE_DATA_AREA_TYPE__GET);
+		createEReference(getPriceRuleDataAreaTypeEClass, GET_PRICE_RULE_DATA_AREA_TYPE__PRICE_RULE);
+
+		getPriceRuleTypeEClass = createEClass(GET_PRICE_RULE_TYPE);
+		createEReference(getPriceRuleTypeEClass, GET_PRICE_RULE_TYPE__DATA_AREA);
+
+		monetaryValueTypeEClass = createEClass(MONETARY_VALUE_TYPE);
+		createEReference(monetaryValueTypeEClass, MONETARY_VALUE_TYPE__DEFAULT_CURRENCY_VALUE);
+		createEReference(monetaryValueTypeEClass, MONETARY_VALUE_TYPE__ALTERNATIVE_CURRENCY_VALUE);
+
+		priceConstantTypeEClass = createEClass(PRICE_CONSTANT_TYPE);
+		createEReference(priceConstantTypeEClass, PRICE_CONSTANT_TYPE__PRICE_CONSTANT_IDENTIFIER);
+		createEAttribute(priceConstantTypeEClass, PRICE_CONSTANT_TYPE__DESCRIPTION);
+		createEAttribute(priceConstantTypeEClass, PRICE_CONSTANT_TYPE__FORMAT);
+		createEReference(priceConstantTypeEClass, PRICE_CONSTANT_TYPE__VALUES);
+		createEAttribute(priceConstantTypeEClass, PRICE_CONSTANT_TYPE__CREATED_TIME);
+		createEAttribute(priceConstantTypeEClass, PRICE_CONSTANT_TYPE__LAST_UPDATE_TIME);
+		createEReference(priceConstantTypeEClass, PRICE_CONSTANT_TYPE__USER_DATA);
+
+		priceConstantValueTypeEClass = createEClass(PRICE_CONSTANT_VALUE_TYPE);
+		createEAttribute(priceConstantValueTypeEClass, PRICE_CONSTANT_VALUE_TYPE__NUMBER_VALUE);
+		createEReference(priceConstantValueTypeEClass, PRICE_CONSTANT_VALUE_TYPE__MONETARY_VALUE);
+
+		priceEntryTypeEClass = createEClass(PRICE_ENTRY_TYPE);
+		createEReference(priceEntryTypeEClass, PRICE_ENTRY_TYPE__CATALOG_ENTRY_IDENTIFIER);
+		createEReference(priceEntryTypeEClass, PRICE_ENTRY_TYPE__CATALOG_ENTRY_INFORMATION);
+
+		priceEquationEntryIdentifierTypeEClass = createEClass(PRICE_EQUATION_ENTRY_IDENTIFIER_TYPE);
+		createEAttribute(priceEquationEntryIdentifierTypeEClass, PRICE_EQUATION_ENTRY_IDENTIFIER_TYPE__UNIQUE_ID);
+
+		priceEquationEntryTypeEClass = createEClass(PRICE_EQUATION_ENTRY_TYPE);
+		createEReference(priceEquationEntryTypeEClass, PRICE_EQUATION_ENTRY_TYPE__PRICE_EQUATION_ENTRY_IDENTIFIER);
+		createEAttribute(priceEquationEntryTypeEClass, PRICE_EQUATION_ENTRY_TYPE__PRICE_EQUATION_ENTRY_FORMAT);
+		createEAttribute(priceEquationEntryTypeEClass, PRICE_EQUATION_ENTRY_TYPE__PRICE_EQUATION_ENTRY_SEQUENCE);
+		createEAttribute(priceEquationEntryTypeEClass, PRICE_EQUATION_ENTRY_TYPE__VALUE);
+		createEReference(priceEquationEntryTypeEClass, PRICE_EQUATION_ENTRY_TYPE__USER_DATA);
+
+		priceEquationTypeEClass = createEClass(PRICE_EQUATION_TYPE);
+		createEReference(priceEquationTypeEClass, PRICE_EQUATION_TYPE__PRICE_EQUATION_ENTRY);
+
+		priceListTypeEClass = createEClass(PRICE_LIST_TYPE);
+		createEReference(priceListTypeEClass, PRICE_LIST_TYPE__PRICE_LIST_IDENTIFIER);
+		createEReference(priceListTypeEClass, PRICE_LIST_TYPE__DESCRIPTION);
+		createEReference(priceListTypeEClass, PRICE_LIST_TYPE__PRICE_ENTRY);
+		createEReference(priceListTypeEClass, PRICE_LIST_TYPE__USER_DATA);
+		createEAttribute(priceListTypeEClass, PRICE_LIST_TYPE__PRECEDENCE);
+		createEAttribute(priceListTypeEClass, PRICE_LIST_TYPE__TYPE);
+
+		priceRuleElementTemplateExternalIdentifierTypeEClass = createEClass(PRICE_RULE_ELEMENT_TEMPLATE_EXTERNAL_IDENTIFIER_TYPE);
+		createEAttribute(priceRuleElementTemplateExternalIdentifierTypeEClass, PRICE_RULE_ELEMENT_TEMPLATE_EXTERNAL_IDENTIFIER_TYPE__NAME);
+		createEAttribute(priceRuleElementTemplateExternalIdentifierTypeEClass, PRICE_RULE_ELEMENT_TEMPLATE_EXTERNAL_IDENTIFIER_TYPE__PRICE_RULE_ELEMENT_TEMPLATE_GROUP);
+		createEReference(priceRuleElementTemplateExternalIdentifierTypeEClass, PRICE_RULE_ELEMENT_TEMPLATE_EXTERNAL_IDENTIFIER_TYPE__STORE_IDENTIFIER);
+
+		priceRuleElementTemplateIdentifierTypeEClass = createEClass(PRICE_RULE_ELEMENT_TEMPLATE_IDENTIFIER_TYPE);
+		createEAttribute(priceRuleElementTemplateIdentifierTypeEClass, PRICE_RULE_ELEMENT_TEMPLATE_IDENTIFIER_TYPE__UNIQUE_ID);
+		createEReference(priceRuleElementTemplateIdentifierTypeEClass, PRICE_RULE_ELEMENT_TEMPLATE_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER);
+
+		priceRuleElementTypeEClass = createEClass(PRICE_RULE_ELEMENT_TYPE);
+		createEReference(priceRuleElementTypeEClass, PRICE_RULE_ELEMENT_TYPE__ELEMENT_TEMPLATE_IDENTIFIER);
+
+		priceRuleTypeEClass = createEClass(PRICE_RULE_TYPE);
+		createEReference(priceRuleTypeEClass, PRICE_RULE_TYPE__PRICE_RULE_IDENTIFIER);
+		createEReference(priceRuleTypeEClass, PRICE_RULE_TYPE__PRICE_RULE_ELEMENT);
+		createEAttribute(priceRuleTypeEClass, PRICE_RULE_TYPE__DESCRIPTION);
+		createEAttribute(priceRuleTypeEClass, PRICE_RULE_TYPE__VERSION);
+		createEAttribute(priceRuleTypeEClass, PRICE_RULE_TYPE__STATE);
+		createEAttribute(priceRuleTypeEClass, PRICE_RULE_TYPE__CREATED_TIME);
+		createEAttribute(priceRuleTypeEClass, PRICE_RULE_TYPE__LAST_UPDATE_TIME);
+		createEAttribute(priceRuleTypeEClass, PRICE_RULE_TYPE__DEPENDENT);
+		createEReference(priceRuleTypeEClass, PRICE_RULE_TYPE__USER_DATA);
+		createEAttribute(priceRuleTypeEClass, PRICE_RULE_TYPE__FORMAT);
+
+		processPriceConstantDataAreaTypeEClass = createEClass(PROCESS_PRICE_CONSTANT_DATA_AREA_TYPE);
+		createEReference(processPriceConstantDataAreaTypeEClass, PROCESS_PRICE_CONSTANT_DATA_AREA_TYPE__PROCESS);
+		createEReference(processPriceConstantDataAreaTypeEClass, PROCESS_PRICE_CONSTANT_DATA_AREA_TYPE__PRICE_CONSTANT);
+
+		processPriceConstantTypeEClass = createEClass(PROCESS_PRICE_CONSTANT_TYPE);
+		createEReference(processPriceConstantTypeEClass, PROCESS_PRICE_CONSTANT_TYPE__DATA_AREA);
+
+		processPriceEquationDataAreaTypeEClass = createEClass(PROCESS_PRICE_EQUATION_DATA_AREA_TYPE);
+		createEReference(processPriceEquationDataAreaTypeEClass, PROCESS_PRICE_EQUATION_DATA_AREA_TYPE__PROCESS);
+		createEReference(processPriceEquationDataAreaTypeEClass, PROCESS_PRICE_EQUATION_DATA_AREA_TYPE__PRICE_EQUATION);
+
+		processPriceEquationTypeEClass = createEClass(PROCESS_PRICE_EQUATION_TYPE);
+		createEReference(processPriceEquationTypeEClass, PROCESS_PRICE_EQUATION_TYPE__DATA_AREA);
+
+		processPriceListDataAreaTypeEClass = createEClass(PROCESS_PRICE_LIST_DATA_AREA_TYPE);
+		createEReference(processPriceListDataAreaTypeEClass, PROCESS_PRICE_LIST_DATA_AREA_TYPE__PROCESS);
+		createEReference(processPriceListDataAreaTypeEClass, PROCESS_PRICE_LIST_DATA_AREA_TYPE__PRICE_LIST);
+
+		processPriceListTypeEClass = createEClass(PROCESS_PRICE_LIST_TYPE);
+		createEReference(processPriceListTypeEClass, PROCESS_PRICE_LIST_TYPE__DATA_AREA);
+
+		processPriceRuleDataAreaTypeEClass = createEClass(PROCESS_PRICE_RULE_DATA_AREA_TYPE);
+		createEReference(processPriceRuleDataAreaTypeEClass, PROCESS_PRICE_RULE_DATA_AREA_TYPE__PROCESS);
+		createEReference(processPriceRuleDataAreaTypeEClass, PROCESS_PRICE_RULE_DATA_AREA_TYPE__PRICE_RULE);
+
+		processPriceRuleTypeEClass = createEClass(PROCESS_PRICE_RULE_TYPE);
+		createEReference(processPriceRuleTypeEClass, PROCESS_PRICE_RULE_TYPE__DATA_AREA);
+
+		rangePriceTypeEClass = createEClass(RANGE_PRICE_TYPE);
+		createEReference(rangePriceTypeEClass, RANGE_PRICE_TYPE__MINIMUM_QUANTITY);
+		createEReference(rangePriceTypeEClass, RANGE_PRICE_TYPE__MAXIMUM_QUANTITY);
+		createEReference(rangePriceTypeEClass, RANGE_PRICE_TYPE__VALUE);
+
+		respondPriceConstantDataAreaTypeEClass = createEClass(RESPOND_PRICE_CONSTANT_DATA_AREA_TYPE);
+		createEReference(respondPriceConstantDataAreaTypeEClass, RESPOND_PRICE_CONSTANT_DATA_AREA_TYPE__RESPOND);
+		createEReference(respondPriceConstantDataAreaTypeEClass, RESPOND_PRICE_CONSTANT_DATA_AREA_TYPE__PRICE_CONSTANT);
+
+		respondPriceConstantTypeEClass = createEClass(RESPOND_PRICE_CONSTANT_TYPE);
+		createEReference(respondPriceConstantTypeEClass, RESPOND_PRICE_CONSTANT_TYPE__DATA_AREA);
+
+		respondPriceEquationDataAreaTypeEClass = createEClass(RESPOND_PRICE_EQUATION_DATA_AREA_TYPE);
+		createEReference(respondPriceEquationDataAreaTypeEClass, RESPOND_PRICE_EQUATION_DATA_AREA_TYPE__RESPOND);
+		createEReference(respondPriceEquationDataAreaTypeEClass, RESPOND_PRICE_EQUATION_DATA_AREA_TYPE__PRICE_EQUATION);
+
+		respondPriceEquationTypeEClass = createEClass(RESPOND_PRICE_EQUATION_TYPE);
+		createEReference(respondPriceEquationTypeEClass, RESPOND_PRICE_EQUATION_TYPE__DATA_AREA);
+
+		respondPriceListDataAreaTypeEClass = createEClass(RESPOND_PRICE_LIST_DATA_AREA_TYPE);
+		createEReference(respondPriceListDataAreaTypeEClass, RESPOND_PRICE_LIST_DATA_AREA_TYPE__RESPOND);
+		createEReference(respondPriceListDataAreaTypeEClass, RESPOND_PRICE_LIST_DATA_AREA_TYPE__PRICE_LIST);
+
+		respondPriceListTypeEClass = createEClass(RESPOND_PRICE_LIST_TYPE);
+		createEReference(respondPriceListTypeEClass, RESPOND_PRICE_LIST_TYPE__DATA_AREA);
+
+		respondPriceRuleDataAreaTypeEClass = createEClass(RESPOND_PRICE_RULE_DATA_AREA_TYPE);
+		createEReference(respondPriceRuleDataAreaTypeEClass, RESPOND_PRICE_RULE_DATA_AREA_TYPE__RESPOND);
+		createEReference(respondPriceRuleDataAreaTypeEClass, RESPOND_PRICE_RULE_DATA_AREA_TYPE__PRICE_RULE);
+
+		respondPriceRuleTypeEClass = createEClass(RESPOND_PRICE_RULE_TYPE);
+		createEReference(respondPriceRuleTypeEClass, RESPOND_PRICE_RULE_TYPE__DATA_AREA);
+
+		showDisplayPriceDataAreaTypeEClass = createEClass(SHOW_DISPLAY_PRICE_DATA_AREA_TYPE);
+		createEReference(showDisplayPriceDataAreaTypeEClass, SHOW_DISPLAY_PRICE_DATA_AREA_TYPE__SHOW);
+		createEReference(showDisplayPriceDataAreaTypeEClass, SHOW_DISPLAY_PRICE_DATA_AREA_TYPE__DISPLAY_PRICE);
+
+		showDisplayPriceTypeEClass = createEClass(SHOW_DISPLAY_PRICE_TYPE);
+		createEReference(showDisplayPriceTypeEClass, SHOW_DISPLAY_PRICE_TYPE__DATA_AREA);
+
+		showEntitledPriceDataAreaTypeEClass = createEClass(SHOW_ENTITLED_PRICE_DATA_AREA_TYPE);
+		createEReference(showEntitledPriceDataAreaTypeEClass, SHOW_ENTITLED_PRICE_DATA_AREA_TYPE__SHOW);
+		createEReference(showEntitledPriceDataAreaTypeEClass, SHOW_ENTITLED_PRICE_DATA_AREA_TYPE__ENTITLED_PRICE);
+
+		showEntitledPriceTypeEClass = createEClass(SHOW_ENTITLED_PRICE_TYPE);
+		createEReference(showEntitledPriceTypeEClass, SHOW_ENTITLED_PRICE_TYPE__DATA_AREA);
+
+		showPriceConstantDataAreaTypeEClass = createEClass(SHOW_PRICE_CONSTANT_DATA_AREA_TYPE);
+		createEReference(showPriceConstantDataAreaTypeEClass, SHOW_PRICE_CONSTANT_DATA_AREA_TYPE__SHOW);
+		createEReference(showPriceConstantDataAreaTypeEClass, SHOW_PRICE_CONSTANT_DATA_AREA_TYPE__PRICE_CONSTANT);
+
+		showPriceConstantTypeEClass = createEClass(SHOW_PRICE_CONSTANT_TYPE);
+		createEReference(showPriceConstantTypeEClass, SHOW_PRICE_CONSTANT_TYPE__DATA_AREA);
+
+		showPriceEquationDataAreaTypeEClass = createEClass(SHOW_PRICE_EQUATION_DATA_AREA_TYPE);
+		createEReference(showPriceEquationDataAreaTypeEClass, SHOW_PRICE_EQUATION_DATA_AREA_TYPE__SHOW);
+		createEReference(showPriceEquationDataAreaTypeEClass, SHOW_PRICE_EQUATION_DATA_AREA_TYPE__PRICE_EQUATION);
+
+		showPriceEquationTypeEClass = createEClass(SHOW_PRICE_EQUATION_TYPE);
+		createEReference(showPriceEquationTypeEClass, SHOW_PRICE_EQUATION_TYPE__DATA_AREA);
+
+		showPriceListDataAreaTypeEClass = createEClass(SHOW_PRICE_LIST_DATA_AREA_TYPE);
+		createEReference(showPriceListDataAreaTypeEClass, SHOW_PRICE_LIST_DATA_AREA_TYPE__SHOW);
+		createEReference(showPriceListDataAreaTypeEClass, SHOW_PRICE_LIST_DATA_AREA_TYPE__PRICE_LIST);
+
+		showPriceListTypeEClass = createEClass(SHOW_PRICE_LIST_TYPE);
+		createEReference(showPriceListTypeEClass, SHOW_PRICE_LIST_TYPE__DATA_AREA);
+
+		showPriceRuleDataAreaTypeEClass = createEClass(SHOW_PRICE_RULE_DATA_AREA_TYPE);
+		createEReference(showPriceRuleDataAreaTypeEClass, SHOW_PRICE_RULE_DATA_AREA_TYPE__SHOW);
+		createEReference(showPriceRuleDataAreaTypeEClass, SHOW_PRICE_RULE_DATA_AREA_TYPE__PRICE_RULE);
+
+		showPriceRuleTypeEClass = createEClass(SHOW_PRICE_RULE_TYPE);
+		createEReference(showPriceRuleTypeEClass, SHOW_PRICE_RULE_TYPE__DATA_AREA);
+
+		syncPriceListDataAreaTypeEClass = createEClass(SYNC_PRICE_LIST_DATA_AREA_TYPE);
+		createEReference(syncPriceListDataAreaTypeEClass, SYNC_PRICE_LIST_DATA_AREA_TYPE__SYNC);
+		createEReference(syncPriceListDataAreaTypeEClass, SYNC_PRICE_LIST_DATA_AREA_TYPE__PRICE_LIST);
+
+		syncPriceListTypeEClass = createEClass(SYNC_PRICE_LIST_TYPE);
+		createEReference(syncPriceListTypeEClass, SYNC_PRICE_LIST_TYPE__DATA_AREA);
+
+		// Create enums
+		priceConstantTypeEnumerationTypeEEnum = createEEnum(PRICE_CONSTANT_TYPE_ENUMERATION_TYPE);
+		priceEquationEntryFormatEnumerationTypeEEnum = createEEnum(PRICE_EQUATION_ENTRY_FORMAT_ENUMERATION_TYPE);
+		priceListUsageEnumerationTypeEEnum = createEEnum(PRICE_LIST_USAGE_ENUMERATION_TYPE);
+		priceRuleElementTemplateGroupEnumerationTypeEEnum = createEEnum(PRICE_RULE_ELEMENT_TEMPLATE_GROUP_ENUMERATION_TYPE);
+		priceRuleStateEnumerationTypeEEnum = createEEnum(PRICE_RULE_STATE_ENUMERATION_TYPE);
+		priceRuleTypeEnumerationTypeEEnum = createEEnum(PRICE_RULE_TYPE_ENUMERATION_TYPE);
+
+		// Create data types
+		priceConstantFormatTypeEDataType = createEDataType(PRICE_CONSTANT_FORMAT_TYPE);
+		priceConstantTypeEnumerationTypeObjectEDataType = createEDataType(PRICE_CONSTANT_TYPE_ENUMERATION_TYPE_OBJECT);
+		priceEquationEntryFormatEnumerationTypeObjectEDataType = createEDataType(PRICE_EQUATION_ENTRY_FORMAT_ENUMERATION_TYPE_OBJECT);
+		priceEquationEntryFormatTypeEDataType = createEDataType(PRICE_EQUATION_ENTRY_FORMAT_TYPE);
+		priceListUsageEnumerationTypeObjectEDataType = createEDataType(PRICE_LIST_USAGE_ENUMERATION_TYPE_OBJECT);
+		priceListUsageTypeEDataType = createEDataType(PRICE_LIST_USAGE_TYPE);
+		priceRuleElementTemplateGroupEnumerationTypeObjectEDataType = createEDataType(PRICE_RULE_ELEMENT_TEMPLATE_GROUP_ENUMERATION_TYPE_OBJECT);
+		priceRuleElementTemplateGroupTypeEDataType = createEDataType(PRICE_RULE_ELEMENT_TEMPLATE_GROUP_TYPE);
+		priceRuleFormatTypeEDataType = createEDataType(PRICE_RULE_FORMAT_TYPE);
+		priceRuleStateEnumerationTypeObjectEDataType = createEDataType(PRICE_RULE_STATE_ENUMERATION_TYPE_OBJECT);
+		priceRuleStateTypeEDataType = createEDataType(PRICE_RULE_STATE_TYPE);
+		priceRuleTypeEnumerationTypeObjectEDataType = createEDataType(PRICE_RULE_TYPE_ENUMERATION_TYPE_OBJECT);
+	}
+
+	private boolean isInitialized = false;
+
+	/**
+	 * The XML names of the classes and features: each class an element-only complex type of its own
+	 * name, each feature an element named as the feature with a capital, in the package's namespace
+	 * (the OAGIS verbs and areas in the OAGIS namespace).
+	 */
+	protected void createExtendedMetaDataAnnotations() {
+		String source = "http:///org/eclipse/emf/ecore/util/ExtendedMetaData";
+		addAnnotation(acknowledgePriceConstantDataAreaTypeEClass, source, new String[] {"name", "AcknowledgePriceConstantDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getAcknowledgePriceConstantDataAreaType_Acknowledge(), source, new String[] {"kind", "element", "name", "Acknowledge", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getAcknowledgePriceConstantDataAreaType_PriceConstant(), source, new String[] {"kind", "element", "name", "PriceConstant", "namespace", "##targetNamespace"});
+		addAnnotation(acknowledgePriceConstantTypeEClass, source, new String[] {"name", "AcknowledgePriceConstantType", "kind", "elementOnly"});
+		addAnnotation(getAcknowledgePriceConstantType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(acknowledgePriceEquationDataAreaTypeEClass, source, new String[] {"name", "AcknowledgePriceEquationDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getAcknowledgePriceEquationDataAreaType_Acknowledge(), source, new String[] {"kind", "element", "name", "Acknowledge", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getAcknowledgePriceEquationDataAreaType_PriceEquation(), source, new String[] {"kind", "element", "name", "PriceEquation", "namespace", "##targetNamespace"});
+		addAnnotation(acknowledgePriceEquationTypeEClass, source, new String[] {"name", "AcknowledgePriceEquationType", "kind", "elementOnly"});
+		addAnnotation(getAcknowledgePriceEquationType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(acknowledgePriceListDataAreaTypeEClass, source, new String[] {"name", "AcknowledgePriceListDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getAcknowledgePriceListDataAreaType_Acknowledge(), source, new String[] {"kind", "element", "name", "Acknowledge", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getAcknowledgePriceListDataAreaType_PriceList(), source, new String[] {"kind", "element", "name", "PriceList", "namespace", "##targetNamespace"});
+		addAnnotation(acknowledgePriceListTypeEClass, source, new String[] {"name", "AcknowledgePriceListType", "kind", "elementOnly"});
+		addAnnotation(getAcknowledgePriceListType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(acknowledgePriceRuleDataAreaTypeEClass, source, new String[] {"name", "AcknowledgePriceRuleDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getAcknowledgePriceRuleDataAreaType_Acknowledge(), source, new String[] {"kind", "element", "name", "Acknowledge", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getAcknowledgePriceRuleDataAreaType_PriceRule(), source, new String[] {"kind", "element", "name", "PriceRule", "namespace", "##targetNamespace"});
+		addAnnotation(acknowledgePriceRuleTypeEClass, source, new String[] {"name", "AcknowledgePriceRuleType", "kind", "elementOnly"});
+		addAnnotation(getAcknowledgePriceRuleType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(catalogEntryInformationTypeEClass, source, new String[] {"name", "CatalogEntryInformationType", "kind", "elementOnly"});
+		addAnnotation(getCatalogEntryInformationType_Description(), source, new String[] {"kind", "element", "name", "Description", "namespace", "##targetNamespace"});
+		addAnnotation(getCatalogEntryInformationType_CatalogEntryTypeCode(), source, new String[] {"kind", "element", "name", "CatalogEntryTypeCode", "namespace", "##targetNamespace"});
+		addAnnotation(changePriceConstantDataAreaTypeEClass, source, new String[] {"name", "ChangePriceConstantDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getChangePriceConstantDataAreaType_Change(), source, new String[] {"kind", "element", "name", "Change", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getChangePriceConstantDataAreaType_PriceConstant(), source, new String[] {"kind", "element", "name", "PriceConstant", "namespace", "##targetNamespace"});
+		addAnnotation(changePriceConstantTypeEClass, source, new String[] {"name", "ChangePriceConstantType", "kind", "elementOnly"});
+		addAnnotation(getChangePriceConstantType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(changePriceEquationDataAreaTypeEClass, source, new String[] {"name", "ChangePriceEquationDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getChangePriceEquationDataAreaType_Change(), source, new String[] {"kind", "element", "name", "Change", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getChangePriceEquationDataAreaType_PriceEquation(), source, new String[] {"kind", "element", "name", "PriceEquation", "namespace", "##targetNamespace"});
+		addAnnotation(changePriceEquationTypeEClass, source, new String[] {"name", "ChangePriceEquationType", "kind", "elementOnly"});
+		addAnnotation(getChangePriceEquationType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(changePriceListDataAreaTypeEClass, source, new String[] {"name", "ChangePriceListDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getChangePriceListDataAreaType_Change(), source, new String[] {"kind", "element", "name", "Change", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getChangePriceListDataAreaType_PriceList(), source, new String[] {"kind", "element", "name", "PriceList", "namespace", "##targetNamespace"});
+		addAnnotation(changePriceListTypeEClass, source, new String[] {"name", "ChangePriceListType", "kind", "elementOnly"});
+		addAnnotation(getChangePriceListType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(changePriceRuleDataAreaTypeEClass, source, new String[] {"name", "ChangePriceRuleDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getChangePriceRuleDataAreaType_Change(), source, new String[] {"kind", "element", "name", "Change", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getChangePriceRuleDataAreaType_PriceRule(), source, new String[] {"kind", "element", "name", "PriceRule", "namespace", "##targetNamespace"});
+		addAnnotation(changePriceRuleTypeEClass, source, new String[] {"name", "ChangePriceRuleType", "kind", "elementOnly"});
+		addAnnotation(getChangePriceRuleType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(displayPriceTypeEClass, source, new String[] {"name", "DisplayPriceType", "kind", "elementOnly"});
+		addAnnotation(getDisplayPriceType_CatalogEntryIdentifier(), source, new String[] {"kind", "element", "name", "CatalogEntryIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getDisplayPriceType_PriceRuleIdentifier(), source, new String[] {"kind", "element", "name", "PriceRuleIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getDisplayPriceType_UnitPrice(), source, new String[] {"kind", "element", "name", "UnitPrice", "namespace", "##targetNamespace"});
+		addAnnotation(getDisplayPriceType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(documentRootEClass, source, new String[] {"name", "", "kind", "mixed"});
+		addAnnotation(getDocumentRoot_Mixed(), source, new String[] {"kind", "elementWildcard", "name", ":mixed"});
+		addAnnotation(getDocumentRoot_XMLNSPrefixMap(), source, new String[] {"kind", "attribute", "name", "xmlns:prefix"});
+		addAnnotation(getDocumentRoot_XSISchemaLocation(), source, new String[] {"kind", "attribute", "name", "xsi:schemaLocation"});
+		addAnnotation(getDocumentRoot_AcknowledgePriceConstant(), source, new String[] {"kind", "element", "name", "AcknowledgePriceConstant", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_AcknowledgePriceEquation(), source, new String[] {"kind", "element", "name", "AcknowledgePriceEquation", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_AcknowledgePriceList(), source, new String[] {"kind", "element", "name", "AcknowledgePriceList", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_AcknowledgePriceRule(), source, new String[] {"kind", "element", "name", "AcknowledgePriceRule", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ChangePriceConstant(), source, new String[] {"kind", "element", "name", "ChangePriceConstant", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ChangePriceEquation(), source, new String[] {"kind", "element", "name", "ChangePriceEquation", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ChangePriceList(), source, new String[] {"kind", "element", "name", "ChangePriceList", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ChangePriceRule(), source, new String[] {"kind", "element", "name", "ChangePriceRule", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_DisplayPrice(), source, new String[] {"kind", "element", "name", "DisplayPrice", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_DisplayPriceBODVersion(), source, new String[] {"kind", "attribute", "name", "displayPriceBODVersion", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_EntitledPrice(), source, new String[] {"kind", "element", "name", "EntitledPrice", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_EntitledPriceBODVersion(), source, new String[] {"kind", "attribute", "name", "entitledPriceBODVersion", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_EquationEntry(), source, new String[] {"kind", "element", "name", "EquationEntry", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_GetDisplayPrice(), source, new String[] {"kind", "element", "name", "GetDisplayPrice", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_GetEntitledPrice(), source, new String[] {"kind", "element", "name", "GetEntitledPrice", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_GetPriceConstant(), source, new String[] {"kind", "element", "name", "GetPriceConstant", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_GetPriceEquation(), source, new String[] {"kind", "element", "name", "GetPriceEquation", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_GetPriceList(), source, new String[] {"kind", "element", "name", "GetPriceList", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_GetPriceRule(), source, new String[] {"kind", "element", "name", "GetPriceRule", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_PriceConstant(), source, new String[] {"kind", "element", "name", "PriceConstant", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_PriceConstantBODVersion(), source, new String[] {"kind", "attribute", "name", "priceConstantBODVersion", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_PriceEntry(), source, new String[] {"kind", "element", "name", "PriceEntry", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_PriceEquation(), source, new String[] {"kind", "element", "name", "PriceEquation", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_PriceEquationBODVersion(), source, new String[] {"kind", "attribute", "name", "priceEquationBODVersion", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_PriceList(), source, new String[] {"kind", "element", "name", "PriceList", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_PriceListBODVersion(), source, new String[] {"kind", "attribute", "name", "priceListBODVersion", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_PriceRule(), source, new String[] {"kind", "element", "name", "PriceRule", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_PriceRuleBODVersion(), source, new String[] {"kind", "attribute", "name", "priceRuleBODVersion", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_PriceRuleElement(), source, new String[] {"kind", "element", "name", "PriceRuleElement", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ProcessPriceConstant(), source, new String[] {"kind", "element", "name", "ProcessPriceConstant", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ProcessPriceEquation(), source, new String[] {"kind", "element", "name", "ProcessPriceEquation", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ProcessPriceList(), source, new String[] {"kind", "element", "name", "ProcessPriceList", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ProcessPriceRule(), source, new String[] {"kind", "element", "name", "ProcessPriceRule", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_RespondPriceConstant(), source, new String[] {"kind", "element", "name", "RespondPriceConstant", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_RespondPriceEquation(), source, new String[] {"kind", "element", "name", "RespondPriceEquation", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_RespondPriceList(), source, new String[] {"kind", "element", "name", "RespondPriceList", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_RespondPriceRule(), source, new String[] {"kind", "element", "name", "RespondPriceRule", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ShowDisplayPrice(), source, new String[] {"kind", "element", "name", "ShowDisplayPrice", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ShowEntitledPrice(), source, new String[] {"kind", "element", "name", "ShowEntitledPrice", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ShowPriceConstant(), source, new String[] {"kind", "element", "name", "ShowPriceConstant", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ShowPriceEquation(), source, new String[] {"kind", "element", "name", "ShowPriceEquation", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ShowPriceList(), source, new String[] {"kind", "element", "name", "ShowPriceList", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ShowPriceRule(), source, new String[] {"kind", "element", "name", "ShowPriceRule", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_SyncPriceList(), source, new String[] {"kind", "element", "name", "SyncPriceList", "namespace", "##targetNamespace"});
+		addAnnotation(entitledPriceTypeEClass, source, new String[] {"name", "EntitledPriceType", "kind", "elementOnly"});
+		addAnnotation(getEntitledPriceType_CatalogEntryIdentifier(), source, new String[] {"kind", "element", "name", "CatalogEntryIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getEntitledPriceType_ContractIdentifier(), source, new String[] {"kind", "element", "name", "ContractIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getEntitledPriceType_PricingDate(), source, new String[] {"kind", "element", "name", "PricingDate", "namespace", "##targetNamespace"});
+		addAnnotation(getEntitledPriceType_UnitPrice(), source, new String[] {"kind", "element", "name", "UnitPrice", "namespace", "##targetNamespace"});
+		addAnnotation(getEntitledPriceType_RangePrice(), source, new String[] {"kind", "element", "name", "RangePrice", "namespace", "##targetNamespace"});
+		addAnnotation(getEntitledPriceType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(getDisplayPriceDataAreaTypeEClass, source, new String[] {"name", "GetDisplayPriceDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getGetDisplayPriceDataAreaType_Get(), source, new String[] {"kind", "element", "name", "Get", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getGetDisplayPriceDataAreaType_DisplayPrice(), source, new String[] {"kind", "element", "name", "DisplayPrice", "namespace", "##targetNamespace"});
+		addAnnotation(getDisplayPriceTypeEClass, source, new String[] {"name", "GetDisplayPriceType", "kind", "elementOnly"});
+		addAnnotation(getGetDisplayPriceType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(getEntitledPriceDataAreaTypeEClass, source, new String[] {"name", "GetEntitledPriceDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getGetEntitledPriceDataAreaType_Get(), source, new String[] {"kind", "element", "name", "Get", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getGetEntitledPriceDataAreaType_EntitledPrice(), source, new String[] {"kind", "element", "name", "EntitledPrice", "namespace", "##targetNamespace"});
+		addAnnotation(getEntitledPriceTypeEClass, source, new String[] {"name", "GetEntitledPriceType", "kind", "elementOnly"});
+		addAnnotation(getGetEntitledPriceType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceConstantDataAreaTypeEClass, source, new String[] {"name", "GetPriceConstantDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getGetPriceConstantDataAreaType_Get(), source, new String[] {"kind", "element", "name", "Get", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getGetPriceConstantDataAreaType_PriceConstant(), source, new String[] {"kind", "element", "name", "PriceConstant", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceConstantTypeEClass, source, new String[] {"name", "GetPriceConstantType", "kind", "elementOnly"});
+		addAnnotation(getGetPriceConstantType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceEquationDataAreaTypeEClass, source, new String[] {"name", "GetPriceEquationDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getGetPriceEquationDataAreaType_Get(), source, new String[] {"kind", "element", "name", "Get", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getGetPriceEquationDataAreaType_PriceEquation(), source, new String[] {"kind", "element", "name", "PriceEquation", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceEquationTypeEClass, source, new String[] {"name", "GetPriceEquationType", "kind", "elementOnly"});
+		addAnnotation(getGetPriceEquationType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceListDataAreaTypeEClass, source, new String[] {"name", "GetPriceListDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getGetPriceListDataAreaType_Get(), source, new String[] {"kind", "element", "name", "Get", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getGetPriceListDataAreaType_PriceList(), source, new String[] {"kind", "element", "name", "PriceList", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceListTypeEClass, source, new String[] {"name", "GetPriceListType", "kind", "elementOnly"});
+		addAnnotation(getGetPriceListType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceRuleDataAreaTypeEClass, source, new String[] {"name", "GetPriceRuleDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getGetPriceRuleDataAreaType_Get(), source, new String[] {"kind", "element", "name", "Get", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getGetPriceRuleDataAreaType_PriceRule(), source, new String[] {"kind", "element", "name", "PriceRule", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceRuleTypeEClass, source, new String[] {"name", "GetPriceRuleType", "kind", "elementOnly"});
+		addAnnotation(getGetPriceRuleType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(monetaryValueTypeEClass, source, new String[] {"name", "MonetaryValueType", "kind", "elementOnly"});
+		addAnnotation(getMonetaryValueType_DefaultCurrencyValue(), source, new String[] {"kind", "element", "name", "DefaultCurrencyValue", "namespace", "##targetNamespace"});
+		addAnnotation(getMonetaryValueType_AlternativeCurrencyValue(), source, new String[] {"kind", "element", "name", "AlternativeCurrencyValue", "namespace", "##targetNamespace"});
+		addAnnotation(priceConstantTypeEClass, source, new String[] {"name", "PriceConstantType", "kind", "elementOnly"});
+		addAnnotation(getPriceConstantType_PriceConstantIdentifier(), source, new String[] {"kind", "element", "name", "PriceConstantIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceConstantType_Description(), source, new String[] {"kind", "element", "name", "Description", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceConstantType_Format(), source, new String[] {"kind", "element", "name", "Format", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceConstantType_Values(), source, new String[] {"kind", "element", "name", "Values", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceConstantType_CreatedTime(), source, new String[] {"kind", "element", "name", "CreatedTime", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceConstantType_LastUpdateTime(), source, new String[] {"kind", "element", "name", "LastUpdateTime", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceConstantType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(priceConstantValueTypeEClass, source, new String[] {"name", "PriceConstantValueType", "kind", "elementOnly"});
+		addAnnotation(getPriceConstantValueType_NumberValue(), source, new String[] {"kind", "element", "name", "NumberValue", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceConstantValueType_MonetaryValue(), source, new String[] {"kind", "element", "name", "MonetaryValue", "namespace", "##targetNamespace"});
+		addAnnotation(priceEntryTypeEClass, source, new String[] {"name", "PriceEntryType", "kind", "elementOnly"});
+		addAnnotation(getPriceEntryType_CatalogEntryIdentifier(), source, new String[] {"kind", "element", "name", "CatalogEntryIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceEntryType_CatalogEntryInformation(), source, new String[] {"kind", "element", "name", "CatalogEntryInformation", "namespace", "##targetNamespace"});
+		addAnnotation(priceEquationEntryIdentifierTypeEClass, source, new String[] {"name", "PriceEquationEntryIdentifierType", "kind", "elementOnly"});
+		addAnnotation(getPriceEquationEntryIdentifierType_UniqueID(), source, new String[] {"kind", "element", "name", "UniqueID", "namespace", "##targetNamespace"});
+		addAnnotation(priceEquationEntryTypeEClass, source, new String[] {"name", "PriceEquationEntryType", "kind", "elementOnly"});
+		addAnnotation(getPriceEquationEntryType_PriceEquationEntryIdentifier(), source, new String[] {"kind", "element", "name", "PriceEquationEntryIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceEquationEntryType_PriceEquationEntryFormat(), source, new String[] {"kind", "element", "name", "PriceEquationEntryFormat", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceEquationEntryType_PriceEquationEntrySequence(), source, new String[] {"kind", "element", "name", "PriceEquationEntrySequence", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceEquationEntryType_Value(), source, new String[] {"kind", "element", "name", "Value", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceEquationEntryType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(priceEquationTypeEClass, source, new String[] {"name", "PriceEquationType", "kind", "elementOnly"});
+		addAnnotation(getPriceEquationType_PriceEquationEntry(), source, new String[] {"kind", "element", "name", "PriceEquationEntry", "namespace", "##targetNamespace"});
+		addAnnotation(priceListTypeEClass, source, new String[] {"name", "PriceListType", "kind", "elementOnly"});
+		addAnnotation(getPriceListType_PriceListIdentifier(), source, new String[] {"kind", "element", "name", "PriceListIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceListType_Description(), source, new String[] {"kind", "element", "name", "Description", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceListType_PriceEntry(), source, new String[] {"kind", "element", "name", "PriceEntry", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceListType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceListType_Precedence(), source, new String[] {"kind", "element", "name", "Precedence", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceListType_Type(), source, new String[] {"kind", "element", "name", "Type", "namespace", "##targetNamespace"});
+		addAnnotation(priceRuleElementTemplateExternalIdentifierTypeEClass, source, new String[] {"name", "PriceRuleElementTemplateExternalIdentifierType", "kind", "elementOnly"});
+		addAnnotation(getPriceRuleElementTemplateExternalIdentifierType_Name(), source, new String[] {"kind", "element", "name", "Name", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceRuleElementTemplateExternalIdentifierType_PriceRuleElementTemplateGroup(), source, new String[] {"kind", "element", "name", "PriceRuleElementTemplateGroup", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceRuleElementTemplateExternalIdentifierType_StoreIdentifier(), source, new String[] {"kind", "element", "name", "StoreIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(priceRuleElementTemplateIdentifierTypeEClass, source, new String[] {"name", "PriceRuleElementTemplateIdentifierType", "kind", "elementOnly"});
+		addAnnotation(getPriceRuleElementTemplateIdentifierType_UniqueID(), source, new String[] {"kind", "element", "name", "UniqueID", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceRuleElementTemplateIdentifierType_ExternalIdentifier(), source, new String[] {"kind", "element", "name", "ExternalIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(priceRuleElementTypeEClass, source, new String[] {"name", "PriceRuleElementType", "kind", "elementOnly"});
+		addAnnotation(getPriceRuleElementType_ElementTemplateIdentifier(), source, new String[] {"kind", "element", "name", "ElementTemplateIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(priceRuleTypeEClass, source, new String[] {"name", "PriceRuleType", "kind", "elementOnly"});
+		addAnnotation(getPriceRuleType_PriceRuleIdentifier(), source, new String[] {"kind", "element", "name", "PriceRuleIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceRuleType_PriceRuleElement(), source, new String[] {"kind", "element", "name", "PriceRuleElement", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceRuleType_Description(), source, new String[] {"kind", "element", "name", "Description", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceRuleType_Version(), source, new String[] {"kind", "element", "name", "Version", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceRuleType_State(), source, new String[] {"kind", "element", "name", "State", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceRuleType_CreatedTime(), source, new String[] {"kind", "element", "name", "CreatedTime", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceRuleType_LastUpdateTime(), source, new String[] {"kind", "element", "name", "LastUpdateTime", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceRuleType_Dependent(), source, new String[] {"kind", "element", "name", "Dependent", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceRuleType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(getPriceRuleType_Format(), source, new String[] {"kind", "element", "name", "Format", "namespace", "##targetNamespace"});
+		addAnnotation(processPriceConstantDataAreaTypeEClass, source, new String[] {"name", "ProcessPriceConstantDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getProcessPriceConstantDataAreaType_Process(), source, new String[] {"kind", "element", "name", "Process", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getProcessPriceConstantDataAreaType_PriceConstant(), source, new String[] {"kind", "element", "name", "PriceConstant", "namespace", "##targetNamespace"});
+		addAnnotation(processPriceConstantTypeEClass, source, new String[] {"name", "ProcessPriceConstantType", "kind", "elementOnly"});
+		addAnnotation(getProcessPriceConstantType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(processPriceEquationDataAreaTypeEClass, source, new String[] {"name", "ProcessPriceEquationDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getProcessPriceEquationDataAreaType_Process(), source, new String[] {"kind", "element", "name", "Process", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getProcessPriceEquationDataAreaType_PriceEquation(), source, new String[] {"kind", "element", "name", "PriceEquation", "namespace", "##targetNamespace"});
+		addAnnotation(processPriceEquationTypeEClass, source, new String[] {"name", "ProcessPriceEquationType", "kind", "elementOnly"});
+		addAnnotation(getProcessPriceEquationType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(processPriceListDataAreaTypeEClass, source, new String[] {"name", "ProcessPriceListDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getProcessPriceListDataAreaType_Process(), source, new String[] {"kind", "element", "name", "Process", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getProcessPriceListDataAreaType_PriceList(), source, new String[] {"kind", "element", "name", "PriceList", "namespace", "##targetNamespace"});
+		addAnnotation(processPriceListTypeEClass, source, new String[] {"name", "ProcessPriceListType", "kind", "elementOnly"});
+		addAnnotation(getProcessPriceListType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(processPriceRuleDataAreaTypeEClass, source, new String[] {"name", "ProcessPriceRuleDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getProcessPriceRuleDataAreaType_Process(), source, new String[] {"kind", "element", "name", "Process", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getProcessPriceRuleDataAreaType_PriceRule(), source, new String[] {"kind", "element", "name", "PriceRule", "namespace", "##targetNamespace"});
+		addAnnotation(processPriceRuleTypeEClass, source, new String[] {"name", "ProcessPriceRuleType", "kind", "elementOnly"});
+		addAnnotation(getProcessPriceRuleType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(rangePriceTypeEClass, source, new String[] {"name", "RangePriceType", "kind", "elementOnly"});
+		addAnnotation(getRangePriceType_MinimumQuantity(), source, new String[] {"kind", "element", "name", "MinimumQuantity", "namespace", "##targetNamespace"});
+		addAnnotation(getRangePriceType_MaximumQuantity(), source, new String[] {"kind", "element", "name", "MaximumQuantity", "namespace", "##targetNamespace"});
+		addAnnotation(getRangePriceType_Value(), source, new String[] {"kind", "element", "name", "Value", "namespace", "##targetNamespace"});
+		addAnnotation(respondPriceConstantDataAreaTypeEClass, source, new String[] {"name", "RespondPriceConstantDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getRespondPriceConstantDataAreaType_Respond(), source, new String[] {"kind", "element", "name", "Respond", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getRespondPriceConstantDataAreaType_PriceConstant(), source, new String[] {"kind", "element", "name", "PriceConstant", "namespace", "##targetNamespace"});
+		addAnnotation(respondPriceConstantTypeEClass, source, new String[] {"name", "RespondPriceConstantType", "kind", "elementOnly"});
+		addAnnotation(getRespondPriceConstantType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(respondPriceEquationDataAreaTypeEClass, source, new String[] {"name", "RespondPriceEquationDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getRespondPriceEquationDataAreaType_Respond(), source, new String[] {"kind", "element", "name", "Respond", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getRespondPriceEquationDataAreaType_PriceEquation(), source, new String[] {"kind", "element", "name", "PriceEquation", "namespace", "##targetNamespace"});
+		addAnnotation(respondPriceEquationTypeEClass, source, new String[] {"name", "RespondPriceEquationType", "kind", "elementOnly"});
+		addAnnotation(getRespondPriceEquationType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(respondPriceListDataAreaTypeEClass, source, new String[] {"name", "RespondPriceListDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getRespondPriceListDataAreaType_Respond(), source, new String[] {"kind", "element", "name", "Respond", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getRespondPriceListDataAreaType_PriceList(), source, new String[] {"kind", "element", "name", "PriceList", "namespace", "##targetNamespace"});
+		addAnnotation(respondPriceListTypeEClass, source, new String[] {"name", "RespondPriceListType", "kind", "elementOnly"});
+		addAnnotation(getRespondPriceListType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(respondPriceRuleDataAreaTypeEClass, source, new String[] {"name", "RespondPriceRuleDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getRespondPriceRuleDataAreaType_Respond(), source, new String[] {"kind", "element", "name", "Respond", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getRespondPriceRuleDataAreaType_PriceRule(), source, new String[] {"kind", "element", "name", "PriceRule", "namespace", "##targetNamespace"});
+		addAnnotation(respondPriceRuleTypeEClass, source, new String[] {"name", "RespondPriceRuleType", "kind", "elementOnly"});
+		addAnnotation(getRespondPriceRuleType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(showDisplayPriceDataAreaTypeEClass, source, new String[] {"name", "ShowDisplayPriceDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getShowDisplayPriceDataAreaType_Show(), source, new String[] {"kind", "element", "name", "Show", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getShowDisplayPriceDataAreaType_DisplayPrice(), source, new String[] {"kind", "element", "name", "DisplayPrice", "namespace", "##targetNamespace"});
+		addAnnotation(showDisplayPriceTypeEClass, source, new String[] {"name", "ShowDisplayPriceType", "kind", "elementOnly"});
+		addAnnotation(getShowDisplayPriceType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(showEntitledPriceDataAreaTypeEClass, source, new String[] {"name", "ShowEntitledPriceDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getShowEntitledPriceDataAreaType_Show(), source, new String[] {"kind", "element", "name", "Show", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getShowEntitledPriceDataAreaType_EntitledPrice(), source, new String[] {"kind", "element", "name", "EntitledPrice", "namespace", "##targetNamespace"});
+		addAnnotation(showEntitledPriceTypeEClass, source, new String[] {"name", "ShowEntitledPriceType", "kind", "elementOnly"});
+		addAnnotation(getShowEntitledPriceType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(showPriceConstantDataAreaTypeEClass, source, new String[] {"name", "ShowPriceConstantDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getShowPriceConstantDataAreaType_Show(), source, new String[] {"kind", "element", "name", "Show", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getShowPriceConstantDataAreaType_PriceConstant(), source, new String[] {"kind", "element", "name", "PriceConstant", "namespace", "##targetNamespace"});
+		addAnnotation(showPriceConstantTypeEClass, source, new String[] {"name", "ShowPriceConstantType", "kind", "elementOnly"});
+		addAnnotation(getShowPriceConstantType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(showPriceEquationDataAreaTypeEClass, source, new String[] {"name", "ShowPriceEquationDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getShowPriceEquationDataAreaType_Show(), source, new String[] {"kind", "element", "name", "Show", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getShowPriceEquationDataAreaType_PriceEquation(), source, new String[] {"kind", "element", "name", "PriceEquation", "namespace", "##targetNamespace"});
+		addAnnotation(showPriceEquationTypeEClass, source, new String[] {"name", "ShowPriceEquationType", "kind", "elementOnly"});
+		addAnnotation(getShowPriceEquationType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(showPriceListDataAreaTypeEClass, source, new String[] {"name", "ShowPriceListDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getShowPriceListDataAreaType_Show(), source, new String[] {"kind", "element", "name", "Show", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getShowPriceListDataAreaType_PriceList(), source, new String[] {"kind", "element", "name", "PriceList", "namespace", "##targetNamespace"});
+		addAnnotation(showPriceListTypeEClass, source, new String[] {"name", "ShowPriceListType", "kind", "elementOnly"});
+		addAnnotation(getShowPriceListType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(showPriceRuleDataAreaTypeEClass, source, new String[] {"name", "ShowPriceRuleDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getShowPriceRuleDataAreaType_Show(), source, new String[] {"kind", "element", "name", "Show", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getShowPriceRuleDataAreaType_PriceRule(), source, new String[] {"kind", "element", "name", "PriceRule", "namespace", "##targetNamespace"});
+		addAnnotation(showPriceRuleTypeEClass, source, new String[] {"name", "ShowPriceRuleType", "kind", "elementOnly"});
+		addAnnotation(getShowPriceRuleType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(syncPriceListDataAreaTypeEClass, source, new String[] {"name", "SyncPriceListDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getSyncPriceListDataAreaType_Sync(), source, new String[] {"kind", "element", "name", "Sync", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getSyncPriceListDataAreaType_PriceList(), source, new String[] {"kind", "element", "name", "PriceList", "namespace", "##targetNamespace"});
+		addAnnotation(syncPriceListTypeEClass, source, new String[] {"name", "SyncPriceListType", "kind", "elementOnly"});
+		addAnnotation(getSyncPriceListType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(priceConstantTypeEnumerationTypeEEnum, source, new String[] {"name", "PriceConstantTypeEnumerationType"});
+		addAnnotation(priceEquationEntryFormatEnumerationTypeEEnum, source, new String[] {"name", "PriceEquationEntryFormatEnumerationType"});
+		addAnnotation(priceListUsageEnumerationTypeEEnum, source, new String[] {"name", "PriceListUsageEnumerationType"});
+		addAnnotation(priceRuleElementTemplateGroupEnumerationTypeEEnum, source, new String[] {"name", "PriceRuleElementTemplateGroupEnumerationType"});
+		addAnnotation(priceRuleStateEnumerationTypeEEnum, source, new String[] {"name", "PriceRuleStateEnumerationType"});
+		addAnnotation(priceRuleTypeEnumerationTypeEEnum, source, new String[] {"name", "PriceRuleTypeEnumerationType"});
+		addAnnotation(priceConstantFormatTypeEDataType, source, new String[] {"name", "PriceConstantFormatType"});
+		addAnnotation(priceConstantTypeEnumerationTypeObjectEDataType, source, new String[] {"name", "PriceConstantTypeEnumerationType:Object", "baseType", "PriceConstantTypeEnumerationType"});
+		addAnnotation(priceEquationEntryFormatEnumerationTypeObjectEDataType, source, new String[] {"name", "PriceEquationEntryFormatEnumerationType:Object", "baseType", "PriceEquationEntryFormatEnumerationType"});
+		addAnnotation(priceEquationEntryFormatTypeEDataType, source, new String[] {"name", "PriceEquationEntryFormatType"});
+		addAnnotation(priceListUsageEnumerationTypeObjectEDataType, source, new String[] {"name", "PriceListUsageEnumerationType:Object", "baseType", "PriceListUsageEnumerationType"});
+		addAnnotation(priceListUsageTypeEDataType, source, new String[] {"name", "PriceListUsageType"});
+		addAnnotation(priceRuleElementTemplateGroupEnumerationTypeObjectEDataType, source, new String[] {"name", "PriceRuleElementTemplateGroupEnumerationType:Object", "baseType", "PriceRuleElementTemplateGroupEnumerationType"});
+		addAnnotation(priceRuleElementTemplateGroupTypeEDataType, source, new String[] {"name", "PriceRuleElementTemplateGroupType"});
+		addAnnotation(priceRuleFormatTypeEDataType, source, new String[] {"name", "PriceRuleFormatType"});
+		addAnnotation(priceRuleStateEnumerationTypeObjectEDataType, source, new String[] {"name", "PriceRuleStateEnumerationType:Object", "baseType", "PriceRuleStateEnumerationType"});
+		addAnnotation(priceRuleStateTypeEDataType, source, new String[] {"name", "PriceRuleStateType"});
+		addAnnotation(priceRuleTypeEnumerationTypeObjectEDataType, source, new String[] {"name", "PriceRuleTypeEnumerationType:Object", "baseType", "PriceRuleTypeEnumerationType"});
+	}
 
 }

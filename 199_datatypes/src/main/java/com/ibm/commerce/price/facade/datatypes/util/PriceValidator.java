@@ -156,6 +156,14 @@ public class PriceValidator extends EObjectValidator {
 	}
 
 	/**
+	 * The data type interfaces of this package do not extend EObject; their instances are the EMF
+	 * implementations, so each is checked with the default constraints of an EObject.
+	 */
+	protected boolean validate_EveryDefaultConstraint(Object object, DiagnosticChain diagnostics, Map context) {
+		return validate_EveryDefaultConstraint((EObject)object, diagnostics, context);
+	}
+
+	/**
 	 * <!-- begin-user-doc -->
 	 * Returns the package of this validator switch.
 	 * <!-- end-user-doc -->

@@ -1,0 +1,124 @@
+package com.ibm.commerce.price.facade.datatypes.impl;
+
+import com.ibm.commerce.oagis9.datatypes.GetType;
+import com.ibm.commerce.price.facade.datatypes.EntitledPriceType;
+import com.ibm.commerce.price.facade.datatypes.GetEntitledPriceDataAreaType;
+import com.ibm.commerce.price.facade.datatypes.PricePackage;
+import java.util.Collection;
+import java.util.List;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.sdo.impl.EDataObjectImpl;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * The model object <b>GetEntitledPriceDataAreaType</b>: the EMF implementation of {@link GetEntitledPriceDataAreaType}, its features held in fields
+ * and reached by feature id through {@link PricePackage}.
+ */
+public class GetEntitledPriceDataAreaTypeImpl extends EDataObjectImpl implements GetEntitledPriceDataAreaType {
+	private static final long serialVersionUID = 1L;
+	protected GetType get;
+	protected EList entitledPrice;
+	protected GetEntitledPriceDataAreaTypeImpl() {
+		super();
+	}
+
+	protected EClass eStaticClass() {
+		return PricePackage.Literals.GET_ENTITLED_PRICE_DATA_AREA_TYPE;
+	}
+
+	public GetType getGet() {
+		return get;
+	}
+
+	public NotificationChain basicSetGet(GetType newGet, NotificationChain msgs) {
+		GetType oldGet = get;
+		get = newGet;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, PricePackage.GET_ENTITLED_PRICE_DATA_AREA_TYPE__GET, oldGet, newGet);
+			if (msgs == null) msgs = notification; else msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setGet(GetType newGet) {
+		if (newGet != get) {
+			NotificationChain msgs = null;
+			if (get != null)
+				msgs = ((InternalEObject)get).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - PricePackage.GET_ENTITLED_PRICE_DATA_AREA_TYPE__GET, null, msgs);
+			if (newGet != null)
+				msgs = ((InternalEObject)newGet).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - PricePackage.GET_ENTITLED_PRICE_DATA_AREA_TYPE__GET, null, msgs);
+			msgs = basicSetGet(newGet, msgs);
+			if (msgs != null) msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, PricePackage.GET_ENTITLED_PRICE_DATA_AREA_TYPE__GET, newGet, newGet));
+	}
+
+	public List getEntitledPrice() {
+		if (entitledPrice == null) {
+			entitledPrice = new EObjectContainmentEList(EntitledPriceType.class, this, PricePackage.GET_ENTITLED_PRICE_DATA_AREA_TYPE__ENTITLED_PRICE);
+		}
+		return entitledPrice;
+	}
+
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case PricePackage.GET_ENTITLED_PRICE_DATA_AREA_TYPE__GET:
+				return basicSetGet(null, msgs);
+			case PricePackage.GET_ENTITLED_PRICE_DATA_AREA_TYPE__ENTITLED_PRICE:
+				return ((InternalEList)getEntitledPrice()).basicRemove(otherEnd, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case PricePackage.GET_ENTITLED_PRICE_DATA_AREA_TYPE__GET:
+				return getGet();
+			case PricePackage.GET_ENTITLED_PRICE_DATA_AREA_TYPE__ENTITLED_PRICE:
+				return getEntitledPrice();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case PricePackage.GET_ENTITLED_PRICE_DATA_AREA_TYPE__GET:
+				setGet((GetType)newValue);
+				return;
+			case PricePackage.GET_ENTITLED_PRICE_DATA_AREA_TYPE__ENTITLED_PRICE:
+				getEntitledPrice().clear();
+				getEntitledPrice().addAll((Collection)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case PricePackage.GET_ENTITLED_PRICE_DATA_AREA_TYPE__GET:
+				setGet((GetType)null);
+				return;
+			case PricePackage.GET_ENTITLED_PRICE_DATA_AREA_TYPE__ENTITLED_PRICE:
+				getEntitledPrice().clear();
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case PricePackage.GET_ENTITLED_PRICE_DATA_AREA_TYPE__GET:
+				return get != null;
+			case PricePackage.GET_ENTITLED_PRICE_DATA_AREA_TYPE__ENTITLED_PRICE:
+				return entitledPrice != null && !entitledPrice.isEmpty();
+		}
+		return super.eIsSet(featureID);
+	}
+} // GetEntitledPriceDataAreaTypeImpl

@@ -1,0 +1,124 @@
+package com.ibm.commerce.price.facade.datatypes.impl;
+
+import com.ibm.commerce.oagis9.datatypes.ShowType;
+import com.ibm.commerce.price.facade.datatypes.PriceConstantType;
+import com.ibm.commerce.price.facade.datatypes.PricePackage;
+import com.ibm.commerce.price.facade.datatypes.ShowPriceConstantDataAreaType;
+import java.util.Collection;
+import java.util.List;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.sdo.impl.EDataObjectImpl;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * The model object <b>ShowPriceConstantDataAreaType</b>: the EMF implementation of {@link ShowPriceConstantDataAreaType}, its features held in fields
+ * and reached by feature id through {@link PricePackage}.
+ */
+public class ShowPriceConstantDataAreaTypeImpl extends EDataObjectImpl implements ShowPriceConstantDataAreaType {
+	private static final long serialVersionUID = 1L;
+	protected ShowType show;
+	protected EList priceConstant;
+	protected ShowPriceConstantDataAreaTypeImpl() {
+		super();
+	}
+
+	protected EClass eStaticClass() {
+		return PricePackage.Literals.SHOW_PRICE_CONSTANT_DATA_AREA_TYPE;
+	}
+
+	public ShowType getShow() {
+		return show;
+	}
+
+	public NotificationChain basicSetShow(ShowType newShow, NotificationChain msgs) {
+		ShowType oldShow = show;
+		show = newShow;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, PricePackage.SHOW_PRICE_CONSTANT_DATA_AREA_TYPE__SHOW, oldShow, newShow);
+			if (msgs == null) msgs = notification; else msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setShow(ShowType newShow) {
+		if (newShow != show) {
+			NotificationChain msgs = null;
+			if (show != null)
+				msgs = ((InternalEObject)show).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - PricePackage.SHOW_PRICE_CONSTANT_DATA_AREA_TYPE__SHOW, null, msgs);
+			if (newShow != null)
+				msgs = ((InternalEObject)newShow).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - PricePackage.SHOW_PRICE_CONSTANT_DATA_AREA_TYPE__SHOW, null, msgs);
+			msgs = basicSetShow(newShow, msgs);
+			if (msgs != null) msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, PricePackage.SHOW_PRICE_CONSTANT_DATA_AREA_TYPE__SHOW, newShow, newShow));
+	}
+
+	public List getPriceConstant() {
+		if (priceConstant == null) {
+			priceConstant = new EObjectContainmentEList(PriceConstantType.class, this, PricePackage.SHOW_PRICE_CONSTANT_DATA_AREA_TYPE__PRICE_CONSTANT);
+		}
+		return priceConstant;
+	}
+
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case PricePackage.SHOW_PRICE_CONSTANT_DATA_AREA_TYPE__SHOW:
+				return basicSetShow(null, msgs);
+			case PricePackage.SHOW_PRICE_CONSTANT_DATA_AREA_TYPE__PRICE_CONSTANT:
+				return ((InternalEList)getPriceConstant()).basicRemove(otherEnd, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case PricePackage.SHOW_PRICE_CONSTANT_DATA_AREA_TYPE__SHOW:
+				return getShow();
+			case PricePackage.SHOW_PRICE_CONSTANT_DATA_AREA_TYPE__PRICE_CONSTANT:
+				return getPriceConstant();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case PricePackage.SHOW_PRICE_CONSTANT_DATA_AREA_TYPE__SHOW:
+				setShow((ShowType)newValue);
+				return;
+			case PricePackage.SHOW_PRICE_CONSTANT_DATA_AREA_TYPE__PRICE_CONSTANT:
+				getPriceConstant().clear();
+				getPriceConstant().addAll((Collection)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case PricePackage.SHOW_PRICE_CONSTANT_DATA_AREA_TYPE__SHOW:
+				setShow((ShowType)null);
+				return;
+			case PricePackage.SHOW_PRICE_CONSTANT_DATA_AREA_TYPE__PRICE_CONSTANT:
+				getPriceConstant().clear();
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case PricePackage.SHOW_PRICE_CONSTANT_DATA_AREA_TYPE__SHOW:
+				return show != null;
+			case PricePackage.SHOW_PRICE_CONSTANT_DATA_AREA_TYPE__PRICE_CONSTANT:
+				return priceConstant != null && !priceConstant.isEmpty();
+		}
+		return super.eIsSet(featureID);
+	}
+} // ShowPriceConstantDataAreaTypeImpl
