@@ -1,5 +1,6 @@
 package com.ibm.commerce.inventory.facade.datatypes.util;
 
+import org.eclipse.emf.ecore.EObject;
 import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage;
 import com.ibm.commerce.foundation.common.datatypes.util.CommerceFoundationValidator;
 import com.ibm.commerce.inventory.facade.datatypes.AcknowledgeInventoryRequirementDataAreaType;
@@ -72,6 +73,14 @@ public class InventoryValidator extends EObjectValidator {
 	 * validator. Subclasses, or tests, can swap in another instance by assigning this field.
 	 */
 	protected CommerceFoundationValidator commerceFoundationValidator = CommerceFoundationValidator.INSTANCE;
+
+	/**
+	 * The data type interfaces of this package do not extend EObject; their instances are the EMF
+	 * implementations, so each is checked with the default constraints of an EObject.
+	 */
+	protected boolean validate_EveryDefaultConstraint(Object object, DiagnosticChain diagnostics, Map context) {
+		return validate_EveryDefaultConstraint((EObject)object, diagnostics, context);
+	}
 	
 	@Override
 	protected EPackage getEPackage() {

@@ -1,0 +1,97 @@
+package com.ibm.commerce.wallet.facade.datatypes.impl;
+
+import com.ibm.commerce.oagis9.datatypes.impl.BusinessObjectDocumentTypeImpl;
+import com.ibm.commerce.wallet.facade.datatypes.SyncWalletDataAreaType;
+import com.ibm.commerce.wallet.facade.datatypes.SyncWalletType;
+import com.ibm.commerce.wallet.facade.datatypes.WalletPackage;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * The model object <b>SyncWalletType</b>: the EMF implementation of {@link SyncWalletType}, its features held in fields
+ * and reached by feature id through {@link WalletPackage}.
+ */
+public class SyncWalletTypeImpl extends BusinessObjectDocumentTypeImpl implements SyncWalletType {
+	private static final long serialVersionUID = 1L;
+	protected SyncWalletDataAreaType dataArea;
+	protected SyncWalletTypeImpl() {
+		super();
+	}
+
+	protected EClass eStaticClass() {
+		return WalletPackage.Literals.SYNC_WALLET_TYPE;
+	}
+
+	public SyncWalletDataAreaType getDataArea() {
+		return dataArea;
+	}
+
+	public NotificationChain basicSetDataArea(SyncWalletDataAreaType newDataArea, NotificationChain msgs) {
+		SyncWalletDataAreaType oldDataArea = dataArea;
+		dataArea = newDataArea;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, WalletPackage.SYNC_WALLET_TYPE__DATA_AREA, oldDataArea, newDataArea);
+			if (msgs == null) msgs = notification; else msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setDataArea(SyncWalletDataAreaType newDataArea) {
+		if (newDataArea != dataArea) {
+			NotificationChain msgs = null;
+			if (dataArea != null)
+				msgs = ((InternalEObject)dataArea).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - WalletPackage.SYNC_WALLET_TYPE__DATA_AREA, null, msgs);
+			if (newDataArea != null)
+				msgs = ((InternalEObject)newDataArea).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - WalletPackage.SYNC_WALLET_TYPE__DATA_AREA, null, msgs);
+			msgs = basicSetDataArea(newDataArea, msgs);
+			if (msgs != null) msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, WalletPackage.SYNC_WALLET_TYPE__DATA_AREA, newDataArea, newDataArea));
+	}
+
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case WalletPackage.SYNC_WALLET_TYPE__DATA_AREA:
+				return basicSetDataArea(null, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case WalletPackage.SYNC_WALLET_TYPE__DATA_AREA:
+				return getDataArea();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case WalletPackage.SYNC_WALLET_TYPE__DATA_AREA:
+				setDataArea((SyncWalletDataAreaType)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case WalletPackage.SYNC_WALLET_TYPE__DATA_AREA:
+				setDataArea((SyncWalletDataAreaType)null);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case WalletPackage.SYNC_WALLET_TYPE__DATA_AREA:
+				return dataArea != null;
+		}
+		return super.eIsSet(featureID);
+	}
+} // SyncWalletTypeImpl
