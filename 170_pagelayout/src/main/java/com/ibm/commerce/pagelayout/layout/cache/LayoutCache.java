@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import javax.ejb.ObjectNotFoundException;
 import javax.persistence.NoResultException;
 
 public class LayoutCache {
@@ -382,7 +383,7 @@ public class LayoutCache {
 			// Both cache failures and a missing result surface as the same application exception,
 			// with the finder args as message parameters.
 			throw new PageLayoutApplicationException("_APP_COULD_NOT_CACHE_LAYOUT", finderArgs, CLASSNAME, METHODNAME, e);
-		} catch (NoResultException e) {
+		} catch (NoResultException | ObjectNotFoundException e) {
 			if (isTraceEnabled)
 				LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "An exception occurred while retrieving data from cache", e);
 			throw new PageLayoutApplicationException("_APP_COULD_NOT_CACHE_LAYOUT", finderArgs, CLASSNAME, METHODNAME, e);

@@ -34,6 +34,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import javax.naming.NamingException;
+import javax.ejb.ObjectNotFoundException;
 import javax.persistence.NoResultException;
 
 /**
@@ -530,7 +531,7 @@ public class WidgetDefinitionCache {
 				LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "An exception occurred while retrieving data from cache", e);
 			}
         	throw new PageLayoutApplicationException("_APP_COULD_NOT_CACHE_WIDGET_DEFINITION", parameters, CLASSNAME, METHODNAME, e);
-		} catch (NoResultException e) {
+		} catch (NoResultException | ObjectNotFoundException e) {
 			if (isTraceEnabled) {
 				LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "An exception occurred while retrieving data from cache", e);
 			}

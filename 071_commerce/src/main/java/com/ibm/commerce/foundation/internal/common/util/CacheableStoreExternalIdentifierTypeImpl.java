@@ -4,6 +4,7 @@ import com.ibm.commerce.component.cache.util.FootprintSizeableHelper;
 import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationFactory;
 import com.ibm.commerce.foundation.common.datatypes.StoreExternalIdentifierType;
 import com.ibm.websphere.cache.Sizeable;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
 
 import java.io.Serializable;
 
@@ -15,7 +16,7 @@ import java.io.Serializable;
  * 
  */
 public final class CacheableStoreExternalIdentifierTypeImpl 
-extends Object
+extends EObjectImpl
 implements StoreExternalIdentifierType, Serializable, Sizeable
 {	
 /**

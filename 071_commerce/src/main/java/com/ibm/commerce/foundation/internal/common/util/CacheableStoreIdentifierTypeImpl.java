@@ -5,6 +5,7 @@ import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationFactory;
 import com.ibm.commerce.foundation.common.datatypes.StoreExternalIdentifierType;
 import com.ibm.commerce.foundation.common.datatypes.StoreIdentifierType;
 import com.ibm.websphere.cache.Sizeable;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
 
 import java.io.Serializable;
 
@@ -16,7 +17,7 @@ import java.io.Serializable;
  * 
  */
 public final class CacheableStoreIdentifierTypeImpl 
-extends Object
+extends EObjectImpl
 implements StoreIdentifierType, Serializable, Sizeable
 {		
 	/**

@@ -4,6 +4,7 @@ import com.ibm.commerce.component.cache.util.FootprintSizeableHelper;
 import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationFactory;
 import com.ibm.commerce.foundation.common.datatypes.UserDataType;
 import com.ibm.websphere.cache.Sizeable;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +18,7 @@ import java.util.Map;
  * 
  */
 public final class CacheableUserDataTypeImpl 
-extends Object
+extends EObjectImpl
 implements UserDataType, Serializable, Sizeable
 {		
 	/**

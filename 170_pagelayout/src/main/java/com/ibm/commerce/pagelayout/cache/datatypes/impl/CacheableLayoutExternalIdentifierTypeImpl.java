@@ -6,13 +6,14 @@ import com.ibm.commerce.foundation.common.datatypes.LayoutExternalIdentifierType
 import com.ibm.commerce.foundation.common.datatypes.StoreIdentifierType;
 import com.ibm.commerce.foundation.internal.common.util.CacheableStoreIdentifierTypeImpl;
 import com.ibm.websphere.cache.Sizeable;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
 
 import java.io.Serializable;
 
 /**
  * The Cacheable Object for LayoutExternalIdentifier.
  */
-public class CacheableLayoutExternalIdentifierTypeImpl implements LayoutExternalIdentifierType,Sizeable, Serializable {
+public class CacheableLayoutExternalIdentifierTypeImpl extends EObjectImpl implements LayoutExternalIdentifierType,Sizeable, Serializable {
 
 	private static final String COPYRIGHT =
             "(c) Copyright Example Vendor 1996,2008";

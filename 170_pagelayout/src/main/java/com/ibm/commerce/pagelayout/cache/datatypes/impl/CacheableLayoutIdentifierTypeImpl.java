@@ -5,6 +5,7 @@ import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationFactory;
 import com.ibm.commerce.foundation.common.datatypes.LayoutExternalIdentifierType;
 import com.ibm.commerce.foundation.common.datatypes.LayoutIdentifierType;
 import com.ibm.websphere.cache.Sizeable;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
 
 import java.io.Serializable;
 
@@ -12,7 +13,7 @@ import java.io.Serializable;
  * CacheableLayoutIdentifier.
  * 
  */
-public class CacheableLayoutIdentifierTypeImpl implements LayoutIdentifierType,Sizeable, Serializable {
+public class CacheableLayoutIdentifierTypeImpl extends EObjectImpl implements LayoutIdentifierType,Sizeable, Serializable {
 	
 	private static final String COPYRIGHT =
             "(c) Copyright Example Vendor 1996,2008";

@@ -4,13 +4,14 @@ import com.ibm.commerce.component.cache.util.FootprintSizeableHelper;
 import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationFactory;
 import com.ibm.commerce.foundation.common.datatypes.LayoutSlotIdentifierType;
 import com.ibm.websphere.cache.Sizeable;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
 
 import java.io.Serializable;
 
 /**
  * The Cacheable Object for LayoutSlotIdentifier.
  */
-public class CacheableLayoutSlotIdentifierTypeImpl implements LayoutSlotIdentifierType, Serializable, Sizeable {
+public class CacheableLayoutSlotIdentifierTypeImpl extends EObjectImpl implements LayoutSlotIdentifierType, Serializable, Sizeable {
 
     private static final String COPYRIGHT =
             "(c) Copyright Example Vendor 1996,2008";

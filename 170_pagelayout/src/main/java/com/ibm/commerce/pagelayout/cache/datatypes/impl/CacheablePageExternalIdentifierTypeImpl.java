@@ -6,6 +6,7 @@ import com.ibm.commerce.foundation.common.datatypes.PageExternalIdentifierType;
 import com.ibm.commerce.foundation.common.datatypes.StoreIdentifierType;
 import com.ibm.commerce.foundation.internal.common.util.CacheableStoreIdentifierTypeImpl;
 import com.ibm.websphere.cache.Sizeable;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
 
 import java.io.Serializable;
 
@@ -13,7 +14,7 @@ import java.io.Serializable;
  * Cache-side copy of a page external identifier; the store identifier is kept in its cacheable
  * form.
  */
-public class CacheablePageExternalIdentifierTypeImpl implements
+public class CacheablePageExternalIdentifierTypeImpl extends EObjectImpl implements
 		PageExternalIdentifierType, Serializable, Sizeable {
 	private static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008";
 

@@ -5,13 +5,14 @@ import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationFactory;
 import com.ibm.commerce.foundation.common.datatypes.PageExternalIdentifierType;
 import com.ibm.commerce.foundation.common.datatypes.PageIdentifierType;
 import com.ibm.websphere.cache.Sizeable;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
 
 import java.io.Serializable;
 
 /**
  * Cache-side copy of a page identifier; its external identifier is always held in cacheable form.
  */
-public class CacheablePageIdentifierTypeImpl implements PageIdentifierType,
+public class CacheablePageIdentifierTypeImpl extends EObjectImpl implements PageIdentifierType,
 		Sizeable, Serializable {
 	private static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008";
 

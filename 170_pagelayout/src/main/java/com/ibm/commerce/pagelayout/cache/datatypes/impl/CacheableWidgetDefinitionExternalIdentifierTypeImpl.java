@@ -6,6 +6,7 @@ import com.ibm.commerce.foundation.common.datatypes.StoreIdentifierType;
 import com.ibm.commerce.foundation.common.datatypes.WidgetDefinitionExternalIdentifierType;
 import com.ibm.commerce.foundation.internal.common.util.CacheableStoreIdentifierTypeImpl;
 import com.ibm.websphere.cache.Sizeable;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
 
 import java.io.Serializable;
 
@@ -17,7 +18,7 @@ import java.io.Serializable;
  * @see com.ibm.commerce.foundation.common.datatypes.WidgetDefinitionExternalIdentifierType
  * 
  */
-public class CacheableWidgetDefinitionExternalIdentifierTypeImpl implements
+public class CacheableWidgetDefinitionExternalIdentifierTypeImpl extends EObjectImpl implements
 		WidgetDefinitionExternalIdentifierType,
 		Serializable,
 		Sizeable {

@@ -5,6 +5,7 @@ import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationFactory;
 import com.ibm.commerce.foundation.common.datatypes.WidgetDefinitionExternalIdentifierType;
 import com.ibm.commerce.foundation.common.datatypes.WidgetDefinitionIdentifierType;
 import com.ibm.websphere.cache.Sizeable;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
 
 import java.io.Serializable;
 
@@ -15,7 +16,7 @@ import java.io.Serializable;
  * @see com.ibm.commerce.foundation.common.datatypes.WidgetDefinitionIdentifierType
  * 
  */
-public class CacheableWidgetDefinitionIdentifierTypeImpl implements Sizeable,
+public class CacheableWidgetDefinitionIdentifierTypeImpl extends EObjectImpl implements Sizeable,
 		Serializable, WidgetDefinitionIdentifierType {
 	public final static String COPYRIGHT = "(c) Copyright Example Vendor Ltd 1996,2008";
 	private CacheableWidgetDefinitionExternalIdentifierTypeImpl widgetDefinitionExternalIdentifier;

@@ -4,6 +4,7 @@ import com.ibm.commerce.component.cache.util.FootprintSizeableHelper;
 import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationFactory;
 import com.ibm.commerce.foundation.common.datatypes.WidgetIdentifierType;
 import com.ibm.websphere.cache.Sizeable;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
 
 import java.io.Serializable;
 
@@ -14,7 +15,7 @@ import java.io.Serializable;
  * @see com.ibm.commerce.foundation.common.datatypes.WidgetIdentifierType
  */
 
-public class CacheableWidgetIdentifierTypeImpl implements WidgetIdentifierType, Sizeable, Serializable{
+public class CacheableWidgetIdentifierTypeImpl extends EObjectImpl implements WidgetIdentifierType, Sizeable, Serializable{
 	
 	/**********************************************
 	 * CONSTANT DECLARATIONS

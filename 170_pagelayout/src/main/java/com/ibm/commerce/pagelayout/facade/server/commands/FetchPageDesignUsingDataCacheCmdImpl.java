@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import javax.ejb.ObjectNotFoundException;
 import javax.persistence.NoResultException;
 
 /**
@@ -370,7 +371,7 @@ public class FetchPageDesignUsingDataCacheCmdImpl extends FetchPageDesignCmdImpl
         if (isTraceEnabled)
           LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "An exception was caught while retrieving data from data cache.", e);
       }
-      catch (NoResultException e)
+      catch (NoResultException | ObjectNotFoundException e)
       {
         if (isTraceEnabled)
           LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "An exception was caught while retrieving data from data cache.", e);

@@ -147,10 +147,6 @@ public final class ExtendedStorePropertyCache
 
 			Long defCatalogId = null;
 
-			QueryHelper queryHelperObject = null;
-
-			queryHelperObject = iThis.createQueryHelper();
-
 			// Get catalog id here
 			StringBuilder sbSelectDefaultCatalogBy = new StringBuilder(SQL_SELECT_DEFAULT_CATALOG_BY_ID_PREFIX);
 
@@ -165,7 +161,7 @@ public final class ExtendedStorePropertyCache
 			sbSelectDefaultCatalogBy.append(SQL_SELECT_DEFAULT_CATALOG_BY_ID_POSTFIX);
 
 			List<Object[]> results =
-				queryHelperObject.executeQuery(sbSelectDefaultCatalogBy.toString(), astrStorePath);
+				iThis.executeQuery(sbSelectDefaultCatalogBy.toString(), astrStorePath);
 
 			if (results != null) {
 				for (Object[] row : results) {

@@ -1,15 +1,20 @@
 package com.ibm.commerce.foundation.internal.server.services.registry;
 
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
+import com.ibm.commerce.foundation.internal.common.exception.FoundationApplicationException;
 import com.ibm.commerce.foundation.internal.server.services.dataaccess.util.StandAloneServerHelper;
 
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
@@ -87,12 +92,10 @@ public class ExtendedStorePropertyImpl extends AbstractStorePropertyImpl impleme
 				}
 
 			}else{
-				QueryHelper queryHelperObject = createQueryHelper();
-
 				Object[] params = { getUniqueIdentifier() }; 
 				
 				List<Object[]> results = 
-					queryHelperObject.executeQuery(SQL_SELECT_FULFILLMENT_CENTER_BY_ID,
+					executeQuery(SQL_SELECT_FULFILLMENT_CENTER_BY_ID,
 												   params
 												  );
 				// Only the first row is used; a null first column would throw here, unlike
@@ -123,12 +126,10 @@ public class ExtendedStorePropertyImpl extends AbstractStorePropertyImpl impleme
 				
 		if(inInventorySystem == null && getUniqueIdentifier() != null){
 
-			QueryHelper queryHelperObject = createQueryHelper();
-
 			Object[] params = { getUniqueIdentifier() }; 
 			
 			List<Object[]> results = 
-				queryHelperObject.executeQuery(SQL_SELECT_INVENTORY_SYSTEM_BY_ID,
+				executeQuery(SQL_SELECT_INVENTORY_SYSTEM_BY_ID,
 											   params
 											  );
 
@@ -158,6 +159,46 @@ public class ExtendedStorePropertyImpl extends AbstractStorePropertyImpl impleme
 	 */
 	public Long getDefaultCatalogId(Integer[] astrStorePath) { 
 		return ExtendedStorePropertyCache.getDefaultCatalogId(astrStorePath, this);
+	}
+
+	/**
+	 * Runs the query with a new query helper and reads every row, its columns as an Object[];
+	 * the result set and the helper are closed. A failure is logged and gives null.
+	 */
+	List<Object[]> executeQuery(String sql, Object[] params) {
+		final String METHODNAME = "executeQuery(String, Object[])";
+		QueryHelper queryHelperObject = null;
+		ResultSet rs = null;
+		try {
+			queryHelperObject = createQueryHelper();
+			rs = queryHelperObject.executeQuery(sql, params);
+			int columnCount = rs.getMetaData().getColumnCount();
+			List<Object[]> rows = new ArrayList<Object[]>();
+			while (rs.next()) {
+				Object[] row = new Object[columnCount];
+				for (int i = 0; i < columnCount; i++) {
+					row[i] = rs.getObject(i + 1);
+				}
+				rows.add(row);
+			}
+			return rows;
+		} catch (FoundationApplicationException e) {
+			LOGGER.logp(Level.SEVERE, CLASSNAME, METHODNAME, e.getLocalizedMessage(), e);
+		} catch (SQLException e) {
+			LOGGER.logp(Level.SEVERE, CLASSNAME, METHODNAME, e.getLocalizedMessage(), e);
+		} finally {
+			if (rs != null) {
+				try {
+					rs.close();
+				} catch (SQLException se) {
+					LOGGER.logp(Level.WARNING, CLASSNAME, METHODNAME, se.getLocalizedMessage(), se);
+				}
+			}
+			if (queryHelperObject != null) {
+				queryHelperObject.close();
+			}
+		}
+		return null;
 	}
 	// Loads store id to fulfillment center id pairs from the CSV data file, skipping its header line.
 	private void populateOnlineFulfillmentCtrMap(){

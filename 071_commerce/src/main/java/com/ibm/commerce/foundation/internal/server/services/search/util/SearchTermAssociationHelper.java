@@ -33,6 +33,7 @@ import java.util.Set;
 import java.util.StringTokenizer;
 import java.util.logging.Logger;
 
+import javax.ejb.ObjectNotFoundException;
 import javax.persistence.NoResultException;
 
 /** 
@@ -392,7 +393,7 @@ public class SearchTermAssociationHelper {
 			}
 			
 			
-		} catch (NoResultException e) {
+		} catch (NoResultException | ObjectNotFoundException e) {
 			if (LoggingHelper.isTraceEnabled(LOGGER)) {
 				LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, new StringBuilder("Unable to find the object: ").append(ExceptionHelper.convertStackTraceToString(e)).toString());
 			}

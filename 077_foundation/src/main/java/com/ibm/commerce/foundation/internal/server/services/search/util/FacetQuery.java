@@ -87,7 +87,7 @@ public class FacetQuery {
      * @param aIndexColumnsConfiguration The list of solr index columns and their configuration.
      * 
      */
-    public FacetQuery(Map<String, Integer> aFacetQuery, Map<String, SolrSearchAttributeConfig> aIndexColumnsConfiguration) {
+    public FacetQuery(Map<String, Integer> aFacetQuery, Map<Long, SolrSearchAttributeConfig> aIndexColumnsConfiguration) {
         final String METHODNAME = "FacetQuery(Map)";
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))  {
             LOGGER.entering(CLASSNAME, METHODNAME, aFacetQuery);
@@ -157,28 +157,24 @@ public class FacetQuery {
      *         <b>null</b> if none is found.
      */
     private SolrSearchAttributeConfig findSearchAttributeConfigForFacetQuery(
-            String astrFacetName, Map<String, SolrSearchAttributeConfig> aIndexColumnsConfiguration) {
+            String astrFacetName, Map<Long, SolrSearchAttributeConfig> aIndexColumnsConfiguration) {
         final String METHODNAME = "findSearchAttributeConfigForFacetQuery";
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))  {
             LOGGER.entering(CLASSNAME, METHODNAME, new Object[] {astrFacetName, aIndexColumnsConfiguration});
         }
                
         SolrSearchAttributeConfig searchAttributeConfig = null;
-            // This is a linear scan over the configuration keys, and the first key whose part
-            // before the first colon equals the facet name wins. Key order depends on the map
-            // passed in, so duplicate field names can match differently from run to run.
-            for(Iterator<String> itr = aIndexColumnsConfiguration.keySet().iterator(); itr.hasNext();) {
+            // This is a linear scan over the configurations, keyed by search attribute id, and the
+            // first one whose facet field has the facet name wins.
+            for(Iterator<SolrSearchAttributeConfig> itr = aIndexColumnsConfiguration.values().iterator(); itr.hasNext();) {
 
-                String strFacetQuery = itr.next();
-                // skip null keys
-                if (strFacetQuery == null) {
+                SolrSearchAttributeConfig config = itr.next();
+                // skip configurations without a facet field
+                if (config == null || config.getFacetField() == null) {
                     continue;
                 }
-                // split always gives at least one element, so index 0 is present even when the key
-                // holds no colon.
-                String strFacetQueryFieldName = strFacetQuery.split(":", 2)[0];
-                if(strFacetQueryFieldName.equals(astrFacetName)) {
-                    searchAttributeConfig = aIndexColumnsConfiguration.get(strFacetQuery);
+                if(astrFacetName.equals(config.getFacetField().getName())) {
+                    searchAttributeConfig = config;
                     break;
                 }
             }   // end of for loop      
@@ -232,7 +228,7 @@ public class FacetQuery {
      * @return the attribute id for the facet name provide if it is found and <b>null</b>
      *         otherwise.
      */
-    private Long lookupSearchAttributeIdByFacetName(String astrFacetName, Map<String, SolrSearchAttributeConfig> aIndexColumnsConfiguration) {
+    private Long lookupSearchAttributeIdByFacetName(String astrFacetName, Map<Long, SolrSearchAttributeConfig> aIndexColumnsConfiguration) {
         final String METHODNAME = "lookupSearchAttributeIdByFacetName";
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))  {
             LOGGER.entering(CLASSNAME, METHODNAME, new Object[] {astrFacetName, aIndexColumnsConfiguration});

@@ -154,18 +154,18 @@ public class SolrSearchExpressionValidator extends AbstractSolrSearchExpressionP
 				if (facetValue.contains("{") && facetValue.contains("}") || facetValue.contains("[") && facetValue.contains("]")) {
 					addControlParameterValue( "_wcf.search.internal.mandatory.query", prefix + facetValue + "" );
 				} else if (facetValue.startsWith("(") && facetValue.endsWith(")") ) {
-					facetValue = SpecialCharacterHelper.getHandledString(facetValue, false);
+					facetValue = (String) SpecialCharacterHelper.getHandledString(facetValue, false);
 					addControlParameterValue( "_wcf.search.internal.mandatory.query", prefix + facetValue + "" );					
 				} else if (facetValue.startsWith("\"") && facetValue.endsWith("\"") && facetValue.length() > 2) {
 					String separator = "\"";		 //$NON-NLS-1$	 								
 					facetValue = facetValue.substring(1, facetValue.length()-1);
-					facetValue = SpecialCharacterHelper.getHandledString(facetValue, false);
+					facetValue = (String) SpecialCharacterHelper.getHandledString(facetValue, false);
 					addControlParameterValue( "_wcf.search.internal.mandatory.query", prefix + separator + facetValue + separator );
 				} else {
 					// Any other value is wrapped as a quoted phrase in parentheses, so red becomes
 					// +color:("red").
 					String separator = "\"";
-					facetValue = SpecialCharacterHelper.getHandledString(facetValue, false);
+					facetValue = (String) SpecialCharacterHelper.getHandledString(facetValue, false);
 					addControlParameterValue( "_wcf.search.internal.mandatory.query", prefix + "(" + separator + facetValue + separator + ")" );
 				}
 			}

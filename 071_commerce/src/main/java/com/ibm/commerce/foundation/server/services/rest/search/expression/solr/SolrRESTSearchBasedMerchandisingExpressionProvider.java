@@ -35,6 +35,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.logging.Logger;
 
+import javax.ejb.ObjectNotFoundException;
 import javax.persistence.NoResultException;
 
 import org.apache.commons.json.JSONArray;
@@ -438,7 +439,7 @@ SearchExpressionProvider {
                 }
 
             }
-        } catch (NoResultException e) {
+        } catch (NoResultException | ObjectNotFoundException e) {
             // Unable to look up the result of the search rules.
             // Just log the error and keep as before
             if (traceOn) {
@@ -539,7 +540,7 @@ SearchExpressionProvider {
                 }
                 bSearchRulesExist = true;
             }
-        } catch (NoResultException e) {
+        } catch (NoResultException | ObjectNotFoundException e) {
             //STEP 6: In case the cache lookup failed we just log the error and report that
             //        there are no search rules
             if (traceOn) {

@@ -35,6 +35,8 @@ import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import javax.ejb.ObjectNotFoundException;
+
 /**
  * This class is responsible for modifying the Solr search query based on
  * product entitlement.
@@ -342,7 +344,7 @@ public class SolrRESTSearchProductEntitlementExpressionProvider extends Abstract
 	}
 
 
-	private String  getBaseContractExpression(Long contractId)throws QueryServiceApplicationException, ECException, SQLException{
+	private String  getBaseContractExpression(Long contractId)throws QueryServiceApplicationException, ECException, SQLException, ObjectNotFoundException{
 
 		final String METHODNAME = "getBaseContractExpression(Long contractId)";
 
@@ -486,7 +488,7 @@ public class SolrRESTSearchProductEntitlementExpressionProvider extends Abstract
 
 		return finalExpression;
 	}
-	private String getExpressionForContract(Long contractId) throws QueryServiceApplicationException, ECException, SQLException{
+	private String getExpressionForContract(Long contractId) throws QueryServiceApplicationException, ECException, SQLException, ObjectNotFoundException{
 		final String METHODNAME = "getExpressionForContract";
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.entering(CLASSNAME, METHODNAME,"contratId: " + contractId);
