@@ -470,6 +470,7 @@ public class PageDesignMetaDataGenerator implements MetaDataGenerator {
 		CatalogEntryAccessBean abCatalogEntry = getCatalogEntry(reqParms);
 		if (abCatalogEntry != null) {
 			String objectId = null;
+			try {
 			objectId = abCatalogEntry
 					.getCatalogEntryReferenceNumber();
 
@@ -489,6 +490,12 @@ public class PageDesignMetaDataGenerator implements MetaDataGenerator {
 					specificPageGroup = "DynamicKit";
 				}  else if (catentryType.equalsIgnoreCase("PredDynaKitBean")) {
 					specificPageGroup = "PredDynaKit";
+				}
+			}
+			} catch (Exception e) {
+				if (LoggingHelper.isTraceEnabled(LOGGER)) {
+					LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME,
+							"An exception was caught reading the catalog entry {0}", e);
 				}
 			}
 

@@ -256,7 +256,7 @@ public class PageLocationActivityHelper extends AbstractPageLayoutActivityHelper
 			}
 			// The superclass gets its own copy of the list, while the loops here keep working on
 			// the caller's list.
-			super.savePageLayoutActivity(new ArrayList<PageLocationActivity>(pageLocationActivityList));
+			super.savePageLayoutActivity(new ArrayList<AbstractPageLayoutActivity>(pageLocationActivityList));
 			for (i = 0; i < size; i++) {
 				pageLocationActivity = pageLocationActivityList.get(i);
 				espot = pageLocationActivity.getESpot();
@@ -536,7 +536,7 @@ public class PageLocationActivityHelper extends AbstractPageLayoutActivityHelper
 			DataServiceFacade dataServiceFacade = DataServiceFacade.getInstance("com.ibm.commerce.pagelayout");
 			PagingIterator<String> iterator = new PagingIterator<String>(pageIds);
 			SearchExpression searchExpression = null;
-			String pageId = null;
+			List<String> pageId = null;
 			ReadBusinessObjectMediator mediator = null;
 			List<PageType> pageList = null;
 			while (iterator.hasNext()) {
