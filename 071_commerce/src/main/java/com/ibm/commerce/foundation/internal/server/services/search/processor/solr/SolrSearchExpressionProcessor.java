@@ -1191,17 +1191,6 @@ public class SolrSearchExpressionProcessor extends AbstractSearchExpression impl
                 e
             );
         }
-        catch (final CloneNotSupportedException e)
-        {
-            throw new DataMediatorException
-            (
-                "CWXFS2003E",
-                null,
-                CLASSNAME,
-                METHODNAME,
-                e
-            );
-        }
         catch (final CatalogSystemException e)
         {
             throw new DataMediatorException

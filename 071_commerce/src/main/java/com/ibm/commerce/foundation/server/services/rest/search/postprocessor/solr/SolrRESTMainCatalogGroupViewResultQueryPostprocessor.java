@@ -142,7 +142,7 @@ implements SearchQueryPostprocessor {
 					for(String fieldName: solrDocument.getFieldNames()){
 						
 						@SuppressWarnings("unchecked")
-						List<String> valueList = new ArrayList<String>((ArrayList<String>) solrDocument.getFieldValues(fieldName));
+						List<String> valueList = new ArrayList<String>((ArrayList) solrDocument.getFieldValues(fieldName));
 						String externalFieldName = getExternalFieldName(iMappingService, iCatalogGroupViewMapper, fieldName);//NOPMD
 						// Fields with several values stay lists, a single value becomes a plain
 						// trimmed string, and a field with no values is left out of the map.

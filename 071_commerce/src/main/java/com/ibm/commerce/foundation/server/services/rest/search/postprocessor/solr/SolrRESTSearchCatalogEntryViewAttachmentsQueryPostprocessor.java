@@ -195,7 +195,7 @@ public class SolrRESTSearchCatalogEntryViewAttachmentsQueryPostprocessor
 									if(fieldName.equalsIgnoreCase("path")) {
 										// The cast assumes the path field holds an ArrayList; any
 										// other collection type throws ClassCastException.
-										List<String> valueList = new ArrayList<String>((ArrayList<String>) attachmentDoc.getFieldValues(fieldName));
+										List<String> valueList = new ArrayList<String>((ArrayList) attachmentDoc.getFieldValues(fieldName));
 										Object mimeType=attachmentDoc.getFirstValue(STR_ATTACHMENT_MIMETYPE_KEY);
 										fieldValue= resolveAttachmentPath(valueList,mimeType==null?null:mimeType.toString());
 									}									
@@ -236,7 +236,7 @@ public class SolrRESTSearchCatalogEntryViewAttachmentsQueryPostprocessor
 													iAttachmentsMapper, fieldName);
 											Object fieldValue = attachmentDoc.get(fieldName);
 											if(fieldName.equalsIgnoreCase("path")) {
-												List<String> valueList = new ArrayList<String>((ArrayList<String>) attachmentDoc.getFieldValues(fieldName));
+												List<String> valueList = new ArrayList<String>((ArrayList) attachmentDoc.getFieldValues(fieldName));
 												Object mimeType=attachmentDoc.getFirstValue(STR_ATTACHMENT_MIMETYPE_KEY);
 												fieldValue= resolveAttachmentPath(valueList,mimeType==null?null:mimeType.toString());
 												

@@ -5735,6 +5735,72 @@ public class SolrSearchConfigurationRegistry {
 	}
 	
 	/**
+	 * The property names of the facet columns of an index, in the order their configurations are
+	 * merged: a column that is a facet of more than one kind takes the configuration of the last.
+	 */
+	private static final String[] FACET_PROPERTY_NAMES = { "facet", "facet-classicAttribute", "facet-range",
+			"facet-dynamicrange", "facet-category" };
+
+	/**
+	 * Returns the facet configuration of a search index column of the store: its search attribute
+	 * id under "srchattr_id", its value selection under "selection", the most values it shows under
+	 * "max_display" and its facet group under "group_id", each as text; a value the configuration
+	 * does not hold is left out. The facets are those of the store's search attributes (master
+	 * catalog level attributes included); the search profile, currency and language do not narrow
+	 * them, as the currency is part of a price column's name.
+	 *
+	 * @param indexType the type of index in which the column is defined (ie.: CatalogEntry)
+	 * @param searchProfile the search profile of the request
+	 * @param storeId the store
+	 * @param currency the currency of the request
+	 * @param languageId the language of the request
+	 * @param columnName the index column name of the facet
+	 * @return the facet configuration, empty if the column is no facet of the store's index
+	 * @throws FoundationApplicationException if the search attributes cannot be read
+	 */
+	public static Map<String, String> getFacetConfigurationForSearchColumn(String indexType, String searchProfile,
+			Integer storeId, String currency, String languageId, String columnName)
+			throws FoundationApplicationException {
+
+		final String METHODNAME = "getFacetConfigurationForSearchColumn(String, String, Integer, String, String, String)";
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { indexType, searchProfile, storeId, currency,
+					languageId, columnName });
+		}
+
+		SolrSearchAttributeConfig facetConfig = null;
+		for (String facetPropertyName : FACET_PROPERTY_NAMES) {
+			SolrSearchAttributeConfig config = getInstance().getIndexColumnNameByType(storeId, facetPropertyName,
+					indexType).get(columnName);
+			if (config != null) {
+				facetConfig = config;
+			}
+		}
+
+		Map<String, String> facetProperties = new HashMap<String, String>();
+		if (facetConfig != null) {
+			if (facetConfig.getSrchattrId() != null) {
+				facetProperties.put("srchattr_id", facetConfig.getSrchattrId().toString());
+			}
+			if (facetConfig.getSelection() != null) {
+				facetProperties.put("selection", facetConfig.getSelection().toString());
+			}
+			if (facetConfig.getMaxDisplay() != null) {
+				facetProperties.put("max_display", facetConfig.getMaxDisplay().toString());
+			}
+			if (facetConfig.getGroupId() != null) {
+				facetProperties.put("group_id", facetConfig.getGroupId().toString());
+			}
+		}
+
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME, facetProperties);
+		}
+		return facetProperties;
+	}
+
+	/**
 	 * Returns the index column display name for a given index column name and store.
 	 * 
 	 * @param storeId The store for the key
