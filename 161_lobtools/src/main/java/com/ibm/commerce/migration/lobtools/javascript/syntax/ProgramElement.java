@@ -17,6 +17,13 @@ public abstract class ProgramElement
   public static final String COPYRIGHT =
     "(c) Copyright Sample Vendor Ltd 1996,2008"; //$NON-NLS-1$
 
+    /** Parse actions, as the SyntaxAnalyzer carries them out. */
+    protected static final int ACTION_DISCARD = SyntaxAnalyzer.CONSUME;
+    protected static final int ACTION_SHIFT = SyntaxAnalyzer.SHIFT;
+    protected static final int ACTION_EXTRACT_SHIFT_ELEMENT = SyntaxAnalyzer.REDUCE;
+    protected static final int ACTION_FLUSH = SyntaxAnalyzer.REDUCE_CONSUME;
+    protected static final int ACTION_ERROR = SyntaxAnalyzer.ERROR;
+
     /** Element to shift onto the shift stack. */
     public ProgramElement iShiftElement;
 
