@@ -117,7 +117,7 @@ public class OpenLaszloParser {
 		try 
 		{
 			//Start from the root LZX file and follow its includes
-			lzxFiles.add(new File(iMigrationConfiguration.getSourceLzxDirectory(), "commerce\\shell\\restricted\\ManagementCenter.lzx").getCanonicalFile());
+			lzxFiles.add(new File(iMigrationConfiguration.getSourceLzxDirectory(), "commerce/shell/restricted/ManagementCenter.lzx").getCanonicalFile());
 		} catch (IOException e) {
 			LOGGER.logp(Level.WARNING, CLASSNAME, METHODNAME, e.getMessage(), e);
 		}
@@ -140,10 +140,9 @@ public class OpenLaszloParser {
 					// parsedFiles.
 					lzxFile = new File(lzxFile, "library.lzx");
 				}
-				// The restricted check matches a backslash separator in the path, so it only
-				// detects restricted folders where paths use "\". The root path above is built
-				// with backslashes in the same way.
-				if (!iIncludeRestricted && lzxFile.getPath().contains("\\restricted\\"))
+				// The restricted check matches a "restricted" directory segment of the path with the
+				// platform's separator on both sides.
+				if (!iIncludeRestricted && lzxFile.getPath().contains(File.separator + "restricted" + File.separator))
 				{ //If restricted options not included, only parse the restricted LZX files for include files
 					openLaszloIncludeContentHandler = new OpenLaszloIncludeContentHandler(lzxFile);
 					DefinitionXmlUtil.parseXmlFile(lzxFile, openLaszloIncludeContentHandler);

@@ -60,7 +60,7 @@ public class OpenLaszloToDefinitionGenerator
 				// If the file is exempt then skip it.
 				continue;
 			}
-			else if (lzxFile.getPath().contains("\\restricted\\"))
+			else if (lzxFile.getPath().contains(File.separator + "restricted" + File.separator))
 			{
 				// Skip files in restricted directories.
 				continue;
