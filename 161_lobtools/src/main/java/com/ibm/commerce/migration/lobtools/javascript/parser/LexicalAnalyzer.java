@@ -329,7 +329,7 @@ public class LexicalAnalyzer {
 					prepareToken(147);
 				} else {
 					backUp();
-					prepareToken(128);
+					prepareToken(129);
 				}
 				break;
 			case BACK_SLASH:
