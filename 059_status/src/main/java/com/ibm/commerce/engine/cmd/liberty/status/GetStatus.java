@@ -28,7 +28,7 @@ public class GetStatus extends BaseCommand
 {	
 	private static final String STARTED = "STARTED";
 	private static final String STOPPED = "STOPPED";
-	private static final String ADDRESS_FILE = "/opt/WebSphere/Liberty/usr/servers/default/logs/state/com.ibm.ws.jmx.local.address";
+	private static final String ADDRESS_FILE = System.getProperty("liberty.jmx.address.file", "/opt/WebSphere/Liberty/usr/servers/default/logs/state/com.ibm.ws.jmx.local.address");
 	
 	private void printUsage() {
 	    System.out.println("Usage:");
