@@ -1,0 +1,255 @@
+package com.ibm.commerce.location.facade.server.entity.datatypes;
+
+import com.ibm.commerce.location.facade.server.entity.datatypes.impl.LocationEntityPackageImpl;
+
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
+
+/**
+ * The <b>Package</b> for the model: the class and feature IDs, and the metadata objects that
+ * LocationEntityPackageImpl builds.
+ */
+public interface LocationEntityPackage extends EPackage {
+
+	public static final String eNAME = "datatypes";
+	public static final String eNS_URI = "http://www.ibm.com/xmlns/prod/commerce/9/Location/entity";
+	public static final String eNS_PREFIX = "_loc";
+	public static final LocationEntityPackage eINSTANCE = LocationEntityPackageImpl.init();
+
+	public static final int LOCATION_ROOT = 0;
+	public static final int LOCATION_ROOT__CLIENTLOCATION = 0;
+	public static final int LOCATION_ROOT__POIDESC = 1;
+	public static final int LOCATION_ROOT__POINTOFINTEREST = 2;
+	public static final int LOCATION_ROOT_FEATURE_COUNT = 3;
+
+	public static final int CLIENTLOCATION = 1;
+	public static final int CLIENTLOCATION__CLIENTLOCATION_ID = 0;
+	public static final int CLIENTLOCATION__PROGRAM_ID = 1;
+	public static final int CLIENTLOCATION__STATUS = 2;
+	public static final int CLIENTLOCATION__CLIENTTYPE = 3;
+	public static final int CLIENTLOCATION__SOURCETYPE = 4;
+	public static final int CLIENTLOCATION__SOURCE_ID = 5;
+	public static final int CLIENTLOCATION__DEVICE_ID = 6;
+	public static final int CLIENTLOCATION__CLIENT_ID = 7;
+	public static final int CLIENTLOCATION__PERSONALIZATIONID = 8;
+	public static final int CLIENTLOCATION__LATITUDE = 9;
+	public static final int CLIENTLOCATION__LONGITUDE = 10;
+	public static final int CLIENTLOCATION__ALTITUDE = 11;
+	public static final int CLIENTLOCATION__ACCURACY = 12;
+	public static final int CLIENTLOCATION__ALTITUDEACCURACY = 13;
+	public static final int CLIENTLOCATION__HEADING = 14;
+	public static final int CLIENTLOCATION__SPEED = 15;
+	public static final int CLIENTLOCATION__POITYPE = 16;
+	public static final int CLIENTLOCATION__POINTOFINTEREST_ID = 17;
+	public static final int CLIENTLOCATION__STORE_ID = 18;
+	public static final int CLIENTLOCATION__REGION_ID = 19;
+	public static final int CLIENTLOCATION__ZONE_ID = 20;
+	public static final int CLIENTLOCATION__CELL_ID = 21;
+	public static final int CLIENTLOCATION__POINT_ID = 22;
+	public static final int CLIENTLOCATION__ACTION = 23;
+	public static final int CLIENTLOCATION__TAGS = 24;
+	public static final int CLIENTLOCATION__CREATIONTIME = 25;
+	public static final int CLIENTLOCATION__MODIFICATIONTIME = 26;
+	public static final int CLIENTLOCATION__FIELD1 = 27;
+	public static final int CLIENTLOCATION__FIELD2 = 28;
+	public static final int CLIENTLOCATION__FIELD3 = 29;
+	public static final int CLIENTLOCATION__OPTCOUNTER = 30;
+	public static final int CLIENTLOCATION_FEATURE_COUNT = 31;
+
+	public static final int POIDESC = 2;
+	public static final int POIDESC__POIDESC_ID = 0;
+	public static final int POIDESC__POINTOFINTEREST_ID = 1;
+	public static final int POIDESC__LANGUAGE_ID = 2;
+	public static final int POIDESC__NAME = 3;
+	public static final int POIDESC__SHORTDESCRIPTION = 4;
+	public static final int POIDESC__LONGDESCRIPTION = 5;
+	public static final int POIDESC__DISPLAYIMAGE1 = 6;
+	public static final int POIDESC__DISPLAYIMAGE2 = 7;
+	public static final int POIDESC__FIELD1 = 8;
+	public static final int POIDESC__FIELD2 = 9;
+	public static final int POIDESC__FIELD3 = 10;
+	public static final int POIDESC__OPTCOUNTER = 11;
+	public static final int POIDESC__POINTOFINTEREST_FOR_POIDESC = 12;
+	public static final int POIDESC_FEATURE_COUNT = 13;
+
+	public static final int POINTOFINTEREST = 3;
+	public static final int POINTOFINTEREST__POINTOFINTEREST_ID = 0;
+	public static final int POINTOFINTEREST__IDENTIFIER = 1;
+	public static final int POINTOFINTEREST__PROGRAM_ID = 2;
+	public static final int POINTOFINTEREST__STATUS = 3;
+	public static final int POINTOFINTEREST__POITYPE = 4;
+	public static final int POINTOFINTEREST__STORE_ID = 5;
+	public static final int POINTOFINTEREST__REGION_ID = 6;
+	public static final int POINTOFINTEREST__ZONE_ID = 7;
+	public static final int POINTOFINTEREST__CELL_ID = 8;
+	public static final int POINTOFINTEREST__POINT_ID = 9;
+	public static final int POINTOFINTEREST__TAGS = 10;
+	public static final int POINTOFINTEREST__LATITUDE = 11;
+	public static final int POINTOFINTEREST__LONGITUDE = 12;
+	public static final int POINTOFINTEREST__ALTITUDE = 13;
+	public static final int POINTOFINTEREST__RADIUS = 14;
+	public static final int POINTOFINTEREST__PRECEDENCE = 15;
+	public static final int POINTOFINTEREST__FIELD1 = 16;
+	public static final int POINTOFINTEREST__FIELD2 = 17;
+	public static final int POINTOFINTEREST__FIELD3 = 18;
+	public static final int POINTOFINTEREST__OPTCOUNTER = 19;
+	public static final int POINTOFINTEREST__POIDESC_FOR_POINTOFINTEREST = 20;
+	public static final int POINTOFINTEREST_FEATURE_COUNT = 21;
+
+	public EClass getLocationRoot();
+	public EReference getLocationRoot_Clientlocation();
+	public EReference getLocationRoot_Poidesc();
+	public EReference getLocationRoot_Pointofinterest();
+	public EClass getClientlocation();
+	public EAttribute getClientlocation_Clientlocation_id();
+	public EAttribute getClientlocation_Program_id();
+	public EAttribute getClientlocation_Status();
+	public EAttribute getClientlocation_Clienttype();
+	public EAttribute getClientlocation_Sourcetype();
+	public EAttribute getClientlocation_Source_id();
+	public EAttribute getClientlocation_Device_id();
+	public EAttribute getClientlocation_Client_id();
+	public EAttribute getClientlocation_Personalizationid();
+	public EAttribute getClientlocation_Latitude();
+	public EAttribute getClientlocation_Longitude();
+	public EAttribute getClientlocation_Altitude();
+	public EAttribute getClientlocation_Accuracy();
+	public EAttribute getClientlocation_Altitudeaccuracy();
+	public EAttribute getClientlocation_Heading();
+	public EAttribute getClientlocation_Speed();
+	public EAttribute getClientlocation_Poitype();
+	public EAttribute getClientlocation_Pointofinterest_id();
+	public EAttribute getClientlocation_Store_id();
+	public EAttribute getClientlocation_Region_id();
+	public EAttribute getClientlocation_Zone_id();
+	public EAttribute getClientlocation_Cell_id();
+	public EAttribute getClientlocation_Point_id();
+	public EAttribute getClientlocation_Action();
+	public EAttribute getClientlocation_Tags();
+	public EAttribute getClientlocation_Creationtime();
+	public EAttribute getClientlocation_Modificationtime();
+	public EAttribute getClientlocation_Field1();
+	public EAttribute getClientlocation_Field2();
+	public EAttribute getClientlocation_Field3();
+	public EAttribute getClientlocation_Optcounter();
+	public EClass getPoidesc();
+	public EAttribute getPoidesc_Poidesc_id();
+	public EAttribute getPoidesc_Pointofinterest_id();
+	public EAttribute getPoidesc_Language_id();
+	public EAttribute getPoidesc_Name();
+	public EAttribute getPoidesc_Shortdescription();
+	public EAttribute getPoidesc_Longdescription();
+	public EAttribute getPoidesc_Displayimage1();
+	public EAttribute getPoidesc_Displayimage2();
+	public EAttribute getPoidesc_Field1();
+	public EAttribute getPoidesc_Field2();
+	public EAttribute getPoidesc_Field3();
+	public EAttribute getPoidesc_Optcounter();
+	public EReference getPoidesc_PointofinterestForPoidesc();
+	public EClass getPointofinterest();
+	public EAttribute getPointofinterest_Pointofinterest_id();
+	public EAttribute getPointofinterest_Identifier();
+	public EAttribute getPointofinterest_Program_id();
+	public EAttribute getPointofinterest_Status();
+	public EAttribute getPointofinterest_Poitype();
+	public EAttribute getPointofinterest_Store_id();
+	public EAttribute getPointofinterest_Region_id();
+	public EAttribute getPointofinterest_Zone_id();
+	public EAttribute getPointofinterest_Cell_id();
+	public EAttribute getPointofinterest_Point_id();
+	public EAttribute getPointofinterest_Tags();
+	public EAttribute getPointofinterest_Latitude();
+	public EAttribute getPointofinterest_Longitude();
+	public EAttribute getPointofinterest_Altitude();
+	public EAttribute getPointofinterest_Radius();
+	public EAttribute getPointofinterest_Precedence();
+	public EAttribute getPointofinterest_Field1();
+	public EAttribute getPointofinterest_Field2();
+	public EAttribute getPointofinterest_Field3();
+	public EAttribute getPointofinterest_Optcounter();
+	public EReference getPointofinterest_PoidescForPointofinterest();
+	public LocationEntityFactory getLocationEntityFactory();
+
+	/**
+	 * The metadata objects of each class and feature, read from eINSTANCE.
+	 */
+	public interface Literals {
+
+		public static final EClass LOCATION_ROOT = eINSTANCE.getLocationRoot();
+		public static final EReference LOCATION_ROOT__CLIENTLOCATION = eINSTANCE.getLocationRoot_Clientlocation();
+		public static final EReference LOCATION_ROOT__POIDESC = eINSTANCE.getLocationRoot_Poidesc();
+		public static final EReference LOCATION_ROOT__POINTOFINTEREST = eINSTANCE.getLocationRoot_Pointofinterest();
+		public static final EClass CLIENTLOCATION = eINSTANCE.getClientlocation();
+		public static final EAttribute CLIENTLOCATION__CLIENTLOCATION_ID = eINSTANCE.getClientlocation_Clientlocation_id();
+		public static final EAttribute CLIENTLOCATION__PROGRAM_ID = eINSTANCE.getClientlocation_Program_id();
+		public static final EAttribute CLIENTLOCATION__STATUS = eINSTANCE.getClientlocation_Status();
+		public static final EAttribute CLIENTLOCATION__CLIENTTYPE = eINSTANCE.getClientlocation_Clienttype();
+		public static final EAttribute CLIENTLOCATION__SOURCETYPE = eINSTANCE.getClientlocation_Sourcetype();
+		public static final EAttribute CLIENTLOCATION__SOURCE_ID = eINSTANCE.getClientlocation_Source_id();
+		public static final EAttribute CLIENTLOCATION__DEVICE_ID = eINSTANCE.getClientlocation_Device_id();
+		public static final EAttribute CLIENTLOCATION__CLIENT_ID = eINSTANCE.getClientlocation_Client_id();
+		public static final EAttribute CLIENTLOCATION__PERSONALIZATIONID = eINSTANCE.getClientlocation_Personalizationid();
+		public static final EAttribute CLIENTLOCATION__LATITUDE = eINSTANCE.getClientlocation_Latitude();
+		public static final EAttribute CLIENTLOCATION__LONGITUDE = eINSTANCE.getClientlocation_Longitude();
+		public static final EAttribute CLIENTLOCATION__ALTITUDE = eINSTANCE.getClientlocation_Altitude();
+		public static final EAttribute CLIENTLOCATION__ACCURACY = eINSTANCE.getClientlocation_Accuracy();
+		public static final EAttribute CLIENTLOCATION__ALTITUDEACCURACY = eINSTANCE.getClientlocation_Altitudeaccuracy();
+		public static final EAttribute CLIENTLOCATION__HEADING = eINSTANCE.getClientlocation_Heading();
+		public static final EAttribute CLIENTLOCATION__SPEED = eINSTANCE.getClientlocation_Speed();
+		public static final EAttribute CLIENTLOCATION__POITYPE = eINSTANCE.getClientlocation_Poitype();
+		public static final EAttribute CLIENTLOCATION__POINTOFINTEREST_ID = eINSTANCE.getClientlocation_Pointofinterest_id();
+		public static final EAttribute CLIENTLOCATION__STORE_ID = eINSTANCE.getClientlocation_Store_id();
+		public static final EAttribute CLIENTLOCATION__REGION_ID = eINSTANCE.getClientlocation_Region_id();
+		public static final EAttribute CLIENTLOCATION__ZONE_ID = eINSTANCE.getClientlocation_Zone_id();
+		public static final EAttribute CLIENTLOCATION__CELL_ID = eINSTANCE.getClientlocation_Cell_id();
+		public static final EAttribute CLIENTLOCATION__POINT_ID = eINSTANCE.getClientlocation_Point_id();
+		public static final EAttribute CLIENTLOCATION__ACTION = eINSTANCE.getClientlocation_Action();
+		public static final EAttribute CLIENTLOCATION__TAGS = eINSTANCE.getClientlocation_Tags();
+		public static final EAttribute CLIENTLOCATION__CREATIONTIME = eINSTANCE.getClientlocation_Creationtime();
+		public static final EAttribute CLIENTLOCATION__MODIFICATIONTIME = eINSTANCE.getClientlocation_Modificationtime();
+		public static final EAttribute CLIENTLOCATION__FIELD1 = eINSTANCE.getClientlocation_Field1();
+		public static final EAttribute CLIENTLOCATION__FIELD2 = eINSTANCE.getClientlocation_Field2();
+		public static final EAttribute CLIENTLOCATION__FIELD3 = eINSTANCE.getClientlocation_Field3();
+		public static final EAttribute CLIENTLOCATION__OPTCOUNTER = eINSTANCE.getClientlocation_Optcounter();
+		public static final EClass POIDESC = eINSTANCE.getPoidesc();
+		public static final EAttribute POIDESC__POIDESC_ID = eINSTANCE.getPoidesc_Poidesc_id();
+		public static final EAttribute POIDESC__POINTOFINTEREST_ID = eINSTANCE.getPoidesc_Pointofinterest_id();
+		public static final EAttribute POIDESC__LANGUAGE_ID = eINSTANCE.getPoidesc_Language_id();
+		public static final EAttribute POIDESC__NAME = eINSTANCE.getPoidesc_Name();
+		public static final EAttribute POIDESC__SHORTDESCRIPTION = eINSTANCE.getPoidesc_Shortdescription();
+		public static final EAttribute POIDESC__LONGDESCRIPTION = eINSTANCE.getPoidesc_Longdescription();
+		public static final EAttribute POIDESC__DISPLAYIMAGE1 = eINSTANCE.getPoidesc_Displayimage1();
+		public static final EAttribute POIDESC__DISPLAYIMAGE2 = eINSTANCE.getPoidesc_Displayimage2();
+		public static final EAttribute POIDESC__FIELD1 = eINSTANCE.getPoidesc_Field1();
+		public static final EAttribute POIDESC__FIELD2 = eINSTANCE.getPoidesc_Field2();
+		public static final EAttribute POIDESC__FIELD3 = eINSTANCE.getPoidesc_Field3();
+		public static final EAttribute POIDESC__OPTCOUNTER = eINSTANCE.getPoidesc_Optcounter();
+		public static final EReference POIDESC__POINTOFINTEREST_FOR_POIDESC = eINSTANCE.getPoidesc_PointofinterestForPoidesc();
+		public static final EClass POINTOFINTEREST = eINSTANCE.getPointofinterest();
+		public static final EAttribute POINTOFINTEREST__POINTOFINTEREST_ID = eINSTANCE.getPointofinterest_Pointofinterest_id();
+		public static final EAttribute POINTOFINTEREST__IDENTIFIER = eINSTANCE.getPointofinterest_Identifier();
+		public static final EAttribute POINTOFINTEREST__PROGRAM_ID = eINSTANCE.getPointofinterest_Program_id();
+		public static final EAttribute POINTOFINTEREST__STATUS = eINSTANCE.getPointofinterest_Status();
+		public static final EAttribute POINTOFINTEREST__POITYPE = eINSTANCE.getPointofinterest_Poitype();
+		public static final EAttribute POINTOFINTEREST__STORE_ID = eINSTANCE.getPointofinterest_Store_id();
+		public static final EAttribute POINTOFINTEREST__REGION_ID = eINSTANCE.getPointofinterest_Region_id();
+		public static final EAttribute POINTOFINTEREST__ZONE_ID = eINSTANCE.getPointofinterest_Zone_id();
+		public static final EAttribute POINTOFINTEREST__CELL_ID = eINSTANCE.getPointofinterest_Cell_id();
+		public static final EAttribute POINTOFINTEREST__POINT_ID = eINSTANCE.getPointofinterest_Point_id();
+		public static final EAttribute POINTOFINTEREST__TAGS = eINSTANCE.getPointofinterest_Tags();
+		public static final EAttribute POINTOFINTEREST__LATITUDE = eINSTANCE.getPointofinterest_Latitude();
+		public static final EAttribute POINTOFINTEREST__LONGITUDE = eINSTANCE.getPointofinterest_Longitude();
+		public static final EAttribute POINTOFINTEREST__ALTITUDE = eINSTANCE.getPointofinterest_Altitude();
+		public static final EAttribute POINTOFINTEREST__RADIUS = eINSTANCE.getPointofinterest_Radius();
+		public static final EAttribute POINTOFINTEREST__PRECEDENCE = eINSTANCE.getPointofinterest_Precedence();
+		public static final EAttribute POINTOFINTEREST__FIELD1 = eINSTANCE.getPointofinterest_Field1();
+		public static final EAttribute POINTOFINTEREST__FIELD2 = eINSTANCE.getPointofinterest_Field2();
+		public static final EAttribute POINTOFINTEREST__FIELD3 = eINSTANCE.getPointofinterest_Field3();
+		public static final EAttribute POINTOFINTEREST__OPTCOUNTER = eINSTANCE.getPointofinterest_Optcounter();
+		public static final EReference POINTOFINTEREST__POIDESC_FOR_POINTOFINTEREST = eINSTANCE.getPointofinterest_PoidescForPointofinterest();
+
+	}
+
+}
