@@ -65,7 +65,7 @@ public class FilterClientLocationCmdImpl
 
     // Iterate over created nouns and see whether we have identified a candidate noun
     //  for further processing.
-    for (ClientLocationType clientLocation : getNounsToBeCreated())
+    for (ClientLocationType clientLocation : (List<ClientLocationType>) getNounsToBeCreated())
     {
       boolean shouldProcessNoun = shouldProcessNoun(clientLocation);
 
@@ -86,7 +86,7 @@ public class FilterClientLocationCmdImpl
 
     // Now we iterate over the updated nouns and again, check each input for
     //  potential further processing.
-    for (ClientLocationType clientLocation : getNounsToBeUpdated())
+    for (ClientLocationType clientLocation : (List<ClientLocationType>) getNounsToBeUpdated())
     {
       boolean shouldProcessNoun = shouldProcessNoun(clientLocation);
 

@@ -9,6 +9,7 @@ import com.ibm.commerce.foundation.server.services.businesscontext.ContextServic
 import com.ibm.commerce.location.facade.datatypes.ClientLocationType;
 import com.ibm.websphere.command.CommandException;
 
+import java.util.List;
 import java.util.logging.Logger;
 
 /**
@@ -63,13 +64,13 @@ public class PersonalizeClientLocationCmdImpl
     // Get the personalization ID.
     String pznId = getPersonalizationId();
     // For all new locations we set the personalization ID.
-    for (ClientLocationType clientLocation : getNounsToBeCreated())
+    for (ClientLocationType clientLocation : (List<ClientLocationType>) getNounsToBeCreated())
     {
       clientLocation.setPersonalizationID(pznId);
     }
 
     // Updated locations get the personalization ID as well.
-    for (ClientLocationType clientLocation : getNounsToBeUpdated())
+    for (ClientLocationType clientLocation : (List<ClientLocationType>) getNounsToBeUpdated())
     {
       clientLocation.setPersonalizationID(pznId);
     }

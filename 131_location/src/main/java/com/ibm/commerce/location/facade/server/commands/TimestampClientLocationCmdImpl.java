@@ -7,6 +7,7 @@ import com.ibm.commerce.location.facade.datatypes.ClientLocationType;
 import com.ibm.websphere.command.CommandException;
 
 import java.util.Date;
+import java.util.List;
 import java.util.logging.Logger;
 
 import org.eclipse.emf.ecore.xml.type.internal.XMLCalendar;
@@ -25,13 +26,13 @@ public class TimestampClientLocationCmdImpl extends CeladonPipelineCmdImpl imple
 	// The short value is passed to XMLCalendar as given.
 	XMLCalendar nowCal = new XMLCalendar(now, (short) 0);
 
-	for (ClientLocationType clientLocation : this.getNounsToBeCreated()) {
+	for (ClientLocationType clientLocation : (List<ClientLocationType>) this.getNounsToBeCreated()) {
 	    clientLocation.setCreationTime(nowCal);
 	    clientLocation.setModificationTime(nowCal);
 	}
 
 	// Updated nouns keep their creation time; only the modification time changes.
-	for (ClientLocationType clientLocation : this.getNounsToBeUpdated()) {
+	for (ClientLocationType clientLocation : (List<ClientLocationType>) this.getNounsToBeUpdated()) {
 	    clientLocation.setModificationTime(nowCal);
 	}
     }
