@@ -425,10 +425,9 @@ public class BuildEcoreFromMetadataXML {
     private static URI buildFileURI(String filename) {
         // The input can either be an file system location or a workspace related relative path.
         URI fileURI = null;
-        // A drive-letter path such as "C:\\x.ecore" or any "scheme:/" form is treated as a file
-        // system path; anything else, including a Unix absolute path, becomes a workspace platform
-        // resource.
-        if (filename.indexOf(":\\") > -1 || filename.indexOf(":/") > -1) {
+        // A drive-letter path such as "C:\\x.ecore", any "scheme:/" form or a file that exists is
+        // treated as a file system path; anything else becomes a workspace platform resource.
+        if (filename.indexOf(":\\") > -1 || filename.indexOf(":/") > -1 || new File(filename).isFile()) {
             // A file system location path.
             fileURI = URI.createFileURI(filename);
         } else {
