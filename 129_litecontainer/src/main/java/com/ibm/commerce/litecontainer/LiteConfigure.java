@@ -1414,7 +1414,7 @@ public final class LiteConfigure
             System.out.println("                                                              -dbType db2");
             System.out.println("                                                              -dbName name");
             System.out.println("                                                              -dbUserID userID");
-            System.out.println("                                                              -dbUserIDPassword userIDPassword");
+            System.out.println("                                                              -dbUserPassword userPassword");
             System.out.println("                                                              -dbHost serverHostName");
             System.out.println("                                                              -dbServerPort serverPortNumber");
             System.out.println("                                                              -dbNode nodeName");
@@ -1425,7 +1425,7 @@ public final class LiteConfigure
             System.out.println("                                                              -dbType oracle");
             System.out.println("                                                              -dbName name");
             System.out.println("                                                              -dbUserID userID");
-            System.out.println("                                                              -dbUserIDPassword userIDPassword");
+            System.out.println("                                                              -dbUserPassword userPassword");
             System.out.println("                                                              -dbHost serverHostName");
             System.out.println("                                                              -dbServerPort serverPortNumber");
             System.out.println("or");
@@ -1434,7 +1434,7 @@ public final class LiteConfigure
             System.out.println("                                                              -dbType as400");
             System.out.println("                                                              -dbName name");
             System.out.println("                                                              -dbUserID userID");
-            System.out.println("                                                              -dbUserIDPassword userIDPassword");
+            System.out.println("                                                              -dbUserPassword userPassword");
             System.out.println("                                                              -dbHost serverHostName");
             System.out.println("                                                              -dbServerPort serverPortNumber");
         }
@@ -1453,7 +1453,7 @@ public final class LiteConfigure
             System.out.println("                                                        -dbAdminID adminID");
             System.out.println("                                                        -dbAdminPassword adminPassword");
             System.out.println("                                                        -dbUserID userID");
-            System.out.println("                                                        -dbUserIDPassword userIDPassword");
+            System.out.println("                                                        -dbUserPassword userPassword");
             System.out.println("                                                        -dbHome DB2_HOME");
             System.out.println("                                                        -dbHost serverHostName");
             System.out.println("                                                        -dbServerPort serverPortNumber");
@@ -1466,7 +1466,7 @@ public final class LiteConfigure
             System.out.println("                                                        -dbAdminID adminID");
             System.out.println("                                                        -dbAdminPassword adminPassword");
             System.out.println("                                                        -dbUserID userID");
-            System.out.println("                                                        -dbUserIDPassword userIDPassword");
+            System.out.println("                                                        -dbUserPassword userPassword");
             System.out.println("                                                        -dbHome ORACLE_HOME");
             System.out.println("                                                        -dbHost serverHostName");
             System.out.println("                                                        -dbServerPort serverPortNumber");
@@ -1475,7 +1475,7 @@ public final class LiteConfigure
             System.out.println("java com.ibm.commerce.litecontainer.LiteConfigure setDB -dbType as400");
             System.out.println("                                                        -dbName name");
             System.out.println("                                                        -dbUserID userID");
-            System.out.println("                                                        -dbUserIDPassword userIDPassword");
+            System.out.println("                                                        -dbUserPassword userPassword");
             System.out.println("                                                        -dbHost serverHostName");
             System.out.println("                                                        -dbServerPort serverPortNumber");
         }
