@@ -124,8 +124,7 @@ public class CreateStoreStrutsConfigUpdate extends CreateStrutsConfigFromBootstr
         String attrXMLPath              ="";
         String attrXMLFwdName           ="";
         String attrXMLFwdPath           ="";
-        // These values carry over between loop passes; paramXMLFwdStoreDir keeps the previous
-        // view's value when a view has no properties left after auth processing.
+        // These values are set again for each view.
         String redirect                 ="false";
         String paramXMLFwdStoreDir      ="";
         String interfaceName            ="";
@@ -172,10 +171,9 @@ public class CreateStoreStrutsConfigUpdate extends CreateStrutsConfigFromBootstr
             String props = StrutsConfigUtils.processAuthView(document, 
                     currentView.getAttribute("properties"), newView);
             // processAuthView may already have set the authenticate property on the action; what
-            // is left over supplies the forward's store directory parameter.
-            if (props.length() > 0) {
-                paramXMLFwdStoreDir = StrutsConfigUtils.extractGenericProps(props);
-            }
+            // is left over supplies the forward's store directory parameter (none when nothing is
+            // left, rather than the previous view's).
+            paramXMLFwdStoreDir = StrutsConfigUtils.extractGenericProps(props);
             
             // if https, then set property https=${storeId}:1 to new action
             if (currentView.getAttribute("https").equals("1")) {

@@ -250,12 +250,12 @@ public class StrutsConfigUtils {
 
             boolean done = false;
             while (st.hasMoreTokens() && !done) {
-                path = st.nextToken();
-                // filter path completely
-                if (path.startsWith(StrutsConfigConstants.XML_PATH_LOOKUP)) {
+                String token = st.nextToken();
+                // filter path completely; without a docname token the path stays ""
+                if (token.startsWith(StrutsConfigConstants.XML_PATH_LOOKUP)) {
                     // Tokens are split again on '='. A value that contains '=' is cut off at that
                     // sign.
-                    st = new StringTokenizer(path, StrutsConfigConstants.STRING_EQUAL);
+                    st = new StringTokenizer(token, StrutsConfigConstants.STRING_EQUAL);
                     // drop first token, we know it is docname
                     st.nextToken();
                     // A bare "docname=" has no second token, and this call throws

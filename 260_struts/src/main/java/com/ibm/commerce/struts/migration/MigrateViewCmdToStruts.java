@@ -410,6 +410,8 @@ public class MigrateViewCmdToStruts {
 		digester.setNamespaceAware(true);
 		digester.setValidating(false);
 		digester.setUseContextClassLoader(true);
+		// The file names the Struts 1.1 DTD; it is read from the Struts jar, not from the network
+		digester.register(XML_DOCTYPE_PUBLIC, getClass().getResource("/org/apache/struts/resources/struts-config_1_1.dtd").toString());
 		
 		//Set the ruleSet
 		scRuleSet = new StrutsConfigRuleSet ();
@@ -896,13 +898,13 @@ public class MigrateViewCmdToStruts {
             // Only the first docname= entry is used.
             while (st.hasMoreTokens () && !done) 
             {
-                path = st.nextToken ();
-                if (path.startsWith (XML_PATH_LOOKUP)) 
+                String token = st.nextToken ();
+                if (token.startsWith (XML_PATH_LOOKUP)) 
                 {
                 	// Splitting on "=" keeps only the text up to the next "=", so a docname value
                 	// containing "=" is cut short; "docname=" with no value throws
                 	// NoSuchElementException.
-                	st = new StringTokenizer (path, STRING_EQUAL);
+                	st = new StringTokenizer (token, STRING_EQUAL);
                     st.nextToken ();
                     path = st.nextToken ();
                     done = true;
@@ -954,7 +956,7 @@ public class MigrateViewCmdToStruts {
 				attrXMLParam = rs.getString(COL_INTERFACENAME);
 				
 				// check if an action mapping already exist when performing an update 
-				if (!isCreateNewStrutsConfigFile() && sConfig.findActionConfig(new StringBuffer("/").append(rs.getString(COL_URL)).toString()) != null)
+				if (!isCreateNewStrutsConfigFile() && sConfig.findActionConfig(attrXMLPath) != null)
 				{	
 				    // ovrtCmdActionPrm on its own never changes anything here; the parameter is
 				    // only rewritten together with the class override.

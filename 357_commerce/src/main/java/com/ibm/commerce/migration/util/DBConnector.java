@@ -9,7 +9,8 @@ import java.sql.Statement;
 /**
  * Database access for the migration tools that run outside the server: connects to a local
  * database by its name, runs queries and frees their results. The default connector uses the
- * DB2 application driver, where a database is reached as jdbc:db2:NAME.
+ * DB2 application driver, where a database is reached as jdbc:db2:NAME; a name that is a JDBC URL
+ * (jdbc:derby:/path/to/db) is reached through the driver registered for that URL.
  */
 public class DBConnector {
 
@@ -37,7 +38,7 @@ public class DBConnector {
 	/**
 	 * Connects to the database; a connection made before is closed first.
 	 *
-	 * @param dbName the database name
+	 * @param dbName the database name, or the JDBC URL of the database
 	 * @param userId the user
 	 * @param password the password
 	 */
@@ -45,6 +46,10 @@ public class DBConnector {
 		if (connection != null) {
 			connection.close();
 			connection = null;
+		}
+		if (dbName.startsWith("jdbc:")) {
+			connection = DriverManager.getConnection(dbName, userId, password);
+			return;
 		}
 		Class.forName(DEFAULT_DRIVER);
 		connection = DriverManager.getConnection(DEFAULT_URL_PREFIX + dbName, userId, password);
