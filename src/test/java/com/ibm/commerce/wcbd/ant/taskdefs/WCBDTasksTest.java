@@ -46,6 +46,8 @@ class WCBDTasksTest {
 				"</project>"));
 		Project project = new Project();
 		project.init();
+		// the test runner's basedir system property would otherwise stand for the build file's
+		project.setBasedir(dir.toString());
 		ProjectHelper.configureProject(project, build.toFile());
 
 		project.executeTarget("all");
