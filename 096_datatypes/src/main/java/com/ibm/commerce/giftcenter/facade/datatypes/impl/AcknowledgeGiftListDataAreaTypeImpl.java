@@ -1,0 +1,133 @@
+package com.ibm.commerce.giftcenter.facade.datatypes.impl;
+
+import com.ibm.commerce.giftcenter.facade.datatypes.AcknowledgeGiftListDataAreaType;
+import com.ibm.commerce.giftcenter.facade.datatypes.GiftCenterPackage;
+import com.ibm.commerce.giftcenter.facade.datatypes.GiftListType;
+import com.ibm.commerce.oagis9.datatypes.AcknowledgeType;
+
+import java.util.Collection;
+import java.util.List;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.sdo.impl.EDataObjectImpl;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * An implementation of the model object '<em><b>AcknowledgeGiftListDataAreaType</b></em>'.
+ */
+public class AcknowledgeGiftListDataAreaTypeImpl extends EDataObjectImpl implements AcknowledgeGiftListDataAreaType {
+	private static final long serialVersionUID = 1L;
+
+	protected AcknowledgeType acknowledge;
+	protected EList giftList;
+
+	protected AcknowledgeGiftListDataAreaTypeImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return GiftCenterPackage.Literals.ACKNOWLEDGE_GIFT_LIST_DATA_AREA_TYPE;
+	}
+
+	public AcknowledgeType getAcknowledge() {
+		return acknowledge;
+	}
+
+	public NotificationChain basicSetAcknowledge(AcknowledgeType newAcknowledge, NotificationChain msgs) {
+		AcknowledgeType oldAcknowledge = acknowledge;
+		acknowledge = newAcknowledge;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldAcknowledge, newAcknowledge);
+			if (msgs == null) msgs = notification; else msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setAcknowledge(AcknowledgeType newAcknowledge) {
+		if (newAcknowledge != acknowledge) {
+			NotificationChain msgs = null;
+			if (acknowledge != null)
+				msgs = ((InternalEObject)acknowledge).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+			if (newAcknowledge != null)
+				msgs = ((InternalEObject)newAcknowledge).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+			msgs = basicSetAcknowledge(newAcknowledge, msgs);
+			if (msgs != null) msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 0, newAcknowledge, newAcknowledge));
+	}
+
+	public List getGiftList() {
+		if (giftList == null) {
+			giftList = new EObjectContainmentEList(GiftListType.class, this, 1);
+		}
+		return giftList;
+	}
+
+	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case 0:
+				return basicSetAcknowledge(null, msgs);
+			case 1:
+				return ((InternalEList)getGiftList()).basicRemove(otherEnd, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 0:
+				return getAcknowledge();
+			case 1:
+				return getGiftList();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 0:
+				setAcknowledge((AcknowledgeType)newValue);
+				return;
+			case 1:
+				getGiftList().clear();
+				getGiftList().addAll((Collection)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 0:
+				setAcknowledge((AcknowledgeType)null);
+				return;
+			case 1:
+				getGiftList().clear();
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 0:
+				return acknowledge != null;
+			case 1:
+				return giftList != null && !giftList.isEmpty();
+		}
+		return super.eIsSet(featureID);
+	}
+}
