@@ -14,4 +14,8 @@ public abstract class CacheableCommandImpl extends TargetableCommandImpl impleme
     public EntryInfo getEntryInfo() {
         return null;
     }
+
+    /** Prepares the metadata a cache policy reads; with no cache policy there is none to prepare. */
+    public void prepareMetadata() {
+    }
 }

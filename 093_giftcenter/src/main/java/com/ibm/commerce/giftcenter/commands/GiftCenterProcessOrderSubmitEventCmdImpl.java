@@ -18,6 +18,7 @@ import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.tools.devtools.flexflow.taglibs.TagHandlerHelper;
 
 import java.io.Serializable;
+import java.rmi.RemoteException;
 import java.sql.SQLException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -30,6 +31,8 @@ import java.util.Vector;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import javax.ejb.CreateException;
+import javax.ejb.FinderException;
 import javax.naming.NamingException;
 import javax.persistence.NoResultException;
 import javax.persistence.PersistenceException;
@@ -285,6 +288,15 @@ public class GiftCenterProcessOrderSubmitEventCmdImpl extends ProcessOrderSubmit
                 {
                     throw new ECSystemException(ECMessage._ERR_FINDER_EXCEPTION,CLASSNAME, METHODNAME, ex);
                 }
+            catch (CreateException ex) {
+                throw new ECSystemException(ECMessage._ERR_CREATE_EXCEPTION, CLASSNAME, METHODNAME, ex);
+            } catch (FinderException ex) {
+                throw new ECSystemException(ECMessage._ERR_FINDER_EXCEPTION, CLASSNAME, METHODNAME, ex);
+            } catch (NamingException ex) {
+                throw new ECSystemException(ECMessage._ERR_NAMING_EXCEPTION, CLASSNAME, METHODNAME, ex);
+            } catch (RemoteException ex) {
+                throw new ECSystemException(ECMessage._ERR_REMOTE_EXCEPTION, CLASSNAME, METHODNAME, ex);
+            }
 
         }
 
@@ -1036,6 +1048,12 @@ public class GiftCenterProcessOrderSubmitEventCmdImpl extends ProcessOrderSubmit
 			throw new ECSystemException(ECMessage._ERR_NAMING_EXCEPTION, CLASSNAME, METHODNAME, e);
     	} catch (SQLException e) {
     		throw new ECSystemException(ECMessage._ERR_SQL_EXCEPTION, CLASSNAME, METHODNAME, e);
+} catch (CreateException e) {
+			throw new ECSystemException(ECMessage._ERR_CREATE_EXCEPTION, CLASSNAME, METHODNAME, e);
+		} catch (FinderException e) {
+			throw new ECSystemException(ECMessage._ERR_FINDER_EXCEPTION, CLASSNAME, METHODNAME, e);
+		} catch (RemoteException e) {
+			throw new ECSystemException(ECMessage._ERR_REMOTE_EXCEPTION, CLASSNAME, METHODNAME, e);
 		}
     	
     	
@@ -1170,6 +1188,9 @@ public class GiftCenterProcessOrderSubmitEventCmdImpl extends ProcessOrderSubmit
         } catch (PersistenceException ex) {
 
             throw new ECSystemException(ECMessage._ERR_REMOTE_EXCEPTION, CLASSNAME, METHODNAME, ex);
+        }catch (RemoteException ex) {
+
+            throw new ECSystemException(ECMessage._ERR_REMOTE_EXCEPTION, CLASSNAME, METHODNAME, ex);
         } 
     }
     
@@ -1211,6 +1232,9 @@ public class GiftCenterProcessOrderSubmitEventCmdImpl extends ProcessOrderSubmit
             throw new ECSystemException(ECMessage._ERR_FINDER_EXCEPTION, CLASSNAME, METHODNAME, ex);
 
         } catch (PersistenceException ex) {
+
+            throw new ECSystemException(ECMessage._ERR_REMOTE_EXCEPTION, CLASSNAME, METHODNAME, ex);
+        }catch (RemoteException ex) {
 
             throw new ECSystemException(ECMessage._ERR_REMOTE_EXCEPTION, CLASSNAME, METHODNAME, ex);
         } 

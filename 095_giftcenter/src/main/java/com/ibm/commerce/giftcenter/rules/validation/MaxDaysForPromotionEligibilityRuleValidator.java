@@ -1,6 +1,6 @@
 package com.ibm.commerce.giftcenter.rules.validation;
 
-import com.ibm.commerce.condition.ConditionUtil;
+import com.ibm.commerce.marketing.commands.elements.ConditionUtil;
 import com.ibm.commerce.context.baseimpl.BaseContextImpl;
 import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
