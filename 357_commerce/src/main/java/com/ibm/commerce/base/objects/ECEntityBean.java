@@ -20,6 +20,9 @@ public class ECEntityBean implements EntityBean {
 
    private transient EntityContext entityContext;
 
+   /** The optimistic-update counter of the entity's row (column OPTCOUNTER), which the container's persister reads and writes. */
+   public short optCounter;
+
    public ECEntityBean() {
    }
 
