@@ -23,7 +23,7 @@ public class GiftRegistrySearchBeanBase extends BaseJDBCHelper
 	/**
 	 * Represents the class name for logging purpose.
 	 */
-	private static final String CLASSNAME = GiftRegistryServiceBeanBase.class.getName();
+	private static final String CLASSNAME = GiftRegistrySearchBeanBase.class.getName();
 
 	/**
 	 * This is a generalized implementation of the commerce search interface.
