@@ -13,9 +13,9 @@ public interface OfferPriceType extends EObject {
      * Returns the value of the '<em><b>Price</b></em>' containment reference.
      *
      * @return the value of the '<em>Price</em>' containment reference.
-     * @see #setPrice(MonetaryAmountType)
+     * @see #setPrice(UnitPriceType)
      */
-    MonetaryAmountType getPrice();
+    UnitPriceType getPrice();
 
     /**
      * Sets the value of the '{@link com.ibm.commerce.foundation.common.datatypes.OfferPriceType#getPrice <em>Price</em>}' containment reference.
@@ -23,14 +23,23 @@ public interface OfferPriceType extends EObject {
      * @param value the new value of the '<em>Price</em>' containment reference.
      * @see #getPrice()
      */
-    void setPrice(MonetaryAmountType value);
+    void setPrice(UnitPriceType value);
 
     /**
-     * Returns the value of the '<em><b>Description</b></em>' containment reference list. The list contents are of type {@link com.ibm.commerce.foundation.common.datatypes.DescriptionType}.
+     * Returns the value of the '<em><b>Description</b></em>' containment reference.
      *
-     * @return the value of the '<em>Description</em>' containment reference list.
+     * @return the value of the '<em>Description</em>' containment reference.
+     * @see #setDescription(DescriptionType)
      */
-    List getDescription();
+    DescriptionType getDescription();
+
+    /**
+     * Sets the value of the '{@link com.ibm.commerce.foundation.common.datatypes.OfferPriceType#getDescription <em>Description</em>}' containment reference.
+     *
+     * @param value the new value of the '<em>Description</em>' containment reference.
+     * @see #getDescription()
+     */
+    void setDescription(DescriptionType value);
 
     /**
      * Returns the value of the '<em><b>Qualifier</b></em>' attribute.
@@ -129,6 +138,16 @@ public interface OfferPriceType extends EObject {
     void setMaximumQuantity(Double value);
 
     /**
+     * Unsets the value of the '{@link com.ibm.commerce.foundation.common.datatypes.OfferPriceType#getMaximumQuantity <em>Maximum Quantity</em>}' attribute.
+     */
+    void unsetMaximumQuantity();
+
+    /**
+     * Returns whether the value of the '{@link com.ibm.commerce.foundation.common.datatypes.OfferPriceType#getMaximumQuantity <em>Maximum Quantity</em>}' attribute is set.
+     */
+    boolean isSetMaximumQuantity();
+
+    /**
      * Returns the value of the '<em><b>Minimum Quantity</b></em>' attribute.
      *
      * @return the value of the '<em>Minimum Quantity</em>' attribute.
@@ -143,6 +162,16 @@ public interface OfferPriceType extends EObject {
      * @see #getMinimumQuantity()
      */
     void setMinimumQuantity(Double value);
+
+    /**
+     * Unsets the value of the '{@link com.ibm.commerce.foundation.common.datatypes.OfferPriceType#getMinimumQuantity <em>Minimum Quantity</em>}' attribute.
+     */
+    void unsetMinimumQuantity();
+
+    /**
+     * Returns whether the value of the '{@link com.ibm.commerce.foundation.common.datatypes.OfferPriceType#getMinimumQuantity <em>Minimum Quantity</em>}' attribute is set.
+     */
+    boolean isSetMinimumQuantity();
 
     /**
      * Returns the value of the '<em><b>Precedence</b></em>' attribute.

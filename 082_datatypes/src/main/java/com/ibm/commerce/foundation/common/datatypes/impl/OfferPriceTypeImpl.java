@@ -3,7 +3,7 @@ package com.ibm.commerce.foundation.common.datatypes.impl;
 import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage;
 import com.ibm.commerce.foundation.common.datatypes.ContractIdentifierType;
 import com.ibm.commerce.foundation.common.datatypes.DescriptionType;
-import com.ibm.commerce.foundation.common.datatypes.MonetaryAmountType;
+import com.ibm.commerce.foundation.common.datatypes.UnitPriceType;
 import com.ibm.commerce.foundation.common.datatypes.OfferPriceType;
 import com.ibm.commerce.foundation.common.datatypes.UserDataType;
 import java.util.Collection;
@@ -29,14 +29,14 @@ public class OfferPriceTypeImpl extends EDataObjectImpl implements OfferPriceTyp
      *
      * @see #getPrice()
      */
-    protected MonetaryAmountType price;
+    protected UnitPriceType price;
 
     /**
      * The cached value of the '{@link #getDescription() <em>Description</em>}' containment reference list.
      *
      * @see #getDescription()
      */
-    protected EList description;
+    protected DescriptionType description;
 
     /**
      * The default value of the '{@link #getQualifier() <em>Qualifier</em>}' attribute.
@@ -108,6 +108,8 @@ public class OfferPriceTypeImpl extends EDataObjectImpl implements OfferPriceTyp
      */
     protected Double maximumQuantity = MAXIMUM_QUANTITY_EDEFAULT;
 
+    protected boolean maximumQuantityESet;
+
     /**
      * The default value of the '{@link #getMinimumQuantity() <em>Minimum Quantity</em>}' attribute.
      *
@@ -121,6 +123,8 @@ public class OfferPriceTypeImpl extends EDataObjectImpl implements OfferPriceTyp
      * @see #getMinimumQuantity()
      */
     protected Double minimumQuantity = MINIMUM_QUANTITY_EDEFAULT;
+
+    protected boolean minimumQuantityESet;
 
     /**
      * The default value of the '{@link #getPrecedence() <em>Precedence</em>}' attribute.
@@ -174,12 +178,12 @@ public class OfferPriceTypeImpl extends EDataObjectImpl implements OfferPriceTyp
     }
 
     @Override
-    public MonetaryAmountType getPrice() {
+    public UnitPriceType getPrice() {
         return price;
     }
 
-    public NotificationChain basicSetPrice(MonetaryAmountType newPrice, NotificationChain msgs) {
-        MonetaryAmountType oldPrice = price;
+    public NotificationChain basicSetPrice(UnitPriceType newPrice, NotificationChain msgs) {
+        UnitPriceType oldPrice = price;
         price = newPrice;
         if (eNotificationRequired()) {
             ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldPrice, newPrice);
@@ -192,7 +196,7 @@ public class OfferPriceTypeImpl extends EDataObjectImpl implements OfferPriceTyp
     }
 
     @Override
-    public void setPrice(MonetaryAmountType newPrice) {
+    public void setPrice(UnitPriceType newPrice) {
         if (newPrice != price) {
             NotificationChain msgs = null;
             if (price != null)
@@ -207,11 +211,36 @@ public class OfferPriceTypeImpl extends EDataObjectImpl implements OfferPriceTyp
     }
 
     @Override
-    public List getDescription() {
-        if (description == null) {
-            description = new EObjectContainmentEList(DescriptionType.class, this, 1);
-        }
+    public DescriptionType getDescription() {
         return description;
+    }
+
+    public NotificationChain basicSetDescription(DescriptionType newDescription, NotificationChain msgs) {
+        DescriptionType oldDescription = description;
+        description = newDescription;
+        if (eNotificationRequired()) {
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldDescription, newDescription);
+            if (msgs == null)
+                msgs = notification;
+            else
+                msgs.add(notification);
+        }
+        return msgs;
+    }
+
+    @Override
+    public void setDescription(DescriptionType newDescription) {
+        if (newDescription != description) {
+            NotificationChain msgs = null;
+            if (description != null)
+                msgs = ((InternalEObject) description).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+            if (newDescription != null)
+                msgs = ((InternalEObject) newDescription).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+            msgs = basicSetDescription(newDescription, msgs);
+            if (msgs != null) msgs.dispatch();
+        } else if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.SET, 1, newDescription, newDescription));
+        }
     }
 
     @Override
@@ -328,8 +357,25 @@ public class OfferPriceTypeImpl extends EDataObjectImpl implements OfferPriceTyp
     public void setMaximumQuantity(Double newMaximumQuantity) {
         Double oldMaximumQuantity = maximumQuantity;
         maximumQuantity = newMaximumQuantity;
+        boolean oldMaximumQuantityESet = maximumQuantityESet;
+        maximumQuantityESet = true;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 7, oldMaximumQuantity, maximumQuantity));
+            eNotify(new ENotificationImpl(this, Notification.SET, 7, oldMaximumQuantity, maximumQuantity, !oldMaximumQuantityESet));
+    }
+
+    @Override
+    public void unsetMaximumQuantity() {
+        Double oldMaximumQuantity = maximumQuantity;
+        boolean oldMaximumQuantityESet = maximumQuantityESet;
+        maximumQuantity = MAXIMUM_QUANTITY_EDEFAULT;
+        maximumQuantityESet = false;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 7, oldMaximumQuantity, MAXIMUM_QUANTITY_EDEFAULT, oldMaximumQuantityESet));
+    }
+
+    @Override
+    public boolean isSetMaximumQuantity() {
+        return maximumQuantityESet;
     }
 
     @Override
@@ -341,8 +387,25 @@ public class OfferPriceTypeImpl extends EDataObjectImpl implements OfferPriceTyp
     public void setMinimumQuantity(Double newMinimumQuantity) {
         Double oldMinimumQuantity = minimumQuantity;
         minimumQuantity = newMinimumQuantity;
+        boolean oldMinimumQuantityESet = minimumQuantityESet;
+        minimumQuantityESet = true;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 8, oldMinimumQuantity, minimumQuantity));
+            eNotify(new ENotificationImpl(this, Notification.SET, 8, oldMinimumQuantity, minimumQuantity, !oldMinimumQuantityESet));
+    }
+
+    @Override
+    public void unsetMinimumQuantity() {
+        Double oldMinimumQuantity = minimumQuantity;
+        boolean oldMinimumQuantityESet = minimumQuantityESet;
+        minimumQuantity = MINIMUM_QUANTITY_EDEFAULT;
+        minimumQuantityESet = false;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 8, oldMinimumQuantity, MINIMUM_QUANTITY_EDEFAULT, oldMinimumQuantityESet));
+    }
+
+    @Override
+    public boolean isSetMinimumQuantity() {
+        return minimumQuantityESet;
     }
 
     @Override
@@ -390,7 +453,7 @@ public class OfferPriceTypeImpl extends EDataObjectImpl implements OfferPriceTyp
             case 0:
                 return basicSetPrice(null, msgs);
             case 1:
-                return ((InternalEList) getDescription()).basicRemove(otherEnd, msgs);
+                return basicSetDescription(null, msgs);
             case 3:
                 return basicSetContractIdentifier(null, msgs);
             case 4:
@@ -434,11 +497,10 @@ public class OfferPriceTypeImpl extends EDataObjectImpl implements OfferPriceTyp
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
             case 0:
-                setPrice((MonetaryAmountType) newValue);
+                setPrice((UnitPriceType) newValue);
                 return;
             case 1:
-                getDescription().clear();
-                getDescription().addAll((Collection) newValue);
+                setDescription((DescriptionType) newValue);
                 return;
             case 2:
                 setQualifier((String) newValue);
@@ -478,10 +540,10 @@ public class OfferPriceTypeImpl extends EDataObjectImpl implements OfferPriceTyp
     public void eUnset(int featureID) {
         switch (featureID) {
             case 0:
-                setPrice((MonetaryAmountType) null);
+                setPrice((UnitPriceType) null);
                 return;
             case 1:
-                getDescription().clear();
+                setDescription((DescriptionType) null);
                 return;
             case 2:
                 setQualifier(QUALIFIER_EDEFAULT);
@@ -499,10 +561,10 @@ public class OfferPriceTypeImpl extends EDataObjectImpl implements OfferPriceTyp
                 setLastUpdate(LAST_UPDATE_EDEFAULT);
                 return;
             case 7:
-                setMaximumQuantity(MAXIMUM_QUANTITY_EDEFAULT);
+                unsetMaximumQuantity();
                 return;
             case 8:
-                setMinimumQuantity(MINIMUM_QUANTITY_EDEFAULT);
+                unsetMinimumQuantity();
                 return;
             case 9:
                 setPrecedence(PRECEDENCE_EDEFAULT);
@@ -523,7 +585,7 @@ public class OfferPriceTypeImpl extends EDataObjectImpl implements OfferPriceTyp
             case 0:
                 return price != null;
             case 1:
-                return description != null && !description.isEmpty();
+                return description != null;
             case 2:
                 return QUALIFIER_EDEFAULT == null ? qualifier != null : !QUALIFIER_EDEFAULT.equals(qualifier);
             case 3:
@@ -535,9 +597,9 @@ public class OfferPriceTypeImpl extends EDataObjectImpl implements OfferPriceTyp
             case 6:
                 return LAST_UPDATE_EDEFAULT == null ? lastUpdate != null : !LAST_UPDATE_EDEFAULT.equals(lastUpdate);
             case 7:
-                return MAXIMUM_QUANTITY_EDEFAULT == null ? maximumQuantity != null : !MAXIMUM_QUANTITY_EDEFAULT.equals(maximumQuantity);
+                return isSetMaximumQuantity();
             case 8:
-                return MINIMUM_QUANTITY_EDEFAULT == null ? minimumQuantity != null : !MINIMUM_QUANTITY_EDEFAULT.equals(minimumQuantity);
+                return isSetMinimumQuantity();
             case 9:
                 return PRECEDENCE_EDEFAULT == null ? precedence != null : !PRECEDENCE_EDEFAULT.equals(precedence);
             case 10:
@@ -560,9 +622,9 @@ public class OfferPriceTypeImpl extends EDataObjectImpl implements OfferPriceTyp
         result.append(", lastUpdate: ");
         result.append(lastUpdate);
         result.append(", maximumQuantity: ");
-        result.append(maximumQuantity);
+        if (maximumQuantityESet) result.append(maximumQuantity); else result.append("<unset>");
         result.append(", minimumQuantity: ");
-        result.append(minimumQuantity);
+        if (minimumQuantityESet) result.append(minimumQuantity); else result.append("<unset>");
         result.append(", precedence: ");
         result.append(precedence);
         result.append(", quantityUnit: ");
