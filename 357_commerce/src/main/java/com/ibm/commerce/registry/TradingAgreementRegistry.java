@@ -57,7 +57,7 @@ public class TradingAgreementRegistry implements Registry {
       Long key = Long.valueOf(tradingId);
       TradingAgreementAccessBean agreement = (TradingAgreementAccessBean) iAgreementsById.get(key);
       if (agreement == null) {
-         agreement = new TradingAgreementAccessBean();
+         agreement = new TradingAgreementCopy();
          agreement.setInitKey_tradingId(key);
          try {
             agreement.refreshCopyHelper();

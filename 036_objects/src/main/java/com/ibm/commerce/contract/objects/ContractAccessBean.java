@@ -85,6 +85,13 @@ public class ContractAccessBean extends AbstractEntityAccessBean
     return createAccessBeans(ejbHome().findByStore(storeId));
   }
 
+  /** The active contract of the contract family. */
+  public ContractAccessBean findActiveContractByFamilyId(Long familyId)
+    throws RemoteException, FinderException, NamingException
+  {
+    return (ContractAccessBean) createAccessBeans(ejbHome().findActiveContractByFamilyId(familyId));
+  }
+
   public String getReferenceNumber() throws RemoteException, CreateException, FinderException, NamingException
   {
     return WCSStringConverter.LongToString(((Long) __getCache("referenceNumber")));

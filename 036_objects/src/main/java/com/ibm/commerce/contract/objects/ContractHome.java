@@ -13,4 +13,7 @@ public interface ContractHome extends EJBHome {
 	Contract findByPrimaryKey(ContractKey key) throws RemoteException, FinderException;
 
 	Enumeration findByStore(Integer storeId) throws RemoteException, FinderException;
+
+	/** The active contract of the contract family. */
+	Contract findActiveContractByFamilyId(Long familyId) throws RemoteException, FinderException;
 }

@@ -90,6 +90,37 @@ public class OfferAccessBean extends AbstractEntityAccessBean
     return (OfferAccessBean) createAccessBeans(ejbHome().findByCatalogEntryAndIdentifierAndTradingPosContainer(catalogEntryId, identifier, tradingPositionContainerId));
   }
 
+  /**
+   * The offers of the catalog entries in the price lists that are in effect: at the timestamp when
+   * useTimestamp is true, else at the current time. A null filter argument does not filter.
+   */
+  public Enumeration findEffectiveOffersByTimestampCatentriesPredicateOffersStoreAndPriceLists(boolean useTimestamp, Timestamp timestamp,
+      Long[] catalogEntryIds, String predicate, Integer storeId, Long[] tradingPositionContainerIds, Long[] offerIds,
+      Integer published, Double quantity, String quantityUnit)
+    throws RemoteException, FinderException, NamingException
+  {
+    return createAccessBeans(ejbHome().findEffectiveOffersByTimestampCatentriesPredicateOffersStoreAndPriceLists(useTimestamp, timestamp,
+        catalogEntryIds, predicate, storeId, tradingPositionContainerIds, offerIds, published, quantity, quantityUnit));
+  }
+
+  /**
+   * The price of this offer in the currency.
+   * @return the price, or null when the offer has no price in the currency
+   */
+  public OfferPriceAccessBean getPrice(String currency) throws RemoteException, CreateException, FinderException, NamingException
+  {
+    OfferPriceAccessBean price = new OfferPriceAccessBean();
+    price.setInitKey_offerId(getOfferIdInEJBType());
+    price.setInitKey_currency(currency);
+    try {
+      price.refreshCopyHelper();
+    }
+    catch (FinderException e) {
+      return null;
+    }
+    return price;
+  }
+
   public String getOfferId() throws RemoteException, CreateException, FinderException, NamingException
   {
     return WCSStringConverter.LongToString(((Long) __getCache("offerId")));
