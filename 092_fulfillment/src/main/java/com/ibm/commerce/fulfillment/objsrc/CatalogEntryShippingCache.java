@@ -26,6 +26,14 @@ public final class CatalogEntryShippingCache {
 	}
 
 	/**
+	 * @return the shipping data of the catalog entry of the id given as text
+	 * @throws ObjectNotFoundException when the catalog entry has none
+	 */
+	public static CatalogEntryShippingAccessBean findByPrimaryKey(String catalogEntryId) throws ObjectNotFoundException {
+		return findByPrimaryKey(Long.valueOf(catalogEntryId));
+	}
+
+	/**
 	 * @return the shipping data of the catalog entry
 	 * @throws ObjectNotFoundException when the catalog entry has none
 	 */

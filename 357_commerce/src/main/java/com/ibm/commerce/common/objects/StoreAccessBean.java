@@ -149,6 +149,13 @@ public class StoreAccessBean extends StoreEntityAccessBean
     return storeDefault;
   }
 
+  /** The default contract of the store, from its defaults. */
+  public String getDefaultContractId()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getStoreDefault().getContractId();
+  }
+
   /**
    * The master catalog of the store, or of the first store along its catalog store path that has
    * one; null when none has.

@@ -85,4 +85,17 @@ public class StoreDefaultAccessBean extends AbstractEntityAccessBean
   {
     return getShipModeIdInEJBType();
   }
+
+  /** The default contract of the store (CONTRACT_ID). */
+  public String getContractId()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return WCSStringConverter.LongToString(getContractIdInEJBType());
+  }
+
+  public Long getContractIdInEJBType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Long) __getCache("contractId");
+  }
 }

@@ -43,6 +43,7 @@ import com.ibm.commerce.price.facade.server.util.PriceFacadeServerConstants;
 import com.ibm.commerce.price.utils.CurrencyManager;
 import com.ibm.commerce.productset.commands.util.TPCUtil;
 import com.ibm.commerce.ras.ECMessage;
+import com.ibm.commerce.ras.ECMessageHelper;
 import com.ibm.commerce.registry.StoreRegistry;
 import com.ibm.commerce.user.objects.OrganizationAccessBean;
 import com.ibm.commerce.user.objsrc.OrganizationCache;
@@ -206,7 +207,14 @@ public abstract class AbstractComposePriceListCmdImpl implements
 	    // identifier from the id alone, with no lookup.
 	    TradingPositionContainerDataBean tpcDB = new TradingPositionContainerDataBean();
 	    tpcDB.setInitKey_tradingPositionContainerId(priceListId);
-	    DataBeanManager.activate(tpcDB, getCommandContext());
+	    try {
+		DataBeanManager.activate(tpcDB, getCommandContext());
+	    } catch (ECException e) {
+		throw e;
+	    } catch (Exception e) {
+		throw new ECSystemException(ECMessage._ERR_GENERIC, this.getClass().getName(), "composePriceList",
+			ECMessageHelper.generateMsgParms(e.toString()), e);
+	    }
 	    pricelist = composePriceList(true, tpcDB, storeId);
 	}
 	return pricelist;

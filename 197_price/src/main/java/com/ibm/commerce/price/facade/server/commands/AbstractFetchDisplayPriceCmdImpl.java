@@ -520,7 +520,7 @@ public abstract class AbstractFetchDisplayPriceCmdImpl extends AbstractFetchNoun
         {
         	try {
 				extractedCurrency = new String[]{getCommandContext().getCurrency()};
-			} catch (ECSystemException e) {
+			} catch (RuntimeException e) {
 				// If reading the context currency fails, the exception is printed and null is
 				// returned.
 				e.printStackTrace();
