@@ -11,6 +11,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Enumeration;
 import java.util.List;
 
@@ -95,7 +96,7 @@ public class StoreAccessBean extends StoreEntityAccessBean
     return createAccessBeans(ejbHome().findAllStores());
   }
 
-  public Enumeration findAllStoresByUserId(Long userId)
+  public Collection findAllStoresByUserId(Long userId)
     throws RemoteException, FinderException, NamingException
   {
     return createAccessBeans(ejbHome().findAllStoresByUserId(userId));

@@ -1,6 +1,7 @@
 package com.ibm.commerce.common.objects;
 
 import java.rmi.RemoteException;
+import java.util.Collection;
 import java.util.Enumeration;
 
 import javax.ejb.EJBHome;
@@ -16,7 +17,7 @@ public interface StoreHome extends EJBHome
 	Enumeration findAllStores() throws RemoteException, FinderException;
 
 	/** The stores the user may work in. */
-	Enumeration findAllStoresByUserId(Long userId) throws RemoteException, FinderException;
+	Collection findAllStoresByUserId(Long userId) throws RemoteException, FinderException;
 
 	/** The stores that the contract created. */
 	Enumeration findByCreatedByContract(Long contractId) throws RemoteException, FinderException;

@@ -2,6 +2,7 @@ package com.ibm.commerce.tools.common.ui;
 
 import java.io.IOException;
 import java.io.Writer;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -59,7 +60,7 @@ public class StoreLanguageBean {
 			Integer languageId = commandContext.getLanguageId();
 			defaultLanguage = languageId == null ? "" : languageId.toString();
 			ServerJDBCHelperAccessBean jdbc = new ServerJDBCHelperAccessBean();
-			for (Enumeration e = new StoreAccessBean().findAllStoresByUserId(commandContext.getUserId()); e
+			for (Enumeration e = Collections.enumeration(new StoreAccessBean().findAllStoresByUserId(commandContext.getUserId())); e
 					.hasMoreElements();) {
 				StoreAccessBean store = (StoreAccessBean) e.nextElement();
 				StoreEntry entry = new StoreEntry();

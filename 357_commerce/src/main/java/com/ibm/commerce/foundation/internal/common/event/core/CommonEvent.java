@@ -10,6 +10,8 @@ import java.util.logging.Level;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
+import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
+
 /**
  * An event of the common event infrastructure: its name, its properties (noun, verb, store,
  * action, ...) and the objects it is about. A producer sets the properties and completes the
@@ -39,11 +41,24 @@ public class CommonEvent {
 	private final List<Object> iObjects = new ArrayList<Object>();
 
 	/**
+	 * The Common Base Event of the event, which carries its name and severity.
+	 */
+	private final CommonBaseEvent iCommonBaseEvent = new CommonBaseEvent();
+
+	/**
 	 * @param astrEventName
 	 *            the name of the event
 	 */
 	CommonEvent(String astrEventName) {
 		iEventName = astrEventName;
+		iCommonBaseEvent.setExtensionName(astrEventName);
+	}
+
+	/**
+	 * @return the Common Base Event of the event
+	 */
+	public CommonBaseEvent getCommonBaseEvent() {
+		return iCommonBaseEvent;
 	}
 
 	/**
