@@ -74,4 +74,9 @@ public class Calendar {
 	public String toString() {
 		return calendar.toString();
 	}
+
+	/** A calendar of its own at the same time, zone and settings. */
+	public Object clone() {
+		return new Calendar((java.util.Calendar) calendar.clone());
+	}
 }

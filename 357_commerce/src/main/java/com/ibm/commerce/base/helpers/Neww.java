@@ -30,4 +30,9 @@ public final class Neww {
 	public static Double doublee(double value) {
 		return Double.valueOf(value);
 	}
+
+	/** The Double of a decimal text; a text that is no number throws NumberFormatException. */
+	public static Double doublee(String value) {
+		return Double.valueOf(value);
+	}
 }

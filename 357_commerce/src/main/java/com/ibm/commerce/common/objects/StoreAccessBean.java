@@ -97,7 +97,7 @@ public class StoreAccessBean extends StoreEntityAccessBean
   }
 
   public Collection findAllStoresByUserId(Long userId)
-    throws RemoteException, FinderException, NamingException
+    throws RemoteException, CreateException, FinderException, NamingException
   {
     return createAccessBeans(ejbHome().findAllStoresByUserId(userId));
   }

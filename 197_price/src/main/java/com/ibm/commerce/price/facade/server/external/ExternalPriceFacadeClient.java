@@ -47,10 +47,10 @@ public class ExternalPriceFacadeClient extends AbstractPriceFacadeClient
 	 * {@inheritDoc}
 	 */
 	@Override
-	protected BusinessObjectDocumentType sendBusinessObjectDocument(
+	protected Object sendBusinessObjectDocument(
 		final Class doc, 
 		final String serviceName, 
-		final BusinessObjectDocumentType businessObjectDocument)
+		final Object businessObjectDocument)
 	{
 		// Every request from this client goes to the external variant of the named service: the
 		// suffix is appended, turning a name like "X" into "X.external". Callers pass the plain

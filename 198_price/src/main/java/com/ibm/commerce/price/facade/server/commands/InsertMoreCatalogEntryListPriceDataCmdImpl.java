@@ -186,7 +186,7 @@ public class InsertMoreCatalogEntryListPriceDataCmdImpl extends AbstractInsertMo
 
 			if (priceListShowData != null && priceListShowData.getPriceList() != null && priceListShowData.getPriceList().size() > 0)
 			{
-				for (PriceListType priceList : priceListShowData.getPriceList())
+				for (PriceListType priceList : (List<PriceListType>) priceListShowData.getPriceList())
 				{
 					// Only a price list whose ID matches the one queried is used, and only its
 					// first price entry. If several lists match, the last one in the loop wins.

@@ -21,7 +21,6 @@ public class ProcessPriceRuleCmdImpl extends AbstractProcessNounUsingBusinessObj
     /**
      * {@inheritDoc}
      */
-    @Override
     protected PriceFactory getPriceFactory() {
         // Returns the shared factory instance, so the acknowledge document and its data area
         // always come from the same price model factory.
