@@ -1234,6 +1234,10 @@ public class ChangePriceListPriceEntryActionCmdImpl
                 throw new PriceApplicationException("_SYS_GENERIC", //$NON-NLS-1$
                     new Object[] { e.getMessage() }, CLASSNAME, METHODNAME);
             }
+            catch (SQLException e) {
+                throw new PriceApplicationException("_SYS_GENERIC", //$NON-NLS-1$
+                    new Object[] { e.getMessage() }, CLASSNAME, METHODNAME);
+            }
         }
 
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
