@@ -11,6 +11,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Enumeration;
 import java.util.List;
 
@@ -95,8 +96,8 @@ public class StoreAccessBean extends StoreEntityAccessBean
     return createAccessBeans(ejbHome().findAllStores());
   }
 
-  public Enumeration findAllStoresByUserId(Long userId)
-    throws RemoteException, FinderException, NamingException
+  public Collection findAllStoresByUserId(Long userId)
+    throws RemoteException, CreateException, FinderException, NamingException
   {
     return createAccessBeans(ejbHome().findAllStoresByUserId(userId));
   }
@@ -147,6 +148,13 @@ public class StoreAccessBean extends StoreEntityAccessBean
     storeDefault.setInitKey_storeId(getStoreEntityIdInEJBType());
     storeDefault.instantiateEntity();
     return storeDefault;
+  }
+
+  /** The default contract of the store, from its defaults. */
+  public String getDefaultContractId()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getStoreDefault().getContractId();
   }
 
   /**
