@@ -4742,4 +4742,919 @@ public class ContentPackageImpl extends EPackageImpl implements ContentPackage
 		return (EReference)changeContentVersionDataAreaTypeEClass.getEStructuralFeatures().get(0);
 	}
 	private boolean isCreated = false;
+
+	public EReference getChangeContentVersionDataAreaType_ContentVersion() {
+		return (EReference)changeContentVersionDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getChangeContentVersionType() {
+		return changeContentVersionTypeEClass;
+	}
+
+	public EReference getChangeContentVersionType_DataArea() {
+		return (EReference)changeContentVersionTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getChangeFileUploadJobDataAreaType() {
+		return changeFileUploadJobDataAreaTypeEClass;
+	}
+
+	public EReference getChangeFileUploadJobDataAreaType_Change() {
+		return (EReference)changeFileUploadJobDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getChangeFileUploadJobDataAreaType_FileUploadJob() {
+		return (EReference)changeFileUploadJobDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getChangeFileUploadJobType() {
+		return changeFileUploadJobTypeEClass;
+	}
+
+	public EReference getChangeFileUploadJobType_DataArea() {
+		return (EReference)changeFileUploadJobTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getChangeHistoryExtendedDataListType() {
+		return changeHistoryExtendedDataListTypeEClass;
+	}
+
+	public EReference getChangeHistoryExtendedDataListType_ChangeHistoryExtendedData() {
+		return (EReference)changeHistoryExtendedDataListTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getChangeHistoryExtendedDataType() {
+		return changeHistoryExtendedDataTypeEClass;
+	}
+
+	public EAttribute getChangeHistoryExtendedDataType_UniqueId() {
+		return (EAttribute)changeHistoryExtendedDataTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getChangeHistoryExtendedDataType_ExtendedAttributeName() {
+		return (EAttribute)changeHistoryExtendedDataTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getChangeHistoryExtendedDataType_ExtendedAttributeValue() {
+		return (EAttribute)changeHistoryExtendedDataTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EClass getChangeHistoryExternalIdentifierType() {
+		return changeHistoryExternalIdentifierTypeEClass;
+	}
+
+	public EAttribute getChangeHistoryExternalIdentifierType_PrimaryObjectUniqueId() {
+		return (EAttribute)changeHistoryExternalIdentifierTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getChangeHistoryExternalIdentifierType_PrimaryObjectType() {
+		return (EAttribute)changeHistoryExternalIdentifierTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getChangeHistoryExternalIdentifierType_TaskGroupExternalIdentifier() {
+		return (EReference)changeHistoryExternalIdentifierTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getChangeHistoryExternalIdentifierType_WorkspaceIdentifier() {
+		return (EReference)changeHistoryExternalIdentifierTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EReference getChangeHistoryExternalIdentifierType_StoreIdentifier() {
+		return (EReference)changeHistoryExternalIdentifierTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EClass getChangeManagedDirectoryDataAreaType() {
+		return changeManagedDirectoryDataAreaTypeEClass;
+	}
+
+	public EReference getChangeManagedDirectoryDataAreaType_Change() {
+		return (EReference)changeManagedDirectoryDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getChangeManagedDirectoryDataAreaType_ManagedDirectory() {
+		return (EReference)changeManagedDirectoryDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getChangeManagedDirectoryType() {
+		return changeManagedDirectoryTypeEClass;
+	}
+
+	public EReference getChangeManagedDirectoryType_DataArea() {
+		return (EReference)changeManagedDirectoryTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getChangeManagedFileDataAreaType() {
+		return changeManagedFileDataAreaTypeEClass;
+	}
+
+	public EReference getChangeManagedFileDataAreaType_Change() {
+		return (EReference)changeManagedFileDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getChangeManagedFileDataAreaType_ManagedFile() {
+		return (EReference)changeManagedFileDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getChangeManagedFileType() {
+		return changeManagedFileTypeEClass;
+	}
+
+	public EReference getChangeManagedFileType_DataArea() {
+		return (EReference)changeManagedFileTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getChangeTaskDataAreaType() {
+		return changeTaskDataAreaTypeEClass;
+	}
+
+	public EReference getChangeTaskDataAreaType_Change() {
+		return (EReference)changeTaskDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getChangeTaskDataAreaType_Task() {
+		return (EReference)changeTaskDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getChangeTaskGroupDataAreaType() {
+		return changeTaskGroupDataAreaTypeEClass;
+	}
+
+	public EReference getChangeTaskGroupDataAreaType_Change() {
+		return (EReference)changeTaskGroupDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getChangeTaskGroupDataAreaType_TaskGroup() {
+		return (EReference)changeTaskGroupDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getChangeTaskGroupType() {
+		return changeTaskGroupTypeEClass;
+	}
+
+	public EReference getChangeTaskGroupType_DataArea() {
+		return (EReference)changeTaskGroupTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getChangeTaskType() {
+		return changeTaskTypeEClass;
+	}
+
+	public EReference getChangeTaskType_DataArea() {
+		return (EReference)changeTaskTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getChangeWorkspaceDataAreaType() {
+		return changeWorkspaceDataAreaTypeEClass;
+	}
+
+	public EReference getChangeWorkspaceDataAreaType_Change() {
+		return (EReference)changeWorkspaceDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getChangeWorkspaceDataAreaType_Workspace() {
+		return (EReference)changeWorkspaceDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getChangeWorkspaceType() {
+		return changeWorkspaceTypeEClass;
+	}
+
+	public EReference getChangeWorkspaceType_DataArea() {
+		return (EReference)changeWorkspaceTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getContentVersionExternalIdentifierType() {
+		return contentVersionExternalIdentifierTypeEClass;
+	}
+
+	public EAttribute getContentVersionExternalIdentifierType_ObjectType() {
+		return (EAttribute)contentVersionExternalIdentifierTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getContentVersionExternalIdentifierType_ObjectId() {
+		return (EAttribute)contentVersionExternalIdentifierTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getContentVersionExternalIdentifierType_StoreIdentifier() {
+		return (EReference)contentVersionExternalIdentifierTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getContentVersionExternalIdentifierType_VersionNumber() {
+		return (EAttribute)contentVersionExternalIdentifierTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EClass getContentVersionIdentifierType() {
+		return contentVersionIdentifierTypeEClass;
+	}
+
+	public EAttribute getContentVersionIdentifierType_UniqueID() {
+		return (EAttribute)contentVersionIdentifierTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getContentVersionIdentifierType_ExternalIdentifier() {
+		return (EReference)contentVersionIdentifierTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getContentVersionType() {
+		return contentVersionTypeEClass;
+	}
+
+	public EReference getContentVersionType_ContentVersionIdentifier() {
+		return (EReference)contentVersionTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getContentVersionType_VersionName() {
+		return (EAttribute)contentVersionTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getContentVersionType_Comment() {
+		return (EAttribute)contentVersionTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getContentVersionType_User() {
+		return (EReference)contentVersionTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EAttribute getContentVersionType_ActiveInProductionServer() {
+		return (EAttribute)contentVersionTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EAttribute getContentVersionType_ActiveInCurrentSession() {
+		return (EAttribute)contentVersionTypeEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EAttribute getContentVersionType_CreateTime() {
+		return (EAttribute)contentVersionTypeEClass.getEStructuralFeatures().get(6);
+	}
+
+	public EReference getContentVersionType_UserData() {
+		return (EReference)contentVersionTypeEClass.getEStructuralFeatures().get(7);
+	}
+
+	public EClass getDocumentRoot() {
+		return documentRootEClass;
+	}
+
+	public EAttribute getDocumentRoot_Mixed() {
+		return (EAttribute)documentRootEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getDocumentRoot_XMLNSPrefixMap() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getDocumentRoot_XSISchemaLocation() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getDocumentRoot_AcknowledgeAttachment() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EReference getDocumentRoot_AcknowledgeContentVersion() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EReference getDocumentRoot_AcknowledgeFileUploadJob() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EReference getDocumentRoot_AcknowledgeManagedDirectory() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(6);
+	}
+
+	public EReference getDocumentRoot_AcknowledgeManagedFile() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(7);
+	}
+
+	public EReference getDocumentRoot_AcknowledgeTask() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(8);
+	}
+
+	public EReference getDocumentRoot_AcknowledgeTaskGroup() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(9);
+	}
+
+	public EReference getDocumentRoot_AcknowledgeWorkspace() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(10);
+	}
+
+	public EReference getDocumentRoot_Attachment() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(11);
+	}
+
+	public EAttribute getDocumentRoot_AttachmentBODVersion() {
+		return (EAttribute)documentRootEClass.getEStructuralFeatures().get(12);
+	}
+
+	public EReference getDocumentRoot_ChangeAttachment() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(13);
+	}
+
+	public EReference getDocumentRoot_ChangeContentVersion() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(14);
+	}
+
+	public EReference getDocumentRoot_ChangeFileUploadJob() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(15);
+	}
+
+	public EReference getDocumentRoot_ChangeManagedDirectory() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(16);
+	}
+
+	public EReference getDocumentRoot_ChangeManagedFile() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(17);
+	}
+
+	public EReference getDocumentRoot_ChangeTask() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(18);
+	}
+
+	public EReference getDocumentRoot_ChangeTaskGroup() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(19);
+	}
+
+	public EReference getDocumentRoot_ChangeWorkspace() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(20);
+	}
+
+	public EReference getDocumentRoot_ContentVersion() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(21);
+	}
+
+	public EAttribute getDocumentRoot_ContentVersionBODVersion() {
+		return (EAttribute)documentRootEClass.getEStructuralFeatures().get(22);
+	}
+
+	public EReference getDocumentRoot_FileUploadJob() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(23);
+	}
+
+	public EAttribute getDocumentRoot_FileUploadJobBODVersion() {
+		return (EAttribute)documentRootEClass.getEStructuralFeatures().get(24);
+	}
+
+	public EReference getDocumentRoot_FileUploadJobIdentifier() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(25);
+	}
+
+	public EReference getDocumentRoot_GetAttachment() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(26);
+	}
+
+	public EReference getDocumentRoot_GetContentVersion() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(27);
+	}
+
+	public EReference getDocumentRoot_GetFileUploadJob() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(28);
+	}
+
+	public EReference getDocumentRoot_GetManagedDirectory() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(29);
+	}
+
+	public EReference getDocumentRoot_GetManagedFile() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(30);
+	}
+
+	public EReference getDocumentRoot_GetTask() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(31);
+	}
+
+	public EReference getDocumentRoot_GetTaskGroup() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(32);
+	}
+
+	public EReference getDocumentRoot_GetWorkspace() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(33);
+	}
+
+	public EReference getDocumentRoot_JobProcess() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(34);
+	}
+
+	public EReference getDocumentRoot_ManagedDirectory() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(35);
+	}
+
+	public EAttribute getDocumentRoot_ManagedDirectoryBODVersion() {
+		return (EAttribute)documentRootEClass.getEStructuralFeatures().get(36);
+	}
+
+	public EReference getDocumentRoot_ManagedFile() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(37);
+	}
+
+	public EAttribute getDocumentRoot_ManagedFileBODVersion() {
+		return (EAttribute)documentRootEClass.getEStructuralFeatures().get(38);
+	}
+
+	public EReference getDocumentRoot_ProcessAttachment() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(39);
+	}
+
+	public EReference getDocumentRoot_ProcessContentVersion() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(40);
+	}
+
+	public EReference getDocumentRoot_ProcessFileUploadJob() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(41);
+	}
+
+	public EReference getDocumentRoot_ProcessManagedDirectory() {
+		return (EReference)documentRootEClass.getEStructuralFeatures().get(42);
+	}
+
+	/**
+	 * The XML names of the classes and features: each class an element-only complex type of its own
+	 * name, each feature an element named as the feature with a capital, in the package's namespace
+	 * (the OAGIS verbs and areas in the OAGIS namespace).
+	 */
+	protected void createExtendedMetaDataAnnotations() {
+		String source = "http:///org/eclipse/emf/ecore/util/ExtendedMetaData";
+		addAnnotation(taskMemberTypeEClass, source, new String[] {"name", "TaskMemberType", "kind", "elementOnly"});
+		addAnnotation(getTaskMemberType_Member(), source, new String[] {"kind", "element", "name", "Member", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskMemberType_LogonID(), source, new String[] {"kind", "element", "name", "LogonID", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskMemberType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(taskTypeEClass, source, new String[] {"name", "TaskType", "kind", "elementOnly"});
+		addAnnotation(getTaskType_TaskIdentifier(), source, new String[] {"kind", "element", "name", "TaskIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskType_TaskDescription(), source, new String[] {"kind", "element", "name", "TaskDescription", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskType_TaskMembers(), source, new String[] {"kind", "element", "name", "TaskMembers", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskType_DueDate(), source, new String[] {"kind", "element", "name", "DueDate", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskType_CompletionDate(), source, new String[] {"kind", "element", "name", "CompletionDate", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskType_CommitDate(), source, new String[] {"kind", "element", "name", "CommitDate", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskType_PromotionDate(), source, new String[] {"kind", "element", "name", "PromotionDate", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskType_ApprovalDate(), source, new String[] {"kind", "element", "name", "ApprovalDate", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskType_Status(), source, new String[] {"kind", "element", "name", "Status", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskType_Usage(), source, new String[] {"kind", "element", "name", "Usage", "namespace", "##targetNamespace"});
+		addAnnotation(uploadFileTypeEClass, source, new String[] {"name", "UploadFileType", "kind", "elementOnly"});
+		addAnnotation(getUploadFileType_FileInfo(), source, new String[] {"kind", "element", "name", "FileInfo", "namespace", "##targetNamespace"});
+		addAnnotation(getUploadFileType_UserName(), source, new String[] {"kind", "element", "name", "UserName", "namespace", "##targetNamespace"});
+		addAnnotation(getUploadFileType_ObjectId(), source, new String[] {"kind", "element", "name", "ObjectId", "namespace", "##targetNamespace"});
+		addAnnotation(getUploadFileType_Properties(), source, new String[] {"kind", "element", "name", "Properties", "namespace", "##targetNamespace"});
+		addAnnotation(getUploadFileType_UploadTime(), source, new String[] {"kind", "element", "name", "UploadTime", "namespace", "##targetNamespace"});
+		addAnnotation(workspaceTypeEClass, source, new String[] {"name", "WorkspaceType", "kind", "elementOnly"});
+		addAnnotation(getWorkspaceType_WorkspaceIdentifier(), source, new String[] {"kind", "element", "name", "WorkspaceIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getWorkspaceType_Name(), source, new String[] {"kind", "element", "name", "Name", "namespace", "##targetNamespace"});
+		addAnnotation(getWorkspaceType_Description(), source, new String[] {"kind", "element", "name", "Description", "namespace", "##targetNamespace"});
+		addAnnotation(getWorkspaceType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(getWorkspaceType_EmergencyUse(), source, new String[] {"kind", "element", "name", "EmergencyUse", "namespace", "##targetNamespace"});
+		addAnnotation(getWorkspaceType_Persistent(), source, new String[] {"kind", "element", "name", "Persistent", "namespace", "##targetNamespace"});
+		addAnnotation(getWorkspaceType_Status(), source, new String[] {"kind", "element", "name", "Status", "namespace", "##targetNamespace"});
+		addAnnotation(acknowledgeAttachmentDataAreaTypeEClass, source, new String[] {"name", "AcknowledgeAttachmentDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getAcknowledgeAttachmentDataAreaType_Acknowledge(), source, new String[] {"kind", "element", "name", "Acknowledge", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getAcknowledgeAttachmentDataAreaType_Attachment(), source, new String[] {"kind", "element", "name", "Attachment", "namespace", "##targetNamespace"});
+		addAnnotation(acknowledgeAttachmentTypeEClass, source, new String[] {"name", "AcknowledgeAttachmentType", "kind", "elementOnly"});
+		addAnnotation(getAcknowledgeAttachmentType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(acknowledgeContentVersionDataAreaTypeEClass, source, new String[] {"name", "AcknowledgeContentVersionDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getAcknowledgeContentVersionDataAreaType_Acknowledge(), source, new String[] {"kind", "element", "name", "Acknowledge", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getAcknowledgeContentVersionDataAreaType_ContentVersion(), source, new String[] {"kind", "element", "name", "ContentVersion", "namespace", "##targetNamespace"});
+		addAnnotation(acknowledgeContentVersionTypeEClass, source, new String[] {"name", "AcknowledgeContentVersionType", "kind", "elementOnly"});
+		addAnnotation(getAcknowledgeContentVersionType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(acknowledgeFileUploadJobDataAreaTypeEClass, source, new String[] {"name", "AcknowledgeFileUploadJobDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getAcknowledgeFileUploadJobDataAreaType_Acknowledge(), source, new String[] {"kind", "element", "name", "Acknowledge", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getAcknowledgeFileUploadJobDataAreaType_FileUploadJob(), source, new String[] {"kind", "element", "name", "FileUploadJob", "namespace", "##targetNamespace"});
+		addAnnotation(acknowledgeFileUploadJobTypeEClass, source, new String[] {"name", "AcknowledgeFileUploadJobType", "kind", "elementOnly"});
+		addAnnotation(getAcknowledgeFileUploadJobType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(acknowledgeManagedDirectoryDataAreaTypeEClass, source, new String[] {"name", "AcknowledgeManagedDirectoryDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getAcknowledgeManagedDirectoryDataAreaType_Acknowledge(), source, new String[] {"kind", "element", "name", "Acknowledge", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getAcknowledgeManagedDirectoryDataAreaType_ManagedDirectory(), source, new String[] {"kind", "element", "name", "ManagedDirectory", "namespace", "##targetNamespace"});
+		addAnnotation(acknowledgeManagedDirectoryTypeEClass, source, new String[] {"name", "AcknowledgeManagedDirectoryType", "kind", "elementOnly"});
+		addAnnotation(getAcknowledgeManagedDirectoryType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(acknowledgeManagedFileDataAreaTypeEClass, source, new String[] {"name", "AcknowledgeManagedFileDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getAcknowledgeManagedFileDataAreaType_Acknowledge(), source, new String[] {"kind", "element", "name", "Acknowledge", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getAcknowledgeManagedFileDataAreaType_ManagedFile(), source, new String[] {"kind", "element", "name", "ManagedFile", "namespace", "##targetNamespace"});
+		addAnnotation(acknowledgeManagedFileTypeEClass, source, new String[] {"name", "AcknowledgeManagedFileType", "kind", "elementOnly"});
+		addAnnotation(getAcknowledgeManagedFileType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(acknowledgeTaskDataAreaTypeEClass, source, new String[] {"name", "AcknowledgeTaskDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getAcknowledgeTaskDataAreaType_Acknowledge(), source, new String[] {"kind", "element", "name", "Acknowledge", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getAcknowledgeTaskDataAreaType_Task(), source, new String[] {"kind", "element", "name", "Task", "namespace", "##targetNamespace"});
+		addAnnotation(acknowledgeTaskGroupDataAreaTypeEClass, source, new String[] {"name", "AcknowledgeTaskGroupDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getAcknowledgeTaskGroupDataAreaType_Acknowledge(), source, new String[] {"kind", "element", "name", "Acknowledge", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getAcknowledgeTaskGroupDataAreaType_TaskGroup(), source, new String[] {"kind", "element", "name", "TaskGroup", "namespace", "##targetNamespace"});
+		addAnnotation(acknowledgeTaskGroupTypeEClass, source, new String[] {"name", "AcknowledgeTaskGroupType", "kind", "elementOnly"});
+		addAnnotation(getAcknowledgeTaskGroupType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(acknowledgeTaskTypeEClass, source, new String[] {"name", "AcknowledgeTaskType", "kind", "elementOnly"});
+		addAnnotation(getAcknowledgeTaskType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(acknowledgeWorkspaceDataAreaTypeEClass, source, new String[] {"name", "AcknowledgeWorkspaceDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getAcknowledgeWorkspaceDataAreaType_Acknowledge(), source, new String[] {"kind", "element", "name", "Acknowledge", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getAcknowledgeWorkspaceDataAreaType_Workspace(), source, new String[] {"kind", "element", "name", "Workspace", "namespace", "##targetNamespace"});
+		addAnnotation(acknowledgeWorkspaceTypeEClass, source, new String[] {"name", "AcknowledgeWorkspaceType", "kind", "elementOnly"});
+		addAnnotation(getAcknowledgeWorkspaceType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(attachmentTypeEClass, source, new String[] {"name", "AttachmentType", "kind", "elementOnly"});
+		addAnnotation(getAttachmentType_AttachmentIdentifier(), source, new String[] {"kind", "element", "name", "AttachmentIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getAttachmentType_AttachmentAsset(), source, new String[] {"kind", "element", "name", "AttachmentAsset", "namespace", "##targetNamespace"});
+		addAnnotation(getAttachmentType_AttachmentDescription(), source, new String[] {"kind", "element", "name", "AttachmentDescription", "namespace", "##targetNamespace"});
+		addAnnotation(getAttachmentType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(changeAttachmentDataAreaTypeEClass, source, new String[] {"name", "ChangeAttachmentDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getChangeAttachmentDataAreaType_Change(), source, new String[] {"kind", "element", "name", "Change", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getChangeAttachmentDataAreaType_Attachment(), source, new String[] {"kind", "element", "name", "Attachment", "namespace", "##targetNamespace"});
+		addAnnotation(changeAttachmentTypeEClass, source, new String[] {"name", "ChangeAttachmentType", "kind", "elementOnly"});
+		addAnnotation(getChangeAttachmentType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(changeContentVersionDataAreaTypeEClass, source, new String[] {"name", "ChangeContentVersionDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getChangeContentVersionDataAreaType_Change(), source, new String[] {"kind", "element", "name", "Change", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getChangeContentVersionDataAreaType_ContentVersion(), source, new String[] {"kind", "element", "name", "ContentVersion", "namespace", "##targetNamespace"});
+		addAnnotation(changeContentVersionTypeEClass, source, new String[] {"name", "ChangeContentVersionType", "kind", "elementOnly"});
+		addAnnotation(getChangeContentVersionType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(changeFileUploadJobDataAreaTypeEClass, source, new String[] {"name", "ChangeFileUploadJobDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getChangeFileUploadJobDataAreaType_Change(), source, new String[] {"kind", "element", "name", "Change", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getChangeFileUploadJobDataAreaType_FileUploadJob(), source, new String[] {"kind", "element", "name", "FileUploadJob", "namespace", "##targetNamespace"});
+		addAnnotation(changeFileUploadJobTypeEClass, source, new String[] {"name", "ChangeFileUploadJobType", "kind", "elementOnly"});
+		addAnnotation(getChangeFileUploadJobType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(changeHistoryExtendedDataListTypeEClass, source, new String[] {"name", "ChangeHistoryExtendedDataListType", "kind", "elementOnly"});
+		addAnnotation(getChangeHistoryExtendedDataListType_ChangeHistoryExtendedData(), source, new String[] {"kind", "element", "name", "ChangeHistoryExtendedData", "namespace", "##targetNamespace"});
+		addAnnotation(changeHistoryExtendedDataTypeEClass, source, new String[] {"name", "ChangeHistoryExtendedDataType", "kind", "elementOnly"});
+		addAnnotation(getChangeHistoryExtendedDataType_UniqueId(), source, new String[] {"kind", "element", "name", "UniqueId", "namespace", "##targetNamespace"});
+		addAnnotation(getChangeHistoryExtendedDataType_ExtendedAttributeName(), source, new String[] {"kind", "element", "name", "ExtendedAttributeName", "namespace", "##targetNamespace"});
+		addAnnotation(getChangeHistoryExtendedDataType_ExtendedAttributeValue(), source, new String[] {"kind", "element", "name", "ExtendedAttributeValue", "namespace", "##targetNamespace"});
+		addAnnotation(changeHistoryExternalIdentifierTypeEClass, source, new String[] {"name", "ChangeHistoryExternalIdentifierType", "kind", "elementOnly"});
+		addAnnotation(getChangeHistoryExternalIdentifierType_PrimaryObjectUniqueId(), source, new String[] {"kind", "element", "name", "PrimaryObjectUniqueId", "namespace", "##targetNamespace"});
+		addAnnotation(getChangeHistoryExternalIdentifierType_PrimaryObjectType(), source, new String[] {"kind", "element", "name", "PrimaryObjectType", "namespace", "##targetNamespace"});
+		addAnnotation(getChangeHistoryExternalIdentifierType_TaskGroupExternalIdentifier(), source, new String[] {"kind", "element", "name", "TaskGroupExternalIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getChangeHistoryExternalIdentifierType_WorkspaceIdentifier(), source, new String[] {"kind", "element", "name", "WorkspaceIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getChangeHistoryExternalIdentifierType_StoreIdentifier(), source, new String[] {"kind", "element", "name", "StoreIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(changeManagedDirectoryDataAreaTypeEClass, source, new String[] {"name", "ChangeManagedDirectoryDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getChangeManagedDirectoryDataAreaType_Change(), source, new String[] {"kind", "element", "name", "Change", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getChangeManagedDirectoryDataAreaType_ManagedDirectory(), source, new String[] {"kind", "element", "name", "ManagedDirectory", "namespace", "##targetNamespace"});
+		addAnnotation(changeManagedDirectoryTypeEClass, source, new String[] {"name", "ChangeManagedDirectoryType", "kind", "elementOnly"});
+		addAnnotation(getChangeManagedDirectoryType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(changeManagedFileDataAreaTypeEClass, source, new String[] {"name", "ChangeManagedFileDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getChangeManagedFileDataAreaType_Change(), source, new String[] {"kind", "element", "name", "Change", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getChangeManagedFileDataAreaType_ManagedFile(), source, new String[] {"kind", "element", "name", "ManagedFile", "namespace", "##targetNamespace"});
+		addAnnotation(changeManagedFileTypeEClass, source, new String[] {"name", "ChangeManagedFileType", "kind", "elementOnly"});
+		addAnnotation(getChangeManagedFileType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(changeTaskDataAreaTypeEClass, source, new String[] {"name", "ChangeTaskDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getChangeTaskDataAreaType_Change(), source, new String[] {"kind", "element", "name", "Change", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getChangeTaskDataAreaType_Task(), source, new String[] {"kind", "element", "name", "Task", "namespace", "##targetNamespace"});
+		addAnnotation(changeTaskGroupDataAreaTypeEClass, source, new String[] {"name", "ChangeTaskGroupDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getChangeTaskGroupDataAreaType_Change(), source, new String[] {"kind", "element", "name", "Change", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getChangeTaskGroupDataAreaType_TaskGroup(), source, new String[] {"kind", "element", "name", "TaskGroup", "namespace", "##targetNamespace"});
+		addAnnotation(changeTaskGroupTypeEClass, source, new String[] {"name", "ChangeTaskGroupType", "kind", "elementOnly"});
+		addAnnotation(getChangeTaskGroupType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(changeTaskTypeEClass, source, new String[] {"name", "ChangeTaskType", "kind", "elementOnly"});
+		addAnnotation(getChangeTaskType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(changeWorkspaceDataAreaTypeEClass, source, new String[] {"name", "ChangeWorkspaceDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getChangeWorkspaceDataAreaType_Change(), source, new String[] {"kind", "element", "name", "Change", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getChangeWorkspaceDataAreaType_Workspace(), source, new String[] {"kind", "element", "name", "Workspace", "namespace", "##targetNamespace"});
+		addAnnotation(changeWorkspaceTypeEClass, source, new String[] {"name", "ChangeWorkspaceType", "kind", "elementOnly"});
+		addAnnotation(getChangeWorkspaceType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(contentVersionExternalIdentifierTypeEClass, source, new String[] {"name", "ContentVersionExternalIdentifierType", "kind", "elementOnly"});
+		addAnnotation(getContentVersionExternalIdentifierType_ObjectType(), source, new String[] {"kind", "element", "name", "ObjectType", "namespace", "##targetNamespace"});
+		addAnnotation(getContentVersionExternalIdentifierType_ObjectId(), source, new String[] {"kind", "element", "name", "ObjectId", "namespace", "##targetNamespace"});
+		addAnnotation(getContentVersionExternalIdentifierType_StoreIdentifier(), source, new String[] {"kind", "element", "name", "StoreIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getContentVersionExternalIdentifierType_VersionNumber(), source, new String[] {"kind", "element", "name", "VersionNumber", "namespace", "##targetNamespace"});
+		addAnnotation(contentVersionIdentifierTypeEClass, source, new String[] {"name", "ContentVersionIdentifierType", "kind", "elementOnly"});
+		addAnnotation(getContentVersionIdentifierType_UniqueID(), source, new String[] {"kind", "element", "name", "UniqueID", "namespace", "##targetNamespace"});
+		addAnnotation(getContentVersionIdentifierType_ExternalIdentifier(), source, new String[] {"kind", "element", "name", "ExternalIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(contentVersionTypeEClass, source, new String[] {"name", "ContentVersionType", "kind", "elementOnly"});
+		addAnnotation(getContentVersionType_ContentVersionIdentifier(), source, new String[] {"kind", "element", "name", "ContentVersionIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getContentVersionType_VersionName(), source, new String[] {"kind", "element", "name", "VersionName", "namespace", "##targetNamespace"});
+		addAnnotation(getContentVersionType_Comment(), source, new String[] {"kind", "element", "name", "Comment", "namespace", "##targetNamespace"});
+		addAnnotation(getContentVersionType_User(), source, new String[] {"kind", "element", "name", "User", "namespace", "##targetNamespace"});
+		addAnnotation(getContentVersionType_ActiveInProductionServer(), source, new String[] {"kind", "element", "name", "ActiveInProductionServer", "namespace", "##targetNamespace"});
+		addAnnotation(getContentVersionType_ActiveInCurrentSession(), source, new String[] {"kind", "element", "name", "ActiveInCurrentSession", "namespace", "##targetNamespace"});
+		addAnnotation(getContentVersionType_CreateTime(), source, new String[] {"kind", "element", "name", "CreateTime", "namespace", "##targetNamespace"});
+		addAnnotation(getContentVersionType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(documentRootEClass, source, new String[] {"name", "", "kind", "mixed"});
+		addAnnotation(getDocumentRoot_Mixed(), source, new String[] {"kind", "elementWildcard", "name", ":mixed"});
+		addAnnotation(getDocumentRoot_XMLNSPrefixMap(), source, new String[] {"kind", "attribute", "name", "xmlns:prefix"});
+		addAnnotation(getDocumentRoot_XSISchemaLocation(), source, new String[] {"kind", "attribute", "name", "xsi:schemaLocation"});
+		addAnnotation(getDocumentRoot_AcknowledgeAttachment(), source, new String[] {"kind", "element", "name", "AcknowledgeAttachment", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_AcknowledgeContentVersion(), source, new String[] {"kind", "element", "name", "AcknowledgeContentVersion", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_AcknowledgeFileUploadJob(), source, new String[] {"kind", "element", "name", "AcknowledgeFileUploadJob", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_AcknowledgeManagedDirectory(), source, new String[] {"kind", "element", "name", "AcknowledgeManagedDirectory", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_AcknowledgeManagedFile(), source, new String[] {"kind", "element", "name", "AcknowledgeManagedFile", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_AcknowledgeTask(), source, new String[] {"kind", "element", "name", "AcknowledgeTask", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_AcknowledgeTaskGroup(), source, new String[] {"kind", "element", "name", "AcknowledgeTaskGroup", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_AcknowledgeWorkspace(), source, new String[] {"kind", "element", "name", "AcknowledgeWorkspace", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_Attachment(), source, new String[] {"kind", "element", "name", "Attachment", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_AttachmentBODVersion(), source, new String[] {"kind", "attribute", "name", "attachmentBODVersion", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ChangeAttachment(), source, new String[] {"kind", "element", "name", "ChangeAttachment", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ChangeContentVersion(), source, new String[] {"kind", "element", "name", "ChangeContentVersion", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ChangeFileUploadJob(), source, new String[] {"kind", "element", "name", "ChangeFileUploadJob", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ChangeManagedDirectory(), source, new String[] {"kind", "element", "name", "ChangeManagedDirectory", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ChangeManagedFile(), source, new String[] {"kind", "element", "name", "ChangeManagedFile", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ChangeTask(), source, new String[] {"kind", "element", "name", "ChangeTask", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ChangeTaskGroup(), source, new String[] {"kind", "element", "name", "ChangeTaskGroup", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ChangeWorkspace(), source, new String[] {"kind", "element", "name", "ChangeWorkspace", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ContentVersion(), source, new String[] {"kind", "element", "name", "ContentVersion", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ContentVersionBODVersion(), source, new String[] {"kind", "attribute", "name", "contentVersionBODVersion", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_FileUploadJob(), source, new String[] {"kind", "element", "name", "FileUploadJob", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_FileUploadJobBODVersion(), source, new String[] {"kind", "attribute", "name", "fileUploadJobBODVersion", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_FileUploadJobIdentifier(), source, new String[] {"kind", "element", "name", "FileUploadJobIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_GetAttachment(), source, new String[] {"kind", "element", "name", "GetAttachment", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_GetContentVersion(), source, new String[] {"kind", "element", "name", "GetContentVersion", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_GetFileUploadJob(), source, new String[] {"kind", "element", "name", "GetFileUploadJob", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_GetManagedDirectory(), source, new String[] {"kind", "element", "name", "GetManagedDirectory", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_GetManagedFile(), source, new String[] {"kind", "element", "name", "GetManagedFile", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_GetTask(), source, new String[] {"kind", "element", "name", "GetTask", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_GetTaskGroup(), source, new String[] {"kind", "element", "name", "GetTaskGroup", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_GetWorkspace(), source, new String[] {"kind", "element", "name", "GetWorkspace", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_JobProcess(), source, new String[] {"kind", "element", "name", "JobProcess", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ManagedDirectory(), source, new String[] {"kind", "element", "name", "ManagedDirectory", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ManagedDirectoryBODVersion(), source, new String[] {"kind", "attribute", "name", "managedDirectoryBODVersion", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ManagedFile(), source, new String[] {"kind", "element", "name", "ManagedFile", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ManagedFileBODVersion(), source, new String[] {"kind", "attribute", "name", "managedFileBODVersion", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ProcessAttachment(), source, new String[] {"kind", "element", "name", "ProcessAttachment", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ProcessContentVersion(), source, new String[] {"kind", "element", "name", "ProcessContentVersion", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ProcessFileUploadJob(), source, new String[] {"kind", "element", "name", "ProcessFileUploadJob", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ProcessManagedDirectory(), source, new String[] {"kind", "element", "name", "ProcessManagedDirectory", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ProcessManagedFile(), source, new String[] {"kind", "element", "name", "ProcessManagedFile", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ProcessTask(), source, new String[] {"kind", "element", "name", "ProcessTask", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ProcessTaskGroup(), source, new String[] {"kind", "element", "name", "ProcessTaskGroup", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ProcessWorkspace(), source, new String[] {"kind", "element", "name", "ProcessWorkspace", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_RespondAttachment(), source, new String[] {"kind", "element", "name", "RespondAttachment", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_RespondContentVersion(), source, new String[] {"kind", "element", "name", "RespondContentVersion", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_RespondFileUploadJob(), source, new String[] {"kind", "element", "name", "RespondFileUploadJob", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_RespondManagedDirectory(), source, new String[] {"kind", "element", "name", "RespondManagedDirectory", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_RespondManagedFile(), source, new String[] {"kind", "element", "name", "RespondManagedFile", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_RespondTask(), source, new String[] {"kind", "element", "name", "RespondTask", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_RespondTaskGroup(), source, new String[] {"kind", "element", "name", "RespondTaskGroup", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_RespondWorkspace(), source, new String[] {"kind", "element", "name", "RespondWorkspace", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ShowAttachment(), source, new String[] {"kind", "element", "name", "ShowAttachment", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ShowContentVersion(), source, new String[] {"kind", "element", "name", "ShowContentVersion", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ShowFileUploadJob(), source, new String[] {"kind", "element", "name", "ShowFileUploadJob", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ShowManagedDirectory(), source, new String[] {"kind", "element", "name", "ShowManagedDirectory", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ShowManagedFile(), source, new String[] {"kind", "element", "name", "ShowManagedFile", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ShowTask(), source, new String[] {"kind", "element", "name", "ShowTask", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ShowTaskGroup(), source, new String[] {"kind", "element", "name", "ShowTaskGroup", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ShowWorkspace(), source, new String[] {"kind", "element", "name", "ShowWorkspace", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_Task(), source, new String[] {"kind", "element", "name", "Task", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_TaskBODVersion(), source, new String[] {"kind", "attribute", "name", "taskBODVersion", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_TaskDescription(), source, new String[] {"kind", "element", "name", "TaskDescription", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_TaskGroup(), source, new String[] {"kind", "element", "name", "TaskGroup", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_TaskGroupApprover(), source, new String[] {"kind", "element", "name", "TaskGroupApprover", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_TaskGroupApprovers(), source, new String[] {"kind", "element", "name", "TaskGroupApprovers", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_TaskGroupBODVersion(), source, new String[] {"kind", "attribute", "name", "taskGroupBODVersion", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_TaskGroupChangeHistories(), source, new String[] {"kind", "element", "name", "TaskGroupChangeHistories", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_TaskGroupComments(), source, new String[] {"kind", "element", "name", "TaskGroupComments", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_TaskGroupDescription(), source, new String[] {"kind", "element", "name", "TaskGroupDescription", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_TaskMember(), source, new String[] {"kind", "element", "name", "TaskMember", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_TaskMembers(), source, new String[] {"kind", "element", "name", "TaskMembers", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_Workspace(), source, new String[] {"kind", "element", "name", "Workspace", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_WorkspaceBODVersion(), source, new String[] {"kind", "attribute", "name", "workspaceBODVersion", "namespace", "##targetNamespace"});
+		addAnnotation(fileInfoTypeEClass, source, new String[] {"name", "FileInfoType", "kind", "elementOnly"});
+		addAnnotation(getFileInfoType_FilePath(), source, new String[] {"kind", "element", "name", "FilePath", "namespace", "##targetNamespace"});
+		addAnnotation(getFileInfoType_FileName(), source, new String[] {"kind", "element", "name", "FileName", "namespace", "##targetNamespace"});
+		addAnnotation(getFileInfoType_FileSize(), source, new String[] {"kind", "element", "name", "FileSize", "namespace", "##targetNamespace"});
+		addAnnotation(getFileInfoType_FileEncoding(), source, new String[] {"kind", "element", "name", "FileEncoding", "namespace", "##targetNamespace"});
+		addAnnotation(getFileInfoType_FileContent(), source, new String[] {"kind", "element", "name", "FileContent", "namespace", "##targetNamespace"});
+		addAnnotation(fileUploadJobIdentifierTypeEClass, source, new String[] {"name", "FileUploadJobIdentifierType", "kind", "elementOnly"});
+		addAnnotation(getFileUploadJobIdentifierType_UniqueID(), source, new String[] {"kind", "element", "name", "UniqueID", "namespace", "##targetNamespace"});
+		addAnnotation(fileUploadJobTypeEClass, source, new String[] {"name", "FileUploadJobType", "kind", "elementOnly"});
+		addAnnotation(getFileUploadJobType_FileUploadJobIdentifier(), source, new String[] {"kind", "element", "name", "FileUploadJobIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getFileUploadJobType_UploadFile(), source, new String[] {"kind", "element", "name", "UploadFile", "namespace", "##targetNamespace"});
+		addAnnotation(getFileUploadJobType_ProcessFile(), source, new String[] {"kind", "element", "name", "ProcessFile", "namespace", "##targetNamespace"});
+		addAnnotation(getFileUploadJobType_UploadType(), source, new String[] {"kind", "element", "name", "UploadType", "namespace", "##targetNamespace"});
+		addAnnotation(getFileUploadJobType_StoreIdentifier(), source, new String[] {"kind", "element", "name", "StoreIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getFileUploadJobType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(getAttachmentDataAreaTypeEClass, source, new String[] {"name", "GetAttachmentDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getGetAttachmentDataAreaType_Get(), source, new String[] {"kind", "element", "name", "Get", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getGetAttachmentDataAreaType_Attachment(), source, new String[] {"kind", "element", "name", "Attachment", "namespace", "##targetNamespace"});
+		addAnnotation(getAttachmentTypeEClass, source, new String[] {"name", "GetAttachmentType", "kind", "elementOnly"});
+		addAnnotation(getGetAttachmentType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(getContentVersionDataAreaTypeEClass, source, new String[] {"name", "GetContentVersionDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getGetContentVersionDataAreaType_Get(), source, new String[] {"kind", "element", "name", "Get", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getGetContentVersionDataAreaType_ContentVersion(), source, new String[] {"kind", "element", "name", "ContentVersion", "namespace", "##targetNamespace"});
+		addAnnotation(getContentVersionTypeEClass, source, new String[] {"name", "GetContentVersionType", "kind", "elementOnly"});
+		addAnnotation(getGetContentVersionType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(getFileUploadJobDataAreaTypeEClass, source, new String[] {"name", "GetFileUploadJobDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getGetFileUploadJobDataAreaType_Get(), source, new String[] {"kind", "element", "name", "Get", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getGetFileUploadJobDataAreaType_FileUploadJob(), source, new String[] {"kind", "element", "name", "FileUploadJob", "namespace", "##targetNamespace"});
+		addAnnotation(getFileUploadJobTypeEClass, source, new String[] {"name", "GetFileUploadJobType", "kind", "elementOnly"});
+		addAnnotation(getGetFileUploadJobType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(getManagedDirectoryDataAreaTypeEClass, source, new String[] {"name", "GetManagedDirectoryDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getGetManagedDirectoryDataAreaType_Get(), source, new String[] {"kind", "element", "name", "Get", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getGetManagedDirectoryDataAreaType_ManagedDirectory(), source, new String[] {"kind", "element", "name", "ManagedDirectory", "namespace", "##targetNamespace"});
+		addAnnotation(getManagedDirectoryTypeEClass, source, new String[] {"name", "GetManagedDirectoryType", "kind", "elementOnly"});
+		addAnnotation(getGetManagedDirectoryType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(getManagedFileDataAreaTypeEClass, source, new String[] {"name", "GetManagedFileDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getGetManagedFileDataAreaType_Get(), source, new String[] {"kind", "element", "name", "Get", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getGetManagedFileDataAreaType_ManagedFile(), source, new String[] {"kind", "element", "name", "ManagedFile", "namespace", "##targetNamespace"});
+		addAnnotation(getManagedFileTypeEClass, source, new String[] {"name", "GetManagedFileType", "kind", "elementOnly"});
+		addAnnotation(getGetManagedFileType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskDataAreaTypeEClass, source, new String[] {"name", "GetTaskDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getGetTaskDataAreaType_Get(), source, new String[] {"kind", "element", "name", "Get", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getGetTaskDataAreaType_Task(), source, new String[] {"kind", "element", "name", "Task", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupDataAreaTypeEClass, source, new String[] {"name", "GetTaskGroupDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getGetTaskGroupDataAreaType_Get(), source, new String[] {"kind", "element", "name", "Get", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getGetTaskGroupDataAreaType_TaskGroup(), source, new String[] {"kind", "element", "name", "TaskGroup", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupTypeEClass, source, new String[] {"name", "GetTaskGroupType", "kind", "elementOnly"});
+		addAnnotation(getGetTaskGroupType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskTypeEClass, source, new String[] {"name", "GetTaskType", "kind", "elementOnly"});
+		addAnnotation(getGetTaskType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(getWorkspaceDataAreaTypeEClass, source, new String[] {"name", "GetWorkspaceDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getGetWorkspaceDataAreaType_Get(), source, new String[] {"kind", "element", "name", "Get", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getGetWorkspaceDataAreaType_Workspace(), source, new String[] {"kind", "element", "name", "Workspace", "namespace", "##targetNamespace"});
+		addAnnotation(getWorkspaceTypeEClass, source, new String[] {"name", "GetWorkspaceType", "kind", "elementOnly"});
+		addAnnotation(getGetWorkspaceType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(jobProcessTypeEClass, source, new String[] {"name", "JobProcessType", "kind", "elementOnly"});
+		addAnnotation(getJobProcessType_UniqueId(), source, new String[] {"kind", "element", "name", "UniqueId", "namespace", "##targetNamespace"});
+		addAnnotation(getJobProcessType_UserName(), source, new String[] {"kind", "element", "name", "UserName", "namespace", "##targetNamespace"});
+		addAnnotation(getJobProcessType_Properties(), source, new String[] {"kind", "element", "name", "Properties", "namespace", "##targetNamespace"});
+		addAnnotation(getJobProcessType_StartTime(), source, new String[] {"kind", "element", "name", "StartTime", "namespace", "##targetNamespace"});
+		addAnnotation(getJobProcessType_EndTime(), source, new String[] {"kind", "element", "name", "EndTime", "namespace", "##targetNamespace"});
+		addAnnotation(getJobProcessType_Status(), source, new String[] {"kind", "element", "name", "Status", "namespace", "##targetNamespace"});
+		addAnnotation(getJobProcessType_ProcessInfo(), source, new String[] {"kind", "element", "name", "ProcessInfo", "namespace", "##targetNamespace"});
+		addAnnotation(managedDirectoryTypeEClass, source, new String[] {"name", "ManagedDirectoryType", "kind", "elementOnly"});
+		addAnnotation(getManagedDirectoryType_ManagedDirectoryIdentifier(), source, new String[] {"kind", "element", "name", "ManagedDirectoryIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getManagedDirectoryType_DisplayName(), source, new String[] {"kind", "element", "name", "DisplayName", "namespace", "##targetNamespace"});
+		addAnnotation(getManagedDirectoryType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(managedFileTypeEClass, source, new String[] {"name", "ManagedFileType", "kind", "elementOnly"});
+		addAnnotation(getManagedFileType_ManagedFileIdentifier(), source, new String[] {"kind", "element", "name", "ManagedFileIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getManagedFileType_ManagedDirectoryIdentifier(), source, new String[] {"kind", "element", "name", "ManagedDirectoryIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getManagedFileType_FileSize(), source, new String[] {"kind", "element", "name", "FileSize", "namespace", "##targetNamespace"});
+		addAnnotation(getManagedFileType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(getManagedFileType_Associated(), source, new String[] {"kind", "element", "name", "Associated", "namespace", "##targetNamespace"});
+		addAnnotation(processAttachmentDataAreaTypeEClass, source, new String[] {"name", "ProcessAttachmentDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getProcessAttachmentDataAreaType_Process(), source, new String[] {"kind", "element", "name", "Process", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getProcessAttachmentDataAreaType_Attachment(), source, new String[] {"kind", "element", "name", "Attachment", "namespace", "##targetNamespace"});
+		addAnnotation(processAttachmentTypeEClass, source, new String[] {"name", "ProcessAttachmentType", "kind", "elementOnly"});
+		addAnnotation(getProcessAttachmentType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(processContentVersionDataAreaTypeEClass, source, new String[] {"name", "ProcessContentVersionDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getProcessContentVersionDataAreaType_Process(), source, new String[] {"kind", "element", "name", "Process", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getProcessContentVersionDataAreaType_ContentVersion(), source, new String[] {"kind", "element", "name", "ContentVersion", "namespace", "##targetNamespace"});
+		addAnnotation(processContentVersionTypeEClass, source, new String[] {"name", "ProcessContentVersionType", "kind", "elementOnly"});
+		addAnnotation(getProcessContentVersionType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(processFileUploadJobDataAreaTypeEClass, source, new String[] {"name", "ProcessFileUploadJobDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getProcessFileUploadJobDataAreaType_Process(), source, new String[] {"kind", "element", "name", "Process", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getProcessFileUploadJobDataAreaType_FileUploadJob(), source, new String[] {"kind", "element", "name", "FileUploadJob", "namespace", "##targetNamespace"});
+		addAnnotation(processFileUploadJobTypeEClass, source, new String[] {"name", "ProcessFileUploadJobType", "kind", "elementOnly"});
+		addAnnotation(getProcessFileUploadJobType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(processManagedDirectoryDataAreaTypeEClass, source, new String[] {"name", "ProcessManagedDirectoryDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getProcessManagedDirectoryDataAreaType_Process(), source, new String[] {"kind", "element", "name", "Process", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getProcessManagedDirectoryDataAreaType_ManagedDirectory(), source, new String[] {"kind", "element", "name", "ManagedDirectory", "namespace", "##targetNamespace"});
+		addAnnotation(processManagedDirectoryTypeEClass, source, new String[] {"name", "ProcessManagedDirectoryType", "kind", "elementOnly"});
+		addAnnotation(getProcessManagedDirectoryType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(processManagedFileDataAreaTypeEClass, source, new String[] {"name", "ProcessManagedFileDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getProcessManagedFileDataAreaType_Process(), source, new String[] {"kind", "element", "name", "Process", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getProcessManagedFileDataAreaType_ManagedFile(), source, new String[] {"kind", "element", "name", "ManagedFile", "namespace", "##targetNamespace"});
+		addAnnotation(processManagedFileTypeEClass, source, new String[] {"name", "ProcessManagedFileType", "kind", "elementOnly"});
+		addAnnotation(getProcessManagedFileType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(processTaskDataAreaTypeEClass, source, new String[] {"name", "ProcessTaskDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getProcessTaskDataAreaType_Process(), source, new String[] {"kind", "element", "name", "Process", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getProcessTaskDataAreaType_Task(), source, new String[] {"kind", "element", "name", "Task", "namespace", "##targetNamespace"});
+		addAnnotation(processTaskGroupDataAreaTypeEClass, source, new String[] {"name", "ProcessTaskGroupDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getProcessTaskGroupDataAreaType_Process(), source, new String[] {"kind", "element", "name", "Process", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getProcessTaskGroupDataAreaType_TaskGroup(), source, new String[] {"kind", "element", "name", "TaskGroup", "namespace", "##targetNamespace"});
+		addAnnotation(processTaskGroupTypeEClass, source, new String[] {"name", "ProcessTaskGroupType", "kind", "elementOnly"});
+		addAnnotation(getProcessTaskGroupType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(processTaskTypeEClass, source, new String[] {"name", "ProcessTaskType", "kind", "elementOnly"});
+		addAnnotation(getProcessTaskType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(processWorkspaceDataAreaTypeEClass, source, new String[] {"name", "ProcessWorkspaceDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getProcessWorkspaceDataAreaType_Process(), source, new String[] {"kind", "element", "name", "Process", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getProcessWorkspaceDataAreaType_Workspace(), source, new String[] {"kind", "element", "name", "Workspace", "namespace", "##targetNamespace"});
+		addAnnotation(processWorkspaceTypeEClass, source, new String[] {"name", "ProcessWorkspaceType", "kind", "elementOnly"});
+		addAnnotation(getProcessWorkspaceType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(respondAttachmentDataAreaTypeEClass, source, new String[] {"name", "RespondAttachmentDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getRespondAttachmentDataAreaType_Respond(), source, new String[] {"kind", "element", "name", "Respond", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getRespondAttachmentDataAreaType_Attachment(), source, new String[] {"kind", "element", "name", "Attachment", "namespace", "##targetNamespace"});
+		addAnnotation(respondAttachmentTypeEClass, source, new String[] {"name", "RespondAttachmentType", "kind", "elementOnly"});
+		addAnnotation(getRespondAttachmentType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(respondContentVersionDataAreaTypeEClass, source, new String[] {"name", "RespondContentVersionDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getRespondContentVersionDataAreaType_Respond(), source, new String[] {"kind", "element", "name", "Respond", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getRespondContentVersionDataAreaType_ContentVersion(), source, new String[] {"kind", "element", "name", "ContentVersion", "namespace", "##targetNamespace"});
+		addAnnotation(respondContentVersionTypeEClass, source, new String[] {"name", "RespondContentVersionType", "kind", "elementOnly"});
+		addAnnotation(getRespondContentVersionType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(respondFileUploadJobDataAreaTypeEClass, source, new String[] {"name", "RespondFileUploadJobDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getRespondFileUploadJobDataAreaType_Respond(), source, new String[] {"kind", "element", "name", "Respond", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getRespondFileUploadJobDataAreaType_FileUploadJob(), source, new String[] {"kind", "element", "name", "FileUploadJob", "namespace", "##targetNamespace"});
+		addAnnotation(respondFileUploadJobTypeEClass, source, new String[] {"name", "RespondFileUploadJobType", "kind", "elementOnly"});
+		addAnnotation(getRespondFileUploadJobType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(respondManagedDirectoryDataAreaTypeEClass, source, new String[] {"name", "RespondManagedDirectoryDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getRespondManagedDirectoryDataAreaType_Respond(), source, new String[] {"kind", "element", "name", "Respond", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getRespondManagedDirectoryDataAreaType_ManagedDirectory(), source, new String[] {"kind", "element", "name", "ManagedDirectory", "namespace", "##targetNamespace"});
+		addAnnotation(respondManagedDirectoryTypeEClass, source, new String[] {"name", "RespondManagedDirectoryType", "kind", "elementOnly"});
+		addAnnotation(getRespondManagedDirectoryType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(respondManagedFileDataAreaTypeEClass, source, new String[] {"name", "RespondManagedFileDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getRespondManagedFileDataAreaType_Respond(), source, new String[] {"kind", "element", "name", "Respond", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getRespondManagedFileDataAreaType_ManagedFile(), source, new String[] {"kind", "element", "name", "ManagedFile", "namespace", "##targetNamespace"});
+		addAnnotation(respondManagedFileTypeEClass, source, new String[] {"name", "RespondManagedFileType", "kind", "elementOnly"});
+		addAnnotation(getRespondManagedFileType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(respondTaskDataAreaTypeEClass, source, new String[] {"name", "RespondTaskDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getRespondTaskDataAreaType_Respond(), source, new String[] {"kind", "element", "name", "Respond", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getRespondTaskDataAreaType_Task(), source, new String[] {"kind", "element", "name", "Task", "namespace", "##targetNamespace"});
+		addAnnotation(respondTaskGroupDataAreaTypeEClass, source, new String[] {"name", "RespondTaskGroupDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getRespondTaskGroupDataAreaType_Respond(), source, new String[] {"kind", "element", "name", "Respond", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getRespondTaskGroupDataAreaType_TaskGroup(), source, new String[] {"kind", "element", "name", "TaskGroup", "namespace", "##targetNamespace"});
+		addAnnotation(respondTaskGroupTypeEClass, source, new String[] {"name", "RespondTaskGroupType", "kind", "elementOnly"});
+		addAnnotation(getRespondTaskGroupType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(respondTaskTypeEClass, source, new String[] {"name", "RespondTaskType", "kind", "elementOnly"});
+		addAnnotation(getRespondTaskType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(respondWorkspaceDataAreaTypeEClass, source, new String[] {"name", "RespondWorkspaceDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getRespondWorkspaceDataAreaType_Respond(), source, new String[] {"kind", "element", "name", "Respond", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getRespondWorkspaceDataAreaType_Workspace(), source, new String[] {"kind", "element", "name", "Workspace", "namespace", "##targetNamespace"});
+		addAnnotation(respondWorkspaceTypeEClass, source, new String[] {"name", "RespondWorkspaceType", "kind", "elementOnly"});
+		addAnnotation(getRespondWorkspaceType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(showAttachmentDataAreaTypeEClass, source, new String[] {"name", "ShowAttachmentDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getShowAttachmentDataAreaType_Show(), source, new String[] {"kind", "element", "name", "Show", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getShowAttachmentDataAreaType_Attachment(), source, new String[] {"kind", "element", "name", "Attachment", "namespace", "##targetNamespace"});
+		addAnnotation(showAttachmentTypeEClass, source, new String[] {"name", "ShowAttachmentType", "kind", "elementOnly"});
+		addAnnotation(getShowAttachmentType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(showContentVersionDataAreaTypeEClass, source, new String[] {"name", "ShowContentVersionDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getShowContentVersionDataAreaType_Show(), source, new String[] {"kind", "element", "name", "Show", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getShowContentVersionDataAreaType_ContentVersion(), source, new String[] {"kind", "element", "name", "ContentVersion", "namespace", "##targetNamespace"});
+		addAnnotation(showContentVersionTypeEClass, source, new String[] {"name", "ShowContentVersionType", "kind", "elementOnly"});
+		addAnnotation(getShowContentVersionType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(showFileUploadJobDataAreaTypeEClass, source, new String[] {"name", "ShowFileUploadJobDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getShowFileUploadJobDataAreaType_Show(), source, new String[] {"kind", "element", "name", "Show", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getShowFileUploadJobDataAreaType_FileUploadJob(), source, new String[] {"kind", "element", "name", "FileUploadJob", "namespace", "##targetNamespace"});
+		addAnnotation(showFileUploadJobTypeEClass, source, new String[] {"name", "ShowFileUploadJobType", "kind", "elementOnly"});
+		addAnnotation(getShowFileUploadJobType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(showManagedDirectoryDataAreaTypeEClass, source, new String[] {"name", "ShowManagedDirectoryDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getShowManagedDirectoryDataAreaType_Show(), source, new String[] {"kind", "element", "name", "Show", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getShowManagedDirectoryDataAreaType_ManagedDirectory(), source, new String[] {"kind", "element", "name", "ManagedDirectory", "namespace", "##targetNamespace"});
+		addAnnotation(showManagedDirectoryTypeEClass, source, new String[] {"name", "ShowManagedDirectoryType", "kind", "elementOnly"});
+		addAnnotation(getShowManagedDirectoryType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(showManagedFileDataAreaTypeEClass, source, new String[] {"name", "ShowManagedFileDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getShowManagedFileDataAreaType_Show(), source, new String[] {"kind", "element", "name", "Show", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getShowManagedFileDataAreaType_ManagedFile(), source, new String[] {"kind", "element", "name", "ManagedFile", "namespace", "##targetNamespace"});
+		addAnnotation(showManagedFileTypeEClass, source, new String[] {"name", "ShowManagedFileType", "kind", "elementOnly"});
+		addAnnotation(getShowManagedFileType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(showTaskDataAreaTypeEClass, source, new String[] {"name", "ShowTaskDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getShowTaskDataAreaType_Show(), source, new String[] {"kind", "element", "name", "Show", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getShowTaskDataAreaType_Task(), source, new String[] {"kind", "element", "name", "Task", "namespace", "##targetNamespace"});
+		addAnnotation(showTaskGroupDataAreaTypeEClass, source, new String[] {"name", "ShowTaskGroupDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getShowTaskGroupDataAreaType_Show(), source, new String[] {"kind", "element", "name", "Show", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getShowTaskGroupDataAreaType_TaskGroup(), source, new String[] {"kind", "element", "name", "TaskGroup", "namespace", "##targetNamespace"});
+		addAnnotation(showTaskGroupTypeEClass, source, new String[] {"name", "ShowTaskGroupType", "kind", "elementOnly"});
+		addAnnotation(getShowTaskGroupType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(showTaskTypeEClass, source, new String[] {"name", "ShowTaskType", "kind", "elementOnly"});
+		addAnnotation(getShowTaskType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(showWorkspaceDataAreaTypeEClass, source, new String[] {"name", "ShowWorkspaceDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getShowWorkspaceDataAreaType_Show(), source, new String[] {"kind", "element", "name", "Show", "namespace", "http://www.openapplications.org/oagis/9"});
+		addAnnotation(getShowWorkspaceDataAreaType_Workspace(), source, new String[] {"kind", "element", "name", "Workspace", "namespace", "##targetNamespace"});
+		addAnnotation(showWorkspaceTypeEClass, source, new String[] {"name", "ShowWorkspaceType", "kind", "elementOnly"});
+		addAnnotation(getShowWorkspaceType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(taskDescriptionTypeEClass, source, new String[] {"name", "TaskDescriptionType", "kind", "elementOnly"});
+		addAnnotation(getTaskDescriptionType_Name(), source, new String[] {"kind", "element", "name", "Name", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskDescriptionType_Description(), source, new String[] {"kind", "element", "name", "Description", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskDescriptionType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(taskGroupApproversTypeEClass, source, new String[] {"name", "TaskGroupApproversType", "kind", "elementOnly"});
+		addAnnotation(getTaskGroupApproversType_TaskGroupApprover(), source, new String[] {"kind", "element", "name", "TaskGroupApprover", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupApproversType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(taskGroupApproverTypeEClass, source, new String[] {"name", "TaskGroupApproverType", "kind", "elementOnly"});
+		addAnnotation(getTaskGroupApproverType_Approver(), source, new String[] {"kind", "element", "name", "Approver", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupApproverType_LogonID(), source, new String[] {"kind", "element", "name", "LogonID", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupApproverType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(taskGroupChangeHistoriesTypeEClass, source, new String[] {"name", "TaskGroupChangeHistoriesType", "kind", "elementOnly"});
+		addAnnotation(getTaskGroupChangeHistoriesType_TaskGroupChangeHistory(), source, new String[] {"kind", "element", "name", "TaskGroupChangeHistory", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupChangeHistoriesType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(taskGroupChangeHistoryTypeEClass, source, new String[] {"name", "TaskGroupChangeHistoryType", "kind", "elementOnly"});
+		addAnnotation(getTaskGroupChangeHistoryType_HistoryUniqueId(), source, new String[] {"kind", "element", "name", "HistoryUniqueId", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupChangeHistoryType_ChangeHistoryExternalIdentifier(), source, new String[] {"kind", "element", "name", "ChangeHistoryExternalIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupChangeHistoryType_TaskDescriptionType(), source, new String[] {"kind", "element", "name", "TaskDescriptionType", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupChangeHistoryType_ChangedBy(), source, new String[] {"kind", "element", "name", "ChangedBy", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupChangeHistoryType_ChangedTime(), source, new String[] {"kind", "element", "name", "ChangedTime", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupChangeHistoryType_ObjectCode(), source, new String[] {"kind", "element", "name", "ObjectCode", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupChangeHistoryType_Action(), source, new String[] {"kind", "element", "name", "Action", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupChangeHistoryType_Source(), source, new String[] {"kind", "element", "name", "Source", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupChangeHistoryType_ChangeHistoryExtendedDataList(), source, new String[] {"kind", "element", "name", "ChangeHistoryExtendedDataList", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupChangeHistoryType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(taskGroupCommentsPostedByTypeEClass, source, new String[] {"name", "TaskGroupCommentsPostedByType", "kind", "elementOnly"});
+		addAnnotation(getTaskGroupCommentsPostedByType_PersonIdentifier(), source, new String[] {"kind", "element", "name", "PersonIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupCommentsPostedByType_LogonID(), source, new String[] {"kind", "element", "name", "LogonID", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupCommentsPostedByType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(taskGroupCommentsTypeEClass, source, new String[] {"name", "TaskGroupCommentsType", "kind", "elementOnly"});
+		addAnnotation(getTaskGroupCommentsType_TaskGroupComment(), source, new String[] {"kind", "element", "name", "TaskGroupComment", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupCommentsType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(taskGroupCommentTypeEClass, source, new String[] {"name", "TaskGroupCommentType", "kind", "elementOnly"});
+		addAnnotation(getTaskGroupCommentType_Comment(), source, new String[] {"kind", "element", "name", "Comment", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupCommentType_PostedBy(), source, new String[] {"kind", "element", "name", "PostedBy", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupCommentType_PostDate(), source, new String[] {"kind", "element", "name", "PostDate", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupCommentType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupCommentType_Language(), source, new String[] {"kind", "element", "name", "Language", "namespace", "##targetNamespace"});
+		addAnnotation(taskGroupDescriptionTypeEClass, source, new String[] {"name", "TaskGroupDescriptionType", "kind", "elementOnly"});
+		addAnnotation(getTaskGroupDescriptionType_Name(), source, new String[] {"kind", "element", "name", "Name", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupDescriptionType_Description(), source, new String[] {"kind", "element", "name", "Description", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupDescriptionType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(taskGroupTypeEClass, source, new String[] {"name", "TaskGroupType", "kind", "elementOnly"});
+		addAnnotation(getTaskGroupType_TaskGroupIdentifier(), source, new String[] {"kind", "element", "name", "TaskGroupIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupType_TaskGroupDescription(), source, new String[] {"kind", "element", "name", "TaskGroupDescription", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupType_TaskGroupComments(), source, new String[] {"kind", "element", "name", "TaskGroupComments", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupType_TaskGroupChangeHistories(), source, new String[] {"kind", "element", "name", "TaskGroupChangeHistories", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupType_TaskGroupApprovers(), source, new String[] {"kind", "element", "name", "TaskGroupApprovers", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupType_ApprovalDate(), source, new String[] {"kind", "element", "name", "ApprovalDate", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupType_DueDate(), source, new String[] {"kind", "element", "name", "DueDate", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupType_CommitDate(), source, new String[] {"kind", "element", "name", "CommitDate", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupType_PromotionDate(), source, new String[] {"kind", "element", "name", "PromotionDate", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupType_QuickPublish(), source, new String[] {"kind", "element", "name", "QuickPublish", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupType_Recurring(), source, new String[] {"kind", "element", "name", "Recurring", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskGroupType_Status(), source, new String[] {"kind", "element", "name", "Status", "namespace", "##targetNamespace"});
+		addAnnotation(taskMembersTypeEClass, source, new String[] {"name", "TaskMembersType", "kind", "elementOnly"});
+		addAnnotation(getTaskMembersType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(getTaskMembersType_TaskMember(), source, new String[] {"kind", "element", "name", "TaskMember", "namespace", "##targetNamespace"});
+		addAnnotation(actionTypeEEnum, source, new String[] {"name", "ActionType"});
+		addAnnotation(processStatusEnumerationTypeEEnum, source, new String[] {"name", "ProcessStatusEnumerationType"});
+		addAnnotation(workspaceStatusEnumerationTypeEEnum, source, new String[] {"name", "WorkspaceStatusEnumerationType"});
+		addAnnotation(actionTypeObjectEDataType, source, new String[] {"name", "ActionType:Object", "baseType", "ActionType"});
+		addAnnotation(processStatusEnumerationTypeObjectEDataType, source, new String[] {"name", "ProcessStatusEnumerationType:Object", "baseType", "ProcessStatusEnumerationType"});
+		addAnnotation(workspaceStatusEnumerationTypeObjectEDataType, source, new String[] {"name", "WorkspaceStatusEnumerationType:Object", "baseType", "WorkspaceStatusEnumerationType"});
+		addAnnotation(workspaceStatusTypeEDataType, source, new String[] {"name", "WorkspaceStatusType"});
+	}
+
 }

@@ -177,6 +177,14 @@ public class ContentValidator extends EObjectValidator {
 	protected CommerceFoundationValidator commerceFoundationValidator = CommerceFoundationValidator.INSTANCE;
 
 	/**
+	 * The data type interfaces of this package do not extend EObject; their instances are the EMF
+	 * implementations, so each is checked with the default constraints of an EObject.
+	 */
+	protected boolean validate_EveryDefaultConstraint(Object object, DiagnosticChain diagnostics, Map context) {
+		return validate_EveryDefaultConstraint((EObject)object, diagnostics, context);
+	}
+
+	/**
 	 * Returns the package of this validator switch.
 	 */
 	protected EPackage getEPackage() {

@@ -1,0 +1,97 @@
+package com.ibm.commerce.content.facade.datatypes.impl;
+
+import com.ibm.commerce.content.facade.datatypes.ChangeTaskGroupDataAreaType;
+import com.ibm.commerce.content.facade.datatypes.ChangeTaskGroupType;
+import com.ibm.commerce.content.facade.datatypes.ContentPackage;
+import com.ibm.commerce.oagis9.datatypes.impl.BusinessObjectDocumentTypeImpl;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * The model object <b>ChangeTaskGroupType</b>: the EMF implementation of {@link ChangeTaskGroupType}, its features held in fields
+ * and reached by feature id through {@link ContentPackage}.
+ */
+public class ChangeTaskGroupTypeImpl extends BusinessObjectDocumentTypeImpl implements ChangeTaskGroupType {
+	private static final long serialVersionUID = 1L;
+	protected ChangeTaskGroupDataAreaType dataArea;
+	protected ChangeTaskGroupTypeImpl() {
+		super();
+	}
+
+	protected EClass eStaticClass() {
+		return ContentPackage.Literals.CHANGE_TASK_GROUP_TYPE;
+	}
+
+	public ChangeTaskGroupDataAreaType getDataArea() {
+		return dataArea;
+	}
+
+	public NotificationChain basicSetDataArea(ChangeTaskGroupDataAreaType newDataArea, NotificationChain msgs) {
+		ChangeTaskGroupDataAreaType oldDataArea = dataArea;
+		dataArea = newDataArea;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ContentPackage.CHANGE_TASK_GROUP_TYPE__DATA_AREA, oldDataArea, newDataArea);
+			if (msgs == null) msgs = notification; else msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setDataArea(ChangeTaskGroupDataAreaType newDataArea) {
+		if (newDataArea != dataArea) {
+			NotificationChain msgs = null;
+			if (dataArea != null)
+				msgs = ((InternalEObject)dataArea).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ContentPackage.CHANGE_TASK_GROUP_TYPE__DATA_AREA, null, msgs);
+			if (newDataArea != null)
+				msgs = ((InternalEObject)newDataArea).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ContentPackage.CHANGE_TASK_GROUP_TYPE__DATA_AREA, null, msgs);
+			msgs = basicSetDataArea(newDataArea, msgs);
+			if (msgs != null) msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, ContentPackage.CHANGE_TASK_GROUP_TYPE__DATA_AREA, newDataArea, newDataArea));
+	}
+
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case ContentPackage.CHANGE_TASK_GROUP_TYPE__DATA_AREA:
+				return basicSetDataArea(null, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case ContentPackage.CHANGE_TASK_GROUP_TYPE__DATA_AREA:
+				return getDataArea();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case ContentPackage.CHANGE_TASK_GROUP_TYPE__DATA_AREA:
+				setDataArea((ChangeTaskGroupDataAreaType)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case ContentPackage.CHANGE_TASK_GROUP_TYPE__DATA_AREA:
+				setDataArea((ChangeTaskGroupDataAreaType)null);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case ContentPackage.CHANGE_TASK_GROUP_TYPE__DATA_AREA:
+				return dataArea != null;
+		}
+		return super.eIsSet(featureID);
+	}
+} // ChangeTaskGroupTypeImpl

@@ -1,0 +1,124 @@
+package com.ibm.commerce.content.facade.datatypes.impl;
+
+import com.ibm.commerce.content.facade.datatypes.ContentPackage;
+import com.ibm.commerce.content.facade.datatypes.ShowTaskDataAreaType;
+import com.ibm.commerce.content.facade.datatypes.TaskType;
+import com.ibm.commerce.oagis9.datatypes.ShowType;
+import java.util.Collection;
+import java.util.List;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.sdo.impl.EDataObjectImpl;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * The model object <b>ShowTaskDataAreaType</b>: the EMF implementation of {@link ShowTaskDataAreaType}, its features held in fields
+ * and reached by feature id through {@link ContentPackage}.
+ */
+public class ShowTaskDataAreaTypeImpl extends EDataObjectImpl implements ShowTaskDataAreaType {
+	private static final long serialVersionUID = 1L;
+	protected ShowType show;
+	protected EList task;
+	protected ShowTaskDataAreaTypeImpl() {
+		super();
+	}
+
+	protected EClass eStaticClass() {
+		return ContentPackage.Literals.SHOW_TASK_DATA_AREA_TYPE;
+	}
+
+	public ShowType getShow() {
+		return show;
+	}
+
+	public NotificationChain basicSetShow(ShowType newShow, NotificationChain msgs) {
+		ShowType oldShow = show;
+		show = newShow;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ContentPackage.SHOW_TASK_DATA_AREA_TYPE__SHOW, oldShow, newShow);
+			if (msgs == null) msgs = notification; else msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setShow(ShowType newShow) {
+		if (newShow != show) {
+			NotificationChain msgs = null;
+			if (show != null)
+				msgs = ((InternalEObject)show).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ContentPackage.SHOW_TASK_DATA_AREA_TYPE__SHOW, null, msgs);
+			if (newShow != null)
+				msgs = ((InternalEObject)newShow).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ContentPackage.SHOW_TASK_DATA_AREA_TYPE__SHOW, null, msgs);
+			msgs = basicSetShow(newShow, msgs);
+			if (msgs != null) msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, ContentPackage.SHOW_TASK_DATA_AREA_TYPE__SHOW, newShow, newShow));
+	}
+
+	public List getTask() {
+		if (task == null) {
+			task = new EObjectContainmentEList(TaskType.class, this, ContentPackage.SHOW_TASK_DATA_AREA_TYPE__TASK);
+		}
+		return task;
+	}
+
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case ContentPackage.SHOW_TASK_DATA_AREA_TYPE__SHOW:
+				return basicSetShow(null, msgs);
+			case ContentPackage.SHOW_TASK_DATA_AREA_TYPE__TASK:
+				return ((InternalEList)getTask()).basicRemove(otherEnd, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case ContentPackage.SHOW_TASK_DATA_AREA_TYPE__SHOW:
+				return getShow();
+			case ContentPackage.SHOW_TASK_DATA_AREA_TYPE__TASK:
+				return getTask();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case ContentPackage.SHOW_TASK_DATA_AREA_TYPE__SHOW:
+				setShow((ShowType)newValue);
+				return;
+			case ContentPackage.SHOW_TASK_DATA_AREA_TYPE__TASK:
+				getTask().clear();
+				getTask().addAll((Collection)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case ContentPackage.SHOW_TASK_DATA_AREA_TYPE__SHOW:
+				setShow((ShowType)null);
+				return;
+			case ContentPackage.SHOW_TASK_DATA_AREA_TYPE__TASK:
+				getTask().clear();
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case ContentPackage.SHOW_TASK_DATA_AREA_TYPE__SHOW:
+				return show != null;
+			case ContentPackage.SHOW_TASK_DATA_AREA_TYPE__TASK:
+				return task != null && !task.isEmpty();
+		}
+		return super.eIsSet(featureID);
+	}
+} // ShowTaskDataAreaTypeImpl
