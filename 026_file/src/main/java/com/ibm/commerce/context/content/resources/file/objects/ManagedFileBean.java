@@ -29,6 +29,11 @@ public javax.ejb.EntityContext getEntityContext() {
 public void unsetEntityContext() {
 	super.unsetEntityContext();
 }
+/**
+ * Optimistic-lock counter supplied by the container-managed persistence implementation.
+ */
+public abstract short getOptCounter();
+public abstract void setOptCounter(short value);
 public void ejbActivate() {
 }
 public void ejbLoad() {

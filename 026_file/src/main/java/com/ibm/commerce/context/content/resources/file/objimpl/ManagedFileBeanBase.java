@@ -216,14 +216,8 @@ public abstract class ManagedFileBeanBase extends ECAbstractEntityBean{
             // leaves the storage type at -1 and the size at 0.
             setFile(managedFileEntityCreationData.getFile(),managedFileEntityCreationData.getContentWorkspace());
         }
-        catch(RemoteException remoteException){
-            throw new EJBException(remoteException);
-        }
         catch(CreateException createException){
             throw new EJBException(createException);
-        }
-        catch(FinderException finderException){
-            throw new EJBException(finderException);
         }
         catch(NamingException namingException){
             throw new EJBException(namingException);

@@ -29,6 +29,7 @@ public class ManagedFileStorageEntityBase extends EntityBase {
     private String contentWorkspace;
     private String contentOldWorkspace;
     private byte[] file;
+    private short optCounter;
 
     /**
 	 * Sets this entity's file identifier.
@@ -108,5 +109,24 @@ public class ManagedFileStorageEntityBase extends EntityBase {
 	@Lob
     public byte[] getFile() {
     	return this.file;
+    }
+
+    /**
+     * Sets this entity's optimistic-lock counter.
+     *
+     * @param optCounter
+     */
+    public void setOptCounter(short optCounter) {
+        this.optCounter = optCounter;
+    }
+
+    /**
+     * Returns this entity's optimistic-lock counter.
+     *
+     * @return optimistic-lock counter
+     */
+    @Column(name = "OPTCOUNTER", nullable = false)
+    public short getOptCounter() {
+        return this.optCounter;
     }
 }

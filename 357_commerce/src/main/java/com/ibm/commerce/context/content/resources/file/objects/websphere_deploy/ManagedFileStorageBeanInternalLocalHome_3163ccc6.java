@@ -1,0 +1,8 @@
+package com.ibm.commerce.context.content.resources.file.objects.websphere_deploy;
+
+/**
+ * The container's own view of the managed file storage local home; the bean has no relationships to look up.
+ */
+public interface ManagedFileStorageBeanInternalLocalHome_3163ccc6 {
+
+}
