@@ -216,7 +216,7 @@ public class ManagedFileServlet extends HttpServlet {
             try
             {
                 ManagedFileAccessBean lc = new ManagedFileAccessBean();
-                businessObjectAccessBeans = lc.findManagedFileForWorkspace (filePath, workspace);
+                businessObjectAccessBeans = java.util.Collections.singletonList(lc.findByFilePath(filePath));
                 if(!businessObjectAccessBeans.isEmpty())
                 {
                     collectionIterator = businessObjectAccessBeans.iterator();
@@ -225,7 +225,7 @@ public class ManagedFileServlet extends HttpServlet {
                     abFile = (ManagedFileAccessBean)collectionIterator.next();
                     // A found record with no content counts as not rendered, so the request falls
                     // through to the static file servlet.
-                    if (abFile.getFile()!=null)
+                    if (abFile.getFile(workspace)!=null)
                     {
                         ServletOutputStream out = null;
                         // The flag is set before anything is written, so if writing throws an
@@ -235,7 +235,7 @@ public class ManagedFileServlet extends HttpServlet {
                         // passed on here unchecked.
                         response.setContentType(mimeType);
                         out = response.getOutputStream();
-                        out.write(abFile.getFile());
+                        out.write(abFile.getFile(workspace));
                     }
                 }
             }
@@ -281,21 +281,6 @@ public class ManagedFileServlet extends HttpServlet {
 		    		try {
 		    			ps = new PrintStream(baos);
 		    			fe.printStackTrace(ps);
-		    		}
-		    		finally {
-		    			if (ps!=null) ps.close();
-		    		}
-			    	WcContentTraceLogger.trace(CLASSNAME,METHODNAME,new String(baos.toByteArray()));
-				}
-            }
-            catch (javax.ejb.CreateException ce)
-            {
-                if (WcContentTraceLogger.isLoggableTrace()) {
-			    	ByteArrayOutputStream baos = new ByteArrayOutputStream();
-		    		PrintStream ps = null; 
-		    		try {
-		    			ps = new PrintStream(baos);
-		    			ce.printStackTrace(ps);
 		    		}
 		    		finally {
 		    			if (ps!=null) ps.close();
