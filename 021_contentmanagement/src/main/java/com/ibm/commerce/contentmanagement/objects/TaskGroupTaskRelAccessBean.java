@@ -64,7 +64,7 @@ private TaskGroupTaskRelHome ejbHome() throws java.rmi.RemoteException, javax.na
 {
 	// The home comes from the inherited lookup and has to be narrowed with PortableRemoteObject. A
 	// plain cast of a remote stub can fail under RMI-IIOP.
-	java.rmi.Remote objRef = getHome();
+	Object objRef = getHome();
 	TaskGroupTaskRelHome temp = (TaskGroupTaskRelHome)PortableRemoteObject.narrow(objRef,TaskGroupTaskRelHome.class);
 	return temp;
 }

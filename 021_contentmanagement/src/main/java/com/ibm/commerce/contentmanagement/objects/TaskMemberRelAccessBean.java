@@ -61,7 +61,7 @@ public String defaultJNDIName()
  */
 private TaskMemberRelHome ejbHome() throws java.rmi.RemoteException, javax.naming.NamingException
 {
-	java.rmi.Remote objRef = getHome();
+	Object objRef = getHome();
 	// The remote home must be narrowed for RMI-IIOP rather than cast.
 	TaskMemberRelHome temp = (TaskMemberRelHome)PortableRemoteObject.narrow(objRef,TaskMemberRelHome.class);
 	return temp;
