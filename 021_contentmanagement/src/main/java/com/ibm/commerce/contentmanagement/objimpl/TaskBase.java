@@ -5,5 +5,6 @@ package com.ibm.commerce.contentmanagement.objimpl;
  */
 public interface TaskBase extends javax.ejb.EJBObject {
 	static final String COPYRIGHT = "(c) Copyright Sample Software Works 1996,2008";
-	
+
+	public java.lang.Long getTaskId() throws java.rmi.RemoteException;
 }

@@ -7,5 +7,6 @@ public interface TaskGroupBase extends javax.ejb.EJBObject
 
 {
 	static final String COPYRIGHT = "(c) Copyright Sample Software Works 1996,2008";
-	
+
+	public java.lang.Long getTaskGroupId() throws java.rmi.RemoteException;
 }
