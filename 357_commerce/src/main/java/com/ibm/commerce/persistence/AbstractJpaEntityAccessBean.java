@@ -226,6 +226,15 @@ public abstract class AbstractJpaEntityAccessBean implements Serializable {
 	}
 
 	/**
+	 * Removes the bean's entity (found by the init keys if the bean holds none yet); its row is
+	 * deleted when the persistence context is flushed.
+	 */
+	public void remove() {
+		getEntityManager().remove(getEntity());
+		invalidateForDelete();
+	}
+
+	/**
 	 * @return a new access bean of the bean's class that holds the entity, or null for null
 	 */
 	protected AbstractJpaEntityAccessBean createAccessBean(Object pEntity) {
