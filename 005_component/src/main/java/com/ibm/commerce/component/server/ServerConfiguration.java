@@ -110,6 +110,16 @@ public class ServerConfiguration implements Serializable{
 	}
 
 	/**
+	 * getter method for the servlet context of the REST web module: the one registered under
+	 * "Rest" in the servlet contexts of the web modules (WcsApp.WC_SERVLET_CONTEXTS).
+	 * @return ServletContext, or null while the REST web module has not registered its context
+	 */
+	public static synchronized ServletContext getRestServletContext() {
+		java.util.Map servletContexts = (java.util.Map) WcsApp.retrieveObject(WcsApp.WC_SERVLET_CONTEXTS);
+		return servletContexts == null ? null : (ServletContext) servletContexts.get("Rest");
+	}
+
+	/**
 	 * getter for the singleton itself
 	 * @return ServerConfiguration
 	 */
