@@ -226,6 +226,17 @@ public abstract class AbstractJpaEntityAccessBean implements Serializable {
 	}
 
 	/**
+	 * Removes the bean's entity (found first if the bean holds none) from the database.
+	 */
+	public void remove() {
+		Object entity = getEntity();
+		invalidateForDelete();
+		getEntityManager().remove(entity);
+		getEntityManager().flush();
+		iEntity = null;
+	}
+
+	/**
 	 * @return a new access bean of the bean's class that holds the entity, or null for null
 	 */
 	protected AbstractJpaEntityAccessBean createAccessBean(Object pEntity) {

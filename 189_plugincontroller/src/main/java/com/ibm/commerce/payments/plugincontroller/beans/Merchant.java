@@ -115,4 +115,15 @@ public class Merchant extends EntityBase implements Protectable {
     public Integer getField1() {
         return field1;
     }
+
+    public boolean fulfills(Long member, String relationship) throws Exception {
+        // Grants every relationship check for any member.
+        return true;
+    }
+
+    @javax.persistence.Transient
+    public Long getOwner() throws Exception {
+        // The owning member for access control is the memberId field, which may be null.
+        return getMemberId();
+    }
 }

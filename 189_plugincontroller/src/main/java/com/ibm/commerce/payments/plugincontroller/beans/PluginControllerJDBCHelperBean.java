@@ -33,6 +33,8 @@ import javax.annotation.PostConstruct;
 import javax.ejb.RemoveException;
 import javax.ejb.Stateless;
 import javax.naming.NamingException;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
 import javax.persistence.Query;
 
 /**
@@ -43,6 +45,16 @@ import javax.persistence.Query;
 @Stateless(name="PluginControllerJDBCHelper")    
 public class PluginControllerJDBCHelperBean extends BaseJDBCHelper
 {
+    @PersistenceContext(unitName = "WC")
+    private EntityManager iEntityManager;
+
+    /**
+     * The entity manager that runs the named entity queries.
+     */
+    protected EntityManager getEntityManager() {
+        return iEntityManager;
+    }
+
     /**
      * The JDBC statement to find payment instruction by order id.
      */

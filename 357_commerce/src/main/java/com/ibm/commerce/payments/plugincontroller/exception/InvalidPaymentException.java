@@ -1,11 +1,11 @@
 package com.ibm.commerce.payments.plugincontroller.exception;
 
-import com.ibm.commerce.edp.api.InputException;
+import com.ibm.commerce.edp.api.InvalidDataException;
 
 /**
  * Thrown by the plug-in controller when a payment is not in the state that the requested processing expects.
  */
-public class InvalidPaymentException extends InputException
+public class InvalidPaymentException extends InvalidDataException
 {
 	/**
 	 * Constructs a InvalidPaymentException without a message; the message key and arguments are set
