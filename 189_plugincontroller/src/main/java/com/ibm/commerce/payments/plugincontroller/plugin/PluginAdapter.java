@@ -319,6 +319,10 @@ public abstract class PluginAdapter implements Cloneable {
 		omf = local;
 	}
 
+	public final ObjectModuleFacadeBean getOmf() {
+		return omf;
+	}
+
 	public final void setPaymentGroupId(String string) {
 		paymentGroupId = string;
 	}

@@ -35,7 +35,8 @@ import com.ibm.commerce.payments.plugin.impl.PaymentInstructionImpl;
 import com.ibm.commerce.payments.plugin.impl.PluginConfigurationImpl;
 import com.ibm.commerce.payments.plugincontroller.PPCConstants;
 import com.ibm.commerce.payments.plugincontroller.PPCInitializer;
-import com.ibm.commerce.payments.plugincontroller.beans.ObjectModuleFacadeFactory;
+import com.ibm.commerce.ejb.helpers.SessionBeanHelper;
+import com.ibm.commerce.payments.plugincontroller.beans.ObjectModuleFacadeBean;
 import com.ibm.commerce.payments.plugincontroller.beans.PPCExtDataData;
 import com.ibm.commerce.payments.plugincontroller.beans.PPCPayTranData;
 import com.ibm.commerce.payments.plugincontroller.beans.PluginControllerJDBCHelper;
@@ -1608,7 +1609,7 @@ public class PluginAdapter_V1 extends PluginAdapter implements Cloneable
 	    	}
 			
 	    	//Get the Object module facade
-	    	setOmf(ObjectModuleFacadeFactory.getObjectModuleFacade());
+	    	setOmf((ObjectModuleFacadeBean) SessionBeanHelper.lookupSessionBean(ObjectModuleFacadeBean.class));
         	
         }catch(Exception ex){
         	setInitException(ex);
