@@ -1450,7 +1450,7 @@ public class CustomizationPluginBean extends
 		      Object cardNumber = protocolData.get("account");
 		      Object errMessage = actionResults.get("errorMessage");
 		      if (errMessage != null) {
-		        ECApplicationException e = new ECApplicationException(ECMessage._ERR_INVALID_PAYMENT_ACCOUNT, new Object[] { cardNumber, errMessage });
+		        ECApplicationException e = new ECApplicationException(ECMessage._ERR_INVALID_PAYMENT_ACCOUNT, CLASS_NAME, METHOD_NAME, new Object[] { cardNumber, errMessage });
 		        
 		         throw e;
 		      }
@@ -1467,5 +1467,29 @@ public class CustomizationPluginBean extends
 
 		return actionResults;
 		
+	}
+
+	/*
+	 * The plug-in interface is also the remote EJB view of a plug-in. This bean is a local
+	 * stateless bean: it has no home, handle or primary key, and there is nothing to remove.
+	 */
+
+	public javax.ejb.EJBHome getEJBHome() {
+		return null;
+	}
+
+	public Object getPrimaryKey() throws java.rmi.RemoteException {
+		throw new java.rmi.RemoteException("A session bean has no primary key");
+	}
+
+	public void remove() {
+	}
+
+	public javax.ejb.Handle getHandle() throws java.rmi.RemoteException {
+		throw new java.rmi.RemoteException("A local bean has no handle");
+	}
+
+	public boolean isIdentical(javax.ejb.EJBObject obj) {
+		return obj == this;
 	}
 }

@@ -15,6 +15,10 @@ public class FinancialTransaction implements Serializable
 
 	private Map extendedData;
 
+	private Payment payment;
+
+	private Credit credit;
+
 	private BigDecimal processedAmount;
 
 	private String reasonCode;
@@ -133,5 +137,27 @@ public class FinancialTransaction implements Serializable
 
 	public void setTransactionType(short transactionType) {
 		this.transactionType = transactionType;
+	}
+
+	/**
+	 * The payment the transaction belongs to, or null for a credit's transaction.
+	 */
+	public Payment getPayment() {
+		return payment;
+	}
+
+	public void setPayment(Payment payment) {
+		this.payment = payment;
+	}
+
+	/**
+	 * The credit the transaction belongs to, or null for a payment's transaction.
+	 */
+	public Credit getCredit() {
+		return credit;
+	}
+
+	public void setCredit(Credit credit) {
+		this.credit = credit;
 	}
 }

@@ -2,6 +2,7 @@ package com.ibm.commerce.payment.entities;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Map;
 
 /**
@@ -31,6 +32,8 @@ public class PaymentInstruction implements Serializable
 	private BigDecimal depositingAmount;
 
 	private Map extendedData;
+
+	private ArrayList<Payment> payments;
 
 	private String orderId;
 
@@ -192,5 +195,16 @@ public class PaymentInstruction implements Serializable
 
 	public void setTimeUpdate(long timeUpdate) {
 		this.timeUpdate = timeUpdate;
+	}
+
+	/**
+	 * The payments of the instruction handed to the user exit, or null when none were added.
+	 */
+	public ArrayList<Payment> getPayments() {
+		return payments;
+	}
+
+	public void setPayments(ArrayList<Payment> payments) {
+		this.payments = payments;
 	}
 }

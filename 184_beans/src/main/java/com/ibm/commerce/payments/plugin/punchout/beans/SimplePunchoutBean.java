@@ -56,7 +56,6 @@ public class SimplePunchoutBean extends AbstractPunchoutPaymentPluginImpl implem
 	}
 
 
-	@Override
 	public void ejbCreate() throws CreateException {
 		
 	}

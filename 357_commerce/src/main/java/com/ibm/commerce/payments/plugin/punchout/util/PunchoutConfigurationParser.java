@@ -19,7 +19,14 @@ import java.util.StringTokenizer;
  * <li>encodingParams and encryptionParams: the names of the parameters to encode and to encrypt,
  * separated by commas;</li>
  * <li>timeout: the read timeout of requests to the provider, in milliseconds (0, the default,
- * waits without limit).</li>
+ * waits without limit);</li>
+ * <li>encodingMethod (none or URL) and encryptionMethod (none or MD5) of those parameters, none
+ * when not configured, and the charset of their values, UTF-8 when not configured;</li>
+ * <li>authenticationSessionNeeded ("true" when an authentication session is opened before the
+ * redirect), baseURL and initializationRequestStyle (POST when not configured) of that
+ * initialization request, authenticationBaseURL and authenticationRequestStyle (GET when not
+ * configured) of the redirect to the provider;</li>
+ * <li>piIdKey: the callback parameter that holds the payment instruction id.</li>
  * </ul>
  */
 public final class PunchoutConfigurationParser {
@@ -31,6 +38,15 @@ public final class PunchoutConfigurationParser {
 	public static final String ENCODING_PARAMETERS = "encodingParams";
 	public static final String ENCRYPTION_PARAMETERS = "encryptionParams";
 	public static final String TIMEOUT = "timeout";
+	public static final String ENCODING_METHOD = "encodingMethod";
+	public static final String ENCRYPTION_METHOD = "encryptionMethod";
+	public static final String CHARSET = "charset";
+	public static final String AUTHENTICATION_SESSION_NEEDED = "authenticationSessionNeeded";
+	public static final String INITIALIZATION_BASE_URL = "baseURL";
+	public static final String INITIALIZATION_REQUEST_STYLE = "initializationRequestStyle";
+	public static final String AUTHENTICATION_BASE_URL = "authenticationBaseURL";
+	public static final String AUTHENTICATION_REQUEST_STYLE = "authenticationRequestStyle";
+	public static final String PI_ID_KEY = "piIdKey";
 
 	private PunchoutConfigurationParser() {
 	}
@@ -87,6 +103,59 @@ public final class PunchoutConfigurationParser {
 		} catch (NumberFormatException e) {
 			return 0;
 		}
+	}
+
+	/** @return the encoding method of the encoded parameters: none or URL */
+	public static String getEncodingMethod(Map context) {
+		return getString(context, ENCODING_METHOD, "none");
+	}
+
+	/** @return the encryption method of the encrypted parameters: none or MD5 */
+	public static String getEncryptionMethod(Map context) {
+		return getString(context, ENCRYPTION_METHOD, "none");
+	}
+
+	/** @return the charset of the parameter values */
+	public static String getCharset(Map context) {
+		return getString(context, CHARSET, "UTF-8");
+	}
+
+	/** @return whether an authentication session is opened with the provider before the redirect */
+	public static boolean isAuthenticationSessionNeeded(Map context) {
+		return "true".equalsIgnoreCase(getString(context, AUTHENTICATION_SESSION_NEEDED, "false"));
+	}
+
+	/** @return the URL of the request that opens the authentication session, or null */
+	public static String getInitializationBaseURL(Map context) {
+		return getString(context, INITIALIZATION_BASE_URL, null);
+	}
+
+	/** @return the HTTP method of the request that opens the authentication session */
+	public static String getInitializationRequestStyle(Map context) {
+		return getString(context, INITIALIZATION_REQUEST_STYLE, "POST");
+	}
+
+	/** @return the URL the customer is sent to for authentication, or null */
+	public static String getAuthenticationBaseURL(Map context) {
+		return getString(context, AUTHENTICATION_BASE_URL, null);
+	}
+
+	/** @return how the customer is sent to the provider: GET (a URL) or POST (a form) */
+	public static String getAuthenticationRequestStyle(Map context) {
+		return getString(context, AUTHENTICATION_REQUEST_STYLE, "GET");
+	}
+
+	/** @return the name of the callback parameter that holds the payment instruction id, or null */
+	public static String getPIIdKey(Map context) {
+		return getString(context, PI_ID_KEY, null);
+	}
+
+	private static String getString(Map context, String key, String defaultValue) {
+		Object value = context.get(key);
+		if (value == null || value.toString().trim().length() == 0) {
+			return defaultValue;
+		}
+		return value.toString().trim();
 	}
 
 	private static Set getNames(Map context, String key) {
