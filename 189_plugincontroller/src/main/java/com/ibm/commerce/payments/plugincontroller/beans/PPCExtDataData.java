@@ -1,5 +1,7 @@
 package com.ibm.commerce.payments.plugincontroller.beans;
 
+import com.ibm.etools.ejb.client.runtime.AbstractEntityData;
+
 import com.ibm.commerce.edp.utils.Constants;
 import com.ibm.commerce.edp.utils.EDPTrace;
 import com.ibm.commerce.edp.utils.PrintHelper;
@@ -13,7 +15,7 @@ import com.ibm.commerce.foundation.internal.common.util.encryption.EncryptionFac
  *
  *
  */
-public class PPCExtDataData {
+public class PPCExtDataData extends com.ibm.etools.ejb.client.runtime.AbstractEntityData {
 
 	public static final String COPYRIGHT =
 		"(c) Copyright International Business Machines Corporation 1996,2008";
@@ -40,20 +42,35 @@ public class PPCExtDataData {
 	private short		optCounter;
 
 
-	public void setAttributeId(Long value){this.attributeId = value;}
+	public void setAttributeId(Long value){this.attributeId = value;
+		this.isattributeIdDirty = true;
+		isDirty = true;
+	}
 	public Long getAttributeId(){return this.attributeId;}
 
-	public void setAttributeName(String value){this.attributeName = value;}
+	public void setAttributeName(String value){this.attributeName = value;
+		this.isattributeNameDirty = true;
+		isDirty = true;
+	}
 	public String	getAttributeName(){return this.attributeName;}
 
-	public void setAttributeType(Short value){this.attributeType = value;}
+	public void setAttributeType(Short value){this.attributeType = value;
+		this.isattributeTypeDirty = true;
+		isDirty = true;
+	}
 	public Short getAttributeType(){return this.attributeType;}
 
-	public void setDataValue(String value){this.dataValue = value;}
+	public void setDataValue(String value){this.dataValue = value;
+		this.isdataValueDirty = true;
+		isDirty = true;
+	}
 	public String	getDataValue(){return this.dataValue;}
 
 
-	public void setEncrypted(Boolean value){this.encrypted = value;}
+	public void setEncrypted(Boolean value){this.encrypted = value;
+		this.isencryptedDirty = true;
+		isDirty = true;
+	}
 	public Boolean getEncrypted(){return this.encrypted;}
 
 	public Long getExtDataIdAsLong() {
@@ -72,13 +89,22 @@ public class PPCExtDataData {
 			return "";
 	}
 
-	public void setMarkForDelete(Boolean value){this.markForDelete = value;}
+	public void setMarkForDelete(Boolean value){this.markForDelete = value;
+		this.ismarkForDeleteDirty = true;
+		isDirty = true;
+	}
 	public Boolean getMarkForDelete(){return this.markForDelete;}
 
-	public void setOptCounter(short value){optCounter = value;}
+	public void setOptCounter(short value){optCounter = value;
+		this.isoptCounterDirty = true;
+		isDirty = true;
+	}
 	public short getOptCounter(){return optCounter;}
 
-	public void setSearchValue(String value){this.searchValue = value;}
+	public void setSearchValue(String value){this.searchValue = value;
+		this.issearchValueDirty = true;
+		isDirty = true;
+	}
 	public String	getSearchValue(){return this.searchValue;}
 
 	/**
@@ -198,4 +224,158 @@ public class PPCExtDataData {
 		this.dataValue = initializer.getDataValue();
 		this.searchValue = initializer.getSearchValue();
 	}
-}
+	private boolean issearchValueDirty = false;
+	private boolean isattributeNameDirty = false;
+	private boolean ismarkForDeleteDirty = false;
+	private boolean isoptCounterDirty = false;
+	private boolean isattributeIdDirty = false;
+	private boolean isattributeTypeDirty = false;
+	private boolean isencryptedDirty = false;
+	private boolean isdataValueDirty = false;
+	
+	public PPCExtDataData() {
+		super();
+	}
+
+	/**
+	 * Loads every field from the store without setting any dirty flag, so an untouched copy writes
+	 * nothing back.
+	 */
+	public PPCExtDataData(PPCExtDataData.Store o) {
+		super(o);
+		initialize(o);
+	}
+
+	public boolean getIsattributeIdDirty() {
+		return isattributeIdDirty;
+	}
+
+	public boolean getIsattributeNameDirty() {
+		return isattributeNameDirty;
+	}
+
+	public boolean getIsattributeTypeDirty() {
+		return isattributeTypeDirty;
+	}
+
+	public boolean getIsdataValueDirty() {
+		return isdataValueDirty;
+	}
+
+	public boolean getIsencryptedDirty() {
+		return isencryptedDirty;
+	}
+
+	public boolean getIsmarkForDeleteDirty() {
+		return ismarkForDeleteDirty;
+	}
+
+	public boolean getIsoptCounterDirty() {
+		return isoptCounterDirty;
+	}
+
+	public boolean getIssearchValueDirty() {
+		return issearchValueDirty;
+	}
+
+	/**
+	 * Writes only dirty fields into the store. When nothing is dirty, the store is not touched at
+	 * all. The flags are not cleared here, so calling this again writes the same fields again.
+	 */
+	public void copyTo(Store o) {
+		if (!isDirty)
+			return;
+
+		if (isattributeNameDirty) {
+			o.setAttributeName(this.attributeName);
+		}
+
+		if (ismarkForDeleteDirty) {
+			o.setMarkForDelete(this.markForDelete);
+		}
+
+		if (isoptCounterDirty) {
+			o.setOptCounter(this.optCounter);
+		}
+
+		if (isattributeIdDirty) {
+			o.setAttributeId(this.attributeId);
+		}
+
+		if (isattributeTypeDirty) {
+			o.setAttributeType(this.attributeType);
+		}
+
+		if (isencryptedDirty) {
+			o.setEncrypted(this.encrypted);
+		}
+
+		if (isdataValueDirty) {
+			o.setDataValue(this.dataValue);
+		}
+
+		if (issearchValueDirty) {
+			o.setSearchValue(this.searchValue);
+		}
+
+	}
+
+
+	/**
+	 * Assigns the fields directly instead of calling the setters, which keeps every dirty flag
+	 * false after a load.
+	 */
+	protected void initialize(Store o) {
+
+		this.attributeName = o.getAttributeName();
+		this.markForDelete = o.getMarkForDelete();
+		this.optCounter = o.getOptCounter();
+		this.attributeId = o.getAttributeId();
+		this.attributeType = o.getAttributeType();
+		this.encrypted = o.getEncrypted();
+		this.dataValue = o.getDataValue();
+		this.searchValue = o.getSearchValue();
+
+	}  
+	
+	
+	
+	/**
+	 * Contract the entity implements, so that copyTo and initialize can move field values in both
+	 * directions.
+	 */
+	public static interface Store
+	extends AbstractEntityData.Store
+	{
+		void setAttributeId(Long attributeId);
+
+		Long getAttributeId();
+
+		void setAttributeName(String attributeName);
+
+		String getAttributeName();
+
+		void setAttributeType(Short attributeType);
+
+		Short getAttributeType();
+
+		void setDataValue(String dataValue);
+
+		String getDataValue();
+
+		void setEncrypted(Boolean encrypted);
+
+		Boolean getEncrypted();
+
+		void setMarkForDelete(Boolean markForDelete);
+
+		Boolean getMarkForDelete();
+
+		void setOptCounter(short optCounter);
+
+		short getOptCounter();
+
+		void setSearchValue(String searchValue);
+
+		String getSearchValue();
+	}}

@@ -1,5 +1,7 @@
 package com.ibm.commerce.payments.plugincontroller.beans;
 
+import com.ibm.etools.ejb.client.runtime.AbstractEntityData;
+
 import com.ibm.commerce.edp.utils.Constants;
 
 import java.math.BigDecimal;
@@ -8,7 +10,7 @@ import java.sql.Timestamp;
 /**
  * This class holds the payment transaction data of payment and order instructions excluding extended data.
  */
-public class PPCPayTranData
+public class PPCPayTranData extends com.ibm.etools.ejb.client.runtime.AbstractEntityData
 {
 	public static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008";
 	/**
@@ -52,7 +54,9 @@ public class PPCPayTranData
     public void setMarkForDelete(Boolean value)
     {
         this.markForDelete = value;
-    }
+		this.ismarkForDeleteDirty = true;
+		isDirty = true;
+	}
 
     public Boolean getMarkForDelete()
     {
@@ -65,6 +69,8 @@ public class PPCPayTranData
     public void setOptCounter(short value)
 	{
 		this.optCounter = value;
+		this.isoptCounterDirty = true;
+		isDirty = true;
 	}
        
     /**
@@ -83,7 +89,9 @@ public class PPCPayTranData
     public void setPaymentTransactionId(Long value)
     {
         this.paymentTransactionId = value;
-    }
+		this.ispaymentTransactionIdDirty = true;
+		isDirty = true;
+	}
 
     public Long getPaymentTransactionId()
     {
@@ -120,7 +128,9 @@ public class PPCPayTranData
     public void setProcessedAmount(BigDecimal value)
     {
         this.processedAmount = value;
-    }
+		this.isprocessedAmountDirty = true;
+		isDirty = true;
+	}
 
     public BigDecimal getProcessedAmount()
     {
@@ -130,7 +140,9 @@ public class PPCPayTranData
     public void setReasonCode(String value)
     {
         this.reasonCode = value;
-    }
+		this.isreasonCodeDirty = true;
+		isDirty = true;
+	}
 
     public String getReasonCode()
     {
@@ -140,7 +152,9 @@ public class PPCPayTranData
     public void setReferenceNumber(String value)
     {
         this.referenceNumber = value;
-    }
+		this.isreferenceNumberDirty = true;
+		isDirty = true;
+	}
 
     public String getReferenceNumber()
     {
@@ -150,7 +164,9 @@ public class PPCPayTranData
     public void setRequestedAmount(BigDecimal value)
     {
         this.requestedAmount = value;
-    }
+		this.isrequestedAmountDirty = true;
+		isDirty = true;
+	}
 
     public BigDecimal getRequestedAmount()
     {
@@ -160,7 +176,9 @@ public class PPCPayTranData
     public void setResponseCode(String value)
     {
         this.responseCode = value;
-    }
+		this.isresponseCodeDirty = true;
+		isDirty = true;
+	}
 
     public String getResponseCode()
     {
@@ -170,7 +188,9 @@ public class PPCPayTranData
     public void setState(Short value)
     {
         this.state = value;
-    }
+		this.isstateDirty = true;
+		isDirty = true;
+	}
 
     public Short getState()
     {
@@ -180,7 +200,9 @@ public class PPCPayTranData
     public void setTimeCreated(Timestamp value)
     {
         this.timeCreated = value;
-    }
+		this.istimeCreatedDirty = true;
+		isDirty = true;
+	}
 
     public Timestamp getTimeCreated()
     {
@@ -190,7 +212,9 @@ public class PPCPayTranData
     public void setTimeUpdated(Timestamp value)
     {
         this.timeUpdated = value;
-    }
+		this.istimeUpdatedDirty = true;
+		isDirty = true;
+	}
 
     public Timestamp getTimeUpdated()
     {
@@ -200,6 +224,8 @@ public class PPCPayTranData
 	public void setTrackingId(String value)
 	{
 		this.trackingId = value;
+		this.istrackingIdDirty = true;
+		isDirty = true;
 	}
 	
 	public String getTrackingId()
@@ -211,7 +237,9 @@ public class PPCPayTranData
     public void setTransactionType(Short value)
     {
         this.transactionType = value;
-    }
+		this.istransactionTypeDirty = true;
+		isDirty = true;
+	}
 
     public Short getTransactionType()
     {
@@ -233,6 +261,8 @@ public class PPCPayTranData
 	public void setBatchId(Long value)
 	{
 		this.batchId = value;
+		this.isbatchIdDirty = true;
+		isDirty = true;
 	}
 
 	/**
@@ -306,5 +336,244 @@ public class PPCPayTranData
 		this.state = initializer.getState();
 		this.transactionType = initializer.getTransactionType();
 	}
-	
+    private boolean istimeUpdatedDirty = false;
+    private boolean isreasonCodeDirty = false;
+    private boolean istimeCreatedDirty = false;
+    private boolean isresponseCodeDirty = false;
+    private boolean istrackingIdDirty = false;
+    private boolean isprocessedAmountDirty = false;
+    private boolean isrequestedAmountDirty = false;
+    private boolean iscreditIdDirty = false;
+    private boolean ispaymentIdDirty = false;
+    private boolean ismarkForDeleteDirty = false;
+    private boolean ispaymentTransactionIdDirty = false;
+    private boolean isreferenceNumberDirty = false;
+    private boolean isoptCounterDirty = false;
+    private boolean isstateDirty = false;
+    private boolean istransactionTypeDirty = false;
+    private boolean isbatchIdDirty = false;
+
+    /**
+     * Leaves every field null (optCounter 0) and nothing dirty, so copyTo writes nothing until a
+     * setter is called.
+     */
+    public PPCPayTranData()
+    {
+    }
+
+    /**
+     * Reading from the store sets no dirty flag; only later setter calls do.
+     */
+    public PPCPayTranData(Store aStore)
+    {
+    	super(aStore);
+		initialize(aStore);
+    }
+    
+    public boolean getIscreditIdDirty()
+    {
+    	return iscreditIdDirty; 
+    }
+
+    public boolean getIsmarkForDeleteDirty()
+    {
+    	return ismarkForDeleteDirty; 
+    }
+
+    public boolean getIsoptCounterDirty()
+    {
+    	return isoptCounterDirty; 
+    }
+
+    public boolean getIspaymentIdDirty()
+    {
+    	return ispaymentIdDirty; 
+    }
+
+    public boolean getIspaymentTransactionIdDirty()
+    {
+    	return ispaymentTransactionIdDirty; 
+    }
+
+    public boolean getIsprocessedAmountDirty()
+    {
+    	return isprocessedAmountDirty; 
+    }
+
+    public boolean getIsreasonCodeDirty()
+    {
+    	return isreasonCodeDirty; 
+    }
+
+    public boolean getIsreferenceNumberDirty()
+    {
+    	return isreferenceNumberDirty; 
+    }
+
+    public boolean getIsrequestedAmountDirty()
+    {
+    	return isrequestedAmountDirty; 
+    }
+
+    public boolean getIsresponseCodeDirty()
+    {
+    	return isresponseCodeDirty; 
+    }
+
+    public boolean getIsstateDirty()
+    {
+    	return isstateDirty; 
+    }
+
+    public boolean getIstimeCreatedDirty()
+    {
+    	return istimeCreatedDirty; 
+    }
+
+    public boolean getIstimeUpdatedDirty()
+    {
+    	return istimeUpdatedDirty; 
+    }
+
+    public boolean getIstrackingIdDirty()
+    {
+    	return istrackingIdDirty; 
+    }
+
+    public boolean getIstransactionTypeDirty()
+    {
+    	return istransactionTypeDirty; 
+    }
+
+    public boolean getIsbatchIdDirty()
+    {
+    	return isbatchIdDirty; 
+    }
+
+    /**
+     * Each field is written only if its dirty flag is set. The flags are never cleared here, so a
+     * second copyTo writes the same values again.
+     */
+    public void copyTo(Store aStore)
+    {
+    	// If nothing is dirty, don't copy.
+    	if (!isDirty) return;
+    	
+		if (isprocessedAmountDirty)
+			aStore.setProcessedAmount(processedAmount);
+		if (istrackingIdDirty)
+			aStore.setTrackingId(trackingId);
+		if (istimeUpdatedDirty)
+			aStore.setTimeUpdated(timeUpdated);
+		if (istimeCreatedDirty)
+			aStore.setTimeCreated(timeCreated);
+		if (isrequestedAmountDirty)
+			aStore.setRequestedAmount(requestedAmount);
+		if (isreasonCodeDirty)
+			aStore.setReasonCode(reasonCode);
+		if (isresponseCodeDirty)
+			aStore.setResponseCode(responseCode);
+		if (ismarkForDeleteDirty)
+			aStore.setMarkForDelete(markForDelete);
+		if (ispaymentTransactionIdDirty)
+			aStore.setPaymentTransactionId(paymentTransactionId);
+		if (isreferenceNumberDirty)
+			aStore.setReferenceNumber(referenceNumber);
+		if (isoptCounterDirty)
+			aStore.setOptCounter(optCounter);
+		if (isstateDirty)
+			aStore.setState(state);
+		if (istransactionTypeDirty)
+			aStore.setTransactionType(transactionType);
+        if (isbatchIdDirty)
+            aStore.setBatchId(batchId);
+    }
+
+/**
+ * Takes every field the Store can read from the entity, except where noted, without marking
+ * anything dirty.
+ */
+protected void initialize(Store aStore)
+{
+	processedAmount = aStore.getProcessedAmount();
+	trackingId = aStore.getTrackingId();
+	timeUpdated = aStore.getTimeUpdated();
+	timeCreated = aStore.getTimeCreated();
+	requestedAmount = aStore.getRequestedAmount();
+	reasonCode = aStore.getReasonCode();
+	creditId = aStore.getCreditId();
+	paymentId = aStore.getPaymentId();
+	responseCode = aStore.getResponseCode();
+	markForDelete = aStore.getMarkForDelete();
+	paymentTransactionId = aStore.getPaymentTransactionId();
+	referenceNumber = aStore.getReferenceNumber();
+	optCounter = aStore.getOptCounter();
+	state = aStore.getState();
+	transactionType = aStore.getTransactionType();
 }
+
+    /**
+     * The contract the entity bean implements, so this class can read from and write to it without
+     * depending on the bean class.
+     */
+    public interface Store extends com.ibm.etools.ejb.client.runtime.AbstractEntityData.Store	
+    {
+		public abstract void setProcessedAmount(java.math.BigDecimal avalue);
+
+		public abstract java.math.BigDecimal getProcessedAmount();
+
+		public abstract void setTrackingId(java.lang.String avalue);
+
+		public abstract java.lang.String getTrackingId();
+
+		public abstract void setTimeUpdated(java.sql.Timestamp avalue);
+
+		public abstract java.sql.Timestamp getTimeUpdated();
+
+		public abstract void setTimeCreated(java.sql.Timestamp avalue);
+
+		public abstract java.sql.Timestamp getTimeCreated();
+
+		public abstract void setRequestedAmount(java.math.BigDecimal avalue);
+
+		public abstract java.math.BigDecimal getRequestedAmount();
+
+		public abstract void setReasonCode(java.lang.String avalue);
+
+		public abstract java.lang.String getReasonCode();
+
+		public abstract java.lang.Long getCreditId();
+
+		public abstract java.lang.Long getPaymentId();
+
+		public abstract void setResponseCode(java.lang.String avalue);
+
+		public abstract java.lang.String getResponseCode();
+
+		public abstract void setMarkForDelete(java.lang.Boolean avalue);
+
+		public abstract java.lang.Boolean getMarkForDelete();
+
+		public abstract void setPaymentTransactionId(java.lang.Long avalue);
+
+		public abstract java.lang.Long getPaymentTransactionId();
+
+		public abstract void setReferenceNumber(java.lang.String avalue);
+
+		public abstract java.lang.String getReferenceNumber();
+
+		public abstract void setOptCounter(short avalue);
+
+		public abstract short getOptCounter();
+
+		public abstract void setState(java.lang.Short avalue);
+
+		public abstract java.lang.Short getState();
+
+		public abstract void setTransactionType(java.lang.Short avalue);
+
+		public abstract java.lang.Short getTransactionType();
+
+		public abstract java.lang.Long getBatchId();
+		public abstract void setBatchId(java.lang.Long abatchId);
+    }}

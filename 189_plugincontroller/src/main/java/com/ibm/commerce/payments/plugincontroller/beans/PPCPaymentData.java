@@ -1,5 +1,7 @@
 package com.ibm.commerce.payments.plugincontroller.beans;
 
+import com.ibm.etools.ejb.client.runtime.AbstractEntityData;
+
 import com.ibm.commerce.edp.utils.Constants;
 
 import java.math.BigDecimal;
@@ -8,7 +10,7 @@ import java.sql.Timestamp;
 /**
  * Data object holding the column values of a PPCPayment entity.
  */
-public class PPCPaymentData
+public class PPCPaymentData extends com.ibm.etools.ejb.client.runtime.AbstractEntityData
 {
 	public static final String COPYRIGHT =
       "(c) Copyright International Business Machines Corporation 1996,2008";
@@ -77,7 +79,9 @@ public class PPCPaymentData
         // Setters change only this data object. This class has no path that writes values back to
         // a PPCPayment.
         approvalTransactionId = value;
-    }
+		this.isapprovalTransactionIdDirty = true;
+		isDirty = true;
+	}
 
     /** 
      * get method for approvedAmount (column APPROVEDAMOUNT).
@@ -95,7 +99,9 @@ public class PPCPaymentData
      */
      public void setApprovedAmount ( BigDecimal value ) {
         approvedAmount = value;
-    }
+		this.isapprovedAmountDirty = true;
+		isDirty = true;
+	}
 
     /** 
      * get method for approvingAmount (column APPROVINGAMOUNT).
@@ -113,7 +119,9 @@ public class PPCPaymentData
      */
      public void setApprovingAmount ( BigDecimal value ) {
         approvingAmount = value;
-    }
+		this.isapprovingAmountDirty = true;
+		isDirty = true;
+	}
 
     /** 
      * get method for avsCommonCode (column AVSCOMMONCODE).
@@ -131,7 +139,9 @@ public class PPCPaymentData
      */
      public void setAvsCommonCode ( Short value ) {
         avsCommonCode = value;
-    }
+		this.isavsCommonCodeDirty = true;
+		isDirty = true;
+	}
 
     /** 
      * get method for creditedAmount (column CREDITEDAMOUNT).
@@ -149,7 +159,9 @@ public class PPCPaymentData
      */
      public void setCreditedAmount ( BigDecimal value ) {
         creditedAmount = value;
-    }
+		this.iscreditedAmountDirty = true;
+		isDirty = true;
+	}
 
     /** 
      * get method for creditingAmount (column CREDITINGAMOUNT).
@@ -167,7 +179,9 @@ public class PPCPaymentData
      */
      public void setCreditingAmount ( BigDecimal value ) {
         creditingAmount = value;
-    }
+		this.iscreditingAmountDirty = true;
+		isDirty = true;
+	}
 
     /** 
      * get method for depositedAmount (column DEPOSITEDAMOUNT).
@@ -185,7 +199,9 @@ public class PPCPaymentData
      */
      public void setDepositedAmount ( BigDecimal value ) {
         depositedAmount = value;
-    }
+		this.isdepositedAmountDirty = true;
+		isDirty = true;
+	}
 
     /** 
      * get method for depositingAmount (column DEPOSITINGAMOUNT).
@@ -203,7 +219,9 @@ public class PPCPaymentData
      */
      public void setDepositingAmount ( BigDecimal value ) {
         depositingAmount = value;
-    }
+		this.isdepositingAmountDirty = true;
+		isDirty = true;
+	}
 
     /** 
      * get method for expectedAmount (column EXPECTEDAMOUNT).
@@ -221,7 +239,9 @@ public class PPCPaymentData
      */
      public void setExpectedAmount ( BigDecimal value ) {
         expectedAmount = value;
-    }
+		this.isexpectedAmountDirty = true;
+		isDirty = true;
+	}
     
     /** 
      * get method for markForDelete (column MARKFORDELETE).
@@ -239,7 +259,9 @@ public class PPCPaymentData
      */
      public void setMarkForDelete ( Boolean value ) {
         markForDelete = value;
-    }
+		this.ismarkForDeleteDirty = true;
+		isDirty = true;
+	}
 
     /** 
      * get method for optCounter (column OPTCOUNTER).
@@ -259,7 +281,9 @@ public class PPCPaymentData
      */
      public void setOptCounter ( short value ) {
         optCounter = value;
-    }    
+		this.isoptCounterDirty = true;
+		isDirty = true;
+	}    
     
     /** 
      * get method for paymentId (column PPCPAYMENT_ID).<br>
@@ -310,7 +334,9 @@ public class PPCPaymentData
      */
      public void setPaymentId ( Long value ) {
         paymentId = value;
-    }
+		this.ispaymentIdDirty = true;
+		isDirty = true;
+	}
 
     /** 
      * get method for paymentInstructionId (column PPCPAYINST_ID).
@@ -330,7 +356,9 @@ public class PPCPaymentData
      */
      public void setPaymentInstructionId ( Long value ) {
         paymentInstructionId = value;
-    }
+		this.ispaymentInstructionIdDirty = true;
+		isDirty = true;
+	}
 
     /** 
      * get method for reversingApprovedAmount (column RVRSNGAPRVEDAMNT).
@@ -348,7 +376,9 @@ public class PPCPaymentData
      */
      public void setReversingApprovedAmount ( BigDecimal value ) {
         reversingApprovedAmount = value;
-    }
+		this.isreversingApprovedAmountDirty = true;
+		isDirty = true;
+	}
 
     /** 
      * get method for reversingCreditedAmount (column RVRSNGCRDTEDAMNT).
@@ -366,7 +396,9 @@ public class PPCPaymentData
      */
      public void setReversingCreditedAmount ( BigDecimal value ) {
         reversingCreditedAmount = value;
-    }
+		this.isreversingCreditedAmountDirty = true;
+		isDirty = true;
+	}
 
     /** 
      * get method for reversingDepositedAmount (column RVRSNGDPSTEDAMNT).
@@ -384,7 +416,9 @@ public class PPCPaymentData
      */
      public void setReversingDepositedAmount ( BigDecimal value ) {
         reversingDepositedAmount = value;
-    }
+		this.isreversingDepositedAmountDirty = true;
+		isDirty = true;
+	}
 
     /** 
      * get method for state (column STATE).
@@ -402,7 +436,9 @@ public class PPCPaymentData
      */
      public void setState ( Short value ) {
         state = value;
-    }
+		this.isstateDirty = true;
+		isDirty = true;
+	}
 
     /** 
      * get method for timeCreated (column TIMECREATED).
@@ -420,7 +456,9 @@ public class PPCPaymentData
      */
      public void setTimeCreated ( Timestamp value ) {
         timeCreated = value;
-    }
+		this.istimeCreatedDirty = true;
+		isDirty = true;
+	}
 
     /** 
      * get method for timeExpired (column TIMEEXPIRED).
@@ -438,7 +476,9 @@ public class PPCPaymentData
      */
      public void setTimeExpired ( Timestamp value ) {
         timeExpired = value;
-    }
+		this.istimeExpiredDirty = true;
+		isDirty = true;
+	}
 
     /** 
      * get method for timeUpdated (column TIMEUPDATED).
@@ -456,7 +496,9 @@ public class PPCPaymentData
      */
      public void setTimeUpdated ( Timestamp value ) {
         timeUpdated = value;
-    }
+		this.istimeUpdatedDirty = true;
+		isDirty = true;
+	}
 
     /**
      * Displays the data in a nice format to the log.
@@ -531,4 +573,482 @@ public class PPCPaymentData
         state = ppcpayment.getState();
         avsCommonCode = ppcpayment.getAvsCommonCode();
     }
-}
+
+    private boolean isapprovedAmountDirty = false;
+
+    private boolean istimeUpdatedDirty = false;
+
+    private boolean isreversingDepositedAmountDirty = false;
+
+    private boolean istimeExpiredDirty = false;
+
+    private boolean isdepositedAmountDirty = false;
+
+    private boolean istimeCreatedDirty = false;
+
+    private boolean isreversingApprovedAmountDirty = false;
+
+    private boolean isdepositingAmountDirty = false;
+
+    private boolean iscreditingAmountDirty = false;
+
+    private boolean iscreditedAmountDirty = false;
+
+    private boolean isreversingCreditedAmountDirty = false;
+
+    private boolean isapprovalTransactionIdDirty = false;
+
+    private boolean ispaymentInstructionIdDirty = false;
+
+    private boolean ismarkForDeleteDirty = false;
+
+    private boolean isexpectedAmountDirty = false;
+
+    private boolean isapprovingAmountDirty = false;
+
+    private boolean isoptCounterDirty = false;
+
+    private boolean ispaymentIdDirty = false;
+
+    private boolean isstateDirty = false;
+
+    private boolean isavsCommonCodeDirty = false;
+
+
+
+    /**
+     * Leaves every object field null and optCounter at 0, with no per-field dirty flag set.
+     */
+    public PPCPaymentData() {}
+
+
+    public PPCPaymentData(Store initializer)
+    {
+        // The superclass is built from the store first, then initialize copies the field values
+        // in.
+        super(initializer);
+        // Values loaded here leave all per-field dirty flags false, so a freshly loaded copy
+        // counts as unchanged field by field.
+        initialize(initializer);
+    }
+    
+    /**
+     * These getters tell callers which fields a later copyTo will write to its target.
+     */
+    public boolean getIsapprovalTransactionIdDirty()
+            {
+                return isapprovalTransactionIdDirty;
+            }
+        
+
+    public boolean getIsapprovedAmountDirty()
+            {
+                return isapprovedAmountDirty;
+            }
+        
+
+    public boolean getIsapprovingAmountDirty()
+            {
+                return isapprovingAmountDirty;
+            }
+        
+
+    public boolean getIsavsCommonCodeDirty()
+            {
+                return isavsCommonCodeDirty;
+            }
+        
+
+    public boolean getIscreditedAmountDirty()
+            {
+                return iscreditedAmountDirty;
+            }
+        
+
+    public boolean getIscreditingAmountDirty()
+            {
+                return iscreditingAmountDirty;
+            }
+        
+
+    public boolean getIsdepositedAmountDirty()
+            {
+                return isdepositedAmountDirty;
+            }
+        
+
+    public boolean getIsdepositingAmountDirty()
+            {
+                return isdepositingAmountDirty;
+            }
+        
+
+    public boolean getIsexpectedAmountDirty()
+            {
+                return isexpectedAmountDirty;
+            }
+        
+
+    public boolean getIsmarkForDeleteDirty()
+            {
+                return ismarkForDeleteDirty;
+            }
+        
+
+    public boolean getIsoptCounterDirty()
+            {
+                return isoptCounterDirty;
+            }
+        
+
+    public boolean getIspaymentIdDirty()
+            {
+                return ispaymentIdDirty;
+            }
+        
+
+    public boolean getIspaymentInstructionIdDirty()
+            {
+                return ispaymentInstructionIdDirty;
+            }
+        
+
+    public boolean getIsreversingApprovedAmountDirty()
+            {
+                return isreversingApprovedAmountDirty;
+            }
+        
+
+    public boolean getIsreversingCreditedAmountDirty()
+            {
+                return isreversingCreditedAmountDirty;
+            }
+        
+
+    public boolean getIsreversingDepositedAmountDirty()
+            {
+                return isreversingDepositedAmountDirty;
+            }
+        
+
+    public boolean getIsstateDirty()
+            {
+                return isstateDirty;
+            }
+        
+
+    public boolean getIstimeCreatedDirty()
+            {
+                return istimeCreatedDirty;
+            }
+        
+
+    public boolean getIstimeExpiredDirty()
+            {
+                return istimeExpiredDirty;
+            }
+        
+
+    public boolean getIstimeUpdatedDirty()
+            {
+                return istimeUpdatedDirty;
+            }
+    
+
+    public void copyTo(
+        Store              target)
+    {
+        // Nothing is written unless some setter ran. The per-field flags are only read after this
+        // check passes.
+        if (!isDirty) {
+            return;
+        }
+
+        // Flags are not cleared after copying, so calling copyTo again writes the same fields
+        // again.
+        if (this.isapprovedAmountDirty) {
+            target.setApprovedAmount(approvedAmount);
+        }
+        
+        if (this.istimeUpdatedDirty) {
+            target.setTimeUpdated(timeUpdated);
+        }
+        
+        if (this.isreversingDepositedAmountDirty) {
+            target.setReversingDepositedAmount(reversingDepositedAmount);
+        }
+        
+        if (this.istimeExpiredDirty) {
+            target.setTimeExpired(timeExpired);
+        }
+        
+        if (this.isdepositedAmountDirty) {
+            target.setDepositedAmount(depositedAmount);
+        }
+        
+        if (this.istimeCreatedDirty) {
+            target.setTimeCreated(timeCreated);
+        }
+        
+        if (this.isreversingApprovedAmountDirty) {
+            target.setReversingApprovedAmount(reversingApprovedAmount);
+        }
+        
+        if (this.isdepositingAmountDirty) {
+            target.setDepositingAmount(depositingAmount);
+        }
+        
+        if (this.iscreditingAmountDirty) {
+            target.setCreditingAmount(creditingAmount);
+        }
+        
+        if (this.iscreditedAmountDirty) {
+            target.setCreditedAmount(creditedAmount);
+        }
+        
+        if (this.isreversingCreditedAmountDirty) {
+            target.setReversingCreditedAmount(reversingCreditedAmount);
+        }
+        
+        if (this.isapprovalTransactionIdDirty) {
+            target.setApprovalTransactionId(approvalTransactionId);
+        }
+        
+        if (this.ispaymentInstructionIdDirty) {
+            target.setPaymentInstructionId(paymentInstructionId);
+        }
+        
+        if (this.ismarkForDeleteDirty) {
+            target.setMarkForDelete(markForDelete);
+        }
+        
+        if (this.isexpectedAmountDirty) {
+            target.setExpectedAmount(expectedAmount);
+        }
+        
+        if (this.isapprovingAmountDirty) {
+            target.setApprovingAmount(approvingAmount);
+        }
+        
+        // optCounter is written back like any other field once its setter has run.
+        if (this.isoptCounterDirty) {
+            target.setOptCounter(optCounter);
+        }
+        
+        if (this.ispaymentIdDirty) {
+            target.setPaymentId(paymentId);
+        }
+        
+        if (this.isstateDirty) {
+            target.setState(state);
+        }
+        
+        if (this.isavsCommonCodeDirty) {
+            target.setAvsCommonCode(avsCommonCode);
+        }
+        
+    }
+
+    /**
+     * Initializes an instance of PPCPaymentData with the content of
+     * the specified store.
+     *
+     */
+    protected void initialize ( 
+        Store              accessBean )
+    {
+    
+        // Plain field assignment rather than the setters, so no dirty flag is set while loading.
+        approvedAmount = accessBean.getApprovedAmount();
+        
+
+    
+        timeUpdated = accessBean.getTimeUpdated();
+        
+
+    
+        reversingDepositedAmount = accessBean.getReversingDepositedAmount();
+        
+
+    
+        timeExpired = accessBean.getTimeExpired();
+        
+
+    
+        depositedAmount = accessBean.getDepositedAmount();
+        
+
+    
+        timeCreated = accessBean.getTimeCreated();
+        
+
+    
+        reversingApprovedAmount = accessBean.getReversingApprovedAmount();
+        
+
+    
+        depositingAmount = accessBean.getDepositingAmount();
+        
+
+    
+        creditingAmount = accessBean.getCreditingAmount();
+        
+
+    
+        creditedAmount = accessBean.getCreditedAmount();
+        
+
+    
+        reversingCreditedAmount = accessBean.getReversingCreditedAmount();
+        
+
+    
+        approvalTransactionId = accessBean.getApprovalTransactionId();
+        
+
+    
+        paymentInstructionId = accessBean.getPaymentInstructionId();
+        
+
+    
+        markForDelete = accessBean.getMarkForDelete();
+        
+
+    
+        expectedAmount = accessBean.getExpectedAmount();
+        
+
+    
+        approvingAmount = accessBean.getApprovingAmount();
+        
+
+    
+        optCounter = accessBean.getOptCounter();
+        
+
+    
+        // paymentId is copied as a field here, while getPaymentIdAsLong and getPaymentIdAsString
+        // read the key instead.
+        paymentId = accessBean.getPaymentId();
+        
+
+    
+        state = accessBean.getState();
+        
+
+    
+        avsCommonCode = accessBean.getAvsCommonCode();
+        
+
+    }
+
+    /**
+     * PPCPaymentData.Store is an interface for access to members in PPCPaymentData.
+     */
+    public interface Store extends AbstractEntityData.Store
+    {
+        
+             /**
+              * Store is both the source read by initialize and the target written by copyTo, so
+              * each field needs a getter and a setter here.
+              */
+             public void setApprovalTransactionId(Long value);
+
+                public Long getApprovalTransactionId();
+        
+    
+             public void setApprovedAmount(BigDecimal value);
+
+                public BigDecimal getApprovedAmount();
+        
+    
+             public void setApprovingAmount(BigDecimal value);
+
+                public BigDecimal getApprovingAmount();
+        
+    
+             public void setAvsCommonCode(Short value);
+
+                public Short getAvsCommonCode();
+        
+    
+             public void setCreditedAmount(BigDecimal value);
+
+                public BigDecimal getCreditedAmount();
+        
+    
+             public void setCreditingAmount(BigDecimal value);
+
+                public BigDecimal getCreditingAmount();
+        
+    
+             public void setDepositedAmount(BigDecimal value);
+
+                public BigDecimal getDepositedAmount();
+        
+    
+             public void setDepositingAmount(BigDecimal value);
+
+                public BigDecimal getDepositingAmount();
+        
+    
+             public void setExpectedAmount(BigDecimal value);
+
+                public BigDecimal getExpectedAmount();
+        
+    
+             public void setMarkForDelete(Boolean value);
+
+                public Boolean getMarkForDelete();
+        
+    
+             public void setOptCounter(short value);
+
+                public short getOptCounter();
+        
+    
+             public void setPaymentId(Long value);
+
+                public Long getPaymentId();
+        
+    
+             public void setPaymentInstructionId(Long value);
+
+                public Long getPaymentInstructionId();
+        
+    
+             public void setReversingApprovedAmount(BigDecimal value);
+
+                public BigDecimal getReversingApprovedAmount();
+        
+    
+             public void setReversingCreditedAmount(BigDecimal value);
+
+                public BigDecimal getReversingCreditedAmount();
+        
+    
+             public void setReversingDepositedAmount(BigDecimal value);
+
+                public BigDecimal getReversingDepositedAmount();
+        
+    
+             public void setState(Short value);
+
+                public Short getState();
+        
+    
+             public void setTimeCreated(Timestamp value);
+
+                public Timestamp getTimeCreated();
+        
+    
+             public void setTimeExpired(Timestamp value);
+
+                public Timestamp getTimeExpired();
+        
+    
+             public void setTimeUpdated(Timestamp value);
+
+                public Timestamp getTimeUpdated();
+        
+    }}
