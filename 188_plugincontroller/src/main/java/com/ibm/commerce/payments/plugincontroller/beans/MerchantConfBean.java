@@ -159,7 +159,7 @@ public com.ibm.commerce.security.Protectable getDelegate() throws Exception
 	// protectable is returned.
 	MerchantAccessBean merchantAB = new MerchantAccessBean();
 	merchantAB.setInitKey_merchantId(getMerchantId());
-	merchantAB.refreshCopyHelper();
+	merchantAB.instantiateEntity();
 	return merchantAB.getProtectable();
 }
 /** 

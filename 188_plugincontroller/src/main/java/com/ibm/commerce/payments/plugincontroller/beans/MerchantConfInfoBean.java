@@ -315,13 +315,13 @@ public class MerchantConfInfoBean extends com.ibm.commerce.base.objects.ECEntity
 		// Authorization is delegated to the owning merchant: configuration info leads to its
 		// configuration, then to the merchant.
 		MerchantConfAccessBean merchantConfAB = new MerchantConfAccessBean();
-		merchantConfAB.setInitKey_merchantConfid(getMerchantConfId());
+		merchantConfAB.setInitKey_merchantConfId(getMerchantConfId());
 
 		MerchantAccessBean merchantAB = new MerchantAccessBean();
 		merchantAB.setInitKey_merchantId(merchantConfAB.getMerchantId());
 
 		// The merchant's fields must be loaded before its protectable can be read.
-		merchantAB.refreshCopyHelper();
+		merchantAB.instantiateEntity();
 
 		return merchantAB.getProtectable();
 	}

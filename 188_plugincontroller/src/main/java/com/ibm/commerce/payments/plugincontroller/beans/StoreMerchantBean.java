@@ -143,7 +143,7 @@ protected void _removeLinks() throws java.rmi.RemoteException, javax.ejb.RemoveE
 		//Get the merchant object
 		MerchantAccessBean merchantAB = new MerchantAccessBean();
 		merchantAB.setInitKey_merchantId(getMerchantId());
-		merchantAB.refreshCopyHelper();
+		merchantAB.instantiateEntity();
 		//return the delegate
 		return merchantAB.getProtectable();
 	}   

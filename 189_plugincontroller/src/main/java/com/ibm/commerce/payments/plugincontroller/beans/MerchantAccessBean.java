@@ -199,6 +199,13 @@ public class MerchantAccessBean extends AbstractJpaEntityAccessBean {
     }
 
     /**
+     * The merchant entity is the resource that access control protects.
+     */
+    public com.ibm.commerce.security.Protectable getProtectable() {
+        return getEntity();
+    }
+
+    /**
      * This method loads the entity for this access bean.
      */
     public void instantiateEntity() {
