@@ -1018,9 +1018,6 @@ public class EJSLocalStatelessObjectModuleFacade_ab1983f1 extends EJSLocalWrappe
                 }
                 ObjectModuleFacadeBean beanRef = (ObjectModuleFacadeBean)container.preInvoke(this, 24, __s, __jacc_parms);
                 __r = beanRef.setPaymentExpired(paymentID);
-            } catch (InternalException ex) {
-                __s.setCheckedException(ex);
-                throw ex;
             } catch (PaymentNotFoundException ex) {
                 __s.setCheckedException(ex);
                 throw ex;
@@ -1102,9 +1099,6 @@ public class EJSLocalStatelessObjectModuleFacade_ab1983f1 extends EJSLocalWrappe
                 }
                 ObjectModuleFacadeBean beanRef = (ObjectModuleFacadeBean)container.preInvoke(this, 26, __s, __jacc_parms);
                 __r = beanRef.findAllBatchesByStateAndMerchConf(state, merchConfId);
-            } catch (javax.ejb.FinderException ex) {
-                __s.setCheckedException(ex);
-                throw ex;
             } catch (java.rmi.RemoteException ex) {
                 __s.setUncheckedLocalException(ex);
             } catch (Throwable ex) {
@@ -1522,9 +1516,6 @@ public class EJSLocalStatelessObjectModuleFacade_ab1983f1 extends EJSLocalWrappe
                 // This EJBException branch does not rethrow. The RemoveException clause after it
                 // still rethrows its exception.
                 __s.setUncheckedLocalException(ex);
-            } catch (RemoveException ex) {
-                __s.setCheckedException(ex);
-                throw ex;
             } catch (java.rmi.RemoteException ex) {
                 __s.setUncheckedLocalException(ex);
             } catch (Throwable ex) {

@@ -505,9 +505,6 @@ public class EJSRemoteStatelessPluginControllerJDBCHelper_13b00758
             }
             PluginControllerJDBCHelperBean bean = (PluginControllerJDBCHelperBean) container.preInvoke(this, 11, s, parms);
             ret = bean.updatePaymentInstructionExtendedData(payInstId,extData,paymentContext);
-        } catch (javax.naming.NamingException ex) {
-            s.setCheckedException(ex);
-            throw ex;
         } catch (com.ibm.commerce.edp.api.InternalException ex) {
             s.setCheckedException(ex);
             throw ex;
@@ -736,9 +733,6 @@ public class EJSRemoteStatelessPluginControllerJDBCHelper_13b00758
             }
             PluginControllerJDBCHelperBean bean = (PluginControllerJDBCHelperBean) container.preInvoke(this, 17, s, parms);
             ret = bean.findAllPlugins();
-        } catch (javax.naming.NamingException ex) {
-            s.setCheckedException(ex);
-            throw ex;
         } catch (java.rmi.RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (Throwable ex) {
@@ -1429,12 +1423,6 @@ public class EJSRemoteStatelessPluginControllerJDBCHelper_13b00758
             }
             PluginControllerJDBCHelperBean bean = (PluginControllerJDBCHelperBean) container.preInvoke(this, 35, s, parms);
             ret = bean.findAllBatchesByStateAndMerchConf(state, merchConfId);
-        } catch (javax.ejb.FinderException ex) {
-            s.setCheckedException(ex);
-            throw ex;
-        } catch (javax.naming.NamingException ex) {
-            s.setCheckedException(ex);
-            throw ex;
         } catch (java.rmi.RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (Throwable ex) {

@@ -322,11 +322,6 @@ public class EJSRemoteStatelessPluginController_c947b422 extends EJSWrapper impl
             deployedSupport.setCheckedException(throwable);
             throw throwable;
         }
-        catch(BackendException throwable)
-        {
-            deployedSupport.setCheckedException(throwable);
-            throw throwable;
-        }
         catch(InternalException throwable)
         {
             deployedSupport.setCheckedException(throwable);
@@ -455,11 +450,6 @@ public class EJSRemoteStatelessPluginController_c947b422 extends EJSWrapper impl
             deployedSupport.setCheckedException(throwable);
             throw throwable;
         }
-        catch(BackendException throwable)
-        {
-            deployedSupport.setCheckedException(throwable);
-            throw throwable;
-        }
         catch(InternalException throwable)
         {
             deployedSupport.setCheckedException(throwable);
@@ -583,11 +573,6 @@ public class EJSRemoteStatelessPluginController_c947b422 extends EJSWrapper impl
             result = bean.createPaymentInstruction(paymentContext, paymentInstruction);
         }
         catch(InputException throwable)
-        {
-            deployedSupport.setCheckedException(throwable);
-            throw throwable;
-        }
-        catch(BackendException throwable)
         {
             deployedSupport.setCheckedException(throwable);
             throw throwable;
@@ -1062,11 +1047,6 @@ public class EJSRemoteStatelessPluginController_c947b422 extends EJSWrapper impl
             deployedSupport.setCheckedException(throwable);
             throw throwable;
         }
-        catch(BackendException throwable)
-        {
-            deployedSupport.setCheckedException(throwable);
-            throw throwable;
-        }
         catch(InternalException throwable)
         {
             deployedSupport.setCheckedException(throwable);
@@ -1129,11 +1109,6 @@ public class EJSRemoteStatelessPluginController_c947b422 extends EJSWrapper impl
             result = bean.editPayment(paymentContext, payment, processAmount, reasonCode, responseCode, referenceNumber, extendedData);
         }
         catch(InputException throwable)
-        {
-            deployedSupport.setCheckedException(throwable);
-            throw throwable;
-        }
-        catch(BackendException throwable)
         {
             deployedSupport.setCheckedException(throwable);
             throw throwable;
@@ -2278,11 +2253,6 @@ public class EJSRemoteStatelessPluginController_c947b422 extends EJSWrapper impl
             deployedSupport.setCheckedException(throwable);
             throw throwable;
         }
-        catch(InternalException throwable)
-        {
-            deployedSupport.setCheckedException(throwable);
-            throw throwable;
-        }
         catch(RemoteException throwable)
         {
             deployedSupport.setUncheckedException(throwable);
@@ -2550,11 +2520,6 @@ public class EJSRemoteStatelessPluginController_c947b422 extends EJSWrapper impl
             result =  bean.getStoreMerchantByMerchantId(merchantId);
         }
         catch(InvalidDataException throwable)
-        {
-            deployedSupport.setCheckedException(throwable);
-            throw throwable;
-        }
-        catch(InternalException throwable)
         {
             deployedSupport.setCheckedException(throwable);
             throw throwable;
@@ -3324,11 +3289,6 @@ public class EJSRemoteStatelessPluginController_c947b422 extends EJSWrapper impl
             deployedSupport.setCheckedException(throwable);
             throw throwable;
         }
-        catch(BackendException throwable)
-        {
-            deployedSupport.setCheckedException(throwable);
-            throw throwable;
-        }
         catch(InternalException throwable)
         {
             deployedSupport.setCheckedException(throwable);
@@ -3388,17 +3348,7 @@ public class EJSRemoteStatelessPluginController_c947b422 extends EJSWrapper impl
             deployedSupport.setCheckedException(throwable);
             throw throwable;
         }
-        catch(BackendException throwable)
-        {
-            deployedSupport.setCheckedException(throwable);
-            throw throwable;
-        }
         catch(InternalException throwable)
-        {
-            deployedSupport.setCheckedException(throwable);
-            throw throwable;
-        }
-        catch(ConfigException throwable)
         {
             deployedSupport.setCheckedException(throwable);
             throw throwable;
