@@ -226,12 +226,14 @@ public abstract class AbstractJpaEntityAccessBean implements Serializable {
 	}
 
 	/**
-	 * Removes the bean's entity (found by the init keys if the bean holds none yet); its row is
-	 * deleted when the persistence context is flushed.
+	 * Removes the bean's entity (found first if the bean holds none) from the database.
 	 */
 	public void remove() {
-		getEntityManager().remove(getEntity());
+		Object entity = getEntity();
 		invalidateForDelete();
+		getEntityManager().remove(entity);
+		getEntityManager().flush();
+		iEntity = null;
 	}
 
 	/**

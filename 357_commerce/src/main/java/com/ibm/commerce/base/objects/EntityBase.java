@@ -3,12 +3,15 @@ package com.ibm.commerce.base.objects;
 import com.ibm.commerce.grouping.GroupingContext;
 import com.ibm.commerce.security.AccessHelper;
 
+import javax.persistence.Column;
 import javax.persistence.MappedSuperclass;
 import javax.persistence.Transient;
+import javax.persistence.Version;
 
 /**
  * The base of the server's persistent (JPA) entities. The entity classes map their own columns;
- * what they share is that access beans hold them by this type and copy their values from them.
+ * what they share is that access beans hold them by this type and copy their values from them,
+ * and the optimistic locking counter of their rows.
  * Access control asks an entity through its access helper: an entity whose owner and
  * relationships are known sets the helper of its kind in getAccessHelper.
  */
@@ -20,7 +23,22 @@ public class EntityBase implements java.io.Serializable {
    /** The helper that answers access control for the entity; set on first use. */
    protected transient AccessHelper accessHelper;
 
+   private short optCounter;
+
    public EntityBase() {
+   }
+
+   /**
+    * The row's optimistic locking counter, raised by each update.
+    */
+   @Version
+   @Column(name = "OPTCOUNTER")
+   public short getOptCounter() {
+      return optCounter;
+   }
+
+   public void setOptCounter(short optCounter) {
+      this.optCounter = optCounter;
    }
 
    /**
