@@ -9,10 +9,1366 @@ import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EEnum;
 
 /**
- * Integer constants that identify the order-related data types and their feature ids,
- * from the order item component type through the shipping mode and show order data area types.
+ * The meta objects of the order data types: the ids of each class, its features, the enums and
+ * data types, the getters of their meta objects, and the literals that hold them.
  */
 public interface OrderPackage extends EPackage {
+	/**
+	 * The namespace URI of the package.
+	 */
+	String eNS_URI = "http://www.ibm.com/xmlns/prod/commerce/9/order";
+
+	/**
+	 * The meta object id for the '<em>Acknowledge Order Data Area Type</em>' class.
+	 */
+	int ACKNOWLEDGE_ORDER_DATA_AREA_TYPE = 0;
+
+	/**
+	 * The feature id for the '<em><b>Acknowledge</b></em>' reference.
+	 */
+	int ACKNOWLEDGE_ORDER_DATA_AREA_TYPE__ACKNOWLEDGE = 0;
+
+	/**
+	 * The feature id for the '<em><b>Order</b></em>' reference.
+	 */
+	int ACKNOWLEDGE_ORDER_DATA_AREA_TYPE__ORDER = 1;
+
+	/**
+	 * The number of structural features of the '<em>Acknowledge Order Data Area Type</em>' class.
+	 */
+	int ACKNOWLEDGE_ORDER_DATA_AREA_TYPE_FEATURE_COUNT = 2;
+
+	/**
+	 * The meta object id for the '<em>Acknowledge Order Type</em>' class.
+	 */
+	int ACKNOWLEDGE_ORDER_TYPE = 1;
+
+	/**
+	 * The feature id for the '<em><b>Application Area</b></em>' feature, inherited from the business object document type.
+	 */
+	int ACKNOWLEDGE_ORDER_TYPE__APPLICATION_AREA = 0;
+
+	/**
+	 * The feature id for the '<em><b>Language Code</b></em>' feature, inherited from the business object document type.
+	 */
+	int ACKNOWLEDGE_ORDER_TYPE__LANGUAGE_CODE = 1;
+
+	/**
+	 * The feature id for the '<em><b>Release ID</b></em>' feature, inherited from the business object document type.
+	 */
+	int ACKNOWLEDGE_ORDER_TYPE__RELEASE_ID = 2;
+
+	/**
+	 * The feature id for the '<em><b>System Environment Code</b></em>' feature, inherited from the business object document type.
+	 */
+	int ACKNOWLEDGE_ORDER_TYPE__SYSTEM_ENVIRONMENT_CODE = 3;
+
+	/**
+	 * The feature id for the '<em><b>Version ID</b></em>' feature, inherited from the business object document type.
+	 */
+	int ACKNOWLEDGE_ORDER_TYPE__VERSION_ID = 4;
+
+	/**
+	 * The feature id for the '<em><b>Data Area</b></em>' reference.
+	 */
+	int ACKNOWLEDGE_ORDER_TYPE__DATA_AREA = 5;
+
+	/**
+	 * The number of structural features of the '<em>Acknowledge Order Type</em>' class.
+	 */
+	int ACKNOWLEDGE_ORDER_TYPE_FEATURE_COUNT = 6;
+
+	/**
+	 * The meta object id for the '<em>Acknowledge Quote Data Area Type</em>' class.
+	 */
+	int ACKNOWLEDGE_QUOTE_DATA_AREA_TYPE = 2;
+
+	/**
+	 * The feature id for the '<em><b>Acknowledge</b></em>' reference.
+	 */
+	int ACKNOWLEDGE_QUOTE_DATA_AREA_TYPE__ACKNOWLEDGE = 0;
+
+	/**
+	 * The feature id for the '<em><b>Quote</b></em>' reference.
+	 */
+	int ACKNOWLEDGE_QUOTE_DATA_AREA_TYPE__QUOTE = 1;
+
+	/**
+	 * The number of structural features of the '<em>Acknowledge Quote Data Area Type</em>' class.
+	 */
+	int ACKNOWLEDGE_QUOTE_DATA_AREA_TYPE_FEATURE_COUNT = 2;
+
+	/**
+	 * The meta object id for the '<em>Acknowledge Quote Type</em>' class.
+	 */
+	int ACKNOWLEDGE_QUOTE_TYPE = 3;
+
+	/**
+	 * The feature id for the '<em><b>Application Area</b></em>' feature, inherited from the business object document type.
+	 */
+	int ACKNOWLEDGE_QUOTE_TYPE__APPLICATION_AREA = 0;
+
+	/**
+	 * The feature id for the '<em><b>Language Code</b></em>' feature, inherited from the business object document type.
+	 */
+	int ACKNOWLEDGE_QUOTE_TYPE__LANGUAGE_CODE = 1;
+
+	/**
+	 * The feature id for the '<em><b>Release ID</b></em>' feature, inherited from the business object document type.
+	 */
+	int ACKNOWLEDGE_QUOTE_TYPE__RELEASE_ID = 2;
+
+	/**
+	 * The feature id for the '<em><b>System Environment Code</b></em>' feature, inherited from the business object document type.
+	 */
+	int ACKNOWLEDGE_QUOTE_TYPE__SYSTEM_ENVIRONMENT_CODE = 3;
+
+	/**
+	 * The feature id for the '<em><b>Version ID</b></em>' feature, inherited from the business object document type.
+	 */
+	int ACKNOWLEDGE_QUOTE_TYPE__VERSION_ID = 4;
+
+	/**
+	 * The feature id for the '<em><b>Data Area</b></em>' reference.
+	 */
+	int ACKNOWLEDGE_QUOTE_TYPE__DATA_AREA = 5;
+
+	/**
+	 * The number of structural features of the '<em>Acknowledge Quote Type</em>' class.
+	 */
+	int ACKNOWLEDGE_QUOTE_TYPE_FEATURE_COUNT = 6;
+
+	/**
+	 * The meta object id for the '<em>Adjustment Requirement Type</em>' class.
+	 */
+	int ADJUSTMENT_REQUIREMENT_TYPE = 4;
+
+	/**
+	 * The feature id for the '<em><b>Adjustment Usage</b></em>' attribute.
+	 */
+	int ADJUSTMENT_REQUIREMENT_TYPE__ADJUSTMENT_USAGE = 0;
+
+	/**
+	 * The feature id for the '<em><b>Adjustment Category</b></em>' attribute.
+	 */
+	int ADJUSTMENT_REQUIREMENT_TYPE__ADJUSTMENT_CATEGORY = 1;
+
+	/**
+	 * The feature id for the '<em><b>Adjustment Value</b></em>' attribute.
+	 */
+	int ADJUSTMENT_REQUIREMENT_TYPE__ADJUSTMENT_VALUE = 2;
+
+	/**
+	 * The feature id for the '<em><b>Comments</b></em>' reference.
+	 */
+	int ADJUSTMENT_REQUIREMENT_TYPE__COMMENTS = 3;
+
+	/**
+	 * The feature id for the '<em><b>User Data</b></em>' reference.
+	 */
+	int ADJUSTMENT_REQUIREMENT_TYPE__USER_DATA = 4;
+
+	/**
+	 * The number of structural features of the '<em>Adjustment Requirement Type</em>' class.
+	 */
+	int ADJUSTMENT_REQUIREMENT_TYPE_FEATURE_COUNT = 5;
+
+	/**
+	 * The meta object id for the '<em>Block Reason Type</em>' class.
+	 */
+	int BLOCK_REASON_TYPE = 5;
+
+	/**
+	 * The feature id for the '<em><b>Reason Code</b></em>' attribute.
+	 */
+	int BLOCK_REASON_TYPE__REASON_CODE = 0;
+
+	/**
+	 * The feature id for the '<em><b>Description</b></em>' reference.
+	 */
+	int BLOCK_REASON_TYPE__DESCRIPTION = 1;
+
+	/**
+	 * The feature id for the '<em><b>Reanson Type</b></em>' attribute.
+	 */
+	int BLOCK_REASON_TYPE__REANSON_TYPE = 2;
+
+	/**
+	 * The feature id for the '<em><b>User Data</b></em>' reference.
+	 */
+	int BLOCK_REASON_TYPE__USER_DATA = 3;
+
+	/**
+	 * The number of structural features of the '<em>Block Reason Type</em>' class.
+	 */
+	int BLOCK_REASON_TYPE_FEATURE_COUNT = 4;
+
+	/**
+	 * The meta object id for the '<em>Calculation Info Type</em>' class.
+	 */
+	int CALCULATION_INFO_TYPE = 6;
+
+	/**
+	 * The feature id for the '<em><b>Usage</b></em>' attribute.
+	 */
+	int CALCULATION_INFO_TYPE__USAGE = 0;
+
+	/**
+	 * The feature id for the '<em><b>Price Update Flag</b></em>' attribute.
+	 */
+	int CALCULATION_INFO_TYPE__PRICE_UPDATE_FLAG = 1;
+
+	/**
+	 * The feature id for the '<em><b>Extra Adjustments</b></em>' reference.
+	 */
+	int CALCULATION_INFO_TYPE__EXTRA_ADJUSTMENTS = 2;
+
+	/**
+	 * The feature id for the '<em><b>Pricing Date</b></em>' attribute.
+	 */
+	int CALCULATION_INFO_TYPE__PRICING_DATE = 3;
+
+	/**
+	 * The feature id for the '<em><b>User Data</b></em>' reference.
+	 */
+	int CALCULATION_INFO_TYPE__USER_DATA = 4;
+
+	/**
+	 * The number of structural features of the '<em>Calculation Info Type</em>' class.
+	 */
+	int CALCULATION_INFO_TYPE_FEATURE_COUNT = 5;
+
+	/**
+	 * The meta object id for the '<em>Change Order Data Area Type</em>' class.
+	 */
+	int CHANGE_ORDER_DATA_AREA_TYPE = 7;
+
+	/**
+	 * The feature id for the '<em><b>Change</b></em>' reference.
+	 */
+	int CHANGE_ORDER_DATA_AREA_TYPE__CHANGE = 0;
+
+	/**
+	 * The feature id for the '<em><b>Order</b></em>' reference.
+	 */
+	int CHANGE_ORDER_DATA_AREA_TYPE__ORDER = 1;
+
+	/**
+	 * The number of structural features of the '<em>Change Order Data Area Type</em>' class.
+	 */
+	int CHANGE_ORDER_DATA_AREA_TYPE_FEATURE_COUNT = 2;
+
+	/**
+	 * The meta object id for the '<em>Change Order Type</em>' class.
+	 */
+	int CHANGE_ORDER_TYPE = 8;
+
+	/**
+	 * The feature id for the '<em><b>Application Area</b></em>' feature, inherited from the business object document type.
+	 */
+	int CHANGE_ORDER_TYPE__APPLICATION_AREA = 0;
+
+	/**
+	 * The feature id for the '<em><b>Language Code</b></em>' feature, inherited from the business object document type.
+	 */
+	int CHANGE_ORDER_TYPE__LANGUAGE_CODE = 1;
+
+	/**
+	 * The feature id for the '<em><b>Release ID</b></em>' feature, inherited from the business object document type.
+	 */
+	int CHANGE_ORDER_TYPE__RELEASE_ID = 2;
+
+	/**
+	 * The feature id for the '<em><b>System Environment Code</b></em>' feature, inherited from the business object document type.
+	 */
+	int CHANGE_ORDER_TYPE__SYSTEM_ENVIRONMENT_CODE = 3;
+
+	/**
+	 * The feature id for the '<em><b>Version ID</b></em>' feature, inherited from the business object document type.
+	 */
+	int CHANGE_ORDER_TYPE__VERSION_ID = 4;
+
+	/**
+	 * The feature id for the '<em><b>Data Area</b></em>' reference.
+	 */
+	int CHANGE_ORDER_TYPE__DATA_AREA = 5;
+
+	/**
+	 * The number of structural features of the '<em>Change Order Type</em>' class.
+	 */
+	int CHANGE_ORDER_TYPE_FEATURE_COUNT = 6;
+
+	/**
+	 * The meta object id for the '<em>Change Quote Data Area Type</em>' class.
+	 */
+	int CHANGE_QUOTE_DATA_AREA_TYPE = 9;
+
+	/**
+	 * The feature id for the '<em><b>Change</b></em>' reference.
+	 */
+	int CHANGE_QUOTE_DATA_AREA_TYPE__CHANGE = 0;
+
+	/**
+	 * The feature id for the '<em><b>Quote</b></em>' reference.
+	 */
+	int CHANGE_QUOTE_DATA_AREA_TYPE__QUOTE = 1;
+
+	/**
+	 * The number of structural features of the '<em>Change Quote Data Area Type</em>' class.
+	 */
+	int CHANGE_QUOTE_DATA_AREA_TYPE_FEATURE_COUNT = 2;
+
+	/**
+	 * The meta object id for the '<em>Change Quote Type</em>' class.
+	 */
+	int CHANGE_QUOTE_TYPE = 10;
+
+	/**
+	 * The feature id for the '<em><b>Application Area</b></em>' feature, inherited from the business object document type.
+	 */
+	int CHANGE_QUOTE_TYPE__APPLICATION_AREA = 0;
+
+	/**
+	 * The feature id for the '<em><b>Language Code</b></em>' feature, inherited from the business object document type.
+	 */
+	int CHANGE_QUOTE_TYPE__LANGUAGE_CODE = 1;
+
+	/**
+	 * The feature id for the '<em><b>Release ID</b></em>' feature, inherited from the business object document type.
+	 */
+	int CHANGE_QUOTE_TYPE__RELEASE_ID = 2;
+
+	/**
+	 * The feature id for the '<em><b>System Environment Code</b></em>' feature, inherited from the business object document type.
+	 */
+	int CHANGE_QUOTE_TYPE__SYSTEM_ENVIRONMENT_CODE = 3;
+
+	/**
+	 * The feature id for the '<em><b>Version ID</b></em>' feature, inherited from the business object document type.
+	 */
+	int CHANGE_QUOTE_TYPE__VERSION_ID = 4;
+
+	/**
+	 * The feature id for the '<em><b>Data Area</b></em>' reference.
+	 */
+	int CHANGE_QUOTE_TYPE__DATA_AREA = 5;
+
+	/**
+	 * The number of structural features of the '<em>Change Quote Type</em>' class.
+	 */
+	int CHANGE_QUOTE_TYPE_FEATURE_COUNT = 6;
+
+	/**
+	 * The meta object id for the '<em>Change Reason Code Type</em>' class.
+	 */
+	int CHANGE_REASON_CODE_TYPE = 11;
+
+	/**
+	 * The feature id for the '<em><b>Reason Code</b></em>' attribute.
+	 */
+	int CHANGE_REASON_CODE_TYPE__REASON_CODE = 0;
+
+	/**
+	 * The feature id for the '<em><b>Description</b></em>' reference.
+	 */
+	int CHANGE_REASON_CODE_TYPE__DESCRIPTION = 1;
+
+	/**
+	 * The feature id for the '<em><b>User Data</b></em>' reference.
+	 */
+	int CHANGE_REASON_CODE_TYPE__USER_DATA = 2;
+
+	/**
+	 * The number of structural features of the '<em>Change Reason Code Type</em>' class.
+	 */
+	int CHANGE_REASON_CODE_TYPE_FEATURE_COUNT = 3;
+
+	/**
+	 * The meta object id for the '<em>Channel Identifer Type</em>' class.
+	 */
+	int CHANNEL_IDENTIFER_TYPE = 12;
+
+	/**
+	 * The feature id for the '<em><b>Unique ID</b></em>' attribute.
+	 */
+	int CHANNEL_IDENTIFER_TYPE__UNIQUE_ID = 0;
+
+	/**
+	 * The feature id for the '<em><b>Channel Name</b></em>' attribute.
+	 */
+	int CHANNEL_IDENTIFER_TYPE__CHANNEL_NAME = 1;
+
+	/**
+	 * The number of structural features of the '<em>Channel Identifer Type</em>' class.
+	 */
+	int CHANNEL_IDENTIFER_TYPE_FEATURE_COUNT = 2;
+
+	/**
+	 * The meta object id for the '<em>Channel Type</em>' class.
+	 */
+	int CHANNEL_TYPE = 13;
+
+	/**
+	 * The feature id for the '<em><b>Channel Identifer</b></em>' reference.
+	 */
+	int CHANNEL_TYPE__CHANNEL_IDENTIFER = 0;
+
+	/**
+	 * The feature id for the '<em><b>Description</b></em>' reference.
+	 */
+	int CHANNEL_TYPE__DESCRIPTION = 1;
+
+	/**
+	 * The feature id for the '<em><b>User Data</b></em>' reference.
+	 */
+	int CHANNEL_TYPE__USER_DATA = 2;
+
+	/**
+	 * The number of structural features of the '<em>Channel Type</em>' class.
+	 */
+	int CHANNEL_TYPE_FEATURE_COUNT = 3;
+
+	/**
+	 * The meta object id for the '<em>Coupon Code Type</em>' class.
+	 */
+	int COUPON_CODE_TYPE = 14;
+
+	/**
+	 * The feature id for the '<em><b>Coupon Id</b></em>' attribute.
+	 */
+	int COUPON_CODE_TYPE__COUPON_ID = 0;
+
+	/**
+	 * The feature id for the '<em><b>Code</b></em>' attribute.
+	 */
+	int COUPON_CODE_TYPE__CODE = 1;
+
+	/**
+	 * The feature id for the '<em><b>Promotion Identifier</b></em>' reference.
+	 */
+	int COUPON_CODE_TYPE__PROMOTION_IDENTIFIER = 2;
+
+	/**
+	 * The feature id for the '<em><b>Description</b></em>' reference.
+	 */
+	int COUPON_CODE_TYPE__DESCRIPTION = 3;
+
+	/**
+	 * The feature id for the '<em><b>Effective Date Time</b></em>' attribute.
+	 */
+	int COUPON_CODE_TYPE__EFFECTIVE_DATE_TIME = 4;
+
+	/**
+	 * The feature id for the '<em><b>Expiration Date Time</b></em>' attribute.
+	 */
+	int COUPON_CODE_TYPE__EXPIRATION_DATE_TIME = 5;
+
+	/**
+	 * The feature id for the '<em><b>Status</b></em>' attribute.
+	 */
+	int COUPON_CODE_TYPE__STATUS = 6;
+
+	/**
+	 * The feature id for the '<em><b>User Data</b></em>' reference.
+	 */
+	int COUPON_CODE_TYPE__USER_DATA = 7;
+
+	/**
+	 * The number of structural features of the '<em>Coupon Code Type</em>' class.
+	 */
+	int COUPON_CODE_TYPE_FEATURE_COUNT = 8;
+
+	/**
+	 * The meta object id for the '<em>Coupon Description Type</em>' class.
+	 */
+	int COUPON_DESCRIPTION_TYPE = 15;
+
+	/**
+	 * The feature id for the '<em><b>Short Description</b></em>' attribute.
+	 */
+	int COUPON_DESCRIPTION_TYPE__SHORT_DESCRIPTION = 0;
+
+	/**
+	 * The feature id for the '<em><b>Long Description</b></em>' attribute.
+	 */
+	int COUPON_DESCRIPTION_TYPE__LONG_DESCRIPTION = 1;
+
+	/**
+	 * The feature id for the '<em><b>User Data</b></em>' reference.
+	 */
+	int COUPON_DESCRIPTION_TYPE__USER_DATA = 2;
+
+	/**
+	 * The feature id for the '<em><b>Language</b></em>' attribute.
+	 */
+	int COUPON_DESCRIPTION_TYPE__LANGUAGE = 3;
+
+	/**
+	 * The number of structural features of the '<em>Coupon Description Type</em>' class.
+	 */
+	int COUPON_DESCRIPTION_TYPE_FEATURE_COUNT = 4;
+
+	/**
+	 * The meta object id for the '<em>CSR Comments Type</em>' class.
+	 */
+	int CSR_COMMENTS_TYPE = 16;
+
+	/**
+	 * The feature id for the '<em><b>Creation Date</b></em>' attribute.
+	 */
+	int CSR_COMMENTS_TYPE__CREATION_DATE = 0;
+
+	/**
+	 * The feature id for the '<em><b>Comment</b></em>' attribute.
+	 */
+	int CSR_COMMENTS_TYPE__COMMENT = 1;
+
+	/**
+	 * The feature id for the '<em><b>Change Reason Code</b></em>' reference.
+	 */
+	int CSR_COMMENTS_TYPE__CHANGE_REASON_CODE = 2;
+
+	/**
+	 * The feature id for the '<em><b>CSR Identifier</b></em>' reference.
+	 */
+	int CSR_COMMENTS_TYPE__CSR_IDENTIFIER = 3;
+
+	/**
+	 * The feature id for the '<em><b>Order Version</b></em>' attribute.
+	 */
+	int CSR_COMMENTS_TYPE__ORDER_VERSION = 4;
+
+	/**
+	 * The feature id for the '<em><b>User Data</b></em>' reference.
+	 */
+	int CSR_COMMENTS_TYPE__USER_DATA = 5;
+
+	/**
+	 * The number of structural features of the '<em>CSR Comments Type</em>' class.
+	 */
+	int CSR_COMMENTS_TYPE_FEATURE_COUNT = 6;
+
+	/**
+	 * The meta object id for the '<em>Document Root</em>' class.
+	 */
+	int DOCUMENT_ROOT = 17;
+
+	/**
+	 * The feature id for the '<em><b>Mixed</b></em>' attribute.
+	 */
+	int DOCUMENT_ROOT__MIXED = 0;
+
+	/**
+	 * The feature id for the '<em><b>XMLNS Prefix Map</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__XMLNS_PREFIX_MAP = 1;
+
+	/**
+	 * The feature id for the '<em><b>XSI Schema Location</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__XSI_SCHEMA_LOCATION = 2;
+
+	/**
+	 * The feature id for the '<em><b>Acknowledge Order</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__ACKNOWLEDGE_ORDER = 3;
+
+	/**
+	 * The feature id for the '<em><b>Block Reason</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__BLOCK_REASON = 4;
+
+	/**
+	 * The feature id for the '<em><b>Catalog Entry Identifier</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__CATALOG_ENTRY_IDENTIFIER = 5;
+
+	/**
+	 * The feature id for the '<em><b>Change Reason Code</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__CHANGE_REASON_CODE = 6;
+
+	/**
+	 * The feature id for the '<em><b>Channel</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__CHANNEL = 7;
+
+	/**
+	 * The feature id for the '<em><b>Channel Identifer</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__CHANNEL_IDENTIFER = 8;
+
+	/**
+	 * The feature id for the '<em><b>Coupon Code</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__COUPON_CODE = 9;
+
+	/**
+	 * The feature id for the '<em><b>CSR Comments</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__CSR_COMMENTS = 10;
+
+	/**
+	 * The feature id for the '<em><b>CSR Identifier</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__CSR_IDENTIFIER = 11;
+
+	/**
+	 * The feature id for the '<em><b>Financial Transaction</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__FINANCIAL_TRANSACTION = 12;
+
+	/**
+	 * The feature id for the '<em><b>Financial Transaction Identifier</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__FINANCIAL_TRANSACTION_IDENTIFIER = 13;
+
+	/**
+	 * The feature id for the '<em><b>Fulfillment Center</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__FULFILLMENT_CENTER = 14;
+
+	/**
+	 * The feature id for the '<em><b>Gift Item</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__GIFT_ITEM = 15;
+
+	/**
+	 * The feature id for the '<em><b>Gift Set</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__GIFT_SET = 16;
+
+	/**
+	 * The feature id for the '<em><b>Gift Set Specification</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__GIFT_SET_SPECIFICATION = 17;
+
+	/**
+	 * The feature id for the '<em><b>Order</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__ORDER = 18;
+
+	/**
+	 * The feature id for the '<em><b>Order Amount</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__ORDER_AMOUNT = 19;
+
+	/**
+	 * The feature id for the '<em><b>Order BOD Version</b></em>' attribute.
+	 */
+	int DOCUMENT_ROOT__ORDER_BOD_VERSION = 20;
+
+	/**
+	 * The feature id for the '<em><b>Order Editor</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__ORDER_EDITOR = 21;
+
+	/**
+	 * The feature id for the '<em><b>Order Item</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__ORDER_ITEM = 22;
+
+	/**
+	 * The feature id for the '<em><b>Order Item Amount</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__ORDER_ITEM_AMOUNT = 23;
+
+	/**
+	 * The feature id for the '<em><b>Order Item Component</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__ORDER_ITEM_COMPONENT = 24;
+
+	/**
+	 * The feature id for the '<em><b>Order Item Component Identifier</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__ORDER_ITEM_COMPONENT_IDENTIFIER = 25;
+
+	/**
+	 * The feature id for the '<em><b>Order Item Fulfillment Info</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__ORDER_ITEM_FULFILLMENT_INFO = 26;
+
+	/**
+	 * The feature id for the '<em><b>Order Item Shipping Info</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__ORDER_ITEM_SHIPPING_INFO = 27;
+
+	/**
+	 * The feature id for the '<em><b>Order Item Status</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__ORDER_ITEM_STATUS = 28;
+
+	/**
+	 * The feature id for the '<em><b>Order Notification Info</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__ORDER_NOTIFICATION_INFO = 29;
+
+	/**
+	 * The feature id for the '<em><b>Order Payment Info</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__ORDER_PAYMENT_INFO = 30;
+
+	/**
+	 * The feature id for the '<em><b>Order Shipping Info</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__ORDER_SHIPPING_INFO = 31;
+
+	/**
+	 * The feature id for the '<em><b>Order Status</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__ORDER_STATUS = 32;
+
+	/**
+	 * The feature id for the '<em><b>Payment Instruction</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__PAYMENT_INSTRUCTION = 33;
+
+	/**
+	 * The feature id for the '<em><b>Payment Method</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__PAYMENT_METHOD = 34;
+
+	/**
+	 * The feature id for the '<em><b>Promotion Code</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__PROMOTION_CODE = 35;
+
+	/**
+	 * The feature id for the '<em><b>Protocol Data</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__PROTOCOL_DATA = 36;
+
+	/**
+	 * The feature id for the '<em><b>Reward Choice</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__REWARD_CHOICE = 37;
+
+	/**
+	 * The feature id for the '<em><b>Reward Option</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__REWARD_OPTION = 38;
+
+	/**
+	 * The feature id for the '<em><b>Reward Specification</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__REWARD_SPECIFICATION = 39;
+
+	/**
+	 * The feature id for the '<em><b>Shipping Mode</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__SHIPPING_MODE = 40;
+
+	/**
+	 * The feature id for the '<em><b>Shipping Mode Identifier</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__SHIPPING_MODE_IDENTIFIER = 41;
+
+	/**
+	 * The feature id for the '<em><b>Usable Billing Address</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__USABLE_BILLING_ADDRESS = 42;
+
+	/**
+	 * The feature id for the '<em><b>Usable Payment Information</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__USABLE_PAYMENT_INFORMATION = 43;
+
+	/**
+	 * The feature id for the '<em><b>Usable Shipping Address</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__USABLE_SHIPPING_ADDRESS = 44;
+
+	/**
+	 * The feature id for the '<em><b>Usable Shipping Mode</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__USABLE_SHIPPING_MODE = 45;
+
+	/**
+	 * The feature id for the '<em><b>Acknowledge Quote</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__ACKNOWLEDGE_QUOTE = 46;
+
+	/**
+	 * The feature id for the '<em><b>Quote</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__QUOTE = 47;
+
+	/**
+	 * The feature id for the '<em><b>Quote BOD Version</b></em>' attribute.
+	 */
+	int DOCUMENT_ROOT__QUOTE_BOD_VERSION = 48;
+
+	/**
+	 * The feature id for the '<em><b>Change Order</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__CHANGE_ORDER = 49;
+
+	/**
+	 * The feature id for the '<em><b>Change Quote</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__CHANGE_QUOTE = 50;
+
+	/**
+	 * The feature id for the '<em><b>Get Order</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__GET_ORDER = 51;
+
+	/**
+	 * The feature id for the '<em><b>Get Quote</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__GET_QUOTE = 52;
+
+	/**
+	 * The feature id for the '<em><b>Process Order</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__PROCESS_ORDER = 53;
+
+	/**
+	 * The feature id for the '<em><b>Process Quote</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__PROCESS_QUOTE = 54;
+
+	/**
+	 * The feature id for the '<em><b>Respond Order</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__RESPOND_ORDER = 55;
+
+	/**
+	 * The feature id for the '<em><b>Respond Quote</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__RESPOND_QUOTE = 56;
+
+	/**
+	 * The feature id for the '<em><b>Show Order</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__SHOW_ORDER = 57;
+
+	/**
+	 * The feature id for the '<em><b>Show Quote</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__SHOW_QUOTE = 58;
+
+	/**
+	 * The feature id for the '<em><b>Sync Order</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__SYNC_ORDER = 59;
+
+	/**
+	 * The feature id for the '<em><b>Sync Quote</b></em>' reference.
+	 */
+	int DOCUMENT_ROOT__SYNC_QUOTE = 60;
+
+	/**
+	 * The number of structural features of the '<em>Document Root</em>' class.
+	 */
+	int DOCUMENT_ROOT_FEATURE_COUNT = 61;
+
+	/**
+	 * The meta object id for the '<em>Extend Attribute Type</em>' class.
+	 */
+	int EXTEND_ATTRIBUTE_TYPE = 18;
+
+	/**
+	 * The feature id for the '<em><b>Attribute Name</b></em>' attribute.
+	 */
+	int EXTEND_ATTRIBUTE_TYPE__ATTRIBUTE_NAME = 0;
+
+	/**
+	 * The feature id for the '<em><b>Attribute Value</b></em>' attribute.
+	 */
+	int EXTEND_ATTRIBUTE_TYPE__ATTRIBUTE_VALUE = 1;
+
+	/**
+	 * The feature id for the '<em><b>Attribute Type</b></em>' attribute.
+	 */
+	int EXTEND_ATTRIBUTE_TYPE__ATTRIBUTE_TYPE = 2;
+
+	/**
+	 * The number of structural features of the '<em>Extend Attribute Type</em>' class.
+	 */
+	int EXTEND_ATTRIBUTE_TYPE_FEATURE_COUNT = 3;
+
+	/**
+	 * The meta object id for the '<em>External Ship Mode Identifier</em>' class.
+	 */
+	int EXTERNAL_SHIP_MODE_IDENTIFIER = 19;
+
+	/**
+	 * The feature id for the '<em><b>Store Unique ID</b></em>' attribute.
+	 */
+	int EXTERNAL_SHIP_MODE_IDENTIFIER__STORE_UNIQUE_ID = 0;
+
+	/**
+	 * The feature id for the '<em><b>Ship Mode Code</b></em>' attribute.
+	 */
+	int EXTERNAL_SHIP_MODE_IDENTIFIER__SHIP_MODE_CODE = 1;
+
+	/**
+	 * The feature id for the '<em><b>Carrier</b></em>' attribute.
+	 */
+	int EXTERNAL_SHIP_MODE_IDENTIFIER__CARRIER = 2;
+
+	/**
+	 * The number of structural features of the '<em>External Ship Mode Identifier</em>' class.
+	 */
+	int EXTERNAL_SHIP_MODE_IDENTIFIER_FEATURE_COUNT = 3;
+
+	/**
+	 * The meta object id for the '<em>Extra Adjustment Type</em>' class.
+	 */
+	int EXTRA_ADJUSTMENT_TYPE = 20;
+
+	/**
+	 * The feature id for the '<em><b>Calculation Code Identifier</b></em>' reference.
+	 */
+	int EXTRA_ADJUSTMENT_TYPE__CALCULATION_CODE_IDENTIFIER = 0;
+
+	/**
+	 * The feature id for the '<em><b>Is Override Existing Adjustments</b></em>' attribute.
+	 */
+	int EXTRA_ADJUSTMENT_TYPE__IS_OVERRIDE_EXISTING_ADJUSTMENTS = 1;
+
+	/**
+	 * The feature id for the '<em><b>Adjustment Apply Policy</b></em>' attribute.
+	 */
+	int EXTRA_ADJUSTMENT_TYPE__ADJUSTMENT_APPLY_POLICY = 2;
+
+	/**
+	 * The feature id for the '<em><b>Adjustment Apply Amount</b></em>' attribute.
+	 */
+	int EXTRA_ADJUSTMENT_TYPE__ADJUSTMENT_APPLY_AMOUNT = 3;
+
+	/**
+	 * The feature id for the '<em><b>Order Item Identifier</b></em>' reference.
+	 */
+	int EXTRA_ADJUSTMENT_TYPE__ORDER_ITEM_IDENTIFIER = 4;
+
+	/**
+	 * The feature id for the '<em><b>User Data</b></em>' reference.
+	 */
+	int EXTRA_ADJUSTMENT_TYPE__USER_DATA = 5;
+
+	/**
+	 * The number of structural features of the '<em>Extra Adjustment Type</em>' class.
+	 */
+	int EXTRA_ADJUSTMENT_TYPE_FEATURE_COUNT = 6;
+
+	/**
+	 * The meta object id for the '<em>Financial Transaction Identifier Type</em>' class.
+	 */
+	int FINANCIAL_TRANSACTION_IDENTIFIER_TYPE = 21;
+
+	/**
+	 * The feature id for the '<em><b>Unique ID</b></em>' attribute.
+	 */
+	int FINANCIAL_TRANSACTION_IDENTIFIER_TYPE__UNIQUE_ID = 0;
+
+	/**
+	 * The feature id for the '<em><b>External Identifier</b></em>' attribute.
+	 */
+	int FINANCIAL_TRANSACTION_IDENTIFIER_TYPE__EXTERNAL_IDENTIFIER = 1;
+
+	/**
+	 * The number of structural features of the '<em>Financial Transaction Identifier Type</em>' class.
+	 */
+	int FINANCIAL_TRANSACTION_IDENTIFIER_TYPE_FEATURE_COUNT = 2;
+
+	/**
+	 * The meta object id for the '<em>Financial Transaction Type</em>' class.
+	 */
+	int FINANCIAL_TRANSACTION_TYPE = 22;
+
+	/**
+	 * The feature id for the '<em><b>Financial Transaction Identifier</b></em>' reference.
+	 */
+	int FINANCIAL_TRANSACTION_TYPE__FINANCIAL_TRANSACTION_IDENTIFIER = 0;
+
+	/**
+	 * The feature id for the '<em><b>Transaction Type</b></em>' attribute.
+	 */
+	int FINANCIAL_TRANSACTION_TYPE__TRANSACTION_TYPE = 1;
+
+	/**
+	 * The feature id for the '<em><b>Request Amount</b></em>' reference.
+	 */
+	int FINANCIAL_TRANSACTION_TYPE__REQUEST_AMOUNT = 2;
+
+	/**
+	 * The feature id for the '<em><b>Status</b></em>' attribute.
+	 */
+	int FINANCIAL_TRANSACTION_TYPE__STATUS = 3;
+
+	/**
+	 * The feature id for the '<em><b>Reason Code</b></em>' attribute.
+	 */
+	int FINANCIAL_TRANSACTION_TYPE__REASON_CODE = 4;
+
+	/**
+	 * The feature id for the '<em><b>Response Code</b></em>' attribute.
+	 */
+	int FINANCIAL_TRANSACTION_TYPE__RESPONSE_CODE = 5;
+
+	/**
+	 * The feature id for the '<em><b>Reference Number</b></em>' attribute.
+	 */
+	int FINANCIAL_TRANSACTION_TYPE__REFERENCE_NUMBER = 6;
+
+	/**
+	 * The feature id for the '<em><b>Tracking ID</b></em>' attribute.
+	 */
+	int FINANCIAL_TRANSACTION_TYPE__TRACKING_ID = 7;
+
+	/**
+	 * The feature id for the '<em><b>Merchant Order Number</b></em>' attribute.
+	 */
+	int FINANCIAL_TRANSACTION_TYPE__MERCHANT_ORDER_NUMBER = 8;
+
+	/**
+	 * The feature id for the '<em><b>Avs Code</b></em>' attribute.
+	 */
+	int FINANCIAL_TRANSACTION_TYPE__AVS_CODE = 9;
+
+	/**
+	 * The feature id for the '<em><b>Payment Instruction ID</b></em>' attribute.
+	 */
+	int FINANCIAL_TRANSACTION_TYPE__PAYMENT_INSTRUCTION_ID = 10;
+
+	/**
+	 * The feature id for the '<em><b>Request Time</b></em>' attribute.
+	 */
+	int FINANCIAL_TRANSACTION_TYPE__REQUEST_TIME = 11;
+
+	/**
+	 * The feature id for the '<em><b>Last Update</b></em>' attribute.
+	 */
+	int FINANCIAL_TRANSACTION_TYPE__LAST_UPDATE = 12;
+
+	/**
+	 * The feature id for the '<em><b>Expiration Time</b></em>' attribute.
+	 */
+	int FINANCIAL_TRANSACTION_TYPE__EXPIRATION_TIME = 13;
+
+	/**
+	 * The feature id for the '<em><b>Payment Protocol Data</b></em>' reference.
+	 */
+	int FINANCIAL_TRANSACTION_TYPE__PAYMENT_PROTOCOL_DATA = 14;
+
+	/**
+	 * The feature id for the '<em><b>Transaction Extension Data</b></em>' reference.
+	 */
+	int FINANCIAL_TRANSACTION_TYPE__TRANSACTION_EXTENSION_DATA = 15;
+
+	/**
+	 * The feature id for the '<em><b>User Data</b></em>' reference.
+	 */
+	int FINANCIAL_TRANSACTION_TYPE__USER_DATA = 16;
+
+	/**
+	 * The number of structural features of the '<em>Financial Transaction Type</em>' class.
+	 */
+	int FINANCIAL_TRANSACTION_TYPE_FEATURE_COUNT = 17;
+
+	/**
+	 * The meta object id for the '<em>Fulfillment Center Type</em>' class.
+	 */
+	int FULFILLMENT_CENTER_TYPE = 23;
+
+	/**
+	 * The feature id for the '<em><b>Fulfillment Center Identifier</b></em>' reference.
+	 */
+	int FULFILLMENT_CENTER_TYPE__FULFILLMENT_CENTER_IDENTIFIER = 0;
+
+	/**
+	 * The feature id for the '<em><b>Description</b></em>' reference.
+	 */
+	int FULFILLMENT_CENTER_TYPE__DESCRIPTION = 1;
+
+	/**
+	 * The feature id for the '<em><b>User Data</b></em>' reference.
+	 */
+	int FULFILLMENT_CENTER_TYPE__USER_DATA = 2;
+
+	/**
+	 * The number of structural features of the '<em>Fulfillment Center Type</em>' class.
+	 */
+	int FULFILLMENT_CENTER_TYPE_FEATURE_COUNT = 3;
+
+	/**
+	 * The meta object id for the '<em>Get Order Data Area Type</em>' class.
+	 */
+	int GET_ORDER_DATA_AREA_TYPE = 24;
+
+	/**
+	 * The feature id for the '<em><b>Get</b></em>' reference.
+	 */
+	int GET_ORDER_DATA_AREA_TYPE__GET = 0;
+
+	/**
+	 * The feature id for the '<em><b>Order</b></em>' reference.
+	 */
+	int GET_ORDER_DATA_AREA_TYPE__ORDER = 1;
+
+	/**
+	 * The number of structural features of the '<em>Get Order Data Area Type</em>' class.
+	 */
+	int GET_ORDER_DATA_AREA_TYPE_FEATURE_COUNT = 2;
+
+	/**
+	 * The meta object id for the '<em>Get Order Type</em>' class.
+	 */
+	int GET_ORDER_TYPE = 25;
+
+	/**
+	 * The feature id for the '<em><b>Application Area</b></em>' feature, inherited from the business object document type.
+	 */
+	int GET_ORDER_TYPE__APPLICATION_AREA = 0;
+
+	/**
+	 * The feature id for the '<em><b>Language Code</b></em>' feature, inherited from the business object document type.
+	 */
+	int GET_ORDER_TYPE__LANGUAGE_CODE = 1;
+
+	/**
+	 * The feature id for the '<em><b>Release ID</b></em>' feature, inherited from the business object document type.
+	 */
+	int GET_ORDER_TYPE__RELEASE_ID = 2;
+
+	/**
+	 * The feature id for the '<em><b>System Environment Code</b></em>' feature, inherited from the business object document type.
+	 */
+	int GET_ORDER_TYPE__SYSTEM_ENVIRONMENT_CODE = 3;
+
+	/**
+	 * The feature id for the '<em><b>Version ID</b></em>' feature, inherited from the business object document type.
+	 */
+	int GET_ORDER_TYPE__VERSION_ID = 4;
+
+	/**
+	 * The feature id for the '<em><b>Data Area</b></em>' reference.
+	 */
+	int GET_ORDER_TYPE__DATA_AREA = 5;
+
+	/**
+	 * The number of structural features of the '<em>Get Order Type</em>' class.
+	 */
+	int GET_ORDER_TYPE_FEATURE_COUNT = 6;
+
+	/**
+	 * The meta object id for the '<em>Get Quote Data Area Type</em>' class.
+	 */
+	int GET_QUOTE_DATA_AREA_TYPE = 26;
+
+	/**
+	 * The feature id for the '<em><b>Get</b></em>' reference.
+	 */
+	int GET_QUOTE_DATA_AREA_TYPE__GET = 0;
+
+	/**
+	 * The feature id for the '<em><b>Quote</b></em>' reference.
+	 */
+	int GET_QUOTE_DATA_AREA_TYPE__QUOTE = 1;
+
+	/**
+	 * The number of structural features of the '<em>Get Quote Data Area Type</em>' class.
+	 */
+	int GET_QUOTE_DATA_AREA_TYPE_FEATURE_COUNT = 2;
+
+	/**
+	 * The meta object id for the '<em>Get Quote Type</em>' class.
+	 */
+	int GET_QUOTE_TYPE = 27;
+
+	/**
+	 * The feature id for the '<em><b>Application Area</b></em>' feature, inherited from the business object document type.
+	 */
+	int GET_QUOTE_TYPE__APPLICATION_AREA = 0;
+
+	/**
+	 * The feature id for the '<em><b>Language Code</b></em>' feature, inherited from the business object document type.
+	 */
+	int GET_QUOTE_TYPE__LANGUAGE_CODE = 1;
+
+	/**
+	 * The feature id for the '<em><b>Release ID</b></em>' feature, inherited from the business object document type.
+	 */
+	int GET_QUOTE_TYPE__RELEASE_ID = 2;
+
+	/**
+	 * The feature id for the '<em><b>System Environment Code</b></em>' feature, inherited from the business object document type.
+	 */
+	int GET_QUOTE_TYPE__SYSTEM_ENVIRONMENT_CODE = 3;
+
+	/**
+	 * The feature id for the '<em><b>Version ID</b></em>' feature, inherited from the business object document type.
+	 */
+	int GET_QUOTE_TYPE__VERSION_ID = 4;
+
+	/**
+	 * The feature id for the '<em><b>Data Area</b></em>' reference.
+	 */
+	int GET_QUOTE_TYPE__DATA_AREA = 5;
+
+	/**
+	 * The number of structural features of the '<em>Get Quote Type</em>' class.
+	 */
+	int GET_QUOTE_TYPE_FEATURE_COUNT = 6;
+
+	/**
+	 * The meta object id for the '<em>Gift Item Info Type</em>' class.
+	 */
+	int GIFT_ITEM_INFO_TYPE = 28;
+
+	/**
+	 * The feature id for the '<em><b>Gift List Identifier</b></em>' reference.
+	 */
+	int GIFT_ITEM_INFO_TYPE__GIFT_LIST_IDENTIFIER = 0;
+
+	/**
+	 * The feature id for the '<em><b>Gift Message</b></em>' attribute.
+	 */
+	int GIFT_ITEM_INFO_TYPE__GIFT_MESSAGE = 1;
+
+	/**
+	 * The feature id for the '<em><b>Ship To Registrant</b></em>' attribute.
+	 */
+	int GIFT_ITEM_INFO_TYPE__SHIP_TO_REGISTRANT = 2;
+
+	/**
+	 * The feature id for the '<em><b>User Data</b></em>' reference.
+	 */
+	int GIFT_ITEM_INFO_TYPE__USER_DATA = 3;
+
+	/**
+	 * The number of structural features of the '<em>Gift Item Info Type</em>' class.
+	 */
+	int GIFT_ITEM_INFO_TYPE_FEATURE_COUNT = 4;
+
+	/**
+	 * The meta object id for the '<em>Gift Item Type</em>' class.
+	 */
+	int GIFT_ITEM_TYPE = 29;
+
+	/**
+	 * The feature id for the '<em><b>Catalog Entry Identifier</b></em>' reference.
+	 */
+	int GIFT_ITEM_TYPE__CATALOG_ENTRY_IDENTIFIER = 0;
+
+	/**
+	 * The feature id for the '<em><b>Quantity</b></em>' reference.
+	 */
+	int GIFT_ITEM_TYPE__QUANTITY = 1;
+
+	/**
+	 * The number of structural features of the '<em>Gift Item Type</em>' class.
+	 */
+	int GIFT_ITEM_TYPE_FEATURE_COUNT = 2;
+
+	/**
+	 * The meta object id for the '<em>Gift Set Specification Type</em>' class.
+	 */
+	int GIFT_SET_SPECIFICATION_TYPE = 30;
+
+	/**
+	 * The feature id for the '<em><b>Maximum Quantity</b></em>' reference.
+	 */
+	int GIFT_SET_SPECIFICATION_TYPE__MAXIMUM_QUANTITY = 0;
+
+	/**
+	 * The feature id for the '<em><b>Gift Item</b></em>' reference.
+	 */
+	int GIFT_SET_SPECIFICATION_TYPE__GIFT_ITEM = 1;
+
+	/**
+	 * The number of structural features of the '<em>Gift Set Specification Type</em>' class.
+	 */
+	int GIFT_SET_SPECIFICATION_TYPE_FEATURE_COUNT = 2;
+
+	/**
+	 * The meta object id for the '<em>Gift Set Type</em>' class.
+	 */
+	int GIFT_SET_TYPE = 31;
+
+	/**
+	 * The feature id for the '<em><b>Gift Item</b></em>' reference.
+	 */
+	int GIFT_SET_TYPE__GIFT_ITEM = 0;
+
+	/**
+	 * The number of structural features of the '<em>Gift Set Type</em>' class.
+	 */
+	int GIFT_SET_TYPE_FEATURE_COUNT = 1;
+
+	/**
+	 * The meta object id for the '<em>Order B Lock Info Type</em>' class.
+	 */
+	int ORDER_BLOCK_INFO_TYPE = 32;
+
+	/**
+	 * The feature id for the '<em><b>Order Block</b></em>' reference.
+	 */
+	int ORDER_BLOCK_INFO_TYPE__ORDER_BLOCK = 0;
+
+	/**
+	 * The feature id for the '<em><b>User Data</b></em>' reference.
+	 */
+	int ORDER_BLOCK_INFO_TYPE__USER_DATA = 1;
+
+	/**
+	 * The number of structural features of the '<em>Order B Lock Info Type</em>' class.
+	 */
+	int ORDER_BLOCK_INFO_TYPE_FEATURE_COUNT = 2;
+
+	/**
+	 * The meta object id for the '<em>Order Block Type</em>' class.
+	 */
+	int ORDER_BLOCK_TYPE = 33;
+
+	/**
+	 * The feature id for the '<em><b>Comments</b></em>' attribute.
+	 */
+	int ORDER_BLOCK_TYPE__COMMENTS = 0;
+
+	/**
+	 * The feature id for the '<em><b>Time Blocked</b></em>' attribute.
+	 */
+	int ORDER_BLOCK_TYPE__TIME_BLOCKED = 1;
+
+	/**
+	 * The feature id for the '<em><b>Block Reason</b></em>' reference.
+	 */
+	int ORDER_BLOCK_TYPE__BLOCK_REASON = 2;
+
+	/**
+	 * The feature id for the '<em><b>User Data</b></em>' reference.
+	 */
+	int ORDER_BLOCK_TYPE__USER_DATA = 3;
+
+	/**
+	 * The feature id for the '<em><b>Resovled</b></em>' attribute.
+	 */
+	int ORDER_BLOCK_TYPE__RESOVLED = 4;
+
+	/**
+	 * The number of structural features of the '<em>Order Block Type</em>' class.
+	 */
+	int ORDER_BLOCK_TYPE_FEATURE_COUNT = 5;
+
+	/**
+	 * The meta object id for the '<em>Order Item Component Identifier Type</em>' class.
+	 */
+	int ORDER_ITEM_COMPONENT_IDENTIFIER_TYPE = 34;
+
+	/**
+	 * The feature id for the '<em><b>Unique ID</b></em>' attribute.
+	 */
+	int ORDER_ITEM_COMPONENT_IDENTIFIER_TYPE__UNIQUE_ID = 0;
+
+  
+	/**
+	 * The number of structural features of the '<em>Order Item Component Identifier Type</em>' class.
+	 */
+	int ORDER_ITEM_COMPONENT_IDENTIFIER_TYPE_FEATURE_COUNT = 1;
+
 	/**
 	 * The meta object id for the '<em>Order Item Component Type</em>' class.
 	 */
@@ -57,11 +1413,6 @@ public interface OrderPackage extends EPackage {
 	 * The number of structural features of the '<em>Order Item Component Type</em>' class.
 	 */
 	int ORDER_ITEM_COMPONENT_TYPE_FEATURE_COUNT = 7;
-  
-	/**
-	 * The number of structural features of the '<em>Order Item Component Identifier Type</em>' class.
-	 */
-	int ORDER_ITEM_COMPONENT_IDENTIFIER_TYPE_FEATURE_COUNT = 1;
 
 	/**
 	 * The meta object id for the '<em>Order Item Fulfillment Info Type</em>' class.
@@ -1357,6 +2708,483 @@ public interface OrderPackage extends EPackage {
 	 * The meta object id for the '<em>Show Order Data Area Type</em>' class.
 	 */
   int SHOW_ORDER_DATA_AREA_TYPE = 66;
+
+	/**
+	 * The feature id for the '<em><b>Show</b></em>' reference.
+	 */
+	int SHOW_ORDER_DATA_AREA_TYPE__SHOW = 0;
+
+	/**
+	 * The feature id for the '<em><b>Order</b></em>' reference.
+	 */
+	int SHOW_ORDER_DATA_AREA_TYPE__ORDER = 1;
+
+	/**
+	 * The number of structural features of the '<em>Show Order Data Area Type</em>' class.
+	 */
+	int SHOW_ORDER_DATA_AREA_TYPE_FEATURE_COUNT = 2;
+
+	/**
+	 * The meta object id for the '<em>Show Order Type</em>' class.
+	 */
+	int SHOW_ORDER_TYPE = 67;
+
+	/**
+	 * The feature id for the '<em><b>Application Area</b></em>' feature, inherited from the business object document type.
+	 */
+	int SHOW_ORDER_TYPE__APPLICATION_AREA = 0;
+
+	/**
+	 * The feature id for the '<em><b>Language Code</b></em>' feature, inherited from the business object document type.
+	 */
+	int SHOW_ORDER_TYPE__LANGUAGE_CODE = 1;
+
+	/**
+	 * The feature id for the '<em><b>Release ID</b></em>' feature, inherited from the business object document type.
+	 */
+	int SHOW_ORDER_TYPE__RELEASE_ID = 2;
+
+	/**
+	 * The feature id for the '<em><b>System Environment Code</b></em>' feature, inherited from the business object document type.
+	 */
+	int SHOW_ORDER_TYPE__SYSTEM_ENVIRONMENT_CODE = 3;
+
+	/**
+	 * The feature id for the '<em><b>Version ID</b></em>' feature, inherited from the business object document type.
+	 */
+	int SHOW_ORDER_TYPE__VERSION_ID = 4;
+
+	/**
+	 * The feature id for the '<em><b>Data Area</b></em>' reference.
+	 */
+	int SHOW_ORDER_TYPE__DATA_AREA = 5;
+
+	/**
+	 * The number of structural features of the '<em>Show Order Type</em>' class.
+	 */
+	int SHOW_ORDER_TYPE_FEATURE_COUNT = 6;
+
+	/**
+	 * The meta object id for the '<em>Show Quote Data Area Type</em>' class.
+	 */
+	int SHOW_QUOTE_DATA_AREA_TYPE = 68;
+
+	/**
+	 * The feature id for the '<em><b>Show</b></em>' reference.
+	 */
+	int SHOW_QUOTE_DATA_AREA_TYPE__SHOW = 0;
+
+	/**
+	 * The feature id for the '<em><b>Quote</b></em>' reference.
+	 */
+	int SHOW_QUOTE_DATA_AREA_TYPE__QUOTE = 1;
+
+	/**
+	 * The number of structural features of the '<em>Show Quote Data Area Type</em>' class.
+	 */
+	int SHOW_QUOTE_DATA_AREA_TYPE_FEATURE_COUNT = 2;
+
+	/**
+	 * The meta object id for the '<em>Show Quote Type</em>' class.
+	 */
+	int SHOW_QUOTE_TYPE = 69;
+
+	/**
+	 * The feature id for the '<em><b>Application Area</b></em>' feature, inherited from the business object document type.
+	 */
+	int SHOW_QUOTE_TYPE__APPLICATION_AREA = 0;
+
+	/**
+	 * The feature id for the '<em><b>Language Code</b></em>' feature, inherited from the business object document type.
+	 */
+	int SHOW_QUOTE_TYPE__LANGUAGE_CODE = 1;
+
+	/**
+	 * The feature id for the '<em><b>Release ID</b></em>' feature, inherited from the business object document type.
+	 */
+	int SHOW_QUOTE_TYPE__RELEASE_ID = 2;
+
+	/**
+	 * The feature id for the '<em><b>System Environment Code</b></em>' feature, inherited from the business object document type.
+	 */
+	int SHOW_QUOTE_TYPE__SYSTEM_ENVIRONMENT_CODE = 3;
+
+	/**
+	 * The feature id for the '<em><b>Version ID</b></em>' feature, inherited from the business object document type.
+	 */
+	int SHOW_QUOTE_TYPE__VERSION_ID = 4;
+
+	/**
+	 * The feature id for the '<em><b>Data Area</b></em>' reference.
+	 */
+	int SHOW_QUOTE_TYPE__DATA_AREA = 5;
+
+	/**
+	 * The number of structural features of the '<em>Show Quote Type</em>' class.
+	 */
+	int SHOW_QUOTE_TYPE_FEATURE_COUNT = 6;
+
+	/**
+	 * The meta object id for the '<em>Sync Order Data Area Type</em>' class.
+	 */
+	int SYNC_ORDER_DATA_AREA_TYPE = 70;
+
+	/**
+	 * The feature id for the '<em><b>Sync</b></em>' reference.
+	 */
+	int SYNC_ORDER_DATA_AREA_TYPE__SYNC = 0;
+
+	/**
+	 * The feature id for the '<em><b>Order</b></em>' reference.
+	 */
+	int SYNC_ORDER_DATA_AREA_TYPE__ORDER = 1;
+
+	/**
+	 * The number of structural features of the '<em>Sync Order Data Area Type</em>' class.
+	 */
+	int SYNC_ORDER_DATA_AREA_TYPE_FEATURE_COUNT = 2;
+
+	/**
+	 * The meta object id for the '<em>Sync Order Type</em>' class.
+	 */
+	int SYNC_ORDER_TYPE = 71;
+
+	/**
+	 * The feature id for the '<em><b>Application Area</b></em>' feature, inherited from the business object document type.
+	 */
+	int SYNC_ORDER_TYPE__APPLICATION_AREA = 0;
+
+	/**
+	 * The feature id for the '<em><b>Language Code</b></em>' feature, inherited from the business object document type.
+	 */
+	int SYNC_ORDER_TYPE__LANGUAGE_CODE = 1;
+
+	/**
+	 * The feature id for the '<em><b>Release ID</b></em>' feature, inherited from the business object document type.
+	 */
+	int SYNC_ORDER_TYPE__RELEASE_ID = 2;
+
+	/**
+	 * The feature id for the '<em><b>System Environment Code</b></em>' feature, inherited from the business object document type.
+	 */
+	int SYNC_ORDER_TYPE__SYSTEM_ENVIRONMENT_CODE = 3;
+
+	/**
+	 * The feature id for the '<em><b>Version ID</b></em>' feature, inherited from the business object document type.
+	 */
+	int SYNC_ORDER_TYPE__VERSION_ID = 4;
+
+	/**
+	 * The feature id for the '<em><b>Data Area</b></em>' reference.
+	 */
+	int SYNC_ORDER_TYPE__DATA_AREA = 5;
+
+	/**
+	 * The number of structural features of the '<em>Sync Order Type</em>' class.
+	 */
+	int SYNC_ORDER_TYPE_FEATURE_COUNT = 6;
+
+	/**
+	 * The meta object id for the '<em>Sync Quote Data Area Type</em>' class.
+	 */
+	int SYNC_QUOTE_DATA_AREA_TYPE = 72;
+
+	/**
+	 * The feature id for the '<em><b>Sync</b></em>' reference.
+	 */
+	int SYNC_QUOTE_DATA_AREA_TYPE__SYNC = 0;
+
+	/**
+	 * The feature id for the '<em><b>Quote</b></em>' reference.
+	 */
+	int SYNC_QUOTE_DATA_AREA_TYPE__QUOTE = 1;
+
+	/**
+	 * The number of structural features of the '<em>Sync Quote Data Area Type</em>' class.
+	 */
+	int SYNC_QUOTE_DATA_AREA_TYPE_FEATURE_COUNT = 2;
+
+	/**
+	 * The meta object id for the '<em>Sync Quote Type</em>' class.
+	 */
+	int SYNC_QUOTE_TYPE = 73;
+
+	/**
+	 * The feature id for the '<em><b>Application Area</b></em>' feature, inherited from the business object document type.
+	 */
+	int SYNC_QUOTE_TYPE__APPLICATION_AREA = 0;
+
+	/**
+	 * The feature id for the '<em><b>Language Code</b></em>' feature, inherited from the business object document type.
+	 */
+	int SYNC_QUOTE_TYPE__LANGUAGE_CODE = 1;
+
+	/**
+	 * The feature id for the '<em><b>Release ID</b></em>' feature, inherited from the business object document type.
+	 */
+	int SYNC_QUOTE_TYPE__RELEASE_ID = 2;
+
+	/**
+	 * The feature id for the '<em><b>System Environment Code</b></em>' feature, inherited from the business object document type.
+	 */
+	int SYNC_QUOTE_TYPE__SYSTEM_ENVIRONMENT_CODE = 3;
+
+	/**
+	 * The feature id for the '<em><b>Version ID</b></em>' feature, inherited from the business object document type.
+	 */
+	int SYNC_QUOTE_TYPE__VERSION_ID = 4;
+
+	/**
+	 * The feature id for the '<em><b>Data Area</b></em>' reference.
+	 */
+	int SYNC_QUOTE_TYPE__DATA_AREA = 5;
+
+	/**
+	 * The number of structural features of the '<em>Sync Quote Type</em>' class.
+	 */
+	int SYNC_QUOTE_TYPE_FEATURE_COUNT = 6;
+
+	/**
+	 * The meta object id for the '<em>Adjustment Apply Policy Enumeration Type</em>' enum.
+	 */
+	int ADJUSTMENT_APPLY_POLICY_ENUMERATION_TYPE = 74;
+
+	/**
+	 * The meta object id for the '<em>Adjustment Category Enumeration Type</em>' enum.
+	 */
+	int ADJUSTMENT_CATEGORY_ENUMERATION_TYPE = 75;
+
+	/**
+	 * The meta object id for the '<em>Adjustment Usage Enumeration Type</em>' enum.
+	 */
+	int ADJUSTMENT_USAGE_ENUMERATION_TYPE = 76;
+
+	/**
+	 * The meta object id for the '<em>Buyer Approval Status Enumeration Type</em>' enum.
+	 */
+	int BUYER_APPROVAL_STATUS_ENUMERATION_TYPE = 77;
+
+	/**
+	 * The meta object id for the '<em>Channel Name Enumeration Type</em>' enum.
+	 */
+	int CHANNEL_NAME_ENUMERATION_TYPE = 78;
+
+	/**
+	 * The meta object id for the '<em>Financial Transaction Status Enumeration Type</em>' enum.
+	 */
+	int FINANCIAL_TRANSACTION_STATUS_ENUMERATION_TYPE = 79;
+
+	/**
+	 * The meta object id for the '<em>Fulfillment Status Enumeration Type</em>' enum.
+	 */
+	int FULFILLMENT_STATUS_ENUMERATION_TYPE = 80;
+
+	/**
+	 * The meta object id for the '<em>Inventory Status Enumeration Type</em>' enum.
+	 */
+	int INVENTORY_STATUS_ENUMERATION_TYPE = 81;
+
+	/**
+	 * The meta object id for the '<em>Order Item Life Cycle Status Enumeration Type</em>' enum.
+	 */
+	int ORDER_ITEM_LIFE_CYCLE_STATUS_ENUMERATION_TYPE = 82;
+
+	/**
+	 * The meta object id for the '<em>Order Life Cycle Status Enumeration Type</em>' enum.
+	 */
+	int ORDER_LIFE_CYCLE_STATUS_ENUMERATION_TYPE = 83;
+
+	/**
+	 * The meta object id for the '<em>Order Type Enumeration Type</em>' enum.
+	 */
+	int ORDER_TYPE_ENUMERATION_TYPE = 84;
+
+	/**
+	 * The meta object id for the '<em>Payment Instruction Status Enumeration Type</em>' enum.
+	 */
+	int PAYMENT_INSTRUCTION_STATUS_ENUMERATION_TYPE = 85;
+
+	/**
+	 * The meta object id for the '<em>Payment Life Cycle Status Enumeration Type</em>' enum.
+	 */
+	int PAYMENT_LIFE_CYCLE_STATUS_ENUMERATION_TYPE = 86;
+
+	/**
+	 * The meta object id for the '<em>Price Update Flag Enumeration Type</em>' enum.
+	 */
+	int PRICE_UPDATE_FLAG_ENUMERATION_TYPE = 87;
+
+	/**
+	 * The meta object id for the '<em>Relation Type Enumeration Type</em>' enum.
+	 */
+	int RELATION_TYPE_ENUMERATION_TYPE = 88;
+
+	/**
+	 * The meta object id for the '<em>Transaction Type Enumeration Type</em>' enum.
+	 */
+	int TRANSACTION_TYPE_ENUMERATION_TYPE = 89;
+
+	/**
+	 * The meta object id for the '<em>Adjustment Apply Policy Enumeration Type Object</em>' data type.
+	 */
+	int ADJUSTMENT_APPLY_POLICY_ENUMERATION_TYPE_OBJECT = 90;
+
+	/**
+	 * The meta object id for the '<em>Adjustment Apply Policy Type</em>' data type.
+	 */
+	int ADJUSTMENT_APPLY_POLICY_TYPE = 91;
+
+	/**
+	 * The meta object id for the '<em>Adjustment Category Enumeration Type Object</em>' data type.
+	 */
+	int ADJUSTMENT_CATEGORY_ENUMERATION_TYPE_OBJECT = 92;
+
+	/**
+	 * The meta object id for the '<em>Adjustment Category Type</em>' data type.
+	 */
+	int ADJUSTMENT_CATEGORY_TYPE = 93;
+
+	/**
+	 * The meta object id for the '<em>Adjustment Usage Enumeration Type Object</em>' data type.
+	 */
+	int ADJUSTMENT_USAGE_ENUMERATION_TYPE_OBJECT = 94;
+
+	/**
+	 * The meta object id for the '<em>Adjustment Usage Type</em>' data type.
+	 */
+	int ADJUSTMENT_USAGE_TYPE = 95;
+
+	/**
+	 * The meta object id for the '<em>Buyer Approval Status Enumeration Type Object</em>' data type.
+	 */
+	int BUYER_APPROVAL_STATUS_ENUMERATION_TYPE_OBJECT = 96;
+
+	/**
+	 * The meta object id for the '<em>Buyer Approval Status Type</em>' data type.
+	 */
+	int BUYER_APPROVAL_STATUS_TYPE = 97;
+
+	/**
+	 * The meta object id for the '<em>Channel Name Enumeration Type Object</em>' data type.
+	 */
+	int CHANNEL_NAME_ENUMERATION_TYPE_OBJECT = 98;
+
+	/**
+	 * The meta object id for the '<em>Channel Name Type</em>' data type.
+	 */
+	int CHANNEL_NAME_TYPE = 99;
+
+	/**
+	 * The meta object id for the '<em>Financial Transaction Status Enumeration Type Object</em>' data type.
+	 */
+	int FINANCIAL_TRANSACTION_STATUS_ENUMERATION_TYPE_OBJECT = 100;
+
+	/**
+	 * The meta object id for the '<em>Financial Transaction Status Type</em>' data type.
+	 */
+	int FINANCIAL_TRANSACTION_STATUS_TYPE = 101;
+
+	/**
+	 * The meta object id for the '<em>Fulfillment Status Enumeration Type Object</em>' data type.
+	 */
+	int FULFILLMENT_STATUS_ENUMERATION_TYPE_OBJECT = 102;
+
+	/**
+	 * The meta object id for the '<em>Fulfillment Status Type</em>' data type.
+	 */
+	int FULFILLMENT_STATUS_TYPE = 103;
+
+	/**
+	 * The meta object id for the '<em>Inventory Status Enumeration Type Object</em>' data type.
+	 */
+	int INVENTORY_STATUS_ENUMERATION_TYPE_OBJECT = 104;
+
+	/**
+	 * The meta object id for the '<em>Inventory Status Type</em>' data type.
+	 */
+	int INVENTORY_STATUS_TYPE = 105;
+
+	/**
+	 * The meta object id for the '<em>Order Item Life Cycle Status Enumeration Type Object</em>' data type.
+	 */
+	int ORDER_ITEM_LIFE_CYCLE_STATUS_ENUMERATION_TYPE_OBJECT = 106;
+
+	/**
+	 * The meta object id for the '<em>Order Item Life Cycle Status Type</em>' data type.
+	 */
+	int ORDER_ITEM_LIFE_CYCLE_STATUS_TYPE = 107;
+
+	/**
+	 * The meta object id for the '<em>Order Life Cycle Status Enumeration Type Object</em>' data type.
+	 */
+	int ORDER_LIFE_CYCLE_STATUS_ENUMERATION_TYPE_OBJECT = 108;
+
+	/**
+	 * The meta object id for the '<em>Order Life Cycle Status Type</em>' data type.
+	 */
+	int ORDER_LIFE_CYCLE_STATUS_TYPE = 109;
+
+	/**
+	 * The meta object id for the '<em>Order Type Code Type</em>' data type.
+	 */
+	int ORDER_TYPE_CODE_TYPE = 110;
+
+	/**
+	 * The meta object id for the '<em>Order Type Enumeration Type Object</em>' data type.
+	 */
+	int ORDER_TYPE_ENUMERATION_TYPE_OBJECT = 111;
+
+	/**
+	 * The meta object id for the '<em>Payment Instruction Status Enumeration Type Object</em>' data type.
+	 */
+	int PAYMENT_INSTRUCTION_STATUS_ENUMERATION_TYPE_OBJECT = 112;
+
+	/**
+	 * The meta object id for the '<em>Payment Instruction Status Type</em>' data type.
+	 */
+	int PAYMENT_INSTRUCTION_STATUS_TYPE = 113;
+
+	/**
+	 * The meta object id for the '<em>Payment Life Cycle Status Enumeration Type Object</em>' data type.
+	 */
+	int PAYMENT_LIFE_CYCLE_STATUS_ENUMERATION_TYPE_OBJECT = 114;
+
+	/**
+	 * The meta object id for the '<em>Payment Life Cycle Status Type</em>' data type.
+	 */
+	int PAYMENT_LIFE_CYCLE_STATUS_TYPE = 115;
+
+	/**
+	 * The meta object id for the '<em>Price Update Flag Enumeration Type Object</em>' data type.
+	 */
+	int PRICE_UPDATE_FLAG_ENUMERATION_TYPE_OBJECT = 116;
+
+	/**
+	 * The meta object id for the '<em>Price Update Flag Type</em>' data type.
+	 */
+	int PRICE_UPDATE_FLAG_TYPE = 117;
+
+	/**
+	 * The meta object id for the '<em>Relation Type Code Type</em>' data type.
+	 */
+	int RELATION_TYPE_CODE_TYPE = 118;
+
+	/**
+	 * The meta object id for the '<em>Relation Type Enumeration Type Object</em>' data type.
+	 */
+	int RELATION_TYPE_ENUMERATION_TYPE_OBJECT = 119;
+
+	/**
+	 * The meta object id for the '<em>Transaction Type Enumeration Type Object</em>' data type.
+	 */
+	int TRANSACTION_TYPE_ENUMERATION_TYPE_OBJECT = 120;
+
+	/**
+	 * The meta object id for the '<em>Transaction Type Type</em>' data type.
+	 */
+	int TRANSACTION_TYPE_TYPE = 121;
+
+
 	/**
 	 * The singleton instance of the package.
 	 * <p>
@@ -1365,12 +3193,2812 @@ public interface OrderPackage extends EPackage {
 	public static final OrderPackage eINSTANCE = OrderPackageImpl.init();
 
 	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.AcknowledgeOrderDataAreaType <em>Acknowledge Order Data Area Type</em>}'.
+	 */
+	EClass getAcknowledgeOrderDataAreaType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Acknowledge</em>' of the class '<em>Acknowledge Order Data Area Type</em>'.
+	 */
+	EReference getAcknowledgeOrderDataAreaType_Acknowledge();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order</em>' of the class '<em>Acknowledge Order Data Area Type</em>'.
+	 */
+	EReference getAcknowledgeOrderDataAreaType_Order();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.AcknowledgeOrderType <em>Acknowledge Order Type</em>}'.
+	 */
+	EClass getAcknowledgeOrderType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Data Area</em>' of the class '<em>Acknowledge Order Type</em>'.
+	 */
+	EReference getAcknowledgeOrderType_DataArea();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.AcknowledgeQuoteDataAreaType <em>Acknowledge Quote Data Area Type</em>}'.
+	 */
+	EClass getAcknowledgeQuoteDataAreaType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Acknowledge</em>' of the class '<em>Acknowledge Quote Data Area Type</em>'.
+	 */
+	EReference getAcknowledgeQuoteDataAreaType_Acknowledge();
+
+	/**
+	 * Returns the meta object for the reference '<em>Quote</em>' of the class '<em>Acknowledge Quote Data Area Type</em>'.
+	 */
+	EReference getAcknowledgeQuoteDataAreaType_Quote();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.AcknowledgeQuoteType <em>Acknowledge Quote Type</em>}'.
+	 */
+	EClass getAcknowledgeQuoteType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Data Area</em>' of the class '<em>Acknowledge Quote Type</em>'.
+	 */
+	EReference getAcknowledgeQuoteType_DataArea();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.AdjustmentRequirementType <em>Adjustment Requirement Type</em>}'.
+	 */
+	EClass getAdjustmentRequirementType();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Adjustment Usage</em>' of the class '<em>Adjustment Requirement Type</em>'.
+	 */
+	EAttribute getAdjustmentRequirementType_AdjustmentUsage();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Adjustment Category</em>' of the class '<em>Adjustment Requirement Type</em>'.
+	 */
+	EAttribute getAdjustmentRequirementType_AdjustmentCategory();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Adjustment Value</em>' of the class '<em>Adjustment Requirement Type</em>'.
+	 */
+	EAttribute getAdjustmentRequirementType_AdjustmentValue();
+
+	/**
+	 * Returns the meta object for the reference '<em>Comments</em>' of the class '<em>Adjustment Requirement Type</em>'.
+	 */
+	EReference getAdjustmentRequirementType_Comments();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Adjustment Requirement Type</em>'.
+	 */
+	EReference getAdjustmentRequirementType_UserData();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.BlockReasonType <em>Block Reason Type</em>}'.
+	 */
+	EClass getBlockReasonType();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Reason Code</em>' of the class '<em>Block Reason Type</em>'.
+	 */
+	EAttribute getBlockReasonType_ReasonCode();
+
+	/**
+	 * Returns the meta object for the reference '<em>Description</em>' of the class '<em>Block Reason Type</em>'.
+	 */
+	EReference getBlockReasonType_Description();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Reanson Type</em>' of the class '<em>Block Reason Type</em>'.
+	 */
+	EAttribute getBlockReasonType_ReansonType();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Block Reason Type</em>'.
+	 */
+	EReference getBlockReasonType_UserData();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.CalculationInfoType <em>Calculation Info Type</em>}'.
+	 */
+	EClass getCalculationInfoType();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Usage</em>' of the class '<em>Calculation Info Type</em>'.
+	 */
+	EAttribute getCalculationInfoType_Usage();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Price Update Flag</em>' of the class '<em>Calculation Info Type</em>'.
+	 */
+	EAttribute getCalculationInfoType_PriceUpdateFlag();
+
+	/**
+	 * Returns the meta object for the reference '<em>Extra Adjustments</em>' of the class '<em>Calculation Info Type</em>'.
+	 */
+	EReference getCalculationInfoType_ExtraAdjustments();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Pricing Date</em>' of the class '<em>Calculation Info Type</em>'.
+	 */
+	EAttribute getCalculationInfoType_PricingDate();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Calculation Info Type</em>'.
+	 */
+	EReference getCalculationInfoType_UserData();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.ChangeOrderDataAreaType <em>Change Order Data Area Type</em>}'.
+	 */
+	EClass getChangeOrderDataAreaType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Change</em>' of the class '<em>Change Order Data Area Type</em>'.
+	 */
+	EReference getChangeOrderDataAreaType_Change();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order</em>' of the class '<em>Change Order Data Area Type</em>'.
+	 */
+	EReference getChangeOrderDataAreaType_Order();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.ChangeOrderType <em>Change Order Type</em>}'.
+	 */
+	EClass getChangeOrderType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Data Area</em>' of the class '<em>Change Order Type</em>'.
+	 */
+	EReference getChangeOrderType_DataArea();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.ChangeQuoteDataAreaType <em>Change Quote Data Area Type</em>}'.
+	 */
+	EClass getChangeQuoteDataAreaType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Change</em>' of the class '<em>Change Quote Data Area Type</em>'.
+	 */
+	EReference getChangeQuoteDataAreaType_Change();
+
+	/**
+	 * Returns the meta object for the reference '<em>Quote</em>' of the class '<em>Change Quote Data Area Type</em>'.
+	 */
+	EReference getChangeQuoteDataAreaType_Quote();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.ChangeQuoteType <em>Change Quote Type</em>}'.
+	 */
+	EClass getChangeQuoteType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Data Area</em>' of the class '<em>Change Quote Type</em>'.
+	 */
+	EReference getChangeQuoteType_DataArea();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.ChangeReasonCodeType <em>Change Reason Code Type</em>}'.
+	 */
+	EClass getChangeReasonCodeType();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Reason Code</em>' of the class '<em>Change Reason Code Type</em>'.
+	 */
+	EAttribute getChangeReasonCodeType_ReasonCode();
+
+	/**
+	 * Returns the meta object for the reference '<em>Description</em>' of the class '<em>Change Reason Code Type</em>'.
+	 */
+	EReference getChangeReasonCodeType_Description();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Change Reason Code Type</em>'.
+	 */
+	EReference getChangeReasonCodeType_UserData();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.ChannelIdentiferType <em>Channel Identifer Type</em>}'.
+	 */
+	EClass getChannelIdentiferType();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Unique ID</em>' of the class '<em>Channel Identifer Type</em>'.
+	 */
+	EAttribute getChannelIdentiferType_UniqueID();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Channel Name</em>' of the class '<em>Channel Identifer Type</em>'.
+	 */
+	EAttribute getChannelIdentiferType_ChannelName();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.ChannelType <em>Channel Type</em>}'.
+	 */
+	EClass getChannelType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Channel Identifer</em>' of the class '<em>Channel Type</em>'.
+	 */
+	EReference getChannelType_ChannelIdentifer();
+
+	/**
+	 * Returns the meta object for the reference '<em>Description</em>' of the class '<em>Channel Type</em>'.
+	 */
+	EReference getChannelType_Description();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Channel Type</em>'.
+	 */
+	EReference getChannelType_UserData();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.CouponCodeType <em>Coupon Code Type</em>}'.
+	 */
+	EClass getCouponCodeType();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Coupon Id</em>' of the class '<em>Coupon Code Type</em>'.
+	 */
+	EAttribute getCouponCodeType_CouponId();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Code</em>' of the class '<em>Coupon Code Type</em>'.
+	 */
+	EAttribute getCouponCodeType_Code();
+
+	/**
+	 * Returns the meta object for the reference '<em>Promotion Identifier</em>' of the class '<em>Coupon Code Type</em>'.
+	 */
+	EReference getCouponCodeType_PromotionIdentifier();
+
+	/**
+	 * Returns the meta object for the reference '<em>Description</em>' of the class '<em>Coupon Code Type</em>'.
+	 */
+	EReference getCouponCodeType_Description();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Effective Date Time</em>' of the class '<em>Coupon Code Type</em>'.
+	 */
+	EAttribute getCouponCodeType_EffectiveDateTime();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Expiration Date Time</em>' of the class '<em>Coupon Code Type</em>'.
+	 */
+	EAttribute getCouponCodeType_ExpirationDateTime();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Status</em>' of the class '<em>Coupon Code Type</em>'.
+	 */
+	EAttribute getCouponCodeType_Status();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Coupon Code Type</em>'.
+	 */
+	EReference getCouponCodeType_UserData();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.CouponDescriptionType <em>Coupon Description Type</em>}'.
+	 */
+	EClass getCouponDescriptionType();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Short Description</em>' of the class '<em>Coupon Description Type</em>'.
+	 */
+	EAttribute getCouponDescriptionType_ShortDescription();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Long Description</em>' of the class '<em>Coupon Description Type</em>'.
+	 */
+	EAttribute getCouponDescriptionType_LongDescription();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Coupon Description Type</em>'.
+	 */
+	EReference getCouponDescriptionType_UserData();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Language</em>' of the class '<em>Coupon Description Type</em>'.
+	 */
+	EAttribute getCouponDescriptionType_Language();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.CSRCommentsType <em>CSR Comments Type</em>}'.
+	 */
+	EClass getCSRCommentsType();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Creation Date</em>' of the class '<em>CSR Comments Type</em>'.
+	 */
+	EAttribute getCSRCommentsType_CreationDate();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Comment</em>' of the class '<em>CSR Comments Type</em>'.
+	 */
+	EAttribute getCSRCommentsType_Comment();
+
+	/**
+	 * Returns the meta object for the reference '<em>Change Reason Code</em>' of the class '<em>CSR Comments Type</em>'.
+	 */
+	EReference getCSRCommentsType_ChangeReasonCode();
+
+	/**
+	 * Returns the meta object for the reference '<em>CSR Identifier</em>' of the class '<em>CSR Comments Type</em>'.
+	 */
+	EReference getCSRCommentsType_CSRIdentifier();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Order Version</em>' of the class '<em>CSR Comments Type</em>'.
+	 */
+	EAttribute getCSRCommentsType_OrderVersion();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>CSR Comments Type</em>'.
+	 */
+	EReference getCSRCommentsType_UserData();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.DocumentRoot <em>Document Root</em>}'.
+	 */
+	EClass getDocumentRoot();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Mixed</em>' of the class '<em>Document Root</em>'.
+	 */
+	EAttribute getDocumentRoot_Mixed();
+
+	/**
+	 * Returns the meta object for the reference '<em>XMLNS Prefix Map</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_XMLNSPrefixMap();
+
+	/**
+	 * Returns the meta object for the reference '<em>XSI Schema Location</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_XSISchemaLocation();
+
+	/**
+	 * Returns the meta object for the reference '<em>Acknowledge Order</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_AcknowledgeOrder();
+
+	/**
+	 * Returns the meta object for the reference '<em>Block Reason</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_BlockReason();
+
+	/**
+	 * Returns the meta object for the reference '<em>Catalog Entry Identifier</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_CatalogEntryIdentifier();
+
+	/**
+	 * Returns the meta object for the reference '<em>Change Reason Code</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_ChangeReasonCode();
+
+	/**
+	 * Returns the meta object for the reference '<em>Channel</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_Channel();
+
+	/**
+	 * Returns the meta object for the reference '<em>Channel Identifer</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_ChannelIdentifer();
+
+	/**
+	 * Returns the meta object for the reference '<em>Coupon Code</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_CouponCode();
+
+	/**
+	 * Returns the meta object for the reference '<em>CSR Comments</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_CSRComments();
+
+	/**
+	 * Returns the meta object for the reference '<em>CSR Identifier</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_CSRIdentifier();
+
+	/**
+	 * Returns the meta object for the reference '<em>Financial Transaction</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_FinancialTransaction();
+
+	/**
+	 * Returns the meta object for the reference '<em>Financial Transaction Identifier</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_FinancialTransactionIdentifier();
+
+	/**
+	 * Returns the meta object for the reference '<em>Fulfillment Center</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_FulfillmentCenter();
+
+	/**
+	 * Returns the meta object for the reference '<em>Gift Item</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_GiftItem();
+
+	/**
+	 * Returns the meta object for the reference '<em>Gift Set</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_GiftSet();
+
+	/**
+	 * Returns the meta object for the reference '<em>Gift Set Specification</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_GiftSetSpecification();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_Order();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Amount</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_OrderAmount();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Order BOD Version</em>' of the class '<em>Document Root</em>'.
+	 */
+	EAttribute getDocumentRoot_OrderBODVersion();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Editor</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_OrderEditor();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Item</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_OrderItem();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Item Amount</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_OrderItemAmount();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Item Component</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_OrderItemComponent();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Item Component Identifier</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_OrderItemComponentIdentifier();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Item Fulfillment Info</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_OrderItemFulfillmentInfo();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Item Shipping Info</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_OrderItemShippingInfo();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Item Status</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_OrderItemStatus();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Notification Info</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_OrderNotificationInfo();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Payment Info</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_OrderPaymentInfo();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Shipping Info</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_OrderShippingInfo();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Status</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_OrderStatus();
+
+	/**
+	 * Returns the meta object for the reference '<em>Payment Instruction</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_PaymentInstruction();
+
+	/**
+	 * Returns the meta object for the reference '<em>Payment Method</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_PaymentMethod();
+
+	/**
+	 * Returns the meta object for the reference '<em>Promotion Code</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_PromotionCode();
+
+	/**
+	 * Returns the meta object for the reference '<em>Protocol Data</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_ProtocolData();
+
+	/**
+	 * Returns the meta object for the reference '<em>Reward Choice</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_RewardChoice();
+
+	/**
+	 * Returns the meta object for the reference '<em>Reward Option</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_RewardOption();
+
+	/**
+	 * Returns the meta object for the reference '<em>Reward Specification</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_RewardSpecification();
+
+	/**
+	 * Returns the meta object for the reference '<em>Shipping Mode</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_ShippingMode();
+
+	/**
+	 * Returns the meta object for the reference '<em>Shipping Mode Identifier</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_ShippingModeIdentifier();
+
+	/**
+	 * Returns the meta object for the reference '<em>Usable Billing Address</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_UsableBillingAddress();
+
+	/**
+	 * Returns the meta object for the reference '<em>Usable Payment Information</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_UsablePaymentInformation();
+
+	/**
+	 * Returns the meta object for the reference '<em>Usable Shipping Address</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_UsableShippingAddress();
+
+	/**
+	 * Returns the meta object for the reference '<em>Usable Shipping Mode</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_UsableShippingMode();
+
+	/**
+	 * Returns the meta object for the reference '<em>Acknowledge Quote</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_AcknowledgeQuote();
+
+	/**
+	 * Returns the meta object for the reference '<em>Quote</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_Quote();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Quote BOD Version</em>' of the class '<em>Document Root</em>'.
+	 */
+	EAttribute getDocumentRoot_QuoteBODVersion();
+
+	/**
+	 * Returns the meta object for the reference '<em>Change Order</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_ChangeOrder();
+
+	/**
+	 * Returns the meta object for the reference '<em>Change Quote</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_ChangeQuote();
+
+	/**
+	 * Returns the meta object for the reference '<em>Get Order</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_GetOrder();
+
+	/**
+	 * Returns the meta object for the reference '<em>Get Quote</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_GetQuote();
+
+	/**
+	 * Returns the meta object for the reference '<em>Process Order</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_ProcessOrder();
+
+	/**
+	 * Returns the meta object for the reference '<em>Process Quote</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_ProcessQuote();
+
+	/**
+	 * Returns the meta object for the reference '<em>Respond Order</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_RespondOrder();
+
+	/**
+	 * Returns the meta object for the reference '<em>Respond Quote</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_RespondQuote();
+
+	/**
+	 * Returns the meta object for the reference '<em>Show Order</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_ShowOrder();
+
+	/**
+	 * Returns the meta object for the reference '<em>Show Quote</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_ShowQuote();
+
+	/**
+	 * Returns the meta object for the reference '<em>Sync Order</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_SyncOrder();
+
+	/**
+	 * Returns the meta object for the reference '<em>Sync Quote</em>' of the class '<em>Document Root</em>'.
+	 */
+	EReference getDocumentRoot_SyncQuote();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.ExtendAttributeType <em>Extend Attribute Type</em>}'.
+	 */
+	EClass getExtendAttributeType();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Attribute Name</em>' of the class '<em>Extend Attribute Type</em>'.
+	 */
+	EAttribute getExtendAttributeType_AttributeName();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Attribute Value</em>' of the class '<em>Extend Attribute Type</em>'.
+	 */
+	EAttribute getExtendAttributeType_AttributeValue();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Attribute Type</em>' of the class '<em>Extend Attribute Type</em>'.
+	 */
+	EAttribute getExtendAttributeType_AttributeType();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.ExternalShipModeIdentifier <em>External Ship Mode Identifier</em>}'.
+	 */
+	EClass getExternalShipModeIdentifier();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Store Unique ID</em>' of the class '<em>External Ship Mode Identifier</em>'.
+	 */
+	EAttribute getExternalShipModeIdentifier_StoreUniqueID();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Ship Mode Code</em>' of the class '<em>External Ship Mode Identifier</em>'.
+	 */
+	EAttribute getExternalShipModeIdentifier_ShipModeCode();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Carrier</em>' of the class '<em>External Ship Mode Identifier</em>'.
+	 */
+	EAttribute getExternalShipModeIdentifier_Carrier();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.ExtraAdjustmentType <em>Extra Adjustment Type</em>}'.
+	 */
+	EClass getExtraAdjustmentType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Calculation Code Identifier</em>' of the class '<em>Extra Adjustment Type</em>'.
+	 */
+	EReference getExtraAdjustmentType_CalculationCodeIdentifier();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Is Override Existing Adjustments</em>' of the class '<em>Extra Adjustment Type</em>'.
+	 */
+	EAttribute getExtraAdjustmentType_IsOverrideExistingAdjustments();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Adjustment Apply Policy</em>' of the class '<em>Extra Adjustment Type</em>'.
+	 */
+	EAttribute getExtraAdjustmentType_AdjustmentApplyPolicy();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Adjustment Apply Amount</em>' of the class '<em>Extra Adjustment Type</em>'.
+	 */
+	EAttribute getExtraAdjustmentType_AdjustmentApplyAmount();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Item Identifier</em>' of the class '<em>Extra Adjustment Type</em>'.
+	 */
+	EReference getExtraAdjustmentType_OrderItemIdentifier();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Extra Adjustment Type</em>'.
+	 */
+	EReference getExtraAdjustmentType_UserData();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.FinancialTransactionIdentifierType <em>Financial Transaction Identifier Type</em>}'.
+	 */
+	EClass getFinancialTransactionIdentifierType();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Unique ID</em>' of the class '<em>Financial Transaction Identifier Type</em>'.
+	 */
+	EAttribute getFinancialTransactionIdentifierType_UniqueID();
+
+	/**
+	 * Returns the meta object for the attribute '<em>External Identifier</em>' of the class '<em>Financial Transaction Identifier Type</em>'.
+	 */
+	EAttribute getFinancialTransactionIdentifierType_ExternalIdentifier();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.FinancialTransactionType <em>Financial Transaction Type</em>}'.
+	 */
+	EClass getFinancialTransactionType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Financial Transaction Identifier</em>' of the class '<em>Financial Transaction Type</em>'.
+	 */
+	EReference getFinancialTransactionType_FinancialTransactionIdentifier();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Transaction Type</em>' of the class '<em>Financial Transaction Type</em>'.
+	 */
+	EAttribute getFinancialTransactionType_TransactionType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Request Amount</em>' of the class '<em>Financial Transaction Type</em>'.
+	 */
+	EReference getFinancialTransactionType_RequestAmount();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Status</em>' of the class '<em>Financial Transaction Type</em>'.
+	 */
+	EAttribute getFinancialTransactionType_Status();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Reason Code</em>' of the class '<em>Financial Transaction Type</em>'.
+	 */
+	EAttribute getFinancialTransactionType_ReasonCode();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Response Code</em>' of the class '<em>Financial Transaction Type</em>'.
+	 */
+	EAttribute getFinancialTransactionType_ResponseCode();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Reference Number</em>' of the class '<em>Financial Transaction Type</em>'.
+	 */
+	EAttribute getFinancialTransactionType_ReferenceNumber();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Tracking ID</em>' of the class '<em>Financial Transaction Type</em>'.
+	 */
+	EAttribute getFinancialTransactionType_TrackingID();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Merchant Order Number</em>' of the class '<em>Financial Transaction Type</em>'.
+	 */
+	EAttribute getFinancialTransactionType_MerchantOrderNumber();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Avs Code</em>' of the class '<em>Financial Transaction Type</em>'.
+	 */
+	EAttribute getFinancialTransactionType_AvsCode();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Payment Instruction ID</em>' of the class '<em>Financial Transaction Type</em>'.
+	 */
+	EAttribute getFinancialTransactionType_PaymentInstructionID();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Request Time</em>' of the class '<em>Financial Transaction Type</em>'.
+	 */
+	EAttribute getFinancialTransactionType_RequestTime();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Last Update</em>' of the class '<em>Financial Transaction Type</em>'.
+	 */
+	EAttribute getFinancialTransactionType_LastUpdate();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Expiration Time</em>' of the class '<em>Financial Transaction Type</em>'.
+	 */
+	EAttribute getFinancialTransactionType_ExpirationTime();
+
+	/**
+	 * Returns the meta object for the reference '<em>Payment Protocol Data</em>' of the class '<em>Financial Transaction Type</em>'.
+	 */
+	EReference getFinancialTransactionType_PaymentProtocolData();
+
+	/**
+	 * Returns the meta object for the reference '<em>Transaction Extension Data</em>' of the class '<em>Financial Transaction Type</em>'.
+	 */
+	EReference getFinancialTransactionType_TransactionExtensionData();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Financial Transaction Type</em>'.
+	 */
+	EReference getFinancialTransactionType_UserData();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.FulfillmentCenterType <em>Fulfillment Center Type</em>}'.
+	 */
+	EClass getFulfillmentCenterType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Fulfillment Center Identifier</em>' of the class '<em>Fulfillment Center Type</em>'.
+	 */
+	EReference getFulfillmentCenterType_FulfillmentCenterIdentifier();
+
+	/**
+	 * Returns the meta object for the reference '<em>Description</em>' of the class '<em>Fulfillment Center Type</em>'.
+	 */
+	EReference getFulfillmentCenterType_Description();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Fulfillment Center Type</em>'.
+	 */
+	EReference getFulfillmentCenterType_UserData();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.GetOrderDataAreaType <em>Get Order Data Area Type</em>}'.
+	 */
+	EClass getGetOrderDataAreaType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Get</em>' of the class '<em>Get Order Data Area Type</em>'.
+	 */
+	EReference getGetOrderDataAreaType_Get();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order</em>' of the class '<em>Get Order Data Area Type</em>'.
+	 */
+	EReference getGetOrderDataAreaType_Order();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.GetOrderType <em>Get Order Type</em>}'.
+	 */
+	EClass getGetOrderType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Data Area</em>' of the class '<em>Get Order Type</em>'.
+	 */
+	EReference getGetOrderType_DataArea();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.GetQuoteDataAreaType <em>Get Quote Data Area Type</em>}'.
+	 */
+	EClass getGetQuoteDataAreaType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Get</em>' of the class '<em>Get Quote Data Area Type</em>'.
+	 */
+	EReference getGetQuoteDataAreaType_Get();
+
+	/**
+	 * Returns the meta object for the reference '<em>Quote</em>' of the class '<em>Get Quote Data Area Type</em>'.
+	 */
+	EReference getGetQuoteDataAreaType_Quote();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.GetQuoteType <em>Get Quote Type</em>}'.
+	 */
+	EClass getGetQuoteType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Data Area</em>' of the class '<em>Get Quote Type</em>'.
+	 */
+	EReference getGetQuoteType_DataArea();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.GiftItemInfoType <em>Gift Item Info Type</em>}'.
+	 */
+	EClass getGiftItemInfoType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Gift List Identifier</em>' of the class '<em>Gift Item Info Type</em>'.
+	 */
+	EReference getGiftItemInfoType_GiftListIdentifier();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Gift Message</em>' of the class '<em>Gift Item Info Type</em>'.
+	 */
+	EAttribute getGiftItemInfoType_GiftMessage();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Ship To Registrant</em>' of the class '<em>Gift Item Info Type</em>'.
+	 */
+	EAttribute getGiftItemInfoType_ShipToRegistrant();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Gift Item Info Type</em>'.
+	 */
+	EReference getGiftItemInfoType_UserData();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.GiftItemType <em>Gift Item Type</em>}'.
+	 */
+	EClass getGiftItemType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Catalog Entry Identifier</em>' of the class '<em>Gift Item Type</em>'.
+	 */
+	EReference getGiftItemType_CatalogEntryIdentifier();
+
+	/**
+	 * Returns the meta object for the reference '<em>Quantity</em>' of the class '<em>Gift Item Type</em>'.
+	 */
+	EReference getGiftItemType_Quantity();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.GiftSetSpecificationType <em>Gift Set Specification Type</em>}'.
+	 */
+	EClass getGiftSetSpecificationType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Maximum Quantity</em>' of the class '<em>Gift Set Specification Type</em>'.
+	 */
+	EReference getGiftSetSpecificationType_MaximumQuantity();
+
+	/**
+	 * Returns the meta object for the reference '<em>Gift Item</em>' of the class '<em>Gift Set Specification Type</em>'.
+	 */
+	EReference getGiftSetSpecificationType_GiftItem();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.GiftSetType <em>Gift Set Type</em>}'.
+	 */
+	EClass getGiftSetType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Gift Item</em>' of the class '<em>Gift Set Type</em>'.
+	 */
+	EReference getGiftSetType_GiftItem();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.OrderBLockInfoType <em>Order B Lock Info Type</em>}'.
+	 */
+	EClass getOrderBLockInfoType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Block</em>' of the class '<em>Order B Lock Info Type</em>'.
+	 */
+	EReference getOrderBLockInfoType_OrderBlock();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Order B Lock Info Type</em>'.
+	 */
+	EReference getOrderBLockInfoType_UserData();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.OrderBlockType <em>Order Block Type</em>}'.
+	 */
+	EClass getOrderBlockType();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Comments</em>' of the class '<em>Order Block Type</em>'.
+	 */
+	EAttribute getOrderBlockType_Comments();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Time Blocked</em>' of the class '<em>Order Block Type</em>'.
+	 */
+	EAttribute getOrderBlockType_TimeBlocked();
+
+	/**
+	 * Returns the meta object for the reference '<em>Block Reason</em>' of the class '<em>Order Block Type</em>'.
+	 */
+	EReference getOrderBlockType_BlockReason();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Order Block Type</em>'.
+	 */
+	EReference getOrderBlockType_UserData();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Resovled</em>' of the class '<em>Order Block Type</em>'.
+	 */
+	EAttribute getOrderBlockType_Resovled();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.OrderItemComponentIdentifierType <em>Order Item Component Identifier Type</em>}'.
+	 */
+	EClass getOrderItemComponentIdentifierType();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Unique ID</em>' of the class '<em>Order Item Component Identifier Type</em>'.
+	 */
+	EAttribute getOrderItemComponentIdentifierType_UniqueID();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.OrderItemComponentType <em>Order Item Component Type</em>}'.
+	 */
+	EClass getOrderItemComponentType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Item Component Identifier</em>' of the class '<em>Order Item Component Type</em>'.
+	 */
+	EReference getOrderItemComponentType_OrderItemComponentIdentifier();
+
+	/**
+	 * Returns the meta object for the reference '<em>Catalog Entry Identifier</em>' of the class '<em>Order Item Component Type</em>'.
+	 */
+	EReference getOrderItemComponentType_CatalogEntryIdentifier();
+
+	/**
+	 * Returns the meta object for the reference '<em>Quantity</em>' of the class '<em>Order Item Component Type</em>'.
+	 */
+	EReference getOrderItemComponentType_Quantity();
+
+	/**
+	 * Returns the meta object for the reference '<em>Unit Price</em>' of the class '<em>Order Item Component Type</em>'.
+	 */
+	EReference getOrderItemComponentType_UnitPrice();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Configuration ID</em>' of the class '<em>Order Item Component Type</em>'.
+	 */
+	EAttribute getOrderItemComponentType_ConfigurationID();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Order Item Component Type</em>'.
+	 */
+	EReference getOrderItemComponentType_UserData();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Required</em>' of the class '<em>Order Item Component Type</em>'.
+	 */
+	EAttribute getOrderItemComponentType_Required();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.OrderItemFulfillmentInfoType <em>Order Item Fulfillment Info Type</em>}'.
+	 */
+	EClass getOrderItemFulfillmentInfoType();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Available Date</em>' of the class '<em>Order Item Fulfillment Info Type</em>'.
+	 */
+	EAttribute getOrderItemFulfillmentInfoType_AvailableDate();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Expected Ship Date</em>' of the class '<em>Order Item Fulfillment Info Type</em>'.
+	 */
+	EAttribute getOrderItemFulfillmentInfoType_ExpectedShipDate();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Time Released</em>' of the class '<em>Order Item Fulfillment Info Type</em>'.
+	 */
+	EAttribute getOrderItemFulfillmentInfoType_TimeReleased();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Time Shipped</em>' of the class '<em>Order Item Fulfillment Info Type</em>'.
+	 */
+	EAttribute getOrderItemFulfillmentInfoType_TimeShipped();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Order Item Fulfillment Info Type</em>'.
+	 */
+	EReference getOrderItemFulfillmentInfoType_UserData();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.OrderItemShippingInfoType <em>Order Item Shipping Info Type</em>}'.
+	 */
+	EClass getOrderItemShippingInfoType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Shipping Address</em>' of the class '<em>Order Item Shipping Info Type</em>'.
+	 */
+	EReference getOrderItemShippingInfoType_ShippingAddress();
+
+	/**
+	 * Returns the meta object for the reference '<em>Shipping Mode</em>' of the class '<em>Order Item Shipping Info Type</em>'.
+	 */
+	EReference getOrderItemShippingInfoType_ShippingMode();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Shipping Carrier Account Number</em>' of the class '<em>Order Item Shipping Info Type</em>'.
+	 */
+	EAttribute getOrderItemShippingInfoType_ShippingCarrierAccountNumber();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Shipping Instruction</em>' of the class '<em>Order Item Shipping Info Type</em>'.
+	 */
+	EAttribute getOrderItemShippingInfoType_ShippingInstruction();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Requested Ship Date</em>' of the class '<em>Order Item Shipping Info Type</em>'.
+	 */
+	EAttribute getOrderItemShippingInfoType_RequestedShipDate();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Ship Tie Code</em>' of the class '<em>Order Item Shipping Info Type</em>'.
+	 */
+	EAttribute getOrderItemShippingInfoType_ShipTieCode();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Shipping Charge Policy ID</em>' of the class '<em>Order Item Shipping Info Type</em>'.
+	 */
+	EAttribute getOrderItemShippingInfoType_ShippingChargePolicyID();
+
+	/**
+	 * Returns the meta object for the reference '<em>Physical Store Identifier</em>' of the class '<em>Order Item Shipping Info Type</em>'.
+	 */
+	EReference getOrderItemShippingInfoType_PhysicalStoreIdentifier();
+
+	/**
+	 * Returns the meta object for the reference '<em>Shipping Charge Policy</em>' of the class '<em>Order Item Shipping Info Type</em>'.
+	 */
+	EReference getOrderItemShippingInfoType_ShippingChargePolicy();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Order Item Shipping Info Type</em>'.
+	 */
+	EReference getOrderItemShippingInfoType_UserData();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Expedite</em>' of the class '<em>Order Item Shipping Info Type</em>'.
+	 */
+	EAttribute getOrderItemShippingInfoType_Expedite();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.OrderItemStatusType <em>Order Item Status Type</em>}'.
+	 */
+	EClass getOrderItemStatusType();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Status</em>' of the class '<em>Order Item Status Type</em>'.
+	 */
+	EAttribute getOrderItemStatusType_Status();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Inventory Status</em>' of the class '<em>Order Item Status Type</em>'.
+	 */
+	EAttribute getOrderItemStatusType_InventoryStatus();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Fulfillment Status</em>' of the class '<em>Order Item Status Type</em>'.
+	 */
+	EAttribute getOrderItemStatusType_FulfillmentStatus();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Order Item Status Type</em>'.
+	 */
+	EReference getOrderItemStatusType_UserData();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.OrderItemType <em>Order Item Type</em>}'.
+	 */
+	EClass getOrderItemType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Item Identifier</em>' of the class '<em>Order Item Type</em>'.
+	 */
+	EReference getOrderItemType_OrderItemIdentifier();
+
+	/**
+	 * Returns the meta object for the reference '<em>Catalog Entry Identifier</em>' of the class '<em>Order Item Type</em>'.
+	 */
+	EReference getOrderItemType_CatalogEntryIdentifier();
+
+	/**
+	 * Returns the meta object for the reference '<em>Item Attributes</em>' of the class '<em>Order Item Type</em>'.
+	 */
+	EReference getOrderItemType_ItemAttributes();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Item Component</em>' of the class '<em>Order Item Type</em>'.
+	 */
+	EReference getOrderItemType_OrderItemComponent();
+
+	/**
+	 * Returns the meta object for the reference '<em>Quantity</em>' of the class '<em>Order Item Type</em>'.
+	 */
+	EReference getOrderItemType_Quantity();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Configuration ID</em>' of the class '<em>Order Item Type</em>'.
+	 */
+	EAttribute getOrderItemType_ConfigurationID();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Order Item Configuration</em>' of the class '<em>Order Item Type</em>'.
+	 */
+	EAttribute getOrderItemType_OrderItemConfiguration();
+
+	/**
+	 * Returns the meta object for the reference '<em>Contract Identifier</em>' of the class '<em>Order Item Type</em>'.
+	 */
+	EReference getOrderItemType_ContractIdentifier();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Offer ID</em>' of the class '<em>Order Item Type</em>'.
+	 */
+	EAttribute getOrderItemType_OfferID();
+
+	/**
+	 * Returns the meta object for the reference '<em>Adjustment Requirement</em>' of the class '<em>Order Item Type</em>'.
+	 */
+	EReference getOrderItemType_AdjustmentRequirement();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Item Amount</em>' of the class '<em>Order Item Type</em>'.
+	 */
+	EReference getOrderItemType_OrderItemAmount();
+
+	/**
+	 * Returns the meta object for the reference '<em>Usable Shipping Address</em>' of the class '<em>Order Item Type</em>'.
+	 */
+	EReference getOrderItemType_UsableShippingAddress();
+
+	/**
+	 * Returns the meta object for the reference '<em>Usable Shipping Mode</em>' of the class '<em>Order Item Type</em>'.
+	 */
+	EReference getOrderItemType_UsableShippingMode();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Item Shipping Info</em>' of the class '<em>Order Item Type</em>'.
+	 */
+	EReference getOrderItemType_OrderItemShippingInfo();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Item Status</em>' of the class '<em>Order Item Type</em>'.
+	 */
+	EReference getOrderItemType_OrderItemStatus();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Item Fulfillment Info</em>' of the class '<em>Order Item Type</em>'.
+	 */
+	EReference getOrderItemType_OrderItemFulfillmentInfo();
+
+	/**
+	 * Returns the meta object for the reference '<em>Fulfillment Center</em>' of the class '<em>Order Item Type</em>'.
+	 */
+	EReference getOrderItemType_FulfillmentCenter();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Correlation Group</em>' of the class '<em>Order Item Type</em>'.
+	 */
+	EAttribute getOrderItemType_CorrelationGroup();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Order Item Description</em>' of the class '<em>Order Item Type</em>'.
+	 */
+	EAttribute getOrderItemType_OrderItemDescription();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Comments</em>' of the class '<em>Order Item Type</em>'.
+	 */
+	EAttribute getOrderItemType_Comments();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Create Date</em>' of the class '<em>Order Item Type</em>'.
+	 */
+	EAttribute getOrderItemType_CreateDate();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Last Update Date</em>' of the class '<em>Order Item Type</em>'.
+	 */
+	EAttribute getOrderItemType_LastUpdateDate();
+
+	/**
+	 * Returns the meta object for the reference '<em>Usable Shipping Charge Policy</em>' of the class '<em>Order Item Type</em>'.
+	 */
+	EReference getOrderItemType_UsableShippingChargePolicy();
+
+	/**
+	 * Returns the meta object for the reference '<em>Gift Item Info</em>' of the class '<em>Order Item Type</em>'.
+	 */
+	EReference getOrderItemType_GiftItemInfo();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Order Item Type</em>'.
+	 */
+	EReference getOrderItemType_UserData();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Item Extend Attribute</em>' of the class '<em>Order Item Type</em>'.
+	 */
+	EReference getOrderItemType_OrderItemExtendAttribute();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.OrderNotificationInfoType <em>Order Notification Info Type</em>}'.
+	 */
+	EClass getOrderNotificationInfoType();
+
+	/**
+	 * Returns the meta object for the reference '<em>E Mail</em>' of the class '<em>Order Notification Info Type</em>'.
+	 */
+	EReference getOrderNotificationInfoType_EMail();
+
+	/**
+	 * Returns the meta object for the reference '<em>SMS</em>' of the class '<em>Order Notification Info Type</em>'.
+	 */
+	EReference getOrderNotificationInfoType_SMS();
+
+	/**
+	 * Returns the meta object for the reference '<em>All E Mails Recipient</em>' of the class '<em>Order Notification Info Type</em>'.
+	 */
+	EReference getOrderNotificationInfoType_AllEMailsRecipient();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Received E Mail Recipient</em>' of the class '<em>Order Notification Info Type</em>'.
+	 */
+	EReference getOrderNotificationInfoType_OrderReceivedEMailRecipient();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Cancel E Mail Recipient</em>' of the class '<em>Order Notification Info Type</em>'.
+	 */
+	EReference getOrderNotificationInfoType_OrderCancelEMailRecipient();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Cancel For Merchant E Mail Recipient</em>' of the class '<em>Order Notification Info Type</em>'.
+	 */
+	EReference getOrderNotificationInfoType_OrderCancelForMerchantEMailRecipient();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Changed E Mail Recipient</em>' of the class '<em>Order Notification Info Type</em>'.
+	 */
+	EReference getOrderNotificationInfoType_OrderChangedEMailRecipient();
+
+	/**
+	 * Returns the meta object for the reference '<em>Release Ship Notify E Mail Recipient</em>' of the class '<em>Order Notification Info Type</em>'.
+	 */
+	EReference getOrderNotificationInfoType_ReleaseShipNotifyEMailRecipient();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Merchant Notify</em>' of the class '<em>Order Notification Info Type</em>'.
+	 */
+	EAttribute getOrderNotificationInfoType_MerchantNotify();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Shopper Notify</em>' of the class '<em>Order Notification Info Type</em>'.
+	 */
+	EAttribute getOrderNotificationInfoType_ShopperNotify();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Order Submitted Notify</em>' of the class '<em>Order Notification Info Type</em>'.
+	 */
+	EAttribute getOrderNotificationInfoType_OrderSubmittedNotify();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Order Notification Info Type</em>'.
+	 */
+	EReference getOrderNotificationInfoType_UserData();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.OrderPaymentInfoType <em>Order Payment Info Type</em>}'.
+	 */
+	EClass getOrderPaymentInfoType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Payment Instruction</em>' of the class '<em>Order Payment Info Type</em>'.
+	 */
+	EReference getOrderPaymentInfoType_PaymentInstruction();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Status</em>' of the class '<em>Order Payment Info Type</em>'.
+	 */
+	EAttribute getOrderPaymentInfoType_Status();
+
+	/**
+	 * Returns the meta object for the reference '<em>Financial Transaction</em>' of the class '<em>Order Payment Info Type</em>'.
+	 */
+	EReference getOrderPaymentInfoType_FinancialTransaction();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Order Payment Info Type</em>'.
+	 */
+	EReference getOrderPaymentInfoType_UserData();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.OrderScheduleInfoType <em>Order Schedule Info Type</em>}'.
+	 */
+	EClass getOrderScheduleInfoType();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Start Time</em>' of the class '<em>Order Schedule Info Type</em>'.
+	 */
+	EAttribute getOrderScheduleInfoType_StartTime();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Interval</em>' of the class '<em>Order Schedule Info Type</em>'.
+	 */
+	EAttribute getOrderScheduleInfoType_Interval();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.OrderShippingInfoType <em>Order Shipping Info Type</em>}'.
+	 */
+	EClass getOrderShippingInfoType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Shipping Address</em>' of the class '<em>Order Shipping Info Type</em>'.
+	 */
+	EReference getOrderShippingInfoType_ShippingAddress();
+
+	/**
+	 * Returns the meta object for the reference '<em>Shipping Mode</em>' of the class '<em>Order Shipping Info Type</em>'.
+	 */
+	EReference getOrderShippingInfoType_ShippingMode();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Requested Ship Date</em>' of the class '<em>Order Shipping Info Type</em>'.
+	 */
+	EAttribute getOrderShippingInfoType_RequestedShipDate();
+
+	/**
+	 * Returns the meta object for the reference '<em>Physical Store Identifier</em>' of the class '<em>Order Shipping Info Type</em>'.
+	 */
+	EReference getOrderShippingInfoType_PhysicalStoreIdentifier();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Order Shipping Info Type</em>'.
+	 */
+	EReference getOrderShippingInfoType_UserData();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.OrderStatusType <em>Order Status Type</em>}'.
+	 */
+	EClass getOrderStatusType();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Status</em>' of the class '<em>Order Status Type</em>'.
+	 */
+	EAttribute getOrderStatusType_Status();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Buyer Approval Status</em>' of the class '<em>Order Status Type</em>'.
+	 */
+	EAttribute getOrderStatusType_BuyerApprovalStatus();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Order Status Type</em>'.
+	 */
+	EReference getOrderStatusType_UserData();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Blocked</em>' of the class '<em>Order Status Type</em>'.
+	 */
+	EAttribute getOrderStatusType_Blocked();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Editable</em>' of the class '<em>Order Status Type</em>'.
+	 */
+	EAttribute getOrderStatusType_Editable();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Locked</em>' of the class '<em>Order Status Type</em>'.
+	 */
+	EAttribute getOrderStatusType_Locked();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Prepare Indicator</em>' of the class '<em>Order Status Type</em>'.
+	 */
+	EAttribute getOrderStatusType_PrepareIndicator();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.OrderType <em>Order Type</em>}'.
+	 */
+	EClass getOrderType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Identifier</em>' of the class '<em>Order Type</em>'.
+	 */
+	EReference getOrderType_OrderIdentifier();
+
+	/**
+	 * Returns the meta object for the reference '<em>Store Identifier</em>' of the class '<em>Order Type</em>'.
+	 */
+	EReference getOrderType_StoreIdentifier();
+
+	/**
+	 * Returns the meta object for the reference '<em>Channel</em>' of the class '<em>Order Type</em>'.
+	 */
+	EReference getOrderType_Channel();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Quote ID</em>' of the class '<em>Order Type</em>'.
+	 */
+	EAttribute getOrderType_QuoteID();
+
+	/**
+	 * Returns the meta object for the reference '<em>Quote Identifier</em>' of the class '<em>Order Type</em>'.
+	 */
+	EReference getOrderType_QuoteIdentifier();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Buyer PO Number</em>' of the class '<em>Order Type</em>'.
+	 */
+	EAttribute getOrderType_BuyerPONumber();
+
+	/**
+	 * Returns the meta object for the reference '<em>Organization Identifier</em>' of the class '<em>Order Type</em>'.
+	 */
+	EReference getOrderType_OrganizationIdentifier();
+
+	/**
+	 * Returns the meta object for the reference '<em>Buyer Identifier</em>' of the class '<em>Order Type</em>'.
+	 */
+	EReference getOrderType_BuyerIdentifier();
+
+	/**
+	 * Returns the meta object for the reference '<em>Buyer Bill Info</em>' of the class '<em>Order Type</em>'.
+	 */
+	EReference getOrderType_BuyerBillInfo();
+
+	/**
+	 * Returns the meta object for the reference '<em>Coupon Code</em>' of the class '<em>Order Type</em>'.
+	 */
+	EReference getOrderType_CouponCode();
+
+	/**
+	 * Returns the meta object for the reference '<em>Promotion Code</em>' of the class '<em>Order Type</em>'.
+	 */
+	EReference getOrderType_PromotionCode();
+
+	/**
+	 * Returns the meta object for the reference '<em>Reward Option</em>' of the class '<em>Order Type</em>'.
+	 */
+	EReference getOrderType_RewardOption();
+
+	/**
+	 * Returns the meta object for the reference '<em>Adjustment Requirement</em>' of the class '<em>Order Type</em>'.
+	 */
+	EReference getOrderType_AdjustmentRequirement();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Amount</em>' of the class '<em>Order Type</em>'.
+	 */
+	EReference getOrderType_OrderAmount();
+
+	/**
+	 * Returns the meta object for the reference '<em>Usable Shipping Address</em>' of the class '<em>Order Type</em>'.
+	 */
+	EReference getOrderType_UsableShippingAddress();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Payment Info</em>' of the class '<em>Order Type</em>'.
+	 */
+	EReference getOrderType_OrderPaymentInfo();
+
+	/**
+	 * Returns the meta object for the reference '<em>Usable Payment Information</em>' of the class '<em>Order Type</em>'.
+	 */
+	EReference getOrderType_UsablePaymentInformation();
+
+	/**
+	 * Returns the meta object for the reference '<em>Usable Shipping Mode</em>' of the class '<em>Order Type</em>'.
+	 */
+	EReference getOrderType_UsableShippingMode();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Status</em>' of the class '<em>Order Type</em>'.
+	 */
+	EReference getOrderType_OrderStatus();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Editor</em>' of the class '<em>Order Type</em>'.
+	 */
+	EReference getOrderType_OrderEditor();
+
+	/**
+	 * Returns the meta object for the reference '<em>B Lock Info</em>' of the class '<em>Order Type</em>'.
+	 */
+	EReference getOrderType_BLockInfo();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Order Description</em>' of the class '<em>Order Type</em>'.
+	 */
+	EAttribute getOrderType_OrderDescription();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Comments</em>' of the class '<em>Order Type</em>'.
+	 */
+	EAttribute getOrderType_Comments();
+
+	/**
+	 * Returns the meta object for the reference '<em>CSR Comments</em>' of the class '<em>Order Type</em>'.
+	 */
+	EReference getOrderType_CSRComments();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Last Update Date</em>' of the class '<em>Order Type</em>'.
+	 */
+	EAttribute getOrderType_LastUpdateDate();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Placed Date</em>' of the class '<em>Order Type</em>'.
+	 */
+	EAttribute getOrderType_PlacedDate();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Item</em>' of the class '<em>Order Type</em>'.
+	 */
+	EReference getOrderType_OrderItem();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Notification Info</em>' of the class '<em>Order Type</em>'.
+	 */
+	EReference getOrderType_OrderNotificationInfo();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Shipping Info</em>' of the class '<em>Order Type</em>'.
+	 */
+	EReference getOrderType_OrderShippingInfo();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Schedule Info</em>' of the class '<em>Order Type</em>'.
+	 */
+	EReference getOrderType_OrderScheduleInfo();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Gift Info</em>' of the class '<em>Order Type</em>'.
+	 */
+	EReference getOrderType_OrderGiftInfo();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Order Type Code</em>' of the class '<em>Order Type</em>'.
+	 */
+	EAttribute getOrderType_OrderTypeCode();
+
+	/**
+	 * Returns the meta object for the reference '<em>Parent Info</em>' of the class '<em>Order Type</em>'.
+	 */
+	EReference getOrderType_ParentInfo();
+
+	/**
+	 * Returns the meta object for the reference '<em>Subscription Info</em>' of the class '<em>Order Type</em>'.
+	 */
+	EReference getOrderType_SubscriptionInfo();
+
+	/**
+	 * Returns the meta object for the reference '<em>Calculation Info</em>' of the class '<em>Order Type</em>'.
+	 */
+	EReference getOrderType_CalculationInfo();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Order Type</em>'.
+	 */
+	EReference getOrderType_UserData();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Extend Attribute</em>' of the class '<em>Order Type</em>'.
+	 */
+	EReference getOrderType_OrderExtendAttribute();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Order Version</em>' of the class '<em>Order Type</em>'.
+	 */
+	EAttribute getOrderType_OrderVersion();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Ship As Complete</em>' of the class '<em>Order Type</em>'.
+	 */
+	EAttribute getOrderType_ShipAsComplete();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.ParentInfoType <em>Parent Info Type</em>}'.
+	 */
+	EClass getParentInfoType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Parent Order Identifier</em>' of the class '<em>Parent Info Type</em>'.
+	 */
+	EReference getParentInfoType_ParentOrderIdentifier();
+
+	/**
+	 * Returns the meta object for the reference '<em>Parent Order Item Identifier</em>' of the class '<em>Parent Info Type</em>'.
+	 */
+	EReference getParentInfoType_ParentOrderItemIdentifier();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Relation Type Code</em>' of the class '<em>Parent Info Type</em>'.
+	 */
+	EAttribute getParentInfoType_RelationTypeCode();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Parent Info Type</em>'.
+	 */
+	EReference getParentInfoType_UserData();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.PaymentInformationType <em>Payment Information Type</em>}'.
+	 */
+	EClass getPaymentInformationType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Usable Billing Address</em>' of the class '<em>Payment Information Type</em>'.
+	 */
+	EReference getPaymentInformationType_UsableBillingAddress();
+
+	/**
+	 * Returns the meta object for the reference '<em>Payment Method</em>' of the class '<em>Payment Information Type</em>'.
+	 */
+	EReference getPaymentInformationType_PaymentMethod();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Payment Term Condition Id</em>' of the class '<em>Payment Information Type</em>'.
+	 */
+	EAttribute getPaymentInformationType_PaymentTermConditionId();
+
+	/**
+	 * Returns the meta object for the reference '<em>Protocol Data</em>' of the class '<em>Payment Information Type</em>'.
+	 */
+	EReference getPaymentInformationType_ProtocolData();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Payment Information Type</em>'.
+	 */
+	EReference getPaymentInformationType_UserData();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.PaymentInstructionType <em>Payment Instruction Type</em>}'.
+	 */
+	EClass getPaymentInstructionType();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Unique ID</em>' of the class '<em>Payment Instruction Type</em>'.
+	 */
+	EAttribute getPaymentInstructionType_UniqueID();
+
+	/**
+	 * Returns the meta object for the reference '<em>Billing Address</em>' of the class '<em>Payment Instruction Type</em>'.
+	 */
+	EReference getPaymentInstructionType_BillingAddress();
+
+	/**
+	 * Returns the meta object for the reference '<em>Amount</em>' of the class '<em>Payment Instruction Type</em>'.
+	 */
+	EReference getPaymentInstructionType_Amount();
+
+	/**
+	 * Returns the meta object for the reference '<em>Payment Method</em>' of the class '<em>Payment Instruction Type</em>'.
+	 */
+	EReference getPaymentInstructionType_PaymentMethod();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Payment Term Condition Id</em>' of the class '<em>Payment Instruction Type</em>'.
+	 */
+	EAttribute getPaymentInstructionType_PaymentTermConditionId();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Sequence Number</em>' of the class '<em>Payment Instruction Type</em>'.
+	 */
+	EAttribute getPaymentInstructionType_SequenceNumber();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Priority</em>' of the class '<em>Payment Instruction Type</em>'.
+	 */
+	EAttribute getPaymentInstructionType_Priority();
+
+	/**
+	 * Returns the meta object for the reference '<em>Max Amount</em>' of the class '<em>Payment Instruction Type</em>'.
+	 */
+	EReference getPaymentInstructionType_MaxAmount();
+
+	/**
+	 * Returns the meta object for the reference '<em>Min Amount</em>' of the class '<em>Payment Instruction Type</em>'.
+	 */
+	EReference getPaymentInstructionType_MinAmount();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Refund Allowed</em>' of the class '<em>Payment Instruction Type</em>'.
+	 */
+	EAttribute getPaymentInstructionType_RefundAllowed();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Payment Rule</em>' of the class '<em>Payment Instruction Type</em>'.
+	 */
+	EAttribute getPaymentInstructionType_PaymentRule();
+
+	/**
+	 * Returns the meta object for the reference '<em>Protocol Data</em>' of the class '<em>Payment Instruction Type</em>'.
+	 */
+	EReference getPaymentInstructionType_ProtocolData();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Status</em>' of the class '<em>Payment Instruction Type</em>'.
+	 */
+	EAttribute getPaymentInstructionType_Status();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Payment Instruction Type</em>'.
+	 */
+	EReference getPaymentInstructionType_UserData();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.PaymentMethodType <em>Payment Method Type</em>}'.
+	 */
+	EClass getPaymentMethodType();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Payment Method Name</em>' of the class '<em>Payment Method Type</em>'.
+	 */
+	EAttribute getPaymentMethodType_PaymentMethodName();
+
+	/**
+	 * Returns the meta object for the reference '<em>Description</em>' of the class '<em>Payment Method Type</em>'.
+	 */
+	EReference getPaymentMethodType_Description();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Payment Method Type</em>'.
+	 */
+	EReference getPaymentMethodType_UserData();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.ProcessOrderDataAreaType <em>Process Order Data Area Type</em>}'.
+	 */
+	EClass getProcessOrderDataAreaType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Process</em>' of the class '<em>Process Order Data Area Type</em>'.
+	 */
+	EReference getProcessOrderDataAreaType_Process();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order</em>' of the class '<em>Process Order Data Area Type</em>'.
+	 */
+	EReference getProcessOrderDataAreaType_Order();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.ProcessOrderType <em>Process Order Type</em>}'.
+	 */
+	EClass getProcessOrderType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Data Area</em>' of the class '<em>Process Order Type</em>'.
+	 */
+	EReference getProcessOrderType_DataArea();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.ProcessQuoteDataAreaType <em>Process Quote Data Area Type</em>}'.
+	 */
+	EClass getProcessQuoteDataAreaType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Process</em>' of the class '<em>Process Quote Data Area Type</em>'.
+	 */
+	EReference getProcessQuoteDataAreaType_Process();
+
+	/**
+	 * Returns the meta object for the reference '<em>Quote</em>' of the class '<em>Process Quote Data Area Type</em>'.
+	 */
+	EReference getProcessQuoteDataAreaType_Quote();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.ProcessQuoteType <em>Process Quote Type</em>}'.
+	 */
+	EClass getProcessQuoteType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Data Area</em>' of the class '<em>Process Quote Type</em>'.
+	 */
+	EReference getProcessQuoteType_DataArea();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.PromotionCodeType <em>Promotion Code Type</em>}'.
+	 */
+	EClass getPromotionCodeType();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Code</em>' of the class '<em>Promotion Code Type</em>'.
+	 */
+	EAttribute getPromotionCodeType_Code();
+
+	/**
+	 * Returns the meta object for the reference '<em>Reason</em>' of the class '<em>Promotion Code Type</em>'.
+	 */
+	EReference getPromotionCodeType_Reason();
+
+	/**
+	 * Returns the meta object for the reference '<em>Associated Promotion</em>' of the class '<em>Promotion Code Type</em>'.
+	 */
+	EReference getPromotionCodeType_AssociatedPromotion();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Promotion Code Type</em>'.
+	 */
+	EReference getPromotionCodeType_UserData();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.ProtocolDataType <em>Protocol Data Type</em>}'.
+	 */
+	EClass getProtocolDataType();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Value</em>' of the class '<em>Protocol Data Type</em>'.
+	 */
+	EAttribute getProtocolDataType_Value();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Name</em>' of the class '<em>Protocol Data Type</em>'.
+	 */
+	EAttribute getProtocolDataType_Name();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.QuoteType <em>Quote Type</em>}'.
+	 */
+	EClass getQuoteType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Quote Identifier</em>' of the class '<em>Quote Type</em>'.
+	 */
+	EReference getQuoteType_QuoteIdentifier();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Expiration Date</em>' of the class '<em>Quote Type</em>'.
+	 */
+	EAttribute getQuoteType_ExpirationDate();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order Template</em>' of the class '<em>Quote Type</em>'.
+	 */
+	EReference getQuoteType_OrderTemplate();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.RespondOrderDataAreaType <em>Respond Order Data Area Type</em>}'.
+	 */
+	EClass getRespondOrderDataAreaType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Respond</em>' of the class '<em>Respond Order Data Area Type</em>'.
+	 */
+	EReference getRespondOrderDataAreaType_Respond();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order</em>' of the class '<em>Respond Order Data Area Type</em>'.
+	 */
+	EReference getRespondOrderDataAreaType_Order();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.RespondOrderType <em>Respond Order Type</em>}'.
+	 */
+	EClass getRespondOrderType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Data Area</em>' of the class '<em>Respond Order Type</em>'.
+	 */
+	EReference getRespondOrderType_DataArea();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.RespondQuoteDataAreaType <em>Respond Quote Data Area Type</em>}'.
+	 */
+	EClass getRespondQuoteDataAreaType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Respond</em>' of the class '<em>Respond Quote Data Area Type</em>'.
+	 */
+	EReference getRespondQuoteDataAreaType_Respond();
+
+	/**
+	 * Returns the meta object for the reference '<em>Quote</em>' of the class '<em>Respond Quote Data Area Type</em>'.
+	 */
+	EReference getRespondQuoteDataAreaType_Quote();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.RespondQuoteType <em>Respond Quote Type</em>}'.
+	 */
+	EClass getRespondQuoteType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Data Area</em>' of the class '<em>Respond Quote Type</em>'.
+	 */
+	EReference getRespondQuoteType_DataArea();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.RewardChoiceType <em>Reward Choice Type</em>}'.
+	 */
+	EClass getRewardChoiceType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Gift Set</em>' of the class '<em>Reward Choice Type</em>'.
+	 */
+	EReference getRewardChoiceType_GiftSet();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Reward Choice Type</em>'.
+	 */
+	EReference getRewardChoiceType_UserData();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.RewardOptionType <em>Reward Option Type</em>}'.
+	 */
+	EClass getRewardOptionType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Reward Option Identifier</em>' of the class '<em>Reward Option Type</em>'.
+	 */
+	EReference getRewardOptionType_RewardOptionIdentifier();
+
+	/**
+	 * Returns the meta object for the reference '<em>Adjustment</em>' of the class '<em>Reward Option Type</em>'.
+	 */
+	EReference getRewardOptionType_Adjustment();
+
+	/**
+	 * Returns the meta object for the reference '<em>Reward Choice</em>' of the class '<em>Reward Option Type</em>'.
+	 */
+	EReference getRewardOptionType_RewardChoice();
+
+	/**
+	 * Returns the meta object for the reference '<em>Reward Specification</em>' of the class '<em>Reward Option Type</em>'.
+	 */
+	EReference getRewardOptionType_RewardSpecification();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Reward Option Type</em>'.
+	 */
+	EReference getRewardOptionType_UserData();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.RewardSpecificationType <em>Reward Specification Type</em>}'.
+	 */
+	EClass getRewardSpecificationType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Gift Set Specification</em>' of the class '<em>Reward Specification Type</em>'.
+	 */
+	EReference getRewardSpecificationType_GiftSetSpecification();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Reward Specification Type</em>'.
+	 */
+	EReference getRewardSpecificationType_UserData();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.ShippingModeIdentifierType <em>Shipping Mode Identifier Type</em>}'.
+	 */
+	EClass getShippingModeIdentifierType();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Unique ID</em>' of the class '<em>Shipping Mode Identifier Type</em>'.
+	 */
+	EAttribute getShippingModeIdentifierType_UniqueID();
+
+	/**
+	 * Returns the meta object for the reference '<em>External Identifier</em>' of the class '<em>Shipping Mode Identifier Type</em>'.
+	 */
+	EReference getShippingModeIdentifierType_ExternalIdentifier();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.ShippingModeType <em>Shipping Mode Type</em>}'.
+	 */
+	EClass getShippingModeType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Shipping Mode Identifier</em>' of the class '<em>Shipping Mode Type</em>'.
+	 */
+	EReference getShippingModeType_ShippingModeIdentifier();
+
+	/**
+	 * Returns the meta object for the reference '<em>Description</em>' of the class '<em>Shipping Mode Type</em>'.
+	 */
+	EReference getShippingModeType_Description();
+
+	/**
+	 * Returns the meta object for the attribute '<em>Tracking URL</em>' of the class '<em>Shipping Mode Type</em>'.
+	 */
+	EAttribute getShippingModeType_TrackingURL();
+
+	/**
+	 * Returns the meta object for the reference '<em>Shipping Charge</em>' of the class '<em>Shipping Mode Type</em>'.
+	 */
+	EReference getShippingModeType_ShippingCharge();
+
+	/**
+	 * Returns the meta object for the reference '<em>User Data</em>' of the class '<em>Shipping Mode Type</em>'.
+	 */
+	EReference getShippingModeType_UserData();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.ShowOrderDataAreaType <em>Show Order Data Area Type</em>}'.
+	 */
+	EClass getShowOrderDataAreaType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Show</em>' of the class '<em>Show Order Data Area Type</em>'.
+	 */
+	EReference getShowOrderDataAreaType_Show();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order</em>' of the class '<em>Show Order Data Area Type</em>'.
+	 */
+	EReference getShowOrderDataAreaType_Order();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.ShowOrderType <em>Show Order Type</em>}'.
+	 */
+	EClass getShowOrderType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Data Area</em>' of the class '<em>Show Order Type</em>'.
+	 */
+	EReference getShowOrderType_DataArea();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.ShowQuoteDataAreaType <em>Show Quote Data Area Type</em>}'.
+	 */
+	EClass getShowQuoteDataAreaType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Show</em>' of the class '<em>Show Quote Data Area Type</em>'.
+	 */
+	EReference getShowQuoteDataAreaType_Show();
+
+	/**
+	 * Returns the meta object for the reference '<em>Quote</em>' of the class '<em>Show Quote Data Area Type</em>'.
+	 */
+	EReference getShowQuoteDataAreaType_Quote();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.ShowQuoteType <em>Show Quote Type</em>}'.
+	 */
+	EClass getShowQuoteType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Data Area</em>' of the class '<em>Show Quote Type</em>'.
+	 */
+	EReference getShowQuoteType_DataArea();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.SyncOrderDataAreaType <em>Sync Order Data Area Type</em>}'.
+	 */
+	EClass getSyncOrderDataAreaType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Sync</em>' of the class '<em>Sync Order Data Area Type</em>'.
+	 */
+	EReference getSyncOrderDataAreaType_Sync();
+
+	/**
+	 * Returns the meta object for the reference '<em>Order</em>' of the class '<em>Sync Order Data Area Type</em>'.
+	 */
+	EReference getSyncOrderDataAreaType_Order();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.SyncOrderType <em>Sync Order Type</em>}'.
+	 */
+	EClass getSyncOrderType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Data Area</em>' of the class '<em>Sync Order Type</em>'.
+	 */
+	EReference getSyncOrderType_DataArea();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.SyncQuoteDataAreaType <em>Sync Quote Data Area Type</em>}'.
+	 */
+	EClass getSyncQuoteDataAreaType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Sync</em>' of the class '<em>Sync Quote Data Area Type</em>'.
+	 */
+	EReference getSyncQuoteDataAreaType_Sync();
+
+	/**
+	 * Returns the meta object for the reference '<em>Quote</em>' of the class '<em>Sync Quote Data Area Type</em>'.
+	 */
+	EReference getSyncQuoteDataAreaType_Quote();
+
+	/**
+	 * Returns the meta object for class '{@link com.ibm.commerce.order.facade.datatypes.SyncQuoteType <em>Sync Quote Type</em>}'.
+	 */
+	EClass getSyncQuoteType();
+
+	/**
+	 * Returns the meta object for the reference '<em>Data Area</em>' of the class '<em>Sync Quote Type</em>'.
+	 */
+	EReference getSyncQuoteType_DataArea();
+
+	/**
+	 * Returns the meta object for enum '{@link com.ibm.commerce.order.facade.datatypes.AdjustmentApplyPolicyEnumerationType <em>Adjustment Apply Policy Enumeration Type</em>}'.
+	 */
+	EEnum getAdjustmentApplyPolicyEnumerationType();
+
+	/**
+	 * Returns the meta object for enum '{@link com.ibm.commerce.order.facade.datatypes.AdjustmentCategoryEnumerationType <em>Adjustment Category Enumeration Type</em>}'.
+	 */
+	EEnum getAdjustmentCategoryEnumerationType();
+
+	/**
+	 * Returns the meta object for enum '{@link com.ibm.commerce.order.facade.datatypes.AdjustmentUsageEnumerationType <em>Adjustment Usage Enumeration Type</em>}'.
+	 */
+	EEnum getAdjustmentUsageEnumerationType();
+
+	/**
+	 * Returns the meta object for enum '{@link com.ibm.commerce.order.facade.datatypes.BuyerApprovalStatusEnumerationType <em>Buyer Approval Status Enumeration Type</em>}'.
+	 */
+	EEnum getBuyerApprovalStatusEnumerationType();
+
+	/**
+	 * Returns the meta object for enum '{@link com.ibm.commerce.order.facade.datatypes.ChannelNameEnumerationType <em>Channel Name Enumeration Type</em>}'.
+	 */
+	EEnum getChannelNameEnumerationType();
+
+	/**
+	 * Returns the meta object for enum '{@link com.ibm.commerce.order.facade.datatypes.FinancialTransactionStatusEnumerationType <em>Financial Transaction Status Enumeration Type</em>}'.
+	 */
+	EEnum getFinancialTransactionStatusEnumerationType();
+
+	/**
+	 * Returns the meta object for enum '{@link com.ibm.commerce.order.facade.datatypes.FulfillmentStatusEnumerationType <em>Fulfillment Status Enumeration Type</em>}'.
+	 */
+	EEnum getFulfillmentStatusEnumerationType();
+
+	/**
+	 * Returns the meta object for enum '{@link com.ibm.commerce.order.facade.datatypes.InventoryStatusEnumerationType <em>Inventory Status Enumeration Type</em>}'.
+	 */
+	EEnum getInventoryStatusEnumerationType();
+
+	/**
+	 * Returns the meta object for enum '{@link com.ibm.commerce.order.facade.datatypes.OrderItemLifeCycleStatusEnumerationType <em>Order Item Life Cycle Status Enumeration Type</em>}'.
+	 */
+	EEnum getOrderItemLifeCycleStatusEnumerationType();
+
+	/**
+	 * Returns the meta object for enum '{@link com.ibm.commerce.order.facade.datatypes.OrderLifeCycleStatusEnumerationType <em>Order Life Cycle Status Enumeration Type</em>}'.
+	 */
+	EEnum getOrderLifeCycleStatusEnumerationType();
+
+	/**
+	 * Returns the meta object for enum '{@link com.ibm.commerce.order.facade.datatypes.OrderTypeEnumerationType <em>Order Type Enumeration Type</em>}'.
+	 */
+	EEnum getOrderTypeEnumerationType();
+
+	/**
+	 * Returns the meta object for enum '{@link com.ibm.commerce.order.facade.datatypes.PaymentInstructionStatusEnumerationType <em>Payment Instruction Status Enumeration Type</em>}'.
+	 */
+	EEnum getPaymentInstructionStatusEnumerationType();
+
+	/**
+	 * Returns the meta object for enum '{@link com.ibm.commerce.order.facade.datatypes.PaymentLifeCycleStatusEnumerationType <em>Payment Life Cycle Status Enumeration Type</em>}'.
+	 */
+	EEnum getPaymentLifeCycleStatusEnumerationType();
+
+	/**
+	 * Returns the meta object for enum '{@link com.ibm.commerce.order.facade.datatypes.PriceUpdateFlagEnumerationType <em>Price Update Flag Enumeration Type</em>}'.
+	 */
+	EEnum getPriceUpdateFlagEnumerationType();
+
+	/**
+	 * Returns the meta object for enum '{@link com.ibm.commerce.order.facade.datatypes.RelationTypeEnumerationType <em>Relation Type Enumeration Type</em>}'.
+	 */
+	EEnum getRelationTypeEnumerationType();
+
+	/**
+	 * Returns the meta object for enum '{@link com.ibm.commerce.order.facade.datatypes.TransactionTypeEnumerationType <em>Transaction Type Enumeration Type</em>}'.
+	 */
+	EEnum getTransactionTypeEnumerationType();
+
+	/**
+	 * Returns the meta object for data type '<em>Adjustment Apply Policy Enumeration Type Object</em>'.
+	 */
+	EDataType getAdjustmentApplyPolicyEnumerationTypeObject();
+
+	/**
+	 * Returns the meta object for data type '<em>Adjustment Apply Policy Type</em>'.
+	 */
+	EDataType getAdjustmentApplyPolicyType();
+
+	/**
+	 * Returns the meta object for data type '<em>Adjustment Category Enumeration Type Object</em>'.
+	 */
+	EDataType getAdjustmentCategoryEnumerationTypeObject();
+
+	/**
+	 * Returns the meta object for data type '<em>Adjustment Category Type</em>'.
+	 */
+	EDataType getAdjustmentCategoryType();
+
+	/**
+	 * Returns the meta object for data type '<em>Adjustment Usage Enumeration Type Object</em>'.
+	 */
+	EDataType getAdjustmentUsageEnumerationTypeObject();
+
+	/**
+	 * Returns the meta object for data type '<em>Adjustment Usage Type</em>'.
+	 */
+	EDataType getAdjustmentUsageType();
+
+	/**
+	 * Returns the meta object for data type '<em>Buyer Approval Status Enumeration Type Object</em>'.
+	 */
+	EDataType getBuyerApprovalStatusEnumerationTypeObject();
+
+	/**
+	 * Returns the meta object for data type '<em>Buyer Approval Status Type</em>'.
+	 */
+	EDataType getBuyerApprovalStatusType();
+
+	/**
+	 * Returns the meta object for data type '<em>Channel Name Enumeration Type Object</em>'.
+	 */
+	EDataType getChannelNameEnumerationTypeObject();
+
+	/**
+	 * Returns the meta object for data type '<em>Channel Name Type</em>'.
+	 */
+	EDataType getChannelNameType();
+
+	/**
+	 * Returns the meta object for data type '<em>Financial Transaction Status Enumeration Type Object</em>'.
+	 */
+	EDataType getFinancialTransactionStatusEnumerationTypeObject();
+
+	/**
+	 * Returns the meta object for data type '<em>Financial Transaction Status Type</em>'.
+	 */
+	EDataType getFinancialTransactionStatusType();
+
+	/**
+	 * Returns the meta object for data type '<em>Fulfillment Status Enumeration Type Object</em>'.
+	 */
+	EDataType getFulfillmentStatusEnumerationTypeObject();
+
+	/**
+	 * Returns the meta object for data type '<em>Fulfillment Status Type</em>'.
+	 */
+	EDataType getFulfillmentStatusType();
+
+	/**
+	 * Returns the meta object for data type '<em>Inventory Status Enumeration Type Object</em>'.
+	 */
+	EDataType getInventoryStatusEnumerationTypeObject();
+
+	/**
+	 * Returns the meta object for data type '<em>Inventory Status Type</em>'.
+	 */
+	EDataType getInventoryStatusType();
+
+	/**
+	 * Returns the meta object for data type '<em>Order Item Life Cycle Status Enumeration Type Object</em>'.
+	 */
+	EDataType getOrderItemLifeCycleStatusEnumerationTypeObject();
+
+	/**
+	 * Returns the meta object for data type '<em>Order Item Life Cycle Status Type</em>'.
+	 */
+	EDataType getOrderItemLifeCycleStatusType();
+
+	/**
+	 * Returns the meta object for data type '<em>Order Life Cycle Status Enumeration Type Object</em>'.
+	 */
+	EDataType getOrderLifeCycleStatusEnumerationTypeObject();
+
+	/**
+	 * Returns the meta object for data type '<em>Order Life Cycle Status Type</em>'.
+	 */
+	EDataType getOrderLifeCycleStatusType();
+
+	/**
+	 * Returns the meta object for data type '<em>Order Type Code Type</em>'.
+	 */
+	EDataType getOrderTypeCodeType();
+
+	/**
+	 * Returns the meta object for data type '<em>Order Type Enumeration Type Object</em>'.
+	 */
+	EDataType getOrderTypeEnumerationTypeObject();
+
+	/**
+	 * Returns the meta object for data type '<em>Payment Instruction Status Enumeration Type Object</em>'.
+	 */
+	EDataType getPaymentInstructionStatusEnumerationTypeObject();
+
+	/**
+	 * Returns the meta object for data type '<em>Payment Instruction Status Type</em>'.
+	 */
+	EDataType getPaymentInstructionStatusType();
+
+	/**
+	 * Returns the meta object for data type '<em>Payment Life Cycle Status Enumeration Type Object</em>'.
+	 */
+	EDataType getPaymentLifeCycleStatusEnumerationTypeObject();
+
+	/**
+	 * Returns the meta object for data type '<em>Payment Life Cycle Status Type</em>'.
+	 */
+	EDataType getPaymentLifeCycleStatusType();
+
+	/**
+	 * Returns the meta object for data type '<em>Price Update Flag Enumeration Type Object</em>'.
+	 */
+	EDataType getPriceUpdateFlagEnumerationTypeObject();
+
+	/**
+	 * Returns the meta object for data type '<em>Price Update Flag Type</em>'.
+	 */
+	EDataType getPriceUpdateFlagType();
+
+	/**
+	 * Returns the meta object for data type '<em>Relation Type Code Type</em>'.
+	 */
+	EDataType getRelationTypeCodeType();
+
+	/**
+	 * Returns the meta object for data type '<em>Relation Type Enumeration Type Object</em>'.
+	 */
+	EDataType getRelationTypeEnumerationTypeObject();
+
+	/**
+	 * Returns the meta object for data type '<em>Transaction Type Enumeration Type Object</em>'.
+	 */
+	EDataType getTransactionTypeEnumerationTypeObject();
+
+	/**
+	 * Returns the meta object for data type '<em>Transaction Type Type</em>'.
+	 */
+	EDataType getTransactionTypeType();
+
+	/**
+	 * Returns the factory that creates the instances of the model.
+	 */
+	OrderFactory getOrderFactory();
+
+	/**
 	 * Defines literals for the meta objects that represent each class and each feature of each class.
 	 * <p>
 	 * {@generated}
 	 */
 	interface Literals
 	{
+		/**
+		 * The meta object literal for the '{@link com.ibm.commerce.order.facade.datatypes.impl.AcknowledgeOrderDataAreaTypeImpl <em>Acknowledge Order Data Area Type</em>}' class.
+		 */
+		EClass ACKNOWLEDGE_ORDER_DATA_AREA_TYPE = eINSTANCE.getAcknowledgeOrderDataAreaType();
+
+		/**
+		 * The meta object literal for the '<em><b>Acknowledge</b></em>' reference feature.
+		 */
+		EReference ACKNOWLEDGE_ORDER_DATA_AREA_TYPE__ACKNOWLEDGE = eINSTANCE.getAcknowledgeOrderDataAreaType_Acknowledge();
+
+		/**
+		 * The meta object literal for the '<em><b>Order</b></em>' reference feature.
+		 */
+		EReference ACKNOWLEDGE_ORDER_DATA_AREA_TYPE__ORDER = eINSTANCE.getAcknowledgeOrderDataAreaType_Order();
+
+		/**
+		 * The meta object literal for the '{@link com.ibm.commerce.order.facade.datatypes.impl.AcknowledgeOrderTypeImpl <em>Acknowledge Order Type</em>}' class.
+		 */
+		EClass ACKNOWLEDGE_ORDER_TYPE = eINSTANCE.getAcknowledgeOrderType();
+
+		/**
+		 * The meta object literal for the '<em><b>Data Area</b></em>' reference feature.
+		 */
+		EReference ACKNOWLEDGE_ORDER_TYPE__DATA_AREA = eINSTANCE.getAcknowledgeOrderType_DataArea();
+
+		/**
+		 * The meta object literal for the '{@link com.ibm.commerce.order.facade.datatypes.impl.AcknowledgeQuoteDataAreaTypeImpl <em>Acknowledge Quote Data Area Type</em>}' class.
+		 */
+		EClass ACKNOWLEDGE_QUOTE_DATA_AREA_TYPE = eINSTANCE.getAcknowledgeQuoteDataAreaType();
+
+		/**
+		 * The meta object literal for the '<em><b>Acknowledge</b></em>' reference feature.
+		 */
+		EReference ACKNOWLEDGE_QUOTE_DATA_AREA_TYPE__ACKNOWLEDGE = eINSTANCE.getAcknowledgeQuoteDataAreaType_Acknowledge();
+
+		/**
+		 * The meta object literal for the '<em><b>Quote</b></em>' reference feature.
+		 */
+		EReference ACKNOWLEDGE_QUOTE_DATA_AREA_TYPE__QUOTE = eINSTANCE.getAcknowledgeQuoteDataAreaType_Quote();
+
+		/**
+		 * The meta object literal for the '{@link com.ibm.commerce.order.facade.datatypes.impl.AcknowledgeQuoteTypeImpl <em>Acknowledge Quote Type</em>}' class.
+		 */
+		EClass ACKNOWLEDGE_QUOTE_TYPE = eINSTANCE.getAcknowledgeQuoteType();
+
+		/**
+		 * The meta object literal for the '<em><b>Data Area</b></em>' reference feature.
+		 */
+		EReference ACKNOWLEDGE_QUOTE_TYPE__DATA_AREA = eINSTANCE.getAcknowledgeQuoteType_DataArea();
+
+		/**
+		 * The meta object literal for the '{@link com.ibm.commerce.order.facade.datatypes.impl.AdjustmentRequirementTypeImpl <em>Adjustment Requirement Type</em>}' class.
+		 */
+		EClass ADJUSTMENT_REQUIREMENT_TYPE = eINSTANCE.getAdjustmentRequirementType();
+
+		/**
+		 * The meta object literal for the '<em><b>Adjustment Usage</b></em>' attribute feature.
+		 */
+		EAttribute ADJUSTMENT_REQUIREMENT_TYPE__ADJUSTMENT_USAGE = eINSTANCE.getAdjustmentRequirementType_AdjustmentUsage();
+
+		/**
+		 * The meta object literal for the '<em><b>Adjustment Category</b></em>' attribute feature.
+		 */
+		EAttribute ADJUSTMENT_REQUIREMENT_TYPE__ADJUSTMENT_CATEGORY = eINSTANCE.getAdjustmentRequirementType_AdjustmentCategory();
+
+		/**
+		 * The meta object literal for the '<em><b>Adjustment Value</b></em>' attribute feature.
+		 */
+		EAttribute ADJUSTMENT_REQUIREMENT_TYPE__ADJUSTMENT_VALUE = eINSTANCE.getAdjustmentRequirementType_AdjustmentValue();
+
+		/**
+		 * The meta object literal for the '<em><b>Comments</b></em>' reference feature.
+		 */
+		EReference ADJUSTMENT_REQUIREMENT_TYPE__COMMENTS = eINSTANCE.getAdjustmentRequirementType_Comments();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' reference feature.
+		 */
+		EReference ADJUSTMENT_REQUIREMENT_TYPE__USER_DATA = eINSTANCE.getAdjustmentRequirementType_UserData();
+
+		/**
+		 * The meta object literal for the '{@link com.ibm.commerce.order.facade.datatypes.impl.BlockReasonTypeImpl <em>Block Reason Type</em>}' class.
+		 */
+		EClass BLOCK_REASON_TYPE = eINSTANCE.getBlockReasonType();
+
+		/**
+		 * The meta object literal for the '<em><b>Reason Code</b></em>' attribute feature.
+		 */
+		EAttribute BLOCK_REASON_TYPE__REASON_CODE = eINSTANCE.getBlockReasonType_ReasonCode();
+
+		/**
+		 * The meta object literal for the '<em><b>Description</b></em>' reference feature.
+		 */
+		EReference BLOCK_REASON_TYPE__DESCRIPTION = eINSTANCE.getBlockReasonType_Description();
+
+		/**
+		 * The meta object literal for the '<em><b>Reanson Type</b></em>' attribute feature.
+		 */
+		EAttribute BLOCK_REASON_TYPE__REANSON_TYPE = eINSTANCE.getBlockReasonType_ReansonType();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' reference feature.
+		 */
+		EReference BLOCK_REASON_TYPE__USER_DATA = eINSTANCE.getBlockReasonType_UserData();
+
+		/**
+		 * The meta object literal for the '{@link com.ibm.commerce.order.facade.datatypes.impl.CalculationInfoTypeImpl <em>Calculation Info Type</em>}' class.
+		 */
+		EClass CALCULATION_INFO_TYPE = eINSTANCE.getCalculationInfoType();
+
+		/**
+		 * The meta object literal for the '<em><b>Usage</b></em>' attribute feature.
+		 */
+		EAttribute CALCULATION_INFO_TYPE__USAGE = eINSTANCE.getCalculationInfoType_Usage();
+
+		/**
+		 * The meta object literal for the '<em><b>Price Update Flag</b></em>' attribute feature.
+		 */
+		EAttribute CALCULATION_INFO_TYPE__PRICE_UPDATE_FLAG = eINSTANCE.getCalculationInfoType_PriceUpdateFlag();
+
+		/**
+		 * The meta object literal for the '<em><b>Extra Adjustments</b></em>' reference feature.
+		 */
+		EReference CALCULATION_INFO_TYPE__EXTRA_ADJUSTMENTS = eINSTANCE.getCalculationInfoType_ExtraAdjustments();
+
+		/**
+		 * The meta object literal for the '<em><b>Pricing Date</b></em>' attribute feature.
+		 */
+		EAttribute CALCULATION_INFO_TYPE__PRICING_DATE = eINSTANCE.getCalculationInfoType_PricingDate();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' reference feature.
+		 */
+		EReference CALCULATION_INFO_TYPE__USER_DATA = eINSTANCE.getCalculationInfoType_UserData();
+
+		/**
+		 * The meta object literal for the '{@link com.ibm.commerce.order.facade.datatypes.impl.ChangeOrderDataAreaTypeImpl <em>Change Order Data Area Type</em>}' class.
+		 */
+		EClass CHANGE_ORDER_DATA_AREA_TYPE = eINSTANCE.getChangeOrderDataAreaType();
+
+		/**
+		 * The meta object literal for the '<em><b>Change</b></em>' reference feature.
+		 */
+		EReference CHANGE_ORDER_DATA_AREA_TYPE__CHANGE = eINSTANCE.getChangeOrderDataAreaType_Change();
+
+		/**
+		 * The meta object literal for the '<em><b>Order</b></em>' reference feature.
+		 */
+		EReference CHANGE_ORDER_DATA_AREA_TYPE__ORDER = eINSTANCE.getChangeOrderDataAreaType_Order();
+
+		/**
+		 * The meta object literal for the '{@link com.ibm.commerce.order.facade.datatypes.impl.ChangeOrderTypeImpl <em>Change Order Type</em>}' class.
+		 */
+		EClass CHANGE_ORDER_TYPE = eINSTANCE.getChangeOrderType();
+
+		/**
+		 * The meta object literal for the '<em><b>Data Area</b></em>' reference feature.
+		 */
+		EReference CHANGE_ORDER_TYPE__DATA_AREA = eINSTANCE.getChangeOrderType_DataArea();
+
+		/**
+		 * The meta object literal for the '{@link com.ibm.commerce.order.facade.datatypes.impl.ChangeQuoteDataAreaTypeImpl <em>Change Quote Data Area Type</em>}' class.
+		 */
+		EClass CHANGE_QUOTE_DATA_AREA_TYPE = eINSTANCE.getChangeQuoteDataAreaType();
+
+		/**
+		 * The meta object literal for the '<em><b>Change</b></em>' reference feature.
+		 */
+		EReference CHANGE_QUOTE_DATA_AREA_TYPE__CHANGE = eINSTANCE.getChangeQuoteDataAreaType_Change();
+
+		/**
+		 * The meta object literal for the '<em><b>Quote</b></em>' reference feature.
+		 */
+		EReference CHANGE_QUOTE_DATA_AREA_TYPE__QUOTE = eINSTANCE.getChangeQuoteDataAreaType_Quote();
+
+		/**
+		 * The meta object literal for the '{@link com.ibm.commerce.order.facade.datatypes.impl.ChangeQuoteTypeImpl <em>Change Quote Type</em>}' class.
+		 */
+		EClass CHANGE_QUOTE_TYPE = eINSTANCE.getChangeQuoteType();
+
+		/**
+		 * The meta object literal for the '<em><b>Data Area</b></em>' reference feature.
+		 */
+		EReference CHANGE_QUOTE_TYPE__DATA_AREA = eINSTANCE.getChangeQuoteType_DataArea();
+
+		/**
+		 * The meta object literal for the '{@link com.ibm.commerce.order.facade.datatypes.impl.ChangeReasonCodeTypeImpl <em>Change Reason Code Type</em>}' class.
+		 */
+		EClass CHANGE_REASON_CODE_TYPE = eINSTANCE.getChangeReasonCodeType();
+
+		/**
+		 * The meta object literal for the '<em><b>Reason Code</b></em>' attribute feature.
+		 */
+		EAttribute CHANGE_REASON_CODE_TYPE__REASON_CODE = eINSTANCE.getChangeReasonCodeType_ReasonCode();
+
+		/**
+		 * The meta object literal for the '<em><b>Description</b></em>' reference feature.
+		 */
+		EReference CHANGE_REASON_CODE_TYPE__DESCRIPTION = eINSTANCE.getChangeReasonCodeType_Description();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' reference feature.
+		 */
+		EReference CHANGE_REASON_CODE_TYPE__USER_DATA = eINSTANCE.getChangeReasonCodeType_UserData();
+
+		/**
+		 * The meta object literal for the '{@link com.ibm.commerce.order.facade.datatypes.impl.ChannelIdentiferTypeImpl <em>Channel Identifer Type</em>}' class.
+		 */
+		EClass CHANNEL_IDENTIFER_TYPE = eINSTANCE.getChannelIdentiferType();
+
+		/**
+		 * The meta object literal for the '<em><b>Unique ID</b></em>' attribute feature.
+		 */
+		EAttribute CHANNEL_IDENTIFER_TYPE__UNIQUE_ID = eINSTANCE.getChannelIdentiferType_UniqueID();
+
+		/**
+		 * The meta object literal for the '<em><b>Channel Name</b></em>' attribute feature.
+		 */
+		EAttribute CHANNEL_IDENTIFER_TYPE__CHANNEL_NAME = eINSTANCE.getChannelIdentiferType_ChannelName();
+
+		/**
+		 * The meta object literal for the '{@link com.ibm.commerce.order.facade.datatypes.impl.ChannelTypeImpl <em>Channel Type</em>}' class.
+		 */
+		EClass CHANNEL_TYPE = eINSTANCE.getChannelType();
+
+		/**
+		 * The meta object literal for the '<em><b>Channel Identifer</b></em>' reference feature.
+		 */
+		EReference CHANNEL_TYPE__CHANNEL_IDENTIFER = eINSTANCE.getChannelType_ChannelIdentifer();
+
+		/**
+		 * The meta object literal for the '<em><b>Description</b></em>' reference feature.
+		 */
+		EReference CHANNEL_TYPE__DESCRIPTION = eINSTANCE.getChannelType_Description();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' reference feature.
+		 */
+		EReference CHANNEL_TYPE__USER_DATA = eINSTANCE.getChannelType_UserData();
+
+		/**
+		 * The meta object literal for the '{@link com.ibm.commerce.order.facade.datatypes.impl.CouponCodeTypeImpl <em>Coupon Code Type</em>}' class.
+		 */
+		EClass COUPON_CODE_TYPE = eINSTANCE.getCouponCodeType();
+
+		/**
+		 * The meta object literal for the '<em><b>Coupon Id</b></em>' attribute feature.
+		 */
+		EAttribute COUPON_CODE_TYPE__COUPON_ID = eINSTANCE.getCouponCodeType_CouponId();
+
+		/**
+		 * The meta object literal for the '<em><b>Code</b></em>' attribute feature.
+		 */
+		EAttribute COUPON_CODE_TYPE__CODE = eINSTANCE.getCouponCodeType_Code();
+
+		/**
+		 * The meta object literal for the '<em><b>Promotion Identifier</b></em>' reference feature.
+		 */
+		EReference COUPON_CODE_TYPE__PROMOTION_IDENTIFIER = eINSTANCE.getCouponCodeType_PromotionIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Description</b></em>' reference feature.
+		 */
+		EReference COUPON_CODE_TYPE__DESCRIPTION = eINSTANCE.getCouponCodeType_Description();
+
+		/**
+		 * The meta object literal for the '<em><b>Effective Date Time</b></em>' attribute feature.
+		 */
+		EAttribute COUPON_CODE_TYPE__EFFECTIVE_DATE_TIME = eINSTANCE.getCouponCodeType_EffectiveDateTime();
+
+		/**
+		 * The meta object literal for the '<em><b>Expiration Date Time</b></em>' attribute feature.
+		 */
+		EAttribute COUPON_CODE_TYPE__EXPIRATION_DATE_TIME = eINSTANCE.getCouponCodeType_ExpirationDateTime();
+
+		/**
+		 * The meta object literal for the '<em><b>Status</b></em>' attribute feature.
+		 */
+		EAttribute COUPON_CODE_TYPE__STATUS = eINSTANCE.getCouponCodeType_Status();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' reference feature.
+		 */
+		EReference COUPON_CODE_TYPE__USER_DATA = eINSTANCE.getCouponCodeType_UserData();
+
+		/**
+		 * The meta object literal for the '{@link com.ibm.commerce.order.facade.datatypes.impl.CouponDescriptionTypeImpl <em>Coupon Description Type</em>}' class.
+		 */
+		EClass COUPON_DESCRIPTION_TYPE = eINSTANCE.getCouponDescriptionType();
+
+		/**
+		 * The meta object literal for the '<em><b>Short Description</b></em>' attribute feature.
+		 */
+		EAttribute COUPON_DESCRIPTION_TYPE__SHORT_DESCRIPTION = eINSTANCE.getCouponDescriptionType_ShortDescription();
+
+		/**
+		 * The meta object literal for the '<em><b>Long Description</b></em>' attribute feature.
+		 */
+		EAttribute COUPON_DESCRIPTION_TYPE__LONG_DESCRIPTION = eINSTANCE.getCouponDescriptionType_LongDescription();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' reference feature.
+		 */
+		EReference COUPON_DESCRIPTION_TYPE__USER_DATA = eINSTANCE.getCouponDescriptionType_UserData();
+
+		/**
+		 * The meta object literal for the '<em><b>Language</b></em>' attribute feature.
+		 */
+		EAttribute COUPON_DESCRIPTION_TYPE__LANGUAGE = eINSTANCE.getCouponDescriptionType_Language();
+
+		/**
+		 * The meta object literal for the '{@link com.ibm.commerce.order.facade.datatypes.impl.CSRCommentsTypeImpl <em>CSR Comments Type</em>}' class.
+		 */
+		EClass CSR_COMMENTS_TYPE = eINSTANCE.getCSRCommentsType();
+
+		/**
+		 * The meta object literal for the '<em><b>Creation Date</b></em>' attribute feature.
+		 */
+		EAttribute CSR_COMMENTS_TYPE__CREATION_DATE = eINSTANCE.getCSRCommentsType_CreationDate();
+
+		/**
+		 * The meta object literal for the '<em><b>Comment</b></em>' attribute feature.
+		 */
+		EAttribute CSR_COMMENTS_TYPE__COMMENT = eINSTANCE.getCSRCommentsType_Comment();
+
+		/**
+		 * The meta object literal for the '<em><b>Change Reason Code</b></em>' reference feature.
+		 */
+		EReference CSR_COMMENTS_TYPE__CHANGE_REASON_CODE = eINSTANCE.getCSRCommentsType_ChangeReasonCode();
+
+		/**
+		 * The meta object literal for the '<em><b>CSR Identifier</b></em>' reference feature.
+		 */
+		EReference CSR_COMMENTS_TYPE__CSR_IDENTIFIER = eINSTANCE.getCSRCommentsType_CSRIdentifier();
+
+		/**
+		 * The meta object literal for the '<em><b>Order Version</b></em>' attribute feature.
+		 */
+		EAttribute CSR_COMMENTS_TYPE__ORDER_VERSION = eINSTANCE.getCSRCommentsType_OrderVersion();
+
+		/**
+		 * The meta object literal for the '<em><b>User Data</b></em>' reference feature.
+		 */
+		EReference CSR_COMMENTS_TYPE__USER_DATA = eINSTANCE.getCSRCommentsType_UserData();
+
+		/**
+		 * The meta object literal for the '{@link com.ibm.commerce.order.facade.datatypes.impl.DocumentRootImpl <em>Document Root</em>}' class.
+		 */
+		EClass DOCUMENT_ROOT = eINSTANCE.getDocumentRoot();
+
 		/**
 		 * The meta object literal for the '<em><b>Mixed</b></em>' attribute feature.
 		 * @see com.ibm.commerce.order.facade.datatypes.impl.OrderPackageImpl#getDocumentRoot_Mixed() {@generated}

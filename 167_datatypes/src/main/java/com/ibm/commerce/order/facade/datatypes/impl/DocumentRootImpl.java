@@ -237,7 +237,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 		// Adds the value to the feature map without firing a separate notification. Any
 		// notifications are accumulated into msgs, which the caller must dispatch. Passing null,
 		// as eInverseRemove does, clears the element.
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ACKNOWLEDGE_ORDER, newAcknowledgeOrder, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ACKNOWLEDGE_ORDER, newAcknowledgeOrder, msgs);
 	}
 
 	/**
@@ -253,7 +253,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetBlockReason(BlockReasonType newBlockReason, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__BLOCK_REASON, newBlockReason, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__BLOCK_REASON, newBlockReason, msgs);
 	}
 
 	public void setBlockReason(BlockReasonType newBlockReason) {
@@ -265,7 +265,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetCatalogEntryIdentifier(CatalogEntryIdentifierType newCatalogEntryIdentifier, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__CATALOG_ENTRY_IDENTIFIER, newCatalogEntryIdentifier, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__CATALOG_ENTRY_IDENTIFIER, newCatalogEntryIdentifier, msgs);
 	}
 
 	public void setCatalogEntryIdentifier(CatalogEntryIdentifierType newCatalogEntryIdentifier) {
@@ -277,7 +277,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetChangeReasonCode(ChangeReasonCodeType newChangeReasonCode, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__CHANGE_REASON_CODE, newChangeReasonCode, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__CHANGE_REASON_CODE, newChangeReasonCode, msgs);
 	}
 
 	public void setChangeReasonCode(ChangeReasonCodeType newChangeReasonCode) {
@@ -289,7 +289,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetChannel(ChannelType newChannel, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__CHANNEL, newChannel, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__CHANNEL, newChannel, msgs);
 	}
 
 	public void setChannel(ChannelType newChannel) {
@@ -301,7 +301,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetChannelIdentifer(ChannelIdentiferType newChannelIdentifer, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__CHANNEL_IDENTIFER, newChannelIdentifer, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__CHANNEL_IDENTIFER, newChannelIdentifer, msgs);
 	}
 
 	public void setChannelIdentifer(ChannelIdentiferType newChannelIdentifer) {
@@ -313,7 +313,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetCouponCode(CouponCodeType newCouponCode, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__COUPON_CODE, newCouponCode, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__COUPON_CODE, newCouponCode, msgs);
 	}
 
 	public void setCouponCode(CouponCodeType newCouponCode) {
@@ -325,7 +325,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetCSRComments(CSRCommentsType newCSRComments, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__CSR_COMMENTS, newCSRComments, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__CSR_COMMENTS, newCSRComments, msgs);
 	}
 
 	public void setCSRComments(CSRCommentsType newCSRComments) {
@@ -337,7 +337,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetCSRIdentifier(PersonIdentifierType newCSRIdentifier, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__CSR_IDENTIFIER, newCSRIdentifier, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__CSR_IDENTIFIER, newCSRIdentifier, msgs);
 	}
 
 	public void setCSRIdentifier(PersonIdentifierType newCSRIdentifier) {
@@ -349,7 +349,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetFinancialTransaction(FinancialTransactionType newFinancialTransaction, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__FINANCIAL_TRANSACTION, newFinancialTransaction, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__FINANCIAL_TRANSACTION, newFinancialTransaction, msgs);
 	}
 
 	public void setFinancialTransaction(FinancialTransactionType newFinancialTransaction) {
@@ -361,7 +361,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetFinancialTransactionIdentifier(FinancialTransactionIdentifierType newFinancialTransactionIdentifier, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__FINANCIAL_TRANSACTION_IDENTIFIER, newFinancialTransactionIdentifier, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__FINANCIAL_TRANSACTION_IDENTIFIER, newFinancialTransactionIdentifier, msgs);
 	}
 
 	public void setFinancialTransactionIdentifier(FinancialTransactionIdentifierType newFinancialTransactionIdentifier) {
@@ -373,7 +373,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetFulfillmentCenter(FulfillmentCenterType newFulfillmentCenter, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__FULFILLMENT_CENTER, newFulfillmentCenter, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__FULFILLMENT_CENTER, newFulfillmentCenter, msgs);
 	}
 
 	public void setFulfillmentCenter(FulfillmentCenterType newFulfillmentCenter) {
@@ -385,7 +385,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetGiftItem(GiftItemType newGiftItem, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__GIFT_ITEM, newGiftItem, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__GIFT_ITEM, newGiftItem, msgs);
 	}
 
 	public void setGiftItem(GiftItemType newGiftItem) {
@@ -397,7 +397,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetGiftSet(GiftSetType newGiftSet, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__GIFT_SET, newGiftSet, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__GIFT_SET, newGiftSet, msgs);
 	}
 
 	public void setGiftSet(GiftSetType newGiftSet) {
@@ -409,7 +409,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetGiftSetSpecification(GiftSetSpecificationType newGiftSetSpecification, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__GIFT_SET_SPECIFICATION, newGiftSetSpecification, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__GIFT_SET_SPECIFICATION, newGiftSetSpecification, msgs);
 	}
 
 	public void setGiftSetSpecification(GiftSetSpecificationType newGiftSetSpecification) {
@@ -421,7 +421,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetOrder(OrderType newOrder, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ORDER, newOrder, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ORDER, newOrder, msgs);
 	}
 
 	public void setOrder(OrderType newOrder) {
@@ -433,7 +433,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetOrderAmount(OrderChargesType newOrderAmount, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ORDER_AMOUNT, newOrderAmount, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ORDER_AMOUNT, newOrderAmount, msgs);
 	}
 
 	public void setOrderAmount(OrderChargesType newOrderAmount) {
@@ -457,7 +457,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetOrderEditor(PersonIdentifierType newOrderEditor, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ORDER_EDITOR, newOrderEditor, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ORDER_EDITOR, newOrderEditor, msgs);
 	}
 
 	public void setOrderEditor(PersonIdentifierType newOrderEditor) {
@@ -469,7 +469,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetOrderItem(OrderItemType newOrderItem, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ORDER_ITEM, newOrderItem, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ORDER_ITEM, newOrderItem, msgs);
 	}
 
 	public void setOrderItem(OrderItemType newOrderItem) {
@@ -481,7 +481,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetOrderItemAmount(OrderItemChargesType newOrderItemAmount, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ORDER_ITEM_AMOUNT, newOrderItemAmount, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ORDER_ITEM_AMOUNT, newOrderItemAmount, msgs);
 	}
 
 	public void setOrderItemAmount(OrderItemChargesType newOrderItemAmount) {
@@ -493,7 +493,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetOrderItemComponent(OrderItemComponentType newOrderItemComponent, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ORDER_ITEM_COMPONENT, newOrderItemComponent, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ORDER_ITEM_COMPONENT, newOrderItemComponent, msgs);
 	}
 
 	public void setOrderItemComponent(OrderItemComponentType newOrderItemComponent) {
@@ -505,7 +505,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetOrderItemComponentIdentifier(OrderItemComponentIdentifierType newOrderItemComponentIdentifier, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ORDER_ITEM_COMPONENT_IDENTIFIER, newOrderItemComponentIdentifier, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ORDER_ITEM_COMPONENT_IDENTIFIER, newOrderItemComponentIdentifier, msgs);
 	}
 
 	public void setOrderItemComponentIdentifier(OrderItemComponentIdentifierType newOrderItemComponentIdentifier) {
@@ -517,7 +517,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetOrderItemFulfillmentInfo(OrderItemFulfillmentInfoType newOrderItemFulfillmentInfo, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ORDER_ITEM_FULFILLMENT_INFO, newOrderItemFulfillmentInfo, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ORDER_ITEM_FULFILLMENT_INFO, newOrderItemFulfillmentInfo, msgs);
 	}
 
 	public void setOrderItemFulfillmentInfo(OrderItemFulfillmentInfoType newOrderItemFulfillmentInfo) {
@@ -529,7 +529,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetOrderItemShippingInfo(OrderItemShippingInfoType newOrderItemShippingInfo, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ORDER_ITEM_SHIPPING_INFO, newOrderItemShippingInfo, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ORDER_ITEM_SHIPPING_INFO, newOrderItemShippingInfo, msgs);
 	}
 
 	public void setOrderItemShippingInfo(OrderItemShippingInfoType newOrderItemShippingInfo) {
@@ -541,7 +541,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetOrderItemStatus(OrderItemStatusType newOrderItemStatus, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ORDER_ITEM_STATUS, newOrderItemStatus, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ORDER_ITEM_STATUS, newOrderItemStatus, msgs);
 	}
 
 	public void setOrderItemStatus(OrderItemStatusType newOrderItemStatus) {
@@ -553,7 +553,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetOrderNotificationInfo(OrderNotificationInfoType newOrderNotificationInfo, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ORDER_NOTIFICATION_INFO, newOrderNotificationInfo, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ORDER_NOTIFICATION_INFO, newOrderNotificationInfo, msgs);
 	}
 
 	public void setOrderNotificationInfo(OrderNotificationInfoType newOrderNotificationInfo) {
@@ -565,7 +565,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetOrderPaymentInfo(OrderPaymentInfoType newOrderPaymentInfo, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ORDER_PAYMENT_INFO, newOrderPaymentInfo, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ORDER_PAYMENT_INFO, newOrderPaymentInfo, msgs);
 	}
 
 	public void setOrderPaymentInfo(OrderPaymentInfoType newOrderPaymentInfo) {
@@ -577,7 +577,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetOrderShippingInfo(OrderShippingInfoType newOrderShippingInfo, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ORDER_SHIPPING_INFO, newOrderShippingInfo, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ORDER_SHIPPING_INFO, newOrderShippingInfo, msgs);
 	}
 
 	public void setOrderShippingInfo(OrderShippingInfoType newOrderShippingInfo) {
@@ -589,7 +589,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetOrderStatus(OrderStatusType newOrderStatus, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ORDER_STATUS, newOrderStatus, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ORDER_STATUS, newOrderStatus, msgs);
 	}
 
 	public void setOrderStatus(OrderStatusType newOrderStatus) {
@@ -601,7 +601,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetPaymentInstruction(PaymentInstructionType newPaymentInstruction, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__PAYMENT_INSTRUCTION, newPaymentInstruction, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__PAYMENT_INSTRUCTION, newPaymentInstruction, msgs);
 	}
 
 	public void setPaymentInstruction(PaymentInstructionType newPaymentInstruction) {
@@ -613,7 +613,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetPaymentMethod(PaymentMethodType newPaymentMethod, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__PAYMENT_METHOD, newPaymentMethod, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__PAYMENT_METHOD, newPaymentMethod, msgs);
 	}
 
 	public void setPaymentMethod(PaymentMethodType newPaymentMethod) {
@@ -625,7 +625,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetPromotionCode(PromotionCodeType newPromotionCode, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__PROMOTION_CODE, newPromotionCode, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__PROMOTION_CODE, newPromotionCode, msgs);
 	}
 
 	public void setPromotionCode(PromotionCodeType newPromotionCode) {
@@ -637,7 +637,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetProtocolData(ProtocolDataType newProtocolData, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__PROTOCOL_DATA, newProtocolData, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__PROTOCOL_DATA, newProtocolData, msgs);
 	}
 
 	public void setProtocolData(ProtocolDataType newProtocolData) {
@@ -649,7 +649,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetRewardChoice(RewardChoiceType newRewardChoice, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__REWARD_CHOICE, newRewardChoice, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__REWARD_CHOICE, newRewardChoice, msgs);
 	}
 
 	public void setRewardChoice(RewardChoiceType newRewardChoice) {
@@ -661,7 +661,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetRewardOption(RewardOptionType newRewardOption, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__REWARD_OPTION, newRewardOption, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__REWARD_OPTION, newRewardOption, msgs);
 	}
 
 	public void setRewardOption(RewardOptionType newRewardOption) {
@@ -673,7 +673,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetRewardSpecification(RewardSpecificationType newRewardSpecification, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__REWARD_SPECIFICATION, newRewardSpecification, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__REWARD_SPECIFICATION, newRewardSpecification, msgs);
 	}
 
 	public void setRewardSpecification(RewardSpecificationType newRewardSpecification) {
@@ -685,7 +685,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetShippingMode(ShippingModeType newShippingMode, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__SHIPPING_MODE, newShippingMode, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__SHIPPING_MODE, newShippingMode, msgs);
 	}
 
 	public void setShippingMode(ShippingModeType newShippingMode) {
@@ -697,7 +697,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetShippingModeIdentifier(ShippingModeIdentifierType newShippingModeIdentifier, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__SHIPPING_MODE_IDENTIFIER, newShippingModeIdentifier, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__SHIPPING_MODE_IDENTIFIER, newShippingModeIdentifier, msgs);
 	}
 
 	public void setShippingModeIdentifier(ShippingModeIdentifierType newShippingModeIdentifier) {
@@ -709,7 +709,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetUsableBillingAddress(ContactInfoIdentifierType newUsableBillingAddress, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__USABLE_BILLING_ADDRESS, newUsableBillingAddress, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__USABLE_BILLING_ADDRESS, newUsableBillingAddress, msgs);
 	}
 
 	public void setUsableBillingAddress(ContactInfoIdentifierType newUsableBillingAddress) {
@@ -721,7 +721,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetUsablePaymentInformation(PaymentInformationType newUsablePaymentInformation, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__USABLE_PAYMENT_INFORMATION, newUsablePaymentInformation, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__USABLE_PAYMENT_INFORMATION, newUsablePaymentInformation, msgs);
 	}
 
 	public void setUsablePaymentInformation(PaymentInformationType newUsablePaymentInformation) {
@@ -733,7 +733,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetUsableShippingAddress(ContactInfoIdentifierType newUsableShippingAddress, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__USABLE_SHIPPING_ADDRESS, newUsableShippingAddress, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__USABLE_SHIPPING_ADDRESS, newUsableShippingAddress, msgs);
 	}
 
 	public void setUsableShippingAddress(ContactInfoIdentifierType newUsableShippingAddress) {
@@ -745,7 +745,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetUsableShippingMode(ShippingModeType newUsableShippingMode, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__USABLE_SHIPPING_MODE, newUsableShippingMode, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__USABLE_SHIPPING_MODE, newUsableShippingMode, msgs);
 	}
 
 	public void setUsableShippingMode(ShippingModeType newUsableShippingMode) {
@@ -757,7 +757,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetAcknowledgeQuote(AcknowledgeQuoteType newAcknowledgeQuote, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ACKNOWLEDGE_QUOTE, newAcknowledgeQuote, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__ACKNOWLEDGE_QUOTE, newAcknowledgeQuote, msgs);
 	}
 
 	public void setAcknowledgeQuote(AcknowledgeQuoteType newAcknowledgeQuote) {
@@ -769,7 +769,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetQuote(QuoteType newQuote, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__QUOTE, newQuote, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__QUOTE, newQuote, msgs);
 	}
 
 	public void setQuote(QuoteType newQuote) {
@@ -793,7 +793,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetChangeOrder(ChangeOrderType newChangeOrder, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__CHANGE_ORDER, newChangeOrder, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__CHANGE_ORDER, newChangeOrder, msgs);
 	}
 
 	public void setChangeOrder(ChangeOrderType newChangeOrder) {
@@ -805,7 +805,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetChangeQuote(ChangeQuoteType newChangeQuote, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__CHANGE_QUOTE, newChangeQuote, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__CHANGE_QUOTE, newChangeQuote, msgs);
 	}
 
 	public void setChangeQuote(ChangeQuoteType newChangeQuote) {
@@ -817,7 +817,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetGetOrder(GetOrderType newGetOrder, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__GET_ORDER, newGetOrder, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__GET_ORDER, newGetOrder, msgs);
 	}
 
 	public void setGetOrder(GetOrderType newGetOrder) {
@@ -829,7 +829,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetGetQuote(GetQuoteType newGetQuote, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__GET_QUOTE, newGetQuote, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__GET_QUOTE, newGetQuote, msgs);
 	}
 
 	public void setGetQuote(GetQuoteType newGetQuote) {
@@ -841,7 +841,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetProcessOrder(ProcessOrderType newProcessOrder, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__PROCESS_ORDER, newProcessOrder, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__PROCESS_ORDER, newProcessOrder, msgs);
 	}
 
 	public void setProcessOrder(ProcessOrderType newProcessOrder) {
@@ -853,7 +853,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetProcessQuote(ProcessQuoteType newProcessQuote, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__PROCESS_QUOTE, newProcessQuote, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__PROCESS_QUOTE, newProcessQuote, msgs);
 	}
 
 	public void setProcessQuote(ProcessQuoteType newProcessQuote) {
@@ -865,7 +865,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetRespondOrder(RespondOrderType newRespondOrder, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__RESPOND_ORDER, newRespondOrder, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__RESPOND_ORDER, newRespondOrder, msgs);
 	}
 
 	public void setRespondOrder(RespondOrderType newRespondOrder) {
@@ -877,7 +877,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetRespondQuote(RespondQuoteType newRespondQuote, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__RESPOND_QUOTE, newRespondQuote, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__RESPOND_QUOTE, newRespondQuote, msgs);
 	}
 
 	public void setRespondQuote(RespondQuoteType newRespondQuote) {
@@ -889,7 +889,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetShowOrder(ShowOrderType newShowOrder, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__SHOW_ORDER, newShowOrder, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__SHOW_ORDER, newShowOrder, msgs);
 	}
 
 	public void setShowOrder(ShowOrderType newShowOrder) {
@@ -901,7 +901,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetShowQuote(ShowQuoteType newShowQuote, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__SHOW_QUOTE, newShowQuote, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__SHOW_QUOTE, newShowQuote, msgs);
 	}
 
 	public void setShowQuote(ShowQuoteType newShowQuote) {
@@ -913,7 +913,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetSyncOrder(SyncOrderType newSyncOrder, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__SYNC_ORDER, newSyncOrder, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__SYNC_ORDER, newSyncOrder, msgs);
 	}
 
 	public void setSyncOrder(SyncOrderType newSyncOrder) {
@@ -925,7 +925,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 	}
 
 	public NotificationChain basicSetSyncQuote(SyncQuoteType newSyncQuote, NotificationChain msgs) {
-		return ((FeatureMap.Internal.Wrapper)getMixed()).featureMap().basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__SYNC_QUOTE, newSyncQuote, msgs);
+		return ((FeatureMap.Internal)((FeatureMap.Internal.Wrapper)getMixed()).featureMap()).basicAdd(OrderPackage.Literals.DOCUMENT_ROOT__SYNC_QUOTE, newSyncQuote, msgs);
 	}
 
 	public void setSyncQuote(SyncQuoteType newSyncQuote) {

@@ -1138,6 +1138,12 @@ public class OrderPackageImpl extends EPackageImpl implements OrderPackage {
 		return getOrderDataAreaTypeEClass;
 	}
 
+	public OrderFactory getOrderFactory() {
+		return (OrderFactory)getEFactoryInstance();
+	}
+
+	private boolean isCreated = false;
+
 	// Creates every class with its attributes and references, then the enums and data types, by their ids.
 	public void createPackageContents() {
 		if (isCreated)
@@ -3698,6 +3704,1770 @@ public class OrderPackageImpl extends EPackageImpl implements OrderPackage {
 		createExtendedMetaDataAnnotations();
 	}
 
+	public EReference getGetOrderDataAreaType_Get() {
+		return (EReference)getOrderDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
 
+	public EReference getGetOrderDataAreaType_Order() {
+		return (EReference)getOrderDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getGetOrderType() {
+		return getOrderTypeEClass;
+	}
+
+	public EReference getGetOrderType_DataArea() {
+		return (EReference)getOrderTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getGetQuoteDataAreaType() {
+		return getQuoteDataAreaTypeEClass;
+	}
+
+	public EReference getGetQuoteDataAreaType_Get() {
+		return (EReference)getQuoteDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getGetQuoteDataAreaType_Quote() {
+		return (EReference)getQuoteDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getGetQuoteType() {
+		return getQuoteTypeEClass;
+	}
+
+	public EReference getGetQuoteType_DataArea() {
+		return (EReference)getQuoteTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getGiftItemInfoType() {
+		return giftItemInfoTypeEClass;
+	}
+
+	public EReference getGiftItemInfoType_GiftListIdentifier() {
+		return (EReference)giftItemInfoTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getGiftItemInfoType_GiftMessage() {
+		return (EAttribute)giftItemInfoTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getGiftItemInfoType_ShipToRegistrant() {
+		return (EAttribute)giftItemInfoTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getGiftItemInfoType_UserData() {
+		return (EReference)giftItemInfoTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EClass getGiftItemType() {
+		return giftItemTypeEClass;
+	}
+
+	public EReference getGiftItemType_CatalogEntryIdentifier() {
+		return (EReference)giftItemTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getGiftItemType_Quantity() {
+		return (EReference)giftItemTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getGiftSetSpecificationType() {
+		return giftSetSpecificationTypeEClass;
+	}
+
+	public EReference getGiftSetSpecificationType_MaximumQuantity() {
+		return (EReference)giftSetSpecificationTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getGiftSetSpecificationType_GiftItem() {
+		return (EReference)giftSetSpecificationTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getGiftSetType() {
+		return giftSetTypeEClass;
+	}
+
+	public EReference getGiftSetType_GiftItem() {
+		return (EReference)giftSetTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getOrderBLockInfoType() {
+		return orderBLockInfoTypeEClass;
+	}
+
+	public EReference getOrderBLockInfoType_OrderBlock() {
+		return (EReference)orderBLockInfoTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getOrderBLockInfoType_UserData() {
+		return (EReference)orderBLockInfoTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getOrderBlockType() {
+		return orderBlockTypeEClass;
+	}
+
+	public EAttribute getOrderBlockType_Comments() {
+		return (EAttribute)orderBlockTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getOrderBlockType_TimeBlocked() {
+		return (EAttribute)orderBlockTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getOrderBlockType_BlockReason() {
+		return (EReference)orderBlockTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getOrderBlockType_UserData() {
+		return (EReference)orderBlockTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EAttribute getOrderBlockType_Resovled() {
+		return (EAttribute)orderBlockTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EClass getOrderItemComponentIdentifierType() {
+		return orderItemComponentIdentifierTypeEClass;
+	}
+
+	public EAttribute getOrderItemComponentIdentifierType_UniqueID() {
+		return (EAttribute)orderItemComponentIdentifierTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getOrderItemComponentType() {
+		return orderItemComponentTypeEClass;
+	}
+
+	public EReference getOrderItemComponentType_OrderItemComponentIdentifier() {
+		return (EReference)orderItemComponentTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getOrderItemComponentType_CatalogEntryIdentifier() {
+		return (EReference)orderItemComponentTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getOrderItemComponentType_Quantity() {
+		return (EReference)orderItemComponentTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getOrderItemComponentType_UnitPrice() {
+		return (EReference)orderItemComponentTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EAttribute getOrderItemComponentType_ConfigurationID() {
+		return (EAttribute)orderItemComponentTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EReference getOrderItemComponentType_UserData() {
+		return (EReference)orderItemComponentTypeEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EAttribute getOrderItemComponentType_Required() {
+		return (EAttribute)orderItemComponentTypeEClass.getEStructuralFeatures().get(6);
+	}
+
+	public EClass getOrderItemFulfillmentInfoType() {
+		return orderItemFulfillmentInfoTypeEClass;
+	}
+
+	public EAttribute getOrderItemFulfillmentInfoType_AvailableDate() {
+		return (EAttribute)orderItemFulfillmentInfoTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getOrderItemFulfillmentInfoType_ExpectedShipDate() {
+		return (EAttribute)orderItemFulfillmentInfoTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getOrderItemFulfillmentInfoType_TimeReleased() {
+		return (EAttribute)orderItemFulfillmentInfoTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getOrderItemFulfillmentInfoType_TimeShipped() {
+		return (EAttribute)orderItemFulfillmentInfoTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EReference getOrderItemFulfillmentInfoType_UserData() {
+		return (EReference)orderItemFulfillmentInfoTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EClass getOrderItemShippingInfoType() {
+		return orderItemShippingInfoTypeEClass;
+	}
+
+	public EReference getOrderItemShippingInfoType_ShippingAddress() {
+		return (EReference)orderItemShippingInfoTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getOrderItemShippingInfoType_ShippingMode() {
+		return (EReference)orderItemShippingInfoTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getOrderItemShippingInfoType_ShippingCarrierAccountNumber() {
+		return (EAttribute)orderItemShippingInfoTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getOrderItemShippingInfoType_ShippingInstruction() {
+		return (EAttribute)orderItemShippingInfoTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EAttribute getOrderItemShippingInfoType_RequestedShipDate() {
+		return (EAttribute)orderItemShippingInfoTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EAttribute getOrderItemShippingInfoType_ShipTieCode() {
+		return (EAttribute)orderItemShippingInfoTypeEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EAttribute getOrderItemShippingInfoType_ShippingChargePolicyID() {
+		return (EAttribute)orderItemShippingInfoTypeEClass.getEStructuralFeatures().get(6);
+	}
+
+	public EReference getOrderItemShippingInfoType_PhysicalStoreIdentifier() {
+		return (EReference)orderItemShippingInfoTypeEClass.getEStructuralFeatures().get(7);
+	}
+
+	public EReference getOrderItemShippingInfoType_ShippingChargePolicy() {
+		return (EReference)orderItemShippingInfoTypeEClass.getEStructuralFeatures().get(8);
+	}
+
+	public EReference getOrderItemShippingInfoType_UserData() {
+		return (EReference)orderItemShippingInfoTypeEClass.getEStructuralFeatures().get(9);
+	}
+
+	public EAttribute getOrderItemShippingInfoType_Expedite() {
+		return (EAttribute)orderItemShippingInfoTypeEClass.getEStructuralFeatures().get(10);
+	}
+
+	public EClass getOrderItemStatusType() {
+		return orderItemStatusTypeEClass;
+	}
+
+	public EAttribute getOrderItemStatusType_Status() {
+		return (EAttribute)orderItemStatusTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getOrderItemStatusType_InventoryStatus() {
+		return (EAttribute)orderItemStatusTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getOrderItemStatusType_FulfillmentStatus() {
+		return (EAttribute)orderItemStatusTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getOrderItemStatusType_UserData() {
+		return (EReference)orderItemStatusTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EClass getOrderItemType() {
+		return orderItemTypeEClass;
+	}
+
+	public EReference getOrderItemType_OrderItemIdentifier() {
+		return (EReference)orderItemTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getOrderItemType_CatalogEntryIdentifier() {
+		return (EReference)orderItemTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getOrderItemType_ItemAttributes() {
+		return (EReference)orderItemTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getOrderItemType_OrderItemComponent() {
+		return (EReference)orderItemTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EReference getOrderItemType_Quantity() {
+		return (EReference)orderItemTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EAttribute getOrderItemType_ConfigurationID() {
+		return (EAttribute)orderItemTypeEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EAttribute getOrderItemType_OrderItemConfiguration() {
+		return (EAttribute)orderItemTypeEClass.getEStructuralFeatures().get(6);
+	}
+
+	public EReference getOrderItemType_ContractIdentifier() {
+		return (EReference)orderItemTypeEClass.getEStructuralFeatures().get(7);
+	}
+
+	public EAttribute getOrderItemType_OfferID() {
+		return (EAttribute)orderItemTypeEClass.getEStructuralFeatures().get(8);
+	}
+
+	public EReference getOrderItemType_AdjustmentRequirement() {
+		return (EReference)orderItemTypeEClass.getEStructuralFeatures().get(9);
+	}
+
+	public EReference getOrderItemType_OrderItemAmount() {
+		return (EReference)orderItemTypeEClass.getEStructuralFeatures().get(10);
+	}
+
+	public EReference getOrderItemType_UsableShippingAddress() {
+		return (EReference)orderItemTypeEClass.getEStructuralFeatures().get(11);
+	}
+
+	public EReference getOrderItemType_UsableShippingMode() {
+		return (EReference)orderItemTypeEClass.getEStructuralFeatures().get(12);
+	}
+
+	public EReference getOrderItemType_OrderItemShippingInfo() {
+		return (EReference)orderItemTypeEClass.getEStructuralFeatures().get(13);
+	}
+
+	public EReference getOrderItemType_OrderItemStatus() {
+		return (EReference)orderItemTypeEClass.getEStructuralFeatures().get(14);
+	}
+
+	public EReference getOrderItemType_OrderItemFulfillmentInfo() {
+		return (EReference)orderItemTypeEClass.getEStructuralFeatures().get(15);
+	}
+
+	public EReference getOrderItemType_FulfillmentCenter() {
+		return (EReference)orderItemTypeEClass.getEStructuralFeatures().get(16);
+	}
+
+	public EAttribute getOrderItemType_CorrelationGroup() {
+		return (EAttribute)orderItemTypeEClass.getEStructuralFeatures().get(17);
+	}
+
+	public EAttribute getOrderItemType_OrderItemDescription() {
+		return (EAttribute)orderItemTypeEClass.getEStructuralFeatures().get(18);
+	}
+
+	public EAttribute getOrderItemType_Comments() {
+		return (EAttribute)orderItemTypeEClass.getEStructuralFeatures().get(19);
+	}
+
+	public EAttribute getOrderItemType_CreateDate() {
+		return (EAttribute)orderItemTypeEClass.getEStructuralFeatures().get(20);
+	}
+
+	public EAttribute getOrderItemType_LastUpdateDate() {
+		return (EAttribute)orderItemTypeEClass.getEStructuralFeatures().get(21);
+	}
+
+	public EReference getOrderItemType_UsableShippingChargePolicy() {
+		return (EReference)orderItemTypeEClass.getEStructuralFeatures().get(22);
+	}
+
+	public EReference getOrderItemType_GiftItemInfo() {
+		return (EReference)orderItemTypeEClass.getEStructuralFeatures().get(23);
+	}
+
+	public EReference getOrderItemType_UserData() {
+		return (EReference)orderItemTypeEClass.getEStructuralFeatures().get(24);
+	}
+
+	public EReference getOrderItemType_OrderItemExtendAttribute() {
+		return (EReference)orderItemTypeEClass.getEStructuralFeatures().get(25);
+	}
+
+	public EClass getOrderNotificationInfoType() {
+		return orderNotificationInfoTypeEClass;
+	}
+
+	public EReference getOrderNotificationInfoType_EMail() {
+		return (EReference)orderNotificationInfoTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getOrderNotificationInfoType_SMS() {
+		return (EReference)orderNotificationInfoTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getOrderNotificationInfoType_AllEMailsRecipient() {
+		return (EReference)orderNotificationInfoTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getOrderNotificationInfoType_OrderReceivedEMailRecipient() {
+		return (EReference)orderNotificationInfoTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EReference getOrderNotificationInfoType_OrderCancelEMailRecipient() {
+		return (EReference)orderNotificationInfoTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EReference getOrderNotificationInfoType_OrderCancelForMerchantEMailRecipient() {
+		return (EReference)orderNotificationInfoTypeEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EReference getOrderNotificationInfoType_OrderChangedEMailRecipient() {
+		return (EReference)orderNotificationInfoTypeEClass.getEStructuralFeatures().get(6);
+	}
+
+	public EReference getOrderNotificationInfoType_ReleaseShipNotifyEMailRecipient() {
+		return (EReference)orderNotificationInfoTypeEClass.getEStructuralFeatures().get(7);
+	}
+
+	public EAttribute getOrderNotificationInfoType_MerchantNotify() {
+		return (EAttribute)orderNotificationInfoTypeEClass.getEStructuralFeatures().get(8);
+	}
+
+	public EAttribute getOrderNotificationInfoType_ShopperNotify() {
+		return (EAttribute)orderNotificationInfoTypeEClass.getEStructuralFeatures().get(9);
+	}
+
+	public EAttribute getOrderNotificationInfoType_OrderSubmittedNotify() {
+		return (EAttribute)orderNotificationInfoTypeEClass.getEStructuralFeatures().get(10);
+	}
+
+	public EReference getOrderNotificationInfoType_UserData() {
+		return (EReference)orderNotificationInfoTypeEClass.getEStructuralFeatures().get(11);
+	}
+
+	public EClass getOrderPaymentInfoType() {
+		return orderPaymentInfoTypeEClass;
+	}
+
+	public EReference getOrderPaymentInfoType_PaymentInstruction() {
+		return (EReference)orderPaymentInfoTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getOrderPaymentInfoType_Status() {
+		return (EAttribute)orderPaymentInfoTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getOrderPaymentInfoType_FinancialTransaction() {
+		return (EReference)orderPaymentInfoTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getOrderPaymentInfoType_UserData() {
+		return (EReference)orderPaymentInfoTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EClass getOrderScheduleInfoType() {
+		return orderScheduleInfoTypeEClass;
+	}
+
+	public EAttribute getOrderScheduleInfoType_StartTime() {
+		return (EAttribute)orderScheduleInfoTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getOrderScheduleInfoType_Interval() {
+		return (EAttribute)orderScheduleInfoTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getOrderShippingInfoType() {
+		return orderShippingInfoTypeEClass;
+	}
+
+	public EReference getOrderShippingInfoType_ShippingAddress() {
+		return (EReference)orderShippingInfoTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getOrderShippingInfoType_ShippingMode() {
+		return (EReference)orderShippingInfoTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getOrderShippingInfoType_RequestedShipDate() {
+		return (EAttribute)orderShippingInfoTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getOrderShippingInfoType_PhysicalStoreIdentifier() {
+		return (EReference)orderShippingInfoTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EReference getOrderShippingInfoType_UserData() {
+		return (EReference)orderShippingInfoTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EClass getOrderStatusType() {
+		return orderStatusTypeEClass;
+	}
+
+	public EAttribute getOrderStatusType_Status() {
+		return (EAttribute)orderStatusTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getOrderStatusType_BuyerApprovalStatus() {
+		return (EAttribute)orderStatusTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getOrderStatusType_UserData() {
+		return (EReference)orderStatusTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getOrderStatusType_Blocked() {
+		return (EAttribute)orderStatusTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EAttribute getOrderStatusType_Editable() {
+		return (EAttribute)orderStatusTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EAttribute getOrderStatusType_Locked() {
+		return (EAttribute)orderStatusTypeEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EAttribute getOrderStatusType_PrepareIndicator() {
+		return (EAttribute)orderStatusTypeEClass.getEStructuralFeatures().get(6);
+	}
+
+	public EClass getOrderType() {
+		return orderTypeEClass;
+	}
+
+	public EReference getOrderType_OrderIdentifier() {
+		return (EReference)orderTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getOrderType_StoreIdentifier() {
+		return (EReference)orderTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getOrderType_Channel() {
+		return (EReference)orderTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getOrderType_QuoteID() {
+		return (EAttribute)orderTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EReference getOrderType_QuoteIdentifier() {
+		return (EReference)orderTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EAttribute getOrderType_BuyerPONumber() {
+		return (EAttribute)orderTypeEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EReference getOrderType_OrganizationIdentifier() {
+		return (EReference)orderTypeEClass.getEStructuralFeatures().get(6);
+	}
+
+	public EReference getOrderType_BuyerIdentifier() {
+		return (EReference)orderTypeEClass.getEStructuralFeatures().get(7);
+	}
+
+	public EReference getOrderType_BuyerBillInfo() {
+		return (EReference)orderTypeEClass.getEStructuralFeatures().get(8);
+	}
+
+	public EReference getOrderType_CouponCode() {
+		return (EReference)orderTypeEClass.getEStructuralFeatures().get(9);
+	}
+
+	public EReference getOrderType_PromotionCode() {
+		return (EReference)orderTypeEClass.getEStructuralFeatures().get(10);
+	}
+
+	public EReference getOrderType_RewardOption() {
+		return (EReference)orderTypeEClass.getEStructuralFeatures().get(11);
+	}
+
+	public EReference getOrderType_AdjustmentRequirement() {
+		return (EReference)orderTypeEClass.getEStructuralFeatures().get(12);
+	}
+
+	public EReference getOrderType_OrderAmount() {
+		return (EReference)orderTypeEClass.getEStructuralFeatures().get(13);
+	}
+
+	public EReference getOrderType_UsableShippingAddress() {
+		return (EReference)orderTypeEClass.getEStructuralFeatures().get(14);
+	}
+
+	public EReference getOrderType_OrderPaymentInfo() {
+		return (EReference)orderTypeEClass.getEStructuralFeatures().get(15);
+	}
+
+	public EReference getOrderType_UsablePaymentInformation() {
+		return (EReference)orderTypeEClass.getEStructuralFeatures().get(16);
+	}
+
+	public EReference getOrderType_UsableShippingMode() {
+		return (EReference)orderTypeEClass.getEStructuralFeatures().get(17);
+	}
+
+	public EReference getOrderType_OrderStatus() {
+		return (EReference)orderTypeEClass.getEStructuralFeatures().get(18);
+	}
+
+	public EReference getOrderType_OrderEditor() {
+		return (EReference)orderTypeEClass.getEStructuralFeatures().get(19);
+	}
+
+	public EReference getOrderType_BLockInfo() {
+		return (EReference)orderTypeEClass.getEStructuralFeatures().get(20);
+	}
+
+	public EAttribute getOrderType_OrderDescription() {
+		return (EAttribute)orderTypeEClass.getEStructuralFeatures().get(21);
+	}
+
+	public EAttribute getOrderType_Comments() {
+		return (EAttribute)orderTypeEClass.getEStructuralFeatures().get(22);
+	}
+
+	public EReference getOrderType_CSRComments() {
+		return (EReference)orderTypeEClass.getEStructuralFeatures().get(23);
+	}
+
+	public EAttribute getOrderType_LastUpdateDate() {
+		return (EAttribute)orderTypeEClass.getEStructuralFeatures().get(24);
+	}
+
+	public EAttribute getOrderType_PlacedDate() {
+		return (EAttribute)orderTypeEClass.getEStructuralFeatures().get(25);
+	}
+
+	public EReference getOrderType_OrderItem() {
+		return (EReference)orderTypeEClass.getEStructuralFeatures().get(26);
+	}
+
+	public EReference getOrderType_OrderNotificationInfo() {
+		return (EReference)orderTypeEClass.getEStructuralFeatures().get(27);
+	}
+
+	public EReference getOrderType_OrderShippingInfo() {
+		return (EReference)orderTypeEClass.getEStructuralFeatures().get(28);
+	}
+
+	public EReference getOrderType_OrderScheduleInfo() {
+		return (EReference)orderTypeEClass.getEStructuralFeatures().get(29);
+	}
+
+	public EReference getOrderType_OrderGiftInfo() {
+		return (EReference)orderTypeEClass.getEStructuralFeatures().get(30);
+	}
+
+	public EAttribute getOrderType_OrderTypeCode() {
+		return (EAttribute)orderTypeEClass.getEStructuralFeatures().get(31);
+	}
+
+	public EReference getOrderType_ParentInfo() {
+		return (EReference)orderTypeEClass.getEStructuralFeatures().get(32);
+	}
+
+	public EReference getOrderType_SubscriptionInfo() {
+		return (EReference)orderTypeEClass.getEStructuralFeatures().get(33);
+	}
+
+	public EReference getOrderType_CalculationInfo() {
+		return (EReference)orderTypeEClass.getEStructuralFeatures().get(34);
+	}
+
+	public EReference getOrderType_UserData() {
+		return (EReference)orderTypeEClass.getEStructuralFeatures().get(35);
+	}
+
+	public EReference getOrderType_OrderExtendAttribute() {
+		return (EReference)orderTypeEClass.getEStructuralFeatures().get(36);
+	}
+
+	public EAttribute getOrderType_OrderVersion() {
+		return (EAttribute)orderTypeEClass.getEStructuralFeatures().get(37);
+	}
+
+	public EAttribute getOrderType_ShipAsComplete() {
+		return (EAttribute)orderTypeEClass.getEStructuralFeatures().get(38);
+	}
+
+	public EClass getParentInfoType() {
+		return parentInfoTypeEClass;
+	}
+
+	public EReference getParentInfoType_ParentOrderIdentifier() {
+		return (EReference)parentInfoTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getParentInfoType_ParentOrderItemIdentifier() {
+		return (EReference)parentInfoTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getParentInfoType_RelationTypeCode() {
+		return (EAttribute)parentInfoTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getParentInfoType_UserData() {
+		return (EReference)parentInfoTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EClass getPaymentInformationType() {
+		return paymentInformationTypeEClass;
+	}
+
+	public EReference getPaymentInformationType_UsableBillingAddress() {
+		return (EReference)paymentInformationTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getPaymentInformationType_PaymentMethod() {
+		return (EReference)paymentInformationTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getPaymentInformationType_PaymentTermConditionId() {
+		return (EAttribute)paymentInformationTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getPaymentInformationType_ProtocolData() {
+		return (EReference)paymentInformationTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EReference getPaymentInformationType_UserData() {
+		return (EReference)paymentInformationTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EClass getPaymentInstructionType() {
+		return paymentInstructionTypeEClass;
+	}
+
+	public EAttribute getPaymentInstructionType_UniqueID() {
+		return (EAttribute)paymentInstructionTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getPaymentInstructionType_BillingAddress() {
+		return (EReference)paymentInstructionTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getPaymentInstructionType_Amount() {
+		return (EReference)paymentInstructionTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getPaymentInstructionType_PaymentMethod() {
+		return (EReference)paymentInstructionTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EAttribute getPaymentInstructionType_PaymentTermConditionId() {
+		return (EAttribute)paymentInstructionTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EAttribute getPaymentInstructionType_SequenceNumber() {
+		return (EAttribute)paymentInstructionTypeEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EAttribute getPaymentInstructionType_Priority() {
+		return (EAttribute)paymentInstructionTypeEClass.getEStructuralFeatures().get(6);
+	}
+
+	public EReference getPaymentInstructionType_MaxAmount() {
+		return (EReference)paymentInstructionTypeEClass.getEStructuralFeatures().get(7);
+	}
+
+	public EReference getPaymentInstructionType_MinAmount() {
+		return (EReference)paymentInstructionTypeEClass.getEStructuralFeatures().get(8);
+	}
+
+	public EAttribute getPaymentInstructionType_RefundAllowed() {
+		return (EAttribute)paymentInstructionTypeEClass.getEStructuralFeatures().get(9);
+	}
+
+	public EAttribute getPaymentInstructionType_PaymentRule() {
+		return (EAttribute)paymentInstructionTypeEClass.getEStructuralFeatures().get(10);
+	}
+
+	public EReference getPaymentInstructionType_ProtocolData() {
+		return (EReference)paymentInstructionTypeEClass.getEStructuralFeatures().get(11);
+	}
+
+	public EAttribute getPaymentInstructionType_Status() {
+		return (EAttribute)paymentInstructionTypeEClass.getEStructuralFeatures().get(12);
+	}
+
+	public EReference getPaymentInstructionType_UserData() {
+		return (EReference)paymentInstructionTypeEClass.getEStructuralFeatures().get(13);
+	}
+
+	public EClass getPaymentMethodType() {
+		return paymentMethodTypeEClass;
+	}
+
+	public EAttribute getPaymentMethodType_PaymentMethodName() {
+		return (EAttribute)paymentMethodTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getPaymentMethodType_Description() {
+		return (EReference)paymentMethodTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getPaymentMethodType_UserData() {
+		return (EReference)paymentMethodTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EClass getProcessOrderDataAreaType() {
+		return processOrderDataAreaTypeEClass;
+	}
+
+	public EReference getProcessOrderDataAreaType_Process() {
+		return (EReference)processOrderDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getProcessOrderDataAreaType_Order() {
+		return (EReference)processOrderDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getProcessOrderType() {
+		return processOrderTypeEClass;
+	}
+
+	public EReference getProcessOrderType_DataArea() {
+		return (EReference)processOrderTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getProcessQuoteDataAreaType() {
+		return processQuoteDataAreaTypeEClass;
+	}
+
+	public EReference getProcessQuoteDataAreaType_Process() {
+		return (EReference)processQuoteDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getProcessQuoteDataAreaType_Quote() {
+		return (EReference)processQuoteDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getProcessQuoteType() {
+		return processQuoteTypeEClass;
+	}
+
+	public EReference getProcessQuoteType_DataArea() {
+		return (EReference)processQuoteTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getPromotionCodeType() {
+		return promotionCodeTypeEClass;
+	}
+
+	public EAttribute getPromotionCodeType_Code() {
+		return (EAttribute)promotionCodeTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getPromotionCodeType_Reason() {
+		return (EReference)promotionCodeTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getPromotionCodeType_AssociatedPromotion() {
+		return (EReference)promotionCodeTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getPromotionCodeType_UserData() {
+		return (EReference)promotionCodeTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EClass getProtocolDataType() {
+		return protocolDataTypeEClass;
+	}
+
+	public EAttribute getProtocolDataType_Value() {
+		return (EAttribute)protocolDataTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getProtocolDataType_Name() {
+		return (EAttribute)protocolDataTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getQuoteType() {
+		return quoteTypeEClass;
+	}
+
+	public EReference getQuoteType_QuoteIdentifier() {
+		return (EReference)quoteTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getQuoteType_ExpirationDate() {
+		return (EAttribute)quoteTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getQuoteType_OrderTemplate() {
+		return (EReference)quoteTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EClass getRespondOrderDataAreaType() {
+		return respondOrderDataAreaTypeEClass;
+	}
+
+	public EReference getRespondOrderDataAreaType_Respond() {
+		return (EReference)respondOrderDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getRespondOrderDataAreaType_Order() {
+		return (EReference)respondOrderDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getRespondOrderType() {
+		return respondOrderTypeEClass;
+	}
+
+	public EReference getRespondOrderType_DataArea() {
+		return (EReference)respondOrderTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getRespondQuoteDataAreaType() {
+		return respondQuoteDataAreaTypeEClass;
+	}
+
+	public EReference getRespondQuoteDataAreaType_Respond() {
+		return (EReference)respondQuoteDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getRespondQuoteDataAreaType_Quote() {
+		return (EReference)respondQuoteDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getRespondQuoteType() {
+		return respondQuoteTypeEClass;
+	}
+
+	public EReference getRespondQuoteType_DataArea() {
+		return (EReference)respondQuoteTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getRewardChoiceType() {
+		return rewardChoiceTypeEClass;
+	}
+
+	public EReference getRewardChoiceType_GiftSet() {
+		return (EReference)rewardChoiceTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getRewardChoiceType_UserData() {
+		return (EReference)rewardChoiceTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getRewardOptionType() {
+		return rewardOptionTypeEClass;
+	}
+
+	public EReference getRewardOptionType_RewardOptionIdentifier() {
+		return (EReference)rewardOptionTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getRewardOptionType_Adjustment() {
+		return (EReference)rewardOptionTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getRewardOptionType_RewardChoice() {
+		return (EReference)rewardOptionTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getRewardOptionType_RewardSpecification() {
+		return (EReference)rewardOptionTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EReference getRewardOptionType_UserData() {
+		return (EReference)rewardOptionTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EClass getRewardSpecificationType() {
+		return rewardSpecificationTypeEClass;
+	}
+
+	public EReference getRewardSpecificationType_GiftSetSpecification() {
+		return (EReference)rewardSpecificationTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getRewardSpecificationType_UserData() {
+		return (EReference)rewardSpecificationTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getShippingModeIdentifierType() {
+		return shippingModeIdentifierTypeEClass;
+	}
+
+	public EAttribute getShippingModeIdentifierType_UniqueID() {
+		return (EAttribute)shippingModeIdentifierTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getShippingModeIdentifierType_ExternalIdentifier() {
+		return (EReference)shippingModeIdentifierTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getShippingModeType() {
+		return shippingModeTypeEClass;
+	}
+
+	public EReference getShippingModeType_ShippingModeIdentifier() {
+		return (EReference)shippingModeTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getShippingModeType_Description() {
+		return (EReference)shippingModeTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getShippingModeType_TrackingURL() {
+		return (EAttribute)shippingModeTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getShippingModeType_ShippingCharge() {
+		return (EReference)shippingModeTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EReference getShippingModeType_UserData() {
+		return (EReference)shippingModeTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EClass getShowOrderDataAreaType() {
+		return showOrderDataAreaTypeEClass;
+	}
+
+	public EReference getShowOrderDataAreaType_Show() {
+		return (EReference)showOrderDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getShowOrderDataAreaType_Order() {
+		return (EReference)showOrderDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getShowOrderType() {
+		return showOrderTypeEClass;
+	}
+
+	public EReference getShowOrderType_DataArea() {
+		return (EReference)showOrderTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getShowQuoteDataAreaType() {
+		return showQuoteDataAreaTypeEClass;
+	}
+
+	public EReference getShowQuoteDataAreaType_Show() {
+		return (EReference)showQuoteDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getShowQuoteDataAreaType_Quote() {
+		return (EReference)showQuoteDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getShowQuoteType() {
+		return showQuoteTypeEClass;
+	}
+
+	public EReference getShowQuoteType_DataArea() {
+		return (EReference)showQuoteTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getSyncOrderDataAreaType() {
+		return syncOrderDataAreaTypeEClass;
+	}
+
+	public EReference getSyncOrderDataAreaType_Sync() {
+		return (EReference)syncOrderDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getSyncOrderDataAreaType_Order() {
+		return (EReference)syncOrderDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getSyncOrderType() {
+		return syncOrderTypeEClass;
+	}
+
+	public EReference getSyncOrderType_DataArea() {
+		return (EReference)syncOrderTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getSyncQuoteDataAreaType() {
+		return syncQuoteDataAreaTypeEClass;
+	}
+
+	public EReference getSyncQuoteDataAreaType_Sync() {
+		return (EReference)syncQuoteDataAreaTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getSyncQuoteDataAreaType_Quote() {
+		return (EReference)syncQuoteDataAreaTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getSyncQuoteType() {
+		return syncQuoteTypeEClass;
+	}
+
+	public EReference getSyncQuoteType_DataArea() {
+		return (EReference)syncQuoteTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EEnum getAdjustmentApplyPolicyEnumerationType() {
+		return adjustmentApplyPolicyEnumerationTypeEEnum;
+	}
+
+	public EEnum getAdjustmentCategoryEnumerationType() {
+		return adjustmentCategoryEnumerationTypeEEnum;
+	}
+
+	public EEnum getAdjustmentUsageEnumerationType() {
+		return adjustmentUsageEnumerationTypeEEnum;
+	}
+
+	public EEnum getBuyerApprovalStatusEnumerationType() {
+		return buyerApprovalStatusEnumerationTypeEEnum;
+	}
+
+	public EEnum getChannelNameEnumerationType() {
+		return channelNameEnumerationTypeEEnum;
+	}
+
+	public EEnum getFinancialTransactionStatusEnumerationType() {
+		return financialTransactionStatusEnumerationTypeEEnum;
+	}
+
+	public EEnum getFulfillmentStatusEnumerationType() {
+		return fulfillmentStatusEnumerationTypeEEnum;
+	}
+
+	public EEnum getInventoryStatusEnumerationType() {
+		return inventoryStatusEnumerationTypeEEnum;
+	}
+
+	public EEnum getOrderItemLifeCycleStatusEnumerationType() {
+		return orderItemLifeCycleStatusEnumerationTypeEEnum;
+	}
+
+	public EEnum getOrderLifeCycleStatusEnumerationType() {
+		return orderLifeCycleStatusEnumerationTypeEEnum;
+	}
+
+	public EEnum getOrderTypeEnumerationType() {
+		return orderTypeEnumerationTypeEEnum;
+	}
+
+	public EEnum getPaymentInstructionStatusEnumerationType() {
+		return paymentInstructionStatusEnumerationTypeEEnum;
+	}
+
+	public EEnum getPaymentLifeCycleStatusEnumerationType() {
+		return paymentLifeCycleStatusEnumerationTypeEEnum;
+	}
+
+	public EEnum getPriceUpdateFlagEnumerationType() {
+		return priceUpdateFlagEnumerationTypeEEnum;
+	}
+
+	public EEnum getRelationTypeEnumerationType() {
+		return relationTypeEnumerationTypeEEnum;
+	}
+
+	public EEnum getTransactionTypeEnumerationType() {
+		return transactionTypeEnumerationTypeEEnum;
+	}
+
+	public EDataType getAdjustmentApplyPolicyEnumerationTypeObject() {
+		return adjustmentApplyPolicyEnumerationTypeObjectEDataType;
+	}
+
+	public EDataType getAdjustmentApplyPolicyType() {
+		return adjustmentApplyPolicyTypeEDataType;
+	}
+
+	public EDataType getAdjustmentCategoryEnumerationTypeObject() {
+		return adjustmentCategoryEnumerationTypeObjectEDataType;
+	}
+
+	public EDataType getAdjustmentCategoryType() {
+		return adjustmentCategoryTypeEDataType;
+	}
+
+	public EDataType getAdjustmentUsageEnumerationTypeObject() {
+		return adjustmentUsageEnumerationTypeObjectEDataType;
+	}
+
+	public EDataType getAdjustmentUsageType() {
+		return adjustmentUsageTypeEDataType;
+	}
+
+	public EDataType getBuyerApprovalStatusEnumerationTypeObject() {
+		return buyerApprovalStatusEnumerationTypeObjectEDataType;
+	}
+
+	public EDataType getBuyerApprovalStatusType() {
+		return buyerApprovalStatusTypeEDataType;
+	}
+
+	public EDataType getChannelNameEnumerationTypeObject() {
+		return channelNameEnumerationTypeObjectEDataType;
+	}
+
+	public EDataType getChannelNameType() {
+		return channelNameTypeEDataType;
+	}
+
+	public EDataType getFinancialTransactionStatusEnumerationTypeObject() {
+		return financialTransactionStatusEnumerationTypeObjectEDataType;
+	}
+
+	public EDataType getFinancialTransactionStatusType() {
+		return financialTransactionStatusTypeEDataType;
+	}
+
+	public EDataType getFulfillmentStatusEnumerationTypeObject() {
+		return fulfillmentStatusEnumerationTypeObjectEDataType;
+	}
+
+	public EDataType getFulfillmentStatusType() {
+		return fulfillmentStatusTypeEDataType;
+	}
+
+	public EDataType getInventoryStatusEnumerationTypeObject() {
+		return inventoryStatusEnumerationTypeObjectEDataType;
+	}
+
+	public EDataType getInventoryStatusType() {
+		return inventoryStatusTypeEDataType;
+	}
+
+	public EDataType getOrderItemLifeCycleStatusEnumerationTypeObject() {
+		return orderItemLifeCycleStatusEnumerationTypeObjectEDataType;
+	}
+
+	public EDataType getOrderItemLifeCycleStatusType() {
+		return orderItemLifeCycleStatusTypeEDataType;
+	}
+
+	public EDataType getOrderLifeCycleStatusEnumerationTypeObject() {
+		return orderLifeCycleStatusEnumerationTypeObjectEDataType;
+	}
+
+	public EDataType getOrderLifeCycleStatusType() {
+		return orderLifeCycleStatusTypeEDataType;
+	}
+
+	public EDataType getOrderTypeCodeType() {
+		return orderTypeCodeTypeEDataType;
+	}
+
+	public EDataType getOrderTypeEnumerationTypeObject() {
+		return orderTypeEnumerationTypeObjectEDataType;
+	}
+
+	public EDataType getPaymentInstructionStatusEnumerationTypeObject() {
+		return paymentInstructionStatusEnumerationTypeObjectEDataType;
+	}
+
+	public EDataType getPaymentInstructionStatusType() {
+		return paymentInstructionStatusTypeEDataType;
+	}
+
+	public EDataType getPaymentLifeCycleStatusEnumerationTypeObject() {
+		return paymentLifeCycleStatusEnumerationTypeObjectEDataType;
+	}
+
+	public EDataType getPaymentLifeCycleStatusType() {
+		return paymentLifeCycleStatusTypeEDataType;
+	}
+
+	public EDataType getPriceUpdateFlagEnumerationTypeObject() {
+		return priceUpdateFlagEnumerationTypeObjectEDataType;
+	}
+
+	public EDataType getPriceUpdateFlagType() {
+		return priceUpdateFlagTypeEDataType;
+	}
+
+	public EDataType getRelationTypeCodeType() {
+		return relationTypeCodeTypeEDataType;
+	}
+
+	public EDataType getRelationTypeEnumerationTypeObject() {
+		return relationTypeEnumerationTypeObjectEDataType;
+	}
+
+	public EDataType getTransactionTypeEnumerationTypeObject() {
+		return transactionTypeEnumerationTypeObjectEDataType;
+	}
+
+	public EDataType getTransactionTypeType() {
+		return transactionTypeTypeEDataType;
+	}
+
+	/**
+	 * The XML names of the classes and features: each class an element-only complex type of its own
+	 * name, each feature an element named as the feature with a capital, in the package's namespace
+	 * (the OAGIS verbs and areas in the OAGIS namespace).
+	 */
+	protected void createExtendedMetaDataAnnotations() {
+		String source = "http:///org/eclipse/emf/ecore/util/ExtendedMetaData";
+		addAnnotation(acknowledgeOrderDataAreaTypeEClass, source, new String[] {"name", "AcknowledgeOrderDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getAcknowledgeOrderDataAreaType_Acknowledge(), source, new String[] {"kind", "element", "name", "Acknowledge", "namespace", "##targetNamespace"});
+		addAnnotation(getAcknowledgeOrderDataAreaType_Order(), source, new String[] {"kind", "element", "name", "Order", "namespace", "##targetNamespace"});
+		addAnnotation(acknowledgeOrderTypeEClass, source, new String[] {"name", "AcknowledgeOrderType", "kind", "elementOnly"});
+		addAnnotation(getAcknowledgeOrderType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(acknowledgeQuoteDataAreaTypeEClass, source, new String[] {"name", "AcknowledgeQuoteDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getAcknowledgeQuoteDataAreaType_Acknowledge(), source, new String[] {"kind", "element", "name", "Acknowledge", "namespace", "##targetNamespace"});
+		addAnnotation(getAcknowledgeQuoteDataAreaType_Quote(), source, new String[] {"kind", "element", "name", "Quote", "namespace", "##targetNamespace"});
+		addAnnotation(acknowledgeQuoteTypeEClass, source, new String[] {"name", "AcknowledgeQuoteType", "kind", "elementOnly"});
+		addAnnotation(getAcknowledgeQuoteType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(adjustmentRequirementTypeEClass, source, new String[] {"name", "AdjustmentRequirementType", "kind", "elementOnly"});
+		addAnnotation(getAdjustmentRequirementType_AdjustmentUsage(), source, new String[] {"kind", "element", "name", "AdjustmentUsage", "namespace", "##targetNamespace"});
+		addAnnotation(getAdjustmentRequirementType_AdjustmentCategory(), source, new String[] {"kind", "element", "name", "AdjustmentCategory", "namespace", "##targetNamespace"});
+		addAnnotation(getAdjustmentRequirementType_AdjustmentValue(), source, new String[] {"kind", "element", "name", "AdjustmentValue", "namespace", "##targetNamespace"});
+		addAnnotation(getAdjustmentRequirementType_Comments(), source, new String[] {"kind", "element", "name", "Comments", "namespace", "##targetNamespace"});
+		addAnnotation(getAdjustmentRequirementType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(blockReasonTypeEClass, source, new String[] {"name", "BlockReasonType", "kind", "elementOnly"});
+		addAnnotation(getBlockReasonType_ReasonCode(), source, new String[] {"kind", "element", "name", "ReasonCode", "namespace", "##targetNamespace"});
+		addAnnotation(getBlockReasonType_Description(), source, new String[] {"kind", "element", "name", "Description", "namespace", "##targetNamespace"});
+		addAnnotation(getBlockReasonType_ReansonType(), source, new String[] {"kind", "element", "name", "ReansonType", "namespace", "##targetNamespace"});
+		addAnnotation(getBlockReasonType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(calculationInfoTypeEClass, source, new String[] {"name", "CalculationInfoType", "kind", "elementOnly"});
+		addAnnotation(getCalculationInfoType_Usage(), source, new String[] {"kind", "element", "name", "Usage", "namespace", "##targetNamespace"});
+		addAnnotation(getCalculationInfoType_PriceUpdateFlag(), source, new String[] {"kind", "element", "name", "PriceUpdateFlag", "namespace", "##targetNamespace"});
+		addAnnotation(getCalculationInfoType_ExtraAdjustments(), source, new String[] {"kind", "element", "name", "ExtraAdjustments", "namespace", "##targetNamespace"});
+		addAnnotation(getCalculationInfoType_PricingDate(), source, new String[] {"kind", "element", "name", "PricingDate", "namespace", "##targetNamespace"});
+		addAnnotation(getCalculationInfoType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(changeOrderDataAreaTypeEClass, source, new String[] {"name", "ChangeOrderDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getChangeOrderDataAreaType_Change(), source, new String[] {"kind", "element", "name", "Change", "namespace", "##targetNamespace"});
+		addAnnotation(getChangeOrderDataAreaType_Order(), source, new String[] {"kind", "element", "name", "Order", "namespace", "##targetNamespace"});
+		addAnnotation(changeOrderTypeEClass, source, new String[] {"name", "ChangeOrderType", "kind", "elementOnly"});
+		addAnnotation(getChangeOrderType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(changeQuoteDataAreaTypeEClass, source, new String[] {"name", "ChangeQuoteDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getChangeQuoteDataAreaType_Change(), source, new String[] {"kind", "element", "name", "Change", "namespace", "##targetNamespace"});
+		addAnnotation(getChangeQuoteDataAreaType_Quote(), source, new String[] {"kind", "element", "name", "Quote", "namespace", "##targetNamespace"});
+		addAnnotation(changeQuoteTypeEClass, source, new String[] {"name", "ChangeQuoteType", "kind", "elementOnly"});
+		addAnnotation(getChangeQuoteType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(changeReasonCodeTypeEClass, source, new String[] {"name", "ChangeReasonCodeType", "kind", "elementOnly"});
+		addAnnotation(getChangeReasonCodeType_ReasonCode(), source, new String[] {"kind", "element", "name", "ReasonCode", "namespace", "##targetNamespace"});
+		addAnnotation(getChangeReasonCodeType_Description(), source, new String[] {"kind", "element", "name", "Description", "namespace", "##targetNamespace"});
+		addAnnotation(getChangeReasonCodeType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(channelIdentiferTypeEClass, source, new String[] {"name", "ChannelIdentiferType", "kind", "elementOnly"});
+		addAnnotation(getChannelIdentiferType_UniqueID(), source, new String[] {"kind", "element", "name", "UniqueID", "namespace", "##targetNamespace"});
+		addAnnotation(getChannelIdentiferType_ChannelName(), source, new String[] {"kind", "element", "name", "ChannelName", "namespace", "##targetNamespace"});
+		addAnnotation(channelTypeEClass, source, new String[] {"name", "ChannelType", "kind", "elementOnly"});
+		addAnnotation(getChannelType_ChannelIdentifer(), source, new String[] {"kind", "element", "name", "ChannelIdentifer", "namespace", "##targetNamespace"});
+		addAnnotation(getChannelType_Description(), source, new String[] {"kind", "element", "name", "Description", "namespace", "##targetNamespace"});
+		addAnnotation(getChannelType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(couponCodeTypeEClass, source, new String[] {"name", "CouponCodeType", "kind", "elementOnly"});
+		addAnnotation(getCouponCodeType_CouponId(), source, new String[] {"kind", "element", "name", "CouponId", "namespace", "##targetNamespace"});
+		addAnnotation(getCouponCodeType_Code(), source, new String[] {"kind", "element", "name", "Code", "namespace", "##targetNamespace"});
+		addAnnotation(getCouponCodeType_PromotionIdentifier(), source, new String[] {"kind", "element", "name", "PromotionIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getCouponCodeType_Description(), source, new String[] {"kind", "element", "name", "Description", "namespace", "##targetNamespace"});
+		addAnnotation(getCouponCodeType_EffectiveDateTime(), source, new String[] {"kind", "element", "name", "EffectiveDateTime", "namespace", "##targetNamespace"});
+		addAnnotation(getCouponCodeType_ExpirationDateTime(), source, new String[] {"kind", "element", "name", "ExpirationDateTime", "namespace", "##targetNamespace"});
+		addAnnotation(getCouponCodeType_Status(), source, new String[] {"kind", "element", "name", "Status", "namespace", "##targetNamespace"});
+		addAnnotation(getCouponCodeType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(couponDescriptionTypeEClass, source, new String[] {"name", "CouponDescriptionType", "kind", "elementOnly"});
+		addAnnotation(getCouponDescriptionType_ShortDescription(), source, new String[] {"kind", "element", "name", "ShortDescription", "namespace", "##targetNamespace"});
+		addAnnotation(getCouponDescriptionType_LongDescription(), source, new String[] {"kind", "element", "name", "LongDescription", "namespace", "##targetNamespace"});
+		addAnnotation(getCouponDescriptionType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(getCouponDescriptionType_Language(), source, new String[] {"kind", "element", "name", "Language", "namespace", "##targetNamespace"});
+		addAnnotation(csrCommentsTypeEClass, source, new String[] {"name", "CSRCommentsType", "kind", "elementOnly"});
+		addAnnotation(getCSRCommentsType_CreationDate(), source, new String[] {"kind", "element", "name", "CreationDate", "namespace", "##targetNamespace"});
+		addAnnotation(getCSRCommentsType_Comment(), source, new String[] {"kind", "element", "name", "Comment", "namespace", "##targetNamespace"});
+		addAnnotation(getCSRCommentsType_ChangeReasonCode(), source, new String[] {"kind", "element", "name", "ChangeReasonCode", "namespace", "##targetNamespace"});
+		addAnnotation(getCSRCommentsType_CSRIdentifier(), source, new String[] {"kind", "element", "name", "CSRIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getCSRCommentsType_OrderVersion(), source, new String[] {"kind", "element", "name", "OrderVersion", "namespace", "##targetNamespace"});
+		addAnnotation(getCSRCommentsType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(documentRootEClass, source, new String[] {"name", "", "kind", "mixed"});
+		addAnnotation(getDocumentRoot_Mixed(), source, new String[] {"kind", "elementWildcard", "name", ":mixed"});
+		addAnnotation(getDocumentRoot_XMLNSPrefixMap(), source, new String[] {"kind", "attribute", "name", "xmlns:prefix"});
+		addAnnotation(getDocumentRoot_XSISchemaLocation(), source, new String[] {"kind", "attribute", "name", "xsi:schemaLocation"});
+		addAnnotation(getDocumentRoot_AcknowledgeOrder(), source, new String[] {"kind", "element", "name", "AcknowledgeOrder", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_BlockReason(), source, new String[] {"kind", "element", "name", "BlockReason", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_CatalogEntryIdentifier(), source, new String[] {"kind", "element", "name", "CatalogEntryIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ChangeReasonCode(), source, new String[] {"kind", "element", "name", "ChangeReasonCode", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_Channel(), source, new String[] {"kind", "element", "name", "Channel", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ChannelIdentifer(), source, new String[] {"kind", "element", "name", "ChannelIdentifer", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_CouponCode(), source, new String[] {"kind", "element", "name", "CouponCode", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_CSRComments(), source, new String[] {"kind", "element", "name", "CSRComments", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_CSRIdentifier(), source, new String[] {"kind", "element", "name", "CSRIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_FinancialTransaction(), source, new String[] {"kind", "element", "name", "FinancialTransaction", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_FinancialTransactionIdentifier(), source, new String[] {"kind", "element", "name", "FinancialTransactionIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_FulfillmentCenter(), source, new String[] {"kind", "element", "name", "FulfillmentCenter", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_GiftItem(), source, new String[] {"kind", "element", "name", "GiftItem", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_GiftSet(), source, new String[] {"kind", "element", "name", "GiftSet", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_GiftSetSpecification(), source, new String[] {"kind", "element", "name", "GiftSetSpecification", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_Order(), source, new String[] {"kind", "element", "name", "Order", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_OrderAmount(), source, new String[] {"kind", "element", "name", "OrderAmount", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_OrderBODVersion(), source, new String[] {"kind", "attribute", "name", "orderBODVersion", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_OrderEditor(), source, new String[] {"kind", "element", "name", "OrderEditor", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_OrderItem(), source, new String[] {"kind", "element", "name", "OrderItem", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_OrderItemAmount(), source, new String[] {"kind", "element", "name", "OrderItemAmount", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_OrderItemComponent(), source, new String[] {"kind", "element", "name", "OrderItemComponent", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_OrderItemComponentIdentifier(), source, new String[] {"kind", "element", "name", "OrderItemComponentIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_OrderItemFulfillmentInfo(), source, new String[] {"kind", "element", "name", "OrderItemFulfillmentInfo", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_OrderItemShippingInfo(), source, new String[] {"kind", "element", "name", "OrderItemShippingInfo", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_OrderItemStatus(), source, new String[] {"kind", "element", "name", "OrderItemStatus", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_OrderNotificationInfo(), source, new String[] {"kind", "element", "name", "OrderNotificationInfo", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_OrderPaymentInfo(), source, new String[] {"kind", "element", "name", "OrderPaymentInfo", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_OrderShippingInfo(), source, new String[] {"kind", "element", "name", "OrderShippingInfo", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_OrderStatus(), source, new String[] {"kind", "element", "name", "OrderStatus", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_PaymentInstruction(), source, new String[] {"kind", "element", "name", "PaymentInstruction", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_PaymentMethod(), source, new String[] {"kind", "element", "name", "PaymentMethod", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_PromotionCode(), source, new String[] {"kind", "element", "name", "PromotionCode", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ProtocolData(), source, new String[] {"kind", "element", "name", "ProtocolData", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_RewardChoice(), source, new String[] {"kind", "element", "name", "RewardChoice", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_RewardOption(), source, new String[] {"kind", "element", "name", "RewardOption", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_RewardSpecification(), source, new String[] {"kind", "element", "name", "RewardSpecification", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ShippingMode(), source, new String[] {"kind", "element", "name", "ShippingMode", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ShippingModeIdentifier(), source, new String[] {"kind", "element", "name", "ShippingModeIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_UsableBillingAddress(), source, new String[] {"kind", "element", "name", "UsableBillingAddress", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_UsablePaymentInformation(), source, new String[] {"kind", "element", "name", "UsablePaymentInformation", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_UsableShippingAddress(), source, new String[] {"kind", "element", "name", "UsableShippingAddress", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_UsableShippingMode(), source, new String[] {"kind", "element", "name", "UsableShippingMode", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_AcknowledgeQuote(), source, new String[] {"kind", "element", "name", "AcknowledgeQuote", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_Quote(), source, new String[] {"kind", "element", "name", "Quote", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_QuoteBODVersion(), source, new String[] {"kind", "attribute", "name", "quoteBODVersion", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ChangeOrder(), source, new String[] {"kind", "element", "name", "ChangeOrder", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ChangeQuote(), source, new String[] {"kind", "element", "name", "ChangeQuote", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_GetOrder(), source, new String[] {"kind", "element", "name", "GetOrder", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_GetQuote(), source, new String[] {"kind", "element", "name", "GetQuote", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ProcessOrder(), source, new String[] {"kind", "element", "name", "ProcessOrder", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ProcessQuote(), source, new String[] {"kind", "element", "name", "ProcessQuote", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_RespondOrder(), source, new String[] {"kind", "element", "name", "RespondOrder", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_RespondQuote(), source, new String[] {"kind", "element", "name", "RespondQuote", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ShowOrder(), source, new String[] {"kind", "element", "name", "ShowOrder", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_ShowQuote(), source, new String[] {"kind", "element", "name", "ShowQuote", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_SyncOrder(), source, new String[] {"kind", "element", "name", "SyncOrder", "namespace", "##targetNamespace"});
+		addAnnotation(getDocumentRoot_SyncQuote(), source, new String[] {"kind", "element", "name", "SyncQuote", "namespace", "##targetNamespace"});
+		addAnnotation(extendAttributeTypeEClass, source, new String[] {"name", "ExtendAttributeType", "kind", "elementOnly"});
+		addAnnotation(getExtendAttributeType_AttributeName(), source, new String[] {"kind", "element", "name", "AttributeName", "namespace", "##targetNamespace"});
+		addAnnotation(getExtendAttributeType_AttributeValue(), source, new String[] {"kind", "element", "name", "AttributeValue", "namespace", "##targetNamespace"});
+		addAnnotation(getExtendAttributeType_AttributeType(), source, new String[] {"kind", "element", "name", "AttributeType", "namespace", "##targetNamespace"});
+		addAnnotation(externalShipModeIdentifierEClass, source, new String[] {"name", "ExternalShipModeIdentifier", "kind", "elementOnly"});
+		addAnnotation(getExternalShipModeIdentifier_StoreUniqueID(), source, new String[] {"kind", "element", "name", "StoreUniqueID", "namespace", "##targetNamespace"});
+		addAnnotation(getExternalShipModeIdentifier_ShipModeCode(), source, new String[] {"kind", "element", "name", "ShipModeCode", "namespace", "##targetNamespace"});
+		addAnnotation(getExternalShipModeIdentifier_Carrier(), source, new String[] {"kind", "element", "name", "Carrier", "namespace", "##targetNamespace"});
+		addAnnotation(extraAdjustmentTypeEClass, source, new String[] {"name", "ExtraAdjustmentType", "kind", "elementOnly"});
+		addAnnotation(getExtraAdjustmentType_CalculationCodeIdentifier(), source, new String[] {"kind", "element", "name", "CalculationCodeIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getExtraAdjustmentType_IsOverrideExistingAdjustments(), source, new String[] {"kind", "element", "name", "IsOverrideExistingAdjustments", "namespace", "##targetNamespace"});
+		addAnnotation(getExtraAdjustmentType_AdjustmentApplyPolicy(), source, new String[] {"kind", "element", "name", "AdjustmentApplyPolicy", "namespace", "##targetNamespace"});
+		addAnnotation(getExtraAdjustmentType_AdjustmentApplyAmount(), source, new String[] {"kind", "element", "name", "AdjustmentApplyAmount", "namespace", "##targetNamespace"});
+		addAnnotation(getExtraAdjustmentType_OrderItemIdentifier(), source, new String[] {"kind", "element", "name", "OrderItemIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getExtraAdjustmentType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(financialTransactionIdentifierTypeEClass, source, new String[] {"name", "FinancialTransactionIdentifierType", "kind", "elementOnly"});
+		addAnnotation(getFinancialTransactionIdentifierType_UniqueID(), source, new String[] {"kind", "element", "name", "UniqueID", "namespace", "##targetNamespace"});
+		addAnnotation(getFinancialTransactionIdentifierType_ExternalIdentifier(), source, new String[] {"kind", "element", "name", "ExternalIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(financialTransactionTypeEClass, source, new String[] {"name", "FinancialTransactionType", "kind", "elementOnly"});
+		addAnnotation(getFinancialTransactionType_FinancialTransactionIdentifier(), source, new String[] {"kind", "element", "name", "FinancialTransactionIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getFinancialTransactionType_TransactionType(), source, new String[] {"kind", "element", "name", "TransactionType", "namespace", "##targetNamespace"});
+		addAnnotation(getFinancialTransactionType_RequestAmount(), source, new String[] {"kind", "element", "name", "RequestAmount", "namespace", "##targetNamespace"});
+		addAnnotation(getFinancialTransactionType_Status(), source, new String[] {"kind", "element", "name", "Status", "namespace", "##targetNamespace"});
+		addAnnotation(getFinancialTransactionType_ReasonCode(), source, new String[] {"kind", "element", "name", "ReasonCode", "namespace", "##targetNamespace"});
+		addAnnotation(getFinancialTransactionType_ResponseCode(), source, new String[] {"kind", "element", "name", "ResponseCode", "namespace", "##targetNamespace"});
+		addAnnotation(getFinancialTransactionType_ReferenceNumber(), source, new String[] {"kind", "element", "name", "ReferenceNumber", "namespace", "##targetNamespace"});
+		addAnnotation(getFinancialTransactionType_TrackingID(), source, new String[] {"kind", "element", "name", "TrackingID", "namespace", "##targetNamespace"});
+		addAnnotation(getFinancialTransactionType_MerchantOrderNumber(), source, new String[] {"kind", "element", "name", "MerchantOrderNumber", "namespace", "##targetNamespace"});
+		addAnnotation(getFinancialTransactionType_AvsCode(), source, new String[] {"kind", "element", "name", "AvsCode", "namespace", "##targetNamespace"});
+		addAnnotation(getFinancialTransactionType_PaymentInstructionID(), source, new String[] {"kind", "element", "name", "PaymentInstructionID", "namespace", "##targetNamespace"});
+		addAnnotation(getFinancialTransactionType_RequestTime(), source, new String[] {"kind", "element", "name", "RequestTime", "namespace", "##targetNamespace"});
+		addAnnotation(getFinancialTransactionType_LastUpdate(), source, new String[] {"kind", "element", "name", "LastUpdate", "namespace", "##targetNamespace"});
+		addAnnotation(getFinancialTransactionType_ExpirationTime(), source, new String[] {"kind", "element", "name", "ExpirationTime", "namespace", "##targetNamespace"});
+		addAnnotation(getFinancialTransactionType_PaymentProtocolData(), source, new String[] {"kind", "element", "name", "PaymentProtocolData", "namespace", "##targetNamespace"});
+		addAnnotation(getFinancialTransactionType_TransactionExtensionData(), source, new String[] {"kind", "element", "name", "TransactionExtensionData", "namespace", "##targetNamespace"});
+		addAnnotation(getFinancialTransactionType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(fulfillmentCenterTypeEClass, source, new String[] {"name", "FulfillmentCenterType", "kind", "elementOnly"});
+		addAnnotation(getFulfillmentCenterType_FulfillmentCenterIdentifier(), source, new String[] {"kind", "element", "name", "FulfillmentCenterIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getFulfillmentCenterType_Description(), source, new String[] {"kind", "element", "name", "Description", "namespace", "##targetNamespace"});
+		addAnnotation(getFulfillmentCenterType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderDataAreaTypeEClass, source, new String[] {"name", "GetOrderDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getGetOrderDataAreaType_Get(), source, new String[] {"kind", "element", "name", "Get", "namespace", "##targetNamespace"});
+		addAnnotation(getGetOrderDataAreaType_Order(), source, new String[] {"kind", "element", "name", "Order", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderTypeEClass, source, new String[] {"name", "GetOrderType", "kind", "elementOnly"});
+		addAnnotation(getGetOrderType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(getQuoteDataAreaTypeEClass, source, new String[] {"name", "GetQuoteDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getGetQuoteDataAreaType_Get(), source, new String[] {"kind", "element", "name", "Get", "namespace", "##targetNamespace"});
+		addAnnotation(getGetQuoteDataAreaType_Quote(), source, new String[] {"kind", "element", "name", "Quote", "namespace", "##targetNamespace"});
+		addAnnotation(getQuoteTypeEClass, source, new String[] {"name", "GetQuoteType", "kind", "elementOnly"});
+		addAnnotation(getGetQuoteType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(giftItemInfoTypeEClass, source, new String[] {"name", "GiftItemInfoType", "kind", "elementOnly"});
+		addAnnotation(getGiftItemInfoType_GiftListIdentifier(), source, new String[] {"kind", "element", "name", "GiftListIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getGiftItemInfoType_GiftMessage(), source, new String[] {"kind", "element", "name", "GiftMessage", "namespace", "##targetNamespace"});
+		addAnnotation(getGiftItemInfoType_ShipToRegistrant(), source, new String[] {"kind", "element", "name", "ShipToRegistrant", "namespace", "##targetNamespace"});
+		addAnnotation(getGiftItemInfoType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(giftItemTypeEClass, source, new String[] {"name", "GiftItemType", "kind", "elementOnly"});
+		addAnnotation(getGiftItemType_CatalogEntryIdentifier(), source, new String[] {"kind", "element", "name", "CatalogEntryIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getGiftItemType_Quantity(), source, new String[] {"kind", "element", "name", "Quantity", "namespace", "##targetNamespace"});
+		addAnnotation(giftSetSpecificationTypeEClass, source, new String[] {"name", "GiftSetSpecificationType", "kind", "elementOnly"});
+		addAnnotation(getGiftSetSpecificationType_MaximumQuantity(), source, new String[] {"kind", "element", "name", "MaximumQuantity", "namespace", "##targetNamespace"});
+		addAnnotation(getGiftSetSpecificationType_GiftItem(), source, new String[] {"kind", "element", "name", "GiftItem", "namespace", "##targetNamespace"});
+		addAnnotation(giftSetTypeEClass, source, new String[] {"name", "GiftSetType", "kind", "elementOnly"});
+		addAnnotation(getGiftSetType_GiftItem(), source, new String[] {"kind", "element", "name", "GiftItem", "namespace", "##targetNamespace"});
+		addAnnotation(orderBLockInfoTypeEClass, source, new String[] {"name", "OrderBLockInfoType", "kind", "elementOnly"});
+		addAnnotation(getOrderBLockInfoType_OrderBlock(), source, new String[] {"kind", "element", "name", "OrderBlock", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderBLockInfoType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(orderBlockTypeEClass, source, new String[] {"name", "OrderBlockType", "kind", "elementOnly"});
+		addAnnotation(getOrderBlockType_Comments(), source, new String[] {"kind", "element", "name", "Comments", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderBlockType_TimeBlocked(), source, new String[] {"kind", "element", "name", "TimeBlocked", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderBlockType_BlockReason(), source, new String[] {"kind", "element", "name", "BlockReason", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderBlockType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderBlockType_Resovled(), source, new String[] {"kind", "element", "name", "Resovled", "namespace", "##targetNamespace"});
+		addAnnotation(orderItemComponentIdentifierTypeEClass, source, new String[] {"name", "OrderItemComponentIdentifierType", "kind", "elementOnly"});
+		addAnnotation(getOrderItemComponentIdentifierType_UniqueID(), source, new String[] {"kind", "element", "name", "UniqueID", "namespace", "##targetNamespace"});
+		addAnnotation(orderItemComponentTypeEClass, source, new String[] {"name", "OrderItemComponentType", "kind", "elementOnly"});
+		addAnnotation(getOrderItemComponentType_OrderItemComponentIdentifier(), source, new String[] {"kind", "element", "name", "OrderItemComponentIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemComponentType_CatalogEntryIdentifier(), source, new String[] {"kind", "element", "name", "CatalogEntryIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemComponentType_Quantity(), source, new String[] {"kind", "element", "name", "Quantity", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemComponentType_UnitPrice(), source, new String[] {"kind", "element", "name", "UnitPrice", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemComponentType_ConfigurationID(), source, new String[] {"kind", "element", "name", "ConfigurationID", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemComponentType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemComponentType_Required(), source, new String[] {"kind", "element", "name", "Required", "namespace", "##targetNamespace"});
+		addAnnotation(orderItemFulfillmentInfoTypeEClass, source, new String[] {"name", "OrderItemFulfillmentInfoType", "kind", "elementOnly"});
+		addAnnotation(getOrderItemFulfillmentInfoType_AvailableDate(), source, new String[] {"kind", "element", "name", "AvailableDate", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemFulfillmentInfoType_ExpectedShipDate(), source, new String[] {"kind", "element", "name", "ExpectedShipDate", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemFulfillmentInfoType_TimeReleased(), source, new String[] {"kind", "element", "name", "TimeReleased", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemFulfillmentInfoType_TimeShipped(), source, new String[] {"kind", "element", "name", "TimeShipped", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemFulfillmentInfoType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(orderItemShippingInfoTypeEClass, source, new String[] {"name", "OrderItemShippingInfoType", "kind", "elementOnly"});
+		addAnnotation(getOrderItemShippingInfoType_ShippingAddress(), source, new String[] {"kind", "element", "name", "ShippingAddress", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemShippingInfoType_ShippingMode(), source, new String[] {"kind", "element", "name", "ShippingMode", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemShippingInfoType_ShippingCarrierAccountNumber(), source, new String[] {"kind", "element", "name", "ShippingCarrierAccountNumber", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemShippingInfoType_ShippingInstruction(), source, new String[] {"kind", "element", "name", "ShippingInstruction", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemShippingInfoType_RequestedShipDate(), source, new String[] {"kind", "element", "name", "RequestedShipDate", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemShippingInfoType_ShipTieCode(), source, new String[] {"kind", "element", "name", "ShipTieCode", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemShippingInfoType_ShippingChargePolicyID(), source, new String[] {"kind", "element", "name", "ShippingChargePolicyID", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemShippingInfoType_PhysicalStoreIdentifier(), source, new String[] {"kind", "element", "name", "PhysicalStoreIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemShippingInfoType_ShippingChargePolicy(), source, new String[] {"kind", "element", "name", "ShippingChargePolicy", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemShippingInfoType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemShippingInfoType_Expedite(), source, new String[] {"kind", "element", "name", "Expedite", "namespace", "##targetNamespace"});
+		addAnnotation(orderItemStatusTypeEClass, source, new String[] {"name", "OrderItemStatusType", "kind", "elementOnly"});
+		addAnnotation(getOrderItemStatusType_Status(), source, new String[] {"kind", "element", "name", "Status", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemStatusType_InventoryStatus(), source, new String[] {"kind", "element", "name", "InventoryStatus", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemStatusType_FulfillmentStatus(), source, new String[] {"kind", "element", "name", "FulfillmentStatus", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemStatusType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(orderItemTypeEClass, source, new String[] {"name", "OrderItemType", "kind", "elementOnly"});
+		addAnnotation(getOrderItemType_OrderItemIdentifier(), source, new String[] {"kind", "element", "name", "OrderItemIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemType_CatalogEntryIdentifier(), source, new String[] {"kind", "element", "name", "CatalogEntryIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemType_ItemAttributes(), source, new String[] {"kind", "element", "name", "ItemAttributes", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemType_OrderItemComponent(), source, new String[] {"kind", "element", "name", "OrderItemComponent", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemType_Quantity(), source, new String[] {"kind", "element", "name", "Quantity", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemType_ConfigurationID(), source, new String[] {"kind", "element", "name", "ConfigurationID", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemType_OrderItemConfiguration(), source, new String[] {"kind", "element", "name", "OrderItemConfiguration", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemType_ContractIdentifier(), source, new String[] {"kind", "element", "name", "ContractIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemType_OfferID(), source, new String[] {"kind", "element", "name", "OfferID", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemType_AdjustmentRequirement(), source, new String[] {"kind", "element", "name", "AdjustmentRequirement", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemType_OrderItemAmount(), source, new String[] {"kind", "element", "name", "OrderItemAmount", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemType_UsableShippingAddress(), source, new String[] {"kind", "element", "name", "UsableShippingAddress", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemType_UsableShippingMode(), source, new String[] {"kind", "element", "name", "UsableShippingMode", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemType_OrderItemShippingInfo(), source, new String[] {"kind", "element", "name", "OrderItemShippingInfo", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemType_OrderItemStatus(), source, new String[] {"kind", "element", "name", "OrderItemStatus", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemType_OrderItemFulfillmentInfo(), source, new String[] {"kind", "element", "name", "OrderItemFulfillmentInfo", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemType_FulfillmentCenter(), source, new String[] {"kind", "element", "name", "FulfillmentCenter", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemType_CorrelationGroup(), source, new String[] {"kind", "element", "name", "CorrelationGroup", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemType_OrderItemDescription(), source, new String[] {"kind", "element", "name", "OrderItemDescription", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemType_Comments(), source, new String[] {"kind", "element", "name", "Comments", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemType_CreateDate(), source, new String[] {"kind", "element", "name", "CreateDate", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemType_LastUpdateDate(), source, new String[] {"kind", "element", "name", "LastUpdateDate", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemType_UsableShippingChargePolicy(), source, new String[] {"kind", "element", "name", "UsableShippingChargePolicy", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemType_GiftItemInfo(), source, new String[] {"kind", "element", "name", "GiftItemInfo", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderItemType_OrderItemExtendAttribute(), source, new String[] {"kind", "element", "name", "OrderItemExtendAttribute", "namespace", "##targetNamespace"});
+		addAnnotation(orderNotificationInfoTypeEClass, source, new String[] {"name", "OrderNotificationInfoType", "kind", "elementOnly"});
+		addAnnotation(getOrderNotificationInfoType_EMail(), source, new String[] {"kind", "element", "name", "EMail", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderNotificationInfoType_SMS(), source, new String[] {"kind", "element", "name", "SMS", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderNotificationInfoType_AllEMailsRecipient(), source, new String[] {"kind", "element", "name", "AllEMailsRecipient", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderNotificationInfoType_OrderReceivedEMailRecipient(), source, new String[] {"kind", "element", "name", "OrderReceivedEMailRecipient", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderNotificationInfoType_OrderCancelEMailRecipient(), source, new String[] {"kind", "element", "name", "OrderCancelEMailRecipient", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderNotificationInfoType_OrderCancelForMerchantEMailRecipient(), source, new String[] {"kind", "element", "name", "OrderCancelForMerchantEMailRecipient", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderNotificationInfoType_OrderChangedEMailRecipient(), source, new String[] {"kind", "element", "name", "OrderChangedEMailRecipient", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderNotificationInfoType_ReleaseShipNotifyEMailRecipient(), source, new String[] {"kind", "element", "name", "ReleaseShipNotifyEMailRecipient", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderNotificationInfoType_MerchantNotify(), source, new String[] {"kind", "element", "name", "MerchantNotify", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderNotificationInfoType_ShopperNotify(), source, new String[] {"kind", "element", "name", "ShopperNotify", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderNotificationInfoType_OrderSubmittedNotify(), source, new String[] {"kind", "element", "name", "OrderSubmittedNotify", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderNotificationInfoType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(orderPaymentInfoTypeEClass, source, new String[] {"name", "OrderPaymentInfoType", "kind", "elementOnly"});
+		addAnnotation(getOrderPaymentInfoType_PaymentInstruction(), source, new String[] {"kind", "element", "name", "PaymentInstruction", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderPaymentInfoType_Status(), source, new String[] {"kind", "element", "name", "Status", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderPaymentInfoType_FinancialTransaction(), source, new String[] {"kind", "element", "name", "FinancialTransaction", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderPaymentInfoType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(orderScheduleInfoTypeEClass, source, new String[] {"name", "OrderScheduleInfoType", "kind", "elementOnly"});
+		addAnnotation(getOrderScheduleInfoType_StartTime(), source, new String[] {"kind", "element", "name", "StartTime", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderScheduleInfoType_Interval(), source, new String[] {"kind", "element", "name", "Interval", "namespace", "##targetNamespace"});
+		addAnnotation(orderShippingInfoTypeEClass, source, new String[] {"name", "OrderShippingInfoType", "kind", "elementOnly"});
+		addAnnotation(getOrderShippingInfoType_ShippingAddress(), source, new String[] {"kind", "element", "name", "ShippingAddress", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderShippingInfoType_ShippingMode(), source, new String[] {"kind", "element", "name", "ShippingMode", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderShippingInfoType_RequestedShipDate(), source, new String[] {"kind", "element", "name", "RequestedShipDate", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderShippingInfoType_PhysicalStoreIdentifier(), source, new String[] {"kind", "element", "name", "PhysicalStoreIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderShippingInfoType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(orderStatusTypeEClass, source, new String[] {"name", "OrderStatusType", "kind", "elementOnly"});
+		addAnnotation(getOrderStatusType_Status(), source, new String[] {"kind", "element", "name", "Status", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderStatusType_BuyerApprovalStatus(), source, new String[] {"kind", "element", "name", "BuyerApprovalStatus", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderStatusType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderStatusType_Blocked(), source, new String[] {"kind", "element", "name", "Blocked", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderStatusType_Editable(), source, new String[] {"kind", "element", "name", "Editable", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderStatusType_Locked(), source, new String[] {"kind", "element", "name", "Locked", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderStatusType_PrepareIndicator(), source, new String[] {"kind", "element", "name", "PrepareIndicator", "namespace", "##targetNamespace"});
+		addAnnotation(orderTypeEClass, source, new String[] {"name", "OrderType", "kind", "elementOnly"});
+		addAnnotation(getOrderType_OrderIdentifier(), source, new String[] {"kind", "element", "name", "OrderIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_StoreIdentifier(), source, new String[] {"kind", "element", "name", "StoreIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_Channel(), source, new String[] {"kind", "element", "name", "Channel", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_QuoteID(), source, new String[] {"kind", "element", "name", "QuoteID", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_QuoteIdentifier(), source, new String[] {"kind", "element", "name", "QuoteIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_BuyerPONumber(), source, new String[] {"kind", "element", "name", "BuyerPONumber", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_OrganizationIdentifier(), source, new String[] {"kind", "element", "name", "OrganizationIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_BuyerIdentifier(), source, new String[] {"kind", "element", "name", "BuyerIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_BuyerBillInfo(), source, new String[] {"kind", "element", "name", "BuyerBillInfo", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_CouponCode(), source, new String[] {"kind", "element", "name", "CouponCode", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_PromotionCode(), source, new String[] {"kind", "element", "name", "PromotionCode", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_RewardOption(), source, new String[] {"kind", "element", "name", "RewardOption", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_AdjustmentRequirement(), source, new String[] {"kind", "element", "name", "AdjustmentRequirement", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_OrderAmount(), source, new String[] {"kind", "element", "name", "OrderAmount", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_UsableShippingAddress(), source, new String[] {"kind", "element", "name", "UsableShippingAddress", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_OrderPaymentInfo(), source, new String[] {"kind", "element", "name", "OrderPaymentInfo", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_UsablePaymentInformation(), source, new String[] {"kind", "element", "name", "UsablePaymentInformation", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_UsableShippingMode(), source, new String[] {"kind", "element", "name", "UsableShippingMode", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_OrderStatus(), source, new String[] {"kind", "element", "name", "OrderStatus", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_OrderEditor(), source, new String[] {"kind", "element", "name", "OrderEditor", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_BLockInfo(), source, new String[] {"kind", "element", "name", "BLockInfo", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_OrderDescription(), source, new String[] {"kind", "element", "name", "OrderDescription", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_Comments(), source, new String[] {"kind", "element", "name", "Comments", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_CSRComments(), source, new String[] {"kind", "element", "name", "CSRComments", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_LastUpdateDate(), source, new String[] {"kind", "element", "name", "LastUpdateDate", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_PlacedDate(), source, new String[] {"kind", "element", "name", "PlacedDate", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_OrderItem(), source, new String[] {"kind", "element", "name", "OrderItem", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_OrderNotificationInfo(), source, new String[] {"kind", "element", "name", "OrderNotificationInfo", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_OrderShippingInfo(), source, new String[] {"kind", "element", "name", "OrderShippingInfo", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_OrderScheduleInfo(), source, new String[] {"kind", "element", "name", "OrderScheduleInfo", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_OrderGiftInfo(), source, new String[] {"kind", "element", "name", "OrderGiftInfo", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_OrderTypeCode(), source, new String[] {"kind", "element", "name", "OrderTypeCode", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_ParentInfo(), source, new String[] {"kind", "element", "name", "ParentInfo", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_SubscriptionInfo(), source, new String[] {"kind", "element", "name", "SubscriptionInfo", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_CalculationInfo(), source, new String[] {"kind", "element", "name", "CalculationInfo", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_OrderExtendAttribute(), source, new String[] {"kind", "element", "name", "OrderExtendAttribute", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_OrderVersion(), source, new String[] {"kind", "element", "name", "OrderVersion", "namespace", "##targetNamespace"});
+		addAnnotation(getOrderType_ShipAsComplete(), source, new String[] {"kind", "element", "name", "ShipAsComplete", "namespace", "##targetNamespace"});
+		addAnnotation(parentInfoTypeEClass, source, new String[] {"name", "ParentInfoType", "kind", "elementOnly"});
+		addAnnotation(getParentInfoType_ParentOrderIdentifier(), source, new String[] {"kind", "element", "name", "ParentOrderIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getParentInfoType_ParentOrderItemIdentifier(), source, new String[] {"kind", "element", "name", "ParentOrderItemIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getParentInfoType_RelationTypeCode(), source, new String[] {"kind", "element", "name", "RelationTypeCode", "namespace", "##targetNamespace"});
+		addAnnotation(getParentInfoType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(paymentInformationTypeEClass, source, new String[] {"name", "PaymentInformationType", "kind", "elementOnly"});
+		addAnnotation(getPaymentInformationType_UsableBillingAddress(), source, new String[] {"kind", "element", "name", "UsableBillingAddress", "namespace", "##targetNamespace"});
+		addAnnotation(getPaymentInformationType_PaymentMethod(), source, new String[] {"kind", "element", "name", "PaymentMethod", "namespace", "##targetNamespace"});
+		addAnnotation(getPaymentInformationType_PaymentTermConditionId(), source, new String[] {"kind", "element", "name", "PaymentTermConditionId", "namespace", "##targetNamespace"});
+		addAnnotation(getPaymentInformationType_ProtocolData(), source, new String[] {"kind", "element", "name", "ProtocolData", "namespace", "##targetNamespace"});
+		addAnnotation(getPaymentInformationType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(paymentInstructionTypeEClass, source, new String[] {"name", "PaymentInstructionType", "kind", "elementOnly"});
+		addAnnotation(getPaymentInstructionType_UniqueID(), source, new String[] {"kind", "element", "name", "UniqueID", "namespace", "##targetNamespace"});
+		addAnnotation(getPaymentInstructionType_BillingAddress(), source, new String[] {"kind", "element", "name", "BillingAddress", "namespace", "##targetNamespace"});
+		addAnnotation(getPaymentInstructionType_Amount(), source, new String[] {"kind", "element", "name", "Amount", "namespace", "##targetNamespace"});
+		addAnnotation(getPaymentInstructionType_PaymentMethod(), source, new String[] {"kind", "element", "name", "PaymentMethod", "namespace", "##targetNamespace"});
+		addAnnotation(getPaymentInstructionType_PaymentTermConditionId(), source, new String[] {"kind", "element", "name", "PaymentTermConditionId", "namespace", "##targetNamespace"});
+		addAnnotation(getPaymentInstructionType_SequenceNumber(), source, new String[] {"kind", "element", "name", "SequenceNumber", "namespace", "##targetNamespace"});
+		addAnnotation(getPaymentInstructionType_Priority(), source, new String[] {"kind", "element", "name", "Priority", "namespace", "##targetNamespace"});
+		addAnnotation(getPaymentInstructionType_MaxAmount(), source, new String[] {"kind", "element", "name", "MaxAmount", "namespace", "##targetNamespace"});
+		addAnnotation(getPaymentInstructionType_MinAmount(), source, new String[] {"kind", "element", "name", "MinAmount", "namespace", "##targetNamespace"});
+		addAnnotation(getPaymentInstructionType_RefundAllowed(), source, new String[] {"kind", "element", "name", "RefundAllowed", "namespace", "##targetNamespace"});
+		addAnnotation(getPaymentInstructionType_PaymentRule(), source, new String[] {"kind", "element", "name", "PaymentRule", "namespace", "##targetNamespace"});
+		addAnnotation(getPaymentInstructionType_ProtocolData(), source, new String[] {"kind", "element", "name", "ProtocolData", "namespace", "##targetNamespace"});
+		addAnnotation(getPaymentInstructionType_Status(), source, new String[] {"kind", "element", "name", "Status", "namespace", "##targetNamespace"});
+		addAnnotation(getPaymentInstructionType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(paymentMethodTypeEClass, source, new String[] {"name", "PaymentMethodType", "kind", "elementOnly"});
+		addAnnotation(getPaymentMethodType_PaymentMethodName(), source, new String[] {"kind", "element", "name", "PaymentMethodName", "namespace", "##targetNamespace"});
+		addAnnotation(getPaymentMethodType_Description(), source, new String[] {"kind", "element", "name", "Description", "namespace", "##targetNamespace"});
+		addAnnotation(getPaymentMethodType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(processOrderDataAreaTypeEClass, source, new String[] {"name", "ProcessOrderDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getProcessOrderDataAreaType_Process(), source, new String[] {"kind", "element", "name", "Process", "namespace", "##targetNamespace"});
+		addAnnotation(getProcessOrderDataAreaType_Order(), source, new String[] {"kind", "element", "name", "Order", "namespace", "##targetNamespace"});
+		addAnnotation(processOrderTypeEClass, source, new String[] {"name", "ProcessOrderType", "kind", "elementOnly"});
+		addAnnotation(getProcessOrderType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(processQuoteDataAreaTypeEClass, source, new String[] {"name", "ProcessQuoteDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getProcessQuoteDataAreaType_Process(), source, new String[] {"kind", "element", "name", "Process", "namespace", "##targetNamespace"});
+		addAnnotation(getProcessQuoteDataAreaType_Quote(), source, new String[] {"kind", "element", "name", "Quote", "namespace", "##targetNamespace"});
+		addAnnotation(processQuoteTypeEClass, source, new String[] {"name", "ProcessQuoteType", "kind", "elementOnly"});
+		addAnnotation(getProcessQuoteType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(promotionCodeTypeEClass, source, new String[] {"name", "PromotionCodeType", "kind", "elementOnly"});
+		addAnnotation(getPromotionCodeType_Code(), source, new String[] {"kind", "element", "name", "Code", "namespace", "##targetNamespace"});
+		addAnnotation(getPromotionCodeType_Reason(), source, new String[] {"kind", "element", "name", "Reason", "namespace", "##targetNamespace"});
+		addAnnotation(getPromotionCodeType_AssociatedPromotion(), source, new String[] {"kind", "element", "name", "AssociatedPromotion", "namespace", "##targetNamespace"});
+		addAnnotation(getPromotionCodeType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(protocolDataTypeEClass, source, new String[] {"name", "ProtocolDataType", "kind", "elementOnly"});
+		addAnnotation(getProtocolDataType_Value(), source, new String[] {"kind", "element", "name", "Value", "namespace", "##targetNamespace"});
+		addAnnotation(getProtocolDataType_Name(), source, new String[] {"kind", "element", "name", "Name", "namespace", "##targetNamespace"});
+		addAnnotation(quoteTypeEClass, source, new String[] {"name", "QuoteType", "kind", "elementOnly"});
+		addAnnotation(getQuoteType_QuoteIdentifier(), source, new String[] {"kind", "element", "name", "QuoteIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getQuoteType_ExpirationDate(), source, new String[] {"kind", "element", "name", "ExpirationDate", "namespace", "##targetNamespace"});
+		addAnnotation(getQuoteType_OrderTemplate(), source, new String[] {"kind", "element", "name", "OrderTemplate", "namespace", "##targetNamespace"});
+		addAnnotation(respondOrderDataAreaTypeEClass, source, new String[] {"name", "RespondOrderDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getRespondOrderDataAreaType_Respond(), source, new String[] {"kind", "element", "name", "Respond", "namespace", "##targetNamespace"});
+		addAnnotation(getRespondOrderDataAreaType_Order(), source, new String[] {"kind", "element", "name", "Order", "namespace", "##targetNamespace"});
+		addAnnotation(respondOrderTypeEClass, source, new String[] {"name", "RespondOrderType", "kind", "elementOnly"});
+		addAnnotation(getRespondOrderType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(respondQuoteDataAreaTypeEClass, source, new String[] {"name", "RespondQuoteDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getRespondQuoteDataAreaType_Respond(), source, new String[] {"kind", "element", "name", "Respond", "namespace", "##targetNamespace"});
+		addAnnotation(getRespondQuoteDataAreaType_Quote(), source, new String[] {"kind", "element", "name", "Quote", "namespace", "##targetNamespace"});
+		addAnnotation(respondQuoteTypeEClass, source, new String[] {"name", "RespondQuoteType", "kind", "elementOnly"});
+		addAnnotation(getRespondQuoteType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(rewardChoiceTypeEClass, source, new String[] {"name", "RewardChoiceType", "kind", "elementOnly"});
+		addAnnotation(getRewardChoiceType_GiftSet(), source, new String[] {"kind", "element", "name", "GiftSet", "namespace", "##targetNamespace"});
+		addAnnotation(getRewardChoiceType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(rewardOptionTypeEClass, source, new String[] {"name", "RewardOptionType", "kind", "elementOnly"});
+		addAnnotation(getRewardOptionType_RewardOptionIdentifier(), source, new String[] {"kind", "element", "name", "RewardOptionIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getRewardOptionType_Adjustment(), source, new String[] {"kind", "element", "name", "Adjustment", "namespace", "##targetNamespace"});
+		addAnnotation(getRewardOptionType_RewardChoice(), source, new String[] {"kind", "element", "name", "RewardChoice", "namespace", "##targetNamespace"});
+		addAnnotation(getRewardOptionType_RewardSpecification(), source, new String[] {"kind", "element", "name", "RewardSpecification", "namespace", "##targetNamespace"});
+		addAnnotation(getRewardOptionType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(rewardSpecificationTypeEClass, source, new String[] {"name", "RewardSpecificationType", "kind", "elementOnly"});
+		addAnnotation(getRewardSpecificationType_GiftSetSpecification(), source, new String[] {"kind", "element", "name", "GiftSetSpecification", "namespace", "##targetNamespace"});
+		addAnnotation(getRewardSpecificationType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(shippingModeIdentifierTypeEClass, source, new String[] {"name", "ShippingModeIdentifierType", "kind", "elementOnly"});
+		addAnnotation(getShippingModeIdentifierType_UniqueID(), source, new String[] {"kind", "element", "name", "UniqueID", "namespace", "##targetNamespace"});
+		addAnnotation(getShippingModeIdentifierType_ExternalIdentifier(), source, new String[] {"kind", "element", "name", "ExternalIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(shippingModeTypeEClass, source, new String[] {"name", "ShippingModeType", "kind", "elementOnly"});
+		addAnnotation(getShippingModeType_ShippingModeIdentifier(), source, new String[] {"kind", "element", "name", "ShippingModeIdentifier", "namespace", "##targetNamespace"});
+		addAnnotation(getShippingModeType_Description(), source, new String[] {"kind", "element", "name", "Description", "namespace", "##targetNamespace"});
+		addAnnotation(getShippingModeType_TrackingURL(), source, new String[] {"kind", "element", "name", "TrackingURL", "namespace", "##targetNamespace"});
+		addAnnotation(getShippingModeType_ShippingCharge(), source, new String[] {"kind", "element", "name", "ShippingCharge", "namespace", "##targetNamespace"});
+		addAnnotation(getShippingModeType_UserData(), source, new String[] {"kind", "element", "name", "UserData", "namespace", "##targetNamespace"});
+		addAnnotation(showOrderDataAreaTypeEClass, source, new String[] {"name", "ShowOrderDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getShowOrderDataAreaType_Show(), source, new String[] {"kind", "element", "name", "Show", "namespace", "##targetNamespace"});
+		addAnnotation(getShowOrderDataAreaType_Order(), source, new String[] {"kind", "element", "name", "Order", "namespace", "##targetNamespace"});
+		addAnnotation(showOrderTypeEClass, source, new String[] {"name", "ShowOrderType", "kind", "elementOnly"});
+		addAnnotation(getShowOrderType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(showQuoteDataAreaTypeEClass, source, new String[] {"name", "ShowQuoteDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getShowQuoteDataAreaType_Show(), source, new String[] {"kind", "element", "name", "Show", "namespace", "##targetNamespace"});
+		addAnnotation(getShowQuoteDataAreaType_Quote(), source, new String[] {"kind", "element", "name", "Quote", "namespace", "##targetNamespace"});
+		addAnnotation(showQuoteTypeEClass, source, new String[] {"name", "ShowQuoteType", "kind", "elementOnly"});
+		addAnnotation(getShowQuoteType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(syncOrderDataAreaTypeEClass, source, new String[] {"name", "SyncOrderDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getSyncOrderDataAreaType_Sync(), source, new String[] {"kind", "element", "name", "Sync", "namespace", "##targetNamespace"});
+		addAnnotation(getSyncOrderDataAreaType_Order(), source, new String[] {"kind", "element", "name", "Order", "namespace", "##targetNamespace"});
+		addAnnotation(syncOrderTypeEClass, source, new String[] {"name", "SyncOrderType", "kind", "elementOnly"});
+		addAnnotation(getSyncOrderType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(syncQuoteDataAreaTypeEClass, source, new String[] {"name", "SyncQuoteDataAreaType", "kind", "elementOnly"});
+		addAnnotation(getSyncQuoteDataAreaType_Sync(), source, new String[] {"kind", "element", "name", "Sync", "namespace", "##targetNamespace"});
+		addAnnotation(getSyncQuoteDataAreaType_Quote(), source, new String[] {"kind", "element", "name", "Quote", "namespace", "##targetNamespace"});
+		addAnnotation(syncQuoteTypeEClass, source, new String[] {"name", "SyncQuoteType", "kind", "elementOnly"});
+		addAnnotation(getSyncQuoteType_DataArea(), source, new String[] {"kind", "element", "name", "DataArea", "namespace", "##targetNamespace"});
+		addAnnotation(adjustmentApplyPolicyEnumerationTypeEEnum, source, new String[] {"name", "AdjustmentApplyPolicyEnumerationType"});
+		addAnnotation(adjustmentCategoryEnumerationTypeEEnum, source, new String[] {"name", "AdjustmentCategoryEnumerationType"});
+		addAnnotation(adjustmentUsageEnumerationTypeEEnum, source, new String[] {"name", "AdjustmentUsageEnumerationType"});
+		addAnnotation(buyerApprovalStatusEnumerationTypeEEnum, source, new String[] {"name", "BuyerApprovalStatusEnumerationType"});
+		addAnnotation(channelNameEnumerationTypeEEnum, source, new String[] {"name", "ChannelNameEnumerationType"});
+		addAnnotation(financialTransactionStatusEnumerationTypeEEnum, source, new String[] {"name", "FinancialTransactionStatusEnumerationType"});
+		addAnnotation(fulfillmentStatusEnumerationTypeEEnum, source, new String[] {"name", "FulfillmentStatusEnumerationType"});
+		addAnnotation(inventoryStatusEnumerationTypeEEnum, source, new String[] {"name", "InventoryStatusEnumerationType"});
+		addAnnotation(orderItemLifeCycleStatusEnumerationTypeEEnum, source, new String[] {"name", "OrderItemLifeCycleStatusEnumerationType"});
+		addAnnotation(orderLifeCycleStatusEnumerationTypeEEnum, source, new String[] {"name", "OrderLifeCycleStatusEnumerationType"});
+		addAnnotation(orderTypeEnumerationTypeEEnum, source, new String[] {"name", "OrderTypeEnumerationType"});
+		addAnnotation(paymentInstructionStatusEnumerationTypeEEnum, source, new String[] {"name", "PaymentInstructionStatusEnumerationType"});
+		addAnnotation(paymentLifeCycleStatusEnumerationTypeEEnum, source, new String[] {"name", "PaymentLifeCycleStatusEnumerationType"});
+		addAnnotation(priceUpdateFlagEnumerationTypeEEnum, source, new String[] {"name", "PriceUpdateFlagEnumerationType"});
+		addAnnotation(relationTypeEnumerationTypeEEnum, source, new String[] {"name", "RelationTypeEnumerationType"});
+		addAnnotation(transactionTypeEnumerationTypeEEnum, source, new String[] {"name", "TransactionTypeEnumerationType"});
+		addAnnotation(adjustmentApplyPolicyEnumerationTypeObjectEDataType, source, new String[] {"name", "AdjustmentApplyPolicyEnumerationType:Object", "baseType", "AdjustmentApplyPolicyEnumerationType"});
+		addAnnotation(adjustmentApplyPolicyTypeEDataType, source, new String[] {"name", "AdjustmentApplyPolicyType"});
+		addAnnotation(adjustmentCategoryEnumerationTypeObjectEDataType, source, new String[] {"name", "AdjustmentCategoryEnumerationType:Object", "baseType", "AdjustmentCategoryEnumerationType"});
+		addAnnotation(adjustmentCategoryTypeEDataType, source, new String[] {"name", "AdjustmentCategoryType"});
+		addAnnotation(adjustmentUsageEnumerationTypeObjectEDataType, source, new String[] {"name", "AdjustmentUsageEnumerationType:Object", "baseType", "AdjustmentUsageEnumerationType"});
+		addAnnotation(adjustmentUsageTypeEDataType, source, new String[] {"name", "AdjustmentUsageType"});
+		addAnnotation(buyerApprovalStatusEnumerationTypeObjectEDataType, source, new String[] {"name", "BuyerApprovalStatusEnumerationType:Object", "baseType", "BuyerApprovalStatusEnumerationType"});
+		addAnnotation(buyerApprovalStatusTypeEDataType, source, new String[] {"name", "BuyerApprovalStatusType"});
+		addAnnotation(channelNameEnumerationTypeObjectEDataType, source, new String[] {"name", "ChannelNameEnumerationType:Object", "baseType", "ChannelNameEnumerationType"});
+		addAnnotation(channelNameTypeEDataType, source, new String[] {"name", "ChannelNameType"});
+		addAnnotation(financialTransactionStatusEnumerationTypeObjectEDataType, source, new String[] {"name", "FinancialTransactionStatusEnumerationType:Object", "baseType", "FinancialTransactionStatusEnumerationType"});
+		addAnnotation(financialTransactionStatusTypeEDataType, source, new String[] {"name", "FinancialTransactionStatusType"});
+		addAnnotation(fulfillmentStatusEnumerationTypeObjectEDataType, source, new String[] {"name", "FulfillmentStatusEnumerationType:Object", "baseType", "FulfillmentStatusEnumerationType"});
+		addAnnotation(fulfillmentStatusTypeEDataType, source, new String[] {"name", "FulfillmentStatusType"});
+		addAnnotation(inventoryStatusEnumerationTypeObjectEDataType, source, new String[] {"name", "InventoryStatusEnumerationType:Object", "baseType", "InventoryStatusEnumerationType"});
+		addAnnotation(inventoryStatusTypeEDataType, source, new String[] {"name", "InventoryStatusType"});
+		addAnnotation(orderItemLifeCycleStatusEnumerationTypeObjectEDataType, source, new String[] {"name", "OrderItemLifeCycleStatusEnumerationType:Object", "baseType", "OrderItemLifeCycleStatusEnumerationType"});
+		addAnnotation(orderItemLifeCycleStatusTypeEDataType, source, new String[] {"name", "OrderItemLifeCycleStatusType"});
+		addAnnotation(orderLifeCycleStatusEnumerationTypeObjectEDataType, source, new String[] {"name", "OrderLifeCycleStatusEnumerationType:Object", "baseType", "OrderLifeCycleStatusEnumerationType"});
+		addAnnotation(orderLifeCycleStatusTypeEDataType, source, new String[] {"name", "OrderLifeCycleStatusType"});
+		addAnnotation(orderTypeCodeTypeEDataType, source, new String[] {"name", "OrderTypeCodeType"});
+		addAnnotation(orderTypeEnumerationTypeObjectEDataType, source, new String[] {"name", "OrderTypeEnumerationType:Object", "baseType", "OrderTypeEnumerationType"});
+		addAnnotation(paymentInstructionStatusEnumerationTypeObjectEDataType, source, new String[] {"name", "PaymentInstructionStatusEnumerationType:Object", "baseType", "PaymentInstructionStatusEnumerationType"});
+		addAnnotation(paymentInstructionStatusTypeEDataType, source, new String[] {"name", "PaymentInstructionStatusType"});
+		addAnnotation(paymentLifeCycleStatusEnumerationTypeObjectEDataType, source, new String[] {"name", "PaymentLifeCycleStatusEnumerationType:Object", "baseType", "PaymentLifeCycleStatusEnumerationType"});
+		addAnnotation(paymentLifeCycleStatusTypeEDataType, source, new String[] {"name", "PaymentLifeCycleStatusType"});
+		addAnnotation(priceUpdateFlagEnumerationTypeObjectEDataType, source, new String[] {"name", "PriceUpdateFlagEnumerationType:Object", "baseType", "PriceUpdateFlagEnumerationType"});
+		addAnnotation(priceUpdateFlagTypeEDataType, source, new String[] {"name", "PriceUpdateFlagType"});
+		addAnnotation(relationTypeCodeTypeEDataType, source, new String[] {"name", "RelationTypeCodeType"});
+		addAnnotation(relationTypeEnumerationTypeObjectEDataType, source, new String[] {"name", "RelationTypeEnumerationType:Object", "baseType", "RelationTypeEnumerationType"});
+		addAnnotation(transactionTypeEnumerationTypeObjectEDataType, source, new String[] {"name", "TransactionTypeEnumerationType:Object", "baseType", "TransactionTypeEnumerationType"});
+		addAnnotation(transactionTypeTypeEDataType, source, new String[] {"name", "TransactionTypeType"});
+	}
 
 }

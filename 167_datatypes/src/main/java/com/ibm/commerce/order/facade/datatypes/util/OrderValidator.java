@@ -1,5 +1,6 @@
 package com.ibm.commerce.order.facade.datatypes.util;
 
+import org.eclipse.emf.ecore.EObject;
 import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage;
 import com.ibm.commerce.foundation.common.datatypes.util.CommerceFoundationValidator;
 import com.ibm.commerce.order.facade.datatypes.AcknowledgeOrderDataAreaType;
@@ -155,6 +156,14 @@ public class OrderValidator extends EObjectValidator {
 	 */
 	public OrderValidator() {
 		super();
+	}
+
+	/**
+	 * The data type interfaces of this package do not extend EObject; their instances are the EMF
+	 * implementations, so each is checked with the default constraints of an EObject.
+	 */
+	protected boolean validate_EveryDefaultConstraint(Object object, DiagnosticChain diagnostics, Map context) {
+		return validate_EveryDefaultConstraint((EObject)object, diagnostics, context);
 	}
 
 	/**
