@@ -20,6 +20,8 @@ public class ECEntityBean implements EntityBean {
 
    private transient EntityContext entityContext;
 
+   private transient java.io.Serializable optCounterKey;
+
    public ECEntityBean() {
    }
 
@@ -52,6 +54,16 @@ public class ECEntityBean implements EntityBean {
 
    /** Sets the fields of a new entity to their first values; this base has none. */
    protected void initializeFields() {
+   }
+
+   /**
+    * Names the key under which the optimistic counter of a new entity is tracked, as its ejbCreate
+    * calls once the primary key is known.
+    *
+    * @param key the bean's primary key
+    */
+   protected void initializeOptCounter(java.io.Serializable key) {
+      optCounterKey = key;
    }
 
    /**

@@ -605,7 +605,7 @@ public class AbstractProcessInventoryRequirementActionCmdImpl extends
     	if ( previousBusinessContext!=null) {
         	// Every entry from the thread's current business context is copied into a new context,
         	// so changes to the new one do not alter the thread's.
-        	for(ContextDataType previousContextData: previousBusinessContext.getContextData()){
+        	for(ContextDataType previousContextData: (List<ContextDataType>) previousBusinessContext.getContextData()){
               String strName =  previousContextData.getName();
               String strValue =  previousContextData.getValue();
               bStoreId = (bStoreId || "storeId".equals(strName));

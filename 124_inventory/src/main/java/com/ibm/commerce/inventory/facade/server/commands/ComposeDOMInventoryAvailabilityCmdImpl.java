@@ -1748,7 +1748,7 @@ AbstractComposeInventoryAvailabilityCmdImpl {
 
 		BusinessContextType previousBusinessContext = ExecutionContext.getInstance().getBusinessContext();
 		if (previousBusinessContext != null) {
-			for (ContextDataType previousContextData : previousBusinessContext.getContextData()) {
+			for (ContextDataType previousContextData : (List<ContextDataType>) previousBusinessContext.getContextData()) {
 				String strName = previousContextData.getName();
 				String strValue = previousContextData.getValue();
 				// These flags record whether the execution context already supplies storeId and

@@ -383,7 +383,7 @@ public class ProcessInventoryRequirementCancelInventoryReservationActionCmdImpl
         // All entries from the existing context are copied, not only storeId and langId, so other
         // context data goes along as well.
         if (previousBusinessContext != null) {
-            for (ContextDataType previousContextData : previousBusinessContext.getContextData()) {
+            for (ContextDataType previousContextData : (List<ContextDataType>) previousBusinessContext.getContextData()) {
                 String strName = previousContextData.getName();
                 String strValue = previousContextData.getValue();
                 

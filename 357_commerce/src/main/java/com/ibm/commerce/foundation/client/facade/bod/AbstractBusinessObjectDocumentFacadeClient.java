@@ -13,6 +13,7 @@ import com.ibm.commerce.oagis9.datatypes.ExpressionType;
 import com.ibm.commerce.oagis9.datatypes.GetType;
 import com.ibm.commerce.oagis9.datatypes.Oagis9Factory;
 import com.ibm.commerce.oagis9.datatypes.ProcessType;
+import com.ibm.commerce.oagis9.datatypes.SyncType;
 
 import java.math.BigInteger;
 import java.util.List;
@@ -23,7 +24,7 @@ import org.eclipse.emf.ecore.util.EcoreUtil;
 
 /**
  * The base of the facade clients: builds the verbs of the business object documents that the
- * clients send, a Get verb from its selection criteria, Process and Change verbs from their
+ * clients send, a Get verb from its selection criteria, Process, Change and Sync verbs from their
  * action expressions.
  */
 public abstract class AbstractBusinessObjectDocumentFacadeClient {
@@ -201,6 +202,17 @@ public abstract class AbstractBusinessObjectDocumentFacadeClient {
 		ChangeType changeVerb = Oagis9Factory.eINSTANCE.createChangeType();
 		addActionCriteria(changeVerb, aActionExpressions);
 		return changeVerb;
+	}
+
+	/**
+	 * @param aActionExpressions
+	 *            the action expressions
+	 * @return a Sync verb with one action criteria that holds the action expressions
+	 */
+	public static SyncType createSyncVerb(List aActionExpressions) {
+		SyncType syncVerb = Oagis9Factory.eINSTANCE.createSyncType();
+		addActionCriteria(syncVerb, aActionExpressions);
+		return syncVerb;
 	}
 
 	private static void addActionCriteria(ActionVerbType aVerb, List aActionExpressions) {

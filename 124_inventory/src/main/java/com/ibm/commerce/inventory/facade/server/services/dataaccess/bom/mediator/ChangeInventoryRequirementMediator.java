@@ -210,10 +210,8 @@ public class ChangeInventoryRequirementMediator extends
     }
 
 	/**
-	 * Supplies the foundation factory singleton that the base class uses to build common data
-	 * types.
+	 * Supplies the foundation factory singleton that builds common data types.
 	 */
-	@Override
 	protected CommerceFoundationFactory getCommerceFoundationFactory() {
 		return com.ibm.commerce.foundation.common.datatypes.CommerceFoundationFactory.eINSTANCE;
 	}
