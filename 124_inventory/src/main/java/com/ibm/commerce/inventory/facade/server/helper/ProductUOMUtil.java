@@ -59,18 +59,10 @@ public class ProductUOMUtil {
 			String quantityMeasure = null;
 			if( abCES != null && !(abCES instanceof RefreshOnceCatalogEntryShippingAccessBean
 					&& ((RefreshOnceCatalogEntryShippingAccessBean)abCES).getRefreshOnceAccessBeanHelper().isKnownToNotExist()) ){
-				try{
-					quantityMeasure = abCES.getQuantityMeasure();
-					if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
-					{
-						LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, methodName, "The UOM of this catentry is: " + quantityMeasure);
-					}
-				}
-				catch(ObjectNotFoundException ex){
-					if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
-					{
-						LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, methodName, ex.getMessage());
-					}
+				quantityMeasure = abCES.getQuantityMeasure();
+				if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+				{
+					LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, methodName, "The UOM of this catentry is: " + quantityMeasure);
 				}
 			}
 			
@@ -84,18 +76,6 @@ public class ProductUOMUtil {
 				quantityMeasure = "C62";
 			}
 			return quantityMeasure;
-		} catch (RemoteException ex) {
-			throw new ECSystemException(ECMessage._ERR_REMOTE_EXCEPTION, CLASSNAME, methodName,
-					ex);
-		} catch (CreateException ex) {
-			throw new ECSystemException(ECMessage._ERR_CREATE_EXCEPTION, CLASSNAME, methodName, 
-					ex);
-		} catch (FinderException ex) {
-			throw new ECSystemException(ECMessage._ERR_FINDER_EXCEPTION, CLASSNAME, methodName, 
-					ex);
-		} catch (NamingException ex) {
-			throw new ECSystemException(ECMessage._ERR_NAMING_EXCEPTION, CLASSNAME, methodName, 
-					ex);
 		} finally{
 			if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
 			{
