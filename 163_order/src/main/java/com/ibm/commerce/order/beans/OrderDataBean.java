@@ -1,6 +1,13 @@
 package com.ibm.commerce.order.beans;
 
 import java.math.BigDecimal;
+import java.rmi.RemoteException;
+import java.util.Enumeration;
+import java.util.HashMap;
+
+import javax.ejb.CreateException;
+import javax.ejb.FinderException;
+import javax.naming.NamingException;
 
 import com.ibm.commerce.beans.SmartDataBean;
 import com.ibm.commerce.command.CommandContext;
@@ -9,6 +16,7 @@ import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.exception.ECApplicationException;
 import com.ibm.commerce.order.objects.OrderAccessBean;
 import com.ibm.commerce.order.objects.OrderItemAccessBean;
+import com.ibm.commerce.order.objects.OrderPaymentInfoAccessBean;
 import com.ibm.commerce.price.beans.FormattedMonetaryAmountDataBean;
 import com.ibm.commerce.price.utils.MonetaryAmount;
 import com.ibm.commerce.price.utils.MonetaryAmountDataBean;
@@ -136,5 +144,19 @@ public class OrderDataBean extends OrderAccessBean implements SmartDataBean {
 				new MonetaryAmount(total, getCurrency()), store, languageId);
 		grandTotal.setCommandContext(commandContext);
 		return grandTotal;
+	}
+
+	/**
+	 * @return the payment information of the order (its name and value pairs), each value by its
+	 *         name
+	 */
+	public HashMap getPaymentInfo() throws RemoteException, CreateException, FinderException, NamingException {
+		HashMap paymentInfo = new HashMap();
+		Enumeration pairs = new OrderPaymentInfoAccessBean().findByOrder(getOrderIdInEJBType());
+		while (pairs.hasMoreElements()) {
+			OrderPaymentInfoAccessBean pair = (OrderPaymentInfoAccessBean) pairs.nextElement();
+			paymentInfo.put(pair.getPaymentPairName(), pair.getPaymentPairValue());
+		}
+		return paymentInfo;
 	}
 }

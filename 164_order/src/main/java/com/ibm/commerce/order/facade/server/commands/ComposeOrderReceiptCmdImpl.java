@@ -181,6 +181,11 @@ public class ComposeOrderReceiptCmdImpl extends AbstractComposeOrderCmdImpl impl
 			throw new ECSystemException(ECMessage._ERR_FINDER_EXCEPTION, CLASS_NAME, methodName, e);
 		} catch (NamingException e) {
 			throw new ECSystemException(ECMessage._ERR_NAMING_EXCEPTION, CLASS_NAME, methodName, e);
+		} catch (ECException e) {
+			throw e;
+		} catch (Exception e) {
+			// the data bean's activation fails in some other way
+			throw new ECSystemException(ECMessage._ERR_GENERIC, CLASS_NAME, methodName, e);
 		}
 
 		if (ECTrace.traceEnabled(3L)) {
