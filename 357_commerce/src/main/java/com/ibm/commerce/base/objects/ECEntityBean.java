@@ -22,6 +22,7 @@ public class ECEntityBean implements EntityBean {
 
    /** The optimistic-update counter of the entity's row (column OPTCOUNTER), which the container's persister reads and writes. */
    public short optCounter;
+   private transient java.io.Serializable optCounterKey;
 
    public ECEntityBean() {
    }
@@ -55,6 +56,16 @@ public class ECEntityBean implements EntityBean {
 
    /** Sets the fields of a new entity to their first values; this base has none. */
    protected void initializeFields() {
+   }
+
+   /**
+    * Names the key under which the optimistic counter of a new entity is tracked, as its ejbCreate
+    * calls once the primary key is known.
+    *
+    * @param key the bean's primary key
+    */
+   protected void initializeOptCounter(java.io.Serializable key) {
+      optCounterKey = key;
    }
 
    /**
