@@ -274,7 +274,6 @@ public class EJSJDBCPersisterCMPMemberViewPreferenceBean_3e76efb0 extends com.ib
             return null;
     }
 
-    @Override
 	public MemberViewPreference findByPrimaryKey(MemberViewPreferenceKey key)
             throws java.rmi.RemoteException, javax.ejb.FinderException
     {

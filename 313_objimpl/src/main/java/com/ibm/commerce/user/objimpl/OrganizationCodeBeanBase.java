@@ -112,7 +112,7 @@ protected Long generateOrganizationCodeId () throws javax.ejb.CreateException, j
 	{
 		// Every create draws a fresh id from the "orgcode" key sequence instead of taking one from
 		// the caller.
-		return ECKeyManager.singleton().getNextKey("orgcode");
+		return ECKeyManager.singleton().getNextKeyAsLong("orgcode");
 	}
 	catch (java.rmi.RemoteException _ex)
 	{

@@ -1,13 +1,17 @@
 package com.ibm.commerce.base.objects;
 
+import com.ibm.commerce.base.helpers.InitParameters;
 import com.ibm.commerce.grouping.GroupingContext;
 
 import java.rmi.RemoteException;
 
+import javax.ejb.CreateException;
 import javax.ejb.EJBException;
 import javax.ejb.EntityBean;
 import javax.ejb.EntityContext;
+import javax.ejb.FinderException;
 import javax.ejb.RemoveException;
+import javax.naming.NamingException;
 
 /**
  * The base of the server's entity beans: keeps the entity context the container sets, and gives
@@ -78,5 +82,39 @@ public class ECEntityBean implements EntityBean {
    public Object getGroupingAttributeValue(String attributeName, GroupingContext context)
          throws RemoteException, Exception {
       return null;
+   }
+   /**
+    * The description of the entity in a language; this base has no description (null). A bean
+    * that has descriptions overrides it, and throws FinderException when the language has none.
+    */
+   protected Object getFallbackDescription(Integer languageId)
+         throws CreateException, FinderException, NamingException {
+      return null;
+   }
+
+   /**
+    * The description of the entity in the language, or, when it has none there, in the first of
+    * the store's alternative languages (LANGPAIR) that has one. The FinderException of the asked
+    * language is thrown when no language has a description.
+    */
+   protected Object getFallbackDescription(Integer languageId, Integer storeId)
+         throws CreateException, FinderException, NamingException {
+      try {
+         return getFallbackDescription(languageId);
+      } catch (FinderException e) {
+         if (storeId == null) {
+            throw e;
+         }
+         Integer[] alternativeLanguageIds = InitParameters.singleton().getAlternativeLanguageRegistry()
+               .getLanguageIds(languageId, storeId);
+         for (int i = 0; i < alternativeLanguageIds.length; i++) {
+            try {
+               return getFallbackDescription(alternativeLanguageIds[i]);
+            } catch (FinderException notThere) {
+               // try the next alternative language
+            }
+         }
+         throw e;
+      }
    }
 }
