@@ -137,6 +137,23 @@ public class TypedProperty extends Hashtable {
       return new String[] { value.toString() };
    }
 
+   /** All the values of a name as Longs; the default when it has none or one is no number. */
+   public Long[] getLongArray(String key, Long[] defaultValue) {
+      String[] values = getArray(key, null);
+      if (values == null) {
+         return defaultValue;
+      }
+      Long[] result = new Long[values.length];
+      try {
+         for (int i = 0; i < values.length; i++) {
+            result[i] = values[i] == null ? null : Long.valueOf(values[i].trim());
+         }
+      } catch (NumberFormatException e) {
+         return defaultValue;
+      }
+      return result;
+   }
+
    public int getInteger(String key) throws ParameterNotFoundException, InvalidParameterValueException {
       String value = getString(key);
       try {

@@ -61,6 +61,11 @@ public class TicklerListDataBean extends TicklerListDataBeanBase implements Tick
     private static final String ROLE_CUSTOMER_SERVICE_REPRESENTATIVE = "-3";
 
     /**
+     * The empty string, which a user ID set on the bean may be instead of null.
+     */
+    private static final String emptyString = "";
+
+    /**
      * Get the list of role ids that contains the Service Representative user.
      * 
      * @return array String list of the role ids.

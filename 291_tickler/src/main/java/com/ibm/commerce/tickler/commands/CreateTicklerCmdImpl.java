@@ -120,7 +120,6 @@ public class CreateTicklerCmdImpl extends TaskCommandImpl implements CreateTickl
     /**
      * Specify the resources this command requires
      */
-    @Override
     public AccessVector getResources() throws ECException {
         
         final String METHODNAME = "getResources";
