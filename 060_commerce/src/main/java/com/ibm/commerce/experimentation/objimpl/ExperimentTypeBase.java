@@ -1,0 +1,8 @@
+package com.ibm.commerce.experimentation.objimpl;
+
+/**
+ * The business methods of an experiment type that its remote interface offers besides the copy
+ * helper; none yet.
+ */
+public interface ExperimentTypeBase {
+}
