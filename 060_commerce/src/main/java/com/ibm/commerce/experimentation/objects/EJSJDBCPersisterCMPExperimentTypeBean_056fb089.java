@@ -1,5 +1,7 @@
 package com.ibm.commerce.experimentation.objects;
 
+import com.ibm.ejs.persistence.EJSJDBCPersister;
+
 public class EJSJDBCPersisterCMPExperimentTypeBean_056fb089 extends EJSJDBCPersister implements com.ibm.commerce.experimentation.objects.EJSFinderExperimentTypeBean
 {
    /**
