@@ -429,7 +429,6 @@ public class EJSJDBCPersisterCMPExperimentBean_1ecaf38d
 		}
 	}
 
-	@Override
 	public Experiment findByPrimaryKey(ExperimentKey primaryKey)
 			throws RemoteException, FinderException {
 		// No SQL runs here. Lookup and activation go through the home by key.
