@@ -68,6 +68,26 @@ public class EJSRemoteCMPExperiment_1ecaf38d extends EJSWrapper implements Exper
   }
 
   /**
+   * Index 4: the experiment's store.
+   */
+  public Integer getStoreId() throws RemoteException {
+    EJSDeployedSupport _EJS_s = new EJSDeployedSupport();
+    try {
+      ExperimentBean beanRef = (ExperimentBean)container.preInvoke(this, 4, _EJS_s);
+
+      return beanRef.getStoreId();
+    } catch (java.rmi.RemoteException _Ex) {
+          _EJS_s.setUncheckedException(_Ex) ;
+    } catch (Throwable _Ex) {
+      _EJS_s.setUncheckedException(_Ex) ;
+          throw new RemoteException("bean method raised unchecked exception", _Ex);
+    } finally {
+          container.postInvoke(this, 4, _EJS_s);
+    }
+    return null;
+  }
+
+  /**
    * Index 2; null when a RemoteException was swallowed.
    */
   public Hashtable _copyFromEJB() throws RemoteException {
