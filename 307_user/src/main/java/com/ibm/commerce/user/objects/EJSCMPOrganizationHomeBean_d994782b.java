@@ -223,4 +223,40 @@ public class EJSCMPOrganizationHomeBean_d994782b extends com.ibm.ejs.container.E
     return keyClass;
   }
 
+
+  /**
+   * Finds the organizations in which the user holds the role (entitlement), and those under them.
+   */
+  public java.util.Collection findEntitledOrganizationsForUser(Long userId, Integer entitlement)
+      throws RemoteException, FinderException {
+
+    // call the finder method...
+    return super.getCollection(
+      ((EJSFinderOrganizationBean)persister).findEntitledOrganizationsForUser(userId, entitlement)
+      );
+  }
+
+  /**
+   * Finds of the organizations the user is entitled to by the role, those that have an account.
+   */
+  public java.util.Collection findEntitledOrganizationsForUserWithAcctChk(Long userId, Integer entitlement)
+      throws RemoteException, FinderException {
+
+    // call the finder method...
+    return super.getCollection(
+      ((EJSFinderOrganizationBean)persister).findEntitledOrganizationsForUserWithAcctChk(userId, entitlement)
+      );
+  }
+
+  /**
+   * Finds the organizations in which the user holds the role (entitlement).
+   */
+  public java.util.Collection findExplicitEntitledOrganizationsForUser(Long userId, Integer entitlement)
+      throws RemoteException, FinderException {
+
+    // call the finder method...
+    return super.getCollection(
+      ((EJSFinderOrganizationBean)persister).findExplicitEntitledOrganizationsForUser(userId, entitlement)
+      );
+  }
 }

@@ -20,4 +20,22 @@ public interface EJSFinderOrganizationBean
      */
     public Organization findByDN(String DNInput)
         throws FinderException, RemoteException;
+
+    /**
+     * Finds the organizations in which the user holds the role (entitlement), and those under them.
+     */
+    public com.ibm.ejs.persistence.EJSFinder findEntitledOrganizationsForUser(Long userId, Integer entitlement)
+        throws FinderException, RemoteException;
+
+    /**
+     * Finds of the organizations the user is entitled to by the role, those that have an account.
+     */
+    public com.ibm.ejs.persistence.EJSFinder findEntitledOrganizationsForUserWithAcctChk(Long userId, Integer entitlement)
+        throws FinderException, RemoteException;
+
+    /**
+     * Finds the organizations in which the user holds the role (entitlement).
+     */
+    public com.ibm.ejs.persistence.EJSFinder findExplicitEntitledOrganizationsForUser(Long userId, Integer entitlement)
+        throws FinderException, RemoteException;
 }

@@ -387,4 +387,109 @@ public class EJSRemoteCMPOrganizationHome_d994782b extends com.ibm.ejs.container
             container.postInvoke(this, 9, __s);
         }
     }
+
+    /**
+     * Returns the organizations in which the user holds the role (entitlement), and those under them.
+     */
+    public java.util.Collection findEntitledOrganizationsForUser(Long userId, Integer entitlement)
+        throws java.rmi.RemoteException, javax.ejb.FinderException
+    {
+        EJSDeployedSupport __s = new EJSDeployedSupport();
+        java.util.Collection __result = null;
+        try
+        {
+            // Index 10 pairs with postInvoke.
+            EJSCMPOrganizationHomeBean_d994782b beanRef = (EJSCMPOrganizationHomeBean_d994782b)container.preInvoke(this, 10, __s);
+            __result = beanRef.findEntitledOrganizationsForUser(userId, entitlement);
+        }
+        catch (java.rmi.RemoteException ex)
+        {
+            __s.setUncheckedException(ex);
+        }
+        catch (javax.ejb.FinderException ex)
+        {
+            __s.setCheckedException(ex);
+            throw ex;
+        }
+        catch (Throwable ex)
+        {
+            __s.setUncheckedException(ex);
+            throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
+        }
+        finally
+        {
+            container.postInvoke(this, 10, __s);
+        }
+        return __result;
+    }
+
+    /**
+     * Returns of the organizations the user is entitled to by the role, those that have an account.
+     */
+    public java.util.Collection findEntitledOrganizationsForUserWithAcctChk(Long userId, Integer entitlement)
+        throws java.rmi.RemoteException, javax.ejb.FinderException
+    {
+        EJSDeployedSupport __s = new EJSDeployedSupport();
+        java.util.Collection __result = null;
+        try
+        {
+            // Index 11 pairs with postInvoke.
+            EJSCMPOrganizationHomeBean_d994782b beanRef = (EJSCMPOrganizationHomeBean_d994782b)container.preInvoke(this, 11, __s);
+            __result = beanRef.findEntitledOrganizationsForUserWithAcctChk(userId, entitlement);
+        }
+        catch (java.rmi.RemoteException ex)
+        {
+            __s.setUncheckedException(ex);
+        }
+        catch (javax.ejb.FinderException ex)
+        {
+            __s.setCheckedException(ex);
+            throw ex;
+        }
+        catch (Throwable ex)
+        {
+            __s.setUncheckedException(ex);
+            throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
+        }
+        finally
+        {
+            container.postInvoke(this, 11, __s);
+        }
+        return __result;
+    }
+
+    /**
+     * Returns the organizations in which the user holds the role (entitlement).
+     */
+    public java.util.Collection findExplicitEntitledOrganizationsForUser(Long userId, Integer entitlement)
+        throws java.rmi.RemoteException, javax.ejb.FinderException
+    {
+        EJSDeployedSupport __s = new EJSDeployedSupport();
+        java.util.Collection __result = null;
+        try
+        {
+            // Index 12 pairs with postInvoke.
+            EJSCMPOrganizationHomeBean_d994782b beanRef = (EJSCMPOrganizationHomeBean_d994782b)container.preInvoke(this, 12, __s);
+            __result = beanRef.findExplicitEntitledOrganizationsForUser(userId, entitlement);
+        }
+        catch (java.rmi.RemoteException ex)
+        {
+            __s.setUncheckedException(ex);
+        }
+        catch (javax.ejb.FinderException ex)
+        {
+            __s.setCheckedException(ex);
+            throw ex;
+        }
+        catch (Throwable ex)
+        {
+            __s.setUncheckedException(ex);
+            throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
+        }
+        finally
+        {
+            container.postInvoke(this, 12, __s);
+        }
+        return __result;
+    }
 }
