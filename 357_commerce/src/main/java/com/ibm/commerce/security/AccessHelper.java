@@ -1,6 +1,9 @@
 package com.ibm.commerce.security;
 
+import com.ibm.commerce.common.objects.StoreAccessBean;
+import com.ibm.commerce.common.objects.StoreEntityAccessBean;
 import com.ibm.commerce.grouping.GroupingContext;
+import com.ibm.commerce.registry.StoreRegistry;
 
 /**
  * Answers the access control questions of an entity for it: who owns it, whether a member stands
@@ -27,5 +30,19 @@ public class AccessHelper {
    public Object getGroupingAttributeValue(Object obj, String attributeName, GroupingContext context)
          throws Exception {
       return null;
+   }
+
+   /**
+    * The member that owns the store: from the store registry when it holds the store, else from
+    * the store entity.
+    */
+   protected Long getStoreOwner(Integer storeId) throws Exception {
+      StoreAccessBean store = StoreRegistry.singleton().find(storeId);
+      if (store != null) {
+         return store.getMemberIdInEJBType();
+      }
+      StoreEntityAccessBean storeEntity = new StoreEntityAccessBean();
+      storeEntity.setInitKey_storeEntityId(String.valueOf(storeId.intValue()));
+      return storeEntity.getMemberIdInEJBType();
    }
 }
