@@ -80,11 +80,16 @@ public class LanguageAccessBean extends AbstractEntityAccessBean
     return createAccessBeans(ejbHome().findAll());
   }
 
-  /** The languages of the locale name. */
+  /** The languages of the locale name, in entity form: failures give a runtime exception. */
   public Enumeration findByLocaleName(String localeName)
-    throws RemoteException, FinderException, NamingException
   {
-    return createAccessBeans(ejbHome().findByLocaleName(localeName));
+    try {
+      return createAccessBeans(ejbHome().findByLocaleName(localeName));
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new RuntimeException(e);
+    }
   }
 
   public String getLanguageId()
