@@ -30,7 +30,7 @@ import com.ibm.etill.framework.cassette.ReceivePaymentRequest;
 import com.ibm.etill.framework.cassette.RefundRequest;
 import com.ibm.etill.framework.cassette.RefundReversalRequest;
 import com.ibm.etill.framework.io.ETillConnection;
-import com.ibm.etill.framework.io.TcpipHost;
+import com.ibm.commerce.payments.plugin.io.TcpipHost;
 import com.ibm.etill.framework.log.ETillCassetteException;
 import com.ibm.etill.framework.log.ErrorLog;
 import com.ibm.etill.framework.log.Trace;
@@ -40,7 +40,6 @@ import com.ibm.etill.framework.payapi.ETillAbortOperation;
 import com.ibm.etill.framework.payapi.Order;
 import com.ibm.etill.framework.payapi.ParameterTable;
 import com.ibm.etill.framework.payapi.Payment;
-import com.ibm.etill.framework.payapi.StringValidationItem;
 import com.ibm.etill.framework.payapi.Transaction;
 import com.ibm.etill.framework.payapi.validation.BooleanValidator;
 import com.ibm.etill.framework.payapi.validation.IntegerValidator;
@@ -218,9 +217,9 @@ public final class VisaNetCassette extends Cassette implements VisaNetConstants,
 	// Host port numbers run from 1 to 65535, while the SOCKS port below also allows 0, matching
 	// how an absent SOCKS port is turned into 0 during initialization.
 	validationTable.put("$PORTNUMBER", new IntegerValidator("$PORTNUMBER", (short) 10025, true, new Integer(1), new Integer(65535)));
-	// This entry uses StringValidationItem with the "8859_1" charset name instead of the ISO8859_1
+	// This entry uses StringValidator with the "8859_1" charset name instead of the ISO8859_1
 	// constant used elsewhere.
-	validationTable.put("$VITALURL", new StringValidationItem("$VITALURL", (short) 10029, true, 1, 254,"8859_1"));
+	validationTable.put("$VITALURL", new StringValidator("$VITALURL", (short) 10029, true, 1, 254,"8859_1"));
 	// The SOCKS host name may be empty, since the minimum length is 0.
 	validationTable.put("$SOCKSHOSTNAME", new StringValidator("$SOCKSHOSTNAME", (short) 10026, true, 0, 254,ISO8859_1));
 	validationTable.put("$SOCKSPORTNUMBER", new IntegerValidator("$SOCKSPORTNUMBER", (short) 10027, true, new Integer(0), new Integer(65535)));

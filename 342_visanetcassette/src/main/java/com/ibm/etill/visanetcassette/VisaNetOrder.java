@@ -2654,6 +2654,10 @@ public final class VisaNetOrder
      account = VisaNetAccount.retrieveAccount(merchName, acctNumber);
    }
 
+   public void setAccountNumber(String value) {
+     accountNumber = value;
+   }
+
    public void setTotalAuthAmount(Integer value) {
      // Accepts null.
      totalAuthAmount = value;

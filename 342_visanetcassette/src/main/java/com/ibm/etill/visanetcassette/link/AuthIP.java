@@ -1,6 +1,6 @@
 package com.ibm.etill.visanetcassette.link;
 
-import com.ibm.etill.framework.io.ReconnectableClientSocket;
+import com.ibm.commerce.payments.plugin.io.ReconnectableClientSocket;
 import com.ibm.etill.framework.log.Trace;
 import com.ibm.etill.visanetcassette.VisaNetConstants;
 import com.ibm.etill.visanetcassette.VisaNetReturnCodes;

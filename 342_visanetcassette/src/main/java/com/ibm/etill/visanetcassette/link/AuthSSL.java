@@ -1,6 +1,6 @@
 package com.ibm.etill.visanetcassette.link;
 
-import com.ibm.etill.framework.io.ByteArray;
+import com.ibm.commerce.payments.plugin.io.ByteArray;
 import com.ibm.etill.framework.log.Trace;
 import com.ibm.etill.visanetcassette.VisaNetConstants;
 import com.ibm.etill.visanetcassette.VisaNetReturnCodes;

@@ -1,7 +1,7 @@
 package com.ibm.etill.visanetcassette.link;
 
-import com.ibm.etill.framework.io.ReconnectableClientSocket;
-import com.ibm.etill.framework.io.TcpipHost;
+import com.ibm.commerce.payments.plugin.io.ReconnectableClientSocket;
+import com.ibm.commerce.payments.plugin.io.TcpipHost;
 
 import java.io.IOException;
 import java.net.ConnectException;

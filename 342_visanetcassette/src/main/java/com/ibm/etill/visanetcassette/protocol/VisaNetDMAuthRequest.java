@@ -1,6 +1,6 @@
 package com.ibm.etill.visanetcassette.protocol;
 
-import com.ibm.etill.framework.cassette.util.CreditCardUtil;
+import com.ibm.commerce.payments.plugin.paymentech.util.CreditCardUtil;
 import com.ibm.etill.framework.clientapi.Base64utils;
 import com.ibm.etill.framework.log.Trace;
 import com.ibm.etill.framework.payapi.ParameterTable;
@@ -363,7 +363,7 @@ public class VisaNetDMAuthRequest extends VisaNetAuthRequest
          // American Express cards use a different two character
          // prefix in front of the 4 character value.
          //
-         if (CreditCardUtil.isAMEX(authTransaction.getPersonalAccountNumber()))
+         if (new CreditCardUtil().isAMEX(authTransaction.getPersonalAccountNumber()))
             group7.addField(FIELD_CVV2.copy("10" + cvv2ValueField.getValue()));
          else
             group7.addField(FIELD_CVV2.copy("11" + cvv2ValueField.getValue()));

@@ -1,6 +1,6 @@
 package com.ibm.etill.visanetcassette.simulator;
 
-import com.ibm.etill.framework.io.TypicalClientSocket;
+import com.ibm.commerce.payments.plugin.io.TypicalClientSocket;
 
 /**
  * This class exists just to hold a bunch of data fields.  They represent

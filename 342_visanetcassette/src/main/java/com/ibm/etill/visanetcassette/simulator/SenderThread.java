@@ -1,7 +1,7 @@
 package com.ibm.etill.visanetcassette.simulator;
 
-import com.ibm.etill.framework.io.ByteArray;
-import com.ibm.etill.framework.io.TypicalClientSocket;
+import com.ibm.commerce.payments.plugin.io.ByteArray;
+import com.ibm.commerce.payments.plugin.io.TypicalClientSocket;
 import com.ibm.etill.visanetcassette.link.VisaNetLLPConstants;
 import com.ibm.etill.visanetcassette.protocol.VisaNetAuthResponse;
 

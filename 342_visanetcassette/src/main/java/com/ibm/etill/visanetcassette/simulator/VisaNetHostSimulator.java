@@ -1,6 +1,6 @@
 package com.ibm.etill.visanetcassette.simulator;
 
-import com.ibm.etill.framework.io.ByteArray;
+import com.ibm.commerce.payments.plugin.io.ByteArray;
 import com.ibm.etill.visanetcassette.link.VirtualNet;
 import com.ibm.etill.visanetcassette.link.VisaNetLLPConstants;
 import com.ibm.etill.visanetcassette.protocol.VisaNetAuthResponse;
