@@ -55,7 +55,7 @@ public final class TimeOfDayWorkItem extends CassetteWorkItem {
 	 * Example: "2330" at 23:45 gives 23:30 today, which has passed, so the timer fires at 23:30
 	 * tomorrow.
 	 */
-	private void addToTimerQueue(String batchCloseTime) {
+	private void addToTimerQueue(String batchCloseTime) throws ETillAbortOperation {
 		if (Trace.isAnyoneTracing())
 			Trace.traceFunctionEntry("BankServACH",
 					" TimeOfDayWorkItem.addToTimerQueue()");

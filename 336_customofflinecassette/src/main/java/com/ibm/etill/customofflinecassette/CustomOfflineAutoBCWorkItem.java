@@ -44,7 +44,7 @@ public final class CustomOfflineAutoBCWorkItem extends CassetteWorkItem implemen
 
     /** Close the account's open batches and queue the next automatic close
      */
-    private void queueWorkItem()
+    private void queueWorkItem() throws ETillAbortOperation
     {
         if (Trace.isAnyoneTracing())
             Trace.traceFunctionEntry("CustomOffline", "CustomOfflineAutoBCWorkItem.queueWorkItem");
@@ -106,7 +106,7 @@ public final class CustomOfflineAutoBCWorkItem extends CassetteWorkItem implemen
     /**
      * Each timer firing runs one close-and-requeue cycle.
      */
-    public void doYourWork()
+    public void doYourWork() throws ETillAbortOperation
     {
         queueWorkItem();
     }

@@ -22,6 +22,9 @@ public interface Batch extends Archivable {
 
 	public Timestamp getTimeCreated();
 
+	/** Records when the batch was closed. */
+	public void setTimeClosed(Timestamp timeClosed);
+
 	public int getCurrentState();
 
 	public void setCurrentState(int state);

@@ -1374,6 +1374,18 @@ public final class ETillArchive
   }
 
   /**
+   * Tells whether the payment database is DB2 for OS/390, whose JDBC driver reports the
+   * product name "DB2" alone (DB2 on other platforms adds the platform, e.g. "DB2/NT").
+   * False while the product name has not been read yet.
+   *
+   * @return true for DB2 for OS/390
+   */
+  public static boolean geteTillDB2_390()
+  {
+    return ("DB2".equals(databaseProductName));
+  }
+
+  /**
    * Returns the maximum number of connections allowed.
    * <dt><b>Exceptions: None</b>
    * @return The maximum number of database connections allowed
