@@ -61,4 +61,8 @@ public final class FrameworkSupervisor extends Supervisor {
 		approvalExpirationDelayTimeInMins = delayInMins;
 	}
 
+	public static long getApprovalExpirationDelayTimeInMins() {
+		return approvalExpirationDelayTimeInMins;
+	}
+
 } // FrameworkSupervisor

@@ -5,9 +5,16 @@ import com.ibm.etill.framework.cassette.Cassette;
 import com.ibm.etill.framework.cassette.CassetteBatch;
 import com.ibm.etill.framework.log.ErrorLog;
 import com.ibm.etill.framework.log.Trace;
+import com.ibm.etill.framework.payapi.Amount;
 import com.ibm.etill.framework.payapi.Batch;
 import com.ibm.etill.framework.payapi.BatchKey;
+import com.ibm.etill.framework.payapi.ETillAbortOperation;
+import com.ibm.etill.framework.payapi.FrameworkBatch;
+import com.ibm.etill.framework.payapi.FrameworkOrder;
+import com.ibm.etill.framework.payapi.FrameworkPayment;
 import com.ibm.etill.framework.payapi.Order;
+import com.ibm.etill.framework.payapi.ParameterTable;
+import com.ibm.etill.framework.payapi.Payment;
 import com.ibm.etill.framework.payapi.Transaction;
 
 import java.sql.Timestamp;
@@ -114,6 +121,42 @@ public class Supervisor {
 	 */
 	public static Batch retrieveBatch(String merchantNumber, String batchNumber) {
 		return (Batch) openBatches.get(new BatchKey(merchantNumber, batchNumber));
+	}
+
+	/**
+	 * Opens a new batch of a merchant's account with a cassette: it gets a unique batch number and
+	 * the cassette's batch object, and joins the open batches. Its record is not written here;
+	 * callers queue it on the commit point.
+	 */
+	public static Batch createBatch(String merchantNumber, String accountNumber, String cassetteName) throws ETillAbortOperation {
+		FrameworkBatch batch = new FrameworkBatch(merchantNumber, accountNumber, getUniqueKey(), cassetteName);
+		batch.setCassetteBatch(FrameworkOrder.cassetteNamed(cassetteName).newCassetteBatch(batch, new ParameterTable()));
+		openBatches.put(new BatchKey(merchantNumber, batch.getBatchNumber()), batch);
+		if (Trace.isAnyoneTracing()) {
+			Trace.traceDebug("MPF", "Supervisor.createBatch: " + batch);
+		}
+		return batch;
+	}
+
+	/**
+	 * Makes a new payment of an order with the order's cassette's payment object, and adds it to
+	 * the order's payments. Its record is not written here; callers queue it on the commit point.
+	 */
+	public static Payment createPayment(Order order, String paymentNumber, Amount amount, ParameterTable protocolData) throws ETillAbortOperation {
+		FrameworkOrder frameworkOrder = (FrameworkOrder) order;
+		FrameworkPayment payment = new FrameworkPayment(frameworkOrder, paymentNumber, amount.getAmount());
+		payment.setCassetteTransaction(order.getCassetteOrder().cassette().newCassettePayment(payment, protocolData));
+		frameworkOrder.addPayment(payment);
+		return payment;
+	}
+
+	/**
+	 * Reads the merchant's order of that number with its payments and credits.
+	 *
+	 * @return the order, or null when there is none
+	 */
+	public static Order retrieveOrder(String merchantName, String orderNumber) throws ETillAbortOperation {
+		return FrameworkOrder.retrieveOrder(merchantName, orderNumber);
 	}
 
 	/**
