@@ -12,6 +12,7 @@ public abstract class AbstractProtectableProxy implements Protectable {
 
    private Object iObject = null;
    private CommandContext iCommandContext = null;
+   private String iActionCode = null;
 
    protected AbstractProtectableProxy() {
       super();
@@ -33,6 +34,18 @@ public abstract class AbstractProtectableProxy implements Protectable {
 
    public void setCommandContext(CommandContext aCommandContext) {
       iCommandContext = aCommandContext;
+   }
+
+   /**
+    * The action code of the request (Create, Delete, ...) under which the object is checked;
+    * null when the request names no action.
+    */
+   public String getActionCode() {
+      return iActionCode;
+   }
+
+   public void setActionCode(String aActionCode) {
+      iActionCode = aActionCode;
    }
 
    /** By default the member stands in no relationship to the object. */

@@ -118,7 +118,7 @@ public class InsertMoreWalletItemCouponDataCmdImpl extends AbstractInsertMoreNou
          promotionExternalIdentifier.setName(promotionKey.getPromotionName());
          // Version and revision are read as int and widened to BigInteger, so values beyond the
          // int range would be cut off.
-         promotionExternalIdentifier.setVersion(BigInteger.valueOf(promotionKey.getVersion().intValue()));
+         promotionExternalIdentifier.setVersion(BigInteger.valueOf(promotionKey.getVersion().intValue()).toString());
          promotionExternalIdentifier.setRevision(BigInteger.valueOf(promotionKey.getRevision().intValue()));
          PromotionIdentifierType promotionIdentifier = CommerceFoundationFactory.eINSTANCE
                .createPromotionIdentifierType();

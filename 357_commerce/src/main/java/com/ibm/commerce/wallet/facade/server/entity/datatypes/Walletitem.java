@@ -150,6 +150,17 @@ public interface Walletitem {
 	void setOptcounter(short newOptcounter);
 
 	/**
+	 * Returns the value of the '<em><b>Wallet For Walletitem</b></em>' reference: the wallet that
+	 * holds this item.
+	 */
+	Wallet getWalletForWalletitem();
+
+	/**
+	 * Sets the value of the '<em><b>Wallet For Walletitem</b></em>' reference.
+	 */
+	void setWalletForWalletitem(Wallet newWalletForWalletitem);
+
+	/**
 	 * Returns the value of the '<em><b>Wirel For Walletitem</b></em>' feature.
 	 */
 	List getWirelForWalletitem();
