@@ -1,0 +1,80 @@
+package com.ibm.commerce.installment.facade.datatypes.impl;
+
+import com.ibm.commerce.installment.facade.datatypes.InstallmentPackage;
+import com.ibm.commerce.installment.facade.datatypes.InstallmentRuleCatalogEntryAssociationIdentifierType;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.sdo.impl.EDataObjectImpl;
+
+/**
+ * The model object <b>InstallmentRuleCatalogEntryAssociationIdentifierType</b>: the EMF implementation of {@link InstallmentRuleCatalogEntryAssociationIdentifierType}, its features held in fields
+ * and reached by feature id through {@link InstallmentPackage}.
+ */
+public class InstallmentRuleCatalogEntryAssociationIdentifierTypeImpl extends EDataObjectImpl implements InstallmentRuleCatalogEntryAssociationIdentifierType {
+	private static final long serialVersionUID = 1L;
+	protected static final String UNIQUE_ID_EDEFAULT = null;
+	protected String uniqueID = UNIQUE_ID_EDEFAULT;
+	protected InstallmentRuleCatalogEntryAssociationIdentifierTypeImpl() {
+		super();
+	}
+
+	protected EClass eStaticClass() {
+		return InstallmentPackage.Literals.INSTALLMENT_RULE_CATALOG_ENTRY_ASSOCIATION_IDENTIFIER_TYPE;
+	}
+
+	public String getUniqueID() {
+		return uniqueID;
+	}
+
+	public void setUniqueID(String newUniqueID) {
+		String oldUniqueID = uniqueID;
+		uniqueID = newUniqueID;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, InstallmentPackage.INSTALLMENT_RULE_CATALOG_ENTRY_ASSOCIATION_IDENTIFIER_TYPE__UNIQUE_ID, oldUniqueID, uniqueID));
+	}
+
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case InstallmentPackage.INSTALLMENT_RULE_CATALOG_ENTRY_ASSOCIATION_IDENTIFIER_TYPE__UNIQUE_ID:
+				return getUniqueID();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case InstallmentPackage.INSTALLMENT_RULE_CATALOG_ENTRY_ASSOCIATION_IDENTIFIER_TYPE__UNIQUE_ID:
+				setUniqueID((String)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case InstallmentPackage.INSTALLMENT_RULE_CATALOG_ENTRY_ASSOCIATION_IDENTIFIER_TYPE__UNIQUE_ID:
+				setUniqueID(UNIQUE_ID_EDEFAULT);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case InstallmentPackage.INSTALLMENT_RULE_CATALOG_ENTRY_ASSOCIATION_IDENTIFIER_TYPE__UNIQUE_ID:
+				return UNIQUE_ID_EDEFAULT == null ? uniqueID != null : !UNIQUE_ID_EDEFAULT.equals(uniqueID);
+		}
+		return super.eIsSet(featureID);
+	}
+
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (uniqueID: ");
+		result.append(uniqueID);
+		result.append(')');
+		return result.toString();
+	}
+} // InstallmentRuleCatalogEntryAssociationIdentifierTypeImpl

@@ -1,0 +1,97 @@
+package com.ibm.commerce.installment.facade.datatypes.impl;
+
+import com.ibm.commerce.installment.facade.datatypes.InstallmentPackage;
+import com.ibm.commerce.installment.facade.datatypes.ShowOrderInstallmentPriceDataAreaType;
+import com.ibm.commerce.installment.facade.datatypes.ShowOrderInstallmentPriceType;
+import com.ibm.commerce.oagis9.datatypes.impl.BusinessObjectDocumentTypeImpl;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * The model object <b>ShowOrderInstallmentPriceType</b>: the EMF implementation of {@link ShowOrderInstallmentPriceType}, its features held in fields
+ * and reached by feature id through {@link InstallmentPackage}.
+ */
+public class ShowOrderInstallmentPriceTypeImpl extends BusinessObjectDocumentTypeImpl implements ShowOrderInstallmentPriceType {
+	private static final long serialVersionUID = 1L;
+	protected ShowOrderInstallmentPriceDataAreaType dataArea;
+	protected ShowOrderInstallmentPriceTypeImpl() {
+		super();
+	}
+
+	protected EClass eStaticClass() {
+		return InstallmentPackage.Literals.SHOW_ORDER_INSTALLMENT_PRICE_TYPE;
+	}
+
+	public ShowOrderInstallmentPriceDataAreaType getDataArea() {
+		return dataArea;
+	}
+
+	public NotificationChain basicSetDataArea(ShowOrderInstallmentPriceDataAreaType newDataArea, NotificationChain msgs) {
+		ShowOrderInstallmentPriceDataAreaType oldDataArea = dataArea;
+		dataArea = newDataArea;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, InstallmentPackage.SHOW_ORDER_INSTALLMENT_PRICE_TYPE__DATA_AREA, oldDataArea, newDataArea);
+			if (msgs == null) msgs = notification; else msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setDataArea(ShowOrderInstallmentPriceDataAreaType newDataArea) {
+		if (newDataArea != dataArea) {
+			NotificationChain msgs = null;
+			if (dataArea != null)
+				msgs = ((InternalEObject)dataArea).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - InstallmentPackage.SHOW_ORDER_INSTALLMENT_PRICE_TYPE__DATA_AREA, null, msgs);
+			if (newDataArea != null)
+				msgs = ((InternalEObject)newDataArea).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - InstallmentPackage.SHOW_ORDER_INSTALLMENT_PRICE_TYPE__DATA_AREA, null, msgs);
+			msgs = basicSetDataArea(newDataArea, msgs);
+			if (msgs != null) msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, InstallmentPackage.SHOW_ORDER_INSTALLMENT_PRICE_TYPE__DATA_AREA, newDataArea, newDataArea));
+	}
+
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case InstallmentPackage.SHOW_ORDER_INSTALLMENT_PRICE_TYPE__DATA_AREA:
+				return basicSetDataArea(null, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case InstallmentPackage.SHOW_ORDER_INSTALLMENT_PRICE_TYPE__DATA_AREA:
+				return getDataArea();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case InstallmentPackage.SHOW_ORDER_INSTALLMENT_PRICE_TYPE__DATA_AREA:
+				setDataArea((ShowOrderInstallmentPriceDataAreaType)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case InstallmentPackage.SHOW_ORDER_INSTALLMENT_PRICE_TYPE__DATA_AREA:
+				setDataArea((ShowOrderInstallmentPriceDataAreaType)null);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case InstallmentPackage.SHOW_ORDER_INSTALLMENT_PRICE_TYPE__DATA_AREA:
+				return dataArea != null;
+		}
+		return super.eIsSet(featureID);
+	}
+} // ShowOrderInstallmentPriceTypeImpl
