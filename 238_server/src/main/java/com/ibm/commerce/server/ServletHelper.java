@@ -217,9 +217,9 @@ public class ServletHelper {
 	 * Reads the parameters of a query string that is not URL-encoded.
 	 * @param queryString the query string, name=value pairs joined by '&amp;'
 	 * @return the parameters; repeated names give a String array
-	 * @exception ECException if the query string cannot be read
+	 * @exception ECApplicationException if the query string cannot be read
 	 */
-	public static TypedProperty extractRequestParameters(String queryString) throws ECException {
+	public static TypedProperty extractRequestParameters(String queryString) throws ECApplicationException {
 		return parseQueryString(queryString, false, null);
 	}
 

@@ -3,6 +3,7 @@ package com.ibm.commerce.subscription.scheduler.actions;
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.exception.ECException;
+import com.ibm.commerce.exception.InvalidParameterValueException;
 import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.exception.ParameterNotFoundException;
 import com.ibm.commerce.foundation.client.util.oagis.RelationalExpression;
@@ -753,13 +754,14 @@ public class SubscriptionCancelScheduledActionImpl extends
                         .containsKey(
                                 "FailedState")) {
             try {
-                // A stored FailedState replaces the default starting state. If the lookup throws,
-                // the default start stays and the problem is only traced.
-                initialState = (Integer) getActionParameters()
-                        .get(
-                                "FailedState");
+                // A stored FailedState replaces the default starting state. It is an Integer when
+                // set in this run and its text when read back from the job's parameter string. If
+                // the lookup throws, the default start stays and the problem is only traced.
+                initialState = Integer.valueOf(getActionParameters()
+                        .getInteger(
+                                "FailedState"));
 
-            } catch (ParameterNotFoundException e) {
+            } catch (ParameterNotFoundException | InvalidParameterValueException e) {
                 if (LoggingHelper.isTraceEnabled(LOGGER)) {
                     LOGGER
                             .logp(
