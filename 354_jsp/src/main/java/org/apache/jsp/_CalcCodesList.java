@@ -93,7 +93,7 @@ public class _CalcCodesList extends com.ibm.ws.webcontainer.jsp.runtime.HttpJspB
 	String		langId = cmdContext.getLanguageId().toString();
 	Integer		storeId = cmdContext.getStoreId();
 	Locale		jLocale = cmdContext.getLocale();
-	Integer		userId = cmdContext.getUserId();
+	Long		userId = cmdContext.getUserId();
 	
 	Hashtable shippingNLS = (Hashtable)ResourceDirectory.lookup("shipping.shippingRB", jLocale);
 	if (shippingNLS == null) {

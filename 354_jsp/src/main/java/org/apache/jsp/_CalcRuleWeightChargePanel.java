@@ -114,7 +114,7 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
 	String jLanguageId = cmdContext.getLanguageId().toString();
 	Integer jStoreId= cmdContext.getStoreId();
 	Locale jLocale 	= cmdContext.getLocale();
-	Integer fUserId = cmdContext.getUserId();;
+	Long fUserId = cmdContext.getUserId();;
 	
 	// The bundle is read as a flat key-to-string table. Every label and message emitted below is
 	// looked up here by key.

@@ -122,7 +122,7 @@ out.write("\r\n\r\n");
 			localeId = cmdContext.getLanguageId().toString();
 			storeId = (Integer) cmdContext.getStoreId();
 			locale = (Locale) cmdContext.getLocale();
-			Integer userId = (Integer) cmdContext.getUserId();
+			Long userId = (Long) cmdContext.getUserId();
 		}
 
 

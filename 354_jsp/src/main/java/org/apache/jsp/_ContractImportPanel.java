@@ -101,7 +101,7 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
 		String language;
 		Integer languageId;
 		Integer storeId;
-		Integer userId;
+		Long userId;
 		Locale jLocale;
 		Hashtable rBundle;
 

@@ -154,7 +154,7 @@ public class _ContractPricingCustomResultsTable extends HttpJspBase {
 	Integer storeId = cmdContext.getStoreId();
 	Locale jLocale = cmdContext.getLocale();
 	Integer contractStatus = null;
-	Integer userId = cmdContext.getUserId();
+	Long userId = cmdContext.getUserId();
 
 	// create an instance of the store directory to enable store attribute lookup
 	StoreEntityDataBean dbStore = new StoreEntityDataBean();

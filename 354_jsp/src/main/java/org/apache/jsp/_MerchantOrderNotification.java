@@ -325,7 +325,7 @@ public class _MerchantOrderNotification extends HttpJspBase {
             	
             	//get store info.
             	String locStoreName = null;
-            	int languageId = store.getLanguageId();
+            	int languageId = Integer.parseInt(store.getLanguageId());
             	locStoreName = store.getDescription(new Integer(languageId)).getDisplayName();	
                 
                 //formatting order notification.

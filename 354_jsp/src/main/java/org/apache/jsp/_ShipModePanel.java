@@ -96,7 +96,7 @@ extends HttpJspBase {
 	String langId = ""; 
 	Locale locale = null; 
 	Integer storeId = null; 
-	Integer userId = null; 
+	Long userId = null; 
 	Hashtable resourceBundle = null;
 	
 	commandContext = (CommandContext)request.getAttribute("CommandContext");

@@ -112,7 +112,7 @@ else {
 	// The store id, user id and language id are read here but not used further in this page.
 	Integer mystoreId = cmdContext.getStoreId();
 	Locale mylocale = cmdContext.getLocale();
-	Integer myuserId = cmdContext.getUserId();
+	Long myuserId = cmdContext.getUserId();
 
 	// Obtain the resource bundle for display
 	Hashtable shippingNLS = (Hashtable)ResourceDirectory.lookup("shipping.shippingRB", mylocale);

@@ -102,7 +102,7 @@ response.setContentType("text/html;charset=UTF-8");
     String langId = commandContext.getLanguageId().toString();
     Integer storeId = commandContext.getStoreId();
     Locale jLocale = commandContext.getLocale();
-    Integer userId = commandContext.getUserId();
+    Long userId = commandContext.getUserId();
 
 	// get the shipping resource strings
     Hashtable shipRB = (Hashtable)ResourceDirectory.lookup("shipping.shippingRB", jLocale);

@@ -731,7 +731,7 @@ out.print("type");
       out.write(");\r\n            value = ToHTML(value);\r\n    }\r\n    \r\n    addDlistColumn(value);\r\n    addDlistColumn(attributeObj[i].");
 out.print("unitDesc");
       out.write(");\r\n    endDlistRow(); \r\n    if (rowselect == 1)\r\n   \trowselect = 2;\r\n    else\r\n   \trowselect =1;\r\n   }\r\n   endDlistTable();\r\n   return;\r\n  \r\n}\r\noutput();\r\n</script>\r\n</TABLE>\r\n\r\n</FORM>\r\n<SCRIPT>\r\nparent.afterLoads();\r\nif (attributeObj != null)\r\n  parent.setResultssize(attributeObj.length);\r\nelse\r\n  parent.setResultssize(0);\r\n\r\n</SCRIPT>\r\n");
-} catch( ECException e ) {
+} catch( Exception e ) {
     out.write("\r\n    \tEXCeption : ");
 out.print( e.toString() ); 
       out.write("\r\n    \t");

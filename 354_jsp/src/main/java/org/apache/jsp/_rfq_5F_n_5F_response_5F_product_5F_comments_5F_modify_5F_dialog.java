@@ -143,7 +143,7 @@ public class _rfq_5F_n_5F_response_5F_product_5F_comments_5F_modify_5F_dialog
       // initData is called at the end of the body so the form and textarea already exist when
       // retrievePanelData reads them.
       out.write("\r\n<script>\r\ninitData();\r\n</script>\r\n");
-      } catch (ECException ee) {
+      } catch (Exception ee) {
       out.write("\r\n    \tEXCeption : ");
       out.print( ee.toString());
       out.write("\r\n    \t");

@@ -180,7 +180,7 @@ response.setHeader("Cache-Control", "no-cache");
     out.print( rfqNLS.get("instruction_TCresponse_modify"));
     out.write("\r\n<script>\r\ninitData();\r\n</script>\r\n");
     }
-    catch (ECException ece) { 
+    catch (Exception ece) { 
       // A command exception is printed inside the page body, and the closing tags at 169 are still
       // written.
       out.write("\r\n    \tEXCeption : ");

@@ -140,6 +140,15 @@ public class AuctionAccessBean extends AbstractEntityAccessBean
     __setCache("status", newValue);
   }
 
+  public String getCurrency() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("currency");
+  }
+
+  public void setCurrency(String newValue) {
+    __setCache("currency", newValue);
+  }
+
   public String getQuantity() throws RemoteException, CreateException, FinderException, NamingException
   {
     return WCSStringConverter.DoubleToString(((Double) __getCache("quantity")));
