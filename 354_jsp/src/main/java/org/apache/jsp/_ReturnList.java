@@ -580,7 +580,7 @@ public class _ReturnList extends com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase
 			String senderCurrency = rmaAB.getCurrency();
 		
 			if (senderCurrency == null || senderCurrency.equals("")) {
-				senderCurrency = storeDB.getCurrency(); 
+				senderCurrency = storeDB.getDefaultCurrency(); 
 			}
 
 			String senderTotal = rmaAB.getTotalCredit();

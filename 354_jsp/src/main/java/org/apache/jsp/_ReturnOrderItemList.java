@@ -326,7 +326,7 @@ for(int i=0; i < orderItemListDB.getResultSetSize(); i++)
 	// Falls back to the store currency when the order item has none. The chosen currency is used
 	// both to format the price and quantity and as the label in parentheses.
 	if (orderItemCurrency == null || orderItemCurrency.equals("")) 
-		orderItemCurrency = ((StoreAccessBean)storeDB).getCurrency();
+		orderItemCurrency = ((StoreAccessBean)storeDB).getDefaultCurrency();
 
 	String price = "";
 	// A null price leaves the cell showing only the currency label. Otherwise the amount is

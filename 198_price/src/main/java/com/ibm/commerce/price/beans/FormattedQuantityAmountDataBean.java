@@ -2,15 +2,15 @@ package com.ibm.commerce.price.beans;
 
 import java.text.NumberFormat;
 
-import com.ibm.commerce.beans.SmartDataBeanImpl;
 import com.ibm.commerce.common.objects.StoreAccessBean;
 import com.ibm.commerce.price.utils.QuantityAmount;
+import com.ibm.commerce.price.utils.QuantityAmountDataBeanImpl;
 
 /**
  * A quantity to display: the number of units in the number format of the language, followed by
  * the unit's description where the unit has one.
  */
-public class FormattedQuantityAmountDataBean extends SmartDataBeanImpl {
+public class FormattedQuantityAmountDataBean extends QuantityAmountDataBeanImpl {
 
 	private static final long serialVersionUID = 1L;
 

@@ -381,6 +381,25 @@ public class StoreAccessBean extends StoreEntityAccessBean
     __setCache("storeCategoryId", newValue);
   }
 
+  public String getStoreGroupId()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return WCSStringConverter.IntegerToString(getStoreGroupIdInEJBType());
+  }
+
+  /** The fulfillment center the store ships from by default. */
+  public String getFulfillmentCenterId()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return WCSStringConverter.IntegerToString(getFulfillmentCenterIdInEJBType());
+  }
+
+  public Integer getFulfillmentCenterIdInEJBType()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Integer) __getCache("fulfillmentCenterId");
+  }
+
   public Integer getStoreGroupIdInEJBType()
     throws RemoteException, CreateException, FinderException, NamingException
   {
