@@ -63,8 +63,8 @@ public class PolicyLightListBeanUtility extends SmartDataBeanImpl implements Sor
 			Vector row = (Vector) rows.elementAt(i);
 			PolicyLightDataBean bean = new PolicyLightDataBean();
 			bean.setPolicyId(Long.valueOf(row.elementAt(0).toString().trim()));
-			bean.setPolicyName((String) row.elementAt(1));
-			bean.setPolicyDefaultName((String) row.elementAt(2));
+			bean.setPolicyDefaultName((String) row.elementAt(1));
+			bean.setPolicyName((String) row.elementAt(2));
 			bean.setPolicyDescription((String) row.elementAt(3));
 			policyBeans[i] = bean;
 		}

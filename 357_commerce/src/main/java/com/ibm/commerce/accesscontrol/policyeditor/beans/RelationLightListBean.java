@@ -8,16 +8,15 @@ import com.ibm.commerce.beans.SmartDataBeanImpl;
 import com.ibm.commerce.beans.SortedListBean;
 
 /**
- * The relationships, with their display names in the language set; where a resource group is
- * set, only those that apply to a resource category of the group. The sort order names its
+ * The relationships; where a resource group is set, only those that apply to a resource category
+ * of the group. The sort order names its
  * columns by the alias T4 of the relationship table (RELATIONNAME).
  */
 public class RelationLightListBean extends SmartDataBeanImpl implements SortedListBean {
 
 	private static final long serialVersionUID = 1L;
 
-	private static final String SQL = "SELECT T4.ACRELATION_ID, T4.RELATIONNAME, T3.DISPLAYNAME FROM ACRELATION T4"
-			+ " LEFT OUTER JOIN ACRELDESC T3 ON T3.ACRELATION_ID = T4.ACRELATION_ID AND T3.LANGUAGE_ID = ?";
+	private static final String SQL = "SELECT T4.ACRELATION_ID, T4.RELATIONNAME FROM ACRELATION T4";
 
 	private static final String SQL_FOR_RESOURCE_GROUP = " WHERE T4.ACRELATION_ID IN (SELECT T2.ACRELATION_ID"
 			+ " FROM ACRESGPRES T1, ACRESREL T2 WHERE T1.ACRESGRP_ID = ? AND T2.ACRESCGRY_ID = T1.ACRESCGRY_ID)";
@@ -42,19 +41,14 @@ public class RelationLightListBean extends SmartDataBeanImpl implements SortedLi
 		this.sortAtt = sortAtt;
 	}
 
-	/**
-	 * Reads the relationships; the language is the one set, else the command context's.
-	 */
 	public void populate() throws Exception {
-		Integer language = languageId != null && languageId.trim().length() > 0 ? Integer.valueOf(languageId.trim())
-				: getCommandContext().getLanguageId();
 		String sql = SQL;
 		Object[] parameters;
 		if (resourceGroupId != null && resourceGroupId.trim().length() > 0) {
 			sql = sql + SQL_FOR_RESOURCE_GROUP;
-			parameters = new Object[] { language, Long.valueOf(resourceGroupId.trim()) };
+			parameters = new Object[] { Long.valueOf(resourceGroupId.trim()) };
 		} else {
-			parameters = new Object[] { language };
+			parameters = new Object[0];
 		}
 		if (sortAtt != null) {
 			sql = sql + " " + sortAtt.toSortingString();
@@ -65,8 +59,7 @@ public class RelationLightListBean extends SmartDataBeanImpl implements SortedLi
 			Vector row = (Vector) rows.elementAt(i);
 			RelationLightDataBean bean = new RelationLightDataBean();
 			bean.setRelationId(Long.valueOf(row.elementAt(0).toString().trim()));
-			bean.setRelationName((String) row.elementAt(1));
-			bean.setRelationDefaultName((String) row.elementAt(2));
+			bean.setRelationDefaultName((String) row.elementAt(1));
 			relationBeans[i] = bean;
 		}
 	}

@@ -1,7 +1,7 @@
 package com.ibm.commerce.accesscontrol.policyeditor.objimpl;
 
 /**
- * A relationship as the policy editor lists it: its ID, its name, and its display name in the language of the list.
+ * A relationship as the policy editor lists it: its ID and its name (its default name).
  */
 public class RelationLight implements java.io.Serializable {
 
@@ -10,10 +10,7 @@ public class RelationLight implements java.io.Serializable {
 	/** The relationship ID. */
 	private Long relationId;
 
-	/** The name of the relationship (RELATIONNAME). */
-	private String relationName;
-
-	/** The display name in the language of the list. */
+	/** The name of the relationship (RELATIONNAME), the same in every language. */
 	private String relationDefaultName;
 
 	public RelationLight() {
@@ -25,14 +22,6 @@ public class RelationLight implements java.io.Serializable {
 
 	public void setRelationId(Long relationId) {
 		this.relationId = relationId;
-	}
-
-	public String getRelationName() {
-		return relationName;
-	}
-
-	public void setRelationName(String relationName) {
-		this.relationName = relationName;
 	}
 
 	public String getRelationDefaultName() {
