@@ -662,7 +662,7 @@ buffer.append(" // alert (\"values 1.\"+initialStr+\"(2.)\"+strSize+\"(3.)\"+cha
 
     singleSelection = new Vector();
     multipleSelection = new Vector();
-    JSPHelper jspHelper = new JSPHelper(((javax.servlet.ServletRequest)(request)));
+    JSPHelper jspHelper = new JSPHelper(request);
     orderByParm = jspHelper.getParameter("orderby");
     selectedParm = jspHelper.getParameter("selected");
     startindexParm = jspHelper.getParameter("startindex");
@@ -784,7 +784,7 @@ buffer.append(" // alert (\"values 1.\"+initialStr+\"(2.)\"+strSize+\"(3.)\"+cha
 			oe.setDataBeanKeyMemberId(((Vector) orgEntityIds.elementAt(j)).elementAt(0).toString());
 			DataBeanManager.activate(oe,request);
 
-			String parentID  = oe.getAttribute("parentMemberId");
+			String parentID  = (String) oe.getAttribute("parentMemberId");
 			parentString = UIUtil.toHTML((String) orgEntityNLS.get("OrgEntityGeneralNone"));
 
 			OrgEntityDataBean temp = new OrgEntityDataBean();

@@ -123,7 +123,7 @@ try {
 	Locale locale = commandContext.getLocale();
 	Hashtable resources = (Hashtable)ResourceDirectory.lookup("returns.ReturnsNLS", locale);
 	JSPHelper urlHelper = new JSPHelper(request);
-	Long langId = commandContext.getLanguageId();
+	Integer langId = commandContext.getLanguageId();
 	String lang = langId.toString();
 	int i, j;
 

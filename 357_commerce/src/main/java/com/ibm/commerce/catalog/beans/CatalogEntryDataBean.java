@@ -54,6 +54,16 @@ public class CatalogEntryDataBean extends CatalogEntryAccessBean implements Smar
     setCatalogEntryID(abCatalogEntry.getCatalogEntryReferenceNumber());
   }
 
+  /**
+   * Takes the entity and the catalog entry ID from the access bean, for the command context given.
+   */
+  public CatalogEntryDataBean(CatalogEntryAccessBean abCatalogEntry, CommandContext aCommandContext)
+    throws CreateException, RemoteException, FinderException, NamingException
+  {
+    this(abCatalogEntry);
+    setCommandContext(aCommandContext);
+  }
+
   public CommandContext getCommandContext()
   {
     return iCommandContext;
