@@ -1,0 +1,33 @@
+package com.ibm.commerce.negotiation.objects;
+
+import java.io.Serializable;
+
+/**
+ * Primary key of the AuctionInfo entity bean.
+ */
+public class AuctionInfoKey implements Serializable {
+
+	static final long serialVersionUID = 1L;
+
+	/** Key field: id */
+	public Long id;
+
+	public AuctionInfoKey() {
+	}
+
+	public AuctionInfoKey(Long id) {
+		this.id = id;
+	}
+
+	public boolean equals(Object otherKey) {
+		if (otherKey instanceof AuctionInfoKey) {
+			AuctionInfoKey o = (AuctionInfoKey) otherKey;
+			return (this.id == null ? o.id == null : this.id.equals(o.id));
+		}
+		return false;
+	}
+
+	public int hashCode() {
+		return (this.id == null ? 0 : this.id.hashCode());
+	}
+}
