@@ -700,7 +700,7 @@ response.setContentType ("text/html;charset=UTF-8");
 
     calendarProperties = (Hashtable) ResourceDirectory.lookup("adminconsole.SchedulerNLS", cmdContext.getLocale());
 
-  } catch (ECSystemException e) {
+  } catch (RuntimeException e) {
     ExceptionHandler.displayJspException(request, response, e);
   } catch (Exception ex) {
     ExceptionHandler.displayJspException(request, response, ex);

@@ -433,6 +433,31 @@ public class OrderAccessBean extends AbstractEntityAccessBean
     __setCache("version", newValue);
   }
 
+  /** The order's customizable integer field. */
+  public String getField1() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return WCSStringConverter.IntegerToString(((Integer) __getCache("field1")));
+  }
+
+  /** The order's customizable decimal field. */
+  public String getField2() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    Object value = __getCache("field2");
+    return value == null ? null : value.toString();
+  }
+
+  /** The order's customizable text field. */
+  public String getField3() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("field3");
+  }
+
+  /** The merchant's own reference of the order, or null. */
+  public String getMerchantOrderId() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("merchantOrderId");
+  }
+
   public String getNotificationId() throws RemoteException, CreateException, FinderException, NamingException
   {
     return WCSStringConverter.LongToString(((Long) __getCache("notificationId")));
