@@ -146,6 +146,17 @@ public class RMAItemAccessBean extends AbstractEntityAccessBean
     __setCache("orderItemsId", WCSStringConverter.StringToLong(newValue));
   }
 
+  /** The customer who returns the item. */
+  public String getMemberId() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return WCSStringConverter.LongToString(((Long) __getCache("memberId")));
+  }
+
+  public Long getMemberIdInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Long) __getCache("memberId");
+  }
+
   public String getCatalogEntryId() throws RemoteException, CreateException, FinderException, NamingException
   {
     return WCSStringConverter.LongToString(((Long) __getCache("catalogEntryId")));
