@@ -1,5 +1,7 @@
 package com.ibm.commerce.store.facade.datatypes;
 
+import com.ibm.commerce.foundation.common.datatypes.UserDataType;
+
 /**
  * Physical Store Attribute.
  */
@@ -104,4 +106,14 @@ public interface PhysicalStoreAttributeType {
 	 * Sets the value of the '<em><b>Language</b></em>' attribute.
 	 */
 	void setLanguage(String value);
+
+	/**
+	 * Returns the value of the '<em><b>User Data</b></em>' containment reference.
+	 */
+	UserDataType getUserData();
+
+	/**
+	 * Sets the value of the '{@link #getUserData <em>User Data</em>}' containment reference.
+	 */
+	void setUserData(UserDataType value);
 }

@@ -1,11 +1,18 @@
 package com.ibm.commerce.store.facade.datatypes;
 
+import com.ibm.commerce.store.facade.datatypes.impl.StoreFactoryImpl;
+
 import org.eclipse.emf.ecore.EFactory;
 
 /**
  * Factory for the store data types; each create method returns a new, empty instance of the type it names.
  */
 public interface StoreFactory extends EFactory {
+
+	/**
+	 * The singleton instance of the factory.
+	 */
+	StoreFactory eINSTANCE = StoreFactoryImpl.init();
 
 	/**
 	 * Returns a new object of class '<em>Document Root</em>'.
@@ -58,6 +65,11 @@ public interface StoreFactory extends EFactory {
 	PhysicalStoreGeoCodeType createPhysicalStoreGeoCodeType();
 
 	/**
+	 * Returns a new object of class '<em>Physical Store Location Info Type</em>'.
+	 */
+	PhysicalStoreLocationInfoType createPhysicalStoreLocationInfoType();
+
+	/**
 	 * Returns a new object of class '<em>Physical Store Type</em>'.
 	 */
 	PhysicalStoreType createPhysicalStoreType();
@@ -81,4 +93,9 @@ public interface StoreFactory extends EFactory {
 	 * Returns a new object of class '<em>Show Physical Store Type</em>'.
 	 */
 	ShowPhysicalStoreType createShowPhysicalStoreType();
+
+	/**
+	 * Returns the package supported by this factory.
+	 */
+	StorePackage getStorePackage();
 }
