@@ -1,6 +1,6 @@
 package com.ibm.commerce.store.publish;
 
-import com.ibm.commerce.logging.LoggingHelper;
+import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.store.publish.helper.PublishHelper;
 import com.ibm.commerce.store.publish.helper.UpdateDescriptorUtil;
 

@@ -8,7 +8,7 @@ import java.util.Hashtable;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import com.ibm.commerce.logging.LoggingHelper;
+import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 
 /**
  * Loads a DTD descriptor, applies parameter values to the entities it already declares, and writes
