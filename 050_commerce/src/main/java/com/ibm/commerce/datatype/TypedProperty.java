@@ -290,6 +290,11 @@ public class TypedProperty extends Hashtable {
       }
    }
 
+   /** The properties as text for the trace, the values of secret parameters hidden. */
+   public String toProtectedString() {
+      return PropertyHelper.getProtectedString(this);
+   }
+
    public Object clone() {
       TypedProperty copy = new TypedProperty(this);
       if (urlParamNames != null) {
