@@ -10,6 +10,7 @@ import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.server.command.CommandFactory;
 import com.ibm.websphere.cache.Sizeable;
+import com.ibm.commerce.component.cache.util.FootprintSizeableHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -243,5 +244,14 @@ public class BuildCatgroupChainExpressionCmdImpl extends TaskCommandImpl
 			CatalogGroupSelectionChain catalogGroupSelectionChain)
 	{
 		this.catalogGroupSelectionChain = catalogGroupSelectionChain;
+	}
+
+	/**
+	 * @return the memory footprint of this command for the cache: the object, its 4 references and the expression it holds
+	 */
+	public long getObjectSize()
+	{
+		return FootprintSizeableHelper.isDisabled() ? -1L : FootprintSizeableHelper.getObjectBaseSize()
+				+ 4L * FootprintSizeableHelper.getReferenceSize() + FootprintSizeableHelper.sizeOf(catgroupChainExpression);
 	}
 }

@@ -13,6 +13,7 @@ import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.server.command.CommandFactory;
 import com.ibm.commerce.foundation.server.command.GenericCommandKeyImpl;
 import com.ibm.websphere.cache.Sizeable;
+import com.ibm.commerce.component.cache.util.FootprintSizeableHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -320,5 +321,14 @@ public class BuildConditionGroupExpressionCmdImpl extends TaskCommandImpl
 	public void setCatalogFilterSelection(CatalogFilterSelection catalogFilterSelection)
 	{
 		this.catalogFilterSelection = catalogFilterSelection;
+	}
+
+	/**
+	 * @return the memory footprint of this command for the cache: the object, its 3 references and the expression it holds
+	 */
+	public long getObjectSize()
+	{
+		return FootprintSizeableHelper.isDisabled() ? -1L : FootprintSizeableHelper.getObjectBaseSize()
+				+ 3L * FootprintSizeableHelper.getReferenceSize() + FootprintSizeableHelper.sizeOf(conditionGroupExpression);
 	}
 }
