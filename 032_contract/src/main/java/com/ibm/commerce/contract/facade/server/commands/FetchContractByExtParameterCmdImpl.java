@@ -46,7 +46,7 @@ public class FetchContractByExtParameterCmdImpl extends AbstractFetchContractCmd
      * "_ctr.isEntitledContracts" with the value "true". In every other case the list comes back
      * empty, not null.
      */
-    protected Collection fetchContracts() throws ECException {
+    protected Collection fetchContracts() throws Exception {
         final String METHODNAME = "fetchContracts()";
 
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
