@@ -1,15 +1,135 @@
-// Stand-in for the EJB container: hands wrapped calls to their bean and keeps the homes by bean name.
+// Stand-in for the EJB container: binds the homes that the deployment resource lists at their JNDI names, hands wrapped calls to their bean and keeps the homes by bean name.
 package com.ibm.ejs.container;
 
+import java.io.InputStream;
 import java.rmi.RemoteException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import javax.naming.Context;
+import javax.naming.InitialContext;
+import javax.naming.NameNotFoundException;
+import javax.naming.NamingException;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 public class EJSContainer {
 
     static final EJSContainer INSTANCE = new EJSContainer();
 
     final Map<String, EJSHome> homes = new ConcurrentHashMap<String, EJSHome>();
+
+    /** The deployment resource: every home of the server, its JNDI name and how its beans are deployed. */
+    public static final String DEPLOYMENT = "ejb/ejb-deployment.xml";
+
+    /** The host's ORB: in one JVM a remote object narrows to its interface by a type check. */
+    private static final String ORB_DELEGATE = "com.sun.corba.ee.impl.javax.rmi.PortableRemoteObject";
+
+    private static final Logger LOG = Logger.getLogger(EJSContainer.class.getName());
+
+    /**
+     * Reads the deployment resource from the class loader and binds each home at its JNDI name: a home
+     * with generated deploy classes is its generated home bean; an entity or session bean without them
+     * is run by a TableHome from the tables, columns and finders the resource gives. Returns the count bound.
+     */
+    public static synchronized int start(ClassLoader loader) throws Exception {
+        if (System.getProperty("javax.rmi.CORBA.PortableRemoteObjectClass") == null) {
+            System.setProperty("javax.rmi.CORBA.PortableRemoteObjectClass", ORB_DELEGATE);
+        }
+        if (loader == null) {
+            loader = EJSContainer.class.getClassLoader();
+        }
+        InputStream in = loader.getResourceAsStream(DEPLOYMENT);
+        if (in == null) {
+            throw new NamingException("deployment resource " + DEPLOYMENT + " not found");
+        }
+        Element root;
+        try {
+            root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement();
+        } finally {
+            in.close();
+        }
+        Context context = new InitialContext();
+        int bound = 0;
+        int absent = 0;
+        int beanless = 0;
+        NodeList all = root.getElementsByTagName("*");
+        for (int i = 0; i < all.getLength(); i++) {
+            Element e = (Element) all.item(i);
+            String kind = e.getTagName();
+            if (!kind.equals("home") && !kind.equals("entity") && !kind.equals("session")) {
+                continue;
+            }
+            String jndi = e.getAttribute("jndi");
+            try {
+                Class homeInterface = Class.forName(e.getAttribute("home"), true, loader);
+                Object home;
+                String how;
+                if (kind.equals("home")) {
+                    EJSHome deployed = (EJSHome) Class.forName(e.getAttribute("class"), true, loader)
+                            .getDeclaredConstructor().newInstance();
+                    home = deployed.getHomeWrapper(!javax.ejb.EJBHome.class.isAssignableFrom(homeInterface));
+                    how = "deployed " + e.getAttribute("class");
+                } else if (e.getAttribute("bean").length() == 0) {
+                    beanless++;
+                    LOG.fine("EJB home " + jndi + " not bound: no bean class yet");
+                    continue;
+                } else {
+                    TableHome table = new TableHome(jndi, homeInterface, Class.forName(e.getAttribute("bean"), true, loader));
+                    NodeList parts = e.getElementsByTagName("table");
+                    for (int t = 0; t < parts.getLength(); t++) {
+                        Element p = (Element) parts.item(t);
+                        table.tables.put(p.getAttribute("name"), p.getAttribute("key").split("\\s*,\\s*"));
+                    }
+                    parts = e.getElementsByTagName("field");
+                    for (int t = 0; t < parts.getLength(); t++) {
+                        Element p = (Element) parts.item(t);
+                        table.columns.put(p.getAttribute("name"), p.getAttribute("column"));
+                    }
+                    parts = e.getElementsByTagName("finder");
+                    for (int t = 0; t < parts.getLength(); t++) {
+                        Element p = (Element) parts.item(t);
+                        table.finders.put(p.getAttribute("name"), p.getAttribute("where"));
+                    }
+                    table.deployed();
+                    home = table.home;
+                    how = kind + " bean " + e.getAttribute("bean") + (table.tables.isEmpty() ? "" : " on " + table.tables.keySet());
+                }
+                bind(context, jndi, home);
+                bound++;
+                LOG.info("EJB home bound: " + jndi + " (" + how + ")");
+            } catch (ClassNotFoundException | NoClassDefFoundError ex) {
+                absent++;
+                LOG.fine("EJB home " + jndi + " not bound: " + ex.getMessage() + " is not in the build");
+            } catch (Exception ex) {
+                absent++;
+                LOG.log(Level.WARNING, "EJB home " + jndi + " not bound", ex);
+            }
+        }
+        LOG.info("EJB container started: " + bound + " homes bound, " + absent + " whose classes are not in the build, "
+                + beanless + " without a bean class yet (" + DEPLOYMENT + ")");
+        return bound;
+    }
+
+    /** Binds at a compound name, making the contexts on its way. */
+    private static void bind(Context context, String name, Object value) throws NamingException {
+        String[] parts = name.split("/");
+        Context c = context;
+        for (int i = 0; i < parts.length - 1; i++) {
+            Object next;
+            try {
+                next = c.lookup(parts[i]);
+            } catch (NameNotFoundException ex) {
+                next = c.createSubcontext(parts[i]);
+            }
+            c = (Context) next;
+        }
+        c.rebind(parts[parts.length - 1], value);
+    }
 
     /** The local home of the deployed bean of that name (case ignored), or null; used for CMP 2.0 relationship links. */
     public static Object getLocalHome(String beanName) {
