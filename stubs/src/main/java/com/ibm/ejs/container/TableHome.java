@@ -76,15 +76,28 @@ public class TableHome implements InvocationHandler {
         home = Proxy.newProxyInstance(homeInterface.getClassLoader(), new Class[] { homeInterface }, this);
     }
 
-    /** Called once the resource's tables and fields are read: the key fields are the key class's public fields. */
+    /**
+     * Called once the resource's tables and fields are read: the key fields are the key class's public
+     * fields, in the order of the first table's key columns.
+     */
     void deployed() {
-        if (keyClass == null) {
+        if (keyClass == null || tables.isEmpty()) {
             return;
         }
         List<String> names = new ArrayList<String>();
-        for (Field f : keyClass.getFields()) {
-            if (!Modifier.isStatic(f.getModifiers())) {
-                names.add(f.getName());
+        String first = tables.keySet().iterator().next();
+        for (String column : tables.get(first)) {
+            for (Map.Entry<String, String> e : columns.entrySet()) {
+                if (e.getValue().equalsIgnoreCase(first + "." + column)) {
+                    names.add(e.getKey());
+                }
+            }
+        }
+        if (names.isEmpty()) {
+            for (Field f : keyClass.getFields()) {
+                if (!Modifier.isStatic(f.getModifiers())) {
+                    names.add(f.getName());
+                }
             }
         }
         keyFields = names.toArray(new String[names.size()]);

@@ -1,0 +1,82 @@
+package com.ibm.commerce.common.objects;
+
+import java.util.Hashtable;
+
+/**
+ * Bean implementation class for Enterprise Bean: Store. A store (STORE) is the store entity that sells:
+ * its directory, type, status, default language and currency, and the settings of its inventory and
+ * back orders. Its key is the store entity's; the container persists its fields as the deployment
+ * resource (ejb/ejb-deployment.xml) maps them, over STOREENT and STORE.
+ */
+public class StoreBean extends StoreEntityBean {
+
+	public java.lang.String directory;
+	public java.lang.String storeType;
+	public java.lang.Integer status;
+	public java.lang.Integer languageId;
+	public java.lang.String defaultCurrency;
+	public java.lang.String field1;
+	public java.lang.String field2;
+	public java.lang.Short inventorySystem;
+	public java.lang.Long createdByContract;
+	public java.lang.Integer allocationGoodFor;
+	public java.lang.Integer priceRefFlags;
+	public java.lang.Short persistentSession;
+	public java.lang.Integer storeCategoryId;
+	public java.lang.Integer storeGroupId;
+	public java.lang.String storeLevel;
+	public java.lang.Integer defaultBoOffset;
+	public java.lang.Integer maxBoOffset;
+
+	/**
+	 * Copy fields from the bean to the access bean.
+	 */
+	public java.util.Hashtable _copyFromEJB() {
+		Hashtable h = super._copyFromEJB();
+
+		put(h, "directory", directory);
+		put(h, "storeType", storeType);
+		put(h, "status", status);
+		put(h, "languageId", languageId);
+		put(h, "defaultCurrency", defaultCurrency);
+		put(h, "field1", field1);
+		put(h, "field2", field2);
+		put(h, "inventorySystem", inventorySystem);
+		put(h, "createdByContract", createdByContract);
+		put(h, "allocationGoodFor", allocationGoodFor);
+		put(h, "priceRefFlags", priceRefFlags);
+		put(h, "persistentSession", persistentSession);
+		put(h, "storeCategoryId", storeCategoryId);
+		put(h, "storeGroupId", storeGroupId);
+		put(h, "storeLevel", storeLevel);
+		put(h, "defaultBoOffset", defaultBoOffset);
+		put(h, "maxBoOffset", maxBoOffset);
+
+		return h;
+	}
+
+	/** A Hashtable keeps no nulls: a field without a value is left out, and the access bean reads null. */
+	private static void put(Hashtable h, String name, Object value) {
+		if (value != null) {
+			h.put(name, value);
+		}
+	}
+
+	/**
+	 * Copy fields from the access bean to the bean.
+	 */
+	public void _copyToEJB(java.util.Hashtable h) {
+		super._copyToEJB(h);
+		if (h.containsKey("directory")) directory = (java.lang.String) h.get("directory");
+		if (h.containsKey("storeType")) storeType = (java.lang.String) h.get("storeType");
+		if (h.containsKey("status")) status = (java.lang.Integer) h.get("status");
+		if (h.containsKey("languageId")) languageId = (java.lang.Integer) h.get("languageId");
+		if (h.containsKey("defaultCurrency")) defaultCurrency = (java.lang.String) h.get("defaultCurrency");
+		if (h.containsKey("inventorySystem")) inventorySystem = (java.lang.Short) h.get("inventorySystem");
+		if (h.containsKey("createdByContract")) createdByContract = (java.lang.Long) h.get("createdByContract");
+		if (h.containsKey("allocationGoodFor")) allocationGoodFor = (java.lang.Integer) h.get("allocationGoodFor");
+		if (h.containsKey("priceRefFlags")) priceRefFlags = (java.lang.Integer) h.get("priceRefFlags");
+		if (h.containsKey("persistentSession")) persistentSession = (java.lang.Short) h.get("persistentSession");
+		if (h.containsKey("storeCategoryId")) storeCategoryId = (java.lang.Integer) h.get("storeCategoryId");
+	}
+}
