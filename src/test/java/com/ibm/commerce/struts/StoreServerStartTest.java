@@ -35,6 +35,8 @@ class StoreServerStartTest {
 		// The JSP engine's factory and expression language, which the container's JSP initializer
 		// sets under `mvn jetty:run`
 		JspFactory.setDefaultFactory(new JspFactoryImpl());
+		// The commerce database in memory (WEB-INF/jetty-env.xml opens the one that wc.database names)
+		System.setProperty("wc.database", "memory:WC");
 		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
 		server = new Server(0);
 		WebAppContext webapp = new WebAppContext("259_struts/src/main/webapp", "/webapp/wcs/stores");
@@ -71,8 +73,10 @@ class StoreServerStartTest {
 			body.transferTo(text);
 		}
 		// The store servlet hands the request to the store action of the Struts configuration, which
-		// begins the activity (its key reserved in the database's KEYS) and checks the caller's access
-		// to the view; the error that stops it is shown by the program's own error page.
+		// begins the activity (its key reserved in the database's KEYS), looks the store up through the
+		// store home that the start bound and checks the caller's access to the view; no store 10001
+		// is in the new database, so its owner is not known and the access check refuses the view; the
+		// error that stops it is shown by the program's own error page.
 		assertEquals(200, status, text.toString());
 		assertTrue(text.toString().contains("A system error occurred while the request was processed"), text.toString());
 		assertTrue(text.toString().contains("AccessControlErrorView"), text.toString());

@@ -7,6 +7,8 @@ public class BeanO {
 
     final EJSHome home;
     final EnterpriseBean bean;
+    /** An entity's key, once its create has made it, as its entity context gives it. */
+    Object[] keyHolder;
 
     BeanO(EJSHome home, EnterpriseBean bean) {
         this.home = home;

@@ -1,6 +1,9 @@
 // Stand-in for the EJB container's home base: creates, finds, loads, stores and removes its beans through the generated persister.
 package com.ibm.ejs.container;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.rmi.RemoteException;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -18,6 +21,7 @@ import javax.ejb.EJBMetaData;
 import javax.ejb.EJBObject;
 import javax.ejb.EnterpriseBean;
 import javax.ejb.EntityBean;
+import javax.ejb.EntityContext;
 import javax.ejb.FinderException;
 import javax.ejb.Handle;
 import javax.ejb.HomeHandle;
@@ -162,6 +166,7 @@ public class EJSHome {
             throw new RemoteException("no persister deployed for " + beanName);
         }
         EntityBean bean = (EntityBean) newBean();
+        bean.setEntityContext(entityContext(new Object[] { key }));
         try {
             persister.load(bean, key, false);
             bean.ejbLoad();
@@ -199,10 +204,49 @@ public class EJSHome {
         }
     }
 
+    /** The entity context of a bean: its key (set once ejbCreate has made it), home and remote object. */
+    private EntityContext entityContext(final Object[] holder) {
+        return (EntityContext) Proxy.newProxyInstance(EntityContext.class.getClassLoader(), new Class[] { EntityContext.class },
+                new InvocationHandler() {
+                    public Object invoke(Object proxy, Method m, Object[] args) throws Throwable {
+                        String name = m.getName();
+                        if (name.equals("getPrimaryKey")) {
+                            return holder[0];
+                        }
+                        if (name.equals("getEJBHome")) {
+                            return getHomeWrapper(false);
+                        }
+                        if (name.equals("getEJBLocalHome")) {
+                            return getHomeWrapper(true);
+                        }
+                        if (name.equals("getEJBObject")) {
+                            return holder[0] == null ? null : wrap(remoteWrapper, holder[0], null);
+                        }
+                        if (name.equals("getEJBLocalObject")) {
+                            return holder[0] == null ? null : wrap(localWrapper, holder[0], null);
+                        }
+                        if (name.equals("equals")) {
+                            return Boolean.valueOf(proxy == args[0]);
+                        }
+                        if (name.equals("hashCode")) {
+                            return Integer.valueOf(System.identityHashCode(proxy));
+                        }
+                        if (name.equals("toString")) {
+                            return "entity context of " + beanName;
+                        }
+                        Class type = m.getReturnType();
+                        return type == boolean.class ? Boolean.FALSE : null;
+                    }
+                });
+    }
+
     public BeanO createBeanO() throws RemoteException {
         EnterpriseBean bean = newBean();
         if (bean instanceof EntityBean) {
-            return new EntityBeanO(this, bean);
+            EntityBeanO beanO = new EntityBeanO(this, bean);
+            beanO.keyHolder = new Object[1];
+            ((EntityBean) bean).setEntityContext(entityContext(beanO.keyHolder));
+            return beanO;
         }
         return new BeanO(this, bean);
     }
@@ -216,6 +260,7 @@ public class EJSHome {
 
     public EJBObject postCreate(BeanO beanO, Object key, boolean supportEJBPostCreateChanges)
             throws CreateException, RemoteException {
+        keyed(beanO, key);
         insert(beanO);
         return (EJBObject) wrap(remoteWrapper, key, target(beanO));
     }
@@ -226,8 +271,16 @@ public class EJSHome {
 
     public EJBLocalObject postCreate_Local(BeanO beanO, Object key, boolean supportEJBPostCreateChanges)
             throws CreateException, RemoteException {
+        keyed(beanO, key);
         insert(beanO);
         return (EJBLocalObject) wrap(localWrapper, key, target(beanO));
+    }
+
+    /** The key that ejbCreate made goes to the bean's entity context. */
+    private static void keyed(BeanO beanO, Object key) {
+        if (beanO.keyHolder != null) {
+            beanO.keyHolder[0] = key;
+        }
     }
 
     /** A session bean stays with its wrapper; an entity is loaded by key on every call. */

@@ -34,32 +34,25 @@ public class StoreBean extends StoreEntityBean {
 	public java.util.Hashtable _copyFromEJB() {
 		Hashtable h = super._copyFromEJB();
 
-		put(h, "directory", directory);
-		put(h, "storeType", storeType);
-		put(h, "status", status);
-		put(h, "languageId", languageId);
-		put(h, "defaultCurrency", defaultCurrency);
-		put(h, "field1", field1);
-		put(h, "field2", field2);
-		put(h, "inventorySystem", inventorySystem);
-		put(h, "createdByContract", createdByContract);
-		put(h, "allocationGoodFor", allocationGoodFor);
-		put(h, "priceRefFlags", priceRefFlags);
-		put(h, "persistentSession", persistentSession);
-		put(h, "storeCategoryId", storeCategoryId);
-		put(h, "storeGroupId", storeGroupId);
-		put(h, "storeLevel", storeLevel);
-		put(h, "defaultBoOffset", defaultBoOffset);
-		put(h, "maxBoOffset", maxBoOffset);
+		h.put("directory", directory);
+		h.put("storeType", storeType);
+		h.put("status", status);
+		h.put("languageId", languageId);
+		h.put("defaultCurrency", defaultCurrency);
+		h.put("field1", field1);
+		h.put("field2", field2);
+		h.put("inventorySystem", inventorySystem);
+		h.put("createdByContract", createdByContract);
+		h.put("allocationGoodFor", allocationGoodFor);
+		h.put("priceRefFlags", priceRefFlags);
+		h.put("persistentSession", persistentSession);
+		h.put("storeCategoryId", storeCategoryId);
+		h.put("storeGroupId", storeGroupId);
+		h.put("storeLevel", storeLevel);
+		h.put("defaultBoOffset", defaultBoOffset);
+		h.put("maxBoOffset", maxBoOffset);
 
 		return h;
-	}
-
-	/** A Hashtable keeps no nulls: a field without a value is left out, and the access bean reads null. */
-	private static void put(Hashtable h, String name, Object value) {
-		if (value != null) {
-			h.put(name, value);
-		}
 	}
 
 	/**

@@ -21,8 +21,8 @@ public class StoreEntityBean extends ECEntityBean {
 		AccessBeanHashtable h = new AccessBeanHashtable();
 
 		h.put("storeEntityId", storeEntityId);
-		if (memberId != null) h.put("memberId", memberId);
-		if (identifier != null) h.put("identifier", identifier);
+		h.put("memberId", memberId);
+		h.put("identifier", identifier);
 
 		h.put("__Key", getEntityContext().getPrimaryKey());
 

@@ -40,10 +40,10 @@ public class StoreEntityDescriptionBean extends ECEntityBean {
 
 		h.put("storeEntityId", storeEntityId);
 		h.put("languageId", languageId);
-		if (displayName != null) h.put("displayName", displayName);
-		if (description != null) h.put("description", description);
-		if (contactAddressId != null) h.put("contactAddressId", contactAddressId);
-		if (locationAddressId != null) h.put("locationAddressId", locationAddressId);
+		h.put("displayName", displayName);
+		h.put("description", description);
+		h.put("contactAddressId", contactAddressId);
+		h.put("locationAddressId", locationAddressId);
 
 		h.put("__Key", getEntityContext().getPrimaryKey());
 

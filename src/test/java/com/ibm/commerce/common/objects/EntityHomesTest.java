@@ -1,0 +1,103 @@
+package com.ibm.commerce.common.objects;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.ibm.commerce.user.objects.RoleDescriptionAccessBean;
+import com.ibm.ejs.container.EJSContainer;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+
+import javax.ejb.FinderException;
+import javax.naming.InitialContext;
+import javax.naming.NameAlreadyBoundException;
+
+import org.apache.derby.jdbc.EmbeddedDataSource;
+import org.apache.derby.tools.ij;
+import org.eclipse.jetty.jndi.NamingUtil;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The homes that the EJB container binds at start from the deployment resource create, find and update
+ * rows through their access beans: one with generated deploy classes (role descriptions, ROLEDESC) and
+ * one that the container runs from the resource's table and columns (store descriptions, STOREENTDS).
+ */
+class EntityHomesTest {
+
+	private static EmbeddedDataSource dataSource;
+
+	@BeforeAll
+	static void start() throws Exception {
+		// The server's data source and schema, as the start binds and loads them (in memory here)
+		System.setProperty("derby.stream.error.file", "target/derby.log");
+		dataSource = new EmbeddedDataSource();
+		dataSource.setDatabaseName("memory:WC");
+		dataSource.setCreateDatabase("create");
+		try {
+			NamingUtil.bind(new InitialContext(), "java:comp/env/jdbc/WCDataSource", dataSource);
+		} catch (NameAlreadyBoundException e) {
+			// bound by an earlier test in this JVM
+		}
+		ClassLoader loader = EntityHomesTest.class.getClassLoader();
+		try (Connection db = dataSource.getConnection(); InputStream schema = loader.getResourceAsStream("schema/wc-store.ddl")) {
+			ij.runScript(db, schema, "UTF-8", OutputStream.nullOutputStream(), "UTF-8");
+		}
+		EJSContainer.start(loader);
+	}
+
+	private static String column(String sql, int key1, int key2) throws Exception {
+		try (Connection db = dataSource.getConnection(); PreparedStatement statement = db.prepareStatement(sql)) {
+			statement.setInt(1, key1);
+			statement.setInt(2, key2);
+			ResultSet row = statement.executeQuery();
+			return row.next() ? row.getString(1) : null;
+		}
+	}
+
+	@Test
+	void deployedHomeCreatesFindsAndUpdatesARow() throws Exception {
+		new RoleDescriptionAccessBean(Integer.valueOf(-1), Integer.valueOf(-4), "Seller");
+
+		RoleDescriptionAccessBean found = new RoleDescriptionAccessBean();
+		found.setInitKey_languageId(Integer.valueOf(-1));
+		found.setInitKey_roleId(Integer.valueOf(-4));
+		found.refreshCopyHelper();
+		assertEquals("Seller", found.getDisplayName());
+
+		found.setDescription("Sells in the stores of the organization");
+		found.commitCopyHelper();
+		assertEquals("Sells in the stores of the organization",
+				column("SELECT DESCRIPTION FROM ROLEDESC WHERE LANGUAGE_ID = ? AND ROLE_ID = ?", -1, -4));
+	}
+
+	@Test
+	void homeWithoutDeployClassesCreatesFindsAndUpdatesARow() throws Exception {
+		new StoreEntityDescriptionAccessBean(Integer.valueOf(10051), Integer.valueOf(-1));
+		assertEquals(null, column("SELECT DISPLAYNAME FROM STOREENTDS WHERE STOREENT_ID = ? AND LANGUAGE_ID = ?", 10051, -1));
+
+		StoreEntityDescriptionAccessBean found = new StoreEntityDescriptionAccessBean();
+		found.setInitKey_storeEntityId(Integer.valueOf(10051));
+		found.setInitKey_languageId(Integer.valueOf(-1));
+		found.setDisplayName("Example Store");
+		found.setDescription("The store of the example");
+		found.commitCopyHelper();
+		assertEquals("Example Store",
+				column("SELECT DISPLAYNAME FROM STOREENTDS WHERE STOREENT_ID = ? AND LANGUAGE_ID = ?", 10051, -1));
+
+		StoreEntityDescriptionAccessBean again = new StoreEntityDescriptionAccessBean();
+		again.setInitKey_storeEntityId(Integer.valueOf(10051));
+		again.setInitKey_languageId(Integer.valueOf(-1));
+		again.refreshCopyHelper();
+		assertEquals("The store of the example", again.getDescription());
+
+		StoreEntityDescriptionAccessBean missing = new StoreEntityDescriptionAccessBean();
+		missing.setInitKey_storeEntityId(Integer.valueOf(10051));
+		missing.setInitKey_languageId(Integer.valueOf(-2));
+		assertThrows(FinderException.class, missing::refreshCopyHelper);
+	}
+}
