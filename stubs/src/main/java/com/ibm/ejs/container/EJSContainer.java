@@ -102,7 +102,7 @@ public class EJSContainer {
                 bind(context, jndi, home);
                 bound++;
                 LOG.info("EJB home bound: " + jndi + " (" + how + ")");
-            } catch (ClassNotFoundException | NoClassDefFoundError ex) {
+            } catch (ClassNotFoundException | NoClassDefFoundError | IllegalStateException ex) {
                 absent++;
                 LOG.fine("EJB home " + jndi + " not bound: " + ex.getMessage() + " is not in the build");
             } catch (Exception ex) {

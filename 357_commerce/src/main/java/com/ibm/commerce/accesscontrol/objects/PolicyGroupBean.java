@@ -1,0 +1,33 @@
+package com.ibm.commerce.accesscontrol.objects;
+
+import com.ibm.commerce.base.objects.ECEntityBean;
+import com.ibm.ivj.ejb.runtime.AccessBeanHashtable;
+
+/**
+ * Bean implementation class for Enterprise Bean: PolicyGroup. A group of access control policies, by name.
+ * The container persists its fields as the deployment resource (ejb/ejb-deployment.xml) maps them
+ * (ACPOLGRP).
+ */
+public class PolicyGroupBean extends ECEntityBean {
+
+	public java.lang.Long policyGroupId;
+
+	/**
+	 * Copy fields from the bean to the access bean.
+	 */
+	public java.util.Hashtable _copyFromEJB() {
+		AccessBeanHashtable h = new AccessBeanHashtable();
+
+		h.put("policyGroupId", policyGroupId);
+
+		h.put("__Key", getEntityContext().getPrimaryKey());
+
+		return h;
+	}
+
+	/**
+	 * Copy fields from the access bean to the bean.
+	 */
+	public void _copyToEJB(java.util.Hashtable h) {
+	}
+}
