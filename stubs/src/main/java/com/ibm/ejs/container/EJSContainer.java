@@ -54,6 +54,9 @@ public class EJSContainer {
             in.close();
         }
         Context context = new InitialContext();
+        java.util.List<Element> refs = new java.util.ArrayList<Element>();
+        Map<String, Object> boundHomes = new java.util.HashMap<String, Object>();
+        Map<String, EJSHome> deployedHomes = new java.util.HashMap<String, EJSHome>();
         int bound = 0;
         int absent = 0;
         int beanless = 0;
@@ -61,6 +64,10 @@ public class EJSContainer {
         for (int i = 0; i < all.getLength(); i++) {
             Element e = (Element) all.item(i);
             String kind = e.getTagName();
+            if (kind.equals("ref")) {
+                refs.add(e);
+                continue;
+            }
             if (!kind.equals("home") && !kind.equals("entity") && !kind.equals("session")) {
                 continue;
             }
@@ -73,13 +80,15 @@ public class EJSContainer {
                     EJSHome deployed = (EJSHome) Class.forName(e.getAttribute("class"), true, loader)
                             .getDeclaredConstructor().newInstance();
                     home = deployed.getHomeWrapper(!javax.ejb.EJBHome.class.isAssignableFrom(homeInterface));
+                    deployedHomes.put(jndi, deployed);
                     how = "deployed " + e.getAttribute("class");
                 } else if (e.getAttribute("bean").length() == 0) {
                     beanless++;
                     LOG.fine("EJB home " + jndi + " not bound: no bean class yet");
                     continue;
                 } else {
-                    TableHome table = new TableHome(jndi, homeInterface, Class.forName(e.getAttribute("bean"), true, loader));
+                    TableHome table = new TableHome(jndi, homeInterface, Class.forName(e.getAttribute("bean"), true, loader),
+                            kind.equals("session"));
                     NodeList parts = e.getElementsByTagName("table");
                     for (int t = 0; t < parts.getLength(); t++) {
                         Element p = (Element) parts.item(t);
@@ -100,6 +109,7 @@ public class EJSContainer {
                     how = kind + " bean " + e.getAttribute("bean") + (table.tables.isEmpty() ? "" : " on " + table.tables.keySet());
                 }
                 bind(context, jndi, home);
+                boundHomes.put(jndi, home);
                 bound++;
                 LOG.info("EJB home bound: " + jndi + " (" + how + ")");
             } catch (ClassNotFoundException | NoClassDefFoundError | IllegalStateException ex) {
@@ -109,6 +119,33 @@ public class EJSContainer {
                 absent++;
                 LOG.log(Level.WARNING, "EJB home " + jndi + " not bound", ex);
             }
+        }
+        // the module's references to homes, in its own java:comp/env (found by the module's class loader)
+        Thread thread = Thread.currentThread();
+        ClassLoader before = thread.getContextClassLoader();
+        thread.setContextClassLoader(loader);
+        try {
+            Context env = new InitialContext();
+            for (Element ref : refs) {
+                String name = "java:comp/env/" + ref.getAttribute("name");
+                String jndi = ref.getAttribute("jndi");
+                Object home = boundHomes.get(jndi);
+                if (home == null) {
+                    LOG.fine("EJB reference " + name + " not bound: " + jndi + " is not bound");
+                    continue;
+                }
+                try {
+                    if (deployedHomes.containsKey(jndi) && "true".equals(ref.getAttribute("local"))) {
+                        home = deployedHomes.get(jndi).getHomeWrapper(true);
+                    }
+                    bind(env, name, home);
+                    LOG.info("EJB reference bound: " + name + " -> " + jndi);
+                } catch (Exception ex) {
+                    LOG.log(Level.WARNING, "EJB reference " + name + " not bound", ex);
+                }
+            }
+        } finally {
+            thread.setContextClassLoader(before);
         }
         LOG.info("EJB container started: " + bound + " homes bound, " + absent + " whose classes are not in the build, "
                 + beanless + " without a bean class yet (" + DEPLOYMENT + ")");

@@ -59,11 +59,11 @@ public class TableHome implements InvocationHandler {
     String[] keyFields;
     final Object home;
 
-    TableHome(String jndiName, Class homeInterface, Class beanClass) {
+    TableHome(String jndiName, Class homeInterface, Class beanClass, boolean session) {
         this.jndiName = jndiName;
         this.homeInterface = homeInterface;
         this.beanClass = beanClass;
-        this.session = SessionBean.class.isAssignableFrom(beanClass);
+        this.session = session || SessionBean.class.isAssignableFrom(beanClass);
         for (Method m : homeInterface.getMethods()) {
             if (m.getName().startsWith("create") && remoteInterface == null) {
                 remoteInterface = m.getReturnType();
