@@ -1,7 +1,9 @@
 package com.ibm.commerce.common.objects;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.commerce.user.objects.RoleDescriptionAccessBean;
 import com.ibm.ejs.container.EJSContainer;
@@ -11,6 +13,8 @@ import java.io.OutputStream;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.Enumeration;
 
 import javax.ejb.FinderException;
 import javax.naming.InitialContext;
@@ -99,5 +103,28 @@ class EntityHomesTest {
 		missing.setInitKey_storeEntityId(Integer.valueOf(10051));
 		missing.setInitKey_languageId(Integer.valueOf(-2));
 		assertThrows(FinderException.class, missing::refreshCopyHelper);
+	}
+
+	@Test
+	void storeIsReadFromItsTwoTablesAndFoundByStatus() throws Exception {
+		// a store as a loader writes it: its store entity (STOREENT) and store (STORE) rows
+		try (Connection db = dataSource.getConnection(); Statement statement = db.createStatement()) {
+			statement.execute("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10061, -2000, 'S', 'Closed', 'EUR')");
+			statement.execute("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10061, 'ClosedStore', 'B2B', 0, -1)");
+		}
+
+		Enumeration closed = new StoreAccessBean().findByStatus(Integer.valueOf(0));
+		assertTrue(closed.hasMoreElements());
+		StoreAccessBean store = (StoreAccessBean) closed.nextElement();
+		assertFalse(closed.hasMoreElements());
+		assertEquals("ClosedStore", store.getDirectory());
+		assertEquals("EUR", store.getDefaultCurrency());
+		assertEquals(Long.valueOf(-2000), store.getOwner());
+
+		StoreAccessBean byKey = new StoreAccessBean();
+		byKey.setInitKey_storeEntityId(Integer.valueOf(10061));
+		byKey.setStatus(Integer.valueOf(1));
+		byKey.commitCopyHelper();
+		assertFalse(new StoreAccessBean().findByStatus(Integer.valueOf(0)).hasMoreElements());
 	}
 }
