@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.commerce.catalog.objects.CatalogEntryDescriptionAccessBean;
 import com.ibm.commerce.user.objects.RoleDescriptionAccessBean;
 import com.ibm.ejs.container.EJSContainer;
 
@@ -15,6 +16,8 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.Enumeration;
+import java.util.Set;
+import java.util.TreeSet;
 
 import javax.ejb.FinderException;
 import javax.naming.InitialContext;
@@ -126,5 +129,23 @@ class EntityHomesTest {
 		byKey.setStatus(Integer.valueOf(1));
 		byKey.commitCopyHelper();
 		assertFalse(new StoreAccessBean().findByStatus(Integer.valueOf(0)).hasMoreElements());
+	}
+
+	@Test
+	void finderTakesAListOfKeys() throws Exception {
+		try (Connection db = dataSource.getConnection(); Statement statement = db.createStatement()) {
+			statement.execute("INSERT INTO CATENTDESC (CATENTRY_ID, LANGUAGE_ID, NAME) VALUES (10071, -1, 'Hammer')");
+			statement.execute("INSERT INTO CATENTDESC (CATENTRY_ID, LANGUAGE_ID, NAME) VALUES (10072, -1, 'Saw')");
+			statement.execute("INSERT INTO CATENTDESC (CATENTRY_ID, LANGUAGE_ID, NAME) VALUES (10073, -1, 'Drill')");
+			statement.execute("INSERT INTO CATENTDESC (CATENTRY_ID, LANGUAGE_ID, NAME) VALUES (10072, -2, 'Scie')");
+		}
+
+		Set<String> names = new TreeSet<>();
+		Enumeration found = new CatalogEntryDescriptionAccessBean()
+				.findByCatalogEntryIdsAndLanguageId(new Long[] { Long.valueOf(10071), Long.valueOf(10072) }, Integer.valueOf(-1));
+		while (found.hasMoreElements()) {
+			names.add(((CatalogEntryDescriptionAccessBean) found.nextElement()).getName());
+		}
+		assertEquals(Set.of("Hammer", "Saw"), names);
 	}
 }

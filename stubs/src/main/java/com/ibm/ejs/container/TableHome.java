@@ -215,11 +215,33 @@ public class TableHome implements InvocationHandler {
                 }
             }
         }
-        sql.append(join).append(where.trim().length() == 0 ? "1 = 1" : where);
+        // an array argument stands for as many parameters as it has values (IN (?) of a list)
+        List<Object> params = new ArrayList<Object>();
+        StringBuilder clause = new StringBuilder();
+        int arg = 0;
+        for (int i = 0; i < where.length(); i++) {
+            char ch = where.charAt(i);
+            if (ch == '?' && args != null && arg < args.length && args[arg] instanceof Object[]) {
+                Object[] values = (Object[]) args[arg++];
+                for (int v = 0; v < values.length; v++) {
+                    clause.append(v == 0 ? "?" : ", ?");
+                    params.add(values[v]);
+                }
+                if (values.length == 0) {
+                    clause.append("NULL");
+                }
+            } else {
+                if (ch == '?' && args != null && arg < args.length) {
+                    params.add(args[arg++]);
+                }
+                clause.append(ch);
+            }
+        }
+        sql.append(join).append(clause.toString().trim().length() == 0 ? "1 = 1" : clause);
         List<Object> found = new ArrayList<Object>();
         try (Connection c = dataSource().getConnection(); PreparedStatement s = c.prepareStatement(sql.toString())) {
-            for (int i = 0; args != null && i < args.length; i++) {
-                set(s, i + 1, args[i]);
+            for (int i = 0; i < params.size(); i++) {
+                set(s, i + 1, params.get(i));
             }
             try (ResultSet r = s.executeQuery()) {
                 while (r.next()) {
