@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.commerce.catalog.objects.CatalogEntryDescriptionAccessBean;
+import com.ibm.commerce.user.objects.MemberKey;
 import com.ibm.commerce.user.objects.RoleDescriptionAccessBean;
+import com.ibm.commerce.user.objects.UserAccessBean;
 import com.ibm.ejs.container.EJSContainer;
 
 import java.io.InputStream;
@@ -147,5 +149,18 @@ class EntityHomesTest {
 			names.add(((CatalogEntryDescriptionAccessBean) found.nextElement()).getName());
 		}
 		assertEquals(Set.of("Hammer", "Saw"), names);
+	}
+
+	@Test
+	void userIsReadFromItsMemberAndUserRowsAndCreatedWithAKey() throws Exception {
+		// the generic user that every instance has
+		UserAccessBean generic = new UserAccessBean();
+		generic.setInitKey_memberId(Long.valueOf(-1002));
+		assertEquals("G", generic.getRegisterType());
+
+		UserAccessBean created = new UserAccessBean("R");
+		Long memberId = ((MemberKey) created.getEJBRef().getPrimaryKey()).MemberId;
+		assertEquals("U", column("SELECT TYPE FROM MEMBER WHERE MEMBER_ID = ? AND 1 = ?", memberId.intValue(), 1));
+		assertEquals("R", column("SELECT RTRIM(REGISTERTYPE) FROM USERS WHERE USERS_ID = ? AND 1 = ?", memberId.intValue(), 1));
 	}
 }

@@ -93,6 +93,12 @@ public class EJSContainer {
                     for (int t = 0; t < parts.getLength(); t++) {
                         Element p = (Element) parts.item(t);
                         table.tables.put(p.getAttribute("name"), p.getAttribute("key").split("\\s*,\\s*"));
+                        for (String f : p.getAttribute("fixed").split("\\s*,\\s*")) {
+                            if (f.indexOf('=') > 0) {
+                                table.fixed.computeIfAbsent(p.getAttribute("name"), k -> new java.util.LinkedHashMap<String, String>())
+                                        .put(f.substring(0, f.indexOf('=')).trim(), f.substring(f.indexOf('=') + 1).trim());
+                            }
+                        }
                     }
                     parts = e.getElementsByTagName("field");
                     for (int t = 0; t < parts.getLength(); t++) {

@@ -54,6 +54,8 @@ public class TableHome implements InvocationHandler {
     final Map<String, String[]> tables = new LinkedHashMap<String, String[]>();
     /** Bean field to TABLE.COLUMN. */
     final Map<String, String> columns = new LinkedHashMap<String, String>();
+    /** Table name to the columns whose value is fixed for the bean's rows (a type discriminator). */
+    final Map<String, Map<String, String>> fixed = new LinkedHashMap<String, Map<String, String>>();
     /** Finder name to the WHERE clause (the finder's arguments are its parameters, in order). */
     final Map<String, String> finders = new LinkedHashMap<String, String>();
     String[] keyFields;
@@ -183,9 +185,11 @@ public class TableHome implements InvocationHandler {
 
     private Object findByPrimaryKey(Object key) throws Exception {
         String table = tables.keySet().iterator().next();
-        StringBuilder sql = new StringBuilder("SELECT 1 FROM ").append(table).append(" WHERE ").append(keyWhere(table));
+        StringBuilder sql = new StringBuilder("SELECT 1 FROM ").append(table).append(" WHERE ").append(keyWhere(table))
+                .append(fixedWhere(table, false));
         try (Connection c = dataSource().getConnection(); PreparedStatement s = c.prepareStatement(sql.toString())) {
-            setKey(s, 1, key);
+            int i = setKey(s, 1, key);
+            setFixed(s, i, table);
             try (ResultSet r = s.executeQuery()) {
                 if (!r.next()) {
                     throw new ObjectNotFoundException(jndiName + ": no row for " + describe(key));
@@ -235,6 +239,11 @@ public class TableHome implements InvocationHandler {
                     params.add(args[arg++]);
                 }
                 clause.append(ch);
+            }
+        }
+        for (String table : tables.keySet()) {
+            for (Map.Entry<String, String> f : fixedOf(table).entrySet()) {
+                join += table + "." + f.getKey() + " = '" + f.getValue().replace("'", "''") + "' AND ";
             }
         }
         sql.append(join).append(clause.toString().trim().length() == 0 ? "1 = 1" : clause);
@@ -367,7 +376,12 @@ public class TableHome implements InvocationHandler {
                     }
                     for (int i = 0; i < fields.size(); i++) {
                         Field f = field(fields.get(i));
-                        f.set(bean, convert(r.getObject(i + 1), f.getType()));
+                        Object value = r.getObject(i + 1);
+                        // a fixed-length column's trailing blanks are not the field's, as the trimming converter reads them
+                        if (value instanceof String && r.getMetaData().getColumnType(i + 1) == java.sql.Types.CHAR) {
+                            value = ((String) value).replaceAll("\\s+$", "");
+                        }
+                        f.set(bean, convert(value, f.getType()));
                     }
                 }
             }
@@ -391,12 +405,17 @@ public class TableHome implements InvocationHandler {
                 names.append(", ").append(column(f));
                 marks.append(", ?");
             }
+            for (String column : fixedOf(t.getKey()).keySet()) {
+                names.append(", ").append(column);
+                marks.append(", ?");
+            }
             String sql = "INSERT INTO " + t.getKey() + " (" + names + ") VALUES (" + marks + ")";
             try (Connection c = dataSource().getConnection(); PreparedStatement s = c.prepareStatement(sql)) {
                 int i = setKey(s, 1, key);
                 for (String f : fields) {
                     set(s, i++, field(f).get(bean));
                 }
+                setFixed(s, i, t.getKey());
                 s.executeUpdate();
             } catch (SQLException ex) {
                 if ("23505".equals(ex.getSQLState())) {
@@ -456,6 +475,26 @@ public class TableHome implements InvocationHandler {
     private String column(String field) {
         String c = columns.get(field);
         return c.substring(c.indexOf('.') + 1);
+    }
+
+    private Map<String, String> fixedOf(String table) {
+        Map<String, String> f = fixed.get(table);
+        return f == null ? new LinkedHashMap<String, String>() : f;
+    }
+
+    private String fixedWhere(String table, boolean qualified) {
+        StringBuilder where = new StringBuilder();
+        for (String column : fixedOf(table).keySet()) {
+            where.append(" AND ").append(qualified ? table + "." : "").append(column).append(" = ?");
+        }
+        return where.toString();
+    }
+
+    private int setFixed(PreparedStatement s, int i, String table) throws SQLException {
+        for (String value : fixedOf(table).values()) {
+            s.setString(i++, value);
+        }
+        return i;
     }
 
     private String keyWhere(String table) {
