@@ -8,6 +8,11 @@ import ilog.rules.res.model.IlrPath;
 
 public abstract class IlrSessionFactory {
 
+	/** No rule execution server runs here, so no session can be made. */
+	public IlrStatelessSession createStatelessSession() throws IlrSessionCreationException {
+		throw new IlrSessionCreationException("no rule execution server is reachable");
+	}
+
 	public IlrSessionRequest createRequest() {
 		return new Request();
 	}
