@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.commerce.catalog.objects.CatalogEntryDescriptionAccessBean;
 import com.ibm.commerce.user.objects.MemberKey;
+import com.ibm.commerce.user.objects.OrganizationAccessBean;
 import com.ibm.commerce.user.objects.RoleDescriptionAccessBean;
 import com.ibm.commerce.user.objects.UserAccessBean;
 import com.ibm.ejs.container.EJSContainer;
@@ -157,6 +158,10 @@ class EntityHomesTest {
 		UserAccessBean generic = new UserAccessBean();
 		generic.setInitKey_memberId(Long.valueOf(-1002));
 		assertEquals("G", generic.getRegisterType());
+
+		// the default organization, that owns the stores a loader adds
+		OrganizationAccessBean organization = new OrganizationAccessBean().findByDN("o=default organization,o=root organization");
+		assertEquals("Default Organization", organization.getOrganizationName());
 
 		UserAccessBean created = new UserAccessBean("R");
 		Long memberId = ((MemberKey) created.getEJBRef().getPrimaryKey()).MemberId;
