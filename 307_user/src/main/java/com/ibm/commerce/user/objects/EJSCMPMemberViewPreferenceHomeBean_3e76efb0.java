@@ -46,7 +46,7 @@ public class EJSCMPMemberViewPreferenceHomeBean_3e76efb0 extends com.ibm.ejs.con
     try { 
       // Invoke the bean's create method. 
       beanO = super.createBeanO();
-      EntityBean eBean = beanO.getEnterpriseBean();
+      EntityBean eBean = (EntityBean) beanO.getEnterpriseBean();
       MemberViewPreferenceBean bean = (MemberViewPreferenceBean) eBean;
     bean.ejbCreate(
     argMemberId, 

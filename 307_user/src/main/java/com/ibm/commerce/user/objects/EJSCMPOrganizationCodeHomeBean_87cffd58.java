@@ -74,7 +74,7 @@ public class EJSCMPOrganizationCodeHomeBean_87cffd58 extends com.ibm.ejs.contain
     try { 
       // Invoke the bean's create method. 
       beanO = super.createBeanO();
-      EntityBean eBean = beanO.getEnterpriseBean();
+      EntityBean eBean = (EntityBean) beanO.getEnterpriseBean();
       OrganizationCodeBean bean = (OrganizationCodeBean) eBean;
     bean.ejbCreate(
     aCode, 

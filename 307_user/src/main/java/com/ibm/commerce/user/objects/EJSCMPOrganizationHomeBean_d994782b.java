@@ -51,7 +51,7 @@ public class EJSCMPOrganizationHomeBean_d994782b extends com.ibm.ejs.container.E
     try { 
       // Invoke the bean's create method. 
       beanO = super.createBeanO();
-      EntityBean eBean = beanO.getEnterpriseBean();
+      EntityBean eBean = (EntityBean) beanO.getEnterpriseBean();
       OrganizationBean bean = (OrganizationBean) eBean;
     bean.ejbCreate(
     aProperties);
@@ -149,7 +149,7 @@ public class EJSCMPOrganizationHomeBean_d994782b extends com.ibm.ejs.container.E
     try { 
       // Invoke the bean's create method. 
       beanO = super.createBeanO();
-      EntityBean eBean = beanO.getEnterpriseBean();
+      EntityBean eBean = (EntityBean) beanO.getEnterpriseBean();
       OrganizationBean bean = (OrganizationBean) eBean;
     bean.ejbCreate(
     arg1);
