@@ -1,21 +1,19 @@
 package com.ibm.commerce.component.objects;
 
-import javax.ejb.SessionBean;
+import javax.ejb.CreateException;
 import javax.ejb.SessionContext;
 
-import com.ibm.commerce.component.objimpl.WebAdapterServiceBeanBase;
-
 /**
- * The web adapter service session bean: its command calls come from the base class, which hands
- * them to the web adapter component; this adds the session bean contract.
+ * Bean implementation class for Enterprise Bean: WebAdapterService. A stateless session bean that runs
+ * a command for the web adapter component (WebAdapterServiceBeanBase.executeCommand) in the
+ * container's transaction.
  */
-public class WebAdapterServiceBean extends WebAdapterServiceBeanBase implements SessionBean {
-	private static final long serialVersionUID = 1L;
-	private SessionContext mySessionCtx;
+public class WebAdapterServiceBean extends com.ibm.commerce.component.objimpl.WebAdapterServiceBeanBase
+		implements javax.ejb.SessionBean {
 
-	public WebAdapterServiceBean() {
-		super();
-	}
+	private static final long serialVersionUID = 1L;
+
+	private SessionContext mySessionCtx;
 
 	public SessionContext getSessionContext() {
 		return mySessionCtx;
@@ -25,7 +23,7 @@ public class WebAdapterServiceBean extends WebAdapterServiceBeanBase implements 
 		mySessionCtx = ctx;
 	}
 
-	public void ejbCreate() {
+	public void ejbCreate() throws CreateException {
 	}
 
 	public void ejbActivate() {
