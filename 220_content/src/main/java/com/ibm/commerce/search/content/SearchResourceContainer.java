@@ -2067,7 +2067,7 @@ public class SearchResourceContainer
      * method. A null result list is treated as having no changes.
      */
     private void processCatalogEntryChanges(boolean authoringServer, String workspaceName, String taskGroupId)
-        throws QueryServiceApplicationException, SQLException
+        throws QueryServiceApplicationException, SQLException, ResourceException
     {
         final String METHODNAME = "processCatalogEntryChanges(boolean, String, String)";
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
@@ -2127,7 +2127,7 @@ public class SearchResourceContainer
      * rules.
      */
     private void processCatalogGroupChanges(boolean authoringServer, String workspaceName, String taskGroupId)
-        throws QueryServiceApplicationException, SQLException
+        throws QueryServiceApplicationException, SQLException, ResourceException
     {
         final String METHODNAME = "processCatalogGroupChanges(boolean, String, String)";
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {

@@ -177,7 +177,7 @@ public class DynamicSequenceDeleteCmdImpl extends ControllerCommandImpl implemen
                         "Catalog Group found. Catalog Group ID = " + istrCategoryId + ".");
             }
 
-        } catch (NoResultException nre) {
+        } catch (NoResultException | java.rmi.RemoteException | javax.ejb.CreateException | javax.ejb.FinderException | javax.naming.NamingException nre) {
             LOGGER.logp(Level.SEVERE, CLASSNAME, METHODNAME, "Catalog Group not found. Catalog Group ID = " + istrCategoryId
                     + ".");
 

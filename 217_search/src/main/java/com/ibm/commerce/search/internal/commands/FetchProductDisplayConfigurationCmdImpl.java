@@ -227,7 +227,7 @@ public class FetchProductDisplayConfigurationCmdImpl extends ControllerCommandIm
                         METHODNAME, "Catalog Group found. Catalog Group ID = "
                                 + istrCategoryId + "."); //$NON-NLS-1$
             }
-        } catch (NoResultException e1) {
+        } catch (NoResultException | java.rmi.RemoteException | javax.ejb.CreateException | javax.ejb.FinderException | javax.naming.NamingException e1) {
             LOGGER.logp(Level.SEVERE, CLASSNAME, METHODNAME,
                     "Catalog Group not found. Catalog Group ID = " + istrCategoryId + "."); //$NON-NLS-1$
             throw new ECSystemException(

@@ -281,7 +281,7 @@ public class ProductDisplayPropertiesDeleteCmdImpl extends ControllerCommandImpl
 	                        CLASSNAME, METHODNAME, "Catalog Group found. Catalog Group ID = " + istrCategoryId + ".");
 	        }
          
-		} catch (javax.persistence.NoResultException ex) {              //Catch error finding given catalog group. 
+		} catch (javax.persistence.NoResultException | java.rmi.RemoteException | javax.ejb.CreateException | javax.ejb.FinderException | javax.naming.NamingException ex) {              //Catch error finding given catalog group. 
 	     
 			LOGGER.logp(Level.SEVERE, CLASSNAME, METHODNAME, "Catalog Group not found. Catalog Group ID = " + istrCategoryId + ".");
 	     

@@ -378,7 +378,7 @@ public class ProductDisplayPropertiesUpdateCmdImpl extends ControllerCommandImpl
 				LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME,
 						"Catalog Group found. Catalog Group ID = "
 						+ categoryId + ".");
-			}} catch (final NoResultException nre) {
+			}} catch (final NoResultException | java.rmi.RemoteException | javax.ejb.CreateException | javax.ejb.FinderException | javax.naming.NamingException nre) {
 				LOGGER.logp(Level.SEVERE, CLASSNAME, METHODNAME,
 						"Catalog Group not found. Catalog Group ID = "
 						+ categoryId + ".");

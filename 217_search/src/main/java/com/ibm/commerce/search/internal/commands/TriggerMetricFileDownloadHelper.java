@@ -94,17 +94,10 @@ public final class TriggerMetricFileDownloadHelper {
 
 		JSONObject requestPostBody = new JSONObject();
 
-		try {
-			// The job instance id is sent as a string under originalJobInstanceId, so the Search
-			// server can refer back to the scheduler instance that started the download.
-			requestPostBody.put(ORIGINAL_JOB_INSTANCE_ID, jobInstanceId);
-			requestPostBody.put(DELETE_REMOTE_FILES, deleteRemoteFiles);
-		} catch (JSONException e) {
-			// The logged method name differs from this method's own name; METHODNAME, not this
-			// text, identifies the source in the thrown exception.
-			LOGGER.logp(Level.SEVERE, CLASSNAME, METHODNAME, " generateSearchRESTHandlerRequestData method failed with JSONException: " + e);
-			throw new ECSystemException(ECMessage._ERR_GENERIC, this.getClass().getName(), METHODNAME, e);
-		}
+		// The job instance id is sent as a string under originalJobInstanceId, so the Search
+		// server can refer back to the scheduler instance that started the download.
+		requestPostBody.put(ORIGINAL_JOB_INSTANCE_ID, jobInstanceId);
+		requestPostBody.put(DELETE_REMOTE_FILES, deleteRemoteFiles);
 
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.exiting(CLASSNAME, METHODNAME, requestPostBody);

@@ -783,7 +783,6 @@ public class ChangeSearchTermAssociationMediator extends
 	/**
 	 * @see com.ibm.commerce.foundation.server.services.dataaccess.bom.mediator.AbstractChangeBusinessObjectMediatorImpl#getCommerceFoundationFactory()
 	 */
-	@Override
 	protected CommerceFoundationFactory getCommerceFoundationFactory() {
 		return CommerceFoundationFactory.eINSTANCE;
 	}
