@@ -395,7 +395,7 @@ public class SearchIndexLoadBatchService extends AbstractSearchIndexLoadBatchSer
                     TermQuery query = new TermQuery(new Term(iKeyFieldName, id));
                     // Only the first hit is needed, because the key is expected to identify a
                     // single document.
-                    TopScoreDocCollector collector = TopScoreDocCollector.create(1);
+                    TopScoreDocCollector collector = TopScoreDocCollector.create(1, true);
                     iIndexSearcher.search(query, collector);
                     ScoreDoc[] hits = collector.topDocs().scoreDocs;
 

@@ -33,6 +33,7 @@ import org.apache.lucene.store.FSDirectory;
 import org.apache.solr.client.solrj.SolrClient;
 import org.apache.solr.client.solrj.SolrServerException;
 import org.apache.solr.core.CoreContainer;
+import org.apache.lucene.util.Version;
 import org.apache.solr.core.CoreDescriptor;
 import org.apache.solr.core.SolrCore;
 
@@ -779,10 +780,10 @@ public class SearchIndexLoadMergeService extends AbstractSearchIndexLoadBatchSer
                 mergeFile = new File(iMergeDirectory);
 				/*FSDirectory opens a directory of files in the filesystem as an LuceneDirectory.
 				This index writer merges all the indexes into one, using the core name*/
-				FSDirectory temporaryDirectory = FSDirectory.open(mergeFile.toPath());
+				FSDirectory temporaryDirectory = FSDirectory.open(mergeFile);
 
                 // No analyzer is given, as only existing indexes are added
-                IndexWriterConfig writerConfig = new IndexWriterConfig(null);
+                IndexWriterConfig writerConfig = new IndexWriterConfig(Version.LUCENE_CURRENT, null);
 
                 // CREATE mode resets any existing index data in the merge directory
                 writerConfig.setOpenMode(IndexWriterConfig.OpenMode.CREATE);
@@ -799,7 +800,7 @@ public class SearchIndexLoadMergeService extends AbstractSearchIndexLoadBatchSer
 
                 for (int i = 0; i < iDataLocations.size(); i++) {
 					/* Converting all the source index file strings to an array of directory  objects to pass to addIndexes method  */
-                   sourceDirectories[i] = FSDirectory.open((new File(iDataLocations.get(i))).toPath());
+                   sourceDirectories[i] = FSDirectory.open(new File(iDataLocations.get(i)));
                 }
 
                 if (ADMINLOGGER.isLoggable(Level.INFO)) {
@@ -1065,7 +1066,7 @@ public class SearchIndexLoadMergeService extends AbstractSearchIndexLoadBatchSer
 				startDate = new Date();
 				
 				/* Looks up the descriptor of the core before unloading it*/
-				iCoreContainer.getCoreDescriptor(iCoreName);
+				CoreDescriptor coreDescriptor = iCoreContainer.getCoreDescriptor(iCoreName);
 				
 				/*Unloads the core from a containers with the  core id. Unloads a core and optionally remove it from disk. */
                 iCoreContainer.unload(iCoreName, true, false, false);
@@ -1120,7 +1121,7 @@ public class SearchIndexLoadMergeService extends AbstractSearchIndexLoadBatchSer
                 }
 
                 /*Create the SolrCore again as configured (re-load)*/
-                iCoreContainer.create(iCoreName, new HashMap<String, String>());
+                iCoreContainer.create(coreDescriptor);
                 
 				if (ADMINLOGGER.isLoggable(Level.INFO)) {
                     endDate = new Date();

@@ -52,11 +52,12 @@ import org.apache.lucene.store.Directory;
 import org.apache.lucene.util.Version;
 import org.apache.solr.client.solrj.SolrClient;
 import org.apache.solr.common.params.ModifiableSolrParams;
+import org.apache.solr.util.DOMUtil;
 import org.apache.solr.common.util.NamedList;
 import org.apache.solr.common.util.SimpleOrderedMap;
 import org.apache.solr.core.SolrConfig;
 import org.apache.solr.core.SolrCore;
-import org.apache.solr.core.SolrInfoBean;
+import org.apache.solr.core.SolrInfoMBean;
 import org.apache.solr.handler.admin.LukeRequestHandler;
 import org.apache.solr.request.LocalSolrQueryRequest;
 import org.apache.solr.response.SolrQueryResponse;
@@ -434,7 +435,7 @@ public class SearchIndexLoadConfigurationRegistry {
         this.iCoreName);
     // The Luke admin handler is looked up in the core's info registry and called in-process with
     // empty parameters, so no HTTP request is made.
-    Map<String, SolrInfoBean> infoRegistry = core.getInfoRegistry();
+    Map<String, SolrInfoMBean> infoRegistry = core.getInfoRegistry();
     LukeRequestHandler handler = (LukeRequestHandler) infoRegistry
         .get("/admin/luke");
     LocalSolrQueryRequest request = new LocalSolrQueryRequest(core,
@@ -485,12 +486,9 @@ public class SearchIndexLoadConfigurationRegistry {
       // release, the searcher and its index files would stay open.
       refCounted = core.getSearcher();
 
-      Map documentCacheMap = (Map) core.getSolrConfig().documentCacheConfig
-          .toMap(null);
-      Map filterCacheMap = (Map) core.getSolrConfig().filterCacheConfig
-          .toMap(null);
-      Map queryResultCacheMap = (Map) core.getSolrConfig().queryResultCacheConfig
-          .toMap(null);
+      Map documentCacheMap = (Map) DOMUtil.toMap(core.getSolrConfig().getNode("query/documentCache", true).getAttributes());
+      Map filterCacheMap = (Map) DOMUtil.toMap(core.getSolrConfig().getNode("query/filterCache", true).getAttributes());
+      Map queryResultCacheMap = (Map) DOMUtil.toMap(core.getSolrConfig().getNode("query/queryResultCache", true).getAttributes());
 
       SolrIndexSearcher searcher = refCounted.get();
       DirectoryReader directoryReader = searcher.getIndexReader();
@@ -501,7 +499,7 @@ public class SearchIndexLoadConfigurationRegistry {
 
       // Fields are counted from the searcher's field infos. Any field name that matches a dynamic
       // field pattern in the schema counts as dynamic, and every other field counts as static.
-      for (FieldInfo fieldInfo : searcher.getFieldInfos()) {
+      for (FieldInfo fieldInfo : searcher.getAtomicReader().getFieldInfos()) {
         String fieldName = fieldInfo.name;
         if (schema.isDynamicField(fieldName)) {
           totalDynamicFields = Integer.valueOf(totalDynamicFields.intValue() + 1);
@@ -550,7 +548,7 @@ public class SearchIndexLoadConfigurationRegistry {
           .valueOf(solrConfig.indexConfig.ramBufferSizeMB);
       Integer maxBufferedDocs = Integer
           .valueOf(solrConfig.indexConfig.maxBufferedDocs);
-      String mergeFactoryClass = solrConfig.indexConfig.mergePolicyFactoryInfo.className;
+      String mergeFactoryClass = solrConfig.indexConfig.mergePolicyInfo.className;
       String lockType = solrConfig.indexConfig.lockType;
       Version luceneVersion = solrConfig.indexConfig.luceneVersion;
 
