@@ -1,0 +1,106 @@
+package com.ibm.commerce.search.indexsetup;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * configSolrCores for the CatalogEntry index of a master catalog: the setup utility reads the
+ * search configuration of the catalog from the database, copies the core templates of each of its
+ * languages into the Solr home, fills in the data import configuration and registers the cores in
+ * solr.xml.
+ */
+class SearchIndexSetupMainTest {
+
+	@Test
+	void configSolrCoresCreatesAndRegistersTheCatalogEntryCores(@TempDir Path tmp) throws Exception {
+		Path dir = tmp.toRealPath();
+		String db = dir.resolve("db").toString();
+		try (Connection c = DriverManager.getConnection("jdbc:derby:" + db + ";create=true;user=wcs");
+				Statement s = c.createStatement()) {
+			s.execute("CREATE TABLE LANGUAGE (LANGUAGE_ID INTEGER NOT NULL PRIMARY KEY, LOCALENAME CHAR(16) NOT NULL)");
+			s.execute("CREATE TABLE STORECAT (CATALOG_ID BIGINT NOT NULL, STOREENT_ID INTEGER NOT NULL, MASTERCATALOG CHAR(1))");
+			s.execute("CREATE TABLE SRCHCONF (INDEXTYPE VARCHAR(64) NOT NULL, INDEXSCOPE VARCHAR(64) NOT NULL,"
+					+ " LANGUAGES VARCHAR(512), CONFIG VARCHAR(2048))");
+			s.execute("CREATE TABLE CMWSSCHEMA (CMWSSCHEMA_ID BIGINT NOT NULL, WORKSPACE VARCHAR(256),"
+					+ " WRITESCHEMA VARCHAR(128) NOT NULL, READSCHEMA VARCHAR(128) NOT NULL, BASESCHEMA VARCHAR(128) NOT NULL)");
+			s.execute("INSERT INTO LANGUAGE VALUES (-1, 'en_US'), (-2, 'fr_FR')");
+			s.execute("INSERT INTO STORECAT VALUES (10001, 10101, '1'), (10002, 10101, '0')");
+			s.execute("INSERT INTO SRCHCONF VALUES ('CatalogEntry', '10001', '-1,-2', 'IndexScopeTag=0')");
+		}
+		shutdown(db);
+
+		Path template = dir.resolve("template");
+		write(template.resolve("solr.xml"), "<solr persistent=\"true\"><cores adminPath=\"/admin/cores\"></cores></solr>");
+		for (String f : new String[] { "droidConfig.xml", "filters.txt", "replication.csv", "replication-config.xml" }) {
+			write(template.resolve(f), "");
+		}
+		Path core = template.resolve("template/CatalogEntry");
+		for (String c : new String[] { "conf", "unstructured/conf" }) {
+			write(core.resolve(c + "/schema.xml"), "<schema/>");
+			write(core.resolve(c + "/locale/en_US/stopwords.txt"), "the");
+			write(core.resolve(c + "/locale/fr_FR/stopwords.txt"), "le");
+			write(core.resolve(c + "/database/cloudscape/wc-data-config.xml"),
+					"catalog=#MASTER_CATALOG_ID# language=#LANGUAGE_ID# tag=#LANGUAGE_TAG# scope=#INDEX_SCOPE_TAG#");
+		}
+		write(core.resolve("unstructured/conf/database/cloudscape/wc-web-data-del-config.xml"), "#SOLR_CORE_UNSTRUCTURED_ABSOLUTE_PATH#");
+		Path config = dir.resolve("wc-search-setup-config.xml");
+		String task = "<Task impl=\"com.ibm.commerce.search.indexsetup.execution.task.ConfigSolrCoresCatalogEntry%sTask\"/>";
+		write(config, "<TextSearchSystemConfiguration><ActionConfiguration name=\"configSolrCores\" remotable=\"true\">"
+				+ "<Index name=\"CatalogEntry\"><Job buildClass=\"com.ibm.commerce.search.indexsetup.execution.builder.ConfigSolrCoresCatalogEntryJobBuilder\">"
+				+ String.format(task, "ValidateDirectory") + String.format(task, "CopySolrCoreFiles")
+				+ String.format(task, "DIHConfigSetup") + String.format(task, "RegisterCore")
+				+ "</Job></Index></ActionConfiguration></TextSearchSystemConfiguration>");
+		Path solrHome = dir.resolve("solrhome");
+
+		// main ends the JVM with the exit code, so it runs in a JVM of its own
+		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+				System.getProperty("java.class.path"), SearchIndexSetupMain.class.getName(),
+				"-action", "configSolrCores", "-indextype", "CatalogEntry", "-instance", "demo", "-masterCatalogId", "10001",
+				"-templatedir", template.toString(), "-solrhome", solrHome.toString(), "-systemConfigXML", config.toString(),
+				"-dbtype", "derby", "-dbname", db, "-dbuser", "wcs", "-dbuserpwd", "wcs", "-isToolkit", "true")
+				.redirectErrorStream(true).redirectOutput(dir.resolve("setup.log").toFile()).start();
+		assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+		String log = Files.readString(dir.resolve("setup.log"));
+		assertEquals(0, p.exitValue(), log);
+
+		String solrXml = Files.readString(solrHome.resolve("solr.xml"));
+		for (String l : new String[] { "en_US", "fr_FR" }) {
+			assertTrue(solrXml.contains("<core instanceDir=\"MC_10001/" + l + "/CatalogEntry/\" name=\"MC_10001_CatalogEntry_" + l + "\"/>"), solrXml);
+			assertTrue(solrXml.contains("<core instanceDir=\"MC_10001/" + l + "/CatalogEntry/unstructured/\" name=\"MC_10001_CatalogEntry_Unstructured_" + l + "\"/>"), solrXml);
+		}
+		Path fr = solrHome.resolve("MC_10001/fr_FR/CatalogEntry/conf");
+		assertEquals("catalog=10001 language=-2 tag=2 scope=0", Files.readString(fr.resolve("wc-data-config.xml")).strip());
+		assertEquals("le", Files.readString(fr.resolve("stopwords.txt")).strip());
+		assertFalse(Files.exists(fr.resolve("locale")));
+		assertFalse(Files.exists(fr.resolve("database")));
+		assertEquals(solrHome.resolve("MC_10001/en_US/CatalogEntry").toString() + File.separator + "unstructured" + File.separator,
+				Files.readString(solrHome.resolve("MC_10001/en_US/CatalogEntry/unstructured/conf/wc-web-data-del-config.xml")).strip());
+		assertTrue(Files.exists(solrHome.resolve("replication-config.xml")));
+	}
+
+	private static void shutdown(String db) {
+		try {
+			DriverManager.getConnection("jdbc:derby:" + db + ";shutdown=true");
+		} catch (SQLException expected) {
+			// Derby reports a shut down database as an exception
+		}
+	}
+
+	private static void write(Path file, String text) throws Exception {
+		Files.createDirectories(file.getParent());
+		Files.writeString(file, text);
+	}
+}
