@@ -322,6 +322,13 @@ public class TimestampHelper extends java.sql.Timestamp {
     }
 
     /**
+     * This method returns the passed timestamp moved forward by the passed number of milliseconds.
+     */
+    public static Timestamp timestampAdd(Timestamp timestampArg, long milliseconds) {
+        return new Timestamp(timestampArg.getTime() + milliseconds);
+    }
+
+    /**
      * This method can be used to calculate the timestamp with the passed number of seconds added to the passed
      * timestamp. The interval argument is ignored.
      */

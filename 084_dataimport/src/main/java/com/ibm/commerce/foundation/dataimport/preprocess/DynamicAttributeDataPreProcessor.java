@@ -22,7 +22,7 @@ import java.util.logging.Logger;
  * This preprocessor uses a temporary table to store the result. It requires a unique index column name to identify the content data for the attributes.
  *
  */
-public class DynamicAttributeDataPreProcessor extends AbstractDataPreProcessor implements DataPreProcessor {
+public class DynamicAttributeDataPreProcessor extends AbstractDataPreProcessor implements DataPreProcessor, DataImportPreProcessConstants, DataImportPreProcessDatabaseQueryConstants {
 	/**
 	 * The copyright statement.
 	 */

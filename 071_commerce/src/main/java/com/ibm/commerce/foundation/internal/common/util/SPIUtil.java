@@ -81,6 +81,40 @@ public class SPIUtil {
 	}
 
 	/**
+	 * @return the user name of the SPI user
+	 * @throws ECSystemException
+	 *             when the SPI user is not configured
+	 */
+	public String getSPIUserName() throws ECSystemException {
+		final String METHODNAME = "getSPIUserName()"; //$NON-NLS-1$
+		String userName = System.getProperty(SPI_USERNAME);
+		if (userName == null) {
+			throw new ECSystemException(ECMessage._ERR_GENERIC, CLASSNAME, METHODNAME,
+					"The system property spi.username is not set"); //$NON-NLS-1$
+		}
+		return userName;
+	}
+
+	/**
+	 * @return the decrypted password of the SPI user
+	 * @throws ECSystemException
+	 *             when the password is not configured or cannot be decrypted
+	 */
+	public String getSPIUserPassword() throws ECSystemException {
+		final String METHODNAME = "getSPIUserPassword()"; //$NON-NLS-1$
+		String passwordCipher = System.getProperty(SPI_PASSWORD);
+		if (passwordCipher == null) {
+			throw new ECSystemException(ECMessage._ERR_GENERIC, CLASSNAME, METHODNAME,
+					"The system property spi.password is not set"); //$NON-NLS-1$
+		}
+		try {
+			return AES128Cryptx.decrypt(passwordCipher, null, null, false, true);
+		} catch (IllegalArgumentException e) {
+			throw new ECSystemException(ECMessage._ERR_GENERIC, CLASSNAME, METHODNAME, e);
+		}
+	}
+
+	/**
 	 * @param astrStoreId
 	 *            the store whose resources are called
 	 * @return the HTTPS URL of the store resources of the search server, ending in "/store/", to

@@ -2200,6 +2200,24 @@ public class SolrSearchConfigurationRegistry {
 	}
 
 	/**
+	 * Gets the host name of the search server.
+	 * 
+	 * @return the host name from the search server setting.
+	 */
+	public String getSearchServerHostname() {
+		return BackendServersConfigurationUtil.getSearchServerHostname();
+	}
+
+	/**
+	 * Gets the port of the search server.
+	 * 
+	 * @return the port from the search server setting.
+	 */
+	public String getSearchServerPort() {
+		return BackendServersConfigurationUtil.getSearchServerPort();
+	}
+
+	/**
 	 * Gets the context path of the indexing search server's REST resources: the extended
 	 * configuration property "IndexingSearchServerContextPath", else the search server's.
 	 * 
