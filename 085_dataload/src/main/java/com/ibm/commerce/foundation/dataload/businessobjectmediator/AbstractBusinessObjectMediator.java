@@ -214,6 +214,16 @@ public abstract class AbstractBusinessObjectMediator {
 	}
 
 	/**
+	 * @param aBusinessObject
+	 *            the business object as the builder made it
+	 * @return true when the business object is to be deleted: the mediator deletes, or the load
+	 *         runs in the Delete mode
+	 */
+	protected boolean getDeleteFlag(Object aBusinessObject) {
+		return iDelete || "Delete".equalsIgnoreCase(getDataLoadMode()); //$NON-NLS-1$
+	}
+
+	/**
 	 * @return true when the load runs in a workspace
 	 */
 	protected boolean isWorkspaceEnabled() {
