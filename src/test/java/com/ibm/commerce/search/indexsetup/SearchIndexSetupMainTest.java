@@ -28,6 +28,7 @@ class SearchIndexSetupMainTest {
 	void configSolrCoresCreatesAndRegistersTheCatalogEntryCores(@TempDir Path tmp) throws Exception {
 		Path dir = tmp.toRealPath();
 		String db = dir.resolve("db").toString();
+		System.setProperty("derby.stream.error.file", dir.resolve("derby.log").toString());
 		try (Connection c = DriverManager.getConnection("jdbc:derby:" + db + ";create=true;user=wcs");
 				Statement s = c.createStatement()) {
 			s.execute("CREATE TABLE LANGUAGE (LANGUAGE_ID INTEGER NOT NULL PRIMARY KEY, LOCALENAME CHAR(16) NOT NULL)");
@@ -66,7 +67,8 @@ class SearchIndexSetupMainTest {
 		Path solrHome = dir.resolve("solrhome");
 
 		// main ends the JVM with the exit code, so it runs in a JVM of its own
-		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+				"-Dderby.stream.error.file=" + dir.resolve("derby-setup.log"), "-cp",
 				System.getProperty("java.class.path"), SearchIndexSetupMain.class.getName(),
 				"-action", "configSolrCores", "-indextype", "CatalogEntry", "-instance", "demo", "-masterCatalogId", "10001",
 				"-templatedir", template.toString(), "-solrhome", solrHome.toString(), "-systemConfigXML", config.toString(),
