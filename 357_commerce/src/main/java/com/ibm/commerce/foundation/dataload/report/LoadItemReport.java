@@ -1,6 +1,8 @@
 package com.ibm.commerce.foundation.dataload.report;
 
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
+import com.ibm.commerce.foundation.dataload.config.ConfigProperties;
+import com.ibm.commerce.foundation.dataload.config.LoadItem;
 import com.ibm.commerce.foundation.dataload.util.DataLoadHelper;
 
 import java.util.ArrayList;
@@ -54,6 +56,28 @@ public class LoadItemReport {
 
 	/* The detail lines of the report */
 	private List<String> iReportDetails = new ArrayList<String>();
+
+	public LoadItemReport() {
+	}
+
+	/**
+	 * A report of a load item, showing the item's name, business object configuration file and the
+	 * unique name of its loader.
+	 * 
+	 * @param aLoadItem
+	 *            the load item
+	 * @param aConfigProperties
+	 *            the configuration of the item's loader
+	 */
+	public LoadItemReport(LoadItem aLoadItem, ConfigProperties aConfigProperties) {
+		if (aLoadItem != null) {
+			iLoadItemProperties.put("loadItemName", aLoadItem.getLoadItemName()); //$NON-NLS-1$
+			iLoadItemProperties.put("businessObjectConfigFile", aLoadItem.getBusinessObjectConfigFile()); //$NON-NLS-1$
+		}
+		if (aConfigProperties != null) {
+			iLoadItemProperties.put("uniqueName", aConfigProperties.getProperty("uniqueName")); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+	}
 
 	public Integer getErrorCount() {
 		return iErrorCount;
@@ -172,6 +196,36 @@ public class LoadItemReport {
 		if (LOGGER.isLoggable(Level.INFO)) {
 			LOGGER.logp(Level.INFO, astrClassName, astrMethodName, detail);
 		}
+	}
+
+	/**
+	 * @return the report as text, one figure a line; figures that are not set are left out
+	 */
+	public String report() {
+		String nl = System.getProperty("line.separator"); //$NON-NLS-1$
+		StringBuffer sb = new StringBuffer();
+		for (Object entry : iLoadItemProperties.entrySet()) {
+			Map.Entry e = (Map.Entry) entry;
+			if (e.getValue() != null) {
+				sb.append(e.getKey()).append(": ").append(e.getValue()).append(nl); //$NON-NLS-1$
+			}
+		}
+		Object[][] figures = { { "Start time", iStartDate }, { "End time", iEndDate }, //$NON-NLS-1$ //$NON-NLS-2$
+				{ "Initialization time (ms)", iInitializationTime }, { "Loader time (ms)", iLoaderTime }, //$NON-NLS-1$ //$NON-NLS-2$
+				{ "ID resolver time (ms)", iIDResolverTime }, { "Commit time (ms)", iCommitTime }, //$NON-NLS-1$ //$NON-NLS-2$
+				{ "Flush time (ms)", iFlushTime }, { "Data processed", iAmountOfDataProcessed }, //$NON-NLS-1$ //$NON-NLS-2$
+				{ "Data objects processed", iAmountOfDataObjectsProcessed }, //$NON-NLS-1$
+				{ "Data objects committed", iAmountOfDataObjectsCommitted }, //$NON-NLS-1$
+				{ "Data objects rolled back", iAmountOfDataObjectsRolledBack }, { "Errors", iErrorCount } }; //$NON-NLS-1$ //$NON-NLS-2$
+		for (int i = 0; i < figures.length; i++) {
+			if (figures[i][1] != null) {
+				sb.append(figures[i][0]).append(": ").append(figures[i][1]).append(nl); //$NON-NLS-1$
+			}
+		}
+		for (String detail : iReportDetails) {
+			sb.append(detail).append(nl);
+		}
+		return sb.toString();
 	}
 
 	/**

@@ -1,6 +1,8 @@
 package com.ibm.commerce.foundation.dataload.report.error;
 
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
+import com.ibm.commerce.foundation.dataload.config.ConfigProperties;
+import com.ibm.commerce.foundation.dataload.config.LoadItem;
 import com.ibm.commerce.foundation.dataload.report.LoadItemReport;
 
 import java.util.ArrayList;
@@ -30,6 +32,19 @@ public class LoadItemErrorReport extends LoadItemReport {
 	/**
 	 * @return the errors added to the report
 	 */
+	public LoadItemErrorReport() {
+	}
+
+	/**
+	 * @param aLoadItem
+	 *            the load item
+	 * @param aConfigProperties
+	 *            the configuration of the item's loader
+	 */
+	public LoadItemErrorReport(LoadItem aLoadItem, ConfigProperties aConfigProperties) {
+		super(aLoadItem, aConfigProperties);
+	}
+
 	public List<Exception> getExceptionList() {
 		return iExceptionList;
 	}
