@@ -3,6 +3,7 @@ package com.ibm.commerce.foundation.dataload.businessobjectmediator;
 import com.ibm.commerce.foundation.common.datatypes.UserDataType;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.dataload.config.ConfigProperties;
+import com.ibm.commerce.foundation.dataload.config.DataLoadConfigHelper;
 import com.ibm.commerce.foundation.dataload.database.DBConnection;
 import com.ibm.commerce.foundation.dataload.database.DBManager;
 import com.ibm.commerce.foundation.dataload.database.DBPreparedStatement;
@@ -32,12 +33,14 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.logging.Logger;
 
+import org.w3c.dom.Node;
+
 /**
  * The base of the business object mediators. A mediator takes a business object from the
  * business object builder, transforms it into the physical objects (table rows) that the data
  * writer saves, and resolves the keys of those rows against the target database.
  */
-public abstract class AbstractBusinessObjectMediator {
+public abstract class AbstractBusinessObjectMediator implements BusinessObjectMediator {
 
 	/**
 	 * Copyright.
@@ -95,14 +98,28 @@ public abstract class AbstractBusinessObjectMediator {
 	private boolean iDelete = false;
 
 	/**
-	 * Prepares the mediator. Nothing is common to all mediators.
+	 * Prepares the mediator and its data writer.
 	 */
 	public void init() throws DataLoadException {
 		final String METHODNAME = "init"; //$NON-NLS-1$
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.entering(CLASSNAME, METHODNAME);
+		}
+		if (iDataWriter != null) {
+			iDataWriter.init();
+		}
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.exiting(CLASSNAME, METHODNAME);
 		}
+	}
+
+	/**
+	 * Reads the configuration of the mediator, with its data writer, from its element.
+	 */
+	public ConfigProperties initConfig(Node aMediatorNode, ConfigProperties aParentConfigProperties)
+			throws DataLoadException {
+		return DataLoadConfigHelper.getInstance().initBusinessObjectMediatorConfig(this, aMediatorNode,
+				aParentConfigProperties);
 	}
 
 	/**
@@ -137,12 +154,17 @@ public abstract class AbstractBusinessObjectMediator {
 	protected abstract void transform(Object aBusinessObject, boolean abDeleteFlag) throws DataLoadException;
 
 	/**
-	 * Releases the mediator. Nothing is common to all mediators.
+	 * Releases the mediator and its data writer.
 	 */
 	public void close() throws DataLoadException {
 		final String METHODNAME = "close"; //$NON-NLS-1$
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.entering(CLASSNAME, METHODNAME);
+		}
+		if (iDataWriter != null) {
+			iDataWriter.close();
+		}
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.exiting(CLASSNAME, METHODNAME);
 		}
 	}

@@ -2,9 +2,12 @@ package com.ibm.commerce.foundation.dataload.datareader;
 
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.dataload.config.ConfigProperties;
+import com.ibm.commerce.foundation.dataload.config.DataLoadConfigHelper;
 import com.ibm.commerce.foundation.dataload.exception.DataLoadException;
 
 import java.util.logging.Logger;
+
+import org.w3c.dom.Node;
 
 /**
  * The base of the data readers: keeps the reader's configuration. Subclasses read the input.
@@ -51,6 +54,21 @@ public abstract class AbstractDataReader implements DataReader {
 			LOGGER.entering(CLASSNAME, METHODNAME);
 			LOGGER.exiting(CLASSNAME, METHODNAME);
 		}
+	}
+
+	/**
+	 * Reads the configuration of the reader from its element of the business object
+	 * configuration.
+	 * 
+	 * @param aDataReaderNode
+	 *            the element of the reader
+	 * @param aParentConfigProperties
+	 *            the configuration of the loader the reader belongs to
+	 * @return the configuration of the reader
+	 */
+	public ConfigProperties initConfig(Node aDataReaderNode, ConfigProperties aParentConfigProperties)
+			throws DataLoadException {
+		return DataLoadConfigHelper.getInstance().initDataReaderConfig(this, aDataReaderNode, aParentConfigProperties);
 	}
 
 	public ConfigProperties getConfigProperties() {

@@ -13,7 +13,7 @@ import java.util.logging.Logger;
  * The base of the data writers: keeps the writer's configuration and the batch service that the
  * writer's configuration names. Subclasses save the physical objects.
  */
-public abstract class AbstractDataWriter {
+public abstract class AbstractDataWriter implements DataWriter {
 
 	/**
 	 * Copyright.

@@ -19,6 +19,9 @@ import commonj.sdo.DataObject;
 import java.text.MessageFormat;
 import java.util.Map;
 import java.util.ResourceBundle;
+import java.io.IOException;
+import java.util.logging.Level;
+import java.util.logging.LogManager;
 import java.util.logging.Logger;
 
 /**
@@ -65,6 +68,19 @@ public class DataLoadHelper {
 	 */
 	public static String printDataObject(DataObject aDataObject) {
 		return SDOHelper.toString(aDataObject);
+	}
+
+	/**
+	 * Brings the levels of the loggers up to date with the logging configuration file, which may
+	 * have changed since the loggers were made.
+	 */
+	public static void updateLoggerLevel() {
+		final String METHODNAME = "updateLoggerLevel"; //$NON-NLS-1$
+		try {
+			LogManager.getLogManager().updateConfiguration(null);
+		} catch (IOException e) {
+			LOGGER.logp(Level.WARNING, DataLoadHelper.class.getName(), METHODNAME, e.getMessage(), e);
+		}
 	}
 
 	/**

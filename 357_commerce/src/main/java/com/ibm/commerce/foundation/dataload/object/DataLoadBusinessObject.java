@@ -49,6 +49,14 @@ public class DataLoadBusinessObject {
 	}
 
 	/**
+	 * @param aDataObject
+	 *            the data object built from the input data
+	 */
+	public void setDataObject(Object aDataObject) {
+		iDataObject = aDataObject;
+	}
+
+	/**
 	 * @param aActionCode
 	 *            the action code of the record
 	 */

@@ -38,6 +38,39 @@ public class SolrIndexLoadHelper {
     private static final Logger LOGGER = LoggingHelper.getLogger(SolrIndexLoadHelper.class);
 
     /**
+     * Gets the value of a parameter of the load's command line from a configuration: the command
+     * line substitutions, kept in the target database properties under the parameter name
+     * wrapped in percent signs ("%OptimizeAfterMerge%"), of the configuration or the nearest of
+     * its parents that has one. A value that is found and not empty is also put into the
+     * configuration's properties under the parameter name.
+     *
+     * @param aConfigProperties A configuration.
+     * @param aParameterName    A parameter name.
+     * @return The parameter value, or null when the command line does not give it.
+     */
+    public static String getURLParameterValue(ConfigProperties aConfigProperties, String aParameterName) {
+        final String METHODNAME = "getURLParameterValue(ConfigProperties, String)";
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.entering(CLASSNAME, METHODNAME, new Object[] {aConfigProperties, aParameterName});
+        }
+        String result = null;
+        if (aParameterName != null) {
+            String key = "%" + aParameterName + "%";
+            for (ConfigProperties config = aConfigProperties; config != null && result == null; config = config.getParentConfigProperties()) {
+                Object value = config.getTargetDatabasePropertyMap().get(key);
+                result = value == null ? null : value.toString();
+            }
+            if (result != null && result.length() > 0) {
+                aConfigProperties.getPropertiesMap().put(aParameterName, result);
+            }
+        }
+        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.exiting(CLASSNAME, METHODNAME, result);
+        }
+        return result;
+    }
+
+    /**
      * Converts any supported numeric type to Long. Floating and decimal values are truncated
      * toward zero, so 3.9 becomes 3. Double.longValue saturates at the long range, while
      * BigInteger and BigDecimal keep only the low-order bits on overflow.

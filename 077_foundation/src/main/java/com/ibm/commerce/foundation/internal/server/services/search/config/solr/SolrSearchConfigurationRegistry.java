@@ -2200,6 +2200,23 @@ public class SolrSearchConfigurationRegistry {
 	}
 
 	/**
+	 * Gets the container of the embedded Solr cores: the one an embedded search server started,
+	 * else one loaded now from the Solr home.
+	 * 
+	 * @return the core container.
+	 * @throws IOException
+	 *             when the Solr home cannot be read.
+	 */
+	public synchronized CoreContainer getCoreContainer() throws IOException {
+		if (iCoreContainerList.isEmpty()) {
+			CoreContainer coreContainer = new CoreContainer(SolrSynonymFileHelper.getSolrHome());
+			coreContainer.load();
+			iCoreContainerList.add(coreContainer);
+		}
+		return iCoreContainerList.get(0);
+	}
+
+	/**
 	 * Gets the host name of the search server.
 	 * 
 	 * @return the host name from the search server setting.
