@@ -2200,6 +2200,41 @@ public class SolrSearchConfigurationRegistry {
 	}
 
 	/**
+	 * Gets the container of the embedded Solr cores: the one an embedded search server started,
+	 * else one loaded now from the Solr home.
+	 * 
+	 * @return the core container.
+	 * @throws IOException
+	 *             when the Solr home cannot be read.
+	 */
+	public synchronized CoreContainer getCoreContainer() throws IOException {
+		if (iCoreContainerList.isEmpty()) {
+			CoreContainer coreContainer = new CoreContainer(SolrSynonymFileHelper.getSolrHome());
+			coreContainer.load();
+			iCoreContainerList.add(coreContainer);
+		}
+		return iCoreContainerList.get(0);
+	}
+
+	/**
+	 * Gets the host name of the search server.
+	 * 
+	 * @return the host name from the search server setting.
+	 */
+	public String getSearchServerHostname() {
+		return BackendServersConfigurationUtil.getSearchServerHostname();
+	}
+
+	/**
+	 * Gets the port of the search server.
+	 * 
+	 * @return the port from the search server setting.
+	 */
+	public String getSearchServerPort() {
+		return BackendServersConfigurationUtil.getSearchServerPort();
+	}
+
+	/**
 	 * Gets the context path of the indexing search server's REST resources: the extended
 	 * configuration property "IndexingSearchServerContextPath", else the search server's.
 	 * 
