@@ -55,6 +55,11 @@ public class CacheConfigurationInfo {
 		return CachesContainer.clearLocalDistributedMapMemory(aDistributedMap);
 	}
 
+	/** The cache component's configuration of the cache, which its finders take. */
+	public CacheConfigInfo getCacheConfigInfo() {
+		return iCacheInfo;
+	}
+
 	public boolean isDynamicCachingEnabled() {
 		return iCacheInfo.isDynamicCachingEnabled();
 	}

@@ -1,20 +1,33 @@
 package com.ibm.commerce.dynacache.commands;
 
-import com.ibm.commerce.component.cache.util.CacheHelper;
+import com.ibm.commerce.component.cache.finder.Cache;
+import com.ibm.commerce.component.cache.finder.CacheFinder;
+import com.ibm.commerce.component.cache.finder.FinderResult;
+import com.ibm.commerce.datatype.CacheConfigurationInfo;
 import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECMessageHelper;
+import java.io.Serializable;
+import java.rmi.RemoteException;
+import java.sql.SQLException;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Enumeration;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import javax.ejb.CreateException;
+import javax.ejb.FinderException;
+import javax.naming.NamingException;
 
 /**
  * The base of the caches of finder results: each subclass caches the results of the finders of
- * one kind of access bean. It holds the helpers the subclasses share, and tells whether the
+ * one kind of access bean, and is the key of those results in the caches. It holds the helpers the
+ * subclasses share, runs their finders through the cache, and tells whether the
  * current thread is running a finder whose result goes into such a cache, so that a nested cache
  * can keep out of it.
  */
-public abstract class AbstractFinderResultCache extends CacheHelper {
+public abstract class AbstractFinderResultCache extends Cache {
 
 	private static final String CLASS_NAME = AbstractFinderResultCache.class.getName();
 
@@ -24,7 +37,7 @@ public abstract class AbstractFinderResultCache extends CacheHelper {
 	private static final ThreadLocal<Boolean> LOCAL_CACHING_HOLDER = new ThreadLocal<Boolean>();
 
 	/** Creates a new cache of the subclass's kind. */
-	protected abstract Object newInstance();
+	public abstract Cache newInstance();
 
 	/**
 	 * Whether the current thread runs a finder whose result a finder result cache keeps.
@@ -40,6 +53,42 @@ public abstract class AbstractFinderResultCache extends CacheHelper {
 		if (LOGGER.isLoggable(Level.FINE)) {
 			LOGGER.logp(Level.FINE, astrClassName, astrMethodName, String.valueOf(aException), aException);
 		}
+	}
+
+	/**
+	 * The finder's result from the caches that the configuration names, or from the finder when
+	 * none holds it, which then keep it. The thread counts as caching while this runs.
+	 */
+	public static Collection invokeFinder(AbstractFinderResultCache aResultCache, FinderResult aFinderResult,
+			CacheConfigurationInfo aCacheInfo)
+		throws RemoteException, FinderException, NamingException, CreateException, SQLException, ECSystemException
+	{
+		Boolean previous = LOCAL_CACHING_HOLDER.get();
+		LOCAL_CACHING_HOLDER.set(Boolean.TRUE);
+		try {
+			return CacheFinder.invokeFinder(aResultCache, aFinderResult, aCacheInfo.getCacheConfigInfo());
+		}
+		catch (RemoteException | FinderException | NamingException | CreateException | SQLException | ECSystemException exception) {
+			throw exception;
+		}
+		catch (Exception exception) {
+			throwECSystemException(exception, CLASS_NAME, "invokeFinder");
+			return null;
+		}
+		finally {
+			LOCAL_CACHING_HOLDER.set(previous);
+		}
+	}
+
+	/** The first element of the finder's result, or null when it has none. */
+	protected static final Serializable getFirstElement(Collection acollFinderResult) {
+		return (acollFinderResult == null || acollFinderResult.isEmpty()) ? null
+				: (Serializable) acollFinderResult.iterator().next();
+	}
+
+	/** The finder's result as an enumeration; null for none. */
+	protected static final Enumeration convertCollectionToEnumeration(Collection aCollection) {
+		return aCollection == null ? null : Collections.enumeration(aCollection);
 	}
 
 	/**

@@ -79,7 +79,7 @@ public class CachedTicklerAccessBean extends TicklerAccessBean implements Protec
      * the last known id.
      */
     public Object __getKey()
-        throws RemoteException, FinderException, NamingException, CreateException
+        throws RemoteException
     {
         // Get the key -- from EJB or from init key
         Object key = super.__getKey();

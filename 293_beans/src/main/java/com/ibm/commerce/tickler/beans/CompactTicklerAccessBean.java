@@ -164,7 +164,7 @@ public class CompactTicklerAccessBean extends CachedTicklerAccessBean implements
      * the superclass lookup is used.
      */
     public Object __getKey()
-        throws RemoteException, FinderException, javax.ejb.CreateException, javax.naming.NamingException
+        throws RemoteException
     {
         Object key = null;
         // First look in the compact properties so that the entity bean will not be loaded.

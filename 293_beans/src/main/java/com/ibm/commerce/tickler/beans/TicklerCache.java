@@ -3,11 +3,12 @@ package com.ibm.commerce.tickler.beans;
 import com.ibm.commerce.base.helpers.OptCounterInfo;
 import com.ibm.commerce.datatype.AbstractEntityAccessBeanFinderResult;
 import com.ibm.commerce.component.cache.finder.AbstractFinderResult;
+import com.ibm.commerce.component.cache.finder.Cache;
 import com.ibm.commerce.datatype.CacheConfigurationInfo;
 import com.ibm.commerce.component.cache.finder.CacheDependencyIdGenerator;
 import com.ibm.commerce.component.cache.finder.CacheRule;
 import com.ibm.commerce.component.cache.finder.CacheableDataGenerator;
-import com.ibm.commerce.datatype.CacheableFinderResult;
+import com.ibm.commerce.component.cache.finder.FinderResult;
 import com.ibm.commerce.component.cache.finder.FinderInvoker;
 import com.ibm.commerce.dynacache.commands.AbstractFinderResultCache;
 import com.ibm.commerce.exception.ECSystemException;
@@ -362,7 +363,7 @@ final public class TicklerCache extends AbstractFinderResultCache
 	      astrStatus
 	   };	
 			
-	CacheableFinderResult finderResult = new CacheableFinderResult();
+	FinderResult finderResult = new FinderResult();
 	finderResult.setFinderName(FIND_BY_RESPONSIBLE_MEMBER_AND_STATUS);
 	finderResult.setFinderArgs(finderArgs);		
 	finderResult.setCacheableDataGenerator(MY_FIND_BY_RESPONSIBLE_MEMBER_AND_STATUS);			            
@@ -449,7 +450,7 @@ final public class TicklerCache extends AbstractFinderResultCache
   	   //
 	   // Look the result up in the cache, computing it on a miss
 	   //
-	   CacheableFinderResult finderResult = new CacheableFinderResult();
+	   FinderResult finderResult = new FinderResult();
  	   finderResult.setFinderName(GET_OWNER);
  	   finderResult.setFinderArgs(finderResultArgs);
  	   finderResult.setCacheableDataGenerator(MY_GET_OWNER);
@@ -546,7 +547,7 @@ final public class TicklerCache extends AbstractFinderResultCache
   	   //
 	   // Look the result up in the cache, computing it on a miss
 	   //
-	   CacheableFinderResult finderResult = new CacheableFinderResult();
+	   FinderResult finderResult = new FinderResult();
  	   finderResult.setFinderName(FULFILLS);
  	   finderResult.setFinderArgs(finderResultArgs);
  	   finderResult.setCacheableDataGenerator(MY_FULFILLS);
@@ -636,7 +637,7 @@ final public class TicklerCache extends AbstractFinderResultCache
   	   //
 	   // Look the result up in the cache, computing it on a miss
 	   //
-	   CacheableFinderResult finderResult = new CacheableFinderResult();
+	   FinderResult finderResult = new FinderResult();
  	   finderResult.setFinderName(GET_GROUPING_ATTRIBUTE_VALUE);
  	   finderResult.setFinderArgs(finderResultArgs);
  	   finderResult.setCacheableDataGenerator(MY_GET_GROUPING_ATTRIBUTE_VALUE);
@@ -663,7 +664,7 @@ final public class TicklerCache extends AbstractFinderResultCache
 
    private static final TicklerAccessBean invokeSingleTicklerAccessBeanFinder(
                                             FinderInvoker aFinderInvoker,
-                                            CacheableFinderResult aFinderResult
+                                            FinderResult aFinderResult
                                             )  
                                             throws RemoteException,
                                                    FinderException,
@@ -675,7 +676,7 @@ final public class TicklerCache extends AbstractFinderResultCache
       return (TicklerAccessBean) AbstractFinderResultCache.getFirstElement(invokeFinder(aFinderInvoker, aFinderResult));
 	}
 
-   private static final Collection invokeFinder(FinderInvoker aFinderInvoker, CacheableFinderResult aFinderResult) 
+   private static final Collection invokeFinder(FinderInvoker aFinderInvoker, FinderResult aFinderResult) 
                                     throws RemoteException, FinderException, NamingException, ECSystemException  
    {
       
@@ -721,7 +722,7 @@ final public class TicklerCache extends AbstractFinderResultCache
    //
    // Creates a new instance of this cache.
    //
-   protected Object newInstance()
+   public Cache newInstance()
    {
       return new TicklerCache();
    }

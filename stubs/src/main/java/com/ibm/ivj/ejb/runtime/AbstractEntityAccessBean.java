@@ -52,12 +52,28 @@ public abstract class AbstractEntityAccessBean extends AbstractAccessBean {
         return key;
     }
 
+    /** Sets the key that stands for the entity until a bean is found. */
+    protected void __setKey(Object aKey) {
+        key = aKey;
+    }
+
+    /** The table of the entity's fields as last read, or null when none has been read. */
+    protected Hashtable __getCache() {
+        return cache;
+    }
+
+    /** Takes the table as the entity's fields as read, dropping the changes not yet committed. */
+    protected void __setCache(Hashtable table) {
+        cache = table;
+        changes.clear();
+    }
+
     protected Object __getCache(String name)
             throws RemoteException, CreateException, FinderException, NamingException {
         if (changes.containsKey(name)) {
             return unwrap(changes.get(name));
         }
-        if (cache == null) {
+        if (cache == null || cache.isEmpty()) {
             instantiateEJB();
             refreshCopyHelper(ejbRef);
         }
