@@ -87,17 +87,30 @@ public abstract class AbstractEntityAccessBeanFinderResult extends FinderResult 
 
 	/**
 	 * A new access bean with the fields of the given one: its compact properties, or a copy of its
-	 * field table.
+	 * field table. A bean that has read no fields yet has nothing to hand over, and is given as it
+	 * is; its first read loads it.
 	 */
 	private CachedEntityAccessBean myCopyOf(CachedEntityAccessBean aCachedAB) {
+		if (aCachedAB instanceof CompactEntityAccessBean) {
+			GenericCacheableProperties properties = ((CompactEntityAccessBean) aCachedAB).getCompactProperties();
+			if (properties == null) {
+				return aCachedAB;
+			}
+			CachedEntityAccessBean result = myNewAccessBean();
+			if (result instanceof CompactEntityAccessBean) {
+				((CompactEntityAccessBean) result).setCompactProperties(properties);
+			}
+			else {
+				result.__setCache((Hashtable) properties.convertToMap());
+			}
+			return result;
+		}
+		Hashtable htCache = aCachedAB.__getCache();
+		if (htCache == null || htCache.isEmpty()) {
+			return aCachedAB;
+		}
 		CachedEntityAccessBean result = myNewAccessBean();
-		if (aCachedAB instanceof CompactEntityAccessBean && result instanceof CompactEntityAccessBean) {
-			((CompactEntityAccessBean) result).setCompactProperties(((CompactEntityAccessBean) aCachedAB).getCompactProperties());
-		}
-		else {
-			Hashtable htCache = aCachedAB.__getCache();
-			result.__setCache((htCache == null) ? null : (Hashtable) htCache.clone());
-		}
+		result.__setCache((Hashtable) htCache.clone());
 		return result;
 	}
 
