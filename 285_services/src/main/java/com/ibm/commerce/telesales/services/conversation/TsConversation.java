@@ -15,7 +15,7 @@ import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.StringTokenizer;
 
-import javax.xml.rpc.Call;
+import javax.xml.rpc.Stub;
 import javax.xml.rpc.JAXRPCException;
 
 import org.eclipse.core.runtime.IStatus;
@@ -121,12 +121,12 @@ public class TsConversation {
     /*
      * Get the existing endpoint from the web service stub and substitute the host name and port number given by the caller.
      */
-    String oldEndpoint = (String) proxy._getProperty(Call.ENDPOINT_ADDRESS_PROPERTY);
+    String oldEndpoint = (String) proxy._getProperty(Stub.ENDPOINT_ADDRESS_PROPERTY);
     // The stub's current endpoint keeps only its path, and host, port and scheme come from the
     // caller. This changes the shared proxy, so later calls through this instance use the new
     // endpoint too.
     String newEndpoint = modifyEndpoint(oldEndpoint, hostname, portnumber, fSSLEnabled);
-    proxy._setProperty(Call.ENDPOINT_ADDRESS_PROPERTY, newEndpoint);
+    proxy._setProperty(Stub.ENDPOINT_ADDRESS_PROPERTY, newEndpoint);
 
     try {
       // The default SSL connection is set up before each remote call unless the Telesales SSL

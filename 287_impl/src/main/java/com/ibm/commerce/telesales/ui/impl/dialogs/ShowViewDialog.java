@@ -339,7 +339,7 @@ public class ShowViewDialog
 		 */
 		public String getText(Object element) {
 			// Elements of any other type fall back to this generic label.
-			String label = WorkbenchMessages.getString("ShowViewDialog.unknown");
+			String label = WorkbenchMessages.ViewLabel_unknown;
 			if (element instanceof Category) {			    
 			    label = ((Category)element).getLabel();
 			} else if (element instanceof IViewDescriptor) {

@@ -290,7 +290,7 @@ public class ReturnItemsPageManager extends StandardWidgetManager {
 						|| tableSelection.length > pageLineItems_.size()) {
 					return;
 				}
-				if (table.getFocusIndex() == 0 && e.keyCode == 16777217) {// up
+				if (table.getSelectionIndex() == 0 && e.keyCode == 16777217) {// up
 					if (tableSelection[0] == 0) {// selection outside the table
 
 						table.deselectAll();
