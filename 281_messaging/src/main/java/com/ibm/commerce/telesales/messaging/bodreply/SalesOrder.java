@@ -290,16 +290,9 @@ protected void buildSHOW()
 				ecMsg = new ECMessage(i_messageType, msg_id);
 
 			    Object[] msgParm = (Object[])null;
-				try
-					{
-					// If the lookup throws, msgParm stays null and the message is formatted
-					// without parameters.
-					msgParm = (Object[])super.getReqProp().get("excMsgParm");
-					}//end try
-				catch (ParameterNotFoundException excp4)
-					{
-					System.out.println("PGG -- excType does not exist..." + excp4);
-					}//end catch
+				// A missing "excMsgParm" leaves msgParm null and the message is formatted
+				// without parameters.
+				msgParm = (Object[])super.getReqProp().get("excMsgParm");
 
 				com.ibm.commerce.command.CommandContext cmdCtxt =  super.getCmdCtxt();
 				// A command context is required here. If getCmdCtxt returns null, this line
@@ -420,9 +413,9 @@ protected void buildSuccessElement()
 					System.out.println("command context is null!!!");
 		    	DataBeanManager.activate(orderBean,super.getCmdCtxt());
 				}
-			catch (ECException excp)
+			catch (Exception excp)
 				{
-				// Only ECException is caught, and the reply continues with the unactivated bean.
+				// A failed activation is reported, and the reply continues with the unactivated bean.
 				System.out.println("Activate on DataBeanManager failed");
 				}
 

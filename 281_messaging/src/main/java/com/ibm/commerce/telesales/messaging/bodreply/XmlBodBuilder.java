@@ -308,16 +308,9 @@ public abstract class XmlBodBuilder
 	        ecMsg = new ECMessage( msgType, msg_id);
 	        
 	        Object[] msgParm = (Object[])null;
-	        try
-	        {
-	        	// A missing "excMsgParm" leaves the parameters null. A value that is not an
-	        	// Object[] throws ClassCastException, which is not caught.
-	        	msgParm = (Object[]) getReqProp().get("excMsgParm");
-	        }
-	        catch (ParameterNotFoundException e)
-	        {
-	        	System.out.println("PGG -- excType does not exist..." + e);
-	        }
+	        // A missing "excMsgParm" leaves the parameters null. A value that is not an
+	        // Object[] throws ClassCastException, which is not caught.
+	        msgParm = (Object[]) getReqProp().get("excMsgParm");
 	        
 	        String finalMessage = msg_id;
 	    	CommandContext CmdCtxt = getCmdCtxt();
