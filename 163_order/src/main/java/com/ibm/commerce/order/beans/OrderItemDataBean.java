@@ -3,6 +3,7 @@ package com.ibm.commerce.order.beans;
 import java.rmi.RemoteException;
 
 import com.ibm.commerce.beans.SmartDataBean;
+import com.ibm.commerce.catalog.beans.CatalogEntryDataBean;
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.common.objects.StoreAccessBean;
 import com.ibm.commerce.datatype.TypedProperty;
@@ -11,6 +12,7 @@ import com.ibm.commerce.price.beans.FormattedMonetaryAmountDataBean;
 import com.ibm.commerce.price.beans.FormattedQuantityAmountDataBean;
 import com.ibm.commerce.price.utils.MonetaryAmount;
 import com.ibm.commerce.price.utils.QuantityAmount;
+import com.ibm.commerce.user.beans.AddressDataBean;
 
 /**
  * Data bean of an order item: the order item access bean, populated for the order item ID set
@@ -74,6 +76,26 @@ public class OrderItemDataBean extends OrderItemAccessBean implements SmartDataB
 
 	public void populate() throws Exception {
 		refreshCopyHelper();
+	}
+
+	/**
+	 * @return the catalog entry of the item, as a data bean with this bean's command context
+	 */
+	public CatalogEntryDataBean getCatalogEntryDataBean() throws Exception {
+		CatalogEntryDataBean catalogEntry = new CatalogEntryDataBean();
+		catalogEntry.setCatalogEntryID(getCatalogEntryId());
+		catalogEntry.setCommandContext(commandContext);
+		return catalogEntry;
+	}
+
+	/**
+	 * @return the shipping address of the item, as a data bean with this bean's command context
+	 */
+	public AddressDataBean getAddressDataBean() throws Exception {
+		AddressDataBean address = new AddressDataBean();
+		address.setAddressId(getAddressId());
+		address.setCommandContext(commandContext);
+		return address;
 	}
 
 	/**

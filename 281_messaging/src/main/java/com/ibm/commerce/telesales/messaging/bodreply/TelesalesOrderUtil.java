@@ -57,7 +57,13 @@ public class TelesalesOrderUtil {
 	OrderItemDataBean [] orderItems;
 	// Items with a non-null correlation group are collected so that lines can be built per group.
 	// Items without a group still count toward the order total.
-	orderItems = orderBean.getOrderItemDataBeans(); 
+	try {
+	    orderItems = orderBean.getOrderItemDataBeans(); 
+	} catch (Exception e) {
+	    // An order whose items cannot be read is written without items.
+	    System.out.println("BodResponseBuilderSyncOrder exception occured reading the order items" + e.getMessage());
+	    orderItems = new OrderItemDataBean[0];
+	}
 
 	// sum the order total and collect the items that belong to a correlation group
 	Vector orderItemVector = new Vector();
@@ -92,7 +98,11 @@ public class TelesalesOrderUtil {
 	header.appendChild(salesOrderDocumentIds);
 	Element salesOrderDocumentId 		= xmlDoc_.createElement("oa:DocumentId");
 	salesOrderDocumentIds.appendChild(salesOrderDocumentId);
-	TelesalesNounUtil.createWithChildText(xmlDoc_, salesOrderDocumentId, "oa:Id", orderBean.getOrderId());
+	try {
+	    TelesalesNounUtil.createWithChildText(xmlDoc_, salesOrderDocumentId, "oa:Id", orderBean.getOrderId());
+	} catch (Exception e) {
+	    System.out.println("BodResponseBuilderSyncOrder exception occured reading the order id" + e.getMessage());
+	}
 
 	//order status
 	try {
@@ -212,7 +222,7 @@ public class TelesalesOrderUtil {
 		  
 		try {
 		    DataBeanManager.activate(catEntry, commandCtx);
-		} catch (ECException e) {
+		} catch (Exception e) {
 		    System.out.println("activate failed for CatalogEntryDataBean");
 		}
 
@@ -345,7 +355,7 @@ public class TelesalesOrderUtil {
 		
 			try {
 		    	DataBeanManager.activate(bnAddress, commandCtx);
-			} catch (ECException e) {
+			} catch (Exception e) {
 		    	System.out.println("activate failed for AddressDataBean");
 			}
 
@@ -722,7 +732,13 @@ public class TelesalesOrderUtil {
 	OrderItemDataBean [] orderItems;
 	// Items with a non-null correlation group are collected so that lines can be built per group.
 	// Items without a group still count toward the order total.
-	orderItems = orderBean.getOrderItemDataBeans(); 
+	try {
+	    orderItems = orderBean.getOrderItemDataBeans(); 
+	} catch (Exception e) {
+	    // An order whose items cannot be read is written without items.
+	    System.out.println("BodResponseBuilderSyncOrder exception occured reading the order items" + e.getMessage());
+	    orderItems = new OrderItemDataBean[0];
+	}
 
 	// sum the order total and collect the items that belong to a correlation group
 	Vector orderItemVector = new Vector();
@@ -757,7 +773,11 @@ public class TelesalesOrderUtil {
 	header.appendChild(salesOrderDocumentIds);
 	Element salesOrderDocumentId 		= xmlDoc_.createElement("oa:DocumentId");
 	salesOrderDocumentIds.appendChild(salesOrderDocumentId);
-	TelesalesNounUtil.createWithChildText(xmlDoc_, salesOrderDocumentId, "oa:Id", orderBean.getOrderId());
+	try {
+	    TelesalesNounUtil.createWithChildText(xmlDoc_, salesOrderDocumentId, "oa:Id", orderBean.getOrderId());
+	} catch (Exception e) {
+	    System.out.println("BodResponseBuilderSyncOrder exception occured reading the order id" + e.getMessage());
+	}
 	//order status
 	Element orderStatus 			= xmlDoc_.createElement("oa:OrderStatus");
 	header.appendChild(orderStatus);
@@ -912,7 +932,7 @@ public class TelesalesOrderUtil {
 		  
 		try {
 		    DataBeanManager.activate(catEntry, commandCtx);
-		} catch (ECException e) {
+		} catch (Exception e) {
 		    System.out.println("activate failed for CatalogEntryDataBean");
 		}
 

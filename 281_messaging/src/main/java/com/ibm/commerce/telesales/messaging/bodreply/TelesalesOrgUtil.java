@@ -93,8 +93,8 @@ public class TelesalesOrgUtil {
 			// Each entry of the list is itself a Vector: element 0 is the organization id as a
 			// Long and element 1 is its name.
 			orgsList = beanOrg.getOrgEntityListUserAdminWithSearchCriteria();
-		} catch (ECException e) {
-			((DistributedException) e).printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 
 		// Now handle the error return from the bean, since the fact that there
@@ -135,20 +135,31 @@ public class TelesalesOrgUtil {
 			try {
 				// call activate to get the data
 				DataBeanManager.activate(bnOrgEntity, cmdCtx);
-			} catch (ECException e) {
-				((DistributedException) e).printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 
+			String adminFirstName = null;
+			String adminLastName = null;
+			String adminMiddleName = null;
+			String businessCategory = null;
+			String orgEntityType = null;
+			String parentMemberId = null;
+			// An organization that cannot be read leaves these fields null, as an address field does.
+			try {
 			bnOrgEntity.getDistinguishedName();
-			String adminFirstName = bnOrgEntity.getAdministratorFirstName();
-			String adminLastName = bnOrgEntity.getAdministratorLastName();
-			String adminMiddleName = bnOrgEntity.getAdministratorMiddleName();
-			String businessCategory = bnOrgEntity.getBusinessCategory();
-			String orgEntityType = bnOrgEntity.getOrgEntityType();
+			adminFirstName = bnOrgEntity.getAdministratorFirstName();
+			adminLastName = bnOrgEntity.getAdministratorLastName();
+			adminMiddleName = bnOrgEntity.getAdministratorMiddleName();
+			businessCategory = bnOrgEntity.getBusinessCategory();
+			orgEntityType = bnOrgEntity.getOrgEntityType();
 			bnOrgEntity.getDescription();
-			String parentMemberId = bnOrgEntity.getParentMemberId();
+			parentMemberId = bnOrgEntity.getParentMemberId();
 			bnOrgEntity.getMemberId();
 			bnOrgEntity.getDescription();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 			AddressAccessBean bnAddress = new AddressAccessBean();
 			// look up the org's own address
 			AddressAccessBean addressBean = null;
@@ -315,8 +326,13 @@ public class TelesalesOrgUtil {
 				DataBeanManager.activate(oedb, cmdCtx);
 			} catch (Exception e) {
 			}
-			String parentName = oedb.getOrgEntityName();
-			String parentOrgId = oedb.getOrgEntityId();
+			String parentName = null;
+			String parentOrgId = null;
+			try {
+				parentName = oedb.getOrgEntityName();
+				parentOrgId = oedb.getOrgEntityId();
+			} catch (Exception e) {
+			}
 			
 			// construct the BOD	
 			Element organization = doc.createElement("Organization");
