@@ -1,5 +1,6 @@
 package com.ibm.commerce.catalog.beans;
 
+import com.ibm.commerce.price.utils.PriceUtil;
 import com.ibm.commerce.beans.SmartDataBean;
 import com.ibm.commerce.catalog.objects.BundleAccessBean;
 import com.ibm.commerce.catalog.objects.CatalogEntryAccessBean;
@@ -35,6 +36,15 @@ import javax.naming.NamingException;
  */
 public class BundleDataBean extends BundleAccessBean implements SmartDataBean
 {
+
+  /**
+   * The merchandising associations of the bundle (accessories, cross-sells, up-sells), each kind
+   * read once and separated by the type of the entry it leads to.
+   */
+  private CatalogEntryDivisionHelper ihlpAccessories;
+  private CatalogEntryDivisionHelper ihlpCrossSells;
+  private CatalogEntryDivisionHelper ihlpUpSells;
+  private PriceDataBean ibnCalculatedPrice;
 
   private static final String RELATION_TYPE_BUNDLE_COMPONENT = "BUNDLE_COMPONENT";
   private static final String TYPE_ITEM = "ItemBean";
@@ -290,5 +300,131 @@ public class BundleDataBean extends BundleAccessBean implements SmartDataBean
       ibnListPrice.setNumberUsage("com.ibm.commerce.listPrice");
     }
     return ibnListPrice;
+  }
+
+  /**
+   * The standard price of the bundle in the store and currency of the command context (its offer
+   * in the store's default price list), or null when it has none; read again until one is found.
+   */
+  public PriceDataBean getCalculatedPrice() throws ECException
+  {
+    if (ibnCalculatedPrice == null) {
+      ibnCalculatedPrice = PriceUtil.getStandardPrice(getBundleID(), getCommandContext());
+    }
+    return ibnCalculatedPrice;
+  }
+
+  /** The accessories of the bundle in the store of the command context, by type. */
+  private CatalogEntryDivisionHelper getAccessoriesHelper() throws ECException
+  {
+    if (ihlpAccessories == null) {
+      try {
+        ihlpAccessories = new CatalogEntryDivisionHelper(getCatalogEntriesAccessoryByStore(getCommandContext().getStoreId()), getCommandContext());
+      }
+      catch (ECException e) {
+        throw e;
+      }
+      catch (Exception e) {
+        throw new ECSystemException(ECMessage._ERR_SEPARATING_CAT_ENTRIES, getClass().getName(), "getAccessoriesHelper",
+            ECMessageHelper.generateMsgParms(getBundleID()), e);
+      }
+    }
+    return ihlpAccessories;
+  }
+
+  public RelatedItemDataBean[] getItemAccessories() throws ECException
+  {
+    return getAccessoriesHelper().getRelatedItemDataBeans();
+  }
+
+  public RelatedProductDataBean[] getProductAccessories() throws ECException
+  {
+    return getAccessoriesHelper().getRelatedProductDataBeans();
+  }
+
+  public RelatedPackageDataBean[] getPackageAccessories() throws ECException
+  {
+    return getAccessoriesHelper().getRelatedPackageDataBeans();
+  }
+
+  public RelatedBundleDataBean[] getBundleAccessories() throws ECException
+  {
+    return getAccessoriesHelper().getRelatedBundleDataBeans();
+  }
+
+  /** The cross-sells of the bundle in the store of the command context, by type. */
+  private CatalogEntryDivisionHelper getCrossSellsHelper() throws ECException
+  {
+    if (ihlpCrossSells == null) {
+      try {
+        ihlpCrossSells = new CatalogEntryDivisionHelper(getCatalogEntriesCrossellByStore(getCommandContext().getStoreId()), getCommandContext());
+      }
+      catch (ECException e) {
+        throw e;
+      }
+      catch (Exception e) {
+        throw new ECSystemException(ECMessage._ERR_SEPARATING_CAT_ENTRIES, getClass().getName(), "getCrossSellsHelper",
+            ECMessageHelper.generateMsgParms(getBundleID()), e);
+      }
+    }
+    return ihlpCrossSells;
+  }
+
+  public RelatedItemDataBean[] getItemCrossSells() throws ECException
+  {
+    return getCrossSellsHelper().getRelatedItemDataBeans();
+  }
+
+  public RelatedProductDataBean[] getProductCrossSells() throws ECException
+  {
+    return getCrossSellsHelper().getRelatedProductDataBeans();
+  }
+
+  public RelatedPackageDataBean[] getPackageCrossSells() throws ECException
+  {
+    return getCrossSellsHelper().getRelatedPackageDataBeans();
+  }
+
+  public RelatedBundleDataBean[] getBundleCrossSells() throws ECException
+  {
+    return getCrossSellsHelper().getRelatedBundleDataBeans();
+  }
+
+  /** The up-sells of the bundle in the store of the command context, by type. */
+  private CatalogEntryDivisionHelper getUpSellsHelper() throws ECException
+  {
+    if (ihlpUpSells == null) {
+      try {
+        ihlpUpSells = new CatalogEntryDivisionHelper(getCatalogEntriesUpSellByStore(getCommandContext().getStoreId()), getCommandContext());
+      }
+      catch (ECException e) {
+        throw e;
+      }
+      catch (Exception e) {
+        throw new ECSystemException(ECMessage._ERR_SEPARATING_CAT_ENTRIES, getClass().getName(), "getUpSellsHelper",
+            ECMessageHelper.generateMsgParms(getBundleID()), e);
+      }
+    }
+    return ihlpUpSells;
+  }
+
+  public RelatedItemDataBean[] getItemUpSells() throws ECException
+  {
+    return getUpSellsHelper().getRelatedItemDataBeans();
+  }
+
+  public RelatedProductDataBean[] getProductUpSells() throws ECException
+  {
+    return getUpSellsHelper().getRelatedProductDataBeans();
+  }
+
+  public RelatedPackageDataBean[] getPackageUpSells() throws ECException
+  {
+    return getUpSellsHelper().getRelatedPackageDataBeans();
+  }
+
+  public RelatedBundleDataBean[] getBundleUpSells() throws ECException
+  {
+    return getUpSellsHelper().getRelatedBundleDataBeans();
   }
 }

@@ -1,5 +1,13 @@
 package com.ibm.commerce.catalog.beans;
 
+import com.ibm.commerce.ras.ECMessageLog;
+import com.ibm.commerce.ras.ECMessageHelper;
+import com.ibm.commerce.ras.ECMessage;
+import com.ibm.commerce.price.utils.PriceUtil;
+import com.ibm.commerce.price.commands.GetProductContractUnitPriceCmd;
+import com.ibm.commerce.exception.ECSystemException;
+import com.ibm.commerce.command.CommandFactory;
+import com.ibm.commerce.catalog.objects.RelatedCatalogEntryAccessBean;
 import com.ibm.commerce.beans.SmartDataBean;
 import com.ibm.commerce.catalog.objects.AttributeValueAccessBean;
 import com.ibm.commerce.catalog.objects.CatalogEntryAccessBean;
@@ -26,6 +34,16 @@ import javax.naming.NamingException;
  */
 public class ItemDataBean extends ItemAccessBean implements SmartDataBean
 {
+
+  /**
+   * The merchandising associations of the item (accessories, cross-sells, up-sells), each kind
+   * read once and separated by the type of the entry it leads to.
+   */
+  private CatalogEntryDivisionHelper ihlpAccessories;
+  private CatalogEntryDivisionHelper ihlpCrossSells;
+  private CatalogEntryDivisionHelper ihlpUpSells;
+  private PriceDataBean ibnCalculatedPrice;
+  private PriceDataBean ibnContractPrice;
 
   private CommandContext iCommandContext;
   private TypedProperty iRequestProperties;
@@ -175,5 +193,174 @@ public class ItemDataBean extends ItemAccessBean implements SmartDataBean
     throws RemoteException, CreateException, FinderException, NamingException
   {
     return getDescription(getCommandContext().getLanguageId(), getCommandContext().getStoreId());
+  }
+
+  /**
+   * The standard price of the item in the store and currency of the command context (its offer
+   * in the store's default price list), or null when it has none; read again until one is found.
+   */
+  public PriceDataBean getCalculatedPrice() throws ECException
+  {
+    if (ibnCalculatedPrice == null) {
+      ibnCalculatedPrice = PriceUtil.getStandardPrice(getItemID(), getCommandContext());
+    }
+    return ibnCalculatedPrice;
+  }
+
+  /**
+   * The unit price of the item under the contracts of the command context, or null when none
+   * of them prices it; the price command runs again until one is found.
+   */
+  public PriceDataBean getCalculatedContractPrice() throws ECException
+  {
+    if (ibnContractPrice == null) {
+      GetProductContractUnitPriceCmd comm = (GetProductContractUnitPriceCmd) CommandFactory.createCommand(
+          GetProductContractUnitPriceCmd.NAME, getCommandContext().getStoreId());
+      comm.setCatEntryId(new Long(getItemID()));
+      comm.setCommandContext(getCommandContext());
+      comm.execute();
+      if (comm.getPrice() != null) {
+        ibnContractPrice = new PriceDataBean(comm.getPrice(), getCommandContext().getStore(), getCommandContext().getLanguageId());
+      }
+    }
+    return ibnContractPrice;
+  }
+
+  /**
+   * Whether a contract of the command context prices the item.
+   */
+  public boolean isCalculatedContractPriced() throws ECException
+  {
+    return getCalculatedContractPrice() != null;
+  }
+
+  /**
+   * Whether the item has merchandising associations (accessories, cross-sells, up-sells,
+   * replacements, ...) in the store of the command context; false when they cannot be read.
+   */
+  public boolean isMerchandisingAssociated()
+  {
+    try {
+      return new RelatedCatalogEntryAccessBean().findByCatalogEntryAndStore(
+          getCatalogEntryReferenceNumberInEJBType(), getCommandContext().getStoreId()).hasMoreElements();
+    }
+    catch (Exception e) {
+      ECMessageLog.out(ECMessage._ERR_GENERIC, getClass().getName(), "isMerchandisingAssociated", new Object[] { e.toString() }, e);
+      return false;
+    }
+  }
+
+  /** The accessories of the item in the store of the command context, by type. */
+  private CatalogEntryDivisionHelper getAccessoriesHelper() throws ECException
+  {
+    if (ihlpAccessories == null) {
+      try {
+        ihlpAccessories = new CatalogEntryDivisionHelper(getCatalogEntriesAccessoryByStore(getCommandContext().getStoreId()), getCommandContext());
+      }
+      catch (ECException e) {
+        throw e;
+      }
+      catch (Exception e) {
+        throw new ECSystemException(ECMessage._ERR_SEPARATING_CAT_ENTRIES, getClass().getName(), "getAccessoriesHelper",
+            ECMessageHelper.generateMsgParms(getItemID()), e);
+      }
+    }
+    return ihlpAccessories;
+  }
+
+  public RelatedItemDataBean[] getItemAccessories() throws ECException
+  {
+    return getAccessoriesHelper().getRelatedItemDataBeans();
+  }
+
+  public RelatedProductDataBean[] getProductAccessories() throws ECException
+  {
+    return getAccessoriesHelper().getRelatedProductDataBeans();
+  }
+
+  public RelatedPackageDataBean[] getPackageAccessories() throws ECException
+  {
+    return getAccessoriesHelper().getRelatedPackageDataBeans();
+  }
+
+  public RelatedBundleDataBean[] getBundleAccessories() throws ECException
+  {
+    return getAccessoriesHelper().getRelatedBundleDataBeans();
+  }
+
+  /** The cross-sells of the item in the store of the command context, by type. */
+  private CatalogEntryDivisionHelper getCrossSellsHelper() throws ECException
+  {
+    if (ihlpCrossSells == null) {
+      try {
+        ihlpCrossSells = new CatalogEntryDivisionHelper(getCatalogEntriesCrossellByStore(getCommandContext().getStoreId()), getCommandContext());
+      }
+      catch (ECException e) {
+        throw e;
+      }
+      catch (Exception e) {
+        throw new ECSystemException(ECMessage._ERR_SEPARATING_CAT_ENTRIES, getClass().getName(), "getCrossSellsHelper",
+            ECMessageHelper.generateMsgParms(getItemID()), e);
+      }
+    }
+    return ihlpCrossSells;
+  }
+
+  public RelatedItemDataBean[] getItemCrossSells() throws ECException
+  {
+    return getCrossSellsHelper().getRelatedItemDataBeans();
+  }
+
+  public RelatedProductDataBean[] getProductCrossSells() throws ECException
+  {
+    return getCrossSellsHelper().getRelatedProductDataBeans();
+  }
+
+  public RelatedPackageDataBean[] getPackageCrossSells() throws ECException
+  {
+    return getCrossSellsHelper().getRelatedPackageDataBeans();
+  }
+
+  public RelatedBundleDataBean[] getBundleCrossSells() throws ECException
+  {
+    return getCrossSellsHelper().getRelatedBundleDataBeans();
+  }
+
+  /** The up-sells of the item in the store of the command context, by type. */
+  private CatalogEntryDivisionHelper getUpSellsHelper() throws ECException
+  {
+    if (ihlpUpSells == null) {
+      try {
+        ihlpUpSells = new CatalogEntryDivisionHelper(getCatalogEntriesUpSellByStore(getCommandContext().getStoreId()), getCommandContext());
+      }
+      catch (ECException e) {
+        throw e;
+      }
+      catch (Exception e) {
+        throw new ECSystemException(ECMessage._ERR_SEPARATING_CAT_ENTRIES, getClass().getName(), "getUpSellsHelper",
+            ECMessageHelper.generateMsgParms(getItemID()), e);
+      }
+    }
+    return ihlpUpSells;
+  }
+
+  public RelatedItemDataBean[] getItemUpSells() throws ECException
+  {
+    return getUpSellsHelper().getRelatedItemDataBeans();
+  }
+
+  public RelatedProductDataBean[] getProductUpSells() throws ECException
+  {
+    return getUpSellsHelper().getRelatedProductDataBeans();
+  }
+
+  public RelatedPackageDataBean[] getPackageUpSells() throws ECException
+  {
+    return getUpSellsHelper().getRelatedPackageDataBeans();
+  }
+
+  public RelatedBundleDataBean[] getBundleUpSells() throws ECException
+  {
+    return getUpSellsHelper().getRelatedBundleDataBeans();
   }
 }

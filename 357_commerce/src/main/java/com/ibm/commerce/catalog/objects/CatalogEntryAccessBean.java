@@ -206,6 +206,13 @@ public class CatalogEntryAccessBean extends AbstractEntityAccessBean
     return getCatalogEntriesByMAssocTypeAndStore("ACCESSORY", storeId);
   }
 
+  /** The cross-sells of the catalog entry in the store. */
+  public RelatedCatalogEntryAccessBean[] getCatalogEntriesCrossellByStore(Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getCatalogEntriesByMAssocTypeAndStore("X-SELL", storeId);
+  }
+
   /** The up-sells of the catalog entry in the store. */
   public RelatedCatalogEntryAccessBean[] getCatalogEntriesUpSellByStore(Integer storeId)
     throws RemoteException, CreateException, FinderException, NamingException

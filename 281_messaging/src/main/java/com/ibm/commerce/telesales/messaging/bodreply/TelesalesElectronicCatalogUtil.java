@@ -758,8 +758,8 @@ public class TelesalesElectronicCatalogUtil {
 
 		// The product's items are nested inside the Product element, and each item brings its own
 		// related entries. This happens before the product's own related entries are appended.
-		ItemDataBean[] ibean = (ItemDataBean[]) anItem.getItemDataBeans();
 		try {
+			ItemDataBean[] ibean = (ItemDataBean[]) anItem.getItemDataBeans();
 			for (int j = 0; j < ibean.length; j++) {
 				parseItem(
 					doc,
