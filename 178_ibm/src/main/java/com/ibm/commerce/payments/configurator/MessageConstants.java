@@ -38,7 +38,7 @@ public interface MessageConstants {
 	public static final String PM_CSS_REDEPLOY_ERROR = "PM_CSS_REDEPLOY_ERROR";
 	public static final String PM_CSS_ADD_ERROR = "PM_CSS_ADD_ERROR";
 	public static final String PM_CSS_ADD_EXIST_ERROR = "PM_CSS_ADD_EXIST_ERROR";
-	public static final String PM_CSS_RMV_ERROR = "PM_CSS_RMV_ERROR ";
+	public static final String PM_CSS_RMV_ERROR = "PM_CSS_RMV_ERROR";
 	public static final String PM_CSS_RMV_EXIST_ERROR = "PM_CSS_RMV_EXIST_ERROR";
 	public static final String PM_WAS_INIT_ERROR = "PM_WAS_INIT_ERROR";
 	public static final String PM_WAS_CONFIG_ERROR = "PM_WAS_CONFIG_ERROR";

@@ -1079,7 +1079,7 @@ public class PaymentsConfigurator implements IConfigurator{
         } catch (CassetteCannotBeRemovedException ccr) {
                 Trace.exception(ccr,3);
                 Object[] o = {cassetteName, instName};
-                throw new ConfigurationException(ccr,"PM_CSS_RMV_ERROR ", o);
+                throw new ConfigurationException(ccr,"PM_CSS_RMV_ERROR", o);
         } catch (CassetteNotInstalledException cni) {
                 Trace.exception(cni,3);
                 Object[] o = {cassetteName, instName};
