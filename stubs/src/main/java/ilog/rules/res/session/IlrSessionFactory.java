@@ -12,6 +12,11 @@ public abstract class IlrSessionFactory {
 		return new Request();
 	}
 
+	/** No rule execution unit runs beside this program, so no rule session can be made. */
+	public IlrStatelessSession createStatelessSession() throws IlrSessionCreationException {
+		throw new IlrSessionCreationException("No rule execution unit to create a stateless session on");
+	}
+
 	private static final class Request implements IlrSessionRequest {
 		private IlrPath rulesetPath;
 		private boolean traceEnabled;
