@@ -173,8 +173,10 @@ public class UserBehaviorListDataBean extends SmartDataBeanImpl {
 		try {
 			catgroupAB.instantiateEntity();
             identifier = catgroupAB.getIdentifier();
-		} catch (NoResultException ex) {
+		} catch (NoResultException | javax.ejb.FinderException ex) {
 			identifier = null;
+		} catch (Exception ex) {
+			throw new RuntimeException(ex);
 		} 
 
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
@@ -199,8 +201,10 @@ public class UserBehaviorListDataBean extends SmartDataBeanImpl {
 		try {
 			catentryAB.instantiateEntity();
 			partNumber = catentryAB.getPartNumber();
-		} catch (NoResultException ex) {
+		} catch (NoResultException | javax.ejb.FinderException ex) {
 			partNumber = null;
+		} catch (Exception ex) {
+			throw new RuntimeException(ex);
 		} 
 
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {

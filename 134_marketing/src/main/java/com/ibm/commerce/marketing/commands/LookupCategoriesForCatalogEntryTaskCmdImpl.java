@@ -145,10 +145,16 @@ public class LookupCategoriesForCatalogEntryTaskCmdImpl extends TaskCommandImpl
                 boolean findCategoriesByItem = true;
 
                 if(storeId != null)
+                try
                 {
                         if(traceEnabled)
                                 ECTrace.trace(18L,getClass().getName(),methodName,"catEntBean.getCatalogEntryReferenceNumberInEntityType(): " + catEntBean.getCatalogEntryReferenceNumberInEntityType());
                         result = ((CatalogGroupCatalogEntryRelationAccessBean) JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(CatalogGroupCatalogEntryRelationAccessBean.class)).findByCatalogEntryIdAndStore(catEntBean.getCatalogEntryReferenceNumberInEntityType(), storeId);
+                }
+                catch (Exception ex)
+                {
+                        if(traceEnabled)
+                                ECTrace.trace(18L,getClass().getName(),methodName,ex.toString());
                 }
 
 
@@ -367,7 +373,7 @@ public class LookupCategoriesForCatalogEntryTaskCmdImpl extends TaskCommandImpl
          * @param catEntryId the catalog entry id of the item
          */
              
-            public CatalogEntryAccessBean getProduct(Long catEntryId)
+            public CatalogEntryAccessBean getProduct(Long catEntryId) throws Exception
             {
                 final String methodName = "getProduct";
                 ECTrace.entry(18L,getClass().getName(),methodName);

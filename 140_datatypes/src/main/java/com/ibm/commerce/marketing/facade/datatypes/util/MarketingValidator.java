@@ -1,5 +1,6 @@
 package com.ibm.commerce.marketing.facade.datatypes.util;
 
+import org.eclipse.emf.ecore.EObject;
 import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationPackage;
 import com.ibm.commerce.foundation.common.datatypes.util.CommerceFoundationValidator;
 import com.ibm.commerce.marketing.facade.datatypes.AcknowledgeActivityDataAreaType;
@@ -213,6 +214,14 @@ public class MarketingValidator extends EObjectValidator {
 	 */
 	public MarketingValidator() {
 		super();
+	}
+
+	/**
+	 * The data type interfaces of this package do not extend EObject; their instances are the EMF
+	 * implementations, so each is checked with the default constraints of an EObject.
+	 */
+	protected boolean validate_EveryDefaultConstraint(Object object, DiagnosticChain diagnostics, Map context) {
+		return validate_EveryDefaultConstraint((EObject)object, diagnostics, context);
 	}
 
 	/**

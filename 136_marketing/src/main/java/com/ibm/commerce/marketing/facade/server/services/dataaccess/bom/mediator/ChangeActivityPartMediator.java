@@ -317,7 +317,7 @@ public class ChangeActivityPartMediator extends AbstractChangeBusinessObjectPart
                         validationErrors.add(validateError);
                     } else {
                     	//check if activity already exists with newly given name
-                    	Dmactivity sameNamedActivity = ActivityPersistenceManager.checkForExistingActivity(activityName);
+                    	Dmactivity sameNamedActivity = (Dmactivity) ActivityPersistenceManager.checkForExistingActivity(activityName);
                     	if (sameNamedActivity != null) {
                     		validateError = new ApplicationError((short) 0,
 									"_APP_ACTIVITY_ACTIVITY_NAME_ALREADY_EXISTS", new Object[] { activityName }, LOGGER.getResourceBundleName());

@@ -354,7 +354,7 @@ public class ChangeMarketingContentPartMediator extends AbstractChangeBusinessOb
 		                // Check if a marketing content with the same name already exists
 	            		//
 		                	Collateral existingMarketingContent2 = 
-		                    	ActivityPersistenceManager.checkForExistingMarketingContent(marketingContentName);
+		                    	(Collateral) ActivityPersistenceManager.checkForExistingMarketingContent(marketingContentName);
 		                	// Any other content that already has this name counts as a duplicate.
 		                	if (existingMarketingContent2 != null)
 		                	{
