@@ -1,0 +1,17 @@
+package com.mycompany.commerce.project.facade.datatypes;
+
+import com.ibm.commerce.oagis9.datatypes.GetType;
+import java.util.List;
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * The model object 'GetProjectDataAreaType' of the project package.
+ */
+public interface GetProjectDataAreaType extends EObject {
+
+	GetType getGet();
+
+	void setGet(GetType value);
+
+	List getProject();
+}

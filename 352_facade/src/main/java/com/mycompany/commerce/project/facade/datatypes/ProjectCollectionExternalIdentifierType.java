@@ -1,0 +1,18 @@
+package com.mycompany.commerce.project.facade.datatypes;
+
+import com.ibm.commerce.foundation.common.datatypes.StoreIdentifierType;
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * The model object 'ProjectCollectionExternalIdentifierType' of the project package.
+ */
+public interface ProjectCollectionExternalIdentifierType extends EObject {
+
+	String getName();
+
+	void setName(String value);
+
+	StoreIdentifierType getStoreIdentifier();
+
+	void setStoreIdentifier(StoreIdentifierType value);
+}

@@ -1,0 +1,97 @@
+package com.mycompany.commerce.project.facade.datatypes.impl;
+
+import com.ibm.commerce.oagis9.datatypes.impl.BusinessObjectDocumentTypeImpl;
+import com.mycompany.commerce.project.facade.datatypes.ProcessProjectCollectionDataAreaType;
+import com.mycompany.commerce.project.facade.datatypes.ProcessProjectCollectionType;
+import com.mycompany.commerce.project.facade.datatypes.ProjectPackage;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * The model object <b>ProcessProjectCollectionType</b>: the EMF implementation of {@link ProcessProjectCollectionType}, its features held in fields
+ * and reached by feature id through {@link ProjectPackage}.
+ */
+public class ProcessProjectCollectionTypeImpl extends BusinessObjectDocumentTypeImpl implements ProcessProjectCollectionType {
+	private static final long serialVersionUID = 1L;
+	protected ProcessProjectCollectionDataAreaType dataArea;
+	protected ProcessProjectCollectionTypeImpl() {
+		super();
+	}
+
+	protected EClass eStaticClass() {
+		return ProjectPackage.Literals.PROCESS_PROJECT_COLLECTION_TYPE;
+	}
+
+	public ProcessProjectCollectionDataAreaType getDataArea() {
+		return dataArea;
+	}
+
+	public NotificationChain basicSetDataArea(ProcessProjectCollectionDataAreaType newDataArea, NotificationChain msgs) {
+		ProcessProjectCollectionDataAreaType oldDataArea = dataArea;
+		dataArea = newDataArea;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ProjectPackage.PROCESS_PROJECT_COLLECTION_TYPE__DATA_AREA, oldDataArea, newDataArea);
+			if (msgs == null) msgs = notification; else msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setDataArea(ProcessProjectCollectionDataAreaType newDataArea) {
+		if (newDataArea != dataArea) {
+			NotificationChain msgs = null;
+			if (dataArea != null)
+				msgs = ((InternalEObject)dataArea).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ProjectPackage.PROCESS_PROJECT_COLLECTION_TYPE__DATA_AREA, null, msgs);
+			if (newDataArea != null)
+				msgs = ((InternalEObject)newDataArea).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ProjectPackage.PROCESS_PROJECT_COLLECTION_TYPE__DATA_AREA, null, msgs);
+			msgs = basicSetDataArea(newDataArea, msgs);
+			if (msgs != null) msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, ProjectPackage.PROCESS_PROJECT_COLLECTION_TYPE__DATA_AREA, newDataArea, newDataArea));
+	}
+
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case ProjectPackage.PROCESS_PROJECT_COLLECTION_TYPE__DATA_AREA:
+				return basicSetDataArea(null, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case ProjectPackage.PROCESS_PROJECT_COLLECTION_TYPE__DATA_AREA:
+				return getDataArea();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case ProjectPackage.PROCESS_PROJECT_COLLECTION_TYPE__DATA_AREA:
+				setDataArea((ProcessProjectCollectionDataAreaType)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case ProjectPackage.PROCESS_PROJECT_COLLECTION_TYPE__DATA_AREA:
+				setDataArea((ProcessProjectCollectionDataAreaType)null);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case ProjectPackage.PROCESS_PROJECT_COLLECTION_TYPE__DATA_AREA:
+				return dataArea != null;
+		}
+		return super.eIsSet(featureID);
+	}
+} // ProcessProjectCollectionTypeImpl

@@ -1,0 +1,97 @@
+package com.mycompany.commerce.project.facade.datatypes.impl;
+
+import com.ibm.commerce.oagis9.datatypes.impl.BusinessObjectDocumentTypeImpl;
+import com.mycompany.commerce.project.facade.datatypes.ProcessProjectDataAreaType;
+import com.mycompany.commerce.project.facade.datatypes.ProcessProjectType;
+import com.mycompany.commerce.project.facade.datatypes.ProjectPackage;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * The model object <b>ProcessProjectType</b>: the EMF implementation of {@link ProcessProjectType}, its features held in fields
+ * and reached by feature id through {@link ProjectPackage}.
+ */
+public class ProcessProjectTypeImpl extends BusinessObjectDocumentTypeImpl implements ProcessProjectType {
+	private static final long serialVersionUID = 1L;
+	protected ProcessProjectDataAreaType dataArea;
+	protected ProcessProjectTypeImpl() {
+		super();
+	}
+
+	protected EClass eStaticClass() {
+		return ProjectPackage.Literals.PROCESS_PROJECT_TYPE;
+	}
+
+	public ProcessProjectDataAreaType getDataArea() {
+		return dataArea;
+	}
+
+	public NotificationChain basicSetDataArea(ProcessProjectDataAreaType newDataArea, NotificationChain msgs) {
+		ProcessProjectDataAreaType oldDataArea = dataArea;
+		dataArea = newDataArea;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ProjectPackage.PROCESS_PROJECT_TYPE__DATA_AREA, oldDataArea, newDataArea);
+			if (msgs == null) msgs = notification; else msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setDataArea(ProcessProjectDataAreaType newDataArea) {
+		if (newDataArea != dataArea) {
+			NotificationChain msgs = null;
+			if (dataArea != null)
+				msgs = ((InternalEObject)dataArea).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ProjectPackage.PROCESS_PROJECT_TYPE__DATA_AREA, null, msgs);
+			if (newDataArea != null)
+				msgs = ((InternalEObject)newDataArea).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ProjectPackage.PROCESS_PROJECT_TYPE__DATA_AREA, null, msgs);
+			msgs = basicSetDataArea(newDataArea, msgs);
+			if (msgs != null) msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, ProjectPackage.PROCESS_PROJECT_TYPE__DATA_AREA, newDataArea, newDataArea));
+	}
+
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case ProjectPackage.PROCESS_PROJECT_TYPE__DATA_AREA:
+				return basicSetDataArea(null, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case ProjectPackage.PROCESS_PROJECT_TYPE__DATA_AREA:
+				return getDataArea();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case ProjectPackage.PROCESS_PROJECT_TYPE__DATA_AREA:
+				setDataArea((ProcessProjectDataAreaType)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case ProjectPackage.PROCESS_PROJECT_TYPE__DATA_AREA:
+				setDataArea((ProcessProjectDataAreaType)null);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case ProjectPackage.PROCESS_PROJECT_TYPE__DATA_AREA:
+				return dataArea != null;
+		}
+		return super.eIsSet(featureID);
+	}
+} // ProcessProjectTypeImpl
