@@ -6,6 +6,9 @@ import com.ibm.commerce.command.CommandContextImpl;
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.foundation.client.util.oagis.SelectionCriteriaHelper;
+import com.ibm.commerce.foundation.common.config.ComponentConfiguration;
+import com.ibm.commerce.foundation.common.config.ComponentConfigurationRegistry;
+import com.ibm.commerce.foundation.common.exception.ApplicationError;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.internal.common.security.auth.callback.handler.LocalComponentInvocationIdentityCallbackHandlerImpl;
 import com.ibm.commerce.marketing.facade.client.MarketingContentException;
@@ -16,6 +19,7 @@ import com.ibm.commerce.ras.ECMessage;
 
 import java.io.StringReader;
 import java.io.UnsupportedEncodingException;
+import java.math.BigInteger;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.sql.Connection;
@@ -653,5 +657,228 @@ public class MarketingUtil {
 		} catch (UnsupportedEncodingException e) {
 			return text;
 		}
+	}
+
+	private static final String MARKETING_COMPONENT_NAME = "com.ibm.commerce.marketing";
+
+	/** The configuration group of the marketing attachment file size limits. */
+	private static final String MARKETING_ATTACHMENT_LIMIT_CONFIG_GROUP = "MarketingAttachmentFileSizeLimitGroup";
+
+	/** The limit for attachments whose mime type has no limit of its own. */
+	private static final String MARKETING_CONFIG_DEFAULT_LIMIT_NAME = "maxDefaultAttachmentFileSize";
+
+	/** The prefix of the limit of one mime type: mimeTypeLimit_ and the mime type. */
+	private static final String MARKETING_CONFIG_MIME_TYPE_LIMIT_PREFIX = "mimeTypeLimit_";
+
+	private static final String SQL_FIND_MANAGED_FILE_SIZE =
+		"SELECT FILESIZE FROM CMFILE WHERE CMFILEPATH = ?";
+
+	private static final String SQL_FIND_ATTACHMENT_ASSETS =
+		"SELECT ATCHAST.ATCHASTPATH, ATCHAST.MIMETYPE, STORE.DIRECTORY FROM ATCHAST LEFT OUTER JOIN STORE ON STORE.STORE_ID = ATCHAST.STOREENT_ID WHERE ATCHAST.ATCHTGT_ID = ?";
+
+	private static final String SQL_FIND_ATTACHMENT_TARGET_OF_REFERENCE =
+		"SELECT ATCHTGT_ID FROM ATCHREL WHERE ATCHREL_ID = ?";
+
+	private static final String SQL_FIND_CONTENT_OVERRIDE_LIMIT =
+		"SELECT OVRMKTLIMIT FROM COLLATERAL WHERE COLLATERAL_ID = ?";
+
+	/**
+	 * The size of a managed file: the FILESIZE of its CMFILE row, whose path is the store's
+	 * directory and the asset path ("/directory/assetPath"); an http: or https: asset path is
+	 * looked up as it is.
+	 *
+	 * @param rootDirectory the directory of the store the asset belongs to
+	 * @param assetPath the path of the attachment asset
+	 * @return the size in bytes, or null when the asset is not a managed file
+	 */
+	public static BigInteger getContentManagedFileSize(String rootDirectory, String assetPath) {
+		final String METHOD_NAME = "getContentManagedFileSize";
+		if (assetPath == null) {
+			return null;
+		}
+		String filePath = assetPath;
+		if (!assetPath.startsWith("http:") && !assetPath.startsWith("https:")) {
+			filePath = "/" + (rootDirectory == null ? "" : rootDirectory) + "/" + assetPath;
+		}
+		BigInteger size = null;
+		try {
+			Connection connection = BaseJDBCHelper.getDataSource().getConnection();
+			try {
+				PreparedStatement statement = connection.prepareStatement(SQL_FIND_MANAGED_FILE_SIZE);
+				try {
+					statement.setString(1, filePath);
+					ResultSet resultSet = statement.executeQuery();
+					if (resultSet.next()) {
+						long fileSize = resultSet.getLong(1);
+						if (!resultSet.wasNull()) {
+							size = BigInteger.valueOf(fileSize);
+						}
+					}
+					resultSet.close();
+				} finally {
+					statement.close();
+				}
+			} finally {
+				connection.close();
+			}
+		} catch (Exception e) {
+			if (LoggingHelper.isTraceEnabled(LOGGER)) {
+				LOGGER.logp(Level.FINE, CLASSNAME, METHOD_NAME, "Exception: " + e);
+			}
+		}
+		return size;
+	}
+
+	/**
+	 * The marketing attachment size limit of a mime type, from the marketing configuration group
+	 * MarketingAttachmentFileSizeLimitGroup: the value of mimeTypeLimit_&lt;mimeType&gt; or, when
+	 * the mime type has none, of maxDefaultAttachmentFileSize.
+	 *
+	 * @param mimeType the mime type of the attachment
+	 * @return the limit in bytes, or null when none is configured; a negative limit means none
+	 */
+	public static BigInteger getMarketingAttachmentFileSizeLimit(String mimeType) {
+		ComponentConfiguration mktConfig = ComponentConfigurationRegistry.instance().getComponentConfiguration(MARKETING_COMPONENT_NAME);
+		if (mktConfig == null) {
+			return null;
+		}
+		List limits = mktConfig.getValueByConfigGroupingName(MARKETING_ATTACHMENT_LIMIT_CONFIG_GROUP);
+		if (limits == null || limits.size() == 0) {
+			return null;
+		}
+		Map limitMap = (Map) limits.get(0);
+		String limit = null;
+		if (mimeType != null) {
+			limit = (String) limitMap.get(MARKETING_CONFIG_MIME_TYPE_LIMIT_PREFIX + mimeType);
+		}
+		if (limit == null) {
+			Iterator entries = limitMap.entrySet().iterator();
+			while (entries.hasNext()) {
+				Map.Entry entry = (Map.Entry) entries.next();
+				if (MARKETING_CONFIG_DEFAULT_LIMIT_NAME.equalsIgnoreCase((String) entry.getKey())) {
+					limit = (String) entry.getValue();
+					break;
+				}
+			}
+		}
+		return limit == null ? null : new BigInteger(limit.trim());
+	}
+
+	/**
+	 * Whether an attachment is larger than the marketing limit of its mime type.
+	 *
+	 * @param size the size of the attachment in bytes, or null when unknown
+	 * @param mimeType the mime type of the attachment
+	 * @return true when a limit of zero or more is configured and the size is above it
+	 */
+	public static boolean isAttachmentLargerThanMarketingLimit(BigInteger size, String mimeType) {
+		if (size == null) {
+			return false;
+		}
+		BigInteger limit = getMarketingAttachmentFileSizeLimit(mimeType);
+		return limit != null && limit.signum() >= 0 && size.compareTo(limit) > 0;
+	}
+
+	/**
+	 * Checks the assets of an attachment against the marketing attachment size limits, unless the
+	 * marketing content overrides the limits (its OVRMKTLIMIT is 1).
+	 *
+	 * @param attachmentTargetId the attachment (ATCHTGT_ID)
+	 * @param collateralId the marketing content (COLLATERAL_ID), or null
+	 * @return an error for each asset that is too large; empty when none is
+	 */
+	public static List validateAttachmentFileSize(String attachmentTargetId, String collateralId) {
+		final String METHOD_NAME = "validateAttachmentFileSize";
+		if (collateralId != null && collateralId.trim().length() > 0) {
+			try {
+				Connection connection = BaseJDBCHelper.getDataSource().getConnection();
+				try {
+					PreparedStatement statement = connection.prepareStatement(SQL_FIND_CONTENT_OVERRIDE_LIMIT);
+					try {
+						statement.setLong(1, Long.parseLong(collateralId.trim()));
+						ResultSet resultSet = statement.executeQuery();
+						boolean overrides = resultSet.next() && resultSet.getShort(1) == 1;
+						resultSet.close();
+						if (overrides) {
+							return new Vector();
+						}
+					} finally {
+						statement.close();
+					}
+				} finally {
+					connection.close();
+				}
+			} catch (Exception e) {
+				if (LoggingHelper.isTraceEnabled(LOGGER)) {
+					LOGGER.logp(Level.FINE, CLASSNAME, METHOD_NAME, "Exception: " + e);
+				}
+			}
+		}
+		return validateAttachmentFileSize(attachmentTargetId, true);
+	}
+
+	/**
+	 * Checks the assets of an attachment against the marketing attachment size limits.
+	 *
+	 * @param attachmentId the attachment (ATCHTGT_ID) or, when isAttachmentTargetId is false, the
+	 *            attachment reference (ATCHREL_ID) whose attachment is checked
+	 * @param isAttachmentTargetId whether attachmentId is the attachment itself
+	 * @return an error (_ERR_ASSOCIATED_ASSET_TOO_LARGE_FOR_CONTENT, with the asset path, its size
+	 *         and the limit) for each asset that is too large; empty when none is
+	 */
+	public static List validateAttachmentFileSize(String attachmentId, boolean isAttachmentTargetId) {
+		final String METHOD_NAME = "validateAttachmentFileSize";
+		List errors = new Vector();
+		if (attachmentId == null || attachmentId.trim().length() == 0) {
+			return errors;
+		}
+		try {
+			Connection connection = BaseJDBCHelper.getDataSource().getConnection();
+			try {
+				Long targetId = Long.valueOf(attachmentId.trim());
+				if (!isAttachmentTargetId) {
+					targetId = null;
+					PreparedStatement statement = connection.prepareStatement(SQL_FIND_ATTACHMENT_TARGET_OF_REFERENCE);
+					try {
+						statement.setLong(1, Long.parseLong(attachmentId.trim()));
+						ResultSet resultSet = statement.executeQuery();
+						if (resultSet.next()) {
+							targetId = Long.valueOf(resultSet.getLong(1));
+						}
+						resultSet.close();
+					} finally {
+						statement.close();
+					}
+				}
+				if (targetId != null) {
+					PreparedStatement statement = connection.prepareStatement(SQL_FIND_ATTACHMENT_ASSETS);
+					try {
+						statement.setLong(1, targetId.longValue());
+						ResultSet resultSet = statement.executeQuery();
+						while (resultSet.next()) {
+							String assetPath = resultSet.getString(1);
+							String mimeType = resultSet.getString(2);
+							BigInteger size = getContentManagedFileSize(resultSet.getString(3), assetPath);
+							if (isAttachmentLargerThanMarketingLimit(size, mimeType)) {
+								errors.add(new ApplicationError((short) 0,
+										"_ERR_ASSOCIATED_ASSET_TOO_LARGE_FOR_CONTENT",
+										new Object[] { assetPath, size, getMarketingAttachmentFileSizeLimit(mimeType) },
+										LOGGER.getResourceBundleName()));
+							}
+						}
+						resultSet.close();
+					} finally {
+						statement.close();
+					}
+				}
+			} finally {
+				connection.close();
+			}
+		} catch (Exception e) {
+			if (LoggingHelper.isTraceEnabled(LOGGER)) {
+				LOGGER.logp(Level.FINE, CLASSNAME, METHOD_NAME, "Exception: " + e);
+			}
+		}
+		return errors;
 	}
 }

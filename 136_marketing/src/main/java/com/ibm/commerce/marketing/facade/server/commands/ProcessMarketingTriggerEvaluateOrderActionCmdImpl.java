@@ -420,8 +420,10 @@ public class ProcessMarketingTriggerEvaluateOrderActionCmdImpl extends ProcessMa
 			LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "orderId"+order.getOrderIdentifier().getUniqueID()); 
 			LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "price "+order.getOrderAmount().getTotalProductPrice().getValue());
 			LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "currency "+order.getOrderAmount().getTotalProductPrice().getCurrency());
-			LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "total adjustment "+order.getOrderAmount().getTotalAdjustment().getValue());
-			LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "currency "+order.getOrderAmount().getTotalAdjustment().getCurrency());
+			for (Object totalAdjustment : order.getOrderAmount().getTotalAdjustment()) {
+				LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "total adjustment "+((com.ibm.commerce.foundation.common.datatypes.MonetaryAmountType) totalAdjustment).getValue());
+				LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "currency "+((com.ibm.commerce.foundation.common.datatypes.MonetaryAmountType) totalAdjustment).getCurrency());
+			}
 
 			for (int j = 0; j < order.getOrderAmount().getAdjustment().size(); j++)
 			{

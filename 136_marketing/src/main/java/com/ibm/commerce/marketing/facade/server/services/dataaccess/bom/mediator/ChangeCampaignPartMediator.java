@@ -489,7 +489,7 @@ public class ChangeCampaignPartMediator extends AbstractChangeBusinessObjectPart
 		{
 			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] {aNoun, aPhysicalEntity});
 		}
-		List nameValuePairTypeList;
+		java.util.Map nameValuePairTypeList;
 
 		if(((CampaignType)aNoun).getUserData()!= null )
 		{
