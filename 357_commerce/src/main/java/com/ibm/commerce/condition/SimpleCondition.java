@@ -4,7 +4,7 @@ package com.ibm.commerce.condition;
  * A simple condition of a member group: a variable compared by an operator with a value, with
  * qualifiers that refine how the variable is read.
  */
-public class SimpleCondition {
+public class SimpleCondition extends Condition {
 
 	/**
 	 * A qualifier of a simple condition: a name and its value.
@@ -56,5 +56,23 @@ public class SimpleCondition {
 	 */
 	public String getValue() {
 		return value;
+	}
+
+	/**
+	 * @return the comparison operator
+	 */
+	public String getOperator() {
+		return operator;
+	}
+
+	/**
+	 * @return the qualifiers that refine how the variable is read
+	 */
+	public Qualifier[] getQualifiers() {
+		return qualifiers;
+	}
+
+	public boolean evaluate(Evaluator evaluator) {
+		return evaluator.evaluate(variable, operator, value, qualifiers);
 	}
 }

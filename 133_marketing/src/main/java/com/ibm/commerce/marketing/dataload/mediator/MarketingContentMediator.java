@@ -489,7 +489,7 @@ public class MarketingContentMediator extends AbstractMarketingMediator {
             deleteContentAttachmentRelation(contentId);
         }
 
-        String sequence = attachment.getDisplaySequence();
+        Double sequence = attachment.getDisplaySequence();
         if (sequence != null) {
             attachmenRelationTDO.addColumnData(COLUMN_SEQUENCE, sequence);
         }
