@@ -32,4 +32,7 @@ public interface FileUploadCmd extends ControllerCommand {
 
 	/** The id of the UPLOADFILE row, once the command has run. */
 	Long getUploadedFileId();
+
+	/** Sets the content of the file as a stream, in place of the request's "UpLoadedFile". */
+	void setFileInputStream(java.io.InputStream fileInputStream);
 }

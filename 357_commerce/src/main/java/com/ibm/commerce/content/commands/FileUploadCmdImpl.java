@@ -89,6 +89,11 @@ public class FileUploadCmdImpl extends ControllerCommandImpl implements FileUplo
 		return uploadedFileId;
 	}
 
+	/** Sets the content of the file as a stream; set after the request properties, it is kept. */
+	public void setFileInputStream(InputStream fileInputStream) {
+		this.fileContent = fileInputStream;
+	}
+
 	/**
 	 * Reads the name of the file and, unless this is an export, its content.
 	 */

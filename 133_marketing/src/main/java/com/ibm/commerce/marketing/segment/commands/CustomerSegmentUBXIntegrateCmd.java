@@ -77,4 +77,23 @@ public interface CustomerSegmentUBXIntegrateCmd extends ControllerCommand, UBXCo
 	 */
 	String SEGMENT_EXPORT_JOB_SUMMARY = "summary";
 
+	/** The stores whose customer segments are imported. */
+	java.util.List<Integer> getImportStoreId();
+
+	/** The stores whose customer segments are exported. */
+	java.util.List<Integer> getExportStoreId();
+
+	/** The stores of both lists. */
+	java.util.List<Integer> getAllStoreId();
+
+	/** Sets how long, in seconds, the jobs are waited for. */
+	void setJobMaxWaitingTime(int waitingTime);
+
+	int getJobMaxWaitingTime();
+
+	/** Sets how often, in seconds, the jobs are checked. */
+	void setJobCheckInterval(int interval);
+
+	int getJobCheckInterval();
+
 }
