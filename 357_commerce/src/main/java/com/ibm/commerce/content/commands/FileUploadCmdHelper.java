@@ -3,7 +3,9 @@ package com.ibm.commerce.content.commands;
 import java.io.File;
 import java.util.logging.Logger;
 
+import com.ibm.commerce.content.exception.ContentApplicationException;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
+import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.foundation.internal.common.util.FileHelper;
 
 /**
@@ -35,17 +37,26 @@ public final class FileUploadCmdHelper {
 		return new File(dir);
 	}
 
-	/** The directory of one uploaded file, made when it is not there yet. */
-	public static File getUploadDirectory(long uploadFileId) {
+	/**
+	 * The directory of one uploaded file, made when it is not there yet.
+	 *
+	 * @throws ContentApplicationException when the directory cannot be made
+	 */
+	public static File getUploadDirectory(long uploadFileId) throws ContentApplicationException {
 		File dir = new File(getUploadRootDirectory(), String.valueOf(uploadFileId));
 		if (!dir.exists() && !dir.mkdirs()) {
 			LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, "getUploadDirectory", "cannot make " + dir);
+			throw new ContentApplicationException(ECMessage._ERR_IO_EXCEPTION, CLASSNAME, "getUploadDirectory", new Object[] { dir.getPath() });
 		}
 		return dir;
 	}
 
-	/** A file of the directory of an uploaded file. */
-	public static File getOutputFile(long uploadFileId, String fileName) {
+	/**
+	 * A file of the directory of an uploaded file.
+	 *
+	 * @throws ContentApplicationException when the directory cannot be made
+	 */
+	public static File getOutputFile(long uploadFileId, String fileName) throws ContentApplicationException {
 		return new File(getUploadDirectory(uploadFileId), fileName);
 	}
 

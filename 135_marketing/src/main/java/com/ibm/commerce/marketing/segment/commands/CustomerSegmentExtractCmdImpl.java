@@ -498,7 +498,7 @@ public class CustomerSegmentExtractCmdImpl extends TaskCommandImpl implements Cu
                 abMemberGroup.setInitKey_memberId(this.iMbrGrpId.toString());
                 abMemberGroup.instantiateEntity();
                 customerSegment = abMemberGroup;
-            } catch (NoResultException eF) {
+            } catch (NoResultException | javax.ejb.FinderException eF) {
                 if (traceEnabled) {
                     LOGGER.log(Level.SEVERE, "FinderException: " + eF.getMessage()); //$NON-NLS-1$
                 }
