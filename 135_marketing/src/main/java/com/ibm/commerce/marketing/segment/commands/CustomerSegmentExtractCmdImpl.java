@@ -504,6 +504,8 @@ public class CustomerSegmentExtractCmdImpl extends TaskCommandImpl implements Cu
                 }
                 eF.printStackTrace();
                 throw new ECApplicationException(ECMessage._ERR_FINDER_EXCEPTION, CLASSNAME, METHODNAME, new Object[] { this.iMbrGrpId });
+            } catch (java.rmi.RemoteException | javax.ejb.CreateException | javax.naming.NamingException e) {
+                throw new ECSystemException(ECMessage._ERR_GENERIC, CLASSNAME, METHODNAME, new Object[] { e.toString() }, e);
             }
 
             // Get the SQL associated with this customer segment.
