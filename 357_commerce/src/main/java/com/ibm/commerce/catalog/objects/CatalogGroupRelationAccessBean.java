@@ -116,6 +116,12 @@ public class CatalogGroupRelationAccessBean extends AbstractEntityAccessBean
     return createAccessBeans(ejbHome().findByCatalogGroupChildIdAndStore(catalogGroupIdChild, storeId));
   }
 
+  public Enumeration findByCatalogGroupParentIdAndStore(Long catalogGroupIdParent, Integer storeId)
+    throws RemoteException, FinderException, NamingException
+  {
+    return createAccessBeans(ejbHome().findByCatalogGroupParentIdAndStore(catalogGroupIdParent, storeId));
+  }
+
   public String getCatalogId()
     throws RemoteException, CreateException, FinderException, NamingException
   {

@@ -12,4 +12,6 @@ public interface CatalogGroupRelationHome extends EJBHome
 
 	/** The relations of the child catalog group to its parents in the catalogs of the store. */
 	Enumeration findByCatalogGroupChildIdAndStore(Long catalogGroupIdChild, Integer storeId) throws RemoteException, FinderException;
+
+	Enumeration findByCatalogGroupParentIdAndStore(Long catalogGroupIdParent, Integer storeId) throws RemoteException, FinderException;
 }

@@ -111,7 +111,7 @@ public class CheckUserInMemberGroupCmdImpl extends TaskCommandImpl implements Ch
 			if (exclude != null) {
 				result = "0".equals(exclude.trim());
 			} else {
-				Condition condition = SegmentXMLConditionConverter.convertToCondition(memberGroup.getConditions());
+				Condition condition = SegmentXMLConditionConverter.convertToCondition(getConditionXML());
 				result = condition != null && condition.evaluate(this);
 			}
 		} catch (ECException e) {
@@ -122,6 +122,11 @@ public class CheckUserInMemberGroupCmdImpl extends TaskCommandImpl implements Ch
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.exiting(CLASSNAME, METHODNAME, Boolean.valueOf(result));
 		}
+	}
+
+	/** The condition XML the user is checked against: the member group's. */
+	protected String getConditionXML() throws Exception {
+		return memberGroup.getConditions();
 	}
 
 	/** The EXCLUDE flag of the user's explicit membership of the group, or null when it has none. */
