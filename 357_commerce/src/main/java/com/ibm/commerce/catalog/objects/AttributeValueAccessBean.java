@@ -232,6 +232,30 @@ public class AttributeValueAccessBean extends AbstractEntityAccessBean
     return (String) __getCache("image1");
   }
 
+  public String getImage2()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("image2");
+  }
+
+  public String getField1()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("field1");
+  }
+
+  public String getField2()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("field2");
+  }
+
+  public String getField3()
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("field3");
+  }
+
   public String getType()
     throws RemoteException, CreateException, FinderException, NamingException
   {
