@@ -498,12 +498,14 @@ public class CustomerSegmentExtractCmdImpl extends TaskCommandImpl implements Cu
                 abMemberGroup.setInitKey_memberId(this.iMbrGrpId.toString());
                 abMemberGroup.instantiateEntity();
                 customerSegment = abMemberGroup;
-            } catch (NoResultException eF) {
+            } catch (NoResultException | javax.ejb.FinderException eF) {
                 if (traceEnabled) {
                     LOGGER.log(Level.SEVERE, "FinderException: " + eF.getMessage()); //$NON-NLS-1$
                 }
                 eF.printStackTrace();
                 throw new ECApplicationException(ECMessage._ERR_FINDER_EXCEPTION, CLASSNAME, METHODNAME, new Object[] { this.iMbrGrpId });
+            } catch (java.rmi.RemoteException | javax.ejb.CreateException | javax.naming.NamingException e) {
+                throw new ECSystemException(ECMessage._ERR_GENERIC, CLASSNAME, METHODNAME, new Object[] { e.toString() }, e);
             }
 
             // Get the SQL associated with this customer segment.
