@@ -17,7 +17,7 @@ import java.util.ResourceBundle;
  */
 public class JNIAccess
 {
-	// The native library is not loaded on OS/400.
+	// The native library is not loaded on OS/400; where it is missing, the lookups that have another source (product.xml, system properties) still work.
 	static
 	{
 		if (!CMUtil.isOS400())
@@ -27,7 +27,7 @@ public class JNIAccess
 				System.loadLibrary("ic_jni");
 
 			}
-			catch (Exception ex)
+			catch (Exception | UnsatisfiedLinkError ex)
 			{
 				ex.printStackTrace();
 			}

@@ -287,6 +287,31 @@ public static String readFile (String fileName)
 
 
 /**
+ * Pick from a list of file names, one a line, those that contain both the
+ * product name and the supplied text (e.g. an extension). Returns them
+ * separated by commas, or "" if none matches.
+ */
+
+public static String grepFileList (String product, String text, String fileList)
+{
+	StringBuffer result = new StringBuffer();
+	java.util.StringTokenizer st = new java.util.StringTokenizer (StringUtils.safeString (fileList), LINESEP + "\r\n");
+
+	while (st.hasMoreTokens())
+	{
+		String name = st.nextToken().trim();
+		if (name.indexOf (product) >= 0 && name.indexOf (text) >= 0)
+		{
+			if (result.length() > 0) {result.append (",");}
+			result.append (name);
+		}
+	}
+
+	return result.toString();
+}
+
+
+/**
  * Search for a file by name (similar to Unix find but without
  * the options).
  */
