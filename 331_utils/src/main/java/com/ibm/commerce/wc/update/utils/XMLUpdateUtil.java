@@ -523,7 +523,7 @@ public class XMLUpdateUtil
       if ((node.getNodeType() == Node.ATTRIBUTE_NODE) ||
           (node.getNodeType() == Node.CDATA_SECTION_NODE) ||
           (node.getNodeType() == Node.TEXT_NODE))
-          node = node.getParentNode();  // Find the parent element.
+          node = (node.getNodeType() == Node.ATTRIBUTE_NODE) ? ((Attr) node).getOwnerElement() : node.getParentNode();  // Find the parent element.
 
       // Insert a comment before the element node.
       Node commentNode = doc.createComment(comment);
@@ -548,7 +548,7 @@ public class XMLUpdateUtil
       if ((node.getNodeType() == Node.ATTRIBUTE_NODE) ||
           (node.getNodeType() == Node.CDATA_SECTION_NODE) ||
           (node.getNodeType() == Node.TEXT_NODE))
-          node = node.getParentNode();  // Find the parent element.
+          node = (node.getNodeType() == Node.ATTRIBUTE_NODE) ? ((Attr) node).getOwnerElement() : node.getParentNode();  // Find the parent element.
 
       // Insert a comment after (or as the last child of) the element node.
       if (node.getNextSibling() == null) {  // Append as the last child.

@@ -1,4 +1,4 @@
-// Stand-in for the application server installer's PlatformConstants: the platform code (windows, unix, os400, zos) and path separator of this machine, which is also the install target.
+// Stand-in for the application server installer's PlatformConstants: the platform code (windows, aix, hpux, solaris, linux, os400, zos) and path separator of this machine, which is also the install target.
 package com.ibm.ws.install.ni.framework.os;
 
 import java.io.File;
@@ -22,6 +22,15 @@ public class PlatformConstants {
 		}
 		if (os.startsWith("z/os") || os.startsWith("os/390")) {
 			return "zos";
+		}
+		if (os.startsWith("aix") || os.startsWith("linux")) {
+			return os.substring(0, os.startsWith("aix") ? 3 : 5);
+		}
+		if (os.startsWith("hp-ux")) {
+			return "hpux";
+		}
+		if (os.startsWith("sunos") || os.startsWith("solaris")) {
+			return "solaris";
 		}
 		return "unix";
 	}
