@@ -193,6 +193,7 @@ public class LogFiles {
 			WCS_INSTALL_PATH = wcsPath;
 			//get the name of the instance
 			String instances = si.getInstanceName();
+			instName = instances;
 			// The instance name appears twice, giving for example
 			// <wcs>/instances/demo/xml/demo.xml.
 			WCS_INSTANCE_PATH =

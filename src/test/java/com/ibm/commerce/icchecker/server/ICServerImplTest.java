@@ -1,0 +1,64 @@
+package com.ibm.commerce.icchecker.server;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.rmi.server.RemoteObject;
+import java.rmi.server.UnicastRemoteObject;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import com.ibm.commerce.config.server.ProductXMLFile;
+
+/**
+ * The installation checker server, called over RMI (on the loopback address) the way the client
+ * calls it, checks the logs of the instance listed in the installation's wcs_instances file and
+ * reports to the client's status messages; the iSeries it is asked about is not there.
+ */
+class ICServerImplTest {
+
+	@Test
+	void checksTheLogsOfTheInstanceFoundUnderTheInstallPath(@TempDir Path wc) throws Exception {
+		Files.createDirectories(wc.resolve("instances/shop/xml"));
+		Files.writeString(wc.resolve("instances/wcs_instances"), "[instance]\nshop;local=" + wc.resolve("instances/shop/xml/shop.xml") + "\n");
+		Files.createDirectories(wc.resolve("icchecker/log"));
+		// the product file of the installation, read from ../xml of the directory the server runs in
+		Files.createDirectories(wc.resolve("xml"));
+		Files.writeString(wc.resolve("xml/product.xml"), "<product><commercesuite><commerceserver><name>commerceserver</name>"
+				+ "<install><path>" + wc + "</path><locale>en_US</locale></install></commerceserver>"
+				+ "<PM><name>PM</name><install><path>" + wc.resolve("payments") + "</path></install></PM></commercesuite></product>");
+		String userDir = System.getProperty("user.dir");
+		System.setProperty("user.dir", Files.createDirectories(wc.resolve("bin")).toString());
+		try {
+			assertTrue(ProductXMLFile.strProdXMLFile.startsWith(wc.toString()));
+		} finally {
+			System.setProperty("user.dir", userDir);
+		}
+		InetAddress loopback = InetAddress.getLoopbackAddress();
+		ICServerImpl server = new ICServerImpl(0, (host, port) -> new Socket(loopback, port), port -> new ServerSocket(port, 0, loopback));
+		try {
+			ICServer ics = (ICServer) RemoteObject.toStub(server);
+			ics.setWCInstallPath(wc.toString());
+			ics.setFileSeparator("/");
+			ics.setOsName("Linux");
+			ics.initLog(wc.resolve("icchecker/log/icchecker.log").toString());
+
+			ics.checkInstanceLogFiles();
+			String status = ics.getScreenStatusMsg().toString();
+			boolean iSeries = ics.checkISeriesConnt("as400.example.test", "qsecofr", "secret");
+			ics.closeICCheckerLog();
+
+			assertTrue(status.contains("Instance 1 found : shop"), status);
+			assertTrue(status.contains("File " + wc + "/instances/shop/logs/createdb.log does not exist"), status);
+			assertFalse(iSeries);
+		} finally {
+			UnicastRemoteObject.unexportObject(server, true);
+		}
+	}
+}
