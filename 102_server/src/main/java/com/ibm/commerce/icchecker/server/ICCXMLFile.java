@@ -48,8 +48,8 @@ public class ICCXMLFile extends ConfigXMLFile
   protected Hashtable softwareTable;
 
 
-  // The parsed "websphere" subtree, shared by all instances
-  private static CMTreeNode tree_;
+  // The parsed "websphere" subtree of this instance's file (install status or required versions)
+  private CMTreeNode tree_;
 
   /**
    * ICCXMLFile constrcutor
