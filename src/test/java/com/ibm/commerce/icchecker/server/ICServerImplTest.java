@@ -18,8 +18,9 @@ import com.ibm.commerce.config.server.ProductXMLFile;
 
 /**
  * The installation checker server, called over RMI (on the loopback address) the way the client
- * calls it, checks the logs of the instance listed in the installation's wcs_instances file and
- * reports to the client's status messages; the iSeries it is asked about is not there.
+ * calls it, compares the installed versions with the required ones, checks the logs of the
+ * instance listed in the installation's wcs_instances file and reports to the client's messages;
+ * the iSeries it is asked about is not there.
  */
 class ICServerImplTest {
 
@@ -49,6 +50,14 @@ class ICServerImplTest {
 			ics.setOsName("Linux");
 			ics.initLog(wc.resolve("icchecker/log/icchecker.log").toString());
 
+			String appServer = "<websphere><System><v54be><RAM size=\"4096\"/><PAGINGSPACE size=\"2048\"/></v54be></System><Software><v54be>"
+					+ "<OS/><WebBrowser/><CommerceServer/><Database/><AppServer><WASAE version=\"4\" release=\"0\" modification=\"%s\" "
+					+ "fixpak=\"0\" edition=\"AE\"/></AppServer><JDK/><WebServer/><CommerceComponent/></v54be></Software></websphere>";
+			Files.writeString(wc.resolve("icchecker/log/InstallStatus.xml"), String.format(appServer, "1"));
+			Files.writeString(Files.createDirectories(wc.resolve("icchecker/bin")).resolve("requiredVersions.xml"), String.format(appServer, "2"));
+			ics.setWCVersion("v54be");
+			ics.checkInstallRequirements();
+			String errors = ics.getScreenErrorMsg().toString();
 			ics.checkInstanceLogFiles();
 			String status = ics.getScreenStatusMsg().toString();
 			boolean iSeries = ics.checkISeriesConnt("as400.example.test", "qsecofr", "secret");
@@ -57,6 +66,7 @@ class ICServerImplTest {
 			assertTrue(status.contains("Instance 1 found : shop"), status);
 			assertTrue(status.contains("File " + wc + "/instances/shop/logs/createdb.log does not exist"), status);
 			assertFalse(iSeries);
+			assertTrue(errors.contains("WASAE AE 4.0.1.0 does not meet the required level"), errors);
 		} finally {
 			UnicastRemoteObject.unexportObject(server, true);
 		}
