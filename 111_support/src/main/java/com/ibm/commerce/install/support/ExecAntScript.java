@@ -8,6 +8,7 @@ import com.ibm.as400.access.IFSFileInputStream;
 import com.ibm.as400.access.IFSFileOutputStream;
 import com.ibm.as400.access.IFSTextFileInputStream;
 import com.ibm.as400.access.IFSTextFileOutputStream;
+import com.ibm.commerce.config.components.ExecStream;
 import com.ibm.commerce.install.ras.WcInstallMessage;
 import com.ibm.commerce.ras.ECMessageLog;
 import com.ibm.wizard.platform.as400.as400ObjectCoordinator;
