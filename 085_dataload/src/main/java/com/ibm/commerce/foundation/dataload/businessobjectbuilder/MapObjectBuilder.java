@@ -122,7 +122,7 @@ public class MapObjectBuilder implements BusinessObjectBuilder {
 	/**
 	 * @return the data object of the input: its data mappings applied, empty without mappings
 	 */
-	protected Map buildDataObject(Object aInputData) {
+	protected Object buildDataObject(Object aInputData) {
 		Map dataObject = new LinkedHashMap();
 		List mappings = iConfigProperties == null ? null : (List) iConfigProperties.getPropertiesMap().get(
 				PROPERTY_DATA_MAPPING_LIST);

@@ -15,8 +15,6 @@ import com.ibm.commerce.foundation.dataload.exception.DataLoadSystemException;
 import com.ibm.commerce.foundation.dataload.object.DataLoadBusinessObject;
 import com.ibm.commerce.foundation.dataload.object.TableDataObject;
 import com.ibm.commerce.foundation.dataload.util.DataLoadHelper;
-import com.ibm.commerce.key.CreateKeyException;
-import com.ibm.commerce.key.ECKeyManager;
 
 import java.math.BigDecimal;
 import java.sql.DatabaseMetaData;
@@ -648,16 +646,9 @@ public abstract class AbstractBusinessObjectMediator implements BusinessObjectMe
 	 * Generates the primary key of a new row of a table with a single key column.
 	 */
 	private Map generateIds(String astrTableName) throws DataLoadException {
-		final String METHODNAME = "generateIds"; //$NON-NLS-1$
 		List primaryKeyColumns = getPrimaryKeyColumns(astrTableName);
 		Map ids = new LinkedHashMap();
-		try {
-			ids.put(primaryKeyColumns.get(0), ECKeyManager.singleton().getNextKey(astrTableName.toLowerCase(Locale.ENGLISH))
-					.toString());
-		} catch (CreateKeyException e) {
-			throw new DataLoadSystemException("_ERR_KEY_GENERATION", new Object[] { astrTableName }, CLASSNAME, //$NON-NLS-1$
-					METHODNAME, e);
-		}
+		ids.put(primaryKeyColumns.get(0), DataLoadHelper.getNextKey(astrTableName.toLowerCase(Locale.ENGLISH)).toString());
 		return ids;
 	}
 

@@ -148,7 +148,7 @@ public class ConfigProperties {
 	/**
 	 * @return the properties of the business context section
 	 */
-	Map getBusinessContextPropertyMap() {
+	public Map getBusinessContextPropertyMap() {
 		return iBusinessContextPropertyMap;
 	}
 

@@ -156,6 +156,24 @@ public class DataLoadConfigHelper {
 	}
 
 	/**
+	 * @param astrLoadItemName
+	 *            the name of a load item of the load order
+	 * @return the load item of that name in the load order that was read, or null when there is
+	 *         none
+	 */
+	public LoadItem getLoadItem(String astrLoadItemName) {
+		List loadOrder = iRootConfigurationProperties == null ? null : (List) iRootConfigurationProperties
+				.getPropertiesMap().get(PROPERTY_LOAD_ORDER);
+		for (int i = 0; loadOrder != null && i < loadOrder.size(); i++) {
+			LoadItem item = (LoadItem) loadOrder.get(i);
+			if (astrLoadItemName != null && astrLoadItemName.equals(item.getLoadItemName())) {
+				return item;
+			}
+		}
+		return null;
+	}
+
+	/**
 	 * Reads the configuration of an index load. The environment file gives the data source
 	 * (element DataSource), the target database (TargetDatabase) and the business context
 	 * (BusinessContext), each as attributes. The load configuration file gives the properties of
@@ -501,6 +519,11 @@ public class DataLoadConfigHelper {
 		loaderConfig.getBusinessContextPropertyMap().putAll(item.getBusinessContextProperties());
 		if (item.getCommitCount() != null) {
 			loaderConfig.getPropertiesMap().put("commitCount", item.getCommitCount().toString()); //$NON-NLS-1$
+		}
+		// the data readers read the item's data source location, taken relative to the load order file
+		if (item.getDataSourceLocation() != null) {
+			loaderConfig.getPropertiesMap().put("dataSourceLocation", //$NON-NLS-1$
+					resolve(aConfigFile, item.getDataSourceLocation()).getPath());
 		}
 		loader.setConfigProperties(loaderConfig);
 		readConfig(loaderNode, loaderConfig);

@@ -73,6 +73,20 @@ public class TableDataObject {
 	/**
 	 * @return the operation on the row: I insert, U update, D delete, N none
 	 */
+	/**
+	 * @return the columns of the row and their values, in the order they were added
+	 */
+	public Map<String, Object> getColumnData() {
+		return iColumnData;
+	}
+
+	/**
+	 * @return the table of the row
+	 */
+	public String getTableName() {
+		return istrTableName;
+	}
+
 	public char getOpMode() {
 		return icOpMode;
 	}
