@@ -175,8 +175,12 @@ public class DataLoaderMain {
 				exitCode = EXIT_ERROR;
 				report.setErrorCount(Integer.valueOf(1));
 				errorReport.addError(e, null);
-				report.addReportDetails(CLASSNAME, METHODNAME, "_ERR_LOAD_ITEM_FAILED", new Object[] { //$NON-NLS-1$
-						loadItem.getLoadItemName(), e.getMessage() == null ? e.toString() : e.getMessage() });
+				StringBuilder causes = new StringBuilder();
+				for (Throwable cause = e; cause != null; cause = cause.getCause() == cause ? null : cause.getCause()) {
+					causes.append(causes.length() == 0 ? "" : " <- ").append(cause); //$NON-NLS-1$ //$NON-NLS-2$
+				}
+				report.addReportDetails(CLASSNAME, METHODNAME, "_ERR_LOAD_ITEM_FAILED", null); //$NON-NLS-1$
+				report.addReportDetails(CLASSNAME, METHODNAME, causes.toString(), null);
 				LOGGER.logp(Level.SEVERE, CLASSNAME, METHODNAME, loadItem.getLoadItemName(), e);
 				rollback();
 			}

@@ -350,10 +350,9 @@ public class DataLoadConfigHelper {
 	private void readConfig(Node aNode, ConfigProperties configProperties) throws DataLoadException {
 		final String METHODNAME = "readConfig"; //$NON-NLS-1$
 		putAttributes(aNode, configProperties.getAttributeMap());
-		// the class of a component is also one of its properties
-		if (attribute(aNode, ATTRIBUTE_CLASS_NAME) != null) {
-			configProperties.getPropertiesMap().put(ATTRIBUTE_CLASS_NAME, attribute(aNode, ATTRIBUTE_CLASS_NAME));
-		}
+		// the attributes of a component (its className, a reader's firstLineIsHeader, ...) are also
+		// its properties; property elements set the others
+		putAttributes(aNode, configProperties.getPropertiesMap());
 		for (Node child = aNode.getFirstChild(); child != null; child = child.getNextSibling()) {
 			if (child.getNodeType() != Node.ELEMENT_NODE) {
 				continue;
