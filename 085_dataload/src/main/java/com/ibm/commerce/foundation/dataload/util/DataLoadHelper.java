@@ -129,6 +129,15 @@ public class DataLoadHelper {
 	}
 
 	/**
+	 * @param aObject
+	 *            a data object, or any other object
+	 * @return the XML of a data object, else the text of the object, for the trace
+	 */
+	public static String printDataObject(Object aObject) {
+		return aObject instanceof DataObject ? printDataObject((DataObject) aObject) : String.valueOf(aObject);
+	}
+
+	/**
 	 * Brings the levels of the loggers up to date with the logging configuration file, which may
 	 * have changed since the loggers were made.
 	 */
