@@ -519,10 +519,12 @@ public class DataLoadConfigHelper {
 		if (item.getCommitCount() != null) {
 			loaderConfig.getPropertiesMap().put("commitCount", item.getCommitCount().toString()); //$NON-NLS-1$
 		}
-		// the data readers read the item's data source location, taken relative to the load order file
-		if (item.getDataSourceLocation() != null) {
+		// the data readers read the item's data source location: a file taken relative to the load
+		// order file, or the address of a feed
+		String location = item.getDataSourceLocation();
+		if (location != null) {
 			loaderConfig.getPropertiesMap().put("dataSourceLocation", //$NON-NLS-1$
-					resolve(aConfigFile, item.getDataSourceLocation()).getPath());
+					location.indexOf("://") > 0 ? location : resolve(aConfigFile, location).getPath()); //$NON-NLS-1$
 		}
 		loader.setConfigProperties(loaderConfig);
 		readConfig(loaderNode, loaderConfig);

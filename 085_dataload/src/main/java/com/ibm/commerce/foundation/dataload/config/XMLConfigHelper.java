@@ -125,7 +125,7 @@ public class XMLConfigHelper {
 
 	private static void transform(Node aNode, Result aResult, String astrMethodName) throws DataLoadApplicationException {
 		try {
-			Transformer transformer = TransformerFactory.newInstance().newTransformer();
+			Transformer transformer = TransformerFactory.newDefaultInstance().newTransformer();
 			transformer.setOutputProperty(OutputKeys.INDENT, "yes"); //$NON-NLS-1$
 			transformer.transform(new DOMSource(aNode), aResult);
 		} catch (Exception e) {

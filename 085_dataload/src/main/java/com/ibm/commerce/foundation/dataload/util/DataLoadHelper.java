@@ -187,7 +187,11 @@ public class DataLoadHelper {
 	 */
 	public static String getLocalizedMessage(String astrKey, Object[] aParams) {
 		ResourceBundle bundle = LOGGER.getResourceBundle();
-		String text = (bundle != null && bundle.containsKey(astrKey)) ? bundle.getString(astrKey) : astrKey;
+		if (bundle == null || !bundle.containsKey(astrKey)) {
+			// without its text the message is the key, followed by its parameters
+			return (aParams == null || aParams.length == 0) ? astrKey : astrKey + " " + java.util.Arrays.asList(aParams); //$NON-NLS-1$
+		}
+		String text = bundle.getString(astrKey);
 		return (aParams == null || aParams.length == 0) ? text : MessageFormat.format(text, aParams);
 	}
 
