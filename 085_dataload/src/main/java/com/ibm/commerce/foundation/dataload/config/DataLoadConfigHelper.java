@@ -156,6 +156,24 @@ public class DataLoadConfigHelper {
 	}
 
 	/**
+	 * @param astrLoadItemName
+	 *            the name of a load item of the load order
+	 * @return the load item of that name in the load order that was read, or null when there is
+	 *         none
+	 */
+	public LoadItem getLoadItem(String astrLoadItemName) {
+		List loadOrder = iRootConfigurationProperties == null ? null : (List) iRootConfigurationProperties
+				.getPropertiesMap().get(PROPERTY_LOAD_ORDER);
+		for (int i = 0; loadOrder != null && i < loadOrder.size(); i++) {
+			LoadItem item = (LoadItem) loadOrder.get(i);
+			if (astrLoadItemName != null && astrLoadItemName.equals(item.getLoadItemName())) {
+				return item;
+			}
+		}
+		return null;
+	}
+
+	/**
 	 * Reads the configuration of an index load. The environment file gives the data source
 	 * (element DataSource), the target database (TargetDatabase) and the business context
 	 * (BusinessContext), each as attributes. The load configuration file gives the properties of
@@ -332,10 +350,9 @@ public class DataLoadConfigHelper {
 	private void readConfig(Node aNode, ConfigProperties configProperties) throws DataLoadException {
 		final String METHODNAME = "readConfig"; //$NON-NLS-1$
 		putAttributes(aNode, configProperties.getAttributeMap());
-		// the class of a component is also one of its properties
-		if (attribute(aNode, ATTRIBUTE_CLASS_NAME) != null) {
-			configProperties.getPropertiesMap().put(ATTRIBUTE_CLASS_NAME, attribute(aNode, ATTRIBUTE_CLASS_NAME));
-		}
+		// the attributes of a component (its className, a reader's firstLineIsHeader, ...) are also
+		// its properties; property elements set the others
+		putAttributes(aNode, configProperties.getPropertiesMap());
 		for (Node child = aNode.getFirstChild(); child != null; child = child.getNextSibling()) {
 			if (child.getNodeType() != Node.ELEMENT_NODE) {
 				continue;
@@ -501,6 +518,13 @@ public class DataLoadConfigHelper {
 		loaderConfig.getBusinessContextPropertyMap().putAll(item.getBusinessContextProperties());
 		if (item.getCommitCount() != null) {
 			loaderConfig.getPropertiesMap().put("commitCount", item.getCommitCount().toString()); //$NON-NLS-1$
+		}
+		// the data readers read the item's data source location: a file taken relative to the load
+		// order file, or the address of a feed
+		String location = item.getDataSourceLocation();
+		if (location != null) {
+			loaderConfig.getPropertiesMap().put("dataSourceLocation", //$NON-NLS-1$
+					location.indexOf("://") > 0 ? location : resolve(aConfigFile, location).getPath()); //$NON-NLS-1$
 		}
 		loader.setConfigProperties(loaderConfig);
 		readConfig(loaderNode, loaderConfig);
