@@ -27,13 +27,15 @@ import javax.ws.rs.core.Context;
 import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
 
+import org.apache.wink.common.RuntimeContext;
 import org.apache.wink.common.http.HttpStatus;
+import org.apache.wink.common.internal.runtime.RuntimeContextTLS;
 
 /**
  * The base of the REST resource handlers. The request of the handler is injected; the business
  * context and the activity token callback handler of the request are taken from the request
- * attributes named by their class names, where the business context request handler leaves
- * them. The handler reads a request body as a map, turns the data area of a noun into a map for
+ * attributes named by their class names, else from the message context of the request, where the
+ * business context and commerce token request handlers leave them. The handler reads a request body as a map, turns the data area of a noun into a map for
  * the response providers, and builds responses in the requested format (json or xml), also for
  * exceptions.
  */
@@ -82,6 +84,17 @@ public abstract class AbstractResourceHandler implements IResourceHandler {
 		if (aRequest != null) {
 			businessContext = (BusinessContextType) aRequest.getAttribute(BusinessContextType.class.getName());
 			activityTokenCallbackHandler = (CallbackHandler) aRequest.getAttribute(CallbackHandler.class.getName());
+		}
+		// the request handlers of the chain (BusinessContextRequestHandler, CommerceTokenRequestHandler)
+		// leave them on the message context of the request
+		RuntimeContext context = RuntimeContextTLS.getRuntimeContext();
+		if (context != null) {
+			if (businessContext == null) {
+				businessContext = context.getAttribute(BusinessContextType.class);
+			}
+			if (activityTokenCallbackHandler == null) {
+				activityTokenCallbackHandler = context.getAttribute(CallbackHandler.class);
+			}
 		}
 	}
 
