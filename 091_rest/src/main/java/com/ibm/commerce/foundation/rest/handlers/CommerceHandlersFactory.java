@@ -11,8 +11,7 @@ import org.apache.wink.server.handlers.RequestHandler;
  * its WEB-INF/wink.properties: Wink runs them, in this order, after it has found the resource
  * method of a request and before it calls it. The business context request handler builds the
  * business context of the store in the path, the commerce token request handler the identity of
- * the caller, and the merge custom request handler merges the response of a custom command into
- * the response of the resource.
+ * the caller.
  */
 public class CommerceHandlersFactory extends HandlersFactory {
 
@@ -21,8 +20,7 @@ public class CommerceHandlersFactory extends HandlersFactory {
 	/** The request handlers, in the order that a request goes through them. */
 	private static final String[] REQUEST_HANDLERS = {
 			"com.ibm.commerce.foundation.rest.handlers.BusinessContextRequestHandler",
-			"com.ibm.commerce.foundation.rest.handlers.CommerceTokenRequestHandler",
-			"com.ibm.commerce.foundation.rest.handlers.MergeCustomRequestHandler" };
+			"com.ibm.commerce.foundation.rest.handlers.CommerceTokenRequestHandler" };
 
 	@Override
 	public List<? extends RequestHandler> getRequestHandlers() {

@@ -1,0 +1,75 @@
+package com.ibm.commerce.rest.location;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import javax.servlet.jsp.JspFactory;
+
+import org.apache.jasper.runtime.JspFactoryImpl;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.server.handler.ContextHandlerCollection;
+import org.eclipse.jetty.webapp.WebAppContext;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Starts the store web module and the REST web module (/wcs/resources) as `mvn jetty:run` does and
+ * sends the REST module a request for the points of interest of a store.
+ */
+class RestPointsOfInterestTest {
+
+	private static Server server;
+
+	private static WebAppContext module(String astrFolder, String astrContextPath) {
+		WebAppContext webapp = new WebAppContext(astrFolder, astrContextPath);
+		webapp.setParentLoaderPriority(true);
+		webapp.setConfigurationClasses(new String[] { "org.eclipse.jetty.webapp.WebInfConfiguration",
+				"org.eclipse.jetty.webapp.WebXmlConfiguration", "org.eclipse.jetty.webapp.MetaInfConfiguration",
+				"org.eclipse.jetty.webapp.FragmentConfiguration", "org.eclipse.jetty.plus.webapp.EnvConfiguration",
+				"org.eclipse.jetty.plus.webapp.PlusConfiguration", "org.eclipse.jetty.webapp.JettyWebXmlConfiguration" });
+		webapp.setThrowUnavailableOnStartupException(true);
+		return webapp;
+	}
+
+	@BeforeAll
+	static void start() throws Exception {
+		JspFactory.setDefaultFactory(new JspFactoryImpl());
+		System.setProperty("wc.database", "memory:WCREST");
+		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
+		server = new Server(0);
+		ContextHandlerCollection modules = new ContextHandlerCollection();
+		modules.addHandler(module("259_struts/src/main/webapp", "/webapp/wcs/stores"));
+		modules.addHandler(module("091_rest/src/main/webapp", "/wcs/resources"));
+		server.setHandler(modules);
+		server.start();
+	}
+
+	@AfterAll
+	static void stop() throws Exception {
+		server.stop();
+	}
+
+	@Test
+	void pointsOfInterestRequestGoesThroughTheHandlerChain() throws Exception {
+		int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+		HttpURLConnection connection = (HttpURLConnection) new URL(
+				"http://localhost:" + port + "/wcs/resources/store/10001/pointsOfInterest?langId=-1").openConnection();
+		connection.setRequestProperty("Accept", "application/json");
+		int status = connection.getResponseCode();
+		InputStream body = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+		ByteArrayOutputStream text = new ByteArrayOutputStream();
+		if (body != null) {
+			body.transferTo(text);
+		}
+		System.out.println(status + " " + connection.getContentType() + " " + text);
+		assertEquals(200, status, text.toString());
+		assertTrue(text.toString().startsWith("{"), text.toString());
+	}
+}
