@@ -28,13 +28,10 @@ class RestPointsOfInterestTest {
 
 	private static Server server;
 
-	private static WebAppContext module(String astrFolder, String astrContextPath) {
+	private static WebAppContext module(String astrFolder, String astrContextPath, String... aConfigurations) {
 		WebAppContext webapp = new WebAppContext(astrFolder, astrContextPath);
 		webapp.setParentLoaderPriority(true);
-		webapp.setConfigurationClasses(new String[] { "org.eclipse.jetty.webapp.WebInfConfiguration",
-				"org.eclipse.jetty.webapp.WebXmlConfiguration", "org.eclipse.jetty.webapp.MetaInfConfiguration",
-				"org.eclipse.jetty.webapp.FragmentConfiguration", "org.eclipse.jetty.plus.webapp.EnvConfiguration",
-				"org.eclipse.jetty.plus.webapp.PlusConfiguration", "org.eclipse.jetty.webapp.JettyWebXmlConfiguration" });
+		webapp.setConfigurationClasses(aConfigurations);
 		webapp.setThrowUnavailableOnStartupException(true);
 		return webapp;
 	}
@@ -46,8 +43,15 @@ class RestPointsOfInterestTest {
 		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
 		server = new Server(0);
 		ContextHandlerCollection modules = new ContextHandlerCollection();
-		modules.addHandler(module("259_struts/src/main/webapp", "/webapp/wcs/stores"));
-		modules.addHandler(module("091_rest/src/main/webapp", "/wcs/resources"));
+		modules.addHandler(module("259_struts/src/main/webapp", "/webapp/wcs/stores",
+				"org.eclipse.jetty.webapp.WebInfConfiguration", "org.eclipse.jetty.webapp.WebXmlConfiguration",
+				"org.eclipse.jetty.webapp.MetaInfConfiguration", "org.eclipse.jetty.webapp.FragmentConfiguration",
+				"org.eclipse.jetty.plus.webapp.EnvConfiguration", "org.eclipse.jetty.plus.webapp.PlusConfiguration",
+				"org.eclipse.jetty.webapp.JettyWebXmlConfiguration"));
+		// as the contextHandler of pom.xml: its jetty-env.xml runs it in the store module's classes
+		modules.addHandler(module("091_rest/src/main/webapp", "/wcs/resources",
+				"org.eclipse.jetty.webapp.WebInfConfiguration", "org.eclipse.jetty.webapp.WebXmlConfiguration",
+				"org.eclipse.jetty.plus.webapp.EnvConfiguration"));
 		server.setHandler(modules);
 		server.start();
 	}
