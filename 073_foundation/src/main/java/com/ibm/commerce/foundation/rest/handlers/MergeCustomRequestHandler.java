@@ -368,7 +368,7 @@ public class MergeCustomRequestHandler implements RequestHandler
                     activityToken = sessionInformation.getUserSessionCookie().getConversationToken();
                     sessionInformation.setActivityToken(activityToken);
                 }
-                catch (ECSystemException e)
+                catch (RuntimeException e)
                 {
                     LOGGER.log(Level.FINER, e.getMessage(), e);
                 }
@@ -1113,8 +1113,7 @@ public class MergeCustomRequestHandler implements RequestHandler
             // such values through getArray and getString.
             requestProperties = new TypedProperty() {
                 @Override
-                public String[] getArray(String key) throws ParameterNotFoundException,
-                        InvalidParameterValueException
+                public String[] getArray(String key) throws ParameterNotFoundException
                 {
                     Object value = this.get(key);
                     if (value instanceof List)
@@ -1404,7 +1403,7 @@ public class MergeCustomRequestHandler implements RequestHandler
                 {
                     sessionInformation.setActivityToken(sessionInformation.getUserSessionCookie().getConversationToken());
                 }
-                catch (ECSystemException e)
+                catch (RuntimeException e)
                 {
                     LOGGER.log(Level.FINER, e.getMessage(), e);
                 }

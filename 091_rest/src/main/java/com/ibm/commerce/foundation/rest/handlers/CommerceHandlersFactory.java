@@ -11,7 +11,8 @@ import org.apache.wink.server.handlers.RequestHandler;
  * its WEB-INF/wink.properties: Wink runs them, in this order, after it has found the resource
  * method of a request and before it calls it. The business context request handler builds the
  * business context of the store in the path, the commerce token request handler the identity of
- * the caller.
+ * the caller (and the session of the request), and the merge custom request handler merges the
+ * response of the custom command registered for the request into the response of the resource.
  */
 public class CommerceHandlersFactory extends HandlersFactory {
 
@@ -20,7 +21,8 @@ public class CommerceHandlersFactory extends HandlersFactory {
 	/** The request handlers, in the order that a request goes through them. */
 	private static final String[] REQUEST_HANDLERS = {
 			"com.ibm.commerce.foundation.rest.handlers.BusinessContextRequestHandler",
-			"com.ibm.commerce.foundation.rest.handlers.CommerceTokenRequestHandler" };
+			"com.ibm.commerce.foundation.rest.handlers.CommerceTokenRequestHandler",
+			"com.ibm.commerce.foundation.rest.handlers.MergeCustomRequestHandler" };
 
 	@Override
 	public List<? extends RequestHandler> getRequestHandlers() {

@@ -11,6 +11,7 @@ import com.ibm.commerce.foundation.rest.util.CommerceTokenHelper;
 import com.ibm.commerce.foundation.rest.util.CurrentUser;
 import com.ibm.commerce.foundation.rest.util.ICurrentUser;
 import com.ibm.commerce.foundation.rest.util.SecurityConfigManager;
+import com.ibm.commerce.foundation.rest.util.SessionInformation;
 import com.ibm.commerce.member.facade.client.MemberFacadeClient;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.util.SecurityHelper;
@@ -47,7 +48,7 @@ import org.apache.wink.server.handlers.RequestHandler;
  * <p>
  * The <code>CallbackHandler</code> object will be 
  * set as an attribute to the <code>MessageContext</code>, and the <code>ICurrentUser</code>
- * object will also be set.  These objects can be retrieved by resource classes.
+ * and <code>SessionInformation</code> objects will also be set.  These objects can be retrieved by resource classes.
  * </p>
  * <p>
  * The "WCToken" header is decoded and converted into a user session, from which
@@ -106,6 +107,8 @@ public class CommerceTokenRequestHandler implements RequestHandler {
 		// Without a usable WCToken, the request carries an anonymous current user and a default
 		// callback handler.
 		CallbackHandler callbackHandler = new IdentityTokenCallbackHandlerImpl();
+		// the session of the request, with the user session of its WCToken when there is one
+		SessionInformation sessionInformation = new SessionInformation(null);
 		String sessionKey = CommerceTokenHelper.getSessionKey();
 		HttpHeaders hh = context.getHttpHeaders();
 		List<String> tokenValues = hh.getRequestHeader("WCToken");
@@ -222,6 +225,7 @@ public class CommerceTokenRequestHandler implements RequestHandler {
    
 
 			WCCookieUserSession cookieUserSession = new WCCookieUserSession(URLUTF8Encoder.encode(accreditCookie.toString()), sessionKey);
+			sessionInformation = new SessionInformation(cookieUserSession);
 
 			// check userId mismatch
 			if ( WCTrustedTokenUserId != null && !WCTrustedTokenUserId.equals(cookieUserSession.getUserId())) {
@@ -320,6 +324,7 @@ public class CommerceTokenRequestHandler implements RequestHandler {
 		// partly built identity.
 		context.setAttribute(ICurrentUser.class, currentUser);
 		context.setAttribute(CallbackHandler.class, callbackHandler);
+		context.setAttribute(SessionInformation.class, sessionInformation);
 
 		chain.doChain(context);
 		if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) ) {
