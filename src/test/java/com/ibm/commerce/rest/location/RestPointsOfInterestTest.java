@@ -61,6 +61,21 @@ class RestPointsOfInterestTest {
 		server.stop();
 	}
 
+	@Test
+	void storeResourcesAreRegisteredAtTheirPaths() throws Exception {
+		int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+		// the points of interest of a store answer GET only: Wink finds the resource class that
+		// WEB-INF/application registers at store/{storeId}/pointsOfInterest and refuses the method
+		HttpURLConnection connection = (HttpURLConnection) new URL(
+				"http://localhost:" + port + "/wcs/resources/store/10001/pointsOfInterest").openConnection();
+		connection.setRequestMethod("DELETE");
+		assertEquals(405, connection.getResponseCode());
+		// no resource at another path
+		connection = (HttpURLConnection) new URL(
+				"http://localhost:" + port + "/wcs/resources/store/10001/noSuchResource").openConnection();
+		assertEquals(404, connection.getResponseCode());
+	}
+
 	// The request goes through Wink's chain to the business context request handler, which asks the
 	// infrastructure facade for the store's configuration; the facade's business object document
 	// processor finds no command registry of the component yet (DefaultCommandFactorySourceImpl), so
