@@ -5,6 +5,8 @@ import com.ibm.commerce.foundation.common.config.FoundationConfiguration;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.common.util.sdo.SDOHelper;
 import com.ibm.commerce.foundation.dataload.Environment;
+import com.ibm.commerce.foundation.dataload.database.DBConnection;
+import com.ibm.commerce.foundation.dataload.database.DBManager;
 import com.ibm.commerce.foundation.dataload.exception.DataLoadConfigException;
 import com.ibm.commerce.foundation.dataload.exception.DataLoadException;
 import com.ibm.commerce.foundation.dataload.exception.DataLoadSystemException;
@@ -16,6 +18,10 @@ import com.ibm.commerce.key.ECKeyManager;
 
 import commonj.sdo.DataObject;
 
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.text.MessageFormat;
 import java.util.Map;
 import java.util.ResourceBundle;
@@ -48,16 +54,68 @@ public class DataLoadHelper {
 	/**
 	 * @param astrTableName
 	 *            the table, as the key manager names it (KEYS.TABLENAME)
-	 * @return the next primary key of the table from the key manager
+	 * @return the next primary key of the table: in a load that has a target database of its own
+	 *         (the data load utility), the counter of the table in KEYS moved on by one on the key
+	 *         connection, which commits on its own; else from the key manager of the server
 	 * @throws DataLoadSystemException
 	 *             _ERR_KEY_GENERATION when the key manager cannot give a key
 	 */
 	public static Long getNextKey(String astrTableName) throws DataLoadException {
+		DBConnection keyConnection = DBManager.getInstance().getKeyDatabaseConnection();
+		if (keyConnection != null) {
+			return getNextKey(keyConnection, astrTableName);
+		}
 		try {
 			return ECKeyManager.singleton().getNextKey(astrTableName);
 		} catch (CreateKeyException e) {
 			throw new DataLoadSystemException("_ERR_KEY_GENERATION", new Object[] { astrTableName }, //$NON-NLS-1$
 					DataLoadHelper.class.getName(), "getNextKey", e); //$NON-NLS-1$
+		}
+	}
+
+	/**
+	 * Moves the counter of a table in KEYS on by one; the update only succeeds on the counter that
+	 * was read, so that two loads never take the same key.
+	 */
+	private static synchronized Long getNextKey(DBConnection aKeyConnection, String astrTableName)
+			throws DataLoadException {
+		final String METHODNAME = "getNextKey"; //$NON-NLS-1$
+		try {
+			Connection connection = aKeyConnection.getConnection();
+			while (true) {
+				long counter;
+				PreparedStatement select = connection.prepareStatement("SELECT COUNTER FROM KEYS WHERE TABLENAME = ?"); //$NON-NLS-1$
+				try {
+					select.setString(1, astrTableName);
+					ResultSet rs = select.executeQuery();
+					if (!rs.next()) {
+						throw new DataLoadSystemException("_ERR_KEY_GENERATION", new Object[] { astrTableName }, //$NON-NLS-1$
+								DataLoadHelper.class.getName(), METHODNAME);
+					}
+					counter = rs.getLong(1);
+					rs.close();
+				} finally {
+					select.close();
+				}
+				PreparedStatement update = connection
+						.prepareStatement("UPDATE KEYS SET COUNTER = ? WHERE TABLENAME = ? AND COUNTER = ?"); //$NON-NLS-1$
+				int updated;
+				try {
+					update.setLong(1, counter + 1);
+					update.setString(2, astrTableName);
+					update.setLong(3, counter);
+					updated = update.executeUpdate();
+				} finally {
+					update.close();
+				}
+				aKeyConnection.commit();
+				if (updated == 1) {
+					return Long.valueOf(counter + 1);
+				}
+			}
+		} catch (SQLException e) {
+			throw new DataLoadSystemException("_ERR_KEY_GENERATION", new Object[] { astrTableName }, //$NON-NLS-1$
+					DataLoadHelper.class.getName(), METHODNAME, e);
 		}
 	}
 
@@ -68,6 +126,15 @@ public class DataLoadHelper {
 	 */
 	public static String printDataObject(DataObject aDataObject) {
 		return SDOHelper.toString(aDataObject);
+	}
+
+	/**
+	 * @param aObject
+	 *            a data object, or any other object
+	 * @return the XML of a data object, else the text of the object, for the trace
+	 */
+	public static String printDataObject(Object aObject) {
+		return aObject instanceof DataObject ? printDataObject((DataObject) aObject) : String.valueOf(aObject);
 	}
 
 	/**
@@ -120,7 +187,11 @@ public class DataLoadHelper {
 	 */
 	public static String getLocalizedMessage(String astrKey, Object[] aParams) {
 		ResourceBundle bundle = LOGGER.getResourceBundle();
-		String text = (bundle != null && bundle.containsKey(astrKey)) ? bundle.getString(astrKey) : astrKey;
+		if (bundle == null || !bundle.containsKey(astrKey)) {
+			// without its text the message is the key, followed by its parameters
+			return (aParams == null || aParams.length == 0) ? astrKey : astrKey + " " + java.util.Arrays.asList(aParams); //$NON-NLS-1$
+		}
+		String text = bundle.getString(astrKey);
 		return (aParams == null || aParams.length == 0) ? text : MessageFormat.format(text, aParams);
 	}
 
