@@ -102,6 +102,10 @@ public class WebApp {
 		WebModuleConfig webConfig = WcsApp.configProperties.getWebModule(context.getServletContextName());
 		String isStoreServlet = servlet.getInitParameter("isStoreServlet");
         boolean isStore = isStoreServlet != null && isStoreServlet.equalsIgnoreCase("true");
+        // the module of the first store servlet is the store web module (ServerConfiguration keeps its context)
+        if (isStore && WcsApp.storeWebModuleName.length() == 0) {
+            WcsApp.storeWebModuleName = context.getServletContextName();
+        }
         // A store servlet outside the main store module, with multiple store WARs enabled, gets
         // its own module config copied from the main store module's config.
         if (isStore && !context.getServletContextName().equals(WcsApp.storeWebModuleName)

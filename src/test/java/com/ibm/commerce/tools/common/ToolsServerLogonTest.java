@@ -1,0 +1,121 @@
+package com.ibm.commerce.tools.common;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.commerce.component.security.util.nc_hash;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+
+import javax.servlet.jsp.JspFactory;
+
+import org.apache.jasper.runtime.JspFactoryImpl;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.server.handler.HandlerCollection;
+import org.eclipse.jetty.webapp.WebAppContext;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Starts the store and the tools web modules as `mvn jetty:run` does; the site administrator logs on
+ * at the tools logon page and opens the tools main page.
+ */
+class ToolsServerLogonTest {
+
+	private static Server server;
+
+	private static WebAppContext module(String folder, String contextPath) {
+		WebAppContext webapp = new WebAppContext(folder, contextPath);
+		webapp.setParentLoaderPriority(true);
+		webapp.setConfigurationClasses(new String[] { "org.eclipse.jetty.webapp.WebInfConfiguration",
+				"org.eclipse.jetty.webapp.WebXmlConfiguration", "org.eclipse.jetty.webapp.MetaInfConfiguration",
+				"org.eclipse.jetty.webapp.FragmentConfiguration", "org.eclipse.jetty.plus.webapp.EnvConfiguration",
+				"org.eclipse.jetty.plus.webapp.PlusConfiguration", "org.eclipse.jetty.webapp.JettyWebXmlConfiguration" });
+		webapp.setThrowUnavailableOnStartupException(true);
+		return webapp;
+	}
+
+	@BeforeAll
+	static void start() throws Exception {
+		JspFactory.setDefaultFactory(new JspFactoryImpl());
+		System.setProperty("wc.database", "memory:WCTools");
+		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
+		server = new Server(0);
+		server.setHandler(new HandlerCollection(module("259_struts/src/main/webapp", "/webapp/wcs/stores"),
+				module("295_tools/src/main/webapp", "/webapp/wcs/tools")));
+		server.start();
+	}
+
+	@AfterAll
+	static void stop() throws Exception {
+		server.stop();
+	}
+
+	private static String body(HttpURLConnection connection) throws Exception {
+		int status = connection.getResponseCode();
+		InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+		ByteArrayOutputStream text = new ByteArrayOutputStream();
+		if (in != null) {
+			in.transferTo(text);
+		}
+		return text.toString(StandardCharsets.UTF_8);
+	}
+
+	@Test
+	void siteAdministratorLogsOnAtTheToolsAndOpensTheMainPage() throws Exception {
+		// the site administrator's password, hashed as the user registry keeps it: SHA-256 of salt and password
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCTools");
+				PreparedStatement update = db.prepareStatement(
+						"UPDATE USERREG SET SALT = ?, LOGONPASSWORD = ?, PASSWORDEXPIRED = 0 WHERE USERS_ID = -1000")) {
+			update.setString(1, "s4lt");
+			update.setBytes(2, nc_hash.hash("s4lt" + "wcs1admin").trim().getBytes(StandardCharsets.UTF_8));
+			assertEquals(1, update.executeUpdate());
+		}
+		String base = "http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort()
+				+ "/webapp/wcs/tools/servlet/";
+
+		// the logon page: its texts from the bundle that its XML file names, the form posting to Logon
+		HttpURLConnection page = (HttpURLConnection) new URL(base + "ToolsLogon?XMLFile=common.mcLogon").openConnection();
+		String logonPage = body(page);
+		assertEquals(200, page.getResponseCode(), logonPage);
+		assertTrue(logonPage.contains("<TITLE> Commerce Accelerator </TITLE>"), logonPage);
+		assertTrue(logonPage.contains("Logon ID") && logonPage.contains("NAME=logonPassword"), logonPage);
+		assertTrue(logonPage.contains("NAME=URL VALUE=\"ToolsUIMain\""), logonPage);
+
+		// the logon of the form: the tools servlet runs the logon command and redirects to the URL
+		HttpURLConnection logon = (HttpURLConnection) new URL(base + "Logon").openConnection();
+		logon.setInstanceFollowRedirects(false);
+		logon.setDoOutput(true);
+		try (OutputStream out = logon.getOutputStream()) {
+			out.write("logonId=wcsadmin&logonPassword=wcs1admin&URL=ToolsUIMain&reLogonURL=ToolsLogon"
+					.getBytes(StandardCharsets.UTF_8));
+		}
+		String logonAnswer = body(logon);
+		assertEquals(302, logon.getResponseCode(), logonAnswer);
+		String location = logon.getHeaderField("Location");
+		assertNotNull(location);
+		assertTrue(location.contains("ToolsUIMain"), location);
+		StringBuilder cookies = new StringBuilder();
+		for (String cookie : logon.getHeaderFields().getOrDefault("Set-Cookie", java.util.List.of())) {
+			cookies.append(cookies.length() == 0 ? "" : "; ").append(cookie.split(";", 2)[0]);
+		}
+
+		// the tools main page, for the user who logged on
+		HttpURLConnection main = (HttpURLConnection) new URL(new URL(base), location).openConnection();
+		main.setRequestProperty("Cookie", cookies.toString());
+		String mainPage = body(main);
+		assertEquals(200, main.getResponseCode(), mainPage);
+		assertTrue(mainPage.contains("name='mcccontent'"), mainPage);
+	}
+}
