@@ -1,6 +1,7 @@
 package com.ibm.commerce.accesscontrol;
 
 import com.ibm.commerce.accesscontrol.util.AccessControlData;
+import com.ibm.commerce.base.objects.ServerJDBCHelperAccessBean;
 import com.ibm.commerce.browseradapter.SessionConstants;
 import com.ibm.commerce.command.AccCommand;
 import com.ibm.commerce.command.CommandContext;
@@ -38,7 +39,8 @@ import org.w3c.dom.Node;
  * is open only to the administrators of its owning organization;</li>
  * <li>"PreviewStore": only the administrators of the store's owning organization;</li>
  * <li>a view (the action is the view name, the resource a view command): every user may show the
- * views of a store; the views owned by the site organization (no store) are only for
+ * views of a store and the views of the action group for all users (AllUsersViews, such as the
+ * tools logon page); the other views owned by the site organization (no store) are only for
  * administrators;</li>
  * <li>any other action on a command or an object: the administrators of the organization that
  * owns it, and, for a protectable object, the user who stands in the "creator" relationship to
@@ -75,6 +77,14 @@ public class AccManager {
 	private static final String CONFIG_RESOURCE_LEVEL_CHECK = "programmaticResourceLevelCheck";
 
 	private static final AccManager singleton = new AccManager();
+
+	/** The action group of the views that every user may show, logged on or not. */
+	public static final String ALL_USERS_VIEWS = "AllUsersViews";
+
+	/** Whether an action is in an action group: its ACACTION row in ACACTACTGP with the group's ACACTGRP row. */
+	private static final String ACTION_IN_GROUP_SQL = "SELECT T1.ACACTION_ID FROM ACACTION T1"
+			+ " JOIN ACACTACTGP T2 ON T2.ACACTION_ID = T1.ACACTION_ID"
+			+ " JOIN ACACTGRP T3 ON T3.ACACTGRP_ID = T2.ACACTGRP_ID WHERE T1.ACTION = ? AND T3.GROUPNAME = ?";
 
 	private AccManager() {
 	}
@@ -165,7 +175,7 @@ public class AccManager {
 				if (owner != null && !owner.equals(ECConstants.EC_SITE_ORGANIZATION)) {
 					allowed = true;
 				} else {
-					allowed = isSiteAdministrator(user, userId)
+					allowed = isActionInGroup(action, ALL_USERS_VIEWS) || isSiteAdministrator(user, userId)
 							|| isAdministratorOf(user, userId, ECConstants.EC_SITE_ORGANIZATION);
 				}
 			} else {
@@ -185,6 +195,14 @@ public class AccManager {
 			ECTrace.exit(0L, CLASSNAME, METHODNAME, Boolean.valueOf(allowed));
 		}
 		return allowed;
+	}
+
+	/**
+	 * @return whether the action (a view name) is one of the actions of the action group
+	 */
+	private boolean isActionInGroup(String action, String group) throws Exception {
+		return !new ServerJDBCHelperAccessBean().executeParameterizedQuery(ACTION_IN_GROUP_SQL, new Object[] { action, group })
+				.isEmpty();
 	}
 
 	/**

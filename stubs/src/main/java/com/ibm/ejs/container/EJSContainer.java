@@ -10,6 +10,7 @@ import java.util.logging.Logger;
 
 import javax.naming.Context;
 import javax.naming.InitialContext;
+import javax.naming.Reference;
 import javax.naming.NameNotFoundException;
 import javax.naming.NamingException;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -66,6 +67,20 @@ public class EJSContainer {
             String kind = e.getTagName();
             if (kind.equals("ref")) {
                 refs.add(e);
+                continue;
+            }
+            if (kind.equals("bean")) {
+                // a session bean without a home (its own class is its view): each look-up of its name in
+                // the module's name space makes a bean
+                try {
+                    Class.forName(e.getAttribute("class"), true, loader);
+                    bind(context, e.getAttribute("jndi"), new Reference(e.getAttribute("class"), BeanFactory.class.getName(), null));
+                    bound++;
+                    LOG.info("EJB bean bound: " + e.getAttribute("jndi") + " (session bean " + e.getAttribute("class") + ")");
+                } catch (ClassNotFoundException | NoClassDefFoundError ex) {
+                    absent++;
+                    LOG.fine("EJB bean " + e.getAttribute("jndi") + " not bound: " + ex.getMessage() + " is not in the build");
+                }
                 continue;
             }
             if (!kind.equals("home") && !kind.equals("entity") && !kind.equals("session")) {
@@ -156,6 +171,15 @@ public class EJSContainer {
         LOG.info("EJB container started: " + bound + " homes bound, " + absent + " whose classes are not in the build, "
                 + beanless + " without a bean class yet (" + DEPLOYMENT + ")");
         return bound;
+    }
+
+    /** Makes the session bean that a bound reference names, with the class loader of the caller's module. */
+    public static class BeanFactory implements javax.naming.spi.ObjectFactory {
+        public Object getObjectInstance(Object ref, javax.naming.Name name, Context nameCtx, java.util.Hashtable<?, ?> env)
+                throws Exception {
+            return Class.forName(((Reference) ref).getClassName(), true, Thread.currentThread().getContextClassLoader())
+                    .getDeclaredConstructor().newInstance();
+        }
     }
 
     /** Binds at a compound name, making the contexts on its way. */
