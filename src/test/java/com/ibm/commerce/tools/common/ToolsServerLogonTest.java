@@ -49,7 +49,8 @@ class ToolsServerLogonTest {
 	@BeforeAll
 	static void start() throws Exception {
 		JspFactory.setDefaultFactory(new JspFactoryImpl());
-		System.setProperty("wc.database", "memory:WCTools");
+		// the commerce database in memory, the one the store module test uses too (the server is one per JVM)
+		System.setProperty("wc.database", "memory:WC");
 		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
 		server = new Server(0);
 		server.setHandler(new HandlerCollection(module("259_struts/src/main/webapp", "/webapp/wcs/stores"),
@@ -75,7 +76,7 @@ class ToolsServerLogonTest {
 	@Test
 	void siteAdministratorLogsOnAtTheToolsAndOpensTheMainPage() throws Exception {
 		// the site administrator's password, hashed as the user registry keeps it: SHA-256 of salt and password
-		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCTools");
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WC");
 				PreparedStatement update = db.prepareStatement(
 						"UPDATE USERREG SET SALT = ?, LOGONPASSWORD = ?, PASSWORDEXPIRED = 0 WHERE USERS_ID = -1000")) {
 			update.setString(1, "s4lt");
