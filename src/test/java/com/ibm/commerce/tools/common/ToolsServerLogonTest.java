@@ -94,6 +94,11 @@ class ToolsServerLogonTest {
 		assertTrue(logonPage.contains("Logon ID") && logonPage.contains("NAME=logonPassword"), logonPage);
 		assertTrue(logonPage.contains("NAME=URL VALUE=\"ToolsUIMain\""), logonPage);
 
+		// before the logon the main page is refused: the generic user is no administrator
+		HttpURLConnection refused = (HttpURLConnection) new URL(base + "ToolsUIMain").openConnection();
+		String refusal = body(refused);
+		assertTrue(refusal.contains("AccessControlErrorView") && !refusal.contains("name='mcccontent'"), refusal);
+
 		// the logon of the form: the tools servlet runs the logon command and redirects to the URL
 		HttpURLConnection logon = (HttpURLConnection) new URL(base + "Logon").openConnection();
 		logon.setInstanceFollowRedirects(false);
