@@ -1,13 +1,15 @@
 package com.ibm.commerce.foundation.client.lobtools.servlet;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
@@ -15,6 +17,7 @@ import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.w3c.dom.Document;
 
 /** The management center's resource bundle servlet, as the tools web module maps it. */
 class ToolsResourceBundleServletTest {
@@ -57,11 +60,14 @@ class ToolsResourceBundleServletTest {
 
 	@Test
 	void resourceBundleRequestIsAnsweredWithTheTextsOfTheLocale() throws Exception {
-		// the texts of the tools logon page's bundle; no extension bundle of that name exists, so only the base texts come
-		String xml = get("/ResourceBundle?baseName=common.mcLogonNLS&extensionBaseName=common.mcLogonExtNLS&locale=en_US", 200);
-		assertTrue(xml.startsWith("<?xml version=\"1.0\" encoding=\"UTF-8\"?><values>"), xml);
-		assertTrue(xml.contains("<username><![CDATA[Logon ID]]></username>"), xml);
-		assertTrue(xml.endsWith("</values>"), xml);
+		// the texts of the error page's bundle; no extension bundle of that name exists, so only the base texts come
+		String xml = get("/ResourceBundle?baseName=GenericSystemError&extensionBaseName=GenericSystemErrorExt&locale=en_US", 200);
+		Document values = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+				.parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+		assertEquals("values", values.getDocumentElement().getTagName());
+		assertEquals("System error", values.getElementsByTagName("title").item(0).getTextContent());
+		assertEquals("A system error occurred while the request was processed",
+				values.getElementsByTagName("head1").item(0).getTextContent());
 		// in development mode a bundle that does not exist is an error, not an empty answer
 		get("/ResourceBundle?baseName=common.noSuchNLS&extensionBaseName=common.mcLogonNLS&locale=en_US&developmentMode=true", 500);
 	}
