@@ -2,6 +2,7 @@ package com.ibm.commerce.tools.common;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.commerce.component.security.util.nc_hash;
@@ -35,6 +36,10 @@ class ToolsServerLogonTest {
 
 	private static Server server;
 
+	private static WebAppContext stores;
+
+	private static WebAppContext tools;
+
 	private static WebAppContext module(String folder, String contextPath) {
 		WebAppContext webapp = new WebAppContext(folder, contextPath);
 		webapp.setParentLoaderPriority(true);
@@ -53,8 +58,9 @@ class ToolsServerLogonTest {
 		System.setProperty("wc.database", "memory:WC");
 		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
 		server = new Server(0);
-		server.setHandler(new HandlerCollection(module("259_struts/src/main/webapp", "/webapp/wcs/stores"),
-				module("295_tools/src/main/webapp", "/webapp/wcs/tools")));
+		stores = module("259_struts/src/main/webapp", "/webapp/wcs/stores");
+		tools = module("295_tools/src/main/webapp", "/webapp/wcs/tools");
+		server.setHandler(new HandlerCollection(stores, tools));
 		server.start();
 	}
 
@@ -71,6 +77,12 @@ class ToolsServerLogonTest {
 			in.transferTo(text);
 		}
 		return text.toString(StandardCharsets.UTF_8);
+	}
+
+	@Test
+	void toolsModuleLoadsItsClassesThroughTheStoreModule() {
+		// one server for both modules: the store module's WEB-INF/jetty-env.xml gives the tools module its loader
+		assertSame(stores.getClassLoader(), tools.getClassLoader().getParent());
 	}
 
 	@Test
