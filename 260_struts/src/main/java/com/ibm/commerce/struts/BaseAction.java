@@ -633,9 +633,9 @@ public class BaseAction extends Action {
 				oMap = generateExceptionData(e, errorView, activityToken, req);
 				retry = false;
 			}
-			// When retry is false and begin succeeded, oMap stays null and no error data is built
-			// for this failure.
-			if (retry == true) {
+			// Unless the error data is built already (begin failed), the command is retried or its
+			// error data is built.
+			if (oMap == null) {
 				ECTrace.trace(0L, this.getClass().getName(), METHODNAME, "check for retry");
 				if ((retry == true)
 						&& (e instanceof RollbackException || e instanceof RemoteException || e instanceof ECSystemException)) {
@@ -645,7 +645,9 @@ public class BaseAction extends Action {
 					oMap = executeAction(activityToken, mapping, inMap, req, res, storeId, errorView, false);
 				} else {
 					ECTrace.trace(0L, this.getClass().getName(), METHODNAME, "no retry");
-					oMap = generateExceptionData(e, errorView, activityToken, req);
+					// the error view shows the request's parameters with the error data, as the error
+					// view exec units give them
+					oMap = getViewInputProperties(inMap, generateExceptionData(e, errorView, activityToken, req));
 				}
 			}
 		}

@@ -111,12 +111,25 @@ class ToolsServerLogonTest {
 		String refusal = body(refused);
 		assertTrue(refusal.contains("AccessControlErrorView") && !refusal.contains("name='mcccontent'"), refusal);
 
+		// a wrong password: the logon command refuses it (error code 2030) and the logon page shows again
+		// with the message of the code
+		HttpURLConnection wrong = (HttpURLConnection) new URL(base + "Logon").openConnection();
+		wrong.setDoOutput(true);
+		try (OutputStream out = wrong.getOutputStream()) {
+			out.write("XMLFile=common.mcLogon&logonId=wcsadmin&logonPassword=wrong&URL=ToolsUIMain&reLogonURL=ToolsLogon"
+					.getBytes(StandardCharsets.UTF_8));
+		}
+		String again = body(wrong);
+		assertEquals(200, wrong.getResponseCode(), again);
+		assertTrue(again.contains("<TITLE> Commerce Accelerator </TITLE>"), again);
+		assertTrue(again.contains("The logon ID or the password is not correct. Type them again."), again);
+
 		// the logon of the form: the tools servlet runs the logon command and redirects to the URL
 		HttpURLConnection logon = (HttpURLConnection) new URL(base + "Logon").openConnection();
 		logon.setInstanceFollowRedirects(false);
 		logon.setDoOutput(true);
 		try (OutputStream out = logon.getOutputStream()) {
-			out.write("logonId=wcsadmin&logonPassword=wcs1admin&URL=ToolsUIMain&reLogonURL=ToolsLogon"
+			out.write("XMLFile=common.mcLogon&logonId=wcsadmin&logonPassword=wcs1admin&URL=ToolsUIMain&reLogonURL=ToolsLogon"
 					.getBytes(StandardCharsets.UTF_8));
 		}
 		String logonAnswer = body(logon);
