@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.ibm.commerce.component.security.util.nc_hash;
+import com.ibm.commerce.security.commands.helper.PasswordValidationHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -87,12 +87,12 @@ class ToolsServerLogonTest {
 
 	@Test
 	void siteAdministratorLogsOnAtTheToolsAndOpensTheMainPage() throws Exception {
-		// the site administrator's password, hashed as the user registry keeps it: SHA-256 of salt and password
+		// the site administrator's password, hashed as the logon checks it: the one-way hash of salt and password
 		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WC");
 				PreparedStatement update = db.prepareStatement(
 						"UPDATE USERREG SET SALT = ?, LOGONPASSWORD = ?, PASSWORDEXPIRED = 0 WHERE USERS_ID = -1000")) {
 			update.setString(1, "s4lt");
-			update.setBytes(2, nc_hash.hash("s4lt" + "wcs1admin").trim().getBytes(StandardCharsets.UTF_8));
+			update.setBytes(2, PasswordValidationHelper.generateOneWayHashedPassword("wcs1admin", "s4lt"));
 			assertEquals(1, update.executeUpdate());
 		}
 		String base = "http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort()
