@@ -633,9 +633,8 @@ public class BaseAction extends Action {
 				oMap = generateExceptionData(e, errorView, activityToken, req);
 				retry = false;
 			}
-			// When retry is false and begin succeeded, oMap stays null and no error data is built
-			// for this failure.
-			if (retry == true) {
+			// Unless the error data was built above, the command is retried or its error data built.
+			if (oMap == null) {
 				ECTrace.trace(0L, this.getClass().getName(), METHODNAME, "check for retry");
 				if ((retry == true)
 						&& (e instanceof RollbackException || e instanceof RemoteException || e instanceof ECSystemException)) {
