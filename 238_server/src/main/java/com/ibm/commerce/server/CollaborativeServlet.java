@@ -36,8 +36,7 @@ public class CollaborativeServlet extends HttpServlet {
 
 	//Initialize the flow registry from the WEB-INF directory.
 		String webInfPath = getServletContext().getRealPath("WEB-INF");
-		// The init parameter is joined to the WEB-INF path with a backslash.
-		initFlowRegistry(webInfPath + "\\" + this.getServletConfig().getInitParameter("FlowRegistry") ,webInfPath);
+		initFlowRegistry(webInfPath + "/" + this.getServletConfig().getInitParameter("FlowRegistry") ,webInfPath);
 
 	 }
 	/*
@@ -47,7 +46,7 @@ public class CollaborativeServlet extends HttpServlet {
 
 		// get the view file
 		String webInfPath = getServletContext().getRealPath("WEB-INF");
-		String viewRegistryFileName = new StringBuffer().append(webInfPath).append("\\").append(this.getServletConfig().getInitParameter("ViewRegistry")).toString();
+		String viewRegistryFileName = new StringBuffer().append(webInfPath).append("/").append(this.getServletConfig().getInitParameter("ViewRegistry")).toString();
 		org.w3c.dom.Document doc = parseXmlFile(viewRegistryFileName,false);
 		
 		// The view registry is reread on every request into the static map; entries are added but
@@ -216,7 +215,7 @@ public class CollaborativeServlet extends HttpServlet {
 		try{
 
 			ServletContext sc = getServletContext();
-			RequestDispatcher rd = sc.getRequestDispatcher(viewName) ;
+			RequestDispatcher rd = sc.getRequestDispatcher(viewName.startsWith("/") ? viewName : "/" + viewName) ;
 			// Forward failures are printed and not passed to the container.
 			rd.forward(request, response);
 		}catch(Exception e){e.printStackTrace();}
