@@ -388,7 +388,8 @@ public class CacheFilter implements Filter, CacheConstants {
 		if (e != null) {
 			// Anything caught inside run() is rethrown here on the calling thread after doAs or
 			// the direct run returns, so errors from the filter chain still reach the container.
-			throw (ServletException)e;
+			if (e instanceof IOException) throw (IOException)e;
+			throw e instanceof ServletException ? (ServletException)e : new ServletException(e);
 		}
 	}
 
