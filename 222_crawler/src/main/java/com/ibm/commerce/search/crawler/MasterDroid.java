@@ -73,8 +73,8 @@ public class MasterDroid extends Loggable implements Runnable {
     /** Specifies error message from Droid */
     private String istrErrorMessage = null;
 
-    /** parameters */
-    private Map<String, String[]> parameterMap = null;
+    /** parameters (none when started from the command line) */
+    private Map<String, String[]> parameterMap = new HashMap<>();
 
     /** Sub-directory for extension configuration files in conf directory */
     private static final String CONFIG_DIRECTORY_EXTENSION = "ext";
@@ -135,7 +135,7 @@ public class MasterDroid extends Loggable implements Runnable {
         }
 
         // Each request parameter becomes a configuration variable, with repeated values joined by
-        // commas: a=x&a=y gives "x,y". parameterMap must be set before the thread starts.
+        // commas: a=x&a=y gives "x,y". setParameterMap must be called before the thread starts.
         Set<Map.Entry<String, String[]>> entries = parameterMap.entrySet();
         for (Map.Entry<String, String[]> entry : entries) {
             String[] values = entry.getValue();
@@ -209,7 +209,10 @@ public class MasterDroid extends Loggable implements Runnable {
         // Only the first cfg value is used. The ext directory is tried first, and each candidate
         // must lie under its directory, so a name such as "../x.xml" cannot reach a file
         // elsewhere.
-        if (configFiles != null) {
+        if (configFile != null) {
+            // The file given on the command line (-cfg) or to the constructor is used as it is.
+        }
+        else if (configFiles != null) {
             // cfg specified in the parameters.
             String filename = configFiles[0];
 

@@ -2,6 +2,7 @@
 package org.apache.droids.protocol.http;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.commons.io.IOUtils;
 import org.apache.droids.api.ManagedContentEntity;
 import org.apache.droids.api.Parse;
 import org.apache.droids.api.Protocol;
@@ -136,6 +138,7 @@ public class HttpProtocol extends Loggable implements Protocol {
 		private final String mimeType;
 		private final String charset;
 		private Parse parse;
+		private byte[] buffer;
 
 		HttpContentEntity(HttpEntity entity, int limit) {
 			this.entity = entity;
@@ -155,7 +158,20 @@ public class HttpProtocol extends Loggable implements Protocol {
 			this.charset = set;
 		}
 
+		// The content is read once and kept, so a parser and then the handlers can each read it.
 		public InputStream obtainContent() throws IOException {
+			if (buffer == null) {
+				InputStream content = readContent();
+				try {
+					buffer = IOUtils.toByteArray(content);
+				} finally {
+					content.close();
+				}
+			}
+			return new ByteArrayInputStream(buffer);
+		}
+
+		private InputStream readContent() throws IOException {
 			InputStream content = entity.getContent();
 			if (limit <= 0) {
 				return content;
