@@ -8,7 +8,9 @@ import java.util.List;
 /**
  * Selects configuration files by name: the names that start with a prefix (and, when given, end
  * with a suffix), the names that end with one of a set of suffixes, and names added one by one.
- * With the exclude flag set, the filter accepts everything else instead.
+ * With the exclude flag set, the names added one by one are left out of the names that the prefix
+ * selects (all the files of a kind but some), and without a prefix the filter accepts the names
+ * that it does not match.
  */
 public class ConfigFileFilter implements FilenameFilter {
 
@@ -63,7 +65,7 @@ public class ConfigFileFilter implements FilenameFilter {
 
 	/**
 	 * @param abExclude
-	 *            true to accept the names that the filter does not match
+	 *            true to leave out the names added (with a prefix) or the names matched (without one)
 	 */
 	public void setExcludeFlag(boolean abExclude) {
 		ibExclude = abExclude;
@@ -73,6 +75,9 @@ public class ConfigFileFilter implements FilenameFilter {
 	 * @see java.io.FilenameFilter#accept(java.io.File, java.lang.String)
 	 */
 	public boolean accept(File aDir, String astrName) {
+		if (ibExclude && istrPrefix != null) {
+			return !iFiles.contains(astrName) && matches(astrName);
+		}
 		return matches(astrName) != ibExclude;
 	}
 
