@@ -1,0 +1,85 @@
+package com.ibm.commerce.search.internal.indexload;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.ibm.commerce.search.internal.config.SearchConfigurationRegistry;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.apache.solr.client.solrj.SolrQuery;
+import org.apache.solr.common.SolrDocument;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The index load of a profile, as its servlet and REST resource start it: the launcher reads the
+ * main configuration and the load item's business object configuration, reads the CSV file of
+ * the load item, maps its columns to the index fields and adds a document per line to the Solr
+ * core of this server, which it commits.
+ */
+class SearchIndexLoadLauncherTest {
+
+	private static final String NS = "xmlns:_config=\"http://www.ibm.com/xmlns/prod/commerce/foundation/config\"";
+
+	@Test
+	void executeLoadsEachLineOfTheCsvFileIntoTheCore(@TempDir Path dir) throws Exception {
+		Path core = Files.createDirectories(dir.resolve("solr/Products/conf"));
+		Files.writeString(dir.resolve("solr/solr.xml"), "<solr persistent=\"false\"><cores adminPath=\"/admin/cores\">"
+				+ "<core name=\"Products\" instanceDir=\"Products\"/></cores></solr>");
+		Files.writeString(core.resolve("solrconfig.xml"), "<config><luceneMatchVersion>4.10.4</luceneMatchVersion>"
+				+ "<directoryFactory name=\"DirectoryFactory\" class=\"solr.StandardDirectoryFactory\"/>"
+				+ "<updateHandler class=\"solr.DirectUpdateHandler2\"><updateLog/></updateHandler><query>"
+				+ "<filterCache class=\"solr.FastLRUCache\" size=\"16\"/><queryResultCache class=\"solr.LRUCache\" size=\"16\"/>"
+				+ "<documentCache class=\"solr.LRUCache\" size=\"16\"/></query>"
+				+ "<requestHandler name=\"/select\" class=\"solr.SearchHandler\"/>"
+				+ "<requestHandler name=\"/update\" class=\"solr.UpdateRequestHandler\"/>"
+				+ "<requestHandler name=\"/get\" class=\"solr.RealTimeGetHandler\"/></config>");
+		Files.writeString(core.resolve("schema.xml"), "<schema name=\"Products\" version=\"1.5\"><types>"
+				+ "<fieldType name=\"string\" class=\"solr.StrField\"/>"
+				+ "<fieldType name=\"long\" class=\"solr.TrieLongField\" precisionStep=\"0\"/></types><fields>"
+				+ "<field name=\"id\" type=\"string\" indexed=\"true\" stored=\"true\" required=\"true\"/>"
+				+ "<field name=\"partNumber\" type=\"string\" indexed=\"true\" stored=\"true\"/>"
+				+ "<field name=\"name\" type=\"string\" indexed=\"true\" stored=\"true\"/>"
+				+ "<field name=\"_version_\" type=\"long\" indexed=\"true\" stored=\"true\"/></fields><uniqueKey>id</uniqueKey></schema>");
+
+		Path csv = Files.writeString(dir.resolve("products.csv"), "ID,PARTNUMBER,NAME\n3001,SPADE-1,Steel spade\n3002,RAKE-2,Wide rake\n");
+		Path item = Files.writeString(dir.resolve("wc-indexload-products.xml"), "<_config:DataLoadBusinessObjectConfiguration " + NS + ">"
+				+ "<_config:DataLoader className=\"com.ibm.commerce.search.indexload.loader.SearchIndexLoadCSVLoader\">"
+				+ "<_config:DataReader className=\"com.ibm.commerce.search.indexload.reader.SearchIndexLoadCSVReader\">"
+				+ "<_config:Property name=\"FirstLineIsHeader\" value=\"true\"/></_config:DataReader>"
+				+ "<_config:BusinessObjectBuilder className=\"com.ibm.commerce.search.internal.indexload.builder.SearchIndexLoadObjectBuilder\">"
+				+ "<_config:BusinessObjectMediator className=\"com.ibm.commerce.search.indexload.mediator.SearchIndexLoadDataMappingMediator\"/>"
+				+ "<_config:DataMapping><_config:ColumnMapping columnName=\"ID\" indexFieldName=\"id\"/>"
+				+ "<_config:ColumnMapping columnName=\"PARTNUMBER\" indexFieldName=\"partNumber\"/>"
+				+ "<_config:ColumnMapping columnName=\"NAME\" indexFieldName=\"name\"/></_config:DataMapping>"
+				+ "</_config:BusinessObjectBuilder></_config:DataLoader></_config:DataLoadBusinessObjectConfiguration>");
+		Path main = Files.writeString(dir.resolve("wc-indexload.xml"), "<_config:DataLoadConfiguration " + NS + ">"
+				+ "<_config:DataWriter className=\"com.ibm.commerce.search.internal.indexload.writer.SearchIndexLoadDataWriter\">"
+				+ "<_config:DataLoadBatchService className=\"com.ibm.commerce.search.indexload.writer.SearchIndexLoadBatchService\"/>"
+				+ "</_config:DataWriter><_config:LoadOrder coreName=\"Products\" BatchSize=\"1\" CommitCount=\"1\">"
+				+ "<_config:LoadItem name=\"Products\" fileName=\"" + item + "\"><_config:DataSourceLocation location=\"" + csv + "\"/>"
+				+ "</_config:LoadItem></_config:LoadOrder></_config:DataLoadConfiguration>");
+
+		System.setProperty("solr.solr.home", dir.resolve("solr").toString());
+		SearchIndexLoadLauncher launcher = SearchIndexLoadLauncher.getInstance("Products");
+		launcher.setProfileFilePath(main.toString());
+		launcher.setLogDirectory(Files.createDirectories(dir.resolve("logs")).toString());
+		launcher.execute(new HashMap<String, String[]>());
+		for (int i = 0; i < 600 && launcher.isRunning(); i++) {
+			Thread.sleep(100);
+		}
+
+		assertEquals(0, launcher.getExitCode());
+		SolrQuery query = new SolrQuery("*:*");
+		query.setSort("id", SolrQuery.ORDER.asc);
+		List<String> documents = new ArrayList<String>();
+		for (SolrDocument document : SearchConfigurationRegistry.getInstance().getServer("Products").query(query).getResults()) {
+			documents.add(document.getFieldValue("id") + " " + document.getFieldValue("partNumber") + " " + document.getFieldValue("name"));
+		}
+		assertEquals(List.of("3001 SPADE-1 Steel spade", "3002 RAKE-2 Wide rake"), documents);
+	}
+}
