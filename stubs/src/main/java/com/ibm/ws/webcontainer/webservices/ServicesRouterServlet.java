@@ -25,7 +25,9 @@ import javax.xml.soap.SOAPMessage;
  * "serviceImplementationClass": the first element of the body names the operation (its local name
  * with a lower-case first letter, GetPointOfInterest: getPointOfInterest), a public method of the
  * implementation taking one SOAPElement; its answer is the body of the response. An exception of
- * the operation is answered with a SOAP fault (HTTP 500).
+ * the operation is answered with a SOAP fault (HTTP 500). The EMF packages of the service's
+ * documents, named by the init parameter "typePackages" (package interfaces, separated by commas),
+ * are registered at start, as the service's type mapping would be.
  */
 public class ServicesRouterServlet extends HttpServlet {
 
@@ -40,6 +42,16 @@ public class ServicesRouterServlet extends HttpServlet {
 			implementationClass = Class.forName(name, true, Thread.currentThread().getContextClassLoader());
 		} catch (ClassNotFoundException e) {
 			throw new ServletException("No service implementation class " + name, e);
+		}
+		String packages = getInitParameter("typePackages");
+		if (packages != null) {
+			for (String packageName : packages.split(",")) {
+				try {
+					Class.forName(packageName.trim(), true, implementationClass.getClassLoader()).getField("eINSTANCE").get(null);
+				} catch (ReflectiveOperationException e) {
+					throw new ServletException("No EMF package " + packageName, e);
+				}
+			}
 		}
 	}
 

@@ -2,6 +2,7 @@ package com.ibm.commerce.foundation.common.config;
 
 import com.ibm.commerce.foundation.common.exception.ComponentConfigurationException;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
+import com.ibm.commerce.foundation.internal.common.config.node.AbstractConfigNodeImpl;
 import com.ibm.commerce.foundation.internal.common.config.node.ExtendedConfigurationConfigNode;
 import com.ibm.commerce.foundation.internal.common.config.util.ConfigFileFilter;
 import com.ibm.commerce.foundation.internal.common.config.util.XMLHelper;
@@ -40,7 +41,14 @@ import org.w3c.dom.NodeList;
  * The configuration nodes are listed by their interface name, those of the extension directory
  * first, then the feature pack, then the base; so an extension property hides the base one. Each
  * _config:configuration names a configuration class and its file, read once per directory that
- * holds the file (base, then -fep, then -ext).
+ * holds the file (base, then -fep, then -ext). Any other element with a className attribute is a
+ * configuration node (an AbstractConfigNodeImpl: the command registry, the data service, ...) read
+ * from that element and listed by the node's interface name, in the same directory order.
+ * <pre>
+ *   &lt;_config:commandregistry className="...XMLCommandRegistryImpl"&gt;
+ *     &lt;_config:command interfacename="..."&gt;...&lt;/_config:command&gt;
+ *   &lt;/_config:commandregistry&gt;
+ * </pre>
  */
 public class ComponentConfiguration {
 
@@ -158,12 +166,14 @@ public class ComponentConfiguration {
 		if (isToBeRead(COMPONENT_CONFIGURATION_FILE_NAME, abReload)) {
 			List<Object> extendedNodes = new ArrayList<Object>();
 			Map<String, String> configurationFiles = new LinkedHashMap<String, String>();
+			Map<String, List<Object>> configNodes = new LinkedHashMap<String, List<Object>>();
 			for (File dir : dirs) {
 				File componentFile = new File(dir, COMPONENT_CONFIGURATION_FILE_NAME);
 				if (componentFile.isFile()) {
-					readComponentFile(componentFile, extendedNodes, configurationFiles);
+					readComponentFile(componentFile, extendedNodes, configurationFiles, configNodes);
 				}
 			}
+			iConfigNodes.putAll(configNodes);
 			iConfigNodes.put(ExtendedConfigurationConfigNode.class.getName(), extendedNodes);
 			iConfigurationFiles = configurationFiles;
 		}
@@ -207,7 +217,8 @@ public class ComponentConfiguration {
 		}
 	}
 
-	private void readComponentFile(File aFile, List<Object> aExtendedNodes, Map<String, String> aConfigurationFiles) {
+	private void readComponentFile(File aFile, List<Object> aExtendedNodes, Map<String, String> aConfigurationFiles,
+			Map<String, List<Object>> aConfigNodes) {
 		Document doc;
 		try {
 			InputStream in = new FileInputStream(aFile);
@@ -237,7 +248,34 @@ public class ComponentConfiguration {
 				if (!aConfigurationFiles.containsKey(className)) {
 					aConfigurationFiles.put(className, ((Element) child).getAttribute(ATTR_NAME_FILE_NAME));
 				}
+			} else if (((Element) child).hasAttribute(ATTR_NAME_CLASS_NAME)) {
+				AbstractConfigNodeImpl node = newConfigNode(((Element) child).getAttribute(ATTR_NAME_CLASS_NAME));
+				try {
+					node.init(iComponentId, (Element) child);
+				} catch (ComponentConfigurationException e) {
+					throw e;
+				} catch (Exception e) {
+					throw new ComponentConfigurationException("CWXFR0031E", //$NON-NLS-1$
+							new Object[] { aFile.getPath(), e.getLocalizedMessage() }, CLASSNAME, "readComponentFile", e); //$NON-NLS-1$
+				}
+				List<Object> nodes = aConfigNodes.get(node.getInterfaceName());
+				if (nodes == null) {
+					nodes = new ArrayList<Object>();
+					aConfigNodes.put(node.getInterfaceName(), nodes);
+				}
+				nodes.add(node);
 			}
+		}
+	}
+
+	private AbstractConfigNodeImpl newConfigNode(String astrClassName) {
+		try {
+			ClassLoader loader = Thread.currentThread().getContextClassLoader();
+			Class<?> nodeClass = loader != null ? Class.forName(astrClassName, true, loader) : Class.forName(astrClassName);
+			return (AbstractConfigNodeImpl) nodeClass.newInstance();
+		} catch (Exception e) {
+			throw new ComponentConfigurationException("CWXFR0013E", new Object[] { astrClassName }, //$NON-NLS-1$
+					CLASSNAME, "newConfigNode", e); //$NON-NLS-1$
 		}
 	}
 
