@@ -20,7 +20,8 @@ public interface IdentityManager {
 	public void setIdentity(Object aIdentity);
 
 	/**
-	 * @return the user ID of the caller of the current thread, null when it is not known
+	 * @return the user ID of the caller of the current thread: the generic user when no identity is set,
+	 *         null when the activity of the identity is not known
 	 */
 	public Long getCallerId();
 }

@@ -8,7 +8,8 @@ import com.ibm.commerce.context.exception.BusinessContextServiceException;
 
 /**
  * Gives the identity manager. The identity is kept per thread; the caller of an activity token
- * identity is the caller of the token's base context.
+ * identity is the caller of the token's base context; a thread that no one identified (a request
+ * that was not authenticated) runs as the generic user.
  */
 public class IdentityManagerFactory {
 
@@ -46,6 +47,9 @@ public class IdentityManagerFactory {
 
 		public Long getCallerId() {
 			Object identity = iIdentity.get();
+			if (identity == null) {
+				return BaseContext.GENERIC_USER_ID;
+			}
 			if (identity instanceof ActivityToken) {
 				try {
 					BaseContext baseContext = (BaseContext) BusinessContextServiceFactory.getBusinessContextService()
