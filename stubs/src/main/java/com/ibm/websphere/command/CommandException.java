@@ -20,6 +20,18 @@ public class CommandException extends com.ibm.websphere.exception.DistributedExc
         super(message, cause);
     }
 
+    /**
+     * The exception given to the constructor is already the cause; setting it again, as callers do
+     * after new CommandException(e), keeps it.
+     */
+    @Override
+    public synchronized Throwable initCause(Throwable cause) {
+        if (cause != null && cause == getCause()) {
+            return this;
+        }
+        return super.initCause(cause);
+    }
+
     /** The exception the command failed with. */
     public Throwable getException() {
         return getCause();
