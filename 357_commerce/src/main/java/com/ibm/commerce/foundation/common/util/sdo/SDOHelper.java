@@ -68,7 +68,8 @@ public class SDOHelper {
 
 	/**
 	 * Reads an EMF object from XML. When the root is the document root of its package, the element
-	 * that it holds is returned.
+	 * that it holds is returned, still in its document root (a business object document is known by
+	 * its containment feature there, for example GetPointOfInterest).
 	 * 
 	 * @param aBytes
 	 *            the XML document
@@ -82,9 +83,7 @@ public class SDOHelper {
 		EObject root = resource.getContents().get(0);
 		if (ExtendedMetaData.INSTANCE.getDocumentRoot(root.eClass().getEPackage()) == root.eClass()
 				&& !root.eContents().isEmpty()) {
-			EObject element = root.eContents().get(0);
-			EcoreUtil.remove(element);
-			return element;
+			return root.eContents().get(0);
 		}
 		return root;
 	}
