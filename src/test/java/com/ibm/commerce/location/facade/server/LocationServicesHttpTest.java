@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.Base64;
 
 import javax.servlet.jsp.JspFactory;
 
@@ -35,6 +36,7 @@ class LocationServicesHttpTest {
 	static void start() throws Exception {
 		JspFactory.setDefaultFactory(new JspFactoryImpl());
 		System.setProperty("wc.database", "memory:WCLOC");
+		System.setProperty("wc.admin.password", "passw0rd");
 		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
 		server = new Server(0);
 		WebAppContext webapp = new WebAppContext("259_struts/src/main/webapp", "/webapp/wcs/stores");
@@ -65,6 +67,8 @@ class LocationServicesHttpTest {
 		connection.setRequestMethod("POST");
 		connection.setDoOutput(true);
 		connection.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
+		connection.setRequestProperty("Authorization",
+				"Basic " + Base64.getEncoder().encodeToString("wcsadmin:passw0rd".getBytes(StandardCharsets.UTF_8)));
 		try (OutputStream out = connection.getOutputStream()) {
 			out.write(body.getBytes(StandardCharsets.UTF_8));
 		}

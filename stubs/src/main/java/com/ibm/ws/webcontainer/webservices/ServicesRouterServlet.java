@@ -5,7 +5,18 @@ package com.ibm.ws.webcontainer.webservices;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.Collections;
+
+import javax.naming.InitialContext;
+import javax.naming.NamingException;
+import javax.sql.DataSource;
+
+import com.ibm.commerce.foundation.identity.IdentityManager;
+import com.ibm.commerce.foundation.identity.IdentityManagerFactory;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
@@ -27,7 +38,9 @@ import javax.xml.soap.SOAPMessage;
  * implementation taking one SOAPElement; its answer is the body of the response. An exception of
  * the operation is answered with a SOAP fault (HTTP 500). The EMF packages of the service's
  * documents, named by the init parameter "typePackages" (package interfaces, separated by commas),
- * are registered at start, as the service's type mapping would be.
+ * are registered at start, as the service's type mapping would be. The operation runs as the user
+ * that the container authenticated (the user of the logon ID in USERREG of the module's data
+ * source java:comp/env/jdbc/WCDataSource); an unauthenticated request runs without identity.
  */
 public class ServicesRouterServlet extends HttpServlet {
 
@@ -74,7 +87,14 @@ public class ServicesRouterServlet extends HttpServlet {
 				String operation = Character.toLowerCase(localName.charAt(0)) + localName.substring(1);
 				Method method = implementationClass.getMethod(operation, SOAPElement.class);
 				Object service = implementationClass.getDeclaredConstructor().newInstance();
-				SOAPElement answer = (SOAPElement) method.invoke(service, operationElement);
+				IdentityManager identityManager = IdentityManagerFactory.getIdentityManager();
+				identityManager.setIdentity(findUserId(request.getRemoteUser()));
+				SOAPElement answer;
+				try {
+					answer = (SOAPElement) method.invoke(service, operationElement);
+				} finally {
+					identityManager.setIdentity(null);
+				}
 				if (answer != null) {
 					responseMessage.getSOAPBody().addChildElement(answer);
 				}
@@ -91,6 +111,23 @@ public class ServicesRouterServlet extends HttpServlet {
 			responseMessage.writeTo(response.getOutputStream());
 		} catch (SOAPException e) {
 			throw new ServletException(e);
+		}
+	}
+
+	/**
+	 * @return the user of the logon ID, or null when there is none
+	 */
+	private static Long findUserId(String logonId) throws NamingException, SQLException {
+		if (logonId == null) {
+			return null;
+		}
+		DataSource dataSource = (DataSource) new InitialContext().lookup("java:comp/env/jdbc/WCDataSource");
+		try (Connection connection = dataSource.getConnection();
+				PreparedStatement statement = connection.prepareStatement("SELECT USERS_ID FROM USERREG WHERE LOGONID = ?")) {
+			statement.setString(1, logonId);
+			try (ResultSet result = statement.executeQuery()) {
+				return result.next() ? Long.valueOf(result.getLong(1)) : null;
+			}
 		}
 	}
 
