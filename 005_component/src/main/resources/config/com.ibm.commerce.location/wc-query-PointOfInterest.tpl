@@ -1,0 +1,40 @@
+BEGIN_SYMBOL_DEFINITIONS
+
+	<!-- The columns of the point of interest tables -->
+	COLS:POINTOFINTEREST=POINTOFINTEREST:*
+	COLS:POIDESC=POIDESC:*
+
+END_SYMBOL_DEFINITIONS
+
+<!-- ========================================================================
+     A point of interest by its unique ID, with its descriptions in the
+     languages of the request's context
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/PointOfInterest[PointOfInterestIdentifier[UniqueID=]]+IBM_Admin_Details
+	base_table=POINTOFINTEREST
+	sql=
+		SELECT
+			POINTOFINTEREST.$COLS:POINTOFINTEREST$,
+			POIDESC.$COLS:POIDESC$
+		FROM
+			POINTOFINTEREST
+			LEFT OUTER JOIN POIDESC ON (POIDESC.POINTOFINTEREST_ID = POINTOFINTEREST.POINTOFINTEREST_ID)
+		WHERE
+			POINTOFINTEREST.POINTOFINTEREST_ID IN (?UniqueID?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     A point of interest by its unique ID, without descriptions
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/PointOfInterest[PointOfInterestIdentifier[UniqueID=]]+IBM_Admin_Summary
+	base_table=POINTOFINTEREST
+	sql=
+		SELECT
+			POINTOFINTEREST.$COLS:POINTOFINTEREST$
+		FROM
+			POINTOFINTEREST
+		WHERE
+			POINTOFINTEREST.POINTOFINTEREST_ID IN (?UniqueID?)
+END_XPATH_TO_SQL_STATEMENT
