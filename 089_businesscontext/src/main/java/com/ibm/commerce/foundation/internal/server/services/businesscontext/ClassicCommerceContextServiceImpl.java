@@ -101,7 +101,7 @@ public class ClassicCommerceContextServiceImpl extends BusinessContextServiceImp
         
         // retrieveInitialToken is applied to the token left current after super.endRequest, so the
         // counts below refer to the outer activity and not to the one just ended.
-        if (ActivityCache.getInstance().getRequestCountForActivity(currentTokenAfterEndRequest) == 0) {
+        if (ActivityCache.getInstance().getRequestCountForActivity(currentTokenAfterEndRequest) <= 0) {
         	flushCache();
         }else {
  
