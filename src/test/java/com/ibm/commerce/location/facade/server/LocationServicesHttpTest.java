@@ -62,13 +62,19 @@ class LocationServicesHttpTest {
 	}
 
 	private static String post(String path, String body) throws Exception {
+		return post(path, body, "wcsadmin:passw0rd");
+	}
+
+	private static String post(String path, String body, String credentials) throws Exception {
 		int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
 		HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + port + path).openConnection();
 		connection.setRequestMethod("POST");
 		connection.setDoOutput(true);
 		connection.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
-		connection.setRequestProperty("Authorization",
-				"Basic " + Base64.getEncoder().encodeToString("wcsadmin:passw0rd".getBytes(StandardCharsets.UTF_8)));
+		if (credentials != null) {
+			connection.setRequestProperty("Authorization",
+					"Basic " + Base64.getEncoder().encodeToString(credentials.getBytes(StandardCharsets.UTF_8)));
+		}
 		try (OutputStream out = connection.getOutputStream()) {
 			out.write(body.getBytes(StandardCharsets.UTF_8));
 		}
@@ -97,9 +103,17 @@ class LocationServicesHttpTest {
 						+ "</oa:Expression></oa:Get></_loc:DataArea></_loc:GetPointOfInterest>"
 						+ "</soapenv:Body></soapenv:Envelope>");
 		assertTrue(answer.startsWith("200 "), answer);
-		assertTrue(answer.contains("ShowPointOfInterest"), answer);
-		assertTrue(answer.contains("7001"), answer);
-		assertTrue(answer.contains("Front door"), answer);
+		// the noun of the loaded rows, built by the read mediator from the query template's rows
+		assertTrue(answer.contains("<_loc:ShowPointOfInterest "), answer);
+		assertTrue(answer.contains("<_loc:UniqueID>7001</_loc:UniqueID>"), answer);
+		assertTrue(answer.contains("<_loc:Identifier>FrontDoor</_loc:Identifier>"), answer);
+		assertTrue(answer.contains("<_loc:Name>Front door</_loc:Name>"), answer);
 		assertEquals(-1, answer.indexOf("Fault"), answer);
+	}
+
+	@Test
+	void theServicesAnswerAuthenticatedCallersOnly() throws Exception {
+		String answer = post("/webapp/wcs/stores/services/LocationServices", "<x/>", "wcsadmin:wrong");
+		assertTrue(answer.startsWith("401 "), answer);
 	}
 }

@@ -50,7 +50,8 @@ public class SDOHelper {
 	}
 
 	/**
-	 * Writes a copy of an EMF object as XML; the object itself stays in its container.
+	 * Writes a copy of an EMF object as XML; the object itself stays in its container. An object in
+	 * the document root of its package is written as the root's element.
 	 * 
 	 * @param aObject
 	 *            the EMF object
@@ -60,7 +61,17 @@ public class SDOHelper {
 	 */
 	public static byte[] convertObjectToEmfXmlByteArray(Object aObject) throws IOException {
 		XMLResource resource = new XMLResourceImpl(RESOURCE_URI);
-		resource.getContents().add(EcoreUtil.copy((EObject) aObject));
+		EObject object = (EObject) aObject;
+		EObject container = object.eContainer();
+		// A document in its document root is written as the element of its feature there (for
+		// example ShowPointOfInterest), the root with it alone
+		if (container != null && ExtendedMetaData.INSTANCE.getDocumentRoot(object.eClass().getEPackage()) == container.eClass()) {
+			EObject root = EcoreUtil.create(container.eClass());
+			root.eSet(object.eContainingFeature(), EcoreUtil.copy(object));
+			resource.getContents().add(root);
+		} else {
+			resource.getContents().add(EcoreUtil.copy(object));
+		}
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		resource.save(out, getOptions());
 		return out.toByteArray();
