@@ -38,3 +38,21 @@ BEGIN_XPATH_TO_SQL_STATEMENT
 		WHERE
 			POINTOFINTEREST.POINTOFINTEREST_ID IN (?UniqueID?)
 END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     The points of interest that a change or process request updates, by
+     their unique IDs, with their descriptions
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/PointOfInterest[PointOfInterestIdentifier[(UniqueID=)]]+IBM_Update
+	base_table=POINTOFINTEREST
+	sql=
+		SELECT
+			POINTOFINTEREST.$COLS:POINTOFINTEREST$,
+			POIDESC.$COLS:POIDESC$
+		FROM
+			POINTOFINTEREST
+			LEFT OUTER JOIN POIDESC ON (POIDESC.POINTOFINTEREST_ID = POINTOFINTEREST.POINTOFINTEREST_ID)
+		WHERE
+			POINTOFINTEREST.POINTOFINTEREST_ID IN (?UniqueID?)
+END_XPATH_TO_SQL_STATEMENT
