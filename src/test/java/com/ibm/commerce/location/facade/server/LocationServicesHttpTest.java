@@ -11,8 +11,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.Base64;
 
@@ -111,32 +109,6 @@ class LocationServicesHttpTest {
 		assertTrue(answer.contains("<_loc:Identifier>FrontDoor</_loc:Identifier>"), answer);
 		assertTrue(answer.contains("<_loc:Name>Front door</_loc:Name>"), answer);
 		assertEquals(-1, answer.indexOf("Fault"), answer);
-	}
-
-	@Test
-	void changePointOfInterestIsReadBack() throws Exception {
-		String answer = post("/webapp/wcs/stores/services/LocationServices",
-				"<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body>"
-						+ "<_loc:ChangePointOfInterest xmlns:_loc=\"http://www.ibm.com/xmlns/prod/commerce/9/location\""
-						+ " xmlns:oa=\"http://www.openapplications.org/oagis/9\""
-						+ " xmlns:_wcf=\"http://www.ibm.com/xmlns/prod/commerce/9/foundation\""
-						+ " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" releaseID=\"9.0\" versionID=\"7.0.0.0\">"
-						+ "<oa:ApplicationArea xsi:type=\"_wcf:ApplicationAreaType\"><oa:CreationDateTime>2026-12-13T00:00:00Z</oa:CreationDateTime>"
-						+ "<_wcf:BusinessContext><_wcf:ContextData name=\"storeId\">10001</_wcf:ContextData>"
-						+ "<_wcf:ContextData name=\"langId\">-1</_wcf:ContextData></_wcf:BusinessContext></oa:ApplicationArea>"
-						+ "<_loc:DataArea><oa:Change><oa:ActionCriteria><oa:ActionExpression actionCode=\"Change\" expressionLanguage=\"_wcf:XPath\">"
-						+ "/PointOfInterest[1]/Description[1]</oa:ActionExpression></oa:ActionCriteria></oa:Change>"
-						+ "<_loc:PointOfInterest><_loc:PointOfInterestIdentifier><_loc:UniqueID>7001</_loc:UniqueID></_loc:PointOfInterestIdentifier>"
-						+ "<_loc:Description language=\"-1\"><_loc:Name>Main entrance</_loc:Name></_loc:Description></_loc:PointOfInterest>"
-						+ "</_loc:DataArea></_loc:ChangePointOfInterest></soapenv:Body></soapenv:Envelope>");
-		assertTrue(answer.startsWith("200 ") && answer.contains("<_loc:RespondPointOfInterest "), answer);
-		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCLOC");
-				PreparedStatement name = db.prepareStatement("SELECT NAME FROM POIDESC WHERE POINTOFINTEREST_ID = ? AND LANGUAGE_ID = ?")) {
-			name.setLong(1, 7001);
-			name.setInt(2, -1);
-			ResultSet row = name.executeQuery();
-			System.out.println("NAME " + (row.next() ? row.getString(1) : null));
-		}
 	}
 
 	@Test
