@@ -53,6 +53,8 @@ class LocationServicesHttpTest {
 			s.executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)");
 			s.executeUpdate("INSERT INTO POINTOFINTEREST (POINTOFINTEREST_ID, IDENTIFIER, STORE_ID, POITYPE, STATUS, LATITUDE, LONGITUDE, RADIUS, PRECEDENCE) VALUES (7001, 'FrontDoor', 10001, 'Store', '1', 43.6532, -79.3832, 100, 0)");
 			s.executeUpdate("INSERT INTO POIDESC (POIDESC_ID, POINTOFINTEREST_ID, LANGUAGE_ID, NAME, SHORTDESCRIPTION) VALUES (7101, 7001, -1, 'Front door', 'The front door of the store')");
+			s.executeUpdate("INSERT INTO POINTOFINTEREST (POINTOFINTEREST_ID, IDENTIFIER, STORE_ID, POITYPE, STATUS, LATITUDE, LONGITUDE, RADIUS, PRECEDENCE) VALUES (7002, 'BackDoor', 10001, 'Store', '1', 43.6535, -79.3835, 50, 0)");
+			s.executeUpdate("INSERT INTO POIDESC (POIDESC_ID, POINTOFINTEREST_ID, LANGUAGE_ID, NAME) VALUES (7102, 7002, -1, 'Back door')");
 		}
 	}
 
@@ -85,6 +87,33 @@ class LocationServicesHttpTest {
 			in.transferTo(text);
 		}
 		return status + " " + text.toString(StandardCharsets.UTF_8);
+	}
+
+	private static final String ENVELOPE_START = "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body>";
+
+	private static final String DOCUMENT_NAMESPACES = " xmlns:_loc=\"http://www.ibm.com/xmlns/prod/commerce/9/location\""
+			+ " xmlns:oa=\"http://www.openapplications.org/oagis/9\""
+			+ " xmlns:_wcf=\"http://www.ibm.com/xmlns/prod/commerce/9/foundation\""
+			+ " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" releaseID=\"9.0\" versionID=\"7.0.0.0\">"
+			+ "<oa:ApplicationArea xsi:type=\"_wcf:ApplicationAreaType\"><oa:CreationDateTime>2026-12-13T00:00:00Z</oa:CreationDateTime>"
+			+ "<_wcf:BusinessContext><_wcf:ContextData name=\"storeId\">10001</_wcf:ContextData>"
+			+ "<_wcf:ContextData name=\"langId\">-1</_wcf:ContextData></_wcf:BusinessContext></oa:ApplicationArea>";
+
+	@Test
+	void changePointOfInterestIsReadBack() throws Exception {
+		String answer = post("/webapp/wcs/stores/services/LocationServices", ENVELOPE_START + "<_loc:ChangePointOfInterest"
+				+ DOCUMENT_NAMESPACES
+				+ "<_loc:DataArea><oa:Change><oa:ActionCriteria><oa:ActionExpression actionCode=\"Change\" expressionLanguage=\"_wcf:XPath\">"
+				+ "/PointOfInterest[1]/Description[1]</oa:ActionExpression></oa:ActionCriteria></oa:Change>"
+				+ "<_loc:PointOfInterest><_loc:PointOfInterestIdentifier><_loc:UniqueID>7002</_loc:UniqueID></_loc:PointOfInterestIdentifier>"
+				+ "<_loc:Description language=\"-1\"><_loc:Name>Main entrance</_loc:Name></_loc:Description></_loc:PointOfInterest>"
+				+ "</_loc:DataArea></_loc:ChangePointOfInterest></soapenv:Body></soapenv:Envelope>");
+		assertTrue(answer.startsWith("200 ") && answer.contains("<_loc:RespondPointOfInterest "), answer);
+		String read = post("/webapp/wcs/stores/services/LocationServices", ENVELOPE_START + "<_loc:GetPointOfInterest"
+				+ DOCUMENT_NAMESPACES + "<_loc:DataArea><oa:Get><oa:Expression expressionLanguage=\"_wcf:XPath\">"
+				+ "{_wcf.ap=IBM_Admin_Details}/PointOfInterest[PointOfInterestIdentifier[UniqueID='7002']]"
+				+ "</oa:Expression></oa:Get></_loc:DataArea></_loc:GetPointOfInterest></soapenv:Body></soapenv:Envelope>");
+		assertTrue(read.contains("<_loc:Name>Main entrance</_loc:Name>"), read);
 	}
 
 	@Test
