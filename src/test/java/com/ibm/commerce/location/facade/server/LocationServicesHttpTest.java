@@ -13,6 +13,8 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.Base64;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.servlet.jsp.JspFactory;
 
@@ -114,6 +116,30 @@ class LocationServicesHttpTest {
 				+ "{_wcf.ap=IBM_Admin_Details}/PointOfInterest[PointOfInterestIdentifier[UniqueID='7002']]"
 				+ "</oa:Expression></oa:Get></_loc:DataArea></_loc:GetPointOfInterest></soapenv:Body></soapenv:Envelope>");
 		assertTrue(read.contains("<_loc:Name>Main entrance</_loc:Name>"), read);
+	}
+
+	@Test
+	void processCreatePointOfInterestIsReadBack() throws Exception {
+		String answer = post("/webapp/wcs/stores/services/LocationServices", ENVELOPE_START + "<_loc:ProcessPointOfInterest"
+				+ DOCUMENT_NAMESPACES
+				+ "<_loc:DataArea><oa:Process><oa:ActionCriteria><oa:ActionExpression actionCode=\"Create\" expressionLanguage=\"_wcf:XPath\">"
+				+ "/PointOfInterest[1]</oa:ActionExpression></oa:ActionCriteria></oa:Process>"
+				+ "<_loc:PointOfInterest><_loc:PointOfInterestIdentifier><_loc:ExternalIdentifier><_loc:StoreID>10001</_loc:StoreID>"
+				+ "<_loc:Identifier>SideDoor</_loc:Identifier></_loc:ExternalIdentifier></_loc:PointOfInterestIdentifier>"
+				+ "<_loc:Status>1</_loc:Status><_loc:POIType>Store</_loc:POIType>"
+				+ "<_loc:Description language=\"-1\"><_loc:Name>Side door</_loc:Name></_loc:Description>"
+				+ "<_loc:Latitude>43.6540</_loc:Latitude><_loc:Longitude>-79.3840</_loc:Longitude></_loc:PointOfInterest>"
+				+ "</_loc:DataArea></_loc:ProcessPointOfInterest></soapenv:Body></soapenv:Envelope>");
+		assertTrue(answer.startsWith("200 ") && answer.contains("<_loc:AcknowledgePointOfInterest "), answer);
+		// the new point of interest's key comes from the key manager (KEYS, pointofinterest)
+		Matcher uniqueId = Pattern.compile("<_loc:UniqueID>(\\d+)</_loc:UniqueID>").matcher(answer);
+		assertTrue(uniqueId.find(), answer);
+		String read = post("/webapp/wcs/stores/services/LocationServices", ENVELOPE_START + "<_loc:GetPointOfInterest"
+				+ DOCUMENT_NAMESPACES + "<_loc:DataArea><oa:Get><oa:Expression expressionLanguage=\"_wcf:XPath\">"
+				+ "{_wcf.ap=IBM_Admin_Details}/PointOfInterest[PointOfInterestIdentifier[UniqueID='" + uniqueId.group(1) + "']]"
+				+ "</oa:Expression></oa:Get></_loc:DataArea></_loc:GetPointOfInterest></soapenv:Body></soapenv:Envelope>");
+		assertTrue(read.contains("<_loc:Identifier>SideDoor</_loc:Identifier>"), read);
+		assertTrue(read.contains("<_loc:Name>Side door</_loc:Name>"), read);
 	}
 
 	@Test
