@@ -167,6 +167,18 @@ class LocationServicesHttpTest {
 	}
 
 	@Test
+	void anExpressionWithoutQueryTemplateIsAnsweredWithItsError() throws Exception {
+		String answer = post("/webapp/wcs/stores/services/LocationServices", ENVELOPE_START + "<_loc:GetPointOfInterest"
+				+ DOCUMENT_NAMESPACES + "<_loc:DataArea><oa:Get><oa:Expression expressionLanguage=\"_wcf:XPath\">"
+				+ "{_wcf.ap=IBM_Admin_Details}/PointOfInterest[POIType='Store']"
+				+ "</oa:Expression></oa:Get></_loc:DataArea></_loc:GetPointOfInterest></soapenv:Body></soapenv:Envelope>");
+		// no query template serves this expression: the Show answers the error in its change status
+		assertTrue(answer.startsWith("200 ") && answer.contains("<oa:ChangeStatus>"), answer);
+		assertTrue(answer.contains("<oa:Code>ERROR</oa:Code>"), answer);
+		assertEquals(-1, answer.indexOf("<_loc:PointOfInterest>"), answer);
+	}
+
+	@Test
 	void theServicesAnswerAuthenticatedCallersOnly() throws Exception {
 		String answer = post("/webapp/wcs/stores/services/LocationServices", "<x/>", "wcsadmin:wrong");
 		assertTrue(answer.startsWith("401 "), answer);

@@ -153,6 +153,11 @@ public abstract class AbstractApplicationException extends Exception {
 		iResourceBundle = aResourceBundle;
 		iClassName = astrClassName;
 		iMethodName = astrMethodName;
+		// the error of the message key; callers that report other errors clear it first
+		if (astrMessageKey != null) {
+			iApplicationErrors.add(new ApplicationError((short) 0, astrMessageKey, aLocalizedMsg, aParams, aResourceBundle,
+					aErrorCode));
+		}
 	}
 
 	/**
