@@ -50,7 +50,8 @@ public class SDOHelper {
 	}
 
 	/**
-	 * Writes a copy of an EMF object as XML; the object itself stays in its container.
+	 * Writes a copy of an EMF object as XML; the object itself stays in its container. An object in
+	 * the document root of its package is written as the root's element.
 	 * 
 	 * @param aObject
 	 *            the EMF object
@@ -60,7 +61,17 @@ public class SDOHelper {
 	 */
 	public static byte[] convertObjectToEmfXmlByteArray(Object aObject) throws IOException {
 		XMLResource resource = new XMLResourceImpl(RESOURCE_URI);
-		resource.getContents().add(EcoreUtil.copy((EObject) aObject));
+		EObject object = (EObject) aObject;
+		EObject container = object.eContainer();
+		// A document in its document root is written as the element of its feature there (for
+		// example ShowPointOfInterest), the root with it alone
+		if (container != null && ExtendedMetaData.INSTANCE.getDocumentRoot(object.eClass().getEPackage()) == container.eClass()) {
+			EObject root = EcoreUtil.create(container.eClass());
+			root.eSet(object.eContainingFeature(), EcoreUtil.copy(object));
+			resource.getContents().add(root);
+		} else {
+			resource.getContents().add(EcoreUtil.copy(object));
+		}
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		resource.save(out, getOptions());
 		return out.toByteArray();
@@ -68,7 +79,8 @@ public class SDOHelper {
 
 	/**
 	 * Reads an EMF object from XML. When the root is the document root of its package, the element
-	 * that it holds is returned.
+	 * that it holds is returned, still in its document root (a business object document is known by
+	 * its containment feature there, for example GetPointOfInterest).
 	 * 
 	 * @param aBytes
 	 *            the XML document
@@ -82,9 +94,7 @@ public class SDOHelper {
 		EObject root = resource.getContents().get(0);
 		if (ExtendedMetaData.INSTANCE.getDocumentRoot(root.eClass().getEPackage()) == root.eClass()
 				&& !root.eContents().isEmpty()) {
-			EObject element = root.eContents().get(0);
-			EcoreUtil.remove(element);
-			return element;
+			return root.eContents().get(0);
 		}
 		return root;
 	}
