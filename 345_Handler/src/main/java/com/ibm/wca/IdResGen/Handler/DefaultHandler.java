@@ -842,7 +842,7 @@ public class DefaultHandler extends Handler {
 
             /*
              * Find the tables that reference each key table, either through the iSeries constraint catalog, the
-             * DB2 for OS/390 catalog or the JDBC cross reference metadata.
+             * DB2 for OS/390 catalog or the JDBC exported keys metadata (the JDBC cross reference needs the referring table).
              */
             PreparedStatement getForeignTableInfoStmnt = conn.prepareStatement("select * from " + getSchema() + ".keys");
             // On iSeries the statement is replaced by a catalog query bound per key table. For
@@ -873,7 +873,7 @@ public class DefaultHandler extends Handler {
                     stmLongFTabs = conn.createStatement();
                     rsForeignTables = stmLongFTabs.executeQuery(FTabS390);
                 } else {
-                    rsForeignTables = metaData.getCrossReference(null, getSchema(), exportTableName, null, getSchema(), null);
+                    rsForeignTables = metaData.getExportedKeys(null, getSchema(), exportTableName);
                 }
 
                 // The null check covers a metadata call that yields no result set. Each row names
