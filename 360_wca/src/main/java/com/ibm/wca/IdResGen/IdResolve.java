@@ -205,9 +205,8 @@ public class IdResolve {
 		DbConnection dbConnection = (DbConnection) Class.forName(
 				System.getProperty(MassLoad.DB_CONNECTION_CLASS_PROPERTY, MassLoad.DEFAULT_DB_CONNECTION_CLASS))
 				.getDeclaredConstructor().newInstance();
-		if (option("-customizer", null) != null) {
-			dbConnection.setCustomizerResource(option("-customizer", null));
-		}
+		// without -customizer the connection reads its default customizer (MassLoadCustomizer)
+		dbConnection.setCustomizerResource(option("-customizer", null));
 		dbConnection.connect(option("-dbname", null), option("-dbuser", null), options.get("-dbpwd"));
 		theDbVendorName = dbConnection.getDbVendorName();
 		final ErrorProcessor errorProcessor = new ErrorProcessor(infile);

@@ -101,9 +101,8 @@ public class MassLoad {
 		DbConnection dbConnection = (DbConnection) Class.forName(
 				System.getProperty(DB_CONNECTION_CLASS_PROPERTY, DEFAULT_DB_CONNECTION_CLASS)).getDeclaredConstructor()
 				.newInstance();
-		if (option("-customizer", null) != null) {
-			dbConnection.setCustomizerResource(option("-customizer", null));
-		}
+		// without -customizer the connection reads its default customizer (MassLoadCustomizer)
+		dbConnection.setCustomizerResource(option("-customizer", null));
 		dbConnection.setOperationMode(method);
 		dbConnection.connect(option("-dbname", null), option("-dbuser", null), option("-dbpwd", null));
 		try {
