@@ -260,7 +260,7 @@ public class CouplerServlet extends HttpServlet
 		{
 		    isrRdr.read(leftJustBuff, 0, leftJustBuff.length);
 		    count+= leftJustBuff.length;
-		    fN= new String(leftJustBuff);
+		    fN= new String(leftJustBuff).trim();	// the name is padded with blanks to 96 characters
 		    fN= new File(fN).getName();
 		    fN= new File(userDir, fN).getAbsolutePath(); 
 		    if (cnt== 1) 
