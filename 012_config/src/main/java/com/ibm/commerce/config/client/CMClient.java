@@ -370,7 +370,7 @@ public class CMClient extends JApplet implements ClientUpdate, Serializable
          CMServer cms = getServerObject();
          // The client is exported as an RMI object before it is registered, so the server can call
          // back into it (status, progress, tree updates).
-         UnicastRemoteObject.exportObject(this);
+         UnicastRemoteObject.exportObject(this, 0);	// a dynamic stub: the generated CMClient_Stub lacks methods of ClientUpdate
 
          // Versions are compared only when connecting to an explicitly named host without
          // -skipVersionCheck. The four parts of the version are trimmed and concatenated into one

@@ -489,7 +489,7 @@ public class Password extends JApplet implements ActionListener, WindowListener,
     {
     	// The applet is exported so the server can call back into it. After that, ps is shared by
     	// every instance through the static field.
-    	UnicastRemoteObject.exportObject(this);
+    	UnicastRemoteObject.exportObject(this, 0);	// a dynamic stub: no Password_Stub is generated
     	CMRMIConnection rmiConnection = new CMRMIConnection(strHost,strProtocol,nPort);
 	     
 		ps = rmiConnection.getServerObj();
