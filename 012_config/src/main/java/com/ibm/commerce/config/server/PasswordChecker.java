@@ -385,15 +385,14 @@ public class PasswordChecker implements Serializable
 
 		parseCommandLine(args);
 		
-		// Arguments go in positionally as user, password, role, file and new password, so each
-		// call fills those slots in that order.
+		// Arguments go in positionally as user, password, role, file and new password.
 		if (!bModifyPassword)
 		{
-			pc = new PasswordChecker(m_strUser, m_strPswd, m_strPswdFile, "C:\\WebSphere\\CommerceServer\\instances\\PwdMgr.xml", false);
+			pc = new PasswordChecker(m_strUser, m_strPswd, m_userRole, m_strPswdFile, "C:\\WebSphere\\CommerceServer\\instances\\PwdMgr.xml", false);
 		}
 		else
 		{
-			pc = new PasswordChecker(m_strUser, m_strPswd, m_strPswdFile, m_strNewPswd, false);
+			pc = new PasswordChecker(m_strUser, m_strPswd, m_userRole, m_strPswdFile, m_strNewPswd, false);
 		}
 
 		pc.setAddFlag(bAddPassword);
