@@ -592,6 +592,15 @@ public class TableHome implements InvocationHandler {
                 return n.toString();
             }
         }
+        // a BLOB column read into a byte array field (a stored message)
+        if (type == byte[].class && value instanceof java.sql.Blob) {
+            try {
+                java.sql.Blob blob = (java.sql.Blob) value;
+                return blob.getBytes(1, (int) blob.length());
+            } catch (java.sql.SQLException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         if (type == Character.class && value instanceof String && ((String) value).length() > 0) {
             return Character.valueOf(((String) value).charAt(0));
         }
