@@ -226,6 +226,10 @@ public class TypedProperty extends Hashtable {
       return getLong(key);
    }
 
+   public long getLongValue(String key, long defaultValue) {
+      return getLong(key, defaultValue);
+   }
+
    /** True for "true", "1", "y" and "yes" (any case), false for any other value. */
    public boolean getBoolean(String key) throws ParameterNotFoundException {
       return toBoolean(getString(key));
