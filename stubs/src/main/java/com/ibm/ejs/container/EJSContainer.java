@@ -72,6 +72,19 @@ public class EJSContainer {
                 continue;
             }
             String jndi = e.getAttribute("jndi");
+            if (kind.equals("session") && e.getAttribute("home").length() == 0) {
+                // a no-interface view (java:module/NAME): each lookup gets a bean of its own, as from a stateless pool
+                try {
+                    Class.forName(e.getAttribute("bean"), true, loader);
+                    bind(context, jndi, new javax.naming.Reference(e.getAttribute("bean"), BeanFactory.class.getName(), null));
+                    bound++;
+                    LOG.info("EJB bean bound: " + jndi + " (session bean " + e.getAttribute("bean") + ", no-interface view)");
+                } catch (ClassNotFoundException | NoClassDefFoundError ex) {
+                    absent++;
+                    LOG.fine("EJB bean " + jndi + " not bound: " + ex.getMessage() + " is not in the build");
+                }
+                continue;
+            }
             try {
                 Class homeInterface = Class.forName(e.getAttribute("home"), true, loader);
                 Object home;
@@ -156,6 +169,15 @@ public class EJSContainer {
         LOG.info("EJB container started: " + bound + " homes bound, " + absent + " whose classes are not in the build, "
                 + beanless + " without a bean class yet (" + DEPLOYMENT + ")");
         return bound;
+    }
+
+    /** Makes a new bean of a no-interface session bean for each lookup of its reference. */
+    public static class BeanFactory implements javax.naming.spi.ObjectFactory {
+        public Object getObjectInstance(Object obj, javax.naming.Name name, Context nameCtx, java.util.Hashtable<?, ?> environment)
+                throws Exception {
+            String bean = ((javax.naming.Reference) obj).getClassName();
+            return Class.forName(bean, true, Thread.currentThread().getContextClassLoader()).getDeclaredConstructor().newInstance();
+        }
     }
 
     /** Binds at a compound name, making the contexts on its way. */
