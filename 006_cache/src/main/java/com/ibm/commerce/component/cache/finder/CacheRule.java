@@ -42,6 +42,12 @@ import com.ibm.commerce.component.cache.util.ThreadLocalProxy;
  * invalidation ids.
  */
 public final class CacheRule {
+  /**
+   * Must stay the first static field. Static fields initialize in textual order, and every
+   * mySetInvalidationMethodInfo call below registers into this map while the class loads. If the
+   * map were declared later, those calls would see it as null.
+   */
+  private static final Map MAP_TABLE_NAME_2_INVALIDATION_METHOD = new HashMap();
 
     /**
      * Table column information: (column name, value generator).
@@ -3503,12 +3509,6 @@ public final class CacheRule {
 	{
 		return ""; //Default context value is empty string
 	}
-  /**
-   * Must stay the first static field. Static fields initialize in textual order, and every
-   * mySetInvalidationMethodInfo call below registers into this map while the class loads. If the
-   * map were declared later, those calls would see it as null.
-   */
-  private static final Map MAP_TABLE_NAME_2_INVALIDATION_METHOD = new HashMap();
 	/**
 	 * Registers the invalidation method for a table once per upper-cased table name and returns
 	 * the given array unchanged, so the name constants below can be taken from it. A second call

@@ -1,0 +1,101 @@
+package com.ibm.commerce.scheduler;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.commerce.component.server.WcsApp;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Timestamp;
+
+import javax.servlet.jsp.JspFactory;
+
+import org.apache.jasper.runtime.JspFactoryImpl;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.webapp.WebAppContext;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Starts the store module as `mvn jetty:run` does, which starts the scheduler component of the
+ * instance configuration, and has it run a job of SCHCONFIG: the business context clean-up.
+ */
+class SchedulerJobTest {
+
+	private static final String DATABASE = "jdbc:derby:memory:WC";
+
+	private static Server server;
+
+	@BeforeAll
+	static void start() throws Exception {
+		JspFactory.setDefaultFactory(new JspFactoryImpl());
+		System.setProperty("wc.database", "memory:WC");
+		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
+		server = new Server(0);
+		WebAppContext webapp = new WebAppContext("259_struts/src/main/webapp", "/webapp/wcs/stores");
+		webapp.setParentLoaderPriority(true);
+		webapp.setConfigurationClasses(new String[] { "org.eclipse.jetty.webapp.WebInfConfiguration",
+				"org.eclipse.jetty.webapp.WebXmlConfiguration", "org.eclipse.jetty.webapp.MetaInfConfiguration",
+				"org.eclipse.jetty.webapp.FragmentConfiguration", "org.eclipse.jetty.plus.webapp.EnvConfiguration",
+				"org.eclipse.jetty.plus.webapp.PlusConfiguration", "org.eclipse.jetty.webapp.JettyWebXmlConfiguration" });
+		webapp.setThrowUnavailableOnStartupException(true);
+		server.setHandler(webapp);
+		server.start();
+	}
+
+	@AfterAll
+	static void stop() throws Exception {
+		server.stop();
+	}
+
+	@Test
+	void activityCleanUpJobRunsAtItsTime() throws Exception {
+		assertTrue(WcsApp.scheduler instanceof SchedulerCommImpl);
+		long now = System.currentTimeMillis();
+		try (Connection db = DriverManager.getConnection(DATABASE)) {
+			// a guest's activity idle for an hour, and one that expired 40 days ago
+			PreparedStatement activity = db.prepareStatement("INSERT INTO CTXMGMT (ACTIVITY_ID, CALLER_ID, STATUS, LASTACCESSTIME, OPTCOUNTER) VALUES (?, -1002, ?, ?, 1)");
+			activity.setLong(1, 9501);
+			activity.setString(2, "A");
+			activity.setTimestamp(3, new Timestamp(now - 3600000L));
+			activity.executeUpdate();
+			activity.setLong(1, 9502);
+			activity.setString(2, "E");
+			activity.setTimestamp(3, new Timestamp(now - 40L * 24 * 3600000L));
+			activity.executeUpdate();
+			// the job: expire guests' activities idle for more than 0 minutes, delete expired ones older than 30 days, now
+			PreparedStatement job = db.prepareStatement("INSERT INTO SCHCONFIG (SCCJOBREFNUM, MEMBER_ID, STOREENT_ID, SCCPATHINFO, SCCQUERY, SCCSTART) VALUES (9001, -1000, 0, 'ActivityCleanUp', ?, ?)");
+			job.setString(1, "memberType=G&status=E&maxIdleMinutes=0&maxRetainDays=30");
+			job.setTimestamp(2, new Timestamp(now));
+			job.executeUpdate();
+
+			PreparedStatement status = db.prepareStatement("SELECT SCSSTATE, SCSRESULT FROM SCHSTATUS WHERE SCSJOBNBR = 9001 AND SCSEND IS NOT NULL");
+			String state = null;
+			String result = null;
+			for (int i = 0; i < 60 && state == null; i++) {
+				ResultSet rs = status.executeQuery();
+				if (rs.next()) {
+					state = rs.getString(1).trim();
+					result = rs.getString(2).trim();
+				} else {
+					Thread.sleep(1000);
+				}
+			}
+			assertEquals("C", state);
+			assertEquals("S", result);
+
+			ResultSet rs = db.createStatement().executeQuery("SELECT STATUS, ENDTIME FROM CTXMGMT WHERE ACTIVITY_ID = 9501");
+			assertTrue(rs.next());
+			assertEquals("E", rs.getString(1));
+			assertTrue(rs.getTimestamp(2) != null);
+			assertFalse(db.createStatement().executeQuery("SELECT 1 FROM CTXMGMT WHERE ACTIVITY_ID = 9502").next());
+			// run once: no run waits any more
+			assertFalse(db.createStatement().executeQuery("SELECT 1 FROM SCHACTIVE WHERE SCSJOBNBR = 9001").next());
+		}
+	}
+}
