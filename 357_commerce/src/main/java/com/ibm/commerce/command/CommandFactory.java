@@ -5,13 +5,16 @@ import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECMessageHelper;
 import com.ibm.commerce.ras.ECTrace;
+import com.ibm.commerce.registry.CommandRegistry;
+import com.ibm.commerce.registry.CommandRegistryEntry;
 
 import java.lang.reflect.Field;
 
 /**
  * Creates the implementation of a command interface. A command is named by its interface, or by
  * its interface and a registration key ("com.x.SomeCmd+Key"); the implementation is the class that
- * the interface names in its constant defaultCommandClassName. The created command remembers the
+ * the command registry (CMDREG) registers for the name and store, else the class that the
+ * interface names in its constant defaultCommandClassName. The created command remembers the
  * store it was created for.
  */
 public final class CommandFactory {
@@ -76,6 +79,14 @@ public final class CommandFactory {
    public static String locateCommandEntry(String interfaceName, Integer storeId, boolean useDefault) {
       if (interfaceName == null) {
          return null;
+      }
+      try {
+         CommandRegistryEntry entry = CommandRegistry.singleton().find(interfaceName, storeId);
+         if (entry != null) {
+            return entry.getClassName();
+         }
+      } catch (ECException e) {
+         ECTrace.trace(0L, CLASSNAME, "locateCommandEntry", "command registry not read: " + e);
       }
       int keyAt = interfaceName.indexOf(KEY_SEPARATOR);
       if (keyAt >= 0 && !useDefault) {
