@@ -106,17 +106,24 @@ public abstract class AbstractEntityAccessBean extends AbstractAccessBean {
             instantiateEJB();
             ejb = ejbRef;
         }
-        Hashtable out = new Hashtable();
-        for (Iterator i = changes.keySet().iterator(); i.hasNext();) {
-            Object name = i.next();
-            Object value = unwrap(changes.get(name));
-            if (value != null) {
-                out.put(name, value);
+        // a field set to null is a key of the table whose get gives null, so the bean clears it
+        Hashtable out = new Hashtable() {
+            public synchronized Object get(Object name) {
+                return unwrap(super.get(name));
             }
-        }
+        };
+        out.putAll(changes);
         ((CopyHelper) ejb)._copyToEJB(out);
         if (cache != null) {
-            cache.putAll(out);
+            for (Iterator i = changes.keySet().iterator(); i.hasNext();) {
+                Object name = i.next();
+                Object value = unwrap(changes.get(name));
+                if (value == null) {
+                    cache.remove(name);
+                } else {
+                    cache.put(name, value);
+                }
+            }
         }
         changes.clear();
     }
