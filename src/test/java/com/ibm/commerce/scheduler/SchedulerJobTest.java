@@ -53,6 +53,47 @@ class SchedulerJobTest {
 		server.stop();
 	}
 
+	/** The state and result of the job's run once it has ended; waits for the scheduler's next looks. */
+	private static String endOfRun(Connection db, long job) throws Exception {
+		PreparedStatement status = db.prepareStatement("SELECT SCSSTATE, SCSRESULT FROM SCHSTATUS WHERE SCSJOBNBR = ? AND SCSEND IS NOT NULL");
+		status.setLong(1, job);
+		for (int i = 0; i < 60; i++) {
+			ResultSet rs = status.executeQuery();
+			if (rs.next()) {
+				return rs.getString(1).trim() + " " + rs.getString(2).trim();
+			}
+			Thread.sleep(1000);
+		}
+		return null;
+	}
+
+	@Test
+	void ticklerUnlockMonitorJobUnlocksTheTicklersLockedTooLong() throws Exception {
+		long now = System.currentTimeMillis();
+		try (Connection db = DriverManager.getConnection(DATABASE)) {
+			// two ticklers locked by the administrator, 5 hours and 1 hour ago
+			PreparedStatement tickler = db.prepareStatement("INSERT INTO TICKLER (TICKLER_ID, STATUS, STORE_ID, TKLRREASON_ID, NEXTTICKLEDATE, CREATETIME, LOCKEDBY_ID, LOCKTIME, LANGUAGE_ID, OPTCOUNTER) VALUES (?, 0, 0, 1, ?, ?, -1000, ?, -1, 1)");
+			for (long[] row : new long[][] { { 9701, 5 }, { 9702, 1 } }) {
+				tickler.setLong(1, row[0]);
+				tickler.setTimestamp(2, new Timestamp(now));
+				tickler.setTimestamp(3, new Timestamp(now));
+				tickler.setTimestamp(4, new Timestamp(now - row[1] * 3600000L));
+				tickler.executeUpdate();
+			}
+			PreparedStatement job = db.prepareStatement("INSERT INTO SCHCONFIG (SCCJOBREFNUM, MEMBER_ID, STOREENT_ID, SCCPATHINFO, SCCQUERY, SCCSTART) VALUES (9002, -1000, 0, 'TicklerUnlockMonitor', 'unlockAfterNumberOfHours=4', ?)");
+			job.setTimestamp(1, new Timestamp(now));
+			job.executeUpdate();
+
+			assertEquals("C S", endOfRun(db, 9002));
+			ResultSet rs = db.createStatement().executeQuery("SELECT TICKLER_ID, LOCKEDBY_ID, LOCKTIME FROM TICKLER WHERE TICKLER_ID IN (9701, 9702) ORDER BY TICKLER_ID");
+			assertTrue(rs.next());
+			assertEquals(null, rs.getObject(2));
+			assertEquals(null, rs.getObject(3));
+			assertTrue(rs.next());
+			assertEquals(-1000L, rs.getLong(2));
+		}
+	}
+
 	@Test
 	void activityCleanUpJobRunsAtItsTime() throws Exception {
 		assertTrue(WcsApp.scheduler instanceof SchedulerCommImpl);
@@ -74,20 +115,7 @@ class SchedulerJobTest {
 			job.setTimestamp(2, new Timestamp(now));
 			job.executeUpdate();
 
-			PreparedStatement status = db.prepareStatement("SELECT SCSSTATE, SCSRESULT FROM SCHSTATUS WHERE SCSJOBNBR = 9001 AND SCSEND IS NOT NULL");
-			String state = null;
-			String result = null;
-			for (int i = 0; i < 60 && state == null; i++) {
-				ResultSet rs = status.executeQuery();
-				if (rs.next()) {
-					state = rs.getString(1).trim();
-					result = rs.getString(2).trim();
-				} else {
-					Thread.sleep(1000);
-				}
-			}
-			assertEquals("C", state);
-			assertEquals("S", result);
+			assertEquals("C S", endOfRun(db, 9001));
 
 			ResultSet rs = db.createStatement().executeQuery("SELECT STATUS, ENDTIME FROM CTXMGMT WHERE ACTIVITY_ID = 9501");
 			assertTrue(rs.next());
