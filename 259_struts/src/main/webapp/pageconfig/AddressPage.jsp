@@ -23,10 +23,10 @@
 <pc:forEachMessage group="info" var="message"><li><pc:message var="message"/></li>
 </pc:forEachMessage></ul>
 <pc:form name="address" method="post">
+<pc:repeatParams type="input"/>
 <table>
 <pc:forEachInput group="address" var="input"><tr><td><pc:inputLabel var="input"/></td><td><pc:input var="input" styleClass="field"/></td></tr>
 </pc:forEachInput></table>
-<pc:repeatParams type="input"/>
 <pc:forEachButton group="actions" var="button"><pc:button var="button" styleClass="button"/>
 </pc:forEachButton>
 <p id="again">Link: <a href="AddressPage.jsp?<pc:repeatParams type="url"/>">again</a></p>
