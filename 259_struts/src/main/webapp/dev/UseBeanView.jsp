@@ -16,9 +16,11 @@
 %>
 <dev:useBean id="store"/>
 <dev:useBean id="order" classname="com.ibm.commerce.order.beans.OrderDataBean" scope="request"/>
+<dev:useBean id="order"/>
 <%
 	Map store = (Map) pageContext.getAttribute("store");
 	Map order = (Map) request.getAttribute("order");
+	Map pageOrder = (Map) pageContext.getAttribute("order");
 %>
 <html>
 <head><title>Developer beans</title></head>
@@ -30,6 +32,7 @@
 <tr><td>order</td><td id="orderId"><%= html(order.get("orderId")) %></td></tr>
 <tr><td>order status</td><td id="orderStatus"><%= html(order.get("status")) %></td></tr>
 <tr><td>order items</td><td id="orderItems"><%= order.get("items") == null ? "" : ((java.util.List) order.get("items")).size() %></td></tr>
+<tr><td>order of the page</td><td id="pageOrderStatus"><%= html(pageOrder.get("status")) %></td></tr>
 <tr><td>order comment</td><td id="orderComment"><%= order.containsKey("comment") %></td></tr>
 </table>
 <%

@@ -86,6 +86,12 @@ public class DataBeanManager {
       activate(dataBean, (ServletRequest) request);
    }
 
+   /** The form that the alias bean tag looks up by its parameter types (DataBean, request, response). */
+   public static void activate(DataBean dataBean, HttpServletRequest request, HttpServletResponse response)
+         throws Exception {
+      activate((Object) dataBean, (ServletRequest) request);
+   }
+
    /** Activates the bean with the command context given and the request's properties it holds. */
    public static void activate(Object dataBean, CommandContext commandContext) throws Exception {
       activate(dataBean, commandContext,
