@@ -1,5 +1,5 @@
 <%-- A plain page of the alias tags (087): the store's data bean that the alias StoreDataBean names, made and
-     activated by aliasBean, and the answers of the aliases WebModule and StripQuotes --%>
+     activated by aliasBean, and the answers of the aliases WebModule and HexFormat --%>
 <%@ page contentType="text/html; charset=UTF-8" import="com.ibm.commerce.common.beans.StoreDataBean" %>
 <%@ taglib uri="/WEB-INF/tld/alias.tld" prefix="wcf" %>
 <%!
@@ -14,8 +14,8 @@
 <wcf:alias name="WebModule" var="storesModule" stringVar="aliasClass">
 <wcf:param name="parameter" value="Stores"/>
 </wcf:alias>
-<wcf:alias name="StripQuotes" var="stripped">
-<wcf:param name="parameter" value="<%= request.getParameter(\"quoted\") %>"/>
+<wcf:alias name="HexFormat" var="hex">
+<wcf:param name="parameter" value="<%= request.getParameter(\"text\") %>"/>
 </wcf:alias>
 <%
 	StoreDataBean store = (StoreDataBean) request.getAttribute("storeBean");
@@ -29,7 +29,7 @@
 <tr><td>store directory</td><td id="storeDirectory"><%= html(store.getDirectory()) %></td></tr>
 <tr><td>alias class</td><td id="aliasClass"><%= html(pageContext.getAttribute("aliasClass")) %></td></tr>
 <tr><td>store module context path</td><td id="storesContextPath">${storesModule.contextPath}</td></tr>
-<tr><td>stripped</td><td id="stripped"><%= html(pageContext.getAttribute("stripped")) %></td></tr>
+<tr><td>text in hexadecimal</td><td id="hex"><%= html(pageContext.getAttribute("hex")) %></td></tr>
 </table>
 </body>
 </html>
