@@ -14,7 +14,9 @@ import java.sql.Statement;
 
 import javax.servlet.jsp.JspFactory;
 
+import org.apache.jasper.compiler.TldCache;
 import org.apache.jasper.runtime.JspFactoryImpl;
+import org.apache.jasper.servlet.TldScanner;
 import org.apache.tomcat.InstanceManager;
 import org.apache.tomcat.SimpleInstanceManager;
 import org.eclipse.jetty.server.Server;
@@ -51,6 +53,12 @@ class StoreTagLibraryPagesTest {
 		webapp.setAttribute(InstanceManager.class.getName(), new SimpleInstanceManager());
 		server.setHandler(webapp);
 		server.start();
+		// the tag libraries that the module's pages name, which the container's JSP initializer finds
+		TldScanner tlds = new TldScanner(webapp.getServletContext(), true, false, true);
+		tlds.setClassLoader(webapp.getClassLoader());
+		tlds.scan();
+		webapp.getServletContext().setAttribute(TldCache.SERVLET_CONTEXT_ATTRIBUTE_NAME, new TldCache(
+				webapp.getServletContext(), tlds.getUriTldResourcePathMap(), tlds.getTldResourcePathTaglibXmlMap()));
 		ServletHolder jsp = webapp.getServletHandler().getServlet("jsp");
 		jsp.stop();
 		jsp.setInitParameter("compilerClassName", "org.apache.jasper.compiler.AntCompiler");
