@@ -1,0 +1,312 @@
+BEGIN_SYMBOL_DEFINITIONS
+
+	<!-- The columns of the online store tables -->
+	COLS:STOREENT=STOREENT:*
+	COLS:STORE=STORE:*
+	COLS:STOREENTDS=STOREENTDS:*
+	COLS:STORELANG=STORELANG:*
+	COLS:CURLIST=CURLIST:*
+	COLS:STORECONF=STORECONF:*
+
+END_SYMBOL_DEFINITIONS
+
+<!-- ========================================================================
+     An online store by its unique ID (IBM_Admin_Details): the store, its descriptions, languages, currencies and configuration
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/OnlineStore[OnlineStoreIdentifier[UniqueID=]]+IBM_Admin_Details
+	base_table=STOREENT
+	sql=
+		SELECT
+			STOREENT.$COLS:STOREENT$,
+			STORE.$COLS:STORE$,
+			STOREENTDS.$COLS:STOREENTDS$,
+			STORELANG.$COLS:STORELANG$,
+			CURLIST.$COLS:CURLIST$,
+			STORECONF.$COLS:STORECONF$
+		FROM
+			STOREENT
+			JOIN STORE ON (STORE.STORE_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STOREENTDS ON (STOREENTDS.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STORELANG ON (STORELANG.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN CURLIST ON (CURLIST.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STORECONF ON (STORECONF.STOREENT_ID = STOREENT.STOREENT_ID)
+		WHERE
+			STOREENT.STOREENT_ID IN (?UniqueID?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     Online stores by their unique IDs (IBM_Admin_Details)
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/OnlineStore[OnlineStoreIdentifier[(UniqueID=)]]+IBM_Admin_Details
+	base_table=STOREENT
+	sql=
+		SELECT
+			STOREENT.$COLS:STOREENT$,
+			STORE.$COLS:STORE$,
+			STOREENTDS.$COLS:STOREENTDS$,
+			STORELANG.$COLS:STORELANG$,
+			CURLIST.$COLS:CURLIST$,
+			STORECONF.$COLS:STORECONF$
+		FROM
+			STOREENT
+			JOIN STORE ON (STORE.STORE_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STOREENTDS ON (STOREENTDS.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STORELANG ON (STORELANG.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN CURLIST ON (CURLIST.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STORECONF ON (STORECONF.STOREENT_ID = STOREENT.STOREENT_ID)
+		WHERE
+			STOREENT.STOREENT_ID IN (?UniqueID?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     Online stores by their identifiers (IBM_Admin_Details)
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/OnlineStore[OnlineStoreIdentifier[ExternalIdentifier[(NameIdentifier=)]]]+IBM_Admin_Details
+	base_table=STOREENT
+	sql=
+		SELECT
+			STOREENT.$COLS:STOREENT$,
+			STORE.$COLS:STORE$,
+			STOREENTDS.$COLS:STOREENTDS$,
+			STORELANG.$COLS:STORELANG$,
+			CURLIST.$COLS:CURLIST$,
+			STORECONF.$COLS:STORECONF$
+		FROM
+			STOREENT
+			JOIN STORE ON (STORE.STORE_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STOREENTDS ON (STOREENTDS.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STORELANG ON (STORELANG.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN CURLIST ON (CURLIST.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STORECONF ON (STORECONF.STOREENT_ID = STOREENT.STOREENT_ID)
+		WHERE
+			STOREENT.IDENTIFIER IN (?NameIdentifier?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     An online store by its unique ID (IBM_Store_Details): the store, its descriptions, languages, currencies and configuration
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/OnlineStore[OnlineStoreIdentifier[UniqueID=]]+IBM_Store_Details
+	base_table=STOREENT
+	sql=
+		SELECT
+			STOREENT.$COLS:STOREENT$,
+			STORE.$COLS:STORE$,
+			STOREENTDS.$COLS:STOREENTDS$,
+			STORELANG.$COLS:STORELANG$,
+			CURLIST.$COLS:CURLIST$,
+			STORECONF.$COLS:STORECONF$
+		FROM
+			STOREENT
+			JOIN STORE ON (STORE.STORE_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STOREENTDS ON (STOREENTDS.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STORELANG ON (STORELANG.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN CURLIST ON (CURLIST.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STORECONF ON (STORECONF.STOREENT_ID = STOREENT.STOREENT_ID)
+		WHERE
+			STOREENT.STOREENT_ID IN (?UniqueID?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     Online stores by their unique IDs (IBM_Store_Details)
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/OnlineStore[OnlineStoreIdentifier[(UniqueID=)]]+IBM_Store_Details
+	base_table=STOREENT
+	sql=
+		SELECT
+			STOREENT.$COLS:STOREENT$,
+			STORE.$COLS:STORE$,
+			STOREENTDS.$COLS:STOREENTDS$,
+			STORELANG.$COLS:STORELANG$,
+			CURLIST.$COLS:CURLIST$,
+			STORECONF.$COLS:STORECONF$
+		FROM
+			STOREENT
+			JOIN STORE ON (STORE.STORE_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STOREENTDS ON (STOREENTDS.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STORELANG ON (STORELANG.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN CURLIST ON (CURLIST.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STORECONF ON (STORECONF.STOREENT_ID = STOREENT.STOREENT_ID)
+		WHERE
+			STOREENT.STOREENT_ID IN (?UniqueID?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     Online stores by their identifiers (IBM_Store_Details)
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/OnlineStore[OnlineStoreIdentifier[ExternalIdentifier[(NameIdentifier=)]]]+IBM_Store_Details
+	base_table=STOREENT
+	sql=
+		SELECT
+			STOREENT.$COLS:STOREENT$,
+			STORE.$COLS:STORE$,
+			STOREENTDS.$COLS:STOREENTDS$,
+			STORELANG.$COLS:STORELANG$,
+			CURLIST.$COLS:CURLIST$,
+			STORECONF.$COLS:STORECONF$
+		FROM
+			STOREENT
+			JOIN STORE ON (STORE.STORE_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STOREENTDS ON (STOREENTDS.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STORELANG ON (STORELANG.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN CURLIST ON (CURLIST.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STORECONF ON (STORECONF.STOREENT_ID = STOREENT.STOREENT_ID)
+		WHERE
+			STOREENT.IDENTIFIER IN (?NameIdentifier?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     An online store by its unique ID (IBM_Admin_Summary): the store, its descriptions, languages, currencies and configuration
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/OnlineStore[OnlineStoreIdentifier[UniqueID=]]+IBM_Admin_Summary
+	base_table=STOREENT
+	sql=
+		SELECT
+			STOREENT.$COLS:STOREENT$,
+			STORE.$COLS:STORE$,
+			STOREENTDS.$COLS:STOREENTDS$,
+			STORELANG.$COLS:STORELANG$,
+			CURLIST.$COLS:CURLIST$,
+			STORECONF.$COLS:STORECONF$
+		FROM
+			STOREENT
+			JOIN STORE ON (STORE.STORE_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STOREENTDS ON (STOREENTDS.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STORELANG ON (STORELANG.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN CURLIST ON (CURLIST.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STORECONF ON (STORECONF.STOREENT_ID = STOREENT.STOREENT_ID)
+		WHERE
+			STOREENT.STOREENT_ID IN (?UniqueID?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     Online stores by their unique IDs (IBM_Admin_Summary)
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/OnlineStore[OnlineStoreIdentifier[(UniqueID=)]]+IBM_Admin_Summary
+	base_table=STOREENT
+	sql=
+		SELECT
+			STOREENT.$COLS:STOREENT$,
+			STORE.$COLS:STORE$,
+			STOREENTDS.$COLS:STOREENTDS$,
+			STORELANG.$COLS:STORELANG$,
+			CURLIST.$COLS:CURLIST$,
+			STORECONF.$COLS:STORECONF$
+		FROM
+			STOREENT
+			JOIN STORE ON (STORE.STORE_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STOREENTDS ON (STOREENTDS.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STORELANG ON (STORELANG.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN CURLIST ON (CURLIST.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STORECONF ON (STORECONF.STOREENT_ID = STOREENT.STOREENT_ID)
+		WHERE
+			STOREENT.STOREENT_ID IN (?UniqueID?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     Online stores by their identifiers (IBM_Admin_Summary)
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/OnlineStore[OnlineStoreIdentifier[ExternalIdentifier[(NameIdentifier=)]]]+IBM_Admin_Summary
+	base_table=STOREENT
+	sql=
+		SELECT
+			STOREENT.$COLS:STOREENT$,
+			STORE.$COLS:STORE$,
+			STOREENTDS.$COLS:STOREENTDS$,
+			STORELANG.$COLS:STORELANG$,
+			CURLIST.$COLS:CURLIST$,
+			STORECONF.$COLS:STORECONF$
+		FROM
+			STOREENT
+			JOIN STORE ON (STORE.STORE_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STOREENTDS ON (STOREENTDS.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STORELANG ON (STORELANG.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN CURLIST ON (CURLIST.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STORECONF ON (STORECONF.STOREENT_ID = STOREENT.STOREENT_ID)
+		WHERE
+			STOREENT.IDENTIFIER IN (?NameIdentifier?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     An online store by its unique ID (IBM_Store_Summary): the store, its descriptions, languages, currencies and configuration
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/OnlineStore[OnlineStoreIdentifier[UniqueID=]]+IBM_Store_Summary
+	base_table=STOREENT
+	sql=
+		SELECT
+			STOREENT.$COLS:STOREENT$,
+			STORE.$COLS:STORE$,
+			STOREENTDS.$COLS:STOREENTDS$,
+			STORELANG.$COLS:STORELANG$,
+			CURLIST.$COLS:CURLIST$,
+			STORECONF.$COLS:STORECONF$
+		FROM
+			STOREENT
+			JOIN STORE ON (STORE.STORE_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STOREENTDS ON (STOREENTDS.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STORELANG ON (STORELANG.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN CURLIST ON (CURLIST.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STORECONF ON (STORECONF.STOREENT_ID = STOREENT.STOREENT_ID)
+		WHERE
+			STOREENT.STOREENT_ID IN (?UniqueID?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     Online stores by their unique IDs (IBM_Store_Summary)
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/OnlineStore[OnlineStoreIdentifier[(UniqueID=)]]+IBM_Store_Summary
+	base_table=STOREENT
+	sql=
+		SELECT
+			STOREENT.$COLS:STOREENT$,
+			STORE.$COLS:STORE$,
+			STOREENTDS.$COLS:STOREENTDS$,
+			STORELANG.$COLS:STORELANG$,
+			CURLIST.$COLS:CURLIST$,
+			STORECONF.$COLS:STORECONF$
+		FROM
+			STOREENT
+			JOIN STORE ON (STORE.STORE_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STOREENTDS ON (STOREENTDS.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STORELANG ON (STORELANG.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN CURLIST ON (CURLIST.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STORECONF ON (STORECONF.STOREENT_ID = STOREENT.STOREENT_ID)
+		WHERE
+			STOREENT.STOREENT_ID IN (?UniqueID?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     Online stores by their identifiers (IBM_Store_Summary)
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/OnlineStore[OnlineStoreIdentifier[ExternalIdentifier[(NameIdentifier=)]]]+IBM_Store_Summary
+	base_table=STOREENT
+	sql=
+		SELECT
+			STOREENT.$COLS:STOREENT$,
+			STORE.$COLS:STORE$,
+			STOREENTDS.$COLS:STOREENTDS$,
+			STORELANG.$COLS:STORELANG$,
+			CURLIST.$COLS:CURLIST$,
+			STORECONF.$COLS:STORECONF$
+		FROM
+			STOREENT
+			JOIN STORE ON (STORE.STORE_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STOREENTDS ON (STOREENTDS.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STORELANG ON (STORELANG.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN CURLIST ON (CURLIST.STOREENT_ID = STOREENT.STOREENT_ID)
+			LEFT OUTER JOIN STORECONF ON (STORECONF.STOREENT_ID = STOREENT.STOREENT_ID)
+		WHERE
+			STOREENT.IDENTIFIER IN (?NameIdentifier?)
+END_XPATH_TO_SQL_STATEMENT
+
