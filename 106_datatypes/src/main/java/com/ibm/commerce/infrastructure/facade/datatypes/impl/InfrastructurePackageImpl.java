@@ -2509,6 +2509,7 @@ public class InfrastructurePackageImpl extends EPackageImpl implements Infrastru
 	 */
 	protected void createExtendedMetaDataAnnotations() {
 		String source = "http:///org/eclipse/emf/ecore/util/ExtendedMetaData";
+		EPackage oagis9Package = EPackage.Registry.INSTANCE.getEPackage("http://www.openapplications.org/oagis/9");
 		for (java.util.Iterator it = getEClassifiers().iterator(); it.hasNext();) {
 			org.eclipse.emf.ecore.EClassifier classifier = (org.eclipse.emf.ecore.EClassifier) it.next();
 			String name = classifier.getName();
@@ -2531,8 +2532,11 @@ public class InfrastructurePackageImpl extends EPackageImpl implements Infrastru
 						continue; // the document root's mixed, xmlns:prefix and xsi:schemaLocation
 					}
 					String featureName = feature.getName();
-					addAnnotation(feature, source, new String[] { "kind", "element", "name",
-							Character.toUpperCase(featureName.charAt(0)) + featureName.substring(1), "namespace", "##targetNamespace" });
+					String elementName = Character.toUpperCase(featureName.charAt(0)) + featureName.substring(1);
+					// the verbs of a data area (Get, Show, Change, Process, ...) are the OAGIS elements of their types
+					String namespace = feature.getEType().getEPackage() == oagis9Package
+							&& feature.getEType().getName().equals(elementName + "Type") ? oagis9Package.getNsURI() : "##targetNamespace";
+					addAnnotation(feature, source, new String[] { "kind", "element", "name", elementName, "namespace", namespace });
 				}
 			}
 		}
