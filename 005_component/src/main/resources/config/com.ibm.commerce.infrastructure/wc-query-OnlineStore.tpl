@@ -337,7 +337,8 @@ END_XPATH_TO_SQL_STATEMENT
 
 <!-- ========================================================================
      The default catalogs of the stores on the catalog store path of the
-     request's store (the online store noun adds those of the other stores)
+     request's store (its catalog store relations in STOREREL; the online
+     store noun adds those of the other stores)
      ======================================================================== -->
 BEGIN_XPATH_TO_SQL_STATEMENT
 	name=/STOREDEFCAT+IBM_Admin_Select_Default_Catalog_For_Store_Path
@@ -348,5 +349,7 @@ BEGIN_XPATH_TO_SQL_STATEMENT
 		FROM
 			STOREDEFCAT
 		WHERE
-			STOREDEFCAT.STOREENT_ID IN ($STOREPATH:catalog$)
+			STOREDEFCAT.STOREENT_ID IN (SELECT STOREREL.RELATEDSTORE_ID FROM STOREREL
+				JOIN STRELTYP ON (STRELTYP.STRELTYP_ID = STOREREL.STRELTYP_ID)
+				WHERE STOREREL.STORE_ID = $CTX:storeId$ AND STRELTYP.NAME = 'com.ibm.commerce.catalog' AND STOREREL.STATE = 1)
 END_XPATH_TO_SQL_STATEMENT
