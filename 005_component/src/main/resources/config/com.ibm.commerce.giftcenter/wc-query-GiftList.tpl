@@ -1,0 +1,86 @@
+BEGIN_SYMBOL_DEFINITIONS
+
+	<!-- The columns of the gift list tables -->
+	COLS:GRGFTREG=GRGFTREG:*
+	COLS:GRGFTREG_ID=GRGFTREG:GIFTREGISTRY_ID
+	COLS:GRRGSTRNT=GRRGSTRNT:*
+	COLS:GRADDR=GRADDR:*
+	COLS:GRUSERAUTH=GRUSERAUTH:*
+
+END_SYMBOL_DEFINITIONS
+
+<!-- ========================================================================
+     The gift list of an external identifier in a store (the duplicate check
+     of a create), its ID only
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/GiftList[GiftListIdentifier[GiftListExternalIdentifier[ExternalIdentifier= and StoreIdentifier[UniqueID=]]]]+IBM_IdResolve
+	base_table=GRGFTREG
+	sql=
+		SELECT
+			GRGFTREG.$COLS:GRGFTREG_ID$
+		FROM
+			GRGFTREG
+		WHERE
+			GRGFTREG.EXTERNALID = ?ExternalIdentifier? AND GRGFTREG.STOREID = ?UniqueID?
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     A gift list by its unique ID, its header only (the summary that a store
+     shows)
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/GiftList[GiftListIdentifier[UniqueID=]]+IBM_Store_Summary
+	base_table=GRGFTREG
+	sql=
+		SELECT
+			GRGFTREG.$COLS:GRGFTREG$
+		FROM
+			GRGFTREG
+		WHERE
+			GRGFTREG.GIFTREGISTRY_ID IN (?UniqueID?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     A gift list by its unique ID, with its registrants, their addresses and
+     its user authentication
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/GiftList[GiftListIdentifier[UniqueID=]]+IBM_Store_Details
+	base_table=GRGFTREG
+	sql=
+		SELECT
+			GRGFTREG.$COLS:GRGFTREG$,
+			GRRGSTRNT.$COLS:GRRGSTRNT$,
+			GRADDR.$COLS:GRADDR$,
+			GRUSERAUTH.$COLS:GRUSERAUTH$
+		FROM
+			GRGFTREG
+			LEFT OUTER JOIN GRRGSTRNT ON (GRRGSTRNT.GIFTREGISTRY_ID = GRGFTREG.GIFTREGISTRY_ID)
+			LEFT OUTER JOIN GRADDR ON (GRADDR.ADDRESS_ID = GRRGSTRNT.ADDRESS_ID)
+			LEFT OUTER JOIN GRUSERAUTH ON (GRUSERAUTH.GIFTREGISTRY_ID = GRGFTREG.GIFTREGISTRY_ID)
+		WHERE
+			GRGFTREG.GIFTREGISTRY_ID IN (?UniqueID?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     The gift lists that a change or process request updates, by their
+     unique IDs, with their registrants, addresses and user authentication
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/GiftList[GiftListIdentifier[(UniqueID=)]]+IBM_Update
+	base_table=GRGFTREG
+	sql=
+		SELECT
+			GRGFTREG.$COLS:GRGFTREG$,
+			GRRGSTRNT.$COLS:GRRGSTRNT$,
+			GRADDR.$COLS:GRADDR$,
+			GRUSERAUTH.$COLS:GRUSERAUTH$
+		FROM
+			GRGFTREG
+			LEFT OUTER JOIN GRRGSTRNT ON (GRRGSTRNT.GIFTREGISTRY_ID = GRGFTREG.GIFTREGISTRY_ID)
+			LEFT OUTER JOIN GRADDR ON (GRADDR.ADDRESS_ID = GRRGSTRNT.ADDRESS_ID)
+			LEFT OUTER JOIN GRUSERAUTH ON (GRUSERAUTH.GIFTREGISTRY_ID = GRGFTREG.GIFTREGISTRY_ID)
+		WHERE
+			GRGFTREG.GIFTREGISTRY_ID IN (?UniqueID?)
+END_XPATH_TO_SQL_STATEMENT
