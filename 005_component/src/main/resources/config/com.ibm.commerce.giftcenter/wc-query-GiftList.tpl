@@ -84,3 +84,21 @@ BEGIN_XPATH_TO_SQL_STATEMENT
 		WHERE
 			GRGFTREG.GIFTREGISTRY_ID IN (?UniqueID?)
 END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     The gift lists of a registrant (the user's ID) of a type (Registry: the
+     gift list type, 1 for a wish list) in the given states: the user's
+     default wish lists that a new default wish list replaces
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/GiftList[Registrant[PersonIdentifier[UniqueID=]] and Registry= and (State=)]+IBM_Store_Summary
+	base_table=GRGFTREG
+	sql=
+		SELECT
+			GRGFTREG.$COLS:GRGFTREG$
+		FROM
+			GRGFTREG
+		WHERE
+			GRGFTREG.REGTYPE = ?Registry? AND GRGFTREG.STATUS IN (?State?) AND
+			GRGFTREG.GIFTREGISTRY_ID IN (SELECT GRRGSTRNT.GIFTREGISTRY_ID FROM GRRGSTRNT WHERE GRRGSTRNT.USERID = ?UniqueID?)
+END_XPATH_TO_SQL_STATEMENT
