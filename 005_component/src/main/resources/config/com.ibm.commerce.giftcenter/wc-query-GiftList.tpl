@@ -102,3 +102,128 @@ BEGIN_XPATH_TO_SQL_STATEMENT
 			GRGFTREG.REGTYPE = ?Registry? AND GRGFTREG.STATUS IN (?State?) AND
 			GRGFTREG.GIFTREGISTRY_ID IN (SELECT GRRGSTRNT.GIFTREGISTRY_ID FROM GRRGSTRNT WHERE GRRGSTRNT.USERID = ?UniqueID?)
 END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     A gift list by its unique ID, its header only: the ID resolves of the
+     gift list, of its owner, of its registrant and of its access specifier
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/GiftList[GiftListIdentifier[UniqueID=]]+IBM_IdResolve
+	base_table=GRGFTREG
+	sql=
+		SELECT
+			GRGFTREG.$COLS:GRGFTREG$
+		FROM
+			GRGFTREG
+		WHERE
+			GRGFTREG.GIFTREGISTRY_ID IN (?UniqueID?)
+END_XPATH_TO_SQL_STATEMENT
+
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/GiftList[GiftListIdentifier[UniqueID=]]+IBM_GiftListOwner_IdResolve
+	base_table=GRGFTREG
+	sql=
+		SELECT
+			GRGFTREG.$COLS:GRGFTREG$,
+			GRRGSTRNT.$COLS:GRRGSTRNT$
+		FROM
+			GRGFTREG
+			LEFT OUTER JOIN GRRGSTRNT ON (GRRGSTRNT.GIFTREGISTRY_ID = GRGFTREG.GIFTREGISTRY_ID)
+		WHERE
+			GRGFTREG.GIFTREGISTRY_ID IN (?UniqueID?)
+END_XPATH_TO_SQL_STATEMENT
+
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/GiftList[GiftListIdentifier[UniqueID=]]+IBM_GiftRegistrant_IdResolve
+	base_table=GRGFTREG
+	sql=
+		SELECT
+			GRGFTREG.$COLS:GRGFTREG$,
+			GRRGSTRNT.$COLS:GRRGSTRNT$
+		FROM
+			GRGFTREG
+			LEFT OUTER JOIN GRRGSTRNT ON (GRRGSTRNT.GIFTREGISTRY_ID = GRGFTREG.GIFTREGISTRY_ID)
+		WHERE
+			GRGFTREG.GIFTREGISTRY_ID IN (?UniqueID?)
+END_XPATH_TO_SQL_STATEMENT
+
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/GiftList[GiftListIdentifier[UniqueID=]]+IBM_GiftListAccessSpecifier_IdResolve
+	base_table=GRGFTREG
+	sql=
+		SELECT
+			GRGFTREG.$COLS:GRGFTREG$,
+			GRUSERAUTH.$COLS:GRUSERAUTH$
+		FROM
+			GRGFTREG
+			LEFT OUTER JOIN GRUSERAUTH ON (GRUSERAUTH.GIFTREGISTRY_ID = GRGFTREG.GIFTREGISTRY_ID)
+		WHERE
+			GRGFTREG.GIFTREGISTRY_ID IN (?UniqueID?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     A gift list by its unique ID for its update, with its registrants, their
+     addresses and its user authentication
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/GiftList[GiftListIdentifier[UniqueID=]]+IBM_Update
+	base_table=GRGFTREG
+	sql=
+		SELECT
+			GRGFTREG.$COLS:GRGFTREG$,
+			GRRGSTRNT.$COLS:GRRGSTRNT$,
+			GRADDR.$COLS:GRADDR$,
+			GRUSERAUTH.$COLS:GRUSERAUTH$
+		FROM
+			GRGFTREG
+			LEFT OUTER JOIN GRRGSTRNT ON (GRRGSTRNT.GIFTREGISTRY_ID = GRGFTREG.GIFTREGISTRY_ID)
+			LEFT OUTER JOIN GRADDR ON (GRADDR.ADDRESS_ID = GRRGSTRNT.ADDRESS_ID)
+			LEFT OUTER JOIN GRUSERAUTH ON (GRUSERAUTH.GIFTREGISTRY_ID = GRGFTREG.GIFTREGISTRY_ID)
+		WHERE
+			GRGFTREG.GIFTREGISTRY_ID IN (?UniqueID?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     The registrant of a gift list (registrant type 0), its ID resolve; the
+     registrants and co-registrants (type 1) that a change updates, with
+     their addresses
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/GiftList[GiftListIdentifier[UniqueID=]]/Registrant+IBM_IdResolve
+	base_table=GRRGSTRNT
+	sql=
+		SELECT
+			GRRGSTRNT.$COLS:GRRGSTRNT$
+		FROM
+			GRRGSTRNT
+		WHERE
+			GRRGSTRNT.GIFTREGISTRY_ID IN (?UniqueID?) AND GRRGSTRNT.RGSTRNTTYPE = 0
+END_XPATH_TO_SQL_STATEMENT
+
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/GiftList[GiftListIdentifier[(UniqueID=)] AND Registrant[(RegistrantID=)]]/Registrant+IBM_Update
+	base_table=GRRGSTRNT
+	sql=
+		SELECT
+			GRRGSTRNT.$COLS:GRRGSTRNT$,
+			GRADDR.$COLS:GRADDR$
+		FROM
+			GRRGSTRNT
+			LEFT OUTER JOIN GRADDR ON (GRADDR.ADDRESS_ID = GRRGSTRNT.ADDRESS_ID)
+		WHERE
+			GRRGSTRNT.GIFTREGISTRY_ID IN (?UniqueID?) AND GRRGSTRNT.REGISTRANT_ID IN (?RegistrantID?)
+END_XPATH_TO_SQL_STATEMENT
+
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/GiftList[GiftListIdentifier[(UniqueID=)] AND CoRegistrant[(CoRegistrantID=)]]/CoRegistrant+IBM_Update
+	base_table=GRRGSTRNT
+	sql=
+		SELECT
+			GRRGSTRNT.$COLS:GRRGSTRNT$,
+			GRADDR.$COLS:GRADDR$
+		FROM
+			GRRGSTRNT
+			LEFT OUTER JOIN GRADDR ON (GRADDR.ADDRESS_ID = GRRGSTRNT.ADDRESS_ID)
+		WHERE
+			GRRGSTRNT.GIFTREGISTRY_ID IN (?UniqueID?) AND GRRGSTRNT.REGISTRANT_ID IN (?CoRegistrantID?)
+END_XPATH_TO_SQL_STATEMENT
