@@ -1,0 +1,111 @@
+package com.ibm.commerce.subscription.facade.server;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.Base64;
+
+import javax.servlet.jsp.JspFactory;
+
+import org.apache.jasper.runtime.JspFactoryImpl;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.webapp.WebAppContext;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Starts the store web module as `mvn jetty:run` does and sends a GetSubscription business object
+ * document to its subscription services over HTTP, answered from a subscription the test loads.
+ */
+class SubscriptionServicesHttpTest {
+
+	private static Server server;
+
+	@BeforeAll
+	static void start() throws Exception {
+		JspFactory.setDefaultFactory(new JspFactoryImpl());
+		System.setProperty("wc.database", "memory:WCSUB");
+		System.setProperty("wc.admin.password", "passw0rd");
+		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
+		server = new Server(0);
+		WebAppContext webapp = new WebAppContext("259_struts/src/main/webapp", "/webapp/wcs/stores");
+		webapp.setParentLoaderPriority(true);
+		webapp.setConfigurationClasses(new String[] { "org.eclipse.jetty.webapp.WebInfConfiguration",
+				"org.eclipse.jetty.webapp.WebXmlConfiguration", "org.eclipse.jetty.webapp.MetaInfConfiguration",
+				"org.eclipse.jetty.webapp.FragmentConfiguration", "org.eclipse.jetty.plus.webapp.EnvConfiguration",
+				"org.eclipse.jetty.plus.webapp.PlusConfiguration", "org.eclipse.jetty.webapp.JettyWebXmlConfiguration" });
+		webapp.setThrowUnavailableOnStartupException(true);
+		server.setHandler(webapp);
+		server.start();
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCSUB"); Statement s = db.createStatement()) {
+			s.executeUpdate("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10001, -2000, 'S', 'ExampleStore', 'USD')");
+			s.executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)");
+			s.executeUpdate("INSERT INTO SUBSCPTYPE (SUBSCPTYPE_ID, DESCRIPTION, OPTCOUNTER) VALUES ('SUBSCRIPTION', 'A subscription', 0)");
+			s.executeUpdate("INSERT INTO SUBSCRIPTION (SUBSCRIPTION_ID, ORDERS_ID, STOREENT_ID, MEMBER_ID, STATUS, RECURRING, SUBSCPTYPE_ID,"
+					+ " DESCRIPTION, FULFILLMENT_FREQ, PAYMENT_FREQ, FFMFREQ_UOM, PAYMENTFREQ_UOM, TIMEPERIOD, TIMEPERIOD_UOM, REMAININGCOUNT,"
+					+ " QUANTITY, TOTALCOST, AMOUNTPAID, CURRENCY, STARTDATE, ENDDATE, TIMEPLACED, LASTUPDATE, NEXTFFMDATE, NEXTPAYMENTDATE, OPTCOUNTER)"
+					+ " VALUES (5001, 3001, 10001, -1000, 1, 1, 'SUBSCRIPTION', 'Monthly coffee beans', 1, 1, 'MON', 'MON', 12, 'MON', 11, 1,"
+					+ " 120.00, 10.00, 'USD', '2026-12-01 00:00:00', '2027-12-01 00:00:00', '2026-11-30 10:00:00', '2026-12-01 00:00:00',"
+					+ " '2027-01-01 00:00:00', '2027-01-01 00:00:00', 0)");
+		}
+	}
+
+	@AfterAll
+	static void stop() throws Exception {
+		server.stop();
+	}
+
+	private static String post(String path, String body) throws Exception {
+		int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+		HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + port + path).openConnection();
+		connection.setRequestMethod("POST");
+		connection.setDoOutput(true);
+		connection.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
+		connection.setRequestProperty("Authorization",
+				"Basic " + Base64.getEncoder().encodeToString("wcsadmin:passw0rd".getBytes(StandardCharsets.UTF_8)));
+		try (OutputStream out = connection.getOutputStream()) {
+			out.write(body.getBytes(StandardCharsets.UTF_8));
+		}
+		int status = connection.getResponseCode();
+		InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+		ByteArrayOutputStream text = new ByteArrayOutputStream();
+		if (in != null) {
+			in.transferTo(text);
+		}
+		return status + " " + text.toString(StandardCharsets.UTF_8);
+	}
+
+	@Test
+	void getSubscriptionIsAnsweredFromTheDatabase() throws Exception {
+		String answer = post("/webapp/wcs/stores/services/SubscriptionServices",
+				"<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body>"
+						+ "<_sub:GetSubscription xmlns:_sub=\"http://www.ibm.com/xmlns/prod/commerce/9/subscription\""
+						+ " xmlns:oa=\"http://www.openapplications.org/oagis/9\""
+						+ " xmlns:_wcf=\"http://www.ibm.com/xmlns/prod/commerce/9/foundation\""
+						+ " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" releaseID=\"9.0\" versionID=\"7.0.0.0\">"
+						+ "<oa:ApplicationArea xsi:type=\"_wcf:ApplicationAreaType\"><oa:CreationDateTime>2026-12-13T00:00:00Z</oa:CreationDateTime>"
+						+ "<_wcf:BusinessContext><_wcf:ContextData name=\"storeId\">10001</_wcf:ContextData>"
+						+ "<_wcf:ContextData name=\"langId\">-1</_wcf:ContextData></_wcf:BusinessContext></oa:ApplicationArea>"
+						+ "<_sub:DataArea><oa:Get><oa:Expression expressionLanguage=\"_wcf:XPath\">"
+						+ "{_wcf.ap=IBM_Store_Details}/Subscription[SubscriptionIdentifier[UniqueID='5001']]"
+						+ "</oa:Expression></oa:Get></_sub:DataArea></_sub:GetSubscription></soapenv:Body></soapenv:Envelope>");
+		assertTrue(answer.startsWith("200 ") && answer.contains(":ShowSubscription "), answer);
+		// the noun built by the read mediator and its part mediators from the loaded row
+		assertTrue(answer.contains("<_wcf:UniqueID>5001</_wcf:UniqueID>"), answer);
+		assertTrue(answer.contains("Monthly coffee beans</"), answer);
+		assertTrue(answer.contains("<_wcf:TotalCost currency=\"USD\">120.00000</_wcf:TotalCost>"), answer);
+		assertTrue(answer.contains("<_wcf:RemainingOccurrences>11</_wcf:RemainingOccurrences>"), answer);
+		assertEquals(-1, answer.indexOf("Fault"), answer);
+	}
+}
