@@ -15,6 +15,21 @@ public interface PhysicalStoreType {
 	PhysicalStoreIdentifierType getPhysicalStoreIdentifier();
 
 	/**
+	 * Sets the value of the '{@link #getPhysicalStoreIdentifier <em>Physical Store Identifier</em>}' containment reference.
+	 */
+	void setPhysicalStoreIdentifier(PhysicalStoreIdentifierType value);
+
+	/**
+	 * Returns the value of the '<em><b>Location Info</b></em>' containment reference.
+	 */
+	PhysicalStoreLocationInfoType getLocationInfo();
+
+	/**
+	 * Sets the value of the '{@link #getLocationInfo <em>Location Info</em>}' containment reference.
+	 */
+	void setLocationInfo(PhysicalStoreLocationInfoType value);
+
+	/**
 	 * Returns the value of the '<em><b>Description</b></em>' feature.
 	 */
 	List getDescription();
