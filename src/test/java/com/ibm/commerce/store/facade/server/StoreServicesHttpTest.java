@@ -53,6 +53,8 @@ class StoreServicesHttpTest {
 			s.executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)");
 			s.executeUpdate("INSERT INTO STLOC (STLOC_ID, IDENTIFIER, PHONE, ADDRESS1, CITY, STATE, COUNTRY, ZIPCODE, ACTIVE, LATITUDE, LONGITUDE, STOREENT_ID) VALUES (8001, 'Downtown', '416-555-0100', '1 King St', 'Toronto', 'ON', 'CA', 'M5H 1A1', 1, 43.64870, -79.37800, 10001)");
 			s.executeUpdate("INSERT INTO STLOCDS (STLOCDS_ID, STLOC_ID, LANGUAGE_ID, NAME, DESCRIPTION) VALUES (8101, 8001, -1, 'Downtown store', 'Our store at King and Yonge')");
+			s.executeUpdate("INSERT INTO STLOC (STLOC_ID, IDENTIFIER, CITY, COUNTRY, ACTIVE, LATITUDE, LONGITUDE, STOREENT_ID) VALUES (8003, 'Uptown', 'Toronto', 'CA', 1, 43.70700, -79.39800, 10001)");
+			s.executeUpdate("INSERT INTO STLOCDS (STLOCDS_ID, STLOC_ID, LANGUAGE_ID, NAME) VALUES (8103, 8003, -1, 'Uptown store')");
 			s.executeUpdate("INSERT INTO STLOC (STLOC_ID, IDENTIFIER, CITY, COUNTRY, ACTIVE, LATITUDE, LONGITUDE, STOREENT_ID) VALUES (8002, 'Montreal', 'Montreal', 'CA', 1, 45.50170, -73.56730, 10001)");
 			s.executeUpdate("INSERT INTO STLOCDS (STLOCDS_ID, STLOC_ID, LANGUAGE_ID, NAME) VALUES (8102, 8002, -1, 'Montreal store')");
 		}
@@ -110,10 +112,16 @@ class StoreServicesHttpTest {
 
 	@Test
 	void getPhysicalStoreNearAGeoCodeKeepsTheStoresWithinTheRadius() throws Exception {
-		String answer = getPhysicalStore("{_wcf.ap=IBM_Store_Details;_sto.radiusValue=25;_sto.radiusUom=KTM;_sto.maxStores=5}"
+		// Uptown is about 6.1 km from the geo code, Downtown 0.65 km, Montreal 500 km
+		String near = getPhysicalStore("{_wcf.ap=IBM_Store_Details;_sto.radiusValue=25;_sto.radiusUom=KTM;_sto.maxStores=5}"
 				+ "/PhysicalStore[LocationInfo[GeoCode[Latitude='43.6532' and Longitude='-79.3832']]]");
-		assertTrue(answer.startsWith("200 ") && answer.contains("<_sto:ShowPhysicalStore "), answer);
-		assertTrue(answer.contains("Downtown store"), answer);
-		assertEquals(-1, answer.indexOf("Montreal store"), answer);
+		assertTrue(near.startsWith("200 ") && near.contains("<_sto:ShowPhysicalStore "), near);
+		assertTrue(near.indexOf("Downtown store") > 0 && near.indexOf("Uptown store") > near.indexOf("Downtown store"), near);
+		assertTrue(near.contains("<_sto:Distance uom=\"KTM\">0.65"), near);
+		assertEquals(-1, near.indexOf("Montreal store"), near);
+		String nearer = getPhysicalStore("{_wcf.ap=IBM_Store_Details;_sto.radiusValue=5;_sto.radiusUom=KTM;_sto.maxStores=5}"
+				+ "/PhysicalStore[LocationInfo[GeoCode[Latitude='43.6532' and Longitude='-79.3832']]]");
+		assertTrue(nearer.contains("Downtown store"), nearer);
+		assertEquals(-1, nearer.indexOf("Uptown store"), nearer);
 	}
 }
