@@ -5951,7 +5951,7 @@ public class CommerceFoundationPackageImpl extends EPackageImpl implements Comme
         addAnnotation(walletExternalIdentifierTypeEClass, source, new String[] {"name", "WalletExternalIdentifierType", "kind", "elementOnly"});
         addAnnotation(getWalletExternalIdentifierType_StoreIdentifier(), source, new String[] {"kind", "element", "name", "StoreIdentifier", "namespace", "##targetNamespace"});
         addAnnotation(getWalletExternalIdentifierType_Name(), source, new String[] {"kind", "element", "name", "Name", "namespace", "##targetNamespace"});
-        addAnnotation(getWalletExternalIdentifierType_OwnerID(), source, new String[] {"kind", "element", "name", "OwnerID", "namespace", "##targetNamespace"});
+        addAnnotation(getWalletExternalIdentifierType_OwnerID(), source, new String[] {"kind", "attribute", "name", "ownerID"});
         addAnnotation(walletIdentifierTypeEClass, source, new String[] {"name", "WalletIdentifierType", "kind", "elementOnly"});
         addAnnotation(getWalletIdentifierType_UniqueID(), source, new String[] {"kind", "element", "name", "UniqueID", "namespace", "##targetNamespace"});
         addAnnotation(getWalletIdentifierType_ExternalIdentifier(), source, new String[] {"kind", "element", "name", "ExternalIdentifier", "namespace", "##targetNamespace"});
