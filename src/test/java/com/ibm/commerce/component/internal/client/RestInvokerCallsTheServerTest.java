@@ -1,0 +1,94 @@
+package com.ibm.commerce.component.internal.client;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.ibm.commerce.component.internal.client.config.MethodConfig;
+import com.ibm.commerce.component.internal.client.config.ResourceConfig;
+import com.ibm.commerce.component.internal.client.context.RESTInvocationContextImpl;
+import com.ibm.commerce.component.internal.client.template.RestTemplate;
+import com.ibm.commerce.component.internal.client.util.HttpObj;
+import com.ibm.commerce.component.internal.client.util.RESTInvoker;
+
+import java.net.ServerSocket;
+import java.util.HashMap;
+
+import javax.servlet.jsp.JspFactory;
+
+import org.apache.jasper.runtime.JspFactoryImpl;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.handler.ContextHandlerCollection;
+import org.eclipse.jetty.webapp.WebAppContext;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Starts the store module and the REST module (/wcs/resources) as `mvn jetty:run` does; the store's REST
+ * client builds a resource URL from the commerce server settings that the store module binds and calls it.
+ */
+class RestInvokerCallsTheServerTest {
+
+	private static Server server;
+
+	private static WebAppContext module(String astrFolder, String astrContextPath, String... aConfigurations) {
+		WebAppContext webapp = new WebAppContext(astrFolder, astrContextPath);
+		webapp.setParentLoaderPriority(true);
+		webapp.setConfigurationClasses(aConfigurations);
+		webapp.setThrowUnavailableOnStartupException(true);
+		return webapp;
+	}
+
+	@BeforeAll
+	static void start() throws Exception {
+		JspFactory.setDefaultFactory(new JspFactoryImpl());
+		System.setProperty("wc.database", "memory:WCINVOKER");
+		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
+		// a free port, given to the server as `mvn jetty:run -Djetty.http.port=...` gives it
+		int port;
+		try (ServerSocket free = new ServerSocket(0)) {
+			port = free.getLocalPort();
+		}
+		System.setProperty("jetty.http.port", String.valueOf(port));
+		server = new Server(port);
+		ContextHandlerCollection modules = new ContextHandlerCollection();
+		modules.addHandler(module("259_struts/src/main/webapp", "/webapp/wcs/stores",
+				"org.eclipse.jetty.webapp.WebInfConfiguration", "org.eclipse.jetty.webapp.WebXmlConfiguration",
+				"org.eclipse.jetty.webapp.MetaInfConfiguration", "org.eclipse.jetty.webapp.FragmentConfiguration",
+				"org.eclipse.jetty.plus.webapp.EnvConfiguration", "org.eclipse.jetty.plus.webapp.PlusConfiguration",
+				"org.eclipse.jetty.webapp.JettyWebXmlConfiguration"));
+		modules.addHandler(module("091_rest/src/main/webapp", "/wcs/resources",
+				"org.eclipse.jetty.webapp.WebInfConfiguration", "org.eclipse.jetty.webapp.WebXmlConfiguration",
+				"org.eclipse.jetty.plus.webapp.EnvConfiguration"));
+		server.setHandler(modules);
+		server.start();
+	}
+
+	@AfterAll
+	static void stop() throws Exception {
+		server.stop();
+	}
+
+	@Test
+	void resourceUrlComesFromTheServerSettingsAndIsCalled() throws Exception {
+		// a resource template as the REST template configuration gives it: host and port are the
+		// commerce server's settings (server "commerce", settings hostname and nonSecuredPort)
+		ResourceConfig resource = new ResourceConfig();
+		resource.setPath("{hostname}:{port}/wcs/resources/store/{storeId}");
+		resource.addParameter("hostname", "$WCParam.commerce_hostname");
+		resource.addParameter("port", "$WCParam.commerce_nonSecuredPort");
+		resource.addParameter("storeId", "$WCParam.storeId");
+		MethodConfig method = new MethodConfig();
+		method.setHttpMethod(RESTInvoker.GET);
+		method.setPath("noSuchResource");
+		RESTInvocationContextImpl context = new RESTInvocationContextImpl();
+		context.addUrlContextData("httpScheme", "http://");
+		context.addUrlContextData("storeId", "10001");
+
+		String url = RestTemplate.getInstance().getURL(resource, method, context);
+		assertEquals("http://localhost:" + System.getProperty("jetty.http.port") + "/wcs/resources/store/10001/noSuchResource",
+				url.split("\\?")[0]);
+		// the REST module has no such resource of the store
+		HttpObj answer = RESTInvoker.getWithMultiValuedParams(url, new HashMap<>(), new HashMap<>(), 5000, 5000, true, null);
+		assertEquals(404, answer.getResponseCode(), answer.getResponseAsString());
+	}
+}
