@@ -3,6 +3,8 @@ package com.ibm.commerce.store.servlet;
 import com.ibm.commerce.cf.health.ApplicationHealth;
 import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.component.foundation.util.WCReadWriteLock;
+import com.ibm.commerce.component.helper.BusinessContextHelper;
+import com.ibm.commerce.component.foundation.util.RequestParameterHelper;
 import com.ibm.commerce.component.helper.InfrastructureHelper;
 import com.ibm.commerce.component.internal.client.config.RestConfigRegistry;
 import com.ibm.commerce.component.mvc.registry.ControllerRegistry;
@@ -10,6 +12,8 @@ import com.ibm.commerce.component.mvc.registry.ViewRegistry;
 import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.ras.LoggingProviderConfig;
+import com.ibm.commerce.datatype.TypedProperty;
+import com.ibm.commerce.store.foundation.session.StoreSessionContextHelper;
 import com.ibm.commerce.store.mvc.registry.spring.SpringRegistrySourceImpl;
 import com.ibm.commerce.store.server.WebAppWrapper;
 import com.ibm.commerce.store.utils.WCConfigurationHelper;
@@ -180,6 +184,14 @@ public class StoreDispatcherServlet extends DispatcherServlet {
 
     @Override
     protected void doService(HttpServletRequest request, HttpServletResponse response) throws Exception {
+        // The request's context for the controllers: the request and response of the thread, the
+        // request's parameters (DecryptedReqProp), and the session's activity with the view command
+        // context (RequestHandle) that the controller executors read
+        BusinessContextHelper.setRequest(request);
+        BusinessContextHelper.setResponse(response);
+        TypedProperty parameters = RequestParameterHelper.extractRequestParameters(request);
+        StoreSessionContextHelper.getSessionContext(request, response);
+        StoreSessionContextHelper.resolveSessionIdentity(parameters.toMap(), request, response);
         super.doService(request, response);
     }
 }
