@@ -1,0 +1,110 @@
+package com.ibm.commerce.store.servlet;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DriverManager;
+
+import javax.servlet.jsp.JspFactory;
+
+import org.apache.jasper.runtime.JspFactoryImpl;
+import org.apache.tomcat.InstanceManager;
+import org.apache.tomcat.SimpleInstanceManager;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.server.handler.ContextHandlerCollection;
+import org.eclipse.jetty.servlet.ServletHolder;
+import org.eclipse.jetty.webapp.WebAppContext;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** Starts the store web module as `mvn jetty:run` does and asks its Spring dispatcher for a store view. */
+class StoreDispatcherServletTest {
+
+	private static Server server;
+
+	@BeforeAll
+	static void start() throws Exception {
+		JspFactory.setDefaultFactory(new JspFactoryImpl());
+		System.setProperty("wc.database", "memory:WCSPRING");
+		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
+		// a free port, given to the server as `mvn jetty:run -Djetty.http.port=...` gives it: the
+		// store calls the REST module there
+		int port;
+		try (ServerSocket free = new ServerSocket(0)) {
+			port = free.getLocalPort();
+		}
+		System.setProperty("jetty.http.port", String.valueOf(port));
+		server = new Server(port);
+		WebAppContext webapp = new WebAppContext("259_struts/src/main/webapp", "/webapp/wcs/stores");
+		webapp.setParentLoaderPriority(true);
+		webapp.setConfigurationClasses(new String[] { "org.eclipse.jetty.webapp.WebInfConfiguration",
+				"org.eclipse.jetty.webapp.WebXmlConfiguration", "org.eclipse.jetty.webapp.MetaInfConfiguration",
+				"org.eclipse.jetty.webapp.FragmentConfiguration", "org.eclipse.jetty.plus.webapp.EnvConfiguration",
+				"org.eclipse.jetty.plus.webapp.PlusConfiguration", "org.eclipse.jetty.webapp.JettyWebXmlConfiguration" });
+		webapp.setThrowUnavailableOnStartupException(true);
+		webapp.setAttribute("org.apache.catalina.jsp_classpath",
+				System.getProperty("surefire.test.class.path", System.getProperty("java.class.path")));
+		webapp.setAttribute(InstanceManager.class.getName(), new SimpleInstanceManager());
+		WebAppContext rest = new WebAppContext("091_rest/src/main/webapp", "/wcs/resources");
+		rest.setParentLoaderPriority(true);
+		rest.setConfigurationClasses(new String[] { "org.eclipse.jetty.webapp.WebInfConfiguration",
+				"org.eclipse.jetty.webapp.WebXmlConfiguration", "org.eclipse.jetty.plus.webapp.EnvConfiguration" });
+		rest.setThrowUnavailableOnStartupException(true);
+		ContextHandlerCollection modules = new ContextHandlerCollection();
+		modules.addHandler(webapp);
+		modules.addHandler(rest);
+		server.setHandler(modules);
+		server.start();
+		ServletHolder jsp = webapp.getServletHandler().getServlet("jsp");
+		jsp.stop();
+		jsp.setInitParameter("compilerClassName", "org.apache.jasper.compiler.AntCompiler");
+		jsp.start();
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCSPRING")) {
+			String[] rows = {
+					"INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10001, -2000, 'S', 'ExampleStore', 'USD')",
+					"INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)",
+					"INSERT INTO STORELANG (LANGUAGE_ID, STOREENT_ID, SETCCURR) VALUES (-1, 10001, 'USD')",
+					"INSERT INTO STOREENTDS (STOREENT_ID, LANGUAGE_ID, DISPLAYNAME) VALUES (10001, -1, 'Example Store')" };
+			for (String row : rows) {
+				db.createStatement().executeUpdate(row);
+			}
+		}
+	}
+
+	@AfterAll
+	static void stop() throws Exception {
+		server.stop();
+	}
+
+	@Test
+	void storeViewByUrlAsksTheRestServerForTheShoppersContext() throws Exception {
+		int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+		HttpURLConnection connection = (HttpURLConnection) new URL(
+				"http://localhost:" + port + "/webapp/wcs/stores/spring/StoreView?storeId=10001&langId=-1").openConnection();
+		int status = connection.getResponseCode();
+		InputStream body = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+		ByteArrayOutputStream text = new ByteArrayOutputStream();
+		if (body != null) {
+			body.transferTo(text);
+		}
+		String page = text.toString(StandardCharsets.UTF_8);
+		// The dispatcher gives the request its session context, which resolves the shopper's
+		// activity from the business context that the commerce server's REST module holds
+		// (userContext.contextData of WEB-INF/xml/config/.../rest-template-config.xml, at the host and
+		// port that the store module's settings give). The REST module has no user context resource,
+		// so the call is refused and the view controller is not reached.
+		assertEquals(500, status, page);
+		assertTrue(page.contains("RESTInvokeException"), page);
+		assertTrue(page.contains("RESTComponentBusinessContextServiceImpl.getContextMap"), page);
+		assertTrue(page.contains("StoreDispatcherServlet.doService"), page);
+	}
+}
