@@ -26,7 +26,7 @@ public class ActivityCache {
 	/** The request count reported for an activity that is not in the cache. */
 	private static final int NOT_CACHED = -1;
 
-	/** ActivityToken to Entry. */
+	/** The activity of an ActivityToken (see myKey) to Entry. */
 	private final Map imapEntries = new HashMap();
 
 	/** An associated activity's token to the token of the activity it was associated from. */
@@ -69,12 +69,20 @@ public class ActivityCache {
 		return INSTANCE;
 	}
 
+	/**
+	 * The key of the token's activity: its GUID and clone counter, not its temporary flags, which
+	 * the service changes while the activity lives (a logon makes it persistent).
+	 */
+	private static String myKey(ActivityToken aToken) {
+		return aToken.getActivityGUID() + ":" + aToken.getCloneCounter();
+	}
+
 	/** The entry of the token, created when it is missing. */
 	private Entry myGetOrCreateEntry(ActivityToken aToken) {
-		Entry entry = (Entry) imapEntries.get(aToken);
+		Entry entry = (Entry) imapEntries.get(myKey(aToken));
 		if (entry == null) {
 			entry = new Entry(aToken);
-			imapEntries.put(aToken, entry);
+			imapEntries.put(myKey(aToken), entry);
 		}
 		return entry;
 	}
@@ -86,7 +94,7 @@ public class ActivityCache {
 
 	/** Removes the activity from the cache. */
 	public synchronized void removeActivity(ActivityToken aToken) {
-		imapEntries.remove(aToken);
+		imapEntries.remove(myKey(aToken));
 		imapInitialTokens.remove(aToken);
 	}
 
@@ -109,7 +117,7 @@ public class ActivityCache {
 
 	/** The context set of the activity, or null when it is not in the cache. */
 	public synchronized String getContextSetName(ActivityToken aToken) {
-		Entry entry = (Entry) imapEntries.get(aToken);
+		Entry entry = (Entry) imapEntries.get(myKey(aToken));
 		return entry == null ? null : entry.istrContextSetName;
 	}
 
@@ -120,7 +128,7 @@ public class ActivityCache {
 
 	/** The context of that name kept for the activity, or null. */
 	public synchronized ContextSPI getContextSPIForActivity(ActivityToken aToken, String astrContextName) {
-		Entry entry = (Entry) imapEntries.get(aToken);
+		Entry entry = (Entry) imapEntries.get(myKey(aToken));
 		return entry == null ? null : (ContextSPI) entry.imapContextSPIs.get(astrContextName);
 	}
 
@@ -129,7 +137,7 @@ public class ActivityCache {
 	 * activity is not in the cache.
 	 */
 	public synchronized Map getAllContextSPIForActivity(ActivityToken aToken) {
-		Entry entry = (Entry) imapEntries.get(aToken);
+		Entry entry = (Entry) imapEntries.get(myKey(aToken));
 		return entry == null ? null : new HashMap(entry.imapContextSPIs);
 	}
 
@@ -139,7 +147,7 @@ public class ActivityCache {
 
 	/** Whether the activity is stored in the database; false when it is not in the cache. */
 	public synchronized boolean isActivityPersisted(ActivityToken aToken) {
-		Entry entry = (Entry) imapEntries.get(aToken);
+		Entry entry = (Entry) imapEntries.get(myKey(aToken));
 		return entry != null && entry.ibPersisted;
 	}
 
@@ -174,7 +182,7 @@ public class ActivityCache {
 
 	/** The number of requests of the activity going on, or -1 when it is not in the cache. */
 	public synchronized int getRequestCountForActivity(ActivityToken aToken) {
-		Entry entry = (Entry) imapEntries.get(aToken);
+		Entry entry = (Entry) imapEntries.get(myKey(aToken));
 		return entry == null ? NOT_CACHED : entry.iRequestCount;
 	}
 
@@ -202,7 +210,7 @@ public class ActivityCache {
 
 	/** When the activity's token was created, or null when it is not known. */
 	public synchronized Timestamp getCreateTimestamp(ActivityToken aToken) {
-		Entry entry = (Entry) imapEntries.get(aToken);
+		Entry entry = (Entry) imapEntries.get(myKey(aToken));
 		return entry == null ? null : entry.iCreateTimestamp;
 	}
 
@@ -234,7 +242,7 @@ public class ActivityCache {
 	 */
 	public synchronized ActivityToken findActivityTokenForUserAndStore(ActivityToken aCurrentToken, Long anCallerId,
 			Long anRunAsId, Integer anStoreId) {
-		Entry entry = (Entry) imapEntries.get(aCurrentToken);
+		Entry entry = (Entry) imapEntries.get(myKey(aCurrentToken));
 		return entry == null ? null
 				: (ActivityToken) entry.imapAssociatedActivities.get(myAssociationKey(anCallerId, anRunAsId, anStoreId));
 	}
@@ -246,7 +254,7 @@ public class ActivityCache {
 	public synchronized ActivityToken getInitialActivityToken(ActivityToken aToken) {
 		ActivityToken initialToken = (ActivityToken) imapInitialTokens.get(aToken);
 		if (initialToken == null) {
-			Entry entry = (Entry) imapEntries.get(aToken);
+			Entry entry = (Entry) imapEntries.get(myKey(aToken));
 			initialToken = entry == null ? null : entry.iToken;
 		}
 		return initialToken;
