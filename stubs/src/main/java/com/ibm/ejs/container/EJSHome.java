@@ -1,4 +1,4 @@
-// Stand-in for the EJB container's home base: creates, finds, loads, stores and removes its beans through the generated persister.
+// Stand-in for the EJB container's home base: creates, finds, loads, stores and removes its beans through the generated persister (a CMP 2.0 concrete bean through its own persistence manager extension).
 package com.ibm.ejs.container;
 
 import java.lang.reflect.InvocationHandler;
@@ -161,14 +161,22 @@ public class EJSHome {
         return (EnterpriseBean) newInstance(beanClass);
     }
 
+    /** A CMP 2.0 concrete bean persists itself through its persistence manager extension. */
+    private boolean selfPersisted() {
+        return persister == null && beanClass != null
+                && com.ibm.ws.ejbpersistence.beanextensions.ConcreteBean.class.isAssignableFrom(beanClass);
+    }
+
     EntityBean loadBean(Object key) throws RemoteException {
-        if (persister == null) {
+        if (persister == null && !selfPersisted()) {
             throw new RemoteException("no persister deployed for " + beanName);
         }
         EntityBean bean = (EntityBean) newBean();
         bean.setEntityContext(entityContext(new Object[] { key }));
         try {
-            persister.load(bean, key, false);
+            if (persister != null) {
+                persister.load(bean, key, false);
+            }
             bean.ejbLoad();
         } catch (RemoteException ex) {
             throw ex;
@@ -179,12 +187,14 @@ public class EJSHome {
     }
 
     void storeBean(EntityBean bean) throws RemoteException {
-        if (persister == null) {
+        if (persister == null && !selfPersisted()) {
             return;
         }
         try {
             bean.ejbStore();
-            persister.store(bean);
+            if (persister != null) {
+                persister.store(bean);
+            }
         } catch (RemoteException ex) {
             throw ex;
         } catch (Exception ex) {
@@ -195,6 +205,9 @@ public class EJSHome {
     void removeBean(Object key) throws RemoteException, RemoveException {
         EntityBean bean = loadBean(key);
         bean.ejbRemove();
+        if (persister == null) {
+            return;
+        }
         try {
             persister.remove(bean);
         } catch (RemoteException ex) {
@@ -313,14 +326,26 @@ public class EJSHome {
     public void afterPostCreateCompletion(BeanO beanO) {
     }
 
-    public EJBObject activateBean(Object key) throws RemoteException {
-        loadBean(key);
+    public EJBObject activateBean(Object key) throws FinderException, RemoteException {
+        activate(key);
         return (EJBObject) wrap(remoteWrapper, key, null);
     }
 
-    public EJBLocalObject activateBean_Local(Object key) throws RemoteException {
-        loadBean(key);
+    public EJBLocalObject activateBean_Local(Object key) throws FinderException, RemoteException {
+        activate(key);
         return (EJBLocalObject) wrap(localWrapper, key, null);
+    }
+
+    /** Loads the entity of the key; a key that no entity has is not found. */
+    private void activate(Object key) throws FinderException, RemoteException {
+        try {
+            loadBean(key);
+        } catch (RemoteException ex) {
+            if (ex.getCause() instanceof javax.ejb.NoSuchEntityException) {
+                throw new javax.ejb.ObjectNotFoundException(ex.getCause().getMessage());
+            }
+            throw ex;
+        }
     }
 
     /** No bean cache is kept, so every look-up misses and the caller runs its query. */
@@ -334,7 +359,11 @@ public class EJSHome {
         if (other == null) {
             throw new RemoteException("no home deployed for " + homeName);
         }
-        return other.activateBean(key);
+        try {
+            return other.activateBean(key);
+        } catch (FinderException ex) {
+            throw new RemoteException("no row for " + key, ex);
+        }
     }
 
     public Enumeration getEnumeration(EJSFinder finder) throws FinderException, RemoteException {

@@ -167,7 +167,7 @@ public class LogonCmdImpl extends ControllerCommandImpl implements LogonCmd {
 
 	/**
 	 * The activity of the request (its base context) and the command context run for the user
-	 * who logged on.
+	 * who logged on; the activity is no longer temporary.
 	 */
 	protected void updateCmdContext() throws ECException {
 		final String strMethodName = "updateCmdContext";
@@ -182,6 +182,11 @@ public class LogonCmdImpl extends ControllerCommandImpl implements LogonCmd {
 				if (baseContext != null) {
 					baseContext.setCallerId(inUserId);
 					baseContext.setRunAsId(inUserId);
+				}
+				// an activity of a user who logged on is kept: the service writes it and its
+				// contexts (CTXMGMT, CTXDATA) when the request ends, as begin does for a logon
+				if (!BaseContext.GENERIC_USER_ID.equals(inUserId) && !token.isTemporaryLock()) {
+					token.setTemporary(false);
 				}
 			} catch (Exception e) {
 				throw new ECSystemException(ECMessage._ERR_GENERIC, CLASS_NAME, strMethodName,
