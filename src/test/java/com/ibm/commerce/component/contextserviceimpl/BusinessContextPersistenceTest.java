@@ -40,7 +40,7 @@ class BusinessContextPersistenceTest {
 		// sets under `mvn jetty:run`
 		JspFactory.setDefaultFactory(new JspFactoryImpl());
 		// The commerce database in memory (WEB-INF/jetty-env.xml opens the one that wc.database names)
-		System.setProperty("wc.database", "memory:WCBC");
+		System.setProperty("wc.database", "memory:WC");
 		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
 		server = new Server(0);
 		WebAppContext webapp = new WebAppContext("259_struts/src/main/webapp", "/webapp/wcs/stores");
@@ -64,7 +64,7 @@ class BusinessContextPersistenceTest {
 		jsp.start();
 		// A store (10001) and a registered user (webuser, password passw0rd: the SHA-256 of the user's
 		// salt and password, Base64, as the program hashes it), as the README loads them with ij
-		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCBC")) {
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WC")) {
 			String[] rows = {
 					"INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10001, -2000, 'S', 'ExampleStore', 'USD')",
 					"INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)",
@@ -87,6 +87,15 @@ class BusinessContextPersistenceTest {
 	@AfterAll
 	static void stop() throws Exception {
 		server.stop();
+		// the store module's data source is bound once in a test JVM, so the store server test that
+		// runs next uses this database: the rows loaded above go again
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WC")) {
+			for (String rows : new String[] { "CTXDATA", "CTXMGMT", "USERREG WHERE USERS_ID = 10101",
+					"USERS WHERE USERS_ID = 10101", "MEMBER WHERE MEMBER_ID = 10101", "STOREENTDS WHERE STOREENT_ID = 10001",
+					"STORELANG WHERE STOREENT_ID = 10001", "STORE WHERE STORE_ID = 10001", "STOREENT WHERE STOREENT_ID = 10001" }) {
+				db.createStatement().executeUpdate("DELETE FROM " + rows);
+			}
+		}
 	}
 
 	@Test
@@ -98,9 +107,9 @@ class BusinessContextPersistenceTest {
 		assertTrue(page.contains("<td id=\"userId\">10101</td>"), page);
 		// the activity of the logon is no longer temporary: its row and the rows of the contexts of
 		// the default context set (base, experiment, preview) were written when the logon ended
-		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCBC");
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WC");
 				PreparedStatement activity = db.prepareStatement(
-						"SELECT ACTIVITY_ID, STORE_ID, RUNAS_ID, STATUS FROM CTXMGMT WHERE CALLER_ID = ?");
+						"SELECT ACTIVITY_ID, STORE_ID, RUNAS_ID, STATUS FROM CTXMGMT WHERE CALLER_ID = ? ORDER BY ACTIVITY_ID DESC");
 				PreparedStatement contexts = db.prepareStatement(
 						"SELECT NAME, SERVALUE FROM CTXDATA WHERE ACTIVITY_ID = ? ORDER BY NAME")) {
 			activity.setLong(1, 10101);
