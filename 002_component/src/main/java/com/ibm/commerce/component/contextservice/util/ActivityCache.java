@@ -74,7 +74,7 @@ public class ActivityCache {
 	 * the service changes while the activity lives (a logon makes it persistent).
 	 */
 	private static String myKey(ActivityToken aToken) {
-		return aToken.getActivityGUID() + ":" + aToken.getCloneCounter();
+		return aToken == null ? null : aToken.getActivityGUID() + ":" + aToken.getCloneCounter();
 	}
 
 	/** The entry of the token, created when it is missing. */
