@@ -75,6 +75,9 @@ class BusinessContextPersistenceTest {
 			for (String row : rows) {
 				db.createStatement().executeUpdate(row);
 			}
+			// activity ids that the activities of other test servers in this JVM (other databases,
+			// one activity cache) have not had
+			db.createStatement().executeUpdate("UPDATE KEYS SET COUNTER = COUNTER + 100000000 WHERE TABLENAME = 'ctxmgmt'");
 			PreparedStatement user = db.prepareStatement(
 					"INSERT INTO USERREG (USERS_ID, LOGONID, SALT, STATUS, PASSWORDEXPIRED, LOGONPASSWORD) VALUES (10101, 'webuser', ?, 1, 0, ?)");
 			user.setString(1, "webSALT01");
