@@ -87,19 +87,6 @@ public class EJSContainer {
                 continue;
             }
             String jndi = e.getAttribute("jndi");
-            if (kind.equals("session") && e.getAttribute("home").length() == 0) {
-                // a no-interface view (java:module/NAME): each lookup gets a bean of its own, as from a stateless pool
-                try {
-                    Class.forName(e.getAttribute("bean"), true, loader);
-                    bind(context, jndi, new javax.naming.Reference(e.getAttribute("bean"), BeanFactory.class.getName(), null));
-                    bound++;
-                    LOG.info("EJB bean bound: " + jndi + " (session bean " + e.getAttribute("bean") + ", no-interface view)");
-                } catch (ClassNotFoundException | NoClassDefFoundError ex) {
-                    absent++;
-                    LOG.fine("EJB bean " + jndi + " not bound: " + ex.getMessage() + " is not in the build");
-                }
-                continue;
-            }
             try {
                 Class homeInterface = Class.forName(e.getAttribute("home"), true, loader);
                 Object home;
