@@ -56,3 +56,39 @@ BEGIN_XPATH_TO_SQL_STATEMENT
 		WHERE
 			POINTOFINTEREST.POINTOFINTEREST_ID IN (?UniqueID?)
 END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     The points of interest of a store, with their descriptions (the REST
+     resource store/{storeId}/pointsOfInterest, access profile IBM_All)
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/PointOfInterest[(StoreID=)]+IBM_All
+	base_table=POINTOFINTEREST
+	sql=
+		SELECT
+			POINTOFINTEREST.$COLS:POINTOFINTEREST$,
+			POIDESC.$COLS:POIDESC$
+		FROM
+			POINTOFINTEREST
+			LEFT OUTER JOIN POIDESC ON (POIDESC.POINTOFINTEREST_ID = POINTOFINTEREST.POINTOFINTEREST_ID)
+		WHERE
+			POINTOFINTEREST.STORE_ID IN (?StoreID?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     A point of interest of a store by its unique ID, with its descriptions
+     (the REST resource store/{storeId}/pointOfInterest/{id}, IBM_All)
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/PointOfInterest[(PointOfInterestIdentifier[(UniqueID=)] and StoreID=)]+IBM_All
+	base_table=POINTOFINTEREST
+	sql=
+		SELECT
+			POINTOFINTEREST.$COLS:POINTOFINTEREST$,
+			POIDESC.$COLS:POIDESC$
+		FROM
+			POINTOFINTEREST
+			LEFT OUTER JOIN POIDESC ON (POIDESC.POINTOFINTEREST_ID = POINTOFINTEREST.POINTOFINTEREST_ID)
+		WHERE
+			POINTOFINTEREST.POINTOFINTEREST_ID IN (?UniqueID?) AND POINTOFINTEREST.STORE_ID IN (?StoreID?)
+END_XPATH_TO_SQL_STATEMENT

@@ -109,13 +109,13 @@ class StoreServerStartTest {
 			body.transferTo(text);
 		}
 		// The store servlet hands the request to the store action of the Struts configuration, which
-		// begins the activity (its key reserved in the database's KEYS), looks the store up through the
-		// store home that the start bound and checks the caller's access to the view; no store 10009
-		// is in the database, so its owner is not known and the access check refuses the view; the
-		// refusal's view, AccessControlErrorView, is the program's own application error page.
+		// begins the activity (its key reserved in the database's KEYS); no store 10009 is in the
+		// database (the store registry finds none through the store home), so the activity's
+		// globalization context, which takes the store's default language and currency, refuses the
+		// store ID, and the program's own system error page answers.
 		assertEquals(200, status, text.toString());
-		assertTrue(text.toString().contains("The request could not be completed"), text.toString());
-		assertTrue(text.toString().contains("_ERR_USER_AUTHORITY: StoreView"), text.toString());
+		assertTrue(text.toString().contains("A system error occurred"), text.toString());
+		assertTrue(text.toString().contains("_ERR_BUSINESSCONTEXT_INVALID_PARAM: storeId=10009"), text.toString());
 		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WC");
 				PreparedStatement keys = db.prepareStatement("SELECT COUNTER FROM KEYS WHERE TABLENAME = ?")) {
 			keys.setString(1, "ctxmgmt");

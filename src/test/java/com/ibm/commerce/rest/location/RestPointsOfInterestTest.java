@@ -7,6 +7,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
 
 import javax.servlet.jsp.JspFactory;
 
@@ -73,5 +77,23 @@ class RestPointsOfInterestTest {
 		connection = (HttpURLConnection) new URL(
 				"http://localhost:" + port + "/wcs/resources/store/10001/noSuchResource").openConnection();
 		assertEquals(404, connection.getResponseCode());
+	}
+
+	@Test
+	void storeRequestRunsTheResourceInTheStoresBusinessContext() throws Exception {
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCREST"); Statement s = db.createStatement()) {
+			s.executeUpdate("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10001, -2000, 'S', 'ExampleStore', 'USD')");
+			s.executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)");
+			s.executeUpdate("INSERT INTO STORELANG (LANGUAGE_ID, STOREENT_ID, SETCCURR) VALUES (-1, 10001, 'USD')");
+			s.executeUpdate("INSERT INTO CURLIST (STOREENT_ID, CURRSTR) VALUES (10001, 'USD')");
+		}
+		int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+		// the business context step finds the store's languages and currencies; the location service
+		// then refuses the shopper who is not logged on, which the resource answers as a JSON error
+		HttpURLConnection connection = (HttpURLConnection) new URL(
+				"http://localhost:" + port + "/wcs/resources/store/10001/pointsOfInterest").openConnection();
+		assertEquals(400, connection.getResponseCode());
+		String answer = new String(connection.getErrorStream().readAllBytes(), StandardCharsets.UTF_8);
+		assertEquals("{\"errors\":[{\"errorMessage\":\"USR.CWXFR0100I\"}]}", answer);
 	}
 }

@@ -123,7 +123,8 @@ public class EJSContainer {
                     parts = e.getElementsByTagName("finder");
                     for (int t = 0; t < parts.getLength(); t++) {
                         Element p = (Element) parts.item(t);
-                        table.finders.put(p.getAttribute("name"), p.getAttribute("where"));
+                        // a finder overloaded by its number of arguments: one entry per form (args="N")
+                        table.finders.put(p.getAttribute("name") + (p.hasAttribute("args") ? "/" + p.getAttribute("args") : ""), p.getAttribute("where"));
                     }
                     table.deployed();
                     home = table.home;

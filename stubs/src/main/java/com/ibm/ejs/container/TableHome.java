@@ -200,7 +200,10 @@ public class TableHome implements InvocationHandler {
     }
 
     private Object find(Method m, Object[] args) throws Exception {
-        String where = finders.get(m.getName());
+        String where = finders.get(m.getName() + "/" + (args == null ? 0 : args.length));
+        if (where == null) {
+            where = finders.get(m.getName());
+        }
         if (where == null) {
             throw new FinderException("finder " + m.getName() + " is not deployed for " + jndiName);
         }

@@ -139,6 +139,45 @@ public class EJSCMPExperimentHomeBean_1ecaf38d extends EJSHome
     return result;
   }
 
+  public Experiment create(com.ibm.commerce.context.content.resources.EntityBeanCreationData ecd) throws NamingException, FinderException, CreateException, RemoteException
+  {
+    ExperimentBean tmpEJB = null;
+    BeanO beanO = null;
+    Object key = null;
+    Experiment result = null;
+    boolean createFailed = false;
+    try
+    {
+      beanO = super.createBeanO();
+      tmpEJB = (ExperimentBean)beanO.getEnterpriseBean();
+
+      tmpEJB.ejbCreate(ecd);
+      key = keyFromBean(tmpEJB);
+      result = postCreateWrapper(beanO, key);
+      tmpEJB.ejbPostCreate(ecd);
+      afterPostCreateWrapper(beanO, key);
+    } catch (NamingException e) {
+      createFailed = true;
+      throw e;
+    } catch (FinderException e) {
+      createFailed = true;
+      throw e;
+    } catch (CreateException e) {
+      createFailed = true;
+      throw e;
+    } catch (RemoteException e) {
+      createFailed = true;
+      throw e;
+    } catch (Throwable e) {
+      createFailed = true;
+      throw new CreateFailureException(e);
+    } finally {
+      if (createFailed)
+        super.createFailure(beanO);
+    }
+    return result;
+  }
+
   public Collection findAllCurrentByStoreIdSortedByStartDate(Integer storeId) throws FinderException, RemoteException
   {
     return super.getCollection(((EJSFinderExperimentBean)super.persister).findAllCurrentByStoreIdSortedByStartDate(storeId));

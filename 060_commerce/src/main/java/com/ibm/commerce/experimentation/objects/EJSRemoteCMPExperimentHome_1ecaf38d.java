@@ -134,6 +134,59 @@ public class EJSRemoteCMPExperimentHome_1ecaf38d
     }
 
     /**
+     * Creates an Experiment from its creation data under method index 12, with the checked
+     * exceptions of the field-value create.
+     */
+    public com.ibm.commerce.experimentation.objects.Experiment create(com.ibm.commerce.context.content.resources.EntityBeanCreationData ecd)
+        throws javax.naming.NamingException, javax.ejb.FinderException, CreateException, java.rmi.RemoteException
+    {
+        com.ibm.commerce.experimentation.objects.Experiment result = null;
+        EJSDeployedSupport s = getDeployedSupport();
+        try
+        {
+            com.ibm.commerce.experimentation.objects.EJSCMPExperimentHomeBean_1ecaf38d beanRef = (com.ibm.commerce.experimentation.objects.EJSCMPExperimentHomeBean_1ecaf38d)container.preInvoke(this, 12, s);
+            result = beanRef.create(ecd);
+        }
+        catch(javax.naming.NamingException ex)
+        {
+            s.setCheckedException(ex);
+            throw ex;
+        }
+        catch(javax.ejb.FinderException ex)
+        {
+            s.setCheckedException(ex);
+            throw ex;
+        }
+        catch(CreateException ex)
+        {
+            s.setCheckedException(ex);
+            throw ex;
+        }
+        catch(java.rmi.RemoteException ex)
+        {
+            s.setUncheckedException(ex);
+        }
+        catch(Throwable ex)
+        {
+            s.setUncheckedException(ex);
+            throw new java.rmi.RemoteException("bean method raised unchecked exception", ex);
+        }
+        finally
+        {
+            try
+            {
+                container.postInvoke(this, 12, s);
+            }
+            finally
+            {
+                putDeployedSupport(s);
+            }
+        }
+
+        return result;
+    }
+
+    /**
      * Looks up one Experiment by key under method index 2. A FinderException from the bean reaches
      * the caller unchanged.
      */

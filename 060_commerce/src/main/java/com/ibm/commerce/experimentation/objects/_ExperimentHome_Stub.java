@@ -195,6 +195,79 @@ public class _ExperimentHome_Stub extends Stub implements ExperimentHome
     }
 
     /**
+     * Create from creation data, in the form of the other creates: the colocated servant with
+     * copied argument, result and exception, else a GIOP request.
+     */
+    public Experiment create(com.ibm.commerce.context.content.resources.EntityBeanCreationData ecd)
+        throws NamingException, FinderException, CreateException, RemoteException
+    {
+        if(Util.isLocal(this))
+        {
+            ServantObject servantobject = _servant_preinvoke("create__com_ibm_commerce_context_content_resources_EntityBeanCreationData", ExperimentHome.class);
+            if(servantobject == null)
+                return create(ecd);
+            try
+            {
+                try
+                {
+                    com.ibm.commerce.context.content.resources.EntityBeanCreationData __arg = (com.ibm.commerce.context.content.resources.EntityBeanCreationData)Util.copyObject(ecd, _orb());
+                    return (Experiment)Util.copyObject(((ExperimentHome)servantobject.servant).create(__arg), _orb());
+                }
+                catch(Throwable ex)
+                {
+                    Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
+                    if(exCopy instanceof NamingException)
+                        throw (NamingException)exCopy;
+                    if(exCopy instanceof FinderException)
+                        throw (FinderException)exCopy;
+                    if(exCopy instanceof CreateException)
+                        throw (CreateException)exCopy;
+                    throw Util.wrapException(exCopy);
+                }
+            }
+            finally
+            {
+                _servant_postinvoke(servantobject);
+            }
+        }
+        try
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = (OutputStream)_request("create__com_ibm_commerce_context_content_resources_EntityBeanCreationData", true);
+                Util.writeAbstractObject(out, ecd);
+                in = (InputStream)_invoke(out);
+                return (Experiment)in.read_Object(experimentClass != null ? experimentClass : (experimentClass = loadClass("com.ibm.commerce.experimentation.objects.Experiment")));
+            }
+            catch(ApplicationException ex)
+            {
+                in = (InputStream)ex.getInputStream();
+                String type = in.read_string();
+                if(type.equals("IDL:javax/naming/NamingEx:1.0"))
+                    throw (NamingException)in.read_value(namingExceptionClass != null ? namingExceptionClass : (namingExceptionClass = loadClass("javax.naming.NamingException")));
+                if(type.equals("IDL:javax/ejb/FinderEx:1.0"))
+                    throw (FinderException)in.read_value(finderExceptionClass != null ? finderExceptionClass : (finderExceptionClass = loadClass("javax.ejb.FinderException")));
+                if(type.equals("IDL:javax/ejb/CreateEx:1.0"))
+                    throw (CreateException)in.read_value(createExceptionClass != null ? createExceptionClass : (createExceptionClass = loadClass("javax.ejb.CreateException")));
+                throw new UnexpectedException(type);
+            }
+            catch(RemarshalException remarshalexception)
+            {
+                return create(ecd);
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+        catch(SystemException ex)
+        {
+            throw Util.mapSystemException(ex);
+        }
+    }
+
+    /**
      * Nine-argument create. It may fail with NamingException, FinderException or CreateException
      * in addition to RemoteException.
      */

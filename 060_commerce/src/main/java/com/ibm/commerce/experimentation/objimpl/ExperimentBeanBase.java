@@ -1,6 +1,8 @@
 package com.ibm.commerce.experimentation.objimpl;
 
 import com.ibm.commerce.base.objects.ECEntityBean;
+import com.ibm.commerce.context.content.resources.EntityBeanCreationData;
+import com.ibm.commerce.experimentation.objects.ExperimentEntityCreationData;
 import com.ibm.commerce.experimentation.objects.ExperimentJDBCHelperAccessBean;
 import com.ibm.commerce.experimentation.objects.ExperimentKey;
 import com.ibm.commerce.experimentation.objsrc.ExperimentBeanAccessHelper;
@@ -68,6 +70,43 @@ public class ExperimentBeanBase extends ECEntityBean {
 
 	public void ejbPostCreate(Integer experimentId) throws CreateException {
 	}
+
+	/**
+	 * Creates an experiment from its creation data (an ExperimentEntityCreationData): a key drawn
+	 * from the "experiment" key (the data's experiment id is not used) and the data's fields.
+	 */
+	public ExperimentKey ejbCreate(EntityBeanCreationData ecd) throws CreateException, FinderException, NamingException {
+		ExperimentEntityCreationData data = (ExperimentEntityCreationData) ecd;
+		initializeFields();
+		this.experimentId = ECKeyManager.singleton().getNextKeyAsInt("experiment");
+		this.name = data.getName();
+		this.description = data.getDescription();
+		this.lastUpdate = data.getLastUpdate();
+		this.lastUpdatedBy = data.getLastUpdatedBy();
+		this.storeId = data.getStoreId();
+		this.expTypeId = data.getExpTypeId();
+		this.priority = data.getPriority();
+		this.expireCount = data.getExpireCount();
+		this.startDate = data.getStartDate();
+		this.endDate = data.getEndDate();
+		this.resultScope = data.getResultScope();
+		this.status = data.getStatus();
+		this.preferredElement = data.getPreferredElement();
+		this.field1 = data.getField1();
+		this.field2 = data.getField2();
+		this.field3 = data.getField3();
+		this.field4 = data.getField4();
+		return null;
+	}
+
+	/** Stores the rule XML of the creation data once the experiment's row exists. */
+	public void ejbPostCreate(EntityBeanCreationData ecd) throws CreateException {
+		String ruleXml = ((ExperimentEntityCreationData) ecd).getRuleXml();
+		if (ruleXml != null) {
+			setRuleXml(ruleXml);
+		}
+	}
+
 
 	public void ejbPostCreate(String name, java.sql.Timestamp lastUpdate, String lastUpdatedBy,
 			Integer storeId, Integer expTypeId, Short priority, java.sql.Timestamp startDate,

@@ -2,6 +2,8 @@ package com.ibm.commerce.foundation.common.util.logging;
 
 import com.ibm.commerce.foundation.internal.common.logging.FoundationSystemMessageKeys;
 
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -38,14 +40,31 @@ public final class LoggingHelper {
 	}
 
 	/**
-	 * Returns the logger of the given class; its name is the full name of the class.
+	 * Returns the logger of the given class; its name is the full name of the class, its message bundle
+	 * the nearest one up the class's package.
 	 * 
 	 * @param loggedClass
 	 *            the class that logs
 	 * @return the logger of the class
 	 */
 	public static Logger getLogger(Class loggedClass) {
-		return getLogger(loggedClass.getName());
+		// the nearest message bundle up the class's package, PACKAGE.logging.properties.Wc{Last}Messages,
+		// as the search index setup and SEO logging helpers find theirs
+		String resourceBundle = null;
+		String packageName = loggedClass.getPackage() == null ? "" : loggedClass.getPackage().getName();
+		int pos;
+		while (resourceBundle == null && (pos = packageName.lastIndexOf('.')) != -1) {
+			String componentName = packageName.substring(pos + 1);
+			resourceBundle = packageName + ".logging.properties.Wc"
+					+ Character.toUpperCase(componentName.charAt(0)) + componentName.substring(1) + "Messages";
+			try {
+				ResourceBundle.getBundle(resourceBundle);
+			} catch (MissingResourceException missingBundle) {
+				resourceBundle = null;
+				packageName = packageName.substring(0, pos);
+			}
+		}
+		return Logger.getLogger(loggedClass.getName(), resourceBundle);
 	}
 
 	/**

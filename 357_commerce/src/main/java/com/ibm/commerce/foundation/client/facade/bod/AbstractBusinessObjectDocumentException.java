@@ -87,12 +87,19 @@ public abstract class AbstractBusinessObjectDocumentException extends Exception 
 	}
 
 	/**
-	 * @return the client errors, or the status of the response
+	 * @return the client errors, or the description of the response's status (its reason code
+	 *         where it has no description)
 	 */
 	public String getMessage() {
 		if (iClientErrors != null && !iClientErrors.isEmpty()) {
 			return iClientErrors.toString();
 		}
-		return iChangeStatus == null ? super.getMessage() : String.valueOf(iChangeStatus);
+		if (iChangeStatus == null) {
+			return super.getMessage();
+		}
+		if (iChangeStatus.getDescription() != null) {
+			return iChangeStatus.getDescription().getValue();
+		}
+		return iChangeStatus.getReasonCode() == null ? String.valueOf(iChangeStatus) : iChangeStatus.getReasonCode().getValue();
 	}
 }

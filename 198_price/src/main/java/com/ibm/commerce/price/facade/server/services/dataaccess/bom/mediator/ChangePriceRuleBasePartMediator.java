@@ -109,7 +109,7 @@ public class ChangePriceRuleBasePartMediator extends AbstractChangeBusinessObjec
 			// The logical state is translated to its internal code through the "PriceRuleState"
 			// value mapping, and the code's string form must parse as a short or Short.valueOf
 			// throws NumberFormatException; an unmapped state leaves the stored state unchanged.
-			Object priceRuleState = ValueMappingService.getInstance("com.ibm.commerce.price").getInternalValue("PriceRuleState", logicalPriceRule.getState()); //$NON-NLS-1$ //$NON-NLS-2$
+			Object priceRuleState = ValueMappingService.getInstance("com.ibm.commerce.price").getInternalValue("PriceRuleState", logicalPriceRule.getState().toString()); //$NON-NLS-1$ //$NON-NLS-2$
 			if (priceRuleState != null) {
 				physicalPriceRule.setState(Short.valueOf(priceRuleState.toString()));
 			}
@@ -120,7 +120,7 @@ public class ChangePriceRuleBasePartMediator extends AbstractChangeBusinessObjec
 			// The format maps to the physical type column through "PriceRuleFormat" under the same
 			// rules as the state: the mapped value must parse as a short, and a null mapping skips
 			// the change.
-			Object priceRuleFormat = ValueMappingService.getInstance("com.ibm.commerce.price").getInternalValue("PriceRuleFormat", logicalPriceRule.getFormat()); //$NON-NLS-1$ //$NON-NLS-2$
+			Object priceRuleFormat = ValueMappingService.getInstance("com.ibm.commerce.price").getInternalValue("PriceRuleFormat", logicalPriceRule.getFormat().toString()); //$NON-NLS-1$ //$NON-NLS-2$
 			if (priceRuleFormat != null) {
 				physicalPriceRule.setType(Short.valueOf(priceRuleFormat.toString()));
 			}

@@ -103,7 +103,7 @@ public class ChangePriceRuleMediator extends AbstractChangeBusinessObjectMediato
             // "PriceRuleFormat" mapping of the price component. If the format has no mapping, the
             // type column is left unset rather than rejected.
             Object priceRuleFormat = ValueMappingService.getInstance("com.ibm.commerce.price").getInternalValue(
-                "PriceRuleFormat", priceRule.getFormat());
+                "PriceRuleFormat", priceRule.getFormat().toString());
             if (priceRuleFormat != null) {
                 // The mapped internal value must be a numeric string in short range, or
                 // Short.valueOf throws NumberFormatException.

@@ -1,0 +1,166 @@
+package com.ibm.commerce.price.facade.server;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.Base64;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.servlet.jsp.JspFactory;
+
+import org.apache.jasper.runtime.JspFactoryImpl;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.webapp.WebAppContext;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Starts the store web module as `mvn jetty:run` does and sends price rule business object documents to its
+ * price services over HTTP: a Get of a loaded price rule, a Change and a Process read back with Get.
+ */
+class PriceServicesHttpTest {
+
+	private static Server server;
+
+	@BeforeAll
+	static void start() throws Exception {
+		JspFactory.setDefaultFactory(new JspFactoryImpl());
+		System.setProperty("wc.database", "memory:WCPRICE");
+		System.setProperty("wc.admin.password", "passw0rd");
+		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
+		server = new Server(0);
+		WebAppContext webapp = new WebAppContext("259_struts/src/main/webapp", "/webapp/wcs/stores");
+		webapp.setParentLoaderPriority(true);
+		webapp.setConfigurationClasses(new String[] { "org.eclipse.jetty.webapp.WebInfConfiguration",
+				"org.eclipse.jetty.webapp.WebXmlConfiguration", "org.eclipse.jetty.webapp.MetaInfConfiguration",
+				"org.eclipse.jetty.webapp.FragmentConfiguration", "org.eclipse.jetty.plus.webapp.EnvConfiguration",
+				"org.eclipse.jetty.plus.webapp.PlusConfiguration", "org.eclipse.jetty.webapp.JettyWebXmlConfiguration" });
+		webapp.setThrowUnavailableOnStartupException(true);
+		server.setHandler(webapp);
+		server.start();
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCPRICE"); Statement s = db.createStatement()) {
+			s.executeUpdate("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10001, -2000, 'S', 'ExampleStore', 'USD')");
+			s.executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)");
+			s.executeUpdate("INSERT INTO PRICERULE (PRICERULE_ID, STOREENT_ID, IDENTIFIER, DESCRIPTION, VERSION, STATE, DEPENDENT, TYPE)"
+					+ " VALUES (8001, 10001, 'Gold customers', 'Ten percent off for gold customers', 1, 1, 0, 0)");
+			s.executeUpdate("INSERT INTO PRICERULE (PRICERULE_ID, STOREENT_ID, IDENTIFIER, DESCRIPTION, VERSION, STATE, DEPENDENT, TYPE)"
+					+ " VALUES (8002, 10001, 'Clearance', 'Clearance items', 1, 0, 0, 1)");
+			s.executeUpdate("INSERT INTO PRICERULE (PRICERULE_ID, STOREENT_ID, IDENTIFIER, DESCRIPTION, VERSION, STATE, DEPENDENT, TYPE)"
+					+ " VALUES (8003, 10001, 'List price rule', 'The store list prices', 1, 1, 0, 0)");
+			s.executeUpdate("INSERT INTO PRELEMENT (PRELEMENT_ID, IDENTIFIER, PRELETEMPLATE_ID, PRICERULE_ID, SEQUENCE) VALUES (9001, '9001', 1, 8003, 0)");
+			s.executeUpdate("INSERT INTO PRELEMENT (PRELEMENT_ID, IDENTIFIER, PRELETEMPLATE_ID, PRICERULE_ID, PARENT, SEQUENCE) VALUES (9002, '9002', 2, 8003, '9001', 1000)");
+			s.executeUpdate("INSERT INTO PRELEMENTATTR (PRELEMENT_ID, NAME, VALUE) VALUES (9002, 'priceListId', '7001')");
+			s.executeUpdate("INSERT INTO TRADEPOSCN (TRADEPOSCN_ID, MEMBER_ID, NAME, TYPE, PRECEDENCE, DESCRIPTION, MARKFORDELETE)"
+					+ " VALUES (7001, -2000, 'ExampleStore list prices', 'S', 0, 'The store list prices', 0)");
+		}
+	}
+
+	@AfterAll
+	static void stop() throws Exception {
+		server.stop();
+	}
+
+	private static String post(String path, String body) throws Exception {
+		int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+		HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + port + path).openConnection();
+		connection.setRequestMethod("POST");
+		connection.setDoOutput(true);
+		connection.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
+		connection.setRequestProperty("Authorization",
+				"Basic " + Base64.getEncoder().encodeToString("wcsadmin:passw0rd".getBytes(StandardCharsets.UTF_8)));
+		try (OutputStream out = connection.getOutputStream()) {
+			out.write(body.getBytes(StandardCharsets.UTF_8));
+		}
+		int status = connection.getResponseCode();
+		InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+		ByteArrayOutputStream text = new ByteArrayOutputStream();
+		if (in != null) {
+			in.transferTo(text);
+		}
+		return status + " " + text.toString(StandardCharsets.UTF_8);
+	}
+
+	private static final String NAMESPACES = " xmlns:_prc=\"http://www.ibm.com/xmlns/prod/commerce/9/price\""
+			+ " xmlns:oa=\"http://www.openapplications.org/oagis/9\""
+			+ " xmlns:_wcf=\"http://www.ibm.com/xmlns/prod/commerce/9/foundation\""
+			+ " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" releaseID=\"9.0\" versionID=\"7.0.0.0\">"
+			+ "<oa:ApplicationArea xsi:type=\"_wcf:ApplicationAreaType\"><oa:CreationDateTime>2026-12-13T00:00:00Z</oa:CreationDateTime>"
+			+ "<_wcf:BusinessContext><_wcf:ContextData name=\"storeId\">10001</_wcf:ContextData>"
+			+ "<_wcf:ContextData name=\"langId\">-1</_wcf:ContextData></_wcf:BusinessContext></oa:ApplicationArea>";
+
+	private static String send(String verb, String noun, String dataArea) throws Exception {
+		return post("/webapp/wcs/stores/services/PriceServices",
+				"<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body>"
+						+ "<_prc:" + verb + noun + NAMESPACES + "<_prc:DataArea>" + dataArea + "</_prc:DataArea></_prc:" + verb
+						+ noun + "></soapenv:Body></soapenv:Envelope>");
+	}
+
+	private static String getPriceRule(String id) throws Exception {
+		return send("Get", "PriceRule", "<oa:Get><oa:Expression expressionLanguage=\"_wcf:XPath\">{_wcf.ap=IBM_Admin_Details}/PriceRule[PriceRuleIdentifier[(UniqueID='"
+				+ id + "')]]</oa:Expression></oa:Get>");
+	}
+
+	@Test
+	void getPriceRuleIsAnsweredFromTheDatabase() throws Exception {
+		String answer = getPriceRule("8001");
+		assertTrue(answer.startsWith("200 ") && answer.contains("<_prc:ShowPriceRule "), answer);
+		assertTrue(answer.contains(">8001</"), answer);
+		assertTrue(answer.contains(">Gold customers</"), answer);
+		assertTrue(answer.contains(">Ready</"), answer);
+		assertEquals(-1, answer.indexOf("Clearance"), answer);
+	}
+
+	@Test
+	void getPriceRuleAnswersItsElementsWithTheirTemplatesAndAttributes() throws Exception {
+		String answer = getPriceRule("8003");
+		assertTrue(answer.startsWith("200 ") && answer.contains("<_prc:ShowPriceRule "), answer);
+		assertTrue(answer.contains(">9001</") && answer.contains(">9002</"), answer);
+		assertTrue(answer.contains(">PriceList</") && answer.contains(">Action</"), answer);
+		assertTrue(answer.contains(">priceListId</") && answer.contains(">7001</"), answer);
+	}
+
+	@Test
+	void getPriceListIsAnsweredFromTheDatabase() throws Exception {
+		String answer = send("Get", "PriceList", "<oa:Get><oa:Expression expressionLanguage=\"_wcf:XPath\">{_wcf.ap=IBM_Admin_Summary}/PriceList[PriceListIdentifier[(UniqueID='7001')]]"
+				+ "</oa:Expression></oa:Get>");
+		assertTrue(answer.startsWith("200 ") && answer.contains("<_prc:ShowPriceList "), answer);
+		assertTrue(answer.contains(">7001</") && answer.contains(">ExampleStore list prices</"), answer);
+	}
+
+	@Test
+	void changePriceRuleDescriptionIsReadBack() throws Exception {
+		String answer = send("Change", "PriceRule", "<oa:Change><oa:ActionCriteria><oa:ActionExpression actionCode=\"Change\" expressionLanguage=\"_wcf:XPath\">"
+				+ "/PriceRule[1]</oa:ActionExpression></oa:ActionCriteria></oa:Change>"
+				+ "<_prc:PriceRule><_prc:PriceRuleIdentifier><_wcf:UniqueID>8002</_wcf:UniqueID></_prc:PriceRuleIdentifier>"
+				+ "<_prc:Description>End of season clearance</_prc:Description><_prc:State>Ready</_prc:State></_prc:PriceRule>");
+		assertTrue(answer.startsWith("200 ") && answer.contains("<_prc:RespondPriceRule "), answer);
+		String read = getPriceRule("8002");
+		assertTrue(read.contains(">End of season clearance</") && read.contains(">Ready</"), read);
+	}
+
+	@Test
+	void processCreatePriceRuleIsReadBack() throws Exception {
+		String answer = send("Process", "PriceRule", "<oa:Process><oa:ActionCriteria><oa:ActionExpression actionCode=\"Create\" expressionLanguage=\"_wcf:XPath\">"
+				+ "/PriceRule[1]</oa:ActionExpression></oa:ActionCriteria></oa:Process>"
+				+ "<_prc:PriceRule><_prc:PriceRuleIdentifier><_wcf:ExternalIdentifier><_wcf:StoreIdentifier><_wcf:UniqueID>10001</_wcf:UniqueID></_wcf:StoreIdentifier>"
+				+ "<_wcf:Name>Web only</_wcf:Name></_wcf:ExternalIdentifier></_prc:PriceRuleIdentifier>"
+				+ "<_prc:Description>Prices for the web channel</_prc:Description><_prc:Format>Internal</_prc:Format></_prc:PriceRule>");
+		assertTrue(answer.startsWith("200 ") && answer.contains("<_prc:AcknowledgePriceRule "), answer);
+		Matcher uniqueId = Pattern.compile("UniqueID>(\\d+)</").matcher(answer);
+		assertTrue(uniqueId.find(), answer);
+		String read = getPriceRule(uniqueId.group(1));
+		assertTrue(read.contains(">Web only</") && read.contains(">Draft</"), read);
+	}
+}
