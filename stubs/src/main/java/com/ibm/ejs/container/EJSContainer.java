@@ -177,8 +177,24 @@ public class EJSContainer {
     public static class BeanFactory implements javax.naming.spi.ObjectFactory {
         public Object getObjectInstance(Object ref, javax.naming.Name name, Context nameCtx, java.util.Hashtable<?, ?> env)
                 throws Exception {
-            return Class.forName(((Reference) ref).getClassName(), true, Thread.currentThread().getContextClassLoader())
+            Object bean = Class.forName(((Reference) ref).getClassName(), true, Thread.currentThread().getContextClassLoader())
                     .getDeclaredConstructor().newInstance();
+            // the container's injection: persistence contexts into their fields, then the bean's post-construct methods
+            for (Class<?> c = bean.getClass(); c != Object.class; c = c.getSuperclass()) {
+                for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                    javax.persistence.PersistenceContext pc = f.getAnnotation(javax.persistence.PersistenceContext.class);
+                    if (pc != null) {
+                        f.setAccessible(true);
+                        f.set(bean, TransactionScopedEntityManager.of(pc.unitName()));
+                    }
+                }
+            }
+            for (java.lang.reflect.Method m : bean.getClass().getMethods()) {
+                if (m.isAnnotationPresent(javax.annotation.PostConstruct.class) && m.getParameterCount() == 0) {
+                    m.invoke(bean);
+                }
+            }
+            return bean;
         }
     }
 

@@ -1,0 +1,102 @@
+package com.ibm.commerce.payments.plugincontroller;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+
+import com.ibm.commerce.edp.api.PaymentContext;
+import com.ibm.commerce.ejb.helpers.SessionBeanHelper;
+import com.ibm.commerce.payments.plugincontroller.beans.PluginControllerBean;
+import com.ibm.commerce.server.TransactionManager;
+import com.ibm.ejs.container.EJSContainer;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.HashMap;
+import java.util.Locale;
+
+import javax.naming.InitialContext;
+import javax.naming.NameAlreadyBoundException;
+
+import org.apache.derby.jdbc.EmbeddedDataSource;
+import org.apache.derby.tools.ij;
+import org.apache.geronimo.transaction.manager.GeronimoTransactionManager;
+import org.eclipse.jetty.jndi.NamingUtil;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The plug-in controller (the PluginController session bean) stores a payment instruction for the
+ * simple offline payment system, creates its payment, and approves and deposits it through the plug-in
+ * that the payments configuration maps the payment system to; the payment rows (PPCPAYINST, PPCPAYMENT,
+ * PPCPAYTRAN) record each step.
+ */
+class PluginControllerTest {
+
+	private static EmbeddedDataSource dataSource;
+
+	@BeforeAll
+	static void start() throws Exception {
+		System.setProperty("derby.stream.error.file", "target/derby.log");
+		// the instance's key, with which the controller encrypts the payment data it keeps
+		java.nio.file.Path key = java.nio.file.Files.createTempFile("merchant", ".key");
+		java.nio.file.Files.write(key, "00112233445566778899aabbccddeeff".getBytes("US-ASCII"));
+		System.setProperty("com.ibm.commerce.util.nc_crypt.keyFile", key.toString());
+		dataSource = new EmbeddedDataSource();
+		dataSource.setDatabaseName("memory:WC");
+		dataSource.setCreateDatabase("create");
+		try {
+			NamingUtil.bind(new InitialContext(), "java:comp/env/jdbc/WCDataSource", dataSource);
+		} catch (NameAlreadyBoundException e) {
+			// bound by an earlier test in this JVM
+		}
+		try {
+			NamingUtil.bind(new InitialContext(), "java:comp/UserTransaction", new GeronimoTransactionManager());
+		} catch (NameAlreadyBoundException e) {
+			// bound by an earlier test in this JVM
+		}
+		ClassLoader loader = PluginControllerTest.class.getClassLoader();
+		try (Connection db = dataSource.getConnection(); InputStream schema = loader.getResourceAsStream("schema/wc-store.ddl")) {
+			ij.runScript(db, schema, "UTF-8", OutputStream.nullOutputStream(), "UTF-8");
+		}
+		EJSContainer.start(loader);
+	}
+
+	@Test
+	void offlinePaymentIsApprovedAndDepositedThroughTheController() throws Exception {
+		PluginController controller = (PluginController) SessionBeanHelper.lookupSessionBean(PluginControllerBean.class);
+		PaymentContext context = new PaymentContext(Integer.valueOf(10001), "default", Locale.US, "default");
+		HashMap extendedData = new HashMap();
+		extendedData.put("payment_method", "COD");
+
+		TransactionManager.begin();
+		PaymentInstruction instruction = controller.createPaymentInstruction(context,
+				new PaymentInstruction(null, new BigDecimal("30.00"), "USD", "10001", "SimpleOffline", extendedData));
+		assertNotNull(instruction.getId());
+		Payment payment = controller.createPayment(context, instruction.getId(), new BigDecimal("30.00"));
+		TransactionManager.commit();
+
+		TransactionManager.begin();
+		Result approved = controller.approve(context, payment.getId(), new BigDecimal("30.00"));
+		TransactionManager.commit();
+		assertEquals(0, approved.getStatus(), approved.getStatusAsString());
+		assertEquals(0, new BigDecimal("30.00").compareTo(approved.getPayment().getApprovedAmount()));
+
+		TransactionManager.begin();
+		Result deposited = controller.deposit(context, payment.getId(), new BigDecimal("30.00"));
+		TransactionManager.commit();
+		assertEquals(0, deposited.getStatus(), deposited.getStatusAsString());
+
+		try (Connection db = dataSource.getConnection(); Statement statement = db.createStatement()) {
+			ResultSet row = statement.executeQuery("SELECT APPROVEDAMOUNT, DEPOSITEDAMOUNT, PAYMENTSYSTEMNAME FROM PPCPAYINST WHERE PPCPAYINST_ID = "
+					+ Long.parseLong(instruction.getId()));
+			row.next();
+			assertEquals(0, new BigDecimal("30.00").compareTo(row.getBigDecimal(1)));
+			assertEquals(0, new BigDecimal("30.00").compareTo(row.getBigDecimal(2)));
+			assertEquals("SimpleOffline", row.getString(3));
+		}
+	}
+}
