@@ -99,4 +99,21 @@ class PluginControllerTest {
 			assertEquals("SimpleOffline", row.getString(3));
 		}
 	}
+
+	@Test
+	void punchoutPaymentGetsTheProvidersURLThroughTheController() throws Exception {
+		PluginController controller = (PluginController) SessionBeanHelper.lookupSessionBean(PluginControllerBean.class);
+		PaymentContext context = new PaymentContext(Integer.valueOf(10001), "default", Locale.US, "default");
+		HashMap extendedData = new HashMap();
+		extendedData.put("payment_method", "SimplePunchout");
+
+		TransactionManager.begin();
+		PaymentInstruction instruction = controller.createPaymentInstruction(context,
+				new PaymentInstruction(null, new BigDecimal("12.5"), "USD", "10001", "SimplePunchout", extendedData));
+		String url = controller.getAuthenticationURL(context, instruction.getId());
+		TransactionManager.commit();
+
+		assertEquals("http://localhost:8080/webapp/psp/Gateway?interface=authenticate&merchant=demomerchant&tran_id="
+				+ instruction.getId() + "&price=12.50", url);
+	}
 }
