@@ -802,6 +802,7 @@ public class CustomizationPluginBean extends
 							// status keep it.
 							if (orderAB.getStatus().equalsIgnoreCase("M")) {
 								orderAB.setStatus("X");
+								orderAB.commitCopyHelper();
 							}
 
 						} else if (action.equalsIgnoreCase(ACTION_DONOTHING)) {
