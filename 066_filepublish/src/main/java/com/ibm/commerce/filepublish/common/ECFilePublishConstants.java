@@ -12,10 +12,9 @@ public interface ECFilePublishConstants {
 
 	static final String INTERFACE_CONTENT_MANAGED_FILE_EAR_UPDATE = "ContentManagedFileEARUpdate";//$NON-NLS-1$
 	/**
-	 * The element name in the configuration is "ContentManagedFileEARHandler", which differs from
-	 * the handler implementation's simple name.
+	 * The simple name of the handler interface, which the factory looks up.
 	 */
-	static final String INTERFACE_CONTENT_MANAGED_FILE_HANDLER = "ContentManagedFileEARHandler";//$NON-NLS-1$
+	static final String INTERFACE_CONTENT_MANAGED_FILE_HANDLER = "ContentManagedFileHandler";//$NON-NLS-1$
 
 	/**
 	 * Attribute read for the class name; the factory uses the same literal rather than this
@@ -24,7 +23,7 @@ public interface ECFilePublishConstants {
 	static final String IMPLEMENTATION = "Implementation";//$NON-NLS-1$
 
 	static final String DEFAULT_IMPLEMENTATION_CONTENT_MANAGED_FILE_EAR_UPDATE = "com.ibm.commerce.filepublish.util.ContentManagedFileEARUpdateImpl";//$NON-NLS-1$
-	static final String DEFAULT_IMPLEMENTATION_CONTENT_MANAGED_FILE_HANDLER = "com.ibm.commerce.filepublish.util.ContentManagedFileEARHandlerImpl";//$NON-NLS-1$
+	static final String DEFAULT_IMPLEMENTATION_CONTENT_MANAGED_FILE_HANDLER = "com.ibm.commerce.filepublish.util.ContentManagedFileHandlerImpl";//$NON-NLS-1$
 
 	static final String PRODUCTION_SERVER_INFORMATION = "ProductionServerInformation";//$NON-NLS-1$
 	static final String PRODUCTION_SERVER_APPLICATION_NAME = "applicationName";//$NON-NLS-1$

@@ -158,7 +158,7 @@ public class EJSJDBCPersisterCMPUserRegistryBean_791994aa extends EJSJDBCPersist
 
       if (((com.ibm.commerce.user.objimpl.UserRegistryBeanBase) bean).LogonPassword == null)
       {
-        pstmt.setNull(11, java.sql.Types.BINARY);
+        pstmt.setNull(11, java.sql.Types.BLOB); // LOGONPASSWORD is a BLOB column here
       }
       else
       {
@@ -346,7 +346,7 @@ public class EJSJDBCPersisterCMPUserRegistryBean_791994aa extends EJSJDBCPersist
       if (((com.ibm.commerce.user.objimpl.UserRegistryBeanBase) bean).Salt == null)
       {
         // These raw numbers are java.sql.Types constants: 12 is VARCHAR, 4 is INTEGER, -5 is
-        // BIGINT and -2 is BINARY. They match the named types that _create uses for the same
+        // BIGINT. They match the named types that _create uses for the same
         // columns.
         pstmt.setNull(1, 12);
       }
@@ -430,7 +430,7 @@ public class EJSJDBCPersisterCMPUserRegistryBean_791994aa extends EJSJDBCPersist
 
       if (((com.ibm.commerce.user.objimpl.UserRegistryBeanBase) bean).LogonPassword == null)
       {
-        pstmt.setNull(10, -2);
+        pstmt.setNull(10, java.sql.Types.BLOB); // LOGONPASSWORD is a BLOB column here
       }
       else
       {

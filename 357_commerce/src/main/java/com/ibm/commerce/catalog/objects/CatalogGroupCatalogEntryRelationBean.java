@@ -12,7 +12,7 @@ public class CatalogGroupCatalogEntryRelationBean extends ECEntityBean {
 
 	public java.lang.Long catalogId;
 	public java.lang.Long catalogGroupId;
-	public java.lang.String sequence;
+	public java.lang.Double sequence;
 	public java.lang.Long catalogEntryId;
 
 	/**
@@ -35,6 +35,6 @@ public class CatalogGroupCatalogEntryRelationBean extends ECEntityBean {
 	 * Copy fields from the access bean to the bean.
 	 */
 	public void _copyToEJB(java.util.Hashtable h) {
-		if (h.containsKey("sequence")) sequence = (java.lang.String) h.get("sequence");
+		if (h.containsKey("sequence")) sequence = (java.lang.Double) h.get("sequence");
 	}
 }

@@ -117,7 +117,7 @@ public class ProcessInstallmentRuleActivateActionCmdImpl
         // The mapped internal value must parse as a short; a missing mapping or a non-numeric
         // value throws here, after the noun has already been changed.
         String strStatus = 
-            (String) valueMappingService.getInternalValue("InstallmentRuleStatus", InstallmentRuleStatusEnumerationType.ACTIVE_LITERAL);       
+            (String) valueMappingService.getInternalValue("InstallmentRuleStatus", InstallmentRuleStatusEnumerationType.ACTIVE_LITERAL.getLiteral());       
 
         // Map to the underlying entity too.
         insrule.setStatus(Short.parseShort(strStatus));

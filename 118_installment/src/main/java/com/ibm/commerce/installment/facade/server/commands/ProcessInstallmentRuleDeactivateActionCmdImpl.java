@@ -117,7 +117,7 @@ public class ProcessInstallmentRuleDeactivateActionCmdImpl
         // The mapped internal value must parse as a short; a missing mapping or a non-numeric
         // value throws here, after the noun has already been changed.
         String strStatus = 
-            (String) valueMappingService.getInternalValue("InstallmentRuleStatus", InstallmentRuleStatusEnumerationType.INACTIVE_LITERAL);       
+            (String) valueMappingService.getInternalValue("InstallmentRuleStatus", InstallmentRuleStatusEnumerationType.INACTIVE_LITERAL.getLiteral());       
 
         // Map to the underlying entity too.
         insrule.setStatus(Short.parseShort(strStatus));

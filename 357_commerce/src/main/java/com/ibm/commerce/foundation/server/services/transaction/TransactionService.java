@@ -7,6 +7,7 @@ import com.ibm.commerce.foundation.internal.server.services.transaction.spi.Tran
 import java.util.logging.Logger;
 
 import javax.transaction.NotSupportedException;
+import javax.transaction.Status;
 import javax.transaction.SystemException;
 import javax.transaction.UserTransaction;
 
@@ -43,11 +44,13 @@ public class TransactionService {
 	}
 
 	/**
-	 * Begins a transaction.
+	 * Begins a transaction; a service called from inside another one (a facade client in the same
+	 * server) joins the transaction already running on the thread.
 	 * 
-	 * @return the user transaction that was begun, to commit or roll back
+	 * @return the user transaction that was begun, to commit or roll back; for a joined one, its
+	 *         commit leaves the transaction to its owner and its rollback marks it rollback-only
 	 * @throws NotSupportedException
-	 *             when a transaction is already running on the thread
+	 *             when the transaction cannot be begun
 	 * @throws SystemException
 	 *             when the transaction cannot be begun
 	 */
@@ -57,11 +60,49 @@ public class TransactionService {
 			LOGGER.entering(CLASSNAME, METHODNAME);
 		}
 		UserTransaction userTransaction = getTransactionServiceSource().createUserTransaction();
-		userTransaction.begin();
+		if (userTransaction.getStatus() != Status.STATUS_NO_TRANSACTION) {
+			userTransaction = new JoinedUserTransaction(userTransaction);
+		} else {
+			userTransaction.begin();
+		}
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.exiting(CLASSNAME, METHODNAME, userTransaction);
 		}
 		return userTransaction;
+	}
+
+	/**
+	 * A transaction joined by a nested service call: its owner commits or rolls it back.
+	 */
+	private static final class JoinedUserTransaction implements UserTransaction {
+
+		private final UserTransaction iOwner;
+
+		JoinedUserTransaction(UserTransaction aOwner) {
+			iOwner = aOwner;
+		}
+
+		public void begin() throws NotSupportedException {
+			throw new NotSupportedException();
+		}
+
+		public void commit() {
+		}
+
+		public void rollback() throws SystemException {
+			iOwner.setRollbackOnly();
+		}
+
+		public void setRollbackOnly() throws SystemException {
+			iOwner.setRollbackOnly();
+		}
+
+		public int getStatus() throws SystemException {
+			return iOwner.getStatus();
+		}
+
+		public void setTransactionTimeout(int aSeconds) {
+		}
 	}
 
 	private synchronized TransactionServiceSource getTransactionServiceSource() {

@@ -861,7 +861,7 @@ public class ChangeInstallmentRuleMediator extends AbstractChangeBusinessObjectM
 		ValueMappingService valueMappingService = ValueMappingService.getInstance("com.ibm.commerce.installment");
 		// The ACTIVE literal is mapped to its internal status code through the value-mapping
 		// service. A non-numeric mapped value makes parseShort throw NumberFormatException.
-		String strStatus = (String)valueMappingService.getInternalValue("InstallmentRuleStatus", InstallmentRuleStatusEnumerationType.ACTIVE_LITERAL);
+		String strStatus = (String)valueMappingService.getInternalValue("InstallmentRuleStatus", InstallmentRuleStatusEnumerationType.ACTIVE_LITERAL.getLiteral());
 		if (insrule.getStatus() == Short.parseShort(strStatus)){
 			return true;
 		}

@@ -1,0 +1,127 @@
+package com.ibm.commerce.inventory.facade.server;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.Base64;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.servlet.jsp.JspFactory;
+
+import org.apache.jasper.runtime.JspFactoryImpl;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.webapp.WebAppContext;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Starts the store web module as `mvn jetty:run` does and sends a GetInventoryAvailability business object
+ * document to its inventory services over HTTP, answered from the inventory of a store whose inventory system
+ * is the non-ATP one, loaded by the test: the INVENTORY rows of the fulfillment center that serves the
+ * physical store (STLOCFFMCREL), found through the store services.
+ */
+class InventoryServicesHttpTest {
+
+	private static Server server;
+
+	@BeforeAll
+	static void start() throws Exception {
+		JspFactory.setDefaultFactory(new JspFactoryImpl());
+		System.setProperty("wc.database", "memory:WCINV");
+		System.setProperty("wc.admin.password", "passw0rd");
+		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
+		server = new Server(0);
+		WebAppContext webapp = new WebAppContext("259_struts/src/main/webapp", "/webapp/wcs/stores");
+		webapp.setParentLoaderPriority(true);
+		webapp.setConfigurationClasses(new String[] { "org.eclipse.jetty.webapp.WebInfConfiguration",
+				"org.eclipse.jetty.webapp.WebXmlConfiguration", "org.eclipse.jetty.webapp.MetaInfConfiguration",
+				"org.eclipse.jetty.webapp.FragmentConfiguration", "org.eclipse.jetty.plus.webapp.EnvConfiguration",
+				"org.eclipse.jetty.plus.webapp.PlusConfiguration", "org.eclipse.jetty.webapp.JettyWebXmlConfiguration" });
+		webapp.setThrowUnavailableOnStartupException(true);
+		server.setHandler(webapp);
+		server.start();
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCINV"); Statement s = db.createStatement()) {
+			s.executeUpdate("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10001, -2000, 'S', 'ExampleStore', 'USD')");
+			s.executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)");
+			s.executeUpdate("UPDATE STORE SET INVENTORYSYSTEM = -2 WHERE STORE_ID = 10001");
+			s.executeUpdate("INSERT INTO CATENTRY (CATENTRY_ID, MEMBER_ID, CATENTTYPE_ID, PARTNUMBER, MARKFORDELETE, BUYABLE) VALUES (3001, -2000, 'ItemBean', 'MUG-1', 0, 1)");
+			s.executeUpdate("INSERT INTO CATENTRY (CATENTRY_ID, MEMBER_ID, CATENTTYPE_ID, PARTNUMBER, MARKFORDELETE, BUYABLE) VALUES (3002, -2000, 'ItemBean', 'CUP-2', 0, 1)");
+			s.executeUpdate("INSERT INTO INVENTORY (CATENTRY_ID, FFMCENTER_ID, STORE_ID, QUANTITY, QUANTITYMEASURE, INVENTORYFLAGS) VALUES (3002, 501, 10001, 0, 'C62', 0)");
+			s.executeUpdate("INSERT INTO STLOC (STLOC_ID, IDENTIFIER, CITY, COUNTRY, ACTIVE, STOREENT_ID) VALUES (801, 'Downtown', 'Toronto', 'CA', 1, 10001)");
+			s.executeUpdate("INSERT INTO STLOCDS (STLOCDS_ID, STLOC_ID, LANGUAGE_ID, NAME) VALUES (811, 801, -1, 'Downtown store')");
+			s.executeUpdate("INSERT INTO STLOCFFMCREL (STLOCFFMCREL_ID, STLOC_ID, FFMCENTER_ID) VALUES (821, 801, 501)");
+			s.executeUpdate("INSERT INTO INVENTORY (CATENTRY_ID, FFMCENTER_ID, STORE_ID, QUANTITY, QUANTITYMEASURE, INVENTORYFLAGS) VALUES (3001, 501, 10001, 42, 'C62', 0)");
+		}
+	}
+
+	@AfterAll
+	static void stop() throws Exception {
+		server.stop();
+	}
+
+	private static String post(String path, String body) throws Exception {
+		int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+		HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + port + path).openConnection();
+		connection.setRequestMethod("POST");
+		connection.setDoOutput(true);
+		connection.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
+		connection.setRequestProperty("Authorization",
+				"Basic " + Base64.getEncoder().encodeToString("wcsadmin:passw0rd".getBytes(StandardCharsets.UTF_8)));
+		try (OutputStream out = connection.getOutputStream()) {
+			out.write(body.getBytes(StandardCharsets.UTF_8));
+		}
+		int status = connection.getResponseCode();
+		InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+		ByteArrayOutputStream text = new ByteArrayOutputStream();
+		if (in != null) {
+			in.transferTo(text);
+		}
+		return status + " " + text.toString(StandardCharsets.UTF_8);
+	}
+
+	private static String getAvailability(String catalogEntryId) throws Exception {
+		return post("/webapp/wcs/stores/services/InventoryServices",
+				"<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body>"
+						+ "<_inv:GetInventoryAvailability xmlns:_inv=\"http://www.ibm.com/xmlns/prod/commerce/9/inventory\""
+						+ " xmlns:oa=\"http://www.openapplications.org/oagis/9\""
+						+ " xmlns:_wcf=\"http://www.ibm.com/xmlns/prod/commerce/9/foundation\""
+						+ " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" releaseID=\"9.0\" versionID=\"7.0.0.0\">"
+						+ "<oa:ApplicationArea xsi:type=\"_wcf:ApplicationAreaType\"><oa:CreationDateTime>2026-12-13T00:00:00Z</oa:CreationDateTime>"
+						+ "<_wcf:BusinessContext><_wcf:ContextData name=\"storeId\">10001</_wcf:ContextData>"
+						+ "<_wcf:ContextData name=\"langId\">-1</_wcf:ContextData></_wcf:BusinessContext></oa:ApplicationArea>"
+						+ "<_inv:DataArea><oa:Get><oa:Expression expressionLanguage=\"_wcf:XPath\">"
+						+ "{_wcf.ap=IBM_Store_Details}/InventoryAvailability[InventoryAvailabilityIdentifier/ExternalIdentifier["
+						+ "CatalogEntryIdentifier[(UniqueID='" + catalogEntryId + "')] and PhysicalStoreIdentifier[(UniqueID='801')]]]"
+						+ "</oa:Expression></oa:Get></_inv:DataArea></_inv:GetInventoryAvailability></soapenv:Body></soapenv:Envelope>");
+	}
+
+	@Test
+	void getInventoryAvailabilityIsAnsweredFromTheStoresInventory() throws Exception {
+		String answer = getAvailability("3001");
+		assertTrue(answer.startsWith("200 ") && answer.contains(":ShowInventoryAvailability "), answer);
+		assertTrue(answer.contains(">3001</") && answer.contains(">Downtown</"), answer);
+		assertTrue(answer.contains("<_inv:InventoryStatus>Available</"), answer);
+		assertTrue(answer.contains("<_inv:AvailableQuantity uom=\"C62\">42.0</"), answer);
+		assertEquals(-1, answer.indexOf("Fault"), answer);
+	}
+
+	@Test
+	void anEntryWithNoStockIsNotAvailable() throws Exception {
+		String answer = getAvailability("3002");
+		assertTrue(answer.startsWith("200 ") && answer.contains(":ShowInventoryAvailability "), answer);
+		assertTrue(answer.contains("<_inv:InventoryStatus>Unavailable</"), answer);
+		assertTrue(answer.contains("<_inv:AvailableQuantity uom=\"C62\">0.0</"), answer);
+	}
+}
