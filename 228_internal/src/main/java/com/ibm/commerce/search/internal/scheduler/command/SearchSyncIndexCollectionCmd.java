@@ -14,7 +14,7 @@ public interface SearchSyncIndexCollectionCmd extends TargetableCommand {
 	/**
 	 * Name used by the command factory to look up the implementation class.
 	 */
-	public final static String defaultCommandClassName =  SearchSyncIndexCollectionCmd.class.getName();
+	public final static String defaultCommandClassName =  "com.ibm.commerce.search.internal.scheduler.command.SearchSyncIndexCollectionCmdImpl";
 	
 	/**
 	 * Sets the store ID for this command object.

@@ -1,0 +1,169 @@
+package com.ibm.commerce.search.internal.indexing.rest;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+
+import javax.servlet.jsp.JspFactory;
+
+import org.apache.jasper.runtime.JspFactoryImpl;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.server.handler.ContextHandlerCollection;
+import org.eclipse.jetty.webapp.WebAppContext;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Starts the store web module and the search web module (/search) as `mvn jetty:run` does, on a
+ * repeater search server (replication master and slave) whose Solr home holds one catalog entry
+ * core, and calls the index life cycle resource at /search/admin/resources/index.
+ */
+class IndexingResourceHttpTest {
+
+	private static Server server;
+
+	private static WebAppContext module(String astrFolder, String astrContextPath, String... aConfigurations) {
+		WebAppContext webapp = new WebAppContext(astrFolder, astrContextPath);
+		webapp.setParentLoaderPriority(true);
+		webapp.setConfigurationClasses(aConfigurations);
+		webapp.setThrowUnavailableOnStartupException(true);
+		return webapp;
+	}
+
+	@BeforeAll
+	static void start() throws Exception {
+		Path solr = Files.createTempDirectory("search-solr");
+		Path conf = Files.createDirectories(solr.resolve("MC_10001_CatalogEntry_en_US/conf"));
+		Files.writeString(solr.resolve("solr.xml"), "<solr persistent=\"false\"><cores adminPath=\"/admin/cores\">"
+				+ "<core name=\"MC_10001_CatalogEntry_en_US\" instanceDir=\"MC_10001_CatalogEntry_en_US\"/></cores></solr>");
+		Files.writeString(conf.resolve("solrconfig.xml"), "<config><luceneMatchVersion>4.10.4</luceneMatchVersion>"
+				+ "<directoryFactory name=\"DirectoryFactory\" class=\"solr.RAMDirectoryFactory\"/>"
+				+ "<requestHandler name=\"/select\" class=\"solr.SearchHandler\"/></config>");
+		Files.writeString(conf.resolve("schema.xml"), "<schema name=\"CatalogEntry\" version=\"1.5\"><types>"
+				+ "<fieldType name=\"string\" class=\"solr.StrField\"/></types><fields>"
+				+ "<field name=\"catentry_id\" type=\"string\" indexed=\"true\" stored=\"true\" required=\"true\"/></fields>"
+				+ "<uniqueKey>catentry_id</uniqueKey></schema>");
+		System.setProperty("solr.solr.home", solr.toString());
+		System.setProperty("enable.master", "true");
+		System.setProperty("enable.slave", "true");
+		JspFactory.setDefaultFactory(new JspFactoryImpl());
+		System.setProperty("wc.database", "memory:WCSEARCHADMIN");
+		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
+		server = new Server(0);
+		ContextHandlerCollection modules = new ContextHandlerCollection();
+		modules.addHandler(module("259_struts/src/main/webapp", "/webapp/wcs/stores",
+				"org.eclipse.jetty.webapp.WebInfConfiguration", "org.eclipse.jetty.webapp.WebXmlConfiguration",
+				"org.eclipse.jetty.webapp.MetaInfConfiguration", "org.eclipse.jetty.webapp.FragmentConfiguration",
+				"org.eclipse.jetty.plus.webapp.EnvConfiguration", "org.eclipse.jetty.plus.webapp.PlusConfiguration",
+				"org.eclipse.jetty.webapp.JettyWebXmlConfiguration"));
+		// as the contextHandler of pom.xml: its jetty-env.xml runs it in the store module's classes
+		modules.addHandler(module("226_search/src/main/webapp", "/search",
+				"org.eclipse.jetty.webapp.WebInfConfiguration", "org.eclipse.jetty.webapp.WebXmlConfiguration",
+				"org.eclipse.jetty.plus.webapp.EnvConfiguration"));
+		server.setHandler(modules);
+		server.start();
+	}
+
+	@AfterAll
+	static void stop() throws Exception {
+		server.stop();
+		System.clearProperty("enable.master");
+		System.clearProperty("enable.slave");
+	}
+
+	private static HttpURLConnection post(String astrPath) throws Exception {
+		int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+		HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + port + "/search/admin/resources/index/"
+				+ astrPath).openConnection();
+		connection.setRequestMethod("POST");
+		return connection;
+	}
+
+	private static HttpURLConnection get(String astrPath) throws Exception {
+		int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+		return (HttpURLConnection) new URL("http://localhost:" + port + "/search/admin/resources/index/" + astrPath).openConnection();
+	}
+
+	private static String body(HttpURLConnection connection) throws Exception {
+		InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		in.transferTo(out);
+		return out.toString("UTF-8");
+	}
+
+	@Test
+	void syncCollectionSchedulesTheCollectionSynchronization() throws Exception {
+		HttpURLConnection connection = post("syncCollection");
+		assertEquals(200, connection.getResponseCode());
+		String answer = body(connection);
+		assertTrue(answer.matches("\\{\"jobId\":\\d+\\}"), answer);
+		long jobId = Long.parseLong(answer.replaceAll("\\D", ""));
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCSEARCHADMIN");
+				PreparedStatement select = db.prepareStatement("SELECT SCCPATHINFO, SCCQUERY FROM SCHCONFIG WHERE SCCJOBREFNUM = ?")) {
+			select.setLong(1, jobId);
+			ResultSet row = select.executeQuery();
+			assertTrue(row.next());
+			assertEquals("com.ibm.commerce.search.internal.scheduler.command.SearchSyncIndexCollectionCmd", row.getString(1));
+			assertEquals("maxCmdThreads=1", row.getString(2));
+		}
+	}
+
+	@Test
+	void buildRefusesAnUnknownIndexName() throws Exception {
+		HttpURLConnection connection = post("build?indexName=books");
+		assertEquals(400, connection.getResponseCode());
+		assertTrue(body(connection).contains("\"errorKey\":\"ERR_INVALID_ENUMERATION\""));
+	}
+
+	@Test
+	void replicateSchedulesTheIndexFetchAndReportsItsRuns() throws Exception {
+		HttpURLConnection connection = post("replicate?indexId=10001&indexName=catalog&langId=-1");
+		assertEquals(202, connection.getResponseCode());
+		String answer = body(connection);
+		assertTrue(answer.matches("\\{\"jobStatusId\":\\d+\\}"), answer);
+		long jobId = Long.parseLong(answer.replaceAll("\\D", ""));
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCSEARCHADMIN")) {
+			PreparedStatement select = db.prepareStatement("SELECT SCCPATHINFO, SCCQUERY, SCCHOST FROM SCHCONFIG WHERE SCCJOBREFNUM = ?");
+			select.setLong(1, jobId);
+			ResultSet row = select.executeQuery();
+			assertTrue(row.next());
+			assertEquals("com.ibm.commerce.search.internal.scheduler.command.SearchFetchIndexCmd", row.getString(1));
+			assertEquals("indexId=10001&indexName=catalog&langId=-1&maxCmdThreads=1", row.getString(2));
+			assertEquals("repeater", row.getString(3));
+			// the run waits in SCHACTIVE: running
+			connection = get("replicate/status?jobStatusId=" + jobId);
+			assertEquals(200, connection.getResponseCode());
+			assertEquals("{\"status\":-1}", body(connection));
+			// the repeater's scheduler ran it twice: failed, then succeeded with one attempt less;
+			// the run with the fewest attempts left tells the status
+			PreparedStatement delete = db.prepareStatement("DELETE FROM SCHACTIVE WHERE SCSJOBNBR = ?");
+			delete.setLong(1, jobId);
+			delete.executeUpdate();
+			PreparedStatement insert = db.prepareStatement("INSERT INTO SCHSTATUS (SCSINSTREFNUM, SCSJOBNBR, SCSSTATE, SCSRESULT, SCSACTLSTART, SCSATTLEFT) VALUES (?, ?, ?, ?, CURRENT_TIMESTAMP, ?)");
+			Object[][] runs = { { 90001L, "CF", "F", 10 }, { 90002L, "C", "S", 9 } };
+			for (Object[] run : runs) {
+				insert.setLong(1, (Long) run[0]);
+				insert.setLong(2, jobId);
+				insert.setString(3, (String) run[1]);
+				insert.setString(4, (String) run[2]);
+				insert.setInt(5, (Integer) run[3]);
+				insert.executeUpdate();
+			}
+		}
+		connection = get("replicate/status?jobStatusId=" + jobId);
+		assertEquals(200, connection.getResponseCode());
+		assertEquals("{\"status\":0}", body(connection));
+	}
+}
