@@ -42,8 +42,8 @@ public class BodProgramAdapter extends NonHttpAdapterImpl implements
     public static final String _STR_VALIDATEDEVICEFORMAT =
             "validateDeviceFormat(Object)";
     /**
-     * Request and response BOD documents are only held here; nothing in this class fills or reads
-     * them.
+     * The request BOD is the request message when the message is a parsed document (createAdapter
+     * fills it); the response BOD is set by the view command that builds the reply.
      */
     private Document requestBod = null;
     private Document responseBod = null;
@@ -95,6 +95,9 @@ public class BodProgramAdapter extends NonHttpAdapterImpl implements
             adapter = (BodProgramAdapter) this.getClass().newInstance();
             // initialize the command properties of the adapter
             adapter.setRequest(request);
+            if (request instanceof Document) {
+                adapter.setRequestBod((Document) request);
+            }
             adapter.setResponse(response);
             TypedProperty reqProp = cmdProperties.getRequestProperties();
             // The command name must be non-null here, otherwise the resulting exception is caught

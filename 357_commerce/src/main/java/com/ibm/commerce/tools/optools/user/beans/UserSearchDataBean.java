@@ -19,16 +19,16 @@ public class UserSearchDataBean implements SmartDataBean {
 
 	private static final long serialVersionUID = 1L;
 
-	/** Search type: the value starts with the text (the default). */
+	/** Search type: the value starts with the text, case included (MatchCaseBegin). */
 	public static final String SEARCH_TYPE_STARTS_WITH = "1";
-	/** Search type: the value contains the text. */
+	/** Search type: the value contains the text, case included (MatchCaseContain). */
 	public static final String SEARCH_TYPE_CONTAINS = "2";
-	/** Search type: the value is the text, ignoring case. */
-	public static final String SEARCH_TYPE_EXACT_IGNORE_CASE = "3";
-	/** Search type: the value is the text, case included. */
-	public static final String SEARCH_TYPE_EXACT = "4";
-	/** Search type: the value ends with the text. */
-	public static final String SEARCH_TYPE_ENDS_WITH = "5";
+	/** Search type: the value starts with the text, ignoring case (IgnoreCaseBegin; the default). */
+	public static final String SEARCH_TYPE_STARTS_WITH_IGNORE_CASE = "3";
+	/** Search type: the value contains the text, ignoring case (IgnoreCaseContain). */
+	public static final String SEARCH_TYPE_CONTAINS_IGNORE_CASE = "4";
+	/** Search type: the value is the text (ExactMatch). */
+	public static final String SEARCH_TYPE_EXACT = "5";
 
 	/** The orderBy values that may be used, as columns of the search. */
 	private static final String[] ORDER_BY_COLUMNS = { "LOGONID", "FIRSTNAME", "LASTNAME", "PHONE1", "EMAIL1", "CITY",
@@ -192,21 +192,18 @@ public class UserSearchDataBean implements SmartDataBean {
 			params.add(v);
 			return;
 		}
-		v = v.toUpperCase();
-		if (SEARCH_TYPE_EXACT_IGNORE_CASE.equals(type)) {
-			sql.append(" AND UPPER(").append(column).append(") = ?");
-			params.add(v);
-			return;
+		boolean matchCase = SEARCH_TYPE_STARTS_WITH.equals(type) || SEARCH_TYPE_CONTAINS.equals(type);
+		if (!matchCase) {
+			v = v.toUpperCase();
 		}
 		String escaped = v.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_");
-		if (SEARCH_TYPE_CONTAINS.equals(type)) {
+		if (SEARCH_TYPE_CONTAINS.equals(type) || SEARCH_TYPE_CONTAINS_IGNORE_CASE.equals(type)) {
 			escaped = "%" + escaped + "%";
-		} else if (SEARCH_TYPE_ENDS_WITH.equals(type)) {
-			escaped = "%" + escaped;
 		} else {
 			escaped = escaped + "%";
 		}
-		sql.append(" AND UPPER(").append(column).append(") LIKE ? ESCAPE '\\'");
+		sql.append(matchCase ? " AND " : " AND UPPER(").append(column).append(matchCase ? "" : ")")
+				.append(" LIKE ? ESCAPE '\\'");
 		params.add(escaped);
 	}
 

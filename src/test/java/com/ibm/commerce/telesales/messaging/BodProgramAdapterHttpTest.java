@@ -1,0 +1,146 @@
+package com.ibm.commerce.telesales.messaging;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+
+import javax.servlet.jsp.JspFactory;
+
+import org.apache.jasper.runtime.JspFactoryImpl;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.webapp.WebAppContext;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Starts the store web module as `mvn jetty:run` does and posts a sales center GetCustomer request
+ * BOD to the program adapter transport: the BOD program adapter routes it by verb and noun and
+ * answers the ShowCustomer reply BOD of the customers found.
+ */
+class BodProgramAdapterHttpTest {
+
+	private static Server server;
+
+	@BeforeAll
+	static void start() throws Exception {
+		JspFactory.setDefaultFactory(new JspFactoryImpl());
+		System.setProperty("wc.database", "memory:WCBOD");
+		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
+		server = new Server(0);
+		WebAppContext webapp = new WebAppContext("259_struts/src/main/webapp", "/webapp/wcs/stores");
+		webapp.setParentLoaderPriority(true);
+		webapp.setConfigurationClasses(new String[] { "org.eclipse.jetty.webapp.WebInfConfiguration",
+				"org.eclipse.jetty.webapp.WebXmlConfiguration", "org.eclipse.jetty.webapp.MetaInfConfiguration",
+				"org.eclipse.jetty.webapp.FragmentConfiguration", "org.eclipse.jetty.plus.webapp.EnvConfiguration",
+				"org.eclipse.jetty.plus.webapp.PlusConfiguration", "org.eclipse.jetty.webapp.JettyWebXmlConfiguration" });
+		webapp.setThrowUnavailableOnStartupException(true);
+		server.setHandler(webapp);
+		server.start();
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCBOD"); Statement s = db.createStatement()) {
+			s.executeUpdate("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10001, -2000, 'S', 'ExampleStore', 'USD')");
+			s.executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)");
+			s.executeUpdate("INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (5001, 'U', 1)");
+			s.executeUpdate("INSERT INTO USERS (USERS_ID, REGISTERTYPE, PROFILETYPE, LANGUAGE_ID) VALUES (5001, 'R', 'C', -1)");
+			s.executeUpdate("INSERT INTO USERREG (USERS_ID, LOGONID, STATUS, LOGONPASSWORD) VALUES (5001, 'jsmith', 1, CAST(X'a1b2c3d4' AS BLOB))");
+			s.executeUpdate("INSERT INTO ADDRESS (ADDRESS_ID, MEMBER_ID, NICKNAME, FIRSTNAME, LASTNAME, CITY, EMAIL1, STATUS, SELFADDRESS)"
+					+ " VALUES (7001, 5001, 'jsmith', 'Jane', 'Smith', 'Springfield', 'jane@example.com', 'P', 1)");
+			s.executeUpdate("INSERT INTO USERDEMO (USERS_ID, COMPANYNAME) VALUES (5001, 'Smith Supplies')");
+			s.executeUpdate("INSERT INTO USERPROF (USERS_ID, DISPLAYNAME) VALUES (5001, 'Jane Smith')");
+			s.executeUpdate("INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (5002, 'U', 1)");
+			s.executeUpdate("INSERT INTO USERS (USERS_ID, REGISTERTYPE, PROFILETYPE, LANGUAGE_ID) VALUES (5002, 'R', 'C', -1)");
+			s.executeUpdate("INSERT INTO USERREG (USERS_ID, LOGONID, STATUS, LOGONPASSWORD) VALUES (5002, 'bjones', 1, CAST(X'b1b2' AS BLOB))");
+			s.executeUpdate("INSERT INTO ADDRESS (ADDRESS_ID, MEMBER_ID, NICKNAME, FIRSTNAME, LASTNAME, CITY, STATUS, SELFADDRESS)"
+					+ " VALUES (7002, 5002, 'bjones', 'Bob', 'Jones', 'Shelbyville', 'P', 1)");
+			s.executeUpdate("INSERT INTO USERDEMO (USERS_ID) VALUES (5002)");
+			s.executeUpdate("INSERT INTO USERPROF (USERS_ID) VALUES (5002)");
+		}
+	}
+
+	@AfterAll
+	static void stop() throws Exception {
+		server.stop();
+	}
+
+	private static String post(String body) throws Exception {
+		int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+		HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + port
+				+ "/webapp/wcs/stores/ProgramAdapter").openConnection();
+		connection.setRequestMethod("POST");
+		connection.setDoOutput(true);
+		connection.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
+		try (OutputStream out = connection.getOutputStream()) {
+			out.write(body.getBytes(StandardCharsets.UTF_8));
+		}
+		int status = connection.getResponseCode();
+		InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+		ByteArrayOutputStream text = new ByteArrayOutputStream();
+		if (in != null) {
+			in.transferTo(text);
+		}
+		return status + " " + text.toString(StandardCharsets.UTF_8);
+	}
+
+	private static String getCustomer(String name, String searchType, String text) {
+		return "<GetCustomer xmlns=\"http://www.WCommerceTelesales.com/oagis\" xmlns:oa=\"http://www.openapplications.org/oagis\">"
+				+ "<oa:ApplicationArea><oa:Sender><oa:LogicalId>TELESALES</oa:LogicalId><oa:Component>Customer</oa:Component>"
+				+ "<oa:Task>FindCustomer</oa:Task><oa:ReferenceId>ref-1</oa:ReferenceId><oa:Confirmation>0</oa:Confirmation>"
+				+ "<oa:AuthorizationId>wcsadmin</oa:AuthorizationId></oa:Sender>"
+				+ "<oa:CreationDateTime>2026-12-13T03:00:00</oa:CreationDateTime>"
+				+ "<oa:BODId>2026-12-13T03:00:00[wcsadmin]salesdesk1</oa:BODId></oa:ApplicationArea>"
+				+ "<DataArea><Get><ReturnCriteria><SelectExpression name=\"" + name + "\" searchType=\"" + searchType + "\">"
+				+ text + "</SelectExpression></ReturnCriteria></Get>"
+				+ "<Customer><CommerceArea><StoreId>10001</StoreId></CommerceArea></Customer></DataArea></GetCustomer>";
+	}
+
+	@Test
+	void getCustomerIsAnsweredWithShowCustomerOfTheCustomersFound() throws Exception {
+		String answer = post(getCustomer("LastName", "IgnoreCaseBegin", "sm"));
+		assertTrue(answer.startsWith("200 ") && answer.contains("<ShowCustomer "), answer);
+		assertTrue(answer.contains("<oa:Task>FindCustomerResponse</oa:Task>"), answer);
+		assertTrue(answer.contains("<oa:ReferenceId>ref-1</oa:ReferenceId>"), answer);
+		assertTrue(answer.contains("<oa:Show confirm=\"Always\"/>"), answer);
+		// the customer found: its party, own address and contact from the member's rows, and its logon
+		assertTrue(answer.contains("<oa:Id>5001</oa:Id>"), answer);
+		assertTrue(answer.contains("<oa:City>Springfield</oa:City>"), answer);
+		assertTrue(answer.contains("<oa:FamilyName>Smith</oa:FamilyName>"), answer);
+		assertTrue(answer.contains("<UserId>jsmith</UserId>"), answer);
+		assertTrue(answer.contains("<oa:Employer>Smith Supplies</oa:Employer>"), answer);
+		assertEquals(-1, answer.indexOf("bjones"), answer);
+	}
+
+	@Test
+	void aMatchCaseSearchFindsOnlyTheSameCase() throws Exception {
+		assertEquals(-1, post(getCustomer("LastName", "MatchCaseBegin", "sm")).indexOf("<UserId>jsmith</UserId>"));
+		assertTrue(post(getCustomer("LastName", "MatchCaseBegin", "Sm")).contains("<UserId>jsmith</UserId>"));
+		assertTrue(post(getCustomer("City", "IgnoreCaseContain", "BYVILLE")).contains("<UserId>bjones</UserId>"));
+	}
+
+	@Test
+	void processLogonIsAcknowledged() throws Exception {
+		String answer = post("<ProcessLogon xmlns:oa=\"http://www.openapplications.org/oagis\"><oa:ApplicationArea><oa:Sender>"
+				+ "<oa:Component>Logon</oa:Component><oa:Task>Logon</oa:Task><oa:ReferenceId>ref-2</oa:ReferenceId></oa:Sender>"
+				+ "</oa:ApplicationArea><DataArea><Process/><Logon><CommerceArea><StoreId>10001</StoreId></CommerceArea></Logon>"
+				+ "</DataArea></ProcessLogon>");
+		// the Process verb with the Logon noun: an AcknowledgeLogon that accepts, for the store of the request
+		assertTrue(answer.startsWith("200 ") && answer.contains("<AcknowledgeLogon "), answer);
+		assertTrue(answer.contains("<oa:Task>LogonResponse</oa:Task>"), answer);
+		assertTrue(answer.contains("<oa:Code>Accepted</oa:Code>"), answer);
+		assertTrue(answer.contains("<StoreId>10001</StoreId>"), answer);
+	}
+
+	@Test
+	void aMessageThatIsNoBodIsRefused() throws Exception {
+		assertTrue(post("<GetCustomer/>").startsWith("400 "));
+	}
+}
