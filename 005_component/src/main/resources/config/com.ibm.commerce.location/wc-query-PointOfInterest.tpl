@@ -92,3 +92,93 @@ BEGIN_XPATH_TO_SQL_STATEMENT
 		WHERE
 			POINTOFINTEREST.POINTOFINTEREST_ID IN (?UniqueID?) AND POINTOFINTEREST.STORE_ID IN (?StoreID?)
 END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     The points of interest of a store in a status, with their descriptions
+     (the REST resource store/{storeId}/pointsOfInterest/byStatus/{status}, IBM_All)
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/PointOfInterest[(Status= and StoreID=)]+IBM_All
+	base_table=POINTOFINTEREST
+	sql=
+		SELECT
+			POINTOFINTEREST.$COLS:POINTOFINTEREST$,
+			POIDESC.$COLS:POIDESC$
+		FROM
+			POINTOFINTEREST
+			LEFT OUTER JOIN POIDESC ON (POIDESC.POINTOFINTEREST_ID = POINTOFINTEREST.POINTOFINTEREST_ID)
+		WHERE
+			POINTOFINTEREST.STATUS IN (?Status?) AND POINTOFINTEREST.STORE_ID IN (?StoreID?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     The points of interest of a store of a type, with their descriptions
+     (the REST resource store/{storeId}/pointsOfInterest/byPOIType/{poiType}, IBM_All)
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/PointOfInterest[(POIType= and StoreID=)]+IBM_All
+	base_table=POINTOFINTEREST
+	sql=
+		SELECT
+			POINTOFINTEREST.$COLS:POINTOFINTEREST$,
+			POIDESC.$COLS:POIDESC$
+		FROM
+			POINTOFINTEREST
+			LEFT OUTER JOIN POIDESC ON (POIDESC.POINTOFINTEREST_ID = POINTOFINTEREST.POINTOFINTEREST_ID)
+		WHERE
+			POINTOFINTEREST.POITYPE IN (?POIType?) AND POINTOFINTEREST.STORE_ID IN (?StoreID?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     The points of interest of a store in a region, with their descriptions
+     (the REST resource store/{storeId}/pointsOfInterest/byRegionId/{regionId}, IBM_All)
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/PointOfInterest[(RegionID= and StoreID=)]+IBM_All
+	base_table=POINTOFINTEREST
+	sql=
+		SELECT
+			POINTOFINTEREST.$COLS:POINTOFINTEREST$,
+			POIDESC.$COLS:POIDESC$
+		FROM
+			POINTOFINTEREST
+			LEFT OUTER JOIN POIDESC ON (POIDESC.POINTOFINTEREST_ID = POINTOFINTEREST.POINTOFINTEREST_ID)
+		WHERE
+			POINTOFINTEREST.REGION_ID IN (?RegionID?) AND POINTOFINTEREST.STORE_ID IN (?StoreID?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     The points of interest of a store in a zone, with their descriptions
+     (the REST resource store/{storeId}/pointsOfInterest/byZoneId/{zoneId}, IBM_All)
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/PointOfInterest[(StoreID= and ZoneID=)]+IBM_All
+	base_table=POINTOFINTEREST
+	sql=
+		SELECT
+			POINTOFINTEREST.$COLS:POINTOFINTEREST$,
+			POIDESC.$COLS:POIDESC$
+		FROM
+			POINTOFINTEREST
+			LEFT OUTER JOIN POIDESC ON (POIDESC.POINTOFINTEREST_ID = POINTOFINTEREST.POINTOFINTEREST_ID)
+		WHERE
+			POINTOFINTEREST.ZONE_ID IN (?ZoneID?) AND POINTOFINTEREST.STORE_ID IN (?StoreID?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     The points of interest of a store in a cell, with their descriptions
+     (the REST resource store/{storeId}/pointsOfInterest/byCellId/{cellId}, IBM_All)
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/PointOfInterest[(CellID= and StoreID=)]+IBM_All
+	base_table=POINTOFINTEREST
+	sql=
+		SELECT
+			POINTOFINTEREST.$COLS:POINTOFINTEREST$,
+			POIDESC.$COLS:POIDESC$
+		FROM
+			POINTOFINTEREST
+			LEFT OUTER JOIN POIDESC ON (POIDESC.POINTOFINTEREST_ID = POINTOFINTEREST.POINTOFINTEREST_ID)
+		WHERE
+			POINTOFINTEREST.CELL_ID IN (?CellID?) AND POINTOFINTEREST.STORE_ID IN (?StoreID?)
+END_XPATH_TO_SQL_STATEMENT

@@ -20,7 +20,13 @@ import com.ibm.commerce.server.ECConstants;
 import com.ibm.commerce.user.objects.MemberRoleAccessBean;
 import com.ibm.commerce.user.objects.UserAccessBean;
 
+import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.Vector;
 
 import javax.ejb.EJBObject;
 import javax.ejb.FinderException;
@@ -43,9 +49,16 @@ import org.w3c.dom.Node;
  * tools logon page); the other views owned by the site organization (no store) are only for
  * administrators;</li>
  * <li>any other action on a command or an object: the administrators of the organization that
- * owns it, and, for a protectable object, the user who stands in the "creator" relationship to
- * it.</li>
+ * owns it, the users that an access control policy lets perform the action on it, and, for a
+ * protectable object, the user who stands in the "creator" relationship to it.</li>
  * </ul>
+ * A policy (ACPOLICY) lets the users of its member group perform the actions of its action group
+ * (ACACTGRP, ACACTACTGP, ACACTION) on the resources of its resource group (ACRESGRP, ACRESGPRES):
+ * resource categories (ACRESCGRY) named by a class or interface of the resource. Every user is in
+ * the member group AllUsers; the users of another group are its members in MBRGRPMBR. A policy of
+ * the root organization applies to every resource, the policy of another organization to the
+ * resources that organization owns; a policy with a relationship (ACRELATION) only where the user
+ * stands in that relationship to the resource.
  * An administrator of an organization is a user registered as an administrator who holds a role
  * in that organization, or in every store.
  */
@@ -85,6 +98,26 @@ public class AccManager {
 	private static final String ACTION_IN_GROUP_SQL = "SELECT T1.ACACTION_ID FROM ACACTION T1"
 			+ " JOIN ACACTACTGP T2 ON T2.ACACTION_ID = T1.ACACTION_ID"
 			+ " JOIN ACACTGRP T3 ON T3.ACACTGRP_ID = T2.ACACTGRP_ID WHERE T1.ACTION = ? AND T3.GROUPNAME = ?";
+
+	/** The member group of the access control policies for every user, logged on or not. */
+	public static final String ALL_USERS_GROUP = "AllUsers";
+
+	/**
+	 * The relationships of the policies that let the user perform an action on a resource of one of
+	 * some classes (the IN list is appended) in the policies of the root organization and of an owner
+	 * organization; a relationship's name, or null for a policy without one.
+	 */
+	private static final String POLICY_SQL = "SELECT T8.RELATIONNAME FROM ACPOLICY T1"
+			+ " JOIN ACACTACTGP T2 ON T2.ACACTGRP_ID = T1.ACACTGRP_ID"
+			+ " JOIN ACACTION T3 ON T3.ACACTION_ID = T2.ACACTION_ID"
+			+ " JOIN ACRESGPRES T4 ON T4.ACRESGRP_ID = T1.ACRESGRP_ID"
+			+ " JOIN ACRESCGRY T5 ON T5.ACRESCGRY_ID = T4.ACRESCGRY_ID"
+			+ " JOIN MBRGRP T6 ON T6.MBRGRP_ID = T1.MBRGRP_ID"
+			+ " LEFT OUTER JOIN ACRELATION T8 ON T8.ACRELATION_ID = T1.ACRELATION_ID"
+			+ " WHERE T3.ACTION = ? AND T1.MEMBER_ID IN (?, ?)"
+			+ " AND (T6.MBRGRPNAME = ? OR EXISTS (SELECT 1 FROM MBRGRPMBR T7"
+			+ " WHERE T7.MBRGRP_ID = T1.MBRGRP_ID AND T7.MEMBER_ID = ? AND T7.EXCLUDE = '0'))"
+			+ " AND T5.RESCLASSNAME IN ";
 
 	private AccManager() {
 	}
@@ -179,7 +212,9 @@ public class AccManager {
 							|| isAdministratorOf(user, userId, ECConstants.EC_SITE_ORGANIZATION);
 				}
 			} else {
-				allowed = isSiteAdministrator(user, userId) || isAdministratorOf(user, userId, getOwner(resource, context));
+				Long owner = getOwner(resource, context);
+				allowed = isSiteAdministrator(user, userId) || isAdministratorOf(user, userId, owner)
+						|| isAllowedByPolicy(userId, action, resource, owner);
 				if (!allowed && resource instanceof Protectable && userId != null) {
 					allowed = ((Protectable) resource).fulfills(userId, RELATIONSHIP_CREATOR);
 				}
@@ -203,6 +238,56 @@ public class AccManager {
 	private boolean isActionInGroup(String action, String group) throws Exception {
 		return !new ServerJDBCHelperAccessBean().executeParameterizedQuery(ACTION_IN_GROUP_SQL, new Object[] { action, group })
 				.isEmpty();
+	}
+
+	/**
+	 * Whether an access control policy lets the user perform the action on the resource: a policy of
+	 * the root organization or of the resource's owner, for all users or a group the user is a member
+	 * of, whose action group holds the action and whose resource group holds a class or interface of
+	 * the resource, without a relationship or with one that the user has to the resource.
+	 */
+	private static boolean isAllowedByPolicy(Long userId, String action, Object resource, Long owner) throws Exception {
+		if (action == null || resource == null) {
+			return false;
+		}
+		Set names = new LinkedHashSet();
+		for (Class type = resource.getClass(); type != null; type = type.getSuperclass()) {
+			addTypeNames(type, names);
+		}
+		StringBuffer sql = new StringBuffer(POLICY_SQL).append('(');
+		List parameters = new ArrayList();
+		parameters.add(action);
+		parameters.add(ECConstants.EC_SITE_ORGANIZATION);
+		parameters.add(owner != null ? owner : ECConstants.EC_SITE_ORGANIZATION);
+		parameters.add(ALL_USERS_GROUP);
+		parameters.add(userId != null ? userId : GENERIC_USER_ID);
+		for (Iterator it = names.iterator(); it.hasNext();) {
+			sql.append(parameters.size() > 5 ? ", ?" : "?");
+			parameters.add(it.next());
+		}
+		sql.append(')');
+		Vector rows = new ServerJDBCHelperAccessBean().executeParameterizedQuery(sql.toString(), parameters.toArray());
+		for (int i = 0; i < rows.size(); i++) {
+			Object relation = ((Vector) rows.elementAt(i)).elementAt(0);
+			if (relation == null) {
+				return true;
+			}
+			if (resource instanceof Protectable && userId != null
+					&& ((Protectable) resource).fulfills(userId, relation.toString().trim())) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** Adds the name of the class or interface and of the interfaces it extends or implements. */
+	private static void addTypeNames(Class type, Set names) {
+		if (names.add(type.getName())) {
+			Class[] interfaces = type.getInterfaces();
+			for (int i = 0; i < interfaces.length; i++) {
+				addTypeNames(interfaces[i], names);
+			}
+		}
 	}
 
 	/**
