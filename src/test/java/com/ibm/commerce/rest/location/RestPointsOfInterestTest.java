@@ -79,21 +79,38 @@ class RestPointsOfInterestTest {
 		assertEquals(404, connection.getResponseCode());
 	}
 
+	private static String get(String astrPath, int aExpectedStatus) throws Exception {
+		int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+		HttpURLConnection connection = (HttpURLConnection) new URL(
+				"http://localhost:" + port + "/wcs/resources/store/" + astrPath).openConnection();
+		assertEquals(aExpectedStatus, connection.getResponseCode());
+		InputStream in = aExpectedStatus < 400 ? connection.getInputStream() : connection.getErrorStream();
+		return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+	}
+
 	@Test
-	void storeRequestRunsTheResourceInTheStoresBusinessContext() throws Exception {
+	void shopperGetsTheStoresPointsOfInterestThroughTheAllUsersPolicy() throws Exception {
 		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCREST"); Statement s = db.createStatement()) {
 			s.executeUpdate("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10001, -2000, 'S', 'ExampleStore', 'USD')");
 			s.executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)");
 			s.executeUpdate("INSERT INTO STORELANG (LANGUAGE_ID, STOREENT_ID, SETCCURR) VALUES (-1, 10001, 'USD')");
 			s.executeUpdate("INSERT INTO CURLIST (STOREENT_ID, CURRSTR) VALUES (10001, 'USD')");
+			s.executeUpdate("INSERT INTO POINTOFINTEREST (POINTOFINTEREST_ID, IDENTIFIER, STATUS, POITYPE, STORE_ID, LATITUDE, LONGITUDE, OPTCOUNTER) VALUES (501, 'Entrance', 'A', 'GPS', 10001, 43.65, -79.38, 1)");
+			s.executeUpdate("INSERT INTO POINTOFINTEREST (POINTOFINTEREST_ID, IDENTIFIER, STATUS, POITYPE, STORE_ID, LATITUDE, LONGITUDE, OPTCOUNTER) VALUES (502, 'Checkout', 'S', 'GPS', 10001, 43.651, -79.381, 1)");
+			s.executeUpdate("INSERT INTO POIDESC (POIDESC_ID, POINTOFINTEREST_ID, LANGUAGE_ID, NAME) VALUES (601, 501, -1, 'Main entrance')");
 		}
-		int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
 		// the business context step finds the store's languages and currencies; the location service
-		// then refuses the shopper who is not logged on, which the resource answers as a JSON error
-		HttpURLConnection connection = (HttpURLConnection) new URL(
-				"http://localhost:" + port + "/wcs/resources/store/10001/pointsOfInterest").openConnection();
-		assertEquals(400, connection.getResponseCode());
-		String answer = new String(connection.getErrorStream().readAllBytes(), StandardCharsets.UTF_8);
-		assertEquals("{\"errors\":[{\"errorMessage\":\"USR.CWXFR0100I\"}]}", answer);
+		// lets the shopper who is not logged on get the store's points of interest with the access
+		// profile IBM_All (the policy of wc-store.ddl for all users), which the resource answers as JSON
+		String answer = get("10001/pointsOfInterest", 200);
+		assertTrue(answer.contains("\"recordSetTotal\":2"), answer);
+		assertTrue(answer.contains("\"uniqueID\":\"501\""), answer);
+		assertTrue(answer.contains("\"name\":\"Main entrance\""), answer);
+		answer = get("10001/pointOfInterest/502", 200);
+		assertTrue(answer.contains("\"recordSetTotal\":1") && answer.contains("\"identifier\":\"Checkout\""), answer);
+		answer = get("10001/pointsOfInterest/byStatus/S", 200);
+		assertTrue(answer.contains("\"recordSetTotal\":1") && answer.contains("\"uniqueID\":\"502\""), answer);
+		// no policy lets all users get client locations: the service refuses the shopper
+		assertEquals("{\"errors\":[{\"errorMessage\":\"USR.CWXFR0100I\"}]}", get("10001/clientLocations", 400));
 	}
 }
