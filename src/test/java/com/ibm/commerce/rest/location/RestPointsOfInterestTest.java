@@ -112,5 +112,16 @@ class RestPointsOfInterestTest {
 		assertTrue(answer.contains("\"recordSetTotal\":1") && answer.contains("\"uniqueID\":\"502\""), answer);
 		// no policy lets all users get client locations: the service refuses the shopper
 		assertEquals("{\"errors\":[{\"errorMessage\":\"USR.CWXFR0100I\"}]}", get("10001/clientLocations", 400));
+		// the policy given to a member group instead: only its members (not excluded) pass
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCREST"); Statement s = db.createStatement()) {
+			s.executeUpdate("INSERT INTO MBRGRP (MBRGRP_ID, MBRGRPNAME, OWNER_ID) VALUES (-9001, 'StoreVisitors', -2001)");
+			s.executeUpdate("UPDATE ACPOLICY SET MBRGRP_ID = -9001 WHERE ACPOLICY_ID = -2701");
+			assertEquals("{\"errors\":[{\"errorMessage\":\"USR.CWXFR0100I\"}]}", get("10001/pointsOfInterest", 400));
+			s.executeUpdate("INSERT INTO MBRGRPMBR (MBRGRP_ID, MEMBER_ID, EXCLUDE) VALUES (-9001, -1002, '1')");
+			get("10001/pointsOfInterest", 400);
+			s.executeUpdate("UPDATE MBRGRPMBR SET EXCLUDE = '0' WHERE MBRGRP_ID = -9001");
+			assertTrue(get("10001/pointsOfInterest", 200).contains("\"recordSetTotal\":2"));
+			s.executeUpdate("UPDATE ACPOLICY SET MBRGRP_ID = -2701 WHERE ACPOLICY_ID = -2701");
+		}
 	}
 }
