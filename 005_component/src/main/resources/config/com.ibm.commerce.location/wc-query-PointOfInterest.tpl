@@ -182,3 +182,22 @@ BEGIN_XPATH_TO_SQL_STATEMENT
 		WHERE
 			POINTOFINTEREST.CELL_ID IN (?CellID?) AND POINTOFINTEREST.STORE_ID IN (?StoreID?)
 END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     The points of interest of a store whose tags contain a text, with their
+     descriptions (the REST resource store/{storeId}/pointsOfInterest/byTag/{tag},
+     IBM_All); contains() is bound as a LIKE pattern escaped with '+'
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/PointOfInterest[StoreID= and search(contains(Tags,))]+IBM_All
+	base_table=POINTOFINTEREST
+	sql=
+		SELECT
+			POINTOFINTEREST.$COLS:POINTOFINTEREST$,
+			POIDESC.$COLS:POIDESC$
+		FROM
+			POINTOFINTEREST
+			LEFT OUTER JOIN POIDESC ON (POIDESC.POINTOFINTEREST_ID = POINTOFINTEREST.POINTOFINTEREST_ID)
+		WHERE
+			POINTOFINTEREST.STORE_ID IN (?StoreID?) AND POINTOFINTEREST.TAGS LIKE ?Tags? ESCAPE '+'
+END_XPATH_TO_SQL_STATEMENT
