@@ -95,7 +95,7 @@ class RestPointsOfInterestTest {
 			s.executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)");
 			s.executeUpdate("INSERT INTO STORELANG (LANGUAGE_ID, STOREENT_ID, SETCCURR) VALUES (-1, 10001, 'USD')");
 			s.executeUpdate("INSERT INTO CURLIST (STOREENT_ID, CURRSTR) VALUES (10001, 'USD')");
-			s.executeUpdate("INSERT INTO POINTOFINTEREST (POINTOFINTEREST_ID, IDENTIFIER, STATUS, POITYPE, STORE_ID, LATITUDE, LONGITUDE, OPTCOUNTER) VALUES (501, 'Entrance', 'A', 'GPS', 10001, 43.65, -79.38, 1)");
+			s.executeUpdate("INSERT INTO POINTOFINTEREST (POINTOFINTEREST_ID, IDENTIFIER, STATUS, POITYPE, STORE_ID, TAGS, LATITUDE, LONGITUDE, OPTCOUNTER) VALUES (501, 'Entrance', 'A', 'GPS', 10001, 'door,north', 43.65, -79.38, 1)");
 			s.executeUpdate("INSERT INTO POINTOFINTEREST (POINTOFINTEREST_ID, IDENTIFIER, STATUS, POITYPE, STORE_ID, LATITUDE, LONGITUDE, OPTCOUNTER) VALUES (502, 'Checkout', 'S', 'GPS', 10001, 43.651, -79.381, 1)");
 			s.executeUpdate("INSERT INTO POIDESC (POIDESC_ID, POINTOFINTEREST_ID, LANGUAGE_ID, NAME) VALUES (601, 501, -1, 'Main entrance')");
 		}
@@ -110,6 +110,10 @@ class RestPointsOfInterestTest {
 		assertTrue(answer.contains("\"recordSetTotal\":1") && answer.contains("\"identifier\":\"Checkout\""), answer);
 		answer = get("10001/pointsOfInterest/byStatus/S", 200);
 		assertTrue(answer.contains("\"recordSetTotal\":1") && answer.contains("\"uniqueID\":\"502\""), answer);
+		// contains() of the tags is a LIKE pattern in which the request's own wildcards are escaped
+		answer = get("10001/pointsOfInterest/byTag/oor", 200);
+		assertTrue(answer.contains("\"recordSetTotal\":1") && answer.contains("\"uniqueID\":\"501\""), answer);
+		assertTrue(get("10001/pointsOfInterest/byTag/%25", 200).contains("\"recordSetTotal\":0"));
 		// no policy lets all users get client locations: the service refuses the shopper
 		assertEquals("{\"errors\":[{\"errorMessage\":\"USR.CWXFR0100I\"}]}", get("10001/clientLocations", 400));
 		// the policy given to a member group instead: only its members (not excluded) pass
