@@ -62,6 +62,50 @@ BEGIN_XPATH_TO_SQL_STATEMENT
 END_XPATH_TO_SQL_STATEMENT
 
 <!-- ========================================================================
+     The search term associations of given types that have a search term
+     (SRCHTERM type 1, matched without regard to case, as the fetch command's
+     cache keys are), in the languages asked for, of the store of the
+     request, with all their terms
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/SearchTermAssociation[AssociationType= and (SearchTerms=)]+IBM_Admin_Summary
+	base_table=SRCHTERMASSOC
+	className=com.ibm.commerce.search.facade.server.services.dataaccess.db.jdbc.SearchTermAssociationSQLComposer
+	sql=
+		SELECT
+			SRCHTERMASSOC.$COLS:SRCHTERMASSOC$,
+			SRCHTERM.$COLS:SRCHTERM$
+		FROM
+			SRCHTERMASSOC
+			LEFT OUTER JOIN SRCHTERM ON (SRCHTERM.SRCHTERMASSOC_ID = SRCHTERMASSOC.SRCHTERMASSOC_ID)
+		WHERE
+			SRCHTERMASSOC.ASSOCIATIONTYPE IN (?AssociationType?)
+			AND SRCHTERMASSOC.STOREENT_ID = $CTX:storeId$
+			AND SRCHTERMASSOC.LANGUAGE_ID IN ($CONTROL:LANGUAGES$)
+			AND SRCHTERMASSOC.SRCHTERMASSOC_ID IN (SELECT SEARCHTERM.SRCHTERMASSOC_ID FROM SRCHTERM SEARCHTERM
+				WHERE SEARCHTERM.TYPE = 1 AND UPPER(SEARCHTERM.TERM) = UPPER(CAST(?SearchTerms? AS VARCHAR(254))))
+END_XPATH_TO_SQL_STATEMENT
+
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/SearchTermAssociation[(AssociationType=) and (SearchTerms=)]+IBM_Admin_Summary
+	base_table=SRCHTERMASSOC
+	className=com.ibm.commerce.search.facade.server.services.dataaccess.db.jdbc.SearchTermAssociationSQLComposer
+	sql=
+		SELECT
+			SRCHTERMASSOC.$COLS:SRCHTERMASSOC$,
+			SRCHTERM.$COLS:SRCHTERM$
+		FROM
+			SRCHTERMASSOC
+			LEFT OUTER JOIN SRCHTERM ON (SRCHTERM.SRCHTERMASSOC_ID = SRCHTERMASSOC.SRCHTERMASSOC_ID)
+		WHERE
+			SRCHTERMASSOC.ASSOCIATIONTYPE IN (?AssociationType?)
+			AND SRCHTERMASSOC.STOREENT_ID = $CTX:storeId$
+			AND SRCHTERMASSOC.LANGUAGE_ID IN ($CONTROL:LANGUAGES$)
+			AND SRCHTERMASSOC.SRCHTERMASSOC_ID IN (SELECT SEARCHTERM.SRCHTERMASSOC_ID FROM SRCHTERM SEARCHTERM
+				WHERE SEARCHTERM.TYPE = 1 AND UPPER(SEARCHTERM.TERM) = UPPER(CAST(?SearchTerms? AS VARCHAR(254))))
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
      The master catalog of a store (the scope that a new search term
      association is given)
      ======================================================================== -->

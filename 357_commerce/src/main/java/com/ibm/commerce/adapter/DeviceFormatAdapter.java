@@ -58,4 +58,16 @@ public interface DeviceFormatAdapter {
 	 * @exception ECException if the response cannot be handled
 	 */
 	boolean processResponse(CommandContext context, TypedProperty responseProperties) throws ECException;
+
+	/**
+	 * Handles the exception of a request whose command or view failed.
+	 * @param context the context of the command
+	 * @param e the exception
+	 * @return true if the adapter has answered the request itself, false if the web controller
+	 *         goes on to build the error view
+	 * @exception ECException if the error response cannot be handled
+	 */
+	default boolean processErrorResponse(CommandContext context, Exception e) throws ECException {
+		return false;
+	}
 }

@@ -8,8 +8,6 @@ import com.ibm.commerce.webcontroller.HttpControllerRequestObject;
 
 import javax.servlet.http.HttpServletRequest;
 
-import org.apache.struts.action.ActionMapping;
-
 /**
  * The adapter of a device format whose requests come in over HTTP: it turns the servlet request
  * into the web controller's request object, and may take part before a command of a Struts
@@ -53,17 +51,17 @@ public interface HttpAdapter extends DeviceFormatAdapter {
 	/**
 	 * Runs before the command of an action.
 	 * @param context the context of the command
-	 * @param mapping the action mapping
+	 * @param mapping the action mapping (a Struts 1 ActionMapping, or a Struts 2 module's mapping)
 	 * @return the response properties to use instead of running the command, or null to run it
 	 * @exception ECException if the request must not go on
 	 */
-	TypedProperty preInvokeCommand(CommandContext context, ActionMapping mapping) throws ECException;
+	TypedProperty preInvokeCommand(CommandContext context, Object mapping) throws ECException;
 
 	/**
 	 * Runs before the command of an Ajax action.
 	 * @param context the context of the command
-	 * @param mapping the action mapping
+	 * @param mapping the action mapping (a Struts 1 ActionMapping, or a Struts 2 module's mapping)
 	 * @exception ECException if the request must not go on
 	 */
-	void preInvokeAjaxCommand(CommandContext context, ActionMapping mapping) throws ECException;
+	void preInvokeAjaxCommand(CommandContext context, Object mapping) throws ECException;
 }

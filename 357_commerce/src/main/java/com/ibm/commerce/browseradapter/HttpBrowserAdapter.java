@@ -17,7 +17,6 @@ import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
-import org.apache.struts.action.ActionMapping;
 
 /**
  * The device format adapter of web browsers. It accepts every HTTP request; the request's
@@ -120,14 +119,14 @@ public class HttpBrowserAdapter implements HttpAdapter {
 	/**
 	 * @return null: the command of a browser request runs
 	 */
-	public TypedProperty preInvokeCommand(CommandContext context, ActionMapping mapping) throws ECException {
+	public TypedProperty preInvokeCommand(CommandContext context, Object mapping) throws ECException {
 		return null;
 	}
 
 	/**
 	 * The command of a browser's Ajax request runs as it is.
 	 */
-	public void preInvokeAjaxCommand(CommandContext context, ActionMapping mapping) throws ECException {
+	public void preInvokeAjaxCommand(CommandContext context, Object mapping) throws ECException {
 	}
 
 	/**

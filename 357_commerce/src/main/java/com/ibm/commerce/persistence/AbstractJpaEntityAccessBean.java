@@ -16,6 +16,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import javax.naming.InitialContext;
+import javax.naming.NamingException;
 import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
 import javax.persistence.Persistence;
@@ -27,8 +29,9 @@ import javax.persistence.Persistence;
  * name) instead of from the entity. Finders may run through the data cache named by the bean; the
  * result is the finder's own.
  * <p>
- * The entities belong to the persistence unit "WC"; each thread works with its own entity manager
- * of that unit.
+ * The entities belong to the persistence unit "WC"; in the server they are read and written through
+ * its persistence context of that unit, within the server's transaction; elsewhere each thread works
+ * with its own entity manager of that unit.
  */
 public abstract class AbstractJpaEntityAccessBean implements Serializable {
 
@@ -36,6 +39,9 @@ public abstract class AbstractJpaEntityAccessBean implements Serializable {
 
 	/** The persistence unit of the server's entities. */
 	public static final String PERSISTENCE_UNIT_NAME = "WC";
+
+	/** The name at which the server binds its persistence context of the unit. */
+	public static final String PERSISTENCE_CONTEXT_NAME = "java:comp/env/persistence/" + PERSISTENCE_UNIT_NAME;
 
 	private static EntityManagerFactory cEntityManagerFactory;
 
@@ -60,9 +66,16 @@ public abstract class AbstractJpaEntityAccessBean implements Serializable {
 	private boolean ibUseDataCache;
 
 	/**
-	 * @return the entity manager of the thread, for the persistence unit of the server's entities
+	 * @return the server's persistence context of the unit (java:comp/env/persistence/WC), whose work
+	 *         joins the server's transaction; where the server binds none (a program of its own), the
+	 *         entity manager of the thread
 	 */
 	protected EntityManager getEntityManager() {
+		try {
+			return (EntityManager) new InitialContext().lookup(PERSISTENCE_CONTEXT_NAME);
+		} catch (NamingException e) {
+			// no server: the thread's own entity manager
+		}
 		EntityManager entityManager = THREAD_ENTITY_MANAGER.get();
 		if (entityManager == null || !entityManager.isOpen()) {
 			entityManager = getEntityManagerFactory().createEntityManager();

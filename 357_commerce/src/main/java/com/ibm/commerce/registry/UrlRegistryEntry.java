@@ -2,8 +2,6 @@ package com.ibm.commerce.registry;
 
 import javax.servlet.ServletContext;
 
-import org.apache.struts.config.ActionConfig;
-
 /**
  * What the URL registry knows of one URL for one store: the command interface that runs it,
  * whether it needs an authenticated user, accepts credentials or must come over HTTPS, the token
@@ -34,7 +32,8 @@ public class UrlRegistryEntry {
 
 	private ServletContext servletContext = null;
 
-	private ActionConfig actionConfig = null;
+	/** A Struts 1 ActionConfig, or the action mapping of a Struts 2 web module. */
+	private Object actionConfig = null;
 
 	public String getUrl() {
 		return url;
@@ -112,13 +111,15 @@ public class UrlRegistryEntry {
 	}
 
 	/**
-	 * @return the Struts action configuration of the URL, or null
+	 * @return the Struts action configuration of the URL, of the type of the web module that
+	 *         defines it (a Struts 1 ActionConfig, a Struts 2 action mapping), or null
 	 */
-	public ActionConfig getActionConfig() {
-		return actionConfig;
+	@SuppressWarnings("unchecked")
+	public <T> T getActionConfig() {
+		return (T) actionConfig;
 	}
 
-	public void setActionConfig(ActionConfig actionConfig) {
+	public void setActionConfig(Object actionConfig) {
 		this.actionConfig = actionConfig;
 	}
 

@@ -4,8 +4,6 @@ import com.ibm.commerce.datatype.TypedProperty;
 
 import javax.servlet.ServletContext;
 
-import org.apache.struts.config.ForwardConfig;
-
 /**
  * What the view registry knows of one view for one store and device format: the view command
  * interface and class that show it, its default properties and property string, whether it is
@@ -38,7 +36,8 @@ public class ViewRegistryEntry {
 
 	private ServletContext servletContext = null;
 
-	private ForwardConfig forwardConfig = null;
+	/** A Struts 1 ForwardConfig, or the forward of a Struts 2 web module. */
+	private Object forwardConfig = null;
 
 	public String getViewName() {
 		return viewName;
@@ -137,11 +136,16 @@ public class ViewRegistryEntry {
 		this.servletContext = servletContext;
 	}
 
-	public ForwardConfig getForwardConfig() {
-		return forwardConfig;
+	/**
+	 * @return the forward of the view, of the type of the web module that defines it (a Struts 1
+	 *         ForwardConfig, a Struts 2 forward), or null
+	 */
+	@SuppressWarnings("unchecked")
+	public <T> T getForwardConfig() {
+		return (T) forwardConfig;
 	}
 
-	public void setForwardConfig(ForwardConfig forwardConfig) {
+	public void setForwardConfig(Object forwardConfig) {
 		this.forwardConfig = forwardConfig;
 	}
 

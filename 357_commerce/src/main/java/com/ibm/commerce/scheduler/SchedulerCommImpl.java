@@ -6,6 +6,7 @@ import com.ibm.commerce.command.ControllerCommand;
 import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.exception.ECApplicationException;
+import com.ibm.commerce.foundation.identity.IdentityManagerFactory;
 import com.ibm.commerce.foundation.server.databaseconnection.TransactionHandle;
 import com.ibm.commerce.key.ECKeyManager;
 import com.ibm.commerce.ras.ECMessage;
@@ -284,7 +285,8 @@ public class SchedulerCommImpl implements SchedulerComm {
 
 	/**
 	 * Runs the command of a run as a scheduled command runs: the command registered under the job's
-	 * URL, in a transaction of its own, for the job's user and store, with the job's query string
+	 * URL, in a transaction of its own, for the job's user (the identity of the thread, as the services
+	 * that the command calls see their caller) and store, with the job's query string
 	 * (and the job's and run's numbers, jobId and jobInstanceId) as its request properties. Then
 	 * records how the run ended and gives the job its next run or attempt.
 	 */
@@ -311,6 +313,7 @@ public class SchedulerCommImpl implements SchedulerComm {
 			CommandContextImpl context = new CommandContextImpl();
 			context.setUserId((Long) run[6]);
 			context.setStoreId(storeId);
+			IdentityManagerFactory.getIdentityManager().setIdentity(run[6]);
 			context.setCommandName(pathInfo);
 			context.setRequestProperties(requestProperties);
 			context.setResponseNecessary(false);
@@ -331,6 +334,7 @@ public class SchedulerCommImpl implements SchedulerComm {
 				ECTrace.trace(0L, CLASSNAME, METHODNAME, "rollback failed: " + e);
 			}
 		} finally {
+			IdentityManagerFactory.getIdentityManager().setIdentity(null);
 			ThreadContextManager.destroyThreadContext();
 		}
 		try {

@@ -27,6 +27,7 @@ import com.ibm.commerce.webcontroller.exception.RequestException;
 import com.ibm.commerce.webcontroller.exception.RetryRequestException;
 import com.ibm.commerce.webcontroller.exception.RollbackRequestException;
 
+import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -68,6 +69,17 @@ public class WebControllerHelper {
 	 */
 	public static RequestHandle startServletRequestProcess(HttpServletRequest request, HttpServletResponse response,
 			String urlName, String encoding, HttpServlet servlet) throws Exception {
+		return startServletRequestProcess(request, response, urlName, encoding, servlet.getServletContext());
+	}
+
+	/**
+	 * Starts handling a servlet request as startServletRequestProcess with a servlet does, for a
+	 * request that a filter starts before the web module's servlet or Struts filter runs.
+	 *
+	 * @param servletContext the context of the web module that handles the request
+	 */
+	public static RequestHandle startServletRequestProcess(HttpServletRequest request, HttpServletResponse response,
+			String urlName, String encoding, ServletContext servletContext) throws Exception {
 		final String METHODNAME = "startServletRequestProcess";
 		boolean traceEnabled = ECTrace.traceEnabled(0L);
 		if (traceEnabled) {
@@ -87,7 +99,7 @@ public class WebControllerHelper {
 		HttpControllerRequestObject reqObj = adapter.preprocessRequest();
 		reqObj.setHttpResponse(response);
 		reqObj.setRequestName(urlName);
-		reqObj.setServletContext(servlet.getServletContext());
+		reqObj.setServletContext(servletContext);
 
 		RequestHandle handle = new RequestHandle(reqObj);
 		handle.setOwner(true);

@@ -6,6 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.commerce.catalog.objects.CatalogEntryDescriptionAccessBean;
+import com.ibm.commerce.contentmanagement.objects.TaskHome;
+import com.ibm.commerce.tickler.objects.TicklerReasonAccessBean;
+import com.ibm.commerce.tickler.objects.TicklerReasonDescriptionAccessBean;
 import com.ibm.commerce.user.objects.MemberKey;
 import com.ibm.commerce.user.objects.OrganizationAccessBean;
 import com.ibm.commerce.user.objects.RoleDescriptionAccessBean;
@@ -35,7 +38,8 @@ import org.junit.jupiter.api.Test;
 /**
  * The homes that the EJB container binds at start from the deployment resource create, find and update
  * rows through their access beans: one with generated deploy classes (role descriptions, ROLEDESC) and
- * one that the container runs from the resource's table and columns (store descriptions, STOREENTDS).
+ * one that the container runs from the resource's table and columns (store descriptions, STOREENTDS), and
+ * those whose generated home beans lack their wrappers, which the container runs the same way (tickler reasons).
  */
 class EntityHomesTest {
 
@@ -109,6 +113,30 @@ class EntityHomesTest {
 		missing.setInitKey_storeEntityId(Integer.valueOf(10051));
 		missing.setInitKey_languageId(Integer.valueOf(-2));
 		assertThrows(FinderException.class, missing::refreshCopyHelper);
+	}
+
+	@Test
+	void homeWhoseGeneratedWrappersAreMissingCreatesAndFindsRows() throws Exception {
+		TicklerReasonAccessBean created = new TicklerReasonAccessBean(Integer.valueOf(10081), Short.valueOf((short) 0), "FollowUp",
+				Integer.valueOf(24), Integer.valueOf(0));
+		Integer reasonId = created.getTicklerReasonId();
+		assertEquals("FollowUp", column("SELECT CODE FROM TKLRREASON WHERE TKLRREASON_ID = ? AND STORE_ID = ?", reasonId, 10081));
+
+		TicklerReasonAccessBean found = new TicklerReasonAccessBean().findByStoreIdAndCode(Integer.valueOf(10081), "FollowUp");
+		assertEquals(reasonId, found.getTicklerReasonId());
+		assertEquals(Integer.valueOf(24), found.getTickleFrequency());
+
+		try (Connection db = dataSource.getConnection(); Statement statement = db.createStatement()) {
+			statement.execute("INSERT INTO TKLRREASONDSC (TKLRREASON_ID, LANGUAGE_ID, DESCRIPTION) VALUES (" + reasonId + ", -1, 'Follow the order up')");
+		}
+		TicklerReasonDescriptionAccessBean description = new TicklerReasonDescriptionAccessBean();
+		description.setInitKey_ticklerReasonId(reasonId);
+		description.setInitKey_languageId(Integer.valueOf(-1));
+		description.refreshCopyHelper();
+		assertEquals("Follow the order up", description.getDescription());
+
+		// the content management homes are bound the same way
+		assertTrue(new InitialContext().lookup("ejb/com/ibm/commerce/contentmanagement/objects/TaskHome") instanceof TaskHome);
 	}
 
 	@Test

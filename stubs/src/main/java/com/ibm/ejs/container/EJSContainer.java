@@ -134,7 +134,10 @@ public class EJSContainer {
                 boundHomes.put(jndi, home);
                 bound++;
                 LOG.info("EJB home bound: " + jndi + " (" + how + ")");
-            } catch (ClassNotFoundException | NoClassDefFoundError | IllegalStateException ex) {
+            } catch (IllegalStateException ex) {
+                absent++;
+                LOG.warning("EJB home " + jndi + " not bound: " + ex.getMessage());
+            } catch (ClassNotFoundException | NoClassDefFoundError ex) {
                 absent++;
                 LOG.fine("EJB home " + jndi + " not bound: " + ex.getMessage() + " is not in the build");
             } catch (Exception ex) {
@@ -164,6 +167,22 @@ public class EJSContainer {
                     LOG.info("EJB reference bound: " + name + " -> " + jndi);
                 } catch (Exception ex) {
                     LOG.log(Level.WARNING, "EJB reference " + name + " not bound", ex);
+                }
+            }
+            // the module's persistence contexts: one transaction-scoped entity manager per persistence unit that the
+            // module's META-INF/persistence.xml names, at java:comp/env/persistence/UNIT
+            for (java.util.Enumeration<java.net.URL> units = loader.getResources("META-INF/persistence.xml"); units.hasMoreElements();) {
+                java.net.URL unitFile = units.nextElement();
+                try (InputStream unitIn = unitFile.openStream()) {
+                    NodeList names = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(unitIn)
+                            .getDocumentElement().getElementsByTagName("persistence-unit");
+                    for (int i = 0; i < names.getLength(); i++) {
+                        String unit = ((Element) names.item(i)).getAttribute("name");
+                        bind(env, "java:comp/env/persistence/" + unit, TransactionScopedEntityManager.of(unit));
+                        LOG.info("Persistence context bound: java:comp/env/persistence/" + unit);
+                    }
+                } catch (Exception ex) {
+                    LOG.log(Level.WARNING, "persistence units of " + unitFile + " not bound", ex);
                 }
             }
         } finally {

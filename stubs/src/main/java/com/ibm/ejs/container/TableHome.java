@@ -384,7 +384,10 @@ public class TableHome implements InvocationHandler {
                         if (value instanceof String && r.getMetaData().getColumnType(i + 1) == java.sql.Types.CHAR) {
                             value = ((String) value).replaceAll("\\s+$", "");
                         }
-                        f.set(bean, convert(value, f.getType()));
+                        value = convert(value, f.getType());
+                        // a NULL column of a primitive field (an optimistic counter) reads as 0, as JDBC's getShort gives it
+                        f.set(bean, value == null && f.getType().isPrimitive()
+                                ? java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(f.getType(), 1), 0) : value);
                     }
                 }
             }

@@ -1,4 +1,4 @@
-// Stand-in for the EJB container's container-managed persistence context: the EntityManager that it injects into a session bean's @PersistenceContext field.
+// Stand-in for the EJB container's container-managed persistence context: the EntityManager that it injects into a session bean's @PersistenceContext field and binds for each persistence unit at java:comp/env/persistence/UNIT.
 package com.ibm.ejs.container;
 
 import java.lang.reflect.InvocationHandler;

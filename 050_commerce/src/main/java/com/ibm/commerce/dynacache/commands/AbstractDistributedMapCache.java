@@ -10,6 +10,7 @@ import com.ibm.commerce.component.cache.finder.FinderResult;
 import com.ibm.commerce.component.cache.register.CachesContainer;
 import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.ras.ECMessage;
+import com.ibm.websphere.cache.DistributedMap;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -145,8 +146,16 @@ public abstract class AbstractDistributedMapCache
 		try
 		{
 			// The cache component's own getOrPut drops the generator's exception; its finder
-			// hands it on.
-			return CacheFinder.invokeFinder(new Cache(), finderResult, iCacheInfo);
+			// hands it on. The finder runs the cache it is given as a command cache when the
+			// configuration has no distributed map; this plain cache then skips the dynamic tier.
+			finderResult.setMaxInactivityTime(iCacheInfo.getMaxInactivityTime());
+			finderResult.setMaxTimeToLive(iCacheInfo.getMaxTimeToLive());
+			finderResult.setMaxAdditionalTimeToLive(iCacheInfo.getMaxAdditionalTimeToLive());
+			finderResult.setReduceMemory(iCacheInfo.isReduceMemory());
+			DistributedMap distributedMap = iCacheInfo.getDistributedMapOrNull();
+			return CacheFinder.invokeFinder(new Cache(), finderResult, iCacheInfo.isTransactionCachingEnabled(),
+				distributedMap != null && iCacheInfo.isDynamicCachingActive() && !iCacheInfo.isLocalCachingOnly(), false, false,
+				distributedMap, iCacheInfo.getLocalDataCache(), iCacheInfo);
 		}
 		catch (ECSystemException e)
 		{

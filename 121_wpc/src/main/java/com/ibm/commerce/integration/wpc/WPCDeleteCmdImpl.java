@@ -183,10 +183,11 @@ public class WPCDeleteCmdImpl extends ControllerCommandImpl
 			// after isInsideDirectory has passed.
 			idresInfile		=	idresInfileDir+ "/" +loadFile; 
 			
-			// Derives the resolver output name by cutting at the first ".xml", e.g. "items.xml"
-			// becomes "itemsout.xml". A name without ".xml" makes indexOf return -1 and substring
-			// throw, which the catch below turns into ResponseCode 5.
-			massloadInfile 	=  	loadFile.substring(0, loadFile.indexOf(".xml")) + "out.xml";
+			// Derives the resolver output name, in the input's folder as the publish does, by cutting
+			// at the first ".xml", e.g. "items.xml" becomes "itemsout.xml". A name without ".xml"
+			// makes indexOf return -1 and substring throw, which the catch below turns into
+			// ResponseCode 5.
+			massloadInfile 	=  	idresInfile.substring(0, idresInfile.indexOf(".xml")) + "out.xml";
 			mixedMethod		=	propResource.getString("mixedmethod");
 			deleteMethod    =   propResource.getString("deletemethod");
 			sqlMethod       =   propResource.getString("sqlmethod");

@@ -16,6 +16,32 @@ public class OrderPaymentInfoBean extends ECEntityBean {
 	public java.lang.String paymentPairValue;
 
 	/**
+	 * A new pair of the order, its key the next of the key manager's "ordpayinfo" keys. The value is
+	 * kept as it is given: encrypting it (encrypted true) needs the instance's merchant key, which no
+	 * caller in the program asks for.
+	 */
+	public OrderPaymentInfoKey ejbCreate(java.lang.Long orderId, java.lang.String paymentPairName, java.lang.String paymentPairValue,
+			boolean encrypted) throws javax.ejb.CreateException {
+		initializeFields();
+		this.orderPaymentInfoId = com.ibm.commerce.key.ECKeyManager.singleton().getNextKey("ordpayinfo");
+		this.orderId = orderId;
+		this.paymentPairName = paymentPairName;
+		this.paymentPairValue = paymentPairValue;
+		return null;
+	}
+
+	public void ejbPostCreate(java.lang.Long orderId, java.lang.String paymentPairName, java.lang.String paymentPairValue,
+			boolean encrypted) {
+	}
+
+	/**
+	 * Sets the value of the pair, kept as it is given (see ejbCreate).
+	 */
+	public void setPaymentPairValue(java.lang.String paymentPairValue, boolean encrypted) {
+		this.paymentPairValue = paymentPairValue;
+	}
+
+	/**
 	 * Copy fields from the bean to the access bean.
 	 */
 	public java.util.Hashtable _copyFromEJB() {

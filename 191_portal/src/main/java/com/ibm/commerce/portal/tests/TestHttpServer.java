@@ -56,8 +56,7 @@ public class TestHttpServer {
 	 * @param connection
 	 */
 	private void sendReply(Socket connection) throws IOException {
-		// The writer is never flushed; its buffered reply reaches the socket only if close() on
-		// the socket pushes it out.
+		// The writer buffers the reply; it is flushed before the socket is closed.
 		PrintWriter response = new PrintWriter(connection.getOutputStream());
 		String strMessage = "<p>\nIncoming call was completed successfully\n</p>";
 
@@ -70,6 +69,7 @@ public class TestHttpServer {
 		response.println("Content-Length: " + strMessage.getBytes().length);
 		response.println();
 		response.print(strMessage);
+		response.flush();
 	}
 
 	/**
@@ -77,11 +77,11 @@ public class TestHttpServer {
 	 */
 	private void printRequest(Socket connection) throws IOException {
 		InputStream in = connection.getInputStream();
-		// available() reports only bytes already buffered, so a request still in transit is
-		// printed partly or not at all; read() may also fill less than buf.
-		byte[] buf = new byte[in.available()];
-		in.read(buf);
-		String message = new String(buf, S_UTF_8);
+		// read() waits for the request's first bytes and takes what has arrived (the whole
+		// request of a client that sends it at once, up to the buffer's size).
+		byte[] buf = new byte[Math.max(in.available(), 8192)];
+		int nRead = in.read(buf);
+		String message = new String(buf, 0, Math.max(nRead, 0), S_UTF_8);
 		System.out.println(message);
 	}
 }

@@ -1259,7 +1259,7 @@ public class BaseAction extends ActionSupport implements ServletRequestAware, Se
 				        }
 				        else
 				        {
-				            String view = handle.getRequestObject().getRequestName();
+				            String view = ((HttpControllerRequestObject) handle.getRequestObject()).getRequestName();
 				            
 				            if (traceEnabled)
 					        {

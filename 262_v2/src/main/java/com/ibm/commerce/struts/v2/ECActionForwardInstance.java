@@ -111,12 +111,7 @@ public class ECActionForwardInstance implements IForwardInstance {
         while (parameterNames != null && parameterNames.hasMoreElements()) {
           String parameterName = (String) parameterNames.nextElement();
           if (parameterName != null && parameterName.length() > 0) {
-            Object parameterValue = null;
-            try {
-              parameterValue = prop.get(parameterName);
-            } catch (ParameterNotFoundException ex) {
-              parameterValue = null;
-            }
+            Object parameterValue = prop.get(parameterName);
             if (parameterValue != null) {
               printer.append(" [").append(parameterName).append("=");
               if (parameterValue instanceof String) {
@@ -731,7 +726,7 @@ public class ECActionForwardInstance implements IForwardInstance {
       if (reqObj.getRequestParameters() != null) {
         requestStoreId = reqObj.getRequestParameters().getString("storeId", null);
       }
-      ServletHelper.checkRedirectAllowed(url, servletContextName, requestStoreId, iHttpAdapter.getRequest());
+      ServletHelper.checkRedirectAllowed(url, servletContextName, requestStoreId);
     }
     ECTrace.exit(0L, getClass().getName(), METHODNAME);
   }

@@ -1,6 +1,6 @@
 package com.ibm.commerce.struts.v2;
 
-import com.ibm.commerce.component.mvc.config.HttpRequestAttributes;
+import com.ibm.commerce.adapter.HttpRequestAttributes;
 import com.ibm.commerce.common.objects.StoreAccessBean;
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.exception.ECSystemException;

@@ -563,7 +563,7 @@ public class StrutsActionHelper
 					if ((abStore instanceof StoreCopy)) {
 						protectableObject = (Protectable)abStore;
 					} else {
-						Object ejbObj = ((AbstractJpaEntityAccessBean)abStore).getEntity();
+						Object ejbObj = abStore.getEJBRef();
 						protectableObject = (Protectable) PortableRemoteObject.narrow(ejbObj, Protectable.class);
 					}
 	
@@ -671,9 +671,9 @@ public class StrutsActionHelper
 				{
 					if (bActivityResolved == false)
 					{
-						// becomeUser returns the previous identity, which restoreUser puts back.
+						// The caller's identity, which restoreUser puts back, is orgUser.
 						// An exception from isAllowed skips the restore.
-						orgUser = viewContext.becomeUser(forUserId); 
+						viewContext.becomeUser(forUserId); 
 					}
 					rc = policyManagerService.isAllowed(token, viewName, viewImpl, accCtrlData);
 					if (bActivityResolved == false)
@@ -760,7 +760,7 @@ public class StrutsActionHelper
 			if (path == null) 
 			{
 				ECTrace.trace(0L, CLASSNAME, METHODNAME, "setUncacheable, transferred, forward.getPath()==null");
-				JSPHelper.setUncacheable(context, true);
+				JSPHelper.setUncacheable(getHttpRequest(context), true);
 			} 
 			else if( ecActionfwdInstance.getRedirect() == true ) 
 			{

@@ -8,10 +8,13 @@ import com.ibm.commerce.ras.ECTrace;
 import com.ibm.commerce.registry.StoreRegistry;
 import com.ibm.commerce.struts.v2.util.AbstractVerificationCodeValidation;
 
+import java.rmi.RemoteException;
 import java.sql.SQLException;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.ejb.CreateException;
+import javax.ejb.FinderException;
 import javax.naming.NamingException;
 import javax.servlet.ServletException;
 
@@ -304,6 +307,18 @@ public class VerificationCodePlugInImpl
 		    catch (NamingException ex)
             {
                 new ECSystemException (ECMessage._ERR_NAMING_EXCEPTION , CLASSNAME, METHODNAME, ex);
+            }
+		    catch (RemoteException ex)
+            {
+                new ECSystemException (ECMessage._ERR_REMOTE_EXCEPTION , CLASSNAME, METHODNAME, ex);
+            }
+		    catch (CreateException ex)
+            {
+                new ECSystemException (ECMessage._ERR_CREATE_EXCEPTION , CLASSNAME, METHODNAME, ex);
+            }
+		    catch (FinderException ex)
+            {
+                new ECSystemException (ECMessage._ERR_FINDER_EXCEPTION , CLASSNAME, METHODNAME, ex);
             }
             
 			if (verCodePlugIn == null)

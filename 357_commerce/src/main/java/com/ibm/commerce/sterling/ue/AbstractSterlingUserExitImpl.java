@@ -9,6 +9,8 @@ import com.yantra.yfs.japi.YFSEnvironment;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringWriter;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.util.Properties;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -50,6 +52,9 @@ public abstract class AbstractSterlingUserExitImpl {
 	public static final String PROPERTY_PASSWORD = "password";
 
 	private Properties clientProperties = new Properties();
+
+	/** The order management system's date and time form (e.g. 2010-07-14T14:39:33-04:00) of the dates the exits write. */
+	protected DateFormat iDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX");
 
 	/**
 	 * Reads the client properties; a missing resource leaves them all unset.

@@ -63,6 +63,13 @@ class InventoryServicesHttpTest {
 			s.executeUpdate("INSERT INTO STLOCDS (STLOCDS_ID, STLOC_ID, LANGUAGE_ID, NAME) VALUES (811, 801, -1, 'Downtown store')");
 			s.executeUpdate("INSERT INTO STLOCFFMCREL (STLOCFFMCREL_ID, STLOC_ID, FFMCENTER_ID) VALUES (821, 801, 501)");
 			s.executeUpdate("INSERT INTO INVENTORY (CATENTRY_ID, FFMCENTER_ID, STORE_ID, QUANTITY, QUANTITYMEASURE, INVENTORYFLAGS) VALUES (3001, 501, 10001, 42, 'C62', 0)");
+			// the online store's allowable shipping mode: on the store's shipping mode path (itself), shipped from
+			// fulfillment center 501 by an arrangement in effect now
+			s.executeUpdate("INSERT INTO STRELTYP (STRELTYP_ID, NAME) VALUES (-9, 'com.ibm.commerce.shipping.shipmode')");
+			s.executeUpdate("INSERT INTO STOREREL (STRELTYP_ID, RELATEDSTORE_ID, STORE_ID, SEQUENCE, STATE) VALUES (-9, 10001, 10001, 0, 1)");
+			s.executeUpdate("INSERT INTO FFMCENTER (FFMCENTER_ID, MEMBER_ID, NAME) VALUES (501, -2000, 'Main warehouse')");
+			s.executeUpdate("INSERT INTO SHIPMODE (SHIPMODE_ID, STOREENT_ID, CODE, CARRIER) VALUES (601, 10001, 'Standard', 'Post')");
+			s.executeUpdate("INSERT INTO SHPARRANGE (SHPARRANGE_ID, STORE_ID, FFMCENTER_ID, SHIPMODE_ID, STARTDATE, ENDDATE) VALUES (701, 10001, 501, 601, TIMESTAMP('2000-01-01 00:00:00'), TIMESTAMP('2100-01-01 00:00:00'))");
 		}
 	}
 
@@ -92,6 +99,10 @@ class InventoryServicesHttpTest {
 	}
 
 	private static String getAvailability(String catalogEntryId) throws Exception {
+		return getAvailability(catalogEntryId, "PhysicalStoreIdentifier[(UniqueID='801')]");
+	}
+
+	private static String getAvailability(String catalogEntryId, String storeIdentifier) throws Exception {
 		return post("/webapp/wcs/stores/services/InventoryServices",
 				"<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body>"
 						+ "<_inv:GetInventoryAvailability xmlns:_inv=\"http://www.ibm.com/xmlns/prod/commerce/9/inventory\""
@@ -103,7 +114,7 @@ class InventoryServicesHttpTest {
 						+ "<_wcf:ContextData name=\"langId\">-1</_wcf:ContextData></_wcf:BusinessContext></oa:ApplicationArea>"
 						+ "<_inv:DataArea><oa:Get><oa:Expression expressionLanguage=\"_wcf:XPath\">"
 						+ "{_wcf.ap=IBM_Store_Details}/InventoryAvailability[InventoryAvailabilityIdentifier/ExternalIdentifier["
-						+ "CatalogEntryIdentifier[(UniqueID='" + catalogEntryId + "')] and PhysicalStoreIdentifier[(UniqueID='801')]]]"
+						+ "CatalogEntryIdentifier[(UniqueID='" + catalogEntryId + "')] and " + storeIdentifier + "]]"
 						+ "</oa:Expression></oa:Get></_inv:DataArea></_inv:GetInventoryAvailability></soapenv:Body></soapenv:Envelope>");
 	}
 
@@ -123,5 +134,15 @@ class InventoryServicesHttpTest {
 		assertTrue(answer.startsWith("200 ") && answer.contains(":ShowInventoryAvailability "), answer);
 		assertTrue(answer.contains("<_inv:InventoryStatus>Unavailable</"), answer);
 		assertTrue(answer.contains("<_inv:AvailableQuantity uom=\"C62\">0.0</"), answer);
+	}
+
+	@Test
+	void anOnlineStoresAvailabilityIsAnsweredFromTheCentersOfItsShippingModes() throws Exception {
+		String answer = getAvailability("3001", "OnlineStoreIdentifier[(UniqueID='10001')]");
+		assertTrue(answer.startsWith("200 ") && answer.contains(":ShowInventoryAvailability "), answer);
+		assertTrue(answer.contains(">3001</") && answer.contains(">10001</"), answer);
+		assertTrue(answer.contains("<_inv:InventoryStatus>Available</"), answer);
+		assertTrue(answer.contains("<_inv:AvailableQuantity uom=\"C62\">42.0</"), answer);
+		assertEquals(-1, answer.indexOf("Fault"), answer);
 	}
 }

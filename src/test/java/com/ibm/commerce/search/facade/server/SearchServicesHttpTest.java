@@ -28,7 +28,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Starts the store web module as `mvn jetty:run` does and sends search term association business object documents
- * to its search services over HTTP: a Get of a loaded synonym, a Change and a Process read back with Get.
+ * to its search services over HTTP: a Get of a loaded synonym (by id, and by search term and type), a Change and a
+ * Process read back with Get.
  */
 class SearchServicesHttpTest {
 
@@ -114,6 +115,15 @@ class SearchServicesHttpTest {
 		assertTrue(answer.startsWith("200 ") && answer.contains("<_sch:ShowSearchTermAssociation "), answer);
 		assertTrue(answer.contains(">6001</") && answer.contains(">Synonym</"), answer);
 		assertTrue(answer.contains(">tv, television</") || answer.contains(">television, tv</"), answer);
+		assertEquals(-1, answer.indexOf("sofa"), answer);
+	}
+
+	@Test
+	void getBySearchTermAndTypeFindsTheSynonymOfTheTerm() throws Exception {
+		String answer = send("Get", "<oa:Get><oa:Expression expressionLanguage=\"_wcf:XPath\">{_wcf.ap=IBM_Admin_Summary}"
+				+ "/SearchTermAssociation[AssociationType='Synonym' and (SearchTerms='tv')]</oa:Expression></oa:Get>");
+		assertTrue(answer.startsWith("200 ") && answer.contains("<_sch:ShowSearchTermAssociation "), answer);
+		assertTrue(answer.contains(">6001</") && answer.contains(">Synonym</"), answer);
 		assertEquals(-1, answer.indexOf("sofa"), answer);
 	}
 

@@ -1,7 +1,7 @@
 // Stand-in for the application server's exception for a security token that does not validate.
 package com.ibm.websphere.security.auth;
 
-public class InvalidTokenException extends WSLoginFailedException {
+public class InvalidTokenException extends com.ibm.websphere.security.WSSecurityException {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,7 +1,7 @@
 // Stand-in for the application server's exception for a security token past its expiry.
 package com.ibm.websphere.security.auth;
 
-public class TokenExpiredException extends WSLoginFailedException {
+public class TokenExpiredException extends com.ibm.websphere.security.WSSecurityException {
 
     private static final long serialVersionUID = 1L;
 

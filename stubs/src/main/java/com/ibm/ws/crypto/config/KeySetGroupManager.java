@@ -1,4 +1,4 @@
-// Stand-in for the application server's KeySetGroupManager: the server's key set groups. Its getKeySetGroup is left out: it returns the key set group type, which this program does not have.
+// Stand-in for the application server's KeySetGroupManager: the server's key set groups; this program runs in no server, so every group it names has no key sets.
 package com.ibm.ws.crypto.config;
 
 public class KeySetGroupManager {
@@ -10,5 +10,10 @@ public class KeySetGroupManager {
 
 	public static KeySetGroupManager getInstance() {
 		return INSTANCE;
+	}
+
+	/** The key set group of the name: outside a server, a group without key sets. */
+	public WSKeySetGroup getKeySetGroup(String name) {
+		return new WSKeySetGroup(new WSKeySet[0]);
 	}
 }

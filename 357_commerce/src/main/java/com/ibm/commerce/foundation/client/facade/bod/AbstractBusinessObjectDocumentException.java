@@ -48,9 +48,12 @@ public abstract class AbstractBusinessObjectDocumentException extends Exception 
 	}
 
 	/**
-	 * @return the client errors, or <code>null</code> when there are none
+	 * @return the client errors; empty when there are none (a failure the service answered)
 	 */
 	public List getClientErrors() {
+		if (iClientErrors == null) {
+			iClientErrors = new ArrayList();
+		}
 		return iClientErrors;
 	}
 

@@ -18,7 +18,13 @@ import com.ibm.commerce.oagis9.datatypes.SyncType;
 import java.math.BigInteger;
 import java.util.List;
 
+import javax.naming.InitialContext;
+import javax.naming.NamingException;
 import javax.security.auth.callback.CallbackHandler;
+import javax.transaction.Status;
+import javax.transaction.SystemException;
+import javax.transaction.Transaction;
+import javax.transaction.TransactionManager;
 
 import org.eclipse.emf.ecore.util.EcoreUtil;
 
@@ -30,6 +36,9 @@ import org.eclipse.emf.ecore.util.EcoreUtil;
 public abstract class AbstractBusinessObjectDocumentFacadeClient {
 
 	private static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008"; //$NON-NLS-1$
+
+	/** Where the container publishes the user transaction (its transaction manager). */
+	private static final String USER_TRANSACTION = "java:comp/UserTransaction";
 
 	/** The business context sent with every request; null sends none. */
 	private BusinessContextType iBusinessContext = null;
@@ -116,7 +125,46 @@ public abstract class AbstractBusinessObjectDocumentFacadeClient {
 			// A copy: the context is contained by the request, and the processor takes data out of it.
 			applicationArea.setBusinessContext((BusinessContextType) EcoreUtil.copy(iBusinessContext));
 		}
-		return BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(request, astrComponentId);
+		// The service runs in a transaction of its own, as a service request does: the transaction
+		// of a caller that runs in one (a store request) waits meanwhile and goes on afterwards.
+		Transaction callerTransaction = suspendCallerTransaction();
+		try {
+			return BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(request, astrComponentId);
+		} finally {
+			resumeCallerTransaction(callerTransaction);
+		}
+	}
+
+	/**
+	 * @return the transaction going on in the thread, now suspended, or null when there is none
+	 *         (or the host's transactions cannot be suspended)
+	 */
+	private static Transaction suspendCallerTransaction() {
+		try {
+			Object userTransaction = new InitialContext().lookup(USER_TRANSACTION);
+			if (userTransaction instanceof TransactionManager) {
+				TransactionManager transactionManager = (TransactionManager) userTransaction;
+				if (transactionManager.getStatus() != Status.STATUS_NO_TRANSACTION) {
+					return transactionManager.suspend();
+				}
+			}
+		} catch (NamingException e) {
+			// no transactions in this environment
+		} catch (SystemException e) {
+			throw new IllegalStateException(e);
+		}
+		return null;
+	}
+
+	private static void resumeCallerTransaction(Transaction callerTransaction) {
+		if (callerTransaction == null) {
+			return;
+		}
+		try {
+			((TransactionManager) new InitialContext().lookup(USER_TRANSACTION)).resume(callerTransaction);
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/**

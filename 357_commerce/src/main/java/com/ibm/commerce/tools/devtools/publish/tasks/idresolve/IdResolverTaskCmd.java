@@ -10,6 +10,9 @@ public interface IdResolverTaskCmd extends TaskCommand {
 
 	public static final String NAME = "com.ibm.commerce.tools.devtools.publish.tasks.idresolve.IdResolverTaskCmd";
 
+	/** The class the command factory makes when the command registry names none. */
+	public static final String defaultCommandClassName = "com.ibm.commerce.tools.devtools.publish.tasks.idresolve.IdResolverTaskCmdImpl";
+
 	public void setDatabaseName(String databaseName);
 
 	public void setDatabaseUser(String databaseUser);

@@ -9,6 +9,9 @@ public interface MassLoaderTaskCmd extends TaskCommand {
 
 	public static final String NAME = "com.ibm.commerce.tools.devtools.publish.tasks.massload.MassLoaderTaskCmd";
 
+	/** The class the command factory makes when the command registry names none. */
+	public static final String defaultCommandClassName = "com.ibm.commerce.tools.devtools.publish.tasks.massload.MassLoaderTaskCmdImpl";
+
 	public void setDatabaseName(String databaseName);
 
 	public void setDatabaseUser(String databaseUser);

@@ -1,0 +1,118 @@
+package com.ibm.commerce.marketing.facade.server;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.Base64;
+
+import javax.servlet.jsp.JspFactory;
+
+import org.apache.jasper.runtime.JspFactoryImpl;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.webapp.WebAppContext;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Starts the store web module as `mvn jetty:run` does and sends marketing business object documents to its
+ * marketing services over HTTP: a Get of a loaded e-Marketing Spot and of a loaded activity.
+ */
+class MarketingServicesHttpTest {
+
+	private static Server server;
+
+	@BeforeAll
+	static void start() throws Exception {
+		JspFactory.setDefaultFactory(new JspFactoryImpl());
+		System.setProperty("wc.database", "memory:WCMARKETING");
+		System.setProperty("wc.admin.password", "passw0rd");
+		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
+		server = new Server(0);
+		WebAppContext webapp = new WebAppContext("259_struts/src/main/webapp", "/webapp/wcs/stores");
+		webapp.setParentLoaderPriority(true);
+		webapp.setConfigurationClasses(new String[] { "org.eclipse.jetty.webapp.WebInfConfiguration",
+				"org.eclipse.jetty.webapp.WebXmlConfiguration", "org.eclipse.jetty.webapp.MetaInfConfiguration",
+				"org.eclipse.jetty.webapp.FragmentConfiguration", "org.eclipse.jetty.plus.webapp.EnvConfiguration",
+				"org.eclipse.jetty.plus.webapp.PlusConfiguration", "org.eclipse.jetty.webapp.JettyWebXmlConfiguration" });
+		webapp.setThrowUnavailableOnStartupException(true);
+		server.setHandler(webapp);
+		server.start();
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCMARKETING"); Statement s = db.createStatement()) {
+			s.executeUpdate("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10001, -2000, 'S', 'ExampleStore', 'USD')");
+			s.executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)");
+			s.executeUpdate("INSERT INTO EMSPOT (EMSPOT_ID, STOREENT_ID, NAME, DESCRIPTION, SUPPORTEDTYPES, USAGETYPE, LASTUPDATEDBY)"
+					+ " VALUES (5001, 10001, 'HomePageBanner', 'Banner of the home page', 'AP', 'MARKETING', 'wcsadmin')");
+			s.executeUpdate("INSERT INTO DMACTIVITY (DMACTIVITY_ID, STOREENT_ID, NAME, VERSION, PUBLISHED, STATE, PRIORITY, DMACTTYPE_ID, REPEATABLE, DESCRIPTION)"
+					+ " VALUES (6001, 10001, 'WelcomeDialog', 1, 1, 1, 5, 1, 1, 'Welcomes new customers')");
+		}
+	}
+
+	@AfterAll
+	static void stop() throws Exception {
+		server.stop();
+	}
+
+	private static String post(String path, String body) throws Exception {
+		int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+		HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + port + path).openConnection();
+		connection.setRequestMethod("POST");
+		connection.setDoOutput(true);
+		connection.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
+		connection.setRequestProperty("Authorization",
+				"Basic " + Base64.getEncoder().encodeToString("wcsadmin:passw0rd".getBytes(StandardCharsets.UTF_8)));
+		try (OutputStream out = connection.getOutputStream()) {
+			out.write(body.getBytes(StandardCharsets.UTF_8));
+		}
+		int status = connection.getResponseCode();
+		InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+		ByteArrayOutputStream text = new ByteArrayOutputStream();
+		if (in != null) {
+			in.transferTo(text);
+		}
+		return status + " " + text.toString(StandardCharsets.UTF_8);
+	}
+
+	private static final String NAMESPACES = " xmlns:_mkt=\"http://www.ibm.com/xmlns/prod/commerce/9/marketing\""
+			+ " xmlns:oa=\"http://www.openapplications.org/oagis/9\""
+			+ " xmlns:_wcf=\"http://www.ibm.com/xmlns/prod/commerce/9/foundation\""
+			+ " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" releaseID=\"9.0\" versionID=\"7.0.0.0\">"
+			+ "<oa:ApplicationArea xsi:type=\"_wcf:ApplicationAreaType\"><oa:CreationDateTime>2026-12-13T00:00:00Z</oa:CreationDateTime>"
+			+ "<_wcf:BusinessContext><_wcf:ContextData name=\"storeId\">10001</_wcf:ContextData>"
+			+ "<_wcf:ContextData name=\"langId\">-1</_wcf:ContextData></_wcf:BusinessContext></oa:ApplicationArea>";
+
+	private static String get(String noun, String expression) throws Exception {
+		return post("/webapp/wcs/stores/services/MarketingServices",
+				"<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body>"
+						+ "<_mkt:Get" + noun + NAMESPACES + "<_mkt:DataArea><oa:Get><oa:Expression expressionLanguage=\"_wcf:XPath\">"
+						+ expression + "</oa:Expression></oa:Get></_mkt:DataArea></_mkt:Get" + noun + "></soapenv:Body></soapenv:Envelope>");
+	}
+
+	@Test
+	void getMarketingSpotIsAnsweredFromTheDatabase() throws Exception {
+		String answer = get("MarketingSpot", "{_wcf.ap=IBM_Admin_Details}/MarketingSpot[MarketingSpotIdentifier[(UniqueID='5001')]]");
+		assertTrue(answer.startsWith("200 ") && answer.contains("<_mkt:ShowMarketingSpot "), answer);
+		assertTrue(answer.contains(">HomePageBanner</"), answer);
+		assertTrue(answer.contains(">Banner of the home page</"), answer);
+		assertTrue(answer.contains("SupportsMarketingContent>1<") && answer.contains("SupportsCatalogEntry>1<"), answer);
+		assertEquals(-1, answer.indexOf("SupportsCatalogGroup>1<"), answer);
+	}
+
+	@Test
+	void getActivityIsAnsweredFromTheDatabase() throws Exception {
+		String answer = get("Activity", "{_wcf.ap=IBM_Admin_Details}/Activity[ActivityIdentifier[(UniqueID='6001')]]");
+		assertTrue(answer.startsWith("200 ") && answer.contains("<_mkt:ShowActivity "), answer);
+		assertTrue(answer.contains(">WelcomeDialog</"), answer);
+		assertTrue(answer.contains(">Active</") && answer.contains(">Dialog</"), answer);
+	}
+}

@@ -1,0 +1,156 @@
+package com.ibm.commerce.order.commands;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.Base64;
+
+import javax.servlet.jsp.JspFactory;
+
+import org.apache.jasper.runtime.JspFactoryImpl;
+import org.apache.tomcat.InstanceManager;
+import org.apache.tomcat.SimpleInstanceManager;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.servlet.ServletHolder;
+import org.eclipse.jetty.webapp.WebAppContext;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+
+/**
+ * Starts the store module as `mvn jetty:run` does and has the owner of an order, logged on, change the receipt
+ * fields of the order with the store URL OrderReceiptChange (receiptAction C), then discard them (D): the receipt
+ * pairs of ORDPAYINFO change, the order's other payment pairs stay.
+ */
+class OrderReceiptChangeTest {
+
+	private static Server server;
+
+	@BeforeAll
+	static void start() throws Exception {
+		// The JSP engine's factory and expression language, which the container's JSP initializer
+		// sets under `mvn jetty:run`
+		JspFactory.setDefaultFactory(new JspFactoryImpl());
+		// The commerce database in memory (WEB-INF/jetty-env.xml opens the one that wc.database names)
+		System.setProperty("wc.database", "memory:WCORDRCPT");
+		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
+		server = new Server(0);
+		WebAppContext webapp = new WebAppContext("259_struts/src/main/webapp", "/webapp/wcs/stores");
+		webapp.setParentLoaderPriority(true);
+		webapp.setConfigurationClasses(new String[] { "org.eclipse.jetty.webapp.WebInfConfiguration",
+				"org.eclipse.jetty.webapp.WebXmlConfiguration", "org.eclipse.jetty.webapp.MetaInfConfiguration",
+				"org.eclipse.jetty.webapp.FragmentConfiguration", "org.eclipse.jetty.plus.webapp.EnvConfiguration",
+				"org.eclipse.jetty.plus.webapp.PlusConfiguration", "org.eclipse.jetty.webapp.JettyWebXmlConfiguration" });
+		webapp.setThrowUnavailableOnStartupException(true);
+		// The JSP compiler: Java's own through Ant (the JDT compiler first on the test class path is
+		// too old to read the JDK's classes), on the test class path
+		webapp.setAttribute("org.apache.catalina.jsp_classpath",
+				System.getProperty("surefire.test.class.path", System.getProperty("java.class.path")));
+		// and the instance manager of its pages, which the container's JSP initializer sets
+		webapp.setAttribute(InstanceManager.class.getName(), new SimpleInstanceManager());
+		server.setHandler(webapp);
+		server.start();
+		ServletHolder jsp = webapp.getServletHandler().getServlet("jsp");
+		jsp.stop();
+		jsp.setInitParameter("compilerClassName", "org.apache.jasper.compiler.AntCompiler");
+		jsp.start();
+		// A store (10001) and a registered user (webuser, password passw0rd: the SHA-256 of the user's
+		// salt and password, Base64, as the program hashes it), as the README loads them with ij
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCORDRCPT")) {
+			String[] rows = {
+					"INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10001, -2000, 'S', 'ExampleStore', 'USD')",
+					"INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)",
+					"INSERT INTO STORELANG (LANGUAGE_ID, STOREENT_ID, SETCCURR) VALUES (-1, 10001, 'USD')",
+					"INSERT INTO STOREENTDS (STOREENT_ID, LANGUAGE_ID, DISPLAYNAME) VALUES (10001, -1, 'Example Store')",
+					"INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (10101, 'U', 1)",
+					"INSERT INTO USERS (USERS_ID, REGISTERTYPE, PROFILETYPE, LANGUAGE_ID) VALUES (10101, 'R', 'C', -1)",
+					// the user's order, with a payment pair and an old receipt title
+					"INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, STATUS, CURRENCY) VALUES (8001, 10001, 10101, 'P', 'USD')",
+					"INSERT INTO ORDPAYINFO (ORDPAYINFO_ID, ORDERS_ID, PAYMENTPAIRNAME, PAYMENTPAIRVALUE) VALUES (8101, 8001, 'cardBrand', 'VISA')",
+					"INSERT INTO ORDPAYINFO (ORDPAYINFO_ID, ORDERS_ID, PAYMENTPAIRNAME, PAYMENTPAIRVALUE) VALUES (8102, 8001, 'receiptTitle', 'Old title')" };
+			for (String row : rows) {
+				db.createStatement().executeUpdate(row);
+			}
+			// activity ids that the activities of other test servers in this JVM (other databases,
+			// one activity cache) have not had
+			db.createStatement().executeUpdate("UPDATE KEYS SET COUNTER = COUNTER + 100000000 WHERE TABLENAME = 'ctxmgmt'");
+			PreparedStatement user = db.prepareStatement(
+					"INSERT INTO USERREG (USERS_ID, LOGONID, SALT, STATUS, PASSWORDEXPIRED, LOGONPASSWORD) VALUES (10101, 'webuser', ?, 1, 0, ?)");
+			user.setString(1, "webSALT01");
+			user.setBytes(2, Base64.getEncoder()
+					.encode(MessageDigest.getInstance("SHA-256").digest("webSALT01passw0rd".getBytes(StandardCharsets.UTF_8))));
+			user.executeUpdate();
+		}
+	}
+
+	@AfterAll
+	static void stop() throws Exception {
+		server.stop();
+	}
+
+	private static String receiptPairs() throws Exception {
+		StringBuilder pairs = new StringBuilder();
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCORDRCPT");
+				ResultSet rs = db.createStatement().executeQuery(
+						"SELECT PAYMENTPAIRNAME, PAYMENTPAIRVALUE FROM ORDPAYINFO WHERE ORDERS_ID = 8001 ORDER BY PAYMENTPAIRNAME")) {
+			while (rs.next()) {
+				pairs.append(rs.getString(1)).append('=').append(rs.getString(2)).append(';');
+			}
+		}
+		return pairs.toString();
+	}
+
+	@Test
+	void theOrdersOwnerChangesAndDiscardsItsReceiptFields() throws Exception {
+		Answer logon = get("Logon?storeId=10001&logonId=webuser&logonPassword=passw0rd&URL=StoreView&reLogonURL=LogonForm", null);
+		assertEquals(302, logon.status, logon.body);
+		Answer change = get("OrderReceiptChange?storeId=10001&orderId=8001&receiptAction=C&receiptType=Invoice&receiptTitle=Example%20Ltd"
+				+ "&receiptContent=Office%20supplies&URL=StoreView", logon.cookie);
+		assertTrue(change.status < 400, change.status + " " + change.body);
+		assertEquals("cardBrand=VISA;receiptContent=Office supplies;receiptTitle=Example Ltd;receiptType=Invoice;", receiptPairs());
+		Answer discard = get("OrderReceiptChange?storeId=10001&orderId=8001&receiptAction=D&URL=StoreView", logon.cookie);
+		assertTrue(discard.status < 400, discard.status + " " + discard.body);
+		assertEquals("cardBrand=VISA;", receiptPairs());
+	}
+
+	private static final class Answer {
+		int status;
+		String body;
+		String location;
+		String cookie;
+	}
+
+	private static Answer get(String command, String cookie) throws Exception {
+		int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+		HttpURLConnection connection = (HttpURLConnection) new URL(
+				"http://localhost:" + port + "/webapp/wcs/stores/servlet/" + command).openConnection();
+		connection.setInstanceFollowRedirects(false);
+		if (cookie != null) {
+			connection.setRequestProperty("Cookie", cookie);
+		}
+		Answer answer = new Answer();
+		answer.status = connection.getResponseCode();
+		answer.location = connection.getHeaderField("Location");
+		String setCookie = connection.getHeaderField("Set-Cookie");
+		answer.cookie = setCookie == null ? cookie : setCookie.split(";")[0];
+		InputStream body = answer.status < 400 ? connection.getInputStream() : connection.getErrorStream();
+		ByteArrayOutputStream text = new ByteArrayOutputStream();
+		if (body != null) {
+			body.transferTo(text);
+		}
+		answer.body = text.toString(StandardCharsets.UTF_8);
+		return answer;
+	}
+}

@@ -1,0 +1,58 @@
+package com.ibm.commerce.portal.tests;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The portal test programs run as their mains: TestHttpServer answers every request it prints, and
+ * TestHttpClient fetches its servlet address through the portal HTTP client, here through the JVM's
+ * HTTP proxy setting that points at the test server on this machine.
+ */
+class TestHttpClientServerTest {
+
+	@Test
+	void clientGetsTheTestServersReplyAndTheServerPrintsTheRequest() throws Exception {
+		int port;
+		try (ServerSocket probe = new ServerSocket(0)) {
+			port = probe.getLocalPort();
+		}
+		final int serverPort = port;
+		PrintStream stdout = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		String oldHost = System.getProperty("http.proxyHost");
+		String oldPort = System.getProperty("http.proxyPort");
+		Thread server = new Thread(() -> TestHttpServer.main(new String[] { String.valueOf(serverPort) }));
+		server.setDaemon(true);
+		try {
+			System.setOut(new PrintStream(printed, true, "UTF-8"));
+			server.start();
+			Thread.sleep(500);
+			System.setProperty("http.proxyHost", "127.0.0.1");
+			System.setProperty("http.proxyPort", String.valueOf(serverPort));
+			TestHttpClient.main(new String[0]);
+		} finally {
+			System.setOut(stdout);
+			restore("http.proxyHost", oldHost);
+			restore("http.proxyPort", oldPort);
+		}
+		String out = printed.toString(StandardCharsets.UTF_8);
+		assertTrue(out.contains("GET http://test.host.example/servlet?paramA=test&paramB=test 2&paramC=C"), out);
+		assertTrue(out.contains("User-Agent: (WpsHTTPClient)"), out);
+		assertTrue(out.contains("Response 1"), out);
+		assertTrue(out.contains("Incoming call was completed successfully"), out);
+	}
+
+	private static void restore(String name, String value) {
+		if (value == null) {
+			System.clearProperty(name);
+		} else {
+			System.setProperty(name, value);
+		}
+	}
+}
