@@ -28,10 +28,14 @@ import javax.servlet.http.HttpServletRequestWrapper;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpServletResponseWrapper;
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
 
 /**
  * Takes a SOAP 1.1 document/literal request and runs its operation: the business context
@@ -108,7 +112,7 @@ public class WebServicesRouterServlet extends HttpServlet {
 		if (dispatcher == null) {
 			throw new ServletException("the program adapter transport is not deployed at " + contextPath);
 		}
-		final byte[] body = bod == null ? new byte[0] : bod.getBytes(StandardCharsets.UTF_8);
+		final byte[] body = bod == null ? new byte[0] : unprefixed(bod).getBytes(StandardCharsets.UTF_8);
 		HttpServletRequest bodRequest = new HttpServletRequestWrapper(request) {
 			private final ByteArrayInputStream in = new ByteArrayInputStream(body);
 
@@ -145,6 +149,29 @@ public class WebServicesRouterServlet extends HttpServlet {
 			throw new ServletException(reply.message != null ? reply.message : "the program adapter answered " + reply.status);
 		}
 		return reply.text.toString();
+	}
+
+	/**
+	 * The request BOD as the program adapters read it: the elements of the BOD's own namespace (the
+	 * root element's, which the client writes with a prefix) in the default namespace, so that their
+	 * names are the bare names the BOD mappers look for; the OAGIS elements keep their prefix.
+	 */
+	private static String unprefixed(String bod) throws Exception {
+		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+		dbf.setNamespaceAware(true);
+		Document document = dbf.newDocumentBuilder().parse(new ByteArrayInputStream(bod.getBytes(StandardCharsets.UTF_8)));
+		Element root = document.getDocumentElement();
+		String ns = root.getNamespaceURI();
+		if (ns == null || root.getPrefix() == null) {
+			return bod;
+		}
+		NodeList all = document.getElementsByTagNameNS(ns, "*");
+		for (int i = 0; i < all.getLength(); i++) {
+			all.item(i).setPrefix(null);
+		}
+		StringWriter out = new StringWriter();
+		TransformerFactory.newInstance().newTransformer().transform(new DOMSource(document), new StreamResult(out));
+		return out.toString();
 	}
 
 	/** A response that keeps what the included program adapter writes, its status and error. */
