@@ -1,0 +1,223 @@
+package com.ibm.commerce.telesales.services;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.Statement;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.jar.JarFile;
+import java.util.jar.Manifest;
+
+import javax.servlet.jsp.JspFactory;
+
+import org.apache.jasper.runtime.JspFactoryImpl;
+import org.eclipse.core.runtime.adaptor.EclipseStarter;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.server.handler.ContextHandlerCollection;
+import org.eclipse.jetty.webapp.WebAppContext;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.osgi.framework.Bundle;
+
+/**
+ * Starts the store web module and the web services routers as `mvn jetty:run` does, and the desktop
+ * sales client's plug-ins in Equinox without the workbench window; the client's controller runs the
+ * logon service request (ProcessLogon BOD after the business context service's begin, through the
+ * SOAP transport to the host and port of the client's communication preferences), then the find
+ * customer service request (GetCustomer BOD), whose customers come from the database.
+ */
+class SalesClientServicesTest {
+
+	private static Server server;
+	private static Bundle platform;
+
+	private static WebAppContext module(String folder, String contextPath, String... configurations) {
+		WebAppContext webapp = new WebAppContext(folder, contextPath);
+		webapp.setParentLoaderPriority(true);
+		webapp.setConfigurationClasses(configurations);
+		webapp.setThrowUnavailableOnStartupException(true);
+		return webapp;
+	}
+
+	@BeforeAll
+	static void start() throws Exception {
+		JspFactory.setDefaultFactory(new JspFactoryImpl());
+		System.setProperty("wc.database", "memory:WCSALESCLIENT");
+		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
+		server = new Server(0);
+		ContextHandlerCollection modules = new ContextHandlerCollection();
+		modules.addHandler(module("259_struts/src/main/webapp", "/webapp/wcs/stores",
+				"org.eclipse.jetty.webapp.WebInfConfiguration", "org.eclipse.jetty.webapp.WebXmlConfiguration",
+				"org.eclipse.jetty.webapp.MetaInfConfiguration", "org.eclipse.jetty.webapp.FragmentConfiguration",
+				"org.eclipse.jetty.plus.webapp.EnvConfiguration", "org.eclipse.jetty.plus.webapp.PlusConfiguration",
+				"org.eclipse.jetty.webapp.JettyWebXmlConfiguration"));
+		for (String router : new String[] { "/Enablement-BusinessContextWebServicesRouter", "/Telesales-BaseWebServicesRouter" }) {
+			modules.addHandler(module("281_messaging/src/main/webapp", router, "org.eclipse.jetty.webapp.WebInfConfiguration",
+					"org.eclipse.jetty.webapp.WebXmlConfiguration", "org.eclipse.jetty.plus.webapp.EnvConfiguration"));
+		}
+		server.setHandler(modules);
+		server.start();
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCSALESCLIENT"); Statement s = db.createStatement()) {
+			s.executeUpdate("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10001, -2000, 'S', 'ExampleStore', 'USD')");
+			s.executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)");
+			s.executeUpdate("INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (5001, 'U', 1)");
+			s.executeUpdate("INSERT INTO USERS (USERS_ID, REGISTERTYPE, PROFILETYPE, LANGUAGE_ID) VALUES (5001, 'R', 'C', -1)");
+			s.executeUpdate("INSERT INTO USERREG (USERS_ID, LOGONID, STATUS, LOGONPASSWORD) VALUES (5001, 'jsmith', 1, X'a1b2c3d4')");
+			s.executeUpdate("INSERT INTO ADDRESS (ADDRESS_ID, MEMBER_ID, NICKNAME, FIRSTNAME, LASTNAME, CITY, STATUS, SELFADDRESS)"
+					+ " VALUES (7001, 5001, 'jsmith', 'Jane', 'Smith', 'Springfield', 'P', 1)");
+			s.executeUpdate("INSERT INTO USERDEMO (USERS_ID) VALUES (5001)");
+			s.executeUpdate("INSERT INTO USERPROF (USERS_ID) VALUES (5001)");
+			s.executeUpdate("INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (5002, 'U', 1)");
+			s.executeUpdate("INSERT INTO USERS (USERS_ID, REGISTERTYPE, PROFILETYPE, LANGUAGE_ID) VALUES (5002, 'R', 'C', -1)");
+			s.executeUpdate("INSERT INTO USERREG (USERS_ID, LOGONID, STATUS, LOGONPASSWORD) VALUES (5002, 'bjones', 1, X'b1b2')");
+			s.executeUpdate("INSERT INTO ADDRESS (ADDRESS_ID, MEMBER_ID, NICKNAME, FIRSTNAME, LASTNAME, CITY, STATUS, SELFADDRESS)"
+					+ " VALUES (7002, 5002, 'bjones', 'Bob', 'Jones', 'Shelbyville', 'P', 1)");
+			s.executeUpdate("INSERT INTO USERDEMO (USERS_ID) VALUES (5002)");
+			s.executeUpdate("INSERT INTO USERPROF (USERS_ID) VALUES (5002)");
+			// the site administrator's password: the Base64 SHA-256 of salt and password
+			byte[] hash = MessageDigest.getInstance("SHA-256").digest("SALTpassw0rd".getBytes(StandardCharsets.UTF_8));
+			try (PreparedStatement u = db.prepareStatement("UPDATE USERREG SET SALT = 'SALT', LOGONPASSWORD = ?, PASSWORDEXPIRED = 0 WHERE USERS_ID = -1000")) {
+				u.setBytes(1, Base64.getEncoder().encodeToString(hash).getBytes(StandardCharsets.US_ASCII));
+				u.executeUpdate();
+			}
+		}
+		platform = startClient();
+		// the client's communication preferences: this server's host and port
+		Object config = platform.loadClass("com.ibm.commerce.telesales.config.ConfigPlugin").getMethod("getPlugin").invoke(null);
+		Object preferences = config.getClass().getMethod("getPreferenceStore").invoke(config);
+		Method setValue = preferences.getClass().getMethod("setValue", String.class, String.class);
+		setValue.invoke(preferences, "com.ibm.commerce.telesales.config.server.name", "localhost");
+		setValue.invoke(preferences, "com.ibm.commerce.telesales.config.port.number",
+				String.valueOf(((ServerConnector) server.getConnectors()[0]).getLocalPort()));
+	}
+
+	@AfterAll
+	static void stop() throws Exception {
+		EclipseStarter.shutdown();
+		server.stop();
+	}
+
+	/** Equinox with the runtime bundles and the client's non-window plug-ins, as TelesalesLauncher lays them out. */
+	private static Bundle startClient() throws Exception {
+		String[] runtime = { "org.eclipse.equinox.common@2:start", "org.eclipse.core.runtime@start", "org.eclipse.core.jobs",
+				"org.eclipse.equinox.registry", "org.eclipse.equinox.preferences", "org.eclipse.core.contenttype",
+				"org.eclipse.equinox.app", "org.eclipse.core.expressions", "org.eclipse.help", "org.eclipse.core.commands",
+				"org.eclipse.swt", "org.eclipse.swt.gtk.linux.x86_64", "org.eclipse.jface", "org.eclipse.core.databinding",
+				"org.eclipse.jface.databinding", "org.eclipse.ui.workbench", "org.eclipse.ui" };
+		Map<String, File> jars = new HashMap<String, File>();
+		File classes = null;
+		for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+			File f = new File(entry).getAbsoluteFile();
+			if (f.isDirectory()) {
+				if (classes == null && new File(f, "plugins/com.ibm.commerce.telesales/META-INF/MANIFEST.MF").isFile()) {
+					classes = f;
+				}
+			} else if (f.getName().endsWith(".jar") && f.isFile()) {
+				Manifest manifest;
+				try (JarFile jar = new JarFile(f)) {
+					manifest = jar.getManifest();
+				}
+				String name = manifest == null ? null : manifest.getMainAttributes().getValue("Bundle-SymbolicName");
+				String version = manifest == null ? null : manifest.getMainAttributes().getValue("Bundle-Version");
+				if (name != null && (!name.startsWith("org.eclipse.swt") || (version != null && version.startsWith("3.3.")))) {
+					jars.put(name.split(";")[0].trim(), f);
+				}
+			}
+		}
+		StringBuilder bundles = new StringBuilder();
+		for (String bundle : runtime) {
+			String[] id = bundle.split("@", 2);
+			bundles.append(bundles.length() == 0 ? "" : ",").append("reference:file:").append(jars.get(id[0]).getPath());
+			if (id.length > 1) {
+				bundles.append('@').append(id[1]);
+			}
+		}
+		for (String plugin : new String[] { "com.ibm.commerce.telesales", "com.ibm.commerce.telesales.resources",
+				"com.ibm.commerce.telesales.config", "com.ibm.commerce.telesales.g11n", "com.ibm.commerce.telesales.core",
+				"com.ibm.commerce.telesales.core.impl", "com.ibm.commerce.telesales.services" }) {
+			bundles.append(",reference:file:").append(new File(classes, "plugins/" + plugin).getPath()).append("@start");
+		}
+		File work = Files.createTempDirectory("telesales").toFile();
+		System.setProperty("osgi.bundles", bundles.toString());
+		System.setProperty("rcp.classes", classes.getPath());
+		System.setProperty("osgi.configuration.area", new File(work, "configuration").getPath());
+		System.setProperty("osgi.instance.area", new File(work, "workspace").getPath());
+		System.setProperty("osgi.parentClassloader", "app");
+		System.setProperty("org.osgi.framework.bootdelegation", "javax.*,org.w3c.*,org.xml.*,sun.*,com.sun.*,org.apache.*");
+		System.setProperty("org.osgi.framework.system.packages", "javax.xml.parsers,javax.xml.transform,javax.xml.transform.dom,"
+				+ "javax.xml.transform.stream,org.w3c.dom,org.xml.sax,org.xml.sax.helpers,org.xml.sax.ext,com.ibm.icu.text");
+		System.setProperty("org.osgi.framework.executionenvironment", "OSGi/Minimum-1.0,OSGi/Minimum-1.1,JRE-1.1,J2SE-1.2,J2SE-1.3,"
+				+ "J2SE-1.4,J2SE-1.5,JavaSE-1.6,CDC-1.0/Foundation-1.0,CDC-1.1/Foundation-1.1");
+		for (Bundle bundle : EclipseStarter.startup(new String[] { "-clean", "-nosplash" }, null).getBundles()) {
+			if ("com.ibm.commerce.telesales".equals(bundle.getSymbolicName())) {
+				return bundle;
+			}
+		}
+		throw new IllegalStateException("the client's platform plug-in did not start");
+	}
+
+	/** Runs a service request through the client's controller and answers its status. */
+	private static Object perform(String id, Object... parameters) throws Exception {
+		Class<?> properties = platform.loadClass("com.ibm.commerce.telesales.core.TelesalesProperties");
+		@SuppressWarnings("unchecked")
+		Map<Object, Object> parms = (Map<Object, Object>) properties.getConstructor().newInstance();
+		for (int i = 0; i < parameters.length; i += 2) {
+			parms.put(parameters[i], parameters[i + 1]);
+		}
+		Class<?> request = platform.loadClass("com.ibm.commerce.telesales.core.TelesalesServiceRequest");
+		Class<?> controller = platform.loadClass("com.ibm.commerce.telesales.core.TelesalesController");
+		return controller.getMethod("performServiceRequest", request).invoke(controller.getMethod("getInstance").invoke(null),
+				request.getConstructor(String.class, properties).newInstance(id, parms));
+	}
+
+	private static Object call(Object target, String method) throws Exception {
+		return target.getClass().getMethod(method).invoke(target);
+	}
+
+	@Test
+	void theOperatorLogsOnAndFindsACustomerFromTheDatabase() throws Exception {
+		Object logon = perform("com.ibm.commerce.telesales.logon", "username", "wcsadmin", "password", "passw0rd", "store.id", "10001");
+		assertTrue(call(logon, "isOK") == Boolean.TRUE, String.valueOf(logon));
+		Class<?> models = platform.loadClass("com.ibm.commerce.telesales.model.TelesalesModelManager");
+		Object operator = models.getMethod("getActiveOperator").invoke(models.getMethod("getInstance").invoke(null));
+		assertEquals("wcsadmin", call(operator, "getUID"));
+		assertEquals("Accepted", call(operator, "getAcknowledgeCode"));
+
+		// The host's AcknowledgeLogon leaves the operator's member id (SystemId) empty: the client's token table
+		// keeps the operator's conversation under the member id, so it is given here as the reply would give it.
+		Class<?> contexts = platform.loadClass("com.ibm.commerce.telesales.model.ServiceContext");
+		Object context = contexts.getConstructor().newInstance();
+		contexts.getMethod("setUserId", String.class).invoke(context, call(operator, "getMemberId"));
+		contexts.getMethod("setMemberId", String.class).invoke(context, "-1000");
+		contexts.getMethod("setRunAsId", String.class).invoke(context, "-1000");
+		Object communication = platform.loadClass("com.ibm.commerce.telesales.core.TelesalesCommServiceFactory")
+				.getMethod("getCommService", String.class).invoke(null, "com.ibm.commerce.telesales.services.TsCommunication");
+		Object tokens = call(communication, "getTokenManager");
+		tokens.getClass().getMethod("setTSREntries", contexts).invoke(tokens, context);
+		operator.getClass().getMethod("setMemberId", String.class).invoke(operator, "-1000");
+
+		Class<?> criteriaClass = platform.loadClass("com.ibm.commerce.telesales.core.FindCriteria");
+		Object criteria = criteriaClass.getConstructor().newInstance();
+		criteriaClass.getMethod("addElement", String.class, Object.class).invoke(criteria, "LastName", "sm*");
+		Object found = perform("com.ibm.commerce.telesales.findCustomer", "username", "wcsadmin", "store.id", "10001", "find.criteria", criteria);
+		assertTrue(call(found, "isOK") == Boolean.TRUE, String.valueOf(found));
+		Object get = call(found, "getData");
+		assertNotNull(get, String.valueOf(found));
+		Object[] customers = (Object[]) call(get, "getGetData");
+		assertEquals(1, customers.length);
+		assertEquals("5001", call(customers[0], "getMemberId"));
+	}
+}
