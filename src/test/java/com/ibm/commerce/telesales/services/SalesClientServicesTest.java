@@ -161,7 +161,7 @@ class SalesClientServicesTest {
 				+ "javax.xml.transform.stream,org.w3c.dom,org.xml.sax,org.xml.sax.helpers,org.xml.sax.ext,com.ibm.icu.text");
 		System.setProperty("org.osgi.framework.executionenvironment", "OSGi/Minimum-1.0,OSGi/Minimum-1.1,JRE-1.1,J2SE-1.2,J2SE-1.3,"
 				+ "J2SE-1.4,J2SE-1.5,JavaSE-1.6,CDC-1.0/Foundation-1.0,CDC-1.1/Foundation-1.1");
-		for (Bundle bundle : EclipseStarter.startup(new String[] { "-clean", "-nosplash" }, null).getBundles()) {
+		for (Bundle bundle : EclipseStarter.startup(new String[] { "-os", "linux", "-ws", "gtk", "-arch", "x86_64", "-clean", "-nosplash" }, null).getBundles()) {
 			if ("com.ibm.commerce.telesales".equals(bundle.getSymbolicName())) {
 				return bundle;
 			}
@@ -190,7 +190,7 @@ class SalesClientServicesTest {
 	@Test
 	void theOperatorLogsOnAndFindsACustomerFromTheDatabase() throws Exception {
 		Object logon = perform("com.ibm.commerce.telesales.logon", "username", "wcsadmin", "password", "passw0rd", "store.id", "10001");
-		assertTrue(call(logon, "isOK") == Boolean.TRUE, String.valueOf(logon));
+		assertEquals(Boolean.TRUE, call(logon, "isOK"), String.valueOf(logon));
 		Class<?> models = platform.loadClass("com.ibm.commerce.telesales.model.TelesalesModelManager");
 		Object operator = models.getMethod("getActiveOperator").invoke(models.getMethod("getInstance").invoke(null));
 		assertEquals("wcsadmin", call(operator, "getUID"));
@@ -213,7 +213,7 @@ class SalesClientServicesTest {
 		Object criteria = criteriaClass.getConstructor().newInstance();
 		criteriaClass.getMethod("addElement", String.class, Object.class).invoke(criteria, "LastName", "sm*");
 		Object found = perform("com.ibm.commerce.telesales.findCustomer", "username", "wcsadmin", "store.id", "10001", "find.criteria", criteria);
-		assertTrue(call(found, "isOK") == Boolean.TRUE, String.valueOf(found));
+		assertEquals(Boolean.TRUE, call(found, "isOK"), String.valueOf(found));
 		Object get = call(found, "getData");
 		assertNotNull(get, String.valueOf(found));
 		Object[] customers = (Object[]) call(get, "getGetData");
