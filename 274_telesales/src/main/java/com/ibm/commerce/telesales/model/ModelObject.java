@@ -4,6 +4,9 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.ui.PlatformUI;
+
 /**
  * The base of every telesales model object. A model object holds its state as named properties
  * and tells its model listeners about every change. A model object stored as a property of
@@ -185,12 +188,25 @@ public class ModelObject implements IModelListener, Cloneable {
 	/**
 	 * Hands the event on to the listeners of this object.
 	 */
-	protected void fireModelObjectChangedEvent(ModelObjectChangedEvent event) {
+	protected void fireModelObjectChangedEvent(final ModelObjectChangedEvent event) {
 		if (suspendCount_ > 0) {
 			changedWhileSuspended_ = true;
 			return;
 		}
-		Object[] listeners = listeners_.toArray();
+		final Object[] listeners = listeners_.toArray();
+		// A change made by a service request job (a worker thread) reaches the listeners, the
+		// workbench's views among them, in the workbench's user interface thread.
+		Display display = PlatformUI.isWorkbenchRunning() ? PlatformUI.getWorkbench().getDisplay() : null;
+		if (display != null && !display.isDisposed() && display.getThread() != Thread.currentThread()) {
+			display.asyncExec(new Runnable() {
+				public void run() {
+					for (int i = 0; i < listeners.length; i++) {
+						((IModelListener) listeners[i]).modelChanged(event);
+					}
+				}
+			});
+			return;
+		}
 		for (int i = 0; i < listeners.length; i++) {
 			((IModelListener) listeners[i]).modelChanged(event);
 		}
