@@ -10,6 +10,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 
 import org.apache.tomcat.InstanceManager;
 import org.apache.tomcat.SimpleInstanceManager;
@@ -78,5 +79,28 @@ class ScheduledContentManagedFileEARUpdateCmdTest {
 		}
 		assertTrue(Files.exists(file), "no file in " + ear);
 		assertEquals("Hello, world", new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
+	}
+
+	@Test
+	void scheduledJobMarksTheFilePromotedThroughTheManagedFileResourceManager() throws Exception {
+		// the managed file container of content-management/wc-resource-containers.xml gives the
+		// resource manager of CMFILE, which records the promotion; the run then ends successful
+		int promoted = -1;
+		String result = null;
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCEAR")) {
+			for (int i = 0; i < 60 && (promoted != 1 || result == null); i++) {
+				Thread.sleep(500);
+				try (ResultSet rs = db.createStatement().executeQuery("SELECT PROMOTE_FS FROM CMFILE WHERE CMFILE_ID = 601")) {
+					rs.next();
+					promoted = rs.getInt(1);
+				}
+				try (ResultSet rs = db.createStatement().executeQuery(
+						"SELECT SCSRESULT FROM SCHSTATUS WHERE SCSJOBNBR = 602 AND SCSSTATE = 'C' ORDER BY SCSINSTREFNUM")) {
+					result = rs.next() ? rs.getString(1) : null;
+				}
+			}
+		}
+		assertEquals(1, promoted);
+		assertEquals("S", result);
 	}
 }

@@ -38,6 +38,7 @@ class CreateWorkspaceTaskTest {
             s.execute("CREATE TABLE CMWSSCHEMA (CMWSSCHEMA_ID BIGINT NOT NULL PRIMARY KEY, WORKSPACE VARCHAR(128), WRITESCHEMA VARCHAR(128), READSCHEMA VARCHAR(128), BASESCHEMA VARCHAR(128), ALLOCATED BIGINT, SYNCREQUIRED SMALLINT NOT NULL DEFAULT 0)");
             s.execute("CREATE TABLE CMWORKSPACE (WORKSPACE VARCHAR(128) NOT NULL PRIMARY KEY, LOCKINGPOLICY VARCHAR(64))");
             s.execute("CREATE TABLE STOREENT (STOREENT_ID INTEGER NOT NULL PRIMARY KEY, IDENTIFIER VARCHAR(254))");
+            s.execute("CREATE TABLE CMFILE (CMFILE_ID BIGINT NOT NULL PRIMARY KEY, CMFILEPATH VARCHAR(254))");
         }
 
         CreateWorkspaceTask create = configure(new CreateWorkspaceTask());
@@ -55,6 +56,15 @@ class CreateWorkspaceTaskTest {
             rs = s.executeQuery("SELECT IDENTIFIER FROM WCW1.STOREENT");
             assertTrue(rs.next());
             assertEquals("S1", rs.getString(1));
+            // CMFILE is content-managed in content-management/wc-resource-containers.xml: the write schema
+            // holds its own table with the content columns, not a synonym of the base table
+            s.execute("INSERT INTO WCW1.CMFILE (CMFILE_ID, CMFILEPATH, CONTENT_TASKGRP) VALUES (7, '/S1/a.txt', 1)");
+            rs = s.executeQuery("SELECT CONTENT_STATUS FROM WCW1.CMFILE WHERE CMFILE_ID = 7");
+            assertTrue(rs.next());
+            assertEquals("U", rs.getString(1));
+            rs = s.executeQuery("SELECT COUNT(*) FROM APP.CMFILE");
+            rs.next();
+            assertEquals(0, rs.getInt(1));
 
             s.execute("CREATE TABLE CMDEMO (CMDEMO_ID BIGINT NOT NULL PRIMARY KEY, NAME VARCHAR(64) NOT NULL)");
         }
