@@ -1,7 +1,12 @@
 package com.ibm.commerce.command;
 
+import com.ibm.commerce.accesscontrol.AccManager;
+import com.ibm.commerce.accesscontrol.AccessVector;
 import com.ibm.commerce.datatype.TypedProperty;
+import com.ibm.commerce.exception.ECApplicationException;
 import com.ibm.commerce.exception.ECException;
+import com.ibm.commerce.ras.ECMessage;
+import com.ibm.commerce.ras.ECMessageHelper;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -9,6 +14,8 @@ import java.util.Map;
 /**
  * The base of controller commands: keeps the request's properties and the response's properties.
  * The response properties start empty; a command puts the view to show and its data there.
+ * Before a command runs, access control checks that its user may perform it (the action is the
+ * command's interface name) on each resource that getResources names.
  */
 public abstract class ControllerCommandImpl extends AbstractECTargetableCommand implements ControllerCommand {
 
@@ -73,5 +80,36 @@ public abstract class ControllerCommandImpl extends AbstractECTargetableCommand 
    }
 
    public void performExecute() throws ECException {
+   }
+
+   /** The resources that access control checks before the command runs: none unless the command names them. */
+   public AccessVector getResources() throws ECException {
+      return null;
+   }
+
+   /**
+    * Checks that the user of the command context may perform the command on each of its resources.
+    * @return true when every resource allows it
+    * @exception ECException _ERR_USER_AUTHORITY for a resource the user may not act on
+    */
+   public boolean accessControlCheck() throws ECException {
+      AccessVector resources = getResources();
+      String action = getCommandIfName() != null ? getCommandIfName() : getClass().getName();
+      for (int i = 0; resources != null && i < resources.size(); i++) {
+         if (!AccManager.singleton().isAllowed(getCommandContext(), action, resources.elementAt(i), null)) {
+            throw new ECApplicationException(ECMessage._ERR_USER_AUTHORITY, getClass().getName(), "accessControlCheck",
+                  ECMessageHelper.generateMsgParms(action), "AccessControlErrorView");
+         }
+      }
+      return true;
+   }
+
+   /** Validates the parameters, checks the user's access to the resources (unless the access check is off) and runs the command. */
+   public void execute() throws ECException {
+      validateParameters();
+      if (getAccCheck()) {
+         accessControlCheck();
+      }
+      performExecute();
    }
 }

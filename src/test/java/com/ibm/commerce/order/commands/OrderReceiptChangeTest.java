@@ -32,7 +32,8 @@ import org.junit.jupiter.api.Test;
 /**
  * Starts the store module as `mvn jetty:run` does and has the owner of an order, logged on, change the receipt
  * fields of the order with the store URL OrderReceiptChange (receiptAction C), then discard them (D): the receipt
- * pairs of ORDPAYINFO change, the order's other payment pairs stay.
+ * pairs of ORDPAYINFO change, the order's other payment pairs stay. Another user, logged on, may not change them:
+ * access control checks the order, the command's resource, before the command runs; the site administrator may.
  */
 class OrderReceiptChangeTest {
 
@@ -92,6 +93,24 @@ class OrderReceiptChangeTest {
 			user.setBytes(2, Base64.getEncoder()
 					.encode(MessageDigest.getInstance("SHA-256").digest("webSALT01passw0rd".getBytes(StandardCharsets.UTF_8))));
 			user.executeUpdate();
+			// another registered user (otheruser, the same password), who has no order
+			db.createStatement().executeUpdate("INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (10102, 'U', 1)");
+			db.createStatement().executeUpdate("INSERT INTO USERS (USERS_ID, REGISTERTYPE, PROFILETYPE, LANGUAGE_ID) VALUES (10102, 'R', 'C', -1)");
+			user = db.prepareStatement(
+					"INSERT INTO USERREG (USERS_ID, LOGONID, SALT, STATUS, PASSWORDEXPIRED, LOGONPASSWORD) VALUES (10102, 'otheruser', ?, 1, 0, ?)");
+			user.setString(1, "othSALT01");
+			user.setBytes(2, Base64.getEncoder()
+					.encode(MessageDigest.getInstance("SHA-256").digest("othSALT01passw0rd".getBytes(StandardCharsets.UTF_8))));
+			user.executeUpdate();
+			// and a site administrator (register type S, siteadmin)
+			db.createStatement().executeUpdate("INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (10103, 'U', 1)");
+			db.createStatement().executeUpdate("INSERT INTO USERS (USERS_ID, REGISTERTYPE, PROFILETYPE, LANGUAGE_ID) VALUES (10103, 'S', 'C', -1)");
+			user = db.prepareStatement(
+					"INSERT INTO USERREG (USERS_ID, LOGONID, SALT, STATUS, PASSWORDEXPIRED, LOGONPASSWORD) VALUES (10103, 'siteadmin', ?, 1, 0, ?)");
+			user.setString(1, "admSALT01");
+			user.setBytes(2, Base64.getEncoder()
+					.encode(MessageDigest.getInstance("SHA-256").digest("admSALT01passw0rd".getBytes(StandardCharsets.UTF_8))));
+			user.executeUpdate();
 		}
 	}
 
@@ -123,6 +142,29 @@ class OrderReceiptChangeTest {
 		Answer discard = get("OrderReceiptChange?storeId=10001&orderId=8001&receiptAction=D&URL=StoreView", logon.cookie);
 		assertTrue(discard.status < 400, discard.status + " " + discard.body);
 		assertEquals("cardBrand=VISA;", receiptPairs());
+	}
+
+	@Test
+	void anotherUserMayNotChangeTheOrdersReceiptFields() throws Exception {
+		Answer logon = get("Logon?storeId=10001&logonId=otheruser&logonPassword=passw0rd&URL=StoreView&reLogonURL=LogonForm", null);
+		assertEquals(302, logon.status, logon.body);
+		String before = receiptPairs();
+		Answer change = get("OrderReceiptChange?storeId=10001&orderId=8001&receiptAction=C&receiptType=Invoice&receiptTitle=Other"
+				+ "&URL=StoreView", logon.cookie);
+		assertTrue(change.body.contains("_ERR_USER_AUTHORITY"), change.status + " " + change.body);
+		assertEquals(before, receiptPairs());
+		Answer discard = get("OrderReceiptChange?storeId=10001&orderId=8001&receiptAction=D&URL=StoreView", logon.cookie);
+		assertEquals(before, receiptPairs(), discard.status + " " + discard.body);
+	}
+
+	@Test
+	void theSiteAdministratorChangesAnotherUsersOrder() throws Exception {
+		Answer logon = get("Logon?storeId=10001&logonId=siteadmin&logonPassword=passw0rd&URL=StoreView&reLogonURL=LogonForm", null);
+		assertEquals(302, logon.status, logon.body);
+		Answer change = get("OrderReceiptChange?storeId=10001&orderId=8001&receiptAction=C&receiptTitle=Site%20title&URL=StoreView",
+				logon.cookie);
+		assertTrue(change.status < 400, change.status + " " + change.body);
+		assertEquals("cardBrand=VISA;receiptTitle=Site title;", receiptPairs());
 	}
 
 	private static final class Answer {

@@ -1,6 +1,8 @@
 package com.ibm.commerce.order.objects;
 
 import com.ibm.commerce.base.objects.WCSStringConverter;
+import com.ibm.commerce.registry.StoreRegistry;
+import com.ibm.commerce.security.Protectable;
 import com.ibm.ivj.ejb.runtime.AbstractEntityAccessBean;
 import java.math.BigDecimal;
 import java.rmi.RemoteException;
@@ -15,7 +17,7 @@ import javax.rmi.PortableRemoteObject;
 /**
  * Access bean for the Order entity bean (ORDERS): an order's store, customer and organization, its status, currency and totals, the time it was placed, and its order items.
  */
-public class OrderAccessBean extends AbstractEntityAccessBean
+public class OrderAccessBean extends AbstractEntityAccessBean implements Protectable
 {
 
   /** The key field orderId, used to find the entity while none is held. */
@@ -89,6 +91,18 @@ public class OrderAccessBean extends AbstractEntityAccessBean
     throws RemoteException, FinderException, NamingException
   {
     return createAccessBeans(ejbHome().findCurrentPendingOrdersByMemberAndStore(memberId, storeId));
+  }
+
+  /** The organization that owns the order as a resource of access control: the owner of its store. */
+  public Long getOwner() throws Exception
+  {
+    return StoreRegistry.singleton().find(getStoreEntityIdInEJBType()).getOwner();
+  }
+
+  /** The member whose order it is stands in the creator relationship to it. */
+  public boolean fulfills(Long member, String relationship) throws Exception
+  {
+    return "creator".equals(relationship) && member != null && member.equals(getMemberIdInEJBType());
   }
 
   public String getOrderId() throws RemoteException, CreateException, FinderException, NamingException
