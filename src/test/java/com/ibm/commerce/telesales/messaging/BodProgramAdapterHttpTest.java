@@ -52,7 +52,7 @@ class BodProgramAdapterHttpTest {
 			s.executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)");
 			s.executeUpdate("INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (5001, 'U', 1)");
 			s.executeUpdate("INSERT INTO USERS (USERS_ID, REGISTERTYPE, PROFILETYPE, LANGUAGE_ID) VALUES (5001, 'R', 'C', -1)");
-			s.executeUpdate("INSERT INTO USERREG (USERS_ID, LOGONID, STATUS, LOGONPASSWORD) VALUES (5001, 'jsmith', 1, CAST(X'a1b2c3d4' AS BLOB))");
+			s.executeUpdate("INSERT INTO USERREG (USERS_ID, LOGONID, STATUS, LOGONPASSWORD) VALUES (5001, 'jsmith', 1, CAST(X'614768686333673d' AS BLOB))");
 			s.executeUpdate("INSERT INTO ADDRESS (ADDRESS_ID, MEMBER_ID, NICKNAME, FIRSTNAME, LASTNAME, CITY, EMAIL1, STATUS, SELFADDRESS)"
 					+ " VALUES (7001, 5001, 'jsmith', 'Jane', 'Smith', 'Springfield', 'jane@example.com', 'P', 1)");
 			s.executeUpdate("INSERT INTO USERDEMO (USERS_ID, COMPANYNAME) VALUES (5001, 'Smith Supplies')");
@@ -117,6 +117,9 @@ class BodProgramAdapterHttpTest {
 		assertTrue(answer.contains("<UserId>jsmith</UserId>"), answer);
 		assertTrue(answer.contains("<oa:Employer>Smith Supplies</oa:Employer>"), answer);
 		assertEquals(-1, answer.indexOf("bjones"), answer);
+		// the stored password as its text (what the client sends back unchanged), twice
+		assertTrue(answer.contains("<Password>aGhhc3g=</Password>"), answer);
+		assertTrue(answer.contains("<VerifyPassword>aGhhc3g=</VerifyPassword>"), answer);
 	}
 
 	@Test
@@ -130,13 +133,17 @@ class BodProgramAdapterHttpTest {
 	void processLogonIsAcknowledged() throws Exception {
 		String answer = post("<ProcessLogon xmlns:oa=\"http://www.openapplications.org/oagis\"><oa:ApplicationArea><oa:Sender>"
 				+ "<oa:Component>Logon</oa:Component><oa:Task>Logon</oa:Task><oa:ReferenceId>ref-2</oa:ReferenceId></oa:Sender>"
-				+ "</oa:ApplicationArea><DataArea><Process/><Logon><CommerceArea><StoreId>10001</StoreId></CommerceArea></Logon>"
+				+ "</oa:ApplicationArea><DataArea><Process/><Logon><UserAccount><Authorization><UserId>jsmith</UserId></Authorization>"
+				+ "</UserAccount><CommerceArea><StoreId>10001</StoreId></CommerceArea></Logon>"
 				+ "</DataArea></ProcessLogon>");
 		// the Process verb with the Logon noun: an AcknowledgeLogon that accepts, for the store of the request
 		assertTrue(answer.startsWith("200 ") && answer.contains("<AcknowledgeLogon "), answer);
 		assertTrue(answer.contains("<oa:Task>LogonResponse</oa:Task>"), answer);
 		assertTrue(answer.contains("<oa:Code>Accepted</oa:Code>"), answer);
 		assertTrue(answer.contains("<StoreId>10001</StoreId>"), answer);
+		// the user who logs on, by the logon id of the request, with its member id
+		assertTrue(answer.contains("<SystemId>5001</SystemId>"), answer);
+		assertTrue(answer.contains("<UserId>jsmith</UserId>"), answer);
 	}
 
 	@Test

@@ -196,18 +196,8 @@ class SalesClientServicesTest {
 		assertEquals("wcsadmin", call(operator, "getUID"));
 		assertEquals("Accepted", call(operator, "getAcknowledgeCode"));
 
-		// The host's AcknowledgeLogon leaves the operator's member id (SystemId) empty: the client's token table
-		// keeps the operator's conversation under the member id, so it is given here as the reply would give it.
-		Class<?> contexts = platform.loadClass("com.ibm.commerce.telesales.model.ServiceContext");
-		Object context = contexts.getConstructor().newInstance();
-		contexts.getMethod("setUserId", String.class).invoke(context, call(operator, "getMemberId"));
-		contexts.getMethod("setMemberId", String.class).invoke(context, "-1000");
-		contexts.getMethod("setRunAsId", String.class).invoke(context, "-1000");
-		Object communication = platform.loadClass("com.ibm.commerce.telesales.core.TelesalesCommServiceFactory")
-				.getMethod("getCommService", String.class).invoke(null, "com.ibm.commerce.telesales.services.TsCommunication");
-		Object tokens = call(communication, "getTokenManager");
-		tokens.getClass().getMethod("setTSREntries", contexts).invoke(tokens, context);
-		operator.getClass().getMethod("setMemberId", String.class).invoke(operator, "-1000");
+		// the operator's member id from the host's AcknowledgeLogon (the site administrator's)
+		assertEquals("-1000", call(operator, "getMemberId"));
 
 		Class<?> criteriaClass = platform.loadClass("com.ibm.commerce.telesales.core.FindCriteria");
 		Object criteria = criteriaClass.getConstructor().newInstance();

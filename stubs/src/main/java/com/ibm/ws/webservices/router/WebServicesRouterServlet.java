@@ -84,7 +84,8 @@ public class WebServicesRouterServlet extends HttpServlet {
 			} else if (operation.equals("sendVersioningInfo")) {
 				result = "true";
 			} else if (operation.equals("sendBodItem")) {
-				result = escape(programAdapter(request, response, text(child(call, "reqBod"))));
+				String reply = programAdapter(request, response, text(child(call, "reqBod")));
+				result = reply == null ? null : escape(reply);
 			} else {
 				answerFault(response, "Client", "the operation " + operation + " is not served here");
 				return;
@@ -104,7 +105,7 @@ public class WebServicesRouterServlet extends HttpServlet {
 		response.getWriter().write(out.toString());
 	}
 
-	/** Sends the request BOD to the program adapter transport of the store module and answers its reply text. */
+	/** Sends the request BOD to the program adapter transport of the store module and answers its reply text, or null for none. */
 	private String programAdapter(HttpServletRequest request, HttpServletResponse response, String bod) throws Exception {
 		String contextPath = getInitParameter("programAdapterContext");
 		ServletContext store = getServletContext().getContext(contextPath == null ? "/webapp/wcs/stores" : contextPath);
@@ -148,7 +149,8 @@ public class WebServicesRouterServlet extends HttpServlet {
 		if (reply.status >= 400) {
 			throw new ServletException(reply.message != null ? reply.message : "the program adapter answered " + reply.status);
 		}
-		return reply.text.toString();
+		// a request the program adapter builds no reply BOD for (204) answers no return value
+		return reply.status == HttpServletResponse.SC_NO_CONTENT ? null : reply.text.toString();
 	}
 
 	/**

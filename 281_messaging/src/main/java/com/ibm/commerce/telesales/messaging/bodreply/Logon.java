@@ -9,6 +9,7 @@ import com.ibm.commerce.fulfillment.objects.ShippingModeAccessBean;
 import com.ibm.commerce.fulfillment.objects.ShippingModeDescriptionAccessBean;
 import com.ibm.commerce.ras.ECTrace;
 import com.ibm.commerce.tools.common.ui.StoreLanguageBean;
+import com.ibm.commerce.user.objects.UserRegistryAccessBean;
 
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -71,9 +72,7 @@ public class Logon extends XmlBodBuilder {
 
 		elm_Logon.appendChild(elm_UserAccount);
 
-		Element elm_SystemId = dataXmlDoc_.createElement("SystemId");
-
-		elm_UserAccount.appendChild(elm_SystemId);
+		TelesalesNounUtil.createWithChildText(dataXmlDoc_, elm_UserAccount, "SystemId", determineMemberID());
 
 		Element elm_Authorization = dataXmlDoc_.createElement("Authorization");
 
@@ -272,6 +271,18 @@ public class Logon extends XmlBodBuilder {
 		else
 			codeType = "Rejected";
 		return codeType;
+	}
+
+	/**
+	 * The member id of the user who logs on: the registered user of the request's logon id, or
+	 * empty when no user has that logon id.
+	 */
+	protected String determineMemberID() {
+		try {
+			return new UserRegistryAccessBean().findByUserLogonId(TelesalesNounUtil.determineLogonID()).getUserId();
+		} catch (Exception e) {
+			return "";
+		}
 	}
 
 	protected TypedProperty getRequestProp() {

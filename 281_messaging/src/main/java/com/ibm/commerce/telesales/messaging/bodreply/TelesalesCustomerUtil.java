@@ -246,9 +246,9 @@ public class TelesalesCustomerUtil
 				  	
 					TelesalesNounUtil.createWithChildText (xmlDoc_, contactAbs, "BestCallTime",bestCallTime);													
 					//User Account
-					String password = ((UserRegistryAccessBean)userRegistry).getLogonPassword().toString();
+					String password = new String(((UserRegistryAccessBean)userRegistry).getLogonPassword());
 					String logonId = ((UserRegistryAccessBean)userRegistry).getLogonId();
-					String verifyPassword = ((UserRegistryAccessBean)userRegistry).getLogonPassword().toString();
+					String verifyPassword = new String(((UserRegistryAccessBean)userRegistry).getLogonPassword());
 					String challengeQuestion =((UserRegistryAccessBean)userRegistry).getChallengeQuestion();
 					String challengeAnswer = ((UserRegistryAccessBean)userRegistry).getChallengeAnswer();
 					Element userAccount = xmlDoc_.createElement("UserAccount");					

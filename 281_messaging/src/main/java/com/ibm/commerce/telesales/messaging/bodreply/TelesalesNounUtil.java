@@ -162,13 +162,11 @@ public class TelesalesNounUtil extends XmlBodBuilder
 	 * @return logonID 
 	 */
 	public static String determineLogonID() {
-		String logonID = "";
+		// The user id of a logon request's authorization, else the sender's authorization id.
+		String logonID = getElementValueByName("Authorization", "UserId");
 
-		// The token lookup returns a fixed value, so this branch is always the one taken.
-		if (determineLogonTokenID().equals("LOGON_TOKEN_ID_SCAFFOLDING"))
-			logonID = "wcsadmin";
-		else
-			logonID = "Logon_ID_unknown";
+		if (logonID.length() == 0)
+			logonID = determineAuthorizationID();
 
 		return logonID;
 	}
