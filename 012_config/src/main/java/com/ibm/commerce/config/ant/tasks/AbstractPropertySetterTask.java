@@ -5,11 +5,13 @@ import org.apache.tools.ant.BuildException;
 /**
  * Base of the configuration tasks that look a value up and hand it to the build as a property:
  * the task's "property" attribute names the property, and setPropertyValue sets it (as a new
- * property, so a property set before stays as it is, as with Ant's own property task).
+ * property, so a property set before stays as it is, as with Ant's own property task, unless the
+ * override flag is set).
  */
 public abstract class AbstractPropertySetterTask extends ConfigureWCTask
 {
 	private String property;
+	private boolean override;
 
 	public AbstractPropertySetterTask()
 	{
@@ -22,6 +24,14 @@ public abstract class AbstractPropertySetterTask extends ConfigureWCTask
 	public void setProperty(String property)
 	{
 		this.property = property;
+	}
+
+	/**
+	 * @param override true to replace a property that is already set
+	 */
+	public void setOverride(boolean override)
+	{
+		this.override = override;
 	}
 
 	public String getProperty()
@@ -48,7 +58,14 @@ public abstract class AbstractPropertySetterTask extends ConfigureWCTask
 	{
 		if (value != null)
 		{
-			getProject().setNewProperty(property, value);
+			if (override)
+			{
+				getProject().setProperty(property, value);
+			}
+			else
+			{
+				getProject().setNewProperty(property, value);
+			}
 		}
 	}
 }

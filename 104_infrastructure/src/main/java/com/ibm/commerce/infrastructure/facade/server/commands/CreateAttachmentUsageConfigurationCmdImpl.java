@@ -20,6 +20,7 @@ import com.ibm.commerce.infrastructure.facade.datatypes.InfrastructureFactory;
 import com.ibm.commerce.persistence.JpaEntityAccessBeanCacheUtil;
 import com.ibm.commerce.ras.ECMessage;
 
+import java.rmi.RemoteException;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,6 +28,9 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.logging.Logger;
+
+import javax.ejb.CreateException;
+import javax.naming.NamingException;
 
 /**
  * Command that appends one configuration listing every attachment relation usage. Each ATCHRLUS
@@ -262,7 +266,7 @@ public class CreateAttachmentUsageConfigurationCmdImpl extends
 				lstAtchUsageId.add(String.valueOf(row.get(0)));
 			}
 			return lstAtchUsageId;
-		} catch (SQLException e) {
+		} catch (SQLException | NamingException | RemoteException | CreateException e) {
 			// SQL failures are wrapped in ECSystemException with the original exception as the
 			// cause. Other runtime exceptions pass through unchanged.
 			throw new ECSystemException(ECMessage._ERR_SQL_EXCEPTION,
