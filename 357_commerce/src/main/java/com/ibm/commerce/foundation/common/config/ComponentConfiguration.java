@@ -295,10 +295,12 @@ public class ComponentConfiguration {
 	 * 
 	 * @param astrInterfaceName
 	 *            the interface name, for example ExtendedConfigurationConfigNode.class.getName()
-	 * @return the nodes, or null when the component has none of that name
+	 * @return the nodes, empty when the component has none of that name (its readers, such as the
+	 *         search configuration registry, walk the list as it is)
 	 */
 	public List getComponentConfiguration(String astrInterfaceName) {
-		return iConfigNodes.get(astrInterfaceName);
+		List nodes = iConfigNodes.get(astrInterfaceName);
+		return nodes == null ? new ArrayList<Object>() : nodes;
 	}
 
 	/**
