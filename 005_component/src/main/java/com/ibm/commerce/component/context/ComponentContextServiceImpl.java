@@ -1,6 +1,7 @@
 package com.ibm.commerce.component.context;
 
 import com.ibm.commerce.component.cache.util.ThreadLocalProxy;
+import com.ibm.commerce.component.util.service.ComponentBusinessContextServiceFactory;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 
 import java.util.HashMap;
@@ -147,8 +148,36 @@ public class ComponentContextServiceImpl implements ComponentContextService {
 	@Override
 	public Object findContext(String strContext) throws Exception
 	{
-		// Behaves exactly like getContextObject and never throws its declared exception.
-		return getContextObject(strContext);
+		// A value of the thread's context first; else, in a remote store's request (one that holds
+		// its HTTP request), the value of the shopper's business context: the remote context map
+		// that the business context service reads from the commerce server, by its context group
+		// (basicInfo, globalization, catalog, ...), the user being the one the activity runs as.
+		Object result = getContextObject(strContext);
+		if (result == null && strContext != null && getContextObject(ComponentContextConstants.REQUEST) != null) {
+			Map remoteContextMap = (Map) getContextObject(ComponentContextConstants.REMOTE_CONTEXT_MAP);
+			if (remoteContextMap == null) {
+				// held before the call, so that the lookups the call makes do not call again
+				setContextObject(ComponentContextConstants.REMOTE_CONTEXT_MAP, new HashMap());
+				remoteContextMap = ComponentBusinessContextServiceFactory.getService().getContextMap(null, null);
+				setContextObject(ComponentContextConstants.REMOTE_CONTEXT_MAP, remoteContextMap);
+			}
+			String key = ComponentContextConstants.USER_ID.equals(strContext) ? ComponentContextConstants.RUNAS_ID : strContext;
+			for (Object group : (remoteContextMap == null ? new HashMap() : remoteContextMap).values()) {
+				if (result == null && group instanceof Map) {
+					result = ((Map) group).get(key);
+				}
+			}
+			// numbers come as long values; the store and language IDs are integers
+			if (result instanceof Number) {
+				if (ComponentContextConstants.STORE_ID.equals(strContext) || ComponentContextConstants.LANGUAGE_ID.equals(strContext)
+						|| ComponentContextConstants.PREFERRED_LANGUAGE_ID.equals(strContext)) {
+					result = Integer.valueOf(((Number) result).intValue());
+				} else {
+					result = Long.valueOf(((Number) result).longValue());
+				}
+			}
+		}
+		return result;
 	}
 	
  	/**

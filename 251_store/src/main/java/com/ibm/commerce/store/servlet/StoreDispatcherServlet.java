@@ -3,6 +3,7 @@ package com.ibm.commerce.store.servlet;
 import com.ibm.commerce.cf.health.ApplicationHealth;
 import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.component.foundation.util.WCReadWriteLock;
+import com.ibm.commerce.component.context.ComponentContextServiceFactory;
 import com.ibm.commerce.component.helper.BusinessContextHelper;
 import com.ibm.commerce.component.foundation.util.RequestParameterHelper;
 import com.ibm.commerce.component.helper.InfrastructureHelper;
@@ -187,6 +188,8 @@ public class StoreDispatcherServlet extends DispatcherServlet {
         // The request's context for the controllers: the request and response of the thread, the
         // request's parameters (DecryptedReqProp), and the session's activity with the view command
         // context (RequestHandle) that the controller executors read
+        // (the thread's context of an earlier request is cleared first)
+        ComponentContextServiceFactory.getComponentContextService().clear();
         BusinessContextHelper.setRequest(request);
         BusinessContextHelper.setResponse(response);
         TypedProperty parameters = RequestParameterHelper.extractRequestParameters(request);

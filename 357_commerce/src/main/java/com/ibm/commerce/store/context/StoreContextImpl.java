@@ -2,6 +2,7 @@ package com.ibm.commerce.store.context;
 
 import com.ibm.commerce.command.CommandContextImpl;
 import com.ibm.commerce.component.contextservice.ActivityToken;
+import com.ibm.commerce.component.helper.BusinessContextHelper;
 
 /**
  * The command context of a storefront request: the command context of the request's business
@@ -25,6 +26,36 @@ public class StoreContextImpl extends CommandContextImpl implements CommandConte
 	 */
 	public StoreContextImpl(ActivityToken activityToken) {
 		super(activityToken);
+	}
+
+	/** The user of the context; else the user of the store's business context (the remote one's). */
+	public Long getUserId() {
+		Long userId = super.getUserId();
+		try {
+			return userId != null ? userId : BusinessContextHelper.getUserId();
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** The store of the context; else the store of the store's business context. */
+	public Integer getStoreId() {
+		Integer storeId = super.getStoreId();
+		try {
+			return storeId != null ? storeId : BusinessContextHelper.getStoreId();
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** The language of the context; else the language of the store's business context. */
+	public Integer getLanguageId() {
+		Integer languageId = super.getLanguageId();
+		try {
+			return languageId != null ? languageId : BusinessContextHelper.getLanguageId();
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	public void setViewCommand(String viewCommand) {

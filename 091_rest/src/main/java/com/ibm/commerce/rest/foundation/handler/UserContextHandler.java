@@ -1,5 +1,6 @@
 package com.ibm.commerce.rest.foundation.handler;
 
+import com.ibm.commerce.base.helpers.BaseJDBCHelper;
 import com.ibm.commerce.component.contextservice.ActivityData;
 import com.ibm.commerce.component.contextservice.ActivityGUID;
 import com.ibm.commerce.component.contextservice.ActivityToken;
@@ -15,6 +16,9 @@ import com.ibm.commerce.rest.javadoc.Authentication;
 import com.ibm.commerce.rest.javadoc.ClassDescription;
 import com.ibm.commerce.rest.javadoc.Description;
 
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -52,6 +56,10 @@ public class UserContextHandler extends AbstractResourceHandler implements IReso
 
 	/** The context name under which the mapping helper reads an activity token. */
 	private static final String ACTIVITY_TOKEN_CONTEXT = "ACTIVITYTOKEN";
+
+	/** The register type and logon ID of a user. */
+	private static final String SQL_USER = "SELECT USERS.REGISTERTYPE, USERREG.LOGONID FROM USERS"
+			+ " LEFT OUTER JOIN USERREG ON (USERREG.USERS_ID = USERS.USERS_ID) WHERE USERS.USERS_ID = ?";
 
 	public String getResourceName() {
 		return RESOURCE_NAME;
@@ -95,6 +103,7 @@ public class UserContextHandler extends AbstractResourceHandler implements IReso
 					BusinessContextMappingHelper.parseContextData((String) entry.getValue(), (String) entry.getKey(), data);
 				}
 			}
+			addUserData(data);
 			StringBuilder activity = new StringBuilder();
 			activity.append(token.getActivityGUID()).append(BusinessContextMappingHelper.COLON)
 					.append(token.isTemporary()).append(BusinessContextMappingHelper.COLON)
@@ -110,6 +119,31 @@ public class UserContextHandler extends AbstractResourceHandler implements IReso
 			LOGGER.exiting(CLASSNAME, METHODNAME, result);
 		}
 		return result;
+	}
+
+	/**
+	 * Adds the register type and logon ID of the user that the activity runs as (USERS, USERREG)
+	 * to the base context group.
+	 */
+	private static void addUserData(Map<String, Object> data) throws Exception {
+		Map base = (Map) data.get(BusinessContextMappingHelper.BASE_GROUP_NAME);
+		Object runAsId = (base == null) ? null : base.get(BusinessContextMappingHelper.BASE_CTX_RUNASID);
+		if (runAsId == null) {
+			return;
+		}
+		Connection connection = BaseJDBCHelper.getDataSource().getConnection();
+		try {
+			PreparedStatement statement = connection.prepareStatement(SQL_USER);
+			statement.setLong(1, ((Number) runAsId).longValue());
+			ResultSet resultSet = statement.executeQuery();
+			if (resultSet.next()) {
+				base.put(BusinessContextMappingHelper.BASE_CTX_REGISTERTYPE, resultSet.getString(1).trim());
+				base.put(BusinessContextMappingHelper.BASE_CTX_LOGON_ID, resultSet.getString(2));
+			}
+			statement.close();
+		} finally {
+			connection.close();
+		}
 	}
 
 	/**
