@@ -73,7 +73,10 @@ class StoreDispatcherServletTest {
 					"INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10001, -2000, 'S', 'ExampleStore', 'USD')",
 					"INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)",
 					"INSERT INTO STORELANG (LANGUAGE_ID, STOREENT_ID, SETCCURR) VALUES (-1, 10001, 'USD')",
-					"INSERT INTO STOREENTDS (STOREENT_ID, LANGUAGE_ID, DISPLAYNAME) VALUES (10001, -1, 'Example Store')" };
+					"INSERT INTO STOREENTDS (STOREENT_ID, LANGUAGE_ID, DISPLAYNAME) VALUES (10001, -1, 'Example Store')",
+					"INSERT INTO CURLIST (STOREENT_ID, CURRSTR) VALUES (10001, 'USD')",
+					"INSERT INTO CATALOG (CATALOG_ID, MEMBER_ID, IDENTIFIER) VALUES (10101, -2000, 'ExampleCatalog')",
+					"INSERT INTO STORECAT (CATALOG_ID, STOREENT_ID, MASTERCATALOG) VALUES (10101, 10001, '1')" };
 			for (String row : rows) {
 				db.createStatement().executeUpdate(row);
 			}
@@ -86,10 +89,10 @@ class StoreDispatcherServletTest {
 	}
 
 	@Test
-	void storeViewByUrlAsksTheRestServerForTheShoppersContext() throws Exception {
+	void storeViewByUrlShowsTheStoresPageForTheShopper() throws Exception {
 		int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
 		HttpURLConnection connection = (HttpURLConnection) new URL(
-				"http://localhost:" + port + "/webapp/wcs/stores/spring/StoreView?storeId=10001&langId=-1").openConnection();
+				"http://localhost:" + port + "/webapp/wcs/stores/spring/StoreView?storeId=10001").openConnection();
 		int status = connection.getResponseCode();
 		InputStream body = status < 400 ? connection.getInputStream() : connection.getErrorStream();
 		ByteArrayOutputStream text = new ByteArrayOutputStream();
@@ -97,14 +100,15 @@ class StoreDispatcherServletTest {
 			body.transferTo(text);
 		}
 		String page = text.toString(StandardCharsets.UTF_8);
-		// The dispatcher gives the request its session context, which resolves the shopper's
-		// activity from the business context that the commerce server's REST module holds
-		// (userContext.contextData of WEB-INF/xml/config/.../rest-template-config.xml, at the host and
-		// port that the store module's settings give). The REST module has no user context resource,
-		// so the call is refused and the view controller is not reached.
-		assertEquals(500, status, page);
-		assertTrue(page.contains("RESTInvokeException"), page);
-		assertTrue(page.contains("RESTComponentBusinessContextServiceImpl.getContextMap"), page);
-		assertTrue(page.contains("StoreDispatcherServlet.doService"), page);
+		// The dispatcher asks the REST module for the shopper's business context (a guest's: the
+		// generic user) and the store registry for the store's data bean, online store and search
+		// configuration; the view controller then shows the store's view.
+		assertEquals(200, status, page);
+		assertTrue(page.contains("<td id=\"identifier\">ExampleStore</td>"), page);
+		assertTrue(page.contains("<td id=\"displayName\">Example Store</td>"), page);
+		assertTrue(page.contains("<td id=\"userId\">-1002</td>"), page);
+		// the guest's session cookie, signed with the instance's session key
+		assertTrue(connection.getHeaderFields().get("Set-Cookie").stream()
+				.anyMatch(cookie -> cookie.startsWith("WC_USERACTIVITY_-1002=")), connection.getHeaderFields().toString());
 	}
 }
