@@ -188,13 +188,17 @@ public class StoreDispatcherServlet extends DispatcherServlet {
         // The request's context for the controllers: the request and response of the thread, the
         // request's parameters (DecryptedReqProp), and the session's activity with the view command
         // context (RequestHandle) that the controller executors read
-        // (the thread's context of an earlier request is cleared first)
+        // (the thread's context is the request's only: cleared before and after it)
         ComponentContextServiceFactory.getComponentContextService().clear();
-        BusinessContextHelper.setRequest(request);
-        BusinessContextHelper.setResponse(response);
-        TypedProperty parameters = RequestParameterHelper.extractRequestParameters(request);
-        StoreSessionContextHelper.getSessionContext(request, response);
-        StoreSessionContextHelper.resolveSessionIdentity(parameters.toMap(), request, response);
-        super.doService(request, response);
+        try {
+            BusinessContextHelper.setRequest(request);
+            BusinessContextHelper.setResponse(response);
+            TypedProperty parameters = RequestParameterHelper.extractRequestParameters(request);
+            StoreSessionContextHelper.getSessionContext(request, response);
+            StoreSessionContextHelper.resolveSessionIdentity(parameters.toMap(), request, response);
+            super.doService(request, response);
+        } finally {
+            ComponentContextServiceFactory.getComponentContextService().clear();
+        }
     }
 }
