@@ -3,6 +3,7 @@ package com.ibm.commerce.store.servlet;
 import com.ibm.commerce.cf.health.ApplicationHealth;
 import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.component.foundation.util.WCReadWriteLock;
+import com.ibm.commerce.component.context.ComponentContextServiceFactory;
 import com.ibm.commerce.component.helper.BusinessContextHelper;
 import com.ibm.commerce.component.foundation.util.RequestParameterHelper;
 import com.ibm.commerce.component.helper.InfrastructureHelper;
@@ -187,11 +188,17 @@ public class StoreDispatcherServlet extends DispatcherServlet {
         // The request's context for the controllers: the request and response of the thread, the
         // request's parameters (DecryptedReqProp), and the session's activity with the view command
         // context (RequestHandle) that the controller executors read
-        BusinessContextHelper.setRequest(request);
-        BusinessContextHelper.setResponse(response);
-        TypedProperty parameters = RequestParameterHelper.extractRequestParameters(request);
-        StoreSessionContextHelper.getSessionContext(request, response);
-        StoreSessionContextHelper.resolveSessionIdentity(parameters.toMap(), request, response);
-        super.doService(request, response);
+        // (the thread's context is the request's only: cleared before and after it)
+        ComponentContextServiceFactory.getComponentContextService().clear();
+        try {
+            BusinessContextHelper.setRequest(request);
+            BusinessContextHelper.setResponse(response);
+            TypedProperty parameters = RequestParameterHelper.extractRequestParameters(request);
+            StoreSessionContextHelper.getSessionContext(request, response);
+            StoreSessionContextHelper.resolveSessionIdentity(parameters.toMap(), request, response);
+            super.doService(request, response);
+        } finally {
+            ComponentContextServiceFactory.getComponentContextService().clear();
+        }
     }
 }
