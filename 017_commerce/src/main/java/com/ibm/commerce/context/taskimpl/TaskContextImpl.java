@@ -52,121 +52,69 @@ public class TaskContextImpl extends AbstractContextImpl implements TaskContext,
      * 
      * {@inheritDoc}
      */
-    public void preInvoke(ActivityData aToken) throws Exception {
+    public void preInvoke(ActivityData aToken) {
     }
 
     /**
-     * {@inheritDoc}
+     * The task group and task, in the order setContextAttributes reads them back; the context
+     * service stores them as the context's text at the end of the request.
      */
-    public void store() throws Exception {
-	  final String METHODNAME = "store()";
-	  // Entry
+    public Object[] getContextAttributes() {
+	  final String METHODNAME = "getContextAttributes()";
 	  if (WcContentTraceLogger.isLoggableEntryExit()) {
 	    Object[] args = {"current state = " + this};
 	    WcContentTraceLogger.entry(CLASSNAME, METHODNAME, args);
 	  }
-		 	
-	  if (isDirty()) {
-	      // The order task group then task must stay in step with the indexes load() reads back.
-	      Object[] objs = {getTaskGroup(), getTask()};
-	      String svalue = buildSerValue(objs);
-		  persistToDatabase(getContextName(), svalue);
-	  }
-	  
-		// Clear the dirty flag after store.
-		setDirty(false);
-		
-	  // Exit
+	  // The order task group then task must stay in step with the indexes setContextAttributes reads back.
+	  Object[] objs = {getTaskGroup(), getTask()};
 	  if (WcContentTraceLogger.isLoggableEntryExit()) {
 	    WcContentTraceLogger.exit(CLASSNAME, METHODNAME, this);
 	  }
+	  return objs;
     }
 
     /**
-     * {@inheritDoc}
+     * Sets the task group and task from the stored values.
      */
-    public void load() throws Exception {
-	  final String METHODNAME = "load()";
-	  // Entry
-	  if (WcContentTraceLogger.isLoggableEntryExit()) {
-	    Object[] args = {"current state = " + this};
-	    WcContentTraceLogger.entry(CLASSNAME, METHODNAME, args);
-	  }
-	  
-	  // Pending changes are written before reading, otherwise the values loaded from the database
-	  // would silently overwrite them.
-	  if (isDirty()) { // persist dirty ones first
-	      this.store();
-	  }
-	  
-	  boolean logExceptionStack = false;
-	  String svalue = null;
-	  String taskGroupLoaded = null;
-	  String taskLoaded = null;
-	  try {
-	      svalue = loadFromDatabase(getContextName());
-	      String[] values = parseSerValue(svalue);
-	      // Index 0 is the task group and index 1 is the task, the same order store() serializes
-	      // them in.
-	      taskGroupLoaded = values[0];
-	      taskLoaded = values[1];
-	  } catch (Exception ex) {
-		  logExceptionStack = true;			
-		  ByteArrayOutputStream baos = new ByteArrayOutputStream();
-		  PrintStream printStream = null;
-		  
-		  try {
-			 // The stream is closed in the finally block even if printing the trace fails.
-			 printStream = new PrintStream(baos);
-	         ex.printStackTrace(printStream);
-		  } finally {
-			if (printStream != null) {
-				printStream.close();
-			}
-		  }
-		  WcContentTraceLogger.trace(CLASSNAME, METHODNAME, new String(baos.toByteArray()));
-		  
-	  }
-
+    public void setContextAttributes(String[] values) {
+	  final String METHODNAME = "setContextAttributes(String[])";
+	  // Index 0 is the task group and index 1 is the task, the same order getContextAttributes
+	  // gives them in.
+	  String taskGroupLoaded = values.length > 0 ? values[0] : null;
+	  String taskLoaded = values.length > 1 ? values[1] : null;
 	  if (WcContentTraceLogger.isLoggableTrace()) {
 	    WcContentTraceLogger.trace(CLASSNAME, METHODNAME, "loaded task group and task : " + taskGroupLoaded + " /" + taskLoaded);
 	  }
-	  
-	  // The setters always mark the context dirty, so this assignment must come before
-	  // setDirty(logExceptionStack) or a clean load would still look modified.
 	  setTaskGroup(taskGroupLoaded);
 	  setTask(taskLoaded);
-	  // Leaves the context dirty only when loading failed, so the next store() writes the null
-	  // task group and task back over the unreadable row; after a clean load the fields match the
-	  // database and need no write.
-	  setDirty(logExceptionStack);		
-	  
-	  // Exit
-	  if (WcContentTraceLogger.isLoggableEntryExit()) {
-	    WcContentTraceLogger.exit(CLASSNAME, METHODNAME, this);
-	  }
-      
+    }
+
+    /**
+     * Clears the task group and task.
+     */
+    public void clearContext() {
+	  iTaskGroup = null;
+	  iTask = null;
     }
 
     /**
      * {@inheritDoc}
      */
-    public boolean validate() throws Exception {
+    public boolean validate() {
 	return true;
     }
     
     /**
      * {@inheritDoc}
      */
-    public void setDataObject(ActivityToken currentToken, Context data) {
-	  final String METHODNAME = "setDataObject(ActivityToken, Context)";
+    public void copyContext(Context data) {
+	  final String METHODNAME = "copyContext(Context)";
 	  // Entry
 	  if (WcContentTraceLogger.isLoggableEntryExit()) {
 	    Object[] args = {data};
 	    WcContentTraceLogger.entry(CLASSNAME, METHODNAME, args);
 	  }
 	  
-	  super.setDataObject(currentToken, data);
 	  // Throws ClassCastException if the given context is not a TaskContext; the copied values
 	  // leave this context dirty.
 	  TaskContext tData = (TaskContext) data;
