@@ -58,7 +58,7 @@ class CreateWorkspaceTaskTest {
             assertEquals("S1", rs.getString(1));
             // CMFILE is content-managed in content-management/wc-resource-containers.xml: the write schema
             // holds its own table with the content columns, not a synonym of the base table
-            s.execute("INSERT INTO WCW1.CMFILE (CMFILE_ID, CMFILEPATH, CONTENT_TASKGRP) VALUES (7, '/S1/a.txt', 1)");
+            s.execute("INSERT INTO WCW1.CMFILE (CMFILE_ID, CMFILEPATH, CONTENT_TASKGRP) VALUES (7, '/S1/a.txt', '1')");
             rs = s.executeQuery("SELECT CONTENT_STATUS FROM WCW1.CMFILE WHERE CMFILE_ID = 7");
             assertTrue(rs.next());
             assertEquals("U", rs.getString(1));
@@ -75,7 +75,7 @@ class CreateWorkspaceTaskTest {
         table.execute();
 
         try (Connection c = DriverManager.getConnection(URL, "APP", "APP"); Statement s = c.createStatement()) {
-            s.execute("INSERT INTO WCW1.CMDEMO (CMDEMO_ID, NAME, CONTENT_TASKGRP, CONTENT_TASK) VALUES (5, 'draft', 1, 2)");
+            s.execute("INSERT INTO WCW1.CMDEMO (CMDEMO_ID, NAME, CONTENT_TASKGRP, CONTENT_TASK) VALUES (5, 'draft', '1', '2')");
             ResultSet rs = s.executeQuery("SELECT NAME, CONTENT_STATUS FROM WCW1.CMDEMO WHERE CMDEMO_ID = 5");
             assertTrue(rs.next());
             assertEquals("draft", rs.getString(1));

@@ -1,0 +1,189 @@
+package com.ibm.commerce.context.content.resources;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.commerce.context.content.ant.tasks.CreateWorkspaceTask;
+import com.ibm.commerce.context.content.events.ContentData;
+import com.ibm.commerce.context.content.events.ContentEventFactory;
+import com.ibm.commerce.context.content.events.WorkspaceData;
+import com.ibm.commerce.context.content.locking.LockData;
+import com.ibm.commerce.context.content.resources.metadata.ManagedResourceMetaData;
+import com.ibm.commerce.context.content.objects.ContentManagementConfiguration;
+import com.ibm.commerce.context.content.objects.ContentSchemaUtility;
+import com.ibm.commerce.context.content.objects.ContentUtilityServiceHelper;
+import com.ibm.commerce.context.content.objects.ContentUtilityServiceLocal;
+import com.ibm.commerce.context.task.TaskGroup;
+import com.ibm.commerce.contentmanagement.objects.TaskAccessBean;
+import com.ibm.commerce.contentmanagement.objects.TaskEntityCreationData;
+import com.ibm.commerce.contentmanagement.objects.TaskGroupAccessBean;
+import com.ibm.commerce.contentmanagement.objects.TaskGroupEntityCreationData;
+import com.ibm.commerce.contentmanagement.objects.TaskGroupTaskRelAccessBean;
+import com.ibm.commerce.contentmanagement.objects.WorkspaceAccessBean;
+import com.ibm.commerce.contentmanagement.objects.WorkspaceEntityCreationData;
+import com.ibm.commerce.contentmanagement.objects.WorkspaceTaskGroupRelAccessBean;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.util.Collections;
+import java.util.List;
+
+import org.apache.tomcat.InstanceManager;
+import org.apache.tomcat.SimpleInstanceManager;
+import org.apache.tools.ant.Project;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.webapp.WebAppContext;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Change control on the started store module: a workspace, a task group and a task are created through
+ * their entity beans, the workspace is registered and gets a workspace schema, a content-managed file
+ * of the managed file container is changed in the write schema for the task, the task group is
+ * committed and published through the content events, and the base schema then holds the change.
+ */
+class WorkspaceCommitPublishTest {
+
+	private static final String DB = "jdbc:derby:memory:WCWS17";
+
+	private static Server server;
+
+	private static WebAppContext stores;
+
+	@BeforeAll
+	static void start() throws Exception {
+		System.setProperty("wc.database", "memory:WCWS17");
+		server = new Server(0);
+		stores = new WebAppContext("259_struts/src/main/webapp", "/webapp/wcs/stores");
+		stores.setParentLoaderPriority(true);
+		stores.setConfigurationClasses(new String[] { "org.eclipse.jetty.webapp.WebInfConfiguration",
+				"org.eclipse.jetty.webapp.WebXmlConfiguration", "org.eclipse.jetty.webapp.MetaInfConfiguration",
+				"org.eclipse.jetty.webapp.FragmentConfiguration", "org.eclipse.jetty.plus.webapp.EnvConfiguration",
+				"org.eclipse.jetty.plus.webapp.PlusConfiguration", "org.eclipse.jetty.webapp.JettyWebXmlConfiguration" });
+		stores.setThrowUnavailableOnStartupException(true);
+		stores.setAttribute(InstanceManager.class.getName(), new SimpleInstanceManager());
+		server.setHandler(stores);
+		server.start();
+		// the server's content management starts first (its content event listener registered);
+		// the workspace schema tool then runs on the same database as a user runs it beside the server
+		ResourceContainerManager.singleton();
+		CreateWorkspaceTask create = new CreateWorkspaceTask();
+		create.setProject(new Project());
+		create.setJdbcDriver("org.apache.derby.jdbc.EmbeddedDriver");
+		create.setJdbcURL(DB);
+		create.setUserId("APP");
+		create.setPassword("APP");
+		create.setBaseSchema("APP");
+		create.setNumberOfWorkspaces("1");
+		create.execute();
+		ContentManagementConfiguration.setUtilityMode(false);
+		try (Connection db = DriverManager.getConnection(DB)) {
+			db.createStatement().executeUpdate("INSERT INTO CMFILE (CMFILE_ID, CMFILEPATH, UPLOAD_TIMESTAMP, PROMOTE_FS, ASSOCIATED, STORAGE_TYPE, OPTCOUNTER, FILESIZE, PUBLISHED) VALUES (701, '/ExampleStore/notes/a.txt', CURRENT_TIMESTAMP, 0, 1, 0, 1, 5, 0)");
+		}
+	}
+
+	@AfterAll
+	static void stop() throws Exception {
+		server.stop();
+	}
+
+	@Test
+	void taskGroupCommittedAndPublishedReachesTheBaseSchema() throws Exception {
+		// the beans and services look up the module's resources (java:comp/env) as the module's code
+		ClassLoader before = Thread.currentThread().getContextClassLoader();
+		Thread.currentThread().setContextClassLoader(stores.getClassLoader());
+		try {
+			commitAndPublish();
+		} finally {
+			Thread.currentThread().setContextClassLoader(before);
+		}
+	}
+
+	private void commitAndPublish() throws Exception {
+		// the workspace, its task group and task
+		WorkspaceEntityCreationData w = new WorkspaceEntityCreationData();
+		w.setMemberId(-1000L);
+		w.setStatus(1);
+		w.setPersistentType(0);
+		w.setLockingPolicy(0);
+		WorkspaceAccessBean workspace = new WorkspaceAccessBean(w);
+		String workspaceName = workspace.getIdentifier();
+		TaskGroupEntityCreationData g = new TaskGroupEntityCreationData();
+		g.setStatus(0);
+		TaskGroupAccessBean taskGroup = new TaskGroupAccessBean(g);
+		new WorkspaceTaskGroupRelAccessBean(workspace.getWorkspaceIdInEJBType(), taskGroup.getTaskGroupIdInEJBType());
+		TaskEntityCreationData t = new TaskEntityCreationData();
+		t.setStatus(0);
+		TaskAccessBean task = new TaskAccessBean(t);
+		new TaskGroupTaskRelAccessBean(taskGroup.getTaskGroupIdInEJBType(), task.getTaskIdInEJBType());
+		try (Connection db = DriverManager.getConnection(DB)) {
+			ResultSet rs = db.createStatement().executeQuery("SELECT IDENTIFIER, STATUS FROM CMFWKSPC");
+			assertTrue(rs.next());
+			assertEquals(workspaceName, rs.getString(1));
+			rs = db.createStatement().executeQuery("SELECT COUNT(*) FROM CMFWSTGREL, CMFTGTSKREL WHERE CMFWSTGREL.CMFTASKGRP_ID = CMFTGTSKREL.CMFTASKGRP_ID");
+			rs.next();
+			assertEquals(1, rs.getInt(1));
+		}
+
+		// the workspace begins: registered with its locking policy, then given a workspace schema
+		ContentEventFactory.getInstance().begin(workspaceName, "com.ibm.commerce.context.content.locking.TaskGroupLockingPolicy");
+		ContentUtilityServiceLocal service = ContentUtilityServiceHelper.getContentUtilityService();
+		WorkspaceData schemas = service.allocateWorkspace(workspaceName);
+		assertNotNull(schemas);
+		assertEquals("WCW1", schemas.getWriteSchema());
+		assertEquals(workspaceName, schemas.getWorkspaceName());
+
+		// the managed file is changed for the task in the write schema: the content context switches the
+		// activity's connection to the write schema (prepareForWriting), the resource manager copies the
+		// base row there with the action, task group and task, and the bean's update changes the copy
+		ResourceContainer container = ResourceContainerManager.singleton().getResourceContainer("ManagedFile");
+		assertNotNull(container);
+		ManagedResourceMetaData cmfile = ResourceContainerManager.singleton().getResourceManager("CMFILE").getMetaData();
+		LockData change = new LockData();
+		change.setAction("U");
+		change.setWorkspace(workspaceName);
+		change.setTaskGroup(taskGroup.getTaskGroupId());
+		change.setTask(task.getTaskId());
+		try (Connection db = DriverManager.getConnection(DB)) {
+			ContentSchemaUtility.setCurrentSchema(db, schemas.getWriteSchema());
+			assertEquals(1, ContentSchemaUtility.copyRecords(db, cmfile.getResource(),
+					ContentSchemaUtility.convertToWhereClause(cmfile.getResourceKeys()), new Object[] { 701L }, change));
+			assertEquals(1, db.createStatement().executeUpdate("UPDATE CMFILE SET CMFILEPATH = '/ExampleStore/notes/b.txt' WHERE CMFILE_ID = 701"));
+			ResultSet rs = db.createStatement().executeQuery("SELECT CONTENT_STATUS, CONTENT_TASKGRP, CONTENT_TASK FROM WCW1.CMFILE WHERE CMFILE_ID = 701");
+			assertTrue(rs.next());
+			assertEquals("U", rs.getString(1));
+			assertEquals(taskGroup.getTaskGroupId(), rs.getString(2));
+			assertEquals(task.getTaskId(), rs.getString(3));
+			rs = db.createStatement().executeQuery("SELECT CMFILEPATH FROM APP.CMFILE WHERE CMFILE_ID = 701");
+			rs.next();
+			assertEquals("/ExampleStore/notes/a.txt", rs.getString(1));
+		}
+
+		// the task group is committed, then published
+		TaskGroup group = new TaskGroup() {
+			public String getIdentifier() {
+				try {
+					return taskGroup.getTaskGroupId();
+				} catch (Exception e) {
+					throw new IllegalStateException(e);
+				}
+			}
+
+			public List getTasks() {
+				return null;
+			}
+		};
+		ContentEventFactory.getInstance().commit(new ContentData(ContentData.EVENT_TYPE_COMMIT, workspaceName, new TaskGroup[] { group }));
+		ContentEventFactory.getInstance().publish(new ContentData(ContentData.EVENT_TYPE_PUBLISH, workspaceName, new TaskGroup[] { group }));
+
+		try (Connection db = DriverManager.getConnection(DB)) {
+			ResultSet rs = db.createStatement().executeQuery("SELECT CMFILEPATH FROM APP.CMFILE WHERE CMFILE_ID = 701");
+			assertTrue(rs.next());
+			assertEquals("/ExampleStore/notes/b.txt", rs.getString(1));
+		}
+	}
+}
