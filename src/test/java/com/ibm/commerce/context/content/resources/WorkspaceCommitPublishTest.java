@@ -17,6 +17,7 @@ import com.ibm.commerce.context.content.objects.ContentUtilityServiceHelper;
 import com.ibm.commerce.context.content.objects.ContentUtilityServiceLocal;
 import com.ibm.commerce.context.task.TaskGroup;
 import com.ibm.commerce.contentmanagement.objects.TaskAccessBean;
+import com.ibm.commerce.server.TransactionManager;
 import com.ibm.commerce.contentmanagement.objects.TaskEntityCreationData;
 import com.ibm.commerce.contentmanagement.objects.TaskGroupAccessBean;
 import com.ibm.commerce.contentmanagement.objects.TaskGroupEntityCreationData;
@@ -57,6 +58,7 @@ class WorkspaceCommitPublishTest {
 	@BeforeAll
 	static void start() throws Exception {
 		System.setProperty("wc.database", "memory:WCWS17");
+		System.setProperty("wc.publishDatabase", "memory:WCWS17P");
 		server = new Server(0);
 		stores = new WebAppContext("259_struts/src/main/webapp", "/webapp/wcs/stores");
 		stores.setParentLoaderPriority(true);
@@ -81,8 +83,11 @@ class WorkspaceCommitPublishTest {
 		create.setNumberOfWorkspaces("1");
 		create.execute();
 		ContentManagementConfiguration.setUtilityMode(false);
-		try (Connection db = DriverManager.getConnection(DB)) {
-			db.createStatement().executeUpdate("INSERT INTO CMFILE (CMFILE_ID, CMFILEPATH, UPLOAD_TIMESTAMP, PROMOTE_FS, ASSOCIATED, STORAGE_TYPE, OPTCOUNTER, FILESIZE, PUBLISHED) VALUES (701, '/ExampleStore/notes/a.txt', CURRENT_TIMESTAMP, 0, 1, 0, 1, 5, 0)");
+		// the managed file, in the authoring (staging) database and in the production database
+		for (String url : new String[] { DB, "jdbc:derby:memory:WCWS17P" }) {
+			try (Connection db = DriverManager.getConnection(url)) {
+				db.createStatement().executeUpdate("INSERT INTO CMFILE (CMFILE_ID, CMFILEPATH, UPLOAD_TIMESTAMP, PROMOTE_FS, ASSOCIATED, STORAGE_TYPE, OPTCOUNTER, FILESIZE, PUBLISHED) VALUES (701, '/ExampleStore/notes/a.txt', CURRENT_TIMESTAMP, 0, 1, 0, 1, 5, 0)");
+			}
 		}
 	}
 
@@ -177,10 +182,25 @@ class WorkspaceCommitPublishTest {
 				return null;
 			}
 		};
+		// (each in the transaction a command runs in)
+		TransactionManager.begin();
 		ContentEventFactory.getInstance().commit(new ContentData(ContentData.EVENT_TYPE_COMMIT, workspaceName, new TaskGroup[] { group }));
+		if (TransactionManager.isTransactionActive()) {
+			TransactionManager.commit();
+		}
+		TransactionManager.begin();
 		ContentEventFactory.getInstance().publish(new ContentData(ContentData.EVENT_TYPE_PUBLISH, workspaceName, new TaskGroup[] { group }));
+		if (TransactionManager.isTransactionActive()) {
+			TransactionManager.commit();
+		}
 
+		// committed: the base schema holds the change; published: the production database holds it
 		try (Connection db = DriverManager.getConnection(DB)) {
+			ResultSet rs = db.createStatement().executeQuery("SELECT CMFILEPATH FROM APP.CMFILE WHERE CMFILE_ID = 701");
+			assertTrue(rs.next());
+			assertEquals("/ExampleStore/notes/b.txt", rs.getString(1));
+		}
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCWS17P")) {
 			ResultSet rs = db.createStatement().executeQuery("SELECT CMFILEPATH FROM APP.CMFILE WHERE CMFILE_ID = 701");
 			assertTrue(rs.next());
 			assertEquals("/ExampleStore/notes/b.txt", rs.getString(1));
