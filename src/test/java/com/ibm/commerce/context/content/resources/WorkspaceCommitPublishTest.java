@@ -1,7 +1,6 @@
 package com.ibm.commerce.context.content.resources;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -13,6 +12,8 @@ import com.ibm.commerce.context.content.locking.LockData;
 import com.ibm.commerce.context.content.resources.metadata.ManagedResourceMetaData;
 import com.ibm.commerce.context.content.objects.ContentManagementConfiguration;
 import com.ibm.commerce.context.content.objects.ContentSchemaUtility;
+import com.ibm.commerce.context.content.objects.schema.ContentResourceSchemaFactory;
+import com.ibm.commerce.context.content.objects.schema.apache.ContentResourceApacheDerbySchemaImpl;
 import com.ibm.commerce.context.content.objects.ContentUtilityServiceHelper;
 import com.ibm.commerce.context.content.objects.ContentUtilityServiceLocal;
 import com.ibm.commerce.context.task.TaskGroup;
@@ -141,6 +142,8 @@ class WorkspaceCommitPublishTest {
 		assertNotNull(schemas);
 		assertEquals("WCW1", schemas.getWriteSchema());
 		assertEquals(workspaceName, schemas.getWorkspaceName());
+		// the content schema implementation of the server's database
+		assertTrue(ContentResourceSchemaFactory.getContentResourceSchema() instanceof ContentResourceApacheDerbySchemaImpl);
 
 		// the managed file is changed for the task in the write schema: the content context switches the
 		// activity's connection to the write schema (prepareForWriting), the resource manager copies the
