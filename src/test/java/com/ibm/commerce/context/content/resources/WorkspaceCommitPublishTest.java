@@ -27,12 +27,15 @@ import com.ibm.commerce.contentmanagement.objects.WorkspaceAccessBean;
 import com.ibm.commerce.contentmanagement.objects.WorkspaceEntityCreationData;
 import com.ibm.commerce.contentmanagement.objects.WorkspaceTaskGroupRelAccessBean;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.util.Collections;
 import java.util.List;
 
+import org.apache.derby.tools.ij;
 import org.apache.tomcat.InstanceManager;
 import org.apache.tomcat.SimpleInstanceManager;
 import org.apache.tools.ant.Project;
@@ -84,6 +87,11 @@ class WorkspaceCommitPublishTest {
 		create.setNumberOfWorkspaces("1");
 		create.execute();
 		ContentManagementConfiguration.setUtilityMode(false);
+		// the production database holds the tables of the authoring database
+		try (Connection production = DriverManager.getConnection("jdbc:derby:memory:WCWS17P;create=true");
+				InputStream schema = WorkspaceCommitPublishTest.class.getClassLoader().getResourceAsStream("schema/wc-store.ddl")) {
+			ij.runScript(production, schema, "UTF-8", new ByteArrayOutputStream(), "UTF-8");
+		}
 		// the managed file, in the authoring (staging) database and in the production database
 		for (String url : new String[] { DB, "jdbc:derby:memory:WCWS17P" }) {
 			try (Connection db = DriverManager.getConnection(url)) {
