@@ -1,15 +1,12 @@
 package com.ibm.commerce.context.taskimpl;
 
 import com.ibm.commerce.component.contextservice.ActivityData;
-import com.ibm.commerce.component.contextservice.ActivityToken;
 import com.ibm.commerce.context.base.Context;
 import com.ibm.commerce.context.base.ContextSPI;
 import com.ibm.commerce.context.baseimpl.AbstractContextImpl;
 import com.ibm.commerce.context.content.ras.WcContentTraceLogger;
 import com.ibm.commerce.context.task.TaskContext;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
 /**
  * This class is the implementation of Task platform state context.
