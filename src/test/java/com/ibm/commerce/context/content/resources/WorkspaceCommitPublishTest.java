@@ -216,5 +216,18 @@ class WorkspaceCommitPublishTest {
 			assertTrue(rs.next());
 			assertEquals("/ExampleStore/notes/b.txt", rs.getString(1));
 		}
+
+		// the workspace ends: its schema goes back to the pool, where the next workspace finds it
+		ContentEventFactory.getInstance().end(workspaceName);
+		try (Connection db = DriverManager.getConnection(DB)) {
+			ResultSet rs = db.createStatement().executeQuery("SELECT WORKSPACE FROM CMWSSCHEMA WHERE WRITESCHEMA = 'WCW1'");
+			assertTrue(rs.next());
+			assertEquals("IBM_WC_BASE", rs.getString(1));
+			rs = db.createStatement().executeQuery("SELECT COUNT(*) FROM CMWORKSPACE WHERE WORKSPACE = '" + workspaceName + "'");
+			rs.next();
+			assertEquals(0, rs.getInt(1));
+		}
+		ContentEventFactory.getInstance().begin("W_NEXT", null);
+		assertEquals("WCW1", service.allocateWorkspace("W_NEXT").getWriteSchema());
 	}
 }
