@@ -317,6 +317,19 @@ public class UIUtil
   }
 
   /**
+   * Fills the variables of a menu or button action URL: the DISPLAY parameter gets a CTS time stamp
+   * before it ("CTS=time&DISPLAY"), so the browser does not answer the request from its cache, as
+   * the list pages do with their menu actions.
+   * 
+   * @param url The action of the menu entry.
+   * @return The action with its variables filled; null if url is null.
+   */
+  public static String replaceURLVariables(String url)
+  {
+    return change(url, "DISPLAY", "CTS=" + System.currentTimeMillis() + "&DISPLAY");
+  }
+
+  /**
    * The style sheet of the tools pages.
    * 
    * @param locale The locale of the page.
