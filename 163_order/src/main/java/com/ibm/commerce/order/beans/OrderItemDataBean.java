@@ -26,6 +26,15 @@ public class OrderItemDataBean extends OrderItemAccessBean implements SmartDataB
 	/** The personalization attribute values kept for an order item. */
 	private static final String SQL_COUNT_PATTRIBUTES = "SELECT COUNT(*) FROM PATTRVALUE WHERE ORDERITEMS_ID = ?";
 
+	private static final String SQL_PATTRIBUTES = "SELECT PA.NAME, PD.SHORTDESC, V.OPERATOR_ID, OD.DESCRIPTION, V.ATTRTYPE_ID,"
+			+ " PA.ATTRTYPE_ID, V.STRINGVALUE, V.INTEGERVALUE, V.FLOATVALUE, V.BIGINTVALUE, V.DATEVALUE, V.ATTACHMENT_ID,"
+			+ " V.QTYUNIT_ID, QD.DESCRIPTION FROM PATTRVALUE V"
+			+ " LEFT OUTER JOIN PATTRIBUTE PA ON PA.PATTRIBUTE_ID = V.PATTRIBUTE_ID"
+			+ " LEFT OUTER JOIN PATTRDESC PD ON PD.PATTRIBUTE_ID = V.PATTRIBUTE_ID AND PD.LANGUAGE_ID = ?"
+			+ " LEFT OUTER JOIN OPERATORDESC OD ON OD.OPERATOR_ID = V.OPERATOR_ID AND OD.LANGUAGE_ID = ?"
+			+ " LEFT OUTER JOIN QTYUNITDSC QD ON QD.QTYUNIT_ID = V.QTYUNIT_ID AND QD.LANGUAGE_ID = ?"
+			+ " WHERE V.ORDERITEMS_ID = ? ORDER BY V.SEQUENCE, V.PATTRVALUE_ID";
+
 	private transient CommandContext commandContext;
 
 	private TypedProperty requestProperties;
@@ -126,6 +135,46 @@ public class OrderItemDataBean extends OrderItemAccessBean implements SmartDataB
 				SQL_COUNT_PATTRIBUTES, new Object[] { getOrderItemIdInEJBType() });
 		Object count = rows.isEmpty() ? null : ((java.util.Vector) rows.elementAt(0)).elementAt(0);
 		return count != null && Long.parseLong(count.toString().trim()) > 0;
+	}
+
+	/**
+	 * @param languageId the language of the names
+	 * @return the personalization attribute values of the item (PATTRVALUE), in their sequence: the
+	 *         attribute's description in the language (else its name), the operator's description
+	 *         (else its ID), the value's type and its value as text (an attachment's ID for an
+	 *         attachment) and the quantity unit's description (else its ID)
+	 */
+	public com.ibm.commerce.rfq.helpers.PersonalizationAttribute[] getPAttributes(Integer languageId) throws Exception {
+		java.util.Vector rows = new com.ibm.commerce.base.objects.ServerJDBCHelperAccessBean().executeParameterizedQuery(
+				SQL_PATTRIBUTES, new Object[] { languageId, languageId, languageId, getOrderItemIdInEJBType() });
+		com.ibm.commerce.rfq.helpers.PersonalizationAttribute[] attributes = new com.ibm.commerce.rfq.helpers.PersonalizationAttribute[rows.size()];
+		for (int i = 0; i < rows.size(); i++) {
+			java.util.Vector row = (java.util.Vector) rows.elementAt(i);
+			String name = text(row.elementAt(1)) != null ? text(row.elementAt(1)) : text(row.elementAt(0));
+			String operator = text(row.elementAt(3)) != null ? text(row.elementAt(3)) : text(row.elementAt(2));
+			String type = text(row.elementAt(4)) != null ? text(row.elementAt(4)) : text(row.elementAt(5));
+			String value;
+			if ("ATTACHMENT".equals(type)) {
+				value = text(row.elementAt(11));
+			} else if ("INTEGER".equals(type)) {
+				value = text(row.elementAt(7));
+			} else if ("FLOAT".equals(type)) {
+				value = text(row.elementAt(8));
+			} else if ("BIGINT".equals(type)) {
+				value = text(row.elementAt(9));
+			} else if ("DATETIME".equals(type)) {
+				value = text(row.elementAt(10));
+			} else {
+				value = text(row.elementAt(6));
+			}
+			String unit = text(row.elementAt(13)) != null ? text(row.elementAt(13)) : text(row.elementAt(12));
+			attributes[i] = new com.ibm.commerce.rfq.helpers.PersonalizationAttribute(name, operator, type == null ? "" : type, value, unit);
+		}
+		return attributes;
+	}
+
+	private static String text(Object value) {
+		return value == null ? null : value.toString().trim();
 	}
 
 	private StoreAccessBean getStore() throws RemoteException {
