@@ -22,6 +22,13 @@ public class RFQDataBean extends RFQAccessBean implements SmartDataBean {
 
 	private String rfqId;
 
+	/** The closing rule, the responses it waits for and the time the RFQ is open, read at populate. */
+	private static final String RULES_SQL = "SELECT RULETYPE, NUMRESPONSES, STARTTIME, ENDTIME FROM RFQ WHERE RFQ_ID = ?";
+	private String ruleType;
+	private String numOfResponses;
+	private java.sql.Timestamp startTime;
+	private java.sql.Timestamp endTime;
+
 	public RFQDataBean() {
 		super();
 	}
@@ -61,5 +68,36 @@ public class RFQDataBean extends RFQAccessBean implements SmartDataBean {
 
 	public void populate() throws Exception {
 		refreshCopyHelper();
+		java.util.Vector rows = new com.ibm.commerce.base.objects.ServerJDBCHelperAccessBean().executeParameterizedQuery(
+				RULES_SQL, new Object[] { getReferenceNumberInEJBType() });
+		if (!rows.isEmpty()) {
+			java.util.Vector row = (java.util.Vector) rows.elementAt(0);
+			ruleType = row.elementAt(0) == null ? null : row.elementAt(0).toString().trim();
+			numOfResponses = row.elementAt(1) == null ? null : row.elementAt(1).toString().trim();
+			startTime = (java.sql.Timestamp) row.elementAt(2);
+			endTime = (java.sql.Timestamp) row.elementAt(3);
+		}
+	}
+
+	/**
+	 * @return how the RFQ closes (RFQ.RULETYPE): 1 to 4, as the RFQ pages name the rules
+	 */
+	public String getRuleType() {
+		return ruleType;
+	}
+
+	/**
+	 * @return the number of responses after which the RFQ may close (RFQ.NUMRESPONSES)
+	 */
+	public String getNumOfResponses() {
+		return numOfResponses;
+	}
+
+	public java.sql.Timestamp getStartTimeInEJBType() {
+		return startTime;
+	}
+
+	public java.sql.Timestamp getEndTimeInEJBType() {
+		return endTime;
 	}
 }
