@@ -139,7 +139,7 @@ public class _PAstatistics extends HttpJspBase {
       // get statistics source from 'CommerceAccelerator.xml'
       String xmlFile = "CommerceAccelerator";
       ServerConfiguration serverConfiguration = ServerConfiguration.singleton();
-      Hashtable configInfo = (Hashtable) serverConfiguration.getConfigCache(xmlFile);
+      org.w3c.dom.Node configInfo = serverConfiguration.getConfigCache(xmlFile);
 
       Object configNode = XMLUtil.processNode(configInfo);
       Hashtable tableNode = (Hashtable) configNode;
