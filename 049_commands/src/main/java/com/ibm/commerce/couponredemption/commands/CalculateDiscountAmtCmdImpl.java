@@ -168,7 +168,7 @@ public class CalculateDiscountAmtCmdImpl extends com.ibm.commerce.order.calculat
                 ccAB.setInitKey_calculationCodeId(ECStringConverter.IntegerToString(pdAB.getCalcCodeId()));
 
                 // get the calculation method reference ID
-                abMethod = CalculationRegistry.getInstance().getMethod(ccAB.getCalculationMethodIdInEJBType());
+                abMethod = CalculationRegistry.getInstance().getMethod(ccAB.getCalculationMethodIdInEntityType());
                 Vector items = new Vector();
                 CouponPromotionAccessBean cpAB = new CouponPromotionAccessBean();
                 cpAB.setInitKey_couponPromotionId(cwAB.getPromoId());
