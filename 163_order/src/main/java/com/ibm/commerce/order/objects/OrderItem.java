@@ -13,4 +13,6 @@ public interface OrderItem extends CopyHelper, EJBObject {
 	BigDecimal getTotalAdjustmentByDisplayLevel(Integer displayLevel) throws RemoteException;
 
 	String[] getTrackingIds() throws RemoteException;
+
+	com.ibm.commerce.order.objimpl.OrderTaxData[] getCategoryTaxAmounts() throws RemoteException;
 }

@@ -562,4 +562,11 @@ public class OrderItemAccessBean extends AbstractEntityAccessBean
     instantiateEJB();
     return ejbRef().getTrackingIds();
   }
+
+  /** The tax amount of each tax category of the order item (ORDITAX). */
+  public com.ibm.commerce.order.objimpl.OrderTaxData[] getCategoryTaxAmounts() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    instantiateEJB();
+    return ejbRef().getCategoryTaxAmounts();
+  }
 }

@@ -41,6 +41,33 @@ public class OrderItemBean extends ECEntityBean {
 	public java.lang.String field2;
 
 	/**
+	 * The tax amount of each tax category of the order item (its ORDITAX rows), by tax category.
+	 */
+	public com.ibm.commerce.order.objimpl.OrderTaxData[] getCategoryTaxAmounts() {
+		java.util.Vector taxes = new java.util.Vector();
+		try {
+			javax.sql.DataSource ds = (javax.sql.DataSource) new javax.naming.InitialContext().lookup("java:comp/env/jdbc/WCDataSource");
+			try (java.sql.Connection con = ds.getConnection();
+					java.sql.PreparedStatement ps = con.prepareStatement(
+							"SELECT TAXCATEGORY_ID, TAXAMOUNT FROM ORDITAX WHERE ORDERITEMS_ID = ? ORDER BY TAXCATEGORY_ID")) {
+				ps.setLong(1, orderItemId.longValue());
+				try (java.sql.ResultSet rs = ps.executeQuery()) {
+					while (rs.next()) {
+						taxes.addElement(new com.ibm.commerce.order.objimpl.OrderTaxData(Integer.valueOf(rs.getInt(1)), rs.getBigDecimal(2)));
+					}
+				}
+			}
+		} catch (javax.naming.NamingException e) {
+			throw new javax.ejb.EJBException(e);
+		} catch (java.sql.SQLException e) {
+			throw new javax.ejb.EJBException(e);
+		}
+		com.ibm.commerce.order.objimpl.OrderTaxData[] result = new com.ibm.commerce.order.objimpl.OrderTaxData[taxes.size()];
+		taxes.copyInto(result);
+		return result;
+	}
+
+	/**
 	 * Copy fields from the bean to the access bean.
 	 */
 	public java.util.Hashtable _copyFromEJB() {
