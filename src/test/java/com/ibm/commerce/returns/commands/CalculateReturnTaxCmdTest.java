@@ -1,0 +1,150 @@
+package com.ibm.commerce.returns.commands;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.ibm.commerce.command.CommandContextImpl;
+import com.ibm.commerce.command.CommandFactory;
+import com.ibm.commerce.command.TaskCommandImpl;
+import com.ibm.commerce.order.objects.OrderItemAccessBean;
+import com.ibm.commerce.ordermanagement.objects.RMAItemAccessBean;
+import com.ibm.commerce.price.utils.MonetaryAmount;
+import com.ibm.commerce.server.TransactionManager;
+import com.ibm.commerce.taxation.commands.GetReturnTaxesCmd;
+import com.ibm.ejs.container.EJSContainer;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.Enumeration;
+import java.util.Vector;
+
+import javax.naming.InitialContext;
+import javax.naming.NameAlreadyBoundException;
+
+import org.apache.derby.jdbc.EmbeddedDataSource;
+import org.apache.derby.tools.ij;
+import org.apache.geronimo.transaction.manager.GeronimoTransactionManager;
+import org.eclipse.jetty.jndi.NamingUtil;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The tax credit of a return (job 32): each returned item is credited the tax of its order item less the
+ * tax recalculated for the returned items (the tax calculation that GetReturnTaxesCmd names, which the
+ * tree does not hold: here the recalculated order items are rows the test loads), an item whose catalog
+ * entry no longer matches its order item is credited nothing, and the recalculated category taxes replace
+ * the taxes stored for the return (RMATAX).
+ */
+class CalculateReturnTaxCmdTest {
+
+	private static EmbeddedDataSource dataSource;
+
+	/** The tax calculation of the returned items: the order item 1000 ids on, loaded with its taxes. */
+	public static class LoadedReturnTaxesCmdImpl extends TaskCommandImpl implements GetReturnTaxesCmd {
+		private RMAItemAccessBean[] iRMAItems;
+		private OrderItemAccessBean[] iOrderItems;
+
+		public void setRMAItemABs(RMAItemAccessBean[] rmaItemABs) {
+			iRMAItems = rmaItemABs;
+		}
+
+		public OrderItemAccessBean[] getOrderItemABs() {
+			return iOrderItems;
+		}
+
+		public void performExecute() {
+			iOrderItems = new OrderItemAccessBean[iRMAItems.length];
+			for (int i = 0; i < iRMAItems.length; i++) {
+				iOrderItems[i] = new OrderItemAccessBean();
+				try {
+					iOrderItems[i].setInitKey_orderItemId(Long.valueOf(iRMAItems[i].getOrderItemsIdInEJBType().longValue() + 1000));
+				} catch (Exception e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		}
+	}
+
+	@BeforeAll
+	static void start() throws Exception {
+		System.setProperty("derby.stream.error.file", "target/derby.log");
+		dataSource = new EmbeddedDataSource();
+		dataSource.setDatabaseName("memory:WC");
+		dataSource.setCreateDatabase("create");
+		try {
+			NamingUtil.bind(new InitialContext(), "java:comp/env/jdbc/WCDataSource", dataSource);
+		} catch (NameAlreadyBoundException e) {
+			// bound by an earlier test in this JVM
+		}
+		try {
+			NamingUtil.bind(new InitialContext(), "java:comp/UserTransaction", new GeronimoTransactionManager());
+		} catch (NameAlreadyBoundException e) {
+			// bound by an earlier test in this JVM
+		}
+		ClassLoader loader = CalculateReturnTaxCmdTest.class.getClassLoader();
+		try (Connection db = dataSource.getConnection(); InputStream schema = loader.getResourceAsStream("schema/wc-store.ddl")) {
+			ij.runScript(db, schema, "UTF-8", OutputStream.nullOutputStream(), "UTF-8");
+		}
+		EJSContainer.start(loader);
+		try (Connection db = dataSource.getConnection(); Statement s = db.createStatement()) {
+			s.execute("INSERT INTO CMDREG (STOREENT_ID, INTERFACENAME, CLASSNAME) VALUES (0, 'com.ibm.commerce.taxation.commands.GetReturnTaxesCmd',"
+					+ " 'com.ibm.commerce.returns.commands.CalculateReturnTaxCmdTest$LoadedReturnTaxesCmdImpl')");
+			s.execute("INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, CATENTRY_ID, CURRENCY, TAXAMOUNT) VALUES (93211, 9321, 501, 'USD', 10.00)");
+			s.execute("INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, CATENTRY_ID, CURRENCY, TAXAMOUNT) VALUES (93212, 9321, 502, 'USD', 4.00)");
+			s.execute("INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, CATENTRY_ID, CURRENCY) VALUES (94211, 9421, 501, 'USD')");
+			s.execute("INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, CATENTRY_ID, CURRENCY) VALUES (94212, 9421, 502, 'USD')");
+			s.execute("INSERT INTO ORDITAX (ORDERITEMS_ID, TAXCATEGORY_ID, TAXAMOUNT) VALUES (94211, 1, 3.00)");
+			s.execute("INSERT INTO ORDITAX (ORDERITEMS_ID, TAXCATEGORY_ID, TAXAMOUNT) VALUES (94211, 2, 1.00)");
+			s.execute("INSERT INTO ORDITAX (ORDERITEMS_ID, TAXCATEGORY_ID, TAXAMOUNT) VALUES (94212, 1, 2.50)");
+			s.execute("INSERT INTO RMAITEM (RMAITEM_ID, RMA_ID, ORDERITEMS_ID, CATENTRY_ID, CURRENCY) VALUES (93311, 9331, 93211, 501, 'USD')");
+			s.execute("INSERT INTO RMAITEM (RMAITEM_ID, RMA_ID, ORDERITEMS_ID, CATENTRY_ID, CURRENCY) VALUES (93312, 9331, 93212, 502, 'USD')");
+			s.execute("INSERT INTO RMAITEM (RMAITEM_ID, RMA_ID, ORDERITEMS_ID, CATENTRY_ID, CURRENCY) VALUES (93313, 9331, 93212, 999, 'USD')");
+			s.execute("INSERT INTO RMATAX (RMA_ID, TAXCATEGORY_ID, TAXAMOUNT) VALUES (9331, 1, 99.00)");
+		}
+	}
+
+	@Test
+	void returnedItemsAreCreditedTheirTaxLessTheRecalculatedTax() throws Exception {
+		Vector items = new Vector();
+		Enumeration e = new RMAItemAccessBean().findByRmaId(Long.valueOf(9331));
+		while (e.hasMoreElements()) {
+			items.addElement(e.nextElement());
+		}
+		items.sort((a, b) -> {
+			try {
+				return ((RMAItemAccessBean) a).getRmaItemIdInEJBType().compareTo(((RMAItemAccessBean) b).getRmaItemIdInEJBType());
+			} catch (Exception x) {
+				throw new IllegalStateException(x);
+			}
+		});
+		assertEquals(3, items.size());
+
+		TransactionManager.begin();
+		CalculateReturnTaxCmd cmd = (CalculateReturnTaxCmd) CommandFactory.createCommand(CalculateReturnTaxCmd.NAME, Integer.valueOf(10001));
+		CommandContextImpl context = new CommandContextImpl();
+		context.setStoreId(Integer.valueOf(10001));
+		cmd.setCommandContext(context);
+		cmd.setRMAItemABs(items);
+		cmd.execute();
+		TransactionManager.commit();
+
+		Vector credits = cmd.getTaxCredits();
+		assertEquals(0, new BigDecimal("6.00").compareTo(((MonetaryAmount) credits.elementAt(0)).getValue()));
+		assertEquals(0, new BigDecimal("1.50").compareTo(((MonetaryAmount) credits.elementAt(1)).getValue()));
+		assertEquals(0, BigDecimal.ZERO.compareTo(((MonetaryAmount) credits.elementAt(2)).getValue()));
+
+		try (Connection db = dataSource.getConnection(); Statement s = db.createStatement()) {
+			ResultSet row = s.executeQuery("SELECT TAXCATEGORY_ID, TAXAMOUNT FROM RMATAX WHERE RMA_ID = 9331 ORDER BY TAXCATEGORY_ID");
+			row.next();
+			assertEquals(1, row.getInt(1));
+			assertEquals(0, new BigDecimal("5.50").compareTo(row.getBigDecimal(2)));
+			row.next();
+			assertEquals(2, row.getInt(1));
+			assertEquals(0, new BigDecimal("1.00").compareTo(row.getBigDecimal(2)));
+			assertEquals(false, row.next());
+		}
+	}
+}
