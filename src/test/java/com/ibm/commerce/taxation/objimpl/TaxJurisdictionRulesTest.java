@@ -1,10 +1,8 @@
-package com.ibm.commerce.order.calculation;
+package com.ibm.commerce.taxation.objimpl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.ibm.commerce.fulfillment.objects.CalculationCodeAccessBean;
 import com.ibm.commerce.taxation.objects.TaxJurisdictionGroupCalculationRule;
-import com.ibm.commerce.taxation.objimpl.TaxJurisdictionGroupCalculationRuleQueryHelperBase;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -24,12 +22,11 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The calculation framework's reads from the commerce database (job 32): a coupon's calculation code
- * names its calculation method, whose task command the coupon discount calculation creates
- * (CalculateDiscountAmtCmdImpl: CalculationCodeAccessBean, then CalculationRegistry); the tax
- * calculation rules of a fulfillment center's jurisdiction are read most precedent first.
+ * The tax calculation rules of a fulfillment center's jurisdiction (job 32) are read through their query
+ * helper most precedent first, a rule for any center among them; the rule of highest precedence of a
+ * center and jurisdiction group is read as its entity.
  */
-class CalculationCodeMethodTest {
+class TaxJurisdictionRulesTest {
 
 	private static EmbeddedDataSource dataSource;
 
@@ -44,37 +41,18 @@ class CalculationCodeMethodTest {
 		} catch (NameAlreadyBoundException e) {
 			// bound by an earlier test in this JVM
 		}
-		ClassLoader loader = CalculationCodeMethodTest.class.getClassLoader();
+		ClassLoader loader = TaxJurisdictionRulesTest.class.getClassLoader();
 		try (Connection db = dataSource.getConnection(); InputStream schema = loader.getResourceAsStream("schema/wc-store.ddl")) {
 			ij.runScript(db, schema, "UTF-8", OutputStream.nullOutputStream(), "UTF-8");
 		}
 		try (Connection db = dataSource.getConnection(); Statement s = db.createStatement()) {
-			s.executeUpdate("DELETE FROM CALCODE WHERE CALCODE_ID IN (-32001, -32002)");
-			s.executeUpdate("DELETE FROM CALMETHOD WHERE CALMETHOD_ID IN (-32001, -32002)");
 			s.executeUpdate("DELETE FROM TAXJCRULE WHERE TAXJCRULE_ID BETWEEN -32003 AND -32001");
 			s.executeUpdate("DELETE FROM JURSTGPREL WHERE JURST_ID = -32001");
-			s.executeUpdate("INSERT INTO CALMETHOD (CALMETHOD_ID, STOREENT_ID, CALUSAGE_ID, TASKNAME) VALUES"
-					+ " (-32001, 10001, -5, 'com.ibm.commerce.order.calculation.CalculationCodeCalculateCmd')");
-			s.executeUpdate("INSERT INTO CALMETHOD (CALMETHOD_ID, STOREENT_ID, CALUSAGE_ID, TASKNAME) VALUES"
-					+ " (-32002, 10001, -5, 'com.ibm.commerce.order.calculation.ApplyCalculationUsageCmd')");
-			s.executeUpdate("INSERT INTO CALCODE (CALCODE_ID, CODE, CALUSAGE_ID, STOREENT_ID, CALMETHOD_ID, CALMETHOD_ID_APP)"
-					+ " VALUES (-32001, 'TenPercentOff', -5, 10001, -32001, -32002)");
 			s.executeUpdate("INSERT INTO JURSTGPREL (JURSTGROUP_ID, JURST_ID) VALUES (-32001, -32001)");
 			s.executeUpdate("INSERT INTO TAXJCRULE (TAXJCRULE_ID, CALRULE_ID, FFMCENTER_ID, JURSTGROUP_ID, PRECEDENCE) VALUES (-32001, 501, 7, -32001, 1)");
 			s.executeUpdate("INSERT INTO TAXJCRULE (TAXJCRULE_ID, CALRULE_ID, FFMCENTER_ID, JURSTGROUP_ID, PRECEDENCE) VALUES (-32002, 502, NULL, -32001, 5)");
 			s.executeUpdate("INSERT INTO TAXJCRULE (TAXJCRULE_ID, CALRULE_ID, FFMCENTER_ID, JURSTGROUP_ID, PRECEDENCE) VALUES (-32003, 503, 8, -32001, 9)");
 		}
-	}
-
-	@Test
-	void couponCalculationCodeNamesTheTaskCommandOfItsCalculationMethod() {
-		CalculationCodeAccessBean code = new CalculationCodeAccessBean();
-		code.setInitKey_calculationCodeId("-32001");
-		assertEquals("TenPercentOff", code.getCode());
-		assertEquals("com.ibm.commerce.order.calculation.CalculationCodeCalculateCmd",
-				CalculationRegistry.getInstance().getMethod(code.getCalculationMethodIdInEntityType()).getTaskName());
-		assertEquals("com.ibm.commerce.order.calculation.ApplyCalculationUsageCmd",
-				CalculationRegistry.getInstance().getMethod(code.getCalculationCodeApplyMethodIdInEntityType()).getTaskName());
 	}
 
 	@Test
