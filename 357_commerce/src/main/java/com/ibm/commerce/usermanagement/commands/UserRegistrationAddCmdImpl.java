@@ -158,6 +158,8 @@ public class UserRegistrationAddCmdImpl extends ControllerCommandImpl implements
 			setRolesForMemberInOrg(userId, getRequiredRolesForUser(userId));
 			UpdatePreferredCurrency(istrPreferredCurrency);
 			UpdatePreferredLanguage(requestProperties.getString("preferredLanguage", null)); //$NON-NLS-1$
+			UpdateReceiveEmail(istrReceiveEmail);
+			UpdateReceiveSMS(istrReceiveSMS);
 
 			requestProperties.put("memberId", userId.toString()); //$NON-NLS-1$
 			isbUser = new UserSyncBean(requestProperties);
@@ -289,6 +291,48 @@ public class UserRegistrationAddCmdImpl extends ControllerCommandImpl implements
 		abUser.refreshCopyHelper();
 		abUser.setPreferredLanguageId(Integer.valueOf(astrLanguageId));
 		abUser.commitCopyHelper();
+	}
+
+	/** Whether the user takes e-mail from the store ("1" or "true" yes), where given (EMLUSRRECV.RECEIVEEML). */
+	protected void UpdateReceiveEmail(String astrReceiveEmail) throws ECException {
+		updateReceive("RECEIVEEML", astrReceiveEmail); //$NON-NLS-1$
+	}
+
+	/** Whether the user takes SMS alerts from the store ("1" or "true" yes), where given (EMLUSRRECV.RECEIVESMS). */
+	protected void UpdateReceiveSMS(String astrReceiveSMS) throws ECException {
+		updateReceive("RECEIVESMS", astrReceiveSMS); //$NON-NLS-1$
+	}
+
+	/**
+	 * The user's choice in the store's row of EMLUSRRECV (the row of store 0 where the request has
+	 * no store); the row is made where the user has none yet.
+	 */
+	private void updateReceive(String astrColumn, String astrValue) throws ECException {
+		final String METHODNAME = "updateReceive";
+		if (astrValue == null || astrValue.length() == 0) {
+			return;
+		}
+		Integer nValue = Integer.valueOf("1".equals(astrValue.trim()) || "true".equalsIgnoreCase(astrValue.trim()) ? 1 : 0); //$NON-NLS-1$ //$NON-NLS-2$
+		Integer nStoreId = getStoreId() == null ? Integer.valueOf(0) : getStoreId();
+		try {
+			com.ibm.commerce.base.objects.ServerJDBCHelperAccessBean jdbc = new com.ibm.commerce.base.objects.ServerJDBCHelperAccessBean();
+			int rows = jdbc.executeParameterizedUpdate("UPDATE EMLUSRRECV SET " + astrColumn + " = ? WHERE USERS_ID = ? AND STOREENT_ID = ?", //$NON-NLS-1$ //$NON-NLS-2$
+					new Object[] { nValue, getWorkingUserId(), nStoreId });
+			if (rows == 0) {
+				jdbc.executeParameterizedUpdate("INSERT INTO EMLUSRRECV (USERS_ID, STOREENT_ID, " + astrColumn + ") VALUES (?, ?, ?)", //$NON-NLS-1$ //$NON-NLS-2$
+						new Object[] { getWorkingUserId(), nStoreId, nValue });
+			}
+		} catch (Exception e) {
+			throw new ECSystemException(ECMessage._ERR_GENERIC, CLASSNAME, METHODNAME,
+					ECMessageHelper.generateMsgParms(e.toString()), e);
+		}
+	}
+
+	/**
+	 * The user's profile on the social collaboration server, where the instance names one; this
+	 * instance names none, so there is nothing to update.
+	 */
+	protected void updateLotusConnectionProfile() {
 	}
 
 	/**

@@ -146,7 +146,7 @@ public class UserRegistrationAddWithApprovalCheckCmdImpl extends UserRegistratio
         	// get the parent member ID
         	String parentId = null;
         	try {
-        		parentId = (String) requestProperties.get("parentMemberId");    //$NON-NLS-1$
+        		parentId = requestProperties.getString("parentMemberId");    //$NON-NLS-1$
 
         	} catch (ParameterNotFoundException ex) {
         		if (LoggingHelper.isTraceEnabled(LOGGER)) {
