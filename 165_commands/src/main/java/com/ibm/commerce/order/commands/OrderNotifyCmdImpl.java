@@ -25,8 +25,6 @@ import java.util.Enumeration;
 import java.util.Locale;
 import java.util.Vector;
 
-import javax.persistence.NoResultException;
-import javax.persistence.PersistenceException;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -110,7 +108,7 @@ public OrderNotifyCmdImpl() {
  */
 protected Object[] buildNotificationMessageSubjectParameters( 
 		Integer inLangId)
-		throws ECSystemException {
+		throws ECSystemException, java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, javax.naming.NamingException {
 		ECTrace.entry(3, CLASS_NAME, 
 				ISTRBUILDMESSAGESUBJECTFUNCPARAMS);
 		StoreAccessBean abStore = 
@@ -198,7 +196,7 @@ protected String buildMessageSubject(
  * You will need to subclass and modify this function if you need to build
  * customized order status messages.
  */
-protected String buildMsgText() 
+protected String buildMsgText() throws java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, javax.naming.NamingException
 {
 	String strMsgText = "";
 
@@ -549,9 +547,9 @@ public void performExecute() throws ECException
         {
 			throw e;
         }
-	} catch (NoResultException e) {
+	} catch (javax.ejb.FinderException e) {
 		throw new ECSystemException(ECMessage._ERR_FINDER_EXCEPTION, this.getClass().getName(), ISTRPERFORMFUNC, ECMessageHelper.generateMsgParms(e.getMessage()), e);
-	} catch (PersistenceException e) {
+	} catch (RemoteException | javax.ejb.CreateException | javax.naming.NamingException e) {
 		throw new ECSystemException(ECMessage._ERR_REMOTE_EXCEPTION, this.getClass().getName(), ISTRPERFORMFUNC, ECMessageHelper.generateMsgParms(e.getMessage()), e);
 	}
 	
@@ -562,7 +560,7 @@ public void performExecute() throws ECException
      * Composes and sends the message to the members already added to it.
      * @param anMs com.ibm.commerce.messaging.outboundservice.Messaging
      */
-	private void sendNotification(Messaging anMs) throws ECSystemException
+	private void sendNotification(Messaging anMs) throws ECException
 	{
 		anMs.compose(null, cmdContextClone, NVPs);
 		anMs.sendTransacted();
@@ -574,7 +572,7 @@ public void performExecute() throws ECException
      * @param anenRecipients java.util.Enumeration
      */
 	private void sendNotification(
-			Messaging anMs, Enumeration anenRecipients) throws ECSystemException
+			Messaging anMs, Enumeration anenRecipients) throws ECException
 	{
 		// Joins recipients with commas and no trailing comma, for example ["a@x","b@y"] becomes
 		// "a@x,b@y". Each element must be a String, or the cast throws.
