@@ -644,6 +644,7 @@ public class OfferingBaseCmdImpl extends ToolsControllerCommandImpl implements O
 		// exception here propagates.
 		try {
 			Vector XMLObjectVec = (Vector)requestProperties.get("EC_XMLObject");
+			if (XMLObjectVec == null) throw new com.ibm.commerce.exception.ParameterNotFoundException("EC_XMLObject");
 			Hashtable XMLObject = (Hashtable)XMLObjectVec.firstElement();
 			Hashtable xmlO = (Hashtable)com.ibm.commerce.component.tools.xml.XMLUtil.get(XMLObject, "XML");
 			setToolXMLObject(xmlO);
@@ -790,8 +791,8 @@ public class OfferingBaseCmdImpl extends ToolsControllerCommandImpl implements O
 							com.ibm.commerce.price.utils.CurrencyManager.getInstance().parsePositiveAmount(
 								price,
 								currency,
-								((AbstractECTargetableCommand)this).commandContext.getStore(),
-								((AbstractECTargetableCommand)this).commandContext.getLanguageId(),
+								((AbstractECTargetableCommand)this).getCommandContext().getStore(),
+								((AbstractECTargetableCommand)this).getCommandContext().getLanguageId(),
 								null);
 						price = price_ejb.toString();
 					} catch (Exception ex) {
@@ -810,8 +811,8 @@ public class OfferingBaseCmdImpl extends ToolsControllerCommandImpl implements O
 							com.ibm.commerce.price.utils.QuantityManager.getInstance().parsePositiveAmount(
 								number,
 								catuom,
-								((AbstractECTargetableCommand)this).commandContext.getStore(),
-								((AbstractECTargetableCommand)this).commandContext.getLanguageId(),
+								((AbstractECTargetableCommand)this).getCommandContext().getStore(),
+								((AbstractECTargetableCommand)this).getCommandContext().getLanguageId(),
 								null);
 						number = quantity_ejb.toString();
 					} catch (Exception ex) {
@@ -841,8 +842,8 @@ public class OfferingBaseCmdImpl extends ToolsControllerCommandImpl implements O
 							com.ibm.commerce.price.utils.QuantityManager.getInstance().parsePositiveAmount(
 								priceAdjust,
 								catuom,
-								((AbstractECTargetableCommand)this).commandContext.getStore(),
-								((AbstractECTargetableCommand)this).commandContext.getLanguageId(),
+								((AbstractECTargetableCommand)this).getCommandContext().getStore(),
+								((AbstractECTargetableCommand)this).getCommandContext().getLanguageId(),
 								null);
 						priceAdjust = priceAdjust_ejb.toString();
 					} catch (Exception ex) {

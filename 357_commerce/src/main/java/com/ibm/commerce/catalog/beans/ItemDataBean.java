@@ -196,6 +196,15 @@ public class ItemDataBean extends ItemAccessBean implements SmartDataBean
   }
 
   /**
+   * The standard price of the catalog entry in the store and currency of the command context (its
+   * offer in the store's default price list), or null when it has none.
+   */
+  public PriceDataBean getStandardPrice() throws ECException
+  {
+    return PriceUtil.getStandardPrice(getItemID(), getCommandContext());
+  }
+
+  /**
    * The standard price of the item in the store and currency of the command context (its offer
    * in the store's default price list), or null when it has none; read again until one is found.
    */
