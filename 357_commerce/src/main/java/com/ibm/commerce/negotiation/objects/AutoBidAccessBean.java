@@ -139,4 +139,124 @@ public class AutoBidAccessBean extends AbstractEntityAccessBean
   public void setStatus(String newValue) {
     __setCache("status", newValue);
   }
+
+  public String getBankInfo() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("bankInfo");
+  }
+
+  public String getBidComment() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("bidComment");
+  }
+
+  public Double getBidQuantityInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Double) __getCache("bidQuantity");
+  }
+
+  public Long getBillingAddressIdInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Long) __getCache("billingAddressId");
+  }
+
+  public Integer getCommentFlagInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Integer) __getCache("commentFlag");
+  }
+
+  public java.sql.Timestamp getCreationTimeInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (java.sql.Timestamp) __getCache("creationTime");
+  }
+
+  public java.sql.Timestamp getDeviceExpirationInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (java.sql.Timestamp) __getCache("deviceExpiration");
+  }
+
+  public String getDeviceNumber() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("deviceNumber");
+  }
+
+  public Integer getEncryptedInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Integer) __getCache("encrypted");
+  }
+
+  public java.sql.Timestamp getEndTimeInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (java.sql.Timestamp) __getCache("endTime");
+  }
+
+  public Long getField1InEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Long) __getCache("field1");
+  }
+
+  public java.math.BigDecimal getField2InEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (java.math.BigDecimal) __getCache("field2");
+  }
+
+  public String getField3() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("field3");
+  }
+
+  public Long getFirstBidIdInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Long) __getCache("firstBidId");
+  }
+
+  public java.math.BigDecimal getInitialBidPriceInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (java.math.BigDecimal) __getCache("initialBidPrice");
+  }
+
+  public Long getLastBidIdInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Long) __getCache("lastBidId");
+  }
+
+  public java.math.BigDecimal getMaxBidLimitInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (java.math.BigDecimal) __getCache("maxBidLimit");
+  }
+
+  public String getPayDeviceType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("payDeviceType");
+  }
+
+  public String getReferenceCode() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("referenceCode");
+  }
+
+  public Integer getScaleInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Integer) __getCache("scale");
+  }
+
+  public Long getShippingAddressIdInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Long) __getCache("shippingAddressId");
+  }
+
+  public Integer getShippingModeInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Integer) __getCache("shippingMode");
+  }
+
+  public java.sql.Timestamp getStartTimeInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (java.sql.Timestamp) __getCache("startTime");
+  }
+
+  public String getWinOption() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("winOption");
+  }
 }

@@ -185,4 +185,99 @@ public class BidAccessBean extends AbstractEntityAccessBean
   public void setStatus(String newValue) {
     __setCache("status", newValue);
   }
+
+  public Long getAutoBidIdInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Long) __getCache("autoBidId");
+  }
+
+  public String getBankInfo() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("bankInfo");
+  }
+
+  public String getBidComment() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("bidComment");
+  }
+
+  public Long getBillingAddressIdInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Long) __getCache("billingAddressId");
+  }
+
+  public java.sql.Timestamp getCreationTimeInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (java.sql.Timestamp) __getCache("creationTime");
+  }
+
+  public java.sql.Timestamp getDeviceExpirationInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (java.sql.Timestamp) __getCache("deviceExpiration");
+  }
+
+  public String getDeviceNumber() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("deviceNumber");
+  }
+
+  public Integer getEncryptedInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Integer) __getCache("encrypted");
+  }
+
+  public Long getField1InEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Long) __getCache("field1");
+  }
+
+  public java.math.BigDecimal getField2InEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (java.math.BigDecimal) __getCache("field2");
+  }
+
+  public String getField3() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("field3");
+  }
+
+  public String getPaymentDeviceType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("paymentDeviceType");
+  }
+
+  public Long getRootBidIdInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Long) __getCache("rootBidId");
+  }
+
+  public Integer getScaleInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Integer) __getCache("scale");
+  }
+
+  public Long getShippingAddressIdInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Long) __getCache("shippingAddressId");
+  }
+
+  public Integer getShippingModeInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Integer) __getCache("shippingMode");
+  }
+
+  public String getWinOption() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("winOption");
+  }
+
+  public java.math.BigDecimal getWinningPriceInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (java.math.BigDecimal) __getCache("winningPrice");
+  }
+
+  public Double getWinningQuantityInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (Double) __getCache("winningQuantity");
+  }
 }

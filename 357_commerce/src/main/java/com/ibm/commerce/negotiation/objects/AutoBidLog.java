@@ -1,0 +1,10 @@
+package com.ibm.commerce.negotiation.objects;
+
+import com.ibm.ivj.ejb.runtime.CopyHelper;
+import javax.ejb.EJBObject;
+
+/**
+ * Remote interface of the AutoBidLog entity bean: its fields go through the copy helper.
+ */
+public interface AutoBidLog extends CopyHelper, EJBObject {
+}
