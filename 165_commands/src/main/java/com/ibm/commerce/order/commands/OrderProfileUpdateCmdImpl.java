@@ -16,7 +16,8 @@ import com.ibm.commerce.ras.ECMessageHelper;
  * The default OrderProfileUpdateCmd. A user's checkout profile in a store is the user's profile
  * order there (ORDERS, status 'Q'), made on the first update: "billToAddressId" becomes its
  * address, and the "pay_" parameters, when the request gives any, replace its payment values
- * (ORDPAYINFO, name without the prefix). The response holds the profile order's "orderId".
+ * (ORDPAYINFO, name without the prefix). The response holds the profile order's "orderId"; a "URL"
+ * parameter redirects there.
  */
 public class OrderProfileUpdateCmdImpl extends ControllerCommandImpl implements OrderProfileUpdateCmd {
 
@@ -75,6 +76,11 @@ public class OrderProfileUpdateCmdImpl extends ControllerCommandImpl implements 
 				responseProperties = new TypedProperty();
 			}
 			responseProperties.put("orderId", orderId.toString()); //$NON-NLS-1$
+			String strURL = props.getString("URL", null); //$NON-NLS-1$
+			if (strURL != null && strURL.length() > 0) {
+				responseProperties.put("viewTaskName", "RedirectView"); //$NON-NLS-1$ //$NON-NLS-2$
+				responseProperties.put("redirecturl", strURL); //$NON-NLS-1$
+			}
 		} catch (Exception e) {
 			throw new ECSystemException(ECMessage._ERR_GENERIC, CLASSNAME, METHODNAME,
 					ECMessageHelper.generateMsgParms(e.toString()), e);
