@@ -49,6 +49,7 @@ class NegotiationBeansTest {
 			statement.execute("INSERT INTO AUTOBID (AUTOBID_ID, AUCT_ID, OWNER_ID, ABSTATUS, MAXBIDLIMIT) VALUES (601, 77, 2002, 'A', 30)");
 			statement.execute("INSERT INTO AUTOBID (AUTOBID_ID, AUCT_ID, OWNER_ID, ABSTATUS, MAXBIDLIMIT) VALUES (602, 77, 2003, 'C', 20)");
 			statement.execute("INSERT INTO CONTRLRULE (RULE_ID, RULENAME, RULETYPE, OWNER_ID, MINVALUE) VALUES (701, 'Open cry, 5 up', 'O', -2000, 5)");
+			statement.execute("INSERT INTO AUCTION (AUCT_ID, CATENTRY_ID, OWNER_ID, AUTYPE, AUSTATUS, QUANTITY, CURRENCY, BIDRULE_ID) VALUES (77, 3001, -2000, 'O', 'C', 5, 'USD', 701)");
 		}
 	}
 
@@ -83,5 +84,18 @@ class NegotiationBeansTest {
 		assertEquals(1, list.getControlRules().length);
 		assertTrue(list.getControlRules()[0] instanceof OpenCryBidControlRuleDataBean);
 		assertEquals("Open cry, 5 up", list.getControlRules()[0].getName());
+	}
+
+	@Test
+	void anAuctionIsReadThroughItsBeanBaseAndFoundByItsBidRule() throws Exception {
+		AuctionDataBean auction = new AuctionDataBean();
+		auction.setAuctionId("77");
+		auction.populate();
+		assertEquals("C", auction.getStatus());
+		assertEquals("USD", auction.getCurrency());
+		assertEquals("3001", auction.getEntryId());
+		java.util.Enumeration byRule = new com.ibm.commerce.negotiation.objects.AuctionAccessBean().findAuctionsByRuleId(Long.valueOf(701), null);
+		assertTrue(byRule.hasMoreElements());
+		assertEquals("77", ((com.ibm.commerce.negotiation.objects.AuctionAccessBean) byRule.nextElement()).getId());
 	}
 }
