@@ -50,6 +50,8 @@ class NegotiationBeansTest {
 			statement.execute("INSERT INTO AUTOBID (AUTOBID_ID, AUCT_ID, OWNER_ID, ABSTATUS, MAXBIDLIMIT) VALUES (602, 77, 2003, 'C', 20)");
 			statement.execute("INSERT INTO CONTRLRULE (RULE_ID, RULENAME, RULETYPE, OWNER_ID, MINVALUE) VALUES (701, 'Open cry, 5 up', 'O', -2000, 5)");
 			statement.execute("INSERT INTO AUCTION (AUCT_ID, CATENTRY_ID, OWNER_ID, AUTYPE, AUSTATUS, QUANTITY, CURRENCY, BIDRULE_ID) VALUES (77, 3001, -2000, 'O', 'C', 5, 'USD', 701)");
+			statement.execute("UPDATE AUCTION SET RESERVEPRICE = 12.5 WHERE AUCT_ID = 77");
+			statement.execute("INSERT INTO AUCTSTRREL (AUCT_ID, STORE_ID, ITEMPAGE) VALUES (77, 10001, 'MugDisplay.jsp')");
 		}
 	}
 
@@ -97,5 +99,14 @@ class NegotiationBeansTest {
 		java.util.Enumeration byRule = new com.ibm.commerce.negotiation.objects.AuctionAccessBean().findAuctionsByRuleId(Long.valueOf(701), null);
 		assertTrue(byRule.hasMoreElements());
 		assertEquals("77", ((com.ibm.commerce.negotiation.objects.AuctionAccessBean) byRule.nextElement()).getId());
+	}
+
+	@Test
+	void anAuctionsRecordHoldsItsStoresItemPage() throws Exception {
+		AuctionInfoDataBean info = new AuctionInfoDataBean();
+		info.setAuctionId("77");
+		info.populate();
+		assertEquals("MugDisplay.jsp", info.getItemPage());
+		assertEquals(0, new java.math.BigDecimal("12.5").compareTo(new java.math.BigDecimal(info.getReservePrice())));
 	}
 }
