@@ -1,6 +1,13 @@
 package com.ibm.commerce.search.rest;
 
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
+import com.ibm.commerce.foundation.internal.server.services.registry.BaseStoreProperty;
+import com.ibm.commerce.foundation.internal.server.services.registry.StoreObject;
+import com.ibm.commerce.foundation.internal.server.services.registry.StoreRegistry;
+import com.ibm.commerce.foundation.server.services.rest.search.SearchCriteria;
+import com.ibm.commerce.foundation.server.services.rest.search.expression.solr.SolrRESTSearchExpressionProvider;
+import com.ibm.commerce.foundation.server.services.rest.search.processor.solr.SolrRESTSearchExpressionProcessor;
+import com.ibm.commerce.foundation.server.services.search.processor.SearchResponse;
 import com.ibm.commerce.foundation.rest.resourcehandler.RestError;
 import com.ibm.commerce.foundation.rest.resourcehandler.RestException;
 import com.ibm.commerce.search.internal.util.SearchMessageHelper;
@@ -9,6 +16,7 @@ import com.ibm.json.java.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.logging.Level;
@@ -56,9 +64,94 @@ public abstract class AbstractSearchResource {
 	private List<RestError> errorList = null;
 
 	/**
+	 * The component whose search configuration (wc-search.xml: cores, search profiles) and value
+	 * mappings (the request parameters as search control parameters, the response field names) the
+	 * search resources use.
+	 */
+	protected static final String SEARCH_COMPONENT_ID = "com.ibm.commerce.catalog";
+
+	private static final String CONTROL_PARAMETER_LANGUAGE = "_wcf.search.language";
+
+	private static final String CONTROL_PARAMETER_STORE = "_wcf.search.store.online";
+
+	private static final String CONTROL_PARAMETER_RESOURCE = "_wcf.search.internal.service.resource";
+
+	private static final String CONTROL_PARAMETER_RESOURCE_URL = "_wcf.search.internal.service.resource.url";
+
+	/**
 	 * @return the name of the resource, the first part of its path
 	 */
 	public abstract String getResourceName();
+
+	/**
+	 * Runs a search of this resource: the request's query parameters and the given path
+	 * parameters become the control parameters of the search criteria (through the component's
+	 * SearchControlParameterMapping), with the search profile of the request or else the given
+	 * one, the store's default language when the request names none, and this resource and the
+	 * request URL for the result postprocessors. The search expression provider then validates the
+	 * criteria and runs the profile's expression providers, the search expression processor runs
+	 * the query on the profile's core and its postprocessors, and the response holds the map of
+	 * the search response (the views, facets and record set of the page).
+	 *
+	 * @param storeId the store of the path
+	 * @param responseFormat the format asked for (JSON by default)
+	 * @param defaultProfileName the search profile of the call when the request names none
+	 * @param pathParameters the parameters of the path, by their request parameter names
+	 */
+	protected Response performSearch(String storeId, String responseFormat, String defaultProfileName,
+			Map<String, String> pathParameters) {
+		final String METHODNAME = "performSearch(String, String, String, Map)";
+		if (LOGGER.isLoggable(ENTRY_EXIT_LOG_LEVEL)) {
+			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { storeId, responseFormat, defaultProfileName, pathParameters });
+		}
+		Response result;
+		try {
+			Map<String, String[]> parameters = new LinkedHashMap<String, String[]>();
+			if (request != null) {
+				parameters.putAll(request.getParameterMap());
+			}
+			parameters.put(SearchServiceConstants.PARAM_NAME_STORE_ID, new String[] { storeId });
+			if (pathParameters != null) {
+				for (Map.Entry<String, String> entry : pathParameters.entrySet()) {
+					parameters.put(entry.getKey(), new String[] { entry.getValue() });
+				}
+			}
+			SearchCriteria searchCriteria = new SearchCriteria(SEARCH_COMPONENT_ID);
+			searchCriteria.setParameterMap(parameters);
+			if (searchCriteria.getSearchProfile() == null || searchCriteria.getSearchProfile().length() == 0) {
+				searchCriteria.setSearchProfile(defaultProfileName);
+			}
+			if (searchCriteria.getControlParameterValue(CONTROL_PARAMETER_STORE) == null) {
+				searchCriteria.setControlParameterValue(CONTROL_PARAMETER_STORE, storeId);
+			}
+			if (searchCriteria.getControlParameterValue(CONTROL_PARAMETER_LANGUAGE) == null) {
+				StoreObject store = StoreRegistry.getInstance().get(Integer.valueOf(storeId));
+				if (store != null) {
+					Integer languageId = ((BaseStoreProperty) store.getStoreProperty("defaultLanguageId")).getDefaultLanguageId();
+					if (languageId != null) {
+						searchCriteria.setControlParameterValue(CONTROL_PARAMETER_LANGUAGE, languageId.toString());
+					}
+				}
+			}
+			searchCriteria.setControlParameterValue(CONTROL_PARAMETER_RESOURCE, getResourceName());
+			if (request != null) {
+				StringBuffer url = request.getRequestURL();
+				if (request.getQueryString() != null) {
+					url.append('?').append(request.getQueryString());
+				}
+				searchCriteria.setControlParameterValue(CONTROL_PARAMETER_RESOURCE_URL, url.toString());
+			}
+			new SolrRESTSearchExpressionProvider(SEARCH_COMPONENT_ID).invoke(searchCriteria);
+			SearchResponse searchResponse = new SolrRESTSearchExpressionProcessor(SEARCH_COMPONENT_ID).performSearch(searchCriteria);
+			result = generateResponseFromRespData(responseFormat, searchResponse.getResponse(), null);
+		} catch (Exception e) {
+			result = generateResponseFromRespData(responseFormat, null, e);
+		}
+		if (LOGGER.isLoggable(ENTRY_EXIT_LOG_LEVEL)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME, result);
+		}
+		return result;
+	}
 
 	/**
 	 * Records an invalid input of the request, with the search server message of the key; the
