@@ -4,6 +4,7 @@ import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.internal.server.services.registry.BaseStoreProperty;
 import com.ibm.commerce.foundation.internal.server.services.registry.StoreObject;
 import com.ibm.commerce.foundation.internal.server.services.registry.StoreRegistry;
+import com.ibm.commerce.foundation.rest.util.StoreConfigurationHelper;
 import com.ibm.commerce.foundation.server.services.rest.search.SearchCriteria;
 import com.ibm.commerce.foundation.server.services.rest.search.expression.solr.SolrRESTSearchExpressionProvider;
 import com.ibm.commerce.foundation.server.services.rest.search.processor.solr.SolrRESTSearchExpressionProcessor;
@@ -74,6 +75,10 @@ public abstract class AbstractSearchResource {
 
 	private static final String CONTROL_PARAMETER_STORE = "_wcf.search.store.online";
 
+	private static final String CONTROL_PARAMETER_CATALOG = "_wcf.search.catalog";
+
+	private static final String CONTROL_PARAMETER_CURRENCY = "_wcf.search.currency";
+
 	private static final String CONTROL_PARAMETER_RESOURCE = "_wcf.search.internal.service.resource";
 
 	private static final String CONTROL_PARAMETER_RESOURCE_URL = "_wcf.search.internal.service.resource.url";
@@ -87,7 +92,7 @@ public abstract class AbstractSearchResource {
 	 * Runs a search of this resource: the request's query parameters and the given path
 	 * parameters become the control parameters of the search criteria (through the component's
 	 * SearchControlParameterMapping), with the search profile of the request or else the given
-	 * one, the store's default language when the request names none, and this resource and the
+	 * one, the store's default language, currency and catalog where the request names none, and this resource and the
 	 * request URL for the result postprocessors. The search expression provider then validates the
 	 * criteria and runs the profile's expression providers, the search expression processor runs
 	 * the query on the profile's core and its postprocessors, and the response holds the map of
@@ -124,13 +129,27 @@ public abstract class AbstractSearchResource {
 			if (searchCriteria.getControlParameterValue(CONTROL_PARAMETER_STORE) == null) {
 				searchCriteria.setControlParameterValue(CONTROL_PARAMETER_STORE, storeId);
 			}
-			if (searchCriteria.getControlParameterValue(CONTROL_PARAMETER_LANGUAGE) == null) {
-				StoreObject store = StoreRegistry.getInstance().get(Integer.valueOf(storeId));
-				if (store != null) {
+			// the store's defaults where the request names no language, currency or catalog: this
+			// server has no business context of the shopper to take them from
+			StoreObject store = StoreRegistry.getInstance().get(Integer.valueOf(storeId));
+			if (store != null) {
+				if (searchCriteria.getControlParameterValue(CONTROL_PARAMETER_LANGUAGE) == null) {
 					Integer languageId = ((BaseStoreProperty) store.getStoreProperty("defaultLanguageId")).getDefaultLanguageId();
 					if (languageId != null) {
 						searchCriteria.setControlParameterValue(CONTROL_PARAMETER_LANGUAGE, languageId.toString());
 					}
+				}
+				if (searchCriteria.getControlParameterValue(CONTROL_PARAMETER_CURRENCY) == null) {
+					String currency = ((BaseStoreProperty) store.getStoreProperty("defaultCurrency")).getDefaultCurrency();
+					if (currency != null) {
+						searchCriteria.setControlParameterValue(CONTROL_PARAMETER_CURRENCY, currency.trim());
+					}
+				}
+			}
+			if (searchCriteria.getControlParameterValue(CONTROL_PARAMETER_CATALOG) == null) {
+				String catalogId = StoreConfigurationHelper.getDefaultCatalogId(storeId);
+				if (catalogId != null) {
+					searchCriteria.setControlParameterValue(CONTROL_PARAMETER_CATALOG, catalogId);
 				}
 			}
 			searchCriteria.setControlParameterValue(CONTROL_PARAMETER_RESOURCE, getResourceName());

@@ -1,0 +1,153 @@
+package com.ibm.commerce.rest.search.handler.v2_0;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.json.java.JSONArray;
+import com.ibm.json.java.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.servlet.jsp.JspFactory;
+
+import org.apache.jasper.runtime.JspFactoryImpl;
+import org.apache.solr.client.solrj.embedded.EmbeddedSolrServer;
+import org.apache.solr.common.SolrInputDocument;
+import org.apache.solr.core.CoreContainer;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.server.handler.ContextHandlerCollection;
+import org.eclipse.jetty.webapp.WebAppContext;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Starts the store web module and the search web module (/search) as `mvn jetty:run` does, with a
+ * store of master catalog 10001 in the database and its catalog entry core (the core template of
+ * 226_search/solr) holding three products, and searches the store's products by term through the
+ * product view handler at /search/resources/store/{storeId}/productview.
+ */
+class ProductViewHandlerHttpTest {
+
+	private static final String CORE = "MC_10001_CatalogEntry_en_US";
+
+	private static Server server;
+
+	private static WebAppContext module(String astrFolder, String astrContextPath, String... aConfigurations) {
+		WebAppContext webapp = new WebAppContext(astrFolder, astrContextPath);
+		webapp.setParentLoaderPriority(true);
+		webapp.setConfigurationClasses(aConfigurations);
+		webapp.setThrowUnavailableOnStartupException(true);
+		return webapp;
+	}
+
+	private static SolrInputDocument product(String id, String partNumber, String name, String manufacturer, String category) {
+		SolrInputDocument document = new SolrInputDocument();
+		document.addField("catentry_id", id);
+		document.addField("storeent_id", 10001);
+		document.addField("catalog_id", "10001");
+		document.addField("partNumber_ntk", partNumber);
+		document.addField("name", name);
+		document.addField("catenttype_id_ntk_cs", "ProductBean");
+		document.addField("mfName_ntk_cs", manufacturer);
+		document.addField("parentCatgroup_id_facet", "10001_" + category);
+		document.addField("parentCatgroup_id_search", category);
+		document.addField("buyable", 1);
+		document.addField("published", 1);
+		return document;
+	}
+
+	@BeforeAll
+	static void start() throws Exception {
+		Path solr = Files.createTempDirectory("search-rest-solr");
+		Path conf = Files.createDirectories(solr.resolve("MC_10001/en_US/CatalogEntry/conf"));
+		Path template = Paths.get("226_search/solr/template/template/CatalogEntry/conf");
+		Files.copy(template.resolve("schema.xml"), conf.resolve("schema.xml"));
+		Files.copy(template.resolve("solrconfig.xml"), conf.resolve("solrconfig.xml"));
+		Files.writeString(solr.resolve("solr.xml"), "<solr persistent=\"false\"><cores adminPath=\"/admin/cores\">"
+				+ "<core name=\"" + CORE + "\" instanceDir=\"MC_10001/en_US/CatalogEntry\"/></cores></solr>");
+		CoreContainer cores = new CoreContainer(solr.toString());
+		cores.load();
+		EmbeddedSolrServer index = new EmbeddedSolrServer(cores, CORE);
+		index.add(product("3001", "SPADE-1", "Steel garden spade", "Hartwell", "2001"));
+		index.add(product("3002", "SPADE-2", "Border spade", "Greenfield", "2001"));
+		index.add(product("3003", "RAKE-1", "Wide lawn rake", "Hartwell", "2002"));
+		index.commit();
+		cores.shutdown();
+
+		System.setProperty("solr.solr.home", solr.toString());
+		JspFactory.setDefaultFactory(new JspFactoryImpl());
+		System.setProperty("wc.database", "memory:WCSEARCHREST");
+		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
+		server = new Server(0);
+		ContextHandlerCollection modules = new ContextHandlerCollection();
+		modules.addHandler(module("259_struts/src/main/webapp", "/webapp/wcs/stores",
+				"org.eclipse.jetty.webapp.WebInfConfiguration", "org.eclipse.jetty.webapp.WebXmlConfiguration",
+				"org.eclipse.jetty.webapp.MetaInfConfiguration", "org.eclipse.jetty.webapp.FragmentConfiguration",
+				"org.eclipse.jetty.plus.webapp.EnvConfiguration", "org.eclipse.jetty.plus.webapp.PlusConfiguration",
+				"org.eclipse.jetty.webapp.JettyWebXmlConfiguration"));
+		// as the contextHandler of pom.xml: its jetty-env.xml runs it in the store module's classes
+		modules.addHandler(module("226_search/src/main/webapp", "/search",
+				"org.eclipse.jetty.webapp.WebInfConfiguration", "org.eclipse.jetty.webapp.WebXmlConfiguration",
+				"org.eclipse.jetty.plus.webapp.EnvConfiguration"));
+		server.setHandler(modules);
+		server.start();
+
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCSEARCHREST"); Statement s = db.createStatement()) {
+			s.execute("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10001, -2000, 'S', 'GardenStore', 'USD')");
+			s.execute("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'GardenStore', 'B2C', 1, -1)");
+			s.execute("INSERT INTO CATALOG (CATALOG_ID, MEMBER_ID, IDENTIFIER, TPCLEVEL) VALUES (10001, -2000, 'GardenCatalog', 0)");
+			s.execute("INSERT INTO STORECAT (CATALOG_ID, STOREENT_ID, MASTERCATALOG) VALUES (10001, 10001, '1')");
+			s.execute("INSERT INTO STOREDEFCAT (STOREDEFCAT_ID, CATALOG_ID, STOREENT_ID) VALUES (10001, 10001, 10001)");
+		}
+	}
+
+	@AfterAll
+	static void stop() throws Exception {
+		server.stop();
+	}
+
+	private static HttpURLConnection get(String astrPath) throws Exception {
+		int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+		return (HttpURLConnection) new URL("http://localhost:" + port + "/search/resources/store/10001/productview/" + astrPath)
+				.openConnection();
+	}
+
+	private static String body(HttpURLConnection connection) throws Exception {
+		InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+		if (in == null) {
+			return "HTTP " + connection.getResponseCode();
+		}
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		in.transferTo(out);
+		return out.toString("UTF-8");
+	}
+
+	@Test
+	void bySearchTermAnswersTheProductsOfTheIndexThatMatchTheTerm() throws Exception {
+		HttpURLConnection connection = get("bySearchTerm/spade");
+		String answer = body(connection);
+		assertEquals(200, connection.getResponseCode(), answer);
+		JSONObject json = JSONObject.parse(answer);
+		List<String> products = new ArrayList<String>();
+		for (Object view : (JSONArray) json.get("CatalogEntryView")) {
+			products.add(((JSONObject) view).get("uniqueID") + " " + ((JSONObject) view).get("partNumber"));
+		}
+		products.sort(null);
+		assertEquals(List.of("3001 SPADE-1", "3002 SPADE-2"), products, answer);
+		assertEquals("2", String.valueOf(json.get("recordSetTotal")), answer);
+		assertEquals("productview", json.get("resourceName"), answer);
+	}
+}
