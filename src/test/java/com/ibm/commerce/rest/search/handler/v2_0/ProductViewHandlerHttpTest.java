@@ -37,7 +37,8 @@ import org.junit.jupiter.api.Test;
  * Starts the store web module and the search web module (/search) as `mvn jetty:run` does, with a
  * store of master catalog 10001 in the database and its catalog entry core (the core template of
  * 226_search/solr) holding three products, and searches the store's products by term through the
- * product view handler at /search/resources/store/{storeId}/productview.
+ * product view handler at /search/resources/store/{storeId}/productview, with the store's
+ * manufacturer facet.
  */
 class ProductViewHandlerHttpTest {
 
@@ -110,6 +111,11 @@ class ProductViewHandlerHttpTest {
 			s.execute("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'GardenStore', 'B2C', 1, -1)");
 			s.execute("INSERT INTO CATALOG (CATALOG_ID, MEMBER_ID, IDENTIFIER, TPCLEVEL) VALUES (10001, -2000, 'GardenCatalog', 0)");
 			s.execute("INSERT INTO STORECAT (CATALOG_ID, STOREENT_ID, MASTERCATALOG) VALUES (10001, 10001, '1')");
+			// the store's manufacturer facet, shown for a search by term
+			s.execute("INSERT INTO SRCHATTR (SRCHATTR_ID, INDEXTYPE, INDEXSCOPE, IDENTIFIER) VALUES (1, 'CatalogEntry', '0', '_cat.Manufacturer')");
+			s.execute("INSERT INTO SRCHATTRPROP (SRCHATTR_ID, PROPERTYNAME, PROPERTYVALUE) VALUES (1, 'facet', 'mfName_ntk_cs')");
+			s.execute("INSERT INTO FACET (FACET_ID, SRCHATTR_ID, STOREENT_ID, SELECTION, SORTORDER, ZERO_DISPLAY, MAX_DISPLAY,"
+					+ " KEYWORD_SEARCH, DISPLAYABLE, SEQUENCE, GROUP_ID) VALUES (1, 1, 10001, 0, 0, 0, -1, 1, 1, 1, 0)");
 			s.execute("INSERT INTO STOREDEFCAT (STOREDEFCAT_ID, CATALOG_ID, STOREENT_ID) VALUES (10001, 10001, 10001)");
 		}
 	}
@@ -149,5 +155,14 @@ class ProductViewHandlerHttpTest {
 		assertEquals(List.of("3001 SPADE-1", "3002 SPADE-2"), products, answer);
 		assertEquals("2", String.valueOf(json.get("recordSetTotal")), answer);
 		assertEquals("productview", json.get("resourceName"), answer);
+		JSONObject facet = (JSONObject) ((JSONArray) json.get("FacetView")).get(0);
+		assertEquals("mfName_ntk_cs", facet.get("value"), answer);
+		assertEquals("Manufacturer", facet.get("name"), answer);
+		List<String> values = new ArrayList<String>();
+		for (Object entry : (JSONArray) facet.get("Entry")) {
+			values.add(((JSONObject) entry).get("label") + " " + ((JSONObject) entry).get("count"));
+		}
+		values.sort(null);
+		assertEquals(List.of("Greenfield 1", "Hartwell 1"), values, answer);
 	}
 }
