@@ -64,7 +64,7 @@ class ProductViewHandlerHttpTest {
 		document.addField("catenttype_id_ntk_cs", "ProductBean");
 		document.addField("mfName_ntk_cs", manufacturer);
 		document.addField("parentCatgroup_id_facet", "10001_" + category);
-		document.addField("parentCatgroup_id_search", category);
+		document.addField("parentCatgroup_id_search", "10001_" + category);
 		document.addField("buyable", 1);
 		document.addField("published", 1);
 		return document;
@@ -164,5 +164,22 @@ class ProductViewHandlerHttpTest {
 		}
 		values.sort(null);
 		assertEquals(List.of("Greenfield 1", "Hartwell 1"), values, answer);
+	}
+
+	@Test
+	void byCategoryAndByIdAnswerTheProductsOfTheCategoryAndTheIdentifier() throws Exception {
+		HttpURLConnection connection = get("byCategory/2002");
+		String answer = body(connection);
+		assertEquals(200, connection.getResponseCode(), answer);
+		JSONArray views = (JSONArray) JSONObject.parse(answer).get("CatalogEntryView");
+		assertEquals(1, views.size(), answer);
+		assertEquals("RAKE-1", ((JSONObject) views.get(0)).get("partNumber"), answer);
+
+		connection = get("byId/3002");
+		answer = body(connection);
+		assertEquals(200, connection.getResponseCode(), answer);
+		views = (JSONArray) JSONObject.parse(answer).get("CatalogEntryView");
+		assertEquals(1, views.size(), answer);
+		assertEquals("Border spade", ((JSONObject) views.get(0)).get("name"), answer);
 	}
 }
