@@ -70,3 +70,14 @@ BEGIN_SQL_STATEMENT
 		     JOIN SRCHATTRPROP ON SRCHATTRPROP.SRCHATTR_ID = SRCHATTR.SRCHATTR_ID AND SRCHATTRPROP.PROPERTYNAME = ?propertyName?
 		WHERE ATTRVAL.STOREENT_ID = ?storeId?
 END_SQL_STATEMENT
+
+<!-- The connection attributes that a store sets for a transport (the product configurator's: active, dkURL,
+     codeMapping) -->
+BEGIN_SQL_STATEMENT
+	name=IBM_Select_Store_Transport_Attributes
+	base_table=CSEDITATT
+	sql=
+		SELECT CSEDITATT.CONNSPECATTNAME, CSEDITATT.CONNSPECATTVALUE
+		FROM CSEDITATT
+		WHERE CSEDITATT.STORE_ID = ?storeId? AND CSEDITATT.TRANSPORT_ID = ?transportId?
+END_SQL_STATEMENT

@@ -6436,6 +6436,56 @@ public class SolrSearchConfigurationRegistry {
 	}
 
 	/**
+	 * The transport of the product configurator, whose connection attributes a store sets.
+	 */
+	private static final Integer CONFIGURATOR_TRANSPORT_ID = Integer.valueOf(-111);
+
+	/**
+	 * cache of the product configurator's attributes of each store
+	 **/
+	private Map<String, Map<String, String>> imapConfiguratorMetaDataByStoreId = new ConcurrentHashMap<String, Map<String, String>>();
+
+	/**
+	 * Returns the product configurator's attributes of a store (active, dkURL, codeMapping): the
+	 * connection attributes that the store sets for the configurator transport (CSEDITATT).
+	 *
+	 * @param storeId the store
+	 * @return the attributes by name; empty when the store sets none
+	 */
+	public Map<String, String> getSterlingConfiguratorMetaDataByStoreId(String storeId)
+	{
+		final String METHODNAME = "getSterlingConfiguratorMetaDataByStoreId(String)";
+		Map<String, String> metaData = imapConfiguratorMetaDataByStoreId.get(storeId);
+		if (metaData == null)
+		{
+			metaData = new HashMap<String, String>();
+			try
+			{
+				Map<String, List<Object>> queryParameters = new HashMap<String, List<Object>>();
+				queryParameters.put("storeId", java.util.Collections.<Object>singletonList(Integer.valueOf(storeId)));
+				queryParameters.put("transportId", java.util.Collections.<Object>singletonList(CONFIGURATOR_TRANSPORT_ID));
+				List rows = new JDBCQueryService("com.ibm.commerce.search").executeQuery("IBM_Select_Store_Transport_Attributes", queryParameters);
+				for (Object row : rows)
+				{
+					Map record = (Map) row;
+					Object value = record.get("CONNSPECATTVALUE");
+					metaData.put(String.valueOf(record.get("CONNSPECATTNAME")), value == null ? null : value.toString());
+				}
+			}
+			catch (Exception e)
+			{
+				if (LoggingHelper.isTraceEnabled(LOGGER))
+				{
+					LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, e.toString());
+				}
+				return metaData;
+			}
+			imapConfiguratorMetaDataByStoreId.put(storeId, metaData);
+		}
+		return metaData;
+	}
+
+	/**
 	 * Return the list of master catalog ids of the configured search cores.
 	 *
 	 * @return the list of master catalog ids
