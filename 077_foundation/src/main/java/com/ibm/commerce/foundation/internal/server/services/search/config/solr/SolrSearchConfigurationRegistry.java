@@ -680,13 +680,11 @@ public class SolrSearchConfigurationRegistry {
 					File solrHome = new File(solrHomeDir);
 					File solrFile = new File(solrHome, "solr.xml");
 					
-					// Each embedded server gets a new CoreContainer loaded from solr.xml under the
-					// Solr home; the container is kept in the list so it can be reached later and
-					// is not lost once the server goes out of use.
-					CoreContainer coreContainer = new CoreContainer(solrHomeDir);
-					coreContainer.load();
+					// The embedded servers of the cores share the one CoreContainer of the Solr home
+					// (solr.xml): a second container would open every core again and find its index
+					// locked by the first.
+					CoreContainer coreContainer = getCoreContainer();
 					server = new EmbeddedSolrServer(coreContainer, baseCoreName);
-					iCoreContainerList.add(coreContainer);
 				} else {
 					SolrSearchServerConfig.CommonHttpServerConfig serverConfig = solrSearchServerConfig.getCommonHttpServerConfig();
 

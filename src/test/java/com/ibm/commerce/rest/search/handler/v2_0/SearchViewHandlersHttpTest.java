@@ -35,14 +35,17 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Starts the store web module and the search web module (/search) as `mvn jetty:run` does, with a
- * store of master catalog 10001 in the database and its catalog entry core (the core template of
- * 226_search/solr) holding three products, and searches the store's products by term through the
- * product view handler at /search/resources/store/{storeId}/productview, with the store's
- * manufacturer facet.
+ * store of master catalog 10001 in the database and its catalog entry and catalog group cores (the
+ * core templates of 226_search/solr) holding three products in two categories, and searches the
+ * store's products through the product view handler at /search/resources/store/{storeId}/productview
+ * (by term, with the store's manufacturer facet; by category; by identifier) and its categories
+ * through the category view handler.
  */
-class ProductViewHandlerHttpTest {
+class SearchViewHandlersHttpTest {
 
 	private static final String CORE = "MC_10001_CatalogEntry_en_US";
+
+	private static final String GROUP_CORE = "MC_10001_CatalogGroup_en_US";
 
 	private static Server server;
 
@@ -70,6 +73,17 @@ class ProductViewHandlerHttpTest {
 		return document;
 	}
 
+	private static SolrInputDocument category(String id, String name, String parent) {
+		SolrInputDocument document = new SolrInputDocument();
+		document.addField("catgroup_id", id);
+		document.addField("storeent_id", 10001);
+		document.addField("catalog_id", "10001");
+		document.addField("identifier", name);
+		document.addField("name", name);
+		document.addField("parentCatgroup_id_search", "10001_" + parent);
+		return document;
+	}
+
 	@BeforeAll
 	static void start() throws Exception {
 		Path solr = Files.createTempDirectory("search-rest-solr");
@@ -77,8 +91,13 @@ class ProductViewHandlerHttpTest {
 		Path template = Paths.get("226_search/solr/template/template/CatalogEntry/conf");
 		Files.copy(template.resolve("schema.xml"), conf.resolve("schema.xml"));
 		Files.copy(template.resolve("solrconfig.xml"), conf.resolve("solrconfig.xml"));
+		Path groupConf = Files.createDirectories(solr.resolve("MC_10001/en_US/CatalogGroup/conf"));
+		Path groupTemplate = Paths.get("226_search/solr/template/template/CatalogGroup/conf");
+		Files.copy(groupTemplate.resolve("schema.xml"), groupConf.resolve("schema.xml"));
+		Files.copy(groupTemplate.resolve("solrconfig.xml"), groupConf.resolve("solrconfig.xml"));
 		Files.writeString(solr.resolve("solr.xml"), "<solr persistent=\"false\"><cores adminPath=\"/admin/cores\">"
-				+ "<core name=\"" + CORE + "\" instanceDir=\"MC_10001/en_US/CatalogEntry\"/></cores></solr>");
+				+ "<core name=\"" + CORE + "\" instanceDir=\"MC_10001/en_US/CatalogEntry\"/>"
+				+ "<core name=\"" + GROUP_CORE + "\" instanceDir=\"MC_10001/en_US/CatalogGroup\"/></cores></solr>");
 		CoreContainer cores = new CoreContainer(solr.toString());
 		cores.load();
 		EmbeddedSolrServer index = new EmbeddedSolrServer(cores, CORE);
@@ -86,6 +105,11 @@ class ProductViewHandlerHttpTest {
 		index.add(product("3002", "SPADE-2", "Border spade", "Greenfield", "2001"));
 		index.add(product("3003", "RAKE-1", "Wide lawn rake", "Hartwell", "2002"));
 		index.commit();
+		EmbeddedSolrServer groups = new EmbeddedSolrServer(cores, GROUP_CORE);
+		groups.add(category("2000", "Tools", "-1"));
+		groups.add(category("2001", "Spades", "2000"));
+		groups.add(category("2002", "Rakes", "2000"));
+		groups.commit();
 		cores.shutdown();
 
 		System.setProperty("solr.solr.home", solr.toString());
@@ -126,9 +150,24 @@ class ProductViewHandlerHttpTest {
 	}
 
 	private static HttpURLConnection get(String astrPath) throws Exception {
+		return get("productview", astrPath);
+	}
+
+	private static HttpURLConnection get(String astrResource, String astrPath) throws Exception {
 		int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
-		return (HttpURLConnection) new URL("http://localhost:" + port + "/search/resources/store/10001/productview/" + astrPath)
+		return (HttpURLConnection) new URL("http://localhost:" + port + "/search/resources/store/10001/" + astrResource + "/" + astrPath)
 				.openConnection();
+	}
+
+	private static List<String> categories(HttpURLConnection connection) throws Exception {
+		String answer = body(connection);
+		assertEquals(200, connection.getResponseCode(), answer);
+		List<String> names = new ArrayList<String>();
+		for (Object view : (JSONArray) JSONObject.parse(answer).get("CatalogGroupView")) {
+			names.add(((JSONObject) view).get("uniqueID") + " " + ((JSONObject) view).get("name"));
+		}
+		names.sort(null);
+		return names;
 	}
 
 	private static String body(HttpURLConnection connection) throws Exception {
@@ -181,5 +220,11 @@ class ProductViewHandlerHttpTest {
 		views = (JSONArray) JSONObject.parse(answer).get("CatalogEntryView");
 		assertEquals(1, views.size(), answer);
 		assertEquals("Border spade", ((JSONObject) views.get(0)).get("name"), answer);
+	}
+
+	@Test
+	void categoryViewAnswersTheTopCategoriesAndTheSubCategories() throws Exception {
+		assertEquals(List.of("2000 Tools"), categories(get("categoryview", "@top")));
+		assertEquals(List.of("2001 Spades", "2002 Rakes"), categories(get("categoryview", "byParentCategory/2000")));
 	}
 }
