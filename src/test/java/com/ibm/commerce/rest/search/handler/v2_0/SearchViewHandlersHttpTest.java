@@ -227,4 +227,23 @@ class SearchViewHandlersHttpTest {
 		assertEquals(List.of("2000 Tools"), categories(get("categoryview", "@top")));
 		assertEquals(List.of("2001 Spades", "2002 Rakes"), categories(get("categoryview", "byParentCategory/2000")));
 	}
+
+	@Test
+	void aSelectedFacetValueNarrowsTheSearchAndThePageSizeAndNumberPickThePage() throws Exception {
+		HttpURLConnection connection = get("bySearchTerm/spade?facet=mfName_ntk_cs%3AHartwell");
+		String answer = body(connection);
+		assertEquals(200, connection.getResponseCode(), answer);
+		JSONObject json = JSONObject.parse(answer);
+		assertEquals("1", String.valueOf(json.get("recordSetTotal")), answer);
+		assertEquals("SPADE-1", ((JSONObject) ((JSONArray) json.get("CatalogEntryView")).get(0)).get("partNumber"), answer);
+
+		connection = get("bySearchTerm/spade?pageSize=1&pageNumber=2");
+		answer = body(connection);
+		assertEquals(200, connection.getResponseCode(), answer);
+		json = JSONObject.parse(answer);
+		assertEquals("2", String.valueOf(json.get("recordSetTotal")), answer);
+		assertEquals("1", String.valueOf(json.get("recordSetStartNumber")), answer);
+		assertEquals(1, ((JSONArray) json.get("CatalogEntryView")).size(), answer);
+		assertEquals("false", json.get("recordSetComplete"), answer);
+	}
 }
