@@ -246,4 +246,17 @@ class SearchViewHandlersHttpTest {
 		assertEquals(1, ((JSONArray) json.get("CatalogEntryView")).size(), answer);
 		assertEquals("false", json.get("recordSetComplete"), answer);
 	}
+
+	@Test
+	void siteContentSuggestsTheKeywordsOfTheIndexThatBeginWithTheTerm() throws Exception {
+		HttpURLConnection connection = get("sitecontent", "keywordSuggestionsByTerm/spa");
+		String answer = body(connection);
+		assertEquals(200, connection.getResponseCode(), answer);
+		JSONObject suggestions = (JSONObject) ((JSONArray) JSONObject.parse(answer).get("suggestionView")).get(0);
+		List<String> terms = new ArrayList<String>();
+		for (Object entry : (JSONArray) suggestions.get("entry")) {
+			terms.add(String.valueOf(((JSONObject) entry).get("term")));
+		}
+		assertEquals(List.of("spade"), terms, answer);
+	}
 }
