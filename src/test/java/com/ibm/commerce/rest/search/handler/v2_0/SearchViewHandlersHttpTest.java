@@ -47,6 +47,8 @@ class SearchViewHandlersHttpTest {
 
 	private static final String GROUP_CORE = "MC_10001_CatalogGroup_en_US";
 
+	private static final String CONTENT_CORE = "MC_10001_CatalogEntry_Unstructured_en_US";
+
 	private static Server server;
 
 	private static WebAppContext module(String astrFolder, String astrContextPath, String... aConfigurations) {
@@ -84,6 +86,16 @@ class SearchViewHandlersHttpTest {
 		return document;
 	}
 
+	private static SolrInputDocument page(String id, String url, String title, String store) {
+		SolrInputDocument document = new SolrInputDocument();
+		document.addField("id", id);
+		document.addField("url", url);
+		document.addField("title", title);
+		document.addField("content", title + " for the garden");
+		document.addField("tika_commercesearch", store);
+		return document;
+	}
+
 	@BeforeAll
 	static void start() throws Exception {
 		Path solr = Files.createTempDirectory("search-rest-solr");
@@ -95,8 +107,13 @@ class SearchViewHandlersHttpTest {
 		Path groupTemplate = Paths.get("226_search/solr/template/template/CatalogGroup/conf");
 		Files.copy(groupTemplate.resolve("schema.xml"), groupConf.resolve("schema.xml"));
 		Files.copy(groupTemplate.resolve("solrconfig.xml"), groupConf.resolve("solrconfig.xml"));
+		Path contentConf = Files.createDirectories(solr.resolve("MC_10001/en_US/CatalogEntry/unstructured/conf"));
+		Path contentTemplate = Paths.get("226_search/solr/template/template/CatalogEntry/unstructured/conf");
+		Files.copy(contentTemplate.resolve("schema.xml"), contentConf.resolve("schema.xml"));
+		Files.copy(contentTemplate.resolve("solrconfig.xml"), contentConf.resolve("solrconfig.xml"));
 		Files.writeString(solr.resolve("solr.xml"), "<solr persistent=\"false\"><cores adminPath=\"/admin/cores\">"
 				+ "<core name=\"" + CORE + "\" instanceDir=\"MC_10001/en_US/CatalogEntry\"/>"
+				+ "<core name=\"" + CONTENT_CORE + "\" instanceDir=\"MC_10001/en_US/CatalogEntry/unstructured\"/>"
 				+ "<core name=\"" + GROUP_CORE + "\" instanceDir=\"MC_10001/en_US/CatalogGroup\"/></cores></solr>");
 		CoreContainer cores = new CoreContainer(solr.toString());
 		cores.load();
@@ -110,6 +127,10 @@ class SearchViewHandlersHttpTest {
 		groups.add(category("2001", "Spades", "2000"));
 		groups.add(category("2002", "Rakes", "2000"));
 		groups.commit();
+		EmbeddedSolrServer contents = new EmbeddedSolrServer(cores, CONTENT_CORE);
+		contents.add(page("p1", "/GardenStore/spades.html", "Choosing a spade", "storeId_10001"));
+		contents.add(page("p2", "/OtherStore/spades.html", "Choosing a spade elsewhere", "storeId_10002"));
+		contents.commit();
 		cores.shutdown();
 
 		System.setProperty("solr.solr.home", solr.toString());
@@ -258,5 +279,15 @@ class SearchViewHandlersHttpTest {
 			terms.add(String.valueOf(((JSONObject) entry).get("term")));
 		}
 		assertEquals(List.of("spade"), terms, answer);
+	}
+
+	@Test
+	void siteContentAnswersTheWebContentsOfTheStoreThatMatchTheTerm() throws Exception {
+		HttpURLConnection connection = get("sitecontent", "webContentsBySearchTerm/spade");
+		String answer = body(connection);
+		assertEquals(200, connection.getResponseCode(), answer);
+		JSONArray views = (JSONArray) JSONObject.parse(answer).get("WebContentView");
+		assertEquals(1, views.size(), answer);
+		assertEquals("/GardenStore/spades.html", ((JSONObject) views.get(0)).get("url"), answer);
 	}
 }
