@@ -92,8 +92,8 @@ public abstract class AbstractSearchResource {
 	 * Runs a search of this resource: the request's query parameters and the given path
 	 * parameters become the control parameters of the search criteria (through the component's
 	 * SearchControlParameterMapping), with the search profile of the request or else the given
-	 * one, the store's default language, currency and catalog where the request names none, and this resource and the
-	 * request URL for the result postprocessors. The search expression provider then validates the
+	 * one, the store's default language, currency and catalog where the request names none, and
+	 * this resource and the request URL for the result postprocessors. The search expression provider then validates the
 	 * criteria and runs the profile's expression providers, the search expression processor runs
 	 * the query on the profile's core and its postprocessors, and the response holds the map of
 	 * the search response (the views, facets and record set of the page).
