@@ -1,0 +1,83 @@
+<!-- ========================================================================
+     The search attributes of the search indexes (SRCHATTR: an index field by index type and scope, the master
+     catalog or 0 for every catalog), the index field of each of their uses (SRCHATTRPROP: facet, search, sort,
+     display), the facets of the stores (FACET) and a category's own facet settings (FACETCATGRP).
+     ======================================================================== -->
+
+<!-- Every search attribute with each of its properties, and the facet settings of the attribute: the search
+     configuration registry's attribute cache -->
+BEGIN_SQL_STATEMENT
+	name=IBM_Select_Search_Attributes_Properties
+	base_table=SRCHATTR
+	sql=
+		SELECT SRCHATTR.SRCHATTR_ID, SRCHATTR.INDEXTYPE, SRCHATTR.INDEXSCOPE, SRCHATTR.IDENTIFIER,
+		       SRCHATTRPROP.PROPERTYNAME, SRCHATTRPROP.PROPERTYVALUE, FACET.SELECTION, FACET.MAX_DISPLAY, FACET.GROUP_ID
+		FROM SRCHATTR JOIN SRCHATTRPROP ON SRCHATTRPROP.SRCHATTR_ID = SRCHATTR.SRCHATTR_ID
+		     LEFT OUTER JOIN FACET ON FACET.SRCHATTR_ID = SRCHATTR.SRCHATTR_ID
+		ORDER BY SRCHATTR.SRCHATTR_ID
+END_SQL_STATEMENT
+
+<!-- The facets of a store on the search attributes of an index type, with the index field of the attribute's
+     property (facet) -->
+BEGIN_SQL_STATEMENT
+	name=IBM_Select_Facets_By_Store
+	base_table=FACET
+	sql=
+		SELECT FACET.FACET_ID, FACET.SRCHATTR_ID, FACET.DISPLAYABLE, FACET.SORTORDER, FACET.KEYWORD_SEARCH, FACET.ZERO_DISPLAY,
+		       FACET.MAX_DISPLAY, FACET.SELECTION, FACET.SEQUENCE, FACET.GROUP_ID, SRCHATTRPROP.PROPERTYVALUE
+		FROM FACET JOIN SRCHATTR ON SRCHATTR.SRCHATTR_ID = FACET.SRCHATTR_ID
+		     JOIN SRCHATTRPROP ON SRCHATTRPROP.SRCHATTR_ID = FACET.SRCHATTR_ID
+		WHERE FACET.STOREENT_ID = ?storeId? AND SRCHATTR.INDEXTYPE = ?indexType? AND SRCHATTRPROP.PROPERTYNAME = ?propertyName?
+		ORDER BY FACET.SEQUENCE
+END_SQL_STATEMENT
+
+<!-- A category's settings of the store's facets -->
+BEGIN_SQL_STATEMENT
+	name=IBM_Select_Category_Facets_By_Store_And_Category
+	base_table=FACETCATGRP
+	sql=
+		SELECT FACET.FACET_ID, FACET.SRCHATTR_ID, FACETCATGRP.DISPLAYABLE, FACET.SORTORDER, FACET.KEYWORD_SEARCH, FACET.ZERO_DISPLAY,
+		       FACET.MAX_DISPLAY, FACET.SELECTION, FACETCATGRP.SEQUENCE, FACET.GROUP_ID, SRCHATTRPROP.PROPERTYVALUE
+		FROM FACETCATGRP JOIN FACET ON FACET.FACET_ID = FACETCATGRP.FACET_ID
+		     JOIN SRCHATTR ON SRCHATTR.SRCHATTR_ID = FACET.SRCHATTR_ID
+		     JOIN SRCHATTRPROP ON SRCHATTRPROP.SRCHATTR_ID = FACET.SRCHATTR_ID
+		WHERE FACETCATGRP.STOREENT_ID = ?storeId? AND FACETCATGRP.CATGROUP_ID = ?categoryId? AND SRCHATTR.INDEXTYPE = ?indexType?
+		      AND SRCHATTRPROP.PROPERTYNAME = ?propertyName?
+		ORDER BY FACETCATGRP.SEQUENCE
+END_SQL_STATEMENT
+
+<!-- The facets of a store on the given index fields -->
+BEGIN_SQL_STATEMENT
+	name=IBM_Select_Facets_By_Store_And_Search_Columns
+	base_table=FACET
+	sql=
+		SELECT FACET.FACET_ID, FACET.SRCHATTR_ID, FACET.DISPLAYABLE, FACET.SORTORDER, FACET.KEYWORD_SEARCH, FACET.ZERO_DISPLAY,
+		       FACET.MAX_DISPLAY, FACET.SELECTION, FACET.SEQUENCE, FACET.GROUP_ID, SRCHATTRPROP.PROPERTYVALUE
+		FROM FACET JOIN SRCHATTRPROP ON SRCHATTRPROP.SRCHATTR_ID = FACET.SRCHATTR_ID
+		WHERE FACET.STOREENT_ID = ?storeId? AND SRCHATTRPROP.PROPERTYNAME = ?propertyName? AND SRCHATTRPROP.PROPERTYVALUE IN (?columns?)
+END_SQL_STATEMENT
+
+<!-- The values of the store's attribute dictionary attributes that have a facet field, with their sequence and
+     images in the language, by the index field of the attribute's facet -->
+BEGIN_SQL_STATEMENT
+	name=IBM_Select_Attribute_Value_Image_And_Sequence
+	base_table=ATTRVAL
+	sql=
+		SELECT SRCHATTRPROP.PROPERTYVALUE, ATTRVALDESC.VALUE, ATTRVALDESC.SEQUENCE, ATTRVALDESC.IMAGE1, ATTRVALDESC.IMAGE2, ATTRVAL.STOREENT_ID
+		FROM ATTR JOIN ATTRVAL ON ATTRVAL.ATTR_ID = ATTR.ATTR_ID
+		     JOIN ATTRVALDESC ON ATTRVALDESC.ATTRVAL_ID = ATTRVAL.ATTRVAL_ID AND ATTRVALDESC.LANGUAGE_ID = ?languageId?
+		     JOIN SRCHATTR ON SRCHATTR.IDENTIFIER = ATTR.IDENTIFIER AND SRCHATTR.INDEXSCOPE IN ('0', CAST(?masterCatalogId? AS CHAR(20)))
+		     JOIN SRCHATTRPROP ON SRCHATTRPROP.SRCHATTR_ID = SRCHATTR.SRCHATTR_ID AND SRCHATTRPROP.PROPERTYNAME = ?propertyName?
+		WHERE ATTRVAL.STOREENT_ID = ?storeId?
+END_SQL_STATEMENT
+
+<!-- The connection attributes that a store sets for a transport (the product configurator's: active, dkURL,
+     codeMapping) -->
+BEGIN_SQL_STATEMENT
+	name=IBM_Select_Store_Transport_Attributes
+	base_table=CSEDITATT
+	sql=
+		SELECT CSEDITATT.CONNSPECATTNAME, CSEDITATT.CONNSPECATTVALUE
+		FROM CSEDITATT
+		WHERE CSEDITATT.STORE_ID = ?storeId? AND CSEDITATT.TRANSPORT_ID = ?transportId?
+END_SQL_STATEMENT
