@@ -237,4 +237,39 @@ public class AttributeAccessBean extends AbstractEntityAccessBean
   {
     return getSequenceNumberInEJBType();
   }
+
+  // Setters of the attribute's fields, kept in the access bean until it is committed; the product
+  // center's preview beans (121) fill attributes that are not in the database with them.
+
+  public void setCatalogEntryReferenceNumber(String newValue) {
+    __setCache("catalogEntryReferenceNumber", WCSStringConverter.StringToLong(newValue));
+  }
+
+  public void setLanguage_id(String newValue) {
+    __setCache("language_id", WCSStringConverter.StringToInteger(newValue));
+  }
+
+  public void setAttributeType(String newValue) {
+    __setCache("attributeType", newValue);
+  }
+
+  public void setField1(String newValue) {
+    __setCache("field1", newValue);
+  }
+
+  public void setGroupName(String newValue) {
+    __setCache("groupName", newValue);
+  }
+
+  public void setNoteInfo(String newValue) {
+    __setCache("noteInfo", newValue);
+  }
+
+  public void setOID(String newValue) {
+    __setCache("OID", newValue);
+  }
+
+  public void setSequenceNumber(String newValue) {
+    __setCache("sequenceNumber", WCSStringConverter.StringToDouble(newValue));
+  }
 }

@@ -261,4 +261,28 @@ public class AttributeValueAccessBean extends AbstractEntityAccessBean
   {
     return (String) __getCache("type");
   }
+
+  // Setters of the attribute value's fields, kept in the access bean until it is committed; the
+  // product center's preview beans (121) fill values that are not in the database with them.
+
+  public void setCatalogEntryReferenceNumber(String newValue) {
+    __setCache("catalogEntryReferenceNumber", WCSStringConverter.StringToLong(newValue));
+  }
+
+  public void setLanguage_id(String newValue) {
+    __setCache("language_id", WCSStringConverter.StringToInteger(newValue));
+  }
+
+  public void setSequenceNumber(String newValue) {
+    __setCache("sequenceNumber", WCSStringConverter.StringToDouble(newValue));
+  }
+
+  /** The value of the attribute for the catalog entry in the language with the name. */
+  public AttributeValueAccessBean findByAttributeIdAndLanguageAndCatEntryIdAndName(Long attributeId, Integer languageId,
+      Long catalogEntryId, String name)
+    throws RemoteException, FinderException, NamingException
+  {
+    return (AttributeValueAccessBean) createAccessBeans(ejbHome().findByAttributeIdAndLanguageAndCatEntryIdAndName(
+        attributeId, languageId, catalogEntryId, name));
+  }
 }

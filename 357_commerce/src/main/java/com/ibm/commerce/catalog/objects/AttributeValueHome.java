@@ -24,4 +24,6 @@ public interface AttributeValueHome extends EJBHome
 
 	/** The values of all attributes of the catalog entry in every language. */
 	Enumeration findByCatalogEntry(Long catalogEntryId) throws RemoteException, FinderException;
+
+	AttributeValue findByAttributeIdAndLanguageAndCatEntryIdAndName(Long attributeId, Integer languageId, Long catalogEntryId, String name) throws RemoteException, FinderException;
 }

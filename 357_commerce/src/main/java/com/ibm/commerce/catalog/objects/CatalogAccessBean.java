@@ -231,4 +231,16 @@ public class CatalogAccessBean extends AbstractEntityAccessBean
   public void setTPCLevel(Integer newValue) {
     __setCache("TPCLevel", newValue);
   }
+
+  /** The catalog of the member with the identifier. */
+  public CatalogAccessBean findByMemberIdAndCatalogIdentifier(Long memberId, String identifier)
+    throws RemoteException, FinderException, NamingException
+  {
+    return (CatalogAccessBean) createAccessBeans(ejbHome().findByMemberIdAndCatalogIdentifier(memberId, identifier));
+  }
+
+  /** Sets the owner of the catalog, kept in the access bean until it is committed. */
+  public void setMemberId(String newValue) {
+    __setCache("memberId", WCSStringConverter.StringToLong(newValue));
+  }
 }

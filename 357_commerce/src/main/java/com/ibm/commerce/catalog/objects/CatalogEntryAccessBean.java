@@ -479,4 +479,83 @@ public class CatalogEntryAccessBean extends AbstractEntityAccessBean
   {
     return (String) __getCache("field5");
   }
+
+  // Setters of the entry's fields: the values are kept in the access bean until it is committed; the
+  // product center's preview beans (121) fill entries that are not in the database with them.
+
+  public void setMemberId(String newValue) {
+    __setCache("memberId", WCSStringConverter.StringToLong(newValue));
+  }
+
+  public void setBaseItemId(String newValue) {
+    __setCache("baseItemId", WCSStringConverter.StringToLong(newValue));
+  }
+
+  public void setItemspc_id(String newValue) {
+    __setCache("itemspc_id", WCSStringConverter.StringToLong(newValue));
+  }
+
+  public void setPartNumber(String newValue) {
+    __setCache("partNumber", newValue);
+  }
+
+  public void setManufacturerPartNumber(String newValue) {
+    __setCache("manufacturerPartNumber", newValue);
+  }
+
+  public void setManufacturerName(String newValue) {
+    __setCache("manufacturerName", newValue);
+  }
+
+  public void setUrl(String newValue) {
+    __setCache("url", newValue);
+  }
+
+  public void setBuyable(String newValue) {
+    __setCache("buyable", WCSStringConverter.StringToInteger(newValue));
+  }
+
+  public void setOnSpecial(String newValue) {
+    __setCache("onSpecial", WCSStringConverter.StringToInteger(newValue));
+  }
+
+  public void setOnAuction(String newValue) {
+    __setCache("onAuction", WCSStringConverter.StringToInteger(newValue));
+  }
+
+  public void setState(String newValue) {
+    __setCache("state", WCSStringConverter.StringToInteger(newValue));
+  }
+
+  public void setStartDate(Timestamp newValue) {
+    __setCache("startDate", newValue);
+  }
+
+  public void setEndDate(Timestamp newValue) {
+    __setCache("endDate", newValue);
+  }
+
+  public void setLastUpdate(Timestamp newValue) {
+    __setCache("lastUpdate", newValue);
+  }
+
+  public void setField1(String newValue) {
+    __setCache("field1", WCSStringConverter.StringToInteger(newValue));
+  }
+
+  public void setField2(String newValue) {
+    __setCache("field2", WCSStringConverter.StringToInteger(newValue));
+  }
+
+  public void setField3(String newValue) {
+    __setCache("field3", WCSStringConverter.StringToBigDecimal(newValue));
+  }
+
+  public void setField4(String newValue) {
+    __setCache("field4", newValue);
+  }
+
+  public void setField5(String newValue) {
+    __setCache("field5", newValue);
+  }
 }

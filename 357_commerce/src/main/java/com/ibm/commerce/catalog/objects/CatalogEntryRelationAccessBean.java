@@ -268,4 +268,39 @@ public class CatalogEntryRelationAccessBean extends AbstractEntityAccessBean
   {
     return getField3InEJBType();
   }
+
+  // Setters of the relation's fields, kept in the access bean until it is committed; the product
+  // center's preview beans (121) fill relations that are not in the database with them.
+
+  public void setFromCatalogEntryReferenceNumber(Long newValue) {
+    __setCache("catalogEntryIdParent", newValue);
+  }
+
+  public void setToCatalogEntryReferenceNumber(Long newValue) {
+    __setCache("catalogEntryIdChild", newValue);
+  }
+
+  public void setQuantity(Double newValue) {
+    __setCache("quantity", newValue);
+  }
+
+  public void setGroupName(String newValue) {
+    __setCache("groupName", newValue);
+  }
+
+  public void setOid(String newValue) {
+    __setCache("OID", newValue);
+  }
+
+  public void setField1(String newValue) {
+    __setCache("field1", newValue);
+  }
+
+  public void setField2(Integer newValue) {
+    __setCache("field2", newValue);
+  }
+
+  public void setField3(Double newValue) {
+    __setCache("field3", newValue);
+  }
 }

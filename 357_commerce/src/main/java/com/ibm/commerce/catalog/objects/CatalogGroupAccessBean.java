@@ -285,4 +285,23 @@ public class CatalogGroupAccessBean extends AbstractEntityAccessBean
   public void setMarkForDelete(String newValue) {
     __setCache("markForDelete", WCSStringConverter.StringToInteger(newValue));
   }
+
+  // Setters of the catalog group's fields, kept in the access bean until it is committed; the
+  // product center's preview beans (121) fill groups that are not in the database with them.
+
+  public void setMemberId(String newValue) {
+    __setCache("memberId", WCSStringConverter.StringToLong(newValue));
+  }
+
+  public void setLastUpdate(Timestamp newValue) {
+    __setCache("lastUpdate", newValue);
+  }
+
+  public void setField1(String newValue) {
+    __setCache("field1", newValue);
+  }
+
+  public void setField2(String newValue) {
+    __setCache("field2", newValue);
+  }
 }

@@ -22,4 +22,6 @@ public interface CatalogHome extends EJBHome
 
 	/** The catalogs that the store uses. */
 	Enumeration findByStoreId(Integer storeId) throws RemoteException, FinderException;
+
+	Catalog findByMemberIdAndCatalogIdentifier(Long memberId, String identifier) throws RemoteException, FinderException;
 }
