@@ -2,12 +2,13 @@ package com.ibm.commerce.price.beans;
 
 import com.ibm.commerce.common.objects.StoreAccessBean;
 import com.ibm.commerce.price.utils.MonetaryAmount;
+import com.ibm.commerce.price.utils.UnitAmountDataBeanImpl;
 
 /**
- * The price of a catalog entry to display: a formatted amount that also knows the catalog
+ * The price of a catalog entry to display: a formatted unit amount that also knows the catalog
  * entry it prices.
  */
-public class PriceDataBean extends FormattedMonetaryAmountDataBean {
+public class PriceDataBean extends UnitAmountDataBeanImpl {
 
 	private static final long serialVersionUID = 1L;
 
@@ -31,5 +32,15 @@ public class PriceDataBean extends FormattedMonetaryAmountDataBean {
 
 	public void setCatEntryId(Long catEntryId) {
 		this.catEntryId = catEntryId;
+	}
+
+	/**
+	 * The taxes of this price by tax category. The taxes of a catalog entry are worked out by the
+	 * calculation framework (calculation codes and rules of the tax categories), which this build
+	 * does not hold: no taxes are associated, and the answer is null, as for a price without taxes.
+	 * @return the taxes by category, or null when the price has no associated taxes
+	 */
+	public CategorizedMonetaryAmountsDataBean getTaxes() {
+		return null;
 	}
 }
