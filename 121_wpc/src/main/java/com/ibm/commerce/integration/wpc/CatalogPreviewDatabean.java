@@ -152,12 +152,6 @@ public class CatalogPreviewDatabean extends com.ibm.commerce.catalog.beans.Catal
 
       ECMessageLog.out(ECMessage._ERR_GETTING_CATEGORY_DESC, this.getClass().getName(), "getDescription");
       throw e;
-    } catch (ECSystemException e) {
-
-      ECMessageLog.out(ECMessage._ERR_GETTING_CATEGORY_DESC, this.getClass().getName(), "getDescription");
-      // ECSystemException is turned into a bare RemoteException so the method keeps its declared
-      // exception list; the cause is not attached.
-      throw new RemoteException();
     }
     return iabDescription;
   }

@@ -268,11 +268,6 @@ public com.ibm.commerce.catalog.objects.CatalogGroupDescriptionAccessBean getDes
 		ECMessageLog.out(ECMessage._ERR_GETTING_CATEGORY_DESC,this.getClass().getName(),"getDescription");
 		throw e;
 	}
-	catch (ECSystemException e)
-	{
-		ECMessageLog.out(ECMessage._ERR_GETTING_CATEGORY_DESC,this.getClass().getName(),"getDescription");
-		throw new RemoteException();
-	}
 	return iabDescription;
 }
 

@@ -137,7 +137,7 @@ public class BundleDataBean extends BundleAccessBean implements SmartDataBean
    * The items of the bundle in the store of the command context, with their quantities.
    */
   public CompositeItemDataBean[] getBundledItems()
-    throws RemoteException, CreateException, FinderException, NamingException
+    throws RemoteException, CreateException, FinderException, NamingException, ECException
   {
     if (iBundledItems == null) {
       Vector items = new Vector();

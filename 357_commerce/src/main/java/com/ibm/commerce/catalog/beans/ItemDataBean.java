@@ -143,14 +143,14 @@ public class ItemDataBean extends ItemAccessBean implements SmartDataBean
 
   /** The values of the attributes of the item in the language of the command context. */
   public AttributeValueDataBean[] getAttributeValueDataBeans()
-    throws RemoteException, CreateException, FinderException, NamingException
+    throws RemoteException, CreateException, FinderException, NamingException, Exception
   {
     return getAttributeValueDataBeans(iCommandContext.getLanguageId());
   }
 
   /** The values of the attributes of the item in the language. */
   public AttributeValueDataBean[] getAttributeValueDataBeans(Integer languageId)
-    throws RemoteException, CreateException, FinderException, NamingException
+    throws RemoteException, CreateException, FinderException, NamingException, Exception
   {
     Vector values = new Vector();
     Enumeration e = new AttributeValueAccessBean().findByCatalogEntryAndLanguage(getCatalogEntryReferenceNumberInEJBType(), languageId);
@@ -362,5 +362,14 @@ public class ItemDataBean extends ItemAccessBean implements SmartDataBean
   public RelatedBundleDataBean[] getBundleUpSells() throws ECException
   {
     return getUpSellsHelper().getRelatedBundleDataBeans();
+  }
+
+  /**
+   * The standard price of the item: its offer price in the store and currency of the command
+   * context (PriceUtil.getStandardPrice), or null when it has none.
+   */
+  public PriceDataBean getStandardPrice()
+  {
+    return PriceUtil.getStandardPrice(getItemID(), getCommandContext());
   }
 }

@@ -135,7 +135,7 @@ public class PackageDataBean extends PackageAccessBean implements SmartDataBean
    * quantities.
    */
   public CompositeItemDataBean[] getPackagedItems()
-    throws RemoteException, CreateException, FinderException, NamingException
+    throws RemoteException, CreateException, FinderException, NamingException, ECException
   {
     if (iPackagedItems == null) {
       Vector items = new Vector();
@@ -385,5 +385,14 @@ public class PackageDataBean extends PackageAccessBean implements SmartDataBean
   public RelatedBundleDataBean[] getBundleUpSells() throws ECException
   {
     return getUpSellsHelper().getRelatedBundleDataBeans();
+  }
+
+  /**
+   * The standard price of the package: its offer price in the store and currency of the command
+   * context (PriceUtil.getStandardPrice), or null when it has none.
+   */
+  public PriceDataBean getStandardPrice()
+  {
+    return PriceUtil.getStandardPrice(getPackageID(), getCommandContext());
   }
 }

@@ -360,4 +360,45 @@ public class ProductDataBean extends ProductAccessBean implements SmartDataBean
   {
     return getUpSellsHelper().getRelatedBundleDataBeans();
   }
+
+  /**
+   * The standard price of the product: its offer price in the store and currency of the command
+   * context (PriceUtil.getStandardPrice), or null when it has none.
+   */
+  public PriceDataBean getStandardPrice()
+  {
+    return PriceUtil.getStandardPrice(getProductID(), getCommandContext());
+  }
+
+  /** The lowest standard price of the product's items, or null when none of them has a price. */
+  public PriceDataBean getMinimumItemPrice()
+  {
+    return getItemPriceBound(-1);
+  }
+
+  /** The highest standard price of the product's items, or null when none of them has a price. */
+  public PriceDataBean getMaximumItemPrice()
+  {
+    return getItemPriceBound(1);
+  }
+
+  /** The item price that compares as the sign asks (-1 lowest, 1 highest) against all others. */
+  private PriceDataBean getItemPriceBound(int sign)
+  {
+    PriceDataBean bound = null;
+    try {
+      ItemDataBean[] items = getItemDataBeans();
+      for (int i = 0; i < items.length; i++) {
+        PriceDataBean price = items[i].getStandardPrice();
+        if (price != null && price.getAmount() != null
+            && (bound == null || price.getAmount().compareTo(bound.getAmount()) * sign > 0)) {
+          bound = price;
+        }
+      }
+    }
+    catch (Exception e) {
+      return null;
+    }
+    return bound;
+  }
 }

@@ -220,6 +220,101 @@ public class CatalogEntryAccessBean extends AbstractEntityAccessBean
     return getCatalogEntriesByMAssocTypeAndStore("UPSELL", storeId);
   }
 
+  /**
+   * The merchandising associations of the given type from the catalog entry in the store whose
+   * target entry the product sets of the trading agreements entitle (see isEntitledByProductSets).
+   */
+  public RelatedCatalogEntryAccessBean[] getCatalogEntriesByMAssocTypeAndStore(String associationType,
+      Vector[] inclusionProductSets, Vector[] exclusionProductSets, Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    RelatedCatalogEntryAccessBean[] all = getCatalogEntriesByMAssocTypeAndStore(associationType, storeId);
+    Vector entitled = new Vector();
+    for (int i = 0; i < all.length; i++) {
+      if (isEntitledByProductSets(all[i].getToCatalogEntryReferenceNumberInEJBType(), inclusionProductSets, exclusionProductSets)) {
+        entitled.addElement(all[i]);
+      }
+    }
+    RelatedCatalogEntryAccessBean[] result = new RelatedCatalogEntryAccessBean[entitled.size()];
+    entitled.copyInto(result);
+    return result;
+  }
+
+  /** The entitled accessories of the catalog entry in the store. */
+  public RelatedCatalogEntryAccessBean[] getCatalogEntriesAccessoryByStore(Vector[] inclusionProductSets,
+      Vector[] exclusionProductSets, Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getCatalogEntriesByMAssocTypeAndStore("ACCESSORY", inclusionProductSets, exclusionProductSets, storeId);
+  }
+
+  /** The entitled cross-sells of the catalog entry in the store. */
+  public RelatedCatalogEntryAccessBean[] getCatalogEntriesCrossellByStore(Vector[] inclusionProductSets,
+      Vector[] exclusionProductSets, Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getCatalogEntriesByMAssocTypeAndStore("X-SELL", inclusionProductSets, exclusionProductSets, storeId);
+  }
+
+  /** The entitled up-sells of the catalog entry in the store. */
+  public RelatedCatalogEntryAccessBean[] getCatalogEntriesUpSellByStore(Vector[] inclusionProductSets,
+      Vector[] exclusionProductSets, Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getCatalogEntriesByMAssocTypeAndStore("UPSELL", inclusionProductSets, exclusionProductSets, storeId);
+  }
+
+  /** The product sets (PRSETCEREL) that hold the catalog entry. */
+  private static final String SQL_PRODUCT_SETS_OF_ENTRY = "SELECT PRODUCTSET_ID FROM PRSETCEREL WHERE CATENTRY_ID = ?";
+
+  /**
+   * Whether the product sets of the trading agreements entitle the catalog entry: one agreement
+   * (index i of both arrays) entitles it when its inclusion product sets are empty or one of them
+   * holds the entry, and none of its exclusion product sets holds it.
+   */
+  static boolean isEntitledByProductSets(Long catalogEntryId, Vector[] inclusionProductSets, Vector[] exclusionProductSets)
+    throws FinderException
+  {
+    Vector productSets = new Vector();
+    try {
+      Connection connection = BaseJDBCHelper.getDataSource().getConnection();
+      try {
+        PreparedStatement statement = connection.prepareStatement(SQL_PRODUCT_SETS_OF_ENTRY);
+        try {
+          statement.setLong(1, catalogEntryId.longValue());
+          ResultSet resultSet = statement.executeQuery();
+          while (resultSet.next()) {
+            productSets.addElement(Long.valueOf(resultSet.getLong(1)));
+          }
+          resultSet.close();
+        } finally {
+          statement.close();
+        }
+      } finally {
+        connection.close();
+      }
+    } catch (Exception e) {
+      throw new FinderException(e.toString());
+    }
+    for (int i = 0; inclusionProductSets != null && i < inclusionProductSets.length; i++) {
+      Vector inclusion = inclusionProductSets[i];
+      Vector exclusion = exclusionProductSets != null && i < exclusionProductSets.length ? exclusionProductSets[i] : null;
+      if ((inclusion == null || inclusion.isEmpty() || holdsAny(inclusion, productSets)) && !holdsAny(exclusion, productSets)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  private static boolean holdsAny(Vector productSetIds, Vector productSetsOfEntry) {
+    for (int i = 0; productSetIds != null && i < productSetIds.size(); i++) {
+      if (productSetsOfEntry.contains(Long.valueOf(productSetIds.get(i).toString().trim()))) {
+        return true;
+      }
+    }
+    return false;
+  }
+
   /** The list price of the catalog entry in the currency; ObjectNotFoundException when there is none. */
   public ListPriceAccessBean getListPrice(String currency)
     throws RemoteException, CreateException, FinderException, NamingException

@@ -59,4 +59,21 @@ public class PackageAccessBean extends CatalogEntryAccessBean
     }
     return _primaryKeyFound;
   }
+
+  /** The components of the package: its relations (CATENTREL) of type PACKAGE_COMPONENT to the packaged entries. */
+  public CompositeCatalogEntryAccessBean[] getPackageComponents()
+          throws RemoteException, CreateException, FinderException, NamingException
+  {
+    java.util.Vector components = new java.util.Vector();
+    java.util.Enumeration e = new CatalogEntryRelationAccessBean().findByCatalogEntryParentId(getCatalogEntryReferenceNumberInEJBType());
+    while (e.hasMoreElements()) {
+      CatalogEntryRelationAccessBean abRelation = (CatalogEntryRelationAccessBean) e.nextElement();
+      if ("PACKAGE_COMPONENT".equals(abRelation.getCatalogRelationTypeId())) {
+        components.addElement(new CompositeCatalogEntryAccessBean(abRelation.getEJBRef()));
+      }
+    }
+    CompositeCatalogEntryAccessBean[] result = new CompositeCatalogEntryAccessBean[components.size()];
+    components.copyInto(result);
+    return result;
+  }
 }

@@ -93,4 +93,23 @@ public class ProductAccessBean extends CatalogEntryAccessBean
     attributes.copyInto(abAttributes);
     return abAttributes;
   }
+
+  /**
+   * The items (SKUs) of the product that the product sets of the trading agreements entitle
+   * (index i of both arrays: the inclusion and exclusion product sets of one agreement).
+   */
+  public ItemAccessBean[] getEntitledItems(Vector[] inclusionProductSets, Vector[] exclusionProductSets)
+          throws RemoteException, CreateException, FinderException, NamingException
+  {
+    ItemAccessBean[] abItems = getItems();
+    Vector entitled = new Vector();
+    for (int i = 0; i < abItems.length; i++) {
+      if (isEntitledByProductSets(abItems[i].getCatalogEntryReferenceNumberInEJBType(), inclusionProductSets, exclusionProductSets)) {
+        entitled.addElement(abItems[i]);
+      }
+    }
+    ItemAccessBean[] result = new ItemAccessBean[entitled.size()];
+    entitled.copyInto(result);
+    return result;
+  }
 }

@@ -502,11 +502,6 @@ public class BundlePreviewDataBean extends BundleDataBean {
             ECMessageLog.out(ECMessage._ERR_GETTING_CATENTRY_DESC, getClass().getName(), "getDescription");
             throw e;
         }
-        catch(ECSystemException e)
-        {
-            ECMessageLog.out(ECMessage._ERR_GETTING_CATENTRY_DESC, getClass().getName(), "getDescription");
-            throw new RemoteException();
-        }
         return iabDescription;
     }
 
@@ -878,11 +873,6 @@ public class BundlePreviewDataBean extends BundleDataBean {
             {
                 ECMessageLog.out(ECMessage._ERR_GET_PRODUCT_ATTRIBUTE, getClass().getName(), "processCatalogEntryAttributes");
                 throw e;
-            }
-            catch(ECSystemException e)
-            {
-                ECMessageLog.out(ECMessage._ERR_GET_PRODUCT_ATTRIBUTE, getClass().getName(), "processCatalogEntryAttributes");
-                throw new RemoteException();
             }
             // The arrays are built only after a successful scan. Callers then get empty arrays
             // rather than null for a bundle with no attributes in that language.

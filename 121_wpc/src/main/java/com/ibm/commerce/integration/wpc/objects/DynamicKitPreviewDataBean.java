@@ -371,12 +371,6 @@ public class DynamicKitPreviewDataBean extends DynamicKitDataBean
                "getDescription");
          throw e;
       }
-      catch (ECSystemException e)
-      {
-         ECMessageLog.out(ECMessage._ERR_GETTING_CATENTRY_DESC, this.getClass().getName(),
-               "getDescription");
-         throw new java.rmi.RemoteException();
-      }
 
       return iabDescription;
 
@@ -761,12 +755,6 @@ public class DynamicKitPreviewDataBean extends DynamicKitDataBean
             ECMessageLog.out(ECMessage._ERR_GET_PRODUCT_ATTRIBUTE, this.getClass().getName(),
                   "processCatalogEntryAttributes");
             throw e;
-         }
-         catch (ECSystemException e)
-         {
-            ECMessageLog.out(ECMessage._ERR_GET_PRODUCT_ATTRIBUTE, this.getClass().getName(),
-                  "processCatalogEntryAttributes");
-            throw new RemoteException();
          }
          // The arrays are assigned only after a successful scan, so if the scan throws, they keep
          // their earlier values.

@@ -514,9 +514,6 @@ public class ItemPreviewDataBean extends ItemDataBean {
         } catch (CreateException e) {
             ECMessageLog.out(ECMessage._ERR_GETTING_CATENTRY_DESC, this.getClass().getName(), "getDescription");
             throw e;
-        } catch (ECSystemException e) {
-            ECMessageLog.out(ECMessage._ERR_GETTING_CATENTRY_DESC, this.getClass().getName(), "getDescription");
-            throw (new RemoteException());
         }
 
 
@@ -1050,11 +1047,6 @@ public class ItemPreviewDataBean extends ItemDataBean {
             } catch (CreateException e) {
                 ECMessageLog.out(ECMessage._ERR_GET_PRODUCT_ATTRIBUTE, this.getClass().getName(), "processCatalogEntryAttributes");
                 throw e;
-            } catch (ECSystemException e) {
-                ECMessageLog.out(ECMessage._ERR_GET_PRODUCT_ATTRIBUTE, this.getClass().getName(), "processCatalogEntryAttributes");
-                // Checked system exceptions are logged and re-thrown as a plain RemoteException to
-                // match the throws clause.
-                throw (new RemoteException());
             }
 
             // The three arrays are always assigned together, which is what lets the getters use

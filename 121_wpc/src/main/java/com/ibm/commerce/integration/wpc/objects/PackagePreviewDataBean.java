@@ -411,9 +411,6 @@ extends PackageDataBean
 		} catch (CreateException ce) {
 			ECMessageLog.out(ECMessage._ERR_GETTING_CATENTRY_DESC,this.getClass().getName(),"getDescription");
 			throw ce;
-		} catch (ECSystemException se) {
-			ECMessageLog.out(ECMessage._ERR_GETTING_CATENTRY_DESC,this.getClass().getName(),"getDescription");
-			throw new RemoteException();
 		}
 
 		return iabDescription;
@@ -921,10 +918,7 @@ extends PackageDataBean
 	         	} catch (CreateException ce) {
         	       	ECMessageLog.out(ECMessage._ERR_GET_PRODUCT_ATTRIBUTE,this.getClass().getName(),"processCatalogEntryAttributes");
 		               throw ce;
-        	 	} catch (ECSystemException se) {
-	            		ECMessageLog.out(ECMessage._ERR_GET_PRODUCT_ATTRIBUTE,this.getClass().getName(),"processCatalogEntryAttributes");
-        	           	throw new RemoteException();
-	         	}
+        	 	}
 
             // On success the arrays are always non-null, possibly with zero length. This is what
             // getAttributeDataBeans relies on when it reads abs.length.

@@ -341,11 +341,6 @@ public class ProductPreviewDataBean extends ProductDataBean
 			ECMessageLog.out(ECMessage._ERR_GETTING_CATENTRY_DESC, this.getClass().getName(), "getDescription");
 			throw ce;
 		}
-		catch(ECSystemException ese)
-		{
-			ECMessageLog.out(ECMessage._ERR_GETTING_CATENTRY_DESC, this.getClass().getName(), "getDescription");
-			throw new RemoteException();
-		}
 		return iabDescription;
 	}
 
@@ -841,13 +836,6 @@ public class ProductPreviewDataBean extends ProductDataBean
 		{
 			ECMessageLog.out(ECMessage._ERR_GET_PRODUCT_ATTRIBUTE, this.getClass().getName(), METHODNAME);
 			throw ce;
-		}
-		catch(ECSystemException ese)
-		{
-			ECMessageLog.out(ECMessage._ERR_GET_PRODUCT_ATTRIBUTE, this.getClass().getName(), METHODNAME);
-			// ECSystemException is not in the declared throws list, so it is logged and rethrown
-			// as a bare RemoteException, and the original cause is not attached.
-			throw new RemoteException();
 		}
 
 
