@@ -264,6 +264,52 @@ public class CatalogEntryAccessBean extends AbstractEntityAccessBean
     return getCatalogEntriesByMAssocTypeAndStore("UPSELL", inclusionProductSets, exclusionProductSets, storeId);
   }
 
+  /**
+   * The merchandising associations of the given type from the catalog entry in the store whose
+   * target entry the combined product sets entitle: one of the inclusion product sets (or any
+   * entry, when there are none) and none of the exclusion product sets holds it.
+   */
+  public RelatedCatalogEntryAccessBean[] getCatalogEntriesByMAssocTypeAndStore(String associationType,
+      Long[] inclusionProductSets, Long[] exclusionProductSets, Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getCatalogEntriesByMAssocTypeAndStore(associationType, asOneAgreement(inclusionProductSets),
+        asOneAgreement(exclusionProductSets), storeId);
+  }
+
+  /** The accessories of the catalog entry in the store that the combined product sets entitle. */
+  public RelatedCatalogEntryAccessBean[] getCatalogEntriesAccessoryByStore(Long[] inclusionProductSets,
+      Long[] exclusionProductSets, Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getCatalogEntriesByMAssocTypeAndStore("ACCESSORY", inclusionProductSets, exclusionProductSets, storeId);
+  }
+
+  /** The cross-sells of the catalog entry in the store that the combined product sets entitle. */
+  public RelatedCatalogEntryAccessBean[] getCatalogEntriesCrossellByStore(Long[] inclusionProductSets,
+      Long[] exclusionProductSets, Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getCatalogEntriesByMAssocTypeAndStore("X-SELL", inclusionProductSets, exclusionProductSets, storeId);
+  }
+
+  /** The up-sells of the catalog entry in the store that the combined product sets entitle. */
+  public RelatedCatalogEntryAccessBean[] getCatalogEntriesUpSellByStore(Long[] inclusionProductSets,
+      Long[] exclusionProductSets, Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getCatalogEntriesByMAssocTypeAndStore("UPSELL", inclusionProductSets, exclusionProductSets, storeId);
+  }
+
+  /** The combined product set list as the list of a single agreement. */
+  private static Vector[] asOneAgreement(Long[] productSets) {
+    Vector productSetIds = new Vector();
+    for (int i = 0; productSets != null && i < productSets.length; i++) {
+      productSetIds.addElement(productSets[i]);
+    }
+    return new Vector[] { productSetIds };
+  }
+
   /** The product sets (PRSETCEREL) that hold the catalog entry. */
   private static final String SQL_PRODUCT_SETS_OF_ENTRY = "SELECT PRODUCTSET_ID FROM PRSETCEREL WHERE CATENTRY_ID = ?";
 
