@@ -146,9 +146,7 @@ public class CatalogAccessBean extends AbstractEntityAccessBean
 
   /**
    * The top catalog groups of the catalog that the store holds and that the product sets of the
-   * trading agreements entitle: under one agreement (index i of the arrays), a group is entitled
-   * when the agreement includes every product set (no inclusion list) or one of the product sets
-   * of the group in this catalog (CATGRPPS). The exclusion lists exclude catalog entries, not groups.
+   * trading agreements entitle (CatalogGroupAccessBean.isEntitledByProductSets).
    */
   public CatalogGroupAccessBean[] getEntitledCatalogGroupsByStore(Integer storeId, Vector[] inclusionProductSets,
       Vector[] exclusionProductSets)
@@ -157,23 +155,8 @@ public class CatalogAccessBean extends AbstractEntityAccessBean
     CatalogGroupAccessBean[] groups = getCatalogGroupsByStore(storeId);
     Vector entitled = new Vector();
     for (int g = 0; g < groups.length; g++) {
-      Vector productSets = new Vector();
-      Enumeration e = new CatalogGroupProductSetRelAccessBean().findByCatGroupId(groups[g].getCatalogGroupReferenceNumberInEJBType());
-      while (e.hasMoreElements()) {
-        CatalogGroupProductSetRelAccessBean abRel = (CatalogGroupProductSetRelAccessBean) e.nextElement();
-        if (getCatalogReferenceNumber().equals(abRel.getCatalogId())) {
-          productSets.addElement(abRel.getProductSetId());
-        }
-      }
-      boolean isEntitled = false;
-      for (int i = 0; !isEntitled && inclusionProductSets != null && i < inclusionProductSets.length; i++) {
-        Vector inclusion = inclusionProductSets[i];
-        isEntitled = inclusion == null || inclusion.isEmpty();
-        for (int j = 0; !isEntitled && j < inclusion.size(); j++) {
-          isEntitled = productSets.contains(inclusion.get(j).toString().trim());
-        }
-      }
-      if (isEntitled) {
+      if (CatalogGroupAccessBean.isEntitledByProductSets(getCatalogReferenceNumber(),
+          groups[g].getCatalogGroupReferenceNumberInEJBType(), inclusionProductSets)) {
         entitled.addElement(groups[g]);
       }
     }

@@ -12,6 +12,7 @@ import javax.ejb.ObjectNotFoundException;
 import java.rmi.RemoteException;
 import java.sql.Timestamp;
 import java.util.Enumeration;
+import java.util.Vector;
 
 import javax.ejb.CreateException;
 import javax.ejb.EJBObject;
@@ -303,5 +304,125 @@ public class CatalogGroupAccessBean extends AbstractEntityAccessBean
 
   public void setField2(String newValue) {
     __setCache("field2", newValue);
+  }
+
+  /** The attributes of the catalog group in the language (CATGRPATTR). */
+  public CatalogGroupAttributeAccessBean[] getAttributes(Integer languageId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    List<CatalogGroupAttributeAccessBean> attributes = new ArrayList<CatalogGroupAttributeAccessBean>();
+    Enumeration e = new CatalogGroupAttributeAccessBean().findByCatalogGroupAndLanguage(getCatalogGroupReferenceNumberInEJBType(), languageId);
+    while (e.hasMoreElements()) {
+      attributes.add((CatalogGroupAttributeAccessBean) e.nextElement());
+    }
+    return attributes.toArray(new CatalogGroupAttributeAccessBean[attributes.size()]);
+  }
+
+  /** The merchandising associations of the type from this catalog group in the store, by rank. */
+  private RelatedCatalogGroupAccessBean[] getCategoryAssociationsByStore(String associationType, Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    List<RelatedCatalogGroupAccessBean> associations = new ArrayList<RelatedCatalogGroupAccessBean>();
+    Enumeration e = new RelatedCatalogGroupAccessBean().findByCatalogGroupAndTypeAndStore(getCatalogGroupReferenceNumberInEJBType(), associationType, storeId);
+    while (e.hasMoreElements()) {
+      associations.add((RelatedCatalogGroupAccessBean) e.nextElement());
+    }
+    return associations.toArray(new RelatedCatalogGroupAccessBean[associations.size()]);
+  }
+
+  /** The accessory categories of this catalog group in the store. */
+  public RelatedCatalogGroupAccessBean[] getCategoryAccessoryByStore(Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getCategoryAssociationsByStore("ACCESSORY", storeId);
+  }
+
+  /** The cross-sell categories of this catalog group in the store. */
+  public RelatedCatalogGroupAccessBean[] getCategoryCrossSellByStore(Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getCategoryAssociationsByStore("X-SELL", storeId);
+  }
+
+  /** The up-sell categories of this catalog group in the store. */
+  public RelatedCatalogGroupAccessBean[] getCategoryUpSellByStore(Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getCategoryAssociationsByStore("UPSELL", storeId);
+  }
+
+  /** The number of catalog groups under this catalog group in the catalog that the store holds. */
+  public Integer getNumSubCatGroupsByStore(Long catalogId, Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return Integer.valueOf(getSubCatalogGroupsByStore(catalogId, storeId).length);
+  }
+
+  /**
+   * The catalog groups under this catalog group in the catalog that the store holds and that the
+   * product sets of the trading agreements entitle (isEntitledByProductSets).
+   */
+  public CatalogGroupAccessBean[] getEntitledSubCatalogGroupsByStore(Long catalogId, Integer storeId,
+      Vector[] inclusionProductSets, Vector[] exclusionProductSets)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    CatalogGroupAccessBean[] children = getSubCatalogGroupsByStore(catalogId, storeId);
+    List<CatalogGroupAccessBean> entitled = new ArrayList<CatalogGroupAccessBean>();
+    for (int i = 0; i < children.length; i++) {
+      if (isEntitledByProductSets(catalogId.toString(), children[i].getCatalogGroupReferenceNumberInEJBType(), inclusionProductSets)) {
+        entitled.add(children[i]);
+      }
+    }
+    return entitled.toArray(new CatalogGroupAccessBean[entitled.size()]);
+  }
+
+  /**
+   * The catalog entries of this catalog group in the catalog that the store sells and that the
+   * product sets of the trading agreements entitle, in display order.
+   */
+  public CatalogEntryAccessBean[] getCatalogEntriesByStore(Long catalogId, Integer storeId,
+      Vector[] inclusionProductSets, Vector[] exclusionProductSets)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    CatalogEntryAccessBean[] entries = getCatalogEntriesByStore(catalogId, storeId);
+    List<CatalogEntryAccessBean> entitled = new ArrayList<CatalogEntryAccessBean>();
+    for (int i = 0; i < entries.length; i++) {
+      if (CatalogEntryAccessBean.isEntitledByProductSets(entries[i].getCatalogEntryReferenceNumberInEJBType(),
+          inclusionProductSets, exclusionProductSets)) {
+        entitled.add(entries[i]);
+      }
+    }
+    return entitled.toArray(new CatalogEntryAccessBean[entitled.size()]);
+  }
+
+  /**
+   * Whether the product sets of the trading agreements entitle a catalog group of the catalog:
+   * under one agreement (index i), when the agreement includes every product set (no inclusion
+   * list) or one of the product sets of the group in the catalog (CATGRPPS). Exclusion product
+   * sets exclude catalog entries, not groups.
+   */
+  static boolean isEntitledByProductSets(String catalogId, Long catalogGroupId, Vector[] inclusionProductSets)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    Vector productSets = new Vector();
+    Enumeration e = new CatalogGroupProductSetRelAccessBean().findByCatGroupId(catalogGroupId);
+    while (e.hasMoreElements()) {
+      CatalogGroupProductSetRelAccessBean abRel = (CatalogGroupProductSetRelAccessBean) e.nextElement();
+      if (catalogId.equals(abRel.getCatalogId())) {
+        productSets.addElement(abRel.getProductSetId());
+      }
+    }
+    for (int i = 0; inclusionProductSets != null && i < inclusionProductSets.length; i++) {
+      Vector inclusion = inclusionProductSets[i];
+      if (inclusion == null || inclusion.isEmpty()) {
+        return true;
+      }
+      for (int j = 0; j < inclusion.size(); j++) {
+        if (productSets.contains(inclusion.get(j).toString().trim())) {
+          return true;
+        }
+      }
+    }
+    return false;
   }
 }
