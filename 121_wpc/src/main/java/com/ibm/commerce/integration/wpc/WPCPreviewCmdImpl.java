@@ -224,6 +224,8 @@ public class WPCPreviewCmdImpl extends ControllerCommandImpl implements WPCPrevi
 		try {
 			StringBuffer paramPassed = new StringBuffer("Preview being preformed with the following URL params: \n");
 			setRequestParms(reqParms);
+			// the preview views read the request's parameters with what performExecute adds
+			setResponseParams(reqParms);
 			try {
 				setViewObject(reqParms.getString("WCCatalogObject"));
 				paramPassed.append(new StringBuffer("WCCatalogObject - ").append(getViewObject()).append("\n").toString());
