@@ -113,6 +113,8 @@ public class NavCatTargetCategoryDisplayControllerCmdImpl extends ToolsControlle
               throw new ECSystemException(ECMessage._ERR_GENERIC, CLASSNAME, METHODNAME, ECMessageHelper.generateMsgParms(e.toString()), e);
           } catch (RemoteException e) {
               throw new ECSystemException(ECMessage._ERR_REMOTE_EXCEPTION, CLASSNAME, METHODNAME, ECMessageHelper.generateMsgParms(e.toString()), e);
+          } catch (java.sql.SQLException e) {
+              throw new ECSystemException(ECMessage._ERR_SQL_EXCEPTION, CLASSNAME, METHODNAME, ECMessageHelper.generateMsgParms(e.toString()), e);
           }
 
           // The flag starts false and is only set inside the store loop, so a request with no
