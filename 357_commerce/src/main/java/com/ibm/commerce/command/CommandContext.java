@@ -118,6 +118,9 @@ public interface CommandContext extends Cloneable {
 
    Integer getDeviceFormatTypeId();
 
+   /** The device type of the request: its device format type id (getDeviceFormatTypeId). */
+   Integer getDeviceType();
+
    void setDeviceFormatTypeId(Integer deviceFormatTypeId);
 
    /** Sets the device format whose views are used when the request's own device format has none. */

@@ -330,6 +330,10 @@ public class CommandContextImpl implements CommandContext, java.io.Serializable 
       this.deviceFormatTypeId = deviceFormatTypeId;
    }
 
+   public Integer getDeviceType() {
+      return getDeviceFormatTypeId();
+   }
+
    public Integer getDefaultDeviceFormat() {
       return defaultDeviceFormat;
    }

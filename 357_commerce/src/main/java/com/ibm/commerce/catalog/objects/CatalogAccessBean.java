@@ -264,4 +264,25 @@ public class CatalogAccessBean extends AbstractEntityAccessBean
   public void setMemberId(String newValue) {
     __setCache("memberId", WCSStringConverter.StringToLong(newValue));
   }
+
+  /** Whether the store, or a store whose catalog assets it uses, holds the catalog (STORECAT). */
+  public boolean isCatalogInStore(Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException, java.sql.SQLException
+  {
+    Integer[] storePath = com.ibm.commerce.common.helpers.StoreUtil.getStorePath(storeId, "com.ibm.commerce.catalog");
+    if (storePath == null || storePath.length == 0) {
+      storePath = new Integer[] { storeId };
+    }
+    Vector rows = new com.ibm.commerce.base.objects.ServerJDBCHelperAccessBean().executeParameterizedQuery(
+        "SELECT STOREENT_ID FROM STORECAT WHERE CATALOG_ID = ?", new Object[] { getCatalogReferenceNumberInEJBType() });
+    for (int i = 0; i < rows.size(); i++) {
+      Integer holder = Integer.valueOf(((Vector) rows.elementAt(i)).elementAt(0).toString());
+      for (int s = 0; s < storePath.length; s++) {
+        if (storePath[s].equals(holder)) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
 }

@@ -425,4 +425,69 @@ public class CatalogGroupAccessBean extends AbstractEntityAccessBean
     }
     return false;
   }
+
+  /** The catalog groups of the member with the identifier (the one that findByMemberIdAndIdentifier finds). */
+  public Enumeration findByMemberIdAndCategoryId(Long memberId, String identifier)
+    throws RemoteException, FinderException, NamingException
+  {
+    Vector groups = new Vector();
+    groups.addElement(findByMemberIdAndIdentifier(memberId, identifier));
+    return groups.elements();
+  }
+
+  /** Whether the store, or a store whose catalog assets it uses, holds the catalog group (STORECGRP). */
+  public boolean isCatalogGroupInStore(Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException, java.sql.SQLException
+  {
+    Integer[] storePath = com.ibm.commerce.common.helpers.StoreUtil.getStorePath(storeId, "com.ibm.commerce.catalog");
+    if (storePath == null || storePath.length == 0) {
+      storePath = new Integer[] { storeId };
+    }
+    Vector rows = new com.ibm.commerce.base.objects.ServerJDBCHelperAccessBean().executeParameterizedQuery(
+        "SELECT STOREENT_ID FROM STORECGRP WHERE CATGROUP_ID = ?", new Object[] { getCatalogGroupReferenceNumberInEJBType() });
+    for (int i = 0; i < rows.size(); i++) {
+      Integer holder = Integer.valueOf(((Vector) rows.elementAt(i)).elementAt(0).toString());
+      for (int s = 0; s < storePath.length; s++) {
+        if (storePath[s].equals(holder)) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+
+  /** The display pages of the catalog group that apply: the store's or every store's (0), for every device type and language or the given one. */
+  private static final String SQL_DISPLAY_PAGES = "SELECT PAGENAME, MBRGRP_ID FROM DISPCGPREL WHERE CATGROUP_ID = ?"
+      + " AND (STOREENT_ID = ? OR STOREENT_ID = 0) AND (DEVICETYPE_ID IS NULL OR DEVICETYPE_ID = ?)"
+      + " AND (LANGUAGE_ID IS NULL OR LANGUAGE_ID = ?) ORDER BY STOREENT_ID DESC, RANK";
+
+  /**
+   * The display page (template) of the catalog group for the user: the first by store (the store's own before
+   * every store's) and rank of the pages (DISPCGPREL) for the device type and language whose member group is
+   * everyone (0) or a group the user belongs to (MBRGRPMBR).
+   *
+   * @return the page name, or null when no page applies
+   */
+  public String getTemplateFileName(Long userId, com.ibm.commerce.user.objects.UserAccessBean user, Integer storeId,
+      String deviceType, Integer languageId)
+    throws RemoteException, CreateException, FinderException, NamingException, java.sql.SQLException
+  {
+    com.ibm.commerce.base.objects.ServerJDBCHelperAccessBean helper = new com.ibm.commerce.base.objects.ServerJDBCHelperAccessBean();
+    Vector pages = helper.executeParameterizedQuery(SQL_DISPLAY_PAGES, new Object[] { getCatalogGroupReferenceNumberInEJBType(),
+        storeId, deviceType == null ? null : Integer.valueOf(deviceType), languageId });
+    Vector groups = userId == null ? new Vector() : helper.executeParameterizedQuery(
+        "SELECT MBRGRP_ID FROM MBRGRPMBR WHERE MEMBER_ID = ?", new Object[] { userId });
+    for (int i = 0; i < pages.size(); i++) {
+      Vector page = (Vector) pages.elementAt(i);
+      long memberGroup = page.elementAt(1) == null ? 0L : Long.parseLong(page.elementAt(1).toString());
+      boolean applies = memberGroup == 0L;
+      for (int g = 0; !applies && g < groups.size(); g++) {
+        applies = Long.parseLong(((Vector) groups.elementAt(g)).elementAt(0).toString()) == memberGroup;
+      }
+      if (applies) {
+        return (String) page.elementAt(0);
+      }
+    }
+    return null;
+  }
 }
