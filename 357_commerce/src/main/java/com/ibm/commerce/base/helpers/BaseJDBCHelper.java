@@ -81,7 +81,7 @@ public class BaseJDBCHelper {
       return mySessionCtx;
    }
 
-   public void setSessionContext(SessionContext sessionContext) {
+   public void setSessionContext(SessionContext sessionContext) throws java.rmi.RemoteException {
       mySessionCtx = sessionContext;
    }
 

@@ -19,6 +19,9 @@ public class ServerJDBCHelperAccessBean implements java.io.Serializable {
 
    private transient ServerJDBCHelperBean helper;
 
+   /** The number of rows that the last query found in all. */
+   private int rowCount;
+
    public ServerJDBCHelperAccessBean() {
    }
 
@@ -34,7 +37,27 @@ public class ServerJDBCHelperAccessBean implements java.io.Serializable {
    }
 
    public Vector executeQuery(String sql) throws NamingException, SQLException, RemoteException, CreateException {
-      return helper().executeQuery(sql);
+      Vector rows = helper().executeQuery(sql);
+      rowCount = rows.size();
+      return rows;
+   }
+
+   /**
+    * Runs the query and answers the rows of the cursor's window (from its initial position, at most its size);
+    * the number of rows found in all goes to the cursor and to getRowCount.
+    */
+   public Vector executeQuery(String sql, Cursor cursor) throws NamingException, SQLException, RemoteException, CreateException {
+      Vector rows = helper().executeQuery(sql);
+      rowCount = rows.size();
+      cursor.setRowCount(rowCount);
+      int from = Math.min(Math.max(cursor.getInitialPosition(), 0), rowCount);
+      int to = (int) Math.min((long) from + Math.max(cursor.getSize(), 0), (long) rowCount);
+      return new Vector(rows.subList(from, to));
+   }
+
+   /** The number of rows that the last query (executeQuery) found in all. */
+   public int getRowCount() {
+      return rowCount;
    }
 
    public Vector executeQuery(String sql, String componentId)
