@@ -144,6 +144,27 @@ public class CatalogAccessBean extends AbstractEntityAccessBean
     return toArray(new CatalogGroupAccessBean().findTopGroupsByCatalog(getCatalogReferenceNumberInEJBType()));
   }
 
+  /**
+   * The top catalog groups of the catalog that the store holds and that the product sets of the
+   * trading agreements entitle (CatalogGroupAccessBean.isEntitledByProductSets).
+   */
+  public CatalogGroupAccessBean[] getEntitledCatalogGroupsByStore(Integer storeId, Vector[] inclusionProductSets,
+      Vector[] exclusionProductSets)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    CatalogGroupAccessBean[] groups = getCatalogGroupsByStore(storeId);
+    Vector entitled = new Vector();
+    for (int g = 0; g < groups.length; g++) {
+      if (CatalogGroupAccessBean.isEntitledByProductSets(getCatalogReferenceNumber(),
+          groups[g].getCatalogGroupReferenceNumberInEJBType(), inclusionProductSets)) {
+        entitled.addElement(groups[g]);
+      }
+    }
+    CatalogGroupAccessBean[] result = new CatalogGroupAccessBean[entitled.size()];
+    entitled.copyInto(result);
+    return result;
+  }
+
   private static CatalogGroupAccessBean[] toArray(Enumeration e) {
     Vector groups = new Vector();
     while (e.hasMoreElements()) {
@@ -230,5 +251,38 @@ public class CatalogAccessBean extends AbstractEntityAccessBean
 
   public void setTPCLevel(Integer newValue) {
     __setCache("TPCLevel", newValue);
+  }
+
+  /** The catalog of the member with the identifier. */
+  public CatalogAccessBean findByMemberIdAndCatalogIdentifier(Long memberId, String identifier)
+    throws RemoteException, FinderException, NamingException
+  {
+    return (CatalogAccessBean) createAccessBeans(ejbHome().findByMemberIdAndCatalogIdentifier(memberId, identifier));
+  }
+
+  /** Sets the owner of the catalog, kept in the access bean until it is committed. */
+  public void setMemberId(String newValue) {
+    __setCache("memberId", WCSStringConverter.StringToLong(newValue));
+  }
+
+  /** Whether the store, or a store whose catalog assets it uses, holds the catalog (STORECAT). */
+  public boolean isCatalogInStore(Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException, java.sql.SQLException
+  {
+    Integer[] storePath = com.ibm.commerce.common.helpers.StoreUtil.getStorePath(storeId, "com.ibm.commerce.catalog");
+    if (storePath == null || storePath.length == 0) {
+      storePath = new Integer[] { storeId };
+    }
+    Vector rows = new com.ibm.commerce.base.objects.ServerJDBCHelperAccessBean().executeParameterizedQuery(
+        "SELECT STOREENT_ID FROM STORECAT WHERE CATALOG_ID = ?", new Object[] { getCatalogReferenceNumberInEJBType() });
+    for (int i = 0; i < rows.size(); i++) {
+      Integer holder = Integer.valueOf(((Vector) rows.elementAt(i)).elementAt(0).toString());
+      for (int s = 0; s < storePath.length; s++) {
+        if (storePath[s].equals(holder)) {
+          return true;
+        }
+      }
+    }
+    return false;
   }
 }

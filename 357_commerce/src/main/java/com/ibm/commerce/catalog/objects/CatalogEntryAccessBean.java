@@ -220,6 +220,147 @@ public class CatalogEntryAccessBean extends AbstractEntityAccessBean
     return getCatalogEntriesByMAssocTypeAndStore("UPSELL", storeId);
   }
 
+  /**
+   * The merchandising associations of the given type from the catalog entry in the store whose
+   * target entry the product sets of the trading agreements entitle (see isEntitledByProductSets).
+   */
+  public RelatedCatalogEntryAccessBean[] getCatalogEntriesByMAssocTypeAndStore(String associationType,
+      Vector[] inclusionProductSets, Vector[] exclusionProductSets, Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    RelatedCatalogEntryAccessBean[] all = getCatalogEntriesByMAssocTypeAndStore(associationType, storeId);
+    Vector entitled = new Vector();
+    for (int i = 0; i < all.length; i++) {
+      if (isEntitledByProductSets(all[i].getToCatalogEntryReferenceNumberInEJBType(), inclusionProductSets, exclusionProductSets)) {
+        entitled.addElement(all[i]);
+      }
+    }
+    RelatedCatalogEntryAccessBean[] result = new RelatedCatalogEntryAccessBean[entitled.size()];
+    entitled.copyInto(result);
+    return result;
+  }
+
+  /** The entitled accessories of the catalog entry in the store. */
+  public RelatedCatalogEntryAccessBean[] getCatalogEntriesAccessoryByStore(Vector[] inclusionProductSets,
+      Vector[] exclusionProductSets, Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getCatalogEntriesByMAssocTypeAndStore("ACCESSORY", inclusionProductSets, exclusionProductSets, storeId);
+  }
+
+  /** The entitled cross-sells of the catalog entry in the store. */
+  public RelatedCatalogEntryAccessBean[] getCatalogEntriesCrossellByStore(Vector[] inclusionProductSets,
+      Vector[] exclusionProductSets, Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getCatalogEntriesByMAssocTypeAndStore("X-SELL", inclusionProductSets, exclusionProductSets, storeId);
+  }
+
+  /** The entitled up-sells of the catalog entry in the store. */
+  public RelatedCatalogEntryAccessBean[] getCatalogEntriesUpSellByStore(Vector[] inclusionProductSets,
+      Vector[] exclusionProductSets, Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getCatalogEntriesByMAssocTypeAndStore("UPSELL", inclusionProductSets, exclusionProductSets, storeId);
+  }
+
+  /**
+   * The merchandising associations of the given type from the catalog entry in the store whose
+   * target entry the combined product sets entitle: one of the inclusion product sets (or any
+   * entry, when there are none) and none of the exclusion product sets holds it.
+   */
+  public RelatedCatalogEntryAccessBean[] getCatalogEntriesByMAssocTypeAndStore(String associationType,
+      Long[] inclusionProductSets, Long[] exclusionProductSets, Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getCatalogEntriesByMAssocTypeAndStore(associationType, asOneAgreement(inclusionProductSets),
+        asOneAgreement(exclusionProductSets), storeId);
+  }
+
+  /** The accessories of the catalog entry in the store that the combined product sets entitle. */
+  public RelatedCatalogEntryAccessBean[] getCatalogEntriesAccessoryByStore(Long[] inclusionProductSets,
+      Long[] exclusionProductSets, Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getCatalogEntriesByMAssocTypeAndStore("ACCESSORY", inclusionProductSets, exclusionProductSets, storeId);
+  }
+
+  /** The cross-sells of the catalog entry in the store that the combined product sets entitle. */
+  public RelatedCatalogEntryAccessBean[] getCatalogEntriesCrossellByStore(Long[] inclusionProductSets,
+      Long[] exclusionProductSets, Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getCatalogEntriesByMAssocTypeAndStore("X-SELL", inclusionProductSets, exclusionProductSets, storeId);
+  }
+
+  /** The up-sells of the catalog entry in the store that the combined product sets entitle. */
+  public RelatedCatalogEntryAccessBean[] getCatalogEntriesUpSellByStore(Long[] inclusionProductSets,
+      Long[] exclusionProductSets, Integer storeId)
+    throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return getCatalogEntriesByMAssocTypeAndStore("UPSELL", inclusionProductSets, exclusionProductSets, storeId);
+  }
+
+  /** The combined product set list as the list of a single agreement. */
+  private static Vector[] asOneAgreement(Long[] productSets) {
+    Vector productSetIds = new Vector();
+    for (int i = 0; productSets != null && i < productSets.length; i++) {
+      productSetIds.addElement(productSets[i]);
+    }
+    return new Vector[] { productSetIds };
+  }
+
+  /** The product sets (PRSETCEREL) that hold the catalog entry. */
+  private static final String SQL_PRODUCT_SETS_OF_ENTRY = "SELECT PRODUCTSET_ID FROM PRSETCEREL WHERE CATENTRY_ID = ?";
+
+  /**
+   * Whether the product sets of the trading agreements entitle the catalog entry: one agreement
+   * (index i of both arrays) entitles it when its inclusion product sets are empty or one of them
+   * holds the entry, and none of its exclusion product sets holds it.
+   */
+  static boolean isEntitledByProductSets(Long catalogEntryId, Vector[] inclusionProductSets, Vector[] exclusionProductSets)
+    throws FinderException
+  {
+    Vector productSets = new Vector();
+    try {
+      Connection connection = BaseJDBCHelper.getDataSource().getConnection();
+      try {
+        PreparedStatement statement = connection.prepareStatement(SQL_PRODUCT_SETS_OF_ENTRY);
+        try {
+          statement.setLong(1, catalogEntryId.longValue());
+          ResultSet resultSet = statement.executeQuery();
+          while (resultSet.next()) {
+            productSets.addElement(Long.valueOf(resultSet.getLong(1)));
+          }
+          resultSet.close();
+        } finally {
+          statement.close();
+        }
+      } finally {
+        connection.close();
+      }
+    } catch (Exception e) {
+      throw new FinderException(e.toString());
+    }
+    for (int i = 0; inclusionProductSets != null && i < inclusionProductSets.length; i++) {
+      Vector inclusion = inclusionProductSets[i];
+      Vector exclusion = exclusionProductSets != null && i < exclusionProductSets.length ? exclusionProductSets[i] : null;
+      if ((inclusion == null || inclusion.isEmpty() || holdsAny(inclusion, productSets)) && !holdsAny(exclusion, productSets)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  private static boolean holdsAny(Vector productSetIds, Vector productSetsOfEntry) {
+    for (int i = 0; productSetIds != null && i < productSetIds.size(); i++) {
+      if (productSetsOfEntry.contains(Long.valueOf(productSetIds.get(i).toString().trim()))) {
+        return true;
+      }
+    }
+    return false;
+  }
+
   /** The list price of the catalog entry in the currency; ObjectNotFoundException when there is none. */
   public ListPriceAccessBean getListPrice(String currency)
     throws RemoteException, CreateException, FinderException, NamingException
@@ -478,5 +619,84 @@ public class CatalogEntryAccessBean extends AbstractEntityAccessBean
     throws RemoteException, CreateException, FinderException, NamingException
   {
     return (String) __getCache("field5");
+  }
+
+  // Setters of the entry's fields: the values are kept in the access bean until it is committed; the
+  // product center's preview beans (121) fill entries that are not in the database with them.
+
+  public void setMemberId(String newValue) {
+    __setCache("memberId", WCSStringConverter.StringToLong(newValue));
+  }
+
+  public void setBaseItemId(String newValue) {
+    __setCache("baseItemId", WCSStringConverter.StringToLong(newValue));
+  }
+
+  public void setItemspc_id(String newValue) {
+    __setCache("itemspc_id", WCSStringConverter.StringToLong(newValue));
+  }
+
+  public void setPartNumber(String newValue) {
+    __setCache("partNumber", newValue);
+  }
+
+  public void setManufacturerPartNumber(String newValue) {
+    __setCache("manufacturerPartNumber", newValue);
+  }
+
+  public void setManufacturerName(String newValue) {
+    __setCache("manufacturerName", newValue);
+  }
+
+  public void setUrl(String newValue) {
+    __setCache("url", newValue);
+  }
+
+  public void setBuyable(String newValue) {
+    __setCache("buyable", WCSStringConverter.StringToInteger(newValue));
+  }
+
+  public void setOnSpecial(String newValue) {
+    __setCache("onSpecial", WCSStringConverter.StringToInteger(newValue));
+  }
+
+  public void setOnAuction(String newValue) {
+    __setCache("onAuction", WCSStringConverter.StringToInteger(newValue));
+  }
+
+  public void setState(String newValue) {
+    __setCache("state", WCSStringConverter.StringToInteger(newValue));
+  }
+
+  public void setStartDate(Timestamp newValue) {
+    __setCache("startDate", newValue);
+  }
+
+  public void setEndDate(Timestamp newValue) {
+    __setCache("endDate", newValue);
+  }
+
+  public void setLastUpdate(Timestamp newValue) {
+    __setCache("lastUpdate", newValue);
+  }
+
+  public void setField1(String newValue) {
+    __setCache("field1", WCSStringConverter.StringToInteger(newValue));
+  }
+
+  public void setField2(String newValue) {
+    __setCache("field2", WCSStringConverter.StringToInteger(newValue));
+  }
+
+  public void setField3(String newValue) {
+    __setCache("field3", WCSStringConverter.StringToBigDecimal(newValue));
+  }
+
+  public void setField4(String newValue) {
+    __setCache("field4", newValue);
+  }
+
+  public void setField5(String newValue) {
+    __setCache("field5", newValue);
   }
 }
