@@ -87,6 +87,25 @@ class SalesClientServicesTest {
 					+ " VALUES (7002, 5002, 'bjones', 'Bob', 'Jones', 'Shelbyville', 'P', 1)");
 			s.executeUpdate("INSERT INTO USERDEMO (USERS_ID) VALUES (5002)");
 			s.executeUpdate("INSERT INTO USERPROF (USERS_ID) VALUES (5002)");
+			// an order and a quote (an order of status Q) of jsmith, each with an item, and a tickler about the order
+			s.executeUpdate("INSERT INTO CATENTRY (CATENTRY_ID, MEMBER_ID, CATENTTYPE_ID, PARTNUMBER, BUYABLE, MARKFORDELETE) VALUES (3001, -2000, 'ItemBean', 'SKU-1', 1, 0)");
+			s.executeUpdate("INSERT INTO CATENTDESC (CATENTRY_ID, LANGUAGE_ID, NAME, SHORTDESCRIPTION) VALUES (3001, -1, 'Blue pen', 'A blue pen')");
+			s.executeUpdate("INSERT INTO STOREENTDS (STOREENT_ID, LANGUAGE_ID, DISPLAYNAME) VALUES (10001, -1, 'Example Store')");
+			for (String[] order : new String[][] { { "8001", "9001", "P" }, { "8002", "9002", "Q" } }) {
+				s.executeUpdate("INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, STATUS, CURRENCY, TOTALPRODUCTPRICE, TOTALTAX, TOTALSHIPPINGCHARGE,"
+						+ " TOTALSHIPPINGTAX, TOTALADJUSTMENT, LASTUPDATE) VALUES (" + order[0] + ", 10001, 5001, '" + order[2] + "', 'USD', 10, 0, 0, 0, 0, CURRENT_TIMESTAMP)");
+				s.executeUpdate("INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, MEMBER_ID, CATENTRY_ID, PARTNUMBER, CURRENCY, STATUS, INVENTORYSTATUS, QUANTITY,"
+						+ " ALLOCATEDQUANTITY, PRICE, TOTALPRODUCT, ESTIMATEDSHIPPINGTIME) VALUES (" + order[1] + ", " + order[0] + ", 5001, 3001, 'SKU-1', 'USD', '"
+						+ order[2] + "', 'AVL', 2, 2, 5, 10, CURRENT_TIMESTAMP)");
+			}
+			s.executeUpdate("INSERT INTO TKLRREASON (TKLRREASON_ID, STORE_ID, SYSTEMDEFINED, CODE, TICKLEFREQUENCY, MARKFORDELETE) VALUES (1, 10001, 1, 'CALLBACK', 1, 0)");
+			s.executeUpdate("INSERT INTO TKLRREASONDSC (TKLRREASON_ID, LANGUAGE_ID, DESCRIPTION) VALUES (1, -1, 'Call the customer back')");
+			s.executeUpdate("INSERT INTO TICKLER (TICKLER_ID, STATUS, STORE_ID, ACTIONOBJECTTYPE, ACTIONOBJECT, TKLRREASON_ID, RESPONSIBLEMEMBER, NEXTTICKLEDATE,"
+					+ " CREATEDBY_ID, CREATETIME, LANGUAGE_ID, TICKLERCOMMENT) VALUES (6001, 0, 10001, 'ORDER', 8001, 1, -1000, CURRENT_TIMESTAMP, -1000,"
+					+ " CURRENT_TIMESTAMP, -1, 'Call about the pens')");
+			s.executeUpdate("INSERT INTO TICKLER (TICKLER_ID, STATUS, STORE_ID, ACTIONOBJECTTYPE, ACTIONOBJECT, TKLRREASON_ID, RESPONSIBLEMEMBER, NEXTTICKLEDATE,"
+					+ " CREATEDBY_ID, CREATETIME, LANGUAGE_ID, TICKLERCOMMENT) VALUES (6002, 1, 10001, 'ORDER', 8001, 1, -1000, CURRENT_TIMESTAMP, -1000,"
+					+ " CURRENT_TIMESTAMP, -1, 'Closed one')");
 			// the site administrator's password: the Base64 SHA-256 of salt and password
 			byte[] hash = MessageDigest.getInstance("SHA-256").digest("SALTpassw0rd".getBytes(StandardCharsets.UTF_8));
 			try (PreparedStatement u = db.prepareStatement("UPDATE USERREG SET SALT = 'SALT', LOGONPASSWORD = ?, PASSWORDEXPIRED = 0 WHERE USERS_ID = -1000")) {
@@ -209,5 +228,56 @@ class SalesClientServicesTest {
 		Object[] customers = (Object[]) call(get, "getGetData");
 		assertEquals(1, customers.length);
 		assertEquals("5001", call(customers[0], "getMemberId"));
+	}
+
+	private static Object[] found(Object status) throws Exception {
+		assertEquals(Boolean.TRUE, call(status, "isOK"), String.valueOf(status));
+		Object get = call(status, "getData");
+		assertNotNull(get, String.valueOf(status));
+		return (Object[]) call(get, "getGetData");
+	}
+
+	private static Object criteria(String... elements) throws Exception {
+		Class<?> criteriaClass = platform.loadClass("com.ibm.commerce.telesales.core.FindCriteria");
+		Object criteria = criteriaClass.getConstructor().newInstance();
+		for (int i = 0; i < elements.length; i += 2) {
+			criteriaClass.getMethod("addElement", String.class, Object.class).invoke(criteria, elements[i], elements[i + 1]);
+		}
+		return criteria;
+	}
+
+	@Test
+	void theOperatorOpensTheCustomerAndFindsItsOrderQuoteAndTicklers() throws Exception {
+		Object logon = perform("com.ibm.commerce.telesales.logon", "username", "wcsadmin", "password", "passw0rd", "store.id", "10001");
+		assertEquals(Boolean.TRUE, call(logon, "isOK"), String.valueOf(logon));
+
+		// the customer, with its details, as the customer editor opens it
+		Object[] customers = found(perform("com.ibm.commerce.telesales.findCustomer", "username", "wcsadmin", "store.id", "10001",
+				"find.criteria", criteria("LogonId", "jsmith", "GetDetails", "true")));
+		assertEquals(1, customers.length);
+		assertEquals("5001", call(customers[0], "getMemberId"));
+
+		// the customer's orders of the store (the order, and the quote, which is an order too)
+		Object[] orders = found(perform("com.ibm.commerce.telesales.findOrder", "username", "wcsadmin", "store.id", "10001",
+				"find.criteria", criteria("LogonId", "jsmith", "GetDetails", "true")));
+		assertEquals(2, orders.length);
+		assertEquals("8001", call(orders[0], "getContainerId"));
+		assertEquals("P", call(orders[0], "getStatus"));
+
+		// the quotes of the customer: only the order of status Q
+		Object[] quotes = found(perform("com.ibm.commerce.telesales.findQuote", "username", "wcsadmin", "store.id", "10001",
+				"find.criteria", criteria("MemberId", "5001", "GetDetails", "true")));
+		assertEquals(1, quotes.length);
+		assertEquals("8002", call(quotes[0], "getContainerId"));
+
+		// the ticklers view: the open ticklers of the store, with the reason and the customer of the order
+		Object[] ticklers = found(perform("com.ibm.commerce.telesales.findTickler", "username", "wcsadmin", "store.id", "0",
+				"find.criteria", criteria("StoreId", "10001", "TicklerStatus", "0")));
+		assertEquals(1, ticklers.length);
+		assertEquals("6001", call(ticklers[0], "getTicklerId"));
+		assertEquals("Call about the pens", call(ticklers[0], "getTicklerComment"));
+		assertEquals("Call the customer back", call(ticklers[0], "getReasonDescription"));
+		assertEquals("jsmith", call(ticklers[0], "getCustomerLogonId"));
+		assertEquals("8001", call(ticklers[0], "getActionObjectId"));
 	}
 }

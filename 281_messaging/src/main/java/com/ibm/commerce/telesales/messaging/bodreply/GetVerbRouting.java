@@ -34,7 +34,7 @@ public class GetVerbRouting extends BodResponseCommandImpl {
 		Document temp = null;
 		Document replyBod = null;
 		ECTrace.entry(24L, CLASS_NAME, "bodBldrFactoryMthd()");
-		// Noun codes handled here are 100 customer, 200 sales order, 400 catalog and 600 org; any
+		// Noun codes handled here are 100 customer, 200 sales order, 400 catalog, 600 org, 700 tickler and 800 quote; any
 		// other code falls through and yields null.
 		int nounType = TelesalesDomUtil.determineNoun(getReqBod_());
 		System.out.println(new StringBuffer().append("GVR :\t\t\tNoun = ").append(TelesalesDomUtil.incomingNoun).toString());
@@ -63,6 +63,14 @@ public class GetVerbRouting extends BodResponseCommandImpl {
 			replyBod = myOrg.buildBod();
 			System.out.println("GVR :\t\t\tDone Building replyBod()-Org");
 			System.out.println("GVR : \t\t\tReturn to BRCIL.FacMthd()");
+			return replyBod;
+		case 700:
+			Tickler myTickler = new Tickler(getReqBod_(), getReqProp_(), getRspProp_(), getCmdCtxt_());
+			replyBod = myTickler.buildBod();
+			return replyBod;
+		case 800:
+			Quote myQuote = new Quote(getReqBod_(), getReqProp_(), getRspProp_(), getCmdCtxt_());
+			replyBod = myQuote.buildBod();
 			return replyBod;
 		}
 

@@ -70,6 +70,10 @@ public class TelesalesDomUtil
 			    myHash.put("oa:Return"  , new Integer (500));	
 			    myHash.put("Organization"    , new Integer (600));	
 			    myHash.put("oa:Organization"    , new Integer (600));	
+			    myHash.put("Tickler"    , new Integer (700));	
+			    myHash.put("oa:Tickler"    , new Integer (700));	
+			    myHash.put("Quote"    , new Integer (800));	
+			    myHash.put("oa:Quote"    , new Integer (800));	
 			    return myHash;
 		}	
 
@@ -244,6 +248,16 @@ public class TelesalesDomUtil
 				case 603:
 				{
 					rspRootElement = "ConfirmBOD";
+					break;
+				}
+				case 701:
+				{
+					rspRootElement = "ShowTickler";
+					break;
+				}
+				case 801:
+				{
+					rspRootElement = "ShowQuote";
 					break;
 				}
 				default:
