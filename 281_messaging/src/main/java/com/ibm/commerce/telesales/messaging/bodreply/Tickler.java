@@ -6,8 +6,10 @@ import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.ras.ECTrace;
 
 import java.sql.Timestamp;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.Vector;
 
 import org.w3c.dom.Document;
@@ -24,7 +26,7 @@ import org.w3c.dom.NodeList;
  * repeated for each value: StoreId, TicklerStatus (0 open, 1 closed), ResponsibleMember and
  * RelatedToType (the action object type); without one of them every value of that column is
  * taken; without a StoreId the store of the request's CommerceArea, unless it is 0. The
- * ReturnCriteria's startIndex and maxThreshold give the page.
+ * ReturnCriteria's startIndex and maxThreshold give the page. Dates and times are written in GMT.
  */
 public class Tickler extends XmlBodBuilder
 {
@@ -179,6 +181,12 @@ public class Tickler extends XmlBodBuilder
 	private static String text(Vector row, int column)
 	{
 		Object value = row.elementAt(column);
+		if (value instanceof Timestamp) {
+			// a date and time in GMT, in the form the sales center reads (yyyy-MM-dd HH:mm:ss.SSS Z)
+			SimpleDateFormat gmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS Z");
+			gmt.setTimeZone(TimeZone.getTimeZone("GMT"));
+			return gmt.format((Timestamp) value);
+		}
 		return value == null ? "" : value.toString().trim();
 	}
 

@@ -42,9 +42,10 @@ public abstract class TitleAreaDialog extends org.eclipse.jface.dialogs.TitleAre
 	protected Control createDialogArea( Composite parent )
 	{
 		Control control = super.createDialogArea( parent );
-		// Tab traversal at shell level is limited to the dialog area's parent composite.
+		// Tab traversal at the level of the dialog area's parent composite is limited to it (its
+		// parent is the shell's child that holds the title area and the work area).
 		Control[] tabList = { parent };
-		getShell().setTabList( tabList );
+		parent.getParent().setTabList( tabList );
 		return control;
 	}
 
