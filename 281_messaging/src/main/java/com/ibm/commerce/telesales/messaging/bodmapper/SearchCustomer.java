@@ -34,6 +34,9 @@ public class SearchCustomer{
 		 ((Hashtable)searchTypes).put("IgnoreCaseBegin", "3");
 		 ((Hashtable)searchTypes).put("IgnoreCaseContain", "4");
 		 ((Hashtable)searchTypes).put("ExactMatch", "5");
+		 // the client's exact match names carry its case prefix (FindCriteria)
+		 ((Hashtable)searchTypes).put("MatchCaseExactMatch", "5");
+		 ((Hashtable)searchTypes).put("IgnoreCaseExactMatch", "5");
 	   }
 	private static final String CLASS_NAME = "com.ibm.commerce.messaging.viewcommands.BodResponseBuilderOrder";
 	public static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation " +
