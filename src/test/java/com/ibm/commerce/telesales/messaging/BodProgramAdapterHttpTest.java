@@ -64,6 +64,19 @@ class BodProgramAdapterHttpTest {
 					+ " VALUES (7002, 5002, 'bjones', 'Bob', 'Jones', 'Shelbyville', 'P', 1)");
 			s.executeUpdate("INSERT INTO USERDEMO (USERS_ID) VALUES (5002)");
 			s.executeUpdate("INSERT INTO USERPROF (USERS_ID) VALUES (5002)");
+			// jsmith's quote (an order of status Q) and pending order, and a tickler about the order
+			s.executeUpdate("INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, STATUS, CURRENCY, TOTALPRODUCTPRICE, LASTUPDATE)"
+					+ " VALUES (8001, 10001, 5001, 'P', 'USD', 10, CURRENT_TIMESTAMP)");
+			s.executeUpdate("INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, STATUS, CURRENCY, TOTALPRODUCTPRICE, LASTUPDATE)"
+					+ " VALUES (8002, 10001, 5001, 'Q', 'USD', 5, CURRENT_TIMESTAMP)");
+			s.executeUpdate("INSERT INTO TKLRREASON (TKLRREASON_ID, STORE_ID, SYSTEMDEFINED, CODE, TICKLEFREQUENCY, MARKFORDELETE) VALUES (1, 10001, 1, 'CALLBACK', 1, 0)");
+			s.executeUpdate("INSERT INTO TKLRREASONDSC (TKLRREASON_ID, LANGUAGE_ID, DESCRIPTION) VALUES (1, -1, 'Call the customer back')");
+			s.executeUpdate("INSERT INTO TICKLER (TICKLER_ID, STATUS, STORE_ID, ACTIONOBJECTTYPE, ACTIONOBJECT, TKLRREASON_ID, RESPONSIBLEMEMBER,"
+					+ " NEXTTICKLEDATE, CREATEDBY_ID, CREATETIME, LANGUAGE_ID, TICKLERCOMMENT) VALUES (6001, 0, 10001, 'ORDER', 8001, 1, 5002,"
+					+ " TIMESTAMP('2026-12-01 10:00:00'), 5002, TIMESTAMP('2026-11-30 09:00:00'), -1, 'Call about the pens')");
+			s.executeUpdate("INSERT INTO TICKLER (TICKLER_ID, STATUS, STORE_ID, ACTIONOBJECTTYPE, ACTIONOBJECT, TKLRREASON_ID, RESPONSIBLEMEMBER,"
+					+ " NEXTTICKLEDATE, CREATEDBY_ID, CREATETIME, LANGUAGE_ID, TICKLERCOMMENT) VALUES (6002, 1, 10001, 'ORDER', 8001, 1, 5002,"
+					+ " TIMESTAMP('2026-12-01 10:00:00'), 5002, TIMESTAMP('2026-11-30 09:00:00'), -1, 'Closed one')");
 		}
 	}
 
@@ -149,5 +162,43 @@ class BodProgramAdapterHttpTest {
 	@Test
 	void aMessageThatIsNoBodIsRefused() throws Exception {
 		assertTrue(post("<GetCustomer/>").startsWith("400 "));
+	}
+
+	private static String get(String noun, String select) {
+		return "<Get" + noun + " xmlns:oa=\"http://www.openapplications.org/oagis\"><oa:ApplicationArea><oa:Sender><oa:Component>" + noun
+				+ "</oa:Component><oa:Task>Get" + noun + "</oa:Task><oa:ReferenceId>ref-5</oa:ReferenceId></oa:Sender></oa:ApplicationArea>"
+				+ "<DataArea><Get><ReturnCriteria>" + select + "</ReturnCriteria></Get><" + noun + "><CommerceArea><StoreId>10001</StoreId>"
+				+ "</CommerceArea></" + noun + "></DataArea></Get" + noun + ">";
+	}
+
+	@Test
+	void getTicklerIsAnsweredWithTheOpenTicklersOfTheStore() throws Exception {
+		String answer = post(get("Tickler", "<SelectExpression name=\"TicklerStatus\">0</SelectExpression>"));
+		assertTrue(answer.startsWith("200 ") && answer.contains("<ShowTickler "), answer);
+		assertTrue(answer.contains("<oa:Id>6001</oa:Id>"), answer);
+		assertEquals(-1, answer.indexOf("6002"), answer);
+		// the reason's description, the customer of the order, the responsible user, the dates in GMT as the client reads them
+		assertTrue(answer.contains("<TicklerReasonDescription>Call the customer back</TicklerReasonDescription>"), answer);
+		assertTrue(answer.contains("<CustomerLogonId>jsmith</CustomerLogonId>"), answer);
+		assertTrue(answer.contains("<ResponsibleUserLogonId>bjones</ResponsibleUserLogonId>"), answer);
+		assertTrue(answer.matches("(?s).*<NextTickleDate>2026-12-01 \\d\\d:00:00\\.000 \\+0000</NextTickleDate>.*"), answer);
+		assertTrue(answer.contains("<IsActionObjectFound>true</IsActionObjectFound>"), answer);
+	}
+
+	@Test
+	void getQuoteIsAnsweredWithTheCustomersQuotesOnly() throws Exception {
+		String answer = post(get("Quote", "<SelectExpression name=\"MemberId\">5001</SelectExpression>"));
+		assertTrue(answer.startsWith("200 ") && answer.contains("<ShowQuote "), answer);
+		assertTrue(answer.contains("<Quote>") && answer.contains("<oa:Id>8002</oa:Id>"), answer);
+		assertEquals(-1, answer.indexOf("<oa:Id>8001</oa:Id>"), answer);
+		assertEquals(-1, post(get("Quote", "<SelectExpression name=\"MemberId\">5002</SelectExpression>")).indexOf("<Quote>"));
+	}
+
+	@Test
+	void anExactMatchSearchOfTheClientFindsTheCustomerByItsLogonId() throws Exception {
+		// the user search's exact match (the text exactly)
+		String answer = post(getCustomer("LogonId", "IgnoreCaseExactMatch", "jsmith"));
+		assertTrue(answer.contains("<UserId>jsmith</UserId>"), answer);
+		assertEquals(-1, post(getCustomer("LogonId", "IgnoreCaseExactMatch", "jsmit")).indexOf("<UserId>jsmith</UserId>"));
 	}
 }
