@@ -2,6 +2,8 @@ package com.ibm.commerce.telesales.model;
 
 import java.util.Enumeration;
 import java.util.Hashtable;
+import java.util.Map;
+import java.util.Iterator;
 import java.util.Vector;
 
 import org.eclipse.swt.widgets.Display;
@@ -214,9 +216,23 @@ public class ModelObject implements IModelListener, Cloneable {
 
 	/**
 	 * A model object held as a property changed: the change is passed on to the listeners of this
-	 * object.
+	 * object. A list held as a property that changed (an entry added, removed or replaced) is a
+	 * change of that property of this object: its listeners are told so under the property's name
+	 * (the views of the model root watch "responsibleTicklers", "openSalesContainers", ...); a
+	 * change inside an entry reaches them as it is.
 	 */
 	public void modelChanged(ModelObjectChangedEvent event) {
+		ModelObject changed = event.getParentModelObject();
+		if (changed instanceof ModelObjectList) {
+			for (Iterator entries = data_.entrySet().iterator(); entries.hasNext();) {
+				Map.Entry entry = (Map.Entry) entries.next();
+				if (entry.getValue() == changed) {
+					fireModelObjectChangedEvent(new ModelObjectChangedEvent(this, this, (String) entry.getKey(),
+							event.getOldData(), event.getNewData()));
+					return;
+				}
+			}
+		}
 		fireModelObjectChangedEvent(event);
 	}
 
