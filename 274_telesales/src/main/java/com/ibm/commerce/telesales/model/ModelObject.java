@@ -42,6 +42,9 @@ public class ModelObject implements IModelListener, Cloneable {
 	/** whether a property changed while the notification was suspended */
 	private boolean changedWhileSuspended_ = false;
 
+	/** whether this object is passing on a change of a model object it holds */
+	private transient boolean passingOn_ = false;
+
 	public ModelObject() {
 		super();
 	}
@@ -219,9 +222,23 @@ public class ModelObject implements IModelListener, Cloneable {
 	 * object. A list held as a property that changed (an entry added, removed or replaced) is a
 	 * change of that property of this object: its listeners are told so under the property's name
 	 * (the views of the model root watch "responsibleTicklers", "openSalesContainers", ...); a
-	 * change inside an entry reaches them as it is.
+	 * change inside an entry reaches them as it is. Model objects that hold each other (a store and
+	 * its customer) pass a change on once: a change that comes back to an object still passing it
+	 * on goes no further.
 	 */
 	public void modelChanged(ModelObjectChangedEvent event) {
+		if (passingOn_) {
+			return;
+		}
+		passingOn_ = true;
+		try {
+			passOn(event);
+		} finally {
+			passingOn_ = false;
+		}
+	}
+
+	private void passOn(ModelObjectChangedEvent event) {
 		ModelObject changed = event.getParentModelObject();
 		if (changed instanceof ModelObjectList) {
 			for (Iterator entries = data_.entrySet().iterator(); entries.hasNext();) {

@@ -34,7 +34,7 @@ public class GetVerbRouting extends BodResponseCommandImpl {
 		Document temp = null;
 		Document replyBod = null;
 		ECTrace.entry(24L, CLASS_NAME, "bodBldrFactoryMthd()");
-		// Noun codes handled here are 100 customer, 200 sales order, 400 catalog, 600 org, 700 tickler and 800 quote; any
+		// Noun codes handled here are 100 customer, 200 sales order, 400 catalog, 600 org, 700 tickler, 800 quote and 900 store; any
 		// other code falls through and yields null.
 		int nounType = TelesalesDomUtil.determineNoun(getReqBod_());
 		System.out.println(new StringBuffer().append("GVR :\t\t\tNoun = ").append(TelesalesDomUtil.incomingNoun).toString());
@@ -71,6 +71,10 @@ public class GetVerbRouting extends BodResponseCommandImpl {
 		case 800:
 			Quote myQuote = new Quote(getReqBod_(), getReqProp_(), getRspProp_(), getCmdCtxt_());
 			replyBod = myQuote.buildBod();
+			return replyBod;
+		case 900:
+			Store myStore = new Store(getReqBod_(), getReqProp_(), getRspProp_(), getCmdCtxt_());
+			replyBod = myStore.buildBod();
 			return replyBod;
 		}
 

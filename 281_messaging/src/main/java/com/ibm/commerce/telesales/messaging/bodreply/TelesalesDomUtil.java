@@ -74,6 +74,8 @@ public class TelesalesDomUtil
 			    myHash.put("oa:Tickler"    , new Integer (700));	
 			    myHash.put("Quote"    , new Integer (800));	
 			    myHash.put("oa:Quote"    , new Integer (800));	
+			    myHash.put("Store"    , new Integer (900));	
+			    myHash.put("oa:Store"    , new Integer (900));	
 			    return myHash;
 		}	
 
@@ -258,6 +260,11 @@ public class TelesalesDomUtil
 				case 801:
 				{
 					rspRootElement = "ShowQuote";
+					break;
+				}
+				case 901:
+				{
+					rspRootElement = "ShowStore";
 					break;
 				}
 				default:
