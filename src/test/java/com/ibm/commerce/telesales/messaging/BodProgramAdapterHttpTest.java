@@ -64,6 +64,10 @@ class BodProgramAdapterHttpTest {
 					+ " VALUES (7002, 5002, 'bjones', 'Bob', 'Jones', 'Shelbyville', 'P', 1)");
 			s.executeUpdate("INSERT INTO USERDEMO (USERS_ID) VALUES (5002)");
 			s.executeUpdate("INSERT INTO USERPROF (USERS_ID) VALUES (5002)");
+			// jsmith is a customer of the default organization, which owns the store
+			s.executeUpdate("INSERT INTO MBRREL (ANCESTOR_ID, DESCENDANT_ID, SEQUENCE) VALUES (-2000, 5001, 1)");
+			s.executeUpdate("INSERT INTO STOREENTDS (STOREENT_ID, LANGUAGE_ID, DISPLAYNAME) VALUES (10001, -1, 'Example Store')");
+			s.executeUpdate("INSERT INTO STORELANG (LANGUAGE_ID, STOREENT_ID, SETCCURR) VALUES (-1, 10001, 'USD')");
 			// jsmith's quote (an order of status Q) and pending order, and a tickler about the order
 			s.executeUpdate("INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, STATUS, CURRENCY, TOTALPRODUCTPRICE, LASTUPDATE)"
 					+ " VALUES (8001, 10001, 5001, 'P', 'USD', 10, CURRENT_TIMESTAMP)");
@@ -200,5 +204,21 @@ class BodProgramAdapterHttpTest {
 		String answer = post(getCustomer("LogonId", "IgnoreCaseExactMatch", "jsmith"));
 		assertTrue(answer.contains("<UserId>jsmith</UserId>"), answer);
 		assertEquals(-1, post(getCustomer("LogonId", "IgnoreCaseExactMatch", "jsmit")).indexOf("<UserId>jsmith</UserId>"));
+	}
+
+	@Test
+	void getStoreIsAnsweredWithTheStoresOfTheCustomersOrganization() throws Exception {
+		String answer = post(get("Store", "<SelectExpression name=\"MemberId\">5001</SelectExpression>").replace("<StoreId>10001</StoreId>",
+				"<StoreId>0</StoreId>"));
+		assertTrue(answer.startsWith("200 ") && answer.contains("<ShowStore "), answer);
+		assertTrue(answer.contains("<StoreId>10001</StoreId>"), answer);
+		assertTrue(answer.contains("<Description>Example Store</Description>"), answer);
+		assertTrue(answer.contains("<Type>B2C</Type>"), answer);
+		assertTrue(answer.contains("<SupportedLanguage>-1</SupportedLanguage>"), answer);
+		assertTrue(answer.contains("<CurrencyCode>USD</CurrencyCode>"), answer);
+		assertTrue(answer.contains("<Id>-2000</Id>"), answer);
+		// bjones belongs to no organization that owns a store
+		assertEquals(-1, post(get("Store", "<SelectExpression name=\"MemberId\">5002</SelectExpression>").replace("<StoreId>10001</StoreId>",
+				"<StoreId>0</StoreId>")).indexOf("<Store>"));
 	}
 }
