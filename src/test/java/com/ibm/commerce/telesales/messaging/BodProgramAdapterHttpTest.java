@@ -196,6 +196,9 @@ class BodProgramAdapterHttpTest {
 		assertTrue(answer.contains("<Quote>") && answer.contains("<oa:Id>8002</oa:Id>"), answer);
 		assertEquals(-1, answer.indexOf("<oa:Id>8001</oa:Id>"), answer);
 		assertEquals(-1, post(get("Quote", "<SelectExpression name=\"MemberId\">5002</SelectExpression>")).indexOf("<Quote>"));
+		// before a store is open the client asks with the store 0: the quotes of any store
+		assertTrue(post(get("Quote", "<SelectExpression name=\"MemberId\">5001</SelectExpression>").replace("<StoreId>10001</StoreId>",
+				"<StoreId>0</StoreId>")).contains("<oa:Id>8002</oa:Id>"));
 	}
 
 	@Test

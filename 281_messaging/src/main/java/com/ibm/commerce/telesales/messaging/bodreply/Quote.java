@@ -17,7 +17,8 @@ import org.w3c.dom.Node;
 /**
  * Builds quote reply BODs: the application area, then for a Get the ShowQuote data area with the
  * quotes found, each a Quote element written as a sales order is (TelesalesOrderUtil). A quote is
- * an order of the status Q of the store of the request's CommerceArea; the SelectExpressions
+ * an order of the status Q of the store of the request's CommerceArea (of any store when it is 0,
+ * as the client sends it before a store is open); the SelectExpressions
  * OrderNumber (or SalesContainerId) and MemberId narrow the search, the ReturnCriteria's
  * startIndex and maxThreshold give the page.
  */
@@ -67,10 +68,13 @@ public class Quote extends XmlBodBuilder
 		show.setAttribute("confirm", "Always");
 		dataArea.appendChild(show);
 
-		StringBuffer sql = new StringBuffer("SELECT ORDERS.ORDERS_ID FROM ORDERS WHERE ORDERS.STATUS = 'Q' AND ORDERS.STOREENT_ID = ?");
+		StringBuffer sql = new StringBuffer("SELECT ORDERS.ORDERS_ID, ORDERS.STOREENT_ID FROM ORDERS WHERE ORDERS.STATUS = 'Q'");
 		List params = new ArrayList();
-		String store = TelesalesNounUtil.determineStoreID();
-		params.add(Integer.valueOf(store.trim()));
+		String store = TelesalesNounUtil.determineStoreID().trim();
+		if (store.length() > 0 && !"0".equals(store)) {
+			sql.append(" AND ORDERS.STOREENT_ID = ?");
+			params.add(Integer.valueOf(store));
+		}
 		String number = TelesalesNounUtil.getElementValuebyNameAttributeValue("SelectExpression", "OrderNumber");
 		if (number.trim().length() == 0) {
 			number = TelesalesNounUtil.getElementValuebyNameAttributeValue("SelectExpression", "SalesContainerId");
@@ -87,13 +91,14 @@ public class Quote extends XmlBodBuilder
 		sql.append(" ORDER BY ORDERS.ORDERS_ID");
 
 		try {
-			cmdCtx.setStoreId(Integer.valueOf(store.trim()));
 			Vector rows = new ServerJDBCHelperAccessBean().executeParameterizedQuery(sql.toString(), params.toArray());
 			Element criteria = (Element) TelesalesDomUtil.findNode(getReqBod(), "ReturnCriteria");
 			int start = toInt(criteria == null ? null : criteria.getAttribute("startIndex"), 0);
 			int max = toInt(criteria == null ? null : criteria.getAttribute("maxThreshold"), rows.size());
 			TelesalesOrderUtil helper = new TelesalesOrderUtil(cmdCtx);
 			for (int i = Math.max(start, 0); i < rows.size() && i < start + max; i++) {
+				// the quote is read for its own store
+				cmdCtx.setStoreId(Integer.valueOf(((Vector) rows.elementAt(i)).elementAt(1).toString()));
 				OrderDataBean order = new OrderDataBean();
 				order.setSecurityCheck(false);
 				order.setOrderId(((Vector) rows.elementAt(i)).elementAt(0).toString());
