@@ -91,6 +91,7 @@ class SalesClientServicesTest {
 			s.executeUpdate("INSERT INTO CATENTRY (CATENTRY_ID, MEMBER_ID, CATENTTYPE_ID, PARTNUMBER, BUYABLE, MARKFORDELETE) VALUES (3001, -2000, 'ItemBean', 'SKU-1', 1, 0)");
 			s.executeUpdate("INSERT INTO CATENTDESC (CATENTRY_ID, LANGUAGE_ID, NAME, SHORTDESCRIPTION) VALUES (3001, -1, 'Blue pen', 'A blue pen')");
 			s.executeUpdate("INSERT INTO STOREENTDS (STOREENT_ID, LANGUAGE_ID, DISPLAYNAME) VALUES (10001, -1, 'Example Store')");
+			s.executeUpdate("INSERT INTO MBRREL (ANCESTOR_ID, DESCENDANT_ID, SEQUENCE) VALUES (-2000, 5001, 1)");
 			for (String[] order : new String[][] { { "8001", "9001", "P" }, { "8002", "9002", "Q" } }) {
 				s.executeUpdate("INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, STATUS, CURRENCY, TOTALPRODUCTPRICE, TOTALTAX, TOTALSHIPPINGCHARGE,"
 						+ " TOTALSHIPPINGTAX, TOTALADJUSTMENT, LASTUPDATE) VALUES (" + order[0] + ", 10001, 5001, '" + order[2] + "', 'USD', 10, 0, 0, 0, 0, CURRENT_TIMESTAMP)");
@@ -250,6 +251,13 @@ class SalesClientServicesTest {
 	void theOperatorOpensTheCustomerAndFindsItsOrderQuoteAndTicklers() throws Exception {
 		Object logon = perform("com.ibm.commerce.telesales.logon", "username", "wcsadmin", "password", "passw0rd", "store.id", "10001");
 		assertEquals(Boolean.TRUE, call(logon, "isOK"), String.valueOf(logon));
+
+		// the customer's store, which the find customer action opens before the customer editor
+		Object[] stores = found(perform("com.ibm.commerce.telesales.findStore", "username", "wcsadmin", "store.id", "0",
+				"find.criteria", criteria("MemberId", "5001", "GetDetails", "false")));
+		assertEquals(1, stores.length);
+		assertEquals("10001", call(stores[0], "getStoreId"));
+		assertEquals("Example Store", call(stores[0], "getDescription"));
 
 		// the customer, with its details, as the customer editor opens it
 		Object[] customers = found(perform("com.ibm.commerce.telesales.findCustomer", "username", "wcsadmin", "store.id", "10001",
