@@ -372,13 +372,4 @@ public class ItemDataBean extends ItemAccessBean implements SmartDataBean
   {
     return getUpSellsHelper().getRelatedBundleDataBeans();
   }
-
-  /**
-   * The standard price of the item: its offer price in the store and currency of the command
-   * context (PriceUtil.getStandardPrice), or null when it has none.
-   */
-  public PriceDataBean getStandardPrice()
-  {
-    return PriceUtil.getStandardPrice(getItemID(), getCommandContext());
-  }
 }

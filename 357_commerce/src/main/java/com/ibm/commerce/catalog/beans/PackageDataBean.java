@@ -395,13 +395,4 @@ public class PackageDataBean extends PackageAccessBean implements SmartDataBean
   {
     return getUpSellsHelper().getRelatedBundleDataBeans();
   }
-
-  /**
-   * The standard price of the package: its offer price in the store and currency of the command
-   * context (PriceUtil.getStandardPrice), or null when it has none.
-   */
-  public PriceDataBean getStandardPrice()
-  {
-    return PriceUtil.getStandardPrice(getPackageID(), getCommandContext());
-  }
 }
