@@ -1,0 +1,73 @@
+package com.ibm.commerce.wca.util;
+
+import com.ibm.commerce.wca.runtime.ras.WCAECTrace;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.text.MessageFormat;
+
+/**
+ * Helpers of the analyzer's load tasks: statement templates with {n} places, reading numbers
+ * from result sets, the run status in the parameter table.
+ */
+public class WCAUTILS {
+	private static final String CLASSNAME = "com.ibm.commerce.wca.util.WCAUTILS";
+
+	private WCAUTILS() {
+	}
+
+	/**
+	 * Puts the arguments in the {n} places of the template. Quotes are taken as text (the
+	 * templates are SQL with quoted literals), and the values are not formatted as numbers.
+	 */
+	public static String formatMessage(String template, Object[] args) {
+		Object[] texts = new Object[args.length];
+		for (int i = 0; i < args.length; i++) {
+			texts[i] = args[i] == null ? null : String.valueOf(args[i]);
+		}
+		return new MessageFormat(template.replace("'", "''")).format(texts);
+	}
+
+	/** the long in column col of the current row, 0 when it is null */
+	public static long getLongFromResultSet(ResultSet rs, int col) throws SQLException {
+		return rs.getLong(col);
+	}
+
+	/** the int in column col of the current row, 0 when it is null */
+	public static int getIntFromResultSet(ResultSet rs, int col) throws SQLException {
+		return rs.getInt(col);
+	}
+
+	/**
+	 * The statement text from a statement's toString, which some drivers write as
+	 * "driver info: SQL"; the text is returned as is when it has no such lead.
+	 */
+	public static String extractSQLFromStatementString(String s) {
+		if (s == null) {
+			return null;
+		}
+		String l = s.toLowerCase();
+		String[] kw = { "select ", "insert ", "update ", "delete ", "with " };
+		int best = -1;
+		for (int i = 0; i < kw.length; i++) {
+			int p = l.indexOf(kw[i]);
+			if (p > -1 && (best < 0 || p < best)) {
+				best = p;
+			}
+		}
+		return best > 0 ? s.substring(best) : s;
+	}
+
+	/** writes the run status (WCA_STATUS) of the parameter table and commits it */
+	public static void updateWCAStatus(Connection con, int status) throws SQLException {
+		PreparedStatement ps = con.prepareStatement(
+			"UPDATE WCA.PARAMETERS SET PARAM_VALUE=? WHERE PARAM_TYPE='WCA_STATUS'");
+		ps.setString(1, String.valueOf(status));
+		ps.executeUpdate();
+		ps.close();
+		con.commit();
+		WCAECTrace.trace(50L, CLASSNAME, "updateWCAStatus", "WCA_STATUS:" + status);
+	}
+}
