@@ -1,5 +1,6 @@
 package com.ibm.commerce.wca.util;
 
+import com.ibm.commerce.wca.runtime.ras.WCACheckedException;
 import com.ibm.commerce.wca.runtime.ras.WCAECTrace;
 
 import java.sql.Connection;
@@ -7,6 +8,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.text.MessageFormat;
+import java.util.Map;
 
 /**
  * Helpers of the analyzer's load tasks: statement templates with {n} places, reading numbers
@@ -58,6 +60,21 @@ public class WCAUTILS {
 			}
 		}
 		return best > 0 ? s.substring(best) : s;
+	}
+
+	/**
+	 * The password decrypted with the pass phrase of the key file that the properties of the
+	 * run name (cfg.keyfile), as WCATask decrypts the passwords of its connections.
+	 */
+	public static String getDecryptedPassword(String password, Map registry) throws WCACheckedException {
+		String fileName = (String) registry.get("cfg.keyfile");
+		if (fileName == null) {
+			throw new WCACheckedException(CLASSNAME, "getDecryptedPassword",
+				"The key file entry is missing from the configuration file");
+		}
+		WCACrypt crypt = WCACrypt.getUniqueInstance();
+		String passPhrase = crypt.decrypt(crypt.readKey(fileName));
+		return crypt.decrypt(password, passPhrase);
 	}
 
 	/** writes the run status (WCA_STATUS) of the parameter table and commits it */
