@@ -54,7 +54,10 @@ public class WCAUpdQuery extends WCAQuery {
 			values = q.substring(eq + 1);
 			where = -1;
 		}
-		values = trimB(values);
+		// a value list loses its brackets; a subselect keeps them, as a value of the select
+		if (!trimB(values).toLowerCase().startsWith("select")) {
+			values = trimB(values);
+		}
 		String whereClause = where > eq ? " " + q.substring(where) : "";
 		String select = "select " + get_pks() + "," + values + " from "
 			+ getTableNameWithAlias(q) + whereClause;
