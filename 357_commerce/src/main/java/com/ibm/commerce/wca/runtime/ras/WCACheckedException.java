@@ -13,4 +13,15 @@ public class WCACheckedException extends Exception {
 	public WCACheckedException(String className, String methodName, Throwable cause) {
 		super(className + "." + methodName + ": " + cause, cause);
 	}
+
+	/** a failure named by a message key of ECWCAMessage, with the key's parameters */
+	public WCACheckedException(String messageKey, String className, String methodName, Object[] params) {
+		super(className + "." + methodName + ": " + ECWCAMessage.getMessage(messageKey, params));
+	}
+
+	public WCACheckedException(String messageKey, String className, String methodName, Object[] params,
+		Throwable cause) {
+		super(className + "." + methodName + ": " + ECWCAMessage.getMessage(messageKey, params) + " " + cause,
+			cause);
+	}
 }
