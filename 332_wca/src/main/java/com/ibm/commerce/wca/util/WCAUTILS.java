@@ -32,14 +32,16 @@ public class WCAUTILS {
 		return new MessageFormat(template.replace("'", "''")).format(texts);
 	}
 
-	/** the long in column col of the current row, 0 when it is null */
-	public static long getLongFromResultSet(ResultSet rs, int col) throws SQLException {
-		return rs.getLong(col);
+	/** the long in column col of the current row, null when it is null */
+	public static Long getLongFromResultSet(ResultSet rs, int col) throws SQLException {
+		long v = rs.getLong(col);
+		return rs.wasNull() ? null : Long.valueOf(v);
 	}
 
-	/** the int in column col of the current row, 0 when it is null */
-	public static int getIntFromResultSet(ResultSet rs, int col) throws SQLException {
-		return rs.getInt(col);
+	/** the int in column col of the current row, null when it is null */
+	public static Integer getIntFromResultSet(ResultSet rs, int col) throws SQLException {
+		int v = rs.getInt(col);
+		return rs.wasNull() ? null : Integer.valueOf(v);
 	}
 
 	/**
