@@ -204,8 +204,8 @@ public class DigitalMediaExtOrderProcessCmdImpl extends TaskCommandImpl implemen
 
                 // Get the first items subscription type and value
                 orderItem = orderItems[0];
-                String newsubtype = orderItem.getCatalogEntry().getManufacturerName();
-                String newsubvalue = orderItem.getCatalogEntry().getManufacturerPartNumber();
+                String newsubtype = orderItem.getCatalogEntryDataBean().getManufacturerName();
+                String newsubvalue = orderItem.getCatalogEntryDataBean().getManufacturerPartNumber();
 
 
                 if(newsubtype != null && !newsubtype.equals("")) {
