@@ -87,6 +87,34 @@ class WCARunUpdTest {
 	}
 
 	@Test
+	void aSpecialUpdateRunsOncePerKeyPartition(@TempDir Path tmp) throws Exception {
+		String url = "jdbc:derby:memory:wcarunupd3;create=true";
+		Connection c = java.sql.DriverManager.getConnection(url);
+		try (Statement s = c.createStatement()) {
+			s.execute("CREATE TABLE WCA.PARAMETERS (PARAM_TYPE VARCHAR(64), ROW_NUM INTEGER, PARAM_VALUE VARCHAR(254))");
+			s.execute("INSERT INTO WCA.PARAMETERS VALUES ('WCS_SOURCE', 1, '56'), ('EXTRACTION_COUNT', 1, '5')");
+			s.execute("CREATE TABLE WCA.T (ID INTEGER NOT NULL, CNT INTEGER)");
+			s.execute("INSERT INTO WCA.T VALUES (1, 0), (2, 0), (3, 0), (4, 9)");
+		}
+		c.setAutoCommit(false);
+		Path dir = tmp.resolve("bin").resolve("db2").resolve("56");
+		Files.createDirectories(dir);
+		Files.write(dir.resolve("upd.sql"), String.join("\n",
+			"--L--<updatetype>simple</updatetype><primarykeys>id</primarykeys><specialupdate>3</specialupdate>",
+			"update wca.t set cnt = cnt + 1 where cnt < 9;", "").getBytes("UTF-8"));
+		WCADBConnectionHelper helper = WCADBConnectionHelper.getUniqueInstance(null);
+		WCARunUpd step = new WCARunUpd(helper, registry(tmp, url, "pw"));
+		step.setConnection(c);
+		step.setFileName("upd.sql");
+		assertEquals(0, step.execute());
+		try (Statement s = c.createStatement();
+				ResultSet rs = s.executeQuery("SELECT SUM(CNT) FROM WCA.T")) {
+			rs.next();
+			assertEquals(12, rs.getInt(1));
+		}
+	}
+
+	@Test
 	void aPasswordStoredUnderAnotherPhraseStopsTheStep(@TempDir Path tmp) throws Exception {
 		Hashtable reg = registry(tmp, "jdbc:derby:memory:wcarunupd2;create=true", "pw");
 		reg.put("cfg.dmpswd", WCACrypt.getUniqueInstance().encrypt("pw", "other phrase"));
