@@ -1,0 +1,72 @@
+package com.ibm.etill.cashier;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The Queryable of a JDBC connection: runs the profile's select statement on the connection the
+ * caller gave the Cashier.
+ */
+public class QueryableConnection implements Queryable
+{
+    private Connection _connection;
+
+    public QueryableConnection(Connection connection)
+    {
+        _connection = connection;
+    }
+
+    public Map query(String selectStatement) throws CashierException
+    {
+        if(_connection == null)
+        {
+            throw new CashierException("No database connection was provided for the select statement '"+selectStatement+"'.");
+        }
+        Map result = new HashMap();
+        Statement statement = null;
+        try
+        {
+            statement = _connection.createStatement();
+            ResultSet rs = statement.executeQuery(selectStatement);
+            ResultSetMetaData md = rs.getMetaData();
+            int columns = md.getColumnCount();
+            for(int i = 1; i <= columns; i++)
+            {
+                result.put(md.getColumnLabel(i).toUpperCase(), new ArrayList());
+            }
+            while(rs.next())
+            {
+                for(int i = 1; i <= columns; i++)
+                {
+                    ((List) result.get(md.getColumnLabel(i).toUpperCase())).add(rs.getString(i));
+                }
+            }
+            rs.close();
+        }
+        catch(SQLException e)
+        {
+            throw new CashierException("The select statement '"+selectStatement+"' failed: "+e.getMessage(), e);
+        }
+        finally
+        {
+            if(statement != null)
+            {
+                try
+                {
+                    statement.close();
+                }
+                catch(SQLException e)
+                {
+                }
+            }
+        }
+        return result;
+    }
+}
