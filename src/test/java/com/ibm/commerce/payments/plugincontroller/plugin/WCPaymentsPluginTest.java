@@ -91,6 +91,7 @@ class WCPaymentsPluginTest {
 		instruction.setAccount("4111111111111111");
 		instruction.setOrderId("5501");
 		FinancialTransactionImpl transaction = new FinancialTransactionImpl("5201");
+		transaction.setTransactionType((short) 0); // an approval, as the controller sets it
 		transaction.setPayment(new PaymentImpl("5101", instruction));
 		transaction.setRequestedAmount(new BigDecimal("19.99"));
 		transaction.setExtendedData(new ExtendedData());
