@@ -1,5 +1,9 @@
 package com.ibm.etill.paymentechcassette.protocol;
 
+import com.ibm.commerce.payments.plugin.paymentech.protocol.PaymentechField;
+import com.ibm.commerce.payments.plugin.paymentech.protocol.PaymentechFormatException;
+import com.ibm.commerce.payments.plugin.paymentech.protocol.PaymentechGroup;
+import com.ibm.commerce.payments.plugin.paymentech.protocol.PaymentechResponse;
 import com.ibm.etill.framework.log.Trace;
 import com.ibm.etill.framework.payapi.ETillAbortOperation;
 import com.ibm.etill.framework.payapi.ParameterTable;
