@@ -40,7 +40,8 @@ import org.junit.jupiter.api.Test;
  * through its cashier profile (config/payments/ppc/plugins/WCPaymentsPlugin/WCPayments.profile): the Cashier maps
  * the plug-in's values to the ACCEPTPAYMENT parameters and posts them to the server that the plug-in's properties
  * name, as the configured user with the password kept encrypted in USERREG. No payments server runs here: a socket
- * of the test takes the request and refuses it, and the approval ends in a communication error.
+ * of the test takes the request and refuses it, and the approval ends in a communication error. A deposit of the
+ * approved payment goes through the profile's DEPOSIT mapping the same way.
  */
 class WCPaymentsPluginTest {
 
@@ -163,6 +164,50 @@ class WCPaymentsPluginTest {
 			// the configured user with the password decrypted from USERREG (basic authentication)
 			String credentials = java.util.Base64.getEncoder().encodeToString("wcpuser:wcpPassw0rd".getBytes("ISO8859_1"));
 			assertTrue(sent.contains(credentials), sent);
+		}
+	}
+
+	@Test
+	void depositGoesThroughTheProfilesDepositMapping() throws Exception {
+		PluginAdapter adapter = PluginFactory.getImplementation("WCPayments", "default");
+		Object home = new InitialContext().lookup(adapter.getPluginConfigurationData().getLookupName());
+		Plugin wcPayments = (Plugin) Class.forName(adapter.getPluginConfigurationData().getHomeClass()).getMethod("create").invoke(home);
+		PluginContextImpl context = new PluginContextImpl(adapter.getPluginConfigurationData(), Locale.US, "default");
+
+		// the approval the payments server gave: its order number and payment number
+		FinancialTransactionImpl approval = approval();
+		approval.setTrackingId("123456");
+		approval.setReferenceNumber("1");
+		PaymentImpl payment = (PaymentImpl) approval.getPayment();
+		payment.setApproveTransaction(approval);
+		FinancialTransactionImpl deposit = new FinancialTransactionImpl("5202");
+		deposit.setTransactionType((short) 2);
+		deposit.setPayment(payment);
+		deposit.setRequestedAmount(new BigDecimal("19.99"));
+		deposit.setExtendedData(new ExtendedData());
+
+		try (ServerSocket server = new ServerSocket(0)) {
+			adapter.getPluginConfigurationData().getProperties().put("port", String.valueOf(server.getLocalPort()));
+			adapter.getPluginConfigurationData().getProperties().put("userid", "wcpuser");
+			String[] request = new String[1];
+			Thread paymentsServer = new Thread(() -> {
+				try {
+					request[0] = refuseOneRequest(server);
+				} catch (Exception e) {
+					request[0] = e.toString();
+				}
+			});
+			paymentsServer.start();
+			CommunicationException refused = assertThrows(CommunicationException.class, () -> wcPayments.deposit(context, deposit, false));
+			assertEquals("PLUGIN_COMMUNICATION_FAILED", refused.getMessageKey());
+			paymentsServer.join(10000);
+
+			String sent = request[0];
+			assertTrue(sent.contains("OPERATION=DEPOSIT"), sent);
+			assertTrue(sent.contains("MERCHANTNUMBER=10001"), sent);
+			assertTrue(sent.contains("ORDERNUMBER=123456"), sent);
+			assertTrue(sent.contains("PAYMENTNUMBER=1"), sent);
+			assertTrue(sent.contains("AMOUNT=1999"), sent);
 		}
 	}
 }
