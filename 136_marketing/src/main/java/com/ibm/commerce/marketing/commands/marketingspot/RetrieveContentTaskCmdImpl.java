@@ -1189,7 +1189,7 @@ public class RetrieveContentTaskCmdImpl extends MarketingSpotCommandBaseTaskCmdI
       // Obtain the CalculationUsageId for the calculation code of the promotion
       CalculationCodeAccessBean calCodeBean = new CalculationCodeAccessBean();
       calCodeBean.setInitKey_calculationCodeId(getCalculationCodeIdFromPromotionId(promotionId));
-      calCodeBean.refreshCopyHelper();
+      calCodeBean.instantiateEntity();
       calculationUsageId = calCodeBean.getCalculationUsageId();
     } catch (Exception e) {
       LOGGER.throwing( CLASSNAME, METHODNAME, e);
