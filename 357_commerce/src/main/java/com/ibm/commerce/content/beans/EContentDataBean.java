@@ -3,7 +3,9 @@ package com.ibm.commerce.content.beans;
 import com.ibm.commerce.base.objects.ServerJDBCHelperAccessBean;
 import com.ibm.commerce.beans.SmartDataBean;
 import com.ibm.commerce.command.CommandContext;
+import com.ibm.commerce.context.base.BaseContext;
 import com.ibm.commerce.datatype.TypedProperty;
+import com.ibm.commerce.foundation.server.services.businesscontext.ContextServiceFactory;
 import com.ibm.commerce.marketing.beans.CollateralDataBean;
 import com.ibm.commerce.tools.campaigns.CampaignInitiativeCache;
 
@@ -12,7 +14,7 @@ import java.util.List;
 import java.util.Vector;
 
 /**
- * The content of an e-Marketing spot of the command context's store, by spot name: the collateral
+ * The content of an e-Marketing spot of the store (the command context's, else the base context's), by spot name: the collateral
  * that the spot shows (its rows of DMEMSPOTCOLLDEF in that store, in their sequence), each as a
  * collateral data bean, at most maxResults of them when a limit is set. A spot that the store
  * does not have shows no content (getContentDataBean answers null).
@@ -58,7 +60,9 @@ public class EContentDataBean implements SmartDataBean {
 
 	public void populate() throws Exception {
 		contentDataBean = null;
-		Integer storeId = iCommandContext == null ? null : iCommandContext.getStoreId();
+		// a bean activated without a command context reads the store of the activity's base context
+		Integer storeId = iCommandContext != null ? iCommandContext.getStoreId() : ((BaseContext) ContextServiceFactory
+				.getContextService().findContext("com.ibm.commerce.context.base.BaseContext")).getStoreId();
 		CampaignInitiativeCache.CachedEMarketingSpot spot = CampaignInitiativeCache.getEMarketingSpot(spotName, storeId);
 		if (spot == null) {
 			return;

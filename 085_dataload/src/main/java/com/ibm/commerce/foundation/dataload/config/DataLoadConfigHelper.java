@@ -14,6 +14,9 @@ import com.ibm.commerce.foundation.dataload.datawriter.AbstractDataWriter;
 import com.ibm.commerce.foundation.dataload.exception.DataLoadConfigException;
 import com.ibm.commerce.foundation.dataload.exception.DataLoadException;
 import com.ibm.commerce.foundation.dataload.idresolve.IDResolver;
+import com.ibm.commerce.foundation.dataload.report.LoadItemReport;
+import com.ibm.commerce.foundation.dataload.report.ReportManager;
+import com.ibm.commerce.foundation.dataload.report.error.LoadItemErrorReport;
 
 import java.io.File;
 import java.io.IOException;
@@ -320,6 +323,26 @@ public class DataLoadConfigHelper {
 	 */
 	public IDResolver getIDResolver() {
 		return iIDResolver;
+	}
+
+	/**
+	 * @param aConfigProperties
+	 *            the configuration of a component of a load item
+	 * @return the summary report of the load item the component belongs to, null when it has none
+	 */
+	public LoadItemReport getLoadItemReport(ConfigProperties aConfigProperties) {
+		return aConfigProperties == null ? null : ReportManager.getInstance().getLoadItemSummaryReport(
+				aConfigProperties.getParentDataLoaderUniqueName());
+	}
+
+	/**
+	 * @param aConfigProperties
+	 *            the configuration of a component of a load item
+	 * @return the error report of the load item the component belongs to, null when it has none
+	 */
+	public LoadItemErrorReport getLoadItemErrorReport(ConfigProperties aConfigProperties) {
+		return aConfigProperties == null ? null : ReportManager.getInstance().getLoadItemErrorReport(
+				aConfigProperties.getParentDataLoaderUniqueName());
 	}
 
 	/**
