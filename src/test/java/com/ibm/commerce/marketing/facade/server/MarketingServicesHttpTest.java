@@ -12,9 +12,13 @@ import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Base64;
 
 import javax.servlet.jsp.JspFactory;
+
+import com.ibm.commerce.component.server.WcsApp;
 
 import org.apache.jasper.runtime.JspFactoryImpl;
 import org.eclipse.jetty.server.Server;
@@ -32,9 +36,18 @@ class MarketingServicesHttpTest {
 
 	private static Server server;
 
+	private static String earBefore;
+
 	@BeforeAll
 	static void start() throws Exception {
 		JspFactory.setDefaultFactory(new JspFactoryImpl());
+		// the application's version files, which the marketing engine reads (properties/version of the EAR)
+		Path ear = Files.createTempDirectory("mktg-ear");
+		Path version = Files.createDirectories(ear.resolve("properties/version"));
+		Files.writeString(version.resolve("BE.product"), "<product><version>7.0.0.9</version></product>\n");
+		Files.writeString(version.resolve("foundation.server.70.component"), "<component><version>7.0.0.9</version></component>\n");
+		earBefore = WcsApp.earFilePath;
+		WcsApp.earFilePath = ear.toString();
 		System.setProperty("wc.database", "memory:WCMARKETING");
 		System.setProperty("wc.admin.password", "passw0rd");
 		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
@@ -55,12 +68,18 @@ class MarketingServicesHttpTest {
 					+ " VALUES (5001, 10001, 'HomePageBanner', 'Banner of the home page', 'AP', 'MARKETING', 'wcsadmin')");
 			s.executeUpdate("INSERT INTO DMACTIVITY (DMACTIVITY_ID, STOREENT_ID, NAME, VERSION, PUBLISHED, STATE, PRIORITY, DMACTTYPE_ID, REPEATABLE, DESCRIPTION)"
 					+ " VALUES (6001, 10001, 'WelcomeDialog', 1, 1, 1, 5, 1, 1, 'Welcomes new customers')");
+			s.executeUpdate("INSERT INTO STRELTYP (STRELTYP_ID, NAME) VALUES (-4, 'com.ibm.commerce.campaigns')");
+			s.executeUpdate("INSERT INTO STOREREL (STRELTYP_ID, RELATEDSTORE_ID, STORE_ID, SEQUENCE, STATE) VALUES (-4, 10001, 10001, 0, 1)");
+			s.executeUpdate("INSERT INTO DMEMSPOTCOLLDEF (DMEMSPOTCOLLDEF_ID, EMSPOT_ID, STOREENT_ID, COLLATERAL_ID, SEQ) VALUES (7001, 5001, 10001, 8001, 2)");
+			s.executeUpdate("INSERT INTO DMEMSPOTCOLLDEF (DMEMSPOTCOLLDEF_ID, EMSPOT_ID, STOREENT_ID, COLLATERAL_ID, SEQ) VALUES (7002, 5001, 10001, 8002, 1)");
+			s.executeUpdate("INSERT INTO DMEMSPOTCOLLDEF (DMEMSPOTCOLLDEF_ID, EMSPOT_ID, STOREENT_ID, COLLATERAL_ID, SEQ) VALUES (7003, 5001, 10001, 8003, 3)");
 		}
 	}
 
 	@AfterAll
 	static void stop() throws Exception {
 		server.stop();
+		WcsApp.earFilePath = earBefore;
 	}
 
 	private static String post(String path, String body) throws Exception {
@@ -114,5 +133,13 @@ class MarketingServicesHttpTest {
 		assertTrue(answer.startsWith("200 ") && answer.contains("<_mkt:ShowActivity "), answer);
 		assertTrue(answer.contains(">WelcomeDialog</"), answer);
 		assertTrue(answer.contains(">Active</") && answer.contains(">Dialog</"), answer);
+	}
+
+	@Test
+	void getContentSpotDataListsTheSpotsContentUpToTheLimit() throws Exception {
+		String answer = get("ContentSpotData", "{_mkt.spotName=HomePageBanner;_mkt.spotMaxResults=2}/ContentSpotData");
+		assertTrue(answer.startsWith("200 ") && answer.contains("ShowContentSpotData "), answer);
+		assertEquals(2, answer.split("<_mkt:ContentSpotData>|<_mkt:ContentSpotData ").length - 1, answer);
+		assertTrue(answer.contains(">5001</") && answer.contains(">HomePageBanner</"), answer);
 	}
 }
