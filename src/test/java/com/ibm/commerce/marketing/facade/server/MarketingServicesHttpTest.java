@@ -142,4 +142,12 @@ class MarketingServicesHttpTest {
 		assertEquals(2, answer.split("<_mkt:ContentSpotData>|<_mkt:ContentSpotData ").length - 1, answer);
 		assertTrue(answer.contains(">5001</") && answer.contains(">HomePageBanner</"), answer);
 	}
+
+	@Test
+	void getMarketingSpotDataFindsTheSpotByNameWithNoActivityScheduled() throws Exception {
+		String answer = get("MarketingSpotData", "/MarketingSpotData[MarketingSpotIdentifier[ExternalIdentifier[Name='HomePageBanner']]]");
+		assertTrue(answer.startsWith("200 ") && answer.contains("ShowMarketingSpotData "), answer);
+		assertTrue(answer.contains("SpotFound|5001|10001|MARKETING|HomePageBanner"), answer);
+		assertTrue(answer.contains(">NoScheduledActivities<"), answer);
+	}
 }
