@@ -39,6 +39,7 @@ public class AliasBeanTag extends TagSupport implements TryCatchFinally{
 	private DataBean db = null;
 	private boolean alreadyExists = false;
 	private AliasConfigurationRegistry aliasConfig;
+	private static boolean isStoreServer = false;
 
 	/**
 	 * Instantiates a new alias bean tag.
@@ -69,7 +70,9 @@ public class AliasBeanTag extends TagSupport implements TryCatchFinally{
 		try {
 			Object existingBean = pageContext.getAttribute(id, scope);
 
-			aliasConfig = new AliasConfigurationRegistry(pageContext.getServletContext());
+			if (aliasConfig == null) {
+				aliasConfig = new AliasConfigurationRegistry(pageContext.getServletContext());
+			}
 			Map<String, String> iclassConfig	= getClassConfig();
 			String classname = iclassConfig.get("className");
 			
@@ -185,7 +188,7 @@ public class AliasBeanTag extends TagSupport implements TryCatchFinally{
 					normalConfig = instance;
 				}		
 			}
-			return WcsApp.isStoreServer ? aliasConfig: normalConfig;
+			return isStoreServer() ? aliasConfig: normalConfig;
 		}
 		
 		return null;
@@ -199,7 +202,7 @@ public class AliasBeanTag extends TagSupport implements TryCatchFinally{
 	 * @throws Exception
 	 */
 	private void invokeBeanManager() throws Exception {
-		String strBeanMgClass = WcsApp.isStoreServer ?REMOTE_BEAN_MANAGER : LOCAL_BEAN_MANAGER;
+		String strBeanMgClass = isStoreServer() ?REMOTE_BEAN_MANAGER : LOCAL_BEAN_MANAGER;
 		Class manager = Class.forName(strBeanMgClass);
 		Method activateMtd = manager.getMethod("activate", DataBean.class, HttpServletRequest.class, HttpServletResponse.class);
 		activateMtd.invoke(null, db, (HttpServletRequest) pageContext.getRequest(), (HttpServletResponse) pageContext.getResponse());
@@ -221,5 +224,39 @@ public class AliasBeanTag extends TagSupport implements TryCatchFinally{
 			scope = PageContext.SESSION_SCOPE;
 		else if ("application".equals(newScope))
 			scope = PageContext.APPLICATION_SCOPE;
+	}
+
+	/**
+	 * Marks the tags of this class as running on the store server: they take the alias
+	 * instance of an alias and activate its data bean through the store's data bean manager.
+	 *
+	 * @param storeServer true on the store server
+	 */
+	protected static void setIsStoreServer(boolean storeServer) {
+		isStoreServer = storeServer;
+	}
+
+	/**
+	 * @return true when the tag was marked as running on the store server, or the server is one
+	 */
+	private static boolean isStoreServer() {
+		return isStoreServer || WcsApp.isStoreServer;
+	}
+
+	/**
+	 * Sets the alias configuration that the tag resolves its alias from; without one the tag
+	 * reads the configuration of its page's servlet context.
+	 *
+	 * @param aliasConfig the alias configuration
+	 */
+	protected void setAliasConfig(AliasConfigurationRegistry aliasConfig) {
+		this.aliasConfig = aliasConfig;
+	}
+
+	/**
+	 * @return the data bean that the tag made
+	 */
+	protected DataBean getDataBean() {
+		return db;
 	}
 }

@@ -82,6 +82,15 @@ public class AliasConfigurationRegistry {
        servletContext = context;
        initilization();
     }
+
+    /**
+     * Reads the alias configuration of the first servlet context's WEB-INF; the second context
+     * stands in when no first one is given.
+     */
+    public AliasConfigurationRegistry(ServletContext context, ServletContext defaultContext) throws Exception {
+       servletContext = context != null ? context : defaultContext;
+       initilization();
+    }
   
     public Map<String, List<Map<String, String>>> getAliasConfig() {
     	return aliasConfig;
