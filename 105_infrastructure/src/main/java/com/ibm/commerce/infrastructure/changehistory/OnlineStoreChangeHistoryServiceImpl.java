@@ -160,9 +160,7 @@ public class OnlineStoreChangeHistoryServiceImpl extends ExtendAbstractChangeHis
 				Vector parameters = new Vector();
 				parameters.add(storeDefCatId);
 				
-				// The extra argument 1 selects a different executeQuery overload from the
-				// two-argument one used elsewhere in this class.
-				String storeidString = executeQuery(getStatementToFindStore(), parameters, 1); 
+				String storeidString = executeQuery(getStatementToFindStore(), parameters); 
 				if (storeidString != null) {
 					// Long.valueOf throws NumberFormatException on a non-numeric result; it is not
 					// caught here.
@@ -224,7 +222,7 @@ public class OnlineStoreChangeHistoryServiceImpl extends ExtendAbstractChangeHis
 		return catalogId;
 	}
 
-	private String getStatementToFindStore() {
+	protected String getStatementToFindStore() {
 		return ChangeHistorySQLResources.get("SQL_FOR_DEFAULT_CATALOG_STORE"); //$NON-NLS-1$
 	}
 

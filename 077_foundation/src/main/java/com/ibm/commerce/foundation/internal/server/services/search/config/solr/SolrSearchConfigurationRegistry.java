@@ -441,6 +441,169 @@ public class SolrSearchConfigurationRegistry {
 	
 	
 	/**
+	 * The languages that the stores using the master catalog support (STORELANG of the stores
+	 * whose STORECAT row marks the catalog as their master catalog).
+	 * 
+	 * @param masterCatalogId the master catalog
+	 * @return the language ids, in ascending order; a new list the caller may change
+	 */
+	public List<Integer> getSupportLanguagesByMasterCatalogId(Long masterCatalogId) {
+		final String METHODNAME = "getSupportLanguagesByMasterCatalogId(Long)"; //$NON-NLS-1$
+		return queryLanguages(METHODNAME,
+				"SELECT DISTINCT L.LANGUAGE_ID FROM STORELANG L, STORECAT C WHERE L.STOREENT_ID = C.STOREENT_ID AND C.CATALOG_ID = ? AND C.MASTERCATALOG = '1' ORDER BY L.LANGUAGE_ID", //$NON-NLS-1$
+				masterCatalogId, false);
+	}
+
+	/**
+	 * The languages that have search configuration extension rows (SRCHCONFEXT) for the master
+	 * catalog as their index scope.
+	 * 
+	 * @param masterCatalogId the master catalog
+	 * @return the language ids, in ascending order
+	 */
+	public List<Integer> getSearchConfExtLanguagesByMasterCatalogId(Long masterCatalogId) {
+		final String METHODNAME = "getSearchConfExtLanguagesByMasterCatalogId(Long)"; //$NON-NLS-1$
+		return queryLanguages(METHODNAME,
+				"SELECT DISTINCT LANGUAGE_ID FROM SRCHCONFEXT WHERE INDEXSCOPE = ? AND LANGUAGE_ID IS NOT NULL ORDER BY LANGUAGE_ID", //$NON-NLS-1$
+				masterCatalogId, true);
+	}
+
+	/**
+	 * Sets the languages of the search configuration (SRCHCONF) of the master catalog: its
+	 * LANGUAGES column, the language ids separated by commas.
+	 * 
+	 * @param masterCatalogId the master catalog (the index scope)
+	 * @param languages the language ids
+	 */
+	public void updateSearchConfLanguagesByMasterCatalogId(Long masterCatalogId, List<Integer> languages) {
+		final String METHODNAME = "updateSearchConfLanguagesByMasterCatalogId(Long, List<Integer>)"; //$NON-NLS-1$
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { masterCatalogId, languages });
+		}
+		StringBuilder languageList = new StringBuilder();
+		for (Integer language : languages) {
+			if (languageList.length() > 0) {
+				languageList.append(',');
+			}
+			languageList.append(language);
+		}
+		int count = executeSearchConfUpdate(METHODNAME, "UPDATE SRCHCONF SET LANGUAGES = ? WHERE INDEXSCOPE = ?", //$NON-NLS-1$
+				new Object[] { languageList.toString(), masterCatalogId.toString() }, iComponentId);
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME, Integer.valueOf(count));
+		}
+	}
+
+	/**
+	 * @return the largest id of the search configuration extension rows (SRCHCONFEXT), 0 when
+	 *         there are none
+	 */
+	public Long getMaxSearchConfExtId() {
+		final String METHODNAME = "getMaxSearchConfExtId()"; //$NON-NLS-1$
+		Long maxId = Long.valueOf(0L);
+		Connection connection = DatabaseConnectionManager.instance().getConnection(iComponentId);
+		try {
+			java.sql.PreparedStatement statement = connection.prepareStatement("SELECT MAX(SRCHCONFEXT_ID) FROM SRCHCONFEXT"); //$NON-NLS-1$
+			try {
+				ResultSet resultSet = statement.executeQuery();
+				if (resultSet.next() && resultSet.getObject(1) != null) {
+					maxId = Long.valueOf(resultSet.getLong(1));
+				}
+			} finally {
+				statement.close();
+			}
+		} catch (SQLException e) {
+			LOGGER.logp(Level.SEVERE, CLASSNAME, METHODNAME, e.getMessage(), e);
+			throw new IllegalStateException(e);
+		}
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME, maxId);
+		}
+		return maxId;
+	}
+
+	/**
+	 * Adds a search configuration extension row (SRCHCONFEXT): an index of the index type and
+	 * subtype for the master catalog in the language.
+	 * 
+	 * @param searchConfExtId the id of the new row
+	 * @param indexType the index type, CatalogEntry or CatalogGroup
+	 * @param masterCatalogId the master catalog (the index scope)
+	 * @param languageId the language
+	 * @param indexSubType the index subtype: Structured, Unstructured or WebContent
+	 */
+	public static void insertSearchConfExtEntry(Long searchConfExtId, String indexType, Long masterCatalogId,
+			Integer languageId, String indexSubType) {
+		final String METHODNAME = "insertSearchConfExtEntry(Long, String, Long, Integer, String)"; //$NON-NLS-1$
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { searchConfExtId, indexType, masterCatalogId, languageId, indexSubType });
+		}
+		executeSearchConfUpdate(METHODNAME,
+				"INSERT INTO SRCHCONFEXT (SRCHCONFEXT_ID, INDEXTYPE, INDEXSCOPE, LANGUAGE_ID, INDEXSUBTYPE) VALUES (?, ?, ?, ?, ?)", //$NON-NLS-1$
+				new Object[] { searchConfExtId, indexType, masterCatalogId.toString(), languageId, indexSubType },
+				getInstance().iComponentId);
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME);
+		}
+	}
+
+	/*
+	 * The language ids that the query (one parameter: the master catalog, as a number or as the
+	 * index scope text) answers in its first column.
+	 */
+	private List<Integer> queryLanguages(String methodName, String sql, Long masterCatalogId, boolean scopeAsText) {
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, methodName, masterCatalogId);
+		}
+		List<Integer> languages = new ArrayList<Integer>();
+		Connection connection = DatabaseConnectionManager.instance().getConnection(iComponentId);
+		try {
+			java.sql.PreparedStatement statement = connection.prepareStatement(sql);
+			try {
+				if (scopeAsText) {
+					statement.setString(1, masterCatalogId.toString());
+				} else {
+					statement.setLong(1, masterCatalogId.longValue());
+				}
+				ResultSet resultSet = statement.executeQuery();
+				while (resultSet.next()) {
+					languages.add(Integer.valueOf(resultSet.getInt(1)));
+				}
+			} finally {
+				statement.close();
+			}
+		} catch (SQLException e) {
+			LOGGER.logp(Level.SEVERE, CLASSNAME, methodName, e.getMessage(), e);
+			throw new IllegalStateException(e);
+		}
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, methodName, languages);
+		}
+		return languages;
+	}
+
+	/*
+	 * Runs the update with the parameters on the component's connection; answers the row count.
+	 */
+	private static int executeSearchConfUpdate(String methodName, String sql, Object[] parameters, String componentId) {
+		Connection connection = DatabaseConnectionManager.instance().getConnection(componentId);
+		try {
+			java.sql.PreparedStatement statement = connection.prepareStatement(sql);
+			try {
+				for (int i = 0; i < parameters.length; i++) {
+					statement.setObject(i + 1, parameters[i]);
+				}
+				return statement.executeUpdate();
+			} finally {
+				statement.close();
+			}
+		} catch (SQLException e) {
+			LOGGER.logp(Level.SEVERE, CLASSNAME, methodName, e.getMessage(), e);
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/**
 	 * Find out whether internal search is enabled for this store
 	 * @param storeId
 	 * @return

@@ -622,20 +622,16 @@ public class ReadOnlineStoreSEOContentURLMediator extends AbstractReadBusinessOb
     }
     
     /**
-     * @see com.ibm.commerce.foundation.server.services.dataaccess.bom.mediator.AbstractReadBusinessObjectPartMediatorImpl#
-     * getInfrastructureFactory()
+     * Gets the InfrastructureFactory instance.
      */
-    @Override
     protected InfrastructureFactory getInfrastructureFactory() {
 
         return InfrastructureFactory.eINSTANCE;
     }
 
     /**
-     * @see com.ibm.commerce.foundation.server.services.dataaccess.bom.mediator.AbstractReadBusinessObjectPartMediatorImpl#
-     * getCommerceFoundationFactory()
+     * Gets the CommerceFoundationFactory instance.
      */
-    @Override
     protected CommerceFoundationFactory getCommerceFoundationFactory() {
         
         return CommerceFoundationFactory.eINSTANCE;
