@@ -13,7 +13,8 @@ import javax.persistence.Table;
 @NamedNativeQueries({
 		@NamedNativeQuery(
 				name = "FulfillmentCenter_findByMemberIdAndName",
-				query = "SELECT T1.FFMCENTER_ID, T1.MEMBER_ID, T1.NAME, T1.EXTFFMSTORENUM, T1.INVENTORYOPFLAGS, T1.MARKFORDELETE"
+				query = "SELECT T1.FFMCENTER_ID, T1.MEMBER_ID, T1.NAME, T1.EXTFFMSTORENUM, T1.INVENTORYOPFLAGS, T1.MARKFORDELETE,"
+						+ " T1.DEFAULTSHIPOFFSET, T1.DROPSHIP, T1.MAXNUMPICK, T1.PICKDELAYINMIN"
 						+ " FROM FFMCENTER T1 WHERE T1.MEMBER_ID = ? AND T1.NAME = ?",
 				resultClass = FulfillmentCenter.class) })
 @Entity(name = "FulfillmentCenter")

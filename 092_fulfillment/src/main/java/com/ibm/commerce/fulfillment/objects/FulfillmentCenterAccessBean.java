@@ -147,6 +147,22 @@ public class FulfillmentCenterAccessBean extends AbstractJpaEntityAccessBean {
 		return getEntity().getMarkForDelete();
 	}
 
+	public String getDefaultShipOffset() {
+		return WCSStringConverter.IntegerToString(getEntity().getDefaultShipOffset());
+	}
+
+	public String getDropShip() {
+		return getEntity().getDropShip();
+	}
+
+	public Integer getMaxNumPick() {
+		return getEntity().getMaxNumPick();
+	}
+
+	public Integer getPickDelayInMin() {
+		return getEntity().getPickDelayInMin();
+	}
+
 	/**
 	 * Loads by the init key only when no entity is attached; an unknown or unset key throws
 	 * NoResultException.

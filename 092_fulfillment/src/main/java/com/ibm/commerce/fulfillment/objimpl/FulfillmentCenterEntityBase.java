@@ -25,6 +25,10 @@ public class FulfillmentCenterEntityBase extends EntityBase {
 	 */
 	private Integer inventoryOperationFlags = 0;
 	private Integer markForDelete = 0;
+	private Integer defaultShipOffset;
+	private String dropShip;
+	private Integer maxNumPick;
+	private Integer pickDelayInMin;
 
 	@Id
 	@Column(name = "FFMCENTER_ID", nullable = false)
@@ -82,5 +86,41 @@ public class FulfillmentCenterEntityBase extends EntityBase {
 
 	public void setMarkForDelete(Integer pMarkForDelete) {
 		markForDelete = pMarkForDelete;
+	}
+
+	@Column(name = "DEFAULTSHIPOFFSET")
+	public Integer getDefaultShipOffset() {
+		return defaultShipOffset;
+	}
+
+	public void setDefaultShipOffset(Integer pDefaultShipOffset) {
+		defaultShipOffset = pDefaultShipOffset;
+	}
+
+	@Column(name = "DROPSHIP", length = 1)
+	public String getDropShip() {
+		return dropShip;
+	}
+
+	public void setDropShip(String pDropShip) {
+		dropShip = pDropShip;
+	}
+
+	@Column(name = "MAXNUMPICK")
+	public Integer getMaxNumPick() {
+		return maxNumPick;
+	}
+
+	public void setMaxNumPick(Integer pMaxNumPick) {
+		maxNumPick = pMaxNumPick;
+	}
+
+	@Column(name = "PICKDELAYINMIN")
+	public Integer getPickDelayInMin() {
+		return pickDelayInMin;
+	}
+
+	public void setPickDelayInMin(Integer pPickDelayInMin) {
+		pickDelayInMin = pPickDelayInMin;
 	}
 }

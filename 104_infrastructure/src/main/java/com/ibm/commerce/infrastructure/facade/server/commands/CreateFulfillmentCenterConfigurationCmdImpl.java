@@ -121,7 +121,7 @@ public class CreateFulfillmentCenterConfigurationCmdImpl extends CreateConfigura
 		boolean bFoundDefaultShipArrange = false;
 		Integer shipArrangementId = null;
 
-		// NoResultException only means the store has no default record. The method then goes on
+		// NoResultException (FinderException) only means the store has no default record. The method then goes on
 		// with defaultStoreShipModeId null, which skips the first pass and leaves no arrangement
 		// marked as the default ship mode.
 		try {
@@ -133,10 +133,13 @@ public class CreateFulfillmentCenterConfigurationCmdImpl extends CreateConfigura
 			if (LoggingHelper.isTraceEnabled(LOGGER)){
 				LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "default ship mode id: " + defaultStoreShipModeId);
 			}
-		} catch (NoResultException e) {
+		} catch (NoResultException | javax.ejb.FinderException e) {
 			if (LoggingHelper.isTraceEnabled(LOGGER)){
 				LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "Store default ship mode id is null.");
 			}
+		} catch (java.rmi.RemoteException | javax.ejb.CreateException | javax.naming.NamingException e) {
+			throw new com.ibm.commerce.exception.ECSystemException(com.ibm.commerce.ras.ECMessage._ERR_REMOTE_EXCEPTION,
+					CLASSNAME, METHODNAME, new Object[] { e.toString() }, e);
 		}
 
 		// Search for the default shipping arrangement for the default shipping

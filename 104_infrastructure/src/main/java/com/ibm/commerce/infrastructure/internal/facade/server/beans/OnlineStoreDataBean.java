@@ -54,6 +54,32 @@ public class OnlineStoreDataBean extends StoreDataBean
 	}
 
 	/**
+	 * Gets the store's default fulfillment center, the one its FFMCENTER_ID names.
+	 * 
+	 * @return the fulfillment center, or null when the store names none
+	 */
+	public com.ibm.commerce.fulfillment.objects.FulfillmentCenterAccessBean getFulfillmentCenter()
+	{
+		Integer fulfillmentCenterId = null;
+		try {
+			fulfillmentCenterId = getFulfillmentCenterIdInEJBType();
+		} catch (javax.ejb.FinderException e) {
+			throw (javax.persistence.NoResultException) new javax.persistence.NoResultException(e.getMessage()).initCause(e);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new javax.persistence.PersistenceException(e);
+		}
+		if (fulfillmentCenterId == null) {
+			return null;
+		}
+		com.ibm.commerce.fulfillment.objects.FulfillmentCenterAccessBean abFulfillmentCenter =
+			new com.ibm.commerce.fulfillment.objects.FulfillmentCenterAccessBean();
+		abFulfillmentCenter.setInitKey_fulfillmentCenterId(fulfillmentCenterId);
+		return abFulfillmentCenter;
+	}
+
+	/**
 	 * Find all stores by usage for the calling userId.
 	 * 
 	 * @param searchExpression the search expression
