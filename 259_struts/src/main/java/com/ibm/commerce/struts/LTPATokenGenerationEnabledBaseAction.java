@@ -6,7 +6,7 @@ import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.member.syncbeans.commands.LDAPUserSyncCmd;
 import com.ibm.commerce.ras.ECTrace;
-import com.ibm.commerce.struts.util.LTPATokenGenerationHelper;
+import com.ibm.commerce.struts.v2.util.LTPATokenGenerationHelper;
 import com.ibm.commerce.webcontroller.RequestHandle;
 import com.ibm.commerce.webcontroller.exception.RequestException;
 
@@ -83,12 +83,12 @@ public class LTPATokenGenerationEnabledBaseAction extends BaseAction {
 					// the store, the token is generated and then removed.
 					if (ecMapping.isGenerateLTPAToken(storeId) && genLTPAForUser){
 						//generate LTPA token
-						LTPATokenGenerationHelper.generateLTPAToken(mapping, form,input,request,response);
+						LTPATokenGenerationHelper.generateLTPAToken(input, request, response);
 					}
 					
 					if (ecMapping.isRemoveLTPAToken(storeId) && genLTPAForUser){
 						//remove LTPA token
-						LTPATokenGenerationHelper.removeLTPAToken(mapping, form,input,request,response);
+						LTPATokenGenerationHelper.removeLTPAToken(input, request, response);
 					}
 				}
 		}

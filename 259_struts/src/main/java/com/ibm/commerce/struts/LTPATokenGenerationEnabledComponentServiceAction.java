@@ -6,7 +6,7 @@ import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.member.syncbeans.commands.LDAPUserSyncCmd;
 import com.ibm.commerce.ras.ECTrace;
-import com.ibm.commerce.struts.util.LTPATokenGenerationHelper;
+import com.ibm.commerce.struts.v2.util.LTPATokenGenerationHelper;
 import com.ibm.commerce.webcontroller.RequestHandle;
 import com.ibm.commerce.webcontroller.exception.RequestException;
 
@@ -75,14 +75,14 @@ public class LTPATokenGenerationEnabledComponentServiceAction extends ComponentS
 	
 					if (ecMapping.isGenerateLTPAToken(storeId) && genLTPAForUser){
 						//generate LTPA token
-						LTPATokenGenerationHelper.generateLTPAToken(mapping, actionForm,input,request,response);
+						LTPATokenGenerationHelper.generateLTPAToken(input, request, response);
 					}
 					
 					// This is not an else branch: a store configured for both generation and
 					// removal ends up with the token removed.
 					if (ecMapping.isRemoveLTPAToken(storeId) && genLTPAForUser){
 						//remove LTPA token
-						LTPATokenGenerationHelper.removeLTPAToken(mapping, actionForm,input,request,response);
+						LTPATokenGenerationHelper.removeLTPAToken(input, request, response);
 					}
 				}
 		}
