@@ -1,7 +1,7 @@
 package com.ibm.commerce.store.bi.taglib;
 
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
-import com.ibm.commerce.store.bi.BIConfigRegistry;
+import com.ibm.commerce.bi.BIConfigRegistry;
 import com.ibm.commerce.store.context.CommandContext;
 import com.ibm.commerce.tools.util.UIUtil;
 import com.ibm.icu.text.Collator;
