@@ -1,0 +1,19 @@
+package com.ibm.commerce.attachment.commands;
+
+import com.ibm.commerce.command.TaskCommand;
+
+import java.util.Vector;
+
+/**
+ * Deletes attachment assets (AttachmentAssetDataBean), or whole attachment targets with their
+ * assets.
+ */
+public interface AttachmentDeleteCmd extends TaskCommand {
+
+	String NAME = "com.ibm.commerce.attachment.commands.AttachmentDeleteCmd";
+
+	/** true to delete only the given assets, keeping their attachment targets */
+	void setDeleteAssetsOnly(boolean aDeleteAssetsOnly);
+
+	void setAttachmentAssetsForDelete(Vector aAttachmentAssets);
+}
