@@ -176,7 +176,10 @@ public class OrderPaymentSynchronizeCmdImpl extends ControllerCommandImpl
                     abOrder.setInitKey_orderId(ordersId.toString());
                     abOrder.instantiateEntity(); 
                                                           
-                } catch (NoResultException ex) {
+                } catch (java.rmi.RemoteException | javax.ejb.CreateException ex) {
+                    throw new ECSystemException(ECMessage._ERR_REMOTE_EXCEPTION, CLASSNAME,
+                                            methodName, ECMessageHelper.generateMsgParms(ex.toString()), ex);
+                } catch (NoResultException | javax.ejb.FinderException ex) {
                     // A listed order ID that no longer resolves to an order stops the whole run.
                     // It is not skipped the way an application error is.
                     throw new ECSystemException(ECMessage._ERR_FINDER_EXCEPTION, CLASSNAME,
@@ -343,7 +346,10 @@ public class OrderPaymentSynchronizeCmdImpl extends ControllerCommandImpl
                 aprimePaymentCmd.setCommandContext(tempContext);
                 aprimePaymentCmd.execute();
             }
-        } catch (NoResultException ex) {
+        } catch (java.rmi.RemoteException | javax.ejb.CreateException | javax.naming.NamingException ex) {
+            throw new ECSystemException(ECMessage._ERR_REMOTE_EXCEPTION, CLASSNAME, methodName,
+                                        ECMessageHelper.generateMsgParms(ex.toString()), ex);
+        } catch (NoResultException | javax.ejb.FinderException ex) {
             throw new ECSystemException(
                                         ECMessage._ERR_FINDER_EXCEPTION,
                                         CLASSNAME,
@@ -385,7 +391,10 @@ public class OrderPaymentSynchronizeCmdImpl extends ControllerCommandImpl
                     orderitems[i].setStatus("C");
                 }
             }
-        } catch (NoResultException ex) {
+        } catch (java.rmi.RemoteException | javax.ejb.CreateException | javax.naming.NamingException ex) {
+            throw new ECSystemException(ECMessage._ERR_REMOTE_EXCEPTION, CLASSNAME, methodName,
+                                        ECMessageHelper.generateMsgParms(ex.toString()), ex);
+        } catch (NoResultException | javax.ejb.FinderException ex) {
             throw new ECSystemException(
                                         ECMessage._ERR_FINDER_EXCEPTION,
                                         CLASSNAME,
@@ -410,6 +419,7 @@ public class OrderPaymentSynchronizeCmdImpl extends ControllerCommandImpl
         ECTrace.entry(3L, CLASSNAME,
                 methodName);
 
+        try {
         if (ECTrace.traceEnabled(3L))
         {
             ECTrace.trace(3L,
@@ -431,6 +441,10 @@ public class OrderPaymentSynchronizeCmdImpl extends ControllerCommandImpl
             ECTrace.trace(3L,
                     CLASSNAME, methodName, "Adjustment total = "
                             + abOrder.getTotalAdjustmentInEntityType());
+        }
+        } catch (Exception e) {
+            // The amounts are read here for the trace only; a failure to read one is traced.
+            ECTrace.trace(3L, CLASSNAME, methodName, "order amounts not read: " + e);
         }
 
         // Compute order total

@@ -69,6 +69,7 @@ public class StoreHelper {
 	private static final String STRELTYP_CATALOG = "com.ibm.commerce.catalog";
 	private static final String STRELTYP_VIEW = "com.ibm.commerce.view";
 	private static final String STORECONFIG_ISREMOTE = "wc.store.isRemote";
+	private static final String STORECONFIG_ISMARKETPLACE = "wc.store.isMarketplace";
 	
 	public static final String STORE_WEB_ALIAS = "storeWebAlias";
 	public static final String STORE_PREVIEW_PREFIX = "StorePreviewPrefix";
@@ -1487,6 +1488,28 @@ public class StoreHelper {
         }
         
         return price;
+    }
+    /**
+     * Returns whether the store is a marketplace store, whose catalog entries belong to sellers:
+     * its configuration (along the view store path) "wc.store.isMarketplace" is "1" or "true";
+     * a missing value or an error gives false.
+     *
+     * @param storeId the id of the store.
+     *
+     * @return whether the store is a marketplace store.
+     */
+    public static boolean isMarketplaceStore(String storeId) {
+    	final String METHODNAME = "isMarketplaceStore(String storeId)";
+    	boolean isMarketplace = false;
+    	try {
+    		String value = getStoreConfigurationByRelTypeAndConfigName(storeId, STRELTYP_VIEW, STORECONFIG_ISMARKETPLACE);
+    		isMarketplace = "1".equals(value) || Boolean.parseBoolean(value);
+    	} catch (Exception e) {
+    		if (isTraceEnabled(LOGGER)) {
+    			LOGGER.logp(DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "Exception: " + ExceptionHandler.convertStackTraceToString(e));
+    		}
+    	}
+    	return isMarketplace;
     }
     /**
      * Returns if the store is a remote store.
