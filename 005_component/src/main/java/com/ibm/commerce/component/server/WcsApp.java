@@ -206,6 +206,13 @@ public class WcsApp
 	public static com.ibm.commerce.scheduler.SchedulerComm scheduler = null;
 
 	/**
+	 * The application server's entry engine of the web server plug-in, whose dispatcher runs a
+	 * request that comes without an HTTP connection (a composition outside of a request) in the
+	 * store web module.
+	 */
+	public static com.ibm.ws.webcontainer.oselistener.api.ServerEntryEngine serverEntryEngine = new com.ibm.ws.webcontainer.oselistener.api.ServerEntryEngine();
+
+	/**
 	 * Determines whether the server has been initialized.
 	 * 
 	 * @return <code>boolean</code> this method returns true only if the server

@@ -70,6 +70,9 @@ public class WebApp {
 				WcsApp.propertyManager.initialize();
 				WcsApp.propertiesConfigurator = PropertiesConfigurator.singleton();
 				WcsApp.propertiesConfigurator.initialize();
+				// the web server of the instance: the stores' web path and port that a request without an HTTP connection names
+				WcsApp.storesWebPath = WcsApp.configProperties.getValue("WebServer/StoresWebPath");
+				WcsApp.serverPort = WcsApp.configProperties.getValue("WebServer/ServerPort");
 				servlet.log(METHODNAME + ": configuration read into WcsApp: " + WcsApp.configProperties);
 
 				WcsApp.componentManager = ComponentManager.singleton();
