@@ -1,0 +1,164 @@
+package com.ibm.commerce.messaging.composer;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.ibm.commerce.command.CommandContextImpl;
+import com.ibm.commerce.datatype.TypedProperty;
+import com.ibm.commerce.exception.ECSystemException;
+import com.ibm.commerce.messaging.adapters.jcafile.JCAFileManagedConnectionFactory;
+import com.ibm.commerce.messaging.outboundservice.Messaging;
+import com.ibm.commerce.messaging.outboundservice.WCMSRecord;
+import com.ibm.commerce.messaging.viewcommands.MessagingViewCommand;
+import com.ibm.commerce.messaging.viewcommands.MessagingViewCommandImpl;
+import com.ibm.commerce.command.CommandFactory;
+import com.ibm.commerce.server.TransactionManager;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+
+import java.util.Hashtable;
+
+import javax.naming.Context;
+import javax.naming.InitialContext;
+import javax.naming.Name;
+import javax.naming.Reference;
+import javax.naming.spi.ObjectFactory;
+import javax.resource.cci.ConnectionFactory;
+import javax.servlet.jsp.JspFactory;
+
+import org.apache.jasper.runtime.JspFactoryImpl;
+import org.eclipse.jetty.jndi.NamingUtil;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.webapp.WebAppContext;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Outside of an HTTP request (as the send job and the scheduler run), the messaging system composes a message
+ * type's view with the messaging view command, which hands the page to the plug-in dispatcher of the started store
+ * module, and sends what the page wrote through the file adapter.
+ */
+class MessagingComposeTest {
+
+	private static Server server;
+
+	private static Path out;
+
+	@BeforeAll
+	static void start() throws Exception {
+		JspFactory.setDefaultFactory(new JspFactoryImpl());
+		System.setProperty("wc.database", "memory:WCMSG");
+		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
+		// the file transport's connector (connectors file) and its connection factory, bound where the connector names it
+		out = Files.createTempDirectory("composer");
+		Path connectors = out.resolve("connectors.xml");
+		Files.writeString(connectors, "<Connectors><Connector transportId=\"9201\" direction=\"outbound\" jndiName=\"eis/JCAFile\">"
+				+ "<ConnectionSpec class=\"com.ibm.commerce.messaging.adapters.jcafile.JCAFileConnectionSpec\">"
+				+ "<Property Admin=\"pathName\"/><Property Admin=\"fileName\"/><Property Admin=\"fileMode\"/></ConnectionSpec>"
+				+ "<InteractionSpec class=\"com.ibm.commerce.messaging.adapters.jcafile.JCAFileInteractionSpec\"/>"
+				+ "</Connector></Connectors>");
+		System.setProperty("com.ibm.commerce.messaging.connectorsFile", connectors.toString());
+		FileFactory.factory = (ConnectionFactory) new JCAFileManagedConnectionFactory().createConnectionFactory();
+		// (the adapter's factory gives no reference of its own)
+		NamingUtil.bind(new InitialContext(), "eis/JCAFile", new Reference(ConnectionFactory.class.getName(), FileFactory.class.getName(), null));
+
+		server = new Server(0);
+		WebAppContext webapp = new WebAppContext("259_struts/src/main/webapp", "/webapp/wcs/stores");
+		webapp.setParentLoaderPriority(true);
+		webapp.setConfigurationClasses(new String[] { "org.eclipse.jetty.webapp.WebInfConfiguration",
+				"org.eclipse.jetty.webapp.WebXmlConfiguration", "org.eclipse.jetty.webapp.MetaInfConfiguration",
+				"org.eclipse.jetty.webapp.FragmentConfiguration", "org.eclipse.jetty.plus.webapp.EnvConfiguration",
+				"org.eclipse.jetty.plus.webapp.PlusConfiguration", "org.eclipse.jetty.webapp.JettyWebXmlConfiguration" });
+		webapp.setThrowUnavailableOnStartupException(true);
+		server.setHandler(webapp);
+		server.start();
+		// the test runs as a thread of the store module does (the scheduler's): its names (java:comp) are the module's
+		Thread.currentThread().setContextClassLoader(webapp.getClassLoader());
+
+		// a store, a user, and the password reset message type of the store: composed in its view, sent to a file
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCMSG"); Statement s = db.createStatement()) {
+			s.executeUpdate("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10001, -2000, 'S', 'ExampleStore', 'USD')");
+			s.executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)");
+			s.executeUpdate("INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (10101, 'U', 1)");
+			s.executeUpdate("INSERT INTO USERS (USERS_ID, REGISTERTYPE, PROFILETYPE, LANGUAGE_ID) VALUES (10101, 'R', 'C', -1)");
+			s.executeUpdate("INSERT INTO USERREG (USERS_ID, LOGONID, STATUS, PASSWORDEXPIRED) VALUES (10101, 'webuser', 1, 0)");
+			s.executeUpdate("INSERT INTO MSGTYPES (MSGTYPE_ID, NAME) VALUES (9201, 'PasswordReset')");
+			s.executeUpdate("INSERT INTO TRANSPORT (TRANSPORT_ID, NAME) VALUES (9201, 'File')");
+			s.executeUpdate("INSERT INTO STORETRANS (STORE_ID, TRANSPORT_ID, ACTIVE) VALUES (10001, 9201, 1)");
+			s.executeUpdate("INSERT INTO PROFILE (PROFILE_ID, MSGTYPE_ID, STORE_ID, TRANSPORT_ID, DEVICEFORMAT_ID, USERSVIEW, ARCHIVE)"
+					+ " VALUES (9201, 9201, 10001, 9201, -3, 'PasswordResetNotification', 0)");
+			s.executeUpdate("INSERT INTO CSEDITATT (CSEDITATT_ID, PROFILE_ID, STORE_ID, TRANSPORT_ID, CONNSPECATTNAME, CONNSPECATTVALUE) VALUES (9201, 9201, 10001, 9201, 'pathName', '"
+					+ out.resolve("mail").toString().replace("'", "''") + "')");
+			s.executeUpdate("INSERT INTO CSEDITATT (CSEDITATT_ID, PROFILE_ID, STORE_ID, TRANSPORT_ID, CONNSPECATTNAME, CONNSPECATTVALUE) VALUES (9202, 9201, 10001, 9201, 'fileName', 'reset.txt')");
+			s.executeUpdate("INSERT INTO CSEDITATT (CSEDITATT_ID, PROFILE_ID, STORE_ID, TRANSPORT_ID, CONNSPECATTNAME, CONNSPECATTVALUE) VALUES (9203, 9201, 10001, 9201, 'fileMode', '0')");
+		}
+	}
+
+	/** What the host's resource adapter deployment does: the bound reference gives the adapter's connection factory. */
+	public static class FileFactory implements ObjectFactory {
+		static ConnectionFactory factory;
+
+		public Object getObjectInstance(Object reference, Name name, Context context, Hashtable<?, ?> environment) {
+			return factory;
+		}
+	}
+
+	@AfterAll
+	static void stop() throws Exception {
+		server.stop();
+	}
+
+	private static CommandContextImpl context() {
+		CommandContextImpl context = new CommandContextImpl();
+		context.setStoreId(Integer.valueOf(10001));
+		context.setLanguageId(Integer.valueOf(-1));
+		context.setUserId(Long.valueOf(10101));
+		return context;
+	}
+
+	@Test
+	void passwordResetNotificationIsComposedInItsPageAndWrittenByTheFileTransport() throws Exception {
+		TypedProperty parameters = new TypedProperty();
+		parameters.put("logonId", "webuser");
+		parameters.put("logonPassword", "n3wPass");
+		TransactionManager.begin();
+		try {
+			Messaging message = new Messaging("PasswordReset", Integer.valueOf(10001));
+			message.compose(null, context(), parameters);
+			assertEquals("Your password has been reset. Logon ID: webuser New password: n3wPass", message.getContent().trim());
+			assertEquals(0, message.sendImmediate());
+		} finally {
+			TransactionManager.commit();
+		}
+		assertEquals("Your password has been reset. Logon ID: webuser New password: n3wPass",
+				Files.readString(out.resolve("mail").resolve("reset.txt"), StandardCharsets.UTF_8).trim());
+	}
+
+	@Test
+	void theViewCommandWithoutARequestRunsThePageThroughTheDispatcher() throws Exception {
+		Object command = CommandFactory.createCommand(MessagingViewCommand.NAME, Integer.valueOf(10001));
+		assertInstanceOf(MessagingViewCommandImpl.class, command);
+		MessagingViewCommandImpl view = (MessagingViewCommandImpl) command;
+		view.setCommandContext(context());
+		TypedProperty parameters = new TypedProperty();
+		parameters.put("docname", "/PasswordResetNotification.jsp");
+		parameters.put("logonId", "a&b");
+		view.setRequestProperties(parameters);
+		view.execute();
+		WCMSRecord record = (WCMSRecord) view.getResponseProperties().get("result");
+		// the parameter goes through the query string and is escaped by the page; without a password the page says so
+		assertEquals("The logon ID or the new password is missing.", new String(record.getBytes(), StandardCharsets.UTF_8).trim());
+
+		// a page that no servlet serves is an invalid URL of the command
+		parameters.put("docname", "/NoSuchNotification.jsp");
+		view.setRequestProperties(parameters);
+		assertThrows(ECSystemException.class, view::execute);
+	}
+}
