@@ -1,5 +1,6 @@
 package com.ibm.commerce.common.beans;
 
+import com.ibm.commerce.base.objects.ServerJDBCHelperBean;
 import com.ibm.commerce.beans.SmartDataBean;
 import com.ibm.commerce.catalog.beans.CatalogDataBean;
 import com.ibm.commerce.catalog.objects.CatalogAccessBean;
@@ -17,6 +18,7 @@ import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
+import java.util.Vector;
 
 import javax.ejb.CreateException;
 import javax.ejb.EJBObject;
@@ -99,6 +101,25 @@ public class StoreDataBean extends StoreAccessBean implements SmartDataBean {
 		}
 		return catalogs.toArray(new CatalogDataBean[catalogs.size()]);
 	}
+
+	/**
+	 * The master catalog of the store (its STORECAT row marked MASTERCATALOG '1'), as a data bean;
+	 * null when the store has none.
+	 */
+	public CatalogDataBean getMasterCatalogDataBean() throws Exception
+	{
+		Vector rows = new ServerJDBCHelperBean().executeParameterizedQuery(SQL_MASTER_CATALOG, new Object[] { getStoreEntityIdInEJBType() });
+		if (rows == null || rows.isEmpty()) {
+			return null;
+		}
+		CatalogDataBean catalog = new CatalogDataBean();
+		catalog.setCatalogId(((Vector) rows.get(0)).get(0).toString().trim());
+		catalog.setCommandContext(commandContext);
+		catalog.populate();
+		return catalog;
+	}
+
+	private static final String SQL_MASTER_CATALOG = "SELECT CATALOG_ID FROM STORECAT WHERE STOREENT_ID = ? AND MASTERCATALOG = '1'";
 
 	/**
 	 * The id of the store, as the infrastructure commands read it.

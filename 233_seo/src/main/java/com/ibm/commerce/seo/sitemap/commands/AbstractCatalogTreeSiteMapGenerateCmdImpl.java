@@ -2,7 +2,7 @@ package com.ibm.commerce.seo.sitemap.commands;
 
 import com.ibm.commerce.beans.DataBeanManager;
 import com.ibm.commerce.catalog.beans.CategoryDataBean;
-import com.ibm.commerce.catalog.facade.server.cache.DefaultCatalogCache;
+import com.ibm.commerce.catalog.facade.server.helpers.CatalogComponentHelper;
 import com.ibm.commerce.command.TaskCommandImpl;
 import com.ibm.commerce.common.beans.StoreDataBean;
 import com.ibm.commerce.common.objects.StoreAccessBean;
@@ -16,7 +16,7 @@ import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.foundation.common.exception.AbstractApplicationException;
 import com.ibm.commerce.foundation.common.exception.ApplicationError;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
-import com.ibm.commerce.messaging.composer.RemoteJSPHelper;
+import com.ibm.commerce.foundation.internal.server.services.search.util.StoreHelper;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.registry.LanguageRegistry;
 import com.ibm.commerce.registry.StoreRegistry;
@@ -293,7 +293,7 @@ public abstract class AbstractCatalogTreeSiteMapGenerateCmdImpl extends TaskComm
 			try {
 				StoreDataBean storeDB = new StoreDataBean(storeAB);
 				DataBeanManager.activate(storeDB, getCommandContext());
-				String defaultCatalog = DefaultCatalogCache.getDefaultCatalogId(getStoreId().toString());
+				String defaultCatalog = CatalogComponentHelper.getDefaultCatalogId(getStoreId().toString());
 				// Fall back to the master catalog when the store has no default catalog cached.
 				if (defaultCatalog == null || defaultCatalog.isEmpty()) {
 					defaultCatalog = storeDB.getMasterCatalogDataBean().getCatalogId();
@@ -674,7 +674,7 @@ public abstract class AbstractCatalogTreeSiteMapGenerateCmdImpl extends TaskComm
 			Date dateLastModified = null;
 			// A failure to read the date only leaves lastmod out of the record.
 			try {
-				dateLastModified = bean.getLastUpdateInEntityType(); 
+				dateLastModified = bean.getLastUpdateInEJBType(); 
 			} catch (Exception e) {
 				if (bTraceEnabled) {
 					LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "Exception retrieving last modified date");
@@ -845,7 +845,7 @@ public abstract class AbstractCatalogTreeSiteMapGenerateCmdImpl extends TaskComm
 			currHostName = ConfigProperties.singleton().getValue("WebServer/HostName");
 
 		try {
-			List<String> lst = RemoteJSPHelper.getStoreSpecificRemoteWebConfig(
+			List<String> lst = StoreHelper.getRemoteWebHost(
 					getStoreId().toString());
 			// A remote store configuration with at least four entries overrides both values: entry
 			// 0 is the host and entry 3 is the context root. Any failure keeps the local values.
