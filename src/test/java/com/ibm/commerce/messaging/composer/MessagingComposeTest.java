@@ -8,6 +8,7 @@ import com.ibm.commerce.command.CommandContextImpl;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.messaging.adapters.jcafile.JCAFileManagedConnectionFactory;
+import com.ibm.commerce.messaging.commands.SendMsgCmd;
 import com.ibm.commerce.messaging.outboundservice.Messaging;
 import com.ibm.commerce.messaging.outboundservice.WCMSRecord;
 import com.ibm.commerce.messaging.viewcommands.MessagingViewCommand;
@@ -20,6 +21,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.Statement;
 
 import java.util.Hashtable;
@@ -139,6 +141,36 @@ class MessagingComposeTest {
 		}
 		assertEquals("Your password has been reset. Logon ID: webuser New password: n3wPass",
 				Files.readString(out.resolve("mail").resolve("reset.txt"), StandardCharsets.UTF_8).trim());
+	}
+
+	@Test
+	void theSendCommandComposesOnceAndSendsNowOrStoresForTheSendJob() throws Exception {
+		TypedProperty parameters = new TypedProperty();
+		parameters.put("logonId", "webuser");
+		parameters.put("logonPassword", "s3cond");
+		TransactionManager.begin();
+		try {
+			SendMsgCmd send = (SendMsgCmd) CommandFactory.createCommand(SendMsgCmd.NAME, Integer.valueOf(10001));
+			send.setMsgType("PasswordReset");
+			send.setStoreID(Integer.valueOf(10001));
+			send.setCommandContext(context());
+			send.setConfigData("CC", null);
+			send.setConfigData("fileName", "sent.txt");
+			send.compose(null, context(), parameters);
+			send.execute();
+			// the same message again, now stored in the transaction for the send job
+			send.sendTransacted();
+			send.execute();
+		} finally {
+			TransactionManager.commit();
+		}
+		assertEquals("Your password has been reset. Logon ID: webuser New password: s3cond",
+				Files.readString(out.resolve("mail").resolve("sent.txt"), StandardCharsets.UTF_8).trim());
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCMSG"); Statement s = db.createStatement()) {
+			ResultSet stored = s.executeQuery("SELECT COUNT(*) FROM MSGSTORE WHERE STORE_ID = 10001 AND TRANSPORT_ID = 9201");
+			stored.next();
+			assertEquals(1, stored.getInt(1));
+		}
 	}
 
 	@Test

@@ -183,9 +183,13 @@ public class Messaging implements Serializable {
 		return languageId == null ? name : name + "_" + languageId;
 	}
 
-	/** Sets configuration data of the message; it overrides the profiles' attributes. */
+	/** Sets configuration data of the message; it overrides the profiles' attributes. A null value removes it. */
 	public void setConfigData(String name, String value) {
-		configData.put(name, value);
+		if (value == null) {
+			configData.remove(name);
+		} else {
+			configData.put(name, value);
+		}
 	}
 
 	/** Sets configuration data of the message for a language. */
@@ -327,6 +331,19 @@ public class Messaging implements Serializable {
 			} catch (ECException e) {
 				throw new ECSystemException(e.getECMessage(), CLASS_NAME, METHODNAME, e.getMessageParameters(), e);
 			}
+		}
+	}
+
+	/**
+	 * Gives the message its content directly instead of composing it: the same text, in the given
+	 * language, for every transport.
+	 */
+	public void setContent(String contentType, String languageId, String content) {
+		this.languageId = languageId == null ? null : Integer.valueOf(languageId.trim());
+		for (int i = 0; i < profiles.size(); i++) {
+			WCMSRecord record = new WCMSRecord();
+			record.setBytes(content == null ? new byte[0] : content.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+			((Profile) profiles.get(i)).content = record;
 		}
 	}
 
