@@ -34,7 +34,7 @@ import com.ibm.websphere.servlet.response.StoredResponse;
 
 public class AppServerDispatcher {
 
-	/** The page servlets this process made, by class name, each initialized once. */
+	/** The page servlets this process made, by servlet context and class name, each initialized once. */
 	private static final Map<String, Servlet> PAGES = new HashMap<String, Servlet>();
 
 	private final ServletContext context;
@@ -100,8 +100,9 @@ public class AppServerDispatcher {
 			}
 			className = "org.apache.jsp._" + name;
 		}
+		String key = System.identityHashCode(context) + ":" + className;
 		synchronized (PAGES) {
-			Servlet page = PAGES.get(className);
+			Servlet page = PAGES.get(key);
 			if (page == null) {
 				try {
 					ClassLoader loader = context.getClassLoader() != null ? context.getClassLoader() : Thread.currentThread().getContextClassLoader();
@@ -127,7 +128,7 @@ public class AppServerDispatcher {
 						return Collections.enumeration(new ArrayList<String>());
 					}
 				});
-				PAGES.put(className, page);
+				PAGES.put(key, page);
 			}
 			return page;
 		}
