@@ -38,14 +38,32 @@ public class StoreCookieUserSession extends StoreUserSession {
 	}
 
 	/**
-	 * The user session of a cookie value (a conversation token sent by a REST client).
-	 * @param cookieValue the URL encoded value of the cookie
+	 * The user session of a cookie value (a conversation token sent by a REST client). The
+	 * WCToken that the REST module's logon answers holds the user ID, the activity token and the
+	 * signature only: the other user fields are empty ("null"), as the REST module's token handler
+	 * reads it.
+	 * @param cookieValue the URL encoded value of the cookie, or a WCToken
 	 * @param sessionKey the key the cookie is signed with
 	 * @exception ECSystemException if the value is not a valid signed cookie
 	 */
 	public StoreCookieUserSession(String cookieValue, String sessionKey) throws ECSystemException {
 		super(null, null, sessionKey, null, null);
-		deserialize(cookieValue);
+		String value = cookieValue;
+		try {
+			String decoded = java.net.URLDecoder.decode(cookieValue, "UTF-8");
+			int firstComma = decoded.indexOf(',');
+			if (firstComma > 0 && decoded.split(",", -1).length == 3) {
+				StringBuffer sb = new StringBuffer(decoded.substring(0, firstComma));
+				for (int i = 1; i < 10; i++) {
+					sb.append(",null");
+				}
+				sb.append(decoded.substring(firstComma));
+				value = java.net.URLEncoder.encode(sb.toString(), "UTF-8");
+			}
+		} catch (Exception e) {
+			value = cookieValue;
+		}
+		deserialize(value);
 	}
 
 	/**
