@@ -188,9 +188,11 @@ public class StoreDispatcherServlet extends DispatcherServlet {
         // The request's context for the controllers: the request and response of the thread, the
         // request's parameters (DecryptedReqProp), and the session's activity with the view command
         // context (RequestHandle) that the controller executors read
-        // (the thread's context is the request's only: cleared before and after it)
+        // (the thread's context is the request's only: cleared before and after it); the store
+        // module's context as "EC_servletContext" (its ports for a redirect's URL)
         ComponentContextServiceFactory.getComponentContextService().clear();
         try {
+            request.setAttribute("EC_servletContext", getServletContext());
             BusinessContextHelper.setRequest(request);
             BusinessContextHelper.setResponse(response);
             TypedProperty parameters = RequestParameterHelper.extractRequestParameters(request);

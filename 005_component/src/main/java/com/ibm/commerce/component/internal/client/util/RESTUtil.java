@@ -124,7 +124,7 @@ public class RESTUtil {
 	           LOGGER.entering(CLASSNAME, METHODNAME, new Object[] {url, "<content>", "<headers>", connectTimeout, inputStreamReadTimeout});
 	       }
 
-		HttpObj result = RESTInvoker.performHttpOperationWithContent("performHttpOperationWithContent(String, String, Map<String, List<String>>, int, int)", url, params, content, headers,
+		HttpObj result = RESTInvoker.performHttpOperationWithContent(method, url, params, content, headers,
 				connectTimeout, inputStreamReadTimeout, this.bDisconnectAfterUse);
 
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) 
@@ -146,7 +146,7 @@ public class RESTUtil {
 	           LOGGER.entering(CLASSNAME, METHODNAME, new Object[] {method, url, params, multiValueMap, headers});
 	       }
 
-		HttpObj result = RESTInvoker.performHttpOperationWithMultiValueMap("performHttpOperationWithMultiValueMap(String, String, Map<String, List<String>>, MultiValueMap<String, Object>, Map<String, List<String>>)", url, params, multiValueMap, headers);		
+		HttpObj result = RESTInvoker.performHttpOperationWithMultiValueMap(method, url, params, multiValueMap, headers);		
 
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) 
 	    {   
