@@ -3,6 +3,8 @@ package com.ibm.commerce.store.servlet;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.commerce.security.commands.helper.PasswordValidationHelper;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -11,6 +13,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.servlet.jsp.JspFactory;
 
@@ -76,9 +81,17 @@ class StoreDispatcherServletTest {
 					"INSERT INTO STOREENTDS (STOREENT_ID, LANGUAGE_ID, DISPLAYNAME) VALUES (10001, -1, 'Example Store')",
 					"INSERT INTO CURLIST (STOREENT_ID, CURRSTR) VALUES (10001, 'USD')",
 					"INSERT INTO CATALOG (CATALOG_ID, MEMBER_ID, IDENTIFIER) VALUES (10101, -2000, 'ExampleCatalog')",
-					"INSERT INTO STORECAT (CATALOG_ID, STOREENT_ID, MASTERCATALOG) VALUES (10101, 10001, '1')" };
+					"INSERT INTO STORECAT (CATALOG_ID, STOREENT_ID, MASTERCATALOG) VALUES (10101, 10001, '1')",
+					"INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (10101, 'U', 1)",
+					"INSERT INTO USERS (USERS_ID, REGISTERTYPE, PROFILETYPE, LANGUAGE_ID) VALUES (10101, 'R', 'C', -1)" };
 			for (String row : rows) {
 				db.createStatement().executeUpdate(row);
+			}
+			// a registered user, with the password hashed as the logon checks it
+			try (PreparedStatement user = db.prepareStatement(
+					"INSERT INTO USERREG (USERS_ID, LOGONID, SALT, STATUS, PASSWORDEXPIRED, LOGONPASSWORD) VALUES (10101, 'webuser', 's4lt', 1, 0, ?)")) {
+				user.setBytes(1, PasswordValidationHelper.generateOneWayHashedPassword("passw0rd", "s4lt"));
+				user.executeUpdate();
 			}
 		}
 	}
@@ -110,5 +123,34 @@ class StoreDispatcherServletTest {
 		// the guest's session cookie, signed with the instance's session key
 		assertTrue(connection.getHeaderFields().get("Set-Cookie").stream()
 				.anyMatch(cookie -> cookie.startsWith("WC_USERACTIVITY_-1002=")), connection.getHeaderFields().toString());
+	}
+
+	@Test
+	void logonBySpringUrlMakesTheNextStoreViewShowTheUser() throws Exception {
+		String base = "http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort()
+				+ "/webapp/wcs/stores/spring/";
+		// a wrong password goes back to the logon form with the error code
+		HttpURLConnection refused = (HttpURLConnection) new URL(base
+				+ "Logon?storeId=10001&logonId=webuser&logonPassword=wrong&URL=StoreView&reLogonURL=LogonForm").openConnection();
+		refused.setInstanceFollowRedirects(false);
+		assertEquals(302, refused.getResponseCode());
+		assertTrue(refused.getHeaderField("Location").contains("/LogonForm?") && refused.getHeaderField("Location").contains("ErrorCode=2030"),
+				refused.getHeaderField("Location"));
+		// the logon controller asks the REST module's login identity resource, takes its tokens
+		// into the store's session and redirects to URL
+		HttpURLConnection logon = (HttpURLConnection) new URL(base
+				+ "Logon?storeId=10001&logonId=webuser&logonPassword=passw0rd&URL=StoreView&reLogonURL=LogonForm").openConnection();
+		logon.setInstanceFollowRedirects(false);
+		assertEquals(302, logon.getResponseCode());
+		assertTrue(logon.getHeaderField("Location").contains("/StoreView?"), logon.getHeaderField("Location"));
+		List<String> cookies = logon.getHeaderFields().get("Set-Cookie");
+		assertTrue(cookies.stream().anyMatch(cookie -> cookie.startsWith("WC_USERACTIVITY_10101=")), cookies.toString());
+		// the next store view, with the session's cookies, runs for the user who logged on
+		HttpURLConnection view = (HttpURLConnection) new URL(base + "StoreView?storeId=10001").openConnection();
+		view.setRequestProperty("Cookie",
+				cookies.stream().map(cookie -> cookie.substring(0, cookie.indexOf(';'))).collect(Collectors.joining("; ")));
+		String page = new String(view.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		assertEquals(200, view.getResponseCode());
+		assertTrue(page.contains("<td id=\"userId\">10101</td>"), page);
 	}
 }
