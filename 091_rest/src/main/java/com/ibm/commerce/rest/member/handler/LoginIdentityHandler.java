@@ -11,6 +11,7 @@ import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.rest.util.CommerceTokenHelper;
 import com.ibm.commerce.foundation.rest.resourcehandler.AbstractResourceHandler;
 import com.ibm.commerce.foundation.rest.resourcehandler.IResourceHandler;
+import com.ibm.commerce.foundation.rest.util.SessionInformation;
 import com.ibm.commerce.rest.javadoc.Authentication;
 import com.ibm.commerce.rest.javadoc.ClassDescription;
 import com.ibm.commerce.rest.javadoc.Description;
@@ -28,6 +29,7 @@ import java.util.Map;
 import java.util.logging.Logger;
 
 import javax.ws.rs.Consumes;
+import javax.ws.rs.DELETE;
 import javax.ws.rs.Encoded;
 import javax.ws.rs.POST;
 import javax.ws.rs.Path;
@@ -36,7 +38,9 @@ import javax.ws.rs.Produces;
 import javax.ws.rs.QueryParam;
 import javax.ws.rs.core.Response;
 
+import org.apache.wink.common.RuntimeContext;
 import org.apache.wink.common.http.HttpStatus;
+import org.apache.wink.common.internal.runtime.RuntimeContextTLS;
 
 /**
  * This class provides RESTful services to log on a registered user: it authenticates the logon ID
@@ -45,7 +49,8 @@ import org.apache.wink.common.http.HttpStatus;
  * rest-template-config.xml): WCToken, the user and the activity token signed with the session key
  * in the form the REST module's token handler reads (the user ID, the activity token and the
  * signature of the user session cookie whose other user fields are empty), WCTrustedToken, the user
- * ID and its signature, the user ID and the user's personalization ID.
+ * ID and its signature, the user ID and the user's personalization ID. Its logout
+ * (loginIdentityHandler.logout) completes the activity of the caller's WCToken.
  */
 @ClassDescription("This class provides RESTful services to log on a registered user.")
 @Path("store/{storeId}/loginidentity")
@@ -125,6 +130,42 @@ public class LoginIdentityHandler extends AbstractResourceHandler implements IRe
 					result = generateResponseFromHttpStatusCodeAndRespData(responseFormat, data, HttpStatus.CREATED);
 				}
 			}
+		} catch (Exception e) {
+			result = handleException(responseFormat, e, METHODNAME);
+		}
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.exiting(CLASSNAME, METHODNAME, result);
+		}
+		return result;
+	}
+
+	/**
+	 * Logs off the caller: completes the activity of the caller's WCToken (the activity's rows are
+	 * terminated); a caller without one has nothing to complete.
+	 */
+	@DELETE
+	@Path("@self")
+	@Produces({ "application/json", "application/xml" })
+	@Description("Log off the current user.")
+	@Authentication("No,HTTP")
+	public Response logout(@PathParam("storeId") String storeId, @QueryParam("responseFormat") String responseFormat) {
+		final String METHODNAME = "logout";
+		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+			LOGGER.entering(CLASSNAME, METHODNAME, storeId);
+		}
+		Response result = null;
+		try {
+			RuntimeContext context = RuntimeContextTLS.getRuntimeContext();
+			SessionInformation session = (context == null) ? null : context.getAttribute(SessionInformation.class);
+			ActivityToken token = null;
+			if (session != null && session.getUserSessionCookie() != null) {
+				token = session.getUserSessionCookie().getConversationToken();
+			}
+			if (token != null) {
+				BusinessContextServiceFactory.getBusinessContextService().complete(token);
+			}
+			result = generateResponseFromHttpStatusCodeAndRespData(responseFormat, new LinkedHashMap<String, Object>(),
+					HttpStatus.OK);
 		} catch (Exception e) {
 			result = handleException(responseFormat, e, METHODNAME);
 		}
