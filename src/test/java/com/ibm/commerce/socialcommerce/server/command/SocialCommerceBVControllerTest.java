@@ -37,7 +37,8 @@ import org.junit.jupiter.api.Test;
  * (SocialCommerceBVController) for the review site's user token. Store 10001 has the review site's transport
  * (-113) active with its shared key (CSEDITATT bazaarvoiceShareKey): the submission page shows the token, the
  * HMAC-SHA256 signature of "userid=LOGONID&date=yyyyMMdd" under the key followed by that text in hex. Store
- * 10002 has the transport inactive: the controller refuses (the adapter is not enabled for the store).
+ * 10002 has the transport inactive: the controller refuses (the adapter is not enabled for the store); store 10003
+ * has it active with a blank key: the controller refuses (no shared key).
  */
 class SocialCommerceBVControllerTest {
 
@@ -84,6 +85,13 @@ class SocialCommerceBVControllerTest {
 					"INSERT INTO CSEDITATT (CSEDITATT_ID, STORE_ID, TRANSPORT_ID, CONNSPECATTNAME, CONNSPECATTVALUE) VALUES (11301, 10001, -113, 'bazaarvoiceShareKey', 'reviewKey01')",
 					"INSERT INTO STORETRANS (STORE_ID, TRANSPORT_ID, ACTIVE) VALUES (10002, -113, 0)",
 					"INSERT INTO CSEDITATT (CSEDITATT_ID, STORE_ID, TRANSPORT_ID, CONNSPECATTNAME, CONNSPECATTVALUE) VALUES (11302, 10002, -113, 'bazaarvoiceShareKey', 'reviewKey02')",
+					// 10003: the transport active, its key left blank (the attribute's marker Blank)
+					"INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10003, -2000, 'S', 'ThirdStore', 'USD')",
+					"INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10003, 'ThirdStore', 'B2C', 1, -1)",
+					"INSERT INTO STORELANG (LANGUAGE_ID, STOREENT_ID, SETCCURR) VALUES (-1, 10003, 'USD')",
+					"INSERT INTO STOREREL (STRELTYP_ID, RELATEDSTORE_ID, STORE_ID, SEQUENCE, STATE) VALUES (-1, 10003, 10003, 0, 1)",
+					"INSERT INTO STORETRANS (STORE_ID, TRANSPORT_ID, ACTIVE) VALUES (10003, -113, 1)",
+					"INSERT INTO CSEDITATT (CSEDITATT_ID, STORE_ID, TRANSPORT_ID, CONNSPECATTNAME, CONNSPECATTVALUE) VALUES (11303, 10003, -113, 'bazaarvoiceShareKey', 'Blank')",
 					"INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (10101, 'U', 1)",
 					"INSERT INTO USERS (USERS_ID, REGISTERTYPE, PROFILETYPE, LANGUAGE_ID) VALUES (10101, 'R', 'C', -1)" };
 			for (String row : rows) {
@@ -124,6 +132,14 @@ class SocialCommerceBVControllerTest {
 		assertEquals(302, logon.status, logon.body);
 		Answer answer = get("SocialCommerceBVController?storeId=10002&langId=-1", logon.cookie);
 		assertTrue(answer.body.contains("_ERROR_SC_ADAPTER_NOT_ENABLED"), answer.status + " " + answer.body);
+	}
+
+	@Test
+	void aStoreWithoutASharedKeyRefuses() throws Exception {
+		Answer logon = get("Logon?storeId=10003&logonId=reviewer&logonPassword=passw0rd&URL=StoreView&reLogonURL=LogonForm", null);
+		assertEquals(302, logon.status, logon.body);
+		Answer answer = get("SocialCommerceBVController?storeId=10003&langId=-1", logon.cookie);
+		assertTrue(answer.body.contains("_ERROR_SC_MISSING_SHAREDKEY"), answer.status + " " + answer.body);
 	}
 
 	private static final class Answer {
