@@ -90,4 +90,24 @@ public class OrderBean extends ECEntityBean {
 		if (h.containsKey("notificationId")) notificationId = (java.lang.Long) h.get("notificationId");
 		if (h.containsKey("editorId")) editorId = (java.lang.Long) h.get("editorId");
 	}
+
+	/**
+	 * The items of this order (ORDERITEMS rows of its ORDERS_ID), through the order item home's findByOrder.
+	 */
+	public OrderItemAccessBean[] getOrderItems() throws java.rmi.RemoteException {
+		java.util.Vector items = new java.util.Vector();
+		try {
+			java.util.Enumeration e = new OrderItemAccessBean().findByOrder(orderId);
+			while (e.hasMoreElements()) {
+				items.addElement(e.nextElement());
+			}
+		} catch (javax.ejb.FinderException e) {
+			// no items
+		} catch (javax.naming.NamingException e) {
+			throw new java.rmi.RemoteException("order item home not found", e);
+		}
+		OrderItemAccessBean[] result = new OrderItemAccessBean[items.size()];
+		items.copyInto(result);
+		return result;
+	}
 }
