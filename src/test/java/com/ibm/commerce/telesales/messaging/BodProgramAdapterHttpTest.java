@@ -73,6 +73,12 @@ class BodProgramAdapterHttpTest {
 					+ " VALUES (8001, 10001, 5001, 'P', 'USD', 10, CURRENT_TIMESTAMP)");
 			s.executeUpdate("INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, STATUS, CURRENCY, TOTALPRODUCTPRICE, LASTUPDATE)"
 					+ " VALUES (8002, 10001, 5001, 'Q', 'USD', 5, CURRENT_TIMESTAMP)");
+			// the quote's line: two of a catalog entry
+			s.executeUpdate("INSERT INTO CATENTRY (CATENTRY_ID, MEMBER_ID, CATENTTYPE_ID, PARTNUMBER, MARKFORDELETE, BUYABLE) VALUES (7001, -2000, 'ItemBean', 'SKU-7001', 0, 1)");
+			s.executeUpdate("INSERT INTO CATENTDESC (CATENTRY_ID, LANGUAGE_ID, NAME, SHORTDESCRIPTION, LONGDESCRIPTION, PUBLISHED) VALUES (7001, -1, 'Widget', 'A widget', 'A blue widget', 1)");
+			s.executeUpdate("INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, MEMBER_ID, CATENTRY_ID, PARTNUMBER, CURRENCY, STATUS, INVENTORYSTATUS,"
+					+ " QUANTITY, ALLOCATEDQUANTITY, PRICE, TOTALPRODUCT, CORRELATIONGROUP, TIMECREATED, LASTUPDATE, ESTIMATEDSHIPPINGTIME)"
+					+ " VALUES (9001, 8002, 5001, 7001, 'SKU-7001', 'USD', 'Q', 'AVL', 2, 2, 2.5, 5, 9001, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)");
 			s.executeUpdate("INSERT INTO TKLRREASON (TKLRREASON_ID, STORE_ID, SYSTEMDEFINED, CODE, TICKLEFREQUENCY, MARKFORDELETE) VALUES (1, 10001, 1, 'CALLBACK', 1, 0)");
 			s.executeUpdate("INSERT INTO TKLRREASONDSC (TKLRREASON_ID, LANGUAGE_ID, DESCRIPTION) VALUES (1, -1, 'Call the customer back')");
 			s.executeUpdate("INSERT INTO TICKLER (TICKLER_ID, STATUS, STORE_ID, ACTIONOBJECTTYPE, ACTIONOBJECT, TKLRREASON_ID, RESPONSIBLEMEMBER,"
@@ -194,6 +200,8 @@ class BodProgramAdapterHttpTest {
 		String answer = post(get("Quote", "<SelectExpression name=\"MemberId\">5001</SelectExpression>"));
 		assertTrue(answer.startsWith("200 ") && answer.contains("<ShowQuote "), answer);
 		assertTrue(answer.contains("<Quote>") && answer.contains("<oa:Id>8002</oa:Id>"), answer);
+		// the quote carries its line from ORDERITEMS
+		assertTrue(answer.contains("<oa:LineNumber>9001</oa:LineNumber>") && answer.contains("<oa:Id>SKU-7001</oa:Id>"), answer);
 		assertEquals(-1, answer.indexOf("<oa:Id>8001</oa:Id>"), answer);
 		assertEquals(-1, post(get("Quote", "<SelectExpression name=\"MemberId\">5002</SelectExpression>")).indexOf("<Quote>"));
 		// before a store is open the client asks with the store 0: the quotes of any store
