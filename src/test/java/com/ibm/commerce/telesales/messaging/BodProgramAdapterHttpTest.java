@@ -202,6 +202,8 @@ class BodProgramAdapterHttpTest {
 		assertTrue(answer.contains("<Quote>") && answer.contains("<oa:Id>8002</oa:Id>"), answer);
 		// the quote carries its line from ORDERITEMS
 		assertTrue(answer.contains("<oa:LineNumber>9001</oa:LineNumber>") && answer.contains("<oa:Id>SKU-7001</oa:Id>"), answer);
+		// and the store the client opens before the quote
+		assertTrue(answer.replaceAll(">\\s+<", "><").contains("<Store><StoreId>10001</StoreId><Type>B2C</Type></Store>"), answer);
 		assertEquals(-1, answer.indexOf("<oa:Id>8001</oa:Id>"), answer);
 		assertEquals(-1, post(get("Quote", "<SelectExpression name=\"MemberId\">5002</SelectExpression>")).indexOf("<Quote>"));
 		// before a store is open the client asks with the store 0: the quotes of any store

@@ -204,6 +204,9 @@ public class TelesalesOrderUtil {
 		e.printStackTrace();
 	}
 
+	// the order's store, which the client opens before it opens the order
+	buildStoreElement(xmlDoc_, header, orderBean);
+
 	
 
 	// now iterate through all the order lines
@@ -914,6 +917,9 @@ public class TelesalesOrderUtil {
 		e.printStackTrace();
 	}
 
+	// the order's store, which the client opens before it opens the order
+	buildStoreElement(xmlDoc_, header, orderBean);
+
 	
 
 	// now iterate through all the order lines
@@ -1068,4 +1074,22 @@ public class TelesalesOrderUtil {
         return amountStr;
 	}
                                                                                                                                              
+
+    /**
+     * Writes the Store of an order header (StoreId and Type, as the logon reply writes a store),
+     * which the client reads into its sales container.
+     */
+    private static void buildStoreElement(Document xmlDoc_, Element header, OrderDataBean orderBean) {
+	try {
+	    String storeId = ((OrderAccessBean)orderBean).getStoreEntityId();
+	    com.ibm.commerce.common.objects.StoreAccessBean sab = new com.ibm.commerce.common.objects.StoreAccessBean();
+	    sab.setInitKey_storeEntityId(storeId);
+	    Element store = xmlDoc_.createElement("Store");
+	    header.appendChild(store);
+	    TelesalesNounUtil.createWithChildText(xmlDoc_, store, "StoreId", storeId);
+	    TelesalesNounUtil.createWithChildText(xmlDoc_, store, "Type", sab.getStoreType());
+	} catch (Exception e) {
+	    System.out.println("BodResponseBuilderSyncOrder exception occured reading the order's store" + e.getMessage());
+	}
+    }
 }
