@@ -25,7 +25,7 @@ public class TelesalesLauncher
 		"org.eclipse.equinox.registry", "org.eclipse.equinox.preferences", "org.eclipse.core.contenttype", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		"org.eclipse.equinox.app", "org.eclipse.core.expressions", "org.eclipse.help", "org.eclipse.core.commands", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 		"org.eclipse.swt", "org.eclipse.swt.gtk.linux.x86_64", "org.eclipse.jface", "org.eclipse.core.databinding", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-		"org.eclipse.jface.databinding", "org.eclipse.ui.workbench", "org.eclipse.ui" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		"org.eclipse.jface.databinding", "org.eclipse.ui.workbench", "org.eclipse.ui", "org.eclipse.ui.forms" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 
 	public static void main(String[] args) throws Exception
 	{
