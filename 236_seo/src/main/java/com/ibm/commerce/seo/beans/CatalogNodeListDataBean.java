@@ -355,6 +355,11 @@ public class CatalogNodeListDataBean extends SmartDataBeanImpl
 		} catch (ECException ece) {
 			if (traceEnabled) throwing(methodName, ece);
 			throw ece;
+		} catch (Exception ex) {
+			if (traceEnabled) throwing(methodName, ex);
+			com.ibm.commerce.exception.ECSystemException ece = new com.ibm.commerce.exception.ECSystemException(
+					com.ibm.commerce.ras.ECMessage._ERR_GENERIC, getClass().getName(), methodName, new Object[] {ex.getMessage()}, ex);
+			throw ece;
 		} finally {
 			try {
 				// A RollbackException on commit is swallowed, so a failed commit does not reach

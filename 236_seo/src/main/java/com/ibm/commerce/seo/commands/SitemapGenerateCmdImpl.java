@@ -976,7 +976,7 @@ public class SitemapGenerateCmdImpl extends ControllerCommandImpl implements Sit
 			 * store access beans and convert them to an array of objects so
 			 * that we may loop through each object.
 			 */
-			Object[] stores = storeAB.findAllStores().toArray();
+			Object[] stores = java.util.Collections.list(storeAB.findAllStores()).toArray();
 			if (logger.isLoggable(Level.FINER)) {
 				logger.logp(Level.FINER, CLASS_NAME, "setDefaultStoreIdAndSitemapView", "find " + stores.length + " stores in the site. ");
 			}

@@ -1,10 +1,19 @@
 package com.ibm.commerce.search.beans;
 
+import com.ibm.commerce.base.objects.ServerJDBCHelperAccessBean;
 import com.ibm.commerce.catalog.beans.CatalogEntryDataBean;
+import com.ibm.commerce.component.cache.config.CacheConfigInfo;
+import com.ibm.commerce.component.cache.datatype.CachedCollectionEnumeration;
+import com.ibm.commerce.component.cache.finder.AbstractFinderResult;
+import com.ibm.commerce.component.cache.finder.Cache;
+import com.ibm.commerce.component.cache.finder.CacheableDataGenerator;
+import com.ibm.commerce.component.cache.finder.FinderResult;
 import com.ibm.commerce.search.base.Result;
 import com.ibm.commerce.search.catalog.CatEntryIdentifierAttributeInfo;
 
+import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.StringTokenizer;
 import java.util.Vector;
@@ -91,6 +100,10 @@ public class CatEntrySearchListDataBean extends SearchBaseDataBean {
 	private String iOrderBy1 = null;
 
 	private CatalogEntryDataBean[] iResultList = null;
+
+	private boolean iUseCachedCollectionEnumeration = false;
+
+	private CachedCollectionEnumeration iCachedResult = null;
 
 	public CatEntrySearchListDataBean() {
 		super();
@@ -222,6 +235,19 @@ public class CatEntrySearchListDataBean extends SearchBaseDataBean {
 		iOrderBy1 = orderBy1;
 	}
 
+	/**
+	 * Whether the search keeps its rows as an enumeration read in chunks through the finder
+	 * result cache (getCachedResult), from the begin index on, instead of one page.
+	 */
+	public void setUseCachedCollectionEnumeration(boolean useCachedCollectionEnumeration) {
+		iUseCachedCollectionEnumeration = useCachedCollectionEnumeration;
+	}
+
+	/** The rows of the search, each a List of its columns, when the cached enumeration is used. */
+	public CachedCollectionEnumeration getCachedResult() {
+		return iCachedResult;
+	}
+
 	/** The language of the descriptions searched: the one set, else that of the command context. */
 	protected String getSearchLanguageId() {
 		if (iLangId != null && iLangId.length() > 0) {
@@ -347,7 +373,53 @@ public class CatEntrySearchListDataBean extends SearchBaseDataBean {
 			sql.append(" ORDER BY ").append(orderBy);
 		}
 		iResultList = null;
+		if (iUseCachedCollectionEnumeration) {
+			iCachedResult = getCachedCollectionEnumeration(sql.toString(), parameters);
+			return;
+		}
 		executeQuery(sql.toString(), parameters);
+	}
+
+	/**
+	 * The rows of the query as an enumeration over the finder result cache: the finder arguments
+	 * are the SQL and its parameters, to which the enumeration adds the chunk size and the chunk
+	 * index; each chunk is the rows of that chunk.
+	 */
+	private CachedCollectionEnumeration getCachedCollectionEnumeration(String sql, List<Object> parameters)
+			throws Exception {
+		Serializable[] finderArgs = new Serializable[parameters.size() + 1];
+		finderArgs[0] = sql;
+		for (int i = 0; i < parameters.size(); i++) {
+			finderArgs[i + 1] = (Serializable) parameters.get(i);
+		}
+		FinderResult finderResult = new FinderResult();
+		finderResult.setFinderName(CatEntrySearchListDataBean.class.getName() + ".populate");
+		finderResult.setFinderArgs(finderArgs);
+		finderResult.setCacheableDataGenerator(new ChunkGenerator());
+		return CachedCollectionEnumeration.newCachedCollectionEnumeration(new Cache(), finderResult,
+				new CacheConfigInfo(CatEntrySearchListDataBean.class.getName()), null, Math.max(getBeginIndexValue(), 0));
+	}
+
+	private int getBeginIndexValue() {
+		return Integer.parseInt(getBeginIndex());
+	}
+
+	/** Runs the query of the finder arguments and answers the rows of the chunk they name. */
+	private static class ChunkGenerator implements CacheableDataGenerator, Serializable {
+
+		public Collection generateCacheableData(AbstractFinderResult aFinderResult) throws Exception {
+			List args = aFinderResult.getFinderArgs();
+			int chunkSize = ((Integer) args.get(args.size() - 2)).intValue();
+			int chunkIndex = ((Integer) args.get(args.size() - 1)).intValue();
+			Object[] parameters = args.subList(1, args.size() - 2).toArray();
+			Vector rows = new ServerJDBCHelperAccessBean().executeParameterizedQuery((String) args.get(0), parameters);
+			if (chunkSize <= 0) {
+				return rows;
+			}
+			int begin = Math.min(chunkIndex * chunkSize, rows.size());
+			int end = Math.min(begin + chunkSize, rows.size());
+			return new ArrayList(rows.subList(begin, end));
+		}
 	}
 
 	private void appendTypes(StringBuilder where, List<Object> parameters) {

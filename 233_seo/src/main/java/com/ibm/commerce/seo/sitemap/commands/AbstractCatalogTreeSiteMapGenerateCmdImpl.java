@@ -316,7 +316,15 @@ public abstract class AbstractCatalogTreeSiteMapGenerateCmdImpl extends TaskComm
 			}
 			
 			/* Validate whether store supports languages */
-			Integer[] intLanguageIds = storeAB.getSupportedLanguageIds();
+			Integer[] intLanguageIds;
+			try {
+				intLanguageIds = storeAB.getSupportedLanguageIds();
+			} catch (java.rmi.RemoteException | javax.ejb.CreateException | javax.ejb.FinderException | javax.naming.NamingException ex) {
+				ECApplicationException ece = new ECApplicationException(ECMessage._ERR_GENERIC, CLASSNAME, METHODNAME,
+						new Object[] {ex.getMessage()});
+				ece.setThrowable(ex);
+				throw ece;
+			}
 			// iLanguageIds and iLanguageNames are filled in the same order and have the same
 			// length, and the main loop indexes both with the same j.
 			iLanguageIds = new int[intLanguageIds.length];
@@ -466,7 +474,16 @@ public abstract class AbstractCatalogTreeSiteMapGenerateCmdImpl extends TaskComm
 				setCatalogNodeListDataBean(catalogNodeListDataBean);
 				
 				/* Activate the DB */
-				DataBeanManager.activate(catalogNodeListDataBean, getCommandContext());
+				try {
+					DataBeanManager.activate(catalogNodeListDataBean, getCommandContext());
+				} catch (ECException ex) {
+					throw ex;
+				} catch (Exception ex) {
+					ECApplicationException ece = new ECApplicationException(ECMessage._ERR_GENERIC, CLASSNAME, METHODNAME,
+							new Object[] {ex.getMessage()});
+					ece.setThrowable(ex);
+					throw ece;
+				}
 			}
 			
 			// The capacity is sized to the URL limit, because the loop never adds more records
