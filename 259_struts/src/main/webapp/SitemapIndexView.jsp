@@ -1,7 +1,7 @@
 <%@ page contentType="text/xml;charset=UTF-8" session="false" %><%--
   The sitemap index view (SitemapIndexView of SitemapGenerate): when a store's sitemap takes more than one file, a
   <sitemap> per file (indexFile: the files' names, comma separated), each the compressed file that the command adds
-  to the store module's root, on the host HostName (else the host of the request).
+  to the store module's root, on the host hostName (else the host of the request).
 --%><%!
 	private static String xml(Object value) {
 		String s = value == null ? "" : String.valueOf(value);
@@ -19,12 +19,20 @@
 		}
 		return sb.toString();
 	}
+
+	private static String value(HttpServletRequest request, String name) {
+		Object value = request.getAttribute(name);
+		if (value == null) {
+			value = request.getParameter(name);
+		}
+		return value == null ? null : String.valueOf(value);
+	}
 %><%
-	String host = request.getParameter("HostName");
+	String host = value(request, "hostName");
 	if (host == null || host.length() == 0) {
 		host = request.getServerName() + (request.getServerPort() == 80 ? "" : ":" + request.getServerPort());
 	}
-	String files = request.getParameter("indexFile");
+	String files = value(request, "indexFile");
 	StringBuilder sitemaps = new StringBuilder();
 	if (files != null && files.length() > 0) {
 		String[] names = files.split(",");

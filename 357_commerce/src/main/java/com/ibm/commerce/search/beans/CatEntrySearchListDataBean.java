@@ -3,6 +3,7 @@ package com.ibm.commerce.search.beans;
 import com.ibm.commerce.base.objects.ServerJDBCHelperAccessBean;
 import com.ibm.commerce.catalog.beans.CatalogEntryDataBean;
 import com.ibm.commerce.component.cache.config.CacheConfigInfo;
+import com.ibm.commerce.component.cache.register.CachesContainer;
 import com.ibm.commerce.component.cache.datatype.CachedCollectionEnumeration;
 import com.ibm.commerce.component.cache.finder.AbstractFinderResult;
 import com.ibm.commerce.component.cache.finder.Cache;
@@ -396,8 +397,14 @@ public class CatEntrySearchListDataBean extends SearchBaseDataBean {
 		finderResult.setFinderName(CatEntrySearchListDataBean.class.getName() + ".populate");
 		finderResult.setFinderArgs(finderArgs);
 		finderResult.setCacheableDataGenerator(new ChunkGenerator());
-		return CachedCollectionEnumeration.newCachedCollectionEnumeration(new Cache(), finderResult,
-				new CacheConfigInfo(CatEntrySearchListDataBean.class.getName()), null, Math.max(getBeginIndexValue(), 0));
+		// the cache of the search's name; without a distributed map for it (no command cache either), the chunks are
+		// kept in the transaction's cache only
+		CacheConfigInfo cacheInfo = CachesContainer.getCacheInfo(CatEntrySearchListDataBean.class.getName());
+		if (cacheInfo.getDistributedMapOrNull() == null) {
+			cacheInfo = new CacheConfigInfo(CatEntrySearchListDataBean.class.getName()).setDynamicCachingEnabled(false);
+		}
+		return CachedCollectionEnumeration.newCachedCollectionEnumeration(new Cache(), finderResult, cacheInfo, null,
+				Math.max(getBeginIndexValue(), 0));
 	}
 
 	private int getBeginIndexValue() {

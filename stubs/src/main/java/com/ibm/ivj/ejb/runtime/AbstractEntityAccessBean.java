@@ -136,16 +136,33 @@ public abstract class AbstractEntityAccessBean extends AbstractAccessBean {
         commitCopyHelper(ejbRef);
     }
 
-    /** An access bean of this bean's own class around each entity. */
+    /**
+     * An access bean of this bean's own class around each entity; for a data bean that extends an access bean, of
+     * the access bean class it extends (the nearest class that wraps an entity).
+     */
     protected AbstractEntityAccessBean createAccessBeans(EJBObject ejb) throws RemoteException {
         if (ejb == null) {
             return null;
         }
         try {
-            Constructor c = getClass().getConstructor(EJBObject.class);
+            Class type = getClass();
+            while (type.getSuperclass() != null && type.getSuperclass() != AbstractEntityAccessBean.class
+                    && !hasEntityConstructor(type)) {
+                type = type.getSuperclass();
+            }
+            Constructor c = type.getConstructor(EJBObject.class);
             return (AbstractEntityAccessBean) c.newInstance(ejb);
         } catch (Exception ex) {
             throw new RemoteException("cannot make an access bean of " + getClass().getName(), ex);
+        }
+    }
+
+    private static boolean hasEntityConstructor(Class type) {
+        try {
+            type.getConstructor(EJBObject.class);
+            return true;
+        } catch (NoSuchMethodException e) {
+            return false;
         }
     }
 

@@ -87,12 +87,16 @@ public class AppServerDispatcher {
 	/** The servlet mapped exactly at the path, else the compiled page class of the path's file name. */
 	private Servlet pageFor(String path) throws IOException, ServletException {
 		String className = null;
+		Map<String, String> parameters = new HashMap<String, String>();
 		for (Iterator<? extends ServletRegistration> it = context.getServletRegistrations().values().iterator(); it.hasNext() && className == null;) {
 			ServletRegistration registration = it.next();
 			if (registration.getMappings().contains(path)) {
 				className = registration.getClassName();
+				// the mapped servlet's configuration (a page file's servlet: the JSP engine's settings)
+				parameters.putAll(registration.getInitParameters());
 			}
 		}
+		final Map<String, String> initParameters = parameters;
 		if (className == null) {
 			String name = path.substring(path.lastIndexOf('/') + 1);
 			if (name.endsWith(".jsp")) {
@@ -100,7 +104,7 @@ public class AppServerDispatcher {
 			}
 			className = "org.apache.jsp._" + name;
 		}
-		String key = System.identityHashCode(context) + ":" + className;
+		String key = System.identityHashCode(context) + ":" + className + (className.startsWith("org.apache.jsp.") ? "" : ":" + path);
 		synchronized (PAGES) {
 			Servlet page = PAGES.get(key);
 			if (page == null) {
@@ -121,11 +125,11 @@ public class AppServerDispatcher {
 					}
 
 					public String getInitParameter(String name) {
-						return null;
+						return initParameters.get(name);
 					}
 
 					public Enumeration<String> getInitParameterNames() {
-						return Collections.enumeration(new ArrayList<String>());
+						return Collections.enumeration(new ArrayList<String>(initParameters.keySet()));
 					}
 				});
 				PAGES.put(key, page);
