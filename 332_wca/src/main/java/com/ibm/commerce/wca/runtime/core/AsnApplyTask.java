@@ -1,6 +1,6 @@
 package com.ibm.commerce.wca.runtime.core;
 
-import com.ibm.commerce.wca.util.OrderedHashtable;
+import com.ibm.commerce.tools.util.OrderedHashtable;
 
 /**
  * One run of the SQL replication Apply program for a subscription set: the nested

@@ -2,7 +2,7 @@ package com.ibm.commerce.wca.runtime.core;
 
 import com.ibm.commerce.wca.runtime.ras.WCACheckedException;
 import com.ibm.commerce.wca.runtime.ras.WCAECTrace;
-import com.ibm.commerce.wca.util.OrderedHashtable;
+import com.ibm.commerce.tools.util.OrderedHashtable;
 import com.ibm.commerce.wca.util.StdErrThread;
 import com.ibm.commerce.wca.util.StdOutThread;
 import com.ibm.commerce.wca.util.WCADBConnectionHelper;

@@ -3,7 +3,7 @@ package com.ibm.commerce.wca.runtime.core;
 import com.ibm.commerce.wca.runtime.ras.WCACheckedException;
 import com.ibm.commerce.wca.runtime.ras.WCAECTrace;
 import com.ibm.commerce.wca.runtime.ras.WCARuntimeException;
-import com.ibm.commerce.wca.util.OrderedHashtable;
+import com.ibm.commerce.tools.util.OrderedHashtable;
 import com.ibm.commerce.wca.util.WCADBConnectionHelper;
 import com.ibm.commerce.wca.util.WCAUTILS;
 
