@@ -4,6 +4,7 @@ import com.ibm.etill.framework.cassette.APIResponse;
 import com.ibm.etill.framework.cassette.AdminRequest;
 import com.ibm.etill.framework.cassette.Cassette;
 import com.ibm.etill.framework.payapi.ETillAbortOperation;
+import com.ibm.etill.framework.supervisor.PaymentServerThread;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -57,29 +58,58 @@ public abstract class CassetteAdmin extends AdminObject {
 	}
 
 	/**
-	 * Lets the cassette check an administration request before the framework
-	 * changes anything; a rejection is thrown with the cassette's return codes.
+	 * Lets the cassette that the request names check an administration request before the
+	 * framework changes anything; a rejection is thrown with the cassette's return codes.
 	 */
-	protected void validateExtension(AdminRequest request) throws ETillAbortOperation {
+	protected static void validateExtension(AdminRequest request) throws ETillAbortOperation {
 		request.setValidationMode(true);
 		serviceExtension(request);
 	}
 
 	/**
-	 * Hands an administration request to the cassette to carry out its part; a
+	 * Hands an administration request to the cassette that it names to carry out its part; a
 	 * failure is thrown with the cassette's return codes.
 	 */
-	protected void processExtension(AdminRequest request) throws ETillAbortOperation {
+	protected static void processExtension(AdminRequest request) throws ETillAbortOperation {
 		request.setValidationMode(false);
 		serviceExtension(request);
 	}
 
-	private void serviceExtension(AdminRequest request) throws ETillAbortOperation {
+	private static void serviceExtension(AdminRequest request) throws ETillAbortOperation {
+		CassetteAdmin cassetteAdmin = request.getCassette();
+		if (cassetteAdmin == null || cassetteAdmin.cassette == null) {
+			throw new ETillAbortOperation((short) 2, (short) 601);
+		}
 		APIResponse response = new APIResponse(request.getConnection());
-		cassette.service(request, response);
+		cassetteAdmin.cassette.service(request, response);
 		if (response.getPrimaryRC() != 0) {
 			throw new ETillAbortOperation(response.getPrimaryRC(), response.getSecondaryRC());
 		}
 	}
+
+	public abstract void startObject() throws ETillAbortOperation;
+
+	public abstract void stopObject() throws ETillAbortOperation;
+
+	/**
+	 * Brings the running cassette in line with its stored configuration after a change was
+	 * committed: an enabled cassette that is not active is started, an active one that was
+	 * disabled is stopped; the state they reach is committed with the current commit point.
+	 */
+	public void processConfigurationChanges() throws ETillAbortOperation {
+		if (getEnabled() && !getActive()) {
+			startObject();
+		} else if (!getEnabled() && getActive()) {
+			stopObject();
+		} else {
+			return;
+		}
+		PaymentServerThread.getCommitPoint().commit();
+	}
+
+	/**
+	 * The approved payments of the cassette whose approval has expired.
+	 */
+	public abstract Vector getExpiredPaymentsForCassette(String cassette) throws ETillAbortOperation;
 
 } // CassetteAdmin

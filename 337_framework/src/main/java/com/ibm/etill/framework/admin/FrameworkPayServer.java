@@ -5,6 +5,7 @@ import com.ibm.etill.framework.log.ErrorLog;
 import com.ibm.etill.framework.log.Trace;
 import com.ibm.etill.framework.payapi.ETillAbortOperation;
 import com.ibm.etill.framework.supervisor.PaymentServerThread;
+import com.ibm.etill.framework.supervisor.TimerThread;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -26,7 +27,14 @@ public final class FrameworkPayServer extends AdminObject {
 	/** The pay server single instance */
 	private static FrameworkPayServer payServer = null;
 
+	/** The pay server's timer, started with the pay server. */
+	private TimerThread tillTimer = null;
+
 	private FrameworkPayServer() {
+	}
+
+	public TimerThread getTillTimer() {
+		return tillTimer;
 	}
 
 	/**
@@ -60,14 +68,23 @@ public final class FrameworkPayServer extends AdminObject {
 	}
 
 	/**
-	 * Marks the pay server active; the state is written when the current commit
-	 * point is committed.
+	 * Marks the pay server active, starts its timer and its installed cassettes; the
+	 * state is written when the current commit point is committed.
 	 */
 	public void startObject() throws ETillAbortOperation {
 		if (Trace.isAnyoneTracing())
 			Trace.traceFunctionEntry("MPF", "FrameworkPayServer.startObject");
 		setActive(true);
 		PaymentServerThread.getCommitPoint().addToUpdateList(this);
+		if (tillTimer == null) {
+			tillTimer = new TimerThread(new ThreadGroup("ETillTimerThreadGroup"), "TimerThread");
+			tillTimer.start();
+		}
+		// Each installed cassette starts with the pay server (an enabled one only).
+		Object[] cassettes = CassetteAdmin.cassetteCollection.values().toArray();
+		for (int i = 0; i < cassettes.length; i++) {
+			((CassetteAdmin) cassettes[i]).startObject();
+		}
 		if (Trace.isAnyoneTracing())
 			Trace.traceFunctionExit("MPF", "FrameworkPayServer.startObject");
 	}

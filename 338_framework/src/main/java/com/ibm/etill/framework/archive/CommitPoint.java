@@ -1,5 +1,7 @@
 package com.ibm.etill.framework.archive;
 
+import com.ibm.etill.framework.eventmgr.EventManager;
+import com.ibm.etill.framework.eventmgr.PSEvent;
 import com.ibm.etill.framework.log.ETillRuntimeException;
 import com.ibm.etill.framework.log.Trace;
 import com.ibm.etill.framework.payapi.ETillAbortOperation;
@@ -19,6 +21,7 @@ public class CommitPoint {
 	private Vector createList = new Vector();
 	private Vector updateList = new Vector();
 	private Vector deleteList = new Vector();
+	private Vector eventList = new Vector();
 
 	public CommitPoint() {
 	}
@@ -59,6 +62,14 @@ public class CommitPoint {
 	}
 
 	/**
+	 * Queues an event that is handed to the event manager once the commit has written the
+	 * changes it reports; a failed commit drops it.
+	 */
+	public void addToEventList(PSEvent event) {
+		eventList.addElement(event);
+	}
+
+	/**
 	 * Writes the queued objects in one transaction: first the new records, then
 	 * the updates, then the deletions. The lists are emptied whether the commit
 	 * succeeds or not. A failure is thrown as an ETillRuntimeException that
@@ -71,6 +82,7 @@ public class CommitPoint {
 		}
 		try {
 			if (createList.isEmpty() && updateList.isEmpty() && deleteList.isEmpty()) {
+				EventManager.postEvents(eventList);
 				return;
 			}
 			ETillArchive archive = new ETillArchive();
@@ -93,12 +105,14 @@ public class CommitPoint {
 				throw e;
 			}
 			archive.commitAndCloseTransaction(conn);
+			EventManager.postEvents(eventList);
 		} catch (ETillAbortOperation e) {
 			throw new ETillRuntimeException("Commit failed: " + e.toString(), e.getPrimaryRC(), e.getSecondaryRC());
 		} finally {
 			createList.removeAllElements();
 			updateList.removeAllElements();
 			deleteList.removeAllElements();
+			eventList.removeAllElements();
 			if (Trace.isAnyoneTracing()) {
 				Trace.traceFunctionExit("MPF", "CommitPoint.commit");
 			}

@@ -1,7 +1,9 @@
 package com.ibm.etill.framework.cassette;
 
+import com.ibm.etill.framework.admin.CassetteAdmin;
 import com.ibm.etill.framework.io.ETillConnection;
 import com.ibm.etill.framework.payapi.ParameterTable;
+import com.ibm.etill.framework.supervisor.AdminObjectKey;
 
 /**
  * An administration request for a cassette (create, modify or delete a merchant's payment
@@ -46,6 +48,18 @@ public class AdminRequest extends APIRequest {
 
 	public void setValidationMode(boolean validationMode) {
 		this.validationMode = validationMode;
+	}
+
+	/**
+	 * The administration object of the cassette the request is for; null when no cassette of
+	 * that name is loaded.
+	 */
+	public CassetteAdmin getCassette() {
+		return (CassetteAdmin) CassetteAdmin.cassetteCollection.get(new AdminObjectKey(cassetteName));
+	}
+
+	public String getCassetteName() {
+		return cassetteName;
 	}
 
 } // AdminRequest

@@ -62,6 +62,40 @@ public class PlatformCode {
 	}
 
 	/**
+	 * The framework's version: $FV of PMFrameworkVersion.properties on the class path, "unknown"
+	 * when there is none.
+	 */
+	public String myGetFrameworkVersion() {
+		return readVersion("PMFrameworkVersion.properties", "$FV");
+	}
+
+	/**
+	 * A cassette's version: $CV of <cassette>Version.properties on the class path, "unknown" when
+	 * there is none.
+	 */
+	public String myGetCassetteVersion(String cassetteName) {
+		return readVersion(cassetteName + "Version.properties", "$CV");
+	}
+
+	private String readVersion(String propFilename, String key) {
+		String version = "unknown";
+		ClassLoader loader = this.getClass().getClassLoader();
+		java.io.InputStream is = (loader != null) ? loader.getResourceAsStream(propFilename)
+		                                          : ClassLoader.getSystemResourceAsStream(propFilename);
+		if (is != null) {
+			try {
+				java.util.Properties p = new java.util.Properties();
+				p.load(is);
+				version = p.getProperty(key, "unknown");
+			} catch (java.io.IOException e) {
+			} finally {
+				try { is.close(); } catch (java.io.IOException e) { }
+			}
+		}
+		return version;
+	}
+
+	/**
 	 * Reads the platform's own parameters. Nothing to read on this platform.
 	 */
 	public void getMyPlatformParms() throws ETillAbortOperation {

@@ -1,9 +1,15 @@
 package com.ibm.etill.framework.supervisor;
 
+import com.ibm.etill.framework.admin.CassetteAdmin;
+import com.ibm.etill.framework.cassette.APIResponse;
+import com.ibm.etill.framework.cassette.ApprovalExpirationRequest;
 import com.ibm.etill.framework.cassette.Cassette;
 import com.ibm.etill.framework.cassette.CassetteWorkItem;
 import com.ibm.etill.framework.payapi.Batch;
 import com.ibm.etill.framework.payapi.BatchKey;
+import com.ibm.etill.framework.payapi.ETillAbortOperation;
+import com.ibm.etill.framework.payapi.Payment;
+import com.ibm.etill.framework.log.Trace;
 
 import java.util.Vector;
 
@@ -63,6 +69,55 @@ public final class FrameworkSupervisor extends Supervisor {
 
 	public static long getApprovalExpirationDelayTimeInMins() {
 		return approvalExpirationDelayTimeInMins;
+	}
+
+	/**
+	 * Puts the approval expiration of a started cassette on the timer queue: when it is due, each
+	 * approved payment of the cassette whose approval has expired is handed to the cassette as an
+	 * ApprovalExpirationRequest, and the next run is scheduled one delay later. The first run is
+	 * due at once when firstTime is set, else one delay later. Without a delay (0 or less)
+	 * approvals do not expire and nothing is scheduled.
+	 */
+	public static void scheduleApprovalExpiration(CassetteAdmin cassetteAdmin, boolean firstTime) throws ETillAbortOperation {
+		if (approvalExpirationDelayTimeInMins <= 0L) {
+			return;
+		}
+		long delay = approvalExpirationDelayTimeInMins * 60L * 1000L;
+		long due = System.currentTimeMillis() + (firstTime ? 0L : delay);
+		addItemToTimerQueue(new TimeableTransaction(new ApprovalExpirationWorkItem(cassetteAdmin), due));
+	}
+
+	/**
+	 * The periodic approval expiration of one cassette (see scheduleApprovalExpiration).
+	 */
+	private static final class ApprovalExpirationWorkItem extends CassetteWorkItem {
+
+		private CassetteAdmin cassetteAdmin;
+
+		ApprovalExpirationWorkItem(CassetteAdmin cassetteAdmin) {
+			super(0, cassetteAdmin.getCassette());
+			this.cassetteAdmin = cassetteAdmin;
+		}
+
+		public void doYourWork() throws ETillAbortOperation {
+			if (!cassetteAdmin.getActive()) {
+				return;
+			}
+			Vector expired = cassetteAdmin.getExpiredPaymentsForCassette(cassetteAdmin.getCassetteName());
+			for (int i = 0; i < expired.size(); i++) {
+				Payment payment = (Payment) expired.elementAt(i);
+				APIResponse response = new APIResponse(null);
+				try {
+					getCassette().service(new ApprovalExpirationRequest(payment), response);
+					getThreadCommitPoint().commit();
+				} catch (ETillAbortOperation e) {
+					if (Trace.isAnyoneTracing()) {
+						Trace.traceDebug("MPF", "Approval expiration of payment " + payment.getTransactionNumber() + " ended with " + e.toString());
+					}
+				}
+			}
+			scheduleApprovalExpiration(cassetteAdmin, false);
+		}
 	}
 
 } // FrameworkSupervisor
