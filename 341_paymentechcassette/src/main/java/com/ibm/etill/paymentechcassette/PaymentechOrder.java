@@ -1,6 +1,7 @@
 package com.ibm.etill.paymentechcassette;
 
 import com.ibm.etill.framework.admin.KeyAdmin;
+import com.ibm.etill.framework.admin.PSCassetteUtil;
 import com.ibm.etill.framework.archive.ETillArchive;
 import com.ibm.etill.framework.cassette.APIRequest;
 import com.ibm.etill.framework.cassette.APIResponse;
@@ -355,13 +356,13 @@ public final class PaymentechOrder implements CassetteOrder, PaymentechConstants
 					}
 					decKey = keyAdminInstance.getSecondKey();
 					if(encryptedPan != null){
-					setPAN(PaymentechPSUtil.method31(encryptedPan, decKey, true).trim());
+					setPAN(PSCassetteUtil.method31(encryptedPan, decKey, true).trim());
 					}
 					if(encryptedCardExpiry != null){
-					setExpiry(PaymentechPSUtil.method31(encryptedCardExpiry, decKey, true).trim());
+					setExpiry(PSCassetteUtil.method31(encryptedCardExpiry, decKey, true).trim());
 					}
 					if(encryptedCVV2 != null){
-					setCardVerifyCode(PaymentechPSUtil.method31(encryptedCVV2, decKey, true).trim());
+					setCardVerifyCode(PSCassetteUtil.method31(encryptedCVV2, decKey, true).trim());
 					}
 				}catch(ETillAbortOperation abo) {
 					throw new ETillInitException("exception occurred while attempting to decrypt the PAN", 0);
@@ -487,7 +488,7 @@ public final class PaymentechOrder implements CassetteOrder, PaymentechConstants
 		}
 
 			if(pan != null) {
-				ETillArchive.addString(PaymentechPSUtil.method30(pan, 24, keyAdminInstance.getFirstKey()),
+				ETillArchive.addString(PSCassetteUtil.method30(pan, 24, keyAdminInstance.getFirstKey()),
 		               pstmt, 
 		               pIndex++);
 			} else {
@@ -495,7 +496,7 @@ public final class PaymentechOrder implements CassetteOrder, PaymentechConstants
 			}
 			
 			if(expiry != null) {
-				ETillArchive.addString(PaymentechPSUtil.method30(expiry, 8, keyAdminInstance.getFirstKey()),
+				ETillArchive.addString(PSCassetteUtil.method30(expiry, 8, keyAdminInstance.getFirstKey()),
 		               pstmt, 
 		               pIndex++);
 			} else {
@@ -503,7 +504,7 @@ public final class PaymentechOrder implements CassetteOrder, PaymentechConstants
 			}
 
 			if(cardVerifyCode != null) {
-				ETillArchive.addString(PaymentechPSUtil.method30(cardVerifyCode, 8, keyAdminInstance.getFirstKey()),
+				ETillArchive.addString(PSCassetteUtil.method30(cardVerifyCode, 8, keyAdminInstance.getFirstKey()),
 		               pstmt, 
 		               pIndex++);
 			}  else {
@@ -605,7 +606,7 @@ public final class PaymentechOrder implements CassetteOrder, PaymentechConstants
 	}
 
 			if(pan != null) {
-				ETillArchive.addString(PaymentechPSUtil.method30(pan, 24, keyAdminInstance.getFirstKey()),
+				ETillArchive.addString(PSCassetteUtil.method30(pan, 24, keyAdminInstance.getFirstKey()),
 		               pstmt, 
 		               pIndex++);
 			} else {
@@ -613,7 +614,7 @@ public final class PaymentechOrder implements CassetteOrder, PaymentechConstants
 			}
 			
 			if(expiry != null) {
-				ETillArchive.addString(PaymentechPSUtil.method30(expiry, 8, keyAdminInstance.getFirstKey()),
+				ETillArchive.addString(PSCassetteUtil.method30(expiry, 8, keyAdminInstance.getFirstKey()),
 		               pstmt, 
 		               pIndex++);	
 			} else {
@@ -621,7 +622,7 @@ public final class PaymentechOrder implements CassetteOrder, PaymentechConstants
 			}
 
 			if(cardVerifyCode != null) {
-				ETillArchive.addString(PaymentechPSUtil.method30(cardVerifyCode, 8, keyAdminInstance.getFirstKey()),
+				ETillArchive.addString(PSCassetteUtil.method30(cardVerifyCode, 8, keyAdminInstance.getFirstKey()),
 		               pstmt, 
 		               pIndex++);
 			} else {
