@@ -1,8 +1,10 @@
 package com.ibm.commerce.foundation.internal.client.lobtools.dhtml;
 
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
-import com.ibm.commerce.foundation.internal.client.lobtools.dhtml.syntax.IApplication;
-import com.ibm.commerce.foundation.internal.client.lobtools.dhtml.syntax.JavaScriptTypeInfo;
+import com.ibm.commerce.migration.lobtools.javascript.JavaScriptHelper;
+import com.ibm.commerce.migration.lobtools.javascript.syntax.IApplication;
+import com.ibm.commerce.migration.lobtools.javascript.syntax.IJavaScriptMethodTypeResolver;
+import com.ibm.commerce.migration.lobtools.javascript.syntax.JavaScriptTypeInfo;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -373,7 +375,7 @@ public class Application
       // inline or child one.
       module.setClassDefinition(new ClassDefinition(module, // the current module
                                                     null, // no mapped name
-                                                    new JavaScriptTypeInfo(this, module, moduleName), // not an inline or child
+                                                    new JavaScriptTypeInfo(this, moduleName), // not an inline or child
                                                     // definition
                                                     null, // no class component ID
                                                     null)); // no mixins
@@ -768,6 +770,92 @@ public class Application
       final String METHODNAME = "logMessage()";
 
       LOGGER.logp(Level.INFO, CLASSNAME, METHODNAME, message);
+   }
+
+
+   private int iResolvedTypeCount = 0;
+
+   private Map<String, JavaScriptTypeInfo> iPrimitiveTypeInfos = new HashMap<String, JavaScriptTypeInfo>();
+
+
+   /**
+    * Counts the type expressions that the parser resolved.
+    */
+   @Override
+   public void incrementResolvedTypeCount() {
+      iResolvedTypeCount++;
+   }
+
+
+   /**
+    * Returns the type of a primitive (string, number, boolean, ...), one instance per name.
+    */
+   @Override
+   public JavaScriptTypeInfo getPrimitiveTypeInfo(String typeName) {
+      JavaScriptTypeInfo typeInfo = iPrimitiveTypeInfos.get(typeName);
+
+      if(typeInfo == null) {
+         typeInfo = new JavaScriptTypeInfo(this, null);
+         typeInfo.setPrimitiveType(typeName);
+         iPrimitiveTypeInfos.put(typeName, typeInfo);
+      }
+
+      return typeInfo;
+   }
+
+
+   /**
+    * The application registers no method type resolvers.
+    */
+   @Override
+   public List<IJavaScriptMethodTypeResolver> getJavaScriptMethodTypeResolvers() {
+      return new ArrayList<IJavaScriptMethodTypeResolver>();
+   }
+
+
+   /**
+    * Returns the type of the class defined by the module of that name, or null.
+    */
+   @Override
+   public JavaScriptTypeInfo getClassTypeInfo(String name) {
+      Module module = getModule(name);
+
+      return module == null || module.getClassDefinition() == null ? null : module.getClassDefinition().getTypeInfo();
+   }
+
+
+   /**
+    * Returns the type of the singleton defined by the module of that name, or null.
+    */
+   @Override
+   public JavaScriptTypeInfo getSingletonTypeInfo(String name) {
+      JavaScriptTypeInfo typeInfo = getClassTypeInfo(name);
+
+      return typeInfo != null && typeInfo.isSingleton() ? typeInfo : null;
+   }
+
+
+   /**
+    * Creates the type of an object literal.
+    */
+   @Override
+   public JavaScriptTypeInfo addObjectType() {
+      JavaScriptTypeInfo typeInfo = new JavaScriptTypeInfo(this, null);
+      typeInfo.setObject(true);
+
+      return typeInfo;
+   }
+
+
+   /**
+    * Creates the type of an array literal.
+    */
+   @Override
+   public JavaScriptTypeInfo addArrayType() {
+      JavaScriptTypeInfo typeInfo = new JavaScriptTypeInfo(this, null);
+      typeInfo.setArray(true);
+
+      return typeInfo;
    }
 
 

@@ -1,22 +1,23 @@
 package com.ibm.commerce.foundation.internal.client.lobtools.dhtml;
 
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
-import com.ibm.commerce.foundation.internal.client.lobtools.dhtml.parser.SyntaxAnalyzer;
-import com.ibm.commerce.foundation.internal.client.lobtools.dhtml.syntax.BaseExpression;
-import com.ibm.commerce.foundation.internal.client.lobtools.dhtml.syntax.BooleanLiteral;
-import com.ibm.commerce.foundation.internal.client.lobtools.dhtml.syntax.CallExpression;
-import com.ibm.commerce.foundation.internal.client.lobtools.dhtml.syntax.ExpressionFragment;
-import com.ibm.commerce.foundation.internal.client.lobtools.dhtml.syntax.IProgramElementMatcher;
-import com.ibm.commerce.foundation.internal.client.lobtools.dhtml.syntax.Identifier;
-import com.ibm.commerce.foundation.internal.client.lobtools.dhtml.syntax.JavaScriptMethodInfo;
-import com.ibm.commerce.foundation.internal.client.lobtools.dhtml.syntax.JavaScriptTypeInfo;
-import com.ibm.commerce.foundation.internal.client.lobtools.dhtml.syntax.MemberExpression;
-import com.ibm.commerce.foundation.internal.client.lobtools.dhtml.syntax.NullLiteral;
-import com.ibm.commerce.foundation.internal.client.lobtools.dhtml.syntax.NumericLiteral;
-import com.ibm.commerce.foundation.internal.client.lobtools.dhtml.syntax.ProgramElement;
-import com.ibm.commerce.foundation.internal.client.lobtools.dhtml.syntax.StatementListFragment;
-import com.ibm.commerce.foundation.internal.client.lobtools.dhtml.syntax.StringLiteral;
-import com.ibm.commerce.foundation.internal.client.lobtools.dhtml.syntax.UndefinedLiteral;
+import com.ibm.commerce.migration.lobtools.javascript.JavaScriptHelper;
+import com.ibm.commerce.migration.lobtools.javascript.parser.SyntaxAnalyzer;
+import com.ibm.commerce.migration.lobtools.javascript.syntax.BaseExpression;
+import com.ibm.commerce.migration.lobtools.javascript.syntax.BooleanLiteral;
+import com.ibm.commerce.migration.lobtools.javascript.syntax.CallExpression;
+import com.ibm.commerce.migration.lobtools.javascript.syntax.ExpressionFragment;
+import com.ibm.commerce.migration.lobtools.javascript.syntax.IProgramElementMatcher;
+import com.ibm.commerce.migration.lobtools.javascript.syntax.Identifier;
+import com.ibm.commerce.migration.lobtools.javascript.syntax.JavaScriptMethodInfo;
+import com.ibm.commerce.migration.lobtools.javascript.syntax.JavaScriptTypeInfo;
+import com.ibm.commerce.migration.lobtools.javascript.syntax.MemberExpression;
+import com.ibm.commerce.migration.lobtools.javascript.syntax.NullLiteral;
+import com.ibm.commerce.migration.lobtools.javascript.syntax.NumericLiteral;
+import com.ibm.commerce.migration.lobtools.javascript.syntax.ProgramElement;
+import com.ibm.commerce.migration.lobtools.javascript.syntax.StatementListFragment;
+import com.ibm.commerce.migration.lobtools.javascript.syntax.StringLiteral;
+import com.ibm.commerce.migration.lobtools.javascript.syntax.UndefinedLiteral;
 
 import java.io.IOException;
 import java.io.Writer;
@@ -205,7 +206,7 @@ public class ClassDefinition implements IModuleComponent
     iClassDefinitionTypeInfo = typeInfo;
     if (iClassDefinitionTypeInfo == null)
     {
-      iClassDefinitionTypeInfo = new JavaScriptTypeInfo(module.getApplication(), module, module.getModuleName());
+      iClassDefinitionTypeInfo = new JavaScriptTypeInfo(module.getApplication(), module.getModuleName());
     }
     iDefinitionElementName = definitionElementName;
     iDefinitionElementAttributes = definitionElementAttributes;
@@ -302,6 +303,14 @@ public class ClassDefinition implements IModuleComponent
   {
     iClassDefinitionTypeInfo.setSingleton(singletonDefinition);
     iSingletonDefinition = singletonDefinition;
+  }
+
+  /**
+   * Returns the TypeInfo object of this class
+   */
+  public JavaScriptTypeInfo getTypeInfo()
+  {
+    return iClassDefinitionTypeInfo;
   }
 
   /**
@@ -1397,7 +1406,7 @@ public class ClassDefinition implements IModuleComponent
       // values, while anything else is treated as an expression and gets an update method. This
       // means validate() must already have set iJavaScriptValue.
       SyntaxAnalyzer syntaxAnalyzer = new SyntaxAnalyzer(iModule
-          .getApplication(), iModule);
+          .getApplication());
       try
       {
         ExpressionFragment expressionFragment = syntaxAnalyzer
