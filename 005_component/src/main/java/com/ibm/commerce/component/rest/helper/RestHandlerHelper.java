@@ -8,6 +8,8 @@ import com.ibm.commerce.component.server.RuntimeHttpServletResponseWrapper;
 import com.ibm.commerce.component.util.BackendServersConfigurationUtil;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 
+import java.security.Principal;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.LinkedHashMap;
@@ -21,6 +23,8 @@ import javax.servlet.ServletResponseWrapper;
 import javax.servlet.http.Cookie;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+import javax.ws.rs.container.ContainerRequestContext;
+import javax.ws.rs.core.SecurityContext;
 
 /**
  * RestHandlerHelper.
@@ -767,6 +771,122 @@ public class RestHandlerHelper {
     }
     
     return url;
+  }
+
+  /**
+   * Returns a security context that authenticates the REST calls issued for a request as the
+   * given user, by HTTP Basic authentication (see
+   * {@link #issueRESTServiceRequest(String, ContainerRequestContext, boolean, Map, String, int)}).
+   *
+   * @param userName the user name
+   * @param password the user's password
+   * @return the security context
+   */
+  public SecurityContext injectSecurityContext(final String userName, final String password) {
+    return new BasicAuthenticationSecurityContext(userName, password);
+  }
+
+  /**
+   * Issues a REST call on behalf of a JAX-RS request: the preview mode header, the identity tokens
+   * and cookies of the request (WCToken, WCTrustedToken, WCPersonalization, WCPreviewToken,
+   * Cookie), and the Basic authorization of a security context set by
+   * {@link #injectSecurityContext(String, String)}. A POST of the content when there is some, else
+   * a GET; the query parameters are added to the URL either way.
+   *
+   * @param url the URL of the resource
+   * @param requestContext the request the call is issued for
+   * @param inPreviewMode whether the request is in preview mode
+   * @param queryParameters the query parameters, may be null
+   * @param postContent the content to post, or null for a GET
+   * @param expectedCode the HTTP code of a successful call
+   * @return the JSON answer, empty when the answer has no body
+   * @throws RESTInvokeException when the answer's code is not the expected one
+   * @throws java.io.IOException when the answer is not JSON
+   */
+  public com.ibm.json.java.JSONObject issueRESTServiceRequest(String url, ContainerRequestContext requestContext,
+      boolean inPreviewMode, Map<String, String> queryParameters, String postContent, int expectedCode)
+      throws RESTInvokeException, java.io.IOException {
+    String METHODNAME = "issueRESTServiceRequest(String, ContainerRequestContext, boolean, Map, String, int)";
+    if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+      LOGGER.entering(CLASSNAME, METHODNAME, new Object[]{url, inPreviewMode, queryParameters, expectedCode});
+    }
+    RESTHandler handler = new RESTHandler();
+    handler.setUrl(url);
+    handler.addHeader(IS_IN_PREVIEW_MODE, String.valueOf(inPreviewMode));
+    if (requestContext != null) {
+      String[] propagatedHeaders = {WCTOKEN, WCTRUSTEDTOKEN, WCPERSONALIZATION, WCPREVIEWTOKEN, COOKIE};
+      for (String header : propagatedHeaders) {
+        List<String> values = requestContext.getHeaders() == null ? null : requestContext.getHeaders().get(header);
+        if (values != null) {
+          for (String value : values) {
+            handler.addHeader(header, value);
+          }
+        }
+      }
+      if (requestContext.getSecurityContext() instanceof BasicAuthenticationSecurityContext) {
+        handler.addHeader("Authorization", ((BasicAuthenticationSecurityContext) requestContext.getSecurityContext()).getAuthorization());
+      }
+    }
+    if (queryParameters != null) {
+      for (Map.Entry<String, String> parameter : queryParameters.entrySet()) {
+        handler.addParam(parameter.getKey(), parameter.getValue());
+      }
+    }
+    if (postContent != null) {
+      handler.setHttpMethod("POST");
+      handler.setContent(postContent);
+    } else {
+      handler.setHttpMethod("GET");
+    }
+    HttpObj response = handler.execute();
+    handleError(response, expectedCode);
+    String body = response.getResponseAsString();
+    com.ibm.json.java.JSONObject result = (body == null || body.trim().length() == 0)
+        ? new com.ibm.json.java.JSONObject() : com.ibm.json.java.JSONObject.parse(body);
+    if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+      LOGGER.exiting(CLASSNAME, METHODNAME, result);
+    }
+    return result;
+  }
+
+  /**
+   * The security context of a request whose REST calls authenticate as a given user by HTTP Basic
+   * authentication.
+   */
+  private static class BasicAuthenticationSecurityContext implements SecurityContext {
+
+    private final String iUserName;
+
+    private final String iPassword;
+
+    BasicAuthenticationSecurityContext(String userName, String password) {
+      iUserName = userName;
+      iPassword = password;
+    }
+
+    String getAuthorization() {
+      return "Basic " + Base64.getEncoder().encodeToString((iUserName + COLON_MARK + iPassword).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    public Principal getUserPrincipal() {
+      return new Principal() {
+        public String getName() {
+          return iUserName;
+        }
+      };
+    }
+
+    public boolean isUserInRole(String role) {
+      return false;
+    }
+
+    public boolean isSecure() {
+      return true;
+    }
+
+    public String getAuthenticationScheme() {
+      return BASIC_AUTH;
+    }
   }
 
 }

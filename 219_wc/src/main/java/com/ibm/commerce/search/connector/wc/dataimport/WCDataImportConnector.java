@@ -2,7 +2,7 @@ package com.ibm.commerce.search.connector.wc.dataimport;
 
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.component.rest.helper.RestHandlerHelper;
-import com.ibm.commerce.foundation.security.util.SPIUtil;
+import com.ibm.commerce.foundation.internal.common.util.SPIUtil;
 import com.ibm.commerce.search.indexing.IndexingProfile;
 import com.ibm.commerce.search.internal.indexing.dih.IndexTypeResolver;
 import com.ibm.commerce.search.internal.indexing.dih.LocaleResolver;
@@ -227,7 +227,7 @@ public class WCDataImportConnector {
 		return url;
 	}
 
-	private RestHandlerHelper getHandlerHelper(ContainerRequestContext requestContext) {
+	private RestHandlerHelper getHandlerHelper(ContainerRequestContext requestContext) throws Exception {
 		final String METHODNAME = "getHandlerHelper(ContainerRequestContext requestContext)";
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
             LOGGER.entering(CLASSNAME, METHODNAME, requestContext);
