@@ -15,9 +15,9 @@ public interface ContentManagementResourceManager {
 
 	/**
 	 * What is done with the change history record of an object whose changes are undone;
-	 * NONE leaves it as it is.
+	 * NONE leaves it as it is, DELETE deletes it.
 	 */
 	public enum ChangeHistoryRecordAction {
-		NONE
+		NONE, DELETE
 	}
 }

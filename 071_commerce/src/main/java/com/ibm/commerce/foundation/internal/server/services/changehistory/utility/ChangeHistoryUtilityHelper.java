@@ -10,6 +10,8 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -171,6 +173,155 @@ public class ChangeHistoryUtilityHelper
     {
       LOGGER.exiting(CLASSNAME, METHODNAME);
     }
+  }
+
+  private static final String SQL_SELECT_RECORD =
+    "SELECT CMPRMYOBJ_ID, OBJECTID, OBJECTTYPE, UIOBJECTNAME, UNIQUEOBJECTNAME, STOREENT_ID, WORKSPACE, TASKGROUP, TASK, ACTION, STATUS, SOURCE, MODIFIEDTIME, MODIFIEDBY FROM CMPRMYOBJ"; //$NON-NLS-1$
+
+  private static final String SQL_RECORDS_OF_OBJECT_IN_WORKSPACE =
+    SQL_SELECT_RECORD + " WHERE WORKSPACE = ? AND OBJECTID = ? AND OBJECTTYPE = ? AND STATUS = ? ORDER BY CMPRMYOBJ_ID"; //$NON-NLS-1$
+
+  private static final String SQL_RECORD_OF_OBJECT_IN_TASKGROUP =
+    SQL_SELECT_RECORD + " WHERE WORKSPACE = ? AND TASKGROUP = ? AND OBJECTID = ? AND OBJECTTYPE = ? AND STOREENT_ID = ? AND STATUS = ? ORDER BY CMPRMYOBJ_ID"; //$NON-NLS-1$
+
+  private static final String SQL_IDS_OF_OBJECT_BY_UI_OBJECT_NAME =
+    "SELECT CMPRMYOBJ_ID FROM CMPRMYOBJ WHERE OBJECTTYPE = ? AND UIOBJECTNAME = ? AND OBJECTID = ? AND STATUS = ? ORDER BY CMPRMYOBJ_ID"; //$NON-NLS-1$
+
+  private static final String SQL_DELETE_EXTENDED_DATA_OF_RECORD =
+    "DELETE FROM CMEXTDATA WHERE CMPRMYOBJ_ID = ?"; //$NON-NLS-1$
+
+  private static final String SQL_DELETE_RECORD =
+    "DELETE FROM CMPRMYOBJ WHERE CMPRMYOBJ_ID = ?"; //$NON-NLS-1$
+
+  /**
+   * @param astrWorkspace the workspace
+   * @param anObjectId the unique ID of the object
+   * @param astrNounName the noun of the object
+   * @return the change history records of the object's changes in the workspace (in any task
+   *         group and store), oldest first; empty when there are none
+   * @throws ChangeHistoryApplicationException when the records cannot be read
+   */
+  public List<TaskGroupChangeHistoryDataSet> getExistingChangeHistory(String astrWorkspace, Long anObjectId, String astrNounName)
+    throws ChangeHistoryApplicationException
+  {
+    return queryRecords(SQL_RECORDS_OF_OBJECT_IN_WORKSPACE,
+        new Object[] { astrWorkspace, anObjectId, astrNounName, Short.valueOf(STATUS_WORKSPACE) },
+        "getExistingChangeHistory(String, Long, String)"); //$NON-NLS-1$
+  }
+
+  /**
+   * @param astrWorkspace the workspace
+   * @param astrTaskGroup the task group
+   * @param anObjectId the unique ID of the object
+   * @param astrNounName the noun of the object
+   * @param anStoreId the store the object was changed in
+   * @return the change history record of the object's change in the task group and store, or
+   *         null when it was not changed there
+   * @throws ChangeHistoryApplicationException when the record cannot be read
+   */
+  public TaskGroupChangeHistoryDataSet getExistingChangeHistory(String astrWorkspace, String astrTaskGroup,
+                                                                Long anObjectId, String astrNounName, Long anStoreId)
+    throws ChangeHistoryApplicationException
+  {
+    List<TaskGroupChangeHistoryDataSet> records = queryRecords(SQL_RECORD_OF_OBJECT_IN_TASKGROUP,
+        new Object[] { astrWorkspace, astrTaskGroup, anObjectId, astrNounName, anStoreId, Short.valueOf(STATUS_WORKSPACE) },
+        "getExistingChangeHistory(String, String, Long, String, Long)"); //$NON-NLS-1$
+    return records.isEmpty() ? null : records.get(0);
+  }
+
+  /**
+   * @param astrNounName the noun of the object
+   * @param astrUiObjectName the name the tools show the object's kind by (e.g. ContentPage)
+   * @param anObjectId the unique ID of the object
+   * @return the IDs of the object's change history records in a workspace under that name
+   * @throws ChangeHistoryApplicationException when the records cannot be read
+   */
+  public Long[] getChangeHistoryIDByNounUIObjectNameAndObjectID(String astrNounName, String astrUiObjectName, Long anObjectId)
+    throws ChangeHistoryApplicationException
+  {
+    final String METHODNAME = "getChangeHistoryIDByNounUIObjectNameAndObjectID(String, String, Long)"; //$NON-NLS-1$
+    List<Long> ids = new ArrayList<Long>();
+    Connection connection = getConnection(METHODNAME);
+    PreparedStatement statement = null;
+    ResultSet resultSet = null;
+    try
+    {
+      statement = connection.prepareStatement(SQL_IDS_OF_OBJECT_BY_UI_OBJECT_NAME);
+      setParameters(statement, new Object[] { astrNounName, astrUiObjectName, anObjectId, Short.valueOf(STATUS_WORKSPACE) });
+      resultSet = statement.executeQuery();
+      while (resultSet.next())
+      {
+        ids.add(Long.valueOf(resultSet.getLong(1)));
+      }
+    }
+    catch (SQLException e)
+    {
+      throw new ChangeHistoryApplicationException(ChangeHistoryApplicationMessageKeys._ERR_QUERY_CHANGE_HISTORY_RECORD,
+          new Object[] { e.getMessage() }, CLASSNAME, METHODNAME, e);
+    }
+    finally
+    {
+      close(connection, statement, resultSet, METHODNAME);
+    }
+    return ids.toArray(new Long[ids.size()]);
+  }
+
+  /**
+   * Deletes a change history record and its extended data.
+   *
+   * @param aDataSet the record (its change history ID)
+   * @throws ChangeHistoryApplicationException when the record cannot be deleted
+   */
+  public void deleteChangeHistory(TaskGroupChangeHistoryDataSet aDataSet)
+    throws ChangeHistoryApplicationException
+  {
+    executeUpdate(new String[] { SQL_DELETE_EXTENDED_DATA_OF_RECORD, SQL_DELETE_RECORD },
+        new Object[] { aDataSet.getChangeHistoryId() },
+        ChangeHistoryApplicationMessageKeys._ERR_DELETE_CHANGE_HISTORY_RECORD, "deleteChangeHistory(TaskGroupChangeHistoryDataSet)"); //$NON-NLS-1$
+  }
+
+  private List<TaskGroupChangeHistoryDataSet> queryRecords(String astrSQL, Object[] aParameters, String astrMethodName)
+    throws ChangeHistoryApplicationException
+  {
+    List<TaskGroupChangeHistoryDataSet> records = new ArrayList<TaskGroupChangeHistoryDataSet>();
+    Connection connection = getConnection(astrMethodName);
+    PreparedStatement statement = null;
+    ResultSet resultSet = null;
+    try
+    {
+      statement = connection.prepareStatement(astrSQL);
+      setParameters(statement, aParameters);
+      resultSet = statement.executeQuery();
+      while (resultSet.next())
+      {
+        TaskGroupChangeHistoryDataSet record = new TaskGroupChangeHistoryDataSet();
+        record.setChangeHistoryId(Long.valueOf(resultSet.getLong(1)));
+        record.setPrimaryObjectId(resultSet.getObject(2) == null ? null : Long.valueOf(resultSet.getLong(2)));
+        record.setNounName(resultSet.getString(3));
+        record.setUiObjectName(resultSet.getString(4));
+        record.setUniqueObjectName(resultSet.getString(5));
+        record.setStoreentId(resultSet.getObject(6) == null ? null : Long.valueOf(resultSet.getLong(6)));
+        record.setWorkSpaceIdentifier(resultSet.getString(7));
+        record.setTaskGroupIdentifier(resultSet.getString(8));
+        record.setTaskIdentifier(resultSet.getString(9));
+        record.setAction(resultSet.getString(10));
+        record.setStatus(resultSet.getShort(11));
+        record.setSource(resultSet.getShort(12));
+        record.setModifiedTime(resultSet.getTimestamp(13));
+        record.setModifiedBy(resultSet.getObject(14) == null ? null : Long.valueOf(resultSet.getLong(14)));
+        records.add(record);
+      }
+    }
+    catch (SQLException e)
+    {
+      throw new ChangeHistoryApplicationException(ChangeHistoryApplicationMessageKeys._ERR_QUERY_CHANGE_HISTORY_RECORD,
+          new Object[] { e.getMessage() }, CLASSNAME, astrMethodName, e);
+    }
+    finally
+    {
+      close(connection, statement, resultSet, astrMethodName);
+    }
+    return records;
   }
 
   /**
