@@ -167,6 +167,21 @@ public class RemoteCall {
   }
 
   /**
+   * A document builder for the XML of campaign elements, set up as the parsers of this class are:
+   * not validating, and resolving no external entities or DTDs.
+   * @return a new document builder
+   * @throws ParserConfigurationException if the parser cannot be set up so
+   */
+  public static DocumentBuilder myGetDocumentBuilder() throws ParserConfigurationException {
+    DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+    factory.setValidating(false);
+    factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+    factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+    factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+    return factory.newDocumentBuilder();
+  }
+
+  /**
    * Parses the Remote Call element XML once so that the results can be kept
    * and passed to remoteCall.
    * @param xmlString This is the XML describing the Marketing Content, Marketing Spot or other resource implementation of
