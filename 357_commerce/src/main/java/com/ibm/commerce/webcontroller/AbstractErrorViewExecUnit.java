@@ -18,7 +18,7 @@ import java.util.Iterator;
  * request properties with the exception's error properties laid over them. A subclass for each
  * kind of controller locates the view and executes it.
  */
-public abstract class AbstractErrorViewExecUnit {
+public abstract class AbstractErrorViewExecUnit implements ExecutableUnit {
 
 	private static final String CLASSNAME = AbstractErrorViewExecUnit.class.getName();
 

@@ -17,7 +17,7 @@ import java.util.Iterator;
  * properties; a subclass for each kind of controller (Struts, ...) locates the view and executes
  * it. The view sees the request properties with the response properties laid over them.
  */
-public abstract class ViewExecUnit {
+public abstract class ViewExecUnit implements ExecutableUnit {
 
 	private static final String CLASSNAME = ViewExecUnit.class.getName();
 
