@@ -1,0 +1,16 @@
+package com.ibm.commerce.giftregistry.service.businessobjects;
+
+import com.ibm.commerce.component.bod.ConfirmBOD;
+
+/**
+ * The gift registry service's confirmation of an authentication against a gift registry.
+ */
+public class ConfirmAuthenticationGiftRegistryBOD extends ConfirmBOD {
+
+	private static final long serialVersionUID = 1L;
+
+	/** The typed confirmation of the confirmation that the service's command answered. */
+	public ConfirmAuthenticationGiftRegistryBOD(ConfirmBOD confirmBOD) {
+		super(confirmBOD);
+	}
+}
