@@ -3,6 +3,8 @@ package com.ibm.commerce.dynacache.commands;
 import com.ibm.commerce.cf.exception.FoundationMessageKey;
 import com.ibm.commerce.cf.logging.LoggerHelper;
 import com.ibm.commerce.cf.persistence.BaseEntityManagerHelper;
+import com.ibm.commerce.component.cache.datatype.ResultSetHolder;
+import com.ibm.commerce.component.cache.invalidation.DCInvalidationCmdImpl;
 import com.ibm.commerce.datatype.TenantCacheContext;
 import com.ibm.commerce.datatype.URLProperties;
 import com.ibm.commerce.foundation.internal.common.config.CacheConfigurationFactory;

@@ -33,6 +33,21 @@ public class DCInvalidationCmdImpl {
 	private static final Logger LOGGER =
 			LoggingHelper.getLogger(DCInvalidationCmdImpl.class);
 	private static final String CLASSNAME = DCInvalidationCmdImpl.class.getName();
+	/** Starts the last part of a template that names the JVM which wrote the invalidation. */
+	public static final String IGNORE_TEMPLATE_PREFIX = CACHE_NAME_DELIM + "jvm=";
+	private static final String IGNORE_TEMPLATE_VALUE = IGNORE_TEMPLATE_PREFIX
+			+ java.lang.management.ManagementFactory.getRuntimeMXBean().getName().replace(CACHE_NAME_DELIM, "_");
+
+	/**
+	 * The last part of the templates of the invalidations that this JVM writes to the CACHEIVL
+	 * table: it names this JVM, whose caches issued those invalidations already, so that its own
+	 * cache invalidation job ignores them while the other JVMs issue them.
+	 *
+	 * @return the part, ":jvm=" and the name of this JVM
+	 */
+	public static String getIgnoreTemplateValue() {
+		return IGNORE_TEMPLATE_VALUE;
+	}
 	/**
 	 * Caches lookups keyed by the prefixed name, holding up to 200 entries, with a 30 minute
 	 * inactivity limit and a 3 hour time to live, both in seconds.
