@@ -473,6 +473,26 @@ public class AddressAccessBean
     }
 
     /**
+     * mobileAddress1 property: the first mobile phone number
+     * @return java.lang.String
+     */
+    public java.lang.String getMobileAddress1()
+            throws java.rmi.RemoteException,
+                   javax.ejb.CreateException,
+                   javax.ejb.FinderException,
+                   javax.naming.NamingException {
+        return (java.lang.String) __getCache("mobileAddress1");
+    }
+
+    /**
+     * mobileAddress1 property
+     * @param newValue java.lang.String
+     */
+    public void setMobileAddress1(final java.lang.String newValue) {
+        this.__setCache("mobileAddress1", newValue);
+    }
+
+    /**
      * country property 
      * @return java.lang.String
      */

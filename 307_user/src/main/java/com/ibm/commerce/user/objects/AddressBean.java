@@ -61,6 +61,7 @@ public class AddressBean extends com.ibm.commerce.user.objimpl.AddressBeanBase
 		h.put("city", getCity());
 		h.put("businessTitle", getBusinessTitle());
 		h.put("taxGeoCode", getTaxGeoCode());
+		h.put("mobileAddress1", getMobileAddress1());
 		h.put("country", getCountry());
 		h.put("phone2Type", getPhone2Type());
 		h.put("addressField3", getAddressField3());
@@ -120,6 +121,7 @@ public class AddressBean extends com.ibm.commerce.user.objimpl.AddressBeanBase
 		String localCity = (String) h.get("city");
 		String localBusinessTitle = (String) h.get("businessTitle");
 		String localTaxGeoCode = (String) h.get("taxGeoCode");
+		String localMobileAddress1 = (String) h.get("mobileAddress1");
 		String localCountry = (String) h.get("country");
 		String localPhone2Type = (String) h.get("phone2Type");
 		String localAddressField3 = (String) h.get("addressField3");
@@ -177,6 +179,9 @@ public class AddressBean extends com.ibm.commerce.user.objimpl.AddressBeanBase
 		}
 		if (h.containsKey("taxGeoCode")) {
 			setTaxGeoCode(localTaxGeoCode);
+		}
+		if (h.containsKey("mobileAddress1")) {
+			setMobileAddress1(localMobileAddress1);
 		}
 		if (h.containsKey("country")) {
 			setCountry(localCountry);

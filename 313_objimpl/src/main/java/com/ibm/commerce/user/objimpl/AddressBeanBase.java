@@ -113,6 +113,10 @@ public class AddressBeanBase extends ECEntityBean {
 	  */
     public String TaxGeoCode = null;
     /**
+	  * The first mobile phone number of the contact (ADDRESS.MOBILEPHONE1), to which SMS messages are sent.
+	  */
+    public String MobileAddress1 = null;
+    /**
 	  * Generic User Field 1 non translatable
 	  */
     public String Field1 = null;
@@ -654,6 +658,12 @@ public class AddressBeanBase extends ECEntityBean {
         return TaxGeoCode;
 
     }
+    /**
+     * Get the first mobile phone number of the contact
+     */
+    public String getMobileAddress1() {
+        return MobileAddress1;
+    }
     /** Get the zip code in the physical address.
      */
     public String getZipCode() {
@@ -948,6 +958,12 @@ public class AddressBeanBase extends ECEntityBean {
     public void setTaxGeoCode(String aTaxGeoCode) {
         TaxGeoCode = aTaxGeoCode;
 
+    }
+    /**
+     * Set the first mobile phone number of the contact
+     */
+    public void setMobileAddress1(String aMobileAddress1) {
+        MobileAddress1 = aMobileAddress1;
     }
     /** 
      * Set the zip code in the physical address.
