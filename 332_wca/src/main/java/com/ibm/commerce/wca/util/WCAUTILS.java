@@ -89,4 +89,46 @@ public class WCAUTILS {
 		con.commit();
 		WCAECTrace.trace(50L, CLASSNAME, "updateWCAStatus", "WCA_STATUS:" + status);
 	}
+	/**
+	 * Spreads the discount of an order item over its sales fact records (FactSalesHelper): each
+	 * record bears the part of the item's total discount that its amount (unit price times
+	 * quantity) is of the item's amount, rounded to the scale of the discount, and the last record
+	 * takes what rounding left, so that the parts add up to the total and no more of it is
+	 * applied. Records of an item without an amount share it equally; without a total discount
+	 * each part is zero.
+	 */
+	public static void adjustDiscounts(java.util.List factSalesHelpers) {
+		int n = factSalesHelpers.size();
+		if (n == 0) {
+			return;
+		}
+		java.math.BigDecimal total = ((FactSalesHelper) factSalesHelpers.get(0)).getTotalOrderItemDiscount();
+		if (total == null) {
+			total = java.math.BigDecimal.ZERO;
+		}
+		java.math.BigDecimal[] amounts = new java.math.BigDecimal[n];
+		java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+		for (int i = 0; i < n; i++) {
+			FactSalesHelper record = (FactSalesHelper) factSalesHelpers.get(i);
+			java.math.BigDecimal price = record.getUnitPrice() == null ? java.math.BigDecimal.ZERO : record.getUnitPrice();
+			java.math.BigDecimal quantity = record.getQuantity() == null ? java.math.BigDecimal.ONE : record.getQuantity();
+			amounts[i] = price.multiply(quantity);
+			sum = sum.add(amounts[i]);
+		}
+		int scale = Math.max(total.scale(), 2);
+		java.math.BigDecimal applied = java.math.BigDecimal.ZERO;
+		for (int i = 0; i < n; i++) {
+			FactSalesHelper record = (FactSalesHelper) factSalesHelpers.get(i);
+			java.math.BigDecimal part;
+			if (i == n - 1) {
+				part = total.subtract(applied);
+			} else if (sum.signum() == 0) {
+				part = total.divide(java.math.BigDecimal.valueOf(n), scale, java.math.BigDecimal.ROUND_DOWN);
+			} else {
+				part = total.multiply(amounts[i]).divide(sum, scale, java.math.BigDecimal.ROUND_DOWN);
+			}
+			record.setAdjustedDiscount(part);
+			applied = applied.add(part);
+		}
+	}
 }
