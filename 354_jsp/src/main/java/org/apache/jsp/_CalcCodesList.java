@@ -243,7 +243,7 @@ out.print( comm.addDlistCheck( ((CalculationCodeAccessBean)calcCode).getCalculat
 out.write("\r\n");
 // The code cell links to changeCalcCode with this row's id, which opens the notebook for that
 // single code.
-out.print( comm.addDlistColumn( ((CalculationCodeAccessBean)calcCode).getCode(), "javascript:changeCalcCode(" + ((CalculationCodeAccessBean)calcCode).getCalculationCodeIdInEJBType() + ")" ) );
+out.print( comm.addDlistColumn( ((CalculationCodeAccessBean)calcCode).getCode(), "javascript:changeCalcCode(" + ((CalculationCodeAccessBean)calcCode).getCalculationCodeIdInEntityType() + ")" ) );
 out.write("\r\n");
 out.print( comm.addDlistColumn( (String)calcCodeDescription, "none" ));
 out.write("\r\n");

@@ -9,6 +9,9 @@ public interface CalculationConstants {
 	/** Calculation usage of discounts. */
 	Integer USAGE_DISCOUNT = Integer.valueOf(-1);
 
+	/** Calculation usage of shipping charges. */
+	Integer USAGE_SHIPPING = Integer.valueOf(-2);
+
 	/** Calculation usage of shipping adjustments. */
 	Integer USAGE_SHIPPING_ADJUSTMENT = Integer.valueOf(-7);
 }
