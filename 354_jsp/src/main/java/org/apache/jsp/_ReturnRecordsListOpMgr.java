@@ -224,7 +224,7 @@ out.println("CommandContext is null");
   ReturnRecordsForOperationManagerDataBean[] myOrderItemBeums = null;
   int resultSize = 0;
   String jUserId = null;
-  jUserId = cmdContext.getUserId();
+  jUserId = String.valueOf(cmdContext.getUserId());
   langId = cmdContext.getLanguageId().toString();
   int intLangId = Integer.parseInt(langId);
 
@@ -435,7 +435,7 @@ out.println("CommandContext is null");
 
 
     String jUserId = null;
-    jUserId = cmdContext.getUserId();
+    jUserId = String.valueOf(cmdContext.getUserId());
     storeId = cmdContext.getStoreId().toString();
     langId = cmdContext.getLanguageId().toString();
     int intLangId = Integer.parseInt(langId);
@@ -645,7 +645,7 @@ out.println("CommandContext is null");
   else {
 
     String jUserId = null;
-    jUserId = cmdContext.getUserId();
+    jUserId = String.valueOf(cmdContext.getUserId());
     langId = cmdContext.getLanguageId().toString();
     int intLangId = Integer.parseInt(langId);
 

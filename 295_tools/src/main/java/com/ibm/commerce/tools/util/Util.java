@@ -532,4 +532,20 @@ public class Util {
 		String agent = request == null ? null : request.getHeader("User-Agent");
 		return agent != null && (agent.indexOf("MSIE") >= 0 || agent.indexOf("Trident") >= 0);
 	}
+
+	/**
+	 * The roles (ROLE_ID, as texts) that a user plays in an organization (MBRROLE rows of the user and
+	 * organization); none where the user has none there.
+	 */
+	public static final Vector getRoles(com.ibm.commerce.user.objects.UserAccessBean user, Long orgEntityId)
+			throws Exception {
+		Vector roles = new Vector();
+		Vector rows = new com.ibm.commerce.base.objects.ServerJDBCHelperAccessBean().executeParameterizedQuery(
+				"SELECT ROLE_ID FROM MBRROLE WHERE MEMBER_ID = ? AND ORGENTITY_ID = ? ORDER BY ROLE_ID",
+				new Object[] { user.getUserIdInEJBType(), orgEntityId });
+		for (int i = 0; i < rows.size(); i++) {
+			roles.addElement(((Vector) rows.elementAt(i)).elementAt(0).toString());
+		}
+		return roles;
+	}
 }
