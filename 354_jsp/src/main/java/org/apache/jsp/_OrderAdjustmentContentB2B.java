@@ -158,7 +158,7 @@ public class _OrderAdjustmentContentB2B extends HttpJspBase {
         return discount;
     }
 
-    public String getCouponsForDisplay(OrderDataBean order, Integer storeId, HttpServletRequest request) {
+    public String getCouponsForDisplay(OrderDataBean order, Integer storeId, HttpServletRequest request) throws Exception {
 
         String tmpOrderId = order.getOrderId();
         Long orderId = new Long(Long.parseLong(tmpOrderId));

@@ -100,7 +100,7 @@ public String getOrderLevelMenuAdjustment(CommandContext context, OrderDataBean 
 	}
 }
 
-public String getCouponsForDisplay(OrderDataBean order, Integer storeId, HttpServletRequest request) {
+public String getCouponsForDisplay(OrderDataBean order, Integer storeId, HttpServletRequest request) throws Exception {
 	String orderIdStr = order.getOrderId();
 	Long orderId = new Long(orderIdStr);
 	System.out.println("orderId is " + orderId.toString());

@@ -59,7 +59,7 @@ public class _OrderEditInitB2C extends com.ibm.ws.webcontainer.jsp.runtime.HttpJ
 	}
 
 
-	public String getCouponsForDisplay(OrderDataBean odb, Integer iStoreId, HttpServletRequest req){
+	public String getCouponsForDisplay(OrderDataBean odb, Integer iStoreId, HttpServletRequest req) throws Exception {
 
 		String oid = odb.getOrderId();
 		Long loid = new Long(Long.parseLong(oid));
