@@ -83,16 +83,17 @@ public class ProductListBean extends SmartDataBeanImpl {
 		if (maxMatches != null && maxMatches.trim().length() > 0 && Integer.parseInt(maxMatches.trim()) < size) {
 			size = Integer.parseInt(maxMatches.trim());
 		}
-		productList = new ProductListDataBean[size];
+		ProductListDataBean[] found = new ProductListDataBean[size];
 		Long[] shopperTradingIds = shopperTradingIds();
 		for (int i = 0; i < size; i++) {
 			Vector row = (Vector) rows.elementAt(i);
-			productList[i] = new ProductListDataBean(text(row.elementAt(0)), text(row.elementAt(1)), text(row.elementAt(2)),
+			found[i] = new ProductListDataBean(text(row.elementAt(0)), text(row.elementAt(1)), text(row.elementAt(2)),
 					text(row.elementAt(3)));
 			if (shopperTradingIds != null && shopperTradingIds.length > 0) {
-				price(productList[i], shopperTradingIds);
+				price(found[i], shopperTradingIds);
 			}
 		}
+		productList = found;
 	}
 
 	/** The trading agreements that the shopper is entitled to in the store; null without a shopper. */
