@@ -8,7 +8,7 @@ import com.ibm.commerce.base.objects.ServerJDBCHelperAccessBean;
  * A business flow type (FLOWTYPE), such as the approval of orders, with its description in each
  * language (FLTYPEDESC).
  */
-public class BusinessFlowType {
+public class BusinessFlowType extends BusinessFlowBase {
 
 	private static final String DESCRIPTION_SQL = "SELECT DESCRIPTION FROM FLTYPEDESC WHERE FLOWTYPE_ID = ? AND LANGUAGE_ID = ?";
 
@@ -21,6 +21,10 @@ public class BusinessFlowType {
 	}
 
 	public Integer getFlowTypeId() {
+		return flowTypeId;
+	}
+
+	public Integer getID() {
 		return flowTypeId;
 	}
 
