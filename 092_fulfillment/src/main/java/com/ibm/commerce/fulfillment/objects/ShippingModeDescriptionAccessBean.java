@@ -282,6 +282,17 @@ public class ShippingModeDescriptionAccessBean extends AbstractJpaEntityAccessBe
         }
     }
 
+    /**
+     * Reads the entity again from the database.
+     */
+    public void refreshCopyHelper() {
+        if (iEntity == null) {
+            instantiateEntity();
+        } else {
+            getEntityManager().refresh(iEntity);
+        }
+    }
+
     public void instantiateEntity() {
         if (iEntity == null) {
             // Loading cached values first avoids a database read; the entity is fetched only when
