@@ -60,7 +60,7 @@ public class ContextDataBean extends SmartDataBeanImpl {
 		}
 		Integer[] userRoles = getCommandContext() == null || getCommandContext().getUser() == null ? new Integer[0]
 				: getCommandContext().getUser().getRoles();
-		Vector actions = Util.convertToVector(definition.get("action"));
+		Vector actions = definition.get("action") == null ? new Vector() : Util.convertToVector(definition.get("action"));
 		Vector applicable = new Vector();
 		for (int i = 0; i < actions.size(); i++) {
 			if (!(actions.elementAt(i) instanceof Hashtable)) {
@@ -84,7 +84,8 @@ public class ContextDataBean extends SmartDataBeanImpl {
 		if (!(root instanceof Hashtable)) {
 			return null;
 		}
-		Vector contexts = Util.convertToVector(((Hashtable) root).get("context"));
+		Object definitions = ((Hashtable) root).get("context");
+		Vector contexts = definitions == null ? new Vector() : Util.convertToVector(definitions);
 		for (int i = 0; i < contexts.size(); i++) {
 			Object definition = contexts.elementAt(i);
 			if (definition instanceof Hashtable && context.equals(attribute((Hashtable) definition, "name"))) {
