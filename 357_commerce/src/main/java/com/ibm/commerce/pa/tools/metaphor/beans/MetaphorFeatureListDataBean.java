@@ -58,13 +58,14 @@ public class MetaphorFeatureListDataBean extends SmartDataBeanImpl {
 		Vector rows = jdbc.executeParameterizedQuery(METAPHOR_SQL, new Object[] { store, category, comparer ? PRODUCT_COMPARER : PRODUCT_EXPLORER });
 		metaphorId = rows.isEmpty() ? Integer.valueOf(-1) : Integer.valueOf(((Number) ((Vector) rows.elementAt(0)).elementAt(0)).intValue());
 		String firstWidget = null;
-		if (!isMetaphorFeatures()) {
+		if (!isMetaphorFeatures() && !comparer) {
 			Vector widgets = jdbc.executeQuery(FIRST_WIDGET_SQL);
 			if (!widgets.isEmpty()) {
 				firstWidget = ((Vector) widgets.elementAt(0)).elementAt(0).toString().trim();
 			}
 		}
-		rows = jdbc.executeParameterizedQuery(FEATURES_SQL, new Object[] { metaphorId, store, category, language });
+		// the default features ignore the metaphor's choice: no metaphor feature joins them
+		rows = jdbc.executeParameterizedQuery(FEATURES_SQL, new Object[] { isMetaphorFeatures() ? metaphorId : Integer.valueOf(-1), store, category, language });
 		MetaphorFeatureDataContainer[] features = new MetaphorFeatureDataContainer[rows.size()];
 		for (int i = 0; i < rows.size(); i++) {
 			Vector row = (Vector) rows.elementAt(i);

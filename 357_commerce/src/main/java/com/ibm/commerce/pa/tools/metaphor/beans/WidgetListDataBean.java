@@ -13,8 +13,8 @@ public class WidgetListDataBean extends SmartDataBeanImpl {
 
 	private static final long serialVersionUID = 1L;
 
-	private static final String SQL = "SELECT W.WIDGETCLASS, (SELECT MAX(N.DISPLAYNAME) FROM PAWIDGET N WHERE N.WIDGETCLASS = W.WIDGETCLASS AND N.LANGUAGE_ID = ?),"
-			+ " MIN(W.SEQUENCE) FROM PAWIDGET W GROUP BY W.WIDGETCLASS ORDER BY 3, 1";
+	private static final String SQL = "SELECT W.WIDGETCLASS, D.DISPLAYNAME FROM (SELECT WIDGETCLASS, MIN(SEQUENCE) AS SEQ FROM PAWIDGET GROUP BY WIDGETCLASS) W"
+			+ " LEFT OUTER JOIN PAWIDGET D ON D.WIDGETCLASS = W.WIDGETCLASS AND D.LANGUAGE_ID = ? ORDER BY W.SEQ, W.WIDGETCLASS";
 
 	private String[] widgetClassNameList = new String[0];
 	private String[] widgetDisplayNameList = new String[0];
