@@ -29,10 +29,12 @@ public abstract class AbstractDynamicWidget implements java.io.Serializable {
 	}
 
 	/**
-	 * @return the address of the page with the request's parameters, except those named
+	 * @return the address of the page with the request's parameters, except those named; the address that the browser
+	 *         asked for when the page was forwarded to
 	 */
 	protected static String pageLink(HttpServletRequest request, String[] except) throws Exception {
-		StringBuffer link = new StringBuffer(request.getRequestURI());
+		Object asked = request.getAttribute("javax.servlet.forward.request_uri");
+		StringBuffer link = new StringBuffer(asked != null ? asked.toString() : request.getRequestURI());
 		char separator = '?';
 		for (Enumeration names = request.getParameterNames(); names.hasMoreElements();) {
 			String name = (String) names.nextElement();
