@@ -4,8 +4,8 @@ import com.ibm.commerce.beans.SmartDataBeanImpl;
 
 /**
  * The sort links of a dynamic table: the table of the data bean named parent shows, under its heading, a link for each
- * feature that sorts the rows by it (the request's "sortBy" and "sortOrder", which the data bean reads); the link of
- * the column sorted by now turns the order round.
+ * feature that sorts the rows by it (the request's "sortBy" and "sortOrder", which the data bean reads) in the feature's
+ * sort order; the link of the column sorted by now turns the order round.
  */
 public class SortByColumnDataBean extends SmartDataBeanImpl {
 
@@ -27,11 +27,16 @@ public class SortByColumnDataBean extends SmartDataBeanImpl {
 	}
 
 	/**
-	 * @param baseLink the address of the page with its parameters other than the sort's
+	 * @param baseLink  the address of the page with its parameters other than the sort's
+	 * @param featureSortOrder the feature's sort order: 1 descending, else ascending
 	 * @return the HTML of the link that sorts by the column
 	 */
-	public String getSortLink(String baseLink, String column) {
-		String order = column.equalsIgnoreCase(sortBy) && !"desc".equalsIgnoreCase(sortOrder) ? "desc" : "asc";
+	public String getSortLink(String baseLink, String column, int featureSortOrder) {
+		boolean descending = featureSortOrder == 1;
+		if (column.equalsIgnoreCase(sortBy)) {
+			descending = !"desc".equalsIgnoreCase(sortOrder);
+		}
+		String order = descending ? "desc" : "asc";
 		String link = baseLink + (baseLink.indexOf('?') < 0 ? "?" : "&") + "sortBy=" + column + "&sortOrder=" + order;
 		StringBuffer html = new StringBuffer("<A HREF=\"").append(SalesAssistantDataBean.html(link)).append("\">");
 		if (image != null && image.length() > 0) {

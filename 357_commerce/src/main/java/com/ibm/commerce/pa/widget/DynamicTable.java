@@ -50,7 +50,7 @@ public class DynamicTable extends AbstractDynamicWidget {
 				out.print("<TR>");
 				out.print(header.startCell(null) + html(feature.getName()) + header.endCell());
 				if (sortBy != null) {
-					out.print(header.startCell(null) + sortBy.getSortLink(base, feature.getColumn()) + header.endCell());
+					out.print(header.startCell(null) + sortBy.getSortLink(base, feature.getColumn(), feature.getSortOrder()) + header.endCell());
 				}
 				for (int r = 0; r < rows.size(); r++) {
 					out.print(cell.startCell(r % 2 == 1 ? altCellBgColor : null) + value(data, (Hashtable) rows.elementAt(r), feature) + cell.endCell());
@@ -62,7 +62,7 @@ public class DynamicTable extends AbstractDynamicWidget {
 			for (int f = 0; f < features.size(); f++) {
 				DynamicDataBeanImpl.Feature feature = (DynamicDataBeanImpl.Feature) features.elementAt(f);
 				out.print(header.startCell(null) + html(feature.getName())
-						+ (sortBy == null ? "" : "<BR>" + sortBy.getSortLink(base, feature.getColumn())) + header.endCell());
+						+ (sortBy == null ? "" : "<BR>" + sortBy.getSortLink(base, feature.getColumn(), feature.getSortOrder())) + header.endCell());
 			}
 			out.println("</TR>");
 			for (int r = 0; r < rows.size(); r++) {
