@@ -91,8 +91,8 @@ public class ProductDisplayCmdImpl extends com.ibm.commerce.command.ControllerCo
 				if (getMemberId() == null) {
 					// The store's member id is stored on the command, so later calls see a member
 					// id even though the request gave none.
-					setMemberId(((AbstractECTargetableCommand) this).commandContext.getStore().getMemberIdInEJBType());
-					Enumeration e = abCatalogEntry.findBySKUNumberAndStore(getPartNumber(),((AbstractECTargetableCommand) this).commandContext.getStoreId());
+					setMemberId(commandContext.getStore().getMemberIdInEJBType());
+					Enumeration e = abCatalogEntry.findBySKUNumberAndStore(getPartNumber(),commandContext.getStoreId());
 					// Only the first match is used; with no match nextElement throws, and the
 					// general catch below reports it as a missing product.
 					abCatalogEntry = (CatalogEntryAccessBean) e.nextElement();
@@ -108,16 +108,16 @@ public class ProductDisplayCmdImpl extends com.ibm.commerce.command.ControllerCo
 
 			// Compares the published flag for the current language and store; a missing
 			// description ends in the NullPointerException catch.
-			boolean Published = abCatalogEntry.getDescription(((AbstractECTargetableCommand) this).commandContext.getLanguageId(), ((AbstractECTargetableCommand) this).getStoreId()).getPublishedInEJBType().shortValue() == com.ibm.commerce.catalog.objects.CatalogSqlHelper.PUBLISHED.shortValue();
+			boolean Published = abCatalogEntry.getDescription(commandContext.getLanguageId(), ((AbstractECTargetableCommand) this).getStoreId()).getPublishedInEJBType().shortValue() == com.ibm.commerce.catalog.objects.CatalogSqlHelper.PUBLISHED.shortValue();
 			if (!Published) {
 				throw new ECApplicationException(ECMessage._ERR_PROD_NOT_PUBLISHED, ((Object) this).getClass().getName(), "performExecute", ECMessageHelper.generateMsgParms(getProductId()));
 			}
-			viewName = abCatalogEntry.getTemplateFileName(((AbstractECTargetableCommand) this).getUserId(), ((AbstractECTargetableCommand) this).getUser(), ((AbstractECTargetableCommand) this).getStoreId(), ((AbstractECTargetableCommand) this).commandContext.getDeviceType().toString(), ((AbstractECTargetableCommand) this).commandContext.getLanguageId());
+			viewName = abCatalogEntry.getTemplateFileName(((AbstractECTargetableCommand) this).getUserId(), ((AbstractECTargetableCommand) this).getUser(), ((AbstractECTargetableCommand) this).getStoreId(), commandContext.getDeviceType().toString(), commandContext.getLanguageId());
 
 			//
 			// Generate WCS_DisplayProduct event
 			//
-			com.ibm.commerce.likeminds.LMEventHelper.generateEvent("WCS_DisplayProduct", abCatalogEntry.getCatalogEntryReferenceNumberInEJBType(), new Integer(1), ((AbstractECTargetableCommand) this).commandContext);
+			com.ibm.commerce.likeminds.LMEventHelper.generateEvent("WCS_DisplayProduct", abCatalogEntry.getCatalogEntryReferenceNumberInEJBType(), new Integer(1), commandContext);
 
 			// Only JSP templates can be shown; a null or other template name is refused.
 			if (viewName == null || !viewName.endsWith(".jsp")) {
@@ -127,7 +127,7 @@ public class ProductDisplayCmdImpl extends com.ibm.commerce.command.ControllerCo
 			// Response properties are replaced only after publishing and template checks pass, and
 			// are filled only after the entitlement check.
 			super.responseProperties = new TypedProperty();
-			ProductSetEntitlementHelper psHelper = new ProductSetEntitlementHelper(((AbstractECTargetableCommand) this).commandContext.getCurrentTradingAgreements(), ((AbstractECTargetableCommand) this).commandContext.getUserId());
+			ProductSetEntitlementHelper psHelper = new ProductSetEntitlementHelper(commandContext.getCurrentTradingAgreements(), commandContext.getUserId());
 			// Entitlement is checked only when product set filtering is on; otherwise every found
 			// entry is shown.
 			if (psHelper.isFilterEnabled()) {

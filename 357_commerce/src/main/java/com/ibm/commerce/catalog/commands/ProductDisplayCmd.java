@@ -10,7 +10,7 @@ public interface ProductDisplayCmd extends ControllerCommand {
 
 	public static final String NAME = "com.ibm.commerce.catalog.commands.ProductDisplayCmd";
 
-	public static final String defaultCommandClassName = "com.ibm.commerce.catalog.commands.ProductDisplayCmdImpl";
+	public static final String defaultCommandClassName = "com.ibm.commerce.integration.wpc.ProductDisplayCmdImpl";
 
 	/** The catalog entry ID of the product. */
 	public void setProductId(Long productId);

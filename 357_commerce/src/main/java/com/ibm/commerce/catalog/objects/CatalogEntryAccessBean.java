@@ -436,6 +436,41 @@ public class CatalogEntryAccessBean extends AbstractEntityAccessBean
     return false;
   }
 
+  /** The display pages of the catalog entry that apply: the store's or every store's (0), for every device type and language or the given one. */
+  private static final String SQL_DISPLAY_PAGES = "SELECT PAGENAME, MBRGRP_ID FROM DISPENTREL WHERE CATENTRY_ID = ?"
+      + " AND (STOREENT_ID = ? OR STOREENT_ID = 0) AND (DEVICETYPE_ID IS NULL OR DEVICETYPE_ID = ?)"
+      + " AND (LANGUAGE_ID IS NULL OR LANGUAGE_ID = ?) ORDER BY STOREENT_ID DESC, RANK";
+
+  /**
+   * The display page (template) of the catalog entry for the user: the first by store (the store's own before
+   * every store's) and rank of the pages (DISPENTREL) for the device type and language whose member group is
+   * everyone (0) or a group the user belongs to (MBRGRPMBR).
+   *
+   * @return the page name, or null when no page applies
+   */
+  public String getTemplateFileName(Long userId, com.ibm.commerce.user.objects.UserAccessBean user, Integer storeId,
+      String deviceType, Integer languageId)
+    throws RemoteException, CreateException, FinderException, NamingException, SQLException
+  {
+    com.ibm.commerce.base.objects.ServerJDBCHelperAccessBean helper = new com.ibm.commerce.base.objects.ServerJDBCHelperAccessBean();
+    Vector pages = helper.executeParameterizedQuery(SQL_DISPLAY_PAGES, new Object[] { getCatalogEntryReferenceNumberInEJBType(),
+        storeId, deviceType == null ? null : Integer.valueOf(deviceType), languageId });
+    Vector groups = userId == null ? new Vector() : helper.executeParameterizedQuery(
+        "SELECT MBRGRP_ID FROM MBRGRPMBR WHERE MEMBER_ID = ?", new Object[] { userId });
+    for (int i = 0; i < pages.size(); i++) {
+      Vector page = (Vector) pages.elementAt(i);
+      long memberGroup = page.elementAt(1) == null ? 0L : Long.parseLong(page.elementAt(1).toString());
+      boolean applies = memberGroup == 0L;
+      for (int g = 0; !applies && g < groups.size(); g++) {
+        applies = Long.parseLong(((Vector) groups.elementAt(g)).elementAt(0).toString()) == memberGroup;
+      }
+      if (applies) {
+        return (String) page.elementAt(0);
+      }
+    }
+    return null;
+  }
+
   public String getCatalogEntryReferenceNumber()
     throws RemoteException, CreateException, FinderException, NamingException
   {

@@ -1,6 +1,6 @@
 package com.ibm.commerce.integration.wpc.commands;
 
-import com.ibm.commerce.catalog.commands.ProductDisplayCmdImpl;
+import com.ibm.commerce.integration.wpc.ProductDisplayCmdImpl;
 import com.ibm.commerce.catalog.objects.CatalogEntryAccessBean;
 import com.ibm.commerce.catalog.objects.CatalogSqlHelper;
 import com.ibm.commerce.datatype.TypedProperty;
