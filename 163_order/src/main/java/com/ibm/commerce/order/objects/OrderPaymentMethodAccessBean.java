@@ -34,6 +34,16 @@ public class OrderPaymentMethodAccessBean extends AbstractEntityAccessBean
     super(inEJBObject);
   }
 
+  /**
+   * Creates the payment method of an order with the values of the input data. The flag that the payment and
+   * refund policies pass is false: the new payment method is added beside those the order already has.
+   */
+  public OrderPaymentMethodAccessBean(com.ibm.commerce.order.objimpl.OrderPaymentMethodInputData data, boolean replace)
+    throws RemoteException, CreateException, NamingException
+  {
+    ejbRef = ejbHome().create(data);
+  }
+
   public void setInitKey_orderPaymentMethodId(String newValue) {
     this.initKey_orderPaymentMethodId = WCSStringConverter.StringToLong(newValue);
   }

@@ -19,6 +19,43 @@ public class OrderPaymentMethodBean extends ECEntityBean {
 	public java.math.BigDecimal maximumAuthorizationAmount;
 	public java.sql.Timestamp startDate;
 	public java.sql.Timestamp endDate;
+	public java.lang.Long accountId;
+	public java.lang.Long buyerPurchaseOrderId;
+	public java.lang.Long refundNumber;
+	public java.lang.Long tradingId;
+	public java.lang.Long rmaId;
+	public java.math.BigDecimal actualAmount;
+	public java.math.BigDecimal chargeAmount;
+	public java.lang.String chargeAmountCurrency;
+	public java.sql.Timestamp chargeTime;
+
+	/**
+	 * A new payment method of an order with the values that a payment or refund policy gives; its key is the next of
+	 * the key manager's "ordpaymthd" keys (KEYS).
+	 */
+	public OrderPaymentMethodKey ejbCreate(com.ibm.commerce.order.objimpl.OrderPaymentMethodInputData data)
+			throws javax.ejb.CreateException {
+		initializeFields();
+		this.orderPaymentMethodId = com.ibm.commerce.key.ECKeyManager.singleton().getNextKey("ordpaymthd");
+		this.orderId = data.getOrderId();
+		this.policyId = data.getPolicyId();
+		this.paymentMethodID = data.getPaymentMethodId();
+		this.paymentDevice = data.getPaymentDevice();
+		this.maximumAuthorizationAmount = data.getMaximumAuthorizationAmount();
+		this.accountId = data.getAccountId();
+		this.buyerPurchaseOrderId = data.getBuyerPurchaseOrderId();
+		this.refundNumber = data.getRefundNumber();
+		this.tradingId = data.getTradingId();
+		this.rmaId = data.getRmaId();
+		this.actualAmount = data.getActualAmount();
+		this.chargeAmount = data.getChargeAmount();
+		this.chargeAmountCurrency = data.getChargeAmountCurrency();
+		this.chargeTime = data.getChargeTime();
+		return null;
+	}
+
+	public void ejbPostCreate(com.ibm.commerce.order.objimpl.OrderPaymentMethodInputData data) {
+	}
 
 	/**
 	 * Copy fields from the bean to the access bean.
