@@ -66,7 +66,7 @@ public class AccountMediator extends AbstractBusinessObjectMediator
 		final String loadItemName = getConfigProperties().getProperty("loadItemName");
 		// The input file path comes from the data source location of the load item named in the
 		// configuration.
-		inputDataFile = DataLoadConfigHelper.getInstance().getLoadItem(loadItemName).getDataSourceLocation().getLocation();
+		inputDataFile = DataLoadConfigHelper.getInstance().getLoadItem(loadItemName).getDataSourceLocation();
 		storeId = DataLoadHelper.getStoreIdFromCtx();
 		// An unknown identifier, or one without a unique id, leaves the context store id in place.
 		String storeIdentifier = DataLoadHelper.getParameter(STORE_IDENTIFIER);

@@ -64,7 +64,7 @@ public class ContractMediator extends AbstractBusinessObjectMediator
 
 		// Get the LoadItem name from the configuration properties
 		final String loadItemName = getConfigProperties().getProperty("loadItemName");
-		inputDataFile = DataLoadConfigHelper.getInstance().getLoadItem(loadItemName).getDataSourceLocation().getLocation();
+		inputDataFile = DataLoadConfigHelper.getInstance().getLoadItem(loadItemName).getDataSourceLocation();
 		storeId = DataLoadHelper.getStoreIdFromCtx();
 		String storeIdentifier = DataLoadHelper.getParameter(STORE_IDENTIFIER);
 		//if hosting contract, set the store identifier to the Extended Sites hub store
