@@ -10,6 +10,9 @@ public class ECConstants {
    private ECConstants() {
    }
 
+   /** The state of a store relationship (STOREREL.STATE) that is in force. */
+   public static final Integer EC_STOREREL_ACTIVE = Integer.valueOf(1);
+
    /** The store ID of what belongs to no store, that is to the site. */
    public static final Integer EC_NO_STOREID = Integer.valueOf(0);
 

@@ -57,6 +57,7 @@ import com.ibm.commerce.ras.ECMessageHelper;
 import com.ibm.commerce.ras.ECTrace;
 import com.ibm.commerce.registry.StoreRegistry;
 import com.ibm.commerce.scheduler.commands.AddJobCmdImpl;
+import com.ibm.commerce.seo.url.helpers.AbstractSEOUrlKeywordHelper;
 import com.ibm.commerce.server.ECConstants;
 import com.ibm.commerce.store.commands.AddStoreRelationshipCmd;
 import com.ibm.commerce.store.util.StoreConstants;
@@ -653,7 +654,7 @@ public class CreateLightWeightStoreCmdImpl extends TaskCommandImpl implements Cr
 	 *
 	 * @returns boolean - result of command.
 	 */
-	protected boolean createStore() throws NamingException, CreateKeyException, ECApplicationException, SQLException {
+	protected boolean createStore() throws NamingException, CreateKeyException, ECApplicationException, SQLException, RemoteException, CreateException, FinderException {
 		final String METHOD_NAME = "createStore";
 		ECTrace.entry(31L, getClass().getName(), METHOD_NAME);
 
@@ -849,6 +850,7 @@ public class CreateLightWeightStoreCmdImpl extends TaskCommandImpl implements Cr
 
 			if (sAllocationGoodFor != null && sAllocationGoodFor.length() > 0)
 				sab.setAllocationGoodFor(sAllocationGoodFor);
+			sab.commitCopyHelper();
 
 			// _inStoreId must be set before the managed file directory and all later steps, since
 			// every child row is keyed by it.
@@ -1063,7 +1065,7 @@ public class CreateLightWeightStoreCmdImpl extends TaskCommandImpl implements Cr
 	 *
 	 * @param pathNodeList NodeList
 	 */
-	protected void createStorePath(NodeList pathNodeList) throws NamingException, ECException, ECApplicationException, SQLException {
+	protected void createStorePath(NodeList pathNodeList) throws NamingException, ECException, ECApplicationException, SQLException, RemoteException, CreateException, FinderException, CreateKeyException {
 		final String METHOD_NAME = "createStorePath";
 		ECTrace.entry(31L, getClass().getName(), METHOD_NAME);
 
@@ -1142,6 +1144,7 @@ public class CreateLightWeightStoreCmdImpl extends TaskCommandImpl implements Cr
 					hostedSab.setAllocationGoodFor(agf);
 				hostedSab.setInventorySystem(invSys);
 				hostedSab.setPriceRefFlags(priceRefFlags);
+				hostedSab.commitCopyHelper();
 			}
 
 			if (resourceType.equals("com.ibm.commerce.catalog")) {
@@ -1227,6 +1230,7 @@ public class CreateLightWeightStoreCmdImpl extends TaskCommandImpl implements Cr
 					cab.setDescriptions(sName);
 
 					cab.setTPCLevel(new Integer(0));
+					cab.commitCopyHelper();
 
 					// Obtain the newly created catalog's identification number
 					iCatalogId = cab.getCatalogReferenceNumberInEntityType();
@@ -1235,12 +1239,14 @@ public class CreateLightWeightStoreCmdImpl extends TaskCommandImpl implements Cr
 					ECTrace.trace(31L, getClass().getName(), METHOD_NAME, "Ready to create CatalogDescription");
 					CatalogDescriptionAccessBean cdab = new CatalogDescriptionAccessBean(iCatalogId, _inStoreDefaultLanguageId, sName);
 					cdab.setShortDescription(sName);
+					cdab.commitCopyHelper();
 					ECTrace.trace(31L, getClass().getName(), METHOD_NAME, "CatalogDescription is created");
 
 					//create STORECAT
 					ECTrace.trace(31L, getClass().getName(), METHOD_NAME, "Ready to create STORECAT");
 					StoreCatalogAccessBean scab = new StoreCatalogAccessBean(iCatalogId, _inStoreId);
 					scab.setMasterCatalog(sMasterCatalog);
+					scab.commitCopyHelper();
 					ECTrace.trace(31L, getClass().getName(), METHOD_NAME, "StoreCat is created");
 
 					_isProfileStoreCatalogName = sName;
@@ -1358,6 +1364,7 @@ public class CreateLightWeightStoreCmdImpl extends TaskCommandImpl implements Cr
 					PolicyDescriptionAccessBean existingDescAB = (PolicyDescriptionAccessBean) descriptionEnum.nextElement();
 					PolicyDescriptionAccessBean newDescAB = new PolicyDescriptionAccessBean(policyId, existingDescAB.getLanguageIdInEntityType(), existingDescAB.getShortDescription());
 					newDescAB.setLongDescription(existingDescAB.getLongDescription());
+					newDescAB.commitCopyHelper();
 					ECTrace.trace(31L, getClass().getName(), METHOD_NAME, "created for lang: " + (existingDescAB.getLanguageId()));
 				}
 			}
@@ -1374,7 +1381,7 @@ public class CreateLightWeightStoreCmdImpl extends TaskCommandImpl implements Cr
 	 *
 	 * @param inlLang NodeList
 	 */
-	protected void createSupportedLang(NodeList inlLang) throws ECException, ECApplicationException {
+	protected void createSupportedLang(NodeList inlLang) throws ECException, ECApplicationException, RemoteException, CreateException, FinderException, NamingException {
 		final String METHOD_NAME = "createSupportedLang";
 		ECTrace.entry(31L, getClass().getName(), METHOD_NAME);
 
@@ -1400,7 +1407,7 @@ public class CreateLightWeightStoreCmdImpl extends TaskCommandImpl implements Cr
 	 *
 	 * @param inlCurrency NodeList
 	 */
-	protected void createSupportedCurrency(NodeList inlCurrency) {
+	protected void createSupportedCurrency(NodeList inlCurrency) throws RemoteException, CreateException, FinderException, NamingException {
 		final String METHOD_NAME = "createSupportedCurrency";
 		ECTrace.entry(31L, getClass().getName(), METHOD_NAME);
 
@@ -1425,7 +1432,7 @@ public class CreateLightWeightStoreCmdImpl extends TaskCommandImpl implements Cr
 	 *
 	 * @param nl NodeList
 	 */
-	protected void createProfile(NodeList nl) throws ECException, ECApplicationException {
+	protected void createProfile(NodeList nl) throws ECException, ECApplicationException, RemoteException, CreateException, FinderException, NamingException {
 		final String METHOD_NAME = "createProfile";
 		ECTrace.entry(31L, getClass().getName(), METHOD_NAME);
 		boolean storeTransTableDone = false;
@@ -1570,7 +1577,7 @@ public class CreateLightWeightStoreCmdImpl extends TaskCommandImpl implements Cr
 	 * @param languageId Integer
 	 * @param url String
 	 */
-	protected void createStoreAddressAndSetContactAndLocationAddress(Long storeOrgMemberId, Integer storeId, String storeIdentifier, Integer languageId, String url) throws ECApplicationException {
+	protected void createStoreAddressAndSetContactAndLocationAddress(Long storeOrgMemberId, Integer storeId, String storeIdentifier, Integer languageId, String url) throws ECApplicationException, RemoteException, CreateException, FinderException, NamingException, SQLException, CreateKeyException {
 
 		final String METHOD_NAME = "createStoreAddressAndSetContactAndLocationAddress";
 		ECTrace.entry(31L, getClass().getName(), METHOD_NAME);
@@ -1673,6 +1680,7 @@ public class CreateLightWeightStoreCmdImpl extends TaskCommandImpl implements Cr
 			sedab.setDisplayName(displayName);
 			if (stDesc != null && stDesc.length() > 0)
 				sedab.setDescription(stDesc);
+			sedab.commitCopyHelper();
 
 			ECTrace.trace(31L, getClass().getName(), METHOD_NAME, "Created a row in STOREENTDS table");
 		}
@@ -1900,7 +1908,7 @@ public class CreateLightWeightStoreCmdImpl extends TaskCommandImpl implements Cr
 	 *
 	 * @param nl NodeList
 	 */
-	protected void createInventoryAdjustmentCode(NodeList nl) throws ECApplicationException {
+	protected void createInventoryAdjustmentCode(NodeList nl) throws ECApplicationException, RemoteException, CreateException, FinderException, NamingException {
 		final String METHOD_NAME = "createInventoryAdjustmentCode";
 		ECTrace.entry(31L, getClass().getName(), METHOD_NAME);
 
@@ -1934,6 +1942,7 @@ public class CreateLightWeightStoreCmdImpl extends TaskCommandImpl implements Cr
 
 				InventoryAdjustmentCodeDescriptionAccessBean iacdab = new InventoryAdjustmentCodeDescriptionAccessBean(lId, langId);
 				iacdab.setDescription(sdesc);
+				iacdab.commitCopyHelper();
 				ECTrace.trace(31L, getClass().getName(), METHOD_NAME, "set InventoryAdjCodeDesc "+ String.valueOf(i1) + " done!");
 			}
 			ECTrace.trace(31L, getClass().getName(), METHOD_NAME, "finished inventoryAdjCode " + String.valueOf(i));

@@ -51,6 +51,38 @@ public class StoreAccessBean extends StoreEntityAccessBean
     super(inEJBObject);
   }
 
+  /**
+   * Creates a store of the owner with the identifier in the store group, with the store entity id given.
+   *
+   * @throws javax.persistence.EntityExistsException when the owner has a store of the identifier already
+   */
+  public StoreAccessBean(Integer storeEntityId, Long memberId, String identifier, Integer storeGroupId)
+    throws RemoteException, CreateException, NamingException
+  {
+    super();
+    StoreEntityAccessBean same;
+    try {
+      same = new StoreEntityAccessBean().findByIdentifierAndMemberId(identifier, memberId);
+    } catch (FinderException e) {
+      same = null;
+    }
+    if (same != null) {
+      throw new javax.persistence.EntityExistsException("store " + identifier + " of member " + memberId);
+    }
+    ejbRef = ejbHome().create(storeEntityId, memberId, identifier, storeGroupId);
+  }
+
+  /**
+   * Creates a store of the owner with the identifier in the store group; its store entity id is a new key.
+   *
+   * @throws javax.persistence.EntityExistsException when the owner has a store of the identifier already
+   */
+  public StoreAccessBean(Long memberId, String identifier, Integer storeGroupId)
+    throws RemoteException, CreateException, NamingException
+  {
+    this(null, memberId, identifier, storeGroupId);
+  }
+
   protected String defaultJNDIName() {
     return "ejb/com/ibm/commerce/common/objects/StoreHome";
   }

@@ -27,6 +27,34 @@ public class StoreBean extends StoreEntityBean {
 	public java.lang.String storeLevel;
 	public java.lang.Integer defaultBoOffset;
 	public java.lang.Integer maxBoOffset;
+	public java.lang.String storeEntityType;
+
+	/**
+	 * A new store of the owner with the identifier in the store group: a store entity of type S, open, with the
+	 * settings the STORE table defaults to. Without a store entity id, its key is the next of the key manager's
+	 * "storeent" keys (KEYS).
+	 */
+	public StoreEntityKey ejbCreate(java.lang.Integer storeEntityId, java.lang.Long memberId, java.lang.String identifier,
+			java.lang.Integer storeGroupId) throws javax.ejb.CreateException {
+		initializeFields();
+		this.storeEntityId = storeEntityId != null ? storeEntityId
+				: Integer.valueOf(com.ibm.commerce.key.ECKeyManager.singleton().getNextKey("storeent").intValue());
+		this.memberId = memberId;
+		this.identifier = identifier;
+		this.storeGroupId = storeGroupId;
+		this.storeEntityType = "S";
+		this.status = Integer.valueOf(1);
+		this.inventorySystem = Short.valueOf((short) -1);
+		this.allocationGoodFor = Integer.valueOf(43200);
+		this.priceRefFlags = Integer.valueOf(0);
+		this.defaultBoOffset = Integer.valueOf(7776000);
+		this.maxBoOffset = Integer.valueOf(7776000);
+		return null;
+	}
+
+	public void ejbPostCreate(java.lang.Integer storeEntityId, java.lang.Long memberId, java.lang.String identifier,
+			java.lang.Integer storeGroupId) {
+	}
 
 	/**
 	 * Copy fields from the bean to the access bean.

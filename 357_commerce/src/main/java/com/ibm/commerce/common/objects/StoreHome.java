@@ -4,11 +4,15 @@ import java.rmi.RemoteException;
 import java.util.Collection;
 import java.util.Enumeration;
 
+import javax.ejb.CreateException;
 import javax.ejb.EJBHome;
 import javax.ejb.FinderException;
 
 public interface StoreHome extends EJBHome
 {
+	/** Creates a store (a store entity of type S) of the owner with the identifier in the store group. */
+	Store create(Integer storeEntityId, Long memberId, String identifier, Integer storeGroupId) throws RemoteException, CreateException;
+
 	Store findByPrimaryKey(StoreEntityKey key) throws RemoteException, FinderException;
 
 	Enumeration findAll() throws RemoteException, FinderException;

@@ -30,6 +30,14 @@ public class SupportedLanguageAccessBean extends AbstractEntityAccessBean
     super(inEJBObject);
   }
 
+  /** Makes the language one that the store supports. */
+  public SupportedLanguageAccessBean(Integer storeId, Integer languageId)
+    throws RemoteException, CreateException, NamingException
+  {
+    super();
+    ejbRef = ejbHome().create(storeId, languageId);
+  }
+
   protected String defaultJNDIName() {
     return "ejb/com/ibm/commerce/common/objects/SupportedLanguageHome";
   }

@@ -13,6 +13,17 @@ public class SupportedLanguageBean extends ECEntityBean {
 	public java.lang.Integer languageId;
 	public java.lang.Integer storeId;
 
+	/** The store supports the language from now on. */
+	public SupportedLanguageKey ejbCreate(java.lang.Integer storeId, java.lang.Integer languageId) throws javax.ejb.CreateException {
+		initializeFields();
+		this.storeId = storeId;
+		this.languageId = languageId;
+		return null;
+	}
+
+	public void ejbPostCreate(java.lang.Integer storeId, java.lang.Integer languageId) {
+	}
+
 	/**
 	 * Copy fields from the bean to the access bean.
 	 */

@@ -20,6 +20,31 @@ public class CSEditAttBean extends ECEntityBean {
 	public java.lang.Integer instance_num;
 
 	/**
+	 * A new attribute with the fields given by name (CSEditAttAccessBean(Hashtable)); without a cseditatt_id its key
+	 * is the next of the key manager's "cseditatt" keys (KEYS).
+	 */
+	public CSEditAttKey ejbCreate(java.util.Hashtable properties) throws javax.ejb.CreateException {
+		initializeFields();
+		for (java.util.Iterator it = properties.entrySet().iterator(); it.hasNext();) {
+			java.util.Map.Entry entry = (java.util.Map.Entry) it.next();
+			try {
+				getClass().getField((String) entry.getKey()).set(this, entry.getValue());
+			} catch (NoSuchFieldException e) {
+				throw new javax.ejb.CreateException("CSEDITATT has no field " + entry.getKey());
+			} catch (IllegalAccessException e) {
+				throw new javax.ejb.CreateException(e.toString());
+			}
+		}
+		if (cseditatt_id == null) {
+			cseditatt_id = com.ibm.commerce.key.ECKeyManager.singleton().getNextKey("cseditatt");
+		}
+		return null;
+	}
+
+	public void ejbPostCreate(java.util.Hashtable properties) {
+	}
+
+	/**
 	 * Copy fields from the bean to the access bean.
 	 */
 	public java.util.Hashtable _copyFromEJB() {
