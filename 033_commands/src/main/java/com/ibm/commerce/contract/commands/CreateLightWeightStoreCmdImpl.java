@@ -935,7 +935,7 @@ public class CreateLightWeightStoreCmdImpl extends TaskCommandImpl implements Cr
 				ECTrace.trace(31L, getClass().getName(), METHOD_NAME, "sRemoteURL = null");
 				createStoreAddressAndSetContactAndLocationAddress(_inOwnerOrgId, _inStoreId, sIdentifier, _inStoreDefaultLanguageId, null);
 			}
-		}catch (EntityExistsException e){
+		}catch (EntityExistsException | javax.ejb.DuplicateKeyException e){
 			// address already exists
 			ECTrace.trace(31L, getClass().getName(), METHOD_NAME, "STaddress is already created!");
 		}
@@ -1498,7 +1498,7 @@ public class CreateLightWeightStoreCmdImpl extends TaskCommandImpl implements Cr
 					new StoreTransAccessBean(hStoreTrans);
 					ECTrace.trace(31L, getClass().getName(), METHOD_NAME, "Set the STORETRANS, done!");
 					storeTransTableDone = true;
-				}catch(EntityExistsException de){
+				}catch(EntityExistsException | javax.ejb.DuplicateKeyException de){
 					storeTransTableDone = true;
 				}
 			}
