@@ -12,6 +12,7 @@ public class OperatorDescriptionBean extends ECEntityBean {
 
 	public java.lang.Integer operatorId;
 	public java.lang.Integer languageId;
+	public java.lang.String description;
 
 	/**
 	 * Copy fields from the bean to the access bean.
@@ -21,6 +22,7 @@ public class OperatorDescriptionBean extends ECEntityBean {
 
 		h.put("operatorId", operatorId);
 		h.put("languageId", languageId);
+		h.put("description", description);
 
 		h.put("__Key", getEntityContext().getPrimaryKey());
 

@@ -100,4 +100,12 @@ public class RFQDataBean extends RFQAccessBean implements SmartDataBean {
 	public java.sql.Timestamp getEndTimeInEJBType() {
 		return endTime;
 	}
+
+	/**
+	 * @return the store of the RFQ (RFQ.STOREENT_ID)
+	 */
+	public String getStoreId() throws RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, javax.naming.NamingException {
+		Object storeId = __getCache("storeId");
+		return storeId == null ? null : storeId.toString();
+	}
 }
