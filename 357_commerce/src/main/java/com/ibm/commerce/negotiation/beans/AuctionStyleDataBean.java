@@ -82,4 +82,81 @@ public class AuctionStyleDataBean extends AuctionStyleAccessBean implements Smar
 		}
 		refreshCopyHelper();
 	}
+
+	/**
+	 * @return the days from today an auction of the style starts, or "" where the style sets none
+	 */
+	public String getAuctStartDays() throws Exception {
+		return blank(getStartDays());
+	}
+
+	/**
+	 * @return the days from today an auction of the style ends, or "" where the style sets none
+	 */
+	public String getAuctEndDays() throws Exception {
+		return blank(getEndDays());
+	}
+
+	/** The time of day an auction of the style starts (HH:mm:ss), or "" where the style sets none. */
+	public String getAuctStartTime() throws Exception {
+		return time(getStartTimeInEJBType(), "HH:mm:ss");
+	}
+
+	/** The hour (two digits) an auction of the style starts, or "". */
+	public String getAuctStartHour() throws Exception {
+		return time(getStartTimeInEJBType(), "HH");
+	}
+
+	/** The minute (two digits) an auction of the style starts, or "". */
+	public String getAuctStartMinute() throws Exception {
+		return time(getStartTimeInEJBType(), "mm");
+	}
+
+	/** The second (two digits) an auction of the style starts, or "". */
+	public String getAuctStartSecond() throws Exception {
+		return time(getStartTimeInEJBType(), "ss");
+	}
+
+	/** The time of day an auction of the style ends (HH:mm:ss), or "" where the style sets none. */
+	public String getAuctEndTime() throws Exception {
+		return time(getEndTimeInEJBType(), "HH:mm:ss");
+	}
+
+	/** The hour (two digits) an auction of the style ends, or "". */
+	public String getAuctEndHour() throws Exception {
+		return time(getEndTimeInEJBType(), "HH");
+	}
+
+	/** The minute (two digits) an auction of the style ends, or "". */
+	public String getAuctEndMinute() throws Exception {
+		return time(getEndTimeInEJBType(), "mm");
+	}
+
+	/** The second (two digits) an auction of the style ends, or "". */
+	public String getAuctEndSecond() throws Exception {
+		return time(getEndTimeInEJBType(), "ss");
+	}
+
+	/** The hours and minutes (HH:mm) an auction of the style lasts beyond its days, or "". */
+	public String getAuctDurationTime() throws Exception {
+		return time(getDurationTimeInEJBType(), "HH:mm");
+	}
+
+	/** The hours (two digits) an auction of the style lasts beyond its days, or "". */
+	public String getAuctDurationHour() throws Exception {
+		return time(getDurationTimeInEJBType(), "HH");
+	}
+
+	/** The minutes (two digits) an auction of the style lasts beyond its days, or "". */
+	public String getAuctDurationMinute() throws Exception {
+		return time(getDurationTimeInEJBType(), "mm");
+	}
+
+	private static String blank(String value) {
+		return value == null ? "" : value.trim();
+	}
+
+	private static String time(java.sql.Timestamp time, String pattern) {
+		return time == null ? "" : new java.text.SimpleDateFormat(pattern).format(time);
+	}
 }

@@ -169,4 +169,98 @@ public class AuctionStyleAccessBean extends AbstractEntityAccessBean
   public void setAuctionType(String newValue) {
     __setCache("auctionType", newValue);
   }
+
+  /** The page that shows the item of an auction of the style. */
+  public String getItemPage() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("itemPage");
+  }
+
+  /** The page that shows the rules of an auction of the style. */
+  public String getRulePage() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("rulePage");
+  }
+
+  /** How an auction of the style closes. */
+  public String getCloseType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("closeType");
+  }
+
+  /** The reserve price (the least winning bid). */
+  public String getReservePrice() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    Object value = __getCache("reservePrice");
+    return value == null ? null : value.toString();
+  }
+
+  /** The currency of the prices. */
+  public String getCurrency() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("currency");
+  }
+
+  /** How the price that winners pay is set. */
+  public String getClosePriceRule() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (String) __getCache("closePriceRule");
+  }
+
+  /** The quantity put up. */
+  public String getQuantity() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    Object value = __getCache("quantity");
+    return value == null ? null : value.toString();
+  }
+
+  /** The deposit a bidder pays. */
+  public String getDeposit() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    Object value = __getCache("deposit");
+    return value == null ? null : value.toString();
+  }
+
+  /** The opening price. */
+  public String getOpenPrice() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    Object value = __getCache("openPrice");
+    return value == null ? null : value.toString();
+  }
+
+  /** The days an auction lasts (-1 for none). */
+  public String getDurationDays() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    Object value = __getCache("durationDays");
+    return value == null ? null : value.toString();
+  }
+
+  public java.sql.Timestamp getDurationTimeInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (java.sql.Timestamp) __getCache("durationTime");
+  }
+
+  /** The days from the day an auction is made to its start. */
+  public String getStartDays() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    Object value = __getCache("startDays");
+    return value == null ? null : value.toString();
+  }
+
+  public java.sql.Timestamp getStartTimeInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (java.sql.Timestamp) __getCache("startTime");
+  }
+
+  /** The days from the day an auction is made to its end. */
+  public String getEndDays() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    Object value = __getCache("endDays");
+    return value == null ? null : value.toString();
+  }
+
+  public java.sql.Timestamp getEndTimeInEJBType() throws RemoteException, CreateException, FinderException, NamingException
+  {
+    return (java.sql.Timestamp) __getCache("endTime");
+  }
 }
