@@ -26,6 +26,14 @@ public class ContractDataBean extends com.ibm.commerce.contract.beans.ContractDa
 	/** The store URL prefix of a contract's store. */
 	private static final String STORE_URL = "/webapp/wcs/stores/servlet/StoreView?storeId=";
 
+	/** The payment terms of the contract that allow buying on its credit line (STRINGFIELD1 CreditLine). */
+	private static final String CREDIT_LINE_SQL = "SELECT COUNT(*) FROM TERMCOND WHERE TRADING_ID = ?"
+			+ " AND TCSUBTYPE_ID = 'PaymentTC' AND STRINGFIELD1 = 'CreditLine'";
+
+	/** The attachments that the attribute values of the contract's terms hold. */
+	private static final String ATTACHMENTS_SQL = "SELECT DISTINCT A.ATTACHMENT_ID, A.FILENAME FROM ATTACHMENT A, PATTRVALUE P, TERMCOND T"
+			+ " WHERE T.TRADING_ID = ? AND P.TERMCOND_ID = T.TERMCOND_ID AND A.ATTACHMENT_ID = P.ATTACHMENT_ID ORDER BY A.ATTACHMENT_ID";
+
 	private static final String STORE_IDENTIFIERS_SQL = "SELECT STOREENT.IDENTIFIER FROM STOREENT, STORECNTR"
 			+ " WHERE STORECNTR.CONTRACT_ID = ? AND STOREENT.STOREENT_ID = STORECNTR.STORE_ID";
 
@@ -269,5 +277,28 @@ public class ContractDataBean extends com.ibm.commerce.contract.beans.ContractDa
 			}
 		}
 		return false;
+	}
+
+	/**
+	 * @return whether the contract lets its buyers pay on a credit line: one of its payment terms (PaymentTC)
+	 *         names CreditLine in STRINGFIELD1
+	 */
+	public boolean getCreditLineAllowed() throws Exception {
+		Vector rows = new ServerJDBCHelperAccessBean().executeParameterizedQuery(CREDIT_LINE_SQL, new Object[] { contractId });
+		return !rows.isEmpty() && Long.parseLong(((Vector) rows.elementAt(0)).elementAt(0).toString().trim()) > 0;
+	}
+
+	/**
+	 * @return the file names of the contract's attachments (those that the attribute values of its terms
+	 *         hold), in the order they were added
+	 */
+	public Vector getContractAttachments() throws Exception {
+		Vector rows = new ServerJDBCHelperAccessBean().executeParameterizedQuery(ATTACHMENTS_SQL, new Object[] { contractId });
+		Vector names = new Vector();
+		for (int i = 0; i < rows.size(); i++) {
+			Object name = ((Vector) rows.elementAt(i)).elementAt(1);
+			names.addElement(name == null ? "" : name.toString().trim());
+		}
+		return names;
 	}
 }
