@@ -26,7 +26,7 @@ import com.ibm.chs.db.common.util.StringLibrary;
 import com.ibm.chs.db.common.util.User;
 import com.ibm.chs.db.common.util.en_USHPCStringLibrary;
 import com.ibm.chs.db.servers.filemaint.LocalFileClient;
-import com.ibm.chs.db.servers.util.MapFilenameFilter;
+import com.ibm.commerce.tools.util.MapFilenameFilter;
 import com.ibm.chs.db.sitebld.applet.db.DbSUAppletRegistrar;
 import com.ibm.chs.db.sitebld.applet.html.HTMLAppletRegistrar;
 import com.ibm.chs.db.sitebld.applet.model.JavaAppletRegistrar;
