@@ -12,8 +12,4 @@ public class BitFlag {
     public void unsetBit(int bit) {
         bits &= ~(1L << bit);
     }
-
-    public boolean isBitSet(int bit) {
-        return (bits & (1L << bit)) != 0;
-    }
 }

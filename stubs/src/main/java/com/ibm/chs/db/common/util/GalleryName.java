@@ -21,8 +21,4 @@ public class GalleryName {
     public String getGalleryPath() {
         return galleryPath;
     }
-
-    public String toString() {
-        return galleryType + "|" + galleryName;
-    }
 }

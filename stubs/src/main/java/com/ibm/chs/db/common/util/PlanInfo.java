@@ -11,14 +11,14 @@ import java.util.Vector;
 public class PlanInfo extends Component {
 
     /** Features of the plan, bits of the features flag. */
-    public static final int EMAIL = 0;
-    public static final int UPLOAD_FILES = 1;
-    public static final int SHOPPING_CART = 2;
-    public static final int CHANGE_DNS = 3;
-    public static final int GET_ORDERS_VIA_EMAIL = 4;
-    public static final int CUSTOMER_PHONE_SUPPORT = 5;
-    public static final int FEE_BASED_CUSTOMER = 6;
-    public static final int CAN_UPGRADE = 7;
+    private static final int EMAIL = 0;
+    private static final int UPLOAD_FILES = 1;
+    private static final int SHOPPING_CART = 2;
+    private static final int CHANGE_DNS = 3;
+    private static final int GET_ORDERS_VIA_EMAIL = 4;
+    private static final int CUSTOMER_PHONE_SUPPORT = 5;
+    private static final int FEE_BASED_CUSTOMER = 6;
+    private static final int CAN_UPGRADE = 7;
 
     private static PlanInfo instance;
 
