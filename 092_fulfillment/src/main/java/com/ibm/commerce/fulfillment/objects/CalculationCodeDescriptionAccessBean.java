@@ -82,6 +82,10 @@ public class CalculationCodeDescriptionAccessBean extends AbstractJpaEntityAcces
 		getEntity().setDescription(description);
 	}
 
+	public String getLongDescription() {
+		return getEntity().getLongDescription();
+	}
+
 	/**
 	 * Loads by the init keys only when no entity is attached; an unknown or unset key throws
 	 * NoResultException.

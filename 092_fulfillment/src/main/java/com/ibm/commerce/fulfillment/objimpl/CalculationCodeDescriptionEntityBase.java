@@ -21,6 +21,7 @@ public class CalculationCodeDescriptionEntityBase extends EntityBase {
 	private Integer calculationCode;
 	private Integer languageId;
 	private String description;
+	private String longDescription;
 
 	@Id
 	@Column(name = "CALCODE_ID", nullable = false)
@@ -49,5 +50,14 @@ public class CalculationCodeDescriptionEntityBase extends EntityBase {
 
 	public void setDescription(String pDescription) {
 		description = pDescription;
+	}
+
+	@Column(name = "LONGDESCRIPTION", length = 4000)
+	public String getLongDescription() {
+		return longDescription;
+	}
+
+	public void setLongDescription(String pLongDescription) {
+		longDescription = pLongDescription;
 	}
 }
