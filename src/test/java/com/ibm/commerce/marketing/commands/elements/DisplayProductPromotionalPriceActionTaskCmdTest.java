@@ -1,0 +1,124 @@
+package com.ibm.commerce.marketing.commands.elements;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.commerce.component.contextservice.ActivityData;
+import com.ibm.commerce.component.contextservice.ActivityToken;
+import com.ibm.commerce.component.contextservice.BusinessContextService;
+import com.ibm.commerce.component.contextservice.BusinessContextServiceFactory;
+import com.ibm.commerce.foundation.server.command.CommandFactory;
+import com.ibm.commerce.foundation.server.command.GenericCommandKeyImpl;
+import com.ibm.commerce.marketing.runtime.engine.Activity;
+import com.ibm.commerce.marketing.runtime.util.EMarketingSpotDataBean;
+
+import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.webapp.WebAppContext;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Starts the store module and runs the marketing action that shows a product's promotional price as the
+ * marketing engine runs an action (RemoteCall): the product of the trigger, priced from the store's default
+ * price list, with the listed promotion's item discount of its calculation code applied.
+ */
+class DisplayProductPromotionalPriceActionTaskCmdTest {
+
+	private static Server server;
+
+	@BeforeAll
+	static void start() throws Exception {
+		System.setProperty("wc.database", "memory:WCPROMOPRICE");
+		server = new Server(0);
+		WebAppContext webapp = new WebAppContext("259_struts/src/main/webapp", "/webapp/wcs/stores");
+		webapp.setParentLoaderPriority(true);
+		webapp.setConfigurationClasses(new String[] { "org.eclipse.jetty.webapp.WebInfConfiguration",
+				"org.eclipse.jetty.webapp.WebXmlConfiguration", "org.eclipse.jetty.webapp.MetaInfConfiguration",
+				"org.eclipse.jetty.webapp.FragmentConfiguration", "org.eclipse.jetty.plus.webapp.EnvConfiguration",
+				"org.eclipse.jetty.plus.webapp.PlusConfiguration", "org.eclipse.jetty.webapp.JettyWebXmlConfiguration" });
+		webapp.setThrowUnavailableOnStartupException(true);
+		server.setHandler(webapp);
+		server.start();
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCPROMOPRICE"); Statement s = db.createStatement()) {
+			s.executeUpdate("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10001, -2000, 'S', 'ExampleStore', 'USD')");
+			s.executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)");
+			s.executeUpdate("INSERT INTO STORELANG (LANGUAGE_ID, STOREENT_ID, SETCCURR) VALUES (-1, 10001, 'USD')");
+			s.executeUpdate("INSERT INTO CURLIST (STOREENT_ID, CURRSTR) VALUES (10001, 'USD')");
+			// an item of the master catalog at 20.00 in the catalog's default price list
+			s.executeUpdate("INSERT INTO CATENTRY (CATENTRY_ID, MEMBER_ID, CATENTTYPE_ID, PARTNUMBER, BUYABLE, MARKFORDELETE) VALUES (3001, -2000, 'ItemBean', 'SKU-3001', 1, 0)");
+			s.executeUpdate("INSERT INTO CATALOG (CATALOG_ID, MEMBER_ID, IDENTIFIER) VALUES (10101, -2000, 'Master')");
+			s.executeUpdate("INSERT INTO STORECAT (CATALOG_ID, STOREENT_ID, MASTERCATALOG) VALUES (10101, 10001, '1')");
+			s.executeUpdate("INSERT INTO TRADEPOSCN (TRADEPOSCN_ID, MEMBER_ID, NAME, TYPE) VALUES (9001, -2000, 'Default', 'S')");
+			s.executeUpdate("INSERT INTO CATGRPTPC (CATALOG_ID, CATGROUP_ID, STORE_ID, TRADEPOSCN_ID) VALUES (10101, 0, 0, 9001)");
+			s.executeUpdate("INSERT INTO OFFER (OFFER_ID, TRADEPOSCN_ID, CATENTRY_ID, PRECEDENCE, PUBLISHED) VALUES (9101, 9001, 3001, 0, 1)");
+			s.executeUpdate("INSERT INTO OFFERPRICE (OFFER_ID, CURRENCY, PRICE) VALUES (9101, 'USD', 20.00)");
+			// an active promotion whose calculation code takes 10 percent off the item
+			s.executeUpdate("INSERT INTO PX_PROMOTION (PX_PROMOTION_ID, STOREENT_ID, NAME, STATUS) VALUES (4001, 10001, 'TenOff', 1)");
+			s.executeUpdate("INSERT INTO CLCDPROMO (CALCODE_ID, PROMOTION_ID) VALUES (5001, 4001)");
+			s.executeUpdate("INSERT INTO RLPROMOTION (CALCODE_ID, TYPE, XMLPARAM) VALUES (5001, 'ItemLevelPercentDiscount',"
+					+ " '<RLPromotion><catalogEntrySKU>3001</catalogEntrySKU><range>0</range><value>10</value></RLPromotion>')");
+			s.executeUpdate("INSERT INTO CALCODEDSC (CALCODE_ID, LANGUAGE_ID, DESCRIPTION, LONGDESCRIPTION) VALUES (5001, -1, '10% off', 'Ten percent off this item')");
+			// a promotion that needs a code does not change the displayed price
+			s.executeUpdate("INSERT INTO PX_PROMOTION (PX_PROMOTION_ID, STOREENT_ID, NAME, STATUS, CDREQUIRED) VALUES (4002, 10001, 'CodeOnly', 1, 1)");
+			s.executeUpdate("INSERT INTO CLCDPROMO (CALCODE_ID, PROMOTION_ID) VALUES (5002, 4002)");
+			s.executeUpdate("INSERT INTO RLPROMOTION (CALCODE_ID, TYPE, XMLPARAM) VALUES (5002, 'ItemLevelPercentDiscount',"
+					+ " '<RLPromotion><catalogEntrySKU>3001</catalogEntrySKU><range>0</range><value>50</value></RLPromotion>')");
+		}
+		// the module's java:comp (its data source) is the one of its class loader; the shopper's activity in the store
+		Thread.currentThread().setContextClassLoader(webapp.getClassLoader());
+		BusinessContextService contexts = BusinessContextServiceFactory.getBusinessContextService();
+		ActivityData data = new ActivityData();
+		data.set("storeId", "10001");
+		data.set("langId", "-1");
+		ActivityToken token = contexts.begin(data);
+		contexts.startRequest(token, data);
+	}
+
+	@AfterAll
+	static void stop() throws Exception {
+		server.stop();
+	}
+
+	@Test
+	void theProductsPriceCarriesThePromotionsDiscountAndDescription() throws Exception {
+		MarketingCampaignElementTaskCmd task = (MarketingCampaignElementTaskCmd) CommandFactory.getInstance().createCommand(
+				new GenericCommandKeyImpl(DisplayProductPromotionalPriceActionTaskCmdImpl.class.getName()));
+		Activity activity = new Activity();
+		activity.setId(Integer.valueOf(6001));
+		activity.setPriority(Short.valueOf((short) 5));
+		Map elementParameters = new HashMap();
+		elementParameters.put("promotionIdList", "4001,4002");
+		Map triggerParameters = new HashMap();
+		triggerParameters.put("DM_StoreId", "10001");
+		triggerParameters.put("productId", "3001");
+		task.setActivity(activity);
+		task.setElementId(Integer.valueOf(7001));
+		task.setElementParameters(elementParameters);
+		task.setTriggerParameters(triggerParameters);
+		task.execute();
+
+		assertTrue(task.getReturnValue());
+		List beans = task.getEMarketingSpotDataBeans();
+		assertEquals(1, beans.size());
+		EMarketingSpotDataBean bean = (EMarketingSpotDataBean) beans.get(0);
+		assertEquals("PromotionResultType", bean.getType());
+		assertEquals(0, new BigDecimal("18").compareTo(new BigDecimal(bean.getData())), bean.getData());
+		Map nvps = bean.getNVPs();
+		assertEquals("USD", nvps.get("Currency"));
+		assertEquals(0, new BigDecimal("20").compareTo(new BigDecimal((String) nvps.get("OriginalPriceTotal"))));
+		assertEquals("1", nvps.get("NumberOfPriceAdjustments"));
+		assertEquals(0, new BigDecimal("-2").compareTo(new BigDecimal((String) nvps.get("PriceAdjustment0"))));
+		assertEquals("5001", nvps.get("CalculationCodeId0"));
+		assertEquals("10% off", nvps.get("CalculationCodeDescription0"));
+		assertEquals("Ten percent off this item", nvps.get("CalculationCodeLongDescription0"));
+	}
+}
