@@ -8,6 +8,7 @@ import com.ibm.commerce.context.base.BaseContext;
 import com.ibm.commerce.context.base.Context;
 import com.ibm.commerce.context.baseimpl.ContextHelper;
 import com.ibm.commerce.context.entitlement.EntitlementContext;
+import com.ibm.commerce.context.globalization.GlobalizationContext;
 import com.ibm.commerce.contract.objects.TradingAgreementAccessBean;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.server.ECConstants;
@@ -58,7 +59,8 @@ public class CommandContextImpl implements CommandContext, java.io.Serializable 
 
    /**
     * A context for a request of the business activity given: the user it runs as, the user who
-    * called and the store come from the activity's base context.
+    * called and the store come from the activity's base context, the language and its locale from
+    * the activity's globalization context.
     */
    public CommandContextImpl(ActivityToken activityToken) {
       this.activityToken = activityToken;
@@ -70,6 +72,12 @@ public class CommandContextImpl implements CommandContext, java.io.Serializable 
             userId = baseContext.getCallerId();
          }
          storeId = baseContext.getStoreId();
+      }
+      GlobalizationContext globalizationContext = (GlobalizationContext) getContext(GlobalizationContext.CONTEXT_NAME);
+      if (globalizationContext != null) {
+         // the locale first: a context without a language settles on its default one then
+         locale = globalizationContext.getLocale();
+         languageId = globalizationContext.getLanguageId();
       }
    }
 
