@@ -59,8 +59,8 @@ public class CommandContextImpl implements CommandContext, java.io.Serializable 
 
    /**
     * A context for a request of the business activity given: the user it runs as, the user who
-    * called and the store come from the activity's base context; the language and locale from its
-    * globalization context.
+    * called and the store come from the activity's base context, the language and its locale from
+    * the activity's globalization context.
     */
    public CommandContextImpl(ActivityToken activityToken) {
       this.activityToken = activityToken;
@@ -75,8 +75,9 @@ public class CommandContextImpl implements CommandContext, java.io.Serializable 
       }
       GlobalizationContext globalizationContext = (GlobalizationContext) getContext(GlobalizationContext.CONTEXT_NAME);
       if (globalizationContext != null) {
-         languageId = globalizationContext.getLanguageId();
+         // the locale first: a context without a language settles on its default one then
          locale = globalizationContext.getLocale();
+         languageId = globalizationContext.getLanguageId();
       }
    }
 
