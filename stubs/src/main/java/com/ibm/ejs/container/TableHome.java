@@ -598,6 +598,11 @@ public class TableHome implements InvocationHandler {
                 return n.toString();
             }
         }
+        // a number kept in a character column (the typed fields of TERMCOND), read as the driver's getInt/getBigDecimal reads it
+        if (value instanceof String && (Number.class.isAssignableFrom(type) || (type.isPrimitive() && type != boolean.class && type != char.class))) {
+            String text = ((String) value).trim();
+            return text.length() == 0 ? null : convert(new BigDecimal(text), type);
+        }
         // a BLOB column read into a byte array field (a stored message)
         if (type == byte[].class && value instanceof java.sql.Blob) {
             try {
