@@ -14,6 +14,7 @@ import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.order.objects.OrderAccessBean;
 import com.ibm.commerce.payment.commands.CheckPaymentAcceptPolicyCmd;
 import com.ibm.commerce.ordermanagement.objects.RMAAccessBean;
+import com.ibm.commerce.payment.commands.DoCancelPolicyCmd;
 import com.ibm.commerce.payment.commands.DoDepositPolicyCmd;
 import com.ibm.commerce.payment.commands.DoPaymentPolicyCmd;
 import com.ibm.commerce.payment.commands.DoRefundPolicyCmd;
@@ -41,8 +42,8 @@ import org.junit.jupiter.api.Test;
  * store's payment policy commands: the payment check accepts, and the deposit finds the order's payment
  * method (ORDPAYMTHD) or refuses an order that has none. In a store (10001) that registers the award
  * payment, refund, deposit with collection and contract validation, orders on a contract (7101) whose
- * award redemption and collection terms (TERMCOND) give 10 points for 100.00 USD are paid and refunded
- * in points of the member's award balance (AWARD), a deposit adds the points it collects, and a
+ * award redemption and collection terms (TERMCOND) give 10 points for 100.00 USD are paid, refunded and
+ * cancelled in points of the member's award balance (AWARD), a deposit adds the points it collects, and a
  * contract must hold both award terms or neither.
  */
 class AwardPaymentCommandsTest {
@@ -86,8 +87,9 @@ class AwardPaymentCommandsTest {
 		s.execute(AWARD_STORE + "'" + DoPaymentPolicyCmd.class.getName() + "', 'com.mycompany.award.DoPaymentAwardCmdImpl')");
 		s.execute(AWARD_STORE + "'" + DoRefundPolicyCmd.class.getName() + "', 'com.mycompany.award.DoRefundAwardCmdImpl')");
 		s.execute(AWARD_STORE + "'" + DoDepositPolicyCmd.class.getName() + "', 'com.mycompany.award.DoDepositWithAwardCollectionCmdImpl')");
+		s.execute(AWARD_STORE + "'" + DoCancelPolicyCmd.class.getName() + "', 'com.mycompany.award.DoCancelAwardCmdImpl')");
 		s.execute(AWARD_STORE + "'" + ValidateContractCmd.NAME + "', 'com.mycompany.award.AwardValidateContractCmdImpl')");
-		for (long member = 7501; member <= 7503; member++) {
+		for (long member = 7501; member <= 7504; member++) {
 			s.execute("INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (" + member + ", 'U', 1)");
 		}
 		s.execute("INSERT INTO ACCOUNT (ACCOUNT_ID, NAME, MEMBER_ID, STORE_ID, STATE) VALUES (7601, 'Award buyers', -2000, 10001, 1)");
@@ -105,12 +107,15 @@ class AwardPaymentCommandsTest {
 		s.execute("INSERT INTO AWARD (TRADING_ID, MEMBER_ID, POINT) VALUES (7101, 7501, 30)");
 		s.execute("INSERT INTO AWARD (TRADING_ID, MEMBER_ID, POINT) VALUES (7101, 7502, 4)");
 		s.execute("INSERT INTO AWARD (TRADING_ID, MEMBER_ID, POINT) VALUES (7101, 7503, 40)");
-		for (long member = 7501; member <= 7503; member++) {
+		s.execute("INSERT INTO AWARD (TRADING_ID, MEMBER_ID, POINT) VALUES (7101, 7504, 4)");
+		for (long member = 7501; member <= 7504; member++) {
 			long order = 6100 + member - 7500;
 			s.execute("INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, CURRENCY) VALUES (" + order + ", 10001, " + member + ", 'USD')");
 			s.execute("INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, MEMBER_ID, CONTRACTID) VALUES (" + (order * 10 + 1) + ", " + order + ", " + member + ", 7101)");
 			s.execute("INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, MEMBER_ID, CONTRACTID) VALUES (" + (order * 10 + 2) + ", " + order + ", " + member + ", 7101)");
 		}
+		s.execute("UPDATE ORDERS SET TOTALPRODUCTPRICE = 200, TOTALTAX = 20, TOTALSHIPPINGCHARGE = 30, TOTALSHIPPINGTAX = 5.50,"
+				+ " TOTALADJUSTMENT = 0 WHERE ORDERS_ID = 6104");
 		s.execute("INSERT INTO ORDPAYMTHD (ORDPAYMTHD_ID, ORDERS_ID, POLICY_ID, PAYMETHOD, PAYMENTDEVICE) VALUES (6131, 6103, 7001, 'AWARD', '0')");
 		s.execute("INSERT INTO RMA (RMA_ID, STORE_ID, MEMBER_ID, TRADING_ID, CURRENCY) VALUES (6152, 10001, 7502, 7101, 'USD')");
 	}
@@ -213,6 +218,17 @@ class AwardPaymentCommandsTest {
 	}
 
 	@Test
+	void aCancelledAwardPaymentGivesTheOrdersPointsBack() throws Exception {
+		DoCancelPolicyCmd cancel = (DoCancelPolicyCmd) CommandFactory.createCommand(DoCancelPolicyCmd.class.getName(), Integer.valueOf(10001));
+		cancel.setCommandContext(context(7504));
+		cancel.setOrder(order(6104));
+		cancel.execute();
+
+		// the order's total with tax, shipping and its tax, 255.50, cost 26 points
+		assertEquals(30, ((Number) query("SELECT POINT FROM AWARD WHERE TRADING_ID = 7101 AND MEMBER_ID = 7504")).intValue());
+	}
+
+	@Test
 	void aContractHoldsBothAwardTermsOrNeither() throws Exception {
 		ValidateContractCmd validate = (ValidateContractCmd) CommandFactory.createCommand(ValidateContractCmd.NAME, Integer.valueOf(10001));
 		validate.setCommandContext(context(-1000));
@@ -223,6 +239,7 @@ class AwardPaymentCommandsTest {
 		validate.setCommandContext(context(-1000));
 		validate.setContractId(Long.valueOf(7102));
 		ECApplicationException refused = assertThrows(ECApplicationException.class, validate::execute);
+		assertEquals("_ERR_AWARD_COLLECTION_AND_REDEMPTION_DO_NOT_APPEAR_IN_PAIR", refused.getECMessage().getMessageKey());
 		assertEquals("AwardCollectionAndredemptionDoNotAppearInPair", validate.getResponseProperties().getString("SubmitErrorStatus"));
 	}
 }

@@ -60,6 +60,8 @@ public class TableHome implements InvocationHandler {
     final Map<String, String> finders = new LinkedHashMap<String, String>();
     String[] keyFields;
     final Object home;
+    /** The entity homes deployed, by JNDI name: a root bean's finders give the rows of its subtypes' beans as theirs. */
+    private static final Map<String, TableHome> HOMES = new java.util.concurrent.ConcurrentHashMap<String, TableHome>();
 
     TableHome(String jndiName, Class homeInterface, Class beanClass, boolean session) {
         this.jndiName = jndiName;
@@ -83,6 +85,7 @@ public class TableHome implements InvocationHandler {
      * fields, in the order of the first table's key columns.
      */
     void deployed() {
+        HOMES.put(jndiName, this);
         if (keyClass == null || tables.isEmpty()) {
             return;
         }
@@ -196,6 +199,34 @@ public class TableHome implements InvocationHandler {
                 }
             }
         }
+        return objectFor(key);
+    }
+
+    /**
+     * The remote object of the entity of that key. Where the bean of a subtype (its remote interface extends this one's)
+     * keeps its rows in this bean's table under a fixed discriminator value, a row of that value is that bean's, as a
+     * generated persister's getBean gives the bean of a row's discriminator.
+     */
+    private Object objectFor(Object key) throws Exception {
+        String first = tables.keySet().iterator().next();
+        if (fixedOf(first).isEmpty()) {
+            for (TableHome sub : HOMES.values()) {
+                if (sub == this || sub.session || sub.tables.isEmpty() || !first.equals(sub.tables.keySet().iterator().next())
+                        || sub.fixedOf(first).isEmpty() || sub.remoteInterface == remoteInterface
+                        || !remoteInterface.isAssignableFrom(sub.remoteInterface) || sub.keyClass != keyClass) {
+                    continue;
+                }
+                String sql = "SELECT 1 FROM " + first + " WHERE " + keyWhere(first) + sub.fixedWhere(first, false);
+                try (Connection c = dataSource().getConnection(); PreparedStatement s = c.prepareStatement(sql)) {
+                    sub.setFixed(s, setKey(s, 1, key), first);
+                    try (ResultSet r = s.executeQuery()) {
+                        if (r.next()) {
+                            return sub.new EntityObject(key).proxy;
+                        }
+                    }
+                }
+            }
+        }
         return new EntityObject(key).proxy;
     }
 
@@ -262,7 +293,7 @@ public class TableHome implements InvocationHandler {
                         Field f = keyClass.getField(keyFields[i]);
                         f.set(key, convert(r.getObject(i + 1), f.getType()));
                     }
-                    found.add(new EntityObject(key).proxy);
+                    found.add(objectFor(key));
                 }
             }
         }
