@@ -81,7 +81,7 @@ class AwardPaymentCommandsTest {
 	private static final String AWARD_STORE = "INSERT INTO CMDREG (STOREENT_ID, INTERFACENAME, CLASSNAME) VALUES (10001, ";
 
 	/** The award store, its contracts with their terms, the members' award balances and their orders. */
-	static void loadAwardStore(Statement s) throws Exception {
+	private static void loadAwardStore(Statement s) throws Exception {
 		s.execute("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10001, -2000, 'S', 'AwardStore', 'USD')");
 		s.execute("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'AwardStore', 'B2C', 1, -1)");
 		s.execute(AWARD_STORE + "'" + DoPaymentPolicyCmd.class.getName() + "', 'com.mycompany.award.DoPaymentAwardCmdImpl')");
