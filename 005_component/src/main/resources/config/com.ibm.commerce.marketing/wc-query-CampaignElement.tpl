@@ -5,6 +5,7 @@ BEGIN_SYMBOL_DEFINITIONS
 	COLS:DMELEMENTNVP=DMELEMENTNVP:*
 	COLS:DMELETEMPLATE=DMELETEMPLATE:*
 	COLS:DMELEMENTTYPE=DMELEMENTTYPE:*
+	COLS:DMACTIVITY=DMACTIVITY:*
 
 END_SYMBOL_DEFINITIONS
 
@@ -31,4 +32,64 @@ BEGIN_XPATH_TO_SQL_STATEMENT
 			DMELEMENT.DMACTIVITY_ID = ?DMACTIVITY_ID?
 		ORDER BY
 			DMELEMENT.SEQ, DMELEMENT.DMELEMENT_ID, DMELEMENTNVP.SEQ
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     Elements by their unique IDs, under their activities, each with its
+     template and the template's element type (the engine reads an element
+     of a loaded activity with it)
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/Activity[CampaignElement[CampaignElementIdentifier[(UniqueID=)]]]+IBM_Admin_CampaignElements
+	base_table=DMACTIVITY
+	sql=
+		SELECT
+			DMACTIVITY.$COLS:DMACTIVITY$,
+			DMELEMENT.$COLS:DMELEMENT$,
+			DMELETEMPLATE.$COLS:DMELETEMPLATE$,
+			DMELEMENTTYPE.$COLS:DMELEMENTTYPE$
+		FROM
+			DMACTIVITY
+			JOIN DMELEMENT ON (DMELEMENT.DMACTIVITY_ID = DMACTIVITY.DMACTIVITY_ID)
+			JOIN DMELETEMPLATE ON (DMELETEMPLATE.DMELETEMPLATE_ID = DMELEMENT.DMELETEMPLATE_ID)
+			LEFT OUTER JOIN DMELEMENTTYPE ON (DMELEMENTTYPE.DMELEMENTTYPE_ID = DMELETEMPLATE.DMELEMENTTYPE_ID)
+		WHERE
+			DMELEMENT.DMELEMENT_ID IN (?UniqueID?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     The variables of the elements of an activity of one element type (the
+     data elements, 6) under a parent element, by the parent's name
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/DMELEMENTNVP[DMACTIVITY_ID= and DMELEMENTTYPE_ID= and PARENT=]+IBM_Admin_Details
+	base_table=DMELEMENTNVP
+	sql=
+		SELECT
+			DMELEMENTNVP.$COLS:DMELEMENTNVP$
+		FROM
+			DMELEMENTNVP
+			JOIN DMELEMENT ON (DMELEMENT.DMELEMENT_ID = DMELEMENTNVP.DMELEMENT_ID)
+			JOIN DMELETEMPLATE ON (DMELETEMPLATE.DMELETEMPLATE_ID = DMELEMENT.DMELETEMPLATE_ID)
+		WHERE
+			DMELEMENT.DMACTIVITY_ID = ?DMACTIVITY_ID? AND DMELETEMPLATE.DMELEMENTTYPE_ID = ?DMELEMENTTYPE_ID? AND DMELEMENT.PARENT = ?PARENT?
+		ORDER BY
+			DMELEMENT.SEQ, DMELEMENT.DMELEMENT_ID, DMELEMENTNVP.SEQ
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     An element template by its unique ID, with its element type
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/CampaignElementTemplate[CampaignElementTemplateIdentifier[UniqueID=]]+IBM_Admin_Details
+	base_table=DMELETEMPLATE
+	sql=
+		SELECT
+			DMELETEMPLATE.$COLS:DMELETEMPLATE$,
+			DMELEMENTTYPE.$COLS:DMELEMENTTYPE$
+		FROM
+			DMELETEMPLATE
+			LEFT OUTER JOIN DMELEMENTTYPE ON (DMELEMENTTYPE.DMELEMENTTYPE_ID = DMELETEMPLATE.DMELEMENTTYPE_ID)
+		WHERE
+			DMELETEMPLATE.DMELETEMPLATE_ID = ?UniqueID?
 END_XPATH_TO_SQL_STATEMENT
