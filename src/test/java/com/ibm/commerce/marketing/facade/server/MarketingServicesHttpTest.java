@@ -30,7 +30,9 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Starts the store web module as `mvn jetty:run` does and sends marketing business object documents to its
- * marketing services over HTTP: a Get of a loaded e-Marketing Spot and of a loaded activity.
+ * marketing services over HTTP: a Get of a loaded e-Marketing Spot and of a loaded activity, and the spot data of a
+ * spot on which a web activity listens (its path: the spot's trigger, then the action that shows a product's
+ * promotional price).
  */
 class MarketingServicesHttpTest {
 
@@ -73,6 +75,41 @@ class MarketingServicesHttpTest {
 			s.executeUpdate("INSERT INTO DMEMSPOTCOLLDEF (DMEMSPOTCOLLDEF_ID, EMSPOT_ID, STOREENT_ID, COLLATERAL_ID, SEQ) VALUES (7001, 5001, 10001, 8001, 2)");
 			s.executeUpdate("INSERT INTO DMEMSPOTCOLLDEF (DMEMSPOTCOLLDEF_ID, EMSPOT_ID, STOREENT_ID, COLLATERAL_ID, SEQ) VALUES (7002, 5001, 10001, 8002, 1)");
 			s.executeUpdate("INSERT INTO DMEMSPOTCOLLDEF (DMEMSPOTCOLLDEF_ID, EMSPOT_ID, STOREENT_ID, COLLATERAL_ID, SEQ) VALUES (7003, 5001, 10001, 8003, 3)");
+			// an item at 20.00 in the store's default price list and an active promotion taking 10 percent off it
+			s.executeUpdate("INSERT INTO STORELANG (LANGUAGE_ID, STOREENT_ID, SETCCURR) VALUES (-1, 10001, 'USD')");
+			s.executeUpdate("INSERT INTO CURLIST (STOREENT_ID, CURRSTR) VALUES (10001, 'USD')");
+			s.executeUpdate("INSERT INTO CATENTRY (CATENTRY_ID, MEMBER_ID, CATENTTYPE_ID, PARTNUMBER, BUYABLE, MARKFORDELETE) VALUES (3001, -2000, 'ItemBean', 'SKU-3001', 1, 0)");
+			s.executeUpdate("INSERT INTO CATALOG (CATALOG_ID, MEMBER_ID, IDENTIFIER) VALUES (10101, -2000, 'Master')");
+			s.executeUpdate("INSERT INTO STORECAT (CATALOG_ID, STOREENT_ID, MASTERCATALOG) VALUES (10101, 10001, '1')");
+			s.executeUpdate("INSERT INTO TRADEPOSCN (TRADEPOSCN_ID, MEMBER_ID, NAME, TYPE) VALUES (9001, -2000, 'Default', 'S')");
+			s.executeUpdate("INSERT INTO CATGRPTPC (CATALOG_ID, CATGROUP_ID, STORE_ID, TRADEPOSCN_ID) VALUES (10101, 0, 0, 9001)");
+			s.executeUpdate("INSERT INTO OFFER (OFFER_ID, TRADEPOSCN_ID, CATENTRY_ID, PRECEDENCE, PUBLISHED) VALUES (9101, 9001, 3001, 0, 1)");
+			s.executeUpdate("INSERT INTO OFFERPRICE (OFFER_ID, CURRENCY, PRICE) VALUES (9101, 'USD', 20.00)");
+			s.executeUpdate("INSERT INTO PX_PROMOTION (PX_PROMOTION_ID, STOREENT_ID, NAME, STATUS) VALUES (4001, 10001, 'TenOff', 1)");
+			s.executeUpdate("INSERT INTO CLCDPROMO (CALCODE_ID, PROMOTION_ID) VALUES (5001, 4001)");
+			s.executeUpdate("INSERT INTO RLPROMOTION (CALCODE_ID, TYPE, XMLPARAM) VALUES (5001, 'ItemLevelPercentDiscount',"
+					+ " '<RLPromotion><catalogEntrySKU>3001</catalogEntrySKU><range>0</range><value>10</value></RLPromotion>')");
+			s.executeUpdate("INSERT INTO CALCODEDSC (CALCODE_ID, LANGUAGE_ID, DESCRIPTION, LONGDESCRIPTION) VALUES (5001, -1, '10% off', 'Ten percent off this item')");
+			// a spot and an active, repeatable web activity whose path is the spot's trigger, then the promotional price action
+			s.executeUpdate("INSERT INTO EMSPOT (EMSPOT_ID, STOREENT_ID, NAME, USAGETYPE) VALUES (5002, 10001, 'ProductPromoSpot', 'MARKETING')");
+			s.executeUpdate("INSERT INTO DMACTIVITY (DMACTIVITY_ID, STOREENT_ID, NAME, VERSION, PUBLISHED, STATE, PRIORITY, DMACTTYPE_ID, REPEATABLE)"
+					+ " VALUES (6002, 10001, 'ShowPromotionalPrice', 1, 1, 1, 5, 0, 1)");
+			s.executeUpdate("INSERT INTO DMELETEMPLATE (DMELETEMPLATE_ID, DMELEMENTTYPE_ID, NAME, IMPLXML) VALUES (105, 1, 'ViewEMarketingSpot',"
+					+ " '<FlowElementImplementation type=\"DisplayEms\"><Implementation invocationType=\"TaskCommand\">"
+					+ "<Class name=\"com.ibm.commerce.marketing.commands.elements.ViewEMarketingSpotTriggerTaskCmd\">"
+					+ "<Argument name=\"emsId\" value=\"MARKETING_emsId\"/></Class></Implementation>"
+					+ "<Trigger><Parameter name=\"emsId\" value=\"MARKETING_emsId\"/></Trigger></FlowElementImplementation>')");
+			s.executeUpdate("INSERT INTO DMELETEMPLATE (DMELETEMPLATE_ID, DMELEMENTTYPE_ID, NAME, IMPLXML) VALUES (110, 3, 'DisplayProductPromotionalPrice',"
+					+ " '<FlowElementImplementation><Implementation invocationType=\"TaskCommand\">"
+					+ "<Class name=\"com.ibm.commerce.marketing.commands.elements.DisplayProductPromotionalPriceActionTaskCmd\">"
+					+ "<Argument name=\"promotionIdList\" value=\"MARKETING_promotionIdList\"/></Class></Implementation></FlowElementImplementation>')");
+			s.executeUpdate("INSERT INTO DMELEMENT (DMELEMENT_ID, NAME, DMELETEMPLATE_ID, DMACTIVITY_ID, PARENT, SEQ) VALUES (7100, 'path1', 5, 6002, NULL, 0)");
+			s.executeUpdate("INSERT INTO DMELEMENT (DMELEMENT_ID, NAME, DMELETEMPLATE_ID, DMACTIVITY_ID, PARENT, SEQ) VALUES (7101, 'trigger1', 105, 6002, 'path1', 1)");
+			s.executeUpdate("INSERT INTO DMELEMENT (DMELEMENT_ID, NAME, DMELETEMPLATE_ID, DMACTIVITY_ID, PARENT, SEQ) VALUES (7102, 'action1', 110, 6002, 'path1', 2)");
+			s.executeUpdate("INSERT INTO DMELEMENTNVP (DMELEMENT_ID, NAME, VALUE, TRIGGERMATCH) VALUES (7101, 'emsId', '5002', 1)");
+			s.executeUpdate("INSERT INTO DMELEMENTNVP (DMELEMENT_ID, NAME, VALUE) VALUES (7102, 'promotionIdList', '4001')");
+			s.executeUpdate("INSERT INTO DMELEMENTNVP (DMELEMENT_ID, NAME, VALUE) VALUES (7102, 'repeat', 'true')");
+			s.executeUpdate("INSERT INTO DMTRIGLSTN (DMELEMENT_ID, NAME, STOREENT_ID, DMACTIVITY_ID, ALLUSERS) VALUES (7101, 'DisplayEms', 10001, 6002, 1)");
 		}
 	}
 
@@ -149,5 +186,17 @@ class MarketingServicesHttpTest {
 		assertTrue(answer.startsWith("200 ") && answer.contains("ShowMarketingSpotData "), answer);
 		assertTrue(answer.contains("SpotFound|5001|10001|MARKETING|HomePageBanner"), answer);
 		assertTrue(answer.contains(">NoScheduledActivities<"), answer);
+	}
+
+	@Test
+	void getMarketingSpotDataRunsTheActivityListeningOnTheSpot() throws Exception {
+		String answer = get("MarketingSpotData", "{_mkt.triggerParameters='productId=3001&amp;_mkt.endTriggerParameters'}"
+				+ "/MarketingSpotData[MarketingSpotIdentifier[ExternalIdentifier[Name='ProductPromoSpot']]]");
+		assertTrue(answer.startsWith("200 ") && answer.contains("ShowMarketingSpotData "), answer);
+		assertTrue(answer.contains(">Action|DisplayProductPromotionalPrice|7102|action1<"), answer);
+		assertTrue(answer.contains("<_mkt:DataType>PromotionResultType</_mkt:DataType>"), answer);
+		assertTrue(answer.contains("<_mkt:UniqueID>18.00000</_mkt:UniqueID>") && answer.contains(">ShowPromotionalPrice</"), answer);
+		assertTrue(answer.contains("key=\"OriginalPriceTotal\">20.00000<") && answer.contains("key=\"CalculationCodeDescription0\">10% off<"), answer);
+		assertTrue(answer.contains("<_mkt:ActivityFormat>Web</_mkt:ActivityFormat>"), answer);
 	}
 }
