@@ -81,6 +81,20 @@ BEGIN_XPATH_TO_SQL_STATEMENT
 END_XPATH_TO_SQL_STATEMENT
 
 <!-- ========================================================================
+     All trigger listeners (the engine loads the listeners of the active
+     activities with them)
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/DMTRIGLSTN+IBM_Admin_Details
+	base_table=DMTRIGLSTN
+	sql=
+		SELECT
+			DMTRIGLSTN.$COLS:DMTRIGLSTN$
+		FROM
+			DMTRIGLSTN
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
      The trigger listeners of a store that listen for a trigger by its name
      ======================================================================== -->
 BEGIN_XPATH_TO_SQL_STATEMENT
