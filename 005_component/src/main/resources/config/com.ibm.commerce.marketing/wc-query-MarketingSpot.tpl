@@ -80,3 +80,26 @@ BEGIN_XPATH_TO_SQL_STATEMENT
 		WHERE
 			EMSPOT.EMSPOT_ID = ?SpotUniqueID? AND EMSPOT.STOREENT_ID = ?StoreUniqueID?
 END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     The e-Marketing Spots of a store of one usage (SEARCH) whose unique IDs
+     are the values of a variable (emsId) of an element of an active activity
+     of one activity type (3, search activities)
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/EMSPOT[DMACTTYPE_ID= and NAME= and STOREENT_ID= and USAGETYPE=]+IBM_Admin_Details
+	base_table=EMSPOT
+	sql=
+		SELECT
+			EMSPOT.$COLS:EMSPOT$
+		FROM
+			EMSPOT
+		WHERE
+			EMSPOT.STOREENT_ID = ?STOREENT_ID? AND EMSPOT.USAGETYPE = ?USAGETYPE?
+			AND TRIM(CAST(EMSPOT.EMSPOT_ID AS CHAR(11))) IN
+				(SELECT DMELEMENTNVP.VALUE
+				FROM DMELEMENTNVP
+					JOIN DMELEMENT ON (DMELEMENT.DMELEMENT_ID = DMELEMENTNVP.DMELEMENT_ID)
+					JOIN DMACTIVITY ON (DMACTIVITY.DMACTIVITY_ID = DMELEMENT.DMACTIVITY_ID)
+				WHERE DMELEMENTNVP.NAME = ?NAME? AND DMACTIVITY.DMACTTYPE_ID = ?DMACTTYPE_ID? AND DMACTIVITY.STATE = 1)
+END_XPATH_TO_SQL_STATEMENT
