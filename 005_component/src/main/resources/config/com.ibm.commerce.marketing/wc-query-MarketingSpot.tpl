@@ -2,6 +2,8 @@ BEGIN_SYMBOL_DEFINITIONS
 
 	<!-- The columns of the e-Marketing Spot table -->
 	COLS:EMSPOT=EMSPOT:*
+	COLS:DMEMSPOTDEF=DMEMSPOTDEF:*
+	COLS:DMEMSPOTCOLLDEF=DMEMSPOTCOLLDEF:*
 
 END_SYMBOL_DEFINITIONS
 
@@ -66,19 +68,26 @@ BEGIN_XPATH_TO_SQL_STATEMENT
 END_XPATH_TO_SQL_STATEMENT
 
 <!-- ========================================================================
-     An e-Marketing Spot of a store by its unique ID (the marketing engine
-     reads the spot's related data with it)
+     An e-Marketing Spot of a store by its unique ID, with its default content
+     and default title content of the store, in their order (the marketing
+     engine reads the spot's related data with it)
      ======================================================================== -->
 BEGIN_XPATH_TO_SQL_STATEMENT
 	name=/MarketingSpot[MarketingSpotIdentifier[ExternalIdentifier[StoreIdentifier[StoreUniqueID=]] and SpotUniqueID=]]+IBM_Admin_Details
 	base_table=EMSPOT
 	sql=
 		SELECT
-			EMSPOT.$COLS:EMSPOT$
+			EMSPOT.$COLS:EMSPOT$,
+			DMEMSPOTDEF.$COLS:DMEMSPOTDEF$,
+			DMEMSPOTCOLLDEF.$COLS:DMEMSPOTCOLLDEF$
 		FROM
 			EMSPOT
+			LEFT OUTER JOIN DMEMSPOTDEF ON (DMEMSPOTDEF.EMSPOT_ID = EMSPOT.EMSPOT_ID AND DMEMSPOTDEF.STOREENT_ID = EMSPOT.STOREENT_ID)
+			LEFT OUTER JOIN DMEMSPOTCOLLDEF ON (DMEMSPOTCOLLDEF.EMSPOT_ID = EMSPOT.EMSPOT_ID AND DMEMSPOTCOLLDEF.STOREENT_ID = EMSPOT.STOREENT_ID)
 		WHERE
 			EMSPOT.EMSPOT_ID = ?SpotUniqueID? AND EMSPOT.STOREENT_ID = ?StoreUniqueID?
+		ORDER BY
+			DMEMSPOTDEF.SEQ, DMEMSPOTCOLLDEF.SEQ
 END_XPATH_TO_SQL_STATEMENT
 
 <!-- ========================================================================
