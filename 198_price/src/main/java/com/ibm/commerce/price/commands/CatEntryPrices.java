@@ -89,6 +89,20 @@ public class CatEntryPrices {
 	}
 
 	/**
+	 * @param allTradingIds the trading agreements that have a price for the entry, or null for none
+	 */
+	public void setAllTradingIds(Long[] allTradingIds) {
+		this.allTradingIds = allTradingIds;
+	}
+
+	/**
+	 * @param tradingUnitPrices the unit price under each of allTradingIds, at the same index
+	 */
+	public void setTradingUnitPrices(MonetaryAmount[] tradingUnitPrices) {
+		this.tradingUnitPrices = tradingUnitPrices;
+	}
+
+	/**
 	 * @param index an index into {@link #getAllTradingIds()}
 	 * @return the unit price under that trading agreement, or null when it has none
 	 */
