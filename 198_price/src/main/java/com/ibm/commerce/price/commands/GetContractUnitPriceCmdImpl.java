@@ -61,7 +61,8 @@ import com.ibm.commerce.registry.StoreRegistry;
  * the agreement it comes from and its price before adjustment; an entry names its agreements, else
  * it is priced under those that the member (setMemberId, else the user of the command context) is
  * entitled to in the store, for the organization given, else under the store's default contract.
- * In error mode (the default) an entry without a price fails the command.
+ * In error mode an entry without a price fails the command; error mode is the default for a batch,
+ * while for one catalog entry the prices are by default returned, null where an agreement has none.
  */
 public class GetContractUnitPriceCmdImpl extends TaskCommandImpl implements GetContractUnitPriceCmd
 {
@@ -101,7 +102,8 @@ public class GetContractUnitPriceCmdImpl extends TaskCommandImpl implements GetC
     private Integer storeId;
     private Long[] tradingIds;
     private CatEntryPrices[] catEntryPrices;
-    private boolean errorMode = true;
+    /** Whether an entry without a price fails the command; null until set. */
+    private Boolean errorMode;
 
     private MonetaryAmount[] applicableTradingUnitPrices;
 
@@ -151,7 +153,7 @@ public class GetContractUnitPriceCmdImpl extends TaskCommandImpl implements GetC
             applicableTradingUnitPrices[i] = priceUnderContract(ids[i], one)[0][0];
             priced |= applicableTradingUnitPrices[i] != null;
         }
-        if (!priced && errorMode) {
+        if (!priced && Boolean.TRUE.equals(errorMode)) {
             throw new ECApplicationException(ECMessage._ERR_RETRIEVE_PRICE, CLASSNAME, "priceCatalogEntry",
                     new Object[] { catEntryId });
         }
@@ -218,7 +220,7 @@ public class GetContractUnitPriceCmdImpl extends TaskCommandImpl implements GetC
             } else {
                 entry.setAllTradingIds(null);
                 entry.setTradingUnitPrices(null);
-                if (errorMode) {
+                if (!Boolean.FALSE.equals(errorMode)) {
                     throw new ECApplicationException(ECMessage._ERR_RETRIEVE_PRICE, CLASSNAME, "priceBatch",
                             new Object[] { entry.getCatalogEntryId() });
                 }
@@ -440,7 +442,7 @@ public class GetContractUnitPriceCmdImpl extends TaskCommandImpl implements GetC
 
     public void setErrorMode(boolean errorMode)
     {
-        this.errorMode = errorMode;
+        this.errorMode = Boolean.valueOf(errorMode);
     }
 
     public CatEntryPrices[] getCatEntryPrices()
