@@ -36,7 +36,8 @@ import com.ibm.commerce.registry.StoreRegistry;
 /**
  * The unit prices of catalog entries under trading agreements (contracts), in a store and currency.
  * <p>
- * A contract prices an entry by its price terms (TERMCOND), in the order of their sequence:
+ * A contract prices an entry by its price terms (TERMCOND) that apply to the member (a term with
+ * participants of its own applies to those only), in the order of their sequence:
  * <ul>
  * <li>a price rule term (PriceRuleTC, the rule in STRINGFIELD1) gives the price that the price rule
  * engine computes for the entry, the quantity and the currency; a contract with a price rule term
@@ -73,11 +74,18 @@ public class GetContractUnitPriceCmdImpl extends TaskCommandImpl implements GetC
     private static final String TC_PRICE_LIST_ADJUSTMENT = "PriceTCPriceListWithOptionalAdjustment";
     private static final String TC_MASTER_CATALOG_ADJUSTMENT = "PriceTCMasterCatalogWithOptionalAdjustment";
 
-    /** The price terms of a contract, in their order. */
+    /**
+     * The price terms of a contract that apply to the member, in their order: those without
+     * participants of their own (PARTICIPNT rows of the term), and those that name the member or an
+     * organization or group above it.
+     */
     private static final String SQL_PRICE_TERMS = "SELECT TCSUBTYPE_ID, BIGINTFIELD1, DECIMALFIELD1, STRINGFIELD1"
             + " FROM TERMCOND WHERE TRADING_ID = ? AND TCSUBTYPE_ID IN ('" + TC_PRICE_RULE + "', '"
             + TC_CUSTOM_PRICE_LIST + "', '" + TC_PRICE_LIST_ADJUSTMENT + "', '" + TC_MASTER_CATALOG_ADJUSTMENT
-            + "') ORDER BY SEQUENCE, TERMCOND_ID";
+            + "') AND (TERMCOND_ID NOT IN (SELECT TERMCOND_ID FROM PARTICIPNT WHERE TRADING_ID IS NULL AND TERMCOND_ID IS NOT NULL)"
+            + " OR TERMCOND_ID IN (SELECT TERMCOND_ID FROM PARTICIPNT WHERE TRADING_ID IS NULL AND TERMCOND_ID IS NOT NULL"
+            + " AND (MEMBER_ID = ? OR MEMBER_ID IN (SELECT ANCESTOR_ID FROM MBRREL WHERE DESCENDANT_ID = ?))))"
+            + " ORDER BY SEQUENCE, TERMCOND_ID";
 
     /** The default price list of a catalog, the store's before the one for all stores. */
     private static final String SQL_CATALOG_PRICE_LIST = "SELECT TRADEPOSCN_ID FROM CATGRPTPC"
@@ -235,11 +243,15 @@ public class GetContractUnitPriceCmdImpl extends TaskCommandImpl implements GetC
     private MonetaryAmount[][] priceUnderContract(Long contractId, CatEntryPrices[] entries) throws Exception
     {
         MonetaryAmount[][] prices = new MonetaryAmount[entries.length][2];
-        Vector terms = jdbc.executeParameterizedQuery(SQL_PRICE_TERMS, new Object[] { contractId });
+        Long member = memberId == null ? Long.valueOf(0L) : memberId;
+        Vector terms = jdbc.executeParameterizedQuery(SQL_PRICE_TERMS, new Object[] { contractId, member, member });
         for (int t = 0; t < terms.size(); t++) {
             Vector term = (Vector) terms.elementAt(t);
             if (TC_PRICE_RULE.equals(text(term.elementAt(0)))) {
-                priceByRule(contractId, entries, prices);
+                String ruleId = text(term.elementAt(3));
+                if (ruleId.length() > 0) {
+                    priceByRule(ruleId, entries, prices);
+                }
                 return prices;
             }
         }
@@ -277,12 +289,8 @@ public class GetContractUnitPriceCmdImpl extends TaskCommandImpl implements GetC
     }
 
     /** The prices that the contract's price rule gives the entries. */
-    private void priceByRule(Long contractId, CatEntryPrices[] entries, MonetaryAmount[][] prices) throws Exception
+    private void priceByRule(String ruleId, CatEntryPrices[] entries, MonetaryAmount[][] prices) throws Exception
     {
-        String ruleId = PriceRuleHelper.getInstance().resolvePriceRuleIdFromContract(contractId, getCommandContext());
-        if (ruleId == null) {
-            return;
-        }
         PriceRuleObject ruleObject = PriceRuleCache.singleton().getPriceRule(ruleId);
         PriceRuleType rule = PriceTool.parsePriceRuleObjectToPriceRuleType(ruleObject);
         RuleEngineExecutePriceRuleCmd ruleCmd = rule == null ? null
