@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
+import javax.ejb.FinderException;
+
 import com.ibm.commerce.base.objects.ServerJDBCHelperAccessBean;
 import com.ibm.commerce.command.TaskCommandImpl;
 import com.ibm.commerce.common.objects.StoreAccessBean;
@@ -51,7 +53,8 @@ import com.ibm.commerce.registry.StoreRegistry;
  * level, in the store or for all stores) adjusted by the percentage in DECIMALFIELD1.</li>
  * </ul>
  * The first term that has a price for the entry gives the contract's price. An offer price is that of
- * the published offer in force at the pricing time (the request property PricingDate, else now) whose
+ * the published offer in force at the pricing time (the request property PricingDate, else the time of
+ * the command context, else now) whose
  * quantity range holds the quantity, in the currency, of the highest precedence and, among those, of
  * the highest minimum quantity and then the lowest price.
  * <p>
@@ -364,7 +367,12 @@ public class GetContractUnitPriceCmdImpl extends TaskCommandImpl implements GetC
             }
             if (ids.isEmpty()) {
                 StoreAccessBean store = StoreRegistry.singleton().find(storeId);
-                String defaultContract = store == null ? null : store.getDefaultContractId();
+                String defaultContract = null;
+                try {
+                    defaultContract = store == null ? null : store.getDefaultContractId();
+                } catch (FinderException e) {
+                    // a store without defaults (STOREDEF) has no default contract
+                }
                 if (defaultContract != null && defaultContract.trim().length() > 0) {
                     ids.add(Long.valueOf(defaultContract.trim()));
                 }
