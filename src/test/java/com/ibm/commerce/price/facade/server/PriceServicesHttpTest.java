@@ -28,7 +28,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Starts the store web module as `mvn jetty:run` does and sends price rule business object documents to its
- * price services over HTTP: a Get of a loaded price rule, a Change and a Process read back with Get.
+ * price services over HTTP: a Get of a loaded price rule, a Change and a Process read back with Get; a Get of entitled prices.
  */
 class PriceServicesHttpTest {
 
@@ -64,6 +64,23 @@ class PriceServicesHttpTest {
 			s.executeUpdate("INSERT INTO PRELEMENTATTR (PRELEMENT_ID, NAME, VALUE) VALUES (9002, 'priceListId', '7001')");
 			s.executeUpdate("INSERT INTO TRADEPOSCN (TRADEPOSCN_ID, MEMBER_ID, NAME, TYPE, PRECEDENCE, DESCRIPTION, MARKFORDELETE)"
 					+ " VALUES (7001, -2000, 'ExampleStore list prices', 'S', 0, 'The store list prices', 0)");
+			// two contracts for everyone in the store: Gold, its list less ten percent; Special, a custom list whose first
+			// term (the Gold list, 100 for one) names member 999 only
+			s.executeUpdate("INSERT INTO CATENTRY (CATENTRY_ID, MEMBER_ID, CATENTTYPE_ID, PARTNUMBER, MARKFORDELETE, BUYABLE) VALUES (10001, -2000, 'ItemBean', 'PEN-1', 0, 1)");
+			s.executeUpdate("INSERT INTO TRADING (TRADING_ID, TRADINGTYPE, STATE, MARKFORDELETE, REFERENCECOUNT) VALUES (20001, 0, 3, 0, 0), (20002, 0, 3, 0, 0)");
+			s.executeUpdate("INSERT INTO CONTRACT (CONTRACT_ID, NAME, MEMBER_ID, MAJORVERSION, MINORVERSION, ORIGIN, STATE, USAGE, MARKFORDELETE)"
+					+ " VALUES (20001, 'Gold', -2000, '1', '0', 0, 3, 0, 0), (20002, 'Special', -2000, '1', '0', 0, 3, 0, 0)");
+			s.executeUpdate("INSERT INTO STORECNTR (CONTRACT_ID, STORE_ID) VALUES (20001, 10001), (20002, 10001)");
+			s.executeUpdate("INSERT INTO TRADEPOSCN (TRADEPOSCN_ID, MEMBER_ID, NAME, TYPE, PRECEDENCE, MARKFORDELETE)"
+					+ " VALUES (30001, -2000, 'Gold list', 'S', 1, 0), (30002, -2000, 'Special list', 'C', 2, 0)");
+			s.executeUpdate("INSERT INTO TERMCOND (TERMCOND_ID, TRADING_ID, SEQUENCE, TCSUBTYPE_ID, BIGINTFIELD1, DECIMALFIELD1)"
+					+ " VALUES (60001, 20001, 0, 'PriceTCPriceListWithOptionalAdjustment', '30001', '-10'),"
+					+ " (60003, 20002, 0, 'PriceTCCustomPriceList', '30001', NULL), (60002, 20002, 1, 'PriceTCCustomPriceList', '30002', NULL)");
+			s.executeUpdate("INSERT INTO PARTICIPNT (PARTICIPNT_ID, MEMBER_ID, PARTROLE_ID, TRADING_ID, TERMCOND_ID)"
+					+ " VALUES (50001, NULL, 2, 20001, NULL), (50002, NULL, 2, 20002, NULL), (50003, 999, 2, NULL, 60003)");
+			s.executeUpdate("INSERT INTO OFFER (OFFER_ID, TRADEPOSCN_ID, CATENTRY_ID, IDENTIFIER, PRECEDENCE, MINIMUMQUANTITY, QTYUNIT_ID, PUBLISHED, FLAGS)"
+					+ " VALUES (40001, 30001, 10001, 1, 1, 1, 'C62', 1, 0), (40002, 30001, 10001, 2, 1, 10, 'C62', 1, 0), (40004, 30002, 10001, 4, 1, 1, 'C62', 1, 0)");
+			s.executeUpdate("INSERT INTO OFFERPRICE (OFFER_ID, CURRENCY, PRICE) VALUES (40001, 'USD', 100.00), (40002, 'USD', 80.00), (40004, 'USD', 85.00)");
 		}
 	}
 
@@ -137,6 +154,21 @@ class PriceServicesHttpTest {
 				+ "</oa:Expression></oa:Get>");
 		assertTrue(answer.startsWith("200 ") && answer.contains("<_prc:ShowPriceList "), answer);
 		assertTrue(answer.contains(">7001</") && answer.contains(">ExampleStore list prices</"), answer);
+	}
+
+	@Test
+	void getEntitledPriceAnswersTheLowestPriceAmongTheContractsWithItsContract() throws Exception {
+		String answer = send("Get", "EntitledPrice", "<oa:Get><oa:Expression expressionLanguage=\"_wcf:XPath\">{_wcf.ap=IBM_Store_EntitledPrice_All}/EntitledPrice["
+				+ "(CatalogEntryIdentifier[UniqueID='10001'] and UnitPrice[Price[@currency='USD'] and (Quantity='1' and Quantity[@uom='C62'])]) or "
+				+ "(CatalogEntryIdentifier[UniqueID='10001'] and UnitPrice[Price[@currency='USD'] and (Quantity='10' and Quantity[@uom='C62'])])]"
+				+ "</oa:Expression></oa:Get>");
+		assertTrue(answer.startsWith("200 ") && answer.contains("<_prc:ShowEntitledPrice "), answer);
+		String[] prices = answer.replaceAll(">\\s+<", "><").split("<_prc:EntitledPrice>");
+		assertEquals(3, prices.length, answer);
+		// one: Special's own list (85), its first term being for member 999 only, under Gold's 90
+		assertTrue(prices[1].contains("<_prc:ContractIdentifier><_wcf:UniqueID>20002</") && prices[1].contains(">85.00000</"), answer);
+		// ten: the Gold list's 80 less ten percent, under Special's 85
+		assertTrue(prices[2].contains("<_prc:ContractIdentifier><_wcf:UniqueID>20001</") && prices[2].contains(">72.00000</"), answer);
 	}
 
 	@Test
