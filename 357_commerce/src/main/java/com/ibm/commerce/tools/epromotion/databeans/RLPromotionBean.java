@@ -45,12 +45,12 @@ public class RLPromotionBean extends SmartDataBeanImpl {
 	}
 
 	/**
-	 * Takes the calculation code from the request's calCodeId where none is set.
+	 * Takes the calculation code from the request's calcodeId (the name the discount lists send) where none is set.
 	 */
 	public void setRequestProperties(TypedProperty requestProperties) throws Exception {
 		super.setRequestProperties(requestProperties);
 		if (calCodeId == null && requestProperties != null) {
-			calCodeId = requestProperties.getString("calCodeId", null);
+			calCodeId = requestProperties.getString("calcodeId", null);
 		}
 	}
 
