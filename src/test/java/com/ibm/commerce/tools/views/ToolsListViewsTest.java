@@ -1,0 +1,168 @@
+package com.ibm.commerce.tools.views;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.commerce.security.commands.helper.PasswordValidationHelper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.Statement;
+
+import javax.servlet.jsp.JspFactory;
+
+import org.apache.jasper.runtime.JspFactoryImpl;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.server.handler.HandlerCollection;
+import org.eclipse.jetty.webapp.WebAppContext;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Starts the store and the tools web modules as `mvn jetty:run` does; after the tools logon to a store, the list and
+ * summary views of the returns, order, business flow and promotion tools run their pages on the rows loaded here.
+ */
+class ToolsListViewsTest {
+
+	private static final String[] ROWS = {
+			"INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10001, -2000, 'S', 'ExampleStore', 'USD')",
+			"INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)",
+			"INSERT INTO STORELANG (LANGUAGE_ID, STOREENT_ID, SETCCURR) VALUES (-1, 10001, 'USD')",
+			"INSERT INTO MBRROLE (MEMBER_ID, ROLE_ID, ORGENTITY_ID) VALUES (-1000, -1, -2000)",
+			"INSERT INTO ADDRESS (ADDRESS_ID, MEMBER_ID, SELFADDRESS, FIRSTNAME, MIDDLENAME, LASTNAME) VALUES (7001, -1000, 1, 'Ann', 'B', 'Buyer')",
+			"INSERT INTO FFMCENTER (FFMCENTER_ID, MEMBER_ID, NAME) VALUES (101, -2000, 'East Warehouse')",
+			"INSERT INTO CATENTRY (CATENTRY_ID, MEMBER_ID, CATENTTYPE_ID, PARTNUMBER) VALUES (3001, -2000, 'ItemBean', 'SKU-3001')",
+			"INSERT INTO CATENTDESC (CATENTRY_ID, LANGUAGE_ID, NAME, SHORTDESCRIPTION, PUBLISHED) VALUES (3001, -1, 'Blue Kettle', 'A blue kettle', 1)",
+			"INSERT INTO RMA (RMA_ID, STORE_ID, MEMBER_ID, STATUS, CURRENCY, TOTALCREDIT, LASTUPDATE) VALUES (9001, 10001, -1000, 'PRC', 'USD', 25, TIMESTAMP('2026-12-01 10:00:00'))",
+			"INSERT INTO RMAITEM (RMAITEM_ID, RMA_ID, CATENTRY_ID, CURRENCY, QUANTITY, CREDITAMOUNT) VALUES (9101, 9001, 3001, 'USD', 3, 25)",
+			"INSERT INTO RMAITEMCMP (RMAITEMCMP_ID, RMAITEM_ID, CATENTRY_ID, QUANTITY, SHOULDRECEIVE, FFMCENTER_ID) VALUES (9201, 9101, 3001, 3, 'Y', 101)",
+			"INSERT INTO RTNRECEIPT (RTNRECEIPT_ID, RMAITEMCMP_ID, FFMCENTER_ID, QUANTITY) VALUES (9301, 9201, 101, 2)",
+			"INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, STATUS, CURRENCY) VALUES (4001, 10001, -1000, 'S', 'USD')",
+			"INSERT INTO INVOICE (INVOICE_ID, ORDERS_ID, ORDRELEASENUM, INVOICEXML) VALUES (4101, 4001, 1, '<Invoice><InvoiceNumber>INV-4101</InvoiceNumber><OrderDate><Year>2026</Year><Month>11</Month><Day>2</Day></OrderDate>"
+					+ "<Item><SKU>SKU-3001</SKU><Description>A blue kettle</Description><Quantity>2</Quantity></Item></Invoice>')",
+			"INSERT INTO FLOWTYPE (FLOWTYPE_ID, IDENTIFIER) VALUES (-2001, 'OrderProcess')",
+			"INSERT INTO FLTYPEDESC (FLOWTYPE_ID, LANGUAGE_ID, DESCRIPTION) VALUES (-2001, -1, 'Order processing')",
+			"INSERT INTO FLOW (FLOW_ID, FLOWTYPE_ID, IDENTIFIER) VALUES (-3001, -2001, 'OrderApproval')",
+			"INSERT INTO FLOWDESC (FLOW_ID, LANGUAGE_ID, DESCRIPTION) VALUES (-3001, -1, 'Orders need approval')",
+			"INSERT INTO FLOWADMIN (FLOWTYPE_ID, MEMBER_ID, STOREENT_ID, FLOW_ID) VALUES (-2001, -2001, 0, -3001)",
+			"INSERT INTO CALCODE (CALCODE_ID, CODE, CALUSAGE_ID, STOREENT_ID, DESCRIPTION) VALUES (7101, 'TenOffOrders', -1, 10001, 'Ten percent off')",
+			"INSERT INTO RLPROMOTION (CALCODE_ID, TYPE, XMLPARAM) VALUES (7101, 'OrderLevelPercentDiscount', '<RLPromotion><priority>200</priority>"
+					+ "<startTimeStamp>2026-12-01 00:00:00</startTimeStamp><endTimeStamp>2026-12-31 23:59:59</endTimeStamp><range>100</range><value>10</value></RLPromotion>')" };
+
+	private static Server server;
+
+	private static String cookies;
+
+	private static WebAppContext module(String folder, String contextPath) {
+		WebAppContext webapp = new WebAppContext(folder, contextPath);
+		webapp.setParentLoaderPriority(true);
+		webapp.setConfigurationClasses(new String[] { "org.eclipse.jetty.webapp.WebInfConfiguration",
+				"org.eclipse.jetty.webapp.WebXmlConfiguration", "org.eclipse.jetty.webapp.MetaInfConfiguration",
+				"org.eclipse.jetty.webapp.FragmentConfiguration", "org.eclipse.jetty.plus.webapp.EnvConfiguration",
+				"org.eclipse.jetty.plus.webapp.PlusConfiguration", "org.eclipse.jetty.webapp.JettyWebXmlConfiguration" });
+		webapp.setThrowUnavailableOnStartupException(true);
+		return webapp;
+	}
+
+	@BeforeAll
+	static void start() throws Exception {
+		JspFactory.setDefaultFactory(new JspFactoryImpl());
+		System.setProperty("wc.database", "memory:WCTOOLSVIEWS");
+		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
+		server = new Server(0);
+		server.setHandler(new HandlerCollection(module("259_struts/src/main/webapp", "/webapp/wcs/stores"),
+				module("295_tools/src/main/webapp", "/webapp/wcs/tools")));
+		server.start();
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCTOOLSVIEWS"); Statement s = db.createStatement();
+				PreparedStatement password = db.prepareStatement(
+						"UPDATE USERREG SET SALT = ?, LOGONPASSWORD = ?, PASSWORDEXPIRED = 0 WHERE USERS_ID = -1000")) {
+			for (String row : ROWS) {
+				s.executeUpdate(row);
+			}
+			password.setString(1, "s4lt");
+			password.setBytes(2, PasswordValidationHelper.generateOneWayHashedPassword("wcs1admin", "s4lt"));
+			assertEquals(1, password.executeUpdate());
+		}
+		HttpURLConnection logon = (HttpURLConnection) new URL(base() + "Logon").openConnection();
+		logon.setInstanceFollowRedirects(false);
+		logon.setDoOutput(true);
+		try (OutputStream out = logon.getOutputStream()) {
+			out.write("storeId=10001&logonId=wcsadmin&logonPassword=wcs1admin&URL=ToolsUIMain&reLogonURL=ToolsLogon"
+					.getBytes(StandardCharsets.UTF_8));
+		}
+		String answer = body(logon);
+		assertEquals(302, logon.getResponseCode(), answer);
+		StringBuilder jar = new StringBuilder();
+		for (String cookie : logon.getHeaderFields().getOrDefault("Set-Cookie", java.util.List.of())) {
+			jar.append(jar.length() == 0 ? "" : "; ").append(cookie.split(";", 2)[0]);
+		}
+		cookies = jar.toString();
+	}
+
+	@AfterAll
+	static void stop() throws Exception {
+		server.stop();
+	}
+
+	private static String base() {
+		return "http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort() + "/webapp/wcs/tools/servlet/";
+	}
+
+	private static String body(HttpURLConnection connection) throws Exception {
+		int status = connection.getResponseCode();
+		InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+		ByteArrayOutputStream text = new ByteArrayOutputStream();
+		if (in != null) {
+			in.transferTo(text);
+		}
+		return text.toString(StandardCharsets.UTF_8);
+	}
+
+	/** The page that the view answers for the store's request, as the logged-on site administrator. */
+	private static String view(String view, String parameters) throws Exception {
+		HttpURLConnection connection = (HttpURLConnection) new URL(base() + view + "?storeId=10001&langId=-1&" + parameters).openConnection();
+		connection.setRequestProperty("Cookie", cookies);
+		String page = body(connection);
+		assertEquals(200, connection.getResponseCode(), page);
+		return page;
+	}
+
+	@Test
+	void returnViewsShowTheReturnsToReceiveAndTheirProducts() throws Exception {
+		String records = view("ReturnRecordsListOpMgrView", "startindex=0&listsize=10&fulfillmentCenterId=101");
+		assertTrue(records.contains("name=\"9001,BOTH\"") && records.contains("Ann B Buyer") && records.contains(">Return Number<"), records);
+		String products = view("ReceiveProductsListView", "rmaid=9001&startindex=0&listsize=10");
+		assertTrue(products.contains("RMAList[0].QtyAlReceived = 2;") && products.contains(">A blue kettle<"), products);
+		String summary = view("ReturnSummaryView", "returnId=9001");
+		assertTrue(summary.contains("<H1>Return Summary</H1>") && summary.contains("East Warehouse"), summary);
+	}
+
+	@Test
+	void orderInvoiceViewShowsTheOrdersStoredInvoice() throws Exception {
+		String page = view("OrderInvoiceView", "orderId=4001");
+		assertTrue(page.contains("<TD><I>INV-4101</TD>") && page.contains("A blue kettle"), page);
+	}
+
+	@Test
+	void flowListViewShowsTheDefaultFlowOfAFlowType() throws Exception {
+		String page = view("FlowAdminDynamicListView", "startindex=0&listsize=10");
+		assertTrue(page.contains("name=\"-3001|Default\"") && page.contains(">Orders need approval<") && page.contains(">Order processing<"), page);
+	}
+
+	@Test
+	void discountViewsShowTheRuleBasedDiscount() throws Exception {
+		String list = view("InitiativeDiscountListView", "startindex=0&listsize=10");
+		assertTrue(list.contains("value=\"7101\"") && list.contains(">TenOffOrders<"), list);
+		String details = view("RLDiscountDetailsView", "calcodeId=7101");
+		assertTrue(details.contains("var values = new Array(\"10\");") && details.contains("var priority = 200;"), details);
+	}
+}
