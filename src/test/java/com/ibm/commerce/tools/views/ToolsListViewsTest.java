@@ -29,7 +29,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Starts the store and the tools web modules as `mvn jetty:run` does; after the tools logon to a store, the list and
- * summary views of the returns, order, business flow and promotion tools run their pages on the rows loaded here.
+ * summary views of the returns, order, business flow, promotion, collaboration and
+ * segmentation tools run their pages on the rows loaded here.
  */
 class ToolsListViewsTest {
 
@@ -38,7 +39,7 @@ class ToolsListViewsTest {
 			"INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)",
 			"INSERT INTO STORELANG (LANGUAGE_ID, STOREENT_ID, SETCCURR) VALUES (-1, 10001, 'USD')",
 			"INSERT INTO MBRROLE (MEMBER_ID, ROLE_ID, ORGENTITY_ID) VALUES (-1000, -1, -2000)",
-			"INSERT INTO ADDRESS (ADDRESS_ID, MEMBER_ID, SELFADDRESS, FIRSTNAME, MIDDLENAME, LASTNAME) VALUES (7001, -1000, 1, 'Ann', 'B', 'Buyer')",
+			"INSERT INTO ADDRESS (ADDRESS_ID, MEMBER_ID, SELFADDRESS, STATUS, FIRSTNAME, MIDDLENAME, LASTNAME) VALUES (7001, -1000, 1, 'P', 'Ann', 'B', 'Buyer')",
 			"INSERT INTO FFMCENTER (FFMCENTER_ID, MEMBER_ID, NAME) VALUES (101, -2000, 'East Warehouse')",
 			"INSERT INTO CATENTRY (CATENTRY_ID, MEMBER_ID, CATENTTYPE_ID, PARTNUMBER) VALUES (3001, -2000, 'ItemBean', 'SKU-3001')",
 			"INSERT INTO CATENTDESC (CATENTRY_ID, LANGUAGE_ID, NAME, SHORTDESCRIPTION, PUBLISHED) VALUES (3001, -1, 'Blue Kettle', 'A blue kettle', 1)",
@@ -56,7 +57,15 @@ class ToolsListViewsTest {
 			"INSERT INTO FLOWADMIN (FLOWTYPE_ID, MEMBER_ID, STOREENT_ID, FLOW_ID) VALUES (-2001, -2001, 0, -3001)",
 			"INSERT INTO CALCODE (CALCODE_ID, CODE, CALUSAGE_ID, STOREENT_ID, DESCRIPTION) VALUES (7101, 'TenOffOrders', -1, 10001, 'Ten percent off')",
 			"INSERT INTO RLPROMOTION (CALCODE_ID, TYPE, XMLPARAM) VALUES (7101, 'OrderLevelPercentDiscount', '<RLPromotion><priority>200</priority>"
-					+ "<startTimeStamp>2026-12-01 00:00:00</startTimeStamp><endTimeStamp>2026-12-31 23:59:59</endTimeStamp><range>100</range><value>10</value></RLPromotion>')" };
+					+ "<startTimeStamp>2026-12-01 00:00:00</startTimeStamp><endTimeStamp>2026-12-31 23:59:59</endTimeStamp><range>100</range><value>10</value></RLPromotion>')",
+			"UPDATE USERS SET DN = 'uid=wcsadmin,o=root organization' WHERE USERS_ID = -1000",
+			"INSERT INTO COLLABWS (COLLABWS_ID, STOREENT_ID, NAME) VALUES (6001, 10001, 'Kettle launch')",
+			"INSERT INTO COLLABWSMBR (COLLABWS_ID, USERS_ID, ROLE) VALUES (6001, -1000, 'Manager')",
+			"INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (8101, 'G', 1)",
+			"INSERT INTO MBRGRP (MBRGRP_ID, MBRGRPNAME, OWNER_ID) VALUES (8101, 'Gold Customers', -2000)",
+			"INSERT INTO MBRGRPCOND (MBRGRP_ID, CONDITIONS) VALUES (8101, '<profile><simpleCondition><variable name=\"totalSpent\"/>"
+					+ "<operator name=\"&gt;=\"/><value>1000</value></simpleCondition></profile>')",
+			"INSERT INTO INITIATIVE (INITIATIVE_ID, STOREENT_ID, NAME, RULE) VALUES (9501, 10001, 'Gold weekend', 'if segment Gold Customers')" };
 
 	private static Server server;
 
@@ -164,5 +173,17 @@ class ToolsListViewsTest {
 		assertTrue(list.contains("value=\"7101\"") && list.contains(">TenOffOrders<"), list);
 		String details = view("RLDiscountDetailsView", "calcodeId=7101");
 		assertTrue(details.contains("var values = new Array(\"10\");") && details.contains("var priority = 200;"), details);
+	}
+
+	@Test
+	void collaborationMembersViewShowsTheWorkspacesMembersWithTheirRoles() throws Exception {
+		String page = view("CollaborationMembersListView", "collabId=6001&startindex=0&listsize=10&orderby=name&SubmitErrorStatus=");
+		assertTrue(page.contains(">wcsadmin</A>") && page.contains(">Ann<") && page.contains(">Manager<"), page);
+	}
+
+	@Test
+	void segmentDetailsViewShowsTheSegmentsConditionsAndInitiatives() throws Exception {
+		String page = view("SegmentDetailsView", "segmentId=8101");
+		assertTrue(page.contains("<LI>totalSpent &gt;= 1000</LI>") && page.contains("<LI>Gold weekend</LI>"), page);
 	}
 }
