@@ -29,8 +29,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Starts the store and the tools web modules as `mvn jetty:run` does; after the tools logon to a store, the list and
- * summary views of the returns, order, business flow, promotion, collaboration and
- * segmentation tools run their pages on the rows loaded here.
+ * summary views of the returns, order, business flow, promotion, collaboration,
+ * segmentation and buyer console tools run their pages on the rows loaded here.
  */
 class ToolsListViewsTest {
 
@@ -65,7 +65,10 @@ class ToolsListViewsTest {
 			"INSERT INTO MBRGRP (MBRGRP_ID, MBRGRPNAME, OWNER_ID) VALUES (8101, 'Gold Customers', -2000)",
 			"INSERT INTO MBRGRPCOND (MBRGRP_ID, CONDITIONS) VALUES (8101, '<profile><simpleCondition><variable name=\"totalSpent\"/>"
 					+ "<operator name=\"&gt;=\"/><value>1000</value></simpleCondition></profile>')",
-			"INSERT INTO INITIATIVE (INITIATIVE_ID, STOREENT_ID, NAME, RULE) VALUES (9501, 10001, 'Gold weekend', 'if segment Gold Customers')" };
+			"INSERT INTO INITIATIVE (INITIATIVE_ID, STOREENT_ID, NAME, RULE) VALUES (9501, 10001, 'Gold weekend', 'if segment Gold Customers')",
+			"INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, MEMBER_ID, CATENTRY_ID, PARTNUMBER, CURRENCY, STATUS, QUANTITY, PRICE, TOTALPRODUCT, ADDRESS_ID) "
+					+ "VALUES (4201, 4001, -1000, 3001, 'SKU-3001', 'USD', 'S', 2, 15, 30, 7001)",
+			"INSERT INTO BUSPROF (USERS_ID, ORG_ID, EMPLOYEEID) VALUES (-1000, -2000, 'E-77')" };
 
 	private static Server server;
 
@@ -185,5 +188,11 @@ class ToolsListViewsTest {
 	void segmentDetailsViewShowsTheSegmentsConditionsAndInitiatives() throws Exception {
 		String page = view("SegmentDetailsView", "segmentId=8101");
 		assertTrue(page.contains("<LI>totalSpent &gt;= 1000</LI>") && page.contains("<LI>Gold weekend</LI>"), page);
+	}
+
+	@Test
+	void orderApprovalSummaryViewShowsTheOrdersItemsAndBuyer() throws Exception {
+		String page = view("BuyOrderApprovalSummaryView", "orderId=4001");
+		assertTrue(page.contains("Blue Kettle") && page.contains("SKU-3001") && page.contains("E-77"), page);
 	}
 }
