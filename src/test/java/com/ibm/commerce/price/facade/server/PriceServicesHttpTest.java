@@ -81,6 +81,25 @@ class PriceServicesHttpTest {
 			s.executeUpdate("INSERT INTO OFFER (OFFER_ID, TRADEPOSCN_ID, CATENTRY_ID, IDENTIFIER, PRECEDENCE, MINIMUMQUANTITY, QTYUNIT_ID, PUBLISHED, FLAGS)"
 					+ " VALUES (40001, 30001, 10001, 1, 1, 1, 'C62', 1, 0), (40002, 30001, 10001, 2, 1, 10, 'C62', 1, 0), (40004, 30002, 10001, 4, 1, 1, 'C62', 1, 0)");
 			s.executeUpdate("INSERT INTO OFFERPRICE (OFFER_ID, CURRENCY, PRICE) VALUES (40001, 'USD', 100.00), (40002, 'USD', 80.00), (40004, 'USD', 85.00)");
+			// a third contract, Rule, prices through price rule 8004: its root path takes the price of the Rule list (50 for
+			// PEN-2), then marks it down twenty percent
+			s.executeUpdate("INSERT INTO CATENTRY (CATENTRY_ID, MEMBER_ID, CATENTTYPE_ID, PARTNUMBER, MARKFORDELETE, BUYABLE) VALUES (10002, -2000, 'ItemBean', 'PEN-2', 0, 1)");
+			s.executeUpdate("INSERT INTO TRADING (TRADING_ID, TRADINGTYPE, STATE, MARKFORDELETE, REFERENCECOUNT) VALUES (20003, 0, 3, 0, 0)");
+			s.executeUpdate("INSERT INTO CONTRACT (CONTRACT_ID, NAME, MEMBER_ID, MAJORVERSION, MINORVERSION, ORIGIN, STATE, USAGE, MARKFORDELETE)"
+					+ " VALUES (20003, 'Rule', -2000, '1', '0', 0, 3, 0, 0)");
+			s.executeUpdate("INSERT INTO STORECNTR (CONTRACT_ID, STORE_ID) VALUES (20003, 10001)");
+			s.executeUpdate("INSERT INTO PARTICIPNT (PARTICIPNT_ID, MEMBER_ID, PARTROLE_ID, TRADING_ID, TERMCOND_ID) VALUES (50004, NULL, 2, 20003, NULL)");
+			s.executeUpdate("INSERT INTO TERMCOND (TERMCOND_ID, TRADING_ID, SEQUENCE, TCSUBTYPE_ID, STRINGFIELD1) VALUES (60004, 20003, 0, 'PriceRuleTC', '8004')");
+			s.executeUpdate("INSERT INTO TRADEPOSCN (TRADEPOSCN_ID, MEMBER_ID, NAME, TYPE, PRECEDENCE, MARKFORDELETE) VALUES (30003, -2000, 'Rule list', 'S', 1, 0)");
+			s.executeUpdate("INSERT INTO OFFER (OFFER_ID, TRADEPOSCN_ID, CATENTRY_ID, IDENTIFIER, PRECEDENCE, MINIMUMQUANTITY, QTYUNIT_ID, PUBLISHED, FLAGS)"
+					+ " VALUES (40005, 30003, 10002, 5, 1, 1, 'C62', 1, 0)");
+			s.executeUpdate("INSERT INTO OFFERPRICE (OFFER_ID, CURRENCY, PRICE) VALUES (40005, 'USD', 50.00)");
+			s.executeUpdate("INSERT INTO PRICERULE (PRICERULE_ID, STOREENT_ID, IDENTIFIER, DESCRIPTION, VERSION, STATE, DEPENDENT, TYPE)"
+					+ " VALUES (8004, 10001, 'Rule list less twenty percent', 'The Rule list marked down', 1, 1, 0, 0)");
+			s.executeUpdate("INSERT INTO PRELEMENT (PRELEMENT_ID, IDENTIFIER, PRELETEMPLATE_ID, PRICERULE_ID, PARENT, SEQUENCE)"
+					+ " VALUES (9011, 'path', 1, 8004, NULL, 0), (9012, 'list', 2, 8004, 'path', 1000), (9013, 'markdown', 4, 8004, 'path', 2000)");
+			s.executeUpdate("INSERT INTO PRELEMENTATTR (PRELEMENT_ID, NAME, VALUE) VALUES (9012, 'priceListId', '30003'),"
+					+ " (9013, 'calculationType', 'markDown'), (9013, 'markDownPercentage', '20')");
 		}
 	}
 
@@ -169,6 +188,18 @@ class PriceServicesHttpTest {
 		assertTrue(prices[1].contains("<_prc:ContractIdentifier><_wcf:UniqueID>20002</") && prices[1].contains(">85.00000</"), answer);
 		// ten: the Gold list's 80 less ten percent, under Special's 85
 		assertTrue(prices[2].contains("<_prc:ContractIdentifier><_wcf:UniqueID>20001</") && prices[2].contains(">72.00000</"), answer);
+	}
+
+	@Test
+	void getEntitledPriceOfAContractWithAPriceRuleRunsTheRule() throws Exception {
+		String answer = send("Get", "EntitledPrice", "<oa:Get><oa:Expression expressionLanguage=\"_wcf:XPath\">{_wcf.ap=IBM_Store_EntitledPrice_All}/EntitledPrice["
+				+ "(CatalogEntryIdentifier[UniqueID='10002'] and UnitPrice[Price[@currency='USD'] and (Quantity='1' and Quantity[@uom='C62'])])]"
+				+ "</oa:Expression></oa:Get>");
+		assertTrue(answer.startsWith("200 ") && answer.contains("<_prc:ShowEntitledPrice "), answer);
+		String[] prices = answer.replaceAll(">\\s+<", "><").split("<_prc:EntitledPrice>");
+		assertEquals(2, prices.length, answer);
+		// the Rule list's 50 marked down twenty percent by the rule's second element
+		assertTrue(prices[1].contains("<_prc:ContractIdentifier><_wcf:UniqueID>20003</") && prices[1].contains(">40.00000</"), answer);
 	}
 
 	@Test
