@@ -100,6 +100,8 @@ class PriceServicesHttpTest {
 					+ " VALUES (9011, 'path', 1, 8004, NULL, 0), (9012, 'list', 2, 8004, 'path', 1000), (9013, 'markdown', 4, 8004, 'path', 2000)");
 			s.executeUpdate("INSERT INTO PRELEMENTATTR (PRELEMENT_ID, NAME, VALUE) VALUES (9012, 'priceListId', '30003'),"
 					+ " (9013, 'calculationType', 'markDown'), (9013, 'markDownPercentage', '20')");
+			// the store's unit prices in US dollars have two decimal places
+			s.executeUpdate("INSERT INTO CURFORMAT (STOREENT_ID, SETCCURR, NUMBRUSG_ID, DECIMALPLACES, ROUNDINGMETHOD, ROUNDINGMULTIPLE) VALUES (10001, 'USD', -2, 2, 'R', 1)");
 		}
 	}
 
@@ -199,7 +201,7 @@ class PriceServicesHttpTest {
 		String[] prices = answer.replaceAll(">\\s+<", "><").split("<_prc:EntitledPrice>");
 		assertEquals(2, prices.length, answer);
 		// the Rule list's 50 marked down twenty percent by the rule's second element
-		assertTrue(prices[1].contains("<_prc:ContractIdentifier><_wcf:UniqueID>20003</") && prices[1].contains(">40.00000</"), answer);
+		assertTrue(prices[1].contains("<_prc:ContractIdentifier><_wcf:UniqueID>20003</") && prices[1].contains(">40.00</"), answer);
 	}
 
 	@Test
