@@ -11,10 +11,17 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.servlet.jsp.JspFactory;
 
@@ -37,6 +44,7 @@ class ToolsListViewsTest {
 	private static final String[] ROWS = {
 			"INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10001, -2000, 'S', 'ExampleStore', 'USD')",
 			"INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)",
+			"INSERT INTO STOREENTDS (STOREENT_ID, LANGUAGE_ID, DISPLAYNAME) VALUES (10001, -1, 'Example Store')",
 			"INSERT INTO STORELANG (LANGUAGE_ID, STOREENT_ID, SETCCURR) VALUES (-1, 10001, 'USD')",
 			"INSERT INTO MBRROLE (MEMBER_ID, ROLE_ID, ORGENTITY_ID) VALUES (-1000, -1, -2000)",
 			"INSERT INTO ADDRESS (ADDRESS_ID, MEMBER_ID, SELFADDRESS, STATUS, FIRSTNAME, MIDDLENAME, LASTNAME) VALUES (7001, -1000, 1, 'P', 'Ann', 'B', 'Buyer')",
@@ -69,6 +77,56 @@ class ToolsListViewsTest {
 			"INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, MEMBER_ID, CATENTRY_ID, PARTNUMBER, CURRENCY, STATUS, QUANTITY, PRICE, TOTALPRODUCT, ADDRESS_ID) "
 					+ "VALUES (4201, 4001, -1000, 3001, 'SKU-3001', 'USD', 'S', 2, 15, 30, 7001)",
 			"INSERT INTO BUSPROF (USERS_ID, ORG_ID, EMPLOYEEID) VALUES (-1000, -2000, 'E-77')" };
+
+	/** The parameters that the pages' callers pass, naming the rows loaded here. */
+	private static final String PARAMETERS = "storeId=10001&langId=-1&startindex=0&listsize=10&orderby=name&sortby=name&SubmitErrorStatus="
+			+ "&orderId=4001&orderNumber=4001&releaseNumber=1&orderItemId=4201&rmaId=9001&rmaid=9001&returnId=9001&receiptId=9301"
+			+ "&fulfillmentCenterId=101&ffmcenterId=101&flowId=-3001&calcodeId=7101&calCodeId=7101&collabId=6001&segmentId=8101"
+			+ "&orgEntityId=-2000&OrgId=-2000&org=-2000&orgId=-2000&memberId=-1000&customerId=-1000&catentryId=3001&catentryID=3001&format=0"
+			+ "&ContactId=-1000&AddressId=7001&targetStoreId=10001&autype=O&ruletype=1&rule_Type=1&tmflag=false&editable=true&fromPACat=false"
+			+ "&createNew=false&fromPage=list&pageName=input&status=A&cellIndex=0&searchItemName=&mcurl=&name=Kettle&param1=&rmaItemId=9101&auruletype=1&searchSku=";
+
+	/**
+	 * Pages that do not open yet at their view on these rows alone: the list, dialog, notebook and wizard pages that read a
+	 * definition (XMLFile, ActionXMLFile) of the tools' frames, which are not in the tree; pages that need the rows of
+	 * another tool (RFQs, auctions, contracts, catalogs, vendors) or a parameter that only their caller passes; pages that
+	 * read a table the schema does not hold yet; the payment and redirect pages that read what the page or command that
+	 * includes them puts in the request; the notification templates of job 2; NavCatWorkFrame, whose page is not in the tree.
+	 */
+	private static final Set<String> NOT_YET = Set.of((
+			"AccountCustomerOrganizationStaticView AccPolListView ApproverNotificationView auc_aucstyle_listView "
+			+ "auc_auction_summary_dialogView auc_forummsg_add_dialogView auc_forummsg_listView auc_forummsg_view_dialogView "
+			+ "auc_n_auction_itemView auc_w_auction_itemView auc_w_auction_typeView BIReportErrorView buttonsView BuyOrgAppSumDialogView "
+			+ "BuyOrgEntityDistListView BuyOrgEntityListView BuyOrgEntityLookupView BuyOrgEntityPartnerDialogView "
+			+ "BuyOrgEntityPartnerListView BuyUserAppSumDialogView BuyUserDistDialogView BuyUserDistListView BuyUserWizardPanel2View "
+			+ "CampaignDeleteRedirectView CatalogExceptionPageView CatalogImportListView CatalogTreeView CollabEmailContentView "
+			+ "ContractImportPanelView ContractListView ContractPaymentDialogAddressDetailPanelView ContractPaymentDialogPanelView "
+			+ "ContractPricingCustomPanelView ContractShippingAddressDetailPanelView ContractShippingAddressPanelView DialogView "
+			+ "DiscountWizardRangesView eCouponListView eCouponWizardCategoryView EmsSummaryPanelView ExcludeCustomerListView "
+			+ "FFMCenterDialogView GuidedSellAnswerDialogView GuidedSellLinkListView GuidedSellQuestionDialogView GuidedSellQuestionListView "
+			+ "GuidedSellTreeMainView GuidedSellTreeView IncludeCustomerListView InitiativeDeleteRedirectView InitiativeDisableRedirectView "
+			+ "InitiativeGeneralPanelView InitiativeListView InitiativeScheduleListView InitiativeSchedulePanelView "
+			+ "InventoryAvailabilityCheckView ItemUpdateDetail MerchantOrderNotificationView MsgMessageTransportView "
+			+ "MsgStoreTransportAddView MsgStoreTransportView MsgViewListView NavCatSourceTreeButtons NavCatTargetTree NavCatWorkFrame "
+			+ "NotebookView OrderAddProductBundleDetailsB2BView OrderBillingAddressOrderSelectionView OrderCreateXMLView OrderItemsPageB2B "
+			+ "OrderItemsPageB2C OrderReceivedView OrdersByContractReportInputViewView OrderSelectShipModePageView OrderStatusNotifyView "
+			+ "OrgEntityListView OrgEntityLookupView OrgEntityRolesView PackageDetailView PackslipListView paneView PAstatisticsView "
+			+ "PASummaryDialogView pc51 pe51 PerfStatBtn1View PEstatisticsView PODetailListView POReceivedInventoryDetailListView "
+			+ "pricingDialogView ProductCategoryDetailView ProductLookupListView ProductSearchResultsTableView ProductUpdateDetail "
+			+ "RACreateResultView ReleaseToShoppingCartView ReturnExceptionRedirectView ReturnItemKitDetailsView "
+			+ "ReturnsByContractReportInputViewView rfq_n_response_generalView rfq_n_response_product_attribute_list_modifyView "
+			+ "rfq_n_response_product_list_modifyView rfq_n_response_termsView rfq_request_summary_category_dialogView "
+			+ "rfq_request_summary_dialogView rfq_request_summary_product_dialogView rfq_response_product_attribute_listView "
+			+ "rfq_response_product_commentsView rfq_w_response_product_listView RFQCloseMessageView RFQCommonMessageView "
+			+ "RFQCompleteMessageView RFQSubmitMessageView RLProdPromoBXGYView RLProdPromoFixedView RLProdPromoGWPView "
+			+ "RLProdPromoPercentView RLProdPromoRanges_ModifyView RLProdPromoRangesView RLProdPromoWhatView RLPromotionPropertiesView "
+			+ "RuleDynamicListView sa51 SamplePaymentView SchedulerChangeCriteriaView SchedulerMainView SchemeView ScrollControlView "
+			+ "SegmentDeleteRedirectView ShipModesListView ShpjruleDeleteRedirectView SimpleCreditLineView StandardBankServACHView "
+			+ "StandardCreditCardView StandardVisaNetView StorePublishWizardOptionsView StoreSchedulerMainView UserAdminListView "
+			+ "UserWizardPanel2View utf_pAttribute_new_dialogView VendorContactView VendorListView VendorNameAddressView VendorPurchaseView "
+			+ "VendorWizardHeaderView WCS51_DefaultView WCS51_OfflineCardView WCS51_SET_MIAView WizardView WorkingSetView").split(" "));
+
+	private static final Pattern EXCEPTION = Pattern.compile("(java|javax|com\\.ibm)\\.[\\w.]*(Exception|Error)\\b");
 
 	private static Server server;
 
@@ -194,5 +252,25 @@ class ToolsListViewsTest {
 	void orderApprovalSummaryViewShowsTheOrdersItemsAndBuyer() throws Exception {
 		String page = view("BuyOrderApprovalSummaryView", "orderId=4001");
 		assertTrue(page.contains("Blue Kettle") && page.contains("SKU-3001") && page.contains("E-77"), page);
+	}
+
+	/** Every other compiled page of 354-356 answers at its view, in the tools request, with the parameters of the rows loaded here. */
+	@Test
+	void everyPageOpensAtItsView() throws Exception {
+		Matcher forward = Pattern.compile("<forward name=\"(\\w+)\" path=\"/tools/")
+				.matcher(Files.readString(Path.of("295_tools/src/main/webapp/WEB-INF/struts-config.xml")));
+		List<String> failing = new ArrayList<>();
+		while (forward.find()) {
+			if (NOT_YET.contains(forward.group(1))) {
+				continue;
+			}
+			HttpURLConnection connection = (HttpURLConnection) new URL(base() + forward.group(1) + "?" + PARAMETERS).openConnection();
+			connection.setRequestProperty("Cookie", cookies);
+			String page = body(connection);
+			if (connection.getResponseCode() != 200 || EXCEPTION.matcher(page).find()) {
+				failing.add(forward.group(1) + " " + connection.getResponseCode() + " " + page);
+			}
+		}
+		assertEquals("", String.join("\n", failing));
 	}
 }
