@@ -76,6 +76,22 @@ class ToolsListViewsTest {
 			"INSERT INTO INITIATIVE (INITIATIVE_ID, STOREENT_ID, NAME, RULE) VALUES (9501, 10001, 'Gold weekend', 'if segment Gold Customers')",
 			"INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, MEMBER_ID, CATENTRY_ID, PARTNUMBER, CURRENCY, STATUS, QUANTITY, PRICE, TOTALPRODUCT, ADDRESS_ID) "
 					+ "VALUES (4201, 4001, -1000, 3001, 'SKU-3001', 'USD', 'S', 2, 15, 30, 7001)",
+			"INSERT INTO STOREDEF (STOREENT_ID) VALUES (10001)",
+			"INSERT INTO CATALOG (CATALOG_ID, MEMBER_ID, IDENTIFIER) VALUES (10101, -2000, 'Kitchen')",
+			"INSERT INTO CATALOGDSC (CATALOG_ID, LANGUAGE_ID, NAME) VALUES (10101, -1, 'Kitchen')",
+			"INSERT INTO STORECAT (CATALOG_ID, STOREENT_ID, MASTERCATALOG) VALUES (10101, 10001, '1')",
+			"INSERT INTO CATGROUP (CATGROUP_ID, MEMBER_ID, IDENTIFIER) VALUES (10201, -2000, 'Kettles')",
+			"INSERT INTO CATGRPDESC (CATGROUP_ID, LANGUAGE_ID, NAME, PUBLISHED) VALUES (10201, -1, 'Kettles', 1)",
+			"INSERT INTO CATTOGRP (CATALOG_ID, CATGROUP_ID) VALUES (10101, 10201)",
+			"INSERT INTO RFQ (RFQ_ID, MEMBER_ID, STOREENT_ID, NAME, STATE, ENDRESULT, RULETYPE, ACCESSTYPE, MAJORVERSION, MINORVERSION, CREATETIME) "
+					+ "VALUES (5001, -1000, 10001, 'Kettles for the office', 1, 0, 0, 0, 1, 0, TIMESTAMP('2026-12-01 10:00:00'))",
+			"INSERT INTO AUCTION (AUCT_ID, CATENTRY_ID, OWNER_ID, AUTYPE, AUSTATUS, QUANTITY, CURRENCY, BIDRULE_ID, STARTTIME, ENDTIME) "
+					+ "VALUES (5101, 3001, 10001, 'O', 'A', 1, 'USD', 0, TIMESTAMP('2026-12-01 10:00:00'), TIMESTAMP('2026-12-31 10:00:00'))",
+			"INSERT INTO FORUMMSG (MSG_ID, FORUM_ID, TARGET_ID, POSTER_ID, MSGSUBJ, MSGBODY, MSGSTATUS) VALUES (5201, 5101, 5101, -1000, 'Shipping', 'Ships in a week?', 'A')",
+			"INSERT INTO ACCOUNT (ACCOUNT_ID, NAME, MEMBER_ID, STORE_ID, STATE, CURRENCY) VALUES (8701, 'Default account', -2000, 10001, 1, 'USD')",
+			"INSERT INTO TRADING (TRADING_ID, TRADINGTYPE, STATE, ACCOUNT_ID) VALUES (8801, 0, 1, 8701)",
+			"INSERT INTO CONTRACT (CONTRACT_ID, NAME, MEMBER_ID, MAJORVERSION, MINORVERSION, ORIGIN, STATE, USAGE, MARKFORDELETE) "
+					+ "VALUES (8801, 'Kettle contract', -2000, '1', '0', 0, 3, 1, 0)",
 			"INSERT INTO BUSPROF (USERS_ID, ORG_ID, EMPLOYEEID) VALUES (-1000, -2000, 'E-77')" };
 
 	/** The parameters that the pages' callers pass, naming the rows loaded here. */
@@ -84,7 +100,10 @@ class ToolsListViewsTest {
 			+ "&fulfillmentCenterId=101&ffmcenterId=101&flowId=-3001&calcodeId=7101&calCodeId=7101&collabId=6001&segmentId=8101"
 			+ "&orgEntityId=-2000&OrgId=-2000&org=-2000&orgId=-2000&memberId=-1000&customerId=-1000&catentryId=3001&catentryID=3001&format=0"
 			+ "&ContactId=-1000&AddressId=7001&targetStoreId=10001&autype=O&ruletype=1&rule_Type=1&tmflag=false&editable=true&fromPACat=false"
-			+ "&createNew=false&fromPage=list&pageName=input&status=A&cellIndex=0&searchItemName=&mcurl=&name=Kettle&param1=&rmaItemId=9101&auruletype=1&searchSku=";
+			+ "&createNew=false&fromPage=list&pageName=input&status=A&cellIndex=0&searchItemName=&mcurl=&name=Kettle&param1=&rmaItemId=9101&auruletype=1&searchSku="
+			+ "&rfqid=5001&rfq_id=5001&auctionId=5101&aucrfn=5101&catalogId=10101&startCategory=10201&categoryId=10201&userId=-1000&distributorId=-2000"
+			+ "&StoreId=10001&lang=-1&LanguageId=-1&ownerid=10001&msg_id=5201&OrderRefNumber=4001&searchSKU=&returnItemId=9101&metaphorLinkName=Kettles"
+			+ "&accountId=8701&contractId=8801&contractUsage=2&treeId=1&offerId=1&rfqProdId=1&pickId=1&storeEntityId=10001&vendorId=1&raId=1&conceptId=1&pricelistId=1";
 
 	/**
 	 * Pages that do not open yet at their view on these rows alone: the list, dialog, notebook and wizard pages that read a
@@ -94,37 +113,28 @@ class ToolsListViewsTest {
 	 * includes them puts in the request; the notification templates of job 2; NavCatWorkFrame, whose page is not in the tree.
 	 */
 	private static final Set<String> NOT_YET = Set.of((
-			"AccountCustomerOrganizationStaticView AccPolListView ApproverNotificationView auc_aucstyle_listView "
-			+ "auc_auction_summary_dialogView auc_forummsg_add_dialogView auc_forummsg_listView auc_forummsg_view_dialogView "
-			+ "auc_n_auction_itemView auc_w_auction_itemView auc_w_auction_typeView BIReportErrorView buttonsView BuyOrgAppSumDialogView "
-			+ "BuyOrgEntityDistListView BuyOrgEntityListView BuyOrgEntityLookupView BuyOrgEntityPartnerDialogView "
-			+ "BuyOrgEntityPartnerListView BuyUserAppSumDialogView BuyUserDistDialogView BuyUserDistListView BuyUserWizardPanel2View "
+			"AccountCustomerOrganizationStaticView AccPolListView ApproverNotificationView auc_auction_summary_dialogView "
+			+ "auc_forummsg_view_dialogView BIReportErrorView buttonsView BuyOrgAppSumDialogView BuyOrgEntityDistListView "
+			+ "BuyOrgEntityListView BuyOrgEntityLookupView BuyOrgEntityPartnerListView BuyUserDistListView BuyUserWizardPanel2View "
 			+ "CampaignDeleteRedirectView CatalogExceptionPageView CatalogImportListView CatalogTreeView CollabEmailContentView "
-			+ "ContractImportPanelView ContractListView ContractPaymentDialogAddressDetailPanelView ContractPaymentDialogPanelView "
-			+ "ContractPricingCustomPanelView ContractShippingAddressDetailPanelView ContractShippingAddressPanelView DialogView "
-			+ "DiscountWizardRangesView eCouponListView eCouponWizardCategoryView EmsSummaryPanelView ExcludeCustomerListView "
-			+ "FFMCenterDialogView GuidedSellAnswerDialogView GuidedSellLinkListView GuidedSellQuestionDialogView GuidedSellQuestionListView "
-			+ "GuidedSellTreeMainView GuidedSellTreeView IncludeCustomerListView InitiativeDeleteRedirectView InitiativeDisableRedirectView "
-			+ "InitiativeGeneralPanelView InitiativeListView InitiativeScheduleListView InitiativeSchedulePanelView "
-			+ "InventoryAvailabilityCheckView ItemUpdateDetail MerchantOrderNotificationView MsgMessageTransportView "
-			+ "MsgStoreTransportAddView MsgStoreTransportView MsgViewListView NavCatSourceTreeButtons NavCatTargetTree NavCatWorkFrame "
-			+ "NotebookView OrderAddProductBundleDetailsB2BView OrderBillingAddressOrderSelectionView OrderCreateXMLView OrderItemsPageB2B "
-			+ "OrderItemsPageB2C OrderReceivedView OrdersByContractReportInputViewView OrderSelectShipModePageView OrderStatusNotifyView "
-			+ "OrgEntityListView OrgEntityLookupView OrgEntityRolesView PackageDetailView PackslipListView paneView PAstatisticsView "
-			+ "PASummaryDialogView pc51 pe51 PerfStatBtn1View PEstatisticsView PODetailListView POReceivedInventoryDetailListView "
-			+ "pricingDialogView ProductCategoryDetailView ProductLookupListView ProductSearchResultsTableView ProductUpdateDetail "
-			+ "RACreateResultView ReleaseToShoppingCartView ReturnExceptionRedirectView ReturnItemKitDetailsView "
-			+ "ReturnsByContractReportInputViewView rfq_n_response_generalView rfq_n_response_product_attribute_list_modifyView "
-			+ "rfq_n_response_product_list_modifyView rfq_n_response_termsView rfq_request_summary_category_dialogView "
-			+ "rfq_request_summary_dialogView rfq_request_summary_product_dialogView rfq_response_product_attribute_listView "
-			+ "rfq_response_product_commentsView rfq_w_response_product_listView RFQCloseMessageView RFQCommonMessageView "
-			+ "RFQCompleteMessageView RFQSubmitMessageView RLProdPromoBXGYView RLProdPromoFixedView RLProdPromoGWPView "
-			+ "RLProdPromoPercentView RLProdPromoRanges_ModifyView RLProdPromoRangesView RLProdPromoWhatView RLPromotionPropertiesView "
-			+ "RuleDynamicListView sa51 SamplePaymentView SchedulerChangeCriteriaView SchedulerMainView SchemeView ScrollControlView "
-			+ "SegmentDeleteRedirectView ShipModesListView ShpjruleDeleteRedirectView SimpleCreditLineView StandardBankServACHView "
-			+ "StandardCreditCardView StandardVisaNetView StorePublishWizardOptionsView StoreSchedulerMainView UserAdminListView "
-			+ "UserWizardPanel2View utf_pAttribute_new_dialogView VendorContactView VendorListView VendorNameAddressView VendorPurchaseView "
-			+ "VendorWizardHeaderView WCS51_DefaultView WCS51_OfflineCardView WCS51_SET_MIAView WizardView WorkingSetView").split(" "));
+			+ "ContractPaymentDialogAddressDetailPanelView ContractPaymentDialogPanelView ContractShippingAddressDetailPanelView "
+			+ "ContractShippingAddressPanelView DialogView DiscountWizardRangesView eCouponListView eCouponWizardCategoryView "
+			+ "EmsSummaryPanelView ExcludeCustomerListView FFMCenterDialogView GuidedSellQuestionDialogView IncludeCustomerListView "
+			+ "InitiativeDeleteRedirectView InitiativeDisableRedirectView InitiativeGeneralPanelView InitiativeListView "
+			+ "InitiativeScheduleListView InitiativeSchedulePanelView InventoryAvailabilityCheckView ItemUpdateDetail "
+			+ "MerchantOrderNotificationView MsgMessageTransportView MsgStoreTransportAddView MsgStoreTransportView MsgViewListView "
+			+ "NavCatWorkFrame NotebookView OrderAddProductBundleDetailsB2BView OrderCreateXMLView OrderReceivedView "
+			+ "OrderSelectShipModePageView OrderStatusNotifyView OrgEntityListView OrgEntityLookupView OrgEntityRolesView PackageDetailView "
+			+ "paneView PAstatisticsView perfmonView PerfStatBtn1View PEstatisticsView POReceivedInventoryDetailListView pricingDialogView "
+			+ "ProductSearchResultsTableView ProductUpdateDetail RACreateResultView ReleaseToShoppingCartView ReturnExceptionRedirectView "
+			+ "ReturnItemKitDetailsView rfq_n_response_generalView rfq_n_response_product_attribute_list_modifyView "
+			+ "rfq_n_response_product_list_modifyView rfq_n_response_termsView rfq_response_product_attribute_listView "
+			+ "rfq_response_product_commentsView rfq_w_response_product_listView RLProdPromoRangesView RuleDynamicListView SamplePaymentView "
+			+ "SchedulerChangeCriteriaView SchedulerMainView SchemeView ScrollControlView SegmentDeleteRedirectView "
+			+ "ShpjruleDeleteRedirectView SimpleCreditLineView StandardBankServACHView StandardCreditCardView StandardVisaNetView "
+			+ "StorePublishWizardOptionsView StoreSchedulerMainView UserAdminListView UserWizardPanel2View VendorContactView VendorListView "
+			+ "VendorNameAddressView VendorPurchaseView VendorWizardHeaderView ViewStatusListView WCS51_DefaultView WCS51_OfflineCardView "
+			+ "WCS51_SET_MIAView WizardView").split(" "));
 
 	private static final Pattern EXCEPTION = Pattern.compile("(java|javax|com\\.ibm)\\.[\\w.]*(Exception|Error)\\b");
 
