@@ -110,7 +110,8 @@ class ToolsListViewsTest {
 	 * definition (XMLFile, ActionXMLFile) of the tools' frames, which are not in the tree; pages that need the rows of
 	 * another tool (RFQs, auctions, contracts, catalogs, vendors) or a parameter that only their caller passes; pages that
 	 * read a table the schema does not hold yet; the payment and redirect pages that read what the page or command that
-	 * includes them puts in the request; the notification templates of job 2; NavCatWorkFrame, whose page is not in the tree.
+	 * includes them puts in the request; ReturnItemKitDetails, whose return item component bean is not deployed; the
+	 * notification templates of job 2; NavCatWorkFrame, whose page is not in the tree.
 	 */
 	private static final Set<String> NOT_YET = Set.of((
 			"AccountCustomerOrganizationStaticView AccPolListView ApproverNotificationView auc_auction_summary_dialogView "
