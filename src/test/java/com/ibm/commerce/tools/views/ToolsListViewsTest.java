@@ -11,10 +11,17 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.servlet.jsp.JspFactory;
 
@@ -37,6 +44,7 @@ class ToolsListViewsTest {
 	private static final String[] ROWS = {
 			"INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10001, -2000, 'S', 'ExampleStore', 'USD')",
 			"INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)",
+			"INSERT INTO STOREENTDS (STOREENT_ID, LANGUAGE_ID, DISPLAYNAME) VALUES (10001, -1, 'Example Store')",
 			"INSERT INTO STORELANG (LANGUAGE_ID, STOREENT_ID, SETCCURR) VALUES (-1, 10001, 'USD')",
 			"INSERT INTO MBRROLE (MEMBER_ID, ROLE_ID, ORGENTITY_ID) VALUES (-1000, -1, -2000)",
 			"INSERT INTO ADDRESS (ADDRESS_ID, MEMBER_ID, SELFADDRESS, STATUS, FIRSTNAME, MIDDLENAME, LASTNAME) VALUES (7001, -1000, 1, 'P', 'Ann', 'B', 'Buyer')",
@@ -68,7 +76,68 @@ class ToolsListViewsTest {
 			"INSERT INTO INITIATIVE (INITIATIVE_ID, STOREENT_ID, NAME, RULE) VALUES (9501, 10001, 'Gold weekend', 'if segment Gold Customers')",
 			"INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, MEMBER_ID, CATENTRY_ID, PARTNUMBER, CURRENCY, STATUS, QUANTITY, PRICE, TOTALPRODUCT, ADDRESS_ID) "
 					+ "VALUES (4201, 4001, -1000, 3001, 'SKU-3001', 'USD', 'S', 2, 15, 30, 7001)",
+			"INSERT INTO STOREDEF (STOREENT_ID) VALUES (10001)",
+			"INSERT INTO CATALOG (CATALOG_ID, MEMBER_ID, IDENTIFIER) VALUES (10101, -2000, 'Kitchen')",
+			"INSERT INTO CATALOGDSC (CATALOG_ID, LANGUAGE_ID, NAME) VALUES (10101, -1, 'Kitchen')",
+			"INSERT INTO STORECAT (CATALOG_ID, STOREENT_ID, MASTERCATALOG) VALUES (10101, 10001, '1')",
+			"INSERT INTO CATGROUP (CATGROUP_ID, MEMBER_ID, IDENTIFIER) VALUES (10201, -2000, 'Kettles')",
+			"INSERT INTO CATGRPDESC (CATGROUP_ID, LANGUAGE_ID, NAME, PUBLISHED) VALUES (10201, -1, 'Kettles', 1)",
+			"INSERT INTO CATTOGRP (CATALOG_ID, CATGROUP_ID) VALUES (10101, 10201)",
+			"INSERT INTO RFQ (RFQ_ID, MEMBER_ID, STOREENT_ID, NAME, STATE, ENDRESULT, RULETYPE, ACCESSTYPE, MAJORVERSION, MINORVERSION, CREATETIME) "
+					+ "VALUES (5001, -1000, 10001, 'Kettles for the office', 1, 0, 0, 0, 1, 0, TIMESTAMP('2026-12-01 10:00:00'))",
+			"INSERT INTO AUCTION (AUCT_ID, CATENTRY_ID, OWNER_ID, AUTYPE, AUSTATUS, QUANTITY, CURRENCY, BIDRULE_ID, STARTTIME, ENDTIME) "
+					+ "VALUES (5101, 3001, 10001, 'O', 'A', 1, 'USD', 0, TIMESTAMP('2026-12-01 10:00:00'), TIMESTAMP('2026-12-31 10:00:00'))",
+			"INSERT INTO FORUMMSG (MSG_ID, FORUM_ID, TARGET_ID, POSTER_ID, MSGSUBJ, MSGBODY, MSGSTATUS) VALUES (5201, 5101, 5101, -1000, 'Shipping', 'Ships in a week?', 'A')",
+			"INSERT INTO ACCOUNT (ACCOUNT_ID, NAME, MEMBER_ID, STORE_ID, STATE, CURRENCY) VALUES (8701, 'Default account', -2000, 10001, 1, 'USD')",
+			"INSERT INTO TRADING (TRADING_ID, TRADINGTYPE, STATE, ACCOUNT_ID) VALUES (8801, 0, 1, 8701)",
+			"INSERT INTO CONTRACT (CONTRACT_ID, NAME, MEMBER_ID, MAJORVERSION, MINORVERSION, ORIGIN, STATE, USAGE, MARKFORDELETE) "
+					+ "VALUES (8801, 'Kettle contract', -2000, '1', '0', 0, 3, 1, 0)",
 			"INSERT INTO BUSPROF (USERS_ID, ORG_ID, EMPLOYEEID) VALUES (-1000, -2000, 'E-77')" };
+
+	/** The parameters that the pages' callers pass, naming the rows loaded here. */
+	private static final String PARAMETERS = "storeId=10001&langId=-1&startindex=0&listsize=10&orderby=name&sortby=name&SubmitErrorStatus="
+			+ "&orderId=4001&orderNumber=4001&releaseNumber=1&orderItemId=4201&rmaId=9001&rmaid=9001&returnId=9001&receiptId=9301"
+			+ "&fulfillmentCenterId=101&ffmcenterId=101&flowId=-3001&calcodeId=7101&calCodeId=7101&collabId=6001&segmentId=8101"
+			+ "&orgEntityId=-2000&OrgId=-2000&org=-2000&orgId=-2000&memberId=-1000&customerId=-1000&catentryId=3001&catentryID=3001&format=0"
+			+ "&ContactId=-1000&AddressId=7001&targetStoreId=10001&autype=O&ruletype=1&rule_Type=1&tmflag=false&editable=true&fromPACat=false"
+			+ "&createNew=false&fromPage=list&pageName=input&status=A&cellIndex=0&searchItemName=&mcurl=&name=Kettle&param1=&rmaItemId=9101&auruletype=1&searchSku="
+			+ "&rfqid=5001&rfq_id=5001&auctionId=5101&aucrfn=5101&catalogId=10101&startCategory=10201&categoryId=10201&userId=-1000&distributorId=-2000"
+			+ "&StoreId=10001&lang=-1&LanguageId=-1&ownerid=10001&msg_id=5201&OrderRefNumber=4001&searchSKU=&returnItemId=9101&metaphorLinkName=Kettles"
+			+ "&accountId=8701&contractId=8801&contractUsage=2&treeId=1&offerId=1&rfqProdId=1&pickId=1&storeEntityId=10001&vendorId=1&raId=1&conceptId=1&pricelistId=1";
+
+	/**
+	 * Pages that do not open yet at their view on these rows alone: the list, dialog, notebook and wizard pages that read a
+	 * definition (XMLFile, ActionXMLFile) of the tools' frames, which are not in the tree; pages that need the rows of
+	 * another tool (RFQs, auctions, contracts, catalogs, vendors) or a parameter that only their caller passes; pages that
+	 * read a table the schema does not hold yet; the payment and redirect pages that read what the page or command that
+	 * includes them puts in the request; ReturnItemKitDetails, whose return item component bean is not deployed; the
+	 * notification templates of job 2; NavCatWorkFrame, whose page is not in the tree.
+	 */
+	private static final Set<String> NOT_YET = Set.of((
+			"AccountCustomerOrganizationStaticView AccPolListView ApproverNotificationView auc_auction_summary_dialogView "
+			+ "auc_forummsg_view_dialogView BIReportErrorView buttonsView BuyOrgAppSumDialogView BuyOrgEntityDistListView "
+			+ "BuyOrgEntityListView BuyOrgEntityLookupView BuyOrgEntityPartnerListView BuyUserDistListView BuyUserWizardPanel2View "
+			+ "CampaignDeleteRedirectView CatalogExceptionPageView CatalogImportListView CatalogTreeView CollabEmailContentView "
+			+ "ContractPaymentDialogAddressDetailPanelView ContractPaymentDialogPanelView ContractShippingAddressDetailPanelView "
+			+ "ContractShippingAddressPanelView DialogView DiscountWizardRangesView eCouponListView eCouponWizardCategoryView "
+			+ "EmsSummaryPanelView ExcludeCustomerListView FFMCenterDialogView GuidedSellQuestionDialogView IncludeCustomerListView "
+			+ "InitiativeDeleteRedirectView InitiativeDisableRedirectView InitiativeGeneralPanelView InitiativeListView "
+			+ "InitiativeScheduleListView InitiativeSchedulePanelView InventoryAvailabilityCheckView ItemUpdateDetail "
+			+ "MerchantOrderNotificationView MsgMessageTransportView MsgStoreTransportAddView MsgStoreTransportView MsgViewListView "
+			+ "NavCatWorkFrame NotebookView OrderAddProductBundleDetailsB2BView OrderCreateXMLView OrderReceivedView "
+			+ "OrderSelectShipModePageView OrderStatusNotifyView OrgEntityListView OrgEntityLookupView OrgEntityRolesView PackageDetailView "
+			+ "paneView PAstatisticsView perfmonView PerfStatBtn1View PEstatisticsView POReceivedInventoryDetailListView pricingDialogView "
+			+ "ProductSearchResultsTableView ProductUpdateDetail RACreateResultView ReleaseToShoppingCartView ReturnExceptionRedirectView "
+			+ "ReturnItemKitDetailsView rfq_n_response_generalView rfq_n_response_product_attribute_list_modifyView "
+			+ "rfq_n_response_product_list_modifyView rfq_n_response_termsView rfq_response_product_attribute_listView "
+			+ "rfq_response_product_commentsView rfq_w_response_product_listView RLProdPromoRangesView RuleDynamicListView SamplePaymentView "
+			+ "SchedulerChangeCriteriaView SchedulerMainView SchemeView ScrollControlView SegmentDeleteRedirectView "
+			+ "ShpjruleDeleteRedirectView SimpleCreditLineView StandardBankServACHView StandardCreditCardView StandardVisaNetView "
+			+ "StorePublishWizardOptionsView StoreSchedulerMainView UserAdminListView UserWizardPanel2View VendorContactView VendorListView "
+			+ "VendorNameAddressView VendorPurchaseView VendorWizardHeaderView ViewStatusListView WCS51_DefaultView WCS51_OfflineCardView "
+			+ "WCS51_SET_MIAView WizardView").split(" "));
+
+	private static final Pattern EXCEPTION = Pattern.compile("(java|javax|com\\.ibm)\\.[\\w.]*(Exception|Error)\\b");
 
 	private static Server server;
 
@@ -194,5 +263,25 @@ class ToolsListViewsTest {
 	void orderApprovalSummaryViewShowsTheOrdersItemsAndBuyer() throws Exception {
 		String page = view("BuyOrderApprovalSummaryView", "orderId=4001");
 		assertTrue(page.contains("Blue Kettle") && page.contains("SKU-3001") && page.contains("E-77"), page);
+	}
+
+	/** Every other compiled page of 354-356 answers at its view, in the tools request, with the parameters of the rows loaded here. */
+	@Test
+	void everyPageOpensAtItsView() throws Exception {
+		Matcher forward = Pattern.compile("<forward name=\"(\\w+)\" path=\"/tools/")
+				.matcher(Files.readString(Path.of("295_tools/src/main/webapp/WEB-INF/struts-config.xml")));
+		List<String> failing = new ArrayList<>();
+		while (forward.find()) {
+			if (NOT_YET.contains(forward.group(1))) {
+				continue;
+			}
+			HttpURLConnection connection = (HttpURLConnection) new URL(base() + forward.group(1) + "?" + PARAMETERS).openConnection();
+			connection.setRequestProperty("Cookie", cookies);
+			String page = body(connection);
+			if (connection.getResponseCode() != 200 || EXCEPTION.matcher(page).find()) {
+				failing.add(forward.group(1) + " " + connection.getResponseCode() + " " + page);
+			}
+		}
+		assertEquals("", String.join("\n", failing));
 	}
 }
