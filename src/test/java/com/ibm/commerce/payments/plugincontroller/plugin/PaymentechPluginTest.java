@@ -17,6 +17,7 @@ import com.ibm.ejs.container.EJSContainer;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
+import java.net.ServerSocket;
 import java.sql.Connection;
 import java.util.Locale;
 
@@ -91,7 +92,20 @@ class PaymentechPluginTest {
 		adapter.getPluginConfigurationData().getProperties().put("PID_PASSWORD", "PIDPW1");
 		adapter.getPluginConfigurationData().getProperties().put("SUBMITTERS_ID", "SUBM01");
 		adapter.getPluginConfigurationData().getProperties().put("SID_PASSWORD", "SIDPW1");
-		CommunicationException unreachable = assertThrows(CommunicationException.class, () -> paymentech.approve(context, approval(), false));
-		assertEquals("PLUGIN_COMMUNICATION_FAILED", unreachable.getMessageKey());
+		// no Paymentech host on this machine, only one that takes the link and drops it: the approval fails, and so does the
+		// one after it, which closes the link that failed
+		try (ServerSocket host = new ServerSocket(18031)) {
+			new Thread(() -> {
+				try {
+					while (true)
+						host.accept().close();
+				} catch (java.io.IOException closed) {
+				}
+			}).start();
+			for (int i = 0; i < 2; i++) {
+				CommunicationException unreachable = assertThrows(CommunicationException.class, () -> paymentech.approve(context, approval(), false));
+				assertEquals("PLUGIN_COMMUNICATION_FAILED", unreachable.getMessageKey());
+			}
+		}
 	}
 }

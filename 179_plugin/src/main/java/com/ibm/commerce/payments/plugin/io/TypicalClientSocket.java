@@ -346,21 +346,24 @@ public class TypicalClientSocket extends ClientSocket {
 	     }
 	     catch (IOException e) {};
 	     
+        // The fields are cleared first: a socket's stream closes its socket, so close() runs again.
+        OutputStream out = outstream;
+        outstream = null;
         try
         {
-        	if (outstream!=null)
-        		outstream.close();
+        	if (out!=null)
+        		out.close();
         }
         catch (IOException e) {};
-        outstream = null;
 
+        InputStream in = instream;
+        instream = null;
         try
         {
-        	if (instream!=null)
-        		instream.close();
+        	if (in!=null)
+        		in.close();
         }
         catch (IOException e){};
-        instream = null;
         
         try
         {
