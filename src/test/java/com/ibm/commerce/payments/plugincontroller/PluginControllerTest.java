@@ -67,26 +67,43 @@ class PluginControllerTest {
 
 	@Test
 	void offlinePaymentIsApprovedAndDepositedThroughTheController() throws Exception {
-		PluginController controller = (PluginController) SessionBeanHelper.lookupSessionBean(PluginControllerBean.class);
-		PaymentContext context = new PaymentContext(Integer.valueOf(10001), "default", Locale.US, "default");
 		HashMap extendedData = new HashMap();
 		extendedData.put("payment_method", "COD");
+		approveAndDeposit("SimpleOffline", "30.00", extendedData);
+		// an offline card keeps its account, which the plug-in checks (12 digits or more)
+		extendedData.put("payment_method", "OfflineCard");
+		extendedData.put("account", "4111111111111111");
+		approveAndDeposit("SimpleOffline", "42.10", extendedData);
+		// a line of credit keeps its credit line, the buyer's account and organization
+		extendedData.clear();
+		extendedData.put("account", "LINE-1");
+		extendedData.put("WCAccountId", "5001");
+		extendedData.put("BuyerOrgName", "Buyer Inc");
+		extendedData.put("BuyerOrgDN", "o=buyer inc,o=root organization");
+		extendedData.put("StoreId", "10001");
+		approveAndDeposit("LOC", "99.95", extendedData);
+	}
+
+	private static void approveAndDeposit(String system, String amount, HashMap extendedData) throws Exception {
+		PluginController controller = (PluginController) SessionBeanHelper.lookupSessionBean(PluginControllerBean.class);
+		PaymentContext context = new PaymentContext(Integer.valueOf(10001), "default", Locale.US, "default");
+		BigDecimal total = new BigDecimal(amount);
 
 		TransactionManager.begin();
 		PaymentInstruction instruction = controller.createPaymentInstruction(context,
-				new PaymentInstruction(null, new BigDecimal("30.00"), "USD", "10001", "SimpleOffline", extendedData));
+				new PaymentInstruction(null, total, "USD", "10001", system, extendedData));
 		assertNotNull(instruction.getId());
-		Payment payment = controller.createPayment(context, instruction.getId(), new BigDecimal("30.00"));
+		Payment payment = controller.createPayment(context, instruction.getId(), total);
 		TransactionManager.commit();
 
 		TransactionManager.begin();
-		Result approved = controller.approve(context, payment.getId(), new BigDecimal("30.00"));
+		Result approved = controller.approve(context, payment.getId(), total);
 		TransactionManager.commit();
 		assertEquals(0, approved.getStatus(), approved.getStatusAsString());
-		assertEquals(0, new BigDecimal("30.00").compareTo(approved.getPayment().getApprovedAmount()));
+		assertEquals(0, total.compareTo(approved.getPayment().getApprovedAmount()));
 
 		TransactionManager.begin();
-		Result deposited = controller.deposit(context, payment.getId(), new BigDecimal("30.00"));
+		Result deposited = controller.deposit(context, payment.getId(), total);
 		TransactionManager.commit();
 		assertEquals(0, deposited.getStatus(), deposited.getStatusAsString());
 
@@ -94,9 +111,9 @@ class PluginControllerTest {
 			ResultSet row = statement.executeQuery("SELECT APPROVEDAMOUNT, DEPOSITEDAMOUNT, PAYMENTSYSTEMNAME FROM PPCPAYINST WHERE PPCPAYINST_ID = "
 					+ Long.parseLong(instruction.getId()));
 			row.next();
-			assertEquals(0, new BigDecimal("30.00").compareTo(row.getBigDecimal(1)));
-			assertEquals(0, new BigDecimal("30.00").compareTo(row.getBigDecimal(2)));
-			assertEquals("SimpleOffline", row.getString(3));
+			assertEquals(0, total.compareTo(row.getBigDecimal(1)));
+			assertEquals(0, total.compareTo(row.getBigDecimal(2)));
+			assertEquals(system, row.getString(3));
 		}
 	}
 

@@ -234,7 +234,13 @@ public class PluginFactory {
                if (attrName.equalsIgnoreCase("name")) {
                     pluginProperty.setName(attrValue);
                } else if (attrName.equalsIgnoreCase("value")) {
-                    pluginProperty.setValue(attrValue);
+                    // ${name:default} in a value is the running server's setting name (default when unset)
+                    java.util.regex.Matcher setting = java.util.regex.Pattern.compile("\\$\\{([^:}]+):([^}]*)\\}").matcher(attrValue);
+                    StringBuffer value = new StringBuffer();
+                    while (setting.find())
+                         setting.appendReplacement(value, java.util.regex.Matcher.quoteReplacement(System.getProperty(setting.group(1), setting.group(2))));
+                    setting.appendTail(value);
+                    pluginProperty.setValue(value.toString());
                }
           }
 
