@@ -117,6 +117,46 @@ class PluginControllerTest {
 		}
 	}
 
+	/** A store's approval of its payment method (the task command that CMDREG registers): approves what is asked. */
+	public static class StoreApproveCmdImpl extends com.ibm.commerce.payment.task.commands.PaymentApproveCmdImpl {
+		@Override
+		public void performExecute() {
+			getFinancialTransaction().setProcessedAmount(getFinancialTransaction().getRequestedAmount());
+			getFinancialTransaction().setResponseCode("0");
+			getFinancialTransaction().setState((short) 2);
+		}
+	}
+
+	@Test
+	void storesApprovalCommandRunsThroughTheController() throws Exception {
+		try (Connection db = dataSource.getConnection(); Statement statement = db.createStatement()) {
+			statement.execute("INSERT INTO CMDREG (STOREENT_ID, INTERFACENAME, CLASSNAME) VALUES (10001,"
+					+ " 'com.ibm.commerce.payment.task.commands.PaymentApproveCmd+StoreCOD', '" + StoreApproveCmdImpl.class.getName() + "')");
+		}
+		PluginController controller = (PluginController) SessionBeanHelper.lookupSessionBean(PluginControllerBean.class);
+		PaymentContext context = new PaymentContext(Integer.valueOf(10001), "default", Locale.US, "default");
+		HashMap extendedData = new HashMap();
+		extendedData.put("payment_method", "StoreCOD");
+		TransactionManager.begin();
+		PaymentInstruction instruction = controller.createPaymentInstruction(context,
+				new PaymentInstruction(null, new BigDecimal("17.25"), "USD", "10001", "CustomizationPlugin", extendedData));
+		Payment payment = controller.createPayment(context, instruction.getId(), new BigDecimal("17.25"));
+		Result approved = controller.approve(context, payment.getId(), new BigDecimal("17.25"));
+		TransactionManager.commit();
+		assertEquals(0, approved.getStatus(), approved.getStatusAsString());
+		assertEquals(0, new BigDecimal("17.25").compareTo(approved.getPayment().getApprovedAmount()));
+
+		// a payment method whose store registers no approval command is refused
+		extendedData.put("payment_method", "NoSuchMethod");
+		TransactionManager.begin();
+		instruction = controller.createPaymentInstruction(context,
+				new PaymentInstruction(null, new BigDecimal("5.00"), "USD", "10001", "CustomizationPlugin", extendedData));
+		String refused = controller.createPayment(context, instruction.getId(), new BigDecimal("5.00")).getId();
+		org.junit.jupiter.api.Assertions.assertThrows(com.ibm.commerce.edp.api.CommunicationException.class,
+				() -> controller.approve(context, refused, new BigDecimal("5.00")));
+		TransactionManager.rollback();
+	}
+
 	@Test
 	void punchoutPaymentGetsTheProvidersURLThroughTheController() throws Exception {
 		PluginController controller = (PluginController) SessionBeanHelper.lookupSessionBean(PluginControllerBean.class);

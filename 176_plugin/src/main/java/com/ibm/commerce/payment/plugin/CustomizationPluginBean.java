@@ -1475,6 +1475,10 @@ public class CustomizationPluginBean extends
 	 * stateless bean: it has no home, handle or primary key, and there is nothing to remove.
 	 */
 
+	/** Made by its home's create(): a stateless bean holds nothing to set up. */
+	public void ejbCreate() {
+	}
+
 	public javax.ejb.EJBHome getEJBHome() {
 		return null;
 	}
