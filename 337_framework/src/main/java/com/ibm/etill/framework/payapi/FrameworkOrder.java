@@ -62,6 +62,23 @@ public class FrameworkOrder implements Order {
 	 *
 	 * @return the order, or null when the merchant has no order of that number
 	 */
+	/**
+	 * A new order (state 0, reset) of the payment type's cassette, whose cassette order the cassette makes from the
+	 * order's protocol data; its account is the cassette order's. Its whole amount is unapproved.
+	 */
+	public FrameworkOrder(String merchantName, String orderNumber, String paymentType, Amount amount,
+			int initialPaymentAmount, String initialPaymentNumber, ParameterTable protocolData) throws ETillAbortOperation {
+		this.merchantName = merchantName;
+		this.orderNumber = orderNumber;
+		this.paymentType = paymentType;
+		this.amount = amount;
+		this.initialPaymentAmount = initialPaymentAmount;
+		this.initialPaymentNumber = initialPaymentNumber;
+		this.unapprovedAmount = amount.getAmount();
+		this.cassetteOrder = cassetteNamed(paymentType).newCassetteOrder(this, protocolData);
+		this.accountNumber = cassetteOrder.accountNumber();
+	}
+
 	public static FrameworkOrder retrieveOrder(String merchantName, String orderNumber) throws ETillAbortOperation {
 		if (Trace.isAnyoneTracing()) {
 			Trace.traceFunctionEntry("MPF", "FrameworkOrder.retrieveOrder");
@@ -157,6 +174,10 @@ public class FrameworkOrder implements Order {
 
 	public int getUnapprovedAmount() {
 		return unapprovedAmount;
+	}
+
+	public void setUnapprovedAmount(int unapprovedAmount) {
+		this.unapprovedAmount = unapprovedAmount;
 	}
 
 	public int getCurrentState() {

@@ -9,4 +9,7 @@ public interface PaymentServletRealm {
 
 	public boolean isCaseSensitiveRealm();
 
+	/** Whether the user is known to the realm with this password (the payment servlet's Basic logon). */
+	public boolean authenticate(String user, String password);
+
 } // PaymentServletRealm
