@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * Reads a parameter given several times with an index suffix (name_1, name_2, ...) into a map from
- * the index to the value.
+ * the index to the value; the name without suffix is the value of index 1.
  */
 public final class ResolveParameter {
 
@@ -17,7 +17,7 @@ public final class ResolveParameter {
 
 	/**
 	 * @param name the name of the parameter, without suffix
-	 * @param properties the properties that hold name_1, name_2, ...
+	 * @param properties the properties that hold name (or name_1), name_2, ...
 	 * @param isArray true to keep all the values of each parameter (a String array), false to keep
 	 *        the first
 	 * @return the values by their index (an Integer from 1), or null when the properties hold none
@@ -30,13 +30,18 @@ public final class ResolveParameter {
 		Map result = new HashMap();
 		for (Iterator it = properties.keySet().iterator(); it.hasNext();) {
 			Object key = it.next();
-			if (!(key instanceof String) || !((String) key).startsWith(prefix)) {
+			if (!(key instanceof String) || !((String) key).startsWith(prefix) && !name.equals(key)) {
 				continue;
 			}
 			Integer index;
 			try {
-				index = Integer.valueOf(((String) key).substring(prefix.length()));
+				// the name without suffix is the first value, unless name_1 is given too
+				index = name.equals(key) ? (properties.containsKey(prefix + "1") ? null : Integer.valueOf(1))
+						: Integer.valueOf(((String) key).substring(prefix.length()));
 			} catch (NumberFormatException e) {
+				continue;
+			}
+			if (index == null) {
 				continue;
 			}
 			Object value = properties.get(key);

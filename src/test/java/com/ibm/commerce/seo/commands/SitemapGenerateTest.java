@@ -1,6 +1,7 @@
 package com.ibm.commerce.seo.commands;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.commerce.command.CommandContextImpl;
@@ -66,6 +67,9 @@ class SitemapGenerateTest {
 			s.executeUpdate("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10001, -2000, 'S', 'ExampleStore', 'USD')");
 			s.executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)");
 			s.executeUpdate("INSERT INTO STORELANG (LANGUAGE_ID, STOREENT_ID, SETCCURR) VALUES (-1, 10001, 'USD')");
+			// a second store, which the storeId parameter (given without suffix) leaves out
+			s.executeUpdate("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10002, -2000, 'S', 'OtherStore', 'USD')");
+			s.executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10002, 'OtherStore', 'B2C', 1, -1)");
 			s.executeUpdate("INSERT INTO CATALOG (CATALOG_ID, MEMBER_ID, IDENTIFIER) VALUES (10101, -2000, 'Example')");
 			s.executeUpdate("INSERT INTO STORECAT (CATALOG_ID, STOREENT_ID, MASTERCATALOG) VALUES (10101, 10001, '1')");
 			s.executeUpdate("INSERT INTO CATGROUP (CATGROUP_ID, MEMBER_ID, IDENTIFIER, MARKFORDELETE) VALUES (20001, -2000, 'Tools', 0)");
@@ -94,7 +98,7 @@ class SitemapGenerateTest {
 	void theStoresCatalogTreeIsWrittenAsSitemapFilesAndTheirIndex() throws Exception {
 		// the command's folder of the sitemap files (temp, in the server's working directory)
 		new File("temp").mkdirs();
-		for (File old : new File("temp").listFiles((dir, name) -> name.startsWith("sitemap") && name.contains("10001"))) {
+		for (File old : new File("temp").listFiles((dir, name) -> name.startsWith("sitemap") && name.contains("1000"))) {
 			old.delete();
 		}
 		CommandContextImpl context = new CommandContextImpl();
@@ -130,5 +134,6 @@ class SitemapGenerateTest {
 		String index = Files.readString(new File("temp/sitemap_10001.xml").toPath(), StandardCharsets.UTF_8);
 		assertTrue(index.contains("<loc>http://shop.example.test/webapp/wcs/stores/sitemap_10001_1.xml.gz</loc>"), index);
 		assertTrue(new File("temp/sitemap_10001_2.xml.gz").isFile());
+		assertFalse(new File("temp/sitemap_10002.xml").exists());
 	}
 }
