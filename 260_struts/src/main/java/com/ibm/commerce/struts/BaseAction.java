@@ -591,6 +591,11 @@ public class BaseAction extends Action {
 					throw new RollbackException();
 				}
 				viewName = (String) rsp.get("viewTaskName");
+				// A command that names no view goes on to the request's URL (or its redirecturl)
+				if (viewName == null) {
+					viewName = "RedirectView";
+					rsp.put("viewTaskName", viewName);
+				}
 
 				Integer vstoreId = getViewStoreId(req, storeId);
 

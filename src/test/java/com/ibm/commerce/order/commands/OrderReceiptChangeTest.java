@@ -137,7 +137,9 @@ class OrderReceiptChangeTest {
 		assertEquals(302, logon.status, logon.body);
 		Answer change = get("OrderReceiptChange?storeId=10001&orderId=8001&receiptAction=C&receiptType=Invoice&receiptTitle=Example%20Ltd"
 				+ "&receiptContent=Office%20supplies&URL=StoreView", logon.cookie);
-		assertTrue(change.status < 400, change.status + " " + change.body);
+		// the command names no view: the request goes on to its URL
+		assertEquals(302, change.status, change.body);
+		assertTrue(change.location.contains("StoreView"), change.location);
 		assertEquals("cardBrand=VISA;receiptContent=Office supplies;receiptTitle=Example Ltd;receiptType=Invoice;", receiptPairs());
 		Answer discard = get("OrderReceiptChange?storeId=10001&orderId=8001&receiptAction=D&URL=StoreView", logon.cookie);
 		assertTrue(discard.status < 400, discard.status + " " + discard.body);
