@@ -106,10 +106,10 @@ class ToolsServerLogonTest {
 		assertTrue(logonPage.contains("Logon ID") && logonPage.contains("NAME=logonPassword"), logonPage);
 		assertTrue(logonPage.contains("NAME=URL VALUE=\"ToolsUIMain\""), logonPage);
 
-		// before the logon the main page is refused: the generic user is no administrator
+		// before the logon the main page is refused: the generic user is no administrator (the application error page)
 		HttpURLConnection refused = (HttpURLConnection) new URL(base + "ToolsUIMain").openConnection();
 		String refusal = body(refused);
-		assertTrue(refusal.contains("AccessControlErrorView") && !refusal.contains("name='mcccontent'"), refusal);
+		assertTrue(refusal.contains("_ERR_USER_AUTHORITY: ToolsUIMain") && !refusal.contains("name='mcccontent'"), refusal);
 
 		// a wrong password: the logon command refuses it (error code 2030) and the logon page shows again
 		// with the message of the code
