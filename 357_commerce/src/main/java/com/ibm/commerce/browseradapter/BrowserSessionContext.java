@@ -39,8 +39,8 @@ public class BrowserSessionContext implements SessionContext {
 
 	/**
 	 * Finds the activity the request continues: the session's activity as the business context
-	 * service resolves it for the request's data, or a new activity when the session has none or
-	 * the service cannot resolve it. The token is kept in the HTTP session.
+	 * service resolves it for the request's data (a copy of it, for the same user, when the request
+	 * is for another store), or a new activity when the session has none or its activity is gone. The token is kept in the HTTP session.
 	 * @param activityData the data of the request (its parameters)
 	 * @return the token of the activity
 	 * @exception ECException if no activity can be begun
@@ -63,6 +63,10 @@ public class BrowserSessionContext implements SessionContext {
 		if (sessionToken != null) {
 			try {
 				token = service.resolveActivity(sessionToken, activityData);
+				if (token == null) {
+					// the request is for another store: the session's user goes on in a copy of its activity
+					token = service.copyActivity(sessionToken, activityData);
+				}
 			} catch (BusinessContextServiceException e) {
 				// the activity of the session is gone (expired, or left the cache): a new one begins
 				if (traceEnabled) {

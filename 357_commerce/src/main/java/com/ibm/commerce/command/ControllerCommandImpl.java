@@ -14,8 +14,8 @@ import java.util.Map;
 /**
  * The base of controller commands: keeps the request's properties and the response's properties.
  * The response properties start empty; a command puts the view to show and its data there.
- * Before a command runs, access control checks that its user may perform it (the action is the
- * command's interface name) on each resource that getResources names.
+ * Before a command runs, access control checks that its user may execute it and may perform it (the
+ * action is the command's interface name) on each resource that getResources names.
  */
 public abstract class ControllerCommandImpl extends AbstractECTargetableCommand implements ControllerCommand {
 
@@ -26,6 +26,9 @@ public abstract class ControllerCommandImpl extends AbstractECTargetableCommand 
 
    /** The properties of the response (the view and what it shows). */
    protected TypedProperty responseProperties = new TypedProperty();
+
+   /** The action of the command-level check: whether the user may execute the command. */
+   private static final String EXECUTE = "Execute";
 
    private boolean retriable = true;
 
@@ -88,13 +91,18 @@ public abstract class ControllerCommandImpl extends AbstractECTargetableCommand 
    }
 
    /**
-    * Checks that the user of the command context may perform the command on each of its resources.
-    * @return true when every resource allows it
-    * @exception ECException _ERR_USER_AUTHORITY for a resource the user may not act on
+    * Checks that the user of the command context may execute the command itself (the policy manager's
+    * command-level check, the action "Execute" on the command) and perform it on each of its resources.
+    * @return true when the command and every resource allow it
+    * @exception ECException _ERR_USER_AUTHORITY for the command or a resource the user may not act on
     */
    public boolean accessControlCheck() throws ECException {
       AccessVector resources = getResources();
       String action = getCommandIfName() != null ? getCommandIfName() : getClass().getName();
+      if (!AccManager.singleton().isAllowed(getCommandContext(), EXECUTE, this, null)) {
+         throw new ECApplicationException(ECMessage._ERR_USER_AUTHORITY, getClass().getName(), "accessControlCheck",
+               ECMessageHelper.generateMsgParms(action), "AccessControlErrorView");
+      }
       for (int i = 0; resources != null && i < resources.size(); i++) {
          if (!AccManager.singleton().isAllowed(getCommandContext(), action, resources.elementAt(i), null)) {
             throw new ECApplicationException(ECMessage._ERR_USER_AUTHORITY, getClass().getName(), "accessControlCheck",

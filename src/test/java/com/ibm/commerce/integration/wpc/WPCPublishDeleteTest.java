@@ -13,7 +13,10 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+
+import com.ibm.commerce.security.commands.helper.PasswordValidationHelper;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
@@ -25,7 +28,8 @@ import org.junit.jupiter.api.Test;
 /**
  * Starts the store web module as `mvn jetty:run` does and sends it the product center's publish and delete
  * requests (WPCPublish?loadFile=, WPCDelete?deleteFile=) for files in the drop folder that WPCWCProperties
- * (src/test/resources) names: the ID resolver gives the records keys and the mass loader loads them.
+ * (src/test/resources) names: the ID resolver gives the records keys and the mass loader loads them. They are the
+ * site administrator's commands: the generic user is refused.
  */
 class WPCPublishDeleteTest {
 
@@ -48,6 +52,13 @@ class WPCPublishDeleteTest {
 		server.start();
 		Files.createDirectories(DROP);
 		Files.writeString(DROP.resolve("wcs.dtd"), "<!-- the loaders read the files without validating them -->\n");
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCWPC");
+				PreparedStatement update = db.prepareStatement(
+						"UPDATE USERREG SET SALT = ?, LOGONPASSWORD = ?, PASSWORDEXPIRED = 0 WHERE USERS_ID = -1000")) {
+			update.setString(1, "s4lt");
+			update.setBytes(2, PasswordValidationHelper.generateOneWayHashedPassword("wcs1admin", "s4lt"));
+			assertEquals(1, update.executeUpdate());
+		}
 	}
 
 	@AfterAll
@@ -62,7 +73,13 @@ class WPCPublishDeleteTest {
 				+ "<catentdesc catentry_id=\"@c1\" language_id=\"-1\" name=\"Chair\" published=\"1\"/>\n"
 				+ "<catentry catentry_id=\"@c2\" member_id=\"-2000\" catenttype_id=\"ItemBean\" partnumber=\"CHAIR-1-RED\" buyable=\"1\" markfordelete=\"0\"/>\n"
 				+ "<catentdesc catentry_id=\"@c2\" language_id=\"-1\" name=\"Red chair\" published=\"1\"/>\n</import>\n");
-		get("WPCPublish?loadFile=chairs.xml&storeId=0");
+		// the generic user may not execute the command: nothing is loaded
+		get("WPCPublish?loadFile=chairs.xml&storeId=0", null);
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCWPC")) {
+			assertFalse(db.createStatement().executeQuery("SELECT 1 FROM CATENTRY WHERE PARTNUMBER = 'CHAIR-1'").next());
+		}
+		String admin = get("Logon?logonId=wcsadmin&logonPassword=wcs1admin&URL=LogonForm&reLogonURL=LogonForm", null);
+		get("WPCPublish?loadFile=chairs.xml&storeId=0", admin);
 		long chair;
 		long redChair;
 		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCWPC")) {
@@ -72,7 +89,7 @@ class WPCPublishDeleteTest {
 			assertEquals("Red chair", name(db, redChair));
 		}
 		// published again, the same part numbers name the same entries
-		get("WPCPublish?loadFile=chairs.xml&storeId=0");
+		get("WPCPublish?loadFile=chairs.xml&storeId=0", admin);
 		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCWPC")) {
 			assertEquals(chair, entry(db, "CHAIR-1"));
 			assertEquals(redChair, entry(db, "CHAIR-1-RED"));
@@ -81,7 +98,7 @@ class WPCPublishDeleteTest {
 		Files.writeString(DROP.resolve("nored.xml"), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<import>\n"
 				+ "<catentry catentry_id=\"@c2\" member_id=\"-2000\" catenttype_id=\"ItemBean\" partnumber=\"CHAIR-1-RED\" markfordelete=\"1\"/>\n"
 				+ "<catentdesc catentry_id=\"@c2\" language_id=\"-1\"/>\n</import>\n");
-		get("WPCDelete?deleteFile=nored.xml&storeId=0");
+		get("WPCDelete?deleteFile=nored.xml&storeId=0", admin);
 		assertTrue(Files.exists(DROP.resolve("noredout.xml")));
 		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCWPC")) {
 			ResultSet rs = db.createStatement().executeQuery(
@@ -108,15 +125,22 @@ class WPCPublishDeleteTest {
 		return rs.next() ? rs.getString(1) : null;
 	}
 
-	private static void get(String command) throws Exception {
+	/** Sends the request with the session's cookie; answers the cookie of the session. */
+	private static String get(String command, String cookie) throws Exception {
 		int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
 		HttpURLConnection connection = (HttpURLConnection) new URL(
 				"http://localhost:" + port + "/webapp/wcs/stores/servlet/" + command).openConnection();
+		connection.setInstanceFollowRedirects(false);
+		if (cookie != null) {
+			connection.setRequestProperty("Cookie", cookie);
+		}
 		int status = connection.getResponseCode();
 		InputStream body = status < 400 ? connection.getInputStream() : connection.getErrorStream();
 		ByteArrayOutputStream text = new ByteArrayOutputStream();
 		if (body != null) {
 			body.transferTo(text);
 		}
+		String setCookie = connection.getHeaderField("Set-Cookie");
+		return setCookie == null ? cookie : setCookie.split(";")[0];
 	}
 }

@@ -27,6 +27,8 @@ class LogonCmdTest {
 		request.put("logonId", "wcsadmin");
 		request.put("reLogonURL", "LogonForm");
 		logon.setRequestProperties(request);
+		// outside a server: no access control policies to read
+		logon.setAccCheck(false);
 
 		ECApplicationException missing = assertThrows(ECApplicationException.class, logon::execute);
 		assertEquals(ECMessage._ERR_MISSING_PARAMETER, missing.getECMessage());

@@ -1,6 +1,7 @@
 package com.ibm.commerce.usermanagement.commands;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -35,7 +36,7 @@ import org.junit.jupiter.api.Test;
  * Starts the store and the tools web modules as `mvn jetty:run` does; the site administrator logs on at the tools
  * and adds an organization (OrgEntityAdd) and a user under it (UserRegistrationAdminAdd), the commands that the
  * custom wrapper commands extend: the organization is under the root organization, the user is registered under
- * the new organization, and the administrator's session stays the administrator's.
+ * the new organization, and the administrator's session stays the administrator's. The generic user is refused.
  */
 class OrgEntityAndAdminRegistrationTest {
 
@@ -125,6 +126,12 @@ class OrgEntityAndAdminRegistrationTest {
 		}
 		String base = "http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort()
 				+ "/webapp/wcs/tools/servlet/";
+		// without a logon the generic user may not execute the administrator's command
+		String refused = post(base + "OrgEntityAdd", "storeId=10001&orgEntityName=Intruder&orgEntityType=O&URL=ToolsUIMain", "", false);
+		assertTrue(refused.contains("_ERR_USER_AUTHORITY: com.ibm.commerce.usermanagement.commands.OrgEntityAddCmd"), refused);
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCORGADMIN"); Statement s = db.createStatement()) {
+			assertFalse(s.executeQuery("SELECT 1 FROM ORGENTITY WHERE ORGENTITYNAME = 'Intruder'").next());
+		}
 		String cookies = post(base + "Logon", "logonId=wcsadmin&logonPassword=wcs1admin&URL=ToolsUIMain&reLogonURL=ToolsLogon", null, false);
 
 		String org = post(base + "OrgEntityAdd", "storeId=10001&orgEntityName=Acme&orgEntityType=O&URL=ToolsUIMain", cookies, false);
