@@ -55,7 +55,8 @@ import org.w3c.dom.Node;
  * A policy (ACPOLICY) lets the users of its member group perform the actions of its action group
  * (ACACTGRP, ACACTACTGP, ACACTION) on the resources of its resource group (ACRESGRP, ACRESGPRES):
  * resource categories (ACRESCGRY) named by a class or interface of the resource. Every user is in
- * the member group AllUsers; the users of another group are its members in MBRGRPMBR. A policy of
+ * the member group AllUsers, every registered user (not a guest) in RegisteredCustomers; the users
+ * of another group are its members in MBRGRPMBR. A policy of
  * the root organization applies to every resource, the policy of another organization to the
  * resources that organization owns; a policy with a relationship (ACRELATION) only where the user
  * stands in that relationship to the resource.
@@ -102,6 +103,12 @@ public class AccManager {
 	/** The member group of the access control policies for every user, logged on or not. */
 	public static final String ALL_USERS_GROUP = "AllUsers";
 
+	/** The member group of the access control policies for every registered user (not a guest). */
+	public static final String REGISTERED_CUSTOMERS_GROUP = "RegisteredCustomers";
+
+	/** The register type of a guest shopper, who is not in the registered users' group. */
+	private static final String GUEST_REGISTER_TYPE = "G";
+
 	/**
 	 * The relationships of the policies that let the user perform an action on a resource of one of
 	 * some classes (the IN list is appended) in the policies of the root organization and of an owner
@@ -115,7 +122,7 @@ public class AccManager {
 			+ " JOIN MBRGRP T6 ON T6.MBRGRP_ID = T1.MBRGRP_ID"
 			+ " LEFT OUTER JOIN ACRELATION T8 ON T8.ACRELATION_ID = T1.ACRELATION_ID"
 			+ " WHERE T3.ACTION = ? AND T1.MEMBER_ID IN (?, ?)"
-			+ " AND (T6.MBRGRPNAME = ? OR EXISTS (SELECT 1 FROM MBRGRPMBR T7"
+			+ " AND (T6.MBRGRPNAME IN (?, ?) OR EXISTS (SELECT 1 FROM MBRGRPMBR T7"
 			+ " WHERE T7.MBRGRP_ID = T1.MBRGRP_ID AND T7.MEMBER_ID = ? AND T7.EXCLUDE = '0'))"
 			+ " AND T5.RESCLASSNAME IN ";
 
@@ -214,7 +221,7 @@ public class AccManager {
 			} else {
 				Long owner = getOwner(resource, context);
 				allowed = isSiteAdministrator(user, userId) || isAdministratorOf(user, userId, owner)
-						|| isAllowedByPolicy(userId, action, resource, owner);
+						|| isAllowedByPolicy(userId, isRegistered(user, userId), action, resource, owner);
 				if (!allowed && resource instanceof Protectable && userId != null) {
 					allowed = ((Protectable) resource).fulfills(userId, RELATIONSHIP_CREATOR);
 				}
@@ -246,7 +253,8 @@ public class AccManager {
 	 * of, whose action group holds the action and whose resource group holds a class or interface of
 	 * the resource, without a relationship or with one that the user has to the resource.
 	 */
-	private static boolean isAllowedByPolicy(Long userId, String action, Object resource, Long owner) throws Exception {
+	private static boolean isAllowedByPolicy(Long userId, boolean registered, String action, Object resource, Long owner)
+			throws Exception {
 		if (action == null || resource == null) {
 			return false;
 		}
@@ -260,9 +268,10 @@ public class AccManager {
 		parameters.add(ECConstants.EC_SITE_ORGANIZATION);
 		parameters.add(owner != null ? owner : ECConstants.EC_SITE_ORGANIZATION);
 		parameters.add(ALL_USERS_GROUP);
+		parameters.add(registered ? REGISTERED_CUSTOMERS_GROUP : ALL_USERS_GROUP);
 		parameters.add(userId != null ? userId : GENERIC_USER_ID);
 		for (Iterator it = names.iterator(); it.hasNext();) {
-			sql.append(parameters.size() > 5 ? ", ?" : "?");
+			sql.append(parameters.size() > 6 ? ", ?" : "?");
 			parameters.add(it.next());
 		}
 		sql.append(')');
@@ -383,6 +392,19 @@ public class AccManager {
 			return roles != null && roles.hasMoreElements();
 		} catch (FinderException e) {
 			// a user that has no registration has no roles
+			return false;
+		}
+	}
+
+	/** Whether the user is registered (a register type other than guest); the generic user never is. */
+	private static boolean isRegistered(UserAccessBean user, Long userId) throws Exception {
+		if (user == null || userId == null || GENERIC_USER_ID.equals(userId)) {
+			return false;
+		}
+		try {
+			String type = user.getRegisterType();
+			return type != null && !GUEST_REGISTER_TYPE.equals(type.trim());
+		} catch (FinderException e) {
 			return false;
 		}
 	}

@@ -71,16 +71,20 @@ class Struts2StoreModuleTest {
 					"INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10001, -2000, 'S', 'Struts2Store', 'USD')",
 					"INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'Struts2Store', 'B2C', 1, -1)",
 					"INSERT INTO STORELANG (LANGUAGE_ID, STOREENT_ID, SETCCURR) VALUES (-1, 10001, 'USD')",
-					"INSERT INTO STOREENTDS (STOREENT_ID, LANGUAGE_ID, DISPLAYNAME) VALUES (10001, -1, 'Struts Two Store')" };
+					"INSERT INTO STOREENTDS (STOREENT_ID, LANGUAGE_ID, DISPLAYNAME) VALUES (10001, -1, 'Struts Two Store')",
+					// a registered shopper (shopper, password the site administrator's)
+					"INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (10101, 'U', 1)",
+					"INSERT INTO USERS (USERS_ID, REGISTERTYPE, PROFILETYPE, LANGUAGE_ID) VALUES (10101, 'R', 'C', -1)",
+					"INSERT INTO USERREG (USERS_ID, LOGONID, SALT, STATUS, PASSWORDEXPIRED) VALUES (10101, 'shopper', 'adminSALT1', 1, 0)" };
 			for (String row : rows) {
 				db.createStatement().executeUpdate(row);
 			}
 			PreparedStatement admin = db.prepareStatement(
-					"UPDATE USERREG SET SALT = ?, LOGONPASSWORD = ?, PASSWORDEXPIRED = 0 WHERE USERS_ID = -1000");
+					"UPDATE USERREG SET SALT = ?, LOGONPASSWORD = ?, PASSWORDEXPIRED = 0 WHERE USERS_ID IN (-1000, 10101)");
 			admin.setString(1, "adminSALT1");
 			admin.setBytes(2, Base64.getEncoder()
 					.encode(MessageDigest.getInstance("SHA-256").digest("adminSALT1admin2pw".getBytes(StandardCharsets.UTF_8))));
-			assertEquals(1, admin.executeUpdate());
+			assertEquals(2, admin.executeUpdate());
 		}
 	}
 
@@ -128,9 +132,9 @@ class Struts2StoreModuleTest {
 		Answer refused = get(create, null);
 		assertTrue(refused.body.contains("USR.CWXFR0101I"), refused.body);
 
-		// logged on as the site administrator, the action calls the gift center's createGiftList through its
-		// component plug-in and redirects to the URL with the new list's id
-		Answer logon = get("Logon?storeId=10001&logonId=wcsadmin&logonPassword=admin2pw&URL=StoreView&reLogonURL=StoreView", null);
+		// logged on as a registered shopper (the gift center's policy for registered users), the action calls the
+		// gift center's createGiftList through its component plug-in and redirects to the URL with the new list's id
+		Answer logon = get("Logon?storeId=10001&logonId=shopper&logonPassword=admin2pw&URL=StoreView&reLogonURL=StoreView", null);
 		assertEquals(302, logon.status, logon.body);
 		Answer created = get(create, logon.cookie);
 		assertEquals(302, created.status, created.body);
