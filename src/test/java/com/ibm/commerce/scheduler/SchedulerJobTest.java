@@ -95,6 +95,27 @@ class SchedulerJobTest {
 	}
 
 	@Test
+	void theSendJobAndAJobThatNamesItsCommandsInterfaceRunFromTheirRows() throws Exception {
+		long now = System.currentTimeMillis();
+		try (Connection db = DriverManager.getConnection(DATABASE)) {
+			// the outbound send job (its URL SendTransactedMsg), with no stored message to send, and the search cache
+			// invalidation as the search server adds it (SCCPATHINFO its command's interface)
+			PreparedStatement job = db.prepareStatement("INSERT INTO SCHCONFIG (SCCJOBREFNUM, MEMBER_ID, STOREENT_ID, SCCPATHINFO, SCCQUERY, SCCSTART) VALUES (?, -1000, 0, ?, ?, ?)");
+			job.setLong(1, 9003);
+			job.setString(2, "SendTransactedMsg");
+			job.setString(3, "");
+			job.setTimestamp(4, new Timestamp(now));
+			job.executeUpdate();
+			job.setLong(1, 9004);
+			job.setString(2, "com.ibm.commerce.search.internal.scheduler.command.SearchInvalidateDataCacheCmd");
+			job.setString(3, "sinceWhen=" + now + "&maxCmdThreads=1");
+			job.executeUpdate();
+			assertEquals("C S", endOfRun(db, 9003));
+			assertEquals("C S", endOfRun(db, 9004));
+		}
+	}
+
+	@Test
 	void activityCleanUpJobRunsAtItsTime() throws Exception {
 		assertTrue(WcsApp.scheduler instanceof SchedulerCommImpl);
 		long now = System.currentTimeMillis();

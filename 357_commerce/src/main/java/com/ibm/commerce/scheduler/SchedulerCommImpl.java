@@ -18,13 +18,16 @@ import com.ibm.commerce.registry.UrlRegistryEntry;
 import com.ibm.commerce.server.ServletHelper;
 import com.ibm.commerce.server.ThreadContextManager;
 import com.ibm.commerce.server.TransactionManager;
+import com.ibm.websphere.command.Command;
 
 import java.net.InetAddress;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Timestamp;
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -37,7 +40,7 @@ import org.w3c.dom.Element;
 /**
  * The scheduler component ("Scheduler" under Components in the instance configuration): it runs
  * the jobs of its table at their times. A job (SCHCONFIG) names a controller command by its URL
- * (SCCPATHINFO), the request properties of the command (SCCQUERY, a query string), the user it
+ * (SCCPATHINFO; a job that the foundation's scheduler adds names a command's interface), the request properties of the command (SCCQUERY, a query string), the user it
  * runs for (MEMBER_ID) and its store (STOREENT_ID), its first start (SCCSTART), the seconds
  * between two runs (SCCINTERVAL, 0 to run once), the attempts it has after a failed run
  * (SCCRECATT) and the seconds before each (SCCRECDELAY), and its application type (SCCAPPTYPE).
@@ -303,25 +306,26 @@ public class SchedulerCommImpl implements SchedulerComm {
 		try {
 			transaction = TransactionManager.begin();
 			UrlRegistryEntry url = UrlRegistry.singleton().find(pathInfo, storeId);
-			if (url == null || url.getInterfaceName() == null) {
-				throw new ECApplicationException(ECMessage._ERR_BAD_MISSING_CMD_PARAMETER, CLASSNAME, METHODNAME,
-						ECMessageHelper.generateMsgParms(pathInfo));
-			}
 			TypedProperty requestProperties = ServletHelper.extractEncodedRequestParameters((String) run[9], null);
-			requestProperties.put(com.ibm.commerce.command.AsyncControllerCommandImpl.JOB_REFERENCE_ID, jobId.toString());
-			requestProperties.put(com.ibm.commerce.command.AsyncControllerCommandImpl.JOB_INSTANCE_ID, instanceId.toString());
-			CommandContextImpl context = new CommandContextImpl();
-			context.setUserId((Long) run[6]);
-			context.setStoreId(storeId);
-			IdentityManagerFactory.getIdentityManager().setIdentity(run[6]);
-			context.setCommandName(pathInfo);
-			context.setRequestProperties(requestProperties);
-			context.setResponseNecessary(false);
-			ControllerCommand command = (ControllerCommand) CommandFactory.createCommand(url.getInterfaceName(), storeId);
-			command.setCommandContext(context);
-			context.setCommand(command);
-			command.setRequestProperties(command.mergeProperties(requestProperties));
-			command.execute();
+			if (url == null || url.getInterfaceName() == null) {
+				// a job that the foundation's scheduler adds (the search server's) names its command's interface
+				runFoundationCommand(pathInfo, storeId, requestProperties);
+			} else {
+				requestProperties.put(com.ibm.commerce.command.AsyncControllerCommandImpl.JOB_REFERENCE_ID, jobId.toString());
+				requestProperties.put(com.ibm.commerce.command.AsyncControllerCommandImpl.JOB_INSTANCE_ID, instanceId.toString());
+				CommandContextImpl context = new CommandContextImpl();
+				context.setUserId((Long) run[6]);
+				context.setStoreId(storeId);
+				IdentityManagerFactory.getIdentityManager().setIdentity(run[6]);
+				context.setCommandName(pathInfo);
+				context.setRequestProperties(requestProperties);
+				context.setResponseNecessary(false);
+				ControllerCommand command = (ControllerCommand) CommandFactory.createCommand(url.getInterfaceName(), storeId);
+				command.setCommandContext(context);
+				context.setCommand(command);
+				command.setRequestProperties(command.mergeProperties(requestProperties));
+				command.execute();
+			}
 			TransactionManager.commit(transaction);
 			success = true;
 		} catch (Throwable t) {
@@ -344,6 +348,34 @@ public class SchedulerCommImpl implements SchedulerComm {
 					+ " not recorded: " + t);
 		}
 		ECTrace.exit(0L, CLASSNAME, METHODNAME, Boolean.valueOf(success));
+	}
+
+	/**
+	 * Runs the command that a job names by its interface (a command of the foundation's command
+	 * framework, made by its command factory): the command takes the job's query string as its
+	 * request properties and runs.
+	 * @exception ECApplicationException _ERR_BAD_MISSING_CMD_PARAMETER when the name is neither a URL
+	 *            nor a command
+	 */
+	private static void runFoundationCommand(String interfaceName, Integer storeId, TypedProperty requestProperties)
+			throws Exception {
+		Class type = null;
+		try {
+			type = interfaceName == null ? null : Class.forName(interfaceName, true, SchedulerCommImpl.class.getClassLoader());
+		} catch (ClassNotFoundException e) {
+			type = null;
+		}
+		if (type == null || !Command.class.isAssignableFrom(type)) {
+			throw new ECApplicationException(ECMessage._ERR_BAD_MISSING_CMD_PARAMETER, CLASSNAME, "runFoundationCommand",
+					ECMessageHelper.generateMsgParms(interfaceName));
+		}
+		Object command = com.ibm.commerce.cf.command.CommandFactory.getInstance().createCommand(type, null, storeId);
+		try {
+			type.getMethod("setRequestProperties", HashMap.class).invoke(command, new HashMap(requestProperties));
+		} catch (InvocationTargetException e) {
+			throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
+		}
+		((Command) command).execute();
 	}
 
 	/**
