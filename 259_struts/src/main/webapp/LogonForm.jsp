@@ -30,7 +30,7 @@
 	TypedProperty properties = (TypedProperty) request.getAttribute("RequestProperties");
 	Object storeId = commandContext != null && commandContext.getStoreId() != null ? commandContext.getStoreId()
 			: request.getParameter("storeId");
-	Object errorCode = properties == null ? null : properties.get("ErrorCode", null);
+	Object errorCode = properties == null ? null : properties.getString("ErrorCode", null);
 	String message = null;
 	if (errorCode != null) {
 		ErrorDataBean error = new ErrorDataBean();

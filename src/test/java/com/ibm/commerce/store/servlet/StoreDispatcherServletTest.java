@@ -136,6 +136,10 @@ class StoreDispatcherServletTest {
 		assertEquals(302, refused.getResponseCode());
 		assertTrue(refused.getHeaderField("Location").contains("/LogonForm?") && refused.getHeaderField("Location").contains("ErrorCode=2030"),
 				refused.getHeaderField("Location"));
+		// which shows the logon form with the code
+		HttpURLConnection form = (HttpURLConnection) new URL(refused.getHeaderField("Location")).openConnection();
+		assertEquals(200, form.getResponseCode());
+		assertTrue(new String(form.getInputStream().readAllBytes(), "UTF-8").contains("<span id=\"errorCode\">2030</span>"));
 		// the logon controller asks the REST module's login identity resource, takes its tokens
 		// into the store's session and redirects to URL
 		HttpURLConnection logon = (HttpURLConnection) new URL(base

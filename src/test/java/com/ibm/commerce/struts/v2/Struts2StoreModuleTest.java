@@ -134,6 +134,10 @@ class Struts2StoreModuleTest {
 
 		// logged on as a registered shopper (the gift center's policy for registered users), the action calls the
 		// gift center's createGiftList through its component plug-in and redirects to the URL with the new list's id
+		// a wrong password shows the reLogonURL view, for the generic user
+		Answer wrong = get("Logon?storeId=10001&logonId=shopper&logonPassword=wrong&URL=StoreView&reLogonURL=StoreView", null);
+		assertEquals(200, wrong.status, wrong.body);
+		assertTrue(wrong.body.contains("<td id=\"userId\">-1002</td>"), wrong.body);
 		Answer logon = get("Logon?storeId=10001&logonId=shopper&logonPassword=admin2pw&URL=StoreView&reLogonURL=StoreView", null);
 		assertEquals(302, logon.status, logon.body);
 		Answer created = get(create, logon.cookie);
