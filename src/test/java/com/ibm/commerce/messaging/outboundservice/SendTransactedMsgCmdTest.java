@@ -79,6 +79,8 @@ class SendTransactedMsgCmdTest {
 		assertInstanceOf(SendTransactedMsgCmdImpl.class, command);
 		SendTransactedMsgCmd send = (SendTransactedMsgCmd) command;
 		send.setRequestProperties(new TypedProperty());
+		// run by the server itself, for no caller (the scheduler runs it for the site administrator)
+		send.setAccCheck(false);
 		send.execute();
 		TransactionManager.commit();
 
