@@ -5,6 +5,7 @@ import com.ibm.commerce.component.contextservice.ActivityData;
 import com.ibm.commerce.component.contextservice.ActivityToken;
 import com.ibm.commerce.component.contextservice.BusinessContextService;
 import com.ibm.commerce.component.contextservice.BusinessContextServiceFactory;
+import com.ibm.commerce.context.base.BaseContext;
 import com.ibm.commerce.context.exception.BusinessContextServiceException;
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.ras.ECTrace;
@@ -28,6 +29,11 @@ public class BrowserSessionContext implements SessionContext {
 	/** The HTTP session attribute that holds the activity token of the session. */
 	public static final String ACTIVITY_TOKEN_ATTRIBUTE = "WC_activityToken";
 
+	/** The names of the activity data that give the user of a new activity. */
+	private static final String CALLER_ID = "callerId";
+	private static final String AUTHENTICATED_USER_ID = "authenticatedUserId";
+	private static final String RUN_AS_ID = "runAsId";
+
 	private final HttpServletRequest request;
 
 	/**
@@ -39,8 +45,8 @@ public class BrowserSessionContext implements SessionContext {
 
 	/**
 	 * Finds the activity the request continues: the session's activity as the business context
-	 * service resolves it for the request's data (a copy of it, for the same user, when the request
-	 * is for another store), or a new activity when the session has none or its activity is gone. The token is kept in the HTTP session.
+	 * service resolves it for the request's data, or a new activity when the session has none or
+	 * the service cannot resolve it (for the session's user when the request is for another store). The token is kept in the HTTP session.
 	 * @param activityData the data of the request (its parameters)
 	 * @return the token of the activity
 	 * @exception ECException if no activity can be begun
@@ -55,6 +61,10 @@ public class BrowserSessionContext implements SessionContext {
 		if (activityData == null) {
 			activityData = new ActivityData();
 		}
+		// the user of the activity is the session's, never one that the request's parameters name
+		activityData.getMap().remove(CALLER_ID);
+		activityData.getMap().remove(AUTHENTICATED_USER_ID);
+		activityData.getMap().remove(RUN_AS_ID);
 		BusinessContextService service = BusinessContextServiceFactory.getBusinessContextService();
 		HttpSession session = request.getSession(true);
 		ActivityToken sessionToken = (ActivityToken) session.getAttribute(ACTIVITY_TOKEN_ATTRIBUTE);
@@ -64,8 +74,11 @@ public class BrowserSessionContext implements SessionContext {
 			try {
 				token = service.resolveActivity(sessionToken, activityData);
 				if (token == null) {
-					// the request is for another store: the session's user goes on in a copy of its activity
-					token = service.copyActivity(sessionToken, activityData);
+					// the request is for another store: the session's user goes on in a new activity for it
+					BaseContext base = (BaseContext) service.findContext(sessionToken, BaseContext.class.getName());
+					if (base != null) {
+						activityData.set(CALLER_ID, base.getCallerId());
+					}
 				}
 			} catch (BusinessContextServiceException e) {
 				// the activity of the session is gone (expired, or left the cache): a new one begins

@@ -126,8 +126,8 @@ class OrgEntityAndAdminRegistrationTest {
 		}
 		String base = "http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort()
 				+ "/webapp/wcs/tools/servlet/";
-		// without a logon the generic user may not execute the administrator's command
-		String refused = post(base + "OrgEntityAdd", "storeId=10001&orgEntityName=Intruder&orgEntityType=O&URL=ToolsUIMain", "", false);
+		// without a logon the generic user may not execute the administrator's command, even naming another user
+		String refused = post(base + "OrgEntityAdd", "storeId=10001&orgEntityName=Intruder&orgEntityType=O&URL=ToolsUIMain&callerId=-1000", "", false);
 		assertTrue(refused.contains("_ERR_USER_AUTHORITY: com.ibm.commerce.usermanagement.commands.OrgEntityAddCmd"), refused);
 		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCORGADMIN"); Statement s = db.createStatement()) {
 			assertFalse(s.executeQuery("SELECT 1 FROM ORGENTITY WHERE ORGENTITYNAME = 'Intruder'").next());

@@ -14,7 +14,7 @@ public interface ContextSPI {
    void initialize(ActivityToken token, ActivityData initData) throws BusinessContextServiceException;
 
    /** Sets up the context of an activity from the same context of another (or the same) activity. */
-   void initialize(ActivityToken oldToken, ActivityToken newToken, ActivityData initData)
+   void initialize(ActivityToken newToken, ActivityToken oldToken, ActivityData initData)
          throws BusinessContextServiceException;
 
    /** Called at the start of the first request on the activity, with the data of the request. */

@@ -96,7 +96,7 @@ public abstract class AbstractContextImpl implements Context, ContextSPI {
       ECTrace.exit(COMPONENT_ID, CLASSNAME, METHODNAME);
    }
 
-   public void initialize(ActivityToken oldToken, ActivityToken newToken, ActivityData initData)
+   public void initialize(ActivityToken newToken, ActivityToken oldToken, ActivityData initData)
          throws BusinessContextServiceException {
       final String METHODNAME = "initialize(ActivityToken, ActivityToken, ActivityData)";
       ECTrace.entry(COMPONENT_ID, CLASSNAME, METHODNAME, new Object[] { getContextName(), newToken, oldToken });

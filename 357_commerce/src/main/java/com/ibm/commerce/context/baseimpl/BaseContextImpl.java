@@ -106,12 +106,6 @@ public class BaseContextImpl extends AbstractContextImpl implements BaseContext 
       iChannelId = channelId == null ? null : firstValue(channelId);
    }
 
-   /** A copy of the base context of another activity, for the store that the activity data names. */
-   public void initializeContext(ActivityData initData, Context ctx) throws BusinessContextException {
-      copyContext(ctx);
-      preInvokeContext(initData);
-   }
-
    /** A store given with the request becomes the store of the activity. */
    public void preInvokeContext(ActivityData sessionData) throws BusinessContextException {
       Integer storeId = (Integer) getNumber(sessionData, "storeId", false, "preInvokeContext(ActivityData)");
