@@ -128,4 +128,16 @@ class RestPointsOfInterestTest {
 			s.executeUpdate("UPDATE ACPOLICY SET MBRGRP_ID = -2701 WHERE ACPOLICY_ID = -2701");
 		}
 	}
+
+	@Test
+	void frenchStoreAnswersWithItsLanguagesNamedInFrench() throws Exception {
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCREST"); Statement s = db.createStatement()) {
+			s.executeUpdate("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10002, -2000, 'S', 'MagasinFr', 'EUR')");
+			s.executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10002, 'MagasinFr', 'B2C', 1, -2)");
+			s.executeUpdate("INSERT INTO STORELANG (LANGUAGE_ID, STOREENT_ID, SETCCURR) VALUES (-2, 10002, 'EUR')");
+			s.executeUpdate("INSERT INTO CURLIST (STOREENT_ID, CURRSTR) VALUES (10002, 'EUR')");
+		}
+		// the business context step names the store's languages in the store's language (LANGUAGEDS)
+		assertTrue(get("10002/pointsOfInterest", 200).contains("\"recordSetTotal\":0"));
+	}
 }

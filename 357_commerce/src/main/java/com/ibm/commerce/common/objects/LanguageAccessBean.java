@@ -149,8 +149,8 @@ public class LanguageAccessBean extends AbstractEntityAccessBean
       return null;
     }
     LanguageDescriptionAccessBean description = new LanguageDescriptionAccessBean();
-    description.setInitKey_languageId(getLanguageId());
-    description.setInitKey_descriptionLanguageId(descriptionLanguageId.toString());
+    description.setInitKey_languageId(descriptionLanguageId.toString());
+    description.setInitKey_descriptionLanguageId(getLanguageId());
     try {
       description.instantiateEntity();
     } catch (ObjectNotFoundException e) {
