@@ -73,6 +73,7 @@ class ContractServicesHttpTest {
 					+ " VALUES (20003, 'Root organization contract', -2000, '1', '0', 0, 3, 1, 0)");
 			s.executeUpdate("INSERT INTO STORECNTR (CONTRACT_ID, STORE_ID) VALUES (20003, 10001)");
 			s.executeUpdate("INSERT INTO PARTICIPNT (PARTICIPNT_ID, MEMBER_ID, PARTROLE_ID, TRADING_ID) VALUES (20103, -2001, 2, 20003)");
+			s.executeUpdate("INSERT INTO TRDDESC (TRADING_ID, LANGUAGE_ID, SHORTDESCRIPTION, LONGDESCRIPTION) VALUES (20003, -1, 'Root terms', 'For the root organization')");
 			s.executeUpdate("INSERT INTO ACCOUNT (ACCOUNT_ID, NAME, MEMBER_ID, STORE_ID, STATE, CURRENCY) VALUES (30001, 'Example account', -2001, 10001, 1, 'USD')");
 		}
 	}
@@ -139,6 +140,8 @@ class ContractServicesHttpTest {
 		assertTrue(answer.contains("<_wcf:UniqueID>20001</"), answer);
 		assertTrue(answer.contains("<_wcf:UniqueID>20003</"), answer);
 		assertEquals(-1, answer.indexOf("20002"), answer);
+		// each contract with its own description (one composer serves the list)
+		assertTrue(answer.contains(">Store default contract</") && answer.contains(">Root terms</"), answer);
 	}
 
 	@Test

@@ -203,8 +203,7 @@ public class ComposeContractFromAccessBeanSummaryCmdImpl implements ComposeContr
      */
     private TradingDescriptionAccessBean getTradingDescription() throws Exception {
 
-        // Cached after the first lookup and never cleared by reset, so a reused instance keeps the
-        // first contract's description; a null result is looked up again on each call.
+        // Cached after the first lookup until reset; a null result is looked up again on each call.
         if (iTradingDescriptionAccessBean == null) {
             iTradingDescriptionAccessBean = this.getContractAccessBean().getDescription(this.getLanguageId());
         }
@@ -251,10 +250,11 @@ public class ComposeContractFromAccessBeanSummaryCmdImpl implements ComposeContr
      * @see com.ibm.websphere.command.Command#reset()
      */
     public void reset() {
-        // Clears the result and access bean so the instance can be reused, but the cached language
-        // and description remain.
+        // Clears the result, access bean and description so the instance can be reused; the cached
+        // language remains.
         iContract = null;
         this.setContractAccessBean(null);
+        iTradingDescriptionAccessBean = null;
     }
 
     /**
