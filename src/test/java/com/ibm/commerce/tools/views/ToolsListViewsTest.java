@@ -56,7 +56,7 @@ class ToolsListViewsTest {
 			"INSERT INTO RMAITEMCMP (RMAITEMCMP_ID, RMAITEM_ID, CATENTRY_ID, QUANTITY, SHOULDRECEIVE, FFMCENTER_ID) VALUES (9201, 9101, 3001, 3, 'Y', 101)",
 			"INSERT INTO RTNRECEIPT (RTNRECEIPT_ID, RMAITEMCMP_ID, FFMCENTER_ID, QUANTITY) VALUES (9301, 9201, 101, 2)",
 			"INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, STATUS, CURRENCY) VALUES (4001, 10001, -1000, 'S', 'USD')",
-			"INSERT INTO INVOICE (INVOICE_ID, ORDERS_ID, ORDRELEASENUM, INVOICEXML) VALUES (4101, 4001, 1, '<Invoice><InvoiceNumber>INV-4101</InvoiceNumber><OrderDate><Year>2026</Year><Month>11</Month><Day>2</Day></OrderDate>"
+			"INSERT INTO INVOICE (INVOICE_ID, ORDERS_ID, ORDRELEASENUM, INVOICEXML) VALUES (4101, 4001, 1, '<Invoice><InvoiceNumber>INV-4101</InvoiceNumber><OrderDate><Year>2026</Year><Month>12</Month><Day>2</Day></OrderDate>"
 					+ "<Item><SKU>SKU-3001</SKU><Description>A blue kettle</Description><Quantity>2</Quantity></Item></Invoice>')",
 			"INSERT INTO FLOWTYPE (FLOWTYPE_ID, IDENTIFIER) VALUES (-2001, 'OrderProcess')",
 			"INSERT INTO FLTYPEDESC (FLOWTYPE_ID, LANGUAGE_ID, DESCRIPTION) VALUES (-2001, -1, 'Order processing')",
@@ -231,6 +231,8 @@ class ToolsListViewsTest {
 	void orderInvoiceViewShowsTheOrdersStoredInvoice() throws Exception {
 		String page = view("OrderInvoiceView", "orderId=4001");
 		assertTrue(page.contains("<TD><I>INV-4101</TD>") && page.contains("A blue kettle"), page);
+		// the stored month counts January 1
+		assertTrue(page.contains("December 2, 2026"), page);
 	}
 
 	@Test

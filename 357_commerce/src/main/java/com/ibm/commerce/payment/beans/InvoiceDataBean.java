@@ -22,7 +22,8 @@ import org.xml.sax.InputSource;
  * &lt;/Invoice&gt;
  * </pre>
  *
- * (the month as the calendar counts it, January 0), an element that is missing giving no value.
+ * (the month counted from January 1, the data bean's getMonthOfOrderDate from January 0 as the calendar counts it), an
+ * element that is missing giving no value.
  */
 public class InvoiceDataBean implements Serializable {
 

@@ -51,7 +51,9 @@ public class InvoiceDetailDataBean implements Serializable {
 		customerPONumber = text(invoice, "CustomerPONumber");
 		Element orderDate = child(invoice, "OrderDate");
 		yearOfOrderDate = text(orderDate, "Year");
-		monthOfOrderDate = text(orderDate, "Month");
+		// stored from January 1, handed to the page as the calendar counts it, January 0
+		String month = text(orderDate, "Month");
+		monthOfOrderDate = month.length() == 0 ? month : String.valueOf(Integer.parseInt(month) - 1);
 		dayOfOrderDate = text(orderDate, "Day");
 		Element buyer = child(invoice, "Buyer");
 		buyerPersonTitle = text(buyer, "PersonTitle");
