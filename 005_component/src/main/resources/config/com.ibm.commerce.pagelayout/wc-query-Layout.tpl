@@ -3,6 +3,7 @@ BEGIN_SYMBOL_DEFINITIONS
 	<!-- The columns of the layout tables -->
 	COLS:PAGELAYOUT=PAGELAYOUT:*
 	COLS:PLPROPERTY=PLPROPERTY:*
+	COLS:PLWIDGET=PLWIDGET:*
 
 END_SYMBOL_DEFINITIONS
 
@@ -21,6 +22,22 @@ BEGIN_XPATH_TO_SQL_STATEMENT
 			LEFT OUTER JOIN PLPROPERTY ON (PLPROPERTY.PAGELAYOUT_ID = PAGELAYOUT.PAGELAYOUT_ID)
 		WHERE
 			PAGELAYOUT.PAGELAYOUT_ID IN (?UniqueID?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     Widgets of layouts by their unique IDs (PageLayoutComponentHelper
+     getPhysicalWidgetsById, the clean page layouts job)
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/Layout[Widget[WidgetIdentifier[(UniqueID=)]]]+IBM_Layout_Widget_Update
+	base_table=PLWIDGET
+	sql=
+		SELECT
+			PLWIDGET.$COLS:PLWIDGET$
+		FROM
+			PLWIDGET
+		WHERE
+			PLWIDGET.PLWIDGET_ID IN (?UniqueID?)
 END_XPATH_TO_SQL_STATEMENT
 
 <!-- ========================================================================

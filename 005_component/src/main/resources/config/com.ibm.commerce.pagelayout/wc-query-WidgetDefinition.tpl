@@ -63,6 +63,24 @@ BEGIN_XPATH_TO_SQL_STATEMENT
 END_XPATH_TO_SQL_STATEMENT
 
 <!-- ========================================================================
+     A widget definition by its unique ID with the subscription of the subscribing store, as the
+     widget definition cache reads it for a store (its default profile)
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/WidgetDefinition[WidgetDefinitionIdentifier[UniqueID=] and SubscribingStoreId=]+IBM_Store_Summary
+	base_table=PLWIDGETDEF
+	sql=
+		SELECT
+			PLWIDGETDEF.$COLS:PLWIDGETDEF$,
+			PLSTOREWIDGET.$COLS:PLSTOREWIDGET$
+		FROM
+			PLWIDGETDEF
+			LEFT OUTER JOIN PLSTOREWIDGET ON (PLSTOREWIDGET.PLWIDGETDEF_ID = PLWIDGETDEF.PLWIDGETDEF_ID AND PLSTOREWIDGET.STOREENT_ID = ?SubscribingStoreId?)
+		WHERE
+			PLWIDGETDEF.PLWIDGETDEF_ID IN (?UniqueID?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
      Widget definitions by their identifiers
      ======================================================================== -->
 BEGIN_XPATH_TO_SQL_STATEMENT

@@ -3,6 +3,9 @@ package com.ibm.commerce.scheduler;
 import com.ibm.commerce.command.CommandContextImpl;
 import com.ibm.commerce.command.CommandFactory;
 import com.ibm.commerce.command.ControllerCommand;
+import com.ibm.commerce.component.contextservice.ActivityData;
+import com.ibm.commerce.component.contextservice.ActivityToken;
+import com.ibm.commerce.component.contextservice.BusinessContextServiceFactory;
 import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.exception.ECApplicationException;
@@ -300,6 +303,7 @@ public class SchedulerCommImpl implements SchedulerComm {
 		boolean success = false;
 		ThreadContextManager.initThreadContext();
 		TransactionHandle transaction = null;
+		ActivityToken activity = null;
 		try {
 			transaction = TransactionManager.begin();
 			UrlRegistryEntry url = UrlRegistry.singleton().find(pathInfo, storeId);
@@ -317,6 +321,14 @@ public class SchedulerCommImpl implements SchedulerComm {
 			context.setCommandName(pathInfo);
 			context.setRequestProperties(requestProperties);
 			context.setResponseNecessary(false);
+			// the job's business context: a temporary activity of its user in its store
+			ActivityData activityData = new ActivityData();
+			activityData.setTemporary(true);
+			activityData.set("storeId", storeId);
+			activityData.set("callerId", run[6]);
+			activity = BusinessContextServiceFactory.getBusinessContextService().begin(activityData);
+			BusinessContextServiceFactory.getBusinessContextService().startRequest(activity, activityData);
+			context.setActivityToken(activity);
 			ControllerCommand command = (ControllerCommand) CommandFactory.createCommand(url.getInterfaceName(), storeId);
 			command.setCommandContext(context);
 			context.setCommand(command);
@@ -334,6 +346,14 @@ public class SchedulerCommImpl implements SchedulerComm {
 				ECTrace.trace(0L, CLASSNAME, METHODNAME, "rollback failed: " + e);
 			}
 		} finally {
+			if (activity != null) {
+				try {
+					BusinessContextServiceFactory.getBusinessContextService().endRequest(activity);
+					BusinessContextServiceFactory.getBusinessContextService().complete(activity);
+				} catch (Throwable e) {
+					ECTrace.trace(0L, CLASSNAME, METHODNAME, "activity not ended: " + e);
+				}
+			}
 			IdentityManagerFactory.getIdentityManager().setIdentity(null);
 			ThreadContextManager.destroyThreadContext();
 		}

@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 /**
  * Starts the store module as `mvn jetty:run` does, with its scheduler, and has the scheduler run the clean page layouts
  * job of a SCHCONFIG row (CleanPageLayouts) for a store: a layout of the store that ended longer ago than the page
- * layout component's daysExpiredToDelete (30) is deleted with its properties; one that ended 5 days ago stays.
+ * layout component's daysExpiredToDelete (30) is deleted with its properties and widgets; one that ended 5 days ago stays.
  */
 class CleanPageLayoutsJobTest {
 
@@ -57,6 +57,11 @@ class CleanPageLayoutsJobTest {
 	void layoutsThatEndedLongerAgoThanTheSettingAreDeleted() throws Exception {
 		long now = System.currentTimeMillis();
 		try (Connection db = DriverManager.getConnection(DATABASE)) {
+			db.createStatement().executeUpdate("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10001, -2000, 'S', 'ExampleStore', 'USD')");
+			db.createStatement().executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)");
+			db.createStatement().executeUpdate("INSERT INTO STORELANG (LANGUAGE_ID, STOREENT_ID, SETCCURR) VALUES (-1, 10001, 'USD')");
+			db.createStatement().executeUpdate("INSERT INTO STRELTYP (STRELTYP_ID, NAME) VALUES (1, 'com.ibm.commerce.view')");
+			db.createStatement().executeUpdate("INSERT INTO STOREREL (STRELTYP_ID, RELATEDSTORE_ID, STORE_ID, SEQUENCE, STATE) VALUES (1, 10001, 10001, 0, 1)");
 			PreparedStatement layout = db.prepareStatement("INSERT INTO PAGELAYOUT (PAGELAYOUT_ID, NAME, MEMBER_ID, STOREENT_ID, PAGELAYOUTTYPE_ID, STATE, ISTEMPLATE, ISDEFAULT, PRIORITY, ENDDATE)"
 					+ " VALUES (?, ?, -2000, 10001, 'Content', 1, 0, 0, 0, ?)");
 			layout.setLong(1, 4701);
@@ -68,6 +73,9 @@ class CleanPageLayoutsJobTest {
 			layout.setTimestamp(3, new Timestamp(now - 5L * 24 * 3600000L));
 			layout.executeUpdate();
 			db.createStatement().executeUpdate("INSERT INTO PLPROPERTY (PLPROPERTY_ID, PAGELAYOUT_ID, NAME, VALUE) VALUES (4801, 4701, 'columns', '2')");
+			// a widget of the expired layout, which the job finds by its ID and deletes with the layout
+			db.createStatement().executeUpdate("INSERT INTO PLWIDGETDEF (PLWIDGETDEF_ID, STOREENT_ID, IDENTIFIER, WIDGETTYPE, STATE) VALUES (4901, 10001, 'ContentRecommendationWidget', 1, 1)");
+			db.createStatement().executeUpdate("INSERT INTO PLWIDGET (PLWIDGET_ID, PAGELAYOUT_ID, PLWIDGETDEF_ID, ADMINNAME, SLOTID) VALUES (4911, 4701, 4901, 'Banner', '1')");
 			PreparedStatement job = db.prepareStatement("INSERT INTO SCHCONFIG (SCCJOBREFNUM, MEMBER_ID, STOREENT_ID, SCCPATHINFO, SCCQUERY, SCCSTART) VALUES (9201, -1000, 10001, 'CleanPageLayouts', 'storeId=10001', ?)");
 			job.setTimestamp(1, new Timestamp(now));
 			job.executeUpdate();
@@ -85,6 +93,7 @@ class CleanPageLayoutsJobTest {
 			assertEquals("C S", run);
 			assertFalse(db.createStatement().executeQuery("SELECT 1 FROM PAGELAYOUT WHERE PAGELAYOUT_ID = 4701").next());
 			assertFalse(db.createStatement().executeQuery("SELECT 1 FROM PLPROPERTY WHERE PLPROPERTY_ID = 4801").next());
+			assertFalse(db.createStatement().executeQuery("SELECT 1 FROM PLWIDGET WHERE PLWIDGET_ID = 4911").next());
 			assertTrue(db.createStatement().executeQuery("SELECT 1 FROM PAGELAYOUT WHERE PAGELAYOUT_ID = 4702").next());
 		}
 	}
