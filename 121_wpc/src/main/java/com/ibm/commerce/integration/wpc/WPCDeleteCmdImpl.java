@@ -175,7 +175,8 @@ public class WPCDeleteCmdImpl extends ControllerCommandImpl
 		try{
 			// reading prperties from the file
 			propResource = ResourceBundle.getBundle(wpcPropFile);
-			databaseName	=	propResource.getString("dbname");
+			// the server's database: the one the wc.database setting names, else dbname
+			databaseName	=	System.getProperty("wc.database", propResource.getString("dbname"));
 			databaseUser    = 	propResource.getString("dbuser");	
 			databasePwd     = 	propResource.getString("dbpwd");
 			idresInfileDir	=	propResource.getString("idresinfiledir");

@@ -166,7 +166,8 @@ private String commitCount = null;
 		try
 		{
 			propResource = ResourceBundle.getBundle(wpcPropFile);
-			this.databaseName = propResource.getString("dbname");
+			// the server's database: the one the wc.database setting names, else dbname
+			this.databaseName = System.getProperty("wc.database", propResource.getString("dbname"));
 			this.databaseUser = propResource.getString("dbuser");
 			this.databasePwd = propResource.getString("dbpwd");
 			this.idresInfileDir = propResource.getString("idresinfiledir");
