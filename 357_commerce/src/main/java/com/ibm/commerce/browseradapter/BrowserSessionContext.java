@@ -5,6 +5,8 @@ import com.ibm.commerce.component.contextservice.ActivityData;
 import com.ibm.commerce.component.contextservice.ActivityToken;
 import com.ibm.commerce.component.contextservice.BusinessContextService;
 import com.ibm.commerce.component.contextservice.BusinessContextServiceFactory;
+import com.ibm.commerce.component.server.WcsApp;
+import com.ibm.commerce.component.server.WebModuleConfig;
 import com.ibm.commerce.context.exception.BusinessContextServiceException;
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.ras.ECTrace;
@@ -71,6 +73,14 @@ public class BrowserSessionContext implements SessionContext {
 			}
 		}
 		if (token == null) {
+			// a new activity has the context set of the web module the request came to (a request that
+			// the preview module forwards, the preview module's)
+			String contextPath = (String) request.getAttribute("javax.servlet.forward.context_path");
+			WebModuleConfig module = WcsApp.configProperties == null ? null : WcsApp.configProperties
+					.getWebModuleByContextPath(contextPath != null ? contextPath : request.getContextPath());
+			if (module != null && activityData.getContextSetName() == null) {
+				activityData.setContextSetName(module.getContextSetName());
+			}
 			token = service.begin(activityData);
 			if (traceEnabled) {
 				ECTrace.trace(0L, CLASSNAME, METHODNAME, "began activity " + token);

@@ -109,7 +109,7 @@ class BusinessContextPersistenceTest {
 		String page = get("StoreView?storeId=10001", logon.cookie).body;
 		assertTrue(page.contains("<td id=\"userId\">10101</td>"), page);
 		// the activity of the logon is no longer temporary: its row and the rows of the contexts of
-		// the default context set (base, experiment, globalization, preview) were written when the logon ended
+		// the default context set (base, experiment, globalization, store geo code) were written when the logon ended
 		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WC");
 				PreparedStatement activity = db.prepareStatement(
 						"SELECT ACTIVITY_ID, STORE_ID, RUNAS_ID, STATUS FROM CTXMGMT WHERE CALLER_ID = ? ORDER BY ACTIVITY_ID DESC");
@@ -130,8 +130,9 @@ class BusinessContextPersistenceTest {
 			assertEquals("com.ibm.commerce.context.experiment.ExperimentContext", data.getString(1));
 			assertTrue(data.next());
 			assertEquals("com.ibm.commerce.context.globalization.GlobalizationContext", data.getString(1));
+			// the preview context is the preview module's, not a store request's
 			assertTrue(data.next());
-			assertEquals("com.ibm.commerce.context.preview.PreviewContext", data.getString(1));
+			assertEquals("com.ibm.commerce.store.facade.server.context.StoreGeoCodeContext", data.getString(1));
 		}
 	}
 

@@ -70,6 +70,15 @@ class InventoryServicesHttpTest {
 			s.executeUpdate("INSERT INTO FFMCENTER (FFMCENTER_ID, MEMBER_ID, NAME) VALUES (501, -2000, 'Main warehouse')");
 			s.executeUpdate("INSERT INTO SHIPMODE (SHIPMODE_ID, STOREENT_ID, CODE, CARRIER) VALUES (601, 10001, 'Standard', 'Post')");
 			s.executeUpdate("INSERT INTO SHPARRANGE (SHPARRANGE_ID, STORE_ID, FFMCENTER_ID, SHIPMODE_ID, STARTDATE, ENDDATE) VALUES (701, 10001, 501, 601, TIMESTAMP('2000-01-01 00:00:00'), TIMESTAMP('2100-01-01 00:00:00'))");
+			// an ATP store (INVENTORYSYSTEM -1): 7 of the item on hand at the center that serves its physical store
+			s.executeUpdate("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10002, -2000, 'S', 'AtpStore', 'USD')");
+			s.executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID, INVENTORYSYSTEM) VALUES (10002, 'AtpStore', 'B2C', 1, -1, -1)");
+			s.executeUpdate("INSERT INTO BASEITEM (BASEITEM_ID, MEMBER_ID, ITEMTYPE_ID, PARTNUMBER, QUANTITYMEASURE, QUANTITYMULTIPLE, MARKFORDELETE) VALUES (3203, -2000, 'ITEM', 'BOWL', 'C62', 1, 0)");
+			s.executeUpdate("INSERT INTO ITEMSPC (ITEMSPC_ID, BASEITEM_ID, MEMBER_ID, PARTNUMBER) VALUES (3103, 3203, -2000, 'BOWL-3')");
+			s.executeUpdate("INSERT INTO CATENTRY (CATENTRY_ID, MEMBER_ID, CATENTTYPE_ID, PARTNUMBER, MARKFORDELETE, BUYABLE, ITEMSPC_ID) VALUES (3003, -2000, 'ItemBean', 'BOWL-3', 0, 1, 3103)");
+			s.executeUpdate("INSERT INTO RECEIPT (RECEIPT_ID, ITEMSPC_ID, STORE_ID, FFMCENTER_ID, QTYRECEIVED, QTYONHAND) VALUES (901, 3103, 10002, 501, 9, 7)");
+			s.executeUpdate("INSERT INTO STLOC (STLOC_ID, IDENTIFIER, CITY, COUNTRY, ACTIVE, STOREENT_ID) VALUES (802, 'Uptown', 'Toronto', 'CA', 1, 10002)");
+			s.executeUpdate("INSERT INTO STLOCFFMCREL (STLOCFFMCREL_ID, STLOC_ID, FFMCENTER_ID) VALUES (822, 802, 501)");
 		}
 	}
 
@@ -103,6 +112,10 @@ class InventoryServicesHttpTest {
 	}
 
 	private static String getAvailability(String catalogEntryId, String storeIdentifier) throws Exception {
+		return getAvailability("10001", catalogEntryId, storeIdentifier);
+	}
+
+	private static String getAvailability(String storeId, String catalogEntryId, String storeIdentifier) throws Exception {
 		return post("/webapp/wcs/stores/services/InventoryServices",
 				"<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body>"
 						+ "<_inv:GetInventoryAvailability xmlns:_inv=\"http://www.ibm.com/xmlns/prod/commerce/9/inventory\""
@@ -110,7 +123,7 @@ class InventoryServicesHttpTest {
 						+ " xmlns:_wcf=\"http://www.ibm.com/xmlns/prod/commerce/9/foundation\""
 						+ " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" releaseID=\"9.0\" versionID=\"7.0.0.0\">"
 						+ "<oa:ApplicationArea xsi:type=\"_wcf:ApplicationAreaType\"><oa:CreationDateTime>2026-12-13T00:00:00Z</oa:CreationDateTime>"
-						+ "<_wcf:BusinessContext><_wcf:ContextData name=\"storeId\">10001</_wcf:ContextData>"
+						+ "<_wcf:BusinessContext><_wcf:ContextData name=\"storeId\">" + storeId + "</_wcf:ContextData>"
 						+ "<_wcf:ContextData name=\"langId\">-1</_wcf:ContextData></_wcf:BusinessContext></oa:ApplicationArea>"
 						+ "<_inv:DataArea><oa:Get><oa:Expression expressionLanguage=\"_wcf:XPath\">"
 						+ "{_wcf.ap=IBM_Store_Details}/InventoryAvailability[InventoryAvailabilityIdentifier/ExternalIdentifier["
@@ -144,5 +157,13 @@ class InventoryServicesHttpTest {
 		assertTrue(answer.contains("<_inv:InventoryStatus>Available</"), answer);
 		assertTrue(answer.contains("<_inv:AvailableQuantity uom=\"C62\">42.0</"), answer);
 		assertEquals(-1, answer.indexOf("Fault"), answer);
+	}
+
+	@Test
+	void anATPStoresAvailabilityIsTheQuantityOnHandOfItsReceipts() throws Exception {
+		// a store request has no preview context: the answer comes from RECEIPT, not the preview quantity 1
+		String answer = getAvailability("10002", "3003", "PhysicalStoreIdentifier[(UniqueID='802')]");
+		assertTrue(answer.contains("<_inv:InventoryStatus>Available</"), answer);
+		assertTrue(answer.contains("<_inv:AvailableQuantity uom=\"C62\">7.0</"), answer);
 	}
 }
