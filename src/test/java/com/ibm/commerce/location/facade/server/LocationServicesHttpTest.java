@@ -1,6 +1,7 @@
 package com.ibm.commerce.location.facade.server;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -56,7 +57,9 @@ class LocationServicesHttpTest {
 			s.executeUpdate("INSERT INTO POINTOFINTEREST (POINTOFINTEREST_ID, IDENTIFIER, STORE_ID, POITYPE, STATUS, LATITUDE, LONGITUDE, RADIUS, PRECEDENCE) VALUES (7001, 'FrontDoor', 10001, 'Store', '1', 43.6532, -79.3832, 100, 0)");
 			s.executeUpdate("INSERT INTO POIDESC (POIDESC_ID, POINTOFINTEREST_ID, LANGUAGE_ID, NAME, SHORTDESCRIPTION) VALUES (7101, 7001, -1, 'Front door', 'The front door of the store')");
 			s.executeUpdate("INSERT INTO POINTOFINTEREST (POINTOFINTEREST_ID, IDENTIFIER, STORE_ID, POITYPE, STATUS, LATITUDE, LONGITUDE, RADIUS, PRECEDENCE) VALUES (7002, 'BackDoor', 10001, 'Store', '1', 43.6535, -79.3835, 50, 0)");
-			s.executeUpdate("INSERT INTO POIDESC (POIDESC_ID, POINTOFINTEREST_ID, LANGUAGE_ID, NAME) VALUES (7102, 7002, -1, 'Back door')");
+			s.executeUpdate("INSERT INTO POIDESC (POIDESC_ID, POINTOFINTEREST_ID, LANGUAGE_ID, NAME, SHORTDESCRIPTION) VALUES (7102, 7002, -1, 'Back door', 'The loading dock')");
+			s.executeUpdate("INSERT INTO POINTOFINTEREST (POINTOFINTEREST_ID, IDENTIFIER, STORE_ID, POITYPE, STATUS, LATITUDE, LONGITUDE, RADIUS, PRECEDENCE) VALUES (7003, 'OldDoor', 10001, 'Store', '1', 43.6536, -79.3836, 50, 0)");
+			s.executeUpdate("INSERT INTO POIDESC (POIDESC_ID, POINTOFINTEREST_ID, LANGUAGE_ID, NAME) VALUES (7103, 7003, -1, 'Old door')");
 		}
 	}
 
@@ -116,6 +119,24 @@ class LocationServicesHttpTest {
 				+ "{_wcf.ap=IBM_Admin_Details}/PointOfInterest[PointOfInterestIdentifier[UniqueID='7002']]"
 				+ "</oa:Expression></oa:Get></_loc:DataArea></_loc:GetPointOfInterest></soapenv:Body></soapenv:Envelope>");
 		assertTrue(read.contains("<_loc:Name>Main entrance</_loc:Name>"), read);
+		// the description not sent stays
+		assertTrue(read.contains(">The loading dock</"), read);
+	}
+
+	@Test
+	void processDeletePointOfInterestDeletesItWithItsDescriptions() throws Exception {
+		String answer = post("/webapp/wcs/stores/services/LocationServices", ENVELOPE_START + "<_loc:ProcessPointOfInterest"
+				+ DOCUMENT_NAMESPACES
+				+ "<_loc:DataArea><oa:Process><oa:ActionCriteria><oa:ActionExpression actionCode=\"Delete\" expressionLanguage=\"_wcf:XPath\">"
+				+ "/PointOfInterest[1]</oa:ActionExpression></oa:ActionCriteria></oa:Process>"
+				+ "<_loc:PointOfInterest><_loc:PointOfInterestIdentifier><_loc:UniqueID>7003</_loc:UniqueID></_loc:PointOfInterestIdentifier>"
+				+ "</_loc:PointOfInterest></_loc:DataArea></_loc:ProcessPointOfInterest></soapenv:Body></soapenv:Envelope>");
+		assertTrue(answer.startsWith("200 ") && answer.contains("<_loc:AcknowledgePointOfInterest "), answer);
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCLOC"); Statement s = db.createStatement()) {
+			assertFalse(s.executeQuery("SELECT 1 FROM POINTOFINTEREST WHERE POINTOFINTEREST_ID = 7003").next());
+			assertFalse(s.executeQuery("SELECT 1 FROM POIDESC WHERE POINTOFINTEREST_ID = 7003").next());
+			assertTrue(s.executeQuery("SELECT 1 FROM POINTOFINTEREST WHERE POINTOFINTEREST_ID = 7001").next());
+		}
 	}
 
 	@Test

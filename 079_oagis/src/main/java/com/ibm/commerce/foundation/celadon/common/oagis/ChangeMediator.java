@@ -16,6 +16,7 @@ import commonj.sdo.Property;
 
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -120,7 +121,8 @@ public abstract class ChangeMediator extends AbstractChangeBusinessObjectMediato
 
         List l = physical_data_container.getPhysicalObjects();
 
-        Iterator it = l.iterator();
+        // a copy: each delete removes its object from the container's list
+        Iterator it = new ArrayList(l).iterator();
 
         while (it.hasNext()) {
             Object physical_object = it.next();

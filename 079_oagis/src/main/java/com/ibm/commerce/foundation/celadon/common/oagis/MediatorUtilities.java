@@ -629,7 +629,9 @@ public abstract class MediatorUtilities implements TypedMediator {
 		if (leaf_context.is_member_multi_valued) {
 			if (operation.equalsIgnoreCase("delete")) { clear = true; }
 			if (operation.equalsIgnoreCase("create")) { append = true; }
-			if (operation.equalsIgnoreCase("update")) { clear = true; append = true; }
+			// an update of one value changes the object found in place (below: a create when there is none)
+			if (operation.equalsIgnoreCase("update") && !leaf_context.is_member_scalar_valued && noun_part_values != null && noun_part_values.size() == 1) { replace = true; }
+			else if (operation.equalsIgnoreCase("update")) { clear = true; append = true; }
 		}
 		// For a single-valued complex member, "create" replaces whatever is there, and "update"
 		// edits the existing object in place.
