@@ -3,6 +3,8 @@ BEGIN_SYMBOL_DEFINITIONS
 	<!-- The columns of the activity table -->
 	COLS:DMACTIVITY=DMACTIVITY:*
 	COLS:DMACTTYPE=DMACTTYPE:*
+	COLS:DMEMSPOTSTATS=DMEMSPOTSTATS:*
+	COLS:DMACTATTR=DMACTATTR:*
 
 END_SYMBOL_DEFINITIONS
 
@@ -50,4 +52,35 @@ BEGIN_XPATH_TO_SQL_STATEMENT
 			DMACTTYPE.$COLS:DMACTTYPE$
 		FROM
 			DMACTTYPE
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     The e-Marketing Spot statistics of an activity (the element persistence
+     manager, for a Web activity)
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/DMEMSPOTSTATS[DMACTIVITY_ID=]+IBM_Admin_Details
+	base_table=DMEMSPOTSTATS
+	sql=
+		SELECT
+			DMEMSPOTSTATS.$COLS:DMEMSPOTSTATS$
+		FROM
+			DMEMSPOTSTATS
+		WHERE
+			DMEMSPOTSTATS.DMACTIVITY_ID IN (?DMACTIVITY_ID?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     The attributes of an activity per store (the activity persistence manager)
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/DMACTATTR[DMACTIVITY_ID=]+IBM_Admin_Details
+	base_table=DMACTATTR
+	sql=
+		SELECT
+			DMACTATTR.$COLS:DMACTATTR$
+		FROM
+			DMACTATTR
+		WHERE
+			DMACTATTR.DMACTIVITY_ID IN (?DMACTIVITY_ID?)
 END_XPATH_TO_SQL_STATEMENT

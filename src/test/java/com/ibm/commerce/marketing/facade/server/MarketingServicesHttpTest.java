@@ -70,6 +70,10 @@ class MarketingServicesHttpTest {
 					+ " VALUES (5001, 10001, 'HomePageBanner', 'Banner of the home page', 'AP', 'MARKETING', 'wcsadmin')");
 			s.executeUpdate("INSERT INTO DMACTIVITY (DMACTIVITY_ID, STOREENT_ID, NAME, VERSION, PUBLISHED, STATE, PRIORITY, DMACTTYPE_ID, REPEATABLE, DESCRIPTION)"
 					+ " VALUES (6001, 10001, 'WelcomeDialog', 1, 1, 1, 5, 1, 1, 'Welcomes new customers')");
+			s.executeUpdate("INSERT INTO DMACTIVITY (DMACTIVITY_ID, STOREENT_ID, NAME, VERSION, PUBLISHED, STATE, PRIORITY, DMACTTYPE_ID, REPEATABLE)"
+					+ " VALUES (6003, 10001, 'MonthlyNewsletter', 1, 0, 0, 5, 2, 0)");
+			s.executeUpdate("INSERT INTO DMACTATTR (DMACTIVITY_ID, STOREENT_ID, PROCESSED) VALUES (6003, 10001, TIMESTAMP('2026-12-01 08:00:00'))");
+			s.executeUpdate("INSERT INTO DMEMSPOTSTATS (DMACTIVITY_ID, EMSPOT_ID, STOREENT_ID, VIEWS, CLICKS) VALUES (6002, 5002, 10001, 12, 3)");
 			s.executeUpdate("INSERT INTO STRELTYP (STRELTYP_ID, NAME) VALUES (-4, 'com.ibm.commerce.campaigns')");
 			s.executeUpdate("INSERT INTO STOREREL (STRELTYP_ID, RELATEDSTORE_ID, STORE_ID, SEQUENCE, STATE) VALUES (-4, 10001, 10001, 0, 1)");
 			s.executeUpdate("INSERT INTO DMEMSPOTCOLLDEF (DMEMSPOTCOLLDEF_ID, EMSPOT_ID, STOREENT_ID, COLLATERAL_ID, SEQ) VALUES (7001, 5001, 10001, 8001, 2)");
@@ -147,10 +151,18 @@ class MarketingServicesHttpTest {
 			+ "<_wcf:BusinessContext><_wcf:ContextData name=\"storeId\">10001</_wcf:ContextData>"
 			+ "<_wcf:ContextData name=\"langId\">-1</_wcf:ContextData></_wcf:BusinessContext></oa:ApplicationArea>";
 
+	/** The intent of a request in the preview context set (config/wc-store.xml): its spot data has the preview report. */
+	private static final String PREVIEW = "<_wcf:Intent>Preview</_wcf:Intent>";
+
 	private static String get(String noun, String expression) throws Exception {
+		return get(noun, expression, "");
+	}
+
+	/** A Get whose business context has the intent given (the context set of its activity). */
+	private static String get(String noun, String expression, String intent) throws Exception {
 		return post("/webapp/wcs/stores/services/MarketingServices",
 				"<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body>"
-						+ "<_mkt:Get" + noun + NAMESPACES + "<_mkt:DataArea><oa:Get><oa:Expression expressionLanguage=\"_wcf:XPath\">"
+						+ "<_mkt:Get" + noun + NAMESPACES.replace("</_wcf:BusinessContext>", intent + "</_wcf:BusinessContext>") + "<_mkt:DataArea><oa:Get><oa:Expression expressionLanguage=\"_wcf:XPath\">"
 						+ expression + "</oa:Expression></oa:Get></_mkt:DataArea></_mkt:Get" + noun + "></soapenv:Body></soapenv:Envelope>");
 	}
 
@@ -170,6 +182,11 @@ class MarketingServicesHttpTest {
 		assertTrue(answer.startsWith("200 ") && answer.contains("<_mkt:ShowActivity "), answer);
 		assertTrue(answer.contains(">WelcomeDialog</"), answer);
 		assertTrue(answer.contains(">Active</") && answer.contains(">Dialog</"), answer);
+		// a Web activity (type 0, its spot statistics) and a type-2 activity (its attributes)
+		answer = get("Activity", "{_wcf.ap=IBM_Admin_Details}/Activity[ActivityIdentifier[(UniqueID='6002')]]");
+		assertTrue(answer.startsWith("200 ") && answer.contains(">ShowPromotionalPrice</") && answer.contains(">Web</"), answer);
+		answer = get("Activity", "{_wcf.ap=IBM_Admin_Details}/Activity[ActivityIdentifier[(UniqueID='6003')]]");
+		assertTrue(answer.startsWith("200 ") && answer.contains(">MonthlyNewsletter</"), answer);
 	}
 
 	@Test
@@ -182,7 +199,10 @@ class MarketingServicesHttpTest {
 
 	@Test
 	void getMarketingSpotDataFindsTheSpotByNameWithNoActivityScheduled() throws Exception {
+		// the preview report is the preview's: a store request (no preview context) has none
 		String answer = get("MarketingSpotData", "/MarketingSpotData[MarketingSpotIdentifier[ExternalIdentifier[Name='HomePageBanner']]]");
+		assertTrue(answer.startsWith("200 ") && answer.contains(">HomePageBanner<") && !answer.contains("SpotFound"), answer);
+		answer = get("MarketingSpotData", "/MarketingSpotData[MarketingSpotIdentifier[ExternalIdentifier[Name='HomePageBanner']]]", PREVIEW);
 		assertTrue(answer.startsWith("200 ") && answer.contains("ShowMarketingSpotData "), answer);
 		assertTrue(answer.contains("SpotFound|5001|10001|MARKETING|HomePageBanner"), answer);
 		assertTrue(answer.contains(">NoScheduledActivities<"), answer);
@@ -191,7 +211,7 @@ class MarketingServicesHttpTest {
 	@Test
 	void getMarketingSpotDataRunsTheActivityListeningOnTheSpot() throws Exception {
 		String answer = get("MarketingSpotData", "{_mkt.triggerParameters='productId=3001&amp;_mkt.endTriggerParameters'}"
-				+ "/MarketingSpotData[MarketingSpotIdentifier[ExternalIdentifier[Name='ProductPromoSpot']]]");
+				+ "/MarketingSpotData[MarketingSpotIdentifier[ExternalIdentifier[Name='ProductPromoSpot']]]", PREVIEW);
 		assertTrue(answer.startsWith("200 ") && answer.contains("ShowMarketingSpotData "), answer);
 		assertTrue(answer.contains(">Action|DisplayProductPromotionalPrice|7102|action1<"), answer);
 		assertTrue(answer.contains("<_mkt:DataType>PromotionResultType</_mkt:DataType>"), answer);
