@@ -55,6 +55,22 @@ BEGIN_XPATH_TO_SQL_STATEMENT
 END_XPATH_TO_SQL_STATEMENT
 
 <!-- ========================================================================
+     Activities by their unique IDs, as the activity change mediator changes
+     them (ProcessActivity)
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/Activity[ActivityIdentifier[(UniqueID=)]]+IBM_Update
+	base_table=DMACTIVITY
+	sql=
+		SELECT
+			DMACTIVITY.$COLS:DMACTIVITY$
+		FROM
+			DMACTIVITY
+		WHERE
+			DMACTIVITY.DMACTIVITY_ID IN (?UniqueID?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
      The e-Marketing Spot statistics of an activity (the element persistence
      manager, for a Web activity)
      ======================================================================== -->
