@@ -1,6 +1,7 @@
 package com.ibm.commerce.search.internal.config;
 
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
+import com.ibm.commerce.foundation.internal.server.services.search.config.solr.SolrSearchConfigurationRegistry;
 
 import java.io.IOException;
 import java.util.logging.Level;
@@ -41,8 +42,6 @@ public class SearchConfigurationRegistry {
 
     private static SearchConfigurationRegistry singleton = null;
 
-    private CoreContainer iCoreContainer = null;
-
     private SearchConfigurationRegistry() {
     }
 
@@ -57,29 +56,26 @@ public class SearchConfigurationRegistry {
     }
 
     /**
-     * The container of the Solr cores of this server, loaded from the Solr home the first time.
+     * The container of the Solr cores of this server, loaded from the Solr home the first time: the
+     * one that the search configuration registry of the search services also serves, so that each
+     * core is opened once.
      *
      * @throws IOException when the Solr home is not set or the cores cannot be loaded
      */
     public synchronized CoreContainer getCoreContainer() throws IOException {
         final String METHODNAME = "getCoreContainer()";
-        if (iCoreContainer == null) {
-            String solrHome = System.getProperty(PROPERTY_SOLR_HOME);
-            if (solrHome == null) {
-                throw new IOException("The system property " + PROPERTY_SOLR_HOME + " is not set.");
-            }
-            if (LoggingHelper.isTraceEnabled(LOGGER)) {
-                LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "Loading the cores of " + solrHome);
-            }
-            CoreContainer coreContainer = new CoreContainer(solrHome);
-            try {
-                coreContainer.load();
-            } catch (RuntimeException e) {
-                throw new IOException(e.getMessage(), e);
-            }
-            iCoreContainer = coreContainer;
+        String solrHome = System.getProperty(PROPERTY_SOLR_HOME);
+        if (solrHome == null) {
+            throw new IOException("The system property " + PROPERTY_SOLR_HOME + " is not set.");
         }
-        return iCoreContainer;
+        if (LoggingHelper.isTraceEnabled(LOGGER)) {
+            LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "The cores of " + solrHome);
+        }
+        try {
+            return SolrSearchConfigurationRegistry.getInstance().getCoreContainer();
+        } catch (RuntimeException e) {
+            throw new IOException(e.getMessage(), e);
+        }
     }
 
     /**
