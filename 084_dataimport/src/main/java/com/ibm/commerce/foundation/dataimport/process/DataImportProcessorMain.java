@@ -3601,8 +3601,8 @@ public class DataImportProcessorMain {
 				throw new DataImportSystemException("CWFDIH0005",
 						new Object[] {configFile, e.getLocalizedMessage() }, CLASSNAME, METHODNAME, e);
 			} 
-			//get db connection if dest workspace is not derby.
-			if (istrDBType != null && !istrDBType.equalsIgnoreCase("DB2J")) {
+			//get db connection
+			if (istrDBType != null) {
 
 				iDBConnection = DatabaseConnectionManager.getInstance()
 						.getDatabaseConnection(true, dbProperties);
