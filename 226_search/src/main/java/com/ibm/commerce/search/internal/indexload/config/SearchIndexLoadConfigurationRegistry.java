@@ -548,7 +548,7 @@ public class SearchIndexLoadConfigurationRegistry {
           .valueOf(solrConfig.indexConfig.ramBufferSizeMB);
       Integer maxBufferedDocs = Integer
           .valueOf(solrConfig.indexConfig.maxBufferedDocs);
-      String mergeFactoryClass = solrConfig.indexConfig.mergePolicyInfo.className;
+      String mergeFactoryClass = solrConfig.indexConfig.mergePolicyInfo == null ? null : solrConfig.indexConfig.mergePolicyInfo.className;
       String lockType = solrConfig.indexConfig.lockType;
       Version luceneVersion = solrConfig.indexConfig.luceneVersion;
 
