@@ -57,13 +57,8 @@ class SearchIndexSetupMainTest {
 					"catalog=#MASTER_CATALOG_ID# language=#LANGUAGE_ID# tag=#LANGUAGE_TAG# scope=#INDEX_SCOPE_TAG#");
 		}
 		write(core.resolve("unstructured/conf/database/cloudscape/wc-web-data-del-config.xml"), "#SOLR_CORE_UNSTRUCTURED_ABSOLUTE_PATH#");
-		Path config = dir.resolve("wc-search-setup-config.xml");
-		String task = "<Task impl=\"com.ibm.commerce.search.indexsetup.execution.task.ConfigSolrCoresCatalogEntry%sTask\"/>";
-		write(config, "<TextSearchSystemConfiguration><ActionConfiguration name=\"configSolrCores\" remotable=\"true\">"
-				+ "<Index name=\"CatalogEntry\"><Job buildClass=\"com.ibm.commerce.search.indexsetup.execution.builder.ConfigSolrCoresCatalogEntryJobBuilder\">"
-				+ String.format(task, "ValidateDirectory") + String.format(task, "CopySolrCoreFiles")
-				+ String.format(task, "DIHConfigSetup") + String.format(task, "RegisterCore")
-				+ "</Job></Index></ActionConfiguration></TextSearchSystemConfiguration>");
+		// the system configuration that the tree ships
+		Path config = Path.of("005_component/src/main/resources/config/com.ibm.commerce.search/wc-search-setup-config.xml");
 		Path solrHome = dir.resolve("solrhome");
 
 		// main ends the JVM with the exit code, so it runs in a JVM of its own

@@ -1,6 +1,7 @@
 package com.ibm.commerce.search.internal.indexing.rest;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -15,6 +16,10 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 
 import javax.servlet.jsp.JspFactory;
+
+import com.ibm.commerce.foundation.internal.server.services.search.config.solr.SolrSearchConfigurationRegistry;
+import com.ibm.commerce.search.exception.SearchApplicationException;
+import com.ibm.commerce.search.internal.config.SearchConfigurationRegistry;
 
 import org.apache.jasper.runtime.JspFactoryImpl;
 import org.eclipse.jetty.server.Server;
@@ -165,5 +170,23 @@ class IndexingResourceHttpTest {
 		connection = get("replicate/status?jobStatusId=" + jobId);
 		assertEquals(200, connection.getResponseCode());
 		assertEquals("{\"status\":0}", body(connection));
+	}
+
+	@Test
+	void theAdminResourcesAndTheSearchesShareOneCoreContainer() throws Exception {
+		assertEquals(200, post("syncCollection").getResponseCode());
+		assertSame(SolrSearchConfigurationRegistry.getInstance().getCoreContainer(),
+				SearchConfigurationRegistry.getInstance().getCoreContainer());
+	}
+
+	@Test
+	void theIndexLoadResourceAnswersAndARefusalTellsItsMessage() throws Exception {
+		int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+		HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + port
+				+ "/search/admin/resources/indexload/profile/books/status").openConnection();
+		assertEquals(400, connection.getResponseCode());
+		assertTrue(body(connection).contains("\"errorKey\""));
+		assertTrue(new SearchApplicationException("CWXFS3224E").getMessage()
+				.startsWith("CWXFS3224E: This service is for a master search server only."));
 	}
 }
