@@ -26,7 +26,9 @@ import com.ibm.commerce.webcontroller.WebControllerHelper;
 import com.ibm.commerce.webcontroller.exception.TerminateRequestException;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
@@ -39,6 +41,7 @@ import javax.servlet.ServletConfig;
 import javax.servlet.ServletContext;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequestWrapper;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts.action.ActionServlet;
@@ -211,7 +214,24 @@ public class ECActionServlet extends ActionServlet {
     	                          "processRequest, request=" + request);
     	        }
 
-    	        process(request, response);
+    	        // the actions may change the request's parameters through its parameter map, as the
+    	        // application server's request lets them: they get a modifiable map that the request reads
+    	        final Map parameters = new HashMap(request.getParameterMap());
+    	        process(new HttpServletRequestWrapper(request) {
+    	            public Map getParameterMap() {
+    	                return parameters;
+    	            }
+    	            public String getParameter(String name) {
+    	                String[] values = (String[]) parameters.get(name);
+    	                return (values == null || values.length == 0) ? null : values[0];
+    	            }
+    	            public String[] getParameterValues(String name) {
+    	                return (String[]) parameters.get(name);
+    	            }
+    	            public Enumeration getParameterNames() {
+    	                return Collections.enumeration(parameters.keySet());
+    	            }
+    	        }, response);
 
     	        if (traceEnabled) {
     	            ECTrace.trace(0L, this.getClass().getName(), METHODNAME,

@@ -70,6 +70,22 @@ public class AttachmentAssetDataBean extends SmartDataBeanImpl {
 		this.attachmentTargetId = attachmentTargetId;
 	}
 
+	public Integer getStoreentId() {
+		return storeentId;
+	}
+
+	public String getAttachmentAssetPath() {
+		return attachmentAssetPath;
+	}
+
+	public String getMimeType() {
+		return mimeType;
+	}
+
+	public Integer[] getLanguages() {
+		return languages;
+	}
+
 	public void setStoreentId(Integer storeentId) {
 		this.storeentId = storeentId;
 	}

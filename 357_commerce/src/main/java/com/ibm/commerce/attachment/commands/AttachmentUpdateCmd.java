@@ -12,6 +12,8 @@ public interface AttachmentUpdateCmd extends TaskCommand {
 
 	String NAME = "com.ibm.commerce.attachment.commands.AttachmentUpdateCmd";
 
+	String defaultCommandClassName = "com.ibm.commerce.attachment.commands.AttachmentUpdateCmdImpl";
+
 	void setAttachmentTargetId(Long aAttachmentTargetId);
 
 	void setAttachmentAssets(Vector aAttachmentAssets);

@@ -1,6 +1,13 @@
 package com.ibm.commerce.foundation.client.facade.bod.servlet.struts;
 
+import com.ibm.commerce.adapter.DeviceFormatAdapter;
+import com.ibm.commerce.adapter.HttpAdapter;
+import com.ibm.commerce.component.contextservice.ActivityData;
+import com.ibm.commerce.component.contextservice.ActivityToken;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
+import com.ibm.commerce.foundation.identity.IdentityManager;
+import com.ibm.commerce.foundation.identity.IdentityManagerFactory;
+import com.ibm.commerce.struts.DeviceAdapterHelper;
 import com.ibm.commerce.oagis9.datatypes.ActionExpressionType;
 import com.ibm.commerce.oagis9.datatypes.BusinessObjectDocumentType;
 import com.ibm.commerce.oagis9.datatypes.Oagis9Factory;
@@ -80,7 +87,23 @@ public class BusinessObjectDocumentAction extends Action {
 		try {
 			BusinessObjectDocumentType requestDocument = buildBusinessObjectDocument(mapping, actionForm, request,
 					response);
-			BusinessObjectDocumentType responseDocument = invokeClientLibrary(mapping, requestDocument);
+			// the service runs in the activity of the request's session (its user, store and language)
+			Map parameters = new HashMap();
+			for (Iterator it = request.getParameterMap().entrySet().iterator(); it.hasNext();) {
+				Map.Entry entry = (Map.Entry) it.next();
+				parameters.put(entry.getKey(), firstValue(entry.getValue()));
+			}
+			HttpAdapter adapter = DeviceAdapterHelper.getDeviceAdapter(request, response, getServlet().getServletContext(), parameters);
+			ActivityToken token = ((DeviceFormatAdapter) adapter).getSessionContext().resolveActivityToken(new ActivityData(parameters));
+			IdentityManager identityManager = IdentityManagerFactory.getIdentityManager();
+			Object callerIdentity = identityManager.getIdentity();
+			identityManager.setIdentity(token);
+			BusinessObjectDocumentType responseDocument;
+			try {
+				responseDocument = invokeClientLibrary(mapping, requestDocument);
+			} finally {
+				identityManager.setIdentity(callerIdentity);
+			}
 			Map responseMap = buildResponseMap(responseDocument, mapping, actionForm, request, response);
 			String var = getMappingProperty(mapping, "var"); //$NON-NLS-1$
 			if (var != null) {
@@ -135,8 +158,9 @@ public class BusinessObjectDocumentAction extends Action {
 		EObject actionCriteria = createListChild(verbObject, ACTION_CRITERIA);
 		ActionExpressionType actionExpression = Oagis9Factory.eINSTANCE.createActionExpressionType();
 		actionExpression.setActionCode(actionCode);
-		actionExpression.setValue("/" + noun + "[1]"); //$NON-NLS-1$ //$NON-NLS-2$
-		((List) actionCriteria.eGet(actionCriteria.eClass().getEStructuralFeature(ACTION_EXPRESSION)))
+		String expression = getMappingProperty(mapping, "actionExpression"); //$NON-NLS-1$
+		actionExpression.setValue(expression != null ? expression : "/" + noun + "[1]"); //$NON-NLS-1$ //$NON-NLS-2$
+		((List) actionCriteria.eGet(feature(actionCriteria, ACTION_EXPRESSION)))
 				.add(actionExpression);
 
 		EObject nounObject = createListChild(dataArea, noun);
@@ -145,6 +169,19 @@ public class BusinessObjectDocumentAction extends Action {
 			String value = request.getParameter(attribute.getName());
 			if (value != null && !attribute.isMany() && attribute.isChangeable()) {
 				nounObject.eSet(attribute, EcoreUtil.createFromString(attribute.getEAttributeType(), value));
+			}
+		}
+
+		String urlParameters = getMappingProperty(mapping, "urlParameters"); //$NON-NLS-1$
+		if (urlParameters != null) {
+			Map parameters = request.getParameterMap();
+			String[] pairs = urlParameters.split(","); //$NON-NLS-1$
+			for (int i = 0; i < pairs.length; i++) {
+				String[] pair = pairs[i].trim().split("="); //$NON-NLS-1$
+				setPath(nounObject, pair[1].split("/"), 0, firstValue(parameters.get(pair[0]))); //$NON-NLS-1$
+				for (int n = 0; parameters.containsKey(pair[0] + "." + n); n++) { //$NON-NLS-1$
+					setPath(nounObject, pair[1].split("/"), 0, firstValue(parameters.get(pair[0] + "." + n))); //$NON-NLS-1$
+				}
 			}
 		}
 
@@ -184,6 +221,15 @@ public class BusinessObjectDocumentAction extends Action {
 						EAttribute attribute = (EAttribute) attributes.next();
 						if (!attribute.isMany() && noun.eIsSet(attribute)) {
 							result.put(attribute.getName(), noun.eGet(attribute));
+						}
+					}
+					String urlParameters = getMappingProperty(mapping, "urlParameters"); //$NON-NLS-1$
+					String[] pairs = (urlParameters == null) ? new String[0] : urlParameters.split(","); //$NON-NLS-1$
+					for (int i = 0; i < pairs.length; i++) {
+						String[] pair = pairs[i].trim().split("="); //$NON-NLS-1$
+						Object pathValue = getPath(noun, pair[1].split("/"), 0); //$NON-NLS-1$
+						if (pathValue != null) {
+							result.put(pair[0], pathValue);
 						}
 					}
 					break;
@@ -244,15 +290,79 @@ public class BusinessObjectDocumentAction extends Action {
 	}
 
 	private static EObject getChild(EObject parent, String astrFeature) {
-		EStructuralFeature feature = (parent == null) ? null : parent.eClass().getEStructuralFeature(astrFeature);
+		EStructuralFeature feature = (parent == null) ? null : feature(parent, astrFeature);
 		return (feature == null) ? null : (EObject) parent.eGet(feature);
+	}
+
+	/**
+	 * @return the value at the path of features below the object (the first element of a list),
+	 *         or null
+	 */
+	private static Object getPath(EObject object, String[] path, int index) {
+		EStructuralFeature feature = feature(object, path[index]);
+		Object value = (feature == null) ? null : object.eGet(feature);
+		if (value instanceof List) {
+			value = ((List) value).isEmpty() ? null : ((List) value).get(0);
+		}
+		if (value instanceof EObject && index + 1 < path.length) {
+			return getPath((EObject) value, path, index + 1);
+		}
+		return (index + 1 == path.length) ? value : null;
+	}
+
+	/**
+	 * @return the feature of the object's class by its name, or by the name with a lower-case first
+	 *         letter (the feature of the XML element DataArea is dataArea), or null
+	 */
+	private static EStructuralFeature feature(EObject object, String astrName) {
+		EStructuralFeature feature = object.eClass().getEStructuralFeature(astrName);
+		if (feature == null) {
+			feature = object.eClass().getEStructuralFeature(Character.toLowerCase(astrName.charAt(0)) + astrName.substring(1));
+		}
+		return feature;
+	}
+
+	private static String firstValue(Object value) {
+		return (value instanceof String[] && ((String[]) value).length > 0) ? ((String[]) value)[0] : null;
+	}
+
+	/**
+	 * Sets the value at the path of features (their XML names or feature names) below the object,
+	 * creating the objects on the way (the first element of a list); a list attribute gets the
+	 * value added. A null value sets nothing.
+	 */
+	private static void setPath(EObject object, String[] path, int index, String value) {
+		if (value == null) {
+			return;
+		}
+		EStructuralFeature feature = feature(object, path[index]);
+		if (feature instanceof EAttribute) {
+			Object converted = EcoreUtil.createFromString(((EAttribute) feature).getEAttributeType(), value);
+			if (feature.isMany()) {
+				((List) object.eGet(feature)).add(converted);
+			} else {
+				object.eSet(feature, converted);
+			}
+		} else if (feature instanceof EReference) {
+			EObject child;
+			if (feature.isMany()) {
+				List children = (List) object.eGet(feature);
+				child = children.isEmpty() ? createListChild(object, feature.getName()) : (EObject) children.get(0);
+			} else {
+				child = (EObject) object.eGet(feature);
+				if (child == null) {
+					child = createChild(object, feature.getName());
+				}
+			}
+			setPath(child, path, index + 1, value);
+		}
 	}
 
 	/**
 	 * Creates the single-valued child of the feature and sets it on the parent.
 	 */
 	private static EObject createChild(EObject parent, String astrFeature) {
-		EReference reference = (EReference) parent.eClass().getEStructuralFeature(astrFeature);
+		EReference reference = (EReference) feature(parent, astrFeature);
 		EClass childClass = reference.getEReferenceType();
 		EObject child = childClass.getEPackage().getEFactoryInstance().create(childClass);
 		parent.eSet(reference, child);
@@ -263,7 +373,7 @@ public class BusinessObjectDocumentAction extends Action {
 	 * Creates an element of the many-valued feature and adds it to the parent.
 	 */
 	private static EObject createListChild(EObject parent, String astrFeature) {
-		EReference reference = (EReference) parent.eClass().getEStructuralFeature(astrFeature);
+		EReference reference = (EReference) feature(parent, astrFeature);
 		EClass childClass = reference.getEReferenceType();
 		EObject child = childClass.getEPackage().getEFactoryInstance().create(childClass);
 		((List) parent.eGet(reference)).add(child);
