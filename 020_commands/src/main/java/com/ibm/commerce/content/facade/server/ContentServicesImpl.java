@@ -45,4 +45,24 @@ public class ContentServicesImpl {
 	public SOAPElement processAttachment(SOAPElement aProcessAttachment) {
 		return process(aProcessAttachment);
 	}
+
+	public SOAPElement processManagedDirectory(SOAPElement aProcessManagedDirectory) {
+		return process(aProcessManagedDirectory);
+	}
+
+	public SOAPElement processFileUploadJob(SOAPElement aProcessFileUploadJob) {
+		return process(aProcessFileUploadJob);
+	}
+
+	public SOAPElement processWorkspace(SOAPElement aProcessWorkspace) {
+		return process(aProcessWorkspace);
+	}
+
+	public SOAPElement processTaskGroup(SOAPElement aProcessTaskGroup) {
+		return process(aProcessTaskGroup);
+	}
+
+	public SOAPElement processTask(SOAPElement aProcessTask) {
+		return process(aProcessTask);
+	}
 }
