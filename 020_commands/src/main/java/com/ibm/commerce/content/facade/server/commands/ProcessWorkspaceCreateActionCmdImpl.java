@@ -10,6 +10,7 @@ import com.ibm.commerce.context.baseimpl.ContextHelper;
 import com.ibm.commerce.context.content.events.ContentEventFactory;
 import com.ibm.commerce.context.content.events.WorkspaceData;
 import com.ibm.commerce.context.content.objects.ContentUtilityServiceHelper;
+import com.ibm.commerce.context.content.resources.ResourceContainerManager;
 import com.ibm.commerce.contentmanagement.objects.WorkspaceAccessBean;
 import com.ibm.commerce.contentmanagement.objects.WorkspaceEntityCreationData;
 import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationFactory;
@@ -54,6 +55,8 @@ public class ProcessWorkspaceCreateActionCmdImpl extends AbstractProcessNounActi
 					"INSERT INTO CMFWKSPCDSC (CMFWKSPC_ID, LANGUAGE_ID, NAME, DESCRIPTION, OPTCOUNTER) VALUES (?, ?, ?, ?, 0)",
 					new Object[] { Long.valueOf(bean.getWorkspaceId()), context.getLanguageId(), workspace.getName(), workspace.getDescription() });
 		}
+		// the content management (its content event listener) starts with its resource containers
+		ResourceContainerManager.singleton();
 		ContentEventFactory.getInstance().begin(name, LOCKING_POLICY);
 		WorkspaceData schemas = ContentUtilityServiceHelper.getContentUtilityService().allocateWorkspace(name);
 		if (schemas == null || schemas.getWriteSchema() == null) {
