@@ -33,9 +33,10 @@ import java.util.Iterator;
  * /STOREDIR/PATH/NAME (CMFILE, in its managed directory of CMFILEDIR) with its content (CMSMALLFILE).
  * When the request's business context names a workspace with a task group and task (context data
  * workspace.name, taskGroupId, taskId, as the workspace service answered them), the change is made in
- * that workspace: the file's row is copied into the workspace's write schema for the task, and its
- * content is the workspace's (CONTENT_WORKSPACE), so that the base (what the store and its preview
- * serve) gets it when the task group is committed. The job's unique ID is the managed file's id. A
+ * that workspace: the file's row is copied into the workspace's write schema for the task (as a
+ * change, or as a new file that only the workspace holds), and its content is the workspace's
+ * (CONTENT_WORKSPACE), so that the base (what the store and its preview serve) gets it when the task
+ * group is committed. The job's unique ID is the managed file's id. A
  * job without a file name or content is refused.
  */
 public class ProcessFileUploadJobCreateActionCmdImpl extends AbstractProcessNounActionCmdImpl implements ProcessFileUploadJobActionCmd {
@@ -93,7 +94,8 @@ public class ProcessFileUploadJobCreateActionCmdImpl extends AbstractProcessNoun
 				fileId = Long.valueOf(rs.getLong(1));
 			}
 			find.close();
-			if (fileId == null) {
+			boolean created = fileId == null;
+			if (created) {
 				fileId = ECKeyManager.singleton().getNextKey("cmfile");
 				PreparedStatement insert = connection.prepareStatement("INSERT INTO CMFILE (CMFILE_ID, CMFILEPATH, UPLOAD_TIMESTAMP, PROMOTE_FS, ASSOCIATED,"
 						+ " STORAGE_TYPE, OPTCOUNTER, CMFILEDIR_ID, FILESIZE, PUBLISHED) VALUES (?, ?, CURRENT_TIMESTAMP, 0, 0, 0, 1, ?, ?, 0)");
@@ -110,7 +112,7 @@ public class ProcessFileUploadJobCreateActionCmdImpl extends AbstractProcessNoun
 				String writeSchema = ContentSchemaUtility.findAllocatedWorkSpaceSchema(connection, workspace).getWriteSchema();
 				ManagedResourceMetaData cmfile = ResourceContainerManager.singleton().getResourceManager("CMFILE").getMetaData();
 				LockData change = new LockData();
-				change.setAction("U");
+				change.setAction(created ? "N" : "U");
 				change.setWorkspace(workspace);
 				change.setTaskGroup(getContextData("taskGroupId"));
 				change.setTask(getContextData("taskId"));
@@ -133,6 +135,13 @@ public class ProcessFileUploadJobCreateActionCmdImpl extends AbstractProcessNoun
 					size.close();
 				} finally {
 					ContentSchemaUtility.setCurrentSchema(connection, schema);
+				}
+				if (created) {
+					// a new file is the workspace's only: the base gets it when the task group is committed
+					PreparedStatement delete = connection.prepareStatement("DELETE FROM CMFILE WHERE CMFILE_ID = ?");
+					delete.setLong(1, fileId.longValue());
+					delete.executeUpdate();
+					delete.close();
 				}
 				contentWorkspace = workspace;
 			} else {
