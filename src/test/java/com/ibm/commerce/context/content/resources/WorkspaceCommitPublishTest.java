@@ -29,6 +29,13 @@ import com.ibm.commerce.contentmanagement.objects.WorkspaceTaskGroupRelAccessBea
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -40,10 +47,14 @@ import org.apache.tomcat.InstanceManager;
 import org.apache.tomcat.SimpleInstanceManager;
 import org.apache.tools.ant.Project;
 import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 
 /**
  * Change control on the started store module: a workspace, a task group and a task are created through
@@ -51,6 +62,7 @@ import org.junit.jupiter.api.Test;
  * of the managed file container is changed in the write schema for the task, the task group is
  * committed and published through the content events, and the base schema then holds the change.
  */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class WorkspaceCommitPublishTest {
 
 	private static final String DB = "jdbc:derby:memory:WCWS17";
@@ -63,6 +75,7 @@ class WorkspaceCommitPublishTest {
 	static void start() throws Exception {
 		System.setProperty("wc.database", "memory:WCWS17");
 		System.setProperty("wc.publishDatabase", "memory:WCWS17P");
+		System.setProperty("wc.admin.password", "passw0rd");
 		server = new Server(0);
 		stores = new WebAppContext("259_struts/src/main/webapp", "/webapp/wcs/stores");
 		stores.setParentLoaderPriority(true);
@@ -98,6 +111,10 @@ class WorkspaceCommitPublishTest {
 				db.createStatement().executeUpdate("INSERT INTO CMFILE (CMFILE_ID, CMFILEPATH, UPLOAD_TIMESTAMP, PROMOTE_FS, ASSOCIATED, STORAGE_TYPE, OPTCOUNTER, FILESIZE, PUBLISHED) VALUES (701, '/ExampleStore/notes/a.txt', CURRENT_TIMESTAMP, 0, 1, 0, 1, 5, 0)");
 			}
 		}
+		try (Connection db = DriverManager.getConnection(DB)) {
+			db.createStatement().executeUpdate("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10001, -2000, 'S', 'ExampleStore', 'USD')");
+			db.createStatement().executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)");
+		}
 	}
 
 	@AfterAll
@@ -106,6 +123,7 @@ class WorkspaceCommitPublishTest {
 	}
 
 	@Test
+	@Order(1)
 	void taskGroupCommittedAndPublishedReachesTheBaseSchema() throws Exception {
 		// the beans and services look up the module's resources (java:comp/env) as the module's code
 		ClassLoader before = Thread.currentThread().getContextClassLoader();
@@ -229,5 +247,57 @@ class WorkspaceCommitPublishTest {
 		}
 		ContentEventFactory.getInstance().begin("W_NEXT", null);
 		assertEquals("WCW1", service.allocateWorkspace("W_NEXT").getWriteSchema());
+	}
+
+	/** sends a Process document of the noun to the content services, with the context data given, and answers the first UniqueID */
+	private static String process(String noun, String code, String body, String contextData) throws Exception {
+		HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort()
+				+ "/webapp/wcs/stores/services/ContentServices").openConnection();
+		connection.setRequestMethod("POST");
+		connection.setDoOutput(true);
+		connection.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
+		connection.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("wcsadmin:passw0rd".getBytes(StandardCharsets.UTF_8)));
+		try (OutputStream out = connection.getOutputStream()) {
+			out.write(("<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body><_cnt:Process" + noun
+					+ " xmlns:_cnt=\"http://www.ibm.com/xmlns/prod/commerce/9/content\" xmlns:oa=\"http://www.openapplications.org/oagis/9\""
+					+ " xmlns:_wcf=\"http://www.ibm.com/xmlns/prod/commerce/9/foundation\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\">"
+					+ "<oa:ApplicationArea xsi:type=\"_wcf:ApplicationAreaType\"><oa:CreationDateTime>2026-12-13T00:00:00Z</oa:CreationDateTime><_wcf:BusinessContext>"
+					+ "<_wcf:ContextData name=\"storeId\">10001</_wcf:ContextData>" + contextData + "</_wcf:BusinessContext></oa:ApplicationArea><_cnt:DataArea>"
+					+ "<oa:Process><oa:ActionCriteria><oa:ActionExpression actionCode=\"" + code + "\" expressionLanguage=\"_wcf:XPath\">/" + noun
+					+ "[1]</oa:ActionExpression></oa:ActionCriteria></oa:Process>" + body + "</_cnt:DataArea></_cnt:Process" + noun
+					+ "></soapenv:Body></soapenv:Envelope>").getBytes(StandardCharsets.UTF_8));
+		}
+		ByteArrayOutputStream text = new ByteArrayOutputStream();
+		connection.getInputStream().transferTo(text);
+		String answer = text.toString(StandardCharsets.UTF_8);
+		Matcher id = Pattern.compile("UniqueID>(\\d+)</").matcher(answer);
+		assertTrue(answer.contains("Acknowledge" + noun) && !answer.contains("ERROR") && id.find(), answer);
+		return id.group(1);
+	}
+
+	private static int count(String sql) throws Exception {
+		try (Connection db = DriverManager.getConnection(DB)) {
+			ResultSet rs = db.createStatement().executeQuery(sql);
+			rs.next();
+			return rs.getInt(1);
+		}
+	}
+
+	@Test
+	@Order(2)
+	void fileUploadedInAWorkspaceTaskReachesTheBaseSchemaWhenTheContentServiceCommitsItsTaskGroup() throws Exception {
+		String workspace = process("Workspace", "Create", "<_cnt:Workspace><_cnt:Name>Sale</_cnt:Name></_cnt:Workspace>", "");
+		String taskGroup = process("TaskGroup", "Create", "<_cnt:TaskGroup><_cnt:TaskGroupIdentifier><_wcf:ExternalIdentifier><_wcf:ContainerIdentifier><_wcf:UniqueID>"
+				+ workspace + "</_wcf:UniqueID></_wcf:ContainerIdentifier></_wcf:ExternalIdentifier></_cnt:TaskGroupIdentifier></_cnt:TaskGroup>", "");
+		String task = process("Task", "Create", "<_cnt:Task><_cnt:TaskIdentifier><_wcf:ExternalIdentifier><_wcf:TaskGroupIdentifier><_wcf:UniqueID>" + taskGroup
+				+ "</_wcf:UniqueID></_wcf:TaskGroupIdentifier></_wcf:ExternalIdentifier></_cnt:TaskIdentifier></_cnt:Task>", "");
+		process("FileUploadJob", "Create", "<_cnt:FileUploadJob><_cnt:UploadFile><_cnt:FileInfo><_cnt:FilePath>notes</_cnt:FilePath><_cnt:FileName>sale.txt</_cnt:FileName>"
+				+ "<_cnt:FileContent>" + Base64.getEncoder().encodeToString("20% off".getBytes(StandardCharsets.UTF_8)) + "</_cnt:FileContent></_cnt:FileInfo></_cnt:UploadFile></_cnt:FileUploadJob>",
+				"<_wcf:ContextData name=\"workspace.name\">W_" + workspace + "</_wcf:ContextData><_wcf:ContextData name=\"taskGroupId\">" + taskGroup
+						+ "</_wcf:ContextData><_wcf:ContextData name=\"taskId\">" + task + "</_wcf:ContextData>");
+		// the new file is the workspace's only until its task group is committed
+		assertEquals(0, count("SELECT COUNT(*) FROM APP.CMFILE WHERE CMFILEPATH = '/ExampleStore/notes/sale.txt'"));
+		process("TaskGroup", "Commit", "<_cnt:TaskGroup><_cnt:TaskGroupIdentifier><_wcf:UniqueID>" + taskGroup + "</_wcf:UniqueID></_cnt:TaskGroupIdentifier></_cnt:TaskGroup>", "");
+		assertEquals(1, count("SELECT COUNT(*) FROM APP.CMFILE WHERE CMFILEPATH = '/ExampleStore/notes/sale.txt'"));
 	}
 }
