@@ -248,6 +248,9 @@ public class Logon extends XmlBodBuilder {
 		Document _NULL = null;
 		ECTrace.entry(24L, CLASS_NAME, "buildBod()");
 		super.buildAppArea();
+		// no registered user has the request's logon id: the logon is refused
+		if (determineMemberID().length() == 0)
+			getReqProp().put(BodConstants.KEY_ERROR_CODE, "2010");
 		buildDataArea();
 		buildResultArea();
 		Document replyDoc_ = getResponseBod();
