@@ -45,6 +45,7 @@ public class SearchCustomer{
 	private Document requestBod;  // The request BOD
 	private ArrayList customerList=new ArrayList(10);
 	private CommandContext commandCtx;
+	private String memberId = null; // the MemberId criterion: the one customer the client reads again
 	
 	 //////////////////////////////////////////////////////////////////
      //    Implementation of Constructor of SearchCustomer class  
@@ -119,6 +120,8 @@ public class SearchCustomer{
 
 				// A search with no matches gives an empty vector and an empty result list.
 				Vector userIds = userSearchDB.getUserIds();
+				if (memberId != null)
+					userIds.retainAll(java.util.Collections.singleton(memberId));
 				
 				int userNum = userIds.size();
 				// The list is replaced on each search, so results from an earlier call on the same
@@ -262,6 +265,9 @@ public class SearchCustomer{
 					if(nameAttribute.equalsIgnoreCase("Zip")){
 						customerSearchBean.setZip(nodeValue);
 						customerSearchBean.setZipST(searchTypes.getString(searchTypeAttribute));
+					}
+					if(nameAttribute.equalsIgnoreCase("MemberId")){
+						memberId = nodeValue.trim();
 					}
 					if(nameAttribute.equalsIgnoreCase("LogonId")){
 						customerSearchBean.setLogonId(nodeValue);
