@@ -78,7 +78,10 @@ class BodProgramAdapterHttpTest {
 			s.executeUpdate("INSERT INTO CATENTDESC (CATENTRY_ID, LANGUAGE_ID, NAME, SHORTDESCRIPTION, LONGDESCRIPTION, PUBLISHED) VALUES (7001, -1, 'Widget', 'A widget', 'A blue widget', 1)");
 			s.executeUpdate("INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, MEMBER_ID, CATENTRY_ID, PARTNUMBER, CURRENCY, STATUS, INVENTORYSTATUS,"
 					+ " QUANTITY, ALLOCATEDQUANTITY, PRICE, TOTALPRODUCT, CORRELATIONGROUP, TIMECREATED, LASTUPDATE, ESTIMATEDSHIPPINGTIME)"
-					+ " VALUES (9001, 8002, 5001, 7001, 'SKU-7001', 'USD', 'Q', 'AVL', 2, 2, 2.5, 5, 9001, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)");
+					+ " VALUES (9001, 8002, 5001, 7001, 'SKU-7001', 'USD', 'Q', 'AVL', 2, 2, 2.5, 5, 9001, TIMESTAMP('2026-12-10 09:30:00'), CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)");
+			s.executeUpdate("INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, MEMBER_ID, CATENTRY_ID, PARTNUMBER, CURRENCY, STATUS, INVENTORYSTATUS,"
+					+ " QUANTITY, ALLOCATEDQUANTITY, PRICE, TOTALPRODUCT, CORRELATIONGROUP, TIMECREATED, LASTUPDATE, ESTIMATEDSHIPPINGTIME)"
+					+ " VALUES (9002, 8002, 5001, 7001, 'SKU-7001', 'USD', 'Q', 'AVL', 1, 1, 2.5, 2.5, 9002, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)");
 			s.executeUpdate("INSERT INTO TKLRREASON (TKLRREASON_ID, STORE_ID, SYSTEMDEFINED, CODE, TICKLEFREQUENCY, MARKFORDELETE) VALUES (1, 10001, 1, 'CALLBACK', 1, 0)");
 			s.executeUpdate("INSERT INTO TKLRREASONDSC (TKLRREASON_ID, LANGUAGE_ID, DESCRIPTION) VALUES (1, -1, 'Call the customer back')");
 			s.executeUpdate("INSERT INTO TICKLER (TICKLER_ID, STATUS, STORE_ID, ACTIONOBJECTTYPE, ACTIONOBJECT, TKLRREASON_ID, RESPONSIBLEMEMBER,"
@@ -167,6 +170,11 @@ class BodProgramAdapterHttpTest {
 		// the user who logs on, by the logon id of the request, with its member id
 		assertTrue(answer.contains("<SystemId>5001</SystemId>"), answer);
 		assertTrue(answer.contains("<UserId>jsmith</UserId>"), answer);
+		// a logon id that no user has is refused
+		String refused = post("<ProcessLogon xmlns:oa=\"http://www.openapplications.org/oagis\"><oa:ApplicationArea>"
+				+ "<oa:Sender><oa:Task>Logon</oa:Task></oa:Sender></oa:ApplicationArea><DataArea><Process/><Logon><UserAccount><Authorization>"
+				+ "<UserId>nobody</UserId></Authorization></UserAccount><CommerceArea><StoreId>10001</StoreId></CommerceArea></Logon></DataArea></ProcessLogon>");
+		assertTrue(refused.contains("<oa:Code>Rejected</oa:Code>") && refused.contains("<BODFailure>"), refused);
 	}
 
 	@Test
@@ -202,6 +210,9 @@ class BodProgramAdapterHttpTest {
 		assertTrue(answer.contains("<Quote>") && answer.contains("<oa:Id>8002</oa:Id>"), answer);
 		// the quote carries its line from ORDERITEMS
 		assertTrue(answer.contains("<oa:LineNumber>9001</oa:LineNumber>") && answer.contains("<oa:Id>SKU-7001</oa:Id>"), answer);
+		// and its second line; each line with the time it was made, which the client sorts them by
+		assertTrue(answer.contains("<oa:LineNumber>9002</oa:LineNumber>"), answer);
+		assertTrue(answer.contains("<ItemCreateDate>2026-12-10 09:30:00.0</ItemCreateDate>"), answer);
 		// and the store the client opens before the quote
 		assertTrue(answer.replaceAll(">\\s+<", "><").contains("<Store><StoreId>10001</StoreId><Type>B2C</Type></Store>"), answer);
 		assertEquals(-1, answer.indexOf("<oa:Id>8001</oa:Id>"), answer);
@@ -217,6 +228,9 @@ class BodProgramAdapterHttpTest {
 		String answer = post(getCustomer("LogonId", "IgnoreCaseExactMatch", "jsmith"));
 		assertTrue(answer.contains("<UserId>jsmith</UserId>"), answer);
 		assertEquals(-1, post(getCustomer("LogonId", "IgnoreCaseExactMatch", "jsmit")).indexOf("<UserId>jsmith</UserId>"));
+		// the client reads the customer found again by its member id: that customer only
+		String again = post(getCustomer("MemberId", "MatchCaseExactMatch", "5002"));
+		assertTrue(again.contains("<UserId>bjones</UserId>") && !again.contains("jsmith"), again);
 	}
 
 	@Test

@@ -254,6 +254,8 @@ public class TelesalesOrderUtil {
 		Element line 					= xmlDoc_.createElement("Line");
 		salesOrder.appendChild(line);
 		TelesalesNounUtil.createWithChildText(xmlDoc_, line, "oa:LineNumber",((OrderItemAccessBean)orderItems[i]).getOrderItemId() );
+		// the line's creation time, as a timestamp's text: the client sorts the lines by it
+		TelesalesNounUtil.createWithChildText(xmlDoc_, line, "ItemCreateDate", ((OrderItemAccessBean)orderItems[i]).getTimeCreated());
 
 		Element orderItem 				= xmlDoc_.createElement("oa:OrderItem");
 		line.appendChild(orderItem);
@@ -967,6 +969,8 @@ public class TelesalesOrderUtil {
 		Element line 					= xmlDoc_.createElement("Line");
 		salesOrder.appendChild(line);
 		TelesalesNounUtil.createWithChildText(xmlDoc_, line, "oa:LineNumber",((OrderItemAccessBean)orderItems[i]).getOrderItemId() );
+		// the line's creation time, as a timestamp's text: the client sorts the lines by it
+		TelesalesNounUtil.createWithChildText(xmlDoc_, line, "ItemCreateDate", ((OrderItemAccessBean)orderItems[i]).getTimeCreated());
 
 		Element orderItem 				= xmlDoc_.createElement("oa:OrderItem");
 		line.appendChild(orderItem);
