@@ -37,6 +37,14 @@ public class DateFormat extends java.text.Format {
 		return new DateFormat(java.text.DateFormat.getDateTimeInstance(dateStyle, timeStyle, locale));
 	}
 
+	public static DateFormat getDateTimeInstance(int dateStyle, int timeStyle) {
+		return new DateFormat(java.text.DateFormat.getDateTimeInstance(dateStyle, timeStyle));
+	}
+
+	public static DateFormat getTimeInstance(int style) {
+		return new DateFormat(java.text.DateFormat.getTimeInstance(style));
+	}
+
 	public StringBuffer format(Object object, StringBuffer toAppendTo, FieldPosition position) {
 		return format.format(object, toAppendTo, position);
 	}

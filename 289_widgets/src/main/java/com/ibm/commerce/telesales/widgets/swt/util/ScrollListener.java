@@ -5,6 +5,8 @@ import com.ibm.commerce.telesales.widgets.composites.ConfiguredComposite;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.events.FocusEvent;
 import org.eclipse.swt.events.FocusListener;
+import org.eclipse.swt.graphics.Point;
+import org.eclipse.swt.graphics.Rectangle;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 
@@ -71,7 +73,22 @@ public class ScrollListener implements FocusListener {
 			return;
 		}
 		if (e.widget instanceof Control) {
-			scroll_.showControl((Control) e.widget);
+			// the control's bounds in the content, brought inside the visible area (SWT 3.3 has no showControl)
+			Control control = (Control) e.widget;
+			Rectangle item = scroll_.getDisplay().map(control.getParent(), scroll_.getContent(), control.getBounds());
+			Rectangle area = scroll_.getClientArea();
+			Point origin = scroll_.getOrigin();
+			if (item.x < origin.x || item.width > area.width) {
+				origin.x = item.x;
+			} else if (item.x + item.width > origin.x + area.width) {
+				origin.x = item.x + item.width - area.width;
+			}
+			if (item.y < origin.y || item.height > area.height) {
+				origin.y = item.y;
+			} else if (item.y + item.height > origin.y + area.height) {
+				origin.y = item.y + item.height - area.height;
+			}
+			scroll_.setOrigin(origin);
 		}
 	}
 
