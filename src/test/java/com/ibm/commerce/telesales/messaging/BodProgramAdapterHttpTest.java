@@ -82,6 +82,7 @@ class BodProgramAdapterHttpTest {
 			s.executeUpdate("INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, MEMBER_ID, CATENTRY_ID, PARTNUMBER, CURRENCY, STATUS, INVENTORYSTATUS,"
 					+ " QUANTITY, ALLOCATEDQUANTITY, PRICE, TOTALPRODUCT, CORRELATIONGROUP, TIMECREATED, LASTUPDATE, ESTIMATEDSHIPPINGTIME)"
 					+ " VALUES (9002, 8002, 5001, 7001, 'SKU-7001', 'USD', 'Q', 'AVL', 1, 1, 2.5, 2.5, 9002, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)");
+			s.executeUpdate("INSERT INTO LISTPRICE (CATENTRY_ID, CURRENCY, LISTPRICE) VALUES (7001, 'USD', 2.5)");
 			s.executeUpdate("INSERT INTO TKLRREASON (TKLRREASON_ID, STORE_ID, SYSTEMDEFINED, CODE, TICKLEFREQUENCY, MARKFORDELETE) VALUES (1, 10001, 1, 'CALLBACK', 1, 0)");
 			s.executeUpdate("INSERT INTO TKLRREASONDSC (TKLRREASON_ID, LANGUAGE_ID, DESCRIPTION) VALUES (1, -1, 'Call the customer back')");
 			s.executeUpdate("INSERT INTO TICKLER (TICKLER_ID, STATUS, STORE_ID, ACTIONOBJECTTYPE, ACTIONOBJECT, TKLRREASON_ID, RESPONSIBLEMEMBER,"
@@ -247,5 +248,33 @@ class BodProgramAdapterHttpTest {
 		// bjones belongs to no organization that owns a store
 		assertEquals(-1, post(get("Store", "<SelectExpression name=\"MemberId\">5002</SelectExpression>").replace("<StoreId>10001</StoreId>",
 				"<StoreId>0</StoreId>")).indexOf("<Store>"));
+	}
+
+	@Test
+	void createSalesOrderMakesAnOrderAndSyncSalesOrderAddsItsItem() throws Exception {
+		String created = post("<CreateSalesOrder xmlns:oa=\"http://www.openapplications.org/oagis\"><oa:ApplicationArea><oa:Sender><oa:Component>Order"
+				+ "</oa:Component><oa:Task>CreateOrderContainer</oa:Task></oa:Sender></oa:ApplicationArea><DataArea><oa:Create/><SalesOrder><Header>"
+				+ "<ForUserId>5002</ForUserId><CommerceArea><StoreId>10001</StoreId></CommerceArea></Header></SalesOrder></DataArea></CreateSalesOrder>");
+		assertTrue(created.startsWith("200 ") && created.contains("<ConfirmSalesOrder ") && created.contains("<BODSuccess/>"), created);
+		String orderId = created.replaceAll("(?s).*<NounOutcome>\\s*<oa:DocumentIds>\\s*<oa:DocumentId>\\s*<oa:Id>(\\d+)</oa:Id>.*", "$1");
+		String sync = "<SyncSalesOrder xmlns:oa=\"http://www.openapplications.org/oagis\"><oa:ApplicationArea><oa:Sender><oa:Component>Order"
+				+ "</oa:Component><oa:Task>UpdateOrder</oa:Task></oa:Sender></oa:ApplicationArea><DataArea><Sync><SyncCriteria><SyncExpression action=\"Add\">"
+				+ "OrderItem</SyncExpression></SyncCriteria></Sync><SalesOrder><Header><oa:DocumentIds><oa:DocumentId><oa:Id>" + orderId
+				+ "</oa:Id></oa:DocumentId></oa:DocumentIds><CommerceArea><StoreId>10001</StoreId></CommerceArea></Header><Line><oa:OrderItem><oa:ItemIds>"
+				+ "<oa:ItemId><oa:Id>ITEM</oa:Id></oa:ItemId></oa:ItemIds></oa:OrderItem><oa:OrderQuantity>3</oa:OrderQuantity></Line></SalesOrder></DataArea>"
+				+ "</SyncSalesOrder>";
+		String added = post(sync.replace("ITEM", "7001"));
+		assertTrue(added.contains("<BODSuccess/>") && added.contains("<oa:Id>SKU-7001</oa:Id>"), added);
+		// the item at the entry's list price, in ORDERITEMS, and the order's total
+		assertTrue(added.contains("<oa:ExtendedPrice currency=\"USD\">7.5</oa:ExtendedPrice>"), added);
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCBOD"); Statement s = db.createStatement();
+				java.sql.ResultSet rows = s.executeQuery("SELECT O.MEMBER_ID, O.STATUS, O.TOTALPRODUCTPRICE, I.PARTNUMBER, I.QUANTITY FROM ORDERS O, ORDERITEMS I"
+						+ " WHERE I.ORDERS_ID = O.ORDERS_ID AND O.ORDERS_ID = " + orderId)) {
+			assertTrue(rows.next());
+			assertEquals("5002 P 7.5 SKU-7001 3.0", rows.getLong(1) + " " + rows.getString(2) + " " + rows.getBigDecimal(3).stripTrailingZeros().toPlainString()
+					+ " " + rows.getString(4) + " " + rows.getDouble(5));
+		}
+		// a catalog entry that is not there: the reply's failure
+		assertTrue(post(sync.replace("ITEM", "99999")).contains("<BODFailure>"));
 	}
 }

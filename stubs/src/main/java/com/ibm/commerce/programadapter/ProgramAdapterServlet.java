@@ -10,6 +10,7 @@ import com.ibm.commerce.command.CommandContextImpl;
 import com.ibm.commerce.command.CommandFactory;
 import com.ibm.commerce.command.ControllerCommand;
 import com.ibm.commerce.command.ECCommand;
+import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.component.contextservice.ActivityData;
 import com.ibm.commerce.component.contextservice.ActivityToken;
 import com.ibm.commerce.component.contextservice.BusinessContextServiceFactory;
@@ -45,7 +46,9 @@ import org.w3c.dom.Node;
  * configuration's "ProgramAdapter" element (each "Adapter" child: a factory class, set up with
  * initFactory on its element; each "MessageMapper" child: a mapper registered under its name) until
  * one makes an adapter for it, runs the command the adapter names in the adapter's session, and
- * answers the reply document the adapter holds (a BOD program adapter's response BOD).
+ * answers the reply document the adapter holds (a BOD program adapter's response BOD). A controller
+ * command is followed by the view its response properties name; when it fails, by the view that
+ * the message mapper named, given the error's properties.
  */
 public class ProgramAdapterServlet extends HttpServlet {
 
@@ -116,8 +119,22 @@ public class ProgramAdapterServlet extends HttpServlet {
 				TypedProperty rspProp = new TypedProperty();
 				if (command instanceof ControllerCommand) {
 					((ControllerCommand) command).setRequestProperties(((ControllerCommand) command).mergeProperties(reqProp));
-					command.execute();
-					rspProp = ((ControllerCommand) command).getResponseProperties();
+					try {
+						command.execute();
+						rspProp = ((ControllerCommand) command).getResponseProperties();
+					} catch (ECException e) {
+						if (reqProp.get("viewTaskName") == null) {
+							throw e;
+						}
+						// what the command did is undone; its view answers the error properties
+						TransactionManager.rollback();
+						TransactionManager.begin();
+						rspProp = new TypedProperty();
+						rspProp.putAll(reqProp);
+						rspProp.putAll(e.getErrorProperties());
+						rspProp.put("viewTaskName", reqProp.get("viewTaskName"));
+					}
+					runView(context, rspProp);
 				} else {
 					if (command instanceof AbstractForwardViewCommand) {
 						((AbstractForwardViewCommand) command).setRequestProperties(reqProp);
@@ -150,6 +167,22 @@ public class ProgramAdapterServlet extends HttpServlet {
 		} catch (Exception e) {
 			throw new ServletException(e);
 		}
+	}
+
+	/**
+	 * Runs the view that a controller command's response properties name ("viewTaskName"), a
+	 * forward view command given those properties as its request properties.
+	 */
+	private static void runView(CommandContextImpl context, TypedProperty rspProp) throws Exception {
+		Object view = rspProp == null ? null : rspProp.get("viewTaskName");
+		if (view == null) {
+			return;
+		}
+		ECCommand command = CommandFactory.createCommand(view.toString(), context.getStoreId());
+		command.setCommandContext(context);
+		((AbstractForwardViewCommand) command).setRequestProperties(rspProp);
+		((AbstractForwardViewCommand) command).setResponseProperties(new TypedProperty());
+		command.execute();
 	}
 
 	/** A text of no value (a reply builder's absent field) is written as an empty text. */

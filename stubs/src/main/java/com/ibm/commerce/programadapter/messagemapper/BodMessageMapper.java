@@ -13,14 +13,19 @@ import org.w3c.dom.NodeList;
  * Accepts a request message that is a parsed BOD (a document whose root element has a DataArea)
  * and names the command that the attribute "command" of its configuration element gives; the
  * request properties are the BOD's name (its root element, "bodName") and, when the BOD has a
- * StoreId element, the store ("storeId").
+ * StoreId element, the store ("storeId"). A BOD that a "Message" child of the configuration names
+ * (attribute "bodName") runs that child's command first, with the configuration's command as its
+ * view ("viewTaskName").
  */
 public class BodMessageMapper implements MessageMapperGroup.MessageMapper {
 
 	private final String commandName;
 
+	private final Element mapperNode;
+
 	public BodMessageMapper(Element mapperNode) {
 		commandName = mapperNode.getAttribute("command");
+		this.mapperNode = mapperNode;
 	}
 
 	public CommandProperty getCommandProperty(Object message) throws Exception {
@@ -36,6 +41,13 @@ public class BodMessageMapper implements MessageMapperGroup.MessageMapper {
 		NodeList stores = root.getElementsByTagName("StoreId");
 		if (stores.getLength() > 0 && stores.item(0).getTextContent().trim().length() > 0) {
 			properties.put("storeId", stores.item(0).getTextContent().trim());
+		}
+		for (Node n = mapperNode.getFirstChild(); n != null; n = n.getNextSibling()) {
+			if (n.getNodeType() == Node.ELEMENT_NODE && n.getNodeName().equals("Message")
+					&& ((Element) n).getAttribute("bodName").equals(root.getNodeName())) {
+				properties.put("viewTaskName", commandName);
+				return new CommandProperty(((Element) n).getAttribute("command"), properties);
+			}
 		}
 		return new CommandProperty(commandName, properties);
 	}

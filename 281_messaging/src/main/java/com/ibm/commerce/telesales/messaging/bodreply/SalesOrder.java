@@ -404,6 +404,8 @@ protected void buildSuccessElement()
 //get order from orderdatabean by orderId
 			OrderDataBean orderBean = new OrderDataBean();
 	 		orderBean.setOrderId(orderId);
+	 		// the operator acts for the order's customer, as the quote reply reads the customer's quotes
+	 		orderBean.setSecurityCheck(false);
 
 		
 			try
