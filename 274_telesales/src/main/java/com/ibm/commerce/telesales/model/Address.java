@@ -168,9 +168,10 @@ public class Address extends Session {
 	}
 
 	/**
-	 * Returns the address line with the given number ("1", "2" or "3"), or null for any other number.
+	 * Returns the line of an address format, whose id is the property (addressLine1, townCity,
+	 * postalCode, ...), or empty when it is not set.
 	 */
 	public String getAddressLine(String lineNumber) {
-		return (String) getData("addressLine" + lineNumber); //$NON-NLS-1$
+		return (String) getData(lineNumber, ""); //$NON-NLS-1$
 	}
 }

@@ -11,6 +11,7 @@ import java.util.List;
 
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.jface.action.IStatusLineManager;
+import org.eclipse.swt.widgets.Control;
 import org.eclipse.ui.IEditorInput;
 import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.IEditorSite;
@@ -22,6 +23,10 @@ import org.eclipse.ui.part.MultiPageEditorPart;
  * (see {@link IEditorPage}) that the editor pages extension registers under the id that
  * {@link #getEditorPagesId()} returns; each becomes a tab of the editor, in the order of the
  * extension.
+ * <p>
+ * As in a forms editor, a page that is an editor ({@link IEditorPage#isEditor()}) is nested in the
+ * editor with a site of its own; any other page has the editor's site and is built when it is
+ * first shown, so that a page other than the first is built once the editor is active.
  * <p>
  * The pages of an editor share one set of widget manager input properties, whose "editor" entry
  * is the editor. The editor is dirty when one of its pages is dirty. A page can refuse to be
@@ -98,7 +103,12 @@ public abstract class TelesalesMultiPageEditor extends MultiPageEditorPart imple
 			modelObject.removeModelListener(this);
 
 		for (int i = 0; i < pages_.size(); i++)
+		{
 			removePropertyListener((IEditorPage) pages_.get(i));
+			// the nested editors are disposed with this editor, the other pages here
+			if (!((IEditorPage) pages_.get(i)).isEditor())
+				((IEditorPage) pages_.get(i)).dispose();
+		}
 
 		super.dispose();
 	}
@@ -125,7 +135,16 @@ public abstract class TelesalesMultiPageEditor extends MultiPageEditorPart imple
 			page.initialize(this);
 			try
 			{
-				int index = addPage(page, getEditorInput());
+				// As a forms editor does: a page that is an editor is nested with a site of its own;
+				// any other page has this editor's site and is built when it is first shown.
+				int index;
+				if (page.isEditor())
+					index = addPage(page, getEditorInput());
+				else
+				{
+					page.init(getEditorSite(), getEditorInput());
+					index = addPage((Control) null);
+				}
 				page.setIndex(index);
 				setPageText(index, pageDescriptors[i].getEditorPageName());
 				pages_.add(page);
@@ -159,6 +178,11 @@ public abstract class TelesalesMultiPageEditor extends MultiPageEditorPart imple
 		}
 
 		IEditorPage newPage = getPageInstance(newPageIndex);
+		if (newPage != null && newPage.getPartControl() == null)
+		{
+			newPage.createPartControl(getContainer());
+			setControl(newPageIndex, newPage.getPartControl());
+		}
 		if (newPage != null)
 			newPage.setActive(true);
 
@@ -246,11 +270,10 @@ public abstract class TelesalesMultiPageEditor extends MultiPageEditorPart imple
 	 */
 	private IEditorPage getPageInstance(int index)
 	{
-		if (index < 0 || index >= getPageCount())
+		if (index < 0 || index >= pages_.size())
 			return null;
 
-		IEditorPart editor = getEditor(index);
-		return (editor instanceof IEditorPage) ? (IEditorPage) editor : null;
+		return (IEditorPage) pages_.get(index);
 	}
 
 	/**
