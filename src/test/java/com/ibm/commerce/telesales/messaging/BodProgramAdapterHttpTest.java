@@ -78,7 +78,11 @@ class BodProgramAdapterHttpTest {
 			s.executeUpdate("INSERT INTO CATENTDESC (CATENTRY_ID, LANGUAGE_ID, NAME, SHORTDESCRIPTION, LONGDESCRIPTION, PUBLISHED) VALUES (7001, -1, 'Widget', 'A widget', 'A blue widget', 1)");
 			s.executeUpdate("INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, MEMBER_ID, CATENTRY_ID, PARTNUMBER, CURRENCY, STATUS, INVENTORYSTATUS,"
 					+ " QUANTITY, ALLOCATEDQUANTITY, PRICE, TOTALPRODUCT, CORRELATIONGROUP, TIMECREATED, LASTUPDATE, ESTIMATEDSHIPPINGTIME)"
-					+ " VALUES (9001, 8002, 5001, 7001, 'SKU-7001', 'USD', 'Q', 'AVL', 2, 2, 2.5, 5, 9001, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)");
+					+ " VALUES (9001, 8002, 5001, 7001, 'SKU-7001', 'USD', 'Q', 'AVL', 2, 2, 2.5, 5, 9001, TIMESTAMP('2026-12-10 09:30:00'), CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)");
+			s.executeUpdate("INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, MEMBER_ID, CATENTRY_ID, PARTNUMBER, CURRENCY, STATUS, INVENTORYSTATUS,"
+					+ " QUANTITY, ALLOCATEDQUANTITY, PRICE, TOTALPRODUCT, CORRELATIONGROUP, TIMECREATED, LASTUPDATE, ESTIMATEDSHIPPINGTIME)"
+					+ " VALUES (9002, 8002, 5001, 7001, 'SKU-7001', 'USD', 'Q', 'AVL', 1, 1, 2.5, 2.5, 9002, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)");
+			s.executeUpdate("INSERT INTO LISTPRICE (CATENTRY_ID, CURRENCY, LISTPRICE) VALUES (7001, 'USD', 2.5)");
 			s.executeUpdate("INSERT INTO TKLRREASON (TKLRREASON_ID, STORE_ID, SYSTEMDEFINED, CODE, TICKLEFREQUENCY, MARKFORDELETE) VALUES (1, 10001, 1, 'CALLBACK', 1, 0)");
 			s.executeUpdate("INSERT INTO TKLRREASONDSC (TKLRREASON_ID, LANGUAGE_ID, DESCRIPTION) VALUES (1, -1, 'Call the customer back')");
 			s.executeUpdate("INSERT INTO TICKLER (TICKLER_ID, STATUS, STORE_ID, ACTIONOBJECTTYPE, ACTIONOBJECT, TKLRREASON_ID, RESPONSIBLEMEMBER,"
@@ -167,6 +171,11 @@ class BodProgramAdapterHttpTest {
 		// the user who logs on, by the logon id of the request, with its member id
 		assertTrue(answer.contains("<SystemId>5001</SystemId>"), answer);
 		assertTrue(answer.contains("<UserId>jsmith</UserId>"), answer);
+		// a logon id that no user has is refused
+		String refused = post("<ProcessLogon xmlns:oa=\"http://www.openapplications.org/oagis\"><oa:ApplicationArea>"
+				+ "<oa:Sender><oa:Task>Logon</oa:Task></oa:Sender></oa:ApplicationArea><DataArea><Process/><Logon><UserAccount><Authorization>"
+				+ "<UserId>nobody</UserId></Authorization></UserAccount><CommerceArea><StoreId>10001</StoreId></CommerceArea></Logon></DataArea></ProcessLogon>");
+		assertTrue(refused.contains("<oa:Code>Rejected</oa:Code>") && refused.contains("<BODFailure>"), refused);
 	}
 
 	@Test
@@ -202,6 +211,9 @@ class BodProgramAdapterHttpTest {
 		assertTrue(answer.contains("<Quote>") && answer.contains("<oa:Id>8002</oa:Id>"), answer);
 		// the quote carries its line from ORDERITEMS
 		assertTrue(answer.contains("<oa:LineNumber>9001</oa:LineNumber>") && answer.contains("<oa:Id>SKU-7001</oa:Id>"), answer);
+		// and its second line; each line with the time it was made, which the client sorts them by
+		assertTrue(answer.contains("<oa:LineNumber>9002</oa:LineNumber>"), answer);
+		assertTrue(answer.contains("<ItemCreateDate>2026-12-10 09:30:00.0</ItemCreateDate>"), answer);
 		// and the store the client opens before the quote
 		assertTrue(answer.replaceAll(">\\s+<", "><").contains("<Store><StoreId>10001</StoreId><Type>B2C</Type></Store>"), answer);
 		assertEquals(-1, answer.indexOf("<oa:Id>8001</oa:Id>"), answer);
@@ -217,6 +229,9 @@ class BodProgramAdapterHttpTest {
 		String answer = post(getCustomer("LogonId", "IgnoreCaseExactMatch", "jsmith"));
 		assertTrue(answer.contains("<UserId>jsmith</UserId>"), answer);
 		assertEquals(-1, post(getCustomer("LogonId", "IgnoreCaseExactMatch", "jsmit")).indexOf("<UserId>jsmith</UserId>"));
+		// the client reads the customer found again by its member id: that customer only
+		String again = post(getCustomer("MemberId", "MatchCaseExactMatch", "5002"));
+		assertTrue(again.contains("<UserId>bjones</UserId>") && !again.contains("jsmith"), again);
 	}
 
 	@Test
@@ -233,5 +248,33 @@ class BodProgramAdapterHttpTest {
 		// bjones belongs to no organization that owns a store
 		assertEquals(-1, post(get("Store", "<SelectExpression name=\"MemberId\">5002</SelectExpression>").replace("<StoreId>10001</StoreId>",
 				"<StoreId>0</StoreId>")).indexOf("<Store>"));
+	}
+
+	@Test
+	void createSalesOrderMakesAnOrderAndSyncSalesOrderAddsItsItem() throws Exception {
+		String created = post("<CreateSalesOrder xmlns:oa=\"http://www.openapplications.org/oagis\"><oa:ApplicationArea><oa:Sender><oa:Component>Order"
+				+ "</oa:Component><oa:Task>CreateOrderContainer</oa:Task></oa:Sender></oa:ApplicationArea><DataArea><oa:Create/><SalesOrder><Header>"
+				+ "<ForUserId>5002</ForUserId><CommerceArea><StoreId>10001</StoreId></CommerceArea></Header></SalesOrder></DataArea></CreateSalesOrder>");
+		assertTrue(created.startsWith("200 ") && created.contains("<ConfirmSalesOrder ") && created.contains("<BODSuccess/>"), created);
+		String orderId = created.replaceAll("(?s).*<NounOutcome>\\s*<oa:DocumentIds>\\s*<oa:DocumentId>\\s*<oa:Id>(\\d+)</oa:Id>.*", "$1");
+		String sync = "<SyncSalesOrder xmlns:oa=\"http://www.openapplications.org/oagis\"><oa:ApplicationArea><oa:Sender><oa:Component>Order"
+				+ "</oa:Component><oa:Task>UpdateOrder</oa:Task></oa:Sender></oa:ApplicationArea><DataArea><Sync><SyncCriteria><SyncExpression action=\"Add\">"
+				+ "OrderItem</SyncExpression></SyncCriteria></Sync><SalesOrder><Header><oa:DocumentIds><oa:DocumentId><oa:Id>" + orderId
+				+ "</oa:Id></oa:DocumentId></oa:DocumentIds><CommerceArea><StoreId>10001</StoreId></CommerceArea></Header><Line><oa:OrderItem><oa:ItemIds>"
+				+ "<oa:ItemId><oa:Id>ITEM</oa:Id></oa:ItemId></oa:ItemIds></oa:OrderItem><oa:OrderQuantity>3</oa:OrderQuantity></Line></SalesOrder></DataArea>"
+				+ "</SyncSalesOrder>";
+		String added = post(sync.replace("ITEM", "7001"));
+		assertTrue(added.contains("<BODSuccess/>") && added.contains("<oa:Id>SKU-7001</oa:Id>"), added);
+		// the item at the entry's list price, in ORDERITEMS, and the order's total
+		assertTrue(added.contains("<oa:ExtendedPrice currency=\"USD\">7.5</oa:ExtendedPrice>"), added);
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCBOD"); Statement s = db.createStatement();
+				java.sql.ResultSet rows = s.executeQuery("SELECT O.MEMBER_ID, O.STATUS, O.TOTALPRODUCTPRICE, I.PARTNUMBER, I.QUANTITY FROM ORDERS O, ORDERITEMS I"
+						+ " WHERE I.ORDERS_ID = O.ORDERS_ID AND O.ORDERS_ID = " + orderId)) {
+			assertTrue(rows.next());
+			assertEquals("5002 P 7.5 SKU-7001 3.0", rows.getLong(1) + " " + rows.getString(2) + " " + rows.getBigDecimal(3).stripTrailingZeros().toPlainString()
+					+ " " + rows.getString(4) + " " + rows.getDouble(5));
+		}
+		// a catalog entry that is not there: the reply's failure
+		assertTrue(post(sync.replace("ITEM", "99999")).contains("<BODFailure>"));
 	}
 }
