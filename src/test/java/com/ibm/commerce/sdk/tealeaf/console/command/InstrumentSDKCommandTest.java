@@ -15,7 +15,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The "syscmd tealeaf" console command: without a platform it asks for one; the platform and app
- * given are kept in the console's context, and with no session replay SDK installed under the npm
+ * given (and the app key) are kept in the console's context, and with no session replay SDK installed under the npm
  * root it says so and stops.
  */
 class InstrumentSDKCommandTest {
@@ -46,8 +46,9 @@ class InstrumentSDKCommandTest {
 			assertTrue(out.toString().contains("platform is not specified"), out.toString());
 
 			assertEquals(Arrays.asList("tealeaf_sdk_not_found"),
-					command.run(context, new String[] { "-platform", "android" }).getReports());
+					command.run(context, new String[] { "-platform", "android", "-appkey", "K1" }).getReports());
 			assertEquals(npmroot.resolve("MyApp").toString(), values.get("app"));
+			assertEquals("K1", values.get("appKey"));
 		} finally {
 			System.clearProperty("npmroot");
 			System.clearProperty("tealeafmodule");

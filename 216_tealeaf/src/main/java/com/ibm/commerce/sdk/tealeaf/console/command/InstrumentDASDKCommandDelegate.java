@@ -52,6 +52,16 @@ public final class InstrumentDASDKCommandDelegate extends ConsoleCommandDelegate
             context.putValue("app", appInput);
         }
         
+        if (input.getValueInput("posturl") != null) {
+            context.putValue("postMessageUrl", input.getValueInput("posturl"));
+        }
+        if (input.getValueInput("clientid") != null) {
+            context.putValue("clientId", input.getValueInput("clientid"));
+        }
+        if (input.getValueInput("appname") != null) {
+            context.putValue("appName", input.getValueInput("appname"));
+        }
+        
         String platform = (String) context.getValue("platform");
         String projectpath = (String) context.getValue("app");
         

@@ -82,6 +82,15 @@ public final  class InstrumentSDKCommandDelegate extends ConsoleCommandDelegate 
 		if (appInput != null) {
 			context.putValue("app", appInput);
 		}
+		if (input.getValueInput("appkey") != null) {
+			context.putValue("appKey", input.getValueInput("appkey"));
+		}
+		if (input.getValueInput("posturl") != null) {
+			context.putValue("postMessageUrl", input.getValueInput("posturl"));
+		}
+		if (input.getValueInput("killswitchurl") != null) {
+			context.putValue("killSwitchUrl", input.getValueInput("killswitchurl"));
+		}
 
 		String platform = (String) context.getValue("platform");
 		String projectpath = (String) context.getValue("app");
