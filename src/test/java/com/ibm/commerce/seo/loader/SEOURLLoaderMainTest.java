@@ -20,7 +20,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The SEO URL loader, run from its main on a store's database with a loading configuration that
  * gives each catalog entry of the store one URL (ProductToken) and a keyword per language made of
- * its name and ID; a second run leaves the entries that have a URL as they are.
+ * its name and ID; a second run leaves the entries that have a URL as they are. An unknown store
+ * ends the run with exit code 1.
  */
 class SEOURLLoaderMainTest {
 
@@ -78,8 +79,9 @@ class SEOURLLoaderMainTest {
 		Path configDir = Files.createDirectories(dir.resolve("config"));
 		Files.writeString(configDir.resolve("seo-product-keywords.xml"), LOADING_CONFIG);
 
-		run(dir, db, configDir);
-		run(dir, db, configDir);
+		assertTrue(run(dir, configDir, "99999", 1).contains("StoreID is not valid"));
+		run(dir, configDir, "10101", 0);
+		run(dir, configDir, "10101", 0);
 
 		try (Connection c = DriverManager.getConnection("jdbc:derby:" + db + ";user=wcs");
 				Statement s = c.createStatement();
@@ -99,17 +101,18 @@ class SEOURLLoaderMainTest {
 		shutdown(db);
 	}
 
-	private static void run(Path dir, String db, Path configDir) throws Exception {
+	private static String run(Path dir, Path configDir, String storeId, int exitCode) throws Exception {
 		// main ends the JVM with the exit code, so it runs in a JVM of its own
 		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
 				"-Dderby.stream.error.file=" + dir.resolve("derby-loader.log"), "-cp",
 				System.getProperty("java.class.path") + File.pathSeparator + configDir, SEOURLLoaderMain.class.getName(),
-				"10101", "10001", "-1", "wc-server.xml", "wc-admin-component.xml", "wcs", "wcs")
+				storeId, "10001", "-1", "wc-server.xml", "wc-admin-component.xml", "wcs", "wcs")
 				.directory(dir.toFile()).redirectErrorStream(true).redirectOutput(dir.resolve("loader.log").toFile()).start();
 		assertTrue(p.waitFor(120, TimeUnit.SECONDS));
 		String log = Files.readString(dir.resolve("loader.log"));
-		assertEquals(0, p.exitValue(), log);
-		assertFalse(log.contains("SEVERE"), log);
+		assertEquals(exitCode, p.exitValue(), log);
+		assertEquals(exitCode != 0, log.contains("SEVERE"), log);
+		return log;
 	}
 
 	private static void shutdown(String db) {

@@ -206,21 +206,19 @@ public class SEOURLLoaderMain {
 					try {
 						LOGGER.logp(Level.INFO, CLASSNAME, METHODNAME, "Got database connection.");
 						if(!isValidStoreAndCatalogId(storeId,catalogId,iDBConnection)){
-							// An unknown store or catalog returns straight out of main:
-							// errorMsgKey stays null, no exit code is logged and System.exit is
-							// never reached, so the caller sees the same status as a successful
-							// run.
-							return;
-						}
-						LOGGER.logp(Level.INFO, CLASSNAME, METHODNAME, "StoreId and CatalogId are validated.");
-						SEOURLLoader loader = new SEOURLLoader(iDBConnection);
-						String loadingSEOConfig[] = SEOServiceHelper.getLoadingSEOConfigs();
-						// Each configuration entry is trimmed and processed in order on the one
-						// connection; an exception in any entry stops the remaining entries and
-						// sets ERR_PROCESS_EXCEPTION.
-						for (String loadingConfig : loadingSEOConfig) {
-							LOGGER.logp(Level.INFO, CLASSNAME, METHODNAME, "Call loader process");
-							loader.process(storeId, catalogId, shareLang, catEntryKeywords, loadingConfig.trim());
+							// An unknown store or catalog ends the load as a failure, with its exit code.
+							errorMsgKey = "ERR_INVALID_STORE_OR_CATALOG";
+						} else {
+							LOGGER.logp(Level.INFO, CLASSNAME, METHODNAME, "StoreId and CatalogId are validated.");
+							SEOURLLoader loader = new SEOURLLoader(iDBConnection);
+							String loadingSEOConfig[] = SEOServiceHelper.getLoadingSEOConfigs();
+							// Each configuration entry is trimmed and processed in order on the one
+							// connection; an exception in any entry stops the remaining entries and
+							// sets ERR_PROCESS_EXCEPTION.
+							for (String loadingConfig : loadingSEOConfig) {
+								LOGGER.logp(Level.INFO, CLASSNAME, METHODNAME, "Call loader process");
+								loader.process(storeId, catalogId, shareLang, catEntryKeywords, loadingConfig.trim());
+							}
 						}
 					} catch (Exception e) {
 						LOGGER.logp(Level.SEVERE, CLASSNAME, METHODNAME, e.getMessage());
