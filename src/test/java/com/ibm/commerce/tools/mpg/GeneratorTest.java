@@ -17,7 +17,10 @@ import java.sql.Statement;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** A page template on the template path becomes HTML: model values and the rows of its query on a Derby database. */
+/**
+ * A page template on the template path becomes HTML: model values and the rows of its query on a Derby database; a
+ * template with a fault is reported with its line and the message's text.
+ */
 class GeneratorTest {
 
 	@Test
@@ -50,5 +53,11 @@ class GeneratorTest {
 
 		assertEquals("<h1>Store 10</h1><ul><li>Tea 3.50</li><li>Coffee 4.25</li></ul>", out.toString());
 		connection.close();
+
+		Files.writeString(dir.resolve("broken.mpg"), "page() {\n  t = \"unclosed\n}\n");
+		Generator broken = new Generator();
+		assertTrue(!TemplateDirectory.lookup("broken.mpg").parse(broken));
+		assertTrue(broken.getErrors().toString().contains("(2,") && broken.getErrors().toString().contains("Unfinished string."),
+				broken.getErrors().toString());
 	}
 }
