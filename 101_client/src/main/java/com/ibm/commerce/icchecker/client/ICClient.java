@@ -712,9 +712,8 @@ private JComboBox getclComboBox() {
 			ivjclComboBox.setBackground(java.awt.Color.white);
 			ivjclComboBox.setBounds(201, 235, 74, 19);
 			String item = "";
-			String propFile = "";
-			// Two items, item1 and item2, are read with an empty file name. setCloning looks for
-			// an entry starting with "Y".
+			String propFile = GUIComponents.MESSAGE_PROPERTY_FILENAME;
+			// Two items, item1 and item2. setCloning looks for an entry starting with "Y".
 			for (int i = 1; i <= 2 ; i++) {
 				item = GUIComponents.getProperty(propFile, 
 								"clComboBox", "item" + Integer.toString(i)); 
@@ -1175,9 +1174,9 @@ private JComboBox  getpmComboBox() {
 			ivjpmComboBox.setBackground(java.awt.Color.white);
 			ivjpmComboBox.setBounds(201, 130, 267, 19);
 			String item = "";
-			String propFile = "";
-			// Three Payment Manager items are read with an empty file name. verifyInput treats any
-			// item containing "not" as "no Payment Manager".
+			String propFile = GUIComponents.MESSAGE_PROPERTY_FILENAME;
+			// Three Payment Manager items. verifyInput treats any item containing "not" as "no
+			// Payment Manager".
 			for (int i = 1; i <= 3 ; i++) {
 				item = GUIComponents.getProperty(propFile, 
 								"pmComboBox", "item" + Integer.toString(i)); 
