@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
-import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -27,8 +26,8 @@ import org.w3c.dom.NodeList;
 
 /**
  * The feature enablement tasks as their users run them: a build file run by the Ant runner of a headless
- * Eclipse runtime (AntRunnerLauncher) in a workspace with an EAR project, a web and an EJB project and the
- * extensions Java project. addModule puts an EJB, a WAR and a connector into the EAR's descriptors and the
+ * Eclipse runtime (AntRunnerLauncher) in a workspace folder of plain project folders (an EAR project, a web and an EJB project and the
+ * extensions Java project), which the runtime opens. addModule puts an EJB, a WAR and a connector into the EAR's descriptors and the
  * classpath entries into the extensions project, removeModule takes them out again, deleteProject deletes
  * the web project; a WAR without its context root and a second delete fail with the plug-in's messages.
  */
@@ -44,7 +43,7 @@ class ModuleTasksInWorkspaceTest {
 		Path ws = work.resolve("workspace");
 		makeWorkspace(ws);
 
-		String out = run(ws, "-Dtest.classes=" + testClasses(), "setup", "add");
+		String out = run(ws, "add");
 		assertTrue(out.contains("BUILD SUCCESSFUL"), out);
 
 		Document app = parse(ws.resolve("StoreEAR/META-INF/application.xml"));
@@ -123,10 +122,6 @@ class ModuleTasksInWorkspaceTest {
 		return new String(output, StandardCharsets.UTF_8);
 	}
 
-	static String testClasses() throws Exception {
-		return new File(WorkspaceProjectTask.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
-	}
-
 	static Document parse(Path file) throws Exception {
 		return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file.toFile());
 	}
@@ -152,7 +147,7 @@ class ModuleTasksInWorkspaceTest {
 				+ "</natures>\n</projectDescription>\n");
 	}
 
-	/** The workspace's folders and the build file; the build's setup target makes the folders projects. */
+	/** The workspace's project folders and the build file; the runtime opens the folders as projects. */
 	static void makeWorkspace(Path ws) throws IOException {
 		project(ws, "StoreEAR", "");
 		project(ws, "StoreWeb", "");
@@ -184,11 +179,6 @@ class ModuleTasksInWorkspaceTest {
 		write(ws.resolve("StoreEJB/ejbModule/META-INF/ejb-jar.xml"), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
 				+ "<ejb-jar id=\"ejb-jar_ID\" version=\"2.1\" xmlns=\"http://java.sun.com/xml/ns/j2ee\"><display-name>StoreEJB</display-name></ejb-jar>\n");
 		write(ws.resolve("build.xml"), "<project name=\"enablement\" default=\"add\">\n"
-				+ "  <target name=\"setup\">\n"
-				+ "    <taskdef name=\"workspaceProject\" classname=\"" + WorkspaceProjectTask.class.getName() + "\" classpath=\"${test.classes}\"/>\n"
-				+ "    <workspaceProject name=\"StoreEAR\"/>\n    <workspaceProject name=\"StoreWeb\"/>\n"
-				+ "    <workspaceProject name=\"StoreEJB\"/>\n    <workspaceProject name=\"ExtensionsLogic\"/>\n"
-				+ "  </target>\n"
 				+ "  <target name=\"add\">\n    <addModule ear=\"StoreEAR\">\n"
 				+ "      <ejb uri=\"StoreEJB.jar\" startingWeight=\"5000\" classpathEntry=\"true\" path=\"/StoreEAR/StoreEJB.jar\"/>\n"
 				+ "      <war uri=\"StoreWeb.war\" contextRoot=\"/store\" project=\"StoreWeb\" startingWeight=\"10000\"/>\n"

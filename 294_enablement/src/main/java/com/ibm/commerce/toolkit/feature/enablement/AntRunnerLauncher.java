@@ -8,6 +8,15 @@ import java.util.Map;
 import java.util.jar.JarFile;
 import java.util.jar.Manifest;
 
+import org.apache.tools.ant.BuildEvent;
+import org.apache.tools.ant.BuildException;
+import org.apache.tools.ant.BuildListener;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IResource;
+import org.eclipse.core.resources.IWorkspaceRoot;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.CoreException;
+
 /**
  * Runs an Ant build file in an Eclipse workspace the way the toolkit's IDE runs the feature enablement
  * tasks: a headless Eclipse 3.3 runtime (Equinox) with the resources, Java and Ant plug-ins found on the
@@ -18,8 +27,12 @@ import java.util.jar.Manifest;
  * The Ant runner loads the tasks through a class loader whose parent is the system class loader, so the
  * runtime runs in a Java VM of its own whose class path holds the framework and the plain libraries
  * (Ant among them), and no class of the plug-ins.
+ *
+ * As the IDE does when it starts on a workspace, the runtime opens the projects that the workspace folder
+ * holds (each folder with a .project file) before the build runs: the launcher is also the build's
+ * listener (-listener), loaded by the Ant runner through this plug-in's class path.
  */
-public class AntRunnerLauncher
+public class AntRunnerLauncher implements BuildListener
 {
 	/** The plug-in's folder under the classes. */
 	private static final String PLUGIN = "plugins/com.ibm.commerce.toolkit.feature.enablement"; //$NON-NLS-1$
@@ -100,11 +113,61 @@ public class AntRunnerLauncher
 		String[] defaults = { "-clean", "-application", "org.eclipse.ant.core.antRunner" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		for (int i = 0; i < defaults.length; i++)
 			command.add(defaults[i]);
+		command.add("-listener"); //$NON-NLS-1$
+		command.add(AntRunnerLauncher.class.getName());
 		for (int i = 0; i < args.length; i++)
 			command.add(args[i]);
 
 		ProcessBuilder builder = new ProcessBuilder(command);
 		builder.inheritIO();
 		System.exit(builder.start().waitFor());
+	}
+
+	/**
+	 * In the runtime, before the build: makes each folder of the workspace folder that holds a .project
+	 * file a project of the workspace, open and refreshed from the file system.
+	 */
+	public void buildStarted(BuildEvent event)
+	{
+		IWorkspaceRoot root = ResourcesPlugin.getWorkspace().getRoot();
+		File[] folders = root.getLocation().toFile().listFiles();
+		for (int i = 0; folders != null && i < folders.length; i++) {
+			if (!new File(folders[i], ".project").isFile()) //$NON-NLS-1$
+				continue;
+			IProject project = root.getProject(folders[i].getName());
+			try {
+				if (!project.exists())
+					project.create(null);
+				if (!project.isOpen())
+					project.open(null);
+				project.refreshLocal(IResource.DEPTH_INFINITE, null);
+			} catch (CoreException e) {
+				throw new BuildException(e);
+			}
+		}
+	}
+
+	public void buildFinished(BuildEvent event)
+	{
+	}
+
+	public void targetStarted(BuildEvent event)
+	{
+	}
+
+	public void targetFinished(BuildEvent event)
+	{
+	}
+
+	public void taskStarted(BuildEvent event)
+	{
+	}
+
+	public void taskFinished(BuildEvent event)
+	{
+	}
+
+	public void messageLogged(BuildEvent event)
+	{
 	}
 }
