@@ -1,29 +1,88 @@
-// Stand-in for the pricing runtime that calls the getItemPrice user exit: it loads the exit class that its configuration names, hands it the XML pricing request and an environment, and writes the document the exit gives back.
+// Stand-in for the pricing runtime that calls the getItemPrice user exit: it loads the exit class that its configuration names, hands it the XML pricing request and an environment, and writes the document the exit gives back. In a commerce installation the runtime gives its exits the commerce server's transaction manager (java:comp/UserTransaction), data source (java:comp/env/jdbc/WCDataSource: Derby in the directory that wc.database names, target/WC when unset) EJB homes and started components (config/wc-store.xml on the class path).
 package com.yantra.ypm.japi.ue;
 
 import com.yantra.yfs.japi.YFSEnvironment;
 
+import com.ibm.commerce.component.server.ComponentManager;
+import com.ibm.commerce.component.server.PropertiesConfigurator;
+import com.ibm.commerce.component.server.PropertyManager;
+import com.ibm.commerce.component.server.ServerConfiguration;
+import com.ibm.commerce.component.server.WcsApp;
+import com.ibm.commerce.component.util.ConfigLoader;
+import com.ibm.ejs.container.EJSContainer;
+
 import java.io.File;
 import java.io.StringWriter;
+import java.net.URL;
 
+import javax.naming.InitialContext;
+import javax.naming.NamingException;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 
+import org.apache.derby.jdbc.EmbeddedDataSource;
+import org.apache.geronimo.transaction.manager.GeronimoTransactionManager;
+import org.eclipse.jetty.jndi.NamingUtil;
 import org.w3c.dom.Document;
 
 public final class YPMUserExitHost {
 
+	private static boolean commerceResourcesBound;
+
 	private YPMUserExitHost() {
+	}
+
+	/**
+	 * Binds the commerce server's transaction manager and data source where the exits look them
+	 * up, and starts its EJB container, unless the process has them already.
+	 */
+	private static synchronized void bindCommerceResources(ClassLoader loader) throws Exception {
+		if (commerceResourcesBound) {
+			return;
+		}
+		InitialContext context = new InitialContext();
+		try {
+			context.lookup("java:comp/UserTransaction");
+		} catch (NamingException e) {
+			NamingUtil.bind(context, "java:comp/UserTransaction", new GeronimoTransactionManager());
+		}
+		try {
+			context.lookup("java:comp/env/jdbc/WCDataSource");
+		} catch (NamingException e) {
+			if (System.getProperty("derby.stream.error.file") == null) {
+				System.setProperty("derby.stream.error.file", "target/derby.log");
+			}
+			EmbeddedDataSource dataSource = new EmbeddedDataSource();
+			dataSource.setDatabaseName(System.getProperty("wc.database", "target/WC"));
+			NamingUtil.bind(context, "java:comp/env/jdbc/WCDataSource", dataSource);
+			EJSContainer.start(loader);
+		}
+		if (!WcsApp.isInitialized()) {
+			URL[] configFiles = { loader.getResource("config/wc-store.xml") };
+			WcsApp.serverConfiguration = ServerConfiguration.singleton();
+			WcsApp.serverConfiguration.setConfigFileNames(configFiles);
+			WcsApp.serverConfiguration.configCache.putAll(ConfigLoader.load(configFiles));
+			WcsApp.propertyManager = PropertyManager.singleton();
+			WcsApp.propertyManager.initialize();
+			WcsApp.propertiesConfigurator = PropertiesConfigurator.singleton();
+			WcsApp.propertiesConfigurator.initialize();
+			WcsApp.componentManager = ComponentManager.singleton();
+			WcsApp.componentManager.initialize();
+			WcsApp.setInitialized();
+		}
+		commerceResourcesBound = true;
 	}
 
 	/**
 	 * @return the priced document that the exit gives back for the request
 	 */
 	public static Document getItemPrice(String userExitClassName, Document request) throws Exception {
+		ClassLoader loader = Thread.currentThread().getContextClassLoader();
+		bindCommerceResources(loader);
 		YPMGetItemPriceUE userExit = (YPMGetItemPriceUE) Class.forName(userExitClassName, true,
-				Thread.currentThread().getContextClassLoader()).getDeclaredConstructor().newInstance();
+				loader).getDeclaredConstructor().newInstance();
 		return userExit.getItemPrice(new YFSEnvironment() {
 		}, request);
 	}
