@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.StringWriter;
 import java.net.URL;
 
+import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.naming.NamingException;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -24,7 +25,6 @@ import javax.xml.transform.stream.StreamResult;
 
 import org.apache.derby.jdbc.EmbeddedDataSource;
 import org.apache.geronimo.transaction.manager.GeronimoTransactionManager;
-import org.eclipse.jetty.jndi.NamingUtil;
 import org.w3c.dom.Document;
 
 public final class YPMUserExitHost {
@@ -32,6 +32,20 @@ public final class YPMUserExitHost {
 	private static boolean commerceResourcesBound;
 
 	private YPMUserExitHost() {
+	}
+
+	/** Binds the object at the name, making the contexts on its way that the naming service does not hold yet. */
+	private static void bind(Context context, String name, Object object) throws NamingException {
+		String[] parts = name.split("/");
+		Context parent = context;
+		for (int i = 0; i < parts.length - 1; i++) {
+			try {
+				parent = (Context) parent.lookup(parts[i]);
+			} catch (NamingException e) {
+				parent = parent.createSubcontext(parts[i]);
+			}
+		}
+		parent.bind(parts[parts.length - 1], object);
 	}
 
 	/**
@@ -46,7 +60,7 @@ public final class YPMUserExitHost {
 		try {
 			context.lookup("java:comp/UserTransaction");
 		} catch (NamingException e) {
-			NamingUtil.bind(context, "java:comp/UserTransaction", new GeronimoTransactionManager());
+			bind(context, "java:comp/UserTransaction", new GeronimoTransactionManager());
 		}
 		try {
 			context.lookup("java:comp/env/jdbc/WCDataSource");
@@ -56,7 +70,7 @@ public final class YPMUserExitHost {
 			}
 			EmbeddedDataSource dataSource = new EmbeddedDataSource();
 			dataSource.setDatabaseName(System.getProperty("wc.database", "target/WC"));
-			NamingUtil.bind(context, "java:comp/env/jdbc/WCDataSource", dataSource);
+			bind(context, "java:comp/env/jdbc/WCDataSource", dataSource);
 			EJSContainer.start(loader);
 		}
 		if (!WcsApp.isInitialized()) {
