@@ -46,7 +46,8 @@ public class BrowserSessionContext implements SessionContext {
 	/**
 	 * Finds the activity the request continues: the session's activity as the business context
 	 * service resolves it for the request's data, or a new activity when the session has none or
-	 * the service cannot resolve it (for the session's user when the request is for another store). The token is kept in the HTTP session.
+	 * the service cannot resolve it (for the session's user when the request is for another store).
+	 * The token is kept in the HTTP session.
 	 * @param activityData the data of the request (its parameters)
 	 * @return the token of the activity
 	 * @exception ECException if no activity can be begun
