@@ -91,6 +91,8 @@ class ProcessExpiredPunchoutPaymentTest {
 				.createCommand(ProcessExpiredPunchoutPaymentExtCustomizationCmd.CLASS_NAME, Integer.valueOf(10001));
 		CommandContextImpl commandContext = new CommandContextImpl();
 		commandContext.setStoreId(Integer.valueOf(10001));
+		// for the site administrator, as the scheduler runs the job
+		commandContext.setUserId(Long.valueOf(-1000));
 		job.setCommandContext(commandContext);
 		job.setRequestProperties(new TypedProperty());
 		job.execute();
