@@ -114,6 +114,18 @@ class MarketingServicesHttpTest {
 			s.executeUpdate("INSERT INTO DMELEMENTNVP (DMELEMENT_ID, NAME, VALUE) VALUES (7102, 'promotionIdList', '4001')");
 			s.executeUpdate("INSERT INTO DMELEMENTNVP (DMELEMENT_ID, NAME, VALUE) VALUES (7102, 'repeat', 'true')");
 			s.executeUpdate("INSERT INTO DMTRIGLSTN (DMELEMENT_ID, NAME, STOREENT_ID, DMACTIVITY_ID, ALLUSERS) VALUES (7101, 'DisplayEms', 10001, 6002, 1)");
+			// an inactive Web activity whose action issues the coupon of promotion 4001 (not a coupon promotion)
+			s.executeUpdate("INSERT INTO DMACTIVITY (DMACTIVITY_ID, STOREENT_ID, NAME, VERSION, PUBLISHED, STATE, PRIORITY, DMACTTYPE_ID, REPEATABLE)"
+					+ " VALUES (6004, 10001, 'IssueTenOff', 1, 0, 0, 5, 0, 1)");
+			s.executeUpdate("INSERT INTO DMELETEMPLATE (DMELETEMPLATE_ID, DMELEMENTTYPE_ID, NAME, IMPLXML) VALUES (111, 3, 'IssueCoupon',"
+					+ " '<FlowElementImplementation><Implementation invocationType=\"TaskCommand\">"
+					+ "<Class name=\"com.ibm.commerce.marketing.commands.elements.IssueCouponActionTaskCmd\">"
+					+ "<Argument name=\"promotionId\" value=\"MARKETING_promotionId\"/></Class></Implementation></FlowElementImplementation>')");
+			s.executeUpdate("INSERT INTO DMELEMENT (DMELEMENT_ID, NAME, DMELETEMPLATE_ID, DMACTIVITY_ID, PARENT, SEQ) VALUES (7110, 'path1', 5, 6004, NULL, 0)");
+			s.executeUpdate("INSERT INTO DMELEMENT (DMELEMENT_ID, NAME, DMELETEMPLATE_ID, DMACTIVITY_ID, PARENT, SEQ) VALUES (7111, 'trigger1', 105, 6004, 'path1', 1)");
+			s.executeUpdate("INSERT INTO DMELEMENT (DMELEMENT_ID, NAME, DMELETEMPLATE_ID, DMACTIVITY_ID, PARENT, SEQ) VALUES (7112, 'action1', 111, 6004, 'path1', 2)");
+			s.executeUpdate("INSERT INTO DMELEMENTNVP (DMELEMENT_ID, NAME, VALUE, TRIGGERMATCH) VALUES (7111, 'emsId', '5002', 1)");
+			s.executeUpdate("INSERT INTO DMELEMENTNVP (DMELEMENT_ID, NAME, VALUE) VALUES (7112, 'promotionId', '4001')");
 		}
 	}
 
@@ -218,5 +230,17 @@ class MarketingServicesHttpTest {
 		assertTrue(answer.contains("<_mkt:UniqueID>18.00000</_mkt:UniqueID>") && answer.contains(">ShowPromotionalPrice</"), answer);
 		assertTrue(answer.contains("key=\"OriginalPriceTotal\">20.00000<") && answer.contains("key=\"CalculationCodeDescription0\">10% off<"), answer);
 		assertTrue(answer.contains("<_mkt:ActivityFormat>Web</_mkt:ActivityFormat>"), answer);
+	}
+
+	@Test
+	void activatingAnActivityValidatesItsPromotionThroughThePromotionService() throws Exception {
+		String answer = post("/webapp/wcs/stores/services/MarketingServices",
+				"<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body><_mkt:ProcessActivity" + NAMESPACES
+						+ "<_mkt:DataArea><oa:Process><oa:ActionCriteria><oa:ActionExpression actionCode=\"Activate\" expressionLanguage=\"_wcf:XPath\">"
+						+ "/Activity[1]</oa:ActionExpression></oa:ActionCriteria></oa:Process><_mkt:Activity><_mkt:ActivityIdentifier>"
+						+ "<_wcf:UniqueID>6004</_wcf:UniqueID></_mkt:ActivityIdentifier></_mkt:Activity></_mkt:DataArea></_mkt:ProcessActivity>"
+						+ "</soapenv:Body></soapenv:Envelope>");
+		// the promotion service finds promotion 4001 (PX_PROMOTION), which is not a coupon: the activation is refused
+		assertTrue(answer.contains("_APP_ELEMENT_PROMOTION_IS_NOT_COUPON"), answer);
 	}
 }
