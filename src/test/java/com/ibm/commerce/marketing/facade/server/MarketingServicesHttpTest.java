@@ -126,6 +126,13 @@ class MarketingServicesHttpTest {
 			s.executeUpdate("INSERT INTO DMELEMENT (DMELEMENT_ID, NAME, DMELETEMPLATE_ID, DMACTIVITY_ID, PARENT, SEQ) VALUES (7112, 'action1', 111, 6004, 'path1', 2)");
 			s.executeUpdate("INSERT INTO DMELEMENTNVP (DMELEMENT_ID, NAME, VALUE, TRIGGERMATCH) VALUES (7111, 'emsId', '5002', 1)");
 			s.executeUpdate("INSERT INTO DMELEMENTNVP (DMELEMENT_ID, NAME, VALUE) VALUES (7112, 'promotionId', '4001')");
+			// an inactive Web activity listening on a spot of its own
+			s.executeUpdate("INSERT INTO DMACTIVITY (DMACTIVITY_ID, STOREENT_ID, NAME, VERSION, PUBLISHED, STATE, PRIORITY, DMACTTYPE_ID, REPEATABLE)"
+					+ " VALUES (6005, 10001, 'ShowTenOff', 1, 0, 0, 5, 0, 1)");
+			s.executeUpdate("INSERT INTO DMELEMENT (DMELEMENT_ID, NAME, DMELETEMPLATE_ID, DMACTIVITY_ID, PARENT, SEQ) VALUES (7120, 'path1', 5, 6005, NULL, 0)");
+			s.executeUpdate("INSERT INTO DMELEMENT (DMELEMENT_ID, NAME, DMELETEMPLATE_ID, DMACTIVITY_ID, PARENT, SEQ) VALUES (7121, 'trigger1', 105, 6005, 'path1', 1)");
+			s.executeUpdate("INSERT INTO EMSPOT (EMSPOT_ID, STOREENT_ID, NAME, USAGETYPE) VALUES (5003, 10001, 'CartSpot', 'MARKETING')");
+			s.executeUpdate("INSERT INTO DMELEMENTNVP (DMELEMENT_ID, NAME, VALUE, TRIGGERMATCH) VALUES (7121, 'emsId', '5003', 1)");
 		}
 	}
 
@@ -242,5 +249,12 @@ class MarketingServicesHttpTest {
 						+ "</soapenv:Body></soapenv:Envelope>");
 		// the promotion service finds promotion 4001 (PX_PROMOTION), which is not a coupon: the activation is refused
 		assertTrue(answer.contains("_APP_ELEMENT_PROMOTION_IS_NOT_COUPON"), answer);
+		answer = post("/webapp/wcs/stores/services/MarketingServices", "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body><_mkt:ProcessActivity" + NAMESPACES
+				+ "<_mkt:DataArea><oa:Process><oa:ActionCriteria><oa:ActionExpression actionCode=\"Activate\" expressionLanguage=\"_wcf:XPath\">"
+				+ "/Activity[1]</oa:ActionExpression></oa:ActionCriteria></oa:Process><_mkt:Activity><_mkt:ActivityIdentifier>"
+				+ "<_wcf:UniqueID>6005</_wcf:UniqueID></_mkt:ActivityIdentifier></_mkt:Activity></_mkt:DataArea></_mkt:ProcessActivity>"
+				+ "</soapenv:Body></soapenv:Envelope>");
+		assertTrue(answer.startsWith("200 ") && !answer.contains("ERROR"), answer);
+		assertTrue(get("Activity", "{_wcf.ap=IBM_Admin_Details}/Activity[ActivityIdentifier[(UniqueID='6005')]]").contains(">Active</"));
 	}
 }
