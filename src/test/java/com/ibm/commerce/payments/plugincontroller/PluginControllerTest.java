@@ -84,14 +84,63 @@ class PluginControllerTest {
 		approveAndDeposit("LOC", "99.95", extendedData);
 	}
 
+	@Test
+	void wcPaymentsApprovalAndDepositGoThroughThePaymentsServer() throws Exception {
+		// the payments server's merchant 10001 with a CustomOffline account for VISA cards; the plug-in's user, the site
+		// administrator (the payments server's administrator), whose password is kept encrypted
+		String password = com.ibm.commerce.foundation.internal.common.util.encryption.EncryptionFactory.getInstance().getProvider("ActiveProvider").encrypt("wcpPassw0rd");
+		try (Connection db = dataSource.getConnection(); Statement statement = db.createStatement()) {
+			statement.executeUpdate("UPDATE USERREG SET LOGONPASSWORD = CAST(X'" + java.util.HexFormat.of().formatHex(password.getBytes("ISO8859_1"))
+					+ "' AS BLOB) WHERE LOGONID = 'wcsadmin'");
+			statement.executeUpdate("INSERT INTO ETACCOUNTCFG (MERCHANTNAME, ACCOUNTNUMBER, CASSETTENAME, ENABLED) VALUES ('10001', '1', 'CustomOffline', 1)");
+			statement.executeUpdate("INSERT INTO CUSTOMACCOUNT (MERCHANTNUMBER, ACCOUNTNUMBER, METHOD, BATCHCLOSETIME) VALUES ('10001', '1', 'VISA', 0)");
+		}
+		String[][] settings = { { "wpm.DataSource", "java:comp/env/jdbc/WCDataSource" }, { "wpm.DBDriver", "org.apache.derby.jdbc.EmbeddedDriver" },
+				{ "wpm.DBjdbcURL", "jdbc:derby:memory:WC" }, { "wpm.DBOwner", "APP" }, { "wpm.DBUserID", "*NONE" },
+				{ "wpm.RealmClass", "com.ibm.commerce.payment.realm.WCSRealm" } };
+		for (String[] setting : settings) {
+			System.setProperty(setting[0], setting[1]);
+		}
+		org.eclipse.jetty.server.Server paymentsServer = new org.eclipse.jetty.server.Server(0);
+		new org.eclipse.jetty.servlet.ServletContextHandler(paymentsServer, "/")
+				.addServlet(com.ibm.etill.framework.payserverapi.PaymentServlet.class, "/PaymentServlet").setInitOrder(1);
+		paymentsServer.start();
+		try {
+			// the plug-in's descriptor names this server's port
+			System.setProperty("jetty.http.port", String.valueOf(((org.eclipse.jetty.server.ServerConnector) paymentsServer.getConnectors()[0]).getLocalPort()));
+			com.ibm.commerce.payments.plugincontroller.plugin.PluginFactory.reloadConfiguration();
+			HashMap extendedData = new HashMap();
+			extendedData.put("account", "4111111111111111");
+			extendedData.put("cc_brand", "VISA");
+			extendedData.put("expire_year", "2030");
+			extendedData.put("expire_month", "12");
+			approveAndDeposit("WCPayments", "19.99", extendedData);
+		} finally {
+			paymentsServer.stop();
+			System.clearProperty("jetty.http.port");
+			com.ibm.commerce.payments.plugincontroller.plugin.PluginFactory.reloadConfiguration();
+		}
+		// the payments server's own order and payment: approved and deposited in cents
+		try (Connection db = dataSource.getConnection(); Statement statement = db.createStatement()) {
+			ResultSet row = statement.executeQuery("SELECT P.AMOUNT, P.DEPOSITAMOUNT, P.CURRENTSTATE, O.AMOUNT FROM ETPAYMENT P JOIN ETORDER O"
+					+ " ON P.MERCHANTNAME = O.MERCHANTNAME AND P.ORDERNUMBER = O.ORDERNUMBER WHERE P.MERCHANTNAME = '10001'");
+			row.next();
+			assertEquals(1999, row.getInt(1));
+			assertEquals(1999, row.getInt(2));
+			assertEquals(2, row.getInt(3));
+			assertEquals(1999, row.getInt(4));
+		}
+	}
+
 	private static void approveAndDeposit(String system, String amount, HashMap extendedData) throws Exception {
 		PluginController controller = (PluginController) SessionBeanHelper.lookupSessionBean(PluginControllerBean.class);
 		PaymentContext context = new PaymentContext(Integer.valueOf(10001), "default", Locale.US, "default");
 		BigDecimal total = new BigDecimal(amount);
 
+		PaymentInstruction order = new PaymentInstruction(null, total, "USD", "10001", system, extendedData);
+		order.setOrderId("5501");
 		TransactionManager.begin();
-		PaymentInstruction instruction = controller.createPaymentInstruction(context,
-				new PaymentInstruction(null, total, "USD", "10001", system, extendedData));
+		PaymentInstruction instruction = controller.createPaymentInstruction(context, order);
 		assertNotNull(instruction.getId());
 		Payment payment = controller.createPayment(context, instruction.getId(), total);
 		TransactionManager.commit();

@@ -25,7 +25,8 @@ import java.util.Map;
  * The payment server API of the payment servlet: checks a command's keywords and the user's access, finds or
  * creates the framework order and payment it names, hands the cassette of the order's payment type the request
  * (ACCEPTPAYMENT, APPROVE, DEPOSIT, APPROVEREVERSAL, DEPOSITREVERSAL) or reads the order's payments and orders
- * (QUERYPAYMENTS, QUERYORDERS), commits what the cassette changed, and answers the PSApiResult document. Keywords
+ * (QUERYPAYMENTS, QUERYORDERS), commits what the cassette changed, and answers the PSApiResult document with the order or
+ * payment in its collection. Keywords
  * that start with '$' are the cassette's protocol data, the others the framework's.
  */
 public class APIDispatcher implements PaymentServletConstants {
@@ -101,7 +102,7 @@ public class APIDispatcher implements PaymentServletConstants {
 						paymentNumber, protocolData);
 				service(order, new AcceptPaymentRequest(0, null, order, flag(frameworkKeywords, "APPROVEFLAG"),
 						flag(frameworkKeywords, "DEPOSITFLAG"), null, frameworkKeywords, protocolData), response);
-				return result(codes(response), dtdPath, 1, order(order));
+				return result(codes(response), dtdPath, 1, "<OrderCollection>" + order(order) + "</OrderCollection>");
 			}
 			if (order == null) {
 				throw new ETillAbortOperation((short) 9, (short) 0);
@@ -136,7 +137,7 @@ public class APIDispatcher implements PaymentServletConstants {
 				PaymentServerThread.getCommitPoint().addToUpdateList(order);
 				PaymentServerThread.getCommitPoint().commit();
 			}
-			return result(codes(response), dtdPath, 1, payment((FrameworkPayment) payment));
+			return result(codes(response), dtdPath, 1, "<PaymentCollection>" + payment((FrameworkPayment) payment) + "</PaymentCollection>");
 		} catch (ETillAbortOperation e) {
 			return result(new ReturnCodes(e.getPrimaryRC(), e.getSecondaryRC()), dtdPath, 0, null);
 		} catch (ETillRuntimeException e) {

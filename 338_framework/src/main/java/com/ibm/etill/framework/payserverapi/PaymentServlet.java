@@ -5,11 +5,10 @@ import com.ibm.etill.framework.payapi.ETillAbortOperation;
 import com.ibm.etill.framework.realm.PaymentServletRealm;
 
 import java.io.IOException;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Hashtable;
-import java.util.Iterator;
-import java.util.Map;
 import java.util.Vector;
 
 import javax.servlet.ServletException;
@@ -83,16 +82,29 @@ public class PaymentServlet extends HttpServlet implements PaymentServletConstan
             response.sendError(HttpServletResponse.SC_UNAUTHORIZED, "Unauthorized");
             return;
         }
-        request.setCharacterEncoding("ISO-8859-1");
+        // the body is read here: its Content-Encoding names its characters (8859_1), which the container would refuse
         Hashtable keywords = new Hashtable();
-        for (Iterator it = request.getParameterMap().entrySet().iterator(); it.hasNext();)
+        String form = new String(request.getInputStream().readAllBytes(), StandardCharsets.ISO_8859_1);
+        for (String pair : form.split("&"))
         {
-            Map.Entry entry = (Map.Entry) it.next();
-            String[] values = (String[]) entry.getValue();
-            Vector utf8 = new Vector();
-            for (int i = 0; i < values.length; i++)
-                utf8.addElement(new String(values[i].getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
-            keywords.put(entry.getKey(), values.length == 1 ? utf8.elementAt(0) : utf8);
+            int equals = pair.indexOf('=');
+            if (equals <= 0)
+                continue;
+            String keyword = URLDecoder.decode(pair.substring(0, equals), StandardCharsets.ISO_8859_1);
+            String value = new String(URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.ISO_8859_1).getBytes(StandardCharsets.ISO_8859_1),
+                    StandardCharsets.UTF_8);
+            Object before = keywords.get(keyword);
+            if (before == null)
+                keywords.put(keyword, value);
+            else if (before instanceof Vector)
+                ((Vector) before).addElement(value);
+            else
+            {
+                Vector values = new Vector();
+                values.addElement(before);
+                values.addElement(value);
+                keywords.put(keyword, values);
+            }
         }
         byte[] body = dispatcher.dispatch(user, keywords).getBytes(StandardCharsets.UTF_8);
         response.setContentType("application/xml; charset=UTF-8");
