@@ -22,8 +22,12 @@ import org.junit.jupiter.api.io.TempDir;
  */
 class PaymentsConfiguratorTest {
 
-	@Test
-	void instanceIsCreatedUpdatedAndDeletedInItsDirectoryAndDatabase(@TempDir Path dir) throws Exception {
+	/** One instance directory for the class: the configurator reads WPM_DIR once. */
+	@TempDir
+	static Path dir;
+
+	/** The instance directory WPM_DIR with its schema scripts, and the properties of an instance in a Derby database there. */
+	private static Properties instance(Path dir) throws Exception {
 		Path wpm = dir.resolve("wpm");
 		Files.createDirectories(wpm.resolve("schema"));
 		Files.writeString(wpm.resolve("schema/createFrameworkTables.db2"),
@@ -36,7 +40,6 @@ class PaymentsConfiguratorTest {
 				"DROP TABLE ETBINARYDATA;\nDROP TABLE ETUSERPERMISSIONS;\nDROP TABLE ETILLCONFIG;\n");
 		System.setProperty("WPM_DIR", wpm.toString());
 		System.setProperty("WAS_DIR", dir.resolve("was").toString());
-		System.setProperty("WASVersion", "WSAD50");
 		System.setProperty("config.trace.dir", dir.resolve("trace").toString());
 		String url = "jdbc:derby:" + dir.resolve("paydb") + ";create=true";
 		Properties create = new Properties();
@@ -51,7 +54,15 @@ class PaymentsConfiguratorTest {
 		create.setProperty("HttpPort", "5432");
 		create.setProperty("WASAdminNodeName", "node1");
 		create.setProperty("wcsadminID", "wcsadmin");
+		return create;
+	}
 
+	@Test
+	void instanceIsCreatedUpdatedAndDeletedInItsDirectoryAndDatabase() throws Exception {
+		Properties create = instance(dir);
+		Path wpm = dir.resolve("wpm");
+		String url = create.getProperty("DBjdbcURL");
+		System.setProperty("WASVersion", "WSAD50");
 		IConfigurator configurator = PaymentsConfigurator.getPaymentsConfigurator();
 		configurator.create("demo", "Passw0rd", create);
 		Path instanceFile = wpm.resolve("instances/demo/PaymentsInstance.properties");
@@ -84,6 +95,27 @@ class PaymentsConfiguratorTest {
 		assertFalse(Files.exists(instanceFile));
 		try (Connection c = DriverManager.getConnection(url, "wcs", "dbpw1")) {
 			assertFalse(c.getMetaData().getTables(null, "WCS", "ETILLCONFIG", null).next());
+		}
+	}
+
+	/**
+	 * Without the Studio test environment the configurator administers the application server through its local
+	 * configuration repository (WAS_DIR/config): with no node there to hold the payments server, it reports its own
+	 * error and takes the instance back.
+	 */
+	@Test
+	void applicationServerStepRunsOnTheLocalRepository() throws Exception {
+		Properties create = instance(dir);
+		System.clearProperty("WASVersion");
+		try {
+			ConfigurationException noNode = assertThrows(ConfigurationException.class,
+					() -> PaymentsConfigurator.getPaymentsConfigurator().create("demo2", "Passw0rd", create));
+			MessageResourceBundle.init("com.ibm.commerce.ras.properties.ecServerMessages");
+			assertEquals("PM_WAS_CREATE_COMP_ERROR: The application server component demo2_Commerce_Payments_Server could not be created.",
+					MessageResourceBundle.getMessage(noNode.getMessageId(), noNode.getObjects()));
+			assertFalse(Files.exists(dir.resolve("wpm/instances/demo2/PaymentsInstance.properties")));
+		} finally {
+			System.setProperty("WASVersion", "WSAD50");
 		}
 	}
 }

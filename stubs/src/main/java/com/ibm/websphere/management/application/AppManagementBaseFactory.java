@@ -1,4 +1,4 @@
-// Stand-in for the application server's AppManagementBaseFactory: the in-process application management, which only a running server has.
+// Stand-in for the application server's AppManagementBaseFactory: the in-process application management, here over the local configuration repository (LocalAppManagement).
 package com.ibm.websphere.management.application;
 
 public class AppManagementBaseFactory {
@@ -6,8 +6,9 @@ public class AppManagementBaseFactory {
 	private AppManagementBaseFactory() {
 	}
 
-	/** This program runs in no server process, so it has no local application management: null. */
+	/** Application management of the configuration repository that was.repository.root names. */
 	public static AppManagement createLocalAppManagementImpl() {
-		return null;
+		String repository = System.getProperty("was.repository.root");
+		return (repository == null) ? null : new LocalAppManagement(new java.io.File(repository));
 	}
 }

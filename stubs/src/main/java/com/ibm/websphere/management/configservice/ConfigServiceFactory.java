@@ -1,6 +1,7 @@
-// Stand-in for the application server's ConfigServiceFactory: holds the process's configuration service; a local one needs the server's configuration repository, which this program does not have.
+// Stand-in for the application server's ConfigServiceFactory: holds the process's configuration service; a local one works on the configuration repository directory that was.repository.root names (LocalConfigService).
 package com.ibm.websphere.management.configservice;
 
+import java.io.File;
 import java.util.Properties;
 
 import com.ibm.websphere.management.exception.AdminException;
@@ -22,7 +23,12 @@ public class ConfigServiceFactory {
 		if (configService != null) {
 			return configService;
 		}
-		throw new AdminException("No configuration repository in this process to create a "
-				+ props.getProperty("location", "local") + " configuration service on");
+		String repository = System.getProperty("was.repository.root");
+		if (!"local".equals(props.getProperty("location", "local")) || repository == null) {
+			throw new AdminException("No configuration repository in this process to create a "
+					+ props.getProperty("location", "local") + " configuration service on");
+		}
+		configService = new LocalConfigService(new File(repository));
+		return configService;
 	}
 }
