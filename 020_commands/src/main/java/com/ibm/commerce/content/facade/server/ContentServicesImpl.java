@@ -65,4 +65,8 @@ public class ContentServicesImpl {
 	public SOAPElement processTask(SOAPElement aProcessTask) {
 		return process(aProcessTask);
 	}
+
+	public SOAPElement getTask(SOAPElement aGetTask) {
+		return process(aGetTask);
+	}
 }

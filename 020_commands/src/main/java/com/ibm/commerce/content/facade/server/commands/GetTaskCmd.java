@@ -1,0 +1,9 @@
+package com.ibm.commerce.content.facade.server.commands;
+
+import com.ibm.commerce.foundation.server.command.bod.BusinessObjectDocumentCmd;
+
+/**
+ * The GetTask request of the content service (component com.ibm.commerce.content).
+ */
+public interface GetTaskCmd extends BusinessObjectDocumentCmd {
+}
