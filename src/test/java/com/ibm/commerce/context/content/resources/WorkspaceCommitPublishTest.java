@@ -99,6 +99,10 @@ class WorkspaceCommitPublishTest {
 		create.setBaseSchema("APP");
 		create.setNumberOfWorkspaces("1");
 		create.execute();
+		// the tool left the server's resource containers as its schema update mode makes them: the server's
+		// again (in utility mode, so that the server's content event listener is not registered twice)
+		ContentManagementConfiguration.setSchemaUpdateMode(false);
+		ResourceContainerManager.singleton().initialize();
 		ContentManagementConfiguration.setUtilityMode(false);
 		// the production database holds the tables of the authoring database
 		try (Connection production = DriverManager.getConnection("jdbc:derby:memory:WCWS17P;create=true");
@@ -299,5 +303,8 @@ class WorkspaceCommitPublishTest {
 		assertEquals(0, count("SELECT COUNT(*) FROM APP.CMFILE WHERE CMFILEPATH = '/ExampleStore/notes/sale.txt'"));
 		process("TaskGroup", "Commit", "<_cnt:TaskGroup><_cnt:TaskGroupIdentifier><_wcf:UniqueID>" + taskGroup + "</_wcf:UniqueID></_cnt:TaskGroupIdentifier></_cnt:TaskGroup>", "");
 		assertEquals(1, count("SELECT COUNT(*) FROM APP.CMFILE WHERE CMFILEPATH = '/ExampleStore/notes/sale.txt'"));
+		// its content is the base's
+		assertEquals(1, count("SELECT COUNT(*) FROM APP.CMSMALLFILE S, APP.CMFILE F WHERE S.CMFILE_ID = F.CMFILE_ID AND F.CMFILEPATH = '/ExampleStore/notes/sale.txt'"
+				+ " AND S.CONTENT_WORKSPACE = 'IBM_WC_BASE'"));
 	}
 }
