@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.context.content.ant.tasks.CreateWorkspaceTask;
 import com.ibm.commerce.context.content.events.ContentData;
 import com.ibm.commerce.context.content.events.ContentEventFactory;
@@ -33,6 +34,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Base64;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -71,11 +74,19 @@ class WorkspaceCommitPublishTest {
 
 	private static WebAppContext stores;
 
+	/** the production application (config/wc-store.xml: WC), into whose store module publishing writes the managed files */
+	private static Path ear;
+
+	private static String earBefore;
+
 	@BeforeAll
 	static void start() throws Exception {
 		System.setProperty("wc.database", "memory:WCWS17");
 		System.setProperty("wc.publishDatabase", "memory:WCWS17P");
 		System.setProperty("wc.admin.password", "passw0rd");
+		ear = Files.createDirectories(Files.createTempDirectory("wcws17").resolve("WC.ear"));
+		earBefore = WcsApp.earFilePath;
+		WcsApp.earFilePath = ear.toString();
 		server = new Server(0);
 		stores = new WebAppContext("259_struts/src/main/webapp", "/webapp/wcs/stores");
 		stores.setParentLoaderPriority(true);
@@ -116,6 +127,7 @@ class WorkspaceCommitPublishTest {
 			}
 		}
 		try (Connection db = DriverManager.getConnection(DB)) {
+			db.createStatement().executeUpdate("INSERT INTO CMSMALLFILE (CMFILE_ID, CONTENT_WORKSPACE, CMFILE, OPTCOUNTER) VALUES (701, 'IBM_WC_BASE', CAST(X'6869' AS BLOB), 1)");
 			db.createStatement().executeUpdate("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10001, -2000, 'S', 'ExampleStore', 'USD')");
 			db.createStatement().executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)");
 		}
@@ -124,6 +136,7 @@ class WorkspaceCommitPublishTest {
 	@AfterAll
 	static void stop() throws Exception {
 		server.stop();
+		WcsApp.earFilePath = earBefore;
 	}
 
 	@Test
@@ -253,6 +266,14 @@ class WorkspaceCommitPublishTest {
 		assertEquals("WCW1", service.allocateWorkspace("W_NEXT").getWriteSchema());
 	}
 
+	/** answers the store module's GET of the path: the HTTP status, then the body */
+	private static String get(String path) throws Exception {
+		HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort()
+				+ "/webapp/wcs/stores" + path).openConnection();
+		int status = connection.getResponseCode();
+		return status + (status == 200 ? " " + new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8) : "");
+	}
+
 	/** sends a Process document of the noun to the content services, with the context data given, and answers the first UniqueID */
 	private static String process(String noun, String code, String body, String contextData) throws Exception {
 		HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort()
@@ -299,12 +320,30 @@ class WorkspaceCommitPublishTest {
 				+ "<_cnt:FileContent>" + Base64.getEncoder().encodeToString("20% off".getBytes(StandardCharsets.UTF_8)) + "</_cnt:FileContent></_cnt:FileInfo></_cnt:UploadFile></_cnt:FileUploadJob>",
 				"<_wcf:ContextData name=\"workspace.name\">W_" + workspace + "</_wcf:ContextData><_wcf:ContextData name=\"taskGroupId\">" + taskGroup
 						+ "</_wcf:ContextData><_wcf:ContextData name=\"taskId\">" + task + "</_wcf:ContextData>");
-		// the new file is the workspace's only until its task group is committed
+		// the new file is the workspace's only until its task group is committed: then the store serves it
 		assertEquals(0, count("SELECT COUNT(*) FROM APP.CMFILE WHERE CMFILEPATH = '/ExampleStore/notes/sale.txt'"));
+		assertEquals("404", get("/ExampleStore/notes/sale.txt"));
 		process("TaskGroup", "Commit", "<_cnt:TaskGroup><_cnt:TaskGroupIdentifier><_wcf:UniqueID>" + taskGroup + "</_wcf:UniqueID></_cnt:TaskGroupIdentifier></_cnt:TaskGroup>", "");
 		assertEquals(1, count("SELECT COUNT(*) FROM APP.CMFILE WHERE CMFILEPATH = '/ExampleStore/notes/sale.txt'"));
-		// its content is the base's
-		assertEquals(1, count("SELECT COUNT(*) FROM APP.CMSMALLFILE S, APP.CMFILE F WHERE S.CMFILE_ID = F.CMFILE_ID AND F.CMFILEPATH = '/ExampleStore/notes/sale.txt'"
-				+ " AND S.CONTENT_WORKSPACE = 'IBM_WC_BASE'"));
+		assertEquals("200 20% off", get("/ExampleStore/notes/sale.txt"));
+
+		// a second task group's file, quick published: its content goes into the production application's store module
+		String second = process("TaskGroup", "Create", "<_cnt:TaskGroup><_cnt:TaskGroupIdentifier><_wcf:ExternalIdentifier><_wcf:ContainerIdentifier><_wcf:UniqueID>"
+				+ workspace + "</_wcf:UniqueID></_wcf:ContainerIdentifier></_wcf:ExternalIdentifier></_cnt:TaskGroupIdentifier></_cnt:TaskGroup>", "");
+		String secondTask = process("Task", "Create", "<_cnt:Task><_cnt:TaskIdentifier><_wcf:ExternalIdentifier><_wcf:TaskGroupIdentifier><_wcf:UniqueID>" + second
+				+ "</_wcf:UniqueID></_wcf:TaskGroupIdentifier></_wcf:ExternalIdentifier></_cnt:TaskIdentifier></_cnt:Task>", "");
+		process("FileUploadJob", "Create", "<_cnt:FileUploadJob><_cnt:UploadFile><_cnt:FileInfo><_cnt:FilePath>notes</_cnt:FilePath><_cnt:FileName>new.txt</_cnt:FileName>"
+				+ "<_cnt:FileContent>" + Base64.getEncoder().encodeToString("new".getBytes(StandardCharsets.UTF_8)) + "</_cnt:FileContent></_cnt:FileInfo></_cnt:UploadFile></_cnt:FileUploadJob>",
+				"<_wcf:ContextData name=\"workspace.name\">W_" + workspace + "</_wcf:ContextData><_wcf:ContextData name=\"taskGroupId\">" + second
+						+ "</_wcf:ContextData><_wcf:ContextData name=\"taskId\">" + secondTask + "</_wcf:ContextData>");
+		process("TaskGroup", "QuickPublish", "<_cnt:TaskGroup><_cnt:TaskGroupIdentifier><_wcf:UniqueID>" + second + "</_wcf:UniqueID></_cnt:TaskGroupIdentifier></_cnt:TaskGroup>", "");
+		assertEquals("200 new", get("/ExampleStore/notes/new.txt"));
+		assertEquals("new", Files.readString(ear.resolve("Stores.war/ExampleStore/notes/new.txt")));
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCWS17P")) {
+			ResultSet rs = db.createStatement().executeQuery("SELECT STORAGE_TYPE, PROMOTE_FS FROM APP.CMFILE WHERE CMFILEPATH = '/ExampleStore/notes/new.txt'");
+			assertTrue(rs.next());
+			assertEquals(-1, rs.getInt(1));
+			assertEquals(1, rs.getInt(2));
+		}
 	}
 }

@@ -8,6 +8,7 @@ import com.ibm.commerce.context.content.events.ContentEventFactory;
 import com.ibm.commerce.context.task.TaskGroup;
 import com.ibm.commerce.foundation.common.exception.AbstractApplicationException;
 import com.ibm.commerce.foundation.server.command.bod.AbstractProcessNounActionCmdImpl;
+import com.ibm.commerce.server.TransactionManager;
 
 import java.util.List;
 import java.util.Vector;
@@ -77,6 +78,8 @@ public class ProcessTaskGroupCommitActionCmdImpl extends AbstractProcessNounActi
 				new Object[] { Long.valueOf(taskGroupId) });
 		if (isPublish()) {
 			ContentEventFactory.getInstance().publish(new ContentData(ContentData.EVENT_TYPE_PUBLISH, iWorkspace, taskGroups));
+			// publishing commits the command's transaction: the rest of the command runs in a new one
+			TransactionManager.begin();
 			jdbc.executeParameterizedUpdate("UPDATE CMFTASKGRP SET STATUS = 3, PROMOTIONDATE = CURRENT_TIMESTAMP WHERE CMFTASKGRP_ID = ?",
 					new Object[] { Long.valueOf(taskGroupId) });
 		}

@@ -203,9 +203,11 @@ public class ManagedFileServlet extends HttpServlet {
     	}
 
         String filePath = request.getPathInfo();
+        // As the module's default servlet (mapped at /), the request's path is its servlet path.
+        if (filePath == null) {
+            filePath = request.getServletPath();
+        }
         boolean isFileRendered = false;
-        // A request with no extra path info is never rendered here and is forwarded to the file
-        // servlet.
         if (filePath !=null){
             // Obtain the content type for this file
             String mimeType = this.getServletContext().getMimeType(filePath);
