@@ -99,6 +99,7 @@ class SalesClientServicesTest {
 						+ " ALLOCATEDQUANTITY, PRICE, TOTALPRODUCT, ESTIMATEDSHIPPINGTIME) VALUES (" + order[1] + ", " + order[0] + ", 5001, 3001, 'SKU-1', 'USD', '"
 						+ order[2] + "', 'AVL', 2, 2, 5, 10, CURRENT_TIMESTAMP)");
 			}
+			s.executeUpdate("INSERT INTO LISTPRICE (CATENTRY_ID, CURRENCY, LISTPRICE) VALUES (3001, 'USD', 5)");
 			s.executeUpdate("INSERT INTO TKLRREASON (TKLRREASON_ID, STORE_ID, SYSTEMDEFINED, CODE, TICKLEFREQUENCY, MARKFORDELETE) VALUES (1, 10001, 1, 'CALLBACK', 1, 0)");
 			s.executeUpdate("INSERT INTO TKLRREASONDSC (TKLRREASON_ID, LANGUAGE_ID, DESCRIPTION) VALUES (1, -1, 'Call the customer back')");
 			s.executeUpdate("INSERT INTO TICKLER (TICKLER_ID, STATUS, STORE_ID, ACTIONOBJECTTYPE, ACTIONOBJECT, TKLRREASON_ID, RESPONSIBLEMEMBER, NEXTTICKLEDATE,"
@@ -287,5 +288,41 @@ class SalesClientServicesTest {
 		assertEquals("Call the customer back", call(ticklers[0], "getReasonDescription"));
 		assertEquals("jsmith", call(ticklers[0], "getCustomerLogonId"));
 		assertEquals("8001", call(ticklers[0], "getActionObjectId"));
+
+		// a new order for the customer, in its store (open, as the find customer action opens it), and an item added to it
+		Class<?> models = platform.loadClass("com.ibm.commerce.telesales.model.TelesalesModelManager");
+		models.getMethod("setActiveStore", platform.loadClass("com.ibm.commerce.telesales.model.Store"))
+				.invoke(models.getMethod("getInstance").invoke(null), stores[0]);
+		Class<?> factory = platform.loadClass("com.ibm.commerce.telesales.core.TelesalesModelObjectFactory");
+		Method create = factory.getMethod("createModelObject", String.class);
+		Object order = create.invoke(null, "com.ibm.commerce.telesales.model.Order");
+		Object created = perform("com.ibm.commerce.telesales.createOrder", "username", "wcsadmin", "store", stores[0], "customer", customers[0], "order", order);
+		assertEquals(Boolean.TRUE, call(created, "isOK"), String.valueOf(created));
+		order = call(created, "getData");
+		String orderId = (String) call(order, "getContainerId");
+		assertTrue(orderId.matches("\\d+"), orderId);
+
+		// a line of two of the catalog entry, as the order editor adds it
+		Object product = create.invoke(null, "com.ibm.commerce.telesales.model.Product");
+		product.getClass().getMethod("setCatalogEntryId", String.class).invoke(product, "3001");
+		product.getClass().getMethod("setProductId", String.class).invoke(product, "SKU-1");
+		Object line = create.invoke(null, "com.ibm.commerce.telesales.model.Line");
+		line.getClass().getMethod("setProduct", product.getClass()).invoke(line, product);
+		line.getClass().getMethod("setQuantity", String.class).invoke(line, "2");
+		Object lines = java.lang.reflect.Array.newInstance(line.getClass(), 1);
+		java.lang.reflect.Array.set(lines, 0, line);
+		Object added = perform("com.ibm.commerce.telesales.addOrderItem", "username", "wcsadmin", "store", stores[0], "customer", customers[0],
+				"items", lines, "salesContainer", order, "order", order);
+		assertEquals(Boolean.TRUE, call(added, "isOK"), String.valueOf(added));
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCSALESCLIENT"); Statement s = db.createStatement();
+				java.sql.ResultSet rows = s.executeQuery("SELECT O.MEMBER_ID, I.CATENTRY_ID, I.QUANTITY, I.TOTALPRODUCT FROM ORDERS O, ORDERITEMS I"
+						+ " WHERE I.ORDERS_ID = O.ORDERS_ID AND O.ORDERS_ID = " + orderId)) {
+			assertTrue(rows.next());
+			assertEquals("5001 3001 2.0 10", rows.getLong(1) + " " + rows.getLong(2) + " " + rows.getDouble(3) + " "
+					+ rows.getBigDecimal(4).stripTrailingZeros().toPlainString());
+		}
+		// the store is closed again for the next logon
+		models.getMethod("setActiveStore", platform.loadClass("com.ibm.commerce.telesales.model.Store"))
+				.invoke(models.getMethod("getInstance").invoke(null), (Object) null);
 	}
 }
