@@ -276,5 +276,10 @@ class BodProgramAdapterHttpTest {
 		}
 		// a catalog entry that is not there: the reply's failure
 		assertTrue(post(sync.replace("ITEM", "99999")).contains("<BODFailure>"));
+		// a quote is made as an order of the status Q
+		String quote = post("<CreateQuote xmlns:oa=\"http://www.openapplications.org/oagis\"><oa:ApplicationArea><oa:Sender>"
+				+ "<oa:Component>Quote</oa:Component></oa:Sender></oa:ApplicationArea><DataArea><oa:Create/><Quote><Header><ForUserId>5002</ForUserId>"
+				+ "<CommerceArea><StoreId>10001</StoreId></CommerceArea></Header></Quote></DataArea></CreateQuote>");
+		assertTrue(quote.contains("<ConfirmQuote ") && quote.replaceAll("\\s", "").contains("<oa:OrderStatus><oa:Code>Q</oa:Code>"), quote);
 	}
 }

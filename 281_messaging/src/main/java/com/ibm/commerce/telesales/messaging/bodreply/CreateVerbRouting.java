@@ -41,7 +41,7 @@ public class CreateVerbRouting extends BodResponseCommandImpl {
         TelesalesOrg myOrg; 
         
 		ECTrace.entry(24L, CLASS_NAME, "bodBldrFactoryMthd()");
-		// Noun codes used here: 100 Customer, 200 SalesOrder, 500 Return, 600 TelesalesOrg.
+		// Noun codes used here: 100 Customer, 200 SalesOrder, 500 Return, 600 TelesalesOrg, 800 Quote.
 		int nounType = TelesalesDomUtil.determineNoun(this.getReqBod_());
 		System.out.println("CVR :\t\t\tNoun = " + TelesalesDomUtil.incomingNoun);
 
@@ -71,6 +71,10 @@ public class CreateVerbRouting extends BodResponseCommandImpl {
 			replyBod = myOrder.buildBod();
 			System.out.println("CVV :\t\t\tDone Building replyBod()");
 			System.out.println("CVV :\t\t\tReturn to BRCIL.FacMthd()");
+			return replyBod;
+
+		case 800:
+			replyBod = new Quote(this.getReqBod_(), this.getReqProp_(), this.getRspProp_(), this.getCmdCtxt_()).buildBod();
 			return replyBod;
 
 		case 500: 

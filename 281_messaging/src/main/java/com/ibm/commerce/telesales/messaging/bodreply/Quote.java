@@ -20,7 +20,8 @@ import org.w3c.dom.Node;
  * an order of the status Q of the store of the request's CommerceArea (of any store when it is 0,
  * as the client sends it before a store is open); the SelectExpressions
  * OrderNumber (or SalesContainerId) and MemberId narrow the search, the ReturnCriteria's
- * startIndex and maxThreshold give the page.
+ * startIndex and maxThreshold give the page. For a Create, the ConfirmQuote of the quote that the
+ * command made, or of its failure.
  */
 public class Quote extends XmlBodBuilder
 {
@@ -134,15 +135,53 @@ public class Quote extends XmlBodBuilder
 		ECTrace.entry(24L, CLASS_NAME, "buildBod()");
 		super.buildAppArea();
 		buildDataArea();
+		if (verbName != 1)
+			buildResultArea();
 		ECTrace.exit(24L, CLASS_NAME, "buildBod()");
 		return super.getResponseBod();
 	}
 
+	/** A failed command's error properties (excMsgParm) give the failure, else the quote made. */
 	protected void buildResultArea()
 	{
+		if (((java.util.Hashtable) getReqProp()).containsKey("excMsgParm"))
+			buildFailureElement();
+		else
+			buildSuccessElement();
 	}
 
+	/**
+	 * The quote that the command made (the request property OutOrderId): its id in the
+	 * NounOutcome's DocumentIds and the quote, written as a sales order is, as its Quote.
+	 */
 	protected void buildSuccessElement()
 	{
+		Document xmlDoc = getXMLDoc();
+		TelesalesDomUtil.findNode(xmlDoc, "BODHeader").appendChild(xmlDoc.createElement("BODSuccess"));
+		Element outcome = xmlDoc.createElement("NounOutcome");
+		TelesalesDomUtil.findNode(xmlDoc, "BOD").appendChild(outcome);
+		String quoteId = getReqProp().getString("OutOrderId", "");
+		Element documentIds = xmlDoc.createElement("oa:DocumentIds");
+		outcome.appendChild(documentIds);
+		Element documentId = xmlDoc.createElement("oa:DocumentId");
+		documentIds.appendChild(documentId);
+		TelesalesNounUtil.createWithChildText(xmlDoc, documentId, "oa:Id", quoteId);
+		outcome.appendChild(xmlDoc.createElement("NounSuccess"));
+		try {
+			OrderDataBean order = new OrderDataBean();
+			order.setSecurityCheck(false);
+			order.setOrderId(quoteId);
+			order.setCommandContext(getCmdCtxt());
+			order.populate();
+			new TelesalesOrderUtil(getCmdCtxt()).buildSalesOrderSubDocumentWithCtx(xmlDoc, outcome, order, getCmdCtxt());
+			Element salesOrder = (Element) outcome.getLastChild();
+			Element quote = xmlDoc.createElement("Quote");
+			while (salesOrder.getFirstChild() != null)
+				quote.appendChild(salesOrder.getFirstChild());
+			outcome.replaceChild(quote, salesOrder);
+		} catch (Exception e) {
+			ECTrace.trace(24L, CLASS_NAME, "buildSuccessElement()", e.toString());
+		}
+		setResponseBod(xmlDoc);
 	}
 }

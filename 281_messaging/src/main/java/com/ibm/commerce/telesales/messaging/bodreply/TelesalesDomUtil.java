@@ -257,6 +257,11 @@ public class TelesalesDomUtil
 					rspRootElement = "ShowTickler";
 					break;
 				}
+				case 803:
+				{
+					rspRootElement = "ConfirmQuote";
+					break;
+				}
 				case 801:
 				{
 					rspRootElement = "ShowQuote";

@@ -3,8 +3,8 @@ package com.ibm.commerce.telesales.messaging.commands;
 import com.ibm.commerce.command.ControllerCommand;
 
 /**
- * The controller command of the sales center's CreateSalesOrder request: a new pending order of
- * the request's store for the customer of the request (Header/ForUserId), whose ID the reply reads
+ * The controller command of the sales center's CreateSalesOrder and CreateQuote requests: a new
+ * pending order (or quote) of the request's store for the customer of the request (Header/ForUserId), whose ID the reply reads
  * from the response property OutOrderId.
  */
 public interface SalesOrderCreateCmd extends ControllerCommand {

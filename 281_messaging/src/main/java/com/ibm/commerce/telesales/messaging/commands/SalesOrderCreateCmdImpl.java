@@ -18,8 +18,8 @@ import org.w3c.dom.Document;
 import org.w3c.dom.NodeList;
 
 /**
- * Creates the order of a CreateSalesOrder request: an ORDERS row under the next key of the key
- * manager's "orders" keys, of status P, for the request's store in the store's currency and for the
+ * Creates the order of a CreateSalesOrder request, or the quote of a CreateQuote request: an ORDERS
+ * row under the next key of the key manager's "orders" keys, of status P (a quote: Q), for the request's store in the store's currency and for the
  * registered customer of Header/ForUserId. The response properties are the request's, with the new
  * order's ID as OutOrderId.
  */
@@ -51,6 +51,7 @@ public class SalesOrderCreateCmdImpl extends ControllerCommandImpl implements Sa
 	public void performExecute() throws ECException {
 		try {
 			ServerJDBCHelperAccessBean jdbc = new ServerJDBCHelperAccessBean();
+			Document bod = ((BodProgramAdapter) getCommandContext().getDeviceFormatAdapter()).getRequestBod();
 			Integer storeId = getCommandContext().getStoreId();
 			Vector store = jdbc.executeParameterizedQuery("SELECT SETCCURR FROM STOREENT WHERE STOREENT_ID = ?", new Object[] { storeId });
 			if (store.isEmpty()) {
@@ -60,8 +61,9 @@ public class SalesOrderCreateCmdImpl extends ControllerCommandImpl implements Sa
 			Object currency = ((Vector) store.elementAt(0)).elementAt(0);
 			Long orderId = ECKeyManager.singleton().getNextKey("orders");
 			jdbc.executeParameterizedUpdate("INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, STATUS, CURRENCY, TOTALPRODUCTPRICE, TOTALTAX,"
-					+ " TOTALSHIPPINGCHARGE, TOTALSHIPPINGTAX, TOTALADJUSTMENT, LASTUPDATE) VALUES (?, ?, ?, 'P', ?, 0, 0, 0, 0, 0, ?)",
-					new Object[] { orderId, storeId, memberId, currency, new Timestamp(System.currentTimeMillis()) });
+					+ " TOTALSHIPPINGCHARGE, TOTALSHIPPINGTAX, TOTALADJUSTMENT, LASTUPDATE) VALUES (?, ?, ?, ?, ?, 0, 0, 0, 0, 0, ?)",
+					new Object[] { orderId, storeId, memberId, "CreateQuote".equals(bod.getDocumentElement().getNodeName()) ? "Q" : "P", currency,
+							new Timestamp(System.currentTimeMillis()) });
 			responseProperties = new TypedProperty();
 			responseProperties.putAll(requestProperties);
 			responseProperties.put("OutOrderId", orderId.toString());
