@@ -151,7 +151,7 @@ public class Quote extends XmlBodBuilder
 	}
 
 	/**
-	 * The quote that the command made (the request property OutOrderId): its id in the
+	 * The quote that the command made (the request property OutOrderId), or a Sync's quote: its id in the
 	 * NounOutcome's DocumentIds and the quote, written as a sales order is, as its Quote.
 	 */
 	protected void buildSuccessElement()
@@ -160,7 +160,8 @@ public class Quote extends XmlBodBuilder
 		TelesalesDomUtil.findNode(xmlDoc, "BODHeader").appendChild(xmlDoc.createElement("BODSuccess"));
 		Element outcome = xmlDoc.createElement("NounOutcome");
 		TelesalesDomUtil.findNode(xmlDoc, "BOD").appendChild(outcome);
-		String quoteId = getReqProp().getString("OutOrderId", "");
+		// a Sync's quote is the one of the request's DocumentId
+		String quoteId = verbName == 2 ? TelesalesNounUtil.getElementValueByName("oa:DocumentId", "oa:Id") : getReqProp().getString("OutOrderId", "");
 		Element documentIds = xmlDoc.createElement("oa:DocumentIds");
 		outcome.appendChild(documentIds);
 		Element documentId = xmlDoc.createElement("oa:DocumentId");

@@ -66,6 +66,10 @@ public class SyncVerbRouting extends BodResponseCommandImpl
 					System.out.println("SVR : \t\t\tReturn to BRCIL.FacMthd()");
 					return replyBod;				
 				}
+				case 800:
+				{
+					return new Quote(getReqBod_(), getReqProp_(), getRspProp_(), getCmdCtxt_()).buildBod();
+				}
 				default:
 					break;
 			}

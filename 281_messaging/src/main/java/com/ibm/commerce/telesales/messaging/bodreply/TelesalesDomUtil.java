@@ -257,6 +257,7 @@ public class TelesalesDomUtil
 					rspRootElement = "ShowTickler";
 					break;
 				}
+				case 802:
 				case 803:
 				{
 					rspRootElement = "ConfirmQuote";
