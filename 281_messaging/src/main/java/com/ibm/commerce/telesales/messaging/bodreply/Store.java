@@ -16,7 +16,7 @@ import org.w3c.dom.Element;
  * Builds store reply BODs: the application area, then for a Get the ShowStore data area with the
  * stores found, one Store element each, in the form the sales center's store request reads: its
  * id, description (display name in the store's language), type, language, supported languages
- * and currency, and owner organization.
+ * and currency, owner organization, and shipping modes (SHIPMODE, described by SHPMODEDSC).
  * <p>
  * The SelectExpressions of the request choose the stores: StoreId (or the CommerceArea's StoreId
  * when it is not 0), StoreIdentifier (the store's identifier), and MemberId (the stores whose
@@ -126,6 +126,18 @@ public class Store extends XmlBodBuilder
 					Element currency = xmlDoc.createElement("Currency");
 					currencies.appendChild(currency);
 					TelesalesNounUtil.createWithChildText(xmlDoc, currency, "CurrencyCode", text(row, 3));
+				}
+				// the store's shipping modes, described in the store's language
+				Element shippingModes = xmlDoc.createElement("AvailShippingModes");
+				store.appendChild(shippingModes);
+				Vector modeRows = jdbc.executeParameterizedQuery("SELECT SHIPMODE.SHIPMODE_ID, SHPMODEDSC.DESCRIPTION FROM SHIPMODE LEFT OUTER JOIN SHPMODEDSC"
+						+ " ON SHPMODEDSC.SHIPMODE_ID = SHIPMODE.SHIPMODE_ID AND SHPMODEDSC.LANGUAGE_ID = ? WHERE SHIPMODE.STOREENT_ID = ?"
+						+ " AND SHIPMODE.MARKFORDELETE = 0 ORDER BY SHIPMODE.SHIPMODE_ID", new Object[] { row.elementAt(2), row.elementAt(0) });
+				for (int j = 0; j < modeRows.size(); j++) {
+					Element mode = xmlDoc.createElement("ShippingMode");
+					shippingModes.appendChild(mode);
+					TelesalesNounUtil.createWithChildText(xmlDoc, mode, "ModeId", text((Vector) modeRows.elementAt(j), 0));
+					TelesalesNounUtil.createWithChildText(xmlDoc, mode, "ModeDescription", text((Vector) modeRows.elementAt(j), 1));
 				}
 			}
 		} catch (Exception e) {

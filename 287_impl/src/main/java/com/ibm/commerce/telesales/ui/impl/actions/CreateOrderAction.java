@@ -359,13 +359,12 @@ public class CreateOrderAction extends BaseOrderAction implements IModelListener
      *         business channels
      */
     public String getDefaultBusinessChannelId() {
-        // Returns null when the store's channel array is null; an empty, non-null array makes the
-        // fallback below throw ArrayIndexOutOfBoundsException.
+        // Returns null when the store has no business channels (a null or empty array).
         String channelId = null;
         
         // Get the active store's business channels
         BusinessChannel[] businessChannels = TelesalesModelManager.getInstance().getActiveStore().getBusinessChannels();
-        if (null != businessChannels) {
+        if (null != businessChannels && businessChannels.length > 0) {
         	boolean channelSet = false;
             String businessChannelName = ConfigPlugin.getPlugin().getPreferenceStore().getString(IConfigConstants.PREF_ORDER_BCN);
             // A blank preference skips name matching and goes straight to the Sales Center channel
