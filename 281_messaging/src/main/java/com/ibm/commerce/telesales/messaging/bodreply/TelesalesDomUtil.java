@@ -257,6 +257,12 @@ public class TelesalesDomUtil
 					rspRootElement = "ShowTickler";
 					break;
 				}
+				case 802:
+				case 803:
+				{
+					rspRootElement = "ConfirmQuote";
+					break;
+				}
 				case 801:
 				{
 					rspRootElement = "ShowQuote";
