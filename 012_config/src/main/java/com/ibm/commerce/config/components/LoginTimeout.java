@@ -176,9 +176,9 @@ public class LoginTimeout extends CMTopLevelComponent {
 		// set new timeout attribute when user modifies it.
 
 		attributes = timeoutNode.getAttrs();
-		// The value written is the stored milliseconds, which SetData divides by 1000 again when
+		// The panel's seconds are written as milliseconds, which SetData divides by 1000 when
 		// reading.
-		attributes.put("value", (new Integer(newProperties.getTimeoutValue())).toString());
+		attributes.put("value", (new Integer(newProperties.getTimeoutValue() * 1000)).toString());
 		return node;
 	}
 
