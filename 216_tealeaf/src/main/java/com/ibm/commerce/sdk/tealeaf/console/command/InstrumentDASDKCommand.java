@@ -59,6 +59,9 @@ public final class InstrumentDASDKCommand extends ConsoleCommand {
                 Map<String, String> arguments = new HashMap<String, String>();
                 arguments.put("-platform (Required)",  messages.getMessage("platform_variable_help"));
                 arguments.put("-app (Required)",  messages.getMessage("project_path_variable_help"));
+                arguments.put("-posturl (Optional)",  messages.getMessage("posturl_variable_help"));
+                arguments.put("-clientid (Optional)",  messages.getMessage("clientid_variable_help"));
+                arguments.put("-appname (Optional)",  messages.getMessage("appname_variable_help"));
                 return arguments;
             }
 
