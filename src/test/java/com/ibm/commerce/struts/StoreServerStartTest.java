@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.commerce.component.server.WcsApp;
+import com.ibm.commerce.dynacache.commands.DynaCacheInvalidationImpl;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -36,6 +37,8 @@ class StoreServerStartTest {
 
 	private static Server server;
 
+	private static WebAppContext webapp;
+
 	@BeforeAll
 	static void start() throws Exception {
 		// The JSP engine's factory and expression language, which the container's JSP initializer
@@ -45,7 +48,7 @@ class StoreServerStartTest {
 		System.setProperty("wc.database", "memory:WC");
 		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
 		server = new Server(0);
-		WebAppContext webapp = new WebAppContext("259_struts/src/main/webapp", "/webapp/wcs/stores");
+		webapp = new WebAppContext("259_struts/src/main/webapp", "/webapp/wcs/stores");
 		webapp.setParentLoaderPriority(true);
 		webapp.setConfigurationClasses(new String[] { "org.eclipse.jetty.webapp.WebInfConfiguration",
 				"org.eclipse.jetty.webapp.WebXmlConfiguration", "org.eclipse.jetty.webapp.MetaInfConfiguration",
@@ -146,6 +149,31 @@ class StoreServerStartTest {
 		assertTrue(logon.location.contains("/servlet/StoreView"), logon.location);
 		String page = get("StoreView?storeId=10001", logon.cookie).body;
 		assertTrue(page.contains("<td id=\"userId\">10101</td>"), page);
+	}
+
+	@Test
+	void storePageIsServedFromTheServletCacheUntilTheInvalidationJobDropsIt() throws Exception {
+		String first = get("StoreView?storeId=10001&langId=-1", null).body;
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WC")) {
+			db.createStatement().executeUpdate("UPDATE STOREENTDS SET DESCRIPTION = 'Open late' WHERE STOREENT_ID = 10001");
+			// the same page for the same user: the cached one
+			assertEquals(first, get("StoreView?storeId=10001&langId=-1", null).body);
+			// another user's cache id (DC_userId of the cache filter): a page of its own
+			String cookie = get("Logon?storeId=10001&logonId=webuser&logonPassword=passw0rd&URL=StoreView&reLogonURL=LogonForm", null).cookie;
+			assertTrue(get("StoreView?storeId=10001&langId=-1", cookie).body.contains("<td id=\"description\">Open late</td>"));
+			// the invalidation job, run as the scheduler runs it: its first run takes the check point, the next issues the
+			// invalidation of the store's pages written since
+			ClassLoader loader = Thread.currentThread().getContextClassLoader();
+			Thread.currentThread().setContextClassLoader(webapp.getClassLoader());
+			try {
+				new DynaCacheInvalidationImpl().performExecute();
+				db.createStatement().executeUpdate("INSERT INTO CACHEIVL (TEMPLATE, DATAID) VALUES ('dmap:baseCache', 'storeId:10001')");
+				new DynaCacheInvalidationImpl().performExecute();
+			} finally {
+				Thread.currentThread().setContextClassLoader(loader);
+			}
+			assertTrue(get("StoreView?storeId=10001&langId=-1", null).body.contains("<td id=\"description\">Open late</td>"));
+		}
 	}
 
 	private static final class Answer {

@@ -46,10 +46,10 @@ public class DynaCacheInvalidationImpl extends ControllerCommandImpl {
 	private static final String PARAMETER_MAX_SECONDS = "maxSecondsPerTransaction";
 
 	/** The time of the last invalidation issued, from which the next run reads. */
-	private Timestamp iLastInsertTime = null;
+	private static Timestamp iLastInsertTime = null;
 
-	/** The time at which the job took its check point (its first run). */
-	private Timestamp iLocalJVMLastCheckPoint = null;
+	/** The time at which the job took its check point (its first run in this JVM). */
+	private static Timestamp iLocalJVMLastCheckPoint = null;
 
 	/** The time of the restart row that the last run issued, else null. */
 	private Timestamp iLocalJVMRestartTime = null;
