@@ -7,9 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import com.ibm.commerce.command.CommandContextImpl;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.exception.ECSystemException;
-import com.ibm.commerce.messaging.adapters.jcafile.JCAFileManagedConnectionFactory;
 import com.ibm.commerce.messaging.commands.SendMsgCmd;
 import com.ibm.commerce.messaging.outboundservice.Messaging;
+import com.ibm.commerce.messaging.outboundservice.SendTransactedMsgCmd;
 import com.ibm.commerce.messaging.outboundservice.WCMSRecord;
 import com.ibm.commerce.messaging.viewcommands.MessagingViewCommand;
 import com.ibm.commerce.messaging.viewcommands.MessagingViewCommandImpl;
@@ -24,18 +24,10 @@ import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
 
-import java.util.Hashtable;
 
-import javax.naming.Context;
-import javax.naming.InitialContext;
-import javax.naming.Name;
-import javax.naming.Reference;
-import javax.naming.spi.ObjectFactory;
-import javax.resource.cci.ConnectionFactory;
 import javax.servlet.jsp.JspFactory;
 
 import org.apache.jasper.runtime.JspFactoryImpl;
-import org.eclipse.jetty.jndi.NamingUtil;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.jupiter.api.AfterAll;
@@ -58,18 +50,8 @@ class MessagingComposeTest {
 		JspFactory.setDefaultFactory(new JspFactoryImpl());
 		System.setProperty("wc.database", "memory:WCMSG");
 		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
-		// the file transport's connector (connectors file) and its connection factory, bound where the connector names it
+		// the file transport (-111) of the connectors file, whose factory the store module binds (eis/JCAFile)
 		out = Files.createTempDirectory("composer");
-		Path connectors = out.resolve("connectors.xml");
-		Files.writeString(connectors, "<Connectors><Connector transportId=\"9201\" direction=\"outbound\" jndiName=\"eis/JCAFile\">"
-				+ "<ConnectionSpec class=\"com.ibm.commerce.messaging.adapters.jcafile.JCAFileConnectionSpec\">"
-				+ "<Property Admin=\"pathName\"/><Property Admin=\"fileName\"/><Property Admin=\"fileMode\"/></ConnectionSpec>"
-				+ "<InteractionSpec class=\"com.ibm.commerce.messaging.adapters.jcafile.JCAFileInteractionSpec\"/>"
-				+ "</Connector></Connectors>");
-		System.setProperty("com.ibm.commerce.messaging.connectorsFile", connectors.toString());
-		FileFactory.factory = (ConnectionFactory) new JCAFileManagedConnectionFactory().createConnectionFactory();
-		// (the adapter's factory gives no reference of its own)
-		NamingUtil.bind(new InitialContext(), "eis/JCAFile", new Reference(ConnectionFactory.class.getName(), FileFactory.class.getName(), null));
 
 		server = new Server(0);
 		WebAppContext webapp = new WebAppContext("259_struts/src/main/webapp", "/webapp/wcs/stores");
@@ -92,23 +74,13 @@ class MessagingComposeTest {
 			s.executeUpdate("INSERT INTO USERS (USERS_ID, REGISTERTYPE, PROFILETYPE, LANGUAGE_ID) VALUES (10101, 'R', 'C', -1)");
 			s.executeUpdate("INSERT INTO USERREG (USERS_ID, LOGONID, STATUS, PASSWORDEXPIRED) VALUES (10101, 'webuser', 1, 0)");
 			s.executeUpdate("INSERT INTO MSGTYPES (MSGTYPE_ID, NAME) VALUES (9201, 'PasswordReset')");
-			s.executeUpdate("INSERT INTO TRANSPORT (TRANSPORT_ID, NAME) VALUES (9201, 'File')");
-			s.executeUpdate("INSERT INTO STORETRANS (STORE_ID, TRANSPORT_ID, ACTIVE) VALUES (10001, 9201, 1)");
+			s.executeUpdate("INSERT INTO STORETRANS (STORE_ID, TRANSPORT_ID, ACTIVE) VALUES (10001, -111, 1)");
 			s.executeUpdate("INSERT INTO PROFILE (PROFILE_ID, MSGTYPE_ID, STORE_ID, TRANSPORT_ID, DEVICEFORMAT_ID, USERSVIEW, ARCHIVE)"
-					+ " VALUES (9201, 9201, 10001, 9201, -3, 'PasswordResetNotification', 0)");
-			s.executeUpdate("INSERT INTO CSEDITATT (CSEDITATT_ID, PROFILE_ID, STORE_ID, TRANSPORT_ID, CONNSPECATTNAME, CONNSPECATTVALUE) VALUES (9201, 9201, 10001, 9201, 'pathName', '"
+					+ " VALUES (9201, 9201, 10001, -111, -3, 'PasswordResetNotification', 0)");
+			s.executeUpdate("INSERT INTO CSEDITATT (CSEDITATT_ID, PROFILE_ID, STORE_ID, TRANSPORT_ID, CONNSPECATTNAME, CONNSPECATTVALUE) VALUES (9201, 9201, 10001, -111, 'pathName', '"
 					+ out.resolve("mail").toString().replace("'", "''") + "')");
-			s.executeUpdate("INSERT INTO CSEDITATT (CSEDITATT_ID, PROFILE_ID, STORE_ID, TRANSPORT_ID, CONNSPECATTNAME, CONNSPECATTVALUE) VALUES (9202, 9201, 10001, 9201, 'fileName', 'reset.txt')");
-			s.executeUpdate("INSERT INTO CSEDITATT (CSEDITATT_ID, PROFILE_ID, STORE_ID, TRANSPORT_ID, CONNSPECATTNAME, CONNSPECATTVALUE) VALUES (9203, 9201, 10001, 9201, 'fileMode', '0')");
-		}
-	}
-
-	/** What the host's resource adapter deployment does: the bound reference gives the adapter's connection factory. */
-	public static class FileFactory implements ObjectFactory {
-		static ConnectionFactory factory;
-
-		public Object getObjectInstance(Object reference, Name name, Context context, Hashtable<?, ?> environment) {
-			return factory;
+			s.executeUpdate("INSERT INTO CSEDITATT (CSEDITATT_ID, PROFILE_ID, STORE_ID, TRANSPORT_ID, CONNSPECATTNAME, CONNSPECATTVALUE) VALUES (9202, 9201, 10001, -111, 'fileName', 'reset.txt')");
+			s.executeUpdate("INSERT INTO CSEDITATT (CSEDITATT_ID, PROFILE_ID, STORE_ID, TRANSPORT_ID, CONNSPECATTNAME, CONNSPECATTVALUE) VALUES (9203, 9201, 10001, -111, 'fileMode', '0')");
 		}
 	}
 
@@ -167,10 +139,20 @@ class MessagingComposeTest {
 		assertEquals("Your password has been reset. Logon ID: webuser New password: s3cond",
 				Files.readString(out.resolve("mail").resolve("sent.txt"), StandardCharsets.UTF_8).trim());
 		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCMSG"); Statement s = db.createStatement()) {
-			ResultSet stored = s.executeQuery("SELECT COUNT(*) FROM MSGSTORE WHERE STORE_ID = 10001 AND TRANSPORT_ID = 9201");
+			ResultSet stored = s.executeQuery("SELECT COUNT(*) FROM MSGSTORE WHERE STORE_ID = 10001 AND TRANSPORT_ID = -111");
 			stored.next();
 			assertEquals(1, stored.getInt(1));
+			// the send job, run as the scheduler runs it, sends the stored message through the file transport
+			TransactionManager.begin();
+			SendTransactedMsgCmd job = (SendTransactedMsgCmd) CommandFactory.createCommand(SendTransactedMsgCmd.NAME, Integer.valueOf(0));
+			job.setRequestProperties(new TypedProperty());
+			job.execute();
+			TransactionManager.commit();
+			stored = s.executeQuery("SELECT COUNT(*) FROM MSGSTORE WHERE STORE_ID = 10001 AND TRANSPORT_ID = -111");
+			stored.next();
+			assertEquals(0, stored.getInt(1));
 		}
+		assertEquals(2, Files.readString(out.resolve("mail").resolve("sent.txt"), StandardCharsets.UTF_8).split("New password: s3cond").length - 1);
 	}
 
 	@Test
