@@ -24,6 +24,8 @@ import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
 
+import javax.naming.InitialContext;
+
 
 import javax.servlet.jsp.JspFactory;
 
@@ -153,6 +155,33 @@ class MessagingComposeTest {
 			assertEquals(0, stored.getInt(1));
 		}
 		assertEquals(2, Files.readString(out.resolve("mail").resolve("sent.txt"), StandardCharsets.UTF_8).split("New password: s3cond").length - 1);
+	}
+
+	@Test
+	void theSendJobSendsAStoredMessageToTheQueueOfTheJMSTransport() throws Exception {
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCMSG"); Statement s = db.createStatement()) {
+			s.executeUpdate("INSERT INTO MSGTYPES (MSGTYPE_ID, NAME) VALUES (9202, 'OrderShippedQueue')");
+			s.executeUpdate("INSERT INTO STORETRANS (STORE_ID, TRANSPORT_ID, ACTIVE) VALUES (10001, -110, 1)");
+			s.executeUpdate("INSERT INTO PROFILE (PROFILE_ID, MSGTYPE_ID, STORE_ID, TRANSPORT_ID, DEVICEFORMAT_ID, ARCHIVE) VALUES (9202, 9202, 10001, -110, -3, 0)");
+		}
+		TransactionManager.begin();
+		Messaging message = new Messaging("OrderShippedQueue", Integer.valueOf(10001));
+		message.setContent(null, "-1", "Order 9001 shipped");
+		message.sendTransacted();
+		SendTransactedMsgCmd job = (SendTransactedMsgCmd) CommandFactory.createCommand(SendTransactedMsgCmd.NAME, Integer.valueOf(0));
+		job.setRequestProperties(new TypedProperty());
+		job.execute();
+		TransactionManager.commit();
+		// the queue of the transport's deployment (the broker embedded in the server)
+		javax.jms.QueueConnection connection = ((javax.jms.QueueConnectionFactory) new InitialContext().lookup("jms/WCQueueConnectionFactory")).createQueueConnection();
+		try {
+			connection.start();
+			javax.jms.QueueSession session = connection.createQueueSession(false, javax.jms.Session.AUTO_ACKNOWLEDGE);
+			javax.jms.Message received = session.createReceiver((javax.jms.Queue) new InitialContext().lookup("jms/WCOutboundQueue")).receive(10000);
+			assertEquals("Order 9001 shipped", ((javax.jms.TextMessage) received).getText());
+		} finally {
+			connection.close();
+		}
 	}
 
 	@Test
