@@ -3,6 +3,7 @@ package com.ibm.commerce.messaging.composer;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.commerce.command.CommandContextImpl;
 import com.ibm.commerce.datatype.TypedProperty;
@@ -75,10 +76,9 @@ class MessagingComposeTest {
 			s.executeUpdate("INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (10101, 'U', 1)");
 			s.executeUpdate("INSERT INTO USERS (USERS_ID, REGISTERTYPE, PROFILETYPE, LANGUAGE_ID) VALUES (10101, 'R', 'C', -1)");
 			s.executeUpdate("INSERT INTO USERREG (USERS_ID, LOGONID, STATUS, PASSWORDEXPIRED) VALUES (10101, 'webuser', 1, 0)");
-			s.executeUpdate("INSERT INTO MSGTYPES (MSGTYPE_ID, NAME) VALUES (9201, 'PasswordReset')");
 			s.executeUpdate("INSERT INTO STORETRANS (STORE_ID, TRANSPORT_ID, ACTIVE) VALUES (10001, -111, 1)");
 			s.executeUpdate("INSERT INTO PROFILE (PROFILE_ID, MSGTYPE_ID, STORE_ID, TRANSPORT_ID, DEVICEFORMAT_ID, USERSVIEW, ARCHIVE)"
-					+ " VALUES (9201, 9201, 10001, -111, -3, 'PasswordResetNotification', 0)");
+					+ " VALUES (9201, 1301, 10001, -111, -3, 'PasswordResetNotification', 0)");
 			s.executeUpdate("INSERT INTO CSEDITATT (CSEDITATT_ID, PROFILE_ID, STORE_ID, TRANSPORT_ID, CONNSPECATTNAME, CONNSPECATTVALUE) VALUES (9201, 9201, 10001, -111, 'pathName', '"
 					+ out.resolve("mail").toString().replace("'", "''") + "')");
 			s.executeUpdate("INSERT INTO CSEDITATT (CSEDITATT_ID, PROFILE_ID, STORE_ID, TRANSPORT_ID, CONNSPECATTNAME, CONNSPECATTVALUE) VALUES (9202, 9201, 10001, -111, 'fileName', 'reset.txt')");
@@ -95,6 +95,7 @@ class MessagingComposeTest {
 		CommandContextImpl context = new CommandContextImpl();
 		context.setStoreId(Integer.valueOf(10001));
 		context.setLanguageId(Integer.valueOf(-1));
+		context.setLocale(java.util.Locale.US);
 		context.setUserId(Long.valueOf(10101));
 		return context;
 	}
@@ -155,6 +156,56 @@ class MessagingComposeTest {
 			assertEquals(0, stored.getInt(1));
 		}
 		assertEquals(2, Files.readString(out.resolve("mail").resolve("sent.txt"), StandardCharsets.UTF_8).split("New password: s3cond").length - 1);
+	}
+
+	@Test
+	void theNotificationTemplatesAreComposedWithTheirDataAndWrittenByTheFileTransport() throws Exception {
+		String[][] types = { { "1302", "OrderStatusNotify", "OrderStatusNotification", "orderStatusId", "9301", "itemsVector", "9311" },
+				{ "1303", "ApproverNotification", "ApprovalNotification", "flowId", "9402" },
+				{ "1304", "RFQSubmitMessage", "RFQSubmitNotification", "rfq_id", "9501" },
+				{ "1305", "RFQCompleteMessage", "RFQCompleteNotification", "rfq_id", "9501" } };
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCMSG"); Statement s = db.createStatement()) {
+			s.executeUpdate("INSERT INTO ORDSTAT (ORDSTAT_ID, ORDERS_ID, ORDERSTATUS, MERCHANTORDERNUMBER, CURRENCY) VALUES (9301, 9301, 'Shipped', 'M-9301', 'USD')");
+			s.executeUpdate("INSERT INTO ORDISTAT (ORDISTAT_ID, ORDERS_ID, ORDERITEMSTATUS, PARTNUMBER, QUANTITYSHIPPED) VALUES (9311, 9301, 'Shipped', 'KETTLE-1', 2)");
+			s.executeUpdate("INSERT INTO FLOWTYPE (FLOWTYPE_ID, IDENTIFIER) VALUES (9401, 'OrderApproval')");
+			s.executeUpdate("INSERT INTO FLTYPEDESC (FLOWTYPE_ID, LANGUAGE_ID, DESCRIPTION) VALUES (9401, -1, 'Order 9301 of webuser')");
+			s.executeUpdate("INSERT INTO FLOW (FLOW_ID, FLOWTYPE_ID) VALUES (9402, 9401)");
+			s.executeUpdate("INSERT INTO RFQ (RFQ_ID, MEMBER_ID, STOREENT_ID, NAME, STATE, ENDRESULT, RULETYPE, ACCESSTYPE, MAJORVERSION, MINORVERSION, ACTIVATETIME, COMPLETETIME)"
+					+ " VALUES (9501, 10101, 10001, 'Kettles for the office', 1, 0, 0, 0, 1, 0, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)");
+			s.executeUpdate("INSERT INTO TRDDESC (TRADING_ID, LANGUAGE_ID, SHORTDESCRIPTION) VALUES (9501, -1, 'Ten kettles')");
+			for (String[] type : types) {
+				s.executeUpdate("INSERT INTO PROFILE (PROFILE_ID, MSGTYPE_ID, STORE_ID, TRANSPORT_ID, DEVICEFORMAT_ID, USERSVIEW, ARCHIVE) VALUES (" + type[0]
+						+ ", " + type[0] + ", 10001, -111, -3, '" + type[1] + "', 0)");
+			}
+		}
+		// no command of the program sends these types: the messaging system's send command does, each to a file of its own
+		for (String[] type : types) {
+			TypedProperty parameters = new TypedProperty();
+			for (int i = 3; i < type.length; i += 2) {
+				parameters.put(type[i], type[i + 1]);
+			}
+			TransactionManager.begin();
+			try {
+				SendMsgCmd send = (SendMsgCmd) CommandFactory.createCommand(SendMsgCmd.NAME, Integer.valueOf(10001));
+				send.setMsgType(type[2]);
+				send.setStoreID(Integer.valueOf(10001));
+				send.setCommandContext(context());
+				send.setConfigData("pathName", out.resolve("mail").toString());
+				send.setConfigData("fileName", type[1] + ".txt");
+				send.compose(null, context(), parameters);
+				send.execute();
+			} finally {
+				TransactionManager.commit();
+			}
+		}
+		String status = Files.readString(out.resolve("mail").resolve("OrderStatusNotify.txt"), StandardCharsets.UTF_8);
+		assertTrue(status.contains("Merchant order number : M-9301") && status.contains("Part number : KETTLE-1"), status);
+		String approval = Files.readString(out.resolve("mail").resolve("ApproverNotification.txt"), StandardCharsets.UTF_8);
+		assertTrue(approval.contains("A request waits for your approval:") && approval.contains("Order 9301 of webuser"), approval);
+		for (String page : new String[] { "RFQSubmitMessage", "RFQCompleteMessage" }) {
+			String rfq = Files.readString(out.resolve("mail").resolve(page + ".txt"), StandardCharsets.UTF_8);
+			assertTrue(rfq.contains("RFQ name: Kettles for the office") && rfq.contains("Description: Ten kettles"), rfq);
+		}
 	}
 
 	@Test
