@@ -62,6 +62,8 @@ public class CacheManager implements Filter {
 	}
 
 	private static final class Page implements java.io.Serializable {
+		/** The servlet cache of the web module that made the page: a module started anew starts with none. */
+		transient CacheManager owner;
 		String contentType;
 		byte[] body;
 	}
@@ -157,11 +159,12 @@ public class CacheManager implements Filter {
 		}
 		DistributedMap cache = DynamicCacheAccessor.getDistributedMap();
 		Page page = (Page) cache.get(cacheId);
-		if (page == null) {
+		if (page == null || page.owner != this) {
 			Capture capture = new Capture(response);
 			chain.doFilter(request, capture);
 			capture.flushBuffer();
 			page = new Page();
+			page.owner = this;
 			page.contentType = capture.getContentType();
 			page.body = capture.body.toByteArray();
 			if (capture.status == HttpServletResponse.SC_OK) {
