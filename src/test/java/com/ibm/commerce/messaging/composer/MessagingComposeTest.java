@@ -3,13 +3,14 @@ package com.ibm.commerce.messaging.composer;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.commerce.command.CommandContextImpl;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.exception.ECSystemException;
-import com.ibm.commerce.messaging.adapters.jcafile.JCAFileManagedConnectionFactory;
 import com.ibm.commerce.messaging.commands.SendMsgCmd;
 import com.ibm.commerce.messaging.outboundservice.Messaging;
+import com.ibm.commerce.messaging.outboundservice.SendTransactedMsgCmd;
 import com.ibm.commerce.messaging.outboundservice.WCMSRecord;
 import com.ibm.commerce.messaging.viewcommands.MessagingViewCommand;
 import com.ibm.commerce.messaging.viewcommands.MessagingViewCommandImpl;
@@ -24,18 +25,12 @@ import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
 
-import java.util.Hashtable;
-
-import javax.naming.Context;
 import javax.naming.InitialContext;
-import javax.naming.Name;
-import javax.naming.Reference;
-import javax.naming.spi.ObjectFactory;
-import javax.resource.cci.ConnectionFactory;
+
+
 import javax.servlet.jsp.JspFactory;
 
 import org.apache.jasper.runtime.JspFactoryImpl;
-import org.eclipse.jetty.jndi.NamingUtil;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.jupiter.api.AfterAll;
@@ -58,18 +53,8 @@ class MessagingComposeTest {
 		JspFactory.setDefaultFactory(new JspFactoryImpl());
 		System.setProperty("wc.database", "memory:WCMSG");
 		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
-		// the file transport's connector (connectors file) and its connection factory, bound where the connector names it
+		// the file transport (-111) of the connectors file, whose factory the store module binds (eis/JCAFile)
 		out = Files.createTempDirectory("composer");
-		Path connectors = out.resolve("connectors.xml");
-		Files.writeString(connectors, "<Connectors><Connector transportId=\"9201\" direction=\"outbound\" jndiName=\"eis/JCAFile\">"
-				+ "<ConnectionSpec class=\"com.ibm.commerce.messaging.adapters.jcafile.JCAFileConnectionSpec\">"
-				+ "<Property Admin=\"pathName\"/><Property Admin=\"fileName\"/><Property Admin=\"fileMode\"/></ConnectionSpec>"
-				+ "<InteractionSpec class=\"com.ibm.commerce.messaging.adapters.jcafile.JCAFileInteractionSpec\"/>"
-				+ "</Connector></Connectors>");
-		System.setProperty("com.ibm.commerce.messaging.connectorsFile", connectors.toString());
-		FileFactory.factory = (ConnectionFactory) new JCAFileManagedConnectionFactory().createConnectionFactory();
-		// (the adapter's factory gives no reference of its own)
-		NamingUtil.bind(new InitialContext(), "eis/JCAFile", new Reference(ConnectionFactory.class.getName(), FileFactory.class.getName(), null));
 
 		server = new Server(0);
 		WebAppContext webapp = new WebAppContext("259_struts/src/main/webapp", "/webapp/wcs/stores");
@@ -91,24 +76,13 @@ class MessagingComposeTest {
 			s.executeUpdate("INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (10101, 'U', 1)");
 			s.executeUpdate("INSERT INTO USERS (USERS_ID, REGISTERTYPE, PROFILETYPE, LANGUAGE_ID) VALUES (10101, 'R', 'C', -1)");
 			s.executeUpdate("INSERT INTO USERREG (USERS_ID, LOGONID, STATUS, PASSWORDEXPIRED) VALUES (10101, 'webuser', 1, 0)");
-			s.executeUpdate("INSERT INTO MSGTYPES (MSGTYPE_ID, NAME) VALUES (9201, 'PasswordReset')");
-			s.executeUpdate("INSERT INTO TRANSPORT (TRANSPORT_ID, NAME) VALUES (9201, 'File')");
-			s.executeUpdate("INSERT INTO STORETRANS (STORE_ID, TRANSPORT_ID, ACTIVE) VALUES (10001, 9201, 1)");
+			s.executeUpdate("INSERT INTO STORETRANS (STORE_ID, TRANSPORT_ID, ACTIVE) VALUES (10001, -111, 1)");
 			s.executeUpdate("INSERT INTO PROFILE (PROFILE_ID, MSGTYPE_ID, STORE_ID, TRANSPORT_ID, DEVICEFORMAT_ID, USERSVIEW, ARCHIVE)"
-					+ " VALUES (9201, 9201, 10001, 9201, -3, 'PasswordResetNotification', 0)");
-			s.executeUpdate("INSERT INTO CSEDITATT (CSEDITATT_ID, PROFILE_ID, STORE_ID, TRANSPORT_ID, CONNSPECATTNAME, CONNSPECATTVALUE) VALUES (9201, 9201, 10001, 9201, 'pathName', '"
+					+ " VALUES (9201, 1301, 10001, -111, -3, 'PasswordResetNotification', 0)");
+			s.executeUpdate("INSERT INTO CSEDITATT (CSEDITATT_ID, PROFILE_ID, STORE_ID, TRANSPORT_ID, CONNSPECATTNAME, CONNSPECATTVALUE) VALUES (9201, 9201, 10001, -111, 'pathName', '"
 					+ out.resolve("mail").toString().replace("'", "''") + "')");
-			s.executeUpdate("INSERT INTO CSEDITATT (CSEDITATT_ID, PROFILE_ID, STORE_ID, TRANSPORT_ID, CONNSPECATTNAME, CONNSPECATTVALUE) VALUES (9202, 9201, 10001, 9201, 'fileName', 'reset.txt')");
-			s.executeUpdate("INSERT INTO CSEDITATT (CSEDITATT_ID, PROFILE_ID, STORE_ID, TRANSPORT_ID, CONNSPECATTNAME, CONNSPECATTVALUE) VALUES (9203, 9201, 10001, 9201, 'fileMode', '0')");
-		}
-	}
-
-	/** What the host's resource adapter deployment does: the bound reference gives the adapter's connection factory. */
-	public static class FileFactory implements ObjectFactory {
-		static ConnectionFactory factory;
-
-		public Object getObjectInstance(Object reference, Name name, Context context, Hashtable<?, ?> environment) {
-			return factory;
+			s.executeUpdate("INSERT INTO CSEDITATT (CSEDITATT_ID, PROFILE_ID, STORE_ID, TRANSPORT_ID, CONNSPECATTNAME, CONNSPECATTVALUE) VALUES (9202, 9201, 10001, -111, 'fileName', 'reset.txt')");
+			s.executeUpdate("INSERT INTO CSEDITATT (CSEDITATT_ID, PROFILE_ID, STORE_ID, TRANSPORT_ID, CONNSPECATTNAME, CONNSPECATTVALUE) VALUES (9203, 9201, 10001, -111, 'fileMode', '0')");
 		}
 	}
 
@@ -121,6 +95,7 @@ class MessagingComposeTest {
 		CommandContextImpl context = new CommandContextImpl();
 		context.setStoreId(Integer.valueOf(10001));
 		context.setLanguageId(Integer.valueOf(-1));
+		context.setLocale(java.util.Locale.US);
 		context.setUserId(Long.valueOf(10101));
 		return context;
 	}
@@ -167,9 +142,96 @@ class MessagingComposeTest {
 		assertEquals("Your password has been reset. Logon ID: webuser New password: s3cond",
 				Files.readString(out.resolve("mail").resolve("sent.txt"), StandardCharsets.UTF_8).trim());
 		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCMSG"); Statement s = db.createStatement()) {
-			ResultSet stored = s.executeQuery("SELECT COUNT(*) FROM MSGSTORE WHERE STORE_ID = 10001 AND TRANSPORT_ID = 9201");
+			ResultSet stored = s.executeQuery("SELECT COUNT(*) FROM MSGSTORE WHERE STORE_ID = 10001 AND TRANSPORT_ID = -111");
 			stored.next();
 			assertEquals(1, stored.getInt(1));
+			// the send job, run as the scheduler runs it, sends the stored message through the file transport
+			TransactionManager.begin();
+			SendTransactedMsgCmd job = (SendTransactedMsgCmd) CommandFactory.createCommand(SendTransactedMsgCmd.NAME, Integer.valueOf(0));
+			job.setRequestProperties(new TypedProperty());
+			job.execute();
+			TransactionManager.commit();
+			stored = s.executeQuery("SELECT COUNT(*) FROM MSGSTORE WHERE STORE_ID = 10001 AND TRANSPORT_ID = -111");
+			stored.next();
+			assertEquals(0, stored.getInt(1));
+		}
+		assertEquals(2, Files.readString(out.resolve("mail").resolve("sent.txt"), StandardCharsets.UTF_8).split("New password: s3cond").length - 1);
+	}
+
+	@Test
+	void theNotificationTemplatesAreComposedWithTheirDataAndWrittenByTheFileTransport() throws Exception {
+		String[][] types = { { "1302", "OrderStatusNotify", "OrderStatusNotification", "orderStatusId", "9301", "itemsVector", "9311" },
+				{ "1303", "ApproverNotification", "ApprovalNotification", "flowId", "9402" },
+				{ "1304", "RFQSubmitMessage", "RFQSubmitNotification", "rfq_id", "9501" },
+				{ "1305", "RFQCompleteMessage", "RFQCompleteNotification", "rfq_id", "9501" } };
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCMSG"); Statement s = db.createStatement()) {
+			s.executeUpdate("INSERT INTO ORDSTAT (ORDSTAT_ID, ORDERS_ID, ORDERSTATUS, MERCHANTORDERNUMBER, CURRENCY) VALUES (9301, 9301, 'Shipped', 'M-9301', 'USD')");
+			s.executeUpdate("INSERT INTO ORDISTAT (ORDISTAT_ID, ORDERS_ID, ORDERITEMSTATUS, PARTNUMBER, QUANTITYSHIPPED) VALUES (9311, 9301, 'Shipped', 'KETTLE-1', 2)");
+			s.executeUpdate("INSERT INTO FLOWTYPE (FLOWTYPE_ID, IDENTIFIER) VALUES (9401, 'OrderApproval')");
+			s.executeUpdate("INSERT INTO FLTYPEDESC (FLOWTYPE_ID, LANGUAGE_ID, DESCRIPTION) VALUES (9401, -1, 'Order 9301 of webuser')");
+			s.executeUpdate("INSERT INTO FLOW (FLOW_ID, FLOWTYPE_ID) VALUES (9402, 9401)");
+			s.executeUpdate("INSERT INTO RFQ (RFQ_ID, MEMBER_ID, STOREENT_ID, NAME, STATE, ENDRESULT, RULETYPE, ACCESSTYPE, MAJORVERSION, MINORVERSION, ACTIVATETIME, COMPLETETIME)"
+					+ " VALUES (9501, 10101, 10001, 'Kettles for the office', 1, 0, 0, 0, 1, 0, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)");
+			s.executeUpdate("INSERT INTO TRDDESC (TRADING_ID, LANGUAGE_ID, SHORTDESCRIPTION) VALUES (9501, -1, 'Ten kettles')");
+			for (String[] type : types) {
+				s.executeUpdate("INSERT INTO PROFILE (PROFILE_ID, MSGTYPE_ID, STORE_ID, TRANSPORT_ID, DEVICEFORMAT_ID, USERSVIEW, ARCHIVE) VALUES (" + type[0]
+						+ ", " + type[0] + ", 10001, -111, -3, '" + type[1] + "', 0)");
+			}
+		}
+		// no command of the program sends these types: the messaging system's send command does, each to a file of its own
+		for (String[] type : types) {
+			TypedProperty parameters = new TypedProperty();
+			for (int i = 3; i < type.length; i += 2) {
+				parameters.put(type[i], type[i + 1]);
+			}
+			TransactionManager.begin();
+			try {
+				SendMsgCmd send = (SendMsgCmd) CommandFactory.createCommand(SendMsgCmd.NAME, Integer.valueOf(10001));
+				send.setMsgType(type[2]);
+				send.setStoreID(Integer.valueOf(10001));
+				send.setCommandContext(context());
+				send.setConfigData("pathName", out.resolve("mail").toString());
+				send.setConfigData("fileName", type[1] + ".txt");
+				send.compose(null, context(), parameters);
+				send.execute();
+			} finally {
+				TransactionManager.commit();
+			}
+		}
+		String status = Files.readString(out.resolve("mail").resolve("OrderStatusNotify.txt"), StandardCharsets.UTF_8);
+		assertTrue(status.contains("Merchant order number : M-9301") && status.contains("Part number : KETTLE-1"), status);
+		String approval = Files.readString(out.resolve("mail").resolve("ApproverNotification.txt"), StandardCharsets.UTF_8);
+		assertTrue(approval.contains("A request waits for your approval:") && approval.contains("Order 9301 of webuser"), approval);
+		for (String page : new String[] { "RFQSubmitMessage", "RFQCompleteMessage" }) {
+			String rfq = Files.readString(out.resolve("mail").resolve(page + ".txt"), StandardCharsets.UTF_8);
+			assertTrue(rfq.contains("RFQ name: Kettles for the office") && rfq.contains("Description: Ten kettles"), rfq);
+		}
+	}
+
+	@Test
+	void theSendJobSendsAStoredMessageToTheQueueOfTheJMSTransport() throws Exception {
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCMSG"); Statement s = db.createStatement()) {
+			s.executeUpdate("INSERT INTO MSGTYPES (MSGTYPE_ID, NAME) VALUES (9202, 'OrderShippedQueue')");
+			s.executeUpdate("INSERT INTO STORETRANS (STORE_ID, TRANSPORT_ID, ACTIVE) VALUES (10001, -110, 1)");
+			s.executeUpdate("INSERT INTO PROFILE (PROFILE_ID, MSGTYPE_ID, STORE_ID, TRANSPORT_ID, DEVICEFORMAT_ID, ARCHIVE) VALUES (9202, 9202, 10001, -110, -3, 0)");
+		}
+		TransactionManager.begin();
+		Messaging message = new Messaging("OrderShippedQueue", Integer.valueOf(10001));
+		message.setContent(null, "-1", "Order 9001 shipped");
+		message.sendTransacted();
+		SendTransactedMsgCmd job = (SendTransactedMsgCmd) CommandFactory.createCommand(SendTransactedMsgCmd.NAME, Integer.valueOf(0));
+		job.setRequestProperties(new TypedProperty());
+		job.execute();
+		TransactionManager.commit();
+		// the queue of the transport's deployment (the broker embedded in the server)
+		javax.jms.QueueConnection connection = ((javax.jms.QueueConnectionFactory) new InitialContext().lookup("jms/WCQueueConnectionFactory")).createQueueConnection();
+		try {
+			connection.start();
+			javax.jms.QueueSession session = connection.createQueueSession(false, javax.jms.Session.AUTO_ACKNOWLEDGE);
+			javax.jms.Message received = session.createReceiver((javax.jms.Queue) new InitialContext().lookup("jms/WCOutboundQueue")).receive(10000);
+			assertEquals("Order 9001 shipped", ((javax.jms.TextMessage) received).getText());
+		} finally {
+			connection.close();
 		}
 	}
 
