@@ -149,6 +149,7 @@ class MessagingComposeTest {
 			TransactionManager.begin();
 			SendTransactedMsgCmd job = (SendTransactedMsgCmd) CommandFactory.createCommand(SendTransactedMsgCmd.NAME, Integer.valueOf(0));
 			job.setRequestProperties(new TypedProperty());
+			job.setAccCheck(false);
 			job.execute();
 			TransactionManager.commit();
 			stored = s.executeQuery("SELECT COUNT(*) FROM MSGSTORE WHERE STORE_ID = 10001 AND TRANSPORT_ID = -111");
@@ -221,6 +222,7 @@ class MessagingComposeTest {
 		message.sendTransacted();
 		SendTransactedMsgCmd job = (SendTransactedMsgCmd) CommandFactory.createCommand(SendTransactedMsgCmd.NAME, Integer.valueOf(0));
 		job.setRequestProperties(new TypedProperty());
+		job.setAccCheck(false);
 		job.execute();
 		TransactionManager.commit();
 		// the queue of the transport's deployment (the broker embedded in the server)
