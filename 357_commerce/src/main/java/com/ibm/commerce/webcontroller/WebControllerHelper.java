@@ -162,6 +162,7 @@ public class WebControllerHelper {
 			}
 			if (sessionData.getCurrentLanguageId() != null) {
 				context.setLanguageId(Integer.valueOf(sessionData.getCurrentLanguageId()));
+				context.setLocale(context.getLocale(context.getLanguageId()));
 			}
 			context.setCurrency(sessionData.getUserPreferredCurrency());
 		}

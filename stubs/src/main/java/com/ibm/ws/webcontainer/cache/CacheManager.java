@@ -209,6 +209,10 @@ public class CacheManager implements Filter {
 				body.write(b);
 			}
 
+			public void write(byte[] b, int off, int len) {
+				body.write(b, off, len);
+			}
+
 			public boolean isReady() {
 				return true;
 			}
