@@ -443,8 +443,11 @@ public class Messaging implements Serializable {
 			if (value == null) {
 				continue;
 			}
+			// the bean's property is the one that the property's Name gives, else its Admin name
+			String property = (String) ((Map) properties.get(i)).get(Specification.NAME);
+			property = property == null ? name : property;
 			try {
-				Method setter = bean.getClass().getMethod("set" + Character.toUpperCase(name.charAt(0)) + name.substring(1), new Class[] { String.class });
+				Method setter = bean.getClass().getMethod("set" + Character.toUpperCase(property.charAt(0)) + property.substring(1), new Class[] { String.class });
 				setter.invoke(bean, new Object[] { value.toString() });
 			} catch (NoSuchMethodException e) {
 				// the bean has no such property

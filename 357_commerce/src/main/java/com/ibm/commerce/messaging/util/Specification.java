@@ -6,7 +6,8 @@ import java.util.Vector;
 /**
  * The specification of a connection or an interaction of a transport's connector: the connector's
  * class and its properties. Each property is a map of its attributes, as the connectors file
- * gives them: "Admin" names the property as the administration and the stored attributes name it,
+ * gives them: "Admin" names the property as the administration and the stored attributes name it
+ * ("Name", the specification bean's property, when that is another),
  * "encrypt" ("yes"/"no") says whether its value is stored encrypted, "NLSupport" ("true"/"false")
  * whether it has a value per language.
  */
@@ -16,6 +17,9 @@ public class Specification implements java.io.Serializable {
 
 	/** The attribute naming a property. */
 	public static final String ADMIN = "Admin";
+
+	/** The attribute naming the specification bean's property that the property sets, when it is not the Admin name. */
+	public static final String NAME = "Name";
 
 	private final String className;
 
