@@ -15,16 +15,16 @@ import java.io.File;
 import java.io.StringWriter;
 import java.net.URL;
 
+import javax.naming.Context;
 import javax.naming.InitialContext;
+import javax.naming.NameNotFoundException;
 import javax.naming.NamingException;
+import javax.sql.DataSource;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 
-import org.apache.derby.jdbc.EmbeddedDataSource;
-import org.apache.geronimo.transaction.manager.GeronimoTransactionManager;
-import org.eclipse.jetty.jndi.NamingUtil;
 import org.w3c.dom.Document;
 
 public final class YPMUserExitHost {
@@ -46,7 +46,9 @@ public final class YPMUserExitHost {
 		try {
 			context.lookup("java:comp/UserTransaction");
 		} catch (NamingException e) {
-			NamingUtil.bind(context, "java:comp/UserTransaction", new GeronimoTransactionManager());
+			// the server's transaction manager (Geronimo's, on the run-time class path)
+			bind(context, "java:comp/UserTransaction", Class.forName("org.apache.geronimo.transaction.manager.GeronimoTransactionManager")
+					.getDeclaredConstructor().newInstance());
 		}
 		try {
 			context.lookup("java:comp/env/jdbc/WCDataSource");
@@ -54,9 +56,10 @@ public final class YPMUserExitHost {
 			if (System.getProperty("derby.stream.error.file") == null) {
 				System.setProperty("derby.stream.error.file", "target/derby.log");
 			}
-			EmbeddedDataSource dataSource = new EmbeddedDataSource();
-			dataSource.setDatabaseName(System.getProperty("wc.database", "target/WC"));
-			NamingUtil.bind(context, "java:comp/env/jdbc/WCDataSource", dataSource);
+			// the commerce database: embedded Derby (on the run-time class path)
+			DataSource dataSource = (DataSource) Class.forName("org.apache.derby.jdbc.EmbeddedDataSource").getDeclaredConstructor().newInstance();
+			dataSource.getClass().getMethod("setDatabaseName", String.class).invoke(dataSource, System.getProperty("wc.database", "target/WC"));
+			bind(context, "java:comp/env/jdbc/WCDataSource", dataSource);
 			EJSContainer.start(loader);
 		}
 		if (!WcsApp.isInitialized()) {
@@ -73,6 +76,20 @@ public final class YPMUserExitHost {
 			WcsApp.setInitialized();
 		}
 		commerceResourcesBound = true;
+	}
+
+	/** Binds the object at the name, making the subcontexts of the name that do not exist yet. */
+	private static void bind(Context context, String name, Object object) throws NamingException {
+		String[] parts = name.split("/");
+		Context parent = (Context) context.lookup(parts[0]);
+		for (int i = 1; i < parts.length - 1; i++) {
+			try {
+				parent = (Context) parent.lookup(parts[i]);
+			} catch (NameNotFoundException e) {
+				parent = parent.createSubcontext(parts[i]);
+			}
+		}
+		parent.rebind(parts[parts.length - 1], object);
 	}
 
 	/**
@@ -107,5 +124,7 @@ public final class YPMUserExitHost {
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		Document request = factory.newDocumentBuilder().parse(new File(args[1]));
 		System.out.println(toXml(getItemPrice(args[0], request)));
+		// the server's components started for the exit (the scheduler, the cache's invalidation threads) end with the run
+		System.exit(0);
 	}
 }
