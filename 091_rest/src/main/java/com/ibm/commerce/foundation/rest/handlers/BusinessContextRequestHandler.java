@@ -84,6 +84,11 @@ public class BusinessContextRequestHandler implements RequestHandler {
 
 		// build the business context data
 		String storeId = pathParams.getFirst("storeId"); // storeId is a required parameter in the URL path
+		// the site's resources (admin/...) have no store in their path and no store business context
+		if ( storeId == null ) {
+			chain.doChain(context);
+			return;
+		}
 
 		// When the same query parameter is repeated, only its first value is used, and the same
 		// holds for every parameter below.
