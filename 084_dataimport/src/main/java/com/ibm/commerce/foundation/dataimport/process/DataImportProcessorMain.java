@@ -3216,11 +3216,10 @@ public class DataImportProcessorMain {
 
 			server = SolrUtil.createSolrServer(solrServer, solrServerPort, imapInputProps);
 		}
-		if (istrSearchUser != null) { // setup security
+		if (istrSearchUser != null && server instanceof HttpSolrServer) { // setup security
 
-			// The cast needs an HTTP-backed server, so basic auth is applied only when the server
-			// is not the embedded one from the registry. With an embedded core and a search user
-			// set, this cast throws ClassCastException.
+			// Basic auth is applied only to an HTTP-backed server; the embedded one from the
+			// registry is reached in this process.
 			DefaultHttpClient hc = (DefaultHttpClient) ((HttpSolrServer) server)
 					.getHttpClient();
 			HttpClientUtil.setBasicAuth(hc, istrSearchUser, istrSearchUserPwd);
@@ -3249,7 +3248,7 @@ public class DataImportProcessorMain {
 
 			server = SolrUtil.createSolrServerForQuery(solrServer, solrServerPort, coreName, imapInputProps);
 		}
-		if (istrSearchUser != null) { // setup security
+		if (istrSearchUser != null && server instanceof HttpSolrServer) { // setup security
 
 			DefaultHttpClient hc = (DefaultHttpClient) ((HttpSolrServer) server)
 					.getHttpClient();
