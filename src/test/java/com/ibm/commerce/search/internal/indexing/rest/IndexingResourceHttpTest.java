@@ -73,6 +73,9 @@ class IndexingResourceHttpTest {
 				"org.eclipse.jetty.webapp.MetaInfConfiguration", "org.eclipse.jetty.webapp.FragmentConfiguration",
 				"org.eclipse.jetty.plus.webapp.EnvConfiguration", "org.eclipse.jetty.plus.webapp.PlusConfiguration",
 				"org.eclipse.jetty.webapp.JettyWebXmlConfiguration"));
+		modules.addHandler(module("091_rest/src/main/webapp", "/wcs/resources",
+				"org.eclipse.jetty.webapp.WebInfConfiguration", "org.eclipse.jetty.webapp.WebXmlConfiguration",
+				"org.eclipse.jetty.plus.webapp.EnvConfiguration"));
 		// as the contextHandler of pom.xml: its jetty-env.xml runs it in the store module's classes
 		modules.addHandler(module("226_search/src/main/webapp", "/search",
 				"org.eclipse.jetty.webapp.WebInfConfiguration", "org.eclipse.jetty.webapp.WebXmlConfiguration",
@@ -188,5 +191,24 @@ class IndexingResourceHttpTest {
 		assertTrue(body(connection).contains("\"errorKey\""));
 		assertTrue(new SearchApplicationException("CWXFS3224E").getMessage()
 				.startsWith("CWXFS3224E: This service is for a master search server only."));
+	}
+
+	@Test
+	void theStoreRecordsAnIndexBuildAndTellsItsStatus() throws Exception {
+		int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+		String resource = "http://localhost:" + port + "/wcs/resources/admin/index/dataImport/";
+		HttpURLConnection connection = (HttpURLConnection) new URL(resource + "build?masterCatalogId=10001").openConnection();
+		connection.setRequestMethod("POST");
+		assertEquals(202, connection.getResponseCode());
+		String answer = body(connection);
+		assertTrue(answer.matches("\\{\"jobStatusId\":\"\\d+\"\\}"), answer);
+		String status = "";
+		// no store has master catalog 10001 here: the build's command refuses it and the job fails
+		for (int i = 0; i < 100 && !status.contains("\"status\":\"1\""); i++) {
+			Thread.sleep(100);
+			status = body((HttpURLConnection) new URL(resource + "status?jobStatusId=" + answer.replaceAll("\\D", "")).openConnection());
+		}
+		assertTrue(status.contains("\"status\":\"1\"") && status.contains("\"jobType\":\"SearchIndex\""), status);
+		assertEquals(404, ((HttpURLConnection) new URL(resource + "status?jobStatusId=1").openConnection()).getResponseCode());
 	}
 }
