@@ -16,6 +16,7 @@ import com.ibm.commerce.catalog.beans.RelatedItemDataBean;
 import com.ibm.commerce.catalog.beans.RelatedPackageDataBean;
 import com.ibm.commerce.catalog.beans.RelatedProductDataBean;
 import com.ibm.commerce.catalog.objects.AttributeAccessBean;
+import com.ibm.commerce.catalog.objects.CatalogEntryAccessBean;
 import com.ibm.commerce.catalog.objects.CatalogEntryDescriptionAccessBean;
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.price.beans.PriceDataBean;
@@ -538,6 +539,16 @@ public class TelesalesElectronicCatalogUtil {
 		// the partly filled element stays in the document and is still returned.
 		try {
 			dataBOD.appendChild(ElectronicCatalog);
+
+			// the catalog entry's id, by which the client orders the entry
+			if (aItem instanceof CatalogEntryAccessBean) {
+				Element header = doc.createElement("ECHeader");
+				ElectronicCatalog.appendChild(header);
+				Element documentId = doc.createElement("DocumentId");
+				header.appendChild(documentId);
+				TelesalesNounUtil.createWithChildText(doc, documentId, "Id",
+					((CatalogEntryAccessBean) aItem).getCatalogEntryReferenceNumber());
+			}
 
 			Element item_CatalogLine = doc.createElement("oa:CatalogItemLine");
 			Element ItemID = doc.createElement("oa:ItemId");
