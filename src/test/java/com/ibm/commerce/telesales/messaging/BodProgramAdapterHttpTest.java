@@ -83,6 +83,7 @@ class BodProgramAdapterHttpTest {
 					+ " QUANTITY, ALLOCATEDQUANTITY, PRICE, TOTALPRODUCT, CORRELATIONGROUP, TIMECREATED, LASTUPDATE, ESTIMATEDSHIPPINGTIME)"
 					+ " VALUES (9002, 8002, 5001, 7001, 'SKU-7001', 'USD', 'Q', 'AVL', 1, 1, 2.5, 2.5, 9002, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)");
 			s.executeUpdate("INSERT INTO LISTPRICE (CATENTRY_ID, CURRENCY, LISTPRICE) VALUES (7001, 'USD', 2.5)");
+			s.executeUpdate("INSERT INTO STORECENT (STOREENT_ID, CATENTRY_ID) VALUES (10001, 7001)");
 			s.executeUpdate("INSERT INTO TKLRREASON (TKLRREASON_ID, STORE_ID, SYSTEMDEFINED, CODE, TICKLEFREQUENCY, MARKFORDELETE) VALUES (1, 10001, 1, 'CALLBACK', 1, 0)");
 			s.executeUpdate("INSERT INTO TKLRREASONDSC (TKLRREASON_ID, LANGUAGE_ID, DESCRIPTION) VALUES (1, -1, 'Call the customer back')");
 			s.executeUpdate("INSERT INTO TICKLER (TICKLER_ID, STATUS, STORE_ID, ACTIONOBJECTTYPE, ACTIONOBJECT, TKLRREASON_ID, RESPONSIBLEMEMBER,"
@@ -281,5 +282,16 @@ class BodProgramAdapterHttpTest {
 				+ "<oa:Component>Quote</oa:Component></oa:Sender></oa:ApplicationArea><DataArea><oa:Create/><Quote><Header><ForUserId>5002</ForUserId>"
 				+ "<CommerceArea><StoreId>10001</StoreId></CommerceArea></Header></Quote></DataArea></CreateQuote>");
 		assertTrue(quote.contains("<ConfirmQuote ") && quote.replaceAll("\\s", "").contains("<oa:OrderStatus><oa:Code>Q</oa:Code>"), quote);
+		// the quote editor's preparation, a SyncQuote, answers the quote of its DocumentId
+		String quoteId = quote.replaceAll("(?s).*<NounOutcome>\\s*<oa:DocumentIds>\\s*<oa:DocumentId>\\s*<oa:Id>(\\d+)</oa:Id>.*", "$1");
+		String prepared = post("<SyncQuote xmlns:oa=\"http://www.openapplications.org/oagis\"><oa:ApplicationArea><oa:Sender><oa:Component>Quote"
+				+ "</oa:Component></oa:Sender></oa:ApplicationArea><DataArea><Sync><SyncCriteria><SyncExpression action=\"Prepare\">Quote</SyncExpression>"
+				+ "</SyncCriteria></Sync><Quote><Header><oa:DocumentIds><oa:DocumentId><oa:Id>" + quoteId + "</oa:Id></oa:DocumentId></oa:DocumentIds>"
+				+ "<CommerceArea><StoreId>10001</StoreId></CommerceArea></Header></Quote></DataArea></SyncQuote>");
+		assertTrue(prepared.contains("<ConfirmQuote ") && prepared.contains("<BODSuccess/>") && prepared.contains("<oa:Id>" + quoteId + "</oa:Id>"), prepared);
+		// the entry found by part number carries the catalog entry id that the item add names
+		String found = post(get("ElectronicCatalog", "<SelectExpression name=\"SkuCode\">SKU-7001</SelectExpression>"
+				+ "<SelectExpression name=\"SearchItem\">true</SelectExpression>"));
+		assertTrue(found.replaceAll("\\s", "").contains("<ECHeader><DocumentId><Id>7001</Id></DocumentId></ECHeader>"), found);
 	}
 }
