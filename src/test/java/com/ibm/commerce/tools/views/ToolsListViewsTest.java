@@ -73,7 +73,7 @@ class ToolsListViewsTest {
 			"INSERT INTO MBRGRP (MBRGRP_ID, MBRGRPNAME, OWNER_ID) VALUES (8101, 'Gold Customers', -2000)",
 			"INSERT INTO MBRGRPCOND (MBRGRP_ID, CONDITIONS) VALUES (8101, '<profile><simpleCondition><variable name=\"totalSpent\"/>"
 					+ "<operator name=\"&gt;=\"/><value>1000</value></simpleCondition></profile>')",
-			"INSERT INTO INITIATIVE (INITIATIVE_ID, STOREENT_ID, NAME, RULE) VALUES (9501, 10001, 'Gold weekend', 'if segment Gold Customers')",
+			"INSERT INTO INITIATIVE (INITIATIVE_ID, STOREENT_ID, NAME, DESCRIPTION, RESULTTYPE, RULE) VALUES (9501, 10001, 'Gold weekend', 'A weekend offer', 'Product', 'if segment Gold Customers')",
 			"INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, MEMBER_ID, CATENTRY_ID, PARTNUMBER, CURRENCY, STATUS, QUANTITY, PRICE, TOTALPRODUCT, ADDRESS_ID) "
 					+ "VALUES (4201, 4001, -1000, 3001, 'SKU-3001', 'USD', 'S', 2, 15, 30, 7001)",
 			"INSERT INTO STOREDEF (STOREENT_ID) VALUES (10001)",
@@ -92,7 +92,18 @@ class ToolsListViewsTest {
 			"INSERT INTO TRADING (TRADING_ID, TRADINGTYPE, STATE, ACCOUNT_ID) VALUES (8801, 0, 1, 8701)",
 			"INSERT INTO CONTRACT (CONTRACT_ID, NAME, MEMBER_ID, MAJORVERSION, MINORVERSION, ORIGIN, STATE, USAGE, MARKFORDELETE) "
 					+ "VALUES (8801, 'Kettle contract', -2000, '1', '0', 0, 3, 1, 0)",
-			"INSERT INTO BUSPROF (USERS_ID, ORG_ID, EMPLOYEEID) VALUES (-1000, -2000, 'E-77')" };
+			"INSERT INTO BUSPROF (USERS_ID, ORG_ID, EMPLOYEEID) VALUES (-1000, -2000, 'E-77')",
+			"INSERT INTO STRELTYP (STRELTYP_ID, NAME) VALUES (-9, 'com.ibm.commerce.shipping.shipmode')",
+			"INSERT INTO STRELTYP (STRELTYP_ID, NAME) VALUES (-13, 'com.ibm.commerce.campaigns')",
+			"INSERT INTO STOREREL (STRELTYP_ID, RELATEDSTORE_ID, STORE_ID, SEQUENCE, STATE) VALUES (-9, 10001, 10001, 0, 1)",
+			"INSERT INTO STOREREL (STRELTYP_ID, RELATEDSTORE_ID, STORE_ID, SEQUENCE, STATE) VALUES (-13, 10001, 10001, 0, 1)",
+			"INSERT INTO CAMPAIGN (CAMPAIGN_ID, STOREENT_ID, NAME) VALUES (9601, 10001, 'Winter kettles')",
+			"INSERT INTO STADDRESS (STADDRESS_ID, ADDRESS1, CITY, COUNTRY, FIRSTNAME, LASTNAME) VALUES (9701, '1 Steam Road', 'Springfield', 'US', 'Vic', 'Vendor')",
+			"INSERT INTO VENDOR (VENDOR_ID, STOREENT_ID, VENDORNAME) VALUES (1, 10001, 'Kettle Works')",
+			"INSERT INTO VENDORDESC (VENDOR_ID, LANGUAGE_ID, DESCRIPTION, STADDRESS_ID) VALUES (1, -1, 'Kettles wholesale', 9701)",
+			"INSERT INTO RA (RA_ID, STORE_ID, VENDOR_ID, ORDERDATE, EXTERNALID) VALUES (1, 10001, 1, TIMESTAMP('2026-12-01 10:00:00'), 'PO-1')",
+			"INSERT INTO RADETAIL (RADETAIL_ID, RA_ID, FFMCENTER_ID, ITEMSPC_ID, QTYORDERED, QTYREMAINING) VALUES (1, 1, 101, 3001, 5, 5)",
+			"INSERT INTO FILEUPLOAD (FILEUPLOAD_ID, STOREENT_ID, FILENAME, FILESIZE, UPLOADTIME, STATUS) VALUES (9801, 10001, 'kettles.xml', '2048', TIMESTAMP('2026-12-01 10:00:00'), 0)" };
 
 	/** The parameters that the pages' callers pass, naming the rows loaded here. */
 	private static final String PARAMETERS = "storeId=10001&langId=-1&startindex=0&listsize=10&orderby=name&sortby=name&SubmitErrorStatus="
@@ -103,13 +114,13 @@ class ToolsListViewsTest {
 			+ "&createNew=false&fromPage=list&pageName=input&status=A&cellIndex=0&searchItemName=&mcurl=&name=Kettle&param1=&rmaItemId=9101&auruletype=1&searchSku="
 			+ "&rfqid=5001&rfq_id=5001&auctionId=5101&aucrfn=5101&catalogId=10101&startCategory=10201&categoryId=10201&userId=-1000&distributorId=-2000"
 			+ "&StoreId=10001&lang=-1&LanguageId=-1&ownerid=10001&msg_id=5201&OrderRefNumber=4001&searchSKU=&returnItemId=9101&metaphorLinkName=Kettles"
-			+ "&accountId=8701&contractId=8801&contractUsage=2&treeId=1&offerId=1&rfqProdId=1&pickId=1&storeEntityId=10001&vendorId=1&raId=1&conceptId=1&pricelistId=1";
+			+ "&accountId=8701&contractId=8801&contractUsage=2&treeId=1&offerId=1&rfqProdId=1&pickId=1&storeEntityId=10001&vendorId=1&raId=1&raDetailId=1&conceptId=1&pricelistId=1";
 
 	/**
 	 * Pages that do not open yet at their view on these rows alone: the list, dialog, notebook and wizard pages that read a
 	 * definition (XMLFile, ActionXMLFile) of the tools' frames, which are not in the tree; pages that need the rows of
-	 * another tool (RFQs, auctions, contracts, catalogs, vendors) or a parameter that only their caller passes; pages that
-	 * read a table the schema does not hold yet; the payment and redirect pages that read what the page or command that
+	 * another tool (RFQs, auctions, contracts, catalogs) or a parameter that only their caller passes; the payment and
+	 * redirect pages that read what the page or command that
 	 * includes them puts in the request; ReturnItemKitDetails, whose return item component bean is not deployed; the
 	 * notification templates of job 2; NavCatWorkFrame, whose page is not in the tree.
 	 */
@@ -117,25 +128,23 @@ class ToolsListViewsTest {
 			"AccountCustomerOrganizationStaticView AccPolListView ApproverNotificationView auc_auction_summary_dialogView "
 			+ "auc_forummsg_view_dialogView BIReportErrorView buttonsView BuyOrgAppSumDialogView BuyOrgEntityDistListView "
 			+ "BuyOrgEntityListView BuyOrgEntityLookupView BuyOrgEntityPartnerListView BuyUserDistListView BuyUserWizardPanel2View "
-			+ "CampaignDeleteRedirectView CatalogExceptionPageView CatalogImportListView CatalogTreeView CollabEmailContentView "
+			+ "CampaignDeleteRedirectView CatalogExceptionPageView CollabEmailContentView "
 			+ "ContractPaymentDialogAddressDetailPanelView ContractPaymentDialogPanelView ContractShippingAddressDetailPanelView "
 			+ "ContractShippingAddressPanelView DialogView DiscountWizardRangesView eCouponListView eCouponWizardCategoryView "
-			+ "EmsSummaryPanelView ExcludeCustomerListView FFMCenterDialogView GuidedSellQuestionDialogView IncludeCustomerListView "
-			+ "InitiativeDeleteRedirectView InitiativeDisableRedirectView InitiativeGeneralPanelView InitiativeListView "
-			+ "InitiativeScheduleListView InitiativeSchedulePanelView InventoryAvailabilityCheckView ItemUpdateDetail "
-			+ "MerchantOrderNotificationView MsgMessageTransportView MsgStoreTransportAddView MsgStoreTransportView MsgViewListView "
-			+ "NavCatWorkFrame NotebookView OrderAddProductBundleDetailsB2BView OrderCreateXMLView OrderReceivedView "
-			+ "OrderSelectShipModePageView OrderStatusNotifyView OrgEntityListView OrgEntityLookupView OrgEntityRolesView PackageDetailView "
-			+ "paneView PAstatisticsView perfmonView PerfStatBtn1View PEstatisticsView POReceivedInventoryDetailListView pricingDialogView "
-			+ "ProductSearchResultsTableView ProductUpdateDetail RACreateResultView ReleaseToShoppingCartView ReturnExceptionRedirectView "
-			+ "ReturnItemKitDetailsView rfq_n_response_generalView rfq_n_response_product_attribute_list_modifyView "
-			+ "rfq_n_response_product_list_modifyView rfq_n_response_termsView rfq_response_product_attribute_listView "
-			+ "rfq_response_product_commentsView rfq_w_response_product_listView RLProdPromoRangesView RuleDynamicListView SamplePaymentView "
-			+ "SchedulerChangeCriteriaView SchedulerMainView SchemeView ScrollControlView SegmentDeleteRedirectView "
-			+ "ShpjruleDeleteRedirectView SimpleCreditLineView StandardBankServACHView StandardCreditCardView StandardVisaNetView "
-			+ "StorePublishWizardOptionsView StoreSchedulerMainView UserAdminListView UserWizardPanel2View VendorContactView VendorListView "
-			+ "VendorNameAddressView VendorPurchaseView VendorWizardHeaderView ViewStatusListView WCS51_DefaultView WCS51_OfflineCardView "
-			+ "WCS51_SET_MIAView WizardView").split(" "));
+			+ "EmsSummaryPanelView ExcludeCustomerListView GuidedSellQuestionDialogView IncludeCustomerListView "
+			+ "InitiativeDeleteRedirectView InitiativeDisableRedirectView InitiativeListView InitiativeScheduleListView "
+			+ "InventoryAvailabilityCheckView ItemUpdateDetail MerchantOrderNotificationView MsgMessageTransportView "
+			+ "MsgStoreTransportAddView MsgStoreTransportView MsgViewListView NavCatWorkFrame NotebookView "
+			+ "OrderAddProductBundleDetailsB2BView OrderCreateXMLView OrderReceivedView OrderStatusNotifyView OrgEntityListView "
+			+ "OrgEntityLookupView OrgEntityRolesView paneView PAstatisticsView perfmonView PerfStatBtn1View PEstatisticsView "
+			+ "pricingDialogView ProductSearchResultsTableView ProductUpdateDetail RACreateResultView ReleaseToShoppingCartView "
+			+ "ReturnExceptionRedirectView ReturnItemKitDetailsView rfq_n_response_generalView "
+			+ "rfq_n_response_product_attribute_list_modifyView rfq_n_response_product_list_modifyView rfq_n_response_termsView "
+			+ "rfq_response_product_attribute_listView rfq_response_product_commentsView rfq_w_response_product_listView "
+			+ "RLProdPromoRangesView RuleDynamicListView SamplePaymentView SchedulerChangeCriteriaView SchedulerMainView SchemeView "
+			+ "ScrollControlView SegmentDeleteRedirectView ShpjruleDeleteRedirectView SimpleCreditLineView StandardBankServACHView "
+			+ "StandardCreditCardView StandardVisaNetView StorePublishWizardOptionsView StoreSchedulerMainView UserAdminListView "
+			+ "UserWizardPanel2View ViewStatusListView WCS51_DefaultView WCS51_OfflineCardView WCS51_SET_MIAView WizardView").split(" "));
 
 	private static final Pattern EXCEPTION = Pattern.compile("(java|javax|com\\.ibm)\\.[\\w.]*(Exception|Error)\\b");
 

@@ -35,7 +35,7 @@ public class PriceTCMasterCatalogWithFilteringDataBean extends TermConditionAcce
 	/** The policy type of the price list policies offered for the term. */
 	private static final String PRICE_POLICY_TYPE = "Price";
 
-	private static final String DEFAULT_CONTRACT_SQL = "SELECT CONTRACT_ID FROM STOREDEF WHERE STORE_ID = ?";
+	private static final String DEFAULT_CONTRACT_SQL = "SELECT CONTRACT_ID FROM STOREDEF WHERE STOREENT_ID = ?";
 	private static final String CONTRACT_STORE_SQL = "SELECT STORE_ID FROM STORECNTR WHERE CONTRACT_ID = ?";
 	private static final String TC_FIELDS_SQL = "SELECT BIGINTFIELD1, INTEGERFIELD1, INTEGERFIELD2, TIMEFIELD1, BIGINTFIELD2"
 			+ " FROM TERMCOND WHERE TERMCOND_ID = ?";
