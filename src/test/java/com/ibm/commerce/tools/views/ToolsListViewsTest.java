@@ -121,8 +121,7 @@ class ToolsListViewsTest {
 	 * definition (XMLFile, ActionXMLFile) of the tools' frames, which are not in the tree; pages that need the rows of
 	 * another tool (RFQs, auctions, contracts, catalogs) or a parameter that only their caller passes; the payment and
 	 * redirect pages that read what the page or command that
-	 * includes them puts in the request; ReturnItemKitDetails, whose return item component bean is not deployed; the
-	 * notification templates of job 2; NavCatWorkFrame, whose page is not in the tree.
+	 * includes them puts in the request; the notification templates of job 2; NavCatWorkFrame, whose page is not in the tree.
 	 */
 	private static final Set<String> NOT_YET = Set.of((
 			"AccountCustomerOrganizationStaticView AccPolListView ApproverNotificationView auc_auction_summary_dialogView "
@@ -138,11 +137,11 @@ class ToolsListViewsTest {
 			+ "OrderAddProductBundleDetailsB2BView OrderCreateXMLView OrderReceivedView OrderStatusNotifyView OrgEntityListView "
 			+ "OrgEntityLookupView OrgEntityRolesView paneView PAstatisticsView perfmonView PerfStatBtn1View PEstatisticsView "
 			+ "pricingDialogView ProductSearchResultsTableView ProductUpdateDetail RACreateResultView ReleaseToShoppingCartView "
-			+ "ReturnExceptionRedirectView ReturnItemKitDetailsView rfq_n_response_generalView "
-			+ "rfq_n_response_product_attribute_list_modifyView rfq_n_response_product_list_modifyView rfq_n_response_termsView "
-			+ "rfq_response_product_attribute_listView rfq_response_product_commentsView rfq_w_response_product_listView "
-			+ "RLProdPromoRangesView RuleDynamicListView SamplePaymentView SchedulerChangeCriteriaView SchedulerMainView SchemeView "
-			+ "ScrollControlView SegmentDeleteRedirectView ShpjruleDeleteRedirectView SimpleCreditLineView StandardBankServACHView "
+			+ "ReturnExceptionRedirectView rfq_n_response_generalView rfq_n_response_product_attribute_list_modifyView "
+			+ "rfq_n_response_product_list_modifyView rfq_n_response_termsView rfq_response_product_attribute_listView "
+			+ "rfq_response_product_commentsView rfq_w_response_product_listView RLProdPromoRangesView RuleDynamicListView "
+			+ "SamplePaymentView SchedulerChangeCriteriaView SchedulerMainView SchemeView ScrollControlView "
+			+ "SegmentDeleteRedirectView ShpjruleDeleteRedirectView SimpleCreditLineView StandardBankServACHView "
 			+ "StandardCreditCardView StandardVisaNetView StorePublishWizardOptionsView StoreSchedulerMainView UserAdminListView "
 			+ "UserWizardPanel2View ViewStatusListView WCS51_DefaultView WCS51_OfflineCardView WCS51_SET_MIAView WizardView").split(" "));
 
