@@ -86,8 +86,17 @@ class ToolsListViewsTest {
 			"INSERT INTO RFQ (RFQ_ID, MEMBER_ID, STOREENT_ID, NAME, STATE, ENDRESULT, RULETYPE, ACCESSTYPE, MAJORVERSION, MINORVERSION, CREATETIME) "
 					+ "VALUES (5001, -1000, 10001, 'Kettles for the office', 1, 0, 0, 0, 1, 0, TIMESTAMP('2026-12-01 10:00:00'))",
 			"INSERT INTO AUCTION (AUCT_ID, CATENTRY_ID, OWNER_ID, AUTYPE, AUSTATUS, QUANTITY, CURRENCY, BIDRULE_ID, STARTTIME, ENDTIME) "
-					+ "VALUES (5101, 3001, 10001, 'O', 'A', 1, 'USD', 0, TIMESTAMP('2026-12-01 10:00:00'), TIMESTAMP('2026-12-31 10:00:00'))",
-			"INSERT INTO FORUMMSG (MSG_ID, FORUM_ID, TARGET_ID, POSTER_ID, MSGSUBJ, MSGBODY, MSGSTATUS) VALUES (5201, 5101, 5101, -1000, 'Shipping', 'Ships in a week?', 'A')",
+					+ "VALUES (5101, 3001, 10001, 'O', 'A', 1, 'USD', 5301, TIMESTAMP('2026-12-01 10:00:00'), TIMESTAMP('2026-12-31 10:00:00'))",
+			"INSERT INTO CONTRLRULE (RULE_ID, RULENAME, MINQUANT, RULETYPE) VALUES (5301, 'Open cry', 1, 'O')",
+			"INSERT INTO FORUMMSG (MSG_ID, FORUM_ID, TARGET_ID, POSTER_ID, MSGSUBJ, MSGBODY, POSTTIME, MSGSTATUS) "
+					+ "VALUES (5201, 5101, 5101, -1000, 'Shipping', 'Ships in a week?', TIMESTAMP('2026-12-02 09:00:00'), 'A')",
+			"INSERT INTO QTYUNIT (QTYUNIT_ID) VALUES ('C62')",
+			"INSERT INTO QTYUNITDSC (QTYUNIT_ID, LANGUAGE_ID, DESCRIPTION) VALUES ('C62', -1, 'each')",
+			"INSERT INTO RFQPROD (RFQPROD_ID, RFQ_ID, CATENTRY_ID, QUANTITY, PRICE, CURRENCY, QTYUNIT_ID, RFQPRODUCTNAME, CHANGEABLE) "
+					+ "VALUES (1, 5001, 3001, 2, 15, 'USD', 'C62', 'Blue Kettle', 1)",
+			"INSERT INTO RFQRESPONSE (RFQRESPONSE_ID, RFQ_ID, NAME, REMARKS, ACCEPTACTION, STATE) VALUES (1, 5001, 'Kettle offer', 'Ten in stock', 0, 1)",
+			"INSERT INTO RFQRSPPROD (RFQRSPPROD_ID, RFQRESPONSE_ID, RFQPROD_ID, CATENTRY_ID, QTYUNIT_ID, CURRENCY, PRICE, QUANTITY) "
+					+ "VALUES (1, 1, 1, 3001, 'C62', 'USD', 14, 2)",
 			"INSERT INTO ACCOUNT (ACCOUNT_ID, NAME, MEMBER_ID, STORE_ID, STATE, CURRENCY) VALUES (8701, 'Default account', -2000, 10001, 1, 'USD')",
 			"INSERT INTO TRADING (TRADING_ID, TRADINGTYPE, STATE, ACCOUNT_ID) VALUES (8801, 0, 1, 8701)",
 			"INSERT INTO CONTRACT (CONTRACT_ID, NAME, MEMBER_ID, MAJORVERSION, MINORVERSION, ORIGIN, STATE, USAGE, MARKFORDELETE) "
@@ -124,24 +133,23 @@ class ToolsListViewsTest {
 	 * includes them puts in the request; the notification templates of job 2; NavCatWorkFrame, whose page is not in the tree.
 	 */
 	private static final Set<String> NOT_YET = Set.of((
-			"AccountCustomerOrganizationStaticView AccPolListView ApproverNotificationView auc_auction_summary_dialogView "
-			+ "auc_forummsg_view_dialogView BIReportErrorView buttonsView BuyOrgAppSumDialogView BuyOrgEntityDistListView "
-			+ "BuyOrgEntityListView BuyOrgEntityLookupView BuyOrgEntityPartnerListView BuyUserDistListView BuyUserWizardPanel2View "
-			+ "CampaignDeleteRedirectView CatalogExceptionPageView CollabEmailContentView "
-			+ "ContractPaymentDialogAddressDetailPanelView ContractPaymentDialogPanelView ContractShippingAddressDetailPanelView "
-			+ "ContractShippingAddressPanelView DialogView DiscountWizardRangesView eCouponListView eCouponWizardCategoryView "
-			+ "EmsSummaryPanelView ExcludeCustomerListView GuidedSellQuestionDialogView IncludeCustomerListView "
-			+ "InitiativeDeleteRedirectView InitiativeDisableRedirectView InitiativeListView InitiativeScheduleListView "
-			+ "InventoryAvailabilityCheckView ItemUpdateDetail MerchantOrderNotificationView MsgMessageTransportView "
-			+ "MsgStoreTransportAddView MsgStoreTransportView MsgViewListView NavCatWorkFrame NotebookView "
-			+ "OrderAddProductBundleDetailsB2BView OrderCreateXMLView OrderReceivedView OrderStatusNotifyView OrgEntityListView "
-			+ "OrgEntityLookupView OrgEntityRolesView paneView PAstatisticsView perfmonView PerfStatBtn1View PEstatisticsView "
-			+ "pricingDialogView ProductSearchResultsTableView ProductUpdateDetail RACreateResultView ReleaseToShoppingCartView "
-			+ "ReturnExceptionRedirectView rfq_n_response_generalView rfq_n_response_product_attribute_list_modifyView "
-			+ "rfq_n_response_product_list_modifyView rfq_n_response_termsView rfq_response_product_attribute_listView "
-			+ "rfq_response_product_commentsView rfq_w_response_product_listView RLProdPromoRangesView RuleDynamicListView "
-			+ "SamplePaymentView SchedulerChangeCriteriaView SchedulerMainView SchemeView ScrollControlView "
-			+ "SegmentDeleteRedirectView ShpjruleDeleteRedirectView SimpleCreditLineView StandardBankServACHView "
+			"AccountCustomerOrganizationStaticView AccPolListView ApproverNotificationView BIReportErrorView buttonsView "
+			+ "BuyOrgAppSumDialogView BuyOrgEntityDistListView BuyOrgEntityListView BuyOrgEntityLookupView "
+			+ "BuyOrgEntityPartnerListView BuyUserDistListView BuyUserWizardPanel2View CampaignDeleteRedirectView "
+			+ "CatalogExceptionPageView CollabEmailContentView ContractPaymentDialogAddressDetailPanelView "
+			+ "ContractPaymentDialogPanelView ContractShippingAddressDetailPanelView ContractShippingAddressPanelView DialogView "
+			+ "DiscountWizardRangesView eCouponListView eCouponWizardCategoryView EmsSummaryPanelView ExcludeCustomerListView "
+			+ "GuidedSellQuestionDialogView IncludeCustomerListView InitiativeDeleteRedirectView InitiativeDisableRedirectView "
+			+ "InitiativeListView InitiativeScheduleListView InventoryAvailabilityCheckView ItemUpdateDetail "
+			+ "MerchantOrderNotificationView MsgMessageTransportView MsgStoreTransportAddView MsgStoreTransportView MsgViewListView "
+			+ "NavCatWorkFrame NotebookView OrderAddProductBundleDetailsB2BView OrderCreateXMLView OrderReceivedView "
+			+ "OrderStatusNotifyView OrgEntityListView OrgEntityLookupView OrgEntityRolesView paneView PAstatisticsView perfmonView "
+			+ "PerfStatBtn1View PEstatisticsView pricingDialogView ProductSearchResultsTableView ProductUpdateDetail "
+			+ "RACreateResultView ReleaseToShoppingCartView ReturnExceptionRedirectView "
+			+ "rfq_n_response_product_attribute_list_modifyView rfq_n_response_product_list_modifyView rfq_n_response_termsView "
+			+ "rfq_response_product_attribute_listView rfq_response_product_commentsView rfq_w_response_product_listView "
+			+ "RLProdPromoRangesView RuleDynamicListView SamplePaymentView SchedulerChangeCriteriaView SchedulerMainView SchemeView "
+			+ "ScrollControlView SegmentDeleteRedirectView ShpjruleDeleteRedirectView SimpleCreditLineView StandardBankServACHView "
 			+ "StandardCreditCardView StandardVisaNetView StorePublishWizardOptionsView StoreSchedulerMainView UserAdminListView "
 			+ "UserWizardPanel2View ViewStatusListView WCS51_DefaultView WCS51_OfflineCardView WCS51_SET_MIAView WizardView").split(" "));
 
