@@ -19,6 +19,7 @@ import java.sql.PreparedStatement;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -148,10 +149,19 @@ class ToolsListViewsTest {
 			+ "RACreateResultView ReleaseToShoppingCartView ReturnExceptionRedirectView "
 			+ "rfq_n_response_product_attribute_list_modifyView rfq_n_response_product_list_modifyView rfq_n_response_termsView "
 			+ "rfq_response_product_attribute_listView rfq_response_product_commentsView rfq_w_response_product_listView "
-			+ "RLProdPromoRangesView RuleDynamicListView SamplePaymentView SchedulerChangeCriteriaView SchedulerMainView SchemeView "
-			+ "ScrollControlView SegmentDeleteRedirectView ShpjruleDeleteRedirectView SimpleCreditLineView StandardBankServACHView "
-			+ "StandardCreditCardView StandardVisaNetView StorePublishWizardOptionsView StoreSchedulerMainView UserAdminListView "
-			+ "UserWizardPanel2View ViewStatusListView WCS51_DefaultView WCS51_OfflineCardView WCS51_SET_MIAView WizardView").split(" "));
+			+ "RLProdPromoRangesView RuleDynamicListView SchedulerChangeCriteriaView SchedulerMainView SchemeView ScrollControlView "
+			+ "SegmentDeleteRedirectView ShpjruleDeleteRedirectView StorePublishWizardOptionsView StoreSchedulerMainView "
+			+ "UserAdminListView UserWizardPanel2View ViewStatusListView WizardView").split(" "));
+
+	/** The pages that their caller includes, opened through it, and the parameters that only a page's caller passes. */
+	private static final Map<String, String> CALLERS = Map.of("SamplePaymentView", "OrderPaymentResultView?buyPageInfo=SamplePayment&",
+			"SimpleCreditLineView", "OrderPaymentResultView?buyPageInfo=SimpleCreditLine&",
+			"StandardBankServACHView", "OrderPaymentResultView?buyPageInfo=StandardBankServACH&",
+			"StandardCreditCardView", "OrderPaymentResultView?buyPageInfo=StandardCreditCard&cardBrand=VISA&",
+			"StandardVisaNetView", "OrderPaymentResultView?buyPageInfo=StandardVisaNet&",
+			"WCS51_DefaultView", "OrderPaymentResultView?buyPageInfo=WCS51_Default&",
+			"WCS51_OfflineCardView", "OrderPaymentResultView?buyPageInfo=WCS51_OfflineCard&",
+			"WCS51_SET_MIAView", "OrderPaymentResultView?buyPageInfo=WCS51_SET_MIA&");
 
 	private static final Pattern EXCEPTION = Pattern.compile("(java|javax|com\\.ibm)\\.[\\w.]*(Exception|Error)\\b");
 
@@ -293,7 +303,8 @@ class ToolsListViewsTest {
 			if (NOT_YET.contains(forward.group(1))) {
 				continue;
 			}
-			HttpURLConnection connection = (HttpURLConnection) new URL(base() + forward.group(1) + "?" + PARAMETERS).openConnection();
+			HttpURLConnection connection = (HttpURLConnection) new URL(
+					base() + CALLERS.getOrDefault(forward.group(1), forward.group(1) + "?") + PARAMETERS).openConnection();
 			connection.setRequestProperty("Cookie", cookies);
 			String page = body(connection);
 			if (connection.getResponseCode() != 200 || EXCEPTION.matcher(page).find()) {
