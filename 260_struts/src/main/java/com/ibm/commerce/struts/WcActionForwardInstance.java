@@ -175,7 +175,7 @@ public class WcActionForwardInstance extends ActionForward {
         if (token != null) {
            request.setAttribute("ConversationToken", token);
 
-           setCommandContext(token, t, isSecure);
+           setCommandContext(token, t != null ? t : prop, isSecure);
         }
 
         request.setAttribute("requestServletPath", request.getServletPath());

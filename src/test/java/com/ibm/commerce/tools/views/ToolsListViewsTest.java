@@ -48,7 +48,8 @@ class ToolsListViewsTest {
 			"INSERT INTO STOREENTDS (STOREENT_ID, LANGUAGE_ID, DISPLAYNAME) VALUES (10001, -1, 'Example Store')",
 			"INSERT INTO STORELANG (LANGUAGE_ID, STOREENT_ID, SETCCURR) VALUES (-1, 10001, 'USD')",
 			"INSERT INTO MBRROLE (MEMBER_ID, ROLE_ID, ORGENTITY_ID) VALUES (-1000, -1, -2000)",
-			"INSERT INTO ADDRESS (ADDRESS_ID, MEMBER_ID, SELFADDRESS, STATUS, FIRSTNAME, MIDDLENAME, LASTNAME) VALUES (7001, -1000, 1, 'P', 'Ann', 'B', 'Buyer')",
+			"INSERT INTO ADDRESS (ADDRESS_ID, MEMBER_ID, SELFADDRESS, STATUS, FIRSTNAME, MIDDLENAME, LASTNAME, ADDRESS1, CITY, STATE, COUNTRY, ZIPCODE) "
+					+ "VALUES (7001, -1000, 1, 'P', 'Ann', 'B', 'Buyer', '2 Elm Street', 'Springfield', 'IL', 'US', '62701')",
 			"INSERT INTO FFMCENTER (FFMCENTER_ID, MEMBER_ID, NAME) VALUES (101, -2000, 'East Warehouse')",
 			"INSERT INTO CATENTRY (CATENTRY_ID, MEMBER_ID, CATENTTYPE_ID, PARTNUMBER) VALUES (3001, -2000, 'ItemBean', 'SKU-3001')",
 			"INSERT INTO CATENTDESC (CATENTRY_ID, LANGUAGE_ID, NAME, SHORTDESCRIPTION, PUBLISHED) VALUES (3001, -1, 'Blue Kettle', 'A blue kettle', 1)",
@@ -134,11 +135,10 @@ class ToolsListViewsTest {
 	 * includes them puts in the request; the notification templates of job 2; NavCatWorkFrame, whose page is not in the tree.
 	 */
 	private static final Set<String> NOT_YET = Set.of((
-			"AccountCustomerOrganizationStaticView AccPolListView ApproverNotificationView BIReportErrorView buttonsView "
-			+ "BuyOrgAppSumDialogView BuyOrgEntityDistListView BuyOrgEntityListView BuyOrgEntityLookupView "
-			+ "BuyOrgEntityPartnerListView BuyUserDistListView BuyUserWizardPanel2View CampaignDeleteRedirectView "
-			+ "CatalogExceptionPageView CollabEmailContentView ContractPaymentDialogAddressDetailPanelView "
-			+ "ContractPaymentDialogPanelView ContractShippingAddressDetailPanelView ContractShippingAddressPanelView DialogView "
+			"AccPolListView ApproverNotificationView BIReportErrorView buttonsView BuyOrgAppSumDialogView BuyOrgEntityDistListView "
+			+ "BuyOrgEntityListView BuyOrgEntityLookupView BuyOrgEntityPartnerListView BuyUserDistListView BuyUserWizardPanel2View "
+			+ "CampaignDeleteRedirectView CatalogExceptionPageView CollabEmailContentView "
+			+ "ContractPaymentDialogAddressDetailPanelView ContractShippingAddressDetailPanelView DialogView "
 			+ "DiscountWizardRangesView eCouponListView eCouponWizardCategoryView EmsSummaryPanelView ExcludeCustomerListView "
 			+ "GuidedSellQuestionDialogView IncludeCustomerListView InitiativeDeleteRedirectView InitiativeDisableRedirectView "
 			+ "InitiativeListView InitiativeScheduleListView InventoryAvailabilityCheckView ItemUpdateDetail "
