@@ -53,6 +53,9 @@ class ToolsListViewsTest {
 			"INSERT INTO FFMCENTER (FFMCENTER_ID, MEMBER_ID, NAME) VALUES (101, -2000, 'East Warehouse')",
 			"INSERT INTO CATENTRY (CATENTRY_ID, MEMBER_ID, CATENTTYPE_ID, PARTNUMBER) VALUES (3001, -2000, 'ItemBean', 'SKU-3001')",
 			"INSERT INTO CATENTDESC (CATENTRY_ID, LANGUAGE_ID, NAME, SHORTDESCRIPTION, PUBLISHED) VALUES (3001, -1, 'Blue Kettle', 'A blue kettle', 1)",
+			"INSERT INTO CATENTRY (CATENTRY_ID, MEMBER_ID, CATENTTYPE_ID, PARTNUMBER) VALUES (3002, -2000, 'BundleBean', 'BUNDLE-3002')",
+			"INSERT INTO CATENTDESC (CATENTRY_ID, LANGUAGE_ID, NAME, SHORTDESCRIPTION, PUBLISHED) VALUES (3002, -1, 'Tea set', 'Two blue kettles', 1)",
+			"INSERT INTO CATENTREL (CATRELTYPE_ID, CATENTRY_ID_PARENT, CATENTRY_ID_CHILD, SEQUENCE, QUANTITY) VALUES ('BUNDLE_COMPONENT', 3002, 3001, 1, 2)",
 			"INSERT INTO RMA (RMA_ID, STORE_ID, MEMBER_ID, STATUS, CURRENCY, TOTALCREDIT, LASTUPDATE) VALUES (9001, 10001, -1000, 'PRC', 'USD', 25, TIMESTAMP('2026-12-01 10:00:00'))",
 			"INSERT INTO RMAITEM (RMAITEM_ID, RMA_ID, CATENTRY_ID, CURRENCY, QUANTITY, CREDITAMOUNT) VALUES (9101, 9001, 3001, 'USD', 3, 25)",
 			"INSERT INTO RMAITEMCMP (RMAITEMCMP_ID, RMAITEM_ID, CATENTRY_ID, QUANTITY, SHOULDRECEIVE, FFMCENTER_ID) VALUES (9201, 9101, 3001, 3, 'Y', 101)",
@@ -137,16 +140,14 @@ class ToolsListViewsTest {
 	private static final Set<String> NOT_YET = Set.of((
 			"AccPolListView ApproverNotificationView BIReportErrorView buttonsView BuyOrgAppSumDialogView BuyOrgEntityDistListView "
 			+ "BuyOrgEntityListView BuyOrgEntityLookupView BuyOrgEntityPartnerListView BuyUserDistListView BuyUserWizardPanel2View "
-			+ "CampaignDeleteRedirectView CatalogExceptionPageView CollabEmailContentView "
-			+ "ContractPaymentDialogAddressDetailPanelView ContractShippingAddressDetailPanelView DialogView "
-			+ "DiscountWizardRangesView eCouponListView eCouponWizardCategoryView EmsSummaryPanelView ExcludeCustomerListView "
-			+ "GuidedSellQuestionDialogView IncludeCustomerListView InitiativeDeleteRedirectView InitiativeDisableRedirectView "
-			+ "InitiativeListView InitiativeScheduleListView InventoryAvailabilityCheckView ItemUpdateDetail "
-			+ "MerchantOrderNotificationView MsgMessageTransportView MsgStoreTransportAddView MsgStoreTransportView MsgViewListView "
-			+ "NavCatWorkFrame NotebookView OrderAddProductBundleDetailsB2BView OrderCreateXMLView OrderReceivedView "
-			+ "OrderStatusNotifyView OrgEntityListView OrgEntityLookupView OrgEntityRolesView paneView PAstatisticsView perfmonView "
-			+ "PerfStatBtn1View PEstatisticsView pricingDialogView ProductSearchResultsTableView ProductUpdateDetail "
-			+ "RACreateResultView ReleaseToShoppingCartView ReturnExceptionRedirectView "
+			+ "CampaignDeleteRedirectView CatalogExceptionPageView CollabEmailContentView DialogView DiscountWizardRangesView "
+			+ "eCouponListView eCouponWizardCategoryView EmsSummaryPanelView ExcludeCustomerListView GuidedSellQuestionDialogView "
+			+ "IncludeCustomerListView InitiativeDeleteRedirectView InitiativeDisableRedirectView InitiativeListView "
+			+ "InitiativeScheduleListView InventoryAvailabilityCheckView ItemUpdateDetail MerchantOrderNotificationView "
+			+ "MsgMessageTransportView MsgStoreTransportAddView MsgStoreTransportView MsgViewListView NavCatWorkFrame NotebookView "
+			+ "OrderCreateXMLView OrderReceivedView OrderStatusNotifyView OrgEntityListView OrgEntityLookupView paneView "
+			+ "PAstatisticsView perfmonView PerfStatBtn1View PEstatisticsView pricingDialogView ProductSearchResultsTableView "
+			+ "ProductUpdateDetail RACreateResultView ReleaseToShoppingCartView ReturnExceptionRedirectView "
 			+ "rfq_n_response_product_attribute_list_modifyView rfq_n_response_product_list_modifyView rfq_n_response_termsView "
 			+ "rfq_response_product_attribute_listView rfq_response_product_commentsView rfq_w_response_product_listView "
 			+ "RLProdPromoRangesView RuleDynamicListView SchedulerChangeCriteriaView SchedulerMainView SchemeView ScrollControlView "
@@ -158,6 +159,8 @@ class ToolsListViewsTest {
 			"SimpleCreditLineView", "OrderPaymentResultView?buyPageInfo=SimpleCreditLine&",
 			"StandardBankServACHView", "OrderPaymentResultView?buyPageInfo=StandardBankServACH&",
 			"StandardCreditCardView", "OrderPaymentResultView?buyPageInfo=StandardCreditCard&cardBrand=VISA&",
+			"OrgEntityRolesView", "OrgEntityRolesView?memberId=-2000&",
+			"OrderAddProductBundleDetailsB2BView", "OrderAddProductBundleDetailsB2BView?catEntryId=3002&currency=USD&activeOrganizationId=-2000&",
 			"StandardVisaNetView", "OrderPaymentResultView?buyPageInfo=StandardVisaNet&",
 			"WCS51_DefaultView", "OrderPaymentResultView?buyPageInfo=WCS51_Default&",
 			"WCS51_OfflineCardView", "OrderPaymentResultView?buyPageInfo=WCS51_OfflineCard&",
