@@ -45,7 +45,7 @@ class ToolsListViewsTest {
 	private static final String[] ROWS = {
 			"INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10001, -2000, 'S', 'ExampleStore', 'USD')",
 			"INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)",
-			"INSERT INTO STOREENTDS (STOREENT_ID, LANGUAGE_ID, DISPLAYNAME) VALUES (10001, -1, 'Example Store')",
+			"INSERT INTO STOREENTDS (STOREENT_ID, LANGUAGE_ID, DISPLAYNAME, CONTACTADDRESS_ID) VALUES (10001, -1, 'Example Store', 9702)",
 			"INSERT INTO STORELANG (LANGUAGE_ID, STOREENT_ID, SETCCURR) VALUES (-1, 10001, 'USD')",
 			"INSERT INTO MBRROLE (MEMBER_ID, ROLE_ID, ORGENTITY_ID) VALUES (-1000, -1, -2000)",
 			"INSERT INTO ADDRESS (ADDRESS_ID, MEMBER_ID, SELFADDRESS, STATUS, FIRSTNAME, MIDDLENAME, LASTNAME, ADDRESS1, CITY, STATE, COUNTRY, ZIPCODE) "
@@ -113,6 +113,7 @@ class ToolsListViewsTest {
 			"INSERT INTO STOREREL (STRELTYP_ID, RELATEDSTORE_ID, STORE_ID, SEQUENCE, STATE) VALUES (-13, 10001, 10001, 0, 1)",
 			"INSERT INTO CAMPAIGN (CAMPAIGN_ID, STOREENT_ID, NAME) VALUES (9601, 10001, 'Winter kettles')",
 			"INSERT INTO STADDRESS (STADDRESS_ID, ADDRESS1, CITY, COUNTRY, FIRSTNAME, LASTNAME) VALUES (9701, '1 Steam Road', 'Springfield', 'US', 'Vic', 'Vendor')",
+			"INSERT INTO STADDRESS (STADDRESS_ID, ADDRESS1, CITY, COUNTRY, FIRSTNAME, LASTNAME) VALUES (9702, '9 Market Square', 'Springfield', 'US', 'Store', 'Desk')",
 			"INSERT INTO VENDOR (VENDOR_ID, STOREENT_ID, VENDORNAME) VALUES (1, 10001, 'Kettle Works')",
 			"INSERT INTO VENDORDESC (VENDOR_ID, LANGUAGE_ID, DESCRIPTION, STADDRESS_ID) VALUES (1, -1, 'Kettles wholesale', 9701)",
 			"INSERT INTO RA (RA_ID, STORE_ID, VENDOR_ID, ORDERDATE, EXTERNALID) VALUES (1, 10001, 1, TIMESTAMP('2026-12-01 10:00:00'), 'PO-1')",
@@ -141,30 +142,31 @@ class ToolsListViewsTest {
 			"AccPolListView ApproverNotificationView BIReportErrorView buttonsView BuyOrgAppSumDialogView BuyOrgEntityDistListView "
 			+ "BuyOrgEntityListView BuyOrgEntityLookupView BuyOrgEntityPartnerListView BuyUserDistListView BuyUserWizardPanel2View "
 			+ "CampaignDeleteRedirectView CatalogExceptionPageView CollabEmailContentView DialogView DiscountWizardRangesView "
-			+ "eCouponListView eCouponWizardCategoryView EmsSummaryPanelView ExcludeCustomerListView GuidedSellQuestionDialogView "
-			+ "IncludeCustomerListView InitiativeDeleteRedirectView InitiativeDisableRedirectView InitiativeListView "
-			+ "InitiativeScheduleListView InventoryAvailabilityCheckView ItemUpdateDetail MerchantOrderNotificationView "
-			+ "MsgMessageTransportView MsgStoreTransportAddView MsgStoreTransportView MsgViewListView NavCatWorkFrame NotebookView "
-			+ "OrderCreateXMLView OrderReceivedView OrderStatusNotifyView OrgEntityListView OrgEntityLookupView paneView "
-			+ "PAstatisticsView perfmonView PerfStatBtn1View PEstatisticsView pricingDialogView ProductSearchResultsTableView "
-			+ "ProductUpdateDetail RACreateResultView ReleaseToShoppingCartView ReturnExceptionRedirectView "
-			+ "rfq_n_response_product_attribute_list_modifyView rfq_n_response_product_list_modifyView rfq_n_response_termsView "
-			+ "rfq_response_product_attribute_listView rfq_response_product_commentsView rfq_w_response_product_listView "
-			+ "RLProdPromoRangesView RuleDynamicListView SchedulerChangeCriteriaView SchedulerMainView SchemeView ScrollControlView "
-			+ "SegmentDeleteRedirectView ShpjruleDeleteRedirectView StorePublishWizardOptionsView StoreSchedulerMainView "
-			+ "UserAdminListView UserWizardPanel2View ViewStatusListView WizardView").split(" "));
+			+ "eCouponListView eCouponWizardCategoryView EmsSummaryPanelView ExcludeCustomerListView IncludeCustomerListView "
+			+ "InitiativeDeleteRedirectView InitiativeDisableRedirectView InitiativeListView InitiativeScheduleListView "
+			+ "InventoryAvailabilityCheckView ItemUpdateDetail MerchantOrderNotificationView MsgMessageTransportView "
+			+ "MsgStoreTransportAddView MsgStoreTransportView MsgViewListView NavCatWorkFrame NotebookView OrderCreateXMLView "
+			+ "OrderStatusNotifyView OrgEntityListView OrgEntityLookupView paneView PAstatisticsView perfmonView PerfStatBtn1View "
+			+ "PEstatisticsView pricingDialogView ProductSearchResultsTableView ProductUpdateDetail RACreateResultView "
+			+ "ReleaseToShoppingCartView ReturnExceptionRedirectView rfq_n_response_product_attribute_list_modifyView "
+			+ "rfq_n_response_product_list_modifyView rfq_n_response_termsView rfq_response_product_attribute_listView "
+			+ "rfq_response_product_commentsView rfq_w_response_product_listView RLProdPromoRangesView RuleDynamicListView "
+			+ "SchedulerChangeCriteriaView SchedulerMainView SchemeView ScrollControlView SegmentDeleteRedirectView "
+			+ "ShpjruleDeleteRedirectView StorePublishWizardOptionsView StoreSchedulerMainView UserAdminListView "
+			+ "UserWizardPanel2View ViewStatusListView WizardView").split(" "));
 
 	/** The pages that their caller includes, opened through it, and the parameters that only a page's caller passes. */
-	private static final Map<String, String> CALLERS = Map.of("SamplePaymentView", "OrderPaymentResultView?buyPageInfo=SamplePayment&",
-			"SimpleCreditLineView", "OrderPaymentResultView?buyPageInfo=SimpleCreditLine&",
-			"StandardBankServACHView", "OrderPaymentResultView?buyPageInfo=StandardBankServACH&",
-			"StandardCreditCardView", "OrderPaymentResultView?buyPageInfo=StandardCreditCard&cardBrand=VISA&",
-			"OrgEntityRolesView", "OrgEntityRolesView?memberId=-2000&",
-			"OrderAddProductBundleDetailsB2BView", "OrderAddProductBundleDetailsB2BView?catEntryId=3002&currency=USD&activeOrganizationId=-2000&",
-			"StandardVisaNetView", "OrderPaymentResultView?buyPageInfo=StandardVisaNet&",
-			"WCS51_DefaultView", "OrderPaymentResultView?buyPageInfo=WCS51_Default&",
-			"WCS51_OfflineCardView", "OrderPaymentResultView?buyPageInfo=WCS51_OfflineCard&",
-			"WCS51_SET_MIAView", "OrderPaymentResultView?buyPageInfo=WCS51_SET_MIA&");
+	private static final Map<String, String> CALLERS = Map.ofEntries(Map.entry("SamplePaymentView", "OrderPaymentResultView?buyPageInfo=SamplePayment&"),
+			Map.entry("SimpleCreditLineView", "OrderPaymentResultView?buyPageInfo=SimpleCreditLine&"),
+			Map.entry("StandardBankServACHView", "OrderPaymentResultView?buyPageInfo=StandardBankServACH&"),
+			Map.entry("StandardCreditCardView", "OrderPaymentResultView?buyPageInfo=StandardCreditCard&cardBrand=VISA&"),
+			Map.entry("OrgEntityRolesView", "OrgEntityRolesView?memberId=-2000&"),
+			Map.entry("OrderAddProductBundleDetailsB2BView", "OrderAddProductBundleDetailsB2BView?catEntryId=3002&currency=USD&activeOrganizationId=-2000&"),
+			Map.entry("StandardVisaNetView", "OrderPaymentResultView?buyPageInfo=StandardVisaNet&"),
+			Map.entry("WCS51_DefaultView", "OrderPaymentResultView?buyPageInfo=WCS51_Default&"),
+			Map.entry("WCS51_OfflineCardView", "OrderPaymentResultView?buyPageInfo=WCS51_OfflineCard&"),
+			Map.entry("WCS51_SET_MIAView", "OrderPaymentResultView?buyPageInfo=WCS51_SET_MIA&"),
+			Map.entry("GuidedSellQuestionDialogView", "GuidedSellQuestionDialogView?gsLanguageId=-1&metaphorId=1&createNew=true&hasRootQuestion=false&"));
 
 	private static final Pattern EXCEPTION = Pattern.compile("(java|javax|com\\.ibm)\\.[\\w.]*(Exception|Error)\\b");
 

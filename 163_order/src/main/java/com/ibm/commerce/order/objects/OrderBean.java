@@ -110,4 +110,19 @@ public class OrderBean extends ECEntityBean {
 		items.copyInto(result);
 		return result;
 	}
+
+	/**
+	 * The sum of this order's adjustments (ORDADJUST) whose calculation codes show at the display level.
+	 */
+	public java.math.BigDecimal getTotalAdjustmentByDisplayLevel(Integer displayLevel) throws java.rmi.RemoteException {
+		try {
+			java.util.Vector rows = new com.ibm.commerce.base.objects.ServerJDBCHelperAccessBean().executeParameterizedQuery(
+					"SELECT SUM(A.AMOUNT) FROM ORDADJUST A, CALCODE C WHERE A.ORDERS_ID = ? AND C.CALCODE_ID = A.CALCODE_ID"
+					+ " AND C.DISPLAYLEVEL = ?", new Object[] { orderId, displayLevel });
+			Object sum = rows.isEmpty() ? null : ((java.util.Vector) rows.elementAt(0)).elementAt(0);
+			return sum == null ? java.math.BigDecimal.ZERO : new java.math.BigDecimal(sum.toString());
+		} catch (Exception e) {
+			throw new java.rmi.RemoteException("adjustments not read", e);
+		}
+	}
 }

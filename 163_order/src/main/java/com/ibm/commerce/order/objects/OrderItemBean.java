@@ -141,4 +141,19 @@ public class OrderItemBean extends ECEntityBean {
 		if (h.containsKey("field1")) field1 = (java.lang.Integer) h.get("field1");
 		if (h.containsKey("field2")) field2 = (java.lang.String) h.get("field2");
 	}
+
+	/**
+	 * The sum of this item's shares of its order's adjustments (ORDIADJUST) whose calculation codes show at the display level.
+	 */
+	public java.math.BigDecimal getTotalAdjustmentByDisplayLevel(Integer displayLevel) throws java.rmi.RemoteException {
+		try {
+			java.util.Vector rows = new com.ibm.commerce.base.objects.ServerJDBCHelperAccessBean().executeParameterizedQuery(
+					"SELECT SUM(I.AMOUNT) FROM ORDIADJUST I, ORDADJUST A, CALCODE C WHERE I.ORDERITEMS_ID = ?"
+					+ " AND A.ORDADJUST_ID = I.ORDADJUST_ID AND C.CALCODE_ID = A.CALCODE_ID AND C.DISPLAYLEVEL = ?", new Object[] { orderItemId, displayLevel });
+			Object sum = rows.isEmpty() ? null : ((java.util.Vector) rows.elementAt(0)).elementAt(0);
+			return sum == null ? java.math.BigDecimal.ZERO : new java.math.BigDecimal(sum.toString());
+		} catch (Exception e) {
+			throw new java.rmi.RemoteException("adjustments not read", e);
+		}
+	}
 }
