@@ -48,8 +48,8 @@ class ToolsListViewsTest {
 			"INSERT INTO STOREENTDS (STOREENT_ID, LANGUAGE_ID, DISPLAYNAME, CONTACTADDRESS_ID) VALUES (10001, -1, 'Example Store', 9702)",
 			"INSERT INTO STORELANG (LANGUAGE_ID, STOREENT_ID, SETCCURR) VALUES (-1, 10001, 'USD')",
 			"INSERT INTO MBRROLE (MEMBER_ID, ROLE_ID, ORGENTITY_ID) VALUES (-1000, -1, -2000)",
-			"INSERT INTO ADDRESS (ADDRESS_ID, MEMBER_ID, SELFADDRESS, STATUS, FIRSTNAME, MIDDLENAME, LASTNAME, ADDRESS1, CITY, STATE, COUNTRY, ZIPCODE) "
-					+ "VALUES (7001, -1000, 1, 'P', 'Ann', 'B', 'Buyer', '2 Elm Street', 'Springfield', 'IL', 'US', '62701')",
+			"INSERT INTO ADDRESS (ADDRESS_ID, MEMBER_ID, SELFADDRESS, STATUS, FIRSTNAME, MIDDLENAME, LASTNAME, PERSONTITLE, ADDRESS1, ADDRESS2, ADDRESS3, CITY, STATE, COUNTRY, ZIPCODE, FAX1, PHONE1, PHONE2, EMAIL1, EMAIL2) "
+					+ "VALUES (7001, -1000, 1, 'P', 'Ann', 'B', 'Buyer', 'Ms', '2 Elm Street', 'Suite 4', '', 'Springfield', 'IL', 'US', '62701', '555-0100', '555-0101', '', 'ann@example.com', '')",
 			"INSERT INTO FFMCENTER (FFMCENTER_ID, MEMBER_ID, NAME) VALUES (101, -2000, 'East Warehouse')",
 			"INSERT INTO CATENTRY (CATENTRY_ID, MEMBER_ID, CATENTTYPE_ID, PARTNUMBER) VALUES (3001, -2000, 'ItemBean', 'SKU-3001')",
 			"INSERT INTO CATENTDESC (CATENTRY_ID, LANGUAGE_ID, NAME, SHORTDESCRIPTION, PUBLISHED) VALUES (3001, -1, 'Blue Kettle', 'A blue kettle', 1)",
@@ -61,6 +61,7 @@ class ToolsListViewsTest {
 			"INSERT INTO RMAITEMCMP (RMAITEMCMP_ID, RMAITEM_ID, CATENTRY_ID, QUANTITY, SHOULDRECEIVE, FFMCENTER_ID) VALUES (9201, 9101, 3001, 3, 'Y', 101)",
 			"INSERT INTO RTNRECEIPT (RTNRECEIPT_ID, RMAITEMCMP_ID, FFMCENTER_ID, QUANTITY) VALUES (9301, 9201, 101, 2)",
 			"INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, STATUS, CURRENCY) VALUES (4001, 10001, -1000, 'S', 'USD')",
+			"INSERT INTO ORDPAYMTHD (ORDPAYMTHD_ID, ORDERS_ID, PAYMETHOD, MAXIMUMAUTHORIZATIONAMOUNT) VALUES (4301, 4001, 'VISA', 30)",
 			"INSERT INTO INVOICE (INVOICE_ID, ORDERS_ID, ORDRELEASENUM, INVOICEXML) VALUES (4101, 4001, 1, '<Invoice><InvoiceNumber>INV-4101</InvoiceNumber><OrderDate><Year>2026</Year><Month>12</Month><Day>2</Day></OrderDate>"
 					+ "<Item><SKU>SKU-3001</SKU><Description>A blue kettle</Description><Quantity>2</Quantity></Item></Invoice>')",
 			"INSERT INTO FLOWTYPE (FLOWTYPE_ID, IDENTIFIER) VALUES (-2001, 'OrderProcess')",
@@ -145,15 +146,15 @@ class ToolsListViewsTest {
 			+ "eCouponListView eCouponWizardCategoryView EmsSummaryPanelView ExcludeCustomerListView IncludeCustomerListView "
 			+ "InitiativeDeleteRedirectView InitiativeDisableRedirectView InitiativeListView InitiativeScheduleListView "
 			+ "InventoryAvailabilityCheckView ItemUpdateDetail MerchantOrderNotificationView MsgMessageTransportView "
-			+ "MsgStoreTransportAddView MsgStoreTransportView MsgViewListView NavCatWorkFrame NotebookView OrderCreateXMLView "
-			+ "OrderStatusNotifyView OrgEntityListView OrgEntityLookupView paneView PAstatisticsView perfmonView PerfStatBtn1View "
-			+ "PEstatisticsView pricingDialogView ProductSearchResultsTableView ProductUpdateDetail RACreateResultView "
-			+ "ReleaseToShoppingCartView ReturnExceptionRedirectView rfq_n_response_product_attribute_list_modifyView "
-			+ "rfq_n_response_product_list_modifyView rfq_n_response_termsView rfq_response_product_attribute_listView "
-			+ "rfq_response_product_commentsView rfq_w_response_product_listView RLProdPromoRangesView RuleDynamicListView "
-			+ "SchedulerChangeCriteriaView SchedulerMainView SchemeView ScrollControlView SegmentDeleteRedirectView "
-			+ "ShpjruleDeleteRedirectView StorePublishWizardOptionsView StoreSchedulerMainView UserAdminListView "
-			+ "UserWizardPanel2View ViewStatusListView WizardView").split(" "));
+			+ "MsgStoreTransportAddView MsgStoreTransportView MsgViewListView NavCatWorkFrame NotebookView OrderStatusNotifyView "
+			+ "OrgEntityListView OrgEntityLookupView paneView PAstatisticsView perfmonView PerfStatBtn1View PEstatisticsView "
+			+ "pricingDialogView ProductSearchResultsTableView ProductUpdateDetail RACreateResultView ReleaseToShoppingCartView "
+			+ "ReturnExceptionRedirectView rfq_n_response_product_attribute_list_modifyView rfq_n_response_product_list_modifyView "
+			+ "rfq_n_response_termsView rfq_response_product_attribute_listView rfq_response_product_commentsView "
+			+ "rfq_w_response_product_listView RLProdPromoRangesView RuleDynamicListView SchedulerChangeCriteriaView "
+			+ "SchedulerMainView SchemeView ScrollControlView SegmentDeleteRedirectView ShpjruleDeleteRedirectView "
+			+ "StorePublishWizardOptionsView StoreSchedulerMainView UserAdminListView UserWizardPanel2View ViewStatusListView "
+			+ "WizardView").split(" "));
 
 	/** The pages that their caller includes, opened through it, and the parameters that only a page's caller passes. */
 	private static final Map<String, String> CALLERS = Map.ofEntries(Map.entry("SamplePaymentView", "OrderPaymentResultView?buyPageInfo=SamplePayment&"),
