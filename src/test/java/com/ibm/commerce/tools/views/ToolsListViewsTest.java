@@ -130,7 +130,7 @@ class ToolsListViewsTest {
 			+ "&createNew=false&fromPage=list&pageName=input&status=A&cellIndex=0&searchItemName=&mcurl=&name=Kettle&param1=&rmaItemId=9101&auruletype=1&searchSku="
 			+ "&rfqid=5001&rfq_id=5001&auctionId=5101&aucrfn=5101&catalogId=10101&startCategory=10201&categoryId=10201&userId=-1000&distributorId=-2000"
 			+ "&StoreId=10001&lang=-1&LanguageId=-1&ownerid=10001&msg_id=5201&OrderRefNumber=4001&searchSKU=&returnItemId=9101&metaphorLinkName=Kettles"
-			+ "&accountId=8701&contractId=8801&contractUsage=2&treeId=1&offerId=1&rfqProdId=1&pickId=1&storeEntityId=10001&vendorId=1&raId=1&raDetailId=1&conceptId=1&pricelistId=1";
+			+ "&accountId=8701&contractId=8801&contractUsage=2&treeId=1&offerId=1&rfqProdId=1&pickId=1&storeEntityId=10001&vendorId=1&raId=1&raDetailId=1&conceptId=1&pricelistId=1&initiativeId=9501";
 
 	/**
 	 * Pages that do not open yet at their view on these rows alone: the list, dialog, notebook and wizard pages that read a
@@ -143,18 +143,17 @@ class ToolsListViewsTest {
 			"AccPolListView ApproverNotificationView BIReportErrorView buttonsView BuyOrgAppSumDialogView BuyOrgEntityDistListView "
 			+ "BuyOrgEntityListView BuyOrgEntityLookupView BuyOrgEntityPartnerListView BuyUserDistListView BuyUserWizardPanel2View "
 			+ "CampaignDeleteRedirectView CatalogExceptionPageView CollabEmailContentView DialogView DiscountWizardRangesView "
-			+ "eCouponListView eCouponWizardCategoryView EmsSummaryPanelView ExcludeCustomerListView IncludeCustomerListView "
-			+ "InitiativeDeleteRedirectView InitiativeDisableRedirectView InitiativeListView InitiativeScheduleListView "
-			+ "InventoryAvailabilityCheckView ItemUpdateDetail MerchantOrderNotificationView MsgMessageTransportView "
-			+ "MsgStoreTransportAddView MsgStoreTransportView MsgViewListView NavCatWorkFrame NotebookView OrderStatusNotifyView "
-			+ "OrgEntityListView OrgEntityLookupView paneView PAstatisticsView perfmonView PerfStatBtn1View PEstatisticsView "
-			+ "pricingDialogView ProductSearchResultsTableView ProductUpdateDetail RACreateResultView ReleaseToShoppingCartView "
-			+ "ReturnExceptionRedirectView rfq_n_response_product_attribute_list_modifyView rfq_n_response_product_list_modifyView "
-			+ "rfq_n_response_termsView rfq_response_product_attribute_listView rfq_response_product_commentsView "
-			+ "rfq_w_response_product_listView RLProdPromoRangesView RuleDynamicListView SchedulerChangeCriteriaView "
-			+ "SchedulerMainView SchemeView ScrollControlView SegmentDeleteRedirectView ShpjruleDeleteRedirectView "
-			+ "StorePublishWizardOptionsView StoreSchedulerMainView UserAdminListView UserWizardPanel2View ViewStatusListView "
-			+ "WizardView").split(" "));
+			+ "eCouponListView eCouponWizardCategoryView ExcludeCustomerListView IncludeCustomerListView "
+			+ "InitiativeDeleteRedirectView InitiativeDisableRedirectView InitiativeListView InventoryAvailabilityCheckView "
+			+ "ItemUpdateDetail MerchantOrderNotificationView MsgMessageTransportView MsgStoreTransportAddView MsgStoreTransportView "
+			+ "MsgViewListView NavCatWorkFrame NotebookView OrderStatusNotifyView OrgEntityListView OrgEntityLookupView paneView "
+			+ "PAstatisticsView perfmonView PerfStatBtn1View PEstatisticsView pricingDialogView ProductSearchResultsTableView "
+			+ "ProductUpdateDetail RACreateResultView ReleaseToShoppingCartView ReturnExceptionRedirectView "
+			+ "rfq_n_response_product_attribute_list_modifyView rfq_n_response_product_list_modifyView rfq_n_response_termsView "
+			+ "rfq_response_product_attribute_listView rfq_response_product_commentsView rfq_w_response_product_listView "
+			+ "RLProdPromoRangesView RuleDynamicListView SchedulerChangeCriteriaView SchedulerMainView SchemeView ScrollControlView "
+			+ "SegmentDeleteRedirectView ShpjruleDeleteRedirectView StorePublishWizardOptionsView StoreSchedulerMainView "
+			+ "UserAdminListView UserWizardPanel2View ViewStatusListView WizardView").split(" "));
 
 	/** The pages that their caller includes, opened through it, and the parameters that only a page's caller passes. */
 	private static final Map<String, String> CALLERS = Map.ofEntries(Map.entry("SamplePaymentView", "OrderPaymentResultView?buyPageInfo=SamplePayment&"),
