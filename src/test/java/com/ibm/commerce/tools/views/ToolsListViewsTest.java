@@ -79,7 +79,7 @@ class ToolsListViewsTest {
 			"INSERT INTO MBRGRP (MBRGRP_ID, MBRGRPNAME, OWNER_ID) VALUES (8101, 'Gold Customers', -2000)",
 			"INSERT INTO MBRGRPCOND (MBRGRP_ID, CONDITIONS) VALUES (8101, '<profile><simpleCondition><variable name=\"totalSpent\"/>"
 					+ "<operator name=\"&gt;=\"/><value>1000</value></simpleCondition></profile>')",
-			"INSERT INTO INITIATIVE (INITIATIVE_ID, STOREENT_ID, NAME, DESCRIPTION, RESULTTYPE, RULE) VALUES (9501, 10001, 'Gold weekend', 'A weekend offer', 'Product', 'if segment Gold Customers')",
+			"INSERT INTO INITIATIVE (INITIATIVE_ID, STOREENT_ID, NAME, DESCRIPTION, STATUS, RESULTTYPE, RULE) VALUES (9501, 10001, 'Gold weekend', 'A weekend offer', 'A', 'Product', 'if segment Gold Customers')",
 			"INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, MEMBER_ID, CATENTRY_ID, PARTNUMBER, CURRENCY, STATUS, QUANTITY, PRICE, TOTALPRODUCT, ADDRESS_ID) "
 					+ "VALUES (4201, 4001, -1000, 3001, 'SKU-3001', 'USD', 'S', 2, 15, 30, 7001)",
 			"INSERT INTO STOREDEF (STOREENT_ID) VALUES (10001)",
@@ -144,16 +144,16 @@ class ToolsListViewsTest {
 			+ "BuyOrgEntityListView BuyOrgEntityLookupView BuyOrgEntityPartnerListView BuyUserDistListView BuyUserWizardPanel2View "
 			+ "CampaignDeleteRedirectView CatalogExceptionPageView CollabEmailContentView DialogView DiscountWizardRangesView "
 			+ "eCouponListView eCouponWizardCategoryView ExcludeCustomerListView IncludeCustomerListView "
-			+ "InitiativeDeleteRedirectView InitiativeDisableRedirectView InitiativeListView InventoryAvailabilityCheckView "
-			+ "ItemUpdateDetail MerchantOrderNotificationView MsgMessageTransportView MsgStoreTransportAddView MsgStoreTransportView "
-			+ "MsgViewListView NavCatWorkFrame NotebookView OrderStatusNotifyView OrgEntityListView OrgEntityLookupView paneView "
-			+ "PAstatisticsView perfmonView PerfStatBtn1View PEstatisticsView pricingDialogView ProductSearchResultsTableView "
-			+ "ProductUpdateDetail RACreateResultView ReleaseToShoppingCartView ReturnExceptionRedirectView "
-			+ "rfq_n_response_product_attribute_list_modifyView rfq_n_response_product_list_modifyView rfq_n_response_termsView "
-			+ "rfq_response_product_attribute_listView rfq_response_product_commentsView rfq_w_response_product_listView "
-			+ "RLProdPromoRangesView RuleDynamicListView SchedulerChangeCriteriaView SchedulerMainView SchemeView ScrollControlView "
-			+ "SegmentDeleteRedirectView ShpjruleDeleteRedirectView StorePublishWizardOptionsView StoreSchedulerMainView "
-			+ "UserAdminListView UserWizardPanel2View ViewStatusListView WizardView").split(" "));
+			+ "InitiativeDeleteRedirectView InitiativeDisableRedirectView InventoryAvailabilityCheckView ItemUpdateDetail "
+			+ "MerchantOrderNotificationView MsgMessageTransportView MsgStoreTransportAddView MsgStoreTransportView MsgViewListView "
+			+ "NavCatWorkFrame NotebookView OrderStatusNotifyView OrgEntityListView OrgEntityLookupView paneView perfmonView "
+			+ "PerfStatBtn1View pricingDialogView ProductSearchResultsTableView ProductUpdateDetail RACreateResultView "
+			+ "ReleaseToShoppingCartView ReturnExceptionRedirectView rfq_n_response_product_attribute_list_modifyView "
+			+ "rfq_n_response_product_list_modifyView rfq_n_response_termsView rfq_response_product_attribute_listView "
+			+ "rfq_response_product_commentsView rfq_w_response_product_listView RLProdPromoRangesView RuleDynamicListView "
+			+ "SchedulerChangeCriteriaView SchedulerMainView SchemeView ScrollControlView SegmentDeleteRedirectView "
+			+ "ShpjruleDeleteRedirectView StorePublishWizardOptionsView StoreSchedulerMainView UserAdminListView "
+			+ "UserWizardPanel2View ViewStatusListView WizardView").split(" "));
 
 	/** The pages that their caller includes, opened through it, and the parameters that only a page's caller passes. */
 	private static final Map<String, String> CALLERS = Map.ofEntries(Map.entry("SamplePaymentView", "OrderPaymentResultView?buyPageInfo=SamplePayment&"),
