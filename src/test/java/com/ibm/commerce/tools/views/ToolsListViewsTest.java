@@ -27,9 +27,12 @@ import java.util.regex.Pattern;
 import javax.servlet.jsp.JspFactory;
 
 import org.apache.jasper.runtime.JspFactoryImpl;
+import org.apache.tomcat.InstanceManager;
+import org.apache.tomcat.SimpleInstanceManager;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.server.handler.HandlerCollection;
+import org.eclipse.jetty.servlet.ServletHolder;
 import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -146,14 +149,14 @@ class ToolsListViewsTest {
 			+ "eCouponListView eCouponWizardCategoryView ExcludeCustomerListView IncludeCustomerListView "
 			+ "InitiativeDeleteRedirectView InitiativeDisableRedirectView InventoryAvailabilityCheckView ItemUpdateDetail "
 			+ "MerchantOrderNotificationView MsgMessageTransportView MsgStoreTransportAddView MsgStoreTransportView MsgViewListView "
-			+ "NavCatWorkFrame NotebookView OrderStatusNotifyView OrgEntityListView OrgEntityLookupView paneView perfmonView "
-			+ "PerfStatBtn1View pricingDialogView ProductSearchResultsTableView ProductUpdateDetail RACreateResultView "
-			+ "ReleaseToShoppingCartView ReturnExceptionRedirectView rfq_n_response_product_attribute_list_modifyView "
-			+ "rfq_n_response_product_list_modifyView rfq_n_response_termsView rfq_response_product_attribute_listView "
-			+ "rfq_response_product_commentsView rfq_w_response_product_listView RLProdPromoRangesView RuleDynamicListView "
-			+ "SchedulerChangeCriteriaView SchedulerMainView SchemeView ScrollControlView SegmentDeleteRedirectView "
-			+ "ShpjruleDeleteRedirectView StorePublishWizardOptionsView StoreSchedulerMainView UserAdminListView "
-			+ "UserWizardPanel2View ViewStatusListView WizardView").split(" "));
+			+ "NotebookView OrderStatusNotifyView OrgEntityListView OrgEntityLookupView paneView perfmonView PerfStatBtn1View "
+			+ "pricingDialogView ProductSearchResultsTableView ProductUpdateDetail RACreateResultView ReleaseToShoppingCartView "
+			+ "ReturnExceptionRedirectView rfq_n_response_product_attribute_list_modifyView rfq_n_response_product_list_modifyView "
+			+ "rfq_n_response_termsView rfq_response_product_attribute_listView rfq_response_product_commentsView "
+			+ "rfq_w_response_product_listView RLProdPromoRangesView RuleDynamicListView SchedulerChangeCriteriaView "
+			+ "SchedulerMainView SchemeView ScrollControlView SegmentDeleteRedirectView ShpjruleDeleteRedirectView "
+			+ "StorePublishWizardOptionsView StoreSchedulerMainView UserAdminListView UserWizardPanel2View ViewStatusListView "
+			+ "WizardView").split(" "));
 
 	/** The pages that their caller includes, opened through it, and the parameters that only a page's caller passes. */
 	private static final Map<String, String> CALLERS = Map.ofEntries(Map.entry("SamplePaymentView", "OrderPaymentResultView?buyPageInfo=SamplePayment&"),
@@ -182,6 +185,10 @@ class ToolsListViewsTest {
 				"org.eclipse.jetty.webapp.FragmentConfiguration", "org.eclipse.jetty.plus.webapp.EnvConfiguration",
 				"org.eclipse.jetty.plus.webapp.PlusConfiguration", "org.eclipse.jetty.webapp.JettyWebXmlConfiguration" });
 		webapp.setThrowUnavailableOnStartupException(true);
+		// the JSP compiler of the pages in the tree (NavCatWorkFrame): Java's own through Ant, on the test class path
+		webapp.setAttribute("org.apache.catalina.jsp_classpath",
+				System.getProperty("surefire.test.class.path", System.getProperty("java.class.path")));
+		webapp.setAttribute(InstanceManager.class.getName(), new SimpleInstanceManager());
 		return webapp;
 	}
 
@@ -191,9 +198,13 @@ class ToolsListViewsTest {
 		System.setProperty("wc.database", "memory:WCTOOLSVIEWS");
 		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
 		server = new Server(0);
-		server.setHandler(new HandlerCollection(module("259_struts/src/main/webapp", "/webapp/wcs/stores"),
-				module("295_tools/src/main/webapp", "/webapp/wcs/tools")));
+		WebAppContext tools = module("295_tools/src/main/webapp", "/webapp/wcs/tools");
+		server.setHandler(new HandlerCollection(module("259_struts/src/main/webapp", "/webapp/wcs/stores"), tools));
 		server.start();
+		ServletHolder jsp = tools.getServletHandler().getServlet("jsp");
+		jsp.stop();
+		jsp.setInitParameter("compilerClassName", "org.apache.jasper.compiler.AntCompiler");
+		jsp.start();
 		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCTOOLSVIEWS"); Statement s = db.createStatement();
 				PreparedStatement password = db.prepareStatement(
 						"UPDATE USERREG SET SALT = ?, LOGONPASSWORD = ?, PASSWORDEXPIRED = 0 WHERE USERS_ID = -1000")) {
