@@ -154,8 +154,8 @@ class ToolsListViewsTest {
 			+ "ReturnExceptionRedirectView rfq_n_response_product_attribute_list_modifyView rfq_n_response_product_list_modifyView "
 			+ "rfq_n_response_termsView rfq_response_product_attribute_listView rfq_response_product_commentsView "
 			+ "rfq_w_response_product_listView RLProdPromoRangesView RuleDynamicListView SchedulerChangeCriteriaView "
-			+ "SchedulerMainView SchemeView ScrollControlView SegmentDeleteRedirectView ShpjruleDeleteRedirectView "
-			+ "StoreSchedulerMainView UserAdminListView UserWizardPanel2View ViewStatusListView WizardView").split(" "));
+			+ "SchedulerMainView ScrollControlView SegmentDeleteRedirectView ShpjruleDeleteRedirectView StoreSchedulerMainView "
+			+ "UserAdminListView UserWizardPanel2View ViewStatusListView WizardView").split(" "));
 
 	/** The pages that their caller includes, opened through it, and the parameters that only a page's caller passes. */
 	private static final Map<String, String> CALLERS = Map.ofEntries(Map.entry("SamplePaymentView", "OrderPaymentResultView?buyPageInfo=SamplePayment&"),
