@@ -150,7 +150,7 @@ class ToolsListViewsTest {
 			+ "InitiativeDeleteRedirectView InitiativeDisableRedirectView InventoryAvailabilityCheckView ItemUpdateDetail "
 			+ "MerchantOrderNotificationView MsgMessageTransportView MsgStoreTransportAddView MsgStoreTransportView MsgViewListView "
 			+ "NotebookView OrderStatusNotifyView OrgEntityListView OrgEntityLookupView paneView perfmonView PerfStatBtn1View "
-			+ "pricingDialogView ProductSearchResultsTableView ProductUpdateDetail RACreateResultView ReleaseToShoppingCartView "
+			+ "ProductSearchResultsTableView ProductUpdateDetail RACreateResultView ReleaseToShoppingCartView "
 			+ "ReturnExceptionRedirectView rfq_n_response_product_attribute_list_modifyView rfq_n_response_product_list_modifyView "
 			+ "rfq_n_response_termsView rfq_response_product_attribute_listView rfq_response_product_commentsView "
 			+ "rfq_w_response_product_listView RLProdPromoRangesView RuleDynamicListView SchedulerChangeCriteriaView "
@@ -168,6 +168,7 @@ class ToolsListViewsTest {
 			Map.entry("WCS51_DefaultView", "OrderPaymentResultView?buyPageInfo=WCS51_Default&"),
 			Map.entry("WCS51_OfflineCardView", "OrderPaymentResultView?buyPageInfo=WCS51_OfflineCard&"),
 			Map.entry("WCS51_SET_MIAView", "OrderPaymentResultView?buyPageInfo=WCS51_SET_MIA&"),
+			Map.entry("pricingDialogView", "pricingDialogView?refNum=3001&isSummary=false&"),
 			Map.entry("GuidedSellQuestionDialogView", "GuidedSellQuestionDialogView?gsLanguageId=-1&metaphorId=1&createNew=true&hasRootQuestion=false&"));
 
 	private static final Pattern EXCEPTION = Pattern.compile("(java|javax|com\\.ibm)\\.[\\w.]*(Exception|Error)\\b");
