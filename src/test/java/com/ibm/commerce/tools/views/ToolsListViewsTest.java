@@ -136,11 +136,12 @@ class ToolsListViewsTest {
 			+ "&accountId=8701&contractId=8801&contractUsage=2&treeId=1&offerId=1&rfqProdId=1&pickId=1&storeEntityId=10001&vendorId=1&raId=1&raDetailId=1&conceptId=1&pricelistId=1&initiativeId=9501";
 
 	/**
-	 * Pages that do not open yet at their view on these rows alone: the list, dialog, notebook and wizard pages that read a
-	 * definition (XMLFile, ActionXMLFile) of the tools' frames, which are not in the tree; pages that need the rows of
-	 * another tool (RFQs, auctions, contracts, catalogs) or a parameter that only their caller passes; the payment and
-	 * redirect pages that read what the page or command that
-	 * includes them puts in the request; the notification templates of job 2; NavCatWorkFrame, whose page is not in the tree.
+	 * Pages that do not open at their view: the tools' frames (DialogView, NotebookView, WizardView and their pieces pane,
+	 * buttons, ScrollControl) and the list, dialog, notebook and wizard pages that read a definition of them (XMLFile,
+	 * ActionXMLFile, menuXML), which is not in the tree and gets no stand-in; the pages that show what a command put in the
+	 * request, which no command of the tree puts there (the delete and disable redirects of campaigns, initiatives,
+	 * segments and shipping rules, the return and catalog exception pages, the report error page, the RA create result,
+	 * the inventory availability check, the release to a shopping cart); the notification templates of job 2.
 	 */
 	private static final Set<String> NOT_YET = Set.of((
 			"AccPolListView ApproverNotificationView BIReportErrorView buttonsView BuyOrgAppSumDialogView BuyOrgEntityDistListView "
