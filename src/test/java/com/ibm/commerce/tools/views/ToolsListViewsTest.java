@@ -19,6 +19,7 @@ import java.sql.PreparedStatement;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -26,9 +27,12 @@ import java.util.regex.Pattern;
 import javax.servlet.jsp.JspFactory;
 
 import org.apache.jasper.runtime.JspFactoryImpl;
+import org.apache.tomcat.InstanceManager;
+import org.apache.tomcat.SimpleInstanceManager;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.server.handler.HandlerCollection;
+import org.eclipse.jetty.servlet.ServletHolder;
 import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -44,18 +48,23 @@ class ToolsListViewsTest {
 	private static final String[] ROWS = {
 			"INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10001, -2000, 'S', 'ExampleStore', 'USD')",
 			"INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)",
-			"INSERT INTO STOREENTDS (STOREENT_ID, LANGUAGE_ID, DISPLAYNAME) VALUES (10001, -1, 'Example Store')",
+			"INSERT INTO STOREENTDS (STOREENT_ID, LANGUAGE_ID, DISPLAYNAME, CONTACTADDRESS_ID) VALUES (10001, -1, 'Example Store', 9702)",
 			"INSERT INTO STORELANG (LANGUAGE_ID, STOREENT_ID, SETCCURR) VALUES (-1, 10001, 'USD')",
 			"INSERT INTO MBRROLE (MEMBER_ID, ROLE_ID, ORGENTITY_ID) VALUES (-1000, -1, -2000)",
-			"INSERT INTO ADDRESS (ADDRESS_ID, MEMBER_ID, SELFADDRESS, STATUS, FIRSTNAME, MIDDLENAME, LASTNAME) VALUES (7001, -1000, 1, 'P', 'Ann', 'B', 'Buyer')",
+			"INSERT INTO ADDRESS (ADDRESS_ID, MEMBER_ID, SELFADDRESS, STATUS, FIRSTNAME, MIDDLENAME, LASTNAME, PERSONTITLE, ADDRESS1, ADDRESS2, ADDRESS3, CITY, STATE, COUNTRY, ZIPCODE, FAX1, PHONE1, PHONE2, EMAIL1, EMAIL2) "
+					+ "VALUES (7001, -1000, 1, 'P', 'Ann', 'B', 'Buyer', 'Ms', '2 Elm Street', 'Suite 4', '', 'Springfield', 'IL', 'US', '62701', '555-0100', '555-0101', '', 'ann@example.com', '')",
 			"INSERT INTO FFMCENTER (FFMCENTER_ID, MEMBER_ID, NAME) VALUES (101, -2000, 'East Warehouse')",
 			"INSERT INTO CATENTRY (CATENTRY_ID, MEMBER_ID, CATENTTYPE_ID, PARTNUMBER) VALUES (3001, -2000, 'ItemBean', 'SKU-3001')",
 			"INSERT INTO CATENTDESC (CATENTRY_ID, LANGUAGE_ID, NAME, SHORTDESCRIPTION, PUBLISHED) VALUES (3001, -1, 'Blue Kettle', 'A blue kettle', 1)",
+			"INSERT INTO CATENTRY (CATENTRY_ID, MEMBER_ID, CATENTTYPE_ID, PARTNUMBER) VALUES (3002, -2000, 'BundleBean', 'BUNDLE-3002')",
+			"INSERT INTO CATENTDESC (CATENTRY_ID, LANGUAGE_ID, NAME, SHORTDESCRIPTION, PUBLISHED) VALUES (3002, -1, 'Tea set', 'Two blue kettles', 1)",
+			"INSERT INTO CATENTREL (CATRELTYPE_ID, CATENTRY_ID_PARENT, CATENTRY_ID_CHILD, SEQUENCE, QUANTITY) VALUES ('BUNDLE_COMPONENT', 3002, 3001, 1, 2)",
 			"INSERT INTO RMA (RMA_ID, STORE_ID, MEMBER_ID, STATUS, CURRENCY, TOTALCREDIT, LASTUPDATE) VALUES (9001, 10001, -1000, 'PRC', 'USD', 25, TIMESTAMP('2026-12-01 10:00:00'))",
 			"INSERT INTO RMAITEM (RMAITEM_ID, RMA_ID, CATENTRY_ID, CURRENCY, QUANTITY, CREDITAMOUNT) VALUES (9101, 9001, 3001, 'USD', 3, 25)",
 			"INSERT INTO RMAITEMCMP (RMAITEMCMP_ID, RMAITEM_ID, CATENTRY_ID, QUANTITY, SHOULDRECEIVE, FFMCENTER_ID) VALUES (9201, 9101, 3001, 3, 'Y', 101)",
 			"INSERT INTO RTNRECEIPT (RTNRECEIPT_ID, RMAITEMCMP_ID, FFMCENTER_ID, QUANTITY) VALUES (9301, 9201, 101, 2)",
 			"INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, STATUS, CURRENCY) VALUES (4001, 10001, -1000, 'S', 'USD')",
+			"INSERT INTO ORDPAYMTHD (ORDPAYMTHD_ID, ORDERS_ID, PAYMETHOD, MAXIMUMAUTHORIZATIONAMOUNT) VALUES (4301, 4001, 'VISA', 30)",
 			"INSERT INTO INVOICE (INVOICE_ID, ORDERS_ID, ORDRELEASENUM, INVOICEXML) VALUES (4101, 4001, 1, '<Invoice><InvoiceNumber>INV-4101</InvoiceNumber><OrderDate><Year>2026</Year><Month>12</Month><Day>2</Day></OrderDate>"
 					+ "<Item><SKU>SKU-3001</SKU><Description>A blue kettle</Description><Quantity>2</Quantity></Item></Invoice>')",
 			"INSERT INTO FLOWTYPE (FLOWTYPE_ID, IDENTIFIER) VALUES (-2001, 'OrderProcess')",
@@ -73,7 +82,7 @@ class ToolsListViewsTest {
 			"INSERT INTO MBRGRP (MBRGRP_ID, MBRGRPNAME, OWNER_ID) VALUES (8101, 'Gold Customers', -2000)",
 			"INSERT INTO MBRGRPCOND (MBRGRP_ID, CONDITIONS) VALUES (8101, '<profile><simpleCondition><variable name=\"totalSpent\"/>"
 					+ "<operator name=\"&gt;=\"/><value>1000</value></simpleCondition></profile>')",
-			"INSERT INTO INITIATIVE (INITIATIVE_ID, STOREENT_ID, NAME, RULE) VALUES (9501, 10001, 'Gold weekend', 'if segment Gold Customers')",
+			"INSERT INTO INITIATIVE (INITIATIVE_ID, STOREENT_ID, NAME, DESCRIPTION, STATUS, RESULTTYPE, RULE) VALUES (9501, 10001, 'Gold weekend', 'A weekend offer', 'A', 'Product', 'if segment Gold Customers')",
 			"INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, MEMBER_ID, CATENTRY_ID, PARTNUMBER, CURRENCY, STATUS, QUANTITY, PRICE, TOTALPRODUCT, ADDRESS_ID) "
 					+ "VALUES (4201, 4001, -1000, 3001, 'SKU-3001', 'USD', 'S', 2, 15, 30, 7001)",
 			"INSERT INTO STOREDEF (STOREENT_ID) VALUES (10001)",
@@ -86,13 +95,34 @@ class ToolsListViewsTest {
 			"INSERT INTO RFQ (RFQ_ID, MEMBER_ID, STOREENT_ID, NAME, STATE, ENDRESULT, RULETYPE, ACCESSTYPE, MAJORVERSION, MINORVERSION, CREATETIME) "
 					+ "VALUES (5001, -1000, 10001, 'Kettles for the office', 1, 0, 0, 0, 1, 0, TIMESTAMP('2026-12-01 10:00:00'))",
 			"INSERT INTO AUCTION (AUCT_ID, CATENTRY_ID, OWNER_ID, AUTYPE, AUSTATUS, QUANTITY, CURRENCY, BIDRULE_ID, STARTTIME, ENDTIME) "
-					+ "VALUES (5101, 3001, 10001, 'O', 'A', 1, 'USD', 0, TIMESTAMP('2026-12-01 10:00:00'), TIMESTAMP('2026-12-31 10:00:00'))",
-			"INSERT INTO FORUMMSG (MSG_ID, FORUM_ID, TARGET_ID, POSTER_ID, MSGSUBJ, MSGBODY, MSGSTATUS) VALUES (5201, 5101, 5101, -1000, 'Shipping', 'Ships in a week?', 'A')",
+					+ "VALUES (5101, 3001, 10001, 'O', 'A', 1, 'USD', 5301, TIMESTAMP('2026-12-01 10:00:00'), TIMESTAMP('2026-12-31 10:00:00'))",
+			"INSERT INTO CONTRLRULE (RULE_ID, RULENAME, MINQUANT, RULETYPE) VALUES (5301, 'Open cry', 1, 'O')",
+			"INSERT INTO FORUMMSG (MSG_ID, FORUM_ID, TARGET_ID, POSTER_ID, MSGSUBJ, MSGBODY, POSTTIME, MSGSTATUS) "
+					+ "VALUES (5201, 5101, 5101, -1000, 'Shipping', 'Ships in a week?', TIMESTAMP('2026-12-02 09:00:00'), 'A')",
+			"INSERT INTO QTYUNIT (QTYUNIT_ID) VALUES ('C62')",
+			"INSERT INTO QTYUNITDSC (QTYUNIT_ID, LANGUAGE_ID, DESCRIPTION) VALUES ('C62', -1, 'each')",
+			"INSERT INTO RFQPROD (RFQPROD_ID, RFQ_ID, CATENTRY_ID, QUANTITY, PRICE, CURRENCY, QTYUNIT_ID, RFQPRODUCTNAME, CHANGEABLE) "
+					+ "VALUES (1, 5001, 3001, 2, 15, 'USD', 'C62', 'Blue Kettle', 1)",
+			"INSERT INTO RFQRESPONSE (RFQRESPONSE_ID, RFQ_ID, NAME, REMARKS, ACCEPTACTION, STATE) VALUES (1, 5001, 'Kettle offer', 'Ten in stock', 0, 1)",
+			"INSERT INTO RFQRSPPROD (RFQRSPPROD_ID, RFQRESPONSE_ID, RFQPROD_ID, CATENTRY_ID, QTYUNIT_ID, CURRENCY, PRICE, QUANTITY) "
+					+ "VALUES (1, 1, 1, 3001, 'C62', 'USD', 14, 2)",
 			"INSERT INTO ACCOUNT (ACCOUNT_ID, NAME, MEMBER_ID, STORE_ID, STATE, CURRENCY) VALUES (8701, 'Default account', -2000, 10001, 1, 'USD')",
 			"INSERT INTO TRADING (TRADING_ID, TRADINGTYPE, STATE, ACCOUNT_ID) VALUES (8801, 0, 1, 8701)",
 			"INSERT INTO CONTRACT (CONTRACT_ID, NAME, MEMBER_ID, MAJORVERSION, MINORVERSION, ORIGIN, STATE, USAGE, MARKFORDELETE) "
 					+ "VALUES (8801, 'Kettle contract', -2000, '1', '0', 0, 3, 1, 0)",
-			"INSERT INTO BUSPROF (USERS_ID, ORG_ID, EMPLOYEEID) VALUES (-1000, -2000, 'E-77')" };
+			"INSERT INTO BUSPROF (USERS_ID, ORG_ID, EMPLOYEEID) VALUES (-1000, -2000, 'E-77')",
+			"INSERT INTO STRELTYP (STRELTYP_ID, NAME) VALUES (-9, 'com.ibm.commerce.shipping.shipmode')",
+			"INSERT INTO STRELTYP (STRELTYP_ID, NAME) VALUES (-13, 'com.ibm.commerce.campaigns')",
+			"INSERT INTO STOREREL (STRELTYP_ID, RELATEDSTORE_ID, STORE_ID, SEQUENCE, STATE) VALUES (-9, 10001, 10001, 0, 1)",
+			"INSERT INTO STOREREL (STRELTYP_ID, RELATEDSTORE_ID, STORE_ID, SEQUENCE, STATE) VALUES (-13, 10001, 10001, 0, 1)",
+			"INSERT INTO CAMPAIGN (CAMPAIGN_ID, STOREENT_ID, NAME) VALUES (9601, 10001, 'Winter kettles')",
+			"INSERT INTO STADDRESS (STADDRESS_ID, ADDRESS1, CITY, COUNTRY, FIRSTNAME, LASTNAME) VALUES (9701, '1 Steam Road', 'Springfield', 'US', 'Vic', 'Vendor')",
+			"INSERT INTO STADDRESS (STADDRESS_ID, ADDRESS1, CITY, COUNTRY, FIRSTNAME, LASTNAME) VALUES (9702, '9 Market Square', 'Springfield', 'US', 'Store', 'Desk')",
+			"INSERT INTO VENDOR (VENDOR_ID, STOREENT_ID, VENDORNAME) VALUES (1, 10001, 'Kettle Works')",
+			"INSERT INTO VENDORDESC (VENDOR_ID, LANGUAGE_ID, DESCRIPTION, STADDRESS_ID) VALUES (1, -1, 'Kettles wholesale', 9701)",
+			"INSERT INTO RA (RA_ID, STORE_ID, VENDOR_ID, ORDERDATE, EXTERNALID) VALUES (1, 10001, 1, TIMESTAMP('2026-12-01 10:00:00'), 'PO-1')",
+			"INSERT INTO RADETAIL (RADETAIL_ID, RA_ID, FFMCENTER_ID, ITEMSPC_ID, QTYORDERED, QTYREMAINING) VALUES (1, 1, 101, 3001, 5, 5)",
+			"INSERT INTO FILEUPLOAD (FILEUPLOAD_ID, STOREENT_ID, FILENAME, FILESIZE, UPLOADTIME, STATUS) VALUES (9801, 10001, 'kettles.xml', '2048', TIMESTAMP('2026-12-01 10:00:00'), 0)" };
 
 	/** The parameters that the pages' callers pass, naming the rows loaded here. */
 	private static final String PARAMETERS = "storeId=10001&langId=-1&startindex=0&listsize=10&orderby=name&sortby=name&SubmitErrorStatus="
@@ -103,39 +133,44 @@ class ToolsListViewsTest {
 			+ "&createNew=false&fromPage=list&pageName=input&status=A&cellIndex=0&searchItemName=&mcurl=&name=Kettle&param1=&rmaItemId=9101&auruletype=1&searchSku="
 			+ "&rfqid=5001&rfq_id=5001&auctionId=5101&aucrfn=5101&catalogId=10101&startCategory=10201&categoryId=10201&userId=-1000&distributorId=-2000"
 			+ "&StoreId=10001&lang=-1&LanguageId=-1&ownerid=10001&msg_id=5201&OrderRefNumber=4001&searchSKU=&returnItemId=9101&metaphorLinkName=Kettles"
-			+ "&accountId=8701&contractId=8801&contractUsage=2&treeId=1&offerId=1&rfqProdId=1&pickId=1&storeEntityId=10001&vendorId=1&raId=1&conceptId=1&pricelistId=1";
+			+ "&accountId=8701&contractId=8801&contractUsage=2&treeId=1&offerId=1&rfqProdId=1&pickId=1&storeEntityId=10001&vendorId=1&raId=1&raDetailId=1&conceptId=1&pricelistId=1&initiativeId=9501";
 
 	/**
-	 * Pages that do not open yet at their view on these rows alone: the list, dialog, notebook and wizard pages that read a
-	 * definition (XMLFile, ActionXMLFile) of the tools' frames, which are not in the tree; pages that need the rows of
-	 * another tool (RFQs, auctions, contracts, catalogs, vendors) or a parameter that only their caller passes; pages that
-	 * read a table the schema does not hold yet; the payment and redirect pages that read what the page or command that
-	 * includes them puts in the request; ReturnItemKitDetails, whose return item component bean is not deployed; the
-	 * notification templates of job 2; NavCatWorkFrame, whose page is not in the tree.
+	 * Pages that do not open at their view: the tools' frames (DialogView, NotebookView, WizardView and their pieces pane,
+	 * buttons, ScrollControl) and the list, dialog, notebook and wizard pages that read a definition of them (XMLFile,
+	 * ActionXMLFile, menuXML), which is not in the tree and gets no stand-in; the pages that show what a command put in the
+	 * request, which no command of the tree puts there (the delete and disable redirects of campaigns, initiatives,
+	 * segments and shipping rules, the return and catalog exception pages, the report error page, the RA create result,
+	 * the inventory availability check, the release to a shopping cart); the notification templates of job 2.
 	 */
 	private static final Set<String> NOT_YET = Set.of((
-			"AccountCustomerOrganizationStaticView AccPolListView ApproverNotificationView auc_auction_summary_dialogView "
-			+ "auc_forummsg_view_dialogView BIReportErrorView buttonsView BuyOrgAppSumDialogView BuyOrgEntityDistListView "
+			"AccPolListView ApproverNotificationView BIReportErrorView buttonsView BuyOrgAppSumDialogView BuyOrgEntityDistListView "
 			+ "BuyOrgEntityListView BuyOrgEntityLookupView BuyOrgEntityPartnerListView BuyUserDistListView BuyUserWizardPanel2View "
-			+ "CampaignDeleteRedirectView CatalogExceptionPageView CatalogImportListView CatalogTreeView CollabEmailContentView "
-			+ "ContractPaymentDialogAddressDetailPanelView ContractPaymentDialogPanelView ContractShippingAddressDetailPanelView "
-			+ "ContractShippingAddressPanelView DialogView DiscountWizardRangesView eCouponListView eCouponWizardCategoryView "
-			+ "EmsSummaryPanelView ExcludeCustomerListView FFMCenterDialogView GuidedSellQuestionDialogView IncludeCustomerListView "
-			+ "InitiativeDeleteRedirectView InitiativeDisableRedirectView InitiativeGeneralPanelView InitiativeListView "
-			+ "InitiativeScheduleListView InitiativeSchedulePanelView InventoryAvailabilityCheckView ItemUpdateDetail "
+			+ "CampaignDeleteRedirectView CatalogExceptionPageView CollabEmailContentView DialogView DiscountWizardRangesView "
+			+ "eCouponListView eCouponWizardCategoryView ExcludeCustomerListView IncludeCustomerListView "
+			+ "InitiativeDeleteRedirectView InitiativeDisableRedirectView InventoryAvailabilityCheckView ItemUpdateDetail "
 			+ "MerchantOrderNotificationView MsgMessageTransportView MsgStoreTransportAddView MsgStoreTransportView MsgViewListView "
-			+ "NavCatWorkFrame NotebookView OrderAddProductBundleDetailsB2BView OrderCreateXMLView OrderReceivedView "
-			+ "OrderSelectShipModePageView OrderStatusNotifyView OrgEntityListView OrgEntityLookupView OrgEntityRolesView PackageDetailView "
-			+ "paneView PAstatisticsView perfmonView PerfStatBtn1View PEstatisticsView POReceivedInventoryDetailListView pricingDialogView "
-			+ "ProductSearchResultsTableView ProductUpdateDetail RACreateResultView ReleaseToShoppingCartView ReturnExceptionRedirectView "
-			+ "ReturnItemKitDetailsView rfq_n_response_generalView rfq_n_response_product_attribute_list_modifyView "
-			+ "rfq_n_response_product_list_modifyView rfq_n_response_termsView rfq_response_product_attribute_listView "
-			+ "rfq_response_product_commentsView rfq_w_response_product_listView RLProdPromoRangesView RuleDynamicListView SamplePaymentView "
-			+ "SchedulerChangeCriteriaView SchedulerMainView SchemeView ScrollControlView SegmentDeleteRedirectView "
-			+ "ShpjruleDeleteRedirectView SimpleCreditLineView StandardBankServACHView StandardCreditCardView StandardVisaNetView "
-			+ "StorePublishWizardOptionsView StoreSchedulerMainView UserAdminListView UserWizardPanel2View VendorContactView VendorListView "
-			+ "VendorNameAddressView VendorPurchaseView VendorWizardHeaderView ViewStatusListView WCS51_DefaultView WCS51_OfflineCardView "
-			+ "WCS51_SET_MIAView WizardView").split(" "));
+			+ "NotebookView OrderStatusNotifyView OrgEntityListView OrgEntityLookupView paneView perfmonView PerfStatBtn1View "
+			+ "ProductSearchResultsTableView ProductUpdateDetail RACreateResultView ReleaseToShoppingCartView "
+			+ "ReturnExceptionRedirectView rfq_n_response_product_attribute_list_modifyView rfq_n_response_product_list_modifyView "
+			+ "rfq_n_response_termsView rfq_response_product_attribute_listView rfq_response_product_commentsView "
+			+ "rfq_w_response_product_listView RLProdPromoRangesView RuleDynamicListView SchedulerChangeCriteriaView "
+			+ "SchedulerMainView ScrollControlView SegmentDeleteRedirectView ShpjruleDeleteRedirectView StoreSchedulerMainView "
+			+ "UserAdminListView UserWizardPanel2View ViewStatusListView WizardView").split(" "));
+
+	/** The pages that their caller includes, opened through it, and the parameters that only a page's caller passes. */
+	private static final Map<String, String> CALLERS = Map.ofEntries(Map.entry("SamplePaymentView", "OrderPaymentResultView?buyPageInfo=SamplePayment&"),
+			Map.entry("SimpleCreditLineView", "OrderPaymentResultView?buyPageInfo=SimpleCreditLine&"),
+			Map.entry("StandardBankServACHView", "OrderPaymentResultView?buyPageInfo=StandardBankServACH&"),
+			Map.entry("StandardCreditCardView", "OrderPaymentResultView?buyPageInfo=StandardCreditCard&cardBrand=VISA&"),
+			Map.entry("OrgEntityRolesView", "OrgEntityRolesView?memberId=-2000&"),
+			Map.entry("OrderAddProductBundleDetailsB2BView", "OrderAddProductBundleDetailsB2BView?catEntryId=3002&currency=USD&activeOrganizationId=-2000&"),
+			Map.entry("StandardVisaNetView", "OrderPaymentResultView?buyPageInfo=StandardVisaNet&"),
+			Map.entry("WCS51_DefaultView", "OrderPaymentResultView?buyPageInfo=WCS51_Default&"),
+			Map.entry("WCS51_OfflineCardView", "OrderPaymentResultView?buyPageInfo=WCS51_OfflineCard&"),
+			Map.entry("WCS51_SET_MIAView", "OrderPaymentResultView?buyPageInfo=WCS51_SET_MIA&"),
+			Map.entry("pricingDialogView", "pricingDialogView?refNum=3001&isSummary=false&"),
+			Map.entry("GuidedSellQuestionDialogView", "GuidedSellQuestionDialogView?gsLanguageId=-1&metaphorId=1&createNew=true&hasRootQuestion=false&"));
 
 	private static final Pattern EXCEPTION = Pattern.compile("(java|javax|com\\.ibm)\\.[\\w.]*(Exception|Error)\\b");
 
@@ -151,6 +186,10 @@ class ToolsListViewsTest {
 				"org.eclipse.jetty.webapp.FragmentConfiguration", "org.eclipse.jetty.plus.webapp.EnvConfiguration",
 				"org.eclipse.jetty.plus.webapp.PlusConfiguration", "org.eclipse.jetty.webapp.JettyWebXmlConfiguration" });
 		webapp.setThrowUnavailableOnStartupException(true);
+		// the JSP compiler of the pages in the tree (NavCatWorkFrame): Java's own through Ant, on the test class path
+		webapp.setAttribute("org.apache.catalina.jsp_classpath",
+				System.getProperty("surefire.test.class.path", System.getProperty("java.class.path")));
+		webapp.setAttribute(InstanceManager.class.getName(), new SimpleInstanceManager());
 		return webapp;
 	}
 
@@ -160,9 +199,13 @@ class ToolsListViewsTest {
 		System.setProperty("wc.database", "memory:WCTOOLSVIEWS");
 		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
 		server = new Server(0);
-		server.setHandler(new HandlerCollection(module("259_struts/src/main/webapp", "/webapp/wcs/stores"),
-				module("295_tools/src/main/webapp", "/webapp/wcs/tools")));
+		WebAppContext tools = module("295_tools/src/main/webapp", "/webapp/wcs/tools");
+		server.setHandler(new HandlerCollection(module("259_struts/src/main/webapp", "/webapp/wcs/stores"), tools));
 		server.start();
+		ServletHolder jsp = tools.getServletHandler().getServlet("jsp");
+		jsp.stop();
+		jsp.setInitParameter("compilerClassName", "org.apache.jasper.compiler.AntCompiler");
+		jsp.start();
 		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCTOOLSVIEWS"); Statement s = db.createStatement();
 				PreparedStatement password = db.prepareStatement(
 						"UPDATE USERREG SET SALT = ?, LOGONPASSWORD = ?, PASSWORDEXPIRED = 0 WHERE USERS_ID = -1000")) {
@@ -277,7 +320,8 @@ class ToolsListViewsTest {
 			if (NOT_YET.contains(forward.group(1))) {
 				continue;
 			}
-			HttpURLConnection connection = (HttpURLConnection) new URL(base() + forward.group(1) + "?" + PARAMETERS).openConnection();
+			HttpURLConnection connection = (HttpURLConnection) new URL(
+					base() + CALLERS.getOrDefault(forward.group(1), forward.group(1) + "?") + PARAMETERS).openConnection();
 			connection.setRequestProperty("Cookie", cookies);
 			String page = body(connection);
 			if (connection.getResponseCode() != 200 || EXCEPTION.matcher(page).find()) {
