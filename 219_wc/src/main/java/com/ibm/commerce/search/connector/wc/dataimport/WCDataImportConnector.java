@@ -1,6 +1,7 @@
 package com.ibm.commerce.search.connector.wc.dataimport;
 
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
+import com.ibm.commerce.component.rest.helper.RESTInvokeException;
 import com.ibm.commerce.component.rest.helper.RestHandlerHelper;
 import com.ibm.commerce.foundation.internal.common.util.SPIUtil;
 import com.ibm.commerce.search.indexing.IndexingProfile;
@@ -15,7 +16,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.logging.Logger;
 
+import javax.ws.rs.WebApplicationException;
 import javax.ws.rs.container.ContainerRequestContext;
+import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
 
 import org.apache.commons.collections.MapUtils;
@@ -93,7 +96,13 @@ public class WCDataImportConnector {
 		int expectedReturnCode = Response.Status.OK.getStatusCode();
 		
 		ContainerRequestContext requestContext = RemoteRestCallHelper.getRequestMessageContext();
-		JSONObject responseJSON = getHandlerHelper(requestContext).issueRESTServiceRequest(url, requestContext, false, mapQueryParameters, null, expectedReturnCode);
+		JSONObject responseJSON;
+		try {
+			responseJSON = getHandlerHelper(requestContext).issueRESTServiceRequest(url, requestContext, false, mapQueryParameters, null, expectedReturnCode);
+		} catch (RESTInvokeException e) {
+			// the store's answer (404 for an unknown job) is passed on
+			throw new WebApplicationException(Response.status(e.getResponseCode()).type(MediaType.APPLICATION_JSON).entity(e.getResponseBody()).build());
+		}
 
 		JSONObject statusJSON = (JSONObject) responseJSON.get("status");
 		status = statusJSON.serialize();
