@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -20,11 +21,13 @@ import javax.servlet.jsp.JspFactory;
 import com.ibm.commerce.foundation.internal.server.services.search.config.solr.SolrSearchConfigurationRegistry;
 import com.ibm.commerce.search.exception.SearchApplicationException;
 import com.ibm.commerce.search.internal.config.SearchConfigurationRegistry;
+import com.ibm.commerce.security.internal.encryption.AES128Cryptx;
 
 import org.apache.jasper.runtime.JspFactoryImpl;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.server.handler.ContextHandlerCollection;
+import org.eclipse.jetty.util.ssl.SslContextFactory;
 import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -66,7 +69,29 @@ class IndexingResourceHttpTest {
 		JspFactory.setDefaultFactory(new JspFactoryImpl());
 		System.setProperty("wc.database", "memory:WCSEARCHADMIN");
 		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
+		// the search server asks the store's data import resource over HTTPS, as the integration user
+		int sslPort;
+		try (ServerSocket free = new ServerSocket(0)) {
+			sslPort = free.getLocalPort();
+		}
+		String keyStore = solr.resolve("ssl.jks").toString();
+		new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-keyalg", "RSA", "-alias", "jetty",
+				"-dname", "CN=localhost", "-keystore", keyStore, "-storepass", "secret", "-keypass", "secret").start().waitFor();
+		System.setProperty("jetty.ssl.port", String.valueOf(sslPort));
+		System.setProperty("javax.net.ssl.trustStore", keyStore);
+		System.setProperty("javax.net.ssl.trustStorePassword", "secret");
+		System.setProperty("com.ibm.commerce.util.nc_crypt.keyFile",
+				Files.writeString(solr.resolve("merchant.key"), "00112233445566778899AABBCCDDEEFF").toString());
+		System.setProperty("wc.admin.password", "secret");
+		System.setProperty("spi.username", "wcsadmin");
+		System.setProperty("spi.password", AES128Cryptx.encrypt("secret", null));
 		server = new Server(0);
+		SslContextFactory.Server ssl = new SslContextFactory.Server();
+		ssl.setKeyStorePath(keyStore);
+		ssl.setKeyStorePassword("secret");
+		ServerConnector https = new ServerConnector(server, ssl);
+		https.setPort(sslPort);
+		server.addConnector(https);
 		ContextHandlerCollection modules = new ContextHandlerCollection();
 		modules.addHandler(module("259_struts/src/main/webapp", "/webapp/wcs/stores",
 				"org.eclipse.jetty.webapp.WebInfConfiguration", "org.eclipse.jetty.webapp.WebXmlConfiguration",
@@ -210,5 +235,9 @@ class IndexingResourceHttpTest {
 		}
 		assertTrue(status.contains("\"status\":\"1\"") && status.contains("\"jobType\":\"SearchIndex\""), status);
 		assertEquals(404, ((HttpURLConnection) new URL(resource + "status?jobStatusId=1").openConnection()).getResponseCode());
+		// the search server passes the store's answer on
+		connection = get("build/status?jobStatusId=1");
+		assertEquals(404, connection.getResponseCode());
+		assertEquals("{\"jobStatusId\":\"1\"}", body(connection));
 	}
 }
