@@ -3,13 +3,17 @@ package com.ibm.commerce.rest.dataimport.handler;
 import com.ibm.commerce.command.CommandContextImpl;
 import com.ibm.commerce.command.CommandFactory;
 import com.ibm.commerce.command.ControllerCommand;
+import com.ibm.commerce.component.contextservice.ActivityToken;
 import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.dataimport.commands.DataImportCmd;
+import com.ibm.commerce.foundation.identity.IdentityManagerFactory;
 import com.ibm.commerce.foundation.internal.server.services.search.util.JobStatusHelper;
 import com.ibm.commerce.foundation.rest.resourcehandler.AbstractResourceHandler;
 import com.ibm.commerce.foundation.rest.resourcehandler.IResourceHandler;
+import com.ibm.commerce.foundation.rest.util.ICurrentUser;
+import com.ibm.commerce.foundation.rest.util.SessionInformation;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -24,13 +28,15 @@ import javax.ws.rs.Produces;
 import javax.ws.rs.QueryParam;
 import javax.ws.rs.core.Response;
 
+import org.apache.wink.common.RuntimeContext;
 import org.apache.wink.common.http.HttpStatus;
+import org.apache.wink.common.internal.runtime.RuntimeContextTLS;
 
 /**
  * The search index build of the commerce server, which the search server's data import connector calls:
  * POST admin/index/dataImport/build (masterCatalogId, indexType, indexSubType, localeName, fullBuild) records a
  * job status (JOBSTATUS), answers 202 with its ID and runs the data import command (DataImportCmd) with it
- * apart from the request; GET admin/index/dataImport/status?jobStatusId=N[&detailInfo=true] answers the job's
+ * apart from the request, as the caller of the request (the user and activity of its WCToken); GET admin/index/dataImport/status?jobStatusId=N[&detailInfo=true] answers the job's
  * status (with its summary, JOBSUMMARY, when detailInfo is true), 404 for an unknown job.
  */
 @Path("admin/index/dataImport")
@@ -77,9 +83,16 @@ public class DataImportHandler extends AbstractResourceHandler implements IResou
 			Long jobStatusId = JobStatusHelper.insertJobStatus(CLASSNAME, null, null, null, null,
 					JobStatusHelper.JOB_TYPE_SEARCH_INDEX, request == null ? null : request.getQueryString());
 			properties.put(PARAM_JOB_STATUS_ID, jobStatusId.toString());
+			// the caller that the commerce token request handler took from the request's WCToken
+			RuntimeContext context = RuntimeContextTLS.getRuntimeContext();
+			ICurrentUser currentUser = context == null ? null : context.getAttribute(ICurrentUser.class);
+			SessionInformation session = context == null ? null : context.getAttribute(SessionInformation.class);
+			final Long userId = currentUser == null ? null : currentUser.getUserId();
+			final ActivityToken activity = session == null || session.getUserSessionCookie() == null ? null
+					: session.getUserSessionCookie().getConversationToken();
 			WcsApp.scheduler.dispatchJob("search", new Runnable() {
 				public void run() {
-					runDataImport(properties);
+					runDataImport(properties, userId, activity);
 				}
 			});
 			Map<String, Object> data = new LinkedHashMap<String, Object>();
@@ -121,12 +134,15 @@ public class DataImportHandler extends AbstractResourceHandler implements IResou
 	}
 
 	/**
-	 * Runs the data import command of a build; the command records its progress and end in the job status.
+	 * Runs the data import command of a build as its caller; the command records its progress and end in the job status.
 	 */
-	private static void runDataImport(TypedProperty properties) {
+	private static void runDataImport(TypedProperty properties, Long userId, ActivityToken activity) {
 		final String METHODNAME = "runDataImport";
 		try {
 			CommandContextImpl context = new CommandContextImpl();
+			context.setUserId(userId);
+			IdentityManagerFactory.getIdentityManager().setIdentity(userId);
+			context.setActivityToken(activity);
 			context.setStoreId(Integer.valueOf(0));
 			context.setCommandName(DataImportCmd.NAME);
 			context.setRequestProperties(properties);
@@ -144,6 +160,8 @@ public class DataImportHandler extends AbstractResourceHandler implements IResou
 			} catch (Exception e) {
 				LOGGER.logp(Level.SEVERE, CLASSNAME, METHODNAME, e.toString(), e);
 			}
+		} finally {
+			IdentityManagerFactory.getIdentityManager().setIdentity(null);
 		}
 	}
 }
