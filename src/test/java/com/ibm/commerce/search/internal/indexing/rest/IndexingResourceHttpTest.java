@@ -21,6 +21,7 @@ import javax.servlet.jsp.JspFactory;
 import com.ibm.commerce.foundation.internal.server.services.search.config.solr.SolrSearchConfigurationRegistry;
 import com.ibm.commerce.search.exception.SearchApplicationException;
 import com.ibm.commerce.search.internal.config.SearchConfigurationRegistry;
+import com.ibm.commerce.security.commands.helper.PasswordValidationHelper;
 import com.ibm.commerce.security.internal.encryption.AES128Cryptx;
 
 import org.apache.jasper.runtime.JspFactoryImpl;
@@ -218,25 +219,58 @@ class IndexingResourceHttpTest {
 				.startsWith("CWXFS3224E: This service is for a master search server only."));
 	}
 
-	@Test
-	void theStoreRecordsAnIndexBuildAndTellsItsStatus() throws Exception {
-		int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
-		String resource = "http://localhost:" + port + "/wcs/resources/admin/index/dataImport/";
-		HttpURLConnection connection = (HttpURLConnection) new URL(resource + "build?masterCatalogId=10001").openConnection();
+	/** Posts a build to the store's data import resource (with the WCToken when one is given) and waits for its job's status to tell the text. */
+	private static String build(String astrResource, String astrToken, String astrText) throws Exception {
+		HttpURLConnection connection = (HttpURLConnection) new URL(astrResource + "build?masterCatalogId=10001").openConnection();
 		connection.setRequestMethod("POST");
+		if (astrToken != null) {
+			connection.setRequestProperty("WCToken", astrToken);
+		}
 		assertEquals(202, connection.getResponseCode());
 		String answer = body(connection);
 		assertTrue(answer.matches("\\{\"jobStatusId\":\"\\d+\"\\}"), answer);
 		String status = "";
-		// no store has master catalog 10001 here: the build's command refuses it and the job fails
-		for (int i = 0; i < 100 && !status.contains("\"status\":\"1\""); i++) {
+		for (int i = 0; i < 100 && !status.contains(astrText); i++) {
 			Thread.sleep(100);
-			status = body((HttpURLConnection) new URL(resource + "status?jobStatusId=" + answer.replaceAll("\\D", "")).openConnection());
+			status = body((HttpURLConnection) new URL(astrResource + "status?jobStatusId=" + answer.replaceAll("\\D", "")).openConnection());
 		}
-		assertTrue(status.contains("\"status\":\"1\"") && status.contains("\"jobType\":\"SearchIndex\""), status);
+		assertTrue(status.contains(astrText) && status.contains("\"jobType\":\"SearchIndex\""), status);
+		return status;
+	}
+
+	@Test
+	void theStoreRecordsAnIndexBuildAndTellsItsStatus() throws Exception {
+		int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+		String resource = "http://localhost:" + port + "/wcs/resources/admin/index/dataImport/";
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCSEARCHADMIN")) {
+			for (String insert : new String[] { "INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10001, -2000, 'S', 'S', 'USD')",
+					"INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'S', 'B2C', 1, -1)",
+					"INSERT INTO STORELANG (LANGUAGE_ID, STOREENT_ID, SETCCURR) VALUES (-1, 10001, 'USD')",
+					"INSERT INTO CURLIST (STOREENT_ID, CURRSTR) VALUES (10001, 'USD')",
+					"INSERT INTO CATALOG (CATALOG_ID, MEMBER_ID, IDENTIFIER, TPCLEVEL) VALUES (10001, -2000, 'C', 0)",
+					"INSERT INTO STORECAT (CATALOG_ID, STOREENT_ID, MASTERCATALOG) VALUES (10001, 10001, '1')" }) {
+				db.createStatement().executeUpdate(insert);
+			}
+			PreparedStatement update = db.prepareStatement("UPDATE USERREG SET SALT = ?, LOGONPASSWORD = ?, PASSWORDEXPIRED = 0 WHERE USERS_ID = -1000");
+			update.setString(1, "s4lt");
+			update.setBytes(2, PasswordValidationHelper.generateOneWayHashedPassword("wcs1admin", "s4lt"));
+			assertEquals(1, update.executeUpdate());
+		}
+		// on a database with a store, the build of a caller without a token (the generic user) is refused
+		assertTrue(build(resource, null, "_ERR_USER_AUTHORITY").contains("\"status\":\"1\""));
+		// the site administrator's build passes the access check and its command looks for the catalog's search configuration (none here)
+		HttpURLConnection logon = (HttpURLConnection) new URL("https://localhost:" + ((ServerConnector) server.getConnectors()[1]).getLocalPort()
+				+ "/wcs/resources/store/10001/loginidentity").openConnection();
+		logon.setRequestMethod("POST");
+		logon.setDoOutput(true);
+		logon.setRequestProperty("Content-Type", "application/json");
+		logon.getOutputStream().write("{\"logonId\":\"wcsadmin\",\"logonPassword\":\"wcs1admin\"}".getBytes("UTF-8"));
+		String identity = body(logon);
+		assertEquals(201, logon.getResponseCode(), identity);
+		build(resource, identity.replaceAll(".*\"WCToken\":\"([^\"]*)\".*", "$1"), "_ERR_INDEX_JOB_CANNOT_FOUND_CONFIG");
 		assertEquals(404, ((HttpURLConnection) new URL(resource + "status?jobStatusId=1").openConnection()).getResponseCode());
 		// the search server passes the store's answer on
-		connection = get("build/status?jobStatusId=1");
+		HttpURLConnection connection = get("build/status?jobStatusId=1");
 		assertEquals(404, connection.getResponseCode());
 		assertEquals("{\"jobStatusId\":\"1\"}", body(connection));
 	}
