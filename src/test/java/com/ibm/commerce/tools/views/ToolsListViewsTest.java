@@ -64,6 +64,8 @@ class ToolsListViewsTest {
 			"INSERT INTO RMAITEMCMP (RMAITEMCMP_ID, RMAITEM_ID, CATENTRY_ID, QUANTITY, SHOULDRECEIVE, FFMCENTER_ID) VALUES (9201, 9101, 3001, 3, 'Y', 101)",
 			"INSERT INTO RTNRECEIPT (RTNRECEIPT_ID, RMAITEMCMP_ID, FFMCENTER_ID, QUANTITY) VALUES (9301, 9201, 101, 2)",
 			"INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, STATUS, CURRENCY) VALUES (4001, 10001, -1000, 'S', 'USD')",
+			"INSERT INTO ORDSTAT (ORDSTAT_ID, ORDERS_ID, ORDERSTATUS, MERCHANTORDERNUMBER, CURRENCY) VALUES (4401, 4001, 'Shipped', 'M-4001', 'USD')",
+			"INSERT INTO ORDISTAT (ORDISTAT_ID, ORDERS_ID, ORDERITEMSTATUS, PARTNUMBER, QUANTITYSHIPPED) VALUES (4411, 4001, 'Shipped', 'SKU-3001', 2)",
 			"INSERT INTO ORDPAYMTHD (ORDPAYMTHD_ID, ORDERS_ID, PAYMETHOD, MAXIMUMAUTHORIZATIONAMOUNT) VALUES (4301, 4001, 'VISA', 30)",
 			"INSERT INTO INVOICE (INVOICE_ID, ORDERS_ID, ORDRELEASENUM, INVOICEXML) VALUES (4101, 4001, 1, '<Invoice><InvoiceNumber>INV-4101</InvoiceNumber><OrderDate><Year>2026</Year><Month>12</Month><Day>2</Day></OrderDate>"
 					+ "<Item><SKU>SKU-3001</SKU><Description>A blue kettle</Description><Quantity>2</Quantity></Item></Invoice>')",
@@ -141,16 +143,16 @@ class ToolsListViewsTest {
 	 * ActionXMLFile, menuXML), which is not in the tree and gets no stand-in; the pages that show what a command put in the
 	 * request, which no command of the tree puts there (the delete and disable redirects of campaigns, initiatives,
 	 * segments and shipping rules, the return and catalog exception pages, the report error page, the RA create result,
-	 * the inventory availability check, the release to a shopping cart); the notification templates of job 2.
+	 * the inventory availability check, the release to a shopping cart).
 	 */
 	private static final Set<String> NOT_YET = Set.of((
-			"AccPolListView ApproverNotificationView BIReportErrorView buttonsView BuyOrgAppSumDialogView BuyOrgEntityDistListView "
+			"AccPolListView BIReportErrorView buttonsView BuyOrgAppSumDialogView BuyOrgEntityDistListView "
 			+ "BuyOrgEntityListView BuyOrgEntityLookupView BuyOrgEntityPartnerListView BuyUserDistListView BuyUserWizardPanel2View "
-			+ "CampaignDeleteRedirectView CatalogExceptionPageView CollabEmailContentView DialogView DiscountWizardRangesView "
+			+ "CampaignDeleteRedirectView CatalogExceptionPageView DialogView DiscountWizardRangesView "
 			+ "eCouponListView eCouponWizardCategoryView ExcludeCustomerListView IncludeCustomerListView "
 			+ "InitiativeDeleteRedirectView InitiativeDisableRedirectView InventoryAvailabilityCheckView ItemUpdateDetail "
-			+ "MerchantOrderNotificationView MsgMessageTransportView MsgStoreTransportAddView MsgStoreTransportView MsgViewListView "
-			+ "NotebookView OrderStatusNotifyView OrgEntityListView OrgEntityLookupView paneView perfmonView PerfStatBtn1View "
+			+ "MsgMessageTransportView MsgStoreTransportAddView MsgStoreTransportView MsgViewListView "
+			+ "NotebookView OrgEntityListView OrgEntityLookupView paneView perfmonView PerfStatBtn1View "
 			+ "ProductSearchResultsTableView ProductUpdateDetail RACreateResultView ReleaseToShoppingCartView "
 			+ "ReturnExceptionRedirectView rfq_n_response_product_attribute_list_modifyView rfq_n_response_product_list_modifyView "
 			+ "rfq_n_response_termsView rfq_response_product_attribute_listView rfq_response_product_commentsView "
@@ -170,6 +172,8 @@ class ToolsListViewsTest {
 			Map.entry("WCS51_OfflineCardView", "OrderPaymentResultView?buyPageInfo=WCS51_OfflineCard&"),
 			Map.entry("WCS51_SET_MIAView", "OrderPaymentResultView?buyPageInfo=WCS51_SET_MIA&"),
 			Map.entry("pricingDialogView", "pricingDialogView?refNum=3001&isSummary=false&"),
+			Map.entry("OrderStatusNotifyView", "OrderStatusNotifyView?orderStatusId=4401&itemsVector=4411&"),
+			Map.entry("CollabEmailContentView", "CollabEmailContentView?csName=Kettle+launch&csCreator=wcsadmin&wcUserIdUID=wcsadmin&quickPlaceURL=http://localhost/QuickPlace/kettle&"),
 			Map.entry("GuidedSellQuestionDialogView", "GuidedSellQuestionDialogView?gsLanguageId=-1&metaphorId=1&createNew=true&hasRootQuestion=false&"));
 
 	private static final Pattern EXCEPTION = Pattern.compile("(java|javax|com\\.ibm)\\.[\\w.]*(Exception|Error)\\b");
