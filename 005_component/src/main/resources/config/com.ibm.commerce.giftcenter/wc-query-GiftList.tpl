@@ -121,16 +121,14 @@ END_XPATH_TO_SQL_STATEMENT
 
 BEGIN_XPATH_TO_SQL_STATEMENT
 	name=/GiftList[GiftListIdentifier[UniqueID=]]+IBM_GiftListOwner_IdResolve
-	base_table=GRGFTREG
+	base_table=GRRGSTRNT
 	sql=
 		SELECT
-			GRGFTREG.$COLS:GRGFTREG$,
 			GRRGSTRNT.$COLS:GRRGSTRNT$
 		FROM
-			GRGFTREG
-			LEFT OUTER JOIN GRRGSTRNT ON (GRRGSTRNT.GIFTREGISTRY_ID = GRGFTREG.GIFTREGISTRY_ID)
+			GRRGSTRNT
 		WHERE
-			GRGFTREG.GIFTREGISTRY_ID IN (?UniqueID?)
+			GRRGSTRNT.GIFTREGISTRY_ID IN (?UniqueID?) AND GRRGSTRNT.RGSTRNTTYPE = 0
 END_XPATH_TO_SQL_STATEMENT
 
 BEGIN_XPATH_TO_SQL_STATEMENT
@@ -227,3 +225,14 @@ BEGIN_XPATH_TO_SQL_STATEMENT
 		WHERE
 			GRRGSTRNT.GIFTREGISTRY_ID IN (?UniqueID?) AND GRRGSTRNT.REGISTRANT_ID IN (?CoRegistrantID?)
 END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     The name of an event type (the event of a gift list that a change or
+     a rule validator reads)
+     ======================================================================== -->
+BEGIN_SQL_STATEMENT
+	name=IBM_Select_GiftList_EventName
+	base_table=GREVNTTYPE
+	sql=
+		SELECT EVENTTYPENAME FROM GREVNTTYPE WHERE EVENTTYPE_ID IN (?eventId?)
+END_SQL_STATEMENT

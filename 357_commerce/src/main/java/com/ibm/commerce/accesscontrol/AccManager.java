@@ -15,6 +15,7 @@ import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECMessageHelper;
 import com.ibm.commerce.ras.ECTrace;
 import com.ibm.commerce.registry.StoreRegistry;
+import com.ibm.commerce.security.AbstractProtectableProxy;
 import com.ibm.commerce.security.Protectable;
 import com.ibm.commerce.server.ECConstants;
 import com.ibm.commerce.user.objects.MemberRoleAccessBean;
@@ -259,7 +260,9 @@ public class AccManager {
 			return false;
 		}
 		Set names = new LinkedHashSet();
-		for (Class type = resource.getClass(); type != null; type = type.getSuperclass()) {
+		// a protectable proxy is matched by the classes of the object it protects
+		Object typed = resource instanceof AbstractProtectableProxy ? ((AbstractProtectableProxy) resource).getObject() : resource;
+		for (Class type = typed.getClass(); type != null; type = type.getSuperclass()) {
 			addTypeNames(type, names);
 		}
 		StringBuffer sql = new StringBuffer(POLICY_SQL).append('(');

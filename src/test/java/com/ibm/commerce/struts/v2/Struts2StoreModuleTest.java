@@ -75,16 +75,20 @@ class Struts2StoreModuleTest {
 					// a registered shopper (shopper, password the site administrator's)
 					"INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (10101, 'U', 1)",
 					"INSERT INTO USERS (USERS_ID, REGISTERTYPE, PROFILETYPE, LANGUAGE_ID) VALUES (10101, 'R', 'C', -1)",
-					"INSERT INTO USERREG (USERS_ID, LOGONID, SALT, STATUS, PASSWORDEXPIRED) VALUES (10101, 'shopper', 'adminSALT1', 1, 0)" };
+					"INSERT INTO USERREG (USERS_ID, LOGONID, SALT, STATUS, PASSWORDEXPIRED) VALUES (10101, 'shopper', 'adminSALT1', 1, 0)",
+					// another registered shopper
+					"INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (10102, 'U', 1)",
+					"INSERT INTO USERS (USERS_ID, REGISTERTYPE, PROFILETYPE, LANGUAGE_ID) VALUES (10102, 'R', 'C', -1)",
+					"INSERT INTO USERREG (USERS_ID, LOGONID, SALT, STATUS, PASSWORDEXPIRED) VALUES (10102, 'other', 'adminSALT1', 1, 0)" };
 			for (String row : rows) {
 				db.createStatement().executeUpdate(row);
 			}
 			PreparedStatement admin = db.prepareStatement(
-					"UPDATE USERREG SET SALT = ?, LOGONPASSWORD = ?, PASSWORDEXPIRED = 0 WHERE USERS_ID IN (-1000, 10101)");
+					"UPDATE USERREG SET SALT = ?, LOGONPASSWORD = ?, PASSWORDEXPIRED = 0 WHERE USERS_ID IN (-1000, 10101, 10102)");
 			admin.setString(1, "adminSALT1");
 			admin.setBytes(2, Base64.getEncoder()
 					.encode(MessageDigest.getInstance("SHA-256").digest("adminSALT1admin2pw".getBytes(StandardCharsets.UTF_8))));
-			assertEquals(2, admin.executeUpdate());
+			assertEquals(3, admin.executeUpdate());
 		}
 	}
 
@@ -153,6 +157,29 @@ class Struts2StoreModuleTest {
 			assertEquals("Our wedding list", row.getString(2));
 			assertEquals("Wedding", row.getString(3));
 		}
+
+		// the registrant changes the list (the policy of its 'registrant' relationship, answered by the gift list's
+		// protectable proxy); another registered shopper is refused its change and its deletion
+		String change = "GiftListUpdateDescription?storeId=10001&langId=-1&giftListId=" + giftListId
+				+ "&name=Our+wedding&eventDescription=Gifts+for+our+wedding&URL=StoreView";
+		Answer other = get("Logon?storeId=10001&logonId=other&logonPassword=admin2pw&URL=StoreView&reLogonURL=StoreView", null);
+		assertEquals(302, other.status, other.body);
+		Answer refusedChange = get(change, other.cookie);
+		assertTrue(refusedChange.body.contains("USR.CWXFR0101I"), refusedChange.body);
+		Answer refusedDelete = get("GiftListDelete?storeId=10001&langId=-1&giftListId=" + giftListId + "&URL=StoreView", other.cookie);
+		assertTrue(refusedDelete.body.contains("USR.CWXFR0101I"), refusedDelete.body);
+		Answer changed = get(change, logon.cookie);
+		assertEquals(302, changed.status, changed.body);
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WC");
+				PreparedStatement giftList = db.prepareStatement("SELECT DESCRIPTION, NAME FROM GRGFTREG WHERE GIFTREGISTRY_ID = ?")) {
+			giftList.setLong(1, Long.parseLong(giftListId));
+			ResultSet row = giftList.executeQuery();
+			assertTrue(row.next(), "no gift list " + giftListId);
+			assertEquals("Gifts for our wedding", row.getString(1));
+			assertEquals("Our wedding", row.getString(2));
+		}
+		Answer deleted = get("GiftListDelete?storeId=10001&langId=-1&giftListId=" + giftListId + "&URL=StoreView", logon.cookie);
+		assertEquals(302, deleted.status, deleted.body);
 
 		// the Ajax component-service action calls the same service and answers its response properties as JSON
 		Answer ajax = get("AjaxGiftListCreate?storeId=10001&langId=-1&name=Birthday&isRegistry=false", logon.cookie);

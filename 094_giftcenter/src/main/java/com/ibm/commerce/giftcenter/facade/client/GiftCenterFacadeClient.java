@@ -159,7 +159,7 @@ public class GiftCenterFacadeClient extends AbstractGiftCenterFacadeClient {
 		}
 		GiftListType giftList = getGiftCenterFactory().createGiftListType();
 		// build GiftListIdenfier data object
-		GiftListIdentifierType identifierType = buildGiftListIdentifier(parameters, "Delete");
+		GiftListIdentifierType identifierType = buildGiftListIdentifier(convertParameters(parameters), "Delete");
 		giftList.setGiftListIdentifier(identifierType);
 		Map response = new HashMap();
 		populateGiftListResponse(response, processGiftList("Delete", "/GiftList[1]", giftList));

@@ -10,6 +10,7 @@ import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.internal.common.config.node.AbstractConfigNodeImpl;
 import com.ibm.commerce.foundation.server.command.bod.ActionExpression;
 import com.ibm.commerce.foundation.server.command.bod.SearchExpression;
+import com.ibm.commerce.security.AbstractProtectableProxy;
 
 import java.util.Iterator;
 import java.util.List;
@@ -82,7 +83,9 @@ public class PolicyManagerAuthorizationServiceImpl extends AbstractConfigNodeImp
 	}
 
 	/**
-	 * Asks the policy manager in the command context of the current activity.
+	 * Asks the policy manager in the command context of the current activity. A noun is handed over in its
+	 * protectable proxy (the noun type's name in the component's facade.server.authorization package, suffix
+	 * ProtectableProxy), which answers its owner and the user's relationships to it.
 	 */
 	private boolean isAllowed(String action, Object resource) {
 		final String METHODNAME = "isAllowed(String, Object)";
@@ -90,6 +93,21 @@ public class PolicyManagerAuthorizationServiceImpl extends AbstractConfigNodeImp
 			ActivityToken token = ((BusinessContextInternalService) BusinessContextServiceFactory.getBusinessContextService())
 					.getActivityToken();
 			CommandContext context = ContextHelper.createCommandContext(token);
+			for (Class type : resource == null ? new Class[0] : resource.getClass().getInterfaces()) {
+				if (type.getName().contains(".facade.datatypes.")) {
+					try {
+						AbstractProtectableProxy proxy = (AbstractProtectableProxy) Class.forName(type.getName().replace(
+								".facade.datatypes.", ".facade.server.authorization.") + "ProtectableProxy").newInstance();
+						proxy.setObject(resource);
+						proxy.setCommandContext(context);
+						proxy.setActionCode(action);
+						resource = proxy;
+						break;
+					} catch (ClassNotFoundException e) {
+						// no proxy: the noun itself
+					}
+				}
+			}
 			boolean allowed = AccManager.singleton().isAllowed(context, action, resource, null);
 			if (LoggingHelper.isTraceEnabled(LOGGER)) {
 				LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, action + " on " + resource + ": " + allowed);
