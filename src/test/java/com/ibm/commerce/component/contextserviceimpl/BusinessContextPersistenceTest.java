@@ -130,6 +130,8 @@ class BusinessContextPersistenceTest {
 			assertEquals("com.ibm.commerce.context.experiment.ExperimentContext", data.getString(1));
 			assertTrue(data.next());
 			assertEquals("com.ibm.commerce.context.globalization.GlobalizationContext", data.getString(1));
+			assertTrue(data.next());
+			assertEquals("com.ibm.commerce.giftcenter.context.GiftCenterContext", data.getString(1));
 			// the preview context is the preview module's, not a store request's
 			assertTrue(data.next());
 			assertEquals("com.ibm.commerce.store.facade.server.context.StoreGeoCodeContext", data.getString(1));
