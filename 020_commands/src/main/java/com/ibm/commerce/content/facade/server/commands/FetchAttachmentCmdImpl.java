@@ -3,7 +3,6 @@ package com.ibm.commerce.content.facade.server.commands;
 import com.ibm.commerce.base.objects.ServerJDBCHelperAccessBean;
 import com.ibm.commerce.content.facade.datatypes.AttachmentType;
 import com.ibm.commerce.content.facade.datatypes.ContentFactory;
-import com.ibm.commerce.foundation.client.util.oagis.RelationalExpression;
 import com.ibm.commerce.foundation.common.datatypes.AttachmentAssetIdentifierType;
 import com.ibm.commerce.foundation.common.datatypes.AttachmentAssetType;
 import com.ibm.commerce.foundation.common.datatypes.AttachmentDescriptionType;
@@ -17,7 +16,6 @@ import java.sql.Clob;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 import java.util.Vector;
 
 /**
@@ -46,17 +44,17 @@ public class FetchAttachmentCmdImpl extends AbstractFetchNounCmdImpl implements 
 	public void performExecute() throws Exception {
 		ServerJDBCHelperAccessBean jdbc = new ServerJDBCHelperAccessBean();
 		String key = getSearchExpression().getXPathKey();
-		List ids = getValues("UniqueID");
+		List ids = getXPathParameterValues("UniqueID");
 		List targets = new ArrayList();
 		if (key.indexOf("AttachmentAssetPath=") >= 0) {
-			List paths = getValues("AttachmentAssetPath");
+			List paths = getXPathParameterValues("AttachmentAssetPath");
 			for (int i = 0; i < paths.size() && !ids.isEmpty(); i++) {
 				targets.addAll(jdbc.executeParameterizedQuery(SELECT_TARGET
 						+ "ATCHTGT_ID IN (SELECT ATCHTGT_ID FROM ATCHAST WHERE ATCHASTPATH = ? AND STOREENT_ID = ?) ORDER BY ATCHTGT_ID",
 						new Object[] { paths.get(i), Integer.valueOf((String) ids.get(0)) }));
 			}
 		} else if (key.indexOf("Identifier=") >= 0) {
-			List identifiers = getValues("Identifier");
+			List identifiers = getXPathParameterValues("Identifier");
 			for (int i = 0; i < identifiers.size(); i++) {
 				targets.addAll(jdbc.executeParameterizedQuery(SELECT_TARGET + "IDENTIFIER = ? ORDER BY ATCHTGT_ID",
 						new Object[] { identifiers.get(i) }));
@@ -70,25 +68,6 @@ public class FetchAttachmentCmdImpl extends AbstractFetchNounCmdImpl implements 
 		for (Iterator it = targets.iterator(); it.hasNext();) {
 			iNouns.add(toAttachment(jdbc, (Vector) it.next()));
 		}
-	}
-
-	/**
-	 * @return the values of the XPath parameters of the name (NAME or NAME.n)
-	 */
-	private List getValues(String name) {
-		List values = new ArrayList();
-		Map parameters = getSearchExpression().getXPathParameters();
-		for (Iterator it = parameters.entrySet().iterator(); it.hasNext();) {
-			Map.Entry entry = (Map.Entry) it.next();
-			String parameter = (String) entry.getKey();
-			if (parameter.equals(name) || parameter.startsWith(name + ".")) {
-				List parameterValues = ((RelationalExpression) entry.getValue()).getValues();
-				if (parameterValues != null) {
-					values.addAll(parameterValues);
-				}
-			}
-		}
-		return values;
 	}
 
 	private static AttachmentType toAttachment(ServerJDBCHelperAccessBean jdbc, Vector row) throws Exception {

@@ -4,7 +4,6 @@ import com.ibm.commerce.base.objects.ServerJDBCHelperAccessBean;
 import com.ibm.commerce.content.facade.datatypes.ContentFactory;
 import com.ibm.commerce.content.facade.datatypes.TaskDescriptionType;
 import com.ibm.commerce.content.facade.datatypes.TaskType;
-import com.ibm.commerce.foundation.client.util.oagis.RelationalExpression;
 import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationFactory;
 import com.ibm.commerce.foundation.common.datatypes.TaskExternalIdentifierType;
 import com.ibm.commerce.foundation.common.datatypes.TaskGroupIdentifierType;
@@ -14,7 +13,6 @@ import com.ibm.commerce.foundation.server.command.bod.AbstractFetchNounCmdImpl;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 import java.util.Vector;
 
 /**
@@ -42,18 +40,15 @@ public class FetchTaskCmdImpl extends AbstractFetchNounCmdImpl implements FetchT
 	public void performExecute() throws Exception {
 		ServerJDBCHelperAccessBean jdbc = new ServerJDBCHelperAccessBean();
 		List rows = new ArrayList();
-		for (Iterator it = getSearchExpression().getXPathParameters().entrySet().iterator(); it.hasNext();) {
-			Map.Entry entry = (Map.Entry) it.next();
-			String name = (String) entry.getKey();
-			List values = ((RelationalExpression) entry.getValue()).getValues();
-			for (int i = 0; values != null && i < values.size(); i++) {
-				if (name.equals("UniqueID") || name.startsWith("UniqueID.")) {
-					rows.addAll(jdbc.executeParameterizedQuery(SELECT_TASK + "T.CMFTASK_ID = ?", new Object[] { Long.valueOf((String) values.get(i)) }));
-				} else if (name.replaceFirst("^@", "").equals("status") || name.replaceFirst("^@", "").startsWith("status.")) {
-					rows.addAll(jdbc.executeParameterizedQuery(SELECT_TASK + "T.STATUS = ? ORDER BY T.CMFTASK_ID",
-							new Object[] { Integer.valueOf((String) values.get(i)) }));
-				}
-			}
+		List ids = getXPathParameterValues("UniqueID");
+		for (int i = 0; i < ids.size(); i++) {
+			rows.addAll(jdbc.executeParameterizedQuery(SELECT_TASK + "T.CMFTASK_ID = ?", new Object[] { Long.valueOf((String) ids.get(i)) }));
+		}
+		List statuses = getXPathParameterValues("@status");
+		statuses.addAll(getXPathParameterValues("status"));
+		for (int i = 0; i < statuses.size(); i++) {
+			rows.addAll(jdbc.executeParameterizedQuery(SELECT_TASK + "T.STATUS = ? ORDER BY T.CMFTASK_ID",
+					new Object[] { Integer.valueOf((String) statuses.get(i)) }));
 		}
 		CommerceFoundationFactory factory = CommerceFoundationFactory.eINSTANCE;
 		for (Iterator it = rows.iterator(); it.hasNext();) {

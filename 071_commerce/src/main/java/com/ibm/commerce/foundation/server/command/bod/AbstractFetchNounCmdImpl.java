@@ -112,6 +112,25 @@ public abstract class AbstractFetchNounCmdImpl
     protected SearchExpression getSearchExpression() {
         return iSearchExpression;        
     }
+
+    /**
+     * @param name the name of an XPath parameter of the search expression
+     * @return the values of the parameters of that name (NAME or NAME.n), in the order of the parameters
+     */
+    protected java.util.List getXPathParameterValues(String name) {
+        java.util.List values = new java.util.ArrayList();
+        for (java.util.Iterator it = iSearchExpression.getXPathParameters().entrySet().iterator(); it.hasNext();) {
+            java.util.Map.Entry entry = (java.util.Map.Entry) it.next();
+            String parameter = (String) entry.getKey();
+            if (parameter.equals(name) || parameter.startsWith(name + ".")) {
+                java.util.List parameterValues = ((com.ibm.commerce.foundation.client.util.oagis.RelationalExpression) entry.getValue()).getValues();
+                if (parameterValues != null) {
+                    values.addAll(parameterValues);
+                }
+            }
+        }
+        return values;
+    }
     
 
 }
