@@ -252,7 +252,8 @@ public class AccManager {
 	 * Whether an access control policy lets the user perform the action on the resource: a policy of
 	 * the root organization or of the resource's owner, for all users or a group the user is a member
 	 * of, whose action group holds the action and whose resource group holds a class or interface of
-	 * the resource, without a relationship or with one that the user has to the resource.
+	 * the resource (of a command: its command interface), without a relationship or with one that the
+	 * user has to the resource.
 	 */
 	private static boolean isAllowedByPolicy(Long userId, boolean registered, String action, Object resource, Long owner)
 			throws Exception {
@@ -262,8 +263,18 @@ public class AccManager {
 		Set names = new LinkedHashSet();
 		// a protectable proxy is matched by the classes of the object it protects
 		Object typed = resource instanceof AbstractProtectableProxy ? ((AbstractProtectableProxy) resource).getObject() : resource;
-		for (Class type = typed.getClass(); type != null; type = type.getSuperclass()) {
-			addTypeNames(type, names);
+		if (typed instanceof ECCommand) {
+			// a command is matched by its own command interface, not by the commands it extends
+			String commandIfName = ((ECCommand) typed).getCommandIfName();
+			if (commandIfName != null) {
+				names.add(commandIfName);
+			} else {
+				addTypeNames(typed.getClass(), names);
+			}
+		} else {
+			for (Class type = typed.getClass(); type != null; type = type.getSuperclass()) {
+				addTypeNames(type, names);
+			}
 		}
 		StringBuffer sql = new StringBuffer(POLICY_SQL).append('(');
 		List parameters = new ArrayList();

@@ -36,7 +36,7 @@ import org.junit.jupiter.api.Test;
  * Starts the store and the tools web modules as `mvn jetty:run` does; the site administrator logs on at the tools
  * and adds an organization (OrgEntityAdd) and a user under it (UserRegistrationAdminAdd), the commands that the
  * custom wrapper commands extend: the organization is under the root organization, the user is registered under
- * the new organization, and the administrator's session stays the administrator's. The generic user is refused.
+ * the new organization, and the administrator's session stays the administrator's. The generic user is refused both.
  */
 class OrgEntityAndAdminRegistrationTest {
 
@@ -129,8 +129,13 @@ class OrgEntityAndAdminRegistrationTest {
 		// without a logon the generic user may not execute the administrator's command, even naming another user
 		String refused = post(base + "OrgEntityAdd", "storeId=10001&orgEntityName=Intruder&orgEntityType=O&URL=ToolsUIMain&callerId=-1000", "", false);
 		assertTrue(refused.contains("_ERR_USER_AUTHORITY: com.ibm.commerce.usermanagement.commands.OrgEntityAddCmd"), refused);
+		// nor the administrator's registration, which extends the shopper's registration that all users may execute
+		refused = post(base + "UserRegistrationAdminAdd", "storeId=10001&logonId=mallory&logonPassword=secret1&logonPasswordVerify=secret1"
+				+ "&lastName=Roe&parentMemberId=-2001&URL=ToolsUIMain", "", false);
+		assertTrue(refused.contains("_ERR_USER_AUTHORITY: com.ibm.commerce.usermanagement.commands.UserRegistrationAdminAddCmd"), refused);
 		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCORGADMIN"); Statement s = db.createStatement()) {
 			assertFalse(s.executeQuery("SELECT 1 FROM ORGENTITY WHERE ORGENTITYNAME = 'Intruder'").next());
+			assertFalse(s.executeQuery("SELECT 1 FROM USERREG WHERE LOGONID = 'mallory'").next());
 		}
 		String cookies = post(base + "Logon", "logonId=wcsadmin&logonPassword=wcs1admin&URL=ToolsUIMain&reLogonURL=ToolsLogon", null, false);
 
