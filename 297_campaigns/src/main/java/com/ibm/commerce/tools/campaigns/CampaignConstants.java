@@ -16,7 +16,10 @@ public interface CampaignConstants
 		"OrderItemAdd",
 		"InterestItemAdd",
 		"CategoryDisplay",
-		"AcceptCouponFromBA"
+		"AcceptCouponFromBA",
+		"DiscountDetailsDisplayView",
+		"CouponsIssue",
+		"AddOrderItemWithPromotionCodeOrCoupon"
 	};
 
 	/**
