@@ -114,7 +114,7 @@ class MarketingServicesHttpTest {
 			s.executeUpdate("INSERT INTO DMELEMENTNVP (DMELEMENT_ID, NAME, VALUE) VALUES (7102, 'promotionIdList', '4001')");
 			s.executeUpdate("INSERT INTO DMELEMENTNVP (DMELEMENT_ID, NAME, VALUE) VALUES (7102, 'repeat', 'true')");
 			s.executeUpdate("INSERT INTO DMTRIGLSTN (DMELEMENT_ID, NAME, STOREENT_ID, DMACTIVITY_ID, ALLUSERS) VALUES (7101, 'DisplayEms', 10001, 6002, 1)");
-			// an inactive Web activity whose action issues the coupon of promotion 4001 (not a coupon promotion)
+			// an inactive Web activity whose action issues the coupons of promotion 4001 (not a coupon promotion) and of 4999 (none)
 			s.executeUpdate("INSERT INTO DMACTIVITY (DMACTIVITY_ID, STOREENT_ID, NAME, VERSION, PUBLISHED, STATE, PRIORITY, DMACTTYPE_ID, REPEATABLE)"
 					+ " VALUES (6004, 10001, 'IssueTenOff', 1, 0, 0, 5, 0, 1)");
 			s.executeUpdate("INSERT INTO DMELETEMPLATE (DMELETEMPLATE_ID, DMELEMENTTYPE_ID, NAME, IMPLXML) VALUES (111, 3, 'IssueCoupon',"
@@ -125,7 +125,7 @@ class MarketingServicesHttpTest {
 			s.executeUpdate("INSERT INTO DMELEMENT (DMELEMENT_ID, NAME, DMELETEMPLATE_ID, DMACTIVITY_ID, PARENT, SEQ) VALUES (7111, 'trigger1', 105, 6004, 'path1', 1)");
 			s.executeUpdate("INSERT INTO DMELEMENT (DMELEMENT_ID, NAME, DMELETEMPLATE_ID, DMACTIVITY_ID, PARENT, SEQ) VALUES (7112, 'action1', 111, 6004, 'path1', 2)");
 			s.executeUpdate("INSERT INTO DMELEMENTNVP (DMELEMENT_ID, NAME, VALUE, TRIGGERMATCH) VALUES (7111, 'emsId', '5002', 1)");
-			s.executeUpdate("INSERT INTO DMELEMENTNVP (DMELEMENT_ID, NAME, VALUE) VALUES (7112, 'promotionId', '4001')");
+			s.executeUpdate("INSERT INTO DMELEMENTNVP (DMELEMENT_ID, NAME, VALUE) VALUES (7112, 'promotionId', '4001,4999')");
 			// an inactive Web activity listening on a spot of its own
 			s.executeUpdate("INSERT INTO DMACTIVITY (DMACTIVITY_ID, STOREENT_ID, NAME, VERSION, PUBLISHED, STATE, PRIORITY, DMACTTYPE_ID, REPEATABLE)"
 					+ " VALUES (6005, 10001, 'ShowTenOff', 1, 0, 0, 5, 0, 1)");
@@ -133,6 +133,26 @@ class MarketingServicesHttpTest {
 			s.executeUpdate("INSERT INTO DMELEMENT (DMELEMENT_ID, NAME, DMELETEMPLATE_ID, DMACTIVITY_ID, PARENT, SEQ) VALUES (7121, 'trigger1', 105, 6005, 'path1', 1)");
 			s.executeUpdate("INSERT INTO EMSPOT (EMSPOT_ID, STOREENT_ID, NAME, USAGETYPE) VALUES (5003, 10001, 'CartSpot', 'MARKETING')");
 			s.executeUpdate("INSERT INTO DMELEMENTNVP (DMELEMENT_ID, NAME, VALUE, TRIGGERMATCH) VALUES (7121, 'emsId', '5003', 1)");
+			// inactive Web activities on that spot: one issues the coupon of coupon promotion 4002 (TYPE 1), one shows
+			// content whose click action displays promotion 4001's discount details (DisplayPromotion)
+			s.executeUpdate("INSERT INTO PX_PROMOTION (PX_PROMOTION_ID, STOREENT_ID, NAME, STATUS, TYPE) VALUES (4002, 10001, 'TenOffCoupon', 1, 1)");
+			s.executeUpdate("INSERT INTO DMELETEMPLATE (DMELETEMPLATE_ID, DMELEMENTTYPE_ID, NAME, IMPLXML) VALUES (112, 3, 'DisplayPromotion',"
+					+ " '<FlowElementImplementation><Implementation invocationType=\"TaskCommand\">"
+					+ "<Class name=\"com.ibm.commerce.marketing.commands.elements.DisplayPromotionActionTaskCmd\">"
+					+ "<Argument name=\"promotionId\" value=\"MARKETING_promotionId\"/>"
+					+ "<Argument name=\"collateralIdList\" value=\"MARKETING_collateralIdList\"/></Class></Implementation></FlowElementImplementation>')");
+			s.executeUpdate("INSERT INTO COLLATERAL (COLLATERAL_ID, STOREENT_ID, NAME, URL) VALUES (8101, 10001, 'TenOffDetails', 'DiscountDetailsDisplayView?code=TenOff')");
+			for (int i = 0; i < 2; i++) {
+				int activity = 6006 + i, element = 7130 + 10 * i;
+				s.executeUpdate("INSERT INTO DMACTIVITY (DMACTIVITY_ID, STOREENT_ID, NAME, VERSION, PUBLISHED, STATE, PRIORITY, DMACTTYPE_ID, REPEATABLE)"
+						+ " VALUES (" + activity + ", 10001, '" + (i == 0 ? "IssueCoupon" : "ShowDetails") + "', 1, 0, 0, 5, 0, 1)");
+				s.executeUpdate("INSERT INTO DMELEMENT (DMELEMENT_ID, NAME, DMELETEMPLATE_ID, DMACTIVITY_ID, PARENT, SEQ) VALUES (" + element + ", 'path1', 5, " + activity + ", NULL, 0)");
+				s.executeUpdate("INSERT INTO DMELEMENT (DMELEMENT_ID, NAME, DMELETEMPLATE_ID, DMACTIVITY_ID, PARENT, SEQ) VALUES (" + (element + 1) + ", 'trigger1', 105, " + activity + ", 'path1', 1)");
+				s.executeUpdate("INSERT INTO DMELEMENT (DMELEMENT_ID, NAME, DMELETEMPLATE_ID, DMACTIVITY_ID, PARENT, SEQ) VALUES (" + (element + 2) + ", 'action1', " + (111 + i) + ", " + activity + ", 'path1', 2)");
+				s.executeUpdate("INSERT INTO DMELEMENTNVP (DMELEMENT_ID, NAME, VALUE, TRIGGERMATCH) VALUES (" + (element + 1) + ", 'emsId', '5003', 1)");
+				s.executeUpdate("INSERT INTO DMELEMENTNVP (DMELEMENT_ID, NAME, VALUE) VALUES (" + (element + 2) + ", 'promotionId', '" + (i == 0 ? "4002" : "4001") + "')");
+			}
+			s.executeUpdate("INSERT INTO DMELEMENTNVP (DMELEMENT_ID, NAME, VALUE) VALUES (7142, 'collateralIdList', '8101')");
 		}
 	}
 
@@ -247,14 +267,17 @@ class MarketingServicesHttpTest {
 						+ "/Activity[1]</oa:ActionExpression></oa:ActionCriteria></oa:Process><_mkt:Activity><_mkt:ActivityIdentifier>"
 						+ "<_wcf:UniqueID>6004</_wcf:UniqueID></_mkt:ActivityIdentifier></_mkt:Activity></_mkt:DataArea></_mkt:ProcessActivity>"
 						+ "</soapenv:Body></soapenv:Envelope>");
-		// the promotion service finds promotion 4001 (PX_PROMOTION), which is not a coupon: the activation is refused
+		// the promotion service finds promotion 4001 (PX_PROMOTION), which is not a coupon, and no 4999: the activation is refused
 		assertTrue(answer.contains("_APP_ELEMENT_PROMOTION_IS_NOT_COUPON"), answer);
-		answer = post("/webapp/wcs/stores/services/MarketingServices", "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body><_mkt:ProcessActivity" + NAMESPACES
-				+ "<_mkt:DataArea><oa:Process><oa:ActionCriteria><oa:ActionExpression actionCode=\"Activate\" expressionLanguage=\"_wcf:XPath\">"
-				+ "/Activity[1]</oa:ActionExpression></oa:ActionCriteria></oa:Process><_mkt:Activity><_mkt:ActivityIdentifier>"
-				+ "<_wcf:UniqueID>6005</_wcf:UniqueID></_mkt:ActivityIdentifier></_mkt:Activity></_mkt:DataArea></_mkt:ProcessActivity>"
-				+ "</soapenv:Body></soapenv:Envelope>");
-		assertTrue(answer.startsWith("200 ") && !answer.contains("ERROR"), answer);
-		assertTrue(get("Activity", "{_wcf.ap=IBM_Admin_Details}/Activity[ActivityIdentifier[(UniqueID='6005')]]").contains(">Active</"));
+		assertTrue(answer.contains("_APP_ELEMENT_PROMOTION_SPECIFIED_NOT_FOUND"), answer);
+		for (String activity : new String[] { "6005", "6006", "6007" }) {
+			answer = post("/webapp/wcs/stores/services/MarketingServices", "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body><_mkt:ProcessActivity" + NAMESPACES
+					+ "<_mkt:DataArea><oa:Process><oa:ActionCriteria><oa:ActionExpression actionCode=\"Activate\" expressionLanguage=\"_wcf:XPath\">"
+					+ "/Activity[1]</oa:ActionExpression></oa:ActionCriteria></oa:Process><_mkt:Activity><_mkt:ActivityIdentifier>"
+					+ "<_wcf:UniqueID>" + activity + "</_wcf:UniqueID></_mkt:ActivityIdentifier></_mkt:Activity></_mkt:DataArea></_mkt:ProcessActivity>"
+					+ "</soapenv:Body></soapenv:Envelope>");
+			assertTrue(answer.startsWith("200 ") && !answer.contains("ERROR"), answer);
+			assertTrue(get("Activity", "{_wcf.ap=IBM_Admin_Details}/Activity[ActivityIdentifier[(UniqueID='" + activity + "')]]").contains(">Active</"));
+		}
 	}
 }

@@ -15,12 +15,12 @@ import java.util.List;
 
 /**
  * Fetches the promotions of the expression /Promotion[PromotionIdentifier[(UniqueID=)]] from PX_PROMOTION: each
- * promotion's identifier (its unique ID, its name and its store), its administrative name and whether it needs a
- * promotion code (CDREQUIRED 1).
+ * promotion's identifier (its unique ID, its name and its store), its administrative name, whether it needs a
+ * promotion code (CDREQUIRED 1) and whether it is a coupon promotion (TYPE 1).
  */
 public class FetchPromotionCmdImpl extends AbstractFetchNounCmdImpl implements FetchPromotionCmd {
 
-	private static final String SELECT_PROMOTIONS = "SELECT PX_PROMOTION_ID, STOREENT_ID, NAME, CDREQUIRED FROM PX_PROMOTION WHERE PX_PROMOTION_ID IN (";
+	private static final String SELECT_PROMOTIONS = "SELECT PX_PROMOTION_ID, STOREENT_ID, NAME, CDREQUIRED, TYPE FROM PX_PROMOTION WHERE PX_PROMOTION_ID IN (";
 
 	private List iNouns = null;
 
@@ -52,6 +52,7 @@ public class FetchPromotionCmdImpl extends AbstractFetchNounCmdImpl implements F
 			promotion.setPromotionIdentifier(identifier);
 			promotion.setAdministrativeName((String) row.get(2));
 			promotion.setPromotionCodeRequired(((Number) row.get(3)).intValue() == 1);
+			promotion.setCouponRequired(((Number) row.get(4)).intValue() == 1);
 			iNouns.add(promotion);
 		}
 	}
