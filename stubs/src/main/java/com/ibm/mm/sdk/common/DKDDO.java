@@ -1,4 +1,4 @@
-// Stand-in for the content manager API's dynamic data object of a datastore: retrieving it needs the server, which is never reached.
+// Stand-in for the content manager API's dynamic data object of a datastore: an ICM item comes whole from its query; a digital library item cannot be retrieved (that server is never reached).
 package com.ibm.mm.sdk.common;
 
 import com.ibm.mm.sdk.server.DKDatastoreDL;

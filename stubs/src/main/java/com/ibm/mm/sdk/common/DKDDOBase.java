@@ -37,6 +37,18 @@ public class DKDDOBase extends dkAbstractDataObjectBase {
 		return 0;
 	}
 
+	// A new data item without a value; its data id.
+	public short addData(String nameSpace, String name) {
+		names.add(new String[] { nameSpace, name });
+		values.add(null);
+		dataProperties.add(new HashMap<String, Object>());
+		return (short) names.size();
+	}
+
+	public void setData(short dataId, Object value) throws DKException {
+		values.set(index(dataId), value);
+	}
+
 	public String getDataName(short dataId) throws DKException {
 		return names.get(index(dataId))[1];
 	}

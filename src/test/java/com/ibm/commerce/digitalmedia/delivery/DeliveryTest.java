@@ -1,0 +1,93 @@
+package com.ibm.commerce.digitalmedia.delivery;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.Comparator;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.stream.Stream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The delivery daemon (settings: src/test/resources/delivery.properties) zips the media of the completed
+ * orders from the content manager's library (the stand-in's folder) and marks the orders; a logon whose
+ * password the library does not hold is refused and leaves the orders as they were.
+ */
+class DeliveryTest {
+
+	@Test
+	void completedOrdersGetTheirMediaZippedAndAWrongPasswordIsRefused() throws Exception {
+		System.setProperty("derby.stream.error.file", "target/derby.log");
+		Path dir = Path.of("target/delivery");
+		if (Files.exists(dir)) {
+			try (Stream<Path> files = Files.walk(dir)) {
+				files.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+			}
+		}
+		Path library = dir.resolve("library");
+		for (String image : new String[] { "IMG001", "IMG002" }) {
+			Path item = Files.createDirectories(library.resolve("DigitalMedia/" + image.substring(3)));
+			Files.writeString(item.resolve("item.properties"), "imageID=" + image + "\ncategory=beach\n");
+			Files.writeString(item.resolve("1.jpg"), image + " low");
+			Files.writeString(item.resolve("2.jpg"), image + " high");
+		}
+		Files.writeString(library.resolve("users.properties"), "icmadmin=secret\n");
+
+		try (Connection c = DriverManager.getConnection("jdbc:derby:memory:delivery;create=true", "APP", "APP");
+				Statement s = c.createStatement()) {
+			for (String sql : new String[] {
+					"CREATE TABLE ORDERS (ORDERS_ID BIGINT, STOREENT_ID INTEGER, MEMBER_ID BIGINT, STATUS CHAR(1), FIELD1 INTEGER)",
+					"CREATE TABLE ORDERITEMS (ORDERS_ID BIGINT, PARTNUM VARCHAR(64), SHIPMODE_ID INTEGER)",
+					"CREATE TABLE SHIPMODE (SHIPMODE_ID INTEGER)",
+					"CREATE TABLE SHPMODEDSC (SHIPMODE_ID INTEGER, LANGUAGE_ID INTEGER, FIELD2 VARCHAR(254))",
+					"CREATE TABLE CATENTRY (CATENTRY_ID BIGINT, MEMBER_ID BIGINT, CATENTTYPE_ID VARCHAR(16), PARTNUMBER VARCHAR(64), MFPARTNUMBER VARCHAR(64))",
+					"INSERT INTO ORDERS VALUES (3001, 101, 5001, 'C', NULL), (3002, 101, 5002, 'C', NULL), (3003, 101, 5001, 'P', NULL)",
+					"INSERT INTO ORDERITEMS VALUES (3001, '200IMG001', 1), (3001, '100IMG002', 1), (3002, '200IMG002', 1)",
+					"INSERT INTO SHIPMODE VALUES (1)", "INSERT INTO SHPMODEDSC VALUES (1, -1, 'DOWNLOAD')",
+					"INSERT INTO CATENTRY VALUES (1, 7001, 'ItemBean', '200IMG001', 'MEDIA1H'), (2, 7001, 'ItemBean', '100IMG002', 'MEDIA2L'),"
+							+ " (3, 7001, 'ItemBean', '200IMG002', 'MEDIA2H')" }) {
+				s.execute(sql);
+			}
+
+			Delivery.main(new String[0]);
+			assertEquals("3001=null 3002=null 3003=null", marks(s));
+			assertFalse(Files.exists(dir.resolve("zip/10150013001/3001.zip")));
+
+			Files.writeString(library.resolve("users.properties"), "icmadmin=password\n");
+			Delivery.main(new String[0]);
+			assertEquals("3001=1 3002=1 3003=null", marks(s));
+			assertEquals(Map.of("IMG001.jpg", "IMG001 high", "IMG002.jpg", "IMG002 low"), entries(dir.resolve("zip/10150013001/3001.zip")));
+			assertEquals(Map.of("IMG002.jpg", "IMG002 high"), entries(dir.resolve("zip/10150023002/3002.zip")));
+		}
+	}
+
+	private static String marks(Statement s) throws Exception {
+		StringBuilder marks = new StringBuilder();
+		try (ResultSet rs = s.executeQuery("SELECT ORDERS_ID, FIELD1 FROM ORDERS ORDER BY ORDERS_ID")) {
+			while (rs.next()) {
+				marks.append(marks.length() == 0 ? "" : " ").append(rs.getLong(1)).append('=').append(rs.getString(2));
+			}
+		}
+		return marks.toString();
+	}
+
+	private static Map<String, String> entries(Path zip) throws Exception {
+		Map<String, String> entries = new TreeMap<String, String>();
+		try (ZipFile file = new ZipFile(zip.toFile())) {
+			for (ZipEntry entry : java.util.Collections.list(file.entries())) {
+				entries.put(entry.getName(), new String(file.getInputStream(entry).readAllBytes()));
+			}
+		}
+		return entries;
+	}
+}
