@@ -747,7 +747,7 @@ public class MediaSearch extends MediaCommerceServlet
 		}
 
 		if (freetext)
-			searchString += (" & IS ABOUT " + language + " " + keywords);
+			searchString = (searchString == null ? "" : searchString + " & ") + "IS ABOUT " + language + " " + keywords;
 
 		if (isEscape)
 			searchString += " ESCAPE '!'";
