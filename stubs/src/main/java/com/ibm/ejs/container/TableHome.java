@@ -163,9 +163,12 @@ public class TableHome implements InvocationHandler {
     }
 
     private Object createSession(Method m, Object[] args) throws Throwable {
-        Object bean = beanClass.getDeclaredConstructor().newInstance();
+        // an EJB 3 stateless bean behind this home is injected as its java:module binding is; its ejbCreate is optional
+        boolean stateless = beanClass.isAnnotationPresent(javax.ejb.Stateless.class);
+        Object bean = stateless ? new EJSContainer.BeanFactory().getObjectInstance(new javax.naming.Reference(beanClass.getName()), null, null, null)
+                : beanClass.getDeclaredConstructor().newInstance();
         call(bean, "setSessionContext", new Class[] { javax.ejb.SessionContext.class }, new Object[] { null }, false);
-        call(bean, "ejbC" + m.getName().substring(1), m.getParameterTypes(), args, true);
+        call(bean, "ejbC" + m.getName().substring(1), m.getParameterTypes(), args, !stateless);
         return Proxy.newProxyInstance(remoteInterface.getClassLoader(), new Class[] { m.getReturnType() },
                 new SessionObject(bean));
     }

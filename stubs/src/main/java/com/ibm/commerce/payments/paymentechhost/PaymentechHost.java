@@ -120,12 +120,14 @@ public class PaymentechHost {
 					synchronized (links) {
 						links.add(link);
 					}
-					Thread served = new Thread(() -> {
+					Runnable serve = () -> {
 						try (Socket s = link) {
-							if (onlineHost)
+							if (onlineHost) {
 								serveOnline(s.getInputStream(), s.getOutputStream());
-							else
+							} else {
+								s.setSoTimeout(30000);
 								serveBatch(s.getInputStream(), s.getOutputStream());
+							}
 						} catch (IOException e) {
 							// the other side closed the link
 						} finally {
@@ -133,9 +135,16 @@ public class PaymentechHost {
 								links.remove(link);
 							}
 						}
-					}, "Paymentech host link " + link.getPort());
-					served.setDaemon(true);
-					served.start();
+					};
+					if (onlineHost) {
+						Thread served = new Thread(serve, "Paymentech host link " + link.getPort());
+						served.setDaemon(true);
+						served.start();
+					} else {
+						// one batch link after the other, as they came: a settlement file is settled before the
+						// request for reconciliation that follows it is answered
+						serve.run();
+					}
 				} catch (IOException e) {
 					if (!stopped)
 						log("accept failed: " + e);
@@ -248,14 +257,14 @@ public class PaymentechHost {
 			synchronized (results) {
 				settled = results.remove(submitter);
 			}
-			log("request for reconciliation of " + mask(submitter, 20, 40) + ": " + (settled == null ? 0 : settled.size()) + " results");
+			log("request for reconciliation of " + ids(submitter) + ": " + (settled == null ? 0 : settled.size()) + " results");
 			write(out, reconciliation(submitter, settled));
 		} else if (kind.equals("START")) {
 			List<String> settled = settle(records);
 			synchronized (results) {
 				results.computeIfAbsent(submitter, s -> new ArrayList<>()).addAll(settled);
 			}
-			log("batch of " + mask(submitter, 20, 40) + ": " + settled.size() + " records settled");
+			log("batch of " + ids(submitter) + ": " + settled.size() + " records settled");
 		} else {
 			log("batch link closed: not a settlement file nor a request for reconciliation: " + header);
 		}
@@ -440,6 +449,11 @@ public class PaymentechHost {
 		String card = record.substring(from, Math.min(to, record.length())).trim();
 		String shown = card.length() > 4 ? "*".repeat(card.length() - 4) + card.substring(card.length() - 4) : card;
 		return record.substring(0, from) + pad(shown, Math.min(to, record.length()) - from) + record.substring(Math.min(to, record.length()));
+	}
+
+	/** The presenter's and submitter's ids of a header record, without their passwords. */
+	private static String ids(String submitter) {
+		return field(submitter, 0, 10) + " " + field(submitter, 20, 30);
 	}
 
 	private static void log(String message) {

@@ -314,7 +314,7 @@ public class PPCPayTranData extends com.ibm.etools.ejb.client.runtime.AbstractEn
 	 */
 	public void initialize(PPCPayTran initializer)
 	{
-		// Copies scalar fields by reference. Extended data and the batch are not carried over.
+		// Copies scalar fields by reference, and the batch by its id. Extended data is not carried over.
 		this.processedAmount = initializer.getProcessedAmount();
 		this.trackingId = initializer.getTrackingId();
 		this.timeUpdated = initializer.getTimeUpdated();
@@ -335,6 +335,7 @@ public class PPCPayTranData extends com.ibm.etools.ejb.client.runtime.AbstractEn
 		this.optCounter = initializer.getOptCounter();
 		this.state = initializer.getState();
 		this.transactionType = initializer.getTransactionType();
+		this.batchId = initializer.getBatch() == null ? null : initializer.getBatch().getBatchID();
 	}
     private boolean istimeUpdatedDirty = false;
     private boolean isreasonCodeDirty = false;
