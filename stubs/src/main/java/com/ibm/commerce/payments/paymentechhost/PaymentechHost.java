@@ -70,11 +70,13 @@ public class PaymentechHost {
 		batch = new ServerSocket(batchPort, 50, localhost);
 	}
 
-	public static void main(String[] args) throws IOException {
+	public static void main(String[] args) throws IOException, InterruptedException {
 		PaymentechHost host = new PaymentechHost(args.length > 0 ? Integer.parseInt(args[0]) : 18031,
 				args.length > 1 ? Integer.parseInt(args[1]) : 18032);
 		host.start();
 		System.out.println("Paymentech host stand-in: online port " + host.getOnlinePort() + ", batch port " + host.getBatchPort());
+		// its links are served on daemon threads: it serves until it is killed
+		Thread.currentThread().join();
 	}
 
 	public int getOnlinePort() {
