@@ -182,7 +182,7 @@ public class PaymentechHost {
 	 * indicator groups (AB/AZ address, FR card security, VA 3-D Secure, PA the reversed authorisation). The answer is
 	 * the PaymentechAuthResponse layout.
 	 */
-	String authorise(String record) {
+	private String authorise(String record) {
 		String order = field(record, 4, 26);
 		String mop = field(record, 26, 28), pan = field(record, 28, 47), expiry = field(record, 47, 51);
 		String amount = field(record, 61, 73);
@@ -278,7 +278,7 @@ public class PaymentechHost {
 	 * transaction type (1), separator, approval's response date (6), authorisation code (6), AVS result (2), ...; each
 	 * gives one PaymentechRFRResponse detail record. Totals that disagree with the details decline the whole file.
 	 */
-	List<String> settle(List<String> records) {
+	private List<String> settle(List<String> records) {
 		List<String> details = new ArrayList<>();
 		long orders = 0, total = 0;
 		String totals = null;
@@ -349,7 +349,7 @@ public class PaymentechHost {
 	// ---------------------------------------------------------------- checks
 
 	/** A card's method of payment, number, expiry month, division and amount: the reason code they give. */
-	static String checkCard(String mop, String pan, String expiry, String division, String amount) {
+	private static String checkCard(String mop, String pan, String expiry, String division, String amount) {
 		String number = pan.trim();
 		if (!digits(number) || number.length() < 12 || !luhn(number) || !fits(mop, number) || Long.parseLong(division) == 0
 				|| Long.parseLong(amount) == 0)
@@ -393,7 +393,7 @@ public class PaymentechHost {
 	}
 
 	/** This host's authorisation code for an order number, card and response date (MMDDYY). */
-	static String authorisationCode(String order, String pan, String date) {
+	private static String authorisationCode(String order, String pan, String date) {
 		CRC32 crc = new CRC32();
 		crc.update((order.trim() + "/" + pan.trim() + "/" + date).getBytes(StandardCharsets.ISO_8859_1));
 		return String.format("%06d", crc.getValue() % 1000000);
