@@ -11,18 +11,20 @@ import com.ibm.etill.framework.payapi.ETillAbortOperation;
 import com.ibm.etill.framework.payapi.Transaction;
 import com.ibm.etill.framework.supervisor.Supervisor;
 
+import java.sql.Connection;
+
 /**
  * The cassette part of a credit of a PaymentechOrder. The order hands it the refund and its
- * reversal, which the Paymentech host carries out: they are given by the cassette's protocol (a
- * subclass; this tree does not hold it). Closing a credit is the framework's own.
+ * reversal: a refund is recorded on the credit (refunded, 1) for the host's batch, which settles
+ * it; its reversal voids it (4). The credit keeps nothing of its own beyond the framework's.
  */
-public abstract class PaymentechCredit implements CassetteTransaction, PaymentechConstants
+public class PaymentechCredit implements CassetteTransaction, PaymentechConstants
 {
 	private static String Copyright() { return " Licensed Materials - Property of Example Corp (c) Copyright Example Corporation 1997, 2001.  All Rights Reserved.   US Government Users Restricted Rights - Use, duplication or  disclosure restricted by GSA ADP Schedule Contract with Example Corp."; }
 
 	protected Credit frameworkCredit;
 
-	protected PaymentechCredit(Credit frameworkCredit)
+	public PaymentechCredit(Credit frameworkCredit)
 	{
 		this.frameworkCredit = frameworkCredit;
 	}
@@ -32,9 +34,47 @@ public abstract class PaymentechCredit implements CassetteTransaction, Paymentec
 		return frameworkCredit;
 	}
 
-	public abstract void refund(RefundRequest request, APIResponse response) throws ETillAbortOperation;
+	public void resetTransaction()
+	{
+	}
 
-	public abstract void refundReversal(RefundReversalRequest request, APIResponse response) throws ETillAbortOperation;
+	public void createRecord(Connection connection) throws ETillAbortOperation
+	{
+	}
+
+	public void updateRecord(Connection connection) throws ETillAbortOperation
+	{
+	}
+
+	public void deleteRecord(Connection connection) throws ETillAbortOperation
+	{
+	}
+
+	/** Refunds a new, void or declined credit (states 0, 3, 4): it is refunded (1). */
+	public void refund(RefundRequest request, APIResponse response) throws ETillAbortOperation
+	{
+		Transaction credit = (Transaction) frameworkCredit;
+		if (credit.getCurrentState() != 0 && credit.getCurrentState() != 3 && credit.getCurrentState() != 4)
+			throw new ETillAbortOperation((short)11, (short)206);
+		credit.setCurrentState(1);
+		response.setReturnCodes((short)0, (short)0);
+		if (credit.isNewTransaction())
+			Supervisor.getThreadCommitPoint().addToCreateList(frameworkCredit);
+		else
+			Supervisor.getThreadCommitPoint().addToUpdateList(frameworkCredit);
+		credit.setNewTransaction(false);
+	}
+
+	/** Reverses the refund of a refunded credit (1): it is void (4). */
+	public void refundReversal(RefundReversalRequest request, APIResponse response) throws ETillAbortOperation
+	{
+		Transaction credit = (Transaction) frameworkCredit;
+		if (credit.getCurrentState() != 1)
+			throw new ETillAbortOperation((short)11, (short)206);
+		credit.setCurrentState(4);
+		response.setReturnCodes((short)0, (short)0);
+		Supervisor.getThreadCommitPoint().addToUpdateList(frameworkCredit);
+	}
 
 	/**
 	 * Closes the credit when its batch is closed: a refunded credit (state 1) becomes closed (2),
