@@ -94,6 +94,9 @@ class PluginControllerTest {
 					+ "' AS BLOB) WHERE LOGONID = 'wcsadmin'");
 			statement.executeUpdate("INSERT INTO ETACCOUNTCFG (MERCHANTNAME, ACCOUNTNUMBER, CASSETTENAME, ENABLED) VALUES ('10001', '1', 'CustomOffline', 1)");
 			statement.executeUpdate("INSERT INTO CUSTOMACCOUNT (MERCHANTNUMBER, ACCOUNTNUMBER, METHOD, BATCHCLOSETIME) VALUES ('10001', '1', 'VISA', 0)");
+			// the Paymentech cassette added to the instance; the merchant has a Paymentech division but no Paymentech account
+			statement.executeUpdate("INSERT INTO ETCASSETTECFG (PAYMENTSYSTEMNAME, COMPANYPKGNAME, ENABLED, ACTIVE, VALID, PENDING) VALUES ('Paymentech', 'IBM', 1, 1, 1, 0)");
+			statement.executeUpdate("INSERT INTO PAYMENTECHDIVISION (MERCHANTNUMBER, CURRENCYCODE, DIVISIONNUMBER) VALUES ('10001', 840, '123456')");
 		}
 		String[][] settings = { { "wpm.DataSource", "java:comp/env/jdbc/WCDataSource" }, { "wpm.DBDriver", "org.apache.derby.jdbc.EmbeddedDriver" },
 				{ "wpm.DBjdbcURL", "jdbc:derby:memory:WC" }, { "wpm.DBOwner", "APP" }, { "wpm.DBUserID", "*NONE" },
@@ -115,6 +118,14 @@ class PluginControllerTest {
 			extendedData.put("expire_year", "2030");
 			extendedData.put("expire_month", "12");
 			approveAndDeposit("WCPayments", "19.99", extendedData);
+			// the loaded Paymentech cassette refuses an order for a merchant without a Paymentech account (2/604)
+			java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL("http://localhost:" + System.getProperty("jetty.http.port") + "/PaymentServlet").openConnection();
+			post.setDoOutput(true);
+			post.setRequestProperty("Authorization", "Basic " + java.util.Base64.getEncoder().encodeToString("wcsadmin:wcpPassw0rd".getBytes("US-ASCII")));
+			post.getOutputStream().write(("OPERATION=ACCEPTPAYMENT&MERCHANTNUMBER=10001&ORDERNUMBER=6199&PAYMENTTYPE=Paymentech&AMOUNT=500&CURRENCY=840"
+					+ "&AMOUNTEXP10=-2&%24PAN=4111111111111111&%24EXPIRY=203012&%24AVS.POSTALCODE=10001").getBytes("US-ASCII"));
+			String answer = new String(post.getInputStream().readAllBytes(), "UTF-8");
+			org.junit.jupiter.api.Assertions.assertTrue(answer.contains("primaryRC=\"2\" secondaryRC=\"604\""), answer);
 		} finally {
 			paymentsServer.stop();
 			System.clearProperty("jetty.http.port");
