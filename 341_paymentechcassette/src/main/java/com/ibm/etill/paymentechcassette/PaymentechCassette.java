@@ -44,9 +44,9 @@ import java.util.Vector;
 /**
  * The Paymentech cassette: the cassette whose orders are PaymentechOrders. Its payments and
  * credits go to the Paymentech host through the Paymentech link layer (PaymentechLLP) of the
- * Paymentech plug-in, whose online and batch hosts are the settings eTill.paymentechOnlineHost,
- * eTill.paymentechOnlinePort, eTill.paymentechBatchHost and eTill.paymentechBatchPort (this
- * machine, ports 18031 and 18032, unless set). It keeps no batches of its own.
+ * Paymentech plug-in, one link in the server that the plug-in shares: the online and batch hosts
+ * are the plug-in's settings paymentech.host, paymentech.onlinePort and paymentech.batchPort
+ * (this machine, ports 18031 and 18032, unless set). It keeps no batches of its own.
  */
 public final class PaymentechCassette extends Cassette implements PaymentechConstants
 {
@@ -84,10 +84,10 @@ public final class PaymentechCassette extends Cassette implements PaymentechCons
 			KeyAdmin.generateCryptoKey(CASSETTE_NAME, "3DES");
 		try
 		{
-			TcpipHost onlineHost = new TcpipHost(System.getProperty("eTill.paymentechOnlineHost", "localhost"),
-				Integer.parseInt(System.getProperty("eTill.paymentechOnlinePort", "18031")));
-			TcpipHost batchHost = new TcpipHost(System.getProperty("eTill.paymentechBatchHost", "localhost"),
-				Integer.parseInt(System.getProperty("eTill.paymentechBatchPort", "18032")));
+			TcpipHost onlineHost = new TcpipHost(System.getProperty("paymentech.host", "localhost"),
+				Integer.parseInt(System.getProperty("paymentech.onlinePort", "18031")));
+			TcpipHost batchHost = new TcpipHost(System.getProperty("paymentech.host", "localhost"),
+				Integer.parseInt(System.getProperty("paymentech.batchPort", "18032")));
 			tcpParms = new PaymentechTCPParms(onlineHost, batchHost, null, false, 1, 5000, 1, 1);
 		}
 		catch (UnknownHostException e)
