@@ -4,7 +4,6 @@ import com.ibm.commerce.payments.plugin.io.TcpipHost;
 import com.ibm.commerce.payments.plugin.paymentech.link.PaymentechLLP;
 import com.ibm.commerce.payments.plugin.paymentech.link.PaymentechTCPParms;
 import com.ibm.etill.framework.admin.KeyAdmin;
-import com.ibm.etill.framework.cassette.APIRequest;
 import com.ibm.etill.framework.cassette.APIResponse;
 import com.ibm.etill.framework.cassette.AcceptPaymentRequest;
 import com.ibm.etill.framework.cassette.AdminRequest;
