@@ -334,4 +334,37 @@ class ToolsListViewsTest {
 		}
 		assertEquals("", String.join("\n", failing));
 	}
+
+	private static final Map<String, String> FRAMES = Map.of("dialog", "DialogView?XMLFile=", "notebook", "NotebookView?XMLFile=",
+			"wizard", "WizardView?XMLFile=", "action", "NewDynamicListView?ActionXMLFile=", "tree", "dtreeView?XMLFile=");
+
+	/** Each definition of WEB-INF/xml/tools opens at its frame view: a dialog, notebook or wizard with its panels, a list with its buttons. */
+	@Test
+	void everyDefinitionOpensAtItsFrame() throws Exception {
+		Path tools = Path.of("259_struts/src/main/webapp/WEB-INF/xml/tools");
+		Pattern root = Pattern.compile("^<(\\w+)[\\s>/]", Pattern.MULTILINE);
+		List<String> failing = new ArrayList<>();
+		int opened = 0;
+		try (java.util.stream.Stream<Path> files = Files.walk(tools)) {
+			for (Path file : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".xml"))::iterator) {
+				String definition = Files.readString(file);
+				Matcher element = root.matcher(definition);
+				String frame = element.find() ? FRAMES.get(element.group(1)) : null;
+				if (frame == null) {
+					continue;
+				}
+				String name = tools.relativize(file).toString().replace(java.io.File.separatorChar, '.').replaceFirst("\\.xml$", "");
+				HttpURLConnection connection = (HttpURLConnection) new URL(base() + frame + name + "&" + PARAMETERS).openConnection();
+				connection.setRequestProperty("Cookie", cookies);
+				String page = body(connection);
+				String shows = frame.startsWith("New") ? (definition.contains("<menu") ? "buttonList[0] = new Object();" : "var buttonList") : frame.startsWith("dtree") ? "" : "page['url'] = '";
+				if (connection.getResponseCode() != 200 || EXCEPTION.matcher(page).find() || !page.contains(shows)) {
+					failing.add(name + " " + connection.getResponseCode() + " " + page);
+				}
+				opened++;
+			}
+		}
+		assertEquals("", String.join("\n", failing));
+		assertTrue(opened > 0);
+	}
 }
