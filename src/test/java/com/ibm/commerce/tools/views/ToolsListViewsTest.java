@@ -140,7 +140,7 @@ class ToolsListViewsTest {
 	/**
 	 * Pages that do not open at their view: the tools' frames (DialogView, NotebookView, WizardView and their pieces pane,
 	 * buttons, ScrollControl) and the list, dialog, notebook and wizard pages that read a definition of them (XMLFile,
-	 * ActionXMLFile, menuXML), which is not in the tree and gets no stand-in; the pages that show what a command put in the
+	 * ActionXMLFile, menuXML), opened here without one (everyDefinitionOpensAtItsFrame opens the frames with theirs); the pages that show what a command put in the
 	 * request, which no command of the tree puts there (the delete and disable redirects of campaigns, initiatives,
 	 * segments and shipping rules, the return and catalog exception pages, the report error page, the RA create result,
 	 * the inventory availability check, the release to a shopping cart).
