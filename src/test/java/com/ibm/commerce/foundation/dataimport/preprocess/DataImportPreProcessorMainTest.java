@@ -40,6 +40,18 @@ class DataImportPreProcessorMainTest {
 			s.execute("INSERT INTO CATENTRY VALUES (3001, 'SPADE-1', 0), (3002, 'RAKE-2', 0), (3003, 'OLD-3', 1)");
 			s.execute("INSERT INTO CATENTDESC VALUES (3001, -1, 'Spade', 1), (3002, -1, 'Rake', 0)");
 			s.execute("INSERT INTO TI_DELTA_CATENTRY VALUES (10001, 3001, 'U', CURRENT_TIMESTAMP), (10002, 3002, 'U', CURRENT_TIMESTAMP)");
+			// category 5001 of catalog 10001 holds 5002 (the spade) and 5003 (the rake)
+			s.execute("CREATE TABLE CATGROUP (CATGROUP_ID BIGINT NOT NULL PRIMARY KEY, MARKFORDELETE INTEGER)");
+			s.execute("CREATE TABLE CATGRPDESC (CATGROUP_ID BIGINT NOT NULL, LANGUAGE_ID INTEGER NOT NULL, PUBLISHED INTEGER)");
+			s.execute("CREATE TABLE CATTOGRP (CATALOG_ID BIGINT NOT NULL, CATGROUP_ID BIGINT NOT NULL)");
+			s.execute("CREATE TABLE CATGRPREL (CATGROUP_ID_PARENT BIGINT NOT NULL, CATGROUP_ID_CHILD BIGINT NOT NULL, CATALOG_ID BIGINT NOT NULL)");
+			s.execute("CREATE TABLE CATGPENREL (CATGROUP_ID BIGINT NOT NULL, CATALOG_ID BIGINT NOT NULL, CATENTRY_ID BIGINT NOT NULL)");
+			s.execute("CREATE TABLE STORECAT (CATALOG_ID BIGINT NOT NULL, STOREENT_ID INTEGER NOT NULL, MASTERCATALOG CHAR(1))");
+			s.execute("INSERT INTO CATGROUP VALUES (5001, 0), (5002, 0), (5003, 0)");
+			s.execute("INSERT INTO CATGRPDESC VALUES (5001, -1, 1), (5002, -1, 1)");
+			s.execute("INSERT INTO CATTOGRP VALUES (10001, 5001)");
+			s.execute("INSERT INTO CATGRPREL VALUES (5001, 5002, 10001), (5001, 5003, 10001)");
+			s.execute("INSERT INTO CATGPENREL VALUES (5002, 10001, 3001), (5003, 10001, 3002)");
 		}
 		shutdown(db);
 
@@ -50,6 +62,10 @@ class DataImportPreProcessorMainTest {
 				"SELECT CATENTRY_ID, PARTNUMBER FROM CATENTRY WHERE MARKFORDELETE = 0", "PARTNUMBER");
 		write(conf, "wc-dataimport-preprocess-catentdesc.xml", "TI_CATENTDESC_0", "CATENTRY_ID BIGINT NOT NULL, NAME VARCHAR(254)",
 				"SELECT CATENTRY_ID, NAME FROM CATENTDESC WHERE PUBLISHED = 1", "NAME");
+		// the template's file of each entry's categories, as job 50 copies it
+		Files.writeString(conf.resolve("wc-dataimport-preprocess-parent-catgroup.xml"), Files.readString(Path.of(
+				"226_search/solr/pre-processConfig/catalog/cloudscape/wc-dataimport-preprocess-parent-catgroup.xml"))
+				.replace("#MASTER_CATALOG_ID#", "10001").replace("#INDEX_SCOPE_TAG#", "0"));
 
 		// main ends the JVM with the exit code, so it runs in a JVM of its own
 		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
@@ -64,6 +80,9 @@ class DataImportPreProcessorMainTest {
 			assertEquals(List.of("3001 SPADE-1", "3002 RAKE-2"), rows(c, "SELECT CATENTRY_ID, PARTNUMBER FROM TI_CATENTRY_0 ORDER BY 1"));
 			assertEquals(List.of("3001 Spade"), rows(c, "SELECT CATENTRY_ID, NAME FROM TI_CATENTDESC_0"));
 			assertEquals(List.of("10002 3002"), rows(c, "SELECT MASTERCATALOG_ID, CATENTRY_ID FROM TI_DELTA_CATENTRY"));
+			// each entry is in its category and in that category's parent
+			assertEquals(List.of("3001 10001_5002;10001_5001", "3002 10001_5003;10001_5001"),
+					rows(c, "SELECT CATENTRY_ID, CATGROUPS FROM TI_APGROUP_0 ORDER BY 1"));
 		}
 		shutdown(db);
 	}
