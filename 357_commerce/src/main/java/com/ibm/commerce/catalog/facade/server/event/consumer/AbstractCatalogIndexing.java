@@ -38,7 +38,8 @@ abstract class AbstractCatalogIndexing implements Runnable {
 		iMasterCatalogId = masterCatalogId;
 		ibFullBuild = fullBuild == null || fullBuild.booleanValue();
 		iPath = path;
-		iLocaleName = localeName;
+		// "All", the data import command's default, is every language, as on the command line
+		iLocaleName = "All".equals(localeName) ? null : localeName;
 		iIndexSubTypes = indexSubTypes;
 	}
 
