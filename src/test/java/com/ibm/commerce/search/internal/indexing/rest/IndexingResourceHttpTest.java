@@ -217,6 +217,9 @@ class IndexingResourceHttpTest {
 		assertTrue(body(connection).contains("\"errorKey\""));
 		assertTrue(new SearchApplicationException("CWXFS3224E").getMessage()
 				.startsWith("CWXFS3224E: This service is for a master search server only."));
+		// the site crawler's servlet answers beside them
+		connection = (HttpURLConnection) new URL("http://localhost:" + port + "/search/crawler?action=status").openConnection();
+		assertEquals("{'info':'Crawler thread is not running'}", body(connection));
 	}
 
 	/** Posts a build to the store's data import resource (with the WCToken when one is given) and waits for its job's status to tell the text. */
@@ -268,6 +271,12 @@ class IndexingResourceHttpTest {
 		String identity = body(logon);
 		assertEquals(201, logon.getResponseCode(), identity);
 		build(resource, identity.replaceAll(".*\"WCToken\":\"([^\"]*)\".*", "$1"), "_ERR_INDEX_JOB_CANNOT_FOUND_CONFIG");
+		// the search server calls the store over HTTPS, where the WCToken alone is refused with its text
+		HttpURLConnection alone = post("build?indexName=catalog&indexId=10001");
+		alone.setRequestProperty("WCToken", identity.replaceAll(".*\"WCToken\":\"([^\"]*)\".*", "$1"));
+		String refusal = body(alone);
+		assertEquals(401, alone.getResponseCode(), refusal);
+		assertTrue(refusal.contains("ERR_SECURE_TOKEN_NOT_IN_HTTPS") && refusal.contains("WCTrustedToken header"), refusal);
 		assertEquals(404, ((HttpURLConnection) new URL(resource + "status?jobStatusId=1").openConnection()).getResponseCode());
 		// the search server passes the store's answer on
 		HttpURLConnection connection = get("build/status?jobStatusId=1");

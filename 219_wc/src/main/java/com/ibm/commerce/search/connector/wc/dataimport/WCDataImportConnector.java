@@ -69,7 +69,13 @@ public class WCDataImportConnector {
 		String postContent = getPostBodyContent();
 		
 		ContainerRequestContext requestContext = RemoteRestCallHelper.getRequestMessageContext();
-		JSONObject responseJSON = getHandlerHelper(requestContext).issueRESTServiceRequest(url, requestContext, false, mapQueryParameters, postContent, expectedReturnCode);		
+		JSONObject responseJSON;
+		try {
+			responseJSON = getHandlerHelper(requestContext).issueRESTServiceRequest(url, requestContext, false, mapQueryParameters, postContent, expectedReturnCode);
+		} catch (RESTInvokeException e) {
+			// the store's refusal (401 for a token it does not accept) is passed on
+			throw new WebApplicationException(Response.status(e.getResponseCode()).type(MediaType.APPLICATION_JSON).entity(e.getResponseBody()).build());
+		}
 
 		response = (String) responseJSON.get(PARAM_INDEX_BUILD_JOB_STATUS_ID);
 		
