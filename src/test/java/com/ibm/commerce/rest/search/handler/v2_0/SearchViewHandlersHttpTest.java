@@ -3,6 +3,7 @@ package com.ibm.commerce.rest.search.handler.v2_0;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.commerce.search.internal.indexload.util.ReplicationHelper;
 import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
 
@@ -241,6 +242,8 @@ class SearchViewHandlersHttpTest {
 		views = (JSONArray) JSONObject.parse(answer).get("CatalogEntryView");
 		assertEquals(1, views.size(), answer);
 		assertEquals("Border spade", ((JSONObject) views.get(0)).get("name"), answer);
+		// the template's core answers the status check of the index replication (job 49's replicate)
+		assertTrue(ReplicationHelper.doIndexStatusCheckForCore(CORE));
 	}
 
 	@Test
