@@ -108,11 +108,16 @@ class SterlingIntegrationTest {
 		Path properties = Path.of("target/test-classes/SterlingUserExit.properties");
 		Files.writeString(properties, "storeId=10701\nlangId=-1\ncurrency=USD\n");
 		try {
-			String order = "<Order OrderNo=\"O-2\"><LineItems><LineItem ItemID=\"YPM-1\" LineItemNo=\"1\" Quantity=\"1\"/></LineItems></Order>";
+			StringBuilder order = new StringBuilder("<Order OrderNo=\"O-2\"><LineItems>");
+			for (int line = 1; line <= 5; line++) {
+				order.append("<LineItem ItemID=\"YPM-1\" LineItemNo=\"" + line + "\" Quantity=\"" + line + "\"/>");
+			}
+			order.append("</LineItems></Order>");
 			String xml = YPMUserExitHost.toXml(YPMUserExitHost.getItemPrice(PRICE_EXIT, DocumentBuilderFactory.newInstance()
-					.newDocumentBuilder().parse(new ByteArrayInputStream(order.getBytes(StandardCharsets.UTF_8)))));
-			// the Gold list's 100 less the contract's ten percent
-			assertTrue(xml.contains("ExtendedPrice=\"90.00000\"") && xml.contains("PricingDate="), xml);
+					.newDocumentBuilder().parse(new ByteArrayInputStream(order.toString().getBytes(StandardCharsets.UTF_8)))));
+			// each of the five lines: the Gold list's 100 less the contract's ten percent
+			assertEquals(5, xml.split("ExtendedPrice=\"90.00000\"", -1).length - 1, xml);
+			assertTrue(xml.contains("PricingDate="), xml);
 		} finally {
 			Files.delete(properties);
 		}

@@ -122,9 +122,14 @@ public final class YPMUserExitHost {
 			System.exit(2);
 		}
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-		Document request = factory.newDocumentBuilder().parse(new File(args[1]));
-		System.out.println(toXml(getItemPrice(args[0], request)));
 		// the server's components started for the exit (the scheduler, the cache's invalidation threads) end with the run
+		try {
+			Document request = factory.newDocumentBuilder().parse(new File(args[1]));
+			System.out.println(toXml(getItemPrice(args[0], request)));
+		} catch (Exception e) {
+			e.printStackTrace();
+			System.exit(1);
+		}
 		System.exit(0);
 	}
 }
