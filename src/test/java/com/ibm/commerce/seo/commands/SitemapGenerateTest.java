@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.ibm.commerce.command.CommandContextImpl;
 import com.ibm.commerce.command.CommandFactory;
 import com.ibm.commerce.datatype.TypedProperty;
+import com.ibm.commerce.seo.redirect.CleanSEOURLSCmd;
 import com.ibm.commerce.server.TransactionManager;
 
 import java.io.File;
@@ -14,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.Statement;
 
 import javax.servlet.jsp.JspFactory;
@@ -135,5 +137,40 @@ class SitemapGenerateTest {
 		assertTrue(index.contains("<loc>http://shop.example.test/webapp/wcs/stores/sitemap_10001_1.xml.gz</loc>"), index);
 		assertTrue(new File("temp/sitemap_10001_2.xml.gz").isFile());
 		assertFalse(new File("temp/sitemap_10002.xml").exists());
+	}
+	@Test
+	void theCleanUpRemovesTheRedirectsNotUsedSinceItsCutOffAndKeepsTheOthers() throws Exception {
+		// keyword 40001 was replaced by 40002 (one URL), 40003 by 40004 (another); only the first redirect is older than
+		// the 30 days of SEORuntime/numberOfDays
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCSITEMAP"); Statement s = db.createStatement()) {
+			s.executeUpdate("INSERT INTO SEOURL (SEOURL_ID, TOKENNAME, TOKENVALUE) VALUES (50001, 'ProductToken', '30001'), (50002, 'ProductToken', '30002')");
+			s.executeUpdate("INSERT INTO SEOURLKEYWORD (SEOURLKEYWORD_ID, SEOURL_ID, LANGUAGE_ID, STOREENT_ID, URLKEYWORD, STATUS) VALUES"
+					+ " (40001, 50001, -1, 10001, 'old-hammer', 0), (40002, 50001, -1, 10001, 'hammer', 1),"
+					+ " (40003, 50002, -1, 10001, 'old-saw', 0), (40004, 50002, -1, 10001, 'saw', 1)");
+			s.executeUpdate("INSERT INTO SEOREDIRECT (SEOREDIRECT_ID, SEOURLKWD_ID_ORIG, SEOURLKWD_ID_NEW) VALUES (60001, 40001, 40002), (60002, 40003, 40004)");
+			s.executeUpdate("INSERT INTO SEOREDIRECTTRAFFIC (SEOREDIRECT_ID, LASTUSED, HITCOUNT) VALUES"
+					+ " (60001, {fn TIMESTAMPADD(SQL_TSI_DAY, -40, CURRENT_TIMESTAMP)}, 3), (60002, {fn TIMESTAMPADD(SQL_TSI_DAY, -2, CURRENT_TIMESTAMP)}, 5)");
+		}
+		CommandContextImpl context = new CommandContextImpl();
+		context.setStoreId(Integer.valueOf(10001));
+		context.setUserId(Long.valueOf(-1000));
+		TransactionManager.begin();
+		try {
+			CleanSEOURLSCmd command = (CleanSEOURLSCmd) CommandFactory.createCommand(CleanSEOURLSCmd.NAME, Integer.valueOf(10001));
+			command.setCommandContext(context);
+			command.setRequestProperties(new TypedProperty());
+			command.execute();
+		} finally {
+			TransactionManager.commit();
+		}
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCSITEMAP"); Statement s = db.createStatement();
+				ResultSet rs = s.executeQuery("SELECT (SELECT COUNT(*) FROM SEOREDIRECT WHERE SEOREDIRECT_ID = 60001),"
+						+ " (SELECT COUNT(*) FROM SEOREDIRECT WHERE SEOREDIRECT_ID = 60002), (SELECT COUNT(*) FROM SEOREDIRECTTRAFFIC),"
+						+ " (SELECT COUNT(*) FROM SEOURLKEYWORD WHERE SEOURLKEYWORD_ID = 40001), (SELECT COUNT(*) FROM SEOURLKEYWORD),"
+						+ " (SELECT COUNT(*) FROM SEOURL) FROM SYSIBM.SYSDUMMY1")) {
+			assertTrue(rs.next());
+			// the old redirect, its traffic and its keyword are gone; the recent one, the current keywords and both URLs stay
+			assertEquals("0 1 1 0 3 2", rs.getInt(1) + " " + rs.getInt(2) + " " + rs.getInt(3) + " " + rs.getInt(4) + " " + rs.getInt(5) + " " + rs.getInt(6));
+		}
 	}
 }
