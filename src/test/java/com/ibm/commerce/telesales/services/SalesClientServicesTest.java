@@ -266,12 +266,12 @@ class SalesClientServicesTest {
 		assertEquals(1, customers.length);
 		assertEquals("5001", call(customers[0], "getMemberId"));
 
-		// the customer's orders of the store (the order, and the quote, which is an order too)
+		// the customer's orders of the store (the quote, which is an order too, then the pending order), each once
 		Object[] orders = found(perform("com.ibm.commerce.telesales.findOrder", "username", "wcsadmin", "store.id", "10001",
 				"find.criteria", criteria("LogonId", "jsmith", "GetDetails", "true")));
 		assertEquals(2, orders.length);
-		assertEquals("8001", call(orders[0], "getContainerId"));
-		assertEquals("P", call(orders[0], "getStatus"));
+		assertEquals("8002 Q 8001 P", call(orders[0], "getContainerId") + " " + call(orders[0], "getStatus") + " "
+				+ call(orders[1], "getContainerId") + " " + call(orders[1], "getStatus"));
 
 		// the quotes of the customer: only the order of status Q
 		Object[] quotes = found(perform("com.ibm.commerce.telesales.findQuote", "username", "wcsadmin", "store.id", "10001",

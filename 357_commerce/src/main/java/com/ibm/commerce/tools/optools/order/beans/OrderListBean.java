@@ -22,7 +22,8 @@ import com.ibm.commerce.order.beans.OrderDataBean;
  * "4" contains it (both ignoring case), "5" (or anything else) is the text exactly. The search type
  * of the logon ID may also be given by its name (MatchCaseBegin, MatchCaseContain,
  * IgnoreCaseBegin, IgnoreCaseContain, ExactMatch). The order type "all" takes orders of any
- * status, another value only orders of that status (such as "P", pending). The major status
+ * status but pending ("P"; the customer service reply asks for these with a search of their own),
+ * another value only orders of that status (such as "P", pending). The major status
  * "all" takes every order; "NEW" takes the orders of the order type that have not been submitted
  * yet (no placement time).
  */
@@ -37,8 +38,8 @@ public class OrderListBean implements SmartDataBean {
 
 	/** The orderBy values that may be used, with the columns they sort by. */
 	private static final String[][] ORDER_BY_COLUMNS = { { "orderId", "ORDERS.ORDERS_ID" },
-			{ "lastUpdate", "ORDERS.LASTUPDATE" }, { "timePlaced", "ORDERS.TIMEPLACED" },
-			{ "status", "ORDERS.STATUS" }, { "totalProduct", "ORDERS.TOTALPRODUCT" } };
+			{ "lastUpdate", "ORDERS.LASTUPDATE" }, { "timePlaced", "ORDERS.PLACEORDERTIME" },
+			{ "status", "ORDERS.STATUS" }, { "totalProduct", "ORDERS.TOTALPRODUCTPRICE" } };
 
 	private transient CommandContext commandContext;
 	private TypedProperty requestProperties;
@@ -142,9 +143,11 @@ public class OrderListBean implements SmartDataBean {
 		if (notBlank(orderType) && !ALL.equalsIgnoreCase(orderType.trim())) {
 			sql.append(" AND ORDERS.STATUS = ?");
 			params.add(orderType.trim());
+		} else {
+			sql.append(" AND ORDERS.STATUS <> 'P'");
 		}
 		if ("NEW".equalsIgnoreCase(majorStatus)) {
-			sql.append(" AND ORDERS.TIMEPLACED IS NULL");
+			sql.append(" AND ORDERS.PLACEORDERTIME IS NULL");
 		}
 		if (notBlank(userLogon)) {
 			StringBuffer cond = new StringBuffer();
