@@ -96,8 +96,8 @@ class SalesClientServicesTest {
 				s.executeUpdate("INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, STATUS, CURRENCY, TOTALPRODUCTPRICE, TOTALTAX, TOTALSHIPPINGCHARGE,"
 						+ " TOTALSHIPPINGTAX, TOTALADJUSTMENT, LASTUPDATE) VALUES (" + order[0] + ", 10001, 5001, '" + order[2] + "', 'USD', 10, 0, 0, 0, 0, CURRENT_TIMESTAMP)");
 				s.executeUpdate("INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, MEMBER_ID, CATENTRY_ID, PARTNUMBER, CURRENCY, STATUS, INVENTORYSTATUS, QUANTITY,"
-						+ " ALLOCATEDQUANTITY, PRICE, TOTALPRODUCT, ESTIMATEDSHIPPINGTIME) VALUES (" + order[1] + ", " + order[0] + ", 5001, 3001, 'SKU-1', 'USD', '"
-						+ order[2] + "', 'AVL', 2, 2, 5, 10, CURRENT_TIMESTAMP)");
+						+ " ALLOCATEDQUANTITY, PRICE, TOTALPRODUCT, ESTIMATEDSHIPPINGTIME, CORRELATIONGROUP) VALUES (" + order[1] + ", " + order[0] + ", 5001, 3001, 'SKU-1', 'USD', '"
+						+ order[2] + "', 'AVL', 2, 2, 5, 10, CURRENT_TIMESTAMP, " + order[1] + ")");
 			}
 			s.executeUpdate("INSERT INTO LISTPRICE (CATENTRY_ID, CURRENCY, LISTPRICE) VALUES (3001, 'USD', 5)");
 			s.executeUpdate("INSERT INTO TKLRREASON (TKLRREASON_ID, STORE_ID, SYSTEMDEFINED, CODE, TICKLEFREQUENCY, MARKFORDELETE) VALUES (1, 10001, 1, 'CALLBACK', 1, 0)");
@@ -278,6 +278,14 @@ class SalesClientServicesTest {
 				"find.criteria", criteria("MemberId", "5001", "GetDetails", "true")));
 		assertEquals(1, quotes.length);
 		assertEquals("8002", call(quotes[0], "getContainerId"));
+		// the lines of the order and the quote, each with its product (the line's catalog entry)
+		for (Object container : new Object[] { orders[1], quotes[0] }) {
+			Object[] lines = (Object[]) call(container, "getItems");
+			assertEquals(1, lines.length);
+			Object product = call(lines[0], "getProduct");
+			assertNotNull(product, String.valueOf(lines[0]));
+			assertEquals("3001 SKU-1", call(product, "getCatalogEntryId") + " " + call(product, "getProductId"));
+		}
 
 		// the ticklers view: the open ticklers of the store, with the reason and the customer of the order
 		Object[] ticklers = found(perform("com.ibm.commerce.telesales.findTickler", "username", "wcsadmin", "store.id", "0",

@@ -23,11 +23,13 @@ import com.ibm.commerce.price.beans.PriceDataBean;
 import com.ibm.commerce.ras.ECTrace;
 import com.ibm.commerce.search.beans.AdvancedCatEntrySearchListDataBean;
 
+import java.util.ArrayList;
 import java.util.Set;
 import java.util.TreeSet;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 /**
  * The TelesalesElectronicCatalogUtil class creates an electronic catalog.
@@ -199,6 +201,15 @@ public class TelesalesElectronicCatalogUtil {
 			searchDynamicKit = "true";
 		}
 		
+		// the unique IDs of the entries asked for by themselves (one catEntryId expression each)
+		ArrayList catEntryIds = new ArrayList();
+		NodeList expressions = XmlBodBuilder.getReqBod().getDocumentElement().getElementsByTagName("SelectExpression");
+		for (int i = 0; i < expressions.getLength(); i++) {
+			if (((Element) expressions.item(i)).getAttribute("name").equalsIgnoreCase("catEntryId")) {
+				catEntryIds.add(expressions.item(i).getFirstChild().getNodeValue().trim());
+			}
+		}
+
 		//Trim the text before copyting
 		if (name != null) {
 			name = name.trim();
@@ -380,7 +391,9 @@ public class TelesalesElectronicCatalogUtil {
 			long start_activate = System.currentTimeMillis();
 			// Activation runs the search. Any exception from here on is only printed, and the
 			// DataArea keeps whatever entries were already appended.
-			DataBeanManager.activate(catEntrySearchDB, cmdCtx);
+			if (catEntryIds.isEmpty()) {
+				DataBeanManager.activate(catEntrySearchDB, cmdCtx);
+			}
 			long end_activate = System.currentTimeMillis();
 
 			String testTitle = "Time for Activating Bean";
@@ -390,6 +403,14 @@ public class TelesalesElectronicCatalogUtil {
 			//get the list of results from activate operation
 			CatalogEntryDataBean[] catalogItems =
 				catEntrySearchDB.getResultList();
+			if (!catEntryIds.isEmpty()) {
+				catalogItems = new CatalogEntryDataBean[catEntryIds.size()];
+				for (int i = 0; i < catalogItems.length; i++) {
+					catalogItems[i] = new CatalogEntryDataBean();
+					catalogItems[i].setCatalogEntryID((String) catEntryIds.get(i));
+					DataBeanManager.activate(catalogItems[i], cmdCtx);
+				}
+			}
 
 			if (catalogItems != null) {
 
@@ -711,6 +732,29 @@ public class TelesalesElectronicCatalogUtil {
 		}
 
 		return ElectronicCatalog;
+	}
+
+	/**
+	 * Appends to an order line the ElectronicCatalog of its catalog entry, from which the client takes the line's
+	 * product: a package as itself, an item as the sub item (whose ID is the line's) of an Item element.
+	 * @param doc Document
+	 * @param line Element
+	 * @param catEntry CatalogEntryDataBean
+	 * @param commandContext CommandContext
+	 */
+	public void buildLineElectronicCatalog(Document doc, Element line, CatalogEntryDataBean catEntry, CommandContext commandContext) {
+		try {
+			if (catEntry.isPackage()) {
+				parsePackage(doc, line, catEntry.getPackageDataBean(), commandContext, "Package");
+			} else if (catEntry.isItem()) {
+				Element electronicCatalog = doc.createElement("oa:ElectronicCatalog");
+				electronicCatalog.setAttribute("type", "Item");
+				line.appendChild(electronicCatalog);
+				parseItem(doc, electronicCatalog, catEntry.getItemDataBean(), commandContext, "Item");
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 
 	/**

@@ -276,6 +276,9 @@ public class TelesalesOrderUtil {
 
 		TelesalesNounUtil.createWithChildText(xmlDoc_, assigningPartyId, "oa:Id", ((CatalogEntryAccessBean)catEntry).getMemberId());
 
+		// the line's catalog entry, from which the client takes the line's product
+		new TelesalesElectronicCatalogUtil().buildLineElectronicCatalog(xmlDoc_, line, catEntry, commandCtx);
+
 		Element orderQuantity 			= xmlDoc_.createElement("oa:OrderQuantity");
 		orderQuantity.setAttribute("uom", "NMTOKEN");
 		orderQuantity.appendChild(xmlDoc_.createTextNode(Integer.toString(totalQuantity)));
@@ -990,6 +993,9 @@ public class TelesalesOrderUtil {
 		supplierItemId.appendChild(assigningPartyId);
 
 		TelesalesNounUtil.createWithChildText(xmlDoc_, assigningPartyId, "oa:Id", ((CatalogEntryAccessBean)catEntry).getMemberId());
+
+		// the line's catalog entry, from which the client takes the line's product
+		new TelesalesElectronicCatalogUtil().buildLineElectronicCatalog(xmlDoc_, line, catEntry, commandCtx);
 
 		Element orderQuantity 			= xmlDoc_.createElement("oa:OrderQuantity");
 		orderQuantity.setAttribute("uom", "NMTOKEN");
