@@ -671,6 +671,8 @@ public class TelesalesOrderUtil {
 		//also populate a second OrderListBean with same query details but order type is set to pending (P)
 		orderListPendingOrdersBean.setOrderBy(orderListBean.getOrderBy());
 		orderListPendingOrdersBean.setOrderId(orderListBean.getOrderId());
+		orderListPendingOrdersBean.setUserLogon(logon);
+		orderListPendingOrdersBean.setUserLogonSearchType(logonType);
 		orderListPendingOrdersBean.setLastName(orderListBean.getLastName());
 		orderListPendingOrdersBean.setLastNameSearchType(orderListBean.getLastNameSearchType());
 		orderListPendingOrdersBean.setFirstName(orderListBean.getFirstName());
