@@ -276,6 +276,9 @@ public class TelesalesOrderUtil {
 
 		TelesalesNounUtil.createWithChildText(xmlDoc_, assigningPartyId, "oa:Id", ((CatalogEntryAccessBean)catEntry).getMemberId());
 
+		// the line's catalog entry, from which the client takes the line's product
+		new TelesalesElectronicCatalogUtil().buildLineElectronicCatalog(xmlDoc_, line, catEntry, commandCtx);
+
 		Element orderQuantity 			= xmlDoc_.createElement("oa:OrderQuantity");
 		orderQuantity.setAttribute("uom", "NMTOKEN");
 		orderQuantity.appendChild(xmlDoc_.createTextNode(Integer.toString(totalQuantity)));
@@ -668,6 +671,8 @@ public class TelesalesOrderUtil {
 		//also populate a second OrderListBean with same query details but order type is set to pending (P)
 		orderListPendingOrdersBean.setOrderBy(orderListBean.getOrderBy());
 		orderListPendingOrdersBean.setOrderId(orderListBean.getOrderId());
+		orderListPendingOrdersBean.setUserLogon(logon);
+		orderListPendingOrdersBean.setUserLogonSearchType(logonType);
 		orderListPendingOrdersBean.setLastName(orderListBean.getLastName());
 		orderListPendingOrdersBean.setLastNameSearchType(orderListBean.getLastNameSearchType());
 		orderListPendingOrdersBean.setFirstName(orderListBean.getFirstName());
@@ -990,6 +995,9 @@ public class TelesalesOrderUtil {
 		supplierItemId.appendChild(assigningPartyId);
 
 		TelesalesNounUtil.createWithChildText(xmlDoc_, assigningPartyId, "oa:Id", ((CatalogEntryAccessBean)catEntry).getMemberId());
+
+		// the line's catalog entry, from which the client takes the line's product
+		new TelesalesElectronicCatalogUtil().buildLineElectronicCatalog(xmlDoc_, line, catEntry, commandCtx);
 
 		Element orderQuantity 			= xmlDoc_.createElement("oa:OrderQuantity");
 		orderQuantity.setAttribute("uom", "NMTOKEN");
