@@ -15,12 +15,14 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import com.ibm.commerce.config.server.ProductXMLFile;
+import com.ibm.commerce.icchecker.client.GUIComponents;
 
 /**
  * The installation checker server, called over RMI (on the loopback address) the way the client
  * calls it, compares the installed versions with the required ones, checks the logs of the
  * instance listed in the installation's wcs_instances file and reports to the client's messages;
- * the iSeries it is asked about is not there.
+ * the iSeries it is asked about is not there. The client's database list offers a local and a
+ * remote database, which the client tells apart to count the tiers it sends the server.
  */
 class ICServerImplTest {
 
@@ -67,6 +69,12 @@ class ICServerImplTest {
 			assertTrue(status.contains("File " + wc + "/instances/shop/logs/createdb.log does not exist"), status);
 			assertFalse(iSeries);
 			assertTrue(errors.contains("WASAE AE 4.0.1.0 does not meet the required level"), errors);
+
+			String databases = "";
+			for (int i = 1; i <= GUIComponents.getPropertyItemCount(GUIComponents.ITEMCOUNT_PROPERTY_FILENAME, "dbComboBox", "items"); i++) {
+				databases += GUIComponents.getProperty(GUIComponents.MESSAGE_PROPERTY_FILENAME, "dbComboBox", "item" + i).toUpperCase() + ";";
+			}
+			assertTrue(databases.contains("LOCAL;") && databases.contains("REMOTE;"), databases);
 		} finally {
 			UnicastRemoteObject.unexportObject(server, true);
 		}
