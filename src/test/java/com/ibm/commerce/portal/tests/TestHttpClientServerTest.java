@@ -48,6 +48,24 @@ class TestHttpClientServerTest {
 		assertTrue(out.contains("Incoming call was completed successfully"), out);
 	}
 
+	@Test
+	void portalHostsTheSamplePortletItsPageAndItsActionsMessage() throws Exception {
+		PrintStream stdout = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		String oldPortlet = System.getProperty("portlet");
+		try {
+			System.setOut(new PrintStream(printed, true, "UTF-8"));
+			System.setProperty("portlet", "com.ibm.commerce.portal.sample.SampleNonCommercePortlet");
+			TestPortal.main(new String[] { "action=samplePortletAction", "categoryId=10001" });
+		} finally {
+			System.setOut(stdout);
+			restore("portlet", oldPortlet);
+		}
+		String out = printed.toString(StandardCharsets.UTF_8);
+		assertTrue(out.contains("Message to all portlets: 10001"), out);
+		assertTrue(out.contains("<form method=\"post\" action=\"/portal?action=samplePortletAction\">"), out);
+	}
+
 	private static void restore(String name, String value) {
 		if (value == null) {
 			System.clearProperty(name);

@@ -1,5 +1,6 @@
 package com.ibm.commerce.portal.tests;
 
+import com.ibm.commerce.portal.wpsportlets.DynamicActionMessage;
 import com.ibm.commerce.portal.wpsportlets.WCSServletInvokerPortlet;
 import com.ibm.wps.pe.pc.legacy.impl.PortletRequestImpl;
 
@@ -100,7 +101,9 @@ public class TestPortal {
 			}
 			public void send(String portletName, final PortletMessage message) {
 				out.println("Message to " + (portletName == null ? "all portlets" : portletName) + ": "
-						+ (message instanceof DefaultPortletMessage ? ((DefaultPortletMessage) message).getMessage() : message.getClass().getSimpleName()));
+						+ (message instanceof DefaultPortletMessage ? ((DefaultPortletMessage) message).getMessage()
+								: message instanceof DynamicActionMessage ? ((DynamicActionMessage) message).getMessageKey() + "=" + ((DynamicActionMessage) message).getMessageValue()
+								: message.getClass().getSimpleName()));
 				if (portletName == null && portlet instanceof MessageListener) {
 					try {
 						((MessageListener) portlet).messageReceived(new MessageEvent() {
