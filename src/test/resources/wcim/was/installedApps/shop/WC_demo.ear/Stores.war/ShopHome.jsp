@@ -1,0 +1,1 @@
+<html>ShopHome of demo</html>
