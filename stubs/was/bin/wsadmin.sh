@@ -16,7 +16,8 @@ while IFS= read -r line; do
 		app=$(echo "$line" | sed 's/.*-appname \([^ }]*\).*/\1/')
 		[ -f "$ear" ] || { echo "install: no EAR $ear" | tee -a "$LOG" >&2; exit 1; }
 		rm -rf "$WAS/installedApps/$app.ear"
-		unzip -q -o "$ear" -d "$WAS/installedApps/$app.ear" || exit 1
+		mkdir -p "$WAS/installedApps/$app.ear"
+		(cd "$WAS/installedApps/$app.ear" && jar xf "$ear") || exit 1
 		echo "installed $app from $ear in $WAS/installedApps/$app.ear" | tee -a "$LOG" ;;
 	*'$AdminConfig save'*)
 		echo "configuration saved" | tee -a "$LOG" ;;
