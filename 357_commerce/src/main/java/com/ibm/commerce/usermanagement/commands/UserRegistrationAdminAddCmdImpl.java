@@ -1,6 +1,11 @@
 package com.ibm.commerce.usermanagement.commands;
 
+import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.exception.ECException;
+import com.ibm.commerce.tools.util.UIUtil;
+
+import java.util.Hashtable;
+import java.util.Vector;
 
 /**
  * The default UserRegistrationAdminAddCmd: registers a new user as a shopper registers (the logon
@@ -13,6 +18,17 @@ public class UserRegistrationAdminAddCmdImpl extends UserRegistrationAddCmdImpl 
 
 	public UserRegistrationAdminAddCmdImpl() {
 		super();
+	}
+
+	/**
+	 * The tools' user wizard posts its panels' fields (logonId, logonPassword, lastName, ...) as its
+	 * model, in XML: they are the request's parameters.
+	 */
+	public void setRequestProperties(TypedProperty requestProperties) throws ECException {
+		UIUtil.processParameters(requestProperties);
+		Vector model = (Vector) requestProperties.get("EC_XMLObject", null);
+		if (model != null) requestProperties.putAll((Hashtable) ((Hashtable) model.firstElement()).get("XML"));
+		super.setRequestProperties(requestProperties);
 	}
 
 	/** The administrator's session stays the administrator's. */
