@@ -16,6 +16,7 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
@@ -314,6 +315,45 @@ class ToolsListViewsTest {
 		assertTrue(page.contains("Blue Kettle") && page.contains("SKU-3001") && page.contains("E-77"), page);
 	}
 
+	private static HttpURLConnection post(String action, String form) throws Exception {
+		HttpURLConnection connection = (HttpURLConnection) new URL(base() + action).openConnection();
+		connection.setInstanceFollowRedirects(false);
+		connection.setRequestProperty("Cookie", cookies);
+		connection.setDoOutput(true);
+		try (OutputStream out = connection.getOutputStream()) {
+			out.write(form.getBytes(StandardCharsets.UTF_8));
+		}
+		return connection;
+	}
+
+	/**
+	 * The scheduler dialog's panel posts its form to AddJob (a job without its command is refused), and the user wizard's
+	 * finish posts its model as XML to the definition's finishURL: each writes its rows.
+	 */
+	@Test
+	void dialogAndWizardFinishesWriteTheirRows() throws Exception {
+		String job = "RESULTPAGE=YES&URL=MsgMessagingSystemResponseView&ERR_COM=StoreSchedulerAddView&storeId=10001&langId=-1"
+				+ "&start=2026:12:20:10:30:00&queryString=&name=wcsadmin&interval=3600&attempts=2&delay=60&priority=5&pathInfo=";
+		assertTrue(body(post("AddJob", job)).contains("_ERR_MISSING_PARAMETER: pathInfo"));
+		HttpURLConnection added = post("AddJob", job + "CleanJob");
+		assertEquals(302, added.getResponseCode(), body(added));
+		Matcher finishURL = Pattern.compile("finishURL=\"([^\"]+)\"").matcher(
+				Files.readString(Path.of("259_struts/src/main/webapp/WEB-INF/xml/tools/adminconsole/UserWizard.xml")));
+		assertTrue(finishURL.find());
+		HttpURLConnection finished = post(finishURL.group(1), "XML=" + java.net.URLEncoder.encode("<?xml version=\"1.0\"?><XML>"
+				+ "<redirecturl>WizardNavigation</redirecturl><lastName>Doe</lastName><logonId>jdoe</logonId><logonPassword>Secret11</logonPassword>"
+				+ "<logonPasswordVerify>Secret11</logonPasswordVerify><profileType>B</profileType><city>Toronto</city></XML>", StandardCharsets.UTF_8));
+		assertTrue(finished.getHeaderField("Location").contains("WizardNavigationView"), body(finished));
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCTOOLSVIEWS"); Statement s = db.createStatement();
+				ResultSet jobs = s.executeQuery("SELECT COUNT(*) FROM SCHCONFIG S, SCHACTIVE A WHERE S.SCCJOBREFNUM = A.SCSJOBNBR"
+						+ " AND S.SCCPATHINFO = 'CleanJob' AND S.SCCINTERVAL = 3600 AND S.STOREENT_ID = 10001")) {
+			assertTrue(jobs.next() && jobs.getInt(1) == 1);
+			ResultSet user = s.executeQuery("SELECT A.LASTNAME, A.CITY, U.PROFILETYPE FROM USERREG R, ADDRESS A, USERS U"
+					+ " WHERE R.LOGONID = 'jdoe' AND A.MEMBER_ID = R.USERS_ID AND U.USERS_ID = R.USERS_ID");
+			assertTrue(user.next() && "Doe".equals(user.getString(1)) && "Toronto".equals(user.getString(2)) && "B".equals(user.getString(3)));
+		}
+	}
+
 	/** Every other compiled page of 354-356 answers at its view, in the tools request, with the parameters of the rows loaded here. */
 	@Test
 	void everyPageOpensAtItsView() throws Exception {
@@ -336,7 +376,7 @@ class ToolsListViewsTest {
 	}
 
 	private static final Map<String, String> FRAMES = Map.of("dialog", "DialogView?XMLFile=", "notebook", "NotebookView?XMLFile=",
-			"wizard", "WizardView?XMLFile=", "action", "NewDynamicListView?ActionXMLFile=", "tree", "dtreeView?XMLFile=");
+			"wizard", "WizardView?XMLFile=", "action", "NewDynamicListView?ActionXMLFile=", "tree", "DynamicTreeView?XMLFile=");
 
 	/** Each definition of WEB-INF/xml/tools opens at its frame view: a dialog, notebook or wizard with its panels, a list with its buttons. */
 	@Test
@@ -357,7 +397,7 @@ class ToolsListViewsTest {
 				HttpURLConnection connection = (HttpURLConnection) new URL(base() + frame + name + "&" + PARAMETERS).openConnection();
 				connection.setRequestProperty("Cookie", cookies);
 				String page = body(connection);
-				String shows = frame.startsWith("New") ? (definition.contains("<menu") ? "buttonList[0] = new Object();" : "var buttonList") : frame.startsWith("dtree") ? "" : "page['url'] = '";
+				String shows = frame.startsWith("New") ? (definition.contains("<menu") ? "buttonList[0] = new Object();" : "var buttonList") : frame.startsWith("DynamicTree") ? "var XMLFile = \"" + name + "\"" : "page['url'] = '";
 				if (connection.getResponseCode() != 200 || EXCEPTION.matcher(page).find() || !page.contains(shows)) {
 					failing.add(name + " " + connection.getResponseCode() + " " + page);
 				}
