@@ -333,7 +333,7 @@ class ToolsListViewsTest {
 	@Test
 	void dialogAndWizardFinishesWriteTheirRows() throws Exception {
 		String job = "RESULTPAGE=YES&URL=MsgMessagingSystemResponseView&ERR_COM=StoreSchedulerAddView&storeId=10001&langId=-1"
-				+ "&start=2026:12:20:10:30:00&queryString=&name=wcsadmin&interval=3600&attempts=2&delay=60&priority=5&pathInfo=";
+				+ "&start=2026:12:20:10:30:00&queryString=&name=&host=&interval=3600&attempts=2&delay=60&priority=5&pathInfo=";
 		assertTrue(body(post("AddJob", job)).contains("_ERR_MISSING_PARAMETER: pathInfo"));
 		HttpURLConnection added = post("AddJob", job + "CleanJob");
 		assertEquals(302, added.getResponseCode(), body(added));

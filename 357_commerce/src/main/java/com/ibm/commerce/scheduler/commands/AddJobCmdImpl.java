@@ -89,7 +89,7 @@ public class AddJobCmdImpl extends ControllerCommandImpl {
 		try {
 			ServerJDBCHelperAccessBean jdbc = new ServerJDBCHelperAccessBean();
 			Long memberId = SITE_ADMINISTRATOR;
-			if (logonId != null) {
+			if (logonId != null && logonId.length() > 0) {
 				Vector users = jdbc.executeParameterizedQuery(SQL_USER, new Object[] { logonId });
 				if (users == null || users.isEmpty()) {
 					throw new ECApplicationException(ECMessage._ERR_RETRIEVE_USER_ID, CLASSNAME, "performExecute");
