@@ -31,6 +31,12 @@ function trim(text)
   return String(text).replace(/^\s+|\s+$/g, "");
 }
 
+// true when the text is empty or blank
+function isEmpty(text)
+{
+  return trim(text) == "";
+}
+
 // true when the text is a whole number of zero or more
 function isValidPositiveInteger(text)
 {
