@@ -32,7 +32,9 @@ import org.apache.tomcat.InstanceManager;
 import org.apache.tomcat.SimpleInstanceManager;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.server.handler.ContextHandler;
 import org.eclipse.jetty.server.handler.HandlerCollection;
+import org.eclipse.jetty.server.handler.ResourceHandler;
 import org.eclipse.jetty.servlet.ServletHolder;
 import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.jupiter.api.AfterAll;
@@ -205,7 +207,12 @@ class ToolsListViewsTest {
 		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
 		server = new Server(0);
 		WebAppContext tools = module("295_tools/src/main/webapp", "/webapp/wcs/tools");
-		server.setHandler(new HandlerCollection(module("259_struts/src/main/webapp", "/webapp/wcs/stores"), tools));
+		// the server root's files, where the pages' /wcs/javascript/... resolve (the root module's webapp, as jetty:run serves it)
+		ResourceHandler files = new ResourceHandler();
+		files.setResourceBase("338_framework/src/main/webapp");
+		ContextHandler root = new ContextHandler("/");
+		root.setHandler(files);
+		server.setHandler(new HandlerCollection(module("259_struts/src/main/webapp", "/webapp/wcs/stores"), tools, root));
 		server.start();
 		ServletHolder jsp = tools.getServletHandler().getServlet("jsp");
 		jsp.stop();
@@ -332,6 +339,12 @@ class ToolsListViewsTest {
 	 */
 	@Test
 	void dialogAndWizardFinishesWriteTheirRows() throws Exception {
+		// the frame's scripts that its checks and its finish call (the model to XML, the finish handler) are served
+		String frame = view("DialogView", "XMLFile=adminconsole.SchedulerAdd");
+		for (String script : new String[] { "/wcs/javascript/tools/common/Util.js", "/wcs/javascript/tools/common/ConvertToXML.js" }) {
+			HttpURLConnection served = (HttpURLConnection) new URL(base().replaceFirst("/webapp/.*", script)).openConnection();
+			assertTrue(frame.contains("SRC=\"" + script + "\"") && served.getResponseCode() == 200 && body(served).contains("function "), script);
+		}
 		String job = "RESULTPAGE=YES&URL=MsgMessagingSystemResponseView&ERR_COM=StoreSchedulerAddView&storeId=10001&langId=-1"
 				+ "&start=2026:12:20:10:30:00&queryString=&name=&host=&interval=3600&attempts=2&delay=60&priority=5&pathInfo=";
 		assertTrue(body(post("AddJob", job)).contains("_ERR_MISSING_PARAMETER: pathInfo"));
