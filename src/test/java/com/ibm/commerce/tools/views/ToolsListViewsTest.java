@@ -161,7 +161,7 @@ class ToolsListViewsTest {
 			+ "rfq_n_response_termsView rfq_response_product_attribute_listView rfq_response_product_commentsView "
 			+ "rfq_w_response_product_listView RLProdPromoRangesView RuleDynamicListView SchedulerChangeCriteriaView "
 			+ "SchedulerMainView ScrollControlView SegmentDeleteRedirectView ShpjruleDeleteRedirectView StoreSchedulerMainView "
-			+ "UserAdminListView UserWizardPanel2View ViewStatusListView WizardView").split(" "));
+			+ "UserAdminListView ViewStatusListView WizardView").split(" "));
 
 	/** The pages that their caller includes, opened through it, and the parameters that only a page's caller passes. */
 	private static final Map<String, String> CALLERS = Map.ofEntries(Map.entry("SamplePaymentView", "OrderPaymentResultView?buyPageInfo=SamplePayment&"),
@@ -169,6 +169,7 @@ class ToolsListViewsTest {
 			Map.entry("StandardBankServACHView", "OrderPaymentResultView?buyPageInfo=StandardBankServACH&"),
 			Map.entry("StandardCreditCardView", "OrderPaymentResultView?buyPageInfo=StandardCreditCard&cardBrand=VISA&"),
 			Map.entry("OrgEntityRolesView", "OrgEntityRolesView?memberId=-2000&"),
+			Map.entry("UserWizardPanel2View", "UserWizardPanel2View?ActionXMLFile=adminconsole.nlsNameFormats&"),
 			Map.entry("OrderAddProductBundleDetailsB2BView", "OrderAddProductBundleDetailsB2BView?catEntryId=3002&currency=USD&activeOrganizationId=-2000&"),
 			Map.entry("StandardVisaNetView", "OrderPaymentResultView?buyPageInfo=StandardVisaNet&"),
 			Map.entry("WCS51_DefaultView", "OrderPaymentResultView?buyPageInfo=WCS51_Default&"),
