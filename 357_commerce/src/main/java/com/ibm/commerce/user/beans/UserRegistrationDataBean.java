@@ -420,6 +420,10 @@ public class UserRegistrationDataBean extends UserAccessBean implements SmartDat
 		return getPreferredLanguageId();
 	}
 
+	public String getPreferredLanguageId() throws RemoteException, CreateException, FinderException, NamingException {
+		return findUser() ? super.getPreferredLanguageId() : null;
+	}
+
 	// The names of the registration fields in the registration URLs
 
 	public String getNickNameURL() {
