@@ -170,6 +170,7 @@ class ToolsListViewsTest {
 			Map.entry("StandardCreditCardView", "OrderPaymentResultView?buyPageInfo=StandardCreditCard&cardBrand=VISA&"),
 			Map.entry("OrgEntityRolesView", "OrgEntityRolesView?memberId=-2000&"),
 			Map.entry("UserWizardPanel2View", "UserWizardPanel2View?ActionXMLFile=adminconsole.nlsNameFormats&"),
+			Map.entry("UserBusinessProfView", "UserBusinessProfView?memberId=&"),
 			Map.entry("OrderAddProductBundleDetailsB2BView", "OrderAddProductBundleDetailsB2BView?catEntryId=3002&currency=USD&activeOrganizationId=-2000&"),
 			Map.entry("StandardVisaNetView", "OrderPaymentResultView?buyPageInfo=StandardVisaNet&"),
 			Map.entry("WCS51_DefaultView", "OrderPaymentResultView?buyPageInfo=WCS51_Default&"),
