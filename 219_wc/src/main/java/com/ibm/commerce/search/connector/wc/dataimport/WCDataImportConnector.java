@@ -68,14 +68,7 @@ public class WCDataImportConnector {
 		
 		String postContent = getPostBodyContent();
 		
-		ContainerRequestContext requestContext = RemoteRestCallHelper.getRequestMessageContext();
-		JSONObject responseJSON;
-		try {
-			responseJSON = getHandlerHelper(requestContext).issueRESTServiceRequest(url, requestContext, false, mapQueryParameters, postContent, expectedReturnCode);
-		} catch (RESTInvokeException e) {
-			// the store's refusal (401 for a token it does not accept) is passed on
-			throw new WebApplicationException(Response.status(e.getResponseCode()).type(MediaType.APPLICATION_JSON).entity(e.getResponseBody()).build());
-		}
+		JSONObject responseJSON = issueStoreRequest(url, mapQueryParameters, postContent, expectedReturnCode);
 
 		response = (String) responseJSON.get(PARAM_INDEX_BUILD_JOB_STATUS_ID);
 		
@@ -101,14 +94,7 @@ public class WCDataImportConnector {
 		Map<String, String> mapQueryParameters = buildQueryParamMap(profile);
 		int expectedReturnCode = Response.Status.OK.getStatusCode();
 		
-		ContainerRequestContext requestContext = RemoteRestCallHelper.getRequestMessageContext();
-		JSONObject responseJSON;
-		try {
-			responseJSON = getHandlerHelper(requestContext).issueRESTServiceRequest(url, requestContext, false, mapQueryParameters, null, expectedReturnCode);
-		} catch (RESTInvokeException e) {
-			// the store's answer (404 for an unknown job) is passed on
-			throw new WebApplicationException(Response.status(e.getResponseCode()).type(MediaType.APPLICATION_JSON).entity(e.getResponseBody()).build());
-		}
+		JSONObject responseJSON = issueStoreRequest(url, mapQueryParameters, null, expectedReturnCode);
 
 		JSONObject statusJSON = (JSONObject) responseJSON.get("status");
 		status = statusJSON.serialize();
@@ -145,6 +131,19 @@ public class WCDataImportConnector {
             LOGGER.exiting(CLASSNAME, METHODNAME, summary);
         }
 		return summary;
+	}
+
+	/**
+	 * Sends the request to the store's indexing resource; the store's refusal or error (401 for a token it
+	 * does not accept, 404 for an unknown job) is passed on to the caller as it came.
+	 */
+	private JSONObject issueStoreRequest(String url, Map<String, String> mapQueryParameters, String postContent, int expectedReturnCode) throws Exception {
+		ContainerRequestContext requestContext = RemoteRestCallHelper.getRequestMessageContext();
+		try {
+			return getHandlerHelper(requestContext).issueRESTServiceRequest(url, requestContext, false, mapQueryParameters, postContent, expectedReturnCode);
+		} catch (RESTInvokeException e) {
+			throw new WebApplicationException(Response.status(e.getResponseCode()).type(MediaType.APPLICATION_JSON).entity(e.getResponseBody()).build());
+		}
 	}
 
 	private String getPostBodyContent() throws IOException {
