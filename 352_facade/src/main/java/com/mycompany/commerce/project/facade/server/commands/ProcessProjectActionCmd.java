@@ -1,0 +1,9 @@
+package com.mycompany.commerce.project.facade.server.commands;
+
+import com.ibm.commerce.foundation.server.command.bod.AbstractProcessNounActionCmd;
+
+/**
+ * Interface for implementing the actions of a ProcessProject document, keyed by their action codes.
+ */
+public interface ProcessProjectActionCmd extends AbstractProcessNounActionCmd {
+}
