@@ -154,7 +154,9 @@ class ProjectServicesHttpTest {
 				+ "')]]</oa:Expression></oa:Get>");
 		assertTrue(shownCollection.contains(">Garden</") && shownCollection.contains(">Garden projects</"), shownCollection);
 
-		String changed = send("Change", "Project", actions("Change", "Change", "/Project[1]") + project(ids.get(1), "Window box", ""));
+		Matcher planter = Pattern.compile("UniqueID>(\\d+)</\\w+:UniqueID>\\s*<\\w+:ExternalIdentifier>\\s*<\\w+:Name>Planter<").matcher(created);
+		assertTrue(planter.find(), created);
+		String changed = send("Change", "Project", actions("Change", "Change", "/Project[1]") + project(planter.group(1), "Window box", ""));
 		assertTrue(changed.startsWith("200 ") && changed.contains("RespondProject") && !changed.contains("ERROR"), changed);
 		shown = send("Get", "Project", get);
 		assertTrue(shown.contains(">Window box</") && shown.contains(">Bird house</") && !shown.contains(">Planter</"), shown);
