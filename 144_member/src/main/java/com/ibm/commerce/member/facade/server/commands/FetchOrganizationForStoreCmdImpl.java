@@ -205,8 +205,13 @@ public class FetchOrganizationForStoreCmdImpl extends
 				// An owner ID of -2001 skips the member group lookup, leaving only the default
 				// organization.
 				if (!storeOwnerOrgId.equals("-2001")) {
-					abMemberGroup = abMemberGroup.findByOwnerName(new Long(
-					                storeOwnerOrgId), "RegisteredCustomers");
+					// an owner without the group is no error: only the default organization is kept
+					try {
+						abMemberGroup = abMemberGroup.findByOwnerName(new Long(
+						                storeOwnerOrgId), "RegisteredCustomers");
+					} catch (javax.ejb.ObjectNotFoundException e) {
+						abMemberGroup = null;
+					}
 					if (abMemberGroup != null) {
 						if (LOGGER.isLoggable(Level.FINE))
 							LOGGER.logp(Level.FINE, CLASSNAME, methodName,
