@@ -25,7 +25,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Starts the store web module and the REST web module (/wcs/resources) as `mvn jetty:run` does and
- * sends the REST module a request for the points of interest of a store.
+ * sends the REST module a request for the points of interest of a store; a trusted token sent over plain HTTP is
+ * refused, and the member service logs the user out.
  */
 class RestPointsOfInterestTest {
 
@@ -139,5 +140,24 @@ class RestPointsOfInterestTest {
 		}
 		// the business context step names the store's languages in the store's language (LANGUAGEDS)
 		assertTrue(get("10002/pointsOfInterest", 200).contains("\"recordSetTotal\":0"));
+	}
+
+	@Test
+	void trustedTokenOverPlainHttpLogsTheUserOutAndIsRefused() throws Exception {
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCREST"); Statement s = db.createStatement()) {
+			s.executeUpdate("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10003, -2000, 'S', 'TokenStore', 'USD')");
+			s.executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10003, 'TokenStore', 'B2C', 1, -1)");
+			s.executeUpdate("INSERT INTO STORELANG (LANGUAGE_ID, STOREENT_ID, SETCCURR) VALUES (-1, 10003, 'USD')");
+			s.executeUpdate("INSERT INTO CURLIST (STOREENT_ID, CURRSTR) VALUES (10003, 'USD')");
+		}
+		// the token handler logs the user out through the member service (a process request's Logout, which all
+		// users may ask for) before it answers 401 with its error
+		int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+		HttpURLConnection connection = (HttpURLConnection) new URL(
+				"http://localhost:" + port + "/wcs/resources/store/10003/pointsOfInterest").openConnection();
+		connection.setRequestProperty("WCTrustedToken", "5001%2Cabc");
+		assertEquals(401, connection.getResponseCode());
+		String answer = new String(connection.getErrorStream().readAllBytes(), StandardCharsets.UTF_8);
+		assertTrue(answer.contains("\"errorKey\": \"ERR_SECURE_TOKEN_IN_HTTP\"") && answer.contains("REST0002E"), answer);
 	}
 }

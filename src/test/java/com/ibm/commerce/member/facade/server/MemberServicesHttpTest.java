@@ -29,7 +29,9 @@ import org.junit.jupiter.api.Test;
 /**
  * Starts the store web module as `mvn jetty:run` does and sends member business object documents to its
  * member services over HTTP: a Get of a person loaded in USERS, USERREG and ADDRESS, by unique ID and by logon ID,
- * a Get of the organizations whose name matches for a price rule condition, and a Get of a member group.
+ * a Get of the organizations whose name matches for a price rule condition (also in a B2B store), a Get of a member
+ * group, and the Change and Process documents of persons and organizations, which the registration, logon and
+ * organization commands carry out.
  */
 class MemberServicesHttpTest {
 
@@ -105,6 +107,31 @@ class MemberServicesHttpTest {
 						+ expression + "</oa:Expression></oa:Get></_mbr:DataArea></_mbr:Get" + noun + "></soapenv:Body></soapenv:Envelope>");
 	}
 
+	private static String send(String verb, String noun, String dataArea) throws Exception {
+		return post("/webapp/wcs/stores/services/MemberServices",
+				"<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body>"
+						+ "<_mbr:" + verb + noun + NAMESPACES + "<_mbr:DataArea>" + dataArea + "</_mbr:DataArea></_mbr:" + verb + noun
+						+ "></soapenv:Body></soapenv:Envelope>");
+	}
+
+	private static String action(String verb, String code, String expression) {
+		return "<oa:" + verb + "><oa:ActionCriteria><oa:ActionExpression actionCode=\"" + code + "\" expressionLanguage=\"_wcf:XPath\">"
+				+ expression + "</oa:ActionExpression></oa:ActionCriteria></oa:" + verb + ">";
+	}
+
+	private static String query(String sql) throws Exception {
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCMEMBER"); Statement s = db.createStatement();
+				java.sql.ResultSet rows = s.executeQuery(sql)) {
+			StringBuilder text = new StringBuilder();
+			while (rows.next()) {
+				for (int i = 1; i <= rows.getMetaData().getColumnCount(); i++) {
+					text.append(rows.getString(i)).append(i < rows.getMetaData().getColumnCount() ? "," : ";");
+				}
+			}
+			return text.toString();
+		}
+	}
+
 	private static String getPerson(String expression) throws Exception {
 		return get("Person", expression);
 	}
@@ -144,5 +171,81 @@ class MemberServicesHttpTest {
 		assertTrue(answer.contains(">6001</") && answer.contains(">GoldCustomers</") && answer.contains(">Gold customers</"), answer);
 		String byName = get("MemberGroup", "{_wcf.ap=IBM_Admin_Summary}/MemberGroup[MemberGroupIdentifier[ExternalIdentifier[@ownerID='-2000' and Name='GoldCustomers']]]");
 		assertTrue(byName.startsWith("200 ") && byName.contains(">6001</"), byName);
+	}
+
+	@Test
+	void getOrganizationOfAB2BStoreWhoseOwnerHasNoRegisteredCustomersGroupAnswersTheDefaultOrganization() throws Exception {
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCMEMBER"); Statement s = db.createStatement()) {
+			s.executeUpdate("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10002, -2000, 'S', 'B2BStore', 'USD')");
+			s.executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10002, 'B2BStore', 'B2B', 1, -1)");
+		}
+		String answer = post("/webapp/wcs/stores/services/MemberServices",
+				"<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body><_mbr:GetOrganization"
+						+ NAMESPACES.replace(">10001<", ">10002<") + "<_mbr:DataArea><oa:Get><oa:Expression expressionLanguage=\"_wcf:XPath\">"
+						+ "{_wcf.usage=PriceRuleCondition}/Organization[search(starts-with(OrganizationName,'D'))]</oa:Expression></oa:Get>"
+						+ "</_mbr:DataArea></_mbr:GetOrganization></soapenv:Body></soapenv:Envelope>");
+		assertTrue(answer.startsWith("200 ") && answer.contains(">Default Organization</"), answer);
+	}
+
+	@Test
+	void changePersonUpdateChangesTheNamedPersonsAddressAndRefusesAnUnknownOne() throws Exception {
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCMEMBER"); Statement s = db.createStatement()) {
+			s.executeUpdate("INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (5002, 'U', 1)");
+			s.executeUpdate("INSERT INTO USERS (USERS_ID, DN, REGISTERTYPE, PROFILETYPE, LANGUAGE_ID) VALUES (5002, 'uid=asmith,o=default organization,o=root organization', 'R', 'C', -1)");
+			s.executeUpdate("INSERT INTO USERREG (USERS_ID, LOGONID, STATUS, PASSWORDEXPIRED) VALUES (5002, 'asmith', 1, 0)");
+			s.executeUpdate("INSERT INTO ADDRESS (ADDRESS_ID, MEMBER_ID, STATUS, SELFADDRESS, NICKNAME, FIRSTNAME, LASTNAME, CITY, EMAIL1)"
+					+ " VALUES (7002, 5002, 'P', 1, 'asmith', 'Ann', 'Smith', 'Toronto', 'ann@example.com')");
+		}
+		String person = "<_mbr:Person><_mbr:PersonIdentifier><_wcf:UniqueID>5002</_wcf:UniqueID></_mbr:PersonIdentifier><_mbr:ContactInfo>"
+				+ "<_wcf:ContactName><_wcf:FirstName>Anne</_wcf:FirstName><_wcf:LastName>Smythe</_wcf:LastName></_wcf:ContactName>"
+				+ "<_wcf:EmailAddress1><_wcf:Value>anne@example.org</_wcf:Value></_wcf:EmailAddress1></_mbr:ContactInfo></_mbr:Person>";
+		String answer = send("Change", "Person", action("Change", "Update", "/Person[1]") + person);
+		assertTrue(answer.startsWith("200 ") && answer.contains("RespondPerson") && !answer.contains("ChangeStatus"), answer);
+		// the person named, not the caller, has the new name and e-mail; what the document leaves out stays
+		assertEquals("Anne,Smythe,anne@example.org,Toronto;", query("SELECT FIRSTNAME, LASTNAME, EMAIL1, CITY FROM ADDRESS WHERE ADDRESS_ID = 7002"));
+		assertEquals("", query("SELECT FIRSTNAME FROM ADDRESS WHERE MEMBER_ID = -1000"));
+		String unknown = send("Change", "Person", action("Change", "Update", "/Person[1]") + person.replace(">5002<", ">999999<"));
+		assertTrue(unknown.contains("<oa:ReasonCode>_ERR_INVALID_INPUT</oa:ReasonCode>") && unknown.contains(">userId<"), unknown);
+		// an address book entry has no command in the tree: the action is refused, nothing is written
+		String address = send("Change", "Person", action("Change", "Create", "/Person[1]/AddressBook[1]/Contact[1]")
+				+ "<_mbr:Person><_mbr:PersonIdentifier><_wcf:UniqueID>5002</_wcf:UniqueID></_mbr:PersonIdentifier><_mbr:AddressBook><_mbr:Contact>"
+				+ "<_wcf:ContactName><_wcf:LastName>Home</_wcf:LastName></_wcf:ContactName></_mbr:Contact></_mbr:AddressBook></_mbr:Person>");
+		assertTrue(address.contains("<oa:ReasonCode>CWXEF0029E</oa:ReasonCode>"), address);
+		assertEquals("1;", query("SELECT COUNT(*) FROM ADDRESS WHERE MEMBER_ID = 5002"));
+	}
+
+	@Test
+	void processPersonRegistersAPersonWhoCanLogOnAndRefusesATakenLogonId() throws Exception {
+		String newman = "<_mbr:Person><_mbr:ContactInfo><_wcf:ContactName><_wcf:LastName>Newman</_wcf:LastName></_wcf:ContactName>"
+				+ "<_wcf:EmailAddress1><_wcf:Value>newman@example.com</_wcf:Value></_wcf:EmailAddress1></_mbr:ContactInfo>"
+				+ "<_mbr:Credential><_mbr:LogonID>newman</_mbr:LogonID><_mbr:Password>passw0rd1</_mbr:Password></_mbr:Credential></_mbr:Person>";
+		// the member client sends process actions without an expression: they act on the document's person
+		String answer = send("Process", "Person", action("Process", "Register", "") + newman);
+		assertTrue(answer.startsWith("200 ") && answer.contains("AcknowledgePerson") && !answer.contains("ChangeStatus"), answer);
+		Matcher id = Pattern.compile("<_mbr:PersonIdentifier>\\s*<_wcf:UniqueID>(\\d+)<").matcher(answer);
+		assertTrue(id.find(), answer);
+		assertEquals("R,newman,Newman,newman@example.com;", query("SELECT RTRIM(U.REGISTERTYPE), R.LOGONID, A.LASTNAME, A.EMAIL1 FROM USERS U, USERREG R, ADDRESS A"
+				+ " WHERE U.USERS_ID = " + id.group(1) + " AND R.USERS_ID = U.USERS_ID AND A.MEMBER_ID = U.USERS_ID AND A.SELFADDRESS = 1"));
+		String logon = send("Process", "Person", action("Process", "AuthenticatePassword", "") + newman);
+		assertTrue(logon.contains(">" + id.group(1) + "<") && !logon.contains("ChangeStatus"), logon);
+		String wrong = send("Process", "Person", action("Process", "AuthenticatePassword", "") + newman.replace("passw0rd1", "wrong"));
+		assertTrue(wrong.contains("<oa:ReasonCode>_ERR_PASSWORD_FAILED</oa:ReasonCode>"), wrong);
+		String taken = send("Process", "Person", action("Process", "Register", "") + newman.replace(">newman<", ">jdoe<"));
+		assertTrue(taken.contains("<oa:ReasonCode>_ERR_INVALID_INPUT</oa:ReasonCode>") && taken.contains(">logonId<"), taken);
+	}
+
+	@Test
+	void processOrganizationRegistersAnOrganizationAndChangeOrganizationHasNoCommand() throws Exception {
+		String answer = send("Process", "Organization", action("Process", "Register", "")
+				+ "<_mbr:Organization><_mbr:OrganizationName>Acme</_mbr:OrganizationName><_mbr:Description>Acme Inc</_mbr:Description>"
+				+ "</_mbr:Organization>");
+		assertTrue(answer.startsWith("200 ") && answer.contains("AcknowledgeOrganization") && !answer.contains("ChangeStatus"), answer);
+		Matcher id = Pattern.compile("<_mbr:OrganizationIdentifier>\\s*<_wcf:UniqueID>(-?\\d+)<").matcher(answer);
+		assertTrue(id.find(), answer);
+		assertEquals("Acme,O,Acme Inc;", query("SELECT ORGENTITYNAME, RTRIM(ORGENTITYTYPE), DESCRIPTION FROM ORGENTITY WHERE ORGENTITY_ID = " + id.group(1)));
+		String change = send("Change", "Organization", action("Change", "Update", "/Organization[1]")
+				+ "<_mbr:Organization><_mbr:OrganizationIdentifier><_wcf:UniqueID>" + id.group(1) + "</_wcf:UniqueID></_mbr:OrganizationIdentifier>"
+				+ "<_mbr:OrganizationName>Acme Two</_mbr:OrganizationName></_mbr:Organization>");
+		assertTrue(change.startsWith("200 ") && change.contains("<oa:ReasonCode>CWXEF0029E</oa:ReasonCode>"), change);
 	}
 }
