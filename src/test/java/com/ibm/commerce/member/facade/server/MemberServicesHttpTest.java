@@ -199,7 +199,8 @@ class MemberServicesHttpTest {
 		String person = "<_mbr:Person><_mbr:PersonIdentifier><_wcf:UniqueID>5002</_wcf:UniqueID></_mbr:PersonIdentifier><_mbr:ContactInfo>"
 				+ "<_wcf:ContactName><_wcf:FirstName>Anne</_wcf:FirstName><_wcf:LastName>Smythe</_wcf:LastName></_wcf:ContactName>"
 				+ "<_wcf:EmailAddress1><_wcf:Value>anne@example.org</_wcf:Value></_wcf:EmailAddress1></_mbr:ContactInfo></_mbr:Person>";
-		String answer = send("Change", "Person", action("Change", "Update", "/Person[1]") + person);
+		// as the member client sends it: the action expression /Person
+		String answer = send("Change", "Person", action("Change", "Update", "/Person") + person);
 		assertTrue(answer.startsWith("200 ") && answer.contains("RespondPerson") && !answer.contains("ChangeStatus"), answer);
 		// the person named, not the caller, has the new name and e-mail; what the document leaves out stays
 		assertEquals("Anne,Smythe,anne@example.org,Toronto;", query("SELECT FIRSTNAME, LASTNAME, EMAIL1, CITY FROM ADDRESS WHERE ADDRESS_ID = 7002"));

@@ -9,12 +9,18 @@ import com.ibm.commerce.oagis9.datatypes.BusinessObjectDocumentType;
 import java.util.Map;
 
 /**
- * The Change organization command: the part commands of the request's action expressions change
- * the organizations, and the Respond organization document holds the organizations changed.
+ * The Change organization command: the part commands of the request's action expressions (on the
+ * document's first organization where they name no index) change the organizations, and the Respond organization document holds the organizations changed.
  */
 public class ChangeOrganizationCmdImpl extends AbstractChangeBusinessObjectDocumentCmdImpl implements ChangeOrganizationCmd
 {
 	public static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008";
+
+	protected void validateAction() throws Exception
+	{
+		ProcessPersonCmdImpl.selectFirstNoun(getRequestBusinessObjectDocument(), "Change", "/Organization");
+		super.validateAction();
+	}
 
 	protected BusinessObjectDocumentType buildRespondBusinessObjectDocument(Map nounsAndActions, Map persistentObjects)
 	{

@@ -19,7 +19,7 @@ public class ProcessOrganizationCmdImpl extends AbstractProcessBusinessObjectDoc
 
 	protected void validateAction() throws Exception
 	{
-		ProcessPersonCmdImpl.selectFirstNounWhereNoExpression(getRequestBusinessObjectDocument(), "/Organization[1]");
+		ProcessPersonCmdImpl.selectFirstNoun(getRequestBusinessObjectDocument(), "Process", "/Organization");
 		super.validateAction();
 	}
 

@@ -22,22 +22,27 @@ public class ProcessPersonCmdImpl extends AbstractProcessBusinessObjectDocumentC
 
 	protected void validateAction() throws Exception
 	{
-		selectFirstNounWhereNoExpression((ProcessPersonType) getRequestBusinessObjectDocument(), "/Person[1]");
+		selectFirstNoun(getRequestBusinessObjectDocument(), "Process", "/Person");
 		super.validateAction();
 	}
 
 	/**
-	 * Gives an action expression without a value the expression of the document's first noun.
+	 * Makes the action expressions of the verb select the document's first noun as the member client
+	 * writes them: one without a value selects the noun ("/Person[1]"), and one on the noun without
+	 * an index ("/Person", "/Person/CheckoutProfile") its first one, as the document holds one.
 	 */
-	static void selectFirstNounWhereNoExpression(BusinessObjectDocumentType process, String firstNoun)
+	static void selectFirstNoun(BusinessObjectDocumentType bod, String verb, String noun)
 	{
-		commonj.sdo.DataObject dataArea = ((commonj.sdo.DataObject) process).getDataObject("DataArea");
-		for (Iterator criteria = ((com.ibm.commerce.oagis9.datatypes.ProcessType) dataArea.getDataObject("Process"))
+		commonj.sdo.DataObject dataArea = ((commonj.sdo.DataObject) bod).getDataObject("DataArea");
+		for (Iterator criteria = ((com.ibm.commerce.oagis9.datatypes.ActionVerbType) dataArea.getDataObject(verb))
 				.getActionCriteria().iterator(); criteria.hasNext();) {
 			for (Iterator expressions = ((ActionCriteriaType) criteria.next()).getActionExpression().iterator(); expressions.hasNext();) {
 				ActionExpressionType expression = (ActionExpressionType) expressions.next();
-				if (expression.getValue() == null || expression.getValue().trim().length() == 0) {
-					expression.setValue(firstNoun);
+				String value = expression.getValue() == null ? "" : expression.getValue().trim();
+				if (value.length() == 0) {
+					expression.setValue(noun + "[1]");
+				} else if (value.equals(noun) || value.startsWith(noun + "/")) {
+					expression.setValue(noun + "[1]" + value.substring(noun.length()));
 				}
 			}
 		}
