@@ -12,11 +12,13 @@ import com.ibm.commerce.ras.ECMessageHelper;
 
 import java.math.BigDecimal;
 import java.sql.Timestamp;
+import java.util.Vector;
 import java.util.logging.Logger;
 
 /**
  * Creates an offer (OFFER) of a catalog entry in a price list with its price (OFFERPRICE). Run again with another price
- * and currency, the same command adds that currency's price to the offer it created.
+ * and currency, the same command adds that currency's price to the offer it created. A price list (TRADEPOSCN) that is not
+ * there is reported as an ObjectNotFoundException.
  */
 public class OfferAddCmdImpl extends ControllerCommandImpl implements OfferAddCmd {
 
@@ -29,6 +31,8 @@ public class OfferAddCmdImpl extends ControllerCommandImpl implements OfferAddCm
 	private static final String SQL_INSERT_OFFER = "INSERT INTO OFFER (OFFER_ID, TRADEPOSCN_ID, CATENTRY_ID, IDENTIFIER, PRECEDENCE,"
 			+ " MINIMUMQUANTITY, MAXIMUMQUANTITY, QTYUNIT_ID, STARTDATE, ENDDATE, LASTUPDATE, PUBLISHED, FLAGS)"
 			+ " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, 0)";
+
+	private static final String SQL_FIND_PRICE_LIST = "SELECT TRADEPOSCN_ID FROM TRADEPOSCN WHERE TRADEPOSCN_ID = ?";
 
 	private static final String SQL_INSERT_PRICE = "INSERT INTO OFFERPRICE (OFFER_ID, CURRENCY, PRICE) VALUES (?, ?, ?)";
 
@@ -122,6 +126,11 @@ public class OfferAddCmdImpl extends ControllerCommandImpl implements OfferAddCm
 		try {
 			ServerJDBCHelperAccessBean jdbc = new ServerJDBCHelperAccessBean();
 			if (offerId == null) {
+				Vector priceList = jdbc.executeParameterizedQuery(SQL_FIND_PRICE_LIST, new Object[] { tradeposcnId });
+				if (priceList == null || priceList.isEmpty()) {
+					throw new ECApplicationException(ECMessage._ERR_FINDER_EXCEPTION, CLASSNAME, METHODNAME,
+							ECMessageHelper.generateMsgParms(new javax.ejb.ObjectNotFoundException("TRADEPOSCN " + tradeposcnId).toString()));
+				}
 				Long newOfferId = ECKeyManager.singleton().getNextKey("offer");
 				jdbc.executeParameterizedUpdate(SQL_INSERT_OFFER, new Object[] { newOfferId, tradeposcnId, catentryId, identifier,
 						precedence, minimumQuantity, maximumQuantity, qtyunitId, startdate, enddate,
@@ -131,6 +140,8 @@ public class OfferAddCmdImpl extends ControllerCommandImpl implements OfferAddCm
 			if (price != null && currency != null) {
 				jdbc.executeParameterizedUpdate(SQL_INSERT_PRICE, new Object[] { offerId, currency, price });
 			}
+		} catch (ECException e) {
+			throw e;
 		} catch (Exception e) {
 			throw new ECSystemException(ECMessage._ERR_SQL_EXCEPTION, CLASSNAME, METHODNAME,
 					ECMessageHelper.generateMsgParms(e.toString()), e);
