@@ -102,6 +102,19 @@ class PriceServicesHttpTest {
 					+ " (9013, 'calculationType', 'markDown'), (9013, 'markDownPercentage', '20')");
 			// the store's unit prices in US dollars have two decimal places
 			s.executeUpdate("INSERT INTO CURFORMAT (STOREENT_ID, SETCCURR, NUMBRUSG_ID, DECIMALPLACES, ROUNDINGMETHOD, ROUNDINGMULTIPLE) VALUES (10001, 'USD', -2, 2, 'R', 1)");
+			// price list 7001's entries are changed by Sync and Change (the store's catalog entries, in US dollars); kit KIT-1,
+			// in its default configuration two PEN-1 and one PEN-2, and KIT-2 whose second component PEN-3 has no price
+			s.executeUpdate("INSERT INTO CATENTRY (CATENTRY_ID, MEMBER_ID, CATENTTYPE_ID, PARTNUMBER, MARKFORDELETE, BUYABLE) VALUES"
+					+ " (10003, -2000, 'PredDynaKitBean', 'KIT-1', 0, 1), (10004, -2000, 'PredDynaKitBean', 'KIT-2', 0, 1), (10005, -2000, 'ItemBean', 'PEN-3', 0, 1)");
+			s.executeUpdate("INSERT INTO STORECENT (STOREENT_ID, CATENTRY_ID) VALUES (10001, 10001), (10001, 10002), (10001, 10003), (10001, 10004), (10001, 10005)");
+			s.executeUpdate("INSERT INTO CURLIST (STOREENT_ID, CURRSTR) VALUES (10001, 'USD')");
+			s.executeUpdate("INSERT INTO STORETPC (STOREENT_ID, TRADEPOSCN_ID) VALUES (10001, 7001)");
+			s.executeUpdate("INSERT INTO OFFER (OFFER_ID, TRADEPOSCN_ID, CATENTRY_ID, IDENTIFIER, PRECEDENCE, MINIMUMQUANTITY, QTYUNIT_ID, PUBLISHED, FLAGS)"
+					+ " VALUES (40007, 7001, 10001, 7, 0, 1, 'C62', 1, 0)");
+			s.executeUpdate("INSERT INTO OFFERPRICE (OFFER_ID, CURRENCY, PRICE) VALUES (40007, 'USD', 120.00)");
+			s.executeUpdate("INSERT INTO CATCONFINF (CATENTRY_ID, CONFIGURATION) VALUES (10003, 'KIT-1 default'), (10004, 'KIT-2 default')");
+			s.executeUpdate("INSERT INTO CATENTREL (CATRELTYPE_ID, CATENTRY_ID_PARENT, CATENTRY_ID_CHILD, SEQUENCE, QUANTITY) VALUES"
+					+ " ('PDK_COMPONENT', 10003, 10001, 1, 2), ('PDK_COMPONENT', 10003, 10002, 2, 1), ('PDK_COMPONENT', 10004, 10001, 1, 1), ('PDK_COMPONENT', 10004, 10005, 2, 1)");
 		}
 	}
 
@@ -139,9 +152,13 @@ class PriceServicesHttpTest {
 			+ "<_wcf:ContextData name=\"langId\">-1</_wcf:ContextData></_wcf:BusinessContext></oa:ApplicationArea>";
 
 	private static String send(String verb, String noun, String dataArea) throws Exception {
+		return send(verb, noun, NAMESPACES, dataArea);
+	}
+
+	private static String send(String verb, String noun, String namespaces, String dataArea) throws Exception {
 		return post("/webapp/wcs/stores/services/PriceServices",
 				"<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body>"
-						+ "<_prc:" + verb + noun + NAMESPACES + "<_prc:DataArea>" + dataArea + "</_prc:DataArea></_prc:" + verb
+						+ "<_prc:" + verb + noun + namespaces + "<_prc:DataArea>" + dataArea + "</_prc:DataArea></_prc:" + verb
 						+ noun + "></soapenv:Body></soapenv:Envelope>");
 	}
 
@@ -227,5 +244,102 @@ class PriceServicesHttpTest {
 		assertTrue(uniqueId.find(), answer);
 		String read = getPriceRule(uniqueId.group(1));
 		assertTrue(read.contains(">Web only</") && read.contains(">Draft</"), read);
+	}
+
+	private static String query(String sql) throws Exception {
+		StringBuilder rows = new StringBuilder();
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCPRICE"); Statement s = db.createStatement();
+				java.sql.ResultSet r = s.executeQuery(sql)) {
+			while (r.next()) {
+				for (int i = 1; i <= r.getMetaData().getColumnCount(); i++) {
+					rows.append(i > 1 ? "|" : "").append(r.getString(i));
+				}
+				rows.append(';');
+			}
+		}
+		return rows.toString();
+	}
+
+	private static String processPriceList(String action, String identifier) throws Exception {
+		return send("Process", "PriceList", "<oa:Process><oa:ActionCriteria><oa:ActionExpression actionCode=\"" + action
+				+ "\" expressionLanguage=\"_wcf:XPath\">/PriceList[1]</oa:ActionExpression></oa:ActionCriteria></oa:Process>"
+				+ "<_prc:PriceList><_prc:PriceListIdentifier>" + identifier + "</_prc:PriceListIdentifier>"
+				+ "<_prc:Description>Prices for wholesale buyers</_prc:Description></_prc:PriceList>");
+	}
+
+	@Test
+	void processPriceListCreatesAndDeletesAPriceListAndRefusesAnUnknownOne() throws Exception {
+		String answer = processPriceList("Create", "<_wcf:ExternalIdentifier><_wcf:Name>Wholesale prices</_wcf:Name>"
+				+ "<_wcf:StoreIdentifier><_wcf:UniqueID>10001</_wcf:UniqueID></_wcf:StoreIdentifier><_wcf:OwnerID>-2000</_wcf:OwnerID></_wcf:ExternalIdentifier>");
+		assertTrue(answer.startsWith("200 ") && answer.contains("<_prc:AcknowledgePriceList ") && !answer.contains("ERROR"), answer);
+		Matcher uniqueId = Pattern.compile("<_prc:PriceListIdentifier>\\s*<_wcf:UniqueID>(\\d+)</").matcher(answer);
+		assertTrue(uniqueId.find(), answer);
+		String id = uniqueId.group(1);
+		assertEquals("Wholesale prices|Prices for wholesale buyers;", query("SELECT NAME, DESCRIPTION FROM TRADEPOSCN WHERE TRADEPOSCN_ID = " + id));
+		assertEquals("10001;", query("SELECT STOREENT_ID FROM STORETPC WHERE TRADEPOSCN_ID = " + id));
+
+		answer = processPriceList("Delete", "<_wcf:UniqueID>" + id + "</_wcf:UniqueID>");
+		assertTrue(answer.startsWith("200 ") && answer.contains("<_prc:AcknowledgePriceList ") && !answer.contains("ERROR"), answer);
+		assertEquals("1;", query("SELECT MARKFORDELETE FROM TRADEPOSCN WHERE TRADEPOSCN_ID = " + id));
+		assertEquals("", query("SELECT STOREENT_ID FROM STORETPC WHERE TRADEPOSCN_ID = " + id));
+
+		answer = processPriceList("Delete", "<_wcf:UniqueID>99999</_wcf:UniqueID>");
+		assertTrue(answer.contains(">_ERR_PRICELIST_ID_INVALID</"), answer);
+	}
+
+	private static String priceEntry(String priceList, String catalogEntry, String qualifier, String price, String minimum, String precedence) {
+		return "<_prc:PriceList><_prc:PriceListIdentifier><_wcf:UniqueID>" + priceList + "</_wcf:UniqueID></_prc:PriceListIdentifier>"
+				+ "<_prc:PriceEntry><_prc:CatalogEntryIdentifier><_wcf:UniqueID>" + catalogEntry + "</_wcf:UniqueID></_prc:CatalogEntryIdentifier>"
+				+ "<_wcf:Price><_wcf:Price currency=\"USD\">" + price + "</_wcf:Price></_wcf:Price><_wcf:Qualifier>" + qualifier + "</_wcf:Qualifier>"
+				+ "<_wcf:MaximumQuantity>0</_wcf:MaximumQuantity><_wcf:MinimumQuantity>" + minimum + "</_wcf:MinimumQuantity>"
+				+ "<_wcf:Precedence>" + precedence + "</_wcf:Precedence></_prc:PriceEntry></_prc:PriceList>";
+	}
+
+	private static String action(String verb, String action, String xpath) {
+		return "<oa:" + verb + "><oa:ActionCriteria><oa:ActionExpression actionCode=\"" + action + "\" expressionLanguage=\"_wcf:XPath\">"
+				+ xpath + "</oa:ActionExpression></oa:ActionCriteria></oa:" + verb + ">";
+	}
+
+	@Test
+	void syncAndChangePriceListWriteThePriceEntriesOfThePriceList() throws Exception {
+		// a Sync adds PEN-2 to the price list, another changes its price
+		String answer = send("Sync", "PriceList", action("Sync", "Add", "/PriceList[1]/PriceEntry[1]") + priceEntry("7001", "10002", "8", "45.50", "0", "0"));
+		assertTrue(answer.startsWith("200 ") && answer.contains("<oa:BODSuccessMessage/>") && !answer.contains("ERROR"), answer);
+		assertEquals("7001|8|1|45.50000;", query("SELECT O.TRADEPOSCN_ID, O.IDENTIFIER, O.PUBLISHED, P.PRICE FROM OFFER O, OFFERPRICE P"
+				+ " WHERE P.OFFER_ID = O.OFFER_ID AND P.CURRENCY = 'USD' AND O.CATENTRY_ID = 10002 AND O.TRADEPOSCN_ID = 7001"));
+		answer = send("Sync", "PriceList", action("Sync", "Change", "/PriceList[1]/PriceEntry[1]/Price") + priceEntry("7001", "10002", "8", "39.99", "0", "0"));
+		assertTrue(answer.contains("<oa:BODSuccessMessage/>") && !answer.contains("ERROR"), answer);
+		assertEquals("39.99000;", query("SELECT P.PRICE FROM OFFER O, OFFERPRICE P WHERE P.OFFER_ID = O.OFFER_ID AND O.CATENTRY_ID = 10002 AND O.TRADEPOSCN_ID = 7001"));
+
+		// a Change of PEN-1's entry: its price and its precedence
+		answer = send("Change", "PriceList", action("Change", "Change", "/PriceList[1]/PriceEntry[1]") + priceEntry("7001", "10001", "7", "110.00", "1", "2"));
+		assertTrue(answer.startsWith("200 ") && answer.contains("<_prc:RespondPriceList ") && !answer.contains("ERROR"), answer);
+		assertEquals("2.0|110.00000;", query("SELECT O.PRECEDENCE, P.PRICE FROM OFFER O, OFFERPRICE P WHERE P.OFFER_ID = O.OFFER_ID AND O.OFFER_ID = 40007"));
+
+		// a price list that is not there takes no entry
+		answer = send("Sync", "PriceList", action("Sync", "Add", "/PriceList[1]/PriceEntry[1]") + priceEntry("99999", "10002", "9", "45.50", "0", "0"));
+		assertTrue(answer.contains(">_ERR_NO_PRICEENTRY_OR_PRICELIST_FOUND</"), answer);
+		assertEquals("", query("SELECT OFFER_ID FROM OFFER WHERE TRADEPOSCN_ID = 99999"));
+	}
+
+	private static String getKitPrice(String kit) throws Exception {
+		return send("Get", "EntitledPrice", NAMESPACES.replace("</_wcf:BusinessContext>",
+				"<_wcf:ContextData name=\"treat_DK_as_item\">false</_wcf:ContextData></_wcf:BusinessContext>"),
+				"<oa:Get><oa:Expression expressionLanguage=\"_wcf:XPath\">{_wcf.ap=IBM_Store_EntitledPrice_All}/EntitledPrice["
+						+ "(CatalogEntryIdentifier[UniqueID='" + kit + "'] and UnitPrice[Price[@currency='USD'] and (Quantity='1' and Quantity[@uom='C62'])])]"
+						+ "</oa:Expression></oa:Get>");
+	}
+
+	@Test
+	void getEntitledPriceOfADynamicKitIsTheSumOfItsComponentsPrices() throws Exception {
+		String answer = getKitPrice("10003");
+		assertTrue(answer.startsWith("200 "), answer);
+		String[] prices = answer.replaceAll(">\\s+<", "><").split("<_prc:EntitledPrice>");
+		assertEquals(2, prices.length, answer);
+		// two PEN-1 at Special's 85 and one PEN-2 at the Rule contract's 40
+		assertTrue(prices[1].contains(">KIT-1</") && prices[1].contains(">210.00"), answer);
+		// PEN-3 has no price, so neither has KIT-2
+		answer = getKitPrice("10004");
+		assertTrue(answer.contains("_ERR_PRICE_NOT_AVAILABLE") && !answer.contains("<_prc:UnitPrice>"), answer);
 	}
 }
