@@ -8,6 +8,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -19,6 +22,9 @@ import java.util.regex.Pattern;
 import javax.servlet.jsp.JspFactory;
 
 import org.apache.jasper.runtime.JspFactoryImpl;
+import org.apache.solr.client.solrj.embedded.EmbeddedSolrServer;
+import org.apache.solr.common.SolrInputDocument;
+import org.apache.solr.core.CoreContainer;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.webapp.WebAppContext;
@@ -34,8 +40,36 @@ class PriceServicesHttpTest {
 
 	private static Server server;
 
+	private static SolrInputDocument product(String id, String partNumber, String category) {
+		SolrInputDocument document = new SolrInputDocument();
+		document.addField("catentry_id", id);
+		document.addField("storeent_id", 10001);
+		document.addField("catalog_id", "10001");
+		document.addField("partNumber_ntk", partNumber);
+		document.addField("parentCatgroup_id_search", "10001_" + category);
+		document.addField("buyable", 1);
+		document.addField("published", 1);
+		return document;
+	}
+
 	@BeforeAll
 	static void start() throws Exception {
+		// the catalog entry index of catalog 10001: PEN-5 in category 2001, PEN-6 in category 2002
+		Path solr = Files.createTempDirectory("price-solr");
+		Path conf = Files.createDirectories(solr.resolve("MC_10001/en_US/CatalogEntry/conf"));
+		Path template = Paths.get("226_search/solr/template/template/CatalogEntry/conf");
+		Files.copy(template.resolve("schema.xml"), conf.resolve("schema.xml"));
+		Files.copy(template.resolve("solrconfig.xml"), conf.resolve("solrconfig.xml"));
+		Files.writeString(solr.resolve("solr.xml"), "<solr persistent=\"false\"><cores adminPath=\"/admin/cores\">"
+				+ "<core name=\"MC_10001_CatalogEntry_en_US\" instanceDir=\"MC_10001/en_US/CatalogEntry\"/></cores></solr>");
+		CoreContainer cores = new CoreContainer(solr.toString());
+		cores.load();
+		EmbeddedSolrServer index = new EmbeddedSolrServer(cores, "MC_10001_CatalogEntry_en_US");
+		index.add(product("10006", "PEN-5", "2001"));
+		index.add(product("10007", "PEN-6", "2002"));
+		index.commit();
+		cores.shutdown();
+		System.setProperty("solr.solr.home", solr.toString());
 		JspFactory.setDefaultFactory(new JspFactoryImpl());
 		System.setProperty("wc.database", "memory:WCPRICE");
 		System.setProperty("wc.admin.password", "passw0rd");
@@ -113,6 +147,30 @@ class PriceServicesHttpTest {
 					+ " VALUES (40007, 7001, 10001, 7, 0, 1, 'C62', 1, 0)");
 			s.executeUpdate("INSERT INTO OFFERPRICE (OFFER_ID, CURRENCY, PRICE) VALUES (40007, 'USD', 120.00)");
 			s.executeUpdate("INSERT INTO CATCONFINF (CATENTRY_ID, CONFIGURATION) VALUES (10003, 'KIT-1 default'), (10004, 'KIT-2 default')");
+			// contract Filtered prices by rule 8005: PEN-5 and PEN-6 from the Filtered list, when in catalog filter 1 (catalog 10001's
+			// category 2001 only)
+			s.executeUpdate("INSERT INTO CATALOG (CATALOG_ID, MEMBER_ID, IDENTIFIER, TPCLEVEL) VALUES (10001, -2000, 'PenCatalog', 0)");
+			s.executeUpdate("INSERT INTO STORECAT (CATALOG_ID, STOREENT_ID, MASTERCATALOG) VALUES (10001, 10001, '1')");
+			s.executeUpdate("INSERT INTO CATFILTER (CATFILTER_ID, STOREENT_ID, CATALOG_ID, IDENTIFIER) VALUES (1, 10001, 10001, 'Pens of 2001')");
+			s.executeUpdate("INSERT INTO CFCATGROUP (CFCATGROUP_ID, CATFILTER_ID, CATGROUP_ID, TYPE) VALUES (1, 1, NULL, 'EXCLUDE_ALL'), (2, 1, 2001, 'INCLUDE_ALL')");
+			s.executeUpdate("INSERT INTO CATENTRY (CATENTRY_ID, MEMBER_ID, CATENTTYPE_ID, PARTNUMBER, MARKFORDELETE, BUYABLE) VALUES"
+					+ " (10006, -2000, 'ItemBean', 'PEN-5', 0, 1), (10007, -2000, 'ItemBean', 'PEN-6', 0, 1)");
+			s.executeUpdate("INSERT INTO TRADING (TRADING_ID, TRADINGTYPE, STATE, MARKFORDELETE, REFERENCECOUNT) VALUES (20004, 0, 3, 0, 0)");
+			s.executeUpdate("INSERT INTO CONTRACT (CONTRACT_ID, NAME, MEMBER_ID, MAJORVERSION, MINORVERSION, ORIGIN, STATE, USAGE, MARKFORDELETE)"
+					+ " VALUES (20004, 'Filtered', -2000, '1', '0', 0, 3, 0, 0)");
+			s.executeUpdate("INSERT INTO STORECNTR (CONTRACT_ID, STORE_ID) VALUES (20004, 10001)");
+			s.executeUpdate("INSERT INTO PARTICIPNT (PARTICIPNT_ID, MEMBER_ID, PARTROLE_ID, TRADING_ID, TERMCOND_ID) VALUES (50005, NULL, 2, 20004, NULL)");
+			s.executeUpdate("INSERT INTO TERMCOND (TERMCOND_ID, TRADING_ID, SEQUENCE, TCSUBTYPE_ID, STRINGFIELD1) VALUES (60005, 20004, 0, 'PriceRuleTC', '8005')");
+			s.executeUpdate("INSERT INTO TRADEPOSCN (TRADEPOSCN_ID, MEMBER_ID, NAME, TYPE, PRECEDENCE, MARKFORDELETE) VALUES (30004, -2000, 'Filtered list', 'S', 1, 0)");
+			s.executeUpdate("INSERT INTO OFFER (OFFER_ID, TRADEPOSCN_ID, CATENTRY_ID, IDENTIFIER, PRECEDENCE, MINIMUMQUANTITY, QTYUNIT_ID, PUBLISHED, FLAGS)"
+					+ " VALUES (40008, 30004, 10006, 8, 1, 1, 'C62', 1, 0), (40009, 30004, 10007, 9, 1, 1, 'C62', 1, 0)");
+			s.executeUpdate("INSERT INTO OFFERPRICE (OFFER_ID, CURRENCY, PRICE) VALUES (40008, 'USD', 30.00), (40009, 'USD', 35.00)");
+			s.executeUpdate("INSERT INTO PRICERULE (PRICERULE_ID, STOREENT_ID, IDENTIFIER, DESCRIPTION, VERSION, STATE, DEPENDENT, TYPE)"
+					+ " VALUES (8005, 10001, 'Filtered pens', 'The Filtered list for the pens of the filter', 1, 1, 0, 0)");
+			s.executeUpdate("INSERT INTO PRELEMENT (PRELEMENT_ID, IDENTIFIER, PRELETEMPLATE_ID, PRICERULE_ID, PARENT, SEQUENCE)"
+					+ " VALUES (9021, 'path', 1, 8005, NULL, 0), (9022, 'filter', 9, 8005, 'path', 1000), (9023, 'list', 2, 8005, 'path', 2000)");
+			s.executeUpdate("INSERT INTO PRELEMENTATTR (PRELEMENT_ID, NAME, VALUE) VALUES (9022, 'scope', 'catalogFilter'),"
+					+ " (9022, 'includedInCatalogFilters', 'yes'), (9022, 'catalogFilterId', '1'), (9023, 'priceListId', '30004')");
 			s.executeUpdate("INSERT INTO CATENTREL (CATRELTYPE_ID, CATENTRY_ID_PARENT, CATENTRY_ID_CHILD, SEQUENCE, QUANTITY) VALUES"
 					+ " ('PDK_COMPONENT', 10003, 10001, 1, 2), ('PDK_COMPONENT', 10003, 10002, 2, 1), ('PDK_COMPONENT', 10004, 10001, 1, 1), ('PDK_COMPONENT', 10004, 10005, 2, 1)");
 		}
@@ -341,5 +399,19 @@ class PriceServicesHttpTest {
 		// PEN-3 has no price, so neither has KIT-2
 		answer = getKitPrice("10004");
 		assertTrue(answer.contains("_ERR_PRICE_NOT_AVAILABLE") && !answer.contains("<_prc:UnitPrice>"), answer);
+	}
+
+	@Test
+	void getEntitledPriceOfARuleWithACatalogFilterConditionPricesOnlyTheEntriesOfTheFilter() throws Exception {
+		String answer = send("Get", "EntitledPrice", "<oa:Get><oa:Expression expressionLanguage=\"_wcf:XPath\">{_wcf.ap=IBM_Store_EntitledPrice_All}/EntitledPrice["
+				+ "(CatalogEntryIdentifier[UniqueID='10006'] and UnitPrice[Price[@currency='USD'] and (Quantity='1' and Quantity[@uom='C62'])]) or "
+				+ "(CatalogEntryIdentifier[UniqueID='10007'] and UnitPrice[Price[@currency='USD'] and (Quantity='1' and Quantity[@uom='C62'])])]"
+				+ "</oa:Expression></oa:Get>");
+		assertTrue(answer.startsWith("200 ") && answer.contains("<_prc:ShowEntitledPrice "), answer);
+		String[] prices = answer.replaceAll(">\\s+<", "><").split("<_prc:EntitledPrice>");
+		assertEquals(3, prices.length, answer);
+		// PEN-5, in category 2001, has the Filtered list's price; PEN-6, out of the filter, none
+		assertTrue(prices[1].contains(">PEN-5</") && prices[1].contains("<_wcf:UniqueID>20004</") && prices[1].contains(">30.00"), answer);
+		assertTrue(prices[2].contains(">PEN-6</") && !prices[2].contains("<_prc:UnitPrice>"), answer);
 	}
 }
