@@ -333,7 +333,11 @@ class PriceServicesHttpTest {
 		Matcher uniqueId = Pattern.compile("<_prc:PriceListIdentifier>\\s*<_wcf:UniqueID>(\\d+)</").matcher(answer);
 		assertTrue(uniqueId.find(), answer);
 		String id = uniqueId.group(1);
-		assertEquals("Wholesale prices|Prices for wholesale buyers;", query("SELECT NAME, DESCRIPTION FROM TRADEPOSCN WHERE TRADEPOSCN_ID = " + id));
+		assertEquals("Wholesale prices|Prices for wholesale buyers|S|0.0|0;",
+				query("SELECT NAME, DESCRIPTION, TYPE, PRECEDENCE, MARKFORDELETE FROM TRADEPOSCN WHERE TRADEPOSCN_ID = " + id));
+		String read = send("Get", "PriceList", "<oa:Get><oa:Expression expressionLanguage=\"_wcf:XPath\">{_wcf.ap=IBM_Admin_Summary}/PriceList[PriceListIdentifier[(UniqueID='"
+				+ id + "')]]</oa:Expression></oa:Get>");
+		assertTrue(read.contains(">Wholesale prices</") && read.contains(">Standard</"), read);
 		assertEquals("10001;", query("SELECT STOREENT_ID FROM STORETPC WHERE TRADEPOSCN_ID = " + id));
 
 		answer = processPriceList("Delete", "<_wcf:UniqueID>" + id + "</_wcf:UniqueID>");

@@ -13,16 +13,19 @@ import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.server.command.bod.AbstractProcessNounActionCmdImpl;
 import com.ibm.commerce.price.commands.PriceListCreateCmd;
 import com.ibm.commerce.price.facade.datatypes.PriceListType;
+import com.ibm.commerce.order.objects.TradingPositionContainerAccessBean;
 import com.ibm.commerce.price.facade.server.exception.PriceApplicationException;
+import com.ibm.commerce.price.facade.server.util.PriceFacadeServerConstants;
 
 import java.util.logging.Logger;
 
 /**
  * Creates a price list by the price list create command: its name from the price list's external identifier, its store
- * from the identifier's store (else the request's store), its description; the new unique ID goes into the price list's
- * identifier. A price list without a name is refused.
+ * from the identifier's store (else the request's store), its description; then its usage and precedence as the document
+ * gives them; the new unique ID goes into the price list's identifier. A price list without a name is refused.
  */
-public class ProcessPriceListCreateActionCmdImpl extends AbstractProcessNounActionCmdImpl implements ProcessPriceListActionCmd {
+public class ProcessPriceListCreateActionCmdImpl extends AbstractProcessNounActionCmdImpl implements ProcessPriceListActionCmd,
+		PriceFacadeServerConstants {
 
 	public static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008"; //$NON-NLS-1$
 
@@ -64,7 +67,22 @@ public class ProcessPriceListCreateActionCmdImpl extends AbstractProcessNounActi
 		} catch (ECException e) {
 			throw new PriceApplicationException("_SYS_GENERIC", new Object[] { e.getMessage() }, CLASSNAME, METHODNAME); //$NON-NLS-1$
 		}
-		priceList.getPriceListIdentifier().setUniqueID(create.getResponseProperties().getString("priceListId")); //$NON-NLS-1$
+		String priceListId = create.getResponseProperties().getString("priceListId"); //$NON-NLS-1$
+		priceList.getPriceListIdentifier().setUniqueID(priceListId);
+		// the new price list's usage (Standard unless the document names Custom or External) and precedence (0 unless given),
+		// as the price list's Get reads them, and not marked for delete
+		String usage = "S"; //$NON-NLS-1$
+		if (priceList.getType_() != null && (PRICELIST_USAGE_CUSTOM.equals(priceList.getType_().toString())
+				|| PRICELIST_USAGE_EXTERNAL.equals(priceList.getType_().toString()))) {
+			usage = priceList.getType_().toString().substring(0, 1);
+		}
+		TradingPositionContainerAccessBean tpc = new TradingPositionContainerAccessBean();
+		tpc.setInitKey_tradingPositionContainerId(priceListId);
+		tpc.refreshCopyHelper();
+		tpc.setType(usage);
+		tpc.setPrecedence(Double.valueOf(priceList.isSetPrecedence() ? priceList.getPrecedence() : 0));
+		tpc.setMarkForDelete(Integer.valueOf(0));
+		tpc.commitCopyHelper();
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.exiting(CLASSNAME, METHODNAME, priceList.getPriceListIdentifier().getUniqueID());
 		}
