@@ -6,6 +6,7 @@ import com.ibm.commerce.command.TaskCommandImpl;
 import com.ibm.commerce.contract.objects.TradingAgreementAccessBean;
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.exception.ECSystemException;
+import com.ibm.commerce.price.utils.Helper;
 import com.ibm.commerce.price.utils.MonetaryAmount;
 import com.ibm.commerce.price.utils.QuantityAmount;
 import com.ibm.commerce.ras.ECMessage;
@@ -16,10 +17,12 @@ import com.ibm.websphere.cache.EntryInfo;
 /**
  * The unit price of one catalog entry under the trading agreements of the command context (those
  * the member is entitled to in the store where the context names none), priced by
- * GetContractUnitPriceCmd for the quantity given (one unit by default): the best of the agreements'
- * prices, and the agreements that price the entry with the price under each, in the same order. An
- * entry that no agreement prices has no price; in error mode that fails the command. Its callers run
- * it as a cacheable command; this server keeps no command cache, so it always runs.
+ * GetContractUnitPriceCmd for the quantity given (one unit by default) in the currency of the
+ * standard price (the context's where the store supports it, else the store's default currency for
+ * the language): the best of the agreements' prices, and the agreements that price the entry with
+ * the price under each, in the same order. An entry that no agreement prices has no price; in error
+ * mode that fails the command. Its callers run it as a cacheable command; this server keeps no
+ * command cache, so it always runs.
  */
 public class GetProductContractUnitPriceCmdImpl extends TaskCommandImpl implements GetProductContractUnitPriceCmd, CacheableECCommand
 {
@@ -39,6 +42,7 @@ public class GetProductContractUnitPriceCmdImpl extends TaskCommandImpl implemen
         ECTrace.entry(1L, CLASSNAME, METHODNAME);
         super.performExecute();
         CatEntryPrices entry = new CatEntryPrices(catEntryId, quantity);
+        String currency = Helper.getCurrency(getCommandContext(), getCommandContext().getStore());
         try {
             TradingAgreementAccessBean[] agreements = getCommandContext().getCurrentTradingAgreements();
             if (agreements != null) {
@@ -56,6 +60,7 @@ public class GetProductContractUnitPriceCmdImpl extends TaskCommandImpl implemen
                 GetContractUnitPriceCmd.NAME, getCommandContext().getStoreId());
         priceCmd.setCommandContext(getCommandContext());
         priceCmd.setCatEntryPrices(new CatEntryPrices[] { entry });
+        priceCmd.setCurrency(currency);
         priceCmd.setErrorMode(errorMode);
         priceCmd.execute();
         price = entry.getUnitPrice();
