@@ -84,6 +84,30 @@ class BodProgramAdapterHttpTest {
 					+ " VALUES (9002, 8002, 5001, 7001, 'SKU-7001', 'USD', 'Q', 'AVL', 1, 1, 2.5, 2.5, 9002, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)");
 			s.executeUpdate("INSERT INTO LISTPRICE (CATENTRY_ID, CURRENCY, LISTPRICE) VALUES (7001, 'USD', 2.5)");
 			s.executeUpdate("INSERT INTO STORECENT (STOREENT_ID, CATENTRY_ID) VALUES (10001, 7001)");
+			// entries of the store's catalog: 7101 and 7102 at 10 and 20 in the catalog's default price list, 7103 without a price;
+			// a contract of the store for every buyer prices 7101 at 8 from its own price list
+			s.executeUpdate("INSERT INTO CATALOG (CATALOG_ID, MEMBER_ID, IDENTIFIER) VALUES (10101, -2000, 'Master')");
+			s.executeUpdate("INSERT INTO STORECAT (CATALOG_ID, STOREENT_ID, MASTERCATALOG) VALUES (10101, 10001, '1')");
+			s.executeUpdate("INSERT INTO TRADEPOSCN (TRADEPOSCN_ID, MEMBER_ID, NAME, TYPE) VALUES (9101, -2000, 'Default', 'S')");
+			s.executeUpdate("INSERT INTO TRADEPOSCN (TRADEPOSCN_ID, MEMBER_ID, NAME, TYPE) VALUES (9102, -2000, 'Contract', 'C')");
+			s.executeUpdate("INSERT INTO CATGRPTPC (CATALOG_ID, CATGROUP_ID, STORE_ID, TRADEPOSCN_ID) VALUES (10101, 0, 0, 9101)");
+			for (String entry : new String[] { "7101", "7102", "7103" }) {
+				s.executeUpdate("INSERT INTO CATENTRY (CATENTRY_ID, MEMBER_ID, CATENTTYPE_ID, PARTNUMBER, MARKFORDELETE, BUYABLE) VALUES ("
+						+ entry + ", -2000, 'ItemBean', 'SKU-" + entry + "', 0, 1)");
+				s.executeUpdate("INSERT INTO STORECENT (STOREENT_ID, CATENTRY_ID) VALUES (10001, " + entry + ")");
+				s.executeUpdate("INSERT INTO CATENTDESC (CATENTRY_ID, LANGUAGE_ID, NAME, SHORTDESCRIPTION, PUBLISHED) VALUES (" + entry
+						+ ", -1, 'Pen " + entry + "', 'A pen', 1)");
+			}
+			for (String[] offer : new String[][] { { "9111", "9101", "7101", "10" }, { "9112", "9101", "7102", "20" }, { "9121", "9102", "7101", "8" } }) {
+				s.executeUpdate("INSERT INTO OFFER (OFFER_ID, TRADEPOSCN_ID, CATENTRY_ID, PRECEDENCE, PUBLISHED) VALUES (" + offer[0] + ", "
+						+ offer[1] + ", " + offer[2] + ", 0, 1)");
+				s.executeUpdate("INSERT INTO OFFERPRICE (OFFER_ID, CURRENCY, PRICE) VALUES (" + offer[0] + ", 'USD', " + offer[3] + ")");
+			}
+			s.executeUpdate("INSERT INTO TRADING (TRADING_ID, TRADINGTYPE, STATE, MARKFORDELETE) VALUES (11001, 0, 3, 0)");
+			s.executeUpdate("INSERT INTO CONTRACT (CONTRACT_ID, NAME, MEMBER_ID, STATE, USAGE, MARKFORDELETE) VALUES (11001, 'Everyone', -2000, 3, 1, 0)");
+			s.executeUpdate("INSERT INTO STORECNTR (CONTRACT_ID, STORE_ID) VALUES (11001, 10001)");
+			s.executeUpdate("INSERT INTO PARTICIPNT (PARTICIPNT_ID, PARTROLE_ID, TRADING_ID) VALUES (11101, 2, 11001)");
+			s.executeUpdate("INSERT INTO TERMCOND (TERMCOND_ID, TRADING_ID, SEQUENCE, TCSUBTYPE_ID, BIGINTFIELD1) VALUES (11201, 11001, 0, 'PriceTCCustomPriceList', '9102')");
 			s.executeUpdate("INSERT INTO TKLRREASON (TKLRREASON_ID, STORE_ID, SYSTEMDEFINED, CODE, TICKLEFREQUENCY, MARKFORDELETE) VALUES (1, 10001, 1, 'CALLBACK', 1, 0)");
 			s.executeUpdate("INSERT INTO TKLRREASONDSC (TKLRREASON_ID, LANGUAGE_ID, DESCRIPTION) VALUES (1, -1, 'Call the customer back')");
 			s.executeUpdate("INSERT INTO TICKLER (TICKLER_ID, STATUS, STORE_ID, ACTIONOBJECTTYPE, ACTIONOBJECT, TKLRREASON_ID, RESPONSIBLEMEMBER,"
@@ -293,5 +317,19 @@ class BodProgramAdapterHttpTest {
 		String found = post(get("ElectronicCatalog", "<SelectExpression name=\"SkuCode\">SKU-7001</SelectExpression>"
 				+ "<SelectExpression name=\"SearchItem\">true</SelectExpression>"));
 		assertTrue(found.replaceAll("\\s", "").contains("<ECHeader><DocumentId><Id>7001</Id></DocumentId></ECHeader>"), found);
+	}
+
+	@Test
+	void getElectronicCatalogAnswersEachEntrysPriceUnderTheContractsElseItsStandardPrice() throws Exception {
+		String answer = post(get("ElectronicCatalog", "<SelectExpression name=\"catEntryId\">7101</SelectExpression>"
+				+ "<SelectExpression name=\"catEntryId\">7102</SelectExpression><SelectExpression name=\"catEntryId\">7103</SelectExpression>"))
+				.replaceAll(">\\s+<", "><");
+		assertTrue(answer.startsWith("200 ") && answer.contains("<ShowElectronicCatalog "), answer);
+		// 7101 at the contract's price, 7102 that no contract prices at its standard price, 7103 without a price
+		String[] entries = answer.split("<oa:ElectronicCatalog ");
+		assertEquals(4, entries.length, answer);
+		assertTrue(entries[1].contains("<oa:Id>SKU-7101</oa:Id>") && entries[1].contains("<oa:Amount currency=\"USD\">8.00000</oa:Amount>"), entries[1]);
+		assertTrue(entries[2].contains("<oa:Id>SKU-7102</oa:Id>") && entries[2].contains("<oa:Amount currency=\"USD\">20.00000</oa:Amount>"), entries[2]);
+		assertTrue(entries[3].contains("<oa:Id>SKU-7103</oa:Id>") && entries[3].contains("<oa:Amount currency=\"\"/>"), entries[3]);
 	}
 }

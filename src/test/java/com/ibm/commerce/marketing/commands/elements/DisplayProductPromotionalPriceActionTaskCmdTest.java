@@ -72,6 +72,24 @@ class DisplayProductPromotionalPriceActionTaskCmdTest {
 			s.executeUpdate("INSERT INTO CLCDPROMO (CALCODE_ID, PROMOTION_ID) VALUES (5002, 4002)");
 			s.executeUpdate("INSERT INTO RLPROMOTION (CALCODE_ID, TYPE, XMLPARAM) VALUES (5002, 'ItemLevelPercentDiscount',"
 					+ " '<RLPromotion><catalogEntrySKU>3001</catalogEntrySKU><range>0</range><value>50</value></RLPromotion>')");
+			// an item at 40 in the default price list, which a contract of the store for every buyer prices at 30 from its own
+			// price list, and a promotion that takes 10 percent off it
+			s.executeUpdate("INSERT INTO CATENTRY (CATENTRY_ID, MEMBER_ID, CATENTTYPE_ID, PARTNUMBER, BUYABLE, MARKFORDELETE) VALUES (3002, -2000, 'ItemBean', 'SKU-3002', 1, 0)");
+			s.executeUpdate("INSERT INTO OFFER (OFFER_ID, TRADEPOSCN_ID, CATENTRY_ID, PRECEDENCE, PUBLISHED) VALUES (9102, 9001, 3002, 0, 1)");
+			s.executeUpdate("INSERT INTO OFFERPRICE (OFFER_ID, CURRENCY, PRICE) VALUES (9102, 'USD', 40.00)");
+			s.executeUpdate("INSERT INTO TRADEPOSCN (TRADEPOSCN_ID, MEMBER_ID, NAME, TYPE) VALUES (9002, -2000, 'Contract', 'C')");
+			s.executeUpdate("INSERT INTO OFFER (OFFER_ID, TRADEPOSCN_ID, CATENTRY_ID, PRECEDENCE, PUBLISHED) VALUES (9202, 9002, 3002, 0, 1)");
+			s.executeUpdate("INSERT INTO OFFERPRICE (OFFER_ID, CURRENCY, PRICE) VALUES (9202, 'USD', 30.00)");
+			s.executeUpdate("INSERT INTO TRADING (TRADING_ID, TRADINGTYPE, STATE, MARKFORDELETE) VALUES (11001, 0, 3, 0)");
+			s.executeUpdate("INSERT INTO CONTRACT (CONTRACT_ID, NAME, MEMBER_ID, STATE, USAGE, MARKFORDELETE) VALUES (11001, 'Everyone', -2000, 3, 1, 0)");
+			s.executeUpdate("INSERT INTO STORECNTR (CONTRACT_ID, STORE_ID) VALUES (11001, 10001)");
+			s.executeUpdate("INSERT INTO PARTICIPNT (PARTICIPNT_ID, PARTROLE_ID, TRADING_ID) VALUES (11101, 2, 11001)");
+			s.executeUpdate("INSERT INTO TERMCOND (TERMCOND_ID, TRADING_ID, SEQUENCE, TCSUBTYPE_ID, BIGINTFIELD1) VALUES (11201, 11001, 0, 'PriceTCCustomPriceList', '9002')");
+			s.executeUpdate("INSERT INTO PX_PROMOTION (PX_PROMOTION_ID, STOREENT_ID, NAME, STATUS) VALUES (4003, 10001, 'TenOffContract', 1)");
+			s.executeUpdate("INSERT INTO CLCDPROMO (CALCODE_ID, PROMOTION_ID) VALUES (5003, 4003)");
+			s.executeUpdate("INSERT INTO RLPROMOTION (CALCODE_ID, TYPE, XMLPARAM) VALUES (5003, 'ItemLevelPercentDiscount',"
+					+ " '<RLPromotion><catalogEntrySKU>3002</catalogEntrySKU><range>0</range><value>10</value></RLPromotion>')");
+			s.executeUpdate("INSERT INTO CALCODEDSC (CALCODE_ID, LANGUAGE_ID, DESCRIPTION) VALUES (5003, -1, '10% off')");
 		}
 		// the module's java:comp (its data source) is the one of its class loader; the shopper's activity in the store
 		Thread.currentThread().setContextClassLoader(webapp.getClassLoader());
@@ -88,18 +106,18 @@ class DisplayProductPromotionalPriceActionTaskCmdTest {
 		server.stop();
 	}
 
-	@Test
-	void theProductsPriceCarriesThePromotionsDiscountAndDescription() throws Exception {
+	/** Runs the action as the engine does for the product of the trigger and the promotions of the element. */
+	private static EMarketingSpotDataBean promotionalPrice(String productId, String promotionIdList) throws Exception {
 		MarketingCampaignElementTaskCmd task = (MarketingCampaignElementTaskCmd) CommandFactory.getInstance().createCommand(
 				new GenericCommandKeyImpl(DisplayProductPromotionalPriceActionTaskCmdImpl.class.getName()));
 		Activity activity = new Activity();
 		activity.setId(Integer.valueOf(6001));
 		activity.setPriority(Short.valueOf((short) 5));
 		Map elementParameters = new HashMap();
-		elementParameters.put("promotionIdList", "4001,4002");
+		elementParameters.put("promotionIdList", promotionIdList);
 		Map triggerParameters = new HashMap();
 		triggerParameters.put("DM_StoreId", "10001");
-		triggerParameters.put("productId", "3001");
+		triggerParameters.put("productId", productId);
 		task.setActivity(activity);
 		task.setElementId(Integer.valueOf(7001));
 		task.setElementParameters(elementParameters);
@@ -109,7 +127,12 @@ class DisplayProductPromotionalPriceActionTaskCmdTest {
 		assertTrue(task.getReturnValue());
 		List beans = task.getEMarketingSpotDataBeans();
 		assertEquals(1, beans.size());
-		EMarketingSpotDataBean bean = (EMarketingSpotDataBean) beans.get(0);
+		return (EMarketingSpotDataBean) beans.get(0);
+	}
+
+	@Test
+	void theProductsPriceCarriesThePromotionsDiscountAndDescription() throws Exception {
+		EMarketingSpotDataBean bean = promotionalPrice("3001", "4001,4002");
 		assertEquals("PromotionResultType", bean.getType());
 		assertEquals(0, new BigDecimal("18").compareTo(new BigDecimal(bean.getData())), bean.getData());
 		Map nvps = bean.getNVPs();
@@ -120,5 +143,12 @@ class DisplayProductPromotionalPriceActionTaskCmdTest {
 		assertEquals("5001", nvps.get("CalculationCodeId0"));
 		assertEquals("10% off", nvps.get("CalculationCodeDescription0"));
 		assertEquals("Ten percent off this item", nvps.get("CalculationCodeLongDescription0"));
+	}
+
+	@Test
+	void aContractPriceOfTheProductIsThePriceThatThePromotionLowers() throws Exception {
+		EMarketingSpotDataBean bean = promotionalPrice("3002", "4003");
+		assertEquals(0, new BigDecimal("27").compareTo(new BigDecimal(bean.getData())), bean.getData());
+		assertEquals(0, new BigDecimal("30").compareTo(new BigDecimal((String) bean.getNVPs().get("OriginalPriceTotal"))));
 	}
 }
