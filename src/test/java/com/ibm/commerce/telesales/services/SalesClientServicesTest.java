@@ -103,6 +103,16 @@ class SalesClientServicesTest {
 			s.executeUpdate("INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, STATUS, CURRENCY, TOTALPRODUCTPRICE, TOTALTAX, TOTALSHIPPINGCHARGE,"
 					+ " TOTALSHIPPINGTAX, TOTALADJUSTMENT, LASTUPDATE) VALUES (8003, 10001, 5002, 'P', 'USD', 0, 0, 0, 0, 0, CURRENT_TIMESTAMP)");
 			s.executeUpdate("INSERT INTO LISTPRICE (CATENTRY_ID, CURRENCY, LISTPRICE) VALUES (3001, 'USD', 5)");
+			// an entry of the store at 7.50 in its master catalog's default price list
+			s.executeUpdate("INSERT INTO CATENTRY (CATENTRY_ID, MEMBER_ID, CATENTTYPE_ID, PARTNUMBER, BUYABLE, MARKFORDELETE) VALUES (3002, -2000, 'ItemBean', 'SKU-2', 1, 0)");
+			s.executeUpdate("INSERT INTO CATENTDESC (CATENTRY_ID, LANGUAGE_ID, NAME, SHORTDESCRIPTION) VALUES (3002, -1, 'Red pen', 'A red pen')");
+			s.executeUpdate("INSERT INTO STORECENT (STOREENT_ID, CATENTRY_ID) VALUES (10001, 3002)");
+			s.executeUpdate("INSERT INTO CATALOG (CATALOG_ID, MEMBER_ID, IDENTIFIER) VALUES (10101, -2000, 'Master')");
+			s.executeUpdate("INSERT INTO STORECAT (CATALOG_ID, STOREENT_ID, MASTERCATALOG) VALUES (10101, 10001, '1')");
+			s.executeUpdate("INSERT INTO TRADEPOSCN (TRADEPOSCN_ID, MEMBER_ID, NAME, TYPE) VALUES (9101, -2000, 'Default', 'S')");
+			s.executeUpdate("INSERT INTO CATGRPTPC (CATALOG_ID, CATGROUP_ID, STORE_ID, TRADEPOSCN_ID) VALUES (10101, 0, 0, 9101)");
+			s.executeUpdate("INSERT INTO OFFER (OFFER_ID, TRADEPOSCN_ID, CATENTRY_ID, PRECEDENCE, PUBLISHED) VALUES (9111, 9101, 3002, 0, 1)");
+			s.executeUpdate("INSERT INTO OFFERPRICE (OFFER_ID, CURRENCY, PRICE) VALUES (9111, 'USD', 7.50)");
 			s.executeUpdate("INSERT INTO TKLRREASON (TKLRREASON_ID, STORE_ID, SYSTEMDEFINED, CODE, TICKLEFREQUENCY, MARKFORDELETE) VALUES (1, 10001, 1, 'CALLBACK', 1, 0)");
 			s.executeUpdate("INSERT INTO TKLRREASONDSC (TKLRREASON_ID, LANGUAGE_ID, DESCRIPTION) VALUES (1, -1, 'Call the customer back')");
 			s.executeUpdate("INSERT INTO TICKLER (TICKLER_ID, STATUS, STORE_ID, ACTIONOBJECTTYPE, ACTIONOBJECT, TKLRREASON_ID, RESPONSIBLEMEMBER, NEXTTICKLEDATE,"
@@ -332,6 +342,13 @@ class SalesClientServicesTest {
 			assertEquals("5001 3001 2.0 10", rows.getLong(1) + " " + rows.getLong(2) + " " + rows.getDouble(3) + " "
 					+ rows.getBigDecimal(4).stripTrailingZeros().toPlainString());
 		}
+		// a new line's product, found by its part number as the order editor validates it, comes with its price
+		Object[] products = found(perform("com.ibm.commerce.telesales.findProduct", "username", "wcsadmin", "store.id", "10001", "forUser", "5001",
+				"find.criteria", criteria("SkuCode", "SKU-2", "GetPromotions", "false", "SearchItem", "true")));
+		assertEquals(1, products.length);
+		Object price = call(products[0], "getDefaultContractPrice");
+		assertNotNull(price, String.valueOf(products[0]));
+		assertEquals("7.50000 USD", call(price, "getUnitPrice") + " " + call(products[0], "getCurrency"));
 		// the store is closed again for the next logon
 		models.getMethod("setActiveStore", platform.loadClass("com.ibm.commerce.telesales.model.Store"))
 				.invoke(models.getMethod("getInstance").invoke(null), (Object) null);
