@@ -310,6 +310,14 @@ class SalesClientServicesTest {
 		assertEquals("jsmith", call(ticklers[0], "getCustomerLogonId"));
 		assertEquals("8001", call(ticklers[0], "getActionObjectId"));
 
+		// a new line's product, found by its part number as the order editor validates it, comes with its price
+		Object[] products = found(perform("com.ibm.commerce.telesales.findProduct", "username", "wcsadmin", "store.id", "10001", "forUser", "5001",
+				"find.criteria", criteria("SkuCode", "SKU-2", "GetPromotions", "false", "SearchItem", "true")));
+		assertEquals(1, products.length);
+		Object price = call(products[0], "getDefaultContractPrice");
+		assertNotNull(price, String.valueOf(products[0]));
+		assertEquals("7.50000 USD", call(price, "getUnitPrice") + " " + call(products[0], "getCurrency"));
+
 		// a new order for the customer, in its store (open, as the find customer action opens it), and an item added to it
 		Class<?> models = platform.loadClass("com.ibm.commerce.telesales.model.TelesalesModelManager");
 		models.getMethod("setActiveStore", platform.loadClass("com.ibm.commerce.telesales.model.Store"))
@@ -342,13 +350,6 @@ class SalesClientServicesTest {
 			assertEquals("5001 3001 2.0 10", rows.getLong(1) + " " + rows.getLong(2) + " " + rows.getDouble(3) + " "
 					+ rows.getBigDecimal(4).stripTrailingZeros().toPlainString());
 		}
-		// a new line's product, found by its part number as the order editor validates it, comes with its price
-		Object[] products = found(perform("com.ibm.commerce.telesales.findProduct", "username", "wcsadmin", "store.id", "10001", "forUser", "5001",
-				"find.criteria", criteria("SkuCode", "SKU-2", "GetPromotions", "false", "SearchItem", "true")));
-		assertEquals(1, products.length);
-		Object price = call(products[0], "getDefaultContractPrice");
-		assertNotNull(price, String.valueOf(products[0]));
-		assertEquals("7.50000 USD", call(price, "getUnitPrice") + " " + call(products[0], "getCurrency"));
 		// the store is closed again for the next logon
 		models.getMethod("setActiveStore", platform.loadClass("com.ibm.commerce.telesales.model.Store"))
 				.invoke(models.getMethod("getInstance").invoke(null), (Object) null);
