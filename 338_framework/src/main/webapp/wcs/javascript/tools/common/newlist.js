@@ -19,9 +19,12 @@ function loadFrames()
     drawButtons();
 }
 
-// the list page's rows are written: the rows checked before are checked again
+// the list page's rows are written: the buttons are drawn (when the page did not call loadFrames, as the
+// list pages that call it only for one browser) and the rows checked before are checked again
 function afterLoads()
 {
+  if (!button_frame_loaded && defined(window.drawButtons))
+    drawButtons();
   var boxes = listCheckBoxes();
   for (var i = 0; i < boxes.length; i++)
     boxes[i].checked = entryIndex(boxes[i].name) >= 0;
