@@ -5,7 +5,6 @@ import java.util.Enumeration;
 import java.util.Vector;
 
 import javax.ejb.EJBObject;
-import javax.ejb.FinderException;
 
 import com.ibm.commerce.beans.SmartDataBean;
 import com.ibm.commerce.command.CommandContext;
@@ -77,7 +76,7 @@ public class PolicyAccountDataBean extends PolicyAccountAccessBean implements Sm
 					try {
 						description = policy.getDescription(languageId, policy.getPolicyAccountIdInEJBType())
 								.getDescription();
-					} catch (FinderException notDescribed) {
+					} catch (Exception notDescribed) {
 						// the policy shows its ID
 					}
 				}
