@@ -25,6 +25,20 @@ function strToNumber(text, languageId)
   return value == null ? NaN : Number(value);
 }
 
+// the whole number that the text shows (its decimals left out; NaN when it shows none)
+function strToInteger(text, languageId)
+{
+  var value = strToNumber(text, languageId);
+  return isNaN(value) ? NaN : (value < 0 ? Math.ceil(value) : Math.floor(value));
+}
+
+// the number rounded to the given number of decimals
+function round(number, decimals)
+{
+  var factor = Math.pow(10, decimals == null ? 0 : decimals);
+  return Math.round(Number(number) * factor) / factor;
+}
+
 // true when the text is a number; negative only when allowNegative is true
 function isValidNumber(text, languageId, allowNegative)
 {
