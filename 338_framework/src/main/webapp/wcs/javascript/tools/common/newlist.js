@@ -39,20 +39,31 @@ function setResultssize(size)
   drawControlPanel();
 }
 
-// the names (check box names) of the checked rows
+// the names (check box names) of the checked rows: those of the list page's check boxes as they are now
+// (a page may give its boxes no click action), and those checked on the list's other pages
 function getChecked()
 {
+  takeChecked();
   return checkedEntries.slice(0);
 }
 
 // the first checked row, or ""
 function getSelected()
 {
+  takeChecked();
   return checkedEntries.length > 0 ? checkedEntries[0] : "";
 }
 
-// a row's check box was clicked: the frame takes the check boxes of the page
+// a row's check box was clicked: the frame takes the check boxes of the page, and enables the buttons again
+// for the page to disable those that the rows checked do not allow
 function setChecked()
+{
+  takeChecked();
+  if (defined(window.enableButtons))
+    enableButtons();
+}
+
+function takeChecked()
 {
   var boxes = listCheckBoxes();
   for (var i = 0; i < boxes.length; i++) {
@@ -62,8 +73,6 @@ function setChecked()
     else if (!boxes[i].checked && index >= 0)
       checkedEntries.splice(index, 1);
   }
-  if (defined(window.enableButtons))
-    enableButtons();
 }
 
 // the row is no longer checked
