@@ -58,6 +58,7 @@ class ToolsListViewsTest {
 					+ "VALUES (7001, -1000, 1, 'P', 'Ann', 'B', 'Buyer', 'Ms', '2 Elm Street', 'Suite 4', '', 'Springfield', 'IL', 'US', '62701', '555-0100', '555-0101', '', 'ann@example.com', '')",
 			"INSERT INTO FFMCENTER (FFMCENTER_ID, MEMBER_ID, NAME) VALUES (101, -2000, 'East Warehouse')",
 			"INSERT INTO CATENTRY (CATENTRY_ID, MEMBER_ID, CATENTTYPE_ID, PARTNUMBER) VALUES (3001, -2000, 'ItemBean', 'SKU-3001')",
+			"INSERT INTO PLCYACCT (PLCYACCT_ID) VALUES (9201)",
 			"INSERT INTO CATENTDESC (CATENTRY_ID, LANGUAGE_ID, NAME, SHORTDESCRIPTION, PUBLISHED) VALUES (3001, -1, 'Blue Kettle', 'A blue kettle', 1)",
 			"INSERT INTO CATENTRY (CATENTRY_ID, MEMBER_ID, CATENTTYPE_ID, PARTNUMBER) VALUES (3002, -2000, 'BundleBean', 'BUNDLE-3002')",
 			"INSERT INTO CATENTDESC (CATENTRY_ID, LANGUAGE_ID, NAME, SHORTDESCRIPTION, PUBLISHED) VALUES (3002, -1, 'Tea set', 'Two blue kettles', 1)",
@@ -367,6 +368,46 @@ class ToolsListViewsTest {
 					+ " WHERE R.LOGONID = 'jdoe' AND A.MEMBER_ID = R.USERS_ID AND U.USERS_ID = R.USERS_ID");
 			assertTrue(user.next() && "Doe".equals(user.getString(1)) && "Toronto".equals(user.getString(2)) && "B".equals(user.getString(3)));
 		}
+	}
+
+	/** The user wizard lists an account policy without a description by its ID, and its frame confirms the finish in words. */
+	@Test
+	void userWizardListsAPolicyWithoutDescriptionAndConfirmsItsFinish() throws Exception {
+		String panel = view("UserWizardPanel2View", "ActionXMLFile=adminconsole.nlsNameFormats");
+		assertTrue(panel.contains("VALUE=\"9201\">9201</OPTION>"), panel);
+		String frame = view("WizardView", "XMLFile=adminconsole.UserWizard");
+		assertTrue(frame.contains("function getFinishConfirmation") && !frame.contains("return 'finishConfirmation'"), frame);
+	}
+
+	/** The shared scripts that the pages include, each with functions and objects that the pages call of it. */
+	private static final Map<String, String> SCRIPTS = Map.of("dynamiclist.js",
+			"startDlistTable addDlistCheckHeading addDlistColumnHeading startDlistRow addDlistCheck addDlistColumn endDlistRow endDlistTable insRow insCell insCheckBox delRow getCell deSelectAll",
+			"newlist.js", "loadFrames afterLoads setResultssize getChecked getSelected setChecked removeEntry selectDeselectAll set_t_item_page setoption gotopage sortList",
+			"newbutton.js", "drawButtons refreshButtons hideButton displayButton setButtonPos", "Vector.js", "Vector addElement elementAt size",
+			"NumberFormat.js", "strToNumber strToInteger round numberToStr numberToCurrency currencyToNumber isValidCurrency isValidNumber isValidInteger numberOfDecimalPlaces formatInteger",
+			"FieldEntryUtil.js", "updateEntry addEntry find loadValue limitTextArea", "URLParser.js", "URLParser", "ExitValidate.js", "",
+			"DynamicTree.js", "DTreeAbstractNode DTree DTreeItem ContextMenu");
+
+	/** A list's frame and page, and the panels, include the tools' shared scripts, which the server root serves with the functions the pages call. */
+	@Test
+	void sharedScriptsThatThePagesIncludeAreServed() throws Exception {
+		String frame = view("NewDynamicListView", "ActionXMLFile=contract.ContractList&cmd=ContractListView");
+		String list = view("ContractListView", "ActionXMLFile=contract.ContractList&" + PARAMETERS);
+		assertTrue(frame.contains("/common/newlist.js") && frame.contains("/common/newbutton.js") && list.contains("/common/dynamiclist.js"), frame + list);
+		List<String> failing = new ArrayList<>();
+		for (Map.Entry<String, String> script : SCRIPTS.entrySet()) {
+			HttpURLConnection served = (HttpURLConnection) new URL(base().replaceFirst("/webapp/.*", "/wcs/javascript/tools/common/" + script.getKey())).openConnection();
+			String text = body(served);
+			if (served.getResponseCode() != 200) {
+				failing.add(script.getKey() + " " + served.getResponseCode());
+			}
+			for (String name : script.getValue().split(" ")) {
+				if (!name.isEmpty() && !text.contains("function " + name + "(")) {
+					failing.add(script.getKey() + " " + name);
+				}
+			}
+		}
+		assertEquals("", String.join("\n", failing));
 	}
 
 	/** Every other compiled page of 354-356 answers at its view, in the tools request, with the parameters of the rows loaded here. */
