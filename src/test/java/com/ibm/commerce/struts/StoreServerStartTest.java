@@ -12,12 +12,15 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.Base64;
+import java.util.stream.Collectors;
 
 import javax.servlet.jsp.JspFactory;
 
@@ -95,9 +98,12 @@ class StoreServerStartTest {
 	}
 
 	@Test
-	void startReadsTheInstanceConfigurationIntoWcsApp() {
+	void startReadsTheInstanceConfigurationIntoWcsApp() throws Exception {
 		assertNotNull(WcsApp.configProperties);
 		assertEquals("/webapp/wcs/stores", WcsApp.configProperties.getWebModule("Stores").getContextPath());
+		// the schema's load on the new database (its messages in target/wc-schema.log) met no error
+		assertEquals("", Files.readAllLines(Path.of("target/wc-schema.log")).stream().filter(line -> line.startsWith("ERROR"))
+				.collect(Collectors.joining("\n")));
 	}
 
 	@Test
