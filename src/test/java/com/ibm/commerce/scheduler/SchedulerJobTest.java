@@ -6,16 +6,21 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.commerce.component.server.WcsApp;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Timestamp;
 
+import javax.servlet.http.HttpServlet;
 import javax.servlet.jsp.JspFactory;
 
+import org.apache.derby.tools.ij;
 import org.apache.jasper.runtime.JspFactoryImpl;
 import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.servlet.ServletHolder;
 import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -44,6 +49,25 @@ class SchedulerJobTest {
 				"org.eclipse.jetty.webapp.FragmentConfiguration", "org.eclipse.jetty.plus.webapp.EnvConfiguration",
 				"org.eclipse.jetty.plus.webapp.PlusConfiguration", "org.eclipse.jetty.webapp.JettyWebXmlConfiguration" });
 		webapp.setThrowUnavailableOnStartupException(true);
+		// a job due when the server starts, in the database that the start finds (its statements change nothing there)
+		try (Connection db = DriverManager.getConnection(DATABASE + ";create=true");
+				InputStream schema = SchedulerJobTest.class.getClassLoader().getResourceAsStream("schema/wc-store.ddl")) {
+			ij.runScript(db, schema, "UTF-8", OutputStream.nullOutputStream(), "UTF-8");
+			db.createStatement().executeUpdate("INSERT INTO SCHCONFIG (SCCJOBREFNUM, MEMBER_ID, STOREENT_ID, SCCPATHINFO, SCCQUERY, SCCSTART)"
+					+ " VALUES (9000, -1000, 0, 'TicklerUnlockMonitor', 'unlockAfterNumberOfHours=4', CURRENT_TIMESTAMP)");
+		}
+		// a servlet that takes 2 s to start, after the one that starts the server and before the store servlet
+		ServletHolder slow = new ServletHolder(new HttpServlet() {
+			public void init() {
+				try {
+					Thread.sleep(2000);
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
+			}
+		});
+		slow.setInitOrder(1);
+		webapp.getServletHandler().addServletWithMapping(slow, "/slow");
 		server.setHandler(webapp);
 		server.start();
 	}
@@ -65,6 +89,14 @@ class SchedulerJobTest {
 			Thread.sleep(1000);
 		}
 		return null;
+	}
+
+	@Test
+	void aJobDueWhenTheServerStartsRunsAtTheFirstPoll() throws Exception {
+		// the scheduler polls once the store servlet has registered the Struts actions that the jobs name
+		try (Connection db = DriverManager.getConnection(DATABASE)) {
+			assertEquals("C S", endOfRun(db, 9000));
+		}
 	}
 
 	@Test

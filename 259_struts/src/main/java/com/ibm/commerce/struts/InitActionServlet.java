@@ -39,6 +39,11 @@ public class InitActionServlet extends ECActionServlet {
 
 			// Struts is initialized last, after WebApp and the URL registry are ready.
 			super.init();
+
+			// The scheduler polls its jobs once the actions that they name are registered.
+			if (WcsApp.scheduler != null) {
+				WcsApp.scheduler.enable(true);
+			}
 		} catch (Throwable t) {
 			t.printStackTrace();
 			log("Server initialization failed, exception=" + t);

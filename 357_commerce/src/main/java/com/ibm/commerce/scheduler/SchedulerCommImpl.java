@@ -121,8 +121,9 @@ public class SchedulerCommImpl implements SchedulerComm {
 		if (host == null || host.length() == 0) {
 			host = InetAddress.getLocalHost().getHostName();
 		}
+		// its polling starts with enable(true), which the store servlet calls once Struts has registered the actions
+		// (the URLs) that the jobs name
 		WcsApp.scheduler = this;
-		enable(true);
 		ECTrace.exit(0L, CLASSNAME, METHODNAME);
 	}
 
