@@ -141,12 +141,14 @@ class SitemapGenerateTest {
 	@Test
 	void theCleanUpRemovesTheRedirectsNotUsedSinceItsCutOffAndKeepsTheOthers() throws Exception {
 		// keyword 40001 was replaced by 40002 (one URL), 40003 by 40004 (another); only the first redirect is older than
-		// the 30 days of SEORuntime/numberOfDays
+		// the 30 days of SEORuntime/numberOfDays. A product marked for delete (30004) has a URL with a keyword (40005).
 		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCSITEMAP"); Statement s = db.createStatement()) {
-			s.executeUpdate("INSERT INTO SEOURL (SEOURL_ID, TOKENNAME, TOKENVALUE) VALUES (50001, 'ProductToken', '30001'), (50002, 'ProductToken', '30002')");
+			s.executeUpdate("INSERT INTO CATENTRY (CATENTRY_ID, MEMBER_ID, CATENTTYPE_ID, PARTNUMBER, MARKFORDELETE) VALUES (30004, -2000, 'ProductBean', 'OLD-AXE', 1)");
+			s.executeUpdate("INSERT INTO SEOURL (SEOURL_ID, TOKENNAME, TOKENVALUE) VALUES (50001, 'ProductToken', '30001'), (50002, 'ProductToken', '30002'),"
+					+ " (50003, 'ProductToken', '30004')");
 			s.executeUpdate("INSERT INTO SEOURLKEYWORD (SEOURLKEYWORD_ID, SEOURL_ID, LANGUAGE_ID, STOREENT_ID, URLKEYWORD, STATUS) VALUES"
 					+ " (40001, 50001, -1, 10001, 'old-hammer', 0), (40002, 50001, -1, 10001, 'hammer', 1),"
-					+ " (40003, 50002, -1, 10001, 'old-saw', 0), (40004, 50002, -1, 10001, 'saw', 1)");
+					+ " (40003, 50002, -1, 10001, 'old-saw', 0), (40004, 50002, -1, 10001, 'saw', 1), (40005, 50003, -1, 10001, 'axe', 1)");
 			s.executeUpdate("INSERT INTO SEOREDIRECT (SEOREDIRECT_ID, SEOURLKWD_ID_ORIG, SEOURLKWD_ID_NEW) VALUES (60001, 40001, 40002), (60002, 40003, 40004)");
 			s.executeUpdate("INSERT INTO SEOREDIRECTTRAFFIC (SEOREDIRECT_ID, LASTUSED, HITCOUNT) VALUES"
 					+ " (60001, {fn TIMESTAMPADD(SQL_TSI_DAY, -40, CURRENT_TIMESTAMP)}, 3), (60002, {fn TIMESTAMPADD(SQL_TSI_DAY, -2, CURRENT_TIMESTAMP)}, 5)");
@@ -169,7 +171,8 @@ class SitemapGenerateTest {
 						+ " (SELECT COUNT(*) FROM SEOURLKEYWORD WHERE SEOURLKEYWORD_ID = 40001), (SELECT COUNT(*) FROM SEOURLKEYWORD),"
 						+ " (SELECT COUNT(*) FROM SEOURL) FROM SYSIBM.SYSDUMMY1")) {
 			assertTrue(rs.next());
-			// the old redirect, its traffic and its keyword are gone; the recent one, the current keywords and both URLs stay
+			// the old redirect, its traffic and its keyword are gone, and the deleted product's URL with its keyword; the
+			// recent redirect, the current keywords and the two other URLs stay
 			assertEquals("0 1 1 0 3 2", rs.getInt(1) + " " + rs.getInt(2) + " " + rs.getInt(3) + " " + rs.getInt(4) + " " + rs.getInt(5) + " " + rs.getInt(6));
 		}
 	}
