@@ -139,5 +139,8 @@ class RestPointsOfInterestTest {
 		}
 		// the business context step names the store's languages in the store's language (LANGUAGEDS)
 		assertTrue(get("10002/pointsOfInterest", 200).contains("\"recordSetTotal\":0"));
+		// a configuration that the infrastructure service does not know is refused with the text of its message
+		assertEquals("{\"errors\":[{\"errorMessage\":\"The configuration ID is not valid: no configuration has the UniqueID [NoSuchConfig].\"}]}",
+				get("10002/configuration/NoSuchConfig", 400));
 	}
 }

@@ -14,6 +14,9 @@ public class FoundationApplicationException extends AbstractApplicationException
 
 	private static final long serialVersionUID = 1L;
 
+	/** The foundation's messages (its CWXFR texts), of an exception made without a resource bundle. */
+	private static final String FOUNDATION_RESOURCE_BUNDLE = "com.ibm.commerce.foundation.logging.properties.WcFoundationMessages"; //$NON-NLS-1$
+
 	/**
 	 * @param astrMessageKey
 	 *            the message key
@@ -34,7 +37,7 @@ public class FoundationApplicationException extends AbstractApplicationException
 	 */
 	public FoundationApplicationException(String astrMessageKey, Object[] aParams,
 			String astrClassName, String astrMethodName) {
-		super(astrMessageKey, aParams, astrClassName, astrMethodName);
+		super(astrMessageKey, aParams, FOUNDATION_RESOURCE_BUNDLE, astrClassName, astrMethodName, null);
 	}
 
 	/**
@@ -51,7 +54,7 @@ public class FoundationApplicationException extends AbstractApplicationException
 	 */
 	public FoundationApplicationException(String astrMessageKey, Object[] aParams,
 			String astrClassName, String astrMethodName, Throwable aCause) {
-		super(astrMessageKey, aParams, astrClassName, astrMethodName, aCause);
+		super(astrMessageKey, aParams, FOUNDATION_RESOURCE_BUNDLE, astrClassName, astrMethodName, aCause);
 	}
 
 	/**
