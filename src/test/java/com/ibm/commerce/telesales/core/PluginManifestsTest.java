@@ -1,5 +1,6 @@
 package com.ibm.commerce.telesales.core;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -8,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.InputStream;
 
 import org.eclipse.core.runtime.ContributorFactorySimple;
+import org.eclipse.core.runtime.IConfigurationElement;
 import org.eclipse.core.runtime.IExtensionRegistry;
 import org.eclipse.core.runtime.RegistryFactory;
 import org.eclipse.core.runtime.spi.RegistryStrategy;
@@ -15,7 +17,9 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.ibm.commerce.telesales.services.TsCommunication;
+import com.ibm.commerce.telesales.ui.impl.find.FindWidgetManager;
 import com.ibm.commerce.telesales.widgets.controls.ControlFactory;
+import com.ibm.commerce.telesales.widgets.managers.WidgetManagerInputProperties;
 
 /**
  * The desktop client's plug-in manifests, read into an extension registry as the workbench's
@@ -63,5 +67,60 @@ class PluginManifestsTest {
 		assertTrue(service instanceof TsCommunication);
 		assertSame(service, TelesalesCommServiceFactory.getCommService("com.ibm.commerce.telesales.services.TsCommunication"));
 		assertNull(TelesalesCommServiceFactory.getCommService("com.ibm.commerce.telesales.services.Unknown"));
+	}
+
+	/** The element of the extension point whose attribute names the id, or null. */
+	private static IConfigurationElement element(String point, String attribute, String id) {
+		for (IConfigurationElement element : registry.getConfigurationElementsFor(point)) {
+			if (id.equals(element.getAttribute(attribute))) {
+				return element;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	void theFindStoreDialogHasItsManagedCompositeAndShowsTheStoresItIsGiven() throws Exception {
+		// the dialog area (FindStoreDialog's managed composite id): its composite's controls and its widget manager
+		String ns = "com.ibm.commerce.telesales.ui.impl.";
+		IConfigurationElement composite = element("com.ibm.commerce.telesales.widgets.managedComposites", "id", ns + "findStoreManagedComposite");
+		assertNotNull(composite);
+		IConfigurationElement control = element(ControlFactory.EXTENSION_POINT_ID, "id", ns + composite.getAttribute("compositeId"));
+		assertNotNull(control);
+		IConfigurationElement definition = element("com.ibm.commerce.telesales.widgets.compositeDefinitions", "id", ns + control.getAttribute("compositeDefinitionId"));
+		assertNotNull(definition);
+		for (IConfigurationElement row : definition.getChildren("row")) {
+			for (IConfigurationElement cell : row.getChildren("control")) {
+				IConfigurationElement table = element(ControlFactory.EXTENSION_POINT_ID, "id", ns + cell.getAttribute("controlId"));
+				assertNotNull(table, cell.getAttribute("controlId"));
+				if (table.getAttribute("tableDefinitionId") != null) {
+					assertNotNull(element("com.ibm.commerce.telesales.widgets.tableDefinitions", "id", ns + table.getAttribute("tableDefinitionId")));
+				}
+			}
+		}
+		IConfigurationElement manager = element("com.ibm.commerce.telesales.widgets.widgetManagers", "id", composite.getChildren("widgetManager")[0].getAttribute("id"));
+		assertTrue(FindWidgetManager.class.isAssignableFrom(Class.forName(manager.getAttribute("managerClass"))));
+		assertNotNull(element("com.ibm.commerce.telesales.widgets.managedComposites", "id", ns + "findDialogButtonsManagedComposite"));
+
+		// its find widget manager, whose composite refreshes on each change of the input properties, reads the index
+		// of the first result shown (the initial search results, here the stores that the open store action found)
+		FindWidgetManager finder = new FindWidgetManager();
+		WidgetManagerInputProperties properties = new WidgetManagerInputProperties();
+		finder.init(null, properties);
+		java.lang.reflect.Method startIndex = FindWidgetManager.class.getDeclaredMethod("getStartIndexInLocalCache");
+		startIndex.setAccessible(true);
+		properties.addModelListener(event -> {
+			try {
+				startIndex.invoke(finder);
+			} catch (java.lang.reflect.InvocationTargetException e) {
+				if (e.getCause() instanceof Error) {
+					throw (Error) e.getCause();
+				}
+				throw new IllegalStateException(e.getCause());
+			} catch (IllegalAccessException e) {
+				throw new IllegalStateException(e);
+			}
+		});
+		assertEquals(0, startIndex.invoke(finder));
 	}
 }

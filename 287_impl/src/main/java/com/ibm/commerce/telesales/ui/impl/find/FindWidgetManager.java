@@ -1801,10 +1801,7 @@ public class FindWidgetManager extends StandardWidgetManager
         if (currentIndexInLocalCache == null)
             {
         	currentIndexInLocalCache = new Integer(0);
-            // The default is written under the search start key, not the local cache key, so
-            // PROP_START_INDEX_IN_LOCAL_CACHE stays unset and this branch runs again on the next
-            // call.
-            setFindProperty(PROP_SEARCH_START_INDEX, currentIndexInLocalCache);
+            setFindProperty(PROP_START_INDEX_IN_LOCAL_CACHE, currentIndexInLocalCache);
             }
         
         return currentIndexInLocalCache.intValue();
