@@ -119,13 +119,24 @@ class PluginControllerTest {
 			extendedData.put("expire_month", "12");
 			approveAndDeposit("WCPayments", "19.99", extendedData);
 			// the loaded Paymentech cassette refuses an order for a merchant without a Paymentech account (2/604)
-			java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL("http://localhost:" + System.getProperty("jetty.http.port") + "/PaymentServlet").openConnection();
-			post.setDoOutput(true);
-			post.setRequestProperty("Authorization", "Basic " + java.util.Base64.getEncoder().encodeToString("wcsadmin:wcpPassw0rd".getBytes("US-ASCII")));
-			post.getOutputStream().write(("OPERATION=ACCEPTPAYMENT&MERCHANTNUMBER=10001&ORDERNUMBER=6199&PAYMENTTYPE=Paymentech&AMOUNT=500&CURRENCY=840"
-					+ "&AMOUNTEXP10=-2&%24PAN=4111111111111111&%24EXPIRY=203012&%24AVS.POSTALCODE=10001").getBytes("US-ASCII"));
-			String answer = new String(post.getInputStream().readAllBytes(), "UTF-8");
+			String paymentechOrder = "OPERATION=ACCEPTPAYMENT&MERCHANTNUMBER=10001&ORDERNUMBER=6199&PAYMENTTYPE=Paymentech&AMOUNT=500&CURRENCY=840"
+					+ "&AMOUNTEXP10=-2&%24PAN=4111111111111111&%24EXPIRY=203012&%24AVS.POSTALCODE=10001";
+			String answer = new String(post(paymentechOrder).getInputStream().readAllBytes(), "UTF-8");
 			org.junit.jupiter.api.Assertions.assertTrue(answer.contains("primaryRC=\"2\" secondaryRC=\"604\""), answer);
+			// with the account, the order ends in an Error (the card encryption lacks its cipher tables), whose rows are rolled back:
+			// the order, which is not kept, and another order of the merchant are answered at once
+			String other;
+			try (Connection db = dataSource.getConnection(); Statement statement = db.createStatement()) {
+				statement.executeUpdate("INSERT INTO PAYMENTECHACCOUNT (MERCHANTNUMBER, ACCOUNTNUMBER) VALUES ('10001', '1')");
+				ResultSet order = statement.executeQuery("SELECT ORDERNUMBER FROM ETORDER WHERE MERCHANTNAME = '10001'");
+				order.next();
+				other = order.getString(1);
+			}
+			assertEquals(500, post(paymentechOrder).getResponseCode());
+			answer = new String(post("OPERATION=QUERYORDERS&MERCHANTNUMBER=10001&ORDERNUMBER=6199").getInputStream().readAllBytes(), "UTF-8");
+			org.junit.jupiter.api.Assertions.assertTrue(answer.contains("primaryRC=\"0\"") && answer.contains("objectCount=\"0\""), answer);
+			answer = new String(post("OPERATION=QUERYPAYMENTS&MERCHANTNUMBER=10001&ORDERNUMBER=" + other).getInputStream().readAllBytes(), "UTF-8");
+			org.junit.jupiter.api.Assertions.assertTrue(answer.contains("primaryRC=\"0\"") && answer.contains("payment_deposited"), answer);
 		} finally {
 			paymentsServer.stop();
 			System.clearProperty("jetty.http.port");
@@ -141,6 +152,16 @@ class PluginControllerTest {
 			assertEquals(2, row.getInt(3));
 			assertEquals(1999, row.getInt(4));
 		}
+	}
+
+	/** Posts the form to the payments server as its administrator, answering within 10 seconds. */
+	private static java.net.HttpURLConnection post(String form) throws Exception {
+		java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL("http://localhost:" + System.getProperty("jetty.http.port") + "/PaymentServlet").openConnection();
+		post.setDoOutput(true);
+		post.setReadTimeout(10000);
+		post.setRequestProperty("Authorization", "Basic " + java.util.Base64.getEncoder().encodeToString("wcsadmin:wcpPassw0rd".getBytes("US-ASCII")));
+		post.getOutputStream().write(form.getBytes("US-ASCII"));
+		return post;
 	}
 
 	private static void approveAndDeposit(String system, String amount, HashMap extendedData) throws Exception {

@@ -100,7 +100,7 @@ public class CommitPoint {
 			} catch (ETillAbortOperation e) {
 				archive.rollbackAndCloseTransaction(conn);
 				throw e;
-			} catch (RuntimeException e) {
+			} catch (RuntimeException | Error e) {
 				archive.rollbackAndCloseTransaction(conn);
 				throw e;
 			}
