@@ -10,6 +10,7 @@ import com.ibm.commerce.contract.objects.TradingAgreementAccessBean;
 public interface CheckCatalogEntryEntitlementCmd extends TaskCommand {
 
 	public static final String NAME = "com.ibm.commerce.contract.commands.CheckCatalogEntryEntitlementCmd";
+	public static final String defaultCommandClassName = "com.ibm.commerce.contract.commands.CheckCatalogEntryEntitlementCmdImpl";
 
 	/** Sets the member whose entitlement is checked. */
 	public void setMemberId(Long memberId);

@@ -9,6 +9,7 @@ import com.ibm.commerce.command.TaskCommand;
 public interface CheckCatalogGroupEntitlementCmd extends TaskCommand {
 
 	public static final String NAME = "com.ibm.commerce.contract.commands.CheckCatalogGroupEntitlementCmd";
+	public static final String defaultCommandClassName = "com.ibm.commerce.contract.commands.CheckCatalogGroupEntitlementCmdImpl";
 
 	/** Sets the member whose entitlement is checked. */
 	public void setMemberId(Long memberId);
