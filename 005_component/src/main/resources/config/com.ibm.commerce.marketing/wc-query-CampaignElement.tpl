@@ -95,6 +95,22 @@ BEGIN_XPATH_TO_SQL_STATEMENT
 END_XPATH_TO_SQL_STATEMENT
 
 <!-- ========================================================================
+     Element templates by their unique IDs, to change or delete them (the
+     campaign element template's change mediator)
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/CampaignElementTemplate[CampaignElementTemplateIdentifier[(UniqueID=)]]+IBM_Update
+	base_table=DMELETEMPLATE
+	sql=
+		SELECT
+			DMELETEMPLATE.$COLS:DMELETEMPLATE$
+		FROM
+			DMELETEMPLATE
+		WHERE
+			DMELETEMPLATE.DMELETEMPLATE_ID IN (?UniqueID?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
      An element of an activity by its name
      ======================================================================== -->
 BEGIN_XPATH_TO_SQL_STATEMENT
