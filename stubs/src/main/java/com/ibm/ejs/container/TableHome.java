@@ -256,7 +256,8 @@ public class TableHome implements InvocationHandler {
                 }
             }
         }
-        // an array argument stands for as many parameters as it has values (IN (?) of a list)
+        // an array argument stands for as many parameters as it has values (IN (?) of a list); an empty one for a
+        // typed NULL, which Derby takes where it refuses a bare NULL
         List<Object> params = new ArrayList<Object>();
         StringBuilder clause = new StringBuilder();
         int arg = 0;
@@ -269,7 +270,7 @@ public class TableHome implements InvocationHandler {
                     params.add(values[v]);
                 }
                 if (values.length == 0) {
-                    clause.append("NULL");
+                    clause.append("CAST(NULL AS BIGINT)");
                 }
             } else {
                 if (ch == '?' && args != null && arg < args.length) {

@@ -1,7 +1,9 @@
 package com.ibm.commerce.contract.commands;
 
+import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.command.TaskCommandImpl;
 import com.ibm.commerce.contract.objects.TradingAgreementAccessBean;
+import com.ibm.commerce.contract.util.ContractCmdUtil;
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.productset.commands.util.ProductSetEntitlementHelper;
@@ -14,7 +16,8 @@ import java.util.List;
 
 /**
  * Keeps of the catalog entries given those that the member is entitled to under the product sets
- * of its trading agreements (those set, else the command context's current ones), as the product
+ * of its trading agreements (those set, else the command context's current ones, else the contracts
+ * that the context's user is entitled to in its store), as the product
  * set entitlement helper works them out: every entry when the agreements filter no product set,
  * else the entries in an included product set and in no excluded one.
  */
@@ -36,7 +39,7 @@ public class CheckCatalogEntryEntitlementCmdImpl extends TaskCommandImpl impleme
 		List entitled = new ArrayList();
 		try {
 			ProductSetEntitlementHelper helper = new ProductSetEntitlementHelper(
-					tradingAgreements != null ? tradingAgreements : getCommandContext().getCurrentTradingAgreements(), memberId);
+					tradingAgreements != null ? tradingAgreements : getCurrentTradingAgreements(getCommandContext()), memberId);
 			for (int i = 0; catentryIds != null && i < catentryIds.length; i++) {
 				if (!helper.isFilterEnabled()
 						|| helper.checkEntryEntitlement(catentryIds[i], helper.getIncludeProductSets(), helper.getExcludeProductSets())) {
@@ -51,6 +54,15 @@ public class CheckCatalogEntryEntitlementCmdImpl extends TaskCommandImpl impleme
 		}
 		entitledCatalogEntryIds = (Long[]) entitled.toArray(new Long[entitled.size()]);
 		ECTrace.exit(1L, CLASSNAME, METHODNAME);
+	}
+
+	/**
+	 * The current trading agreements of the command context's activity, else (an activity without
+	 * entitlement context) the contracts that its user is entitled to in its store.
+	 */
+	static TradingAgreementAccessBean[] getCurrentTradingAgreements(CommandContext commandContext) throws Exception {
+		TradingAgreementAccessBean[] current = commandContext.getCurrentTradingAgreements();
+		return current != null ? current : ContractCmdUtil.getCurrentTradingAgreements(commandContext);
 	}
 
 	public void setMemberId(Long memberId) {

@@ -17,7 +17,8 @@ import java.util.Vector;
 
 /**
  * Keeps of the catalog groups given those that the member is entitled to under the product sets of
- * the command context's current trading agreements: every group when the agreements filter no
+ * the command context's current trading agreements (else the contracts that the context's user is
+ * entitled to in its store): every group when the agreements filter no
  * product set, else the groups that hold, themselves or through their child groups (CATGRPREL), a
  * catalog entry (CATGPENREL) that the member is entitled to, as the product set entitlement helper
  * checks an entry.
@@ -41,7 +42,8 @@ public class CheckCatalogGroupEntitlementCmdImpl extends TaskCommandImpl impleme
 		super.performExecute();
 		List entitled = new ArrayList();
 		try {
-			ProductSetEntitlementHelper helper = new ProductSetEntitlementHelper(getCommandContext().getCurrentTradingAgreements(), memberId);
+			ProductSetEntitlementHelper helper = new ProductSetEntitlementHelper(
+					CheckCatalogEntryEntitlementCmdImpl.getCurrentTradingAgreements(getCommandContext()), memberId);
 			for (int i = 0; catalogGroupIds != null && i < catalogGroupIds.length; i++) {
 				if (!helper.isFilterEnabled() || holdsEntitledEntry(helper, catalogGroupIds[i])) {
 					entitled.add(catalogGroupIds[i]);

@@ -11,14 +11,28 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.Statement;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 
 import javax.servlet.jsp.JspFactory;
 
+import com.ibm.commerce.component.contextservice.ActivityData;
+import com.ibm.commerce.component.contextservice.ActivityToken;
+import com.ibm.commerce.component.contextservice.BusinessContextService;
+import com.ibm.commerce.component.contextservice.BusinessContextServiceFactory;
 import com.ibm.commerce.component.server.WcsApp;
+import com.ibm.commerce.marketing.commands.elements.CustomerIsInSegmentTriggerTaskCmdImpl;
+import com.ibm.commerce.marketing.commands.marketingspot.FilterCatalogEntryTaskCmdImpl;
+import com.ibm.commerce.marketing.commands.marketingspot.FilterCategoryTaskCmdImpl;
+import com.ibm.commerce.marketing.facade.datatypes.MarketingFactory;
+import com.ibm.commerce.marketing.facade.datatypes.MarketingSpotActivityCatalogEntryDataType;
+import com.ibm.commerce.marketing.facade.datatypes.MarketingSpotActivityCatalogGroupDataType;
+import com.ibm.commerce.user.objects.MemberGroupAccessBean;
 
 import org.apache.jasper.runtime.JspFactoryImpl;
 import org.eclipse.jetty.server.Server;
@@ -32,11 +46,15 @@ import org.junit.jupiter.api.Test;
  * Starts the store web module as `mvn jetty:run` does and sends marketing business object documents to its
  * marketing services over HTTP: a Get of a loaded e-Marketing Spot and of a loaded activity, and the spot data of a
  * spot on which a web activity listens (its path: the spot's trigger, then the action that shows a product's
- * promotional price).
+ * promotional price); the store's trigger filters, the Process and Change of element templates, an activity's
+ * issue-coupon action, and, as the spot filters and the segment trigger run them, a contract's entitlement and a
+ * segment's members.
  */
 class MarketingServicesHttpTest {
 
 	private static Server server;
+
+	private static WebAppContext webapp;
 
 	private static String earBefore;
 
@@ -54,7 +72,7 @@ class MarketingServicesHttpTest {
 		System.setProperty("wc.admin.password", "passw0rd");
 		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
 		server = new Server(0);
-		WebAppContext webapp = new WebAppContext("259_struts/src/main/webapp", "/webapp/wcs/stores");
+		webapp = new WebAppContext("259_struts/src/main/webapp", "/webapp/wcs/stores");
 		webapp.setParentLoaderPriority(true);
 		webapp.setConfigurationClasses(new String[] { "org.eclipse.jetty.webapp.WebInfConfiguration",
 				"org.eclipse.jetty.webapp.WebXmlConfiguration", "org.eclipse.jetty.webapp.MetaInfConfiguration",
@@ -153,6 +171,64 @@ class MarketingServicesHttpTest {
 				s.executeUpdate("INSERT INTO DMELEMENTNVP (DMELEMENT_ID, NAME, VALUE) VALUES (" + (element + 2) + ", 'promotionId', '" + (i == 0 ? "4002" : "4001") + "')");
 			}
 			s.executeUpdate("INSERT INTO DMELEMENTNVP (DMELEMENT_ID, NAME, VALUE) VALUES (7142, 'collateralIdList', '8101')");
+			// trigger filters: an element template whose behavior rule records a command, and one whose rule has no action,
+			// in an activity of the store; the first also in an activity of another store
+			s.executeUpdate("INSERT INTO DMELETEMPLATE (DMELETEMPLATE_ID, DMELEMENTTYPE_ID, NAME, BEHAVIORXML) VALUES (201, 1, 'ViewedProduct',"
+					+ " '<UserBehaviorRule command=\"ProductDisplay\" action=\"record\"/>')");
+			s.executeUpdate("INSERT INTO DMELETEMPLATE (DMELETEMPLATE_ID, DMELEMENTTYPE_ID, NAME, BEHAVIORXML) VALUES (202, 1, 'WatchOnly',"
+					+ " '<UserBehaviorRule command=\"CategoryDisplay\" action=\"\"/>')");
+			for (int i = 0; i < 2; i++) {
+				s.executeUpdate("INSERT INTO DMACTIVITY (DMACTIVITY_ID, STOREENT_ID, NAME, VERSION, PUBLISHED, STATE, PRIORITY, DMACTTYPE_ID, REPEATABLE)"
+						+ " VALUES (" + (6101 + i) + ", " + (10001 + i) + ", 'Views" + i + "', 1, 1, 1, 5, 1, 1)");
+				s.executeUpdate("INSERT INTO DMELEMENT (DMELEMENT_ID, NAME, DMELETEMPLATE_ID, DMACTIVITY_ID, PARENT, SEQ) VALUES (" + (7201 + 10 * i) + ", 'path1', 5, " + (6101 + i) + ", NULL, 0)");
+				s.executeUpdate("INSERT INTO DMELEMENT (DMELEMENT_ID, NAME, DMELETEMPLATE_ID, DMACTIVITY_ID, PARENT, SEQ) VALUES (" + (7202 + 10 * i) + ", 'trigger1', 201, " + (6101 + i) + ", 'path1', 1)");
+			}
+			s.executeUpdate("INSERT INTO DMELEMENT (DMELEMENT_ID, NAME, DMELETEMPLATE_ID, DMACTIVITY_ID, PARENT, SEQ) VALUES (7203, 'trigger2', 202, 6101, 'path1', 2)");
+			// active Web activities whose action issues a coupon of coupon promotion 4101 (spot 5101), and of 4103, which is
+			// no coupon promotion (spot 5103)
+			s.executeUpdate("INSERT INTO PX_PROMOTION (PX_PROMOTION_ID, STOREENT_ID, NAME, STATUS, TYPE, ENDDATE) VALUES (4101, 10001, 'WelcomeCoupon', 1, 1, TIMESTAMP('2030-12-31 23:59:59'))");
+			s.executeUpdate("INSERT INTO PX_PROMOTION (PX_PROMOTION_ID, STOREENT_ID, NAME, STATUS, TYPE) VALUES (4103, 10001, 'FiveOff', 1, 0)");
+			for (int i = 0; i < 3; i += 2) {
+				int activity = 6201 + i, element = 7301 + 10 * i, spot = 5101 + i;
+				s.executeUpdate("INSERT INTO EMSPOT (EMSPOT_ID, STOREENT_ID, NAME, USAGETYPE) VALUES (" + spot + ", 10001, 'CouponSpot" + i + "', 'MARKETING')");
+				s.executeUpdate("INSERT INTO DMACTIVITY (DMACTIVITY_ID, STOREENT_ID, NAME, VERSION, PUBLISHED, STATE, PRIORITY, DMACTTYPE_ID, REPEATABLE)"
+						+ " VALUES (" + activity + ", 10001, 'Coupon" + i + "', 1, 1, 1, 5, 0, 1)");
+				s.executeUpdate("INSERT INTO DMELEMENT (DMELEMENT_ID, NAME, DMELETEMPLATE_ID, DMACTIVITY_ID, PARENT, SEQ) VALUES (" + element + ", 'path1', 5, " + activity + ", NULL, 0)");
+				s.executeUpdate("INSERT INTO DMELEMENT (DMELEMENT_ID, NAME, DMELETEMPLATE_ID, DMACTIVITY_ID, PARENT, SEQ) VALUES (" + (element + 1) + ", 'trigger1', 105, " + activity + ", 'path1', 1)");
+				s.executeUpdate("INSERT INTO DMELEMENT (DMELEMENT_ID, NAME, DMELETEMPLATE_ID, DMACTIVITY_ID, PARENT, SEQ) VALUES (" + (element + 2) + ", 'action1', 111, " + activity + ", 'path1', 2)");
+				s.executeUpdate("INSERT INTO DMELEMENTNVP (DMELEMENT_ID, NAME, VALUE, TRIGGERMATCH) VALUES (" + (element + 1) + ", 'emsId', '" + spot + "', 1)");
+				s.executeUpdate("INSERT INTO DMELEMENTNVP (DMELEMENT_ID, NAME, VALUE) VALUES (" + (element + 2) + ", 'promotionId', '" + (4101 + i) + "')");
+				s.executeUpdate("INSERT INTO DMELEMENTNVP (DMELEMENT_ID, NAME, VALUE) VALUES (" + (element + 2) + ", 'repeat', 'true')");
+				s.executeUpdate("INSERT INTO DMTRIGLSTN (DMELEMENT_ID, NAME, STOREENT_ID, DMACTIVITY_ID, ALLUSERS) VALUES (" + (element + 1) + ", 'DisplayEms', 10001, " + activity + ", 1)");
+			}
+			// store 10003, whose one contract (for any buyer) includes product set 5, which holds entry 3201 but not 3202;
+			// category 9101 holds 3201 through its child 9103, category 9102 only 3202
+			s.executeUpdate("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10003, -2000, 'S', 'ContractStore', 'USD')");
+			s.executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10003, 'ContractStore', 'B2B', 1, -1)");
+			s.executeUpdate("INSERT INTO TRADING (TRADING_ID, TRADINGTYPE, STATE, MARKFORDELETE, REFERENCECOUNT) VALUES (20001, 0, 1, 0, 0)");
+			s.executeUpdate("INSERT INTO CONTRACT (CONTRACT_ID, NAME, MEMBER_ID, MAJORVERSION, MINORVERSION, ORIGIN, STATE, USAGE, MARKFORDELETE)"
+					+ " VALUES (20001, 'Kitchen buyers', -2000, '1', '0', 0, 3, 1, 0)");
+			s.executeUpdate("INSERT INTO STORECNTR (CONTRACT_ID, STORE_ID) VALUES (20001, 10003)");
+			s.executeUpdate("INSERT INTO PARTICIPNT (PARTICIPNT_ID, MEMBER_ID, PARTROLE_ID, TRADING_ID) VALUES (20101, NULL, 2, 20001)");
+			s.executeUpdate("INSERT INTO TERMCOND (TERMCOND_ID, TRADING_ID, TCSUBTYPE_ID, BIGINTFIELD1) VALUES (20201, 20001, 'ProductSetTCInclusion', '5')");
+			s.executeUpdate("INSERT INTO PRSETCEREL (PRODUCTSET_ID, CATENTRY_ID) VALUES (5, 3201)");
+			s.executeUpdate("INSERT INTO CATGRPREL (CATGROUP_ID_PARENT, CATGROUP_ID_CHILD, CATALOG_ID) VALUES (9101, 9103, 10101)");
+			s.executeUpdate("INSERT INTO CATGPENREL (CATGROUP_ID, CATALOG_ID, CATENTRY_ID) VALUES (9103, 10101, 3201)");
+			s.executeUpdate("INSERT INTO CATGPENREL (CATGROUP_ID, CATALOG_ID, CATENTRY_ID) VALUES (9102, 10101, 3202)");
+			// a customer segment that lists 3101, excludes 3102 and takes the women (USERDEMO GENDER F): 3102 and 3103
+			s.executeUpdate("INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (8001, 'G', 1)");
+			s.executeUpdate("INSERT INTO MBRGRP (MBRGRP_ID, MBRGRPNAME, OWNER_ID) VALUES (8001, 'Women', -2000)");
+			s.executeUpdate("INSERT INTO MBRGRPCOND (MBRGRP_ID, CONDITIONS) VALUES (8001, '<profile><simpleCondition><variable name=\"gender\"/>"
+					+ "<operator name=\"=\"/><value>F</value></simpleCondition></profile>')");
+			for (int user = 3101; user <= 3104; user++) {
+				s.executeUpdate("INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (" + user + ", 'U', 1)");
+				s.executeUpdate("INSERT INTO USERS (USERS_ID, REGISTERTYPE, PERSONALIZATIONID) VALUES (" + user + ", 'R', 'P" + user + "')");
+			}
+			s.executeUpdate("INSERT INTO MBRGRPMBR (MBRGRP_ID, MEMBER_ID, EXCLUDE) VALUES (8001, 3101, '0')");
+			s.executeUpdate("INSERT INTO MBRGRPMBR (MBRGRP_ID, MEMBER_ID, EXCLUDE) VALUES (8001, 3102, '1')");
+			s.executeUpdate("INSERT INTO USERDEMO (USERS_ID, GENDER) VALUES (3102, 'F')");
+			s.executeUpdate("INSERT INTO USERDEMO (USERS_ID, GENDER) VALUES (3103, 'F')");
+			s.executeUpdate("INSERT INTO USERDEMO (USERS_ID, GENDER) VALUES (3104, 'M')");
 		}
 	}
 
@@ -278,6 +354,128 @@ class MarketingServicesHttpTest {
 					+ "</soapenv:Body></soapenv:Envelope>");
 			assertTrue(answer.startsWith("200 ") && !answer.contains("ERROR"), answer);
 			assertTrue(get("Activity", "{_wcf.ap=IBM_Admin_Details}/Activity[ActivityIdentifier[(UniqueID='" + activity + "')]]").contains(">Active</"));
+		}
+	}
+
+	/** A Process or Change of one element template (/CampaignElementTemplate[1]) with the action code given. */
+	private static String template(String verb, String actionCode, String template) throws Exception {
+		return post("/webapp/wcs/stores/services/MarketingServices", "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body>"
+				+ "<_mkt:" + verb + "CampaignElementTemplate" + NAMESPACES + "<_mkt:DataArea><oa:" + verb + "><oa:ActionCriteria><oa:ActionExpression actionCode=\""
+				+ actionCode + "\" expressionLanguage=\"_wcf:XPath\">/CampaignElementTemplate[1]</oa:ActionExpression></oa:ActionCriteria></oa:" + verb + ">"
+				+ "<_mkt:CampaignElementTemplate>" + template + "</_mkt:CampaignElementTemplate></_mkt:DataArea></_mkt:" + verb + "CampaignElementTemplate>"
+				+ "</soapenv:Body></soapenv:Envelope>");
+	}
+
+	private static String query(String sql) throws Exception {
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCMARKETING"); Statement s = db.createStatement();
+				ResultSet rs = s.executeQuery(sql)) {
+			StringBuilder rows = new StringBuilder();
+			while (rs.next()) {
+				for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) {
+					rows.append(i > 1 ? "|" : "").append(rs.getString(i));
+				}
+				rows.append(";");
+			}
+			return rows.toString();
+		}
+	}
+
+	@Test
+	void triggerFiltersAndElementTemplatesAreAnsweredAndWritten() throws Exception {
+		// the store's trigger filters: its activity's element whose rule has an action, not the one without, nor the other store's
+		String answer = get("MarketingTriggerFilter", "/MarketingTriggerFilter");
+		assertTrue(answer.startsWith("200 ") && answer.contains("<_mkt:UniqueID>7202</") && answer.contains(">6101</"), answer);
+		assertTrue(answer.contains("command=\"ProductDisplay\"") && answer.contains(">Trigger</"), answer);
+		assertTrue(!answer.contains(">7203<") && !answer.contains(">7212<"), answer);
+
+		answer = template("Process", "Create", "<_mkt:CampaignElementTemplateIdentifier><_mkt:ExternalIdentifier><_mkt:Name>Birthday</_mkt:Name>"
+				+ "<_mkt:CampaignElementFormat>Trigger</_mkt:CampaignElementFormat></_mkt:ExternalIdentifier></_mkt:CampaignElementTemplateIdentifier>"
+				+ "<_mkt:ImplementationXML>&lt;FlowElementImplementation type=\"Birthday\"/&gt;</_mkt:ImplementationXML>");
+		assertTrue(answer.startsWith("200 ") && answer.contains("AcknowledgeCampaignElementTemplate") && !answer.contains("ERROR"), answer);
+		String id = query("SELECT DMELETEMPLATE_ID FROM DMELETEMPLATE WHERE NAME = 'Birthday' AND DMELEMENTTYPE_ID = 1 AND STOREENT_ID = 10001").replace(";", "");
+		assertTrue(answer.contains("<_mkt:UniqueID>" + id + "</"), id + " " + answer);
+		answer = template("Change", "Change", "<_mkt:CampaignElementTemplateIdentifier><_mkt:UniqueID>" + id + "</_mkt:UniqueID>"
+				+ "</_mkt:CampaignElementTemplateIdentifier><_mkt:Description>A customer's birthday</_mkt:Description>");
+		assertTrue(answer.startsWith("200 ") && answer.contains("RespondCampaignElementTemplate") && !answer.contains("ERROR"), answer);
+		assertEquals("Birthday|A customer's birthday|<FlowElementImplementation type=\"Birthday\"/>;",
+				query("SELECT NAME, DESCRIPTION, IMPLXML FROM DMELETEMPLATE WHERE DMELETEMPLATE_ID = " + id));
+		answer = get("CampaignElementTemplate", "{_wcf.ap=IBM_Admin_Details}/CampaignElementTemplate[CampaignElementTemplateIdentifier[UniqueID='" + id + "']]");
+		assertTrue(answer.contains(">Birthday</") && answer.contains(">A customer's birthday</"), answer);
+		assertTrue(template("Process", "Delete", "<_mkt:CampaignElementTemplateIdentifier><_mkt:UniqueID>" + id + "</_mkt:UniqueID>"
+				+ "</_mkt:CampaignElementTemplateIdentifier>").startsWith("200 "));
+		assertEquals("", query("SELECT NAME FROM DMELETEMPLATE WHERE DMELETEMPLATE_ID = " + id));
+		// a template that is not there, and a format that is no element type, are refused
+		answer = template("Change", "Change", "<_mkt:CampaignElementTemplateIdentifier><_mkt:UniqueID>" + id + "</_mkt:UniqueID>"
+				+ "</_mkt:CampaignElementTemplateIdentifier><_mkt:Description>x</_mkt:Description>");
+		assertTrue(answer.contains("_APP_CAMPAIGN_ELEMENT_TEMPLATE_NOT_FOUND"), answer);
+		answer = template("Process", "Create", "<_mkt:CampaignElementTemplateIdentifier><_mkt:ExternalIdentifier><_mkt:Name>Odd</_mkt:Name>"
+				+ "<_mkt:CampaignElementFormat>Teaser</_mkt:CampaignElementFormat></_mkt:ExternalIdentifier></_mkt:CampaignElementTemplateIdentifier>");
+		assertTrue(answer.contains("_APP_CAMPAIGN_ELEMENT_TEMPLATE_FORMAT_INVALID"), answer);
+	}
+
+	@Test
+	void anIssueCouponActionPutsTheCouponInTheShoppersWallet() throws Exception {
+		for (String spot : new String[] { "CouponSpot0", "CouponSpot2" }) {
+			String answer = get("MarketingSpotData", "/MarketingSpotData[MarketingSpotIdentifier[ExternalIdentifier[Name='" + spot + "']]]");
+			assertTrue(answer.startsWith("200 ") && answer.contains("ShowMarketingSpotData "), answer);
+		}
+		// the viewer (the site administrator) holds a coupon of 4101, which is in the viewer's wallet in the store; 4103 is no coupon
+		String coupon = query("SELECT PX_COUPON_ID FROM PX_COUPON WHERE PX_PROMOTION_ID = 4101 AND MEMBER_ID = -1000 AND EXPIRATION IS NOT NULL");
+		assertTrue(coupon.matches("\\d+;"), coupon);
+		assertEquals("Coupon " + coupon.replace(";", "") + "|" + coupon, query("SELECT WALLETITEM.NAME, WALLETITEM.CONTENT FROM WALLETITEM"
+				+ " JOIN WALLET ON (WALLET.WALLET_ID = WALLETITEM.WALLET_ID) WHERE WALLET.MEMBER_ID = -1000 AND WALLET.STOREENT_ID = 10001"));
+		assertEquals("", query("SELECT PX_COUPON_ID FROM PX_COUPON WHERE PX_PROMOTION_ID = 4103"));
+	}
+
+	@Test
+	void spotFiltersKeepWhatTheContractEntitlesAndASegmentTriggerFindsTheMembers() throws Exception {
+		ClassLoader loader = Thread.currentThread().getContextClassLoader();
+		Thread.currentThread().setContextClassLoader(webapp.getClassLoader());
+		try {
+			// a shopper's activity in the contract store: the spot filters drop the entry and the category outside product set 5
+			BusinessContextService contexts = BusinessContextServiceFactory.getBusinessContextService();
+			ActivityData data = new ActivityData();
+			data.set("storeId", "10003");
+			data.set("langId", "-1");
+			ActivityToken token = contexts.begin(data);
+			contexts.startRequest(token, data);
+			List<String> dropped = new ArrayList<String>();
+			new FilterCatalogEntryTaskCmdImpl() {
+				{
+					for (String id : new String[] { "3201", "3202" }) {
+						MarketingSpotActivityCatalogEntryDataType entry = MarketingFactory.eINSTANCE.createMarketingSpotActivityCatalogEntryDataType();
+						entry.setUniqueID(id);
+						if (removeCatalogEntryByEntitlement(entry)) {
+							dropped.add(id);
+						}
+					}
+				}
+			};
+			new FilterCategoryTaskCmdImpl() {
+				{
+					for (String id : new String[] { "9101", "9102" }) {
+						MarketingSpotActivityCatalogGroupDataType category = MarketingFactory.eINSTANCE.createMarketingSpotActivityCatalogGroupDataType();
+						category.setUniqueID(id);
+						if (removeCategoryByEntitlement(category)) {
+							dropped.add(id);
+						}
+					}
+				}
+			};
+			assertEquals("[3202, 9102]", dropped.toString());
+
+			// the segment trigger's members: the listed one and the unlisted woman, not the excluded one nor the man
+			List<String> members = new ArrayList<String>();
+			MemberGroupAccessBean segment = new MemberGroupAccessBean();
+			segment.setInitKey_memberId("8001");
+			new CustomerIsInSegmentTriggerTaskCmdImpl() {
+				public void forwardTriggersForProcessing(List rows, Integer activityId, Integer elementId, Integer storeId) {
+					members.add(rows.toString());
+				}
+			}.processUsersBelongingToSegmentTriggerInStore(Integer.valueOf(10001), segment, Integer.valueOf(7001), Integer.valueOf(6001));
+			assertEquals("[[[3101, P3101], [3103, P3103]]]", members.toString());
+		} finally {
+			Thread.currentThread().setContextClassLoader(loader);
 		}
 	}
 }

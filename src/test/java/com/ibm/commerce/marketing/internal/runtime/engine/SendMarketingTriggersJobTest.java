@@ -23,7 +23,8 @@ import org.junit.jupiter.api.Test;
 /**
  * Starts the store module as `mvn jetty:run` does, with its scheduler, and has the scheduler run the marketing
  * trigger job of a SCHCONFIG row (SendMarketingTriggers): a trigger whose time has come and whose campaign element
- * no activity listens for any more is taken off the triggers to send; one not due yet stays.
+ * no activity listens for any more is taken off the triggers to send; one not due yet stays. A statistics save job
+ * (SaveMarketingStatistics) schedules the job that saves them, which runs in turn.
  */
 class SendMarketingTriggersJobTest {
 
@@ -83,6 +84,29 @@ class SendMarketingTriggersJobTest {
 			assertEquals("C S", run);
 			assertFalse(db.createStatement().executeQuery("SELECT 1 FROM DMTRIGSND WHERE DMELEMENT_ID = 7001").next());
 			assertTrue(db.createStatement().executeQuery("SELECT 1 FROM DMTRIGSND WHERE DMELEMENT_ID = 7002").next());
+		}
+	}
+
+	@Test
+	void aStatisticsSaveJobSchedulesTheJobThatSavesThem() throws Exception {
+		try (Connection db = DriverManager.getConnection(DATABASE)) {
+			PreparedStatement job = db.prepareStatement("INSERT INTO SCHCONFIG (SCCJOBREFNUM, MEMBER_ID, STOREENT_ID, SCCPATHINFO, SCCQUERY, SCCSTART) VALUES (9102, -1000, 0, 'SaveMarketingStatistics', '', ?)");
+			job.setTimestamp(1, new Timestamp(System.currentTimeMillis()));
+			job.executeUpdate();
+			// the job schedules (AddBroadcastJobCmd) the save of this server's statistics, which the scheduler runs in turn
+			PreparedStatement saved = db.prepareStatement("SELECT SCHSTATUS.SCSSTATE, SCHSTATUS.SCSRESULT FROM SCHCONFIG, SCHSTATUS"
+					+ " WHERE SCHCONFIG.SCCPATHINFO = 'SaveMarketingStatistics' AND SCHCONFIG.SCCQUERY = 'persist=true' AND SCHCONFIG.MEMBER_ID = -1000"
+					+ " AND SCHSTATUS.SCSJOBNBR = SCHCONFIG.SCCJOBREFNUM AND SCHSTATUS.SCSEND IS NOT NULL");
+			String run = null;
+			for (int i = 0; i < 60 && run == null; i++) {
+				ResultSet rs = saved.executeQuery();
+				if (rs.next()) {
+					run = rs.getString(1).trim() + " " + rs.getString(2).trim();
+				} else {
+					Thread.sleep(1000);
+				}
+			}
+			assertEquals("C S", run);
 		}
 	}
 }
