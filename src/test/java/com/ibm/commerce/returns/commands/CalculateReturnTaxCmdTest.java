@@ -4,12 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.ibm.commerce.command.CommandContextImpl;
 import com.ibm.commerce.command.CommandFactory;
-import com.ibm.commerce.command.TaskCommandImpl;
-import com.ibm.commerce.order.objects.OrderItemAccessBean;
 import com.ibm.commerce.ordermanagement.objects.RMAItemAccessBean;
 import com.ibm.commerce.price.utils.MonetaryAmount;
 import com.ibm.commerce.server.TransactionManager;
-import com.ibm.commerce.taxation.commands.GetReturnTaxesCmd;
 import com.ibm.ejs.container.EJSContainer;
 
 import java.io.InputStream;
@@ -33,40 +30,13 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The tax credit of a return (job 32): each returned item is credited the tax of its order item less the
- * tax recalculated for the returned items (the tax calculation that GetReturnTaxesCmd names, which the
- * tree does not hold: here the recalculated order items are rows the test loads), an item whose catalog
- * entry no longer matches its order item is credited nothing, and the recalculated category taxes replace
- * the taxes stored for the return (RMATAX).
+ * tax that the order item keeps (GetReturnTaxesCmd: the order item's taxes by category, ORDITAX, for the
+ * quantity not returned), an item whose catalog entry no longer matches its order item is credited
+ * nothing, and the recalculated category taxes replace the taxes stored for the return (RMATAX).
  */
 class CalculateReturnTaxCmdTest {
 
 	private static EmbeddedDataSource dataSource;
-
-	/** The tax calculation of the returned items: the order item 1000 ids on, loaded with its taxes. */
-	public static class LoadedReturnTaxesCmdImpl extends TaskCommandImpl implements GetReturnTaxesCmd {
-		private RMAItemAccessBean[] iRMAItems;
-		private OrderItemAccessBean[] iOrderItems;
-
-		public void setRMAItemABs(RMAItemAccessBean[] rmaItemABs) {
-			iRMAItems = rmaItemABs;
-		}
-
-		public OrderItemAccessBean[] getOrderItemABs() {
-			return iOrderItems;
-		}
-
-		public void performExecute() {
-			iOrderItems = new OrderItemAccessBean[iRMAItems.length];
-			for (int i = 0; i < iRMAItems.length; i++) {
-				iOrderItems[i] = new OrderItemAccessBean();
-				try {
-					iOrderItems[i].setInitKey_orderItemId(Long.valueOf(iRMAItems[i].getOrderItemsIdInEJBType().longValue() + 1000));
-				} catch (Exception e) {
-					throw new IllegalStateException(e);
-				}
-			}
-		}
-	}
 
 	@BeforeAll
 	static void start() throws Exception {
@@ -90,18 +60,16 @@ class CalculateReturnTaxCmdTest {
 		}
 		EJSContainer.start(loader);
 		try (Connection db = dataSource.getConnection(); Statement s = db.createStatement()) {
-			s.execute("INSERT INTO CMDREG (STOREENT_ID, INTERFACENAME, CLASSNAME) VALUES (0, 'com.ibm.commerce.taxation.commands.GetReturnTaxesCmd',"
-					+ " 'com.ibm.commerce.returns.commands.CalculateReturnTaxCmdTest$LoadedReturnTaxesCmdImpl')");
-			s.execute("INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, CATENTRY_ID, CURRENCY, TAXAMOUNT) VALUES (93211, 9321, 501, 'USD', 10.00)");
-			s.execute("INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, CATENTRY_ID, CURRENCY, TAXAMOUNT) VALUES (93212, 9321, 502, 'USD', 4.00)");
-			s.execute("INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, CATENTRY_ID, CURRENCY) VALUES (94211, 9421, 501, 'USD')");
-			s.execute("INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, CATENTRY_ID, CURRENCY) VALUES (94212, 9421, 502, 'USD')");
-			s.execute("INSERT INTO ORDITAX (ORDERITEMS_ID, TAXCATEGORY_ID, TAXAMOUNT) VALUES (94211, 1, 3.00)");
-			s.execute("INSERT INTO ORDITAX (ORDERITEMS_ID, TAXCATEGORY_ID, TAXAMOUNT) VALUES (94211, 2, 1.00)");
-			s.execute("INSERT INTO ORDITAX (ORDERITEMS_ID, TAXCATEGORY_ID, TAXAMOUNT) VALUES (94212, 1, 2.50)");
-			s.execute("INSERT INTO RMAITEM (RMAITEM_ID, RMA_ID, ORDERITEMS_ID, CATENTRY_ID, CURRENCY) VALUES (93311, 9331, 93211, 501, 'USD')");
-			s.execute("INSERT INTO RMAITEM (RMAITEM_ID, RMA_ID, ORDERITEMS_ID, CATENTRY_ID, CURRENCY) VALUES (93312, 9331, 93212, 502, 'USD')");
-			s.execute("INSERT INTO RMAITEM (RMAITEM_ID, RMA_ID, ORDERITEMS_ID, CATENTRY_ID, CURRENCY) VALUES (93313, 9331, 93212, 999, 'USD')");
+			// an order item of 4 taxed 8.00 and 2.00 (two categories), one of them returned; an order item of 2
+			// taxed 4.00, both returned; and a return item whose catalog entry is not its order item's
+			s.execute("INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, CATENTRY_ID, CURRENCY, QUANTITY, TAXAMOUNT) VALUES (93211, 9321, 501, 'USD', 4, 10.00)");
+			s.execute("INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, CATENTRY_ID, CURRENCY, QUANTITY, TAXAMOUNT) VALUES (93212, 9321, 502, 'USD', 2, 4.00)");
+			s.execute("INSERT INTO ORDITAX (ORDERITEMS_ID, TAXCATEGORY_ID, TAXAMOUNT) VALUES (93211, 1, 8.00)");
+			s.execute("INSERT INTO ORDITAX (ORDERITEMS_ID, TAXCATEGORY_ID, TAXAMOUNT) VALUES (93211, 2, 2.00)");
+			s.execute("INSERT INTO ORDITAX (ORDERITEMS_ID, TAXCATEGORY_ID, TAXAMOUNT) VALUES (93212, 1, 4.00)");
+			s.execute("INSERT INTO RMAITEM (RMAITEM_ID, RMA_ID, ORDERITEMS_ID, CATENTRY_ID, CURRENCY, QUANTITY) VALUES (93311, 9331, 93211, 501, 'USD', 1)");
+			s.execute("INSERT INTO RMAITEM (RMAITEM_ID, RMA_ID, ORDERITEMS_ID, CATENTRY_ID, CURRENCY, QUANTITY) VALUES (93312, 9331, 93212, 502, 'USD', 2)");
+			s.execute("INSERT INTO RMAITEM (RMAITEM_ID, RMA_ID, ORDERITEMS_ID, CATENTRY_ID, CURRENCY, QUANTITY) VALUES (93313, 9331, 93212, 999, 'USD', 1)");
 			s.execute("INSERT INTO RMATAX (RMA_ID, TAXCATEGORY_ID, TAXAMOUNT) VALUES (9331, 1, 99.00)");
 		}
 	}
@@ -132,18 +100,19 @@ class CalculateReturnTaxCmdTest {
 		TransactionManager.commit();
 
 		Vector credits = cmd.getTaxCredits();
-		assertEquals(0, new BigDecimal("6.00").compareTo(((MonetaryAmount) credits.elementAt(0)).getValue()));
-		assertEquals(0, new BigDecimal("1.50").compareTo(((MonetaryAmount) credits.elementAt(1)).getValue()));
+		// 10.00 less the 7.50 that 3 of 4 keep; 4.00 less nothing kept
+		assertEquals(0, new BigDecimal("2.50").compareTo(((MonetaryAmount) credits.elementAt(0)).getValue()));
+		assertEquals(0, new BigDecimal("4.00").compareTo(((MonetaryAmount) credits.elementAt(1)).getValue()));
 		assertEquals(0, BigDecimal.ZERO.compareTo(((MonetaryAmount) credits.elementAt(2)).getValue()));
 
 		try (Connection db = dataSource.getConnection(); Statement s = db.createStatement()) {
 			ResultSet row = s.executeQuery("SELECT TAXCATEGORY_ID, TAXAMOUNT FROM RMATAX WHERE RMA_ID = 9331 ORDER BY TAXCATEGORY_ID");
 			row.next();
 			assertEquals(1, row.getInt(1));
-			assertEquals(0, new BigDecimal("5.50").compareTo(row.getBigDecimal(2)));
+			assertEquals(0, new BigDecimal("6.00").compareTo(row.getBigDecimal(2)));
 			row.next();
 			assertEquals(2, row.getInt(1));
-			assertEquals(0, new BigDecimal("1.00").compareTo(row.getBigDecimal(2)));
+			assertEquals(0, new BigDecimal("1.50").compareTo(row.getBigDecimal(2)));
 			assertEquals(false, row.next());
 		}
 	}

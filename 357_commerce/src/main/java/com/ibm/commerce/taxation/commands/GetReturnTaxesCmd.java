@@ -13,6 +13,8 @@ public interface GetReturnTaxesCmd extends TaskCommand {
 
 	String NAME = "com.ibm.commerce.taxation.commands.GetReturnTaxesCmd";
 
+	String defaultCommandClassName = "com.ibm.commerce.taxation.commands.GetReturnTaxesCmdImpl";
+
 	void setRMAItemABs(RMAItemAccessBean[] rmaItemABs);
 
 	/**
