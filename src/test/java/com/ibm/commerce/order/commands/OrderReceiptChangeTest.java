@@ -169,6 +169,81 @@ class OrderReceiptChangeTest {
 		assertEquals("cardBrand=VISA;receiptTitle=Site title;", receiptPairs());
 	}
 
+	/** The order submit event's command of the store (CMDREG): notes the orders it runs for. */
+	public static class NotedOrderSubmitEventCmdImpl extends com.ibm.commerce.order.event.ProcessOrderSubmitEventCmdImpl {
+		static final java.util.List<Long> ORDERS = new java.util.ArrayList<Long>();
+
+		public void performExecute() throws com.ibm.commerce.exception.ECException {
+			super.performExecute();
+			ORDERS.add(getOrderId());
+		}
+	}
+
+	private static String paySyncRows() throws Exception {
+		StringBuilder rows = new StringBuilder();
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCORDRCPT");
+				ResultSet rs = db.createStatement().executeQuery("SELECT O.ORDERS_ID, O.STATUS, I.APPROVINGAMOUNT, I.APPROVEDAMOUNT"
+						+ " FROM ORDERS O LEFT JOIN PPCPAYINST I ON I.ORDER_ID = O.ORDERS_ID WHERE O.ORDERS_ID > 8010 ORDER BY O.ORDERS_ID")) {
+			while (rs.next()) {
+				rows.append(rs.getLong(1)).append(' ').append(rs.getString(2)).append(' ').append(rs.getBigDecimal(3) == null ? "-"
+						: rs.getBigDecimal(3).stripTrailingZeros().toPlainString()).append('/').append(rs.getBigDecimal(4) == null ? "-"
+						: rs.getBigDecimal(4).stripTrailingZeros().toPlainString()).append(';');
+			}
+		}
+		return rows.toString();
+	}
+
+	/**
+	 * The payment synchronisation of the store's orders that wait on it (PAYSYNCH), as the scheduler runs it: an order whose
+	 * payment instruction is not approved yet is primed (the plug-in controller approves it: cash on delivery at once, bill me
+	 * stays pending), an order without a payment instruction is refused and left; at the next run the approved order is
+	 * authorized: it and its items go to C and its submit event runs the store's order submit command.
+	 */
+	@Test
+	void paymentSynchronisationPrimesChecksAndRaisesTheSubmitEvent() throws Exception {
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCORDRCPT")) {
+			String[] rows = {
+					"INSERT INTO CMDREG (STOREENT_ID, INTERFACENAME, CLASSNAME) VALUES (10001, 'com.ibm.commerce.order.event.ProcessOrderSubmitEventCmdImpl', '"
+							+ NotedOrderSubmitEventCmdImpl.class.getName() + "')",
+					"INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, STATUS, CURRENCY, TOTALPRODUCTPRICE, TOTALTAX) VALUES (8011, 10001, 10101, 'M', 'USD', 27.50, 2.50)",
+					"INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, STATUS, QUANTITY) VALUES (8111, 8011, 'M', 1)",
+					"INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, STATUS, CURRENCY, TOTALPRODUCTPRICE) VALUES (8012, 10001, 10101, 'M', 'USD', 20.00)",
+					"INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, STATUS, CURRENCY, TOTALPRODUCTPRICE) VALUES (8013, 10001, 10101, 'M', 'USD', 15.00)",
+					"INSERT INTO PAYSYNCH (ORDERS_ID) VALUES (8011)", "INSERT INTO PAYSYNCH (ORDERS_ID) VALUES (8012)",
+					"INSERT INTO PAYSYNCH (ORDERS_ID) VALUES (8013)" };
+			for (String row : rows) {
+				db.createStatement().executeUpdate(row);
+			}
+			// the orders' payment instructions for the simple offline payment system, with their payment methods
+			String[][] instructions = { { "8711", "8011", "30.00", "COD" }, { "8712", "8012", "20.00", "BillMe" } };
+			for (String[] pi : instructions) {
+				db.createStatement().executeUpdate("INSERT INTO PPCPAYINST (PPCPAYINST_ID, STORE_ID, PAYMENTSYSTEMNAME, PLUGINNAME, PAYCONFIGID, ORDER_ID, AMOUNT,"
+						+ " CURRENCY, STATE, MARKFORDELETE, OPTCOUNTER, TIMECREATED, TIMEUPDATED, APPROVINGAMOUNT, APPROVEDAMOUNT, CREDITINGAMOUNT,"
+						+ " CREDITEDAMOUNT, DEPOSITINGAMOUNT, DEPOSITEDAMOUNT, RVRSNGAPRVEDAMNT, RVRSNGDPSTEDAMNT, RVRSNGCRDTEDAMNT) VALUES (" + pi[0]
+						+ ", 10001, 'SimpleOffline', 'SimpleOffline', 'default', " + pi[1] + ", " + pi[2]
+						+ ", 'USD', 1, 0, 0, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, 0, 0, 0, 0, 0, 0, 0, 0, 0)");
+				db.createStatement().executeUpdate("INSERT INTO PPCEXTDATA (PPCEXTDATA_ID, PPCPAYINST_ID, ATTRIBUTENAME, DATAVALUE, ENCRYPTED,"
+						+ " MARKFORDELETE, OPTCOUNTER, ATTRIBUTETYPE) VALUES (" + pi[0] + ", " + pi[0] + ", 'payment_method', '" + pi[3] + "', 0, 0, 0, 4)");
+			}
+		}
+		Answer logon = get("Logon?storeId=10001&logonId=siteadmin&logonPassword=passw0rd&URL=StoreView&reLogonURL=LogonForm", null);
+		assertEquals(302, logon.status, logon.body);
+		Answer first = get("OrderPaymentSynchronize?storeId=10001&URL=StoreView", logon.cookie);
+		assertTrue(first.status < 400, first.status + " " + first.body);
+		assertEquals("8011 M 0/30;8012 M 20/0;8013 M -/-;", paySyncRows());
+		assertEquals(0, NotedOrderSubmitEventCmdImpl.ORDERS.size());
+
+		Answer second = get("OrderPaymentSynchronize?storeId=10001&URL=StoreView", logon.cookie);
+		assertTrue(second.status < 400, second.status + " " + second.body);
+		assertEquals("8011 C 0/30;8012 M 20/0;8013 M -/-;", paySyncRows());
+		assertEquals(java.util.List.of(Long.valueOf(8011)), NotedOrderSubmitEventCmdImpl.ORDERS);
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCORDRCPT");
+				ResultSet rs = db.createStatement().executeQuery("SELECT STATUS FROM ORDERITEMS WHERE ORDERITEMS_ID = 8111")) {
+			rs.next();
+			assertEquals("C", rs.getString(1));
+		}
+	}
+
 	private static final class Answer {
 		int status;
 		String body;

@@ -378,6 +378,7 @@ public class OrderPaymentSynchronizeCmdImpl extends ControllerCommandImpl
             // Update last update time stamp
             abOrder.setLastUpdate(new Timestamp(System
                     .currentTimeMillis()));
+            abOrder.commitCopyHelper();
 
             //set status of order items to "C" unless they are in status
             //"R", "S" or "D"
@@ -389,6 +390,7 @@ public class OrderPaymentSynchronizeCmdImpl extends ControllerCommandImpl
                         || (!orderItemStatus.equals("R")
                                 && !orderItemStatus.equals("S") && !orderItemStatus.equals("D"))) {
                     orderitems[i].setStatus("C");
+                    orderitems[i].commitCopyHelper();
                 }
             }
         } catch (java.rmi.RemoteException | javax.ejb.CreateException | javax.naming.NamingException ex) {

@@ -9,6 +9,8 @@ public interface CheckOrderPaymentAuthorizedCmd extends TaskCommand {
 
 	public static final String NAME = "com.ibm.commerce.edp.commands.CheckOrderPaymentAuthorizedCmd";
 
+	public static final String defaultCommandClassName = "com.ibm.commerce.edp.commands.CheckOrderPaymentAuthorizedCmdImpl";
+
 	void setOrderId(Long orderId);
 
 	/** @return true when the order's total is authorized, after execute */

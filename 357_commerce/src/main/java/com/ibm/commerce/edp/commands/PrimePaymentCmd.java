@@ -13,6 +13,8 @@ public interface PrimePaymentCmd extends TaskCommand {
 
 	public static final String NAME = "com.ibm.commerce.edp.commands.PrimePaymentCmd";
 
+	public static final String defaultCommandClassName = "com.ibm.commerce.edp.commands.PrimePaymentCmdImpl";
+
 	void setOrderId(Long orderId);
 
 	void setInitialAmount(BigDecimal initialAmount);

@@ -11,6 +11,8 @@ public interface RaiseOrderSubmitEventCmd extends TaskCommand {
 
 	public static final String NAME = "com.ibm.commerce.order.event.RaiseOrderSubmitEventCmd";
 
+	public static final String defaultCommandClassName = "com.ibm.commerce.order.event.RaiseOrderSubmitEventCmdImpl";
+
 	void setEventName(String eventName);
 
 	void setOrder(OrderAccessBean order);
