@@ -21,6 +21,7 @@ import com.ibm.commerce.ras.ECTrace;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Primes the payment of an order: the order's payment instructions (PPCPAYINST), which must cover its
@@ -86,8 +87,9 @@ public class PrimePaymentCmdImpl extends TaskCommandImpl implements PrimePayment
 						ECMessageHelper.generateMsgParms(iOrderId.toString()));
 			}
 			PluginController controller = (PluginController) SessionBeanHelper.lookupSessionBean(PluginControllerBean.class);
-			PaymentContext context = new PaymentContext(storeId, PAYMENT_GROUP, getCommandContext().getLocale(),
-					PAYMENT_GROUP, null, iPaymentAttributes);
+			// a scheduled run has no locale of its own: the server's, as a payment context has by default
+			Locale locale = getCommandContext().getLocale() == null ? Locale.getDefault() : getCommandContext().getLocale();
+			PaymentContext context = new PaymentContext(storeId, PAYMENT_GROUP, locale, PAYMENT_GROUP, null, iPaymentAttributes);
 			for (int i = 0; i < instructions.size() && toApprove.signum() > 0; i++) {
 				PaymentInstruction instruction = (PaymentInstruction) instructions.get(i);
 				BigDecimal amount = instruction.getAmount().subtract(instruction.getApprovedAmount())
