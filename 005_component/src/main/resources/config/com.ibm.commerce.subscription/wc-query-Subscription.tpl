@@ -112,3 +112,32 @@ BEGIN_XPATH_TO_SQL_STATEMENT
 		WHERE
 			SUBSCRIPTION.SUBSCRIPTION_ID IN (?UniqueID?)
 END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     The subscriptions of a parent order, their rows only (the ID resolve of
+     a subscription that a process request names by its parent order)
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/Subscription[PurchaseDetails[OrderIdentifier[UniqueID=]]]+IBM_IdResolve
+	base_table=SUBSCRIPTION
+	sql=
+		SELECT
+			SUBSCRIPTION.$COLS:SUBSCRIPTION$
+		FROM
+			SUBSCRIPTION
+		WHERE
+			SUBSCRIPTION.ORDERS_ID IN (?UniqueID?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     A unit of measure of quantities by its ID (the frequencies and durations
+     of a subscription's schedules)
+     ======================================================================== -->
+BEGIN_SQL_STATEMENT
+	name=IBM_Select_QtyUnitID
+	base_table=QTYUNIT
+	sql=
+		SELECT QTYUNIT.QTYUNIT_ID
+		FROM QTYUNIT
+		WHERE QTYUNIT.QTYUNIT_ID IN (?QtyUnitID?)
+END_SQL_STATEMENT
