@@ -6,16 +6,23 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.commerce.component.server.WcsApp;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.Statement;
 import java.sql.Timestamp;
+import java.util.Base64;
 
 import javax.servlet.jsp.JspFactory;
 
 import org.apache.jasper.runtime.JspFactoryImpl;
 import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -23,7 +30,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Starts the store module as `mvn jetty:run` does, which starts the scheduler component of the
- * instance configuration, and has it run a job of SCHCONFIG: the business context clean-up.
+ * instance configuration, and has it run a job of SCHCONFIG: the business context clean-up; and the tickler's creation
+ * through the store's URL command TicklerCreate, assigned to a representative of the customer's group.
  */
 class SchedulerJobTest {
 
@@ -146,5 +154,69 @@ class SchedulerJobTest {
 			// run once: no run waits any more
 			assertFalse(db.createStatement().executeQuery("SELECT 1 FROM SCHACTIVE WHERE SCSJOBNBR = 9001").next());
 		}
+	}
+
+	@Test
+	void aNewTicklerGoesToTheRepresentativeOfTheCustomersGroup() throws Exception {
+		try (Connection db = DriverManager.getConnection(DATABASE); Statement s = db.createStatement()) {
+			s.executeUpdate("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10001, -2000, 'S', 'ExampleStore', 'USD')");
+			s.executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)");
+			s.executeUpdate("UPDATE KEYS SET COUNTER = COUNTER + 200000000 WHERE TABLENAME = 'ctxmgmt'");
+			// the site administrator's password (passw0rd), as README job 1 sets it
+			PreparedStatement admin = db.prepareStatement("UPDATE USERREG SET SALT = 'admSALT01', LOGONPASSWORD = ?, PASSWORDEXPIRED = 0 WHERE USERS_ID = -1000");
+			admin.setBytes(1, Base64.getEncoder().encode(MessageDigest.getInstance("SHA-256").digest("admSALT01passw0rd".getBytes(StandardCharsets.UTF_8))));
+			admin.executeUpdate();
+			// customers in Toronto, Ottawa and Montreal
+			String[][] customers = { { "10201", "Toronto" }, { "10202", "Ottawa" }, { "10203", "Montreal" } };
+			for (String[] customer : customers) {
+				s.executeUpdate("INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (" + customer[0] + ", 'U', 1)");
+				s.executeUpdate("INSERT INTO USERS (USERS_ID, REGISTERTYPE, PROFILETYPE, LANGUAGE_ID) VALUES (" + customer[0] + ", 'R', 'C', -1)");
+				s.executeUpdate("INSERT INTO ADDRESS (ADDRESS_ID, MEMBER_ID, CITY, STATUS, SELFADDRESS, ISPRIMARY) VALUES (" + customer[0] + ", " + customer[0] + ", '" + customer[1] + "', 'P', 1, 1)");
+			}
+			// customer groups (usage type -1): the Toronto customers by their condition, the key accounts by their list (the
+			// Ottawa customer); a group of another usage type lists the Montreal customer; a representative assigned to each
+			String[][] groups = { { "10301", "-1", "10401" }, { "10302", "-1", "10402" }, { "10303", "-2", "10403" } };
+			s.executeUpdate("INSERT INTO MBRATTR (MBRATTR_ID, NAME, ATTRTYPE_ID) VALUES (7001, 'AssignedRepresentative', 'STRING')");
+			for (String[] group : groups) {
+				s.executeUpdate("INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (" + group[0] + ", 'G', 1)");
+				s.executeUpdate("INSERT INTO MBRGRP (MBRGRP_ID, MBRGRPNAME, OWNER_ID) VALUES (" + group[0] + ", 'Group " + group[0] + "', -2000)");
+				s.executeUpdate("INSERT INTO MBRGRPUSG (MBRGRP_ID, MBRGRPTYPE_ID) VALUES (" + group[0] + ", " + group[1] + ")");
+				s.executeUpdate("INSERT INTO MBRATTRVAL (MBRATTRVAL_ID, MEMBER_ID, MBRATTR_ID, ATTRTYPE_ID, STRINGVALUE) VALUES (" + group[2] + ", " + group[0] + ", 7001, 'STRING', '" + group[2] + "')");
+			}
+			s.executeUpdate("INSERT INTO MBRGRPCOND (MBRGRP_ID, CONDITIONS) VALUES (10301, '<profile><simpleCondition><variable name=\"city\"/>"
+					+ "<operator name=\"=\"/><value>Toronto</value></simpleCondition></profile>')");
+			s.executeUpdate("INSERT INTO MBRGRPMBR (MBRGRP_ID, MEMBER_ID, EXCLUDE) VALUES (10302, 10202, '0')");
+			s.executeUpdate("INSERT INTO MBRGRPMBR (MBRGRP_ID, MEMBER_ID, EXCLUDE) VALUES (10303, 10203, '0')");
+			s.executeUpdate("INSERT INTO TKLRREASON (TKLRREASON_ID, STORE_ID, SYSTEMDEFINED, CODE, TICKLEFREQUENCY, MARKFORDELETE) VALUES (7, 10001, 0, 'CALLBACK', 1, 0)");
+		}
+		// the administrator logs on and creates a tickler about each customer
+		String cookie = get("Logon?storeId=10001&logonId=wcsadmin&logonPassword=passw0rd&URL=StoreView&reLogonURL=LogonForm", null);
+		for (String customer : new String[] { "10201", "10202", "10203" }) {
+			get("TicklerCreate?storeId=10001&langId=-1&ticklerReasonId=7&actionObjectType=USER&actionObjectId=" + customer
+					+ "&comment=Call+" + customer + "&URL=StoreView", cookie);
+		}
+		try (Connection db = DriverManager.getConnection(DATABASE)) {
+			ResultSet rs = db.createStatement().executeQuery("SELECT ACTIONOBJECT, RESPONSIBLEMEMBER FROM TICKLER WHERE TKLRREASON_ID = 7 ORDER BY ACTIONOBJECT");
+			StringBuilder assigned = new StringBuilder();
+			while (rs.next()) {
+				assigned.append(rs.getLong(1)).append('>').append(rs.getLong(2)).append(' ');
+			}
+			// the Toronto customer's group by its condition, the Ottawa customer's by its list; the Montreal customer is in
+			// no customer group, and the tickler stays with its creator
+			assertEquals("10201>10401 10202>10402 10203>-1000 ", assigned.toString());
+		}
+	}
+
+	/** Sends a store request with the session cookie, and answers the session cookie (the logon's, or the one given). */
+	private static String get(String command, String cookie) throws Exception {
+		int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+		HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + port + "/webapp/wcs/stores/servlet/" + command).openConnection();
+		connection.setInstanceFollowRedirects(false);
+		if (cookie != null) {
+			connection.setRequestProperty("Cookie", cookie);
+		}
+		assertEquals(302, connection.getResponseCode(), command);
+		String setCookie = connection.getHeaderField("Set-Cookie");
+		return setCookie == null ? cookie : setCookie.split(";")[0];
 	}
 }

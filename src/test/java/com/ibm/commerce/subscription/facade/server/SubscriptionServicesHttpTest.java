@@ -11,7 +11,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.Statement;
+import java.time.LocalDate;
 import java.util.Base64;
 
 import javax.servlet.jsp.JspFactory;
@@ -26,7 +28,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Starts the store web module as `mvn jetty:run` does and sends a GetSubscription business object
- * document to its subscription services over HTTP, answered from a subscription the test loads.
+ * document to its subscription services over HTTP, answered from a subscription the test loads; and
+ * ProcessSubscription Create documents, whose fulfilment schedule the schedule evaluation command computes.
  */
 class SubscriptionServicesHttpTest {
 
@@ -58,6 +61,10 @@ class SubscriptionServicesHttpTest {
 					+ " VALUES (5001, 3001, 10001, -1000, 1, 1, 'SUBSCRIPTION', 'Monthly coffee beans', 1, 1, 'MON', 'MON', 12, 'MON', 11, 1,"
 					+ " 120.00, 10.00, 'USD', '2026-12-01 00:00:00', '2027-12-01 00:00:00', '2026-11-30 10:00:00', '2026-12-01 00:00:00',"
 					+ " '2027-01-01 00:00:00', '2027-01-01 00:00:00', 0)");
+			// the units of measure of the schedules
+			for (String unit : new String[] { "MON", "WEE", "DAY" }) {
+				s.executeUpdate("INSERT INTO QTYUNIT (QTYUNIT_ID) VALUES ('" + unit + "')");
+			}
 		}
 	}
 
@@ -107,5 +114,64 @@ class SubscriptionServicesHttpTest {
 		assertTrue(answer.contains("<_wcf:TotalCost currency=\"USD\">120.00000</_wcf:TotalCost>"), answer);
 		assertTrue(answer.contains("<_wcf:RemainingOccurrences>11</_wcf:RemainingOccurrences>"), answer);
 		assertEquals(-1, answer.indexOf("Fault"), answer);
+	}
+
+	/** A ProcessSubscription Create of a recurring order from the start date, every frequency, until the end given. */
+	private static String create(String parentOrder, LocalDate start, String frequency, String end, String totalCost) throws Exception {
+		return post("/webapp/wcs/stores/services/SubscriptionServices",
+				"<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body>"
+						+ "<_sub:ProcessSubscription xmlns:_sub=\"http://www.ibm.com/xmlns/prod/commerce/9/subscription\""
+						+ " xmlns:oa=\"http://www.openapplications.org/oagis/9\""
+						+ " xmlns:_wcf=\"http://www.ibm.com/xmlns/prod/commerce/9/foundation\""
+						+ " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" releaseID=\"9.0\" versionID=\"7.0.0.0\">"
+						+ "<oa:ApplicationArea xsi:type=\"_wcf:ApplicationAreaType\"><oa:CreationDateTime>2026-12-13T00:00:00Z</oa:CreationDateTime>"
+						+ "<_wcf:BusinessContext><_wcf:ContextData name=\"storeId\">10001</_wcf:ContextData>"
+						+ "<_wcf:ContextData name=\"langId\">-1</_wcf:ContextData></_wcf:BusinessContext></oa:ApplicationArea>"
+						+ "<_sub:DataArea><oa:Process><oa:ActionCriteria><oa:ActionExpression actionCode=\"Create\" expressionLanguage=\"_wcf:XPath\">"
+						+ "/Subscription[1]</oa:ActionExpression></oa:ActionCriteria></oa:Process><_sub:Subscription>"
+						+ "<_sub:PurchaseDetails><_sub:ParentOrderIdentifier><_wcf:UniqueID>" + parentOrder + "</_wcf:UniqueID>"
+						+ "</_sub:ParentOrderIdentifier></_sub:PurchaseDetails><_sub:SubscriptionInfo><_wcf:PaymentInfo>"
+						+ "<_wcf:TotalCost currency=\"USD\">" + totalCost + "</_wcf:TotalCost></_wcf:PaymentInfo><_wcf:FulfillmentSchedule>"
+						+ "<_wcf:StartInfo><_wcf:StartDate>" + start + "T00:00:00.000Z</_wcf:StartDate></_wcf:StartInfo>"
+						+ "<_wcf:FrequencyInfo>" + frequency + "</_wcf:FrequencyInfo><_wcf:EndInfo>" + end + "</_wcf:EndInfo>"
+						+ "</_wcf:FulfillmentSchedule></_sub:SubscriptionInfo><_sub:State>Active</_sub:State>"
+						+ "<_sub:SubscriptionTypeCode>RecurringOrder</_sub:SubscriptionTypeCode></_sub:Subscription>"
+						+ "</_sub:DataArea></_sub:ProcessSubscription></soapenv:Body></soapenv:Envelope>");
+	}
+
+	@Test
+	void processSubscriptionCreateEvaluatesTheFulfilmentSchedule() throws Exception {
+		LocalDate start = LocalDate.now().plusDays(2);
+		// monthly for six months: six fulfilments, the end six months on, a sixth of the cost charged each time
+		String answer = create("3101", start, "<_wcf:Frequency uom=\"MON\">1</_wcf:Frequency>", "<_wcf:Duration uom=\"MON\">6</_wcf:Duration>", "60.00");
+		assertTrue(answer.startsWith("200 ") && answer.contains(":AcknowledgeSubscription "), answer);
+		assertEquals(-1, answer.indexOf("ERROR"), answer);
+		assertTrue(answer.contains("<_wcf:RemainingOccurrences>6</_wcf:RemainingOccurrences>"), answer);
+		assertTrue(answer.contains("<_wcf:EndDate>" + start.plusMonths(6) + "T00:00:00.000Z</_wcf:EndDate>"), answer);
+		assertTrue(answer.contains("<_wcf:AmountToCharge>10.00</_wcf:AmountToCharge>"), answer);
+		// every two weeks, four times: the end and the duration from the occurrences
+		answer = create("3102", start, "<_wcf:Frequency uom=\"WEE\">2</_wcf:Frequency>", "<_wcf:TotalOccurrences>4</_wcf:TotalOccurrences>", "40.00");
+		assertTrue(answer.contains("<_wcf:EndDate>" + start.plusWeeks(8) + "T00:00:00.000Z</_wcf:EndDate>"), answer);
+		assertTrue(answer.contains("<_wcf:Duration uom=\"WEE\">8.0</_wcf:Duration>"), answer);
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCSUB");
+				ResultSet rs = db.createStatement().executeQuery(
+						"SELECT ORDERS_ID, REMAININGCOUNT, ENDDATE FROM SUBSCRIPTION WHERE ORDERS_ID IN (3101, 3102) ORDER BY ORDERS_ID")) {
+			assertTrue(rs.next());
+			assertEquals(6, rs.getInt(2));
+			assertEquals(start.plusMonths(6), rs.getTimestamp(3).toLocalDateTime().toLocalDate());
+			assertTrue(rs.next());
+			assertEquals(4, rs.getInt(2));
+		}
+	}
+
+	@Test
+	void aDurationFinerThanTheFrequencyIsRefusedByTheEvaluation() throws Exception {
+		String answer = create("3103", LocalDate.now().plusDays(2), "<_wcf:Frequency uom=\"MON\">1</_wcf:Frequency>",
+				"<_wcf:Duration uom=\"DAY\">90</_wcf:Duration>", "60.00");
+		assertTrue(answer.contains("<oa:ReasonCode>_ERR_EXCEPTION_DURATION_AND_FREQUENCY_UOM_MISMATCH</oa:ReasonCode>"), answer);
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCSUB");
+				ResultSet rs = db.createStatement().executeQuery("SELECT 1 FROM SUBSCRIPTION WHERE ORDERS_ID = 3103")) {
+			assertTrue(!rs.next());
+		}
 	}
 }
