@@ -1,6 +1,7 @@
 package com.ibm.commerce.order.objects;
 
 import com.ibm.commerce.base.objects.WCSStringConverter;
+import com.ibm.commerce.context.content.objects.EntityCreationData;
 import com.ibm.ivj.ejb.runtime.AbstractEntityAccessBean;
 import java.math.BigDecimal;
 import java.rmi.RemoteException;
@@ -34,6 +35,14 @@ public class OfferPriceAccessBean extends AbstractEntityAccessBean
    */
   public OfferPriceAccessBean(EJBObject inEJBObject) throws RemoteException {
     super(inEJBObject);
+  }
+
+  /**
+   * Creates the price of the fields of the creation data (OfferPriceEntityCreationData).
+   */
+  public OfferPriceAccessBean(EntityCreationData entityCreationData)
+          throws RemoteException, CreateException, NamingException {
+    this.ejbRef = ejbHome().create(entityCreationData);
   }
 
   public void setInitKey_offerId(String newValue) {

@@ -14,6 +14,23 @@ public class OfferPriceBean extends ECEntityBean {
 	public java.lang.String currency;
 	public java.math.BigDecimal price;
 
+	/**
+	 * A new price of the fields that the creation data copies into the bean.
+	 */
+	public OfferPriceKey ejbCreate(com.ibm.commerce.context.content.objects.EntityCreationData entityCreationData)
+			throws javax.ejb.CreateException {
+		initializeFields();
+		try {
+			entityCreationData.copyFields(this);
+		} catch (ReflectiveOperationException e) {
+			throw new javax.ejb.CreateException(e.toString());
+		}
+		return null;
+	}
+
+	public void ejbPostCreate(com.ibm.commerce.context.content.objects.EntityCreationData entityCreationData) {
+	}
+
 	public java.util.Hashtable _copyFromEJB() {
 		AccessBeanHashtable h = new AccessBeanHashtable();
 		h.put("offerId", offerId);
