@@ -4,7 +4,8 @@ import com.ibm.commerce.base.objects.ECEntityBean;
 import com.ibm.ivj.ejb.runtime.AccessBeanHashtable;
 
 /**
- * Bean implementation class for Enterprise Bean: StoreDefault. The defaults of a store: its shipping mode.
+ * Bean implementation class for Enterprise Bean: StoreDefault. The defaults of a store: its shipping mode
+ * and its default contract.
  * The container persists its fields as the deployment resource (ejb/ejb-deployment.xml) maps them
  * (STOREDEF).
  */
@@ -12,6 +13,7 @@ public class StoreDefaultBean extends ECEntityBean {
 
 	public java.lang.Integer shipModeId;
 	public java.lang.Integer storeId;
+	public java.lang.Long contractId;
 
 	/**
 	 * Copy fields from the bean to the access bean.
@@ -21,6 +23,7 @@ public class StoreDefaultBean extends ECEntityBean {
 
 		h.put("shipModeId", shipModeId);
 		h.put("storeId", storeId);
+		h.put("contractId", contractId);
 
 		h.put("__Key", getEntityContext().getPrimaryKey());
 
