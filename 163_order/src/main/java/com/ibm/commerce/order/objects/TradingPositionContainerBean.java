@@ -20,6 +20,16 @@ public class TradingPositionContainerBean extends ECEntityBean {
 	public java.sql.Timestamp lastUpdate;
 
 	/**
+	 * A new container is a standard one (S) of precedence 0, not marked for delete, as the schema's
+	 * defaults of TRADEPOSCN give a row inserted without them.
+	 */
+	protected void initializeFields() {
+		type = "S";
+		precedence = Double.valueOf(0);
+		markForDelete = Integer.valueOf(0);
+	}
+
+	/**
 	 * A new TradingPositionContainer of the fields given.
 	 */
 	public TradingPositionContainerKey ejbCreate(java.lang.Long memberId, java.lang.String name) throws javax.ejb.CreateException {
