@@ -173,6 +173,17 @@ class PriceServicesHttpTest {
 					+ " (9022, 'includedInCatalogFilters', 'yes'), (9022, 'catalogFilterId', '1'), (9023, 'priceListId', '30004')");
 			s.executeUpdate("INSERT INTO CATENTREL (CATRELTYPE_ID, CATENTRY_ID_PARENT, CATENTRY_ID_CHILD, SEQUENCE, QUANTITY) VALUES"
 					+ " ('PDK_COMPONENT', 10003, 10001, 1, 2), ('PDK_COMPONENT', 10003, 10002, 2, 1), ('PDK_COMPONENT', 10004, 10001, 1, 1), ('PDK_COMPONENT', 10004, 10005, 2, 1)");
+			// PEN-7's entry in price list 7001, from one at 20 dollars, takes a second quantity range and a euro price; store
+			// 10002, where the administrator is entitled to no contract, prices by its default contract Gold
+			s.executeUpdate("INSERT INTO CATENTRY (CATENTRY_ID, MEMBER_ID, CATENTTYPE_ID, PARTNUMBER, MARKFORDELETE, BUYABLE) VALUES (10008, -2000, 'ItemBean', 'PEN-7', 0, 1)");
+			s.executeUpdate("INSERT INTO STORECENT (STOREENT_ID, CATENTRY_ID) VALUES (10001, 10008)");
+			s.executeUpdate("INSERT INTO CURLIST (STOREENT_ID, CURRSTR) VALUES (10001, 'EUR')");
+			s.executeUpdate("INSERT INTO OFFER (OFFER_ID, TRADEPOSCN_ID, CATENTRY_ID, IDENTIFIER, PRECEDENCE, MINIMUMQUANTITY, QTYUNIT_ID, PUBLISHED, FLAGS)"
+					+ " VALUES (40010, 7001, 10008, 10, 0, 1, 'C62', 1, 0)");
+			s.executeUpdate("INSERT INTO OFFERPRICE (OFFER_ID, CURRENCY, PRICE) VALUES (40010, 'USD', 20.00)");
+			s.executeUpdate("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10002, -2000, 'S', 'DefaultContractStore', 'USD')");
+			s.executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10002, 'DefaultContractStore', 'B2C', 1, -1)");
+			s.executeUpdate("INSERT INTO STOREDEF (STOREENT_ID, CONTRACT_ID) VALUES (10002, 20001)");
 		}
 	}
 
@@ -382,6 +393,36 @@ class PriceServicesHttpTest {
 		answer = send("Sync", "PriceList", action("Sync", "Add", "/PriceList[1]/PriceEntry[1]") + priceEntry("99999", "10002", "9", "45.50", "0", "0"));
 		assertTrue(answer.contains(">_ERR_NO_PRICEENTRY_OR_PRICELIST_FOUND</"), answer);
 		assertEquals("", query("SELECT OFFER_ID FROM OFFER WHERE TRADEPOSCN_ID = 99999"));
+	}
+
+	@Test
+	void changePriceListAddsASecondQuantityRangeAndAnAlternativeCurrencyPrice() throws Exception {
+		// a second range of PEN-7 from ten: the first one then ends at nine
+		String answer = send("Sync", "PriceList", action("Sync", "Add", "/PriceList[1]/PriceEntry[1]") + priceEntry("7001", "10008", "11", "18.00", "10", "0"));
+		assertTrue(answer.contains("<oa:BODSuccessMessage/>") && !answer.contains("ERROR"), answer);
+		assertEquals("1.0|9.0|20.00000;10.0|null|18.00000;", query("SELECT O.MINIMUMQUANTITY, O.MAXIMUMQUANTITY, P.PRICE FROM OFFER O, OFFERPRICE P"
+				+ " WHERE P.OFFER_ID = O.OFFER_ID AND O.CATENTRY_ID = 10008 ORDER BY O.MINIMUMQUANTITY"));
+		// a euro price of the first range
+		answer = send("Change", "PriceList", action("Change", "Change", "/PriceList[1]/PriceEntry[1]/Price/AlternativeCurrencyPrice[1]")
+				+ priceEntry("7001", "10008", "10", "20.00", "1", "0").replace("</_wcf:Price></_wcf:Price>",
+						"</_wcf:Price><_wcf:AlternativeCurrencyPrice currency=\"EUR\">18.50</_wcf:AlternativeCurrencyPrice></_wcf:Price>"));
+		assertTrue(answer.startsWith("200 ") && answer.contains("<_prc:RespondPriceList ") && !answer.contains("ERROR"), answer);
+		assertEquals("EUR|18.50000;USD|20.00000;", query("SELECT CURRENCY, PRICE FROM OFFERPRICE WHERE OFFER_ID = 40010 ORDER BY CURRENCY"));
+	}
+
+	@Test
+	void getEntitledPriceWithoutEntitledContractsIsTheStoreDefaultContractPrice() throws Exception {
+		String answer = send("Get", "EntitledPrice", NAMESPACES.replace(">10001</_wcf:ContextData>", ">10002</_wcf:ContextData>"),
+				"<oa:Get><oa:Expression expressionLanguage=\"_wcf:XPath\">{_wcf.ap=IBM_Store_EntitledPrice_All}/EntitledPrice["
+						+ "(CatalogEntryIdentifier[UniqueID='10001'] and UnitPrice[Price[@currency='USD'] and (Quantity='1' and Quantity[@uom='C62'])]) or "
+						+ "(CatalogEntryIdentifier[UniqueID='10002'] and UnitPrice[Price[@currency='USD'] and (Quantity='1' and Quantity[@uom='C62'])])]"
+						+ "</oa:Expression></oa:Get>");
+		assertTrue(answer.startsWith("200 ") && answer.contains("<_prc:ShowEntitledPrice "), answer);
+		String[] prices = answer.replaceAll(">\\s+<", "><").split("<_prc:EntitledPrice>");
+		assertEquals(3, prices.length, answer);
+		// PEN-1 at the Gold list's 100 less ten percent; PEN-2, which the Gold list does not price, without a price
+		assertTrue(prices[1].contains(">PEN-1</") && prices[1].contains("<_wcf:UniqueID>20001</") && prices[1].contains(">90.0"), answer);
+		assertTrue(prices[2].contains(">PEN-2</") && !prices[2].contains("<_prc:UnitPrice>"), answer);
 	}
 
 	private static String getKitPrice(String kit) throws Exception {
