@@ -153,16 +153,16 @@ class ToolsListViewsTest {
 			"AccPolListView BIReportErrorView buttonsView BuyOrgAppSumDialogView BuyOrgEntityDistListView "
 			+ "BuyOrgEntityListView BuyOrgEntityLookupView BuyOrgEntityPartnerListView BuyUserDistListView BuyUserWizardPanel2View "
 			+ "CampaignDeleteRedirectView CatalogExceptionPageView DialogView DiscountWizardRangesView "
-			+ "eCouponListView eCouponWizardCategoryView ExcludeCustomerListView IncludeCustomerListView "
+			+ "eCouponListView eCouponWizardCategoryView SegmentNotebookCustomersExclusionPanelView SegmentNotebookCustomersInclusionPanelView "
 			+ "InitiativeDeleteRedirectView InitiativeDisableRedirectView InventoryAvailabilityCheckView ItemUpdateDetail "
-			+ "MsgMessageTransportView MsgStoreTransportAddView MsgStoreTransportView MsgViewListView "
+			+ "MsgMessageTransportView MsgStoreTransportAddView MsgStoreTransportView AwaitingMsgStoreDisplayFilterView "
 			+ "NotebookView OrgEntityListView OrgEntityLookupView paneView perfmonView PerfStatBtn1View "
 			+ "ProductSearchResultsTableView ProductUpdateDetail RACreateResultView ReleaseToShoppingCartView "
-			+ "ReturnExceptionRedirectView rfq_n_response_product_attribute_list_modifyView rfq_n_response_product_list_modifyView "
-			+ "rfq_n_response_termsView rfq_response_product_attribute_listView rfq_response_product_commentsView "
-			+ "rfq_w_response_product_listView RLProdPromoRangesView RuleDynamicListView SchedulerChangeCriteriaView "
+			+ "ReturnExceptionRedirectView RFQResponseProudctAttributeListModify rfq_n_response_product_list_modifyView "
+			+ "rfq_n_response_termsView RFQResponseProudctAttributeList RFQResponseProductCommentsList "
+			+ "rfq_w_response_product_listView RLProdPromoRangesView RuleServiceListView SchedulerChangeCriteriaView "
 			+ "SchedulerMainView ScrollControlView SegmentDeleteRedirectView ShpjruleDeleteRedirectView StoreSchedulerMainView "
-			+ "UserAdminListView ViewStatusListView WizardView").split(" "));
+			+ "AdminConUserAdminView StatusListView WizardView").split(" "));
 
 	/** The pages that their caller includes, opened through it, and the parameters that only a page's caller passes. */
 	private static final Map<String, String> CALLERS = Map.ofEntries(Map.entry("SamplePaymentView", "OrderPaymentResultView?buyPageInfo=SamplePayment&"),
@@ -295,7 +295,7 @@ class ToolsListViewsTest {
 
 	@Test
 	void flowListViewShowsTheDefaultFlowOfAFlowType() throws Exception {
-		String page = view("FlowAdminDynamicListView", "startindex=0&listsize=10");
+		String page = view("FlowAdminListView", "startindex=0&listsize=10");
 		assertTrue(page.contains("name=\"-3001|Default\"") && page.contains(">Orders need approval<") && page.contains(">Order processing<"), page);
 	}
 
