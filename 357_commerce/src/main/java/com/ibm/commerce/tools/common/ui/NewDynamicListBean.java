@@ -85,10 +85,17 @@ public class NewDynamicListBean extends DynamicListBean {
 	}
 
 	/**
-	 * @return the hidden form generalForm of the list's parameters
+	 * @return the script that puts the hidden form generalForm of the list's parameters, with the number of rows that the
+	 *         list page sets there (numberOfHits), in the page's head: a form written before the frameset would open the
+	 *         body that the frameset then replaces
 	 */
 	public String getGeneralForm() {
-		return getForm().replaceFirst("NAME='listForm'", "NAME='generalForm'");
+		String form = getForm().replaceFirst("NAME='listForm'", "NAME='generalForm'");
+		if (getParameter("numberOfHits") == null) {
+			form = form.replaceFirst("</FORM>$", "<INPUT TYPE='hidden' NAME='numberOfHits' VALUE=''></FORM>");
+		}
+		return "<SCRIPT>\n  var generalFormHolder = document.createElement(\"DIV\");\n  generalFormHolder.innerHTML = \"" + form
+				+ "\";\n  document.getElementsByTagName(\"HEAD\")[0].appendChild(generalFormHolder.firstChild);\n</SCRIPT>\n";
 	}
 
 	/**
