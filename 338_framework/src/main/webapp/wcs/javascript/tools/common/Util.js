@@ -19,6 +19,27 @@ function confirmDialog(message)
   return confirm(message);
 }
 
+// asks the user for a text (a password when isPassword is true, which the browser's prompt shows as it is typed);
+// the answer, no longer than maxLength when one is given, or null when the user cancels
+function promptDialog(message, defaultValue, maxLength, isPassword)
+{
+  var answer = prompt(message, defined(defaultValue) ? defaultValue : "");
+  if (answer != null && defined(maxLength) && maxLength > 0 && answer.length > maxLength)
+    answer = answer.substring(0, maxLength);
+  return answer;
+}
+
+// a field's value was refused: tells the user why and puts the cursor back in the field
+function reprompt(field, message)
+{
+  alertDialog(message);
+  if (defined(field) && defined(field.focus)) {
+    field.focus();
+    if (defined(field.select))
+      field.select();
+  }
+}
+
 // writes a line into the page being loaded
 function println(text)
 {
@@ -35,6 +56,30 @@ function trim(text)
 function isEmpty(text)
 {
   return trim(text) == "";
+}
+
+// true when the text that the user entered is empty or blank
+function isInputStringEmpty(text)
+{
+  return isEmpty(text);
+}
+
+// the text without its leading blanks
+function ltrim(text)
+{
+  return String(text).replace(/^\s+/, "");
+}
+
+// the text without its trailing blanks
+function rtrim(text)
+{
+  return String(text).replace(/\s+$/, "");
+}
+
+// the text as HTML shows it: its markup characters as entities
+function ToHTML(text)
+{
+  return String(text).replace(/&/g, "&amp;").replace(/</g, "&lt;").replace(/>/g, "&gt;").replace(/"/g, "&quot;").replace(/'/g, "&#39;");
 }
 
 // true when the text is a whole number of zero or more
