@@ -128,7 +128,10 @@ class ToolsListViewsTest {
 			"INSERT INTO VENDORDESC (VENDOR_ID, LANGUAGE_ID, DESCRIPTION, STADDRESS_ID) VALUES (1, -1, 'Kettles wholesale', 9701)",
 			"INSERT INTO RA (RA_ID, STORE_ID, VENDOR_ID, ORDERDATE, EXTERNALID) VALUES (1, 10001, 1, TIMESTAMP('2026-12-01 10:00:00'), 'PO-1')",
 			"INSERT INTO RADETAIL (RADETAIL_ID, RA_ID, FFMCENTER_ID, ITEMSPC_ID, QTYORDERED, QTYREMAINING) VALUES (1, 1, 101, 3001, 5, 5)",
-			"INSERT INTO FILEUPLOAD (FILEUPLOAD_ID, STOREENT_ID, FILENAME, FILESIZE, UPLOADTIME, STATUS) VALUES (9801, 10001, 'kettles.xml', '2048', TIMESTAMP('2026-12-01 10:00:00'), 0)" };
+			"INSERT INTO FILEUPLOAD (FILEUPLOAD_ID, STOREENT_ID, FILENAME, FILESIZE, UPLOADTIME, STATUS) VALUES (9801, 10001, 'kettles.xml', '2048', TIMESTAMP('2026-12-01 10:00:00'), 0)",
+			"INSERT INTO ACPOLICY (ACPOLICY_ID, POLICYNAME, MEMBER_ID, MBRGRP_ID, ACACTGRP_ID, ACRESGRP_ID) VALUES (9101, 'KettleViewPolicy', -2001, -1, -1, -1)",
+			"INSERT INTO ACPOLICY (ACPOLICY_ID, POLICYNAME, MEMBER_ID, MBRGRP_ID, ACACTGRP_ID, ACRESGRP_ID) VALUES (9102, 'ToasterViewPolicy', -2001, -1, -1, -1)",
+			"INSERT INTO ACPOLDESC (ACPOLICY_ID, LANGUAGE_ID, DISPLAYNAME, DESCRIPTION) VALUES (9101, -1, 'View kettles', 'Lets the root organization view the kettles')" };
 
 	/** The parameters that the pages' callers pass, naming the rows loaded here. */
 	private static final String PARAMETERS = "storeId=10001&langId=-1&startindex=0&listsize=10&orderby=name&sortby=name&SubmitErrorStatus="
@@ -142,7 +145,8 @@ class ToolsListViewsTest {
 			+ "&accountId=8701&contractId=8801&contractUsage=2&treeId=1&offerId=1&rfqProdId=1&pickId=1&storeEntityId=10001&vendorId=1&raId=1&raDetailId=1&conceptId=1&pricelistId=1&initiativeId=9501";
 
 	/**
-	 * Pages that do not open at their view: the tools' frames (DialogView, NotebookView, WizardView and their pieces pane,
+	 * Pages that do not open at their view: the tools' frames (DialogView, NotebookView, WizardView, the same frames under the
+	 * campaign and segment tools' names, and their pieces pane,
 	 * buttons, ScrollControl) and the list, dialog, notebook and wizard pages that read a definition of them (XMLFile,
 	 * ActionXMLFile, menuXML), opened here without one (everyDefinitionOpensAtItsFrame opens the frames with theirs); the pages that show what a command put in the
 	 * request, which no command of the tree puts there (the delete and disable redirects of campaigns, initiatives,
@@ -162,7 +166,9 @@ class ToolsListViewsTest {
 			+ "rfq_n_response_termsView RFQResponseProudctAttributeList RFQResponseProductCommentsList "
 			+ "rfq_w_response_product_listView RLProdPromoRangesView RuleServiceListView SchedulerChangeCriteriaView "
 			+ "SchedulerMainView ScrollControlView SegmentDeleteRedirectView ShpjruleDeleteRedirectView StoreSchedulerMainView "
-			+ "AdminConUserAdminView StatusListView WizardView").split(" "));
+			+ "AdminConUserAdminView StatusListView WizardView CampaignEmsDialogView CampaignInitiativeNotebookView CampaignInitiativeScheduleDialogView "
+			+ "CampaignInitiativeWhenAddDialogView CampaignInitiativeWizardView CampaignInitiativesDeletedDialogView CampaignInitiativesDisabledDialogView "
+			+ "CampaignProductFindDialogView SegmentCustomerSearchDialogView SegmentDetailsDialogView SegmentNotebookView").split(" "));
 
 	/** The pages that their caller includes, opened through it, and the parameters that only a page's caller passes. */
 	private static final Map<String, String> CALLERS = Map.ofEntries(Map.entry("SamplePaymentView", "OrderPaymentResultView?buyPageInfo=SamplePayment&"),
@@ -404,6 +410,39 @@ class ToolsListViewsTest {
 			for (String name : script.getValue().split(" ")) {
 				if (!name.isEmpty() && !text.contains("function " + name + "(")) {
 					failing.add(script.getKey() + " " + name);
+				}
+			}
+		}
+		assertEquals("", String.join("\n", failing));
+	}
+
+	/** The policy list shows an organization's policies, each with its display name in the language when it has one. */
+	@Test
+	void policyListShowsTheOrganizationsPoliciesWithTheirDisplayNames() throws Exception {
+		String list = view("PolicyListView", "ActionXMLFile=policyeditor.policyList&searchOrg=-2001&orderby=POLICYNAME&startindex=0&listsize=20");
+		assertTrue(list.contains("name=\"9101\"") && list.contains(">KettleViewPolicy<") && list.contains(">View kettles<")
+				&& list.contains("name=\"9102\"") && list.contains(">ToasterViewPolicy<"), list);
+	}
+
+	/** The list pages whose definitions are in the tree answer at the view that the definition's list frame loads (cmd). */
+	@Test
+	void listDefinitionsNameRegisteredViews() throws Exception {
+		// the lists whose pages are not in the tree
+		Set<String> noPage = Set.of(("CampaignListView ActionsForActionGroupView ActionsForMemberGroupView ActionsForPolicyView ActionsForResourceView "
+				+ "MemberGroupsForPolicyView MemberGroupsForResourceView PoliciesForActionGroupView PoliciesForMemberGroupView ResourceGroupForPolicyView "
+				+ "ResourceGroupsForActionGroupView ResourceGroupsForResourceView ResourcesForPolicyView").split(" "));
+		Pattern cmd = Pattern.compile("ActionXMLFile=[\\w.]+&amp;cmd=(\\w+)");
+		List<String> failing = new ArrayList<>();
+		try (java.util.stream.Stream<Path> files = Files.walk(Path.of("259_struts/src/main/webapp/WEB-INF/xml/tools"))) {
+			for (Path file : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".xml"))::iterator) {
+				Matcher list = cmd.matcher(Files.readString(file));
+				if (!list.find() || noPage.contains(list.group(1))) {
+					continue;
+				}
+				HttpURLConnection connection = (HttpURLConnection) new URL(base() + list.group(1) + "?" + PARAMETERS).openConnection();
+				connection.setRequestProperty("Cookie", cookies);
+				if (connection.getResponseCode() == 400) {
+					failing.add(file.getFileName() + " " + list.group(1));
 				}
 			}
 		}
