@@ -85,7 +85,11 @@ class ToolsListViewsTest {
 			"INSERT INTO COLLABWS (COLLABWS_ID, STOREENT_ID, NAME) VALUES (6001, 10001, 'Kettle launch')",
 			"INSERT INTO COLLABWSMBR (COLLABWS_ID, USERS_ID, ROLE) VALUES (6001, -1000, 'Manager')",
 			"INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (8101, 'G', 1)",
-			"INSERT INTO MBRGRP (MBRGRP_ID, MBRGRPNAME, OWNER_ID) VALUES (8101, 'Gold Customers', -2000)",
+			"INSERT INTO MBRGRP (MBRGRP_ID, MBRGRPNAME, OWNER_ID, LASTUPDATE) VALUES (8101, 'Gold Customers', -2000, CURRENT_TIMESTAMP)",
+			"INSERT INTO MBRGRPUSG (MBRGRP_ID, MBRGRPTYPE_ID) VALUES (8101, -1)",
+			"INSERT INTO STOREMBRGP (STORE_ID, MBRGRP_ID) VALUES (10001, 8101)",
+			"INSERT INTO STRELTYP (STRELTYP_ID, NAME) VALUES (-14, 'com.ibm.commerce.segmentation')",
+			"INSERT INTO STOREREL (STRELTYP_ID, RELATEDSTORE_ID, STORE_ID, SEQUENCE, STATE) VALUES (-14, 10001, 10001, 0, 1)",
 			"INSERT INTO MBRGRPCOND (MBRGRP_ID, CONDITIONS) VALUES (8101, '<profile><simpleCondition><variable name=\"totalSpent\"/>"
 					+ "<operator name=\"&gt;=\"/><value>1000</value></simpleCondition></profile>')",
 			"INSERT INTO INITIATIVE (INITIATIVE_ID, STOREENT_ID, NAME, DESCRIPTION, STATUS, RESULTTYPE, RULE) VALUES (9501, 10001, 'Gold weekend', 'A weekend offer', 'A', 'Product', 'if segment Gold Customers')",
@@ -323,6 +327,9 @@ class ToolsListViewsTest {
 	void segmentDetailsViewShowsTheSegmentsConditionsAndInitiatives() throws Exception {
 		String page = view("SegmentDetailsView", "segmentId=8101");
 		assertTrue(page.contains("<LI>totalSpent &gt;= 1000</LI>") && page.contains("<LI>Gold weekend</LI>"), page);
+		// the store's segments (customer segment usage), found by the store and the usage
+		String list = view("SegmentListView", "startindex=0&listsize=10&orderby=name");
+		assertTrue(list.contains("Gold Customers"), list);
 	}
 
 	@Test

@@ -38,7 +38,7 @@ public class EJSCMPMemberGroupHomeBean_d875a1e6 extends com.ibm.ejs.container.EJ
         return ((EJSJDBCPersisterCMPMemberGroupBean_d875a1e6)(Object) super.persister).findByOwnerName( aMemberGroupOwnerId,  aName);
     }
 
-    public java.util.Enumeration findByStoreAndMemberGroupOrderByNameUsage(java.lang.Integer aMbrgrpTypeId, java.lang.Integer aStoreId)
+    public java.util.Enumeration findByStoreAndMemberGroupOrderByNameUsage(java.lang.Integer aStoreId, java.lang.Integer aMbrgrpTypeId)
         throws RemoteException, javax.ejb.FinderException
     {
         return super.getEnumeration(((EJSFinderMemberGroupBean)super.persister).findByStoreAndMemberGroupOrderByNameUsage( aMbrgrpTypeId,  aStoreId));
@@ -93,7 +93,7 @@ public class EJSCMPMemberGroupHomeBean_d875a1e6 extends com.ibm.ejs.container.EJ
         return super.getEnumeration(((EJSFinderMemberGroupBean)super.persister).findByMember( aMemberId));
     }
 
-    public java.util.Enumeration findByStoreAndMemberGroupOrderByDescriptionUsage(java.lang.Integer aMbrgrpTypeId, java.lang.Integer aStoreId)
+    public java.util.Enumeration findByStoreAndMemberGroupOrderByDescriptionUsage(java.lang.Integer aStoreId, java.lang.Integer aMbrgrpTypeId)
         throws RemoteException, javax.ejb.FinderException
     {
         return super.getEnumeration(((EJSFinderMemberGroupBean)super.persister).findByStoreAndMemberGroupOrderByDescriptionUsage( aMbrgrpTypeId,  aStoreId));
@@ -105,13 +105,13 @@ public class EJSCMPMemberGroupHomeBean_d875a1e6 extends com.ibm.ejs.container.EJ
         return super.getEnumeration(((EJSFinderMemberGroupBean)super.persister).findAccessGroups());
     }
 
-    public java.util.Enumeration findByStoreAndMemberGroupOrderByLastUpdatedByUsage(java.lang.Integer aMbrgrpTypeId, java.lang.Integer aStoreId)
+    public java.util.Enumeration findByStoreAndMemberGroupOrderByLastUpdatedByUsage(java.lang.Integer aStoreId, java.lang.Integer aMbrgrpTypeId)
         throws RemoteException, javax.ejb.FinderException
     {
         return super.getEnumeration(((EJSFinderMemberGroupBean)super.persister).findByStoreAndMemberGroupOrderByLastUpdatedByUsage( aMbrgrpTypeId,  aStoreId));
     }
 
-    public java.util.Enumeration findByStoreAndMemberGroupOrderByLastUpdateUsage(java.lang.Integer aMbrgrpTypeId, java.lang.Integer aStoreId)
+    public java.util.Enumeration findByStoreAndMemberGroupOrderByLastUpdateUsage(java.lang.Integer aStoreId, java.lang.Integer aMbrgrpTypeId)
         throws RemoteException, javax.ejb.FinderException
     {
         return super.getEnumeration(((EJSFinderMemberGroupBean)super.persister).findByStoreAndMemberGroupOrderByLastUpdateUsage( aMbrgrpTypeId,  aStoreId));
@@ -123,7 +123,7 @@ public class EJSCMPMemberGroupHomeBean_d875a1e6 extends com.ibm.ejs.container.EJ
         return ((EJSJDBCPersisterCMPMemberGroupBean_d875a1e6)(Object) super.persister).findByPrimaryKey( key);
     }
 
-    public java.util.Enumeration findByStoreAndMemberGroupUsage(java.lang.Integer aMbrgrpTypeId, java.lang.Integer aStoreId)
+    public java.util.Enumeration findByStoreAndMemberGroupUsage(java.lang.Integer aStoreId, java.lang.Integer aMbrgrpTypeId)
         throws RemoteException, javax.ejb.FinderException
     {
         return super.getEnumeration(((EJSFinderMemberGroupBean)super.persister).findByStoreAndMemberGroupUsage( aMbrgrpTypeId,  aStoreId));
