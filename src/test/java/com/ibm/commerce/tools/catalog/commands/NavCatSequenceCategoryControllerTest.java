@@ -204,7 +204,7 @@ class NavCatSequenceCategoryControllerTest {
 				"INSERT INTO CATGROUP (CATGROUP_ID, MEMBER_ID, IDENTIFIER) VALUES (10202, -2000, 'Sweaters')");
 		String cookies = logOn();
 		String dialog = get("ProductUpdateDialog?storeId=10001&langId=-1&catgroupID=10201", cookies);
-		assertTrue(dialog.contains("ProductUpdateDetail"));
+		assertTrue(dialog.contains("ProductUpdateDetail") && dialog.contains("readonlyAccess = false;"), dialog);
 		String xml = "<CatalogEntry action=\"update\" type=\"ProductBean\" catalogEntryId=\"10311\" languageId=\"-1\" name=\"Plaid shirt\" buyable=\"0\""
 				+ " oldCatalog_id=\"10101\" catalog_id=\"10101\" oldCatgroup_id=\"10201\" catgroup_id=\"10202\" />"
 				+ "<CatalogEntry action=\"create\" type=\"ProductBean\" catalogEntryId=\"-1\" languageId=\"-1\" oldCatalog_id=\"10101\" catalog_id=\"10101\""
