@@ -10,9 +10,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.Statement;
 
 import javax.servlet.jsp.JspFactory;
+
+import com.ibm.commerce.security.commands.helper.PasswordValidationHelper;
 
 import org.apache.jasper.runtime.JspFactoryImpl;
 import org.eclipse.jetty.server.Server;
@@ -26,7 +29,7 @@ import org.junit.jupiter.api.Test;
 /**
  * Starts the store web module and the REST web module (/wcs/resources) as `mvn jetty:run` does and
  * sends the REST module a request for the points of interest of a store; a trusted token sent over plain HTTP is
- * refused, and the member service logs the user out.
+ * refused, and the member service logs the user of its WCToken out.
  */
 class RestPointsOfInterestTest {
 
@@ -149,6 +152,10 @@ class RestPointsOfInterestTest {
 			s.executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10003, 'TokenStore', 'B2C', 1, -1)");
 			s.executeUpdate("INSERT INTO STORELANG (LANGUAGE_ID, STOREENT_ID, SETCCURR) VALUES (-1, 10003, 'USD')");
 			s.executeUpdate("INSERT INTO CURLIST (STOREENT_ID, CURRSTR) VALUES (10003, 'USD')");
+			PreparedStatement password = db.prepareStatement("UPDATE USERREG SET SALT = ?, LOGONPASSWORD = ?, PASSWORDEXPIRED = 0 WHERE USERS_ID = -1000");
+			password.setString(1, "s4lt");
+			password.setBytes(2, PasswordValidationHelper.generateOneWayHashedPassword("wcs1admin", "s4lt"));
+			assertEquals(1, password.executeUpdate());
 		}
 		// the token handler logs the user out through the member service (a process request's Logout, which all
 		// users may ask for) before it answers 401 with its error
@@ -159,5 +166,32 @@ class RestPointsOfInterestTest {
 		assertEquals(401, connection.getResponseCode());
 		String answer = new String(connection.getErrorStream().readAllBytes(), StandardCharsets.UTF_8);
 		assertTrue(answer.contains("\"errorKey\": \"ERR_SECURE_TOKEN_IN_HTTP\"") && answer.contains("REST0002E"), answer);
+		// a logged-on user's tokens: the logout runs in the activity of the WCToken, which then goes on as the generic user
+		HttpURLConnection logon = (HttpURLConnection) new URL(
+				"http://localhost:" + port + "/wcs/resources/store/10003/loginidentity").openConnection();
+		logon.setRequestMethod("POST");
+		logon.setDoOutput(true);
+		logon.setRequestProperty("Content-Type", "application/json");
+		logon.getOutputStream().write("{\"logonId\":\"wcsadmin\",\"logonPassword\":\"wcs1admin\"}".getBytes(StandardCharsets.UTF_8));
+		assertEquals(201, logon.getResponseCode());
+		String identity = new String(logon.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		String token = identity.replaceAll(".*\"WCToken\":\"([^\"]*)\".*", "$1");
+		assertTrue(contextData(token).contains("\"runAsId\":-1000"));
+		connection = (HttpURLConnection) new URL(
+				"http://localhost:" + port + "/wcs/resources/store/10003/pointsOfInterest").openConnection();
+		connection.setRequestProperty("WCToken", token);
+		connection.setRequestProperty("WCTrustedToken", identity.replaceAll(".*\"WCTrustedToken\":\"([^\"]*)\".*", "$1"));
+		assertEquals(401, connection.getResponseCode());
+		answer = contextData(token);
+		assertTrue(answer.contains("\"runAsId\":-1002") && answer.contains("\"registerType\":\"G\""), answer);
+	}
+
+	private static String contextData(String astrToken) throws Exception {
+		int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+		HttpURLConnection connection = (HttpURLConnection) new URL(
+				"http://localhost:" + port + "/wcs/resources/store/10003/usercontext/@self/contextdata").openConnection();
+		connection.setRequestProperty("WCToken", astrToken);
+		assertEquals(200, connection.getResponseCode());
+		return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
 	}
 }

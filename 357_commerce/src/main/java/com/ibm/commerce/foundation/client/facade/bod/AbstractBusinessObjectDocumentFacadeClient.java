@@ -1,8 +1,13 @@
 package com.ibm.commerce.foundation.client.facade.bod;
 
+import com.ibm.commerce.component.contextservice.ActivityGUID;
+import com.ibm.commerce.component.contextservice.ActivityToken;
 import com.ibm.commerce.foundation.common.datatypes.ApplicationAreaType;
 import com.ibm.commerce.foundation.common.datatypes.BusinessContextType;
 import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationFactory;
+import com.ibm.commerce.foundation.common.security.auth.callback.IdentityTokenCallback;
+import com.ibm.commerce.foundation.identity.IdentityManager;
+import com.ibm.commerce.foundation.identity.IdentityManagerFactory;
 import com.ibm.commerce.foundation.server.command.bod.BusinessObjectDocumentProcessor;
 import com.ibm.commerce.oagis9.datatypes.ActionCriteriaType;
 import com.ibm.commerce.oagis9.datatypes.ActionExpressionType;
@@ -15,12 +20,15 @@ import com.ibm.commerce.oagis9.datatypes.Oagis9Factory;
 import com.ibm.commerce.oagis9.datatypes.ProcessType;
 import com.ibm.commerce.oagis9.datatypes.SyncType;
 
+import java.io.IOException;
 import java.math.BigInteger;
 import java.util.List;
 
 import javax.naming.InitialContext;
 import javax.naming.NamingException;
+import javax.security.auth.callback.Callback;
 import javax.security.auth.callback.CallbackHandler;
+import javax.security.auth.callback.UnsupportedCallbackException;
 import javax.transaction.Status;
 import javax.transaction.SystemException;
 import javax.transaction.Transaction;
@@ -102,7 +110,9 @@ public abstract class AbstractBusinessObjectDocumentFacadeClient {
 	 * Sends a request business object document to the service of a component and answers the
 	 * response document. The document is processed in this server: the business context of this
 	 * client goes into the application area of the request, and the component's business object
-	 * document processor runs the command that the request's verb and noun name.
+	 * document processor runs the command that the request's verb and noun name, in the activity of
+	 * the identity token that the callback handler of this client gives (else as the caller's own
+	 * request runs).
 	 *
 	 * @param aFacadeInterface
 	 *            the facade interface of the component that serves the request
@@ -128,11 +138,41 @@ public abstract class AbstractBusinessObjectDocumentFacadeClient {
 		// The service runs in a transaction of its own, as a service request does: the transaction
 		// of a caller that runs in one (a store request) waits meanwhile and goes on afterwards.
 		Transaction callerTransaction = suspendCallerTransaction();
+		IdentityManager identityManager = IdentityManagerFactory.getIdentityManager();
+		Object callerIdentity = identityManager.getIdentity();
+		ActivityToken identityToken = getIdentityToken();
+		if (identityToken != null) {
+			identityManager.setIdentity(identityToken);
+		}
 		try {
 			return BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(request, astrComponentId);
 		} finally {
+			identityManager.setIdentity(callerIdentity);
 			resumeCallerTransaction(callerTransaction);
 		}
+	}
+
+	/**
+	 * @return the activity token of the identity that the callback handler gives (its identity id
+	 *         and signature), or null when there is no handler or it gives none
+	 */
+	private ActivityToken getIdentityToken() {
+		if (iCallbackHandler == null) {
+			return null;
+		}
+		IdentityTokenCallback callback = new IdentityTokenCallback(null);
+		try {
+			iCallbackHandler.handle(new Callback[] { callback });
+		} catch (UnsupportedCallbackException e) {
+			// a handler of in-server calls: the request runs as the caller's own
+			return null;
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+		if (callback.getIdentityId() == null || callback.getSignature() == null) {
+			return null;
+		}
+		return new ActivityToken(new ActivityGUID(Long.valueOf(callback.getIdentityId())), callback.getSignature());
 	}
 
 	/**
