@@ -11,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.Statement;
 
 import javax.servlet.jsp.JspFactory;
@@ -184,6 +185,14 @@ class RestPointsOfInterestTest {
 		assertEquals(401, connection.getResponseCode());
 		answer = contextData(token);
 		assertTrue(answer.contains("\"runAsId\":-1002") && answer.contains("\"registerType\":\"G\""), answer);
+		// and the end of the logout's request writes the activity's base context (store, caller, runAs user)
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCREST")) {
+			PreparedStatement context = db.prepareStatement("SELECT SERVALUE FROM CTXDATA WHERE ACTIVITY_ID = ? AND NAME = 'com.ibm.commerce.context.base.BaseContext'");
+			context.setLong(1, Long.parseLong(answer.replaceAll(".*\"activityId\":(\\d+).*", "$1")));
+			ResultSet row = context.executeQuery();
+			assertTrue(row.next());
+			assertEquals("10003&-1002&-1002&null", row.getString(1));
+		}
 	}
 
 	private static String contextData(String astrToken) throws Exception {

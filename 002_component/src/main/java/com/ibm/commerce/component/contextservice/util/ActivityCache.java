@@ -43,6 +43,8 @@ public class ActivityCache {
 	private static final class Entry {
 		private final ActivityToken iToken;
 		private final long ilThreadId = Thread.currentThread().getId();
+		/** The thread active for the activity: the one that added it or last started a request of it. */
+		private long ilActiveThreadId = ilThreadId;
 		private final Map imapContextSPIs = new HashMap();
 		private String istrContextSetName = null;
 		private boolean ibPersisted = false;
@@ -160,6 +162,7 @@ public class ActivityCache {
 	public synchronized int incrementRequestCountForActivity(ActivityToken aToken) {
 		Entry entry = myGetOrCreateEntry(aToken);
 		entry.iRequestCount++;
+		entry.ilActiveThreadId = Thread.currentThread().getId();
 		((LinkedList) itlRequestStack.get()).addLast(aToken);
 		return entry.iRequestCount;
 	}
@@ -186,9 +189,15 @@ public class ActivityCache {
 		return entry == null ? NOT_CACHED : entry.iRequestCount;
 	}
 
-	/** Whether the current thread is running a request of the activity. */
-	public boolean isCurrentThreadActiveForActivity(ActivityToken aToken) {
-		return ((List) itlRequestStack.get()).contains(aToken);
+	/**
+	 * Whether the current thread is active for the activity: it runs a request of it, or it is the
+	 * thread that added the activity or last started a request of it (so that the end of its request
+	 * still writes what the request changed).
+	 */
+	public synchronized boolean isCurrentThreadActiveForActivity(ActivityToken aToken) {
+		Entry entry = (Entry) imapEntries.get(myKey(aToken));
+		return ((List) itlRequestStack.get()).contains(aToken)
+				|| (entry != null && entry.ilActiveThreadId == Thread.currentThread().getId());
 	}
 
 	/** The activity of the request the current thread is running, or null. */
