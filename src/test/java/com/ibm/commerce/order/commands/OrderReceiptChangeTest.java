@@ -197,7 +197,7 @@ class OrderReceiptChangeTest {
 	 * The payment synchronisation of the store's orders that wait on it (PAYSYNCH), as the scheduler runs it: an order whose
 	 * payment instruction is not approved yet is primed (the plug-in controller approves it: cash on delivery at once, bill me
 	 * stays pending), an order without a payment instruction is refused and left; at the next run the approved order is
-	 * authorized: it and its items go to C and its submit event runs the store's order submit command.
+	 * authorized: it and its items go to C and its submit event runs the store's order submit command; a later run leaves it.
 	 */
 	@Test
 	void paymentSynchronisationPrimesChecksAndRaisesTheSubmitEvent() throws Exception {
@@ -242,6 +242,12 @@ class OrderReceiptChangeTest {
 			rs.next();
 			assertEquals("C", rs.getString(1));
 		}
+
+		// a third run leaves the order already in C alone: no second submit event
+		Answer third = get("OrderPaymentSynchronize?storeId=10001&URL=StoreView", logon.cookie);
+		assertTrue(third.status < 400, third.status + " " + third.body);
+		assertEquals("8011 C 0/30;8012 M 20/0;8013 M -/-;", paySyncRows());
+		assertEquals(java.util.List.of(Long.valueOf(8011)), NotedOrderSubmitEventCmdImpl.ORDERS);
 	}
 
 	private static final class Answer {
