@@ -130,6 +130,19 @@ BEGIN_XPATH_TO_SQL_STATEMENT
 END_XPATH_TO_SQL_STATEMENT
 
 <!-- ========================================================================
+     A subscription type by its name (the check of the type code of a
+     subscription that a process or change request names)
+     ======================================================================== -->
+BEGIN_SQL_STATEMENT
+	name=IBM_Select_SubscriptionTypeId_By_Name
+	base_table=SUBSCPTYPE
+	sql=
+		SELECT SUBSCPTYPE.SUBSCPTYPE_ID
+		FROM SUBSCPTYPE
+		WHERE SUBSCPTYPE.SUBSCPTYPE_ID IN (?SubscriptionTypeCode?)
+END_SQL_STATEMENT
+
+<!-- ========================================================================
      A unit of measure of quantities by its ID (the frequencies and durations
      of a subscription's schedules)
      ======================================================================== -->

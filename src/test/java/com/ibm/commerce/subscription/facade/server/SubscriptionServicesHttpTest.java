@@ -118,6 +118,12 @@ class SubscriptionServicesHttpTest {
 
 	/** A ProcessSubscription Create of a recurring order from the start date, every frequency, until the end given. */
 	private static String create(String parentOrder, LocalDate start, String frequency, String end, String totalCost) throws Exception {
+		return create("RecurringOrder", parentOrder, start, frequency, end, totalCost);
+	}
+
+	/** A ProcessSubscription Create of a subscription of the type given. */
+	private static String create(String type, String parentOrder, LocalDate start, String frequency, String end, String totalCost)
+			throws Exception {
 		return post("/webapp/wcs/stores/services/SubscriptionServices",
 				"<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body>"
 						+ "<_sub:ProcessSubscription xmlns:_sub=\"http://www.ibm.com/xmlns/prod/commerce/9/subscription\""
@@ -135,7 +141,7 @@ class SubscriptionServicesHttpTest {
 						+ "<_wcf:StartInfo><_wcf:StartDate>" + start + "T00:00:00.000Z</_wcf:StartDate></_wcf:StartInfo>"
 						+ "<_wcf:FrequencyInfo>" + frequency + "</_wcf:FrequencyInfo><_wcf:EndInfo>" + end + "</_wcf:EndInfo>"
 						+ "</_wcf:FulfillmentSchedule></_sub:SubscriptionInfo><_sub:State>Active</_sub:State>"
-						+ "<_sub:SubscriptionTypeCode>RecurringOrder</_sub:SubscriptionTypeCode></_sub:Subscription>"
+						+ "<_sub:SubscriptionTypeCode>" + type + "</_sub:SubscriptionTypeCode></_sub:Subscription>"
 						+ "</_sub:DataArea></_sub:ProcessSubscription></soapenv:Body></soapenv:Envelope>");
 	}
 
@@ -173,5 +179,18 @@ class SubscriptionServicesHttpTest {
 				ResultSet rs = db.createStatement().executeQuery("SELECT 1 FROM SUBSCRIPTION WHERE ORDERS_ID = 3103")) {
 			assertTrue(!rs.next());
 		}
+	}
+
+	@Test
+	void aTypeOtherThanARecurringOrderIsCheckedAgainstTheSubscriptionTypes() throws Exception {
+		// a type of SUBSCPTYPE passes the type check: the Create is refused for its missing item only
+		String answer = create("SUBSCRIPTION", "3104", LocalDate.now().plusDays(2), "<_wcf:Frequency uom=\"MON\">1</_wcf:Frequency>",
+				"<_wcf:Duration uom=\"MON\">6</_wcf:Duration>", "60.00");
+		assertTrue(answer.contains("<oa:ReasonCode>_ERR_EXCEPTION_MISSING_CATALOG_ENTRY_ID</oa:ReasonCode>"), answer);
+		assertEquals(-1, answer.indexOf("_ERR_INVALID_SUBSCRIPTION_TYPE"), answer);
+		// a type that SUBSCPTYPE does not hold is refused
+		answer = create("Magazine", "3105", LocalDate.now().plusDays(2), "<_wcf:Frequency uom=\"MON\">1</_wcf:Frequency>",
+				"<_wcf:Duration uom=\"MON\">6</_wcf:Duration>", "60.00");
+		assertTrue(answer.contains("<oa:ReasonCode>_ERR_INVALID_SUBSCRIPTION_TYPE</oa:ReasonCode>"), answer);
 	}
 }
