@@ -4,6 +4,8 @@ BEGIN_SYMBOL_DEFINITIONS
 	COLS:SUBSCRIPTION=SUBSCRIPTION:*
 	COLS:SUBSCRSUSPEND=SUBSCRSUSPEND:*
 	COLS:SUBSCRRENEW=SUBSCRRENEW:*
+	COLS:SUBSCRSCHJOBS=SUBSCRSCHJOBS:*
+	COLS:SUBSCRTEMPLATE=SUBSCRTEMPLATE:*
 
 END_SYMBOL_DEFINITIONS
 
@@ -130,6 +132,58 @@ BEGIN_XPATH_TO_SQL_STATEMENT
 END_XPATH_TO_SQL_STATEMENT
 
 <!-- ========================================================================
+     The subscription of a parent order and its order item, its row only (the ID
+     resolve of a subscription that a change names by its order and order item)
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/Subscription[PurchaseDetails[OrderIdentifier[UniqueID=] and OrderItemIdentifier[UniqueID=]]]+IBM_IdResolve
+	base_table=SUBSCRIPTION
+	sql=
+		SELECT
+			SUBSCRIPTION.$COLS:SUBSCRIPTION$
+		FROM
+			SUBSCRIPTION
+		WHERE
+			SUBSCRIPTION.ORDERS_ID IN (?UniqueID.1?)
+			AND SUBSCRIPTION.ORDERITEMS_ID IN (?UniqueID.2?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     A subscription by its unique ID, with its scheduled jobs from the action
+     date on (the jobs still pending, that a cancel or an expiry removes)
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/Subscription[SubscriptionIdentifier[UniqueID=] and ActionDate=]+IBM_Scheduler_Jobs
+	base_table=SUBSCRIPTION
+	sql=
+		SELECT
+			SUBSCRIPTION.$COLS:SUBSCRIPTION$,
+			SUBSCRSCHJOBS.$COLS:SUBSCRSCHJOBS$
+		FROM
+			SUBSCRIPTION
+			LEFT OUTER JOIN SUBSCRSCHJOBS ON (SUBSCRSCHJOBS.SUBSCRIPTION_ID = SUBSCRIPTION.SUBSCRIPTION_ID
+				AND SUBSCRSCHJOBS.ACTIONDATE >= ?ActionDate?)
+		WHERE
+			SUBSCRIPTION.SUBSCRIPTION_ID IN (?UniqueID?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     The subscription templates of a parent catalog entry (the template of a
+     subscription to one of its items)
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/Subscription[ParentCatalogEntryIdentifier[UniqueID=]]+IBM_IdResolve
+	base_table=SUBSCRTEMPLATE
+	sql=
+		SELECT
+			SUBSCRTEMPLATE.$COLS:SUBSCRTEMPLATE$
+		FROM
+			SUBSCRTEMPLATE
+		WHERE
+			SUBSCRTEMPLATE.CATENTRY_ID IN (?UniqueID?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
      A subscription type by its name (the check of the type code of a
      subscription that a process or change request names)
      ======================================================================== -->
@@ -140,6 +194,35 @@ BEGIN_SQL_STATEMENT
 		SELECT SUBSCPTYPE.SUBSCPTYPE_ID
 		FROM SUBSCPTYPE
 		WHERE SUBSCPTYPE.SUBSCPTYPE_ID IN (?SubscriptionTypeCode?)
+END_SQL_STATEMENT
+
+<!-- ========================================================================
+     The parent catalog entries of a catalog entry (the product of an item)
+     ======================================================================== -->
+BEGIN_SQL_STATEMENT
+	name=IBM_Select_Parent_CatentryID_By_Child_CatentryID
+	base_table=CATENTREL
+	sql=
+		SELECT CATENTREL.CATENTRY_ID_PARENT
+		FROM CATENTREL
+		WHERE CATENTREL.CATENTRY_ID_CHILD IN (?CatentryID?)
+END_SQL_STATEMENT
+
+<!-- ========================================================================
+     The subscriptions of a member, of a type, that end at a date, to an item
+     of a parent catalog entry (the subscriptions that a new one renews)
+     ======================================================================== -->
+BEGIN_SQL_STATEMENT
+	name=IBM_Select_Subscription_By_Member_EndDate_ParentID
+	base_table=SUBSCRIPTION
+	sql=
+		SELECT SUBSCRIPTION.SUBSCRIPTION_ID, SUBSCRIPTION.CATENTRY_ID
+		FROM SUBSCRIPTION, CATENTREL
+		WHERE SUBSCRIPTION.MEMBER_ID IN (?MemberID?)
+			AND SUBSCRIPTION.SUBSCPTYPE_ID IN (?SubscriptionTypeCode?)
+			AND SUBSCRIPTION.ENDDATE = ?EndDate?
+			AND CATENTREL.CATENTRY_ID_CHILD = SUBSCRIPTION.CATENTRY_ID
+			AND CATENTREL.CATENTRY_ID_PARENT IN (?ParentID?)
 END_SQL_STATEMENT
 
 <!-- ========================================================================

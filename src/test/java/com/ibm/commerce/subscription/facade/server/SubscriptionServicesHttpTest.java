@@ -193,4 +193,39 @@ class SubscriptionServicesHttpTest {
 				"<_wcf:Duration uom=\"MON\">6</_wcf:Duration>", "60.00");
 		assertTrue(answer.contains("<oa:ReasonCode>_ERR_INVALID_SUBSCRIPTION_TYPE</oa:ReasonCode>"), answer);
 	}
+
+	@Test
+	void aCancelNamingTheOrderAndItemIsScheduledWithinTheNoticePeriod() throws Exception {
+		// a subscription to an order's item, its next fulfilment within the notice period of a cancel (12 hours)
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCSUB"); Statement s = db.createStatement()) {
+			s.executeUpdate("INSERT INTO SUBSCRIPTION (SUBSCRIPTION_ID, ORDERS_ID, ORDERITEMS_ID, CATENTRY_ID, STOREENT_ID, MEMBER_ID, STATUS,"
+					+ " RECURRING, SUBSCPTYPE_ID, FULFILLMENT_FREQ, PAYMENT_FREQ, FFMFREQ_UOM, PAYMENTFREQ_UOM, QUANTITY, TOTALCOST, CURRENCY,"
+					+ " STARTDATE, NEXTFFMDATE, OPTCOUNTER) VALUES (5002, 3201, 3211, 20001, 10001, -1000, 1, 0, 'SUBSCRIPTION', 1, 1, 'MON', 'MON', 1,"
+					+ " 60.00, 'USD', CURRENT_TIMESTAMP, {fn TIMESTAMPADD(SQL_TSI_HOUR, 1, CURRENT_TIMESTAMP)}, 0)");
+		}
+		String answer = post("/webapp/wcs/stores/services/SubscriptionServices",
+				"<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body>"
+						+ "<_sub:ProcessSubscription xmlns:_sub=\"http://www.ibm.com/xmlns/prod/commerce/9/subscription\""
+						+ " xmlns:oa=\"http://www.openapplications.org/oagis/9\""
+						+ " xmlns:_wcf=\"http://www.ibm.com/xmlns/prod/commerce/9/foundation\""
+						+ " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" releaseID=\"9.0\" versionID=\"7.0.0.0\">"
+						+ "<oa:ApplicationArea xsi:type=\"_wcf:ApplicationAreaType\"><oa:CreationDateTime>2026-12-13T00:00:00Z</oa:CreationDateTime>"
+						+ "<_wcf:BusinessContext><_wcf:ContextData name=\"storeId\">10001</_wcf:ContextData>"
+						+ "<_wcf:ContextData name=\"langId\">-1</_wcf:ContextData></_wcf:BusinessContext></oa:ApplicationArea>"
+						+ "<_sub:DataArea><oa:Process><oa:ActionCriteria><oa:ActionExpression actionCode=\"Cancel\" expressionLanguage=\"_wcf:XPath\">"
+						+ "/Subscription[1]</oa:ActionExpression></oa:ActionCriteria></oa:Process><_sub:Subscription><_sub:PurchaseDetails>"
+						+ "<_sub:ParentOrderIdentifier><_wcf:UniqueID>3201</_wcf:UniqueID></_sub:ParentOrderIdentifier>"
+						+ "<_sub:ParentOrderItemIdentifier><_wcf:UniqueID>3211</_wcf:UniqueID></_sub:ParentOrderItemIdentifier>"
+						+ "</_sub:PurchaseDetails></_sub:Subscription></_sub:DataArea></_sub:ProcessSubscription></soapenv:Body></soapenv:Envelope>");
+		assertTrue(answer.startsWith("200 ") && answer.contains("State>PendingCancel</"), answer);
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCSUB");
+				ResultSet rs = db.createStatement().executeQuery("SELECT S.STATUS, J.ACTION, J.ACTIONDATE FROM SUBSCRIPTION S"
+						+ " LEFT OUTER JOIN SUBSCRSCHJOBS J ON J.SUBSCRIPTION_ID = S.SUBSCRIPTION_ID WHERE S.SUBSCRIPTION_ID = 5002")) {
+			assertTrue(rs.next());
+			assertEquals(6, rs.getInt(1));
+			assertEquals("Cancel", rs.getString(2));
+			// the cancel is scheduled the notice period on
+			assertTrue(rs.getTimestamp(3).getTime() > System.currentTimeMillis() + 11 * 3600 * 1000L, rs.getTimestamp(3).toString());
+		}
+	}
 }
