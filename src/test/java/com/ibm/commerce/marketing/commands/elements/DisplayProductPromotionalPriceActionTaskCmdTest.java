@@ -90,6 +90,13 @@ class DisplayProductPromotionalPriceActionTaskCmdTest {
 			s.executeUpdate("INSERT INTO RLPROMOTION (CALCODE_ID, TYPE, XMLPARAM) VALUES (5003, 'ItemLevelPercentDiscount',"
 					+ " '<RLPromotion><catalogEntrySKU>3002</catalogEntrySKU><range>0</range><value>10</value></RLPromotion>')");
 			s.executeUpdate("INSERT INTO CALCODEDSC (CALCODE_ID, LANGUAGE_ID, DESCRIPTION) VALUES (5003, -1, '10% off')");
+			// a promotion whose calculation code is described in French only, the language the store falls back to from English
+			s.executeUpdate("INSERT INTO PX_PROMOTION (PX_PROMOTION_ID, STOREENT_ID, NAME, STATUS) VALUES (4004, 10001, 'FiveOff', 1)");
+			s.executeUpdate("INSERT INTO CLCDPROMO (CALCODE_ID, PROMOTION_ID) VALUES (5004, 4004)");
+			s.executeUpdate("INSERT INTO RLPROMOTION (CALCODE_ID, TYPE, XMLPARAM) VALUES (5004, 'ItemLevelPercentDiscount',"
+					+ " '<RLPromotion><catalogEntrySKU>3001</catalogEntrySKU><range>0</range><value>5</value></RLPromotion>')");
+			s.executeUpdate("INSERT INTO CALCODEDSC (CALCODE_ID, LANGUAGE_ID, DESCRIPTION) VALUES (5004, -2, '5% de remise')");
+			s.executeUpdate("INSERT INTO LANGPAIR (STOREENT_ID, LANGUAGE_ID, LANGUAGE_ID_ALT, SEQUENCE) VALUES (10001, -1, -2, 1)");
 		}
 		// the module's java:comp (its data source) is the one of its class loader; the shopper's activity in the store
 		Thread.currentThread().setContextClassLoader(webapp.getClassLoader());
@@ -143,6 +150,13 @@ class DisplayProductPromotionalPriceActionTaskCmdTest {
 		assertEquals("5001", nvps.get("CalculationCodeId0"));
 		assertEquals("10% off", nvps.get("CalculationCodeDescription0"));
 		assertEquals("Ten percent off this item", nvps.get("CalculationCodeLongDescription0"));
+	}
+
+	@Test
+	void aCalculationCodeWithoutADescriptionInTheLanguageShowsTheStoresAlternativeLanguage() throws Exception {
+		EMarketingSpotDataBean bean = promotionalPrice("3001", "4004");
+		assertEquals(0, new BigDecimal("19").compareTo(new BigDecimal(bean.getData())), bean.getData());
+		assertEquals("5% de remise", bean.getNVPs().get("CalculationCodeDescription0"));
 	}
 
 	@Test
