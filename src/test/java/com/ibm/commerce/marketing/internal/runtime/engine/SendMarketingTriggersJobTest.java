@@ -9,6 +9,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.Statement;
 import java.sql.Timestamp;
 
 import javax.servlet.jsp.JspFactory;
@@ -24,7 +25,8 @@ import org.junit.jupiter.api.Test;
  * Starts the store module as `mvn jetty:run` does, with its scheduler, and has the scheduler run the marketing
  * trigger job of a SCHCONFIG row (SendMarketingTriggers): a trigger whose time has come and whose campaign element
  * no activity listens for any more is taken off the triggers to send; one not due yet stays. A statistics save job
- * (SaveMarketingStatistics) schedules the job that saves them, which runs in turn.
+ * (SaveMarketingStatistics) schedules the job that saves them, which runs in turn. A customer segment export
+ * (CreateCustomerSegmentExport) schedules the job whose extract writes the segment's members into the export file.
  */
 class SendMarketingTriggersJobTest {
 
@@ -107,6 +109,62 @@ class SendMarketingTriggersJobTest {
 				}
 			}
 			assertEquals("C S", run);
+		}
+	}
+
+	/** Waits for the end of the scheduler's run of the job that the query finds, and returns its state and result. */
+	private static String run(PreparedStatement status) throws Exception {
+		for (int i = 0; i < 60; i++) {
+			ResultSet rs = status.executeQuery();
+			if (rs.next()) {
+				return rs.getString(1).trim() + " " + rs.getString(2).trim();
+			}
+			Thread.sleep(1000);
+		}
+		return null;
+	}
+
+	@Test
+	void aCustomerSegmentExportWritesTheSegmentsMembersIntoItsFile() throws Exception {
+		try (Connection db = DriverManager.getConnection(DATABASE); Statement s = db.createStatement()) {
+			s.executeUpdate("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10001, -2000, 'S', 'ExampleStore', 'USD')");
+			s.executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)");
+			// a segment that lists 3101 and takes the women: 3103, not the man 3102; each has an e-mail address and takes e-mail
+			s.executeUpdate("INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (8001, 'G', 1)");
+			s.executeUpdate("INSERT INTO MBRGRP (MBRGRP_ID, MBRGRPNAME, OWNER_ID) VALUES (8001, 'Newsletter', -2000)");
+			s.executeUpdate("INSERT INTO MBRGRPCOND (MBRGRP_ID, CONDITIONS) VALUES (8001, '<profile><simpleCondition><variable name=\"gender\"/>"
+					+ "<operator name=\"=\"/><value>F</value></simpleCondition></profile>')");
+			s.executeUpdate("INSERT INTO USERDEMO (USERS_ID, GENDER) VALUES (3102, 'M')");
+			s.executeUpdate("INSERT INTO USERDEMO (USERS_ID, GENDER) VALUES (3103, 'F')");
+			for (int user = 3101; user <= 3103; user++) {
+				s.executeUpdate("INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (" + user + ", 'U', 1)");
+				s.executeUpdate("INSERT INTO USERS (USERS_ID, REGISTERTYPE) VALUES (" + user + ", 'R')");
+				s.executeUpdate("INSERT INTO USERREG (USERS_ID, LOGONID, STATUS) VALUES (" + user + ", 'user" + user + "', 1)");
+				s.executeUpdate("INSERT INTO ADDRESS (ADDRESS_ID, MEMBER_ID, STATUS, SELFADDRESS, EMAIL1) VALUES (" + user + ", " + user + ", 'P', 1, 'U" + user + "@Example.com')");
+				s.executeUpdate("INSERT INTO EMLUSRRECV (USERS_ID, STOREENT_ID, RECEIVEEML) VALUES (" + user + ", 10001, 1)");
+			}
+			s.executeUpdate("INSERT INTO MBRGRPMBR (MBRGRP_ID, MEMBER_ID, EXCLUDE) VALUES (8001, 3101, '0')");
+			PreparedStatement job = db.prepareStatement("INSERT INTO SCHCONFIG (SCCJOBREFNUM, MEMBER_ID, STOREENT_ID, SCCPATHINFO, SCCQUERY, SCCSTART)"
+					+ " VALUES (9103, -1000, 10001, 'CreateCustomerSegmentExport', 'uniqueId=8001&customerSegmentExportName=members"
+					+ "&customerSegmentName=Newsletter&customerSegmentExportIncludeLogonId=1&onStagingServer=0', ?)");
+			job.setTimestamp(1, new Timestamp(System.currentTimeMillis()));
+			job.executeUpdate();
+			// the export reserves its file and schedules the job that extracts the members into it
+			assertEquals("C S", run(db.prepareStatement("SELECT SCHSTATUS.SCSSTATE, SCHSTATUS.SCSRESULT FROM SCHCONFIG, SCHSTATUS"
+					+ " WHERE SCHCONFIG.SCCPATHINFO = 'ScheduledCustomerSegmentExport' AND SCHSTATUS.SCSJOBNBR = SCHCONFIG.SCCJOBREFNUM"
+					+ " AND SCHSTATUS.SCSEND IS NOT NULL")));
+			String file = null;
+			for (int i = 0; i < 30 && file == null; i++) {
+				ResultSet rs = s.executeQuery("SELECT UPLOADFILE.FILENAME, UPLOADFILE.FILESIZE, UPLOADFILE.FILECONTENT FROM UPLOADFILE, FILEPROCREL, PROCESSFILE"
+						+ " WHERE UPLOADFILE.UPLOADTYPE = 'CustomerSegmentExport' AND FILEPROCREL.UPLOADFILE_ID = UPLOADFILE.UPLOADFILE_ID"
+						+ " AND PROCESSFILE.PROCESSFILE_ID = FILEPROCREL.PROCESSFILE_ID AND PROCESSFILE.STATUS = 2");
+				if (rs.next()) {
+					file = rs.getString(1) + " " + rs.getLong(2) + " " + new String(rs.getBytes(3), "UTF-8");
+				} else {
+					Thread.sleep(1000);
+				}
+			}
+			assertEquals("members 2 u3101@example.com,user3101\nu3103@example.com,user3103\n", file);
 		}
 	}
 }
