@@ -23,6 +23,42 @@ BEGIN_XPATH_TO_SQL_STATEMENT
 END_XPATH_TO_SQL_STATEMENT
 
 <!-- ========================================================================
+     e-Marketing Spots by their name and usage, which a spot to be added or
+     changed without its unique ID names
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/MarketingSpot[MarketingSpotIdentifier[ExternalIdentifier[Name=]] and Usage=]+IBM_Admin_Details
+	base_table=EMSPOT
+	sql=
+		SELECT
+			EMSPOT.$COLS:EMSPOT$
+		FROM
+			EMSPOT
+		WHERE
+			EMSPOT.NAME = ?Name? AND EMSPOT.USAGETYPE = ?Usage?
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     e-Marketing Spots by their unique IDs with their default contents, for
+     their change (ProcessMarketingSpot, ChangeMarketingSpot)
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/MarketingSpot[MarketingSpotIdentifier[(UniqueID=)]]+IBM_Update
+	base_table=EMSPOT
+	sql=
+		SELECT
+			EMSPOT.$COLS:EMSPOT$,
+			DMEMSPOTDEF.$COLS:DMEMSPOTDEF$,
+			DMEMSPOTCOLLDEF.$COLS:DMEMSPOTCOLLDEF$
+		FROM
+			EMSPOT
+			LEFT OUTER JOIN DMEMSPOTDEF ON (DMEMSPOTDEF.EMSPOT_ID = EMSPOT.EMSPOT_ID AND DMEMSPOTDEF.STOREENT_ID = EMSPOT.STOREENT_ID)
+			LEFT OUTER JOIN DMEMSPOTCOLLDEF ON (DMEMSPOTCOLLDEF.EMSPOT_ID = EMSPOT.EMSPOT_ID AND DMEMSPOTCOLLDEF.STOREENT_ID = EMSPOT.STOREENT_ID)
+		WHERE
+			EMSPOT.EMSPOT_ID IN (?UniqueID?)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
      e-Marketing Spots by their unique IDs
      ======================================================================== -->
 BEGIN_XPATH_TO_SQL_STATEMENT
@@ -111,4 +147,21 @@ BEGIN_XPATH_TO_SQL_STATEMENT
 					JOIN DMELEMENT ON (DMELEMENT.DMELEMENT_ID = DMELEMENTNVP.DMELEMENT_ID)
 					JOIN DMACTIVITY ON (DMACTIVITY.DMACTIVITY_ID = DMELEMENT.DMACTIVITY_ID)
 				WHERE DMELEMENTNVP.NAME = ?NAME? AND DMACTIVITY.DMACTTYPE_ID = ?DMACTTYPE_ID? AND DMACTIVITY.STATE = 1)
+END_XPATH_TO_SQL_STATEMENT
+
+<!-- ========================================================================
+     A default content of a spot in a store by its content and content type,
+     which a default content to be added must not repeat
+     ======================================================================== -->
+BEGIN_XPATH_TO_SQL_STATEMENT
+	name=/DMEMSPOTDEF[CONTENT= and CONTENTTYPE= and EMSPOT_ID= and STOREENT_ID=]+IBM_Admin_Summary
+	base_table=DMEMSPOTDEF
+	sql=
+		SELECT
+			DMEMSPOTDEF.$COLS:DMEMSPOTDEF$
+		FROM
+			DMEMSPOTDEF
+		WHERE
+			DMEMSPOTDEF.CONTENT = ?CONTENT? AND DMEMSPOTDEF.CONTENTTYPE = ?CONTENTTYPE? AND DMEMSPOTDEF.EMSPOT_ID = ?EMSPOT_ID?
+			AND DMEMSPOTDEF.STOREENT_ID = ?STOREENT_ID?
 END_XPATH_TO_SQL_STATEMENT

@@ -413,6 +413,31 @@ class MarketingServicesHttpTest {
 		assertTrue(answer.contains("_APP_CAMPAIGN_ELEMENT_TEMPLATE_FORMAT_INVALID"), answer);
 	}
 
+	/** A Process or Change of one e-Marketing Spot (/MarketingSpot[1]) with the action code given. */
+	private static String spot(String verb, String actionCode, String identifier, String fields) throws Exception {
+		return post("/webapp/wcs/stores/services/MarketingServices", "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body>"
+				+ "<_mkt:" + verb + "MarketingSpot" + NAMESPACES + "<_mkt:DataArea><oa:" + verb + "><oa:ActionCriteria><oa:ActionExpression actionCode=\""
+				+ actionCode + "\" expressionLanguage=\"_wcf:XPath\">/MarketingSpot[1]</oa:ActionExpression></oa:ActionCriteria></oa:" + verb + ">"
+				+ "<_mkt:MarketingSpot><_mkt:MarketingSpotIdentifier>" + identifier + "</_mkt:MarketingSpotIdentifier>" + fields + "</_mkt:MarketingSpot></_mkt:DataArea>"
+				+ "</_mkt:" + verb + "MarketingSpot></soapenv:Body></soapenv:Envelope>");
+	}
+
+	@Test
+	void spotsAreAddedChangedAndDeleted() throws Exception {
+		String name = "<_wcf:ExternalIdentifier><_wcf:Name>SideBanner</_wcf:Name><_wcf:StoreIdentifier><_wcf:UniqueID>10001</_wcf:UniqueID>"
+				+ "</_wcf:StoreIdentifier></_wcf:ExternalIdentifier>";
+		String answer = spot("Process", "Add", name, "");
+		assertTrue(answer.startsWith("200 ") && answer.contains("AcknowledgeMarketingSpot") && !answer.contains("ERROR"), answer);
+		String id = query("SELECT EMSPOT_ID FROM EMSPOT WHERE NAME = 'SideBanner' AND STOREENT_ID = 10001 AND USAGETYPE = 'MARKETING'").replace(";", "");
+		assertTrue(answer.contains("<_wcf:UniqueID>" + id + "</"), id + " " + answer);
+		answer = spot("Change", "Change", "<_wcf:UniqueID>" + id + "</_wcf:UniqueID>", "<_mkt:Description>Banner at the side</_mkt:Description>");
+		assertEquals("Banner at the side;", query("SELECT DESCRIPTION FROM EMSPOT WHERE EMSPOT_ID = " + id), answer);
+		// a second spot of the same name is refused
+		assertTrue(spot("Process", "Add", name, "").contains("_APP_MARKETINGSPOT_MARKETINGSPOT_NAME_ALREADY_EXISTS"));
+		assertTrue(spot("Process", "Delete", "<_wcf:UniqueID>" + id + "</_wcf:UniqueID>", "").startsWith("200 "));
+		assertEquals("", query("SELECT NAME FROM EMSPOT WHERE EMSPOT_ID = " + id));
+	}
+
 	@Test
 	void anIssueCouponActionPutsTheCouponInTheShoppersWallet() throws Exception {
 		for (String spot : new String[] { "CouponSpot0", "CouponSpot2" }) {
