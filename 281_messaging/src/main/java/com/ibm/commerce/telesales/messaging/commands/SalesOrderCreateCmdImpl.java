@@ -60,8 +60,8 @@ public class SalesOrderCreateCmdImpl extends ControllerCommandImpl implements Sa
 			}
 			Object currency = ((Vector) store.elementAt(0)).elementAt(0);
 			Long orderId = ECKeyManager.singleton().getNextKey("orders");
-			jdbc.executeParameterizedUpdate("INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, STATUS, CURRENCY, TOTALPRODUCTPRICE, TOTALTAX,"
-					+ " TOTALSHIPPINGCHARGE, TOTALSHIPPINGTAX, TOTALADJUSTMENT, LASTUPDATE) VALUES (?, ?, ?, ?, ?, 0, 0, 0, 0, 0, ?)",
+			jdbc.executeParameterizedUpdate("INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, STATUS, CURRENCY, TOTALPRODUCT, TOTALTAX,"
+					+ " TOTALSHIPPING, TOTALTAXSHIPPING, TOTALADJUSTMENT, LASTUPDATE) VALUES (?, ?, ?, ?, ?, 0, 0, 0, 0, 0, ?)",
 					new Object[] { orderId, storeId, memberId, "CreateQuote".equals(bod.getDocumentElement().getNodeName()) ? "Q" : "P", currency,
 							new Timestamp(System.currentTimeMillis()) });
 			responseProperties = new TypedProperty();

@@ -85,11 +85,11 @@ public class SalesOrderItemAddCmdImpl extends ControllerCommandImpl implements S
 				Long itemId = ECKeyManager.singleton().getNextKey("orderitems");
 				jdbc.executeParameterizedUpdate("INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, MEMBER_ID, CATENTRY_ID, PARTNUMBER, CURRENCY, STATUS,"
 						+ " INVENTORYSTATUS, QUANTITY, ALLOCATEDQUANTITY, PRICE, TOTALPRODUCT, TOTALADJUSTMENT, TAXAMOUNT, SHIPPINGCHARGE,"
-						+ " SHIPPINGTAXAMOUNT, CORRELATIONGROUP, TIMECREATED, LASTUPDATE) VALUES (?, ?, ?, ?, ?, ?, 'P', 'NALC', ?, 0, ?, ?, 0, 0, 0, 0, ?, ?, ?)",
+						+ " SHIPPINGTAXAMOUNT, CORRELATIONGROUP, LASTCREATE, LASTUPDATE) VALUES (?, ?, ?, ?, ?, ?, 'P', 'NALC', ?, 0, ?, ?, 0, 0, 0, 0, ?, ?, ?)",
 						new Object[] { itemId, Long.valueOf(orderId), memberId, entryId, ((Vector) entry.elementAt(0)).elementAt(1), currency,
 								new Double(quantity), unitPrice, unitPrice.multiply(new BigDecimal(quantity)), itemId, now, now });
 			}
-			jdbc.executeParameterizedUpdate("UPDATE ORDERS SET TOTALPRODUCTPRICE = (SELECT SUM(TOTALPRODUCT) FROM ORDERITEMS WHERE ORDERS_ID = ?),"
+			jdbc.executeParameterizedUpdate("UPDATE ORDERS SET TOTALPRODUCT = (SELECT SUM(TOTALPRODUCT) FROM ORDERITEMS WHERE ORDERS_ID = ?),"
 					+ " LASTUPDATE = ? WHERE ORDERS_ID = ?", new Object[] { Long.valueOf(orderId), now, Long.valueOf(orderId) });
 			responseProperties.put("orderId", orderId);
 		} catch (ECException e) {

@@ -24,7 +24,7 @@ public class OrderItemListDataBean extends SmartDataBeanImpl {
 
 	/** The columns the list may be sorted on. */
 	private static final String[] SORT_COLUMNS = { "ORDERITEMS_ID", "ORDERS_ID", "PARTNUM", "QUANTITY", "PRICE",
-			"TOTALPRODUCT", "TOTALADJUSTMENT", "CATENTRY_ID", "ESTAVAILTIME", "LASTUPDATE", "TIMECREATED", "STATUS" };
+			"TOTALPRODUCT", "TOTALADJUSTMENT", "CATENTRY_ID", "ESTAVAILTIME", "LASTUPDATE", "LASTCREATE", "STATUS" };
 
 	private String langId;
 	private String logonId;

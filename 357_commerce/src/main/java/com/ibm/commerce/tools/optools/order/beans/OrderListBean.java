@@ -38,8 +38,8 @@ public class OrderListBean implements SmartDataBean {
 
 	/** The orderBy values that may be used, with the columns they sort by. */
 	private static final String[][] ORDER_BY_COLUMNS = { { "orderId", "ORDERS.ORDERS_ID" },
-			{ "lastUpdate", "ORDERS.LASTUPDATE" }, { "timePlaced", "ORDERS.PLACEORDERTIME" },
-			{ "status", "ORDERS.STATUS" }, { "totalProduct", "ORDERS.TOTALPRODUCTPRICE" } };
+			{ "lastUpdate", "ORDERS.LASTUPDATE" }, { "timePlaced", "ORDERS.TIMEPLACED" },
+			{ "status", "ORDERS.STATUS" }, { "totalProduct", "ORDERS.TOTALPRODUCT" } };
 
 	private transient CommandContext commandContext;
 	private TypedProperty requestProperties;
@@ -147,7 +147,7 @@ public class OrderListBean implements SmartDataBean {
 			sql.append(" AND ORDERS.STATUS <> 'P'");
 		}
 		if ("NEW".equalsIgnoreCase(majorStatus)) {
-			sql.append(" AND ORDERS.PLACEORDERTIME IS NULL");
+			sql.append(" AND ORDERS.TIMEPLACED IS NULL");
 		}
 		if (notBlank(userLogon)) {
 			StringBuffer cond = new StringBuffer();
