@@ -113,9 +113,9 @@ public class BaseJDBCHelper {
       return statement.executeUpdate();
    }
 
-   /** An IN list of count parameter markers: "IN (?, ?, ?)". */
+   /** An IN list of count parameter markers, set off from the column before it: " IN (?, ?, ?)". */
    public static String getInQueryClause(int count) {
-      StringBuffer clause = new StringBuffer("IN (");
+      StringBuffer clause = new StringBuffer(" IN (");
       for (int i = 0; i < count; i++) {
          if (i > 0) {
             clause.append(", ");

@@ -17,7 +17,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.servlet.jsp.JspFactory;
 
@@ -26,6 +28,7 @@ import com.ibm.commerce.component.contextservice.ActivityToken;
 import com.ibm.commerce.component.contextservice.BusinessContextService;
 import com.ibm.commerce.component.contextservice.BusinessContextServiceFactory;
 import com.ibm.commerce.component.server.WcsApp;
+import com.ibm.commerce.marketing.commands.elements.CustomerFilterOrderTargetTaskCmdImpl;
 import com.ibm.commerce.marketing.commands.elements.CustomerIsInSegmentTriggerTaskCmdImpl;
 import com.ibm.commerce.marketing.commands.marketingspot.FilterCatalogEntryTaskCmdImpl;
 import com.ibm.commerce.marketing.commands.marketingspot.FilterCategoryTaskCmdImpl;
@@ -48,7 +51,7 @@ import org.junit.jupiter.api.Test;
  * spot on which a web activity listens (its path: the spot's trigger, then the action that shows a product's
  * promotional price); the store's trigger filters, the Process and Change of element templates, an activity's
  * issue-coupon action, and, as the spot filters and the segment trigger run them, a contract's entitlement and a
- * segment's members.
+ * segment's members, and a purchase history target.
  */
 class MarketingServicesHttpTest {
 
@@ -229,6 +232,12 @@ class MarketingServicesHttpTest {
 			s.executeUpdate("INSERT INTO USERDEMO (USERS_ID, GENDER) VALUES (3102, 'F')");
 			s.executeUpdate("INSERT INTO USERDEMO (USERS_ID, GENDER) VALUES (3103, 'F')");
 			s.executeUpdate("INSERT INTO USERDEMO (USERS_ID, GENDER) VALUES (3104, 'M')");
+			// purchase history in the store (its referral store path): 3101 placed two orders, 3103 has only a shopping cart
+			s.executeUpdate("INSERT INTO STRELTYP (STRELTYP_ID, NAME) VALUES (-13, 'com.ibm.commerce.referral')");
+			s.executeUpdate("INSERT INTO STOREREL (STRELTYP_ID, RELATEDSTORE_ID, STORE_ID, SEQUENCE, STATE) VALUES (-13, 10001, 10001, 0, 1)");
+			s.executeUpdate("INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, STATUS, CURRENCY, TOTALPRODUCT, TOTALADJUSTMENT, TIMEPLACED) VALUES"
+					+ " (9501, 10001, 3101, 'C', 'USD', 25.00, 0, TIMESTAMP('2026-11-02 10:00:00')),"
+					+ " (9502, 10001, 3101, 'S', 'USD', 20.00, 0, TIMESTAMP('2026-12-01 10:00:00')), (9503, 10001, 3103, 'P', 'USD', 50.00, 0, NULL)");
 		}
 	}
 
@@ -474,6 +483,27 @@ class MarketingServicesHttpTest {
 				}
 			}.processUsersBelongingToSegmentTriggerInStore(Integer.valueOf(10001), segment, Integer.valueOf(7001), Integer.valueOf(6001));
 			assertEquals("[[[3101, P3101], [3103, P3103]]]", members.toString());
+		} finally {
+			Thread.currentThread().setContextClassLoader(loader);
+		}
+	}
+
+	@Test
+	void aPurchaseHistoryTargetFindsTheCustomerWhoSpentEnoughInPlacedOrders() throws Exception {
+		ClassLoader loader = Thread.currentThread().getContextClassLoader();
+		Thread.currentThread().setContextClassLoader(webapp.getClassLoader());
+		try {
+			// the customer filter of an activity's path: at least 45.00 USD spent in at least 2 placed orders
+			List<Boolean> found = new ArrayList<Boolean>();
+			for (String member : new String[] { "3101", "3103" }) {
+				CustomerFilterOrderTargetTaskCmdImpl target = new CustomerFilterOrderTargetTaskCmdImpl();
+				target.setTriggerParameters(new HashMap<String, String>(Map.of("DM_StoreId", "10001", "DM_MbrId", member, "DM_PznId", "P" + member)));
+				target.setElementParameters(new HashMap<String, String>(Map.of("type", "ph", "amountOperator1", ">=", "amountValue1", "45",
+						"amountCurrency", "USD", "quantityOperator1", ">=", "quantityValue1", "2")));
+				target.performExecute();
+				found.add(Boolean.valueOf(target.getReturnValue()));
+			}
+			assertEquals("[true, false]", found.toString());
 		} finally {
 			Thread.currentThread().setContextClassLoader(loader);
 		}
