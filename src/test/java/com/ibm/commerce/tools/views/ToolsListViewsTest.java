@@ -431,6 +431,29 @@ class ToolsListViewsTest {
 				&& list.contains("name=\"9102\"") && list.contains(">ToasterViewPolicy<"), list);
 	}
 
+	/** A list's frame draws the buttons that its page presses, by the names the page reads, and hands it the checked row; the product update's bottom frame tells the submit's result in words. */
+	@Test
+	void listFramesDrawTheButtonsThatTheirPagesPress() throws Exception {
+		Pattern pressed = Pattern.compile("^[^/\\n]*buttonForm\\.(\\w+)Button\\b", Pattern.MULTILINE);
+		List<String> failing = new ArrayList<>();
+		int pressedButtons = 0;
+		for (String list : List.of("inventory.ReturnRecordsListOpMgr ReturnRecordsListOpMgrView", "inventory.FFMCenterList FFMCenterListView", "ubfapprovals.flowAdminList FlowAdminListView")) {
+			String[] names = list.split(" ");
+			String frame = view("NewDynamicListView", "ActionXMLFile=" + names[0] + "&cmd=" + names[1]);
+			for (Matcher button = pressed.matcher(view(names[1], PARAMETERS)); button.find(); pressedButtons++) {
+				if (!frame.contains(".name = \"" + button.group(1) + "\";")) {
+					failing.add(names[0] + " " + button.group(1));
+				}
+			}
+		}
+		assertEquals("", String.join("\n", failing));
+		assertTrue(pressedButtons > 5);
+		String attributes = view("NewDynamicListView", "ActionXMLFile=catalog.attributeList&cmd=AttributeListView");
+		assertTrue(attributes.contains(".action = \"basefrm.changeAttribute(getSelected())\";"), attributes);
+		String bottom = view("ProductUpdateBottom", "SubmitFinishMessage=ProductUpdateSubmit_Success");
+		assertTrue(bottom.contains("alertDialog('Product update submit success');"), bottom);
+	}
+
 	/** The list pages whose definitions are in the tree answer at the view that the definition's list frame loads (cmd). */
 	@Test
 	void listDefinitionsNameRegisteredViews() throws Exception {
