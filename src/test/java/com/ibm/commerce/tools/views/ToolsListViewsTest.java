@@ -437,7 +437,8 @@ class ToolsListViewsTest {
 		Pattern pressed = Pattern.compile("^[^/\\n]*buttonForm\\.(\\w+)Button\\b", Pattern.MULTILINE);
 		List<String> failing = new ArrayList<>();
 		int pressedButtons = 0;
-		for (String list : List.of("inventory.ReturnRecordsListOpMgr ReturnRecordsListOpMgrView", "inventory.FFMCenterList FFMCenterListView", "ubfapprovals.flowAdminList FlowAdminListView")) {
+		for (String list : List.of("inventory.ReturnRecordsListOpMgr ReturnRecordsListOpMgrView", "inventory.FFMCenterList FFMCenterListView", "ubfapprovals.flowAdminList FlowAdminListView",
+				"csr.shopperListB2B ShopperListB2B")) {
 			String[] names = list.split(" ");
 			String frame = view("NewDynamicListView", "ActionXMLFile=" + names[0] + "&cmd=" + names[1]);
 			for (Matcher button = pressed.matcher(view(names[1], PARAMETERS)); button.find(); pressedButtons++) {
