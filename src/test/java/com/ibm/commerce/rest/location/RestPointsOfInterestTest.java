@@ -180,22 +180,26 @@ class RestPointsOfInterestTest {
 		assertEquals(201, logon.getResponseCode());
 		String identity = new String(logon.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
 		String token = identity.replaceAll(".*\"WCToken\":\"([^\"]*)\".*", "$1");
-		assertTrue(contextData(token).contains("\"runAsId\":-1000"));
+		answer = contextData(token);
+		assertTrue(answer.contains("\"runAsId\":-1000"), answer);
+		long activity = Long.parseLong(answer.replaceAll(".*\"activityId\":(\\d+).*", "$1"));
 		connection = (HttpURLConnection) new URL(
 				"http://localhost:" + port + "/wcs/resources/store/10003/pointsOfInterest").openConnection();
 		connection.setRequestProperty("WCToken", token);
 		connection.setRequestProperty("WCTrustedToken", identity.replaceAll(".*\"WCTrustedToken\":\"([^\"]*)\".*", "$1"));
 		assertEquals(401, connection.getResponseCode());
+		// the logout ends the user's activity, so that the user's next request does not find it
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCREST")) {
+			PreparedStatement status = db.prepareStatement("SELECT STATUS FROM CTXMGMT WHERE ACTIVITY_ID = ?");
+			status.setLong(1, activity);
+			ResultSet row = status.executeQuery();
+			assertTrue(row.next());
+			assertEquals("T", row.getString(1));
+		}
+		// the old WCToken's requests then run as the generic user, in an activity of their own
 		answer = contextData(token);
 		assertTrue(answer.contains("\"runAsId\":-1002") && answer.contains("\"registerType\":\"G\""), answer);
-		// and the end of the logout's request writes the activity's base context (store, caller, runAs user)
-		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCREST")) {
-			PreparedStatement context = db.prepareStatement("SELECT SERVALUE FROM CTXDATA WHERE ACTIVITY_ID = ? AND NAME = 'com.ibm.commerce.context.base.BaseContext'");
-			context.setLong(1, Long.parseLong(answer.replaceAll(".*\"activityId\":(\\d+).*", "$1")));
-			ResultSet row = context.executeQuery();
-			assertTrue(row.next());
-			assertEquals("10003&-1002&-1002&null", row.getString(1));
-		}
+		assertTrue(!answer.contains("\"activityId\":" + activity + ","), answer);
 	}
 
 	private static String contextData(String astrToken) throws Exception {
