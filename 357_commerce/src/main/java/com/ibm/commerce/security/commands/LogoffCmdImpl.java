@@ -12,9 +12,9 @@ import com.ibm.commerce.ras.ECMessageHelper;
 import com.ibm.commerce.ras.ECTrace;
 
 /**
- * Logs the user of the request off: the activity of the request (its base context) and the
- * command context run for the generic user again, and the response redirects to the request
- * property <b>URL</b>, when given.
+ * Logs the user of the request off: the user's active activities end, the activity of the request
+ * (its base context) and the command context run for the generic user again, and the response
+ * redirects to the request property <b>URL</b>, when given.
  */
 public class LogoffCmdImpl extends ControllerCommandImpl implements LogoffCmd {
 
@@ -48,6 +48,10 @@ public class LogoffCmdImpl extends ControllerCommandImpl implements LogoffCmd {
 					BaseContext baseContext = (BaseContext) BusinessContextServiceFactory.getBusinessContextService()
 							.findContext(token, BaseContext.class.getName());
 					if (baseContext != null) {
+						if (!BaseContext.GENERIC_USER_ID.equals(baseContext.getCallerId())) {
+							// the user's active activities end (BusinessContextService/TerminateActivityUponLogoff)
+							BusinessContextServiceFactory.getBusinessContextService().stopActivities(baseContext.getCallerId());
+						}
 						baseContext.setCallerId(BaseContext.GENERIC_USER_ID);
 						baseContext.setRunAsId(BaseContext.GENERIC_USER_ID);
 					}

@@ -28,7 +28,6 @@ import com.ibm.commerce.member.facade.datatypes.PersonalProfileType;
 import com.ibm.commerce.member.facade.datatypes.ReceiveEmailPreferenceType;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECMessageHelper;
-import com.ibm.commerce.security.commands.LogoffCmd;
 import com.ibm.commerce.security.commands.LogonCmd;
 import com.ibm.commerce.user.objects.UserAccessBean;
 
@@ -40,8 +39,8 @@ import java.util.Map;
  * An action of a Process person request: the person's fields become the request properties of the
  * controller command that the member component's command registry names for the action code
  * (registration, registration with the checkout profile, the e-mail activation resent, logon,
- * logoff), the command runs in the request's activity (a logoff then ends it), and the person
- * answers with the user and address it names.
+ * logoff), the command runs in the request's activity, and the person answers with the user and
+ * address it names.
  */
 public class ProcessPersonActionCmdImpl extends AbstractProcessNounActionCmdImpl implements ProcessPersonActionCmd
 {
@@ -99,10 +98,6 @@ public class ProcessPersonActionCmdImpl extends AbstractProcessNounActionCmdImpl
 		if (command instanceof LogonCmd && responseProperties != null) {
 			// the user who logged on
 			responseProperties.put("userId", ((LogonCmd) command).getUserId()); //$NON-NLS-1$
-		}
-		if (command instanceof LogoffCmd && !context.getActivityToken().isTemporary()) {
-			// the user's stored activity ends, as the REST logout ends it
-			BusinessContextServiceFactory.getBusinessContextService().stopActivity(context.getActivityToken());
 		}
 		return responseProperties;
 	}
