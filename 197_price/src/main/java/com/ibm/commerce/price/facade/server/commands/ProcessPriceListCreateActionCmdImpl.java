@@ -69,20 +69,22 @@ public class ProcessPriceListCreateActionCmdImpl extends AbstractProcessNounActi
 		}
 		String priceListId = create.getResponseProperties().getString("priceListId"); //$NON-NLS-1$
 		priceList.getPriceListIdentifier().setUniqueID(priceListId);
-		// the new price list's usage (Standard unless the document names Custom or External) and precedence (0 unless given),
-		// as the price list's Get reads them, and not marked for delete
-		String usage = "S"; //$NON-NLS-1$
-		if (priceList.getType_() != null && (PRICELIST_USAGE_CUSTOM.equals(priceList.getType_().toString())
-				|| PRICELIST_USAGE_EXTERNAL.equals(priceList.getType_().toString()))) {
-			usage = priceList.getType_().toString().substring(0, 1);
+		// the new price list is created Standard, with precedence 0 and not marked for delete; the usage that the document
+		// names (Custom or External) and its precedence are set on it
+		boolean typed = priceList.getType_() != null && (PRICELIST_USAGE_CUSTOM.equals(priceList.getType_().toString())
+				|| PRICELIST_USAGE_EXTERNAL.equals(priceList.getType_().toString()));
+		if (typed || priceList.isSetPrecedence()) {
+			TradingPositionContainerAccessBean tpc = new TradingPositionContainerAccessBean();
+			tpc.setInitKey_tradingPositionContainerId(priceListId);
+			tpc.refreshCopyHelper();
+			if (typed) {
+				tpc.setType(priceList.getType_().toString().substring(0, 1));
+			}
+			if (priceList.isSetPrecedence()) {
+				tpc.setPrecedence(Double.valueOf(priceList.getPrecedence()));
+			}
+			tpc.commitCopyHelper();
 		}
-		TradingPositionContainerAccessBean tpc = new TradingPositionContainerAccessBean();
-		tpc.setInitKey_tradingPositionContainerId(priceListId);
-		tpc.refreshCopyHelper();
-		tpc.setType(usage);
-		tpc.setPrecedence(Double.valueOf(priceList.isSetPrecedence() ? priceList.getPrecedence() : 0));
-		tpc.setMarkForDelete(Integer.valueOf(0));
-		tpc.commitCopyHelper();
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.exiting(CLASSNAME, METHODNAME, priceList.getPriceListIdentifier().getUniqueID());
 		}
