@@ -44,7 +44,7 @@ public class MAssociationUpdateCmdImpl extends ToolsControllerCommandImpl implem
 	}
 
 	/** One element of the XML document is a Hashtable, several a Vector of them. */
-	private static Vector toVector(Object obj) {
+	static Vector toVector(Object obj) {
 		Vector v = new Vector();
 		if (obj instanceof Vector) {
 			v = (Vector) obj;
@@ -93,7 +93,8 @@ public class MAssociationUpdateCmdImpl extends ToolsControllerCommandImpl implem
 		ECTrace.exit(30L, CLASSNAME, METHODNAME);
 	}
 
-	private static Double toDouble(Object value) {
+	/** A number of the XML document; none when it is empty. */
+	static Double toDouble(Object value) {
 		return value == null || value.toString().length() == 0 ? null : Double.valueOf(value.toString());
 	}
 

@@ -36,19 +36,8 @@ public class PackageBundleContentsCmdImpl extends ToolsControllerCommandImpl imp
 		xmlObject = (Hashtable) xmlObject.get("XML");
 		Object contents = xmlObject.get("PBContents");
 		if (contents instanceof Hashtable) {
-			vContents = toVector(((Hashtable) contents).get("PackageBundleContents"));
+			vContents = MAssociationUpdateCmdImpl.toVector(((Hashtable) contents).get("PackageBundleContents"));
 		}
-	}
-
-	/** One element of the XML document is a Hashtable, several a Vector of them. */
-	private static Vector toVector(Object obj) {
-		Vector v = new Vector();
-		if (obj instanceof Vector) {
-			v = (Vector) obj;
-		} else if (obj instanceof Hashtable) {
-			v.addElement(obj);
-		}
-		return v;
 	}
 
 	public void performExecute() throws ECException {
@@ -77,7 +66,7 @@ public class PackageBundleContentsCmdImpl extends ToolsControllerCommandImpl imp
 				if (relationType == null) {
 					throw new IllegalArgumentException("Not a package or bundle: " + kitId + " " + type);
 				}
-				Vector vSKUs = toVector(hContents.get("SKU"));
+				Vector vSKUs = MAssociationUpdateCmdImpl.toVector(hContents.get("SKU"));
 				for (int j = 0; j < vSKUs.size(); j++) {
 					Hashtable sku = (Hashtable) vSKUs.elementAt(j);
 					String action = (String) sku.get("action");
@@ -88,11 +77,11 @@ public class PackageBundleContentsCmdImpl extends ToolsControllerCommandImpl imp
 								new Object[] { relationType, parentId, childId });
 					} else if ("add".equalsIgnoreCase(action)) {
 						jdbc.executeParameterizedUpdate("INSERT INTO CATENTREL (CATRELTYPE_ID, CATENTRY_ID_PARENT, CATENTRY_ID_CHILD, QUANTITY, SEQUENCE)"
-								+ " VALUES (?, ?, ?, ?, ?)", new Object[] { relationType, parentId, childId, toDouble(sku.get("quantity")),
-								toDouble(sku.get("sequence")) });
+								+ " VALUES (?, ?, ?, ?, ?)", new Object[] { relationType, parentId, childId, MAssociationUpdateCmdImpl.toDouble(sku.get("quantity")),
+								MAssociationUpdateCmdImpl.toDouble(sku.get("sequence")) });
 					} else if ("update".equalsIgnoreCase(action)) {
 						jdbc.executeParameterizedUpdate("UPDATE CATENTREL SET QUANTITY = ?, SEQUENCE = ? WHERE CATRELTYPE_ID = ? AND CATENTRY_ID_PARENT = ?"
-								+ " AND CATENTRY_ID_CHILD = ?", new Object[] { toDouble(sku.get("quantity")), toDouble(sku.get("sequence")),
+								+ " AND CATENTRY_ID_CHILD = ?", new Object[] { MAssociationUpdateCmdImpl.toDouble(sku.get("quantity")), MAssociationUpdateCmdImpl.toDouble(sku.get("sequence")),
 								relationType, parentId, childId });
 					}
 				}
@@ -102,9 +91,5 @@ public class PackageBundleContentsCmdImpl extends ToolsControllerCommandImpl imp
 			throw new ECApplicationException(ECMessage._ERR_GENERIC, CLASSNAME, METHODNAME, ECMessageHelper.generateMsgParms(e.toString()));
 		}
 		ECTrace.exit(30L, CLASSNAME, METHODNAME);
-	}
-
-	private static Double toDouble(Object value) {
-		return value == null || value.toString().length() == 0 ? null : Double.valueOf(value.toString());
 	}
 }
