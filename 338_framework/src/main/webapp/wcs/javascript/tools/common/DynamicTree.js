@@ -92,8 +92,12 @@ DTreeAbstractNode.prototype.appendChild = function(item, loaded)
   this.childNodes[this.childNodes.length] = item;
   if (loaded)
     this.childNodesLoaded = true;
-  if (this.rendered && this.expanded)
-    this.renderChildren();
+  if (this.rendered && this.expanded) {
+    document.getElementById(this.id + "-children").insertAdjacentHTML("beforeend", item.toHTML());
+    item.rendered = true;
+    if (item.expanded)
+      item.renderChildren();
+  }
   return item;
 };
 
