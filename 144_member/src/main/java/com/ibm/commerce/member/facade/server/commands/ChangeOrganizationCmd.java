@@ -5,9 +5,9 @@ import com.ibm.commerce.member.facade.datatypes.ChangeOrganizationType;
 import com.ibm.commerce.member.facade.datatypes.RespondOrganizationType;
 
 /**
- * The command of a Change organization request: each action runs the organization part command of
- * its action expression (ChangeOrganizationPartActionCmd) and the Respond organization document
- * answers with the organizations.
+ * The command of a Change organization request: each action runs the part command that the member
+ * component registers for its action expression, and the Respond organization document answers with
+ * the organizations.
  */
 public interface ChangeOrganizationCmd extends BusinessObjectDocumentCmd
 {

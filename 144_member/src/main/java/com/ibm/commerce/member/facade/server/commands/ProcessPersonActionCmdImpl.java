@@ -166,7 +166,7 @@ public class ProcessPersonActionCmdImpl extends AbstractProcessNounActionCmdImpl
 		if (person.getParentOrganizationIdentifier() != null) {
 			put(properties, "parentMemberId", person.getParentOrganizationIdentifier().getUniqueID()); //$NON-NLS-1$
 		}
-		putContactInfo(properties, person.getContactInfo(), "");
+		putContactInfo(properties, person.getContactInfo());
 		PersonalProfileType profile = person.getPersonalProfile();
 		if (profile != null) {
 			put(properties, "preferredLanguage", profile.getPreferredLanguage()); //$NON-NLS-1$
@@ -206,46 +206,46 @@ public class ProcessPersonActionCmdImpl extends AbstractProcessNounActionCmdImpl
 
 	/**
 	 * The fields of a contact: its ID and nick name, the names, e-mail addresses, phone and postal
-	 * fields, each property name after the prefix given.
+	 * fields.
 	 */
-	static void putContactInfo(TypedProperty properties, ContactInfoType contact, String prefix)
+	static void putContactInfo(TypedProperty properties, ContactInfoType contact)
 	{
 		if (contact == null) {
 			return;
 		}
 		ContactInfoIdentifierType contactIdentifier = contact.getContactInfoIdentifier();
 		if (contactIdentifier != null) {
-			put(properties, prefix + "addressId", contactIdentifier.getUniqueID()); //$NON-NLS-1$
+			put(properties, "addressId", contactIdentifier.getUniqueID()); //$NON-NLS-1$
 			if (contactIdentifier.getExternalIdentifier() != null) {
-				put(properties, prefix + "nickName", contactIdentifier.getExternalIdentifier().getContactInfoNickName()); //$NON-NLS-1$
+				put(properties, "nickName", contactIdentifier.getExternalIdentifier().getContactInfoNickName()); //$NON-NLS-1$
 			}
 		}
 		PersonNameType name = contact.getContactName();
 		if (name != null) {
-			put(properties, prefix + "personTitle", name.getPersonTitle()); //$NON-NLS-1$
-			put(properties, prefix + "firstName", name.getFirstName()); //$NON-NLS-1$
-			put(properties, prefix + "middleName", name.getMiddleName()); //$NON-NLS-1$
-			put(properties, prefix + "lastName", name.getLastName()); //$NON-NLS-1$
+			put(properties, "personTitle", name.getPersonTitle()); //$NON-NLS-1$
+			put(properties, "firstName", name.getFirstName()); //$NON-NLS-1$
+			put(properties, "middleName", name.getMiddleName()); //$NON-NLS-1$
+			put(properties, "lastName", name.getLastName()); //$NON-NLS-1$
 		}
 		if (contact.getEmailAddress1() != null) {
-			put(properties, prefix + "email1", contact.getEmailAddress1().getValue()); //$NON-NLS-1$
+			put(properties, "email1", contact.getEmailAddress1().getValue()); //$NON-NLS-1$
 		}
 		if (contact.getEmailAddress2() != null) {
-			put(properties, prefix + "email2", contact.getEmailAddress2().getValue()); //$NON-NLS-1$
+			put(properties, "email2", contact.getEmailAddress2().getValue()); //$NON-NLS-1$
 		}
 		if (contact.getTelephone1() != null) {
-			put(properties, prefix + "phone1", contact.getTelephone1().getValue()); //$NON-NLS-1$
+			put(properties, "phone1", contact.getTelephone1().getValue()); //$NON-NLS-1$
 		}
 		AddressType address = contact.getAddress();
 		if (address != null) {
 			List lines = address.getAddressLine();
 			for (int i = 0; i < lines.size() && i < 3; i++) {
-				put(properties, prefix + "address" + (i + 1), (String) lines.get(i)); //$NON-NLS-1$
+				put(properties, "address" + (i + 1), (String) lines.get(i)); //$NON-NLS-1$
 			}
-			put(properties, prefix + "city", address.getCity()); //$NON-NLS-1$
-			put(properties, prefix + "state", address.getStateOrProvinceName()); //$NON-NLS-1$
-			put(properties, prefix + "country", address.getCountry()); //$NON-NLS-1$
-			put(properties, prefix + "zipCode", address.getPostalCode()); //$NON-NLS-1$
+			put(properties, "city", address.getCity()); //$NON-NLS-1$
+			put(properties, "state", address.getStateOrProvinceName()); //$NON-NLS-1$
+			put(properties, "country", address.getCountry()); //$NON-NLS-1$
+			put(properties, "zipCode", address.getPostalCode()); //$NON-NLS-1$
 		}
 	}
 
