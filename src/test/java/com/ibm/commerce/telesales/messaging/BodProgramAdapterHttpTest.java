@@ -108,6 +108,25 @@ class BodProgramAdapterHttpTest {
 			s.executeUpdate("INSERT INTO STORECNTR (CONTRACT_ID, STORE_ID) VALUES (11001, 10001)");
 			s.executeUpdate("INSERT INTO PARTICIPNT (PARTICIPNT_ID, PARTROLE_ID, TRADING_ID) VALUES (11101, 2, 11001)");
 			s.executeUpdate("INSERT INTO TERMCOND (TERMCOND_ID, TRADING_ID, SEQUENCE, TCSUBTYPE_ID, BIGINTFIELD1) VALUES (11201, 11001, 0, 'PriceTCCustomPriceList', '9102')");
+			// store 10002 of the same catalog, whose one contract, for every buyer, prices by rule 8101: the Rule list (7101 at 6,
+			// 7102 at 15) marked down twenty percent, to the two decimal places of its unit prices in US dollars
+			s.executeUpdate("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10002, -2000, 'S', 'RuleStore', 'USD')");
+			s.executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10002, 'RuleStore', 'B2C', 1, -1)");
+			s.executeUpdate("INSERT INTO STORECAT (CATALOG_ID, STOREENT_ID, MASTERCATALOG) VALUES (10101, 10002, '1')");
+			s.executeUpdate("INSERT INTO TRADEPOSCN (TRADEPOSCN_ID, MEMBER_ID, NAME, TYPE) VALUES (9103, -2000, 'Rule list', 'S')");
+			s.executeUpdate("INSERT INTO OFFER (OFFER_ID, TRADEPOSCN_ID, CATENTRY_ID, PRECEDENCE, PUBLISHED) VALUES (9131, 9103, 7101, 0, 1), (9132, 9103, 7102, 0, 1)");
+			s.executeUpdate("INSERT INTO OFFERPRICE (OFFER_ID, CURRENCY, PRICE) VALUES (9131, 'USD', 6), (9132, 'USD', 15)");
+			s.executeUpdate("INSERT INTO PRICERULE (PRICERULE_ID, STOREENT_ID, IDENTIFIER, VERSION, STATE, DEPENDENT, TYPE) VALUES (8101, 10002, 'Rule list less twenty percent', 1, 1, 0, 0)");
+			s.executeUpdate("INSERT INTO PRELEMENT (PRELEMENT_ID, IDENTIFIER, PRELETEMPLATE_ID, PRICERULE_ID, PARENT, SEQUENCE)"
+					+ " VALUES (9201, 'path', 1, 8101, NULL, 0), (9202, 'list', 2, 8101, 'path', 1000), (9203, 'markdown', 4, 8101, 'path', 2000)");
+			s.executeUpdate("INSERT INTO PRELEMENTATTR (PRELEMENT_ID, NAME, VALUE) VALUES (9202, 'priceListId', '9103'),"
+					+ " (9203, 'calculationType', 'markDown'), (9203, 'markDownPercentage', '20')");
+			s.executeUpdate("INSERT INTO TRADING (TRADING_ID, TRADINGTYPE, STATE, MARKFORDELETE) VALUES (11002, 0, 3, 0)");
+			s.executeUpdate("INSERT INTO CONTRACT (CONTRACT_ID, NAME, MEMBER_ID, STATE, USAGE, MARKFORDELETE) VALUES (11002, 'Rule', -2000, 3, 1, 0)");
+			s.executeUpdate("INSERT INTO STORECNTR (CONTRACT_ID, STORE_ID) VALUES (11002, 10002)");
+			s.executeUpdate("INSERT INTO PARTICIPNT (PARTICIPNT_ID, PARTROLE_ID, TRADING_ID) VALUES (11102, 2, 11002)");
+			s.executeUpdate("INSERT INTO TERMCOND (TERMCOND_ID, TRADING_ID, SEQUENCE, TCSUBTYPE_ID, STRINGFIELD1) VALUES (11202, 11002, 0, 'PriceRuleTC', '8101')");
+			s.executeUpdate("INSERT INTO CURFORMAT (STOREENT_ID, SETCCURR, NUMBRUSG_ID, DECIMALPLACES, ROUNDINGMETHOD, ROUNDINGMULTIPLE) VALUES (10002, 'USD', -2, 2, 'R', 1)");
 			s.executeUpdate("INSERT INTO TKLRREASON (TKLRREASON_ID, STORE_ID, SYSTEMDEFINED, CODE, TICKLEFREQUENCY, MARKFORDELETE) VALUES (1, 10001, 1, 'CALLBACK', 1, 0)");
 			s.executeUpdate("INSERT INTO TKLRREASONDSC (TKLRREASON_ID, LANGUAGE_ID, DESCRIPTION) VALUES (1, -1, 'Call the customer back')");
 			s.executeUpdate("INSERT INTO TICKLER (TICKLER_ID, STATUS, STORE_ID, ACTIONOBJECTTYPE, ACTIONOBJECT, TKLRREASON_ID, RESPONSIBLEMEMBER,"
@@ -331,5 +350,17 @@ class BodProgramAdapterHttpTest {
 		assertTrue(entries[1].contains("<oa:Id>SKU-7101</oa:Id>") && entries[1].contains("<oa:Amount currency=\"USD\">8.00000</oa:Amount>"), entries[1]);
 		assertTrue(entries[2].contains("<oa:Id>SKU-7102</oa:Id>") && entries[2].contains("<oa:Amount currency=\"USD\">20.00000</oa:Amount>"), entries[2]);
 		assertTrue(entries[3].contains("<oa:Id>SKU-7103</oa:Id>") && entries[3].contains("<oa:Amount currency=\"\"/>"), entries[3]);
+	}
+
+	@Test
+	void getElectronicCatalogOfAStoreWhoseContractHoldsAPriceRuleAnswersTheRulesPrices() throws Exception {
+		String answer = post(get("ElectronicCatalog", "<SelectExpression name=\"catEntryId\">7101</SelectExpression>"
+				+ "<SelectExpression name=\"catEntryId\">7102</SelectExpression><SelectExpression name=\"catEntryId\">7103</SelectExpression>")
+				.replace("<StoreId>10001</StoreId>", "<StoreId>10002</StoreId>")).replaceAll(">\\s+<", "><");
+		String[] entries = answer.split("<oa:ElectronicCatalog ");
+		assertEquals(4, entries.length, answer);
+		assertTrue(entries[1].contains("<oa:Amount currency=\"USD\">4.80</oa:Amount>"), entries[1]);
+		assertTrue(entries[2].contains("<oa:Amount currency=\"USD\">12.00</oa:Amount>"), entries[2]);
+		assertTrue(entries[3].contains("<oa:Amount currency=\"\"/>"), entries[3]);
 	}
 }

@@ -20,6 +20,7 @@ import com.ibm.commerce.server.TransactionManager;
 import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.telesales.messaging.adapters.BodProgramAdapter;
 import com.ibm.commerce.webcontroller.ControllerReqObj;
+import com.ibm.commerce.webcontroller.WebControllerHelper;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -98,11 +99,14 @@ public class ProgramAdapterServlet extends HttpServlet {
 			response.sendError(HttpServletResponse.SC_BAD_REQUEST, "no program adapter accepts the message");
 			return;
 		}
+		ActivityToken token = null;
 		try {
 			TransactionManager.begin();
 			String commandName = adapter.getCommandProperties().getCommandName();
 			TypedProperty reqProp = adapter.getCommandProperties().getRequestProperties();
-			ActivityToken token = adapter.getSessionContext().resolveActivityToken(new ActivityData(reqProp));
+			token = adapter.getSessionContext().resolveActivityToken(new ActivityData(reqProp));
+			// the request of the activity starts (as the store servlet's does), so that the commands find its contexts
+			BusinessContextServiceFactory.getBusinessContextService().startRequest(token, new ActivityData(reqProp));
 			CommandContextImpl context = new CommandContextImpl(token);
 			if (reqProp.get("storeId") != null) {
 				context.setStoreId(Integer.valueOf(reqProp.get("storeId").toString()));
@@ -144,10 +148,13 @@ public class ProgramAdapterServlet extends HttpServlet {
 				}
 				adapter.processResponse(context, rspProp);
 			}
-			TransactionManager.commit();
 			BusinessContextServiceFactory.getBusinessContextService().endRequest(token);
+			TransactionManager.commit();
 		} catch (Exception e) {
 			TransactionManager.rollback();
+			if (token != null) {
+				WebControllerHelper.rollbackService(token);
+			}
 			response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, "the request failed: " + e);
 			return;
 		}
