@@ -341,10 +341,10 @@ class BodProgramAdapterHttpTest {
 	@Test
 	void getElectronicCatalogAnswersEachEntrysPriceUnderTheContractsElseItsStandardPrice() throws Exception {
 		String answer = post(get("ElectronicCatalog", "<SelectExpression name=\"catEntryId\">7101</SelectExpression>"
-				+ "<SelectExpression name=\"catEntryId\">7102</SelectExpression><SelectExpression name=\"catEntryId\">7103</SelectExpression>"))
-				.replaceAll(">\\s+<", "><");
+				+ "<SelectExpression name=\"catEntryId\">7102</SelectExpression><SelectExpression name=\"catEntryId\">99999</SelectExpression>"
+				+ "<SelectExpression name=\"catEntryId\">7103</SelectExpression>")).replaceAll(">\\s+<", "><");
 		assertTrue(answer.startsWith("200 ") && answer.contains("<ShowElectronicCatalog "), answer);
-		// 7101 at the contract's price, 7102 that no contract prices at its standard price, 7103 without a price
+		// 7101 at the contract's price, 7102 that no contract prices at its standard price, 7103 without a price; 99999, no entry, is left out
 		String[] entries = answer.split("<oa:ElectronicCatalog ");
 		assertEquals(4, entries.length, answer);
 		assertTrue(entries[1].contains("<oa:Id>SKU-7101</oa:Id>") && entries[1].contains("<oa:Amount currency=\"USD\">8.00000</oa:Amount>"), entries[1]);

@@ -404,12 +404,18 @@ public class TelesalesElectronicCatalogUtil {
 			CatalogEntryDataBean[] catalogItems =
 				catEntrySearchDB.getResultList();
 			if (!catEntryIds.isEmpty()) {
-				catalogItems = new CatalogEntryDataBean[catEntryIds.size()];
-				for (int i = 0; i < catalogItems.length; i++) {
-					catalogItems[i] = new CatalogEntryDataBean();
-					catalogItems[i].setCatalogEntryID((String) catEntryIds.get(i));
-					DataBeanManager.activate(catalogItems[i], cmdCtx);
+				// an id of no catalog entry is left out, as the search finds none
+				ArrayList found = new ArrayList();
+				for (int i = 0; i < catEntryIds.size(); i++) {
+					CatalogEntryDataBean entry = new CatalogEntryDataBean();
+					entry.setCatalogEntryID((String) catEntryIds.get(i));
+					try {
+						DataBeanManager.activate(entry, cmdCtx);
+						found.add(entry);
+					} catch (javax.ejb.FinderException e) {
+					}
 				}
+				catalogItems = (CatalogEntryDataBean[]) found.toArray(new CatalogEntryDataBean[found.size()]);
 			}
 
 			if (catalogItems != null) {
