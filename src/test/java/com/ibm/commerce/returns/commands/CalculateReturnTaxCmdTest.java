@@ -74,10 +74,10 @@ class CalculateReturnTaxCmdTest {
 		}
 	}
 
-	@Test
-	void returnedItemsAreCreditedTheirTaxLessTheRecalculatedTax() throws Exception {
+	/** Runs the command on the items of the return, in the order of their ids, and answers their tax credits. */
+	private static Vector credits(long rmaId) throws Exception {
 		Vector items = new Vector();
-		Enumeration e = new RMAItemAccessBean().findByRmaId(Long.valueOf(9331));
+		Enumeration e = new RMAItemAccessBean().findByRmaId(Long.valueOf(rmaId));
 		while (e.hasMoreElements()) {
 			items.addElement(e.nextElement());
 		}
@@ -88,7 +88,6 @@ class CalculateReturnTaxCmdTest {
 				throw new IllegalStateException(x);
 			}
 		});
-		assertEquals(3, items.size());
 
 		TransactionManager.begin();
 		CalculateReturnTaxCmd cmd = (CalculateReturnTaxCmd) CommandFactory.createCommand(CalculateReturnTaxCmd.NAME, Integer.valueOf(10001));
@@ -98,8 +97,13 @@ class CalculateReturnTaxCmdTest {
 		cmd.setRMAItemABs(items);
 		cmd.execute();
 		TransactionManager.commit();
+		return cmd.getTaxCredits();
+	}
 
-		Vector credits = cmd.getTaxCredits();
+	@Test
+	void returnedItemsAreCreditedTheirTaxLessTheRecalculatedTax() throws Exception {
+		Vector credits = credits(9331);
+		assertEquals(3, credits.size());
 		// 10.00 less the 7.50 that 3 of 4 keep; 4.00 less nothing kept
 		assertEquals(0, new BigDecimal("2.50").compareTo(((MonetaryAmount) credits.elementAt(0)).getValue()));
 		assertEquals(0, new BigDecimal("4.00").compareTo(((MonetaryAmount) credits.elementAt(1)).getValue()));
@@ -113,6 +117,28 @@ class CalculateReturnTaxCmdTest {
 			row.next();
 			assertEquals(2, row.getInt(1));
 			assertEquals(0, new BigDecimal("1.50").compareTo(row.getBigDecimal(2)));
+			assertEquals(false, row.next());
+		}
+	}
+
+	/** Two lines of one return that name one order item: each is credited its quantity's tax, the item's kept tax counts once. */
+	@Test
+	void twoLinesOfOneOrderItemKeepItsTaxOnce() throws Exception {
+		try (Connection db = dataSource.getConnection(); Statement s = db.createStatement()) {
+			// an order item of 4 taxed 8.00, returned 1 and 1 on two lines
+			s.execute("INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, CATENTRY_ID, CURRENCY, QUANTITY, TAXAMOUNT) VALUES (93221, 9322, 503, 'USD', 4, 8.00)");
+			s.execute("INSERT INTO ORDITAX (ORDERITEMS_ID, TAXCATEGORY_ID, TAXAMOUNT) VALUES (93221, 1, 8.00)");
+			s.execute("INSERT INTO RMAITEM (RMAITEM_ID, RMA_ID, ORDERITEMS_ID, CATENTRY_ID, CURRENCY, QUANTITY) VALUES (93321, 9332, 93221, 503, 'USD', 1)");
+			s.execute("INSERT INTO RMAITEM (RMAITEM_ID, RMA_ID, ORDERITEMS_ID, CATENTRY_ID, CURRENCY, QUANTITY) VALUES (93322, 9332, 93221, 503, 'USD', 1)");
+		}
+		Vector credits = credits(9332);
+		assertEquals(0, new BigDecimal("2.00").compareTo(((MonetaryAmount) credits.elementAt(0)).getValue()));
+		assertEquals(0, new BigDecimal("2.00").compareTo(((MonetaryAmount) credits.elementAt(1)).getValue()));
+		try (Connection db = dataSource.getConnection(); Statement s = db.createStatement();
+				ResultSet row = s.executeQuery("SELECT TAXCATEGORY_ID, TAXAMOUNT FROM RMATAX WHERE RMA_ID = 9332")) {
+			row.next();
+			assertEquals(1, row.getInt(1));
+			assertEquals(0, new BigDecimal("4.00").compareTo(row.getBigDecimal(2)), row.getBigDecimal(2).toString());
 			assertEquals(false, row.next());
 		}
 	}

@@ -63,6 +63,11 @@ public class CalculateReturnTaxCmdImpl extends TaskCommandImpl
         private Vector iRMAItemABVector = null;
 
         /**
+         * The order items whose new category taxes a line of the return has added to iOrderRMATaxes.
+         */
+        private java.util.HashSet iRMAOrderItemIds = new java.util.HashSet();
+
+        /**
          * One MonetaryAmount per RMA item, kept index-aligned with iRMAItemABVector.
          */
         private Vector iRMAItemTaxCredits = null;
@@ -184,12 +189,17 @@ public class CalculateReturnTaxCmdImpl extends TaskCommandImpl
         // The new item tax is the sum of all category taxes. Each category amount is also added to
         // the current order's per-category totals, which are keyed by tax category id.
         OrderTaxData	newCategorizedTaxAmounts[] = aItemAB.getCategoryTaxAmounts();
+        // A later line of the return that names the same order item: the earlier line's new taxes already hold
+        // the item's taxes, so this line adds only its change of them (its new taxes less the item's taxes).
+        OrderTaxData	oriCategorizedTaxAmounts[] = iRMAOrderItemIds.add(aRMAItemAB.getOrderItemsIdInEJBType()) ? null : oriOrderItemAB.getCategoryTaxAmounts();
         if (newCategorizedTaxAmounts != null)
         {
             for (int j=0; j < newCategorizedTaxAmounts.length; j++) {
                 newTaxAmount   = newTaxAmount.add(newCategorizedTaxAmounts[j].getTaxAmount());
                                 BigDecimal value = (BigDecimal) iOrderRMATaxes.get(newCategorizedTaxAmounts[j].getTaxCategoryId());
                 BigDecimal newVal = newCategorizedTaxAmounts[j].getTaxAmount();
+                if (oriCategorizedTaxAmounts != null)
+                    newVal = newVal.subtract(oriCategorizedTaxAmounts[j].getTaxAmount());
                 if (value == null)
                     value = newVal;
                 else
