@@ -171,5 +171,22 @@ class ProjectServicesHttpTest {
 			}
 			assertEquals(List.of("Bird house", "Window box"), names);
 		}
+
+		// a collection that has no row is refused, and so is one that the project is in already: no XPROJCOLREL row is written
+		String unknown = "<_prj:Collection><_prj:ProjectCollectionIdentifier><_prj:UniqueID>999999</_prj:UniqueID></_prj:ProjectCollectionIdentifier></_prj:Collection>";
+		String createRefused = send("Process", "Project", actions("Process", "Create", "/Project[1]") + project(null, "Fence", unknown));
+		assertTrue(createRefused.contains("<oa:Code>ERROR</oa:Code>") && createRefused.contains("_APP_PROJECT_COLLECTION_NOT_FOUND"), createRefused);
+		String addRefused = send("Change", "Project", actions("Change", "Add", "/Project[1]/Collection[1]") + project(planter.group(1), "Window box", unknown));
+		assertTrue(addRefused.contains("<oa:Code>ERROR</oa:Code>") && addRefused.contains("_APP_PROJECT_COLLECTION_NOT_FOUND"), addRefused);
+		String addAgain = send("Change", "Project", actions("Change", "Add", "/Project[1]/Collection[1]") + project(planter.group(1), "Window box", reference));
+		assertTrue(addAgain.startsWith("200 ") && addAgain.contains("<oa:Code>ERROR</oa:Code>"), addAgain);
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCPROJECT"); Statement s = db.createStatement();
+				ResultSet rows = s.executeQuery("SELECT XPROJCOL_ID FROM XPROJCOLREL")) {
+			List<String> related = new ArrayList<>();
+			while (rows.next()) {
+				related.add(rows.getString(1));
+			}
+			assertEquals(List.of(collectionId.group(1), collectionId.group(1)), related);
+		}
 	}
 }

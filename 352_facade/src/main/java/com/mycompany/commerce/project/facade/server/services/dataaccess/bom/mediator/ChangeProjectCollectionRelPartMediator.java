@@ -1,9 +1,12 @@
 package com.mycompany.commerce.project.facade.server.services.dataaccess.bom.mediator;
 
+import com.ibm.commerce.foundation.client.util.oagis.RelationalExpression;
 import com.ibm.commerce.foundation.common.exception.AbstractApplicationException;
 import com.ibm.commerce.foundation.common.exception.ApplicationError;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
+import com.ibm.commerce.foundation.server.services.dataaccess.DataServiceFacade;
 import com.ibm.commerce.foundation.server.services.dataaccess.PhysicalDataContainer;
+import com.ibm.commerce.foundation.server.services.dataaccess.SelectionCriteria;
 import com.ibm.commerce.foundation.server.services.dataaccess.bom.mediator.AbstractChangeBusinessObjectPartMediatorImpl;
 import com.mycompany.commerce.project.facade.datatypes.ProjectCollectionReferenceType;
 import com.mycompany.commerce.project.facade.datatypes.ProjectType;
@@ -17,7 +20,8 @@ import java.util.logging.Logger;
 
 /**
  * The collections a project belongs to (its Collection[] part): adding one writes an XPROJCOLREL row of the
- * project and the collection that the reference's unique ID names, deleting one removes that row.
+ * project and the collection that the reference's unique ID names (an unknown collection, or one the project is
+ * already in, is refused), deleting one removes that row.
  */
 public class ChangeProjectCollectionRelPartMediator extends AbstractChangeBusinessObjectPartMediatorImpl {
 
@@ -37,14 +41,30 @@ public class ChangeProjectCollectionRelPartMediator extends AbstractChangeBusine
 		return null;
 	}
 
-	/** A collection reference names the collection by its unique ID. */
-	public List validateCreate(Object aNoun, Object aNounPart) {
+	/** A collection reference names, by its unique ID, a collection that has an XPROJCOL row and that the project is not in yet. */
+	public List validateCreate(Object aNoun, Object aNounPart) throws AbstractApplicationException {
 		List errors = new ArrayList();
-		if (ChangeProjectMediator.isEmpty(collectionId(aNounPart))) {
+		String collectionId = collectionId(aNounPart);
+		if (ChangeProjectMediator.isEmpty(collectionId)) {
 			errors.add(new ApplicationError((short) 0, "_APP_PROJECT_COLLECTION_IDENTIFIER_MISSING", null,
+					LOGGER.getResourceBundleName()));
+		} else if (!collectionExists(collectionId)) {
+			errors.add(new ApplicationError((short) 0, "_APP_PROJECT_COLLECTION_NOT_FOUND", new Object[] { collectionId },
+					LOGGER.getResourceBundleName()));
+		} else if (findPhysicalEntity(aNoun, aNounPart) != null) {
+			errors.add(new ApplicationError((short) 0, "_APP_PROJECT_COLLECTION_REL_ALREADY_EXISTS", new Object[] { collectionId },
 					LOGGER.getResourceBundleName()));
 		}
 		return errors;
+	}
+
+	/** Whether the collection has an XPROJCOL row. */
+	private static boolean collectionExists(String collectionId) throws AbstractApplicationException {
+		SelectionCriteria selectionCriteria = new SelectionCriteria();
+		selectionCriteria.setAccessProfile("IBM_Update");
+		selectionCriteria.setXPathKey("/ProjectCollection[ProjectCollectionIdentifier[(UniqueID=)]]");
+		selectionCriteria.setXPathParameter(new RelationalExpression("UniqueID", collectionId));
+		return !DataServiceFacade.getInstance("com.mycompany.commerce.project").getPhysicalDataContainer(selectionCriteria).getPhysicalObjects().isEmpty();
 	}
 
 	public List validateChange(Object aNoun, Object aNounPart) {
