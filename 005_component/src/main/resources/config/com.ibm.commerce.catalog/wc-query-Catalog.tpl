@@ -1,6 +1,7 @@
 <!-- ========================================================================
-     Catalogs: whether a catalog is a store's master catalog (STORECAT), as the index build checks it, and the catalog
-     rules event that the build registers (BUSEVENT).
+     Catalogs: whether a catalog is a store's master catalog (STORECAT), as the index build checks it, the catalog
+     rules event that the build registers (BUSEVENT), and a store's configuration value (STORECONF) that the search
+     store helper reads.
      ======================================================================== -->
 
 <!-- The stores whose master catalog the catalog is -->
@@ -18,4 +19,12 @@ BEGIN_SQL_STATEMENT
 	sql=
 		INSERT INTO BUSEVENT (BUSEVENT_ID, SEQUENCE, CREATETIME, EVENTDATA, CHECKED)
 		VALUES (?busEventId?, ?sequence?, ?createTimestamp?, ?eventData?, ?checked?)
+END_SQL_STATEMENT
+
+<!-- A store's configuration value by its name (STORECONF), for the stores given -->
+BEGIN_SQL_STATEMENT
+	name=IBM_LOAD_STORECONF_BY_NAME
+	base_table=STORECONF
+	sql=
+		SELECT STORECONF.STOREENT_ID, STORECONF.VALUE FROM STORECONF WHERE STORECONF.STOREENT_ID IN (?storeId?) AND STORECONF.NAME IN (?name?)
 END_SQL_STATEMENT

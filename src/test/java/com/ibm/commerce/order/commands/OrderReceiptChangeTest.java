@@ -1,6 +1,7 @@
 package com.ibm.commerce.order.commands;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -28,6 +29,8 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.ibm.commerce.foundation.internal.server.services.search.util.StoreHelper;
+
 
 /**
  * Starts the store module as `mvn jetty:run` does and has the owner of an order, logged on, change the receipt
@@ -39,6 +42,8 @@ class OrderReceiptChangeTest {
 
 	private static Server server;
 
+	private static WebAppContext webapp;
+
 	@BeforeAll
 	static void start() throws Exception {
 		// The JSP engine's factory and expression language, which the container's JSP initializer
@@ -48,7 +53,7 @@ class OrderReceiptChangeTest {
 		System.setProperty("wc.database", "memory:WCORDRCPT");
 		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
 		server = new Server(0);
-		WebAppContext webapp = new WebAppContext("259_struts/src/main/webapp", "/webapp/wcs/stores");
+		webapp = new WebAppContext("259_struts/src/main/webapp", "/webapp/wcs/stores");
 		webapp.setParentLoaderPriority(true);
 		webapp.setConfigurationClasses(new String[] { "org.eclipse.jetty.webapp.WebInfConfiguration",
 				"org.eclipse.jetty.webapp.WebXmlConfiguration", "org.eclipse.jetty.webapp.MetaInfConfiguration",
@@ -210,7 +215,11 @@ class OrderReceiptChangeTest {
 					"INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, STATUS, CURRENCY, TOTALPRODUCT) VALUES (8012, 10001, 10101, 'M', 'USD', 20.00)",
 					"INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, STATUS, CURRENCY, TOTALPRODUCT) VALUES (8013, 10001, 10101, 'M', 'USD', 15.00)",
 					"INSERT INTO PAYSYNCH (ORDERS_ID) VALUES (8011)", "INSERT INTO PAYSYNCH (ORDERS_ID) VALUES (8012)",
-					"INSERT INTO PAYSYNCH (ORDERS_ID) VALUES (8013)" };
+					"INSERT INTO PAYSYNCH (ORDERS_ID) VALUES (8013)",
+					// another store, with the marketplace configuration
+					"INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10002, -2000, 'S', 'MarketStore', 'USD')",
+					"INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10002, 'MarketStore', 'B2C', 1, -1)",
+					"INSERT INTO STORECONF (STOREENT_ID, NAME, VALUE) VALUES (10002, 'wc.store.isMarketplace', '1')" };
 			for (String row : rows) {
 				db.createStatement().executeUpdate(row);
 			}
@@ -233,8 +242,27 @@ class OrderReceiptChangeTest {
 		assertEquals("8011 M 0/30;8012 M 20/0;8013 M -/-;", paySyncRows());
 		assertEquals(0, NotedOrderSubmitEventCmdImpl.ORDERS.size());
 
+		// the authorized order's marketplace check reads the store's configuration without a SEVERE record
+		java.util.List<java.util.logging.LogRecord> severe = new java.util.ArrayList<>();
+		java.util.logging.Handler handler = new java.util.logging.Handler() {
+			public void publish(java.util.logging.LogRecord record) {
+				if (record.getLevel() == java.util.logging.Level.SEVERE) {
+					severe.add(record);
+				}
+			}
+
+			public void flush() {
+			}
+
+			public void close() {
+			}
+		};
+		java.util.logging.Logger helperLogger = java.util.logging.Logger.getLogger(StoreHelper.class.getName());
+		helperLogger.addHandler(handler);
 		Answer second = get("OrderPaymentSynchronize?storeId=10001&URL=StoreView", logon.cookie);
+		helperLogger.removeHandler(handler);
 		assertTrue(second.status < 400, second.status + " " + second.body);
+		assertTrue(severe.isEmpty(), severe.isEmpty() ? "" : severe.get(0).getMessage() + " " + severe.get(0).getThrown());
 		assertEquals("8011 C 0/30;8012 M 20/0;8013 M -/-;", paySyncRows());
 		assertEquals(java.util.List.of(Long.valueOf(8011)), NotedOrderSubmitEventCmdImpl.ORDERS);
 		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCORDRCPT");
@@ -248,6 +276,16 @@ class OrderReceiptChangeTest {
 		assertTrue(third.status < 400, third.status + " " + third.body);
 		assertEquals("8011 C 0/30;8012 M 20/0;8013 M -/-;", paySyncRows());
 		assertEquals(java.util.List.of(Long.valueOf(8011)), NotedOrderSubmitEventCmdImpl.ORDERS);
+
+		// the store with the marketplace configuration is one, the other is not (in the module's naming context)
+		ClassLoader loader = Thread.currentThread().getContextClassLoader();
+		Thread.currentThread().setContextClassLoader(webapp.getClassLoader());
+		try {
+			assertTrue(StoreHelper.isMarketplaceStore("10002"));
+			assertFalse(StoreHelper.isMarketplaceStore("10001"));
+		} finally {
+			Thread.currentThread().setContextClassLoader(loader);
+		}
 	}
 
 	private static final class Answer {
