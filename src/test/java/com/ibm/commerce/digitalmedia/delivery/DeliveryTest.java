@@ -71,6 +71,47 @@ class DeliveryTest {
 		}
 	}
 
+	/**
+	 * The media search servlet of a server started with -Dwc.database=DIR writes the search into that database's
+	 * MCQUERY (mediacommerce.properties: the library target/media/library, user icmadmin, password password).
+	 */
+	@Test
+	void theMediaSearchUsesTheServersDatabase() throws Exception {
+		Path item = Files.createDirectories(Path.of("target/media/library/DigitalMedia/001"));
+		Files.writeString(item.resolve("item.properties"), "imageID=IMG001\ncategory=beach\n");
+		Files.writeString(item.resolve("1.jpg"), "IMG001 low");
+		Files.writeString(Path.of("target/media/library/users.properties"), "icmadmin=password\n");
+		String database = System.getProperty("wc.database");
+		System.setProperty("wc.database", "memory:mediasearch");
+		org.eclipse.jetty.server.Server server = new org.eclipse.jetty.server.Server(0);
+		try (Connection c = DriverManager.getConnection("jdbc:derby:memory:mediasearch;create=true", "APP", "APP");
+				Statement s = c.createStatement()) {
+			s.execute("CREATE TABLE MCQUERY (QUERYTIME VARCHAR(32), USERS_ID BIGINT, RESULTS VARCHAR(16), QUERYTYPE VARCHAR(32), QUERY VARCHAR(4000))");
+			org.eclipse.jetty.servlet.ServletContextHandler module = new org.eclipse.jetty.servlet.ServletContextHandler(
+					org.eclipse.jetty.servlet.ServletContextHandler.SESSIONS);
+			module.addServlet(com.ibm.commerce.digitalmedia.search.commands.MediaSearch.class, "/servlet/MediaSearch");
+			server.setHandler(module);
+			server.start();
+			java.net.HttpURLConnection search = (java.net.HttpURLConnection) new java.net.URL("http://localhost:"
+					+ ((org.eclipse.jetty.server.ServerConnector) server.getConnectors()[0]).getLocalPort() + "/servlet/MediaSearch?errorurl=/error"
+					+ "&nexturl=/next&cmindexclass=DigitalMedia&searchcmfree_text=boolean&searchcmimageKeywords=category-beach&user_id=5001")
+					.openConnection();
+			search.getResponseCode();
+			try (ResultSet rs = s.executeQuery("SELECT USERS_ID, RESULTS FROM MCQUERY")) {
+				assertEquals(true, rs.next());
+				assertEquals(5001, rs.getLong(1));
+				assertEquals("1", rs.getString(2));
+			}
+		} finally {
+			server.stop();
+			if (database == null) {
+				System.clearProperty("wc.database");
+			} else {
+				System.setProperty("wc.database", database);
+			}
+		}
+	}
+
 	private static String marks(Statement s) throws Exception {
 		StringBuilder marks = new StringBuilder();
 		try (ResultSet rs = s.executeQuery("SELECT ORDERS_ID, FIELD1 FROM ORDERS ORDER BY ORDERS_ID")) {

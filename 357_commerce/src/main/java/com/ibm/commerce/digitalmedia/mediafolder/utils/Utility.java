@@ -26,12 +26,14 @@ public class Utility {
 
 	/**
 	 * A connection to the commerce database: the driver WCDM.DATABASEDRIVER, the url
-	 * WCDM.DATABASEURL, the user WCDM.DATABASEUSER and password WCDM.DATABASEPASSWORD.
+	 * WCDM.DATABASEURL (the server's database, the one the setting wc.database names, when it is
+	 * set), the user WCDM.DATABASEUSER and password WCDM.DATABASEPASSWORD.
 	 */
 	public static Connection getConnection() throws SQLException, ClassNotFoundException {
 		ResourceBundle rb = getMediaCommerceResourceBundle();
 		Class.forName(rb.getString("WCDM.DATABASEDRIVER"));
-		return DriverManager.getConnection(rb.getString("WCDM.DATABASEURL"),
+		String database = System.getProperty("wc.database");
+		return DriverManager.getConnection(database == null ? rb.getString("WCDM.DATABASEURL") : "jdbc:derby:" + database,
 			rb.getString("WCDM.DATABASEUSER"), rb.getString("WCDM.DATABASEPASSWORD"));
 	}
 
