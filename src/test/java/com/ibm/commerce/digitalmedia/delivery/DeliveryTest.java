@@ -77,9 +77,10 @@ class DeliveryTest {
 	 */
 	@Test
 	void theMediaSearchUsesTheServersDatabase() throws Exception {
-		Path item = Files.createDirectories(Path.of("target/media/library/DigitalMedia/001"));
-		Files.writeString(item.resolve("item.properties"), "imageID=IMG001\ncategory=beach\n");
-		Files.writeString(item.resolve("1.jpg"), "IMG001 low");
+		// an item of a category that only this test's item has
+		Path item = Files.createDirectories(Path.of("target/media/library/DigitalMedia/901"));
+		Files.writeString(item.resolve("item.properties"), "imageID=IMG901\ncategory=dunes\n");
+		Files.writeString(item.resolve("1.jpg"), "IMG901 low");
 		Files.writeString(Path.of("target/media/library/users.properties"), "icmadmin=password\n");
 		String database = System.getProperty("wc.database");
 		System.setProperty("wc.database", "memory:mediasearch");
@@ -94,7 +95,7 @@ class DeliveryTest {
 			server.start();
 			java.net.HttpURLConnection search = (java.net.HttpURLConnection) new java.net.URL("http://localhost:"
 					+ ((org.eclipse.jetty.server.ServerConnector) server.getConnectors()[0]).getLocalPort() + "/servlet/MediaSearch?errorurl=/error"
-					+ "&nexturl=/next&cmindexclass=DigitalMedia&searchcmfree_text=boolean&searchcmimageKeywords=category-beach&user_id=5001")
+					+ "&nexturl=/next&cmindexclass=DigitalMedia&searchcmfree_text=boolean&searchcmimageKeywords=category-dunes&user_id=5001")
 					.openConnection();
 			search.getResponseCode();
 			try (ResultSet rs = s.executeQuery("SELECT USERS_ID, RESULTS FROM MCQUERY")) {
