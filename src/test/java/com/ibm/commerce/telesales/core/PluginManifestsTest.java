@@ -1,5 +1,6 @@
 package com.ibm.commerce.telesales.core;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -13,6 +14,9 @@ import org.eclipse.core.runtime.IConfigurationElement;
 import org.eclipse.core.runtime.IExtensionRegistry;
 import org.eclipse.core.runtime.RegistryFactory;
 import org.eclipse.core.runtime.spi.RegistryStrategy;
+import org.eclipse.jface.viewers.ArrayContentProvider;
+import org.eclipse.jface.viewers.StructuredViewer;
+import org.eclipse.jface.viewers.ViewerSorter;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -20,6 +24,7 @@ import com.ibm.commerce.telesales.services.TsCommunication;
 import com.ibm.commerce.telesales.ui.impl.find.FindWidgetManager;
 import com.ibm.commerce.telesales.widgets.controls.ControlFactory;
 import com.ibm.commerce.telesales.widgets.managers.WidgetManagerInputProperties;
+import com.ibm.commerce.telesales.widgets.tables.TelesalesTableViewer;
 
 /**
  * The desktop client's plug-in manifests, read into an extension registry as the workbench's
@@ -122,5 +127,27 @@ class PluginManifestsTest {
 			}
 		});
 		assertEquals(0, startIndex.invoke(finder));
+	}
+
+	@Test
+	void anEditingTableShowsTheRowsInTheOrderItIsGivenWhileItsSorterIsHeldOff() throws Exception {
+		// the order items page's viewer without its table (there is no display): its sorter sorts by
+		// the product, and the page sets its lines, a found one and then the new empty one, with the
+		// sorter held off
+		java.lang.reflect.Field unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+		unsafe.setAccessible(true);
+		TelesalesTableViewer viewer = (TelesalesTableViewer) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(TelesalesTableViewer.class);
+		viewer.setContentProvider(new ArrayContentProvider());
+		java.lang.reflect.Field sorter = StructuredViewer.class.getDeclaredField("sorter");
+		sorter.setAccessible(true);
+		sorter.set(viewer, new ViewerSorter());
+		java.lang.reflect.Method rows = StructuredViewer.class.getDeclaredMethod("getSortedChildren", Object.class);
+		rows.setAccessible(true);
+		Object[] lines = { "SKU-INK", "" };
+		viewer.disableSorter();
+		assertArrayEquals(lines, (Object[]) rows.invoke(viewer, (Object) lines));
+		// the rows shown stay so (putting the sorter back refreshes nothing); the next refresh sorts them
+		viewer.enableSorter();
+		assertArrayEquals(new Object[] { "", "SKU-INK" }, (Object[]) rows.invoke(viewer, (Object) lines));
 	}
 }

@@ -8,7 +8,6 @@ import org.eclipse.jface.viewers.ICellModifier;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.jface.viewers.ViewerCell;
-import org.eclipse.jface.viewers.ViewerSorter;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Table;
 
@@ -25,8 +24,8 @@ public class TelesalesTableViewer extends TableViewer {
 	/** The column index of the cell being edited, -1 when no cell is edited */
 	private int activeColumn_ = -1;
 
-	/** The sorter put aside by disableSorter */
-	private ViewerSorter disabledSorter_ = null;
+	/** True while disableSorter holds the sorter off */
+	private boolean sorterDisabled_ = false;
 
 	/**
 	 * @param table the table of the viewer
@@ -121,22 +120,24 @@ public class TelesalesTableViewer extends TableViewer {
 	}
 
 	/**
-	 * Puts the sorter aside, so that edited rows keep their place.
+	 * Holds the sorter off, so that the rows given meanwhile keep the order of the input.
 	 */
 	public void disableSorter() {
-		if (getSorter() != null) {
-			disabledSorter_ = getSorter();
-			setSorter(null);
-		}
+		sorterDisabled_ = true;
 	}
 
 	/**
-	 * Puts back the sorter put aside by {@link #disableSorter()}, which sorts the rows again.
+	 * Lets the sorter sort again; the rows shown keep their order until the next refresh (a click
+	 * on a column header) sorts them.
 	 */
 	public void enableSorter() {
-		if (disabledSorter_ != null) {
-			setSorter(disabledSorter_);
-			disabledSorter_ = null;
-		}
+		sorterDisabled_ = false;
+	}
+
+	/**
+	 * The rows in the order of the input while the sorter is held off.
+	 */
+	protected Object[] getSortedChildren(Object parent) {
+		return sorterDisabled_ ? getFilteredChildren(parent) : super.getSortedChildren(parent);
 	}
 }
