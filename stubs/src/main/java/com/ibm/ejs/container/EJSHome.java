@@ -336,11 +336,17 @@ public class EJSHome {
         return (EJBLocalObject) wrap(localWrapper, key, null);
     }
 
-    /** Loads the entity of the key; a key that no entity has is not found. */
+    /**
+     * Loads the entity of the key; a key that no entity has is not found: the bean's
+     * NoSuchEntityException, or the ObjectNotFoundException of a generated persister's load.
+     */
     private void activate(Object key) throws FinderException, RemoteException {
         try {
             loadBean(key);
         } catch (RemoteException ex) {
+            if (ex.getCause() instanceof javax.ejb.ObjectNotFoundException) {
+                throw (javax.ejb.ObjectNotFoundException) ex.getCause();
+            }
             if (ex.getCause() instanceof javax.ejb.NoSuchEntityException) {
                 throw new javax.ejb.ObjectNotFoundException(ex.getCause().getMessage());
             }

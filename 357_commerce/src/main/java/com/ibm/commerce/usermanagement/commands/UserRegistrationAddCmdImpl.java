@@ -201,11 +201,8 @@ public class UserRegistrationAddCmdImpl extends ControllerCommandImpl implements
 			abUserReg.setInitKey_UserId(getWorkingUserId().toString());
 			abUserReg.refreshCopyHelper();
 			abUserReg.setLogonId(astrLogonId.trim());
-		} catch (RemoteException e) {
-			// the container reports a user without a logon entry as a load failure
-			if (!(e.detail instanceof javax.ejb.ObjectNotFoundException)) {
-				throw e;
-			}
+		} catch (javax.ejb.ObjectNotFoundException e) {
+			// a user without a logon entry gets one
 			abUserReg = new UserRegistryAccessBean(getWorkingUserId(), astrLogonId.trim());
 		}
 		abUserReg.setSalt(strSalt);

@@ -153,18 +153,31 @@ class SendMarketingTriggersJobTest {
 			assertEquals("C S", run(db.prepareStatement("SELECT SCHSTATUS.SCSSTATE, SCHSTATUS.SCSRESULT FROM SCHCONFIG, SCHSTATUS"
 					+ " WHERE SCHCONFIG.SCCPATHINFO = 'ScheduledCustomerSegmentExport' AND SCHSTATUS.SCSJOBNBR = SCHCONFIG.SCCJOBREFNUM"
 					+ " AND SCHSTATUS.SCSEND IS NOT NULL")));
-			String file = null;
-			for (int i = 0; i < 30 && file == null; i++) {
-				ResultSet rs = s.executeQuery("SELECT UPLOADFILE.FILENAME, UPLOADFILE.FILESIZE, UPLOADFILE.FILECONTENT FROM UPLOADFILE, FILEPROCREL, PROCESSFILE"
-						+ " WHERE UPLOADFILE.UPLOADTYPE = 'CustomerSegmentExport' AND FILEPROCREL.UPLOADFILE_ID = UPLOADFILE.UPLOADFILE_ID"
-						+ " AND PROCESSFILE.PROCESSFILE_ID = FILEPROCREL.PROCESSFILE_ID AND PROCESSFILE.STATUS = 2");
-				if (rs.next()) {
-					file = rs.getString(1) + " " + rs.getLong(2) + " " + new String(rs.getBytes(3), "UTF-8");
-				} else {
-					Thread.sleep(1000);
-				}
-			}
-			assertEquals("members 2 u3101@example.com,user3101\nu3103@example.com,user3103\n", file);
+			assertEquals("members 2 u3101@example.com,user3101\nu3103@example.com,user3103\n", exportFile(s, "members"));
+			// a segment that only lists its members (no MBRGRPCOND row) exports them
+			s.executeUpdate("INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (8002, 'G', 1)");
+			s.executeUpdate("INSERT INTO MBRGRP (MBRGRP_ID, MBRGRPNAME, OWNER_ID) VALUES (8002, 'Listed', -2000)");
+			s.executeUpdate("INSERT INTO MBRGRPMBR (MBRGRP_ID, MEMBER_ID, EXCLUDE) VALUES (8002, 3102, '0')");
+			job = db.prepareStatement("INSERT INTO SCHCONFIG (SCCJOBREFNUM, MEMBER_ID, STOREENT_ID, SCCPATHINFO, SCCQUERY, SCCSTART)"
+					+ " VALUES (9104, -1000, 10001, 'CreateCustomerSegmentExport', 'uniqueId=8002&customerSegmentExportName=listed"
+					+ "&customerSegmentName=Listed&customerSegmentExportIncludeLogonId=1&onStagingServer=0', ?)");
+			job.setTimestamp(1, new Timestamp(System.currentTimeMillis()));
+			job.executeUpdate();
+			assertEquals("listed 1 u3102@example.com,user3102\n", exportFile(s, "listed"));
 		}
+	}
+
+	/** Waits for the export file of the name to be written (its processing done), and returns its name, size and content. */
+	private static String exportFile(Statement s, String name) throws Exception {
+		for (int i = 0; i < 30; i++) {
+			ResultSet rs = s.executeQuery("SELECT UPLOADFILE.FILENAME, UPLOADFILE.FILESIZE, UPLOADFILE.FILECONTENT FROM UPLOADFILE, FILEPROCREL, PROCESSFILE"
+					+ " WHERE UPLOADFILE.UPLOADTYPE = 'CustomerSegmentExport' AND FILEPROCREL.UPLOADFILE_ID = UPLOADFILE.UPLOADFILE_ID"
+					+ " AND PROCESSFILE.PROCESSFILE_ID = FILEPROCREL.PROCESSFILE_ID AND PROCESSFILE.STATUS = 2 AND UPLOADFILE.FILENAME = '" + name + "'");
+			if (rs.next()) {
+				return rs.getString(1) + " " + rs.getLong(2) + " " + new String(rs.getBytes(3), "UTF-8");
+			}
+			Thread.sleep(1000);
+		}
+		return null;
 	}
 }
