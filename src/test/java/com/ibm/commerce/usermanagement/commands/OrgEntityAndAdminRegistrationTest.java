@@ -143,10 +143,12 @@ class OrgEntityAndAdminRegistrationTest {
 		assertTrue(org.startsWith("302 "), org);
 		long orgId;
 		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCORGADMIN"); Statement s = db.createStatement();
-				ResultSet row = s.executeQuery("SELECT O.ORGENTITY_ID FROM ORGENTITY O JOIN MBRREL R ON R.DESCENDANT_ID = O.ORGENTITY_ID"
+				ResultSet row = s.executeQuery("SELECT O.ORGENTITY_ID, O.DN, O.MEMBER_ID FROM ORGENTITY O JOIN MBRREL R ON R.DESCENDANT_ID = O.ORGENTITY_ID"
 						+ " AND R.ANCESTOR_ID = -2001 WHERE O.ORGENTITYNAME = 'Acme'")) {
 			assertTrue(row.next());
 			orgId = row.getLong(1);
+			// its DN under the root organization's, which is its MEMBER_ID, as the schema's organizations have them
+			assertEquals("o=acme,o=root organization -2001", row.getString(2) + " " + row.getLong(3));
 		}
 
 		String user = post(base + "UserRegistrationAdminAdd", "storeId=10001&logonId=bob&logonPassword=secret1&logonPasswordVerify=secret1"
@@ -162,5 +164,11 @@ class OrgEntityAndAdminRegistrationTest {
 		String again = post(base + "OrgEntityAdd", "storeId=10001&orgEntityName=Acme Sales&orgEntityType=OU&parentMemberId=" + orgId
 				+ "&URL=ToolsUIMain", cookies, false);
 		assertTrue(again.startsWith("302 "), again);
+		// under the new organization's DN, which is found by it
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCORGADMIN"); Statement s = db.createStatement();
+				ResultSet row = s.executeQuery("SELECT MEMBER_ID FROM ORGENTITY WHERE DN = 'ou=acme sales,o=acme,o=root organization'")) {
+			assertTrue(row.next());
+			assertEquals(orgId, row.getLong(1));
+		}
 	}
 }

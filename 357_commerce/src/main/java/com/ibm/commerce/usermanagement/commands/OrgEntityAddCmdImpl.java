@@ -78,6 +78,12 @@ public class OrgEntityAddCmdImpl extends ControllerCommandImpl implements OrgEnt
 			abOrg.setLegalId(requestProperties.getString("legalId", null)); //$NON-NLS-1$
 			abOrg.setTaxPayerId(requestProperties.getString("taxPayerId", null)); //$NON-NLS-1$
 			abOrg.setBusinessCategory(requestProperties.getString("businessCategory", null)); //$NON-NLS-1$
+			// as the schema's organizations: the DN under the parent's DN, the parent as MEMBER_ID
+			OrganizationAccessBean abParent = new OrganizationAccessBean();
+			abParent.setInitKey_MemberId(istrParentMemberId);
+			abOrg.setDistinguishedName(istrOrgEntityType.toLowerCase() + "=" + istrOrgEntityName.trim().toLowerCase() //$NON-NLS-1$
+					+ "," + abParent.getDistinguishedName()); //$NON-NLS-1$
+			abOrg.setOwnerMemberId(istrParentMemberId);
 			abOrg.commitCopyHelper();
 			abOrg.setParentMemberId(istrParentMemberId);
 			responseProperties = new TypedProperty();

@@ -243,7 +243,8 @@ class MemberServicesHttpTest {
 		assertTrue(answer.startsWith("200 ") && answer.contains("AcknowledgeOrganization") && !answer.contains("ChangeStatus"), answer);
 		Matcher id = Pattern.compile("<_mbr:OrganizationIdentifier>\\s*<_wcf:UniqueID>(-?\\d+)<").matcher(answer);
 		assertTrue(id.find(), answer);
-		assertEquals("Acme,O,Acme Inc;", query("SELECT ORGENTITYNAME, RTRIM(ORGENTITYTYPE), DESCRIPTION FROM ORGENTITY WHERE ORGENTITY_ID = " + id.group(1)));
+		assertEquals("Acme,O,Acme Inc,o=acme,o=root organization,-2001;",
+				query("SELECT ORGENTITYNAME, RTRIM(ORGENTITYTYPE), DESCRIPTION, DN, MEMBER_ID FROM ORGENTITY WHERE ORGENTITY_ID = " + id.group(1)));
 		String change = send("Change", "Organization", action("Change", "Update", "/Organization[1]")
 				+ "<_mbr:Organization><_mbr:OrganizationIdentifier><_wcf:UniqueID>" + id.group(1) + "</_wcf:UniqueID></_mbr:OrganizationIdentifier>"
 				+ "<_mbr:OrganizationName>Acme Two</_mbr:OrganizationName></_mbr:Organization>");
