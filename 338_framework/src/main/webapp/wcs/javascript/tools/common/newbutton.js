@@ -1,6 +1,7 @@
 // The buttons of the tools' dynamic lists, drawn by the list frame in its frame buttons from the page's
-// buttonList (name, label and action of each menu entry of the list's definition): a form buttonForm whose
-// button of each entry is named <name>Button. The list page disables a button with class and id "disabled"
+// buttonList (name, label, action and selection of each menu entry of the list's definition): a form buttonForm whose
+// button of each entry is named <name>Button. A button that acts on checked rows (selection) is disabled
+// while the rows checked are not those; the list page disables a button with class and id "disabled"
 // and tells it by them (isButtonDisabled); a button clicked runs its action in the frame unless it is
 // disabled. (/wcs/javascript/tools/common/newbutton.js)
 
@@ -44,13 +45,14 @@ function buttonClicked(index)
   eval(buttonList[index].action);
 }
 
-// enables all buttons again, then lets the list page disable those that its checked rows do not allow
+// enables the buttons again by the rows checked, then lets the list page disable those that its checked rows do not allow
 // (its userInitialButtons, which may itself take the page's check boxes again)
 var refreshingButtons = false;
 function refreshButtons()
 {
   if (!button_frame_loaded || refreshingButtons)
     return;
+  takeClickedChecks();
   enableButtons();
   refreshingButtons = true;
   try {
@@ -61,12 +63,29 @@ function refreshButtons()
   }
 }
 
-// the checked rows changed: all buttons are enabled, for the list page to disable those it does not allow
+// the frame takes each click of the list page's check boxes before the page's own action (which may then disable
+// buttons), also where the page gives its boxes none
+function takeClickedChecks()
+{
+  var doc = defined(this.basefrm) ? basefrm.document : null;
+  if (defined(doc) && !doc.checksTaken) {
+    doc.checksTaken = true;
+    doc.addEventListener("click", function(e) { if (e.target.type == "checkbox" && defined(window.setChecked)) setChecked(); }, true);
+  }
+}
+
+// the checked rows changed: each button is enabled when the rows checked are those it acts on (its selection:
+// "single" one row, "multiple" one or more, none any), for the list page to disable those it does not allow
 function enableButtons()
 {
-  for (var name in Buttons) {
-    Buttons[name].className = "enabled";
-    Buttons[name].id = "enabled";
+  var checked = defined(window.getChecked) ? getChecked().length : 0;
+  for (var i = 0; i < buttonList.length; i++) {
+    var button = defined(buttonList[i]) ? Buttons[buttonList[i].name + "Button"] : null;
+    if (!defined(button))
+      continue;
+    var selection = buttonList[i].selection;
+    button.className = (selection == "single" && checked != 1) || (selection == "multiple" && checked < 1) ? "disabled" : "enabled";
+    button.id = button.className;
   }
 }
 

@@ -56,7 +56,8 @@ public class NewDynamicListBean extends DynamicListBean {
 	}
 
 	/**
-	 * @return the script array buttonList of the menu entries: name, label and action
+	 * @return the script array buttonList of the menu entries: name, label, action and the rows checked that it acts on
+	 *         (selection: "single" one row, "multiple" one or more, none any)
 	 */
 	public String getButtons() {
 		StringBuffer sb = new StringBuffer("var buttonList = new Array();\n");
@@ -72,6 +73,7 @@ public class NewDynamicListBean extends DynamicListBean {
 			sb.append(b).append(".name = \"").append(js(name)).append("\";\n");
 			sb.append(b).append(".label = \"").append(js(getResourceString(name))).append("\";\n");
 			sb.append(b).append(".action = \"").append(js((String) menu.get("action"))).append("\";\n");
+			sb.append(b).append(".selection = \"").append(js((String) menu.get("selection"))).append("\";\n");
 		}
 		return sb.toString();
 	}
