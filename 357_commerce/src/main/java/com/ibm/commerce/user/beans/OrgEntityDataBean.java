@@ -116,9 +116,9 @@ public class OrgEntityDataBean extends OrganizationAccessBean implements SmartDa
 	}
 
 	/**
-	 * An attribute of the organization by its field name: a field of the organization itself
-	 * (such as "orgEntityName" or "businessCategory"), else of its self address (such as
-	 * "address1", "city", "email1" or "publishPhone1"); null where neither has it or the
+	 * An attribute of the organization by its field name: a field of its self address (such as
+	 * "address1", "city", "state", "email1" or "publishPhone1"), else of the organization itself
+	 * (such as "orgEntityName" or "businessCategory"); null where neither has it or the
 	 * organization has no self address.
 	 */
 	public Object getAttribute(String name) throws Exception {
@@ -126,16 +126,13 @@ public class OrgEntityDataBean extends OrganizationAccessBean implements SmartDa
 			return null;
 		}
 		String getterName = "get" + Character.toUpperCase(name.charAt(0)) + name.substring(1);
-		Method getter = findGetter(OrgEntityDataBean.class, getterName);
+		Method getter = findGetter(AddressAccessBean.class, getterName);
 		if (getter != null) {
-			return getter.invoke(this);
+			AddressAccessBean address = getSelfAddress();
+			return address == null ? null : getter.invoke(address);
 		}
-		getter = findGetter(AddressAccessBean.class, getterName);
-		if (getter == null) {
-			return null;
-		}
-		AddressAccessBean address = getSelfAddress();
-		return address == null ? null : getter.invoke(address);
+		getter = findGetter(OrgEntityDataBean.class, getterName);
+		return getter == null ? null : getter.invoke(this);
 	}
 
 	/**
