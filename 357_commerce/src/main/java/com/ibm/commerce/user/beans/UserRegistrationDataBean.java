@@ -191,7 +191,7 @@ public class UserRegistrationDataBean extends UserAccessBean implements SmartDat
 		return getUserRegistryPart() == null ? null : getUserRegistryPart().getChallengeAnswer();
 	}
 
-	// The self address
+	// The self address (its postal address "" where it has none: the address panels print it as it is)
 
 	public String getAddressId() throws RemoteException, CreateException, FinderException, NamingException {
 		return getSelfAddressPart() == null ? null : getSelfAddressPart().getAddressId();
@@ -214,19 +214,19 @@ public class UserRegistrationDataBean extends UserAccessBean implements SmartDat
 	}
 
 	public String getAddress1() throws RemoteException, CreateException, FinderException, NamingException {
-		return getSelfAddressPart() == null ? null : getSelfAddressPart().getAddress1();
+		return getSelfAddressPart() == null ? "" : text(getSelfAddressPart().getAddress1());
 	}
 
 	public String getAddress2() throws RemoteException, CreateException, FinderException, NamingException {
-		return getSelfAddressPart() == null ? null : getSelfAddressPart().getAddress2();
+		return getSelfAddressPart() == null ? "" : text(getSelfAddressPart().getAddress2());
 	}
 
 	public String getAddress3() throws RemoteException, CreateException, FinderException, NamingException {
-		return getSelfAddressPart() == null ? null : getSelfAddressPart().getAddress3();
+		return getSelfAddressPart() == null ? "" : text(getSelfAddressPart().getAddress3());
 	}
 
 	public String getCity() throws RemoteException, CreateException, FinderException, NamingException {
-		return getSelfAddressPart() == null ? null : getSelfAddressPart().getCity();
+		return getSelfAddressPart() == null ? "" : text(getSelfAddressPart().getCity());
 	}
 
 	/**
@@ -234,15 +234,15 @@ public class UserRegistrationDataBean extends UserAccessBean implements SmartDat
 	 * user access bean's data, not shown by this bean).
 	 */
 	public String getState() throws RemoteException, CreateException, FinderException, NamingException {
-		return getSelfAddressPart() == null ? null : getSelfAddressPart().getState();
+		return getSelfAddressPart() == null ? "" : text(getSelfAddressPart().getState());
 	}
 
 	public String getCountry() throws RemoteException, CreateException, FinderException, NamingException {
-		return getSelfAddressPart() == null ? null : getSelfAddressPart().getCountry();
+		return getSelfAddressPart() == null ? "" : text(getSelfAddressPart().getCountry());
 	}
 
 	public String getZipCode() throws RemoteException, CreateException, FinderException, NamingException {
-		return getSelfAddressPart() == null ? null : getSelfAddressPart().getZipCode();
+		return getSelfAddressPart() == null ? "" : text(getSelfAddressPart().getZipCode());
 	}
 
 	public String getEmail1() throws RemoteException, CreateException, FinderException, NamingException {
@@ -738,6 +738,11 @@ public class UserRegistrationDataBean extends UserAccessBean implements SmartDat
 			}
 		}
 		return userProfile;
+	}
+
+	/** A field of the self address as the panels show it: "" where it is empty. */
+	private static String text(String field) {
+		return field == null ? "" : field;
 	}
 
 	private static Method findGetter(Class type, String getterName) {
