@@ -51,9 +51,13 @@ public class DynamicTreeBean {
 		return get("resourceBundle", "common.uiNLS");
 	}
 
-	/** @return the script file of the tree */
+	/**
+	 * @return the script file of the tree; where the XML file names none, the shared Util.js that the tree pages
+	 *         include anyway (the guided selling tree includes this file after its changes to DynamicTree.js, which
+	 *         DynamicTree.js loaded again would undo)
+	 */
 	public String getJsFile() {
-		return get("jsFile", "/wcs/javascript/tools/common/dtree.js");
+		return get("jsFile", "/wcs/javascript/tools/common/Util.js");
 	}
 
 	/** @return the number of levels expanded when the tree loads */
