@@ -135,7 +135,10 @@ class ToolsListViewsTest {
 			"INSERT INTO FILEUPLOAD (FILEUPLOAD_ID, STOREENT_ID, FILENAME, FILESIZE, UPLOADTIME, STATUS) VALUES (9801, 10001, 'kettles.xml', '2048', TIMESTAMP('2026-12-01 10:00:00'), 0)",
 			"INSERT INTO ACPOLICY (ACPOLICY_ID, POLICYNAME, MEMBER_ID, MBRGRP_ID, ACACTGRP_ID, ACRESGRP_ID) VALUES (9101, 'KettleViewPolicy', -2001, -1, -1, -1)",
 			"INSERT INTO ACPOLICY (ACPOLICY_ID, POLICYNAME, MEMBER_ID, MBRGRP_ID, ACACTGRP_ID, ACRESGRP_ID) VALUES (9102, 'ToasterViewPolicy', -2001, -1, -1, -1)",
-			"INSERT INTO ACPOLDESC (ACPOLICY_ID, LANGUAGE_ID, DISPLAYNAME, DESCRIPTION) VALUES (9101, -1, 'View kettles', 'Lets the root organization view the kettles')" };
+			"INSERT INTO ACPOLDESC (ACPOLICY_ID, LANGUAGE_ID, DISPLAYNAME, DESCRIPTION) VALUES (9101, -1, 'View kettles', 'Lets the root organization view the kettles')",
+			"INSERT INTO ADDRESS (ADDRESS_ID, MEMBER_ID, SELFADDRESS, STATUS, ADDRESS1, CITY, STATE, COUNTRY, ZIPCODE) VALUES (7002, -2000, 1, 'P', '1 Market Street', 'San Jose', 'CA', 'US', '95113')",
+			"INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (8201, 'U', 1)", "INSERT INTO USERS (USERS_ID, REGISTERTYPE) VALUES (8201, 'R')",
+			"INSERT INTO ADDRESS (ADDRESS_ID, MEMBER_ID, SELFADDRESS, STATUS, LASTNAME) VALUES (7003, 8201, 1, 'P', 'Blank')" };
 
 	/** The parameters that the pages' callers pass, naming the rows loaded here. */
 	private static final String PARAMETERS = "storeId=10001&langId=-1&startindex=0&listsize=10&orderby=name&sortby=name&SubmitErrorStatus="
@@ -453,6 +456,31 @@ class ToolsListViewsTest {
 		assertTrue(attributes.contains(".action = \"basefrm.changeAttribute(getSelected())\";"), attributes);
 		String bottom = view("ProductUpdateBottom", "SubmitFinishMessage=ProductUpdateSubmit_Success");
 		assertTrue(bottom.contains("alertDialog('Product update submit success');"), bottom);
+	}
+
+	/**
+	 * A list's buttons that act on a checked row carry their definition's selection, which the list frame's buttons follow; an
+	 * organization's address panel shows its address's state, a user's shows the address's empty fields empty; the URL parser
+	 * needs no other script, and the tree page's script is served.
+	 */
+	@Test
+	void pagesShowTheirRowsAndIncludeServedScripts() throws Exception {
+		for (String list : List.of("policyeditor.policyList PolicyListView", "inventory.FFMCenterList FFMCenterListView")) {
+			String[] names = list.split(" ");
+			String frame = view("NewDynamicListView", "ActionXMLFile=" + names[0] + "&cmd=" + names[1]);
+			assertTrue(Pattern.compile("\\.name = \"change\";\n.*\n.*\n.*\\.selection = \"single\";").matcher(frame).find(), frame);
+		}
+		String root = base().replaceFirst("/webapp/.*", "/wcs/javascript/tools/common/");
+		assertTrue(body((HttpURLConnection) new URL(root + "newbutton.js").openConnection()).contains("selection == \"single\""));
+		assertTrue(!body((HttpURLConnection) new URL(root + "URLParser.js").openConnection()).contains("defined("));
+		assertTrue(view("OrgEntityAddressView", "orgEntityId=-2000").contains("document.address.state.value  = \"CA\";"));
+		String user = view("UserAddressView", "memberId=8201");
+		assertTrue(user.contains("document.address.address1.value  = \"\";") && !user.contains("= \"null\";"), user);
+		Matcher script = Pattern.compile("<SCRIPT SRC=\"([^\"]+)\"").matcher(view("DynamicTreeView", "XMLFile=catalog.catalogGroupTree"));
+		while (script.find()) {
+			HttpURLConnection served = (HttpURLConnection) new URL(base().replaceFirst("/webapp/.*", script.group(1))).openConnection();
+			assertEquals(200, served.getResponseCode(), script.group(1));
+		}
 	}
 
 	/** The list pages whose definitions are in the tree answer at the view that the definition's list frame loads (cmd). */
