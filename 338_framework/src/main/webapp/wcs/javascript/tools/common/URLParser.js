@@ -17,7 +17,7 @@ function URLParser(url)
       continue;
     var equals = pairs[i].indexOf("=");
     var name = urlDecode(equals < 0 ? pairs[i] : pairs[i].substring(0, equals));
-    if (!defined(this.values[name]))
+    if (typeof this.values[name] == "undefined")
       this.names[this.names.length] = name;
     this.values[name] = equals < 0 ? "" : urlDecode(pairs[i].substring(equals + 1));
   }
@@ -54,5 +54,5 @@ URLParser.prototype.getParameterNames = function()
 
 URLParser.prototype.getParameterValue = function(name)
 {
-  return defined(this.values[name]) ? this.values[name] : "";
+  return typeof this.values[name] != "undefined" ? this.values[name] : "";
 };
