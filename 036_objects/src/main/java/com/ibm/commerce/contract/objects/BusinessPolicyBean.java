@@ -38,6 +38,16 @@ public class BusinessPolicyBean extends ECEntityBean {
 	}
 
 	/**
+	 * The policy's description in the language (POLICYDESC), read when one of its fields is first asked for.
+	 */
+	public PolicyDescriptionAccessBean getDescription(Integer languageId) {
+		PolicyDescriptionAccessBean description = new PolicyDescriptionAccessBean();
+		description.setInitKey_policyId(policyId);
+		description.setInitKey_languageId(languageId);
+		return description;
+	}
+
+	/**
 	 * Copy fields from the access bean to the bean.
 	 */
 	public void _copyToEJB(java.util.Hashtable h) {
