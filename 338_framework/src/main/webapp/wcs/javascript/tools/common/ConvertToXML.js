@@ -60,3 +60,16 @@ function xmlEscape(text)
 {
   return text.replace(/&/g, "&amp;").replace(/</g, "&lt;").replace(/>/g, "&gt;").replace(/"/g, "&quot;");
 }
+
+// the XML of a page's model without a declaration, to go inside the page's own XML: an element of the given name
+// for each item of a vector or an array (of any frame), else one element
+function generateXML(model, name)
+{
+  var items = (model != null && typeof model.container == "object") ? model.container : model;
+  if (items == null || typeof items != "object" || typeof items.length != "number")
+    return xmlElement(name, items);
+  var text = "";
+  for (var i = 0; i < items.length; i++)
+    text += xmlElement(name, items[i]);
+  return text;
+}
