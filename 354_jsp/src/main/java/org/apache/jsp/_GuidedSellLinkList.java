@@ -221,7 +221,8 @@ public class _GuidedSellLinkList extends HttpJspBase {
  
   	if (forChange != null && forChange.trim().length() != 0 && forChange.trim().equals("true")) {
 		
-      out.write("\r\n\t<SCRIPT LANGUAGE=\"JavaScript\">\r\n\t\tif(parent.getOldLinkData){\r\n\t\t\tvar obj = parent.getOldLinkData();\r\n\t\t\tvar changedObject = top.get(\"changedLinkData\",null);\r\n\t\t\tif(changedObject != null){\r\n\t\t\t\tobj = changedObject;\r\n\t\t\t}\r\n\t\t\tvar type = obj.linkType;\r\n\t\t\tif(type == getLinkName()){\r\n\t\t\t\tvar elength = this.linkListForm.elements.length;\r\n\t\t\t\tvar name = obj.treeId+';'+obj.conceptId;\r\n\t\t\t\tfor(var i=0;i<elength;i++){\r\n\t\t\t\t\tvar e = this.linkListForm.elements[i];\r\n\t\t\t\t\tif(e.type == 'checkbox' && e.name == name){\r\n\t\t\t\t\t\te.click();\r\n\t\t\t\t\t}\r\n\t\t\t\t}\r\n\t\t\t}\r\n\t\t}\r\n\t</SCRIPT>\r\n");
+      // checkName, not name: a page variable named name is the frame's window.name, and would rename the frame gsframe
+      out.write("\r\n\t<SCRIPT LANGUAGE=\"JavaScript\">\r\n\t\tif(parent.getOldLinkData){\r\n\t\t\tvar obj = parent.getOldLinkData();\r\n\t\t\tvar changedObject = top.get(\"changedLinkData\",null);\r\n\t\t\tif(changedObject != null){\r\n\t\t\t\tobj = changedObject;\r\n\t\t\t}\r\n\t\t\tvar type = obj.linkType;\r\n\t\t\tif(type == getLinkName()){\r\n\t\t\t\tvar elength = this.linkListForm.elements.length;\r\n\t\t\t\tvar checkName = obj.treeId+';'+obj.conceptId;\r\n\t\t\t\tfor(var i=0;i<elength;i++){\r\n\t\t\t\t\tvar e = this.linkListForm.elements[i];\r\n\t\t\t\t\tif(e.type == 'checkbox' && e.name == checkName){\r\n\t\t\t\t\t\te.click();\r\n\t\t\t\t\t}\r\n\t\t\t\t}\r\n\t\t\t}\r\n\t\t}\r\n\t</SCRIPT>\r\n");
  
  	}
 	
@@ -465,7 +466,8 @@ public class _GuidedSellLinkList extends HttpJspBase {
  
   	if (forChange != null && forChange.trim().length() != 0 && forChange.trim().equals("true") && fromPage.trim().equals("fromNewChangeAnswer") || fromPage.trim().equals("fromNewChangeCategory")) {
 		
-      out.write("\r\n\t<SCRIPT LANGUAGE=\"JavaScript\">\r\n\t\tvar obj = null;\r\n\t\tif(parent.getOldLinkData){\r\n\t\t\tobj = parent.getOldLinkData();\r\n\t\t}\r\n\t\tvar changedObject = top.get(\"changedLinkData\",null);\r\n\t\tif(changedObject != null){\r\n\t\t\tobj = changedObject;\r\n\t\t}\r\n\t\tif(obj != null) {\r\n\t\t\tvar type = obj.linkType;\r\n\t\t\tif(type == getLinkName()){\r\n\t\t\t\tvar elength = this.linkListForm.elements.length;\r\n\t\t\t\tvar name = top.get(\"oldLinkCheckName\");\r\n\t\t\t\tfor(var i=0;i<elength;i++){\r\n\t\t\t\t\tvar e = this.linkListForm.elements[i];\r\n\t\t\t\t\tif(e.type == 'checkbox' && e.name == name){\r\n\t\t\t\t\t\te.click();\r\n\t\t\t\t\t}\r\n\t\t\t\t}\r\n\t\t\t\ttop.remove(\"oldLinkCheckName\");\r\n\t\t\t}\r\n\t\t}\r\n\t</SCRIPT>\r\n");
+      // checkName, not name: a page variable named name is the frame's window.name, and would rename the frame gsframe
+      out.write("\r\n\t<SCRIPT LANGUAGE=\"JavaScript\">\r\n\t\tvar obj = null;\r\n\t\tif(parent.getOldLinkData){\r\n\t\t\tobj = parent.getOldLinkData();\r\n\t\t}\r\n\t\tvar changedObject = top.get(\"changedLinkData\",null);\r\n\t\tif(changedObject != null){\r\n\t\t\tobj = changedObject;\r\n\t\t}\r\n\t\tif(obj != null) {\r\n\t\t\tvar type = obj.linkType;\r\n\t\t\tif(type == getLinkName()){\r\n\t\t\t\tvar elength = this.linkListForm.elements.length;\r\n\t\t\t\tvar checkName = top.get(\"oldLinkCheckName\");\r\n\t\t\t\tfor(var i=0;i<elength;i++){\r\n\t\t\t\t\tvar e = this.linkListForm.elements[i];\r\n\t\t\t\t\tif(e.type == 'checkbox' && e.name == checkName){\r\n\t\t\t\t\t\te.click();\r\n\t\t\t\t\t}\r\n\t\t\t\t}\r\n\t\t\t\ttop.remove(\"oldLinkCheckName\");\r\n\t\t\t}\r\n\t\t}\r\n\t</SCRIPT>\r\n");
  
  	}
 	
