@@ -35,9 +35,12 @@ function removeTopContents()
   top.remove("changedLinkData");
 }
 
-// the page that opened the dialog, when the user goes back to it, shows the language that the dialog shows
+// the page that opened the dialog, when the user goes back to it, shows the language that the dialog shows (in
+// the console, whose trail holds that page)
 function gsModifyBCT(languageId)
 {
+  if (!defined(top.mccbanner))
+    return;
   var entry = top.mccbanner.trail[top.mccbanner.counter - 1];
   if (defined(entry) && defined(entry.location))
     entry.location = entry.location.replace(/([?&]gsLanguageId=)[^&]*/, "$1" + languageId);
