@@ -100,12 +100,12 @@ function addDlistColumn(text, link, style)
 }
 
 // a column with a drop down list: name its name, onChange what a change runs, options the texts of its
-// items, selected the index of the item selected
+// items, selected the text of the item selected
 function addDlistDropDown(name, onChange, options, selected)
 {
   var text = "<TD class=\"list_info1\"><SELECT name=\"" + name + "\" onChange=\"" + onChange + "\">";
   for (var i = 0; i < options.length; i++)
-    text += "<OPTION value=\"" + i + "\"" + (i == selected ? " selected" : "") + ">" + options[i] + "</OPTION>";
+    text += "<OPTION value=\"" + i + "\"" + (options[i] == selected ? " selected" : "") + ">" + options[i] + "</OPTION>";
   document.writeln(text + "</SELECT></TD>");
 }
 
