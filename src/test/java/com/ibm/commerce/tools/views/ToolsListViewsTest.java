@@ -102,6 +102,7 @@ class ToolsListViewsTest {
 			"INSERT INTO CATGROUP (CATGROUP_ID, MEMBER_ID, IDENTIFIER) VALUES (10201, -2000, 'Kettles')",
 			"INSERT INTO CATGRPDESC (CATGROUP_ID, LANGUAGE_ID, NAME, PUBLISHED) VALUES (10201, -1, 'Kettles', 1)",
 			"INSERT INTO CATTOGRP (CATALOG_ID, CATGROUP_ID) VALUES (10101, 10201)",
+			"INSERT INTO STORECGRP (STOREENT_ID, CATGROUP_ID) VALUES (10001, 10201)",
 			"INSERT INTO RFQ (RFQ_ID, MEMBER_ID, STOREENT_ID, NAME, STATE, ENDRESULT, RULETYPE, ACCESSTYPE, MAJORVERSION, MINORVERSION, CREATETIME) "
 					+ "VALUES (5001, -1000, 10001, 'Kettles for the office', 1, 0, 0, 0, 1, 0, TIMESTAMP('2026-12-01 10:00:00'))",
 			"INSERT INTO AUCTION (AUCT_ID, CATENTRY_ID, OWNER_ID, AUTYPE, AUSTATUS, QUANTITY, CURRENCY, BIDRULE_ID, STARTTIME, ENDTIME) "
@@ -475,6 +476,7 @@ class ToolsListViewsTest {
 		String root = base().replaceFirst("/webapp/.*", "/wcs/javascript/tools/common/");
 		assertTrue(body((HttpURLConnection) new URL(root + "newbutton.js").openConnection()).contains("selection == \"single\""));
 		assertTrue(!body((HttpURLConnection) new URL(root + "URLParser.js").openConnection()).contains("defined("));
+		assertTrue(view("NavCatTargetTree", "catalogId=10101").contains(">Kettles"));
 		assertTrue(view("OrgEntityAddressView", "orgEntityId=-2000").contains("document.address.state.value  = \"CA\";"));
 		String user = view("UserAddressView", "memberId=8201");
 		assertTrue(user.contains("document.address.address1.value  = \"\";") && !user.contains("= \"null\";"), user);
