@@ -26,8 +26,8 @@ function returnArrayAsSQLList(items, numeric)
   return list;
 }
 
-// adds an item to the list of the collateral that the user may choose
-function putAvailableCollateral(container, value, text)
+// adds an item (its text shown, e.g. a name, and its value, e.g. an id) to the list of the collateral to choose from
+function putAvailableCollateral(container, text, value)
 {
   var list = document.forms[container].collateralAvailable;
   list.options[list.options.length] = new Option(text, value);
