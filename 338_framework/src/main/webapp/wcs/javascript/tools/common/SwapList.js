@@ -62,3 +62,9 @@ function setItemsSelected(list)
   for (var i = 0; i < list.options.length; i++)
     list.options[i].selected = true;
 }
+
+// true when the list has no items
+function isListBoxEmpty(list)
+{
+  return list.options.length == 0;
+}
