@@ -504,6 +504,33 @@ class ToolsListViewsTest {
 	private static final Map<String, String> FRAMES = Map.of("dialog", "DialogView?XMLFile=", "notebook", "NotebookView?XMLFile=",
 			"wizard", "WizardView?XMLFile=", "action", "NewDynamicListView?ActionXMLFile=", "tree", "DynamicTreeView?XMLFile=");
 
+	/** Every script and style that the tools pages of 354-356 include at the server root or the tools module is served. */
+	@Test
+	void everyScriptAndStyleThatTheToolsPagesIncludeIsServed() throws Exception {
+		Pattern included = Pattern.compile("(?:/webapp)?/wcs/(?:javascript/)?tools/[\\w/]+\\.(?:js|css)(?!\\w)");
+		java.util.TreeSet<String> paths = new java.util.TreeSet<>();
+		for (String part : List.of("354_jsp", "355_jsp", "356_jsp")) {
+			try (java.util.stream.Stream<Path> pages = Files.walk(Path.of(part, "src/main/java"))) {
+				for (Path page : (Iterable<Path>) pages.filter(p -> p.toString().endsWith(".java"))::iterator) {
+					for (Matcher path = included.matcher(Files.readString(page)); path.find();) {
+						paths.add(path.group());
+					}
+				}
+			}
+		}
+		List<String> failing = new ArrayList<>();
+		for (String path : paths) {
+			HttpURLConnection served = (HttpURLConnection) new URL(base().replaceFirst("/webapp/.*", path)).openConnection();
+			served.setRequestProperty("Cookie", cookies);
+			String text = body(served).trim();
+			if (served.getResponseCode() != 200 || text.isEmpty() || text.startsWith("<")) {
+				failing.add(path + " " + served.getResponseCode());
+			}
+		}
+		assertEquals("", String.join("\n", failing));
+		assertTrue(paths.size() > 60, paths.toString());
+	}
+
 	/** Each definition of WEB-INF/xml/tools opens at its frame view: a dialog, notebook or wizard with its panels, a list with its buttons. */
 	@Test
 	void everyDefinitionOpensAtItsFrame() throws Exception {
