@@ -480,6 +480,7 @@ class ToolsListViewsTest {
 		assertTrue(view("OrgEntityAddressView", "orgEntityId=-2000").contains("document.address.state.value  = \"CA\";"));
 		String user = view("UserAddressView", "memberId=8201");
 		assertTrue(user.contains("document.address.address1.value  = \"\";") && !user.contains("= \"null\";"), user);
+		assertTrue(view("GenderPanelView", "").contains("<INPUT NAME=\"genderValues\" TYPE=\"CHECKBOX\" VALUE=\"M\">"));
 		Matcher script = Pattern.compile("<SCRIPT SRC=\"([^\"]+)\"").matcher(view("DynamicTreeView", "XMLFile=catalog.catalogGroupTree"));
 		while (script.find()) {
 			HttpURLConnection served = (HttpURLConnection) new URL(base().replaceFirst("/webapp/.*", script.group(1))).openConnection();
