@@ -14,8 +14,12 @@ import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.servlet.jsp.JspFactory;
 
@@ -77,6 +81,10 @@ class StoreDispatcherServletTest {
 			String[] rows = {
 					"INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10001, -2000, 'S', 'ExampleStore', 'USD')",
 					"INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)",
+					"INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10002, -2001, 'S', 'SiteStore', 'USD')",
+					"INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10002, 'SiteStore', 'B2C', 1, -1)",
+					"INSERT INTO STORELANG (LANGUAGE_ID, STOREENT_ID, SETCCURR) VALUES (-1, 10002, 'USD')",
+					"INSERT INTO CURLIST (STOREENT_ID, CURRSTR) VALUES (10002, 'USD')",
 					"INSERT INTO STORELANG (LANGUAGE_ID, STOREENT_ID, SETCCURR) VALUES (-1, 10001, 'USD')",
 					"INSERT INTO STOREENTDS (STOREENT_ID, LANGUAGE_ID, DISPLAYNAME) VALUES (10001, -1, 'Example Store')",
 					"INSERT INTO CURLIST (STOREENT_ID, CURRSTR) VALUES (10001, 'USD')",
@@ -151,10 +159,35 @@ class StoreDispatcherServletTest {
 		assertTrue(cookies.stream().anyMatch(cookie -> cookie.startsWith("WC_USERACTIVITY_10101=")), cookies.toString());
 		// the next store view, with the session's cookies, runs for the user who logged on
 		HttpURLConnection view = (HttpURLConnection) new URL(base + "StoreView?storeId=10001").openConnection();
-		view.setRequestProperty("Cookie",
-				cookies.stream().map(cookie -> cookie.substring(0, cookie.indexOf(';'))).collect(Collectors.joining("; ")));
+		String browser = cookies.stream().map(cookie -> cookie.substring(0, cookie.indexOf(';'))).collect(Collectors.joining("; "));
+		view.setRequestProperty("Cookie", browser);
 		String page = new String(view.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
 		assertEquals(200, view.getResponseCode());
 		assertTrue(page.contains("<td id=\"userId\">10101</td>"), page);
+		// the logoff, with the browser's cookies, ends the user's activity, and the next store view
+		// (with the cookies the browser keeps) shows the guest
+		HttpURLConnection logoff = (HttpURLConnection) new URL(base + "Logoff?storeId=10001&URL=StoreView").openConnection();
+		logoff.setInstanceFollowRedirects(false);
+		logoff.setRequestProperty("Cookie", browser);
+		assertEquals(302, logoff.getResponseCode());
+		Map<String, String> jar = new LinkedHashMap<>();
+		Stream.concat(cookies.stream(), logoff.getHeaderFields().get("Set-Cookie").stream())
+				.map(cookie -> cookie.substring(0, cookie.indexOf(';'))).forEach(cookie -> jar.put(cookie.substring(0, cookie.indexOf('=')), cookie));
+		jar.values().removeIf(cookie -> cookie.endsWith("=DEL"));
+		HttpURLConnection guest = (HttpURLConnection) new URL(base + "StoreView?storeId=10001").openConnection();
+		guest.setRequestProperty("Cookie", String.join("; ", jar.values()));
+		page = new String(guest.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		assertTrue(page.contains("<td id=\"userId\">-1002</td>"), jar + page);
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCSPRING");
+				ResultSet active = db.createStatement().executeQuery("SELECT COUNT(*) FROM CTXMGMT WHERE CALLER_ID = 10101 AND STATUS = 'A'")) {
+			active.next();
+			assertEquals(0, active.getInt(1));
+		}
+		// the REST module's view access check: a view of a store of the site organization that is
+		// not one for all users is refused
+		HttpURLConnection check = (HttpURLConnection) new URL(base.replace("/webapp/wcs/stores/spring/",
+				"/wcs/resources/store/10002/accesscontrol/-1002/view/StoreView")).openConnection();
+		String answer = new String(check.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		assertTrue(answer.contains("\"isAllowed\":\"false\""), answer);
 	}
 }

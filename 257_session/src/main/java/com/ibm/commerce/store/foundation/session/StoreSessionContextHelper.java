@@ -19,6 +19,8 @@ import com.ibm.commerce.store.foundation.utils.RequestHandlingHelper;
 import com.ibm.commerce.store.servlet.RequestHandle;
 import com.ibm.json.java.JSONObject;
 
+import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -613,6 +615,16 @@ public class StoreSessionContextHelper {
             
 		}
 		req.setAttribute("EC_activityToken", token);	
+		// The REST calls of the request go on in the activity of the session's user: its WCToken,
+		// the session's cookie without its empty user fields as the logon's WCToken is
+		StoreUserSession userSession = sessionContext.getUserSession();
+		if (userSession != null && userSession.getUserId() != null && !SessionConstants.GENERIC_USER_ID.equals(userSession.getUserId())
+				&& token.equals(userSession.getConversationToken())) {
+			StoreCookieUserSession tokenSession = new StoreCookieUserSession(null, null, InfrastructureHelper.getSessionKey(), (HttpServletRequest) null, null, null);
+			tokenSession.setUserId(userSession.getUserId());
+			tokenSession.setConversationToken(token);
+			BusinessContextHelper.setSessionToken(URLEncoder.encode(URLDecoder.decode(tokenSession.serialize(), "UTF-8").replaceFirst("(,null){9}", ""), "UTF-8"));
+		}
 		if(BusinessContextHelper.isPreview(req))
 		{
 			try {		
