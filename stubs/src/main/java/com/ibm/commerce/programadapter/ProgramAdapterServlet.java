@@ -19,6 +19,7 @@ import com.ibm.commerce.programadapter.messagemapper.MessageMapperGroup;
 import com.ibm.commerce.server.TransactionManager;
 import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.telesales.messaging.adapters.BodProgramAdapter;
+import com.ibm.commerce.webcontroller.CommandHelper;
 import com.ibm.commerce.webcontroller.ControllerReqObj;
 import com.ibm.commerce.webcontroller.WebControllerHelper;
 
@@ -106,7 +107,7 @@ public class ProgramAdapterServlet extends HttpServlet {
 			TypedProperty reqProp = adapter.getCommandProperties().getRequestProperties();
 			token = adapter.getSessionContext().resolveActivityToken(new ActivityData(reqProp));
 			// the request of the activity starts (as the store servlet's does), so that the commands find its contexts
-			BusinessContextServiceFactory.getBusinessContextService().startRequest(token, new ActivityData(reqProp));
+			CommandHelper.startRequest(token, reqProp);
 			CommandContextImpl context = new CommandContextImpl(token);
 			if (reqProp.get("storeId") != null) {
 				context.setStoreId(Integer.valueOf(reqProp.get("storeId").toString()));
