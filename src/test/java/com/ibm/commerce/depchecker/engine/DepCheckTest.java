@@ -48,7 +48,7 @@ class DepCheckTest {
 		assertEquals("true", results.getProductProperties("WC").get("installed"));
 		assertEquals("5.6.1.3", results.getProductProperties("WC").get("version_detected"));
 		assertEquals(dir.toString(), results.getProductProperties("WC").get("location"));
-		assertEquals(Boolean.TRUE, results.getProductProperties("WC").get("supported"));
+		assertEquals("true", results.getProductProperties("WC").getProperty("supported"));
 		assertNull(results.getProductProperties("WC").get("upgrade"));
 		assertNull(results.getProductExceptions("WC"));
 	}

@@ -14,7 +14,7 @@ import java.util.Set;
  */
 public class CheckResults
 {
-  /** product name -> Properties of property name -> value */
+  /** product name -> Properties of property name -> text of the value */
   private Hashtable d_values = new Hashtable();
 
   /** product name -> Hashtable of property name -> exception */
@@ -49,7 +49,7 @@ public class CheckResults
       d_values.put(product, props);
     }
     if (value != null)
-      props.put(property, value);
+      props.put(property, value.toString());
     d_pending.remove(i_key(product, property));
   }
 
