@@ -170,5 +170,12 @@ class OrgEntityAndAdminRegistrationTest {
 			assertTrue(row.next());
 			assertEquals(orgId, row.getLong(1));
 		}
+		// a parent that does not exist is refused, and no organization's row is left behind
+		String unknown = post(base + "OrgEntityAdd", "storeId=10001&orgEntityName=Nowhere&orgEntityType=OU&parentMemberId=999999"
+				+ "&URL=ToolsUIMain", cookies, false);
+		assertTrue(unknown.contains("_ERR_GENERIC"), unknown);
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCORGADMIN"); Statement s = db.createStatement()) {
+			assertFalse(s.executeQuery("SELECT 1 FROM ORGENTITY WHERE ORGENTITYNAME = 'Nowhere'").next());
+		}
 	}
 }

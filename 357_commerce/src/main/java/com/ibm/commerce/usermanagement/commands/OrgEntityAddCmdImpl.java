@@ -72,17 +72,18 @@ public class OrgEntityAddCmdImpl extends ControllerCommandImpl implements OrgEnt
 		final String METHODNAME = "performExecute";
 		super.performExecute();
 		try {
+			// as the schema's organizations: the DN under the parent's DN, the parent as MEMBER_ID
+			OrganizationAccessBean abParent = new OrganizationAccessBean();
+			abParent.setInitKey_MemberId(istrParentMemberId);
+			String strParentDN = abParent.getDistinguishedName();
 			OrganizationAccessBean abOrg = new OrganizationAccessBean(istrOrgEntityName.trim());
 			abOrg.setOrgEntityType(istrOrgEntityType);
 			abOrg.setDescription(requestProperties.getString("description", null)); //$NON-NLS-1$
 			abOrg.setLegalId(requestProperties.getString("legalId", null)); //$NON-NLS-1$
 			abOrg.setTaxPayerId(requestProperties.getString("taxPayerId", null)); //$NON-NLS-1$
 			abOrg.setBusinessCategory(requestProperties.getString("businessCategory", null)); //$NON-NLS-1$
-			// as the schema's organizations: the DN under the parent's DN, the parent as MEMBER_ID
-			OrganizationAccessBean abParent = new OrganizationAccessBean();
-			abParent.setInitKey_MemberId(istrParentMemberId);
 			abOrg.setDistinguishedName(istrOrgEntityType.toLowerCase() + "=" + istrOrgEntityName.trim().toLowerCase() //$NON-NLS-1$
-					+ "," + abParent.getDistinguishedName()); //$NON-NLS-1$
+					+ "," + strParentDN); //$NON-NLS-1$
 			abOrg.setOwnerMemberId(istrParentMemberId);
 			abOrg.commitCopyHelper();
 			abOrg.setParentMemberId(istrParentMemberId);
