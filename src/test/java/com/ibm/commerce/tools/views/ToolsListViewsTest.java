@@ -481,6 +481,10 @@ class ToolsListViewsTest {
 		String user = view("UserAddressView", "memberId=8201");
 		assertTrue(user.contains("document.address.address1.value  = \"\";") && !user.contains("= \"null\";"), user);
 		assertTrue(view("GenderPanelView", "").contains("<INPUT NAME=\"genderValues\" TYPE=\"CHECKBOX\" VALUE=\"M\">"));
+		for (String panel : List.of("CityPanelView", "ZipCodePanelView", "PhonePanelView", "EMailPanelView")) {
+			String page = view(panel, "");
+			assertTrue(!page.contains("null<BR>"), page);
+		}
 		Matcher script = Pattern.compile("<SCRIPT SRC=\"([^\"]+)\"").matcher(view("DynamicTreeView", "XMLFile=catalog.catalogGroupTree"));
 		while (script.find()) {
 			HttpURLConnection served = (HttpURLConnection) new URL(base().replaceFirst("/webapp/.*", script.group(1))).openConnection();
