@@ -485,6 +485,10 @@ class ToolsListViewsTest {
 			String page = view(panel, "");
 			assertTrue(!page.contains("null<BR>"), page);
 		}
+		String demographics = view("PropertyDemographicsView", "shrfnbr=8201");
+		for (String select : List.of("age", "maritalStatus", "annualIncome")) {
+			assertTrue(Pattern.compile("<SELECT name=\"" + select + "\">\\s*<OPTION value=\"\" selected></OPTION>\\s*<OPTION ").matcher(demographics).find(), demographics);
+		}
 		Matcher script = Pattern.compile("<SCRIPT SRC=\"([^\"]+)\"").matcher(view("DynamicTreeView", "XMLFile=catalog.catalogGroupTree"));
 		while (script.find()) {
 			HttpURLConnection served = (HttpURLConnection) new URL(base().replaceFirst("/webapp/.*", script.group(1))).openConnection();
