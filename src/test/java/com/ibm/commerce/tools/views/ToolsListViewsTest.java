@@ -481,7 +481,7 @@ class ToolsListViewsTest {
 		String user = view("UserAddressView", "memberId=8201");
 		assertTrue(user.contains("document.address.address1.value  = \"\";") && !user.contains("= \"null\";"), user);
 		assertTrue(view("GenderPanelView", "").contains("<INPUT NAME=\"genderValues\" TYPE=\"CHECKBOX\" VALUE=\"M\">"));
-		for (String panel : List.of("CityPanelView", "ZipCodePanelView", "PhonePanelView", "EMailPanelView")) {
+		for (String panel : List.of("CityPanelView", "ZipCodePanelView", "PhonePanelView", "EMailPanelView", "CompanyPanelView")) {
 			String page = view(panel, "");
 			assertTrue(!page.contains("null<BR>"), page);
 		}
