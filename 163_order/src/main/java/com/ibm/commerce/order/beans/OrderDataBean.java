@@ -9,6 +9,7 @@ import javax.ejb.CreateException;
 import javax.ejb.FinderException;
 import javax.naming.NamingException;
 
+import com.ibm.commerce.accesscontrol.AccManager;
 import com.ibm.commerce.beans.SmartDataBean;
 import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.common.objects.StoreAccessBean;
@@ -25,8 +26,8 @@ import com.ibm.commerce.ras.ECMessage;
 /**
  * Data bean of an order: the order access bean, populated for the order ID set on it, with its
  * order items as data beans and its totals formatted for the store and language of the command
- * context. Unless the security check is turned off, only the customer who owns the order may
- * populate it.
+ * context. Unless the security check is turned off, only a user whom access control lets display
+ * the order (its customer, an administrator of its store's organization, ...) may populate it.
  */
 public class OrderDataBean extends OrderAccessBean implements SmartDataBean {
 
@@ -78,20 +79,20 @@ public class OrderDataBean extends OrderAccessBean implements SmartDataBean {
 	}
 
 	/**
-	 * @param securityCheck false where populate may read an order the current user does not own
+	 * @param securityCheck false where populate may read an order without the access check
 	 */
 	public void setSecurityCheck(boolean securityCheck) {
 		this.securityCheck = securityCheck;
 	}
 
 	/**
-	 * Reads the order; with the security check on, it must belong to the user of the command
-	 * context.
+	 * Reads the order; with the security check on, access control must let the user of the command
+	 * context display it.
 	 */
 	public void populate() throws Exception {
 		refreshCopyHelper();
 		if (securityCheck && commandContext != null && commandContext.getUserId() != null
-				&& !commandContext.getUserId().equals(getMemberIdInEJBType())) {
+				&& !AccManager.singleton().isAllowed(commandContext, "Display", this, null)) {
 			throw new ECApplicationException(ECMessage._ERR_USER_AUTHORITY, CLASSNAME, "populate",
 					new Object[] { getOrderId() });
 		}
