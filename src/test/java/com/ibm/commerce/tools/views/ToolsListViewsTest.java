@@ -141,7 +141,13 @@ class ToolsListViewsTest {
 			"INSERT INTO ACPOLDESC (ACPOLICY_ID, LANGUAGE_ID, DISPLAYNAME, DESCRIPTION) VALUES (9101, -1, 'View kettles', 'Lets the root organization view the kettles')",
 			"INSERT INTO ADDRESS (ADDRESS_ID, MEMBER_ID, SELFADDRESS, STATUS, ADDRESS1, CITY, STATE, COUNTRY, ZIPCODE) VALUES (7002, -2000, 1, 'P', '1 Market Street', 'San Jose', 'CA', 'US', '95113')",
 			"INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (8201, 'U', 1)", "INSERT INTO USERS (USERS_ID, REGISTERTYPE) VALUES (8201, 'R')",
-			"INSERT INTO ADDRESS (ADDRESS_ID, MEMBER_ID, SELFADDRESS, STATUS, LASTNAME) VALUES (7003, 8201, 1, 'P', 'Blank')" };
+			"INSERT INTO ADDRESS (ADDRESS_ID, MEMBER_ID, SELFADDRESS, STATUS, LASTNAME) VALUES (7003, 8201, 1, 'P', 'Blank')",
+			"INSERT INTO USERREG (USERS_ID, LOGONID, STATUS) VALUES (8201, 'ann', 1)", "INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (8202, 'U', 1)",
+			"INSERT INTO USERS (USERS_ID, REGISTERTYPE) VALUES (8202, 'R')",
+			"INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, STATUS, CURRENCY) VALUES (4002, 10001, 8202, 'P', 'USD')",
+			"INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, MEMBER_ID, CATENTRY_ID, PARTNUMBER, CURRENCY, STATUS, QUANTITY, PRICE, TOTALPRODUCT) VALUES (4202, 4002, 8202, 3001, 'SKU-3001', 'USD', 'P', 1, 15, 15)",
+			"INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, STATUS, CURRENCY) VALUES (4003, 10001, 8201, 'P', 'USD')",
+			"INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, MEMBER_ID, CATENTRY_ID, PARTNUMBER, CURRENCY, STATUS, QUANTITY, PRICE, TOTALPRODUCT) VALUES (4203, 4003, 8201, 3001, 'SKU-3001', 'USD', 'P', 1, 15, 15)" };
 
 	/** The parameters that the pages' callers pass, naming the rows loaded here. */
 	private static final String PARAMETERS = "storeId=10001&langId=-1&startindex=0&listsize=10&orderby=name&sortby=name&SubmitErrorStatus="
@@ -239,19 +245,24 @@ class ToolsListViewsTest {
 		jsp.start();
 		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCTOOLSVIEWS"); Statement s = db.createStatement();
 				PreparedStatement password = db.prepareStatement(
-						"UPDATE USERREG SET SALT = ?, LOGONPASSWORD = ?, PASSWORDEXPIRED = 0 WHERE USERS_ID = -1000")) {
+						"UPDATE USERREG SET SALT = ?, LOGONPASSWORD = ?, PASSWORDEXPIRED = 0 WHERE USERS_ID IN (-1000, 8201)")) {
 			for (String row : ROWS) {
 				s.executeUpdate(row);
 			}
 			password.setString(1, "s4lt");
 			password.setBytes(2, PasswordValidationHelper.generateOneWayHashedPassword("wcs1admin", "s4lt"));
-			assertEquals(1, password.executeUpdate());
+			assertEquals(2, password.executeUpdate());
 		}
+		cookies = logon("wcsadmin");
+	}
+
+	/** Logs the user on to the tools (password wcs1admin) and returns the session's cookies. */
+	private static String logon(String logonId) throws Exception {
 		HttpURLConnection logon = (HttpURLConnection) new URL(base() + "Logon").openConnection();
 		logon.setInstanceFollowRedirects(false);
 		logon.setDoOutput(true);
 		try (OutputStream out = logon.getOutputStream()) {
-			out.write("storeId=10001&logonId=wcsadmin&logonPassword=wcs1admin&URL=ToolsUIMain&reLogonURL=ToolsLogon"
+			out.write(("storeId=10001&logonId=" + logonId + "&logonPassword=wcs1admin&URL=ToolsUIMain&reLogonURL=ToolsLogon")
 					.getBytes(StandardCharsets.UTF_8));
 		}
 		String answer = body(logon);
@@ -260,7 +271,7 @@ class ToolsListViewsTest {
 		for (String cookie : logon.getHeaderFields().getOrDefault("Set-Cookie", java.util.List.of())) {
 			jar.append(jar.length() == 0 ? "" : "; ").append(cookie.split(";", 2)[0]);
 		}
-		cookies = jar.toString();
+		return jar.toString();
 	}
 
 	@AfterAll
@@ -342,6 +353,20 @@ class ToolsListViewsTest {
 	void orderApprovalSummaryViewShowsTheOrdersItemsAndBuyer() throws Exception {
 		String page = view("BuyOrderApprovalSummaryView", "orderId=4001");
 		assertTrue(page.contains("Blue Kettle") && page.contains("SKU-3001") && page.contains("E-77"), page);
+	}
+
+	/** The order items page, where the order edit page redirects, shows a customer's order to the site administrator; a shopper reads only their own. */
+	@Test
+	void orderItemsPageShowsTheAdministratorACustomersOrderAndAShopperOnlyTheirOwn() throws Exception {
+		assertTrue(view("OrderItemsPageB2C", "startindex=0&listsize=15&firstOrderId=4002").contains("NAME=\"OrderId_4202\" VALUE=\"4002\""));
+		String shopper = logon("ann");
+		for (String order : new String[] { "4002 _ERR_USER_AUTHORITY", "4003 NAME=\"OrderId_4203\" VALUE=\"4003\"" }) {
+			HttpURLConnection connection = (HttpURLConnection) new URL(base() + "OrderItemsPageB2C?storeId=10001&langId=-1&startindex=0&listsize=15&firstOrderId="
+					+ order.split(" ")[0]).openConnection();
+			connection.setRequestProperty("Cookie", shopper);
+			String page = body(connection);
+			assertTrue(page.contains(order.split(" ", 2)[1]), page);
+		}
 	}
 
 	private static HttpURLConnection post(String action, String form) throws Exception {
