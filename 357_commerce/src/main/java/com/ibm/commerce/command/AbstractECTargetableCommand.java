@@ -4,14 +4,15 @@ import com.ibm.commerce.common.objects.StoreAccessBean;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.user.objects.UserAccessBean;
-import com.ibm.websphere.command.TargetableCommandImpl;
+import com.ibm.websphere.command.CacheableCommandImpl;
 
 /**
  * The base of the server's commands: keeps the command context, the store the command was created
  * for, the registration's default properties and the access check switch; execute checks that the
- * command is ready, validates its parameters and runs performExecute here.
+ * command is ready, validates its parameters and runs performExecute here. Its commands are cacheable
+ * commands, as their callers run them: ((CacheableECCommand) command).execute().
  */
-public abstract class AbstractECTargetableCommand extends TargetableCommandImpl implements ECCommand {
+public abstract class AbstractECTargetableCommand extends CacheableCommandImpl implements CacheableECCommand {
 
    private static final long serialVersionUID = 1L;
 

@@ -358,6 +358,7 @@ class ToolsListViewsTest {
 	/** The order items page, where the order edit page redirects, shows a customer's order to the site administrator; a shopper reads only their own. */
 	@Test
 	void orderItemsPageShowsTheAdministratorACustomersOrderAndAShopperOnlyTheirOwn() throws Exception {
+		assertTrue(view("OrderEditInitB2CView", "orderId=4002").contains("firstOrderId=\"+\"4002\";"));
 		assertTrue(view("OrderItemsPageB2C", "startindex=0&listsize=15&firstOrderId=4002").contains("NAME=\"OrderId_4202\" VALUE=\"4002\""));
 		String shopper = logon("ann");
 		for (String order : new String[] { "4002 _ERR_USER_AUTHORITY", "4003 NAME=\"OrderId_4203\" VALUE=\"4003\"" }) {
