@@ -57,6 +57,7 @@ class ToolsListViewsTest {
 			"INSERT INTO ADDRESS (ADDRESS_ID, MEMBER_ID, SELFADDRESS, STATUS, FIRSTNAME, MIDDLENAME, LASTNAME, PERSONTITLE, ADDRESS1, ADDRESS2, ADDRESS3, CITY, STATE, COUNTRY, ZIPCODE, FAX1, PHONE1, PHONE2, EMAIL1, EMAIL2) "
 					+ "VALUES (7001, -1000, 1, 'P', 'Ann', 'B', 'Buyer', 'Ms', '2 Elm Street', 'Suite 4', '', 'Springfield', 'IL', 'US', '62701', '555-0100', '555-0101', '', 'ann@example.com', '')",
 			"INSERT INTO FFMCENTER (FFMCENTER_ID, MEMBER_ID, NAME) VALUES (101, -2000, 'East Warehouse')",
+			"INSERT INTO FFMCENTDS (FFMCENTER_ID, LANGUAGE_ID, DISPLAYNAME, DESCRIPTION) VALUES (101, -1, 'East Depot', 'Ships the east coast')",
 			"INSERT INTO CATENTRY (CATENTRY_ID, MEMBER_ID, CATENTTYPE_ID, PARTNUMBER) VALUES (3001, -2000, 'ItemBean', 'SKU-3001')",
 			"INSERT INTO PLCYACCT (PLCYACCT_ID) VALUES (9201)",
 			"INSERT INTO CATENTDESC (CATENTRY_ID, LANGUAGE_ID, NAME, SHORTDESCRIPTION, PUBLISHED) VALUES (3001, -1, 'Blue Kettle', 'A blue kettle', 1)",
@@ -463,8 +464,10 @@ class ToolsListViewsTest {
 
 	/**
 	 * A list's buttons that act on a checked row carry their definition's selection, which the list frame's buttons follow; an
-	 * organization's address panel shows its address's state, a user's shows the address's empty fields empty; the URL parser
-	 * needs no other script, and the tree page's script is served.
+	 * organization's address panel shows its address's state, a user's shows the address's empty fields empty; a fulfillment
+	 * center's dialog shows its display name and description; the contract's shipping address panel declares no page variable
+	 * name (the frame's window.name, which would rename the notebook's frame); the URL parser needs no other script, and the
+	 * tree page's script is served.
 	 */
 	@Test
 	void pagesShowTheirRowsAndIncludeServedScripts() throws Exception {
@@ -480,6 +483,10 @@ class ToolsListViewsTest {
 		assertTrue(view("OrgEntityAddressView", "orgEntityId=-2000").contains("document.address.state.value  = \"CA\";"));
 		String user = view("UserAddressView", "memberId=8201");
 		assertTrue(user.contains("document.address.address1.value  = \"\";") && !user.contains("= \"null\";"), user);
+		String center = view("FFMCenterDialogView", "status=change&ffmID=101");
+		assertTrue(center.contains("ffmCenterDisplayName.value = 'East Depot';") && center.contains("ffmCenterDescription.value = 'Ships the east coast';"), center);
+		String shipping = view("ContractShippingAddressPanelView", "contractId=8801");
+		assertTrue(shipping.contains("function addressDetailChange(") && !shipping.contains("var name ="), shipping);
 		assertTrue(view("GenderPanelView", "").contains("<INPUT NAME=\"genderValues\" TYPE=\"CHECKBOX\" VALUE=\"M\">"));
 		Matcher script = Pattern.compile("<SCRIPT SRC=\"([^\"]+)\"").matcher(view("DynamicTreeView", "XMLFile=catalog.catalogGroupTree"));
 		while (script.find()) {
