@@ -492,8 +492,8 @@ class ToolsListViewsTest {
 	 * A list's buttons that act on a checked row carry their definition's selection, which the list frame's buttons follow; an
 	 * organization's address panel shows its address's state, a user's shows the address's empty fields empty; a fulfillment
 	 * center's dialog shows its display name and description; the contract's shipping address panel declares no page variable
-	 * name (the frame's window.name, which would rename the notebook's frame); the URL parser needs no other script, and the
-	 * tree page's script is served.
+	 * name (the frame's window.name, which would rename the notebook's frame) and its selection frame holds the address lists;
+	 * the URL parser needs no other script, and the tree page's script is served.
 	 */
 	@Test
 	void pagesShowTheirRowsAndIncludeServedScripts() throws Exception {
@@ -513,6 +513,8 @@ class ToolsListViewsTest {
 		assertTrue(center.contains("ffmCenterDisplayName.value = 'East Depot';") && center.contains("ffmCenterDescription.value = 'Ships the east coast';"), center);
 		String shipping = view("ContractShippingAddressPanelView", "contractId=8801");
 		assertTrue(shipping.contains("function addressDetailChange(") && !shipping.contains("var name ="), shipping);
+		String selection = view("ContractShippingAddressSelectionPanelView", "");
+		assertTrue(selection.contains("<form name=\"addressForm\">") && selection.contains("name=\"SelectedAddresses\"") && selection.contains("name=\"AvailableAddresses\""), selection);
 		assertTrue(view("GenderPanelView", "").contains("<INPUT NAME=\"genderValues\" TYPE=\"CHECKBOX\" VALUE=\"M\">"));
 		for (String panel : List.of("CityPanelView", "ZipCodePanelView", "PhonePanelView", "EMailPanelView", "CompanyPanelView")) {
 			String page = view(panel, "");
