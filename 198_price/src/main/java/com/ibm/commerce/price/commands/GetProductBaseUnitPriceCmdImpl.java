@@ -1,20 +1,18 @@
 package com.ibm.commerce.price.commands;
 
-import com.ibm.commerce.command.CacheableECCommand;
 import com.ibm.commerce.command.TaskCommandImpl;
 import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.price.beans.PriceDataBean;
 import com.ibm.commerce.price.utils.MonetaryAmount;
 import com.ibm.commerce.price.utils.PriceUtil;
 import com.ibm.commerce.ras.ECTrace;
-import com.ibm.websphere.cache.EntryInfo;
 
 /**
  * The base unit price of a catalog entry: its standard price (the offer prices of the store's
  * catalog, PriceUtil.getStandardPrice) in the currency of the command context. Its callers run it
  * as a cacheable command; this server keeps no command cache, so it always runs.
  */
-public class GetProductBaseUnitPriceCmdImpl extends TaskCommandImpl implements GetProductBaseUnitPriceCmd, CacheableECCommand
+public class GetProductBaseUnitPriceCmdImpl extends TaskCommandImpl implements GetProductBaseUnitPriceCmd
 {
     private static final String CLASSNAME = GetProductBaseUnitPriceCmdImpl.class.getName();
 
@@ -44,16 +42,5 @@ public class GetProductBaseUnitPriceCmdImpl extends TaskCommandImpl implements G
     public MonetaryAmount getPrice()
     {
         return price;
-    }
-
-    /** No command cache holds the price: the command runs each time. */
-    public boolean executeFromCache()
-    {
-        return false;
-    }
-
-    public EntryInfo getEntryInfo()
-    {
-        return null;
     }
 }

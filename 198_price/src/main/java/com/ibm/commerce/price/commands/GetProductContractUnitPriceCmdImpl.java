@@ -1,6 +1,5 @@
 package com.ibm.commerce.price.commands;
 
-import com.ibm.commerce.command.CacheableECCommand;
 import com.ibm.commerce.command.CommandFactory;
 import com.ibm.commerce.command.TaskCommandImpl;
 import com.ibm.commerce.contract.objects.TradingAgreementAccessBean;
@@ -12,7 +11,6 @@ import com.ibm.commerce.price.utils.QuantityAmount;
 import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECMessageHelper;
 import com.ibm.commerce.ras.ECTrace;
-import com.ibm.websphere.cache.EntryInfo;
 
 /**
  * The unit price of one catalog entry under the trading agreements of the command context (those
@@ -24,7 +22,7 @@ import com.ibm.websphere.cache.EntryInfo;
  * mode that fails the command. Its callers run it as a cacheable command; this server keeps no
  * command cache, so it always runs.
  */
-public class GetProductContractUnitPriceCmdImpl extends TaskCommandImpl implements GetProductContractUnitPriceCmd, CacheableECCommand
+public class GetProductContractUnitPriceCmdImpl extends TaskCommandImpl implements GetProductContractUnitPriceCmd
 {
     private static final String CLASSNAME = GetProductContractUnitPriceCmdImpl.class.getName();
 
@@ -103,16 +101,5 @@ public class GetProductContractUnitPriceCmdImpl extends TaskCommandImpl implemen
     public MonetaryAmount[] getApplicableTradingUnitPrices()
     {
         return applicableTradingUnitPrices;
-    }
-
-    /** No command cache holds the price: the command runs each time. */
-    public boolean executeFromCache()
-    {
-        return false;
-    }
-
-    public EntryInfo getEntryInfo()
-    {
-        return null;
     }
 }

@@ -48,17 +48,6 @@ public class CalculationCmdImpl extends TaskCommandImpl implements CalculationCm
 		iCustomProperties = customProperties;
 	}
 
-	/**
-	 * No cache policy serves the calculation commands: the command always runs.
-	 */
-	public boolean executeFromCache() throws com.ibm.websphere.command.CommandException {
-		return false;
-	}
-
-	public com.ibm.websphere.cache.EntryInfo getEntryInfo() {
-		return null;
-	}
-
 	public void reset() {
 		super.reset();
 		iCurrency = null;
