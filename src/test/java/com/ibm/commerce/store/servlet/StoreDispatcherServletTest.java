@@ -183,6 +183,17 @@ class StoreDispatcherServletTest {
 			active.next();
 			assertEquals(0, active.getInt(1));
 		}
+		// a view that the access check refuses the user (the logon form of the site organization's store, where he
+		// logs on) shows the application error page that the refusal names
+		HttpURLConnection siteLogon = (HttpURLConnection) new URL(base
+				+ "Logon?storeId=10002&logonId=webuser&logonPassword=passw0rd&URL=LogonForm&reLogonURL=LogonForm").openConnection();
+		siteLogon.setInstanceFollowRedirects(false);
+		assertEquals(302, siteLogon.getResponseCode());
+		HttpURLConnection refusedView = (HttpURLConnection) new URL(siteLogon.getHeaderField("Location")).openConnection();
+		refusedView.setRequestProperty("Cookie", siteLogon.getHeaderFields().get("Set-Cookie").stream()
+				.map(cookie -> cookie.substring(0, cookie.indexOf(';'))).collect(Collectors.joining("; ")));
+		page = new String(refusedView.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		assertTrue(page.contains("<CENTER>_ERR_USER_AUTHORITY</CENTER>") && page.contains("LogonForm, 10101"), page);
 		// the REST module's view access check: a view of a store of the site organization that is
 		// not one for all users is refused
 		HttpURLConnection check = (HttpURLConnection) new URL(base.replace("/webapp/wcs/stores/spring/",

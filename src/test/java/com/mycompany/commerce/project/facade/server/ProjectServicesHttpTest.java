@@ -1,7 +1,11 @@
 package com.mycompany.commerce.project.facade.server;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.commerce.extension.objects.BonusHome;
+import com.ibm.commerce.extension.objects.BonusKey;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -9,6 +13,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.rmi.RemoteException;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -19,6 +24,9 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.ejb.ObjectNotFoundException;
+import javax.naming.InitialContext;
+import javax.rmi.PortableRemoteObject;
 import javax.servlet.jsp.JspFactory;
 
 import org.apache.jasper.runtime.JspFactoryImpl;
@@ -187,6 +195,26 @@ class ProjectServicesHttpTest {
 				related.add(rows.getString(1));
 			}
 			assertEquals(List.of(collectionId.group(1), collectionId.group(1)), related);
+		}
+	}
+
+	@Test
+	void bonusPointsAreCreatedAndFoundThroughTheBoundHome() throws Exception {
+		BonusHome home = (BonusHome) PortableRemoteObject.narrow(
+				new InitialContext().lookup("ejb/com/ibm/commerce/extension/objects/BonusHome"), BonusHome.class);
+		home.create(Long.valueOf(20101), Integer.valueOf(250), Short.valueOf((short) 0));
+		home.create(Long.valueOf(20102));
+		assertEquals(Integer.valueOf(250), home.findByPrimaryKey(new BonusKey(Long.valueOf(20101)))._copyFromEJB().get("bonusPoint"));
+		assertEquals(Long.valueOf(20102), home.findbyMemberId(Long.valueOf(20102)).getMemberId());
+		assertThrows(RemoteException.class, () -> home.create(Long.valueOf(20101), Integer.valueOf(5), Short.valueOf((short) 0)));
+		assertThrows(ObjectNotFoundException.class, () -> home.findbyMemberId(Long.valueOf(29999)));
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCPROJECT"); Statement s = db.createStatement();
+				ResultSet rows = s.executeQuery("SELECT MEMBER_ID, BONUSPOINT FROM BONUS ORDER BY MEMBER_ID")) {
+			List<String> bonus = new ArrayList<>();
+			while (rows.next()) {
+				bonus.add(rows.getLong(1) + "=" + rows.getInt(2));
+			}
+			assertEquals(List.of("20101=250", "20102=0"), bonus);
 		}
 	}
 }
