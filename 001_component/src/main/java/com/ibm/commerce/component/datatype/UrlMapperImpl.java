@@ -752,9 +752,9 @@ public class UrlMapperImpl extends AbstractUrlMapper implements UrlMapper
 		if (prop != null && subDirectory != null)
 			addParameter((Map) prop, "subDir", subDirectory);
 
-		// The request name is returned without parameters only when the path is the bare key and
-		// no map is given.
-		if (pathInfo.equals(reqId) && prop == null)
+		// The request name is returned without parameters when no map is given to hold
+		// them.
+		if (prop == null)
 		{
 			if (traceEnabled)
 			{
