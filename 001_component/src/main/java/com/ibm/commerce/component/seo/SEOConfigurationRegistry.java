@@ -1159,7 +1159,7 @@ public class SEOConfigurationRegistry {
 		// it even when loading throws. Callers can then receive an instance whose caches are still
 		// empty.
 		try{
-			if(singleton==null)
+			if(singleton==null || !initialized)
 				singleton = new SEOConfigurationRegistry();
 
 			singleton.initialize();
