@@ -723,16 +723,17 @@ public class SEOURLMapperImpl implements SEOURLMapper {
                         .getRequiredParameterForURLConstruction();
 
                 for (String requiredParameter : requiredParameters) {
-                    if (!requestProperties.containsKey(requiredParameter)
-                            && this.bTraceEnabled) {
-                        LOGGER.logp(
-                                Level.FINE,
-                                CLASSNAME,
-                                METHODNAME,
-                                "SEO URL cannot be constructed. Parameter "
-                                        + requiredParameter
-                                        + " is mandatory but it's missing. Pattern Name == "
-                                        + patternName);
+                    if (!requestProperties.containsKey(requiredParameter)) {
+                        if (this.bTraceEnabled) {
+                            LOGGER.logp(
+                                    Level.FINE,
+                                    CLASSNAME,
+                                    METHODNAME,
+                                    "SEO URL cannot be constructed. Parameter "
+                                            + requiredParameter
+                                            + " is mandatory but it's missing. Pattern Name == "
+                                            + patternName);
+                        }
                         Object[] logParams = { requiredParameter, patternName };
                         SEOApplicationException excp = new SEOApplicationException(
                                 "_ERR_CONSTRUCTING_SEO_URL_MISSING_PARAMETER",
