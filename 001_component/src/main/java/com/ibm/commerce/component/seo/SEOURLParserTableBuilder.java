@@ -619,14 +619,13 @@ public class SEOURLParserTableBuilder {
                 if ( !terminalsInGrammar.contains(URLGrammarSymbol.SLASH) || 
                      !terminalsInGrammar.contains(URLGrammarSymbol.UNDER_SCORE) ) {
                     if ( lookForSlashSeparator || lookForUnderScoreSeparator ) {
-                        // Slash wins over underscore: a pattern holding both adds only SLASH in
-                        // this step, and UNDER_SCORE is added only by a later pattern without a
-                        // slash.
+                        // A pattern holding both separators adds both SLASH and UNDER_SCORE in
+                        // this step.
                         if ( urlPattern.contains(FORWARD_SLASH) ) {
                             terminalsInGrammar.add(URLGrammarSymbol.SLASH);
                             lookForSlashSeparator = false;
                         }
-                        else if ( urlPattern.contains(UNDERSCORE) ) {
+                        if ( urlPattern.contains(UNDERSCORE) ) {
                             terminalsInGrammar.add(URLGrammarSymbol.UNDER_SCORE);
                             lookForUnderScoreSeparator = false;
                         }
