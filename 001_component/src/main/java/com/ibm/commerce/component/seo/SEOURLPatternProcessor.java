@@ -28,11 +28,11 @@ public class SEOURLPatternProcessor {
     private static final String CLASSNAME = SEOURLPatternProcessor.class.getName();
 
     /**
-     * Returns a new String with the same characters, and no whitespace is removed. Null stays
+     * Returns the String with leading and trailing whitespace removed. Null stays
      * null.
      */
     private static final String myTrimString(String astrStringToTrim) {
-        String strResult = (astrStringToTrim == null) ? null : new String(astrStringToTrim.toCharArray());
+        String strResult = (astrStringToTrim == null) ? null : astrStringToTrim.trim();
 
         return strResult;
     }
