@@ -699,13 +699,14 @@ public class SEOURLPatternTypeImpl implements SEOURLPatternType {
 			LOGGER.entering(CLASSNAME, METHODNAME);
 		}
 		// A deep copy for mappings, tokens and usage definitions; tokenDefinition is shared.
-		// requiredParametersForURLConstruction is not copied and stays null in the clone. This
+		// requiredParametersForURLConstruction is shared with the clone, like tokenDefinition. This
 		// expects tokensInPattern and usageDefs to be non-null, which holds only after a
 		// successful initialize that found a usageDef element.
 		SEOURLPatternTypeImpl clone = new SEOURLPatternTypeImpl();
 		clone.pattern = this.pattern;
 		clone.patternName = this.patternName;
 		clone.patternWithIndex = this.patternWithIndex;
+		clone.requiredParametersForURLConstruction = this.requiredParametersForURLConstruction;
 
 		for (SEOParameterToURLMappingType original : this.paramToSeoUrlMapping) {
 			clone.paramToSeoUrlMapping.add((SEOParameterToURLMappingType) original.clone());
