@@ -237,6 +237,8 @@ public class SEOSiteMapUrlKeywordCache
 					// Reset our batch lists
 					tokenNames = new ArrayList(10);
 					tokenValues = new ArrayList(MAX_ENTRIES);
+					tokenNames.add(strTokenName);
+					tokenValues.add(strTokenValue);
 
 				}
 			}
