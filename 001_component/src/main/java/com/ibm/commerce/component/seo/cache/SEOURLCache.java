@@ -301,7 +301,8 @@ public class SEOURLCache
 					}
 					
 					
-					if(seoRedirectIds != null && !seoRedirectIds.isEmpty())
+					if(SEOURLParserResult.RESULT_STATE_REDIRECTED_URL.equals(parserResult.getResultState())
+						&& seoRedirectIds != null && !seoRedirectIds.isEmpty())
 					{
 						for(Iterator it = seoRedirectIds.iterator(); 
 							it.hasNext();)
