@@ -90,9 +90,11 @@ public class ComponentUrlMapperConfig extends com.ibm.commerce.component.datatyp
 	    Node node = (Node)ServConf.getConfigCache(URLTAGCONFIG);
 	    if (node != null){
 	    	config = (Hashtable)com.ibm.commerce.component.tools.xml.XMLUtil.processNode(node);
-	    	// If the node lacks useRelativePath this becomes null, and the equals check on the
-	    	// host part will then throw and end composition early.
+	    	// If the node lacks useRelativePath the default "false" is kept.
 	    	useRelativePaths = (String)config.get(USERELATIVEPATH);
+	    	if (useRelativePaths == null) {
+	    		useRelativePaths = "false";
+	    	}
 	    }
 	    
 	    String constructUrlWithoutHost = "false";
