@@ -74,8 +74,8 @@ public class SEOURLMapperSource {
 
         	String dynamicUrl = seoConfigurationElement.getAttribute(ATTRIBUTE_NAME_DYNAMIC_URL);
         	// getAttribute on DOM elements returns an empty string, not null, for a missing
-        	// attribute, so a missing dynamicUrl turns into false here.
-        	if (dynamicUrl != null) {
+        	// attribute, so a missing or empty dynamicUrl keeps the default here.
+        	if (dynamicUrl != null && dynamicUrl.length() > 0) {
         		bUseDynamicUrl = Boolean.valueOf(dynamicUrl);
         	}
         	
@@ -128,9 +128,14 @@ public class SEOURLMapperSource {
         String METHODNAME = "createMapperInstance";
         try {
             // The class needs a public no-argument constructor and must implement SEOURLMapper; a
-            // class that does not throws ClassCastException, which is not caught here.
+            // class that does not throws ClassCastException, which reverts to the default implementation.
             Class urlMapperClassz = Class.forName(mapperClassName);
             mapperInstance = (SEOURLMapper) urlMapperClassz.newInstance();
+        } catch (ClassCastException e) {
+            // Do not throw exception. Instead, revert to default implementation.
+            if (LoggingHelper.isTraceEnabled(LOGGER)) {
+                LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "The class {0} does not implement SEOURLMapper. Reverting to default mapper implementation", mapperClassName);
+            }
         } catch (ClassNotFoundException e) {
             // Do not throw exception. Instead, revert to default implementation          
             if (LoggingHelper.isTraceEnabled(LOGGER)) {
