@@ -308,9 +308,9 @@ public class RedirectEngine
 
         if (tokensInUrl != null && tokensInUrl.length > 0)
         {
-            // Starts at 1 rather than 0, which assumes the URL begins with a separator; for "/a_b"
+            // Starts at 1 when the URL begins with a slash, since that slash was added above; for "/a_b"
             // the split gives "", "a", "b" and the counter must land on each separator in turn.
-            int counter = 1;
+            int counter = urlToParse.startsWith(SEOConstants.FORWARD_SLASH) ? 1 : 0;
             for (int i = 0; i < tokensInUrl.length; i++)
             {
                 urlTokens.add(tokensInUrl[i]);
