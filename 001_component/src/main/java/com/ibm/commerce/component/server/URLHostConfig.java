@@ -33,10 +33,10 @@ public class URLHostConfig {
      */
     private static Map<String, String> mapConfig = null;
     /**
-     * Set only after initialize() finishes; these statics are loaded with no locking, so
-     * concurrent first callers may each run initialize().
+     * Set only after initialize() finishes; these statics are loaded under the class lock, so
+     * concurrent first callers run initialize() only once.
      */
-    private static boolean initialized = false;
+    private static volatile boolean initialized = false;
     private static String defaultHost = null;
 
     public URLHostConfig() {
@@ -48,7 +48,11 @@ public class URLHostConfig {
      */
     public static String getHostName(ServletRequest req, String key) {
         if (!initialized) {
-            initialize();
+            synchronized (URLHostConfig.class) {
+                if (!initialized) {
+                    initialize();
+                }
+            }
         }
         if (mapConfig == null) {
             if (defaultHost != null) {
@@ -82,7 +86,7 @@ public class URLHostConfig {
      * Calling this again re-reads the configuration but never clears earlier entries; later
      * URLGroups overwrite a duplicate key and a later DefaultHost replaces the earlier one.
      */
-    public static void initialize() {
+    public static synchronized void initialize() {
         Node nodeCfg = WcsApp.serverConfiguration.getConfigCache(CFG_URL_HOSTS);
         if (nodeCfg != null) {
             for (Node nodeChild = nodeCfg.getFirstChild(); nodeChild != null; nodeChild =
