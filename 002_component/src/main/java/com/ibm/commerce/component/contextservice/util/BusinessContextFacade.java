@@ -60,9 +60,9 @@ public class BusinessContextFacade
 		// matching exit once the state is set.
 		ECTrace.entry(52L, CLASS_NAME, strMethodName);
 
-		// Any nonzero state ends the method here, so a failed lookup (state -1) is never retried
-		// and a successful one is never repeated for the life of the class.
-		if (initState != 0)
+		// Only a successful state ends the method here, so a failed lookup (state -1) is retried
+		// on a later call and a successful one is never repeated for the life of the class.
+		if (initState == 1)
 			return;
 
 		try
@@ -99,11 +99,11 @@ public class BusinessContextFacade
 		final String strMethodName = "getInstance()";
 
 		// initState is read here outside the lock; initialize() repeats the check under
-		// synchronization, so two racing callers still run the lookup at most once.
-		if (initState == 0)
+		// synchronization, so two racing callers never repeat a successful lookup.
+		if (initState != 1)
 		{
-			// This runs on the first call to getInstance(), not when the class loads, so JNDI is
-			// only touched by the first caller.
+			// This runs on the first call to getInstance(), not when the class loads, and again
+			// after a failed lookup, until one succeeds.
 			instance.initialize();
 		}
 
