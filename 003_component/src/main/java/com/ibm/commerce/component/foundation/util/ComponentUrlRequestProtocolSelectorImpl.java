@@ -146,6 +146,12 @@ public class ComponentUrlRequestProtocolSelectorImpl implements ComponentUrlRequ
             return bIsHttps;
         }
                 
+        if (astrRequestName == null || aStoreId == null) {
+            if (traceEnabled) {
+                LOGGER.exiting(CLASSNAME, METHODNAME, bIsHttps);
+            }
+            return bIsHttps;
+        }
         // The per-store map can be created twice by racing threads; the later put replaces the
         // earlier one and its cached entries are lost, which only costs repeat lookups.
         Map<String, Boolean> pathHttps = cacheOfIsHttps.get(aStoreId);
@@ -153,8 +159,8 @@ public class ComponentUrlRequestProtocolSelectorImpl implements ComponentUrlRequ
             pathHttps = new ConcurrentHashMap<String, Boolean>();
             cacheOfIsHttps.put(aStoreId, pathHttps);
         }
-        // A request name that is null reaches this get on a ConcurrentHashMap, which throws
-        // NullPointerException for null keys.
+        // A null request name or store id has already returned above, since a ConcurrentHashMap
+        // throws NullPointerException for null keys.
         Boolean result  = pathHttps.get(astrRequestName);
         if (result != null) {
             bIsHttps = result;     
