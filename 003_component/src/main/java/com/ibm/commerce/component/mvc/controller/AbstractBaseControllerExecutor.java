@@ -95,6 +95,7 @@ public abstract class AbstractBaseControllerExecutor implements
 				if (traceEnabled)
 					LOGGER.exiting(CLASSNAME, "execute",
 							"cannot get execUnit, return null!");
+				return null;
 			}
 
 			forward = execUnit.getResult();
