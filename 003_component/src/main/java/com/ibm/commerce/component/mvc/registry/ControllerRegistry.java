@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Logger;
 
 /**
@@ -43,10 +44,10 @@ public class ControllerRegistry {
 	private final WCReadWriteLock iReadWriteLock = new WCReadWriteLock();
 	
 	/**
-	 * Plain HashMap read and written by find without the read/write lock, which guards only the
+	 * Concurrent map read and written by find without the read/write lock, which guards only the
 	 * source list.
 	 */
-	private Map<String,ControllerAttributesEntry> cache = new HashMap<String, ControllerAttributesEntry>();
+	private Map<String,ControllerAttributesEntry> cache = new ConcurrentHashMap<String, ControllerAttributesEntry>();
 	
 	/**
 	 * Logging facility.
@@ -103,8 +104,8 @@ public class ControllerRegistry {
 		String key = controllerKey.toString();
 		ControllerAttributesEntry findResult = null;
 		// Only hits are cached; misses query every source again on each call.
-		if ( cache.containsKey(key)) {
-			findResult = cache.get(key);
+		findResult = cache.get(key);
+		if ( findResult != null) {
 			if (entryExitTraceEnabled) {
 				LOGGER.exiting(CLASSNAME, "find(String name, Integer storeId, String contextPath)", findResult.toString());
 			}
