@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -52,7 +53,7 @@ public class ViewRegistry {
 	/**
 	 * Map storing previously found view entries
 	 */
-	private Map<String,ViewAttributesEntry> cache = new HashMap<String, ViewAttributesEntry>();
+	private Map<String,ViewAttributesEntry> cache = new ConcurrentHashMap<String, ViewAttributesEntry>();
 	
 	/**
 	 * Constants used to build the cache keys.
@@ -111,8 +112,8 @@ public class ViewRegistry {
 		ViewAttributesEntry findResult = null;
 		// A cached entry is returned for any later caller with the same context, name, store id
 		// and mobile flag, until refresh or cascadedRefresh clears it.
-		if ( cache.containsKey(key)) {
-			findResult = cache.get(key);
+		findResult = cache.get(key);
+		if ( findResult != null) {
 			if (entryExitTraceEnabled) {
 				LOGGER.exiting(CLASSNAME, "find(String name, Integer storeId, String contextPath)", findResult.toString());
 			}
