@@ -72,12 +72,12 @@ public class RestConfigRegistry {
 			}
 			
 			RestTemplateConfigLoader configuration = null;
-			ServletContext serverContext = ServerConfiguration.getServletContext();
+			ServletContext serverContext = servletContext;
 
-			// The context passed in is not used; the server configuration supplies it.
+			// The server configuration supplies the fallback context.
 			ServletContext fallbackContext = ServerConfiguration
 					.getServletContext();
-			// When no context is held yet and the server configuration has none, the method
+			// When no context is held yet and either context is missing, the method
 			// returns early and leaves the loader unchanged.
 			if (iServletContext == null) {
 				if (serverContext != null && fallbackContext != null) {
