@@ -355,9 +355,13 @@ public class JSONComposer {
 		if((valueStr.length() > 1) && valueStr.startsWith("$")){
 			String paramName = valueStr.substring(1);
 			if(parameters.containsKey(paramName)){
-				// This cast assumes the parameter is a String[]. Any other type throws
-				// ClassCastException, which the catch blocks in compose do not handle.
-				String[] theValues = (String[])parameters.get(paramName);
+				// A parameter that is not a String[] is returned as is when it is a JSON value,
+				// or as its string form otherwise.
+				Object paramValue = parameters.get(paramName);
+				if (paramValue != null && !(paramValue instanceof String[])){
+					return (paramValue instanceof JSONArtifact) ? paramValue : paramValue.toString();
+				}
+				String[] theValues = (String[])paramValue;
 				// Null or empty values return null, so the caller adds nothing for this element.
 				if (theValues == null || theValues.length == 0){
 					return null;
