@@ -262,9 +262,9 @@ public class RestTemplateImpl extends RestTemplate {
 								invocationContext, true);
 					}
 					// For example key "storeId" with value "$storeId" and request value "10"
-					// appends "storeId=10"; a "$" value that resolves to nothing throws
-					// NullPointerException here.
-					urlSB.append(key).append("=").append(value.toString());
+					// appends "storeId=10"; a "$" value that resolves to nothing appends an
+					// empty value.
+					urlSB.append(key).append("=").append(value == null ? "" : value.toString());
 				}
 			}
 		}
@@ -409,7 +409,11 @@ public class RestTemplateImpl extends RestTemplate {
             
                 
             } catch (IOException e) {
-                
+                if (LoggingHelper.isTraceEnabled(LOGGER)) {
+                    LOGGER.logp(Level.SEVERE, CLASSNAME, METHODNAME,
+                            "Error reading uploaded file " + fileKey + ".", e);
+                }
+                throw new IllegalStateException(e);
             }
 	        
 	      
