@@ -38,15 +38,14 @@ public class IntegrationChannelResolverFactory {
 	 *
 	 * @return interface implementation of the IntegrationChannelResolver
 	 */
-	public static IntegrationChannelResolver getIntegrationChannelResolver() {
+	public static synchronized IntegrationChannelResolver getIntegrationChannelResolver() {
 		String METHODNAME = "getIntegrationChannelResolver()";
 
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.entering(CLASSNAME, METHODNAME);
 		}
 
-		// The null check and assignment are not synchronized, so concurrent first calls may each
-		// create and initialize a resolver.
+		// The method is synchronized, so concurrent first calls create and initialize one resolver.
 		if (iResolver != null) {
 			if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 				LOGGER.exiting(CLASSNAME, METHODNAME, iResolver);
@@ -55,12 +54,12 @@ public class IntegrationChannelResolverFactory {
 		}
 
 		try {
-			iResolver = (IntegrationChannelResolver) getImplementation();
-			// If initialize throws, the field keeps the uninitialized instance and later calls
-			// return it as it is.
-			iResolver.initialize();
+			IntegrationChannelResolver resolver = (IntegrationChannelResolver) getImplementation();
+			// The field is only set once initialize has completed, so a failure leaves it null.
+			resolver.initialize();
+			iResolver = resolver;
 		} catch (Exception e ) {
-			if (LoggingHelper.isTraceEnabled(LOGGER)) {
+			if (LOGGER.isLoggable(Level.SEVERE)) {
 				LOGGER.logp(Level.SEVERE, CLASSNAME, METHODNAME,
 						"Error getting implementation for IntegrationChannelResolver ",e );
 			}
