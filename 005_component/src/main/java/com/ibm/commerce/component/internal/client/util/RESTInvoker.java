@@ -738,9 +738,11 @@ public class RESTInvoker {
 			// 4xx and 5xx bodies come only from the error stream.
 			if (urlConnection.getResponseCode() >= 400) {
 				// get error from errorstream if the response code >= 400
-				inputStream = decompressGZipStream(urlConnection.getErrorStream());
-				byte[] responseBytes = IOUtils.toByteArray(inputStream);
-				obj.setResponseBody(responseBytes);
+				if (urlConnection.getErrorStream() != null) {
+					inputStream = decompressGZipStream(urlConnection.getErrorStream());
+					byte[] responseBytes = IOUtils.toByteArray(inputStream);
+					obj.setResponseBody(responseBytes);
+				}
 			} else {
 				inputStream = decompressGZipStream(urlConnection.getInputStream());
 				// The status message (for example "OK") is kept only for successful responses.
@@ -937,7 +939,7 @@ public class RESTInvoker {
 			}
 
 			// The body was read fully into memory first, so the gzip check runs on a byte array.
-			InputStream inputStream = decompressGZipStream(new ByteArrayInputStream(response.getBody()));
+			InputStream inputStream = decompressGZipStream(new ByteArrayInputStream(response.getBody() != null ? response.getBody() : new byte[0]));
 			byte[] responseBytes = IOUtils.toByteArray(inputStream);
 
 			int responseCode = response.getStatusCode().value();
@@ -1037,13 +1039,15 @@ public class RESTInvoker {
 			}
 
 			obj = HttpObj.getInstance().setResponseCode(responseCode);
-			// 4xx and 5xx bodies come only from the error stream; a missing error stream passes
-			// null on to decompressGZipStream.
+			// 4xx and 5xx bodies come only from the error stream; a missing error stream leaves
+			// the body unset.
 			if (urlConnection.getResponseCode() >= 400) {
 				// get error from errorstream if the response code >= 400
-				inputStream = decompressGZipStream(urlConnection.getErrorStream());
-				byte[] responseBytes = IOUtils.toByteArray(inputStream);
-				obj.setResponseBody(responseBytes);
+				if (urlConnection.getErrorStream() != null) {
+					inputStream = decompressGZipStream(urlConnection.getErrorStream());
+					byte[] responseBytes = IOUtils.toByteArray(inputStream);
+					obj.setResponseBody(responseBytes);
+				}
 			} else { // for success response (2xx, 3xx)
 				// Headers and status message are kept only for codes below 400.
 				Map<String, List<String>> responseHeaders = urlConnection.getHeaderFields();
