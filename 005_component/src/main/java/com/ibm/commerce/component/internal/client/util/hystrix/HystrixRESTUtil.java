@@ -81,11 +81,11 @@ public class HystrixRESTUtil extends RESTUtil {
 
 		HttpObj obj = null;
 
-		if (hystrixEnabled) {
+		// resolveHystrixKeys returns null for URLs with fewer than six slash-separated parts,
+		// and such requests are made directly without Hystrix.
+		String[] keys = hystrixEnabled ? resolveHystrixKeys(url, "GET".toLowerCase()) : null;
 
-			// resolveHystrixKeys returns null for URLs with fewer than five slash-separated parts,
-			// and that fails here when keys are indexed.
-			String[] keys = resolveHystrixKeys(url, "GET".toLowerCase());
+		if (keys != null) {
 
 			RESTGetHystrixCommand getCommand = new RESTGetHystrixCommand(keys[0], keys[1], keys[2]);
 			getCommand.setConnectTimeout(connectTimeout);
@@ -239,15 +239,14 @@ public class HystrixRESTUtil extends RESTUtil {
 		String tokens[] = url.split("/");
 		String[] keys = new String[3];
 
-		// A URL with exactly five parts passes this check but has no tokens[5], and a "store" URL
-		// needs at least eight parts, so shorter URLs throw ArrayIndexOutOfBoundsException.
-		if ((tokens != null) && (tokens.length > 4)) {
+		// A URL needs at least six parts, and the part after "store" is used only when present.
+		if ((tokens != null) && (tokens.length > 5)) {
 
 			String firstPart = tokens[3];
 			String thirdPart = null;
 
 			String temp = tokens[5];
-			if (temp.equals("store"))
+			if (temp.equals("store") && tokens.length > 7)
 				thirdPart = tokens[7];
 			else
 				thirdPart = temp;
