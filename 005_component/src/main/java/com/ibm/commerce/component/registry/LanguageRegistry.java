@@ -102,7 +102,10 @@ public class LanguageRegistry {
     // handling.
     private final void myRefreshIfRequired() {
         try {
-            myGetRefreshIfRequiredMethod().invoke(null);
+            final java.lang.reflect.Method refreshMethod = myGetRefreshIfRequiredMethod();
+            if (refreshMethod != null) {
+                refreshMethod.invoke(null);
+            }
         } catch (final IllegalAccessException ex) {
             throw new RuntimeException(ex);
         } catch (final IllegalArgumentException ex) {
