@@ -330,7 +330,8 @@ public class StoreRegistry {
                     // Only the first "[" and the first "]" are removed. For example, "[10001,
                     // 10002]" becomes {10001, 10002}. A blank element throws
                     // NumberFormatException.
-                    String[] storeIds = value.replaceFirst("\\[", "").replaceFirst("\\]", "").split(",");
+                    String list = value.replaceFirst("\\[", "").replaceFirst("\\]", "").trim();
+                    String[] storeIds = list.isEmpty() ? new String[0] : list.split(",");
                     Integer[] results = new Integer[storeIds.length];
                     for (int i = 0; i < storeIds.length; i++) {
                         results[i] = Integer.valueOf((storeIds[i].trim()));
@@ -354,11 +355,13 @@ public class StoreRegistry {
      */
     public StoreData findByDirectory(String directory) {
         // Only stores already in the base cache are searched. Preview data is never searched, and
-        // a cached null StoreData would throw NullPointerException here.
-        for (Object key : dataMap.keySet()) {
-            StoreData data = dataMap.get(key);
-            if  (data.getDirectory().equals(directory)) {
-                return data;
+        // cached null StoreData entries or stores without a directory are skipped.
+        synchronized (dataMap) {
+            for (Object key : dataMap.keySet()) {
+                StoreData data = dataMap.get(key);
+                if  (data != null && data.getDirectory() != null && data.getDirectory().equals(directory)) {
+                    return data;
+                }
             }
         }
         return null;
