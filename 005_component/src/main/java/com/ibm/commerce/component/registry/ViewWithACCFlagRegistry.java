@@ -135,6 +135,7 @@ public class ViewWithACCFlagRegistry {
                             isAllowed = AccessControlHelper.canCallerAccessView(null, null, userId, viewName);
                         } catch (ECException e) {
                             LOGGER.logp(Level.SEVERE, CLASSNAME, METHODNAME, "Failed to obtain access control data for the view" + viewName + " as guest user, the cause is: " + e.getMessage());
+                            return false;
                         }
                         if (isAllowed) {
                             // Guest access also marks registered users as allowed.
@@ -159,6 +160,7 @@ public class ViewWithACCFlagRegistry {
                             isAllowed = AccessControlHelper.canCallerAccessView(null, null, userId, viewName);
                         } catch (ECException e) {
                             LOGGER.logp(Level.SEVERE, CLASSNAME, METHODNAME, "Failed to obtain access control data for the view" + viewName + " as register user, the cause is: " + e.getMessage());
+                            return false;
                         }
                         if (isAllowed) {
                             accessControlLevel[2] = 1;
