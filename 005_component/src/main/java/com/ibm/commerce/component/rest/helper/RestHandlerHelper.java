@@ -747,9 +747,8 @@ public class RestHandlerHelper {
       //
       url.append(getURLProtocolAndHostname(secure, inPreviewMode));
       // Without a channel, the store id is appended directly after the configured context root. A
-      // null storeId becomes the text "null" here, unlike the channel branch, which leaves the
-      // store segment out.
-      url.append(getContextRoot(inPreviewMode, String.valueOf(storeId)));
+      // null storeId appends nothing after the context root.
+      url.append(getContextRoot(inPreviewMode, storeId == null ? EMPTY_STRING : String.valueOf(storeId)));
 
     }
 
