@@ -332,9 +332,9 @@ public class WebApp {
 			String isStoreServlet = servlet.getInitParameter("isStoreServlet");
 						
 			if(isStoreServlet != null) {
-				// Unlike initWebApp, only the main store module counts as a store here; other
-				// modules get EC_store "false", which overwrites a value set by initWebApp.
-				if (isStoreServlet.equalsIgnoreCase("true") && servletContext.getServletContextName().equals(WcsApp.storeWebModuleName)) {
+				// The main store module counts as a store here, and so does any other store module
+				// when multiple store WARs are enabled; other modules get EC_store "false".
+				if (isStoreServlet.equalsIgnoreCase("true") && (servletContext.getServletContextName().equals(WcsApp.storeWebModuleName) || WcsApp.multipleStoreWARs)) {
 					logmsg = METHODNAME + ": this is a stores servlet";
 					servlet.log(logmsg);
 					
