@@ -74,7 +74,7 @@ public class BackendServersConfigurationUtil {
 	 * This map is keyed by server name, and each entry is keyed by one of the SETTING_ names. It
 	 * is filled lazily by getComponentServerSetting.
 	 */
-	private static Map<String, Map<String, String>>  settings = new HashMap <String, Map<String, String>>();
+	private static Map<String, Map<String, String>>  settings = new ConcurrentHashMap <String, Map<String, String>>();
 	/**
 	 * set zookeeper server environment
 	 * @param serverEnvironment: zookeeper server environment
@@ -95,7 +95,7 @@ public class BackendServersConfigurationUtil {
 	 * <p>When the setting is not configured, a default is derived: {@link #SETTING_CURRENT_PORT} and
 	 * {@link #SETTING_CURRENT_CONTEXTPATH} are chosen based on the context (preview or not, secured or not),
 	 * preview settings fall back to the non preview ones, ports fall back to 80 and 443, and the host name
-	 * falls back to the WebSphere Commerce server host name. Resolved values are cached.</p>
+	 * falls back to the WebSphere Commerce server host name. Resolved values, except the context-derived ones, are cached.</p>
 	 * 
 	 * @param servername The name of the server.
 	 * @param settingName The specified setting name to be retrieved.
@@ -114,7 +114,7 @@ public class BackendServersConfigurationUtil {
 		}else{
 			// The empty map is registered before resolving. The recursive fallback calls below
 			// then find and fill this same map instead of each creating their own.
-			serverConfig = new HashMap<String, String>();
+			serverConfig = new ConcurrentHashMap<String, String>();
 			settings.put(servername, serverConfig);
 		}
 		// The configured value is read first. The derived fallbacks below run only when nothing is
@@ -176,10 +176,9 @@ public class BackendServersConfigurationUtil {
 				setting = getWCServerHostname();
 			} 
 		}
-		// The value is stored under the requested name, including derived ones such as currentPort
-		// and currentContextPath. The first context seen for a server decides what later calls
-		// return for it, whatever their own context.
-		if(setting != null){
+		// The value is stored under the requested name, except currentPort and currentContextPath,
+		// which depend on the context of each call and are resolved again every time.
+		if(setting != null && !settingName.equals(SETTING_CURRENT_PORT) && !settingName.equals(SETTING_CURRENT_CONTEXTPATH)){
 			serverConfig.put(settingName, setting);
 	}
 		return setting;
