@@ -273,8 +273,8 @@ public class RESTComponentInfrastructureServiceImpl implements ComponentInfrastr
 						}
 						//sort by sequence
 						int pnt = -1;
-						// Insertion point is the last existing entry whose sequence is greater
-						// than the new one, not the first. With entries "1_a","3_b" and new
+						// Insertion point is the first existing entry whose sequence is greater
+						// than the new one. With entries "1_a","3_b" and new
 						// sequence 2, pnt ends at 1 and the result is "1_a","2_c","3_b". If no
 						// entry is greater, the new entry is appended.
 						for(int j = 0; j<relIds.size(); j++){
@@ -284,6 +284,7 @@ public class RESTComponentInfrastructureServiceImpl implements ComponentInfrastr
 							// one throws NumberFormatException.
 							if(Float.valueOf(sequence) < Float.valueOf(curr.substring(0,curr.indexOf("_")))){
 								pnt = j;
+								break;
 							}
 						}
 						if(pnt == -1){
