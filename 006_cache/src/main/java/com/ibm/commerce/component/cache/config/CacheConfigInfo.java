@@ -106,14 +106,19 @@ public class CacheConfigInfo {
             // enableDynamicInvalidationsForTables.
             synchronized (this)
             {
-                if (isetstrTableName == null)
+                bResult = isDelayEnableDynamicInvalidationsForTables();
+
+                if (bResult && isetstrTableName == null)
                 {
                     // Created on first use, so caches that never queue tables never allocate a
                     // set.
                     isetstrTableName = new HashSet<String> (2);
                 }
 
-                isetstrTableName.addAll(asetstrTableName);
+                if (bResult)
+                {
+                    isetstrTableName.addAll(asetstrTableName);
+                }
             }
         }
 
