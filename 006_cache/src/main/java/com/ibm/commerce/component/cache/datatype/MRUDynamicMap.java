@@ -109,9 +109,8 @@ public final class MRUDynamicMap
 	public MRUDynamicMap(int aMinSize, int aMaxSize, int aInactivityTimeoutSeconds, int aExpiryTimeoutSeconds)
 	{
 
-		// The initial capacity comes from aMinSize even when it is negative, and a negative
-		// capacity makes LinkedHashMap throw.
-		imap = new LinkedHashMap(aMinSize * LOAD_FACTOR_NUMERATOR / LOAD_FACTOR_DENOMINATOR + 1, LOAD_FACTOR, true);
+		// The initial capacity comes from aMinSize, or from the default when it is negative.
+		imap = new LinkedHashMap((aMinSize >= 0 ? aMinSize : DEFAULT_MIN_SIZE) * LOAD_FACTOR_NUMERATOR / LOAD_FACTOR_DENOMINATOR + 1, LOAD_FACTOR, true);
 
 		iMinSize = (aMinSize >= 0 ? aMinSize : DEFAULT_MIN_SIZE);
 		iMaxSize = (aMaxSize >= 0 ? aMaxSize : DEFAULT_MAX_SIZE);
