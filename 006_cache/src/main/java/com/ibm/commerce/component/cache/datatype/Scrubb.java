@@ -439,7 +439,7 @@ import java.util.logging.Logger;
 		Object result = myObjectt(aKey, index, alistReferences == null ? (List) new LinkedList() : alistReferences, false);
         
         // not found in family unique objects?
-        if (result == null) {
+        if (result == null && ((index != OBJECT_INDEX) || (aKey instanceof Hashable))) {
             Scrubb theCache = WEAK_CACHES[index];
     		synchronized (myGetSynchLock(index)) {
     			result = myUnique(aKey, index, theCache);
