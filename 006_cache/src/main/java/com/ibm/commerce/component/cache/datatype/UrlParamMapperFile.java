@@ -72,6 +72,8 @@ public class UrlParamMapperFile  {
                         // name, and Hashtable.put then throws NullPointerException, which ends
                         // loading of the remaining records.
                         urlToIntNameMapper.put(nn.getName(), nn);
+                        if (nn.getInternalName() != null)
+                            intToUrlNameMapper.put(nn.getInternalName(), nn);
                     }
                 }
             }
