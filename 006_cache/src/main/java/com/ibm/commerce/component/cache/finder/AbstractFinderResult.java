@@ -704,7 +704,7 @@ implements Cloneable, Serializable {
      * @param aException the Exception caught when the finder method is invoked on the server
      */
     private void myDehydrateCachedFinderException(Exception aException) {
-        ibCachedObjectNotFoundException = (aException instanceof Exception);
+        ibCachedObjectNotFoundException = false;
         iCachedException = ibCachedObjectNotFoundException ?
             null : aException;
     }
