@@ -120,12 +120,12 @@ public class CommandCache extends Cache implements ServletCache
             EntryInfo cacheEntryInfo = command.getEntryInfo();
             String cacheId = (cacheEntryInfo==null)? null: cacheEntryInfo.getId();
             istrCacheId = cacheId;
-            // When there is no cache ID, iCacheableFinderResult is dereferenced without a null
-            // check.
+            // When there is no cache ID, iCacheableFinderResult is updated only if it exists.
             if(cacheId == null)
             {
                 // No dynamic cache entry: enable the result cache only if
                 // transaction level caching is enabled
+                if (iCacheableFinderResult != null)
                 iCacheableFinderResult.setCacheResultEnabled(
                                 CacheControlParams.isTransactionCachingGloballyEnabled());
             }
