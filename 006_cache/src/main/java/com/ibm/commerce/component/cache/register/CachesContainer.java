@@ -558,7 +558,10 @@ public final class CachesContainer
 
     public static final String initCache (String astrCacheName, String astrDefaultConfigValue, int aDefaultMaxInactivityTime, boolean abDelayEnableDynamicInvalidationsForTables)
     {
-        getCacheInfoUnsynchronized (astrCacheName, astrDefaultConfigValue, aDefaultMaxInactivityTime, abDelayEnableDynamicInvalidationsForTables);
+        synchronized (MY_CACHE_NAME_2_CACHE_INFO)
+        {
+            getCacheInfoUnsynchronized (astrCacheName, astrDefaultConfigValue, aDefaultMaxInactivityTime, abDelayEnableDynamicInvalidationsForTables);
+        }
         return astrCacheName;
     }
 
