@@ -1489,7 +1489,8 @@ public final class FootprintSizeableHelper implements FootprintSizeable, Sizeabl
             {
                 // Try for the footprint of the content and assume the overhead is 12.
                 //
-                result = OHEAD + sizeOfContentCollection((Collection)obj, fudgeFootprintSize);
+                final long footprint = sizeOfContentCollection((Collection)obj, fudgeFootprintSize);
+                result = (footprint < 0 ? footprint : OHEAD + footprint);
                 if (myGetReport())
                 {
                     System.out.println(FootprintSizeableHelper.class.getName() + ".totalSizeOf(" + strClassName + ") using content only footprint: " + result);
@@ -1499,7 +1500,8 @@ public final class FootprintSizeableHelper implements FootprintSizeable, Sizeabl
             {
                 // Try for the footprint of the content and assume the overhead is 12.
                 //
-                result = OHEAD + sizeOfContentMap((Map)obj, fudgeFootprintSize);
+                final long footprint = sizeOfContentMap((Map)obj, fudgeFootprintSize);
+                result = (footprint < 0 ? footprint : OHEAD + footprint);
                 if (myGetReport())
                 {
                     System.out.println(FootprintSizeableHelper.class.getName() + ".totalSizeOf(" + strClassName + ") using content only footprint: " + result);
