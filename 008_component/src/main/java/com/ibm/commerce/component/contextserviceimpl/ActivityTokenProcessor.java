@@ -99,13 +99,8 @@ public class ActivityTokenProcessor {
             try {
                 ctxMgmt = new ContextManagementAccessBean();
                 ctxMgmt.setInitKey_activityId(activityId);
-                ctxMgmt.setCallerId(callerId);
-                ctxMgmt.setRunAsId(runAsId);
-                ctxMgmt.setStoreId(storeId);
-                ctxMgmt.setStatus(strStatus);
-                ctxMgmt.setStartTime(timestamp);
-                ctxMgmt.setEndTime(timestamp);
-                ctxMgmt.setLastAccessTime(timestamp);
+                ctxMgmt.instantiateEntity();
+                throw new EntityExistsException("Activity " + activityId + " already exists");
             } catch (NoResultException ex) {
                 ctxMgmt = new ContextManagementAccessBean(activityId, callerId, runAsId, storeId,
                                 strStatus, timestamp, timestamp, timestamp);
