@@ -2115,7 +2115,7 @@ public class BusinessContextServiceImpl implements BusinessContextService,Busine
             String ctxName = (String)entry.getKey();
             ContextSPI spi = (ContextSPI) entry.getValue();
             //getContextSerializedString return String possibly null.
-            String serValue = String.valueOf(spi.getContextSerializedString());
+            String serValue = spi.getContextSerializedString();
             ctxMap.put(ctxName, serValue);
         }
 
@@ -2282,10 +2282,10 @@ public class BusinessContextServiceImpl implements BusinessContextService,Busine
                         // Each clone context is rebuilt from the original's serialized value, so
                         // later changes to either side do not affect the other.
                         ctxSPI.setContextSerializedString(clonedActivityToken, (String)contextDataSerValueMap.get(contextName));
+                        activityCache.addContextSPIToActivity(clonedActivityToken, ctxSPI);
                     } catch (BusinessContextServiceException e) {
                         e.logException();
                     }
-                    activityCache.addContextSPIToActivity(clonedActivityToken, ctxSPI);
                 }
             }
 
@@ -2510,6 +2510,7 @@ public class BusinessContextServiceImpl implements BusinessContextService,Busine
             try {
                 // A context that cannot be found or loaded is logged only when trace is enabled.
                 ctxSPI = findContextSPI(token, contextName, strContextSetName);
+                retList.add(ctxSPI);
             } catch (Exception e) {
                 if (traceEnabled) {
                     BusinessContextServiceException bcse =
@@ -2518,7 +2519,6 @@ public class BusinessContextServiceImpl implements BusinessContextService,Busine
                     bcse.logException();
                 }
             }
-            retList.add(ctxSPI);
         }
 
         if (traceEnabled) {
