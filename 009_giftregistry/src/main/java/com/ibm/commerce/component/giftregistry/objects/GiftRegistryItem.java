@@ -64,7 +64,7 @@ import javax.persistence.Table;
 					+ "T1.PARTAUXKEY, T1.FIELD3, T1.FIELD4, T1.FIELD5 "
 					+ "FROM GRGFTITM T1 "
 					+ "WHERE T1.GIFTREGISTRY_ID = ? And T1.PARTNUMBER = ? "
-					+ "And T1.PARTAUXKEY = ? ORDER BY T1.QUANTITYBOUGHT",
+					+ "And T1.PARTAUXKEY = ? ORDER BY T1.QUANTITYBOUGHT DESC",
 					resultClass=GiftRegistryItem.class
 	)
 	,
