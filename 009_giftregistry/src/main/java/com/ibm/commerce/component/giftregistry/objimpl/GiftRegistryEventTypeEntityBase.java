@@ -250,12 +250,11 @@ public class GiftRegistryEventTypeEntityBase extends EntityBase
 		if ( getEventTypeId()!=null )
 		{
 
-			// If the finder returns a null or empty collection, grETD stays this new empty access
-			// bean rather than null, so a non-null return does not prove that a description was
-			// found.
-			grETD  = new GiftRegistryEventTypeDescriptionAccessBean();
+			// If the finder returns a null or empty collection, grETD stays null, so a non-null
+			// return means that a description was found.
+			GiftRegistryEventTypeDescriptionAccessBean grETDFinder = new GiftRegistryEventTypeDescriptionAccessBean();
 
-			Collection grETDCollection = grETD.findEventTypeDescriptionByEventTypeIdAndLanguageId( getEventTypeId(), languageId );
+			Collection grETDCollection = grETDFinder.findEventTypeDescriptionByEventTypeIdAndLanguageId( getEventTypeId(), languageId );
 			if ( grETDCollection!=null && grETDCollection.size()>0 )
 			{
 				// Only the first match is used; with a key of event type plus language, at most
