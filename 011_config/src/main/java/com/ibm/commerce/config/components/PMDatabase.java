@@ -454,10 +454,9 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable,
 				}
 				// if it is a wizard, check for equal passwords, too
 				if (super.bWizard) {
-					// strDBType is checked against "Oracle", but this block is reached only when
-					// strType is "DB2", so the comparison fails whenever both read the same combo
-					// box.
-					if (strDBType.equals("Oracle")) {
+					// This block is reached only when strType is "DB2", and strDBType reads the
+					// same combo box.
+					if (strDBType.equals("DB2")) {
 						// Compare the passwords (DBUserPwd and
 						// DBUserPwdConfirm)
 						cmgui = (CMGuiComponent) ht_GenGUIComps
@@ -812,7 +811,7 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable,
 				boolean bOracle = ((PMDatabaseProperties) super.newProperties)
 						.getDBType().equals("Oracle");
 				// The password is decrypted only so the question can be asked. It is re-encrypted
-				// on YES; on cancel the method returns with the decrypted value still stored.
+				// on YES, and on cancel before the method returns.
 				if (bOracle
 						|| !((PMDatabaseProperties) super.newProperties)
 								.getDbConfigProps().getDBCreate()) {
@@ -829,6 +828,10 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable,
 							JOptionPane.OK_CANCEL_OPTION);
 
 					if (nRet != JOptionPane.YES_OPTION) {
+						((PMDatabaseProperties) super.newProperties)
+								.setDBUserPwd(CMUtil
+										.encrypt(((PMDatabaseProperties) super.newProperties)
+												.getDBUserPwd()));
 						return errDialog;
 					} else {
 						// Encrypt the password again
@@ -860,6 +863,9 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable,
 			uhe.printStackTrace();
 		} catch (java.rmi.RemoteException re) {
 			re.printStackTrace();
+			errDialog.addMessage(ConfigManagerString.get("err_DBCreate",
+					super.clientLocale), 0);
+			return errDialog;
 		}
 		PMDatabaseProperties newProperties = (PMDatabaseProperties) super.newProperties;
 		writeLog(
@@ -928,7 +934,9 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable,
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-
+			errDialog.addMessage(ConfigManagerString.get("err_DBCreate",
+					super.clientLocale), 0);
+			bRet &= false;
 		}
 
 		return errDialog;
@@ -1869,11 +1877,14 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable,
 		try {
 			CMServer server = super.cmLoader.getServerObj();
 			ClientUpdate treeUpdate = server.getClient();
+			if (treeUpdate == null) {
+				return;
+			}
 			// With compIndex -1 only the bar value is set. Otherwise a timer is also started, with
 			// step 1 on Windows and 10 elsewhere, up to nMaxValue.
 			if( compIndex == -1 )
 			{
-				// treeUpdate is not null-checked here, unlike in run and actionPerformed.
+				// treeUpdate is null-checked above, as in run and actionPerformed.
 				treeUpdate.setProgressBar(nIndex);
 			}
 			else
