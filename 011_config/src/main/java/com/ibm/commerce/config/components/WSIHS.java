@@ -77,7 +77,7 @@ public class WSIHS extends CMWebServer {
     public String strWCSDocRoot,strWCSStoreDocRoot;
     public String strWCSAdminDocRoot,strWCSOrgAdminDocRoot;
     public String strWebeditorDocRoot;
-    private static String strAliasesNonSec,strAliasesSec,strAliasesTools;
+    private String strAliasesNonSec,strAliasesSec,strAliasesTools;
 
     //true if adding the Payments port to IHS configuration file.
     private boolean bPayments = false;
@@ -104,6 +104,7 @@ public class WSIHS extends CMWebServer {
 
     public WSIHS(String InstanceName, WSProperties props, CMRMIConnection cmLoader) {
         methodID = "WSIHS";
+        properties = props;
         this.cmLoader = cmLoader;
         out("_DEBUG_METHOD_ENTRY", classID, methodID);
         strInstance = InstanceName;
@@ -137,6 +138,7 @@ public class WSIHS extends CMWebServer {
 
     public WSIHS(String installDir, String InstanceName, WSProperties props, CMRMIConnection cmLoader, CMMigration migrate) {
         methodID = "WSIHS";
+        properties = props;
         this.cmLoader = cmLoader;
         cmMigrate = migrate;
         bMigrate = true;
@@ -362,9 +364,11 @@ public class WSIHS extends CMWebServer {
                 strTemp = GetTargetString(VIRTUAL_HOST_TAG, null);
             }   //while (strTemp != null)
         }   //if (bRet (ReadConfigFile...
-        bRet &= WriteWSConfigFile(getConfigFilePath());
-        bRet &= putConfigFiles();
-        return true;
+        if (bRet) {
+            bRet &= WriteWSConfigFile(getConfigFilePath());
+            bRet &= putConfigFiles();
+        }
+        return bRet;
     }
 
     public boolean AddAliases() {
@@ -762,7 +766,7 @@ public class WSIHS extends CMWebServer {
         }
 
         if (bFoundIndex == false) {
-            strBuffer = strBuffer.insert(nEndIndex + 1,"IndexIgnore .??* *~ *# HEADER* README* RCS *");
+            strBuffer = strBuffer.insert(nEndIndex + 1,"IndexIgnore .??* *~ *# HEADER* README* RCS *\n");
         }
 
         return true;
@@ -1064,7 +1068,7 @@ public class WSIHS extends CMWebServer {
         out("_DEBUG_METHOD_ENTRY", classID, methodID);
         this.cmLoader = cmLoader;
         boolean bRet = true;
-        bRet = ReadConfigFile(getConfigDir());
+        bRet = ReadConfigFile(getConfigFilePath());
         if (bRet) {
             String strTarget = "########## IBM WebSphere Commerce (Do not edit this section) #################\n" +
                                "#Instance name : " + instanceName;
@@ -1088,8 +1092,9 @@ public class WSIHS extends CMWebServer {
                 fileStringLow = fileString.toLowerCase();
             }   // while(fileStringLow.indexOf...
         }   // if (bRet)
-        String strConfigDir = getConfigDir();
-        bRet = WriteWSConfigFile(strConfigDir);
+        String strConfigDir = getConfigFilePath();
+        if (bRet)
+            bRet = WriteWSConfigFile(strConfigDir);
         return bRet;
     }
 
@@ -1621,8 +1626,12 @@ public class WSIHS extends CMWebServer {
                 ftpClient.quit();
             }  
             catch (IOException ie) {
+                out("ERR_FTP_IO", classID, methodID);
+                bRet = false;
             }
             catch (FTPException fe) {
+                out("ERR_FTP_CONNECTION", classID, methodID);
+                bRet = false;
             }
         } //if FTP
         return bRet;
@@ -1681,9 +1690,11 @@ public class WSIHS extends CMWebServer {
         }
         catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         }
         catch (IOException ioe) {
             ioe.printStackTrace();
+            return false;
         }
 
         return true;
@@ -2009,6 +2020,7 @@ public class WSIHS extends CMWebServer {
         }
         catch (IOException ioe) {
             ioe.printStackTrace();
+            return false;
         }
 
         return true;
