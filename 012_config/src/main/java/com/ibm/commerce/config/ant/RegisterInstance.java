@@ -161,7 +161,7 @@ public class RegisterInstance extends Task {
       DevToolsNode.modifyAttrValue("TempPath",strTempPath);
 
       // This runs after updateDBMSAttributes and sets the same value that method sets for db2/390.
-      if (((String)properties.get("dbType")).equals(DBMS_DB2_390))
+      if (DBMS_DB2_390.equals(properties.get("dbType")))
       {
         DevToolsNode.modifyAttrValue("IDResolverCustomizerFile","DB2390ConnectionCustomizer");
       }
@@ -438,7 +438,7 @@ public class RegisterInstance extends Task {
     }
 
     // RunDB2SG is "false" on OS/400 or when dbType equals "DB2" exactly. Otherwise it is "true".
-    if(CMUtil.isOS400() || properties.get("dbType").equals("DB2")) {
+    if(CMUtil.isOS400() || "DB2".equals(properties.get("dbType"))) {
         attributes.put("RunDB2SG", "false");
     }
     else {
