@@ -41,7 +41,7 @@ public class UpdateSiteAdminPassword extends Task
 	{
         if (checkProperties())
         {	
-           	updateSiteAdminPassword(getMerchantKey(), getSiteAdminId(), getSiteAdminPassword());
+           	if (!updateSiteAdminPassword(getMerchantKey(), getSiteAdminId(), getSiteAdminPassword())) throw new BuildException();
 			System.out.println(ConfigManagerString.get("DB_STATUS_SITEADMIN_UPDATED"));
         }
         else
