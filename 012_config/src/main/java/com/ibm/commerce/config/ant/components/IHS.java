@@ -982,7 +982,7 @@ public class IHS extends WebServerComponent {
 	   }
 
 	   if ( !bFoundIndex ) {
-		   strBuffer = strBuffer.insert( (nEndIndex + 1), "IndexIgnore .??* *~ *# HEADER* README* RCS *"  );
+		   strBuffer = strBuffer.insert( (nEndIndex + 1), "IndexIgnore .??* *~ *# HEADER* README* RCS *\n"  );
 	   }
 
 	   return true;
@@ -1222,6 +1222,7 @@ public class IHS extends WebServerComponent {
 			   System.out.println( io.getMessage() );
 			   io.printStackTrace();
 			   ECMessageLog.out(ECMessage._ERR_GENERIC,CLASS_ID, methodID,io);
+			   return false;
 		   }
 		   finally {
 
