@@ -288,8 +288,7 @@ public class MSIIS extends WebServerComponent {
                     process.waitFor();
                     
                     // Any stderr output counts as failure and stops the loop, leaving aliases
-                    // already applied in place; IO and interrupt errors are only logged and the
-                    // loop goes on.
+                    // already applied in place; IO and interrupt errors stop it the same way.
                     if (errorStream.getErrorString().length() != 0) {
 			ECMessageLog.out(ECMessage._ERR_GENERIC, CLASS_ID, methodID, errorStream.getErrorString() );
                         return false;
@@ -297,9 +296,11 @@ public class MSIIS extends WebServerComponent {
                 } catch (IOException io) {
 		    ECMessageLog.out(ECMessage._ERR_GENERIC, CLASS_ID, methodID, null, io );
                     io.printStackTrace();
+                    return false;
                 } catch (InterruptedException ie) {
 		    ECMessageLog.out(ECMessage._ERR_GENERIC, CLASS_ID, methodID, null, ie );
                     ie.printStackTrace();
+                    return false;
                 }
             } else {
                 // The array sizes and the server number are declared once, ahead of the first
@@ -359,15 +360,16 @@ public class MSIIS extends WebServerComponent {
                 }
             } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return false;
             } catch (IOException e) {
                     e.printStackTrace();
+                    return false;
             } finally {
                 try {
                     if (br != null) { br.close(); }
                     if (fw != null) { fw.close(); }
                 } catch(Exception e) {
-                    // Only a failure while closing gives false here; read or write errors caught
-                    // above still end in true.
+                    // A failure while closing also gives false here.
                     return false;
                 }
             }
@@ -426,8 +428,10 @@ public class MSIIS extends WebServerComponent {
                     } //if (errorString.length() != 0
                 } catch (IOException io) {
 		    ECMessageLog.out(ECMessage._ERR_GENERIC, CLASS_ID, methodID, null, io );
+                    return false;
                 } catch (InterruptedException ie) {
 		    ECMessageLog.out(ECMessage._ERR_GENERIC, CLASS_ID, methodID, null, ie );
+                    return false;
                 } 
             } else {
                 if (i == 0) {
@@ -478,8 +482,10 @@ public class MSIIS extends WebServerComponent {
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return false;
             } catch (IOException e) {
                 e.printStackTrace();
+                return false;
             } finally {
                 try {
                     if (br != null) { br.close(); }
