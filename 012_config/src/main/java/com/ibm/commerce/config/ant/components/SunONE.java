@@ -704,6 +704,7 @@ public class SunONE extends WebServerComponent {
                 if ((addACL) && strTemp.trim().startsWith("<ACLFILE")) {
                     out.println(new StringBuffer(ACL_DEF).append(" file=\"")
                         .append(aclFilePath).append("\"/>").toString());
+                    addACL = false;
                 }
                 
                 if(strTemp.trim().startsWith("<VSCLASS") && 
@@ -1014,6 +1015,9 @@ public class SunONE extends WebServerComponent {
 	        while ((strTemp = br.readLine()) != null) {
 	      	    if (bAuthMode) {
 	        		if(strTemp.indexOf("SSLClientAuth") != -1) {
+	        			if(strTemp.indexOf("SSLClientAuth on") == -1) {
+	        				continue;
+	        			}
 	          			bAdd = false;
 	          		}
 	        	} else {
@@ -1066,7 +1070,7 @@ public class SunONE extends WebServerComponent {
                     }
                     bAddPlugin = false;
                 } else {                
-                	if (strTemp.indexOf("Init fn=\"load-modules\"") == -1 &&
+                	if (strTemp.indexOf(PLUGIN_FILE) == -1 &&
                 	   strTemp.indexOf("Init fn=\"as_init\"") == -1) {
                         bw.write(strTemp);
                 	    bw.newLine();
@@ -1193,6 +1197,9 @@ public class SunONE extends WebServerComponent {
 	        while ((strTemp = br.readLine()) != null) {
 	      	    if (bAuthMode) {
 	        		if(strTemp.indexOf("SSLClientAuth") != -1) {
+	        			if(strTemp.indexOf("SSLClientAuth on") == -1) {
+	        				continue;
+	        			}
 	          			bAdd = false;
 	          		}
 	        	} else {
@@ -1245,7 +1252,7 @@ public class SunONE extends WebServerComponent {
                     }
                     bAddPlugin = false;
                 } else {                
-                	if (strTemp.indexOf("Init fn=\"load-modules\"") == -1 &&
+                	if (strTemp.indexOf(PLUGIN_FILE) == -1 &&
                 	   strTemp.indexOf("Init fn=\"as_init\"") == -1) {
                         bw.write(strTemp);
                 	    bw.newLine();
@@ -1563,6 +1570,7 @@ public class SunONE extends WebServerComponent {
 	    		CLASS_ID, 
 	    		methodID, 
 	    		strConfFilePath);
+	    	return false;
 	    } catch (IOException ex) {
 		    System.out.println(ex.getMessage());
 			ex.printStackTrace();		    
@@ -1571,6 +1579,7 @@ public class SunONE extends WebServerComponent {
 				CLASS_ID, 
 				methodID, 
 				ex);
+			return false;
 	    } finally {
             try {
                 if (br != null) {
@@ -1678,6 +1687,7 @@ public class SunONE extends WebServerComponent {
                   CLASS_ID, 
 		          methodID, 
 			      filePath);
+             return false;
           } catch (IOException ioe) {
                 System.out.println(ioe.getMessage());
                 ioe.printStackTrace();		   
@@ -1686,6 +1696,7 @@ public class SunONE extends WebServerComponent {
     		        CLASS_ID, 
     		        methodID, 
     		        ioe);
+                return false;
           } finally {
                try {
                    if (fw != null) {
