@@ -44,6 +44,7 @@ public class AntLauncher {
                 if (!args[i+1].endsWith(ANT_BUILD_FILE)) {             	
                 	isUpdate = true;
                 }                  
+                i++;
             } else if (args[i].startsWith("-DWCUserInstallDir=")) {
                 userInstallDirDefined = true;
             } else if (args[i].startsWith("-DinstanceName=")) {
@@ -66,6 +67,7 @@ public class AntLauncher {
             	 }
             } else if (args[i].equals("-logfile") || args[i].equals("-l")) {           	                  	
                 logfileDefined = true; 
+                i++;
             } else if (args[i].startsWith("-") || args[i].equals("CreateInstance")) {
             	if (args[i].startsWith("-DupdateCEP=")) {
             		isUpdate = true;
