@@ -631,10 +631,9 @@ public class QuickDeployment
 		vProps.add("osName=" + ((String) props.get("osName")).trim());
 		vProps.add("db2InstallDir=" + JNIAccess.getDB2Path());
 		vProps.add("webserverInstallDir=" + JNIAccess.GetWSInstallDir(0));
-		// Only an osName that equals "win", ignoring case, selects .bat.
-		// System.getProperty("os.name"), as main stores it, gives names such as "Windows XP",
-		// which select .sh.
-		if (((String) props.get("osName")).trim().equalsIgnoreCase("win"))
+		// An osName that starts with "win", ignoring case, selects .bat. This covers both "win"
+		// and names such as "Windows XP" from System.getProperty("os.name"), as main stores it.
+		if (((String) props.get("osName")).trim().toLowerCase().startsWith("win"))
 		{
 			vProps.add("platform.script.ext=.bat");
 		}
