@@ -28,6 +28,8 @@ public class DeploymentExecTask extends ExecTask
 
 	private String echoParams;
 
+	private boolean failIfExecFails = true;
+
 	public DeploymentExecTask()
 	{
 		// Default is "false", so parameters are not echoed unless the attribute is set to
@@ -61,7 +63,11 @@ public class DeploymentExecTask extends ExecTask
 			}
 			catch (IOException e)
 			{
-				// An I/O failure is only logged at error level; the build continues.
+				// An I/O failure fails the build unless failifexecutionfails is false.
+				if (failIfExecFails)
+				{
+					throw new BuildException("Execute failed: " + e.toString(), e, getLocation());
+				}
 				log("Execute failed: " + e.toString(), Project.MSG_ERR);
 			}
 			finally
@@ -70,6 +76,11 @@ public class DeploymentExecTask extends ExecTask
 				logFlush();
 			}
 		}
+	}
+
+	public void setFailIfExecutionFails(boolean flag) {
+		super.setFailIfExecutionFails(flag);
+		this.failIfExecFails = flag;
 	}
 
 	public void setEchoParams(String echo) {
