@@ -165,8 +165,10 @@ public class Massload extends MatchingTask
             {
                 String curFile = (String)vFileList.elementAt(j);
 
-                // put the current file in place of the value of the seventh argument.
-                vCmdArgs.setElementAt(curFile, 7);
+                // put the current file in place of the value of the seventh argument,
+                // unless that argument holds the loadonly directory.
+                if(!getMethod().equals("loadonly"))
+                    vCmdArgs.setElementAt(curFile, 7);
                 log("Massloading " + curFile);
 
                 String[] sCmdArgs = new String[vCmdArgs.size()];
