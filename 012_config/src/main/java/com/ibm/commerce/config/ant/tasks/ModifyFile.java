@@ -94,9 +94,9 @@ public class ModifyFile extends ConfigureWCTask
 
 						if (index != -1) // If we find the variable
 						{
-							// A null startsWith throws here, so it must be set whenever the file
-							// exists and has at least one line.
-							if (!getStartsWith().equalsIgnoreCase("true"))
+							// An unset startsWith is treated as false, so every occurrence is
+							// replaced.
+							if (!"true".equalsIgnoreCase(getStartsWith()))
 							{
 								// Always perform the replacement
 								// Replace the variable and adjust the next place to begin searching
