@@ -1002,9 +1002,8 @@ public void setStoreID()
 {
 	// get correct store based on store type
 	String storeName = null;
-	// This check is case-sensitive, unlike the B2C checks in execute, so "b2b" selects the B2C
-	// store here.
-	if (storeType.equals("B2B"))
+	// This check ignores case, like the store type checks in execute.
+	if (storeType.equalsIgnoreCase("B2B"))
 	{
 		storeName = B2B_STORE;
 	}
@@ -1057,7 +1056,7 @@ public void setMemberID()
 {
 	// get correct store based on store type
 	String storeName = null;
-	if (storeType.equals("B2B"))
+	if (storeType.equalsIgnoreCase("B2B"))
 	{
 		storeName = B2B_STORE;
 	}
@@ -1111,8 +1110,8 @@ public void setCatalogID()
 {
 	// get correct store based on store type
 	String storeName = null;
-	// Here B2B is matched exactly; any other value selects the B2C catalog.
-	if (storeType.equals(B2B))
+	// Here B2B is matched ignoring case; any other value selects the B2C catalog.
+	if (storeType.equalsIgnoreCase(B2B))
 	{
 		storeName = B2B_STORE;
 	}
