@@ -156,8 +156,10 @@ public class ModifyProperties extends ConfigureWCTask {
             // The order of replacements does not matter, because each key replaces only the lines
             // that start with that key.
             vFile = replaceProp(vFile, 	WAS_PROFILE_NAME,       getWasProfileName());
-            // The boolean result is ignored, so a failed write does not fail the build.
-            writeFileFromVector(vFile, pathToFile);
+            // A failed write fails the build.
+            if (writeFileFromVector(vFile, pathToFile) == false) {
+                throw new BuildException(pathToFile);
+            }
         } else {
             System.out.println(pathToFile + " " +
                                ConfigManagerString.get("CP_FILE_MISSING"));
