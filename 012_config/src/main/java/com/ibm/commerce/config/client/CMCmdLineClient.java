@@ -460,10 +460,30 @@ public class CMCmdLineClient implements java.io.Serializable {
 	    
     	String instName = (String)instanceNode.getAttrs().get("InstanceName"); //$NON-NLS-1$
     	
-    	// Update is delete then add. If the add fails after a successful delete, the old instance
-    	// is gone and nothing replaces it.
+    	// Update is delete then add. The old instance's tree is read before the delete so that it
+    	// can be added back if the add of the new configuration fails.
+    	CMTreeNode oldTree = null;
+    	String[] oldInfo = cmLoader.getInstanceInfo(instName);
+    	if (oldInfo != null) {
+            try {
+                oldTree = cmLoader.getInstWizTree(oldInfo[1]);
+            } catch (CMSysException e) {
+                out("_EXCEPTION", classID, methodID, null, e); //$NON-NLS-1$
+            }
+    	}
     	if (!deleteInstance(instName)) return false;
-    	return addInstance(instXMLFileLoc);
+    	if (addInstance(instXMLFileLoc)) return true;
+    	if (oldTree != null) {
+            try {
+                if (cmLoader.addInstance(oldTree)) {
+                    cmLoader.ConfigureComponents(oldTree, true);
+                }
+            } catch (CMSysException e) {
+                out("_EXCEPTION", classID, methodID, null, e); //$NON-NLS-1$
+                System.out.println(e.getMessage());
+            }
+    	}
+    	return false;
 	}
 	
     /**
