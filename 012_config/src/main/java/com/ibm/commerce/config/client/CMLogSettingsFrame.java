@@ -166,9 +166,9 @@ public class CMLogSettingsFrame implements ActionListener {
         //check the file location
         if (txt_fileLoc.getText().length() == 0) {
         	level = (String)cb_level.getSelectedItem();
-        	// This compares with the literal "NONE", not the localized "level_none" label held in
-        	// the combo box, so an empty path passes only if that label text is "NONE".
-        	if (level.equalsIgnoreCase((String)"NONE")){
+        	// This compares with the localized "level_none" label held in the combo box, so an
+        	// empty path passes when level none is selected.
+        	if (level.equalsIgnoreCase(ConfigManagerString.get("level_none"))){
         		errorDialog.showMessages();
         		return bRet;
         	}
