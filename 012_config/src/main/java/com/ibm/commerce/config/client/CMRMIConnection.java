@@ -103,8 +103,11 @@ public CMRMIConnection( String host, String protocol, int port,boolean bCmdLine 
 
 	try
 	{
-		// Uses the host and port passed in, but createClassInstance and displayComponent still
-		// pass the static strHost and nPort to components.
+		// Uses the host and port passed in, and stores them in the static strHost and nPort that
+		// createClassInstance and displayComponent pass to components.
+		strHost = host;
+		strProtocol = protocol;
+		nPort = port;
 		String strURL = "rmi://" + host + ":" + port + "/CMServer";
 		objServer = (CMServer)Naming.lookup(strURL);
 		if (objServer == null)
