@@ -264,12 +264,14 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 		wizFrame.setTitle(((String)ConfigManagerString.get("ttl_UISettings")) + " - " + strUIFile);
 
 		// The default check box is ticked only when the loaded file is the client's default file.
+		mn_default.removeItemListener(this);
 		if (strUIFile.equals(refClient.getUIFile())) {
 			mn_default.setSelected(true);
 		}
 		else {
 			mn_default.setSelected(false);
 		}
+		mn_default.addItemListener(this);
 
 		loadCurrentUI(strUIFile);
 		enableCurrentUI();
@@ -329,9 +331,8 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 		// Font style values 0 to 3 (plain, bold, italic, bold italic) match the order of the style
 		// combo items, so the style can be used directly as the index.
 		cb_FontStyle.setSelectedIndex(curFont.getStyle());
-		// Font size N sits at combo index N - 8 because the list starts at MIN_FONT_SIZE, so 12
-		// maps to index 4. A size below 8 or above 48 gives an index outside the list.
-		cb_FontSize.setSelectedIndex(curFont.getSize()-MIN_FONT_SIZE);
+		// The size is selected by its text, so a size outside the list shows in the editable box.
+		cb_FontSize.setSelectedItem(Integer.toString(curFont.getSize()));
 		lbl_Preview.setFont(curFont);
 		return true;
 	}
@@ -382,7 +383,9 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 		}
 		else {
 			wizFrame.setTitle(((String)ConfigManagerString.get("ttl_UISettings")) + " - " + refClient.getUIFile());
+			mn_default.removeItemListener(this);
 			mn_default.setSelected(true);
+			mn_default.addItemListener(this);
 		}
 
 		wizFrame.setSize(WIDTH,HEIGHT);
@@ -709,18 +712,23 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 			if (bFileRequired) {
 				wizFrame.setTitle(((String)ConfigManagerString.get("ttl_UISettings") ) + " - " + strUIFile);
 
+				mn_default.removeItemListener(this);
 				if (strUIFile.equals(refClient.getUIFile())) {
 					mn_default.setSelected(true);
 				}
 				else {
 					mn_default.setSelected(false);
 				}
+				mn_default.addItemListener(this);
 
 				curUIFile = strUIFile;
 			}
 		}
 		catch (RemoteException re){
 			re.printStackTrace();
+			CMDialog errorDialog = new CMDialog(wizFrame, "", false);
+			errorDialog.addMessage(re.toString(), 0);
+			errorDialog.showMessages();
 		}
 	}
 
@@ -878,7 +886,7 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 
 		Vector values = new Vector();
 		String strValue;
-		// Sizes 8 to 48 inclusive give 41 entries. checkFonts depends on index 0 being size 8.
+		// Sizes 8 to 48 inclusive give 41 entries. checkFonts selects a size by its text.
 		for (int i=MIN_FONT_SIZE; i<=MAX_FONT_SIZE; i++) {
 			strValue = (new Integer(i)).toString();
 			values.add(strValue);
