@@ -82,6 +82,8 @@ public class  DBUpdateFrame implements ActionListener{
 		CMTreeNode 		instTree;
 		Vector			dbNodeList;
     int nSelIndex = -1;
+    //stored merchant key as it was before the current update run
+    private String strOrigMerKey;
 
 	//constructor
 	public DBUpdateFrame(String instName, String dbName) {
@@ -300,7 +302,7 @@ public class  DBUpdateFrame implements ActionListener{
 							errDialog.addMessage(ConfigManagerString.get("err_oldMerKey"), 0);
 							bRet &= false;
 						}
-					else if (!instNode.getAttrValue("MerchantKey").
+					else if (!strOrigMerKey.
 											 equals(CMUtil.encrypt(oldMerKey)))
 						{
 							errDialog.addMessage(ConfigManagerString.get
@@ -531,6 +533,7 @@ public class  DBUpdateFrame implements ActionListener{
 		{
 			boolean		bRet  = true;
 			CMDialog	errDialog = new CMDialog(wizFrame, "", false, cmLoader);
+			strOrigMerKey = instTree.findSubTree("Instance").getAttrValue("MerchantKey");
 			
 			// getSelection() is non-null only because display() always clicks one of the two
 			// database radio buttons before the frame is shown.
