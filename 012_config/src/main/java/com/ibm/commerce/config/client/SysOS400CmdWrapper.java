@@ -11,6 +11,7 @@ import com.ibm.commerce.config.server.CMSysException;
 import com.ibm.commerce.config.server.CMTreeNode;
 import com.ibm.commerce.config.server.ConfigXMLFile;
 
+import java.io.File;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.rmi.Naming;
@@ -240,6 +241,9 @@ public class SysOS400CmdWrapper extends CMQuickConfig
 			// .../demo/xml/demo.xml.
 			strInstanceXML = new StringBuffer(String.valueOf(rb.getString("INSTXMLFILE"))).append(getFileSeparator()).append(getInstName()).append(getFileSeparator()).append("xml").append(getFileSeparator()).append(getInstName()).append(".xml").toString();
 			cfgXmlFile.print(strInstanceXML);
+			// print only logs a write failure, so a file that is not there afterwards means it failed.
+			if (!new File(strInstanceXML).exists())
+				throw new CMSysException(strInstanceXML + ConfigManagerString.get("xml_fileCannotBeCreatedException"));
 			System.out.println(ConfigManagerString.get("cmdline_succ_create_file"));
 		} catch (MissingResourceException e)
 		{
@@ -248,6 +252,7 @@ public class SysOS400CmdWrapper extends CMQuickConfig
 			e.printStackTrace();
 		} catch (Exception e)
 		{
+			strInstanceXML = null;
 			writeLog(new StringBuffer("SysOS400CmdWrapper: error: ").append(e.getMessage()).toString(), 1);
 			System.out.println(new StringBuffer("Error: ").append(e.getMessage()).toString());
 			e.printStackTrace();
@@ -921,12 +926,13 @@ public class SysOS400CmdWrapper extends CMQuickConfig
 		if (!isPayments())
 		{
 			// Both XML builders report failure by leaving strInstanceXML unset rather than
-			// throwing. The boolean from createPaymentsInstanceXML is ignored, so the null check
+			// throwing. A false result from createPaymentsInstanceXML clears it, so the null check
 			// below is the only gate.
 			createInstanceXML();
 		} else
 		{
-			createPaymentsInstanceXML();
+			if (!createPaymentsInstanceXML())
+				strInstanceXML = null;
 		}
 
 		boolean bCreate;
