@@ -214,8 +214,11 @@ public class Attachment extends CMTopLevelComponent {
 			uhe.printStackTrace();
 		} catch (RemoteException re) {
 			re.printStackTrace();
+			errDialog.addMessage(re.toString(), 0);
+			return errDialog;
 		} catch (Exception e) {
-			// Any other exception returns the dialog without the success message.
+			// Any other exception returns the dialog with an error message and without the success message.
+			errDialog.addMessage(e.toString(), 0);
 			return errDialog;
 		}
 		errDialog.addMessage(ConfigManagerString.get("Attach_succ_Configure", clientLocale), 1);
