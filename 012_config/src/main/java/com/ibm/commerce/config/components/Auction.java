@@ -182,16 +182,20 @@ public CMDialog ConfigureComponent()
 	}
 	catch (UnknownHostException uhe)
 	{
-		// A failure to resolve or contact the host is only printed, and configuration then carries
-		// on locally; any other exception returns the empty dialog at once.
+		// A failure to resolve the local host name is only printed, and configuration then carries
+		// on locally; any other exception is reported in the returned dialog.
 		uhe.printStackTrace();
 	}
 	catch(RemoteException re)
 	{
 		re.printStackTrace();
+		errDialog.addMessage(re.getMessage(), 0);
+		return errDialog;
 	}
 	catch (Exception e)
 	{
+		out ("_EXCEPTION", classID, methodID, null, e);
+		errDialog.addMessage(e.getMessage(), 0);
 		return errDialog;
 	}
 
@@ -270,10 +274,11 @@ public CMDialog ConfigureComponent()
 		}
 		catch(Exception e)
 		{
-			// A failure appears in the dialog as an error, yet the success message below is still
+			// A failure appears in the dialog as an error, and the success message below is not
 			// added.
 			out ("_EXCEPTION", classID, methodID, null, e);
 			errDialog.addMessage(e.getMessage(), 0);
+			return errDialog;
 		}
 	}
 
