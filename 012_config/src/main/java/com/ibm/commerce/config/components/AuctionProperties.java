@@ -73,10 +73,16 @@ public Hashtable getProperties() {
 	// email.
 	ht_properties.put(new Integer(1), 
 			new Boolean(bAuctionEnable));
-	ht_properties.put(new Integer(2),
-			strSMTPServer);
-	ht_properties.put(new Integer(3),
-			strReplyEmail);
+	if (strSMTPServer != null)
+		ht_properties.put(new Integer(2),
+				strSMTPServer);
+	else
+		ht_properties.remove(new Integer(2));
+	if (strReplyEmail != null)
+		ht_properties.put(new Integer(3),
+				strReplyEmail);
+	else
+		ht_properties.remove(new Integer(3));
 	return ht_properties;
 }
 
