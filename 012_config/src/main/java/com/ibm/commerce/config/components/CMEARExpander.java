@@ -76,8 +76,8 @@ public class CMEARExpander {
 				EarCommand += UNIX_SHELL_EXTENSION;
 			// Build the EAR File command
 			String workingDir = new File(earFile).getParent();
-			String strCommand = System.getProperty("was.install.root").trim() + File.separator + "bin" + File.separator + EarCommand +
-				" -ear " + earFile + " -operationDir "+ dir + " -operation " + op;
+			String strCommand = "\"" + System.getProperty("was.install.root").trim() + File.separator + "bin" + File.separator + EarCommand + "\"" +
+				" -ear \"" + earFile + "\" -operationDir \""+ dir + "\" -operation " + op;
 				
 			String strTempFile = workingDir + CMUtil.getFileSeparator() + DEFAULT_TEMP_FILENAME;
 			String strDummyFile = workingDir + CMUtil.getFileSeparator() + DUMMY_FILE;
