@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.util.Enumeration;
@@ -85,7 +86,7 @@ public class CMJarFile extends JarFile
     public boolean extractJar(String extractDir) throws IOException
     {
         JarEntry anEntry = null;
-        InputStreamReader is = null;
+        InputStream is = null;
         FileOutputStream fos = null;
         int ch;
         // The canonical form resolves "..", symbolic links and duplicate separators before the
@@ -112,15 +113,19 @@ public class CMJarFile extends JarFile
            // Parent directories are created before the output stream is opened, because
            // FileOutputStream does not create them.
            CMUtil.createPathToFile(strFilename);
-           is = new InputStreamReader(getInputStream(anEntry));
+           if (anEntry.isDirectory())
+           {
+               new File(strFilename).mkdirs();
+               continue;
+           }
+           is = getInputStream(anEntry);
            fos = new FileOutputStream(strFilename );
            while((ch = is.read()) !=-1)
            {
                fos.write(ch);
            }
            is.close();
-           // A directory entry has its own name as its target path, so opening a stream on it may
-           // fail with IOException.
+           // A directory entry is created as a directory above, so no stream is opened on it.
            fos.close();
         }
         return true;
@@ -145,15 +150,15 @@ public class CMJarFile extends JarFile
        String strCommand="";
        if(manifest==null)
        {
-         // The tool path is quoted because it may contain spaces. The other arguments are not
-         // quoted, so paths with spaces split into separate arguments.
-         strCommand="\"" + getJarCommand() +"\" -cvf "+
-                      this.filename + " -C " + workingDir + " " + jarDir;		   
+         // The tool path, the jar path and the working directory are quoted because they may
+         // contain spaces.
+         strCommand="\"" + getJarCommand() +"\" -cvf \""+
+                      this.filename + "\" -C \"" + workingDir + "\" " + jarDir;		   
        }
        else
        {
-         strCommand="\"" + getJarCommand() +"\" -cvfm "+this.filename+
-                        " "+manifest+" -C " + workingDir + " " + jarDir;
+         strCommand="\"" + getJarCommand() +"\" -cvfm \""+this.filename+
+                        "\" "+manifest+" -C \"" + workingDir + "\" " + jarDir;
        }
        String strTempFile=workingDir+CMUtil.getFileSeparator()+DEFAULT_TEMP_FILENAME;
        String strDummyFile=workingDir+CMUtil.getFileSeparator()+DUMMY_FILE;
@@ -272,7 +277,7 @@ public class CMJarFile extends JarFile
     public boolean extractJar(String workingDir,String jarDir,String logFilename,String manifest) throws IOException
     {
         String strCommand="";
-        strCommand="\"" + getJarCommand() +"\" -xvf "+ this.filename;
+        strCommand="\"" + getJarCommand() +"\" -xvf \""+ this.filename + "\"";
         String strTempFile=workingDir+CMUtil.getFileSeparator()+DEFAULT_TEMP_FILENAME;
         String strDummyFile=workingDir+CMUtil.getFileSeparator()+DUMMY_FILE;
         // Here workingDir is created up front because extraction writes into it.
@@ -380,13 +385,13 @@ public class CMJarFile extends JarFile
        String strCommand="";
        if(manifest==null)
        {
-           strCommand="\"" + getJarCommand() +"\""+" -uvf "+
-                      this.filename+" -C " + workingDir+" "+jarDir;		   
+           strCommand="\"" + getJarCommand() +"\""+" -uvf \""+
+                      this.filename+"\" -C \"" + workingDir+"\" "+jarDir;		   
        }
        else
        {
-           strCommand="\"" + getJarCommand() +"\""+" -uvfm "+this.filename+
-                      " "+manifest+" -C " + workingDir+" "+jarDir;
+           strCommand="\"" + getJarCommand() +"\""+" -uvfm \""+this.filename+
+                      "\" "+manifest+" -C \"" + workingDir+"\" "+jarDir;
        }
        String strTempFile=workingDir+CMUtil.getFileSeparator()+DEFAULT_TEMP_FILENAME;
        String strDummyFile=workingDir+CMUtil.getFileSeparator()+DUMMY_FILE;
