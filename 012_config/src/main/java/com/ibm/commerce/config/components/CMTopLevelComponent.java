@@ -539,7 +539,7 @@ public abstract class CMTopLevelComponent extends CMWizardFrame
 
 				for (int i = 0; i < comInstanceArray.length; i++) {
 					if ((bInstWizard && strText.equalsIgnoreCase(comInstanceArray[i])) ||
-					    (bPaymentsInstWiz && strText.equalsIgnoreCase(payInstanceArray[i]))) {
+					    (bPaymentsInstWiz && i < payInstanceArray.length && strText.equalsIgnoreCase(payInstanceArray[i]))) {
 						nClickedWizardIndex = i;
 						break;
 					}
@@ -1618,9 +1618,9 @@ public abstract class CMTopLevelComponent extends CMWizardFrame
 		if (bMultiCondition) {
 			// For a grouped condition, the final result is rebuilt from the group's bRetVal and
 			// the saved result from before the group. A comma means and, a semicolon means or.
-			if (multiOp.equals(",")) {
+			if (",".equals(multiOp)) {
 				bFinalRetVal = bRetVal & bRetVal2;
-			} else if (multiOp.equals(";")) {
+			} else if (";".equals(multiOp)) {
 				bFinalRetVal = bRetVal | bRetVal2;
 			}
 		}
@@ -2103,6 +2103,8 @@ public abstract class CMTopLevelComponent extends CMWizardFrame
 
 			if (bDelete)
 				popup.add(menuItem2);
+			else
+				popup.remove(menuItem2);
 		}
 
 		// If it's only a display view, don't allow for them to add rows
