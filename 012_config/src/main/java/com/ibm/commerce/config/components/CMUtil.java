@@ -430,6 +430,7 @@ public static void copyFiles(String strSrcDir, String strDestDir)
 		}
 	} catch( IOException io) {
 		io.printStackTrace();
+		throw io;
 	}	 
 }
 /**
@@ -544,6 +545,10 @@ public static void execDBScript(String script, String strDB) {
     		script = "db2cmd -c -w " + script;
     	}
         dbProcess = runtime.exec(script);
+        ExecStream errorStream = new ExecStream(dbProcess.getErrorStream(), "ERR");
+        ExecStream outStream = new ExecStream(dbProcess.getInputStream(), "OUT");
+        errorStream.start();
+        outStream.start();
         dbProcess.waitFor();
     }
     catch (IOException io) {io.printStackTrace();}
