@@ -108,6 +108,8 @@ public class Cache extends CMTopLevelComponent implements MouseListener, ChangeL
 			h.printStackTrace();
 		} catch (RemoteException r) {
 			r.printStackTrace();
+			errorList.addMessage (r.getMessage(), 0);
+			return errorList;
 		} catch (Exception e) {
 			// Any other failure returns the dialog as it is, before any file is written.
 			return errorList;
@@ -740,8 +742,8 @@ public class Cache extends CMTopLevelComponent implements MouseListener, ChangeL
 			if (i != row)
 			{
 				// The row being checked is skipped, so a URL is only compared against the other
-				// rows. A null cell in another row would throw.
-				if (((String) table.getValueAt (i, 0)).equals (url))
+				// rows. A null cell in another row does not match.
+				if (url.equals (table.getValueAt (i, 0)))
 				{
 					bValid = false;
 					break;
