@@ -413,13 +413,13 @@ public class CacheProperties extends CMTopLevelComponentProperties {
     public void setCacheableURLProperties(Hashtable cache_properties) {
         if (ht_CacheableURLproperties == null) {
             ht_CacheableURLproperties = new Hashtable();
-        } else {
+        } else if (ht_CacheableURLproperties != cache_properties) {
             ht_CacheableURLproperties.clear();
         }
 
         ht_CacheableURLproperties = cache_properties;
-        // The table replaces the holder outright, so the clear() above empties the previous table,
-        // which may be one handed out earlier by getCacheableURLProperties. Key 1 must hold a
+        // The table replaces the holder outright. The clear() above empties the previous table,
+        // unless it is the one passed in (as handed out by getCacheableURLProperties). Key 1 must hold a
         // String or null, key 2 a Boolean and key 4 an Integer; a missing key 2 or 4 throws
         // NullPointerException on unboxing. Key 3 is not read back, because it is always the
         // negation of key 2.
@@ -532,12 +532,12 @@ public class CacheProperties extends CMTopLevelComponentProperties {
     public void setKeySetProperties(Hashtable keySet_properties) {
         if (ht_KeySetproperties == null) {
             ht_KeySetproperties = new Hashtable();
-        } else {
+        } else if (ht_KeySetproperties != keySet_properties) {
             ht_KeySetproperties.clear();
         }
 
         ht_KeySetproperties = keySet_properties;
-        // The caller's table becomes the holder, and the earlier holder is cleared first. Keys 1
+        // The caller's table becomes the holder, and a different earlier holder is cleared first. Keys 1
         // to 3 must be Strings or absent, and absent keys leave the fields null. Key 5 must be an
         // Integer; if it is missing, unboxing throws NullPointerException. Key 4 is unused in this
         // layout.
