@@ -82,6 +82,7 @@ public CMDialog ConfigureComponent()
 		e.printStackTrace();
 	} catch (RemoteException e) {
 		e.printStackTrace();
+		return dlg;
 	} catch (Exception e) {
 		return dlg;
 	}
