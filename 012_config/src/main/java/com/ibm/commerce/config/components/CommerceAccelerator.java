@@ -397,6 +397,7 @@ public class CommerceAccelerator extends CMTopLevelComponent {
          }
         catch (java.rmi.RemoteException re){
              re.printStackTrace();
+             return errorDialog;
          }
         catch (Exception e){
         return errorDialog;
