@@ -193,7 +193,7 @@ public class CompiledJSPs
 		destDir = JNIAccess.GetWebsphereUserPath() + CMUtil.getFileSeparator()
 			+ wasServerName + CMUtil.getFileSeparator()
 			+ TEMP_SUB_DIR + CMUtil.getFileSeparator()
-			+ cellName + CMUtil.getFileSeparator()
+			+ nodeName + CMUtil.getFileSeparator()
 			+ serverName + CMUtil.getFileSeparator()
 			+ earName + CMUtil.getFileSeparator();
 
