@@ -411,6 +411,10 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 			uhe.printStackTrace();
 		} catch (java.rmi.RemoteException re) {
 			re.printStackTrace();
+			out("TRANSPORT_ERR_CONFIG", classID, methodID);
+			errDialog.addMessage(ConfigManagerString.get(
+					"Transport_err_Config", clientLocale), 0);
+			return errDialog;
 		} catch (Exception e) {
 			return errDialog;
 		}
@@ -440,8 +444,8 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 
 		strParent = ((TransportProperties) newProperties).getConnectorName();
 
-		// The dialog returned here is not kept, so its messages never reach the summary below.
-		ConfigureComponent();
+		// Error messages from the dialog returned here are added to the summary below.
+		CMDialog selfDialog = ConfigureComponent();
 
 		// need instance tree before configuring subcomponents
 
@@ -449,6 +453,14 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 
 		Vector vMessages = new Vector();
 		Vector vErrMessages = new Vector();
+		Enumeration selfMsgs = selfDialog.getMessages().elements();
+		while (selfMsgs.hasMoreElements()) {
+			String[] selfMsg = (String[]) selfMsgs.nextElement();
+			if (Integer.parseInt(selfMsg[1]) == 0) {
+				vMessages.add(selfMsg);
+				vErrMessages.add(selfMsg);
+			}
+		}
 
 		// first component is always this component
 		for (int i = 1; i < numComponents; i++) {
@@ -562,9 +574,11 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 			// numeric field
 			if (comp instanceof CMNumericTextField) {
 				String strValue = ((CMNumericTextField) comp).getText();
-				// An empty or non-numeric numeric field throws NumberFormatException here, so the
+				// An empty numeric field is stored as -1, as GetValuesFromFile does for absent
+				// values; a non-numeric one throws NumberFormatException here, so the
 				// checks in checkProperties must pass first.
-				attributes.put(new Integer(i + 1), new Integer(strValue));
+				attributes.put(new Integer(i + 1), strValue.length() == 0
+						? new Integer(-1) : new Integer(strValue));
 			}
 			// string field
 			else if (comp instanceof CMTextField) {
