@@ -220,6 +220,7 @@ public class ConnectorSpec extends CMTopLevelComponent implements MouseListener,
 		catch (RemoteException re)
 		{
 			re.printStackTrace();
+			return errDialog;
 		}
 		catch (Exception e)
 		{
@@ -611,9 +612,8 @@ public class ConnectorSpec extends CMTopLevelComponent implements MouseListener,
 				}
 				else if (strValue instanceof Boolean)
 				{
-					// A Boolean cell is written as "Yes" or "No" according to the row's editable
-					// state, not the cell's own value.
-					if (bEditable)
+					// A Boolean cell is written as "Yes" or "No" according to the cell's own value.
+					if (((Boolean) strValue).booleanValue())
 					{
 						attributes.put(curTable.getColumnName(j), new String( "Yes" ));
 					}
