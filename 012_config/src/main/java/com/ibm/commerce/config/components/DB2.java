@@ -1147,7 +1147,7 @@ public class DB2 extends DBMS
 		try
 		{
 			CMUtil.deleteFile(DEFAULT_WRAPPER_FILE);
-			String strDir = strFile.substring(0, strFile.lastIndexOf(CMUtil.getFileSeparator()));
+			String strDir = strFile.lastIndexOf(CMUtil.getFileSeparator()) != -1 ? strFile.substring(0, strFile.lastIndexOf(CMUtil.getFileSeparator())) : new File(strFile).getAbsoluteFile().getParent();
 		    	FileWriter fw = new FileWriter(DEFAULT_WRAPPER_FILE);
 
 	                fw.write("cd /d " + strDir + CMUtil.getLineSeparator());
