@@ -497,7 +497,8 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 				String password = strDBAdminPassword;
 				// The stored encrypted value is decrypted only when the field still holds exactly
 				// that text, so the system property always receives a plain password.
-				if (neverVisited == false)
+				if (neverVisited == false || (((DBConfigProperties)newProperties).getDBAPwd() != null
+						&& ((DBConfigProperties)newProperties).getDBAPwd().trim().length() > 0))
 				{
 					if (strDBAdminPassword.equals(((DBConfigProperties)newProperties).getDBAPwd()))
 					{
@@ -889,6 +890,10 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 					if(strOriginalEncryptedDBAPassword != null && strDBAPwd.equals(strOriginalEncryptedDBAPassword))
 					{
 						strDBAPwd = CMUtil.decrypt(strOriginalEncryptedDBAPassword);
+					}
+					else if (strDBAPwd.length() > 0 && strDBAPwd.equals(((DBConfigProperties)newProperties).getDBAPwd()))
+					{
+						strDBAPwd = CMUtil.decrypt(strDBAPwd);
 					}
 					// The encrypted form is kept in a static field so the next call can spot an
 					// unchanged field. Being static, this value is shared by every DBConfig
