@@ -345,8 +345,9 @@ public boolean createStagingTriggers()
            // The command string is split on whitespace by Runtime.exec, so paths containing spaces
            // are not kept as single arguments.
            p = runtime.exec(script);
-           // Reader threads are created only once per object; on a later call the existing streams
-           // remain attached to the first process, and this call's output is not drained.
+           // Reader threads are created for each process so that this call's output is drained.
+           errorStream = null;
+           outStream = null;
            if (errorStream == null)
            {
                errorStream = new ExecStream(p.getErrorStream(), "ERR");
