@@ -333,8 +333,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 
         cmgui = (CMGuiComponent)ht_GenGUIComps.get(new Integer(20));
         comp = cmgui.getSwingComponent();
-        if (((CMCheckBox)comp).isSelected())
-            bRemoteDB = true;
+        bRemoteDB = ((CMCheckBox)comp).isSelected();
 
 		// The database name string cannot be null
 		if (getItemName().length() == 0) {
@@ -1176,6 +1175,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
         }
         catch (Exception e){
                 e.printStackTrace();
+                errDialog.addMessage(ConfigManagerString.get("err_DBCreate", clientLocale), 0);
         }
 
         if (!CMUtil.isOS400()) {
