@@ -431,6 +431,7 @@ public class DatabaseNLV extends CMTopLevelComponent implements ListSelectionLis
 			if (!db.populateNLDB(newProperties.getDBSupportedLangList()))
 			{
 				out("ERR_DBPOPULATE", classID, methodID);
+				errDialog.addMessage(ConfigManagerString.get("err_DBPopulate", clientLocale), JOptionPane.ERROR_MESSAGE);
 				bRet &= false;
 			}
 			else
@@ -452,6 +453,7 @@ public class DatabaseNLV extends CMTopLevelComponent implements ListSelectionLis
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			errDialog.addMessage(ConfigManagerString.get("err_DBPopulate", clientLocale), JOptionPane.ERROR_MESSAGE);
 		}
 		return errDialog;
 	}
