@@ -65,7 +65,7 @@ public class DatabaseNLVProperties extends CMTopLevelComponentProperties {
 		ht_properties.put(new Integer(1), (Vector)vDBAvailableLangList);
 		ht_properties.put(new Integer(4), (Vector)vDBSupportedLangList);
 		// The default language is stored without its sign, e.g. -3 becomes 3;
-		// setParameters(Hashtable) also strips the sign.
+		// setProperties(Hashtable) restores the negative sign.
 		ht_properties.put(new Integer(5), new Integer(Math.abs(nDefaultLang)));
 		return ht_properties;
 	}
@@ -75,8 +75,8 @@ public class DatabaseNLVProperties extends CMTopLevelComponentProperties {
 	
 		props.add(new StringBuffer("supportedLanguages=").append(this.strSupportedLang).toString());
 		switch (this.nDefaultLang ) {
-			// Negative codes match the cases; a positive code such as 3 from
-			// setParameters(Hashtable) falls to the default and gives en_US.
+			// Negative codes match the cases; a positive code such as 3
+			// falls to the default and gives en_US.
 			case -1: props.add("defaultLanguage=en_US");
 					break;
 			case -2: props.add("defaultLanguage=fr_FR");
@@ -256,7 +256,7 @@ public class DatabaseNLVProperties extends CMTopLevelComponentProperties {
 		else{	
 			tmpInt = new Integer((String)propertiesTable.get("DefaultLang"));
 		}
-		nDefaultLang = Math.abs(tmpInt.intValue());
+		nDefaultLang = -Math.abs(tmpInt.intValue());
 		
 
 	}
@@ -278,7 +278,7 @@ public class DatabaseNLVProperties extends CMTopLevelComponentProperties {
 		}
 		vDBSupportedLangList = (Vector)attributes.get(new Integer(4));
 		// Key 5 must hold an Integer; if it is missing this throws NullPointerException.
-		nDefaultLang = ((Integer) attributes.get(new Integer(5))).intValue();
+		nDefaultLang = -Math.abs(((Integer) attributes.get(new Integer(5))).intValue());
 	}
 
 	public void setSupportedLang(String lang) {
