@@ -245,13 +245,14 @@ public class DevTools extends CMTopLevelComponent
       }
       catch(UnknownHostException uhe)
       {
-          // A failed host lookup or remote call is only printed; execution falls through and
-          // reports success as if configured locally.
+          // A failed host lookup is only printed, and execution goes on as if configured
+          // locally; a failed remote call returns the dialog without the success message.
           uhe.printStackTrace();
       }
       catch(RemoteException re)
       {
           re.printStackTrace();
+          return errDialog;
       }
       catch (Exception e)
       {
