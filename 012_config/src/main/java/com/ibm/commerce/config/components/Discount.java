@@ -115,13 +115,14 @@ public class Discount extends CMTopLevelComponent
         }
         catch(UnknownHostException uhe)
         {
-            // Lookup or remote failures are only printed and fall through to the local success
-            // message.
+            // A lookup failure is only printed and falls through to the local success message;
+            // a remote failure returns the dialog without it.
             uhe.printStackTrace();
         }
         catch(RemoteException re)
         {
             re.printStackTrace();
+            return errorDialog;
         }
         catch (Exception e)
         {
