@@ -104,17 +104,19 @@ public class Domino extends CMWebServer {
     String strUser = null;
 		
     // try to create this session
+    Session nSession = null;
+    lotus.domino.Database nDB = null;
+    boolean threadStarted = false;
     try
     {
       // Each Class.forName call fails fast with an exception if the Domino classes are not on the
       // classpath, and the catch below turns that into false.
       Class.forName ( "lotus.domino.Session" );
-      Session nSession = null;
       Class.forName ( "lotus.domino.Database" );
-      lotus.domino.Database nDB = null;
 
       Class.forName ( "lotus.domino.NotesThread" );
       lotus.domino.NotesThread.sinitThread();
+      threadStarted = true;
 
       Class.forName ( "lotus.domino.NotesFactory" );
       // A null host and user open a local session that takes only the password; the server is
@@ -138,7 +140,22 @@ public class Domino extends CMWebServer {
     }
     catch(Exception ne)
     {
+      try
+      {
+        if (nDB != null)
+          nDB.recycle();
+        if (nSession != null)
+          nSession.recycle();
+      }
+      catch(Exception re)
+      {
+      }
       return false;
+    }
+    finally
+    {
+      if (threadStarted)
+        lotus.domino.NotesThread.stermThread();
     }
   }
 
@@ -353,9 +370,9 @@ public class Domino extends CMWebServer {
     methodID = "AddWCSComps"; 
     out( "_DEBUG_METHOD_ENTRY", classID, methodID);
     boolean bRet = true;
-    // The result of addAliases is ignored. This method always reports success.
+    // The result of addAliases is reported to the caller.
     bRet = addAliases();
-    return true;
+    return bRet;
   }
 
   public boolean removeAliases(CMTreeNode instance)
