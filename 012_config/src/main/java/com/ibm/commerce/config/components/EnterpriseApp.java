@@ -1105,10 +1105,10 @@ public class EnterpriseApp
 			}
 			br.close();
 			pw.close();
-			// The manifest is written under temp/META-INF, but the jar is updated from WEB-INF, so
-			// the order of writing and updating matters only as far as the temp copy exists when
-			// updateJar runs.
-			war.updateJar(tempDir, WEB_INF, logFilename);
+			// The manifest is written under temp/META-INF and the jar is updated from there, so
+			// the temp copy must exist when updateJar runs.
+			war.updateJar(tempDir, META_INF, logFilename, tempDir + CMUtil.getFileSeparator() + META_INF +
+				CMUtil.getFileSeparator() + MANIFEST_MF);
 			CMUtil.deleteFile(tempDir+CMUtil.getFileSeparator()+CPFilename);
         } catch ( IOException ioe ) {
            ioe.printStackTrace();
