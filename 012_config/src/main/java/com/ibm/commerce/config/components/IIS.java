@@ -486,9 +486,9 @@ public boolean removeAliases(CMTreeNode definition, String serverNumber) {
 					String command = null;
 
 					try	{
-						command = "cscript " + JNIAccess.GetInstallDir() +
+						command = "cscript \"" + JNIAccess.GetInstallDir() +
 						CMUtil.getFileSeparator() + "bin" + CMUtil.getFileSeparator() +
-						RemoveScript + " " + serverNumber + " " + alias;
+						RemoveScript + "\" " + serverNumber + " " + alias;
 
 						Process process = runtime.exec(command);
 
