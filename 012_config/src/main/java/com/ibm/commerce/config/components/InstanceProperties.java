@@ -291,10 +291,10 @@ public static int MERCHANT_KEY_LENGTH = 16;
                             CMUtil.getFileSeparator() + "xml" +
 						    CMUtil.getFileSeparator() + "mapping" +
 						    CMUtil.getFileSeparator() + "urlmapper.xml";
-		// Both the admin ID and password are stored in encrypted form. The confirmation field
-		// keeps its empty initial value.
+		// The admin ID is stored in encrypted form. The password is left empty to be entered,
+		// and the confirmation field keeps its empty initial value.
 		strSiteAdminID = CMUtil.encrypt("wcsadmin");
-		strSiteAdminPassword = CMUtil.encrypt("wcsadmin"); // Encrypt the default password
+		strSiteAdminPassword = "";
 
 	}
 
@@ -343,8 +343,11 @@ public static int MERCHANT_KEY_LENGTH = 16;
 
 		}
 		strSiteAdminID = (String) propertiesTable.get("SiteAdminID");
+		if (strSiteAdminID == null) { strSiteAdminID = ""; }
 		strSiteAdminPassword = (String) propertiesTable.get("SiteAdminPassword");
+		if (strSiteAdminPassword == null) { strSiteAdminPassword = ""; }
 		strWorkspacePath = (String) propertiesTable.get("WorkspacePath");
+		if (strWorkspacePath == null) { strWorkspacePath = ""; }
 	}
 
 
@@ -404,8 +407,7 @@ public static int MERCHANT_KEY_LENGTH = 16;
 		strBuffer.append("URL Mapping file : " + strUrlMappingFile + "\n");
 
 		strBuffer.append("Site admin ID: " + strSiteAdminID + "\n");
-		// The password is printed exactly as stored, which after setParameters() is its encrypted
-		// form.
+		// The password is printed exactly as stored.
 		strBuffer.append("Site admin password: " + strSiteAdminPassword + "\n");
 
 		strBuffer.append("Workspace path: " + strWorkspacePath + "\n");
