@@ -611,6 +611,8 @@ public class Instances extends CMTopLevelComponent implements Runnable, Document
         catch (RemoteException re)
         {
             re.printStackTrace();
+            errDialog.addMessage(re.getMessage(), 0);
+            return errDialog;
         }
         catch (Exception e)
         {
@@ -666,6 +668,7 @@ public class Instances extends CMTopLevelComponent implements Runnable, Document
         catch (IOException io)
         {
             io.printStackTrace();
+            errDialog.addMessage(io.getMessage(), 0);
         }
         catch (InterruptedException ie)
         {
