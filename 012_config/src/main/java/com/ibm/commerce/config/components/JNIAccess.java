@@ -702,11 +702,11 @@ public class JNIAccess
 				newProperties.setDocRoot(strDocRoot);
 				newProperties.setAuthMode(nAuthMode);
 				newProperties.setWSType(nWSType);
-				newProperties.setSecPath("");
-				newProperties.setNonsecPath("");
-				newProperties.setToolsConfPath("");
-				newProperties.setAdminConfPath("");
-				newProperties.setOrgAdminConfPath("");
+				newProperties.setSecPath(strSecConfPath == null ? "" : strSecConfPath);
+				newProperties.setNonsecPath(strNonSecConfPath == null ? "" : strNonSecConfPath);
+				newProperties.setToolsConfPath(strToolsConfPath == null ? "" : strToolsConfPath);
+				newProperties.setAdminConfPath(strAdminConfPath == null ? "" : strAdminConfPath);
+				newProperties.setOrgAdminConfPath(strOrgAdminConfPath == null ? "" : strOrgAdminConfPath);
 
 				if (newProperties.getHostname() == null)
 				{
