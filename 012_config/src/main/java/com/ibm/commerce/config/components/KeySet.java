@@ -60,6 +60,7 @@ public class KeySet extends CMTopLevelComponent implements MouseListener, TableM
             wats.printStackTrace();
         } catch (RemoteException rex) {
             rex.printStackTrace();
+            return dlgReturn;
         } catch (Exception e) {
             return dlgReturn;
         }
@@ -736,6 +737,7 @@ public class KeySet extends CMTopLevelComponent implements MouseListener, TableM
 
                 // the key is not here
                 if (ctnNameKey == null) {
+                    htAdd.put("name", sName1);
                     htAdd.put("isMandatory", sName2);
 
                     ctnNameKey = new CMTreeNode("Key", sName1, htAdd);
