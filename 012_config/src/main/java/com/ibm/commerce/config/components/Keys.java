@@ -64,7 +64,8 @@ public class Keys extends CMTopLevelComponent
       try
       {
          // Any host name other than strHost sends the configuration to the server object, and that
-         // server's result is returned. If the host lookup or the remote call fails, the trace is
+         // server's result is returned. If the remote call fails, the trace is printed and the
+         // dialog is returned without the success message; if the host lookup fails, the trace is
          // printed and the method falls through to report success locally.
          if(!( InetAddress.getLocalHost().getHostName().equals(strHost) ) )
          {
@@ -80,6 +81,7 @@ public class Keys extends CMTopLevelComponent
       catch( RemoteException re )
       {
           re.printStackTrace();
+          return fResults;
       }
       catch( Exception ex )
       {
