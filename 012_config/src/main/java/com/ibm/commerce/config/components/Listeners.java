@@ -282,9 +282,12 @@ public class Listeners extends CMTopLevelComponent
 		catch (RemoteException re)
 		{
 			re.printStackTrace();
+			errDialog.addMessage (re.toString(), 0);
+			return errDialog;
 		}
 		catch (Exception e)
 		{
+			errDialog.addMessage (e.toString(), 0);
 			return errDialog;
 		}				
 		out("LISTENER_SUCC_CONFIGURE", classID, methodID);
