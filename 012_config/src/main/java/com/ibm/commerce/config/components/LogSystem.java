@@ -147,6 +147,7 @@ public class LogSystem extends CMTopLevelComponent
 		catch (RemoteException re)
 		{
 			re.printStackTrace();
+			return errDialog;
 		}
 		catch (Exception e)
 		{
