@@ -115,10 +115,11 @@ public class LoginTimeout extends CMTopLevelComponent {
 		}
 		catch (RemoteException re) {
 			re.printStackTrace();
+			return errDialog;
 		}
 		catch (Exception e) {
-			// Any other failure returns the dialog without the success message, while unknown-host
-			// and remote errors fall through and still report success.
+			// Any other failure returns the dialog without the success message, while an unknown-host
+			// error falls through and still reports success.
 			return errDialog;
 		}
 
@@ -141,9 +142,9 @@ public class LoginTimeout extends CMTopLevelComponent {
 			if (comp instanceof CMNumericTextField) {
 				String strValue = ((CMTextField) comp).getText();
 				if (curLabel.getText().equals(ConfigManagerString.get("LT_lbl_Value"))) {
-					// The timeout field is entered in seconds and stored in milliseconds, e.g. 60
-					// becomes 60000; a blank or non-numeric field throws here.
-					int nValue = Integer.parseInt(strValue) * 1000;
+					// The timeout field is entered and stored in seconds; setAttributes converts
+					// it to milliseconds. A blank or non-numeric field throws here.
+					int nValue = Integer.parseInt(strValue);
 					attributes.put(new Integer(i + 1), new Integer(nValue));
 				} else {
 					attributes.put(new Integer(i + 1), new Integer(strValue));
