@@ -232,6 +232,7 @@ public class MemberSubSystem extends CMTopLevelComponent{
 				uhe.printStackTrace();
 			}catch(java.rmi.RemoteException re){
 				re.printStackTrace();
+				return errorDialog;
 			}catch(Exception e){
 				// Any other exception returns the dialog without the success message.
 				return errorDialog;
@@ -274,12 +275,13 @@ public class MemberSubSystem extends CMTopLevelComponent{
 				String strValue = curPswd;
 				// A password that still equals the stored value is assumed to be already encrypted
 				// and is kept as is. Only an edited password is encrypted on the server. If the
-				// RMI call fails, the plain text is stored instead.
+				// RMI call fails, the stored value is kept instead.
 				if(!curPswd.equals( ((MemberSubSystemProperties)originalProperties).getAdminPW())){
 					try{
 						strValue = cmLoader.getServerObj().encrypt(curPswd);	
 					}catch(RemoteException re){
 						re.printStackTrace();
+						strValue = ((MemberSubSystemProperties)originalProperties).getAdminPW();
 					}
 				}
 				attributes.put(new Integer(i+1),strValue);
