@@ -660,15 +660,18 @@ public class MemberSubSystemProperties extends CMTopLevelComponentProperties
 	{
 		super.setProperties(attributes);
 		
-		// Keys 1, 2, 4 and 5 are unboxed directly, so a table without them throws
-		// NullPointerException. A table from getProperties with a null admin DN has only key 1.
+		// Key 1 is unboxed directly. Keys 2, 4 and 5 are unboxed only when present, since a table
+		// from getProperties with a null admin DN has only key 1.
 		this.nAuthMode = ((Integer)attributes.get(new Integer(1))).intValue();
-		this.nSingleSignon = ((Integer)attributes.get(new Integer(2))).intValue();
+		if (attributes.get(new Integer(2)) != null)
+			this.nSingleSignon = ((Integer)attributes.get(new Integer(2))).intValue();
 
 		// String keys that are absent simply leave the field null.
 		this.strEntryFileName = (String)attributes.get(new Integer(3));	
-		this.remoteWMM= ((Integer)attributes.get(new Integer(4))).intValue();	
-		this.nLDAPType = ((Integer)attributes.get(new Integer(5))).intValue();
+		if (attributes.get(new Integer(4)) != null)
+			this.remoteWMM= ((Integer)attributes.get(new Integer(4))).intValue();	
+		if (attributes.get(new Integer(5)) != null)
+			this.nLDAPType = ((Integer)attributes.get(new Integer(5))).intValue();
 		
 		this.strHost = (String)attributes.get(new Integer(6));
 		this.strPort = (String)attributes.get(new Integer(7));
