@@ -257,6 +257,8 @@ public CMDialog ConfigureComponent()
    catch (RemoteException re)
    {
      re.printStackTrace();
+     errDialog.addMessage(re.toString(), 0);
+     return errDialog;
    }
 
 	 // There is no local configure, so just pop up a success message.
