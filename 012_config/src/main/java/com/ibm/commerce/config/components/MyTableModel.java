@@ -23,6 +23,8 @@ public class MyTableModel extends DefaultTableModel
     if ((columnIdentifiers==null) || (columnIdentifiers.size()==0))
       columnIdentifiers = new Vector();
     columnIdentifiers.addElement(columnName);
+    for (int i=0; i<dataVector.size(); i++)
+      ((Vector)dataVector.elementAt(i)).setSize(columnIdentifiers.size());
     this.fireTableStructureChanged();
   }
 
@@ -108,13 +110,17 @@ public class MyTableModel extends DefaultTableModel
   }
 
   /**
-   * Only the identifier is removed. Each row vector keeps all its cells.
+   * The identifier and the matching cell of each row vector are removed.
    */
   public void removeColumn(Object columnName)
   {
     if ((columnIdentifiers==null) || (columnIdentifiers.size()==0))
       return;
+    int index = columnIdentifiers.indexOf(columnName);
     columnIdentifiers.removeElement(columnName);
+    if (index >= 0)
+      for (int i=0; i<dataVector.size(); i++)
+        ((Vector)dataVector.elementAt(i)).removeElementAt(index);
     this.fireTableStructureChanged();
   }
 
