@@ -140,6 +140,7 @@ public class NES extends CMWebServer
 
 	public NES(WSProperties props, String sConfDir, CMMigration instMigrate)
 	{
+		this();
 		methodID = "NES";
 		cmMigrate = instMigrate;
 		bMigrate = true;
@@ -690,6 +691,7 @@ public class NES extends CMWebServer
 					{
 
 						pw.println(ACL_DEF + " file=\"" + aclFilePath + "\"/>");
+						addACL = false;
 					}
 
 					// check which virtual server is being used for this
@@ -1013,6 +1015,10 @@ public class NES extends CMWebServer
 					{
 						if (strTemp.indexOf("SSLClientAuth") != -1)
 						{
+							if (strTemp.indexOf("SSLClientAuth on") == -1)
+							{
+								continue;
+							}
 							bAdd = false;
 						}
 					}
@@ -1086,7 +1092,7 @@ public class NES extends CMWebServer
 					}
 					else
 					{
-						if ((strTemp.indexOf("Init fn=\"load-modules\"") == -1)
+						if ((strTemp.indexOf(PLUGIN_FILE) == -1)
 								&& (strTemp.indexOf("Init fn=\"as_init\"") == -1))
 						{
 							bw.write(strTemp);
@@ -1198,6 +1204,10 @@ public class NES extends CMWebServer
 					{
 						if (strTemp.indexOf("SSLClientAuth") != -1)
 						{
+							if (strTemp.indexOf("SSLClientAuth on") == -1)
+							{
+								continue;
+							}
 							bAdd = false;
 						}
 					}
@@ -1271,7 +1281,7 @@ public class NES extends CMWebServer
 					}
 					else
 					{
-						if ((strTemp.indexOf("Init fn=\"load-modules\"") == -1)
+						if ((strTemp.indexOf(PLUGIN_FILE) == -1)
 								&& (strTemp.indexOf("Init fn=\"as_init\"") == -1))
 						{
 							bw.write(strTemp);
@@ -1539,7 +1549,7 @@ public class NES extends CMWebServer
 			ioe.printStackTrace();
 		}
 
-		return true;
+		return false;
 	}
 
 	public void setAliases(Vector aliases)
@@ -1653,6 +1663,7 @@ public class NES extends CMWebServer
 		catch (IOException ioe)
 		{
 			ioe.printStackTrace();
+			return false;
 		}
 		return true;
 	}
