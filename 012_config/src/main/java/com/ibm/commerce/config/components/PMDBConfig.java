@@ -671,6 +671,9 @@ public class PMDBConfig extends CMTopLevelComponent  implements Serializable, Do
                 {
                     // If the field still holds the stored encrypted text, the user left it
                     // unchanged, so it is decrypted before being sent to the server.
+                    String strStoredDBAPwd = ((PMDBConfigProperties)newProperties).getDBAPwd();
+                    if (strOriginalEncryptedDBAPassword == null && strStoredDBAPwd != null && strStoredDBAPwd.trim().length() > 0)
+                        strOriginalEncryptedDBAPassword = strStoredDBAPwd;
                     if (strOriginalEncryptedDBAPassword != null)
                     {
                     	if (strDBAPwd.equals(strOriginalEncryptedDBAPassword))
