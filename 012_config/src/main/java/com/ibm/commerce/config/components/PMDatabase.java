@@ -152,8 +152,12 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
                 }
                 catch (RemoteException re)
                 {
-                    // The success dialog below is shown even when the remote update throws.
+                    // When the remote update throws, the error is shown instead of the success dialog.
                     re.printStackTrace();
+                    CMDialog failDialog = new CMDialog(CMUtil.getTopLevelFrame(CompTabPane), EMPTY_STRING, bCmdLine, cmLoader);
+                    failDialog.addMessage(re.getMessage(), 0);
+                    failDialog.showMessages();
+                    return;
                 }
                 // finally write a success message
                 CMDialog errDialog = new CMDialog(CMUtil.getTopLevelFrame(CompTabPane), EMPTY_STRING, bCmdLine, cmLoader);
@@ -1009,8 +1013,8 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
 			try
 			{
 				boolean bOracle = ((PMDatabaseProperties)newProperties).getDBType().equals("Oracle");
-				// The user password is decrypted only for the question and re-encrypted only when
-				// the user answers yes. An early return leaves it decrypted.
+				// The user password is decrypted only for the question and re-encrypted before
+				// the method goes on or returns.
 				if (bOracle || !((PMDatabaseProperties)newProperties).getDbConfigProps().getDBCreate())
 				{
 					((PMDatabaseProperties)newProperties).setDBUserPwd(CMUtil.decrypt(((PMDatabaseProperties)newProperties).getDBUserPwd()));
@@ -1020,6 +1024,7 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
                                    ConfigManagerString.get("ttl_DBOraQuestion"),
                                    0, 2) != 0)
 					{
+							((PMDatabaseProperties)newProperties).setDBUserPwd(CMUtil.encrypt(((PMDatabaseProperties)newProperties).getDBUserPwd()));
 							return errDialog;
 					}
 					((PMDatabaseProperties)newProperties).setDBUserPwd(CMUtil.encrypt(((PMDatabaseProperties)newProperties).getDBUserPwd()));
@@ -1052,6 +1057,8 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
         catch (RemoteException re)
         {
             re.printStackTrace();
+            errDialog.addMessage(ConfigManagerString.get("err_DBCreate", clientLocale),0);
+            return errDialog;
         }
 
         PMDatabaseProperties newProperties = (PMDatabaseProperties)this.newProperties;
@@ -1142,6 +1149,9 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			out("ERR_DBCREATE", classID, methodID);
+			errDialog.addMessage(ConfigManagerString.get(
+			  "err_DBCreate", clientLocale),0);
 		}
 
         return errDialog;
@@ -2151,6 +2161,8 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
 		{
 			CMServer server = cmLoader.getServerObj();
 			ClientUpdate treeUpdate = server.getClient();
+			if (treeUpdate == null)
+				return;
 
 			if (compIndex == -1)
 				 treeUpdate.setProgressBar(nIndex);
