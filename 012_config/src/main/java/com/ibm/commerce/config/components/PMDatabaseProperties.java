@@ -98,6 +98,7 @@ public class PMDatabaseProperties extends CMTopLevelComponentProperties {
 		strDBServiceName = pmDBProp.getDBServiceName();
 		strDBUserName = pmDBProp.getDBUserName();
 		strDBUserPwd = pmDBProp.getDBUserPwd();
+		strDBUserPwdCfm = pmDBProp.getDBUserPwdCfm();
 		strDBUserHomeDir = pmDBProp.getDBUserHomeDir();
 		strWASDBDriver = pmDBProp.getWASDBDriver();
 		bDBRemote =	pmDBProp.getDBRemote();
