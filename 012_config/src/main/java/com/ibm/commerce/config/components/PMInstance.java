@@ -866,10 +866,10 @@ public class PMInstance extends CMTopLevelComponent implements Runnable, Documen
 	                 PrintStream ostream = new PrintStream(
 	                     new FileOutputStream(strFile));
 
-	                 // Only the first line of the file is read and written back, and only the
-	                 // first match of each placeholder on it is replaced; an empty file gives a
-	                 // null line and a NullPointerException here.
-	                 String line = istream.readLine();
+	                 // Every line of the file is read and written back, and only the first
+	                 // match of each placeholder on a line is replaced.
+	                 String line;
+	                 while ((line = istream.readLine()) != null) {
 	                 String newLine = line;
 
 	                 // replace the placeholders with new values
@@ -884,6 +884,7 @@ public class PMInstance extends CMTopLevelComponent implements Runnable, Documen
 	                 }
 
 	                 ostream.println(newLine);
+	                 }
 	      
 	                 istream.close();
 	                 ostream.close();
@@ -1071,7 +1072,6 @@ public class PMInstance extends CMTopLevelComponent implements Runnable, Documen
          setProgressBar(-1, -1, -1, 0);
 
          wizFrame.toFront(); 
-         wizFrame.dispose();
       }
       else
       {
