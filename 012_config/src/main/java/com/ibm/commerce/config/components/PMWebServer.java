@@ -1496,12 +1496,13 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 			}		
 			
 			// The command service is disconnected only when no exception was thrown; otherwise the
-			// result stays as set before the failure.
+			// result is false.
 			sys.disconnectService(AS400.COMMAND);
 		}
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			bRet = false;
 		}
 		return bRet;
 	}
@@ -2035,7 +2036,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 	        outStream.start();
 	        
 	        // wait until both stream readers have started
-	        while ((errorStream.isAlive() == false) || (outStream.isAlive() == false)) {
+	        while ((errorStream.getState() == Thread.State.NEW) || (outStream.getState() == Thread.State.NEW)) {
 	            Thread.yield();
 	        }
 	        // wait for the command to finish
