@@ -93,6 +93,9 @@ public class PasswordInvalidation extends CMTopLevelComponent
         }
         catch (RemoteException re) {
                 re.printStackTrace();
+                out("_EXCEPTION", classID, methodID, null, re);
+                errDialog.addMessage( re.getMessage(), 0 );
+                return errDialog;
         }
         catch (Exception e) {
                 return errDialog;
