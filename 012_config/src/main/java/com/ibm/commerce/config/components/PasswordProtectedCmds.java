@@ -106,7 +106,7 @@ public class PasswordProtectedCmds extends CMTopLevelComponent{
 		catch(UnknownHostException e)
 		{ e.printStackTrace(); }	
 		catch(java.rmi.RemoteException e)
-		{ e.printStackTrace(); }	
+		{ e.printStackTrace(); dConfig.addMessage(e.getMessage(), 0); return dConfig; }	
 		catch(Exception e)
 		{
 			return dConfig;
