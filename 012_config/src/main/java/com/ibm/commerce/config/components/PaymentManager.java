@@ -228,6 +228,10 @@ public class PaymentManager extends CMTopLevelComponent
 		catch (RemoteException re)
 		{
 			re.printStackTrace();
+			out("PM_ERR_CONFIGURE", classID, methodID);
+			errorDialog.addMessage(ConfigManagerString.get(
+										"PM_err_Configure",clientLocale),0);
+			return errorDialog;
 		}
 		catch (Exception e)
 		{
