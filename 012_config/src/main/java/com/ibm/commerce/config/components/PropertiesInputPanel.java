@@ -193,7 +193,7 @@ public class PropertiesInputPanel extends JApplet implements ActionListener, Mou
 		table.setSelectionMode(ListSelectionModel.SINGLE_INTERVAL_SELECTION);  	
 		table.addMouseListener(this);	    
 		table.setMinimumSize(new Dimension(300, TABLE_HEIGHT));
-		table.setPreferredSize(new Dimension(300, TABLE_HEIGHT));
+		table.setPreferredScrollableViewportSize(new Dimension(300, TABLE_HEIGHT));
 		table.setMaximumSize(new Dimension(300, TABLE_HEIGHT));	
 		JScrollPane tableScrollPane = new JScrollPane(table); 
 
@@ -236,13 +236,15 @@ public class PropertiesInputPanel extends JApplet implements ActionListener, Mou
 		wizFrame.setVisible(true);
 		wizFrame.setResizable(false);
 		wizFrame.show();
-		// The window listener is added after the frame is shown, and all its methods are empty, so
-		// closing through the title bar never sets bClosed.
+		// The window listener is added after the frame is shown; closing through the title bar
+		// sets bClosed.
 		wizFrame.addWindowListener(this);		
 	}			
 	
     private void setProperties()
 	{  	 	
+    	if (table.isEditing())
+    		table.getCellEditor().stopCellEditing();
     	int nRows = table.getRowCount();
     	for (int i = 0; i < nRows; i++) {
     		// Every row is copied, including rows with an empty name; a later row with the same
@@ -292,8 +294,8 @@ public class PropertiesInputPanel extends JApplet implements ActionListener, Mou
 	//wait for the panel to be closed, either by Cancel or OK
 	public void waitForCompletion()
 	{
-		// Polls every WAIT_TIME milliseconds until OK or Cancel sets bClosed; it blocks the
-		// calling thread, and it never returns if the window is closed any other way.
+		// Polls every WAIT_TIME milliseconds until OK, Cancel or closing the window sets bClosed;
+		// it blocks the calling thread.
 		while(!bClosed)
 		{
 			try
@@ -334,6 +336,7 @@ public class PropertiesInputPanel extends JApplet implements ActionListener, Mou
 	//Invoked when a window is in the process of being closed. 
 	public void windowClosing(WindowEvent e)
 	{		
+		bClosed = true;
 	}
 	
 	
