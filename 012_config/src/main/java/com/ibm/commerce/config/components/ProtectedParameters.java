@@ -194,13 +194,16 @@ public class ProtectedParameters extends CMTopLevelComponent implements
 		}
 		catch (UnknownHostException uhe)
 		{
-			// If the host lookup or the remote call fails, the stack trace is printed and
-			// execution falls through to the success message below.
+			// If the host lookup fails, the stack trace is printed and execution falls through
+			// to the success message below; a failed remote call returns the dialog with the
+			// error in place of a success message.
 			uhe.printStackTrace();
 		}
 		catch (RemoteException re)
 		{
 			re.printStackTrace();
+			errDialog.addMessage(re.getMessage(), 0);
+			return errDialog;
 		}
 		catch (Exception e)
 		{
