@@ -111,11 +111,13 @@ public class SearchConfiguration  extends CMTopLevelComponent
 		}
 		 catch (RemoteException re) {
 		    re.printStackTrace();
+		    errDialog.addMessage(re.getMessage(), 0);
+		    return errDialog;
 		}
 		 catch (Exception e) {
 		    // Any other failure while deciding local or remote returns the empty dialog without
-		    // configuring. Host lookup and RMI failures are only printed and fall through to local
-		    // configuration.
+		    // configuring. Host lookup failures are only printed and fall through to local
+		    // configuration; RMI failures are reported in the returned dialog.
 		    return errDialog;
 		}
 
