@@ -329,6 +329,20 @@ public class Staging extends CMTopLevelComponent
     // This local variable shadows the field so it has the StagingProperties type.
     StagingProperties newProperties = (StagingProperties)this.newProperties;
     
+    // update the staging node itself
+    setNodeAttr(node, "StagingEnable", String.valueOf(newProperties.isBStagingEnable()));
+    setNodeAttr(node, "ContentMgmtEnable", String.valueOf(newProperties.isBContentMgmtEnable()));
+    setNodeAttr(node, "ReadPrefix", newProperties.getStrReadPrefix());
+    setNodeAttr(node, "WritePrefix", newProperties.getStrWritePrefix());
+    setNodeAttr(node, "NumWorkspaces", newProperties.getStrWorkspaces());
+    setNodeAttr(node, "DatabaseType", newProperties.getStrDatabaseType());
+    setNodeAttr(node, "DataSourceName", newProperties.getStrDatasourceName());
+    setNodeAttr(node, "DBName", newProperties.getStrDBName());
+    setNodeAttr(node, "DBUserID", newProperties.getStrDBUserID());
+    setNodeAttr(node, "DBUserPwd", newProperties.getStrDBUserPwd());
+    setNodeAttr(node, "DBServerName", newProperties.getStrDBServerHostname());
+    setNodeAttr(node, "DBServerPort", newProperties.getStrDBServerPort());
+
     // update ToolsGeneralConfig tree
     CMTreeNode toolsNode = instanceTree.findSubTree("ToolsGeneralConfig");
     if(toolsNode != null){
@@ -347,6 +361,11 @@ public class Staging extends CMTopLevelComponent
     }
     
     return node;
+  }
+
+  private void setNodeAttr(CMTreeNode node, String name, String value) {
+    if (value != null)
+      node.modifyAttrValue(name, value);
   }
   
   /**
