@@ -5,6 +5,7 @@ import com.ibm.as400.access.AS400Message;
 import com.ibm.as400.access.CommandCall;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
@@ -244,6 +245,8 @@ public class StartEnd400
 
 			if( ( index = sysHostname.indexOf(".")) != -1 )
             	nodeName = sysHostname.substring(0,index); 
+			else
+            	nodeName = sysHostname;
         }
         catch (Exception e)
         {
@@ -470,12 +473,15 @@ public class StartEnd400
 		      	
 		      	InputStream bis = (InputStream)urlConnection.getContent();
 		
-		      	int nAvailable = bis.available();
+		      	ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		      	
-		      	byte responseBuf[] = new byte[nAvailable];
-		      	bis.read(responseBuf);
+		      	byte responseBuf[] = new byte[4096];
+		      	int nRead;
+		      	while ((nRead = bis.read(responseBuf)) != -1) {
+		      		baos.write(responseBuf, 0, nRead);
+		      	}
 		
-		      	String resStr = (String) new String(responseBuf);
+		      	String resStr = (String) new String(baos.toByteArray());
 		      	
 		      	int pos = resStr.indexOf("IBM WebSphere Commerce Edition Version 5.1");
 		      	
