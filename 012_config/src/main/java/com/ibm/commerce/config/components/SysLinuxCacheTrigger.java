@@ -46,6 +46,8 @@ public class SysLinuxCacheTrigger extends CacheTrigger
 		//write the script file
 		try
 		{
+			file.createNewFile();
+			CMUtil.chmod(strTriggerScript, "go-rwx", false);
 			FileWriter fw = new FileWriter(strTriggerScript);
 			fw.write("#!/bin/ksh" + CMUtil.getLineSeparator());
 			fw.write("unalias -a" + CMUtil.getLineSeparator());
@@ -60,7 +62,7 @@ public class SysLinuxCacheTrigger extends CacheTrigger
 			if (dbProperties.getDBType().equalsIgnoreCase("DB2"))
 			{
 				// A remote DB2 has to be catalogued as a node and attached to with the DBA
-				// account; a local one connects to the database directly.
+				// account before connecting; a local one connects to the database directly.
 				if (dbProperties.getDBRemote())
 				{
 					fw.write("db2 catalog tcpip node " + dbProperties.getDBNodeName());
@@ -70,6 +72,7 @@ public class SysLinuxCacheTrigger extends CacheTrigger
 					fw.write("db2 attach to " + dbProperties.getDBNodeName());
 					fw.write(" user " + dbProperties.getDBAName() + " using " + dbProperties.getDBAPwd() + " >> $LOG ");
 					fw.write(CMUtil.getLineSeparator());
+					fw.write("db2 connect to $DATABASE user $USER using $PASSWORD >> $LOG" + CMUtil.getLineSeparator());
 				}
 				else
 				{
