@@ -92,7 +92,7 @@ public class SysNonOS400CreatePM
 		DBName = (String)selectedDBNode.getAttrs().get("name");
 		DBUser = (String)selectedDBNode.getAttrs().get("DBUserID");
 		DBPswd = (String)selectedDBNode.getAttrs().get("DBUserPwd");
-		// The password is kept decrypted in the field and appears in toString.
+		// The password is kept decrypted in the field; toString masks it.
 		DBPswd = CMUtil.decrypt(DBPswd);
 		DBRemote = (String)selectedDBNode.getAttrs().get("RemoteDB");
 		DBType = (String)selectedDBNode.getAttrs().get("DBMSName");
@@ -164,7 +164,7 @@ public class SysNonOS400CreatePM
 		strBuf.append("InstancePassword: " + InstancePassword + "\n");
 		strBuf.append("DBName: " + DBName + "\n");
 		strBuf.append("DBUser: " + DBUser + "\n");
-		strBuf.append("DBPassword: " + DBPswd + "\n");
+		strBuf.append("DBPassword: " + (DBPswd == null ? null : "********") + "\n");
 		strBuf.append("DBRemote: " + DBRemote + "\n");
 		strBuf.append("DBType: " + DBType + "\n");
 		strBuf.append("WCSHostName: " + WCSHostName + "\n");
