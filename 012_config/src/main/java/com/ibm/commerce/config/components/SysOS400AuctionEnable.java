@@ -85,13 +85,13 @@ public class SysOS400AuctionEnable extends AuctionEnable
       
 
                
-      // The log and error log resolve to the same path, so the error log check below also sees
-      // anything the tool writes to its normal log.
+      // The log and error log resolve to separate paths, so the error log check below sees only
+      // what the tool writes to its error log.
       String logFile = strInstancePath + "logs" +
           CMUtil.getFileSeparator() + "Auction";
                    
       String errLogFile = strInstancePath + "logs" +
-          CMUtil.getFileSeparator() + "Auction";
+          CMUtil.getFileSeparator() + "AuctionErr";
       
 
 	  DBSchemaParams schemaParams = new DBSchemaParams();
