@@ -84,15 +84,15 @@ public class SysOS400CacheTrigger extends CacheTrigger
 					System.out.println( argv[i] );
 					Schema.executeMain( argv );
 				} catch (Exception e) {
-					// A failed run is logged and the next token is still tried, so ret stays true
-					// whatever happens here.
+					// A failed run is logged and the next token is still tried; ret becomes false
+					// so the failure is reported to the caller.
+					ret = false;
 					writeLog( "Exception: " + e.getMessage(), 8 );
 					e.printStackTrace();
 				}
 			}
 
-			// Both branches return true; callers cannot tell from this value whether any script
-			// ran.
+			// Returns false if any Schema run failed.
 			return ret;
 		}
 		else
