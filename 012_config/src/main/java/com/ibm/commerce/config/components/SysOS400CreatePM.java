@@ -177,7 +177,7 @@ public class SysOS400CreatePM {
 
         } catch (Exception e) {
             logStream.println(new StringBuffer("Error: Command ").append(
-                    command.getCommand()).append(" did not run").toString());
+                    commandString.trim().split(" ")[0]).append(" did not run").toString());
             logStream.println(new StringBuffer("Error is ").append(
                     e.getMessage()).toString());
             e.printStackTrace(logStream);
@@ -432,8 +432,8 @@ public class SysOS400CreatePM {
         String DBPswd = (String) DBNode.getAttrs().get("DBUserPwd");
         String DBRemote = (String) DBNode.getAttrs().get("RemoteDB");
 
-        // The decrypted password is put into the CL command text below and written to the log by
-        // commandCall only if the command throws.
+        // The decrypted password is put into the CL command text below. If the command throws,
+        // commandCall logs only the command name.
         String decrypt_DBPswd = CMUtil.decrypt(DBPswd);
 
         // Get Instance information
@@ -889,11 +889,11 @@ public class SysOS400CreatePM {
                 SSLPort = "0";
             }
 
-            // This branch passes DBRemote as RDB, while the same-host branches pass DBName.
+            // This branch passes DBName as RDB, as the same-host branches do.
             createInstance = new StringBuffer("CRTPYMMGR PYMMGR(").append(
                     WCSInstName).append(") PWD(").append(decrypt_DBPswd)
                     .append(") HTTPSVR(").append(WCSInstName).append(")  WASINST(").append(wasInst)
-                    .append(") RDB(").append(DBRemote).append(") DBUSER(").append(DBUser)
+                    .append(") RDB(").append(DBName).append(") DBUSER(").append(DBUser)
                     .append(") DBPWD(").append(decrypt_DBPswd).append(")")
                     .toString();
         }
