@@ -99,9 +99,11 @@ public class SysOS400PMOptions extends CMTopLevelComponent implements DocumentLi
 			bRet = bRet & false;
 		}
 
-		// The result is always true whatever bRet holds, and the error dialog is never shown, so
-		// apply always continues.
-		return true;
+		// When any check failed, the error dialog is shown and apply does not continue.
+		if (!bRet) {
+			errorDialog.showMessages();
+		}
+		return bRet;
 	}
 	/**
    * Configuring the Component and updating the model
