@@ -312,8 +312,8 @@ public class SysOS400WSIHS extends WSIHS
 		{
 			String strEarPath = "";
 			// The node name is the short host name, meaning the part before the first dot. A host
-			// name without a dot makes indexOf return -1 and substring throw.
-			String strHostName = JNIAccess.GetHostName().substring(0, JNIAccess.GetHostName().indexOf("."));
+			// name without a dot is used whole.
+			String strHostName = JNIAccess.GetHostName().indexOf(".") == -1 ? JNIAccess.GetHostName() : JNIAccess.GetHostName().substring(0, JNIAccess.GetHostName().indexOf("."));
 			String strNodeName = strHostName;
 			// For a server other than "default" the node name becomes host_server, for example
 			// myhost_server1. The ear path is then <WAS user
