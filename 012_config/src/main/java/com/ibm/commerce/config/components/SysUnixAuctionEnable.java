@@ -24,7 +24,7 @@ public class SysUnixAuctionEnable extends AuctionEnable
 	/**
 	 * Builds temp/myauction.sh under the install directory, with output appended to
 	 * logs/auction.log under the instance path. Returns false only if writing the script fails;
-	 * the chown and chmod steps run only after a successful write.
+	 * the chown and execute-permission steps run only after a successful write.
 	 */
 	public boolean createFile()
 	{
@@ -42,6 +42,9 @@ public class SysUnixAuctionEnable extends AuctionEnable
 		
 		try
 		{
+		    // The script is created empty and restricted to its owner before anything is written.
+		    new FileWriter(strAuctionScript).close();
+		    CMUtil.chmod(strAuctionScript, "600", false);
 		    FileWriter fw = new FileWriter(strAuctionScript);	
 		    fw.write("#!/bin/ksh" + CMUtil.getLineSeparator());
 			fw.write("unalias -a" + CMUtil.getLineSeparator());
@@ -57,9 +60,9 @@ public class SysUnixAuctionEnable extends AuctionEnable
 			// and run through sqlplus.
 			if(dbProperties.getDBType().equalsIgnoreCase("DB2") || dbProperties.getDBType().equalsIgnoreCase("DB2/390"))
 			{					
-			    // As root, the script is run through "su -" as the DB2 user, whose login shell
-			    // sets up the environment. Other users must source db2profile explicitly.
-			    if(!CMUtil.getCurrentUser().equalsIgnoreCase("root"))
+			    // As root on DB2, the script is run through "su -" as the DB2 user, whose login shell
+			    // sets up the environment. In every other case db2profile is sourced explicitly.
+			    if(!CMUtil.getCurrentUser().equalsIgnoreCase("root") || dbProperties.getDBType().equalsIgnoreCase("DB2/390"))
 			    {
 			        String strDBUserProfilePath = dbProperties.getDBUserHomeDir() + CMUtil.getFileSeparator() + "sqllib" + CMUtil.getFileSeparator() + "db2profile";				
 			        fw.write(". " + strDBUserProfilePath + CMUtil.getLineSeparator());
