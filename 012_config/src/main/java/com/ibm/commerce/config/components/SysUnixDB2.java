@@ -192,6 +192,14 @@ public class SysUnixDB2 extends DB2
 		boolean bRet = false;
 		CMUtil.deleteFile(SUCCESS_FILE);
 		
+		if (strURL == null)
+		{
+			strURL = "jdbc:db2:" + dbProperties.getDBName();
+		}
+		if (strJDBCDriver == null)
+		{
+			strJDBCDriver = "COM.ibm.db2.jdbc.app.DB2Driver";
+		}
 		String strCommand = "java com.ibm.commerce.config.components.SysUnixDB2 CreateSchema " +
 							shellArg(dbProperties.getDBName()) + " " +
 							shellArg(dbProperties.getDBUserName()) + " " +
@@ -948,6 +956,10 @@ public class SysUnixDB2 extends DB2
 			// toHexString gives no leading zero for bytes below 16 and gives eight digits for
 			// negative bytes, so the hex length depends on the byte values.
 			strPswd = strPswd + Integer.toHexString((int)curBytes[i]);
+		}
+		if (strURL == null)
+		{
+			strURL = "jdbc:db2:" + dbProperties.getDBName();
 		}
 		
 		String strCommand = "java com.ibm.commerce.config.components.SysUnixDB2 updatePassword " + 
