@@ -50,6 +50,7 @@ public class SysUnixSummaryTable extends SummaryTable
 		try
 		{
 			FileWriter fw = new FileWriter(strASTScript);	
+			CMUtil.chmod(strASTScript, "700", false);
 			fw.write("#!/bin/ksh" + CMUtil.getLineSeparator());
 			fw.write("unalias -a" + CMUtil.getLineSeparator());
 			fw.write("DATABASE=" + dbProperties.getDBName() + CMUtil.getLineSeparator());
@@ -182,6 +183,7 @@ public class SysUnixSummaryTable extends SummaryTable
 		catch(IOException io)
 		{
 			out("_DEBUG_METHOD_ENTRY", classID, methodID);	
+			CMUtil.deleteFile(strASTScript);
 			io.printStackTrace();
 			return false;
 		}
@@ -198,7 +200,7 @@ public class SysUnixSummaryTable extends SummaryTable
 			CMUtil.chown(strASTScript, dbProperties.getDBOraUserID(), null, false);
 			CMUtil.chown(strASTLog, dbProperties.getDBOraUserID(), null, false);
 		}
-		CMUtil.chmod(strASTScript, "a+x", false);
+		CMUtil.chmod(strASTScript, "700", false);
 		return true;
 	}
 	
