@@ -100,7 +100,11 @@ public class SysUnixWAS extends WAS
 	CMUtil.deleteFile(DEFAULT_WRAPPER_FILE);
 	
 	// errorStream is still null here if exec or anything before it threw, so an early IOException
-	// ends in a NullPointerException rather than a false return.
+	// ends in a false return.
+	if (errorStream == null)
+	{
+		return false;
+	}
 	if (errorStream.getErrorString() != null && errorStream.getErrorString().length() > 0) 
 	{
 		errMsg = errorStream.getErrorString();
@@ -125,6 +129,8 @@ public class SysUnixWAS extends WAS
 		String strOldFile = new StringBuffer(String.valueOf(strWebspherePath)).append(CMUtil.getFileSeparator()).append("bin").append(CMUtil.getFileSeparator()).append(XMLCONFIG_FILE).toString();
 		String strNewFile = new StringBuffer(String.valueOf(strWebspherePath)).append(CMUtil.getFileSeparator()).append("bin").append(CMUtil.getFileSeparator()).append(MYXMLCONFIG_FILE).toString();
 		StringBuffer strBuffer = null;
+		BufferedReader br = null;
+		BufferedWriter bw = null;
 		File fOld = new File(strOldFile);
 		File fNew = new File(strNewFile);
 				
@@ -141,8 +147,8 @@ public class SysUnixWAS extends WAS
 			
 			CMUtil.createPathToFile(strNewFile);
 
-			BufferedReader br = new BufferedReader(new FileReader(fOld)); 
-			BufferedWriter bw = new BufferedWriter(new FileWriter(fNew));
+			br = new BufferedReader(new FileReader(fOld)); 
+			bw = new BufferedWriter(new FileWriter(fNew));
 
 			strBuffer = new StringBuffer();
 	
@@ -174,12 +180,14 @@ public class SysUnixWAS extends WAS
 		catch (FileNotFoundException e)
 		{
 			e.printStackTrace();
+			discardCopy(br, bw, fNew);
 			return false;
 		}
 	  
 		catch (IOException ioe)
 		{
 			ioe.printStackTrace();
+			discardCopy(br, bw, fNew);
 			return false;
 		}
 		
@@ -204,6 +212,8 @@ public class SysUnixWAS extends WAS
 		String strOldFile = new StringBuffer(String.valueOf(strWebspherePath)).append(CMUtil.getFileSeparator()).append("bin").append(CMUtil.getFileSeparator()).append(JETACE_FILE).toString();
 		String strNewFile = new StringBuffer(String.valueOf(strWebspherePath)).append(CMUtil.getFileSeparator()).append("bin").append(CMUtil.getFileSeparator()).append(MYJETACE_FILE).toString();
 		StringBuffer strBuffer = null;
+		BufferedReader br = null;
+		BufferedWriter bw = null;
 		File fOld = new File(strOldFile);
 		File fNew = new File(strNewFile);
 				
@@ -220,8 +230,8 @@ public class SysUnixWAS extends WAS
 			
 			CMUtil.createPathToFile(strNewFile);
 
-			BufferedReader br = new BufferedReader(new FileReader(fOld)); 
-			BufferedWriter bw = new BufferedWriter(new FileWriter(fNew));
+			br = new BufferedReader(new FileReader(fOld)); 
+			bw = new BufferedWriter(new FileWriter(fNew));
 
 			strBuffer = new StringBuffer();
 	
@@ -251,17 +261,20 @@ public class SysUnixWAS extends WAS
 		catch (FileNotFoundException e)
 		{
 			e.printStackTrace();
+			discardCopy(br, bw, fNew);
 			return false;
 		}
 	  
 		catch (IOException ioe)
 		{
 			ioe.printStackTrace();
+			discardCopy(br, bw, fNew);
 			return false;
 		}
 		catch (CMSysException cse)
 		{
 			cse.printStackTrace();
+			discardCopy(br, bw, fNew);
 			return false;
 		}
 
@@ -498,6 +511,10 @@ public class SysUnixWAS extends WAS
 
 	// On the success path this checks the stderr captured from the wrapper, so output on stderr
 	// fails the call even when the trace log held no errors.
+	if (errorStream == null)
+	{
+		return false;
+	}
 	if (errorStream.getErrorString() != null && errorStream.getErrorString().length() > 0)
 	{
 		errMsg = errorStream.getErrorString();
@@ -566,6 +583,10 @@ public class SysUnixWAS extends WAS
 
 	CMUtil.deleteFile(DEFAULT_WRAPPER_FILE);    
 
+	if (errorStream == null)
+	{
+		return false;
+	}
 	if (errorStream.getErrorString() != null && errorStream.getErrorString().length() > 0)
 	{
 		errMsg = errorStream.getErrorString();
@@ -573,6 +594,20 @@ public class SysUnixWAS extends WAS
 	}
 
 	return true;
+  }
+
+
+/**
+ * Closes both handles of a failed copy and removes the partly written file.
+ */
+  private static void discardCopy(BufferedReader br, BufferedWriter bw, File fNew)
+  {
+  	try { if (br != null) br.close(); } catch (IOException e) {}
+  	if (bw != null)
+  	{
+  		try { bw.close(); } catch (IOException e) {}
+  		fNew.delete();
+  	}
   }
 
 
