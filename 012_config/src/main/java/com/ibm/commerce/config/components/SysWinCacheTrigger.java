@@ -28,7 +28,7 @@ public class SysWinCacheTrigger extends CacheTrigger{
 		strTriggerScript = strShortFileName + CMUtil.getFileSeparator() + "temp" +
 		 	CMUtil.getFileSeparator() + "mytrigger" + ".bat";
 		strTriggerLog = strInstancePath + "logs" + CMUtil.getFileSeparator() + "trigger.log";
-		FileWriter fw;
+		FileWriter fw = null;
 		// Removes any script and backup left from an earlier run so the new script is written from
 		// scratch.
 		CMUtil.deleteFile(strTriggerScript);
@@ -100,6 +100,13 @@ public class SysWinCacheTrigger extends CacheTrigger{
 		}catch(IOException ioe){
 			ioe.printStackTrace();
 			result = false;
+			if(fw != null){
+				try{
+					fw.close();
+				}catch(IOException e){
+				}
+			}
+			CMUtil.deleteFile(strTriggerScript);
 		}
 		return result;
 	}
