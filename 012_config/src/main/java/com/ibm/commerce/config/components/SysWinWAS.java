@@ -65,12 +65,14 @@ public class SysWinWAS extends WAS
 		catch ( IOException io )
 		{
 			out ( "_DEBUG_METHOD_ENTRY", classID, methodID);
+			return false;
 		}
 		catch ( InterruptedException ie )
 		{
 			out ( "_DEBUG_METHOD_ENTRY", classID, methodID);
+			return false;
 		}
-		// Returns true even when exec or the wait fails; exceptions are only traced.
+		// Reached only when exec and the wait succeeded; a failure of either returns false above.
 		return true;
 	}
 
@@ -89,6 +91,8 @@ public class SysWinWAS extends WAS
 		String strOldFile = strWebspherePath + CMUtil.getFileSeparator() + "bin" + CMUtil.getFileSeparator()  + XMLCONFIG_FILE;
 		String strNewFile = strWebspherePath + CMUtil.getFileSeparator() + "bin" + CMUtil.getFileSeparator()  + MYXMLCONFIG_FILE;
 		StringBuffer strBuffer = null;
+		BufferedReader br = null;
+		BufferedWriter bw = null;
 		
 		File fOld = new File(strOldFile);
 		File fNew = new File(strNewFile);
@@ -104,8 +108,8 @@ public class SysWinWAS extends WAS
 				
 				CMUtil.createPathToFile(strNewFile);
 			
-				BufferedReader br = new BufferedReader( new FileReader(fOld) );
-				BufferedWriter bw = new BufferedWriter( new FileWriter(fNew) );
+				br = new BufferedReader( new FileReader(fOld) );
+				bw = new BufferedWriter( new FileWriter(fNew) );
 			
 				strBuffer = new StringBuffer();
 			
@@ -153,11 +157,13 @@ public class SysWinWAS extends WAS
 		catch ( FileNotFoundException e )
 		{
 			e.printStackTrace();
+			discardCopy(br, bw, fNew);
 			return false;
 		}
 		catch ( IOException ioe )
 		{
 			ioe.printStackTrace();
+			discardCopy(br, bw, fNew);
 			return false;
 		}
 
@@ -178,6 +184,8 @@ public class SysWinWAS extends WAS
 		String strOldFile = strWebspherePath + CMUtil.getFileSeparator() + "bin" + CMUtil.getFileSeparator()  + JETACE_FILE;
 		String strNewFile = strWebspherePath + CMUtil.getFileSeparator() + "bin" + CMUtil.getFileSeparator()  + MYJETACE_FILE;
 		StringBuffer strBuffer = null;
+		BufferedReader br = null;
+		BufferedWriter bw = null;
 		
 		File fOld = new File(strOldFile);
 		File fNew = new File(strNewFile);
@@ -191,8 +199,8 @@ public class SysWinWAS extends WAS
 				
 				CMUtil.createPathToFile(strNewFile);
 			
-				BufferedReader br = new BufferedReader( new FileReader(fOld) );
-				BufferedWriter bw = new BufferedWriter( new FileWriter(fNew) );
+				br = new BufferedReader( new FileReader(fOld) );
+				bw = new BufferedWriter( new FileWriter(fNew) );
 			
 				strBuffer = new StringBuffer();
 			
@@ -208,8 +216,7 @@ public class SysWinWAS extends WAS
 					else if ( strTemp.indexOf("xml4j.jar") != -1 )
 					{
 						// Fetched only when a matching line is found; a CMSysException here stops
-						// the copy and returns false, leaving a partly written myjetace.bat that
-						// later calls will treat as finished.
+						// the copy and returns false, removing the partly written myjetace.bat.
 						String strClassPath = cmLoader.getServerObj().getJetaceClasspath();
 						StringTokenizer strToken = new StringTokenizer( strClassPath, CMUtil.getPathSeparator() );
 					
@@ -240,19 +247,35 @@ public class SysWinWAS extends WAS
 		catch ( FileNotFoundException e )
 		{
 			e.printStackTrace();
+			discardCopy(br, bw, fNew);
 			return false;
 		}
 		catch ( IOException ioe )
 		{
 			ioe.printStackTrace();
+			discardCopy(br, bw, fNew);
 			return false;
 		}
 		catch ( CMSysException cse )
 		{
 			cse.printStackTrace();
+			discardCopy(br, bw, fNew);
 			return false;
 		}
 		return true;
+	}
+
+	/**
+	 * Closes both handles of a failed copy and removes the partly written file.
+	 */
+	private static void discardCopy(BufferedReader br, BufferedWriter bw, File fNew)
+	{
+		try { if (br != null) br.close(); } catch (IOException e) {}
+		if (bw != null)
+		{
+			try { bw.close(); } catch (IOException e) {}
+			fNew.delete();
+		}
 	}
 
 
@@ -413,10 +436,12 @@ public class SysWinWAS extends WAS
 		catch ( IOException io )
 		{
 			out ( "_DEBUG_METHOD_ENTRY", classID, methodID);
+			return false;
 		}
 		catch ( InterruptedException ie )
 		{
 			out ( "_DEBUG_METHOD_ENTRY", classID, methodID);
+			return false;
 		}
 		return true;
 	}
@@ -461,10 +486,12 @@ public class SysWinWAS extends WAS
 		catch ( IOException io )
 		{
 			out ( "_DEBUG_METHOD_ENTRY", classID, methodID);
+			return false;
 		}
 		catch ( InterruptedException ie )
 		{
 			out ( "_DEBUG_METHOD_ENTRY", classID, methodID);
+			return false;
 		}
 		return true;
 	}
