@@ -278,7 +278,7 @@ public class TransportProperties extends CMTopLevelComponentProperties {
          {
          ht_ConnectorProperties = new Hashtable( );
          }
-      else
+      else if ( ht_ConnectorProperties != attributes )
          {
          ht_ConnectorProperties.clear( );
          }
@@ -288,11 +288,11 @@ public class TransportProperties extends CMTopLevelComponentProperties {
       //-----------------------------------------
       // Extract the relevant properties from the attributes
       //-----------------------------------------
-      if ( ( (Boolean) ht_ConnectorProperties.get( new Integer(1) )).booleanValue() )
+      if ( Boolean.TRUE.equals( ht_ConnectorProperties.get( new Integer(1) ) ) )
       {
          m_nConnectorType = INBOUND_CONNECTOR;
-         // Key 3 is read for inbound connectors, and key 4 only if key 3 is false.
-         if ( ( (Boolean) ht_ConnectorProperties.get( new Integer(3) )).booleanValue() )
+         // Key 3 is read for inbound connectors, and key 4 only if key 3 is not true.
+         if ( Boolean.TRUE.equals( ht_ConnectorProperties.get( new Integer(3) ) ) )
          {
             m_nInboundType = SERIAL_CONNECTOR;
          }
@@ -394,7 +394,7 @@ public class TransportProperties extends CMTopLevelComponentProperties {
          {
          ht_TransportConfigProperties = new Hashtable( );
          }
-      else
+      else if ( ht_TransportConfigProperties != attributes )
          {
          ht_TransportConfigProperties.clear( );
          }
