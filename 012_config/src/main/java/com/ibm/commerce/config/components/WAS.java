@@ -89,26 +89,25 @@ public  class WAS {
 	
 	 /**
 	  * These overloads forward to cmLoader only. The migration constructor leaves cmLoader null,
-	  * so any call to out, including every debug entry trace, throws NullPointerException in
-	  * migration mode.
+	  * so in migration mode every call to out, including every debug entry trace, is skipped.
 	  */
 	 public void out(String key, String classID, String methodID){
-		 cmLoader.out(key, classID, methodID);
+		 if (cmLoader != null) cmLoader.out(key, classID, methodID);
 	 }
 	 public void out(String key, String classID, String methodID, Object[] parms){
-		 cmLoader.out(key, classID, methodID, parms);	 
+		 if (cmLoader != null) cmLoader.out(key, classID, methodID, parms);	 
 	 }
 	 public void out(String key, String classID, String methodID, Object[] parms, Throwable exc){
-		 cmLoader.out(key, classID, methodID, parms, exc);	
+		 if (cmLoader != null) cmLoader.out(key, classID, methodID, parms, exc);	
 	 }
 	 public void out(String key, String classID, String methodID, Object parm1){
-		 cmLoader.out(key, classID, methodID, parm1);	
+		 if (cmLoader != null) cmLoader.out(key, classID, methodID, parm1);	
 	 }
 	 public void out(String key, String classID, String methodID, Object parm1, Object parm2){
-		 cmLoader.out(key, classID, methodID, parm1, parm2);	
+		 if (cmLoader != null) cmLoader.out(key, classID, methodID, parm1, parm2);	
 	 }
 	 public void out(String key, String classID, String methodID, Object parm1, Object parm2, Object parm3){
-		 cmLoader.out(key, classID, methodID, parm1, parm2, parm3);	
+		 if (cmLoader != null) cmLoader.out(key, classID, methodID, parm1, parm2, parm3);	
 	 }
 	
 	public void setSectionName(String section) {
@@ -207,13 +206,13 @@ public  class WAS {
 							CMUtil.getFileSeparator() + WAS_SERVICE + "\"" + " -add " +
 							serverName + " -serverName " + serverName + " -restart true";
 							
-			// The ">> log 2>&1" suffix is passed to Runtime.exec as plain arguments, because exec
+			// The ">> log 2>&1" suffix is handled by cmd, because Runtime.exec
 			// tokenizes the string itself and runs no shell.
 			if (logPath != null) {
 				String strLogFile = logPath + CMUtil.getFileSeparator() + WAS_LOG;
 				
 				CMUtil.createPathToFile(strLogFile);				
-				strCmd += " >> " + strLogFile + " 2>&1";
+				strCmd = "cmd /c " + strCmd + " >> " + strLogFile + " 2>&1";
 			}
 								
 			// run the command
