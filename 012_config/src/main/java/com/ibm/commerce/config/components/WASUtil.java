@@ -907,8 +907,8 @@ public class WASUtil {
  	 			errorStream.start();
  	 			outStream.start();
 	 	 	 			 	 			
-				// wait until both stream readers are running
-				while (!errorStream.isAlive() || !outStream.isAlive()) {
+				// wait until both stream readers have started
+				while ((errorStream.getState() == Thread.State.NEW) || (outStream.getState() == Thread.State.NEW)) {
 					Thread.yield();
 				}
 				int returnCode = process.waitFor();
@@ -929,6 +929,7 @@ public class WASUtil {
 				}
 			} catch (Exception ex) {
         			ex.printStackTrace();
+        			result = false;
 			}
 
 		return result;
