@@ -265,13 +265,14 @@ public class WCSQuickPlace extends CMTopLevelComponent {
     }
 
     catch (UnknownHostException uhe) {
-      // Host lookup and remote failures are printed and then still fall through to the success
-      // message.
+      // A host lookup failure is printed and falls through to the success message; a remote
+      // failure returns the dialog without it.
       uhe.printStackTrace();
     }
 
     catch (RemoteException re) {
       re.printStackTrace();
+      return errDialog;
     }
 
     catch (Exception e) {
