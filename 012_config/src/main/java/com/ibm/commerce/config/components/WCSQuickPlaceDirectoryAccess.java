@@ -49,6 +49,7 @@ public class WCSQuickPlaceDirectoryAccess extends CMTopLevelComponent {
       catch (RemoteException ex)
       {
         ex.printStackTrace();
+        return cmdReturn;
       }
       catch (Exception ex)
       {
