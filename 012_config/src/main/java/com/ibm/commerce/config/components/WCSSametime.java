@@ -184,13 +184,14 @@ public class WCSSametime extends CMTopLevelComponent
         }
         catch (UnknownHostException uhe)
         {
-            // An unknown local host or a remote failure is only printed; execution falls through
-            // and the success message is still added.
+            // An unknown local host is only printed and execution falls through to the success
+            // message; a remote failure returns the dialog without it.
             uhe.printStackTrace();
         }
         catch (RemoteException re)
         {
             re.printStackTrace();
+            return errDialog;
         }
         catch (Exception rbe)
         {
