@@ -225,9 +225,12 @@ public class WCSSametimeProperties extends CMTopLevelComponentProperties {
 		methodID = "getInitiationTyp";
 		out("_DEBUG_METHOD_ENTRY", classID, methodID);
 
-		// The type flags decide the result, not the stored string: a value given to
-		// setInitiationType() is replaced here by "S" or "B" from the flags. The string is never
-		// null after this block, so the code below it never runs.
+		// A stored string is returned as it is; only when it is null do the type flags decide
+		// the result, "S" or "B". The string is never null after this block, so the code below
+		// it never runs.
+		if(strInitiationType != null) {
+			return	strInitiationType;
+		}
 		if(bInitiationTypeS) {			
 			strInitiationType = "S";
 		}	
@@ -264,8 +267,11 @@ public class WCSSametimeProperties extends CMTopLevelComponentProperties {
 		methodID = "getMonitorType";
 		out("_DEBUG_METHOD_ENTRY", classID, methodID);
 
-		// As with the initiation type, the W/A/B flags win over any string set through
-		// setMonitorType(), and the code after the block never runs.
+		// As with the initiation type, a stored string is returned as it is, the W/A/B flags
+		// decide only when it is null, and the code after the block never runs.
+		if(strMonitorType != null) {
+			return	strMonitorType;
+		}
 		if(bMonitorTypeW) {			
 			strMonitorType = "W";
 		}	
@@ -444,7 +450,7 @@ public class WCSSametimeProperties extends CMTopLevelComponentProperties {
 
 		strInitiationType = strNewInitiationType;
 		// The new value is written to standard output on every call; the string is not validated,
-		// and getInitiationType() still reports the code taken from the flags.
+		// and getInitiationType() returns it as given.
 		System.out.println(new StringBuffer("SecInitiationType to ").append(strNewInitiationType).toString());
 	}
 
