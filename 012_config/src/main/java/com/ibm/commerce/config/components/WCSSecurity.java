@@ -26,8 +26,8 @@ public class WCSSecurity extends CMTopLevelComponent implements Runnable {
 	public String classID = "com.ibm.commerce.config.components.WCSSecurity";
 	public String methodID = null;
 	/**
-	 * Holds the worker started by start(); it is never cleared, so run() executes at most once per
-	 * instance.
+	 * Holds the worker started by start(); a new worker is started only when the previous one is
+	 * no longer running.
 	 */
 	private transient Thread thread_Security = null; 
 	/**
@@ -288,8 +288,11 @@ public class WCSSecurity extends CMTopLevelComponent implements Runnable {
 			}
 			catch(RemoteException re) { 
 				re.printStackTrace();
+				errDialog.addMessage(re.toString(), 0);
+				return (errDialog);
 			}
 			catch(Exception e) {
+				errDialog.addMessage(e.toString(), 0);
 				return (errDialog);
 			}
 		}
@@ -533,7 +536,7 @@ public class WCSSecurity extends CMTopLevelComponent implements Runnable {
 	}
 
 	public void start() {
-		if (thread_Security == null) {
+		if (thread_Security == null || !thread_Security.isAlive()) {
 			thread_Security = new Thread(this);
 			thread_Security.start();
 		}
