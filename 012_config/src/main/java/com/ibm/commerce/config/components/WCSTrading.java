@@ -169,13 +169,15 @@ public class WCSTrading extends CMTopLevelComponent
 			}
     		catch (UnknownHostException uhe)
 		{
-			// If the local host name can't be resolved, or the remote call fails with
-			// RemoteException, execution continues and the success message is still added.
+			// If the local host name can't be resolved, execution continues and the success
+			// message is still added.
 			uhe.printStackTrace();
 		}
 		catch (RemoteException re)
 		{
+			// A failed remote call returns the dialog with no message added.
 			re.printStackTrace();
+			return errDialog;
 		}
 		catch (Exception ex)
 		{
