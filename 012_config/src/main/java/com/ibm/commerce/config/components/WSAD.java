@@ -93,9 +93,9 @@ public class WSAD {
 		
 		// Retrieve the parameters from the instance node.
         CMTreeNode InstanceNode = this.instanceTree.findSubTree("Instance");
-        // Only the workspace path is read here; installPath stays empty with this constructor, so
-        // the install-relative file paths start at the root.
+        // The workspace path is read here; the install path comes from the native layer.
         this.strWorkspacePath = InstanceNode.getAttrValue("WorkspacePath");
+        this.installPath = JNIAccess.GetInstallDir();
     }
     
     /**
