@@ -141,9 +141,9 @@ public class WSIHS extends CMWebServer {
 	//strWebeditorDocRoot, path to use to server Webeditor Jsps and Servlets
 	public String strWebeditorDocRoot;
 	
-	private static String strAliasesNonSec;
-	private static String strAliasesSec;
-	private static String strAliasesTools;
+	private String strAliasesNonSec;
+	private String strAliasesSec;
+	private String strAliasesTools;
 	
 	/**
 	Empty Constructor
@@ -181,6 +181,7 @@ public class WSIHS extends CMWebServer {
 	**/
 	public WSIHS(String instName, WSProperties props, CMRMIConnection loader){
 		this();
+		properties = props;
 		methodID = "WSIHS";
         cmLoader = loader;
 		out("_DEBUG_METHOD_ENTRY", classID, methodID);
@@ -230,6 +231,7 @@ public class WSIHS extends CMWebServer {
     **/
     public WSIHS(String installDir, String instName, WSProperties props, CMRMIConnection loader, CMMigration instMigrate){
         this();
+        properties = props;
         methodID = "WSIHS";
         cmLoader = loader;
         cmMigrate = instMigrate;
@@ -833,7 +835,7 @@ public class WSIHS extends CMWebServer {
 			strTemp= GetTargetString(INDEX_IGNORE, null);				
 		}
 		if(!bFoundIndex){
-			strBuffer = strBuffer.insert(nEndIndex+1, INDEX_IGNORE + " .??* *~ *# HEADER* README* RCS *");
+			strBuffer = strBuffer.insert(nEndIndex+1, INDEX_IGNORE + " .??* *~ *# HEADER* README* RCS *\n");
  		}
  		return true;
 		
@@ -1204,9 +1206,9 @@ public class WSIHS extends CMWebServer {
         out("_DEBUG_METHOD_ENTRY", classID, methodID);
         this.cmLoader = cmLoader;
         boolean bRet = true;
-        bRet = ReadConfigFile(getConfigDir());
+        bRet = ReadConfigFile(getConfigFilePath());
         if (bRet) {
-            String strTarget = "########## IBM WebSphere Commerce (Do not edit this section) #################\n" +
+            String strTarget = "########## " + COM_SUITE_START + " #################\n" +
                                "#Instance name : " + instanceName;
             String fileString = strBuffer.toString();
             String fileStringLow = fileString.toLowerCase();
@@ -1228,7 +1230,10 @@ public class WSIHS extends CMWebServer {
                 fileStringLow = fileString.toLowerCase();
             }   // while(fileStringLow.indexOf...
         }   // if (bRet)
-        String strConfigDir = getConfigDir();
+        if (!bRet) {
+            return false;
+        }
+        String strConfigDir = getConfigFilePath();
         bRet = WriteWSConfigFile(strConfigDir);
         return bRet;
     }
@@ -2379,37 +2384,37 @@ public class WSIHS extends CMWebServer {
 	}
 
 	public void out(String key, String classID, String methodID) {
-		if (!bMigrate)
+		if (!bMigrate && cmLoader != null)
 			cmLoader.out(key, classID, methodID);
 	}
 
 
 	public void out(String key, String classID, String methodID, Object[] parms) {
-		if (!bMigrate)
+		if (!bMigrate && cmLoader != null)
 			cmLoader.out(key, classID, methodID, parms);
 	}
 
 
 	public void out(String key, String classID, String methodID, Object[] parms, Throwable exc) {
-		if (!bMigrate)
+		if (!bMigrate && cmLoader != null)
 			cmLoader.out(key, classID, methodID, parms, exc);
 	}
 
 
 	public void out(String key, String classID, String methodID, Object parm1) {
-		if (!bMigrate)
+		if (!bMigrate && cmLoader != null)
 			cmLoader.out(key, classID, methodID, parm1);
 	}
 
 
 	public void out(String key, String classID, String methodID, Object parm1, Object parm2) {
-		if (!bMigrate)
+		if (!bMigrate && cmLoader != null)
 			cmLoader.out(key, classID, methodID, parm1, parm2);
 	}
 
 
 	public void out(String key, String classID, String methodID, Object parm1, Object parm2, Object parm3) {
-		if (!bMigrate)
+		if (!bMigrate && cmLoader != null)
 			cmLoader.out(key, classID, methodID, parm1, parm2, parm3);
 	}
 				
@@ -2633,7 +2638,7 @@ public class WSIHS extends CMWebServer {
 				tmpConfDir.mkdirs();
 			}
 			strConfFile = strTmpConfDir + CMUtil.getFileSeparator() + WEBSERVER_CFG_FILE;
-		}else if(paymentsWSProperties.getRemoteWS()){
+		}else if(bPayments && paymentsWSProperties.getRemoteWS()){
 			strTmpConfDir = strConfigDir + CMUtil.getFileSeparator() + CONF_DIR;
 			File testdir = new File(strConfigDir);
 			if(!testdir.exists()){
@@ -2651,7 +2656,7 @@ public class WSIHS extends CMWebServer {
 		try {			
 			File f = new File(strConfFile);
 			File fOld = new File(strConfFile + ".old");
-			if(!paymentsWSProperties.getRemoteWS()){
+			if(bPayments && !paymentsWSProperties.getRemoteWS()){
 				String confDir = getWCUserInstallDir() + CMUtil.getFileSeparator() + "instances" + CMUtil.getFileSeparator() + getPaymentInstanceName() + CMUtil.getFileSeparator() + "httpconf";
 				String httplogsDir = getWCUserInstallDir() + CMUtil.getFileSeparator() + "instances" + CMUtil.getFileSeparator() + getPaymentInstanceName() + CMUtil.getFileSeparator() + "httplogs";
 				String docRootDir = getWCUserInstallDir() + CMUtil.getFileSeparator() + "instances" + CMUtil.getFileSeparator() + getPaymentInstanceName() + CMUtil.getFileSeparator() + "web";
@@ -2681,6 +2686,7 @@ public class WSIHS extends CMWebServer {
 		}
 		catch (java.io.IOException io) {
 			out("_ERR_GENERIC", classID, methodID, io);						
+			return false;
 		}
 		finally {
 			try{
