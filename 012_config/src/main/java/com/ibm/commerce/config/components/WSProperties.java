@@ -100,7 +100,7 @@ public class WSProperties extends CMTopLevelComponentProperties
 	 */
 	private int FTPServerPort = 21;
 	private String strFTPServerUser = "";
-	private String strFTPServerPwd = null;
+	private String strFTPServerPwd = "";
 	private boolean bSpecifyConfig = false;
 	private String strMappedConfigPath = "";
 	private String strRemoteInstallPath = "";
@@ -151,11 +151,10 @@ public class WSProperties extends CMTopLevelComponentProperties
 		methodID="getAliases";
 		if( !bMigrate ) out("_DEBUG_METHOD_ENTRY", classID, methodID);
 
-		// vAliases refers to the same Vector object as vAliasesTools. The merged entries are
-		// therefore appended to the tools list itself, and later calls see them there. All three
-		// alias lists must be non-null; after removeToolsPort this call throws
-		// NullPointerException.
-		vAliases=vAliasesTools;
+		// vAliases starts as a copy of vAliasesTools, so the merged entries do not change the
+		// tools list itself. All three alias lists must be non-null; after removeToolsPort this
+		// call throws NullPointerException.
+		vAliases=new Vector(vAliasesTools);
 
 		for(int i=0; i<vAliasesNonSec.size();i++){
 			// contains() uses equals, so two (alias, path) pairs with the same contents count as
