@@ -297,6 +297,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 						}
 						catch (RemoteException re) {
 							re.printStackTrace();
+							throw re;
 						}
 
 						// Run the ant targets.
@@ -319,6 +320,9 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 					}
 					catch (RemoteException re) {
 						re.printStackTrace();
+						errorDialog.addMessage(ConfigManagerString.get("WS_err_Config"), 0);
+						errorDialog.showMessages();
+						return;
 					}
 
 					//For a remote webserver only the pending messages are shown.
@@ -2058,8 +2062,9 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 			sys.disconnectService(2);
 		}
 		catch (Exception e) {
-		    // If the call throws, the exception is printed and the initial value true is returned.
+		    // If the call throws, the exception is printed and false is returned.
 		    e.printStackTrace();
+		    bRet = false;
 		}
 		return bRet;
 	}
@@ -2522,6 +2527,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 					else {
 						vAliases = ((WSProperties)newProperties).getToolsAliases();
 					}
+					((DefaultTableModel)((JTable)comp).getModel()).setRowCount(0);
 					for (int j = 0; j < vAliases.size(); j++) {
 						Vector vRow = (Vector)vAliases.elementAt(j);
 						((DefaultTableModel)((JTable)comp).getModel()).addRow(vRow);
