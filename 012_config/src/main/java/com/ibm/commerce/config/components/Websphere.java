@@ -911,7 +911,7 @@ public class Websphere extends CMTopLevelComponent implements Runnable {
 	 */
 	public void start()
 	{
-		if (thread_Websphere == null)
+		if (thread_Websphere == null || !thread_Websphere.isAlive())
 		{
 			thread_Websphere = new Thread(this);
 			thread_Websphere.start();
