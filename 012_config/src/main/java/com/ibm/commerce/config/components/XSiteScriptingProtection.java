@@ -149,6 +149,7 @@ public class XSiteScriptingProtection extends CMTopLevelComponent implements Mou
 			uhe.printStackTrace();
 		} catch (RemoteException re) {
 			re.printStackTrace();
+			return cmd;
 		} catch (Exception e) {
 			return cmd;
 		}
@@ -938,7 +939,9 @@ public class XSiteScriptingProtection extends CMTopLevelComponent implements Mou
 			Vector currentAttrs = (Vector) prohibitedCommands.get(selectedCmd);
 
 			// make sure we leave ONE attribute
-			if (currentAttrs.size() == selectedAttrs.length) {
+			if (currentAttrs == null) {
+				// attributes are only removed when a single command is selected
+			} else if (currentAttrs.size() == selectedAttrs.length) {
 				dialog.addMessage(ConfigManagerString.get("err_RemoveAttr"), 0);
 			} else {
 				// Attributes are removed by value, so if a name appears twice only its first
@@ -1218,6 +1221,7 @@ public class XSiteScriptingProtection extends CMTopLevelComponent implements Mou
 			if (!localMachine.getHostName().equals(strHost)) {
 				CMTopLevelComponent cmc = (CMTopLevelComponent) cmLoader.getServerObj().setParameters(instanceTree, componentName, instanceName, strHost, DISPLAY_VALUE);
 				originalProperties = cmc.originalProperties;
+				prohibitedCommands = ((ScriptingProtectionProperties) originalProperties).getProhibitedCommands();
 				return;
 			}
 		} catch (UnknownHostException uhe) {
