@@ -209,7 +209,7 @@ public abstract class CoreConfigSystemMessages extends ListResourceBundle implem
     { "DEVTOOLS_SUCC_CONFIGURE", new SystemMessage("CMN5549I", resourceBridge.get("DEVTOOLS_SUCC_CONFIGURE")) },
     { "Discount_succ_Configure", new SystemMessage("CMN5550I", resourceBridge.get("Discount_succ_Configure")) },
     { "OS400_INF_CHANGE_AUTH_SUCC", new SystemMessage("CMN5549I", resourceBridge.get("OS400_INF_CHANGE_AUTH_SUCC")) },
-    { "OS400_INF_CREATE_USRPRF_SUCC ", new SystemMessage("CMN5550I", resourceBridge.get("OS400_INF_CREATE_USRPRF_SUCC ")) },
+    { "OS400_INF_CREATE_USRPRF_SUCC", new SystemMessage("CMN5550I", resourceBridge.get("OS400_INF_CREATE_USRPRF_SUCC")) },
     { "OS400_INF_CREATEDB_SUCC", new SystemMessage("CMN5551I", resourceBridge.get("OS400_INF_CREATEDB_SUCC")) },
     { "MSG_DBNOTEXIST", new SystemMessage("CMN5552I", resourceBridge.get("MSG_DBNOTEXIST")) },
 	
