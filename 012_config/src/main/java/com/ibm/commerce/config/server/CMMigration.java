@@ -1078,8 +1078,9 @@ public class CMMigration implements Serializable
 			}
 			catch (CMSysException e)
 			{
-				// A script that fails to load is only printed, and the method still returns true.
+				// A script that fails to load is printed, and the method returns false.
 				e.printStackTrace();
+				return false;
 			}
 		}
 
@@ -1440,8 +1441,8 @@ public class CMMigration implements Serializable
 
 						CMTreeNode affectedNode = (CMTreeNode) vAffectedNodes.elementAt(j);
 						// The children enumeration comes from a deep clone, so removing children
-						// from affectedNode does not disturb the iteration, but nIndex keeps
-						// counting clone positions.
+						// from affectedNode does not disturb the iteration; nIndex tracks the
+						// live positions in affectedNode.
 						CMTreeNode cloneNode = (CMTreeNode) affectedNode.clone(true);
 						int nIndex = 0;
 						Enumeration e = cloneNode.children();
@@ -1546,11 +1547,9 @@ public class CMMigration implements Serializable
 									if (childNode.equals(nodeToBeUsed))
 									{
 										writeLog(ConfigManagerString.get("migrate_info_remNode", childNode, affectedNode), 4);
-										// After one removal the live child list shifts left while
-										// nIndex still advances, so a second match in the same
-										// parent removes the child one place past the intended
-										// one.
-										affectedNode.remove(nIndex);
+										// After one removal the live child list shifts left, so
+										// nIndex steps back to stay on the matching position.
+										affectedNode.remove(nIndex--);
 									}
 									nIndex++;
 								}
@@ -1584,10 +1583,9 @@ public class CMMigration implements Serializable
 
 									if (bMatch) {
 										writeLog(ConfigManagerString.get("migrate_info_remNode", childNode, affectedNode), 4);
-										// The same index shift applies here: with two matches at
-										// clone positions 1 and 2, the second remove(2) hits what
-										// was originally position 3.
-										affectedNode.remove(nIndex);
+										// The same index shift applies here, so nIndex steps
+										// back after each removal.
+										affectedNode.remove(nIndex--);
 									}
 
 									nIndex++;
