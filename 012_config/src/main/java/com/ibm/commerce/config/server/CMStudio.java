@@ -632,6 +632,7 @@ public class CMStudio implements Serializable {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			bRet = false;
 		}
 		return bRet;
 	}
@@ -872,8 +873,8 @@ public class CMStudio implements Serializable {
 				String[] newInstance = new String[3];
 
 				// strInstName is overwritten for each migrated instance, so after the loop it
-				// names the last instance in wcs_instances; the path rewrite below and
-				// writeInstXML then work only on that instance.
+				// names the last instance in wcs_instances; the path rewrite below sets it
+				// again for each instance.
 				strInstName = origInstance[0];
 				newInstance[0] = this.strInstName;
 				newInstance[1] = strInstallDir + "\\instances\\"
@@ -896,9 +897,14 @@ public class CMStudio implements Serializable {
 			bRet = false;
 		}
 
-		// This block runs even when the copy above failed, using whatever strInstName holds at
-		// that point.
+		// This block runs even when the copy above failed, for each instance listed in
+		// wcs_instances at that point.
 		try {
+			Enumeration eInst = new ConfigInitFile(strInstallDir
+					+ "\\instances\\wcs_instances").getInstanceList().elements();
+			while (eInst.hasMoreElements()) {
+			strInstName = ((String[]) eInst.nextElement())[0];
+			strInstancePath = null;
 			String strInstanceXML = strInstallDir + "\\instances\\"
 					+ this.strInstName + "\\xml\\" + this.strInstName + ".xml";
 
@@ -950,6 +956,7 @@ public class CMStudio implements Serializable {
 			}
 
 			writeInstXML(instTree);
+			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
