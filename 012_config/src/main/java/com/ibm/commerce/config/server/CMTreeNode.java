@@ -219,9 +219,12 @@ public class CMTreeNode
 	public void print(String tagName, String displayValue, int nDepth) {
 		CMTreeNode curNode;
 
-		// Each nested level is found again from this node by tag and display value, so with
-		// duplicate pairs the first breadth-first match is printed.
+		// The starting node is found from this node by tag and display value, so with duplicate
+		// pairs the first breadth-first match is printed; nested levels start from each child.
 		CMTreeNode searchNode = findSubTree(tagName, displayValue);
+		if (searchNode == null) {
+			return;
+		}
 		Enumeration enumeration = searchNode.children();
 		while (enumeration.hasMoreElements()) {
 			curNode = (CMTreeNode) enumeration.nextElement();
@@ -243,7 +246,7 @@ public class CMTreeNode
 				System.out.println("Attribute key : " + curKey + " element : " + element);
 			}
 			if (curNode.getChildCount() > 0) {
-				print(curNode.getTagName(),curNode.getDisplayValue(), nDepth + 1);
+				curNode.print(curNode.getTagName(),curNode.getDisplayValue(), nDepth + 1);
 			}
 		}
 	}
