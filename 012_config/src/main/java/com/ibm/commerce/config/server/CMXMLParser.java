@@ -90,7 +90,7 @@ public class CMXMLParser implements Serializable
 
             // add the instance node to the CMTree
             newInstXML.setRootName(newInstInfo[0]);
-            ((CMTreeNode) ((CMTreeNode) CMTree.getFirstChild()).getFirstChild()).add(newInstXML.getNewTree());
+            CMTree.findSubTree("Instances").add(newInstXML.getNewTree());
             
             // recreate display tree
             initCMDisplayTree();            
@@ -197,7 +197,7 @@ public class CMXMLParser implements Serializable
 
             // add the instance node to the CMTree
             newInstXML.setRootName(newInstInfo[0]);
-            ((CMTreeNode) ((CMTreeNode) CMTree.getFirstChild()).getFirstChild() ).add( newInstXML.getNewTree() ) ;   
+            CMTree.findSubTree("PMInstances").add( newInstXML.getNewTree() ) ;   
             
             // recreate display tree
             initCMDisplayTree();            
@@ -319,7 +319,8 @@ public class CMXMLParser implements Serializable
 
            // remove the instance node from the CMTree
            CMTreeNode instNode = CMTree.findSubTree("config", instName);
-           instNode.removeFromParent();
+           if (instNode != null)
+               instNode.removeFromParent();
 
            // refresh the display tree
            initCMDisplayTree();
@@ -540,7 +541,7 @@ public class CMXMLParser implements Serializable
 
       if (initFile.isPaymentsInstalled())
       {
-          parent = hostnameNode;
+          parent = (hostnameNode != null) ? hostnameNode : CMTree;
           // create the Payments node and add it to the tree
           child = new CMTreeNode("Payments", ConfigManagerString.get("treeNodeNamePayments"));
           parent.add(child);
@@ -707,6 +708,12 @@ public class CMXMLParser implements Serializable
             strFilename = instInfo[1];
             break;
         }
+     }
+     if (strFilename.equals(""))
+     {
+         String wpmInfo[] = getInstanceInfo(strInstance, 0);
+         if (wpmInfo != null)
+             strFilename = wpmInfo[1];
      }
      ConfigXMLFile newFile = new ConfigXMLFile(CMTree.findSubTree("config", strInstance));
      newFile.print(strFilename);
