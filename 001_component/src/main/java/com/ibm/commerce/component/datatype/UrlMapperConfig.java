@@ -258,6 +258,9 @@ public class UrlMapperConfig implements ComponentConfiguration {
 		if (node != null) {
 			config = (Hashtable)XMLUtil.processNode(node);
 			useRelativePaths = (String)config.get(USERELATIVEPATH);
+			if (useRelativePaths == null) {
+				useRelativePaths = "false";
+			}
 		}
                 
             String constructUrlWithoutHost = "false";
