@@ -255,7 +255,7 @@ public class GiftRegistryItemAccessBean extends AbstractJpaEntityAccessBean {
 	/**
 	 * Returns a list of <code>GiftRegistryItemAccessBean</code>s corresponding 
 	 * to all the rows which have the same gift registry identifier, part number,
-	 * and part auxiliary key ordered by quantity bought in ascending order.
+	 * and part auxiliary key ordered by quantity bought in descending order.
 	 * 
 	 * @param GiftRegistryId gift registry identifier
 	 * @param PartNumber part number
@@ -270,8 +270,7 @@ public class GiftRegistryItemAccessBean extends AbstractJpaEntityAccessBean {
 			return createAccessBeanCollection(new ArrayList(0));
 		}
 
-		// Unlike the other ordered finders, this named query sorts in ascending order, with the
-		// lowest quantity bought first.
+		// This named query sorts by QUANTITYBOUGHT in descending order.
 		String queryName = "GiftRegistryItem_findGiftItemsByGiftRegistryIdAndPartNumberAndPartAuxKeyOrderByQuantityBought";
 		Query query = getEntityManager().createNamedQuery(queryName);
 		
