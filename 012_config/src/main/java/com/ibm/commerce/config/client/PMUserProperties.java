@@ -799,7 +799,7 @@ public class PMUserProperties
             int aSelectedRows[] = curTable.getSelectedRows();
             boolean bDelete = true;
 
-            // Delete is offered again only if every cell in every selected row is editable.
+            // Delete stays offered only if every cell in every selected row is editable.
             for (int i = 0; i < aSelectedRows.length; i++) {
                 for (int j = 0; j < curTable.getColumnCount(); j++) {
                     if (!curTable.isCellEditable(aSelectedRows[i], j)) {
@@ -810,6 +810,8 @@ public class PMUserProperties
             }
             if (bDelete) {
                 popup.add(menuItem2);
+            } else {
+                popup.remove(menuItem2);
             }
         }
 
