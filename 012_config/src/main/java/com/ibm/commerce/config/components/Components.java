@@ -231,11 +231,10 @@ public class Components extends CMTopLevelComponent implements MouseListener, Ta
             // Should add some more error handling here
         } catch (RemoteException re) {
             re.printStackTrace();
-            // Should add some more error handling here
+            return errDialog;
         } catch (Exception e) {
             // Any other failure returns the dialog without the success message.
-            // UnknownHostException and RemoteException instead fall through and still report
-            // success.
+            // An UnknownHostException instead falls through and still reports success.
             return errDialog;
         }
         out("COMP_SUCC_CONFIGURE", classID, methodID);

@@ -157,8 +157,8 @@ public CMDialog ConfigureComponent() {
     CMDialog errDialog = new CMDialog(CMUtil.getTopLevelFrame(CompTabPane) , "", bCmdLine, cmLoader );
     try {
         // When the configured host is not this machine, the whole configuration runs on the server
-        // object over RMI and its dialog is returned as is. An unknown local host or a
-        // RemoteException is only printed, and configuration then carries on locally.
+        // object over RMI and its dialog is returned as is. An unknown local host is only printed,
+        // and configuration then carries on locally; a RemoteException returns the dialog.
         if (!(InetAddress.getLocalHost().getHostName().equals(strHost))) {
             bRemoteExecute = true;
             // On OS/400 the title label is set to null before this object is sent to the server.
@@ -173,6 +173,7 @@ public CMDialog ConfigureComponent() {
     }
     catch (RemoteException re) {
         re.printStackTrace();
+        return errDialog;
     }
     catch (Exception e) {
         // Any other failure during the remote hand-off returns the dialog with no messages in it.

@@ -193,13 +193,14 @@ public class Registries extends CMTopLevelComponent
 		}
 		catch (UnknownHostException uhe)
 		{
-			// On failure, the stack trace is printed and execution falls through to the success
-			// message.
+			// A failed lookup of the local host is printed and execution falls through to the
+			// success message; a remote failure returns the dialog without it.
 			uhe.printStackTrace();
 		}
 		catch (RemoteException re)
 		{
 			re.printStackTrace();
+			return errDialog;
 		}
 		catch (Exception e)
 		{
