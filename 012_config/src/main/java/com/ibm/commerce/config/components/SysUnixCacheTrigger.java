@@ -66,6 +66,9 @@ public class SysUnixCacheTrigger extends CacheTrigger {
         CMUtil.createPathToFile(strTriggerScript);
         
         try {
+            // The script is created empty and closed to other users before the passwords go in.
+            new FileWriter(strTriggerScript).close();
+            CMUtil.chmod(strTriggerScript, "go-rwx", false);
             FileWriter f = new FileWriter(strTriggerScript);
             
             f.write("#!/bin/ksh" + CMUtil.getLineSeparator());
