@@ -251,7 +251,7 @@ public class TransportConfig extends ConnectorSpec {
 						curPropList.remove(strValue.toString());
 					}
 				} else if (strValue instanceof Boolean) {
-					if (bEditable)
+					if (((Boolean) strValue).booleanValue())
 						attributes.put(curTable.getColumnName(j), new String(
 								"Yes"));
 					else

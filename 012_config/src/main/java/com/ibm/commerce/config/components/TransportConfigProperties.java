@@ -299,7 +299,7 @@ public class TransportConfigProperties extends ConnectorSpec {
 						curPropList.remove(strValue.toString());
 					}
 				} else if (strValue instanceof Boolean) {
-					if (bEditable)
+					if (((Boolean) strValue).booleanValue())
 						attributes.put(curTable.getColumnName(j), new String(
 								"Yes"));
 					else
