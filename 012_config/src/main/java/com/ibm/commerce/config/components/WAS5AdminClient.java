@@ -353,8 +353,8 @@ public class WAS5AdminClient implements AppNotification.Listener, javax.manageme
 		// attributes of the instance
 		String installHostName = JNIAccess.GetHostName();
 		// The node name is the host name up to the first dot, so for "host.example.com" it is
-		// "host". A host name with no dot makes indexOf return -1 and substring throw.
-		nodeName = installHostName.substring(0, installHostName.indexOf("."));
+		// "host". A host name with no dot is used whole.
+		nodeName = installHostName.indexOf(".") == -1 ? installHostName : installHostName.substring(0, installHostName.indexOf("."));
 		serverName = new StringBuffer("WC_").append(instanceName).toString();
 
 		// jvm properties and attributes
@@ -453,9 +453,9 @@ public class WAS5AdminClient implements AppNotification.Listener, javax.manageme
 
 		// attributes of the instance
 		String installHostName = JNIAccess.GetHostName();
-		// As in the test constructor, the host name must contain a dot, or substring(0, -1)
-		// throws. Node "host" comes from "host.example.com".
-		nodeName = installHostName.substring(0, installHostName.indexOf("."));
+		// As in the test constructor, a host name with no dot is used whole. Node "host" comes
+		// from "host.example.com".
+		nodeName = installHostName.indexOf(".") == -1 ? installHostName : installHostName.substring(0, installHostName.indexOf("."));
 
 		// the default server name "server1" is used
 		serverName = "server1";

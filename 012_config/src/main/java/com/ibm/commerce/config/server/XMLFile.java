@@ -237,9 +237,8 @@ public class  XMLFile  implements Serializable {
 		String entPath = "";
 	    String EAR_EXTENSION = ".ear";
 	    String nodeName = ""; 
-	    // Assumes a dotted host name; without a '.', indexOf is -1 and substring throws
-	    // StringIndexOutOfBoundsException, which is not caught here.
-	    nodeName = installHostName.substring(0, installHostName.indexOf("."));
+	    // The node name is the host name up to its first '.', or the whole name when it has none.
+	    nodeName = installHostName.indexOf(".") == -1 ? installHostName : installHostName.substring(0, installHostName.indexOf("."));
 	    
 	    try
 		{
