@@ -1322,6 +1322,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
        }                         
       } catch (Exception e) {
       	  e.printStackTrace();
+      	  errDialog.addMessage(ConfigManagerString.get("err_DBCreate", clientLocale), 0);
       }               
       
       if(!CMUtil.isOS400() && (bWizard || bDBWizard)) 
