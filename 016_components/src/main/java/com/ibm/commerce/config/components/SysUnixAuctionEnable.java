@@ -35,6 +35,9 @@ public class SysUnixAuctionEnable extends AuctionEnable {
 
 		try
 		{
+			// The script is created empty and restricted to its owner before anything is written.
+			new FileWriter(strAuctionScript).close();
+			CMUtil.chmod(strAuctionScript,"600",false);
 			FileWriter fw = new FileWriter(strAuctionScript);
 			
 			fw.write(new StringBuffer("#!/bin/ksh").append(CMUtil.getLineSeparator()).toString());
@@ -48,9 +51,9 @@ public class SysUnixAuctionEnable extends AuctionEnable {
 
 			if(dbProperties.getDBType().equalsIgnoreCase("DB2") || dbProperties.getDBType().equalsIgnoreCase("DB2/390"))
 			{
-				// Only a non-root run sources the DB user's db2profile; as root, executeScripts
-				// starts the script through "su -", which loads that user's environment.
-				if(!CMUtil.getCurrentUser().equalsIgnoreCase("root"))
+				// As root on DB2, executeScripts starts the script through "su -", which loads the
+				// DB user's environment; in every other case the DB user's db2profile is sourced.
+				if(!CMUtil.getCurrentUser().equalsIgnoreCase("root") || dbProperties.getDBType().equalsIgnoreCase("DB2/390"))
 				{
 					String strDBUserProfilePath = new StringBuffer(String.valueOf(dbProperties.getDBUserHomeDir())).append(CMUtil.getFileSeparator()).append("sqllib").append(CMUtil.getFileSeparator()).append("db2profile").toString();
 					fw.write(new StringBuffer(". ").append(shellQuote(strDBUserProfilePath)).append(CMUtil.getLineSeparator()).toString());
