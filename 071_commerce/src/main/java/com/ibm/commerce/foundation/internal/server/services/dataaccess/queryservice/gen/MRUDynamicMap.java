@@ -103,7 +103,7 @@ public final class MRUDynamicMap implements Serializable {
         // The third argument, true, selects access order, so each get or put moves the entry to
         // the tail and iteration starts at the least recently used entry. Both eviction loops
         // depend on this.
-        imap = new LinkedHashMap(1 + (aMinSize * LOAD_FACTOR_NUMERATOR / LOAD_FACTOR_DENOMINATOR), LOAD_FACTOR, true);
+        imap = new LinkedHashMap(1 + ((aMinSize < 0 ? DEFAULT_MIN_SIZE : aMinSize) * LOAD_FACTOR_NUMERATOR / LOAD_FACTOR_DENOMINATOR), LOAD_FACTOR, true);
         iMinSize = aMinSize < 0 ? DEFAULT_MIN_SIZE : aMinSize;
         iMaxSize = aMaxSize < 0 ? DEFAULT_MAX_SIZE : aMaxSize;
         // Negative arguments fall back to the defaults, but zero is kept. A timeout of zero turns
