@@ -92,8 +92,8 @@ import org.w3c.dom.Node;
 			isSEOEnabled = Boolean.valueOf(strSEOEnabled);
 			String dynamicUrl = (String)seoConfigurationElement.getAttribute(ATTRIBUTE_NAME_DYNAMIC_URL);
 			// DOM getAttribute returns an empty string, not null, for a missing attribute. A
-			// missing dynamicUrl therefore parses to false rather than keeping the true default.
-			if(dynamicUrl != null){
+			// missing or empty dynamicUrl therefore keeps the true default.
+			if(dynamicUrl != null && dynamicUrl.length() > 0){
 				bUseDynamicUrl = Boolean.valueOf(dynamicUrl);
 			}
 			// A missing attribute gives an empty string here, not null.
@@ -165,9 +165,13 @@ import org.w3c.dom.Node;
 		try {
 	        Class urlMapperClassz = Class.forName(mapperClassName);
 
-	        // Only the three checked exceptions below are caught. A class that does not implement
-	        // SEOURLMapper fails the cast, and that exception propagates.
+	        // A class that does not implement SEOURLMapper fails the cast; that is caught below
+	        // like the checked exceptions, and null is returned.
 	        mapperInstance = (SEOURLMapper) urlMapperClassz.newInstance();
+	    } catch (ClassCastException e) {
+	    	if (LoggingHelper.isTraceEnabled(LOGGER)) {
+	    		LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "The class {0} does not implement SEOURLMapper. Reverting to default mapper implementation", mapperClassName);
+	    	}
 	    } catch (ClassNotFoundException e) {
 	    	if (LoggingHelper.isTraceEnabled(LOGGER)) {		
 	    		Object args[] ={mapperClassName};
