@@ -315,7 +315,8 @@ public class SEOURLCache
                         }
                     }
 
-                    if (null != seoRedirectIds && !seoRedirectIds.isEmpty())
+                    if (SEOURLParserResult.RESULT_STATE_REDIRECTED_URL.equals(parserResult.getResultState())
+                            && null != seoRedirectIds && !seoRedirectIds.isEmpty())
                     {
                         // One rule per redirect id
                         for (Iterator iterator = seoRedirectIds.iterator(); iterator.hasNext();)

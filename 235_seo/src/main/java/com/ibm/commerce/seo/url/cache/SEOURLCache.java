@@ -263,9 +263,9 @@ public class SEOURLCache
                          }
                     }
                     
-                    // This loop is not guarded by the redirect state that the sizing used. A
-                    // result that is not redirected but has redirect ids would overflow the array.
-                    if((seoRedirectIds != null) && !seoRedirectIds.isEmpty())
+                    // Like the sizing, this loop adds redirect ids only for a redirected result.
+                    if(SEOURLParserResult.RESULT_STATE_REDIRECTED_URL.equals(parserResult.getResultState())
+                    	&& (seoRedirectIds != null) && !seoRedirectIds.isEmpty())
                     {
                         for (Iterator iter = seoRedirectIds.iterator(); iter.hasNext();)
                         {
