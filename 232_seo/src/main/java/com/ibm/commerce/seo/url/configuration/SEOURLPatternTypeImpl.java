@@ -1416,13 +1416,14 @@ public class SEOURLPatternTypeImpl implements SEOURLPatternType
         }
         
         // Mapping lists start empty in the new instance, so the loops below only add clones and
-        // never append to shared lists. requiredParametersForURLConstruction is not copied and
-        // stays null in the clone.
+        // never append to shared lists. requiredParametersForURLConstruction is shared with the
+        // clone.
         SEOURLPatternTypeImpl clone = new SEOURLPatternTypeImpl();
         
         clone.pattern = this.pattern;
         clone.patternName = this.patternName;
         clone.patternWithIndex = this.patternWithIndex;
+        clone.requiredParametersForURLConstruction = this.requiredParametersForURLConstruction;
         
         for (SEOParameterToURLMappingType orignal : this.paramToSeoUrlMapping)
         {
