@@ -27,15 +27,15 @@ public class SEOURLPatternProcessor {
 			.getLogger(SEOURLPatternProcessor.class);
 
 	/*
-	 * Despite its name, this only returns a copy of the string; no
-	 * whitespace is removed.
+	 * Returns the string with leading and trailing whitespace removed.
+	 * Null stays null.
 	 */
 	private static final String myTrimString(String astrStringToTrim) {
 		String strResult = null;
 		if (astrStringToTrim == null) {
 			return null;
 		}
-		strResult = new String(astrStringToTrim.toCharArray());
+		strResult = astrStringToTrim.trim();
 		return strResult;
 	}
 
