@@ -260,10 +260,10 @@ public class RedirectEngine {
 			urlTokens.add(SEOConstants.FORWARD_SLASH);
 		}
 		if((tokensInUrl != null) && (tokensInUrl.length > 0)){
-			int counter = 1;
+			int counter = urlToParse.startsWith(SEOConstants.FORWARD_SLASH) ? 1 : 0;
 			for(int i = 0; i < tokensInUrl.length; i++) {
 				urlTokens.add(tokensInUrl[i]);
-				// counter starts at 1 to step over the leading slash, whose split yields an empty
+				// counter starts at 1 only to step over a leading slash, whose split yields an empty
 				// first element that is kept as a token and adds nothing when rejoined. After each
 				// token, counter points at the delimiter that followed it. For "/a_b/" the result
 				// is "/", "", "a", "_", "b", "/".
