@@ -583,9 +583,10 @@ public class SEOURLMapperImpl implements SEOURLMapper {
                 Set<String> requiredParameters = pattern.getRequiredParameterForURLConstruction();
                 for(String requiredParameter : requiredParameters){
                     if (! requestProperties.containsKey(requiredParameter))	{
-                        // a missing parameter is only reported when trace is enabled
+                        // a missing parameter is logged only when trace is enabled, but always reported
                         if(bTraceEnabled){
                             LOGGER.logp( Level.FINE, CLASSNAME, METHODNAME, "SEO URL cannot be constructed. Parameter "+requiredParameter+" is mandatory but it's missing. Pattern Name == "+patternName);
+                        }
                             Object[] logParams = new Object[2];
                             logParams[0] = requiredParameter;
                             logParams[1]  = patternName;
@@ -594,7 +595,6 @@ public class SEOURLMapperImpl implements SEOURLMapper {
                                 LOGGER.throwing( CLASSNAME, METHODNAME, excp );
                             }
                             throw excp;
-                        }
                     }
                 }
 
