@@ -488,7 +488,7 @@ public class SEOURLParserTableBuilder {
                              terminalsInGrammar.add(URLGrammarSymbol.SLASH);
                              lookForSlashSeparator = false;
                          }
-                         else if(urlPattern.contains(SEOConstants.UNDERSCORE)){
+                         if(urlPattern.contains(SEOConstants.UNDERSCORE)){
                              terminalsInGrammar.add(URLGrammarSymbol.UNDER_SCORE);
                              lookForUnderScoreSeparator = false;
                          }
