@@ -9,6 +9,7 @@ import com.ibm.commerce.component.internal.client.template.RestTemplate;
 import com.ibm.commerce.component.internal.client.util.HttpObj;
 import com.ibm.commerce.component.internal.client.util.RESTInvoker;
 
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.HashMap;
 
@@ -21,6 +22,8 @@ import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+
+import com.sun.net.httpserver.HttpServer;
 
 /**
  * Starts the store module and the REST module (/wcs/resources) as `mvn jetty:run` does; the store's REST
@@ -90,5 +93,24 @@ class RestInvokerCallsTheServerTest {
 		// the REST module has no such resource of the store
 		HttpObj answer = RESTInvoker.getWithMultiValuedParams(url, new HashMap<>(), new HashMap<>(), 5000, 5000, true, null);
 		assertEquals(404, answer.getResponseCode(), answer.getResponseAsString());
+	}
+
+	@Test
+	void errorStatusWithoutBodyIsReturned() throws Exception {
+		// a server that answers 404 with no body: DELETE and POST give the status, as GET does
+		HttpServer noBody = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		noBody.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(404, -1);
+			exchange.close();
+		});
+		noBody.start();
+		try {
+			String url = "http://127.0.0.1:" + noBody.getAddress().getPort() + "/wcs/resources/store/10001/cart";
+			assertEquals(404, RESTInvoker.delete(url, new HashMap<>(), new HashMap<>(), 5000, 5000, true).getResponseCode());
+			assertEquals(404, RESTInvoker.performHttpOperationWithContent("POST", url, new HashMap<>(), "{}",
+					new HashMap<>(), 5000, 5000, true).getResponseCode());
+		} finally {
+			noBody.stop(0);
+		}
 	}
 }
