@@ -598,20 +598,6 @@ public class SysUnixWAS extends WAS
 
 
 /**
- * Closes both handles of a failed copy and removes the partly written file.
- */
-  private static void discardCopy(BufferedReader br, BufferedWriter bw, File fNew)
-  {
-  	try { if (br != null) br.close(); } catch (IOException e) {}
-  	if (bw != null)
-  	{
-  		try { bw.close(); } catch (IOException e) {}
-  		fNew.delete();
-  	}
-  }
-
-
-/**
  * Wraps a value in single quotes so that the Korn shell passes it as one literal word.
  */
   private static String shellQuote(String value)

@@ -265,19 +265,6 @@ public class SysWinWAS extends WAS
 		return true;
 	}
 
-	/**
-	 * Closes both handles of a failed copy and removes the partly written file.
-	 */
-	private static void discardCopy(BufferedReader br, BufferedWriter bw, File fNew)
-	{
-		try { if (br != null) br.close(); } catch (IOException e) {}
-		if (bw != null)
-		{
-			try { bw.close(); } catch (IOException e) {}
-			fNew.delete();
-		}
-	}
-
 
 	public boolean isActive()
 	{

@@ -1761,5 +1761,18 @@ public  class WAS {
 		
 		return true;
 	}
+
+	/**
+	 * Closes both handles of a failed copy and removes the partly written file.
+	 */
+	protected static void discardCopy(BufferedReader br, BufferedWriter bw, File fNew)
+	{
+		try { if (br != null) br.close(); } catch (IOException e) {}
+		if (bw != null)
+		{
+			try { bw.close(); } catch (IOException e) {}
+			fNew.delete();
+		}
+	}
 	
 }
