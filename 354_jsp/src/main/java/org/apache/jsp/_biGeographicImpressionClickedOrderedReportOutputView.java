@@ -130,12 +130,12 @@ public class _biGeographicImpressionClickedOrderedReportOutputView extends HttpJ
 								{
 									Hashtable env = aReportDataBean.getEnv();
 									aBuffer.append(name + "=");
-									aBuffer.append(UIUtil.toHTML((String) env.get(name)));
+									aBuffer.append(UIUtil.toHTML(UIUtil.toJavaScript((String) env.get(name))));
 								}
 								else if ( value.equals(columnToBeReplaced) )
 								{
 										aBuffer.append(name + "=");
-										aBuffer.append(Util.replace(value, columnToBeReplaced, columnEntry));
+										aBuffer.append(UIUtil.toHTML(UIUtil.toJavaScript(Util.replace(value, columnToBeReplaced, columnEntry))));
 								}
 								else if ( value.length() > 0 )
 								{
@@ -570,7 +570,7 @@ public class _biGeographicImpressionClickedOrderedReportOutputView extends HttpJ
 	public String getFormattedAmount(String amountWithCurrency, int rowIndex)
 	{
 		// Missing amounts produce an empty string.
-		if (amountWithCurrency == null || amountWithCurrency == "")	return "";
+		if (amountWithCurrency == null || amountWithCurrency.length() == 0)	return "";
 		BigDecimal bd = new BigDecimal(amountWithCurrency);
 
 		try {
@@ -760,7 +760,7 @@ public class _biGeographicImpressionClickedOrderedReportOutputView extends HttpJ
 		catch ( Exception e )
 		{
 			System.out.println("Can't get store... unable to continue.");
-			return "";
+			throw new ServletException("Can't get store... unable to continue.", e);
 		}
 
 		try
@@ -804,7 +804,7 @@ public class _biGeographicImpressionClickedOrderedReportOutputView extends HttpJ
     {
     }
 
-    public void _jspService(HttpServletRequest request, HttpServletResponse response)
+    public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException
     {
         JspFactory _jspxFactory = null;
