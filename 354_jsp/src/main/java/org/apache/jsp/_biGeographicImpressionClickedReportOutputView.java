@@ -128,10 +128,10 @@ private void retrieveColumnEntryString (StringBuffer outputBuffer,Hashtable head
                                     outputBuffer.append(new StringBuffer().append(paramName).append("=").toString());
 
                                     String paramEnvValue = (String) envToken.get(paramName);
-                                    outputBuffer.append(UIUtil.toHTML(paramEnvValue));
+                                    outputBuffer.append(UIUtil.toHTML(UIUtil.toJavaScript(paramEnvValue)));
                                 } else if (paramValue.equals(columnKey)) {
                                     outputBuffer.append(new StringBuffer().append(paramName).append("=").toString());
-                                    outputBuffer.append(Util.replace(paramValue,columnKey,colKeyValue));
+                                    outputBuffer.append(Util.replace(paramValue,columnKey,UIUtil.toHTML(UIUtil.toJavaScript(colKeyValue))));
                                 } else if(paramValue.length() > 0) {
                                     outputBuffer.append(new StringBuffer().append(paramName).append("=").toString());
                                     outputBuffer.append(paramValue);
@@ -529,7 +529,7 @@ public String getFormattedAmount(String aMonetaryAmount, int rowNumber) {
 
    
 
-    if (aMonetaryAmount == null || aMonetaryAmount == "") return "";
+    if (aMonetaryAmount == null || aMonetaryAmount.length() == 0) return "";
 
     moneyDecimal = new BigDecimal(aMonetaryAmount);
 
@@ -704,7 +704,7 @@ private String biGenerateHeaderInformation(String reportID,Hashtable labelNLSTok
         aStoreAccessBean = cmdContext.getStore();
     } catch (Exception e) {
         System.out.println("Can't get store... unable to continue.");
-        return "";
+        throw new ServletException("Can't get store... unable to continue.", e);
     }
 
     try {
@@ -744,7 +744,7 @@ private static boolean _jspx_inited = false;
 public final void _jspx_init() throws JspException {
 }
 
-    public void _jspService(HttpServletRequest request, HttpServletResponse response)
+    public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws java.io.IOException, ServletException {
 
         JspFactory _jspxFactory = null;
