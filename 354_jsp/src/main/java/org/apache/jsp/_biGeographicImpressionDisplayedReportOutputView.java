@@ -112,12 +112,12 @@ public class _biGeographicImpressionDisplayedReportOutputView extends HttpJspBas
                                 if (parameterType.equals("")) {
                                     Hashtable env = aReportDataBean.getEnv();
                                     outputString.append(parameterName+"=");
-                                    outputString.append(UIUtil.toHTML((String) env.get(parameterName)));
+                                    outputString.append(UIUtil.toHTML(UIUtil.toJavaScript((String) env.get(parameterName))));
                                 } else {
                                     if (parameterType.equals(columnParameterValueToReplace)) {
                                         parameterValue = Util.replace(parameterType, columnParameterValueToReplace, currentValue);
                                         outputString.append(parameterName+"=");
-                                        outputString.append(parameterValue);
+                                        outputString.append(UIUtil.toHTML(UIUtil.toJavaScript(parameterValue)));
                                     } else if (parameterType.length() > 0) {
                                         outputString.append(parameterName+"=");
                                         outputString.append(parameterType);
@@ -651,7 +651,7 @@ public class _biGeographicImpressionDisplayedReportOutputView extends HttpJspBas
            aStoreAccessBean = cmdContext.getStore();
         } catch (Exception e) {
             System.out.println("Can't get store... unable to continue.");
-            return "";
+            throw new ServletException("Can't get store... unable to continue.", e);
         }
 
         // Initialize the report data bean.
@@ -692,7 +692,7 @@ public class _biGeographicImpressionDisplayedReportOutputView extends HttpJspBas
     public final void _jspx_init() throws JspException {
 
     }
-    public void _jspService(HttpServletRequest request, HttpServletResponse response)
+    public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException {
 
         JspFactory _jspxFactory = null;
