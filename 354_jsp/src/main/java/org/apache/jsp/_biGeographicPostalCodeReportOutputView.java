@@ -200,7 +200,7 @@ public class _biGeographicPostalCodeReportOutputView extends HttpJspBase {
                            Hashtable envHashtable =
                               aReportDataBean.getEnv();
                            html.append(parameterName + "=");
-                           html.append(UIUtil.toHTML((String) envHashtable.get(parameterName)));
+                           html.append(UIUtil.toHTML(UIUtil.toJavaScript((String) envHashtable.get(parameterName))));
                         }
                         else
                         if ( parameterValue.equals(keyAttribute) ) {
@@ -209,9 +209,9 @@ public class _biGeographicPostalCodeReportOutputView extends HttpJspBase {
                            html.append(parameterName + "=");
                            // The value equals the marker here, so the replace leaves exactly the
                            // current cell value.
-                           html.append(
+                           html.append(UIUtil.toHTML(UIUtil.toJavaScript(
                               Util.replace(
-                                 parameterValue, keyAttribute, currentColumnEntry));
+                                 parameterValue, keyAttribute, currentColumnEntry))));
                         }
                         else
                         if ( parameterValue.length() > 0 ) {
@@ -1032,7 +1032,7 @@ public class _biGeographicPostalCodeReportOutputView extends HttpJspBase {
  	    aStoreAccessBean = cmdContext.getStore();
  	} catch ( Exception e ) {
  		System.out.println( "Can't get store... unable to continue." );
- 		return "";
+ 		throw new ServletException("Can't get store... unable to continue.", e);
  	}
 
 
@@ -1075,7 +1075,7 @@ public class _biGeographicPostalCodeReportOutputView extends HttpJspBase {
 
  	}	  // end of biGenerateHeaderInformation()
 
-	  public void _jspService(HttpServletRequest request, HttpServletResponse response) throws java.io.IOException, javax.servlet.ServletException {
+	  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response) throws java.io.IOException, javax.servlet.ServletException {
 
 		JspFactory _jspxFactory = null;
 		PageContext pageContext = null;
