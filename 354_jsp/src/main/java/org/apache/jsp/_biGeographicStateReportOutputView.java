@@ -38,8 +38,8 @@ import org.apache.jasper.runtime.JspException;
 
 /**
  * JSP page class rendering the geographic state report; all report state lives in instance fields
- * shared by every request the servlet instance serves, so each request overwrites the data bean,
- * command context and column attributes of any concurrent request.
+ * shared by every request the servlet instance serves, so the report is rendered while holding the
+ * instance lock and concurrent requests render one at a time.
  */
 public class _biGeographicStateReportOutputView extends HttpJspBase {
 
@@ -136,11 +136,11 @@ public class _biGeographicStateReportOutputView extends HttpJspBase {
                if (valueAttr.equals("")) {   // empty value: take it from the report environment
                  Hashtable env = aReportDataBean.getEnv();
                  displayString.append(new StringBuffer().append(nameAttr).append("=").toString());
-                 displayString.append(UIUtil.toHTML( (String)env.get(nameAttr) ));
+                 displayString.append(UIUtil.toHTML(UIUtil.toJavaScript((String)env.get(nameAttr))));
                }
                else if (valueAttr.equals(columnKey)) {
                  displayString.append(new StringBuffer().append(nameAttr).append("=").toString());
-                 displayString.append(Util.replace(valueAttr, columnKey, tmpValue));
+                 displayString.append(Util.replace(valueAttr, columnKey, UIUtil.toHTML(UIUtil.toJavaScript(tmpValue))));
                }
                else if (valueAttr.length() > 0) {
                  displayString.append(new StringBuffer().append(nameAttr).append("=").toString());
@@ -591,9 +591,7 @@ public class _biGeographicStateReportOutputView extends HttpJspBase {
   */
  public String getFormattedAmount(String entry, int row) {
 
-   // The == comparison only matches the very same empty string instance; other empty strings reach
-   // BigDecimal and throw outside the try block.
-   if (entry == null || entry == "")
+   if (entry == null || entry.length() == 0)
      return "";
 
    // Created before the try block, so a non-numeric entry throws to the caller instead of giving
@@ -781,7 +779,7 @@ public class _biGeographicStateReportOutputView extends HttpJspBase {
     }
     catch (Exception e) {
       System.out.println("Can't get store... unable to continue.");
-      return "";
+      throw new ServletException("Can't get store... unable to continue.", e);
       // return out of this JSP because of error
     }
 
@@ -828,7 +826,7 @@ public class _biGeographicStateReportOutputView extends HttpJspBase {
   {
   }
 
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException
   {
 
