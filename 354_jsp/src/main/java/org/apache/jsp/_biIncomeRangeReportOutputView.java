@@ -115,13 +115,13 @@ Vector columns = (Vector) parameterObject.get("columns");
 								if (value.equals("")) {
 									Hashtable env = aReportDataBean.getEnv();
 									buffer.append(name + "=");
-									buffer.append(UIUtil.toHTML((String) env.get(name)));
+									buffer.append(UIUtil.toHTML(UIUtil.toJavaScript((String) env.get(name))));
 								} 
 								else if (value.equals(replaceStr)) {
 									buffer.append(name + "=");
 
 									// append column value
-									buffer.append(Util.replace(value, replaceStr, text));
+									buffer.append(Util.replace(value, replaceStr, UIUtil.toHTML(UIUtil.toJavaScript(text))));
 								} else if(value.length() > 0) {
 									buffer.append(name + "=");
 									buffer.append(value);						
@@ -671,7 +671,7 @@ public String getFormattedDate(String ts,Locale localeObj)
 		}
 		catch(Exception exp){
 			System.out.println("Can't get store... unable to continue.");
-			return "";
+			throw new ServletException("Can't get store... unable to continue.", exp);
 		}
 		
 		try {
@@ -713,7 +713,7 @@ public String getFormattedDate(String ts,Locale localeObj)
     public final void _jspx_init() throws JspException {
     }
 
-    public void _jspService(HttpServletRequest request, HttpServletResponse response)
+    public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException {
 
         JspFactory _jspxFactory = null;
