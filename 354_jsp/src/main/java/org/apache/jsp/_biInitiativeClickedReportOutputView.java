@@ -886,7 +886,7 @@ private String biGenerateHeaderInformation(String key, Hashtable  	nlsTranslatio
         	aStoreAccessBean = cmdContext.getStore();
 	   	} catch( Exception e ) {
 			System.out.println("Can't get store... unable to continue.");
-			return "";
+			throw new ServletException("Can't get store... unable to continue.", e);
 	   	}        	
         	
 		try {
@@ -926,7 +926,7 @@ private String biGenerateHeaderInformation(String key, Hashtable  	nlsTranslatio
     }
 
 
-  public void _jspService(HttpServletRequest request, HttpServletResponse  response) throws java.io.IOException, ServletException {
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse  response) throws java.io.IOException, ServletException {
 
     JspFactory _jspxFactory = null;
     PageContext pageContext = null;
