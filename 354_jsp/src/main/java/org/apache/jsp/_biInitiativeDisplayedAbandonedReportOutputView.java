@@ -41,8 +41,8 @@ public class _biInitiativeDisplayedAbandonedReportOutputView extends HttpJspBase
 
 	/**
 	 * These fields hold per-request state on a servlet instance that may be shared across
-	 * concurrent requests, so one request's store, data bean or column state can be seen by
-	 * another.
+	 * concurrent requests, so _jspService is synchronized to keep one request's store, data bean
+	 * or column state from being seen by another.
 	 */
 	StoreAccessBean aStoreAccessBean = null;
 	ReportDataBean aReportDataBean = new ReportDataBean();
@@ -185,13 +185,13 @@ private void retrieveColumnEntryString(StringBuffer out,
 						        // the ENV table.
 						      Hashtable envHash = aReportDataBean.getEnv();
 						      out.append(parameterName+"=");
-						      out.append(UIUtil.toHTML((String)envHash.get(parameterName)));
+						      out.append(UIUtil.toHTML(UIUtil.toJavaScript((String)envHash.get(parameterName))));
 						      }
 						   else
 						   if (parameterValue.equals(columnKeyValue))
 						      {
 						      out.append(parameterName+"=");
-						      out.append(Util.replace(parameterValue, columnKeyValue, valueOfReportDataBean));
+						      out.append(UIUtil.toHTML(UIUtil.toJavaScript(Util.replace(parameterValue, columnKeyValue, valueOfReportDataBean))));
 						      }
 						   else
 						   if (parameterValue.length() > 0)
@@ -1235,7 +1235,7 @@ private String biGenerateHeaderInformation(String      reportName,
 		aStoreAccessBean = cmdContext.getStore();
 	} catch (Exception exc) {
 		System.out.println("Can't get store... unable to continue.");
-		return "";
+		throw new ServletException("Can't get store... unable to continue.", exc);
 	}
 
    // Need to null out the member so that we don't write it out.
@@ -1289,7 +1289,7 @@ public final void _jspx_init() throws JspException
  * attributes), heading, input criteria, then the table. The table and the currency formatting rely
  * on state set by the header step, so the order cannot change.
  */
-public void _jspService(HttpServletRequest request, HttpServletResponse response)
+public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
       throws IOException, ServletException
 {
    JspFactory  factory = null;
@@ -1345,8 +1345,8 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
       out.print(UIUtil.getCSSFile(locale));
       out.write("\" type=\"text/css\">\r\n     ");
       // Must run before generateOutputTable: it sets cmdContext, aStoreAccessBean, parameterObject
-      // and columnAttributes. If it returns "" early, those fields keep whatever values the last
-      // request left in this shared servlet instance.
+      // and columnAttributes. It throws if the store cannot be read; if it returns "" early for an
+      // empty parameter object, columnAttributes keeps the columns the last request left.
       out.print(biGenerateHeaderInformation(reportName, labels, request));
       out.write("\r\n   </head>\r\n\r\n   <body class=\"content\" onload=\"javascript:parent.setContentFrameLoaded(true)\">\r\n      ");
       out.print(biGenerateOutputHeading(reportName, labels));
