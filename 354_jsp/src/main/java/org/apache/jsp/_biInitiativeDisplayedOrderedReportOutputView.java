@@ -156,11 +156,11 @@ public class _biInitiativeDisplayedOrderedReportOutputView
                               // get the real value from the reportdatabean.
                               Hashtable env = aReportDataBean.getEnv();
                               sb.append(name + "=");
-                              sb.append(UIUtil.toHTML((String)env.get(name)));
+                              sb.append(UIUtil.toHTML(UIUtil.toJavaScript((String)env.get(name))));
                            }
                            else if (value.equals(column)) {
                               sb.append(name + "=");
-                              value = Util.replace(value, column, columnData);
+                              value = Util.replace(value, column, UIUtil.toHTML(UIUtil.toJavaScript(columnData)));
                               sb.append(value);
                            }
                            else if (value.length() > 0) {
@@ -766,7 +766,7 @@ public class _biInitiativeDisplayedOrderedReportOutputView
             aStoreAccessBean = cmdContext.getStore();
          } catch (Exception e) {
             System.out.println ("Can't get store... unable to continue.") ;
-            return "" ;
+            throw new ServletException("Can't get store... unable to continue.", e);
          }
 
          // Activate the ReportDataBean
@@ -817,7 +817,7 @@ public class _biInitiativeDisplayedOrderedReportOutputView
   public final void _jspx_init() throws JspException {
   }
 
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException {
 
     JspFactory _jspxFactory = null;
