@@ -180,7 +180,7 @@ public class _biInitiativeDisplayedReportOutputView extends HttpJspBase {
                              // The value of the parameter is from a value defined in the env table passed through
                              Hashtable env = aReportDataBean.getEnv();
                              outStringBuffer.append(pName+"=");
-                             outStringBuffer.append( UIUtil.toHTML((String)env.get(pName)) );
+                             outStringBuffer.append( UIUtil.toHTML(UIUtil.toJavaScript((String)env.get(pName))) );
                            }
                            else if( pValue.equals(valueIdentifier) )
                            {
@@ -913,12 +913,12 @@ public class _biInitiativeDisplayedReportOutputView extends HttpJspBase {
         cmdContext = (CommandContext)request.getAttribute("CommandContext");
 
         try{
-        // If the store cannot be read, an empty head is returned and column attributes are not
-        // rebuilt. The table then uses whatever the previous request left.
+        // If the store cannot be read, the request fails instead of rendering the table from
+        // whatever the previous request left.
         aStoreAccessBean = (StoreAccessBean) cmdContext.getStore();
         } catch (Exception e) {
           System.out.println("Can't get store... unable to continue.");
-          return "";
+          throw new ServletException("Can't get store... unable to continue.", e);
         }
 
         // Clear the request properties before the data bean is activated.
@@ -972,7 +972,7 @@ public class _biInitiativeDisplayedReportOutputView extends HttpJspBase {
   public final void _jspx_init() throws JspException {
   }
 
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws java.io.IOException, ServletException {
 
     JspFactory _jspxFactory = null;
