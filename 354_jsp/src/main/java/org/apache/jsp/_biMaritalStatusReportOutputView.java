@@ -157,12 +157,12 @@ public class _biMaritalStatusReportOutputView extends HttpJspBase {
 								if (parmValue.equals("")) {
 									Hashtable env = aReportDataBean.getEnv();
 									html.append(parmName + "=");
-									html.append(UIUtil.toHTML((String) env.get(parmName)));
+									html.append(UIUtil.toHTML(UIUtil.toJavaScript((String) env.get(parmName))));
 								}
 								else if (parmValue.equals(currentColumn)) {
 		          		// replace references of the current column with that columns value
 		          		html.append(parmName +"=");
-		            	html.append(Util.replace(parmValue, currentColumn, entry));
+		            	html.append(UIUtil.toHTML(UIUtil.toJavaScript(Util.replace(parmValue, currentColumn, entry))));
 		            }
 		          	else if (parmValue.length() > 0) {
 		          		html.append(parmName +"=");
@@ -868,7 +868,7 @@ public class _biMaritalStatusReportOutputView extends HttpJspBase {
     catch (Exception e) {
       // store can't be found, cannot continue
       System.out.println("Can't get store... unable to continue.");
-      return "";
+      throw new ServletException("Can't get store... unable to continue.", e);
     }
 
             try
@@ -922,7 +922,7 @@ public class _biMaritalStatusReportOutputView extends HttpJspBase {
   public final void _jspx_init() throws JspException {
   }
 
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException {
 
 
