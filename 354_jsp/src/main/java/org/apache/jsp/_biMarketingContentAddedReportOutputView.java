@@ -30,7 +30,7 @@ import javax.servlet.jsp.JspWriter;
 /**
  * Servlet for the marketing-content-added report page. One instance serves every request, and the
  * report bean, command context and column state below are instance fields. Each request overwrites
- * them, so two requests running at once can mix their values.
+ * them, so requests are served one at a time to keep their values apart.
  */
 public class _biMarketingContentAddedReportOutputView extends com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase
 {
@@ -193,8 +193,8 @@ public class _biMarketingContentAddedReportOutputView extends com.ibm.ws.webcont
 			// the same name. A name missing from the environment passes null to UIUtil.toHTML.
 			Hashtable table = aReportDataBean.getEnv();
                         tdString.append(parmName+"=");
-			// The environment value is HTML-encoded.
-   		        tdString.append(UIUtil.toHTML((String) table.get(parmName)));
+			// The environment value is escaped for JavaScript and HTML.
+   		        tdString.append(UIUtil.toHTML(UIUtil.toJavaScript((String) table.get(parmName))));
 		      }
 		      else
 		      {
@@ -204,8 +204,8 @@ public class _biMarketingContentAddedReportOutputView extends com.ibm.ws.webcont
 			{
                           tdString.append(parmName+"=");
                           // The value equals the placeholder exactly, so the replacement yields
-                          // just the raw row data. It is not HTML- or URL-encoded here.
-                          tdString.append(Util.replace((String) parmValue, columnKeyString, data));
+                          // just the row data, which is escaped for JavaScript and HTML here.
+                          tdString.append(UIUtil.toHTML(UIUtil.toJavaScript(Util.replace((String) parmValue, columnKeyString, data))));
 			}
 			// Otherwise, we append the parameter to the url string.
                         else
@@ -968,7 +968,7 @@ public class _biMarketingContentAddedReportOutputView extends com.ibm.ws.webcont
      {
        // Couldn't get store, cannot continue.
        System.out.println("Can't get store... unable to continue.");
-       return "";
+       throw new ServletException("Can't get store... unable to continue.", e);
      }
 
      // Initialize the view
@@ -1030,7 +1030,7 @@ public class _biMarketingContentAddedReportOutputView extends com.ibm.ws.webcont
   public final void _jspx_init() throws org.apache.jasper.runtime.JspException {
   }
 
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws java.io.IOException, ServletException {
 
     JspFactory _jspxFactory = null;
