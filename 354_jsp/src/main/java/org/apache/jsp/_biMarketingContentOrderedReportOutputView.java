@@ -146,12 +146,12 @@ public class _biMarketingContentOrderedReportOutputView extends HttpJspBase
                   Hashtable env = aReportDataBean.getEnv();
 
                   buffer.append(id + "=");
-                  buffer.append(UIUtil.toHTML((String)env.get(id)));
+                  buffer.append(UIUtil.toHTML(UIUtil.toJavaScript((String)env.get(id))));
                 }
                 else if (value.equals(prefix))
                 {
                   buffer.append(id + "=");
-                  buffer.append(Util.replace(value, prefix, columnValue));
+                  buffer.append(Util.replace(value, prefix, UIUtil.toHTML(UIUtil.toJavaScript(columnValue))));
                 }
                 else if (value.length() > 0)
                 {
@@ -813,7 +813,7 @@ public class _biMarketingContentOrderedReportOutputView extends HttpJspBase
     {
       aStoreAccessBean = cmdContext.getStore();
     }
-    catch(Exception e){ System.out.println("Can't get store... unable to continue.");return "";}
+    catch(Exception e){ System.out.println("Can't get store... unable to continue.");throw new ServletException("Can't get store... unable to continue.", e);}
     try
     {
       ((InputDataBeanImpl)aReportDataBean).setRequestProperties(null);
@@ -853,7 +853,7 @@ public final void _jspx_init() throws org.apache.jasper.runtime.JspException {
 
 private static boolean _jspx_inited = false;
 
-public void _jspService(HttpServletRequest request, HttpServletResponse response)
+public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws java.io.IOException, ServletException
 {
 
