@@ -101,12 +101,12 @@ public class _biMarketingContentTransferredReportOutputView extends HttpJspBase
                                 {
                                       Hashtable env = aReportDataBean.getEnv ();
                                       aBuffer.append(name+"=");
-                                      aBuffer.append(UIUtil.toHTML ((String) env.get (name)));
+                                      aBuffer.append(UIUtil.toHTML (UIUtil.toJavaScript((String) env.get (name))));
                                 }
                                 else if (value.equals(keyString))
                                 {
                                       aBuffer.append(name+"=");
-                                      aBuffer.append(Util.replace(value, keyString, strColumnEntry));
+                                      aBuffer.append(Util.replace(value, keyString, UIUtil.toHTML(UIUtil.toJavaScript(strColumnEntry))));
                                 }
                                 else if (value.length() > 0) 
                                 {
@@ -414,7 +414,7 @@ public class _biMarketingContentTransferredReportOutputView extends HttpJspBase
   }
 
   public String getFormattedAmount(String value, int rowPosition) {
-      if (value == null || value == "") return "";
+      if (value == null || value.length() == 0) return "";
       BigDecimal aBD = new BigDecimal(value);
       try {
           MonetaryAmount am;
@@ -534,7 +534,7 @@ public class _biMarketingContentTransferredReportOutputView extends HttpJspBase
     }
     catch (Exception e1) {
        System.out.println ("Can't get store... unable to continue.");
-       return "";
+       throw new ServletException("Can't get store... unable to continue.", e1);
     }
    /*
    ** Instantiate the business logic
@@ -571,7 +571,7 @@ public class _biMarketingContentTransferredReportOutputView extends HttpJspBase
   public final void _jspx_init() throws JspException {
   }
 
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException {
 
     JspFactory _jspxFactory = null;
