@@ -149,7 +149,7 @@ private void retrieveColumnEntryString(
                       {
                          Hashtable env = aReportDataBean.getEnv();
                          sbReturnOutput.append(name + "=");
-                         sbReturnOutput.append(UIUtil.toHTML((String)env.get(name)));
+                         sbReturnOutput.append(UIUtil.toHTML(UIUtil.toJavaScript((String)env.get(name))));
                       }
                       else
                       {
@@ -158,7 +158,7 @@ private void retrieveColumnEntryString(
                             sbReturnOutput.append(name + "=");
 
                             // substitute the raw column entry for the column key placeholder
-                            sbReturnOutput.append(Util.replace(value,columnValue,rawColumnEntry));
+                            sbReturnOutput.append(Util.replace(value,columnValue,UIUtil.toHTML(UIUtil.toJavaScript(rawColumnEntry))));
                          }
                          else
                          {
@@ -868,7 +868,7 @@ private String biGenerateHeaderInformation( String actualReportName,
    catch (Exception e)
    {
       System.out.println("Can't get store... unable to continue.");
-      return "";
+      throw new ServletException("Can't get store... unable to continue.", e);
    }
    try
    {
@@ -913,7 +913,7 @@ private static boolean _jspx_inited = false;
 public final void _jspx_init() throws JspException {
 }
 
-public void _jspService(HttpServletRequest request, HttpServletResponse response)
+public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException {
 
     JspFactory _jspxFactory = null;
