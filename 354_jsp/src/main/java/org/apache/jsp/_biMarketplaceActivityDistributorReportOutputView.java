@@ -118,12 +118,12 @@ private void retrieveColumnEntryString(
 								// retrieve query parameter value from environment
 								Hashtable params = (Hashtable) aReportDataBean.getEnv();
 								columnEntries.append(currentName + "=");
-								columnEntries.append(UIUtil.toHTML((String)params.get(currentName)));
+								columnEntries.append(UIUtil.toHTML(UIUtil.toJavaScript((String)params.get(currentName))));
 							} else
 								if (currentValue.equals(rowValueReplacementText)) {
 									// retrieve query parameter value from current row
 									columnEntries.append(currentName + "=");
-									columnEntries.append(Util.replace(currentValue, rowValueReplacementText, entry));
+									columnEntries.append(Util.replace(currentValue, rowValueReplacementText, UIUtil.toHTML(UIUtil.toJavaScript(entry))));
 								} else //
 								// append keyword to query parameter
 								//
@@ -551,7 +551,7 @@ private String getMappedValue(Hashtable env, String entry, java.util.Locale loca
  * 				  Otherwise, it returns the amount; "-error-" if formatting fails.
  */
 public String getFormattedAmount(String amount, int currentRow) {
-	if (amount == null || amount == "")
+	if (amount == null || amount.length() == 0)
 	{
 		return "";
 	}
@@ -745,7 +745,7 @@ private String  biGenerateHeaderInformation(String reportName, Hashtable env, fi
 		aStoreAccessBean = cmdContext.getStore();
 		} catch (Exception e) {
 			System.out.println("Can't get store... unable to continue.");
-			return "";
+			throw new ServletException("Can't get store... unable to continue.", e);
 			}
 
 	try {
@@ -794,7 +794,7 @@ private String  biGenerateHeaderInformation(String reportName, Hashtable env, fi
   public final void _jspx_init() throws JspException {
   }
 
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException {
 
     JspFactory _jspxFactory = null;
