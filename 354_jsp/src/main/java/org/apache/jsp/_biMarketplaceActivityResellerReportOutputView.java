@@ -184,7 +184,8 @@ public class _biMarketplaceActivityResellerReportOutputView extends HttpJspBase 
                           if (( aParameterName != null ) && ( aParameterValue != null ))
                           {
                               // An empty value means the parameter comes from the ENV map of the
-                              // report bean under the same name. The ENV value is HTML-escaped.
+                              // report bean under the same name. The ENV value is JavaScript-escaped
+                              // and then HTML-escaped.
                               if ( aParameterValue.equals( "" ))
                               {
                                   // the empty string is a code for getting the value of this 
@@ -193,7 +194,7 @@ public class _biMarketplaceActivityResellerReportOutputView extends HttpJspBase 
                                   Hashtable envParms = aReportDataBean.getEnv();
 
                                   sb.append( aParameterName + "=" );
-                                  sb.append( UIUtil.toHTML(( String ) envParms.get( aParameterName )));
+                                  sb.append( UIUtil.toHTML( UIUtil.toJavaScript(( String ) envParms.get( aParameterName ))));
                               }
                               else
                               {
@@ -774,7 +775,7 @@ public class _biMarketplaceActivityResellerReportOutputView extends HttpJspBase 
         * If the entry is undefined, return an empty string.
         */
 
-        if (( borderColumnEntry == null ) || ( borderColumnEntry == "" ))
+        if (( borderColumnEntry == null ) || ( borderColumnEntry.length() == 0 ))
         {
             return "";
         }
@@ -1038,7 +1039,7 @@ public class _biMarketplaceActivityResellerReportOutputView extends HttpJspBase 
         {
             System.out.println( "Can't get store... unable to continue." );
 
-            return "";
+            throw new ServletException("Can't get store... unable to continue.", e);
         }
 
        /*
@@ -1113,7 +1114,7 @@ public class _biMarketplaceActivityResellerReportOutputView extends HttpJspBase 
    * @throws java.io.IOException
    * @throws javax.servlet.ServletException
    */
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException {
 
     JspFactory       _jspxFactory = null;
