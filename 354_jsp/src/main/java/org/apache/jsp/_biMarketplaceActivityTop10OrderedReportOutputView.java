@@ -142,12 +142,12 @@ public class _biMarketplaceActivityTop10OrderedReportOutputView extends HttpJspB
               {
                 Hashtable h = aReportDataBean.getEnv();
               	sb.append((new StringBuffer().append(n).append("=").toString()));
-                sb.append( UIUtil.toHTML((String)h.get(n)));
+                sb.append( UIUtil.toHTML(UIUtil.toJavaScript((String)h.get(n))));
               } else
               if(v.equals(v2))
               {
               	sb.append((new StringBuffer().append(n).append("=").toString()));
-                sb.append( Util.replace(v, v2, columnAData ));
+                sb.append( Util.replace(v, v2, UIUtil.toHTML(UIUtil.toJavaScript(columnAData)) ));
               } else
               if(v.length() > 0)
               {
@@ -815,7 +815,7 @@ try
 catch (Exception e)
 {
   System.out.println("Can't get store... unable to continue.");
-  return "";
+  throw new ServletException("Can't get store... unable to continue.", e);
 }
   
 try
@@ -859,7 +859,7 @@ private static boolean _jspx_inited = false;
 public final void _jspx_init() throws JspException {
 }
 
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException {
 
     JspFactory _jspxFactory = null;
