@@ -168,10 +168,10 @@ public class _biMarketplaceActivityTop10TransferredReportOutputView extends Http
                                 if( value.equals("")){
                                     Hashtable env = aReportDataBean.getEnv();
                                     retContent.append(name+"=");
-                                    retContent.append(UIUtil.toHTML((String)env.get(name)));
+                                    retContent.append(UIUtil.toHTML(UIUtil.toJavaScript((String)env.get(name))));
                                 }else if (value.equals(columnIDString)) {
 									retContent.append (name + "=");
-									retContent.append (Util.replace(value, columnIDString, key));
+									retContent.append (UIUtil.toHTML(UIUtil.toJavaScript(Util.replace(value, columnIDString, key))));
 								} else if( value.length() > 0 ){
                                     retContent.append(name+"=");
                                     retContent.append(value);
@@ -659,7 +659,7 @@ public class _biMarketplaceActivityTop10TransferredReportOutputView extends Http
     }
 
     public String getFormattedAmount(String input, int iRow){
-        if (input != null && input!="") {
+        if (input != null && input.length() > 0) {
         
                 // This line runs outside the try below, so an input that isn't a number throws out
                 // of the page instead of producing "-error-".
@@ -841,7 +841,7 @@ public class _biMarketplaceActivityTop10TransferredReportOutputView extends Http
         }
         catch( Exception ex ) {
             System.out.println("Can't get store... unable to continue.");
-            return "";
+            throw new ServletException("Can't get store... unable to continue.", ex);
         }
         
         try {
@@ -890,7 +890,7 @@ public class _biMarketplaceActivityTop10TransferredReportOutputView extends Http
   {
   }
 
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException
   {
 
