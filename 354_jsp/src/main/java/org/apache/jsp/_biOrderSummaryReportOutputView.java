@@ -154,7 +154,7 @@ public class _biOrderSummaryReportOutputView extends HttpJspBase {
    		 	 			if (parameterValue.equals("")) {
    		 	 			  Hashtable reportEnvironment = aReportDataBean.getEnv();
    		 	 			  buffer.append(parameterName + "=");
-   		 	 		      buffer.append(UIUtil.toHTML((String)reportEnvironment.get(parameterName)));
+   		 	 		      buffer.append(UIUtil.toHTML(UIUtil.toJavaScript((String)reportEnvironment.get(parameterName))));
    		 	 		    } else if (parameterValue.equals(refParm)) {
    		 	 				buffer.append(parameterName + "=");
    		 	 		        // A null cell value stays null, and Util.replace gets null for the
@@ -625,9 +625,7 @@ public class _biOrderSummaryReportOutputView extends HttpJspBase {
 
       Hashtable reportDataBeanEnv = null;
 
-      // The == comparison only matches the identical empty literal. formatColumnEntry has already
-      // turned an empty value into "0" before this point.
-      if (tokenizedValueStr == null || tokenizedValueStr=="") return "";
+      if (tokenizedValueStr == null || tokenizedValueStr.length() == 0) return "";
 
       // get the BigDecimal instance from the String
       value  = new BigDecimal(tokenizedValueStr);
@@ -816,7 +814,7 @@ public class _biOrderSummaryReportOutputView extends HttpJspBase {
          aStoreAccessBean = cmdContext.getStore();
       } catch(Exception e) {
          System.out.println("Can't get store... unable to continue.");
-         return "";
+         throw new ServletException("Can't get store... unable to continue.", e);
       }
 
       // Process report data
@@ -860,7 +858,7 @@ public final void _jspx_init() throws JspException {
 }
 
 
- public void _jspService(HttpServletRequest request, HttpServletResponse response)
+ public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
 		throws IOException, ServletException {
  JspFactory _jspxFactory = null;
  PageContext pageContext = null;
