@@ -153,10 +153,10 @@ public class _biProductSalesValueAndUnitsSoldReportOutputView extends HttpJspBas
 						   if (parm2.equals("")) {
 							   Hashtable env = aReportDataBean.getEnv();
 							   htmlString.append(parm1+"=");
-							   htmlString.append(UIUtil.toHTML((String)env.get(parm1)));
+							   htmlString.append(UIUtil.toHTML(UIUtil.toJavaScript((String)env.get(parm1))));
 						   } else if (parm2.equals(prefix)) {
 						     htmlString.append(parm1+"=");
-							 htmlString.append(Util.replace(parm2,prefix,val));
+							 htmlString.append(UIUtil.toHTML(UIUtil.toJavaScript(Util.replace(parm2,prefix,val))));
 						   } else if (parm2.length()>0) {
 						     htmlString.append(parm1+"=");
 						     htmlString.append(parm2);
@@ -834,7 +834,7 @@ public class _biProductSalesValueAndUnitsSoldReportOutputView extends HttpJspBas
    	    aStoreAccessBean = cmdContext.getStore();
 	   } catch (Exception e) {
 	      System.out.println("Can't get store... unable to continue.");
-		  return "";
+		  throw new ServletException("Can't get store... unable to continue.", e);
 	   }
 
 	   try {
@@ -878,7 +878,7 @@ public class _biProductSalesValueAndUnitsSoldReportOutputView extends HttpJspBas
   {
   }
 
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException
   {
 
