@@ -116,12 +116,12 @@ public class _biProductSalesValueReportOutputView
                                     Hashtable env = aReportDataBean.getEnv();
                                     String tmp = parmName+"=";
                                     buf.append(tmp);
-                                  	buf.append(UIUtil.toHTML((String)env.get(parmName)));
+                                  	buf.append(UIUtil.toHTML(UIUtil.toJavaScript((String)env.get(parmName))));
                                 }   
                                 else if( parmValue.equals(keyValue) ) {
                    				  	String tmp = parmName+"=";
                    				  	buf.append(tmp);
-                   				  	buf.append(Util.replace(parmValue,keyValue,colKey));}
+                   				  	buf.append(UIUtil.toHTML(UIUtil.toJavaScript(Util.replace(parmValue,keyValue,colKey))));}
                   				else if( parmValue.length() > 0 ) {
 				                   	String tmp = parmName+"=";
 				                   	buf.append(tmp);
@@ -675,7 +675,7 @@ public class _biProductSalesValueReportOutputView
     try {
 	   aStoreAccessBean = cmdContext.getStore();} 
 	catch (Exception ex) {
-	   System.out.println("Can't get store... unable to continue.");return "";}
+	   System.out.println("Can't get store... unable to continue.");throw new ServletException("Can't get store... unable to continue.", ex);}
 	   
 	try {
 		((InputDataBeanImpl)aReportDataBean).setRequestProperties(null);} 
@@ -711,7 +711,7 @@ public class _biProductSalesValueReportOutputView
     return buffer.toString();}
 
 
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws java.io.IOException, ServletException 
    {
 
