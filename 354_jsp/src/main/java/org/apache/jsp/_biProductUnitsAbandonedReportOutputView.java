@@ -149,13 +149,13 @@ public class _biProductUnitsAbandonedReportOutputView extends HttpJspBase {
                                     Hashtable   env = aReportDataBean.getEnv();
                                     
                                     buffer.append(name + "=");                                              // append "name=" to URL string
-                                    buffer.append(com.ibm.commerce.tools.util.UIUtil.toHTML((String)env.get(name))); // append "value" to URL string
+                                    buffer.append(com.ibm.commerce.tools.util.UIUtil.toHTML(com.ibm.commerce.tools.util.UIUtil.toJavaScript((String)env.get(name)))); // append "value" to URL string
                                 }
                                 else if (paramValue.equals(key)) {
                                     // this is a dynamic parameter name
                                     buffer.append(name + "=");  
 
-                                    buffer.append(com.ibm.commerce.tools.util.Util.replace(paramValue, key, value)); 
+                                    buffer.append(com.ibm.commerce.tools.util.UIUtil.toHTML(com.ibm.commerce.tools.util.UIUtil.toJavaScript(com.ibm.commerce.tools.util.Util.replace(paramValue, key, value)))); 
                                 }
                                 else if (paramValue.length() > 0) {    // if parameter value is not null and not empty, output "name=value"
                                     buffer.append(name + "=");   // append "name=" (with trailing '=')
@@ -696,7 +696,7 @@ public class _biProductUnitsAbandonedReportOutputView extends HttpJspBase {
     ///////////////////////////////////////////////////////////////////////////////
     public String getFormattedAmount(String value, int nRow)
     {
-        if ( value == null || value == "") return ("");
+        if ( value == null || value.length() == 0) return ("");
 
         java.math.BigDecimal amt =  new java.math.BigDecimal(value);	
 
@@ -950,7 +950,7 @@ public class _biProductUnitsAbandonedReportOutputView extends HttpJspBase {
         } 
         catch(Exception e) {
             System.out.println("Can't get store... unable to continue.");
-            return("");
+            throw new ServletException("Can't get store... unable to continue.", e);
         }
 
         try {
@@ -1000,7 +1000,7 @@ public class _biProductUnitsAbandonedReportOutputView extends HttpJspBase {
 
     ///Overridden methods...
 
-    public void _jspService(HttpServletRequest request, HttpServletResponse response)
+    public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws java.io.IOException, ServletException {
 
         JspFactory _jspxFactory = null;
