@@ -149,19 +149,19 @@ private void retrieveColumnEntryString(StringBuffer buf, Hashtable nls, int rowN
                           {
                               // An empty configured value means the value is taken from the report
                               // environment under the same name as the parameter. That value is
-                              // HTML-escaped before it is appended.
+                              // escaped for the script string and for HTML before it is appended.
                               if (parameterValue.equals(""))
                               {
                                   Hashtable nlsEnv = aReportDataBean.getEnv();
                                   buf.append(parameterName + "=");
-                                  buf.append(UIUtil.toHTML((String) nlsEnv.get(parameterName)));
+                                  buf.append(UIUtil.toHTML(UIUtil.toJavaScript((String) nlsEnv.get(parameterName))));
                               }
                               else
                               {
                                   if (parameterValue.equals(columnKeyPattern))
                                   {
                                       buf.append(parameterName + "=");
-                                      buf.append(Util.replace(parameterValue, columnKeyPattern, entry));
+                                      buf.append(Util.replace(parameterValue, columnKeyPattern, UIUtil.toHTML(UIUtil.toJavaScript(entry))));
                                   }
                                   else if (parameterValue.length() > 0)
                                   {
@@ -821,7 +821,7 @@ private String retrieveRowString(Hashtable nls, int rowNum, Locale locale, boole
     }
     catch (Exception e) {
         System.out.println("Can't get store... unable to continue.");
-        return "";
+        throw new ServletException("Can't get store... unable to continue.", e);
     }
 
     //---- Set input data bean properties
@@ -869,7 +869,7 @@ private String retrieveRowString(Hashtable nls, int rowNum, Locale locale, boole
   static private boolean _jspx_inited = false;
 
 
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException
   {
 
