@@ -119,10 +119,10 @@ public class _biSalesByAccountReportOutputView extends HttpJspBase {
 								if (parmValue.equals("")) {
 									Hashtable env = aReportDataBean.getEnv();
 									buf.append(parmName + "=");
-									buf.append(UIUtil.toHTML((String)env.get(parmName)));
+									buf.append(UIUtil.toHTML(UIUtil.toJavaScript((String)env.get(parmName))));
 								} else if (parmValue.equals(token)) {
 									buf.append(parmName + "=");
-									buf.append(Util.replace(parmValue, token, sEntry));
+									buf.append(Util.replace(parmValue, token, UIUtil.toHTML(UIUtil.toJavaScript(sEntry))));
 								} else if (parmValue.length() >0 ) {
 									buf.append(parmName + "=");
 									buf.append(parmValue);
@@ -786,7 +786,7 @@ public class _biSalesByAccountReportOutputView extends HttpJspBase {
 		}
 		catch(Exception e) {
 			System.out.println("Can't get store... unable to continue.");
-			return "";
+			throw new javax.servlet.ServletException("Can't get store... unable to continue.", e);
 		}
 		//
 		// Set request properties in the data bean
@@ -827,7 +827,7 @@ public class _biSalesByAccountReportOutputView extends HttpJspBase {
 
 	public final void _jspx_init() throws JspException {
 	}
-	public void _jspService(javax.servlet.http.HttpServletRequest request, HttpServletResponse  response)
+	public synchronized void _jspService(javax.servlet.http.HttpServletRequest request, HttpServletResponse  response)
 		throws java.io.IOException, javax.servlet.ServletException {
 		JspFactory _jspxFactory = null;
 		javax.servlet.jsp.PageContext pageContext = null;
