@@ -122,11 +122,11 @@ public class _biSalesByContractReportOutputView extends HttpJspBase {
                         if(paramValue.equals("")) {
                           dataValue = (String)((Hashtable)aReportDataBean.getEnv()).get(paramName);
                           retStringBuffer.append(paramName + "=");
-                          retStringBuffer.append(UIUtil.toHTML(dataValue));
+                          retStringBuffer.append(UIUtil.toHTML(UIUtil.toJavaScript(dataValue)));
                         } 
                         else if(paramValue.equals(columnKey)) {
                             retStringBuffer.append(paramName + "=");
-                            retStringBuffer.append(Util.replace(paramValue,columnKey,value));
+                            retStringBuffer.append(Util.replace(paramValue,columnKey,UIUtil.toHTML(UIUtil.toJavaScript(value))));
                         }
                         else {
                             if(paramValue.length() > 0) {
@@ -146,7 +146,7 @@ public class _biSalesByContractReportOutputView extends HttpJspBase {
           }
         }
         
-        retStringBuffer.append(formatColumnEntry(col,currentColumnAttributes,rs,value,locale));
+        retStringBuffer.append(formatColumnEntry(row,currentColumnAttributes,rs,value,locale));
         retStringBuffer.append("</TD>\n");
     }
 
@@ -441,7 +441,7 @@ public class _biSalesByContractReportOutputView extends HttpJspBase {
             return retStringBuffer.toString();
     }
 
-    private String formatColumnEntry(int col, Hashtable currentColumnAttributes,
+    private String formatColumnEntry(int row, Hashtable currentColumnAttributes,
                                          Hashtable rs, String value,Locale locale) {
             String returnValue;
 
@@ -457,7 +457,7 @@ public class _biSalesByContractReportOutputView extends HttpJspBase {
             } else if(getColumnType().equalsIgnoreCase("month")) {
                 returnValue = getFormattedMonth(rs,value);
             } else if(getColumnType().equalsIgnoreCase("currency")) {
-                returnValue = getFormattedAmount(value,col);
+                returnValue = getFormattedAmount(value,row);
             } else if(getColumnType().equalsIgnoreCase("integer")) {
                 returnValue = getFormattedNumber(rs,value,true, locale);
             } else if(getColumnType().equalsIgnoreCase("decimal")) {
@@ -479,10 +479,10 @@ public class _biSalesByContractReportOutputView extends HttpJspBase {
         return (String)rs.get(retVal);
     }
 
-    public String getFormattedAmount(String amount, int col) {
+    public String getFormattedAmount(String amount, int row) {
         String formattedValue;
 
-        if(amount != null && amount != "")
+        if(amount != null && amount.length() > 0)
         {
             BigDecimal value = new BigDecimal(amount);
 
@@ -505,7 +505,7 @@ public class _biSalesByContractReportOutputView extends HttpJspBase {
                 else
                 {
                     int colNumber = Integer.parseInt(colRef.substring(1));
-                    currencySymbol = aReportDataBean.getValue(col,colNumber);
+                    currencySymbol = aReportDataBean.getValue(row,colNumber);
                 }
                 
                 if(currencySymbol == null) return amount;  // if cannot get currSymbol, just return
@@ -647,7 +647,7 @@ public class _biSalesByContractReportOutputView extends HttpJspBase {
                 aStoreAccessBean = cmdContext.getStore();
             } catch (Exception ex) {
                 System.out.println("Can't get store... unable to continue.");
-                return "";
+                throw new ServletException("Can't get store... unable to continue.", ex);
             }
             // Get the header information as well as the data
             try {
@@ -677,7 +677,7 @@ public class _biSalesByContractReportOutputView extends HttpJspBase {
   private static boolean _jspx_inited = false;
   public final void _jspx_init() throws JspException {
   }
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws java.io.IOException, ServletException {
 
     JspFactory _jspxFactory = null;
