@@ -118,10 +118,10 @@ public class _biSalesTimePeriodReportOutputView extends HttpJspBase {
                 if (parameterValue.equals("")) {
                   Hashtable inputData=aReportDataBean.getEnv();
                   retrievedColumnEntry.append(name + "=");
-                  retrievedColumnEntry.append(UIUtil.toHTML((String)inputData.get(name)));
+                  retrievedColumnEntry.append(UIUtil.toHTML(UIUtil.toJavaScript((String)inputData.get(name))));
                 } else if(parameterValue.equals(columnMarker)) {
                   retrievedColumnEntry.append(name + "=");
-                  retrievedColumnEntry.append(Util.replace(parameterValue,columnMarker,value));
+                  retrievedColumnEntry.append(UIUtil.toHTML(UIUtil.toJavaScript(Util.replace(parameterValue,columnMarker,value))));
                 }else if (parameterValue.length() > 0) {
                   retrievedColumnEntry.append(name + "=");
                   retrievedColumnEntry.append(parameterValue);
@@ -490,7 +490,7 @@ public class _biSalesTimePeriodReportOutputView extends HttpJspBase {
    * Returns the formatted currency string
    */
   public String getFormattedAmount(String originalAmount, int rowNumber) {
-    if ((originalAmount == null) || (originalAmount == "")) {
+    if ((originalAmount == null) || (originalAmount.length() == 0)) {
       return "";
     }
     else
@@ -668,7 +668,7 @@ public class _biSalesTimePeriodReportOutputView extends HttpJspBase {
       aStoreAccessBean=cmdContext.getStore();
     }catch(Exception e){
       System.out.println("Can't get store... unable to continue.");
-      return "";
+      throw new ServletException("Can't get store... unable to continue.", e);
     }
     // set requestProperties to null (if not null) and then availability of properties files
     // will be determined by what started the task (i.e. server, collaboration workspace)
@@ -708,7 +708,7 @@ public class _biSalesTimePeriodReportOutputView extends HttpJspBase {
   public final void _jspx_init() throws JspException {
   }
 
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
   	throws IOException, ServletException {
 
     JspFactory _jspxFactory = null;
