@@ -108,10 +108,10 @@ public class _biShoppingCartAbandonedReportOutputView extends HttpJspBase
                           if (valueParamKey.equals("")) {
                             Hashtable env = aReportDataBean.getEnv();
                             out.append(nameParamKey+"=");
-                            out.append(UIUtil.toHTML((String)env.get(nameParamKey)));
+                            out.append(UIUtil.toHTML(UIUtil.toJavaScript((String)env.get(nameParamKey))));
                           } else if (valueParamKey.equals(paramListKey)) {
                                   out.append(nameParamKey+"=");
-                                  out.append(Util.replace(valueParamKey, paramListKey, value));
+                                  out.append(UIUtil.toHTML(UIUtil.toJavaScript(Util.replace(valueParamKey, paramListKey, value))));
                           } 
                           else if (valueParamKey.length() > 0) {
                              out.append(nameParamKey+"=");
@@ -458,7 +458,7 @@ public class _biShoppingCartAbandonedReportOutputView extends HttpJspBase
 
     public String getFormattedAmount(String paramString, int row)
     {
-        if ((paramString == null) || (paramString == "")) {
+        if ((paramString == null) || (paramString.length() == 0)) {
             return "";
         }
         BigDecimal j = new BigDecimal(paramString);
@@ -631,7 +631,7 @@ public class _biShoppingCartAbandonedReportOutputView extends HttpJspBase
         } 
         catch (Exception excp){
           System.out.println("Can't get store... unable to continue.");
-          return "";
+          throw new ServletException("Can't get store... unable to continue.", excp);
         }
   
         try{
@@ -665,7 +665,7 @@ public class _biShoppingCartAbandonedReportOutputView extends HttpJspBase
     public final void _jspx_init() throws JspException {
     }
 
-    public void _jspService(HttpServletRequest request, HttpServletResponse response)
+    public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
           throws java.io.IOException, ServletException {
 
         JspFactory _jspxFactory = null;
