@@ -111,12 +111,12 @@ public class _biShoppingCartCreatedReportOutputView extends HttpJspBase {
                 {  
                   Hashtable env = aReportDataBean.getEnv();  
                   buf.append(key + "=");  
-                  buf.append(UIUtil.toHTML((String)env.get(key)));  
+                  buf.append(UIUtil.toHTML(UIUtil.toJavaScript((String)env.get(key))));  
                 }  
                 else if (value.equals(referenceKey))  
                 {  
                   buf.append(key + "=");  
-                  buf.append(Util.replace(value, referenceKey, entryValue));  
+                  buf.append(UIUtil.toHTML(UIUtil.toJavaScript(Util.replace(value, referenceKey, entryValue))));  
                 }  
                 else if (value.length() > 0)  
                 {  
@@ -529,7 +529,7 @@ public class _biShoppingCartCreatedReportOutputView extends HttpJspBase {
   
   public String getFormattedAmount(String columnEntryAmountString, int row)  
   {  
-   if ((columnEntryAmountString != null) && (columnEntryAmountString != "")) 
+   if ((columnEntryAmountString != null) && (columnEntryAmountString.length() > 0)) 
    {
     	BigDecimal bigDecColumnEntryAmount = new BigDecimal(columnEntryAmountString);
 
@@ -686,7 +686,7 @@ public class _biShoppingCartCreatedReportOutputView extends HttpJspBase {
       aStoreAccessBean = cmdContext.getStore();  
     }catch(Exception ex){  
       System.out.println("Can't get store... unable to continue.");  
-      return "";  
+      throw new ServletException("Can't get store... unable to continue.", ex);  
     }  
     try{  
 	((InputDataBeanImpl)aReportDataBean).setRequestProperties(null);
@@ -717,7 +717,7 @@ public class _biShoppingCartCreatedReportOutputView extends HttpJspBase {
 
 final public void _jspx_init() throws JspException {
 }
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException {
 
     JspFactory _jspxFactory = null;
