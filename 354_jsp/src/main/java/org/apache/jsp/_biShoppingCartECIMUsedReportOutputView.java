@@ -121,7 +121,8 @@ public class _biShoppingCartECIMUsedReportOutputView extends HttpJspBase {
                aStringBuffer.append("?");
  
                // A link parameter whose value is exactly "$<columnKey>$" is replaced by this
-               // cell's raw value; for columnKey "c3" the token is "$c3$".
+               // cell's value, escaped for the script string and for HTML; for columnKey "c3" the
+               // token is "$c3$".
                String strToken = "$"+currentColumnAttributes.get("columnKey")+ "$";
                for (Enumeration pars = vLinkParam.elements();
                     pars.hasMoreElements() ; ) {
@@ -137,12 +138,12 @@ public class _biShoppingCartECIMUsedReportOutputView extends HttpJspBase {
                         if (tValue.equals("")) {
                            Hashtable env = aReportDataBean.getEnv();
                            aStringBuffer.append(tName + "=");
-                           aStringBuffer.append(UIUtil.toHTML((String)env.get(tName)));
+                           aStringBuffer.append(UIUtil.toHTML(UIUtil.toJavaScript((String)env.get(tName))));
 
                         }
                         else if (tValue.equals(strToken)) {
                            aStringBuffer.append(tName + "=");
-                           aStringBuffer.append(Util.replace(tValue, strToken, sValue));
+                           aStringBuffer.append(UIUtil.toHTML(UIUtil.toJavaScript(Util.replace(tValue, strToken, sValue))));
                         } else if (tValue.length() > 0) {
                            aStringBuffer.append(tName + "=");
                            aStringBuffer.append(tValue);
@@ -560,9 +561,7 @@ public class _biShoppingCartECIMUsedReportOutputView extends HttpJspBase {
 
    public String getFormattedAmount(String s, int rowNumber)
    {
-        // The reference comparison with "" does not catch an empty string built elsewhere, but
-        // formatColumnEntry already turns empty currency values into "0".
-        if (s != null && s != "")
+        if (s != null && s.length() > 0)
          {
             // A non-numeric amount throws here, outside the try, so it propagates instead of
             // producing "-error-".
@@ -755,7 +754,7 @@ public class _biShoppingCartECIMUsedReportOutputView extends HttpJspBase {
          aStoreAccessBean = cmdContext.getStore();
       } catch (Exception ex) {
          System.out.println("Can't get store... unable to continue.");
-         return "";
+         throw new ServletException("Can't get store... unable to continue.", ex);
       }
       try {
         ((InputDataBeanImpl)aReportDataBean).setRequestProperties(null);
@@ -784,7 +783,7 @@ public class _biShoppingCartECIMUsedReportOutputView extends HttpJspBase {
    public final void _jspx_init() throws JspException {
    }
 
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException {
 
     JspFactory _jspxFactory = null;
