@@ -767,7 +767,7 @@ public class _biShoppingCartTransferredReportOutputView extends HttpJspBase
       int currencyColumnId = 0;
 
       // if cost is null or "" then return immediately
-      if ((cost == null) || (cost == ""))
+      if ((cost == null) || (cost.length() == 0))
          return formattedValue;
       bigDecimal = new BigDecimal(cost);
 
@@ -997,8 +997,8 @@ public class _biShoppingCartTransferredReportOutputView extends HttpJspBase
        {
                    System.out.println("Can't get store... unable to continue.");
 
-             // Do nothing, we can't continue without a store.
-             return ("");
+             // We can't continue without a store.
+             throw new ServletException("Can't get store... unable to continue.", storeAccessException);
           }
 
 
@@ -1052,7 +1052,7 @@ public class _biShoppingCartTransferredReportOutputView extends HttpJspBase
   public final void _jspx_init() throws JspException {
   }
 
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws java.io.IOException, ServletException {
 
       JspFactory _jspxFactory = null;
