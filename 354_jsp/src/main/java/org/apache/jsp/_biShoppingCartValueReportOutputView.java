@@ -128,10 +128,10 @@ public class _biShoppingCartValueReportOutputView extends com.ibm.ws.webcontaine
                    if (value.equals(""))   {
                      env = aReportDataBean.getEnv();
                      returnBuf.append(key+"=");
-                     returnBuf.append(UIUtil.toHTML((String)env.get(key)));
+                     returnBuf.append(UIUtil.toHTML(UIUtil.toJavaScript((String)env.get(key))));
                    } else if (value.equals(tmpParamColumnKeyStr))   {
                      returnBuf.append(key+"=");
-                     returnBuf.append(Util.replace(value, tmpParamColumnKeyStr, tmpColumnEntryString));
+                     returnBuf.append(UIUtil.toHTML(UIUtil.toJavaScript(Util.replace(value, tmpParamColumnKeyStr, tmpColumnEntryString))));
                    } else if (value.length() > 0)   {
                      returnBuf.append(key+"=");
                      returnBuf.append(value);
@@ -720,7 +720,7 @@ public class _biShoppingCartValueReportOutputView extends com.ibm.ws.webcontaine
          aStoreAccessBean = cmdContext.getStore();
       }catch (Exception e1)  {
          System.out.println("Can't get store... unable to continue.");
-         return "";
+         throw new ServletException("Can't get store... unable to continue.", e1);
       }
 
       // Same request-property reset as the non-BI header, so this activation does not see values
@@ -764,7 +764,7 @@ public class _biShoppingCartValueReportOutputView extends com.ibm.ws.webcontaine
   private static boolean _jspx_inited = false;
   public final void _jspx_init() throws org.apache.jasper.runtime.JspException {
   }
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws java.io.IOException, ServletException {
 
     JspFactory _jspxFactory = null;
