@@ -141,14 +141,14 @@ public class _biStorefrontActivityResellerReportOutputView extends HttpJspBase {
                             //  env object the entry with the corresponding name.
                             Hashtable env = aReportDataBean.getEnv();
                             buffer.append(name + "=");
-                            buffer.append(UIUtil.toHTML((String)env.get(name)));
+                            buffer.append(UIUtil.toHTML(UIUtil.toJavaScript((String)env.get(name))));
                          }
                          else if ( value.equals(columnKeyToken) )
                          {
                             // The value of the column is used to supply
                             //  the key value.
                             buffer.append(name + "=");
-                            buffer.append(Util.replace(value, columnKeyToken, contents));
+                            buffer.append(UIUtil.toHTML(UIUtil.toJavaScript(Util.replace(value, columnKeyToken, contents))));
                          }
                          else if ( value.length() > 0 )
                          {
@@ -873,8 +873,9 @@ public class _biStorefrontActivityResellerReportOutputView extends HttpJspBase {
     * initialized by this method.
     *
     * @param request servlet request object.
-    * @return the header HTML, or an empty string if the store or the
-    * report definition could not be obtained.
+    * @return the header HTML, or an empty string if the report definition
+    * could not be obtained.
+    * @throws ServletException if the store could not be obtained.
     */
    private String biGenerateHeaderInformation(String prefix, Hashtable labels, HttpServletRequest request)
       throws ServletException
@@ -889,7 +890,7 @@ public class _biStorefrontActivityResellerReportOutputView extends HttpJspBase {
         }
         catch (Exception ex) {
            System.out.println("Can't get store... unable to continue.");
-           return "";
+           throw new ServletException("Can't get store... unable to continue.", ex);
         }
 
        /***
@@ -954,7 +955,7 @@ public class _biStorefrontActivityResellerReportOutputView extends HttpJspBase {
    // End bi report specific methods
 
 
-public void _jspService(HttpServletRequest request, HttpServletResponse  response)
+public synchronized void _jspService(HttpServletRequest request, HttpServletResponse  response)
         throws IOException, ServletException
 {
 
