@@ -147,12 +147,12 @@ public class _biStorefrontActivityTop10OrderedReportOutputView extends HttpJspBa
 								{
 									entries.append(parm_name + "=");
 									String href_value = (String)aReportDataBean.getEnv().get(parm_name);
-									entries.append(UIUtil.toHTML(href_value));
+									entries.append(UIUtil.toHTML(UIUtil.toJavaScript(href_value)));
 								}
 								else if(parm_value.equals(key))
 								{
 									entries.append(parm_name + "=");
-									entries.append(Util.replace(parm_value,key,entry));
+									entries.append(UIUtil.toHTML(UIUtil.toJavaScript(Util.replace(parm_value,key,entry))));
 								}
 								else if(parm_value.length() > 0)
 								{
@@ -870,9 +870,10 @@ public class _biStorefrontActivityTop10OrderedReportOutputView extends HttpJspBa
 
 	/**
 	 * Prepares the shared report state for one request and returns the style block, title and
-	 * button script for the head. It returns "" without building columns if the store cannot be
-	 * read or the bean has no user-defined parameters. In that case the columnAttributes and
-	 * parameterObject already held by this instance are left as they were.
+	 * button script for the head. It throws a ServletException if the store cannot be read, and
+	 * returns "" without building columns if the bean has no user-defined parameters. In that
+	 * case the columnAttributes and parameterObject already held by this instance are left as
+	 * they were.
 	 */
 	private String biGenerateHeaderInformation(String titleKey, Hashtable labels,HttpServletRequest request) throws ServletException
 	{	
@@ -887,7 +888,7 @@ public class _biStorefrontActivityTop10OrderedReportOutputView extends HttpJspBa
 		catch (Exception e)
 		{
 			System.out.println("Can't get store... unable to continue.");              
-			return "";
+			throw new ServletException("Can't get store... unable to continue.", e);
 		}
 
 		//-----------------------------------------------------
@@ -953,7 +954,7 @@ public final void _jspx_init() throws org.apache.jasper.runtime.JspException {
 
 	private static boolean _jspx_inited = false;
 
-public void _jspService(HttpServletRequest request, HttpServletResponse response)
+public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
 		throws java.io.IOException, ServletException {
 
 		JspFactory factory = null;
