@@ -163,7 +163,7 @@ public class _biStorefrontActivityTop10TransferredReportOutputView extends HttpJ
                   if (linkParamValue.equals("")) {
                     Hashtable envHashObj = aReportDataBean.getEnv();
                     sb.append(linkParamName + "=");
-                    sb.append(UIUtil.toHTML((String) envHashObj.get(linkParamName)));
+                    sb.append(UIUtil.toHTML(UIUtil.toJavaScript((String) envHashObj.get(linkParamName))));
                   }
                   else {              
                     // if the value of the link parameter is a place holder, then substitute
@@ -172,7 +172,7 @@ public class _biStorefrontActivityTop10TransferredReportOutputView extends HttpJ
                     if (linkParamValue.equals(placeHolder)) {
 
                       sb.append(linkParamName + "=");
-                      sb.append(Util.replace(linkParamValue, placeHolder, currColKey));
+                      sb.append(UIUtil.toHTML(UIUtil.toJavaScript(Util.replace(linkParamValue, placeHolder, currColKey))));
                     }
                     else  { // append value to URL string
                       if ((linkParamValue != null) && (linkParamValue.length() > 0)) {
@@ -873,7 +873,7 @@ public class _biStorefrontActivityTop10TransferredReportOutputView extends HttpJ
      *    
      */
     public String getFormattedAmount(String value, int currRowIdx) {
-        if ((value == null) || (value == ""))  {
+        if ((value == null) || (value.length() == 0))  {
                 return "";
         } 
         else {
@@ -1133,7 +1133,7 @@ public class _biStorefrontActivityTop10TransferredReportOutputView extends HttpJ
             aStoreAccessBean = (StoreAccessBean) cmdContext.getStore();
       } catch (Exception e) {
             System.out.println ("Can't get store... unable to continue.");
-            return "";
+            throw new ServletException("Can't get store... unable to continue.", e);
       }
 
       //
@@ -1202,7 +1202,7 @@ public class _biStorefrontActivityTop10TransferredReportOutputView extends HttpJ
     public final void _jspx_init() throws JspException {
     }
 
-    public void _jspService(HttpServletRequest request, HttpServletResponse response)
+    public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
             throws IOException, ServletException {
 
       JspFactory factory = null;
