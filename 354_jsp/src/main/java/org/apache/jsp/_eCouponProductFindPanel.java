@@ -29,9 +29,9 @@ public class _eCouponProductFindPanel extends HttpJspBase {
   
   static final String fHeader="";
 
-  // Escapes a request value for use inside a JavaScript string literal; null is passed through.
+  // Escapes a request value for use inside a JavaScript string literal; null becomes an empty string.
   private static String toJavaScriptOrNull(String value) {
-    return value == null ? null : UIUtil.toJavaScript(value);
+    return value == null ? "" : UIUtil.toJavaScript(value);
   }
 
   /**
