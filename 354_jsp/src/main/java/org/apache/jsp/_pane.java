@@ -30,6 +30,25 @@ public class _pane extends HttpJspBase {
 	{
 		return (s == null) ? null : UIUtil.toJavaScript(s);
 	}
+
+	private static boolean isLocalUrl(String url)
+	{
+		StringBuffer sb = new StringBuffer();
+		for (int i = 0; i < url.length(); i++) {
+			char c = url.charAt(i);
+			if (c > ' ') sb.append(c == '\\' ? '/' : c);
+		}
+		String u = sb.toString();
+		if (u.startsWith("//")) return false;
+		int end = u.length();
+		String stops = "/?#";
+		for (int i = 0; i < stops.length(); i++) {
+			int idx = u.indexOf(stops.charAt(i));
+			if (idx >= 0 && idx < end) end = idx;
+		}
+		int colon = u.indexOf(':');
+		return colon < 0 || colon >= end;
+	}
 	
     private static boolean _jspx_inited = false;
 
@@ -143,7 +162,7 @@ public class _pane extends HttpJspBase {
 	out.write("')).parentElement;\r\n\r\n\t//backup old values\r\n\tframeset.setAttribute(\"oldrows\", frameset.getAttribute(\"rows\"));\r\n\tframeset.setAttribute(\"oldcols\", frameset.getAttribute(\"cols\"));\r\n\r\n\t//set new values\r\n\tframeset.setAttribute(\"cols\", \"\");\r\n\tframeset.setAttribute(\"rows\", \"*,25\");\r\n\tdocument.all[\"minimize\"] = x;\r\n\tstate = \"minimized\";\r\n\tdocument.all[\"minimize\"].onclick = restore;\r\n}\r\n\r\nfunction maximize() {\r\n\twindow.event.cancelBubble = true;\r\n\tvar frameset = parent.parent.main.document.getElementById('paneFrameSet');\r\n\tvar navFrameSize = frameset.getAttribute(\"cols\");\r\n\tif (navFrameSize == \"\") {\r\n\t\tnavFrameSize = frameset.getAttribute(\"rows\");\r\n\t} else {\r\n\t\tparent.oldSize = navFrameSize;\r\n\t\tif (1==0) {\r\n\t\t\tframeset.setAttribute(\"cols\", \"100%,*\");\r\n\t\t} else {\r\n\t\t\tframeset.setAttribute(\"cols\", \"*,100%\");\r\n\t\t}\r\n\t\tif (document.all[\"maximize\"].src == \"/wcs/images/tools/mcc/restore.gif\") {\r\n\t\t\tdocument.all[\"maximize\"].src = \"/wcs/images/tools/mcc/maximize.gif\"\r\n\t\t} else {\r\n\t\t\tdocument.all[\"maximize\"].src = \"/wcs/images/tools/mcc/restore.gif\";\r\n\t\t}\r\n\t\tdocument.all[\"maximize\"].onclick = restore;\r\n\t}\r\n}\r\n\r\nvar x = new Image();\r\nx.src = \"/wcs/images/tools/mcc/restore.gif\";\r\n\r\nfunction broadcast(func) {\r\n\talert(\"Your mom called broadcast\");\r\n\tparent.eventBroadcast(func);\r\n}\r\n\r\n</script>\r\n<TITLE>Navigator</TITLE>\r\n<STYLE>\r\nIMG { BORDER-RIGHT: 2px solid; BORDER-TOP: 2px solid; MARGIN: 0px 0px; BORDER-LEFT: 2px solid; BORDER-BOTTOM: 2px solid; }\r\n.normal { BORDER-LEFT-COLOR: #0985ea; BORDER-BOTTOM-COLOR: #0985ea; BORDER-TOP-COLOR: #0985ea; BORDER-RIGHT-COLOR: #0985ea; }\r\n.hover { BORDER-TOP-STYLE: outset; BORDER-RIGHT-STYLE: outset; BORDER-LEFT-STYLE: outset; BORDER-BOTTOM-STYLE: outset; }\r\n.bodymargin { MARGIN: 0px 0px 25px 0px; }\r\n#toolbar { WIDTH: 100%; BORDER-BOTTOM: #0000FF 0px solid; HEIGHT: 20px; BACKGROUND-COLOR: #0985ea; }\r\n#view {\tBACKGROUND: white; WIDTH: 100%; HEIGHT: 100%; }\r\n.text {\tFONT-SIZE: 12px; FONT-FAMILY: Tahoma;}\r\n</STYLE>\r\n</HEAD>\r\n\r\n<BODY class=bodymargin>\r\n<DIV id=toolbar>\r\n<TABLE bgcolor=\"#0985ea\" cellSpacing=\"0\" cellPadding=\"0\" width=\"100%\" border=\"0\">\r\n\t<TBODY>\r\n\t<TR>\r\n\t\t<TD class=leftcellbk vAlign=center align=middle width=25>\r\n\t\t\t<IMG class=normal src=\"/wcs/images/tools/mcc/navigator.gif\" width=16 border=0>\r\n\t\t</TD>\r\n\t\t<TD class=text>\r\n\t\t");
   out.print(head);
 	out.write("\r\n\t\t</TD>\r\n\t\t<TD width=\"*\" height=\"25\" align=\"right\" vAlign=middle noWrap>\r\n\t\t\t<IMG id=\"minimize\" class=normal onmousedown=minimize(); onmouseover=\"this.className='hover'\" title=\"Minimize\" onmouseout=\"this.className='normal'\" alt=\"Minimize\" src=\"/wcs/images/tools/mcc/minimize.gif\">\r\n\t\t\t<IMG id=\"maximize\" class=normal onmousedown=maximize(); onmouseover=\"this.className='hover'\" title=\"Maximize\" onmouseout=\"this.className='normal'\" alt=\"Maximize\" src=\"/wcs/images/tools/mcc/maximize.gif\">\r\n\t\t</TD>\r\n\t\t<td width=\"10\">&nbsp;</td>\r\n\t</TR>\r\n</TBODY>\r\n</TABLE>\r\n</DIV>\r\n<SCRIPT>\r\n\tdocument.write('<IFRAME id=\"view\" name=\"content\" src=\"");
-  out.print(toJavaScript(UIUtil.toHTML(src + paramList)));
+  out.print(toJavaScript(UIUtil.toHTML(isLocalUrl(src) ? src + paramList : "about:blank")));
 	out.write("\" scrolling=\"no\" frameBorder=\"no\"></IFRAME>');\r\n</SCRIPT>\r\n</BODY>\r\n</HTML>\r\n");
 
     } catch (Throwable t) {
