@@ -312,6 +312,7 @@ public class _policy_5F_list extends com.ibm.ws.webcontainer.jsp.runtime.HttpJsp
   if (isOrgSet) { 
     
         out.write("\r\n");
+        if (orderby == null) orderby = "";
         out.print(comm.startDlistTable(dlistTableSort));
         out.write("\r\n");
         out.print(comm.startDlistRowHeading());
