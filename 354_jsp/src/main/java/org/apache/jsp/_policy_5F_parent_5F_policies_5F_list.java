@@ -301,6 +301,7 @@ if ( !hasNumberOfHits ) {
       out.write("\r\n");
        } 
       out.write("\r\n</SELECT>\r\n\r\n");
+      if (orderby == null) orderby = "";
       out.print(comm.startDlistTable(tableClass));
       out.write("\r\n");
       out.print(comm.startDlistRowHeading());
