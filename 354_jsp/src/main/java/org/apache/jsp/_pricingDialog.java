@@ -240,10 +240,9 @@ for (int j=0; j < pricingDataBeanList.getLength(); j++)
       out.print(j);
       out.write("].storeCurrencies = new Array();\r\n");
 
-	// The loop count comes from the referenced bean's currencies, but the index is applied to each
-	// bean's own currency array. Every bean must therefore have at least as many currencies as
-	// entry 0, or this throws ArrayIndexOutOfBoundsException.
-	for(int i=0;i<storeCurrencies.length;i++) 
+	// The loop count and the index both come from each bean's own currency array, so a bean may
+	// have a different number of currencies than entry 0.
+	for(int i=0;i<pricingDataBean.getStoreCurrencies().length;i++) 
 	{
 
       out.write("\r\n         data[");
