@@ -24,6 +24,7 @@ import com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase;
 import java.beans.Beans;
 import java.math.BigDecimal;
 import java.text.NumberFormat;
+import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Locale;
 import java.util.Stack;
@@ -311,7 +312,8 @@ out.write("    {\r\n");
                                         }
                                         // Only the first response product found for this RFQ
                                         // product is used; further matches are ignored.
-                                        RFQResponseProductAccessBean currentProduct = (RFQResponseProductAccessBean) new RFQResponseProductAccessBean().findByRfqProductId(Long.valueOf(rfqProductId)).nextElement();
+                                        Enumeration respProds = new RFQResponseProductAccessBean().findByRfqProductId(Long.valueOf(rfqProductId));
+                                        RFQResponseProductAccessBean currentProduct = respProds.hasMoreElements() ? (RFQResponseProductAccessBean) respProds.nextElement() : null;
 
                                         String respProdId = null;
                                         String catentryId = null;
