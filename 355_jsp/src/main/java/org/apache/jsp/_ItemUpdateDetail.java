@@ -148,14 +148,14 @@ extends HttpJspBase {
                     // The first group found supplies both the ID and the name.
                     if (categoryID == null) {
                         categoryID   = idStr;
-                        categoryName = fieldName;
+                        categoryName = toEscapeSlash(fieldName);
                     }
                     else {
                         // When a second or later group is found, the ID becomes -1 and the names
                         // are joined with commas. For example, groups "Shirts" and "Sale" give
                         // categoryID '-1' and category 'Shirts,Sale'.
                         categoryID   = "-1"; 
-                        categoryName += ","+fieldName; 
+                        categoryName += ","+toEscapeSlash(fieldName); 
                     }
                 }
             }
@@ -169,8 +169,8 @@ extends HttpJspBase {
                 categoryID   = "-1"; 
             }
 
-            // `categoryName` is written as it stands here. Only the NLS fallback above went
-            // through `toJavaScript`.
+            // `categoryName` is written as it stands here. Group names were escaped as they were
+            // joined, and the NLS fallback above went through `toJavaScript`.
             result += "data["+rowNo+"].category   = '"+categoryName+"';\n";
             result += "data["+rowNo+"].categoryID = '"+categoryID+"';\n";
         }
