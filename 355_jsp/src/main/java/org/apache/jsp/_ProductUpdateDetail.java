@@ -805,6 +805,7 @@ public class _ProductUpdateDetail extends HttpJspBase {
   					categoryName = abCatalogGroupDescription.getName();
   				}
   				catch (Exception e) {}
+  				categoryName = toEscapeSlash(categoryName);
   						
   				if (category1stID == null)
   				{
@@ -969,7 +970,7 @@ public class _ProductUpdateDetail extends HttpJspBase {
 			if ((searchType != null && !(searchType.trim()).equals("")) || parentActionEP.equals("GO_BACK"))
 			{		
 							
-				if (searchType.equals("catentry") || searchType.equals("product") || searchType.equals("item") || searchType.equals("notItem") || searchType.equals("package"))
+				if ("catentry".equals(searchType) || "product".equals(searchType) || "item".equals(searchType) || "notItem".equals(searchType) || "package".equals(searchType))
 				{
 					try
 					{
