@@ -849,7 +849,7 @@ public class _OrderQuickAddB2B extends HttpJspBase {
 					String selectedStr = "";
 					// A contract is preselected only when the posted contractId_N equals a trading
 					// ID as a string, so a redisplayed form keeps the user's choice.
-					for (int k = 0; k < tradingIds.length; k++) {
+					for (int k = 0; tradingIds != null && k < tradingIds.length; k++) {
 						if (selectedContract != null && selectedContract.equals(tradingIds[k].toString())) selectedStr = "selected";
 						
       out.write("\r\n\t\t\t\t\t<option  value=\"");
