@@ -18,7 +18,7 @@ public class SchedulerStatusAccessBean implements java.io.Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private static final String FIND_SQL =
-			"SELECT SCSINSTREFNUM, SCSSTATE, SCSRESULT, SCSEND FROM SCHSTATUS WHERE SCSINSTREFNUM = ?";
+			"SELECT SCSINSTREFNUM, SCSSTATE, SCSRESULT, SCSEND, LASTUPDATE FROM SCHSTATUS WHERE SCSINSTREFNUM = ?";
 
 	private static final String UPDATE_STATE_SQL = "UPDATE SCHSTATUS SET SCSSTATE = ? WHERE SCSINSTREFNUM = ?";
 
@@ -66,6 +66,7 @@ public class SchedulerStatusAccessBean implements java.io.Serializable {
 		bean.iState = trim((String) row.elementAt(1));
 		bean.iResult = trim((String) row.elementAt(2));
 		bean.iEnd = (Timestamp) row.elementAt(3);
+		bean.iLastUpdate = (Timestamp) row.elementAt(4);
 		return bean;
 	}
 
