@@ -6,6 +6,8 @@ import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECMessageHelper;
 
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 
 /**
  * The authentication cookie of the browser adapter (sent by REST clients as the trusted token):
@@ -45,7 +47,8 @@ public class WCAuthenticationCookie {
 			if (comma > 0) {
 				String userId = value.substring(0, comma);
 				String signature = WCCookieUserSession.sign(userId, sessionKey);
-				if (signature != null && signature.equals(value.substring(comma + 1))) {
+				if (signature != null && MessageDigest.isEqual(signature.getBytes(StandardCharsets.UTF_8),
+						value.substring(comma + 1).getBytes(StandardCharsets.UTF_8))) {
 					return Long.valueOf(userId);
 				}
 			}
