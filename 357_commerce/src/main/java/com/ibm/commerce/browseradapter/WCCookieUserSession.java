@@ -9,6 +9,8 @@ import com.ibm.commerce.ras.ECMessageHelper;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -159,7 +161,7 @@ public class WCCookieUserSession {
 		}
 		String signature = (String) fields.get(SESSION_FIELDS + 1);
 		String signed = value.substring(0, value.length() - signature.length() - 1);
-		if (!sign(signed).equals(signature)) {
+		if (!MessageDigest.isEqual(sign(signed).getBytes(StandardCharsets.UTF_8), signature.getBytes(StandardCharsets.UTF_8))) {
 			throw invalid(METHODNAME, null);
 		}
 		try {
