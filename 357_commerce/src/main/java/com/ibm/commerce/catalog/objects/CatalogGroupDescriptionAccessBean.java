@@ -221,6 +221,6 @@ public class CatalogGroupDescriptionAccessBean extends AbstractEntityAccessBean
   }
 
   public void setDisplay(String newValue) {
-    __setCache("display", WCSStringConverter.StringToInteger(newValue));
+    __setCache("display", newValue);
   }
 }
