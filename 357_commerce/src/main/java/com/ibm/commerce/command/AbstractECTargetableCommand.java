@@ -3,6 +3,9 @@ package com.ibm.commerce.command;
 import com.ibm.commerce.common.objects.StoreAccessBean;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.exception.ECException;
+import com.ibm.commerce.exception.ECSystemException;
+import com.ibm.commerce.ras.ECMessage;
+import com.ibm.commerce.ras.ECMessageHelper;
 import com.ibm.commerce.user.objects.UserAccessBean;
 import com.ibm.websphere.command.CacheableCommandImpl;
 
@@ -114,8 +117,12 @@ public abstract class AbstractECTargetableCommand extends CacheableCommandImpl i
 
    public abstract void performExecute() throws ECException;
 
-   /** Validates the parameters and runs the command here. */
+   /** Checks that the command is ready, validates the parameters and runs the command here. */
    public void execute() throws ECException {
+      if (!isReadyToCallExecute()) {
+         throw new ECSystemException(ECMessage._ERR_GENERIC, getClass().getName(), "execute",
+               ECMessageHelper.generateMsgParms("The command is not ready to be executed."));
+      }
       validateParameters();
       performExecute();
    }
