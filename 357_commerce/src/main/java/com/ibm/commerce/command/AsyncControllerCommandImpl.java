@@ -103,7 +103,7 @@ public abstract class AsyncControllerCommandImpl extends ControllerCommandImpl i
 		try {
 			performExecute();
 			updateJobStatus(true, progressMessage);
-		} catch (ECException e) {
+		} catch (ECException | RuntimeException e) {
 			updateJobStatus(false, e.toString());
 		}
 	}
