@@ -99,5 +99,11 @@ public class StoreBean extends StoreEntityBean {
 		if (h.containsKey("priceRefFlags")) priceRefFlags = (java.lang.Integer) h.get("priceRefFlags");
 		if (h.containsKey("persistentSession")) persistentSession = (java.lang.Short) h.get("persistentSession");
 		if (h.containsKey("storeCategoryId")) storeCategoryId = (java.lang.Integer) h.get("storeCategoryId");
+		if (h.containsKey("field1")) field1 = (java.lang.String) h.get("field1");
+		if (h.containsKey("field2")) field2 = (java.lang.String) h.get("field2");
+		if (h.containsKey("storeGroupId")) storeGroupId = (java.lang.Integer) h.get("storeGroupId");
+		if (h.containsKey("storeLevel")) storeLevel = (java.lang.String) h.get("storeLevel");
+		if (h.containsKey("defaultBoOffset")) defaultBoOffset = (java.lang.Integer) h.get("defaultBoOffset");
+		if (h.containsKey("maxBoOffset")) maxBoOffset = (java.lang.Integer) h.get("maxBoOffset");
 	}
 }
