@@ -106,7 +106,7 @@ public class DataLoadProcess implements Runnable {
 			Map result = DataLoadInvoker.getUniqueInstance().execute(getConfigFile().getAbsolutePath(), logDir.getAbsolutePath(), parameters);
 			Integer exitCode = (Integer) result.get(DataLoadInvoker.EXIT_CODE);
 			status = exitCode != null && exitCode.intValue() == 0 ? STATUS_SUCCESS : STATUS_FAILED;
-			info = DataLoadInvoker.getUniqueInstance().getSummaryReport();
+			info = (String) result.get(DataLoadInvoker.SUMMARY_REPORT);
 		} catch (Exception e) {
 			LOGGER.logp(Level.SEVERE, CLASSNAME, METHODNAME, "data load failed", e);
 			info = e.toString();
