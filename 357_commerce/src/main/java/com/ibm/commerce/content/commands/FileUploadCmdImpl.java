@@ -101,6 +101,9 @@ public class FileUploadCmdImpl extends ControllerCommandImpl implements FileUplo
 		final String METHODNAME = "setRequestProperties";
 		super.setRequestProperties(reqParms);
 		fileName = reqParms.getString(FILE_NAME, null);
+		if (fileName != null) {
+			fileName = fileName.substring(Math.max(fileName.lastIndexOf('/'), fileName.lastIndexOf('\\')) + 1);
+		}
 		if (fileName == null || fileName.trim().length() == 0) {
 			throw new ECApplicationException(ECMessage._ERR_MISSING_CMD_PARAMETER, CLASSNAME, METHODNAME, new Object[] { FILE_NAME });
 		}
