@@ -165,7 +165,8 @@ public abstract class ECQuery implements java.io.Serializable {
 			int columns = rs.getMetaData().getColumnCount();
 			int row = 0;
 			while (rs.next()) {
-				if (row >= start && (maxResults == UNDEFINED_MAX_RESULTS || row < start + maxResults)) {
+				if (retrieveCountOnly
+						|| (row >= start && (maxResults == UNDEFINED_MAX_RESULTS || row < start + maxResults))) {
 					Vector values = new Vector(columns);
 					for (int c = 1; c <= columns; c++) {
 						values.add(rs.getObject(c));
