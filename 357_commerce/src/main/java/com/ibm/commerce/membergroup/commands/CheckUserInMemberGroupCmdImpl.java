@@ -24,6 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -184,8 +185,8 @@ public class CheckUserInMemberGroupCmdImpl extends TaskCommandImpl implements Ch
 			if (date == null) {
 				return false;
 			}
-			long day = ((Timestamp) actual).getTime() / MILLIS_PER_DAY;
-			return compareOrder(Long.compare(day, date.getTime() / MILLIS_PER_DAY), operator);
+			long day = localDay(((Timestamp) actual).getTime());
+			return compareOrder(Long.compare(day, localDay(date.getTime())), operator);
 		}
 		String text = actual.toString().trim();
 		BigDecimal left = toNumber(text);
@@ -241,6 +242,11 @@ public class CheckUserInMemberGroupCmdImpl extends TaskCommandImpl implements Ch
 			return comparison <= 0;
 		}
 		return false;
+	}
+
+	/** The day number of a time in the default time zone. */
+	private static long localDay(long millis) {
+		return (millis + TimeZone.getDefault().getOffset(millis)) / MILLIS_PER_DAY;
 	}
 
 	private static BigDecimal toNumber(String text) {
