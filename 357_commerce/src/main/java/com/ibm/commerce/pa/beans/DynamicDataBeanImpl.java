@@ -114,16 +114,16 @@ public abstract class DynamicDataBeanImpl extends SmartDataBeanImpl {
 	public void populate() throws Exception {
 		storeId = getCommandContext().getStoreId();
 		languageId = getCommandContext().getLanguageId();
+		Vector requested = ConstraintCollector.collect(getRequestProperties());
+		for (int i = 0; i < requested.size(); i++) {
+			String[] constraint = (String[]) requested.elementAt(i);
+			constraints.addElement(new String[] { constraint[0], constraint[1], constraint[2], null });
+		}
 		for (int i = 0; i < constraints.size(); i++) {
 			String[] constraint = (String[]) constraints.elementAt(i);
 			if ("LANGUAGE_ID".equalsIgnoreCase(constraint[0]) && "=".equals(constraint[1])) {
 				languageId = Integer.valueOf(constraint[2].trim());
 			}
-		}
-		Vector requested = ConstraintCollector.collect(getRequestProperties());
-		for (int i = 0; i < requested.size(); i++) {
-			String[] constraint = (String[]) requested.elementAt(i);
-			constraints.addElement(new String[] { constraint[0], constraint[1], constraint[2], null });
 		}
 		String category = getRequestProperties() == null ? null : getRequestProperties().getString("categoryId", null);
 		if (category == null || category.trim().length() == 0) {
@@ -190,7 +190,8 @@ public abstract class DynamicDataBeanImpl extends SmartDataBeanImpl {
 				}
 			}
 			row.put("LANGUAGE_ID", languageId.toString());
-			if (byEntry.put(row.get("CATENTRY_ID"), row) == null) {
+			if (!byEntry.containsKey(row.get("CATENTRY_ID"))) {
+				byEntry.put(row.get("CATENTRY_ID"), row);
 				searchSpace.addElement(row);
 			}
 		}
