@@ -155,6 +155,14 @@ public class LogonCmdImpl extends ControllerCommandImpl implements LogonCmd {
 		}
 		UserAccessBean abOldUser = new UserAccessBean();
 		abOldUser.setInitKey_memberId(inPreviousUserId);
+		try {
+			if (!"G".equals(abOldUser.getRegisterType())) {
+				return;
+			}
+		} catch (Exception e) {
+			throw new ECSystemException(ECMessage._ERR_GENERIC, CLASS_NAME, "migrateUserEntries",
+					ECMessageHelper.generateMsgParms(e.toString()), e);
+		}
 		UserAccessBean abNewUser = new UserAccessBean();
 		abNewUser.setInitKey_memberId(inUserId);
 		ExtMigrateUserEntriesCmd cmd = (ExtMigrateUserEntriesCmd) CommandFactory.createCommand(
