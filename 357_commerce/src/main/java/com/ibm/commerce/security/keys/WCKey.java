@@ -45,7 +45,7 @@ public class WCKey {
 	 *
 	 * @exception Exception if the keys cannot be saved
 	 */
-	public void updateValue() throws Exception {
+	public synchronized void updateValue() throws Exception {
 		if (iNewValue == null) {
 			return;
 		}
