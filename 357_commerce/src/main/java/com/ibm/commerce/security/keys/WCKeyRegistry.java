@@ -39,6 +39,8 @@ public class WCKeyRegistry {
 
 	private final Map iKeys = new LinkedHashMap();
 
+	private final Map iKeyFiles = new LinkedHashMap();
+
 	private String iFileName;
 
 	private WCKeyRegistry() {
@@ -53,6 +55,7 @@ public class WCKeyRegistry {
 	 */
 	public synchronized void reset() {
 		iKeys.clear();
+		iKeyFiles.clear();
 		iFileName = null;
 	}
 
@@ -71,6 +74,7 @@ public class WCKeyRegistry {
 			String value = key.hasAttribute(VALUE_ATTRIBUTE) ? key.getAttribute(VALUE_ATTRIBUTE) : null;
 			String newValue = key.hasAttribute(NEW_VALUE_ATTRIBUTE) ? key.getAttribute(NEW_VALUE_ATTRIBUTE) : null;
 			iKeys.put(name, new WCKey(this, name, value, newValue));
+			iKeyFiles.put(name, fileName);
 		}
 		iFileName = fileName;
 	}
@@ -110,23 +114,29 @@ public class WCKeyRegistry {
 		if (iFileName == null) {
 			return;
 		}
-		Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
-		Element root = document.createElement("keys");
-		document.appendChild(root);
-		for (java.util.Iterator it = iKeys.values().iterator(); it.hasNext();) {
-			WCKey key = (WCKey) it.next();
-			Element element = document.createElement(KEY_ELEMENT);
-			element.setAttribute(NAME_ATTRIBUTE, key.getName());
-			if (key.getValueAsString() != null) {
-				element.setAttribute(VALUE_ATTRIBUTE, key.getValueAsString());
+		for (java.util.Iterator files = new java.util.LinkedHashSet(iKeyFiles.values()).iterator(); files.hasNext();) {
+			String fileName = (String) files.next();
+			Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+			Element root = document.createElement("keys");
+			document.appendChild(root);
+			for (java.util.Iterator it = iKeys.values().iterator(); it.hasNext();) {
+				WCKey key = (WCKey) it.next();
+				if (!fileName.equals(iKeyFiles.get(key.getName()))) {
+					continue;
+				}
+				Element element = document.createElement(KEY_ELEMENT);
+				element.setAttribute(NAME_ATTRIBUTE, key.getName());
+				if (key.getValueAsString() != null) {
+					element.setAttribute(VALUE_ATTRIBUTE, key.getValueAsString());
+				}
+				if (key.getNewValueAsString() != null) {
+					element.setAttribute(NEW_VALUE_ATTRIBUTE, key.getNewValueAsString());
+				}
+				root.appendChild(element);
 			}
-			if (key.getNewValueAsString() != null) {
-				element.setAttribute(NEW_VALUE_ATTRIBUTE, key.getNewValueAsString());
-			}
-			root.appendChild(element);
+			Transformer transformer = TransformerFactory.newInstance().newTransformer();
+			transformer.setOutputProperty(OutputKeys.INDENT, "yes");
+			transformer.transform(new DOMSource(document), new StreamResult(new File(fileName)));
 		}
-		Transformer transformer = TransformerFactory.newInstance().newTransformer();
-		transformer.setOutputProperty(OutputKeys.INDENT, "yes");
-		transformer.transform(new DOMSource(document), new StreamResult(new File(iFileName)));
 	}
 }
