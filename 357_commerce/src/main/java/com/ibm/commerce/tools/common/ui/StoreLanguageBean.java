@@ -28,7 +28,7 @@ public class StoreLanguageBean {
 	/** What {@link #Init(CommandContext)} returns when the stores cannot be read. */
 	public static final String INIT_FAILED = "InitFailed";
 
-	private static final String LANGUAGE_SQL = "SELECT DESCRIPTION FROM LANGUAGEDS WHERE LANGUAGE_ID = ? AND LANGUAGE_ID_DESC = ?";
+	private static final String LANGUAGE_SQL = "SELECT DESCRIPTION FROM LANGUAGEDS WHERE LANGUAGE_ID_DESC = ? AND LANGUAGE_ID = ?";
 
 	private static final String FFC_SQL = "SELECT FFMCENTER_ID, NAME FROM FFMCENTER WHERE MEMBER_ID = ? AND MARKFORDELETE = 0 ORDER BY NAME";
 
