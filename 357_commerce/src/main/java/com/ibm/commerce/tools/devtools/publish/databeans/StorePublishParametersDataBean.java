@@ -69,6 +69,9 @@ public class StorePublishParametersDataBean extends SmartDataBeanImpl {
 			try {
 				DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 				factory.setExpandEntityReferences(false);
+				factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+				factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+				factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 				NodeList params = factory.newDocumentBuilder().parse(in).getElementsByTagName("param");
 				for (int i = 0; i < params.getLength(); i++) {
 					Element param = (Element) params.item(i);
