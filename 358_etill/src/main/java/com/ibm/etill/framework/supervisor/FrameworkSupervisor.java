@@ -111,6 +111,7 @@ public final class FrameworkSupervisor extends Supervisor {
 					getCassette().service(new ApprovalExpirationRequest(payment), response);
 					getThreadCommitPoint().commit();
 				} catch (ETillAbortOperation e) {
+					PaymentServerThread.releaseResources();
 					if (Trace.isAnyoneTracing()) {
 						Trace.traceDebug("MPF", "Approval expiration of payment " + payment.getTransactionNumber() + " ended with " + e.toString());
 					}
