@@ -164,7 +164,7 @@ public class Supervisor {
 	 * record is not touched; callers queue that on the commit point.
 	 */
 	public static void removeBatch(Batch batch) {
-		openBatches.remove(new BatchKey(batch.getMerchantName(), batch.getBatchNumber()));
+		openBatches.remove(new BatchKey(batch.getMerchantNumber(), batch.getBatchNumber()));
 	}
 
 	/**
