@@ -61,7 +61,12 @@ public class UnicodeWriter {
 	 */
 	public void write(String text) {
 		try {
-			outputWriter.write(text.getBytes(encoding));
+			String textEncoding = encoding;
+			if ("UTF-16".equalsIgnoreCase(textEncoding) && outputWriter.getFilePointer() > 0) {
+				// The byte order mark belongs only at the start of the file.
+				textEncoding = "UTF-16BE";
+			}
+			outputWriter.write(text.getBytes(textEncoding));
 		} catch (IOException e) {
 			throw new RuntimeException("Cannot write", e);
 		}
