@@ -1,7 +1,9 @@
 package com.ibm.wca.coupler.util;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import javax.xml.parsers.SAXParserFactory;
 
@@ -59,10 +61,14 @@ public class AdjustParser
 			};
 			reader.setContentHandler(handler);
 			reader.setErrorHandler(handler);
-			InputSource source = new InputSource(workFile.toURI().toString());
-			if (workDir != null)
-				source.setSystemId(new File(workDir, workFile.getName()).toURI().toString());
-			reader.parse(source);
+			try (InputStream in = new FileInputStream(workFile))
+			{
+				InputSource source = new InputSource(workFile.toURI().toString());
+				source.setByteStream(in);
+				if (workDir != null)
+					source.setSystemId(new File(workDir, workFile.getName()).toURI().toString());
+				reader.parse(source);
+			}
 		}
 		catch (org.xml.sax.SAXParseException e)
 		{
