@@ -50,7 +50,11 @@ public class WorkGuideParser
 		Document doc;
 		try
 		{
-			doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(guide);
+			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+			doc = factory.newDocumentBuilder().parse(guide);
 		}
 		catch (org.xml.sax.SAXParseException e)
 		{
