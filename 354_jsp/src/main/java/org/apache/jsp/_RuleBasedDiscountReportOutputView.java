@@ -424,13 +424,13 @@ public class _RuleBasedDiscountReportOutputView extends HttpJspBase {
       */
       private String generateHeaderInformation(String reportName, Hashtable reportsResourceStrings, HttpServletRequest request) throws ServletException 
       {
-        // Returns an empty header when the store cannot be read or when the bean has no
-        // user-defined parameters. In either case setColumnAttributes is skipped, so the table
+        // Throws when the store cannot be read, and returns an empty header when the bean has no
+        // user-defined parameters. In that case setColumnAttributes is skipped, so the table
         // built later uses whatever columnAttributes already holds.
         cmdContext = (CommandContext)request.getAttribute("CommandContext");
         try {
             aStoreAccessBean = (StoreAccessBean)cmdContext.getStore();
-        } catch (Exception e) { return "";}
+        } catch (Exception e) { throw new ServletException("Can't get store... unable to continue.", e);}
         // Any exception from clearing request properties is ignored, and activation goes ahead.
         try { ((InputDataBeanImpl)aReportDataBean).setRequestProperties(null);} catch(Exception e) {}
         DataBeanManager.activate(aReportDataBean, request);
@@ -659,7 +659,7 @@ public class _RuleBasedDiscountReportOutputView extends HttpJspBase {
     {
     }
 
-    public void _jspService(HttpServletRequest request, HttpServletResponse response)
+    public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException
     {
         JspFactory _jspxFactory = null;

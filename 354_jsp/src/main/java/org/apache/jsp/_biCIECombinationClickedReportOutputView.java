@@ -158,7 +158,7 @@ public class _biCIECombinationClickedReportOutputView extends HttpJspBase {
                          {
                             // An empty value means the value is taken from the report environment
                             // under the parameter's own name. A missing env entry passes null to
-                            // toHTML.
+                            // toJavaScript.
                             if ( paramValue.equals("") )
                             {
                                // Then this is for the report property.
@@ -167,7 +167,7 @@ public class _biCIECombinationClickedReportOutputView extends HttpJspBase {
                                //
                                env = aReportDataBean.getEnv();
                                outBuffer.append( paramName + "=" );
-                               outBuffer.append(UIUtil.toHTML((String) env.get(paramName)));
+                               outBuffer.append(UIUtil.toHTML(UIUtil.toJavaScript((String) env.get(paramName))));
                             }
                             else if ( paramValue.equals(columnKey) )
                             {
@@ -175,7 +175,7 @@ public class _biCIECombinationClickedReportOutputView extends HttpJspBase {
                                // value directly.
                                //
                                outBuffer.append( paramName + "=" );
-                               outBuffer.append(Util.replace(paramValue, columnKey, columnEntry ));
+                               outBuffer.append(UIUtil.toHTML(UIUtil.toJavaScript(Util.replace(paramValue, columnKey, columnEntry ))));
                             }
                             else if ( paramValue.length() > 0 )
                             {
@@ -744,7 +744,7 @@ public class _biCIECombinationClickedReportOutputView extends HttpJspBase {
 
    public String getFormattedAmount(String rawEntry, int rowIdx )
       {
-      if  (rawEntry == null || rawEntry == "")
+      if  (rawEntry == null || rawEntry.length() == 0)
       return("");
 
 
@@ -963,7 +963,7 @@ public class _biCIECombinationClickedReportOutputView extends HttpJspBase {
         catch (Exception localExc)
           {
             System.out.println("Can't get store... unable to continue.");
-            return("");
+            throw new ServletException("Can't get store... unable to continue.", localExc);
           }
 
         // the following is required to avoid the setting of the transient
@@ -1018,7 +1018,7 @@ public class _biCIECombinationClickedReportOutputView extends HttpJspBase {
   }
 
 
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException {
 
     JspFactory _jspxFactory = null;

@@ -99,10 +99,10 @@ public class _biCIECombinationDisplayedClickedAbandonedReportOutputView extends 
                      if (value.equals("")) {
                         Hashtable env = aReportDataBean.getEnv();
                         rowString.append(name+"=");
-                        rowString.append(UIUtil.toHTML((String)env.get(name)));
+                        rowString.append(UIUtil.toHTML(UIUtil.toJavaScript((String)env.get(name))));
                      } else if (value.equals(key)) {
                         rowString.append(name+"=");
-                        rowString.append(Util.replace(value, key, column));
+                        rowString.append(UIUtil.toHTML(UIUtil.toJavaScript(Util.replace(value, key, column))));
                      } else if (value.length() > 0) {
                         rowString.append(name+"=");
                         rowString.append(value);
@@ -538,7 +538,7 @@ public class _biCIECombinationDisplayedClickedAbandonedReportOutputView extends 
 
       } catch (Exception exc) {
          System.out.println("Can't get store... unable to continue.");
-         return "";
+         throw new ServletException("Can't get store... unable to continue.", exc);
       }
    
       try {
@@ -569,7 +569,7 @@ public class _biCIECombinationDisplayedClickedAbandonedReportOutputView extends 
   private static boolean _jspx_inited = false;
   public final void _jspx_init() throws org.apache.jasper.runtime.JspException {
   }
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws java.io.IOException, ServletException {
 
     JspFactory _jspxFactory = null;

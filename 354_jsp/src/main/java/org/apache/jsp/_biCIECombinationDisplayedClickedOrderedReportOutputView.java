@@ -127,10 +127,10 @@ public class _biCIECombinationDisplayedClickedOrderedReportOutputView extends Ht
 								if(parameterValue.equals("")){
 									java.util.Hashtable env = aReportDataBean.getEnv();
 									sb.append((new StringBuffer()).append(name).append("=").toString());
-									sb.append(UIUtil.toHTML((String)env.get(name)));
+									sb.append(UIUtil.toHTML(UIUtil.toJavaScript((String)env.get(name))));
 								}else if(parameterValue.equals(rowIDStr)){
 									sb.append((new StringBuffer()).append(name).append("=").toString());
-									sb.append(Util.replace(parameterValue,rowIDStr,value));
+									sb.append(UIUtil.toHTML(UIUtil.toJavaScript(Util.replace(parameterValue,rowIDStr,value))));
 								}else if(parameterValue.length()>0){
 									sb.append((new StringBuffer()).append(name).append("=").toString());
 									sb.append(parameterValue);
@@ -543,7 +543,7 @@ public class _biCIECombinationDisplayedClickedOrderedReportOutputView extends Ht
 	 */
 	public String getFormattedAmount(String value, int row)
 	{
-		if( value != null && value != "" )
+		if( value != null && value.length() > 0 )
 			{
 				BigDecimal bigdecimal = new BigDecimal(value);
 				String result;
@@ -733,7 +733,7 @@ public class _biCIECombinationDisplayedClickedOrderedReportOutputView extends Ht
 			aStoreAccessBean = (StoreAccessBean)cmdContext.getStore();
 		} catch (Exception e) {
 			System.out.println("Can't get store... unable to continue.");
-			return "";
+			throw new ServletException("Can't get store... unable to continue.", e);
 		}
 
 		try {
@@ -775,7 +775,7 @@ public class _biCIECombinationDisplayedClickedOrderedReportOutputView extends Ht
 	public final void _jspx_init() throws JspException {
 	}
 
-	public void _jspService(HttpServletRequest request, HttpServletResponse response)
+	public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
 		throws java.io.IOException, ServletException {
 
 		JspFactory _jspxFactory = null;

@@ -43,8 +43,8 @@ public class _biCIECombinationDisplayedReportOutputView extends HttpJspBase {
 
   /**
    * These fields hold per-request state on the servlet instance, and every request overwrites
-   * them, so concurrent requests to this page share the same data bean, store and column
-   * attributes.
+   * them, so _jspService is synchronized to keep concurrent requests to this page from sharing
+   * the same data bean, store and column attributes.
    */
   StoreAccessBean aStoreAccessBean = null;
   ReportDataBean aReportDataBean = new ReportDataBean();
@@ -170,7 +170,7 @@ public class _biCIECombinationDisplayedReportOutputView extends HttpJspBase {
                                         Hashtable environment = aReportDataBean.getEnv();
                                         // View Value in environment.
                                         sBuf.append(name + "=");
-                                        sBuf.append(UIUtil.toHTML((String)environment.get(name)));
+                                        sBuf.append(UIUtil.toHTML(UIUtil.toJavaScript((String)environment.get(name))));
                                     }
                                     else if (value.equals(replaceStr))
                                     {
@@ -708,7 +708,7 @@ public class _biCIECombinationDisplayedReportOutputView extends HttpJspBase {
   public String getFormattedAmount(String amount, int row)
   {
     // Protect against errors in the amount parameter.
-    if (amount == null || amount == "")
+    if (amount == null || amount.length() == 0)
         return "";
     // Note: In this widget, the assumption is that
     //		amount has a currency associated with it.
@@ -944,7 +944,7 @@ public class _biCIECombinationDisplayedReportOutputView extends HttpJspBase {
       }
       catch (Exception e) {
         System.out.println("Can't get store... unable to continue.");
-        return  "";
+        throw new ServletException("Can't get store... unable to continue.", e);
     }
 
 
@@ -1003,7 +1003,7 @@ public class _biCIECombinationDisplayedReportOutputView extends HttpJspBase {
   public final void _jspx_init() throws JspException {
   }
 
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException {
 
     JspFactory _jspxFactory = null;

@@ -101,10 +101,10 @@ public class _biCampaignClickedReportOutputView extends HttpJspBase {
                                 if (value.equals("")) {
                                     Hashtable env = (Hashtable)aReportDataBean.getEnv();
                                     returnStrBuf.append(parmName+"=");
-                                    returnStrBuf.append( UIUtil.toHTML((String)env.get(parmName) ) );
+                                    returnStrBuf.append( UIUtil.toHTML(UIUtil.toJavaScript((String)env.get(parmName))) );
                                 } else if (value.equals(replaceKey)) {
                                     returnStrBuf.append(parmName+"=");
-                                    returnStrBuf.append(Util.replace(value,replaceKey,initColumnEntryString));
+                                    returnStrBuf.append(UIUtil.toHTML(UIUtil.toJavaScript(Util.replace(value,replaceKey,initColumnEntryString))));
                                 } else if (value.length() > 0) {
                                     returnStrBuf.append(parmName+"=");
                                     returnStrBuf.append(value);
@@ -435,7 +435,7 @@ public class _biCampaignClickedReportOutputView extends HttpJspBase {
 
     public String getFormattedAmount(String s, int row) {
 
-    	if (s == null || s == "" ) {return "";}
+    	if (s == null || s.length() == 0 ) {return "";}
       	BigDecimal bigdec = new BigDecimal(s);
 	    try {
 	        MonetaryAmount ma;
@@ -572,7 +572,7 @@ public class _biCampaignClickedReportOutputView extends HttpJspBase {
         	aStoreAccessBean = cmdContext.getStore();
     	} catch (Exception e) {
             System.out.println("Can't get store... unable to continue.");
-            return "";
+            throw new ServletException("Can't get store... unable to continue.", e);
     	}
 
         try {
@@ -612,7 +612,7 @@ public class _biCampaignClickedReportOutputView extends HttpJspBase {
     throws JspException {
   }
 
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
 		throws  IOException,  ServletException  {
     JspFactory _jspxFactory = null;
     PageContext pageContext = null;

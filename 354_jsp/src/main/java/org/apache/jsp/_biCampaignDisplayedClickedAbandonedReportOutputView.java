@@ -133,12 +133,12 @@ public class _biCampaignDisplayedClickedAbandonedReportOutputView extends HttpJs
 									// Get the Environment Vector
 									Hashtable env = aReportDataBean.getEnv();
 									sb.append(name + "=");
-									sb.append(UIUtil.toHTML((String) env.get(name)));
+									sb.append(UIUtil.toHTML(UIUtil.toJavaScript((String) env.get(name))));
 								} else {
 									// Try to replace $entry with actual entry
 									if (value.equals(columnToken)) {
 										sb.append(name + "=");
-										sb.append(Util.replace(value, columnToken, entry));
+										sb.append(UIUtil.toHTML(UIUtil.toJavaScript(Util.replace(value, columnToken, entry))));
 									} else if (value.length() > 0) {
 										sb.append(name + "=");
 										sb.append(value);
@@ -559,7 +559,7 @@ public class _biCampaignDisplayedClickedAbandonedReportOutputView extends HttpJs
 		// *****
 		// ***** Return empty string if no amount was entered
 		// *****
-		if (amount == null || amount == "") {
+		if (amount == null || amount.length() == 0) {
 			return "";
 		}
 
@@ -746,7 +746,7 @@ public class _biCampaignDisplayedClickedAbandonedReportOutputView extends HttpJs
 			aStoreAccessBean = cmdContext.getStore();
 		} catch (Exception ex) {
 			System.out.println("Can't get store... unable to continue.");
-			return "";
+			throw new ServletException("Can't get store... unable to continue.", ex);
 		}
 
 		try {
@@ -790,7 +790,7 @@ public class _biCampaignDisplayedClickedAbandonedReportOutputView extends HttpJs
 	public final void _jspx_init() throws org.apache.jasper.runtime.JspException {
 	}
 
-	public void _jspService(HttpServletRequest request, HttpServletResponse response) throws java.io.IOException, ServletException {
+	public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response) throws java.io.IOException, ServletException {
 
 		javax.servlet.jsp.JspFactory _jspxFactory = null;
 		javax.servlet.jsp.PageContext pageContext = null;

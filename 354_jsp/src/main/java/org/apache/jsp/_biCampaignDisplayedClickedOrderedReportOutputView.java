@@ -133,10 +133,10 @@ public class _biCampaignDisplayedClickedOrderedReportOutputView extends HttpJspB
 									if (paramValue.equals("")) {
 										Hashtable inputParams = aReportDataBean.getEnv();
 										strBuff.append(paramName+"=");
-										strBuff.append(UIUtil.toHTML((String) inputParams.get(paramName)));
+										strBuff.append(UIUtil.toHTML(UIUtil.toJavaScript((String) inputParams.get(paramName))));
 									} else if (paramValue.equals(bindVar)) {
 										strBuff.append(paramName+"=");
-										strBuff.append(Util.replace(paramValue, bindVar, thisValue));
+										strBuff.append(UIUtil.toHTML(UIUtil.toJavaScript(Util.replace(paramValue, bindVar, thisValue))));
 									} else if (paramValue.length() > 0) {
 										strBuff.append(paramName+"=");
 										strBuff.append(paramValue);
@@ -527,7 +527,7 @@ public class _biCampaignDisplayedClickedOrderedReportOutputView extends HttpJspB
 	}            
            
 	public String getFormattedAmount(String amount, int row) {
-		if ((amount != null) && ( amount != "" )) {
+		if ((amount != null) && ( amount.length() > 0 )) {
 
 			BigDecimal bigDecimalAmount = new BigDecimal(amount);
 
@@ -701,7 +701,7 @@ public class _biCampaignDisplayedClickedOrderedReportOutputView extends HttpJspB
 		} catch (Exception e) 
 		{
 			System.out.println("Can't get store... unable to continue.");
-			return "";
+			throw new ServletException("Can't get store... unable to continue.", e);
 		}
 			
 
@@ -752,7 +752,7 @@ public class _biCampaignDisplayedClickedOrderedReportOutputView extends HttpJspB
 	public final void _jspx_init() throws JspException {
 	}
 
-	public void _jspService(HttpServletRequest request, HttpServletResponse response)
+	public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
 	throws IOException, ServletException {
 
 		JspFactory _jspxFactory = null;

@@ -114,11 +114,11 @@ public class _biCampaignDisplayedReportOutputView extends HttpJspBase {
 							    // Tool specific env variable
 								Hashtable environmentTable = aReportDataBean.getEnv();
 								sbuf.append(keyName+"="); 
-								sbuf.append(UIUtil.toHTML((String)environmentTable.get(keyName)));
+								sbuf.append(UIUtil.toHTML(UIUtil.toJavaScript((String)environmentTable.get(keyName))));
 							} else if ( keyVal.equals(targetKey)) {
 							    // Replace substitution parameter object field with value
 							    sbuf.append(keyName+"=");
-						        sbuf.append(Util.replace(keyVal, targetKey, aString));
+						        sbuf.append(UIUtil.toHTML(UIUtil.toJavaScript(Util.replace(keyVal, targetKey, aString))));
 							} else if (keyVal.length() > 0){
 							    // fixed key value
 								sbuf.append(keyName+"=");
@@ -668,7 +668,7 @@ private String biGenerateOutputInputCriteria(String specName, Hashtable labels, 
    	    aStoreAccessBean = cmdContext.getStore();
     } catch (Exception e) {
    	    System.out.println("Can't get store... unable to continue.");
-			return "";
+			throw new ServletException("Can't get store... unable to continue.", e);
    	}
 
 	try {
@@ -710,7 +710,7 @@ private String biGenerateOutputInputCriteria(String specName, Hashtable labels, 
   }
 
 
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException {
 
     JspFactory _jspxFactory = null;

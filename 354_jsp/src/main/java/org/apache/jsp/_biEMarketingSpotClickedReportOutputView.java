@@ -167,14 +167,14 @@ public class _biEMarketingSpotClickedReportOutputView extends HttpJspBase {
                           {
                              Hashtable env = aReportDataBean.getEnv();
                              columnHTML.append ( name+"=" );
-                             columnHTML.append (UIUtil.toHTML((String)env.get(name)));
+                             columnHTML.append (UIUtil.toHTML(UIUtil.toJavaScript((String)env.get(name))));
                           }
                           // Place the column value
                           else
                           if (value.equals(resolutionString) )
                           {
                              columnHTML.append ( name+"=" );
-                             columnHTML.append ( Util.replace( value, resolutionString, columnData ) );
+                             columnHTML.append ( UIUtil.toHTML(UIUtil.toJavaScript(Util.replace( value, resolutionString, columnData ))) );
                           }
                           // Place the constant value as given
                           else
@@ -661,9 +661,7 @@ public class _biEMarketingSpotClickedReportOutputView extends HttpJspBase {
      */
     public String getFormattedAmount (String value, int symbolColumn)
     {
-       // The != "" test compares references, not contents; an empty string built at runtime still
-       // reaches the BigDecimal constructor, which throws outside the try below.
-       if (value != null && value != "") {
+       if (value != null && value.length() > 0) {
        BigDecimal amount = new BigDecimal (value);
 
        try {
@@ -887,7 +885,7 @@ public class _biEMarketingSpotClickedReportOutputView extends HttpJspBase {
         }
         catch (Exception anyException) {
            System.out.println ("Can't get store... unable to continue.");
-           return "";
+           throw new ServletException("Can't get store... unable to continue.", anyException);
         }
 
         //------------------------------------------------------------------
@@ -934,7 +932,7 @@ public class _biEMarketingSpotClickedReportOutputView extends HttpJspBase {
   public final void _jspx_init() throws JspException {
   }
 
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException {
 
     JspFactory _jspxFactory = null;

@@ -143,14 +143,14 @@ static final String  fHeader = "";
 				     // Note: use the environmental variable.
 					 Hashtable env = aReportDataBean.getEnv();
 					 aString.append(aParamName + "=");
-				     aString.append(UIUtil.toHTML((String)env.get(aParamName)));
+				     aString.append(UIUtil.toHTML(UIUtil.toJavaScript((String)env.get(aParamName))));
 				   }
 				   else
 				   {
 				     if ( aParamValue.equals(searchDelimiter) )
 				     {
 				       aString.append(aParamName + "=");
-				       aString.append(Util.replace(aParamValue, searchDelimiter, columnValue));
+				       aString.append(UIUtil.toHTML(UIUtil.toJavaScript(Util.replace(aParamValue, searchDelimiter, columnValue))));
 				     }
 				     else if ( aParamValue.length() > 0 )
 				     {
@@ -553,7 +553,7 @@ static final String  fHeader = "";
 
   public String getFormattedAmount(String amount, int aRowNumber)
   {
-  	if(amount != null && amount != "") {
+  	if(amount != null && amount.length() > 0) {
       BigDecimal mAmount = new BigDecimal(amount);
       try {
       	  String currencyColumn = getColumnAttribute("currencySymbolColumn");
@@ -716,7 +716,7 @@ static final String  fHeader = "";
     try { aStoreAccessBean = cmdContext.getStore(); }
     catch (Exception exc) {
       System.out.println("Can't get store... unable to continue.");
-      return "";
+      throw new ServletException("Can't get store... unable to continue.", exc);
     }
 
     //-------------------------------------
@@ -769,7 +769,7 @@ static final String  fHeader = "";
   public final void _jspx_init() throws JspException {
   }
 
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException {
 
     JspFactory _jspxFactory = null;

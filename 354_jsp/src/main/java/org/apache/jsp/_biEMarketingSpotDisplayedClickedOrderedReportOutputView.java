@@ -144,7 +144,7 @@ public class _biEMarketingSpotDisplayedClickedOrderedReportOutputView extends Ht
 									{
 										Hashtable env = aReportDataBean.getEnv();
 										sb.append(name+"=");
-										sb.append(UIUtil.toHTML((String)env.get(name)));  
+										sb.append(UIUtil.toHTML(UIUtil.toJavaScript((String)env.get(name))));  
 									}
 									else 
 									{
@@ -667,7 +667,7 @@ public class _biEMarketingSpotDisplayedClickedOrderedReportOutputView extends Ht
 	//
 	public String getFormattedAmount(String amtString, int rowNum)
 	{
-		if (amtString == null || amtString == "") {
+		if (amtString == null || amtString.length() == 0) {
 			return ("");
 		}
 
@@ -920,7 +920,7 @@ public class _biEMarketingSpotDisplayedClickedOrderedReportOutputView extends Ht
 		catch(Exception e) 
 		{
 			System.out.println("Can't get store... unable to continue.");
-			return("");
+			throw new ServletException("Can't get store... unable to continue.", e);
 		}
 
         // SET REQUESTPROPERTIES TO NULL
@@ -969,7 +969,7 @@ public class _biEMarketingSpotDisplayedClickedOrderedReportOutputView extends Ht
   * The head must be written before the body: biGenerateHeaderInformation loads the report bean and
   * column attributes that generateOutputTable reads.
   */
- public void _jspService(HttpServletRequest request, HttpServletResponse response)
+ public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException
  {
   JspFactory _jspxFactory = null;

@@ -129,12 +129,12 @@ public class _biEMarketingSpotDisplayedReportOutputView extends HttpJspBase {
                               {
                                   Hashtable env = (Hashtable)aReportDataBean.getEnv();
                                   aBuffer.append(keyName + "=");
-                                  aBuffer.append(UIUtil.toHTML((String)(env.get(keyName))));
+                                  aBuffer.append(UIUtil.toHTML(UIUtil.toJavaScript((String)(env.get(keyName)))));
                               }
                               else if (keyValue.equals(columnKeyString))
                               {
                                   aBuffer.append(keyName + "=");
-                                  aBuffer.append(Util.replace(keyValue,columnKeyString,columnValue));
+                                  aBuffer.append(UIUtil.toHTML(UIUtil.toJavaScript(Util.replace(keyValue,columnKeyString,columnValue))));
                               }
                               else if (keyValue.length()>0)
                               {
@@ -699,7 +699,7 @@ public String getFormattedDate(String unformattedDate, Locale locale)
     catch (Exception e)
     {
         System.out.println("Can't get store... unable to continue.");
-        return "";
+        throw new ServletException("Can't get store... unable to continue.", e);
     }
 
     try
@@ -741,7 +741,7 @@ public String getFormattedDate(String unformattedDate, Locale locale)
   {
   }
 
-  public void _jspService (HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService (HttpServletRequest request, HttpServletResponse response)
     throws IOException, ServletException {
 
     JspFactory _jspxFactory = null;

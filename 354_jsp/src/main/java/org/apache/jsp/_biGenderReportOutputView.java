@@ -120,10 +120,10 @@ public class _biGenderReportOutputView extends HttpJspBase {
 		                           if (pvalue.equals("")) {
 		                               Hashtable env = aReportDataBean.getEnv();
 		                               result.append(new StringBuffer().append(key).append("=").toString());
-		                               result.append(UIUtil.toHTML((String)env.get(key)));
+		                               result.append(UIUtil.toHTML(UIUtil.toJavaScript((String)env.get(key))));
 		                           } else if (pvalue.equals(replaceValue)) {
 		                               result.append(new StringBuffer().append(key).append("=").toString());
-		                               result.append(Util.replace(pvalue,replaceValue,value));
+		                               result.append(UIUtil.toHTML(UIUtil.toJavaScript(Util.replace(pvalue,replaceValue,value))));
 		                           } else if (pvalue.length() > 0) {
 		                               result.append(new StringBuffer().append(key).append("=").toString());
 		                               result.append(pvalue);
@@ -772,7 +772,7 @@ public class _biGenderReportOutputView extends HttpJspBase {
         catch(Exception e)
         {            
 		System.out.println("Can't get store... unable to continue.");
-		return "" ;
+		throw new ServletException("Can't get store... unable to continue.", e);
         }		
         	
 		try
@@ -817,7 +817,7 @@ public class _biGenderReportOutputView extends HttpJspBase {
 	private static boolean _jspx_inited = false;
 	public final void _jspx_init() throws JspException {
 	}
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
   		throws IOException, ServletException {
 
     JspFactory _jspxFactory = null;

@@ -151,11 +151,11 @@ public class _biGeographicCityReportOutputView extends HttpJspBase {
                   if (tValue.equals("")) {
                     Hashtable aReportTERMENV = aReportDataBean.getEnv();
                     anEntryRow.append(tName + "=");
-                    anEntryRow.append(UIUtil.toHTML((String)aReportTERMENV.get(tName)));
+                    anEntryRow.append(UIUtil.toHTML(UIUtil.toJavaScript((String)aReportTERMENV.get(tName))));
                   } else {
                     if (tValue.equals(tColumnSentinel)) {
                       anEntryRow.append(tName + "=");
-                      anEntryRow.append( Util.replace( tValue, tColumnSentinel, dbColumnValue));
+                      anEntryRow.append( UIUtil.toHTML(UIUtil.toJavaScript(Util.replace( tValue, tColumnSentinel, dbColumnValue))));
                     } else {
                       if (tValue.length() > 0) {
                         anEntryRow.append(tName + "=");
@@ -764,7 +764,7 @@ public class _biGeographicCityReportOutputView extends HttpJspBase {
     try { aStoreAccessBean = cmdContext.getStore(); }
     catch(Exception e) {
       System.out.println( "Can't get store... unable to continue." );
-      return "";
+      throw new ServletException("Can't get store... unable to continue.", e);
     }
 
     // Set RequestProperties to null
@@ -808,7 +808,7 @@ public class _biGeographicCityReportOutputView extends HttpJspBase {
   public final void _jspx_init() throws JspException {
   }
 
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException {
 
     JspFactory _jspxFactory = null;

@@ -185,20 +185,20 @@ public class _biGeographicCountryReportOutputView extends HttpJspBase {
                             if( (name != null) && (value != null))
                             {
                                 // An empty value means "use the report environment": the parameter
-                                // name is looked up in env and HTML-escaped. A missing entry comes
-                                // out as whatever toHTML returns for null.
+                                // name is looked up in env and escaped for JavaScript and HTML. A
+                                // missing entry comes out as whatever toJavaScript returns for null.
                                 if (value.equals(""))
                                 {
                                     Hashtable env = aReportDataBean.getEnv();
 
 									 // take the value from the report environment
 									 parameters.append(name + "=");
-									 parameters.append(UIUtil.toHTML((String)env.get(name)));
+									 parameters.append(UIUtil.toHTML(UIUtil.toJavaScript((String)env.get(name))));
 								} // end of if the value is empty 
                                 else if (value.equals(mySelf))
                                 {
                                     parameters.append(name + "=");
-                                    parameters.append(Util.replace(value, mySelf, key));
+                                    parameters.append(UIUtil.toHTML(UIUtil.toJavaScript(Util.replace(value, mySelf, key))));
                                 }
                                 else if (value.length() > 0) 
                                 {
@@ -777,9 +777,7 @@ public class _biGeographicCountryReportOutputView extends HttpJspBase {
 
     public String getFormattedAmount(String amount, int rowNumber)
     {
-        // The comparison with "" is by reference. An empty string built elsewhere passes this
-        // check and fails in the BigDecimal constructor, which is outside the try block.
-        if((amount != null) && (amount != ""))
+        if((amount != null) && (amount.length() > 0))
         {
             BigDecimal theAmount = new BigDecimal(amount);
             String currency  = null;
@@ -987,7 +985,7 @@ public class _biGeographicCountryReportOutputView extends HttpJspBase {
         {
             // Without a store the report cannot be produced.
             System.out.println("Can't get store... unable to continue.");
-            return "";
+            throw new ServletException("Can't get store... unable to continue.", ex);
         }
 
         // Process the input data for this database
@@ -1038,7 +1036,7 @@ public class _biGeographicCountryReportOutputView extends HttpJspBase {
     public final void _jspx_init() throws JspException {
     }
 
-    public void _jspService(HttpServletRequest request, HttpServletResponse response)
+    public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException {
 
         JspFactory _jspxFactory = null;
@@ -1144,7 +1142,7 @@ public class _biGeographicCountryReportOutputView extends HttpJspBase {
       out.print( biGenerateOutputInputCriteria(reportPrefix, nlsHashtable, ctx.getLocale()) );
       out.write("\r\n      ");
       // The table is built from the column attributes set up in the header step. If that step
-      // returned early because there was no store or no parameter object, the attributes still
+      // returned early because there was no parameter object, the attributes still
       // hold whatever an earlier request left on this shared instance.
       out.print( generateOutputTable(reportPrefix, nlsHashtable, ctx.getLocale()) );
       out.write("\r\n   </body>\r\n\r\n</html>\r\n");
