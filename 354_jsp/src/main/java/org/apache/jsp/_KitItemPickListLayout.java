@@ -989,18 +989,17 @@ public class _KitItemPickListLayout
 	AdvancedCatEntrySearchListDataBean searchListBn= null;
 	CategorySearchListDataBean CatGrpSearchListBn= null;
 
-	// A GO_BACK return from the search dialog enters this block even when searchType is absent; in
-	// that case searchType is null and the equals calls below throw, and the surrounding catch
-	// sends the request to the page exception handler.
+	// A GO_BACK return from the search dialog enters this block even when searchType is absent;
+	// a null searchType then goes to the category search.
 	if(((searchType != null) &&(!searchType.trim().equals(""))) ||(actionEP.equals("GO_BACK")))
 	{
 		// These five search types go to the catalog entry search bean; any other non-empty value
 		// is treated as a category search.
-		if(searchType.equals("catentry") ||
-			searchType.equals("product") ||
-			searchType.equals("item") ||
-			searchType.equals("notItem") ||
-			searchType.equals("package"))
+		if("catentry".equals(searchType) ||
+			"product".equals(searchType) ||
+			"item".equals(searchType) ||
+			"notItem".equals(searchType) ||
+			"package".equals(searchType))
 		{
 			try
 			{

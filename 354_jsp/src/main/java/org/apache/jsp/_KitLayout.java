@@ -790,7 +790,7 @@ response.setContentType("text/html;charset=UTF-8");
 		// Catalog-entry types go to the advanced entry search, and anything else goes to the
 		// category search. Failures are only traced and leave the bean null or inactive.
 		if ( (searchType != null && !searchType.trim().equals("")) || actionEP.equals("GO_BACK") ){
-			if ( searchType.equals("catentry") || searchType.equals("product") || searchType.equals("item") || searchType.equals("notItem") || searchType.equals("package") ) {
+			if ( "catentry".equals(searchType) || "product".equals(searchType) || "item".equals(searchType) || "notItem".equals(searchType) || "package".equals(searchType) ) {
 
 				try {
 					ceBean = new AdvancedCatEntrySearchListDataBean();

@@ -903,9 +903,8 @@ public class _MAssocLayout extends HttpJspBase {
 		// Otherwise both beans stay null.
 		if ((SearchType != null && !SearchType.trim().equals("")) || (actionEP.equals("GO_BACK"))) {
 		
-			// SearchType is dereferenced here even when only actionEP was "GO_BACK". If searchType
-			// is missing but actionEP is "GO_BACK", this line throws before either bean is built.
-			if(SearchType.equals("catentry") || SearchType.equals("product") || SearchType.equals ("item") || SearchType.equals ("notItem") || SearchType.equals("package")) {
+			// When only actionEP was "GO_BACK", a missing SearchType goes to the category search.
+			if("catentry".equals(SearchType) || "product".equals(SearchType) || "item".equals(SearchType) || "notItem".equals(SearchType) || "package".equals(SearchType)) {
 		 		
 				try {
 					
