@@ -15,7 +15,7 @@ public class GuidedSellAllLanguageLoaderBean extends SmartDataBeanImpl {
 	private static final long serialVersionUID = 1L;
 
 	private static final String SQL = "SELECT S.LANGUAGE_ID, D.DESCRIPTION FROM STORELANG S"
-			+ " LEFT OUTER JOIN LANGUAGEDS D ON D.LANGUAGE_ID = S.LANGUAGE_ID AND D.LANGUAGE_ID_DESC = ?"
+			+ " LEFT OUTER JOIN LANGUAGEDS D ON D.LANGUAGE_ID_DESC = S.LANGUAGE_ID AND D.LANGUAGE_ID = ?"
 			+ " WHERE S.STOREENT_ID = ? ORDER BY S.LANGUAGE_ID DESC";
 
 	private static final String ONE_SQL = "SELECT DESCRIPTION FROM LANGUAGEDS WHERE LANGUAGE_ID = ? AND LANGUAGE_ID_DESC = ?";
