@@ -245,7 +245,7 @@ public class CatalogEntryDescriptionAccessBean extends AbstractEntityAccessBean
   }
 
   public void setAvailable(String newValue) {
-    __setCache("available", WCSStringConverter.StringToInteger(newValue));
+    __setCache("available", newValue);
   }
 
   public void setAvailabilityDate(Timestamp newValue) {
