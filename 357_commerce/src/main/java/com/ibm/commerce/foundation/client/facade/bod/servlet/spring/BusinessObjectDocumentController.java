@@ -5,6 +5,7 @@ import com.ibm.commerce.oagis9.datatypes.ActionExpressionType;
 import com.ibm.commerce.oagis9.datatypes.BusinessObjectDocumentType;
 import com.ibm.commerce.oagis9.datatypes.Oagis9Factory;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -258,7 +259,14 @@ public class BusinessObjectDocumentController extends AbstractController {
 			Class[] parameterTypes = methods[i].getParameterTypes();
 			if (methods[i].getName().equals(methodName) && parameterTypes.length == 1
 					&& parameterTypes[0].isInstance(requestDocument)) {
-				return (BusinessObjectDocumentType) methods[i].invoke(client, new Object[] { requestDocument });
+				try {
+					return (BusinessObjectDocumentType) methods[i].invoke(client, new Object[] { requestDocument });
+				} catch (InvocationTargetException e) {
+					if (e.getTargetException() instanceof Exception) {
+						throw (Exception) e.getTargetException();
+					}
+					throw e;
+				}
 			}
 		}
 		throw new NoSuchMethodException(clientLibrary.getName() + "." + methodName); //$NON-NLS-1$
