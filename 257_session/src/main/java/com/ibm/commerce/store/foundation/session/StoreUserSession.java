@@ -10,6 +10,8 @@ import com.ibm.commerce.ras.ECMessageHelper;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Logger;
@@ -327,7 +329,8 @@ public abstract class StoreUserSession {
 		}
 		String signature = fields.get(SESSION_FIELDS + 1);
 		String signed = value.substring(0, value.length() - signature.length() - 1);
-		if (!signature.equals(sign(signed, istrKey))) {
+		String expected = sign(signed, istrKey);
+		if (expected == null || !MessageDigest.isEqual(expected.getBytes(StandardCharsets.UTF_8), signature.getBytes(StandardCharsets.UTF_8))) {
 			throw invalid(METHODNAME, null);
 		}
 		try {

@@ -8,6 +8,8 @@ import com.ibm.commerce.store.foundation.session.StoreUserSession;
 
 import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 
 import javax.servlet.http.Cookie;
 import javax.servlet.http.HttpServletRequest;
@@ -53,7 +55,8 @@ public class StoreAuthenticationCookie {
 			if (comma > 0) {
 				String userId = value.substring(0, comma);
 				String signature = StoreUserSession.sign(userId, key);
-				if (signature != null && signature.equals(value.substring(comma + 1))) {
+				if (signature != null && MessageDigest.isEqual(signature.getBytes(StandardCharsets.UTF_8),
+						value.substring(comma + 1).getBytes(StandardCharsets.UTF_8))) {
 					inUserId = Long.valueOf(userId);
 				}
 			}
