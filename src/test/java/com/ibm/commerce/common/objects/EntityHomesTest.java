@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.commerce.catalog.objects.CatalogEntryDescriptionAccessBean;
+import com.ibm.commerce.catalog.objects.CatalogGroupDescriptionAccessBean;
 import com.ibm.commerce.contentmanagement.objects.TaskHome;
 import com.ibm.commerce.tickler.objects.TicklerReasonAccessBean;
 import com.ibm.commerce.tickler.objects.TicklerReasonDescriptionAccessBean;
@@ -178,6 +179,20 @@ class EntityHomesTest {
 			names.add(((CatalogEntryDescriptionAccessBean) found.nextElement()).getName());
 		}
 		assertEquals(Set.of("Hammer", "Saw"), names);
+	}
+
+	@Test
+	void catalogGroupDescriptionKeepsTheDisplayFlagItIsGiven() throws Exception {
+		try (Connection db = dataSource.getConnection(); Statement statement = db.createStatement()) {
+			statement.execute("INSERT INTO CATGRPDESC (CATGROUP_ID, LANGUAGE_ID, NAME, DISPLAY) VALUES (10081, -1, 'Tools', '0')");
+		}
+
+		CatalogGroupDescriptionAccessBean description = new CatalogGroupDescriptionAccessBean();
+		description.setInitKey_catalogGroupReferenceNumber(Long.valueOf(10081));
+		description.setInitKey_language_id(Integer.valueOf(-1));
+		description.setDisplay("1");
+		description.commitCopyHelper();
+		assertEquals("1", column("SELECT DISPLAY FROM CATGRPDESC WHERE CATGROUP_ID = ? AND LANGUAGE_ID = ?", 10081, -1));
 	}
 
 	@Test

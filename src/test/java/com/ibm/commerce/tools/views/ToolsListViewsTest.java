@@ -462,6 +462,9 @@ class ToolsListViewsTest {
 		String list = view("PolicyListView", "ActionXMLFile=policyeditor.policyList&searchOrg=-2001&orderby=POLICYNAME&startindex=0&listsize=20");
 		assertTrue(list.contains("name=\"9101\"") && list.contains(">KettleViewPolicy<") && list.contains(">View kettles<")
 				&& list.contains("name=\"9102\"") && list.contains(">ToasterViewPolicy<"), list);
+		// the list frame's first request names no order (DynamicListBean.getListURL)
+		String unsorted = view("PolicyListView", "ActionXMLFile=policyeditor.policyList&searchOrg=-2001&startindex=0&listsize=20");
+		assertTrue(unsorted.contains(">KettleViewPolicy<") && !EXCEPTION.matcher(unsorted).find(), unsorted);
 	}
 
 	/** A list's frame draws the buttons that its page presses, by the names the page reads, and hands it the checked row; the product update's bottom frame tells the submit's result in words. */
