@@ -125,7 +125,7 @@ public class ImportIntelligentOfferAssociationsProcess implements Runnable {
 				// though it does not fail the job.
 				updateProcessFile(processFileId, ImportIntelligentOfferAssociationsCmdImpl.SUCCESS_STATUS, msg);
 			} else {
-				msg = DataLoadInvoker.getUniqueInstance().getSummaryReport();
+				msg = (String) rc.get(DataLoadInvoker.SUMMARY_REPORT);
 				updateProcessFile(processFileId, ImportIntelligentOfferAssociationsCmdImpl.FAILED_STATUS, msg);	
 			}
 		} catch (Exception e) {
