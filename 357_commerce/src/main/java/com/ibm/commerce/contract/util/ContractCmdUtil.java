@@ -118,7 +118,6 @@ public class ContractCmdUtil {
 			if (!validating) {
 				factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 			}
-			factory.setXIncludeAware(false);
 			factory.setValidating(validating);
 			DocumentBuilder builder = factory.newDocumentBuilder();
 			return builder.parse(new InputSource(reader));
