@@ -429,6 +429,7 @@ public class ConfigInitFile implements Serializable {
 			br.close();
 
 			// Get append value.
+			try {
 			if (!CMUtil.isOS400()) {
 				// On platforms other than OS/400 this path is relative to the working directory.
 				// logAppend comes from the last logAppend line in wcs_instances, and any value
@@ -447,6 +448,9 @@ public class ConfigInitFile implements Serializable {
 			}
 
 			br.close();
+			} catch (FileNotFoundException e) {
+				// Without wcs_instances the append setting keeps its current value.
+			}
 
 		} else {
 			// These defaults are used when the XML log configuration does not exist: ERROR level,
@@ -615,8 +619,8 @@ public class ConfigInitFile implements Serializable {
 		try {
 			// The order matters. Log info comes from the separate XML file, and the component
 			// check runs once per object. Every later step reads initFilename, so if that file is
-			// missing the first read throws. The exception is swallowed and the UI, migration and
-			// instance fields keep their earlier values, which can be null.
+			// missing the first read throws. The exception is swallowed; the UI and migration
+			// fields keep their earlier values and the instance lists start empty.
 			if ( !bSkipGetLogInfo ) {
 			getLogInfo();
 			}
@@ -634,7 +638,8 @@ public class ConfigInitFile implements Serializable {
 
 			wpmInstanceList = getInstances(HEADER_WPM_INSTANCE);
 		} catch (FileNotFoundException e) {
-			;
+			instanceList = new Vector();
+			wpmInstanceList = new Vector();
 		} catch (IOException e) {
 			;
 		}
