@@ -124,9 +124,12 @@ public class Log {
 			}
 		}
 		catch (FileNotFoundException e) {
-			// If the file cannot be opened, pw_ keeps its earlier value, which may be null. Any
-			// later writeLog call that passes the mask check will then fail on pw_.
+			// If the file cannot be opened, pw_ keeps its earlier value. When that value is null,
+			// logging is turned off so that no later writeLog call reaches pw_.
 			System.out.println(ConfigManagerString.get("sys_err_initLog",clientLocale) + e); //$NON-NLS-1$
+			if (pw_ == null) {
+				logLevel_ = LEVEL_NONE;
+			}
 		}
 
 		dateFormat_ = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss");
