@@ -71,8 +71,14 @@ public class MultiClientSocketFactory implements RMIClientSocketFactory, Seriali
 				sf = sslContext.getSocketFactory();
 				ss = (SSLSocket)sf.createSocket(host, port);
 
+			} catch (IOException e) {
+				e.printStackTrace();
+				throw e;
 			} catch (Exception e) {
 				e.printStackTrace();
+				IOException ioe = new IOException(e.toString());
+				ioe.initCause(e);
+				throw ioe;
 			}
 
 			return ss;
