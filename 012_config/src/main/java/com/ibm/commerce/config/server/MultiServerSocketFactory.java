@@ -76,6 +76,7 @@ public class MultiServerSocketFactory implements RMIServerSocketFactory, Seriali
 				ss.setNeedClientAuth(true);
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw new IOException(e.getMessage(), e);
 			}
 			return ss;
 		} else  { //NO SSL
