@@ -84,6 +84,8 @@ public class Password extends JApplet implements ActionListener, WindowListener,
   private JPasswordField pswdField, pswdNewField, pswdNewFieldC;    // Password entry fields - two further times for confirm password
   private CMComboBox cb_roles;
   private JTextArea msgArea;                         // Message area
+  private JTextField loginTxtField, loginTxtPswdField;  // Login window entry fields
+  private JPasswordField loginPswdField;              // Login window password field
     
   public JFrame frame = null;                        // Pointer to Password window (so we can dispose)
   private CMClient client = null;                    // Configuration client object
@@ -659,6 +661,7 @@ public class Password extends JApplet implements ActionListener, WindowListener,
     if(bModifyPswd == true) 
     { 
     	frame.dispose();
+    	txtField = loginTxtField; pswdField = loginPswdField; txtPswdField = loginTxtPswdField;
     	rootFrame.setVisible(true);
     }
   }
@@ -711,9 +714,9 @@ public class Password extends JApplet implements ActionListener, WindowListener,
 	       	app_Pswd = new Password(strProtocol, strHost, nPort, dummyClient);
   	
   		app_Pswd.LookupRemoteCode();
-  		// In command-line mode the password is sent without CMUtil.encrypt, the role is always
+  		// In command-line mode the password is encrypted with CMUtil.encrypt, the role is always
   		// Administrator, and the typed file name is used as the password file.
-  		ps.CheckPassword(strUserid, new String((strPswd).toCharArray()), ConfigManagerString.get("role_Admin"), strPswdFile, app_Pswd, false);
+  		ps.CheckPassword(strUserid, CMUtil.encrypt(new String((strPswd).toCharArray())), ROLE_ADMIN, strPswdFile, app_Pswd, false);
   		// The process stays alive for 5 seconds after the call so the server's callback to
   		// PrintMessage can still arrive and print the result.
   		Thread.sleep(5000);
@@ -781,6 +784,7 @@ public class Password extends JApplet implements ActionListener, WindowListener,
 	 	// The password-file field is created and preset but never added to the panel.
 	 	txtPswdField = new JTextField(10);
 	    txtPswdField.setText("PwdMgr.xml");
+	    loginTxtField = txtField; loginPswdField = pswdField; loginTxtPswdField = txtPswdField;
 	
 	    if(bPwdMgr)
 			fieldPane.add(cb_roles);
