@@ -487,6 +487,7 @@ public class PasswordChecker implements Serializable
 		BufferedReader br = null;
 		BufferedWriter bw = null;
 		String line = null;
+		boolean bWritten = false;
 		
 		String strPswdFile = new StringBuffer(String.valueOf(installDir)).append(CMUtil.getFileSeparator()).append("instances").append(CMUtil.getFileSeparator()).append(PswdFile).toString();
 		
@@ -558,6 +559,7 @@ public class PasswordChecker implements Serializable
 
 				// flush output buffer
 				bw.flush();
+				bWritten = true;
 			}
 			catch (FileNotFoundException fnfe)
 			{
@@ -577,6 +579,10 @@ public class PasswordChecker implements Serializable
 					// returns 1, replacing any earlier return.
 					br.close();
 					bw.close();
+					
+					// restore the original password file if the rewrite did not complete
+					if (!bWritten)
+						CMUtil.copyFile(srcFile.getPath(), strPswdFile);
 					
 					// remove the temporary copies of the password file
 					CMUtil.deleteFile(new StringBuffer(strPswdFile).append(".orig").toString());
