@@ -162,7 +162,7 @@ public class ProductXMLFile extends ConfigXMLFile implements Serializable{
 					if (child.getNodeType() == child.TEXT_NODE){
 						child.getNodeValue();
 						// Text goes to the preceding node if it has no text value yet
-						if (prevNode.getTextValue() == null){
+						if (prevNode != null && prevNode.getTextValue() == null){
 							// The previous child is removed and added again around setTextValue,
 							// so it ends up as the last child again.
 							if (prevNode != treeNode) treeNode.remove(prevNode);
@@ -176,8 +176,8 @@ public class ProductXMLFile extends ConfigXMLFile implements Serializable{
 					if (addNode != null){						
 						treeNode.add(addNode);
 					}
-					// prevNode can become null here; the next iteration's text branch then calls
-					// getTextValue on null if that child is a text node.
+					// prevNode can become null here; the next iteration's text branch then skips
+					// that child if it is a text node.
 					prevNode = addNode;
 				}
 				return treeNode;
@@ -517,8 +517,8 @@ public class ProductXMLFile extends ConfigXMLFile implements Serializable{
 					curNode = (CMTreeNode)e.nextElement();
 					tagName = curNode.getTagName();						
 					if (tagName.equals("version")){
-						strVersion = curNode.getTextValue().trim();
-						if(strVersion.equals(EMPTY_STRING))
+						strVersion = curNode.getTextValue();
+						if(strVersion == null || strVersion.trim().equals(EMPTY_STRING))
 							return false;						
 					}				
 				}
@@ -589,8 +589,8 @@ public class ProductXMLFile extends ConfigXMLFile implements Serializable{
 			if (CMUtil.isOS400()) strProdXMLFile = strProdXMLFile400;
 			ProductXMLFile prodFile = new ProductXMLFile(strProdXMLFile);
 			CMTreeNode sysNode = prodFile.getWCSComponent(strProduct, strProdName, strEditionName);
-			// If the component is not found, sysNode is null and this call throws
-			// NullPointerException, which the CMSysException handler does not catch.
+			// If the component is not found, sysNode is null and null is returned.
+			if (sysNode == null) return null;
 			CMTreeNode migrateNode = sysNode.findSubTree("migrationFrom");
 			return getVersionHelper(migrateNode);
 		}catch(CMSysException cse){
@@ -620,8 +620,9 @@ public class ProductXMLFile extends ConfigXMLFile implements Serializable{
 				String strOldInstallDir = "";
 
 				CMTreeNode migrateNode = sysNode.findSubTree("migrationFrom");				
-				// A component without a migrationFrom child makes migrateNode null and this
-				// enumeration throws.
+				if (migrateNode == null) return null;
+				// A component without a migrationFrom child returns null before this
+				// enumeration.
 				Enumeration e = migrateNode.children();				
 				while (e.hasMoreElements()){
 					curNode = (CMTreeNode)e.nextElement();
@@ -661,6 +662,7 @@ public class ProductXMLFile extends ConfigXMLFile implements Serializable{
 				String strOldInstallDir = "";
 
 				CMTreeNode migrateNode = sysNode.findSubTree("migrationFrom");				
+				if (migrateNode == null) return null;
 				Enumeration e = migrateNode.children();				
 				while (e.hasMoreElements()){
 					curNode = (CMTreeNode)e.nextElement();
