@@ -117,10 +117,8 @@ public class InstanceUtil {
 			else {
 				strWASPath = JNIAccess.GetWebspherePath();
 			}
-			// Reference comparison: a WorkspacePath read from the config is never the "" literal,
-			// so only an unset initial value takes the installedApps branch, and a null path would
-			// be used as text.
-			if( workspace != "" ){
+			// An empty or missing WorkspacePath takes the installedApps branch.
+			if( !isEmptyString(workspace) ){
 				versionPath = workspace+CMUtil.getFileSeparator()+"properties"+CMUtil.getFileSeparator()+"version";
 			}
 			else {
@@ -198,8 +196,9 @@ public class InstanceUtil {
 		String path = "";
 
 		instanceTree = getInstanceTree(instance);
-		// getInstanceTree returns null for an unknown instance, so this dereference throws
-		// NullPointerException in that case.
+		// getInstanceTree returns null for an unknown instance, so null is returned in that case.
+		if(instanceTree == null)
+			return null;
 		CMTreeNode instNode = instanceTree.findSubTree("Instance");
 		path = (String)instNode.getAttrs().get("WorkspacePath");
 		if(isDebug)
