@@ -297,7 +297,11 @@ public class PortalValidation
 
         // if the userEnteredSiteAdminID starts with uid= or cn=, we get rid of that
         if ( userEnteredSiteAdminID.indexOf("=") != -1 ) {
-            userEnteredSiteAdminID = userEnteredSiteAdminID.substring( userEnteredSiteAdminID.indexOf("=")+1, userEnteredSiteAdminID.indexOf(",") );
+            if ( userEnteredSiteAdminID.indexOf(",") == -1 ) {
+                userEnteredSiteAdminID = userEnteredSiteAdminID.substring( userEnteredSiteAdminID.indexOf("=")+1 );
+            } else {
+                userEnteredSiteAdminID = userEnteredSiteAdminID.substring( userEnteredSiteAdminID.indexOf("=")+1, userEnteredSiteAdminID.indexOf(",") );
+            }
         }
 
         if ( !tempSiteAdminID.equals( userEnteredSiteAdminID ) ) {
