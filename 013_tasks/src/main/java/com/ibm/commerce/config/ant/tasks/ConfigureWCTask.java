@@ -15,6 +15,7 @@ import java.lang.reflect.Field;
 import java.util.Enumeration;
 import java.util.Vector;
 
+import org.apache.tools.ant.BuildException;
 import org.apache.tools.ant.Task;
 
 /**
@@ -95,7 +96,7 @@ public class ConfigureWCTask extends Task
 			}
 			catch (CMSysException cmse)
 			{
-				cmse.printStackTrace();
+				throw new BuildException(cmse);
 			}
 		}
 
