@@ -763,10 +763,11 @@ public class ContentSchemaUtility
 		                if (task != null) task = task.trim();
 
 		                // Numeric columns come back as driver-specific types, so each is turned
-		                // into text and parsed as a Long; a null column becomes the text "null"
-		                // and makes the parse throw.
-		                String longVariable = String.valueOf(rs.get(k++));
-		                Long memberId = Long.valueOf(longVariable);
+		                // into text and parsed as a Long; a null member id stays null, while a
+		                // null key column becomes the text "null" and makes the parse throw.
+		                Object memberIdValue = rs.get(k++);
+		                String longVariable = String.valueOf(memberIdValue);
+		                Long memberId = (memberIdValue == null) ? null : Long.valueOf(longVariable);
 		                
 		                Timestamp lockTimeStamp = (Timestamp) rs.get(k++);
 		                
@@ -878,7 +879,7 @@ public class ContentSchemaUtility
 	        		inputParms = new Serializable[4] ;
 	        		
 	        	    if (taskName != null){
-	        		   sqlStatement = ContentManagementSQLResource.get("CMMETADATA_SQL_SELECT_BY_TASK_RESOURCE_METADATA_AND_ACTION");
+	        		   sqlStatement = ContentManagementSQLResource.get("CMMETADATA_SQL_COUNT_BY_TASK_RESOURCE_METADATA_AND_ACTION");
 	        		   inputParms[3] = taskName ;
 	        	    } else if (taskGroupName != null){
 	        		   sqlStatement = ContentManagementSQLResource.get("CMMETADATA_SQL_COUNT_BY_TASKGROUP_RESOURCE_METADATA_AND_ACTION");
@@ -903,7 +904,7 @@ public class ContentSchemaUtility
 	        		   sqlStatement = ContentManagementSQLResource.get("CMMETADATA_SQL_COUNT_BY_TASKGROUP_RESOURCE_METADATA");
 	        		   inputParms[2] = taskGroupName ;
 	        	    } else {
-	        		   sqlStatement = ContentManagementSQLResource.get("CMMETADATA_SQL_COUNT_BY_TASK_RESOURCE_METADATA");
+	        		   sqlStatement = ContentManagementSQLResource.get("CMMETADATA_SQL_COUNT_BY_WORKSPACE_RESOURCE_METADATA");
 	        		   inputParms[2] = workspaceName ;
 	        	    }
 	        	    
