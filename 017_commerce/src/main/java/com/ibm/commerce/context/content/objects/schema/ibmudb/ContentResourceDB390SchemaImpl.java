@@ -888,7 +888,7 @@ public class ContentResourceDB390SchemaImpl extends
                 
                 // if the index column definition is not the same as the primary key
                 // column definition then create the index
-                if ( !(primaryKeyColumns == null || primaryKeyColumns.equals(column_compare_with_pk.toString()) )) {
+                if ( primaryKeyColumns == null || !primaryKeyColumns.equals(column_compare_with_pk.toString()) ) {
                     String create_index_stmt = null;
 
                     // The shared map is overwritten for each index, so only the current index's
