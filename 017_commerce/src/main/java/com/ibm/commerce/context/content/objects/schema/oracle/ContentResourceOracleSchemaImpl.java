@@ -486,9 +486,9 @@ public class ContentResourceOracleSchemaImpl extends AbstractContentResourceSche
                     if (bs_dataPrecision > 0)
                     {
                         sql.append("(").append(bs_dataPrecision);
-                        // Scale is written only when it differs between the two schemas. Changing
-                        // precision alone gives "(10)" even if the base scale is nonzero.
-                        if (bs_dataScale != js_dataScale)
+                        // Scale is written when it differs between the two schemas or when the
+                        // base scale is nonzero, so a nonzero base scale is always kept.
+                        if (bs_dataScale != js_dataScale || bs_dataScale > 0)
                         {
                             sql.append(",").append(bs_dataScale);
                         }
