@@ -1072,8 +1072,8 @@ implements ResourceContainer, PostPublishDataProcessor
 					}
 					catch (Exception e)
 					{
-						new ECSystemException(ECMessage._ERR_GENERIC, CLASSNAME,
-								METHODNAME, name, e);
+						throw new RuntimeException(new ECSystemException(ECMessage._ERR_GENERIC, CLASSNAME,
+								METHODNAME, name, e));
 					}
 				}
 				managedResource = managedResource.getNextSibling();
