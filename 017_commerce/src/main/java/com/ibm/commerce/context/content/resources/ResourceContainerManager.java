@@ -1232,6 +1232,7 @@ class ResourceContainerManager {
 	                sb.append(ExceptionHandler.convertStackTraceToString(e));
 	                WcContentTraceLogger.trace(CLASSNAME, METHODNAME, sb.toString() );
 			}
+			throw new ResourceException(e);
 		}
 
 		try {
@@ -1877,6 +1878,7 @@ class ResourceContainerManager {
 			    URL resourceUnderInstanceURL = getClass().getClassLoader().getResource(strResourceUnderInstanceURL);
 			  	if ((null != resourceUnderInstanceURL) && (null != resourceUnderInstanceURL.getPath())) {
 			  		vTotalResourcesURL.addElement(resourceUnderInstanceURL);
+			  		resourceLoadFromClasspath = true;
 					if (WcContentTraceLogger.isLoggableTrace()) {
 						StringBuffer sbTrace = new StringBuffer("Resource xml under instance ").append(CreateWorkspaceTask.getInstanceName()).append(" added.  Path = ").append(resourceUnderInstanceURL.getPath());
 						WcContentTraceLogger.trace(CLASSNAME, METHODNAME, sbTrace.toString());
