@@ -259,9 +259,9 @@ public class DefaultCacheInvalidationIDGeneratorImpl implements CacheInvalidatio
       factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
       factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
       DocumentBuilder builder = factory.newDocumentBuilder();
-      // The URL's file part is handed to the parser as a system ID, so the URL has to point at a
-      // location the parser can read directly.
-      Document document = builder.parse(configURL.getFile());
+      // The full URL is handed to the parser as a system ID, so locations inside archives on the
+      // class path can be read as well.
+      Document document = builder.parse(configURL.toExternalForm());
       
       Node root = document.getDocumentElement(); // <CacheInvalidationIDDenerators>
 
