@@ -26,7 +26,7 @@ import org.w3c.dom.Node;
 public class DynaCacheUtility
 {
   private static final String COPYRIGHT = "(c) Copyright Example Software Group 1996,2008";
-  private CacheInvalidationIDGenerator[] iCacheInvalidationIDGenerators = null;
+  private CacheInvalidationIDGenerator[] iCacheInvalidationIDGenerators = new CacheInvalidationIDGenerator[0];
   /**
    * Built eagerly at class load, so the configuration is read once, before any caller can use the
    * utility.
@@ -43,8 +43,8 @@ public class DynaCacheUtility
     String METHODNAME = "DynaCacheUtility()";
     try
     {
-      // The config is looked up on the class path; initialize then reads it with URL.getFile(),
-      // which works for a resource on the file system.
+      // The config is looked up on the class path; initialize then reads it from the full URL,
+      // so a resource inside an archive works as well.
       URL configURL = getClass().getClassLoader().getResource("config/wc-cache-invalidation.xml");
 
       initialize(configURL);
@@ -102,9 +102,9 @@ public class DynaCacheUtility
       factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 
       DocumentBuilder builder = factory.newDocumentBuilder();
-      // parse(String) treats the file path as a URI, so a path with spaces or other special
-      // characters can fail to resolve.
-      Document document = builder.parse(configURL.getFile());
+      // The full URL is handed to the parser as a system ID, so locations inside archives on the
+      // class path can be read as well.
+      Document document = builder.parse(configURL.toExternalForm());
 
       Node root = document.getDocumentElement();
 
