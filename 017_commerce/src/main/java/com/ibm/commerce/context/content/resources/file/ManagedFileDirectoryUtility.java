@@ -356,7 +356,7 @@ public class ManagedFileDirectoryUtility
 	    }
 
 		// an empty path needs no more new directory
-		if (astrPathName.trim().compareTo("") == 0) {
+		if (astrPathName.trim().compareTo("") == 0 || parseDirectoryPath(astrPathName).isEmpty()) {
 			return nParentDirectoryId;
 		}
 	    
@@ -442,6 +442,9 @@ public class ManagedFileDirectoryUtility
 	  // "images/logos" give "www/images/logos". With an empty path this is "www/", which the first
 	  // trim step cuts back to "www".
 	  String strDirectoryPath= astrStoreDir + DEFAULT_DIRECTORY_SEPARATOR + astrDirectoryPath;
+	  if (astrDirectoryPath != null && astrDirectoryPath.startsWith(DEFAULT_DIRECTORY_SEPARATOR)) {
+		  strDirectoryPath= astrStoreDir + astrDirectoryPath;
+	  }
 			 //       ""   +   "/"   +        "temp"
 
 	  while (strDirectoryPath.trim().compareTo("") != 0) {
@@ -615,6 +618,8 @@ public class ManagedFileDirectoryUtility
                                             " The hashtable=" + ihshDirectories);
 			  }
 	  	 }
+	  	 if (vecDirectory.size() <= nStartIndex)
+	  		 nDirectoryId = nParentDirectoryId;
 	  	
     } 
    
