@@ -191,9 +191,9 @@ public class PostPublishECEventListenerImpl extends AbstractECEventListener {
 			dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			dbf.setExpandEntityReferences(false);
 			DocumentBuilder builder = dbf.newDocumentBuilder();
-			// The parser gets the URL's file path, not the URL, so this only works when the config
-			// resolves to a plain file on disk, not inside a jar.
-			Document document = builder.parse(configURL.getFile());
+			// The parser gets the full URL, so the config can resolve to a plain file on disk
+			// or to an entry inside a jar.
+			Document document = builder.parse(configURL.toString());
 		    Node root = document.getDocumentElement();
 			
 		    // READ NODES AND INITIALIZE PostPublishDataTopic(S)
