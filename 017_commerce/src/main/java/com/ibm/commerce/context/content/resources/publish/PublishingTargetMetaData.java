@@ -112,6 +112,19 @@ public class PublishingTargetMetaData {
                     	alignedResourceKeyArray[count++] = this.getColumnLabel(i);
 			}
 			
+			// keys that match no kept column follow the matched ones in their given order
+			for (int j=0; j<resourceKeyArray.length && count<alignedResourceKeyArray.length; j++) {
+				boolean placed = false;
+				for (int k=0; k<count; k++) {
+					if (alignedResourceKeyArray[k].equalsIgnoreCase(resourceKeyArray[j])) {
+						placed = true;
+						break;
+					}
+				}
+				if (!placed)
+					alignedResourceKeyArray[count++] = resourceKeyArray[j];
+			}
+			
 			return alignedResourceKeyArray;
 		}
 		else {
