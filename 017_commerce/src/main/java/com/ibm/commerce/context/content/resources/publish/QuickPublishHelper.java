@@ -466,9 +466,8 @@ public class QuickPublishHelper {
     
             switch (rsmd.getColumnType(i)) {
             case java.sql.Types.CLOB:
-                // On Oracle the CLOB is read into a char array sized from its length. A single
-                // read call may return fewer characters than requested, which leaves the tail as
-                // zero characters.
+                // On Oracle the CLOB is read into a char array sized from its length. The read
+                // is repeated until the array is full or the stream ends.
                 if (dbType.equals("Oracle")) {
                     Clob clob = sourceResultSet.getClob(i);
                     // Both a null and an empty CLOB are stored as null, so an empty string is
@@ -481,7 +480,12 @@ public class QuickPublishHelper {
                         java.io.Reader dataReader = clob.getCharacterStream();
                         try {
 
-                            dataReader.read(clobData);
+                            int offset = 0;
+                            int count;
+                            while (offset < clobData.length
+                                    && (count = dataReader.read(clobData, offset, clobData.length - offset)) != -1) {
+                                offset += count;
+                            }
     
                             dataReader.close();
                         }
@@ -955,30 +959,27 @@ public class QuickPublishHelper {
 
 				int remainderOfMarkersToCreate = totalNumOfParamMarkers;
 
-				// Loops while the count of covered markers is at most the total, and each pass
-				// adds quotient * batchCount markers. With batchCount 1500 and one key, quotient
-				// is 1000 / 1500 = 0 in integer division, so the count never grows and the loop
-				// does not end.
-				while (paramMarkerCount <= totalNumOfParamMarkers) {
-					// Past the limit, each group holds PARAM_MARKER_LIMIT / batchCount rows;
-					// otherwise it holds all remaining rows. For example, batchCount 1200 with two
-					// keys gives a total of 2400 markers and a first quotient of 0.
+				// Loops while the count of covered markers is below the total, and each pass
+				// adds quotient * numOfPrimaryKeys markers.
+				while (paramMarkerCount < totalNumOfParamMarkers) {
+					// Past the limit, each group holds PARAM_MARKER_LIMIT / numOfPrimaryKeys rows;
+					// otherwise it holds all remaining rows.
 					int quotient = remainderOfMarkersToCreate > PARAM_MARKER_LIMIT ? (PARAM_MARKER_LIMIT
-							/ batchCount)
-							: remainderOfMarkersToCreate;
+							/ numOfPrimaryKeys)
+							: remainderOfMarkersToCreate / numOfPrimaryKeys;
 
 					sb.append(STR_OPEN_BR);
 
 					buildParameterMarkerListForCompositeKeys(sb, quotient,
 							numOfPrimaryKeys);
 
-					paramMarkerCount += (quotient * batchCount);
+					paramMarkerCount += (quotient * numOfPrimaryKeys);
 					remainderOfMarkersToCreate = totalNumOfParamMarkers
 							- paramMarkerCount;
 
-					// Adds the OR joining two marker groups only while more than
-					// PARAM_MARKER_LIMIT markers are still to be created.
-					if (remainderOfMarkersToCreate > PARAM_MARKER_LIMIT) {
+					// Adds the OR joining two marker groups only while markers are still to
+					// be created.
+					if (remainderOfMarkersToCreate > 0) {
 						sb.append(STR_OR);
 					}
 				}
@@ -1164,16 +1165,19 @@ public class QuickPublishHelper {
         int numberOfColumn = rsmd.getColumnCount();
 
         // The marker index runs across all records. For each record, its key columns are bound in
-        // the order of the target metadata, which must match the tuple layout from
+        // resourceKey order, which must match the tuple layout from
         // constructSelectCountStatement.
         int index = 0;
         for (int i = 0; i < updateRecords.size(); i++) {
-            for (int j = 1; j <= numberOfColumn; j++) {
+            for (int k = 0; k < resourceKey.length; k++) {
+                for (int j = 1; j <= numberOfColumn; j++) {
 
-                if (isResourceKey(rsmd.getColumnLabel(j), resourceKey)) {
-                    index++;
-                    setOneLocatorVariable(rsmd, updateRecords.get(i), targetStmt, j,
-                            index, connection);
+                    if (rsmd.getColumnLabel(j).equals(resourceKey[k])) {
+                        index++;
+                        setOneLocatorVariable(rsmd, updateRecords.get(i), targetStmt, j,
+                                index, connection);
+                        break;
+                    }
                 }
             }
         }
