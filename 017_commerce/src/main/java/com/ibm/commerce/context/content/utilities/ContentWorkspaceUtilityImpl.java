@@ -417,9 +417,9 @@ public class ContentWorkspaceUtilityImpl implements ContentWorkspaceUtility
                 {
                     resourceManagerData = resourceManager.getMetaData();
                     businessObject = resourceManager.getManagedResourceKey(aRecord);
-                    // Unlike the pre call, this line has no null check on the key before it is
-                    // used.
-                    businessObject.setResourceManagerMetaData(resourceManagerData);
+                    // As in the pre call, a null key is tolerated here.
+                    if (businessObject != null)
+                        businessObject.setResourceManagerMetaData(resourceManagerData);
 
                     if(WcContentTraceLogger.isLoggableTrace())
                     {
