@@ -253,6 +253,8 @@ public class ContentContextImpl extends AbstractContextImpl
 					iRestoringOriginalSchemaAlready = false;
 					throw new ResourceException(e);
 				}
+				// clear the in-progress flag once the restore has completed
+				iRestoringOriginalSchemaAlready = false;
 			} else {
 				// clear the in-progress flag if there is no workspace to reset
 				iRestoringOriginalSchemaAlready = false;
