@@ -597,10 +597,10 @@ public class GlobalizationContextImpl extends AbstractContextImpl implements Glo
 		{
 			setPreferredLanguageId(nLangId);
 		}
-		// setLanguageId may substitute a default for an unsupported id, but the locale below is
-		// still built from the requested nLangId, so the two can disagree.
+		// setLanguageId may substitute a default for an unsupported id, so the locale below is
+		// built from the language id actually set.
 		setLanguageId(nLangId);
-		setLocale(getLocaleForLanguageId(nLangId));
+		setLocale(getLocaleForLanguageId(getLanguageId()));
 
 		// Initialize the currency from the initial Activity data
 		String currency = PropertyHelper.getString(initData.getMap(), "currency");
