@@ -9,6 +9,7 @@ import com.ibm.commerce.component.server.WebApp;
 import com.ibm.commerce.component.security.util.URLUTF8Encoder;
 
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.Map;
 
 import javax.servlet.ServletContext;
@@ -133,7 +134,7 @@ public class RestPreviewServlet extends HttpServlet {
          }
          
          //now process the parameters
-         Map parameterMap = (Map)request.getParameterMap();
+         Map parameterMap = request.getParameterMap() == null ? null : new HashMap((Map)request.getParameterMap());
          if(parameterMap != null && parameterMap.size() > 0){
             Object[] keys = parameterMap.keySet().toArray();
             //construct the parameter list from the keys and values
