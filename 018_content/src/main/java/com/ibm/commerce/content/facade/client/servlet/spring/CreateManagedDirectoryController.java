@@ -66,8 +66,8 @@ public class CreateManagedDirectoryController extends BusinessObjectDocumentCont
                 if (arrayParentPath.length > 0)
                 {
                     // Parent path and parent name are joined, e.g. "/docs" and "img" give
-                    // "/docs/img"; a missing parentName yields "/docs/null".
-                    reqParentPath = arrayParentPath[0] + "/" + parentName;
+                    // "/docs/img"; a missing parentName leaves "/docs".
+                    reqParentPath = (parentName != null) ? arrayParentPath[0] + "/" + parentName : arrayParentPath[0];
                 }
                 else reqParentPath = parentName;
                 arrayParentPath[0] = reqParentPath;                
