@@ -25,9 +25,12 @@ public class CreateManagedDirectoryAction extends BusinessObjectDocumentAction
 
   private static final Logger LOGGER = LoggingHelper.getLogger(CreateManagedDirectoryAction.class);
 
+  private static final String PARENT_PATH_ATTRIBUTE = CLASSNAME + ".parentPath";
+  private static final String DISPLAY_NAME_ATTRIBUTE = CLASSNAME + ".displayName";
+
   /**
-   * These are instance fields, set during execute and read in buildResponseMap, so each request's
-   * values are kept on the action object.
+   * These are instance fields, set during execute; buildResponseMap reads each request's values
+   * from request attributes.
    */
   private String parentPath = null;
   private String displayName = null;
@@ -47,6 +50,7 @@ public class CreateManagedDirectoryAction extends BusinessObjectDocumentAction
       Map requestMap = request.getParameterMap();
       
       String parentName = null;
+      String displayName = null;
       if(requestMap.get("displayName") != null)
       {
         String[] arraydisplayNames = (String[])requestMap.get("displayName");
@@ -56,6 +60,7 @@ public class CreateManagedDirectoryAction extends BusinessObjectDocumentAction
           // The field is only set when displayName is sent, so otherwise it keeps whatever value
           // it already held.
           this.setDisplayName(displayName);
+          request.setAttribute(DISPLAY_NAME_ATTRIBUTE, displayName);
         }
       }
       if(requestMap.get("parentName") != null)
@@ -75,8 +80,8 @@ public class CreateManagedDirectoryAction extends BusinessObjectDocumentAction
         if(arrayParentPath.length > 0)
         {
           // For example, parentPath "/a" with parentName "b" gives "/a/b". If parentName is
-          // missing, this gives "/a/null".
-          reqParentPath = arrayParentPath[0] + "/" + parentName;
+          // missing, this leaves "/a".
+          reqParentPath = (parentName != null) ? arrayParentPath[0] + "/" + parentName : arrayParentPath[0];
         }
         else
         {
@@ -99,6 +104,7 @@ public class CreateManagedDirectoryAction extends BusinessObjectDocumentAction
       }
 
       this.setParentPath(reqParentPath);
+      request.setAttribute(PARENT_PATH_ATTRIBUTE, reqParentPath);
 
       return super.execute(actionMapping, actionForm, request, response);
     }
@@ -119,17 +125,19 @@ public class CreateManagedDirectoryAction extends BusinessObjectDocumentAction
     {
     Map resultMap = super.buildResponseMap(responseBusinessObjectDocument, actionMapping, actionForm, request, response);
     
-    resultMap.put("parentPath", this.getParentPath());
-    resultMap.put("displayName", this.getDisplayName());
+    String parentPath = (String) request.getAttribute(PARENT_PATH_ATTRIBUTE);
+    String displayName = (String) request.getAttribute(DISPLAY_NAME_ATTRIBUTE);
+    resultMap.put("parentPath", parentPath);
+    resultMap.put("displayName", displayName);
 
     // When the parent path is null or empty, fullPath is rooted at "/", for example "/docs".
-    if(this.getParentPath() != null && !this.getParentPath().equals(""))
+    if(parentPath != null && !parentPath.equals(""))
     {
-      resultMap.put("fullPath", this.getParentPath() + "/" + this.getDisplayName());
+      resultMap.put("fullPath", parentPath + "/" + displayName);
     }
     else
     {
-      resultMap.put("fullPath", "/" + this.getDisplayName());
+      resultMap.put("fullPath", "/" + displayName);
     }
     return resultMap;
   }
