@@ -1,8 +1,11 @@
 package com.ibm.commerce.content.facade.server.commands;
 
 import com.ibm.commerce.base.objects.ServerJDBCHelperAccessBean;
+import com.ibm.commerce.component.contextservice.BusinessContextServiceFactory;
+import com.ibm.commerce.component.contextserviceimpl.BusinessContextInternalService;
 import com.ibm.commerce.content.facade.datatypes.AttachmentType;
 import com.ibm.commerce.content.facade.datatypes.ContentFactory;
+import com.ibm.commerce.context.baseimpl.ContextHelper;
 import com.ibm.commerce.foundation.common.datatypes.AttachmentAssetIdentifierType;
 import com.ibm.commerce.foundation.common.datatypes.AttachmentAssetType;
 import com.ibm.commerce.foundation.common.datatypes.AttachmentDescriptionType;
@@ -55,9 +58,11 @@ public class FetchAttachmentCmdImpl extends AbstractFetchNounCmdImpl implements 
 			}
 		} else if (key.indexOf("Identifier=") >= 0) {
 			List identifiers = getXPathParameterValues("Identifier");
+			Integer storeId = ContextHelper.createCommandContext(
+					((BusinessContextInternalService) BusinessContextServiceFactory.getBusinessContextService()).getActivityToken()).getStoreId();
 			for (int i = 0; i < identifiers.size(); i++) {
-				targets.addAll(jdbc.executeParameterizedQuery(SELECT_TARGET + "IDENTIFIER = ? ORDER BY ATCHTGT_ID",
-						new Object[] { identifiers.get(i) }));
+				targets.addAll(jdbc.executeParameterizedQuery(SELECT_TARGET + "IDENTIFIER = ? AND STOREENT_ID = ? ORDER BY ATCHTGT_ID",
+						new Object[] { identifiers.get(i), storeId }));
 			}
 		} else {
 			for (int i = 0; i < ids.size(); i++) {
