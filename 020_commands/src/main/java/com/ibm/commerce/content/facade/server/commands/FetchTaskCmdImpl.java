@@ -11,8 +11,10 @@ import com.ibm.commerce.foundation.common.datatypes.TaskIdentifierType;
 import com.ibm.commerce.foundation.server.command.bod.AbstractFetchNounCmdImpl;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 import java.util.Vector;
 
 /**
@@ -51,8 +53,12 @@ public class FetchTaskCmdImpl extends AbstractFetchNounCmdImpl implements FetchT
 					new Object[] { Integer.valueOf((String) statuses.get(i)) }));
 		}
 		CommerceFoundationFactory factory = CommerceFoundationFactory.eINSTANCE;
+		Set seenTaskIds = new HashSet();
 		for (Iterator it = rows.iterator(); it.hasNext();) {
 			Vector row = (Vector) it.next();
+			if (!seenTaskIds.add(String.valueOf(row.get(0)))) {
+				continue;
+			}
 			TaskType task = ContentFactory.eINSTANCE.createTaskType();
 			TaskIdentifierType identifier = factory.createTaskIdentifierType();
 			identifier.setUniqueID(String.valueOf(row.get(0)));
