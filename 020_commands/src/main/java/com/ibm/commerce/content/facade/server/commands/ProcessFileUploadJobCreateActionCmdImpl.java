@@ -94,6 +94,17 @@ public class ProcessFileUploadJobCreateActionCmdImpl extends AbstractProcessNoun
 				fileId = Long.valueOf(rs.getLong(1));
 			}
 			find.close();
+			if (fileId == null && workspace != null && workspace.length() > 0) {
+				// a new file of the workspace is in its write schema only
+				find = connection.prepareStatement("SELECT CMFILE_ID FROM "
+						+ ContentSchemaUtility.findAllocatedWorkSpaceSchema(connection, workspace).getWriteSchema() + ".CMFILE WHERE CMFILEPATH = ?");
+				find.setString(1, path);
+				rs = find.executeQuery();
+				if (rs.next()) {
+					fileId = Long.valueOf(rs.getLong(1));
+				}
+				find.close();
+			}
 			boolean created = fileId == null;
 			if (created) {
 				fileId = ECKeyManager.singleton().getNextKey("cmfile");
