@@ -8,8 +8,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
 /**
- * Holds the values for creating a TaskDescription. The fields are private, so the getFields-based
- * reflection in reset and copyFields matches none of them.
+ * Holds the values for creating a TaskDescription. The fields are private, so the reflection in
+ * reset and copyFields reads them through getDeclaredFields.
  */
 public class TaskDescriptionEntityCreationData implements EntityCreationData {
 	public static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008";
@@ -51,7 +51,7 @@ public class TaskDescriptionEntityCreationData implements EntityCreationData {
 	}
 	
 	public void reset() throws IllegalAccessException, NoSuchFieldException {
-		Field [] flds = this.getClass().getFields();
+		Field [] flds = TaskDescriptionEntityCreationData.class.getDeclaredFields();
 		for (int i = 0; i < flds.length; i++) {
 			int modifiers = flds[i].getModifiers();
 			if (Modifier.isFinal(modifiers) || Modifier.isStatic(modifiers))
@@ -63,7 +63,7 @@ public class TaskDescriptionEntityCreationData implements EntityCreationData {
 	public void copyFields(ECEntityBean entityBeanBase) throws IllegalAccessException, NoSuchFieldException {
 		TaskDescriptionBeanBase beanBase = (TaskDescriptionBeanBase) entityBeanBase;
 		Class beanBaseClass = beanBase.getClass();
-		Field [] flds = this.getClass().getFields();
+		Field [] flds = TaskDescriptionEntityCreationData.class.getDeclaredFields();
 		for (int i = 0; i < flds.length; i++) {
 			int modifiers = flds[i].getModifiers();
 			if (Modifier.isFinal(modifiers) || Modifier.isStatic(modifiers))
