@@ -8,8 +8,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
 /**
- * Holds the values for creating a Task. The fields are private, so getFields finds only public
- * fields and the reflection loops skip these.
+ * Holds the values for creating a Task. The fields are private, so the reflection loops read them
+ * through getDeclaredFields.
  */
 public class TaskEntityCreationData implements EntityCreationData {
 	public static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008";
@@ -87,7 +87,7 @@ public class TaskEntityCreationData implements EntityCreationData {
 	}
 	
 	public void reset() throws IllegalAccessException {
-		Field [] flds = this.getClass().getFields();
+		Field [] flds = TaskEntityCreationData.class.getDeclaredFields();
 		for (int i = 0; i < flds.length; i++) {
 			int modifiers = flds[i].getModifiers();
 			if (Modifier.isFinal(modifiers) || Modifier.isStatic(modifiers))
@@ -99,7 +99,7 @@ public class TaskEntityCreationData implements EntityCreationData {
 	public void copyFields(ECEntityBean entityBeanBase) throws IllegalAccessException, NoSuchFieldException {
 		TaskBeanBase beanBase = (TaskBeanBase) entityBeanBase;
 		Class beanBaseClass = beanBase.getClass();
-		Field [] flds = this.getClass().getFields();
+		Field [] flds = TaskEntityCreationData.class.getDeclaredFields();
 		for (int i = 0; i < flds.length; i++) {
 			int modifiers = flds[i].getModifiers();
 			if (Modifier.isFinal(modifiers) || Modifier.isStatic(modifiers))
