@@ -210,12 +210,12 @@ public class TaskGroupEntityCreationData  implements EntityCreationData
     }
 
     /**
-     * Sets the public, non-final, non-static fields to null
+     * Sets the non-final, non-static fields to null
      * @see com.ibm.commerce.context.content.objects.EntityCreationData#reset()
      */
     public void reset() throws IllegalAccessException
     {
-        Field[] flds = this.getClass().getFields();
+        Field[] flds = TaskGroupEntityCreationData.class.getDeclaredFields();
 
         for (int i = 0; i < flds.length; i++)
         {
@@ -227,7 +227,7 @@ public class TaskGroupEntityCreationData  implements EntityCreationData
         }
     }
     /**
-     * Copies this object's public field values into the same-named fields of the given entity bean.
+     * Copies this object's field values into the same-named public fields of the given entity bean.
      * @param entityBeanBase the entity bean to populate
      * @throws NoSuchFieldException Thrown when a field of this object has no
      * public counterpart in the entity bean
@@ -237,12 +237,12 @@ public class TaskGroupEntityCreationData  implements EntityCreationData
     public void copyFields(ECEntityBean entityBeanBase)
         throws IllegalAccessException, NoSuchFieldException 
     {	
-        // copy each public, non-final, non-static field by name
+        // copy each non-final, non-static field by name
         TaskGroupBeanBase beanBase = (TaskGroupBeanBase) entityBeanBase;
         // The runtime class of the bean is used, so the public fields of its subclasses can also
         // be matched by name.
         Class beanBaseClass = beanBase.getClass();
-        Field[] flds = this.getClass().getFields();
+        Field[] flds = TaskGroupEntityCreationData.class.getDeclaredFields();
 
         for (int i = 0; i < flds.length; i++)
         {
