@@ -28,8 +28,8 @@ public void setTaskId(Long newTaskId)
 	taskId = newTaskId;
 }
 	/**
-	 * These fields are private, so getFields skips them and neither reset nor copyFields touches
-	 * them.
+	 * These fields are private, so getFields skips them and reset does not touch them; copyFields
+	 * reads the declared fields of this class instead.
 	 */
 	private Long taskGroupId;
 	private Long taskId;
@@ -62,7 +62,7 @@ public void setTaskId(Long newTaskId)
 	public void copyFields(com.ibm.commerce.base.objects.ECEntityBean entityBeanBase) throws IllegalAccessException, NoSuchFieldException {
 		TaskGroupTaskRelBeanBase beanBase = (TaskGroupTaskRelBeanBase) entityBeanBase;
 		Class beanBaseClass = beanBase.getClass();
-		java.lang.reflect.Field[] flds = this.getClass().getFields();
+		java.lang.reflect.Field[] flds = TaskGroupTaskRelEntityCreationData.class.getDeclaredFields();
 		for (int i = 0; i < flds.length; i++) {
 			int modifiers = flds[i].getModifiers();
 			// Don't copy the value if the attribute is final or static.
