@@ -31,7 +31,7 @@ public class WorkspaceEntityCreationData
 	}
 
 	/**
-	 * Copies each public, non-final, non-static field to the bean field of the same name.
+	 * Copies each non-final, non-static data field to the bean field of the same name.
 	 */
 	public void copyFields(ECEntityBean entityBeanBase) throws IllegalAccessException, NoSuchFieldException 
 	{
@@ -39,7 +39,7 @@ public class WorkspaceEntityCreationData
 		WorkspaceBeanBase beanBase = (WorkspaceBeanBase) entityBeanBase;
 		
 		Class beanBaseClass = beanBase.getClass();
-		Field[] flds = this.getClass().getFields();
+		Field[] flds = WorkspaceEntityCreationData.class.getDeclaredFields();
 	
 		for (int i=0; i<flds.length; i++)
 		{
@@ -186,11 +186,11 @@ public class WorkspaceEntityCreationData
 		this.promotionPolicy = promotionPolicy;
 	}
 	/**
-	 * Sets each public, non-final, non-static field to null.
+	 * Sets each non-final, non-static data field to null.
 	 */
 	public void reset() throws IllegalAccessException 
 	{
-		Field[] flds = this.getClass().getFields();
+		Field[] flds = WorkspaceEntityCreationData.class.getDeclaredFields();
 	
 		for (int i=0; i<flds.length; i++)
 		{
