@@ -152,7 +152,7 @@ public class TaskGroupAccessHelper extends AccessHelper {
                 return lWorkspaceOwnerId;
             }
         }catch (Exception ex) {
-            return null;
+            throw new RuntimeException(ex);
         }    
         return null;
     }
