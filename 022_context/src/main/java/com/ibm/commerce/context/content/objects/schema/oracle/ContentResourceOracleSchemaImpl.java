@@ -392,10 +392,10 @@ public class ContentResourceOracleSchemaImpl extends AbstractContentResourceSche
 					if (precision1 > 0) {
 						sbSQL.append(ContentManagementSQLResource.get("DB_SYNTAX_LEFT_BRACKET")); //$NON-NLS-1$
 						sbSQL.append(precision1);
-						// Scale is written only when the two scales differ. If only the precision
-						// differs, just the precision is written. Example: base NUMBER(12,2)
-						// against job NUMBER(10,2) gives "NUMBER(12)".
-						if(scale1 != scale2) {
+						// Scale is written when the two scales differ or the base scale is
+						// nonzero. Example: base NUMBER(12,2) against job NUMBER(10,2) gives
+						// "NUMBER(12, 2)".
+						if(scale1 != scale2 || scale1 > 0) {
 							sbSQL.append(", "); //$NON-NLS-1$
 							sbSQL.append(scale1);
 						}
