@@ -1344,8 +1344,8 @@ public class ManagedFileBeanFunctionSet_99a2f258 extends WSResourceAdapterBase i
 		return outputRecord;
 	}
 	/**
-	 * Succeeds as an SQL call whether or not a row with this key and counter exists. The returned
-	 * rows are not examined here; only SQL errors surface.
+	 * Reports NoSuchEntityException when no row with this key and counter exists. SQL errors
+	 * surface as ResourceException.
 	 */
 	private static String readReadQuery = " SELECT 1 FROM CMFILE  T1 WHERE T1.CMFILE_ID = ? AND T1.OPTCOUNTER = ?";
 
@@ -1368,7 +1368,8 @@ public class ManagedFileBeanFunctionSet_99a2f258 extends WSResourceAdapterBase i
 				 pstmt.setShort(2, tempShort.shortValue());
 			else
 				 pstmt.setNull(2,5);
-			executeQuery(connection, pstmt, readReadQuery);
+			if (!executeQuery(connection, pstmt, readReadQuery).next())
+				 throw createResourceException(new NoSuchEntityException(), this.getClass());
 		}
 		catch (SQLException e) {
 			throw createResourceException(e, this.getClass());
@@ -1401,7 +1402,8 @@ public class ManagedFileBeanFunctionSet_99a2f258 extends WSResourceAdapterBase i
 				 pstmt.setShort(2, tempShort.shortValue());
 			else
 				 pstmt.setNull(2,5);
-			executeQuery(connection, pstmt, readReadForUpdateQuery);
+			if (!executeQuery(connection, pstmt, readReadForUpdateQuery).next())
+				 throw createResourceException(new NoSuchEntityException(), this.getClass());
 		}
 		catch (SQLException e) {
 			throw createResourceException(e, this.getClass());
