@@ -510,8 +510,8 @@ public class ManagedFileStorageBeanFunctionSet_3163ccc6 extends WSResourceAdapte
 	private static String ReadReadQuery_0 = " SELECT 1 FROM CMLARGEFILE  T1 WHERE T1.CMFILE_ID = ? AND T1.CONTENT_WORKSPACE = ? AND T1.OPTCOUNTER = ?";
 	/**
 	 * Here the record holds the counter at index 2, not 4: index 0 is the id, 1 is the workspace
-	 * and 2 is OPTCOUNTER. The query result is discarded, so only an SQLException from running it
-	 * has any effect here.
+	 * and 2 is OPTCOUNTER. If no row matches, a NoSuchEntityException wrapped in a
+	 * ResourceException is thrown.
 	 */
 	public void ReadReadChecking(IndexedRecord inputRecord, Object connection, WSInteractionSpec interactionSpec) throws ResourceException     {				
 		PreparedStatement pstmt=null;
@@ -542,7 +542,8 @@ public class ManagedFileStorageBeanFunctionSet_3163ccc6 extends WSResourceAdapte
 				pstmt.setNull(3, java.sql.Types.SMALLINT);
 			}
 
-			executeQuery(connection, pstmt,ReadReadQuery_0);
+			if (!executeQuery(connection, pstmt,ReadReadQuery_0).next())
+				throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
 		} catch (java.sql.SQLException e) {
 			throw createResourceException( e, this.getClass());
 		} finally {
@@ -587,7 +588,8 @@ public class ManagedFileStorageBeanFunctionSet_3163ccc6 extends WSResourceAdapte
 				pstmt.setNull(3, java.sql.Types.SMALLINT);
 			}
 
-			executeQuery(connection, pstmt,ReadReadForUpdateQuery_0);
+			if (!executeQuery(connection, pstmt,ReadReadForUpdateQuery_0).next())
+				throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
 		} catch (java.sql.SQLException e) {
 			throw createResourceException( e, this.getClass());
 		} finally {
