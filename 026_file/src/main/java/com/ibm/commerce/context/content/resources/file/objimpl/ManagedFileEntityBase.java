@@ -403,8 +403,8 @@ public class ManagedFileEntityBase extends EntityBase {
 		
 		boolean create = false;
 		
-		// With no storage type yet there is no row to update, so a new one is created.
-		if (getStorageType() == null) {
+		// With no storage type or no contents assigned yet there is no row to update, so a new one is created.
+		if (getStorageType() == null || getStorageType().intValue() == -1) {
 			create = true;
 		} else if (getStorageType().intValue() == 0) {
 			// Get existing file with the table.
