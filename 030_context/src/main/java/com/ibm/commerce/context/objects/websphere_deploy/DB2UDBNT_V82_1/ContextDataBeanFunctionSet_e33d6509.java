@@ -707,9 +707,12 @@ public class ContextDataBeanFunctionSet_e33d6509 extends com.ibm.ws.rsadapter.cc
 				pstmt.setNull(3, java.sql.Types.SMALLINT);
 			}
 
-			// The result set is not inspected or kept here. Only a SQL error from running the
-			// query reaches the caller, wrapped as a ResourceException.
-			executeQuery(connection, pstmt, ReadReadQuery_0);
+			// If no row still carries this key and OPTCOUNTER, the check fails as a missing entity.
+			// A SQL error from running the query reaches the caller, wrapped as a ResourceException.
+			ResultSet readResult = executeQuery(connection, pstmt, ReadReadQuery_0);
+			if (readResult == null || !readResult.next()) {
+				throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+			}
  		} catch (SQLException e) {
 			throw createResourceException(e, this.getClass());
 		} finally {
@@ -758,7 +761,10 @@ public class ContextDataBeanFunctionSet_e33d6509 extends com.ibm.ws.rsadapter.cc
 				pstmt.setNull(3, java.sql.Types.SMALLINT);
 			}
 
-			executeQuery(connection, pstmt, ReadReadForUpdateQuery_0);
+			ResultSet readResult = executeQuery(connection, pstmt, ReadReadForUpdateQuery_0);
+			if (readResult == null || !readResult.next()) {
+				throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+			}
  		} catch (SQLException e) {
 			throw createResourceException(e, this.getClass());
 		} finally {
