@@ -1145,9 +1145,16 @@ public void ReadReadChecking(
 				pstmt.setNull(2, java.sql.Types.SMALLINT);
 			}
 
-			// The query result is not kept; only a SQLException raised while running it reaches
-			// the caller, wrapped as a ResourceException.
-			executeQuery( connection, pstmt,ReadReadQuery_0);
+			// No matching row means the row is gone or its OPTCOUNTER changed, which is reported
+			// as NoSuchEntityException; a SQLException reaches the caller wrapped as a
+			// ResourceException.
+			java.sql.ResultSet result = executeQuery( connection, pstmt,ReadReadQuery_0);
+			try {
+				if (!result.next())
+					throw createResourceException(new javax.ejb.NoSuchEntityException(),getClass());
+			} finally {
+				result.close();
+			}
 	} catch (java.sql.SQLException e) {
 		throw createResourceException(e, getClass());
 	} finally {
@@ -1190,7 +1197,13 @@ public void ReadReadCheckingForUpdate(
 				pstmt.setNull(2, java.sql.Types.SMALLINT);
 			}
 
-			executeQuery( connection, pstmt,ReadReadForUpdateQuery_0);
+			java.sql.ResultSet result = executeQuery( connection, pstmt,ReadReadForUpdateQuery_0);
+			try {
+				if (!result.next())
+					throw createResourceException(new javax.ejb.NoSuchEntityException(),getClass());
+			} finally {
+				result.close();
+			}
 	} catch (java.sql.SQLException e) {
 		throw createResourceException(e, getClass());
 	} finally {
