@@ -76,7 +76,7 @@ public class ContractXmlReader extends AbstractXmlReader
         File inputFile = new File(inputXmlFile);
         // ForeignKeys.dtd is looked up in the same directory as the input XML file, e.g.
         // /data/contract.xml resolves to /data/ForeignKeys.dtd.
-        String dtdpath = inputFile.getParent() + File.separator + CONSTANTS_FOREIGNKEYS_FILE;
+        String dtdpath = inputFile.getAbsoluteFile().getParent() + File.separator + CONSTANTS_FOREIGNKEYS_FILE;
         XMLEntityResolver entityResolver = new XMLEntityResolver(dtdpath);
         // Parse the input
         xmlReader.setEntityResolver(entityResolver);
