@@ -108,17 +108,10 @@ public class AccountMediator extends AbstractBusinessObjectMediator
 			
 			//Initialize input stream 
 			InputStream inputStream = null;
+			InputStream accountStream = null;
 			try {
 				inputStream = getAccountInputStream();
-			} finally {
-				if (inputStream != null) {
-					try {
-						inputStream.close();
-					} catch (IOException e) {
-						e.printStackTrace();
-					}
-				}
-			}
+				accountStream = inputStream;
 			//DNMappings, RDNMappings
 			HashMap dnMappings = StorePublishUtil.getMappingsForNodeName("DNMappings");
 			HashMap rdnMappings = StorePublishUtil.getMappingsForNodeName("RDNNameMappings");
@@ -165,6 +158,15 @@ public class AccountMediator extends AbstractBusinessObjectMediator
 			accountCmd.setCommandContext(commandContext);
 			//execute command by task command
 			accountCmd.execute();
+			} finally {
+				if (accountStream != null) {
+					try {
+						accountStream.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
+			}
 		} catch (ECException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
@@ -183,12 +185,14 @@ public class AccountMediator extends AbstractBusinessObjectMediator
 	private InputStream getAccountInputStream(){
 		File file = new File(inputDataFile);
 		InputStream inputStream = null;
+		InputStream fileStream = null;
 		try {
 			inputStream = new FileInputStream(inputDataFile);
+			fileStream = inputStream;
 			// Only DTD-based input is parsed here, with the ForeignKeys.dtd resolver. In XSD mode
 			// no document is built, and the raw file stream is kept.
 			if (!isXsd) {
-				String dtdpath = file.getParent() + File.separator + CONSTANTS_FOREIGNKEYS_FILE;
+				String dtdpath = file.getAbsoluteFile().getParent() + File.separator + CONSTANTS_FOREIGNKEYS_FILE;
 				XMLEntityResolver entityResolver = new XMLEntityResolver(dtdpath);
 				DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 				try {
@@ -213,9 +217,9 @@ public class AccountMediator extends AbstractBusinessObjectMediator
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
-			if (inputStream != null) {
+			if (fileStream != null && fileStream != inputStream) {
 				try {
-					inputStream.close();
+					fileStream.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
