@@ -110,17 +110,10 @@ public class ContractMediator extends AbstractBusinessObjectMediator
 			
 			//Initialize input stream 
 			InputStream inputStream = null;
+			InputStream contractStream = null;
 			try {
 				inputStream = getContractInputStream();
-			} finally {
-				if (inputStream != null) {
-					try {
-						inputStream.close();
-					} catch (IOException e) {
-						e.printStackTrace();
-					}
-				}
-			}
+				contractStream = inputStream;
 			//DNMappings, RDNMappings
 			HashMap dnMappings = StorePublishUtil.getMappingsForNodeName("DNMappings");
 			HashMap rdnMappings = StorePublishUtil.getMappingsForNodeName("RDNNameMappings");
@@ -174,6 +167,15 @@ public class ContractMediator extends AbstractBusinessObjectMediator
 			contractCmd.setCommandContext(commandContext);
 			
 			contractCmd.execute();
+			} finally {
+				if (contractStream != null) {
+					try {
+						contractStream.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
+			}
 	} catch (Exception e) {		
 		throw new DataLoadApplicationException("_ERR_GENERIC", 
 				new Object[] {DataLoadHelper.convertStackTraceToString(e)}, CLASSNAME, METHODNAME, e);
@@ -191,12 +193,14 @@ public class ContractMediator extends AbstractBusinessObjectMediator
 	private InputStream getContractInputStream(){
 		File file = new File(inputDataFile);
 		InputStream inputStream = null;
+		InputStream fileInputStream = null;
 		try {
 			inputStream = new FileInputStream(inputDataFile);
+			fileInputStream = inputStream;
 			// DTD mode only: the file is parsed into a DOM with ForeignKeys.dtd resolved from the
 			// input file's directory.
 			if (!isXsd) {
-				String dtdpath = file.getParent() + File.separator + CONSTANTS_FOREIGNKEYS_FILE;
+				String dtdpath = file.getAbsoluteFile().getParent() + File.separator + CONSTANTS_FOREIGNKEYS_FILE;
 				XMLEntityResolver entityResolver = new XMLEntityResolver(dtdpath);
 				DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 				factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
@@ -230,9 +234,9 @@ public class ContractMediator extends AbstractBusinessObjectMediator
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
-			if (inputStream != null) {
+			if (fileInputStream != null && fileInputStream != inputStream) {
 				try {
-					inputStream.close();
+					fileInputStream.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
