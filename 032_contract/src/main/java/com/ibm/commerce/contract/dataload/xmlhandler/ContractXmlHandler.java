@@ -15,8 +15,8 @@ public class ContractXmlHandler extends AbstractXmlHandler {
 				// object; element content is not passed.
 				processDataObject(new Object());
 			} catch (DataLoadException e) {
-				// A failed load is only printed, so parsing continues.
-				e.printStackTrace();
+				// A failed load stops parsing and is passed to the caller.
+				throw new SAXException(e);
 			}
 		}
 		
