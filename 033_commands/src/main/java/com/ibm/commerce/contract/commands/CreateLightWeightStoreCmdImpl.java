@@ -917,7 +917,7 @@ public class CreateLightWeightStoreCmdImpl extends TaskCommandImpl implements Cr
 
 		}
 
-		// Addresses and the catalog override group are created even for a reused store. Existing
+		// Addresses are created even for a reused store. Existing
 		// addresses are tolerated by catching EntityExistsException.
 		try{
 			//
@@ -940,9 +940,10 @@ public class CreateLightWeightStoreCmdImpl extends TaskCommandImpl implements Cr
 			ECTrace.trace(31L, getClass().getName(), METHOD_NAME, "STaddress is already created!");
 		}
 
-		// This runs on every call, including redeployment of an existing store, and each call
-		// takes a new key from the key manager.
-		createDefaultCatalogOverrideGroup();
+		// This runs only for a newly created store, and takes a new key from the key manager.
+		if (retValue) {
+			createDefaultCatalogOverrideGroup();
+		}
 
 		ECTrace.exit(31L, getClass().getName(), METHOD_NAME);
 		return retValue;
@@ -1734,9 +1735,8 @@ public class CreateLightWeightStoreCmdImpl extends TaskCommandImpl implements Cr
 		ECTrace.entry(31L, getClass().getName(), METHOD_NAME);
 
 		int len = inlSA != null ? inlSA.getLength() : 0;
-		// The fulfillment center id carries over between iterations. If a lookup finds nothing,
-		// the previous element's center is used, or the trace fails on a null id in the first
-		// iteration.
+		// An element whose fulfillment center lookup finds nothing is skipped, so no arrangement
+		// uses another element's center.
 		Integer inFFCId = null;
 		for (int i = 0; i < len; i++) {
 			Element lElement = (Element) inlSA.item(i);
@@ -1780,9 +1780,10 @@ public class CreateLightWeightStoreCmdImpl extends TaskCommandImpl implements Cr
 			}
 			else {
 				ECTrace.trace(31L, getClass().getName(), METHOD_NAME, "did not found FFC for element: " + ContractUtil.Node2String(lElement));
+				continue;
 			}
-			// This trace dereferences inFFCId, so a first-element lookup miss fails here before
-			// the arrangement is created.
+			// This trace dereferences inFFCId, which is set here because a lookup miss skips
+			// the element.
 			ECTrace.trace(31L, getClass().getName(), METHOD_NAME, "before create shiparrangement with ffcid = " + inFFCId.toString() + "StoreId = " + _inStoreId.toString() );
 			new ShippingArrangementAccessBean(inFFCId,_inStoreId);
 			ECTrace.trace(31L, getClass().getName(), METHOD_NAME, "after create shiparrangement with ffcid = " + inFFCId.toString() + "StoreId = " + _inStoreId.toString() );
