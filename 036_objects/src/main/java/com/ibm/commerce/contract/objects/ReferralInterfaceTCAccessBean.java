@@ -30,7 +30,7 @@ public class ReferralInterfaceTCAccessBean extends TermConditionAccessBean
    */
   public BusinessPolicyAccessBean[] getPolicies() throws Exception
   {
-    Vector rows = new ServerJDBCHelperAccessBean().executeParameterizedQuery(POLICIES_SQL, new Object[] { initKey_referenceNumber });
+    Vector rows = new ServerJDBCHelperAccessBean().executeParameterizedQuery(POLICIES_SQL, new Object[] { getReferenceNumberInEJBType() });
     BusinessPolicyAccessBean[] policies = new BusinessPolicyAccessBean[rows.size()];
     for (int i = 0; i < policies.length; i++) {
       policies[i] = new BusinessPolicyAccessBean();
