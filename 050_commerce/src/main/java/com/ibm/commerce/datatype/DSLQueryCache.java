@@ -69,10 +69,10 @@ public final class DSLQueryCache {
 		}
 
 		List listKey = new ArrayList(4);
-		listKey.add(astrCacheName);
-		listKey.add(astrSQLQuery);
-		listKey.add(alistParameterValues == null ? null : new ArrayList(alistParameterValues));
-		listKey.add(aarserCacheKeys == null ? null : Arrays.asList(aarserCacheKeys));
+		listKey.add(myKeyPart(astrCacheName));
+		listKey.add(myKeyPart(astrSQLQuery));
+		listKey.add(myKeyPart(alistParameterValues));
+		listKey.add(myKeyPart(aarserCacheKeys == null ? null : Arrays.asList(aarserCacheKeys)));
 		String strKey = listKey.toString();
 
 		Collection collResult = (Collection) distributedMap.get(strKey);
@@ -84,6 +84,24 @@ public final class DSLQueryCache {
 			}
 		}
 		return collResult;
+	}
+
+	/** Writes a part of the key so that different parts never print alike. */
+	private static String myKeyPart(Object aValue) {
+		if (aValue == null) {
+			return "-";
+		}
+		if (aValue instanceof List) {
+			StringBuilder sb = new StringBuilder();
+			sb.append('(').append(((List) aValue).size()).append(')');
+			for (Iterator iter = ((List) aValue).iterator(); iter.hasNext();) {
+				String strPart = myKeyPart(iter.next());
+				sb.append(strPart.length()).append(':').append(strPart);
+			}
+			return sb.toString();
+		}
+		String str = String.valueOf(aValue);
+		return str.length() + ":" + str;
 	}
 
 	/** The ids that invalidate an entry that reads those tables. */
