@@ -101,13 +101,14 @@ public class DynaCacheInvalidationImpl extends ControllerCommandImpl {
 				String ignoreTemplateValue = DCInvalidationCmdImpl.getIgnoreTemplateValue();
 				int issued = 0;
 				for (int i = 0; i < rows.size(); i++) {
-					if (maxMillis > 0 && System.currentTimeMillis() - start > maxMillis) {
-						break;
-					}
 					Vector row = (Vector) rows.elementAt(i);
 					String template = (String) row.elementAt(0);
 					String dataId = (String) row.elementAt(1);
 					Timestamp insertTime = (Timestamp) row.elementAt(2);
+					if (maxMillis > 0 && System.currentTimeMillis() - start > maxMillis
+							&& !insertTime.equals(iLastInsertTime)) {
+						break;
+					}
 					if (RESTART_TEMPLATE.equals(template)) {
 						iInvalidationCmd.clearDynaCacheEntries();
 						iLocalJVMRestartTime = insertTime;
