@@ -176,19 +176,19 @@ public class DataBeanToXML
 		if (isList(objectClass) == true)
 		{
 			out.println(tabs + "<list name=\"" + name + "\">");
-			out.println(tabs + TAB + "<exception type=\"" + throwable + "\" />");
+			out.println(tabs + TAB + "<exception type=\"" + encodeXML(String.valueOf(throwable)) + "\" />");
 			out.println(tabs + "</list>");
 		}
 		else if (isData(objectClass) == true)
 		{
 			out.println(tabs + "<data name=\"" + name + "\">");
-			out.println(tabs + TAB + "<exception type=\"" + throwable + "\" />");
+			out.println(tabs + TAB + "<exception type=\"" + encodeXML(String.valueOf(throwable)) + "\" />");
 			out.println(tabs + "</data>");
 		}
 		else
 		{
 			out.println(tabs + "<bean name=\"" + name + "\">");
-			out.println(tabs + TAB + "<exception type=\"" + throwable + "\" />");
+			out.println(tabs + TAB + "<exception type=\"" + encodeXML(String.valueOf(throwable)) + "\" />");
 			out.println(tabs + "</bean>");
 		}
 	}
@@ -307,7 +307,7 @@ public class DataBeanToXML
 					for (int count = 0; enumeration.hasMoreElements() && (maxListLength == 0 || count < maxListLength); count++)
 					{
 						Object element = enumeration.nextElement();
-						Class elementClass = element.getClass();
+						Class elementClass = (element == null) ? Object.class : element.getClass();
 						if (isList(elementClass) == true)
 						{
 							printList(element, elementClass, "index" + count, tabs + TAB);
@@ -445,6 +445,8 @@ public class DataBeanToXML
 		}
 		try
 		{
+			elements.clear();
+			currentElement = 0;
 			out.println("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
 			out.println("<!DOCTYPE bean SYSTEM \"Beans.dtd\">");
 			out.println("");
