@@ -135,9 +135,9 @@ public class NumberTool
         else if (op.equalsIgnoreCase("/")) {
             // compareTo ignores scale, so "0.0" is also treated as zero
             if (value2.compareTo(new BigDecimal(0.0)) != 0) {
-              // With this overload the quotient keeps value1's scale: "7" / "2" rounds 3.5 half-up
-              // to 4 and returns "4.0", and "1.00" / "3" returns "0.33".
-              return Double.toString(value1.divide(value2, BigDecimal.ROUND_HALF_UP).doubleValue());
+              // The quotient is computed in double precision: "7" / "2" returns "3.5", and
+              // "1" / "3" returns "0.3333333333333333".
+              return Double.toString(value1.doubleValue() / value2.doubleValue());
             }
             throw new RuntimeException(CLASS + METHOD + "Division by 0");
         }
