@@ -216,6 +216,8 @@ class ConstraintParser
           while (i < s.length() && !Character.isWhitespace(s.charAt(i))
                  && "()\"!=<>&|".indexOf(s.charAt(i)) < 0)
             i++;
+          if (i == start)
+            throw new IllegalArgumentException("unexpected '" + c + "'");
           tokens.addElement(s.substring(start, i));
         }
       }
