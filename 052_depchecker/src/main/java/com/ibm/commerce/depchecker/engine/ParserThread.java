@@ -134,8 +134,12 @@ class ParserThread extends Thread
       // during parsing.
       while ( d_lines.size() > 0 ) {
           // A line that never becomes processable, such as a rule that names a constraint never
-          // defined, keeps this loop running forever, once per SLEEP_MS.
+          // defined, ends the parse once a pass makes no progress after all checks have finished.
+          boolean settled = d_results.isFinished();
+          int remaining = d_lines.size();
           i_processLines();
+          if (settled && d_lines.size() == remaining)
+            throw new DepCheckException("Unresolved rules remain: " + linesToString(null));
           if (debug) {
             d_log.trace(new TraceEntry("registered checks (parse): " + d_results, 9));
             d_log.trace(new TraceEntry(linesToString(null), 9));
@@ -216,11 +220,17 @@ class ParserThread extends Thread
       // don't do anything with block open or comment lines
       else if (line.startsWith("{") || line.startsWith(";") || line.length()==0) {}
       // block closure deactivates the most recent constraint
-      else if (line.startsWith("}"))
+      else if (line.startsWith("}")) {
+        if (active.isEmpty())
+          throw new IOException("Closing brace without an open using block: " + line);
         active.removeElement(active.lastElement());
+      }
       // now what's left is rules (or maybe a garbage line)
-      else
+      else {
+        if (!active.isEmpty() && line.indexOf(".") < 0)
+          throw new IOException("Line inside a using block has no period: " + line);
         d_lines.addElement(i_insertConstraints(line, active));
+      }
     }
   }
 
@@ -460,6 +470,8 @@ class ParserThread extends Thread
           if ( i_evaluateConstraints(implicitConstraints )) {
               // When an explicit constraint evaluates false the rule still counts as processed and
               // no check is started.
+              if (!parser.isAssignment() && d_functions.get(parser.getFunction()) == null)
+                return false;
               i_startCheckThread(parser);
           }
           else {
@@ -532,8 +544,8 @@ class ParserThread extends Thread
 
     String  functName = parser.getFunction();
     method = (Method) d_functions.get(functName);
-    // Function lines are all handled in the same pass, before rules, only when they appear earlier
-    // in d_lines; otherwise this throws instead of deferring.
+    // Rules are kept for a later pass in i_processRule until their function is registered, so
+    // this is not expected to throw.
     if (method == null)
       throw new DepCheckException(functName + " is an unregistered function");
     String[] params = parser.getParameters();
