@@ -410,9 +410,10 @@ public class OS400Tool {
 	 */
 	public static String readFile(String file) {
 		StringBuffer sb = new StringBuffer();
+		IFSFileInputStream ifis = null;
 
 		try {
-			IFSFileInputStream ifis = new IFSFileInputStream(getSystem(), file);
+			ifis = new IFSFileInputStream(getSystem(), file);
 			InputStreamReader isr = new InputStreamReader(ifis);
 			BufferedReader br = new BufferedReader(isr);
 
@@ -428,6 +429,14 @@ public class OS400Tool {
 			throw (new RuntimeException("Can't read " + file + ": " + e.getMessage()));
 		} catch (AS400SecurityException e) {
 			throw (new RuntimeException("Not permitted to read " + file + ": " + e.getMessage()));
+		} finally {
+			if (ifis != null) {
+				try {
+					ifis.close();
+				} catch (IOException e) {
+					// Ignore.
+				}
+			}
 		}
 		return (sb.toString());
 	}
