@@ -264,9 +264,10 @@ public static String readFile (String fileName)
 {
 	StringBuffer buffer = new StringBuffer();
 
+	BufferedReader rdr = null;
 	try
 	{
-		BufferedReader rdr = new BufferedReader (new FileReader (fileName));
+		rdr = new BufferedReader (new FileReader (fileName));
 
 		// ready() can report false before end of file, so reading may stop early; any IOException
 		// discards what was read and yields "".
@@ -280,6 +281,11 @@ public static String readFile (String fileName)
 	catch(IOException e)
 	{
 		return "";
+	}
+
+	finally
+	{
+		if (rdr != null) {try {rdr.close();} catch (IOException e) {}}
 	}
 
 	return buffer.toString();
