@@ -210,16 +210,16 @@ public String getDb2VersionWin()
 	Enumeration nodes = toolkit.registryGetChildren ("SOFTWARE\\IBM\\DB2\\");
 	String db2key = null;
 	
-	// If no key matches, db2key still holds the last child listed, not null; it is null only when
-	// there are no children.
+	// If no key matches, db2key stays null.
 	while (nodes.hasMoreElements())
 	{
-		db2key = (String) nodes.nextElement();
+		String key = (String) nodes.nextElement();
 		
 		// indexOf(...) == 0 tests that the key begins with the product name.
-		if (db2key.indexOf ("DB2 Universal Database") == 0
-			|| db2key.indexOf ("DB2 Administration Client") == 0)
+		if (key.indexOf ("DB2 Universal Database") == 0
+			|| key.indexOf ("DB2 Administration Client") == 0)
 		{
+			db2key = key;
 			break;
 		}
 	}
