@@ -155,6 +155,12 @@ public class XMLTool extends DefaultHandler implements ErrorHandler {
       throw new RuntimeException("Empty string is not a valid XML tag name");
     } // if string was empty
 
+    // Start each lookup from a clean state.
+    tagStack.clear();
+    saveStack.clear();
+    value = null;
+    foundValue = false;
+
     // The tokenizer splits the tag path on whitespace.
     StringTokenizer tokens = new StringTokenizer(tagPath);
 
@@ -240,6 +246,10 @@ public class XMLTool extends DefaultHandler implements ErrorHandler {
   public void endElement(String uri, String localName, String qName)
   {
     if (!saveStack.empty() && ((String)saveStack.peek()).equals(localName)) {
+      if (tagStack.empty() && !foundValue) {
+        value = "";
+        foundValue = true;
+      }
       tagStack.push(saveStack.pop());
     }
   } // endElement
