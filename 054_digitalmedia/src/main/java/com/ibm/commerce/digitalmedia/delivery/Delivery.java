@@ -391,6 +391,7 @@ public class Delivery {
 			while (recordfound) 
 			{
 				boolean downloadorder = false;
+				boolean itemsfailed = false;
 				imageNumbers = "";
 				orderNumber = selectQryRS.getString("ORDERS_ID");
 				storeid = selectQryRS.getString("STOREENT_ID");
@@ -476,6 +477,7 @@ public class Delivery {
 										}
 										selectQuery2.close();
 									} catch (Exception e) {
+										itemsfailed = itemsfailed || e instanceof SQLException;
 										System.out.println("Exception caught in Delivery: " + e);
 									}
 								}
@@ -484,10 +486,15 @@ public class Delivery {
 						} 
 						catch (Exception e) 
 						{
+							itemsfailed = itemsfailed || e instanceof SQLException;
 							System.out.println("Exception caught in Delivery: " + e);
 						}
 					}
-					if(!imageNumbers.equals(""))
+					if(itemsfailed)
+					{
+						System.out.println("Order " + orderNumber + " not updated; its items could not be read");
+					}
+					else if(!imageNumbers.equals(""))
 					{
 						imageString=imageNumbers;
 						direc = storeid + userid + orderNumber;
