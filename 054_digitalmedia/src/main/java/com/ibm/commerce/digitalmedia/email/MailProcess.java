@@ -908,9 +908,8 @@ public class MailProcess {
 				stateQuery.close();
 				// State "0" means the registration is still pending, and FIELD3 is left empty so
 				// the user is retried later. If the member row is missing, the state is "" and the
-				// mail is sent. If STATE is null, equals throws and the rest of this registration
-				// pass stops.
-				if(memberState.equals("0")){
+				// mail is sent. A null STATE is treated the same way, and the mail is sent.
+				if("0".equals(memberState)){
 					System.out.println("The registration for user ["+userName+"] is in pending state.  An e-mail was not sent to this user.");
 				}else{
 					//the user has registered and the state is already initialized
