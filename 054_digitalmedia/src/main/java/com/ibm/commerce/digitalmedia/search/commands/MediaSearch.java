@@ -358,7 +358,7 @@ public class MediaSearch extends MediaCommerceServlet
 	{
 		boolean contphrase = false;
 		Enumeration iparms = ((ServletRequest) request).getParameterNames();
-		StringTokenizer st = new StringTokenizer(keywords);
+		StringTokenizer st = new StringTokenizer(keywords == null ? "" : keywords);
 		String newst = new String("");
 		String prev = new String("");
 		String temp;
@@ -541,7 +541,7 @@ public class MediaSearch extends MediaCommerceServlet
 			}
 		}
 
-		String searchon = qterm.toString();
+		String searchon = (qterm == null) ? "" : qterm.toString();
 		if (freetext)
 			searchon += " { " + keywords + " }";
 		return searchon;
@@ -578,7 +578,7 @@ public class MediaSearch extends MediaCommerceServlet
 		if (!freetext)
 		{
 			// Pre-process the search string for any ESCAPE characters
-			StringTokenizer st = new StringTokenizer(keywords, "_%!", true);
+			StringTokenizer st = new StringTokenizer(keywords == null ? "" : keywords, "_%!", true);
 			String newst = new String("");
 			String temp;
 
@@ -662,7 +662,7 @@ public class MediaSearch extends MediaCommerceServlet
 
 			// Strip quotes from the freetext search and wrap the whole text in quotes
 
-			StringTokenizer st = new StringTokenizer(keywords, "'", true);
+			StringTokenizer st = new StringTokenizer(keywords == null ? "" : keywords, "'", true);
 			String newst = new String("");
 			String temp;
 
@@ -932,10 +932,10 @@ public class MediaSearch extends MediaCommerceServlet
 			String cmd = "/"
 				 + itemType
 				 + "/ICMPARTS[contains-text(@TIEREF, \""
-				 + searchon
+				 + searchon.replace("\"", "\"\"")
 				 + "\")=1] "
 				 + "SORTBY(score(@TIEREF, \""
-				 + searchon
+				 + searchon.replace("\"", "\"\"")
 				 + "\") DESCENDING)";
 
 			DKNVPair[] options = new DKNVPair[3];
