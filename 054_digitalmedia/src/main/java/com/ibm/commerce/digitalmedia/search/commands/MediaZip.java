@@ -229,6 +229,7 @@ public class MediaZip extends MediaCommerceServlet {
 		String errorurl = null;
 		HttpSession session = p_request.getSession();
 		DKDatastoreICM dsICM = null;
+		DKDatastoreTS dsTS = null;
 		try {
 			
 			//if server type is DL create TS connection to server else ICM connection it will we reused
