@@ -161,7 +161,7 @@ public class ProcessDbScript implements WdmeConstants
 		logFile.println(className + methodName + " ...entry");
 
 		// All processing is done inside a try block.
-		// If an exception occurs its stack trace is printed and the method finishes.
+		// If an exception occurs its stack trace is printed; an I/O failure exits with 1502 or 1501, any other exception lets the method finish.
 		try
 		{
 			Connection con = null;
@@ -345,13 +345,19 @@ public class ProcessDbScript implements WdmeConstants
 			// Close 'er down...
 			bufferedStream.close();
 			// These closes are reached only when the whole file was read without an exception
-			// other than SQLException; otherwise the outer catch only prints the stack trace.
+			// other than SQLException; otherwise the outer catch prints the stack trace and exits on I/O failure.
 			stmt.close();
 			con.close();
 		} // try
 		catch (Exception e ) 
 		{ 
 			e.printStackTrace (); 
+			if (e instanceof IOException)
+			{
+				logFile.println(e.getMessage());
+				logFile.close();
+				System.exit(e instanceof FileNotFoundException ? 1502 : 1501);
+			}
 		}
 		
 		logFile.println(className + methodName + " ...exit");				
