@@ -121,6 +121,7 @@ public class WdmeLevel
 		} // Try
 		catch (FileNotFoundException f)
 		{
+			outputFilename = "";
 			System.out.println(f.getMessage());
 			if (null != outFile)
 			{
@@ -129,6 +130,7 @@ public class WdmeLevel
 		}
 		catch (IOException io)
 		{
+			outputFilename = "";
 			System.out.println(io.getMessage());
 			if (null != outFile)
 			{
@@ -188,9 +190,8 @@ public class WdmeLevel
 				++levelsDone;
 				jarName = "DigitalMediaCommon.jar";
 				DigitalMediaCommonLevel tbcl = new DigitalMediaCommonLevel();
-				// An empty outputFilename means no "-o" was given; only then is outFile left
-				// unused. When "-o" was given but the file could not be opened, outFile is null
-				// and these writes fail.
+				// An empty outputFilename means no "-o" was given, or the file could not be
+				// opened; only then is outFile left unused.
 				if (!outputFilename.equals("")) 
 				{
 					outFile.println(jarName + " version " + tbcl.getFixPackLevel() + ",  build "+ tbcl.getCmvcLevel()+".");
