@@ -234,10 +234,10 @@ public class EDPLog
         }
         else
         {
-            // Unlike the early branch, this path calls toString() on the argument, so a null parm
-            // throws NullPointerException here, while with early translation it is wrapped into
-            // the array and passed on as null.
-            WASLog.info(loggerName, messageKey, className, methodName, parm.toString());
+            // Unlike the early branch, this path passes the string form of the argument; a null
+            // parm becomes the text "null", while with early translation it is wrapped into the
+            // array and passed on as null.
+            WASLog.info(loggerName, messageKey, className, methodName, String.valueOf(parm));
         }
     }
 
