@@ -37,7 +37,7 @@ public class _EJSRemoteCMPExperimentResultHome_1702de27_Tie extends ObjectImpl
    * Repository ids returned by _ids(). The first entry is the primary interface; clients may
    * narrow a reference to any id listed here.
    */
-  private static final String[] _type_ids = { "RMI:com.ibm.commerce.experimentation.objects.ExperimentResultHome:0000000000000000", "RMI:javax.ejb.EJBHome:0000000000000000", "RMI:com.ibm.commerce.experimentation.objimpl.ExperimentResultHomeBase:0000000000000000", "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000", "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000", "RMI:javax.ejb.EJBObject:0000000000000000" };
+  private static final String[] _type_ids = { "RMI:com.ibm.commerce.experimentation.objects.ExperimentResultHome:0000000000000000", "RMI:javax.ejb.EJBHome:0000000000000000", "RMI:com.ibm.commerce.experimentation.objimpl.ExperimentResultHomeBase:0000000000000000", "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000", "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000" };
   /**
    * Class objects cached on first use by the lazy "x != null ? x : (x = classForName(...))"
    * pattern. Concurrent first calls may each load the class, which does no harm because
