@@ -145,13 +145,18 @@ public class EJSRemoteCMPBonusHome_13725080 extends EJSWrapper implements BonusH
   }
 
   public javax.ejb.HomeHandle getHomeHandle() throws RemoteException {
-    final BonusHome self = this;
-    return new javax.ejb.HomeHandle() {
-      private static final long serialVersionUID = 1L;
-
-      public javax.ejb.EJBHome getEJBHome() {
-        return self;
-      }
-    };
+    EJSDeployedSupport _EJS_s = new EJSDeployedSupport();
+    try {
+      com.ibm.ejs.container.EJSHome beanRef = (com.ibm.ejs.container.EJSHome)container.preInvoke(this, 7, _EJS_s);
+      return beanRef.getHomeHandle();
+    } catch (java.rmi.RemoteException _Ex) {
+      _EJS_s.setUncheckedException(_Ex);
+    } catch (Throwable _Ex) {
+      _EJS_s.setUncheckedException(_Ex);
+      throw new RemoteException("bean method raised unchecked exception", _Ex);
+    } finally {
+      container.postInvoke(this, 7, _EJS_s);
+    }
+    return null;
   }
 }
