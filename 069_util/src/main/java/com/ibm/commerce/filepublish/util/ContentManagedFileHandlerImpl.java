@@ -105,7 +105,9 @@ public class ContentManagedFileHandlerImpl implements ContentManagedFileHandler 
 	            Element stagingNode = (Element) rootNodeChild.item(count);
 	            String strStagingEnabled = stagingNode.getAttribute("StagingEnable");
 	            ECTrace.trace(45L, CLASSNAME,"static block", "StagingEnable = " + strStagingEnabled + ".");
-	            sSTAGING_ENABLED = Boolean.valueOf(strStagingEnabled);
+	            if (stagingNode.hasAttribute("StagingEnable")) {
+	              sSTAGING_ENABLED = Boolean.valueOf(strStagingEnabled);
+	            }
 	            break;
 	          }
 	        }
