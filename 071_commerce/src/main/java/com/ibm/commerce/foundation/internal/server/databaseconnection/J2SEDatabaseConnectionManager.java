@@ -271,7 +271,26 @@ public class J2SEDatabaseConnectionManager extends DatabaseConnectionManager {
          {
             // Reached only when count is 1 and there is no exception. For example, after preInvoke
             // twice and postInvoke twice, the count goes 2 to 1 here and then commits.
-            aConnectionData.getConnection().commit();
+            try {
+               aConnectionData.getConnection().commit();
+            }
+            catch (SQLException e) {
+               try {
+                  aConnectionData.getConnection().rollback();
+               }
+               catch (SQLException e2) {
+                  // The commit failure is the one reported.
+               }
+               try {
+                  aConnectionData.getConnection().close();
+               }
+               catch (SQLException e2) {
+                  // The commit failure is the one reported.
+               }
+               aConnectionData.setConnection(null);
+               removeConnectionData(astrComponentId);
+               throw e;
+            }
             aConnectionData.getConnection().close();
             aConnectionData.setConnection(null);
             // The entry is removed so the next preInvoke opens a new connection with a count of 1.
