@@ -85,7 +85,7 @@ public class TaskGroupChangeHistoryDataSet {
         this.action = tgchDataSet.action;
         this.taskGroupIdentifier = tgchDataSet.taskGroupIdentifier;
         this.source = tgchDataSet.source;
-        // status is not copied, so the new data set starts with status 0.
+        this.status = tgchDataSet.status;
         this.workSpaceIdentifier = tgchDataSet.workSpaceIdentifier;
         this.taskIdentifier = tgchDataSet.taskIdentifier;
         this.uiObjectName = tgchDataSet.uiObjectName;
