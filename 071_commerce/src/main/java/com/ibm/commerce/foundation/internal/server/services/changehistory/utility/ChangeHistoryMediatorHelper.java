@@ -121,7 +121,7 @@ public class ChangeHistoryMediatorHelper
                 }
 
                 Object nounPart = dataArea.get(sdoPath);
-                DataObject noun = (DataObject)nounPart;
+                DataObject noun = (nounPart instanceof DataObject) ? (DataObject)nounPart : null;
 
                 // A nested path means a part of the noun was changed; record the whole noun as changed.
                 if(sdoPath.indexOf("/")>0)
