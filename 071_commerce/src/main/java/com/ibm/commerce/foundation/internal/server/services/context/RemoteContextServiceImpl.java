@@ -117,7 +117,7 @@ public class RemoteContextServiceImpl implements ContextService {
         }
 
         // The identifier arrives as text and is parsed, e.g. "10001" gives 10001L.
-        return Long.valueOf(catalogId);
+        return catalogId == null ? null : Long.valueOf(catalogId);
     }
 
     /**
