@@ -6,6 +6,7 @@ import com.ibm.commerce.foundation.internal.server.services.dataaccess.graphbuil
 import com.ibm.commerce.foundation.server.services.dataaccess.EntityContainer;
 import com.ibm.commerce.foundation.server.services.dataaccess.SelectionCriteria;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,8 +26,8 @@ public class AssociatedQueryServiceFacade {
      * Both maps are keyed by component ID. iMapInitialized gets an entry only after the facade for
      * that ID is in iMapAssociatedQueryServices.
      */
-    private static Map iMapAssociatedQueryServices = new HashMap();
-    private static Map iMapInitialized = new HashMap();
+    private static Map iMapAssociatedQueryServices = Collections.synchronizedMap(new HashMap());
+    private static Map iMapInitialized = Collections.synchronizedMap(new HashMap());
 
     private AbstractAssociatedQueryService iAssocQueryService = null;
     private String istrComponentId;
