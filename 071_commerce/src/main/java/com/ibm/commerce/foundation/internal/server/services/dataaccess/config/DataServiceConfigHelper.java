@@ -76,7 +76,7 @@ public class DataServiceConfigHelper
 	 */
 	private Map iCustomClassMapping = new HashMap();
 
-	private Map imapAttributesMapping = new HashMap();
+	private Map imapAttributesMapping = Collections.synchronizedMap(new HashMap());
 
 	/**
 	 * Map to hold ComponentMetadata for each component.
@@ -627,7 +627,7 @@ public class DataServiceConfigHelper
 			// the MappingConfiguration for the given component does not exist or
 			// must be reloaded. Need to merge the configurations
 			mappingConfig = mergeMappingConfiguration(componentId);
-			// The map is a plain HashMap; concurrent first calls may each merge and store a
+			// The map is synchronized; concurrent first calls may each merge and store a
 			// result, and the last write wins.
 			imapAttributesMapping.put(componentId, mappingConfig);
 		}
@@ -712,9 +712,9 @@ public class DataServiceConfigHelper
 		}
 		else
 		{
-			// Merging only happens when both base and custom layers exist; the fep layer is
-			// applied first and the custom layer is applied on top of that result.
-			if (baseConfig != null && customConfig != null)
+			// Merging only happens when the base layer exists; the fep layer is
+			// applied first and the custom layer, if any, is applied on top of that result.
+			if (baseConfig != null)
 			{
 				Set baseMappingKeys = null;
 				boolean bFEPConfigDefinesSearchMappingKeys = false;
@@ -851,7 +851,7 @@ public class DataServiceConfigHelper
 
 				// check the custom configuration to determine whether customers
 				// want to overwrite some of the base search behavior.
-				Set customMappingKeys = customConfig.getMappingKeys();
+				Set customMappingKeys = (customConfig != null) ? customConfig.getMappingKeys() : null;
 				if (customMappingKeys != null)
 				{
 					for (Iterator iterCustomMappingKeys = customMappingKeys
