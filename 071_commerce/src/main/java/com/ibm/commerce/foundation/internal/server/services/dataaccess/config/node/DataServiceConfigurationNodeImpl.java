@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -156,6 +157,16 @@ public class DataServiceConfigurationNodeImpl extends AbstractConfigNodeImpl imp
      * @see com.ibm.commerce.foundation.internal.server.services.dataaccess.template.Profile
      */
     private Map iProfileMap;
+    
+    /**
+     * Own associated SQL statements of each initialized extended profile, keyed by profile identity.
+     */
+    private Map iExtendedProfileOwnSQLs = new IdentityHashMap();
+    
+    /**
+     * Own separated associated SQL statements of each initialized extended profile, keyed by profile identity.
+     */
+    private Map iExtendedProfileOwnSeparatedSQLs = new IdentityHashMap();
     
     public DataServiceConfigurationNodeImpl()
     {
@@ -846,6 +857,8 @@ public class DataServiceConfigurationNodeImpl extends AbstractConfigNodeImpl imp
             LOGGER.entering(CLASSNAME, METHODNAME);
         }
 
+    	Map ownSQLsByProfile = new IdentityHashMap();
+    	Map ownSeparatedSQLsByProfile = new IdentityHashMap();
     	for (int i = 0; i < iQueryTemplateProviders.size(); i++) {
     		QueryTemplateProvider qtp = (QueryTemplateProvider)iQueryTemplateProviders.get(i);
     		HashMap profiles = qtp.getProfiles();
@@ -859,6 +872,19 @@ public class DataServiceConfigurationNodeImpl extends AbstractConfigNodeImpl imp
     				// associated SQL before the parent lookup, because the lookup is keyed by that
     				// table.
     				if (profile.isExtendedProfile()) {
+    					List ownSQLs = (List)iExtendedProfileOwnSQLs.get(profile);
+    					List ownSeparatedSQLs = (List)iExtendedProfileOwnSeparatedSQLs.get(profile);
+    					if (ownSQLs != null) {
+    						profile.getEntity().getAssociatedSQLStatements().clear();
+    						profile.getEntity().getAssociatedSQLStatements().addAll(ownSQLs);
+    						profile.getEntity().getSeparatedAssociatedSQLStatements().clear();
+    						profile.getEntity().getSeparatedAssociatedSQLStatements().addAll(ownSeparatedSQLs);
+    					} else {
+    						ownSQLs = new ArrayList(profile.getEntity().getAssociatedSQLStatements());
+    						ownSeparatedSQLs = new ArrayList(profile.getEntity().getSeparatedAssociatedSQLStatements());
+    					}
+    					ownSQLsByProfile.put(profile, ownSQLs);
+    					ownSeparatedSQLsByProfile.put(profile, ownSeparatedSQLs);
     					//validate the associateSQLs has the same entity table
     					String tableName = validataAssociateSQLsInExtendedProfile(profile);
     					String parentProfileName = profile.getParentProfileName();
@@ -897,6 +923,8 @@ public class DataServiceConfigurationNodeImpl extends AbstractConfigNodeImpl imp
     			}
     		}
     	}
+    	iExtendedProfileOwnSQLs = ownSQLsByProfile;
+    	iExtendedProfileOwnSeparatedSQLs = ownSeparatedSQLsByProfile;
         
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
         {
