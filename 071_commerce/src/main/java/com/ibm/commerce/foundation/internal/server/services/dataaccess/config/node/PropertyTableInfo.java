@@ -125,8 +125,14 @@ public class PropertyTableInfo
 
   public ColumnInfo removeColumnInfo(String aColumnName) {
     ColumnInfo columnInfo = (ColumnInfo)ihmColumnInfosByName.remove(aColumnName);
-    if (columnInfo != null)
-      ihmColumnInfos.remove(columnInfo.getPropertyName());
+    if (columnInfo != null) {
+      List lColumns = (List)ihmColumnInfos.get(columnInfo.getPropertyName());
+      if (lColumns != null) {
+        lColumns.remove(columnInfo);
+        if (lColumns.isEmpty())
+          ihmColumnInfos.remove(columnInfo.getPropertyName());
+      }
+    }
     return columnInfo;
   }
 
