@@ -366,7 +366,7 @@ public class JDBCDataMediator implements DataMediator {
                 returnList = new ArrayList(0);
             }
             String refId = aSelectionCriteria.getPagingRecordSetReferenceId();
-            BigInteger pagingTotal = BigInteger.valueOf(0);
+            BigInteger pagingTotal = BigInteger.valueOf(-1);
             // A new reference id is created only on the first request. Follow-up requests echo the
             // caller's id back unchanged.
             if (refId == null) {
@@ -394,7 +394,7 @@ public class JDBCDataMediator implements DataMediator {
                 StringTokenizer tokens = new StringTokenizer(refId, ":");
                 int count = tokens.countTokens();
                 // Only an id with exactly two colon-separated tokens carries a total. A bare uuid
-                // leaves pagingTotal at 0, which the completeness check below treats as a known
+                // leaves pagingTotal at -1, which the completeness check below treats as an unknown
                 // total.
                 if (count == 2) { // <refId>:<total>
                     tokens.nextToken(); // skip refId;
@@ -414,8 +414,7 @@ public class JDBCDataMediator implements DataMediator {
                 int returnCount = sizeOfResults < numOfPrimaryKeys ? numOfPrimaryKeys : sizeOfResults;
                 boolean bCompleteIndicator = false;
 
-                // Any total other than -1 is treated as known, including 0 from a bare reference
-                // id.
+                // Any total other than -1 is treated as known. A bare reference id gives -1.
                 if (pagingTotal.compareTo(BigInteger.valueOf(-1)) != 0) {
                     // we have a valid recordset size so let's check if we are
                     // at the end of the recordset.
