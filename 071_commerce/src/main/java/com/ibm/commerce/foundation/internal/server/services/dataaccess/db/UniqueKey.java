@@ -54,7 +54,7 @@ public class UniqueKey {
 
 		// Either the block is used up or this is the first call. inConsumed == 0 holds only before
 		// the first fetch, since it is set to 1 after each refill.
-		if (inConsumed == inPrefetchSize || inConsumed == 0) { // cache empty
+		if (inNextKeyValue >= inCounter || inConsumed == 0) { // cache empty
 			UniqueKeyDOFactory sdoFactory = new UniqueKeyDOFactory();
 			UniqueKeyDO sdoKeyDO = sdoFactory.createInstance(astrComponentId);
 			inCounter = sdoKeyDO.increment(istrTableName);
@@ -88,8 +88,8 @@ public class UniqueKey {
 	}
 
 	public final void setPrefetchSize(final long prefetchSize) {
-		// Takes effect at the next refill, and the refill test compares against the new size.
-		// Shrinking it below inConsumed means the == test never matches until the counter wraps.
+		// Takes effect at the next refill. The refill test compares against the end of the block
+		// already reserved, so the current block is used up before a new one is fetched.
 		inPrefetchSize = prefetchSize;
 	}
 
