@@ -1228,7 +1228,7 @@ public class SubstitutionHelper {
             StringTokenizer strToken = new StringTokenizer(strInput, DOLLAR_SIGN);
             int i;
             // check all consecutive '$' at the beginning of the string
-            for (i = 0; strInput.charAt(i) == DOLLAR_SIGN_CHAR; i++) {
+            for (i = 0; i < strLength - 1 && strInput.charAt(i) == DOLLAR_SIGN_CHAR; i++) {
                 stBuf.append(BACKSLASH).append(DOLLAR_SIGN);
             }
             if (strToken.hasMoreTokens()) {
@@ -1254,7 +1254,7 @@ public class SubstitutionHelper {
             // StringTokenizer does not add a token after the last delimiter if it exists at the end of the string.
             // For example, "a$b$" will result in two tokens: "a", "b"; there isn't a token at the end.
             // We need to check it exclusively.
-            if ((strLength != 1) && (strInput.charAt(strLength - 1) == DOLLAR_SIGN_CHAR)) {
+            if (strInput.charAt(strLength - 1) == DOLLAR_SIGN_CHAR) {
                 stBuf.append(BACKSLASH).append(DOLLAR_SIGN);
             }
 
@@ -1295,7 +1295,7 @@ public class SubstitutionHelper {
 
             int i;
             // check all consecutive '\' at the beginning of the string
-            for (i = 0; strInput.charAt(i) == BACKSLASH_CHAR; i++) {
+            for (i = 0; i < strLength - 1 && strInput.charAt(i) == BACKSLASH_CHAR; i++) {
                 stBuf.append(DOUBLE_BACKSLASH);
             }
             if (strToken.hasMoreTokens()) {
@@ -1318,7 +1318,7 @@ public class SubstitutionHelper {
             // StringTokenizer does not add a token after the last delimiter if it exists at the end of the string.
             // For example, "a\\b\\" will result in two tokens: "a", "b"; there isn't a token at the end.
             // We need to check it exclusively.
-            if ((strLength != 1) && (strInput.charAt(strLength - 1) == BACKSLASH_CHAR)) {
+            if (strInput.charAt(strLength - 1) == BACKSLASH_CHAR) {
                 stBuf.append(DOUBLE_BACKSLASH);
             }
 
