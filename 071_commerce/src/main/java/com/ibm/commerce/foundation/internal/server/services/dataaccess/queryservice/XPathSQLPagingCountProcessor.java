@@ -106,8 +106,8 @@ public class XPathSQLPagingCountProcessor extends SQLProcessor {
 	private boolean isSearchSql(String astrSql) {
 		boolean bSearchSql = false;
 		if (astrSql != null) {
-			// matches() requires the whole SQL to fit the pattern, not just part of it.
-			bSearchSql = SubstitutionConstants._CONTAINS_ATTRIBUTE_TABLES.matcher(astrSql).matches();
+			// find() detects the pattern anywhere in the SQL, not only when the whole SQL fits it.
+			bSearchSql = SubstitutionConstants._CONTAINS_ATTRIBUTE_TABLES.matcher(astrSql).find();
 		}
 		return bSearchSql;
 	}
