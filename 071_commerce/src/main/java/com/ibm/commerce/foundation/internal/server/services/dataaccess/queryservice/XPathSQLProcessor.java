@@ -215,9 +215,11 @@ public class XPathSQLProcessor extends SQLProcessor
         {
         	// After this call the unique-key sets are null; only getTotalKeysProcessed tolerates
         	// that, so add and increment methods must not be called on a cached object.
-        	iSizeEntityUniquePrimaryKeysProcessed = ihsEntityUniquePrimaryKeysProcessed.size();
+        	iSizeEntityUniquePrimaryKeysProcessed = (ihsEntityUniquePrimaryKeysProcessed != null ?
+        			ihsEntityUniquePrimaryKeysProcessed.size() : iSizeEntityUniquePrimaryKeysProcessed);
         	ihsEntityUniquePrimaryKeysProcessed = null;
-        	iSizeSubEntityUniquePrimaryKeysProcessed = ihsSubEntityUniquePrimaryKeysProcessed.size();
+        	iSizeSubEntityUniquePrimaryKeysProcessed = (ihsSubEntityUniquePrimaryKeysProcessed != null ?
+        			ihsSubEntityUniquePrimaryKeysProcessed.size() : iSizeSubEntityUniquePrimaryKeysProcessed);
         	ihsSubEntityUniquePrimaryKeysProcessed = null;
         	
         	if (ilEntityPrimaryKeys != null)
