@@ -824,11 +824,10 @@ public class AttributesSubstitutionHelper
 	    	    
             }
 	    	
-	    	// This removes the trailing " OR " left by the loops. The length is always positive
-	    	// here because "(" was appended first. When no column matched, this strips the "(" and
-	    	// fewer characters than expected, so the guard does not protect against an empty
-	    	// column set.
-	    	if( sb.length()>0 )sb.setLength( sb.length()-STR_OR.length() );
+	    	// This removes the trailing " OR " left by the loops. When no column matched, only the
+	    	// "(" is present, so a predicate that matches nothing is written instead.
+	    	if( sb.length()>STR_OR.length() )sb.setLength( sb.length()-STR_OR.length() );
+	    	else sb.append( "1=0" );
 	        
 	        sb.append( STR_RIGHT_PARENTHESIS );
 	        
@@ -1286,7 +1285,7 @@ public class AttributesSubstitutionHelper
         List lResultSet = new ArrayList();
 
         // Keying by table name keeps one Table per subtype table. When both lists hold the same
-        // table, the attribute-table entry replaces the subtype entry and its alias is used.
+        // table, the subtype entry replaces the attribute-table entry and its alias is used.
         // Tables not flagged as subtypes are skipped.
         Collection cSubtypeTables = mergeListsOfSubtypeTables(ilSubtypeTables, ilAttributeTables);
 
@@ -1311,8 +1310,8 @@ public class AttributesSubstitutionHelper
 	    // create a map with the table names; there is no way to compare the tables directly using the Set and its equals method
 	    HashMap hmSubtypeTables = new HashMap( aList1.size()+aList2.size() );
 	    
-	    addSubtypeTables( aList1, hmSubtypeTables );
 	    addSubtypeTables( aList2, hmSubtypeTables );
+	    addSubtypeTables( aList1, hmSubtypeTables );
 	    
 	    // The values come from a HashMap, so the order of the select list and the result set is
 	    // not fixed. The two are still built in the same pass and stay aligned.
