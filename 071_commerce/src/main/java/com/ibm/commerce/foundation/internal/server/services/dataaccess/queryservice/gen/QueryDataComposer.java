@@ -268,8 +268,8 @@ public class QueryDataComposer {
 			// Checks for valid attribute sets.
 			if((bAttributeTables && bAttributeConditions) || 
 			   (!bAttributeTables && !bAttributeConditions && (!ibSubtypeColumnsExist || isLookupQuery()))) {
-				// A template is error-free.
-				setSqlTemplateError(false);
+				// With attribute tags the template is error-free; without them, an error already recorded by the subtype check is kept.
+				setSqlTemplateError(ibSqlTemplateError && !bAttributeTables);
 			} else {
 				// A template has an error.		
 	      		if (!ibSqlTemplateError) {
