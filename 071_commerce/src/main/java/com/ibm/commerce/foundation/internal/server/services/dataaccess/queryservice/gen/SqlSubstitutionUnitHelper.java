@@ -39,9 +39,9 @@ public class SqlSubstitutionUnitHelper {
         // "A.X".
         if(astrReplaceWith == null || astrReplaceWith.length() == 0) {
             if(astrSql != null) {
-                // The expression is appended after an optional group; if it is '|' separated, the
-                // optional comma group binds only to the first alternative.
-                strResult = astrSql.replaceAll("(,\\s*)?" + astrSelectOrFromRegularExpression, "");
+                // The expression is grouped after an optional comma group, so that if it is '|'
+                // separated the optional comma group applies to every alternative.
+                strResult = astrSql.replaceAll("(,\\s*)?(?:" + astrSelectOrFromRegularExpression + ")", "");
             }
         } else {
             if(astrSql != null) {
