@@ -287,11 +287,11 @@ public class QueryTemplateLoader {
 					break;
 				}
 				
-				// The alias and profile name are split at the first '='. Neither part is trimmed,
-				// so spaces around '=' stay in the stored names.
+				// The alias and profile name are split at the first '=' and both parts are trimmed,
+				// so spaces around '=' do not stay in the stored names.
 				String[] aliasInfo = processAlias(input, aQueryTemplateProvider.getTemplateFileName());
-				String strAliasName = aliasInfo[0];
-				String strProfileName = aliasInfo[1];
+				String strAliasName = aliasInfo[0].trim();
+				String strProfileName = aliasInfo[1].trim();
 				
 				QueryTemplateProvider.addProfileAlias(strAliasName, strProfileName, strBaseTableName);
 			}
