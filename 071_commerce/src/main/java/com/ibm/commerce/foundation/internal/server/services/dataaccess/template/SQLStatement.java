@@ -158,13 +158,14 @@ public class SQLStatement {
     	setPrimaryKeysColumns(new StringBuffer(astrSQL.getPrimaryKeysColumns().toString()));
     	setSelectListEndIndex(astrSQL.getSelectListEndIndex());
     	setSelectListStartIndex(astrSQL.getSelectListStartIndex());
-    	setSQL(astrSQL.getSQL());
+    	setSQL(astrSQL.strSQL);
     	setSQLComposer(astrSQL.getSQLComposer());
     	setTable(astrSQL.getTable());
     	setTemplateFileName(astrSQL.getTemplateFileName());
     	setXPathSQLKeyProcessor(astrSQL.getXPathSQLKeyProcessor());
     	istrSQLForCountQueryGeneration = astrSQL.istrSQLForCountQueryGeneration;
     	lResultSetForCMQuery = new ArrayList(astrSQL.lResultSetForCMQuery);
+    	resultSet = astrSQL.resultSet == null ? null : new ArrayList(astrSQL.resultSet);
     	parameters = new ArrayList(astrSQL.parameters);
     	setParameters(new ArrayList(astrSQL.getParameters()));
     }
