@@ -274,7 +274,7 @@ public class JDBCMediatorHelper
 		}
 
 		// Look for customization metadata files and merge the entries in with the WC metadata
-		if (customizationFileList != null && customizationFileList.size() > 0) {
+		if (getDocumentRoot() != null && customizationFileList != null && customizationFileList.size() > 0) {
 			// Each customization file is merged into the result of the previous merges, in the
 			// order FileHelper lists them. A table renamed by an earlier file is therefore not
 			// prefixed again by a later one.
