@@ -519,9 +519,9 @@ public class MetadataHelper {
 							mapRelationship = new HashMap();
 						}
 						
-						// The inner map key equals the outer key, so each later relationship for
-						// the same parent table replaces the earlier one and only one stays.
-						mapRelationship.put(colKey , relationshipType);	
+						// The inner map key adds the child table and child key name to the outer
+						// key, so every relationship for the same parent table is kept.
+						mapRelationship.put(colKey + PLUS_SIGN + relationshipType.getChildKey().getTableName() + PLUS_SIGN + relationshipType.getChildKey().getName(), relationshipType);	
 						
 						fileTableRelationshipMap.put(colKey, mapRelationship);
 					}
