@@ -66,14 +66,14 @@ public class QueryExpressionParser {
         //   example:
         //     {access profile name}/{table name 1}/{table name 2}/[]
         Matcher matcher = EXTENDED_QUERY_PATTERN.matcher(astrQueryExpression);
-        // An expression with no braced group is rejected, so a plain XPath expression is not
-        // accepted.
+        // An expression with no braced group is kept whole as a plain XPath expression.
         if (!matcher.find()) {
-            throw new FoundationSystemException(
-                "CWXFD1004E",
-                new Object [] {astrQueryExpression},
-                CLASSNAME,
-                METHODNAME);
+            setXPathExpression(astrQueryExpression);
+            if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) ) {
+                LOGGER.exiting(CLASSNAME,
+                               METHODNAME);
+            }
+            return;
         }
         int startIndex = matcher.start();
         int endIndex = matcher.end();
