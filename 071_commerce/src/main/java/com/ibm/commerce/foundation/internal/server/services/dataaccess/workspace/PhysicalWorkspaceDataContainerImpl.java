@@ -115,7 +115,7 @@ public class PhysicalWorkspaceDataContainerImpl
          LOGGER.entering(CLASSNAME, "createPhysicalObject");
       }
 
-      String tableName = iPhysicalDataHelperProvider.getTableName(astrComponentId, (DataObject)aPhysicalEntity);
+      String tableName = iPhysicalDataHelperProvider == null ? null : iPhysicalDataHelperProvider.getTableName(astrComponentId, (DataObject)aPhysicalEntity);
 
       // Only entities whose table is in the managed list are queued. All others are left to the
       // normal save path and reported as unmanaged.
@@ -162,7 +162,7 @@ public class PhysicalWorkspaceDataContainerImpl
          LOGGER.entering(CLASSNAME, "removeEntityObject");
       }
 
-      String tableName = iPhysicalDataHelperProvider.getTableName(astrComponentId, (DataObject)anEntityObject);
+      String tableName = iPhysicalDataHelperProvider == null ? null : iPhysicalDataHelperProvider.getTableName(astrComponentId, (DataObject)anEntityObject);
 
       if (ilManagedTables != null && ilManagedTables.contains(tableName))
       {
