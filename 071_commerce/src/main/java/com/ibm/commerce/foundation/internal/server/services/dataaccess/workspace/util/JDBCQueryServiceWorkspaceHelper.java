@@ -848,9 +848,9 @@ public class JDBCQueryServiceWorkspaceHelper
 						Connection conn = null;
 						String whereClause = null;
 						int filledEntries = 0;
-						// This assumes a WHERE clause exists; with none, indexWhere is -1 and the
-						// substring would start at the wrong place.
-						StringBuffer sbUpdate = new StringBuffer(sqlQuery.substring(0, indexWhere + STR_WHERE.length()));
+						// Without a WHERE clause, the key condition is appended after the whole
+						// query.
+						StringBuffer sbUpdate = new StringBuffer((indexWhere > 0) ? sqlQuery.substring(0, indexWhere + STR_WHERE.length()) : sqlQuery.trim() + STR_WHERE);
 						List usedParamValues = new ArrayList();
 						ResultSetMetaData rsMetaData = rs.getMetaData();
 						int colCount = 0;
@@ -1239,7 +1239,11 @@ public class JDBCQueryServiceWorkspaceHelper
 		 * 2. Collect the primary key values from the specified value list into keyValues.
 		 */
 		String[] primaryKeys = iPhysicalDataHelperProvider.getPrimaryKeys(astrComponentId, tableName);
-		getSelectPreparedStatement(astrComponentId, tableName, colNames, lValues, primaryKeys, keyValues, aQueryParameters, actionData);
+		PreparedStatement stmt1 = getSelectPreparedStatement(astrComponentId, tableName, colNames, lValues, primaryKeys, keyValues, aQueryParameters, actionData);
+		if (stmt1 != null)
+		{
+			stmt1.close();
+		}
 		if (bTrace)
 			LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "number of primary keys set: " + keyValues.size());
 
