@@ -98,9 +98,9 @@ public class ExtendedStorePropertyImpl extends AbstractStorePropertyImpl impleme
 					executeQuery(SQL_SELECT_FULFILLMENT_CENTER_BY_ID,
 												   params
 												  );
-				// Only the first row is used; a null first column would throw here, unlike
+				// Only the first row is used; a null first column leaves the value null, as in
 				// getInventorySystem.
-				if(results != null && !results.isEmpty()){
+				if(results != null && !results.isEmpty() && results.get(0)[0] != null){
 					Object[] firstRow = results.get(0);
 					inFulfillmentCenterId = Integer.valueOf( firstRow[0].toString());
 				}
