@@ -13,6 +13,7 @@ import com.ibm.commerce.infrastructure.facade.datatypes.ConfigurationValueType;
 import com.ibm.commerce.infrastructure.facade.datatypes.ShowConfigurationDataAreaType;
 import com.ibm.commerce.oagis9.datatypes.GetType;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.logging.Logger;
 
@@ -82,11 +83,13 @@ public class SearchStorePropertyImpl extends AbstractStorePropertyImpl implement
             try {
                 ShowConfigurationDataAreaType showConfiguration = infrastructureFacadeClient
                         .getConfiguration(verb);
-                // Only the first configuration returned is read; an empty list here throws
-                // IndexOutOfBoundsException, which the catch below does not handle.
-                ConfigurationType configuration = (ConfigurationType) showConfiguration
-                        .getConfiguration().get(0);
-                List list = configuration.getConfigurationAttribute();
+                // Only the first configuration returned is read; an empty list leaves search
+                // disabled.
+                List configurations = showConfiguration.getConfiguration();
+                ConfigurationType configuration = configurations.isEmpty() ? null
+                        : (ConfigurationType) configurations.get(0);
+                List list = configuration == null ? Collections.EMPTY_LIST
+                        : configuration.getConfigurationAttribute();
                 for (int i = 0; i < list.size(); i++) {
                     ConfigurationAttributeType configAtt = (ConfigurationAttributeType) list
                             .get(i);
