@@ -108,8 +108,7 @@ public class StorePropertiesConfiguration extends AbstractConfigurationImpl {
 
         // Get and loop over all of the store property nodes in the file.
         NodeList storePropNodes = rootElement.getElementsByTagName(NODE_NAME_STORE_PROPERTY);
-        // An empty list leaves storeProperties null, so getStoreProperty would then throw
-        // NullPointerException instead of returning null.
+        // An empty list leaves storeProperties null; getStoreProperty then returns null.
         for (int i=0; i<storePropNodes.getLength(); i++) {
             Node storePropNode = storePropNodes.item(i);
             if ((storePropNode != null) && (storePropNode instanceof Element)) {
@@ -177,8 +176,10 @@ public class StorePropertiesConfiguration extends AbstractConfigurationImpl {
      * @return The store property implementation class of null if not found.
      */
     public Class getStoreProperty(String propertyName) {
-        // This throws NullPointerException if loadConfig found no store properties, because the
-        // map is then still null.
+        // If loadConfig found no store properties, the map is still null and null is returned.
+        if (storeProperties == null) {
+            return null;
+        }
         return storeProperties.get(propertyName);
     } // end getStoreProperty(String) method
 
