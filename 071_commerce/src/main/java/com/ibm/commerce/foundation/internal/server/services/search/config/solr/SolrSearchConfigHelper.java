@@ -135,7 +135,7 @@ public class SolrSearchConfigHelper
 				SolrSearchProfileConfig.SortConfig sortConfig = profileConfig.getSortConfig();
 				SolrSearchProfileConfig.SortConfig parentSortConfig = parentProfileConfig.getSortConfig();
 
-				if (sortConfig != null && sortConfig.isInherits())
+				if (sortConfig != null && sortConfig.isInherits() && parentSortConfig != null)
 				{
 					mergeMap(sortConfig.getParameters(), parentSortConfig.getParameters());
 
