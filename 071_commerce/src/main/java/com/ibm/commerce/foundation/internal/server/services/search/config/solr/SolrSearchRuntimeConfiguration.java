@@ -66,7 +66,8 @@ public class SolrSearchRuntimeConfiguration implements RuntimeConfiguration
 		// Only "SearchEnabled" and "RunningOnSearchServer" are cached; once stored, a cached value
 		// is returned without taking the lock, so a cached "SearchEnabled" never changes for the
 		// life of this object.
-		Object value = iProperties.get(propertyName);
+		String cacheKey = propertyName.equals("SearchEnabled") ? propertyName + "." + String.valueOf(arguments[0]) : propertyName;
+		Object value = iProperties.get(cacheKey);
 		if (value == null)
 		{	
 			// The lock makes threads that miss the cache at the same moment build the value one at
@@ -78,12 +79,11 @@ public class SolrSearchRuntimeConfiguration implements RuntimeConfiguration
 				// cached.
 				if (propertyName.equals("SearchEnabled"))
 				{
-					// The first caller's first argument decides the cached value for every later
-					// caller, whatever store they pass, because the cache key holds no store id.
-					// With no arguments this throws ArrayIndexOutOfBoundsException, and a null
-					// first argument becomes the string "null".
+					// The value is cached per store, since the cache key holds the store id taken
+					// from the first argument. With no arguments building the key throws
+					// ArrayIndexOutOfBoundsException, and a null first argument becomes the string "null".
 					value = getSearchEnabled(String.valueOf(arguments[0]));              
-					iProperties.put("SearchEnabled", value);
+					iProperties.put(cacheKey, value);
 				}
 				if (propertyName.equals("RunningOnSearchServer")) 
 				{
