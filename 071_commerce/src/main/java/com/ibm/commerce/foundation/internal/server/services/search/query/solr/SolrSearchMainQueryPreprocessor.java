@@ -363,7 +363,9 @@ public class SolrSearchMainQueryPreprocessor extends AbstractSolrSearchQueryPrep
 
 		}
 
-		queryExpression.append(subQueryOne);
+		if (subQueryOne != null) {
+			queryExpression.append(subQueryOne);
+		}
 
 		String subQueryTwo = null;
 		if(secondSearchPhrase != null && secondSearchPhrase.trim().length()>0){
@@ -374,7 +376,10 @@ public class SolrSearchMainQueryPreprocessor extends AbstractSolrSearchQueryPrep
 			else{
 				subQueryTwo = "(_query_:\"{!edismax } " + secondSearchPhrase + "\")";			
 			}
-			queryExpression.append(" OR ").append(subQueryTwo);
+			if (queryExpression.length() > 0) {
+				queryExpression.append(" OR ");
+			}
+			queryExpression.append(subQueryTwo);
 		}
 
 		// An optional query of *:* matches every document, so it is not OR-ed in, since it would
@@ -386,15 +391,15 @@ public class SolrSearchMainQueryPreprocessor extends AbstractSolrSearchQueryPrep
 
 		String strMainQuery = STR_EMPTY_STRING;
 
-		// queryExpression is never null here, so a non-empty mandatory query is always AND-ed with
-		// the sub-query expression.
-		if (!strMandatoryQuery.isEmpty() && queryExpression!=null){
+		// A non-empty mandatory query is AND-ed with the sub-query expression when that expression
+		// is not empty.
+		if (!strMandatoryQuery.isEmpty() && queryExpression.length() > 0){
 			strMainQuery = MessageFormat.format(STR_MAIN_QUERY_WITH_MAIN_AND_OPTIONAL_CLAUSES, new Object[] { strMandatoryQuery,queryExpression.toString() });
 		}
 		else if(!strMandatoryQuery.isEmpty()){
 			strMainQuery = strMandatoryQuery;
 		}
-		else if (queryExpression!=null ){
+		else if (queryExpression.length() > 0){
 			strMainQuery = queryExpression.toString();
 		}
 		else{
