@@ -10,6 +10,7 @@ import com.ibm.commerce.foundation.server.services.dataaccess.exception.QuerySer
 import java.math.BigDecimal;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -56,12 +57,12 @@ public class CatalogOverrideHelper {
 
 	//TODO: The list length may grow in case of huge number of default overrides container assignments to stores and its remain with service instance
 	//may need to find better solution to address this
-	private static Map<String, String> iStoreDefaultCatalogOverrideGroupMap = new HashMap<String, String>();
+	private static Map<String, String> iStoreDefaultCatalogOverrideGroupMap = Collections.synchronizedMap(new HashMap<String, String>());
 	/**
 	 * Maps store id to override group id for the storefront lookup. A present key with a null
 	 * value means the lookup ran and found no group. Entries are never removed.
 	 */
-	private static Map<String, Long> iStoreDefaultCatalogOverrideGroupMapForStoreFront = new HashMap<String, Long>();
+	private static Map<String, Long> iStoreDefaultCatalogOverrideGroupMapForStoreFront = Collections.synchronizedMap(new HashMap<String, Long>());
 
 	/**
 	 * This retrieves store default container key
@@ -118,8 +119,8 @@ public class CatalogOverrideHelper {
 				if (LoggingHelper.isTraceEnabled(LOGGER)) {
 					LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "Failed to fetch ... using query " + "IBM_Get_DefaultCatalogOverrideGroupForStore");
 					LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "Exception: " + ex.getLocalizedMessage());
-					throw new BusinessObjectMediatorException("CWXFD3106E", new Object[] {"IBM_Get_DefaultCatalogOverrideGroupForStore"}, CLASSNAME, METHODNAME, ex);
 				}
+				throw new BusinessObjectMediatorException("CWXFD3106E", new Object[] {"IBM_Get_DefaultCatalogOverrideGroupForStore"}, CLASSNAME, METHODNAME, ex);
 			}
 
 			// Only the first row of the result is used. Any further rows for the same store are
