@@ -346,11 +346,10 @@ public class ControlParameterManager {
 	      if (controlParameterValue == null || controlParameterValue.isEmpty()) {
 	        controlParameterValue = RemoteContextServiceFactory.getContextAsString("com.ibm.commerce.context.base.store");
 	        if (controlParameterValue != null) {
-	         // Add is used here and for caller, host contract and schema, while catalog, language,
-	         // currency and runAsId use set; since this branch runs only when no non-empty first
-	         // value exists, add can leave an earlier empty value in front of the new one, and
-	         // then the next call finds the empty first value again and adds once more.
-	         addControlParameterValue("_wcf.search.store.online", controlParameterValue);  
+	         // Set is used here, as for catalog, language, currency and runAsId, while caller,
+	         // host contract and schema use add; set replaces any earlier empty value, so later
+	         // reads find the store id from the context as the first value.
+	         setControlParameterValue("_wcf.search.store.online", controlParameterValue);  
 	        }
 	      }
 	    } else if (controlParameterName.equals("_wcf.search.internal.store.path")) {
