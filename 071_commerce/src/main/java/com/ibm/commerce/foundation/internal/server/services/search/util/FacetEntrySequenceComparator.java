@@ -96,8 +96,8 @@ public class FacetEntrySequenceComparator implements Comparator {
 			break;
 		}			
 		
-		// When either entry has no sequence key, the entries compare equal, so they keep their
-		// relative order in a stable sort.
+		// An entry with no sequence key sorts after any entry that has one; entries that both
+		// lack it compare equal, so they keep their relative order in a stable sort.
 		if (seq1 != null && seq2 != null) {
 			// Sequences are compared as numbers, so "10" sorts after "9"; a value that is not a
 			// number throws NumberFormatException.
@@ -112,6 +112,12 @@ public class FacetEntrySequenceComparator implements Comparator {
 			}
 		}
 		
+		if (seq1 != null) {
+			return -1;
+		}
+		if (seq2 != null) {
+			return 1;
+		}
 		return 0;
 	}
 }
