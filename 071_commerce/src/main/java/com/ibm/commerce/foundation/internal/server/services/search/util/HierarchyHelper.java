@@ -511,7 +511,7 @@ public class HierarchyHelper {
 			final String contractId = (String) aFinderResult.getFinderArgs().get(4);
 
 			// prepare mappings structure
-			final Map<String, Map<Float, String>> categories = new ConcurrentHashMap<String, Map<Float, String>> ();
+			final Map<String, Map<Double, String>> categories = new ConcurrentHashMap<String, Map<Double, String>> ();
 
 			final String catalogPrefix = catalogId + "_";
 
@@ -621,11 +621,11 @@ public class HierarchyHelper {
 							String currentSequence = fieldParts[2];
 
 							// check for existing sequences
-							Map<Float, String> sequences = categories.get(parentCategoryId);
+							Map<Double, String> sequences = categories.get(parentCategoryId);
 							if (sequences == null) {
 								// The TreeMap orders the subcategories by ascending sequence, and
 								// getSubCategories returns them in that order.
-								sequences = new TreeMap<Float, String> ();
+								sequences = new TreeMap<Double, String> ();
 								categories.put(parentCategoryId, sequences);
 								if (LoggingHelper.isTraceEnabled(LOGGER)) {
 									LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME,
@@ -635,7 +635,7 @@ public class HierarchyHelper {
 
 							if (sequences != null) {
 								// register current sequence for this parent category
-								Float sequence = Float.valueOf(currentSequence) + 0.000001F * i; // 1 millionth of the position
+								Double sequence = Double.valueOf(currentSequence) + 0.000001D * i; // 1 millionth of the position
 
 								sequences.put(sequence, fieldCategoryId);
 
@@ -951,7 +951,7 @@ public class HierarchyHelper {
 			if (collResult != null) {
 				Iterator iterator = collResult.iterator();
 				if (iterator.hasNext()) {
-					// The values really are TreeMaps keyed by Float; they are read here only as a
+					// The values really are TreeMaps keyed by Double; they are read here only as a
 					// map whose values are in order, and the keys are never used.
 					Map<String, Map<String, String>> categories = (Map<String, Map<String, String>>) iterator.next();
 					if (categories != null) {
