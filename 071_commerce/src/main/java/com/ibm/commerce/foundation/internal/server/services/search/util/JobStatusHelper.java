@@ -459,9 +459,11 @@ public abstract class JobStatusHelper {
 		}
 		// status
 		Object status = jobStatusMap.get(COLUMN_NAME_STATUS);
-		// Throws NullPointerException when the map has no STATUS entry, for example the empty map
-		// that getJobStatus returns for an unknown id; every other field is null-checked.
-		convertedJobStatus.put(RESP_FIELDNAME_STATUS, status.toString());
+		// The status is left out when the map has no STATUS entry, for example the empty map
+		// that getJobStatus returns for an unknown id; like every other field it is null-checked.
+		if (status != null) {
+			convertedJobStatus.put(RESP_FIELDNAME_STATUS, status.toString());
+		}
 		// status message
 		Object statusMsg = jobStatusMap.get(COLUMN_NAME_STATUSMSG);
 		if (statusMsg != null) {
