@@ -491,9 +491,8 @@ public class RelevancyHelper {
 		
 		String searchProfile = searchCriteria.getSearchProfile();
 		String searchRelevancyModeFromUrl = searchCriteria.getControlParameterValue("_wcf.search.relevancy.mode");
-		// This throws if the profile has no configuration, and that throw is outside the try
-		// block.
-		String searchRelevancyModeFromProfile = (String)(searchRegistry.getSolrSearchProfileConfiguration(searchProfile)).getParameters().get("relevancyType");
+		// A profile with no configuration gives no profile value.
+		String searchRelevancyModeFromProfile = (searchRegistry.getSolrSearchProfileConfiguration(searchProfile) == null) ? null : (String)(searchRegistry.getSolrSearchProfileConfiguration(searchProfile)).getParameters().get("relevancyType");
 		String searchRelevancyModeFromExtendedConfiguration = searchRegistry.getExtendedConfigurationPropertyValue("relevancyType");
 		try {
 			// Precedence is URL control parameter, then search profile, then extended
