@@ -137,29 +137,28 @@ public class SearchStatisticsCache {
 		
 		// Put new record to cache or update existing record's aggregated statistics values.
 		String cacheUniqueKey = new StringBuilder( keyword ).append("_").append(storeId).append("_").append(catalogId).append("_").append(languageId).toString();
-		StatisticsCacheObject cacheObject = iStatisticsCachePool.get(cacheUniqueKey);
-		if (cacheObject == null) {
-			synchronized (iStatisticsCachePool) {
-				// The entry is looked up again inside the lock, so two threads that both missed
-				// the first lookup create only one entry per key.
-				cacheObject = iStatisticsCachePool.get(cacheUniqueKey); // double check
-				if (cacheObject == null) {
-					cacheObject = new StatisticsCacheObject( keyword, languageId, storeId, catalogId, suggestions, synonyms );
-					iStatisticsCachePool.put(cacheUniqueKey, cacheObject);
-					bAdded = true;
-					if ( LoggingHelper.isTraceEnabled( LOGGER ) ) {
-						LOGGER.logp( LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, 
-								new StringBuilder("Added new statistics cache entry to cache pool for keyword: '").append(keyword)
-								.append("', storeId: ").append(storeId)
-								.append(", catalogId: ").append(catalogId)
-								.append(", languageId:").append(languageId).toString() );
-					}
-				}
-			}
-		}		
+		StatisticsCacheObject cacheObject = null;
 		// Capturing happens for both new and existing entries. A member is counted only once per
 		// entry; repeats are omitted and return false.
-		boolean isCaptured = cacheObject.capture( memberId, searchCount );
+		boolean isCaptured;
+		// The entry is looked up, created if missing and captured under the lock that a flush takes
+		// to copy and clear the pool, so a flush never takes an entry before its first capture.
+		synchronized (iStatisticsCachePool) {
+			cacheObject = iStatisticsCachePool.get(cacheUniqueKey);
+			if (cacheObject == null) {
+				cacheObject = new StatisticsCacheObject( keyword, languageId, storeId, catalogId, suggestions, synonyms );
+				iStatisticsCachePool.put(cacheUniqueKey, cacheObject);
+				bAdded = true;
+				if ( LoggingHelper.isTraceEnabled( LOGGER ) ) {
+					LOGGER.logp( LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, 
+							new StringBuilder("Added new statistics cache entry to cache pool for keyword: '").append(keyword)
+							.append("', storeId: ").append(storeId)
+							.append(", catalogId: ").append(catalogId)
+							.append(", languageId:").append(languageId).toString() );
+				}
+			}
+			isCaptured = cacheObject.capture( memberId, searchCount );
+		}
 		if ( LoggingHelper.isTraceEnabled( LOGGER ) ) {
 			if (isCaptured) {
 				LOGGER.logp( LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, 
