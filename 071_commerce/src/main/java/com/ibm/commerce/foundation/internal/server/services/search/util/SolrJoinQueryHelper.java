@@ -154,7 +154,7 @@ public class SolrJoinQueryHelper {
 		// When a read schema is set, it is added to the core name as the fourth of six
 		// underscore-separated parts. For example, "A_B_C_D_E" with schema "ws1" becomes
 		// "A_B_C_WS1_D_E". Names that do not have exactly five parts are left unchanged.
-		if (!StringUtils.isBlank(readSchema)) {
+		if (!StringUtils.isBlank(readSchema) && joinFromIndex != null) {
 			
 			// insert the read schema into the core name
 			final String[] corePart = joinFromIndex.split("_");
