@@ -2459,10 +2459,10 @@ public class StoreHelper {
 			LOGGER.entering(CLASSNAME, METHODNAME, new Object[]{imagePath, storeId, isPreviewMode, aSelectionCriteria});
 		}
 		
-		String resolvedPath = ExternalContentBaseConfigurationHelper.getResolvedAssetPath(imagePath, storeId);
+		String resolvedPath = (imagePath == null) ? null : ExternalContentBaseConfigurationHelper.getResolvedAssetPath(imagePath, storeId);
 
 		// we didn't resolve a path for the image
-		if (imagePath.equals(resolvedPath))
+		if (imagePath == null || imagePath.equals(resolvedPath))
 		{
 			if(aSelectionCriteria != null)
 			{
