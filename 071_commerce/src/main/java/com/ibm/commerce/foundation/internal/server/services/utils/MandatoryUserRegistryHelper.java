@@ -9,7 +9,9 @@ import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.Locale;
+import java.util.Map;
 import java.util.ResourceBundle;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -31,9 +33,8 @@ public class MandatoryUserRegistryHelper {
 	private static final String REQUIRED_STRING_VALUE = "yes";
 
 	/**
-	 * Both fields are read only by getPropertyByResourceBundle, and only on the call that first
-	 * fills the static cache; later instances with another store directory or request still get
-	 * that first result.
+	 * Both fields are read only by getPropertyByResourceBundle; together they select the cached
+	 * entry that a call uses.
 	 */
 	HttpServletRequest req = null;
 	String envJspStoreDir = "";
@@ -72,10 +73,11 @@ public class MandatoryUserRegistryHelper {
 	}
 
 	/**
-	 * Static and shared by every instance, so the first successful build wins for the life of the
-	 * class loader, whatever store directory or locale later callers pass.
+	 * Static and shared by every instance; holds the most recently built list. Built lists are
+	 * cached per store directory and locale.
 	 */
 	private static String mandatoryFields = null;
+	private static final Map<String, String> MANDATORY_FIELDS_CACHE = new ConcurrentHashMap<String, String>();
 	private static final String SYNC_LOCK = "lock";//$NON-NLS-1$
 
 	/**
@@ -90,18 +92,22 @@ public class MandatoryUserRegistryHelper {
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.entering(CLASSNAME, METHODNAME);
 		}// This is a "pre-computed mandatoryFields" variable.
-		// The unsynchronized check skips the lock once the cache is filled; the second check
+		Locale requestLocale = getRequestLocale(req);
+		String cacheKey = envJspStoreDir + "|" + requestLocale; //$NON-NLS-1$
+		String fields = MANDATORY_FIELDS_CACHE.get(cacheKey);
+		// The unsynchronized check skips the lock once the cache entry is filled; the second check
 		// inside the lock keeps two threads that both saw null from building it twice.
-		if (mandatoryFields == null) {
+		if (fields == null) {
 			// this is to prevent a race condition from setting this
 			// mandatoryFields
 			// more than once
 			synchronized (SYNC_LOCK) {
-				if (mandatoryFields == null) {
+				fields = MANDATORY_FIELDS_CACHE.get(cacheKey);
+				if (fields == null) {
 					// Here we load the bundle.
 					ResourceBundle userRegistrationInfo = ResourceBundle
 							.getBundle(envJspStoreDir + "UserRegistration",
-									getRequestLocale(req),
+									requestLocale,
 									ServerConfiguration.getServletContext()
 											.getClassLoader());
 					// Put the key names in an array
@@ -152,18 +158,20 @@ public class MandatoryUserRegistryHelper {
 					}
 					// An empty string is cached when no field is required, so later calls do not
 					// reload the bundle.
-					mandatoryFields = mandatoryFieldsStringBuilder.toString();
+					fields = mandatoryFieldsStringBuilder.toString();
+					MANDATORY_FIELDS_CACHE.put(cacheKey, fields);
+					mandatoryFields = fields;
 
 				}
 			}
 		}
 
 		LOGGER.logp(Level.FINEST, CLASSNAME, METHODNAME, "mandatory fields: "
-				+ mandatoryFields);
+				+ fields);
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
-			LOGGER.exiting(CLASSNAME, METHODNAME, mandatoryFields);
+			LOGGER.exiting(CLASSNAME, METHODNAME, fields);
 		}
-		return mandatoryFields;
+		return fields;
 	}
 
 	
