@@ -171,6 +171,8 @@ public class JDBCQueryService {
 		private PreparedStatementInfo iPreparedStatementWithNonNullOCCColumnValue = null;
 		// Prepared statement to be used when the occ check is not performed
 		private PreparedStatementInfo iPreparedStatementWithoutOCCValidation = null;
+		// Connection shared by all prepared statements produced by this helper
+		private Connection iHelperConnection = null;
 
 		/**
 		 * Constructor to create a BatchPrepareStatementHelper based on provided SQLStatement
@@ -275,9 +277,12 @@ public class JDBCQueryService {
 		    	    LOGGER.entering(CLASSNAME, METHODNAME,astrQuery);
 		    	}
 		    	
-			// This uses the external connection when one has been set. Otherwise it takes a new
-			// connection for the component id, and that connection is not closed here.
-			Connection conn = getConnection();
+			// This uses the external connection when one has been set. Otherwise it takes one
+			// connection for the component id, shared by this helper until releaseConnection.
+			if (iHelperConnection == null) {
+				iHelperConnection = getConnection();
+			}
+			Connection conn = iHelperConnection;
 			PreparedStatement stmt = null;
 			// If no connection is available, no statement is created
 			if (conn != null) {
@@ -296,6 +301,14 @@ public class JDBCQueryService {
 		    	}
 			
 			return stmt;
+		}
+
+		/*
+		 * Returns the connection used by this helper, unless it was set by the caller.
+		 */
+		private void releaseConnection() {
+			closeConnection(iHelperConnection);
+			iHelperConnection = null;
 		}
 
 		/*
@@ -886,6 +899,7 @@ public class JDBCQueryService {
 									if (stmt != null) {
 										stmt.close();
 									}
+									batchPreparedStmtHelper.releaseConnection();
 								}
 							}
 						}   	
@@ -943,9 +957,15 @@ public class JDBCQueryService {
 		    // Under workspaces, each update is run individually
 		    if( isRunningUnderWorkspaces() && updateInWorkspace )
 			{	
-			    // In workspace mode the raw statement is passed as the query name to
-			    // executeUpdate, which looks it up as a named query.
-			    int[] nUpdateCounts =runUpdatesUnderWorkspaces( astrStatement, alParametersForBatchedQueries );
+			    // In workspace mode the raw statement is run once per entry through
+			    // executeSQLUpdate.
+			    int[] nUpdateCounts = new int[ alParametersForBatchedQueries.size() ];
+			    Iterator itrWorkspaceParameters = alParametersForBatchedQueries.iterator();
+			    for( int idx = 0; itrWorkspaceParameters.hasNext(); idx++ ) {
+				NamedQueryParameters queryParameters = (NamedQueryParameters)itrWorkspaceParameters.next();
+				nUpdateCounts[ idx ] = executeSQLUpdate( astrStatement, queryParameters.getQueryParameters(),
+				    queryParameters.getOptimisticConcurrencyCounterValue(), new String[]{ tableName } );
+			    }
 			    updateCounts.addUpdateCounts( nUpdateCounts );
 			}
 		    else
@@ -1039,6 +1059,7 @@ public class JDBCQueryService {
 					    if (stmt != null) {
 						stmt.close();
 					    }
+					    batchPreparedStmtHelper.releaseConnection();
 					}
 				    }
 				}   	
