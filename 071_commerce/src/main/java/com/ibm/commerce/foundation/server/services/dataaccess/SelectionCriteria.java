@@ -251,6 +251,21 @@ public class SelectionCriteria {
 		this.iSearchAttributes = myCloneInfoList(aSelectionCriteria.iSearchAttributes);
 		this.istrSearchProfile = aSelectionCriteria.istrSearchProfile;
 	}
+	private void myInitializeFromCached(SelectionCriteria aCachedCriteria) {
+		String strAccessProfile = this.istrAccessProfile;
+		BigInteger nPagingMaxItems = this.inPagingMaxItems;
+		Boolean bPagingRecordSetSaveIndicator = this.ibPagingRecordSetSaveIndicator;
+		BigInteger nPagingRecordSetStartNumber = this.inPagingRecordSetStartNumber;
+		Boolean bPagingUniqueIndicator = this.ibPagingUniqueIndicator;
+		String strPagingRecordSetReferenceId = this.istrPagingRecordSetReferenceId;
+		myInitializeFrom(aCachedCriteria);
+		if (this.istrAccessProfile == null) this.istrAccessProfile = strAccessProfile;
+		this.inPagingMaxItems = nPagingMaxItems;
+		this.ibPagingRecordSetSaveIndicator = bPagingRecordSetSaveIndicator;
+		this.inPagingRecordSetStartNumber = nPagingRecordSetStartNumber;
+		this.ibPagingUniqueIndicator = bPagingUniqueIndicator;
+		this.istrPagingRecordSetReferenceId = strPagingRecordSetReferenceId;
+	}
     /**
      * A null XPath leaves the object unchanged. The component ID must be set before this runs,
      * because it is part of both cache keys.
@@ -282,7 +297,7 @@ public class SelectionCriteria {
             	SelectionCriteria cachedCriteria = (SelectionCriteria) holder.getValue();
             	// The cached entry is copied, never adopted, so each caller gets its own parameter
             	// maps and lists to change.
-            	this.myInitializeFrom(cachedCriteria);
+            	this.myInitializeFromCached(cachedCriteria);
             } else {
                 try {
                     // Attempt to substitute context variables in the XPath string, if it exists
@@ -362,6 +377,7 @@ public class SelectionCriteria {
 							// parameters and SearchAttributesInfo elements. Strings, BigIntegers
 							// and Booleans are shared by reference.
 							cachedCriteria.myInitializeFrom(this);
+							cachedCriteria.istrAccessProfile = lAccessProfiles.isEmpty() ? null : (String) lAccessProfiles.get(0);
 							holder = new MyValueHolder(cachedCriteria);
                             if( bCacheIt ) SELECTION_CRITERIA_CACHE.put(listKey, holder);
                             if( TRANSACTION_CACHE_ENABLED ) TRANSACTION_CACHE.put(listTCKey, holder);
@@ -372,7 +388,7 @@ public class SelectionCriteria {
                         // and formatting.
                         if( TRANSACTION_CACHE_ENABLED ) TRANSACTION_CACHE.put(listTCKey, holder);
                         SelectionCriteria cachedCriteria = (SelectionCriteria) holder.getValue();
-                        this.myInitializeFrom(cachedCriteria);
+                        this.myInitializeFromCached(cachedCriteria);
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
