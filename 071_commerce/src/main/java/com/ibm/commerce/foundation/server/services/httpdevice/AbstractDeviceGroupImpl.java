@@ -227,13 +227,14 @@ public abstract class AbstractDeviceGroupImpl
         if ( device == null && !cache.containsKey( key ) )
         {
             List<Device> devices = getDevices();
-            // The loop does not stop at the first hit, so when several devices match, the last one
-            // in configuration order is chosen.
+            // The loop stops at the first hit, so when several devices match, the first one in
+            // configuration order is chosen.
             for ( Device temp : devices )
             {
                 if ( matches( temp, key ) )
                 {
                     device = temp;
+                    break;
                 }
             }
             // A null result is stored on purpose so later misses for the same key skip the scan;
