@@ -31,7 +31,7 @@ public class SolrRESTSearchCacheConfiguration implements
 	private final static Logger LOGGER = LoggingHelper
 	        .getLogger(SolrRESTSearchCacheConfiguration.class);
     
-    private Properties iProperties = null;
+    private volatile Properties iProperties = null;
     
     /** 
      * Get the cache properties
@@ -44,15 +44,15 @@ public class SolrRESTSearchCacheConfiguration implements
         }
         
 		// Lazy initialization with a second null check under the instance lock, so only one caller
-		// builds the properties. Other threads can see the non-null field before it is filled,
-		// because it is not volatile and is assigned before the groups are loaded.
+		// builds the properties. The field is volatile and is assigned only after the groups are
+		// loaded, so other threads never see a partly filled object.
 		if (iProperties == null) {
         	
 			synchronized(this) {
 				if (iProperties == null) {
-					// Assigned before loading, so a failure partway through leaves a partly filled
-					// object that is never rebuilt.
-					iProperties = new Properties();
+					// Built locally and published only when complete, so a failure partway through
+					// leaves the field unset and a later call builds it again.
+					Properties properties = new Properties();
 					
 					// Get component configuration
 					ComponentConfiguration componentConfiguration = ComponentConfigurationRegistry.instance().getComponentConfiguration(COMPONENT_ID);
@@ -67,7 +67,7 @@ public class SolrRESTSearchCacheConfiguration implements
 					// are applied last and win on duplicate keys. The list returned by the
 					// registry is reversed in place.
 					for (Map<String, String> crossTransactionCache : crossTransactionCacheGroup) {
-						iProperties.putAll(crossTransactionCache);
+						properties.putAll(crossTransactionCache);
 					}
 
 					// Query the local transaction cache
@@ -79,8 +79,9 @@ public class SolrRESTSearchCacheConfiguration implements
 					// Loaded after the cross-transaction group, so a local entry replaces a
 					// cross-transaction entry with the same key.
 					for (Map<String, String> localTransactionCache : localTransactionCacheGroup) {
-						iProperties.putAll(localTransactionCache);
+						properties.putAll(localTransactionCache);
 					}
+					iProperties = properties;
 				}
 			}
 			
