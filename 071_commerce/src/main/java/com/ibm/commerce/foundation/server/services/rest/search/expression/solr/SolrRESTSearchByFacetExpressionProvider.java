@@ -307,7 +307,7 @@ public class SolrRESTSearchByFacetExpressionProvider extends AbstractSolrSearchE
 		List<String> encodedFacets = getControlParameterValues("_wcf.search.facet");
 		
 		if ( LoggingHelper.isTraceEnabled(LOGGER) ) {
-			LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, new StringBuilder("Search facet list size: ").append(encodedFacets.size()).toString());
+			LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, new StringBuilder("Search facet list size: ").append(encodedFacets != null ? encodedFacets.size() : 0).toString());
 		}
 		
 		if ( encodedFacets != null && encodedFacets.size() > 0 ) {
