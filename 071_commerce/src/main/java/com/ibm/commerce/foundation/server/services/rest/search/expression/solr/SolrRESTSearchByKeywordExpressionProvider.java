@@ -305,11 +305,15 @@ public class SolrRESTSearchByKeywordExpressionProvider extends AbstractSolrSearc
 					else {
 						// This is the fallback when no synonyms were supplied or none produced
 						// output. Every word becomes required, for example "red shoe" gives
-						// field:(+red +shoe) on each query field. It uses splitTerms, so an empty
-						// split left by doubled spaces would add a bare "+".
+						// field:(+red +shoe) on each query field. It uses splitTerms and skips any
+						// empty split left by doubled spaces.
 						searchExpression = "+(";
 
 						for (String splitTerm : splitTerms) {
+							if (splitTerm.length() == 0) {
+								continue;
+							}
+
 							if (expression.length() > 0) {
 								expression.append(" ");
 							}
