@@ -9,6 +9,8 @@ import com.ibm.commerce.foundation.server.services.search.expression.solr.Abstra
 
 import java.util.logging.Logger;
 
+import org.apache.solr.client.solrj.util.ClientUtils;
+
 /**
  * Search expression provider that limits the items returned based on the entry being published
  * and display flags as specified by the search configuration.
@@ -154,7 +156,7 @@ public class SolrRESTSearchByPublishedEntryOnlyExpressionProvider extends Abstra
                 String searchExpression = searchRegistry.getIndexFieldName(profileName, "CatalogEntryView/ParentCatalogGroupID");
                 
                 if (searchExpression != null && searchExpression.length() > 0) {
-                    searchExpression = searchExpression + ":" + catalog + "_" + "*";
+                    searchExpression = searchExpression + ":" + (catalog != null ? ClientUtils.escapeQueryChars(catalog) : catalog) + "_" + "*";
                     addControlParameterValue ("_wcf.search.internal.filterquery", searchExpression);
 
                     if (LoggingHelper.isTraceEnabled(LOGGER)) {
