@@ -420,6 +420,22 @@ public class SolrRESTSearchCategoryEntitlementExpressionProvider extends Abstrac
       
 
 	/**
+	 * Returns the value as a quoted query term, with backslashes and quotes escaped.
+	 * @param value
+	 */
+	private static String quoteQueryValue(String value) {
+		StringBuilder sb = new StringBuilder("\"");
+		for (int i = 0; i < value.length(); i++) {
+			char c = value.charAt(i);
+			if (c == '\\' || c == '"') {
+				sb.append('\\');
+			}
+			sb.append(c);
+		}
+		return sb.append('"').toString();
+	}
+
+	/**
 	 * This method builds the category entitlement filter query expression.
 	 * @param catalogGroupIds  
 	 * @param entitledCatalogGroupIds  
@@ -493,7 +509,7 @@ public class SolrRESTSearchCategoryEntitlementExpressionProvider extends Abstrac
 				while (it.hasNext()) {
 					String unentitledCategoryId = (String)it.next();
 					
-					entitledSearchExpression.append(unentitledCategoryId); 
+					entitledSearchExpression.append(quoteQueryValue(unentitledCategoryId)); 
 					entitledSearchExpression.append(" "); //$NON-NLS-1$
 				}
 			}
