@@ -508,7 +508,7 @@ public class SolrRESTSearchInventoryExpressionProvider extends AbstractSolrSearc
         }
         
         // physicalStores will have list of physical stores to be considered for filtering. We will loop through this list and find the fulfillment-center ids.
-		String[] physicalStoresIds = (physicalStoresIdsList.toString()).replace( '[' , ' ' ).replace(']',' ').trim().split(",");
+		String[] physicalStoresIds = (physicalStoresIdsList.toString()).replace( '[' , ' ' ).replace(']',' ').trim().split("\\s*,\\s*");
 		
 		// fulfillmentCenterList will have the list of fulfillment-center ids associated with the physical store ids
 		List<String> fulfillmentCenterList = physicalStoresIdsList;
