@@ -407,8 +407,8 @@ public class SolrRESTSearchProductEntitlementExpressionProvider extends Abstract
 		if(compConfig != null){
 			operation = compConfig.getValueByConfigGroupingNameAndPropertyName("MultipleContracts", "operation");
 			// The operation becomes AND only when configured as AND, in any case. Any other
-			// configured value, or a null one, falls through to the OR branch below, because the
-			// comparison there is exact against "AND".
+			// configured value, or a null one, falls through to the OR branch below, where the
+			// comparison against "AND" also ignores case.
 			if(operation!=null && EXPRESSION_OPERATOR_AND.equalsIgnoreCase(operation)){
 				operation = operation.trim();
 
@@ -446,7 +446,7 @@ public class SolrRESTSearchProductEntitlementExpressionProvider extends Abstract
 		}
 
 
-		if ( EXPRESSION_OPERATOR_AND.trim().equals(operation)){
+		if ( EXPRESSION_OPERATOR_AND.trim().equalsIgnoreCase(operation)){
 			finalExpression = SearchQueryHelper.wrapInAndClause(searchExpressionList);
 			if(LoggingHelper.isTraceEnabled(LOGGER)){
 				LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME,"Will use AND operation, expression for all buyer contract is: "+ finalExpression);
