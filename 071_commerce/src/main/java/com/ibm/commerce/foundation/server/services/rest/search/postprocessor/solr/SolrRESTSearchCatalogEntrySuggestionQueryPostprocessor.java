@@ -110,10 +110,10 @@ public class SolrRESTSearchCatalogEntrySuggestionQueryPostprocessor extends Abst
 
 			Object suggestionView = iSearchResponseObject.getResponse().get("suggestionView");
 			if ( suggestionView != null){
-				// An existing suggestion view must be a mutable List; this group is appended to it
-				// as one nested list rather than merged element by element.
+				// An existing suggestion view must be a mutable List; this group's map is appended
+				// to it as one more element.
 				List suggestionList = (List) suggestionView;
-				suggestionList.add(container);
+				suggestionList.add(productSuggestions);
 			} else {
 				// Without an earlier suggestion view, this group's container becomes the whole
 				// view.
