@@ -124,9 +124,9 @@ public class SolrRESTSearchCatalogEntryViewUserDataQueryPostprocessor extends Ab
 
         				for(String key : customKeys) {
         					Object userDataObject = catalogEntryView.remove(key);
-                			// Every prefix match is stored under the same output name, so only the
-                			// last key iterated keeps its value.
-                			userDataMap.put(iUserDataValueMapper.get(internalName), userDataObject);
+                			// Every prefix match is stored under its own field name, so no value
+                			// is lost.
+                			userDataMap.put(key, userDataObject);
         				}
         			}
         		}
