@@ -121,9 +121,8 @@ public class SolrRESTSearchCatalogGroupViewUserDataQueryPostprocessor extends Ab
 
        	 				for(String key : customKeys) {
        	 					Object userDataObject = catalogGroupView.remove(key);
-        	 				// Every prefix match shares one output name, so only the last key
-        	 				// iterated keeps its value.
-        	 				userDataMap.put(iUserDataValueMapper.get(internalName), userDataObject);
+        	 				// Each prefix match is stored under its own field name.
+        	 				userDataMap.put(key, userDataObject);
        	 				}
        	 			}
        	 		}
