@@ -139,23 +139,28 @@ public class SolrRESTSearchCategoryEntitlementQueryPostprocessor extends Abstrac
                 }
 
                 Collection<SolrDocument> entitledDocumentList = catGroupID2SolrDocument.values();
-                // A new SolrDocumentList starts at 0 with a numFound of 0, so the start number put
-                // below is always 0.
+                // The start and numFound of the Solr list are carried over, with numFound lowered
+                // by the documents removed from this page.
                 SolrDocumentList entitledSolrDocumentList = new SolrDocumentList();
                 entitledSolrDocumentList.addAll(entitledDocumentList);
+                if (documentList instanceof SolrDocumentList) {
+                    entitledSolrDocumentList.setStart(((SolrDocumentList) documentList).getStart());
+                    entitledSolrDocumentList.setNumFound(((SolrDocumentList) documentList).getNumFound() - (documentList.size() - entitledSolrDocumentList.size()));
+                } else {
+                    entitledSolrDocumentList.setNumFound(entitledSolrDocumentList.size());
+                }
 
                 //modify the results list of the response. 
                 iSearchResponseObject.getResponse().put("DocumentList", entitledSolrDocumentList);
 
                 //replace the DocumentList match properties
                 HashMap<Object, Object> hsResultsProperties = new HashMap<Object, Object>();
-                // The old match properties are replaced, not merged, so any paging values Solr set
-                // for this list are dropped.
+                // The old match properties are replaced, not merged; the paging values are rebuilt
+                // from the Solr list.
                 iSearchResponseObject.getMatches().put("DocumentList", hsResultsProperties);
-                // The total is set to the filtered page size, not the index total, so it counts
-                // only documents kept on this page. Example: 20 returned, 5 not entitled, gives
-                // 15.
-                BigInteger iTotalMatches = BigInteger.valueOf(entitledSolrDocumentList.size());
+                // The total is the Solr total less the documents removed from this page. Example:
+                // 100 found, 20 returned, 5 not entitled, gives 95.
+                BigInteger iTotalMatches = BigInteger.valueOf(entitledSolrDocumentList.getNumFound());
                 BigInteger currResultSize = null;
                 if (entitledDocumentList != null) {
                     currResultSize = BigInteger.valueOf(entitledSolrDocumentList.size());
@@ -165,8 +170,7 @@ public class SolrRESTSearchCategoryEntitlementQueryPostprocessor extends Abstrac
                     hsResultsProperties.put("recordSetCount", 0);
                 }
 
-                // Both numbers come from the same list, so this branch never gives "false" and the
-                // set is always reported complete.
+                // As in the search response, the set is incomplete when the total exceeds this page.
                 if (iTotalMatches.longValue() > currResultSize.longValue()) {
                     hsResultsProperties.put("recordSetComplete", "false");
                 } else {
