@@ -227,7 +227,7 @@ public class SolrRESTSearchKeywordSuggestionQueryPostprocessor extends AbstractS
 
         Object suggestionView = iSearchResponseObject.getResponse().get("suggestionView");
         if (suggestionView != null) {
-            ((List) suggestionView).add(container);
+            ((List) suggestionView).add(keywordSuggestions);
         } else {
             iSearchResponseObject.getResponse().put("suggestionView", container);
         }
