@@ -76,8 +76,8 @@ public class SolrRESTSearchSpellCheckSuggestionQueryPostprocessor extends Abstra
 				for (SpellCheckResponse.Collation collation : collatedResults) {
 					sortedCollations.put(collation.getNumberOfHits(), collation);
 				}
-				// Hit counts are walked in ascending order.
-				SortedSet<Long> searchHits = new TreeSet<Long>(sortedCollations.keySet());
+				// Hit counts are walked in descending order.
+				SortedSet<Long> searchHits = new TreeSet<Long>(sortedCollations.keySet()).descendingSet();
 				for (Long searchHit : searchHits) {
 					String collatedTerm = term;
 					SpellCheckResponse.Collation collation = sortedCollations.get(searchHit);
@@ -94,8 +94,8 @@ public class SolrRESTSearchSpellCheckSuggestionQueryPostprocessor extends Abstra
 						// occurrence of each original is replaced.
 						collatedTerm = collatedTerm.toLowerCase().replaceFirst(strOriginal, strCorrection);
 					}
-					// hits ascend, so inserting at the front puts the collation with the most hits first
-					spellCheckAndSuggestions.add(0, collatedTerm);
+					// hits descend, so appending puts the collation with the most hits first
+					spellCheckAndSuggestions.add(collatedTerm);
 					// The check runs after the add. With limit 2, three collations are added: the
 					// loop breaks when j is 2, after the third.
 					if (j++ >= limit) {
