@@ -44,10 +44,10 @@ public class SearchServiceFacade extends AbstractDataServiceFacade {
    */
   private static Map<String, Boolean> iMapSearchEnabledByStore = new ConcurrentHashMap<String, Boolean>(4, 0.75f, 1);
   /**
-   * This is a plain HashMap, so it is written only inside the synchronized initialize method.
+   * It is written only inside the synchronized initialize method.
    */
   private static Map<String, SearchServiceFacade> iMapSearchServiceFacades =
-      new HashMap<String, SearchServiceFacade>();
+      new ConcurrentHashMap<String, SearchServiceFacade>();
   /**
    * It maps a component id to its facade once that facade is built. getInstance checks it before
    * taking the initialize lock.
@@ -229,7 +229,7 @@ public class SearchServiceFacade extends AbstractDataServiceFacade {
 		// property may be read twice.
 		synchronized (iMapSearchEnabledByStore) {
 			Boolean searchEnabled = (Boolean)RuntimeConfigurationFactory.getInstance().getProperty("SearchEnabled",storeId);		
-			iMapSearchEnabledByStore.put(storeId, searchEnabled);
+			iMapSearchEnabledByStore.put(storeId, searchEnabled == null ? Boolean.FALSE : searchEnabled);
 		}
 	}
 	
