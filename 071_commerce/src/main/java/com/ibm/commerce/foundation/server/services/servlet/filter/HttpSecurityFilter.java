@@ -166,8 +166,9 @@ public class HttpSecurityFilter implements Filter {
 		}
 		
 		// The configured list is checked before the store host. A "*" entry allows any non-empty
-		// origin, but the header then echoes the request origin rather than a literal "*".
-		if(allowedDomains != null && !allowedDomains.isEmpty() && (allowedDomains.contains("*") || allowedDomains.contains(requestOrigin)))
+		// origin only when credentials are not allowed, and the header then echoes the request
+		// origin rather than a literal "*".
+		if(allowedDomains != null && !allowedDomains.isEmpty() && ((allowedDomains.contains("*") && !accessControlAllowCredentials) || allowedDomains.contains(requestOrigin)))
 		{
 				allowedOrigin = requestOrigin;
 				if (LoggingHelper.isTraceEnabled(LOGGER)){
