@@ -194,8 +194,8 @@ public class MergeCustomRequestHandler implements RequestHandler
                     final ECException ex = (ECException) e;
                     this.addInvalidInputError(ex.getMessage(), ex.getECParameterErrors(), ex);
                 }
-                // Throws when any error has been collected on this handler instance, including
-                // errors added by earlier calls.
+                // Throws when any error has been collected on this handler instance; the list is
+                // cleared when thrown.
                 throwRestExceptionIfErrorsAreDetected();
             }
 
@@ -319,10 +319,12 @@ public class MergeCustomRequestHandler implements RequestHandler
             LOGGER.entering(CLASSNAME, METHODNAME);
         }
 
-        // Throws all collected errors together in one RestException. The list is not cleared here.
+        // Throws all collected errors together in one RestException. The list is cleared before throwing.
         if (this.errorList != null && !this.errorList.isEmpty())
         {
-            throw new RestException(this.errorList);
+            final List<RestError> errors = this.errorList;
+            this.errorList = null;
+            throw new RestException(errors);
         }
 
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
@@ -347,8 +349,12 @@ public class MergeCustomRequestHandler implements RequestHandler
         this.sessionInformation = (SessionInformation) mc.getAttribute(SessionInformation.class);
         this.businessContext = (BusinessContextType) mc.getAttribute(BusinessContextType.class);
         this.activityTokenCallbackHandler = (CallbackHandler) mc.getAttribute(CallbackHandler.class);
+        this.activityData = null;
+        this.activityToken = null;
+        this.responseFormat = null;
+        this.outputFormat = null;
         // Without a business context the method returns here, so activity data, activity token,
-        // responseFormat and outputFormat are not set by this call.
+        // responseFormat and outputFormat stay null for this call.
         if (businessContext == null)
         {
             return;
@@ -1415,10 +1421,16 @@ public class MergeCustomRequestHandler implements RequestHandler
         try
         {
             // The command runs inside a started business-context request. endRequest is reached
-            // only when the command does not throw.
+            // whether or not the command throws.
             bcs = startRequest();
-            cmdResponse = executeControllerCommand(storeId, cmdRefKey, requestProperties, responseFormat, accessCheck);
-            endRequest(bcs);
+            try
+            {
+                cmdResponse = executeControllerCommand(storeId, cmdRefKey, requestProperties, responseFormat, accessCheck);
+            }
+            finally
+            {
+                endRequest(bcs);
+            }
         }
         catch (Exception e)
         {
@@ -1564,7 +1576,7 @@ public class MergeCustomRequestHandler implements RequestHandler
         {
             LOGGER.entering(CLASSNAME, METHODNAME);
         }
-        // Built only once per handler instance. Every context data entry is copied as a name/value
+        // Built only once per request. Every context data entry is copied as a name/value
         // pair, and the data is marked temporary.
         if (activityData == null)
         {
