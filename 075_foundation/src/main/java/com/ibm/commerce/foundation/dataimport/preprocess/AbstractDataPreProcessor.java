@@ -350,7 +350,8 @@ public abstract class AbstractDataPreProcessor
          catch(Throwable t)
          {
             // For J2SE which does not support auto commit for DML
-            boolean hasErrorUpdate = false;
+            // An exception from the batch execution always counts as a failed batch.
+            boolean hasErrorUpdate = true;
             
             // If the array element is -3, the batched execution failed but the statement execution is still going
             for( int i = 0; i < results.length; i++ )
