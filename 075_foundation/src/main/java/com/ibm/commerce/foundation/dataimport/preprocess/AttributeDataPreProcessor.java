@@ -114,6 +114,8 @@ public class AttributeDataPreProcessor  extends AbstractDynamicAttributeDataPreP
 		
 		if(splitBy != null) {
 			istrSplitBy = splitBy;
+		} else {
+			istrSplitBy = DEFAULT_SPLIT_BY;
 		}
 		if (traceEnabled) {
 			LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "SPLIT_BY: " + istrSplitBy);
@@ -125,6 +127,8 @@ public class AttributeDataPreProcessor  extends AbstractDynamicAttributeDataPreP
 		
 		if(makeFieldBy != null) {
 			istrMakeFieldBy = makeFieldBy;
+		} else {
+			istrMakeFieldBy = DEFAULT_MAKE_FIELD_BY;
 		}
 		if (traceEnabled) {
 			LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "MakeFieldBy: " + istrMakeFieldBy);
