@@ -337,8 +337,8 @@ public class DataImportPreProcessorMain
 		            {
 		                // Drops every config whose file name contains an entry from the exclusive
 		                // file as a substring. An entry like "Attr" therefore removes every file
-		                // whose name contains it. If all configs are removed, get(0) below fails
-		                // on the empty list.
+		                // whose name contains it. If all configs are removed, the directory is
+		                // skipped.
 		                if(preDIProcessorMain.isExclusiveFileExists()) {
 		                    for(String exclusiveFile:exclusiveFileList) {
 		                        Iterator<DataImportPreProcessConfig> iter = dataImportPreProcessingConfigArray[i].iterator();
@@ -355,7 +355,7 @@ public class DataImportPreProcessorMain
 		                
 		            	// The first config file's first data config decides the index type and
 		            	// master catalog for the whole directory.
-		            	List<DataProcessingConfig> dpConfigs = ((DataImportPreProcessConfig) dataImportPreProcessingConfigArray[i].get(0)).getDataProcessiongConfigs();
+		            	List<DataProcessingConfig> dpConfigs = dataImportPreProcessingConfigArray[i].isEmpty() ? new ArrayList<DataProcessingConfig>() : ((DataImportPreProcessConfig) dataImportPreProcessingConfigArray[i].get(0)).getDataProcessiongConfigs();
 		                
 		                if(dpConfigs.size() > 0) {
 		                	indexType = preDIProcessorMain.getIndexType(dpConfigs.get(0), preDIProcessorMain.isFullBuild()); 
@@ -1073,6 +1073,11 @@ public class DataImportPreProcessorMain
 				{
 					e.printStackTrace();
 				}
+				throw new DataImportApplicationException(
+						"CWFDIH0001", 
+						new Object[] { e.getMessage() }, 
+						CLASSNAME, 
+						METHODNAME);
 			}
 			finally {
 				StringBuffer errorMessages = new StringBuffer();
