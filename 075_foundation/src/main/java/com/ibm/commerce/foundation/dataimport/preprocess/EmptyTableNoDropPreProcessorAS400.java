@@ -147,11 +147,7 @@ public class EmptyTableNoDropPreProcessorAS400 extends AbstractDataPreProcessor 
         } 
         else
         {
-        	if( !rs.next() ) 
-            {
-              if( LOGGER.isLoggable( LoggingHelper.DEFAULT_TRACE_LOG_LEVEL ) ) LOGGER.logp( LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, new StringBuilder("Table: ").append( tableName ).append(" does not exist and will create it.").toString() );
-              connection.prepareStatement( tableDefinition ).executeUpdate();
-            }
+        	if( LOGGER.isLoggable( LoggingHelper.DEFAULT_TRACE_LOG_LEVEL ) ) LOGGER.logp( LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, new StringBuilder("Table: ").append( tableName ).append(" already exists and will not be created.").toString() );
         }
         // In J2SE mode the DDL is committed here. Otherwise the commit is left to the surrounding
         // transaction.
