@@ -477,9 +477,9 @@ public class StaticAttributeDataPreProcessor extends AbstractDataPreProcessor im
 
             Object qValue = null;
             
-            // clobList holds upper-cased names, so this matches only when the configured query
-            // column name is already upper case; any other column is read with getObject.
-            if(clobList.contains(contentQueryColName)){
+            // clobList holds upper-cased names, so the configured query column name is upper-cased
+            // before the lookup; any other column is read with getObject.
+            if(clobList.contains(contentQueryColName.toUpperCase(Locale.ENGLISH))){
                 qValue = rs.getString(contentQueryColName);
             }else{
                 qValue = rs.getObject(contentQueryColName);
