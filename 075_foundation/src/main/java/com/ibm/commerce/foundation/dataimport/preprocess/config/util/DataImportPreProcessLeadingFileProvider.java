@@ -60,9 +60,10 @@ public class DataImportPreProcessLeadingFileProvider {
      * Constructor that sets what the leading file should be.
      */
     public DataImportPreProcessLeadingFileProvider(Boolean isFullBuild, Boolean isWorkSpace) {
+        this();
         this.isFullBuild = isFullBuild;
         this.isWorkSpace = isWorkSpace;
-        // This constructor stores a single entry only when no instance has filled the array yet.
+        // The default constructor called above fills the shared array, so this single-entry branch only runs if it is still empty.
         if(leadingFiles == null){
             leadingFiles = new String[1];
             if (isFullBuild) {
