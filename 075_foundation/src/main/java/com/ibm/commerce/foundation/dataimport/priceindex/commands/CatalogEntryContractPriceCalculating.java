@@ -468,9 +468,6 @@ public class CatalogEntryContractPriceCalculating extends AbstractDataPreProcess
 						persistCalculateResult(catentry2ContractPriceSB, shardTable2Catentry, true);
 						break;
 					case 10:
-						// This delete runs before the merge reads stored prices, so the merge
-						// finds none and only the new prices are written.
-						PriceCalculatingHelper.deleteExistingPriceRecord(catentryIdList, shardTable2Catentry, tableNameList);
 						validInputContractList = new ArrayList<Long>();
 						finalCatentry2ContractPriceSB = purgePriceCalculationResult(catentry2ContractPriceSB, catentryIdList, 
 								shardTable2Catentry, validInputContractList);	
@@ -605,7 +602,7 @@ public class CatalogEntryContractPriceCalculating extends AbstractDataPreProcess
 	 * @param catentryIdList
 	 * @param shardTable2Catentry
 	 * @param contractToPurgeList
-	 * @return the merged map, or null when nothing was calculated
+	 * @return the merged map
 	 */
 	private HashMap<Long, StringBuffer> purgePriceCalculationResult(HashMap<Long, StringBuffer> catentry2ContractPriceSB,
 			List<Long> catentryIdList, HashMap<String, List<Long>> shardTable2Catentry,List<Long> contractToPurgeList) {
@@ -615,10 +612,10 @@ public class CatalogEntryContractPriceCalculating extends AbstractDataPreProcess
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.entering(CLASSNAME, METHODNAME);
 		}
-		// Returning null makes the callers persist nothing, since persistToSingleShard returns on
-		// a null map.
-		if(catentry2ContractPriceSB == null || catentry2ContractPriceSB.size() == 0){
-			return null;
+		// An empty result still goes through the merge, so the stored prices are kept and
+		// written back.
+		if(catentry2ContractPriceSB == null){
+			catentry2ContractPriceSB = new HashMap<Long, StringBuffer>();
 		}
 		PriceCalculatingHelper.printLargeCollection(LOGGER, catentryIdList, CLASSNAME, METHODNAME);
 		PriceCalculatingHelper.printLargeCollection(LOGGER, contractToPurgeList, CLASSNAME, METHODNAME);
@@ -646,7 +643,7 @@ public class CatalogEntryContractPriceCalculating extends AbstractDataPreProcess
 			}
 			newContractCurrencyPriceSB = catentry2ContractPriceSB.get(catentryToPurge);
 			// build the contract to newPrice map from string
-			newContractCurrency2PriceMap = fetchPriceMapFromPriceColumn(newContractCurrencyPriceSB.toString());
+			newContractCurrency2PriceMap = fetchPriceMapFromPriceColumn(newContractCurrencyPriceSB == null ? null : newContractCurrencyPriceSB.toString());
 			
 			
 			// for the price column is not null, do the merge and remove
@@ -677,10 +674,10 @@ public class CatalogEntryContractPriceCalculating extends AbstractDataPreProcess
 				tmpContractAndCurrencyKey = contractAndCurrencyKeyIt.next();
 				
 				for(Long contractToPurge : contractToPurgeList){
-					// Matching is by substring, so contract 25 also matches a key for contract
-					// 2501, and a currency code matches anywhere in the key, including inside the
+					// The contract must form the end of the key, while a currency code matches
+					// anywhere in the key, including inside the
 					// contract digits.
-					if(tmpContractAndCurrencyKey.indexOf(contractToPurge.toString()) != -1){
+					if(tmpContractAndCurrencyKey.endsWith("_" + contractToPurge.toString())){
 						// compare the currency, and remove the value from key to delete
 						if(purgeCurrencyList != null && purgeCurrencyList.size() != 0){
 							for(String inputCurrency : purgeCurrencyList){
@@ -782,8 +779,8 @@ public class CatalogEntryContractPriceCalculating extends AbstractDataPreProcess
 				
 				for(Long contractToPurge : contractToPurgeList){
 					// Unlike the merge above, this drops every key holding the contract regardless
-					// of currency, again by substring match.
-					if(tmpContractAndCurrencyKey.indexOf(contractToPurge.toString()) != -1){
+					// of currency, again matching the contract at the end of the key.
+					if(tmpContractAndCurrencyKey.endsWith("_" + contractToPurge.toString())){
 						finalContractCurr2PriceMap.remove(tmpContractAndCurrencyKey);
 					}
 				}
@@ -846,7 +843,7 @@ public class CatalogEntryContractPriceCalculating extends AbstractDataPreProcess
 			for (Long tmpcatEntryId : tmpCatentryList) {
 				contractPriceSB = catentry2ContractPriceSB.get(tmpcatEntryId);
 				// An entry with no calculated price maps to null here, and persistToSingleShard
-				// then fails on it.
+				// then skips it.
 				subMap.put(tmpcatEntryId, contractPriceSB);
 			}
 			shard2PriceMap.put(tmpShardTable, subMap);
@@ -872,7 +869,7 @@ public class CatalogEntryContractPriceCalculating extends AbstractDataPreProcess
 		if(tableNameList != null && tableNameList.size() == 1){
 			// With a single table the shard mapping is not used and every calculated entry,
 			// including ones outside catentryIdList, is written to that table.
-			persistToSingleShard(catentry2ContractPriceSB, tableNameList.get(0), true);
+			persistToSingleShard(catentry2ContractPriceSB, tableNameList.get(0), isInsert);
 		}else{
 			// Only catalog entries in catentryIdList are divided, so in the multi-table case
 			// entries present only in the price map, such as the source entries of
@@ -891,7 +888,7 @@ public class CatalogEntryContractPriceCalculating extends AbstractDataPreProcess
 			while (shardTableIt.hasNext()) {
 				shardTableName = (String)shardTableIt.next();
 				subMap = shard2PriceMap.get(shardTableName);
-				persistToSingleShard(subMap, shardTableName, true);
+				persistToSingleShard(subMap, shardTableName, isInsert);
 			}
 		}
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
@@ -940,10 +937,13 @@ public class CatalogEntryContractPriceCalculating extends AbstractDataPreProcess
 		while(catentryIt.hasNext()){
 			catentryHasPrice = catentryIt.next();
 			allContractPriceSB = catentry2ContractPriceSB.get(catentryHasPrice);
+			if (allContractPriceSB == null) {
+				continue;
+			}
 			nqp = new NamedQueryParameters();
 			nqp.addParameter("CATENTRY_ID", catentryHasPrice.toString());
 			// drop the leading "||"
-			nqp.addParameter("PRICE", allContractPriceSB.toString().substring(2));
+			nqp.addParameter("PRICE", allContractPriceSB.length() < 2 ? "" : allContractPriceSB.toString().substring(2));
 			namedQueryParametersList.add(nqp);
 		}
 		
@@ -1098,8 +1098,10 @@ public class CatalogEntryContractPriceCalculating extends AbstractDataPreProcess
 			}
 		} catch (QueryServiceApplicationException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
