@@ -546,14 +546,17 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
      * @return
      */
     private List<Long> parseLongListFromString(String inputString) throws NumberFormatException {
-        // The first and last characters are always removed, so the input must be bracketed.
+        // Surrounding brackets are removed when present, so a single id may also be given without them.
         // Example: "[10001, 10002]" gives [10001, 10002]. Returns null for null or blank input. A
         // token that is not a number throws NumberFormatException.
         List<Long> paramList = null;
         if (inputString != null && inputString.trim().length()!=0)
         {
                 // Remove the []
-                inputString = inputString.substring(1, inputString.length()-1);
+                inputString = inputString.trim();
+                if (inputString.startsWith("[") && inputString.endsWith("]")) {
+                    inputString = inputString.substring(1, inputString.length()-1);
+                }
                 StringTokenizer st = new StringTokenizer(inputString,COMMA_SYMBOL);
                 paramList = new ArrayList<Long>(st.countTokens());
 
@@ -1408,9 +1411,8 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
                 List<String> storeSpecificCurrencyList = null;
 
     			// The worker budget is split evenly across stores. Example: 1000 workers and 3
-    			// stores give 333 slices per store. Integer division means more stores than
-    			// workers gives 0 slices per store.
-    			int threadNumForSingleStore = totalNumWorkers/specificStoreList.size();
+    			// stores give 333 slices per store. Each store gets at least one slice.
+    			int threadNumForSingleStore = Math.max(1, totalNumWorkers/specificStoreList.size());
     			List<Long> catentryForSingleThread = null;
                 
     			Iterator ite = specificStoreList.iterator();
@@ -1478,13 +1480,14 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
                 if (LoggingHelper.isTraceEnabled(LOGGER)) {
                     e.printStackTrace();
                 }
+                throw new RuntimeException(e);
             } finally {
                 StringBuffer errorMessages = new StringBuffer();
 
                 try {
                     // Waits up to 36,000,000 ms, that is 10 hours, for all dispatched work. Errors
-                    // from work items are gathered into errorMessages, but that text is not
-                    // returned or logged.
+                    // from work items are gathered into errorMessages and reported after the
+                    // wait.
                     threadMgr.waitForAllBaseThreads("wm/commerce/scheduler/search",
                     		calculatingThreads, 36000000L);
 
@@ -1506,6 +1509,9 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
+                if (errorMessages.length() != 0) {
+                    throw new RuntimeException(errorMessages.toString());
                 }
             }
             if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
@@ -1652,6 +1658,7 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
 		        if (LoggingHelper.isTraceEnabled(LOGGER)) {
 		            e.printStackTrace();
 		        }
+		        throw new RuntimeException(e);
 		    } finally {
 		        StringBuffer errorMessages = new StringBuffer();
 		
@@ -1682,6 +1689,9 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
 		            }
 		        } catch (Exception e) {
 		            e.printStackTrace();
+		        }
+		        if (errorMessages.length() != 0) {
+		            throw new RuntimeException(errorMessages.toString());
 		        }
 		    }
 		    if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
@@ -1800,15 +1810,16 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
             
             List<Long> parentCatentry = findParentByCatentry(segmentList);
 
-            // The method returns as soon as one segment has no parent bundle, so later segments
-            // are not examined.
+            // A segment without parent bundles is skipped, and later segments are still
+            // examined.
             if (parentCatentry == null || parentCatentry.size() ==0) {
             	// No need to update the parent price
             	if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
                 {
                     LOGGER.exiting(CLASSNAME, METHODNAME);
                 }
-            	return;
+            	startPoint = endPoint;
+            	continue;
             }
             
             // Existing rows for these bundles are removed first, because
@@ -1937,10 +1948,10 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
 
 			for (HashMap<Object, Object> record1 : componentList) {
 				price = record1.get("PRICE");
-				// Summing for a bundle stops at the first component without a price. Components
-				// after it in the result order are not added.
+				// A bundle with a component that has no price gets no bundle price.
 				if (price == null) {
 					// Stop at the first component without a price
+					priceValueMap.clear();
 					break;
 				}
 				// StringTokenizer treats each '|' as a separate delimiter and skips empty tokens,
@@ -2017,17 +2028,20 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
 			sb.append(" (CATENTRY_ID,PRICE) VALUES (?CATENTRY_ID? , ?PRICE?)");
 			JDBCQueryService batchUpdate = new JDBCQueryService("com.ibm.commerce.catalog");
 			try {
-				// Insert failures are printed and not rethrown. The command still reports success.
+				// Insert failures are printed and rethrown.
 				batchUpdate.executeBatchUpdateWithStatement(sb.toString(), tableName, namedQueryParametersList, false);
 			}
 			catch (QueryServiceApplicationException e) {
 				e.printStackTrace();
+				throw e;
 			}
 			catch (BatchUpdateException e) {
 				e.printStackTrace();
+				throw e;
 			}
 			catch (SQLException e) {
 				e.printStackTrace();
+				throw e;
 			}
 		}        
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
@@ -2215,7 +2229,8 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
                     	storeId = Integer.valueOf(record.get("STOREENT_ID").toString());
                     	// A catentry can appear under several stores when more than one store owns
                     	// it.
-                    	if (store2CatentryList.get(storeId) == null) {
+                    	validCatentryList = store2CatentryList.get(storeId);
+                    	if (validCatentryList == null) {
                     		validCatentryList = new ArrayList<Long>();
                     		store2CatentryList.put(storeId, validCatentryList);
                     	}
@@ -2315,7 +2330,8 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
                 while(recordIterator.hasNext()) {
                 	record = (HashMap)recordIterator.next();
                 	storeId = Integer.valueOf(record.get("STORE_ID").toString());
-                	if (store2ContractList.get(storeId) == null) {
+                	contractList = store2ContractList.get(storeId);
+                	if (contractList == null) {
                 		contractList = new ArrayList<Long>();
                 		store2ContractList.put(storeId, contractList);
                 	}
@@ -3098,6 +3114,7 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
 								ex.toString()).toString());
 			}
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		} catch (SQLException ex) {
 			if (LOGGER.isLoggable(Level.SEVERE)) {
 				LOGGER.log(Level.SEVERE, new StringBuilder()
@@ -3105,6 +3122,7 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
 						.append(ex.toString()).toString());
 			}
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
 
 		// Commit the deletion and start a new transaction
