@@ -247,6 +247,9 @@ public class DataImportParallelProcessorMain {
     	    }
         	processor.logEndDateAndTime(null, startTime,OVER_ALL_PROCESSING, null, null, exitCode, errorMessage);
         	processor.logExitCode(exitCode);
+        	if (exitCode != 0) {
+        		System.exit(exitCode);
+        	}
         	
         } catch (DataImportApplicationException e) {
 			// Log error message
@@ -663,9 +666,7 @@ throws DataImportApplicationException {
 	Properties properties = new Properties();
 	
 	try {
-		// A missing or unreadable file is only logged, and processing goes on with empty maps. In
-		// that case no shards are processed, and later steps fail or prompt for the missing
-		// values.
+		// A missing or unreadable file is logged and stops processing with an error.
 		properties.load(new FileInputStream(propertyFile));
 		// The password file directory can come only from the property file, which is why
 		// processPasswordFile must run after this method.
@@ -674,10 +675,12 @@ throws DataImportApplicationException {
 	} catch(FileNotFoundException e){
 		DataImportHelper.printException(LOGGER, e);
         e.printStackTrace();
+        throw new DataImportApplicationException("CWFDIH0001", new Object[]{e.getMessage()},CLASSNAME, METHODNAME);
 	} 
 	catch (IOException e) {
 		DataImportHelper.printException(LOGGER, e);
         e.printStackTrace();
+        throw new DataImportApplicationException("CWFDIH0001", new Object[]{e.getMessage()},CLASSNAME, METHODNAME);
 	}	
 	
 	if( properties != null ) {
