@@ -839,7 +839,9 @@ public class DataImportProcessorMain {
 		Map<String, SolrServerException> errors = new HashMap<String, SolrServerException>();
 		if (DELTA_IMPORT.equalsIgnoreCase(importType)) {
 		
-			deltaDataImport(structuredCore, timeInterval, false);
+			if(structuredCore != null) {
+				deltaDataImport(structuredCore, timeInterval, false);
+			}
 			if(extensionCore != null) {
 				deltaDataImport(extensionCore, timeInterval, false);
 			}
@@ -1440,11 +1442,9 @@ public class DataImportProcessorMain {
 						extensionCore[i][3] = Integer.valueOf(url.getPort()).toString();
 						String[] paths = url.getPath().split("/");
 						// paths[3] is the fourth element of the split path, and the leading empty
-						// string counts as the first. The path therefore needs at least three
-						// segments: "/a/b/c" yields "c". A shorter path throws
-						// ArrayIndexOutOfBoundsException, which the MalformedURLException handler
-						// below does not catch.
-						extensionCore[i][5] = paths[3];
+						// string counts as the first. A path of at least three segments yields
+						// the third: "/a/b/c" yields "c". A shorter path yields its last segment.
+						extensionCore[i][5] = paths[paths.length > 3 ? 3 : paths.length - 1];
 		
 					} catch (MalformedURLException e) {
 						extensionCore[i][2] = solrServer;
