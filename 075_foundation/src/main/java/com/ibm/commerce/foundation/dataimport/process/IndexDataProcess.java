@@ -785,7 +785,7 @@ public class IndexDataProcess implements Runnable {
         Long interval = null;
         Map<String, String> publishingCores = new HashMap<String,String>();
     	// Polls every core on each pass until none is still publishing, with no upper bound, so a
-    	// core that never reaches "Indexing completed" plus idle keeps this loop running.
+    	// core that never reaches "Indexing completed" or "Rolled back" plus idle keeps this loop running.
     	do {
     		for (Map.Entry<String, Map<String, Object>> core : cores.entrySet()) {
     		coreName = core.getKey();
@@ -816,10 +816,10 @@ public class IndexDataProcess implements Runnable {
     			String status = resp.get(STATUS).toString();	
  				statusMessages = resp.get(STATUS_MESSAGES).toString(); 
 
-    			// A core counts as finished only when its messages report indexing completed and
-    			// its status is idle; any other combination keeps it in publishingCores and the
-    			// loop polls again.
-    			if(statusMessages !=null && statusMessages.contains(INDEXING_COMPLETED)){
+    			// A core counts as finished only when its messages report indexing completed or a
+    			// rollback and its status is idle; any other combination keeps it in publishingCores
+    			// and the loop polls again.
+    			if(statusMessages !=null && (statusMessages.contains(INDEXING_COMPLETED) || statusMessages.contains(DIH_ROLLBACK))){
     				if(IDLE_STATUS.equalsIgnoreCase(status)){
     		 		  publishingCores.remove(coreName);
     		 		}else{
@@ -832,6 +832,10 @@ public class IndexDataProcess implements Runnable {
     			cores.get(coreName).put(STATUS,status);
     			cores.get(coreName).put(STATUS_MESSAGES,statusMessages);
     			LOGGER.log(Level.INFO, "_INFO_DI_SOLR_CORE_STATUS", new Object[] { coreName, formatResponseString(resp.toString())});
+    			// A rolled-back import ends the wait but fails the run.
+    			if(statusMessages !=null && statusMessages.contains(DIH_ROLLBACK) && IDLE_STATUS.equalsIgnoreCase(status)){
+    				throw new SolrServerException(statusMessages);
+    			}
     		}
     		if(!publishingCores.isEmpty()){
     			// Sleeps using the interval of the last core visited in this pass, so when cores
