@@ -68,9 +68,9 @@ public class  XMLFile  implements Serializable {
 			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
 			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			DocumentBuilder           builder = factory.newDocumentBuilder();
-			// The name is turned into a file URL by plain concatenation; for a relative or
-			// backslash path the string is used unchanged.
-			doc = builder.parse(new StringBuffer("file:///").append(XMLFilename).toString());
+			// The file is parsed directly, so relative and backslash paths resolve as the file
+			// system does.
+			doc = builder.parse(fp);
 		} 
 		catch (Exception e) { 
 			throw new CMSysException(ConfigManagerString.get("xml_parsingException") + fp.getAbsolutePath());
@@ -127,10 +127,10 @@ public class  XMLFile  implements Serializable {
 		Node retNode = null;
 
 		for (int i=0;i<nNumOfChildren;i++) {
-			retNode = children.item(i);
-			// If no child matches, retNode is left at the last child, so a non-matching node is
-			// returned instead of null; null comes back only when there are no children.
-			if (retNode.getNodeName().equals(childNodeName)) {
+			Node child = children.item(i);
+			// retNode is set only on a match, so null is returned when no child has the name.
+			if (child.getNodeName().equals(childNodeName)) {
+				retNode = child;
 				break;
 			}
 		}
@@ -164,8 +164,9 @@ public class  XMLFile  implements Serializable {
 		Node retNode = null;
 
 		for (int i=0;i<nNumOfChildren;i++) {
-			retNode = children.item(i);
-			if (retNode.getNodeName().equals(childNodeName)) {
+			Node child = children.item(i);
+			if (child.getNodeName().equals(childNodeName)) {
+				retNode = child;
 				break;
 			}
 		}
@@ -483,8 +484,8 @@ public class  XMLFile  implements Serializable {
 
 						// "name" attributes get entity escaping; for MimeType tags every other
 						// attribute character becomes a numeric reference, e.g. 'a' becomes
-						// "&#97;"; elsewhere only < and > are encoded. Quotes and & outside "name"
-						// are written raw.
+						// "&#97;"; elsewhere <, >, double quotes and & are encoded. Double quotes
+						// in "name" values are written raw.
 						for (int c=0; c < attrValue.length(); c++){
 							int nValue = attrValue.charAt(c);
 							if (attr.getNodeName().equals("name")) {
@@ -503,7 +504,7 @@ public class  XMLFile  implements Serializable {
 								if (bEncoding) {
 									strTempAttrValue+= "&#"+ Integer.toString(nValue) + ";";
 								} else {
-									if (!bEncoding && (nValue == '<' || nValue == '>') ) {
+									if (!bEncoding && (nValue == '<' || nValue == '>' || nValue == '"' || nValue == '&') ) {
                                         strTempAttrValue+= "&#"+ Integer.toString(nValue) + ";";
                                     } else {
 										strTempAttrValue = strTempAttrValue + (char)nValue;
@@ -564,6 +565,7 @@ public class  XMLFile  implements Serializable {
 					if (nodeValue.length() > 0) {
 						// Only the first apostrophe is escaped; surrounding whitespace is trimmed
 						// away, so whitespace-only text writes nothing.
+						nodeValue = nodeValue.replaceAll("&", "&amp;").replaceAll("<", "&lt;");
 						if (nodeValue.indexOf('\'') != -1)
 							nodeValue = nodeValue.substring(0, nodeValue.indexOf('\'')) + "&apos;" + nodeValue.substring(nodeValue.indexOf('\'')+1);
 						

@@ -383,9 +383,6 @@ public void execute() throws BuildException
 				{
 					newURL = updateURLParam(title, newURL);
 				}
-				// Escaping happens last so the bare '&' used by the two updaters is still present
-				// while they run.
-				newURL = reformatURL(newURL);
 
 				// put new URL back into the configURL field.
 				file.modifyNodeValue(file.getChildTextNode(configNode, PARAM_VALUE_TAG), newURL);
