@@ -15,6 +15,7 @@ import java.lang.reflect.Field;
 import java.util.Enumeration;
 import java.util.Vector;
 
+import org.apache.tools.ant.BuildException;
 import org.apache.tools.ant.Task;
 
 public class ConfigureWCTask extends Task {
@@ -87,10 +88,9 @@ public class ConfigureWCTask extends Task {
     	if (instanceTree == null) {    		
 			try {
 				ConfigXMLFile configXMLFile = new ConfigXMLFile(instanceXMLFile);
-				// If parsing fails the tree stays null and the next call tries again.
 				instanceTree = configXMLFile.getTree();
 			}catch (CMSysException cmse){                
-                cmse.printStackTrace();				
+                throw new BuildException(cmse);
 			}    		        
         }
     	
