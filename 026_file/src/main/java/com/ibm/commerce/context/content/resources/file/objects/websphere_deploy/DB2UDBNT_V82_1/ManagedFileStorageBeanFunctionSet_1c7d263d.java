@@ -574,8 +574,8 @@ public class ManagedFileStorageBeanFunctionSet_1c7d263d extends WSResourceAdapte
                                Object connection,
                                WSInteractionSpec interactionSpec)
       throws ResourceException {
-    // This runs a SELECT 1 on the key and counter, but the result set is neither examined nor
-    // returned, so a missing or changed row raises no exception here.
+    // This runs a SELECT 1 on the key and counter; a missing or changed row raises a
+    // NoSuchEntityException wrapped in a ResourceException.
     PreparedStatement pstmt = null;
     try {
       pstmt = this.prepareStatement(connection, ReadReadQuery_0);
@@ -601,9 +601,10 @@ public class ManagedFileStorageBeanFunctionSet_1c7d263d extends WSResourceAdapte
         pstmt.setNull(3, Types.SMALLINT);
       }
 
-      // The ResultSet returned by executeQuery is discarded, and the statement is handed back in
-      // the finally block.
-      this.executeQuery(connection, pstmt, ReadReadQuery_0);
+      // The statement is handed back in the finally block.
+      if (!this.executeQuery(connection, pstmt, ReadReadQuery_0).next()) {
+        throw this.createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+      }
     } catch (SQLException e) {
       throw this.createResourceException(e, this.getClass());
     } finally {
@@ -623,7 +624,7 @@ public class ManagedFileStorageBeanFunctionSet_1c7d263d extends WSResourceAdapte
 
   /**
    * This is the same check as ReadReadChecking, but it also keeps update locks on the matched row
-   * with RS isolation; the result is likewise ignored.
+   * with RS isolation; a missing or changed row likewise raises an exception.
    */
   public void ReadReadCheckingForUpdate(
                                         IndexedRecord inputRecord,
@@ -655,7 +656,9 @@ public class ManagedFileStorageBeanFunctionSet_1c7d263d extends WSResourceAdapte
         pstmt.setNull(3, Types.SMALLINT);
       }
 
-      this.executeQuery(connection, pstmt, ReadReadForUpdateQuery_0);
+      if (!this.executeQuery(connection, pstmt, ReadReadForUpdateQuery_0).next()) {
+        throw this.createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+      }
     } catch (SQLException e) {
       throw this.createResourceException(e, this.getClass());
     } finally {
