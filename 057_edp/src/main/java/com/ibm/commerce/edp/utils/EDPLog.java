@@ -331,9 +331,9 @@ public class EDPLog
             WASLog.infoText(loggerName, classSource, methodSource, text);
         } else
         {
-            // On this path the argument is turned into a String first, so a null parm throws
-            // NullPointerException here. The early-translation path just wraps it.
-            WASLog.info(loggerName, messageKey, classSource, methodSource, parm.toString());
+            // On this path the argument is turned into a String first; a null parm becomes the
+            // text "null". The early-translation path just wraps it.
+            WASLog.info(loggerName, messageKey, classSource, methodSource, String.valueOf(parm));
         }
     }
 
