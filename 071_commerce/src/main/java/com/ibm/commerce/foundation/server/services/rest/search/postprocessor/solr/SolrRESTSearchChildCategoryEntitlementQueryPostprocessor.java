@@ -241,17 +241,23 @@ public class SolrRESTSearchChildCategoryEntitlementQueryPostprocessor extends Ab
 				Collection<SolrDocument> entitledDocumentList = parentCatGroupID2SolrDocument.values();
 				SolrDocumentList entitledSolrDocumentList = new SolrDocumentList();
 				entitledSolrDocumentList.addAll(entitledDocumentList);
+				if (documentList instanceof SolrDocumentList) {
+					entitledSolrDocumentList.setStart(((SolrDocumentList) documentList).getStart());
+					entitledSolrDocumentList.setNumFound(((SolrDocumentList) documentList).getNumFound() - (documentList.size() - entitledSolrDocumentList.size()));
+				} else {
+					entitledSolrDocumentList.setNumFound(entitledSolrDocumentList.size());
+				}
 				
 				//Replace the document list in the response
 				iSearchResponseObject.getResponse().put("DocumentList", entitledSolrDocumentList);
 				
 				//Need update the properties as well
 				HashMap hsResultsProperties = new HashMap();
-				// The matches entry for DocumentList is replaced with a fresh map, so any paging
-				// properties set earlier are dropped.
+				// The matches entry for DocumentList is replaced with a fresh map; the paging
+				// properties are rebuilt from the Solr list.
 				iSearchResponseObject.getMatches().put("DocumentList", hsResultsProperties);
 
-				BigInteger iTotalMatches = BigInteger.valueOf(entitledSolrDocumentList.size());
+				BigInteger iTotalMatches = BigInteger.valueOf(entitledSolrDocumentList.getNumFound());
 				BigInteger currResultSize =  null;							
 
 				if(entitledDocumentList != null){
@@ -262,8 +268,7 @@ public class SolrRESTSearchChildCategoryEntitlementQueryPostprocessor extends Ab
 					hsResultsProperties.put("recordSetCount", 0);
 				}
 
-				// Both totals come from the rebuilt list size, so this test never holds and
-				// recordSetComplete is always "true".
+				// As in the search response, the set is incomplete when the total exceeds this page.
 				if (iTotalMatches.longValue() > currResultSize.longValue())
 				{
 					hsResultsProperties.put("recordSetComplete", "false");		
@@ -271,8 +276,7 @@ public class SolrRESTSearchChildCategoryEntitlementQueryPostprocessor extends Ab
 					hsResultsProperties.put("recordSetComplete", "true");
 				}
 
-				// A new SolrDocumentList starts at 0 unless set, so the start number no longer
-				// reflects the original offset.
+				// The start number is the original offset, carried over from the Solr list.
 				hsResultsProperties.put("recordSetStartNumber", entitledSolrDocumentList.getStart());
 				hsResultsProperties.put("recordSetTotal", iTotalMatches);
 				hsResultsProperties.put("recordSetTotalMatches", iTotalMatches);				
