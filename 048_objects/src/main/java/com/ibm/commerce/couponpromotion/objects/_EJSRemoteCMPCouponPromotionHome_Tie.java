@@ -40,7 +40,7 @@ public class _EJSRemoteCMPCouponPromotionHome_Tie extends ObjectImpl implements 
      * interface; a caller's type check against this object is answered from this list.
      */
     private static final String _type_ids[] = { "RMI:com.ibm.commerce.couponpromotion.objects.CouponPromotionHome:0000000000000000", "RMI:javax.ejb.EJBHome:0000000000000000",
-            "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000", "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000", "RMI:javax.ejb.EJBObject:0000000000000000" };
+            "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000", "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000" };
 
     public String[] _ids() {
         return _type_ids;

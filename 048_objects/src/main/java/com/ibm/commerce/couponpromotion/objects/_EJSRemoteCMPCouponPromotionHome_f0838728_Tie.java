@@ -51,7 +51,6 @@ public class _EJSRemoteCMPCouponPromotionHome_f0838728_Tie extends ObjectImpl im
         "RMI:javax.ejb.EJBHome:0000000000000000", 
         "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000", 
         "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000", 
-        "RMI:javax.ejb.EJBObject:0000000000000000"
     };
 
     /**

@@ -32,8 +32,7 @@ public class _EJSRemoteCMPExperimentHome_Tie extends ObjectImpl implements Tie {
 	      "RMI:javax.ejb.EJBHome:0000000000000000", 
 	      "RMI:com.ibm.commerce.experimentation.objimpl.ExperimentHomeBase:0000000000000000", 
 	      "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000", 
-	      "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000", 
-	      "RMI:javax.ejb.EJBObject:0000000000000000" };
+	      "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000" };
 
 	   /**
 	    * The cast means any Remote that is not an EJSRemoteCMPExperimentHome fails here with

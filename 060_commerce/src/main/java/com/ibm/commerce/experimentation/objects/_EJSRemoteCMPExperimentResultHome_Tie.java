@@ -15,7 +15,6 @@ implements javax.rmi.CORBA.Tie
     "RMI:com.ibm.commerce.experimentation.objimpl.ExperimentResultHomeBase:0000000000000000",
     "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
     "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-    "RMI:javax.ejb.EJBObject:0000000000000000",
   };
 
   // Target field

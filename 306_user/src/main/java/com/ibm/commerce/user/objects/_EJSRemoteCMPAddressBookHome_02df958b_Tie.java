@@ -33,8 +33,7 @@ public class _EJSRemoteCMPAddressBookHome_02df958b_Tie
         "RMI:com.ibm.commerce.user.objimpl.AddressBookHomeBase:0000000000000000",
         "RMI:javax.ejb.EJBHome:0000000000000000",
         "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
-        "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-        "RMI:javax.ejb.EJBObject:0000000000000000"    };
+        "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000"    };
 
     public _EJSRemoteCMPAddressBookHome_02df958b_Tie() {
         super();

@@ -35,7 +35,6 @@ public class _EJSRemoteCMPAddressBookHome_Tie extends ObjectImpl implements Tie 
        "RMI:javax.ejb.EJBHome:0000000000000000",
        "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
        "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-       "RMI:javax.ejb.EJBObject:0000000000000000"
     };
     
     private OutputStream _get_EJBMetaData(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {

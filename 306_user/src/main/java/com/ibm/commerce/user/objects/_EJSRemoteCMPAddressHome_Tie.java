@@ -39,8 +39,7 @@ public class _EJSRemoteCMPAddressHome_Tie extends ObjectImpl implements Tie {
 	private static final String[] _type_ids = { "RMI:com.ibm.commerce.user.objects.AddressHome:0000000000000000",
 			"RMI:com.ibm.commerce.user.objimpl.AddressHomeBase:0000000000000000",
 			"RMI:javax.ejb.EJBHome:0000000000000000", "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
-			"RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-			"RMI:javax.ejb.EJBObject:0000000000000000" };
+			"RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000" };
 
 	/**
 	 * Class objects are looked up lazily on first use and cached in these fields. The lookup has

@@ -48,7 +48,7 @@ public class _EJSRemoteCMPAddressHome_ac2492a3_Tie extends ObjectImpl implements
     * Repository ids the object reports through _ids, most-derived interface first. The all-zero
     * hash suffix is part of each id string and must match what clients expect.
     */
-   private static final String[] _type_ids = new String[]{"RMI:com.ibm.commerce.user.objects.AddressHome:0000000000000000", "RMI:com.ibm.commerce.user.objimpl.AddressHomeBase:0000000000000000", "RMI:javax.ejb.EJBHome:0000000000000000", "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000", "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000", "RMI:javax.ejb.EJBObject:0000000000000000"};
+   private static final String[] _type_ids = new String[]{"RMI:com.ibm.commerce.user.objects.AddressHome:0000000000000000", "RMI:com.ibm.commerce.user.objimpl.AddressHomeBase:0000000000000000", "RMI:javax.ejb.EJBHome:0000000000000000", "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000", "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000"};
    /**
     * Lazily cached Class objects used as the expected type for read_value and write_value. A null
     * field means not yet loaded; loadClass fills it on first use, so later calls skip the lookup.

@@ -37,7 +37,6 @@ public class _EJSRemoteCMPBusinessProfileHome_e99b4ca6_Tie extends ObjectImpl im
                                                 "RMI:javax.ejb.EJBHome:0000000000000000",
                                                 "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
                                                 "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-                                                "RMI:javax.ejb.EJBObject:0000000000000000"
     };
 
     private OutputStream _get_EJBMetaData(InputStream in, ResponseHandler _handler) throws Throwable {

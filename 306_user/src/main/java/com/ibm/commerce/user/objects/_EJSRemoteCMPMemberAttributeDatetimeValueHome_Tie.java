@@ -20,7 +20,7 @@ public class _EJSRemoteCMPMemberAttributeDatetimeValueHome_Tie extends org.omg.C
     private static final String _type_ids[] = { "RMI:com.ibm.commerce.user.objects.MemberAttributeDatetimeValueHome:0000000000000000",
             "RMI:com.ibm.commerce.user.objimpl.MemberAttributeDatetimeValueHomeBase:0000000000000000",
             "RMI:javax.ejb.EJBHome:0000000000000000","RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
-            "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000","RMI:javax.ejb.EJBObject:0000000000000000"};
+            "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000"};
 
     private OutputStream _get_EJBMetaData(InputStream in, ResponseHandler reply) throws Throwable {
         javax.ejb.EJBMetaData result;

@@ -48,7 +48,6 @@ public class _EJSRemoteCMPMemberAttributeFloatValueHome_Tie extends ObjectImpl
 			"RMI:javax.ejb.EJBHome:0000000000000000",
 			"RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
 			"RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-			"RMI:javax.ejb.EJBObject:0000000000000000"
 	};
 
 	public _EJSRemoteCMPMemberAttributeFloatValueHome_Tie() {

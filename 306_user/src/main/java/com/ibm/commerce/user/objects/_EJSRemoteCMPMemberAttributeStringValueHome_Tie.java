@@ -36,8 +36,7 @@ public class _EJSRemoteCMPMemberAttributeStringValueHome_Tie extends
             "RMI:com.ibm.commerce.user.objimpl.MemberAttributeStringValueHomeBase:0000000000000000",
             "RMI:javax.ejb.EJBHome:0000000000000000",
             "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
-            "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-            "RMI:javax.ejb.EJBObject:0000000000000000" };
+            "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000" };
 
     /**
      * Only a tie that still holds a delegate is disconnected, so calling this twice is harmless;

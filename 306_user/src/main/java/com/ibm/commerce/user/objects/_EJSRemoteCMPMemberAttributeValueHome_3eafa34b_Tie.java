@@ -43,7 +43,6 @@ public class _EJSRemoteCMPMemberAttributeValueHome_3eafa34b_Tie extends ObjectIm
 		"RMI:javax.ejb.EJBHome:0000000000000000",
 		"RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
 		"RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-		"RMI:javax.ejb.EJBObject:0000000000000000",
 	};
 
 	private OutputStream _get_EJBMetaData(InputStream in, ResponseHandler _handler) throws Throwable {

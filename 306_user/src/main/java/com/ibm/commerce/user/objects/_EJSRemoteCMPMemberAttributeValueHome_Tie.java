@@ -467,7 +467,7 @@ public class _EJSRemoteCMPMemberAttributeValueHome_Tie
         // These repository ids are what the tie reports as its supported interfaces. The all-zero
         // hash suffix appears in every entry.
         _type_ids = (new String[] {
-            "RMI:com.ibm.commerce.user.objects.MemberAttributeValueHome:0000000000000000", "RMI:com.ibm.commerce.user.objimpl.MemberAttributeValueHomeBase:0000000000000000", "RMI:javax.ejb.EJBHome:0000000000000000", "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000", "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000", "RMI:javax.ejb.EJBObject:0000000000000000"
+            "RMI:com.ibm.commerce.user.objects.MemberAttributeValueHome:0000000000000000", "RMI:com.ibm.commerce.user.objimpl.MemberAttributeValueHomeBase:0000000000000000", "RMI:javax.ejb.EJBHome:0000000000000000", "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000", "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000"
         });
     }
 }

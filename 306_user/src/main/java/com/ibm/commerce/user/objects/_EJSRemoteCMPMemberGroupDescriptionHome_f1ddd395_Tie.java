@@ -38,7 +38,6 @@ public class _EJSRemoteCMPMemberGroupDescriptionHome_f1ddd395_Tie extends Object
         "RMI:javax.ejb.EJBHome:0000000000000000",
         "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
         "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-        "RMI:javax.ejb.EJBObject:0000000000000000"
     };
 
     /**

@@ -36,8 +36,7 @@ public class _EJSRemoteCMPMemberGroupHome_Tie extends ObjectImpl implements Tie 
 		"RMI:com.ibm.commerce.user.objimpl.MemberGroupHomeBase:0000000000000000",
 		"RMI:javax.ejb.EJBHome:0000000000000000",
 		"RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
-		"RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-		"RMI:javax.ejb.EJBObject:0000000000000000" };
+		"RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000" };
 
 	/**
 	 * Class objects are resolved lazily on first use and then reused. Each unsynchronized

@@ -34,8 +34,7 @@ public class _EJSRemoteCMPMemberGroupMemberHome_Tie
 		"RMI:com.ibm.commerce.user.objimpl.MemberGroupMemberHomeBase:0000000000000000",
 		"RMI:javax.ejb.EJBHome:0000000000000000",
 		"RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
-		"RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-		"RMI:javax.ejb.EJBObject:0000000000000000" };
+		"RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000" };
 
 	/**
 	 * Lazily resolved classes used for value marshalling.

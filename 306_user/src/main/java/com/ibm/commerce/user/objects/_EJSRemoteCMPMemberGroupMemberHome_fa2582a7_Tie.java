@@ -37,8 +37,7 @@ public class _EJSRemoteCMPMemberGroupMemberHome_fa2582a7_Tie extends ObjectImpl 
             "RMI:com.ibm.commerce.user.objimpl.MemberGroupMemberHomeBase:0000000000000000",
             "RMI:javax.ejb.EJBHome:0000000000000000",
             "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
-            "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-            "RMI:javax.ejb.EJBObject:0000000000000000"};
+            "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000"};
 
     // Lazily resolved classes used for value marshalling
     static Class memberGroupMemberInputDataClass;

@@ -24,8 +24,7 @@ public class _EJSRemoteCMPMemberGroupTypeHome_1dc6acef_Tie extends org.omg.CORBA
 
     private org.omg.CORBA.ORB orb = null;
     /**
-     * Repository ids reported by _ids(); every entry uses the all-zero RMI hash form, and the list
-     * also names EJBObject alongside the home interfaces.
+     * Repository ids reported by _ids(); every entry uses the all-zero RMI hash form.
      */
     private static final String[] _type_ids = {
             "RMI:com.ibm.commerce.user.objects.MemberGroupTypeHome:0000000000000000",
@@ -33,7 +32,6 @@ public class _EJSRemoteCMPMemberGroupTypeHome_1dc6acef_Tie extends org.omg.CORBA
             "RMI:javax.ejb.EJBHome:0000000000000000",
             "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
             "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-            "RMI:javax.ejb.EJBObject:0000000000000000"
     };
 
     /**

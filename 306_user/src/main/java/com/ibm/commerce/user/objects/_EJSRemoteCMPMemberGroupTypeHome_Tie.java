@@ -62,8 +62,7 @@ public class _EJSRemoteCMPMemberGroupTypeHome_Tie extends ObjectImpl implements 
             "RMI:com.ibm.commerce.user.objimpl.MemberGroupTypeHomeBase:0000000000000000",
             "RMI:javax.ejb.EJBHome:0000000000000000",
             "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
-            "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-            "RMI:javax.ejb.EJBObject:0000000000000000" };
+            "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000" };
 
     public String[] _ids() {
         return _type_ids;

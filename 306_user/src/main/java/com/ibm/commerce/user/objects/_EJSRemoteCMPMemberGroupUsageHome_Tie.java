@@ -32,7 +32,7 @@ public class _EJSRemoteCMPMemberGroupUsageHome_Tie
      * entry is the most derived interface, and the zero hashes are kept as written.
      */
     private static final java.lang.String _type_ids[] ={
-        "RMI:com.ibm.commerce.user.objects.MemberGroupUsageHome:0000000000000000", "RMI:com.ibm.commerce.user.objimpl.MemberGroupUsageHomeBase:0000000000000000", "RMI:javax.ejb.EJBHome:0000000000000000", "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000", "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000", "RMI:javax.ejb.EJBObject:0000000000000000"
+        "RMI:com.ibm.commerce.user.objects.MemberGroupUsageHome:0000000000000000", "RMI:com.ibm.commerce.user.objimpl.MemberGroupUsageHomeBase:0000000000000000", "RMI:javax.ejb.EJBHome:0000000000000000", "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000", "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000"
     };
 
 

@@ -28,7 +28,6 @@ public class _EJSRemoteCMPMemberRelationshipsHome_ed6ce5fe_Tie extends org.omg.C
                                                   "RMI:javax.ejb.EJBHome:0000000000000000",
                                                   "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
                                                   "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-                                                  "RMI:javax.ejb.EJBObject:0000000000000000"
                                               };
 
     /** Helper method for loading classes */

@@ -12,8 +12,7 @@ public class _EJSRemoteCMPMemberRoleHome_9464cf72_Tie extends org.omg.CORBA_2_3.
 		"RMI:com.ibm.commerce.user.objimpl.MemberRoleHomeBase:0000000000000000",
 		"RMI:javax.ejb.EJBHome:0000000000000000",
 		"RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
-		"RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-		"RMI:javax.ejb.EJBObject:0000000000000000", };
+		"RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000", };
 
 	public _EJSRemoteCMPMemberRoleHome_9464cf72_Tie() {
 	}

@@ -36,8 +36,7 @@ public class _EJSRemoteCMPMemberRoleHome_Tie extends org.omg.CORBA_2_3.portable.
 		"RMI:com.ibm.commerce.user.objimpl.MemberRoleHomeBase:0000000000000000",
 		"RMI:javax.ejb.EJBHome:0000000000000000",
 		"RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
-		"RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-		"RMI:javax.ejb.EJBObject:0000000000000000", };
+		"RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000", };
 	
 	/**
 	 * Throws ClassCastException if the given object is not an EJSRemoteCMPMemberRoleHome.

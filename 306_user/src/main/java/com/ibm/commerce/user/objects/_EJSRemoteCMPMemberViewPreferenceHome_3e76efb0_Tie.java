@@ -39,7 +39,6 @@ public class _EJSRemoteCMPMemberViewPreferenceHome_3e76efb0_Tie extends ObjectIm
   static private final String[] _type_ids = {
       "RMI:com.ibm.commerce.user.objects.MemberViewPreferenceHome:0000000000000000", "RMI:com.ibm.commerce.user.objimpl.MemberViewPreferenceHomeBase:0000000000000000",
       "RMI:javax.ejb.EJBHome:0000000000000000", "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000", "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-      "RMI:javax.ejb.EJBObject:0000000000000000"
   };
 
   private OutputStream _get_EJBMetaData(InputStream inputstream, ResponseHandler responsehandler) throws Throwable {

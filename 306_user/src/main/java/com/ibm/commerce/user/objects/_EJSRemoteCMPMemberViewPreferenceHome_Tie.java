@@ -27,8 +27,7 @@ public class _EJSRemoteCMPMemberViewPreferenceHome_Tie extends ObjectImpl implem
 			"RMI:com.ibm.commerce.user.objimpl.MemberViewPreferenceHomeBase:0000000000000000",
 			"RMI:javax.ejb.EJBHome:0000000000000000",
 			"RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
-			"RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-			"RMI:javax.ejb.EJBObject:0000000000000000"};
+			"RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000"};
 
 	static Class ejbMetaDataClass;
 

@@ -42,8 +42,7 @@ public class _EJSRemoteCMPOrganizationCodeHome_87cffd58_Tie extends ObjectImpl i
         "RMI:com.ibm.commerce.user.objimpl.OrganizationCodeHomeBase:0000000000000000",
         "RMI:javax.ejb.EJBHome:0000000000000000",
         "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
-        "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-        "RMI:javax.ejb.EJBObject:0000000000000000" };
+        "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000" };
 
     /**
      * Class objects are looked up on first use and cached; concurrent first calls only repeat the

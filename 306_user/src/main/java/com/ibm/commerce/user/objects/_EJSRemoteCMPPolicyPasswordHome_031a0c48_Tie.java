@@ -41,7 +41,6 @@ public class _EJSRemoteCMPPolicyPasswordHome_031a0c48_Tie extends ObjectImpl imp
         "RMI:javax.ejb.EJBHome:0000000000000000",
         "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
         "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-        "RMI:javax.ejb.EJBObject:0000000000000000"
         };
         
 	public _EJSRemoteCMPPolicyPasswordHome_031a0c48_Tie()

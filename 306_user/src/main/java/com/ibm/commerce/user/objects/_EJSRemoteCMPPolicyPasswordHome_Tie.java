@@ -40,7 +40,6 @@ public class _EJSRemoteCMPPolicyPasswordHome_Tie extends ObjectImpl implements T
         "RMI:javax.ejb.EJBHome:0000000000000000",
         "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
         "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-        "RMI:javax.ejb.EJBObject:0000000000000000"
         };
         
 	public _EJSRemoteCMPPolicyPasswordHome_Tie()

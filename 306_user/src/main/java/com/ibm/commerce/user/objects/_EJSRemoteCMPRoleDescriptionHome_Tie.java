@@ -30,7 +30,6 @@ public class _EJSRemoteCMPRoleDescriptionHome_Tie extends org.omg.CORBA_2_3.port
         "RMI:javax.ejb.EJBHome:0000000000000000",
         "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
         "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-        "RMI:javax.ejb.EJBObject:0000000000000000"
     };
 
     public org.omg.CORBA.ORB orb() {

@@ -41,8 +41,7 @@ public class _EJSRemoteCMPRoleDescriptionHome_a52bf9df_Tie extends ObjectImpl
     private static final String[] _type_ids = { "RMI:com.ibm.commerce.user.objects.RoleDescriptionHome:0000000000000000",
             "RMI:com.ibm.commerce.user.objimpl.RoleDescriptionHomeBase:0000000000000000",
             "RMI:javax.ejb.EJBHome:0000000000000000", "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
-            "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-            "RMI:javax.ejb.EJBObject:0000000000000000", };
+            "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000", };
 
     /**
      * Class objects are loaded lazily on first use and then cached. A race only loads the same

@@ -33,7 +33,7 @@ public class _EJSRemoteCMPRoleHome_Tie extends ObjectImpl implements Tie {
 	 * Repository ids this object answers to. They are returned as is by _ids(), so the order and
 	 * spelling must match what clients expect.
 	 */
-	private static final String _type_ids[] = { "RMI:com.ibm.commerce.user.objects.RoleHome:0000000000000000", "RMI:com.ibm.commerce.user.objimpl.RoleHomeBase:0000000000000000", "RMI:javax.ejb.EJBHome:0000000000000000", "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000", "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000", "RMI:javax.ejb.EJBObject:0000000000000000" };
+	private static final String _type_ids[] = { "RMI:com.ibm.commerce.user.objects.RoleHome:0000000000000000", "RMI:com.ibm.commerce.user.objimpl.RoleHomeBase:0000000000000000", "RMI:javax.ejb.EJBHome:0000000000000000", "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000", "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000" };
 
 	public String[] _ids() {
 		return _type_ids;

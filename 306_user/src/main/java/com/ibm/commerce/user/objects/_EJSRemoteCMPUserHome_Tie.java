@@ -42,7 +42,6 @@ public class _EJSRemoteCMPUserHome_Tie extends ObjectImpl implements Tie {
         "RMI:javax.ejb.EJBHome:0000000000000000", 
         "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
         "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-        "RMI:javax.ejb.EJBObject:0000000000000000"
     };
 
     /**

@@ -37,8 +37,7 @@ public class _EJSRemoteCMPUserProfileHome_572879c5_Tie extends ObjectImpl
 			"RMI:com.ibm.commerce.user.objimpl.UserProfileHomeBase:0000000000000000",
 			"RMI:javax.ejb.EJBHome:0000000000000000",
 			"RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
-			"RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-			"RMI:javax.ejb.EJBObject:0000000000000000" };
+			"RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000" };
 
 	public _EJSRemoteCMPUserProfileHome_572879c5_Tie() {
 	}

@@ -36,8 +36,7 @@ public class _EJSRemoteCMPUserProfileHome_Tie extends ObjectImpl implements Tie 
 			"RMI:com.ibm.commerce.user.objimpl.UserProfileHomeBase:0000000000000000",
 			"RMI:javax.ejb.EJBHome:0000000000000000",
 			"RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
-			"RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-			"RMI:javax.ejb.EJBObject:0000000000000000" };
+			"RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000" };
 
 	public _EJSRemoteCMPUserProfileHome_Tie() {
 	}

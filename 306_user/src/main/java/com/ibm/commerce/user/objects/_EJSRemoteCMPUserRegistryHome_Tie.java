@@ -52,8 +52,7 @@ public class _EJSRemoteCMPUserRegistryHome_Tie extends org.omg.CORBA_2_3.portabl
                                                "RMI:com.ibm.commerce.user.objimpl.UserRegistryHomeBase:0000000000000000",
                                                "RMI:javax.ejb.EJBHome:0000000000000000",
                                                "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
-                                               "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-                                               "RMI:javax.ejb.EJBObject:0000000000000000"};
+                                               "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000"};
 
 
   /**

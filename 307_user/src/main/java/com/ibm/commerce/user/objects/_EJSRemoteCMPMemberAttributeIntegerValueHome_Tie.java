@@ -37,7 +37,6 @@ public class _EJSRemoteCMPMemberAttributeIntegerValueHome_Tie extends org.omg.CO
             "RMI:javax.ejb.EJBHome:0000000000000000",
             "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
             "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-            "RMI:javax.ejb.EJBObject:0000000000000000"
         };
 
         // Lazily resolved classes used for marshalling values.

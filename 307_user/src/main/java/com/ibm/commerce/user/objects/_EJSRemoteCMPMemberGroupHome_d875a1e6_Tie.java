@@ -1074,7 +1074,6 @@ throw new BAD_OPERATION();
 		"RMI:javax.ejb.EJBHome:0000000000000000",
 		"RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
 		"RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-		"RMI:javax.ejb.EJBObject:0000000000000000"
 	};
 	/**
 	 * Lazily filled caches of the Class objects used for marshalling. They are shared by all

@@ -38,8 +38,7 @@ public class _EJSRemoteCMPOrganizationHome_Tie extends ObjectImpl implements Tie
 			"RMI:com.ibm.commerce.user.objimpl.OrganizationHomeBase:0000000000000000",
 			"RMI:javax.ejb.EJBHome:0000000000000000",
 			"RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
-			"RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-			"RMI:javax.ejb.EJBObject:0000000000000000" };
+			"RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000" };
 
 	// Lazily loaded classes used for value marshalling
 	static Class stringClass;
