@@ -474,10 +474,9 @@ public abstract class AbstractDataPreProcessor {
                             METHODNAME, "Batch execution completed.");
                 }
             } catch (Throwable e) {
-                // When executeBatch itself throws, batchCounts is still the empty array from
-                // above, so this scan finds nothing, and in bJ2SE mode the work already applied is
-                // committed before the exception is rethrown.
-                boolean errorOccurred = false;
+                // An exception from the batch execution always counts as a failed batch, so in
+                // bJ2SE mode the work already applied is rolled back before the exception is rethrown.
+                boolean errorOccurred = true;
 
                 for (int i = 0; i < batchCounts.length; i++) {
                     int processed = batchCounts[i];

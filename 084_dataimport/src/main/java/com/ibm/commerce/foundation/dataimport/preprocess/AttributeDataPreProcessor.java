@@ -263,10 +263,11 @@ public class AttributeDataPreProcessor extends AbstractDynamicAttributeDataPrePr
         // Get the value separator and the name/value separator from the
         // property table
         String splitBy = propertyMap.get(SPLIT_BY_STRING);
-        // These separators are static, so a value set by one run stays in effect for later runs
-        // that do not set it.
+        // These separators are static, so a run that does not set them goes back to the defaults.
         if (splitBy != null)
             istrSplitBy = splitBy;
+        else
+            istrSplitBy = DEFAULT_SPLIT_BY;
 
         if (traceEnabled)
             LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME,
@@ -274,6 +275,8 @@ public class AttributeDataPreProcessor extends AbstractDynamicAttributeDataPrePr
         String makeFieldBy = propertyMap.get(MAKE_FIELD_BY);
         if (makeFieldBy != null)
             istrMakeFieldBy = makeFieldBy;
+        else
+            istrMakeFieldBy = DEFAULT_MAKE_FIELD_BY;
 
         if (traceEnabled)
             LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME,

@@ -547,7 +547,7 @@ public class DataImportPreProcessorMain
 									}
 								}
 							}
-							List<DataProcessingConfig> dpConfigs = ((DataImportPreProcessConfig) dataImportPreProcessingConfigArray[i]
+							List<DataProcessingConfig> dpConfigs = dataImportPreProcessingConfigArray[i].isEmpty() ? new ArrayList<DataProcessingConfig>() : ((DataImportPreProcessConfig) dataImportPreProcessingConfigArray[i]
 									.get(0))
 									.getDataProcessiongConfigs();
 
@@ -1375,6 +1375,7 @@ public class DataImportPreProcessorMain
 					{
 						e.printStackTrace();
 					}
+					throw new DataImportApplicationException("CWFDIH0001", new Object[]{e.getMessage()}, CLASSNAME, METHODNAME);
                 }
                 finally{
                 	StringBuffer errorMessages = new StringBuffer();

@@ -635,7 +635,7 @@ public class StaticAttributeDataPreProcessor extends
 			Object qValue = null;
 
 			// Read CLOB columns as strings
-			if (clobList.contains(contentQueryColName)) {
+			if (clobList.contains(contentQueryColName.toUpperCase(Locale.ENGLISH))) {
 				// CLOB columns are read as strings so the text, not a locator object, is appended
 				// to the buffer.
 				qValue = rs.getString(contentQueryColName);

@@ -1624,9 +1624,8 @@ public class DataImportProcessorMain {
 						// The core name is the fourth path segment, because split("/") on a
 						// leading slash yields an empty first element. For example,
 						// "/solr/x/MC_10001_ext" gives ["", "solr", "x", "MC_10001_ext"] and index
-						// 3 is "MC_10001_ext". Fewer segments throw
-						// ArrayIndexOutOfBoundsException, which this catch does not handle.
-						extensionCore[i][5] = paths[3];
+						// 3 is "MC_10001_ext". A shorter path yields its last segment.
+						extensionCore[i][5] = paths[paths.length > 3 ? 3 : paths.length - 1];
 					} catch (MalformedURLException e) {
 						extensionCore[i][2] = solrServer;
 						extensionCore[i][3] = solrServerPort;

@@ -1320,7 +1320,8 @@ public class IndexDataProcess implements Runnable {
 		String coreName = null;
 		Long interval = null;
 		// Holds the cores that have not finished. The loop ends only when every core reports
-		// "Indexing completed" in its messages and an idle status in the same poll.
+		// "Indexing completed" or "Rolled back" in its messages and an idle status in the same
+		// poll; a rollback fails the run.
 		Map<String, String> publishingCores = new HashMap<String, String>();
 		do {
 			Iterator<Entry<String, Map<String, Object>>> iterator = cores
@@ -1354,8 +1355,8 @@ public class IndexDataProcess implements Runnable {
 				statusMessages = resp.get(STATUS_MESSAGES).toString();
 
 				if (statusMessages != null
-						&& statusMessages
-								.contains(IndexDataProcess.INDEXING_COMPLETED)) {
+						&& (statusMessages
+								.contains(IndexDataProcess.INDEXING_COMPLETED) || statusMessages.contains(DIH_ROLLBACK))) {
 					if (IDLE_STATUS.equalsIgnoreCase(status)) {
 						// indexing completed
 						publishingCores.remove(coreName);
@@ -1376,6 +1377,11 @@ public class IndexDataProcess implements Runnable {
 						"_INFO_DI_SOLR_CORE_STATUS",
 						new Object[] { coreName,
 								formatResponseString(resp.toString()) });
+				// A rolled-back import ends the wait but fails the run.
+				if (statusMessages != null && statusMessages.contains(DIH_ROLLBACK)
+						&& IDLE_STATUS.equalsIgnoreCase(status)) {
+					throw new SolrServerException(statusMessages);
+				}
 			} // end of while
 
 			// set status check interval

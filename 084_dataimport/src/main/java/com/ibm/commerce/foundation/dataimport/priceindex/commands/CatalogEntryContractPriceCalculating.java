@@ -588,9 +588,6 @@ public class CatalogEntryContractPriceCalculating
           
           break;
         case 10: 
-          PriceCalculatingHelper.deleteExistingPriceRecord(this.catentryIdList, shardTable2Catentry, this.tableNameList);
-          
-
           validInputContractList = new ArrayList();
           
           finalCatentry2ContractPriceSB = 
@@ -825,9 +822,9 @@ public class CatalogEntryContractPriceCalculating
           
 
           for (Long contractToPurge : validContractList) {
-            // Matching is by substring of the key, so a contract id or currency code that appears
+            // The contract must form the end of the key, while a currency code that appears
             // anywhere in the key counts as a match.
-            if ((tmpContractAndCurrencyKey.indexOf(contractToPurge.toString()) != -1) && 
+            if ((tmpContractAndCurrencyKey.endsWith("_" + contractToPurge.toString())) && 
               (purgeCurrencyList != null) && (purgeCurrencyList.size() != 0)) {
               for (String inputCurrency : purgeCurrencyList) {
                 
@@ -839,7 +836,7 @@ public class CatalogEntryContractPriceCalculating
           }
           for (Long invalidContract : invalidContractList)
           {
-            if (tmpContractAndCurrencyKey.indexOf(invalidContract.toString()) != -1) {
+            if (tmpContractAndCurrencyKey.endsWith("_" + invalidContract.toString())) {
               finalContractCurr2PriceMap.remove(tmpContractAndCurrencyKey);
 
             }
@@ -1120,7 +1117,7 @@ public class CatalogEntryContractPriceCalculating
   
   /**
    * Reads CATENTRY_ID and PRICE for the given catalog entries from one table. Rows with a null
-   * price are left out, and a query error is printed and yields whatever was read so far.
+   * price are left out, and a query error is printed and rethrown.
    */
   private HashMap<Long, HashMap<String, String>> getPriceByCatentryAndShardTable(List paramList, String singleTableName)
   {
@@ -1185,8 +1182,10 @@ public class CatalogEntryContractPriceCalculating
       }
     } catch (QueryServiceApplicationException e) {
       e.printStackTrace();
+      throw new RuntimeException(e);
     } catch (SQLException e) {
       e.printStackTrace();
+      throw new RuntimeException(e);
     }
     
 

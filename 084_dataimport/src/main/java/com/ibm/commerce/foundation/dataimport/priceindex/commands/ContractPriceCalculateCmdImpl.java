@@ -1892,9 +1892,8 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
         List<Long> storeSpecificCatentryList = null;
         List<String> storeSpecificCurrencyList = null;       
         // Workers are divided evenly per store by integer division, so 10 workers over 3 stores
-        // gives 3 jobs per store. With more stores than workers this is 0, no jobs are built and
-        // the method exits through the empty-array check below.
-        int threadNumForSingleStore = totalNumWorkers / specificStoreList.size();
+        // gives 3 jobs per store. Each store gets at least one job.
+        int threadNumForSingleStore = Math.max(1, totalNumWorkers / specificStoreList.size());
 
         StoreOwnedPriceCalculationElement calculatingElement = null;
         List<Long> catentryForSingleThread = null;
@@ -2240,8 +2239,8 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
                         // Marks the job failed with the collected messages and the same status
                         // code as the timeout branch.
                         JobStatusHelper.updateJobStatus(iIndexJobStatusId, (short) 1, statusMsg, null, true);
-                        // This exception is caught by the handler around this block and only
-                        // printed, so the caller returns normally after the status update.
+                        // This exception is caught by the handler around this block and rethrown,
+                        // so the caller records the failure after the status update.
                         throw new FoundationApplicationException("CWXFR0001E", null, CLASSNAME, METHODNAME);
                     }
                 }
@@ -2261,6 +2260,7 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
             catch (Exception e)
             {
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 
@@ -2552,6 +2552,7 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
 
 			} catch (Exception e1) {
 				e1.printStackTrace();
+				throw new RuntimeException(e1);
 			}
 
 		
@@ -2619,13 +2620,14 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
 		try {
 			
 			// An exception in any shard ends this loop, so the remaining shards are skipped. It is
-			// logged and not rethrown.
+			// logged and rethrown.
 			for (String shardTable : tableNameToPersistList) {
 				calculateBundlePriceForOneShard(shardTable, mCId);
 			}
 			
 		} catch (Exception e) {
 			LOGGER.logp(Level.SEVERE, CLASSNAME, METHODNAME, "Uncoverable exception thrown ");
+			throw new RuntimeException(e);
 		}
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.exiting(CLASSNAME, METHODNAME);
@@ -2723,13 +2725,11 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
 			segmentList = specificCatentryList.subList(startPoint, endPoint);
 			parentCatentry = findParentByCatentry(segmentList);
 
-			// A block that has no parent bundles ends the whole method, so later blocks are not
+			// A block that has no parent bundles is skipped, and later blocks are still
 			// processed.
 			if (parentCatentry == null || parentCatentry.size() == 0) {
-				if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
-					LOGGER.exiting(CLASSNAME, METHODNAME);
-				}
-				return;
+				startPoint = endPoint;
+				continue;
 			}
 			// Existing prices of the parent bundles are deleted before they are recalculated.
 			PriceCalculatingHelper.deleteExistingPriceRecord(parentCatentry, specificTableName);
@@ -2903,9 +2903,9 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
 				priceValueMap = new HashMap<String, List<BigDecimal>>();
 				for (HashMap<Object, Object> componentRow : componentList) {
 					price = componentRow.get("PRICE");
-					// A component with no price row ends the loop for this bundle, so only the
-					// components read before it are summed.
+					// A bundle with a component that has no price row gets no bundle price.
 					if (price == null) {
+						priceValueMap.clear();
 						break;
 					}
 					// StringTokenizer treats each '|' as its own delimiter and skips empty tokens,
@@ -2997,10 +2997,13 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
 
 		} catch (QueryServiceApplicationException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		} catch (BatchUpdateException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
