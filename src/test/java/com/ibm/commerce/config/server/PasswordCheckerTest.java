@@ -88,6 +88,27 @@ class PasswordCheckerTest {
 	}
 
 	@Test
+	void readsAProductFileWithACommentBetweenItsElements(@TempDir Path wc) throws Exception {
+		Path product = Files.writeString(Files.createDirectories(wc.resolve("xml")).resolve("product.xml"), "<product>\n<commercesuite>\n"
+				+ "<!-- the commerce server -->\n<commerceserver>\n<name>commerceserver</name>\n<install><path>" + wc + "</path></install>\n"
+				+ "</commerceserver>\n</commercesuite>\n</product>\n");
+		LocaleVariables.setLocale(Locale.US);
+		// the tool runs in the product's bin folder: ../xml/product.xml is the installed product's file
+		String userDir = System.getProperty("user.dir");
+		System.setProperty("user.dir", Files.createDirectories(wc.resolve("bin")).toString());
+		String prodXML = ProductXMLFile.strProdXMLFile;
+		try {
+			ProductXMLFile.strProdXMLFile = product.toString();
+			ProductXMLFile.resetTree();
+			assertEquals(wc.toString(), ProductXMLFile.getInstallDir("commerceserver", "commerceserver"));
+		} finally {
+			ProductXMLFile.strProdXMLFile = prodXML;
+			ProductXMLFile.resetTree();
+			System.setProperty("user.dir", userDir);
+		}
+	}
+
+	@Test
 	void modifyFileWithoutStartsWithReplacesTheVariableAndKeepsEveryLine(@TempDir Path dir) throws Exception {
 		Path f = Files.writeString(dir.resolve("WCSconfig.properties"), "first line\nhost=@HOST@\nlast line\n");
 		ModifyFile task = new ModifyFile();

@@ -2,11 +2,14 @@ package com.ibm.commerce.depchecker.engine;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -51,5 +54,19 @@ class DepCheckTest {
 		assertEquals("true", results.getProductProperties("WC").getProperty("supported"));
 		assertNull(results.getProductProperties("WC").get("upgrade"));
 		assertNull(results.getProductExceptions("WC"));
+	}
+
+	@Test
+	void refusesARuleWhoseConstraintIsNeverDefined() {
+		String controlFile = String.join("\n",
+				"#constraint Present $(WC.installed) == true",
+				"WC.installed = \"true\"",
+				"using (Missing) {",
+				"WC.upgrade = \"needed\"",
+				"}", "");
+
+		assertTimeoutPreemptively(Duration.ofSeconds(30), () -> assertThrows(DepCheckException.class,
+				() -> new DepCheck(new ByteArrayInputStream(controlFile.getBytes(StandardCharsets.UTF_8)),
+						new Tracer(new TraceController()), "com.ibm.commerce.depchecker.engine.toolkit.ITJToolkitInterface").check()));
 	}
 }
