@@ -973,25 +973,6 @@ public void getDBUserInfoHostname()
 	 }
 }
 
-//---------------------------------------------------------------------------------
-// Replace '&' with '&amp;'
-//---------------------------------------------------------------------------------
-public String reformatURL(String url)
-{
-	// Every '&' becomes "&amp;", and the scan restarts just past the inserted '&' so it is not
-	// escaped again. For example, "a&b&c" becomes "a&amp;b&amp;c".
-	int index=0;
-	String newUrl = url;
-
-	while (newUrl.indexOf('&', index) != -1)
-	{
-		newUrl = newUrl.substring(0, newUrl.indexOf('&', index))+"&amp;"+newUrl.substring(newUrl.indexOf('&', index)+1);
-		index = newUrl.indexOf('&', index)+1;
-	}
-	return newUrl;
-}
-
-
 //--------------------------------------------------------------------------------
 // set the storeID by getting it from the store entity
 //--------------------------------------------------------------------------------

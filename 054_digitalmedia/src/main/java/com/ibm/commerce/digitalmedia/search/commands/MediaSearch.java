@@ -573,12 +573,15 @@ public class MediaSearch extends MediaCommerceServlet
 			language = "EN_US";
 		}
 
-		// Performs ESCAPE character insertion on keywords
+		// Performs ESCAPE character insertion on keywords; a request without them searches as one
+		// with them empty.
+		if (keywords == null)
+			keywords = "";
 
 		if (!freetext)
 		{
 			// Pre-process the search string for any ESCAPE characters
-			StringTokenizer st = new StringTokenizer(keywords == null ? "" : keywords, "_%!", true);
+			StringTokenizer st = new StringTokenizer(keywords, "_%!", true);
 			String newst = new String("");
 			String temp;
 
@@ -662,7 +665,7 @@ public class MediaSearch extends MediaCommerceServlet
 
 			// Strip quotes from the freetext search and wrap the whole text in quotes
 
-			StringTokenizer st = new StringTokenizer(keywords == null ? "" : keywords, "'", true);
+			StringTokenizer st = new StringTokenizer(keywords, "'", true);
 			String newst = new String("");
 			String temp;
 

@@ -350,35 +350,11 @@ public abstract class AbstractDataPreProcessor
          catch(Throwable t)
          {
             // For J2SE which does not support auto commit for DML
-            // An exception from the batch execution always counts as a failed batch.
-            boolean hasErrorUpdate = true;
-            
-            // If the array element is -3, the batched execution failed but the statement execution is still going
-            for( int i = 0; i < results.length; i++ )
-            {
-               int updateCount = results[i];
-               // A negative count other than -2 (SUCCESS_NO_INFO), such as -3 (EXECUTE_FAILED),
-               // marks the batch as failed and leads to a rollback. A count of -2 is treated as
-               // success.
-               if( updateCount < 0 && updateCount != -2 )
-               {
-                  hasErrorUpdate = true;
-                  break;
-               }
-            }
-            
-            // Commit or rollback happens here only in J2SE mode. In other modes, transaction
-            // control stays with the caller.
+            // An exception from the batch execution always counts as a failed batch, rolled back
+            // here only in J2SE mode. In other modes, transaction control stays with the caller.
             if(aJ2SETag)
             {
-               if( hasErrorUpdate )
-               {
-                  aConnection.rollback();
-               }
-               else
-               {
-                  aConnection.commit();
-               }
+               aConnection.rollback();
             }
             
             // The batch is cleared before rethrowing, so the statement can be reused without the

@@ -816,10 +816,10 @@ public class IndexDataProcess implements Runnable {
     			String status = resp.get(STATUS).toString();	
  				statusMessages = resp.get(STATUS_MESSAGES).toString(); 
 
-    			// A core counts as finished only when its messages report indexing completed or a
-    			// rollback and its status is idle; any other combination keeps it in publishingCores
-    			// and the loop polls again.
-    			if(statusMessages !=null && (statusMessages.contains(INDEXING_COMPLETED) || statusMessages.contains(DIH_ROLLBACK))){
+    			// A core counts as finished only when its messages report indexing completed and
+    			// its status is idle; any other combination keeps it in publishingCores and the
+    			// loop polls again.
+    			if(statusMessages !=null && statusMessages.contains(INDEXING_COMPLETED)){
     				if(IDLE_STATUS.equalsIgnoreCase(status)){
     		 		  publishingCores.remove(coreName);
     		 		}else{

@@ -476,29 +476,8 @@ public abstract class AbstractDataPreProcessor {
             } catch (Throwable e) {
                 // An exception from the batch execution always counts as a failed batch, so in
                 // bJ2SE mode the work already applied is rolled back before the exception is rethrown.
-                boolean errorOccurred = true;
-
-                for (int i = 0; i < batchCounts.length; i++) {
-                    int processed = batchCounts[i];
-
-                    // Only a negative count other than SUCCESS_NO_INFO (-2), such as
-                    // EXECUTE_FAILED (-3), counts as a failed row; zero and positive counts are
-                    // successes.
-                    if (processed < 0 && processed != Statement.SUCCESS_NO_INFO) {
-                        errorOccurred = true;
-
-                        break;
-                    }
-                }
-
                 if (bJ2SE) {
-                    if (errorOccurred) {
-
-                        connection.rollback();
-                    } else {
-
-                        connection.commit();
-                    }
+                    connection.rollback();
                 }
 
                 stmt.clearBatch();

@@ -1355,8 +1355,8 @@ public class IndexDataProcess implements Runnable {
 				statusMessages = resp.get(STATUS_MESSAGES).toString();
 
 				if (statusMessages != null
-						&& (statusMessages
-								.contains(IndexDataProcess.INDEXING_COMPLETED) || statusMessages.contains(DIH_ROLLBACK))) {
+						&& statusMessages
+								.contains(IndexDataProcess.INDEXING_COMPLETED)) {
 					if (IDLE_STATUS.equalsIgnoreCase(status)) {
 						// indexing completed
 						publishingCores.remove(coreName);

@@ -356,12 +356,16 @@ public class ManagedFileDirectoryUtility
 	    }
 
 		// an empty path needs no more new directory
-		if (astrPathName.trim().compareTo("") == 0 || parseDirectoryPath(astrPathName).isEmpty()) {
+		if (astrPathName.trim().compareTo("") == 0) {
 			return nParentDirectoryId;
 		}
 	    
  	    // for all other sub directories
  		Vector  vecDirectory = parseDirectoryPath (astrPathName);
+		// a path of separators only, such as "/", names the store directory itself
+		if (vecDirectory.isEmpty()) {
+			return nParentDirectoryId;
+		}
   		Vector  vecMatchedParentDirectory = parseDirectoryPath(strMatchedParentPath);
 
   		int  nStartIndex = vecMatchedParentDirectory.size();

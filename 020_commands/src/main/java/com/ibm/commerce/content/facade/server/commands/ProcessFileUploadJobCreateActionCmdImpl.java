@@ -87,6 +87,9 @@ public class ProcessFileUploadJobCreateActionCmdImpl extends AbstractProcessNoun
 		try {
 			Long directoryId = new ManagedFileDirectoryUtility(connection, true).createDirectory(storeDirectory, directory);
 			Long fileId = null;
+			// the change of a task in a workspace goes to the workspace's write schema
+			String writeSchema = workspace != null && workspace.length() > 0
+					? ContentSchemaUtility.findAllocatedWorkSpaceSchema(connection, workspace).getWriteSchema() : null;
 			PreparedStatement find = connection.prepareStatement("SELECT CMFILE_ID FROM CMFILE WHERE CMFILEPATH = ?");
 			find.setString(1, path);
 			ResultSet rs = find.executeQuery();
@@ -94,10 +97,9 @@ public class ProcessFileUploadJobCreateActionCmdImpl extends AbstractProcessNoun
 				fileId = Long.valueOf(rs.getLong(1));
 			}
 			find.close();
-			if (fileId == null && workspace != null && workspace.length() > 0) {
+			if (fileId == null && writeSchema != null) {
 				// a new file of the workspace is in its write schema only
-				find = connection.prepareStatement("SELECT CMFILE_ID FROM "
-						+ ContentSchemaUtility.findAllocatedWorkSpaceSchema(connection, workspace).getWriteSchema() + ".CMFILE WHERE CMFILEPATH = ?");
+				find = connection.prepareStatement("SELECT CMFILE_ID FROM " + writeSchema + ".CMFILE WHERE CMFILEPATH = ?");
 				find.setString(1, path);
 				rs = find.executeQuery();
 				if (rs.next()) {
@@ -118,9 +120,8 @@ public class ProcessFileUploadJobCreateActionCmdImpl extends AbstractProcessNoun
 				insert.close();
 			}
 			String contentWorkspace = ContentSchemaUtility.IBM_WC_BASE_WORKSPACE;
-			if (workspace != null && workspace.length() > 0) {
+			if (writeSchema != null) {
 				// the change is the task's in the workspace: the file's row in the write schema, its content the workspace's
-				String writeSchema = ContentSchemaUtility.findAllocatedWorkSpaceSchema(connection, workspace).getWriteSchema();
 				ManagedResourceMetaData cmfile = ResourceContainerManager.singleton().getResourceManager("CMFILE").getMetaData();
 				LockData change = new LockData();
 				change.setAction(created ? "N" : "U");

@@ -73,10 +73,8 @@ public class MandatoryUserRegistryHelper {
 	}
 
 	/**
-	 * Static and shared by every instance; holds the most recently built list. Built lists are
-	 * cached per store directory and locale.
+	 * Static and shared by every instance: the built lists, per store directory and locale.
 	 */
-	private static String mandatoryFields = null;
 	private static final Map<String, String> MANDATORY_FIELDS_CACHE = new ConcurrentHashMap<String, String>();
 	private static final String SYNC_LOCK = "lock";//$NON-NLS-1$
 
@@ -160,7 +158,6 @@ public class MandatoryUserRegistryHelper {
 					// reload the bundle.
 					fields = mandatoryFieldsStringBuilder.toString();
 					MANDATORY_FIELDS_CACHE.put(cacheKey, fields);
-					mandatoryFields = fields;
 
 				}
 			}

@@ -381,7 +381,6 @@ public class BusinessObjectMediatorFactory {
                 // because contains() stops repeats. If the source is not fep, an unmatched class
                 // is dropped. An empty base list never enters this loop, so nothing is added to
                 // it.
-                boolean matched = false;
                 for (int j = 0; j < readOriginal.size(); j++) {
                     Class aReadConfig = (Class) readOriginal.get(j);
                     LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "read part mediator class name: " + aReadConfig.getName());
@@ -389,10 +388,9 @@ public class BusinessObjectMediatorFactory {
                         LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "The extended read part mediator class is either an subclass or the same as of the read part mediator class ");
                         readOriginal.remove(j);
                         readOriginal.add(j, aReadExtensionConfig);
-                        matched = true;
                     }
                 }
-                if (!matched && readOriginal.size() > 0 && isFromFEP.booleanValue() && !readOriginal.contains(aReadExtensionConfig)) {
+                if (readOriginal.size() > 0 && isFromFEP.booleanValue() && !readOriginal.contains(aReadExtensionConfig)) {
                     //only if the extension is from fep component, add the new partmediator into original configured list.
                     readOriginal.add(aReadExtensionConfig);
                 }

@@ -18,7 +18,6 @@ public class UniqueKey {
 	private String istrTableName; // name of the database table
 	private long inPrefetchSize; // prefetchSize
 	private long inNextKeyValue = 0; // next key value
-	private long inConsumed = 0; // number of prefetched keys consumed
 	private long inCounter = 0;
 	private boolean nonSequential = false; // enable the shuffle key algorithm
 	private long multiplier = 0; // shuffle key multiplier
@@ -52,19 +51,16 @@ public class UniqueKey {
 			LOGGER.entering(CLASSNAME, METHODNAME, astrComponentId);
 		}
 
-		// Either the block is used up or this is the first call. inConsumed == 0 holds only before
-		// the first fetch, since it is set to 1 after each refill.
-		if (inNextKeyValue >= inCounter || inConsumed == 0) { // cache empty
+		// Either the block is used up or this is the first call, when both values are still 0.
+		if (inNextKeyValue >= inCounter) { // cache empty
 			UniqueKeyDOFactory sdoFactory = new UniqueKeyDOFactory();
 			UniqueKeyDO sdoKeyDO = sdoFactory.createInstance(astrComponentId);
 			inCounter = sdoKeyDO.increment(istrTableName);
 			// The database counter marks the end of the reserved block. For example, counter 1000
 			// with prefetch 100 gives keys 901 through 1000.
 			inNextKeyValue = (inCounter - inPrefetchSize + 1);
-			inConsumed = 1;
 		} else {
 			inNextKeyValue++;
-			inConsumed++;
 		}
 
 		long generatedKey;

@@ -7,6 +7,7 @@ import com.ibm.commerce.component.cache.finder.CacheableDataGenerator;
 import com.ibm.commerce.dynacache.commands.DistributedMapCache;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.internal.server.services.search.config.solr.SolrSearchConfigurationRegistry;
+import com.ibm.commerce.foundation.internal.server.services.search.config.solr.SolrSearchProfileConfig;
 import com.ibm.commerce.foundation.server.services.dataaccess.JDBCQueryService;
 import com.ibm.commerce.foundation.server.services.dataaccess.SelectionCriteria;
 import com.ibm.commerce.foundation.server.services.rest.search.SearchCriteria;
@@ -492,7 +493,8 @@ public class RelevancyHelper {
 		String searchProfile = searchCriteria.getSearchProfile();
 		String searchRelevancyModeFromUrl = searchCriteria.getControlParameterValue("_wcf.search.relevancy.mode");
 		// A profile with no configuration gives no profile value.
-		String searchRelevancyModeFromProfile = (searchRegistry.getSolrSearchProfileConfiguration(searchProfile) == null) ? null : (String)(searchRegistry.getSolrSearchProfileConfiguration(searchProfile)).getParameters().get("relevancyType");
+		SolrSearchProfileConfig profileConfig = searchRegistry.getSolrSearchProfileConfiguration(searchProfile);
+		String searchRelevancyModeFromProfile = (profileConfig == null) ? null : (String) profileConfig.getParameters().get("relevancyType");
 		String searchRelevancyModeFromExtendedConfiguration = searchRegistry.getExtendedConfigurationPropertyValue("relevancyType");
 		try {
 			// Precedence is URL control parameter, then search profile, then extended
