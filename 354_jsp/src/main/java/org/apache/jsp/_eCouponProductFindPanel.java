@@ -29,9 +29,9 @@ public class _eCouponProductFindPanel extends HttpJspBase {
   
   static final String fHeader="";
 
-  // Escapes a request value for use inside a JavaScript string literal; null becomes an empty string.
+  // Escapes a request value for use inside a JavaScript string literal; UIUtil.toJavaScript makes null an empty string.
   private static String toJavaScriptOrNull(String value) {
-    return value == null ? "" : UIUtil.toJavaScript(value);
+    return UIUtil.toJavaScript(value);
   }
 
   /**

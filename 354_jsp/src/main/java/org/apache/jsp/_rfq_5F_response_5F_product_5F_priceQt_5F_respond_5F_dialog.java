@@ -135,7 +135,7 @@ String prodPartNumber = jspHelper.getParameter("partNumber");
 String prodName = jspHelper.getParameter("prodName");
 
       // the catalog entry id is written into JavaScript string literals below
-      String prodCatentryIdJS = prodCatentryId == null ? "" : UIUtil.toJavaScript(prodCatentryId);
+      String prodCatentryIdJS = UIUtil.toJavaScript(prodCatentryId);
 
       out.write("\r\n\r\n<!-- RFQ endresult -->\r\n");
 

@@ -144,18 +144,19 @@ extends HttpJspBase {
                     }
                     catch (Exception e) {
                     }
+                    fieldName = toEscapeSlash(fieldName);
 
                     // The first group found supplies both the ID and the name.
                     if (categoryID == null) {
                         categoryID   = idStr;
-                        categoryName = toEscapeSlash(fieldName);
+                        categoryName = fieldName;
                     }
                     else {
                         // When a second or later group is found, the ID becomes -1 and the names
                         // are joined with commas. For example, groups "Shirts" and "Sale" give
                         // categoryID '-1' and category 'Shirts,Sale'.
                         categoryID   = "-1"; 
-                        categoryName += ","+toEscapeSlash(fieldName); 
+                        categoryName += ","+fieldName; 
                     }
                 }
             }
@@ -169,7 +170,7 @@ extends HttpJspBase {
                 categoryID   = "-1"; 
             }
 
-            // `categoryName` is written as it stands here. Group names were escaped as they were
+            // `categoryName` is written as it stands here. Group names were escaped before they were
             // joined, and the NLS fallback above went through `toJavaScript`.
             result += "data["+rowNo+"].category   = '"+categoryName+"';\n";
             result += "data["+rowNo+"].categoryID = '"+categoryID+"';\n";

@@ -346,18 +346,10 @@ public boolean createStagingTriggers()
            // are not kept as single arguments.
            p = runtime.exec(script);
            // Reader threads are created for each process so that this call's output is drained.
-           errorStream = null;
-           outStream = null;
-           if (errorStream == null)
-           {
-               errorStream = new ExecStream(p.getErrorStream(), "ERR");
-               errorStream.start();
-           }
-           if (outStream == null)
-           {
-               outStream = new ExecStream(p.getInputStream(), "OUT");
-               outStream.start();
-           }
+           errorStream = new ExecStream(p.getErrorStream(), "ERR");
+           errorStream.start();
+           outStream = new ExecStream(p.getInputStream(), "OUT");
+           outStream.start();
            // Blocks until the script finishes; the exit code is not checked, and IO or interrupt
            // failures are only printed.
            p.waitFor();

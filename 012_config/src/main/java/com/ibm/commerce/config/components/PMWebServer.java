@@ -2035,10 +2035,6 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 	        errorStream.start();
 	        outStream.start();
 	        
-	        // wait until both stream readers have started
-	        while ((errorStream.getState() == Thread.State.NEW) || (outStream.getState() == Thread.State.NEW)) {
-	            Thread.yield();
-	        }
 	        // wait for the command to finish
 	        returnCode = process.waitFor();
 			// waitFor returns once the process exits, but the readers may still hold buffered

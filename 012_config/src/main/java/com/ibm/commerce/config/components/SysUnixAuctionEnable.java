@@ -42,10 +42,9 @@ public class SysUnixAuctionEnable extends AuctionEnable
 		
 		try
 		{
-		    // The script is created empty and restricted to its owner before anything is written.
-		    new FileWriter(strAuctionScript).close();
-		    CMUtil.chmod(strAuctionScript, "600", false);
 		    FileWriter fw = new FileWriter(strAuctionScript);	
+		    // The new empty script is restricted to its owner before anything is written.
+		    CMUtil.chmod(strAuctionScript, "600", false);
 		    fw.write("#!/bin/ksh" + CMUtil.getLineSeparator());
 			fw.write("unalias -a" + CMUtil.getLineSeparator());
 			fw.write("DATABASE=" + dbProperties.getDBName() + CMUtil.getLineSeparator());

@@ -66,10 +66,9 @@ public class SysUnixCacheTrigger extends CacheTrigger {
         CMUtil.createPathToFile(strTriggerScript);
         
         try {
-            // The script is created empty and closed to other users before the passwords go in.
-            new FileWriter(strTriggerScript).close();
-            CMUtil.chmod(strTriggerScript, "go-rwx", false);
             FileWriter f = new FileWriter(strTriggerScript);
+            // The new empty script is closed to other users before the passwords go in.
+            CMUtil.chmod(strTriggerScript, "go-rwx", false);
             
             f.write("#!/bin/ksh" + CMUtil.getLineSeparator());
             // Removes the invoking user's aliases so that db2 and sqlplus resolve to the real

@@ -13,9 +13,8 @@ import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECMessageHelper;
 import com.ibm.commerce.server.ECConstants;
 
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Logger;
 
 public class HttpRequestConfigHelper {
@@ -40,7 +39,7 @@ public class HttpRequestConfigHelper {
 	/**
 	 * Class member variables
 	 */
-	private static Map<Integer, Boolean> forceHttpsMap = Collections.synchronizedMap(new HashMap<Integer, Boolean>());
+	private static Map<Integer, Boolean> forceHttpsMap = new ConcurrentHashMap<Integer, Boolean>();
 	
 	/**
 	 * @param view the view name
@@ -132,7 +131,7 @@ public class HttpRequestConfigHelper {
 		// need to set the boolean to Boolean if true or false in order to detect null.
 		Integer httpsStoreId = storeId == null ? 0 : storeId;
 		Boolean forceHttps = null;
-		// This map is a static synchronized map, shared by all threads; once a
+		// This map is a static concurrent map, shared by all threads; once a
 		// value is stored it is never looked up again until restart.
 		if (forceHttpsMap.containsKey(httpsStoreId)) {
 			forceHttps = forceHttpsMap.get(httpsStoreId);

@@ -8,7 +8,6 @@ import com.ibm.commerce.exception.ECException;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;

@@ -705,8 +705,7 @@ implements Cloneable, Serializable {
      */
     private void myDehydrateCachedFinderException(Exception aException) {
         ibCachedObjectNotFoundException = false;
-        iCachedException = ibCachedObjectNotFoundException ?
-            null : aException;
+        iCachedException = aException;
     }
 
     /**

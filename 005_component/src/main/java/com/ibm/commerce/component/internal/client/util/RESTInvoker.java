@@ -738,8 +738,9 @@ public class RESTInvoker {
 			// 4xx and 5xx bodies come only from the error stream.
 			if (urlConnection.getResponseCode() >= 400) {
 				// get error from errorstream if the response code >= 400
-				if (urlConnection.getErrorStream() != null) {
-					inputStream = decompressGZipStream(urlConnection.getErrorStream());
+				InputStream errorStream = urlConnection.getErrorStream();
+				if (errorStream != null) {
+					inputStream = decompressGZipStream(errorStream);
 					byte[] responseBytes = IOUtils.toByteArray(inputStream);
 					obj.setResponseBody(responseBytes);
 				}
@@ -1043,8 +1044,9 @@ public class RESTInvoker {
 			// the body unset.
 			if (urlConnection.getResponseCode() >= 400) {
 				// get error from errorstream if the response code >= 400
-				if (urlConnection.getErrorStream() != null) {
-					inputStream = decompressGZipStream(urlConnection.getErrorStream());
+				InputStream errorStream = urlConnection.getErrorStream();
+				if (errorStream != null) {
+					inputStream = decompressGZipStream(errorStream);
 					byte[] responseBytes = IOUtils.toByteArray(inputStream);
 					obj.setResponseBody(responseBytes);
 				}
