@@ -24,12 +24,27 @@ public class CsvFileParser {
 	public CsvFileParser(String csvFileDir) throws FileNotFoundException{
 		bufferReader = new BufferedReader(new InputStreamReader(new FileInputStream(csvFileDir)));
 		this.fields = new HashMap<String, Integer>();
-		String[] strFields = this.readLine();
-		int pos = 0;
-		for(String field : strFields){
-			// Header names are trimmed to undo the space readLine adds before each comma. If a
-			// header name repeats, the later column wins.
-			this.fields.put(field.trim(), pos++);
+		try {
+			String[] strFields = this.readLine();
+			int pos = 0;
+			for(String field : strFields){
+				// Header names are trimmed to undo the space readLine adds before each comma. If a
+				// header name repeats, the later column wins.
+				this.fields.put(field.trim(), pos++);
+			}
+		}
+		catch (RuntimeException e) {
+			close();
+			throw e;
+		}
+	}
+
+	public void close(){
+		try {
+			bufferReader.close();
+		}
+		catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 
