@@ -734,10 +734,16 @@ public abstract class AbstractIndexLoadItem implements IndexLoadItem {
             Long usage = usage();
 
             if (iLoadItemErrorReport.getExceptionList() != null) {
-            	// The main error report is emptied before the sub-item exceptions are copied into
-            	// it. Without this, calling report() more than once would add every sub-item
-            	// exception again each time.
-            	iLoadItemErrorReport.getExceptionList().clear();
+            	// Sub-item exceptions copied in by an earlier call are removed before they are
+            	// copied again, so calling report() more than once does not add them twice.
+            	// Errors recorded by the main thread are kept.
+            	for (IndexLoadItem subLoadItem : iSubLoadItems) {
+            		LoadItemErrorReport previousSubErrorReport = iReportManager.getLoadItemErrorReport(
+            		    subLoadItem.getConfigProperties().getProperty("uniqueName"));
+            		if (previousSubErrorReport != null && previousSubErrorReport.getExceptionList() != null) {
+            			iLoadItemErrorReport.getExceptionList().removeAll(previousSubErrorReport.getExceptionList());
+            		}
+            	}
             }
             
         	// Aggregate sub-statistics from all sub-load items. 
