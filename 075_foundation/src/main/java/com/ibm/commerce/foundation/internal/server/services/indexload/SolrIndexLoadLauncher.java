@@ -126,8 +126,9 @@ public class SolrIndexLoadLauncher {
             // Launch index load process.
             final ExecutorService executor = Executors.newFixedThreadPool(1);
 
-            // The single-thread executor is created per launch and never shut down here; the task
-            // returns true even when init or execute throws, so iFuture.isDone() only signals
+            // The single-thread executor is created per launch and shut down once the task is
+            // submitted; the task returns true even when init or execute throws, so
+            // iFuture.isDone() only signals
             // completion, never success.
             iFuture = executor.submit(new Callable<Boolean>() {
 
@@ -159,6 +160,7 @@ public class SolrIndexLoadLauncher {
                     return true;
                 }
             });
+            executor.shutdown();
         }
 
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
