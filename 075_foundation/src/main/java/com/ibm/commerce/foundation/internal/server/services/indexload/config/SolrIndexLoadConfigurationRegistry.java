@@ -284,14 +284,16 @@ public class SolrIndexLoadConfigurationRegistry
         // Asks the Luke admin handler for the fields actually present in the index. Unlike
         // getFieldNames, this includes dynamic fields matched by schema patterns.
         List<String> dynamicFields = new ArrayList<String>();
+        SolrCore core = null;
+        LocalSolrQueryRequest request = null;
         try
         {
-            SolrCore core = SolrSearchConfigurationRegistry.getInstance().getCoreContainer().getCore(iCoreName);
+            core = SolrSearchConfigurationRegistry.getInstance().getCoreContainer().getCore(iCoreName);
 
             Map<String,SolrInfoMBean> infoRegistry = core.getInfoRegistry();
             LukeRequestHandler handler = (LukeRequestHandler) infoRegistry.get("/admin/luke");
 
-            LocalSolrQueryRequest request = new LocalSolrQueryRequest( core, new ModifiableSolrParams() );
+            request = new LocalSolrQueryRequest( core, new ModifiableSolrParams() );
             SolrQueryResponse response = new SolrQueryResponse();
             handler.handleRequest(request, response);
 
@@ -312,6 +314,13 @@ public class SolrIndexLoadConfigurationRegistry
             }
         } catch (IOException e) {
             throw new SolrIndexLoadSystemException("CWFSIL0004", new Object[] {e.getMessage()}, CLASSNAME, METHODNAME, e);
+        } finally {
+            if( request != null ) {
+              request.close();
+            }
+            if( core != null ) {
+              core.close();
+            }
         }
 
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
@@ -336,9 +345,10 @@ public class SolrIndexLoadConfigurationRegistry
         Map<String,String> metaData = new HashMap<String,String>();
 
         RefCounted<SolrIndexSearcher> refCounted = null;
+        SolrCore core = null;
 
         try {
-            SolrCore core = SolrSearchConfigurationRegistry.getInstance().getCoreContainer().getCore(iCoreName);
+            core = SolrSearchConfigurationRegistry.getInstance().getCoreContainer().getCore(iCoreName);
 
             // Hold a reference to the searcher while reading index statistics.
             refCounted = core.getSearcher();
@@ -391,6 +401,9 @@ public class SolrIndexLoadConfigurationRegistry
             // Always decrement the counter.
             if( refCounted != null ) {
               refCounted.decref();
+            }
+            if( core != null ) {
+              core.close();
             }
 
         }
