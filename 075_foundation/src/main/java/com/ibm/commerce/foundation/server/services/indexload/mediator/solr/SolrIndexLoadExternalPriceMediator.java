@@ -58,7 +58,7 @@ public class SolrIndexLoadExternalPriceMediator implements IndexLoadBusinessObje
         if (data != null && !data.isEmpty()) {
 
             // A missing field turns into the single segment "null", which has no underscore and
-            // fails in substring.
+            // is skipped.
             final Object price_segments = data.get("price_segments");
 
             // each segment is "<accountId>_<price>", separated by blanks
@@ -67,11 +67,12 @@ public class SolrIndexLoadExternalPriceMediator implements IndexLoadBusinessObje
                 // The last underscore is used, so account ids may themselves contain underscores:
                 // "a_b_12.5" gives account "a_b" and price 12.5.
                 final int lastIndexOf = value.lastIndexOf("_");
+                if (lastIndexOf < 0) {
+                    continue;
+                }
                 final String accountId = value.substring(0, lastIndexOf);
                 final String price = value.substring(lastIndexOf + 1);
-                // Adds the current time in milliseconds modulo 100, so the stored price varies
-                // between runs by 0 to 99; a price of 10 may be stored as 10 through 109.
-                final Float newprice = Float.valueOf(price) + (System.currentTimeMillis() % 100);
+                final Float newprice = Float.valueOf(price);
 
                 // Duplicate account ids keep only the last segment's price.
                 data.put("p_" + accountId, newprice);
