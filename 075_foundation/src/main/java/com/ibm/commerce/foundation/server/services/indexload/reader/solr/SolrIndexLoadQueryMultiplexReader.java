@@ -460,10 +460,10 @@ public class SolrIndexLoadQueryMultiplexReader extends SolrIndexLoadQueryReader 
 						} else {
 							// it is the same
 							if (dynamicFieldName.equals(variableName)) {
-								dynamicFieldName = variableName;
+								dynamicFieldName = (sourceFieldValues[i] == null) ? "" : sourceFieldValues[i].toString();
 							} else {
 								// need to perform substitution first
-								String variableValue = sourceFieldValues[i].toString();
+								String variableValue = (sourceFieldValues[i] == null) ? "" : sourceFieldValues[i].toString();
 								dynamicFieldName = StringUtils.replaceOnce(dynamicFieldName, variableName, variableValue);
 							}
 						}
@@ -483,7 +483,7 @@ public class SolrIndexLoadQueryMultiplexReader extends SolrIndexLoadQueryReader 
 								dynamicFieldValue = null;
 							} else {
 								// need to perform substitution first
-								String variableValue = sourceFieldValues[i].toString();
+								String variableValue = (sourceFieldValues[i] == null) ? "" : sourceFieldValues[i].toString();
 								dynamicFieldValue = StringUtils.replaceOnce(dynamicFieldValue, variableName, variableValue);
 							}
 						}
@@ -506,12 +506,13 @@ public class SolrIndexLoadQueryMultiplexReader extends SolrIndexLoadQueryReader 
 				// The first row stores the raw value, and later rows add to it as Doubles. For
 				// example, "2" followed by "3" gives 5.0. A value that cannot be converted throws.
 				Object value = currentRow.get(dynamicFieldName);
-				// The sum reads dynamicFieldValue, which is null when the template was a single
-				// token.
-				if (value != null) {
-					currentRow.put(dynamicFieldName, SolrIndexLoadHelper.convertToDouble(dynamicFieldName, value)+SolrIndexLoadHelper.convertToDouble(dynamicFieldName, dynamicFieldValue));							
-				} else {
-					currentRow.put(dynamicFieldName, dynamicFieldValue);
+				// The sum reads the native value when the template was a single token, otherwise
+				// dynamicFieldValue. A null value leaves the sum unchanged.
+				Object addend = (dynamicFieldNativeValue != null) ? dynamicFieldNativeValue : dynamicFieldValue;
+				if (value != null && addend != null) {
+					currentRow.put(dynamicFieldName, SolrIndexLoadHelper.convertToDouble(dynamicFieldName, value)+SolrIndexLoadHelper.convertToDouble(dynamicFieldName, addend));							
+				} else if (value == null) {
+					currentRow.put(dynamicFieldName, addend);
 				}
 			} else if (indexingAction == MAP_VALUE_ACTION_APPEND) {
 				// The list is created on the first row of the group and grows by one element per
