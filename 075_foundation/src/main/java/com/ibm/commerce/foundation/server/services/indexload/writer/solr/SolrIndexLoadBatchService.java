@@ -422,7 +422,10 @@ public class SolrIndexLoadBatchService extends AbstractDataLoadBatchService {
 				// The pipeline stores the key as a Long regardless of the incoming type, so the
 				// indexed key field is always a Long.
 				inputDocumentPipeline.put(iKeyFieldName, keyFieldValue);
-				iInputDocumentPipelines.put(keyFieldValue, inputDocumentPipeline);
+				Map<String,Object> existingPipeline = ((ConcurrentHashMap<Long, Map<String,Object>>) iInputDocumentPipelines).putIfAbsent(keyFieldValue, inputDocumentPipeline);
+				if (existingPipeline != null) {
+					inputDocumentPipeline = existingPipeline;
+				}
 			}
 
 			// populate input document pipeline with fields
@@ -1018,17 +1021,21 @@ public class SolrIndexLoadBatchService extends AbstractDataLoadBatchService {
 		}
 		
 		Integer referenceCount = 0;
-		if (iReferenceCount != null && iCoreName != null) {
-			referenceCount = iReferenceCount.get(iCoreName);
+		synchronized (iReferenceCount) {
+			if (iReferenceCount != null && iCoreName != null) {
+				referenceCount = iReferenceCount.get(iCoreName);
+			}
+			// With no registered count, the count starts at 0 and becomes -1, so the full shutdown
+			// branch runs.
+			referenceCount = referenceCount.intValue() - 1;
+			if (referenceCount.intValue() > 0) {
+				iReferenceCount.put(iCoreName, referenceCount);
+			}
 		}
-		// With no registered count, the count starts at 0 and becomes -1, so the full shutdown
-		// branch runs.
-		referenceCount = referenceCount.intValue() - 1;
 		
 		// While other indexers still hold the core, this one only removes itself from its group
 		// and releases the documents waiting on it.
 		if (referenceCount.intValue() > 0) {
-			iReferenceCount.put(iCoreName, referenceCount);
 			if (LoggingHelper.isTraceEnabled(LOGGER)) {
 				LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "De-referencing and remaining count is "+referenceCount);
 			}			
