@@ -958,6 +958,8 @@ public class SolrIndexLoadMergeService
 				// Get core descriptor and its instance location
 				CoreDescriptor descriptor = core.getCoreDescriptor();
 				iInstanceDirectory = descriptor.getInstanceDir();
+				// Release the core reference, only its instance location is needed
+				core.close();
 				// Get target filename
 				targetFileName = iInstanceDirectory + dataTargetDirectory;				
 				
