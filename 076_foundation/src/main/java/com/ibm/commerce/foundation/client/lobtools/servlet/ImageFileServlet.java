@@ -289,7 +289,8 @@ public class ImageFileServlet
                 final Collection<File> newImageDirectories = new HashSet<File>();
 
                 for (final File imageDirectory : imageDirectories) {
-                    for (final File file : imageDirectory.listFiles()) {
+                    final File[] files = imageDirectory.listFiles();
+                    for (final File file : files != null ? files : new File[0]) {
                         if (file.isDirectory()) {
                             newImageDirectories.add(file);
                         } else {
