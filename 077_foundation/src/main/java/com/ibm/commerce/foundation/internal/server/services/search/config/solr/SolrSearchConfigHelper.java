@@ -77,10 +77,9 @@ public class SolrSearchConfigHelper {
 				// parent's value is null.
 				profileConfig.setIndexName(indexName);
 				
-				// putAll lets the parent's parameters overwrite the child's values for any shared
-				// keys. This is the opposite precedence to mergeMap used for the sub-configs
-				// below.
-				profileConfig.getParameters().putAll(parentProfileConfig.getParameters());
+				// mergeMap keeps the child's values for any shared keys. This is the same
+				// precedence as used for the sub-configs below.
+				mergeMap(profileConfig.getParameters(), parentProfileConfig.getParameters());
 				
 				SolrSearchProfileConfig.QueryConfig queryConfig = profileConfig.getQueryConfig();
 				SolrSearchProfileConfig.QueryConfig parentQueryConfig = parentProfileConfig.getQueryConfig();
