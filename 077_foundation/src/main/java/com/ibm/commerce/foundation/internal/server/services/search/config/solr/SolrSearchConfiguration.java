@@ -1179,7 +1179,6 @@ public class SolrSearchConfiguration extends AbstractConfigurationImpl {
 					// The scope attribute is split on ';'. An empty scope yields no tokens from
 					// the loop below.
 					final StringTokenizer token = new StringTokenizer(scope, ";");
-					scopes.add(token.toString());
 					while (token.hasMoreTokens()) {
 						scopes.add(token.nextToken());
 					}
