@@ -4410,8 +4410,11 @@ public class SolrSearchConfigurationRegistry {
 				// Get the search index config from the index name
 				SolrSearchIndexConfig searchIndexConfig = (SolrSearchIndexConfig)mapSolrSearchIndexByIndexName.get(indexName);
 				// A profile whose index name is not defined maps to null here; ConcurrentHashMap
-				// rejects null values, so this put throws NullPointerException for such a profile.
-				imapSolrSearchIndexConfigByProfileName.put(profileName, searchIndexConfig);
+				// rejects null values, so such a profile is left out of the map.
+				if (searchIndexConfig != null)
+				{
+					imapSolrSearchIndexConfigByProfileName.put(profileName, searchIndexConfig);
+				}
 				
 	        }						
 		}
