@@ -184,6 +184,8 @@ public class SolrSearchIndexConfig
 	 */
 	public SolrSearchIndexConfig(String indexName, String object) 
 	{
+		this.parameters = new HashMap<>();
+		this.fields = new HashMap<>();
 		istrIndexName = indexName;
 		istrObjectName = object;
 	}
