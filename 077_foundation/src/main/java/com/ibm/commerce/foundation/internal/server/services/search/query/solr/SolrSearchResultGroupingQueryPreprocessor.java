@@ -95,9 +95,9 @@ public class SolrSearchResultGroupingQueryPreprocessor
             // Now set the fields to group by
             for ( String fieldName : fieldNames )
             {
-                // set replaces the earlier value each time, so with several configured fields only
-                // the last one stays as group.field. For ["a","b"] the query groups by "b" only.
-                iSolrQuery.set( "group.field", new String[] { fieldName } );    
+                // add appends each value, so with several configured fields every one is sent
+                // as group.field. For ["a","b"] the query groups by "a" and by "b".
+                iSolrQuery.add( "group.field", new String[] { fieldName } );    
             }
             
             // Now get the total number of group information.
