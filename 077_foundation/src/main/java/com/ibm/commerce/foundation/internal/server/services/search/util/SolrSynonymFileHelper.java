@@ -334,8 +334,8 @@ public class SolrSynonymFileHelper {
 			
 			// Lookup order is the locale ("en_CA"), then the language ("en"), then configuration
 			// for the locale, then for the language, then "default", then a comma. Every result
-			// found through configuration is cached. Only an exact locale entry is cached under
-			// the locale; the other outcomes are cached under the language.
+			// found through configuration is cached under the locale, so each locale reads its
+			// own configuration entry.
 			if(ihshSTACommaDelimiter.containsKey(strLocale)){
 				// found delimiter in cache for this locale
 				strDelimiter = (String)ihshSTACommaDelimiter.get(strLocale);	
@@ -377,8 +377,8 @@ public class SolrSynonymFileHelper {
 								strLanguage);
 					if(strDelimiter != null){
 						// found delimiter in configuration file for this language only so put it in cache
-						ihshSTACommaDelimiter.put(strLanguage, strDelimiter);
-						// use the language to access the map
+						ihshSTACommaDelimiter.put(strLocale, strDelimiter);
+						// use the locale to access the map
 						if(LoggingHelper.isTraceEnabled(LOGGER)){
 							LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, 
 									new StringBuilder("Delimiter: ").append(strDelimiter)
@@ -394,8 +394,8 @@ public class SolrSynonymFileHelper {
 							
 							// found default delimiter for STA in search wc-component.xml
 							// put it in the cache
-							ihshSTACommaDelimiter.put(strLanguage, strDelimiter);
-							// use the language to access the map
+							ihshSTACommaDelimiter.put(strLocale, strDelimiter);
+							// use the locale to access the map
 							if(LoggingHelper.isTraceEnabled(LOGGER)){
 								LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, 
 										new StringBuilder("Using default STA delimiter defined in search wc-component.xml file: ").append(strDelimiter).toString());
@@ -409,8 +409,8 @@ public class SolrSynonymFileHelper {
 							// use the comma delimiter still
 							strDelimiter = STA_DELIMTER_FOR_GUI;
 							
-							// put comma delimiter in map for this LANGUAGE
-							ihshSTACommaDelimiter.put(strLanguage, strDelimiter);
+							// put comma delimiter in map for this locale
+							ihshSTACommaDelimiter.put(strLocale, strDelimiter);
 							
 							if(LoggingHelper.isTraceEnabled(LOGGER)){
 								// use the language to access the map
