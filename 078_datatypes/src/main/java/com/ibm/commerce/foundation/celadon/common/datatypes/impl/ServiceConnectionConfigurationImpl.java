@@ -468,7 +468,7 @@ public class ServiceConnectionConfigurationImpl extends EDataObjectImpl implemen
 		result.append(", serviceUserID: ");
 		result.append(serviceUserID);
 		result.append(", servicePassword: ");
-		result.append(servicePassword);
+		result.append(servicePassword == null ? "null" : "********");
 		result.append(", listenerConnectionHoldPeriodMilliseconds: ");
 		if (listenerConnectionHoldPeriodMillisecondsESet) {
 			result.append(listenerConnectionHoldPeriodMilliseconds);
