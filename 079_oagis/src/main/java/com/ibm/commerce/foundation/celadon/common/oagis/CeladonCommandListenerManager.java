@@ -41,8 +41,8 @@ public class CeladonCommandListenerManager {
 	private static final Logger LOGGER = LoggingHelper.getLogger(CeladonCommandListenerManager.class);
 
 	/**
-	 * A single mutable instance shared process-wide; listenerMap is a plain HashMap with no
-	 * synchronization.
+	 * A single mutable instance shared process-wide; listenerMap is a plain HashMap guarded by
+	 * this instance's lock.
 	 */
 	public static CeladonCommandListenerManager shared_instance = new CeladonCommandListenerManager();
 
@@ -62,7 +62,7 @@ public class CeladonCommandListenerManager {
 	 * This should be called as a one time initialization only that is based upon static configuration.
 	 * @param component_id the component whose listener is initialized
 	 */
-	public void initializeListeners(String component_id) {
+	public synchronized void initializeListeners(String component_id) {
 		final String METHODNAME = "initializeListeners";
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.entering(CLASSNAME, METHODNAME,component_id);
@@ -178,7 +178,7 @@ public class CeladonCommandListenerManager {
 
 	}
 
-	public boolean isComponentInitialized(String component_id) {
+	public synchronized boolean isComponentInitialized(String component_id) {
 		return listenerMap.containsKey(component_id);
 	}
 
@@ -187,8 +187,10 @@ public class CeladonCommandListenerManager {
 
 		// Initialization is lazy and goes through shared_instance, not this object, even when
 		// called on another instance.
-		if ( !shared_instance.isComponentInitialized(componentId)) {
-			shared_instance.initializeListeners(componentId);
+		synchronized (shared_instance) {
+			if ( !shared_instance.isComponentInitialized(componentId)) {
+				shared_instance.initializeListeners(componentId);
+			}
 		}
 		DataServiceEventDistributor distributor = DataServiceEventDistributor.shared_instance;
 
