@@ -413,12 +413,13 @@ public class ChangeBasePartMediator extends AbstractChangeBusinessObjectPartMedi
             //apparently we need to create this physical sdo
             Vector v = new Vector();
             v.add(noun_logical_sdo);
-            // If initialization throws, physical_data_container keeps the container loaded
-            // earlier. That container is then searched again and its first object is taken.
+            // If initialization throws, the container loaded earlier is dropped, so none of its
+            // objects is taken for this noun.
             try {
                 physical_data_container = mediator_utilities.initializePhysicalDataContainer(v);
             } catch (Exception e) {
                 LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, "resolvePhysicalSDOContext(DataObject)", e.getMessage());
+                physical_data_container = null;
             }
             if( physical_data_container != null ) {
                 l = physical_data_container.getPhysicalObjects();
