@@ -10,6 +10,7 @@ import com.ibm.commerce.foundation.common.exception.AbstractApplicationException
 import com.ibm.commerce.foundation.common.util.sdo.SDOHelper;
 
 import commonj.sdo.DataObject;
+import commonj.sdo.Property;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -730,9 +731,10 @@ public class DataServiceEventDistributor
           }
         }
         
-        // clone the target
+        // clone the target and restrict the clone to the properties set in the mask object
         reported_target =
           SDOHelper.clone((DataObject)target, true);
+        if (mask_object != null) { applyMask(reported_target, mask_object); }
       }
       e.setTarget(reported_target);
       
@@ -747,6 +749,27 @@ public class DataServiceEventDistributor
     }
     
     return matching_listeners;
+  }
+  
+  /**
+   * Unsets each property of the target that is not set in the mask, descending
+   * into contained objects for which the mask holds a data object.
+   */
+  private static void applyMask(DataObject target, DataObject mask) {
+    Iterator it = new Vector(target.getInstanceProperties()).iterator();
+    while (it.hasNext()) {
+      Property p = (Property) it.next();
+      Property mp = mask.getInstanceProperty(p.getName());
+      if ( (mp == null) || (!mask.isSet(mp)) ) { target.unset(p); continue; }
+      if (!p.isContainment()) { continue; }
+      Object mv = mask.get(mp);
+      if (mp.isMany()) { List ml = mask.getList(mp); mv = ml.isEmpty() ? null : ml.get(0); }
+      if (!(mv instanceof DataObject)) { continue; }
+      List tv = p.isMany() ? target.getList(p) : java.util.Collections.singletonList(target.get(p));
+      for (int i = 0; i < tv.size(); i++) {
+        if (tv.get(i) instanceof DataObject) { applyMask((DataObject) tv.get(i), (DataObject) mv); }
+      }
+    }
   }
   
   /**
