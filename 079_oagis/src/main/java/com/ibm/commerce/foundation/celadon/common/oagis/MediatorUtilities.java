@@ -340,11 +340,11 @@ public abstract class MediatorUtilities implements TypedMediator {
 		List member_physical_sdo_list = (List)parent.get(new StringBuilder(String.valueOf(SDOConversionUtilities.formatAsSDOTableName(member_physical_sdo_property_name))).append("For").append(parent.getType().getName()).toString());
 		member_physical_sdo_list.add(member_physical_sdo);
 		child_physical_sdo_context.physical_sdo = member_physical_sdo;
-		// The parent's table key is copied into the child's key column when present. This
-		// overwrites the generated key set above, so that shared-container lookups can match the
-		// child to its parent by equal keys.
+		// The parent's table key is copied into the child's column of the same name, so that
+		// shared-container lookups can match the child to its parent by equal keys. Where that
+		// column is the child's own key and the container is not shared, the generated key stays.
 		Long parent_key = getLong(parent_physical_sdo,iTABLE_PRIMARY_KEY_NAME);
-		if (parent_key != null) {
+		if (isMemberPhysicalDataContainerSharedWithParent(member_name) || !iTABLE_PRIMARY_KEY_NAME.equalsIgnoreCase(child_physical_sdo_context.mediator_utilities.iTABLE_PRIMARY_KEY_NAME)) {
 			set(member_physical_sdo,iTABLE_PRIMARY_KEY_NAME,parent_key);
 		}
 		// populate member sdo
@@ -380,7 +380,7 @@ public abstract class MediatorUtilities implements TypedMediator {
 		if (has_primitive_value) {
 			// primitive types carry their value in a property called "Value"
 			Object logical_sdo_value = logical_sdo.get("Value");
-			Property member_physical_sdo_property = physical_sdo.getType().getProperty("Value");
+			Property member_physical_sdo_property = physical_sdo.getType().getProperty("value");
 			SDOConversionUtilities.setPhysicalSDOPropertyFromValue(logical_sdo_value,physical_sdo,member_physical_sdo_property);
 		}
 
@@ -1379,8 +1379,8 @@ public abstract class MediatorUtilities implements TypedMediator {
 		Vector v = new Vector();
 		while (it.hasNext()) {
 			DataObject child_physical_sdo = (DataObject)it.next();
-			String name = child_physical_sdo.getString(MediatorUtilities.DEFAULT_MEMBER_NAME_COLUMN_NAME);
-			int index = child_physical_sdo.getInt(MediatorUtilities.DEFAULT_MEMBER_INDEX_COLUMN_NAME);
+			String name = getString(child_physical_sdo,MediatorUtilities.DEFAULT_MEMBER_NAME_COLUMN_NAME);
+			int index = getInt(child_physical_sdo,MediatorUtilities.DEFAULT_MEMBER_INDEX_COLUMN_NAME);
 			// handle case
 			if (member_name.equals(name)) {
 				PhysicalSDOContext c = new PhysicalSDOContext();
@@ -1562,12 +1562,12 @@ public abstract class MediatorUtilities implements TypedMediator {
 				DataObject aref = (DataObject)it.next();
 				// handle managed child
 				String child_table_name = getString(aref,iCHILD_TABLE_NAME_COLUMN_NAME);
-				// A managed child already has its row in the context, so a null entry keeps this
+				// An unmanaged child is retrieved through its mediator, so a null entry keeps this
 				// list aligned by position with the aref list.
-				if (child_table_name != null && child_table_name.length() > 0) {
+				if (child_table_name == null || child_table_name.length() <= 0) {
 					results.add(null);
 				} else {
-					// handle unmanaged child
+					// load managed child
 					String child_ref = Long.toString(getLong(aref,iCHILD_REFERENCE_COLUMN_NAME));
 					List physical_sdo_identifiers_list = new Vector();
 					physical_sdo_identifiers_list.add(child_ref);
