@@ -112,6 +112,7 @@ public class DataObjectCacheManager {
 				 cache.remove(data_object);
 			 }
 			 else {
+				 synchronized(cache) {
 				 Iterator<DataObject> it = cache.iterator();
 				 Vector<DataObject> matching_data_objects = new Vector<DataObject>();
 				 // Matches are collected first and removed afterwards, because removing during
@@ -123,6 +124,7 @@ public class DataObjectCacheManager {
 					 }
 				 }
 				 cache.removeAll(matching_data_objects);
+				 }
 			 }
 		 }
 		
