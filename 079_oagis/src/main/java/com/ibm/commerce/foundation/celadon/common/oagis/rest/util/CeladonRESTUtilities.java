@@ -65,12 +65,16 @@ public class CeladonRESTUtilities
     		try
     		{
     			// URL decoding turns "+" into a space and "%41" into "A"; a malformed escape such
-    			// as "%4" throws IllegalArgumentException, which is not caught here.
+    			// as "%4" throws IllegalArgumentException, which also yields an empty string.
     			ret = URLDecoder.decode(parameter, "UTF-8");
     		}
     		catch (UnsupportedEncodingException e)
     		{
     			// An unsupported encoding maps to the same empty string as null input.
+    			ret="";
+    		}
+    		catch (IllegalArgumentException e)
+    		{
     			ret="";
     		}
     	}
