@@ -212,7 +212,7 @@ public class SDOConversionUtilities {
       }
       else if (logical_property_type_name.equalsIgnoreCase(STR_DECIMAL))
       {
-    	  result = new BigDecimal(physical_sdo.getDouble(physical_property));
+    	  result = BigDecimal.valueOf(physical_sdo.getDouble(physical_property));
       }      
       else if (logical_property_type_name.equalsIgnoreCase(STR_INTEGER))
       {
