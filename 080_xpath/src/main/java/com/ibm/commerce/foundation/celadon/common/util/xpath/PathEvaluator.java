@@ -18,12 +18,17 @@ public class PathEvaluator {
         if (path == null)
             return null;
         // Only the first step is looked up on the root; predicates and subpaths are applied to
-        // that single value.
+        // its value, or to each element when the property is many-valued.
         Object child = root.get(path.getName());
         if (child == null)
             return null;
         List results = new Vector();
-        results.add(child);
+        if (child instanceof List) {
+            results.addAll((List) child);
+        }
+        else {
+            results.add(child);
+        }
         return evaluatePathPredicateListAndSubpathComponents(results, path);
     }
 
