@@ -10,16 +10,16 @@ public class XPathUtilities {
     public static final String COPYRIGHT = "(c) Copyright Sample Software Ltd. 1996,2008";
 
     /**
-     * Splits on "/" and drops bracketed predicates, so "a[b/c]/d" splits inside the brackets as
-     * well; empty steps are skipped.
+     * Drops bracketed predicates and then splits on "/", so "a[b/c]/d" gives "a" and "d";
+     * empty steps are skipped.
      */
     public static List convertXPathExpressionToMemberNamePath(String xpath) {
         List l = new Vector();
 
-        StringTokenizer st = new StringTokenizer(xpath, "/", false);
+        StringTokenizer st = new StringTokenizer(removeBracketedExpressions(xpath, '[', ']'), "/", false);
         while (st.hasMoreTokens()) {
             String s = st.nextToken();
-            l.add(removeBracketedExpressions(s, '[', ']'));
+            l.add(s);
         }
         return l;
     }
