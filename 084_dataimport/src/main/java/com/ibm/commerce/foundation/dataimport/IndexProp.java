@@ -264,7 +264,7 @@ public class IndexProp {
 							// connection is still open. It removes the delta rows for every index
 							// type this run marked, so that an interrupted propagation does not
 							// leave them marked as replicating.
-							DataImportDatabaseHelper.deleteFromDeltaTable(isetReplicateIndexType, Long.parseLong(istrIndexScope, 36), DataImportPreProcessConstants.IDENTIFIER_NULL, iDBConnection);
+							DataImportDatabaseHelper.deleteFromDeltaTable(isetReplicateIndexType, Long.parseLong(istrIndexScope), DataImportPreProcessConstants.IDENTIFIER_NULL, iDBConnection);
 						}
 					}
 				}
@@ -443,10 +443,9 @@ public class IndexProp {
 				String[] indexTypeList = istrIndexTypes.split(",");
 				
 				for (String indexType : indexTypeList) {
-					// The master catalog id is parsed as a base 36 number to form the index scope.
-					// For example, "10" becomes 36 and "z" becomes 35. A value that is not valid
-					// base 36 throws NumberFormatException.
-					Set<String> actions = DataImportDatabaseHelper.getActionList(indexType, Long.parseLong(istrIndexScope, 36), iDBConnection);
+					// The master catalog id is parsed as a decimal number to form the index scope.
+					// A value that is not a valid decimal number throws NumberFormatException.
+					Set<String> actions = DataImportDatabaseHelper.getActionList(indexType, Long.parseLong(istrIndexScope), iDBConnection);
 					boolean isPerforming = DataImportHelper.isPerformingSearchIndex(actions);
 					// A replication already in progress for this index type blocks this one,
 					// unless -force is true. When blocked, the exit code becomes a replication
@@ -473,8 +472,8 @@ public class IndexProp {
 						// run does not overwrite the other run's marker. The "P" action is written
 						// first and then replaced with the replicating marker "Z".
 						if (!isPerforming){
-							DataImportDatabaseHelper.setIndexingActionJ2SE(indexType, Long.parseLong(istrIndexScope, 36), "P", iDBConnection);
-							DataImportDatabaseHelper.setIndexingActionJ2SE(indexType, Long.parseLong(istrIndexScope, 36), ACTION_NAME_INDEX_REPLICATING, iDBConnection);
+							DataImportDatabaseHelper.setIndexingActionJ2SE(indexType, Long.parseLong(istrIndexScope), "P", iDBConnection);
+							DataImportDatabaseHelper.setIndexingActionJ2SE(indexType, Long.parseLong(istrIndexScope), ACTION_NAME_INDEX_REPLICATING, iDBConnection);
 						}
 						
 						// The type is recorded in both sets before replication starts. This way
@@ -585,7 +584,7 @@ public class IndexProp {
 			// type leaves the other instance's rows untouched.
 			if (!indexTypeSet.isEmpty()){
 				DataImportDatabaseHelper.deleteFromDeltaTable(indexTypeSet,
-                															Long.parseLong(istrIndexScope, 36), 
+                															Long.parseLong(istrIndexScope), 
                 															DataImportPreProcessConstants.IDENTIFIER_NULL,
                 															iDBConnection);
 			}
@@ -784,6 +783,9 @@ public class IndexProp {
 				}	
 				else if (args[i].equalsIgnoreCase("-masterCatalogId")){
 					istrIndexScope = args[i+1];
+				}
+				else if (args[i].equalsIgnoreCase("-indexType")){
+					istrIndexTypes = args[i+1];
 				}
 				else if (args[i].equalsIgnoreCase("-instance")){
 					istrInstance = args[i+1];
