@@ -233,6 +233,11 @@ public class CalculateContractPriceCmdImpl extends AsyncControllerCommandImpl im
 	private List<Integer> specificStoreList = null;
 
 	/**
+	 * The list of stores given in the request, kept across master catalogs.
+	 */
+	private List<Integer> userSpecificStoreList = null;
+
+	/**
 	 * A HashMap to save store ID to specific contract ID link
 	 */
 	/**
@@ -646,7 +651,7 @@ public class CalculateContractPriceCmdImpl extends AsyncControllerCommandImpl im
 			if (storeInput != null && storeInput.trim().length() != 0) {
 				storeFlag = 1 << 3;
 				try {
-					this.specificStoreList = parseIntegerListFromString(storeInput);
+					this.userSpecificStoreList = parseIntegerListFromString(storeInput);
 				} catch (NumberFormatException e) {
 					ECApplicationException targetException = createECApplicationExceptionAndUpdateJobStatus(
 							"setRequestProperties", PATTERN_STORE, storeInput, ECMessage._ERR_INVALID_INPUT);
@@ -999,7 +1004,7 @@ public class CalculateContractPriceCmdImpl extends AsyncControllerCommandImpl im
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.entering(CLASSNAME, METHODNAME);
 		}
-		specificStoreList = null;
+		specificStoreList = (userSpecificStoreList == null) ? null : new ArrayList<Integer>(userSpecificStoreList);
 		specificStore2ContractList = null;
 		specificStore2CurrencyList = null;
 		specificStore2CatentryList = null;
@@ -1887,14 +1892,14 @@ public class CalculateContractPriceCmdImpl extends AsyncControllerCommandImpl im
 		for (Integer tempStoreId : specificStoreList){
 			//for each store, get contract and catentry, then devide into threads
 			storeSpecificContractList = specificStore2ContractList.get(tempStoreId);
-			// A store without contracts ends the whole method, not just this store, unless a purge
-			// list is set. Stores later in the list are then never processed.
-			if (storeSpecificContractList==null || specificStore2ContractList.size()==0){
+			// A store without contracts is skipped, unless a purge list is set. Stores later in
+			// the list are still processed.
+			if (storeSpecificContractList==null || storeSpecificContractList.size()==0){
 				if (purgeContractList==null || purgeContractList.size()==0){
-					if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
-						LOGGER.exiting(CLASSNAME, METHODNAME, "No valid store with contract found");
+					if (LoggingHelper.isTraceEnabled(LOGGER)) {
+						LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "No valid contract found for store " + tempStoreId);
 					}
-					return;
+					continue;
 				}
 			}
 			storeSpecificCatentryList = specificStore2CatentryList.get(tempStoreId);
@@ -2167,6 +2172,7 @@ public class CalculateContractPriceCmdImpl extends AsyncControllerCommandImpl im
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				iExitCode = 1;
 			}
 		}
 
@@ -2278,8 +2284,8 @@ public class CalculateContractPriceCmdImpl extends AsyncControllerCommandImpl im
 								priceCalculating.setFlushSize(this.strFlushSize);
 
 								// A job is added to the poll list before its dispatch is
-								// attempted, so one whose dispatch failed twice still counts in
-								// the isFinished loop.
+								// attempted; one whose dispatch fails twice is taken off it
+								// again below.
 								threadResultList.add(priceCalculating);
 								
 								// The current command transaction is committed and a new one begun
@@ -2382,6 +2388,7 @@ public class CalculateContractPriceCmdImpl extends AsyncControllerCommandImpl im
 									}
 								} catch (Exception retry) {
 									retry.printStackTrace();
+									threadResultList.remove(priceCalculating);
 								}
 							}
 						}
@@ -2809,8 +2816,9 @@ public class CalculateContractPriceCmdImpl extends AsyncControllerCommandImpl im
 				for (HashMap<Object, Object> componentRow : componentList) {
 					Object price = componentRow.get("PRICE");
 					// A component with no price row stops reading the rest of this bundle's
-					// components. Prices already collected for the bundle are still kept.
+					// components, and prices already collected for the bundle are dropped.
 					if (price == null) {
+						priceValueMap.clear();
 						break;
 					}
 					// StringTokenizer treats each '|' as its own delimiter and skips empty tokens.
@@ -3141,8 +3149,10 @@ public class CalculateContractPriceCmdImpl extends AsyncControllerCommandImpl im
 			}
 		} catch (QueryServiceApplicationException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		if (LoggingHelper.isTraceEnabled(LOGGER)) {
 			List<Integer> storeList = new ArrayList(store2CatentryList.keySet());
@@ -3839,15 +3849,26 @@ public class CalculateContractPriceCmdImpl extends AsyncControllerCommandImpl im
 		
 		    // WHERE 1=0 returns no rows, so this only checks that the name resolves. Any
 		    // SQLException, not just a missing table, is read as "does not exist". The statement
-		    // and connection are not closed here.
+		    // and connection are closed before returning.
 		    StringBuilder sql = new StringBuilder("SELECT * FROM ").append(tableName).append(" WHERE 1=0");
+		    java.sql.PreparedStatement stmt = null;
 		    try{
-		    	iDBConnection.prepareStatement(sql.toString()).executeQuery();
+		    	stmt = iDBConnection.prepareStatement(sql.toString());
+		    	stmt.executeQuery().close();
 		    }catch (SQLException e){
 		    	if (LOGGER.isLoggable(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL)){
 		            LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "Table: " + tableName + " does not exist and will create it.");
 		        }
 		    	isTableExist = false;
+		    }finally{
+		    	if (stmt != null){
+		    		try{
+		    			stmt.close();
+		    		}catch (SQLException e){
+		    			LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, e.getMessage());
+		    		}
+		    	}
+		    	iDBConnection.close();
 		    }
 		    if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
 		    {
