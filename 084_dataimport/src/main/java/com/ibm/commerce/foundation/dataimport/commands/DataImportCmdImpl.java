@@ -509,9 +509,11 @@ public class DataImportCmdImpl extends ControllerCommandImpl implements
 			}
 		}
 		
-		TypedProperty cmdlineResponse = AbstractDirectViewCommand.createTextResponse("SUCCESS");
+		if (overAllStatus) {
+			TypedProperty cmdlineResponse = AbstractDirectViewCommand.createTextResponse("SUCCESS");
 
-		setResponseProperties(cmdlineResponse);
+			setResponseProperties(cmdlineResponse);
+		}
 
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.exiting(CLASSNAME, "performExecute");
@@ -1083,6 +1085,11 @@ public class DataImportCmdImpl extends ControllerCommandImpl implements
 					statusMsg.append(DataImportHelper.getLocalizedMessage("CWXFS3206W",
 							new Object[] { INDEX_SUB_TYPE_INVENTORY, masterCatalogId}, msgLogger, defaultMessage));
 					indexLocked = true;
+					ibNeedUpdateIndexJobStatus = false;
+					inIndexJobStatusId = JobStatusHelper.updateJobStatus(
+							inIndexJobStatusId,
+							(short) 3,
+							statusMsg.toString(), null, true);
 				}
 			}
 		} else {
