@@ -197,12 +197,12 @@ public class AttributeDataPreProcessor extends AbstractDynamicAttributeDataPrePr
                 Long indexScope = dataProcessingConfig.getIndexScopeTag();
                 if (indexScope == null)
                 {
-                    // The fallback value must already be a Long; any other type stored under
-                    // IndexScope fails the cast below.
+                    // The fallback value stored under IndexScope is read as text and parsed as a
+                    // long integer.
                     Object indexScopeStr = propertyMap.get("IndexScope");
                     if (indexScopeStr != null)
                     {
-                        indexScope = (Long) indexScopeStr;
+                        indexScope = Long.valueOf(String.valueOf(indexScopeStr));
                     }
                 }
                 if (indexScope != null)
