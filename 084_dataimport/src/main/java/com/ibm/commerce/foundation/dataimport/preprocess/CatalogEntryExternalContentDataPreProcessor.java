@@ -204,6 +204,9 @@ public class CatalogEntryExternalContentDataPreProcessor extends StaticAttribute
             if (pos == -1) {
 
                 pos = 0;
+            } else {
+
+                pos += separator.length();
             }
 
             // StringBuffer.delete clamps an end past the length, so the +1 is harmless and deletes
