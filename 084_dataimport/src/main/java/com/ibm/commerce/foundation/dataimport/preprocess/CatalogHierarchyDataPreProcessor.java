@@ -320,6 +320,11 @@ public class CatalogHierarchyDataPreProcessor extends
 	 */
 	private Integer iMaximumRecursion = MAX_RECURSION;
 
+	/**
+	 * The ancestor keys on the current chain of the upward category walk.
+	 */
+	private Set<String> iAncestorChain = new HashSet<String>();
+
 	@Override
 	public void process(DataImportPreProcessConfig.DataProcessingConfig dataProcessingConfig,
 		Connection connection, boolean fullBuild, String localeName, boolean bJ2SE)
@@ -397,6 +402,11 @@ public class CatalogHierarchyDataPreProcessor extends
 						
 						// process one language
 						process(dataProcessingConfig, connection, fullBuild, bJ2SE);
+
+						// The flush statements are bound to this language's table.
+						close(this.iInsertPS, null);
+						close(this.iUpdatePS, null);
+						close(this.iSelectPS, null);
 
 					}
 				}
@@ -625,7 +635,12 @@ public class CatalogHierarchyDataPreProcessor extends
 			}
 
 			// Flush the cache to the table containing catalog and category identifiers.
-			populateSalesCatalogs(connection);
+			if (isDirectParentTable) {
+				populateTable(connection);
+			}
+			else {
+				populateSalesCatalogs(connection);
+			}
 			
 			addJobSummary("Sales catalog processing complete.");
 			if (LoggingHelper.isTraceEnabled(LOGGER) || (this.ibJ2SE && LOGGER.isLoggable(Level.INFO))) {
@@ -799,6 +814,7 @@ public class CatalogHierarchyDataPreProcessor extends
 						sb.append(com.ibm.commerce.foundation.internal.common.exception.ExceptionHelper.convertStackTraceToString(se));
 						LOGGER.logp(Level.FINEST, CLASSNAME, METHODNAME, sb.toString());
 					}
+					throw se;
 				} finally {
 					close(null, rs);
 				}
@@ -1140,6 +1156,9 @@ public class CatalogHierarchyDataPreProcessor extends
 								if (traceEnabled || (this.ibJ2SE && LOGGER.isLoggable(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL))) {
 									LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "Orphan catalog entry detected: " + catalogEntryIDKey);
 								}
+								commitCount--;
+								count++;
+								continue;
 							}
 						}
 						else {
@@ -1277,6 +1296,9 @@ public class CatalogHierarchyDataPreProcessor extends
 									if (traceEnabled  || (this.ibJ2SE && LOGGER.isLoggable(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL))) {
 										LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "Orphan catalog entry detected: " + catalogEntryIDKey);
 									}
+									commitCount--;
+									count++;
+									continue;
 								}
 							}
 							else {
@@ -1332,6 +1354,9 @@ public class CatalogHierarchyDataPreProcessor extends
 									if (traceEnabled  || (this.ibJ2SE && LOGGER.isLoggable(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL))) {
 										LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "Orphan catalog entry detected: " + catalogEntryIDKey);
 									}
+									commitCount--;
+									count++;
+									continue;
 								}
 							}
 							else {
@@ -1387,6 +1412,8 @@ public class CatalogHierarchyDataPreProcessor extends
 		 */
 		int[] insertCounts = new int[0];
 		int[] updateCounts = new int[0];
+		// Stays true when a batch throws, so the work is rolled back, not committed.
+		boolean errorOccurred = true;
 
 		try {
 			try {
@@ -1414,8 +1441,8 @@ public class CatalogHierarchyDataPreProcessor extends
 				se.printStackTrace();
 				throw se;
 			}			
+			errorOccurred = false;
 		} finally {
-			boolean errorOccurred = false;
 			for (int i = 0; i < insertCounts.length; i++) {
 				int processed = insertCounts[i];
 				// SUCCESS_NO_INFO means the driver ran the statement but reports no row count, so
@@ -3439,9 +3466,9 @@ public class CatalogHierarchyDataPreProcessor extends
 			String ancestorCategoryKey = catalogId + UNDERSCORE + parentCategoryId;
 
 			// An ancestor already in the list means a category was reached twice. Without
-			// navigation paths, the walk stops at that point for this category. With navigation
-			// paths, it continues so that every path is still extended; the key is not added a
-			// second time.
+			// navigation paths, that parent is skipped and the other parents are still walked. With
+			// navigation paths, it continues so that every path is still extended, unless the key
+			// is already on the current chain; the key is not added a second time.
 			if (ancestorCategoryCheckList.contains(ancestorCategoryKey)) {
 				if (LOGGER.isLoggable(Level.FINE)) {
 					StringBuffer sb = new StringBuffer();
@@ -3455,11 +3482,14 @@ public class CatalogHierarchyDataPreProcessor extends
 				}
 
 				/*
-				 * Stop processing when a duplicate is detected, unless
-				 * navigation paths are indexed.
+				 * Skip a duplicate, unless navigation paths are indexed.
 				 */
 				if (!this.iIndexNavigationPath) {
-					return;
+					continue;
+				}
+				// A key already on the current chain closes a cycle, so it is not walked again.
+				if (this.iAncestorChain.contains(ancestorCategoryKey)) {
+					continue;
 				}
 			} 
 			else {
@@ -3505,9 +3535,15 @@ public class CatalogHierarchyDataPreProcessor extends
 				}
 			}
 
-			// The recursion climbs to the top of the hierarchy. It stops only where a category has
-			// no parent, or at a duplicate when navigation paths are not indexed.
-			determineAncestorCategories(con, parentCategoryId, ancestorCategoryList, navigationPaths);
+			// The recursion climbs to the top of the hierarchy. It stops where a category has no
+			// parent, at a duplicate when navigation paths are not indexed, or where a cycle closes.
+			this.iAncestorChain.add(ancestorCategoryKey);
+			try {
+				determineAncestorCategories(con, parentCategoryId, ancestorCategoryList, navigationPaths);
+			}
+			finally {
+				this.iAncestorChain.remove(ancestorCategoryKey);
+			}
 		}
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.exiting(CLASSNAME, METHODNAME, ancestorCategoryList);
