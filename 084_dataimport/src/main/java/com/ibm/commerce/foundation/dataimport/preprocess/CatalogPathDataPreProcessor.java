@@ -334,8 +334,9 @@ public class CatalogPathDataPreProcessor extends AbstractDataPreProcessor implem
 	protected String getAllParentCatalogGroups(final String categoryId, Set<String> foundCategoryIds) throws DataImportApplicationException {
 		final String METHODNAME = "getAllParentCatalogGroups(String categoryId, Set<String> foundCategoryIds)";
 
-		// Results are cached per category for the lifetime of this instance. A category reached
-		// again through another path reuses its stored ancestor string instead of querying again.
+		// Results for the starting category of a walk are cached for the lifetime of this instance.
+		// A category reached again through another path reuses its stored ancestor string instead of querying again.
+		final boolean isTopLevelWalk = (foundCategoryIds == null);
 		StringBuilder allParentCatalogGroups = iParentCatgroupCache.get(categoryId);
 
 		if(allParentCatalogGroups == null) {
@@ -383,10 +384,11 @@ public class CatalogPathDataPreProcessor extends AbstractDataPreProcessor implem
 			} // End of for(String[] parentCategoryId: parentCategoryIds) loop.
 
 			allParentCatalogGroups = catGroupsBuffer;
-			// The cached string for a category reached inside a recursive walk omits branches
-			// already visited by that walk. A later lookup of the same category returns that
-			// shortened string.
-			iParentCatgroupCache.put(categoryId, allParentCatalogGroups);
+			// The string for a category reached inside a recursive walk omits branches
+			// already visited by that walk, so only the starting category's string is cached.
+			if(isTopLevelWalk) {
+				iParentCatgroupCache.put(categoryId, allParentCatalogGroups);
+			}
 		}
 
 		return allParentCatalogGroups.toString();
