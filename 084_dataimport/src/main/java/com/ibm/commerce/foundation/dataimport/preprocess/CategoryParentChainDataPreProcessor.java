@@ -584,7 +584,7 @@ public class CategoryParentChainDataPreProcessor extends AbstractDataPreProcesso
     }
 
     /**
-     * Links each parent ID to the first Chainer in the list with that thisID, whatever its
+     * Links each parent ID to the first Chainer in the list with that thisID and the same
      * catalogID. A parent with no Chainer, because it has no row as a child, stays null, and the
      * path ends there. Each lookup scans the whole list.
      */
@@ -606,7 +606,7 @@ public class CategoryParentChainDataPreProcessor extends AbstractDataPreProcesso
             int pos = 0;
             for(String parentId : node.parentIDs){
                 for(Chainer pNode : chain){
-                    if(parentId.equals(pNode.thisID)){
+                    if(parentId.equals(pNode.thisID) && node.catalogID.equals(pNode.catalogID)){
                         node.parents[pos] = pNode;
                         if(LOGGER.isLoggable(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL)){
                     		LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME,new StringBuilder()
