@@ -705,7 +705,10 @@ public class DataImportPreProcessorMain
 	    			errorMessage.append(DataImportPreProcessConstants.DI_LINE_SEPARATOR).append("Some parameters provided does not come as pair.");    			
 	    		}
     		}
-    		processOption(args, startIndex);
+    		if ((excludedDashD - startIndex) % 2 == 0)
+    		{
+    			processOption(args, startIndex);
+    		}
     		
     		
     		if (!isToolkit())
@@ -1442,12 +1445,16 @@ public class DataImportPreProcessorMain
 							e.printStackTrace();
 						}
 						
-						// The job is aborted only if the wait itself failed. Errors in the
-						// final-build files after a completed wait are logged as warnings.
+						// The job is aborted at once if the wait itself failed. Errors in the
+						// final-build files after a completed wait are reported once the
+						// connections are closed.
 						if (!didWaitForAllBaseThreads)
 							throw new DataImportSystemException("CWFDIH0019", new Object[]{e.getLocalizedMessage()}, CLASSNAME, METHODNAME, e);
 						else
+						{
 							LOGGER.logp(Level.WARNING, CLASSNAME, METHODNAME, e.getMessage());
+							errorMessages.append(e.getMessage()).append(LINE_SEPARATOR);
+						}
                     }
                     
                     //close connections
@@ -1667,12 +1674,18 @@ public class DataImportPreProcessorMain
 		} catch (ClassNotFoundException e)
 		{
 			LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, e.getMessage());
+			throw new DataImportSystemException("CWFDIH0001",
+		    		new Object[]{e.getLocalizedMessage()}, CLASSNAME, METHODNAME, e);
 		} catch (InstantiationException e)
 		{
 			LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, e.getMessage());
+			throw new DataImportSystemException("CWFDIH0001",
+		    		new Object[]{e.getLocalizedMessage()}, CLASSNAME, METHODNAME, e);
 		} catch (IllegalAccessException e)
 		{
 			LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, e.getMessage());
+			throw new DataImportSystemException("CWFDIH0001",
+		    		new Object[]{e.getLocalizedMessage()}, CLASSNAME, METHODNAME, e);
 		} catch (SQLException e)
 		{			
 			String message = e.getMessage();
@@ -2520,10 +2533,10 @@ public class DataImportPreProcessorMain
 			
 				line = br.readLine();				
 				while (line != null) {
-					// Lines starting with "--" are comments. Each other line is matched as a
-					// substring of config file paths, so a blank line would match every file. A
-					// missing file gives an empty list.
-					if (!line.trim().startsWith("--")) {
+					// Lines starting with "--" are comments, and blank lines are skipped. Each
+					// other line is matched as a substring of config file paths. A missing file
+					// gives an empty list.
+					if (line.trim().length() > 0 && !line.trim().startsWith("--")) {
 						exclusiveFileList.add(line.trim());
 					}					
 					line = br.readLine();
