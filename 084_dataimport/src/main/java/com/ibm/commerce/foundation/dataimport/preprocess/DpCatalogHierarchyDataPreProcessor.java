@@ -278,6 +278,11 @@ public class DpCatalogHierarchyDataPreProcessor extends AbstractDataPreProcessor
 	 */
 	private Integer iMaximumRecursion = MAX_RECURSION;
 
+	/**
+	 * The ancestor keys on the current chain of the upward category walk.
+	 */
+	private Set<String> iAncestorChain = new HashSet<String>();
+
     /*
      * (non-Javadoc)
      * @see
@@ -340,6 +345,14 @@ public class DpCatalogHierarchyDataPreProcessor extends AbstractDataPreProcessor
 
                     iTableName = replaceTableLanguageTag(dataProcessingConfig.getTableName(), lang_tag_value);
                     iTableDefinition = replaceTableLanguageTag(dataProcessingConfig.getTableDefinition(), lang_tag_value);
+
+                    // Statements that name the staging table are prepared again for each language.
+                    close(iInsertPS, null);
+                    iInsertPS = null;
+                    close(iUpdatePS, null);
+                    iUpdatePS = null;
+                    close(iSelectPS, null);
+                    iSelectPS = null;
 
                     // Process each staging table
                     this.process(dataProcessingConfig, connection, fullBuild, bJ2SE);
@@ -727,6 +740,7 @@ public class DpCatalogHierarchyDataPreProcessor extends AbstractDataPreProcessor
 					LOGGER.logp(Level.FINEST, CLASSNAME, "process(DataProcessingConfig, Connection, boolean, boolean)", 
 							sb.toString());
 				}
+				throw se;
 			} finally {
 				close(null, rs);
 			}
@@ -1032,6 +1046,9 @@ public class DpCatalogHierarchyDataPreProcessor extends AbstractDataPreProcessor
 									LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME,
 											"Orphan catalog entry detected: " + catalogEntryIDKey);
 								}
+								// An orphan queues no row and is not counted toward the batch.
+								commitCount--;
+								continue;
 							}
 							
 						} else {
@@ -1066,9 +1083,9 @@ public class DpCatalogHierarchyDataPreProcessor extends AbstractDataPreProcessor
 						if (iBatchSize > 1) {
 							iInsertPS.addBatch();
 
-							// commitCount counts every entry visited, including orphans that
-							// queued nothing. The hand-off therefore happens every iBatchSize
-							// cache keys, not every iBatchSize queued rows.
+							// commitCount counts the entries that queued a row; orphans are not
+							// counted. The hand-off therefore happens every iBatchSize queued
+							// rows.
 							if (commitCount == iBatchSize.intValue()) {
 								this.populateTable(iInsertPS, Long.valueOf(iBatchSize.intValue()), connection, ibJ2SE);
 								commitCount = 0;
@@ -1163,6 +1180,8 @@ public class DpCatalogHierarchyDataPreProcessor extends AbstractDataPreProcessor
 										LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME,
 											      "Orphan catalog entry detected: " + catalogEntryIDKey);
 									}
+									commitCount--;
+									continue;
 								}
 								
 							} else {
@@ -1223,6 +1242,8 @@ public class DpCatalogHierarchyDataPreProcessor extends AbstractDataPreProcessor
 										LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME,
 											      "Orphan catalog entry detected: " + catalogEntryIDKey);
 									}
+									commitCount--;
+									continue;
 								} 
 								
 							} else {
@@ -1315,9 +1336,9 @@ public class DpCatalogHierarchyDataPreProcessor extends AbstractDataPreProcessor
 			* determine when/if to commit.
 			* 
 			* The error count on any insert/update needs to be
-			* tracked.
+			* tracked.  A batch that threw has failed in any case.
 			*/
-			boolean errorOccurred = false;
+			boolean errorOccurred = true;
 			// Negative counts mean failure, except Statement.SUCCESS_NO_INFO, which drivers return
 			// when a row succeeded but its count is unknown.
 			for(int i=0;i < insertCounts.length;i++){
@@ -1372,8 +1393,7 @@ public class DpCatalogHierarchyDataPreProcessor extends AbstractDataPreProcessor
 					connection.commit();
 				}
 			}
-			// The original Throwable is rethrown after the commit or rollback, so a J2SE commit
-			// can happen even when the batch threw.
+			// The original Throwable is rethrown after the J2SE rollback.
 			throw e;
 		}
 		/**
@@ -3132,10 +3152,12 @@ public class DpCatalogHierarchyDataPreProcessor extends AbstractDataPreProcessor
                      LOGGER.logp(Level.FINE, CLASSNAME, "determineAncestorCategories()", sb.toString());
                  }
                 // When a parent is already in the ancestor list and navigation paths are not
-                // indexed, this returns at once. The remaining parents of this category are then
-                // not visited in this call. With navigation paths on, processing goes on so the
+                // indexed, that parent is skipped and the remaining parents of this category are
+                // still visited. With navigation paths on, processing goes on so the
                 // path can still be extended through the repeated ancestor.
-                if(!iIndexNavigationPath) return;
+                if(!iIndexNavigationPath) continue;
+                // A key already on the current chain closes a cycle, so it is not walked again.
+                if(iAncestorChain.contains(ancestorCategoryKey)) continue;
             } else { 
                 if(ancestorCategoryList.length() >0) {
                     ancestorCategoryList.append(";");
@@ -3169,10 +3191,14 @@ public class DpCatalogHierarchyDataPreProcessor extends AbstractDataPreProcessor
 				}
 			}
 			
-			// The recursion climbs until a category has no parent rows. Cycles are cut only by the
-			// check-list test above, so it depends on every key being recorded before the
-			// recursive call.
-			determineAncestorCategories(con, parentCategoryId, ancestorCategoryList, navigationPaths);
+			// The recursion climbs until a category has no parent rows. Cycles are cut by the
+			// check-list test above and by the chain of keys being walked.
+			iAncestorChain.add(ancestorCategoryKey);
+			try {
+				determineAncestorCategories(con, parentCategoryId, ancestorCategoryList, navigationPaths);
+			} finally {
+				iAncestorChain.remove(ancestorCategoryKey);
+			}
 		}
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
             LOGGER.exiting(CLASSNAME, METHODNAME, ancestorCategoryList);
