@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.regex.Matcher;
 
 /**
  * 
@@ -159,11 +160,11 @@ public class DynamicMultiValueDataPreProcessor extends AbstractDataPreProcessor 
 				String variableName = (String)iterator.next();
 				String value = queryResultSet.getString(valueMapping.get(variableName));
 				if (value != null) {
-					// replaceFirst reads its arguments as a regex and a replacement, so a variable
-					// name with regex characters, or a value containing $ or \, changes the
-					// result.
-					columnName = columnName.replaceFirst(VARIABLE_DELIMITER+variableName+VARIABLE_DELIMITER, value);
-					columnValue = columnValue.replaceFirst(VARIABLE_DELIMITER+variableName+VARIABLE_DELIMITER, value);
+					// replaceFirst reads its first argument as a regex, so a variable name with
+					// regex characters changes the result; the value is quoted and inserted as
+					// literal text.
+					columnName = columnName.replaceFirst(VARIABLE_DELIMITER+variableName+VARIABLE_DELIMITER, Matcher.quoteReplacement(value));
+					columnValue = columnValue.replaceFirst(VARIABLE_DELIMITER+variableName+VARIABLE_DELIMITER, Matcher.quoteReplacement(value));
 				}
 			}
 			if (traceEnabled)
