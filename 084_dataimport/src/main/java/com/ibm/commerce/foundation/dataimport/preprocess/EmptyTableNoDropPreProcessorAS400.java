@@ -6,6 +6,7 @@ import com.ibm.commerce.foundation.dataimport.preprocess.config.DataImportPrePro
 import com.ibm.commerce.foundation.dataimport.preprocess.config.util.LanguageHelper;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.util.Iterator;
 import java.util.List;
@@ -123,10 +124,12 @@ public class EmptyTableNoDropPreProcessorAS400 extends AbstractDataPreProcessor 
         // WHERE 1=0 returns no rows, so the query only checks that the table can be selected from;
         // any SQLException is read as "table missing".
         String sql = "SELECT * FROM "+ tableName + " WHERE 1=0";
+        PreparedStatement primeStmt = null;
         try{
             // An existing table is kept as is, even when its columns no longer match
             // tableDefinition.
-            connection.prepareStatement(sql).executeQuery();
+            primeStmt = connection.prepareStatement(sql);
+            primeStmt.executeQuery().close();
             if (LOGGER.isLoggable(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL)) {
                 LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "Prime SQL run successfully.");
 			}
@@ -138,6 +141,10 @@ public class EmptyTableNoDropPreProcessorAS400 extends AbstractDataPreProcessor 
 
            //create the table as it does not exist.
 		   connection.prepareStatement(tableDefinition).executeUpdate();
+        } finally {
+            if (primeStmt != null) {
+                primeStmt.close();
+            }
         }
         
 		// Only the J2SE client commits here; otherwise the transaction is left to the caller.
