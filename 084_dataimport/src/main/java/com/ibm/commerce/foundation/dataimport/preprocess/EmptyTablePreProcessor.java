@@ -124,9 +124,15 @@ public class EmptyTablePreProcessor extends AbstractDataPreProcessor implements
         DatabaseMetaData dbm = connection.getMetaData();
         // Check if table already exists
         ResultSet rs = dbm.getTables(null, null, tableName, null);
+        boolean tableExists;
+        try {
+            tableExists = rs.next();
+        } finally {
+            rs.close();
+        }
 
         // No matching row means the table is missing, so the definition is run directly.
-        if (!rs.next()) {
+        if (!tableExists) {
             if (LOGGER.isLoggable(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL)) {
                 LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "Table: " + tableName + " does not exist and will create it.");
             }
