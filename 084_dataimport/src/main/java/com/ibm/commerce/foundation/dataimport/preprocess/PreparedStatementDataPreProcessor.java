@@ -87,6 +87,7 @@ public class PreparedStatementDataPreProcessor extends StaticAttributeDataPrePro
 		}
         
         Long iMasterCatalogId = dataProcessConfig.getMasterCatalogId();
+        boolean executedSeparately = false;
         
          
          // We need to handle the possibility of comma separated arguments that need to be executed separately
@@ -99,6 +100,7 @@ public class PreparedStatementDataPreProcessor extends StaticAttributeDataPrePro
 				// the pieces are "A" and " B"; each is trimmed, so two statements run, one with
 				// "A" and one with "B" in place of ?key?.
 				if (arrayValue.indexOf(",") > 0) {
+					executedSeparately = true;
 					valArray = arrayValue.split(",");
 				      //Execute as separate sqls
 					for (String thisValue : valArray) {
@@ -169,6 +171,24 @@ public class PreparedStatementDataPreProcessor extends StaticAttributeDataPrePro
 							}
 						}
 					}
+				}
+			}
+		}
+		// Without comma-separated values the filled-in SQL runs once as a single statement.
+		if (!executedSeparately) {
+			PreparedStatement ps = null;
+			try {
+				ps = connection.prepareStatement(thisSQL.toString());
+				long start = System.currentTimeMillis();
+				ps.executeUpdate();
+				long finish = System.currentTimeMillis() - start;
+				if (LOGGER.isLoggable(Level.INFO)) {
+					LOGGER.log(Level.INFO, "_INFO_DI_STATEMENT", new Object[] {
+							thisSQL.toString(), DataImportHelper.convertMillisecondsToSeconds(finish) });
+				}
+			} finally {
+				if (ps != null) {
+					ps.close();
 				}
 			}
 		}
