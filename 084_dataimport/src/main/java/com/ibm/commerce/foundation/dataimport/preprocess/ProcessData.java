@@ -142,16 +142,31 @@ public class ProcessData implements Runnable {
                     LOGGER.log(Level.INFO, "_INFO_DI_TABLE_PREPROCESSING_TOTAL_TIME", aParams);
                 }
             } catch (ClassNotFoundException ex) {
-                // Reflection failures are only traced, so a misspelled processor class skips that
-                // step and the remaining configurations still run.
+                // Reflection failures are traced and then rethrown unchecked, ending run() and
+                // every configuration after this one.
                 LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, 
                         ex.getMessage());
+                throw new DataImportSystemException("CWFDIH0001", 
+                        new Object[]{ex.getLocalizedMessage()},
+                        CLASSNAME, 
+                        METHODNAME,
+                        ex);
             } catch (InstantiationException e) {
                 LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, 
                         e.getMessage());
+                throw new DataImportSystemException("CWFDIH0001", 
+                        new Object[]{e.getLocalizedMessage()},
+                        CLASSNAME, 
+                        METHODNAME,
+                        e);
             } catch (IllegalAccessException e) {
                 LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, 
                         e.getMessage());
+                throw new DataImportSystemException("CWFDIH0001", 
+                        new Object[]{e.getLocalizedMessage()},
+                        CLASSNAME, 
+                        METHODNAME,
+                        e);
             } catch (SQLException e) {
                 String strMsg = e.getMessage();
                 // The chained exception usually carries the database's real cause, so its message
