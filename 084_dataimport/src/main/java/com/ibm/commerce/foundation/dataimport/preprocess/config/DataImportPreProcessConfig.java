@@ -200,8 +200,8 @@ public class DataImportPreProcessConfig {
 					mcId = (String) DataImportHelper.getParameterValue(TAG_ATTR_MASTER_CATALOG_ID);
 					// In sharding mode the master catalog id and index scope tag come from the
 					// global import parameters, not from the setters or the XML; the scope tag is
-					// read as a base-36 number, so for example "z" gives 35 and "10" gives 36.
-					indexScopeTag = Long.parseLong((String) DataImportHelper.getParameterValue("indexScopeTag"), 36);
+					// read as a decimal number, so for example "10" gives 10.
+					indexScopeTag = Long.parseLong((String) DataImportHelper.getParameterValue("indexScopeTag"));
 				}else if (masterCatalogId != null) {
 					mcId = masterCatalogId + "";
 				} else {
