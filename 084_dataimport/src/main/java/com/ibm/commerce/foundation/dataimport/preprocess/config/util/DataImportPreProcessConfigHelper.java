@@ -165,6 +165,7 @@ public class DataImportPreProcessConfigHelper {
         if (shardsDir != null && shardsDir.exists()){
           if (shardsDirPath != null){
             shardsCustomDir = getDataImportExtensionFile(shardsDirPath);
+            shardsCustomPath = (shardsCustomDir == null ? null : shardsCustomDir.getPath());
           }
         }
       }
@@ -200,7 +201,7 @@ public class DataImportPreProcessConfigHelper {
         // leading file of the horizontal shard
         if (shardsCustomPath != null && shardsCustomLfList != null && shardsCustomLfList.length > 0){
           allFiles.add(shardsCustomLfList[0]);
-        }else if (shardsLfList != null && shardsDirPath != null && shardsDirPath.length() > 0 ){
+        }else if (shardsLfList != null && shardsLfList.length > 0 && shardsDirPath != null && shardsDirPath.length() > 0 ){
           allFiles.add(shardsLfList[0]);
         }else {
           throw new DataImportApplicationException("_ERR_FULL_BUILD_CONFIG_FILE_NOT_FOUND", new Object[]{leadingFile, dir.getAbsolutePath()}, CLASSNAME, METHODNAME);
