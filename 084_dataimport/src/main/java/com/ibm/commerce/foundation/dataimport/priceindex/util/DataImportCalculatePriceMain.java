@@ -712,6 +712,19 @@ public class DataImportCalculatePriceMain extends CommandExecClient {
     }
 
     /**
+     * Returns the command line parameter name from the list that matches the given option,
+     * ignoring case; the option itself if none matches.
+     */
+    private static String canonicalOption(String opt) {
+        for (int i=0; i<CMD_PARAM_NAME_LIST.length; i++){
+            if (opt.equalsIgnoreCase(CMD_PARAM_NAME_LIST[i])) {
+                return CMD_PARAM_NAME_LIST[i];
+            }
+        }
+        return opt;
+    }
+
+    /**
      * Validate the command line parameters and set the properties values.
      * @param argv the command line parameters, the format is: -paramName value
      * If the paramName is a switch (does not have a value), then the format
@@ -750,10 +763,10 @@ public class DataImportCalculatePriceMain extends CommandExecClient {
                 break;
             }
             // An option is accepted only if it starts with a dash and matches a name in
-            // CMD_PARAM_NAME_LIST, ignoring case; the stored key keeps the caller's spelling, so
-            // later getProperty lookups, which are case sensitive, find it only when spelled
-            // exactly as the constant.
+            // CMD_PARAM_NAME_LIST, ignoring case; the stored key takes the spelling of the
+            // matching constant, so later getProperty lookups find it in any letter case.
             if ((option.startsWith("-")) && isValidOption(option)){
+            	option = canonicalOption(option);
             	// When the next element is itself a known option, the current one is treated as a
             	// switch: it is stored with an empty value and only one element is consumed. For
             	// example, "-fullCalculate -store 10" gives "-fullCalculate" = "" and "-store" =
