@@ -658,7 +658,10 @@ public class DataImportProcessorMain {
 				if (processor.ibRunCategoryRules && !isCloudscape 
 				    && processor.istrIndexTypes.indexOf("CatalogEntry") != -1)   {
 					String message = null;
-					exitCode = processor.registerCatalogRulesEvent(message);
+					int registerExitCode = processor.registerCatalogRulesEvent(message);
+					if (registerExitCode != 0) {
+						exitCode = registerExitCode;
+					}
 				}
 			}
 			if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
