@@ -589,7 +589,7 @@ public class IndexDataProcess implements Runnable {
 							"configurationType", istrConfigurationType,
 							"operation",
 							new StringBuilder().append(iOperation).toString() });
-					diPreProcessor.setIndexScopeTag(Long.parseLong(indexScopeTag, INDEX_SCOPE_TAG_CHAR_SIZE));
+					diPreProcessor.setIndexScopeTag(Long.parseLong(indexScopeTag));
 					diPreProcessor.setMasterCatalogId(Long
 							.parseLong(iMasterCatalogId));
 				}
@@ -1988,6 +1988,7 @@ public class IndexDataProcess implements Runnable {
 		if (globalProperties.containsKey(INDEX_SERVER_PASSWORD_PROPERTY)) {
             istrSearchUserPwd = globalProperties.get(INDEX_SERVER_PASSWORD_PROPERTY);
         }
+        iGlobalPreprocessProperties = new HashMap<String, String>();
         iOperation = operation;
         iDBConnection = dbConnection;
     }
