@@ -93,10 +93,9 @@ public class ExtCmdRunner
                 int res = p.waitFor();
                 if (res != 0)
                 {
-                    int exitCode = 1;
-                    // Any non-zero exit status ends the whole JVM with status 1 instead of
-                    // throwing.
-                    System.exit(exitCode);
+                    // Any non-zero exit status is reported to the caller with the status in the
+                    // message.
+                    throw new IOException("Command exited with status " + res);
                 }
             }
             catch (IOException e)
