@@ -424,6 +424,8 @@ public class ReplicationUtil {
 		String solrServerName,solrServerPort,solrCoreName, userName, password = null;
 		Replication replication = null;
 		List<Replication> replications = new ArrayList<Replication>();
+		// A new run starts here, so a failure of an earlier run does not stick to this one.
+		isReplicationSuccess = true;
 		
 		try{ 
 			// The file is expected at <solrHome>/replication.csv. Its header must name the columns
@@ -486,6 +488,10 @@ public class ReplicationUtil {
 				LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL,
 						CLASSNAME, METHODNAME,
 						" file not found. ", e);
+			}
+		}finally{
+			if(csvFileParser != null){
+				csvFileParser.close();
 			}
 		}
 
