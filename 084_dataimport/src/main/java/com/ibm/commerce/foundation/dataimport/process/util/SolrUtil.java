@@ -546,6 +546,9 @@ public class SolrUtil {
 	            } 
         	} catch (ParseException e) {
 				throw new FoundationSystemException("CWXFS3005E", CLASSNAME, METHODNAME, e);
+			} catch (SolrServerException e) {
+				LOGGER.logp(Level.SEVERE, CLASSNAME, METHODNAME, new StringBuilder("error: ").append(e.getMessage()).toString());
+				throw e;
 			} catch (Throwable e) {
 				LOGGER.logp(Level.SEVERE, CLASSNAME, METHODNAME, new StringBuilder("error: ").append(e.getMessage()).toString());
 				e.printStackTrace();
