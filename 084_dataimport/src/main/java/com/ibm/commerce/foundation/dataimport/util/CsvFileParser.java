@@ -48,6 +48,10 @@ public class CsvFileParser
         this.fields = new HashMap<String, Integer>();
 
         String[] strFields = this.readLine();
+        if (strFields == null)
+        {
+            this.close();
+        }
         int pos = 0;
         for (String field : strFields)
         {
@@ -81,6 +85,21 @@ public class CsvFileParser
             e.printStackTrace();
         }
         return lineItems;
+    }
+
+    /**
+     * Closes the underlying file. An IOException is only printed.
+     */
+    public void close()
+    {
+        try
+        {
+            this.bufferReader.close();
+        }
+        catch (IOException e)
+        {
+            e.printStackTrace();
+        }
     }
 
     public String getByFieldName(String fieldName, String[] lineItems)
