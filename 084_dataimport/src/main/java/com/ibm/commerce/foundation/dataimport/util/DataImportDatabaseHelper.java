@@ -777,6 +777,14 @@ public class DataImportDatabaseHelper
             // Commit changes
             dbConn.commit();
           }
+          catch (SQLIntegrityConstraintViolationException ex)
+          {
+            // ignore this error is because it is doing preprocessing parallel.
+            LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME,
+              "setIndexingPending(String indexType, Long masterCatalogId, Connection dbConn)",
+              "ignore this error is because it is doing parallel preprocessing: "
+              + ex.getMessage());
+          }
           catch (SQLException ex)
           {
             // Wraps the SQLException
@@ -1076,13 +1084,14 @@ public class DataImportDatabaseHelper
       // The null check is unsynchronized, so two threads arriving together may each load their own
       // copy. Each copy is read from the same file, so either result is equivalent. If the
       // resource is absent, getResourceAsStream returns null and the load call fails.
-      iSQLProperties = new Properties();
+      final Properties properties = new Properties();
       final InputStream inputStream =
         DataImportDatabaseHelper.class
         .getResourceAsStream(SQL_PROPERTIES_FILE);
       try
       {
-        iSQLProperties.load(inputStream);
+        properties.load(inputStream);
+        iSQLProperties = properties;
       }
       catch (IOException ex)
       {
