@@ -87,6 +87,17 @@ public class DatabaseConnectionManager {
     }
 
     /**
+     * Closes the given connection, ignoring any failure to close it.
+     */
+    private static void closeQuietly(Connection conn) {
+        try {
+            conn.close();
+        } catch (SQLException ex) {
+            DataImportHelper.printSQLException(ex);
+        }
+    }
+
+    /**
      * Returns the shared database connection, opening it when none is open.
      */
     public Connection getDatabaseConnection(boolean bJ2SE, Map<String, String> dbProperties)
@@ -125,7 +136,13 @@ public class DatabaseConnectionManager {
                             dbType = DB_TYPE_ORACLE;
 
                         String dbSchema = (String) dbProperties.get(DB_SCHEMA_NAME); //$NON-NLS-1$
-                        setSchema(iConnection, dbSchema, dbType, ibJ2SE);
+                        try {
+                            setSchema(iConnection, dbSchema, dbType, ibJ2SE);
+                        } catch (DataImportSystemException e) {
+                            closeQuietly(iConnection);
+                            iConnection = null;
+                            throw e;
+                        }
                     }
                 }
             }
@@ -564,7 +581,12 @@ public class DatabaseConnectionManager {
                     }
 
                     String dbSchema = (String)dbProperties.get(DB_SCHEMA_NAME);
-                    setSchema(conn, dbSchema, dbType, bJ2SE);
+                    try {
+                        setSchema(conn, dbSchema, dbType, bJ2SE);
+                    } catch (DataImportSystemException e) {
+                        closeQuietly(conn);
+                        throw e;
+                    }
                 }
             } catch (NamingException e) {
                 throw new DataImportSystemException("CWFDIH0003", new Object[] { e.getLocalizedMessage() },
