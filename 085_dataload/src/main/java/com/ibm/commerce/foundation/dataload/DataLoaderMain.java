@@ -164,9 +164,14 @@ public class DataLoaderMain {
 			try {
 				loader.init();
 				report.setInitializationTime(Long.valueOf(System.currentTimeMillis() - start));
+				boolean executed = false;
 				try {
 					loader.execute();
+					executed = true;
 				} finally {
+					if (!executed) {
+						rollback();
+					}
 					loader.close();
 				}
 				report.setLoaderTime(Long.valueOf(System.currentTimeMillis() - start));
