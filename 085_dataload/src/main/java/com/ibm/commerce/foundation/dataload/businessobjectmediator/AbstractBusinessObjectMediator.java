@@ -132,6 +132,7 @@ public abstract class AbstractBusinessObjectMediator implements BusinessObjectMe
 			LOGGER.entering(CLASSNAME, METHODNAME, aBusinessObject);
 		}
 		reset();
+		iDelete = getDeleteFlag(aBusinessObject);
 		transform(getDataObject(aBusinessObject), iDelete);
 		if (iDataWriter != null && !iPhysicalObjects.isEmpty()) {
 			iDataWriter.save(iPhysicalObjects);
@@ -172,6 +173,7 @@ public abstract class AbstractBusinessObjectMediator implements BusinessObjectMe
 	 */
 	protected void reset() {
 		iPhysicalObjects = new ArrayList();
+		iDelete = false;
 	}
 
 	/**
