@@ -409,6 +409,7 @@ public class DataLoadConfigurationBuilder {
 		// each DataSourceLocation and remove the template property nodes
 		Node child = loadItem.getLastChild();
 		while (child != null) {
+			Node previous = child.getPreviousSibling();
 			try {
 				LOGGER.logp(
 				    Level.FINER, 
@@ -452,7 +453,7 @@ public class DataLoadConfigurationBuilder {
 				}
 			}
 
-			child = child.getPreviousSibling();
+			child = previous;
 		}
 
 		// Properties come from the end point, not the template; the template property node only
@@ -499,7 +500,9 @@ public class DataLoadConfigurationBuilder {
     }
 
 		// append the datasourcelocation
-		loadItem.appendChild(dataSource);
+		if (dataSource != null) {
+			loadItem.appendChild(dataSource);
+		}
 
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.exiting(
