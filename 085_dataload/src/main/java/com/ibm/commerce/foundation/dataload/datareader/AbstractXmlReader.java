@@ -17,6 +17,7 @@ import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.transform.TransformerException;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMResult;
+import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamSource;
 
 import org.w3c.dom.Node;
@@ -87,9 +88,13 @@ public abstract class AbstractXmlReader extends AbstractDataReader {
 			factory.setFeature("http://xml.org/sax/features/external-general-entities", false); //$NON-NLS-1$
 			return factory.newDocumentBuilder().parse(new File(inputXmlFile));
 		}
+		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+		factory.setNamespaceAware(true);
+		factory.setFeature("http://xml.org/sax/features/external-general-entities", false); //$NON-NLS-1$
+		factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false); //$NON-NLS-1$
 		DOMResult result = new DOMResult();
 		TransformerFactory.newInstance().newTransformer(new StreamSource(xsltFile)).transform(
-				new StreamSource(new File(inputXmlFile)), result);
+				new DOMSource(factory.newDocumentBuilder().parse(new File(inputXmlFile))), result);
 		return result.getNode();
 	}
 
