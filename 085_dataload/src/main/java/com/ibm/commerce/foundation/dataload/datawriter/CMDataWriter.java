@@ -174,9 +174,8 @@ public class CMDataWriter extends CSVDataWriter {
              {
                  iClientId = dataReader.getConfigProperties().getProperty("clientId");
              }
-             // The missing-client-id exception is thrown only when FINER logging is enabled.
-             // Otherwise iClientId stays null and the "Client ID" value becomes an empty string.
-             if (iClientId == null && LOGGER.isLoggable(Level.FINER)) 
+             // The missing-client-id exception is thrown whenever the reader provides no client id.
+             if (iClientId == null) 
              {            
                  LOGGER.logp(Level.FINER, CLASSNAME, METHODNAME, 
                          "The object passed is not a List");
