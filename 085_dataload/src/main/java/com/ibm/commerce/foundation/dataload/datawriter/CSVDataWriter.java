@@ -292,7 +292,7 @@ public abstract class CSVDataWriter extends AbstractExtractDataWriter {
 	}    
     
     /**
-     * Write data to the file stream.  Write errors are printed and not rethrown.
+     * Write data to the file stream.  I/O write errors are rethrown unchecked.
      * 
      * @param lineToWrite
      *          String that contains the data to be written.  A null value
@@ -330,7 +330,7 @@ public abstract class CSVDataWriter extends AbstractExtractDataWriter {
 	        }
 	        catch (IOException ioe )
 	        {
-	        	ioe.printStackTrace();
+	        	throw new RuntimeException( ioe );
 	        }  catch (Exception e) {
         		e.printStackTrace();
         	}
