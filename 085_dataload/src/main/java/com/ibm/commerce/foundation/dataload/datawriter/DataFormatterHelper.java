@@ -35,7 +35,7 @@ public class DataFormatterHelper {
     {
         StringBuffer sBuff = new StringBuffer();
         char[] data = colValue.toCharArray();
-        for( int i = 0; i < limit; ++i )
+        for( int i = 0; i < limit && i < data.length; ++i )
         {
             sBuff.append( data[ i ] );
         }
