@@ -99,6 +99,11 @@ public class JDBCDataWriter extends AbstractDataWriter {
 			} else {
 				sql.append("DELETE FROM ").append(table); //$NON-NLS-1$
 			}
+			if (keys.isEmpty()) {
+				String message = "No primary key columns found for table " + table; //$NON-NLS-1$
+				throw new DataLoadSQLException("_ERR_SQL_EXCEPTION", new Object[] { message + " (" + sql + ")" }, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+						CLASSNAME, METHODNAME, new SQLException(message));
+			}
 			for (int i = 0; i < keys.size(); i++) {
 				sql.append(i == 0 ? " WHERE " : " AND ").append(keys.get(i)).append(" = ?"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				values.add(aDataObject.getColumnValue((String) keys.get(i)));
