@@ -153,9 +153,12 @@ public class BasicAuthHTTPConnector extends AbstractHTTPConnector {
 
         DefaultHttpClient httpClient = new DefaultHttpClient();
 
-        // A URL without an explicit port (-1) is scoped to port 80 even for an https URL, so the
-        // credentials then match only port 80 and not the port the request uses.
-        int port = ((getUrl().getPort() == -1) ? DEFAULT_PORT : getUrl().getPort());
+        // A URL without an explicit port (-1) is scoped to the SSL port of the HTTPS scheme for an
+        // https URL with an SSL configuration, and to the default port otherwise.
+        int port = (getUrl().getPort() != -1) ? getUrl().getPort()
+                : (sslConfiguration != null
+                        && HTTPConnectorFactory.HTTPS_PROTOCOL.equalsIgnoreCase(getUrl().getScheme()))
+                        ? SSLConnection.getPort(sslConfiguration, getUrl()) : DEFAULT_PORT;
 
         /*
          * Set the credentials for the host, port and realm
@@ -168,8 +171,8 @@ public class BasicAuthHTTPConnector extends AbstractHTTPConnector {
 
         // Register an HTTPS scheme when an SSL configuration is given.
         if (sslConfiguration != null) {
-            // The port is recomputed for the HTTPS scheme only, after the credentials were already
-            // scoped with the earlier port value.
+            // The port for the HTTPS scheme is the SSL port; for an https URL without a port the
+            // credentials were scoped with the same port.
             port = SSLConnection.getPort(sslConfiguration, getUrl());
             LOGGER.logp(Level.INFO, CLASSNAME, METHODNAME, DataLoadHelper.getLocalizedMessage(
                     "SSLConnection_INFO_PORT", new Object[] { port })); //$NON-NLS-1$
