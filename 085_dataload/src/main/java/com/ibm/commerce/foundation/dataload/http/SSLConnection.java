@@ -16,6 +16,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.security.UnrecoverableKeyException;
 import java.security.cert.CertificateException;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -253,7 +254,7 @@ public class SSLConnection
 				{
 					// Keep only the requested alias in the key store
 					String curAlias;
-					enumer = ks.aliases();
+					enumer = Collections.enumeration(Collections.list(ks.aliases()));
 					while (enumer.hasMoreElements())
 					{
 						curAlias = (String) enumer.nextElement();
