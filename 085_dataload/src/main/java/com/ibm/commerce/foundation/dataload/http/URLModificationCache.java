@@ -237,8 +237,16 @@ public class URLModificationCache
                                                            null));	
 				return;
 			}
-			// The output stream opened here is never closed explicitly in this method.
-			entryDigest.store(new FileOutputStream(absolutePath), "");
+			// The output stream opened here is closed once the entries are written.
+			FileOutputStream oStream = new FileOutputStream(absolutePath);
+			try
+			{
+				entryDigest.store(oStream, "");
+			}
+			finally
+			{
+				oStream.close();
+			}
 		}
 	    catch (FileNotFoundException e)
 		{
