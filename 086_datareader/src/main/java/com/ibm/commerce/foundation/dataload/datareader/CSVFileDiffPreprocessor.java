@@ -624,9 +624,10 @@ public class CSVFileDiffPreprocessor extends AbstractFileDiffPreprocessor {
 				if (iNumberOfHeaderLines == 1) {
 					iCsvHeader = newFileReader.readLine();
 					// A header "A,B" with sequence key name "seq" and a comma delimiter gives
-					// "seq,A,B\n". The plain header is stored without a trailing newline.
+					// "seq,A,B\n". The plain header is also stored with a trailing newline.
 					iCsvHeaderWithSequence = new StringBuilder(String.valueOf(getSequenceKeyName()))
 							.append(iTokenDelimiter).append(iCsvHeader).append("\n").toString();
+					iCsvHeader = new StringBuilder(String.valueOf(iCsvHeader)).append("\n").toString();
 				} else if (iNumberOfHeaderLines == 2) {
 					String loadItemName = newFileReader.readLine();
 					String csvHeader = newFileReader.readLine();
