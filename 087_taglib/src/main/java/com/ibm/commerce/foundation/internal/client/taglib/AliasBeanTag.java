@@ -79,6 +79,7 @@ public class AliasBeanTag extends TagSupport implements TryCatchFinally{
 			if (existingBean == null && classname != null) {
 				db = (DataBean) Class.forName(classname).newInstance();
 				pageContext.setAttribute(id, db, scope);
+				alreadyExists = false;
 				return EVAL_BODY_INCLUDE;
 			}
 			alreadyExists = true;
