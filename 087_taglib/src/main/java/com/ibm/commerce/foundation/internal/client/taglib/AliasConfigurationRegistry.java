@@ -265,6 +265,7 @@ public class AliasConfigurationRegistry {
     private void initilization() throws Exception {
     	String METHODNAME = "initilization()";  //$NON-NLS-1$
     	
+    	synchronized (AliasConfigurationRegistry.class) {
     	if (aliasConfig == null) {
     	
             File configDirectory = getDirectory();
@@ -288,13 +289,14 @@ public class AliasConfigurationRegistry {
 	                	} else {
 	                		parseXMLFile(new FileInputStream(xmlFiles[i])) ;        		
 	                	}
-	                } catch (FileNotFoundException e) {
+	                } catch (Exception e) {
 	                	if (LOGGER.isLoggable(Level.WARNING)) {
 							LOGGER.logp(Level.WARNING, CLASSNAME, METHODNAME, xmlFiles[i] + " cannot be read. This file will be ignored"); //$NON-NLS-1$
 						}
 	                }
 	            }
             }
+    	}
     	}
     }
 }
