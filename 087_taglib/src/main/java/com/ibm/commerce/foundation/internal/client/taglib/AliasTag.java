@@ -113,6 +113,7 @@ public class AliasTag extends TagSupport implements ParamParent, ParameterizedTa
 	}
 
 	public int doStartTag() throws JspTagException {
+		params.clear();
 		try {
 			 aliasConfig = new AliasConfigurationRegistry(pageContext.getServletContext());
 		} catch (Exception e) {
