@@ -51,7 +51,7 @@ public class UniqueKey
       // A fresh block is reserved on the first call (nothing consumed yet) and whenever every
       // value of the current block has been handed out; otherwise the next value comes from memory
       // without touching the database.
-      if (inConsumed == inPrefetchSize || inConsumed == 0)
+      if (inConsumed == 0 || inNextKeyValue >= inCounter)
       {
          UniqueKeyDOFactory sdoFactory = new UniqueKeyDOFactory();
          UniqueKeyDO sdoKeyDO = sdoFactory.createInstance(astrComponentId);
