@@ -20,6 +20,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -44,14 +45,14 @@ public class StoreConfigurationHelper {
 	private static final String CLASSNAME = StoreConfigurationHelper.class.getName();
 	private static final Logger LOGGER = LoggingHelper.getLogger(StoreConfigurationHelper.class);
 	
-	private static Map<String, Map> storeConfiguration = new HashMap<String, Map>();
+	private static Map<String, Map> storeConfiguration = Collections.synchronizedMap(new HashMap<String, Map>());
 	private static final String GET_SALES_CATALOG_EXPRESSION = "{_wcf.ap=IBM_Store_Details}/Catalog[@primary='true' and Description[Attributes[published=1]]]";
 	
 	// RelatedStore ID List Map, key is storeID
-	private static Map<Integer, List<Integer>> relatedStoreIdMap = new HashMap<Integer, List<Integer>>();
+	private static Map<Integer, List<Integer>> relatedStoreIdMap = Collections.synchronizedMap(new HashMap<Integer, List<Integer>>());
 	
 	// key is store ID, value is catalog ID
-	private static Map<String, String> storeIdDefaultCatalogIdMap = new HashMap<String, String>();
+	private static Map<String, String> storeIdDefaultCatalogIdMap = Collections.synchronizedMap(new HashMap<String, String>());
 
 	private static final String ENCODING_UTF8 = "UTF-8";
 
@@ -162,14 +163,16 @@ public class StoreConfigurationHelper {
 			}
 			
 			// A failed catalog lookup is logged and swallowed so the rest of the configuration is
-			// still returned and cached. In that case the map has no catalogId entry and later
-			// calls will not retry the lookup, because the store is already cached.
+			// still returned. In that case the map has no catalogId entry and is not cached, so
+			// later calls retry the lookup.
 			try{
 				// Get the default catalog of the store
 				String catalogId = getDefaultCatalogId(storeId);
 				// getDefaultCatalogId may return null, in which case catalogId is stored with a
 				// null value rather than left out.
 				configuration.put(CATALOG_ID, catalogId);
+				// Add the configuration to the map
+				storeConfiguration.put(storeId, configuration);
 			}catch (Exception ex) {
 				LOGGER.logp(Level.SEVERE, CLASSNAME, METHODNAME, "ERR_EXCEPTION", new Object[] {METHODNAME, ex});
 				if (LoggingHelper.isTraceEnabled(LOGGER)) {
@@ -177,8 +180,6 @@ public class StoreConfigurationHelper {
 				}
 			}
 			
-			// Add the configuration to the map
-			storeConfiguration.put(storeId, configuration);
 			storeConfig = configuration;
 		}
 		else {
