@@ -84,7 +84,8 @@ public class AccessControlHandler extends AbstractResourceHandler implements IRe
 					&& String.valueOf(session.getUserSessionCookie().getUserId()).equals(userId)) {
 				token = bcs.resolveActivity(session.getUserSessionCookie().getConversationToken(), activityData);
 			}
-			if (token == null) {
+			boolean newActivity = (token == null);
+			if (newActivity) {
 				token = bcs.begin(activityData);
 			}
 			boolean allowed;
@@ -92,7 +93,13 @@ public class AccessControlHandler extends AbstractResourceHandler implements IRe
 			try {
 				allowed = StrutsActionHelper.canCallerAccessView(token, viewId, null, new ViewCommandContextImpl(token));
 			} finally {
-				bcs.endRequest(token);
+				try {
+					bcs.endRequest(token);
+				} finally {
+					if (newActivity) {
+						bcs.complete(token);
+					}
+				}
 			}
 			Map<String, Object> data = new LinkedHashMap<String, Object>();
 			data.put(IS_ALLOWED, String.valueOf(allowed));
