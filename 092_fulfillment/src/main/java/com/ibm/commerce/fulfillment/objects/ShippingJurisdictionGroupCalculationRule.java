@@ -28,7 +28,8 @@ import javax.persistence.UniqueConstraint;
                query =
                   "SELECT T1.CALRULE_ID, T1.SHPJCRULE_ID, T1.FFMCENTER_ID, T1.JURSTGROUP_ID, T1.PRECEDENCE, T1.SHIPMODE_ID, T1.OPTCOUNTER "
                         + "FROM SHPJCRULE T1 "
-                        + "WHERE (T1.SHPARRANGE_ID = ?) "
+                        + "WHERE exists (select 1 from SHPARRANGE where SHPARRANGE.SHPARRANGE_ID = ? "
+                        + "and SHPARRANGE.FFMCENTER_ID = T1.FFMCENTER_ID and SHPARRANGE.SHIPMODE_ID = T1.SHIPMODE_ID) "
                         + "and (T1.JURSTGROUP_ID in (select JURSTGPREL.JURSTGROUP_ID from JURSTGPREL where JURSTGPREL.JURST_ID = ?)) "
                         + "and (T1.CALRULE_ID = ?)",
                resultClass = ShippingJurisdictionGroupCalculationRule.class),
