@@ -116,7 +116,8 @@ public final static String COPYRIGHT = "(c) Copyright International Business Mac
     private static final java.util.List<CacheRule> GET_DESCRIPTION_DEPENDENCIES =
         java.util.Arrays.asList(new CacheRule[] {
 		    new CacheRule(CacheRule.SHPMODEDSC_TABLE, new CacheRule.ColumnInfo[] {
-		    	CacheRule.newColumnInfo (CacheRule.SHPMODEDSC_KEY_COLUMN_SHIPMODE_ID_2, CacheRule.newFinderArgIndex(1))
+		    	CacheRule.newColumnInfo (CacheRule.SHPMODEDSC_KEY_COLUMN_SHIPMODE_ID_2, CacheRule.newMethod(
+		    		ClassHelper.getMethod(ShippingModeDescriptionAccessBean.class, "getShipModeIdInEntityType", new Class[] {}, CLASS_NAME)))
 		})});
 
 
@@ -597,8 +598,8 @@ public void setInitKey_shippingModeId (Integer shippingModeId) {
         
 
     public ShippingModeDescriptionAccessBean getDescriptionNoCache(Integer anLanguageId, Integer anStoreId) {
-    	// The cached description depends on SHPMODEDSC rows matched by the first finder argument,
-    	// the language id.
+    	// The cached description depends on SHPMODEDSC rows matched by the returned description's
+    	// shipping mode id.
     	JPAEntityAccessBeanCache.addDependencyGenerationRules(GET_DESCRIPTION_DEPENDENCIES);
 
     	return (ShippingModeDescriptionAccessBean)getEntity().getDescription(anLanguageId, anStoreId);
