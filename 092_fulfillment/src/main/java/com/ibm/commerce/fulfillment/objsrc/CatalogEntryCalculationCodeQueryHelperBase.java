@@ -17,7 +17,7 @@ public static final String COPYRIGHT = "(c) Copyright Example Vendor 1996,2008";
 public static final String STOREPATHSTRING = "AND T1.store_id " ;
 public static final String FIND_BY_CATALOGENTRYCONTRACTCALUSAGEANDSTOREPATH = "T1.calcode_id in (select calcode.calcode_id from calcode where calcode.calusage_id=?) AND (T1.catentry_id = ? OR T1.catentry_id is null) AND (T1.trading_id = ? OR T1.trading_id is null) " + STOREPATHSTRING;
 public static final String FIND_BY_CALCULATIONCODEUSAGEANDSTOREPATH = "T1.calcode_id = ? " + STOREPATHSTRING;
-public static final String FIND_BY_CATALOGENTRYUSAGEANDSTOREPATH = "T1.catentry_id = ? " + STOREPATHSTRING;
+public static final String FIND_BY_CATALOGENTRYUSAGEANDSTOREPATH = "T1.catentry_id = ? AND T1.calcode_id in (select calcode.calcode_id from calcode where calcode.calusage_id=?) " + STOREPATHSTRING;
 /**
  * Ends inside an open parenthesis; the caller appends an IN clause sized to the catalog entry
  * array, then " ) ", then STOREPATHSTRING with the store path clause.
@@ -174,9 +174,10 @@ public javax.persistence.Query findByCatalogEntryUsageAndStorePath(Long aCatalog
 		    if (aCatalogEntryId == null) {
 		    	throw new javax.persistence.NoResultException();
 		    }
-	 	    // Parameter 1 is the catalog entry; the usage id picks the store path type only and is
-	 	    // not bound into this query.
+	 	    // Parameter 1 is the catalog entry and parameter 2 the usage id; the usage id also
+	 	    // picks the store path type.
 	 	    ps.setParameter(j++, aCatalogEntryId.longValue());
+	 	    ps.setParameter(j++, aCalculationUsageId.intValue());
 	
 		    for (int i=0; i < nStorePath.length; i++)
 		    {
