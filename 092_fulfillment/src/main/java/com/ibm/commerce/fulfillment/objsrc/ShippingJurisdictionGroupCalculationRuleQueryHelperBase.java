@@ -29,22 +29,22 @@ public javax.persistence.Query findByFulfillmentCenterShipModeAndJurisdiction(In
 	javax.persistence.Query ps = getMergedQuery(findByFulfillmentCenterShipModeAndJurisdictionWhereClause);
 
 	int j = 1;
-    // A null argument binds the value 4 instead of leaving the placeholder unset, so three
+    // A null argument binds SQL null instead of leaving the placeholder unset, so three
     // parameters are always bound in SQL order: center, ship mode, jurisdiction.
     if (fulfillmentCenterId == null) {    	
-    	ps.setParameter(j++, 4);
+    	ps.setParameter(j++, null);
     }
     else {
     	ps.setParameter(j++, fulfillmentCenterId.intValue());    	
     }   
     if (shipModeId == null) {
-    	ps.setParameter(j++, 4);
+    	ps.setParameter(j++, null);
     }
     else {
     	ps.setParameter(j++, shipModeId.intValue());    	
     }
     if (jurisdictionId == null) {
-    	ps.setParameter(j++, 4);
+    	ps.setParameter(j++, null);
     }
     else {
     	ps.setParameter(j++, jurisdictionId.intValue());    	
