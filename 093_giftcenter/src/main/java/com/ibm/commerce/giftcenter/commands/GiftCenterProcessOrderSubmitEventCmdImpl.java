@@ -531,12 +531,13 @@ public class GiftCenterProcessOrderSubmitEventCmdImpl extends ProcessOrderSubmit
             LOGGER.entering(CLASSNAME, METHODNAME);
         }
 
+        // A gift giver without a billing address gets no GRADDR row; null is returned and the
+        // purchase record is stored without an address.
         if (null == addressId){
-            new ECApplicationException(new ECMessage("NULL address Id ") , CLASSNAME, METHODNAME);
+            return null;
         }
 
-        // Returns 0 when addressId is null or no ADDRESS row matches, because no insert is made in
-        // those cases.
+        // Returns 0 when no ADDRESS row matches, because no insert is made in that case.
         long retAddressId = 0;
 
         try {
@@ -805,17 +806,13 @@ public class GiftCenterProcessOrderSubmitEventCmdImpl extends ProcessOrderSubmit
                 insertQueryParameters.add(recordKey);
                 insertQueryParameters.add(giftRegistryId);
 
-                // When addressId is null no value is added, so every later value moves one column
-                // to the left and the count becomes 12 for 13 placeholders.
-                if ( null != addressId)
-                    insertQueryParameters.add(addressId);
-                else
-                    new ECApplicationException(new ECMessage("NULL address Id ") , CLASSNAME, METHODNAME);
+                // An SQL NULL is bound when the gift giver has no address.
+                insertQueryParameters.add(addressId);
                 insertQueryParameters.add(orderItemId);
 
-                // The String "null" is bound as the value here, not an SQL NULL.
+                // An SQL NULL is bound when no gift item id is found.
                 if (null != giftItemId) insertQueryParameters.add(giftItemId);
-                else insertQueryParameters.add("null");
+                else insertQueryParameters.add(null);
 
                 insertQueryParameters.add(purchasedDate);
 
