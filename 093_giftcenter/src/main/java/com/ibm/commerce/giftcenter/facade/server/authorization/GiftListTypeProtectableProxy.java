@@ -251,6 +251,13 @@ public class GiftListTypeProtectableProxy extends AbstractProtectableProxy imple
 
 					owner = super.getOwner();
 				}
+			} else {
+				if (LoggingHelper.isTraceEnabled(LOGGER)) {
+		            LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME,
+		                            "Store ID in noun is blank. Retrieving owner information at the site level.");
+				}
+
+				owner = super.getOwner();
 			}
 		} else {
 
