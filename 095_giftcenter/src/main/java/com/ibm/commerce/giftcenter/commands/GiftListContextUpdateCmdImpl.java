@@ -300,11 +300,12 @@ public class GiftListContextUpdateCmdImpl extends TaskCommandImpl implements
 							.concat(".1"));
 
 			Integer relationshipEstablished = null;
-			// The registry key takes precedence: if both keys hold values, the caller becomes a
-			// co-registrant, not a gift giver.
+			// Either key alone can match the list, so the registry key grants co-registrant only
+			// when no guest key holds a value; otherwise the caller becomes a gift giver.
 			if (GiftCenterContext.COREGISTRANT_TYPE.equals(checkExpression(
 					regaccessExpression,
-					"RegistryAccessKey"))) {
+					"RegistryAccessKey"))
+					&& checkExpression(guestAccessExpresion, "GuestAccessKey") == null) {
 
 				if (LoggingHelper.isTraceEnabled(LOGGER)) {
 					LOGGER.fine("Co-Registrant relationship established with external identifier : " + externalIdentifier);
