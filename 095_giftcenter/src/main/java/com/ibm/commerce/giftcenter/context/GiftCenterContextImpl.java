@@ -750,8 +750,10 @@ public class GiftCenterContextImpl extends AbstractContextImpl implements
 		}
 		
 		// The flag is only raised when something changed. A repeat call for an id that is already
-		// managed passes false.
-		setDirty(dirty);
+		// managed leaves the flag as it was.
+		if (dirty) {
+			setDirty(true);
+		}
 		
 		
 		// tracing.
