@@ -1727,9 +1727,9 @@ public class GiftCenterComponentHelper {
 							if (strFirstName != null && !"".equals(strFirstName)) {
 								paramStrBuilder.append("FIRSTNAME,");//$NON-NLS-1$
 								valueStrBuilder.append(SINGLE_QUOTE).append(escapeSqlLiteral(strFirstName)).append(SINGLE_QUOTE_WITH_COMMA);
-								// The search key columns are added only when the matching search
-								// key string is non-empty. The two search key variables are
-								// initialised to "" above.
+								// The search key columns are added only when the generated search
+								// key string is non-empty.
+								searchKeyFirstName = generateSearchKeyFirstName(strFirstName);
 								if (searchKeyFirstName != null && !"".equals(searchKeyFirstName)) {
 									paramStrBuilder.append("SEARCHKEYFIRSTNAME,");//$NON-NLS-1$
 									valueStrBuilder.append(SINGLE_QUOTE).append(searchKeyFirstName).append(SINGLE_QUOTE_WITH_COMMA);
@@ -1740,9 +1740,9 @@ public class GiftCenterComponentHelper {
 							if (strLastName != null && !"".equals(strLastName)) {
 								paramStrBuilder.append("LASTNAME,");//$NON-NLS-1$
 								valueStrBuilder.append(SINGLE_QUOTE).append(escapeSqlLiteral(strLastName)).append(SINGLE_QUOTE_WITH_COMMA);
+								searchKeyLastName = generateSearchKeyLastName(strLastName);
 								if (searchKeyLastName != null && !"".equals(searchKeyLastName)) {
-									// The column name is written exactly as it is spelled here.
-									paramStrBuilder.append("SEARCHKEYLASSTNAME,");//$NON-NLS-1$
+									paramStrBuilder.append("SEARCHKEYLASTNAME,");//$NON-NLS-1$
 									valueStrBuilder.append(SINGLE_QUOTE).append(searchKeyLastName).append(SINGLE_QUOTE_WITH_COMMA);
 								}
 							}
