@@ -84,7 +84,8 @@ public class ChangeGiftListBasePartMediator extends AbstractChangeGiftListPartMe
 			if (state != null) 
 			{
 			    // convert giftListState from string to its internal int value
-				Integer internalState = Integer.valueOf((String)ValueMappingService.getInstance("com.ibm.commerce.giftcenter").getInternalValue("GiftListStates", state));
+				String mappedState = (String)ValueMappingService.getInstance("com.ibm.commerce.giftcenter").getInternalValue("GiftListStates", state);
+				Integer internalState = (mappedState != null) ? Integer.valueOf(mappedState) : null;
 				// When the value mapping has no entry for the state, the list falls back to the
 				// default gift list status. It is not rejected.
 				if( internalState == null ) {
