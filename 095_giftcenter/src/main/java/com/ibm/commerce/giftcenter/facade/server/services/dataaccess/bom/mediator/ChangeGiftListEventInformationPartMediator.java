@@ -420,8 +420,8 @@ public class ChangeGiftListEventInformationPartMediator extends AbstractChangeGi
 					}
 					else if (preEventShippingPref.equals("O"))
 					{
-						// if the new pre event preference is others, check if the current pre event address is registrant or coregistrant
-						if (preEventAddressId.equals(registrantAddressId) || preEventAddressId.equals(coregistrantAddressId))
+						// if the new pre event preference is others, check if the current pre event address is registrant, coregistrant or not set
+						if (preEventAddressId.equals(0L) || preEventAddressId.equals(registrantAddressId) || preEventAddressId.equals(coregistrantAddressId))
 						{
 							// pre event address id is not an "other" address, so create a new address for pre event address
 							List validationErrors = new ArrayList();
@@ -491,8 +491,8 @@ public class ChangeGiftListEventInformationPartMediator extends AbstractChangeGi
 					}
 					else if (postEventShippingPref.equals("O"))
 					{
-						// if the new post event preference is others, check if the current post event address is registrant or coregistrant
-						if (postEventAddressId.equals(registrantAddressId) || postEventAddressId.equals(coregistrantAddressId))
+						// if the new post event preference is others, check if the current post event address is registrant, coregistrant or not set
+						if (postEventAddressId.equals(0L) || postEventAddressId.equals(registrantAddressId) || postEventAddressId.equals(coregistrantAddressId))
 						{
 							// post event address id is not an "other" address, so create a new address for post event
 							List validationErrors = new ArrayList();
