@@ -223,6 +223,7 @@ public class ChangeGiftListItemPartMediator extends
 					if(catalogEntry!=null) {
 						partNumber = catalogEntry.getCatalogEntryIdentifier().getExternalIdentifier().getPartNumber();
 						ownerID = catalogEntry.getCatalogEntryIdentifier().getExternalIdentifier().getOwnerID();
+						identifier.setExternalIdentifier(catalogEntry.getCatalogEntryIdentifier().getExternalIdentifier());
 					}
 				}
 				catch (AbstractApplicationException aae ) {
