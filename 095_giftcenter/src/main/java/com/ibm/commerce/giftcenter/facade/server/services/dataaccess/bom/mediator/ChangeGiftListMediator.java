@@ -722,10 +722,19 @@ public class ChangeGiftListMediator extends AbstractChangeBusinessObjectMediator
 						String partNumber = catalogEntryIdentifierType.getExternalIdentifier().getPartNumber();
 						String ownerId = catalogEntryIdentifierType.getExternalIdentifier().getOwnerID();
 
-						if (partNumbers.contains(partNumber) && ownerIds.contains(ownerId)) {
+						boolean duplicate = false;
+						for (int i = 0; i < partNumbers.size(); i++) {
+							if (partNumber.equals(partNumbers.get(i)) && (ownerId == null ? ownerIds.get(i) == null : ownerId.equals(ownerIds.get(i)))) {
+								duplicate = true;
+							}
+						}
+						if (duplicate) {
 							ApplicationError error = new ApplicationError((short) 1, "_ERR_DUPLICATE_ITEM_TO_CREATE", //$NON-NLS-1$
 									new Object[] { catalogEntryIdentifierType }, LOGGER.getResourceBundleName());
 							validationErrors.add(error);
+						} else {
+							partNumbers.add(partNumber);
+							ownerIds.add(ownerId);
 						}
 					}
 				}
