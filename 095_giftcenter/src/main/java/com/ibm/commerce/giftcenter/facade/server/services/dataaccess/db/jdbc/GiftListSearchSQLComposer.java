@@ -360,7 +360,7 @@ public class GiftListSearchSQLComposer extends SQLComposer {
             modSql = modSql.replaceAll("\\$ATTR_CNDS\\$", BOOLEAN_TRUE_CONDN);
         }
         
-        if (grAddrSearchParamsFound) {
+        if (grAddrSearchParamsFound || null != extSearchCondn) {
             srchSqlCondn.append(RIGHT_PARANTHESIS);
             modSql = modSql.replace(GRADDR_CNDS_TAG, srchSqlCondn.toString());
         } else {
