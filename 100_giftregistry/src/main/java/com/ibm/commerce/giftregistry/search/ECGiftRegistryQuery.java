@@ -36,6 +36,7 @@ public class ECGiftRegistryQuery extends ECQuery {
 	private Vector svecJoinInformation = null;
 	private Set iSetFromTables = new HashSet();
 	private Integer inResultSize = null;
+	private boolean ibUnionPart = false;
 	
 	public ECGiftRegistryQuery() {
 		super();
@@ -212,7 +213,7 @@ public class ECGiftRegistryQuery extends ECQuery {
 				theSql.append(") as cnt");
 			}
 		}
-		else if(getOrderBy() != null) {
+		else if(!ibUnionPart && getOrderBy() != null && getOrderBy().isValid()) {
 			theSql.append(" ORDER BY ");
 			theSql.append(getOrderBy().getFieldName());
 		}
@@ -279,6 +280,7 @@ public class ECGiftRegistryQuery extends ECQuery {
 		// order by are not reflected unless setAllFromTables replaces the set with an empty or
 		// null one.
 		if (iSetFromTables == null || iSetFromTables.size() == 0) {
+			if (iSetFromTables == null) iSetFromTables = new HashSet();
 			// Get tables from select fields...
 			TableField[] lSelectTableFields = getSelectTableFields();
 			if (lSelectTableFields != null) {
@@ -294,10 +296,10 @@ public class ECGiftRegistryQuery extends ECQuery {
 				
 			// Check join information tables against the tables involved with the where clause...
 			for (int i = 0; i < getJoinInformation().size(); i++) {
-				// getWhereClause() is dereferenced without a null check here, unlike the guarded
-				// addAll above, so building the FROM list assumes a where clause has been set on
+				// Join tables are only checked when a where clause with tables has been set on
 				// the query.
-				if (getWhereClause().getFromTables().contains(((JoinInformation)getJoinInformation().get(i)).getTableName())) {
+				if (getWhereClause() != null && getWhereClause().getFromTables() != null
+						&& getWhereClause().getFromTables().contains(((JoinInformation)getJoinInformation().get(i)).getTableName())) {
 					// One of the join tables is referenced in the WHERE clause -- include the join tables...
 					iSetFromTables.addAll(((JoinInformation)getJoinInformation().get(i)).getJoinCondition().getFromTables());
 				}
@@ -333,7 +335,10 @@ public class ECGiftRegistryQuery extends ECQuery {
 		/** Construct the first SQL **/
 		StringBuffer firstSQL = new StringBuffer();
 		Vector firstSQLParameters = new Vector();
+		// Only the second SQL may end in ORDER BY, which then orders the whole union.
+		ibUnionPart = true;
 		constructSQL(firstSQL, firstSQLParameters);
+		ibUnionPart = false;
 		GiftRegistryTraceLogger.trace(firstSQL, METHODNAME, "The first SQL in the union");
 		GiftRegistryTraceLogger.trace(firstSQLParameters, METHODNAME, "The first SQL's parameters.");
 		
@@ -382,9 +387,9 @@ public class ECGiftRegistryQuery extends ECQuery {
 						Vector resultVector = new Vector();
 						Vector rawResult = (Vector) object;
 						for(Object resultEntry : rawResult) {
-							// Every column value is converted to its string form, so a null column
-							// value would fail here.
-							resultVector.add(resultEntry.toString());
+							// Every column value is converted to its string form; a null column
+							// value is kept as null.
+							resultVector.add(resultEntry == null ? null : resultEntry.toString());
 						}
 						results.addElement(resultVector);	
 					}
