@@ -102,7 +102,7 @@ public class GiftRegistryAnnouncementPostActionForm extends GiftRegistryBaseVali
   	// were set earlier.
   	if (getRecipients() != null){
   	  // email deliminters
-	    String delim = ", ;:\r";
+	    String delim = ",;:\r";
 	    
   	  StringTokenizer strTokenizer = new StringTokenizer(getRecipients(), delim);
   	  int i = 0;
@@ -111,7 +111,11 @@ public class GiftRegistryAnnouncementPostActionForm extends GiftRegistryBaseVali
   	  Hashtable hshPersonal = new Hashtable();
         
   	  while (strTokenizer.hasMoreTokens()) {
-  	    String recipient = (String) strTokenizer.nextToken();
+  	    String entry = (String) strTokenizer.nextToken();
+  	    // A personal name with an address in angle brackets stays whole; otherwise spaces separate addresses.
+  	    StringTokenizer entryTokenizer = new StringTokenizer(entry, entry.indexOf('<') >= 0 ? "\r" : " ");
+  	    while (entryTokenizer.hasMoreTokens()) {
+  	    String recipient = (String) entryTokenizer.nextToken();
     	    InternetAddress[] internetAddress = (InternetAddress[])null;
     	    try {
             // Parse the string into its components. This parse also
@@ -134,6 +138,7 @@ public class GiftRegistryAnnouncementPostActionForm extends GiftRegistryBaseVali
             }
             // The index advances even when nothing was stored, so keys can have gaps.
             ++i;
+        }
         } 
         // An empty result leaves the previously set map in place rather than clearing it.
         if (hshAddress.size() > 0) {
@@ -146,7 +151,7 @@ public class GiftRegistryAnnouncementPostActionForm extends GiftRegistryBaseVali
 	    List emailList = new ArrayList();
 	    // Hashtable key order is not guaranteed, so the list may not follow the order the
 	    // recipients were typed in.
-	    for (Iterator i = getRecipientEmail().keySet().iterator();  i.hasNext();) {
+	    for (Iterator i = getRecipientEmail() == null ? new ArrayList().iterator() : getRecipientEmail().keySet().iterator();  i.hasNext();) {
 	      Integer index = (Integer)i.next();
 	      GiftRegistryEmailListVO emailVO = new GiftRegistryEmailListVO();
 	      if (getRecipientEmail().get(index) != null) {
