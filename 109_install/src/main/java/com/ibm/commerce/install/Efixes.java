@@ -191,6 +191,7 @@ public class Efixes {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new IOException(e.toString());
 		}
 		return isInstalled;
 	}

@@ -238,6 +238,8 @@ public class Efixes {
 			
 			String wasPath = sys.getWASInstallPath();
 			String secPath = wasPath + sys.charSeparator + "bin" + sys.charSeparator;
+			// Stays set unless a classpath line lists every jar
+			errFlag = true;
 			
 			String filename = secPath + ADMIN_CONFIG_FILE;
 			
@@ -259,10 +261,11 @@ public class Efixes {
 			        }
 			        else { // Check for classpath pattern - the line must contain ".classpath"
 			        	// Only lines containing ".classpath" are examined. Every jar on such a
-			        	// line logs either found or NOT found, but errFlag ends up holding the
-			        	// result for the last jar in the list only. Any single match also sets
+			        	// line logs either found or NOT found, and errFlag ends up true if any
+			        	// jar in the list is missing from that line. Any single match also sets
 			        	// eof, so reading stops after the current line.
 			        	if (line.indexOf(".classpath") != -1) {
+			        		boolean lineMissing = false;
 			        		for(int i=0; i<jarFiles.length; i++) {
 			        			if (line.indexOf(jarFiles[i].toString()) != -1) {
 			        				errType = ICCheckerVars.INFO_MESSAGE;
@@ -274,8 +277,10 @@ public class Efixes {
 			        				errType = ICCheckerVars.ERROR_MESSAGE;
 			        				sys.writeChecker(efixStr + jarFiles[i].toString() + " NOT found in classpath", errType, sys);
 			        				errFlag = true;
+			        				lineMissing = true;
 			        			}
 			        		}
+			        		errFlag = lineMissing;
 			        	}
 			        }
 			    }	
@@ -292,8 +297,8 @@ public class Efixes {
 				return errFlag;		
 			}
 			else {
-					// Unlike the other checks, a missing admin.config leaves errFlag false, so
-					// this method returns success.
+					// As in the other checks, a missing admin.config leaves errFlag set, so
+					// this method returns an error.
 					sys.writeChecker("File " + filename + " does not exist", ICCheckerVars.ERROR_MESSAGE, sys);
 			}
 		}
@@ -330,6 +335,8 @@ public class Efixes {
 			} else {
 				jarArray = jarFiles51BE;
 			}
+			// Stays set unless a classpath line lists every jar
+			errFlag = true;
 			
 			String efixStr = "WAS eFix - ";
 			
@@ -355,10 +362,11 @@ public class Efixes {
 			        	eof = true;
 			        }
 			        else { // Check for classpath pattern - the line must contain ".classpath"
-			        	// Same scan as checkAdminConfig(): errFlag reflects only the last jar
-			        	// tested on the last classpath line read. A match on any jar stops reading
+			        	// Same scan as checkAdminConfig(): errFlag is true if any jar is missing
+			        	// from the last classpath line read. A match on any jar stops reading
 			        	// once the loop over the list finishes.
 			        	if (line.indexOf(".classpath") != -1) {
+			        		boolean lineMissing = false;
 			        		for(int i=0; i<jarArray.length; i++) {
 			        			if (line.indexOf(jarArray[i].toString()) != -1) {
 			        				errType = ICCheckerVars.INFO_MESSAGE;
@@ -370,8 +378,10 @@ public class Efixes {
 			        				errType = ICCheckerVars.ERROR_MESSAGE;
 			        				sys.writeChecker(efixStr + jarArray[i].toString() + " NOT found in classpath", errType, sys);
 			        				errFlag = true;
+			        				lineMissing = true;
 			        			}
 			        		}
+			        		errFlag = lineMissing;
 			        	}
 			        }
 			    }	
@@ -388,8 +398,8 @@ public class Efixes {
 				return errFlag;		
 			}
 			else {
-					// A missing admin.config leaves errFlag false here as well, so this method
-					// also returns success.
+					// A missing admin.config leaves errFlag set here as well, so this method
+					// also returns an error.
 					sys.writeChecker("File " + filename + " does not exist", ICCheckerVars.ERROR_MESSAGE, sys);
 			}
 		}
@@ -434,6 +444,7 @@ public class Efixes {
 		}
 		catch (Exception e) {
 			e.printStackTrace();
+			throw new IOException(e.toString());
 		}
 		return missingEfixes;		
 	}
@@ -511,6 +522,7 @@ public class Efixes {
 		}
 		catch (Exception e) {
 			e.printStackTrace();
+			errFlag = true;
 		}
 
 		return errFlag;
@@ -567,6 +579,7 @@ public class Efixes {
 		}
 		catch (Exception e) {
 			e.printStackTrace();
+			errFlag = true;
 		}
 	
 		return errFlag;
@@ -642,7 +655,7 @@ public class Efixes {
 
 		catch (Exception e) {
 			e.printStackTrace();
-			System.exit(0);
+			errFlag = true;
 		}
 		return errFlag;
 	}
@@ -890,8 +903,8 @@ public class Efixes {
 				File out = new File(outFileForInstall);
 				FileWriter fw = new FileWriter(out);
 				PrintWriter pw = new PrintWriter(fw);
-				// checkAllEfixesApplied swallows its own exceptions, so a failure while reading
-				// status still writes "0" here, as if nothing were missing.
+				// checkAllEfixesApplied reports a failure while reading status as an IOException,
+				// so no count is written here in that case.
 				Vector v = efix.checkAllEfixesApplied("4.0.2");
 				if (!v.isEmpty()) {
 			        pw.println(v.size());
