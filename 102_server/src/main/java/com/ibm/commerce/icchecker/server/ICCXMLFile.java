@@ -320,8 +320,9 @@ public class ICCXMLFile extends ConfigXMLFile
                + softwareComponents[i];
       CMTreeNode softNode = getSpecifiedNode(tmpPath);
 
-      // If a component node is not found, softNode is null, and this line throws
-      // NullPointerException, which is not caught here.
+      // If a component node is not found, softNode is null, and the component is skipped.
+      if (softNode == null)
+        continue;
       Enumeration e = ((DefaultMutableTreeNode) softNode).children();
 
       while (e.hasMoreElements()) {
