@@ -392,12 +392,12 @@ public class ISeriesServices implements Services
 		}
 		
 			int index;
-			// The node name is the host name up to the first dot. A host name without a dot leaves
-			// the node name null, and the check then fails.
+			// The node name is the host name up to the first dot. A host name without a dot is
+			// used whole as the node name.
 			if((index = sysHostname.indexOf(".")) != -1) {
 				wasNodeName = sysHostname.substring(0, index);
 			} else {
-				wasNodeName = null;
+				wasNodeName = sysHostname;
 			}
 			if (wasNodeName != null && wasNodeName.trim().length() != 0) {
 				si.writeChecker("Checking WAS Security... ", ICCheckerVars.INFO_MESSAGE, si);
