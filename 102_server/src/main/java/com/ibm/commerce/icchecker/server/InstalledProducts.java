@@ -79,19 +79,18 @@ public class InstalledProducts {
 
 			if( si.isWindows() ){
 		    	int reqRamLimit = requiredVersionsXMLFile.getRamHardLimit();
-		    	errFlag = checkRAM(ramSize, reqRamSize, reqRamLimit);
-		    	errFlag = checkPagingSpace(pagingSize, ramSize, reqRamSize, reqRamLimit);
+		    	errFlag |= checkRAM(ramSize, reqRamSize, reqRamLimit);
+		    	errFlag |= checkPagingSpace(pagingSize, ramSize, reqRamSize, reqRamLimit);
 			}else if (si.isSolaris() || si.isAix() ){
-		    	errFlag = checkRAM(ramSize, reqRamSize);
+		    	errFlag |= checkRAM(ramSize, reqRamSize);
 
 		    	int reqPagingSize = ((ICCXMLFile)requiredVersionsXMLFile).getPagingSize();
-		    	errFlag = checkPagingSpace(pagingSize, reqPagingSize);
+		    	errFlag |= checkPagingSpace(pagingSize, reqPagingSize);
 			}
 
-		    // The method's result comes only from the software comparison, because each later
-		    // assignment to errFlag replaces the CPU, RAM and paging results; those checks only
-		    // write their messages.
-		    errFlag =  checkSoftwareRequirements();
+		    // The method's result combines the CPU, RAM and paging results with the software
+		    // comparison, so an error from any of these checks is kept.
+		    errFlag |=  checkSoftwareRequirements();
 		    return errFlag;
 		}
 		catch(Throwable ex)
@@ -135,19 +134,18 @@ public class InstalledProducts {
 
 			if( si.isWindows() ){
 		    	int reqRamLimit = requiredVersionsXMLFile.getRamHardLimit();
-		    	errFlag = checkRAM(ramSize, reqRamSize, reqRamLimit);
-		    	errFlag = checkPagingSpace(pagingSize, ramSize, reqRamSize, reqRamLimit);
+		    	errFlag |= checkRAM(ramSize, reqRamSize, reqRamLimit);
+		    	errFlag |= checkPagingSpace(pagingSize, ramSize, reqRamSize, reqRamLimit);
 			}else if (si.isSolaris() || si.isAix() ){
-		    	errFlag = checkRAM(ramSize, reqRamSize);
+		    	errFlag |= checkRAM(ramSize, reqRamSize);
 
 		    	int reqPagingSize = ((ICCXMLFile)requiredVersionsXMLFile).getPagingSize();
-		    	errFlag = checkPagingSpace(pagingSize, reqPagingSize);
+		    	errFlag |= checkPagingSpace(pagingSize, reqPagingSize);
 			}
 
-		    // The method's result comes only from the software comparison, because each later
-		    // assignment to errFlag replaces the CPU, RAM and paging results; those checks only
-		    // write their messages.
-		    errFlag =  checkSoftwareRequirements();
+		    // The method's result combines the CPU, RAM and paging results with the software
+		    // comparison, so an error from any of these checks is kept.
+		    errFlag |=  checkSoftwareRequirements();
 		    return errFlag;
 		}
 		catch( CMSysException cm ){
