@@ -11,6 +11,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.regex.Pattern;
 
 public class LogFiles {
 
@@ -271,11 +272,12 @@ public class LogFiles {
 						int index = line.indexOf(searchStr1); //position of the first string in this line
 						// The tail starts one character after the start of searchStr1, so it still
 						// holds most of that string. The result is true whenever the tail contains
-						// searchStr2 anywhere. If the match differs from searchStr1 only in case,
+						// searchStr2 with no digit directly before or after it. If the match differs
+						// from searchStr1 only in case,
 						// index is -1 and the tail is the whole line.
 						String x =
 							line.substring(index + 1, line.length()).toUpperCase(); //get the text after it
-						if (x.trim().indexOf(searchStr2.toUpperCase()) != -1) { //does it contain the second string?
+						if (x.trim().matches(".*(?<!\\d)" + Pattern.quote(searchStr2.toUpperCase()) + "(?!\\d).*")) { //does it contain the second string?
 							return true;
 						}
 
@@ -513,16 +515,14 @@ public class LogFiles {
 	 */
 	public void verifyISeriesLogFiles(SystemInfo si) {
 		String instLogs = "";
-		// With no instance path known, the fixed iSeries root is used and stored in
-		// WCS_INSTANCE_PATH. Later calls then build the logs path from that root plus "logs",
-		// without the instance name.
+		// With no instance path known, the fixed iSeries root plus the instance name is stored in
+		// WCS_INSTANCE_PATH. Later calls then build the logs path from that instance directory
+		// plus "logs".
 		if ((WCS_INSTANCE_PATH.trim().equals("")) ||
 		(WCS_INSTANCE_PATH.length() == 0)) {
-			WCS_INSTANCE_PATH="/QIBM/UserData/WebCommerce/instances";
+			WCS_INSTANCE_PATH="/QIBM/UserData/WebCommerce/instances" + si.charSeparator + instName;
 			instLogs =
 				WCS_INSTANCE_PATH
-					+ si.charSeparator
-					+ instName
 					+ si.charSeparator
 					+ "logs";
 		} else {
@@ -727,7 +727,7 @@ public class LogFiles {
 								int index = line.indexOf(searchStr); //look for Failed records substring in this line
 								String x =
 									line.substring(index + 1, line.length()); //get the message after FAILED RECORDS
-								if (x.trim().indexOf("0") != -1) { //if the value is zero then we dont have errors in this line
+								if (x.replaceFirst("^\\D*(\\d*).*$", "$1").matches("0+")) { //if the value is zero then we dont have errors in this line
 									msg = "No error(s) found in file " + logFile;
 									errType = ICCheckerVars.INFO_MESSAGE;
 								} else { //if the value is not zero then we have errors
@@ -786,18 +786,21 @@ public class LogFiles {
 			if (CMUtil.isOS400()) {
 				if ((WCS_INSTANCE_PATH.trim().equals("")) ||
 					(WCS_INSTANCE_PATH.length() == 0)) {
-					WCS_INSTANCE_PATH = "/QIBM/UserData/WebCommerce/instances";
+					WCS_INSTANCE_PATH = "/QIBM/UserData/WebCommerce/instances" + si.charSeparator + instName;
 					filename =
 						WCS_INSTANCE_PATH
-							+ si.charSeparator
-							+ instName
 							+ si.charSeparator
 							+ "logs"
 							+ si.charSeparator
 							+ logFile;
 				} else {
+					String instDir = WCS_INSTANCE_PATH;
+					if (instDir.endsWith(".xml")) {
+						//the instance xml file lies in <instance>/xml
+						instDir = new File(instDir).getParentFile().getParent();
+					}
 					filename =
-						WCS_INSTANCE_PATH
+						instDir
 							+ si.charSeparator
 							+ "logs"
 							+ si.charSeparator
