@@ -79,8 +79,8 @@ public class Security {
           errFlag = true;
 		} catch (Exception e) {
       	e.printStackTrace();
-      	// Any exception ends the whole process with exit status 0.
-      	System.exit(0);        
+      	// Any exception is reported as a failed check.
+      	errFlag = true;
       }
      return errFlag;     
 	}
