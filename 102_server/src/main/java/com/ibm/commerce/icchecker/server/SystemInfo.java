@@ -119,7 +119,7 @@ public class SystemInfo
 				searchArg = new StringBuffer("cache.lib=").append(WCS_PATH).append("bin").append(charSeparator).append("51cache.dll").toString();
 				// The expected directive uses forward slashes even on Windows, so every separator
 				// is turned into '/'.
-				searchArg = searchArg.replace('\\','/');
+				searchArg = searchArg.replace('\\','/').toLowerCase();
 			}
 
 			else if (os.toLowerCase().startsWith("sun")) {
@@ -127,6 +127,8 @@ public class SystemInfo
 
 			}
 			System.out.println(new StringBuffer("search string is: ").append(searchArg).toString());
+			if (searchArg == null)
+				return;
         	                 
 			if((f = new File(filename)).exists())
 			{
@@ -211,7 +213,7 @@ public class SystemInfo
 						writeChecker("Scanning WebSphere Log File(s)...", ICCheckerVars.INFO_MESSAGE, this);
 						parseLogFile(new StringBuffer(String.valueOf(WINNT_PATH)).append(wasLog).toString(), "ResultCode=0");
 						writeChecker("Scanning WebServer Log File(s)...", ICCheckerVars.INFO_MESSAGE, this);
-						if (ws.toLowerCase().indexOf("IBM HTTP") != -1)
+						if (ws.toLowerCase().indexOf("ibm http") != -1)
 							parseLogFile(new StringBuffer(String.valueOf(WINNT_PATH)).append("http.log").toString(), "ResultCode=0");
 					}
 					break;
