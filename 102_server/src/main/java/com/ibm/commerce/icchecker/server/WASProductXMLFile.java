@@ -140,7 +140,7 @@ public class WASProductXMLFile extends ConfigXMLFile implements Serializable {
                 child = children.item(i);
                 // text nodes set the text value of the previous node if it
                 // has none yet
-                if (child.getNodeType() == Node.TEXT_NODE) {
+                if (child.getNodeType() == Node.TEXT_NODE && prevNode != null) {
                     String textValue = child.getNodeValue();
 
                     if (prevNode.getTextValue() == null) {
