@@ -345,7 +345,7 @@ public class WinServices implements Services {
 
 			e.printStackTrace();
 			// Any failure to open or read the file ends the whole process.
-			System.exit(0);
+			System.exit(1);
 		}
 	}
 
