@@ -528,7 +528,7 @@ public class InfrastructureFacadeConstants {
     public static final String STORE_PAGE_ASSOCIATION_INACTIVE = "Inactive";
 
     /** XPath expression to change a store's default catalog.*/
-    public static final String XPATH_CHANGE_STORE_DEFAULT_CATALOG = XPATH_STORE + "[{0}]/" + "DefaultCatalog" + "[{0}]";
+    public static final String XPATH_CHANGE_STORE_DEFAULT_CATALOG = XPATH_STORE + "[{0}]/" + "DefaultCatalog" + "[{1}]";
     /** XPath expression to change a folder.*/
     public static final String XPATH_CHANGE_FOLDER = "/Folder" + "[{0}]";
     /** XPath expression to chnage a folder item.*/
