@@ -226,7 +226,9 @@ public class ResolveLayoutForStorePageCmdImpl extends
 				StorePageDataType storePageData = storePageDataList.get(0);
 				
 				PageLayoutType pageLayout = storePageData.getActivePageLayout();
-				pageLayout = this.validatePageLayout(pageLayout);
+				if (pageLayout != null) {
+					pageLayout = this.validatePageLayout(pageLayout);
+				}
 				this.setPageLayout(pageLayout);
 			}
 		} catch (StorePageDataException e) {
