@@ -58,9 +58,9 @@ public class OnlineStoreTypeProtectableProxy extends AbstractProtectableProxy im
 			}
 
 			SelectionCriteria anExpression = new SelectionCriteria();
-			anExpression.setXPathKey("/OnlineStore[StoreIdentifier[(UniqueID=)]]");
+			anExpression.setXPathKey("/OnlineStore[OnlineStoreIdentifier[(UniqueID=)]]");
 			// The summary profile is enough here because only the store's member ID is read.
-			anExpression.setAccessProfile("IBM_Summary");
+			anExpression.setAccessProfile("IBM_Admin_Summary");
 			anExpression.setXPathParameter(new RelationalExpression(
 					 		"UniqueID",storeId));
 
