@@ -211,7 +211,7 @@ public class CreateConfiguratorConfigurationCmdImpl extends CreateConfigurationB
 					 if (STR_BLANK.equals(value)) {
 					 	value = "";
 					 }				 					 
-					 else if (encrypted) {
+					 else if (encrypted && value != null) {
 						value = EncryptionFactory.getInstance().getProvider("ActiveProvider").decrypt(value.toString());					 
 					 }
 					 // codeMapping is returned under the name sterlingOrganization. When it is
