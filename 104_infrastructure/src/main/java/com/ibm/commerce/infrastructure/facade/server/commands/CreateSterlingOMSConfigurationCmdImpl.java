@@ -253,15 +253,15 @@ public class CreateSterlingOMSConfigurationCmdImpl extends CreateConfigurationBa
 					String value = (String)editValues.get(key);
 					// The literal Blank marks a value deliberately left empty, so it is returned
 					// as an empty string and never decrypted.
-					if (STR_BLANK.equals(value)) {
+					if (value == null || STR_BLANK.equals(value)) {
 						value = "";
 					} else if (encrypted) {
 						value = EncryptionFactory.getInstance().getProvider("ActiveProvider")
 						.decrypt(value.toString());
 					}
 					
-					// This throws if the store has no saved value for a property in the
-					// specification, since value is still null here.
+					// A property in the specification with no saved value for the store is
+					// returned as an empty string.
 					configValues.put(key,value.trim());
 				}
 			}
