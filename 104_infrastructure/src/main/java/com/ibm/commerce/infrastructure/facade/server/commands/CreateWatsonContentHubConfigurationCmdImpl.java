@@ -293,7 +293,7 @@ public class CreateWatsonContentHubConfigurationCmdImpl extends
 
 					// set the value for a special blank encrypted value to
 					// blank
-					if (STR_BLANK.equals(value)) {
+					if (value == null || STR_BLANK.equals(value)) {
 						value = "";
 					} else {
 						// decrypt values marked as encrypted;
@@ -304,8 +304,8 @@ public class CreateWatsonContentHubConfigurationCmdImpl extends
 									.decrypt(value.toString());
 					}
 
-					// A property in the specification with no stored value leaves value null, and
-					// this trim then throws.
+					// A property in the specification with no stored value is exported as an
+					// empty value.
 					configValues.put(key, value.trim());
 				}
 			}
