@@ -278,9 +278,9 @@ public class OnlineStoreFilterKeyProcessor extends XPathSQLKeyProcessor {
 								// Early exit once more than sqlPagingLimit keys are known to
 								// survive: toIndex counts keys scanned so far, minus those already
 								// marked invalid. Example: FETCH_SIZE 800, limit 500, 100 invalid
-								// after first batch gives 700 > 500, so later batches are never
-								// checked and the access-control pass below is skipped by this
-								// return.
+								// after first batch gives 700 > 500, so unchecked later keys are
+								// dropped and the loop stops; the access-control pass below still
+								// runs.
 								if ((toIndex - invalidKeys.size()) > sqlPagingLimit) {
 									if (invalidKeys.size() > 0) {
 										if (LoggingHelper.isTraceEnabled(LOGGER)) {
@@ -289,11 +289,9 @@ public class OnlineStoreFilterKeyProcessor extends XPathSQLKeyProcessor {
 									}
 									// keys is modified in place and also returned, so callers see
 									// the filtered list either way.
+									keys.subList(toIndex, keys.size()).clear();
 									keys.removeAll(invalidKeys);
-									if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
-										LOGGER.exiting(CLASSNAME, METHODNAME, keys);
-									}
-									return keys;
+									break;
 								}
 							}
 
@@ -358,6 +356,9 @@ public class OnlineStoreFilterKeyProcessor extends XPathSQLKeyProcessor {
 									} catch (ECException e) {
 										LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, new StringBuilder("WcsApp.accManager.isActionAllowedCheck - store: ").append((String) keys.get(i))
 												.append("usage: ").append((String) usageList.get(j)).append("Exception: ").append(e).toString());
+										if (!bOR) {
+											canExecute = false;
+										}
 									}
 								}
 							}
