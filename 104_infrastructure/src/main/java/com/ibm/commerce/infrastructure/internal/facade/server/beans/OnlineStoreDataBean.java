@@ -220,12 +220,18 @@ public class OnlineStoreDataBean extends StoreDataBean
 				// carry over to the next identifier.
 				Map resultsMetaData = createResultsMetaData(searchExpression);
 
-					c = OnlineStoreDataBeanHelper	.findStoreByIdentifierAndCriteriaAndUsageAndUserId(storeIdentifier,
+					Collection found = OnlineStoreDataBeanHelper	.findStoreByIdentifierAndCriteriaAndUsageAndUserId(storeIdentifier,
 																									   op,
 																									   usage,
 					                                                                          		   userId,
 					                                                                          		   this.getCommandContext(),
 					                                                                          		   resultsMetaData);
+
+					if (found != null)
+					{
+						if (c == null) c = new ArrayList();
+						c.addAll(found);
+					}
 
 					// This replaces the stored metadata on each pass that has paging keys, so the
 					// last such identifier's map is the one kept.
@@ -296,12 +302,17 @@ public class OnlineStoreDataBean extends StoreDataBean
 								"searching storeId: "+storeId); //$NON-NLS-1$
 				}
 
-					c = OnlineStoreDataBeanHelper.findStoreByIdAndUsageAndUserId(	storeId,
+					Collection found = OnlineStoreDataBeanHelper.findStoreByIdAndUsageAndUserId(	storeId,
 						                                                          	op,
 						                                                          	usage,
 							                                                  		userId,
 							                                                  		this.getCommandContext(),
 							                                                  		resultsMetaData);
+					if (found != null)
+					{
+						if (c == null) c = new ArrayList();
+						c.addAll(found);
+					}
 					// The same map is stored on each pass, so it holds whatever the helper last
 					// put in it.
 					if(resultsMetaData!=null && ((resultsMetaData.get("recordSetStartNumber")!=null)||((resultsMetaData.get("maxItems")!=null)))) //$NON-NLS-1$ //$NON-NLS-2$
