@@ -175,9 +175,9 @@ public class OnlineStoreDataBeanHelper extends BaseJDBCHelper
 
 			// The parameters are bound in the order the placeholders were appended: the
 			// identifier, then each store type, then the user id twice for WHERECLAUSE_USER. The
-			// size test must match the one in getStoreTypeSQL, which adds the user clause only for
-			// a non-empty list.
-			if (lStoreTypes != null && lStoreTypes.size() > 0) {
+			// user id is bound whenever getStoreTypeSQL added the user clause, even when the list
+			// held only the null store type and is now empty.
+			if (whereClause.indexOf(WHERECLAUSE_USER) >= 0) {
 				for (int j=0; j<lStoreTypes.size(); j++)
 					ps.setString(i++, (String)lStoreTypes.get(j));
 				ps.setString(i++, String.valueOf(userId));
@@ -255,7 +255,7 @@ public class OnlineStoreDataBeanHelper extends BaseJDBCHelper
 				LOGGER.logp (LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "connection: "+connection);
 
 			int i = 1;
-			if (lStoreTypes != null && lStoreTypes.size() > 0) {
+			if (whereClause.indexOf(WHERECLAUSE_USER) >= 0) {
 				for (int j=0; j<lStoreTypes.size(); j++)
 					ps.setString(i++, (String)lStoreTypes.get(j));
 				ps.setString(i++, String.valueOf(userId));
@@ -371,7 +371,7 @@ public class OnlineStoreDataBeanHelper extends BaseJDBCHelper
 			// Binding Store Id
 			ps.setInt(i++, Integer.valueOf(storeId).intValue());
 
-			if (lStoreTypes != null && lStoreTypes.size() > 0) {
+			if (whereClause.indexOf(WHERECLAUSE_USER) >= 0) {
 				for (int j=0; j<lStoreTypes.size(); j++)
 					ps.setString(i++, (String)lStoreTypes.get(j));
 				ps.setString(i++, String.valueOf(userId));
