@@ -83,7 +83,7 @@ public class StorePageChangeHistoryServiceImpl extends ExtendAbstractChangeHisto
 			String objectId = noun.getObjectIdentifier();
 			// Pages without an object identifier, and static pages, use the
 			// unique ID of the e-Marketing spot.
-			if (objectId.isEmpty() || noun.isStatic()) {
+			if (objectId == null || objectId.isEmpty() || noun.isStatic()) {
 				MarketingSpotType storePageESpot = getEMSpotForStorePage();
 				if (storePageESpot != null && storePageESpot.getMarketingSpotIdentifier() != null) {
 					if (storePageESpot.getMarketingSpotIdentifier().getUniqueID() != null) {
@@ -551,12 +551,13 @@ public class StorePageChangeHistoryServiceImpl extends ExtendAbstractChangeHisto
 		Vector parameters = new Vector();
 
 		MarketingSpotType storePageESpot = getEMSpotForStorePage();
-		// This assumes getEMSpotForStorePage returned a spot with an identifier. A page with no
-		// layout associations, or a failed spot lookup, leaves the spot null here, and this line
-		// then throws a NullPointerException.
-		parameters.add(storePageESpot.getMarketingSpotIdentifier().getUniqueID());
+		// A page with no layout associations, or a failed spot lookup, leaves the spot null here.
+		// The query is then skipped and the page is handled as if no row came back.
+		if (storePageESpot != null && storePageESpot.getMarketingSpotIdentifier() != null) {
+			parameters.add(storePageESpot.getMarketingSpotIdentifier().getUniqueID());
 
-		storeidString = executeQuery(getStatementToFindStore(), parameters);
+			storeidString = executeQuery(getStatementToFindStore(), parameters);
+		}
 		if (storeidString != null) {
 			storeId = Long.valueOf(storeidString);
 
