@@ -249,7 +249,7 @@ public class ResolveLayoutForStorePageCmdImpl extends TaskCommandImpl implements
 				StorePageDataType storePageData = (StorePageDataType)storePageDataList.get(0); 
                 PageLayoutType aPageLayoutType = storePageData.getActivePageLayout();
                 // The layout may come back null here if its view is no longer mapped.
-                aPageLayoutType = validatePageLayout(aPageLayoutType);
+                if (aPageLayoutType != null) { aPageLayoutType = validatePageLayout(aPageLayoutType); }
                 setPageLayout ( aPageLayoutType );
 			}
 		} catch(StorePageDataException storePageException){
