@@ -249,6 +249,7 @@ public class FolderIdResolver {
                 if (oldFolderIdInfo instanceof List<?>) {
                     folderIdList = (List<String>) oldFolderIdInfo;
                     oldFolderId = (String) folderIdList.get(0);
+                    pathToIdMap.put(path, folderIdList);
                 } else if (oldFolderIdInfo instanceof String) {
                     oldFolderId = (String) oldFolderIdInfo;
                     folderIdList = new ArrayList<String>();
