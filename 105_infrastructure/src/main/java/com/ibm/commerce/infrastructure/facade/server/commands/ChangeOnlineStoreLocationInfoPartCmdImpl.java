@@ -88,7 +88,7 @@ public class ChangeOnlineStoreLocationInfoPartCmdImpl
 			LOGGER.entering(CLASSNAME, METHODNAME, param);
 		}
 					
-		super.validateAdd(noun, nounPart, controlParameters);
+		super.validateChange(noun, nounPart, controlParameters);
 
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.exiting(CLASSNAME, METHODNAME);
@@ -107,7 +107,7 @@ public class ChangeOnlineStoreLocationInfoPartCmdImpl
 			LOGGER.entering(CLASSNAME, METHODNAME, param);
 		}
 			
-		super.validateAdd(noun, nounPart, controlParameters);
+		super.validateDelete(noun, nounPart, controlParameters);
 		
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.exiting(CLASSNAME, METHODNAME);
