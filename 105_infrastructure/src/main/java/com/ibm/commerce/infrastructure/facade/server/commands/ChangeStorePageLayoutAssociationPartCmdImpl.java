@@ -93,7 +93,7 @@ public class ChangeStorePageLayoutAssociationPartCmdImpl extends AbstractChangeN
 	private static final String IDEXPRESSION_GET_ACTIVITY_BY_UNIQUE_ID = "/Activity[ActivityIdentifier[(UniqueID=''{0}'')]]";
 
 	/** Name specified Id Expression*/
-	private static final String IDEXPRESSION_RESOLVE_ACTIVITY_BY_NAME = "/Activity[search(ActivityIdentifier/ExternalIdentifier/Name='''{0}'')]";
+	private static final String IDEXPRESSION_RESOLVE_ACTIVITY_BY_NAME = "/Activity[search(ActivityIdentifier/ExternalIdentifier/Name=''{0}'')]";
 
 	/** AccessProfile specified Id Expression*/
 
