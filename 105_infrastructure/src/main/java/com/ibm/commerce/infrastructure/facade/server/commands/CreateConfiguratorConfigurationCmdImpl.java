@@ -276,7 +276,7 @@ public class CreateConfiguratorConfigurationCmdImpl extends
 					// never decrypted, even for an encrypted property.
 					if(STR_BLANK.equals(value))
 						value = "";
-					else if(encrypted){
+					else if(encrypted && value != null){
 						value = EncryptionFactory.getInstance().getProvider("ActiveProvider").decrypt(value.toString());
 					}
 					// "codeMapping" is published under the name "sterlingOrganization". When it is
@@ -289,10 +289,10 @@ public class CreateConfiguratorConfigurationCmdImpl extends
 							value = ((onlineStoreDataBean.getIdentifier()).replaceAll(" ", ""));
 						}
 					}		
-					// A property with no stored value that is not codeMapping reaches this call as
-					// null, and the call then fails. That includes the decrypt call above when the
-					// property is marked encrypted.
-					configValues.put(key,value.trim());
+					// A property with no stored value that is not codeMapping is left out of the
+					// configuration values, and is not decrypted above when marked encrypted.
+					if(value != null)
+						configValues.put(key,value.trim());
 					
 				}
 				
