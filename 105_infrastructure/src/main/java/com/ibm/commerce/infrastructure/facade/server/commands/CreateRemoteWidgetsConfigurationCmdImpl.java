@@ -337,8 +337,8 @@ public class CreateRemoteWidgetsConfigurationCmdImpl extends
 					
 					String value = (String)editValues.get(key);
 
-					// a stored value of Blank stands for an empty value
-					if (STR_BLANK.equals(value))
+					// a missing value or a stored value of Blank stands for an empty value
+					if (value == null || STR_BLANK.equals(value))
 					{
 						value = "";
 					}
@@ -352,8 +352,7 @@ public class CreateRemoteWidgetsConfigurationCmdImpl extends
 						}
 					}
 					
-					// A spec property with no stored edit value makes value null here, and trim()
-					// then throws.
+					// A spec property with no stored edit value has an empty value here.
 					configValues.put(key, value.trim());
 				}
 			}
