@@ -286,9 +286,9 @@ public class CreateSocialCommerceBazaarvoiceCmdImpl extends
 					value = (String) editValues.get(key);
 
 					// The stored marker "Blank" stands for an empty value and is never passed to
-					// decryption. If no edit attribute exists for a specification key, value stays
-					// null and decrypt or trim below will throw.
-					if ((STR_BLANK).equals(value)) {
+					// decryption. A specification key with no edit attribute is likewise treated
+					// as an empty value.
+					if (value == null || (STR_BLANK).equals(value)) {
 						value = "";
 					} else if (encrypted) {
 						value = EncryptionFactory.getInstance().getProvider(
