@@ -286,8 +286,9 @@ public class CreateSterlingOMSConfigurationCmdImpl extends CreateConfigurationBa
                   boolean encrypted = (strEncrypt != null) ? strEncrypt.equalsIgnoreCase(STR_YES) : false;	  
                   String value = (String)editValues.get(key);
     
-                  // The stored marker "Blank" stands for an empty value and is never decrypted.
-                  if (STR_BLANK.equals(value))
+                  // A missing value and the stored marker "Blank" both stand for an empty value and
+                  // are never decrypted.
+                  if (value == null || STR_BLANK.equals(value))
                   {
                      value = ""; //$NON-NLS-1$
                   }
@@ -296,7 +297,7 @@ public class CreateSterlingOMSConfigurationCmdImpl extends CreateConfigurationBa
                      value = EncryptionFactory.getInstance().getProvider("ActiveProvider").decrypt(value.toString());
                   }
       			 
-                  // A specification key with no stored value makes value null here and throws.
+                  // A specification key with no stored value is returned as an empty value.
                   configValues.put(key, value.trim());
               }
               
