@@ -213,8 +213,7 @@ public class FetchStorePageDataByObjectIdAndTypeCmdImpl extends AbstractFetchNou
 
 		boolean bEntryExitTraceEnabled = LoggingHelper.isEntryExitTraceEnabled(LOGGER);
 		if (bEntryExitTraceEnabled) {
-			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { marketingSpotData
-					.toString() });
+			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { marketingSpotData });
 		}
 		PageLayoutType pageLayout = null;
 		if (marketingSpotData != null) {
