@@ -1,5 +1,6 @@
 package com.ibm.commerce.infrastructure.facade.server.commands;
 
+import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationFactory;
 import com.ibm.commerce.foundation.common.datatypes.StoreIdentifierType;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.server.command.bod.AbstractInsertMoreNounDataCmdImpl;
@@ -93,9 +94,12 @@ InsertMoreOnlineStoreDataCmd {
                 // The lookup cannot be null, since the first loop put every noun's ID into the
                 // map; for example, IDs "10" and "11" with only "10" returned by the query give
                 // "1" and "0".
+                if (aOnlineStore.getUserData() == null) {
+                    aOnlineStore.setUserData(CommerceFoundationFactory.eINSTANCE.createUserDataType());
+                }
                 if (iStoreIdsMap.get(storeId).equalsIgnoreCase(CATALOG_OVERRIDE_ENABLED)) {
-                    // The flag is stored under the user data key, so the noun's user data must
-                    // already exist.
+                    // The flag is stored under the user data key; a noun without user data is
+                    // given an empty user data section above.
                     aOnlineStore.getUserData().getUserDataField().put(CATALOG_OVERRIDE, CATALOG_OVERRIDE_ENABLED);
                 } else {
                     aOnlineStore.getUserData().getUserDataField().put(CATALOG_OVERRIDE, CATALOG_OVERRIDE_DISABLED);
