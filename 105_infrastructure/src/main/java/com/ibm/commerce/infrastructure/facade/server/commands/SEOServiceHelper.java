@@ -942,6 +942,8 @@ public class SEOServiceHelper {
 		if (assetURLID != null){
 			SEOUrlKeyword assetKeywordObject = getURLKeyword(assetURLID,languageId);
 			SEOUrlKeyword keywordObject= getURLKeyword(urlID,languageId);
+			if (keywordObject == null)
+				return;
 			// If this store already has a URL with the asset store's keyword text, that URL's
 			// keyword rows in this language are removed first. This clears the name before
 			// redirecting to the asset keyword.
@@ -1390,7 +1392,7 @@ public class SEOServiceHelper {
 		return;
 	}
 
-	public static void deleteCatentrySEOProperties(String objectId)
+	public static synchronized void deleteCatentrySEOProperties(String objectId)
 			throws QueryServiceApplicationException, SQLException, DataMediatorException {
 		Map<String, String> seopagedefIdMap = findPageDefIDMap(
 				OBJECT_TYPE_PRODUCT, objectId, false);
