@@ -68,8 +68,8 @@ public class ChangeFolderItemPartMediator extends AbstractChangeBusinessObjectPa
             throw new FolderApplicationException("_APP_ONLINESTORE_IDENTIFIER_MISSING", null, CLASSNAME, METHODNAME);
         }
 
-        // The container holds only the folders named in the request. This returns the first of
-        // them, and null if none was found.
+        // The container holds only the folders named in the request. This returns the one named
+        // by the noun, and null if none was found.
         Folder folder = (Folder) findPhysicalEntity(aNoun, aNounPart);
 
         // If the folder is not found, nothing is created and the method returns quietly.
@@ -141,7 +141,7 @@ public class ChangeFolderItemPartMediator extends AbstractChangeBusinessObjectPa
             LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { aNoun, aNounPart });
         }
 
-        // As in create, only the first loaded folder is searched. If there is no folder, nothing
+        // As in create, only the folder named by the noun is searched. If there is no folder, nothing
         // is deleted.
         Folder folder = (Folder) findPhysicalEntity(aNoun, aNounPart);
 
@@ -411,16 +411,40 @@ public class ChangeFolderItemPartMediator extends AbstractChangeBusinessObjectPa
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
             LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { aNoun, aNounPart });
         }
-        // The container is filled only with the folders named by the request's UniqueIDs, so the
-        // first entry is taken as the match.
+        // The container is filled with the folders named by the request's UniqueIDs, so the
+        // entry whose key matches the noun's UniqueID is taken as the match.
         List aListPhysicalFolder = getPhysicalDataContainer().getPhysicalObjects();
-        if (aListPhysicalFolder != null && !aListPhysicalFolder.isEmpty()) {
-            matchPhysicalFolder = aListPhysicalFolder.get(0);
+        Long nounFolderId = getNounFolderId(aNoun);
+        if (aListPhysicalFolder != null && nounFolderId != null) {
+            for (Iterator iter = aListPhysicalFolder.iterator(); iter.hasNext();) {
+                Folder physicalFolder = (Folder) iter.next();
+                if (physicalFolder != null
+                        && String.valueOf(nounFolderId).equals(String.valueOf(physicalFolder.getFolderId()))) {
+                    matchPhysicalFolder = physicalFolder;
+                    break;
+                }
+            }
         }
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
             LOGGER.exiting(CLASSNAME, METHODNAME);
         }
         return matchPhysicalFolder;
+    }
+
+    /**
+     * Returns the folder key named by the noun's UniqueID, or null if it is
+     * missing or not numeric.
+     */
+    private Long getNounFolderId(Object aNoun) {
+        FolderType folderNoun = (FolderType) aNoun;
+        if (folderNoun.getFolderIdentifier() == null || folderNoun.getFolderIdentifier().getUniqueID() == null) {
+            return null;
+        }
+        try {
+            return Long.valueOf(folderNoun.getFolderIdentifier().getUniqueID().trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     /**
