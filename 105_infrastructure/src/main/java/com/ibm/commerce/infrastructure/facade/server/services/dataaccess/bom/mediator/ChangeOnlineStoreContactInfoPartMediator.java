@@ -304,7 +304,7 @@ public class ChangeOnlineStoreContactInfoPartMediator extends AbstractChangeBusi
       }
 
       List validationErrors = new ArrayList();
-      Storeent storeentPhysicalDo = (Storeent) findPhysicalEntity(aNoun, aNounPart);
+      Storeentds storeentPhysicalDo = (Storeentds) findPhysicalEntity(aNoun, aNounPart);
 
       // A missing physical entity is reported as an online store not found error, and the returned
       // list is empty when it is found.
