@@ -257,7 +257,7 @@ public class ChangeOnlineStoreDescriptionPartMediator extends AbstractChangeBusi
         }
         List validationErrors = new ArrayList();
         // Check to see if the physicalDataObject exists.  If not, add an error.
-        Storeent storeentPhysicalDo = (Storeent) this.findPhysicalEntity(aNoun, aNounPart);
+        Storeentds storeentPhysicalDo = (Storeentds) this.findPhysicalEntity(aNoun, aNounPart);
         // A missing description row is reported with the store-not-found message, with the noun as
         // its parameter.
         if (storeentPhysicalDo == null) {
