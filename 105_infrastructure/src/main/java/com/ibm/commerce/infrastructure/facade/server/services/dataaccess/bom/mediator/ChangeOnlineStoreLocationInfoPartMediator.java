@@ -433,7 +433,7 @@ public class ChangeOnlineStoreLocationInfoPartMediator extends AbstractChangeBus
 		List validationErrors = new ArrayList();
 
 		// check the boNoun is present in the database.
-		Storeent storeentPhysicalDo = (Storeent) findPhysicalEntity(aNoun,
+		Storeentds storeentPhysicalDo = (Storeentds) findPhysicalEntity(aNoun,
 				aNounPart);
 
 		// An error occurs if the entity is not present in the database.
@@ -611,7 +611,7 @@ public class ChangeOnlineStoreLocationInfoPartMediator extends AbstractChangeBus
 
 			// The organization unique ID must parse as a long when present. In create it comes
 			// from the store's member id, so the address row is stamped with the store owner.
-			if (organization.getUniqueID() != null) {
+			if (organization != null && organization.getUniqueID() != null) {
 				staddressPhysicalDo.setMember_id(Long.parseLong(organization
 						.getUniqueID()));
 			}
