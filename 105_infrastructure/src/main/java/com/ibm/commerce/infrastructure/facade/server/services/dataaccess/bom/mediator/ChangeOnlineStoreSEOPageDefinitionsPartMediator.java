@@ -363,7 +363,7 @@ public class ChangeOnlineStoreSEOPageDefinitionsPartMediator
 					{
 						for(SEOPageDefinitionOverride aSEOPageDefOvr : seoPageDefOvrList)
 						{
-							if(aSEOPageDefOvr.getObjectId().equals(objectId) && 
+							if(objectId.equals(aSEOPageDefOvr.getObjectId()) && 
 								aSEOPageDefOvr.getObjectType().equals(pageGroup) &&
 								String.valueOf(aSEOPageDef.getStoreentId()).equals(storeId))								
 							{
@@ -498,7 +498,7 @@ public class ChangeOnlineStoreSEOPageDefinitionsPartMediator
 	}	
 
 	/**
-	 * Unlike validateCreate, no language check is made here, even though update parses the
+	 * Like validateCreate, the language is checked here, because update parses the
 	 * language.
 	 */
 	public List validateChange(Object noun, Object nounPart) throws AbstractApplicationException {
@@ -512,6 +512,7 @@ public class ChangeOnlineStoreSEOPageDefinitionsPartMediator
 		
 		validationErrors.addAll(validatePageName(seoPropsNP));
 		validationErrors.addAll(validateParentStore(seoPropsNP));
+		validationErrors.addAll(validateLanguage(seoPropsNP));
 		validationErrors.addAll(validateDuplicate(noun));
 		
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)){
