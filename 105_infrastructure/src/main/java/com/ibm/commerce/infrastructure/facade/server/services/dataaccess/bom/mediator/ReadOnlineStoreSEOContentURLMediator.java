@@ -177,24 +177,26 @@ public class ReadOnlineStoreSEOContentURLMediator extends AbstractReadBusinessOb
                     
                     while (existingKeyWordIterator.hasNext()) {
                         
-                        seoUrlKeywordExisting = (SEOUrlKeyword)existingKeyWordIterator.next();
+                        final SEOUrlKeyword existingCandidate = (SEOUrlKeyword)existingKeyWordIterator.next();
                         
                         // Matching is by token name and value, not by URL id, because this store's
                         // own URL and the parent store's URL for the same token are different
                         // SEOUrl rows.
-                        if (candidateTokenName.equals(seoUrlKeywordExisting.getSEOUrlForSEOUrlKeyword().getTokenName())
-                                && candidateTokenValue.equals(seoUrlKeywordExisting.getSEOUrlForSEOUrlKeyword().getTokenValue())) {
+                        if (candidateTokenName.equals(existingCandidate.getSEOUrlForSEOUrlKeyword().getTokenName())
+                                && candidateTokenValue.equals(existingCandidate.getSEOUrlForSEOUrlKeyword().getTokenValue())) {
                             
-                            break;
+                            seoUrlKeywordExisting = existingCandidate;
+                            if (existingCandidate.getLanguageId() == candidateLang) {
+                                break;
+                            }
                             
                         }
-                        seoUrlKeywordExisting = null;
                     }
 
                     // A parent-store keyword is copied into this store only when this store has no
                     // URL with the same token name and value, or has one whose keyword checked
-                    // here is in another language. Only the first existing match is compared, so a
-                    // second existing keyword in the candidate's language is not seen.
+                    // here is in another language. A matching keyword in the candidate's language
+                    // is preferred, so every existing keyword of the token is compared.
                     if (seoUrlKeywordExisting == null || seoUrlKeywordExisting.getLanguageId() != candidateLang) {
                         
                         // Clear the new SEOURLKeywordType being built of any reference to a parent store other that
@@ -244,13 +246,12 @@ public class ReadOnlineStoreSEOContentURLMediator extends AbstractReadBusinessOb
                                     // parent store; the new logical URL has no row of its own yet.
                                     seoURLType.setURLKeywordID(null);
                                     newURLsAdded.put(key, seoURLType);
+                                    
+                                    // Added once, when the SEOURLType for the key is created.
+                                    onlineStore.getSEOContentURLs().add(seoURLType);
                                 }
                                 
                                 seoURLType.getURLKeyword().add(seoURLKeywordType);
-                                
-                                // This add runs for every keyword grouped under the key, so one
-                                // SEOURLType reached twice is added to the content URL list again.
-                                onlineStore.getSEOContentURLs().add(seoURLType);
                             }
                             
                         } finally {
