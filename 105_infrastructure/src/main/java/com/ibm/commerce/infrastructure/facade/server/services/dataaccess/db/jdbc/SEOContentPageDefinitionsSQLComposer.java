@@ -82,8 +82,8 @@ public class SEOContentPageDefinitionsSQLComposer extends
 				}
 			} else {
 				// With parameters present but no groups, an always-false condition is appended
-				// directly to the statement.
-				composedSQL.append("1<>1");
+				// as the WHERE clause.
+				composedSQL.append(" WHERE 1<>1");
 			}
 		}
 
