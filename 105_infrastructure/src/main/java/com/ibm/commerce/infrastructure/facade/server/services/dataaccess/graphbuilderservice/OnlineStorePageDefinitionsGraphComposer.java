@@ -198,11 +198,13 @@ public class OnlineStorePageDefinitionsGraphComposer extends AbstractGraphCompos
              }
              
          }
-         // The admin profile returns both definitions, the source first and the store's own
-         // second, so both the inherited and the overriding values can be shown.
-         if(srcPageDef !=null && activeSeoPageDef != null && accessProfile.equals("IBM_Admin_SEOPageDefinition_Details"))
+         // The admin profile returns the source definition first, when there is one, and the store's
+         // own second, so both the inherited and the overriding values can be shown.
+         if(activeSeoPageDef != null && accessProfile.equals("IBM_Admin_SEOPageDefinition_Details"))
          {
-             tempSeoPageDefList.add(srcPageDef);
+             if(srcPageDef != null){
+                 tempSeoPageDefList.add(srcPageDef);
+             }
              tempSeoPageDefList.add(activeSeoPageDef);
          }
          // The store profile returns only the store's definition, after its descriptions have been
