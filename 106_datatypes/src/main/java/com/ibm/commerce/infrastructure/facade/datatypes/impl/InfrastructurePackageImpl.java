@@ -2532,6 +2532,11 @@ public class InfrastructurePackageImpl extends EPackageImpl implements Infrastru
 						continue; // the document root's mixed, xmlns:prefix and xsi:schemaLocation
 					}
 					String featureName = feature.getName();
+					// the state and storeType of an online store are XML attributes
+					if (classifier == onlineStoreTypeEClass && feature instanceof EAttribute) {
+						addAnnotation(feature, source, new String[] { "kind", "attribute", "name", featureName });
+						continue;
+					}
 					String elementName = Character.toUpperCase(featureName.charAt(0)) + featureName.substring(1);
 					// the verbs of a data area (Get, Show, Change, Process, ...) are the OAGIS elements of their types
 					String namespace = feature.getEType().getEPackage() == oagis9Package
