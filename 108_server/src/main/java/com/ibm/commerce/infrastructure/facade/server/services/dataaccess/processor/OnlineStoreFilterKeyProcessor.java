@@ -143,9 +143,8 @@ public class OnlineStoreFilterKeyProcessor extends XPathSQLKeyProcessor {
 						canExecute = bOR ? false : true;
 
 						// The loop short-circuits. Under OR it stops at the first allowed usage,
-						// and under AND at the first denied one. An ECException leaves canExecute
-						// unchanged, so a failed check counts as a denial under OR and is ignored
-						// under AND.
+						// and under AND at the first denied one. An ECException sets canExecute
+						// to false, so a failed check counts as a denial under either operator.
 						for ( int j = 0; j < usageList.size() && ((!canExecute && bOR) || (canExecute && !bOR)); j++ ) {
 							try {
 								boolean isAllowed = WcsApp.accManager.isActionAllowedCheck(ctx, usageList.get(j), abStore);
@@ -156,6 +155,7 @@ public class OnlineStoreFilterKeyProcessor extends XPathSQLKeyProcessor {
 								}
  
 							} catch (ECException e) {
+								canExecute = false;
 								LOGGER.logp(
 										LoggingHelper.DEFAULT_TRACE_LOG_LEVEL,
 										CLASSNAME,
@@ -338,6 +338,7 @@ public class OnlineStoreFilterKeyProcessor extends XPathSQLKeyProcessor {
 				if (LOGGER.isLoggable(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL)) {
 					LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, e.getLocalizedMessage());
 				}
+				throw new FoundationSystemException("USR.CWXFD0005I", CLASSNAME, METHODNAME, e);
 			}
 		}
 	}
