@@ -57,16 +57,16 @@ public class Efixes {
 					notAppliedEfixes.add(efixName);
 				}
 			}
-			return notAppliedEfixes;
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new IOException(e.toString());
 		}
 		return notAppliedEfixes;
 	}
 	
 	public Vector checkAllEfixesRemoved(String wasVer) throws IOException {
 		Hashtable table = new Hashtable();
-		// Keyed by last event date, so two e-fixes with the same date keep only the one put last.
+		// Keyed by last event date; e-fixes that share a date are kept together in one list.
 		Map unsortedMap = new TreeMap();
 		Map sortedMap = null;
 		String efixName = "";
@@ -83,7 +83,13 @@ public class Efixes {
 			if (((String) table.get(efixName)).equalsIgnoreCase("true")) {
 			// Dates are compared as strings, so the order is chronological only when the date text
 			// sorts lexically.
-			unsortedMap.put((wasProdXmlFile.findLastEventByEfixName(efixName, wasVer)).getDate(), efixName);
+			Object lastDate = (wasProdXmlFile.findLastEventByEfixName(efixName, wasVer)).getDate();
+			Vector sameDate = (Vector) unsortedMap.get(lastDate);
+			if (sameDate == null) {
+				sameDate = new Vector();
+				unsortedMap.put(lastDate, sameDate);
+			}
+			sameDate.add(efixName);
 			}
 		}
 		// now we have a map of efixes keyed by the date of their last event,
@@ -96,12 +102,12 @@ public class Efixes {
 			// use iterator
 			Iterator i = list.iterator();
 			while (i.hasNext()) {
-				notRemovedEfixes.add(unsortedMap.get(i.next()));
+				notRemovedEfixes.addAll((Vector) unsortedMap.get(i.next()));
 			}
 		}
-		return notRemovedEfixes;
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new IOException(e.toString());
 		}
 		return notRemovedEfixes;
 	}
@@ -147,6 +153,7 @@ public class Efixes {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new IOException(e.toString());
 		}
 		return isInstalled;
 	}
