@@ -140,7 +140,7 @@ public class WASEfixesXMLFile extends ConfigXMLFile implements Serializable {
                         }
                         // Text and other nodes convert to null, so a later text node sets the text
                         // of ret itself.
-                        lastNode = convertedChild;
+                        lastNode = (convertedChild != null) ? convertedChild : ret;
                     } 
                     
                 }
