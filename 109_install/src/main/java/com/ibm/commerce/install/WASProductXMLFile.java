@@ -82,7 +82,7 @@ public class WASProductXMLFile extends ConfigXMLFile implements Serializable {
 					// Text is set only if the previous node has none, so the first text run wins.
 					// The node is removed and re-added around the change, which moves it to the
 					// end of the children.
-					if (firstChild.getTextValue() == null) {
+					if (firstChild != null && firstChild.getTextValue() == null) {
 						if (firstChild != newNode)
 							newNode.remove(firstChild);
 						firstChild.setTextValue(tempNode.getNodeValue());
@@ -91,8 +91,8 @@ public class WASProductXMLFile extends ConfigXMLFile implements Serializable {
 					}
 				}
 				// A text child is also passed to the recursive call. That call returns null for
-				// non-element nodes, so firstChild becomes null after text, and a second text node
-				// in a row would fail on getTextValue.
+				// non-element nodes, so firstChild becomes null after text, and a following text
+				// node is then not attached to any node.
 				temp = createTreeNode(tempNode);
 				if (temp != null)
 					newNode.add(temp);
