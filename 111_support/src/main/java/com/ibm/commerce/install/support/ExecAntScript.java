@@ -408,7 +408,7 @@ public class ExecAntScript implements Runnable {
 	        try {
 	            // Runs with workingDir as the current directory. On Unix cmd is "sh
 	            // <tempDir>/wrapper.sh"; on Windows it is the .bat path itself.
-	            Process proc = Runtime.getRuntime().exec(cmd,null,new File(workingDir));
+	            Process proc = Runtime.getRuntime().exec(InstallUtil.isOSUnix() ? new String[] {"sh", wrapperScript} : new String[] {wrapperScript},null,new File(workingDir));
 	
 	            // Both streams must be read while the process runs; if they are not, a child that
 	            // writes a lot of output can block on a full pipe and waitFor() never returns.
@@ -447,12 +447,20 @@ public class ExecAntScript implements Runnable {
 					ie);
 	            ie.printStackTrace();
 	            ie.printStackTrace(WCTracing.getPrintStream());
+	        } finally {
+	            try {
+	                // The marker is created even when exec() or waitFor() threw.
+	                f.createNewFile();
+	            } catch (IOException e) {
+	                e.printStackTrace(WCTracing.getPrintStream());
+	                e.printStackTrace();
+	            }
 	        }
 	    
 	        // Blocks until isCompleted() sees the marker file, which also deletes it and, unless
 	        // the "debug" system property is "true", the wrapper script and build.xml. The marker
-	        // is created only after waitFor() returns, so if exec() or waitFor() throws, nothing
-	        // creates it and this loop keeps polling every 500 ms.
+	        // is created in the finally block above, also when exec() or waitFor() throws; until
+	        // then this loop keeps polling every 500 ms.
 	        while (!isCompleted()) {
 	            try {
 	                Thread.sleep(WAIT_DURATION);
