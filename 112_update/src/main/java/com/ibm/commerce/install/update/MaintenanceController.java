@@ -64,11 +64,12 @@ public class MaintenanceController extends ExtendedUpdateAction {
         fFullLogFilePath = new StringBuffer(installRoot).append(SEPARATOR).append("logs").append(SEPARATOR).append("update").append(SEPARATOR).append(String.valueOf(myDate.getTime())).append(".").append(fLogFileName).toString();
 
         try {
-            // If the logger cannot be opened, only the message is recorded in errors; later logger
-            // calls then act on a null logger.
+            // If the logger cannot be opened, the message is recorded in errors and the action
+            // returns 1.
             logger = new  WCPTFLogger(fFullLogFilePath);
         } catch (IOException e) {
             errors.append(e.getMessage());
+            return 1;
         }
 
         // Exactly one argument, the maintenance input file, is accepted.
@@ -91,11 +92,11 @@ public class MaintenanceController extends ExtendedUpdateAction {
             /**
              *  Validate the install root
              */
-            if (!mfh.validateDirectory(installRoot)) System.exit(1);
+            if (!mfh.validateDirectory(installRoot)) return 1;
             /**
              * Validate the input file
              */
-            if (!mfh.validateFile(fMaintenacenInputFilePath)) System.exit(1);
+            if (!mfh.validateFile(fMaintenacenInputFilePath)) return 1;
             // The return code is the result of the last step run in the input file only.
             rc = update();
         } catch (IOException ioe) {
