@@ -80,11 +80,12 @@ public class WCExtendedUpdate extends ExtendedUpdateAction {
 
         }catch(IOException e){ //end try
             logger.log( e.getMessage() );
-            System.exit( 1 );
             return false;
         }finally{
             try{
-                in.close();
+                if( in != null ){
+                    in.close();
+                } // end if
             }catch( IOException e){
                 logger.log( e.getMessage() );
                 return false;
@@ -124,10 +125,11 @@ public class WCExtendedUpdate extends ExtendedUpdateAction {
         // open the log file
         try{
             // The log is appended to or replaced at a fixed name under logs; if it cannot be
-            // opened, later logging acts on a null logger.
+            // opened, the action is not run and 1 is returned.
             logger = new WCPTFLogger( installRoot + File.separator + "logs" + File.separator +"WCPTF.log" );
         }catch(IOException e){
             errors.append(e.getMessage() );
+            return 1;
         } // end try
 
 
