@@ -90,14 +90,17 @@ public class WCExtendedUpdate extends ExtendedUpdateAction
         catch (IOException e)
         {
 	    logger.log(e.getMessage());
-	    // A read failure ends the whole process rather than returning false to the caller.
-	    System.exit(1);
+	    // A read failure returns false to the caller.
+	    return false;
 	}
         finally
         {
 	    try
             {
-		in.close();
+		if (in != null)
+		{
+		    in.close();
+		}
 	    }
             catch (IOException e)
             {
@@ -139,13 +142,14 @@ public class WCExtendedUpdate extends ExtendedUpdateAction
 	// get logger
 	try
         {
-	  // If the log cannot be opened, logger stays null and the later logger.log calls would fail.
+	  // If the log cannot be opened, the action is not run and 1 is returned.
 	  logger = new WCPTFLogger(installRoot + File.separator + "logs" + File.separator
 		    + "WCPTF.log");
 	}
         catch (IOException e)
         {
 	  errorMessage.append(e.getMessage());
+	  return 1;
 	}
 
 	// Validate arguments
