@@ -180,8 +180,8 @@ public class WCFileExtractComponentAction extends ComponentAction {
             }
                   
         } catch ( URISyntaxException urise ) {
-            // Both failures are logged and swallowed, so execute completes without throwing. The
-            // caller cannot tell a failed copy from a skipped one.
+            // A URI failure is logged and swallowed, so execute completes without throwing. A copy
+            // failure is logged and then rethrown to the caller.
             WCConstantsUtils.printDebug(urise.getMessage(), "URISyntaxException");
                 LoggingPlugin.logException( 1, 
                                             CLASS_NAME, 
@@ -196,6 +196,7 @@ public class WCFileExtractComponentAction extends ComponentAction {
                                                         METHOD_NAME, 
                     new StringBuffer("Failed to copy file ").append(relativePathOfTargetFile).toString(), 
                                                         ioe );
+                throw ioe;
         }
     }
 
