@@ -82,7 +82,7 @@ public class ChangeInstallmentRuleBasePartCmdImpl extends
             LOGGER.entering(CLASSNAME, "validateChange(Object,Object,List)",
                     param);
         }
-        super.validateAdd(anObject, changedNounPart, controlParameters);
+        super.validateChange(anObject, changedNounPart, controlParameters);
 
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
             LOGGER.exiting(CLASSNAME, "validateChange(Object,Object,List)");
@@ -101,7 +101,7 @@ public class ChangeInstallmentRuleBasePartCmdImpl extends
             LOGGER.entering(CLASSNAME, "validateDelete(Object,Object,List)",
                     param);
         }
-        super.validateAdd(anObject, nounPart, controlParameters);
+        super.validateDelete(anObject, nounPart, controlParameters);
 
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
             LOGGER.exiting(CLASSNAME, "validateDelete(Object,Object,List)");

@@ -362,7 +362,8 @@ public class ChangeInstallmentRuleBasePartMediator extends
         InstallmentRuleType aLogicalInstallmentRule = (InstallmentRuleType) aNoun;
 
         // With no name there is nothing to clash with, so null is returned without a query.
-        if (aLogicalInstallmentRule.getInstallmentRuleIdentifier().getExternalIdentifier().getName() != null) {
+        if (aLogicalInstallmentRule.getInstallmentRuleIdentifier().getExternalIdentifier() != null
+                && aLogicalInstallmentRule.getInstallmentRuleIdentifier().getExternalIdentifier().getName() != null) {
             String ruleName = aLogicalInstallmentRule.getInstallmentRuleIdentifier().getExternalIdentifier().getName();
             String ruleId = aLogicalInstallmentRule.getInstallmentRuleIdentifier().getUniqueID();
 
