@@ -357,7 +357,7 @@ public class FetchOrderInstallmentPriceCmdImpl extends AbstractFetchNounCmdImpl
         Long nDominantCatalogEntryId = null;
         BigDecimal bdOrderProductTotal = abOrder.getTotalProductPriceInEJBType();
         Iterator itEntries = mapCatalogEntryProductTotals.entrySet().iterator();
-        while (itEntries.hasNext())
+        while (bdOrderProductTotal.signum() != 0 && itEntries.hasNext())
         {
             Map.Entry entry = (Map.Entry)itEntries.next();
             Long nCatalogEntryId = (Long)entry.getKey();
