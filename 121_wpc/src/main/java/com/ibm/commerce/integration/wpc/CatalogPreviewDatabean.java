@@ -174,13 +174,12 @@ public class CatalogPreviewDatabean extends com.ibm.commerce.catalog.beans.Catal
      try
        {
          // A thumbnail or full image starting with a backslash or "http:" means the image is not
-         // under the store directory, so no path is returned; a null image value ends in the catch
-         // below.
-         if(this.getDescription().getThumbNail().startsWith("\\") || this.getDescription().getThumbNail().startsWith("http:"))
+         // under the store directory, so no path is returned; a null image value is not checked.
+         if(this.getDescription().getThumbNail() != null && (this.getDescription().getThumbNail().startsWith("\\") || this.getDescription().getThumbNail().startsWith("http:")))
             {
               return null;
             }
-         if(this.getDescription().getFullIImage().startsWith("\\") || this.getDescription().getFullIImage().startsWith("http:"))
+         if(this.getDescription().getFullIImage() != null && (this.getDescription().getFullIImage().startsWith("\\") || this.getDescription().getFullIImage().startsWith("http:")))
             {
               return null;
             }
