@@ -45,14 +45,19 @@ public class CommDataHashBucket
  
    public WPCCommerceMapDataStructure getComDataStructure(String key)
    {
-       WPCCommerceMapDataStructure comMap = (WPCCommerceMapDataStructure ) comDataStructure.get(key);
+       WPCCommerceMapDataStructure comMap;
+       synchronized (CommDataHashBucket.class)
+       {
+           comMap = (WPCCommerceMapDataStructure ) comDataStructure.get(key);
+       }
        return comMap;
 
    }
 
    public String putComDataStructure(WPCCommerceMapDataStructure map)
          {
-
+            synchronized (CommDataHashBucket.class)
+            {
                count++;
                // Re-read on every put; a missing or non-numeric WrapAroundvalue throws here after
                // count was already bumped.
@@ -64,6 +69,7 @@ public class CommDataHashBucket
                // The map keeps every entry until its key is reused; nothing removes them.
                comDataStructure.put( new Integer(count).toString(), map);
                return new Integer(count).toString();
+            }
          }
 
 
