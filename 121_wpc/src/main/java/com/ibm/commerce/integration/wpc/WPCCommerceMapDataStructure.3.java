@@ -331,8 +331,7 @@ public class WPCCommerceMapDataStructure
 						//the containers are at item/product level. So we need to fetch item/product data bean from
 						//the cache. 
 	  					Object o = idToBeanMaper.get(recAttr.getValue("catentry_id")); 
-	  					// skuId is the Commerce id mapped for this catalog entry. The item-level
-	  					// lists below compare attribute value ids against it.
+	  					// skuId is the Commerce id mapped for this catalog entry.
 	  					String skuId = (String)idContainer.get(recAttr.getValue("catentry_id"));
 
 	  					// Values are attached only when the catalog entry's bean is an item bean.
@@ -372,7 +371,7 @@ public class WPCCommerceMapDataStructure
 			  					
 			  						for (i=0; i<attrValueDBArray.length; i++) {
 	
-			  							if (skuId.equals(attrValueDBArray[i].getAttributeValueId())) {
+			  							if (prodAttValueId.equals(attrValueDBArray[i].getAttributeValueId())) {
 			  					
 			  								attrValueDBArray[i] = attrvalueDB;
   	    	   									newEntry=false;
@@ -436,7 +435,7 @@ public class WPCCommerceMapDataStructure
 			  					
 				  						for (i=0; i<attrValueDBArray.length; i++) {
 	
-				  							if (skuId.equals(attrValueDBArray[i].getAttributeValueId())) {
+				  							if (prodAttValueId.equals(attrValueDBArray[i].getAttributeValueId())) {
 				  					
 				  								attrValueDBArray[i] = attrvalueDB;
 				  								newEntry=false;
@@ -493,7 +492,7 @@ public class WPCCommerceMapDataStructure
 	  					
 				  						for (i=0; i<attrValueDBArray.length; i++) {
 	
-				  							if (skuId.equals(attrValueDBArray[i].getAttributeValueId())) {
+				  							if (prodAttValueId.equals(attrValueDBArray[i].getAttributeValueId())) {
 				  					
 				  								attrValueDBArray[i] = attrvalueDB;
 				  								newEntry=false;
