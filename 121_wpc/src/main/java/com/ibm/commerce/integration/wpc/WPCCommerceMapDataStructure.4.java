@@ -143,7 +143,7 @@ public class WPCCommerceMapDataStructure
           }
           if (recAttr.getValue("onauction") != null )
           {
-            prodDB.setOnSpecial(recAttr.getValue("onauction"));
+            prodDB.setOnAuction(recAttr.getValue("onauction"));
           }
           if (recAttr.getValue("buyable") != null )
           {
@@ -377,10 +377,10 @@ public class WPCCommerceMapDataStructure
 
         // Start and end dates exist only for items. They follow the same parse rules as
         // "lastupdate".
-        if (recAttr.getValue("startdate") != null  &&  recAttr.getValue("startdate") != ""){
+        if (recAttr.getValue("startdate") != null  &&  !"".equals(recAttr.getValue("startdate"))){
           prodDB.setStartDate(Timestamp.valueOf(recAttr.getValue("startdate")));
         }
-        if (recAttr.getValue("enddate") != null  &&  recAttr.getValue("enddate") != ""){
+        if (recAttr.getValue("enddate") != null  &&  !"".equals(recAttr.getValue("enddate"))){
           prodDB.setEndDate(Timestamp.valueOf(recAttr.getValue("enddate")));
         }
         if (recAttr.getValue("onspecial") != null )
@@ -389,7 +389,7 @@ public class WPCCommerceMapDataStructure
         }
         if (recAttr.getValue("onauction") != null )
         {
-          prodDB.setOnSpecial(recAttr.getValue("onauction"));
+          prodDB.setOnAuction(recAttr.getValue("onauction"));
         }
         if (recAttr.getValue("buyable") != null )
         {
