@@ -269,6 +269,10 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
     //The store id list for store specific item calculation
 	// specified store list
 	private List<Integer> specificStoreList = null;
+	/**
+	 * Store ids read from the request. Each master catalog starts from a copy of them.
+	 */
+	private List<Integer> requestedStoreList = null;
     /**
      * This map is null here and getContractBySingleStore writes into it, so it has to be assigned
      * before that method runs.
@@ -616,6 +620,7 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
 					// Only one store id is accepted; a comma separated list fails to parse and is
 					// rejected.
 					specificStoreList = parseIntegerListFromString(storeInput);
+					requestedStoreList = specificStoreList;
 					
 				}catch(NumberFormatException e)
 				{
@@ -1106,7 +1111,7 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
       		
 		// assetStoreId and storeSharedCatalog are not cleared here; performExecute assigns them
 		// again for each catalog.
-		this.specificStoreList = null;
+		this.specificStoreList = (this.requestedStoreList == null) ? null : new ArrayList<Integer>(this.requestedStoreList);
 		this.specificStore2ContractList = null;
 		this.specificStore2CurrencyList = null;
 		this.specificStore2CatentryList = null;
@@ -1902,16 +1907,16 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
         for (Integer tempStoreId : specificStoreList)
         {
             storeSpecificContractList = specificStore2ContractList.get(tempStoreId);
-            // This returns from the whole method rather than skipping the store, so stores later
-            // in the list get no jobs either. It only happens when there is also nothing to purge.
-            if ((((storeSpecificContractList == null) || (specificStore2ContractList.size() == 0)))
+            // A store without contracts is skipped when there is also nothing to purge; the other
+            // stores still get jobs.
+            if ((((storeSpecificContractList == null) || (storeSpecificContractList.size() == 0)))
                             && (((purgeContractList == null) || (purgeContractList.size() == 0))))
             {
-                if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+                if (LoggingHelper.isTraceEnabled(LOGGER))
                 {
-                    LOGGER.exiting(CLASSNAME, METHODNAME, "No valid store with contract found");
+                    LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "No valid contract found for store " + tempStoreId);
                 }
-                return;
+                continue;
             }
 
             storeSpecificCatentryList = specificStore2CatentryList.get(tempStoreId);
@@ -2456,7 +2461,11 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
 							LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "Job no retry exit: " + i);
 						continue;
 					}
-					catch(Exception e){e.printStackTrace();}
+					catch(Exception e){
+						e.printStackTrace();
+						// The job never ran, so it is not waited for.
+						threadResultList.remove(priceCalculating);
+					}
 				}
 			}
 
