@@ -461,10 +461,10 @@ public class SearchIndexLoadQueryMultiplexReader
                         hasDynamicNameNeedReplace = false;
                     }
                     else if (dynamicFieldName.equals(variableName)) {
-                        dynamicFieldName = variableName;
+                        dynamicFieldName = (sourceFieldValues[i] == null) ? "" : sourceFieldValues[i].toString();
                     }
                     else {
-                        String variableValue = sourceFieldValues[i].toString();
+                        String variableValue = (sourceFieldValues[i] == null) ? "" : sourceFieldValues[i].toString();
                         // replaceOnce replaces only the first occurrence of each placeholder.
                         dynamicFieldName = StringUtils.replaceOnce(dynamicFieldName, variableName, variableValue);
                     }
@@ -481,7 +481,7 @@ public class SearchIndexLoadQueryMultiplexReader
                         dynamicFieldValue = null;
                     }
                     else {
-                        String variableValue = sourceFieldValues[i].toString();
+                        String variableValue = (sourceFieldValues[i] == null) ? "" : sourceFieldValues[i].toString();
                         dynamicFieldValue = StringUtils.replaceOnce(dynamicFieldValue, variableName, variableValue);
                     }
                 }
@@ -540,13 +540,15 @@ public class SearchIndexLoadQueryMultiplexReader
             }
             else if (indexingAction == SearchIndexLoadConstants.DYNAMIC_FIELD_ACTION_CODE_SUM) {
                 Object value = currentRow.get(dynamicFieldName);
-                if (value != null) {
+                // A single-token value pattern keeps its native value; a null value leaves the sum unchanged.
+                Object addend = (dynamicFieldNativeValue != null) ? dynamicFieldNativeValue : dynamicFieldValue;
+                if (value != null && addend != null) {
                     // The first row stores its value unchanged; later rows add as doubles, e.g.
                     // "2" then "3" gives 5.0.
-                    currentRow.put(dynamicFieldName, SearchIndexLoadHelper.convertToDouble(dynamicFieldName, value) + SearchIndexLoadHelper.convertToDouble(dynamicFieldName, dynamicFieldValue));
+                    currentRow.put(dynamicFieldName, SearchIndexLoadHelper.convertToDouble(dynamicFieldName, value) + SearchIndexLoadHelper.convertToDouble(dynamicFieldName, addend));
                 }
-                else {
-                    currentRow.put(dynamicFieldName, dynamicFieldValue);
+                else if (value == null) {
+                    currentRow.put(dynamicFieldName, addend);
                 }
             }
             else if (indexingAction == SearchIndexLoadConstants.DYNAMIC_FIELD_ACTION_CODE_APPEND) {

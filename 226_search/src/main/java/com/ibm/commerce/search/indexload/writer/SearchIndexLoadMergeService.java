@@ -743,6 +743,8 @@ public class SearchIndexLoadMergeService extends AbstractSearchIndexLoadBatchSer
                 CoreDescriptor coreDescriptor = core.getCoreDescriptor();
                 String instanceDirectory = coreDescriptor.getInstanceDir().toString();
                 iInstanceDirectory = instanceDirectory;
+                // Release the core reference, only its instance location is needed
+                core.close();
 
                 // Place where the merged index should live
                 targetFileName = instanceDirectory + File.separator + dataTargetDirectory;

@@ -147,7 +147,7 @@ public class SearchIndexLoadLauncher
 		
 		final String[] arguments = composeParameters( parameters );
 		
-		// A fresh single-thread executor per call; it is never shut down here.
+		// A fresh single-thread executor per call; it is shut down once the task is submitted.
 		ExecutorService executor = Executors.newFixedThreadPool(1);
 		
 		// isRunning reads this future, so assigning it before returning marks the profile busy to
@@ -193,6 +193,7 @@ public class SearchIndexLoadLauncher
 				return true;
 			}
 		});
+		executor.shutdown();
 		
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) 
 		{
@@ -463,6 +464,7 @@ public class SearchIndexLoadLauncher
 				return true;
 			}
 		});
+		executor.shutdown();
 		
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) 
 		{

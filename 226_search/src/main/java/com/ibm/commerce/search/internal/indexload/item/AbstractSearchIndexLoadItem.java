@@ -393,9 +393,14 @@ public abstract class AbstractSearchIndexLoadItem implements IndexLoadItem {
 		
 		// Reset our error report
 		if (iLoadItemErrorReport.getExceptionList() != null) {
-			// The parent's exception list is rebuilt from the sub reports on every call, so
-			// repeated calls do not duplicate errors.
-			iLoadItemErrorReport.getExceptionList().clear();
+			// Sub report errors copied in by an earlier call are removed before they are copied
+			// again, so repeated calls do not duplicate them; errors recorded by run() are kept.
+			for(IndexLoadItem subLoadItem : iSubLoadItems) {
+				SearchIndexLoadItemErrorReport previousSubErrorReport = iReportManager.getLoadItemErrorReport(subLoadItem.getConfigProperties().getProperty("uniqueName"));
+				if (previousSubErrorReport != null && previousSubErrorReport.getExceptionList() != null) {
+					iLoadItemErrorReport.getExceptionList().removeAll(previousSubErrorReport.getExceptionList());
+				}
+			}
 		}
 		for(IndexLoadItem subLoadItem : iSubLoadItems) {
 			String subUniqueName = subLoadItem.getConfigProperties().getProperty("uniqueName");
