@@ -70,9 +70,9 @@ public class SolrSearchConfigHelper
 				// child.
 				profileConfig.setIndexName(parentProfileConfig.getIndexName());
 
-				// Generic parameters use putAll, so parent values replace child values for the
-				// same key. The section merges below do the reverse through mergeMap.
-				profileConfig.getParameters().putAll(parentProfileConfig.getParameters());
+				// Generic parameters use mergeMap, so the child's values are kept for the same
+				// key, as in the section merges below.
+				mergeMap(profileConfig.getParameters(), parentProfileConfig.getParameters());
 
 				// Query Configuration merge
 				SolrSearchProfileConfig.QueryConfig queryConfig = profileConfig.getQueryConfig();

@@ -1561,7 +1561,6 @@ public class SolrSearchConfiguration extends AbstractConfigurationImpl {
                    // The category scope attribute is split on semicolons, and every facet and
                    // excludeFacet in this category is registered against the resulting list.
                    StringTokenizer token = new StringTokenizer(scope, ";");
-                   scopes.add(token.toString());
                    while(token.hasMoreTokens()){
                        scopes.add(token.nextToken());
                    }

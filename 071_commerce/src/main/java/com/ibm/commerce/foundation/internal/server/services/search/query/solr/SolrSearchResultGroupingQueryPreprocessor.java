@@ -79,9 +79,8 @@ public class SolrSearchResultGroupingQueryPreprocessor extends AbstractSolrSearc
          iSolrQuery.set("group", true);
 
          for (String fieldName : fieldNames) {
-            // set replaces the previous value, so with several configured group fields only the
-            // last one is sent to Solr.
-            iSolrQuery.set("group.field", fieldName);
+            // add appends each value, so every configured group field is sent to Solr.
+            iSolrQuery.add("group.field", fieldName);
          } // end for()
 
          // need this parameter to get additional info like total number of groups
