@@ -724,6 +724,8 @@ public class IndexProp {
 					istrDBUserPwd = args[i + 1];
 				} else if (args[i].equalsIgnoreCase("-masterCatalogId")) {	
 					istrIndexScope = args[i + 1];
+				} else if (args[i].equalsIgnoreCase("-indexType")) {
+					istrIndexTypes = args[i + 1];
 				} else if (args[i].equalsIgnoreCase("-instance")) {	// instance name for message
 					istrInstance = args[i + 1];
 				} else if (args[i].equalsIgnoreCase("-force")) {	

@@ -493,7 +493,7 @@ public class CategoryParentChainDataPreProcessor extends AbstractDataPreProcesso
 	}
 
 	/**
-	 * Each parent id is resolved to the first node in the list with that id, whatever its catalog.
+	 * Each parent id is resolved to the first node in the list with that id and the same catalog.
 	 * If no node matches, the slot stays null, and that parent is then treated as a root of the
 	 * path.
 	 */
@@ -513,7 +513,7 @@ public class CategoryParentChainDataPreProcessor extends AbstractDataPreProcesso
             // find the parent with matching id.
             for (String parentId : node.parentIDs) {
                 for (Chainer pNode : chain) {
-                    if (parentId.equals(pNode.thisID)) {
+                    if (parentId.equals(pNode.thisID) && node.catalogID.equals(pNode.catalogID)) {
                         node.parents[pos] = pNode;
 
                         if (LOGGER.isLoggable(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL)) {

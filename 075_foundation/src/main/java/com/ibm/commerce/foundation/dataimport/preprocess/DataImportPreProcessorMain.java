@@ -542,8 +542,9 @@ public class DataImportPreProcessorMain
 						"Some parameters provided does not come as pair.");
 			}
 			// Options are parsed even when errors were found, so that the -D logger settings and
-			// -passwordFile are already applied before the checks below.
-			processOption(args, startIndex);
+			// -passwordFile are already applied before the checks below, unless an option lacks its value.
+			if ((excludedDashD - startIndex) % 2 == 0)
+				processOption(args, startIndex);
 			
 			//If the user name or password is not provided.
 			if (!isToolkit()) {
@@ -1303,16 +1304,22 @@ public class DataImportPreProcessorMain
 		{
 			LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, 
 				CLASSNAME, METHODNAME, e.getMessage());
+			throw new DataImportSystemException("CWFDIH0001",
+				new Object[]{e.getLocalizedMessage()}, CLASSNAME, METHODNAME, e);
 		}
 		catch (InstantiationException e)
 		{
 			LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, 
 				CLASSNAME, METHODNAME, e.getMessage());
+			throw new DataImportSystemException("CWFDIH0001",
+				new Object[]{e.getLocalizedMessage()}, CLASSNAME, METHODNAME, e);
 		}
 		catch (IllegalAccessException e)
 		{
 			LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, 
 				CLASSNAME, METHODNAME, e.getMessage());
+			throw new DataImportSystemException("CWFDIH0001",
+				new Object[]{e.getLocalizedMessage()}, CLASSNAME, METHODNAME, e);
 		}
 		catch (SQLException e)
 		{
@@ -2205,11 +2212,11 @@ public class DataImportPreProcessorMain
             String line = null;
             line = br.readLine() ;
             while(line != null){
-                // Lines starting with "--" after trimming are comments. Each other line, trimmed,
-                // is a file-name fragment, so a blank line yields "" and that matches every file
-                // name. If the file cannot be read, only a stack trace is printed and whatever was
-                // read before the error is returned.
-                if (!line.trim().startsWith("--")) {
+                // Lines starting with "--" after trimming are comments, and blank lines are
+                // skipped. Each other line, trimmed, is a file-name fragment. If the file cannot be
+                // read, only a stack trace is printed and whatever was read before the error is
+                // returned.
+                if (line.trim().length() > 0 && !line.trim().startsWith("--")) {
                     exclusiveFileList.add(line.trim());
                     
                 }

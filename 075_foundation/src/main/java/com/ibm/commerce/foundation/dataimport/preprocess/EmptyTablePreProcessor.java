@@ -140,7 +140,13 @@ public class EmptyTablePreProcessor extends AbstractDataPreProcessor implements 
         // The name is passed as a metadata pattern with no catalog or schema filter, so a matching
         // table in any schema counts as existing.
         final ResultSet rs = dbm.getTables( null, null, tableName, null ); 
-        if( !rs.next()) 
+        final boolean tableExists;
+        try {
+            tableExists = rs.next();
+        } finally {
+            rs.close();
+        }
+        if( !tableExists) 
         {
           if( LOGGER.isLoggable( LoggingHelper.DEFAULT_TRACE_LOG_LEVEL ) ) LOGGER.logp( LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, new StringBuilder("Table: ").append( tableName ).append(" does not exist and will create it.").toString() );
           connection.prepareStatement( tableDefinition ).executeUpdate();

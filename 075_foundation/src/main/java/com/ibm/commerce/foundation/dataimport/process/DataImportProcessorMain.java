@@ -492,9 +492,12 @@ public class DataImportProcessorMain {
 			//---------------------------------------------
 			if( processor.ibRunCategoryRules && !isCloudscape && (processor.istrIndexTypes.indexOf("CatalogEntry") != -1) ) {
 				String message = null;
-				// The catalog rules result replaces any earlier exit code, including 3 from a busy
-				// index type.
-				exitCode = processor.registerCatalogRulesEvent(message);
+				// A failed registration (9) replaces the exit code; success keeps an earlier code,
+				// such as 3 from a busy index type.
+				int registerExitCode = processor.registerCatalogRulesEvent(message);
+				if (registerExitCode != 0) {
+					exitCode = registerExitCode;
+				}
 			}
 			
 			// exit

@@ -286,6 +286,8 @@ public class ReplicationUtil {
         ReplicationUtil repliationUtil = null;
         Replication replication = null;
         List<Replication> list = new ArrayList<Replication>();
+        // A new run starts here, so a failure of an earlier run does not stick to this one.
+        isReplicationSuccess = true;
         try {
             CsvFileParser csvFileParser = new CsvFileParser(new StringBuilder().append(solrHome)
                                                             .append(File.separator)
@@ -345,6 +347,7 @@ public class ReplicationUtil {
                 }
                 line = csvFileParser.readLine();
             }
+            csvFileParser.close();
         } catch (FileNotFoundException e) {
             isReplicationSuccess = false;
             if (LoggingHelper.isTraceEnabled(LOGGER)) {
