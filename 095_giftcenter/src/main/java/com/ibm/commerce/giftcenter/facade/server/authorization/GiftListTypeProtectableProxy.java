@@ -247,8 +247,7 @@ public class GiftListTypeProtectableProxy
 			// The string in the noun is in the store-unique identifer format (as opposed to the more general external identifer)
 			String storeId = giftListNoun.getGiftListIdentifier().getGiftListExternalIdentifier().getStoreIdentifier().getUniqueID();
 
-			// A store identifier that is present but empty returns null, not the site owner, since
-			// neither branch below runs.
+			// A store identifier that is present but empty falls back to the site-level owner.
 			if ((storeId!=null) && (storeId.length() > 0)) {
 
 				if(LoggingHelper.isTraceEnabled(LOGGER)){
@@ -271,6 +270,9 @@ public class GiftListTypeProtectableProxy
 				}
 
 
+			}
+			else {
+				ownerOfStore= super.getOwner();
 			}
 		}
 		else{
