@@ -170,7 +170,7 @@ public class WASEfixesXMLFile extends ConfigXMLFile implements Serializable {
                 child = children.item(i);
                 // text nodes set the text value of the previous node if it
                 // has none yet
-                if (child.getNodeType() == Node.TEXT_NODE) {
+                if (child.getNodeType() == Node.TEXT_NODE && prevNode != null) {
                     String textValue = child.getNodeValue();
 
                     if (prevNode.getTextValue() == null) {
@@ -187,7 +187,7 @@ public class WASEfixesXMLFile extends ConfigXMLFile implements Serializable {
                 if (addNode != null)
                     ((DefaultMutableTreeNode) treeNode).add(addNode);
                 // After a text or other non-element child this becomes null, and a following text
-                // node would then fail on getTextValue.
+                // node is then not attached to any node.
                 prevNode = addNode;
             }
 
