@@ -1,6 +1,7 @@
 package com.ibm.commerce.infrastructure.facade.server.commands;
 
 import com.ibm.commerce.content.facade.server.utils.ExternalContentConfigurationHelper;
+import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationFactory;
 import com.ibm.commerce.foundation.common.datatypes.StoreIdentifierType;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.internal.server.services.search.util.StoreHelper;
@@ -94,6 +95,9 @@ public class InsertMoreOnlineStoreDataCmdImpl extends
                 OnlineStoreType aOnlineStore = (OnlineStoreType) anIt.next();
                 storeIdentifierType = aOnlineStore.getOnlineStoreIdentifier();
                 storeId = storeIdentifierType.getUniqueID();
+                if (aOnlineStore.getUserData() == null) {
+                    aOnlineStore.setUserData(CommerceFoundationFactory.eINSTANCE.createUserDataType());
+                }
                 // if the store type is not CPS and catalog override properties were found for the store
                 // enable catalog override flag for the store
                 if (!"CPS".equals(aOnlineStore.getStoreType())

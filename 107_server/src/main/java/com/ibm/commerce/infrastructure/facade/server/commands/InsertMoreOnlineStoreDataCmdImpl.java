@@ -1,6 +1,7 @@
 package com.ibm.commerce.infrastructure.facade.server.commands;
 
 import com.ibm.commerce.content.facade.server.utils.ExternalContentConfigurationHelper;
+import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationFactory;
 import com.ibm.commerce.foundation.common.datatypes.StoreIdentifierType;
 import com.ibm.commerce.foundation.common.util.logging.LoggingHelper;
 import com.ibm.commerce.foundation.internal.server.services.search.util.StoreHelper;
@@ -82,6 +83,9 @@ public class InsertMoreOnlineStoreDataCmdImpl extends AbstractInsertMoreNounData
         // determine which store does this split data nouns belongs to
         StoreIdentifierType storeIdentifierType = aOnlineStore.getOnlineStoreIdentifier();
         String storeId = storeIdentifierType.getUniqueID();
+        if (aOnlineStore.getUserData() == null) {
+          aOnlineStore.setUserData(CommerceFoundationFactory.eINSTANCE.createUserDataType());
+        }
       
         // A store of type "CPS" always gets the disabled flag, even when an override group exists
         // for it. Otherwise the value comes from the map, where "1" means an override group was
