@@ -1578,8 +1578,7 @@ public class WPCCommerceMapDataStructure {
 						//the containers are at item/product level. So we need to fetch item/product data bean from
 						//the cache. 
 	  					Object o = idToBeanMaper.get(recAttr.getValue("catentry_id")); 
-	  					// skuId is the Commerce id mapped for this catalog entry. The item-level
-	  					// lists below compare attribute value ids against it.
+	  					// skuId is the Commerce id mapped for this catalog entry.
 	  					String skuId = (String)idContainer.get(recAttr.getValue("catentry_id"));
 
 	  					// Values are attached only when the catalog entry's bean is an item bean.
@@ -1619,7 +1618,7 @@ public class WPCCommerceMapDataStructure {
 			  					
 			  						for (i=0; i<attrValueDBArray.length; i++) {
 	
-			  							if (skuId.equals(attrValueDBArray[i].getAttributeValueId())) {
+			  							if (prodAttValueId.equals(attrValueDBArray[i].getAttributeValueId())) {
 			  					
 			  								attrValueDBArray[i] = attrvalueDB;
   	    	   									newEntry=false;
@@ -1683,7 +1682,7 @@ public class WPCCommerceMapDataStructure {
 			  					
 				  						for (i=0; i<attrValueDBArray.length; i++) {
 	
-				  							if (skuId.equals(attrValueDBArray[i].getAttributeValueId())) {
+				  							if (prodAttValueId.equals(attrValueDBArray[i].getAttributeValueId())) {
 				  					
 				  								attrValueDBArray[i] = attrvalueDB;
 				  								newEntry=false;
@@ -1740,7 +1739,7 @@ public class WPCCommerceMapDataStructure {
 	  					
 				  						for (i=0; i<attrValueDBArray.length; i++) {
 	
-				  							if (skuId.equals(attrValueDBArray[i].getAttributeValueId())) {
+				  							if (prodAttValueId.equals(attrValueDBArray[i].getAttributeValueId())) {
 				  					
 				  								attrValueDBArray[i] = attrvalueDB;
 				  								newEntry=false;
@@ -1898,7 +1897,7 @@ public class WPCCommerceMapDataStructure {
           }
           if (recAttr.getValue("onauction") != null )
           {
-            prodDB.setOnSpecial(recAttr.getValue("onauction"));
+            prodDB.setOnAuction(recAttr.getValue("onauction"));
           }
           if (recAttr.getValue("buyable") != null )
           {
@@ -2132,10 +2131,10 @@ public class WPCCommerceMapDataStructure {
 
         // Start and end dates exist only for items. They follow the same parse rules as
         // "lastupdate".
-        if (recAttr.getValue("startdate") != null  &&  recAttr.getValue("startdate") != ""){
+        if (recAttr.getValue("startdate") != null  &&  !"".equals(recAttr.getValue("startdate"))){
           prodDB.setStartDate(Timestamp.valueOf(recAttr.getValue("startdate")));
         }
-        if (recAttr.getValue("enddate") != null  &&  recAttr.getValue("enddate") != ""){
+        if (recAttr.getValue("enddate") != null  &&  !"".equals(recAttr.getValue("enddate"))){
           prodDB.setEndDate(Timestamp.valueOf(recAttr.getValue("enddate")));
         }
         if (recAttr.getValue("onspecial") != null )
@@ -2144,7 +2143,7 @@ public class WPCCommerceMapDataStructure {
         }
         if (recAttr.getValue("onauction") != null )
         {
-          prodDB.setOnSpecial(recAttr.getValue("onauction"));
+          prodDB.setOnAuction(recAttr.getValue("onauction"));
         }
         if (recAttr.getValue("buyable") != null )
         {
