@@ -367,11 +367,11 @@ public String getObjectPath() throws com.ibm.commerce.exception.ECException
 	//check if description URLs are absolute URLs; if so return null
 	//ie. won't have path
 	try {
-	  // A missing description, or a null image path, ends up in the catch below as an
-	  // ECSystemException.
-	  if (getDescription().getThumbNail().startsWith("\\") || getDescription().getThumbNail().startsWith("http:"))
+	  // A missing description ends up in the catch below as an ECSystemException; a null image
+	  // path is not checked.
+	  if (getDescription().getThumbNail() != null && (getDescription().getThumbNail().startsWith("\\") || getDescription().getThumbNail().startsWith("http:")))
 	  	return null;
-	  if (getDescription().getFullIImage().startsWith("\\") || getDescription().getFullIImage().startsWith("http:"))
+	  if (getDescription().getFullIImage() != null && (getDescription().getFullIImage().startsWith("\\") || getDescription().getFullIImage().startsWith("http:")))
 	  	return null;
 	}
 	catch (Exception e)

@@ -658,8 +658,8 @@ public class BundlePreviewDataBean extends BundleDataBean {
 
     /**
      * A thumbnail or full image path that starts with a backslash or "http:" makes this return
-     * null without resolving a store path. A null description or a null image field fails here and
-     * is wrapped as a retrieval error.
+     * null without resolving a store path; a null image field is not checked. A null description
+     * fails here and is wrapped as a retrieval error.
      */
     public String getObjectPath()
         throws ECException
@@ -667,9 +667,9 @@ public class BundlePreviewDataBean extends BundleDataBean {
         String METHODNAME = "getObjectPath";
         try
         {
-            if(getDescription().getThumbNail().startsWith("\\") || getDescription().getThumbNail().startsWith("http:"))
+            if (getDescription().getThumbNail() != null && (getDescription().getThumbNail().startsWith("\\") || getDescription().getThumbNail().startsWith("http:")))
                 return null;
-            if(getDescription().getFullImage().startsWith("\\") || getDescription().getFullImage().startsWith("http:"))
+            if(getDescription().getFullImage() != null && (getDescription().getFullImage().startsWith("\\") || getDescription().getFullImage().startsWith("http:")))
                 return null;
         }
         catch(Exception e)

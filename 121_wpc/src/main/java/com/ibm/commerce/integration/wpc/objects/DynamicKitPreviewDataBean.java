@@ -450,9 +450,9 @@ public class DynamicKitPreviewDataBean extends DynamicKitDataBean
       try
       {
          // No object path when the thumbnail or full image already carries its own path
-         if(getDescription().getThumbNail().startsWith("\\") || getDescription().getThumbNail().startsWith("http:"))
+         if (getDescription().getThumbNail() != null && (getDescription().getThumbNail().startsWith("\\") || getDescription().getThumbNail().startsWith("http:")))
              return null;
-         if(getDescription().getFullImage().startsWith("\\") || getDescription().getFullImage().startsWith("http:"))
+         if(getDescription().getFullImage() != null && (getDescription().getFullImage().startsWith("\\") || getDescription().getFullImage().startsWith("http:")))
         	 return null;
          
       } catch (Exception e)

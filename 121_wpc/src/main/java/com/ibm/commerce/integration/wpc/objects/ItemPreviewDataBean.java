@@ -740,10 +740,10 @@ public class ItemPreviewDataBean extends ItemDataBean {
             // Images given as a backslash path or an "http:" URL do not live under the store's
             // file path, so no object path is returned. The thumbnail is checked before the full
             // image.
-            if ((getDescription().getThumbNail().startsWith("\\")) || (getDescription().getThumbNail().startsWith("http:")))
+            if (getDescription().getThumbNail() != null && ((getDescription().getThumbNail().startsWith("\\")) || (getDescription().getThumbNail().startsWith("http:"))))
                 return null;
 
-            if ((getDescription().getFullImage().startsWith("\\")) || (getDescription().getFullImage().startsWith("http:")))
+            if (getDescription().getFullImage() != null && ((getDescription().getFullImage().startsWith("\\")) || (getDescription().getFullImage().startsWith("http:"))))
                 return null;
         }
         catch (Exception e) {

@@ -582,17 +582,17 @@ extends PackageDataBean
 		// check the image path names
 			try{
 				// These checks run before the ID guard and call getDescription, which returns null
-				// for a non-positive ID. The resulting NullPointerException, or a null image path,
-				// is wrapped as ECSystemException. A thumbnail or full image that starts with a
+				// for a non-positive ID. The resulting NullPointerException is wrapped as
+				// ECSystemException; a null image path is not checked. A thumbnail or full image that starts with a
 				// backslash or "http:" has no store-relative path, so null is returned and no path
 				// is cached.
-				if (getDescription().getThumbNail().startsWith("\\") 
-				|| getDescription().getThumbNail().startsWith("http:")) {
+				if (getDescription().getThumbNail() != null && (getDescription().getThumbNail().startsWith("\\") 
+				|| getDescription().getThumbNail().startsWith("http:"))) {
 					// path starts with a backslash or http:, return null
 					return null;
 				}
-				if (getDescription().getFullImage().startsWith("\\") 
-				|| getDescription().getFullImage().startsWith("http:")) {
+				if (getDescription().getFullImage() != null && (getDescription().getFullImage().startsWith("\\") 
+				|| getDescription().getFullImage().startsWith("http:"))) {
 					// path starts with a backslash or http:, return null
 					return null;
 				}

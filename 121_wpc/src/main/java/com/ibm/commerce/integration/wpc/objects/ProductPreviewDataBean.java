@@ -565,11 +565,11 @@ public class ProductPreviewDataBean extends ProductDataBean
 		{			
 			// A thumbnail or full image path that starts with a backslash or "http:" is treated as
 			// already complete, so null is returned and no store path is looked up. A null
-			// thumbnail or image path throws here and is wrapped in ECSystemException.
-			if( getDescription().getThumbNail().startsWith("\\") || 
-				getDescription().getThumbNail().startsWith("http:") ||
-				getDescription().getFullImage().startsWith("\\") || 
-				getDescription().getFullImage().startsWith("http:"))
+			// thumbnail or image path is not checked.
+			if( (getDescription().getThumbNail() != null && (getDescription().getThumbNail().startsWith("\\") || 
+				getDescription().getThumbNail().startsWith("http:"))) ||
+				(getDescription().getFullImage() != null && (getDescription().getFullImage().startsWith("\\") || 
+				getDescription().getFullImage().startsWith("http:"))))
 			{
 				return null;			
 			}
