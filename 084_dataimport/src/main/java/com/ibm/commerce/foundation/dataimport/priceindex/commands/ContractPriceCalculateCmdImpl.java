@@ -4051,16 +4051,27 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
 		Connection iDBConnection = connectionManager.getConnection("com.ibm.commerce.catalog");
 
 		// WHERE 1=0 returns no rows. Any SQLException is taken to mean the table does not exist,
-		// whatever its real cause.
+		// whatever its real cause. The statement and connection are closed before returning.
 		String sql = new StringBuilder("SELECT * FROM ").append(tableName).append(" WHERE 1=0").toString();
+		java.sql.PreparedStatement stmt = null;
 		try {
-			iDBConnection.prepareStatement(sql).executeQuery();
+			stmt = iDBConnection.prepareStatement(sql);
+			stmt.executeQuery().close();
 		} catch (SQLException e) {
 			if (LOGGER.isLoggable(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL)) {
 				LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, new StringBuilder("Table: ").append(tableName).append(
 						" does not exist and will create it.").toString());
 			}
 			isTableExist = false;
+		} finally {
+			if (stmt != null) {
+				try {
+					stmt.close();
+				} catch (SQLException e) {
+					LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, e.getMessage());
+				}
+			}
+			iDBConnection.close();
 		}
 
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
