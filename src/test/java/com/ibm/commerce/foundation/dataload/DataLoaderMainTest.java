@@ -98,6 +98,67 @@ class DataLoaderMainTest {
 		shutdown(db);
 	}
 
+	@Test
+	void rollsBackAWholeItemWhenOneOfItsRowsFails(@TempDir Path tmp) throws Exception {
+		Path dir = tmp.toRealPath();
+		String db = dir.resolve("WC").toString();
+		System.setProperty("derby.stream.error.file", dir.resolve("derby.log").toString());
+		try (Connection c = DriverManager.getConnection("jdbc:derby:" + db + ";create=true");
+				InputStream schema = new FileInputStream("005_component/src/main/resources/schema/wc-store.ddl")) {
+			ij.runScript(c, schema, "UTF-8", new ByteArrayOutputStream(), "UTF-8");
+			try (Statement s = c.createStatement()) {
+				s.execute("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER) VALUES (10101, 7000000000000000002, 'S', 'DemoStore')");
+			}
+		}
+		shutdown(db);
+
+		String ns = " xmlns:_config=\"http://www.ibm.com/xmlns/prod/commerce/foundation/config\"";
+		Files.writeString(dir.resolve("wc-dataload-env.xml"), "<_config:DataLoadEnvConfiguration" + ns + ">"
+				+ "<_config:BusinessContext storeId=\"10101\" langId=\"-1\"/>"
+				+ "<_config:TargetDatabase type=\"derby\" name=\"" + db + "\"/></_config:DataLoadEnvConfiguration>");
+		Files.writeString(dir.resolve("wc-dataload.xml"), "<_config:DataLoadConfiguration" + ns + ">"
+				+ "<_config:DataLoadEnvironment configFile=\"wc-dataload-env.xml\"/><_config:LoadOrder>"
+				+ "<_config:LoadItem name=\"Attachment\" businessObjectConfigFile=\"wc-loader-attachment.xml\">"
+				+ "<_config:DataSourceLocation location=\"attachment.csv\"/></_config:LoadItem>"
+				+ "</_config:LoadOrder></_config:DataLoadConfiguration>");
+		Files.writeString(dir.resolve("wc-loader-attachment.xml"), "<_config:DataloadBusinessObjectConfiguration" + ns + ">"
+				+ "<_config:DataLoader className=\"com.ibm.commerce.foundation.dataload.BusinessObjectLoader\">"
+				+ "<_config:DataReader className=\"com.ibm.commerce.foundation.dataload.datareader.CSVReader\" firstLineIsHeader=\"true\"/>"
+				+ "<_config:BusinessObjectBuilder className=\"com.ibm.commerce.foundation.dataload.businessobjectbuilder.BaseBusinessObjectBuilder\""
+				+ " packageName=\"com.ibm.commerce.content.facade.datatypes.ContentPackage\" dataObjectType=\"AttachmentType\">"
+				+ "<_config:DataMapping>"
+				+ "<_config:mapping xpath=\"AttachmentIdentifier/ExternalIdentifier/Identifier\" value=\"Identifier\"/>"
+				+ "<_config:mapping xpath=\"AttachmentDescription[0]/Name\" value=\"Name\"/>"
+				+ "</_config:DataMapping>"
+				+ "<_config:BusinessObjectMediator className=\"com.ibm.commerce.marketing.dataload.mediator.AttachmentMediator\">"
+				+ "<_config:DataWriter className=\"com.ibm.commerce.foundation.dataload.datawriter.JDBCDataWriter\"/>"
+				+ "</_config:BusinessObjectMediator></_config:BusinessObjectBuilder></_config:DataLoader>"
+				+ "</_config:DataloadBusinessObjectConfiguration>");
+		// the third row has no identifier, which the attachment mediator rejects
+		Files.writeString(dir.resolve("attachment.csv"), "Identifier,Name\n"
+				+ "WarrantyCard,Warranty card\nSizeChart,Size chart\n,Care label\n");
+
+		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+				"-Dderby.stream.error.file=" + dir.resolve("derby-load.log"), "-cp", System.getProperty("java.class.path"),
+				DataLoaderMain.class.getName(), dir.resolve("wc-dataload.xml").toString(), "-DstorePublish=false")
+				.redirectErrorStream(true).redirectOutput(dir.resolve("load.log").toFile()).start();
+		assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+		String log = Files.readString(dir.resolve("load.log"));
+		assertEquals(2, p.exitValue(), log);
+		assertTrue(log.contains("Data objects processed: 2"), log);
+		assertTrue(log.contains("_ERR_BUSINESS_OBJECT_MANDATORY_PROPERTY_MISSING"), log);
+
+		// the item is loaded whole or not at all: the two good rows before the bad one are rolled back too
+		try (Connection c = DriverManager.getConnection("jdbc:derby:" + db);
+				Statement s = c.createStatement();
+				ResultSet rs = s.executeQuery("SELECT (SELECT COUNT(*) FROM ATCHTGT), (SELECT COUNT(*) FROM ATCHTGTDSC) FROM SYSIBM.SYSDUMMY1")) {
+			assertTrue(rs.next());
+			assertEquals(0, rs.getInt(1), "ATCHTGT rows left by the failed item");
+			assertEquals(0, rs.getInt(2), "ATCHTGTDSC rows left by the failed item");
+		}
+		shutdown(db);
+	}
+
 	private static void shutdown(String db) {
 		try {
 			DriverManager.getConnection("jdbc:derby:" + db + ";shutdown=true");

@@ -2,6 +2,7 @@ package com.ibm.commerce.giftregistry.search;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.ibm.commerce.member.search.TableField;
 import com.ibm.commerce.member.search.WhereClauseCondition;
 
 import java.io.InputStream;
@@ -79,5 +80,15 @@ class ECGiftRegistryQueryTest {
 		Vector found = smiths.executeUnionQuery(query("GRGFTREG.NAME = ?", "GRGFTREG", "Wedding"));
 		assertEquals(1, found.size());
 		assertEquals(Integer.valueOf(3), smiths.getUnionQueryResultSize());
+	}
+
+	@Test
+	void anOrderedSearchSortsTheWholeUnion() throws Exception {
+		ECGiftRegistryQuery byRegistrant = query("GRADDR.LASTNAME = ?", "GRADDR", "Miller");
+		ECGiftRegistryQuery byEvent = query("GRGFTREG.NAME = ?", "GRGFTREG", "Baby shower");
+		byRegistrant.setOrderBy(new TableField("GRADDR", "LASTNAME DESC"));
+		byEvent.setOrderBy(new TableField("GRADDR", "LASTNAME DESC"));
+		Vector found = byRegistrant.executeUnionQuery(byEvent);
+		assertEquals(Arrays.asList(Arrays.asList("803", "Smith"), Arrays.asList("801", "Miller")), found);
 	}
 }

@@ -105,6 +105,8 @@ class InfrastructureServicesHttpTest {
 		assertTrue(answer.contains("Example Store"), answer);
 		assertTrue(answer.contains("CAD"), answer);
 		assertTrue(answer.contains("wc.example.setting"), answer);
+		// the state and store type are attributes of the online store, as the schema has them
+		assertTrue(answer.contains(" state=\"Open\" storeType=\"B2C\""), answer);
 		assertEquals(-1, answer.indexOf("Fault"), answer);
 	}
 }
