@@ -811,8 +811,7 @@ public class GiftCenterProcessOrderSubmitEventCmdImpl extends ProcessOrderSubmit
                 insertQueryParameters.add(orderItemId);
 
                 // An SQL NULL is bound when no gift item id is found.
-                if (null != giftItemId) insertQueryParameters.add(giftItemId);
-                else insertQueryParameters.add(null);
+                insertQueryParameters.add(giftItemId);
 
                 insertQueryParameters.add(purchasedDate);
 

@@ -406,8 +406,8 @@ public class ExecAntScript implements Runnable {
 	         * before reading their output.
 	         */
 	        try {
-	            // Runs with workingDir as the current directory. On Unix cmd is "sh
-	            // <tempDir>/wrapper.sh"; on Windows it is the .bat path itself.
+	            // Runs with workingDir as the current directory. On Unix the command is sh with
+	            // <tempDir>/wrapper.sh as one argument; on Windows it is the .bat path itself.
 	            Process proc = Runtime.getRuntime().exec(InstallUtil.isOSUnix() ? new String[] {"sh", wrapperScript} : new String[] {wrapperScript},null,new File(workingDir));
 	
 	            // Both streams must be read while the process runs; if they are not, a child that

@@ -174,7 +174,7 @@ public class CatalogPreviewDatabean extends com.ibm.commerce.catalog.beans.Catal
      try
        {
          // A thumbnail or full image starting with a backslash or "http:" means the image is not
-         // under the store directory, so no path is returned; a null image value is not checked.
+         // under the store directory, so no path is returned; a null image value is passed over.
          if(this.getDescription().getThumbNail() != null && (this.getDescription().getThumbNail().startsWith("\\") || this.getDescription().getThumbNail().startsWith("http:")))
             {
               return null;

@@ -368,7 +368,7 @@ public String getObjectPath() throws com.ibm.commerce.exception.ECException
 	//ie. won't have path
 	try {
 	  // A missing description ends up in the catch below as an ECSystemException; a null image
-	  // path is not checked.
+	  // path is passed over.
 	  if (getDescription().getThumbNail() != null && (getDescription().getThumbNail().startsWith("\\") || getDescription().getThumbNail().startsWith("http:")))
 	  	return null;
 	  if (getDescription().getFullIImage() != null && (getDescription().getFullIImage().startsWith("\\") || getDescription().getFullIImage().startsWith("http:")))

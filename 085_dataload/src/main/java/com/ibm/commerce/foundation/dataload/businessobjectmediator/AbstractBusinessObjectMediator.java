@@ -173,7 +173,6 @@ public abstract class AbstractBusinessObjectMediator implements BusinessObjectMe
 	 */
 	protected void reset() {
 		iPhysicalObjects = new ArrayList();
-		iDelete = false;
 	}
 
 	/**

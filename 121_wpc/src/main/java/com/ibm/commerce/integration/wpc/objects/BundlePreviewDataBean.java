@@ -658,7 +658,7 @@ public class BundlePreviewDataBean extends BundleDataBean {
 
     /**
      * A thumbnail or full image path that starts with a backslash or "http:" makes this return
-     * null without resolving a store path; a null image field is not checked. A null description
+     * null without resolving a store path; a null image field is passed over. A null description
      * fails here and is wrapped as a retrieval error.
      */
     public String getObjectPath()

@@ -583,9 +583,9 @@ extends PackageDataBean
 			try{
 				// These checks run before the ID guard and call getDescription, which returns null
 				// for a non-positive ID. The resulting NullPointerException is wrapped as
-				// ECSystemException; a null image path is not checked. A thumbnail or full image that starts with a
-				// backslash or "http:" has no store-relative path, so null is returned and no path
-				// is cached.
+				// ECSystemException. A thumbnail or full image that starts with a backslash or
+				// "http:" has no store-relative path, so null is returned and no path is cached; a
+				// null image path is passed over.
 				if (getDescription().getThumbNail() != null && (getDescription().getThumbNail().startsWith("\\") 
 				|| getDescription().getThumbNail().startsWith("http:"))) {
 					// path starts with a backslash or http:, return null

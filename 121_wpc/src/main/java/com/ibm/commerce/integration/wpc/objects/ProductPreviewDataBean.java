@@ -565,7 +565,7 @@ public class ProductPreviewDataBean extends ProductDataBean
 		{			
 			// A thumbnail or full image path that starts with a backslash or "http:" is treated as
 			// already complete, so null is returned and no store path is looked up. A null
-			// thumbnail or image path is not checked.
+			// thumbnail or image path is passed over.
 			if( (getDescription().getThumbNail() != null && (getDescription().getThumbNail().startsWith("\\") || 
 				getDescription().getThumbNail().startsWith("http:"))) ||
 				(getDescription().getFullImage() != null && (getDescription().getFullImage().startsWith("\\") || 

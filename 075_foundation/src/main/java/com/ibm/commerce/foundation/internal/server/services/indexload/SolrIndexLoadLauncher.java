@@ -128,8 +128,7 @@ public class SolrIndexLoadLauncher {
 
             // The single-thread executor is created per launch and shut down once the task is
             // submitted; the task returns true even when init or execute throws, so
-            // iFuture.isDone() only signals
-            // completion, never success.
+            // iFuture.isDone() only signals completion, never success.
             iFuture = executor.submit(new Callable<Boolean>() {
 
                 public Boolean call() {

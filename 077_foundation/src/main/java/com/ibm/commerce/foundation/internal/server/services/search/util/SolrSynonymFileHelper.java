@@ -413,7 +413,7 @@ public class SolrSynonymFileHelper {
 							ihshSTACommaDelimiter.put(strLocale, strDelimiter);
 							
 							if(LoggingHelper.isTraceEnabled(LOGGER)){
-								// use the language to access the map
+								// use the locale to access the map
 								LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, 
 										new StringBuilder("Using default STA delimiter: ").append(strDelimiter).toString());
 								LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, 

@@ -78,10 +78,8 @@ public class SolrSearchResultGroupingQueryPreprocessor extends AbstractSolrSearc
          // set the query to perform search grouping
          iSolrQuery.set("group", true);
 
-         for (String fieldName : fieldNames) {
-            // add appends each value, so every configured group field is sent to Solr.
-            iSolrQuery.add("group.field", fieldName);
-         } // end for()
+         // all configured group fields are sent to Solr
+         iSolrQuery.set("group.field", fieldNames);
 
          // need this parameter to get additional info like total number of groups
          iSolrQuery.set("group.ngroups", true);

@@ -92,13 +92,8 @@ public class SolrSearchResultGroupingQueryPreprocessor
             // Now set the grouping parameter
             iSolrQuery.set( "group", true );
             
-            // Now set the fields to group by
-            for ( String fieldName : fieldNames )
-            {
-                // add appends each value, so with several configured fields every one is sent
-                // as group.field. For ["a","b"] the query groups by "a" and by "b".
-                iSolrQuery.add( "group.field", new String[] { fieldName } );    
-            }
+            // Now set the fields to group by. For ["a","b"] the query groups by "a" and by "b".
+            iSolrQuery.set( "group.field", fieldNames );
             
             // Now get the total number of group information.
             iSolrQuery.set( "group.ngroups", true );                

@@ -419,7 +419,7 @@ public class ChangeFolderItemPartMediator extends AbstractChangeBusinessObjectPa
             for (Iterator iter = aListPhysicalFolder.iterator(); iter.hasNext();) {
                 Folder physicalFolder = (Folder) iter.next();
                 if (physicalFolder != null
-                        && String.valueOf(nounFolderId).equals(String.valueOf(physicalFolder.getFolderId()))) {
+                        && nounFolderId.longValue() == physicalFolder.getFolderId()) {
                     matchPhysicalFolder = physicalFolder;
                     break;
                 }
