@@ -143,7 +143,7 @@ public void setDynamicKitSpecificInfo(Record xmlRecord) throws Exception {
 			}
 			if(recAttr.getValue("onauction") != null)
 			{
-				((DynamicKitAccessBean) prodDB).setOnSpecial(recAttr.getValue("onauction"));
+				((DynamicKitAccessBean) prodDB).setOnAuction(recAttr.getValue("onauction"));
 			}
 			if(recAttr.getValue("buyable") != null)
 			{
@@ -410,7 +410,7 @@ public void setDynamicKitDescSpecificInfo(Record xmlRecord) throws Exception {
    		}
    		if(recAttr.getValue("onauction") != null)
    		{
-   			((PackageAccessBean) prodDB).setOnSpecial(recAttr.getValue("onauction"));
+   			((PackageAccessBean) prodDB).setOnAuction(recAttr.getValue("onauction"));
    		}
    		if(recAttr.getValue("buyable") != null)
    		{
