@@ -130,6 +130,7 @@ public class WPCCommerceMapDataStructure {
 				if(Integer.valueOf(prodprvDB.getProductID()).intValue()>0 && !isIgnoreWCItemInfo())
 				{
 					LowerItemDb = (ItemPreviewDataBean[])prodprvDB.getItemDataBeans();
+					newEntry = true;
 					for(i=0; i< LowerItemDb.length; i++)
 					{
 						if( skuId.equals(LowerItemDb[i].getItemID() ))
@@ -176,6 +177,7 @@ public class WPCCommerceMapDataStructure {
 				if(Integer.valueOf(skuprvDB.getItemID()).intValue()>0 )
 				{
 					prodDbArray = (ProductPreviewDataBean[])skuprvDB.getParentProductDataBeans();
+					newEntry = true;
 					for(i=0; i< prodDbArray.length; i++)
 					{
 						if( prodprvDB.getProductID().equals(prodDbArray[i].getProductID() ))
