@@ -113,6 +113,7 @@ private String commitCount = null;
 		catch (Exception e)
 		{
 		    e.printStackTrace();
+		    throw new ECSystemException(ECMessage._ERR_GENERIC, this.getClass().getName(), methodName, new Object[] {e.toString()}, e);
 	    }
 	    ECTrace.exit(1L,
 			  	  	 this.getClass().getName(),
