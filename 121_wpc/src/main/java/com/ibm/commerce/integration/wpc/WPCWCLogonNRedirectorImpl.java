@@ -154,6 +154,7 @@ public class WPCWCLogonNRedirectorImpl
 				}	
                
 
+				try {
                 // check which command we're supposed to execute afterwards
 				if (this.getWcCmdName().equals(MappingConstants.PREVIEWCMD))
 	                {
@@ -202,6 +203,7 @@ public class WPCWCLogonNRedirectorImpl
 	                }
 	                
                 
+				} finally {
 					// logOff
  	                ECTrace.trace(1L,
 								  this.getClass().getName(),
@@ -224,6 +226,7 @@ public class WPCWCLogonNRedirectorImpl
 			                              ece.getMessage());
 						throw ece;
 						}
+				}
 
                 }
                 catch (ECException e)
