@@ -214,7 +214,9 @@ public class CategoryPreviewDisplayCmdImpl extends CategoryDisplayCmdImpl implem
 		responseProperties.put("viewTaskName", "CategoryDisplayView");
 		//prepare any other parameters to be sent
 		responseProperties.put("categoryId", getCategoryId().toString());
-		responseProperties.put("catalogId", getCatalogId().toString());
+		if (getCatalogId() != null) {
+			responseProperties.put("catalogId", getCatalogId().toString());
+		}
 		ECTrace.exit(1L, this.getClass().getName(), "performExecute");
 		return;
 	}
