@@ -303,8 +303,9 @@ public class ProductPreviewDisplayCmdImpl extends ProductDisplayCmdImpl implemen
                 Vector[] inclusionPS = psHelper.getInclusionProductSetsOfContracts();
                 Vector[] exclusionPS = psHelper.getExclusionProductSetsOfContracts();                
                 // On the preview path abCatalogEntry is still an unbound new access bean, so
-                // reading its id here can fail and the failure is mapped by the catches below.
-                if ( !psHelper.checkEntryEntitlement(
+                // the entry check is skipped there and its id is not read.
+                if ( !(this.getProductId() != null && this.getProductId().intValue() <= 0)
+                        && !psHelper.checkEntryEntitlement(
                         abCatalogEntry.getCatalogEntryReferenceNumberInEJBType(), 
                         inclusionPS, exclusionPS)) {
                     throw new ECApplicationException(    
