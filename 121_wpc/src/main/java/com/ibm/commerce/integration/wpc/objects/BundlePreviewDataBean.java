@@ -1313,7 +1313,7 @@ public class BundlePreviewDataBean extends BundleDataBean {
         // A descriptive array that was already built or set is returned before the id is parsed. A
         // set array therefore works even without a numeric bundle id.
         if(bundleDescriptiveAttributes == null)
-            if(Integer.valueOf(getBundleID()).intValue() > 0 && !nCatalogEntryAttributeFlag)
+            if(Integer.valueOf(getBundleID()).intValue() > 0 && (!nCatalogEntryAttributeFlag || iarDescriptiveAttributes != null))
             {
                 try
                 {
