@@ -409,7 +409,7 @@ public class ProductPreviewDataBean extends ProductDataBean
 						Vector vecItems = new Vector();
 						for (int i=0; i<arabItems.length; i++) 
 						{
-							ItemDataBean bnItem = new ItemDataBean(arabItems[i], getCommandContext());
+							ItemDataBean bnItem = new ItemPreviewDataBean(arabItems[i], getCommandContext());
 							// Only items whose description is marked as published are kept. This
 							// check needs a description for the item in the current context.
 							if ((bnItem.getDescription().getPublishedInEJBType().shortValue() == CatalogSqlHelper.PUBLISHED.shortValue())) 
@@ -735,7 +735,7 @@ public class ProductPreviewDataBean extends ProductDataBean
 					Vector vecItems = new Vector();
 					for (int i=0; i<abItems.length; i++) 
 					{
-						ItemDataBean bnItem = new ItemDataBean(abItems[i], getCommandContext());
+						ItemDataBean bnItem = new ItemPreviewDataBean(abItems[i], getCommandContext());
 						if ((bnItem.getDescription().getPublishedInEJBType().shortValue() == CatalogSqlHelper.PUBLISHED.shortValue())) 
 						{
 							vecItems.add(bnItem);
@@ -1264,9 +1264,9 @@ public class ProductPreviewDataBean extends ProductDataBean
 	
 	private void processItemCalculatedContractPrices() {
 		String strMethod = "processItemCalculatedContractPrices";
-		// A null item array from getItemDataBeans makes this throw NullPointerException, which is
-		// not caught here.
+		// A null item array from getItemDataBeans is treated as having no items.
 		ItemDataBean[] items = getItemDataBeans();
+		if( items==null ) items = new ItemDataBean[0];
 		iarItemPrices = new PriceDataBean[items.length];
 		for( int i=0 ; i<items.length ; i++ ) {
 			try {
