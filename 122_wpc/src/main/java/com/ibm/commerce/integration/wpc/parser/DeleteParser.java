@@ -2,7 +2,8 @@ package com.ibm.commerce.integration.wpc.parser;
 
 import com.ibm.commerce.ras.ECTrace;
 
-import java.io.FileWriter;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
 import java.io.IOException;
 import java.util.HashSet;
 import java.util.Locale;
@@ -69,7 +70,7 @@ public class DeleteParser extends DefaultHandler {
 	private void writeToFile(String fileName , StringBuffer buffer) 
 			throws IOException 
 	{
-		FileWriter fw = new FileWriter(fileName);
+		OutputStreamWriter fw = new OutputStreamWriter(new FileOutputStream(fileName), "UTF-8");
 		fw.write(buffer.toString());
 		fw.close();
 	}
