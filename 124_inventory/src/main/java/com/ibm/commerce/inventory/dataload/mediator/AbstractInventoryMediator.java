@@ -786,7 +786,10 @@ public abstract class AbstractInventoryMediator extends AbstractBusinessObjectMe
             	if (catentryTDO != null) { // If the TDO was found, get the corresponding ITEMSPC_ID
             		// The ITEMSPC_ID column value is trimmed before use, so padding from a CHAR
             		// column never reaches callers.
-            		itemSpcId = ((String)catentryTDO.getColumnValue("ITEMSPC_ID")).trim();
+            		String catentryItemSpcId = (String)catentryTDO.getColumnValue("ITEMSPC_ID");
+            		if (catentryItemSpcId != null) {
+            			itemSpcId = catentryItemSpcId.trim();
+            		}
             	}			
 			} 
 		}
@@ -949,11 +952,12 @@ public abstract class AbstractInventoryMediator extends AbstractBusinessObjectMe
                 // Only relations of type -4 are read; each RELATEDSTORE_ID becomes one more store
                 // to search for the vendor.
                 sbSql.append("select RELATEDSTORE_ID from STOREREL where STORE_ID=? and STRELTYP_ID = -4");
-                DBPreparedStatement ps;
+                DBPreparedStatement ps = null;
+                ResultSet rs = null;
                 try {
 	                ps = new DBPreparedStatement(sbSql.toString());
 	                ps.setInt(1, anStoreId);
-	                ResultSet rs = ps.executeQuery();
+	                rs = ps.executeQuery();
 	                while (rs.next()) {
 	                	String curStoreId = rs.getString(1);
 	                	// The current store is skipped because it was already tried above, so it
@@ -976,6 +980,18 @@ public abstract class AbstractInventoryMediator extends AbstractBusinessObjectMe
                                 "An exception occurred while resolving store path for current store.", 
                                 new Object[] {storeId});
                     throw e;
+                } finally {
+                    try {
+                        if (rs != null) {
+                            rs.close();
+                        }
+                        if (ps != null) {
+                            ps.close();
+                        }
+                    } catch (SQLException ex) {
+                        LOGGER.logp(Level.FINER, CLASSNAME, METHODNAME,
+                                "An exception occurred while closing the result set and prepared statement.");
+                    }
                 }
                 Iterator <String> itStoreIds = vcStoreIds.iterator();
                 
