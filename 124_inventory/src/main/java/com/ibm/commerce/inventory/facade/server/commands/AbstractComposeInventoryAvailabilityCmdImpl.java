@@ -523,6 +523,7 @@ abstract public class AbstractComposeInventoryAvailabilityCmdImpl implements
             // entry's member id.
             sdoIdentifier.setUniqueID(aabCatalogEntry.getCatalogEntryReferenceNumber());
             partNumberIdentifier.setOwnerID(aabCatalogEntry.getMemberId());
+            partNumberIdentifier.setPartNumber(aabCatalogEntry.getPartNumber());
 
             if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
                 LOGGER.exiting(CLASSNAME, METHODNAME,
