@@ -1486,6 +1486,7 @@ AbstractComposeInventoryAvailabilityCmdImpl {
 				iUncachedOnlineStoreIds.clear();
 				iUncachedPhysicalStoreIds.clear();
 				isCacheValid = false;
+				int firstRoundStart = iInventoryAvailabilityNouns.size();
 
 				// 1st round of cache lookup outside the lock
 				if (nOnlineStoreIds != null && nOnlineStoreIds.length > 0) {
@@ -1532,9 +1533,15 @@ AbstractComposeInventoryAvailabilityCmdImpl {
 					// cache hit -> remove this item from the lock table
 					if (catentryId != null) {
 						// When every store for this catalog entry was served from cache or
-						// fallback data, the lock entry is dropped. This keeps the static table
-						// from growing by one entry per catalog entry ever requested.
-						lockTable.remove(catentryId);
+						// fallback data, the lock entry is dropped unless a thread is still
+						// using it. This keeps the static table from growing by one entry per
+						// catalog entry ever requested.
+						synchronized (lockTable) {
+							int[] lock = (int[]) lockTable.get(catentryId);
+							if (lock != null && lock[0] == 0) {
+								lockTable.remove(catentryId);
+							}
+						}
 					}
 				} else {
 					List tempList = null;
@@ -1548,27 +1555,32 @@ AbstractComposeInventoryAvailabilityCmdImpl {
 												+ catentryId
 												+ ". Synchronized the get inventory process...");
 						if (catentryId != null) {
-							if (lockTable.get(catentryId) == null) {
-								// A zero-length byte array is used only as a monitor object. The
-								// check and the put are two separate calls on the Hashtable, so
-								// two threads can each insert a different array for the same
-								// catalog entry. The synchronized block locks whatever entry is in
-								// the table when it runs.
-								byte[] value = new byte[0];
-								lockTable.put(catentryId, value);
+							int[] lock;
+							synchronized (lockTable) {
+								lock = (int[]) lockTable.get(catentryId);
+								if (lock == null) {
+									// A one-element int array is the monitor object and counts
+									// the threads using it, so it is not dropped while in use.
+									lock = new int[1];
+									lockTable.put(catentryId, lock);
+								}
+								lock[0]++;
 							}
 							// Every command instance shares the lock table because it is static.
 							// Threads that ask for the same catalog entry are serialized here, so
 							// only one of them calls the DOM once the cache is found to be
 							// expired. The others then repeat the cache lookup and find the
 							// entries the first thread stored.
-							synchronized (lockTable.get(catentryId)) {
+							try {
+							synchronized (lock) {
 								LOGGER
 										.log(
 												Level.FINER,
 												"Enter into the lock to check the inventory for catentry ID "
 														+ catentryId);
 								// 2nd round of cache lookup inside the lock
+								iInventoryAvailabilityNouns.subList(firstRoundStart,
+										iInventoryAvailabilityNouns.size()).clear();
 								iUncachedOnlineStoreIds.clear();
 								iUncachedPhysicalStoreIds.clear();
 
@@ -1581,9 +1593,7 @@ AbstractComposeInventoryAvailabilityCmdImpl {
 											try
 											{
 											// The nouns found in the first lookup outside the lock
-											// are already in iInventoryAvailabilityNouns. Any
-											// store also found in this second lookup is added a
-											// second time.
+											// were removed above, so each store is added once.
 											iInventoryAvailabilityNouns
 													.addAll(fetchDOMInventoryAvailabilityNouns(
 															catentryId,
@@ -1650,6 +1660,11 @@ AbstractComposeInventoryAvailabilityCmdImpl {
 												Level.FINER,
 												"Leave from the lock to check the inventory for catentry ID "
 														+ catentryId);
+							}
+							} finally {
+								synchronized (lockTable) {
+									lock[0]--;
+								}
 							}
 						}
 					} else {
