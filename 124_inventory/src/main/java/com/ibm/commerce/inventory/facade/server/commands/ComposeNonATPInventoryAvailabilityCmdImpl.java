@@ -400,11 +400,10 @@ public class ComposeNonATPInventoryAvailabilityCmdImpl extends AbstractComposeIn
 
                     strQuantityMeasure = getQuantityMeasure(nCatalogEntryId, nFulfillmentCenterIds[i]);
 
-                    // Compared as int, so fractions are cut off. For example, 0.5 never beats 0,
-                    // and 2.7 does not replace 2.3. Double.MAX_VALUE becomes Integer.MAX_VALUE,
-                    // which still compares as larger.
+                    // Compared as double, so fractions count. For example, 0.5 beats 0,
+                    // and 2.7 replaces 2.3. Double.MAX_VALUE still compares as larger.
                     if (dblAvailableQuantity != null && 
-                        bdMaxAvailableQuantity.intValue() < dblAvailableQuantity.intValue())
+                        bdMaxAvailableQuantity.doubleValue() < dblAvailableQuantity.doubleValue())
                     {
                         bdMaxAvailableQuantity = dblAvailableQuantity;
                     }
