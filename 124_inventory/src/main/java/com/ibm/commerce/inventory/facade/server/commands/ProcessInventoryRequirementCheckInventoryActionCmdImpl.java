@@ -209,6 +209,8 @@ public class ProcessInventoryRequirementCheckInventoryActionCmdImpl extends Abst
 				String physicalStoreId = null;
 				if(orderItem == null || orderItem.getCatalogEntryIdentifier() == null || orderItem.getCatalogEntryIdentifier().getUniqueID() == null)
 				{
+					catEntryList.add(i, null);
+					phyStoreList.add(i, null);
 					continue;
 				}
 				catEntryId = orderItem.getCatalogEntryIdentifier().getUniqueID();
@@ -1194,12 +1196,14 @@ public class ProcessInventoryRequirementCheckInventoryActionCmdImpl extends Abst
 	        }
 	        List listNouns = new ArrayList();
 	        Map params = new HashMap();
-	        params.put("catalogEntryId", catEntryIDList.toArray());
+	        List queryCatEntryIds = new ArrayList(catEntryIDList);
+	        queryCatEntryIds.removeAll(Collections.singleton(null));
+	        params.put("catalogEntryId", queryCatEntryIds.toArray());
 	        String[] access = new String[] { "IBM_Store_Details" };
 	        params.put("accessProfile",access);
-	        // Filters by physical store IDs whenever the list has entries. Only an empty list
-	        // queries by the online store.
-	        if (physicalStoreIDList.isEmpty()) {
+	        // Filters by physical store IDs whenever the list has a non-null entry. A list with
+	        // only null entries, or none, queries by the online store.
+	        if (Collections.frequency(physicalStoreIDList, null) == physicalStoreIDList.size()) {
 	        	String[] storeIds = new String[] { onlineStoreId };
 	        	params.put("onlineStoreId", storeIds);
 	        } else {
