@@ -314,6 +314,7 @@ public class ProcessInventoryRequirementReserveInventoryActionCmdImpl extends co
                             if (domOrderItem.getOrderItemIdentifier().getUniqueID().equals(origOrderItem.getOrderItemIdentifier().getUniqueID())) {
                                 break;
                             }
+                            origOrderItem = null;
                         }
                     }
                     if (origOrderItem != null) {
@@ -604,6 +605,7 @@ public class ProcessInventoryRequirementReserveInventoryActionCmdImpl extends co
             if (correlationGroup.equals(origOrderItem.getOrderItemIdentifier().getUniqueID())) {
                 break;
             }
+            origOrderItem = null;
         }
         if (origOrderItem == null) {
             return orignalList;
@@ -659,7 +661,8 @@ public class ProcessInventoryRequirementReserveInventoryActionCmdImpl extends co
         List orderItems = order.getOrderItem();
         for (int i=0; i<orderItems.size(); i++) {
             OrderItemType orderItem = (OrderItemType)orderItems.get(i);
-            if (orderItem.getOrderItemStatus().getInventoryStatus().toString().equals("Allocated")) {
+            if ((orderItem.getOrderItemStatus() != null) && (orderItem.getOrderItemStatus().getInventoryStatus() != null)
+                    && orderItem.getOrderItemStatus().getInventoryStatus().toString().equals("Allocated")) {
                 strIsDelta = DELTA_RESERVE_YES;
             }
         }
