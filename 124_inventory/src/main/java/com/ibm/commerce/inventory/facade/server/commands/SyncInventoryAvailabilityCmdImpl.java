@@ -131,11 +131,11 @@ public class SyncInventoryAvailabilityCmdImpl extends AbstractSyncNounUsingBusin
 
 
     /**
-     * Returns the request document as a ConfirmBOD.
+     * Returns the response document as a ConfirmBOD.
      */
     @Override
     public ConfirmBODType getConfirmBOD() {
-        return (ConfirmBODType) getRequestBusinessObjectDocument();
+        return (ConfirmBODType) getResultBusinessObjectDocument();
     }
 
     
