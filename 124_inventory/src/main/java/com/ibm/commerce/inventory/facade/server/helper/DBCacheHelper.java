@@ -91,7 +91,7 @@ public class DBCacheHelper {
         availableQuantity = (aInventoryAvailability.getAvailableQuantity() == null) ? new Double(0) : new Double(aInventoryAvailability.getAvailableQuantity().getValue());
       } else {
         // Not supported
-        LOGGER.logp(LOGGER.getLevel(),
+        LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL,
                 CLASSNAME,
                 METHODNAME, "Inventory Status is not supported.");
         // An unrecognised status always asks for an update, and the threshold check is skipped.
