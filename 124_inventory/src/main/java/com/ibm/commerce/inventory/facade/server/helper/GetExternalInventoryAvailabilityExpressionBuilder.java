@@ -103,7 +103,7 @@ public class GetExternalInventoryAvailabilityExpressionBuilder
             }
             xpath.append(quoteLiteral(uniqueIDArray[i]));
             xpath.append("']]");
-            xpath.append(" and AvailableQuantity/[@uom='");
+            xpath.append(" and AvailableQuantity[@uom='");
             xpath.append(quoteLiteral(uomArray[i]));
             xpath.append("']");
             // Each ID and unit pair is closed in its own parentheses. This keeps the "and" on the
