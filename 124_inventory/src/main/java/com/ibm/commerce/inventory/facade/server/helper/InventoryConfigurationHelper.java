@@ -272,7 +272,7 @@ public class InventoryConfigurationHelper {
 			cmd.execute();
 			return cmd.getRespectFallbackForInsuffcientQuantity();
 		} catch (CommandException e) {
-			LOGGER.logp(LOGGER.getLevel(), CLASSNAME, methodName, e
+			LOGGER.logp(Level.WARNING, CLASSNAME, methodName, e
 					.toString());
 			return true;
 		}
