@@ -110,7 +110,7 @@ public class MemoryCacheHelper {
             }
             else
             {
-                LOGGER.logp(LOGGER.getLevel(), CLASSNAME, METHODNAME, "Inventory Status Type not supported");
+                LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "Inventory Status Type not supported");
                 availableQuantity = tmpNoun.getAvailableQuantity() == null ? new Double(0.0) : new Double(tmpNoun.getAvailableQuantity().getValue());
             }
             
@@ -184,7 +184,7 @@ public class MemoryCacheHelper {
             }
         }
         // If the quantity of the noun is 0 and flag 2 of the configuration is not set, set TTL to -1.
-        if (new Double("0").compareTo(Double.valueOf(tmpNoun.getAvailableQuantity().getValue())) == 0)
+        if (new Double("0").compareTo(availableQuantity) == 0)
         {
             if ((inventoryConfiguration.getFlags() & 2) != 2)
             {
