@@ -209,8 +209,9 @@ public class InventoryConfigurationCache {
     	if(cacheEnabled)
     	{
     		// In load-all mode the cache is rebuilt from the database right away, because lookups
-    		// in that mode never go to the database and would otherwise find nothing.
-    		if(loadAllEntriesIntoMemory)
+    		// in that mode never go to the database and would otherwise find nothing. A load-all
+    		// configuration whose last full load failed tries the full load again.
+    		if(loadAllEntriesIntoMemory || Boolean.valueOf(isLoadAll).booleanValue())
     		{
     			loadAllConfigData();
     		}
@@ -237,10 +238,13 @@ public class InventoryConfigurationCache {
     	HashMap<String, Invcnf> inventoryConfig=new HashMap<String, Invcnf>();
 		try {
 			inventoryConfig = InventoryConfigurationHelper.getAllInventoryConfigurationFromDB();
+			loadAllEntriesIntoMemory = true;
 		} catch (AbstractApplicationException e) {
 			if (traceEnabled) {
 	    		LOGGER.logp(Level.FINE, CLASSNAME, "loadAllConfigData",  new StringBuilder("Meet exception when load all the configuration data, the exception is: ").append(e).toString() );
 	    	}
+			// Without a full load, lookups go to the cache and database instead of memory only.
+			loadAllEntriesIntoMemory = false;
 		}
 
 		// Clearing before putAll drops entries that no longer exist in the database; between the
@@ -293,12 +297,11 @@ public class InventoryConfigurationCache {
 		try
 		{
     	
-			for(int i=0;i<vcKeys.size();i++)
+			for(int i=0;cacheEnabled && i<vcKeys.size();i++)
 			{
 				if (traceEnabled) LOGGER.logp(Level.FINE, CLASSNAME, "getInventoryConfigurationFromMemoryOnly(catentryId,onlineStoreId, physicalStoreId)", new StringBuilder(" getInventoryConfigurationFromMemoryOnly, key=").append(vcKeys.get(i)).toString());
-				// Each get goes straight to the distributed map, so this throws a
-				// NullPointerException when the map was never looked up, for example when caching
-				// is disabled.
+				// Each get goes straight to the distributed map; the loop does not run when caching
+				// is disabled, so null is returned then.
 				Invcnf tempInventoryConfig= (Invcnf) inventoryConfigurationCache.get(vcKeys.get(i));
 				if (traceEnabled) LOGGER.logp(Level.FINE, CLASSNAME, "getInventoryConfigurationFromMemoryOnly(catentryId,onlineStoreId, physicalStoreId)", new StringBuilder(" getInventoryConfigurationFromMemoryOnly, value= ").append(tempInventoryConfig).toString());
 	    		
@@ -427,7 +430,8 @@ public class InventoryConfigurationCache {
 		if (traceEnabled) LOGGER.logp(Level.FINE, CLASSNAME, "getInventoryConfigurationFromCacheOrDB", new StringBuilder("cache key: ").append(key).toString());
     	try
     	{
-    		inventoryConfig = (Invcnf) inventoryConfigurationCache.get(key);
+    		if (cacheEnabled)
+    			inventoryConfig = (Invcnf) inventoryConfigurationCache.get(key);
     	}
     	catch (ClassCastException cce)
     	{
@@ -446,7 +450,8 @@ public class InventoryConfigurationCache {
 				inventoryConfig = InventoryConfigurationHelper.getInventoryConfigurationFromDB(catentryId, onlineStoreId, physicalStoreId);
 				if(inventoryConfig!=null)
 				{
-					inventoryConfigurationCache.put(key, inventoryConfig);
+					if (cacheEnabled)
+						inventoryConfigurationCache.put(key, inventoryConfig);
 					if (traceEnabled) LOGGER.logp(Level.FINE, CLASSNAME, "getInventoryConfigurationFromCacheOrDB",  
 							new StringBuilder("Inventory configuration retrieved from the database: ").append(catentryId).toString());					
 				}
@@ -500,7 +505,7 @@ public class InventoryConfigurationCache {
     	
     	// In load-all mode a missing entry returns null without a database query, so results
     	// depend on the last full load.
-    	if(loadAllEntriesIntoMemory){//process with no database hit
+    	if(cacheEnabled && loadAllEntriesIntoMemory){//process with no database hit
     		inventoryConfig = getInventoryConfigurationFromMemoryOnly(catentryId, onlineStoreId, physicalStoreId);
     	}
     	else
