@@ -192,13 +192,13 @@ public class ChangeInventoryAvailabilityMediator extends AbstractChangeBusinessO
 				// query did not load is never found.
 				List inventoryAvailabilityList = pdc.getPhysicalObjects();
 
-				// The online store takes precedence. When the noun carries a non-blank online
-				// store unique ID, only this branch runs and any physical store identifier on the
+				String catalogEntryId = resolveCatalogEntryId(aCatalogEntryIdentifier);
+				String onlineStoreId = resolveOnlineStoreId(aStoreIdentifier);
+
+				// The online store takes precedence. When the noun's online store resolves to an
+				// ID, only this branch runs and any physical store identifier on the
 				// same noun is ignored for matching.
-				if (aCatalogEntryIdentifier != null
-						&& aStoreIdentifier != null
-						&& aStoreIdentifier.getUniqueID() != null
-						&& aStoreIdentifier.getUniqueID().trim().length() > 0)
+				if (catalogEntryId != null && onlineStoreId != null)
 				{
 					if (inventoryAvailabilityList != null
 							&& inventoryAvailabilityList.size() > 0)
@@ -217,13 +217,11 @@ public class ChangeInventoryAvailabilityMediator extends AbstractChangeBusinessO
 							// store_id are skipped, so a row keyed only by physical store never
 							// matches here.
 							if (tempPhysicalEntity.getCatentry_id() == Long
-									.parseLong(aCatalogEntryIdentifier
-											.getUniqueID())
+									.parseLong(catalogEntryId)
 									&& tempPhysicalEntity.getStore_id() != null
 									&& tempPhysicalEntity.getStore_id()
 											.intValue() == Integer
-											.parseInt(aStoreIdentifier
-													.getUniqueID()))
+											.parseInt(onlineStoreId))
 							{
 								aPhysicalEntity = tempPhysicalEntity;
 								break;
@@ -231,13 +229,13 @@ public class ChangeInventoryAvailabilityMediator extends AbstractChangeBusinessO
 						}//while (inventoryAvailabilityIter.hasNext()) 
 					}//if
 				}
-				else if (aCatalogEntryIdentifier != null
+				else if (catalogEntryId != null
 						&& aPhysicalStoreIdentifier != null
 						&& aPhysicalStoreIdentifier.getUniqueID() != null
 						&& aPhysicalStoreIdentifier.getUniqueID().trim()
 								.length() > 0)
 				{
-					// Reached only when the online store unique ID is absent or blank. The match
+					// Reached only when the online store does not resolve to an ID. The match
 					// is then on stloc_id instead of store_id, with the same numeric comparison
 					// and first-match rule.
 					if (inventoryAvailabilityList != null
@@ -251,8 +249,7 @@ public class ChangeInventoryAvailabilityMediator extends AbstractChangeBusinessO
 									.next();
 
 							if (tempPhysicalEntity.getCatentry_id() == Long
-									.parseLong(aCatalogEntryIdentifier
-											.getUniqueID())
+									.parseLong(catalogEntryId)
 									&& tempPhysicalEntity.getStloc_id() != null
 									&& tempPhysicalEntity.getStloc_id()
 											.intValue() == Integer
@@ -767,6 +764,74 @@ public class ChangeInventoryAvailabilityMediator extends AbstractChangeBusinessO
 		}
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
 			LOGGER.exiting(CLASSNAME, METHODNAME);
+	}
+
+	// Returns the catalog entry unique ID, or the ID resolved from the part number when the
+	// unique ID is null or blank. Returns null when neither gives an ID.
+	private String resolveCatalogEntryId(
+			CatalogEntryIdentifierType aCatalogEntryIdentifier)
+	{
+		if (aCatalogEntryIdentifier == null)
+			return null;
+		String uniqueId = aCatalogEntryIdentifier.getUniqueID();
+		if (uniqueId != null && uniqueId.trim().length() > 0)
+			return uniqueId;
+		PartNumberIdentifierType partNumberId = aCatalogEntryIdentifier
+				.getExternalIdentifier();
+		if (partNumberId == null || partNumberId.getPartNumber() == null
+				|| partNumberId.getPartNumber().trim().length() == 0)
+			return null;
+		List partNumbers = new java.util.ArrayList();
+		partNumbers.add(partNumberId.getPartNumber().trim());
+		List ids;
+		try
+		{
+			ids = ResolveIdHelper.getCatentryIdsByPartNumbers(partNumbers);
+		}
+		catch (RuntimeException e)
+		{
+			throw e;
+		}
+		catch (Exception e)
+		{
+			throw new RuntimeException(e);
+		}
+		return (ids != null && !ids.isEmpty() && ids.get(0) != null) ? String
+				.valueOf(ids.get(0)) : null;
+	}
+
+	// Returns the online store unique ID, or the ID resolved from the name identifier when the
+	// unique ID is null or blank. Returns null when neither gives an ID.
+	private String resolveOnlineStoreId(StoreIdentifierType aStoreIdentifier)
+	{
+		if (aStoreIdentifier == null)
+			return null;
+		String uniqueId = aStoreIdentifier.getUniqueID();
+		if (uniqueId != null && uniqueId.trim().length() > 0)
+			return uniqueId;
+		StoreExternalIdentifierType storeExtId = aStoreIdentifier
+				.getExternalIdentifier();
+		if (storeExtId == null || storeExtId.getNameIdentifier() == null
+				|| storeExtId.getNameIdentifier().trim().length() == 0)
+			return null;
+		List storeIdentifiers = new java.util.ArrayList();
+		storeIdentifiers.add(storeExtId.getNameIdentifier().trim());
+		List ids;
+		try
+		{
+			ids = ResolveIdHelper
+					.getOnlineStoreIdsByNameIdentifiers(storeIdentifiers);
+		}
+		catch (RuntimeException e)
+		{
+			throw e;
+		}
+		catch (Exception e)
+		{
+			throw new RuntimeException(e);
+		}
+		return (ids != null && !ids.isEmpty() && ids.get(0) != null) ? String
+				.valueOf(ids.get(0)) : null;
 	}
 
 	/**
