@@ -160,6 +160,9 @@ public class InventoryFacadeClient extends AbstractInventoryFacadeClient {
 			} catch (OrderException e) {
 				throw new InventoryRequirementException(e.getClientErrors());
 			}
+			if (order == null) {
+				return resultMap;
+			}
 
 			// Add request for store
 			if (mapRefinedParameters.get("storeId") != null) { //$NON-NLS-1$
