@@ -291,7 +291,7 @@ public abstract class LocationFacadeClientExtended extends AbstractLocationFacad
             "longitude", longitude));
 
         // The radius is optional; without it no radius pair is added.
-        if (radius != null && new Double(radius) > 0) {
+        if (radius != null && isPositiveNumber(radius)) {
             selectionCriteria.addNameValuePair(new RelationalExpression(
                 "radius", radius));
         }
@@ -368,11 +368,22 @@ public abstract class LocationFacadeClientExtended extends AbstractLocationFacad
      * Wraps one ClientError in a list, which is the form PointOfInterestException takes.
      */
     private PointOfInterestException createPointOfInterestException(short code, String message) {
-        ClientError err = new ClientError((short) 1, message, null, null);
+        ClientError err = new ClientError(code, message, null, null);
         List<ClientError> list = new ArrayList<ClientError>();
         list.add(err);
         PointOfInterestException e = new PointOfInterestException(list);
         return e;
+    }
+
+    /**
+     * Returns true only if the value parses as a number above zero.
+     */
+    private static boolean isPositiveNumber(String value) {
+        try {
+            return Double.parseDouble(value) > 0;
+        } catch (NumberFormatException nfEx) {
+            return false;
+        }
     }
     
     /**
