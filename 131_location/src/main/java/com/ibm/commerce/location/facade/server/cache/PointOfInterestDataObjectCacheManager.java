@@ -189,11 +189,12 @@ public class PointOfInterestDataObjectCacheManager extends DataObjectCacheManage
 			boolean shouldConsiderPOI = true;
 			
 			if (programId != null) {
-				// Throws a NullPointerException if a point of interest has no identifier, no
-				// external identifier or no program ID while a program ID is given.
-				String poiProgramId = poi.getPointOfInterestIdentifier()
-						.getExternalIdentifier().getProgramID();
-				shouldConsiderPOI &= poiProgramId.equals(programId);
+				// A point of interest with no identifier, no external identifier or no program ID
+				// is skipped while a program ID is given.
+				PointOfInterestIdentifierType poiIdentifier = poi.getPointOfInterestIdentifier();
+				String poiProgramId = (poiIdentifier == null || poiIdentifier.getExternalIdentifier() == null)
+						? null : poiIdentifier.getExternalIdentifier().getProgramID();
+				shouldConsiderPOI &= programId.equals(poiProgramId);
 			}
 			
 			// Points without both coordinates are skipped, because the distance needs both.
@@ -342,9 +343,10 @@ public class PointOfInterestDataObjectCacheManager extends DataObjectCacheManage
 			boolean shouldConsiderPOI = true;
 			
 			if (programId != null) {
-				String poiProgramId = poi.getPointOfInterestIdentifier()
-						.getExternalIdentifier().getProgramID();
-				shouldConsiderPOI &= poiProgramId.equals(programId);
+				PointOfInterestIdentifierType poiIdentifier = poi.getPointOfInterestIdentifier();
+				String poiProgramId = (poiIdentifier == null || poiIdentifier.getExternalIdentifier() == null)
+						? null : poiIdentifier.getExternalIdentifier().getProgramID();
+				shouldConsiderPOI &= programId.equals(poiProgramId);
 			}
 			
 			shouldConsiderPOI &= poi.isSetLatitude();
@@ -481,7 +483,7 @@ public class PointOfInterestDataObjectCacheManager extends DataObjectCacheManage
 	 * getPointOfInterestCache
 	 *******************************************************************************/
 
-	private List<DataObject> getPointOfInterestCache(String storeId, String accessProfile)
+	private synchronized List<DataObject> getPointOfInterestCache(String storeId, String accessProfile)
 	{
 		boolean loadCache = false;
 
@@ -536,12 +538,14 @@ public class PointOfInterestDataObjectCacheManager extends DataObjectCacheManage
 			fetchCmd.setGet(get_verb);
 			fetchCmd.setSearchExpression(search_expression);
 
-			// A failed fetch is only printed, and whatever nouns the command holds are still
-			// cached as the store's list.
+			// A failed fetch is printed and the store's list is dropped, so the next call fetches
+			// it again.
 			try {
 				fetchCmd.execute();
 			} catch (Exception e) {
 				e.printStackTrace();
+				default_point_of_interest_cache.getDataObjectCaches().remove(storeId);
+				return new Vector<DataObject>();
 			}
 
 			List nouns = fetchCmd.getNouns();
@@ -564,9 +568,12 @@ public class PointOfInterestDataObjectCacheManager extends DataObjectCacheManage
 		getPointOfInterestCache(store_id, access_profile);
 
 		// The comparator matches on external identifier, so an existing entry with that identifier
-		// can be matched.
-		default_point_of_interest_cache.appendDataObjectToDataObjectCache(
-			store_id, (DataObject) poi, new PointOfInterestDataObjectComparator());
+		// can be matched. After a failed load the store has no list, and the next load fetches
+		// this point of interest with the rest.
+		if (default_point_of_interest_cache.getDataObjectCache(store_id) != null)
+			default_point_of_interest_cache.appendDataObjectToDataObjectCache(
+				store_id, (DataObject) poi, new PointOfInterestDataObjectComparator());
+		imapPointOfInterestByUniqueID.clear();
 
 		return default_point_of_interest_cache.getDataObjectCache(store_id);
 	}
@@ -583,6 +590,7 @@ public class PointOfInterestDataObjectCacheManager extends DataObjectCacheManage
 
 		default_point_of_interest_cache.deleteDataObjectFromDataObjectCache(
 			store_id, (DataObject) poi, new PointOfInterestDataObjectComparator());
+		imapPointOfInterestByUniqueID.clear();
 
 		return default_point_of_interest_cache.getDataObjectCache(store_id);
 	}
