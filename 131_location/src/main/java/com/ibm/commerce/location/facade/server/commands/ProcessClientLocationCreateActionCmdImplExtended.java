@@ -104,13 +104,13 @@ public abstract class ProcessClientLocationCreateActionCmdImplExtended extends
 			
 			try
 			{
-				// A failure is only printed and is not rethrown. Processing carries on, and the
-				// result document may be null.
+				// A failure is printed and rethrown to the caller.
 				changeCmd.execute();
 			}
 			catch (Exception e)
 			{
 				e.printStackTrace();
+				throw e;
 			}
 			
 			// Process the Response, if the change is successful then add the client location to the return 
