@@ -93,13 +93,13 @@ public abstract class ProcessClientLocationDeleteActionCmdImplExtended extends
 					
 			try
 			{
-				// Exceptions are printed and swallowed, so the response below may be null and the
-				// caller sees no error.
+				// Exceptions are printed and rethrown, so the caller sees the error.
 				changeCmd.execute();
 			}
 			catch (Exception e)
 			{
 				e.printStackTrace();
+				throw e;
 			}
 			
 			//Process the Response, if the change is successful then add the client location to the return 
