@@ -258,8 +258,9 @@ public abstract class PointOfInterestTypeMediatorUtilitiesExtended
 				MediatorUtilities.set(physical_sdo,"identifier",poi_external_identifier.getIdentifier());
 			}
 
-			// The store ID is always written when an external identifier exists. A missing or
-			// non-numeric value such as "abc" stores null instead of failing the save.
+			// The store ID is written only when it is set. A non-numeric value such as "abc"
+			// stores null instead of failing the save.
+			if(	poiExtId.isSet("StoreID") ) {
 			Integer store_id = null;
 			//StoreID is a number.
 			try {
@@ -268,6 +269,7 @@ public abstract class PointOfInterestTypeMediatorUtilitiesExtended
 				store_id = null;
 			}
 			MediatorUtilities.set(physical_sdo,"store_id",store_id);
+			}
 		}
 
 		return key;
