@@ -34,7 +34,7 @@ public class MarketingEngineDecision
     
     /**
      * Keyed by personalization ID and holding the most recent location per client; the map is
-     * never pruned and is not synchronized.
+     * never pruned and access to it is synchronized on the map.
      */
     private Map<String, ClientLocationType> iPreviousClientLocations = 
         new HashMap<String,ClientLocationType>();
@@ -129,10 +129,14 @@ public class MarketingEngineDecision
             }
             return doInvoke;
         }
-        ClientLocationType oldLocation = iPreviousClientLocations.get (clientIdentifier);
-        // The new location replaces the old one before the decision, so the next call compares
-        // against this location even when the engine is not invoked now.
-        iPreviousClientLocations.put (clientIdentifier, location);
+        ClientLocationType oldLocation;
+        synchronized (iPreviousClientLocations)
+        {
+            oldLocation = iPreviousClientLocations.get (clientIdentifier);
+            // The new location replaces the old one before the decision, so the next call compares
+            // against this location even when the engine is not invoked now.
+            iPreviousClientLocations.put (clientIdentifier, location);
+        }
         doInvoke = shouldInvoke ( oldLocation, location);
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
         {
