@@ -1334,7 +1334,7 @@ public class DisplayProductBySearchActionAdvancedTaskCmdImpl extends MarketingCa
             int rightBracketCheck = tempFacetValue.indexOf(")");
             if (leftBracketCheck > -1 &&
                 rightBracketCheck > -1) {
-                String includeRangeValue = tempFacetValue.substring(closingBracketPosition + 1, rightBracketCheck);
+                String includeRangeValue = tempFacetValue.substring(leftBracketCheck + 1, rightBracketCheck);
                 includeRangeValue = includeRangeValue.trim();
                 try{
                     closingRangeValueToInclude = Double.parseDouble(includeRangeValue);
@@ -2086,6 +2086,20 @@ public class DisplayProductBySearchActionAdvancedTaskCmdImpl extends MarketingCa
     }
     
     /**
+     * Joins the entries with "," and no spaces.
+     */
+    private static String joinWithComma(String[] entries) {
+        StringBuilder sb = new StringBuilder();
+        for (int k = 0; k < entries.length; k++) {
+            if (k > 0) {
+                sb.append(",");
+            }
+            sb.append(entries[k]);
+        }
+        return sb.toString();
+    }
+
+    /**
      * For each parentCatgroup_id_search filter whose category is an ancestor of the selected
      * category, the filter is renamed current_parent_category. Its value is widened with all
      * static descendants of that category, joined by "|".
@@ -2119,12 +2133,10 @@ public class DisplayProductBySearchActionAdvancedTaskCmdImpl extends MarketingCa
                         if(isAncestor) {
                             filterNames[i] = "current_parent_category";
 
-                            // Joining through List.toString and removing the brackets gives ", "
-                            // between entries. So the stored lists have a space after each comma.
-                            String filterNamesUpdated = Arrays.asList(filterNames).toString();
-                            filterNamesUpdated = filterNamesUpdated.substring(1, filterNamesUpdated.length() - 1);
-                            String filterValuesUpdated = Arrays.asList(filterValues).toString();
-                            filterValuesUpdated = filterValuesUpdated.substring(1, filterValuesUpdated.length() - 1);
+                            // The entries are joined with "," and no spaces, the same form as the
+                            // incoming lists split above.
+                            String filterNamesUpdated = joinWithComma(filterNames);
+                            String filterValuesUpdated = joinWithComma(filterValues);
                             
                             if (catalogId != null) {
                                 String qualifiedCatalogId = catalogId.toString();
@@ -2144,8 +2156,7 @@ public class DisplayProductBySearchActionAdvancedTaskCmdImpl extends MarketingCa
                                         filterValues[i] = filterValues[i] + "|" + newFilterValue;
                                         
                                     }
-                                    filterValuesUpdated = Arrays.asList(filterValues).toString();
-                                    filterValuesUpdated = filterValuesUpdated.substring(1, filterValuesUpdated.length() - 1);
+                                    filterValuesUpdated = joinWithComma(filterValues);
                                 }
                             }
                             searchOperationParameters.put("filterName", filterNamesUpdated);
