@@ -714,7 +714,7 @@ public class SearchCriteriaTargetTaskCmdImpl extends MarketingCampaignElementTas
                 LOGGER.logp(Level.FINE, CLASSNAME, METHOD_NAME, "Trigger Value ="+triggerValue);
             }
             //exact Value
-            if(triggerValue.matches("((-|\\+)?[0-9]+(\\.[0-9]+)?)+")) {
+            if(triggerValue.matches("(-|\\+)?[0-9]+(\\.[0-9]+)?")) {
                 leftDouble_d = Double.valueOf(triggerValue);
                 rightDouble_d = leftDouble_d;
             }
@@ -732,8 +732,10 @@ public class SearchCriteriaTargetTaskCmdImpl extends MarketingCampaignElementTas
             for (String elementV : arElementsV) {              
                 elementV = elementV.trim();
                 // A blank element between two separators becomes an empty string here and
-                // charAt(0) throws StringIndexOutOfBoundsException; the same holds for the
-                // CONTAINS loop.
+                // is skipped; the same holds for the CONTAINS loop.
+                if (elementV.length() == 0) {
+                    continue;
+                }
                 if(elementV.charAt(0) == SOLR_QUERY_QUOTE) {
                     elementV = elementV.substring(1);
                 }
@@ -759,6 +761,9 @@ public class SearchCriteriaTargetTaskCmdImpl extends MarketingCampaignElementTas
         	String[] arElementsV = value.split("\\||,");                
             for (String elementV : arElementsV) {                                          
                 elementV = elementV.trim();
+                if (elementV.length() == 0) {
+                    continue;
+                }
                 if(elementV.charAt(0) == SOLR_QUERY_QUOTE) {
                     elementV = elementV.substring(1);
                 }
