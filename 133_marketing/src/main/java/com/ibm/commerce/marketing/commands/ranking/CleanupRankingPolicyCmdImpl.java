@@ -1317,9 +1317,8 @@ public class CleanupRankingPolicyCmdImpl extends AbstractCleanupRankingPolicyCmd
                         ResultSet result = null;
 
                         try {
-                            // Count statements for pairs that are never checked here are not
-                            // closed in this loop. Only the statement that is executed is closed
-                            // below.
+                            // The statement executed here is closed below; every other count
+                            // statement of this pass is closed after this loop.
                             countQuery = selectCountStatementsList.get(i);
                             result = countQuery.executeQuery();
                             result.next(); // Only one row
@@ -1344,6 +1343,10 @@ public class CleanupRankingPolicyCmdImpl extends AbstractCleanupRankingPolicyCmd
                             }
                         }
                     }
+                }
+
+                for (PreparedStatement statement : selectCountStatementsList) {
+                    statement.close();
                 }
 
                 // When no pair needs another pass, the final deletes are not committed here. They
