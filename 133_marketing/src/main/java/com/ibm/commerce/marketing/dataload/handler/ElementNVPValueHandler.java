@@ -204,7 +204,7 @@ public class ElementNVPValueHandler extends ResolveValueBasedOnSQLHandler {
 
 				// Expects "catalogId_catgroupId", for example "10001_12345". An input with no
 				// underscore, or one that starts with it, is left unchanged.
-				int index = inputValue.indexOf(UNDER_SCORE);
+				int index = inputValue == null ? -1 : inputValue.indexOf(UNDER_SCORE);
 				if (index > 0) {
 
 				    boolean exception = false;
@@ -246,12 +246,15 @@ public class ElementNVPValueHandler extends ResolveValueBasedOnSQLHandler {
 					String catgroupIdentifier = getValue(
 						iSelectCatgroupPS, paramList,
 						null);
-					// If either lookup finds no row, the null value reaches encodeValue, which is
-					// not guarded against null.
-					identifier = encodeValue(catalogIdentifier)
-						+ UNDER_SCORE
-						+ encodeValue(catgroupIdentifier)
-						+ FILTER_NAME_PARENT_CATGROUP_ID_SEARCH;
+					// If either lookup finds no row, the original
+					// input is kept.
+					if (catalogIdentifier != null
+						&& catgroupIdentifier != null) {
+					    identifier = encodeValue(catalogIdentifier)
+						    + UNDER_SCORE
+						    + encodeValue(catgroupIdentifier)
+						    + FILTER_NAME_PARENT_CATGROUP_ID_SEARCH;
+					}
 				    }
 				}
 
@@ -266,10 +269,12 @@ public class ElementNVPValueHandler extends ResolveValueBasedOnSQLHandler {
 				paramList.add(inputValue);
 				String catgroupIdentifier = getValue(
 					iSelectCatgroupPS, paramList, null);
-				// Unlike the attribute branches, a missing row is not replaced by the original
-				// input; the null still goes to encodeValue.
-				identifier = encodeValue(catgroupIdentifier)
-					+ FILTER_NAME_CATEGORY_ID;
+				// As in the attribute branches, a missing row keeps the original
+				// input.
+				if (catgroupIdentifier != null) {
+				    identifier = encodeValue(catgroupIdentifier)
+					    + FILTER_NAME_CATEGORY_ID;
+				}
 
 			    } else if (filterName
 				    .equalsIgnoreCase(FILTER_NAME_CATENTRY_ID)) {
@@ -282,8 +287,10 @@ public class ElementNVPValueHandler extends ResolveValueBasedOnSQLHandler {
 				paramList.add(inputValue);
 				String partnumber = getValue(iSelectCatentryPS,
 					paramList, null);
-				identifier = encodeValue(partnumber)
-					+ FILTER_NAME_CATENTRY_ID;
+				if (partnumber != null) {
+				    identifier = encodeValue(partnumber)
+					    + FILTER_NAME_CATENTRY_ID;
+				}
 			    }
 			}
 		    }
