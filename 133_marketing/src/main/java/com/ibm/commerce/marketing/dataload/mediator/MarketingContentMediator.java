@@ -771,8 +771,8 @@ public class MarketingContentMediator extends AbstractMarketingMediator {
     }
 
     /**
-     * The unique ID in the noun takes precedence. Yet when one is present, the name stays null and
-     * the method throws, so in practice only the external name path returns an ID.
+     * The unique ID in the noun takes precedence; otherwise the ID is resolved from the external
+     * name.
      */
     protected String getContentId(MarketingContentType contentNoun)
             throws DataLoadException {
@@ -800,15 +800,14 @@ public class MarketingContentMediator extends AbstractMarketingMediator {
                 }
             }
         }
-        // Reached both when the name is absent and when a unique ID was supplied, since the name
-        // is read only when the unique ID is null.
-        if (name == null) {
+        // Reached only when neither a unique ID nor a name was supplied.
+        if (uniqueId == null && name == null) {
             Object[] param = { "Name", "MarketingContentType",
                     "MarketingContentIdentifier/ExternalIdentifier/Name" };
             throw new DataLoadApplicationException(
                     "_ERR_BUSINESS_OBJECT_MANDATORY_PROPERTY_MISSING_WITH_PATH",
                     param, CLASSNAME, METHODNAME);
-        } else {
+        } else if (uniqueId == null) {
             if (storeId == null) {
                 storeId = getStoreIdInContext();
             }
