@@ -156,14 +156,17 @@ public class AttributeFilterRuntimeValue extends CampaignElementParameterRuntime
     private List<String> parseAttributeValueIds(String astrAttributeValueIds) {
         List lAttributeValues = null;
         if (astrAttributeValueIds != null) {
-            // The limit of -1 keeps trailing empty tokens, so "5|" yields ["5", ""] and the empty
-            // id is still queried; a null input yields an empty list and an empty result.
+            // The limit of -1 keeps trailing empty tokens, but empty ids are skipped below, so "5|"
+            // yields ["5"]; a null input yields an empty list and an empty result.
             String[] tok = astrAttributeValueIds.split(STR_VALUE_SEPARATOR_REG_EXPR,-1);
             int len = tok.length;
             lAttributeValues = new ArrayList<String>(len);
             for (int i = 0; i < len; i++) {
                 // Whitespace around each id is dropped, so "5 | 6" is read as ids "5" and "6".
-                lAttributeValues.add(tok[i].trim());
+                String strId = tok[i].trim();
+                if (strId.length() > 0) {
+                    lAttributeValues.add(strId);
+                }
             }
         }
         else {
