@@ -115,13 +115,13 @@ public class CreateCustomerSegmentImportCmdImpl extends FileUploadCmdImpl
         // set request property
         requestProperties = reqParms;
 
-        // The name is always the segment name plus ".csv", so "null.csv" results when the
-        // parameter is absent, and the check below never sees null or an empty string.
-        iFileName = new StringBuilder().append(
-                (String) reqParms.getString("customerSegmentName")).append(
+        // The name is always the segment name plus ".csv"; the check below validates the
+        // segment name parameter itself, before the suffix is taken into account.
+        final String segmentNameParam = reqParms.getString("customerSegmentName", null);
+        iFileName = new StringBuilder().append(segmentNameParam).append(
                 ".csv").toString();
 
-        if (iFileName == null || iFileName.trim().length() == 0) {
+        if (segmentNameParam == null || segmentNameParam.trim().length() == 0) {
             if (traceEnabled) {
                 LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME,
                         "Customer segment import name not entered.");
