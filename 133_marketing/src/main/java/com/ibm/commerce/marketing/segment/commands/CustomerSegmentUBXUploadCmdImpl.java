@@ -168,11 +168,14 @@ public class CustomerSegmentUBXUploadCmdImpl extends DownloadUploadFileCmdImpl i
 				if (traceEnabled) {
 					LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "Call UBX REST POST Service: " + restHandler.getUrl());
 				}
-				// Reading the response code is what completes the POST; the code itself is only
-				// traced and not checked.
+				// Reading the response code is what completes the POST; a code outside the
+				// 2xx range marks the job as failed.
 				int responseCode = urlConnection.getResponseCode();
 				if (traceEnabled) {
 					LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "UBX REST Servcice Returns: " + responseCode);
+				}
+				if (responseCode < HttpURLConnection.HTTP_OK || responseCode >= HttpURLConnection.HTTP_MULT_CHOICE) {
+					throw new Exception("UBX REST Service Returns: " + responseCode);
 				}
 			}
 
