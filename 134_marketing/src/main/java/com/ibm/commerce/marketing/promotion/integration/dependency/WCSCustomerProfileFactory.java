@@ -105,9 +105,9 @@ public class WCSCustomerProfileFactory implements CustomerProfileFactory {
 
                     CustomerProfileKey aCustomerProfileKey = new CustomerProfileKey(ownerDN, memberGrpName);
                     aCustomerProfileKey.setNumericKey(aNumber);
-                    // The profile keeps the caller's key, which by now always holds the numeric
-                    // id.
-                    aWCSCustomerProfile.setKey(key);
+                    // The profile keeps the key rebuilt from the database, which holds the owner
+                    // DN, name and numeric id.
+                    aWCSCustomerProfile.setKey(aCustomerProfileKey);
                     aCustomerProfile = aWCSCustomerProfile;
 
                     // The cache is keyed by the caller's key object, so a hit depends on how
