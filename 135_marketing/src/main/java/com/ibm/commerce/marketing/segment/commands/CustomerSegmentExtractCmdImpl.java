@@ -1465,6 +1465,7 @@ public class CustomerSegmentExtractCmdImpl extends TaskCommandImpl implements Cu
 
         iSQLSelect = null;
         iSQLOrderBy = null;
+        iCustomerSegementCustomersInfoQuery = null;
         iFileHeader = null;
         iIncludeFileHeader = null;
         iAdditionalADDRESScolumns = null;
