@@ -38,7 +38,7 @@ public class BirthdayTriggerTaskCmdImpl extends
     /**
      * Returns an empty list when numberOfDays is present and within 0..365 inclusive; each failed
      * check adds one ApplicationError. A value that is not an integer, such as "abc" or "5.5",
-     * makes Integer.valueOf throw NumberFormatException instead of adding an error.
+     * is reported with the out of range error.
      */
     @Override
 	public List validateParameters(Map elementParameters){
@@ -61,8 +61,7 @@ public class BirthdayTriggerTaskCmdImpl extends
         }
         else
         // PARAM_NUMBER_OF_DAYS has to between 0 and MAX_NUMBER_OF_DAYS
-        if ((Integer.valueOf(numberOfDays.toString())).intValue() < 0
-                || MAX_NUMBER_OF_DAYS < (Integer.valueOf(numberOfDays.toString())).intValue()){
+        if (!isNumberOfDaysInRange(numberOfDays.toString())){
             // Both bounds are inclusive: 0 and 365 pass, while -1 and 366 are reported as out of
             // range.
             ApplicationError validateError = new ApplicationError((short) 0,
@@ -75,6 +74,18 @@ public class BirthdayTriggerTaskCmdImpl extends
             LOGGER.exiting(BirthdayTriggerTaskCmdImpl.CLASSNAME, METHOD_NAME, validationErrors);
         }
         return validationErrors;
+    }
+
+    /**
+     * Returns true when the value is an integer between 0 and MAX_NUMBER_OF_DAYS inclusive.
+     */
+    private static boolean isNumberOfDaysInRange(String value) {
+        try {
+            int days = Integer.parseInt(value);
+            return days >= 0 && days <= MAX_NUMBER_OF_DAYS;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
