@@ -816,7 +816,7 @@ public class CustomerFilterOrderTargetBase extends MarketingCampaignElementTaskC
                     // The "category" suffix keeps this entry apart from the product entry. Items
                     // cached here have their parent categories attached below, and the product
                     // entry's items do not.
-                    String key = getTemporarySharedDataCacheKey((new StringBuffer(String.valueOf(type))).append(SUBTYPE_CATEGORY).toString(), storeId, 
+                    String key = getTemporarySharedDataCacheKey((new StringBuffer(String.valueOf(type))).append(SUBTYPE_CATEGORY).append(categoryId).toString(), storeId, 
                                                                 daysOperator, daysValue, 
                                                                  dateOperator1, dateValue1, dateOperator2, dateValue2);
                     OrderInfoArray orderInfoArrayObject = (OrderInfoArray) getTemporarySharedDataObject(key);
