@@ -293,11 +293,11 @@ implements CustomerFilterOrderTargetTaskCmd {
 		List validationErrors = new ArrayList(0);
 		ApplicationError validateError;
 		Object object;
-		object = elementParameters.get("days");
-		Object date1 = elementParameters.get("date1");
+		object = elementParameters.get("daysValue");
+		Object date1 = elementParameters.get("dateValue1");
 		Object amountValue1 = elementParameters.get("amountValue1");
 		Object quantityValue1 = elementParameters.get("quantityValue1");
-		// The error is added only when days, date1, amountValue1 and quantityValue1 are all null
+		// The error is added only when daysValue, dateValue1, amountValue1 and quantityValue1 are all null
 		// or empty; any one of them being set is enough to pass this check.
 		if ((object == null || object.toString().length() == 0)
 			&& (date1 == null || date1.toString().length() == 0)
