@@ -125,7 +125,7 @@ public class CustomerFilterUserBehaviorTargetTaskCmdImpl extends
 
 			// when the comparison type is 'any', match any data value
 			// regardless of the configured list
-			if (ANY.equals(ubr.getComparisonType())) {
+			if (ubr != null && ANY.equals(ubr.getComparisonType())) {
 				// With "*" as the only list entry, checkMatch sums the counts of all values
 				// instead of looking up a key.
 				dataList = "*";
