@@ -155,6 +155,8 @@ public class SearchOperation {
             return catalogEntryIds;
         }
 
+        // the search answers whole pages: the start of the page that holds the start asked for
+        startNumber = startNumber / pageSize * pageSize;
         try {
             SearchCriteria searchCriteria = buildSearchCriteria(searchTerms, searchProfile, pageSize, startNumber);
             new SolrRESTSearchExpressionProvider(SEARCH_COMPONENT_ID).invoke(searchCriteria);
