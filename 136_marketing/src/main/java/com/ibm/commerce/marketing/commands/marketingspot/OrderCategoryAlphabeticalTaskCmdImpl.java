@@ -11,7 +11,7 @@ import java.util.logging.Logger;
 
 /**
  * Sorts categories by name. The names are sorted first, then each sorted name is mapped back to
- * the first category that has it.
+ * the first category that has it and has not yet been placed.
  */
 public class OrderCategoryAlphabeticalTaskCmdImpl extends
         MarketingSpotCommandBaseTaskCmdImpl implements
@@ -79,16 +79,17 @@ public class OrderCategoryAlphabeticalTaskCmdImpl extends
         Collections.sort(list);
 
         orderedCategoryList = new ArrayList(categoryList.size());
-        // If two categories share a name, both sorted copies match the first of them. The output
-        // then holds that category twice and never holds the second one, though the size stays the
-        // same.
+        // If two categories share a name, each sorted copy matches the next one not yet placed, so
+        // both appear in their original relative order.
+        final boolean[] placed = new boolean[categoryList.size()];
         for (int i = 0; i < list.size(); i++) {
             final String categoryName = (String) list.get(i);
 
             for (int j = 0; j < categoryList.size(); j++) {
                 // Both the match and the sort are exact and case-sensitive.
-                if (categoryName.equals(((MarketingSpotActivityCatalogGroupDataType) categoryList
+                if (!placed[j] && categoryName.equals(((MarketingSpotActivityCatalogGroupDataType) categoryList
                         .get(j)).getName())) {
+                    placed[j] = true;
                     orderedCategoryList.add(categoryList.get(j));
                     break;
                 }
