@@ -93,10 +93,9 @@ public abstract class SEOURLConverterHook {
                 LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "Try to create class > "+implementationClassName);
             }   
 
-            // A null class name makes Class.forName throw NullPointerException, which is not among
-            // the caught exceptions. The ClassCastException from a class that is not a
-            // SEOURLConverterHook is not caught either.
-            Class seoURLTranslatorClass = Class.forName(implementationClassName);
+            // A null class name skips the lookup, so the method returns null. The ClassCastException
+            // from a class that is not a SEOURLConverterHook is not caught.
+            Class seoURLTranslatorClass = implementationClassName == null ? null : Class.forName(implementationClassName);
 
             if(seoURLTranslatorClass!=null) {            
                 // Requires an accessible no-argument constructor. Failures are logged only at FINE
