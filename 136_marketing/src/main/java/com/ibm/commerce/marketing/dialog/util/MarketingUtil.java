@@ -648,6 +648,8 @@ public class MarketingUtil {
 			return URLDecoder.decode(text, ENCODING);
 		} catch (UnsupportedEncodingException e) {
 			return text;
+		} catch (IllegalArgumentException e) {
+			return text;
 		}
 	}
 
