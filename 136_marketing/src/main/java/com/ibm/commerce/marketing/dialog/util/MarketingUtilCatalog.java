@@ -144,7 +144,7 @@ public class MarketingUtilCatalog {
     }
 
 
-    private static final AbstractDistributedMapCache FIND_PARENT_CATGROUPS_CACHE = ServerJDBCHelperCache.getInitializedCache(CACHE_NAME, new MyFindParentCatgroups(), new String[]{CATGROUP_TABLE, CATGPENREL_TABLE});
+    private static final AbstractDistributedMapCache FIND_PARENT_CATGROUPS_CACHE = ServerJDBCHelperCache.getInitializedCache(CACHE_NAME, new MyFindParentCatgroups(), new String[]{CATGROUP_TABLE, CATGRPREL_TABLE});
 
 
 	/**
