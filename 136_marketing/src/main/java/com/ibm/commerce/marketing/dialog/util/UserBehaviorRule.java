@@ -992,7 +992,7 @@ public class UserBehaviorRule implements Serializable, Sizeable {
 
 		Double fromF = null;
 		Double toF = null;
-		if (from.matches("((-|\\+)?[0-9]+(\\.[0-9]+)?)+") && to.matches("((-|\\+)?[0-9]+(\\.[0-9]+)?)+")) {
+		if (from.matches("(-|\\+)?[0-9]+(\\.[0-9]+)?") && to.matches("(-|\\+)?[0-9]+(\\.[0-9]+)?")) {
 			fromF = Double.valueOf(from);
 			toF = Double.valueOf(to);
 			if (traceEnabled) {
@@ -1358,9 +1358,10 @@ public class UserBehaviorRule implements Serializable, Sizeable {
 						LOGGER.logp(Level.FINE, CLASS_NAME, METHOD_NAME, "For word(" + phrase + ") got synonyms: " + synonymList);
 					}			
 				} catch (Exception e) {
-					// A failed lookup stores null in the cache for this phrase instead of the
-					// one-element list.
-					synonymList = null;
+					// A failed lookup stores the one-element list holding only the phrase in the
+					// cache for this phrase.
+					synonymList = new ArrayList<String>();
+					synonymList.add(phrase);
 					LOGGER.logp(Level.SEVERE, CLASS_NAME, METHOD_NAME, "exception:", e);
 				}
 			}
