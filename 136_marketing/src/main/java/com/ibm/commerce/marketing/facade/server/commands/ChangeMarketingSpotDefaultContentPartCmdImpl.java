@@ -76,9 +76,9 @@ public class ChangeMarketingSpotDefaultContentPartCmdImpl extends
 			LOGGER.entering(CLASSNAME, METHODNAME);
 		}
 
-		// Keyed by store, so a second spot in the same store replaces the first and only the last
-		// spot per store is evicted. For example, spots 10 and 11 both in store 1 leave only
-		// {1=11}.
+		// Keyed by spot, with the spot's store as the value, so every changed spot is evicted for
+		// its store. For example, spots 10 and 11 both in store 1 give
+		// {10=1, 11=1}.
 		Map<Integer, Integer> storeAndSpotMap = new HashMap<Integer,Integer>();
 		
 		Iterator nouns = getNouns().iterator();
@@ -111,7 +111,7 @@ public class ChangeMarketingSpotDefaultContentPartCmdImpl extends
 				// Integer.valueOf throws NumberFormatException if either unique ID is not numeric,
 				// which stops the command before any change is made.
 				storeAndSpotMap.put(
-						Integer.valueOf(defaultContent.getStoreIdentifier().getUniqueID()),Integer.valueOf(spot.getMarketingSpotIdentifier().getUniqueID()));
+						Integer.valueOf(spot.getMarketingSpotIdentifier().getUniqueID()),Integer.valueOf(defaultContent.getStoreIdentifier().getUniqueID()));
 			} else { // Otherwise look it up.
 				// Without a store on the request, the store comes from the stored default content
 				// row. If the content has no unique ID either, nothing is evicted for this spot.
@@ -130,7 +130,7 @@ public class ChangeMarketingSpotDefaultContentPartCmdImpl extends
 					// leave the spot out of eviction.
 					if ( physicalDOList != null && physicalDOList.size()==1 ) {
 						Dmemspotdef physicalDO = (Dmemspotdef)physicalDOList.get(0);
-						storeAndSpotMap.put(physicalDO.getStoreent_id(),Integer.valueOf(spot.getMarketingSpotIdentifier().getUniqueID()));
+						storeAndSpotMap.put(Integer.valueOf(spot.getMarketingSpotIdentifier().getUniqueID()),physicalDO.getStoreent_id());
 					}
 				}
 			}
@@ -146,7 +146,7 @@ public class ChangeMarketingSpotDefaultContentPartCmdImpl extends
 		Iterator<Map.Entry<Integer, Integer>> itr = storeAndSpotMap.entrySet().iterator();
 		while ( itr.hasNext() ) {
 			Map.Entry<Integer,Integer> entry = itr.next();
-			MarketingEngineCache.singleton().removeMarketingSpotDefaultContent(entry.getKey(),entry.getValue());
+			MarketingEngineCache.singleton().removeMarketingSpotDefaultContent(entry.getValue(),entry.getKey());
 		}
 		
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
