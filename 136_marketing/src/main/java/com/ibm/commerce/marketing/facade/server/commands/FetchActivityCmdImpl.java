@@ -11,7 +11,7 @@ import java.util.logging.Logger;
  */
 public class FetchActivityCmdImpl
 	extends AbstractFetchNounUsingBusinessObjectMediatorCmdImpl
-	implements FetchMarketingEmailTemplateCmd
+	implements FetchActivityCmd
 {
 	private static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 1996,2008";
   
