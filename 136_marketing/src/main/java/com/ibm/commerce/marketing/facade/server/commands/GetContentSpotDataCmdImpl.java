@@ -97,7 +97,7 @@ public class GetContentSpotDataCmdImpl extends AbstractGetBusinessObjectDocument
 		}
 		// The value stays a string here. It is converted to an Integer only in
 		// getContentSpotDatas, where a non-numeric value throws NumberFormatException.
-		String maxResults = expression.substring(maxResultsStart + SKIP_EQUALS + "_mkt.spotMaxResults".length(), maxResultsEnd);
+		String maxResults = maxResultsStart == -1 ? null : expression.substring(maxResultsStart + SKIP_EQUALS + "_mkt.spotMaxResults".length(), maxResultsEnd);
 		ShowContentSpotDataType showContentSpotData = MarketingFactory.eINSTANCE
 		                                                                  .createShowContentSpotDataType();
 
