@@ -1091,10 +1091,17 @@ public class GetMarketingSpotDataCmdImpl extends AbstractGetBusinessObjectDocume
                             // and make sure at least one still valid
                             List triggerListenList = MarketingEngineCache.singleton().getEMarketingSpotActivities(spot._eMarketingSpotId.toString(), storeId);
                             if (triggerListenList != null && triggerListenList.size() > 0) {
-                                // see if date valid
-                                TriggerListen triggerListen = (TriggerListen) triggerListenList.get(triggerListenList.size() - 1);
-                                Activity activity = MarketingEngineCache.singleton().getActivity(triggerListen.getActivityId());
-                                if (TriggerHandler.isDateValidForActivity(activity)) {
+                                // see if date valid, keeping the highest priority valid activity
+                                Activity activity = null;
+                                for (int tl = 0; tl < triggerListenList.size(); tl++) {
+                                    TriggerListen triggerListen = (TriggerListen) triggerListenList.get(tl);
+                                    Activity candidate = MarketingEngineCache.singleton().getActivity(triggerListen.getActivityId());
+                                    if (TriggerHandler.isDateValidForActivity(candidate)
+                                            && (activity == null || candidate.getPriority().shortValue() > activity.getPriority().shortValue())) {
+                                        activity = candidate;
+                                    }
+                                }
+                                if (activity != null) {
                                     Short priority = activity.getPriority();
                                     List spotAndPriority = new ArrayList(2);
                                     spotAndPriority.add(spotname);
