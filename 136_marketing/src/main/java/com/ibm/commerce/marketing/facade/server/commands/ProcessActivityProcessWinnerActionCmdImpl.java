@@ -31,8 +31,7 @@ import java.util.logging.Logger;
 /**
  * Creates a new activity from an inactive experiment activity whose branch has been marked
  * "winner", replacing each experiment element with the winning branch's children, then points the
- * noun at the new activity. Any failure during processing is logged and swallowed, leaving the
- * noun on the original activity id.
+ * noun at the new activity. Any failure during processing is logged and rethrown to the caller.
  */
 public class ProcessActivityProcessWinnerActionCmdImpl extends AbstractProcessCustomActionUsingBusinessObjectMediatorCmdImpl implements ProcessActivityActionCmd{
 
@@ -130,7 +129,7 @@ public class ProcessActivityProcessWinnerActionCmdImpl extends AbstractProcessCu
         boolean switchedActivityId = false;
         try {
             // Everything from here on runs inside one try block, so a bad id or any persistence
-            // error below ends processing without rethrowing.
+            // error below ends processing and is rethrown after logging.
             Integer activityIdValue = Integer.valueOf(activityId);
             // Element type "5" with a "winner" name-value pair marks candidate paths; only those
             // whose value is exactly "true" are kept below.
@@ -170,8 +169,8 @@ public class ProcessActivityProcessWinnerActionCmdImpl extends AbstractProcessCu
                 getActivityHelper.setAccessProfile("IBM_Admin_Details");
                 List activityList = MarketingMetadata.getDataServiceFacade()
                     .getReadNounMediator(getActivityHelper).getNouns();
-                // Assumes the read returns at least one noun; an empty list throws and is caught
-                // below, so nothing is changed.
+                // Assumes the read returns at least one noun; an empty list throws, and the error is
+                // logged and rethrown below before anything is changed.
                 ActivityType activityToUpdate = (ActivityType) activityList.get(0);
                 
                 /*
@@ -428,6 +427,7 @@ public class ProcessActivityProcessWinnerActionCmdImpl extends AbstractProcessCu
             }        
         } catch (Exception e) {
             LOGGER.logp(Level.SEVERE, CLASSNAME, METHODNAME, "exception:", e); //$NON-NLS-1$
+            throw e;
         }
         // Point the noun at the new activity if a winner was processed,
         // otherwise at the original activity.
