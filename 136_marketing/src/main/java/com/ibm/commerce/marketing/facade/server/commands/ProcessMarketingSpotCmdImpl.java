@@ -9,6 +9,7 @@ import com.ibm.commerce.oagis9.datatypes.BusinessObjectDocumentType;
 import commonj.sdo.DataObject;
 import commonj.sdo.Property;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -113,14 +114,14 @@ public class ProcessMarketingSpotCmdImpl extends AbstractProcessNounUsingBusines
 
 		} // end if
 	
-		Set names = null;
+		List names = null;
 		
 		// The result document is cast to an SDO DataObject so its DataArea child can be read
 		// generically by name.
 		DataObject dataArea = ((DataObject )getResultBusinessObjectDocument()).getDataObject( DATA_AREA_ELEMENT_NAME );
 		if ( dataArea != null ) {
 				
-			names = new HashSet();
+			names = new ArrayList();
 				
 			// Every property of the data area is scanned. Only list-valued ones hold nouns; single
 			// values such as the acknowledge element are skipped.
@@ -142,14 +143,13 @@ public class ProcessMarketingSpotCmdImpl extends AbstractProcessNounUsingBusines
 								// Reads the name through the SDO path from the spot identifier
 								// down to its external name.
 								String uniqueName = noun.getString( NAME_XPATH );								
-								// Null and empty names are left out of the result.
-								if (uniqueName != null && uniqueName.length() > 0) {
-									names.add( uniqueName );					
-								}								
+								// Every noun gets one entry, even when its name is null or empty.
+								names.add( uniqueName );					
 							}
 							catch( Exception e ) {              
 							   // log exception  
 							   LOGGER.logp( Level.WARNING, CLASSNAME, "getUniqueName", e.getMessage(), e );
+							   names.add( null );
 						    }			
 						}							
 					}			
