@@ -482,17 +482,17 @@ public class ChangeActivityMediator extends AbstractChangeBusinessObjectMediator
 
                 if (activity.getActivityIdentifier() != null)
                 {
-                    // Unlike the first pass, this pass does not check for a blank ID, so a noun
-                    // with a null or blank unique ID in a mixed list throws here.
-                    Integer activityId = Integer.valueOf(activity.getActivityIdentifier().
-                                                                  getUniqueID());
+                    // As in the first pass, a noun with a null or blank unique ID is not looked
+                    // up in the database.
+                    String uniqueID = activity.getActivityIdentifier().getUniqueID();
+                    Integer activityId = (uniqueID != null && uniqueID.trim().length() > 0) ? Integer.valueOf(uniqueID) : null;
 
                     // The storeID to pass over to the identifier
                     String storeID = null;
 
                     // If we have a container then lets see if the activity exists in the database,
                     // if so then we can get the storeEntityId from the database
-                    if (pdc != null)
+                    if (pdc != null && activityId != null)
                     {
                         // Get existing activity from the database
                         Dmactivity activityFromDatabase = ActivityPersistenceManager.getActivity(pdc, activityId);
