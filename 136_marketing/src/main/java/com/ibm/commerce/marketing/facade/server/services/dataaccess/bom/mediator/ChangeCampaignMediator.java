@@ -57,8 +57,9 @@ public class ChangeCampaignMediator extends AbstractChangeBusinessObjectMediator
 
     	// create the new campaign
         newCampaign.setName(campaignToCreate.getCampaignIdentifier().getExternalIdentifier().getName());
-    	// store id is numeric
-    	newCampaign.setStoreent_id(Integer.parseInt(campaignToCreate.getCampaignIdentifier().getExternalIdentifier().getStoreIdentifier().getUniqueID()));
+    	// store id is numeric; a noun without a store identifier gets the current store
+    	StoreIdentifierType storeIdentifier = campaignToCreate.getCampaignIdentifier().getExternalIdentifier().getStoreIdentifier();
+    	newCampaign.setStoreent_id(storeIdentifier != null && storeIdentifier.getUniqueID() != null ? Integer.parseInt(storeIdentifier.getUniqueID()) : MarketingMetadata.getStoreId().intValue());
     	// Created and lastupdate read the current time separately, so the two stamps may differ
     	// slightly.
     	newCampaign.setCreated(MarketingMetadata.getCurrentTime());
@@ -142,9 +143,9 @@ public class ChangeCampaignMediator extends AbstractChangeBusinessObjectMediator
         PhysicalDataContainer pdc = getPhysicalDataContainer();
         if (pdc != null) {
             CampaignType campaign = (CampaignType)aNoun;
-            if (campaign.getCampaignIdentifier().getUniqueID() != null) {
-                // Integer.valueOf throws NumberFormatException for an empty or non-numeric ID;
-                // only null is guarded here.
+            if (campaign.getCampaignIdentifier().getUniqueID() != null && campaign.getCampaignIdentifier().getUniqueID().trim().length() > 0) {
+                // Integer.valueOf throws NumberFormatException for a non-numeric ID;
+                // only null and blank are guarded here.
                 Integer campaignId = Integer.valueOf(campaign.getCampaignIdentifier().getUniqueID());
                 if (LoggingHelper.isTraceEnabled(LOGGER)) {
                     LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "Find campaign: " + campaignId);
@@ -217,10 +218,11 @@ public class ChangeCampaignMediator extends AbstractChangeBusinessObjectMediator
             	CampaignType campaign = (CampaignType) campaignNounIterator.next();
             	if (campaign.getCampaignIdentifier() != null) {
             		// find the campaign in the pdc through the noun's campaignId
-            		Integer campaignId = Integer.valueOf(campaign.getCampaignIdentifier().getUniqueID());
+            		String uniqueID = campaign.getCampaignIdentifier().getUniqueID();
+            		Integer campaignId = (uniqueID != null && uniqueID.trim().length() > 0) ? Integer.valueOf(uniqueID) : null;
 
             		String storeID = null;
-            		if (pdc != null) {
+            		if (pdc != null && campaignId != null) {
                 		// The store ID of the stored row wins over the context store, so a noun
                 		// cannot move a campaign to another store.
                 		Dmcampaign campaignFromDatabase = ActivityPersistenceManager.getCampaign(pdc, campaignId);
