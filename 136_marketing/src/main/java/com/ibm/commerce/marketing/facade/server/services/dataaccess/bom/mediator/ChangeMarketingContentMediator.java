@@ -425,10 +425,12 @@ public class ChangeMarketingContentMediator extends
 			while(marketingContentNounIterator.hasNext())
 			{
 				MarketingContentType marketingContent = (MarketingContentType) marketingContentNounIterator.next();
-				if(marketingContent.getMarketingContentIdentifier()!=null)
+				if(marketingContent.getMarketingContentIdentifier()!=null
+						&& marketingContent.getMarketingContentIdentifier().getUniqueID() != null
+						&& marketingContent.getMarketingContentIdentifier().getUniqueID().trim().length()>0)
 				{
-					// Every noun with an identifier is handled here, even one whose unique id was
-					// skipped above; a null or blank id fails in Integer.valueOf.
+					// Only nouns whose unique id was collected above are handled here; new nouns
+					// without a unique id are left for create.
 					Integer marketingContentId = Integer
 							.valueOf(marketingContent
 									.getMarketingContentIdentifier().getUniqueID());
