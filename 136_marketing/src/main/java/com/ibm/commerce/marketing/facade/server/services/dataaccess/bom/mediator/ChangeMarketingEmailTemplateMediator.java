@@ -111,9 +111,12 @@ public class ChangeMarketingEmailTemplateMediator extends
 		}
 
 		newEmailTemplate.setStatus(ACTIVE_STATUS);
-		// The store id must already be on the noun's external identifier, which
-		// initializePhysicalDataContainer fills in; a missing or non-numeric value fails here.
-		newEmailTemplate.setStoreent_id(Integer.parseInt(emailTemplateToCreate.getMarketingEmailTemplateIdentifier().getExternalIdentifier().getStoreIdentifier().getUniqueID()));	
+		// The store id is taken from the noun's external identifier, which
+		// initializePhysicalDataContainer may fill in; when it is absent the current store from
+		// MarketingMetadata is used. A non-numeric value fails here.
+		StoreIdentifierType storeIdentifierToCreate = emailTemplateToCreate.getMarketingEmailTemplateIdentifier().getExternalIdentifier().getStoreIdentifier();
+		String storeIdToCreate = (storeIdentifierToCreate != null && storeIdentifierToCreate.getUniqueID() != null) ? storeIdentifierToCreate.getUniqueID() : MarketingMetadata.getStoreId().toString();
+		newEmailTemplate.setStoreent_id(Integer.parseInt(storeIdToCreate));	
 
 		MarketingEmailContentType emailContentToCreate = emailTemplateToCreate.getMarketingEmailContent();
 		// Content, and the relation row linking it to the template, are only created when the noun
@@ -328,13 +331,14 @@ public class ChangeMarketingEmailTemplateMediator extends
 			while (emailTemplateNounIterator.hasNext()) {
 				MarketingEmailTemplateType emailTemplate = (MarketingEmailTemplateType)emailTemplateNounIterator.next();
 				if (emailTemplate.getMarketingEmailTemplateIdentifier() != null) {
-					// Any noun that reaches here with an identifier but a null unique ID makes
-					// Integer.valueOf throw; a value that is not a valid integer, including a
-					// blank one the first pass skipped, throws NumberFormatException.
-					Integer emailTemplateId = Integer.valueOf(emailTemplate.getMarketingEmailTemplateIdentifier().getUniqueID());
+					// A noun with a null or blank unique ID, which the first pass skipped, is not
+					// looked up; any other value that is not a valid integer throws
+					// NumberFormatException.
+					String templateUniqueID = emailTemplate.getMarketingEmailTemplateIdentifier().getUniqueID();
 					String storeID = null;
 					//get the store id from the physical data container if the entry exist
-					if (pdc != null){
+					if (pdc != null && templateUniqueID != null && templateUniqueID.trim().length() > 0){
+						Integer emailTemplateId = Integer.valueOf(templateUniqueID);
 						Emlmsg emailTemplateFromDatabase = ActivityPersistenceManager.getEmailTemplate(pdc, emailTemplateId);						
 						if(emailTemplateFromDatabase != null){
 							storeID = String.valueOf(emailTemplateFromDatabase.getStoreent_id());
