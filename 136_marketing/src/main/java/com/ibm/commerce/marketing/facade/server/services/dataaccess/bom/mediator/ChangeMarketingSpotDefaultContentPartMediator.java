@@ -370,7 +370,7 @@ public class ChangeMarketingSpotDefaultContentPartMediator extends AbstractChang
 				if (LoggingHelper.isTraceEnabled(LOGGER)) LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "aPhysicalEntity.getDmemspotdef_id(): " + aPhysicalEntity.getDmemspotdef_id());
 				
 				// If we find the entity, its id and the noun part id should match.
-				if(Integer.parseInt(aNounPartType.getUniqueID()) == aPhysicalEntity.getDmemspotdef_id())
+				if(aNounPartType.getUniqueID() != null && Integer.parseInt(aNounPartType.getUniqueID()) == aPhysicalEntity.getDmemspotdef_id())
 				{
 					defaultContent = aPhysicalEntity;
 					if (LoggingHelper.isTraceEnabled(LOGGER)) LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "Physical Entity found for defaultContent with id: "+ aPhysicalEntity.getDmemspotdef_id());
