@@ -352,14 +352,15 @@ public class ChangeMarketingSpotMediator extends
 						.next();
 
 				if (emspot.getMarketingSpotIdentifier() != null) {
-					// Unlike the first pass, this does not check for a null or blank ID. Once any
-					// noun in the list has an ID, a noun in the same list without one makes
-					// Integer.valueOf throw.
-					Integer emspotId = Integer.valueOf(emspot
-							.getMarketingSpotIdentifier().getUniqueID());
+					// As in the first pass, a null or blank ID is not parsed. Such a noun is not
+					// looked up in the database and gets the current store's ID.
+					String uniqueID = emspot.getMarketingSpotIdentifier()
+							.getUniqueID();
+					Integer emspotId = (uniqueID != null && uniqueID.trim().length() > 0)
+							? Integer.valueOf(uniqueID) : null;
 
 					String storeID = null;
-					if (pdc != null) {
+					if (pdc != null && emspotId != null) {
 						Emspot emspotFromDatabase = ActivityPersistenceManager.getMarketingSpot(pdc, emspotId);
 						if (emspotFromDatabase != null) {
 							storeID = String.valueOf(emspotFromDatabase
