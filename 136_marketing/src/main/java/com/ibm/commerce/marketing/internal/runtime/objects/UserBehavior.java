@@ -2857,13 +2857,14 @@ public class UserBehavior implements Serializable, Sizeable
             int activityEndIndex = ah.indexOf(END_ACTIVITY, activityBeginIndex);
             // The existing activity counts as empty only when its closing tag directly follows the
             // opening tag, i.e. "<Ay i=...></Ay>". Only then is it replaced by the incoming
-            // element. This path does not set isDirty.
+            // element. This path also sets isDirty.
             if(activityBeginIndex + findActivity.length() == activityEndIndex)
             {   
                 StringBuilder finalString = new StringBuilder();
                 finalString.append(ah);
                 finalString.replace(activityBeginIndex, activityEndIndex + END_ACTIVITY.length(), existingActivity);
                 setAction(finalString.toString());
+                isDirty = true;
                 if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
                 {
                     LOGGER.exiting(CLASSNAME, METHOD_NAME, "finalString= " + finalString);
@@ -2952,7 +2953,7 @@ public class UserBehavior implements Serializable, Sizeable
             //otherwise, it is just an empty element which needs the data
             int activityEndIndex = eh.indexOf(END_ACTIVITY, activityBeginIndex);
             // The existing activity is taken to be empty only when "</Ay>" directly follows the
-            // opening tag; an empty one is overwritten with the incoming element. isDirty is not
+            // opening tag; an empty one is overwritten with the incoming element. isDirty is also
             // set on this path.
             if(activityBeginIndex + findActivity.length() == activityEndIndex)
             {
@@ -2960,6 +2961,7 @@ public class UserBehavior implements Serializable, Sizeable
                 finalString.append(eh);
                 finalString.replace(activityBeginIndex, activityEndIndex + END_ACTIVITY.length(), existingActivity);
                 setEvent(finalString.toString());
+                isDirty = true;
                 if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
                 {
                     LOGGER.exiting(CLASSNAME, METHOD_NAME, "finalString= " + finalString);
@@ -3111,7 +3113,7 @@ public class UserBehavior implements Serializable, Sizeable
         // traceElementTimeoutMap is null until initTraceElementTimeoutConfig has been called at
         // least once. A missing entry means timeout 0, and a timeout of 0 means the value never
         // expires.
-        Long timeout = (Long)traceElementTimeoutMap.get(elementId);
+        Long timeout = (traceElementTimeoutMap == null) ? null : (Long)traceElementTimeoutMap.get(elementId);
         if(timeout == null)
         {
             timeout = Long.valueOf(0);
@@ -3126,7 +3128,7 @@ public class UserBehavior implements Serializable, Sizeable
         {
             LOGGER.logp(Level.FINE, CLASSNAME, METHOD_NAME, "Looking for = "+findFlowElementData);
         }
-        int flowElementDataBeginIndex = sourceString.indexOf(findFlowElementData);
+        int flowElementDataBeginIndex = (sourceString == null) ? -1 : sourceString.indexOf(findFlowElementData);
         // The test is > 0 rather than >= 0. The behavior string starts with "<Behavior>", so a Fed
         // element can never sit at index 0.
         if(flowElementDataBeginIndex > 0)
