@@ -2487,10 +2487,10 @@ public class ActivityPersistenceManager
 		createdList.add(created);
 		parameters.put(PARAM_CREATED, createdList);
 
-		// Execute deletions in batches of at most MAX_SIZE experiment ids.
+		// Execute IN deletions in batches of at most MAX_SIZE experiment ids.
 		int rowsDeleted = 0;
-		// Ids are sent in batches of at most 200 per delete statement, which keeps each generated
-		// IN list bounded. For example, 450 ids run as batches of 200, 200 and 50.
+		// In IN mode, ids are sent in batches of at most 200 per delete statement, which keeps each
+		// generated IN list bounded. For example, 450 ids run as batches of 200, 200 and 50.
 		if (experimentIdList != null)
 		{
 			final int MAX_SIZE = 200;
@@ -2501,7 +2501,7 @@ public class ActivityPersistenceManager
 			// experiment id entry. An empty list still runs one delete with an empty sublist.
 			while (!done)
 			{
-				if (remaining > MAX_SIZE)
+				if (deleteEntriesIn && remaining > MAX_SIZE)
 				{
 					parameters.put(PARAM_EXPERIMENT_ID, experimentIdList
 							.subList(processed, processed + MAX_SIZE));
@@ -2517,9 +2517,8 @@ public class ActivityPersistenceManager
 					done = true;
 				}
 
-				// In NOT IN mode each batch is applied separately. With more than one batch, a row
-				// is deleted if its experiment is missing from any single batch, not only if it is
-				// missing from the whole list.
+				// In NOT IN mode the whole list is sent in a single delete, so a row is deleted
+				// only if its experiment is missing from the whole list.
 				if (deleteEntriesIn)
 				{
 					rowsDeleted += experimentLogDelete.executeUpdate(
