@@ -337,7 +337,7 @@ public class MarketingEngineCache {
     		}
         }
 
-		return currentFoundationVersionIsFEP6.booleanValue();
+		return currentFoundationVersionIsFEP6 != null && currentFoundationVersionIsFEP6.booleanValue();
 	}
 
 	private static Boolean currentCmcVersionIsFEP6orHigher = null;
@@ -363,7 +363,7 @@ public class MarketingEngineCache {
     		}
         }
 
-		return currentCmcVersionIsFEP6orHigher.booleanValue();
+		return currentCmcVersionIsFEP6orHigher != null && currentCmcVersionIsFEP6orHigher.booleanValue();
 	}
 
 	private static void invalidateCachedSearchRules()
