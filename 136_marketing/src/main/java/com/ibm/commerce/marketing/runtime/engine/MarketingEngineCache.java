@@ -352,7 +352,7 @@ public class MarketingEngineCache {
     /**
      * This cache maps element ids to the activity id they belong to.
      */
-    private static Map<Integer, Integer> mapElementIdToActivityId = new HashMap<Integer, Integer>(10);
+    private static Map<Integer, Integer> mapElementIdToActivityId = Collections.synchronizedMap(new HashMap<Integer, Integer>(10));
 
     /**
      * The element id to activity id map is static and shared by all callers. Entries are only
@@ -4580,7 +4580,7 @@ public class MarketingEngineCache {
     		}
         }
 
-		return currentFoundationVersionIsFEP6.booleanValue();
+		return Boolean.TRUE.equals(currentFoundationVersionIsFEP6);
 	}
 
 	public static boolean getCurrentCmcVersionIsFEP6orHigher() {
@@ -4604,7 +4604,7 @@ public class MarketingEngineCache {
     		}
         }
 
-		return currentCmcVersionIsFEP6orHigher.booleanValue();
+		return Boolean.TRUE.equals(currentCmcVersionIsFEP6orHigher);
 	}
 
 	private static void invalidateCachedSearchRules()
