@@ -2891,8 +2891,9 @@ public class TriggerHandler {
 					}
 					// An element that fired and whose rule resets on trigger has its recorded
 					// values cleared instead of stored. All other elements are recorded for later
-					// matching. An element that fires with no behavior rule throws here.
+					// matching. An element that fires with no behavior rule is also recorded.
 					if (shouldTrigger
+							&& element.getUserBehaviorRule() != null
 							&& element.getUserBehaviorRule()
 								.getResetBehaviorOnTrigger()
 							) {
