@@ -6,7 +6,7 @@ import com.ibm.commerce.foundation.dataload.exception.DataLoadException;
 import com.ibm.commerce.foundation.dataload.object.ExtendedTableDataObject;
 import com.ibm.commerce.member.dataload.exception.MemberDataLoadApplicationException;
 
-import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 import java.io.IOException;
 import java.util.Map;
 import java.util.logging.Level;
@@ -16,6 +16,8 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
+import org.xml.sax.EntityResolver;
+import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
 /**
@@ -67,9 +69,8 @@ public class XMLValidateHandler extends AbstractColumnHandler {
             LOGGER.entering(CLASSNAME, METHODNAME, new Object[] {aXMLString});
         }
         
-        // getBytes uses the platform default charset, so the bytes parsed can differ from the
-        // string when the document declares another encoding.
-        ByteArrayInputStream xmlStream = new ByteArrayInputStream(aXMLString.getBytes());
+        // The string is read as characters, so no byte encoding is involved in parsing.
+        StringReader xmlReader = new StringReader(aXMLString);
         
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         // Validation is turned on, but with the error handler set to null below, validity errors
@@ -79,9 +80,10 @@ public class XMLValidateHandler extends AbstractColumnHandler {
 
         // Keep the parser from fetching external entities and DTDs
         try {
-                // These features stop the parser from loading external entities and external DTDs;
-                // parsers that do not support them throw, and the exception is ignored so parsing
-                // goes ahead.
+                // These features turn off external entities; with validation on, load-external-dtd
+                // is ignored, so the entity resolver set below answers every external DTD and
+                // entity with an empty document. A parser that does not support a feature throws,
+                // and the exception is ignored so parsing goes ahead.
                 factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
                 factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
                 factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
@@ -95,7 +97,12 @@ public class XMLValidateHandler extends AbstractColumnHandler {
         try {
                 DocumentBuilder builder = factory.newDocumentBuilder();
                 builder.setErrorHandler(null);
-                builder.parse(xmlStream);
+                builder.setEntityResolver(new EntityResolver() {
+                        public InputSource resolveEntity(String publicId, String systemId) {
+                                return new InputSource(new StringReader(""));
+                        }
+                });
+                builder.parse(new InputSource(xmlReader));
         } catch (SAXException s) {
                 err = s;
         } catch (ParserConfigurationException p) {
