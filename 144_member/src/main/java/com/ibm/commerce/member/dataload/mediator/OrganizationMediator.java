@@ -114,6 +114,7 @@ public class OrganizationMediator extends AbstractMemberMediator
             // identify the parent.
             if (parentOrgId==null || parentOrgId.isEmpty()) 
             { 
+                parentOrgId = null;
                 String parentOrgDN = parentOrgIdentifier.getDistinguishedName();
                 if (parentOrgDN != null && !parentOrgDN.isEmpty())
                 {
