@@ -25,6 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.regex.Pattern;
 
 /**
  * This command implementation will fetch the organizations matching the
@@ -66,6 +67,25 @@ public class FetchOrganizationForStoreCmdImpl extends
 	 * Primary key of the default organization, looked up on every PriceRuleCondition search.
 	 */
 	private static final String  DEFAULT_ORGANIZATION_ID   = "-2000";
+
+	/**
+	 * Quotes each part of the name between "*" characters so that it matches
+	 * literally, keeping each "*" as it is.
+	 */
+	private static String quoteOrgName(String name)
+	{
+		StringBuilder sb = new StringBuilder();
+		String[] parts = name.split("\\*", -1);
+		for (int i = 0; i < parts.length; i++) {
+			if (i > 0) {
+				sb.append('*');
+			}
+			if (parts[i].length() > 0) {
+				sb.append(Pattern.quote(parts[i]));
+			}
+		}
+		return sb.toString();
+	}
 
 	@Override
 	public void performExecute() throws Exception
@@ -131,7 +151,7 @@ public class FetchOrganizationForStoreCmdImpl extends
 				continue;
 			}
 			String orgName = (String) re.getValues().get(0);
-			orgRexp = orgName;
+			orgRexp = quoteOrgName(orgName);
 			String STAR = "*";
 			String searchCriteria = re.getOperator();
 
@@ -145,8 +165,8 @@ public class FetchOrganizationForStoreCmdImpl extends
 				orgRexp = STAR + orgRexp;
 			}
 			// Turns the name into a regular expression: starts-with "D" becomes "D*" and then
-			// "D.*". A "*" inside the name also becomes a wildcard. Other regex characters in the
-			// name keep their regex meaning.
+			// "D.*". A "*" inside the name also becomes a wildcard. Other characters in the
+			// name match literally.
 			orgRexp = orgRexp.replaceAll("\\*", ".*");
 			break;
 		}
