@@ -8,7 +8,7 @@ import com.ibm.commerce.ras.ECTrace;
 import com.ibm.commerce.usermanagement.commands.UserRegistrationUpdateCmd;
 
 public class UserRegistrationUpdateWithCheckoutProfileCmdImpl  extends
-		ControllerCommandImpl implements UserRegistrationAddWithCheckoutProfileCmd {
+		ControllerCommandImpl implements UserRegistrationUpdateWithCheckoutProfileCmd {
 
 	public static final String COPYRIGHT = "(c) Copyright Example Software Group 1996,2008";
 
