@@ -218,7 +218,7 @@ public class CredentialTypeImpl extends EDataObjectImpl implements CredentialTyp
 		result.append(" (logonID: ");
 		result.append(logonID);
 		result.append(", password: ");
-		result.append(password);
+		result.append(password == null ? "null" : "********");
 		result.append(')');
 		return result.toString();
 	}
