@@ -503,10 +503,10 @@ import java.util.Hashtable;
                 // check system config if expiry is enabled
                 if (duration!=null&&!(duration.equals("Blank"))) {
                     // duration is in hours; for example "24" gives 24*60*60*1000 = 86,400,000 ms
-                    // after now. The product is computed as an int, which holds up to 596 hours. A
+                    // after now. The product is computed as a long. A
                     // non-numeric duration throws, and the catch below only prints it, so the row
                     // keeps retries -1.
-                    expiry = new java.sql.Timestamp(curTimeMillis+(new Integer(duration).intValue())*60*60*1000);
+                    expiry = new java.sql.Timestamp(curTimeMillis+(new Integer(duration).intValue())*60L*60*1000);
                     // afterFail subtracts one, so retries + 1 stores the original count and this
                     // failure does not use up a retry.
                     afterFail(msg_id,tran_id,new Integer(retries.intValue() + 1),expiry);   // retries + 1 keeps the retry count unchanged

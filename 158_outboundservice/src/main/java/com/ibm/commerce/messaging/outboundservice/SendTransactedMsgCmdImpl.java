@@ -557,10 +557,9 @@ public class SendTransactedMsgCmdImpl extends ControllerCommandImpl implements S
                     if (expiry == null){
                         if (duration != null && !duration.equals("Blank")){//$NON-NLS-1$
                             // Duration is read as hours: "2" gives 2*60*60*1000 = 7,200,000 ms
-                            // added to now. The int product overflows past about 596 hours, and a
-                            // non-numeric value throws into the catch below, leaving the row
-                            // unchanged.
-                            expiry = new Timestamp( curTimeMillis + new Integer(duration).intValue()*SIXTY*SIXTY*ONE_THOUDSAND );
+                            // added to now, computed as a long. A non-numeric value throws into the
+                            // catch below, leaving the row unchanged.
+                            expiry = new Timestamp( curTimeMillis + new Integer(duration).longValue()*SIXTY*SIXTY*ONE_THOUDSAND );
                             // Passing retries+1 makes afterFail store the original retries
                             // unchanged, so the first failure inside the window does not use up an
                             // attempt.
