@@ -206,10 +206,10 @@ public  class WCMSRecord implements Record, Streamable, Serializable
 			{
 				// The content bytes are read as UTF-8 and re-encoded in altEncoding, with the
 				// charset appended to the type. For example, text/html with ISO-8859-1 becomes
-				// text/html;charset=ISO-8859-1. An unknown encoding name throws and is caught by
-				// the outer handler.
+				// text/html;charset=ISO-8859-1. An unknown encoding name throws when
+				// the message is written out.
 				String tempString = new String(content, "UTF8");
-				bp.setContent(new String(tempString.getBytes(altEncoding)), getContentType() + ";charset=" + altEncoding);
+				bp.setContent(tempString, getContentType() + ";charset=" + altEncoding);
 			}
 			else
 			{
@@ -265,7 +265,7 @@ public  class WCMSRecord implements Record, Streamable, Serializable
 		 else 
 		{
 		      String tempString = new String(content, "UTF8");
-		      msg.setContent(new String(tempString.getBytes(altEncoding)), contentType + ";charset=" + altEncoding);
+		      msg.setContent(tempString, contentType + ";charset=" + altEncoding);
 		 } 
 	  }
 	  }
@@ -478,10 +478,15 @@ public  class WCMSRecord implements Record, Streamable, Serializable
     {
     	if (inputStream != null) 
     	{
-    		// The buffer length comes from available() at this moment. The count returned by
-    		// read() is not checked, and bytes past that length stay in the stream.
-    		this.content = new byte[inputStream.available()];
-    		inputStream.read(this.content);
+    		// The whole stream is read until its end.
+    		ByteArrayOutputStream bOut = new ByteArrayOutputStream();
+    		byte[] buffer = new byte[Math.max(inputStream.available(), 1)];
+    		int count;
+    		while ((count = inputStream.read(buffer)) != -1)
+    		{
+    			bOut.write(buffer, 0, count);
+    		}
+    		this.content = bOut.toByteArray();
     	}
     	
     }
