@@ -175,6 +175,7 @@ public class MessagingViewCommandImpl extends AbstractForwardViewCommand
                 sb.append( com.ibm.commerce.component.security.util.URLUTF8Encoder.encode(paramName) );
                 sb.append( "=" );
                 sb.append( com.ibm.commerce.component.security.util.URLUTF8Encoder.encode(oarray[i].toString()) );
+                sep = "&";
             }
         } else {
             sb.append(sep);
