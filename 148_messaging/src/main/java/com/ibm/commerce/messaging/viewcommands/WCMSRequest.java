@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
 
@@ -163,10 +164,10 @@ public class WCMSRequest implements IRequest
      */
     public Enumeration getHeaders(String headerName)
     {
-        // This returns every header value, not just the values of the named header, as long as
-        // that name exists. It returns null when the name is absent.
+        // This returns the value of the named header, as long as that name exists.
+        // It returns null when the name is absent.
         if (headerName != null && hsHeader.containsKey(headerName))
-           return hsHeader.elements();
+           return Collections.enumeration(Collections.singletonList(hsHeader.get(headerName)));
         else
            return null;
     }
