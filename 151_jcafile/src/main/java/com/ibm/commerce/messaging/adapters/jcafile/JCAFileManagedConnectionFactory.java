@@ -164,12 +164,12 @@ public class JCAFileManagedConnectionFactory implements ManagedConnectionFactory
 				ManagedConnectionFactory mcf = mc.getManagedConnectionFactory();
 				
 				// A null info never matches, so a connection made from the factory's defaults is
-				// never reused through this method. The getters on mc are called on the left, so a
-				// connection with a null path, file name or mode throws NullPointerException here.
+				// never reused through this method. A null path, file name or mode on mc only
+				// matches a null value in the request info.
 				if (	info != null 
-						&& mc.getPathName().equals(((JCAFileConnectionRequestInfo)info).getPathName()) 
-						&& mc.getFileName().equals(((JCAFileConnectionRequestInfo)info).getFileName())
-						&& mc.getFileMode().equals(((JCAFileConnectionRequestInfo)info).getFileMode())
+						&& sameValue(mc.getPathName(), ((JCAFileConnectionRequestInfo)info).getPathName()) 
+						&& sameValue(mc.getFileName(), ((JCAFileConnectionRequestInfo)info).getFileName())
+						&& sameValue(mc.getFileMode(), ((JCAFileConnectionRequestInfo)info).getFileMode())
 						&& mcf.equals(this)){
 							
 					if (WASTrace.isTracing(LOGGER_NAME)) {
@@ -193,5 +193,10 @@ public class JCAFileManagedConnectionFactory implements ManagedConnectionFactory
 
 	public void setLogWriter(PrintWriter pw) throws ResourceException {
 		logWriter = pw;
+	}
+
+
+	private static boolean sameValue(Object a, Object b) {
+		return a == null ? b == null : a.equals(b);
 	}
 }
