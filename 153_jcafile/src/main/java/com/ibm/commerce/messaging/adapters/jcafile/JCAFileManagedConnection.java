@@ -196,7 +196,7 @@ public class JCAFileManagedConnection implements ManagedConnection
     } 
     	
     /**
-     * Releases nothing beyond tracing; the file is closed by closeFile.
+     * Releases the file by calling closeFile.
      *
      */
     public void destroy()
@@ -206,6 +206,8 @@ public class JCAFileManagedConnection implements ManagedConnection
     	 
     	if (WASTrace.isTracing(LOGGER_NAME))
     	    WASTrace.entry(LOGGER_NAME, CLASS_NAME, methodName);
+    	
+    	closeFile();
     	
     	if (WASTrace.isTracing(LOGGER_NAME))
     	    WASTrace.exit(LOGGER_NAME, CLASS_NAME, methodName);
