@@ -31,13 +31,13 @@ public class JCAJMSConnectionFactory implements ConnectionFactory, Referenceable
   private final String COMP_NAME = "adapters.jcajms";
   private final String CLASS_NAME = "JCAJMSConnectionFactory";
 /**
- * This constructor leaves the connection manager null, so getConnection called on an instance
- * built this way throws NullPointerException.
+ * This constructor uses a JCAJMSConnectionManager as the connection manager.
  */
 public JCAJMSConnectionFactory(ManagedConnectionFactory managedConnectionFactory) {
 
   super();
   managedConnFactory = managedConnectionFactory;
+  connManager = new JCAJMSConnectionManager();
   WASLog.createLogger(LOGGER_NAME, COMP_NAME);
   WASTrace.debug(LOGGER_NAME, CLASS_NAME, "JCAJMSConnectionFactory()", this.toString());
   }
