@@ -68,19 +68,7 @@ public class JCAJMSManagedConnectionFactory implements ManagedConnectionFactory 
 	 */
 	public ManagedConnection createManagedConnection(Subject subject, ConnectionRequestInfo requestInfo) throws ResourceException {
 		final String methodName = "createManagedConnection(Subject,ConnectionRequestInfo)";
-		JCAJMSConnectionSpec spec = new JCAJMSConnectionSpec();
-		if (requestInfo instanceof JCAJMSConnectionRequestInfo
-				&& ((JCAJMSConnectionRequestInfo) requestInfo).getConnectionSpec() instanceof JCAJMSConnectionSpec) {
-			JCAJMSConnectionSpec given = (JCAJMSConnectionSpec) ((JCAJMSConnectionRequestInfo) requestInfo).getConnectionSpec();
-			spec.setQueueConnectionFactory(given.getQueueConnectionFactory());
-			spec.setInboundQueue(given.getInboundQueue());
-			spec.setOutboundQueue(given.getOutboundQueue());
-			spec.setErrorQueue(given.getErrorQueue());
-		}
-		spec.setQueueConnectionFactory(orDefault(spec.getQueueConnectionFactory(), queueConnectionFactory));
-		spec.setInboundQueue(orDefault(spec.getInboundQueue(), inboundQueue));
-		spec.setOutboundQueue(orDefault(spec.getOutboundQueue(), outboundQueue));
-		spec.setErrorQueue(orDefault(spec.getErrorQueue(), errorQueue));
+		JCAJMSConnectionSpec spec = requestedSpec(requestInfo);
 		QueueConnection connection = null;
 		try {
 			InitialContext context = new InitialContext();
@@ -110,6 +98,24 @@ public class JCAJMSManagedConnectionFactory implements ManagedConnectionFactory 
 		}
 	}
 
+	/** The connection specification of the request, each name not given taken from this factory. */
+	private JCAJMSConnectionSpec requestedSpec(ConnectionRequestInfo requestInfo) {
+		JCAJMSConnectionSpec spec = new JCAJMSConnectionSpec();
+		if (requestInfo instanceof JCAJMSConnectionRequestInfo
+				&& ((JCAJMSConnectionRequestInfo) requestInfo).getConnectionSpec() instanceof JCAJMSConnectionSpec) {
+			JCAJMSConnectionSpec given = (JCAJMSConnectionSpec) ((JCAJMSConnectionRequestInfo) requestInfo).getConnectionSpec();
+			spec.setQueueConnectionFactory(given.getQueueConnectionFactory());
+			spec.setInboundQueue(given.getInboundQueue());
+			spec.setOutboundQueue(given.getOutboundQueue());
+			spec.setErrorQueue(given.getErrorQueue());
+		}
+		spec.setQueueConnectionFactory(orDefault(spec.getQueueConnectionFactory(), queueConnectionFactory));
+		spec.setInboundQueue(orDefault(spec.getInboundQueue(), inboundQueue));
+		spec.setOutboundQueue(orDefault(spec.getOutboundQueue(), outboundQueue));
+		spec.setErrorQueue(orDefault(spec.getErrorQueue(), errorQueue));
+		return spec;
+	}
+
 	private static String orDefault(String value, String defaultValue) {
 		return value == null || value.trim().length() == 0 ? defaultValue : value.trim();
 	}
@@ -118,12 +124,17 @@ public class JCAJMSManagedConnectionFactory implements ManagedConnectionFactory 
 		return name == null ? null : (Queue) context.lookup(name);
 	}
 
-	/** The first of the connections that is a JMS managed connection of this factory and not destroyed. */
+	/**
+	 * The first of the connections that is a JMS managed connection of this factory, not destroyed,
+	 * and made for the same queue connection factory and queues as the request.
+	 */
 	public ManagedConnection matchManagedConnections(Set connections, Subject subject, ConnectionRequestInfo requestInfo) throws ResourceException {
+		JCAJMSConnectionSpec wanted = requestedSpec(requestInfo);
 		for (Iterator it = connections.iterator(); it.hasNext();) {
 			Object connection = it.next();
 			if (connection instanceof JCAJMSManagedConnection && !((JCAJMSManagedConnection) connection).isDestroyed()
-					&& ((JCAJMSManagedConnection) connection).getManagedConnectionFactory() == this) {
+					&& ((JCAJMSManagedConnection) connection).getManagedConnectionFactory() == this
+					&& wanted.equals(((JCAJMSManagedConnection) connection).getConnectionSpec())) {
 				return (ManagedConnection) connection;
 			}
 		}
