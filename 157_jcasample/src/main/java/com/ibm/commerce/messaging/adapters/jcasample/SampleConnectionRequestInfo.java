@@ -39,4 +39,38 @@ public class SampleConnectionRequestInfo implements ConnectionRequestInfo {
         super();
     }
 
+    /**
+     * @return The username
+     */
+    public String getUserName() {
+        return userName;
+    }
+
+    /**
+     * @return The password
+     */
+    public String getPassword() {
+        return password;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SampleConnectionRequestInfo)) {
+            return false;
+        }
+        SampleConnectionRequestInfo other = (SampleConnectionRequestInfo) obj;
+        return same(userName, other.userName) && same(password, other.password);
+    }
+
+    public int hashCode() {
+        int result = (userName == null) ? 0 : userName.hashCode();
+        return 31 * result + ((password == null) ? 0 : password.hashCode());
+    }
+
+    private static boolean same(String a, String b) {
+        return (a == null) ? b == null : a.equals(b);
+    }
+
 }
