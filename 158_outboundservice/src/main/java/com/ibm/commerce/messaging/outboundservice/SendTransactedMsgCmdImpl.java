@@ -323,10 +323,10 @@ public class SendTransactedMsgCmdImpl extends ControllerCommandImpl implements S
                                     msgHT.put(tranId,message);
                                     vMessages.add(msgHT);
                                     vIds.add(messageId);
-                                    // The retries are recorded from the first segment; this value
+                                    // The retries are recorded as listed, before any lock; this value
                                     // is what failure handling passes to afterFail, and presence
                                     // in this map also stops the id being listed again.
-                                    processedMessages.put( messageId, msab.getRetries() );
+                                    processedMessages.put( messageId, retries );
                                 } else {
                                     int j = vIds.indexOf(messageId);
                                     msgHT = (Hashtable)vMessages.get(j);
@@ -459,9 +459,8 @@ public class SendTransactedMsgCmdImpl extends ControllerCommandImpl implements S
                                             portInt );
                                     }
                                     if (hostset != null && hostset.hasMoreElements()){                                       
-                                        // The retries passed here are the value read when the
-                                        // segment was loaded, which is -1 if it was locked as in
-                                        // process during batching.
+                                        // The retries passed here are the value listed before the
+                                        // message was locked as in process during batching.
                                         afterFailCheckExpired(messageId, tranId, (Integer)processedMessages.get(messageId), retryDuration);
                                     }
                                     else{
