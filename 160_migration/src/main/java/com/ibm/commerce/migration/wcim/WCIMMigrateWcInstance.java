@@ -20,6 +20,7 @@ import java.io.PrintWriter;
 import java.lang.reflect.Constructor;
 import java.util.Enumeration;
 import java.util.Hashtable;
+import java.util.StringTokenizer;
 import java.util.Vector;
 import java.util.jar.JarEntry;
 
@@ -118,30 +119,36 @@ public class WCIMMigrateWcInstance implements WCIMMigrate, WCIMConstants
 
 			String workDirectory = getProperty("WorkingDirectory");
 
-			// The whole command is one string given to Runtime.exec, which splits it on
-			// whitespace. A path containing spaces in ant.path or in any -D value therefore breaks
-			// into separate arguments.
-			String cmd = "java -classpath "
-                + antPath + "/ant.jar" + CMUtil.getPathSeparator()
+			// Each argument is given to Runtime.exec as its own array element, so a path
+			// containing spaces in ant.path or in any -D value stays a single argument.
+			Vector cmdArgs = new Vector();
+			cmdArgs.add("java");
+			cmdArgs.add("-classpath");
+			cmdArgs.add(antPath + "/ant.jar" + CMUtil.getPathSeparator()
                 + antPath + "/j2ee.jar" + CMUtil.getPathSeparator()
-                    + antPath + "/xerces.jar "
-
-					+ "org.apache.tools.ant.Main " + "-buildfile" +" "+ antFile
-
-					+" -D" + "instance"    + "="+  getProperty("instance")
-                    +" -D" + "WorkingDirectory" + "="+  getProperty("WorkingDirectory")
-                    +" -D" + "webserver.path"    + "="+  getProperty("webserver.path")
-                    +" -D" + "wc.path" + "="+  getProperty("wc.path")
-                    +" -D" + "was.path" + "="+getProperty("was.path")
-                    +" -D" + "wc.user.path" + "="+getProperty("wc.user.path")
-                    +" -D" + "wc.instance.path" + "="+getProperty("wc.instance.path")
-                    + " " + task;
-			// With an empty task the command would end in a trailing space; trimming removes it.
-			cmd = cmd.trim();
+                    + antPath + "/xerces.jar");
+			cmdArgs.add("org.apache.tools.ant.Main");
+			cmdArgs.add("-buildfile");
+			cmdArgs.add(antFile);
+			cmdArgs.add("-D" + "instance"    + "="+  getProperty("instance"));
+			cmdArgs.add("-D" + "WorkingDirectory" + "="+  getProperty("WorkingDirectory"));
+			cmdArgs.add("-D" + "webserver.path"    + "="+  getProperty("webserver.path"));
+			cmdArgs.add("-D" + "wc.path" + "="+  getProperty("wc.path"));
+			cmdArgs.add("-D" + "was.path" + "="+getProperty("was.path"));
+			cmdArgs.add("-D" + "wc.user.path" + "="+getProperty("wc.user.path"));
+			cmdArgs.add("-D" + "wc.instance.path" + "="+getProperty("wc.instance.path"));
+			// An empty task adds no argument.
+			StringTokenizer taskTokens = new StringTokenizer(task);
+			while (taskTokens.hasMoreTokens())
+				cmdArgs.add(taskTokens.nextToken());
+			String[] cmdArray = (String[])cmdArgs.toArray(new String[0]);
+			String cmd = "";
+			for (int i = 0; i < cmdArray.length; i++)
+				cmd += (i == 0 ? "" : " ") + cmdArray[i];
 
 			Logger.instance().writeDebug(cmd);
 
-			Process process = runtime.exec(cmd);
+			Process process = runtime.exec(cmdArray);
 
 			// Both output streams are drained on their own threads. Without this, a child process
 			// that fills a pipe buffer can block, and waitFor would never return.
@@ -968,7 +975,7 @@ public class WCIMMigrateWcInstance implements WCIMMigrate, WCIMConstants
         Logger.instance().writeDebug("migrateToProdLevel:"+migrateToProdLevel);
         String[] instMigrateXmls= getInstMigrateXmls(migrateFromEdition, migrateFromProdLevel, migrateToEdition, migrateToProdLevel);
         // When no migration path matches, instance.xml migration is skipped and reported as
-        // failed, but bSuccess stays true. The web server and platform steps still run.
+        // failed, and bSuccess is set to false. The web server and platform steps still run.
         if (instMigrateXmls != null){
             for (int i=0; i<instMigrateXmls.length; i++){
                vChangeFiles.add( wcPath + instMigrateXmls[i]);
@@ -983,6 +990,7 @@ public class WCIMMigrateWcInstance implements WCIMMigrate, WCIMConstants
                Logger.instance().writeDebug("Instance xml file migration has failed");
             }
         }else {
+            bSuccess = false;
             System.out.println("Instance xml file migration has failed");
             Logger.instance().writeDebug("Instance xml file migration has failed");
         }
