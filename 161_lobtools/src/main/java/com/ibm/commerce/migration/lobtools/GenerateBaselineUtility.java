@@ -462,7 +462,7 @@ public class GenerateBaselineUtility {
 	 */
 	private static String getRelativeFilePath(File file, File directory) {
 		String relativeFilePath = file.getPath();
-		if (file.isAbsolute()) {
+		if (file.getAbsolutePath().startsWith(directory.getAbsolutePath())) {
 			int relativePathIndex = directory.getAbsolutePath().length() + 1;
 			relativeFilePath = file.getAbsolutePath().substring(relativePathIndex);
 		}
