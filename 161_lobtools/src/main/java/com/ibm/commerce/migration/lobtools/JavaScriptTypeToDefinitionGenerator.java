@@ -131,7 +131,7 @@ public class JavaScriptTypeToDefinitionGenerator {
         // with no slash or a leading slash leaves both null, so no element is written, only a
         // warning.
         if ((baseTargetClassName != null) && (baseTargetPackageName != null)) {
-            writer.write("\n\t");
+            writer.write("\n\t<");
             writer.write(baseTargetClassName);
 
             // Base classes in "cmc/foundation" are written without a package attribute. Every
@@ -414,7 +414,7 @@ public class JavaScriptTypeToDefinitionGenerator {
         }
 
         if (methodInfo.getStatementListFragment() != null) {
-            writer.write("\n");
+            writer.write(">\n");
             DefinitionXmlUtil.writeIndent(writer, indent + 1);
             // The body goes inside CDATA so that JavaScript operators such as < and && need no XML
             // escaping.
@@ -500,6 +500,7 @@ public class JavaScriptTypeToDefinitionGenerator {
             if ((baseTargetClassName != null) && (baseTargetPackageName != null)) {
                 writer.write("\n");
                 DefinitionXmlUtil.writeIndent(writer, indent);
+                writer.write("<");
                 writer.write(baseTargetClassName);
 
                 if (!"cmc/foundation".equals(baseTargetPackageName)) {
