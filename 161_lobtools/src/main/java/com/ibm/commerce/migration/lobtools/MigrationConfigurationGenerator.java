@@ -950,9 +950,9 @@ public class MigrationConfigurationGenerator {
       }
       if (typeInfo.getBaseType() != null) {
          writer.write(" baseType=\"");
-         // The singleton base type identifier is written directly. A temporary base type here is
-         // therefore not queued for generation.
-         writer.write(typeInfo.getBaseType().getIdentifier());
+         // The singleton base type goes through writeReferencedType, so a temporary base type is
+         // queued for its own file.
+         writeReferencedType(writer, typeInfo.getBaseType());
          writer.write("\"");
       }
       if (!typeInfo.getPort()) {  // default is true
@@ -1552,18 +1552,18 @@ public class MigrationConfigurationGenerator {
 
 
    /**
-    * If the specified file is an absolute file, then this static utility method will
+    * If the specified file lies under the specified directory, then this static utility method will
     * get its relative file path in relation to the specified directory.  Otherwise,
-    * it will return the path of the relative file.
+    * it will return the path of the file.
     *
     * @param file       relative or absolute file for which a relative file path is returned
     * @param directory  directory relative to which the file's relative path is determined
     * @return relative file path of the specified file
     */
    private static String getRelativeFilePath(File file, File directory) {
-      // A relative file is returned as given. Only its backslashes are converted.
+      // A file outside the directory is returned as given. Only its backslashes are converted.
       String relativeFilePath = file.getPath();
-      if (file.isAbsolute()) {
+      if (file.getAbsolutePath().startsWith(directory.getAbsolutePath())) {
          // This adds one to skip the separator after the directory. For example, the directory
          // /src/lzx has length 8, so /src/lzx/a/b.lzx becomes a/b.lzx. The result is only
          // meaningful when the file lies under that directory. The directory's absolute path is
