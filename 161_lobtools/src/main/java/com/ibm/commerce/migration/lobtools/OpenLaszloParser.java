@@ -13,6 +13,7 @@ import com.ibm.commerce.migration.lobtools.transposers.RootComponentVarStatement
 
 import java.io.File;
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -564,10 +565,9 @@ public class OpenLaszloParser {
 					LOGGER.logp(Level.WARNING, CLASSNAME, METHODNAME, "converted percent to " + percent);
 				} else
 				{
-					// A whole percent is made into a fraction by prefixing "0.", so "50%" becomes
-					// 0.50. This works only for one or two digits: "5%" becomes 0.5, not 0.05, and
-					// "150%" becomes 0.150.
-					percent = new StringBuilder("0.").append(percent).toString();					
+					// A whole percent is made into a fraction by moving the decimal point two places
+					// left, so "50%" becomes 0.50, "5%" becomes 0.05 and "150%" becomes 1.50.
+					percent = new BigDecimal(percent).movePointLeft(2).toPlainString();					
 				}
 				attributeValue = new StringBuilder("this.immediateparent.").append(attributeName).append(" * ").append(percent).toString();
 			}
