@@ -1111,6 +1111,7 @@ public class OpenLaszloToDefinitionGeneratorContentHandler extends DefaultHandle
 				
 		// write out state attributes which have initial values as variables
 		Set<String> variableNames = initialValueVariables.keySet();
+		iWriterStack.push(iWriter);
 		for (String name : variableNames) {
 
 			setStateHasChildTags();
@@ -1122,6 +1123,7 @@ public class OpenLaszloToDefinitionGeneratorContentHandler extends DefaultHandle
             DefinitionXmlUtil.encodeXml(iWriter, initialValueVariables.get(name));
             iWriter.write("\"/>");
 		}
+		iWriterStack.pop();
 
 		// restore indent
 		iIndent--;
@@ -1167,12 +1169,14 @@ public class OpenLaszloToDefinitionGeneratorContentHandler extends DefaultHandle
 					// generate inline methods
 					List<JavaScriptMethodInfo> newMethods = typeInfo.getNewMethods();
 					for(JavaScriptMethodInfo methodInfo : newMethods){
+						setHasChildTags();
 						generateMethodElement(typeInfo, methodInfo);
 					}
 
 					// generate inline handlers
 					List<JavaScriptMethodInfo> newHandlers = typeInfo.getNewHandlers();
 					for(JavaScriptMethodInfo handlerInfo : newHandlers){
+						setHasChildTags();
 						generateMethodElement(typeInfo, handlerInfo);
 					}
 					
