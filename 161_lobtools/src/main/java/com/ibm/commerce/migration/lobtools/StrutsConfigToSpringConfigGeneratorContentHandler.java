@@ -551,15 +551,17 @@ public class StrutsConfigToSpringConfigGeneratorContentHandler extends DefaultHa
                         } else if (SUCCESS.equals(name)) {
                             propertyName = "successView";
                         } else {
-                            // For an unknown forward name, only the warning is logged. The
-                            // property is still written below, with an empty name.
+                            // For an unknown forward name, only the warning is logged and no
+                            // property is written.
                             LOGGER.logp(Level.WARNING, CLASSNAME, METHODNAME, "unknown forward name " + name + " in " + iStrutsFile);
                         }
-                        iWriter.write("\t\t<property name=\"");
-                        iWriter.write(propertyName);
-                        iWriter.write("\" value=\"");
-                        iWriter.write(path);
-                        iWriter.write("\"/>\n");
+                        if (!EMPTY_STRING.equals(propertyName)) {
+                            iWriter.write("\t\t<property name=\"");
+                            iWriter.write(propertyName);
+                            iWriter.write("\" value=\"");
+                            iWriter.write(path);
+                            iWriter.write("\"/>\n");
+                        }
                     }
                     break;
                 case PARSING_PLUG_IN:
