@@ -76,9 +76,8 @@ public class DeferredSingletonAnalyzer
       {
          identifier = (Identifier)iterator.next();
          deferrable = false;
-         // The method check uses the context of the analyzed root element, not the identifier's
-         // own context, so every match in one pass shares the same answer.
-         if ( aProgramElement.iJavaScriptContext.getMethodInfo() != null )
+         // The method check uses the identifier's own context, so each match gets its own answer.
+         if ( identifier.iJavaScriptContext.getMethodInfo() != null )
          {
             // Deferrable only in the shape singleton.method(...) used as a statement on its own;
             // its result is not used, so the call can run later.
@@ -96,13 +95,13 @@ public class DeferredSingletonAnalyzer
                      // the reference non-deferrable.
                      for ( iterationStatementParentCheck = expressionStatement.iParentProgramElement; iterationStatementParentCheck != null; )
                      {
-                        // The parent is advanced before the test, so the statement's direct parent
-                        // is never itself checked for being an iteration statement.
-                        iterationStatementParentCheck = iterationStatementParentCheck.iParentProgramElement;
+                        // The parent is tested before it is advanced, so the statement's direct parent
+                        // is itself checked for being an iteration statement.
                         if ( iterationStatementParentCheck instanceof IterationStatement )
                         {
                            iterationStatementParent = (IterationStatement)iterationStatementParentCheck;
                         }
+                        iterationStatementParentCheck = iterationStatementParentCheck.iParentProgramElement;
                      }
                      if ( iterationStatementParent == null )
                      {
