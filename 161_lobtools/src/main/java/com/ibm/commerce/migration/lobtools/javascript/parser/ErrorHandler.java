@@ -225,9 +225,7 @@ public class ErrorHandler
 		String messageKey,
 		String arg0)
 	{
-		// Unlike the other line-based overload, this one does not raise the maximum error level
-		// and does not write the source, so a caller reading getMaximumErrorLevel will not see
-		// these messages.
+		// Unlike the other line-based overload, this one does not write the source.
 		final String METHODNAME = "logError(int line, int column, String messageKey, String arg0)";
 		if (LOGGER.isLoggable(Level.FINER))
 		{
@@ -236,6 +234,7 @@ public class ErrorHandler
 		}
 		// end-if
 
+		setMaximumErrorLevel(ERROR);
 		Object[] arguments = { arg0 };
 		// MessageFormat fills {0} in the pattern with arg0, and a single quote in the pattern
 		// starts quoted text, so a pattern that needs a literal apostrophe has to write it twice.
