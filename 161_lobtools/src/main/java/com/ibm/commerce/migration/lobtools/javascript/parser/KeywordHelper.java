@@ -43,9 +43,9 @@ public class KeywordHelper
 		iKeywordMap.put("enum",         new Keyword("enum",         7));
 		iKeywordMap.put("export",       new Keyword("export",       7));
 		iKeywordMap.put("extends",      new Keyword("extends",      1010));
-		// false and true share 1027, so the lexer gives both boolean literals one token type and
-		// 1011 is never produced.
-		iKeywordMap.put("false",        new Keyword("false",        1027));
+		// false has its own type 1011, so the lexer gives the two boolean literals different token
+		// types.
+		iKeywordMap.put("false",        new Keyword("false",        1011));
 		iKeywordMap.put("final",        new Keyword("final",        7));
 		iKeywordMap.put("finally",      new Keyword("finally",      1012));
 		iKeywordMap.put("float",        new Keyword("float",        7));
