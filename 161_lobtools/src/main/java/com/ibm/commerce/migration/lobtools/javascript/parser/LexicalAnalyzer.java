@@ -251,6 +251,7 @@ public class LexicalAnalyzer {
 						iNormalizedTokenBuffer.append((char) iChar);
 						iState = IDENTIFIER_PART;
 					} else if (isNonZeroDigit()) {
+						iNumericLiteral = getDecimalValue();
 						iState = INTEGER;
 					} else {
 						LOGGER.logp(Level.WARNING, CLASSNAME, METHODNAME, "invalid character: " + (char) iChar); //$NON-NLS-1$
@@ -566,6 +567,7 @@ public class LexicalAnalyzer {
 				// A dot followed by a digit starts a fraction. A lone dot is returned as a
 				// punctuator.
 				if (isDecimalDigit()) {
+					backUp();
 					iState = DECIMAL_DIGITS;
 				} else {
 					backUp();
@@ -814,10 +816,11 @@ public class LexicalAnalyzer {
 					iHexEscapeSequence[0] = (char) iChar;
 					iState = DOUBLE_STRING_HEX_ESCAPE_SEQUENCE_2;
 				} else {
-					// The bad character is pushed back and read again in the same state. The
-					// escape does not finish until hex digits arrive.
+					// The bad character is pushed back and read again as an ordinary string
+					// character, and the incomplete escape is dropped.
 					iErrorHandler.logError(iLine, iColumn, "invalidHex");
 					backUp();
+					iState = DOUBLE_STRING_CHARACTERS;
 				}
 				break;
 			case DOUBLE_STRING_HEX_ESCAPE_SEQUENCE_2:
@@ -830,6 +833,7 @@ public class LexicalAnalyzer {
 					iErrorHandler.logError(iLine, iColumn, "invalidHex");
 
 					backUp();
+					iState = DOUBLE_STRING_CHARACTERS;
 				}
 				break;
 			case DOUBLE_STRING_UNICODE_ESCAPE_SEQUENCE_1:
@@ -839,6 +843,7 @@ public class LexicalAnalyzer {
 				} else {
 					iErrorHandler.logError(iLine, iColumn, "invalidUnicode");
 					backUp();
+					iState = DOUBLE_STRING_CHARACTERS;
 				}
 				break;
 			case DOUBLE_STRING_UNICODE_ESCAPE_SEQUENCE_2:
@@ -848,6 +853,7 @@ public class LexicalAnalyzer {
 				} else {
 					iErrorHandler.logError(iLine, iColumn, "invalidUnicode");
 					backUp();
+					iState = DOUBLE_STRING_CHARACTERS;
 				}
 				break;
 			case DOUBLE_STRING_UNICODE_ESCAPE_SEQUENCE_3:
@@ -857,6 +863,7 @@ public class LexicalAnalyzer {
 				} else {
 					iErrorHandler.logError(iLine, iColumn, "invalidUnicode");
 					backUp();
+					iState = DOUBLE_STRING_CHARACTERS;
 				}
 				break;
 			case DOUBLE_STRING_UNICODE_ESCAPE_SEQUENCE_4:
@@ -867,6 +874,7 @@ public class LexicalAnalyzer {
 				} else {
 					iErrorHandler.logError(iLine, iColumn, "invalidUnicode");
 					backUp();
+					iState = DOUBLE_STRING_CHARACTERS;
 				}
 				break;
 			case SINGLE_STRING_HEX_ESCAPE_SEQUENCE_1:
@@ -876,6 +884,7 @@ public class LexicalAnalyzer {
 				} else {
 					iErrorHandler.logError(iLine, iColumn, "invalidHex");
 					backUp();
+					iState = SINGLE_STRING_CHARACTERS;
 				}
 				break;
 			case SINGLE_STRING_HEX_ESCAPE_SEQUENCE_2:
@@ -886,6 +895,7 @@ public class LexicalAnalyzer {
 				} else {
 					iErrorHandler.logError(iLine, iColumn, "invalidHex");
 					backUp();
+					iState = SINGLE_STRING_CHARACTERS;
 				}
 				break;
 			case SINGLE_STRING_UNICODE_ESCAPE_SEQUENCE_1:
@@ -895,6 +905,7 @@ public class LexicalAnalyzer {
 				} else {
 					iErrorHandler.logError(iLine, iColumn, "invalidUnicode");
 					backUp();
+					iState = SINGLE_STRING_CHARACTERS;
 				}
 				break;
 			case SINGLE_STRING_UNICODE_ESCAPE_SEQUENCE_2:
@@ -904,6 +915,7 @@ public class LexicalAnalyzer {
 				} else {
 					iErrorHandler.logError(iLine, iColumn, "invalidUnicode");
 					backUp();
+					iState = SINGLE_STRING_CHARACTERS;
 				}
 				break;
 			case SINGLE_STRING_UNICODE_ESCAPE_SEQUENCE_3:
@@ -913,6 +925,7 @@ public class LexicalAnalyzer {
 				} else {
 					iErrorHandler.logError(iLine, iColumn, "invalidUnicode");
 					backUp();
+					iState = SINGLE_STRING_CHARACTERS;
 				}
 				break;
 			case SINGLE_STRING_UNICODE_ESCAPE_SEQUENCE_4:
@@ -923,6 +936,7 @@ public class LexicalAnalyzer {
 				} else {
 					iErrorHandler.logError(iLine, iColumn, "invalidUnicode");
 					backUp();
+					iState = SINGLE_STRING_CHARACTERS;
 				}
 				break;
 			default:
