@@ -77,7 +77,7 @@ public class ArrayLiteral extends PrimaryExpression
 			            iElementList.add(null);
 			            
 			            iState = EXPECTING_ELEMENT;
-			            action = 3;
+			            action = 0;
 					}
 					else
 					{
