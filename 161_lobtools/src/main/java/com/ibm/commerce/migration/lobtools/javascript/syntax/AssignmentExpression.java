@@ -310,9 +310,12 @@ public class AssignmentExpression extends BaseExpression
 		else if (iLeftHandSideExpression != null)
 		{
 			iLeftHandSideExpression.findProgramElements(aProgramElementMatcher, aProgramElementList);
-			// When the left side is set, the right side is expected to be set too, because the two
-			// are only ever filled in together by parsing.
-			iAssignmentExpression.findProgramElements(aProgramElementMatcher, aProgramElementList);
+			// The right side may be missing when the source after the operator could not be
+			// parsed.
+			if (iAssignmentExpression != null)
+			{
+				iAssignmentExpression.findProgramElements(aProgramElementMatcher, aProgramElementList);
+			}
 		}
 		
 		super.findProgramElements(aProgramElementMatcher, aProgramElementList);
