@@ -136,11 +136,10 @@ public class BitwiseAndExpression
                 // The operand's error flag is carried up so a failure inside it is visible on this
                 // node.
                 iErrorReported = iEqualityExpression.iErrorReported;
-                // The operand is collapsed against this node's own parent rather than against this
-                // node. A single-child operand is therefore stored already linked to the
-                // grandparent.
+                // The operand is collapsed against this node. A single-child operand is therefore
+                // stored already linked to this node.
                 iEqualityExpressionList.add(
-                        iEqualityExpression.collapse(iParentProgramElement));
+                        iEqualityExpression.collapse(this));
                 // Cleared so the next operand is created fresh in the EXPECTING state.
                 iEqualityExpression = null;
                 // token type 128 is the '&' operator
