@@ -417,8 +417,8 @@ public class ConditionalExpression extends BaseExpression
       {
          aNewChild.iParentProgramElement = this;
       }
-      else if (iParentProgramElement != null && (iLogicalOrExpression == null || iFirstAssignmentExpression == null &&
-         iSecondAssignmentExpression != null))
+      else if (iParentProgramElement != null && (iLogicalOrExpression == null || (iFirstAssignmentExpression == null) !=
+         (iSecondAssignmentExpression == null)))
       {
          iParentProgramElement.replaceChild( this, null);
       }
