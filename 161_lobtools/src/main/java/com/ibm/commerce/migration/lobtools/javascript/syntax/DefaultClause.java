@@ -107,8 +107,7 @@ public class DefaultClause extends ProgramElement implements IStatementListProgr
                   {
                      iErrorReported = false;
                      iStatementList.add( statement);
-                     // The parent is set here but not in PARSING_STATEMENTS below, so only this
-                     // statement gets its parent link at this point.
+                     // The parent is set here, as it is in PARSING_STATEMENTS below.
                      statement.iParentProgramElement = this;
                      iState = PARSING_STATEMENTS;
                      iShiftElement = statement;
@@ -134,6 +133,7 @@ public class DefaultClause extends ProgramElement implements IStatementListProgr
             if (statement != null)
             {
                iStatementList.add( statement);
+               statement.iParentProgramElement = this;
                iShiftElement = statement;
                parseAction = 1;
             }
