@@ -31,6 +31,7 @@ public class DoStatement extends IterationStatement {
 	private Token       iOpenParen;
 	private BaseExpression iExpression;
 	private boolean     iExpressionCollapsed;
+	private boolean     iStatementFinished;
 	private Token       iCloseParen;
 	private Token       iSemicolon;
 	
@@ -94,13 +95,17 @@ public class DoStatement extends IterationStatement {
 				break;
 
 			case PARSING_STATEMENT:
-				// Carries over the body's error flag so an error it already logged is not reported
-				// again here.
-				iErrorReported = iStatement.iErrorReported;
+				// This state can be re-entered after a flush, and the stacks must be popped only once.
+				if ( !iStatementFinished ) {
+					// Carries over the body's error flag so an error it already logged is not reported
+					// again here.
+					iErrorReported = iStatement.iErrorReported;
 
-				// Remove this statement from the stacks of active breakable and continuable statements
-				iJavaScriptContext.removeActiveBreakableStatement();
-				iJavaScriptContext.removeActiveContinuableStatement();
+					// Remove this statement from the stacks of active breakable and continuable statements
+					iJavaScriptContext.removeActiveBreakableStatement();
+					iJavaScriptContext.removeActiveContinuableStatement();
+					iStatementFinished = true;
+				}
 
 				if ( currentToken == null ) {
 					// We got to the end of the stream, but Statement doesn't indicate that it can handle an EOF
@@ -353,10 +358,8 @@ public class DoStatement extends IterationStatement {
 			{
 				foundMatch = true;
 				
-				// Detaches the body first; with no replacement the parent is asked to remove this
-				// statement entirely.
-				replaceChild(iStatement, null);
-
+				// The body is replaced by the new statement; with no replacement the parent is asked
+				// to remove this statement entirely.
 				if ( newList != null && newList.size() == 1 )
 				{
 					// Parse the new statement string into a statement
@@ -365,9 +368,10 @@ public class DoStatement extends IterationStatement {
 					// rather than the instance passed in; only its first statement is kept.
 					StatementListFragment statementListFragment = syntaxAnalyzer.parseStatementList(iJavaScriptContext.getClassTypeInfo(),
 							iJavaScriptContext.getMethodInfo(), newList.get(0).toString());
-					iStatement = (Statement)statementListFragment.getStatementList().get(0);
-					iStatement.iParentProgramElement = this;
+					replaceChild(iStatement, (Statement)statementListFragment.getStatementList().get(0));
 				}
+				else
+					replaceChild(iStatement, null);
 			}			
 		}
 		
