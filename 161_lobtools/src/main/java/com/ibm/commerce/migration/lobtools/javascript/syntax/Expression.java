@@ -285,8 +285,11 @@ public class Expression extends BaseExpression {
 	 */
 	public void replaceChild(ProgramElement anOldProgramElement, ProgramElement aNewProgramElement) {
 		int index = iAssignmentExpressionList.indexOf(anOldProgramElement);
-		// The old element has to be in the list; indexOf returns -1 otherwise and set then throws.
-		iAssignmentExpressionList.set(index, (BaseExpression) aNewProgramElement);
+		// The old element has to be in the list; indexOf returns -1 otherwise and set or remove then throws.
+		if (aNewProgramElement != null)
+			iAssignmentExpressionList.set(index, (BaseExpression) aNewProgramElement);
+		else
+			iAssignmentExpressionList.remove(index);
 		anOldProgramElement.iParentProgramElement = null;
 		if (aNewProgramElement != null) {
 			aNewProgramElement.iParentProgramElement = this;
