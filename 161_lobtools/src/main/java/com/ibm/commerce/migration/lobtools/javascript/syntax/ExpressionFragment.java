@@ -55,11 +55,12 @@ public class ExpressionFragment extends ProgramElement {
 	public int getParseAction(Token aLookAheadToken, Token aTokenBeingShifted, Token anUnshiftedToken) {
 		int parserAction = 4; // reject
 
-		// A null look-ahead marks end of input; the collapse assumes that an expression was
+		// A null look-ahead marks end of input; the collapse runs only if an expression was
 		// shifted before it.
 		if (aLookAheadToken == null) {
 			// Parse complete 
-			iExpression = iExpression.collapse(this);
+			if (iExpression != null)
+				iExpression = iExpression.collapse(this);
 			parserAction = 5;
 		} else {
 			// Each token that starts a new expression replaces the previous one, so only the last
