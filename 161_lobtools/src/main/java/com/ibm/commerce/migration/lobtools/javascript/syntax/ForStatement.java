@@ -223,6 +223,7 @@ public class ForStatement extends IterationStatement {
 					// taken from it.
 					if (iExpression1.iLeftHandSideExpression) {
 						iLeftHandSideExpression = iExpression1;
+						iExpression1 = null;
 					}
 					iExpression1Collapsed = true;
 				}
@@ -731,8 +732,12 @@ public class ForStatement extends IterationStatement {
 			if (((Statement) oldStatements.get(0)).equals(iStatement)) {
 				found = true;
 				// Removing the body with null can make this statement remove itself from its
-				// parent (see replaceChild). The new body is attached afterwards anyway.
-				replaceChild(iStatement, null);
+				// parent (see replaceChild), so that is done only when no new body is given.
+				if ((newStatements == null) || (newStatements.size() == 0)) {
+					replaceChild(iStatement, null);
+				} else {
+					iStatement.iParentProgramElement = null;
+				}
 				if ((newStatements != null) && (newStatements.size() == 1)) {
 					// The new statement is parsed again from its text so it gets the class and
 					// method context of this script. The first parsed statement becomes the body.
