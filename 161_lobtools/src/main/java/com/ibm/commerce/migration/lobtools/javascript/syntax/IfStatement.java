@@ -474,9 +474,8 @@ public class IfStatement extends Statement
       if ( oldStatements.get(0).equals(iIfStatement) )
       {
         replaced = true;
-        // Removing the body before reparsing lets the if statement drop itself from its parent; a
-        // non-empty replacement is then set in place.
-        replaceChild(iIfStatement, null);
+        // A non-empty replacement is set in place; removing the body without a replacement lets
+        // the if statement drop itself from its parent.
         if(newStatements != null && newStatements.size() == 1)
         {
           // The new statement is reparsed from its text in this class and method context, so it
@@ -486,8 +485,13 @@ public class IfStatement extends Statement
           StatementListFragment slf = sa.parseStatementList(iJavaScriptContext.getClassTypeInfo(), 
                                                             iJavaScriptContext.getMethodInfo(),
                                                             newStatements.get(0).toString());
+          iIfStatement.iParentProgramElement = null;
           iIfStatement = (Statement)slf.getStatementList().get(0);
           iIfStatement.iParentProgramElement = this;
+        }
+        else
+        {
+          replaceChild(iIfStatement, null);
         }
       }
       else if ( oldStatements.get(0).equals(iElseStatement) )
