@@ -860,9 +860,9 @@ public class JavaScriptTypeInfo {
 	{
 		JavaScriptValue javaScriptValue = null;
 		if (stateIndex >= 0) {
-			 // Unlike getStateInstanceVariableExpressionFragment, this path does no size check, so
-			 // a stateIndex at or above the list size throws IndexOutOfBoundsException.
-			 Map<String, JavaScriptValue> map = iStateInstanceVariableValues.get(stateIndex);
+			 // As in getStateInstanceVariableExpressionFragment, a stateIndex at or above the list
+			 // size gives null.
+			 Map<String, JavaScriptValue> map = iStateInstanceVariableValues.size() > stateIndex ? iStateInstanceVariableValues.get(stateIndex) : null;
 			 if (map != null) {
 				 javaScriptValue = map.get(variableName);
 			 }
