@@ -549,10 +549,10 @@ public class MemberExpression extends BaseExpression {
 		if (iArguments != null) {
 			iArguments.write(aWriter, aIndent);
 		} else if (iExpression != null) {
-			// A constant string index with no dot in it is written in dot form, so obj["name"]
+			// A constant string index that is a plain identifier name is written in dot form, so obj["name"]
 			// comes out as obj.name and the name can be renamed like an identifier; "a.b" keeps
 			// the bracket form.
-			if ((iExpression instanceof StringLiteral) && (((StringLiteral)iExpression).getStringValue() != null) && !((StringLiteral)iExpression).getStringValue().contains(".")) { //$NON-NLS-1$
+			if ((iExpression instanceof StringLiteral) && (((StringLiteral)iExpression).getStringValue() != null) && !((StringLiteral)iExpression).getStringValue().contains(".") && isIdentifierName(((StringLiteral)iExpression).getStringValue())) { //$NON-NLS-1$
 				aWriter.write("."); //$NON-NLS-1$
 				
 				String name = ((StringLiteral)iExpression).getStringValue();
@@ -590,6 +590,24 @@ public class MemberExpression extends BaseExpression {
 			
 			aWriter.write(targetName);
 		}
+	}
+
+	/**
+	 * Check whether a name can be written after a dot.
+	 * @param aName The name.
+	 * @return True if the name is a plain identifier name.
+	 */
+	private static boolean isIdentifierName(String aName) {
+		if ((aName.length() == 0) || !(Character.isLetter(aName.charAt(0)) || (aName.charAt(0) == '$') || (aName.charAt(0) == '_'))) {
+			return false;
+		}
+		for (int i = 1; i < aName.length(); i++) {
+			char c = aName.charAt(i);
+			if (!(Character.isLetterOrDigit(c) || (c == '$') || (c == '_'))) {
+				return false;
+			}
+		}
+		return true;
 	}
 
 	/**
