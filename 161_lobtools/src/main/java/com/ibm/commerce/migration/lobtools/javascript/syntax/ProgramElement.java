@@ -278,9 +278,8 @@ public abstract class ProgramElement
               newStatement = (Statement) fragment.getStatementList().get(0);
               statementList.add(i + j, newStatement);
 
-              // The parent is set on the given statement, not on the reparsed one inserted into
-              // the list.
-              newStatementList.get(j).iParentProgramElement = this;
+              // The parent is set on the reparsed statement inserted into the list.
+              newStatement.iParentProgramElement = this;
             }
           }
           // Only the first matching run is replaced.
