@@ -704,7 +704,14 @@ public class TryStatement extends Statement
 					
 					// Cut the old try block out of the parse tree.
 					
-					replaceChild(iTryBlock, null);
+					if ( aNewStatements == null || aNewStatements.isEmpty() )
+					{
+						replaceChild(iTryBlock, null);
+					}
+					else
+					{
+						iTryBlock.iParentProgramElement = null;
+					}
 					
 					if ( aNewStatements != null )
 					{
@@ -737,7 +744,14 @@ public class TryStatement extends Statement
 					
 					// Cut the old catch block out of the parse tree.
 					
-					replaceChild(iCatchBlock, null);
+					if ( aNewStatements == null || aNewStatements.isEmpty() )
+					{
+						replaceChild(iCatchBlock, null);
+					}
+					else
+					{
+						iCatchBlock.iParentProgramElement = null;
+					}
 					
 					if ( aNewStatements != null )
 					{
@@ -767,7 +781,14 @@ public class TryStatement extends Statement
 					
 					// Cut the old finally block out of the parse tree.
 					
-					replaceChild(iFinallyBlock, null);
+					if ( aNewStatements == null || aNewStatements.isEmpty() )
+					{
+						replaceChild(iFinallyBlock, null);
+					}
+					else
+					{
+						iFinallyBlock.iParentProgramElement = null;
+					}
 					
 					if ( aNewStatements != null )
 					{
