@@ -205,10 +205,6 @@ public class VariableDeclaration extends ProgramElement {
     	// need to set parent program element
         if (aNewChild != null) {
         	aNewChild.iParentProgramElement = this;
-        } else if (iParentProgramElement != null) {
-        	// Removing the initializer also removes this declaration from its parent, so a
-        	// declaration is never left without its initializer in the tree.
-        	iParentProgramElement.replaceChild(this, null);
         }
     }
 
