@@ -254,7 +254,14 @@ public class WhileStatement extends IterationStatement {
 				rc = true;
 				
 				// first remove the old statement
-				replaceChild(iStatement, null);
+				if ((aNewStatementList == null) || (aNewStatementList.size() == 0))
+				{
+					replaceChild(iStatement, null);
+				}
+				else
+				{
+					iStatement.iParentProgramElement = null;
+				}
 				
 				// if there is a new statement list with one statement
 				if ((aNewStatementList != null) && (aNewStatementList.size() == 1))
