@@ -249,7 +249,11 @@ public class WithStatement extends Statement {
 				rc = true;
 				
 				// first remove the old statement
-				replaceChild(iStatement, null);
+				if ((aNewStatementList == null) || aNewStatementList.isEmpty()) {
+					replaceChild(iStatement, null);
+				} else {
+					iStatement.iParentProgramElement = null;
+				}
 				
 				// if there is a new statement list with one statement
 				if ((aNewStatementList != null) && (aNewStatementList.size() == 1))
