@@ -94,11 +94,11 @@ public class AutoBidLogBeanBase extends ECEntityBean {
 		// The action time is taken here, not copied, so it marks when the log row was written
 		// rather than when the auto bid was made.
 		java.sql.Timestamp now = new java.sql.Timestamp(System.currentTimeMillis());
-		// The nanosecond part is replaced by the thread hash modulo 999999, so two log rows
+		// The thread hash modulo 999999 is added below the milliseconds, so two log rows
 		// written in the same millisecond by different threads get different action times; for
-		// example, a hash of 12345678 gives 12345678 % 999999 = 345690 nanoseconds. The result
-		// always stays in 0 to 999998, inside the range setNanos accepts.
-		now.setNanos(Math.abs(Thread.currentThread().hashCode()) % 999999);
+		// example, a hash of 12345678 gives 12345678 % 999999 = 345690 nanoseconds. The added
+		// part always stays in 0 to 999998, so the total stays inside the range setNanos accepts.
+		now.setNanos(now.getNanos() + Math.abs(Thread.currentThread().hashCode()) % 999999);
 		setActionTime(now);
 		// Returning null is the CMP convention: the container builds the key from the persisted
 		// fields.
