@@ -159,6 +159,9 @@ implements BidTable
 		  where.append("))");  
 		}
 			
+		if(param3!=null){
+				where.append(param3.toSortingString());
+		}
 		pstmt = getMergedPreparedStatement(where.toString());
 		pstmt.setLong(1,param1.longValue());
 		// auction states are bound after the owner id
