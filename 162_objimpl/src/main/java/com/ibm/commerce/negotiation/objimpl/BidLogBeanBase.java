@@ -59,11 +59,11 @@ public com.ibm.commerce.negotiation.objects.BidLogKey ejbCreate(com.ibm.commerce
 	// the copy fails partway through.
 	logBid(ba);
 
-	// The time is taken at millisecond precision, and the nanosecond part is then overwritten
+	// The time is taken at millisecond precision, and the sub-millisecond part is then filled in
 	// below.
 	Timestamp now = new Timestamp(System.currentTimeMillis());
-	// nanoseconds are derived from the current thread's hash code
-	now.setNanos(Math.abs(Thread.currentThread().hashCode())%999999);
+	// sub-millisecond nanoseconds are derived from the current thread's hash code
+	now.setNanos(now.getNanos() + Math.abs(Thread.currentThread().hashCode())%999999);
 	// This runs after logBid, so the action time is always this stamp and never comes from the
 	// bid.
 	setActionTime(now);
