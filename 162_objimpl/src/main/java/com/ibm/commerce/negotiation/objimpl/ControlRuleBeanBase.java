@@ -366,7 +366,7 @@ public void setOwnerId(java.lang.Long newOwnerId)
 }
 
 /**
- * Stores the rule text of this control rule; failures are only printed.
+ * Stores the rule text of this control rule; failures are printed and thrown as an EJBException.
  * @param newRuleText java.lang.String
  */
 public void setRuleText(java.lang.String newRuleText)
@@ -380,8 +380,9 @@ public void setRuleText(java.lang.String newRuleText)
 	}
 	catch (Exception e )
 	{
-  // Failures are only printed. The caller is not told when the text was not stored.
+  // Failures are printed and passed to the caller, so the text is not taken as stored.
   e.printStackTrace();
+  throw new javax.ejb.EJBException(e);
 	}
 }
 
