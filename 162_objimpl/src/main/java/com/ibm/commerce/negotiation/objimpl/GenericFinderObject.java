@@ -27,7 +27,8 @@ public class GenericFinderObject extends com.ibm.vap.finders.VapEJSJDBCFinderObj
 	 */
 	public PreparedStatement getMergedPreparedStatement(String where) throws Exception {
 		String condition = where.trim();
-		if (condition.length() == 0 || condition.toUpperCase().startsWith("ORDER BY")) {
+		if (condition.length() == 0 || condition.toUpperCase().startsWith("ORDER BY")
+				|| condition.toUpperCase().startsWith("FOR UPDATE")) {
 			condition = "1 = 1 " + condition;
 		}
 		return getPreparedStatement("SELECT T1.* FROM " + getTableName() + " T1 WHERE " + condition);
