@@ -15,7 +15,7 @@ import com.ibm.commerce.ras.ECMessageHelper;
 /**
  * The default OrderProfileUpdateCmd. A user's checkout profile in a store is the user's profile
  * order there (ORDERS, status 'Q'), made on the first update: "billToAddressId" becomes its
- * address, and the "pay_" parameters, when the request gives any, replace its payment values
+ * address unless another member owns it, and the "pay_" parameters, when the request gives any, replace its payment values
  * (ORDPAYINFO, name without the prefix). The response holds the profile order's "orderId"; a "URL"
  * parameter redirects there.
  */
@@ -54,8 +54,9 @@ public class OrderProfileUpdateCmdImpl extends ControllerCommandImpl implements 
 			}
 			String billToAddressId = props.getString("billToAddressId", null); //$NON-NLS-1$
 			if (billToAddressId != null && billToAddressId.length() > 0) {
-				jdbc.executeParameterizedUpdate("UPDATE ORDERS SET ADDRESS_ID = ?, LASTUPDATE = CURRENT_TIMESTAMP WHERE ORDERS_ID = ?", //$NON-NLS-1$
-						new Object[] { Long.valueOf(billToAddressId), orderId });
+				jdbc.executeParameterizedUpdate("UPDATE ORDERS SET ADDRESS_ID = ?, LASTUPDATE = CURRENT_TIMESTAMP WHERE ORDERS_ID = ?" //$NON-NLS-1$
+						+ " AND NOT EXISTS (SELECT 1 FROM ADDRESS WHERE ADDRESS_ID = ? AND MEMBER_ID <> ?)", //$NON-NLS-1$
+						new Object[] { Long.valueOf(billToAddressId), orderId, Long.valueOf(billToAddressId), userId });
 			}
 			boolean cleared = false;
 			for (Iterator it = props.keySet().iterator(); it.hasNext();) {
