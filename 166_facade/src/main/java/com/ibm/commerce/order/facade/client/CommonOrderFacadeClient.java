@@ -274,7 +274,7 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
 			} catch (Exception e) {
 				ClientError clientError = new ClientError(
 						(short) 2,
-						"INVALID_PARAMETER_VALUE" + key,
+						"INVALID_PARAMETER_VALUE",
 						new Object[] { key, obj },
 						LOGGER.getResourceBundleName());
 				OrderException exception = new OrderException(null);
@@ -328,7 +328,7 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
 			} catch (Exception e) {
 				ClientError clientError = new ClientError(
 						(short) 2,
-						"INVALID_PARAMETER_VALUE" + key,
+						"INVALID_PARAMETER_VALUE",
 						new Object[] { key, obj },
 						LOGGER.getResourceBundleName());
 				OrderException exception = new OrderException(null);
@@ -1928,8 +1928,8 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
            */
           QuantityType quantityType = getCommerceFoundationFactory().createQuantityType();
           // A gift item takes the UOM value at its own index when there is one. It falls back to
-          // the default code when UOM is absent or that entry is null.
-          if (uomValue.length > 0)
+          // the default code when UOM has no entry at that index or that entry is null.
+          if (i < uomValue.length)
           {
               if (uomValue[i] != null)
               {
@@ -1941,7 +1941,7 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
           }else{ // default UOM
           quantityType.setUom("C62");
           }
-          if (quantity[i] != null)
+          if (i < quantity.length && quantity[i] != null)
           {
               // The quantity is trimmed before parsing, so " 2 " becomes 2.0. Text that is not a
               // number throws NumberFormatException, which the catch below reports.
@@ -2064,13 +2064,16 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
                     continue;
                 }
                 else {
-                    ProtocolDataType protocol = getOrderFactory().createProtocolDataType();
-                    protocol.setName(key);
+                    String[] values = (String[])inputParameters.get(key);
                     // Each parameter value must be a String[]. The instruction takes the element
                     // at its own index, so instruction 1 gets the second value of every
-                    // non-reserved parameter.
-                    protocol.setValue(((String[])inputParameters.get(key))[i]);
-                    paymentInstruction.getProtocolData().add(protocol);
+                    // non-reserved parameter. A parameter with no value at that index is skipped.
+                    if (i < values.length) {
+                        ProtocolDataType protocol = getOrderFactory().createProtocolDataType();
+                        protocol.setName(key);
+                        protocol.setValue(values[i]);
+                        paymentInstruction.getProtocolData().add(protocol);
+                    }
                 }
               }
                   paymentInstructions[i] = paymentInstruction;
