@@ -41,11 +41,11 @@ public class OrderException extends AbstractBusinessObjectDocumentException {
                 logger.getResourceBundleName());
             addClientError(ce);
         } else {
-            // The code is the fixed prefix plus the parameter name, so each parameter has its own
-            // message key, e.g. "INVALID_PARAMETER_VALUEorderId".
+            // The code is the fixed message key; the parameter name and value are passed as
+            // replacement strings.
             ClientError ce = new ClientError((short) 2, // message severity
 
-            ("INVALID_PARAMETER_VALUE" + paramName), // code	
+            "INVALID_PARAMETER_VALUE", // code	
                 new Object[] { paramName,
                                paramValue }, // replacementStrings	
                 logger.getResourceBundleName());
