@@ -1087,9 +1087,23 @@ public class ServiceProviderOrderFacadeClient  extends OrderFacadeClient {
        OrderType order = getOrderFactory().createOrderType();
        order.setOrderIdentifier(orderIdent);
 
-       // The acknowledgement is returned without a change status check, so callers must inspect it
-       // themselves.
+       // A change status in the first response criteria entry is raised as an OrderException;
+       // otherwise the acknowledgement is returned to the caller.
        AcknowledgeOrderDataAreaType orderDA = processOrder(PROCESS_VERB_ACTION_CANCELRECURRINGORDER, order);
+       ChangeStatusType changeStatus = null;
+       try
+       {
+           ResponseActionCriteriaType responseActionCriteria = (ResponseActionCriteriaType) orderDA.getAcknowledge().getResponseCriteria().get(0);
+           changeStatus = responseActionCriteria.getChangeStatus();
+       }
+       catch (Exception e)
+       {
+           changeStatus = null;
+       }
+       if (changeStatus != null)
+       {
+           throw new OrderException(changeStatus, orderDA.getAcknowledge(), orderDA.getOrder());
+       }
        if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
        {
            LOGGER.exiting(CLASS_NAME,METHODNAME);
