@@ -378,6 +378,7 @@ public class OrderPackageImpl extends EPackageImpl implements OrderPackage {
 				: new OrderPackageImpl());
 		isInited = true;
 		CommerceFoundationPackage.eINSTANCE.eClass();
+		Oagis9Package.eINSTANCE.eClass();
 		XMLTypePackage.eINSTANCE.eClass();
 		theOrderPackage.createPackageContents();
 		theOrderPackage.initializePackageContents();
