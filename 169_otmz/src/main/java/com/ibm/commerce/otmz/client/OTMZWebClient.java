@@ -58,16 +58,18 @@ public class OTMZWebClient {
 	public static Properties props;
 
 	/**
-	 * Every call builds a new client and replaces the shared instance, reloading properties each
-	 * time; if construction fails, the error is logged and the previous instance is returned,
-	 * which is null on the first call.
+	 * The first call builds a client and stores it as the shared instance, which later calls
+	 * return; if construction fails, the error is logged and null is returned, and the next call
+	 * tries again.
 	 */
 	public static OTMZWebClient getInstance(String tenant_id){
 		synchronized(OTMZWebClient.class){
-			try{
-				instance = new OTMZWebClient(tenant_id);
-			}catch(Throwable t){
-				log.error("Error initializing OTMZWebClient:", t);
+			if(instance == null){
+				try{
+					instance = new OTMZWebClient(tenant_id);
+				}catch(Throwable t){
+					log.error("Error initializing OTMZWebClient:", t);
+				}
 			}
 		}
 		return instance;
@@ -78,6 +80,7 @@ public class OTMZWebClient {
 	}
 
 	public void init(Properties props) throws OTMZWebClientException{
+		OTMZWebClient.props = props;
 		initHttpConnPool(props);
 	}
 	
