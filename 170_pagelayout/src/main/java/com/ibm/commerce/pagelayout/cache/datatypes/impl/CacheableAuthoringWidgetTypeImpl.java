@@ -70,7 +70,7 @@ implements Sizeable, Serializable, AuthoringWidgetType{
 
     protected WidgetType createChildWidget(WidgetType childWidget){
     	return (childWidget instanceof AuthoringWidgetType) ?
-    			createFrom (childWidget) :
+    			createFrom ((AuthoringWidgetType)childWidget) :
     			super.createChildWidget(childWidget);
     }
     
