@@ -142,9 +142,9 @@ public class CacheableExtendedDataTypeImpl implements ExtendedDataType, Serializ
 		
 		List<AttributesType> attributesList = aextendedData.getAttributes();
 		for (AttributesType attributes : attributesList) {
-			// These attributes are added as EMF objects, not CacheableAttributesTypeImpl, so this
-			// cached instance holds EMF attribute objects in its list.
-			extendedData.getAttributes().add(CacheableAttributesTypeImpl.createEMFDataObject(attributes));
+			// Each attribute is added as a CacheableAttributesTypeImpl, so this cached instance
+			// holds cacheable attribute objects in its list.
+			extendedData.getAttributes().add(CacheableAttributesTypeImpl.createFrom(attributes));
 		}
 		
 		if (aextendedData.getUserData() != null) {
