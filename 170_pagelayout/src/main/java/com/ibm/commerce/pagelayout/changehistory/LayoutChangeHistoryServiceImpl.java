@@ -215,7 +215,7 @@ public class LayoutChangeHistoryServiceImpl extends ExtendAbstractChangeHistoryS
 						if(widgetExtData!= null)
 						{
 							StoreIdentifierType sidType = widgetExtData.getStoreIdentifier();
-							if(sidType!= null)
+							if(sidType!= null && sidType.getUniqueID() != null)
 							{
 								storeidString = sidType.getUniqueID();
 								// If the extended data names a store, that store wins. Even when
@@ -271,13 +271,16 @@ public class LayoutChangeHistoryServiceImpl extends ExtendAbstractChangeHistoryS
 						if(location.getStoreIdentifier() != null && location.getStoreIdentifier().getUniqueID() != null){
 							String locationStoreId = location.getStoreIdentifier().getUniqueID();
 							
-							// The first location whose store differs from the owning store marks
-							// the change as inherited and sets that location's store.
-							if(!storeidString.equals(locationStoreId)){
+							// A location whose store differs from the owning store marks the change
+							// as inherited. The location in the store making the change is preferred,
+							// otherwise the first such location's store is used.
+							if(!storeidString.equals(locationStoreId) && (!this.isInherited || locationStoreId.equals(getStoreEntityId()))){
 								setIsInherited(true);
 								setResolvedStoreId(Long.valueOf(locationStoreId));
 								setIsStoreResolved(true);
-								break;
+								if(locationStoreId.equals(getStoreEntityId())){
+									break;
+								}
 							}
 						}
 					}
