@@ -92,6 +92,7 @@ public class DeleteLayoutAssignmentCmdImpl extends TaskCommandImpl implements
                         METHODNAME,
                         "An exception occurred while deleting layout assinments {0} ",
                         ExceptionHandler.convertStackTraceToString(e));
+            throw new RuntimeException(e);
         }
 
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
