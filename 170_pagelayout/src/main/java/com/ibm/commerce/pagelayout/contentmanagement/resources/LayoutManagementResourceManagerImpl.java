@@ -150,40 +150,26 @@ public class LayoutManagementResourceManagerImpl extends ContentManagementResour
         
         // Get all the PageLocation Ids associated with this layout and store combinations from PLLOCATION table.
         String query = null;
-        // The join spans PLLOCATION in the base schema (A) and in the write schema (B), so an
+        // The search spans PLLOCATION in the base schema and in the write schema, so an
         // activity is found whether its location row is published or only in the workspace.
         // DISTINCT keeps each activity from being handled more than once when both copies match.
-        StringBuilder schemaTableName = new StringBuilder(String.valueOf(baseSchemaName)).append('.').append("PLLOCATION A"). //NON-NLS-1$
-        		                 append(',').append(writeSchemaName).append('.').append("PLLOCATION B"). //NON-NLS-1$
-        		                 append(',').append(writeSchemaName).append('.').append("DMACTIVITY C"); //NON-NLS-1$
+        StringBuilder schemaTableName = new StringBuilder(String.valueOf(writeSchemaName)).append('.').append("DMACTIVITY C"); //NON-NLS-1$
         StringBuffer whereBuffer = new StringBuffer();
-    	   whereBuffer.append("("). //NON-NLS-1$
-    	   append("A.PAGELAYOUT_ID="). //NON-NLS-1$
-    	   append(objectId).
-    	   append(" AND "). //NON-NLS-1$
-    	   append("C.STOREENT_ID="). //NON-NLS-1$
-    	   append(storeId).
-    	   append(" AND "). //NON-NLS-1$
-    	   append("A.DMACTIVITY_ID=C.DMACTIVITY_ID"). //NON-NLS-1$
-    	   append(")").
+    	   whereBuffer.append("C.STOREENT_ID=? AND ("). //NON-NLS-1$
+    	   append("C.DMACTIVITY_ID IN (SELECT DMACTIVITY_ID FROM "). //NON-NLS-1$
+    	   append(baseSchemaName).
+    	   append(".PLLOCATION WHERE PAGELAYOUT_ID=?)"). //NON-NLS-1$
     	   append(" OR "). //NON-NLS-1$
-    	   append("("). //NON-NLS-1$
-    	   append("B.PAGELAYOUT_ID="). //NON-NLS-1$
-    	   append(objectId).
-    	   append(" AND "). //NON-NLS-1$
-    	   append("C.STOREENT_ID="). //NON-NLS-1$
-    	   append(storeId).
-    	   append(" AND "). //NON-NLS-1$
-    	   append("B.DMACTIVITY_ID=C.DMACTIVITY_ID"). //NON-NLS-1$
-    	   append(")"); //NON-NLS-1$
-        // The layout and store ids are put straight into the WHERE text, so the query below runs
-        // with a null parameter array.
+    	   append("C.DMACTIVITY_ID IN (SELECT DMACTIVITY_ID FROM "). //NON-NLS-1$
+    	   append(writeSchemaName).
+    	   append(".PLLOCATION WHERE PAGELAYOUT_ID=?))"); //NON-NLS-1$
+        // The store and layout ids are passed as parameters of the query below.
         query = ContentManagementResourceManagerHelper.formQueryHelper(1,
         							 "DISTINCT C.DMACTIVITY_ID",//NON-NLS-1$ 
                                      schemaTableName.toString(), 
                                      whereBuffer.toString(), 
                                      null);
-        List activityRows = jdbcHelper.executeParameterizedQuery(query, null); 
+        List activityRows = jdbcHelper.executeParameterizedQuery(query, new Object[] { storeId, objectId, objectId }); 
         // An empty result skips the loop, so no unlock or undo happens for a layout with no
         // activities in this store.
         if (activityRows.size() > 0) {
