@@ -325,6 +325,9 @@ public abstract class AbstractBasePageLayoutMediator extends
 				if (extStoreId != null) {
 					storeID = resolveStoreIDByStoreIdentifier(extStoreId
 							.getNameIdentifier());
+					if (storeID == null && extStoreId.getNameIdentifier() != null) {
+						throw new DataLoadApplicationException("_ERR_STORE_IDENTIFIER_NOT_FOUND", new Object[] { extStoreId.getNameIdentifier() }, CLASSNAME, METHODNAME);
+					}
 				}
 			} else {
 				try {
@@ -362,9 +365,10 @@ public abstract class AbstractBasePageLayoutMediator extends
 		if (storeIdentifier != null) {
 			StoreRegistry registry = StoreRegistry.getInstance();
 			StoreObject store = registry.get(storeIdentifier);
-			// This assumes the registry knows the identifier, because the result is not checked
-			// before use.
-			storeId = store.getUniqueIdentifier();
+			// An identifier that the registry does not know gives null.
+			if (store != null) {
+				storeId = store.getUniqueIdentifier();
+			}
 		}
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.exiting(CLASSNAME, METHODNAME, storeId);
@@ -1088,9 +1092,8 @@ public abstract class AbstractBasePageLayoutMediator extends
 		Integer storeID = null;
 
 		Map<String, Object> plpageMap = getColumnsByPlpageIDFromPlpage(plpageId);
-		if (plpageMap != null) {
-			// This assumes the cached map holds STOREENT_ID. For an id with no PLPAGE row, the
-			// cached map is empty and the value passed to Integer.valueOf is null.
+		if (plpageMap != null && plpageMap.get("STOREENT_ID") != null) {
+			// For an id with no PLPAGE row, the cached map is empty and null is returned.
 			storeID = Integer.valueOf((String)plpageMap.get("STOREENT_ID"));
 		}
 	
@@ -1142,9 +1145,9 @@ public abstract class AbstractBasePageLayoutMediator extends
 
 		int deletable = 1;
 		Map<String, Object> plpageMap = getColumnsByPlpageIDFromPlpage(plpageId);
-		if (plpageMap != null) {
-			// The flag is unboxed straight from the cache, so it relies on the page row having
-			// been found. The default of 1 applies only when plpageId is null.
+		if (plpageMap != null && plpageMap.get("DELETABLE") != null) {
+			// The flag is unboxed from the cache. The default of 1 applies when plpageId is null
+			// or the page row was not found.
 			deletable= ((Integer)plpageMap.get("DELETABLE")).intValue();
 		}
 	
@@ -1170,7 +1173,7 @@ public abstract class AbstractBasePageLayoutMediator extends
 
 		int adminNameEditable = 1;
 		Map<String, Object> plpageMap = getColumnsByPlpageIDFromPlpage(plpageId);
-		if (plpageMap != null) {
+		if (plpageMap != null && plpageMap.get("ADMINNAMEEDITABLE") != null) {
 			adminNameEditable = ((Integer)plpageMap.get("ADMINNAMEEDITABLE")).intValue();
 		}
 	
@@ -1196,7 +1199,7 @@ public abstract class AbstractBasePageLayoutMediator extends
 
 		int urlConfigurable = 1;
 		Map<String, Object> plpageMap = getColumnsByPlpageIDFromPlpage(plpageId);
-		if (plpageMap != null) {
+		if (plpageMap != null && plpageMap.get("URLCONFIGURABLE") != null) {
 			urlConfigurable = ((Integer)plpageMap.get("URLCONFIGURABLE")).intValue();
 		}
 	
