@@ -383,7 +383,8 @@ public abstract class AbstractPageLayoutMediator extends AbstractBasePageLayoutM
 			layoutIdentifierType.getExternalIdentifier();
 
 		// 3. Name
-		String externalIdentifierName = layoutExternalIdentifierType.getName();
+		String externalIdentifierName = (layoutExternalIdentifierType != null) ?
+			layoutExternalIdentifierType.getName() : null;
 
 		if (externalIdentifierName != null){
 			externalIdentifierName = externalIdentifierName.trim();
@@ -421,7 +422,8 @@ public abstract class AbstractPageLayoutMediator extends AbstractBasePageLayoutM
 
 			// Resolve the storeId
 			setStoreID(
-					resolveStoreIDByStoreIdentifierType(layoutExternalIdentifierType.getStoreIdentifier()));
+					resolveStoreIDByStoreIdentifierType((layoutExternalIdentifierType != null) ?
+							layoutExternalIdentifierType.getStoreIdentifier() : null));
 
 			// Resolve the ownerId
 			setOwnerID(
@@ -1027,7 +1029,8 @@ public abstract class AbstractPageLayoutMediator extends AbstractBasePageLayoutM
 						pagelayoutMap.put("STOREENT_ID",resultSet.getInt("STOREENT_ID"));
 						pagelayoutMap.put("DEVICETYPE",resultSet.getString("DEVICETYPE"));
 						// The flags are stored as Boolean objects. isTemplateLayout and
-						// isDefaultLayout cast them back to Boolean.
+						// isDefaultLayout compare them with Boolean.TRUE, so a layout with no
+						// PAGELAYOUT row (empty cached map) reads as false.
 						pagelayoutMap.put("ISTEMPLATE",isTemplate);
 						pagelayoutMap.put("ISDEFAULT",isDefault);
 						pagelayoutMap.put("STARTDATE",resultSet.getString("STARTDATE"));
@@ -1083,7 +1086,7 @@ public abstract class AbstractPageLayoutMediator extends AbstractBasePageLayoutM
 		Map<String,Object> pagelayoutMap = getColumnsByPagelayoutIdFromPagelayout(pagelayoutID);
 
 		if(pagelayoutMap != null){
-			isDefault = (Boolean)pagelayoutMap.get("ISDEFAULT");
+			isDefault = Boolean.TRUE.equals(pagelayoutMap.get("ISDEFAULT"));
 		}
 
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)){
@@ -1117,7 +1120,7 @@ public abstract class AbstractPageLayoutMediator extends AbstractBasePageLayoutM
 		Map<String,Object> pagelayoutMap = getColumnsByPagelayoutIdFromPagelayout(pagelayoutID);
 
 		if(pagelayoutMap != null){
-			isTemplate = (Boolean) pagelayoutMap.get("ISTEMPLATE");
+			isTemplate = Boolean.TRUE.equals(pagelayoutMap.get("ISTEMPLATE"));
 		}
 
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)){
@@ -1156,7 +1159,7 @@ public abstract class AbstractPageLayoutMediator extends AbstractBasePageLayoutM
 			managingTool = (Integer) pagelayoutMap.get("MANAGINGTOOL");
 			// The managing tool is compared by value. With a cached row whose MANAGINGTOOL was
 			// NULL, the stored 0 matches only an inManagingTool of 0.
-			if(inManagingTool == managingTool.intValue()){
+			if(managingTool != null && inManagingTool == managingTool.intValue()){
 				valid = true;
 			}
 		}
