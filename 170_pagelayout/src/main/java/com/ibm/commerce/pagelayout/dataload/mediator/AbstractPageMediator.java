@@ -221,9 +221,8 @@ public abstract class AbstractPageMediator extends AbstractBasePageLayoutMediato
 
 		// Process ExternalIdentifier
 		PageExternalIdentifierType pageExternalIdentifierType = pageIdentifierType.getExternalIdentifier();
-		// The external identifier is read without a null check, so a PageIdentifier without one
-		// fails here.
-		String externalIdentifierName = pageExternalIdentifierType.getName();
+		// The external identifier is optional when a unique ID is given.
+		String externalIdentifierName = pageExternalIdentifierType == null ? null : pageExternalIdentifierType.getName();
 
 		if ((uniqueID == null || uniqueID.trim().length() == 0) && (externalIdentifierName == null || externalIdentifierName.trim().length() == 0)) {
 			throw new DataLoadApplicationException(
@@ -237,7 +236,7 @@ public abstract class AbstractPageMediator extends AbstractBasePageLayoutMediato
 		// This should set Owner and Store IDs based on the information found
 		// in the PageExternalIdentifierType; either OwnerID itself or
 		// a valid StoreIdentifierType which will provide OwnerID
-		setStoreID(resolveStoreIDByStoreIdentifierType(pageExternalIdentifierType.getStoreIdentifier()));
+		setStoreID(resolveStoreIDByStoreIdentifierType(pageExternalIdentifierType == null ? null : pageExternalIdentifierType.getStoreIdentifier()));
 		setOwnerID(resolveOwnerIDByPageIdentifierType(pageExternalIdentifierType));
 		
         if (LoggingHelper.isTraceEnabled(LOGGER)) {
