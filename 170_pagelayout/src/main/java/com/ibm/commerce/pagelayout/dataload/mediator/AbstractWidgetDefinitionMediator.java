@@ -132,11 +132,11 @@ public abstract class AbstractWidgetDefinitionMediator extends AbstractBasePageL
         // or the Identifier is non-blank.
         setWidgetDefinitionID(uniqueId);
 
-        // The external identifier is read without a null check, so a missing ExternalIdentifier
-        // fails here with NullPointerException rather than the mandatory-property error.
+        // The external identifier may be absent, in which case the identifier is treated as missing
+        // and the check below decides whether the UniqueID alone is enough.
         WidgetDefinitionExternalIdentifierType widgetDefExternalIdentifierType = widgetDefinitionIdentifierType.getExternalIdentifier();
 
-        String identifier = widgetDefExternalIdentifierType.getIdentifier();
+        String identifier = (widgetDefExternalIdentifierType == null) ? null : widgetDefExternalIdentifierType.getIdentifier();
 
         // Whitespace-only values count as missing; one of UniqueID or Identifier is enough.
         if (((uniqueId == null) || (uniqueId.trim().length() == 0)) && ((identifier == null) || (identifier.trim().length() == 0))) {
@@ -150,7 +150,7 @@ public abstract class AbstractWidgetDefinitionMediator extends AbstractBasePageL
 
         // Store ID comes from the external identifier's store element, not from the loader context
         // directly.
-        setStoreID(resolveStoreIDByStoreIdentifierType(widgetDefExternalIdentifierType.getStoreIdentifier()));
+        setStoreID(resolveStoreIDByStoreIdentifierType((widgetDefExternalIdentifierType == null) ? null : widgetDefExternalIdentifierType.getStoreIdentifier()));
 
         if (LoggingHelper.isTraceEnabled(LOGGER)) {
             StringBuffer msg = new StringBuffer("Resolved WIDGET DEFINITION identifiers:");
