@@ -448,10 +448,12 @@ public class LayoutMediator extends AbstractPageLayoutMediator {
 	            
 	            if(layoutNoun.isTemplate()){
 	                
-	                // For a template this chain requires both a template identifier and an
-	                // external identifier to be present. A null at either step is not guarded
-	                // here.
-	                String templateName = layoutNoun.getTemplateIdentifier().getExternalIdentifier().getName();
+	                // A template name is read only when both a template identifier and an
+	                // external identifier are present.
+	                String templateName = null;
+	                if(layoutNoun.getTemplateIdentifier() != null && layoutNoun.getTemplateIdentifier().getExternalIdentifier() != null){
+	                    templateName = layoutNoun.getTemplateIdentifier().getExternalIdentifier().getName();
+	                }
 	                
 	                if(templateName != null){
 	                    // A template can't specify another template.
