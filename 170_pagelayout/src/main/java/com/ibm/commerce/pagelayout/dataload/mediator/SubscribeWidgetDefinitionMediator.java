@@ -204,9 +204,9 @@ public class SubscribeWidgetDefinitionMediator extends
 				.getExternalIdentifier();
 
 		// The outer check in transform lets a request through with only a UniqueID, in which case
-		// the external identifier reaches this point as null and getIdentifier is called on it.
-		final String identifier = widgetDefExternalIdentifierType
-				.getIdentifier();
+		// the external identifier reaches this point as null and the Identifier is taken as null.
+		final String identifier = widgetDefExternalIdentifierType != null ? widgetDefExternalIdentifierType
+				.getIdentifier() : null;
 		// At least one of UniqueID and Identifier must be non-blank; whitespace-only values count
 		// as missing.
 		if ((uniqueId == null || uniqueId.trim().length() == 0)
@@ -224,8 +224,8 @@ public class SubscribeWidgetDefinitionMediator extends
 		// Store Identifier.
 		//
 
-		setStoreID(resolveStoreIDByStoreIdentifierType(widgetDefExternalIdentifierType
-				.getStoreIdentifier()));
+		setStoreID(resolveStoreIDByStoreIdentifierType(widgetDefExternalIdentifierType != null ? widgetDefExternalIdentifierType
+				.getStoreIdentifier() : null));
 
 		if (LoggingHelper.isTraceEnabled(LOGGER)) {
 			StringBuffer msg = new StringBuffer(
