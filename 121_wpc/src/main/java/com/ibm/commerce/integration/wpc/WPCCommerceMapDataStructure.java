@@ -1888,7 +1888,7 @@ public class WPCCommerceMapDataStructure {
           if (recAttr.getValue("field5") != null   &&  recAttr.getValue("field5") != ""){
             prodDB.setField5(recAttr.getValue("field5"));
           }
-          if (recAttr.getValue("lastupdate") != null  &&  recAttr.getValue("lastupdate") != ""){
+          if (recAttr.getValue("lastupdate") != null  &&  !recAttr.getValue("lastupdate").equals("")){
             prodDB.setLastUpdate(Timestamp.valueOf(recAttr.getValue("lastupdate")));
           }
           if (recAttr.getValue("onspecial") != null )
@@ -2125,7 +2125,7 @@ public class WPCCommerceMapDataStructure {
         if (recAttr.getValue("field5") != null   &&  recAttr.getValue("field5") != ""){
           prodDB.setField5(recAttr.getValue("field5"));
         }
-        if (recAttr.getValue("lastupdate") != null  &&  recAttr.getValue("lastupdate") != ""){
+        if (recAttr.getValue("lastupdate") != null  &&  !recAttr.getValue("lastupdate").equals("")){
           prodDB.setLastUpdate(Timestamp.valueOf(recAttr.getValue("lastupdate")));
         }
 
@@ -2384,7 +2384,7 @@ public void setDynamicKitSpecificInfo(Record xmlRecord) throws Exception {
 			}
 			if(recAttr.getValue("onauction") != null)
 			{
-				((DynamicKitAccessBean) prodDB).setOnSpecial(recAttr.getValue("onauction"));
+				((DynamicKitAccessBean) prodDB).setOnAuction(recAttr.getValue("onauction"));
 			}
 			if(recAttr.getValue("buyable") != null)
 			{
@@ -2651,7 +2651,7 @@ public void setDynamicKitDescSpecificInfo(Record xmlRecord) throws Exception {
    		}
    		if(recAttr.getValue("onauction") != null)
    		{
-   			((PackageAccessBean) prodDB).setOnSpecial(recAttr.getValue("onauction"));
+   			((PackageAccessBean) prodDB).setOnAuction(recAttr.getValue("onauction"));
    		}
    		if(recAttr.getValue("buyable") != null)
    		{
@@ -3884,6 +3884,7 @@ public void setPackageDescSpecificInfo(Record xmlRecord) throws Exception {
 				if(Integer.valueOf(prodprvDB.getProductID()).intValue()>0 && !isIgnoreWCItemInfo())
 				{
 					LowerItemDb = (ItemPreviewDataBean[])prodprvDB.getItemDataBeans();
+					newEntry = true;
 					for(i=0; i< LowerItemDb.length; i++)
 					{
 						if( skuId.equals(LowerItemDb[i].getItemID() ))
@@ -3930,6 +3931,7 @@ public void setPackageDescSpecificInfo(Record xmlRecord) throws Exception {
 				if(Integer.valueOf(skuprvDB.getItemID()).intValue()>0 )
 				{
 					prodDbArray = (ProductPreviewDataBean[])skuprvDB.getParentProductDataBeans();
+					newEntry = true;
 					for(i=0; i< prodDbArray.length; i++)
 					{
 						if( prodprvDB.getProductID().equals(prodDbArray[i].getProductID() ))
