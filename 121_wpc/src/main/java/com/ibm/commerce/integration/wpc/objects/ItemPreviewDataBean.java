@@ -1716,7 +1716,7 @@ public class ItemPreviewDataBean extends ItemDataBean {
 	        	// Only the first parent found is used. When the entry has no parent, its own id is
 	        	// returned.
 	        	if (enCatalogEntryList.hasMoreElements()) {
-	        		CatalogEntryDataBean parentCatalogEntry = (CatalogEntryDataBean) enCatalogEntryList.nextElement();
+	        		CatalogEntryAccessBean parentCatalogEntry = (CatalogEntryAccessBean) enCatalogEntryList.nextElement();
 	        		ProductCatalogEntryId = parentCatalogEntry.getCatalogEntryReferenceNumber();
 	        	}
 	        	else {
