@@ -134,7 +134,7 @@ public class WPCCommerceMapDataStructure
           if (recAttr.getValue("field5") != null   &&  recAttr.getValue("field5") != ""){
             prodDB.setField5(recAttr.getValue("field5"));
           }
-          if (recAttr.getValue("lastupdate") != null  &&  recAttr.getValue("lastupdate") != ""){
+          if (recAttr.getValue("lastupdate") != null  &&  !recAttr.getValue("lastupdate").equals("")){
             prodDB.setLastUpdate(Timestamp.valueOf(recAttr.getValue("lastupdate")));
           }
           if (recAttr.getValue("onspecial") != null )
@@ -371,7 +371,7 @@ public class WPCCommerceMapDataStructure
         if (recAttr.getValue("field5") != null   &&  recAttr.getValue("field5") != ""){
           prodDB.setField5(recAttr.getValue("field5"));
         }
-        if (recAttr.getValue("lastupdate") != null  &&  recAttr.getValue("lastupdate") != ""){
+        if (recAttr.getValue("lastupdate") != null  &&  !recAttr.getValue("lastupdate").equals("")){
           prodDB.setLastUpdate(Timestamp.valueOf(recAttr.getValue("lastupdate")));
         }
 
