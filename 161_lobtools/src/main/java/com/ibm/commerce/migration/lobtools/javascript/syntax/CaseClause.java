@@ -133,8 +133,7 @@ public class CaseClause
                             if( statement != null ) {
                                 iErrorReported = false;
                                 iStatementList.add( statement );
-                                // Parented here, unlike statements added in PARSING_STATEMENTS,
-                                // which get no parent link at this point.
+                                // Parented here, as are statements added in PARSING_STATEMENTS.
                                 statement.iParentProgramElement = this;
                                 iState = PARSING_STATEMENTS;
                                 iShiftElement = statement;
@@ -157,6 +156,7 @@ public class CaseClause
                 Statement statement = Statement.createStatement( aToken, aTokenNext, iJavaScriptContext );
                 if( statement != null ) {
                     iStatementList.add( statement );
+                    statement.iParentProgramElement = this;
                     iShiftElement = statement;
                     retVal = 1;
                 }
