@@ -43,11 +43,10 @@ public class QuoteException extends AbstractBusinessObjectDocumentException {
                 logger.getResourceBundleName());
             addClientError(ce);
         } else {
-            // Severity 2 and a key formed from the prefix plus the parameter name; name and value
-            // fill the message.
+            // Severity 2 and the fixed message key; name and value fill the message.
             ClientError ce = new ClientError(
                 (short) 2, // message severity
-                ("INVALID_PARAMETER_VALUE" + paramName), // code
+                "INVALID_PARAMETER_VALUE", // code
                 new Object[] { paramName, paramValue }, // replacementStrings
                 logger.getResourceBundleName());
             addClientError(ce);
