@@ -131,10 +131,8 @@ public class SyncWalletCmdImpl extends AbstractSyncNounUsingBusinessObjectMediat
      */
     public ConfirmBODType getConfirmBOD()
     {
-        // This cast only works after the base class has replaced the request document with the
-        // confirm built above. Before execution it still holds the Sync request and the cast
-        // fails.
-        return (ConfirmBODType) getRequestBusinessObjectDocument();
+        // The base class stores the built confirm as the result document after execution.
+        return (ConfirmBODType) getResultBusinessObjectDocument();
     }
 
     public void setSyncWallet(SyncWalletType syncWallet)

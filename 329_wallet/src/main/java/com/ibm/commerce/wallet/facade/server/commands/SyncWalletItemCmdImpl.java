@@ -133,9 +133,8 @@ public class SyncWalletItemCmdImpl extends AbstractSyncNounUsingBusinessObjectMe
      */
     public ConfirmBODType getConfirmBOD()
     {
-        // This is valid only after the base class stores the built confirm as the request
-        // document. Called before execution, the Sync request is still held and the cast fails.
-        return (ConfirmBODType) getRequestBusinessObjectDocument();
+        // The base class stores the built confirm as the result document after execution.
+        return (ConfirmBODType) getResultBusinessObjectDocument();
     }
 
     public void setSyncWalletItem(SyncWalletItemType syncWalletItem)
