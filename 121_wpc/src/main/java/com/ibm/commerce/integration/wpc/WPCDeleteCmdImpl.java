@@ -118,9 +118,8 @@ public class WPCDeleteCmdImpl extends ControllerCommandImpl
 			// step that failed.
 			throw ecExcep;
 		}catch(Exception e){
-			// Any other exception is only printed, so the method returns normally without setting
-			// ResponseCode 0.
 			e.printStackTrace();
+			throw new ECSystemException(ECMessage._ERR_GENERIC, this.getClass().getName(), METHOD_NAME, new Object[] {e.toString()}, e);
 		}
 		
 		ECTrace.exit(15L,
