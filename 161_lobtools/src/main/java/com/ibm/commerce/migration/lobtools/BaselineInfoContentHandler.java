@@ -97,7 +97,7 @@ public class BaselineInfoContentHandler extends DefaultHandler {
 						String path = attributes.getValue("", PATH); //$NON-NLS-1$
 						
 						iMigrationConfiguration.addBaselineImageFile(new File(iMigrationConfiguration.getSourceImageDirectory(),
-								                                            path));
+								                                            path).getAbsoluteFile());
 					} else if (RESOURCE_BUNDLE_FILE.equals(localName)) {
 						String path = attributes.getValue("", PATH); //$NON-NLS-1$
 						

@@ -758,8 +758,8 @@ public class MigrationConfiguration
 		// Both the LZX and the definition location of the package are mapped, so getTargetPackage
 		// resolves files from either tree. Both source directories should be set before the
 		// mappings are loaded.
-		File olLocationFile = new File(iSourceLzxDirectory , olLocation);
-		File defLocationFile = new File(iSourceDefinitionDirectory, olLocation);
+		File olLocationFile = new File(iSourceLzxDirectory , olLocation).getAbsoluteFile();
+		File defLocationFile = new File(iSourceDefinitionDirectory, olLocation).getAbsoluteFile();
 
 		iTargetPackages.put(olLocationFile, targetPackage);
 		iTargetPackages.put(defLocationFile, targetPackage);
@@ -785,7 +785,7 @@ public class MigrationConfiguration
 			LOGGER.entering(CLASSNAME, METHODNAME, param);
 		}
 
-		iExemptLzxFiles.add(new File(iSourceLzxDirectory, file));
+		iExemptLzxFiles.add(new File(iSourceLzxDirectory, file).getAbsoluteFile());
 
 		if (LOGGER.isLoggable(Level.FINER)) {
 			LOGGER.exiting(CLASSNAME, METHODNAME);
@@ -1705,13 +1705,13 @@ public class MigrationConfiguration
 		String path = "";  //$NON-NLS-1$
 
 		/* Generate the path of the sub directories below the source LZX or source definition directory */
-		File parentDirectory = sourceFile.getParentFile();
+		File parentDirectory = sourceFile.getAbsoluteFile().getParentFile();
 
 		// Stops at whichever source root comes first, the definition directory or the LZX
 		// directory, so one method maps files from either tree. A file under neither root walks up
 		// to a null parent and throws.
-		while (!parentDirectory.equals(iSourceDefinitionDirectory)
-				 && !parentDirectory.equals(iSourceLzxDirectory)) {
+		while (!parentDirectory.equals(iSourceDefinitionDirectory.getAbsoluteFile())
+				 && !parentDirectory.equals(iSourceLzxDirectory == null ? null : iSourceLzxDirectory.getAbsoluteFile())) {
 			path = parentDirectory.getName() + "/" + path; //$NON-NLS-1$
 			parentDirectory = parentDirectory.getParentFile();
 		}
@@ -1738,12 +1738,12 @@ public class MigrationConfiguration
 		String path = "";  //$NON-NLS-1$
 
 		/* Generate the path of the sub directories below the source image directory */
-		File parentDirectory = sourceFile.getParentFile();
+		File parentDirectory = sourceFile.getAbsoluteFile().getParentFile();
 
 		// The source file must lie under the source image directory, or the walk reaches a null
 		// parent. Example: img/a/b.png under img gives the path "a/", which is placed under the
 		// target image directory.
-		while (!parentDirectory.equals(iSourceImageDirectory)) {
+		while (!parentDirectory.equals(iSourceImageDirectory.getAbsoluteFile())) {
 			path = parentDirectory.getName() + "/" + path; //$NON-NLS-1$
 			parentDirectory = parentDirectory.getParentFile();
 		}
@@ -1765,11 +1765,11 @@ public class MigrationConfiguration
 		String path = ""; //$NON-NLS-1$
 
 		/* Generate the path of the sub directories below the source image directory */
-		File parentDirectory = sourceFile.getParentFile();
+		File parentDirectory = sourceFile.getAbsoluteFile().getParentFile();
 
 		// Builds the same relative path as getTargetImageFile. The result always starts with
 		// /images/ and uses forward slashes. Example: img/a/b.png gives /images/a/b.png.
-		while (!parentDirectory.equals(iSourceImageDirectory)) {
+		while (!parentDirectory.equals(iSourceImageDirectory.getAbsoluteFile())) {
 			path = parentDirectory.getName() + "/" + path; //$NON-NLS-1$
 			parentDirectory = parentDirectory.getParentFile();
 		}
@@ -2252,7 +2252,7 @@ public class MigrationConfiguration
 		// Searches the file and then each ancestor for a mapping, so a mapping registered for a
 		// directory covers every file below it. The nearest mapped ancestor wins.
 		while ((targetPackage == null) && (olLocation != null)) {
-			targetPackage = iTargetPackages.get(olLocation);
+			targetPackage = iTargetPackages.get(olLocation.getAbsoluteFile());
 			olLocation = olLocation.getParentFile();
 		}
 
