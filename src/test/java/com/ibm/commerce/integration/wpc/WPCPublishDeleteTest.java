@@ -2,6 +2,7 @@ package com.ibm.commerce.integration.wpc;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -34,6 +35,9 @@ import org.junit.jupiter.api.Test;
 class WPCPublishDeleteTest {
 
 	private static Server server;
+
+	/** Where the last answer redirected to, if it did. */
+	private static String location;
 
 	private static final Path DROP = Paths.get("target/wpc-test");
 
@@ -112,6 +116,14 @@ class WPCPublishDeleteTest {
 		}
 	}
 
+	@Test
+	void aLoadFileThatIsNotAnXmlFileIsNotSentOnAsPublished() throws Exception {
+		String admin = get("Logon?logonId=wcsadmin&logonPassword=wcs1admin&URL=LogonForm&reLogonURL=LogonForm", null);
+		get("WPCPublish?loadFile=chairs&storeId=0&URL=LogonForm", admin);
+		// the parameters cannot be read: an error is answered, not the redirect to URL that follows a publish
+		assertNull(location);
+	}
+
 	private static long entry(Connection db, String partNumber) throws Exception {
 		ResultSet rs = db.createStatement().executeQuery(
 				"SELECT CATENTRY_ID FROM CATENTRY WHERE MEMBER_ID = -2000 AND PARTNUMBER = '" + partNumber + "'");
@@ -140,6 +152,7 @@ class WPCPublishDeleteTest {
 		if (body != null) {
 			body.transferTo(text);
 		}
+		location = connection.getHeaderField("Location");
 		String setCookie = connection.getHeaderField("Set-Cookie");
 		return setCookie == null ? cookie : setCookie.split(";")[0];
 	}

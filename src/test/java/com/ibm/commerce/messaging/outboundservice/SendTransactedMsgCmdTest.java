@@ -88,6 +88,37 @@ class SendTransactedMsgCmdTest {
 		assertEquals(1, retriesOfStore(9101));
 	}
 
+	@Test
+	void messagesLockedForABatchAreKeptWithOneTryLess() throws Exception {
+		// store 9102 sends the same message type through the same transport
+		try (Connection db = dataSource.getConnection(); Statement statement = db.createStatement()) {
+			statement.execute("INSERT INTO STORETRANS (STORE_ID, TRANSPORT_ID, ACTIVE) VALUES (9102, 9101, 1)");
+			statement.execute("INSERT INTO PROFILE (PROFILE_ID, MSGTYPE_ID, STORE_ID, TRANSPORT_ID, DEVICEFORMAT_ID, USERSVIEW, ARCHIVE)"
+					+ " VALUES (9102, 9101, 9102, 9101, -3, 'OrderShippedView', 0)");
+		}
+		for (int i = 0; i < 3; i++) {
+			Messaging message = new Messaging("OrderShippedTest", Integer.valueOf(9102));
+			message.setConfigData(Messaging.RETRIES, "2");
+			message.sendTransacted();
+		}
+
+		TransactionManager.begin();
+		SendTransactedMsgCmd send = (SendTransactedMsgCmd) CommandFactory.createCommand(SendTransactedMsgCmd.NAME, Integer.valueOf(0));
+		TypedProperty properties = new TypedProperty();
+		// two at a time: the first messages of a batch are locked as in process while it is built
+		properties.put("batchSize", "2");
+		send.setRequestProperties(properties);
+		send.setAccCheck(false);
+		send.execute();
+		TransactionManager.commit();
+
+		try (Connection db = dataSource.getConnection(); ResultSet rows = db.createStatement().executeQuery(
+				"SELECT MIN(RETRIES), MAX(RETRIES), COUNT(*) FROM MSGSTORE WHERE STORE_ID = 9102")) {
+			rows.next();
+			assertEquals("1 1 3", rows.getInt(1) + " " + rows.getInt(2) + " " + rows.getInt(3));
+		}
+	}
+
 	private static int retriesOfStore(int storeId) throws Exception {
 		try (Connection db = dataSource.getConnection();
 				PreparedStatement statement = db.prepareStatement("SELECT RETRIES FROM MSGSTORE WHERE STORE_ID = ?")) {

@@ -1,6 +1,7 @@
 package com.ibm.commerce.otmz.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.commerce.otmz.utils.XorUtils;
@@ -55,13 +56,15 @@ class OTMZWebClientTest {
 					"com.ibm.commerce.oauth.scope=optimize"));
 			System.setProperty(OTMZWebClient.PROP_OPTIMIZER_WEB_CLIENT_PROPERTIES_FILE, props.toString());
 
-			String answer = OTMZWebClient.getInstance("T100").invokeOptimizerApi("<Order OrderNo=\"O1\"/>",
-					MIME.APPLICATION_XML, "optimize");
+			OTMZWebClient client = OTMZWebClient.getInstance("T100");
+			String answer = client.invokeOptimizerApi("<Order OrderNo=\"O1\"/>", MIME.APPLICATION_XML, "optimize");
 
 			assertEquals("<Promise OrderNo=\"O1\"><Line ShipNode=\"DC1\"/></Promise>", answer);
 			assertEquals(2, seen.size());
 			assertTrue(seen.get(0).contains("client_secret=s3cret"), seen.get(0));
 			assertEquals("/optimizer/v1/T100 Bearer tok-1 application/xml <Order OrderNo=\"O1\"/>", seen.get(1));
+			// one client and connection pool for every caller, not a new one for each call
+			assertSame(client, OTMZWebClient.getInstance("T100"));
 		} finally {
 			System.clearProperty(OTMZWebClient.PROP_OPTIMIZER_WEB_CLIENT_PROPERTIES_FILE);
 			server.stop(0);

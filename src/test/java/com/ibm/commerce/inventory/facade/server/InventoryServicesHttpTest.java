@@ -63,6 +63,8 @@ class InventoryServicesHttpTest {
 			s.executeUpdate("INSERT INTO STLOCDS (STLOCDS_ID, STLOC_ID, LANGUAGE_ID, NAME) VALUES (811, 801, -1, 'Downtown store')");
 			s.executeUpdate("INSERT INTO STLOCFFMCREL (STLOCFFMCREL_ID, STLOC_ID, FFMCENTER_ID) VALUES (821, 801, 501)");
 			s.executeUpdate("INSERT INTO INVENTORY (CATENTRY_ID, FFMCENTER_ID, STORE_ID, QUANTITY, QUANTITYMEASURE, INVENTORYFLAGS) VALUES (3001, 501, 10001, 42, 'C62', 0)");
+			s.executeUpdate("INSERT INTO CATENTRY (CATENTRY_ID, MEMBER_ID, CATENTTYPE_ID, PARTNUMBER, MARKFORDELETE, BUYABLE) VALUES (3004, -2000, 'ItemBean', 'TEA-4', 0, 1)");
+			s.executeUpdate("INSERT INTO INVENTORY (CATENTRY_ID, FFMCENTER_ID, STORE_ID, QUANTITY, QUANTITYMEASURE, INVENTORYFLAGS) VALUES (3004, 501, 10001, 0.5, 'KGM', 0)");
 			// the online store's allowable shipping mode: on the store's shipping mode path (itself), shipped from
 			// fulfillment center 501 by an arrangement in effect now
 			s.executeUpdate("INSERT INTO STRELTYP (STRELTYP_ID, NAME) VALUES (-9, 'com.ibm.commerce.shipping.shipmode')");
@@ -147,6 +149,13 @@ class InventoryServicesHttpTest {
 		assertTrue(answer.startsWith("200 ") && answer.contains(":ShowInventoryAvailability "), answer);
 		assertTrue(answer.contains("<_inv:InventoryStatus>Unavailable</"), answer);
 		assertTrue(answer.contains("<_inv:AvailableQuantity uom=\"C62\">0.0</"), answer);
+	}
+
+	@Test
+	void aFractionalQuantityIsAvailable() throws Exception {
+		String answer = getAvailability("3004");
+		assertTrue(answer.contains("<_inv:InventoryStatus>Available</"), answer);
+		assertTrue(answer.contains("<_inv:AvailableQuantity uom=\"KGM\">0.5</"), answer);
 	}
 
 	@Test

@@ -322,6 +322,13 @@ class MarketingServicesHttpTest {
 	}
 
 	@Test
+	void getContentSpotDataWithNoLimitListsAllTheSpotsContent() throws Exception {
+		String answer = get("ContentSpotData", "{_mkt.spotName=HomePageBanner}/ContentSpotData");
+		assertTrue(answer.startsWith("200 ") && answer.contains("ShowContentSpotData "), answer);
+		assertEquals(3, answer.split("<_mkt:ContentSpotData>|<_mkt:ContentSpotData ").length - 1, answer);
+	}
+
+	@Test
 	void getMarketingSpotDataFindsTheSpotByNameWithNoActivityScheduled() throws Exception {
 		// the preview report is the preview's: a store request (no preview context) has none
 		String answer = get("MarketingSpotData", "/MarketingSpotData[MarketingSpotIdentifier[ExternalIdentifier[Name='HomePageBanner']]]");

@@ -188,6 +188,27 @@ class MemberServicesHttpTest {
 	}
 
 	@Test
+	void getOrganizationMatchesANameWithARegexCharacterLiterally() throws Exception {
+		// a B2B store whose owner's RegisteredCustomers group holds the organization 'Acme (Europe)'
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCMEMBER"); Statement s = db.createStatement()) {
+			s.executeUpdate("INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (7100, 'O', 1), (7101, 'O', 1), (7200, 'G', 1)");
+			s.executeUpdate("INSERT INTO ORGENTITY (ORGENTITY_ID, MEMBER_ID, ORGENTITYTYPE, ORGENTITYNAME, DN) VALUES"
+					+ " (7100, -2001, 'O', 'Seller', 'o=seller,o=root organization'), (7101, -2001, 'O', 'Acme (Europe)', 'o=acme (europe),o=root organization')");
+			s.executeUpdate("INSERT INTO MBRGRP (MBRGRP_ID, MBRGRPNAME, OWNER_ID) VALUES (7200, 'RegisteredCustomers', 7100)");
+			s.executeUpdate("INSERT INTO MBRGRPMBR (MBRGRP_ID, MEMBER_ID, EXCLUDE) VALUES (7200, 7101, '0')");
+			s.executeUpdate("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10003, 7100, 'S', 'SellerStore', 'USD')");
+			s.executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10003, 'SellerStore', 'B2B', 1, -1)");
+		}
+		String answer = post("/webapp/wcs/stores/services/MemberServices",
+				"<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body><_mbr:GetOrganization"
+						+ NAMESPACES.replace(">10001<", ">10003<") + "<_mbr:DataArea><oa:Get><oa:Expression expressionLanguage=\"_wcf:XPath\">"
+						+ "{_wcf.usage=PriceRuleCondition}/Organization[search(starts-with(OrganizationName,'Acme ('))]</oa:Expression></oa:Get>"
+						+ "</_mbr:DataArea></_mbr:GetOrganization></soapenv:Body></soapenv:Envelope>");
+		assertTrue(answer.startsWith("200 ") && answer.contains(">7101</") && answer.contains(">Acme (Europe)</"), answer);
+		assertEquals(-1, answer.indexOf("Default Organization"), answer);
+	}
+
+	@Test
 	void changePersonUpdateChangesTheNamedPersonsAddressAndRefusesAnUnknownOne() throws Exception {
 		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCMEMBER"); Statement s = db.createStatement()) {
 			s.executeUpdate("INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (5002, 'U', 1)");
