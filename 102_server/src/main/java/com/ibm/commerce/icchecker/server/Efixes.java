@@ -265,22 +265,19 @@ public class Efixes {
 			        	// jar in the list is missing from that line. Any single match also sets
 			        	// eof, so reading stops after the current line.
 			        	if (line.indexOf(".classpath") != -1) {
-			        		boolean lineMissing = false;
+			        		errFlag = false;
 			        		for(int i=0; i<jarFiles.length; i++) {
 			        			if (line.indexOf(jarFiles[i].toString()) != -1) {
 			        				errType = ICCheckerVars.INFO_MESSAGE;
 			        				sys.writeChecker(efixStr + jarFiles[i].toString() + " found in classpath", errType, sys);
-			        				errFlag = false;
 			        				eof = true;
 			        			}
 			        			else {
 			        				errType = ICCheckerVars.ERROR_MESSAGE;
 			        				sys.writeChecker(efixStr + jarFiles[i].toString() + " NOT found in classpath", errType, sys);
 			        				errFlag = true;
-			        				lineMissing = true;
 			        			}
 			        		}
-			        		errFlag = lineMissing;
 			        	}
 			        }
 			    }	
@@ -366,22 +363,19 @@ public class Efixes {
 			        	// from the last classpath line read. A match on any jar stops reading
 			        	// once the loop over the list finishes.
 			        	if (line.indexOf(".classpath") != -1) {
-			        		boolean lineMissing = false;
+			        		errFlag = false;
 			        		for(int i=0; i<jarArray.length; i++) {
 			        			if (line.indexOf(jarArray[i].toString()) != -1) {
 			        				errType = ICCheckerVars.INFO_MESSAGE;
 			        				sys.writeChecker(efixStr + jarArray[i].toString() + " found in classpath", errType, sys);
-			        				errFlag = false;
 			        				eof = true;
 			        			}
 			        			else {
 			        				errType = ICCheckerVars.ERROR_MESSAGE;
 			        				sys.writeChecker(efixStr + jarArray[i].toString() + " NOT found in classpath", errType, sys);
 			        				errFlag = true;
-			        				lineMissing = true;
 			        			}
 			        		}
-			        		errFlag = lineMissing;
 			        	}
 			        }
 			    }	

@@ -514,20 +514,14 @@ public class LogFiles {
 	 *
 	 */
 	public void verifyISeriesLogFiles(SystemInfo si) {
-		String instLogs = "";
 		// With no instance path known, the fixed iSeries root plus the instance name is stored in
 		// WCS_INSTANCE_PATH. Later calls then build the logs path from that instance directory
 		// plus "logs".
 		if ((WCS_INSTANCE_PATH.trim().equals("")) ||
 		(WCS_INSTANCE_PATH.length() == 0)) {
 			WCS_INSTANCE_PATH="/QIBM/UserData/WebCommerce/instances" + si.charSeparator + instName;
-			instLogs =
-				WCS_INSTANCE_PATH
-					+ si.charSeparator
-					+ "logs";
-		} else {
-			instLogs = WCS_INSTANCE_PATH + si.charSeparator + "logs";
 		}
+		String instLogs = WCS_INSTANCE_PATH + si.charSeparator + "logs";
 
 		try {
 			//look for Schema.err file

@@ -287,13 +287,14 @@ public class ExecAntScript implements Runnable {
         f.delete();
 
         String cmd = null;
+        String[] execArgs = null;
         StringBuffer targetBuffer = new StringBuffer();
         
         
         if (InstallUtil.isOSUnix()) {
             wrapperScript = tempDir+InstallUtil.getFileSeparator() + "wrapper.sh";
             String wasuser= System.getProperty("wc.cm.startup.user", "");
-            cmd = "sh " + wrapperScript;
+            execArgs = new String[] {"sh", wrapperScript};
             // The build file is made readable and executable by owner and group (750) before Ant
             // is started.
             targetBuffer.append("chmod 750 " + scriptFile + InstallUtil.getLineSeparator());
@@ -353,7 +354,7 @@ public class ExecAntScript implements Runnable {
             targetBuffer.append("> " + logFile + " 2> "
                     + errLogFile
                     + InstallUtil.getLineSeparator());
-            cmd = wrapperScript;
+            execArgs = new String[] {wrapperScript};
         }
 
         FileWriter fileWriter = null;
@@ -408,7 +409,7 @@ public class ExecAntScript implements Runnable {
 	        try {
 	            // Runs with workingDir as the current directory. On Unix the command is sh with
 	            // <tempDir>/wrapper.sh as one argument; on Windows it is the .bat path itself.
-	            Process proc = Runtime.getRuntime().exec(InstallUtil.isOSUnix() ? new String[] {"sh", wrapperScript} : new String[] {wrapperScript},null,new File(workingDir));
+	            Process proc = Runtime.getRuntime().exec(execArgs,null,new File(workingDir));
 	
 	            // Both streams must be read while the process runs; if they are not, a child that
 	            // writes a lot of output can block on a full pipe and waitFor() never returns.

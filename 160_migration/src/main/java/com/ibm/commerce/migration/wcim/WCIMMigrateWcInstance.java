@@ -142,9 +142,7 @@ public class WCIMMigrateWcInstance implements WCIMMigrate, WCIMConstants
 			while (taskTokens.hasMoreTokens())
 				cmdArgs.add(taskTokens.nextToken());
 			String[] cmdArray = (String[])cmdArgs.toArray(new String[0]);
-			String cmd = "";
-			for (int i = 0; i < cmdArray.length; i++)
-				cmd += (i == 0 ? "" : " ") + cmdArray[i];
+			String cmd = String.join(" ", cmdArray);
 
 			Logger.instance().writeDebug(cmd);
 

@@ -1706,12 +1706,14 @@ public class MigrationConfiguration
 
 		/* Generate the path of the sub directories below the source LZX or source definition directory */
 		File parentDirectory = sourceFile.getAbsoluteFile().getParentFile();
+		File sourceDefinitionDirectory = iSourceDefinitionDirectory.getAbsoluteFile();
+		File sourceLzxDirectory = iSourceLzxDirectory == null ? null : iSourceLzxDirectory.getAbsoluteFile();
 
 		// Stops at whichever source root comes first, the definition directory or the LZX
 		// directory, so one method maps files from either tree. A file under neither root walks up
 		// to a null parent and throws.
-		while (!parentDirectory.equals(iSourceDefinitionDirectory.getAbsoluteFile())
-				 && !parentDirectory.equals(iSourceLzxDirectory == null ? null : iSourceLzxDirectory.getAbsoluteFile())) {
+		while (!parentDirectory.equals(sourceDefinitionDirectory)
+				 && !parentDirectory.equals(sourceLzxDirectory)) {
 			path = parentDirectory.getName() + "/" + path; //$NON-NLS-1$
 			parentDirectory = parentDirectory.getParentFile();
 		}
@@ -1739,11 +1741,12 @@ public class MigrationConfiguration
 
 		/* Generate the path of the sub directories below the source image directory */
 		File parentDirectory = sourceFile.getAbsoluteFile().getParentFile();
+		File sourceImageDirectory = iSourceImageDirectory.getAbsoluteFile();
 
 		// The source file must lie under the source image directory, or the walk reaches a null
 		// parent. Example: img/a/b.png under img gives the path "a/", which is placed under the
 		// target image directory.
-		while (!parentDirectory.equals(iSourceImageDirectory.getAbsoluteFile())) {
+		while (!parentDirectory.equals(sourceImageDirectory)) {
 			path = parentDirectory.getName() + "/" + path; //$NON-NLS-1$
 			parentDirectory = parentDirectory.getParentFile();
 		}
@@ -1766,10 +1769,11 @@ public class MigrationConfiguration
 
 		/* Generate the path of the sub directories below the source image directory */
 		File parentDirectory = sourceFile.getAbsoluteFile().getParentFile();
+		File sourceImageDirectory = iSourceImageDirectory.getAbsoluteFile();
 
 		// Builds the same relative path as getTargetImageFile. The result always starts with
 		// /images/ and uses forward slashes. Example: img/a/b.png gives /images/a/b.png.
-		while (!parentDirectory.equals(iSourceImageDirectory.getAbsoluteFile())) {
+		while (!parentDirectory.equals(sourceImageDirectory)) {
 			path = parentDirectory.getName() + "/" + path; //$NON-NLS-1$
 			parentDirectory = parentDirectory.getParentFile();
 		}

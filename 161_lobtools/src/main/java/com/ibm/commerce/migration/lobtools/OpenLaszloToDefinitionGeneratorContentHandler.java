@@ -594,11 +594,11 @@ public class OpenLaszloToDefinitionGeneratorContentHandler extends DefaultHandle
 			// be closed with ">" before the state is written.
 			setHasChildTags();
 			
-			// process a state element
-			generateStateElement(typeInfo, attributeMap);
-
 			// promote state contents to following sibling section
 			iWriterStack.push(iWriter);
+
+			// process a state element; its ">" from setStateHasChildTags goes to the writer just pushed
+			generateStateElement(typeInfo, attributeMap);
 			// Output inside a state is buffered in memory. The state tag itself, with its ">" from
 			// setStateHasChildTags, goes to the writer saved on iWriterStack. endElement writes
 			// the buffer after the state closes.
@@ -1111,7 +1111,6 @@ public class OpenLaszloToDefinitionGeneratorContentHandler extends DefaultHandle
 				
 		// write out state attributes which have initial values as variables
 		Set<String> variableNames = initialValueVariables.keySet();
-		iWriterStack.push(iWriter);
 		for (String name : variableNames) {
 
 			setStateHasChildTags();
@@ -1123,7 +1122,6 @@ public class OpenLaszloToDefinitionGeneratorContentHandler extends DefaultHandle
             DefinitionXmlUtil.encodeXml(iWriter, initialValueVariables.get(name));
             iWriter.write("\"/>");
 		}
-		iWriterStack.pop();
 
 		// restore indent
 		iIndent--;

@@ -1085,11 +1085,6 @@ public class DataImportCmdImpl extends ControllerCommandImpl implements
 					statusMsg.append(DataImportHelper.getLocalizedMessage("CWXFS3206W",
 							new Object[] { INDEX_SUB_TYPE_INVENTORY, masterCatalogId}, msgLogger, defaultMessage));
 					indexLocked = true;
-					ibNeedUpdateIndexJobStatus = false;
-					inIndexJobStatusId = JobStatusHelper.updateJobStatus(
-							inIndexJobStatusId,
-							(short) 3,
-							statusMsg.toString(), null, true);
 				}
 			}
 		} else {
@@ -1161,16 +1156,15 @@ public class DataImportCmdImpl extends ControllerCommandImpl implements
 					indexLocked = true;
 				}
 			}
+		}
 
-			// update job status
-			if (indexLocked) {
-				ibNeedUpdateIndexJobStatus = false;
-				inIndexJobStatusId = JobStatusHelper.updateJobStatus(
-						inIndexJobStatusId,
-						(short) 3,
-						statusMsg.toString(), null, true);
-			}
-
+		// update job status
+		if (indexLocked) {
+			ibNeedUpdateIndexJobStatus = false;
+			inIndexJobStatusId = JobStatusHelper.updateJobStatus(
+					inIndexJobStatusId,
+					(short) 3,
+					statusMsg.toString(), null, true);
 		}
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.exiting(CLASSNAME, METHODNAME, indexLocked);

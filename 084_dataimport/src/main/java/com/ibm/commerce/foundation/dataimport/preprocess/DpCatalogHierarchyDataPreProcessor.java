@@ -1307,8 +1307,8 @@ public class DpCatalogHierarchyDataPreProcessor extends AbstractDataPreProcessor
 							"The batch is being executed...");
 				}
 				try{
-					// Inserts run before updates. If the insert batch throws, updateCounts stays
-					// empty and the failure check below sees only the insert results.
+					// Inserts run before updates. If the insert batch throws, the update batch
+					// does not run.
 					insertCounts = iInsertPS.executeBatch();
 					updateCounts = iUpdatePS.executeBatch();
 					if(traceEnabled ||
@@ -1335,63 +1335,22 @@ public class DpCatalogHierarchyDataPreProcessor extends AbstractDataPreProcessor
 			* environment let the default commit scheme
 			* determine when/if to commit.
 			* 
-			* The error count on any insert/update needs to be
-			* tracked.  A batch that threw has failed in any case.
-			*/
-			boolean errorOccurred = true;
-			// Negative counts mean failure, except Statement.SUCCESS_NO_INFO, which drivers return
-			// when a row succeeded but its count is unknown.
-			for(int i=0;i < insertCounts.length;i++){
-				int processed = insertCounts[i];
-				if(processed < 0){
-					/**
-					* Verify row not processed
-					* it's a failure.
-					*/
-					if(processed != Statement.SUCCESS_NO_INFO){
-						errorOccurred=true;
-						break;
-					}
-				}
-			}
-			if(!errorOccurred){
-				for(int i=0;i < updateCounts.length;i++){
-					int processed = updateCounts[i];
-					if(processed < 0){
-						/**
-						* Verify row not processed
-						* it's a failure.
-						*/
-						if(processed != Statement.SUCCESS_NO_INFO){
-							errorOccurred=true;
-							break;
-						}
-					}
-				}
-			}
-			/**
-			* Check to see if we are in a J2SE environment
-			* so we can handle the commit.  If in a J2EE
-			* environment let the default commit scheme
-			* determine when/if to commit.
+			* A batch that threw has failed in any case, so
+			* in a J2SE environment it is always rolled back.
 			*/
 			if(ibJ2SE) {
-				if(errorOccurred){
-					/**
-					* Log error and rollback
-					*/
-					if(LOGGER.isLoggable(Level.SEVERE)) {
-						LOGGER.logp(Level.SEVERE, CLASSNAME, "populateTable",  
-								"An error occurred during batch execution, the data will be rolled back.");
-					}
-					/**
-					* rollback the data for the entire batch
-					* that was put together and executed.
-					*/
-					connection.rollback();
-				} else {
-					connection.commit();
+				/**
+				* Log error and rollback
+				*/
+				if(LOGGER.isLoggable(Level.SEVERE)) {
+					LOGGER.logp(Level.SEVERE, CLASSNAME, "populateTable",  
+							"An error occurred during batch execution, the data will be rolled back.");
 				}
+				/**
+				* rollback the data for the entire batch
+				* that was put together and executed.
+				*/
+				connection.rollback();
 			}
 			// The original Throwable is rethrown after the J2SE rollback.
 			throw e;

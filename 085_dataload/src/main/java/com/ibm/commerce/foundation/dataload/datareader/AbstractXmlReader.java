@@ -82,15 +82,12 @@ public abstract class AbstractXmlReader extends AbstractDataReader {
 	 */
 	protected Node parseInputXMLFile(File xsltFile, String inputXmlFile) throws TransformerException,
 			ParserConfigurationException, SAXException, IOException {
-		if (xsltFile == null) {
-			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-			factory.setNamespaceAware(true);
-			factory.setFeature("http://xml.org/sax/features/external-general-entities", false); //$NON-NLS-1$
-			return factory.newDocumentBuilder().parse(new File(inputXmlFile));
-		}
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		factory.setNamespaceAware(true);
 		factory.setFeature("http://xml.org/sax/features/external-general-entities", false); //$NON-NLS-1$
+		if (xsltFile == null) {
+			return factory.newDocumentBuilder().parse(new File(inputXmlFile));
+		}
 		factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false); //$NON-NLS-1$
 		DOMResult result = new DOMResult();
 		TransformerFactory.newInstance().newTransformer(new StreamSource(xsltFile)).transform(

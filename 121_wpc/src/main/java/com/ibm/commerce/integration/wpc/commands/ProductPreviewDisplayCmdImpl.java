@@ -59,8 +59,8 @@ public class ProductPreviewDisplayCmdImpl extends ProductDisplayCmdImpl implemen
         try
         {
             //check the product ID is missing or not valid in the preview
-            if ((this.getProductId() != null) && 
-                    (this.getProductId().intValue() <= 0)){
+            final boolean previewProduct = this.getProductId() != null && this.getProductId().intValue() <= 0;
+            if (previewProduct){
                 //Skip all Products DB check
                 ECTrace.trace(1L, this
                         .getClass().getName(), "performExecute",ECMessageHelper.getSystemMessage(WPCMessages._SKIPPING_DB_CHECK, ECMessageHelper.generateMsgParms("Product")));
@@ -304,7 +304,7 @@ public class ProductPreviewDisplayCmdImpl extends ProductDisplayCmdImpl implemen
                 Vector[] exclusionPS = psHelper.getExclusionProductSetsOfContracts();                
                 // On the preview path abCatalogEntry is still an unbound new access bean, so
                 // the entry check is skipped there and its id is not read.
-                if ( !(this.getProductId() != null && this.getProductId().intValue() <= 0)
+                if ( !previewProduct
                         && !psHelper.checkEntryEntitlement(
                         abCatalogEntry.getCatalogEntryReferenceNumberInEJBType(), 
                         inclusionPS, exclusionPS)) {

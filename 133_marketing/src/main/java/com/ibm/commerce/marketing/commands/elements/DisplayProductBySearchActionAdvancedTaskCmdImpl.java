@@ -2086,20 +2086,6 @@ public class DisplayProductBySearchActionAdvancedTaskCmdImpl extends MarketingCa
     }
     
     /**
-     * Joins the entries with "," and no spaces.
-     */
-    private static String joinWithComma(String[] entries) {
-        StringBuilder sb = new StringBuilder();
-        for (int k = 0; k < entries.length; k++) {
-            if (k > 0) {
-                sb.append(",");
-            }
-            sb.append(entries[k]);
-        }
-        return sb.toString();
-    }
-
-    /**
      * For each parentCatgroup_id_search filter whose category is an ancestor of the selected
      * category, the filter is renamed current_parent_category. Its value is widened with all
      * static descendants of that category, joined by "|".
@@ -2135,8 +2121,8 @@ public class DisplayProductBySearchActionAdvancedTaskCmdImpl extends MarketingCa
 
                             // The entries are joined with "," and no spaces, the same form as the
                             // incoming lists split above.
-                            String filterNamesUpdated = joinWithComma(filterNames);
-                            String filterValuesUpdated = joinWithComma(filterValues);
+                            String filterNamesUpdated = String.join(",", filterNames);
+                            String filterValuesUpdated = String.join(",", filterValues);
                             
                             if (catalogId != null) {
                                 String qualifiedCatalogId = catalogId.toString();
@@ -2156,7 +2142,7 @@ public class DisplayProductBySearchActionAdvancedTaskCmdImpl extends MarketingCa
                                         filterValues[i] = filterValues[i] + "|" + newFilterValue;
                                         
                                     }
-                                    filterValuesUpdated = joinWithComma(filterValues);
+                                    filterValuesUpdated = String.join(",", filterValues);
                                 }
                             }
                             searchOperationParameters.put("filterName", filterNamesUpdated);

@@ -1,5 +1,6 @@
 package com.ibm.commerce.messaging.adapters.jcafile;
 
+import com.ibm.commerce.messaging.adapters.jcautil.Util;
 import com.ibm.commerce.ras.WASLog;
 import com.ibm.commerce.ras.WASTrace;
 
@@ -167,9 +168,9 @@ public class JCAFileManagedConnectionFactory implements ManagedConnectionFactory
 				// never reused through this method. A null path, file name or mode on mc only
 				// matches a null value in the request info.
 				if (	info != null 
-						&& sameValue(mc.getPathName(), ((JCAFileConnectionRequestInfo)info).getPathName()) 
-						&& sameValue(mc.getFileName(), ((JCAFileConnectionRequestInfo)info).getFileName())
-						&& sameValue(mc.getFileMode(), ((JCAFileConnectionRequestInfo)info).getFileMode())
+						&& Util.isEqual(mc.getPathName(), ((JCAFileConnectionRequestInfo)info).getPathName()) 
+						&& Util.isEqual(mc.getFileName(), ((JCAFileConnectionRequestInfo)info).getFileName())
+						&& Util.isEqual(mc.getFileMode(), ((JCAFileConnectionRequestInfo)info).getFileMode())
 						&& mcf.equals(this)){
 							
 					if (WASTrace.isTracing(LOGGER_NAME)) {
@@ -193,10 +194,5 @@ public class JCAFileManagedConnectionFactory implements ManagedConnectionFactory
 
 	public void setLogWriter(PrintWriter pw) throws ResourceException {
 		logWriter = pw;
-	}
-
-
-	private static boolean sameValue(Object a, Object b) {
-		return a == null ? b == null : a.equals(b);
 	}
 }

@@ -1,6 +1,7 @@
 package com.ibm.commerce.messaging.adapters.jcasample;
 
 import javax.resource.spi.ConnectionRequestInfo;
+import com.ibm.commerce.messaging.adapters.jcautil.Util;
 
 /*
  * This class implements the ConnectionRequestInfo of the JCA specification
@@ -61,16 +62,12 @@ public class SampleConnectionRequestInfo implements ConnectionRequestInfo {
             return false;
         }
         SampleConnectionRequestInfo other = (SampleConnectionRequestInfo) obj;
-        return same(userName, other.userName) && same(password, other.password);
+        return Util.isEqual(userName, other.userName) && Util.isEqual(password, other.password);
     }
 
     public int hashCode() {
         int result = (userName == null) ? 0 : userName.hashCode();
         return 31 * result + ((password == null) ? 0 : password.hashCode());
-    }
-
-    private static boolean same(String a, String b) {
-        return (a == null) ? b == null : a.equals(b);
     }
 
 }

@@ -460,9 +460,6 @@ public class SearchIndexLoadQueryMultiplexReader
                     if (dynamicFieldName.indexOf("%") == -1) {
                         hasDynamicNameNeedReplace = false;
                     }
-                    else if (dynamicFieldName.equals(variableName)) {
-                        dynamicFieldName = (sourceFieldValues[i] == null) ? "" : sourceFieldValues[i].toString();
-                    }
                     else {
                         String variableValue = (sourceFieldValues[i] == null) ? "" : sourceFieldValues[i].toString();
                         // replaceOnce replaces only the first occurrence of each placeholder.

@@ -619,8 +619,7 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
 					storeFlag = 8;
 					// Only one store id is accepted; a comma separated list fails to parse and is
 					// rejected.
-					specificStoreList = parseIntegerListFromString(storeInput);
-					requestedStoreList = specificStoreList;
+					requestedStoreList = parseIntegerListFromString(storeInput);
 					
 				}catch(NumberFormatException e)
 				{

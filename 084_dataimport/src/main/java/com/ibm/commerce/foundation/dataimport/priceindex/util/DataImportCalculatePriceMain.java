@@ -703,17 +703,12 @@ public class DataImportCalculatePriceMain extends CommandExecClient {
      */
     private static boolean isValidOption(String opt) {
         // The match ignores case, so "-STORE" is accepted as an option.
-        for (int i=0; i<CMD_PARAM_NAME_LIST.length; i++){
-            if (opt.equalsIgnoreCase(CMD_PARAM_NAME_LIST[i])) {
-                return true;
-            }
-        }
-        return false;
+        return canonicalOption(opt) != null;
     }
 
     /**
      * Returns the command line parameter name from the list that matches the given option,
-     * ignoring case; the option itself if none matches.
+     * ignoring case; null if none matches.
      */
     private static String canonicalOption(String opt) {
         for (int i=0; i<CMD_PARAM_NAME_LIST.length; i++){
@@ -721,7 +716,7 @@ public class DataImportCalculatePriceMain extends CommandExecClient {
                 return CMD_PARAM_NAME_LIST[i];
             }
         }
-        return opt;
+        return null;
     }
 
     /**

@@ -737,8 +737,6 @@ public class ForStatement extends IterationStatement {
 					replaceChild(iStatement, null);
 				} else {
 					iStatement.iParentProgramElement = null;
-				}
-				if ((newStatements != null) && (newStatements.size() == 1)) {
 					// The new statement is parsed again from its text so it gets the class and
 					// method context of this script. The first parsed statement becomes the body.
 					SyntaxAnalyzer syntaxAnalyzer = new SyntaxAnalyzer(iJavaScriptContext.iApplication);

@@ -552,7 +552,7 @@ public class MemberExpression extends BaseExpression {
 			// A constant string index that is a plain identifier name is written in dot form, so obj["name"]
 			// comes out as obj.name and the name can be renamed like an identifier; "a.b" keeps
 			// the bracket form.
-			if ((iExpression instanceof StringLiteral) && (((StringLiteral)iExpression).getStringValue() != null) && !((StringLiteral)iExpression).getStringValue().contains(".") && isIdentifierName(((StringLiteral)iExpression).getStringValue())) { //$NON-NLS-1$
+			if ((iExpression instanceof StringLiteral) && (((StringLiteral)iExpression).getStringValue() != null) && isIdentifierName(((StringLiteral)iExpression).getStringValue())) { //$NON-NLS-1$
 				aWriter.write("."); //$NON-NLS-1$
 				
 				String name = ((StringLiteral)iExpression).getStringValue();

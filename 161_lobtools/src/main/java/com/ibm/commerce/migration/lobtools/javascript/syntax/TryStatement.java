@@ -711,29 +711,23 @@ public class TryStatement extends Statement
 					else
 					{
 						iTryBlock.iParentProgramElement = null;
-					}
-					
-					if ( aNewStatements != null )
-					{
-						if ( aNewStatements.size() == 1 )
-						{
-							// The new statement is reparsed from its text, which generates a copy.
-				        	
-				        	SyntaxAnalyzer syntaxAnalyzer = new SyntaxAnalyzer(iJavaScriptContext.iApplication);
-				        
-				        	// The new statement is rebuilt by parsing its toString text in the
-				        	// current class and method context. The new block is the first
-				        	// statement parsed from that text.
-				        	StatementListFragment statementListFragment = syntaxAnalyzer.parseStatementList(iJavaScriptContext.getClassTypeInfo(),
-				        			 																   iJavaScriptContext.getMethodInfo(), 
-				        			 																   aNewStatements.get(0).toString());
-				            
-				            // Add the new try block.
-				        	
-				        	iTryBlock = (Statement) statementListFragment.getStatementList().get(0);
-				            
-				            iTryBlock.iParentProgramElement = this;
-						}
+						
+						// The new statement is reparsed from its text, which generates a copy.
+			        	
+			        	SyntaxAnalyzer syntaxAnalyzer = new SyntaxAnalyzer(iJavaScriptContext.iApplication);
+			        
+			        	// The new statement is rebuilt by parsing its toString text in the
+			        	// current class and method context. The new block is the first
+			        	// statement parsed from that text.
+			        	StatementListFragment statementListFragment = syntaxAnalyzer.parseStatementList(iJavaScriptContext.getClassTypeInfo(),
+			        			 																   iJavaScriptContext.getMethodInfo(), 
+			        			 																   aNewStatements.get(0).toString());
+			            
+			            // Add the new try block.
+			        	
+			        	iTryBlock = (Statement) statementListFragment.getStatementList().get(0);
+			            
+			            iTryBlock.iParentProgramElement = this;
 					}
 				}
 				else if ( statement.equals(iCatchBlock) )
@@ -751,26 +745,20 @@ public class TryStatement extends Statement
 					else
 					{
 						iCatchBlock.iParentProgramElement = null;
-					}
-					
-					if ( aNewStatements != null )
-					{
-						if ( aNewStatements.size() == 1 )
-						{
-							// The new statement is reparsed from its text, which generates a copy.
-				        	
-				        	SyntaxAnalyzer syntaxAnalyzer = new SyntaxAnalyzer(iJavaScriptContext.iApplication);
-				        
-				        	StatementListFragment statementListFragment = syntaxAnalyzer.parseStatementList(iJavaScriptContext.getClassTypeInfo(),
-				        			 																   iJavaScriptContext.getMethodInfo(), 
-				        			 																   aNewStatements.get(0).toString());
-				            
-				            // Add the new catch block.
-				        	
-				        	iCatchBlock = (Statement) statementListFragment.getStatementList().get(0);
-				            
-				            iCatchBlock.iParentProgramElement = this;
-						}
+						
+						// The new statement is reparsed from its text, which generates a copy.
+			        	
+			        	SyntaxAnalyzer syntaxAnalyzer = new SyntaxAnalyzer(iJavaScriptContext.iApplication);
+			        
+			        	StatementListFragment statementListFragment = syntaxAnalyzer.parseStatementList(iJavaScriptContext.getClassTypeInfo(),
+			        			 																   iJavaScriptContext.getMethodInfo(), 
+			        			 																   aNewStatements.get(0).toString());
+			            
+			            // Add the new catch block.
+			        	
+			        	iCatchBlock = (Statement) statementListFragment.getStatementList().get(0);
+			            
+			            iCatchBlock.iParentProgramElement = this;
 					}
 				}
 				else if ( statement.equals(iFinallyBlock) )
@@ -788,26 +776,20 @@ public class TryStatement extends Statement
 					else
 					{
 						iFinallyBlock.iParentProgramElement = null;
-					}
-					
-					if ( aNewStatements != null )
-					{
-						if ( aNewStatements.size() == 1 )
-						{
-							// The new statement is reparsed from its text, which generates a copy.
-				        	
-				        	SyntaxAnalyzer syntaxAnalyzer = new SyntaxAnalyzer(iJavaScriptContext.iApplication);
-				        
-				        	StatementListFragment statementListFragment = syntaxAnalyzer.parseStatementList(iJavaScriptContext.getClassTypeInfo(),
-				        			 																   iJavaScriptContext.getMethodInfo(), 
-				        			 																   aNewStatements.get(0).toString());
-				            
-				            // Add the new finally block.
-				        	
-				        	iFinallyBlock = (Statement) statementListFragment.getStatementList().get(0);
-				            
-				            iFinallyBlock.iParentProgramElement = this;
-						}
+						
+						// The new statement is reparsed from its text, which generates a copy.
+			        	
+			        	SyntaxAnalyzer syntaxAnalyzer = new SyntaxAnalyzer(iJavaScriptContext.iApplication);
+			        
+			        	StatementListFragment statementListFragment = syntaxAnalyzer.parseStatementList(iJavaScriptContext.getClassTypeInfo(),
+			        			 																   iJavaScriptContext.getMethodInfo(), 
+			        			 																   aNewStatements.get(0).toString());
+			            
+			            // Add the new finally block.
+			        	
+			        	iFinallyBlock = (Statement) statementListFragment.getStatementList().get(0);
+			            
+			            iFinallyBlock.iParentProgramElement = this;
 					}
 				}
 			}

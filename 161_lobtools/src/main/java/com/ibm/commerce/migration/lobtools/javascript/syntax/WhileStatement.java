@@ -261,11 +261,8 @@ public class WhileStatement extends IterationStatement {
 				else
 				{
 					iStatement.iParentProgramElement = null;
-				}
-				
-				// if there is a new statement list with one statement
-				if ((aNewStatementList != null) && (aNewStatementList.size() == 1))
-				{
+					
+					// the new statement list has one statement
 					SyntaxAnalyzer sp = new SyntaxAnalyzer( iJavaScriptContext.iApplication );
 					// The new statement is printed to text and reparsed, so the body is a fresh
 					// tree built with this context's class and method info, and the caller's

@@ -253,11 +253,8 @@ public class WithStatement extends Statement {
 					replaceChild(iStatement, null);
 				} else {
 					iStatement.iParentProgramElement = null;
-				}
-				
-				// if there is a new statement list with one statement
-				if ((aNewStatementList != null) && (aNewStatementList.size() == 1))
-				{
+					
+					// the new statement list has one statement
 					SyntaxAnalyzer sp = new SyntaxAnalyzer( iJavaScriptContext.iApplication );
 					// The replacement is reparsed from its text, so the new body has its own tree
 					// and parents, and the caller's instance is never inserted.

@@ -116,7 +116,6 @@ public class DataImportPreProcessConfigHelper {
       File shardsDir = null;
       String shardsDirPath = null;
       File shardsCustomDir = null;
-      String shardsCustomPath = null;
       StringBuilder xsdFileName = null;
 
       File propertyFilePath = getDataImportExtensionFile(configDir);
@@ -165,7 +164,6 @@ public class DataImportPreProcessConfigHelper {
         if (shardsDir != null && shardsDir.exists()){
           if (shardsDirPath != null){
             shardsCustomDir = getDataImportExtensionFile(shardsDirPath);
-            shardsCustomPath = (shardsCustomDir == null ? null : shardsCustomDir.getPath());
           }
         }
       }
@@ -199,7 +197,7 @@ public class DataImportPreProcessConfigHelper {
           shardsCustomLfList = shardsCustomDir.listFiles(leadingFilter);
         }
         // leading file of the horizontal shard
-        if (shardsCustomPath != null && shardsCustomLfList != null && shardsCustomLfList.length > 0){
+        if (shardsCustomLfList != null && shardsCustomLfList.length > 0){
           allFiles.add(shardsCustomLfList[0]);
         }else if (shardsLfList != null && shardsLfList.length > 0 && shardsDirPath != null && shardsDirPath.length() > 0 ){
           allFiles.add(shardsLfList[0]);

@@ -458,14 +458,8 @@ public class SolrIndexLoadQueryMultiplexReader extends SolrIndexLoadQueryReader 
 						if (dynamicFieldName.indexOf("%") == -1) {
 							hasDynamicNameNeedReplace = false;
 						} else {
-							// it is the same
-							if (dynamicFieldName.equals(variableName)) {
-								dynamicFieldName = (sourceFieldValues[i] == null) ? "" : sourceFieldValues[i].toString();
-							} else {
-								// need to perform substitution first
-								String variableValue = (sourceFieldValues[i] == null) ? "" : sourceFieldValues[i].toString();
-								dynamicFieldName = StringUtils.replaceOnce(dynamicFieldName, variableName, variableValue);
-							}
+							String variableValue = (sourceFieldValues[i] == null) ? "" : sourceFieldValues[i].toString();
+							dynamicFieldName = StringUtils.replaceOnce(dynamicFieldName, variableName, variableValue);
 						}
 					}
 				}

@@ -422,7 +422,7 @@ public class SolrIndexLoadBatchService extends AbstractDataLoadBatchService {
 				// The pipeline stores the key as a Long regardless of the incoming type, so the
 				// indexed key field is always a Long.
 				inputDocumentPipeline.put(iKeyFieldName, keyFieldValue);
-				Map<String,Object> existingPipeline = ((ConcurrentHashMap<Long, Map<String,Object>>) iInputDocumentPipelines).putIfAbsent(keyFieldValue, inputDocumentPipeline);
+				Map<String,Object> existingPipeline = iInputDocumentPipelines.putIfAbsent(keyFieldValue, inputDocumentPipeline);
 				if (existingPipeline != null) {
 					inputDocumentPipeline = existingPipeline;
 				}
@@ -1022,7 +1022,7 @@ public class SolrIndexLoadBatchService extends AbstractDataLoadBatchService {
 		
 		Integer referenceCount = 0;
 		synchronized (iReferenceCount) {
-			if (iReferenceCount != null && iCoreName != null) {
+			if (iCoreName != null) {
 				referenceCount = iReferenceCount.get(iCoreName);
 			}
 			// With no registered count, the count starts at 0 and becomes -1, so the full shutdown

@@ -329,13 +329,12 @@ public class SolrSynonymFileHelper {
 			
 			// get language extension after _ (for CA or US) index
 			int nIndexUnderscore = strLocale.indexOf(UNDERSCORE);
-			// get only the language without extension to check map if we added extension to language before
+			// get only the language without extension, for the configuration lookup by language
 			String strLanguage = strLocale.substring(0, nIndexUnderscore);
 			
-			// Lookup order is the locale ("en_CA"), then the language ("en"), then configuration
-			// for the locale, then for the language, then "default", then a comma. Every result
-			// found through configuration is cached under the locale, so each locale reads its
-			// own configuration entry.
+			// Lookup order is the locale ("en_CA"), then configuration for the locale, then for
+			// the language, then "default", then a comma. Every result found through configuration
+			// is cached under the locale, so each locale reads its own configuration entry.
 			if(ihshSTACommaDelimiter.containsKey(strLocale)){
 				// found delimiter in cache for this locale
 				strDelimiter = (String)ihshSTACommaDelimiter.get(strLocale);	
@@ -344,16 +343,6 @@ public class SolrSynonymFileHelper {
 					LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, 
 							new StringBuilder("Retrieved delimiter: ").append(strDelimiter)
 								.append(" in cache for locale: ").append(strLocale).toString());
-				}
-			}
-			else if(ihshSTACommaDelimiter.containsKey(strLanguage)){
-				// found delimiter in cache for this language
-				strDelimiter = (String)ihshSTACommaDelimiter.get(strLanguage);	
-				
-				if(LoggingHelper.isTraceEnabled(LOGGER)){
-					LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, 
-							new StringBuilder("Retrieved delimiter: ").append(strDelimiter)
-								.append(" in cache for language: ").append(strLocale).toString());
 				}
 			}
 			else{

@@ -22,9 +22,6 @@ public class UniqueKey
 
    private long inNextKeyValue = 0;
 
-   /** Number of values handed out from the current prefetched block. */
-   private long inConsumed = 0;
-
    /** Counter value last reserved in the key table. */
    private long inCounter = 0;
 
@@ -48,10 +45,10 @@ public class UniqueKey
       boolean bTrace = LoggingHelper.isEntryExitTraceEnabled(LOGGER);
       if (bTrace) LOGGER.entering(CLASSNAME, METHODNAME, astrComponentId);
       
-      // A fresh block is reserved on the first call (nothing consumed yet) and whenever every
+      // A fresh block is reserved on the first call (both values still 0) and whenever every
       // value of the current block has been handed out; otherwise the next value comes from memory
       // without touching the database.
-      if (inConsumed == 0 || inNextKeyValue >= inCounter)
+      if (inNextKeyValue >= inCounter)
       {
          UniqueKeyDOFactory sdoFactory = new UniqueKeyDOFactory();
          UniqueKeyDO sdoKeyDO = sdoFactory.createInstance(astrComponentId);
@@ -59,7 +56,6 @@ public class UniqueKey
 
          // the reserved block ends at inCounter, so start at its first value
          inNextKeyValue = inCounter - inPrefetchSize + 1;
-         inConsumed = 1;
       }
       else 
       {
@@ -67,7 +63,6 @@ public class UniqueKey
          // lock in the key table; this method is synchronized so two threads in one instance never
          // share a value.
          inNextKeyValue = inNextKeyValue + 1;
-         inConsumed = inConsumed + 1;
       }
    
       if (bTrace) LOGGER.exiting(CLASSNAME, METHODNAME, new Long(inNextKeyValue));

@@ -184,10 +184,7 @@ public class SolrSearchIndexConfig
 	 */
 	public SolrSearchIndexConfig(String indexName, String object) 
 	{
-		this.parameters = new HashMap<>();
-		this.fields = new HashMap<>();
-		istrIndexName = indexName;
-		istrObjectName = object;
+		this(indexName, object, null, null);
 	}
 
 }

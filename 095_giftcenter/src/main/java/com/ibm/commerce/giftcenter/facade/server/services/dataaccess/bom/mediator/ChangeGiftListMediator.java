@@ -30,10 +30,13 @@ import com.ibm.commerce.giftcenter.rules.validation.exception.GiftListRuleValida
 import com.ibm.icu.text.SimpleDateFormat;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 import java.util.Vector;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -705,8 +708,7 @@ public class ChangeGiftListMediator extends AbstractChangeBusinessObjectMediator
 					}
 				}
 
-				Vector<String> partNumbers = new Vector<String>();
-				Vector<String> ownerIds = new Vector<String>();
+				Set<List<String>> seenPartNumberOwners = new HashSet<List<String>>();
 				// An unresolved item must carry a part number. For example, an item with no
 				// external identifier adds a "catalog entry detail missing" error.
 				for (CatalogEntryIdentifierType catalogEntryIdentifierType : unResolvedItems) {
@@ -722,19 +724,10 @@ public class ChangeGiftListMediator extends AbstractChangeBusinessObjectMediator
 						String partNumber = catalogEntryIdentifierType.getExternalIdentifier().getPartNumber();
 						String ownerId = catalogEntryIdentifierType.getExternalIdentifier().getOwnerID();
 
-						boolean duplicate = false;
-						for (int i = 0; i < partNumbers.size(); i++) {
-							if (partNumber.equals(partNumbers.get(i)) && (ownerId == null ? ownerIds.get(i) == null : ownerId.equals(ownerIds.get(i)))) {
-								duplicate = true;
-							}
-						}
-						if (duplicate) {
+						if (!seenPartNumberOwners.add(Arrays.asList(partNumber, ownerId))) {
 							ApplicationError error = new ApplicationError((short) 1, "_ERR_DUPLICATE_ITEM_TO_CREATE", //$NON-NLS-1$
 									new Object[] { catalogEntryIdentifierType }, LOGGER.getResourceBundleName());
 							validationErrors.add(error);
-						} else {
-							partNumbers.add(partNumber);
-							ownerIds.add(ownerId);
 						}
 					}
 				}

@@ -192,8 +192,19 @@ public class ChangeInventoryAvailabilityMediator extends AbstractChangeBusinessO
 				// query did not load is never found.
 				List inventoryAvailabilityList = pdc.getPhysicalObjects();
 
-				String catalogEntryId = resolveCatalogEntryId(aCatalogEntryIdentifier);
-				String onlineStoreId = resolveOnlineStoreId(aStoreIdentifier);
+				// The same resolution as in initializePhysicalDataContainer; its checked
+				// exception is wrapped in a RuntimeException here.
+				String catalogEntryId;
+				String onlineStoreId;
+				try
+				{
+					catalogEntryId = firstId(catalogEntryIds(aCatalogEntryIdentifier));
+					onlineStoreId = firstId(onlineStoreIds(aStoreIdentifier));
+				}
+				catch (AbstractApplicationException e)
+				{
+					throw new RuntimeException(e);
+				}
 
 				// The online store takes precedence. When the noun's online store resolves to an
 				// ID, only this branch runs and any physical store identifier on the
@@ -396,80 +407,20 @@ public class ChangeInventoryAvailabilityMediator extends AbstractChangeBusinessO
 					PhysicalStoreIdentifierType aPhysicalStoreIdentifier = aInventoryAvailabilityExternalIdentifier
 							.getPhysicalStoreIdentifier();
 
-					if (aCatalogEntryIdentifier != null)
+					// Only the first ID of each identifier is added, even when it is null. Part
+					// numbers and store names are resolved one noun at a time. An identifier that
+					// resolves to nothing adds nothing; if that happens for every noun, the empty
+					// container is returned.
+					List catentryIds = catalogEntryIds(aCatalogEntryIdentifier);
+					if (catentryIds != null && !catentryIds.isEmpty())
 					{
-						// The unique ID is preferred. The part number is resolved only when the
-						// unique ID is null or blank. The blank test trims, but the untrimmed
-						// unique ID is what gets added.
-						if (aCatalogEntryIdentifier.getUniqueID() != null
-								&& aCatalogEntryIdentifier.getUniqueID().trim()
-										.length() > 0)
-						{
-							catalogEntryIdList.add(aCatalogEntryIdentifier
-									.getUniqueID());
-						}
-						else
-						{
-							PartNumberIdentifierType partNumberId = aCatalogEntryIdentifier
-									.getExternalIdentifier();
-							if (partNumberId != null
-									&& partNumberId.getPartNumber() != null
-									&& partNumberId.getPartNumber().trim()
-											.length() > 0)
-							{
-								String partNumber = partNumberId
-										.getPartNumber().trim();
-								List partNumbers = new java.util.ArrayList();
-								partNumbers.add(partNumber);
-								// Part numbers are resolved one noun at a time, and only the first
-								// ID returned is used. When nothing resolves, the noun adds no
-								// catalog entry. If that happens for every noun, the empty
-								// container is returned.
-								List catentryIds = ResolveIdHelper
-										.getCatentryIdsByPartNumbers(partNumbers);
-								if (catentryIds != null
-										&& !catentryIds.isEmpty())
-								{
-									catalogEntryIdList
-											.add(catentryIds.get(0));
-								}
-							}
-						}
+						catalogEntryIdList.add(catentryIds.get(0));
 					}
 
-					if (aOnlineStoreIdentifier != null)
+					List storeIds = onlineStoreIds(aOnlineStoreIdentifier);
+					if (storeIds != null && !storeIds.isEmpty())
 					{
-						if (aOnlineStoreIdentifier.getUniqueID() != null
-								&& aOnlineStoreIdentifier.getUniqueID().trim()
-										.length() > 0)
-						{
-							onlineStoreIdList.add(aOnlineStoreIdentifier
-									.getUniqueID());
-						}
-						else
-						{
-							// Resolution by store name identifier runs only when the unique ID is
-							// null or blank. Only the first resolved ID is kept, and an unresolved
-							// name adds nothing.
-							StoreExternalIdentifierType storeExtId = aOnlineStoreIdentifier
-									.getExternalIdentifier();
-							if (storeExtId != null
-									&& storeExtId.getNameIdentifier() != null
-									&& storeExtId.getNameIdentifier().trim()
-											.length() > 0)
-							{
-								String storeIdentifier = storeExtId
-										.getNameIdentifier().trim();
-								List storeIdentifiers = new java.util.ArrayList();
-								storeIdentifiers.add(storeIdentifier);
-								List storeIds = ResolveIdHelper
-										.getOnlineStoreIdsByNameIdentifiers(storeIdentifiers);
-								if (storeIds != null && !storeIds.isEmpty())
-								{
-									onlineStoreIdList.add(storeIds.get(0));
-								}
-							}
-						}
+						onlineStoreIdList.add(storeIds.get(0));
 					}
 
 					if (aPhysicalStoreIdentifier != null)
@@ -766,16 +717,18 @@ public class ChangeInventoryAvailabilityMediator extends AbstractChangeBusinessO
 			LOGGER.exiting(CLASSNAME, METHODNAME);
 	}
 
-	// Returns the catalog entry unique ID, or the ID resolved from the part number when the
-	// unique ID is null or blank. Returns null when neither gives an ID.
-	private String resolveCatalogEntryId(
+	// The IDs the catalog entry identifier stands for: its unique ID when that is not blank (the
+	// blank test trims, but the untrimmed unique ID is returned), else the IDs resolved from its
+	// trimmed part number. Returns null when it has neither.
+	private List catalogEntryIds(
 			CatalogEntryIdentifierType aCatalogEntryIdentifier)
+			throws AbstractApplicationException
 	{
 		if (aCatalogEntryIdentifier == null)
 			return null;
 		String uniqueId = aCatalogEntryIdentifier.getUniqueID();
 		if (uniqueId != null && uniqueId.trim().length() > 0)
-			return uniqueId;
+			return java.util.Collections.singletonList(uniqueId);
 		PartNumberIdentifierType partNumberId = aCatalogEntryIdentifier
 				.getExternalIdentifier();
 		if (partNumberId == null || partNumberId.getPartNumber() == null
@@ -783,32 +736,19 @@ public class ChangeInventoryAvailabilityMediator extends AbstractChangeBusinessO
 			return null;
 		List partNumbers = new java.util.ArrayList();
 		partNumbers.add(partNumberId.getPartNumber().trim());
-		List ids;
-		try
-		{
-			ids = ResolveIdHelper.getCatentryIdsByPartNumbers(partNumbers);
-		}
-		catch (RuntimeException e)
-		{
-			throw e;
-		}
-		catch (Exception e)
-		{
-			throw new RuntimeException(e);
-		}
-		return (ids != null && !ids.isEmpty() && ids.get(0) != null) ? String
-				.valueOf(ids.get(0)) : null;
+		return ResolveIdHelper.getCatentryIdsByPartNumbers(partNumbers);
 	}
 
-	// Returns the online store unique ID, or the ID resolved from the name identifier when the
-	// unique ID is null or blank. Returns null when neither gives an ID.
-	private String resolveOnlineStoreId(StoreIdentifierType aStoreIdentifier)
+	// The IDs the online store identifier stands for: its unique ID when that is not blank, else
+	// the IDs resolved from its trimmed name identifier. Returns null when it has neither.
+	private List onlineStoreIds(StoreIdentifierType aStoreIdentifier)
+			throws AbstractApplicationException
 	{
 		if (aStoreIdentifier == null)
 			return null;
 		String uniqueId = aStoreIdentifier.getUniqueID();
 		if (uniqueId != null && uniqueId.trim().length() > 0)
-			return uniqueId;
+			return java.util.Collections.singletonList(uniqueId);
 		StoreExternalIdentifierType storeExtId = aStoreIdentifier
 				.getExternalIdentifier();
 		if (storeExtId == null || storeExtId.getNameIdentifier() == null
@@ -816,20 +756,13 @@ public class ChangeInventoryAvailabilityMediator extends AbstractChangeBusinessO
 			return null;
 		List storeIdentifiers = new java.util.ArrayList();
 		storeIdentifiers.add(storeExtId.getNameIdentifier().trim());
-		List ids;
-		try
-		{
-			ids = ResolveIdHelper
-					.getOnlineStoreIdsByNameIdentifiers(storeIdentifiers);
-		}
-		catch (RuntimeException e)
-		{
-			throw e;
-		}
-		catch (Exception e)
-		{
-			throw new RuntimeException(e);
-		}
+		return ResolveIdHelper
+				.getOnlineStoreIdsByNameIdentifiers(storeIdentifiers);
+	}
+
+	// The first ID of the list as a string; null when the list is null or empty or that ID is null.
+	private static String firstId(List ids)
+	{
 		return (ids != null && !ids.isEmpty() && ids.get(0) != null) ? String
 				.valueOf(ids.get(0)) : null;
 	}

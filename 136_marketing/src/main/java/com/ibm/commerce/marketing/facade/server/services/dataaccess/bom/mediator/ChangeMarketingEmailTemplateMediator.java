@@ -115,8 +115,8 @@ public class ChangeMarketingEmailTemplateMediator extends
 		// initializePhysicalDataContainer may fill in; when it is absent the current store from
 		// MarketingMetadata is used. A non-numeric value fails here.
 		StoreIdentifierType storeIdentifierToCreate = emailTemplateToCreate.getMarketingEmailTemplateIdentifier().getExternalIdentifier().getStoreIdentifier();
-		String storeIdToCreate = (storeIdentifierToCreate != null && storeIdentifierToCreate.getUniqueID() != null) ? storeIdentifierToCreate.getUniqueID() : MarketingMetadata.getStoreId().toString();
-		newEmailTemplate.setStoreent_id(Integer.parseInt(storeIdToCreate));	
+		newEmailTemplate.setStoreent_id(storeIdentifierToCreate != null && storeIdentifierToCreate.getUniqueID() != null
+				? Integer.parseInt(storeIdentifierToCreate.getUniqueID()) : MarketingMetadata.getStoreId().intValue());
 
 		MarketingEmailContentType emailContentToCreate = emailTemplateToCreate.getMarketingEmailContent();
 		// Content, and the relation row linking it to the template, are only created when the noun
