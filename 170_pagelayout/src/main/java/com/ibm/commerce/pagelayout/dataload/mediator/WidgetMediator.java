@@ -204,6 +204,7 @@ public class WidgetMediator extends AbstractPageLayoutMediator {
 		final String METHODNAME = "isContainerWidgetDefinedAlready";
 		boolean widgetDefIDMatch = false;
 		boolean widgetAdminNameMatch = false;
+		boolean storeWidgetCompared = false;
 
 		boolean containerAlreadyDefined = false;
 		String widgetAdminName = null;
@@ -250,6 +251,7 @@ public class WidgetMediator extends AbstractPageLayoutMediator {
 				// Only existing widgets whose definition belongs to the load store take part in
 				// the match. Rows from other stores are skipped.
 				if (plwidgetdef_StoreID.intValue() == getStoreID().intValue()) {
+					storeWidgetCompared = true;
 
 					// Check whether the existing widget matches the input
 					// definition ID and admin name.
@@ -272,9 +274,9 @@ public class WidgetMediator extends AbstractPageLayoutMediator {
 			}
 		}
 
-		// With more than one child widget, a missing match means the container
-		// is already defined differently.
-		if (plWidgetChildIDList.size() > 1) {
+		// With more than one child widget, or one whose definition belongs to the load
+		// store, a missing match means the container is already defined differently.
+		if (plWidgetChildIDList.size() > 1 || storeWidgetCompared) {
 
 			if (!widgetDefIDMatch) {
 
