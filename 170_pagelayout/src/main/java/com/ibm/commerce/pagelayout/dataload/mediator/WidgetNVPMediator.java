@@ -257,13 +257,12 @@ public class WidgetNVPMediator extends AbstractPageLayoutMediator
 							.get(i);
 					widgetPropertyName = widgetProperty.getName();
 					widgetPropertyValue = widgetProperty.getValue();
-					// A property without a sequence order causes a NullPointerException on
-					// toString().
+					// A property without a sequence order is passed on with a null sequence.
 					Double widgetPropertySequence = widgetProperty
 							.getSequenceOrder();
 					widgetArray.add(new String[] { widgetPropertyName,
 							widgetPropertyValue,
-							widgetPropertySequence.toString() });
+							widgetPropertySequence == null ? null : widgetPropertySequence.toString() });
 				}
 			}
 		}
