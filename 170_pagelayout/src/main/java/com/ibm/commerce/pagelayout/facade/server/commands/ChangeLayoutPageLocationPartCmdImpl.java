@@ -712,7 +712,9 @@ public class ChangeLayoutPageLocationPartCmdImpl extends AbstractChangeNounPartU
                 pageLocationTypeTempList = new ArrayList(pageLocationTypeList);
                 pageLocationsToBeAddedAndUpdated.put(layoutType, pageLocationTypeTempList);
             } else {
+                pageLocationTypeTempList = new ArrayList(pageLocationTypeTempList);
                 pageLocationTypeTempList.addAll(pageLocationTypeList);
+                pageLocationsToBeAddedAndUpdated.put(layoutType, pageLocationTypeTempList);
             }
         }
         if (pageLocationsToBeAddedAndUpdated.size() > 0) {
