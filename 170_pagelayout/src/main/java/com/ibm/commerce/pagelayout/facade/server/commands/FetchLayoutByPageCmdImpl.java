@@ -229,6 +229,12 @@ public class FetchLayoutByPageCmdImpl extends AbstractFetchNounCmdImpl implement
 					String activityId     = String.valueOf(row.get(COLUMN_DMACTIVITY_ID));
 					String groupNumber    = String.valueOf(row.get(COLUMN_GROUPNUMBER));
 					
+					// Rows whose activity is not the one collected for their layout are skipped.
+					int index = layoutIdList.indexOf(layoutId);
+					if (index < 0 || !String.valueOf(activityIdList.get(index)).equals(activityId)) {
+						continue;
+					}
+					
 					PageLocationType pageLocationType = getPageLayoutFactory().createPageLocationType();
 					pageLocationType.setPageLocationID(pageLocationId);
 					// GROUPNUMBER must parse as a short. A null or non-numeric value throws
