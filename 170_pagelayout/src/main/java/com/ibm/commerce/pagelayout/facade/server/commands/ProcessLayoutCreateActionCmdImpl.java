@@ -318,6 +318,7 @@ public class ProcessLayoutCreateActionCmdImpl extends AbstractProcessCreateActio
 			Map<Integer, List<AuthoringWidgetType>> depthLevelToWidgetMapping = new HashMap<Integer, List<AuthoringWidgetType>>(
 					4, 1.0f);
 			Map<String, Integer> widgetNameToDepthMapping = new HashMap<String, Integer>(widgets.size() - 1, 1.0f);
+			Set<String> widgetNamesSeen = new HashSet<String>();
 
 			while (widgetsIterator.hasNext()) {
 				AuthoringWidgetType current = widgetsIterator.next();
@@ -331,7 +332,7 @@ public class ProcessLayoutCreateActionCmdImpl extends AbstractProcessCreateActio
 
 				// A repeated name is reported and skipped. Only the first widget with that name
 				// takes part in the tree.
-				if (widgetNameToDepthMapping.containsKey(current.getWidgetIdentifier().getName())) {
+				if (!widgetNamesSeen.add(current.getWidgetIdentifier().getName())) {
 					validationErrors.add(new ApplicationError((short) 2,
 							"_APP_DUPLICATE_WIDGET_NAME",
 							new Object[] { current.getWidgetIdentifier().getName() }, LOGGER.getResourceBundleName()));
