@@ -693,9 +693,9 @@ public class MarketingHelper {
 					}
 				}
 			} catch (DataMediatorException dme) {
-				throw new MarketingContentException((List)dme);
+				throw (MarketingContentException) new MarketingContentException(new ArrayList()).initCause(dme);
 			} catch (NumberFormatException nfe) {
-				throw new MarketingContentException((List)nfe);
+				throw (MarketingContentException) new MarketingContentException(new ArrayList()).initCause(nfe);
 			}
 		}
 
