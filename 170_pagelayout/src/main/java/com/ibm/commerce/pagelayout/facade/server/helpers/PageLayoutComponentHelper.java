@@ -318,10 +318,10 @@ public class PageLayoutComponentHelper {
 		// When synonyms are disabled, null is returned rather than an empty list.
 		if(isUseSynonymsEnabled())
 		{
+			SearchFacadeClient searchFacadeClient = new SearchFacadeClient(null, null);
+			boolean accessControlCheckOff = ExecutionContext.getInstance().isAccessControlCheckOff();
 			//This turns off the access control check
 			ExecutionContext.getInstance().setAccessControlCheckOff(Boolean.TRUE);
-
-			SearchFacadeClient searchFacadeClient = new SearchFacadeClient(null, null);
 			try {
 				synonymsList = searchFacadeClient.getSynonyms(keyword, null);
 			} catch (SearchTermAssociationException e) {
@@ -330,6 +330,9 @@ public class PageLayoutComponentHelper {
 				PageLayoutApplicationException pe = new PageLayoutApplicationException(e.getMessage(), CLASSNAME, METHODNAME, e.getCause());
 				pe.addApplicationError(e.getClientErrors());
 				throw pe;
+			} finally {
+				// restore the caller's setting
+				ExecutionContext.getInstance().setAccessControlCheckOff(accessControlCheckOff);
 			}
 		}
 
@@ -568,11 +571,10 @@ public class PageLayoutComponentHelper {
 
 			if(LoggingHelper.isTraceEnabled(LOGGER)) {
 				LOGGER.log(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL,"_ERR_EXCEPTION_GETTING_STORE_PATH", new Object[0]);
-				// The wrapped exception is thrown only when trace is enabled. Otherwise the catch
-				// falls through and null is returned, including when the store path itself was
-				// null.
-				throw new PageLayoutApplicationException("_ERR_EXCEPTION_GETTING_STORE_PATH", new Object[0], CLASSNAME, "getCatalogStorePath()");
 			}
+			// The wrapped exception is thrown whether or not trace is enabled, including when the
+			// store path itself was null.
+			throw new PageLayoutApplicationException("_ERR_EXCEPTION_GETTING_STORE_PATH", new Object[0], CLASSNAME, "getCatalogStorePath()");
 
 		}
 		//Log trace exit
