@@ -318,7 +318,7 @@ public abstract class AbstractPageLayoutActivity {
 
 	/**
 	 * Moves the current page element to the template of the given element and re-keys the map
-	 * under the given element's identifier name; does nothing when there is no current page
+	 * under the given element's template name; does nothing when there is no current page
 	 * element or it has no identifier.
 	 */
 	public void setCurrentPageCampaignElementTemplate(
@@ -359,7 +359,8 @@ public abstract class AbstractPageLayoutActivity {
 			elementsMap.remove(templateName);
 			elementsMap.put(
 					newCurrentPageCampaignElement
-							.getCampaignElementIdentifier().getName(),
+							.getCampaignElementTemplateIdentifier()
+							.getExternalIdentifier().getName(),
 					currentCategoryElement);
 
 			dirtyElement(currentCategoryElement);
