@@ -1431,16 +1431,11 @@ public abstract class AbstractPageLayoutActivityHelper {
 							}
 
 						}
-						// The dirty set is cleared before the facade update runs, so an exception
-						// below does not restore it and a retry with the same objects will not
-						// resend these elements.
-						dirtyElements.clear(); // wipe them out.
 					}
 				}
 
-				// The no-locking policy is set only here, after the in-memory dirty sets have
-				// already been cleared, so a failure in the facade calls below leaves those sets
-				// empty even though nothing was saved.
+				// The no-locking policy is set only here; the in-memory dirty sets are cleared
+				// only after the facade calls below have succeeded.
 				if (context != null && context.getWorkspaceData() != null) {
 					context.getWorkspaceData().setLockingPolicy(NO_LOCKING_POLICY);
 				}
@@ -1460,6 +1455,16 @@ public abstract class AbstractPageLayoutActivityHelper {
 				if (!dirtyElementList.isEmpty()) {
 					this.marketingFacadeClient.updateElement(dirtyElementList,
 							dirtyElementIdList);
+				}
+
+				// wipe out the dirty elements now that they are saved.
+				for (AbstractPageLayoutActivity pageLocationActivity : 
+					updatePageLocationActivitiesList) {
+					Set<CampaignElementType> dirtyElements = 
+						pageLocationActivity.getDirtyElements();
+					if (dirtyElements != null) {
+						dirtyElements.clear();
+					}
 				}
 			}
 
