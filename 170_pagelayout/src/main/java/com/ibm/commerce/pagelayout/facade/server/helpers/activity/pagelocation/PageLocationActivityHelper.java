@@ -381,7 +381,7 @@ public class PageLocationActivityHelper extends AbstractPageLayoutActivityHelper
 					pageLocationActivity = entry.getKey();
 					espot = pageLocationActivity.getESpot();
 					// When the category is missing from the result, the object name and store ID
-					// stay null. For new layouts this also sets the e-spot store ID to null.
+					// stay null. For new layouts the e-spot store ID is then the page location's.
 					catalogGroupType = categoryMap.get(entry.getValue());
 					categoryIdentifier = null;
 					storeId = null;
@@ -401,7 +401,7 @@ public class PageLocationActivityHelper extends AbstractPageLayoutActivityHelper
 					//For a new layout, the e-spot store ID is set from the owning store of the object.
 					boolean isLayoutNew = pageLocationActivity.getActivityId() == null || pageLocationActivity.getActivityId().isEmpty();
 					if(isLayoutNew) {
-						PageLayoutComponentHelper.getESpotStoreId(pageLocationActivity.getStoreId(), storeId);
+						storeId = PageLayoutComponentHelper.getESpotStoreId(pageLocationActivity.getStoreId(), storeId);
 						espot.setStoreId(storeId);
 					}
 					pageLocationActivity.setESpot(espot);
@@ -437,7 +437,7 @@ public class PageLocationActivityHelper extends AbstractPageLayoutActivityHelper
 					//For a new layout, the e-spot store ID is set from the owning store of the object.
 					boolean isLayoutNew = pageLocationActivity.getActivityId() == null || pageLocationActivity.getActivityId().isEmpty();
 					if (isLayoutNew) {
-						PageLayoutComponentHelper.getESpotStoreId(pageLocationActivity.getStoreId(), storeId);
+						storeId = PageLayoutComponentHelper.getESpotStoreId(pageLocationActivity.getStoreId(), storeId);
 						espot.setStoreId(storeId);
 					}
 					pageLocationActivity.setESpot(espot);
@@ -471,7 +471,7 @@ public class PageLocationActivityHelper extends AbstractPageLayoutActivityHelper
 					//For a new layout, the e-spot store ID is set from the owning store of the object.
 					boolean isLayoutNew = pageLocationActivity.getActivityId() == null || pageLocationActivity.getActivityId().isEmpty();
 					if (isLayoutNew) {
-						PageLayoutComponentHelper.getESpotStoreId(pageLocationActivity.getStoreId(), storeId);
+						storeId = PageLayoutComponentHelper.getESpotStoreId(pageLocationActivity.getStoreId(), storeId);
 						espot.setStoreId(storeId);
 					}
 					pageLocationActivity.setESpot(espot);
