@@ -453,7 +453,7 @@ public class ChangeLayoutWidgetChildSlotPartMediator extends AbstractChangeBusin
 
     /**
      * Finds the physical entity corresponding to the object contained in the nounPart.
-     * The physical entity can be found by using its LayoutId and AdminName
+     * The physical entity can be found by using its LayoutId, parent WidgetId and AdminName
      * from the business object corresponding to this mediator.
      *
      * @param noun the root of the business object this mediator is responsible for
@@ -480,9 +480,13 @@ public class ChangeLayoutWidgetChildSlotPartMediator extends AbstractChangeBusin
 
         String slotName = layoutSlot.getSlotIdentifier().getName();
 
+        // the parent widget of the slot
+        WidgetType parentWidget = (WidgetType) ((DataObject) layoutSlot).getContainer();
+        String widgetUniqueId = parentWidget.getWidgetIdentifier().getUniqueID();
+
         PageLayoutWidgetSlot match = null;
 
-        //  call the data container for checking if a WidgetSlot of the same LayoutId and Name exists in the data layer
+        //  call the data container for checking if a WidgetSlot of the same LayoutId, WidgetId and Name exists in the data layer
         List aListLayoutSlot = getPhysicalDataContainer().getPhysicalObjects();
 
         if (aListLayoutSlot != null) {
@@ -499,6 +503,8 @@ public class ChangeLayoutWidgetChildSlotPartMediator extends AbstractChangeBusin
                 // numeric id, not the same object; the admin name is compared with equals and is
                 // case sensitive.
                 if ((pageLayoutWidgetSlot.getPageLayoutId() == pageLayoutId.longValue()) &&
+                    (widgetUniqueId == null
+                        || widgetUniqueId.equals(String.valueOf(pageLayoutWidgetSlot.getPageLayoutWidgetId()))) &&
                     (pageLayoutWidgetSlot.getAdminName().equals(slotName))) {
                     match = pageLayoutWidgetSlot;
 
@@ -724,7 +730,7 @@ public class ChangeLayoutWidgetChildSlotPartMediator extends AbstractChangeBusin
 
         // if there is another instance found, then the ChangeableChildSlot already exists and an exception should be reported
         if (physicalEntity != null) {
-            // A slot with the same layout id and name already in the container counts as a
+            // A slot with the same layout id, widget id and name already in the container counts as a
             // duplicate.
             ApplicationError validateError =  new ApplicationError((short) 0,
                     "_APP_WIDGET_CHILD_SLOT_ALREADY_EXISTS",
