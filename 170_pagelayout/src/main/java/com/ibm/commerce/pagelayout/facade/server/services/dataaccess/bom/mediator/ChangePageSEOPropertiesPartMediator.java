@@ -298,10 +298,10 @@ public class ChangePageSEOPropertiesPartMediator extends AbstractChangeBusinessO
 				// check the physical entity
 				SelectionCriteria anExpression = new SelectionCriteria();
 				List<String> pageNames = new ArrayList<String>();
-				pageNames.add(pageNoun.getPageIdentifier().getExternalIdentifier().getName());
-				// The query selects pages by external identifier name with the admin summary
+				pageNames.add(pageNoun.getPageIdentifier().getUniqueID());
+				// The query selects pages by unique ID with the admin summary
 				// profile; the first match's admin name becomes the page group.
-				anExpression.setXPath(MessageFormat.format("/Page[PageIdentifier[ExternalIdentifier[({0})]]]", PageLayoutUtil.constructXPathParams("Name=''{0}''", pageNames)));
+				anExpression.setXPath(MessageFormat.format("/Page[PageIdentifier[({0})]]", PageLayoutUtil.constructXPathParams("UniqueID=''{0}''", pageNames)));
 				anExpression.setAccessProfile("IBM_Admin_Summary");
 				PhysicalDataContainer pdc = DataServiceFacade.getInstance("com.ibm.commerce.pagelayout").getPhysicalDataContainer(anExpression);
 				// When nothing matches, the page group stays empty and no error is returned.
