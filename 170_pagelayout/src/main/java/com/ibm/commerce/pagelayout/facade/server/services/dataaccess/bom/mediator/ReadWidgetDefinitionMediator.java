@@ -349,9 +349,8 @@ public class ReadWidgetDefinitionMediator extends AbstractReadBusinessObjectMedi
 				}
 			}
 			if (relStores != null) {				
-				// The inner break leaves only the subscription loop. The outer loop keeps going,
-				// so the last related store in path order that has a subscription decides the
-				// result.
+				// The search stops at the first related store in path order that has a
+				// subscription, and that subscription decides the result.
 				for(Integer relStore : relStores){	
 					for (PageLayoutStoreWidget storeWidget : storeSubscriptions) {
 						Integer storeId = new Integer(storeWidget.getStoreentId());
@@ -359,6 +358,9 @@ public class ReadWidgetDefinitionMediator extends AbstractReadBusinessObjectMedi
 							subscribedStoreWidget = storeWidget;
 							break;
 						}
+					}
+					if (subscribedStoreWidget != null) {
+						break;
 					}
 				}
 			}
@@ -392,7 +394,7 @@ public class ReadWidgetDefinitionMediator extends AbstractReadBusinessObjectMedi
 		
 		// The subscription is chosen the same way as in
 		// getOverriddenWidgetDefinitionAtSubscriptionLevel: by stores related to the current
-		// store, with the last match in path order winning.
+		// store, with the first match in path order winning.
 		List<PageLayoutStoreWidget> storeSubscriptions = widgetDefinitionPhysicalDo.getPageLayoutStoreWidgetForPageLayoutWidgetDefinition();
 		if (storeSubscriptions != null && storeSubscriptions.size() > 0) {
 			Integer currentStoreId = PageLayoutComponentHelper.getStoreId();
@@ -426,6 +428,9 @@ public class ReadWidgetDefinitionMediator extends AbstractReadBusinessObjectMedi
 							subscribedStoreWidget = storeWidget;
 							break;
 						}
+					}
+					if (subscribedStoreWidget != null) {
+						break;
 					}
 				}
 			}
