@@ -10,6 +10,8 @@ import com.ibm.commerce.pagelayout.facade.datatypes.WidgetPropertyType;
 import com.ibm.commerce.pagelayout.facade.datatypes.WidgetType;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -208,9 +210,10 @@ public class JSIncludeTag extends SimpleTagSupport {
 									value = widgetDefProperty.getValue();
 									if (value != null) {
 										// doing a simple resolution
-										while (value.contains(STR_DOLLAR_OPEN_BR) && value.contains(STR_CLOSE_BR)) {
-											int start = value.indexOf(STR_DOLLAR_OPEN_BR);
-											int end = value.indexOf(STR_CLOSE_BR);
+										int from = 0;
+										while (value.indexOf(STR_DOLLAR_OPEN_BR, from) >= 0 && value.indexOf(STR_CLOSE_BR, from) >= 0) {
+											int start = value.indexOf(STR_DOLLAR_OPEN_BR, from);
+											int end = value.indexOf(STR_CLOSE_BR, from);
 											if (start + STR_DOLLAR_OPEN_BR.length() >= end)
 												break;
 
@@ -220,11 +223,16 @@ public class JSIncludeTag extends SimpleTagSupport {
 											// resolve from scoped attributes
 											String actualValue = (String) getJspContext().findAttribute(key);
 											// If not found as a variable, try as a parameter
-											if (actualValue == null) {
+											if (actualValue == null && wcParam != null) {
 												actualValue = (String) wcParam.get(key);
+												if (actualValue != null)
+													actualValue = encodeParameterValue(actualValue);
 											}
+											if (actualValue == null)
+												actualValue = "";
 
-											value = value.replaceFirst(STR_KEY_PREFIX + key + STR_KEY_SUFFIX, actualValue);
+											value = value.substring(0, start) + actualValue + value.substring(end + STR_CLOSE_BR.length());
+											from = start + actualValue.length();
 										}
 										// If we are here, then lets add them to the Set
 										jsIncludeSet.add(value);
@@ -266,9 +274,10 @@ public class JSIncludeTag extends SimpleTagSupport {
 									if (value != null) {
 
 										// doing a simple resolution
-										while (value.contains(STR_DOLLAR_OPEN_BR) && value.contains(STR_CLOSE_BR)) {
-											int start = value.indexOf(STR_DOLLAR_OPEN_BR);
-											int end = value.indexOf(STR_CLOSE_BR);
+										int from = 0;
+										while (value.indexOf(STR_DOLLAR_OPEN_BR, from) >= 0 && value.indexOf(STR_CLOSE_BR, from) >= 0) {
+											int start = value.indexOf(STR_DOLLAR_OPEN_BR, from);
+											int end = value.indexOf(STR_CLOSE_BR, from);
 
 											if (start + STR_DOLLAR_OPEN_BR.length() >= end)
 												break;
@@ -278,11 +287,16 @@ public class JSIncludeTag extends SimpleTagSupport {
 											// resolve from scoped attributes
 											String actualValue = (String) getJspContext().findAttribute(key);
 											// If not found as a variable, try as a parameter
-											if (actualValue == null) {
+											if (actualValue == null && wcParam != null) {
 												actualValue = (String) wcParam.get(key);
+												if (actualValue != null)
+													actualValue = encodeParameterValue(actualValue);
 											}
+											if (actualValue == null)
+												actualValue = "";
 
-											value = value.replaceFirst(STR_KEY_PREFIX + key + STR_KEY_SUFFIX, actualValue);
+											value = value.substring(0, start) + actualValue + value.substring(end + STR_CLOSE_BR.length());
+											from = start + actualValue.length();
 										}
 										// If we are here, then lets add them to the Set
 										jsIncludeSet.add(value);
@@ -408,6 +422,20 @@ public class JSIncludeTag extends SimpleTagSupport {
 		}
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
 			LOGGER.exiting(CLASSNAME, METHODNAME);
+	}
+
+	/**
+	 * Encodes a request parameter value for use as a URL component.
+	 * 
+	 * @param value the parameter value
+	 * @return the encoded value
+	 */
+	private static String encodeParameterValue(String value) {
+		try {
+			return URLEncoder.encode(value, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return "";
+		}
 	}
 
 	/**
