@@ -774,7 +774,7 @@ public class PageLayoutFacadeClient extends AbstractPageLayoutFacadeClient {
         Map<String, LayoutType> layoutsMap = new LinkedHashMap<String,LayoutType>();
 
         SelectionCriteriaHelper helper = new SelectionCriteriaHelper(
-                MessageFormat.format("/Layout[State=''{0}'' and StaticLocation[OwnerID=''{1}'']]", ownerId));
+                MessageFormat.format("/Layout[StaticLocation[OwnerID=''{0}'']]", ownerId));
         helper.addAccessProfile(accessProfile);        
         
         GetType verb = createGetVerb(helper.getSelectionCriteriaExpression());
