@@ -138,7 +138,7 @@ public class GetPageDesignExpressionBuilder {
 
                 for (String paramName : paramNames) {
 
-                    paramValue = params.get(paramName)[0];
+                    paramValue = (params.get(paramName) != null) ? params.get(paramName)[0] : null;
 
                     if (paramValue == null) {
 
