@@ -9,8 +9,8 @@ import com.ibm.commerce.pagelayout.facade.datatypes.WidgetDefinitionType;
 import com.ibm.commerce.pagelayout.facade.datatypes.WidgetPropertyType;
 import com.ibm.commerce.pagelayout.widget.management.spi.WidgetManager;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,6 +32,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
 /**
@@ -206,6 +207,10 @@ public class WidgetDefinitionParser {
 
 		// Parse the raw definition string
 		Document document = getDocument(getWidgetDefinition().getDefinitionXML());
+		if (document == null) {
+			throw new WidgetDefinitionException(Collections.singletonList(new ClientError((short) 0,
+					"_APP_WIDGET_DEFINITION_XML_NOT_WELL_FORMED", new Object[0], LOGGER.getResourceBundleName())));
+		}
 
 		// Get the root Definition element
 		Element definitionElement = document.getDocumentElement();
@@ -314,9 +319,8 @@ public class WidgetDefinitionParser {
 				dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 				dbf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 				final DocumentBuilder parser = dbf.newDocumentBuilder();
-				// getBytes() encodes with the platform default charset. The parser then decodes
-				// those bytes using the XML declaration, or UTF-8 if there is none.
-				document = parser.parse(new ByteArrayInputStream(defXML.getBytes()));
+				// The string is read as characters, so no byte encoding is involved.
+				document = parser.parse(new InputSource(new StringReader(defXML)));
 
 				// Get the root Definition element
 				final Element definitionElement = document.getDocumentElement();
@@ -386,9 +390,9 @@ public class WidgetDefinitionParser {
 			LOGGER.entering(CLASSNAME, METHODNAME);
 		}
 
-		// A null definition adds nothing to the map. Merging relies on this to keep the entries
+		// A null or empty definition adds nothing to the map. Merging relies on this to keep the entries
 		// from the other XML.
-		if (defXML == null) {
+		if (defXML == null || defXML.length() == 0) {
 			if (isEntryExitTraceEnabled) {
 				LOGGER.exiting(CLASSNAME, METHODNAME, "Definition XML is null");
 			}
@@ -794,8 +798,8 @@ public class WidgetDefinitionParser {
 		GenericSlotType slot = getPageLayoutFactory().createGenericSlotType();
 		slot.setInternalSlotId(slotElement.getAttribute(INTERNAL_SLOT_ID_ATTRIBUTE));
 		String slotType = slotElement.getAttribute(SLOT_TYPE_ATTRIBUTE);
-		// The slot type falls back to Editable in that case.
-		slot.setSlotType(slotType != null ? slotType : SLOT_TYPE_EDITABLE); // Use the default slot type if this isn't found
+		// A missing or empty slot type falls back to Editable.
+		slot.setSlotType(slotType != null && slotType.length() > 0 ? slotType : SLOT_TYPE_EDITABLE); // Use the default slot type if this isn't found
 
 		// Populate position properties.
 		slot.getPositionProperty().put(POSITIONAL_PROPERTY_X, slotElement.getAttribute(POSITIONAL_PROPERTY_X));
