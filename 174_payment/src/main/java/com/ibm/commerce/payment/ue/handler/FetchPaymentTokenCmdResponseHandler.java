@@ -15,12 +15,13 @@ public class FetchPaymentTokenCmdResponseHandler extends PaymentResponseHandler 
 	
 	public void getDataFromResponse(String response) {
 		// If conversion throws IOException, the stack trace is printed, the output is not set, and
-		// the exception does not reach the caller.
+		// the exception is passed to the caller as an IllegalStateException.
 		try {
 			// convert to pojo
 			setTaskCmdUEOutput((FetchPaymentTokenCmdUEOutput) ConverterUtil.convertToPojo(response, FetchPaymentTokenCmdUEOutput.class));
 		} catch (IOException e){
 			e.printStackTrace();
+			throw new IllegalStateException("Could not convert the fetch payment token user exit response", e);
 		}
 	}	
 }
