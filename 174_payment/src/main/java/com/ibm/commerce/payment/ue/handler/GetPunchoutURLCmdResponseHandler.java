@@ -14,13 +14,14 @@ public class GetPunchoutURLCmdResponseHandler extends PaymentResponseHandler imp
 	private static final String CLASS_NAME = "com.ibm.commerce.payment.ue.handler.GetPunchoutURLResponseHandler";
 	
 	public void getDataFromResponse(String response) {
-		// If conversion throws IOException, the stack trace is printed, the output is not set, and
-		// the exception does not reach the caller.
+		// If conversion throws IOException, the stack trace is printed and the exception is
+		// passed to the caller as an unchecked exception.
 		try {
 			// convert to pojo
 			setTaskCmdUEOutput((GetPunchoutURLCmdUEOutput) ConverterUtil.convertToPojo(response, GetPunchoutURLCmdUEOutput.class));
 		} catch (IOException e){
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}	
 }
