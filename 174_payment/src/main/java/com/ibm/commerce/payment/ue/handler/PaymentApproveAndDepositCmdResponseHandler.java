@@ -15,12 +15,13 @@ public class PaymentApproveAndDepositCmdResponseHandler extends PaymentResponseH
 	
 	public void getDataFromResponse(String response) {
 		// If conversion throws IOException, the stack trace is printed, the output is not set, and
-		// the exception does not reach the caller.
+		// the exception reaches the caller wrapped in an unchecked exception.
 		try {
 			// convert to pojo
 			setTaskCmdUEOutput((PaymentApproveAndDepositCmdUEOutput) ConverterUtil.convertToPojo(response, PaymentApproveAndDepositCmdUEOutput.class));
 		} catch (IOException e){
 			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 }
