@@ -14,13 +14,13 @@ public class PaymentApproveCmdResponseHandler extends PaymentResponseHandler imp
 	private static final String CLASS_NAME = "com.ibm.commerce.payment.ue.handler.PaymentApproveCmdResponseHandler";
 	
 	public void getDataFromResponse(String response) {
-		// If conversion throws IOException, the stack trace is printed, the output is not set, and
-		// the exception does not reach the caller.
+		// If conversion throws IOException, the output is not set and the exception is rethrown
+		// to the caller as an unchecked exception.
 		try {
 			// convert to pojo
 			setTaskCmdUEOutput((PaymentApproveCmdUEOutput) ConverterUtil.convertToPojo(response, PaymentApproveCmdUEOutput.class));
 		} catch (IOException e){
-			e.printStackTrace();
+			throw new RuntimeException(CLASS_NAME + ": unable to convert the response", e);
 		}
 	}
 }
