@@ -14,13 +14,13 @@ public class PaymentCreditCmdResponseHandler extends PaymentResponseHandler impl
 	private static final String CLASS_NAME = "com.ibm.commerce.payment.ue.handler.PaymentCreditCmdResponseHandler";
 	
 	public void getDataFromResponse(String response) {
-		// If conversion throws IOException, the stack trace is printed, the output is not set, and
-		// the exception does not reach the caller.
+		// If conversion throws IOException, the output is not set and the exception is passed
+		// to the caller wrapped in an unchecked exception.
 		try {
 			// convert to pojo
 			setTaskCmdUEOutput((PaymentCreditCmdUEOutput) ConverterUtil.convertToPojo(response, PaymentCreditCmdUEOutput.class));
 		} catch (IOException e){
-			e.printStackTrace();
+			throw new IllegalArgumentException("Response could not be converted to PaymentCreditCmdUEOutput", e);
 		}
 	}
 }
