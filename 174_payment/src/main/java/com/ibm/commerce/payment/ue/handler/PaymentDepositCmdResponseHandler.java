@@ -15,12 +15,13 @@ public class PaymentDepositCmdResponseHandler extends PaymentResponseHandler imp
 	
 	public void getDataFromResponse(String response) {
 		// If conversion throws IOException, the stack trace is printed, the output is not set, and
-		// the exception does not reach the caller.
+		// the exception reaches the caller wrapped in an unchecked exception.
 		try {
 			// convert to pojo
 			setTaskCmdUEOutput((PaymentDepositCmdUEOutput) ConverterUtil.convertToPojo(response, PaymentDepositCmdUEOutput.class));
 		} catch (IOException e){
 			e.printStackTrace();
+			throw new IllegalStateException("Unable to convert the user exit response in " + CLASS_NAME, e);
 		}
 	}
 }
