@@ -14,13 +14,13 @@ public class PaymentReverseApprovalCmdResponseHandler extends PaymentResponseHan
 	private static final String CLASS_NAME = "com.ibm.commerce.payment.ue.handler.PaymentReverseApprovalCmdResponseHandler";
 	
 	public void getDataFromResponse(String response) {
-		// If conversion throws IOException, the stack trace is printed, the output is not set, and
-		// the exception does not reach the caller.
+		// If conversion throws IOException, it is rethrown to the caller as an unchecked exception
+		// and the output is not set.
 		try {
 			// convert to pojo
 			setTaskCmdUEOutput((PaymentReverseApprovalCmdUEOutput) ConverterUtil.convertToPojo(response, PaymentReverseApprovalCmdUEOutput.class));
 		} catch (IOException e){
-			e.printStackTrace();
+			throw new IllegalStateException("Unable to convert user exit response in " + CLASS_NAME, e);
 		}
 	}
 }
