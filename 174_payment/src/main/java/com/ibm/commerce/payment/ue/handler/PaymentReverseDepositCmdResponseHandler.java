@@ -15,12 +15,13 @@ public class PaymentReverseDepositCmdResponseHandler extends PaymentResponseHand
 	
 	public void getDataFromResponse(String response) {
 		// If conversion throws IOException, the stack trace is printed, the output is not set, and
-		// the exception does not reach the caller.
+		// the exception reaches the caller wrapped in an unchecked exception.
 		try {
 			// convert to pojo
 			setTaskCmdUEOutput((PaymentReverseDepositCmdUEOutput) ConverterUtil.convertToPojo(response, PaymentReverseDepositCmdUEOutput.class));
 		} catch (IOException e){
 			e.printStackTrace();
+			throw new RuntimeException(CLASS_NAME + ": unable to convert response", e);
 		}
 	}
 }
