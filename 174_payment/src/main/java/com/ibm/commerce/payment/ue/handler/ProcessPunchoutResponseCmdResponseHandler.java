@@ -12,12 +12,13 @@ import java.io.IOException;
 public class ProcessPunchoutResponseCmdResponseHandler extends PaymentResponseHandler implements TaskCmdResponseHandler {
 	
 	public void getDataFromResponse(String response) {
-		// On IOException the output stays unset, and the stack trace is only printed.
+		// On IOException the stack trace is printed and the error is rethrown unchecked.
 		try {
 			// convert to pojo
 			setTaskCmdUEOutput((ProcessPunchoutResponseCmdUEOutput) ConverterUtil.convertToPojo(response, ProcessPunchoutResponseCmdUEOutput.class));
 		} catch (IOException e){
 			e.printStackTrace();
+			throw new IllegalStateException("Could not convert the user exit response.", e);
 		}
 	}	
 }
