@@ -14,13 +14,13 @@ public class RemovePaymentTokenCmdResponseHandler extends PaymentResponseHandler
 	private static final String CLASS_NAME = "com.ibm.commerce.payment.ue.handler.RemovePaymentTokenCmdResponseHandler";
 	
 	public void getDataFromResponse(String response) {
-		// If conversion throws IOException, the stack trace is printed, the output is not set, and
-		// the exception does not reach the caller.
+		// If conversion throws IOException, the output is not set and the exception reaches the
+		// caller wrapped in an unchecked exception.
 		try {
 			// convert to pojo
 			setTaskCmdUEOutput((RemovePaymentTokenCmdUEOutput) ConverterUtil.convertToPojo(response, RemovePaymentTokenCmdUEOutput.class));
 		} catch (IOException e){
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}	
 }
