@@ -202,17 +202,17 @@ public class AccountBeanBase extends com.ibm.commerce.base.objects.ECEntityBean 
 	 */	
 	public void setComments(java.lang.String newComments) {
 		// This write goes straight through the JDBC helper, outside the container's field storage,
-		// and any failure is only printed, so the caller is never told.
+		// and any failure is rethrown to the caller wrapped in an EJBException.
 		try {
 			(new PaymentJDBCHelperAccessBean()).updateAccountComments(accountId, newComments);
 		} catch (javax.ejb.CreateException e) {
-			e.printStackTrace();
+			throw new javax.ejb.EJBException(e);
 		} catch (javax.naming.NamingException e) {
-			e.printStackTrace();
+			throw new javax.ejb.EJBException(e);
 		} catch (java.rmi.RemoteException e) {
-			e.printStackTrace();
+			throw new javax.ejb.EJBException(e);
 		} catch (java.sql.SQLException e) {
-			e.printStackTrace();
+			throw new javax.ejb.EJBException(e);
 		}
 	}
 
