@@ -160,10 +160,10 @@ class WCSClientSSL extends WCSClient {
                     super.tcpPort,
                     super.socksHostName,
                     super.socksPort);
-                // With a SOCKS host, TLS is layered over an already tunneled TCP socket. false
-                // leaves that underlying socket open when the SSL socket is closed.
+                // With a SOCKS host, TLS is layered over an already tunneled TCP socket. true
+                // closes that underlying socket when the SSL socket is closed.
                 result =
-                  (SSLSocket) socketFactory.createSocket(tcpSocket, super.hostName, super.tcpPort, false);
+                  (SSLSocket) socketFactory.createSocket(tcpSocket, super.hostName, super.tcpPort, true);
             } else {
                 result = (SSLSocket) socketFactory.createSocket(super.hostName, super.tcpPort);
             }
