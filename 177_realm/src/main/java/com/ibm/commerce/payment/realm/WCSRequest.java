@@ -218,6 +218,11 @@ class WCSRequest implements PaymentCommandConstants {
       for (int i = 0; i < HEADER_FIELDS_FOR_REQUESTS.length; i++)
          result.put(HEADER_FIELDS_FOR_REQUESTS[i][0], HEADER_FIELDS_FOR_REQUESTS[i][1]);
 
+      // Basic authentication credentials, when a userid was given.
+      if (basicAuthUserid != null && !basicAuthUserid.equals(""))
+         result.put("Authorization", generateBasicAuthValue(basicAuthUserid,
+                    basicAuthPassword == null ? "" : basicAuthPassword));
+
       // Add user-defined request header fields (possibly overriding some
       // defaults).
       Enumeration  e = userHeaderFields.keys();
