@@ -380,10 +380,16 @@ public abstract class CassetteConfiguratorAdapter implements ICassetteConfigurat
                             // Manifest continuation lines begin with a space and end with CRLF,
                             // which is why every Class-Path line is rebuilt this way.
                             output.print(new StringBuffer().append(inputLine).append(" \r\n").toString());
-                            // Every remaining line after Class-Path is treated as a continuation,
-                            // so any header that follows it is copied as a Class-Path entry.
+                            // Only lines beginning with a space are Class-Path continuations; the
+                            // first other line ends the Class-Path header and is kept as it is.
+                            String nextLine = null;
                             while ( (inputLine = input.readLine()) != null)
                             {
+                                if (!inputLine.startsWith(" "))
+                                {
+                                    nextLine = inputLine;
+                                    break;
+                                }
                                 inputLine = inputLine.trim();
                                 String tmp = inputLine.toUpperCase();
                                 if( ! tmp.equals("") )
@@ -413,7 +419,8 @@ public abstract class CassetteConfiguratorAdapter implements ICassetteConfigurat
                                 buff.append(new StringBuffer().append(space).append("lib/").append(arctemp.get(j)).append(" \r\n").toString());
                             }
 
-                            output.println(buff.toString());
+                            output.print(buff.toString());
+                            output.println(nextLine == null ? "" : nextLine);
                         }
                         else
                         {
