@@ -27,6 +27,7 @@ public final class ChangePassword extends PaymentServerThread
 	{
 		Trace.entry("ChangePassword", "changePassword (properties, oldPwd, newPwd)", 2);
 
+		returnCode = 0;
 		ChangePassword runner = new ChangePassword(props, oldPwd, newPwd);
 		runner.start();
 		// Blocks until the worker posts, which run always does, whether the work succeeded or
@@ -47,8 +48,7 @@ public final class ChangePassword extends PaymentServerThread
 		Trace.exit("ChangePassword", "changePassword()", 2);
 
 		// Holds 0 on success, a framework error code, 3 for any other exception, or one of the
-		// 1000x missing-parameter codes. It is static and never reset to 0, so a failure carries
-		// over into later calls.
+		// 1000x missing-parameter codes. It is static and is reset to 0 at the start of each call.
 		return returnCode;
 	}
 
