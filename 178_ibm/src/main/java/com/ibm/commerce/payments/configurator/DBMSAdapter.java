@@ -534,6 +534,7 @@ public abstract class DBMSAdapter implements IDBMS
                         String.valueOf(this.scriptsDir)).append(
                         this.dropTablesScript).toString());
                 this.executeSQLUpdates(sqls);
+                rc = this.checkTables() == 0;
             } catch (IOException ex) {
                 Trace.exception(ex, 3);
                 rc = false;
