@@ -29,8 +29,7 @@ public class Factory {
     private static IWASAdmin wasAdminM = null;
     private static Map instances = null;
     /**
-     * Stays null until initCassettes runs. The CassetteGenerator overload and createCassette read
-     * it without initializing it first.
+     * Stays null until initCassettes runs.
      */
     private static Map cassettes = null;
 
@@ -58,7 +57,8 @@ public class Factory {
                 wasAdminM = new WAS50Admin(pInstance);
             }
         } catch (WASAdminException wae) {
-            // On failure, the value left by an earlier call is returned; it may be null.
+            // On failure, null is returned.
+            wasAdminM = null;
             wae.printStackTrace();
         }
         return wasAdminM;
@@ -71,9 +71,10 @@ public class Factory {
     public static IWASAdmin getWASAdmin(String instanceName, Properties instanceProperties) {
         String WASVersion = System.getProperty("WASVersion");
         try {
-            // No bean is built for WAS40, so whatever an earlier call left is returned.
+            // No bean is built for WAS40, so null is returned.
             if (WASVersion != null && WASVersion.toUpperCase().equals("WAS40")) {
                 // no support for WAS40
+                wasAdminM = null;
                 System.out.println("The redeployAll() method works only for WAS50.");
             } else if (WASVersion != null && WASVersion.toUpperCase().equals("WSAD50")) {
                 wasAdminM = new WSAD50Admin(instanceName, instanceProperties);
@@ -81,6 +82,7 @@ public class Factory {
                 wasAdminM = new WAS50Admin(instanceName, instanceProperties);
             }
         } catch (WASAdminException wae) {
+            wasAdminM = null;
             wae.printStackTrace();
         }
         return wasAdminM;
@@ -227,6 +229,7 @@ public class Factory {
      */
 
     static ICassetteConfigurator getCassette(CassetteGenerator obj) {
+        initCassettes();
         if (obj == null) {
             Trace.error("'properties' argument for getCassette cannot be null.", 3);
             return null;
