@@ -149,7 +149,7 @@ public final class MessageResourceBundle {
                     }
                     Object[] args = null;
                     args = new Object[inserts.size()];
-                    ((Vector) inserts).copyInto(args); 
+                    args = inserts.toArray(args);
                     try {
                         // The header "<number>: " is part of the pattern, so braces in it would be
                         // parsed too. With text "Bad {0}", 0471 and inserts ["x"], the result is
