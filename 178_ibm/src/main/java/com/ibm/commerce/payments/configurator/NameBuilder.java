@@ -150,6 +150,7 @@ public class NameBuilder
 		// for OS/400, set the WAS instance paths to the template values
 		// (must be done *after* calls to initPaths())
 		was_inst_path = WAS_UDIR + FS + REPLACE;
+		propsM.setProperty("WASInstancePath",		was_inst_path);
 
 		Trace.exit("NameBuilder", "initOS400",1);
 	}
