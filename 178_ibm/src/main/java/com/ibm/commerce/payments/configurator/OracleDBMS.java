@@ -88,6 +88,7 @@ class OracleDBMS extends DBMSAdapter
             else
             {
                 Trace.error("Table deletion failed.", 3);
+                rc = false;
             }
             close();
             return rc;
