@@ -988,9 +988,9 @@ public class PMInstance implements IPMInstance {
 						//			only required for Oracle
 						String checkDBType = configDataM.getProperty("DBType");
 				
-						// This throws if DBType is unset, which is possible because it is derived
-						// from the URL only after this check.
-						if (checkDBType.equals("Oracle")) {
+						// DBType may be unset here, because it is derived from the URL only after
+						// this check.
+						if ("Oracle".equals(checkDBType)) {
 							count++;
 							missingProps[count] = propName;	
 						}						
