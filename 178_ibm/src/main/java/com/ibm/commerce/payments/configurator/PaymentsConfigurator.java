@@ -1752,6 +1752,7 @@ public class PaymentsConfigurator implements IConfigurator{
             System.out.println("*****************************************");
             System.out.println("Error reported from PaymentsConfigurator:");
             System.out.println(MessageResourceBundle.getMessage(ce.getMessageId(), ce.getObjects()));
+            System.exit(1);
         }
         
         System.exit(0);
