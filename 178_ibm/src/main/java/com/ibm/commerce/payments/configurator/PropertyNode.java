@@ -83,6 +83,8 @@ public class PropertyNode
     public String[] listEntries()
     {
         String[] entries = node.list(propertyFilter);
+        if (entries == null)
+            return new String[0];
         int index = 0;
         // Strip off the extentions.
         for (int i=0; i < entries.length; i++)
