@@ -50,14 +50,14 @@ public class PwdPrompt {
         	  char c;
         	  thread.start();
         	  while(true){
-        		  c=(char)System.in.read();
+        		  int r=System.in.read();
+        		  c=(char)r;
         		  // The first keystroke stops masking, so characters typed after it are not
         		  // overwritten.
         		  thread.stop=true;
         		  // Input ends at the first whitespace, which means a password cannot contain
-        		  // spaces; end of stream reads as char 0xFFFF and is appended rather than ending
-        		  // the loop.
-        		  if(Character.isWhitespace(c)) break;
+        		  // spaces; end of stream also ends the loop.
+        		  if(r==-1 || Character.isWhitespace(c)) break;
         		  pass.append(c);
         	  }
           }   
