@@ -75,7 +75,7 @@ public class WAS40Admin extends WASAdmin {
 	static String WAS4_IDIR = NameBuilder.getDirectory("WAS_IDIR");
 
 	// WAS admin directory.
-	static String WAS4_UDIR = null;
+	String WAS4_UDIR = null;
 	
 	// Ear and war directories of the WAS instance.
 	private String WAS_EAR_DIR = null;
