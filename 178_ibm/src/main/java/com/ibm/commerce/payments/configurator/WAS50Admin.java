@@ -204,9 +204,11 @@ public class WAS50Admin implements IWASAdmin,
                 Iterator iter = s.iterator();
 
                 // Only the first AppManagement MBean returned by the query gets the listener. If
-                // the query finds none, a null ObjectName is passed on.
+                // the query finds none, initialization fails.
                 if (iter.hasNext()) {
                     on = (ObjectName) iter.next();
+                } else {
+                    throw new WASAdminException("PM_WAS_INIT_ERROR", null);
                 }
 
                 adminClientM.addNotificationListener(on, thisListener, myFilter, null);
@@ -215,9 +217,11 @@ public class WAS50Admin implements IWASAdmin,
             } catch (InstanceNotFoundException ie) {
                 System.out.println("InstanceNotFoundException: " + ie.getMessage());
                 ie.printStackTrace();
+                throw new WASAdminException(ie, "PM_WAS_INIT_ERROR", null);
             } catch (ConnectorException cx) {
                 System.out.println("ConnectorException: " + cx.getMessage());
                 cx.printStackTrace();
+                throw new WASAdminException(cx, "PM_WAS_INIT_ERROR", null);
             }
         }
 
@@ -1936,9 +1940,11 @@ public class WAS50Admin implements IWASAdmin,
 
             if (!isFederatedM) {
                 if (redeployFlag) {
+                    installTaskM = REDEPLOY_TASK;
                     appManagementM.redeployApplicationLocal(localEarPath, appName,
                             prefs, thisListener, workspaceID);
                 } else {
+                    installTaskM = INSTALL_TASK;
                     appManagementM.installApplicationLocal(localEarPath, appName, prefs,
                             thisListener, workspaceID);
                 }
@@ -1968,8 +1974,7 @@ public class WAS50Admin implements IWASAdmin,
                 }
                 if (redeployFlag) {
                     // installTaskM must be set before the remote call, so the JMX listener can
-                    // tell which task's events to accept. The local path gets no such setting and
-                    // keeps whatever value the last task left.
+                    // tell which task's events to accept. The local path sets it the same way.
                     installTaskM = REDEPLOY_TASK;
                     appManagementM.redeployApplication(localEarPathOnDmgr, appName,
                             prefs, workspaceID);
@@ -2376,6 +2381,7 @@ public class WAS50Admin implements IWASAdmin,
 
                 Trace.message(output, 1);
             } catch (Exception ex) {
+                output = "";
                 Trace
                         .error(
                                 "WARNING: GenPluginConfig script may have failed.  Please run script manually.",
