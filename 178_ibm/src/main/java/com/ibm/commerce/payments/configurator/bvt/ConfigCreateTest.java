@@ -123,8 +123,8 @@ public class ConfigCreateTest
 				setupInstanceAndDBNames();
 				// A false return from createConfigurator means create threw, which is the expected
 				// outcome for a missing required property. The test therefore stops and reports
-				// failure at the first key whose removal was rejected.
-				if (createConfigurator()==false)
+				// failure at the first key whose removal was accepted.
+				if (createConfigurator()==true)
 					return false;	
 			}
 		}
@@ -311,13 +311,14 @@ public class ConfigCreateTest
 			// password checks. The instance itself stays on the configurator side, and
 			// deleteInstances still removes it below.
 			Factory.removePMInstance(instance);
-			rc = changePassword(false);
+			boolean passwordResult = changePassword(false);
 			deleteInstances();
+			rc = passwordResult;
 		}
 		Log.exit("", 2);
-		// Success here means changePassword(false) returned false, i.e. one of the bad calls was
-		// accepted.
-		return !rc;
+		// Success here means changePassword(false) returned true, i.e. both bad calls were
+		// rejected.
+		return rc;
 	}
 	
 	private boolean createConfigurator()
