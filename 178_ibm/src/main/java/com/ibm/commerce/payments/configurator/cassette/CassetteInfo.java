@@ -52,12 +52,8 @@ public class CassetteInfo extends ComplexType {
 	}
 
 	 
-	/**
-	 * The setter writes element "Cassette:getMinFrameworkVersion" while the getter and remover use
-	 * "Cassette:MinFrameworkVersion", so a value set here is not returned by the getter.
-	 */
 	public void setMinFrameworkVersion(final String getMinFrameworkVersion) {
-		setElementValue("Cassette:getMinFrameworkVersion",getMinFrameworkVersion);		
+		setElementValue("Cassette:MinFrameworkVersion",getMinFrameworkVersion);		
 	} 
 			
 	public String getMinFrameworkVersion() {
