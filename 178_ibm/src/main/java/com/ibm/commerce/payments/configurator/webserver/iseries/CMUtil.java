@@ -830,8 +830,11 @@ public class CMUtil {
    }
 
    public static boolean isOSW2K() {
-      // Throws NullPointerException unless setOSName was called first.
-      if(CMUtil.osName.equals("Windows 2000")) {
+      // Uses the name set with setOSName, or the os.name property when none was set.
+      String strOS = CMUtil.osName;
+      if (strOS == null)
+         strOS = System.getProperty("os.name");
+      if("Windows 2000".equals(strOS)) {
          return true;
       } else {
          return false;
@@ -850,9 +853,9 @@ public class CMUtil {
    public static boolean isUserRoot() {
       String strCurOS = CMUtil.getOSName();
       if ((strCurOS.equalsIgnoreCase("Sun")) || (strCurOS.equalsIgnoreCase("Aix"))) {
-         // Uses the field, not getCurrentUser(), so on Sun or AIX this throws NullPointerException
-         // unless setCurrentUser was called.
-         if(CMUtil.currentUser.equalsIgnoreCase("root")) {
+         // Uses getCurrentUser(), which falls back to the user.name property when setCurrentUser
+         // was not called.
+         if(CMUtil.getCurrentUser().equalsIgnoreCase("root")) {
             return true;
          } else {
             return false;
