@@ -386,11 +386,13 @@ public class SysOS400CHFUI
     Properties instanceProperties = pminstance.getProperties();
 
     String configDoc = null;
+    update = false;
     
     if (instanceProperties.getProperty("HttpHost") == null
         && instanceProperties.getProperty("HttpUserID") == null
         && instanceProperties.getProperty("HttpPassword") == null) {
         
+        remote = false;
         system = new AS400();
     }
     else
@@ -851,6 +853,7 @@ public class SysOS400CHFUI
             && instanceProperties.getProperty("HttpUserID") == null
             && instanceProperties.getProperty("HttpPassword") == null) {
             
+            remote = false;
             system = new AS400();
 
         }
@@ -1185,6 +1188,7 @@ public class SysOS400CHFUI
         catch(FileNotFoundException fnfe)
         {
             Trace.exception(fnfe, 3);
+            throw fnfe;
         }
         
         try
@@ -1207,8 +1211,7 @@ public class SysOS400CHFUI
                 String file = newFile.toString();
                 output = new IFSTextFileOutputStream(SysOS400CHFUI.system,file); 
                 output.write(s.toString());
-                CMUtil.deleteDirectory(IRD 
-                                       + pminstance.getProperty("HttpInstanceName"));
+                CMUtil.deleteFile(remoteFilename);
             }
        } 
            catch (IOException ioe)
