@@ -93,7 +93,9 @@ public class PaymentsDataMigratorHelper {
       } catch (SQLException sqle) {
         sqle.printStackTrace();
       }
-      version = version.substring(4);
+      if (version != null) {
+        version = version.substring(4);
+      }
     }
     return version;
   }
@@ -253,8 +255,7 @@ public class PaymentsDataMigratorHelper {
       } else {
         migrationCassette.migrate(migrationDatabase.getPublicDatabase(), currentVersion);
       }
-      // This update commits on its own and swallows its own failure, so the cassette migration is
-      // still committed even if the version update is rolled back.
+      // If this update fails, it is rolled back and a MigrationException is thrown.
       updateETCassetteCFG(migrationCassette);
       migrationDatabase.commit();
 
@@ -321,6 +322,7 @@ public class PaymentsDataMigratorHelper {
     	migrationDatabase.commit();
     } catch (DatabaseOperationFailedException dofex) {
     	migrationDatabase.rollback();
+    	throw new MigrationException(dofex);
     }
     	
   }
