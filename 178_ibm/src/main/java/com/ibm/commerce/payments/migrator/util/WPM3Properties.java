@@ -185,7 +185,7 @@ public class WPM3Properties extends DefaultHandler implements ErrorHandler
 			   this.inClasspaths = false;
 	   		}
 		}
-		else if ((!saveStack.empty()) &&
+		if ((!saveStack.empty()) &&
 			((String) saveStack.peek()).equals(localName))
 		{
 			// Moving the tag back lets a later sibling with the same path match again. Its
