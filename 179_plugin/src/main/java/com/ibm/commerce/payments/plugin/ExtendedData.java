@@ -227,16 +227,17 @@ public class ExtendedData implements Serializable, Cloneable
         for (Iterator itr = propSet.iterator(); itr.hasNext(); )
         {
             Map.Entry entry = (Map.Entry)itr.next();
+            Object value = getEncryptionRequiredFlag( (String) entry.getKey() ) ? "********" : entry.getValue();
             if (first) 
             {
                 buffer.append( entry.getKey() ).append( equal );
-				buffer.append( entry.getValue() ).append( Constants.NEW_LINE );
+				buffer.append( value ).append( Constants.NEW_LINE );
                 first = false;
             }
             else 
             {
                 buffer.append( TAB ).append( entry.getKey() ).append( equal );                
-				buffer.append( entry.getValue() ).append( Constants.NEW_LINE );
+				buffer.append( value ).append( Constants.NEW_LINE );
             }
         }
 		return buffer.toString();
