@@ -516,10 +516,14 @@ public class PaymentInstructionImpl implements Serializable, Cloneable, PaymentI
 		buffer.append(TIME_CREATED).append(timeCreated).append(com.ibm.commerce.edp.utils.Constants.NEW_LINE);
 		buffer.append(TIME_UPDATED).append(timeUpdated).append(com.ibm.commerce.edp.utils.Constants.NEW_LINE);
 		buffer.append(EXTENDED_DATA);
-		java.util.HashMap hmap = extendedData.getExtendedDataAsHashMap();
-		// Extended data is passed through the PrintHelper masking dump instead of being appended
-		// as is.
-		buffer.append(com.ibm.commerce.edp.utils.PrintHelper.dumpMapWithMasking(hmap, true));
+		if (extendedData != null) {
+			java.util.HashMap hmap = extendedData.getExtendedDataAsHashMap();
+			// Extended data is passed through the PrintHelper masking dump instead of being appended
+			// as is.
+			buffer.append(com.ibm.commerce.edp.utils.PrintHelper.dumpMapWithMasking(hmap, true));
+		} else {
+			buffer.append("null");
+		}
 		buffer.append(com.ibm.commerce.edp.utils.Constants.NEW_LINE);
 		
 		// An empty list is treated like null: no "payment IDs" line is printed.
