@@ -1,5 +1,6 @@
 package com.ibm.commerce.payments.plugin.io;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -103,7 +104,7 @@ public class ClientSocket extends Socket {
         // Read the gateway's response.
         //
  
-		socketIn.read(input, 0, input.length);
+		new DataInputStream(socketIn).readFully(input);
 
 		
 		// In a SOCKS4 reply, byte 0 must be 0 and byte 1 is the status; 0x5a means the request was
