@@ -176,7 +176,7 @@ public class ISO4217AlphaNumericCurrencyCodeMappings {
         alphaNumericMappings.put("FIM", "246");
         alphaNumericMappings.put("FRF", "250");
         alphaNumericMappings.put("GMD", "270");
-        alphaNumericMappings.put("GEL", "268");
+        alphaNumericMappings.put("GEL", "981");
         alphaNumericMappings.put("GHC", "288");
         alphaNumericMappings.put("GIP", "292");
         alphaNumericMappings.put("GRD", "300");
