@@ -213,11 +213,12 @@ public class AbstractPunchoutPaymentPluginImpl {
 			ECTrace.entry(59L, CLASS_NAME, METHOD_NAME, parms);
 		}
     	// create the URL
-        URL url = new URL( baseURL );
+        boolean isGet = "GET".equalsIgnoreCase( requestStyle );
+        URL url = new URL( isGet ? baseURL + "?" + parameters : baseURL );
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        // The parameter string is always written as the request body, even when the method is GET,
-        // so nothing is added to the URL's query string here.
-        connection.setDoOutput( true );
+        // For GET the parameter string is added to the URL's query string; otherwise it is
+        // written as the request body.
+        connection.setDoOutput( !isGet );
         connection.setDoInput( true );
         connection.setUseCaches( false );
         connection.setRequestMethod( requestStyle.toUpperCase() );
@@ -228,8 +229,10 @@ public class AbstractPunchoutPaymentPluginImpl {
         
         try {
             // No charset is given, so the body is written in the platform default encoding.
-            writer = new BufferedWriter( new OutputStreamWriter( connection.getOutputStream() ) );
-            writer.write( parameters );
+            if ( !isGet ) {
+                writer = new BufferedWriter( new OutputStreamWriter( connection.getOutputStream() ) );
+                writer.write( parameters );
+            }
         }
         finally {
             if ( writer != null ) {
@@ -460,6 +463,9 @@ public class AbstractPunchoutPaymentPluginImpl {
             String key = (String) iter.next();
             String paramValue = (String) paramMap.get(key);
             
+            if (paramValue == null)
+            	continue;
+
             if (encodingGroup != null && encodingGroup.contains(key)) {
         		paramValue = encode(paramValue, context);
         	}
@@ -592,8 +598,8 @@ public class AbstractPunchoutPaymentPluginImpl {
     			String charset = PunchoutConfigurationParser.getCharset(context);
 				result = PunchoutPaymentUtil.encryptByMD5(valueString, charset);
 			} catch (EncryptionException e) {
-				// If the digest fails, the plain value is sent in its place.
-				result = valueString;
+				// If the digest fails, an empty value is sent in its place.
+				result = "";
 			}
     	} else {
     		//unknown encryption method
@@ -729,6 +735,7 @@ public class AbstractPunchoutPaymentPluginImpl {
 			ex.setClassSource(CLASS_NAME);
 			ex.setMethodSource(METHOD_NAME);
 			ex.setFormatArguments(new String[] {"authenticationBaseURL"});
+			throw ex;
 		}
 		String groupID = "authenticationParams";
 		String requestStyle = PunchoutConfigurationParser.getAuthenticationRequestStyle(context);
