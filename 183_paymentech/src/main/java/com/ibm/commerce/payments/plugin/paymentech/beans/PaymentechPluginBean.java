@@ -790,6 +790,11 @@ public class PaymentechPluginBean implements SessionBean {
             // Attempts are counted on the batch's extended data under attmptTimesBatch, separate
             // from the attmptTimesRFR counter used by getBatch.
             extData = batch.getExtendedData();
+            if(extData == null)
+            {
+                extData = new ExtendedData();
+                batch.setExtendedData(extData);
+            }
             attemptInt = extData.getInteger("attmptTimesBatch");
             if (ECTrace.traceEnabled(71L))
                 ECTrace.trace(71L, CLASS_NAME, METHOD_NAME, 
