@@ -194,6 +194,7 @@ public class AuthLLP implements AuthSenderInterface, PaymentechConstants, Runnab
 	        ECTrace.entry(71L, CLASS_NAME, METHOD_NAME);
 	        try {
 	            boolean done = false;
+	            boolean addedToList = false;
 	            // The write is attempted up to getReadRetries() times in all. For example, 3 read
 	            // retries gives a count of 2, so one first try plus two more. A setting of 1 or
 	            // less allows a single write only.
@@ -232,7 +233,12 @@ public class AuthLLP implements AuthSenderInterface, PaymentechConstants, Runnab
 	                    "Could not connect to Paymentech host. Exception text is: " + connectE.toString());
 	                }
 	            // This exact text is what authorize() checks to decide whether to pass the failure
-	            // straight back to its caller.
+	            // straight back to its caller. Once the auth is in the outstanding list, it is left
+	            // to the retransmit timer sweep instead.
+	            if (addedToList) {
+	                throw new PaymentechNetworkingException(
+	                               "Failed to write to the paymentech host");
+	            }
 	            throw new PaymentechNetworkingException(
 	                               "Failed to connect with paymentech host");
 	          }
@@ -251,6 +257,7 @@ public class AuthLLP implements AuthSenderInterface, PaymentechConstants, Runnab
 	                  // The auth goes into the outstanding list before its bytes are written, so a
 	                  // reply that arrives quickly can already be matched by the receiver.
 	                  outstandingAuthList.addOutstandingAuth (oa);
+	                  addedToList = true;
 	              }
 
 	              sendAuth (authBytes);
