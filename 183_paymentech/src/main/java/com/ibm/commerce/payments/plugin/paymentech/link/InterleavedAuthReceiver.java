@@ -129,9 +129,10 @@ public class InterleavedAuthReceiver implements PaymentechConstants, PaymentechF
                                  METHOD_NAME, "Socket went down.");
 
                    // A read failure closes the connection. A partial response in
-                   // packetBeingAssembled stays there and will be joined to the first bytes read
+                   // packetBeingAssembled is discarded so it is not joined to the first bytes read
                    // after the reconnect.
                    rSocket.close();
+                   packetBeingAssembled.reset();
         }
         catch (PaymentechFormatException pfex)
         {
@@ -298,9 +299,9 @@ public class InterleavedAuthReceiver implements PaymentechConstants, PaymentechF
                 if (ECTrace.traceEnabled(71L))
                    ECTrace.trace(71L, CLASS_NAME,
                             METHOD_NAME, "MerchantOrderNumber not found in AuthResponse!");
-                // The exception is rethrown, so the rest of the bytes in the current batch are not
-                // processed on this call.
-                throw pfex;
+                // The malformed response is dropped, so the rest of the bytes in the current batch
+                // are still processed on this call.
+                return;
             }
 
         if (merOrderNum != null)
