@@ -95,8 +95,10 @@ public class InterleavedAuthRetransmitter implements PaymentechConstants
                 {
                         Integer tsn = (Integer)enumer.nextElement();
                         // get may return null if the receiver removed the entry after the keys
-                        // were taken; oa is used below without a null check.
+                        // were taken; such an entry is skipped.
                         OutstandingAuth oa = (OutstandingAuth)outstandingAuthList.get(tsn);
+                        if (oa == null)
+                                continue;
 
                         // An auth is resent or expired when it was sent on an older socket, when
                         // the timeout has passed since its last try, or when it was never sent but
