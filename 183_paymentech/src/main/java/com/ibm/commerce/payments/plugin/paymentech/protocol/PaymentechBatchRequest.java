@@ -534,8 +534,11 @@ public class PaymentechBatchRequest extends PaymentechRequest implements Payment
 
 		long batchDetailRecordCount = batchTrxs.length;
 
-		// Calculate transaction address record count
+		// Calculate transaction address and extension record count
 		for (int i = 0; i < trxAddrRecords.length; i++) {
+			if ( extVBVRecords[i]!=null ) {
+				trxAddrRecordCounter++;
+			}
 			if ( trxAddrRecords[i]!=null ) {
 				trxAddrRecordCounter++;
 				if ( trxAddrRecordsExt1[i]!=null ) {
@@ -808,8 +811,8 @@ public class PaymentechBatchRequest extends PaymentechRequest implements Payment
 			size += detailRecords[i].getLength();
 		}
 
-		// Extension records are included in the byte length, though the record counts in
-		// buildRequest do not include them.
+		// Extension records are included in the byte length, and the record counts in
+		// buildRequest include them too.
 		numOfRecs = extVBVRecords.length;
 
 		for (int i = 0; i < numOfRecs; i++) {
