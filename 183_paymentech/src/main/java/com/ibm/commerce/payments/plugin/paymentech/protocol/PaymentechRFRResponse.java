@@ -170,7 +170,7 @@ public class PaymentechRFRResponse extends PaymentechResponse implements Payment
 		ECTrace.trace(71L,
 					CLASS_NAME,
 					METHOD_NAME,
-					new String(hostData));
+					"hostData length: " + (hostData != null ? hostData.length : 0));
 		buildResponseRecord(hostData);
 
         ECTrace.exit(71L,
@@ -229,10 +229,10 @@ public class PaymentechRFRResponse extends PaymentechResponse implements Payment
 				// It's only worth trying to check for a value
 				// if there is a value to check
 				//
-				if((hostData != null) && hostData[0] == 0x20)
+				if((hostData == null) || (hostData.length > 0 && hostData[0] == 0x20))
 				{
 					//
-					// It came back blank
+					// It came back blank, or not at all
 					//
 					responseDataType = NO_DATA;
 			  	}
@@ -265,8 +265,9 @@ public class PaymentechRFRResponse extends PaymentechResponse implements Payment
         startIndex = 121;
         // Splits on carriage return (0x0D) only to read each record's type letter. Field values
         // come from the byte offsets, so the tokens and the offsets must stay aligned.
-        StringTokenizer st = new StringTokenizer(new String(hostData), new String(new byte[] {(byte)0x0D}));
-        st.nextToken();	// skip first record, its not used
+        StringTokenizer st = doParse ? new StringTokenizer(new String(hostData), new String(new byte[] {(byte)0x0D})) : null;
+        if (doParse)
+            st.nextToken();	// skip first record, its not used
         // Stops after numOfDetailRecords passes. If tokens run out first, the loop still finishes
         // its passes without advancing.
         while( doParse && (counter++ != numOfDetailRecords)  )
