@@ -118,7 +118,7 @@ public class SimplePunchoutBean extends AbstractPunchoutPaymentPluginImpl implem
 			parameters.put(TRAN_ID, context.get("PI_id"));
  		
 			// Format the amount to reflect 2 places after the decimal
-	            String price = new BigDecimal((String)context.get("PI_amount")).setScale(2).toString();
+	            String price = new BigDecimal((String)context.get("PI_amount")).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
 			
 			parameters.put(PRICE, price);
 			
