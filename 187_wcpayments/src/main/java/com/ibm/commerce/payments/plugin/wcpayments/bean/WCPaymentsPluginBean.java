@@ -2988,8 +2988,8 @@ public class WCPaymentsPluginBean implements SessionBean
 
  /*************************************************************************
   * <code>queryPaymentExpired</code> checks whether the payment approval has
-  * expired, when a deposit to the WCP Payment server failed. Any plugin
-  * exception, including the approval expired one, is swallowed.
+  * expired, when a deposit to the WCP Payment server failed. The approval
+  * expired exception is thrown; any other plugin exception is swallowed.
   *
   * @param depositTransaction the financial transaction
   * 
@@ -3048,8 +3048,8 @@ public class WCPaymentsPluginBean implements SessionBean
         // present. Only the first payment of the order is examined.
         psPayment = (PSPayment) objects.nextElement();
 
-        // An expired approval still ends in a thrown exception, but the catch below swallows it.
-        // The only lasting effect is the response and reason codes set here.
+        // An expired approval sets the response and reason codes here and then throws an exception
+        // that the catch below passes on to the caller.
         if (psPayment.getState().equals("payment_approvalexpired"))
         {
           depositTransaction.setResponseCode(String.valueOf(response.getPrimaryRC()));
@@ -3069,6 +3069,10 @@ public class WCPaymentsPluginBean implements SessionBean
         }
       }
     } // try
+    catch (ApprovalExpiredException aee)
+    {
+      throw aee;
+    }
     catch (PluginException pe)
     {
       // Do nothing
