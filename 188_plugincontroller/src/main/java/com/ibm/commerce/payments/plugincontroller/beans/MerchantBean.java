@@ -141,8 +141,8 @@ public class MerchantBean extends ECEntityBean implements javax.ejb.EntityBean {
     }
     
     public boolean fulfills(Long member, String relationship) throws java.rmi.RemoteException, Exception {
-        // Grants every relationship check for any member.
-        return true;
+        // Only the owning member fulfills a relationship with this merchant.
+        return member != null && member.equals(getMemberId());
     }
     
     public Long getOwner() throws Exception, java.rmi.RemoteException {
