@@ -512,7 +512,7 @@ public class ObjectModuleFacadeBean implements SessionBean
             ExceptionHelper.setCommonProperties(e, CLASS_NAME, METHOD_NAME, "PPC_PAYTRAN_EXTENDEDDATA_GET_ERR", "PPCPayInst");
             e.setPreviousException(ex);
             e.addProperty("financial transaction id", paymentTransactionID); 
-            return extendedData;
+            throw e;
         }
         finally
         {
@@ -2854,8 +2854,7 @@ public class ObjectModuleFacadeBean implements SessionBean
 		{
 			int plainLength = keyword.getPlain();
 			// If the magnitude covers the whole value, the full value is used. Example: plain -4
-			// on "12345678" keeps "5678", while plain 4 keeps "123", because the end index is
-			// plainLength - 1.
+			// on "12345678" keeps "5678", while plain 4 keeps "1234".
 			if (Math.abs(plainLength) >= value.length())
 			{
 				searchableValue = value;
@@ -2866,7 +2865,7 @@ public class ObjectModuleFacadeBean implements SessionBean
 			}
 			else 
 			{
-				searchableValue = value.substring(0 , plainLength - 1);
+				searchableValue = value.substring(0 , plainLength);
 			}
 		}
 		return searchableValue;
@@ -3528,9 +3527,8 @@ public class ObjectModuleFacadeBean implements SessionBean
 			ejbException.setPreviousException(e);
 			ejbException.addProperty("merchant configuration", merchConfID);
             ejbException.addProperty("PPCExtData", extendedData);
-            // A failed create is swallowed and returns null; the exception that is built is never
-            // thrown.
-            return ppcBatchDataReturn;
+            // A failed create is reported to the caller.
+            throw ejbException;
 		}
 
 		finally
