@@ -1107,9 +1107,13 @@ public class PPCBatchBeanFunctionSet_fcd960b3 extends WSResourceAdapterBase impl
         else
           pstmt.setNull(2, Types.SMALLINT);
         
-        // The result is discarded, so only an SQL error surfaces here. A missing row or a
-        // different counter does not raise anything in this method.
-        executeQuery(connection, pstmt, ReadReadQuery_0);
+        // An empty result means a missing row or a different counter. It is reported as
+        // NoSuchEntityException.
+        ResultSet result = executeQuery(connection, pstmt, ReadReadQuery_0);
+        if (!result.next())
+        {
+          throw createResourceException(new NoSuchEntityException(), this.getClass());
+        }
         
       } catch (SQLException e)
       {
@@ -1163,7 +1167,11 @@ public class PPCBatchBeanFunctionSet_fcd960b3 extends WSResourceAdapterBase impl
         else
           pstmt.setNull(2, Types.SMALLINT);
         
-        executeQuery(connection, pstmt, ReadReadForUpdateQuery_0);
+        ResultSet result = executeQuery(connection, pstmt, ReadReadForUpdateQuery_0);
+        if (!result.next())
+        {
+          throw createResourceException(new NoSuchEntityException(), this.getClass());
+        }
         
       } catch (SQLException e)
       {
