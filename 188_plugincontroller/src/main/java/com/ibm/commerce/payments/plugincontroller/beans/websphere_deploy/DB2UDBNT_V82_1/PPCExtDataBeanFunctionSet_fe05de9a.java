@@ -894,8 +894,8 @@ public class PPCExtDataBeanFunctionSet_fe05de9a extends WSResourceAdapterBase im
 		" WHERE T1.PPCEXTDATA_ID = ? AND T1.OPTCOUNTER = ?";
 
 	/**
-	 * Runs the key-plus-counter probe and discards its result, so this method returns normally
-	 * whether or not a row matched. Only SQL errors are reported.
+	 * Runs the key-plus-counter probe. If no row matched, NoSuchEntityException is raised. SQL
+	 * errors are reported as well.
 	 */
 	public void ReadReadChecking(IndexedRecord inputRecord,Object connection,WSInteractionSpec interactionSpec) throws ResourceException {
            	       PreparedStatement pstmt = null;
@@ -913,7 +913,8 @@ public class PPCExtDataBeanFunctionSet_fe05de9a extends WSResourceAdapterBase im
            				pstmt.setShort(2,tempShort.shortValue());
         			else
            				pstmt.setNull(2, Types.SMALLINT);
-			executeQuery(connection,pstmt, ReadReadQuery_0);
+			if(!executeQuery(connection,pstmt, ReadReadQuery_0).next())
+				throw this.createResourceException(new NoSuchEntityException(),this.getClass());
               	}
              catch (SQLException e) {
              	throw this.createResourceException(e,this.getClass());
@@ -950,7 +951,8 @@ public class PPCExtDataBeanFunctionSet_fe05de9a extends WSResourceAdapterBase im
            				pstmt.setShort(2,tempShort.shortValue());
         			else
            				pstmt.setNull(2, Types.SMALLINT);
-			executeQuery(connection,pstmt, ReadReadForUpdateQuery_0);
+			if(!executeQuery(connection,pstmt, ReadReadForUpdateQuery_0).next())
+				throw this.createResourceException(new NoSuchEntityException(),this.getClass());
               	}
              catch (SQLException e) {
              	throw this.createResourceException(e,this.getClass());
