@@ -1221,8 +1221,12 @@ public class PPCPayInstBeanFunctionSet_254feab0 extends WSResourceAdapterBase
       {
         pstmt.setNull(2, java.sql.Types.SMALLINT);
       }
-      // The result set is discarded, so a missing row or a changed counter raises no error here.
-      executeQuery(connection, pstmt, ReadReadQuery_0);
+      // A missing row or a changed counter is reported as a missing entity.
+      ResultSet result = executeQuery(connection, pstmt, ReadReadQuery_0);
+      if (!result.next())
+      {
+        throw createResourceException( new NoSuchEntityException( ), this.getClass( ) );
+      }
     }
     catch( SQLException e )
     {
@@ -1276,9 +1280,13 @@ public class PPCPayInstBeanFunctionSet_254feab0 extends WSResourceAdapterBase
       {
         pstmt.setNull(2, java.sql.Types.SMALLINT);
       }
-      // As in ReadReadChecking, the result is not examined. This call serves only to take the
-      // locks.
-      executeQuery(connection, pstmt, ReadReadForUpdateQuery_0);
+      // As in ReadReadChecking, a missing row is reported as a missing entity. This call also
+      // takes the locks.
+      ResultSet result = executeQuery(connection, pstmt, ReadReadForUpdateQuery_0);
+      if (!result.next())
+      {
+        throw createResourceException( new NoSuchEntityException( ), this.getClass( ) );
+      }
     }
     catch( SQLException e )
     {
