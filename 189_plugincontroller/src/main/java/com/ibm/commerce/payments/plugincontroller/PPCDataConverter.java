@@ -610,10 +610,13 @@ public class PPCDataConverter {
 		credit.setCreditingAmount(creditData.getCreditingAmount());
 		credit.setReversingCreditedAmount(creditData.getReversingCreditedAmount());
 		credit.setState(creditData.getState());
-		// Unlike the other builders, these timestamps are not null-checked, so a credit row
-		// without a create or update time throws NullPointerException.
-		credit.setTimeCreated(creditData.getTimeCreated().getTime());
-		credit.setTimeUpdated(creditData.getTimeUpdated().getTime());
+		// As in the other builders, a create or update time that is null is left unset.
+		if (creditData.getTimeCreated() != null) {
+			credit.setTimeCreated(creditData.getTimeCreated().getTime());
+		}
+		if (creditData.getTimeUpdated() != null) {
+			credit.setTimeUpdated(creditData.getTimeUpdated().getTime());
+		}
 		return credit;
 	} // end of buildCredit
 
