@@ -171,10 +171,15 @@ public class Payment implements Serializable {
      * 
      */
     public Payment(Payment payment) {
-        // The copy does not carry over approvedAmount, approvingAmount, creditedAmount,
-        // creditingAmount, paymentRequiresAttention or associatedItems; those keep their field
-        // defaults (zero amounts, false, null) in the new instance.
+        // The copy carries over every field; associatedItems refers to the same array as the
+        // source payment.
         id = payment.getId();
+        approvedAmount = payment.getApprovedAmount();
+        approvingAmount = payment.getApprovingAmount();
+        creditedAmount = payment.getCreditedAmount();
+        creditingAmount = payment.getCreditingAmount();
+        paymentRequiresAttention = payment.isPaymentRequiresAttention();
+        associatedItems = payment.getAssociatedItems();
         expectedAmount = payment.getExpectedAmount();
         state = payment.getState();
         avsCommonCode = payment.getAvsCommonCode();
