@@ -5840,7 +5840,7 @@ InternalException,InvalidDataException
                     }
                     else
                     {
-                        searchableValue = value.substring(0, plainLength - 1);
+                        searchableValue = value.substring(0, plainLength);
                     }
                 }
             }
