@@ -748,7 +748,7 @@ public class ObjectModuleFacadeBean {
             e.setPreviousException(ex);
             e.addProperty("financial transaction id", paymentTransactionID);
 
-            return extendedData;
+            throw e;
         }
 
         finally {
@@ -3246,7 +3246,7 @@ public class ObjectModuleFacadeBean {
         if (plainLength <= 0) {
           searchableValue = value.substring(value.length() + plainLength);
         } else {
-          searchableValue = value.substring(0, plainLength - 1);
+          searchableValue = value.substring(0, plainLength);
         }
       }
     }
@@ -3702,7 +3702,7 @@ public class ObjectModuleFacadeBean {
 			ejbException.setPreviousException(e);
 			ejbException.addProperty("merchant configuration", merchConfID);
 			ejbException.addProperty("PPCExtData", extendedData);
-			return ppcBatchDataReturn;
+			throw ejbException;
 		} finally {
 			ECTrace.exit(55L, "ObjectModuleFacadeBean (PPC)", METHOD_NAME);
 		}
