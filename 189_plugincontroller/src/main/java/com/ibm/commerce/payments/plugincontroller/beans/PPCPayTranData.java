@@ -491,8 +491,7 @@ public class PPCPayTranData extends com.ibm.etools.ejb.client.runtime.AbstractEn
     }
 
 /**
- * Takes every field the Store can read from the entity, except where noted, without marking
- * anything dirty.
+ * Takes every field the Store can read from the entity, without marking anything dirty.
  */
 protected void initialize(Store aStore)
 {
@@ -511,6 +510,7 @@ protected void initialize(Store aStore)
 	optCounter = aStore.getOptCounter();
 	state = aStore.getState();
 	transactionType = aStore.getTransactionType();
+	batchId = aStore.getBatchId();
 }
 
     /**
