@@ -405,11 +405,11 @@ public class PaymentsDataHelper {
         {
           credit = (CreditImpl)creIter.next();
           // Type 3 compares against each credit's single credit transaction. There is no break, so
-          // scanning continues. A credit without such a transaction would make getId fail.
+          // scanning continues. A credit without such a transaction is skipped.
           if (tranType == 3)
           {
             payTran = credit.getCreditTransaction();
-            if(payTran.getId().equals(payTranId))
+            if(payTran != null && payTran.getId().equals(payTranId))
             {
               result = payTran;
             }
