@@ -220,6 +220,7 @@ public abstract class PluginAdapter implements Cloneable {
 		//reset targetLocale and paymentGroupId
 		newClone.setTargetLocale(null);
 		newClone.setPaymentGroupId(null);
+		newClone.pluginContext = null;
 		//reset retry and error state to their defaults
 		newClone.isRetry = false;
 		newClone.isRecoverable = true;
