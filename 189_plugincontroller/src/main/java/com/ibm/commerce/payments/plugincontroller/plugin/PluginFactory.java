@@ -43,9 +43,9 @@ public class PluginFactory {
     private static final String PAYMENT_SYSTEM_NAME_PROPERTY = "PaymentSystemName";
     /**
      * Keyed by plug-in name as declared in its deployment descriptor; holds only adapters that
-     * loaded cleanly. Replaced with a new map on every setup().
+     * loaded cleanly. Never changed in place: setup() and loadPlugin replace it with a new map.
      */
-    private static HashMap iImpls = null;
+    private static volatile HashMap iImpls = null;
     private static HashMap iMerchantConfInfoProperties = null;
     /**
      * Replaced (not cleared) by setup(), so a list handed out earlier keeps its old contents after
@@ -444,7 +444,7 @@ public class PluginFactory {
      * Initialize plugin.
      * 
      */
-    private static Throwable loadPlugin(String pPluginName) {
+    private static synchronized Throwable loadPlugin(String pPluginName) {
 
         String methodName = "loadPlugin()";
         Throwable initException = null;
@@ -495,7 +495,9 @@ public class PluginFactory {
 
                     // Cached under the descriptor name, which may differ from the directory name
                     // used to find it.
-                    iImpls.put(pluginInformation.getName(), myPlugin);
+                    HashMap impls = new HashMap(iImpls);
+                    impls.put(pluginInformation.getName(), myPlugin);
+                    iImpls = impls;
                     EDPLog.info("WC_PPC", "PPC_PLUGINADAPTER_INI_SUCCESS", CLASS_NAME, methodName,
                             pluginInformation.getName());
 
@@ -516,11 +518,11 @@ public class PluginFactory {
      * Load and cache all applicable plugins from XML, together with the payment system mapping configuration.
      * 
      */
-    private static void setup() {
+    private static synchronized void setup() {
 
         String methodName = "setup()";
         // New collections are built each time, so plug-ins removed from disk disappear on reload.
-        iImpls = new HashMap();
+        HashMap impls = new HashMap();
         iPaymentPlugin = new ArrayList();
         iMerchantConfInfoProperties = new HashMap();
         ppcPaymentInstructionProtocolPropertyRetainList.clear();
@@ -568,7 +570,7 @@ public class PluginFactory {
                     if (myPlugin.isPluginLoaded() && myPlugin.checkHealth()) {
                         iPaymentPlugin.add(pluginConImpl); // A list of
                         // PluginConfigurationImpl
-                        iImpls.put(pluginInformation.getName(), myPlugin);
+                        impls.put(pluginInformation.getName(), myPlugin);
                         EDPLog.info("WC_PPC", "PPC_PLUGINADAPTER_INI_SUCCESS", CLASS_NAME, methodName,
                                 pluginInformation.getName());
                     } else {
@@ -600,6 +602,8 @@ public class PluginFactory {
 
             }
         }
+
+        iImpls = impls;
 
         // Adding mapping info from the mapping configuration file
         MapperFactory iMapperFactory = new MapperFactory();
