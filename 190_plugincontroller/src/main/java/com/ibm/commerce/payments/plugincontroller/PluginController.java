@@ -2738,10 +2738,9 @@ public abstract class PluginController implements PaymentsInterface, PaymentsAdm
 			
 			Map paymentSensitiveData = paymentContext.getSensitivePaymentData();
 			
-			// A null map or one with entries is replaced by the never-persist sensitive values
-			// taken from the extended data; only an empty, non-null map passed by the caller is
-			// kept as is.
-			if(paymentSensitiveData==null || paymentSensitiveData.size()>0){ 
+			// A null or empty map is replaced by the never-persist sensitive values taken from
+			// the extended data; a map with entries passed by the caller is kept as is.
+			if(paymentSensitiveData==null || paymentSensitiveData.size()==0){ 
 				paymentSensitiveData = getNeverPersistPaymentSensitiveData(plugin.getKeywordConf(),ppcExtendedData);
 			}
 			
@@ -4950,11 +4949,11 @@ public abstract class PluginController implements PaymentsInterface, PaymentsAdm
     	  EDPTrace.entry("WC_PPC", "PluginController", METHOD_NAME, params);
       }
       
-      // For a non-null merchantId this throws unless paymentSystemName and
-      // paymentConfigurationGroup are both non-null and non-empty, so a request passes validation
-      // only when all three values are present.
-      if ((merchantId == null) || ((merchantId != null) && !((merchantId == null) || (((paymentSystemName!=null && !paymentSystemName.equalsIgnoreCase(""))) && 
-    		  (paymentConfigurationGroup!=null && !paymentConfigurationGroup.equalsIgnoreCase(""))) ))){
+      // This throws when merchantId is null, or when only one of paymentSystemName and
+      // paymentConfigurationGroup is non-null and non-empty; both names present or both missing
+      // pass validation.
+      if ((merchantId == null) || (((paymentSystemName!=null && !paymentSystemName.equalsIgnoreCase(""))) != 
+    		  (paymentConfigurationGroup!=null && !paymentConfigurationGroup.equalsIgnoreCase("")))){
     	  InvalidDataException e = new InvalidDataException();
             String[] params = {"merchantId, paymentSystemName, paymentConfigurationGroup"};
             ExceptionHelper.setCommonProperties(
@@ -6404,7 +6403,7 @@ public abstract class PluginController implements PaymentsInterface, PaymentsAdm
             		// "1234567890" with plain -4 the start is 6 and the result is "7890".
             		searchableValue = value.substring(value.length() + plainLength);
             	} else {		 
-            		searchableValue = value.substring(0, plainLength - 1);
+            		searchableValue = value.substring(0, plainLength);
             	}
             }
         } 
