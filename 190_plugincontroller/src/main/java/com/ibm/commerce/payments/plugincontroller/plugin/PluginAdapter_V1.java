@@ -1986,15 +1986,19 @@ public class PluginAdapter_V1 extends PluginAdapter implements Cloneable
 			updateFinancialTransactionInDB(reverseCreditTransaction, null);
 			setRecoverable(false);
 			setPaymentData(getOmf().getPaymentforCredit(creditId));
-			getPaymentData().setState(new Short((short) 5));
-			// paymentId is set only when the transaction was created in this call for a dependent
-			// credit. On a retry it is still null here.
-			setPaymentData(getOmf().setPaymentExpired(paymentId));
+			// An independent credit has no payment, so nothing is marked expired for it. The
+			// payment id is taken from the payment looked up for the credit.
+			if (getPaymentData() != null) {
+				getPaymentData().setState(new Short((short) 5));
+				setPaymentData(getOmf().setPaymentExpired(getPaymentData().getPaymentIdAsString()));
+			}
 			PaymentInstructionImpl pi = (PaymentInstructionImpl) reverseCreditTransaction.getCredit().getPaymentInstruction();
 			removeNeverPersistPaymentSensitiveDataFromPI(pi);
 			updatePIExtendedDataInDB(pi);
 			String[] params = new String[1];
-			params[0] = getPaymentData().getPaymentIdAsString();
+			if (getPaymentData() != null) {
+				params[0] = getPaymentData().getPaymentIdAsString();
+			}
 			com.ibm.commerce.payments.plugincontroller.exception.FinancialException pfe;
 			pfe = new com.ibm.commerce.payments.plugincontroller.exception.FinancialException();
 			ExceptionHelper.setCommonProperties(pfe, CLASS_NAME, "reverseCredit()", "PPC_PAYMENT_EXPIRED_ERR", params);
@@ -2754,6 +2758,7 @@ public class PluginAdapter_V1 extends PluginAdapter implements Cloneable
 				extData.setAttributeName("punchoutPopupURL");
 				extData.setDataValue(resultURL);
 				getPiExtendedDataCollect().add(extData);
+				pi.getExtendedData().setString("punchoutPopupURL", resultURL, false);
 			}
     		    updatePIExtendedDataInDB(pi);
 		    return resultURL;
