@@ -67,15 +67,38 @@ public class Cookie
   }
   
   /**
-   * The domain is matched only against the host. Path, port, scheme and the secure flag are not
-   * checked, so a cookie marked secure is still returned for a plain http URL.
+   * The domain is matched against the host and the path against the URL path. The port is not
+   * checked, and a cookie marked secure is returned only for an https URL.
    */
   public boolean isThisCookieForThisURL( String p_sURL ) throws MalformedURLException 
   {
+    URL oURL = new URL( p_sURL );
+    // a secure cookie is only sent over https
+    if( m_fSecure && !"https".equalsIgnoreCase( oURL.getProtocol() ) )
+    {
+      return false;
+    }
+    // the URL path must lie under the cookie path, if one was given
+    if( m_sPath != null && !pathMatches( oURL.getPath(), m_sPath ) )
+    {
+      return false;
+    }
     // we check the domain of the cookie to see if it matches the URL
     String sHost = getHost( p_sURL );
     //the host must be the domain itself or end with the domain on a label boundary
     return domainMatches( sHost, m_sDomain );
+  }
+  
+  // Checks that the URL path equals the cookie path or lies under it:
+  private static boolean pathMatches( String p_sPath, String p_sCookiePath )
+  {
+    String sPath = p_sPath.length() == 0 ? "/" : p_sPath;
+    if( !sPath.startsWith( p_sCookiePath ) )
+    {
+      return false;
+    }
+    return sPath.length() == p_sCookiePath.length() || p_sCookiePath.endsWith( "/" )
+      || sPath.charAt( p_sCookiePath.length() ) == '/';
   }
   
   // Checks that the host equals the domain or is a sub-domain of it:
@@ -167,20 +190,19 @@ public class Cookie
       if( nI == 0 )
       {
         m_sName  = new String( sItemName );
-        // A pair with an empty value, such as "id=", leaves a null value, so new String throws a
-        // NullPointerException. The same happens in the attribute branches when they are given an
-        // empty value.
-        m_sValue = new String( sItemValue );
+        // A pair with an empty value, such as "id=", or with no '=' gets an empty value. An
+        // attribute with an empty value leaves its field null.
+        m_sValue = sItemValue == null ? "" : sItemValue;
       }
       else
       {
         // now we get into the parms that were on the cookie:
         if( sItemName.equalsIgnoreCase( S_DOMAIN ) )
-          m_sDomain = new String( sItemValue );
+          m_sDomain = sItemValue;
         if( sItemName.equalsIgnoreCase( S_EXPIRES ) )
-          m_sExpires = new String( sItemValue );
+          m_sExpires = sItemValue;
         if( sItemName.equalsIgnoreCase( S_PATH ) )
-          m_sPath = new String( sItemValue );
+          m_sPath = sItemValue;
         if( sItemName.equalsIgnoreCase( S_SECURE ) )
           m_fSecure = true;
       }
