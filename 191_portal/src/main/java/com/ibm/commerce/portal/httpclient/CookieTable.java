@@ -39,7 +39,7 @@ public class CookieTable implements Serializable
   
   // this method below returns all of the cookies in the cache that
   // should be sent for the URL passed to it
-  public Vector getAllCookiesForThisURL( String p_sUrl ) throws MalformedURLException 
+  public synchronized Vector getAllCookiesForThisURL( String p_sUrl ) throws MalformedURLException 
   {
     Vector vReturn = new Vector();
     
@@ -47,8 +47,8 @@ public class CookieTable implements Serializable
     {
       Cookie ckCurrent = (Cookie)m_vcookies.elementAt( nI );
       
-      // A cookie whose domain does not match the URL is left out. A URL that cannot be parsed
-      // throws here and cuts the scan short.
+      // A cookie whose domain, path or secure flag does not fit the URL is left out. A URL that
+      // cannot be parsed throws here and cuts the scan short.
       if( ckCurrent.isThisCookieForThisURL( p_sUrl ) )
       {
         vReturn.add( ckCurrent );
