@@ -89,6 +89,9 @@ public class HttpClient
   {
     String sHTML = null;
     String sURL  = new String( p_sURLToGet );
+    // each location asked for, with the cookies that were sent to it
+    Vector vVisited = new Vector();
+    vVisited.addElement( sURL + S_SPACE + setCachedCookies( sURL, S_EMPTY ) );
     
     // 0. we get the HTML
     sHTML = getThisURLContentsReal( sURL, p_sUserAgent, p_hsHeaders );
@@ -96,12 +99,22 @@ public class HttpClient
     // 0a. we will follow any redirect resursively if needed:
     while( ( sHTML == null ) && ( m_fRedirectFlag ))
     {
-      // A redirect without a Location header leaves m_sRedirectURL null, and copying it here
-      // throws a NullPointerException.
-      sURL = new String( m_sRedirectURL );
+      // A redirect without a Location header cannot be followed, so null is returned.
+      if( m_sRedirectURL == null )
+      {
+        break;
+      }
+      sURL = new URL( new URL( sURL ), m_sRedirectURL ).toString();
+      // A location already asked for with the same cookies would only repeat the same answers.
+      String sVisit = sURL + S_SPACE + setCachedCookies( sURL, S_EMPTY );
+      if( vVisited.contains( sVisit ) )
+      {
+        break;
+      }
+      vVisited.addElement( sVisit );
       
       // now we should follow the redirect asked for:
-      sHTML = getThisURLContentsReal( sURL, p_sUserAgent, p_hsHeaders );
+      sHTML = getThisURLContentsReal( sURL, p_sUserAgent, headersForHost( p_hsHeaders, p_sURLToGet, sURL ) );
     }
     
     m_sURLFecthed = new String( sURL );
@@ -120,10 +133,11 @@ public class HttpClient
     // we get the HTML
     sHTML = postThisURLContentsReal( sURL, p_sUserAgent, p_hsHeaders, p_hsPostParamsAndValues, sTokenEncoding );
     
-    if( ( sHTML == null ) && ( m_fRedirectFlag ))
+    if( ( sHTML == null ) && ( m_fRedirectFlag ) && ( m_sRedirectURL != null ))
     {
-      // now we should follow the redirect asked for:
-      sHTML = getThisURLContents( m_sRedirectURL, p_sUserAgent, p_hsHeaders );
+      // now we should follow the redirect asked for, a relative Location against the posted URL:
+      String sRedirectURL = new URL( new URL( sURL ), m_sRedirectURL ).toString();
+      sHTML = getThisURLContents( sRedirectURL, p_sUserAgent, headersForHost( p_hsHeaders, sURL, sRedirectURL ) );
     }
     else
     {
@@ -131,6 +145,25 @@ public class HttpClient
     }
     
     return sHTML;
+  }
+
+  // Caller cookies are only kept when the target host is the same as the one first asked for.
+  private static Hashtable headersForHost( Hashtable p_hsHeaders, String p_sFromURL, String p_sToURL ) throws MalformedURLException
+  {
+    if( new URL( p_sFromURL ).getHost().equalsIgnoreCase( new URL( p_sToURL ).getHost() ) )
+    {
+      return p_hsHeaders;
+    }
+    Hashtable hsHeaders = new Hashtable();
+    for( Enumeration e = p_hsHeaders.keys(); e.hasMoreElements(); )
+    {
+      Object oKey = e.nextElement();
+      if( !oKey.toString().equalsIgnoreCase( S_COOKIE ) )
+      {
+        hsHeaders.put( oKey, p_hsHeaders.get( oKey ) );
+      }
+    }
+    return hsHeaders;
   }
 
   public CookieTable getStoredCookies()
@@ -215,15 +248,14 @@ public class HttpClient
   }
   
   /**
-   * The encoding is appended with a bare "?". A URL that already has a query string ends up with a
-   * second "?".
+   * The encoding is appended with "?", or with "&" when the URL already has a query string.
    */
   private String postThisURLContentsReal( String p_sURLToGet, String p_sUserAgent, Hashtable p_hsHeaders, Hashtable p_hsPostParams, String sTokenEncoding ) throws Exception
   {
     String sHTMLContents = null;
     
     // The encoding of the posted tokens is passed to the target as a query parameter.
-    String sLoginURL = new StringBuffer().append(p_sURLToGet).append("?").append("encoding=").append(sTokenEncoding).toString(); 
+    String sLoginURL = new StringBuffer().append(p_sURLToGet).append(p_sURLToGet.indexOf('?') >= 0 ? "&" : "?").append("encoding=").append(sTokenEncoding).toString(); 
     
     //1. open connection
     HttpURLConnection httpURLConnection = openConnection( sLoginURL, p_sUserAgent, p_hsHeaders, true );
@@ -750,6 +782,7 @@ public class HttpClient
     catch( Exception e )
     {
       e.printStackTrace();
+      throw new IllegalStateException( e.toString() );
     }
   }
     
