@@ -1,5 +1,6 @@
 package com.ibm.commerce.portal.utils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 import javax.servlet.ServletInputStream;
@@ -36,18 +37,20 @@ public class MultipartInputStreamHandler {
 
   public String readLine(String iso) throws IOException {
     StringBuffer sbuf = new StringBuffer();
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     int result;
     String str = null;
     do {
       result = readLine(buf, 0, buf.length); // this line could trigger an exception
       if (result != -1) {
-        sbuf.append(new String(buf, 0, result, iso));
+        bytes.write(buf, 0, result);
       }
 
       // A fresh buffer each pass leaves no bytes of an earlier chunk to be mixed into the next
-      // decode.
+      // read.
       buf = new byte[BUFSZ]; // Only once it gets past that step do we resize.
     } while (result == buf.length);  // loop only if the buffer was filled
+    sbuf.append(bytes.toString(iso));
 
     if (sbuf.length() == 0) {
       return null;  // nothing read, must be at the end of stream
