@@ -84,7 +84,15 @@ public class Util {
 		
 		a_Throwable.printStackTrace(ps);
 		return new String(new StringBuffer().append(S_HTML_START).append(
-				a_Throwable.getMessage()).append(S_EOLN).append(baos.toString()).append(S_HTML_STOP).toString());	
+				escapeHTML(a_Throwable.getMessage())).append(S_EOLN).append(escapeHTML(baos.toString())).append(S_HTML_STOP).toString());	
+	}
+
+	private static String escapeHTML(String s) {
+		String r = replace(String.valueOf(s), "&", "&amp;");
+		r = replace(r, "<", "&lt;");
+		r = replace(r, ">", "&gt;");
+		r = replace(r, "\"", "&quot;");
+		return replace(r, "'", "&#39;");
 	}
 	
     /**
@@ -113,8 +121,7 @@ public class Util {
 		boolean hasParamsAlready = false;
 
 		// Check if this URL has any embedded parameters
-		if ((baseUrl.indexOf(S_QUESTION_MARK) != -1) && 
-			(baseUrl.indexOf(S_AMPERSAND) != -1)) {
+		if (baseUrl.indexOf(S_QUESTION_MARK) != -1) {
 
 			hasParamsAlready = true;
 		}
