@@ -202,7 +202,7 @@ public class DynamicWCSServletInvokerPortlet extends WCSServletInvokerPortlet
 				if (sCurrentMsg != null) 
 				{
 					// let update the Action url's parameter for this message type
-					initialUrl = updateUrl(listener.getUrl(), sMsgType, sCurrentMsg, listener.getContextMapping());
+					initialUrl = updateUrl(null != listener.getUrl() ? listener.getUrl() : initialUrl, sMsgType, sCurrentMsg, listener.getContextMapping());
 					// Later types keep their pending attributes for the next request.
 					break;
 				}
@@ -240,9 +240,9 @@ public class DynamicWCSServletInvokerPortlet extends WCSServletInvokerPortlet
 				
 					valueIndex = sTmp.indexOf("&");
 					
-					// If "&" is at index 0, meaning the old value is empty, this branch is skipped
-					// and the rest of the query is dropped.
-					if (valueIndex > 0)
+					// If "&" is at index 0, meaning the old value is empty, the rest of the query
+					// is still kept.
+					if (valueIndex >= 0)
 					{
 						String sLastPart = sTmp.substring(valueIndex, sTmp.length());
 						sNewText = sWorkText + sContext + "=" + sMsgValue + sLastPart; 
@@ -276,7 +276,7 @@ public class DynamicWCSServletInvokerPortlet extends WCSServletInvokerPortlet
 				
 				valueIndex = sTmp.indexOf("&");
 					
-				if (valueIndex > 0)
+				if (valueIndex >= 0)
 				{
 					String sLastPart = sTmp.substring(valueIndex, sTmp.length());
 					sNewText = sWorkText + sMsgType + "=" + sMsgValue + sLastPart; 
