@@ -174,7 +174,7 @@ public class UpdateDynamicContext {
 			
 			// The cast depends on the parser building Xerces deferred DOM nodes; another DOM
 			// implementation would throw ClassCastException here.
-			DeferredElementNSImpl nodeChild = (DeferredElementNSImpl) document.getFirstChild();
+			DeferredElementNSImpl nodeChild = (DeferredElementNSImpl) document.getDocumentElement();
 			NodeList dGroups = nodeChild.getElementsByTagName("DynamicContextGroup");
 			for (int i = 0; i < dGroups.getLength(); i++) {
 				
