@@ -45,15 +45,15 @@ public class WARFileReader {
 		Reader myReader = new BufferedReader( new InputStreamReader(is, S_UTF_8));
 		int nReadCount = 0;
 		while ( true ) { 
-			// The buffer is space-filled and then appended whole, so a short final read pads the
-			// text with trailing spaces up to a multiple of 512 chars.
+			// The buffer is space-filled, but only the chars actually read are appended,
+			// so a short read adds no padding to the text.
 			char[] buf = new char[N_1K_BUFFER];
 			for (int i=0 ; i < N_1K_BUFFER ; i++ )  buf[i]=' '; 
 			nReadCount = myReader.read( buf );
 			if ( nReadCount == -1 ) 
 				break;
 			// Repeated string concatenation copies the growing text on every 512-char chunk.
-			sOffSpring += new String( buf );			
+			sOffSpring += new String( buf, 0, nReadCount );			
 		}
 		return sOffSpring;
 	}
