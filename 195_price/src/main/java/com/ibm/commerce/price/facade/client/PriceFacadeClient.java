@@ -356,8 +356,7 @@ public class PriceFacadeClient
 
 	/**
 	 * The catalog entry id is always required. A null price list id or qualifier only picks a
-	 * narrower expression. The numeric parse check runs only when both are given, so in the other
-	 * branches the ids are appended unchecked.
+	 * narrower expression. Every id that is given must parse as a long before it is appended.
 	 */
 	protected String getXPathForPriceEntry(String aPriceListId, String aQualifier, String aCatEntryId)
 			throws PriceListException {
@@ -365,18 +364,20 @@ public class PriceFacadeClient
 		if (aCatEntryId == null)
 			throwPriceListException();
 
+		try {
+			Long.parseLong(aCatEntryId);
+			if (aPriceListId != null)
+				Long.parseLong(aPriceListId);
+			if (aQualifier != null)
+				Long.parseLong(aQualifier);
+		} catch (Exception ex) {
+			throwPriceListException();
+		}
+
 		// Both filters are set, so they are combined in one predicate. For example list 7,
 		// qualifier 1, entry 55 gives /PriceList[PriceListIdentifier[UniqueID=7] and
 		// PriceEntry[Qualifier=1 and CatalogEntryIdentifier[UniqueID=55]]].
 		if (aPriceListId != null && aQualifier != null) {
-			try {
-				Long.parseLong(aPriceListId);
-				Long.parseLong(aQualifier);
-				Long.parseLong(aCatEntryId);
-			} catch (Exception ex) {
-				throwPriceListException();
-			}
-
 			xPath.append("/PriceList[PriceListIdentifier[UniqueID=");
 			xPath.append(aPriceListId);
 			xPath.append("] and PriceEntry[Qualifier=");
