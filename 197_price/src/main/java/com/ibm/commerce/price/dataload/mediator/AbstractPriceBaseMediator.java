@@ -260,7 +260,9 @@ public abstract class AbstractPriceBaseMediator extends AbstractBusinessObjectMe
     if (this.iPriceList == null) {
       return;
     }
-    this.iPriceList.getPriceListIdentifier().setUniqueID(null);
+    if (this.iPriceList.getPriceListIdentifier() != null) {
+      this.iPriceList.getPriceListIdentifier().setUniqueID(null);
+    }
     List priceEntryList = this.iPriceList.getPriceEntry();
     if ((priceEntryList != null) && (priceEntryList.size() > 0)) {
       for (int i = 0; i < priceEntryList.size(); i++) {
