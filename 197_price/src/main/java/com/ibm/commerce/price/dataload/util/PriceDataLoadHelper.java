@@ -290,10 +290,10 @@ public class PriceDataLoadHelper {
 			getDefaultPriceListPS.setString(1, masterCatalogId);
 			getDefaultPriceListPS.setString(2, storeId);
 			rs = getDefaultPriceListPS.executeQuery();
-			// Every row overwrites result, so the last row read wins. With STORE_ID DESC, a row
-			// for store 0 is read after a store-specific row, e.g. rows for 10001 then 0 give the
-			// store 0 value. No rows gives null.
-			while (rs.next()) {
+			// Only the first row is read. With STORE_ID DESC, a store-specific row comes before
+			// a row for store 0, e.g. rows for 10001 then 0 give the 10001 value. No rows gives
+			// null.
+			if (rs.next()) {
 				result = rs.getString(1);
 			}
 		} finally {
