@@ -566,6 +566,8 @@ public abstract class AbstractFetchEntitledPriceCmdImpl extends AbstractFetchNou
                     // set pricing date in command context
                     if(curPricingDateStr !=null && curPricingDateStr.length() >0){
                         setPricingDateInContextForBatchExecution(curPricingDateStr);
+                    }else if(this.getCommandContext().getRequestProperties() != null){
+                        this.getCommandContext().getRequestProperties().remove("PricingDate");
                     }
                     
                     priceCmd.setCommandContext(this.getCommandContext());
