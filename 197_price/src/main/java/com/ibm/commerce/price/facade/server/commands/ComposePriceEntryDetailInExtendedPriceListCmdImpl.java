@@ -172,8 +172,7 @@ public class ComposePriceEntryDetailInExtendedPriceListCmdImpl extends
                             owningStorePriceListId = offerDB.getTradePosContainerIdInEJBType();
                             if (owningStoreId != null) {
                                 // If the first offer has no owning store, the list stays null and
-                                // no list is added, but a later offer with a matching container id
-                                // would throw a NullPointerException.
+                                // no list is added, and no offer is added to it.
                                 owningStorePriceListType = composePriceList(isDetail, WCSStringConverter.LongToString(owningStorePriceListId), owningStoreId);
                             }
                     	} else {
@@ -200,7 +199,7 @@ public class ComposePriceEntryDetailInExtendedPriceListCmdImpl extends
 
                     //populate the price list type if it is in the same price list
                     if (isSupplierOrDemandHubStoreOrSFAS) {
-                        if ((offerDB.getTradePosContainerIdInEJBType()).equals(owningStorePriceListId)) { // Price entry is in the same price list
+                        if (owningStorePriceListType != null && (offerDB.getTradePosContainerIdInEJBType()).equals(owningStorePriceListId)) { // Price entry is in the same price list
                             owningStorePriceListType.getPriceEntry().add(priceEntry);
                         }
             		} else {
