@@ -101,8 +101,8 @@ public class FetchDisplayPriceByPartNumberAndRuleNameCmdImpl
                         }
 
                         // catEntryIds is null when the index has no part number, so a found rule
-                        // without a part number throws NullPointerException here.
-                        PriceRuleParameterObject ruleParam = new PriceRuleParameterObject(catEntryIds[0], quantities[0], uoms[0], curriencies[0], null);
+                        // without a part number gets a null catalog entry ID here.
+                        PriceRuleParameterObject ruleParam = new PriceRuleParameterObject(catEntryIds != null ? catEntryIds[0] : null, quantities[0], uoms[0], curriencies[0], null);
                         if (rule2RuleParameters.containsKey(strRuleId))
                         {
                               ruleParameters = rule2RuleParameters.get(strRuleId);
