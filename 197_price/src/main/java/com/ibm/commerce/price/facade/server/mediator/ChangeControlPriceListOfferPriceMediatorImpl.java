@@ -103,14 +103,15 @@ public class ChangeControlPriceListOfferPriceMediatorImpl extends
                   .findByCatalogEntryAndIdentifierAndTradingPosContainer(
                       catEntryId, qualifier, priceListId);
         }
-        // With no matching offer, offerAB stays null and this trace or the key assignment fails
-        // with NullPointerException.
-        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
-          LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME,
-              METHODNAME, "The offerId is: " + offerAB.getOfferId()
-                  + ", setting this offerId to ManagedResourceKey.");
+        // With no matching offer, offerAB stays null and the key is left without an offerId.
+        if (offerAB != null) {
+          if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
+            LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME,
+                METHODNAME, "The offerId is: " + offerAB.getOfferId()
+                    + ", setting this offerId to ManagedResourceKey.");
+          }
+          key.getInternalKeys()[0] = offerAB.getOfferIdInEJBType();
         }
-        key.getInternalKeys()[0] = offerAB.getOfferIdInEJBType();
       } catch (RemoteException e) {
         throw new RuntimeException(e);
       } catch (CreateException e) {
