@@ -79,10 +79,15 @@ public class PDCJDBCHelperBean extends BaseJDBCHelper {
 		            // being cut short.
 		            String clobLength =	String.valueOf(clob.length());
 	                char[] chars = new char[Integer.parseInt(clobLength)];
-	                // A single read fills the buffer only as far as the reader returns; any
-	                // unfilled tail stays as zero characters in the string.
-	                inStream.read(chars);
-	                configuration = new String(chars);
+	                // Reads repeat until the buffer is full or the reader ends; only the
+	                // characters actually read go into the string.
+	                int offset = 0;
+	                int count;
+	                while (offset < chars.length
+	                		&& (count = inStream.read(chars, offset, chars.length - offset)) != -1) {
+	                	offset += count;
+	                }
+	                configuration = new String(chars, 0, offset);
 	                configMap.put(catentryId, configuration);   
 	                inStream.close();
             	} catch (IOException e) {
