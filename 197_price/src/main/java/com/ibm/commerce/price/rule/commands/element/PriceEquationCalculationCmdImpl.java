@@ -507,7 +507,8 @@ public class PriceEquationCalculationCmdImpl extends CacheableCommandImpl implem
         Long priceListID = null;
         Operand resultOperand = null;
         
-        if (resultOperand1 != null && resultOperand2 != null) {
+        if (resultOperand1 != null && resultOperand2 != null
+                && resultOperand1.value != null && resultOperand2.value != null) {
             BigDecimal value1 = new BigDecimal(resultOperand1.value);
             String uom1 = resultOperand1.uom;
             Long priceListID1 = resultOperand1.priceListId;
@@ -626,13 +627,13 @@ public class PriceEquationCalculationCmdImpl extends CacheableCommandImpl implem
                     top = operatorStack.peek();
                     // Multiplication and division have priority 2 and addition and subtraction
                     // have priority 1, so a higher-priority operator stacks above a lower one.
-                    if (priority(top) <= priority(token)) {
+                    if (priority(top) < priority(token)) {
                         operatorStack.push(token);
                     } else { 
-                        // Flushes stacked operators that bind tighter than the incoming one,
-                        // stopping at an opening bracket because its priority of 0 never exceeds
-                        // the incoming operator's.
-                        while (!operatorStack.isEmpty() && priority(top) > priority(token)) { 
+                        // Flushes stacked operators that bind at least as tightly as the incoming
+                        // one, stopping at an opening bracket because its priority of 0 is always
+                        // below the incoming operator's.
+                        while (!operatorStack.isEmpty() && priority(top) >= priority(token)) { 
                             rpn.add(operatorStack.pop()); 
                             if (!operatorStack.isEmpty()) {
                                 top = operatorStack.peek(); 
