@@ -537,11 +537,12 @@ public class PriceRuleEngine implements PriceRuleConstants {
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
             LOGGER.entering(CLASSNAME, METHOD_NAME);
         }
-        // The cached rule may be null. The overload below dereferences it, so an unknown id ends
-        // in a NullPointerException.
+        // The cached rule may be null. An unknown id leaves the output object as it came in.
         PriceRuleObject priceRuleObject = PriceRuleCache.singleton().getPriceRule(priceRuleId);
-        prOutputObject = evaluatePriceRule(priceRuleObject, catentryId, quantity, uom,
-                currency, extDataMap, prOutputObject);
+        if (priceRuleObject != null) {
+            prOutputObject = evaluatePriceRule(priceRuleObject, catentryId, quantity, uom,
+                    currency, extDataMap, prOutputObject);
+        }
 
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
             LOGGER.exiting(CLASSNAME, METHOD_NAME);
