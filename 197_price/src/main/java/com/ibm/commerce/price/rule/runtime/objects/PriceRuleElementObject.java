@@ -790,6 +790,30 @@ public class PriceRuleElementObject implements Serializable, Sizeable, Scrubbabl
     }
 
     /**
+     * Checks whether the last element id in a comma separated path key is the given id.
+     *
+     * @param key - the path key
+     * @param id - the element id
+     * @return true, if the key ends with the whole element id
+     */
+    private static boolean endsWithElement(final String key, final String id)
+    {
+        return key.equals(id) || key.endsWith("," + id);
+    }
+
+    /**
+     * Checks whether a comma separated path key holds the given element id as a whole entry.
+     *
+     * @param key - the path key
+     * @param id - the element id
+     * @return true, if the key contains the whole element id
+     */
+    private static boolean containsElement(final String key, final String id)
+    {
+        return ("," + key + ",").contains("," + id + ",");
+    }
+
+    /**
      * Method to find out the paths in the pricerule
      * 
      * @param pathList - list to which the keys of the paths will be added
@@ -828,10 +852,10 @@ public class PriceRuleElementObject implements Serializable, Sizeable, Scrubbabl
                 // extended only when it ends with the previous element. After a branch, a key is
                 // extended when it contains the branch id somewhere inside it. This condition
                 // dereferences previousElement, so a branch is never expected as the root.
-                if (aKey.endsWith(previousElement.getElementId()) && !previousElement.isBranch()
+                if (endsWithElement(aKey, previousElement.getElementId()) && !previousElement.isBranch()
                 //following condition is for a rule like "if a then (if b then c else d) else (if e then f else g)"
-                        || previousElement.isBranch() && !aKey.endsWith(previousElement.getElementId()) &&
-                        aKey.contains(previousElement.getElementId()))
+                        || previousElement.isBranch() && !endsWithElement(aKey, previousElement.getElementId()) &&
+                        containsElement(aKey, previousElement.getElementId()))
 
                 {
                     // This reuses the existing list instead of copying it. Paths coming off a
@@ -859,7 +883,7 @@ public class PriceRuleElementObject implements Serializable, Sizeable, Scrubbabl
             {
                 // This removes every path that ends at this branch once all its children have been
                 // visited. Such a path ended at the branch and was not carried on by any child.
-                if (aKey.endsWith(this.getElementId()))
+                if (endsWithElement(aKey, this.getElementId()))
                 {
                     pathMap.remove(aKey);
                     pathList.remove(aKey);
@@ -872,7 +896,7 @@ public class PriceRuleElementObject implements Serializable, Sizeable, Scrubbabl
             {
                 // This dereferences previousElement before the root null check below. At the root
                 // call this works only because pathMap is then empty, so the loop body never runs.
-                if (aKey.endsWith(previousElement.getElementId()))
+                if (endsWithElement(aKey, previousElement.getElementId()))
                 {
                     //add the CONTENTS of pathMap[aKey] to a new List object rather than
                     //the reference to an existing list
@@ -928,8 +952,8 @@ public class PriceRuleElementObject implements Serializable, Sizeable, Scrubbabl
                 // the previousElement can be a branch and aKey can contain previousElement
                 // except not ending with previousElement
                 // or we can have the previousElement as the suffix
-                if (previousElement.isBranch() && aKey.contains(previousElement.getElementId())
-                        && !aKey.endsWith(previousElement.getElementId()) || aKey.endsWith(previousElement.getElementId()))
+                if (previousElement.isBranch() && containsElement(aKey, previousElement.getElementId())
+                        && !endsWithElement(aKey, previousElement.getElementId()) || endsWithElement(aKey, previousElement.getElementId()))
                 {
                     // The same list object is moved to the new key and is not copied, so the chain
                     // grows in place.
