@@ -1002,8 +1002,8 @@ public class PriceRulePersistenceManager {
                 }
                 pdc.removePhysicalObject(attr);
             }
-            // A single save writes all removals together. Any exception is only traced and
-            // printed, so the caller cannot tell whether the attributes were deleted.
+            // A single save writes all removals together. Any exception is traced, printed and
+            // passed on to the caller.
             pdc.save();
         }
         catch (Exception e)
@@ -1013,6 +1013,7 @@ public class PriceRulePersistenceManager {
                 LOGGER.logp(Level.FINE, CLASSNAME, METHOD_NAME, new StringBuilder("Exception: ").append(e).toString());
             }
             e.printStackTrace();
+            throw e;
         }
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
         {
@@ -1694,9 +1695,9 @@ public class PriceRulePersistenceManager {
                 LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, new StringBuilder("Exception: ").append(e).toString());
             }
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
-        // If the fetch failed, the container stays null and nothing is deleted. No error reaches
-        // the caller.
+        // If the fetch failed, the error is passed on to the caller and nothing is deleted.
         if (pdc != null)
         {
             // The loop walks a copy because objects are removed from this container while it runs.
