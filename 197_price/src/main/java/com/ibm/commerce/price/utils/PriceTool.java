@@ -37,6 +37,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
@@ -698,7 +699,7 @@ public class PriceTool {
 
 	/**
 	 * Maps a store ID to its list price list ID, or to null when the store has none. Entries are
-	 * only added, never removed, and the map is shared across threads without synchronization.
+	 * only added, never removed, and the map is shared across threads through a synchronized wrapper.
 	 */
-	private static Map<Integer, String> mapStoreListPriceList = new HashMap<Integer, String>();
+	private static Map<Integer, String> mapStoreListPriceList = Collections.synchronizedMap(new HashMap<Integer, String>());
 }
