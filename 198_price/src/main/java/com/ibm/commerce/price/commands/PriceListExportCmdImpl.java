@@ -133,7 +133,7 @@ public class PriceListExportCmdImpl extends ControllerCommandImpl implements
 		result = jdbcHelper.executeParameterizedQuery(PRICELIST_SQL, parameters);
 		// A missing price list leaves the name column empty but keeps the column count.
 		if(result!=null && result.size()>0) {
-			sb.append(((Vector)result.get(0)).get(0));
+			sb.append(csvField(((Vector)result.get(0)).get(0)));
 		}
 		sb.append(COMMA);
 		
@@ -145,7 +145,7 @@ public class PriceListExportCmdImpl extends ControllerCommandImpl implements
 		final String CATENTRY_SQL = "select PARTNUMBER from CATENTRY where CATENTRY_ID=?";
 		result = jdbcHelper.executeParameterizedQuery(CATENTRY_SQL, parameters);
 		if(result!=null && result.size()>0) {
-			sb.append(((Vector)result.get(0)).get(0));
+			sb.append(csvField(((Vector)result.get(0)).get(0)));
 		}
 		sb.append(COMMA);
 		
@@ -205,7 +205,7 @@ public class PriceListExportCmdImpl extends ControllerCommandImpl implements
 		if(result!=null && result.size()>0) {
 			data = ((Vector)result.get(0)).get(0);
 			if (data != null) {
-				sb.append(data.toString());
+				sb.append(csvField(data));
 			}
 		}
 		sb.append(COMMA);
@@ -259,6 +259,17 @@ public class PriceListExportCmdImpl extends ControllerCommandImpl implements
 		return "";
 	}
 	
+	/**
+	 * Returns the value as CSV text, quoted when it contains a comma, quote or line break.
+	 */
+	private static String csvField(Object value) {
+		String s = String.valueOf(value);
+		if (s.indexOf(',') >= 0 || s.indexOf('"') >= 0 || s.indexOf('\n') >= 0 || s.indexOf('\r') >= 0) {
+			return "\"" + s.replace("\"", "\"\"") + "\"";
+		}
+		return s;
+	}
+
 	@Override
 	public void performExecute() throws ECException {
 		final String METHODNAME = "performExecute";
