@@ -133,8 +133,8 @@ public abstract class AbstractPriceRuleMediator extends AbstractPriceBaseMediato
 		PriceRuleExternalIdentifierType priceRuleExternalID = priceRuleIdentifier == null ? null : priceRuleIdentifier.getExternalIdentifier();
 		StoreIdentifierType storeID = priceRuleExternalID == null ? null : priceRuleExternalID.getStoreIdentifier();
 		String storeId = storeID == null ? null : storeID.getUniqueID();
-		// fall back to the store of the context when the noun has no store identifier
-		if ( storeID == null ){
+		// fall back to the store of the context when the noun has no store unique id
+		if ( storeId == null ){
 			if ( LoggingHelper.isTraceEnabled(LOGGER))
 			{
 				LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "Can not get storeID from PriceRule noun, get it from context.");
