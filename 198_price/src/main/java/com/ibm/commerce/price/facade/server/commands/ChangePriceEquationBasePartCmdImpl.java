@@ -67,7 +67,7 @@ public class ChangePriceEquationBasePartCmdImpl extends
             LOGGER.entering(CLASSNAME, METHODNAME, param);
         }
 
-        super.validateAdd(noun, nounPart, controlParameters);
+        super.validateChange(noun, nounPart, controlParameters);
 
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
             LOGGER.exiting(CLASSNAME, METHODNAME);
@@ -82,7 +82,7 @@ public class ChangePriceEquationBasePartCmdImpl extends
             LOGGER.entering(CLASSNAME, METHODNAME, param);
         }
 
-        super.validateAdd(noun, nounPart, controlParameters);
+        super.validateDelete(noun, nounPart, controlParameters);
 
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
             LOGGER.exiting(CLASSNAME, METHODNAME);
