@@ -66,7 +66,7 @@ public class ChangePriceEquationPriceEquationEntryPartCmdImpl extends
             LOGGER.entering(CLASSNAME, METHODNAME, param);
         }
 
-        super.validateAdd(noun, nounPart, controlParameters);
+        super.validateChange(noun, nounPart, controlParameters);
 
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
             LOGGER.exiting(CLASSNAME, METHODNAME);
@@ -81,7 +81,7 @@ public class ChangePriceEquationPriceEquationEntryPartCmdImpl extends
             LOGGER.entering(CLASSNAME, METHODNAME, param);
         }
 
-        super.validateAdd(noun, nounPart, controlParameters);
+        super.validateDelete(noun, nounPart, controlParameters);
 
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
             LOGGER.exiting(CLASSNAME, METHODNAME);
