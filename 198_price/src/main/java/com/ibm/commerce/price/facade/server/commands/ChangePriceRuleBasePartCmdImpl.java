@@ -77,7 +77,7 @@ public class ChangePriceRuleBasePartCmdImpl extends
 			LOGGER.entering(CLASSNAME, METHODNAME, param);
 		}
 
-		super.validateAdd(noun, nounPart, controlParameters);
+		super.validateChange(noun, nounPart, controlParameters);
 
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.exiting(CLASSNAME, METHODNAME);
@@ -102,7 +102,7 @@ public class ChangePriceRuleBasePartCmdImpl extends
 			LOGGER.entering(CLASSNAME, METHODNAME, param);
 		}
 
-		super.validateAdd(noun, nounPart, controlParameters);
+		super.validateDelete(noun, nounPart, controlParameters);
 
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.exiting(CLASSNAME, METHODNAME);
