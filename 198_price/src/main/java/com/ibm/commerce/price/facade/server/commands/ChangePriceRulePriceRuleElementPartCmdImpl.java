@@ -76,7 +76,7 @@ public class ChangePriceRulePriceRuleElementPartCmdImpl extends
 			LOGGER.entering(CLASSNAME, METHODNAME, param);
 		}
 
-		super.validateAdd(noun, nounPart, controlParameters);
+		super.validateChange(noun, nounPart, controlParameters);
 
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.exiting(CLASSNAME, METHODNAME);
@@ -101,7 +101,7 @@ public class ChangePriceRulePriceRuleElementPartCmdImpl extends
 			LOGGER.entering(CLASSNAME, METHODNAME, param);
 		}
 
-		super.validateAdd(noun, nounPart, controlParameters);
+		super.validateDelete(noun, nounPart, controlParameters);
 
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.exiting(CLASSNAME, METHODNAME);
