@@ -54,10 +54,8 @@ public class FetchDisplayPriceByCatentryIdAndRuleNameCmdImpl extends AbstractFet
 			List<PriceRuleType> uniquePriceRuleList = new ArrayList<PriceRuleType>();
 
 			for (int index = 1; index < ruleCounter + 1; index++) {
-				// The catalog entry id is still read at the odd position 2 * index - 1, so slot 2
-				// reads UniqueID.3, and a request with only one UniqueID key per slot leaves later
-				// slots without an id.
-				RelationalExpression catentryIdRelExp = (RelationalExpression) xpathParameters.get("UniqueID." + (2 * index - 1));//$NON-NLS-1$
+				// The catalog entry id is read from UniqueID.<index>, one UniqueID key per slot.
+				RelationalExpression catentryIdRelExp = (RelationalExpression) xpathParameters.get("UniqueID." + index);//$NON-NLS-1$
 				RelationalExpression ruleNameRelExp = (RelationalExpression) xpathParameters.get("Name." + index);//$NON-NLS-1$
 				RelationalExpression quantityRelExp = (RelationalExpression) xpathParameters.get("Quantity." + index);//$NON-NLS-1$
 				RelationalExpression uomRelExp = (RelationalExpression) xpathParameters.get("uom." + index);//$NON-NLS-1$
