@@ -94,9 +94,9 @@ public class FetchDisplayPriceByPartNumberAndRuleIdCmdImpl extends AbstractFetch
 							uniquePriceRuleList.add(priceRule);
 						}
 
-						// catEntryIds is null when the slot has no part number, so a found rule
-						// then fails here with a NullPointerException.
-						PriceRuleParameterObject ruleParam = new PriceRuleParameterObject(catEntryIds[0], quantities[0], uoms[0], curriencies[0], null);
+						// catEntryIds is null when the slot has no part number, so the rule
+						// parameter then carries no catalog entry id.
+						PriceRuleParameterObject ruleParam = new PriceRuleParameterObject(catEntryIds != null ? catEntryIds[0] : null, quantities[0], uoms[0], curriencies[0], null);
 						if (rule2RuleParameters.containsKey(strRuleId)) {
 
 							ruleParameters = rule2RuleParameters.get(strRuleId);
