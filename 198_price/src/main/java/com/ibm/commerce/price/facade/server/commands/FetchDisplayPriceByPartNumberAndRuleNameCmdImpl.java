@@ -96,9 +96,9 @@ public class FetchDisplayPriceByPartNumberAndRuleNameCmdImpl extends AbstractFet
 							uniquePriceRuleList.add(priceRule);
 						}
 
-						// catEntryIds is null when the slot has no part number, so a found rule
-						// then fails here with a NullPointerException.
-						PriceRuleParameterObject ruleParam = new PriceRuleParameterObject(catEntryIds[0], quantities[0], uoms[0], curriencies[0], null);
+						// catEntryIds is null when the slot has no part number, so the catalog
+						// entry id is then passed as null.
+						PriceRuleParameterObject ruleParam = new PriceRuleParameterObject(catEntryIds == null ? null : catEntryIds[0], quantities[0], uoms[0], curriencies[0], null);
 						if (rule2RuleParameters.containsKey(strRuleId)) {
 
 							ruleParameters = rule2RuleParameters.get(strRuleId);
