@@ -258,8 +258,8 @@ public class FetchPriceListByNameCmdImpl
 		String referenceId = pagingInfo.getRecordSetReferenceId();
 
 		int startNumber = 0;
-		// With no MaxItems given, a page holds a single item.
-		int maxItems = 1;
+		// With no MaxItems given, a page holds every remaining item.
+		int maxItems = aPriceList.size();
 		BigInteger inputStartNumber = pagingInfo.getRecordSetStartNumber(); 
 		if (inputStartNumber != null){
 			startNumber	= inputStartNumber.intValue();
