@@ -260,10 +260,10 @@ public class FetchPriceListByStoreCmdImpl
 
         String referenceId = pagingInfo.getRecordSetReferenceId();
 
-        // Without a start number paging begins at the first entry; without a max items value only
-        // one entry is returned.
+        // Without a start number paging begins at the first entry; without a max items value all
+        // entries are returned.
         int startNumber = 0;
-        int maxItems = 1;
+        int maxItems = aPriceList.size();
 
         BigInteger inputStartNumber = pagingInfo.getRecordSetStartNumber();
         if (inputStartNumber != null) {
