@@ -126,9 +126,10 @@ public class ProcessPriceEquationComposeActionCmdImpl extends AbstractProcessCus
             pdc.save();
         }
 	    catch (Exception e) {
-            // Load and save errors are only traced at FINE level and never rethrown, so the cache
-            // below is still invalidated.
+            // Load and save errors are traced at FINE level and rethrown, so the cache
+            // below is not invalidated.
             if (traceEnabled) LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "Exception: " + e);
+            throw e;
 	    }    
 	    
 	    if ((pe != null) && (pe.getFormulaIdentifier() != null) && (pe.getFormulaIdentifier().getUniqueID() != null)) {
