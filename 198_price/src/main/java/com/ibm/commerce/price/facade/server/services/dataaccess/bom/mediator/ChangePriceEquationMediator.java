@@ -368,12 +368,30 @@ public class ChangePriceEquationMediator
                             + e);
                 }
                 e.printStackTrace();
+                throw e;
             }
         } else  {
             if (LoggingHelper.isTraceEnabled(LOGGER)) {
                 LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "No available identifier, so get empty pdc.");
             }
             pdc = PriceMetadata.getDataServiceFacade().getEmptyPhysicalDataContainer();
+
+            // no rows were read, so a noun without a store takes the current store
+            aListNounIter = aListNoun.iterator();
+            while (aListNounIter.hasNext()) {
+                FormulaIdentifierType identifier = ((PriceEquationType) aListNounIter.next()).getFormulaIdentifier();
+                if (identifier != null) {
+                    if (identifier.getExternalIdentifier() == null) {
+                        identifier.setExternalIdentifier(getCommerceFoundationFactory().createFormulaExternalIdentifierType());
+                    }
+                    if (identifier.getExternalIdentifier().getStoreIdentifier() == null) {
+                        identifier.getExternalIdentifier().setStoreIdentifier(getCommerceFoundationFactory().createStoreIdentifierType());
+                    }
+                    if (identifier.getExternalIdentifier().getStoreIdentifier().getUniqueID() == null) {
+                        identifier.getExternalIdentifier().getStoreIdentifier().setUniqueID(PriceRuleComponentHelper.getStoreId().toString());
+                    }
+                }
+            }
         }
 
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
