@@ -330,7 +330,7 @@ public class ChangePriceRuleMediator extends AbstractChangeBusinessObjectMediato
                 if (LoggingHelper.isTraceEnabled(LOGGER)) {
                     LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "Exception thrown when getting pdc." + e);
                 }
-                e.printStackTrace();
+                throw e;
             }
         } // end if identifiers list is not empty
         else {
@@ -338,6 +338,19 @@ public class ChangePriceRuleMediator extends AbstractChangeBusinessObjectMediato
                 LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "No available identifier, so get empty pdc.");
             }
             pdc = PriceMetadata.getDataServiceFacade().getEmptyPhysicalDataContainer();
+            // new price rules take the store id from PriceRuleComponentHelper when the noun has none
+            for (Iterator aListNounIter = aListNoun.iterator(); aListNounIter.hasNext();) {
+                PriceRuleIdentifierType identifier = ((PriceRuleType) aListNounIter.next()).getPriceRuleIdentifier();
+                if (identifier.getExternalIdentifier() == null) {
+                    identifier.setExternalIdentifier(this.getCommerceFoundationFactory().createPriceRuleExternalIdentifierType());
+                }
+                if (identifier.getExternalIdentifier().getStoreIdentifier() == null) {
+                    identifier.getExternalIdentifier().setStoreIdentifier(this.getCommerceFoundationFactory().createStoreIdentifierType());
+                }
+                if (identifier.getExternalIdentifier().getStoreIdentifier().getUniqueID() == null) {
+                    identifier.getExternalIdentifier().getStoreIdentifier().setUniqueID(PriceRuleComponentHelper.getStoreId().toString());
+                }
+            }
         }
 
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
