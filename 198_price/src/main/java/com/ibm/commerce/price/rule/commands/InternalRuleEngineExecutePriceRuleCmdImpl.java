@@ -189,6 +189,10 @@ public class InternalRuleEngineExecutePriceRuleCmdImpl extends TaskCommandImpl i
 					// The finalPriceVec must be populated with the RangePriceObject corresponding to the input offer.
 					finalPriceVec.add(finalOfferPrice);
 				}
+				else {
+					// No quantity means no price; an empty row keeps later rows aligned with their input offers.
+					finalPriceVec.add(new RangePriceObject[] { new RangePriceObject() });
+				}
 			}
 			// finalPriceVec is never null here; the size check alone decides whether finalPrice is
 			// set.
