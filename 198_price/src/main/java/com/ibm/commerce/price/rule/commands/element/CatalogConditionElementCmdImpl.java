@@ -43,6 +43,17 @@ public class CatalogConditionElementCmdImpl extends PriceRuleElementCmdImpl impl
 		super();
 	}
 
+	private static boolean containsId(String idList, String id) {
+		if (idList == null || id == null || id.trim().length() == 0)
+			return false;
+		String[] ids = idList.split(",");
+		for (int i = 0; i < ids.length; i++) {
+			if (ids[i].trim().equals(id.trim()))
+				return true;
+		}
+		return false;
+	}
+
 
 
 
@@ -99,9 +110,9 @@ public class CatalogConditionElementCmdImpl extends PriceRuleElementCmdImpl impl
 			if (categoriesArr != null && categoriesArr.length > 0) {
 				for (int i = 0; i < categoriesArr.length; i++) {
 					String temp = categoriesArr[i];
-					// This is a substring match on the raw id string, not an exact id match. For
-					// example, parent "12" matches a categoryIds value of "112,300".
-					if (categoryIds != null && categoryIds.indexOf(temp) != -1) {
+					// This is an exact match against each id in the comma-separated categoryIds
+					// value, so parent "12" does not match "112,300".
+					if (categoryIds != null && containsId(categoryIds, temp)) {
 						isInScope = true;
 						if (_isTraceEnabled)
 							LOGGER.logp(Level.FINE, CLASSNAME, METHOD_NAME,
@@ -131,9 +142,9 @@ public class CatalogConditionElementCmdImpl extends PriceRuleElementCmdImpl impl
 			if (cateentriesArr != null && cateentriesArr.length > 0) {
 				for (int i = 0; i < cateentriesArr.length; i++) {
 					String temp = cateentriesArr[i];
-					// This uses the same substring match as categories, so "5" is found inside
+					// This uses the same exact id match as categories, so "5" is not found inside
 					// "15,20".
-					if (catentryIds != null && catentryIds.indexOf(temp) != -1) {
+					if (catentryIds != null && containsId(catentryIds, temp)) {
 						isInScope = true;
 						if (_isTraceEnabled)
 							LOGGER.logp(Level.FINE, CLASSNAME, METHOD_NAME,
