@@ -76,11 +76,10 @@ public class DateConditionElementCmdImpl extends PriceRuleElementCmdImpl impleme
           // A missing flag gives false, so the weekDay parameter is then read.
           Boolean isEverydayInWeek = Boolean.valueOf(elementEverydayInWeek);
           String elementWeekdays = null;
-          // If the flag is false and weekDay is missing, elementWeekdays stays null and the
-          // indexOf calls below throw.
+          // If the flag is false and weekDay is missing, every day of the week applies.
           if(!isEverydayInWeek)
             elementWeekdays = (String)elementMap.get(PARAM_WEEKDAY);
-          else
+          if(elementWeekdays == null)
             elementWeekdays = "Sunday, Monday, Tuesday, Wednesday, Thursday, Friday, Saturday";
           Calendar rightNow = Calendar.getInstance();
           rightNow.setTime(currentDate);
