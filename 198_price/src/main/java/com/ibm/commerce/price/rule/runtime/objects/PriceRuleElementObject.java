@@ -296,9 +296,9 @@ public class PriceRuleElementObject implements Serializable {
         // Takes paths that end at a non-branch predecessor, or, after a branch predecessor, paths
         // that pass through it without ending there, which are those its earlier children already
         // extended.
-        if ((!previousElement.isBranch() && aKey.endsWith(previousElement.getElementId()))
-            || (previousElement.isBranch() && !aKey.endsWith(previousElement.getElementId()) && aKey
-                .contains(previousElement.getElementId()))) {
+        if ((!previousElement.isBranch() && pathEndsWith(aKey, previousElement.getElementId()))
+            || (previousElement.isBranch() && !pathEndsWith(aKey, previousElement.getElementId())
+                && pathContains(aKey, previousElement.getElementId()))) {
           List<PriceRuleElementObject> elementChain = pathMap.get(aKey);
           // The same list object moves to the new key, so the old chain is extended in place
           // rather than copied.
@@ -317,14 +317,14 @@ public class PriceRuleElementObject implements Serializable {
       }
       // Paths still ending at this branch were not taken up by any child and are dropped.
       for (String aKey : pathMap.keySet().toArray(new String[0])) {
-        if (aKey.endsWith(this.getElementId())) {
+        if (pathEndsWith(aKey, this.getElementId())) {
           pathMap.remove(aKey);
           pathList.remove(aKey);
         }
       }
     } else if (this.isPath()) {
       for (String aKey : pathMap.keySet().toArray(new String[0])) {
-        if (aKey.endsWith(previousElement.getElementId())) {
+        if (pathEndsWith(aKey, previousElement.getElementId())) {
           // The chain is copied because, after a branch, the old key is kept and each sibling path
           // needs its own list.
           List<PriceRuleElementObject> elementChain = new ArrayList<PriceRuleElementObject>();
@@ -362,9 +362,9 @@ public class PriceRuleElementObject implements Serializable {
       for (String aKey : pathMap.keySet().toArray(new String[0])) {
         // Like a branch, also takes paths that only pass through a branch predecessor, so an
         // element following a branch extends each of its forks.
-        if ((previousElement.isBranch() && aKey.contains(previousElement.getElementId()) && !aKey.endsWith(previousElement
+        if ((previousElement.isBranch() && pathContains(aKey, previousElement.getElementId()) && !pathEndsWith(aKey, previousElement
             .getElementId()))
-            || aKey.endsWith(previousElement.getElementId())) {
+            || pathEndsWith(aKey, previousElement.getElementId())) {
           List<PriceRuleElementObject> elementChain = pathMap.get(aKey);
           elementChain.add(this);
           // first, remove from queue and place it to the back of the queue
@@ -389,6 +389,20 @@ public class PriceRuleElementObject implements Serializable {
     if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
       LOGGER.exiting(CLASSNAME, METHODNAME);
     }
+  }
+
+  /**
+   * Whether the comma separated path key ends with the given element id as a whole entry.
+   */
+  private static boolean pathEndsWith(String aKey, String anId) {
+    return aKey.equals(anId) || aKey.endsWith("," + anId);
+  }
+
+  /**
+   * Whether the comma separated path key contains the given element id as a whole entry.
+   */
+  private static boolean pathContains(String aKey, String anId) {
+    return ("," + aKey + ",").contains("," + anId + ",");
   }
 
 }
