@@ -191,7 +191,7 @@ public class PriceRuleObject implements Serializable {
    *          Whether to inspect nested rule to process
    * @return Get pricing rule tree path as map
    */
-  public Map<String, List<PriceRuleElementObject>> getCalculatedPathAsMap(boolean inspectNestedRule) {
+  public synchronized Map<String, List<PriceRuleElementObject>> getCalculatedPathAsMap(boolean inspectNestedRule) {
     final String METHOD_NAME = "getCalculatedPathAsMap";
     if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
       LOGGER.entering(CLASSNAME, METHOD_NAME, new Object[]{inspectNestedRule});
@@ -227,7 +227,7 @@ public class PriceRuleObject implements Serializable {
    *          Whether to inspect nested rule to process
    * @return Get pricing rule tree path as list
    */
-  public List<String> getCalculatedPathAsList(boolean inspectNestedRule) {
+  public synchronized List<String> getCalculatedPathAsList(boolean inspectNestedRule) {
     final String METHOD_NAME = "getCalculatedPathAsList";
     if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
       LOGGER.entering(CLASSNAME, METHOD_NAME, new Object[]{inspectNestedRule});
