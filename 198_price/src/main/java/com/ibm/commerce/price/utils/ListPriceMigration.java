@@ -172,7 +172,7 @@ public class ListPriceMigration extends DataLoaderMain {
 				isCatalogAssetStore = "CPS".equals(storeType);
 				
 				//a eSite is assumed as a store with both catalog and sf asset store
-				isStorefrontAssetStore = "MHS".equals(storeType) || "BMP".equals(storeType);
+				isStorefrontAssetStore = "MPS".equals(storeType) || "BMP".equals(storeType);
 				isESite ="MHS".equals(storeType) || "BMH".equals(storeType);
 				
 				isDirectStore = "B2B".equals(storeType) || "B2C".equals(storeType);
@@ -230,10 +230,9 @@ public class ListPriceMigration extends DataLoaderMain {
 				
 				//get commit count from the load item configuration
 				int commitCount =DataLoadConfigHelper.getInstance().getLoadItem(LIST_PRICE_MIGRATION_LOAD_ITEM).getCommitCount();
-				// A configured commit count of 1 is raised to 1000, so the batching branch below
-				// is always taken. A value of 0 or less leaves addBatch uncalled, and those rows
-				// are never inserted.
-				if (commitCount==1) {
+				// A configured commit count of 1 or less is raised to 1000, so the batching branch
+				// below is always taken.
+				if (commitCount<=1) {
 					commitCount=DEFAULT_COMMIT_COUNT;
 				}
 				
