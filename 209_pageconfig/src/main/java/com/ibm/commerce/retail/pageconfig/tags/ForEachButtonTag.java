@@ -24,9 +24,17 @@ public class ForEachButtonTag extends ForEachTagBase {
         groupIterator = null;
     }
 
+    /**
+     * @see javax.servlet.jsp.tagext.Tag#setPageContext(javax.servlet.jsp.PageContext)
+     */
+    public void setPageContext(PageContext pc) {
+        super.setPageContext(pc);
+        groupIterator = null;
+    }
+
     public Iterator getGroupIterator() {
-        // The iterator is kept across calls so the loop moves forward. It is reset only in
-        // release.
+        // The iterator is kept across calls so the loop moves forward. It is reset when the
+        // tag is given a page context and in release.
         if (groupIterator == null) {
             PageConfig pageConfig = (PageConfig) 
                 pageContext.getAttribute("com.ibm.commerce.retail.currentPageConfig", PageContext.REQUEST_SCOPE);
