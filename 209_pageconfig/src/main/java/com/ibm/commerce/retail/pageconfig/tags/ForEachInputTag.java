@@ -25,9 +25,17 @@ public class ForEachInputTag extends ForEachTagBase {
 		groupIterator = null;
 	}
 
+	/**
+	 * @see javax.servlet.jsp.tagext.Tag#setPageContext(javax.servlet.jsp.PageContext)
+	 */
+	public void setPageContext(PageContext pc) {
+		super.setPageContext(pc);
+		groupIterator = null;
+	}
+
 	public Iterator getGroupIterator() {
-		// Kept across calls so each doAfterBody call moves on to the next input. It is reset only
-		// in release.
+		// Kept across calls so each doAfterBody call moves on to the next input. It is reset
+		// when the handler is set up for a use and in release.
 		if (groupIterator == null) {
 			PageConfig pageConfig = (PageConfig) 
 				pageContext.getAttribute("com.ibm.commerce.retail.currentPageConfig", PageContext.REQUEST_SCOPE);
