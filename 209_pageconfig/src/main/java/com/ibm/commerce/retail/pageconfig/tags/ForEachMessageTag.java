@@ -25,9 +25,17 @@ public class ForEachMessageTag extends ForEachTagBase {
 		groupIterator = null;
 	}
 
+	/**
+	 * @see javax.servlet.jsp.tagext.Tag#setPageContext(javax.servlet.jsp.PageContext)
+	 */
+	public void setPageContext(PageContext pageContext) {
+		super.setPageContext(pageContext);
+		groupIterator = null;
+	}
+
 	public Iterator getGroupIterator() {
 		// Kept across calls so each doAfterBody call moves on to the next message. It is reset
-		// only in release.
+		// in release and whenever the handler is given a page context for a new use.
 		if (groupIterator == null) {
 			PageConfig pageConfig = (PageConfig) 
 				pageContext.getAttribute("com.ibm.commerce.retail.currentPageConfig", PageContext.REQUEST_SCOPE);
