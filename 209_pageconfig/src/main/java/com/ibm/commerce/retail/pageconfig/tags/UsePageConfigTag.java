@@ -114,6 +114,7 @@ public class UsePageConfigTag
   private void applyTask()
   {
     // Without an explicit task, the request's targetTask parameter is used, then "default".
+    currentTask = task;
     if ((task == null) || (task.equals("")))
     {
       String targetTask = null;
@@ -123,12 +124,12 @@ public class UsePageConfigTag
       }
       if ((targetTask != null) && (!targetTask.equals("")))
       {
-        task = targetTask;
-        System.out.println("Current task is " + task);
+        currentTask = targetTask;
+        System.out.println("Current task is " + currentTask);
       }
       else
       {
-        task = "default";
+        currentTask = "default";
         System.out.println("No target task specified, using default task");
       }
     }
@@ -162,7 +163,7 @@ public class UsePageConfigTag
   private void createPageConfig()
   {
     pageConfig = new PageConfig();
-    pageConfig.setTask(task);
+    pageConfig.setTask(currentTask);
     pageConfig.setName(name);
     
     pageContext.setAttribute("com.ibm.commerce.retail.currentPageConfig", pageConfig, 2);
@@ -190,5 +191,6 @@ public class UsePageConfigTag
   private PageConfig pageConfig;
   private String name;
   private String task;
+  private String currentTask;
   private String bundle;
 }
