@@ -565,7 +565,7 @@ public class ILogJRulesRuleRepository {
 	 * @param purpose the rule purpose
 	 * @return a vector of available rules
 	 */
-	public Vector getAvailableRules(String purpose) throws Exception {
+	public synchronized Vector getAvailableRules(String purpose) throws Exception {
 		final String METHOD_NAME = "getAvailableRules()";
 		LOGGER.entering(CLASS_NAME, METHOD_NAME);
 		if (LOGGER.isLoggable(Level.FINE)) {
