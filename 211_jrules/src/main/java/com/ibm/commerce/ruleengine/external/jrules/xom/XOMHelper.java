@@ -521,8 +521,8 @@ public class XOMHelper {
 					// The match is an exact string comparison of the requested key against each
 					// top category's reference number. The first match ends the loop.
 					for (int i = 0; i < topCategoriesBean.length; i++) {
-						if (primaryKey.equals(topCategoriesBean[i]
-								.getCatalogGroupReferenceNumberInEJBType())) {
+						if (primaryKey.equals(String.valueOf(topCategoriesBean[i]
+								.getCatalogGroupReferenceNumberInEJBType()))) {
 							isTopCatalogGroup = true;
 							break;
 						}
