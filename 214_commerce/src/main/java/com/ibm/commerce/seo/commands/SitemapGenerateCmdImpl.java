@@ -923,8 +923,8 @@ public class SitemapGenerateCmdImpl extends ControllerCommandImpl implements
 	 * that backup, so the next run compares against this run's output. A single file always uses
 	 * the fixed backup name sitemap_<storeId>_backup.xml. With several files, each call to
 	 * makeRawSiteMapBackUpNameWithIndex takes the next counter value, so the i-th file pairs with
-	 * sitemap_<storeId>_<i>_backup.xml. When file comparison is off, sitemapChanged stays false
-	 * for every file. An empty mapPaths also returns false.
+	 * sitemap_<storeId>_<i>_backup.xml. When file comparison is off, every file counts as
+	 * changed. An empty mapPaths returns false.
 	 */
 	private boolean isSitemapForStoreChanged(Integer index, String[] mapPaths)
 			throws ECException {
@@ -944,7 +944,7 @@ public class SitemapGenerateCmdImpl extends ControllerCommandImpl implements
 			File newRaw = new File(mapPaths[i]);
 			// isContentSame is false when either file is missing or cannot be digested, so a first
 			// run with no backup counts as changed.
-			if (getFileCompare() && !isContentSame(newRaw, backUpRaw)) {
+			if (!getFileCompare() || !isContentSame(newRaw, backUpRaw)) {
 				sitemapChanged = true;
 			}
 
