@@ -71,12 +71,12 @@ public class SeoService {
 	}
 	
 	/**
-	 * Lazy singleton with no locking; two threads arriving together can each build an instance and
-	 * look up the resources, and the last assignment wins.
+	 * Lazy singleton built under the class lock, so only one thread builds the instance and looks
+	 * up the resources.
 	 */
-	public static SeoService getInstance() {
+	public static synchronized SeoService getInstance() {
 		if (cacheClient == null) {
-			cacheClient = new SeoService();
+			SeoService client = new SeoService();
 			try {
 				configBundle = ResourceBundle.getBundle("com.ibm.commerce.soccom.seo.config");
 			} catch (MissingResourceException e) {
@@ -104,13 +104,15 @@ public class SeoService {
 				}
 			}
 			try {
-				// If either lookup fails, the instance is still kept and returned, so map or wm
-				// stays null and later calls to get or updateCache throw a NullPointerException.
-				cacheClient.map = (DistributedMap) cacheClient.getContext().lookup(cacheName);
-				cacheClient.wm = (WorkManager) cacheClient.getContext().lookup(workManagerName);
+				// The instance is kept only when both lookups succeed; otherwise the next call
+				// tries again.
+				client.map = (DistributedMap) client.getContext().lookup(cacheName);
+				client.wm = (WorkManager) client.getContext().lookup(workManagerName);
+				cacheClient = client;
 			} catch (NamingException e) {
 				LOGGER.log(Level.SEVERE, "MISSING_MAP_OR_MANAGER", e);
 				e.printStackTrace();
+				return client;
 			}
 		}
 		return cacheClient;
