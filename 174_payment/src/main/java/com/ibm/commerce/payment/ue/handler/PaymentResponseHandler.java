@@ -57,8 +57,7 @@ public class PaymentResponseHandler extends CommonTaskCmdResponseHandler {
 		if(getUeType().equalsIgnoreCase("replace")) {
 			ActionReplaceUEResponse replaceUEResponse = new ActionReplaceUEResponse();
 			Map<String, Object> commandOutputs = new HashMap<String, Object>();
-			// getTaskCmdUEOutput must be non-null here, which it is not when the subclass
-			// conversion failed.
+			// A subclass whose conversion fails throws before this point.
 			addPropertiesToMap(commandOutputs, getTaskCmdUEOutput().getClass());
 			replaceUEResponse.setCommandOutputs(commandOutputs);
 			setUeResponse(replaceUEResponse);

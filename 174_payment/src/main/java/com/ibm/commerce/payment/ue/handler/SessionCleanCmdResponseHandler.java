@@ -28,9 +28,10 @@ public class SessionCleanCmdResponseHandler extends PaymentResponseHandler imple
             setTaskCmdUEOutput((SessionCleanCmdUEOutput) ConverterUtil.convertToPojo(response,
                     SessionCleanCmdUEOutput.class));
         } catch (IOException e) {
-            // On an IOException the stack trace is printed and the method returns normally, so
-            // callers see no error and the previous output stays.
+            // On an IOException the stack trace is printed and the exception reaches the caller
+            // wrapped in an unchecked exception.
             e.printStackTrace();
+            throw new IllegalStateException("Unable to convert the user exit response in " + CLASS_NAME, e);
         }
     }
 

@@ -28,9 +28,10 @@ public class UpdatePaymentTokenCmdResponseHandler extends PaymentResponseHandler
             setTaskCmdUEOutput((UpdatePaymentTokenCmdUEOutput) ConverterUtil.convertToPojo(response,
                     UpdatePaymentTokenCmdUEOutput.class));
         } catch (IOException e) {
-            // A parse failure only prints the stack trace; no exception reaches the caller and any
-            // earlier output is left as it was.
+            // A parse failure prints the stack trace and reaches the caller wrapped in an
+            // unchecked exception.
             e.printStackTrace();
+            throw new IllegalStateException("Unable to convert the user exit response in " + CLASS_NAME, e);
         }
 
     }

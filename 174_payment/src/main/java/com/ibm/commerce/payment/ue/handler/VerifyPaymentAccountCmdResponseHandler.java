@@ -28,9 +28,10 @@ public class VerifyPaymentAccountCmdResponseHandler extends PaymentResponseHandl
             setTaskCmdUEOutput((VerifyPaymentAccountCmdUEOutput) ConverterUtil.convertToPojo(response,
                     VerifyPaymentAccountCmdUEOutput.class));
         } catch (IOException e) {
-            // On an IOException the trace is printed and the method returns normally, so the
-            // output set earlier, if any, is kept.
+            // On an IOException the trace is printed and the exception reaches the caller
+            // wrapped in an unchecked exception.
             e.printStackTrace();
+            throw new IllegalStateException("Unable to convert the user exit response in " + CLASS_NAME, e);
         }
 
     }
