@@ -209,6 +209,7 @@ if(checkTables() != 0)	{
               scriptsDir+dropTablesScript);
 
          executeSQLUpdates(subst(sqls));
+         rc = checkTables() == 0;
      } catch (Exception ex) {
   		  Trace.exception(ex, 3);
            rc = false;
