@@ -1078,9 +1078,8 @@ public static boolean isUserRoot() {
 			(strCurOS.equalsIgnoreCase("Aix")) ||
 			(strCurOS.equalsIgnoreCase("Linux")))
 	{
-		// currentUser must be set through setCurrentUser before this is called; unlike
-		// getCurrentUser it does not fall back to user.name.
-		if (currentUser.equalsIgnoreCase("root"))
+		// getCurrentUser falls back to user.name when setCurrentUser was not called.
+		if (getCurrentUser().equalsIgnoreCase("root"))
 		{
 			return true;
 		}
