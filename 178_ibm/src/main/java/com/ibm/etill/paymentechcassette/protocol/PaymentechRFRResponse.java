@@ -112,8 +112,7 @@ public class PaymentechRFRResponse
 		if (Trace.isAnyoneTracing()) {
 			Trace.traceFunctionEntry("Paymentech", 
 				METHOD_PAYMENTECHRFRRESPONSE_CTOR);
-			// Uses the platform default charset to decode the raw reply for the trace.
-			Trace.traceDebug("Paymentech", new String(hostData));
+			Trace.traceDebug("Paymentech", "hostData length: " + (hostData != null ? hostData.length : 0));
 		}
 		
 		buildResponseRecord(hostData);
@@ -183,10 +182,10 @@ public class PaymentechRFRResponse
 			
 		// records are 97 bytes in length; fewer than five records carry no detail data
 		if (stopIndex < 485) { 
-			// A null hostData gives stopIndex 0 and falls to BAD_DATA without being dereferenced.
+			// A null or empty hostData gives stopIndex 0 and falls to BAD_DATA without being dereferenced.
 			// A short reply whose first byte is a space (0x20) means no detail records were
 			// returned.
-			if ((stopIndex < 97) && (hostData != null)) {
+			if ((stopIndex < 97) && (stopIndex > 0)) {
 				if (hostData[0] == 0x20)		// no detail records returned
  					responseDataType = NO_DATA;
 				else
