@@ -1484,12 +1484,14 @@ public class MarketingWidgetManager extends DefaultWidgetManager {
                     // The branches read write-schema links to write-schema content with its real
                     // status, and base-schema links to base content. They also read write-schema
                     // links to base content. Both base-content branches report 'U'. Only rows with
-                    // UIDISPLAYABLE = 0 are returned. There is no NOT EXISTS filter here, so
-                    // content present in both schemas can come back twice, once per status, since
-                    // those rows differ.
+                    // UIDISPLAYABLE = 0 are returned. NOT EXISTS returns base content only when
+                    // the write schema has no row for it, so content present in both schemas
+                    // comes back once, from the first branch, with its own status.
                     query = "SELECT B.COLLATERAL_ID, B.STOREENT_ID, B.CONTENT_STATUS FROM <WRITE_SCHEMA>.DMEMSPOTCOLLDEF A, <WRITE_SCHEMA>.COLLATERAL B WHERE A.EMSPOT_ID = ? AND A.COLLATERAL_ID = B.COLLATERAL_ID AND B.UIDISPLAYABLE = 0 "
-                            + "UNION SELECT D.COLLATERAL_ID, D.STOREENT_ID, 'U' FROM <BASE_SCHEMA>.DMEMSPOTCOLLDEF C, <BASE_SCHEMA>.COLLATERAL D WHERE C.EMSPOT_ID = ? AND C.COLLATERAL_ID = D.COLLATERAL_ID AND D.UIDISPLAYABLE = 0 "
-                            + "UNION SELECT F.COLLATERAL_ID, F.STOREENT_ID, 'U' FROM <WRITE_SCHEMA>.DMEMSPOTCOLLDEF E, <BASE_SCHEMA>.COLLATERAL F WHERE E.EMSPOT_ID = ? AND E.COLLATERAL_ID = F.COLLATERAL_ID AND F.UIDISPLAYABLE = 0 ";
+                            + "UNION SELECT D.COLLATERAL_ID, D.STOREENT_ID, 'U' FROM <BASE_SCHEMA>.DMEMSPOTCOLLDEF C, <BASE_SCHEMA>.COLLATERAL D WHERE C.EMSPOT_ID = ? AND C.COLLATERAL_ID = D.COLLATERAL_ID AND D.UIDISPLAYABLE = 0 AND NOT EXISTS "
+                            + "(SELECT * FROM <WRITE_SCHEMA>.COLLATERAL G WHERE G.COLLATERAL_ID = D.COLLATERAL_ID) "
+                            + "UNION SELECT F.COLLATERAL_ID, F.STOREENT_ID, 'U' FROM <WRITE_SCHEMA>.DMEMSPOTCOLLDEF E, <BASE_SCHEMA>.COLLATERAL F WHERE E.EMSPOT_ID = ? AND E.COLLATERAL_ID = F.COLLATERAL_ID AND F.UIDISPLAYABLE = 0 AND NOT EXISTS "
+                            + "(SELECT * FROM <WRITE_SCHEMA>.COLLATERAL H WHERE H.COLLATERAL_ID = F.COLLATERAL_ID) ";
 
                     query = ContentManagementResourceManagerHelper.replaceTagsInStatement(query, replaceMap);
 
@@ -2338,10 +2340,10 @@ public class MarketingWidgetManager extends DefaultWidgetManager {
 							+ "WHERE A.EMSPOT_ID = ? AND A.STOREENT_ID = ? AND A.COLLATERAL_ID = B.COLLATERAL_ID AND B.UIDISPLAYABLE = 0 "
 							+ "UNION "
 							+ "SELECT C.COLLATERAL_ID, 'U' FROM <BASE_SCHEMA>.DMEMSPOTCOLLDEF C, <BASE_SCHEMA>.COLLATERAL D "
-							+ "WHERE C.EMSPOT_ID = ? AND C.STOREENT_ID = ? AND C.COLLATERAL_ID = D.COLLATERAL_ID AND D.UIDISPLAYABLE = 0 "
+							+ "WHERE C.EMSPOT_ID = ? AND C.STOREENT_ID = ? AND C.COLLATERAL_ID = D.COLLATERAL_ID AND D.UIDISPLAYABLE = 0 AND NOT EXISTS (SELECT * FROM <WRITE_SCHEMA>.COLLATERAL G WHERE G.COLLATERAL_ID = D.COLLATERAL_ID) "
 							+ "UNION "
 							+ "SELECT E.COLLATERAL_ID, 'U' FROM <WRITE_SCHEMA>.DMEMSPOTCOLLDEF E, <BASE_SCHEMA>.COLLATERAL F "
-							+ "WHERE E.EMSPOT_ID = ? AND E.STOREENT_ID = ? AND E.COLLATERAL_ID = F.COLLATERAL_ID AND F.UIDISPLAYABLE = 0 ";
+							+ "WHERE E.EMSPOT_ID = ? AND E.STOREENT_ID = ? AND E.COLLATERAL_ID = F.COLLATERAL_ID AND F.UIDISPLAYABLE = 0 AND NOT EXISTS (SELECT * FROM <WRITE_SCHEMA>.COLLATERAL H WHERE H.COLLATERAL_ID = F.COLLATERAL_ID) ";
 					query = ContentManagementResourceManagerHelper.replaceTagsInStatement(query, replaceMap);
 					sqlParams = new Object[] {emsId, storeId, emsId, storeId, emsId, storeId};
 					List collateralIDs = jdbcHelper.executeParameterizedQuery(query, sqlParams);
