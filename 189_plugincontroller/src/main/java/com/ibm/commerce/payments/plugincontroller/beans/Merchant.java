@@ -117,8 +117,8 @@ public class Merchant extends EntityBase implements Protectable {
     }
 
     public boolean fulfills(Long member, String relationship) throws Exception {
-        // Grants every relationship check for any member.
-        return true;
+        // Only the owning member fulfills a relationship with this merchant.
+        return member != null && member.equals(getMemberId());
     }
 
     @javax.persistence.Transient
