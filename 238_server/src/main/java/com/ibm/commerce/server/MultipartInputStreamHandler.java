@@ -1,5 +1,6 @@
 package com.ibm.commerce.server;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 import javax.servlet.ServletInputStream;
@@ -62,14 +63,17 @@ public class MultipartInputStreamHandler {
 	 */
 	public String readLine(String encoding) throws IOException {
 		StringBuffer sbuf = new StringBuffer();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		byte[] buf = new byte[BUFSZ];
 		int result;
 		do {
 			result = readLine(buf, 0, buf.length);
 			if (result != -1) {
-				sbuf.append(new String(buf, 0, result, encoding));
+				bytes.write(buf, 0, result);
 			}
 		} while (result == buf.length);
+		// the line is decoded whole, so a character split between two reads stays whole
+		sbuf.append(bytes.toString(encoding));
 
 		if (sbuf.length() == 0) {
 			return null;
