@@ -462,8 +462,8 @@ public abstract class AbstractComposePriceListCmdImpl implements
 		PriceEntryType priceEntry = composeSinglePriceEntry(isDetail, offerDB);
 		if (isSupplierOrDemandHubStoreOrSFAS ) {
 		    // Offers from any other container are dropped. If no owning store was found,
-		    // owningStorePriceListType stays null and a matching offer fails here.
-		    if (offerDB.getTradePosContainerIdInEJBType().equals(owningStorePriceListId)) {
+		    // owningStorePriceListType stays null and no offer is added to it.
+		    if (owningStorePriceListType != null && offerDB.getTradePosContainerIdInEJBType().equals(owningStorePriceListId)) {
 			owningStorePriceListType.getPriceEntry().add(priceEntry);
 		    }
 		} 
