@@ -220,7 +220,7 @@ public class FetchPriceListByNameCmdImpl extends AbstractFetchPriceListCmdImpl i
     
     /**
      * Cuts aPriceList down to one page and fills the ShowType paging fields. With no start number
-     * the page starts at 0, and with no max items it holds a single entry. Example: 7 matches,
+     * the page starts at 0, and with no max items it holds every remaining entry. Example: 7 matches,
      * start 5, max 3 gives count 2 (entries 5 and 6), total 7 and complete true.
      */
     private void filterPriceListForPaging(GetType pagingInfo) {
@@ -231,7 +231,7 @@ public class FetchPriceListByNameCmdImpl extends AbstractFetchPriceListCmdImpl i
     	// initialize variables for paging information
         String referenceId = pagingInfo.getRecordSetReferenceId();
         int startNumber = 0;
-        int maxItems = 1;
+        int maxItems = aPriceList.size();
         
         // get paging information from get noun
         BigInteger inputStartNumber = pagingInfo.getRecordSetStartNumber();

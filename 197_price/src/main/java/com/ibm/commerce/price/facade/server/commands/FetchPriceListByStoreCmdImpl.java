@@ -185,7 +185,7 @@ public class FetchPriceListByStoreCmdImpl extends AbstractFetchPriceListCmdImpl 
     }
 
     /**
-     * Same paging as by name: start defaults to 0 and max items to 1. Example: 4 matches, start 0,
+     * Same paging as by name: start defaults to 0 and max items to all. Example: 4 matches, start 0,
      * max 10 gives count 4, total 4 and complete true.
      */
     private void filterPriceListForPaging(GetType pagingInfo) {
@@ -196,7 +196,7 @@ public class FetchPriceListByStoreCmdImpl extends AbstractFetchPriceListCmdImpl 
     	// initialize variables for paging information
         String referenceId = pagingInfo.getRecordSetReferenceId();
         int startNumber = 0;
-        int maxItems = 1;
+        int maxItems = aPriceList.size();
         
         // get paging information from get noun
         BigInteger inputStartNumber = pagingInfo.getRecordSetStartNumber();
