@@ -151,8 +151,8 @@ public class InternalRuleEngineExecutePriceRuleCmdImpl extends TaskCommandImpl i
 				}
 				PriceRuleOutputObject tempPrOutputobject = prParameterObjects[i].getPrOutputObject();
 
-				// An entry with a null quantity is skipped completely and adds no row, so output
-				// rows no longer match input positions one to one.
+				// An entry with a null quantity is not priced; it gets an empty row, so output
+				// rows match input positions one to one.
 				if (tempQuantity!=null) {
 					// get price from price rule engine
 					prOutputObject=getPriceWithPriceRuleEngine(ruleIdStr, contractIdStr, tempCatentryId, tempQuantity, tempUom, tempCurrency, tempExtDataMap, tempPrOutputobject);
@@ -181,6 +181,9 @@ public class InternalRuleEngineExecutePriceRuleCmdImpl extends TaskCommandImpl i
 						}
 					}
 					finalPriceVec.add(finalOfferPrice);
+				}
+				else {
+					finalPriceVec.add(new RangePriceObject[] { new RangePriceObject() });
 				}
 	        }
 	
