@@ -166,9 +166,9 @@ public class PriceConstantMediator extends AbstractPriceBaseMediator{
       StoreIdentifierType storeID = (priceConstantExternalID == null) ? null : priceConstantExternalID.getStoreIdentifier();
       
       String storeId = (storeID == null) ? null : storeID.getUniqueID();
-      // The context fallback applies only when the noun has no StoreIdentifier. A StoreIdentifier
-      // whose unique ID is null still yields null.
-      if (storeID == null)
+      // The context fallback applies when the noun has no store unique ID, with or without a
+      // StoreIdentifier.
+      if (storeId == null)
       {
           if (LoggingHelper.isTraceEnabled(LOGGER))
           {

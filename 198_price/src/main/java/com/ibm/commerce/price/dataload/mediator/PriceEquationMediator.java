@@ -277,10 +277,9 @@ public class PriceEquationMediator
                     priceEquationExternalID.getStoreIdentifier();
 
         String storeId = storeID == null ? null : storeID.getUniqueID();
-        // The fallback is taken only when there is no store identifier element at all. A store
-        // identifier present but with a null unique ID returns null and does not fall back to the
-        // context store.
-        if (storeID == null) {
+        // The fallback is taken when the noun gives no store unique ID, with or without a store
+        // identifier element.
+        if (storeId == null) {
             // Can not get the store id from priceEquationNoun, get the store id from this context.
             if (LoggingHelper.isTraceEnabled(LOGGER)) {
                 LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME,
