@@ -1002,8 +1002,8 @@ implements DataAccessFunctionSet
    }
 
    /**
-    * This only checks that a row with this key and counter exists. Its result set is dropped and
-    * no row data is returned.
+    * This only checks that a row with this key and counter exists; no row data is returned. If no
+    * row matches, NoSuchEntityException is raised.
     */
    private static String ReadReadQuery_0 = " SELECT 1 FROM PPCCREDIT  T1 WHERE T1.PPCCREDIT_ID = ? AND T1.OPTCOUNTER = ?";
    public void ReadReadChecking(IndexedRecord inputRecord,
@@ -1029,9 +1029,10 @@ implements DataAccessFunctionSet
          else {
             pstmt.setNull(2, Types.SMALLINT);
          }
-         // The result is not read or checked. Whether a missing row is detected depends on the
-         // executeQuery call itself, not on this method.
-         executeQuery(connection, pstmt, ReadReadQuery_0);
+         // A missing row or a changed counter is reported as a missing entity.
+         if (!executeQuery(connection, pstmt, ReadReadQuery_0).next()) {
+            throw createResourceException(new NoSuchEntityException(), this.getClass());
+         }
       } 
       catch (SQLException e) {
          throw createResourceException(e, this.getClass());
@@ -1072,9 +1073,11 @@ implements DataAccessFunctionSet
          else {
             pstmt.setNull(2, Types.SMALLINT);
          }
-         // The result is discarded, as in ReadReadChecking. The locks taken are what the call is
-         // kept for.
-         executeQuery(connection, pstmt, ReadReadForUpdateQuery_0);
+         // As in ReadReadChecking, a missing row is reported as a missing entity. This call also
+         // takes the locks.
+         if (!executeQuery(connection, pstmt, ReadReadForUpdateQuery_0).next()) {
+            throw createResourceException(new NoSuchEntityException(), this.getClass());
+         }
       } 
       catch (SQLException e) {
          throw createResourceException(e, this.getClass());

@@ -1346,8 +1346,8 @@ public class PPCPayTranBeanFunctionSet_fd95b485 extends WSResourceAdapterBase im
 		" T1 WHERE T1.PPCPAYTRAN_ID = ? AND T1.OPTCOUNTER = ?";
   
   /**
-   * Runs the query only for its side effect. The single-column result is discarded, so this method
-   * itself raises nothing when no row matches the key and counter.
+   * Runs the query for the key and counter. When no row matches, NoSuchEntityException is
+   * raised.
    */
   public void ReadReadChecking(IndexedRecord inputRecord, Object connection,  WSInteractionSpec interactionSpec)
 	throws ResourceException {
@@ -1373,7 +1373,9 @@ public class PPCPayTranBeanFunctionSet_fd95b485 extends WSResourceAdapterBase im
 		pstmt.setNull(2, java.sql.Types.SMALLINT);		
 	}
 		
-	executeQuery(connection, pstmt, ReadReadQuery);
+	if (!executeQuery(connection, pstmt, ReadReadQuery).next()) {
+		throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+	}
 	
   }
 	  
@@ -1428,7 +1430,9 @@ public class PPCPayTranBeanFunctionSet_fd95b485 extends WSResourceAdapterBase im
 		pstmt.setNull(2, java.sql.Types.SMALLINT);		
 	}
 		
-	executeQuery(connection, pstmt, ReadReadForUpdateQuery);
+	if (!executeQuery(connection, pstmt, ReadReadForUpdateQuery).next()) {
+		throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+	}
 	
   }
 	  

@@ -1269,8 +1269,7 @@ public class PPCPaymentBeanFunctionSet_6d03edbe
 
 	/**
 	 * Runs "SELECT 1" for the row whose key is at input index 0 and whose OPTCOUNTER is at input
-	 * index 1. The result set is not examined, so this method only reports failures of the query
-	 * itself.
+	 * index 1. When no row matches, a NoSuchEntityException is raised.
 	 */
 	public void ReadReadChecking(IndexedRecord inputRecord, Object connection, WSInteractionSpec interactionSpec)
 		throws ResourceException
@@ -1297,8 +1296,9 @@ public class PPCPaymentBeanFunctionSet_6d03edbe
 			else
 				pstmt.setNull(2, Types.SMALLINT);
 
-			// Execute the query
-			executeQuery(connection, pstmt, ReadReadQuery_0);
+			// Execute the query; a missing row or a changed counter is a missing entity
+			if (!executeQuery(connection, pstmt, ReadReadQuery_0).next())
+				throw createResourceException(new NoSuchEntityException(), getClass());
 		}
 		catch (SQLException e)
 		{
@@ -1357,8 +1357,9 @@ public class PPCPaymentBeanFunctionSet_6d03edbe
 			else
 				pstmt.setNull(2, Types.SMALLINT);
 
-			// Execute the query
-			executeQuery(connection, pstmt, ReadReadForUpdateQuery_0);
+			// Execute the query; a missing row or a changed counter is a missing entity
+			if (!executeQuery(connection, pstmt, ReadReadForUpdateQuery_0).next())
+				throw createResourceException(new NoSuchEntityException(), getClass());
 		}
 		catch (SQLException e)
 		{
