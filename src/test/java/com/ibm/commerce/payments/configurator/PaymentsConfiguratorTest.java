@@ -98,6 +98,23 @@ class PaymentsConfiguratorTest {
 		}
 	}
 
+	@Test
+	void deleteReportsTheDatabaseWhenATableCannotBeDropped() throws Exception {
+		Properties create = instance(dir);
+		// a database of its own: the tables the failed drop leaves there stay out of the other cases
+		create.setProperty("DBjdbcURL", "jdbc:derby:" + dir.resolve("paydb3") + ";create=true");
+		System.setProperty("WASVersion", "WSAD50");
+		IConfigurator configurator = PaymentsConfigurator.getPaymentsConfigurator();
+		configurator.create("demo3", "Passw0rd", create);
+		// the drop script stops at a table that is not there, before ETILLCONFIG
+		Files.writeString(dir.resolve("wpm/schema/dropFrameworkTables.db2"),
+				"DROP TABLE ETBINARYDATA;\nDROP TABLE ETNOSUCHTABLE;\nDROP TABLE ETUSERPERMISSIONS;\nDROP TABLE ETILLCONFIG;\n");
+		ConfigurationException failed = assertThrows(ConfigurationException.class, () -> configurator.delete("demo3", "Passw0rd"));
+		MessageResourceBundle.init("com.ibm.commerce.ras.properties.ecServerMessages");
+		assertEquals("PM_DELETE_ERROR: The payments instance demo3 could not be deleted completely. Not deleted: paydb",
+				MessageResourceBundle.getMessage(failed.getMessageId(), failed.getObjects()));
+	}
+
 	/**
 	 * Without the Studio test environment the configurator administers the application server through its local
 	 * configuration repository (WAS_DIR/config): with no node there to hold the payments server, it reports its own

@@ -253,5 +253,30 @@ class PluginControllerTest {
 
 		assertEquals("http://localhost:8080/webapp/psp/Gateway?interface=authenticate&merchant=demomerchant&tran_id="
 				+ instruction.getId() + "&price=12.50", url);
+		// the instruction keeps the URL as its punchoutPopupURL
+		try (Connection db = dataSource.getConnection(); Statement statement = db.createStatement()) {
+			ResultSet row = statement.executeQuery("SELECT DATAVALUE FROM PPCEXTDATA WHERE ATTRIBUTENAME = 'punchoutPopupURL' AND PPCPAYINST_ID = "
+					+ Long.parseLong(instruction.getId()));
+			org.junit.jupiter.api.Assertions.assertTrue(row.next(), "no punchoutPopupURL row");
+			assertEquals(url, row.getString(1));
+		}
+	}
+
+	@Test
+	void independentCreditIsCreditedWhileAnotherCreditOfTheInstructionIsNotCreditedYet() throws Exception {
+		PluginController controller = (PluginController) SessionBeanHelper.lookupSessionBean(PluginControllerBean.class);
+		PaymentContext context = new PaymentContext(Integer.valueOf(10001), "default", Locale.US, "default");
+		HashMap extendedData = new HashMap();
+		extendedData.put("payment_method", "COD");
+
+		TransactionManager.begin();
+		PaymentInstruction instruction = controller.createPaymentInstruction(context,
+				new PaymentInstruction(null, new BigDecimal("30.00"), "USD", "10001", "SimpleOffline", extendedData));
+		controller.createIndependentCredit(context, instruction.getId(), new BigDecimal("10.00"));
+		Credit credit = controller.createIndependentCredit(context, instruction.getId(), new BigDecimal("5.00"));
+		Result credited = controller.credit(context, credit.getId(), new BigDecimal("5.00"));
+		TransactionManager.commit();
+		assertEquals(0, credited.getStatus(), credited.getStatusAsString());
+		assertEquals(0, new BigDecimal("5.00").compareTo(credited.getCredit().getCreditedAmount()));
 	}
 }

@@ -4,10 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.util.Hashtable;
 
 import org.junit.jupiter.api.Test;
+
+import com.ibm.commerce.portal.httpclient.HttpClient;
+import com.sun.net.httpserver.HttpServer;
 
 /**
  * The portal test programs run as their mains: TestHttpServer answers every request it prints, and
@@ -46,6 +51,29 @@ class TestHttpClientServerTest {
 		assertTrue(out.contains("User-Agent: (WpsHTTPClient)"), out);
 		assertTrue(out.contains("Response 1"), out);
 		assertTrue(out.contains("Incoming call was completed successfully"), out);
+	}
+
+	@Test
+	void clientFollowsARedirectToARelativeLocation() throws Exception {
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/a", exchange -> {
+			exchange.getResponseHeaders().add("Location", "/b");
+			exchange.sendResponseHeaders(302, -1);
+			exchange.close();
+		});
+		server.createContext("/b", exchange -> {
+			byte[] page = "<p>Page B</p>".getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, page.length);
+			exchange.getResponseBody().write(page);
+			exchange.close();
+		});
+		server.start();
+		try {
+			String page = new HttpClient().getThisURLContents("http://127.0.0.1:" + server.getAddress().getPort() + "/a", "", new Hashtable());
+			assertTrue(page != null && page.contains("Page B"), page);
+		} finally {
+			server.stop(0);
+		}
 	}
 
 	@Test

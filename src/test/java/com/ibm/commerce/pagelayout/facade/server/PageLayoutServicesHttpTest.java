@@ -59,6 +59,18 @@ class PageLayoutServicesHttpTest {
 					+ " 'Widgets/ContentRecommendation.jsp', '<Definition><widget-property name=\"emsName\"><value>HomeBanner</value></widget-property></Definition>', 1)");
 			s.executeUpdate("INSERT INTO PLWIDGETDEFDESC (PLWIDGETDEF_ID, LANGUAGE_ID, DISPLAYNAME, DESCRIPTION) VALUES (3001, -1, 'Content recommendation', 'Shows marketing content')");
 			s.executeUpdate("INSERT INTO PLSTOREWIDGET (PLSTOREWIDGET_ID, STOREENT_ID, PLWIDGETDEF_ID, STATE) VALUES (3101, 10001, 3001, 1)");
+			s.executeUpdate("INSERT INTO PLWIDGETDEF (PLWIDGETDEF_ID, STOREENT_ID, IDENTIFIER, UI_OBJECT_NAME, VENDOR, WIDGETTYPE, JSPPATH, DEFINITIONXML, STATE)"
+					+ " VALUES (3003, 10001, 'FooterBannerWidget', 'widgets/FooterBanner', 'example', 1,"
+					+ " 'Widgets/FooterBanner.jsp', '<Definition><widget-property name=\"emsName\"><value>FooterBanner</value></widget-property></Definition>', 1)");
+			s.executeUpdate("INSERT INTO PLSTOREWIDGET (PLSTOREWIDGET_ID, STOREENT_ID, PLWIDGETDEF_ID, STATE, DEFINITIONXML) VALUES (3301, 10001, 3003, 1, '')");
+			s.executeUpdate("INSERT INTO STOREREL (STRELTYP_ID, RELATEDSTORE_ID, STORE_ID, SEQUENCE, STATE) VALUES (1, 10002, 10001, 1, 1)");
+			s.executeUpdate("INSERT INTO PLWIDGETDEF (PLWIDGETDEF_ID, STOREENT_ID, IDENTIFIER, UI_OBJECT_NAME, VENDOR, WIDGETTYPE, JSPPATH, DEFINITIONXML, STATE)"
+					+ " VALUES (3004, 10001, 'SideBannerWidget', 'widgets/SideBanner', 'example', 1,"
+					+ " 'Widgets/SideBanner.jsp', '<Definition><widget-property name=\"emsName\"><value>SideBanner</value></widget-property></Definition>', 1)");
+			s.executeUpdate("INSERT INTO PLSTOREWIDGET (PLSTOREWIDGET_ID, STOREENT_ID, PLWIDGETDEF_ID, STATE, DEFINITIONXML) VALUES (3401, 10001, 3004, 1,"
+					+ " '<Definition><widget-property name=\"emsName\"><value>ExampleStoreBanner</value></widget-property></Definition>')");
+			s.executeUpdate("INSERT INTO PLSTOREWIDGET (PLSTOREWIDGET_ID, STOREENT_ID, PLWIDGETDEF_ID, STATE, DEFINITIONXML) VALUES (3402, 10002, 3004, 1,"
+					+ " '<Definition><widget-property name=\"emsName\"><value>AssetStoreBanner</value></widget-property></Definition>')");
 			s.executeUpdate("INSERT INTO PAGELAYOUTTYPE (PAGELAYOUTTYPE_ID, ISSTATIC) VALUES ('Content', 1)");
 			s.executeUpdate("INSERT INTO PLPAGE (PLPAGE_ID, ADMINNAME, MEMBER_ID, STOREENT_ID, PAGELAYOUTTYPE_ID, DELETABLE, ADMINNAMEEDITABLE, URLCONFIGURABLE)"
 					+ " VALUES (4001, 'SummerSale', -2000, 10001, 'Content', 0, 1, 1)");
@@ -119,6 +131,22 @@ class PageLayoutServicesHttpTest {
 		assertTrue(answer.contains(">Content recommendation</"), answer);
 		assertTrue(answer.contains(">Active</"), answer);
 		assertTrue(answer.contains("emsName"), answer);
+	}
+
+	@Test
+	void getWidgetDefinitionWithAnEmptyStoreOverrideAnswersTheBaseDefinition() throws Exception {
+		String answer = get("WidgetDefinition",
+				"{_wcf.ap=IBM_Admin_Details}/WidgetDefinition[WidgetDefinitionIdentifier[(UniqueID='3003')]]");
+		assertTrue(answer.startsWith("200 ") && answer.contains("<_pgl:ShowWidgetDefinition "), answer);
+		assertTrue(answer.contains(">FooterBanner</"), answer);
+	}
+
+	@Test
+	void getWidgetDefinitionAnswersTheStoresOwnOverrideBeforeARelatedStores() throws Exception {
+		String answer = get("WidgetDefinition",
+				"{_wcf.ap=IBM_Admin_Details}/WidgetDefinition[WidgetDefinitionIdentifier[(UniqueID='3004')]]");
+		assertTrue(answer.startsWith("200 ") && answer.contains("<_pgl:ShowWidgetDefinition "), answer);
+		assertTrue(answer.contains(">ExampleStoreBanner</") && !answer.contains("AssetStoreBanner"), answer);
 	}
 
 	@Test

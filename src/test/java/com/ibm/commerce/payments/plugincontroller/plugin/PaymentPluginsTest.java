@@ -15,11 +15,20 @@ import com.ibm.commerce.payments.plugin.impl.PaymentInstructionImpl;
 import com.ibm.commerce.payments.plugin.impl.PluginContextImpl;
 import com.ibm.ejs.container.EJSContainer;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.sql.Connection;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.naming.InitialContext;
 import javax.naming.NameAlreadyBoundException;
@@ -134,5 +143,38 @@ class PaymentPluginsTest {
 		PunchoutPlugin punchout = (PunchoutPlugin) plugin(adapter);
 		String url = punchout.getAuthenticationURL(context(adapter), transaction(new ExtendedData(), null).getPayment().getPaymentInstruction());
 		assertEquals("http://localhost:8080/webapp/psp/Gateway?interface=authenticate&merchant=demomerchant&tran_id=7001&price=40.50", url);
+	}
+
+	@Test
+	void simplePunchoutConfirmsTheProvidersCallbackWithAGetRequest() throws Exception {
+		// the provider on a free port, which the plug-in's descriptor names by the setting jetty.http.port
+		List<String> requests = new CopyOnWriteArrayList<>();
+		HttpServer provider = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		provider.createContext("/webapp/psp/Gateway", exchange -> {
+			requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getRawQuery());
+			exchange.sendResponseHeaders(200, 3);
+			exchange.getResponseBody().write("yes".getBytes("US-ASCII"));
+			exchange.close();
+		});
+		provider.start();
+		try {
+			System.setProperty("jetty.http.port", String.valueOf(provider.getAddress().getPort()));
+			PluginFactory.reloadConfiguration();
+			PluginAdapter adapter = PluginFactory.getImplementation("SimplePunchout", "default");
+			PunchoutPlugin punchout = (PunchoutPlugin) plugin(adapter);
+			Map callback = new HashMap();
+			callback.put("result", "DONE");
+			callback.put("track_id", "T7001");
+			Map response = punchout.processProviderResponse(context(adapter), transaction(new ExtendedData(), null).getPayment().getPaymentInstruction(), callback);
+			assertEquals("successful", response.get("punchoutTranResult"));
+			// the confirmation (descriptor's confirmStyle GET) carries its parameters in the query
+			assertEquals(1, requests.size());
+			assertEquals("GET", requests.get(0).split(" ")[0], requests.get(0));
+			assertEquals(Set.of("interface=confirm", "merchant=demomerchant", "track_id=T7001"), Set.of(requests.get(0).split(" ")[1].split("&")));
+		} finally {
+			provider.stop(0);
+			System.clearProperty("jetty.http.port");
+			PluginFactory.reloadConfiguration();
+		}
 	}
 }

@@ -3,6 +3,7 @@ package com.ibm.commerce.payments.plugincontroller.plugin;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.commerce.edp.api.EDPException;
 import com.ibm.commerce.edp.api.PaymentContext;
@@ -26,7 +27,13 @@ import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import javax.naming.InitialContext;
 import javax.naming.NameAlreadyBoundException;
@@ -158,9 +165,14 @@ class PaymentechPluginTest {
 	@Test
 	void paymentsAreApprovedByTheHostAndDepositedInASettledBatch() throws Exception {
 		PluginController controller = (PluginController) SessionBeanHelper.lookupSessionBean(PluginControllerBean.class);
-		String[][] cards = { { "4111111111111111", "VISA", "19.99" }, { "5555555555554444", "MasterCard", "42.10" } };
+		// the batch's records: the detail, the address and the batch totals, and for a Visa card with its XID and CAVV also
+		// its extension record; the file totals count one more
+		String[][] cards = { { "4111111111111111", "VISA", "19.99", "4" }, { "5555555555554444", "MasterCard", "42.10", "3" } };
 		for (String[] card : cards) {
-			Payment payment = payment(instruction(card[2], "USD", card(card[0], card[1], "2030")));
+			HashMap data = card(card[0], card[1], "2030");
+			data.put("cc_xid", "0123456789ABCDEF0123");
+			data.put("cc_cavv", "AAABBBCCCDDDEEEFFF00");
+			Payment payment = payment(instruction(card[2], "USD", data));
 			Result approved = approve(payment);
 			assertEquals(0, approved.getStatus(), approved.getStatusAsString());
 			assertEquals(0, new BigDecimal(card[2]).compareTo(approved.getPayment().getApprovedAmount()));
@@ -179,9 +191,33 @@ class PaymentechPluginTest {
 			TransactionManager.begin();
 			Batch batch = controller.createBatch(CONTEXT, "10055", Collections.singletonList(Long.valueOf(deposit)), null);
 			TransactionManager.commit();
-			TransactionManager.begin();
-			controller.settleBatch(CONTEXT, batch.getBatchId(), false);
-			TransactionManager.commit();
+			// the settlement file that the link sends to the batch host, as the link traces it (component 71)
+			List<String> sent = new CopyOnWriteArrayList<>();
+			Handler trace = new Handler() {
+				public void publish(LogRecord record) {
+					sent.add(record.getMessage());
+				}
+
+				public void flush() {
+				}
+
+				public void close() {
+				}
+			};
+			Logger link = Logger.getLogger("com.ibm.commerce.trace.71");
+			link.setLevel(Level.FINE);
+			link.addHandler(trace);
+			try {
+				TransactionManager.begin();
+				controller.settleBatch(CONTEXT, batch.getBatchId(), false);
+				TransactionManager.commit();
+			} finally {
+				link.removeHandler(trace);
+				link.setLevel(null);
+			}
+			String file = String.join("\n", sent);
+			assertTrue(file.contains("\rB RECS=00000000" + card[3] + " "), file);
+			assertTrue(file.contains("\rT RECS=00000000" + (Integer.parseInt(card[3]) + 1) + " "), file);
 			TransactionManager.begin();
 			controller.getBatch(CONTEXT, batch.getBatchId());
 			TransactionManager.commit();

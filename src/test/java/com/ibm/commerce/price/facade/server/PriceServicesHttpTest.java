@@ -143,6 +143,8 @@ class PriceServicesHttpTest {
 			s.executeUpdate("INSERT INTO STORECENT (STOREENT_ID, CATENTRY_ID) VALUES (10001, 10001), (10001, 10002), (10001, 10003), (10001, 10004), (10001, 10005)");
 			s.executeUpdate("INSERT INTO CURLIST (STOREENT_ID, CURRSTR) VALUES (10001, 'USD')");
 			s.executeUpdate("INSERT INTO STORETPC (STOREENT_ID, TRADEPOSCN_ID) VALUES (10001, 7001)");
+			// the Gold and Special lists are the store's price lists too
+			s.executeUpdate("INSERT INTO STORETPC (STOREENT_ID, TRADEPOSCN_ID) VALUES (10001, 30001), (10001, 30002)");
 			s.executeUpdate("INSERT INTO OFFER (OFFER_ID, TRADEPOSCN_ID, CATENTRY_ID, IDENTIFIER, PRECEDENCE, MINIMUMQUANTITY, QTYUNIT_ID, PUBLISHED, FLAGS)"
 					+ " VALUES (40007, 7001, 10001, 7, 0, 1, 'C62', 1, 0)");
 			s.executeUpdate("INSERT INTO OFFERPRICE (OFFER_ID, CURRENCY, PRICE) VALUES (40007, 'USD', 120.00)");
@@ -261,6 +263,15 @@ class PriceServicesHttpTest {
 				+ "</oa:Expression></oa:Get>");
 		assertTrue(answer.startsWith("200 ") && answer.contains("<_prc:ShowPriceList "), answer);
 		assertTrue(answer.contains(">7001</") && answer.contains(">ExampleStore list prices</"), answer);
+	}
+
+	@Test
+	void getPriceListByStoreWithoutMaxItemsCountsEveryPriceListOfTheStore() throws Exception {
+		String answer = send("Get", "PriceList", "<oa:Get><oa:Expression expressionLanguage=\"_wcf:XPath\">{_wcf.ap=IBM_Admin_Summary}/PriceList["
+				+ "PriceListIdentifier[ExternalIdentifier[StoreIdentifier[(UniqueID='10001')]]]]</oa:Expression></oa:Get>");
+		assertTrue(answer.startsWith("200 ") && answer.contains("<_prc:ShowPriceList "), answer);
+		// the Show counts all three price lists of the store: 7001, the Gold list and the Special list
+		assertTrue(answer.contains("recordSetCount=\"3\"") && answer.contains("recordSetTotal=\"3\""), answer);
 	}
 
 	@Test
