@@ -1578,8 +1578,6 @@ public class WPCCommerceMapDataStructure {
 						//the containers are at item/product level. So we need to fetch item/product data bean from
 						//the cache. 
 	  					Object o = idToBeanMaper.get(recAttr.getValue("catentry_id")); 
-	  					// skuId is the Commerce id mapped for this catalog entry.
-	  					String skuId = (String)idContainer.get(recAttr.getValue("catentry_id"));
 
 	  					// Values are attached only when the catalog entry's bean is an item bean.
 	  					// For any other bean, or none, only the attribute-level list is updated.

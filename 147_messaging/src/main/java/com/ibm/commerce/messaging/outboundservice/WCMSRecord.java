@@ -479,14 +479,7 @@ public  class WCMSRecord implements Record, Streamable, Serializable
     	if (inputStream != null) 
     	{
     		// The whole stream is read until its end.
-    		ByteArrayOutputStream bOut = new ByteArrayOutputStream();
-    		byte[] buffer = new byte[Math.max(inputStream.available(), 1)];
-    		int count;
-    		while ((count = inputStream.read(buffer)) != -1)
-    		{
-    			bOut.write(buffer, 0, count);
-    		}
-    		this.content = bOut.toByteArray();
+    		this.content = inputStream.readAllBytes();
     	}
     	
     }

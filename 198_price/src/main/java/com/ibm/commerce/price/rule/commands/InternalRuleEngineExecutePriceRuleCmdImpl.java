@@ -152,7 +152,7 @@ public class InternalRuleEngineExecutePriceRuleCmdImpl extends TaskCommandImpl i
 				}
 
 				tempPrOutputobject = prParameterObjects[i].getPrOutputObject();
-				// If the quantity is null, skip processing this input offer since there would be no price.
+				// If the quantity is null, this input offer is not priced; it gets an empty row below.
 				if (tempQuantity != null) {
 					prOutputObject = getPriceWithPriceRuleEngine(ruleIdStr, contractIdStr, tempCatentryId,
 											tempQuantity, tempUom, tempCurrency, tempExtDataMap, tempPrOutputobject);

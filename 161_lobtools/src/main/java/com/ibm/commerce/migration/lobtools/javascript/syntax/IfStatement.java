@@ -485,9 +485,7 @@ public class IfStatement extends Statement
           StatementListFragment slf = sa.parseStatementList(iJavaScriptContext.getClassTypeInfo(), 
                                                             iJavaScriptContext.getMethodInfo(),
                                                             newStatements.get(0).toString());
-          iIfStatement.iParentProgramElement = null;
-          iIfStatement = (Statement)slf.getStatementList().get(0);
-          iIfStatement.iParentProgramElement = this;
+          replaceChild(iIfStatement, (Statement)slf.getStatementList().get(0));
         }
         else
         {

@@ -710,8 +710,6 @@ public class TryStatement extends Statement
 					}
 					else
 					{
-						iTryBlock.iParentProgramElement = null;
-						
 						// The new statement is reparsed from its text, which generates a copy.
 			        	
 			        	SyntaxAnalyzer syntaxAnalyzer = new SyntaxAnalyzer(iJavaScriptContext.iApplication);
@@ -725,9 +723,7 @@ public class TryStatement extends Statement
 			            
 			            // Add the new try block.
 			        	
-			        	iTryBlock = (Statement) statementListFragment.getStatementList().get(0);
-			            
-			            iTryBlock.iParentProgramElement = this;
+			        	replaceChild(iTryBlock, (Statement) statementListFragment.getStatementList().get(0));
 					}
 				}
 				else if ( statement.equals(iCatchBlock) )
@@ -744,8 +740,6 @@ public class TryStatement extends Statement
 					}
 					else
 					{
-						iCatchBlock.iParentProgramElement = null;
-						
 						// The new statement is reparsed from its text, which generates a copy.
 			        	
 			        	SyntaxAnalyzer syntaxAnalyzer = new SyntaxAnalyzer(iJavaScriptContext.iApplication);
@@ -756,9 +750,7 @@ public class TryStatement extends Statement
 			            
 			            // Add the new catch block.
 			        	
-			        	iCatchBlock = (Statement) statementListFragment.getStatementList().get(0);
-			            
-			            iCatchBlock.iParentProgramElement = this;
+			        	replaceChild(iCatchBlock, (Statement) statementListFragment.getStatementList().get(0));
 					}
 				}
 				else if ( statement.equals(iFinallyBlock) )
@@ -775,8 +767,6 @@ public class TryStatement extends Statement
 					}
 					else
 					{
-						iFinallyBlock.iParentProgramElement = null;
-						
 						// The new statement is reparsed from its text, which generates a copy.
 			        	
 			        	SyntaxAnalyzer syntaxAnalyzer = new SyntaxAnalyzer(iJavaScriptContext.iApplication);
@@ -787,9 +777,7 @@ public class TryStatement extends Statement
 			            
 			            // Add the new finally block.
 			        	
-			        	iFinallyBlock = (Statement) statementListFragment.getStatementList().get(0);
-			            
-			            iFinallyBlock.iParentProgramElement = this;
+			        	replaceChild(iFinallyBlock, (Statement) statementListFragment.getStatementList().get(0));
 					}
 				}
 			}

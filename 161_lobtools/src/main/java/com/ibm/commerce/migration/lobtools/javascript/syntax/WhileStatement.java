@@ -260,8 +260,6 @@ public class WhileStatement extends IterationStatement {
 				}
 				else
 				{
-					iStatement.iParentProgramElement = null;
-					
 					// the new statement list has one statement
 					SyntaxAnalyzer sp = new SyntaxAnalyzer( iJavaScriptContext.iApplication );
 					// The new statement is printed to text and reparsed, so the body is a fresh
@@ -270,8 +268,7 @@ public class WhileStatement extends IterationStatement {
 					StatementListFragment slf = sp.parseStatementList( iJavaScriptContext.getClassTypeInfo(), iJavaScriptContext.getMethodInfo(), ((Statement) aNewStatementList.get(0)).toString() );
 
 					// replace the statement with this one statement
-					iStatement = (Statement) slf.getStatementList().get(0);
-					iStatement.iParentProgramElement = this;
+					replaceChild(iStatement, (Statement) slf.getStatementList().get(0));
 				}
 			}
 		}

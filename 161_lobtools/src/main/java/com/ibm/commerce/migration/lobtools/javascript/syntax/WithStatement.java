@@ -252,8 +252,6 @@ public class WithStatement extends Statement {
 				if ((aNewStatementList == null) || aNewStatementList.isEmpty()) {
 					replaceChild(iStatement, null);
 				} else {
-					iStatement.iParentProgramElement = null;
-					
 					// the new statement list has one statement
 					SyntaxAnalyzer sp = new SyntaxAnalyzer( iJavaScriptContext.iApplication );
 					// The replacement is reparsed from its text, so the new body has its own tree
@@ -261,8 +259,7 @@ public class WithStatement extends Statement {
 					StatementListFragment slf = sp.parseStatementList( iJavaScriptContext.getClassTypeInfo(), iJavaScriptContext.getMethodInfo(), ((Statement) aNewStatementList.get(0)).toString() );
 
 					// replace the statement with this one statement
-					iStatement = (Statement) slf.getStatementList().get(0);
-					iStatement.iParentProgramElement = this;
+					replaceChild(iStatement, (Statement) slf.getStatementList().get(0));
 				}
 			}
 		}

@@ -10,8 +10,8 @@ import com.ibm.commerce.pagelayout.facade.datatypes.WidgetPropertyType;
 import com.ibm.commerce.pagelayout.facade.datatypes.WidgetType;
 
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -87,16 +87,6 @@ public class JSIncludeTag extends SimpleTagSupport {
 	 * The WidgetDefinition key prefix constant.
 	 */
 	private static final String WIDGET_DEF_CACHE_KEY = "WIDGET_DEF_";
-
-	/**
-	 * The String key prefix constant.
-	 */
-	private static final String STR_KEY_PREFIX = "\\$\\{";
-
-	/**
-	 * The String key suffix constant.
-	 */
-	private static final String STR_KEY_SUFFIX = "\\}";
 
 	/**
 	 * The opening marker of a ${KEY} placeholder.
@@ -431,11 +421,7 @@ public class JSIncludeTag extends SimpleTagSupport {
 	 * @return the encoded value
 	 */
 	private static String encodeParameterValue(String value) {
-		try {
-			return URLEncoder.encode(value, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
-			return "";
-		}
+		return URLEncoder.encode(value, StandardCharsets.UTF_8);
 	}
 
 	/**

@@ -45,10 +45,9 @@ public class WARFileReader {
 		Reader myReader = new BufferedReader( new InputStreamReader(is, S_UTF_8));
 		int nReadCount = 0;
 		while ( true ) { 
-			// The buffer is space-filled, but only the chars actually read are appended,
-			// so a short read adds no padding to the text.
+			// Only the chars actually read are appended, so a short read adds no padding to
+			// the text.
 			char[] buf = new char[N_1K_BUFFER];
-			for (int i=0 ; i < N_1K_BUFFER ; i++ )  buf[i]=' '; 
 			nReadCount = myReader.read( buf );
 			if ( nReadCount == -1 ) 
 				break;

@@ -112,7 +112,7 @@ public class CatalogConditionElementCmdImpl extends PriceRuleElementCmdImpl impl
 					String temp = categoriesArr[i];
 					// This is an exact match against each id in the comma-separated categoryIds
 					// value, so parent "12" does not match "112,300".
-					if (categoryIds != null && containsId(categoryIds, temp)) {
+					if (containsId(categoryIds, temp)) {
 						isInScope = true;
 						if (_isTraceEnabled)
 							LOGGER.logp(Level.FINE, CLASSNAME, METHOD_NAME,
@@ -144,7 +144,7 @@ public class CatalogConditionElementCmdImpl extends PriceRuleElementCmdImpl impl
 					String temp = cateentriesArr[i];
 					// This uses the same exact id match as categories, so "5" is not found inside
 					// "15,20".
-					if (catentryIds != null && containsId(catentryIds, temp)) {
+					if (containsId(catentryIds, temp)) {
 						isInScope = true;
 						if (_isTraceEnabled)
 							LOGGER.logp(Level.FINE, CLASSNAME, METHOD_NAME,

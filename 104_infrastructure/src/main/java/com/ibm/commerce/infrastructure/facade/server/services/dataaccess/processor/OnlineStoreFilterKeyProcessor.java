@@ -287,10 +287,9 @@ public class OnlineStoreFilterKeyProcessor extends XPathSQLKeyProcessor {
 											LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, new StringBuilder("Removing keys - 2: ").append(invalidKeys).toString());
 										}
 									}
-									// keys is modified in place and also returned, so callers see
-									// the filtered list either way.
+									// The keys not yet checked are dropped here; the invalid ones
+									// are removed from keys after the loop.
 									keys.subList(toIndex, keys.size()).clear();
-									keys.removeAll(invalidKeys);
 									break;
 								}
 							}
@@ -356,9 +355,7 @@ public class OnlineStoreFilterKeyProcessor extends XPathSQLKeyProcessor {
 									} catch (ECException e) {
 										LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, new StringBuilder("WcsApp.accManager.isActionAllowedCheck - store: ").append((String) keys.get(i))
 												.append("usage: ").append((String) usageList.get(j)).append("Exception: ").append(e).toString());
-										if (!bOR) {
-											canExecute = false;
-										}
+										canExecute = false;
 									}
 								}
 							}

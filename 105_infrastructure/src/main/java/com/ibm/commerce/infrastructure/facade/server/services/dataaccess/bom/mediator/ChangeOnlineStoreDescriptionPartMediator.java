@@ -12,7 +12,6 @@ import com.ibm.commerce.foundation.server.services.dataaccess.exception.DataMedi
 import com.ibm.commerce.infrastructure.facade.datatypes.OnlineStoreDescriptionType;
 import com.ibm.commerce.infrastructure.facade.datatypes.impl.OnlineStoreDescriptionTypeImpl;
 import com.ibm.commerce.infrastructure.facade.datatypes.impl.OnlineStoreTypeImpl;
-import com.ibm.commerce.infrastructure.facade.server.entity.datatypes.Storeent;
 import com.ibm.commerce.infrastructure.facade.server.entity.datatypes.Storeentds;
 import com.ibm.commerce.infrastructure.facade.server.entity.datatypes.impl.StoreentdsImpl;
 import com.ibm.commerce.infrastructure.facade.server.metadata.InfrastructureMetadata;
