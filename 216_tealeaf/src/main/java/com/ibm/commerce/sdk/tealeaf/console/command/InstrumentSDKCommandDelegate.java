@@ -223,6 +223,9 @@ public final  class InstrumentSDKCommandDelegate extends ConsoleCommandDelegate 
 		String postMessageUrl = (String) context.getValue("postMessageUrl");
 		String killswitchUrl = (String) context.getValue("killSwitchUrl");		
 		String appKey = (String) context.getValue("appKey");
+		if (postMessageUrl == null) { postMessageUrl = ""; }
+		if (killswitchUrl == null) { killswitchUrl = ""; }
+		if (appKey == null) { appKey = ""; }
 
 		File appFile = new File(projectpath);
 		
@@ -356,6 +359,9 @@ public final  class InstrumentSDKCommandDelegate extends ConsoleCommandDelegate 
 		String killswitchUrl = (String) context.getValue("killSwitchUrl");		
 		// Retrieve the appKey argument
 		String appKey = (String) context.getValue("appKey");
+		if (postMessageUrl == null) { postMessageUrl = ""; }
+		if (killswitchUrl == null) { killswitchUrl = ""; }
+		if (appKey == null) { appKey = ""; }
 
 		
 		File appFile = new File(projectpath);
