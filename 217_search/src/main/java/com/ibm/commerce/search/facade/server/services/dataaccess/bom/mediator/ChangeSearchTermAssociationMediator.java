@@ -605,10 +605,9 @@ public class ChangeSearchTermAssociationMediator extends
 								"where storeent_id = ? and language_id = ? ")
 						.append("and associationtype = ? ");
 				// One EXISTS clause is added per unique search term, so a match requires every
-				// term to be present as a type 1 term. Extra type 1 terms on the stored
-				// association are not excluded, so a stored set that is a superset of the input
-				// also matches. For example, input "a b" yields three fixed parameters plus two
-				// term parameters, five in all.
+				// term to be present as a type 1 term. A count clause then excludes stored
+				// associations that hold extra type 1 terms. For example, input "a b" yields
+				// three fixed parameters, two term parameters and one count parameter, six in all.
 				for (int i = 0; i < lstUniqueSearchTerms.size(); i++) {
 					// type 1: user search term
 					sbQuery
@@ -619,6 +618,13 @@ public class ChangeSearchTermAssociationMediator extends
 							.append("and type = ").append(1)
 							.append(") ");
 				}
+				sbQuery
+						.append(
+								"and (select count(*) from srchterm st2 ")
+						.append(
+								"where sta.srchtermassoc_id = st2.srchtermassoc_id ")
+						.append("and st2.type = ").append(1)
+						.append(") = ? ");
 
 				if (LoggingHelper.isTraceEnabled(LOGGER)) {
 					LOGGER
@@ -640,8 +646,8 @@ public class ChangeSearchTermAssociationMediator extends
 						.toString());
 
 				// Parameter order must follow the query text: store, language, association type,
-				// then one bound value per term in list order. Each Integer.parseInt throws
-				// NumberFormatException on a non-numeric id.
+				// then one bound value per term in list order, then the term count. Each
+				// Integer.parseInt throws NumberFormatException on a non-numeric id.
 				int i = 1;
 				pstmt.setInt(i++, Integer.parseInt(istrStoreId));
 				pstmt.setInt(i++, Integer.parseInt(istrLangId));
@@ -649,6 +655,7 @@ public class ChangeSearchTermAssociationMediator extends
 				for (String strSearchTerm : lstUniqueSearchTerms) {
 					pstmt.setString(i++, strSearchTerm);
 				}
+				pstmt.setInt(i++, lstUniqueSearchTerms.size());
 
 				ResultSet rset = pstmt.executeQuery();
 
