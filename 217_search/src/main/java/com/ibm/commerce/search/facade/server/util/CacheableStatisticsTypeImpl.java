@@ -61,19 +61,26 @@ public final class CacheableStatisticsTypeImpl implements StatisticsType, Serial
 
 	/**
 	 * Does nothing when either argument is null. The primitive setters used here always mark their
-	 * target field as known, even when the source field was never set. The source values are
-	 * therefore read through their getters, so an unset value is copied as 0 and from then on
-	 * counts as set.
+	 * target field as known, so each numeric value is only copied when it is set on the source,
+	 * and a value that was never set stays unset on the copy.
 	 */
 	private static final void myCopyInto(StatisticsType aToStatisticsType, StatisticsType aFromStatisticsType) {
 		if (aToStatisticsType != null && aFromStatisticsType != null) {
 			aToStatisticsType.setLandingPage(aFromStatisticsType.getLandingPage());
-			aToStatisticsType.setPercentage(aFromStatisticsType.getPercentage());
-			aToStatisticsType.setSearchResults(aFromStatisticsType.getSearchResults());
-			aToStatisticsType.setSearchSessions(aFromStatisticsType.getSearchSessions());
+			if (aFromStatisticsType.isSetPercentage()) {
+				aToStatisticsType.setPercentage(aFromStatisticsType.getPercentage());
+			}
+			if (aFromStatisticsType.isSetSearchResults()) {
+				aToStatisticsType.setSearchResults(aFromStatisticsType.getSearchResults());
+			}
+			if (aFromStatisticsType.isSetSearchSessions()) {
+				aToStatisticsType.setSearchSessions(aFromStatisticsType.getSearchSessions());
+			}
 			aToStatisticsType.setStatisticsType(aFromStatisticsType.getStatisticsType());
 			aToStatisticsType.setSuggestion(aFromStatisticsType.getSuggestion());
-			aToStatisticsType.setSuggestionResults(aFromStatisticsType.getSuggestionResults());
+			if (aFromStatisticsType.isSetSuggestionResults()) {
+				aToStatisticsType.setSuggestionResults(aFromStatisticsType.getSuggestionResults());
+			}
 			aToStatisticsType.setSynonyms(aFromStatisticsType.getSynonyms());
 		}
 	}
