@@ -24,6 +24,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -121,22 +122,20 @@ public class DynamicSequenceCreateCmdImpl extends ControllerCommandImpl implemen
         // setStartTime was called earlier; the value is passed on to the helper as is.
         String startTimeString = (getRequestProperties().getString(START_TIME, null));
         if (startTimeString != null) {
-            // The pattern takes the 'Z' as a literal character, and SimpleDateFormat uses the JVM
-            // default time zone, so "2020-01-02T03:04:05Z" is read as 03:04:05 local time, not
-            // UTC. Locale.ENGLISH keeps the parse independent of the server locale.
+            // The pattern takes the 'Z' as a literal character, so the format is set to UTC
+            // and "2020-01-02T03:04:05Z" is read as 03:04:05 UTC. Locale.ENGLISH keeps the parse
+            // independent of the server locale.
             DateFormat format = new SimpleDateFormat(ISO_8601_DATETIME_STRING,Locale.ENGLISH);
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date startTime = null;
-            // A string that does not match the pattern is not rejected: the ParseException is
-            // swallowed, startTime stays null and the command goes on as if no start time had been
-            // given.
+            // A string that does not match the pattern is rejected with an application exception.
             try {
                 startTime = format.parse(startTimeString);
             } catch (ParseException pe) {
-                // The trace exit here is followed by the normal exit trace at the end of the
-                // method, so a parse failure writes two exit records.
                 if (ECTrace.traceEnabled(5L)) {
                     ECTrace.exit(5L, CLASSNAME, methodName);
                 }
+                throw new ECApplicationException(ECMessage._ERR_PARSE_ECE, CLASSNAME, methodName, pe.getMessage());
             }
             setStartTime(startTime);
         }
