@@ -83,12 +83,11 @@ public class DynamicSequenceDeleteCmdImpl extends ControllerCommandImpl implemen
         // come first.
         super.setRequestProperties(reqProperties);
 
-        // getString without a default is used here, unlike the create command, which passes null
-        // as the default; the null checks in validateParameters() assume a missing key ends up as
-        // null.
-        setStoreId(getRequestProperties().getString(STORE_ID));
+        // getString with a null default is used here, as in the create command, so that a missing
+        // key ends up as null for the null checks in validateParameters().
+        setStoreId(getRequestProperties().getString(STORE_ID, null));
         
-        setCategoryId(getRequestProperties().getString(CATEGORY_ID));
+        setCategoryId(getRequestProperties().getString(CATEGORY_ID, null));
         
         if (ECTrace.traceEnabled(5L)) {
             ECTrace.exit(5L, CLASSNAME, methodName);
