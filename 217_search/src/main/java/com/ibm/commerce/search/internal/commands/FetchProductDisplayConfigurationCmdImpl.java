@@ -27,6 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -77,8 +78,8 @@ public class FetchProductDisplayConfigurationCmdImpl extends ControllerCommandIm
     private String istrStoreId;
 
     /**
-     * Cached after the first resolution in getCurrentSequencingMode, so every row of one request
-     * gets the same sequencing mode.
+     * Holds the sequencing mode last resolved in getCurrentSequencingMode, which is resolved again
+     * for each row.
      */
     private String istrSequencingMode = null;
 
@@ -153,9 +154,10 @@ public class FetchProductDisplayConfigurationCmdImpl extends ControllerCommandIm
         // start time is used.
         if (startTimeString != null) {
             // A new formatter each call, since SimpleDateFormat is not thread safe; the 'Z' is a
-            // literal, so no zone offset is parsed and the default time zone applies.
+            // literal, so no zone offset is parsed and UTC is applied.
             DateFormat format = new SimpleDateFormat(
                     ISO_8601_DATETIME_STRING, Locale.ENGLISH);
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date startTime = null;
             try {
                 startTime = format.parse(startTimeString);
@@ -335,10 +337,10 @@ public class FetchProductDisplayConfigurationCmdImpl extends ControllerCommandIm
                         Date time = new Date(value.getTime());
                         DateFormat dFormat = new SimpleDateFormat(
                                 ISO_8601_DATETIME_STRING, Locale.ENGLISH);
+                        dFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
                         // Formats back to the same pattern used for input, e.g. a timestamp at
-                        // noon on the first of a month becomes "yyyy-MM-01T12:00:00Z" in the
-                        // default time zone.
+                        // noon on the first of a month becomes "yyyy-MM-01T12:00:00Z" in UTC.
                         strStartTime = dFormat.format(time);
 
                         // Logs the requested startTime, not the row's value.
@@ -374,7 +376,7 @@ public class FetchProductDisplayConfigurationCmdImpl extends ControllerCommandIm
 
     /**
      * Resolution order: default, then the highest precedence property of the display context, then
-     * intelligent sequencing overrides anything except cognitive sequence. The result is cached in
+     * intelligent sequencing overrides anything except cognitive sequence. The result is stored in
      * istrSequencingMode.
      */
     private String getCurrentSequencingMode(String cedispctxId, String storeId, String categoryId, Date startTime) throws ECSystemException {
@@ -386,7 +388,8 @@ public class FetchProductDisplayConfigurationCmdImpl extends ControllerCommandIm
 
         String sequencePropertyName = null;
 
-        // the sequencing mode is resolved once and then reused
+        // the sequencing mode is resolved on each call
+        istrSequencingMode = null;
         if (StringUtils.isBlank(istrSequencingMode)) {
             sequencePropertyName = ProductDisplayConfiguration.DEFAULT_SEQUENCE_MODE;
             String highestPrecedenceProp = null;
@@ -414,8 +417,7 @@ public class FetchProductDisplayConfigurationCmdImpl extends ControllerCommandIm
                 }
             }
 
-            // The stored value is the display name, not the property name, so later calls return
-            // the display name directly.
+            // The stored value is the display name, not the property name.
             istrSequencingMode = ProductDisplayConfigurationHelper.getSequencingModeDisplayName(sequencePropertyName);
         }
 
