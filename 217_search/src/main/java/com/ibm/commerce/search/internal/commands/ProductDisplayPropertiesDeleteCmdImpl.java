@@ -28,6 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -196,9 +197,10 @@ public class ProductDisplayPropertiesDeleteCmdImpl extends ControllerCommandImpl
 		// The start time is optional; when it is absent idateStartTime stays null and the context
 		// lookup runs without a time filter.
 		if(startTimeString != null) {
-			// The pattern expects a literal 'Z' but the formatter keeps the JVM default time zone,
-			// so "2024-01-01T00:00:00Z" is read as midnight local time, not UTC.
+			// The pattern expects a literal 'Z', so the formatter is set to UTC and
+			// "2024-01-01T00:00:00Z" is read as midnight UTC.
 			DateFormat df = new SimpleDateFormat (ISO_8601_DATETIME_STRING, Locale.ENGLISH);
+			df.setTimeZone(TimeZone.getTimeZone("UTC"));
 			Date startTimeDate = null;
 			try {
 				startTimeDate = df.parse(startTimeString);
