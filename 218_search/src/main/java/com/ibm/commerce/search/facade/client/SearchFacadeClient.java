@@ -422,7 +422,8 @@ public class SearchFacadeClient
 		Set<String> synonymTermSet	  = new HashSet<String>();
 		Set<String> replacementTermSet = new HashSet<String>();
 		
-		searchTerm = getEscapedTerm(searchTerm.trim());
+		searchTerm = searchTerm.trim();
+		String escapedSearchTerm = getEscapedTerm(searchTerm);
 		// The query goes through a new client built without business context or callback handler,
 		// not through this instance.
 		SearchFacadeClient searchClient = new SearchFacadeClient();
@@ -432,7 +433,7 @@ public class SearchFacadeClient
 				"[(AssociationType='Synonym' or " +
 				"AssociationType='AlsoSearchFor' or " +
 				"AssociationType='SearchForInstead') and " +
-				"(SearchTerms='"+searchTerm+"')" +
+				"(SearchTerms='"+escapedSearchTerm+"')" +
 				"]");
 
 		selectionCriteriaHelper.addAccessProfile("IBM_Admin_Summary");
