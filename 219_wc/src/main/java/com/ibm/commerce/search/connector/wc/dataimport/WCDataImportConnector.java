@@ -122,8 +122,7 @@ public class WCDataImportConnector {
 		mapQueryParameters.put(PARAM_DETAIL_INFO, "true");
 		int expectedReturnCode = Response.Status.OK.getStatusCode();
 		
-		ContainerRequestContext requestContext = RemoteRestCallHelper.getRequestMessageContext();
-		JSONObject responseJSON = getHandlerHelper(requestContext).issueRESTServiceRequest(url, requestContext, false, mapQueryParameters, null, expectedReturnCode);
+		JSONObject responseJSON = issueStoreRequest(url, mapQueryParameters, null, expectedReturnCode);
 
 		JSONObject statusJSON = (JSONObject) responseJSON.get("status");
 		summary = statusJSON.serialize();
