@@ -62,7 +62,7 @@ public class WCIndexLoadPriceMediator extends SearchIndexLoadNoOperationMediator
 		@SuppressWarnings("unchecked")
 		Map<String, Object> dataMap = (Map<String, Object>) data;
 
-		if(!dataMap.isEmpty()) {
+		if(dataMap.get("price") != null) {
 			Object price = dataMap.get("price");
 
 			// StringTokenizer treats each character of "||" as a separate delimiter, so single and
