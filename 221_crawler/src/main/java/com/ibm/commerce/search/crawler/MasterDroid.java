@@ -33,6 +33,9 @@ public class MasterDroid extends Loggable implements Runnable {
 	
 	private ThreadDroid sd = null;
 	
+	// Set when stopDroid() is called so that remaining configurations are not crawled
+	private volatile boolean stopRequested = false;
+	
 	// Configuration object
 	private Configuration config = new Configuration();
 	private Configurations configs = new Configurations();
@@ -143,7 +146,7 @@ public class MasterDroid extends Loggable implements Runnable {
 		}
 		log.info(configs.toString());
 		log.info("Configuration parsing complete");	
-		while (configs.hasNext())//more than one configuration
+		while (!stopRequested && configs.hasNext())//more than one configuration
 		{
 			config=configs.next();
 			if (config != null ) {
@@ -292,6 +295,7 @@ public class MasterDroid extends Loggable implements Runnable {
 	 * This method is to stop crawling asynchronously
 	 */
 	public void stopDroid() {
+		stopRequested = true;
 		if (sd != null) {
 			sd.engineStop();
 		}
