@@ -77,7 +77,7 @@ public class IBMLinkExtractor extends DefaultHandler {
 		if (checkBase && BASE_ELEMENT.equalsIgnoreCase(localName)
 				&& (attributes.getValue(BASE_ATTRIBUTE) != null)) {
 			try {
-				baseUri = new URI(attributes.getValue(BASE_ATTRIBUTE));
+				baseUri = base.getURI().resolve(new URI(attributes.getValue(BASE_ATTRIBUTE)));
 				log.debug("Found base URI: " + baseUri);
 				checkBase = false;
 			} catch (URISyntaxException e) {
@@ -97,7 +97,7 @@ public class IBMLinkExtractor extends DefaultHandler {
 						if (temp!=null&&temp.length==2){
 							// The URL= prefix is stripped case-insensitively before resolving, so
 							// "url=a.html" yields "a.html".
-							link = this.getURI(temp[1].replaceFirst("^([uU][rR][lL]=)", ""));
+							link = this.getURI(temp[1].trim().replaceFirst("^([uU][rR][lL]=)", ""));
 							if (link!=null){
 								addRefreshOutlinkURI(link);
 								link = null;
@@ -183,9 +183,10 @@ public class IBMLinkExtractor extends DefaultHandler {
 		if (this.links == null){
 			this.links = new ArrayList<Link>();
 		}
-		// Both URLs must be new to the history; if the crawl URL is new but the index URL is a
-		// duplicate, the crawl URL still stays recorded and the link is dropped.
-		if (history.add(crawlurl.toString())&&(indexurl == null || history.add(indexurl.toString()))) {
+		// Both URLs must be new to the history (an index URL equal to the crawl URL is not added
+		// twice); if the crawl URL is new but the index URL is a duplicate, the crawl URL still
+		// stays recorded and the link is dropped.
+		if (history.add(crawlurl.toString())&&(indexurl == null || indexurl.toString().equals(crawlurl.toString()) || history.add(indexurl.toString()))) {
 			links.add(new IBMLinkTask(base, crawlurl, indexurl, base.getDepth() + 1));
 			log.debug("Added outlink: " + crawlurl + " with depth: "
 					+ (base.getDepth() + 1));
