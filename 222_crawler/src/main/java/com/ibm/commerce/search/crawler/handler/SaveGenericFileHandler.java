@@ -44,9 +44,10 @@ public static final String COPYRIGHT = "(c) Copyright Sample Vendor Ltd 1996,200
     this.uri = uri;
 
     String fileName = null;
-    int index = uri.toString().lastIndexOf(46);
+    String path = uri.getRawPath() == null ? "" : uri.getRawPath();
+    int index = path.lastIndexOf(46);
 
-    this.fileExtension = uri.toString().substring(index);
+    this.fileExtension = index > path.lastIndexOf(47) ? path.substring(index) : "";
 
     InputStream instream = entity.obtainContent();
     try
@@ -92,8 +93,8 @@ public static final String COPYRIGHT = "(c) Copyright Sample Vendor Ltd 1996,200
 
     File cache = new File(filePath);
     File baseDir = new File(this.fmw.getDestDir() + System.getProperty("file.separator"));
-    // The extension comes from the URI and may hold separators or "..", so the resolved path must
-    // stay inside the destination directory.
+    // The extension comes from the URI, so the resolved path must stay inside the destination
+    // directory.
     if (!isWithinDirectory(baseDir, cache)) {
       throw new IOException("Invalid file name for " + this.uri + ": " + fileName);
     }
