@@ -66,7 +66,8 @@ public class HttpHelper extends Loggable
 		            {
 		                if (entity.getMimeType().equalsIgnoreCase("text/html") || entity.getMimeType().equalsIgnoreCase("text/xml") || entity.getMimeType().equalsIgnoreCase("application/xml"))
 		                {
-		                	isr = new InputStreamReader(entity.obtainContent());
+		                	String charset = entity.getCharset();
+		                	isr = charset != null ? new InputStreamReader(entity.obtainContent(), charset) : new InputStreamReader(entity.obtainContent());
 		                	br = new BufferedReader(isr);
 		                	StringBuffer sb = new StringBuffer();
 		                	String str = null;
