@@ -79,6 +79,7 @@ public class FileManifestWritter extends CSVMediator {
 		CSV csv = new CSV();
 		if (!errors.isEmpty()) {
 			csv.clear();
+			int firstError = errorCount;
 			for (String entry : errors) {
 				// errorCount keeps rising across flushes, so numbering continues in the file:
 				// flushes of 3 and then 2 entries give lines 0-2, then 3-4.
@@ -88,7 +89,9 @@ public class FileManifestWritter extends CSVMediator {
 
 			writeCSV(csv, destDir + System.getProperty("file.separator")
 					+ "error.txt", true);
-			errors.clear();
+			for (int i = firstError; i < errorCount; i++) {
+				errors.poll();
+			}
 		}
 
 	}
@@ -98,13 +101,16 @@ public class FileManifestWritter extends CSVMediator {
 		CSV csv = new CSV();
 		if (!manifest.isEmpty()) {
 			csv.clear();
+			int firstManifest = manifestCount;
 			for (String entry : manifest) {
 				csv.addLine(manifestCount + "," + entry);
 				manifestCount++;
 			}
 			writeCSV(csv, destDir + System.getProperty("file.separator")
 					+ "manifest.txt", true);
-			manifest.clear();
+			for (int i = firstManifest; i < manifestCount; i++) {
+				manifest.poll();
+			}
 		}
 
 	}
