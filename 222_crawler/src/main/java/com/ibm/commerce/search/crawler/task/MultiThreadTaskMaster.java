@@ -161,10 +161,10 @@ public class MultiThreadTaskMaster<T extends Task> implements TaskMaster<T> {
 
 		int poolSize = getMaxThreads();
 
-		// Once created, the pool is reused across calls. Core and max size both equal maxThreads,
-		// and at most that many runners can wait in its queue. maxThreads must be above zero
-		// before the first call, or the executor constructor throws.
-		pool = pool != null ? pool
+		// Once created, the pool is reused across calls until it is shut down. Core and max size
+		// both equal maxThreads, and at most that many runners can wait in its queue. maxThreads
+		// must be above zero before the pool is created, or the executor constructor throws.
+		pool = pool != null && !pool.isShutdown() ? pool
 				: new ThreadPoolExecutor(poolSize, poolSize, KEEP_ALIVE,
 						TimeUnit.MILLISECONDS,
 						new ArrayBlockingQueue<Runnable>(poolSize),
