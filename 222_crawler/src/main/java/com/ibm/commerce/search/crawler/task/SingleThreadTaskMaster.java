@@ -91,6 +91,7 @@ public class SingleThreadTaskMaster <T extends Task> extends Loggable implements
 	    
 	    // The loop runs until the queue returns null, terminate() is called, an IOException under
 	    // WARN or any FATAL result sets terminated, or the task limit is passed.
+	    try {
 	    while(!terminated){
 	      // check that the task is not null
 	      T task = queue.next();
@@ -174,10 +175,11 @@ public class SingleThreadTaskMaster <T extends Task> extends Loggable implements
 				break;
 			}
 	    }
+	    } finally {
 	    // so we are ready with all tasks
 	    this.finishedWorking = new Date();
-	    // When an exception is rethrown above, these steps are skipped, so completed stays false
-	    // and awaitTermination waits until its timeout.
+	    // These steps also run when an exception is rethrown above, so completed is set and
+	    // awaitTermination returns.
 	    this.state = TaskMaster.ExecutionState.COMPLETE;
 	    droid.finished();
 	    /*
@@ -189,6 +191,7 @@ public class SingleThreadTaskMaster <T extends Task> extends Loggable implements
 			this.completed = true;
 			mutex.notifyAll();
 		}
+	    }
 	  }
   
 	  /**
