@@ -515,13 +515,13 @@ import org.apache.solr.common.util.StrUtils;
  		Set<String> synonymTermSet = new LinkedHashSet<String>();
  		Set<String> replacementTermSet = new LinkedHashSet<String>();
  		
-        searchTerm = getEscapedTerm(searchTerm.trim());
+        searchTerm = searchTerm.trim();
 
  		// The query runs on a separate client built with the no-argument constructor, not on this
  		// instance. This client's business context and callback handler are therefore not passed
  		// to it.
  		SearchFacadeClient searchClient = new SearchFacadeClient(); 
- 		SelectionCriteriaHelper selectionCriteriaHelper  = new SelectionCriteriaHelper("/SearchTermAssociation[(AssociationType='Synonym' or AssociationType='AlsoSearchFor' or AssociationType='SearchForInstead') and (SearchTerms='" + searchTerm + "')]");
+ 		SelectionCriteriaHelper selectionCriteriaHelper  = new SelectionCriteriaHelper("/SearchTermAssociation[(AssociationType='Synonym' or AssociationType='AlsoSearchFor' or AssociationType='SearchForInstead') and (SearchTerms='" + getEscapedTerm(searchTerm) + "')]");
  		selectionCriteriaHelper.addAccessProfile("IBM_Admin_Summary");
  		selectionCriteriaHelper.setDataLanguageIds(languageIds);
  		ExpressionType queryExpression = selectionCriteriaHelper.getSelectionCriteriaExpression();
@@ -552,8 +552,8 @@ import org.apache.solr.common.util.StrUtils;
 			 			}
  				}
 	 			else if (AssociationEnumerationType.ALSO_SEARCH_FOR_LITERAL.toString().equals(aSTAType.getAssociationType().toString())){
-	 				// The term added here is the trimmed and escaped form used in the query, so a
-	 				// term containing a quote appears with its quote doubled.
+	 				// The term added here is the trimmed form, not the escaped one used in the
+	 				// query.
 	 				if (!synonymTermSet.contains(searchTerm)) {
 	 					synonymTermSet.add(searchTerm);
 	 				}
