@@ -423,9 +423,11 @@ public class SearchIndexLoadCSVItem extends AbstractSearchIndexLoadItem {
                     this.iStatus = 6;
                 } 
                 
-                // This assignment runs unconditionally after the interrupt check. So status()
-                // always returns 0 once run() has finished, whatever value was set just before.
-                this.iStatus = 0;
+                // The status is set to 0 only when the run neither failed nor was interrupted,
+                // so status() keeps reporting 5 or 6 for those outcomes after run() has finished.
+                if (5 != this.iStatus && 6 != this.iStatus) {
+                    this.iStatus = 0;
+                }
                         
                 Date endDate = new Date();
                 long elapsedTime = endDate.getTime() - startDate.getTime();
