@@ -118,10 +118,15 @@ public class SearchIndexLoadDataMappingMediator extends SearchIndexLoadNoOperati
 				String indexFieldValue = columnMappingProperties.getIndexFieldValue();
 				String valueSeparator = columnMappingProperties.getValueSeparator();
 				String tokenSeparator = columnMappingProperties.getTokenSeparator();
-				// The column must be present, or toString throws NullPointerException. The value
+				// A column that is absent or holds null is removed and skipped. The value
 				// separator is a set of delimiter characters, while the token separator is a
 				// regular expression passed to String.split.
-				StringTokenizer values = new StringTokenizer(dataObject.get(columnName).toString(), valueSeparator);
+				Object columnValue = dataObject.get(columnName);
+				if (columnValue == null) {
+					dataObject.remove(columnName);
+					continue;
+				}
+				StringTokenizer values = new StringTokenizer(columnValue.toString(), valueSeparator);
 							
 				while(values.hasMoreTokens()){
 					String value = (String)values.nextElement();
