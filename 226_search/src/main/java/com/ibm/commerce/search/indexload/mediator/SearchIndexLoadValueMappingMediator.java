@@ -149,8 +149,10 @@ public class SearchIndexLoadValueMappingMediator extends SearchIndexLoadNoOperat
 						}
 					}
 
-					// finally, remove the original column
-					document.remove(columnName);
+					// finally, remove the original column unless it is also the target
+					if (!columnName.equals(fieldName)) {
+						document.remove(columnName);
+					}
 				} else {
 					if (LoggingHelper.isTraceEnabled(LOGGER)) {
 						LOGGER.logp(Level.WARNING, CLASSNAME, METHODNAME, "Cannot find field " + columnName + " in document");
