@@ -550,12 +550,14 @@ public class SearchIndexLoadCSVReader extends AbstractSearchIndexLoadDataReader 
                         		new Object[] { name, (i + 1), (j + 1)}, CLASSNAME, METHODNAME);
                 		}
 					}
-                    // Blank header cells are skipped, so column names map to positions only while
-                    // no blank cell comes before them.
+                    // Blank header cells hold a null placeholder, so column names keep their
+                    // positions.
                     iColumnNames.add(trimmed);
                     // Ends as one past the index of the last non-blank header cell. It stays 0
                     // when no header was read, which makes tokenizeCSVLine fail.
                     iMaxTokenNumber = i + 1;
+                } else {
+                    iColumnNames.add(null);
                 }
             }
         }
@@ -605,6 +607,9 @@ public class SearchIndexLoadCSVReader extends AbstractSearchIndexLoadDataReader 
 
             for (int i = 0; i < this.iColumnNames.size(); i++) {
                 String columnName = this.iColumnNames.get(i);
+                if (columnName == null) {
+                    continue;
+                }
                 String columnValue = null;
 
                 // Missing trailing values become "", and values beyond the header columns are
@@ -712,9 +717,9 @@ public class SearchIndexLoadCSVReader extends AbstractSearchIndexLoadDataReader 
 			if (!iCSVFileRead) {
 				// Read in a number of chars from the file, has to be >= 1
 				nChar = iCSVFileReader.read(inputBuffer, 0, numChars2Read);
-				// A short read means the reader is exhausted. The next fetch then sets endOfFile
-				// without calling read again.
-				if( nChar == -1 || nChar < numChars2Read){
+				// A return of -1 means the reader is exhausted. endOfFile is set below, and later
+				// fetches do not call read again.
+				if( nChar == -1){
 					iCSVFileRead = true;
 				}
 				if(nChar != -1){
@@ -931,6 +936,7 @@ public class SearchIndexLoadCSVReader extends AbstractSearchIndexLoadDataReader 
 			if (end == -1) 
 			{
 				// We have not found the token value delimiter, read more data
+				append(tokenBuf, workArea.substring(search));
 				search = workArea.length();
 				if (!fetch()) {
 					line = currentLine();
