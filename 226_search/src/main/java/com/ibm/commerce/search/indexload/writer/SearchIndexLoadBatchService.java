@@ -144,8 +144,7 @@ public class SearchIndexLoadBatchService extends AbstractSearchIndexLoadBatchSer
 
         iSolrClient = registry.getServer();	// retrieve Solr client from the registry
         iIndexSchema = registry.getIndexSchema();
-        // The writer obtained here holds a reference that close() releases with decref. This
-        // happens only in raw mode.
+        // The writer obtained here holds a reference that close() releases with decref.
         iIndexWriter = (IndexWriter) registry.getIndexWriter().get();	// need to call decref in close()
 
         iKeyFieldName = registry.getKeyFieldName();
@@ -832,6 +831,11 @@ public class SearchIndexLoadBatchService extends AbstractSearchIndexLoadBatchSer
         final String METHODNAME = "close()";
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) { LOGGER.entering(CLASSNAME, METHODNAME); }
 
+        // The writer reference taken in init() is released on the registry that holds it, before
+        // that registry is shut down.
+        if ( getCoreName() != null && iIndexWriter != null )
+        	{ SearchIndexLoadConfigurationRegistry.getInstance(getCoreName()).getIndexWriter().decref(); }
+
     	// shut down the registry of this core
         if ( getCoreName() != null )
         	{ SearchIndexLoadConfigurationRegistry.shutdown(getCoreName()); }
@@ -850,11 +854,13 @@ public class SearchIndexLoadBatchService extends AbstractSearchIndexLoadBatchSer
         		iIndexReader = null;	// release object reference for GC
         	}
 
+            if ( !iRawMode && iIndexWriter != null )
+            {
+                iIndexWriter = null;	// release object reference so that it can be garbage collected
+            }
+
             if ( iRawMode && iIndexWriter != null )
             {
-                // The writer reference obtained with get() in init() is released with decref,
-                // which balances the reference count. This happens only in raw mode.
-                SearchIndexLoadConfigurationRegistry.getInstance(getCoreName()).getIndexWriter().decref();
             	iIndexWriter = null;	// release object reference so that it can be garbage collected
 
             	// force refresh (reloading) the index reader underneath Solr core
