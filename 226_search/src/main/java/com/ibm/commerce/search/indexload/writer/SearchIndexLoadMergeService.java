@@ -907,7 +907,9 @@ public class SearchIndexLoadMergeService extends AbstractSearchIndexLoadBatchSer
                             if (iMergeState == MergeState.COMPLETED) {
 								// Once renamed, the status size is read from the final folder
 								// instead of the ".tmp" one.
-								mergeFile.renameTo(targetFile);
+								if (!mergeFile.renameTo(targetFile)) {
+									throw new IOException("Cannot rename " + mergeFile.getAbsolutePath() + " to " + targetFile.getAbsolutePath());
+								}
 								iMergeDirectory = targetFile.getAbsolutePath();
 								/* The final merged Index is set to searchable*/
                                 activate(targetFile);
