@@ -380,7 +380,7 @@ public class SearchIndexLoad {
 	 * This runs the full index load. It locks the core, runs the startup extensions, dispatches
 	 * one thread per load item and waits for them, deletes the reserved document, commits, records
 	 * status, runs the shutdown extensions and unlocks. If any step throws, the exception is
-	 * rethrown after status is recorded, and unlock() is never reached.
+	 * rethrown after status is recorded, and the core is still unlocked.
 	 */
 	public void execute() 
     throws
@@ -395,6 +395,7 @@ public class SearchIndexLoad {
         lock();
         
 		// Clear the status of any previous run
+        try {
         resetStatusProperty();
         // This resets the write counter so that the final "documents written" figure counts only
         // this run.
@@ -673,7 +674,9 @@ public class SearchIndexLoad {
         }
 	    
 	    // Perform loading configuration housekeeping
+        } finally {
         unlock();
+        }
         
         if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) ) {
             LOGGER.exiting(CLASSNAME, METHODNAME);
@@ -683,7 +686,7 @@ public class SearchIndexLoad {
 	/**
 	 * This deletes every document in the core with the query *:*, then commits and optimizes. If
 	 * the registry has no client, nothing is deleted and only a trace warning is written. A
-	 * failure sets the exit code and is rethrown without unlocking.
+	 * failure sets the exit code and is rethrown after unlocking.
 	 */
 	public void clear() 
 	throws
@@ -697,6 +700,7 @@ public class SearchIndexLoad {
 	    lock();
 	    
 	    // Clear the status of any previous run
+        try {
         resetStatusProperty();
         logStatusProperty( "indexload.run.status", "clearing" );
 	    
@@ -785,7 +789,9 @@ public class SearchIndexLoad {
         }
         
 	    // Perform clear configuration housekeeping
+        } finally {
         unlock();
+        }
         
         if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) ) {
             LOGGER.exiting(CLASSNAME, METHODNAME);
@@ -810,6 +816,7 @@ public class SearchIndexLoad {
         lock();
         
         // Clear the status of any previous run
+        try {
         resetStatusProperty();
         logStatusProperty( "indexload.run.status", "reloading" );
         
@@ -858,7 +865,9 @@ public class SearchIndexLoad {
         }
         
         // Perform loading configuration housekeeping
+        } finally {
         unlock();
+        }
         
         if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) ) {
             LOGGER.exiting(CLASSNAME, METHODNAME);
@@ -882,6 +891,7 @@ public class SearchIndexLoad {
         lock();
         
         // Clear the status of any previous run
+        try {
         resetStatusProperty();
         logStatusProperty( "indexload.run.status", "unloading" );
         
@@ -942,7 +952,9 @@ public class SearchIndexLoad {
         }
         
         // Perform loading configuration housekeeping
+        } finally {
         unlock();
+        }
         
         if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) ) {
             LOGGER.exiting(CLASSNAME, METHODNAME);
@@ -967,6 +979,7 @@ public class SearchIndexLoad {
         lock();
         
 		// Clear the status of any previous run
+        try {
         resetStatusProperty();
         
         launchEnvironmentExtension("StartupList");
@@ -1021,7 +1034,9 @@ public class SearchIndexLoad {
         launchEnvironmentExtension("ShutdownList");
     	
 	    // Perform loading configuration housekeeping
+        } finally {
         unlock();
+        }
         
         if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) ) {
             LOGGER.exiting(CLASSNAME, METHODNAME);
@@ -1030,7 +1045,7 @@ public class SearchIndexLoad {
 	
 	/**
 	 * This asks the core to optimize its index. The admin message reports minutes, so runs shorter
-	 * than a minute show 0. A failure sets the exit code and is rethrown without unlocking.
+	 * than a minute show 0. A failure sets the exit code and is rethrown after unlocking.
 	 */
 	public void optimize() 
     throws
@@ -1045,6 +1060,7 @@ public class SearchIndexLoad {
         lock();
         
         // Clear the status of any previous run
+        try {
         resetStatusProperty();
         logStatusProperty( "indexload.run.status", "optimizing" );
         
@@ -1126,7 +1142,9 @@ public class SearchIndexLoad {
         }
         
         // Perform loading configuration housekeeping
+        } finally {
         unlock();
+        }
         
         if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) ) {
             LOGGER.exiting(CLASSNAME, METHODNAME);
@@ -2232,10 +2250,15 @@ public class SearchIndexLoad {
                                 String.format("%.2f", elapsedTimeSeconds) );
         logStatusProperty( "indexload.total.time.elapsed", elapsedTimeSeconds );
 
-        // Unlike status(), there is no default for missing values here. Integer.valueOf below
-        // fails on a null BatchSize or CommitCount, but only once something has been written.
+        // As in status(), missing or empty BatchSize and CommitCount count as "1".
         String batchSize = iRootConfigurationProperties.getProperty( "BatchSize" );
+        if ( batchSize == null || batchSize.length() == 0 ) {
+            batchSize = "1";
+        }
         String commitCount = iRootConfigurationProperties.getProperty( "CommitCount" );
+        if ( commitCount == null || commitCount.length() == 0 ) {
+            commitCount = "1";
+        }
         
         Integer prefetchSize = 0;
         
@@ -2588,7 +2611,7 @@ public class SearchIndexLoad {
 	
 	/**
 	 * This sets the registry status back to -1, which isRunning() treats as idle. Every operation
-	 * calls it only on the success path, so an operation that throws leaves the core reported as
+	 * calls it when it ends, whether it succeeds or throws, so the core is not left reported as
 	 * running.
 	 */
 	private void unlock() {
