@@ -441,7 +441,11 @@ public class SearchIndexLoadConfigurationRegistry {
     LocalSolrQueryRequest request = new LocalSolrQueryRequest(core,
         new ModifiableSolrParams());
     SolrQueryResponse response = new SolrQueryResponse();
-    handler.handleRequest(request, response);
+    try {
+      handler.handleRequest(request, response);
+    } finally {
+      request.close();
+    }
     NamedList list = response.getValues();
     // Each entry under "fields" maps a field name to its details. Only the names are collected, in
     // the order the handler returns them.
@@ -1063,11 +1067,7 @@ public class SearchIndexLoadConfigurationRegistry {
       loadItemProperties.setConfigurationFileLocation(businessObjectConfigFile);
 
       if (businessObjectConfigFile == null) {
-        if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
-          LOGGER.exiting(CLASSNAME, METHODNAME);
-        }
-
-        return;
+        continue;
       }
 
       if (LOGGER.isLoggable(Level.CONFIG)) {
