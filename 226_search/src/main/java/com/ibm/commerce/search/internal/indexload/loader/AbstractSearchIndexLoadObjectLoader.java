@@ -915,9 +915,9 @@ public class AbstractSearchIndexLoadObjectLoader implements IndexLoadDataLoader
         iNumberOfBusinessObjectsBatched += 1;
         iNumberOfBusinessObjectsUncommitted += 1;
 
-        // With a batch size of 1, no flush happens per unit. Flushing waits for a commit or the
+        // With a batch size of 0, no flush happens per unit. Flushing waits for a commit or the
         // final flush.
-        if ( iBatchSize == 1 )
+        if ( iBatchSize == 0 )
         {
             StringBuffer msg = new StringBuffer();
             msg.append("The batch size was configured to be 0.  ");
@@ -932,8 +932,8 @@ public class AbstractSearchIndexLoadObjectLoader implements IndexLoadDataLoader
             flush();
         }
 
-        // With a commit count of 1, no commit happens per unit, only the final commit.
-        if ( iCommitCount == 1 )
+        // With a commit count of 0, no commit happens per unit, only the final commit.
+        if ( iCommitCount == 0 )
         {
             if ( LOGGER.isLoggable(Level.FINEST) )
             {
