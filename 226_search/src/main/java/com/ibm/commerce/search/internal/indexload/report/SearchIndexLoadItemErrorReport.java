@@ -157,21 +157,19 @@ public class SearchIndexLoadItemErrorReport extends SearchIndexLoadItemReport {
         if(LoggingHelper.isEntryExitTraceEnabled(CONFIG_LOGGER))
         CONFIG_LOGGER.entering(CLASSNAME, METHODNAME, new Object[] {responsibleClass, responsibleMethod, message});
 
-           // On the call that creates the log, this message itself is not written, because the
-           // else branch is skipped.
+           // The error log file is created lazily on the first reported error.
            if(!this.errorLogExists()) {
         	     this.generateErrorLog();
            }
-           else {
-               StringBuffer errorStringBuffer = new StringBuffer();
 
-               errorStringBuffer.append(SearchIndexLoadConstants.LINE_SEPARATOR);
-               errorStringBuffer.append(message);
-               errorStringBuffer.append(SearchIndexLoadConstants.LINE_SEPARATOR);  
+           StringBuffer errorStringBuffer = new StringBuffer();
 
-               if (iLOGGER.isLoggable(Level.FINE)) {
-                   iLOGGER.log(Level.FINE,errorStringBuffer.toString());
-               }
+           errorStringBuffer.append(SearchIndexLoadConstants.LINE_SEPARATOR);
+           errorStringBuffer.append(message);
+           errorStringBuffer.append(SearchIndexLoadConstants.LINE_SEPARATOR);  
+
+           if (iLOGGER.isLoggable(Level.FINE)) {
+               iLOGGER.log(Level.FINE,errorStringBuffer.toString());
            }
 
      if(LoggingHelper.isEntryExitTraceEnabled(CONFIG_LOGGER))
@@ -328,11 +326,9 @@ public class SearchIndexLoadItemErrorReport extends SearchIndexLoadItemReport {
             if(iErrorLogDirectory != null) {
                 File errorLogDirectory = new File(iErrorLogDirectory);
 
-                //The directory already exists; nothing more is done
+                //The directory already exists; the log file cannot be written there
                 if(errorLogDirectory.isDirectory() == true){
-                    // If the directory already exists, the failure is left unreported and no log
-                    // is created.
-                    return;
+                    throw new SearchApplicationException(e, "_ERR_CONFIG_ERROR_LOG_PATH_WRITE_NOT_ALLOWED", new Object[] {iErrorLogDirectory});
                 }
                 else {
                     //Create the Directory Structure
