@@ -71,6 +71,7 @@ public class ReplicationHelper {
     	
     	String command = null;
     	boolean status = false;
+    	boolean coreFailed = false;
     	
     	// Repeaters are treated like masters, so they run "queryCheck" instead of "statusCheck".
     	boolean bIsMaster = SearchCollectionRegistry.getInstance().isMasterServer() || SearchCollectionRegistry.getInstance().isRepeaterServer();
@@ -94,20 +95,23 @@ public class ReplicationHelper {
 		    	params.set(CommonParams.WT, new String[]{"json"});
 		    	SolrQueryResponse solrQueryResponse = new SolrQueryResponse();
 		    	SolrQueryRequest queryRequest = new LocalSolrQueryRequest(core, new ModifiableSolrParams(params));
-		    	
+		    	try {
 		    	SolrRequestHandler handler = core.getRequestHandler("/operation");
 				if (handler != null) {
 					core.execute(handler, queryRequest, solrQueryResponse);		
 					// gather health check result from the response
 					if (solrQueryResponse.getValues() != null && solrQueryResponse.getValues().get("status") != null) {
-						// The status is reassigned for every core that reports one, so the result
-						// reflects the last such core, not all of them. If there are no cores, or
-						// none answers with a status, the result stays false.
-						status = ((String)solrQueryResponse.getValues().get("status")).equals("OK");
+						// Once any core that reports a status is not OK, the result stays false.
+						// If there are no cores, or none answers with a status, the result stays false.
+						status = ((String)solrQueryResponse.getValues().get("status")).equals("OK") && !coreFailed;
+						coreFailed = !status;
 					}
 				} else {
 					LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "The " + handler + " handler is not defined in the solrconfig.xml of " + coreName);
 				}
+		    	} finally {
+		    		queryRequest.close();
+		    	}
     		}  catch (Exception e) {
     			throw new SearchApplicationException(e, "CWXFS0071E", new Object[]{coreName});
     		}	
@@ -476,6 +480,7 @@ public class ReplicationHelper {
 	    	
 	    	
 	    	SolrQueryRequest queryRequest = new LocalSolrQueryRequest(core, new ModifiableSolrParams(params));
+	    	try {
 			SolrRequestHandler handler = core.getRequestHandler("/operation");
 			if (handler != null) {
 				core.execute(handler, queryRequest, solrQueryResponse);
@@ -487,6 +492,9 @@ public class ReplicationHelper {
 			} else {
 				LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "The " + handler + " handler is not defined in the solrconfig.xml of " + core.getName());
 			}
+	    	} finally {
+	    		queryRequest.close();
+	    	}
     	} catch (Exception e) {
     		throw new SearchApplicationException(e, "CWXFS0070E", new Object[]{coreName});
     	}
