@@ -301,10 +301,9 @@ public class ConfigWCforSolrCatalogEntryJobBuilder extends  AbstractSearchIndexS
 			    		  continue;
 			    	  }
 				  	
-				  	// Each existing row is rebuilt from the first record's config, not from its
-				  	// own. Keys set only on other rows, such as another row's BasePath, may be
-				  	// replaced.
-				  	newConfig = this.buildSearchConfigExtConfigContent(srchConfigExtEntities.get(0).getConfig(), masterCatalogId,  srchConfigExtEntity.getIndexSubType(), srchConfigExtEntity.getLanguageId());
+				  	// Each existing row is rebuilt from its own config, so per-row settings
+				  	// are kept.
+				  	newConfig = this.buildSearchConfigExtConfigContent(srchConfigExtEntity.getConfig(), masterCatalogId,  srchConfigExtEntity.getIndexSubType(), srchConfigExtEntity.getLanguageId());
 				  	srchConfigExtEntity.setConfig(newConfig);
 				  	SearchIndexSetupDatabaseHelper.updateSearchConfExtEntity(srchConfigExtEntity);
 				  }
