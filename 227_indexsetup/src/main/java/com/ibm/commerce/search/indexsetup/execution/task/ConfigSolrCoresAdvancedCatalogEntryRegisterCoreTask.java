@@ -12,6 +12,7 @@ import com.ibm.commerce.search.indexsetup.utils.SearchIndexSetupXMLHelper;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -455,6 +456,11 @@ public class ConfigSolrCoresAdvancedCatalogEntryRegisterCoreTask extends ConfigS
 
 					if(indexSubTypeList != null)
 					{
+						if (genericNotifyList.length < indexSubTypeList.size())
+						{
+							genericNotifyList = Arrays.copyOf(genericNotifyList, indexSubTypeList.size());
+							languageCountList = Arrays.copyOf(languageCountList, indexSubTypeList.size());
+						}
 						// For indexsubtype
 						for (int i=0;i<indexSubTypeList.size(); i++) {
 
