@@ -241,6 +241,7 @@ public class ConfigSolrCoresAdvancedMigrationCatalogEntryCopySolrCoreFilesTask e
             fileSolrCoreUnstructuredDatabaseDirectory = new File(fileSolrCoreUnstructuredDatabaseRootDirectory, SearchIndexSetupHelper.getDBType().toLowerCase());
         }
         // Copy all files from template directory including DB-specifics
+        boolean baseDirectoryExisted = baseDirectory.exists();
         try {
             // Copy template files
             SearchIndexSetupFileHelper.copyDirectoryWithFileNameChangeAndFilterWithCheck(fileTemplateCoreDirectory, baseDirectory, fileNameChange, filterOutFileNames, checkFileNames);
@@ -273,8 +274,8 @@ public class ConfigSolrCoresAdvancedMigrationCatalogEntryCopySolrCoreFilesTask e
                 SearchIndexSetupFileHelper.deleteDirectory(fileSolrCoreUnstructuredDatabaseRootDirectory);
             }
         } catch (Exception e) {
-            // Remove the directory if anything goes wrong
-            boolean isDeletedTemplateDirectory = SearchIndexSetupFileHelper.deleteDirectory(baseDirectory);
+            // Remove the directory if anything goes wrong, unless it already existed before the copy
+            boolean isDeletedTemplateDirectory = baseDirectoryExisted || SearchIndexSetupFileHelper.deleteDirectory(baseDirectory);
             if (!isDeletedTemplateDirectory) {
                 // Failed instance directory deletion
                 Object[] params = new Object[] {baseDirectory};
