@@ -234,10 +234,10 @@ extends ConfigSolrCoresCatalogEntryAbstractTask{
                     final String attributeFolderName = element.getAttribute("instanceDir");
 
                     // member -> if element needs to be removed from the solr config xml file
-                    if (attributeFolderName.contains(elementFolderName)) {
+                    if (attributeFolderName.contains(elementFolderName) && !deletedCoresList.contains(element)) {
                         
-                        // Elements matched by more than one id are listed twice, and removing one
-                        // the second time fails because it no longer has a parent.
+                        // Elements matched by more than one id are listed only once, so each is
+                        // removed from its parent a single time.
                         deletedCoresList.add(element);
                     }
                 }
