@@ -465,10 +465,9 @@ public class ConfigSolrCoresCatalogEntryParallelDIHConfigSetupTask extends Confi
     	result.put("#SOLR_CORE_UNSTRUCTURED_ABSOLUTE_PATH_WORKSPACE#", 
      			   this.getSolrCore(language, idbSchema).getAbsolutePath() + SearchIndexSetupConstants.PATH_SEPARATOR + DIRECTORY_UNSTRUCTURED + SearchIndexSetupConstants.PATH_SEPARATOR); //$NON-NLS-1$
     	}
-    	// This path comes from getSolrCore(language), not from the shard core used by the
-    	// structured map.
+    	// This path comes from the shard core, the same one used by the structured map.
     	result.put("#SOLR_CORE_UNSTRUCTURED_ABSOLUTE_PATH#", 
-    			this.getSolrCore(language).getAbsolutePath() + SearchIndexSetupConstants.PATH_SEPARATOR + DIRECTORY_UNSTRUCTURED + SearchIndexSetupConstants.PATH_SEPARATOR); //$NON-NLS-1$
+    			this.getShardSolrCore(language, shardTag).getAbsolutePath() + SearchIndexSetupConstants.PATH_SEPARATOR + DIRECTORY_UNSTRUCTURED + SearchIndexSetupConstants.PATH_SEPARATOR); //$NON-NLS-1$
         if(idbSchema != null) {
         	result.put("#SCHEMA#", idbSchema);
         }
