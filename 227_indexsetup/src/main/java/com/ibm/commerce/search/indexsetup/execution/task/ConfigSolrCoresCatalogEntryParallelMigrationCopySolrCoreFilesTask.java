@@ -223,12 +223,12 @@ public class ConfigSolrCoresCatalogEntryParallelMigrationCopySolrCoreFilesTask e
                         METHODNAME,
                         "finished copy files for shard");
 			} catch (Exception e) {
-				// remove solr core base directory
-				boolean isDeletedTemplateDirectory = SearchIndexSetupFileHelper.deleteDirectory(baseDirectory);
+				// remove solr core conf directory, keeping the core's index data
+				boolean isDeletedTemplateDirectory = SearchIndexSetupFileHelper.deleteDirectory(fileSolrCoreConfDirectory);
 				if (!isDeletedTemplateDirectory) {
 					//failed to clean, log the failure
 					Object[] params = new Object[]{
-							baseDirectory
+							fileSolrCoreConfDirectory
 					};
 					String message = SearchIndexSetupStringHelper.getLocalizedMessage("_ERR_TASK_SOLR_CORE_CATALOG_ENTRY_COPY_FILES_CLEAN_TEMPORARY_FAILED", params);
 					message += SearchIndexSetupConstants.LINE_SEPARATOR;
