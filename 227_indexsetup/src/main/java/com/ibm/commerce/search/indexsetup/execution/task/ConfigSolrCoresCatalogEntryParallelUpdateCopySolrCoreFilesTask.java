@@ -172,8 +172,9 @@ public class ConfigSolrCoresCatalogEntryParallelUpdateCopySolrCoreFilesTask exte
                 LOGGER.logp(Level.FINEST, CLASSNAME, METHODNAME, "finished copy files for shard");
             } catch (Exception e) {
                 //first try to clean up
-                //delete the base directory
-                boolean isDeletedTemplateDirectory = SearchIndexSetupFileHelper.deleteDirectory(baseDirectory);
+                //delete the temporary directories copied in from the template, keeping the live core
+                boolean isDeletedTemplateDirectory = !fileSolrCoreLocaleDirectory.exists() || SearchIndexSetupFileHelper.deleteDirectory(fileSolrCoreLocaleDirectory);
+                isDeletedTemplateDirectory &= !fileSolrCoreDatabaseRootDirectory.exists() || SearchIndexSetupFileHelper.deleteDirectory(fileSolrCoreDatabaseRootDirectory);
                 if (!isDeletedTemplateDirectory) {
                     Object[] params = {baseDirectory};
                     String message = SearchIndexSetupStringHelper.getLocalizedMessage("_ERR_TASK_SOLR_CORE_CATALOG_ENTRY_COPY_FILES_CLEAN_TEMPORARY_FAILED", params);
