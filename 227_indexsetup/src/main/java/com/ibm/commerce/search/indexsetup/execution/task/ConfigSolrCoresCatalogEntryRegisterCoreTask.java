@@ -13,6 +13,7 @@ import com.ibm.commerce.search.indexsetup.utils.SearchIndexSetupXMLHelper;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.logging.Level;
@@ -227,8 +228,8 @@ public class ConfigSolrCoresCatalogEntryRegisterCoreTask extends ConfigSolrCores
         
         boolean isWriteIntoFile = false;
         
-        // Both arrays are sized by the number of languages but indexed by sub type position. The
-        // explicit zero fill only repeats Java's default value.
+        // Both arrays are indexed by sub type position and are grown below when there are more sub
+        // types than languages. The explicit zero fill only repeats Java's default value.
         String firstLevelCoreList[] = new String[languageList.size()];
         int coreCount[] = new int[languageList.size()];
         for(int i = 0; i < coreCount.length; i++) {
@@ -328,6 +329,10 @@ public class ConfigSolrCoresCatalogEntryRegisterCoreTask extends ConfigSolrCores
                     List<String> indexSubTypeList = SearchIndexSetupHelper.parseMultiValueParameter("indexsubtype");
                     
                     if(indexSubTypeList != null) {
+                        if(indexSubTypeList.size() > firstLevelCoreList.length) {
+                            firstLevelCoreList = Arrays.copyOf(firstLevelCoreList, indexSubTypeList.size());
+                            coreCount = Arrays.copyOf(coreCount, indexSubTypeList.size());
+                        }
                         for(int i = 0; i < indexSubTypeList.size(); i++) {
                             String indexSubType = indexSubTypeList.get(i);
                             String indexSubTypeNotifyList = null;
