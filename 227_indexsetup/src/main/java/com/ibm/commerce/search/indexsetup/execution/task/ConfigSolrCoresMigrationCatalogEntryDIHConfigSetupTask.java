@@ -196,8 +196,8 @@ public class ConfigSolrCoresMigrationCatalogEntryDIHConfigSetupTask extends Conf
 			java.io.File[] fileSolrCoreDirectories = fileSolrCoreParentDirectory.listFiles();			
 
 			// listFiles() returns null when the language parent path is not a readable directory,
-			// and the loop below does not check for it.
-			for (java.io.File fileSolrCoreDirectory : fileSolrCoreDirectories)
+			// in which case the loop below iterates over no cores.
+			for (java.io.File fileSolrCoreDirectory : fileSolrCoreDirectories != null ? fileSolrCoreDirectories : new java.io.File[0])
 			{
 				// Cores whose path contains "generic" are skipped here; the generic cores are
 				// handled only through the index sub type loop at the end of this method.
