@@ -383,12 +383,12 @@ public class ConfigSolrCoresMigrationCopySolrCoreFilesTask extends
             //Create a backup of the Solr core conf directory and then copy over necessary files from the template directory
             try {
                 // The backup must run before doCopyFiles, because the copy overwrites files in
-                // conf. If the backup throws IOException, the trace is printed and the copy still
-                // runs.
+                // conf. If the backup throws IOException, the error is raised and the copy does
+                // not run.
                 SearchIndexSetupFileHelper.copyDirectory(
                         fileSolrCoreConfDirectory, fileSolrCoreConfNewDirectory);
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
             //Make a reference to the configuration files of the specified IndexType in the template location
             File fileTemplateCoreDirectory = new File(templateSolrHomeDirectory, indexType);
@@ -465,7 +465,7 @@ public class ConfigSolrCoresMigrationCopySolrCoreFilesTask extends
 
         // The database subfolder is the DB type in lower case. If that folder or the chosen data
         // config file is missing, the copy below fails with an IOException. That exception is
-        // printed, and the method then returns normally.
+        // raised as an unchecked exception, and the remaining copies do not run.
         File fileTemplateCoreDatabaseDirectory = new File(
                 fileTemplateCoreDatabaseRootDirectory, SearchIndexSetupHelper
                         .getDBType().toLowerCase());
@@ -600,7 +600,7 @@ public class ConfigSolrCoresMigrationCopySolrCoreFilesTask extends
             }
 
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
