@@ -101,10 +101,10 @@ public class ConfigSolrCoresResetSolrXMLTask extends ConfigSolrCoresCatalogEntry
                 for(int i=0; i<coreNodes.getLength(); i++) {
                     Element coreElement = (Element) coreNodes.item(i);
 
-                    // This is a substring test, unlike the exact folder-name match in the core
-                    // reset. Id "1" matches instanceDir "MC_10001" as well, and an element can be
-                    // collected more than once.
-                    if(coreElement.getAttribute("instanceDir").contains(coreName)) {
+                    // The core name must match a whole folder name in instanceDir, as in the core
+                    // reset. Each element is collected only once.
+                    if(hasPathSegment(coreElement.getAttribute("instanceDir"), coreName)
+                            && !deletedElements.contains(coreElement)) {
                         deletedElements.add(coreElement);
                     }
                 }
@@ -112,8 +112,7 @@ public class ConfigSolrCoresResetSolrXMLTask extends ConfigSolrCoresCatalogEntry
         }
 
         // The elements are removed only after the scans finish, because getElementsByTagName
-        // returns a live list and removing nodes during the loop would shift the indexes. If an
-        // element was collected twice, its second removal finds a null parent.
+        // returns a live list and removing nodes during the loop would shift the indexes.
         for(Element ele : deletedElements) {
             ele.getParentNode().removeChild(ele);
         }
@@ -134,5 +133,14 @@ public class ConfigSolrCoresResetSolrXMLTask extends ConfigSolrCoresCatalogEntry
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
             LOGGER.exiting(CLASSNAME, METHODNAME);
         }
+    }
+
+    private static boolean hasPathSegment(final String path, final String segment) {
+        for (String part : path.split("[/\\\\]")) {
+            if (part.equals(segment)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
