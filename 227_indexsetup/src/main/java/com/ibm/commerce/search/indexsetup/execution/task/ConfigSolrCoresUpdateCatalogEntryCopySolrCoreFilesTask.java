@@ -199,9 +199,13 @@ public class ConfigSolrCoresUpdateCatalogEntryCopySolrCoreFilesTask extends Conf
                     SearchIndexSetupFileHelper.deleteDirectory(fileSolrCoreUnstructuredDatabaseRootDirectory);
                 }
             } catch (Exception e) {
-                // On any failure the whole base directory is deleted, so a half-updated core is
-                // not left behind; if that delete fails, only a severe log entry is written.
-                boolean isDeletedTemplateDirectory = SearchIndexSetupFileHelper.deleteDirectory(baseDirectory);
+                // On any failure only the locale and database trees copied in from the template are
+                // deleted, so the existing core and its index data stay; if that delete fails, only
+                // a severe log entry is written.
+                boolean isDeletedTemplateDirectory = (!fileSolrCoreLocaleDirectory.exists() || SearchIndexSetupFileHelper
+                        .deleteDirectory(fileSolrCoreLocaleDirectory))
+                        & (!fileSolrCoreDatabaseRootDirectory.exists() || SearchIndexSetupFileHelper
+                                .deleteDirectory(fileSolrCoreDatabaseRootDirectory));
                 if (isDeletedTemplateDirectory == false) {
                     Object[] params = new Object[] { baseDirectory };
                     String message = SearchIndexSetupStringHelper.getLocalizedMessage(
