@@ -314,9 +314,7 @@ public class ConfigWCforSolrCatalogEntryParallelMigrationPreProcessConfigSetupTa
                     //copy base version of files
                     for (int i = 0; i < sourcePreProcessConfigDirectories.length; i++) {
                         // Directories that did not pass validation are still listed here.
-                        // listFiles returns null for a missing directory, so reading
-                        // sourceFiles.length then throws. The catch block below turns that into a
-                        // setup failure and deletes the target directory.
+                        // listFiles returns null for a missing directory, which is then skipped.
                         File[] sourceFiles = sourcePreProcessConfigDirectories[i].listFiles();
 
                         // mkdirs is the only step that creates the target directory, and its
@@ -326,15 +324,15 @@ public class ConfigWCforSolrCatalogEntryParallelMigrationPreProcessConfigSetupTa
                             targetPreProcessConfigDirectories[0].mkdirs();
                         }
 
-                        for (int j = 0; j < sourceFiles.length; j++) {
+                        for (int j = 0; sourceFiles != null && j < sourceFiles.length; j++) {
                             File sourceFile = sourceFiles[j];
-                            // Templates whose path contains "deltaupdate", "workspace" or
+                            // Templates whose file name contains "deltaupdate", "workspace" or
                             // "emptytable" are never copied into the regular shards. When the
                             // hierarchy shard is separated, the parent catgroup file is skipped
                             // too, because it goes only to that shard.
-                            if (sourceFile.isFile() && !sourceFile.getAbsolutePath().contains("deltaupdate")
-                                    && !sourceFile.getAbsolutePath().contains("workspace")
-                                    && !sourceFile.getAbsolutePath().contains("emptytable")
+                            if (sourceFile.isFile() && !sourceFile.getName().contains("deltaupdate")
+                                    && !sourceFile.getName().contains("workspace")
+                                    && !sourceFile.getName().contains("emptytable")
                                     && !skippedFileNames.contains(sourceFile.getName())) {
                                 SearchIndexSetupFileHelper.copyFile(sourceFile,
                                         new File(targetPreProcessConfigDirectories[0].getAbsolutePath(),
@@ -384,12 +382,12 @@ public class ConfigWCforSolrCatalogEntryParallelMigrationPreProcessConfigSetupTa
                             for (int t = 2 * s; t < 2 * (s + 1); t++) {
                                 File[] sourceFiles = sourceSubTypePreProcessConfigDirectories[t].listFiles();
 
-                                for (int j = 0; j < sourceFiles.length; j++) {
+                                for (int j = 0; sourceFiles != null && j < sourceFiles.length; j++) {
                                     File sourceFile = sourceFiles[j];
                                     // Unlike the base copy, subtype files are not filtered on
                                     // "emptytable" and not checked against the skipped names.
-                                    if (sourceFile.isFile() && !sourceFile.getAbsolutePath().contains("deltaupdate")
-                                            && !sourceFile.getAbsolutePath().contains("workspace")) {
+                                    if (sourceFile.isFile() && !sourceFile.getName().contains("deltaupdate")
+                                            && !sourceFile.getName().contains("workspace")) {
                                         SearchIndexSetupFileHelper.copyFile(sourceFile,
                                                 new File(targetSubTypePreProcessConfigDirectories[s]
                                                         .getAbsolutePath(), sourceFile.getName()));
@@ -512,7 +510,7 @@ public class ConfigWCforSolrCatalogEntryParallelMigrationPreProcessConfigSetupTa
                     // The try is inside the loop over source directories. A failure in either pass
                     // deletes the whole hierarchy shard directory.
                     try {
-                        for (int j = 0; j < sourceFiles.length; j++) {
+                        for (int j = 0; sourceFiles != null && j < sourceFiles.length; j++) {
                             File sourceFile = sourceFiles[j];
                             //wc-dataimport-preprocess-parent-catgroup.xml is taken from the base folder only
                             if (sourceFile.isFile()
