@@ -303,9 +303,11 @@ public class ConfigWCforSolrCatalogEntryWCSearchXMLSetupTask extends
 			
 			// Backup the soap.client.props file
 			try {
-				// The backup is taken before the timeout change and copied back afterwards; the
+				// The backup is taken once, before the first timeout change, and copied back afterwards; the
 				// flag records that a backup exists to copy back.
-				SearchIndexSetupFileHelper.copyFile(soapClientPropsFile, soapClientPropsBackupFile);
+				if(SearchIndexSetupHelper.getParameter("wcSearchExtractAlready").equals("0")){
+					SearchIndexSetupFileHelper.copyFile(soapClientPropsFile, soapClientPropsBackupFile);
+				}
 				isSoapClientPropsFileBackupSuccuss = true;
 			} catch (IOException ioe)  {
 				throw new SearchIndexSetupApplicationException("CWFSIS0023", new Object[]{ioe.getMessage()}, CLASSNAME, METHODNAME, ioe);		    
@@ -558,7 +560,9 @@ public class ConfigWCforSolrCatalogEntryWCSearchXMLSetupTask extends
 				File searchSoapClientPropsBackupFile = new File(searchSoapClientProps+backupFileExt);
 				// Backup the soap.client.props file
 				try {
-					SearchIndexSetupFileHelper.copyFile(searchSoapClientPropsFile, searchSoapClientPropsBackupFile);
+					if(SearchIndexSetupHelper.getParameter("searchSearchExtractAlready").equals("0")){
+						SearchIndexSetupFileHelper.copyFile(searchSoapClientPropsFile, searchSoapClientPropsBackupFile);
+					}
 					// The same flag is reused for the Search server props file. By this point it
 					// has been reset by the WC cleanup only when that was the last index type.
 					isSoapClientPropsFileBackupSuccuss = true;
