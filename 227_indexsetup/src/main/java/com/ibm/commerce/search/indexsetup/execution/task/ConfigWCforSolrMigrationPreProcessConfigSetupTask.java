@@ -100,11 +100,13 @@ public class ConfigWCforSolrMigrationPreProcessConfigSetupTask extends ConfigWCf
     					new File(backupPreProcessConfigDirectory.getAbsolutePath(),
     					SearchIndexSetupHelper.getDBType()));
     	    } catch (IOException ioe) {
-    	    	// mark the job as failed but continue with the setup
+    	    	// mark the job as failed and stop the setup
                 job.setStatusCode(3);
                 if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
             		LOGGER.exiting(CLASSNAME, METHODNAME);
                 }
+                throw new SearchIndexSetupApplicationException(
+                        "_ERR_TASK_CONFIG_WC_FOR_SOLR_PRE_PROCESS_CONFIG_FAILED", new Object[] {}, CLASSNAME, METHODNAME, ioe);
     	    }
     		
             // Index types are taken from the existing target layout, so only types that were
@@ -427,17 +429,29 @@ public class ConfigWCforSolrMigrationPreProcessConfigSetupTask extends ConfigWCf
 		            	
 		            	// Batch sizes are merged after placeholder replacement, so the XML being
 		            	// parsed no longer holds placeholder tokens.
-		            	replaceBatchSize(fileInTargetPreProcessConfigDirectory, 
+		            	if (fileInTargetPreProcessConfigDirectory.getName().toLowerCase().endsWith(".xml")) {
+		            		replaceBatchSize(fileInTargetPreProcessConfigDirectory, 
 								backupPreProcessConfigDirectory);
+		            	}
 		            }
 	            }
 		            
 			} catch (Exception ioe) {
 				
-				// On any failure the whole target directory for this index type is deleted,
-				// leaving the backup as the only copy of its earlier contents. A failed delete is
-				// only logged, and the exception below is still thrown.
-				if(SearchIndexSetupFileHelper.deleteDirectory(targetPreProcessConfigDirectory) == false) {
+				// On any failure the whole target directory for this index type is deleted and
+				// restored from the backup. A failed restore is only logged, and the exception
+				// below is still thrown.
+				boolean restored = SearchIndexSetupFileHelper.deleteDirectory(targetPreProcessConfigDirectory);
+				File restoreSource = targetPreProcessConfigDirectory.getName().equals(backupPreProcessConfigDirectory.getName())
+						? backupPreProcessConfigDirectory : new File(backupPreProcessConfigDirectory, SearchIndexSetupHelper.getDBType());
+				try {
+					if (restored) {
+						SearchIndexSetupFileHelper.copyDirectory(restoreSource, targetPreProcessConfigDirectory);
+					}
+				} catch (IOException restoreException) {
+					restored = false;
+				}
+				if(restored == false) {
 		            		
 					String message = SearchIndexSetupStringHelper.getLocalizedMessage(
 	                        	"_ERR_TASK_CONFIG_WC_FOR_SOLR_PRE_PROCESS_CONFIG_DIRECTORY_RESTORE_FAILED", 
