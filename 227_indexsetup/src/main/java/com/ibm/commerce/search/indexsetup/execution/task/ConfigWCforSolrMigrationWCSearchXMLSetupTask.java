@@ -552,25 +552,26 @@ public class ConfigWCforSolrMigrationWCSearchXMLSetupTask extends ConfigWCforSol
 				throw e;
 			} finally {
 				try {
-					// Cleanup of the WC temp file and the WC properties restore happen only on the
-					// last run, when the two parameters are equal. The copy file is deleted on
-					// every run. getParameter returning null for "wcSearchExtractAlready" would
+					// Cleanup of the WC temp file happens only on the last run, when the two
+					// parameters are equal. The properties are restored and the copy file is
+					// deleted on every run. getParameter returning null for "wcSearchExtractAlready" would
 					// throw here.
 					if (SearchIndexSetupHelper.getParameter("wcSearchExtractAlready")
 							.equals(SearchIndexSetupHelper.getParameter("indexTypeNum"))) {
-						// delete the temporary file and restore the soap client properties
+						// delete the temporary file
 						if (LoggingHelper.isTraceEnabled(LOGGER)) {
 							LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "delete template file");
 						}
 						if (tempWCSearchXMLFile != null && tempWCSearchXMLFile.exists()) {
 							tempWCSearchXMLFile.delete();
 						}
-						// Restores from the WC backup based on the shared flag. The search
-						// properties file is never restored in this block.
-						if(isSoapClientPropsFileBackupSuccuss) {
-							SearchIndexSetupFileHelper.copyFile(soapClientPropsBackupFile, soapClientPropsFile);
-							isSoapClientPropsFileBackupSuccuss = false;
-						}
+					}
+					// Restores both properties files based on the shared flag, which is true here
+					// only once both backups have succeeded.
+					if(isSoapClientPropsFileBackupSuccuss) {
+						SearchIndexSetupFileHelper.copyFile(soapClientPropsBackupFile, soapClientPropsFile);
+						SearchIndexSetupFileHelper.copyFile(searchSoapClientPropsBackupFile, searchSoapClientPropsFile);
+						isSoapClientPropsFileBackupSuccuss = false;
 					}
 					if (wcSearchExtentionFileCopy.exists()) {
 						wcSearchExtentionFileCopy.delete();
@@ -755,14 +756,24 @@ public class ConfigWCforSolrMigrationWCSearchXMLSetupTask extends ConfigWCforSol
 				newServerNode.setAttribute("name", commonServerName);
 
 				Node commonHttpNode = newServerNode.getFirstChild();
+				boolean hasCommonHttp = false;
 				while(commonHttpNode != null) {
+					Node nextNode = commonHttpNode.getNextSibling();
 					if (commonHttpNode.getNodeType() == Node.ELEMENT_NODE) {
 						String commonHttpNodeNameNew = commonHttpNode.getLocalName();
 						if (commonHttpNodeNameNew != null && commonHttpNodeNameNew.equalsIgnoreCase("common-http")) {
 							((Element)commonHttpNode).setAttribute("URL", "http://localhost:80/solr");
+							hasCommonHttp = true;
+						} else if ("embedded".equalsIgnoreCase(commonHttpNodeNameNew)) {
+							newServerNode.removeChild(commonHttpNode);
 						}
 					}
-					commonHttpNode = commonHttpNode.getNextSibling();
+					commonHttpNode = nextNode;
+				}
+				if (!hasCommonHttp) {
+					Element commonHttpElement = root.getOwnerDocument().createElement("_config:common-http");
+					commonHttpElement.setAttribute("URL", "http://localhost:80/solr");
+					newServerNode.appendChild(commonHttpElement);
 				}
 				
 				// The template clone replaces the BasicConfiguration server in place, keeping its
