@@ -253,7 +253,10 @@ public class ConfigWCforSolrResetWCSearchXMLTask extends ConfigWCforSolrCatalogE
                 // The backup must succeed before the file is rewritten. If it fails, the task
                 // stops without touching soap.client.props, and the flag stays false so that no
                 // restore is attempted.
-                SearchIndexSetupFileHelper.copyFile(soapClientPropsFile, soapClientPropsBackupFile);
+                // The backup is taken only on the first pass, so that it keeps the original file.
+                if (SearchIndexSetupHelper.getParameter("wcSearchExtractAlready").equals("0")) {
+                    SearchIndexSetupFileHelper.copyFile(soapClientPropsFile, soapClientPropsBackupFile);
+                }
                 isSoapClientPropsFileBackupSuccuss = true;
             }
             catch (IOException e) {
@@ -478,7 +481,9 @@ public class ConfigWCforSolrResetWCSearchXMLTask extends ConfigWCforSolrCatalogE
             InputStream isSearchProps = null;
             OutputStream osSearchProps = null;
             try {
-                SearchIndexSetupFileHelper.copyFile(searchSoapClientPropsFile, searchSoapClientPropsBackupFile);
+                if (SearchIndexSetupHelper.getParameter("searchSearchExtractAlready").equals("0")) {
+                    SearchIndexSetupFileHelper.copyFile(searchSoapClientPropsFile, searchSoapClientPropsBackupFile);
+                }
                 // This reuses the same backup flag as the WC application. By this point it has
                 // been reset to false on the final pass, or it is still true from the WC backup on
                 // an earlier pass.
@@ -738,7 +743,7 @@ public class ConfigWCforSolrResetWCSearchXMLTask extends ConfigWCforSolrCatalogE
                 for (int i = 0; i < coreNodes.getLength(); i++) {
                     Element coreElement = (Element) coreNodes.item(i);
                     // add server name and core element into arrays
-                    if (coreElement.getAttribute("name").contains(coreName)) {
+                    if (coreElement.getAttribute("name").contains(coreName + UNDERSCORE)) {
                         deletedServerNames.add(coreElement.getAttribute("serverName"));
                         deletedElements.add(coreElement);
                     }
@@ -787,7 +792,7 @@ public class ConfigWCforSolrResetWCSearchXMLTask extends ConfigWCforSolrCatalogE
         }
 
         // Same removal as updateWCSearchXMLFile, but for core elements only. It has the same
-        // requirement of a nonempty list and the same substring match on "MC_" plus the ID.
+        // requirement of a nonempty list and the same substring match on "MC_" plus the ID and an underscore.
         Document wcSearchXMLFileDocument = SearchIndexSetupXMLHelper.loadXML(wcSearchXMLFile);
         Element element = wcSearchXMLFileDocument.getDocumentElement();
         NodeList coreNodes = element.getElementsByTagName("_config:core");
@@ -808,7 +813,7 @@ public class ConfigWCforSolrResetWCSearchXMLTask extends ConfigWCforSolrCatalogE
                 for (int i = 0; i < coreNodes.getLength(); i++) {
                     Element coreElement = (Element) coreNodes.item(i);
                     // add core element into deleted list
-                    if (coreElement.getAttribute("name").contains(coreName)) {
+                    if (coreElement.getAttribute("name").contains(coreName + UNDERSCORE)) {
                         deletedElements.add(coreElement);
                     }
                 }
