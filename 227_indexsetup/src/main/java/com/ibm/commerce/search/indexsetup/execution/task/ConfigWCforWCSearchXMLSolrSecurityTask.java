@@ -296,7 +296,11 @@ public class ConfigWCforWCSearchXMLSolrSecurityTask extends
             try {
                 // The backup has to exist before the properties file is rewritten. The flag
                 // records that a restore is possible, and every restore below depends on it.
-                SearchIndexSetupFileHelper.copyFile(soapClientPropsFile, soapClientPropsBackupFile);
+                // Only the first pass takes the backup. Later passes keep it, because the file has
+                // already been changed by then.
+                if (SearchIndexSetupHelper.getParameter("wcSearchExtractAlready").equals("0")) {
+                    SearchIndexSetupFileHelper.copyFile(soapClientPropsFile, soapClientPropsBackupFile);
+                }
                 isSoapClientPropsFileBackupSuccuss = true;
             } catch (IOException e) {
                 throw new SearchIndexSetupApplicationException("CWFSIS0023",
@@ -493,6 +497,15 @@ public class ConfigWCforWCSearchXMLSolrSecurityTask extends
             } catch (SearchIndexSetupException e) {
                 // set status code to FAIL
                 job.setStatusCode(3);
+                // restore soap client file from backup version before the failure is thrown
+                if (isSoapClientPropsFileBackupSuccuss) {
+                    try {
+                        SearchIndexSetupFileHelper.copyFile(soapClientPropsBackupFile, soapClientPropsFile);
+                        isSoapClientPropsFileBackupSuccuss = false;
+                    } catch (IOException ee) {
+                        LOGGER.log(Level.WARNING, ee.getMessage(), ee);
+                    }
+                }
                 if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
                     LOGGER.exiting(CLASSNAME, "performExecute");
                 }
@@ -502,8 +515,8 @@ public class ConfigWCforWCSearchXMLSolrSecurityTask extends
                 {
                     // Cleanup happens only on the final pass. On earlier passes the temporary file
                     // and the changed soap client properties are kept on purpose, because later
-                    // passes reuse them. Until the last index type is processed, the profile keeps
-                    // the timeout of 0 and the ".bak" file remains in place.
+                    // passes reuse them. Until the last index type is processed or a pass fails,
+                    // the profile keeps the timeout of 0; the ".bak" file remains in place.
                     if (SearchIndexSetupHelper.getParameter(
                             "wcSearchExtractAlready").equals(
                             SearchIndexSetupHelper.getParameter("indexTypeNum"))) {
@@ -574,10 +587,14 @@ public class ConfigWCforWCSearchXMLSolrSecurityTask extends
             // step 0: backup current soap.client.props file into file with
             // ".bak" extension
             try {
-                SearchIndexSetupFileHelper.copyFile(searchSoapClientPropsFile, searchSoapClientPropsBackupFile);
+                // Only the first pass takes the backup. Later passes keep it, because the file has
+                // already been changed by then.
+                if (SearchIndexSetupHelper.getParameter("searchSearchExtractAlready").equals("0")) {
+                    SearchIndexSetupFileHelper.copyFile(searchSoapClientPropsFile, searchSoapClientPropsBackupFile);
+                }
                 // The flag is reused for the search server. It was already reset to false when the
                 // WC file was restored on its last pass, or it stays true from an earlier pass, so
-                // its value here follows only from this backup succeeding.
+                // its value here follows only from this step succeeding.
                 isSoapClientPropsFileBackupSuccuss = true;
             } catch (IOException e) {
                 throw new SearchIndexSetupApplicationException("CWFSIS0023",
