@@ -5811,8 +5811,8 @@ public class SearchIndexSetupDatabaseHelper
         ResultSet rs = null;
 
         // The counter moves by poolSize only while counter + poolSize stays within upperbound. If
-        // the block would pass the bound, no row is updated, and the select below still reads the
-        // counter as it was. poolSize is put into the SQL text as a number, while the table name
+        // the block would pass the bound, no row is updated and no keys are handed out; an
+        // exception is raised instead. poolSize is put into the SQL text as a number, while the table name
         // is bound as a parameter.
         String updateSql = new StringBuilder("update keys set counter = counter + ").append(poolSize)
                 .append(" where tablename = ? and (counter + ").append(poolSize).append(" <= upperbound)").toString();
@@ -5838,12 +5838,16 @@ public class SearchIndexSetupDatabaseHelper
             }
             // reserve a block of keys by advancing the table's counter
             updateStatement.setString(1,  tableName.toLowerCase());
-            updateStatement.executeUpdate();
+            int updatedRows = updateStatement.executeUpdate();
 
             selectStatement.setString(1,  tableName.toLowerCase());
             rs = selectStatement.executeQuery();
 
             if (rs.next()) {
+                if (updatedRows == 0) {
+                    throw new SQLException("The keys counter for table " + tableName
+                            + " cannot be advanced by " + poolSize + " within its upper bound.");
+                }
                 long counter = rs.getLong(1);
                 // The counter now holds the last key of the block just reserved, so the first key
                 // is counter - poolSize + 1. For example, with poolSize 100 and a counter of 1100
