@@ -23,10 +23,9 @@ public class SearchIndexSetupDateHelper {
             .getLogger(SearchIndexSetupDateHelper.class);
 
     /**
-     * The hh field is a 12-hour clock with no AM/PM marker, so 09:00 and 21:00 format the same
-     * way.
+     * The HH field is a 24-hour clock, so 09:00 and 21:00 format differently.
      */
-    private static final String DEFAULT_DATE_PATTERN = "yyyy-MM-dd hh:mm:ss";
+    private static final String DEFAULT_DATE_PATTERN = "yyyy-MM-dd HH:mm:ss";
 
     private static final int MILLISECONDS_TO_SECOND = 1000;
 
