@@ -161,7 +161,7 @@ public class SearchReplicationConfigMain {
         }
         // if replication config file is not specified from commend pram
         // use the default one given by -defaultReplicationConfig
-        if (searchRepConfigMain.repConfigFile == null) {
+        if (searchRepConfigMain.repConfigFile == null && searchRepConfigMain.defaultReplicationConfig != null) {
             if (LOGGER.isLoggable(Level.INFO)) {
                 LOGGER.log(Level.INFO, " Will use default replication configuration file.");
             }
