@@ -80,6 +80,7 @@ public class ReplicationHelper {
         params.set("wt", "json");
         SolrQueryResponse solrQueryResponse = new SolrQueryResponse();
         SolrQueryRequest queryRequest = new LocalSolrQueryRequest(core, new ModifiableSolrParams(params));
+        try {
         SolrRequestHandler handler = core.getRequestHandler("/operation");
         if (handler != null) {
           core.execute(handler, queryRequest, solrQueryResponse);
@@ -92,6 +93,9 @@ public class ReplicationHelper {
         } else {
           LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "The /operation"
               + " handler is not defined in the solrconfig.xml of " + coreName);
+        }
+        } finally {
+          queryRequest.close();
         }
       } catch (Exception e) {
         // Any failure on one core aborts the whole loop with CWXFS0071E naming that core, so later
@@ -402,6 +406,7 @@ public class ReplicationHelper {
       SolrQueryResponse solrQueryResponse = new SolrQueryResponse();
       SolrCore core = SearchConfigurationRegistry.getInstance().getCore(coreName);
       SolrQueryRequest queryRequest = new LocalSolrQueryRequest(core, new ModifiableSolrParams(params));
+      try {
       SolrRequestHandler handler = core.getRequestHandler("/operation");
       if (handler != null) {
         core.execute(handler, queryRequest, solrQueryResponse);
@@ -413,6 +418,9 @@ public class ReplicationHelper {
       } else {
         LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "The /operation"
             + " handler is not defined in the solrconfig.xml of " + core.getName());
+      }
+      } finally {
+        queryRequest.close();
       }
     } catch (Exception e) {
       throw new SearchApplicationException(e, "CWXFS0070E", new Object[]{coreName});
