@@ -35,10 +35,10 @@ public class WCSPassword {
             // Append 0 in front of bytes <= 15
             StringBuffer str_bytes = new StringBuffer();
             for (int i = 0; i < bytes.length; i++) {
-                if (bytes[i] <= 15) {
+                if ((bytes[i] & 0xFF) <= 15) {
                     str_bytes.append('0');
                 }
-                str_bytes.append(Integer.toHexString(bytes[i]));
+                str_bytes.append(Integer.toHexString(bytes[i] & 0xFF));
             }
 
             result = str_bytes.toString().toUpperCase();
