@@ -970,7 +970,7 @@ public class SEOURLLoaderConfig {
 				}
 
 				if (gen == null) {
-					gen = parameterMap.get(genId);
+					gen = parameterMap.get(backupGenId != null && backupGenId.length() > 0 ? backupGenId : genId);
 				}
 
 				Object content = gen.getContent();
