@@ -453,9 +453,17 @@ public class RedirectEngine {
 		boolean trailingSlash = false;
 		String protocol = "";
 		
+		// keep the query string as it is; only the path tokens are escaped
+		String query = "";
+		int queryIndex = url.indexOf("?");
+		if (queryIndex != -1){
+			query = url.substring(queryIndex);
+			url = url.substring(0, queryIndex);
+		}
+		
 		// this boolean is created to maintain the URL we're passed; if the URL
 		// has a trailing slash we will keep it
-		if (SEOConstants.FORWARD_SLASH.equals(String.valueOf(url.charAt(url.length() - 1)))){
+		if (url.endsWith(SEOConstants.FORWARD_SLASH)){
 			trailingSlash = true;
 		}
 
@@ -473,8 +481,9 @@ public class RedirectEngine {
 		
 		StringBuilder newURL = new StringBuilder();
 		for (int i = 0; i < keywords.length; i++){
-			// encode each keyword individually in ascii format
-			String encodedKeyword = URLEncoder.encode(keywords[i], "UTF-8");
+			// encode each keyword individually in ascii format; the host (and port) is kept
+			// as is, and existing escapes are not escaped again
+			String encodedKeyword = (i == 0 && !protocol.equals("")) ? keywords[i] : URLEncoder.encode(keywords[i], "UTF-8").replaceAll("%25([0-9A-Fa-f]{2})", "%$1");
 			
 			// reconstruct the URL, putting the slashes back in the appropriate places
 			newURL.append(encodedKeyword);			
@@ -489,6 +498,7 @@ public class RedirectEngine {
 		}
 
 		encodedURL.append(newURL);
+		encodedURL.append(query);
 		
 		return encodedURL.toString();
 	}
