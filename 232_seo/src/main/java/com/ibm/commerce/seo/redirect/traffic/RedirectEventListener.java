@@ -121,6 +121,7 @@ public class RedirectEventListener extends EventComponentConfiguration implement
 		// Repeated because an event can arrive without enable having run; the -1 check makes later
 		// calls cheap.
 		initializeBatchSize();
+		synchronized (RedirectEventListener.class) {
 		if (hitCounterMap==null)
 		{
 			hitCounterMap = new HashMap<String,String>();
@@ -175,6 +176,7 @@ public class RedirectEventListener extends EventComponentConfiguration implement
 				// the flush.
 				e.printStackTrace();
 			}
+		}
 		}
 		if (traceEntryExit){
 			logger.entering(CLASSNAME, METHODNAME);
