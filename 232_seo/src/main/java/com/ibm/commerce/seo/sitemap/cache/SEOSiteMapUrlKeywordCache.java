@@ -588,7 +588,7 @@ public class SEOSiteMapUrlKeywordCache
             storeId = Integer.valueOf(String.valueOf(resultSet.get(PARAM_NAME_STOREENT_ID)));
 
 
-            if ((languageId != null) && (storeId != null))
+            if ((languageId != null) && (storeId != null) && (storeId.intValue() == iStoreId))
             {
                 int intLanguageId = languageId.intValue();
                 int indexToUpdate = findMatchingIndexByLanguageId(intLanguageId);
