@@ -889,7 +889,7 @@ public abstract class AbstractCatalogTreeSiteMapGenerateCmdImpl extends
             // one, and the closing url tag follows the last element directly, then a line break.
             builder.append(START_TAG_URL).append(NEW_LINE);
 
-            builder.append(START_TAG_LOCATION).append(iSEOURL).append(
+            builder.append(START_TAG_LOCATION).append(escapeXml(iSEOURL)).append(
                     END_TAG_LOCATION).append(NEW_LINE);
 
             if (iLastModified != null) {
@@ -916,6 +916,14 @@ public abstract class AbstractCatalogTreeSiteMapGenerateCmdImpl extends
             // The record is returned as UTF-8 bytes, so the encoding of the sitemap file does not
             // depend on the platform default.
             return builder.toString().getBytes("UTF-8");
+        }
+
+        private static String escapeXml(String aText) {
+            if (aText == null) {
+                return null;
+            }
+            return aText.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                    .replace("\"", "&quot;").replace("'", "&apos;");
         }
     }
 
