@@ -28,8 +28,11 @@ public class SEOURLConverterImpl extends SEOURLConverterHook {
 	private static final String CONFIG_CATEGORY_URL_PATTERN_NAME = "categoryURLPatternName";
 
 
-	private static String seoProductUrlPattern = "ProductURL";
-	private static String seoCategoryUrlPattern = "CanonicalCategoryURL";
+	private static final String DEFAULT_PRODUCT_URL_PATTERN = "ProductURL";
+	private static final String DEFAULT_CATEGORY_URL_PATTERN = "CanonicalCategoryURL";
+
+	private static String seoProductUrlPattern = null;
+	private static String seoCategoryUrlPattern = null;
 
 	private final static String URLPRODUCTID = "productId=";
 
@@ -118,21 +121,21 @@ public class SEOURLConverterImpl extends SEOURLConverterHook {
 			urlProperties.put("catalogId", catalogId);
 			urlProperties.put("langId", langId);
 
-			// Both patterns start with non-null defaults, so this block runs only after something
-			// sets one of the static fields to null. The values it reads are then shared by every
-			// instance and thread.
+			// Both patterns start as null, so this block loads them on the first call. The values
+			// it reads are then shared by every instance and thread.
 			if (seoProductUrlPattern == null || seoCategoryUrlPattern == null) {
 
 				// Read the pattern names from the infrastructure component configuration
 				ComponentConfigurationRegistry ccr = ComponentConfigurationRegistry.instance();
 				final String infrastructureComponentID = "com.ibm.commerce.infrastructure";
 				ComponentConfiguration infrastructureConfiguration = ccr.getComponentConfiguration(infrastructureComponentID);
-				// Either value may come back null; it is passed to the mapper as the pattern name
-				// unchecked.
-				seoProductUrlPattern = infrastructureConfiguration.getValueByConfigGroupingNameAndPropertyName(
+				// Either value may come back null; the default pattern name is then used.
+				String productPattern = infrastructureConfiguration.getValueByConfigGroupingNameAndPropertyName(
 						"SEORuntime", CONFIG_PRODUCT_URL_PATTERN_NAME);
-				seoCategoryUrlPattern = infrastructureConfiguration.getValueByConfigGroupingNameAndPropertyName(
+				String categoryPattern = infrastructureConfiguration.getValueByConfigGroupingNameAndPropertyName(
 						"SEORuntime", CONFIG_CATEGORY_URL_PATTERN_NAME);
+				seoCategoryUrlPattern = categoryPattern != null ? categoryPattern : DEFAULT_CATEGORY_URL_PATTERN;
+				seoProductUrlPattern = productPattern != null ? productPattern : DEFAULT_PRODUCT_URL_PATTERN;
 
 				if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
 				LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "URL Pattern initiated >" +  seoProductUrlPattern +
