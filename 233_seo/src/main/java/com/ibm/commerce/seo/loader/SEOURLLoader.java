@@ -228,6 +228,7 @@ public class SEOURLLoader {
     int insertCount      = 0;
     int ignoreCount      = 0;
     int queryCount       = 0;
+    Exception loadFailure = null;
 
     if (LoggingHelper.isTraceEnabled(LOGGER)) {
       LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL,
@@ -340,6 +341,9 @@ public class SEOURLLoader {
       } catch (final Exception e) {
         LOGGER.logp(Level.SEVERE, CLASSNAME, METHODNAME, concat("SQLException during iteration; message: ", e.getMessage()));
         LOGGER.throwing(CLASSNAME, METHODNAME, e);
+        if (loadFailure == null) {
+          loadFailure = e;
+        }
       } finally {
         // close the ResultSet
         if (queryRS != null) {
@@ -384,6 +388,10 @@ public class SEOURLLoader {
       // requires a fresh initConfiguration call.
       loadConfigs.clear();
       SEOURLLoaderConfig.doCleanup_Static();
+    }
+
+    if (loadFailure != null) {
+      throw new RuntimeException(loadFailure);
     }
   }
 
@@ -473,7 +481,7 @@ public class SEOURLLoader {
   }
 
   /**
-   * Commits the current transaction; a failure is only traced.
+   * Commits the current transaction; a failure is traced and rethrown as an unchecked exception.
    */
   private void commit() {
     final String METHODNAME = "commit";
@@ -490,6 +498,7 @@ public class SEOURLLoader {
         LOGGER.logp(Level.FINER, CLASSNAME, METHODNAME, e.getMessage());
         LOGGER.throwing(CLASSNAME, METHODNAME, e);
       }
+      throw new RuntimeException(e);
     }
 
     if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
