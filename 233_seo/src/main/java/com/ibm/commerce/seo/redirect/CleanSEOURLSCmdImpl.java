@@ -352,6 +352,7 @@ public class CleanSEOURLSCmdImpl extends ControllerCommandImpl implements
 						"An exception occurred while cleaning up seo redirects keywords {0} ",
 						ExceptionHandler.convertStackTraceToString(e));
 			}
+			throw new RuntimeException(e);
 		}// end main try block
 
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
@@ -533,6 +534,9 @@ public class CleanSEOURLSCmdImpl extends ControllerCommandImpl implements
 		String serverLogPath = "";
 
 		serverLogPath = getGenerateReportFilePath();
+		if (serverLogPath == null) {
+			serverLogPath = DEFAULT_LOGS_NAME;
+		}
 		buffer.append(serverLogPath).append(File.separatorChar).
 		append(DEFAULT_FILE_NAME).append(DEFAULT_FILENAME_SEPARATOR).
 		append((cutOffDateStr.replaceAll("\\s+", "_").replaceAll(":", ".")))
