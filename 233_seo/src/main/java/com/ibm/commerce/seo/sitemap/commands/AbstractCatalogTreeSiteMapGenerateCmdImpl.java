@@ -698,21 +698,6 @@ public abstract class AbstractCatalogTreeSiteMapGenerateCmdImpl extends TaskComm
 				}
 			}
 			String strContextRoot = icategoryDisplayContextRoot;
-			
-			// scrub off any XML reserved characters from the string.
-			int lenReserved = XML_RESERVED_CHARACTERS.length;
-			for(int i=0;i<lenReserved;i++){
-				String strOrig =	XML_RESERVED_CHARACTERS[i][0];
-				String strNew =	XML_RESERVED_CHARACTERS[i][1];
-				if(strContextRoot.indexOf(strOrig)>=0)
-					strContextRoot = strContextRoot.replaceAll(strOrig, strNew);
-				if(seoURL.indexOf(strOrig)>=0)
-					seoURL = seoURL.replaceAll(strOrig, strNew);
-			}
-			// replaceAll returns a new string only when it replaced something. The reference
-			// comparison therefore runs the scrub only when the context root changed.
-			if(strContextRoot != icategoryDisplayContextRoot)//the context root is only scrubbed if reserved characters were replaced.
-				strContextRoot = Scrubb.stringg(strContextRoot);
 			 
 			// scrub off hazardous characters in the URL.
 			seoURL = Scrubb.stringg(seoURL);
@@ -1504,8 +1489,6 @@ public abstract class AbstractCatalogTreeSiteMapGenerateCmdImpl extends TaskComm
 		// true, so by default nothing is cached.
 		USE_CALLBACK_CACHE = !WCConfigProperties.getBooleanConfigValue(new StringBuilder(AbstractCatalogTreeSiteMapGenerateCmdImpl.class.getName()).append(CONFIG_FLAG).toString(), true);
 	}	
-	
-	private static final String[][] XML_RESERVED_CHARACTERS = {{"&","&amp;"},{"<","&lt;"},{">","&gt;"},{"\"","&quot;"},{"'","&apos;"}};
 	
 	private static final int PROPERTIES_INDEX = 0;
 	private static final int PATTERN_NAME_INDEX = 1;
