@@ -99,11 +99,11 @@ public class SEOURLPatternConfigurationRegistry {
 				registry = (SEOURLPatternConfigurationRegistry) servletContext.getAttribute(ATTR_NAME);
 				if (registry == null) {
 					registry = SEOURLPatternConfigurationRegistry.newInstance();
-					servletContext.setAttribute(ATTR_NAME, registry);
 					// The context is stored only when the registry is created here. A registry
 					// made through newInstance() has no servlet context, and getPatternDirectory
 					// then relies only on patternDirPath.
 					registry.servletContext = servletContext;
+					servletContext.setAttribute(ATTR_NAME, registry);
 				}
 			}
 		}
@@ -429,10 +429,10 @@ public class SEOURLPatternConfigurationRegistry {
 			}
 
 			// When the store's own directory is found and has no .disable file, the result is
-			// enabled whenever listing succeeds.
+			// enabled whenever it holds at least one .xml file.
 			filesList = patternDir.listFiles(patternFilesFilter);
 			/* if the marker file is not present, check for the archive files */
-			if (filesList != null && filesList.length >= 0) {
+			if (filesList != null && filesList.length > 0) {
 				enabled = true;
 				if (bEntryExitTraceEnabled) {
 					LOGGER.exiting(CLASSNAME, METHODNAME, Boolean.valueOf(enabled));
