@@ -308,6 +308,7 @@ public class SEOURLCache
         {
             CacheRule.enableDynamicInvalidationsForTable(SEOURL_TABLE_NAME, CACHENAME);
             CacheRule.enableDynamicInvalidationsForTable(SEOURLKEYWORD_TABLE_NAME, CACHENAME);
+            CacheRule.enableDynamicInvalidationsForTable(SEOREDIRECT_TABLE_NAME, CACHENAME);
         }
 
         // The same generator object acts as both data generator and dependency generator, so what
