@@ -231,9 +231,9 @@ public final class SEOURLGrammarParser implements SEOURLParser {
     				}
     			}
     		}
-    		// split() drops trailing empty strings, so a trailing slash would otherwise leave no
-    		// trace in the token list.
-    		if(urlToParse.endsWith(SEOConstants.FORWARD_SLASH))
+    		// split() drops trailing empty strings, so a trailing slash the loop has not reached
+    		// would otherwise leave no trace in the token list.
+    		if(counter < urlToParse.length() && urlToParse.endsWith(SEOConstants.FORWARD_SLASH))
     			urlTokens.add(SEOConstants.FORWARD_SLASH);
     		// End-of-input marker; the grammar needs it to reach an accept action.
     		urlTokens.add("$");    		
@@ -639,13 +639,14 @@ public final class SEOURLGrammarParser implements SEOURLParser {
 	        		SEOURLGrammarParserTable.URLGrammarSymbol symbol = symbols[0];
 	        		// Moves the values gathered under the first right-hand-side symbol to the
 	        		// left-hand-side name, appending to any list already there. If nothing was
-	        		// stored under that symbol, addAll gets null and throws.
+	        		// stored under that symbol, nothing is appended.
 	        		Object value = parserResult.remove(symbol);
 	        		if(parserResult.get(production.getLeftHandSide().getName()) == null){
 	        			parserResult.put(production.getLeftHandSide().getName(),new LinkedList());
 	        		}
 	        		LinkedList existingValues = (LinkedList)parserResult.get(production.getLeftHandSide().getName());
-	        		existingValues.addAll((LinkedList)value);        		
+	        		if(value != null)
+	        			existingValues.addAll((LinkedList)value);        		
 	        	}    	
 	        }        
         }
