@@ -1663,6 +1663,12 @@ public class SitemapGenerateCmdImpl extends ControllerCommandImpl implements Sit
 			 */
 			createSiteMapForCatalog(op, filePaths, index, urlsToGenerate);
 
+			// Static-page URLs still held in the buffer are written to their own file.
+			if (op.size() > 0) {
+				filePaths.add(writeRawSitemap(index, op.toByteArray()));
+				op.reset();
+			}
+
 			if (filePaths.size() == 1) {
 				if (traceEnabled) {
 					trace("createRawSitemapForSEO",
@@ -3472,10 +3478,10 @@ public class SitemapGenerateCmdImpl extends ControllerCommandImpl implements Sit
 			entry("setMaxUrlNumber", new Object[] { aMaxUrlNumber });
 		}
 
-		// Null means the 50000 default. Zero or negative values are accepted as given.
-		if (aMaxUrlNumber == null) {
+		// Null, zero or negative values mean the 50000 default.
+		if (aMaxUrlNumber == null || aMaxUrlNumber <= 0) {
 			if (traceEnabled) {
-				warning(" the given max URL number is null. The default value will be used. ");
+				warning(" the given max URL number is not positive. The default value will be used. ");
 			}
 			this.maxUrlNumber = DEFAULT_MAX_URL_NUMBER;
 		} else {
