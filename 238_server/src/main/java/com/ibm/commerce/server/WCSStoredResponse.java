@@ -62,9 +62,27 @@ public class WCSStoredResponse extends HttpServletResponseWrapper {
 
 	public PrintWriter getWriter() throws IOException {
 		if (writer == null) {
-			writer = new PrintWriter(new OutputStreamWriter(getOutputStream(), getCharacterEncoding()));
+			writer = new PrintWriter(new OutputStreamWriter(getOutputStream(), storedCharacterEncoding()));
 		}
 		return writer;
+	}
+
+	private String storedCharacterEncoding() {
+		if (contentType != null) {
+			for (String part : contentType.split(";")) {
+				String p = part.trim();
+				if (p.regionMatches(true, 0, "charset=", 0, 8)) {
+					String cs = p.substring(8).trim();
+					if (cs.length() > 1 && cs.startsWith("\"") && cs.endsWith("\"")) {
+						cs = cs.substring(1, cs.length() - 1);
+					}
+					if (cs.length() > 0) {
+						return cs;
+					}
+				}
+			}
+		}
+		return getCharacterEncoding();
 	}
 
 	/**
