@@ -40,8 +40,8 @@ public class CollaborativeServlet extends HttpServlet {
 	public void init() throws ServletException {
 
 		String installedPath = getServletContext().getRealPath("WEB-INF");
-		// The registry file name is joined to the WEB-INF real path with a backslash separator.
-		initFlowRegistry(installedPath + "\\" + getServletConfig().getInitParameter("FlowRegistry"),installedPath);
+		// The registry file name is joined to the WEB-INF real path with the platform separator.
+		initFlowRegistry(installedPath + File.separator + getServletConfig().getInitParameter("FlowRegistry"),installedPath);
 		
 	}
 	
@@ -49,7 +49,7 @@ public class CollaborativeServlet extends HttpServlet {
 	public synchronized void service(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
 
 		String installedPath = getServletContext().getRealPath("WEB-INF");
-		String file = installedPath + "\\" + getServletConfig().getInitParameter("ViewRegistry");
+		String file = installedPath + File.separator + getServletConfig().getInitParameter("ViewRegistry");
 
 		// The view registry is reread on every request into the static map. Entries are only
 		// added, never removed, so a url dropped from the file stays mapped. For a duplicate url,
@@ -204,9 +204,9 @@ public class CollaborativeServlet extends HttpServlet {
         try {
             ServletContext sc;
             sc = getServletContext();
-            // The view name is passed unchanged to the dispatcher. Failures are only printed, so
+            // The view name is passed to the dispatcher with a leading slash. Failures are only printed, so
             // the response may be left empty.
-            RequestDispatcher dispatcher = sc.getRequestDispatcher( viewName ); 
+            RequestDispatcher dispatcher = sc.getRequestDispatcher( viewName.startsWith("/") ? viewName : "/" + viewName ); 
             dispatcher.forward( request, response );
         } catch (Exception ex) {
 			ex.printStackTrace();
