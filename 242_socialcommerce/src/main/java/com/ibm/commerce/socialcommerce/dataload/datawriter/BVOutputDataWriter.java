@@ -240,10 +240,13 @@ public class BVOutputDataWriter {
 
 	/**
 	 * groupName is empty until write() has seen a record with a product or category id. With no
-	 * such record this writes "</>".
+	 * such record no group end tag is written.
 	 */
 	public void writeGroupEnd() {
 
+		if (groupName.length() == 0) {
+			return;
+		}
 		this.theOutputWriter.write("\t</" + groupName + ">");
 		this.theOutputWriter.write(theNewLine);
 	}
@@ -264,7 +267,7 @@ public class BVOutputDataWriter {
 		// A null value gives an empty string.
 		int len = (aValue == null ? 0 : aValue.length());
 		for (int i = 0; i < len; i += UTF16.getCharCount(UTF16.charAt(aValue, i))) {
-			char ch = (char) UTF16.charAt(aValue, i);
+			int ch = UTF16.charAt(aValue, i);
 			switch (ch) {
 				case '<':
 					result.append("&lt;");
@@ -287,15 +290,15 @@ public class BVOutputDataWriter {
 					result.append(';');
 					break;
 				default:
-					result.append(ch);
+					result.appendCodePoint(ch);
 			}
 		}
 		return (result.toString());
 	}
 
 	/**
-	 * Closes the group element and then the root element, in that order. Both end tags are written
-	 * even when the file was opened in append mode.
+	 * Closes the group element, if write() opened one, and then the root element, in that order. The
+	 * end tags are written even when the file was opened in append mode.
 	 */
 	public void closeDataWriter() {
 		writeGroupEnd();
