@@ -260,9 +260,10 @@ public class BazaarvoiceUtil implements BazaarvoiceConstants {
             throw new ECSystemException(ECMessage._ERR_FINDER_EXCEPTION, CLASSNAME, METHODNAME,
                     ECMessageHelper.generateMsgParms(e), e);
         }
-        // get(0) reads the first match of the XPath query; an empty result list throws
-        // IndexOutOfBoundsException here, not an ECSystemException.
-        ConfigurationType configuration = (ConfigurationType) (result.getConfiguration().get(0));
+        // get(0) reads the first match of the XPath query; an empty result list leaves the
+        // configuration null, which is rejected below.
+        ConfigurationType configuration = result.getConfiguration().isEmpty() ? null
+                : (ConfigurationType) (result.getConfiguration().get(0));
         // A configuration with no attributes cannot say whether the adapter is enabled, so it is
         // rejected.
         if (configuration == null || configuration.getConfigurationAttribute().size() <= 0) {
