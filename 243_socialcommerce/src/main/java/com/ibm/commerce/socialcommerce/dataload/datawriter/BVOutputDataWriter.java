@@ -212,8 +212,7 @@ public class BVOutputDataWriter
 			// Scans backward one byte at a time from the last position where the close tag could
 			// start. Each pass reads rootLen bytes and compares them with rootElementEnd, so the
 			// match is byte-based and assumes the tag is single-byte encoded. Position 0 is never
-			// tested, and if no tag is found the file pointer stays wherever the last read left
-			// it.
+			// tested, and if no tag is found the file pointer is moved back to end of file.
 			while (! foundRootEnd && currentFilePos > 0 ) {
 				theOutputWriter.getOutputWriter().seek(currentFilePos);
 				long canBeRead = rootLen;
@@ -232,6 +231,8 @@ public class BVOutputDataWriter
 				currentFilePos--;
 				buffer = new StringBuffer(); 
 			}
+			if (! foundRootEnd)
+				theOutputWriter.getOutputWriter().seek(fileLen);
 		}
 		catch (IOException e) {
 			throw new RuntimeException("Can't find the end </feed> tag due to IOException.", e);
@@ -286,13 +287,11 @@ public class BVOutputDataWriter
 	 **************************************************************************/
 	protected String normalize(String aValue) {
 		StringBuffer str = new StringBuffer();
-		char ch;
+		int ch;
 		int len = (aValue == null) ? 0 : aValue.length();
-		// Steps by code point, so a surrogate pair advances two chars. The cast below keeps only
-		// the low 16 bits of a supplementary code point, so such a character is not appended
-		// intact.
+		// Steps by code point, so a surrogate pair advances two chars and is appended whole.
 		for (int i = 0; i < len; i += UTF16.getCharCount(UTF16.charAt(aValue, i))) {
-			ch = (char)UTF16.charAt(aValue, i);
+			ch = UTF16.charAt(aValue, i);
 			switch (ch) {
 			case '<':
 				str.append("&lt;");
@@ -315,7 +314,7 @@ public class BVOutputDataWriter
 				str.append(';');
 				break;
 			default:
-				str.append(ch);
+				str.appendCodePoint(ch);
 				break;
 			}
 		}
@@ -327,9 +326,9 @@ public class BVOutputDataWriter
 	 **************************************************************************/
 	public void closeDataWriter() {
 
-		// Writes the group close tag even if write() never opened a group. In that case groupName
-		// is empty and the output is "\t</>".
-		writeGroupEnd();
+		// Writes the group close tag only if write() opened a group.
+		if (! firstInvoke)
+			writeGroupEnd();
 		
 		writeRootElementEnd();
 		
