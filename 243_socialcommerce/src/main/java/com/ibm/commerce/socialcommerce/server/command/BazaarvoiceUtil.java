@@ -177,7 +177,7 @@ public class BazaarvoiceUtil implements BazaarvoiceConstants {
 		} catch (ConfigurationException e) {
 			throw new ECSystemException(ECMessage._ERR_FINDER_EXCEPTION, CLASSNAME, METHODNAME, ECMessageHelper.generateMsgParms(e), e); 
 		}
-		ConfigurationType configuration = (ConfigurationType) result.getConfiguration().get(0);
+		ConfigurationType configuration = result.getConfiguration().size() > 0 ? (ConfigurationType) result.getConfiguration().get(0) : null;
 	    if (configuration != null && configuration.getConfigurationAttribute().size() > 0) {		      
 	    	ConfigurationAttributeType configurationAttributeType = (ConfigurationAttributeType) configuration.getConfigurationAttribute().get(0);
 	    	if(configurationAttributeType.getPrimaryValue().getValue().equalsIgnoreCase(TRUE_VALUE)){	    		
