@@ -134,10 +134,10 @@ public class ConfiguratorURLValidator extends SICUrlPatternValidationRule {
                 }
                 else{
                     int q = urlToCheck.indexOf(":");
-                    if(q > -1)
+                    if(q > -1 && urlToCheck.startsWith("://", q))
                     {
                         // The value's scheme is cut by skipping three characters past the first
-                        // ':', which assumes a "://" follows. Comparison later strips schemes
+                        // ':', when a "://" follows it. Comparison later strips schemes
                         // again, so either form of the expected value is accepted.
                         urlToCheck = (urlToCheck.substring(q + 3, urlToCheck.length()));}
                     // A value can list several comma-separated allowed URLs. A request passes if
