@@ -45,6 +45,9 @@ public class BrowsingViewControllerExecutor extends ViewControllerExecutor {
         // Validate object type and element value        
         if (newVal != null && newVal.getClass().isArray() && Array.getLength(newVal) == 1) {
             newVal = Array.get(newVal,0);
+            if (newVal.toString().length() == 0) {
+                return null;
+            }
             return Long.valueOf(newVal.toString());
         }
         return null;
