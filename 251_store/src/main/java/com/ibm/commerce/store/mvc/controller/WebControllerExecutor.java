@@ -680,7 +680,7 @@ public class WebControllerExecutor extends AbstractWebControllerExecutor {
         // Update the preferred language and the language in the cache.
         if (preferredLanguageId != null && !preferredLanguageId.isEmpty()) {
             Integer nPreferredLanguageId = Integer.valueOf(preferredLanguageId);
-            if (nPreferredLanguageId.equals(oldPreferredLanguageId)) {
+            if (!nPreferredLanguageId.equals(oldPreferredLanguageId)) {
                 ComponentContextServiceFactory.getComponentContextService().setContextObjectMandated("preferredLanguageId",
                         nPreferredLanguageId);
                 ComponentContextServiceFactory.getComponentContextService().setContextObjectMandated("languageId",
@@ -721,7 +721,11 @@ public class WebControllerExecutor extends AbstractWebControllerExecutor {
             throws NumberFormatException, ECException, Exception {
         final String METHODNAME = "preprocessStoreStatus";
 
-        String storeId = BusinessContextHelper.getStoreId().toString();
+        Integer storeIdInt = BusinessContextHelper.getStoreId();
+        if (storeIdInt == null) {
+            storeIdInt = RequestHandlingHelper.getRequestHandle(request).getViewCommandContext().getStoreId();
+        }
+        String storeId = (storeIdInt != null) ? storeIdInt.toString() : null;
         if (storeId != null) {
             // Preview requests for the no-store id return early, because there are no store
             // details to check.
