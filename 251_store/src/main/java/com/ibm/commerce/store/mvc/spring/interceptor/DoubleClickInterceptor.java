@@ -35,9 +35,6 @@ public class DoubleClickInterceptor extends HandlerInterceptorAdapter{
 	//Shared static logger used while tracing RAS information for this class
 	private final static Logger LOGGER = LoggingHelper.getLogger(CLASSNAME);
 	
-	// id of the thread that created this interceptor
-	private Long threadId = Thread.currentThread().getId();
-	
     @Override
     public boolean preHandle(HttpServletRequest request, HttpServletResponse response, Object handler) throws Exception {
 		final String METHODNAME = "preHandle(HttpServletRequest request, HttpServletResponse response, Object handler)";
@@ -61,7 +58,7 @@ public class DoubleClickInterceptor extends HandlerInterceptorAdapter{
 		{
 			if (MultiClickRequestHandler.getIncludeCommands().contains(urlName))
 			{
-				boolean isRequestProcess = MultiClickRequestHandler.handleRequest(request, threadId);
+				boolean isRequestProcess = MultiClickRequestHandler.handleRequest(request, Long.valueOf(Thread.currentThread().getId()));
 				// A false result stops the handler chain, so the repeated request is not
 				// processed.
 				return isRequestProcess;
@@ -77,7 +74,7 @@ public class DoubleClickInterceptor extends HandlerInterceptorAdapter{
 		}
 		
 		// The exiting trace is written only on this path. The earlier returns skip it.
-		boolean isRequestProcess = MultiClickRequestHandler.handleRequest(request, threadId);
+		boolean isRequestProcess = MultiClickRequestHandler.handleRequest(request, Long.valueOf(Thread.currentThread().getId()));
 		if (isEntryExitTraceEnabled) {
 			LOGGER.exiting(CLASSNAME, METHODNAME);
 		}    
@@ -98,7 +95,7 @@ public class DoubleClickInterceptor extends HandlerInterceptorAdapter{
 		// for the thread id are released in either case.
 		super.afterCompletion(request, response, handler, ex);
 		// once request is complete, remove the client tokens
-		MultiClickRequestHandler.destroyClientTokens(threadId);
+		MultiClickRequestHandler.destroyClientTokens(Long.valueOf(Thread.currentThread().getId()));
 		
 		if (isEntryExitTraceEnabled) {
 			LOGGER.exiting(CLASSNAME, METHODNAME);
