@@ -432,7 +432,7 @@ public TypedProperty mergeProperties(TypedProperty oldProperties, TypedProperty 
 							
 						}
 						
-						newProperties.put(paramName, obj);
+						newVal=obj;
 						
 					} else if(newVal instanceof String[]){
 						if(((String[])newVal).length>0){
