@@ -533,8 +533,8 @@ public abstract class CartJSONBaseTag extends BaseJSONTag {
 							startIndex = 1;
 						}
 						// With the override on, a list holding only the category id has no element
-						// at index 1, and this get throws IndexOutOfBoundsException.
-						String attributes = extraParams.get(startIndex);
+						// at index 1, so no attributes are written.
+						String attributes = extraParams.size() > startIndex ? extraParams.get(startIndex) : null;
 						if (!JSONTagUtils.isEmpty(attributes)) {
 							jsonOutput.append(",");
 							// The value is passed through toJavaScript here and again inside
