@@ -39,6 +39,7 @@ public abstract class ProductJSONBaseTag extends BaseJSONTag {
 		}
 
 		super.doStartTag();
+		paramVector.clear();
 
 		// Data is collected only when the configured BI provider is enabled for this store.
 		// Otherwise nothing is added to the parameter vector and the tag still skips its body.
