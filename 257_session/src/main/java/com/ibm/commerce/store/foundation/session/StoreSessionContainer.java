@@ -1139,6 +1139,10 @@ public class StoreSessionContainer
 				 ((StoreCookieUserSession) currentUserSession).getSessionDataCookie().setStoreId(nStoreId);
 				 ((StoreCookieUserSession) currentUserSession).getSessionDataCookie().setConversationToken(activityToken);
 
+			if (iActiveConversationPointer == null)
+			{
+				iActiveConversationPointer = new ActiveConversationPointer(iHttpRequest, iHttpResponse, istrActivePointer);
+			}
             iActiveConversationPointer.setStoreId(nStoreId);
             iActiveConversationPointer.setLanguageId(nActiveLanguageId);
     	    iActiveConversationPointer.create();
