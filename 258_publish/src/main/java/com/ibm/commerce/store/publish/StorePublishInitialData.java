@@ -477,8 +477,8 @@ public class StorePublishInitialData {
 			e.printStackTrace();
 		}
 
-		// If initialconfig.xml cannot be read or parsed, the error is only printed and no data is
-		// generated. The caller still copies and deletes folders.
+		// If initialconfig.xml cannot be read or parsed, the error is printed and an exception is
+		// thrown, so the caller does not copy or delete folders.
 		if (document != null) {
 			NodeList locations = document.getElementsByTagName("location");
 			if (locations != null) {
@@ -600,6 +600,8 @@ public class StorePublishInitialData {
 					}
 				}
 			}
+		} else {
+			throw new IllegalStateException("Unable to read " + initialConfigFile.getAbsolutePath());
 		}
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.exiting(CLASSNAME, "generateData()");
