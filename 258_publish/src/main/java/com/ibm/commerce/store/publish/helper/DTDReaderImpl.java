@@ -112,9 +112,9 @@ public String getDocName() {
       // that DTD through the resolver and fire the declaration callbacks.
       parse(new InputSource(new StringReader("<!DOCTYPE x SYSTEM \"x\"><x></x>")));    
     } catch (SAXException e) {
-      
+      throw new RuntimeException("Failed to parse DTD " + DTDFilename, e);
     } catch (IOException e) {
-      
+      throw new RuntimeException("Failed to read DTD " + DTDFilename, e);
     }
   }
 
