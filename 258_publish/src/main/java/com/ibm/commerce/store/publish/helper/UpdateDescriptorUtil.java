@@ -88,6 +88,7 @@ public class UpdateDescriptorUtil{
 					// then throws.
 					String oriValue = (String) entities.get(name);
 					String modifiedValue = oriValue;
+					if (objVal instanceof String[]) objVal = ((String[]) objVal)[0];
 					
 					
 					if(oriValue.contains(StorePublishConstants.CONSTANTS_AURORA_STOREFRONT_ASSET_STORE))
@@ -170,7 +171,7 @@ public class UpdateDescriptorUtil{
 	}
 
 	/**
-	 * The stream is closed even if reading fails; read itself reports no parse errors.
+	 * The stream is closed even if reading fails, and a parse or read error is thrown.
 	 */
 	public static DTDReader parseDTD(String descriptor) throws Exception {
 		 DTDReader reader = new DTDReaderImpl();
