@@ -100,9 +100,12 @@ public class  AjaxRESTAction extends AjaxAction {
      * {"/wcs/resources", "/search"}. An empty property yields a one-element array holding "", and
      * every path starts with "", so local binding would then match any URL.
      */
-    public static final String[] LOCAL_BINDING_PROPERTY_NAME_PATH = CONFIG.getValueByConfigGroupingNameAndPropertyName(REST_LOCALBINDING_CONFIGURATION_GROUP_NAME,
-        "RESTinLocalBindingPathPrefix").
-        replaceAll("\\s", "").trim().split(",");
+    public static final String[] LOCAL_BINDING_PROPERTY_NAME_PATH = splitPathPrefixes(CONFIG.getValueByConfigGroupingNameAndPropertyName(REST_LOCALBINDING_CONFIGURATION_GROUP_NAME,
+        "RESTinLocalBindingPathPrefix"));
+
+    private static String[] splitPathPrefixes(String value) {
+        return value == null ? new String[0] : value.replaceAll("\\s", "").trim().split(",");
+    }
 	
 	private static final String STR_POST = "POST"; //$NON-NLS-1$
     private static final String STR_PUT = "PUT"; //$NON-NLS-1$
