@@ -1681,7 +1681,9 @@ public class BaseAction extends Action {
 		
 		// Order: the transaction token is refreshed first, then the post-invoke hook runs, then
 		// the activity token is updated.
-		doubleClickPostCommandProcessing( request, handle.getViewCommandContext(), (ECActionMapping)mapping );
+		if( mapping instanceof ECActionMapping ) {
+			doubleClickPostCommandProcessing( request, handle.getViewCommandContext(), (ECActionMapping)mapping );
+		}
 
 		if( traceEnabled ) {
 			ECTrace.trace(
