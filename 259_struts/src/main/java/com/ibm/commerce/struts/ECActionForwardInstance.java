@@ -336,6 +336,10 @@ public class ECActionForwardInstance extends ActionForward
     }
 
       String newPath = null;
+      if (prop == null)
+      {
+        prop = new TypedProperty();
+      }
       String useHttps = prop.getString("EC_useHttps", null);
       if( useHttps != null) prop.remove("EC_useHttps");
       //the token is not needed any further, so it is not passed on
