@@ -16,6 +16,7 @@ import com.ibm.commerce.wc.appmanagement.exception.FileRestrictedException;
 import com.ibm.commerce.wc.appmanagement.exception.WCAppManagementException;
 
 import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.rmi.RemoteException;
 import java.sql.SQLException;
@@ -110,8 +111,12 @@ public class AttachmentUploadCmdImpl extends UploadToStreamCmdImpl implements At
 		}
 		try {
 			super.performExecute();
+		} catch (ECException e) {
+			throw e;
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new ECApplicationException(ECMessage._ERR_GENERIC,
+					  CLASSNAME, methodName, new Object[]{e.toString()});
 		}
 		String contentType = super.getContentType();
 		long iFileSize = super.getFileSize();
@@ -203,7 +208,7 @@ public class AttachmentUploadCmdImpl extends UploadToStreamCmdImpl implements At
 			//get stream
 			byte[] greatb = new byte[fileSizeAsInt];
 			try {
-				super.getAttachmentStream().read(greatb);
+				new DataInputStream(super.getAttachmentStream()).readFully(greatb);
 			} catch(IOException ex) {
 				ex.printStackTrace();
 				throw new ECApplicationException(ECMessage._ERR_GENERIC,
