@@ -446,6 +446,7 @@ public class TempUploadCmdImpl extends
                 rootPath = args1.toString();
              }
 
+              storedocroot = rootPath;
               StringBuffer args = new StringBuffer();                                                                
               args.append(storedocroot);                                  
               args.append(File.separator);                                        
@@ -630,12 +631,12 @@ public class TempUploadCmdImpl extends
                  }
                }
                // the extension must be in the configured supported list
-               String test_f_extension = f_extension.replace('.', ',').toLowerCase().trim();
+               String test_f_extension = f_extension.replace('.', ',').toLowerCase().trim() + ",";
                // delimited by comma
                StringBuffer textarg = new StringBuffer(",");
                textarg.append(this.SupportedUploadExt);
 
-               String test_extension = textarg.toString().toLowerCase().trim();
+               String test_extension = textarg.toString().toLowerCase().trim() + ",";
                if (test_extension.indexOf(test_f_extension) ==  -1) {
                   throw new ECApplicationException(ECMessage._ERR_UPLOAD_FILETYPE_NOTALLOWED, CLASSNAME,
                          methodName,
