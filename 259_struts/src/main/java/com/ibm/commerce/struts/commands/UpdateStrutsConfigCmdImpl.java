@@ -650,19 +650,19 @@ public class UpdateStrutsConfigCmdImpl extends ControllerCommandImpl implements 
 		NodeList plugins = strutsConfig.getDocumentElement().getElementsByTagName(XML_PLUG_IN);
 		Element tilesPlugin = null;
 		for(int i = 0; i < plugins.getLength(); i++) {
-			tilesPlugin = (Element)plugins.item(i);
-			if(tilesPlugin.getAttribute(XML_CLASSNAME).equals(TILES_PLUGIN_CLASS)) {
+			if(((Element)plugins.item(i)).getAttribute(XML_CLASSNAME).equals(TILES_PLUGIN_CLASS)) {
+				tilesPlugin = (Element)plugins.item(i);
 				break;
 			}
 		}
-		// tilesPlugin is null only when the document has no plug-in elements at all.
+		// tilesPlugin is null when no plug-in element has the Tiles plugin class.
 		if(tilesPlugin != null) {
 			NodeList properties = tilesPlugin.getElementsByTagName(XML_SET_PROPERTY);
 			Element definitionsConfig = null;
 			for(int i = 0; i < properties.getLength(); i++) {
-				definitionsConfig = (Element)properties.item(i);
 				// The search stops at the first set-property whose property is definitions-config.
-				if((definitionsConfig.getAttribute(XML_PROPERTY)).equals(XML_DEF_CONFIG)) {
+				if((((Element)properties.item(i)).getAttribute(XML_PROPERTY)).equals(XML_DEF_CONFIG)) {
+					definitionsConfig = (Element)properties.item(i);
 					break;
 				}
 			}
