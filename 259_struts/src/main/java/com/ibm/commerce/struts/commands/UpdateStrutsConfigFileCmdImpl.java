@@ -290,7 +290,7 @@ public class UpdateStrutsConfigFileCmdImpl extends ControllerCommandImpl
 
                 // Create backup.
                 long timeStamp = System.currentTimeMillis();
-                String strutsFile=targetStrutsFileUrl.getFile();
+                String strutsFile=UpdateStrutsConfigFileUtil.decodePath(targetStrutsFileUrl.getFile());
 
                 StringBuffer sbTempStrutsFilePath = new StringBuffer(getEarUpdateUtil().getTempDirectoryPath()).append(webAppName).append(".war").append(targetStrutsFileName);
                 String tempStrutsBackUpFilePath = sbTempStrutsFilePath.toString() + BAK_EXT + timeStamp;
@@ -337,7 +337,7 @@ public class UpdateStrutsConfigFileCmdImpl extends ControllerCommandImpl
                 // Create backup.
 
                 long timeStamp = System.currentTimeMillis();
-                String tilesFile = targetTileFileUrl.getFile();
+                String tilesFile = UpdateStrutsConfigFileUtil.decodePath(targetTileFileUrl.getFile());
 
 
                 StringBuffer sbTempTilesFilePath = new StringBuffer(getEarUpdateUtil().getTempDirectoryPath()).append(webAppName).append(".war").append(targetTileFileName);
@@ -421,6 +421,7 @@ public class UpdateStrutsConfigFileCmdImpl extends ControllerCommandImpl
                 ECTrace.trace(0L,CLASSNAME,"copyFile(String, String)",
                     "Cannot copy from '" + srcFilename + "' to '" +
                     targetFilename + "'.");
+            throw ioe;
         } finally {
             if (fis != null)
                 fis.close();
