@@ -241,6 +241,8 @@ public class UpdateStrutsConfigFileUtil {
 		DocumentBuilderFactory factory =
 			DocumentBuilderFactory.newInstance();
 		factory.setValidating(false);
+		// disable the dtd load, which calls http to load
+		factory.setAttribute(XML_LOAD_EXT_DTD_FEATURE, new Boolean(false));
 		// do not resolve external entities
 		factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
 		factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
@@ -383,7 +385,7 @@ public class UpdateStrutsConfigFileUtil {
 
 
 			// Only the path part of the URL is used, so this writes to a local file.
-			fos = new FileOutputStream(url.getPath());
+			fos = new FileOutputStream(decodePath(url.getPath()));
 			out = new PrintWriter(fos);
 
 			DOMSource source = new DOMSource(document);
@@ -564,7 +566,7 @@ public class UpdateStrutsConfigFileUtil {
 						if (merge.hasChildNodes()) {
 							Node prop = merge.getFirstChild();
 							while (prop != null) {
-								if (Node.ELEMENT_NODE != prop.getNodeType()) {
+								if (Node.ELEMENT_NODE != prop.getNodeType() || !SET_PROPERTY.equals(prop.getNodeName())) {
 									prop = prop.getNextSibling();
 									continue;
 								}
@@ -688,7 +690,7 @@ public class UpdateStrutsConfigFileUtil {
 					properties = new HashMap();
 					Node prop = merge.getFirstChild();
 					while (prop != null) {
-						if (Node.ELEMENT_NODE != prop.getNodeType()) {
+						if (Node.ELEMENT_NODE != prop.getNodeType() || !SET_PROPERTY.equals(prop.getNodeName())) {
 							prop = prop.getNextSibling();
 							continue;
 						}
@@ -827,6 +829,15 @@ public class UpdateStrutsConfigFileUtil {
 			addNodesAfterDestination(node, documentnode, before, false);
 		}
 		iAdditionalPluginNodes.clear();
+	}
+
+	//decode an escaped URL path into a file path, or keep it as is if it is not valid URI syntax
+	static String decodePath(String path) {
+		try {
+			return new URI(path).getPath();
+		} catch (Exception e) {
+			return path;
+		}
 	}
 
 	//encode file path in URI compatible format
