@@ -4,6 +4,7 @@ import com.ibm.commerce.ras.ECTrace;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.URL;
 import java.util.ArrayList;
@@ -149,7 +150,7 @@ public class UpdateStrutsTileConfigFileUtil {
 		transformer.setOutputProperty(OutputKeys.INDENT, "yes");
 		transformer.setOutputProperty(OutputKeys.DOCTYPE_PUBLIC, XML_DOCTYPE_PUBLIC);
 		transformer.setOutputProperty(OutputKeys.DOCTYPE_SYSTEM, XML_DOCTYPE_SYSTEM);
-		PrintWriter out = new PrintWriter(new FileOutputStream(url.getPath()));
+		PrintWriter out = new PrintWriter(new OutputStreamWriter(new FileOutputStream(UpdateStrutsConfigFileUtil.decodePath(url.getPath())), "UTF-8")); //$NON-NLS-1$
 		try {
 			transformer.transform(new DOMSource(document), new StreamResult(out));
 		} finally {
