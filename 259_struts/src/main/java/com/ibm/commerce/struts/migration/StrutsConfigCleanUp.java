@@ -355,6 +355,7 @@ public class StrutsConfigCleanUp {
 
 		} catch (Throwable e) {
 			e.printStackTrace();
+			throw new Exception(e);
 		} finally {
 			if (out != null) {
 				out.close();
