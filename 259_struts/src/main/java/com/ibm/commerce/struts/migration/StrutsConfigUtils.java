@@ -67,6 +67,10 @@ public class StrutsConfigUtils {
         }
         catch (Throwable e) {
             e.printStackTrace();
+            if (e instanceof Exception) {
+                throw (Exception) e;
+            }
+            throw new Exception(e);
         }
         finally
         {
