@@ -106,7 +106,6 @@ public class BaseAction extends Action {
 
 	private static Hashtable serviceRegistry = new Hashtable();
 	private static final int MAX_WAIT_TIME = 1000;
-	private static ViewCommand viewResource = new HttpForwardViewCommandImpl();
 
 	private static final PolicyManagerServiceAccessBean policyManagerService = new PolicyManagerServiceAccessBean();
 	
@@ -518,9 +517,9 @@ public class BaseAction extends Action {
 			vstoreId = getViewStoreId(request, storeId);
 
 			Map eMap = generateExceptionData(e, errorTaskName, activityToken, request);
-			// The error view named by the client is tried first, then the generic error view; if
-			// neither exists, null is returned.
-			config = findForwardConfig(request, wcMapping, errorTaskName, vstoreId);
+			// The error view in the error data (the client's view only if the caller may access
+			// it) is tried first, then the generic error view; if neither exists, null is returned.
+			config = findForwardConfig(request, wcMapping, (String) eMap.get("viewTaskName"), vstoreId);
 			if (config == null) {
 				config = findForwardConfig(request, wcMapping, DEFAULT_ERROR_VIEW, vstoreId);
 				if (config == null) {
@@ -1305,6 +1304,10 @@ public class BaseAction extends Action {
 		final String METHODNAME = "processResponse";
 		ECTrace.entry(0L, getClass().getName(), METHODNAME);
 		IdempotentRequestData reqData = (IdempotentRequestData) request.getSession().getAttribute("WC_transactionData");
+		if ((token == null) || (reqData == null)) {
+			ECTrace.trace(0L, this.getClass().getName(), METHODNAME, "no transaction data to compare, process response");
+			return true;
+		}
 		// Only the duplicate whose count matches the latest count and whose token matches the
 		// session renders the response; earlier duplicates terminate.
 		if ((count == reqData.getRequestCount()) && (token.equals(reqData.getTransactionToken()))) {
@@ -1337,12 +1340,18 @@ public class BaseAction extends Action {
 							return terminateRequest();
 						}
 					}
+					return rsp;
 				}
 			} else {
 				ECTrace.trace(0L, this.getClass().getName(), METHODNAME, new StringBuffer().append(
 						"first request for this clone ").append(WcsApp.instanceName).toString());
 				if (reqCount > 0) {
 					WcTrace.trace(this, METHODNAME, "first request for this clone but NOT first request");
+					// Response data is kept in the session only in a clone environment, so there is
+					// nothing to wait for otherwise.
+					if (!StrutsDoubleClickHandler.isCloneEnvironment()) {
+						return duplicateRequest();
+					}
 					IdempotentRequestData reqData;
 					int loopCount = 0;
 					rsp = null;
@@ -1862,8 +1871,9 @@ public class BaseAction extends Action {
 			lStoreOwner = ECConstants.EC_SITE_ORGANIZATION;
 		}
 
-		((AccCommand) viewResource).setOwner(lStoreOwner);
-		return policyManagerService.isAllowed(token, viewName, viewResource);
+		ViewCommand resource = new HttpForwardViewCommandImpl();
+		((AccCommand) resource).setOwner(lStoreOwner);
+		return policyManagerService.isAllowed(token, viewName, resource);
 	}
 
 	/**
@@ -2081,7 +2091,7 @@ public class BaseAction extends Action {
 					METHODNAME,
 					"generate new transaction token");
 			}
-			generateToken(req);
+			saveToken(req);
 		}
 	}
 
@@ -2412,7 +2422,9 @@ public class BaseAction extends Action {
 		
 		// Order: the transaction token is refreshed first, then the post-invoke hook runs, then
 		// the activity token is updated.
-		doubleClickPostCommandProcessing( request, handle.getViewCommandContext(), (ECActionMapping)mapping );
+		if( mapping instanceof ECActionMapping ) {
+			doubleClickPostCommandProcessing( request, handle.getViewCommandContext(), (ECActionMapping)mapping );
+		}
 
 		if( traceEnabled ) {
 			ECTrace.trace(
