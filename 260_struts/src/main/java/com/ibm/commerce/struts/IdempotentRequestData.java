@@ -9,10 +9,7 @@ import java.util.Map;
 public class IdempotentRequestData implements Serializable {
   private static final String COPYRIGHT =
     "(c) Copyright International Business Machines Corporation 2000,2001,2003";
-  /**
-   * REQ_RESPONDED and REQ_RESPONDING share the value 2, so getState cannot tell them apart.
-   */
-  static final int REQ_RESPONDED = 2;
+  static final int REQ_RESPONDED = 3;
   static final int REQ_RESPONDING = 2;
   static final int REQ_RUNNING = 0;
   static final int REQ_COMMAND_COMPLETED = 1;
