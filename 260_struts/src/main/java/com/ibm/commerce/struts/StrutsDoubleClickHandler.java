@@ -429,8 +429,9 @@ public static void trace(String msg) {
 }
 /**
  * Passes the response data already saved on this thread to the newer registered request when both
- * carry the same command identifier. Stored responses, threads with no saved data, and the case
- * where this thread is still the registered one process their own response.
+ * carry the same command identifier and that request has a thread. Stored responses, threads with
+ * no saved data, and the case where this thread is still the registered one process their own
+ * response.
  */
 public static int transferResponseProcessingToWaitingThread() 
 {
@@ -487,6 +488,10 @@ public static int transferResponseProcessingToWaitingThread()
 				ctctxt.setThreadState("end");
 				respAction = _CancelResponse; 
 			}
+		}
+		else if (ntctxt.getThread()==null)
+		{
+			respAction = _ProcessResponse;
 		}
 		else 
 		{
@@ -648,8 +653,7 @@ public static int transferResponseProcessingToWaitingThread(Object responseData,
 		{
 			String clientId = ctxt.getUniqueSessionId();
 			DDThreadContext lastCtxt = (DDThreadContext) clientRegistries.get(clientId);
-			// A missing registry entry for the client makes this throw NullPointerException.
-			if (lastCtxt.equals(ctxt))
+			if (lastCtxt != null && lastCtxt.equals(ctxt))
 			{
 				if (ctxt.getOutstandingRequestCount()>1)
 				{
