@@ -332,6 +332,7 @@ public class WcActionForwardInstance extends ActionForward {
         catch (Throwable e) {
 
             ECException ece = new ECSystemException(ECMessage._ERR_GENERIC, getClass().getName(), "WcActionForward", ECMessageHelper.generateMsgParms(e.toString()), e);
+            throw ece;
         }
     }
 
@@ -911,12 +912,14 @@ public class WcActionForwardInstance extends ActionForward {
                     if ((ex instanceof ECException) == false) {
                         Exception wcex = new ECSystemException(ECMessage._ERR_GENERIC, "WcActionForwardInstance", "setCommandContext", 
                                                             ECMessageHelper.generateMsgParms(ex.toString()), ex);
+                        ex = wcex;
                     }
 
                     ECTrace.trace(0L,
                                   this.getClass().getName(),
                                   METHODNAME,
                                   "cannot set command context=" + ex);
+                    throw new RuntimeException(ex);
                 }
 
             }
