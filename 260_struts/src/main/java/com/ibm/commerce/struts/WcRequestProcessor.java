@@ -58,8 +58,8 @@ public class WcRequestProcessor extends RequestProcessor {
         // store this for later use in case we need to parse it again
         request.setAttribute("WC_moduleConfig", moduleConfig);
 
-        // Runs before the try block, so if it throws, the finally below does not run and the
-        // thread context begun inside it is not destroyed here.
+        // Runs before the try block, so if it throws, the finally below does not run and it
+        // destroys the thread context it began itself.
         DDThreadContext DD_ctxt = registerClientRequest(request, response);
 		try{
 
@@ -152,6 +152,7 @@ public class WcRequestProcessor extends RequestProcessor {
     	// The thread context is started before anything else here and is destroyed only in
     	// unregisterClientRequest.
     	ThreadContextManager.initThreadContext();
+		try {
 
             if (ECTrace.traceEnabled(0L))
 		ECTrace.entry(0L,getClass().getName(),METHODNAME);
@@ -181,7 +182,6 @@ public class WcRequestProcessor extends RequestProcessor {
 			ctxt.setCommandName(request.getPathInfo().substring(1));
 
 		}
-		try {
 
             HttpAdapter adapter = DeviceAdapterHelper.getDeviceAdapter(request, resp, getServletContext(), null);
 			String calc_module = RequestUtils.getModuleConfig(request, getServletContext()).getPrefix();
@@ -219,6 +219,7 @@ public class WcRequestProcessor extends RequestProcessor {
             t.printStackTrace();
             // Any failure, unchecked ones included, leaves as an IOException carrying only the
             // throwable's text.
+            unregisterClientRequest(ctxt);
             throw new IOException(t.toString());
 		}
 
