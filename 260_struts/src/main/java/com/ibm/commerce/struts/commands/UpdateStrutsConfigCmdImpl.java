@@ -652,16 +652,18 @@ public class UpdateStrutsConfigCmdImpl extends ControllerCommandImpl implements
 			// incrementing the version comment on the way.
 
 			String line = null;
+			boolean inDoctype = false;
 
 			while ((line = br.readLine()) != null)
 			{
-				// The DOCTYPE line is dropped, so the backup is parsed with no DTD reference.
+				// The DOCTYPE declaration is dropped, so the backup is parsed with no DTD reference.
 				// writeXMLFile adds the DOCTYPE back from XML_DOCTYPE_PUBLIC and
-				// XML_DOCTYPE_SYSTEM. Only a DOCTYPE that sits on a single line is matched.
-				if (line.indexOf("<!DOCTYPE struts-config") != -1)
+				// XML_DOCTYPE_SYSTEM. A DOCTYPE spanning several lines is dropped up to its closing '>'.
+				if (inDoctype || line.indexOf("<!DOCTYPE struts-config") != -1)
 				{
 					// Leave out the DOCTYPE declaration.
 					// This will be added during tranform().
+					inDoctype = line.indexOf('>') == -1;
 					continue;
 				}
 
