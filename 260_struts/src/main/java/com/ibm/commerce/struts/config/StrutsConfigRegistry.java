@@ -447,7 +447,7 @@ class StrutsConfigRegistry implements Registry, ItemUpdate {
 
     /*
      * Copy struts-config.xml line by line into the backup file, dropping the
-     * DOCTYPE and http: lines and incrementing the version comment.
+     * DOCTYPE declaration and incrementing the version comment.
      */
     URL url = aServletContext.getResource(STRUTS_XML);
     BufferedReader br = null;
@@ -458,23 +458,22 @@ class StrutsConfigRegistry implements Registry, ItemUpdate {
       br = new BufferedReader( new FileReader( url.getPath() ));
       String line;   
       int index;
+      boolean inDoctype = false;
       String strutsConfigBak = createPath(url.getPath());
       bw = new BufferedWriter( new FileWriter(strutsConfigBak));
       while (( line = br.readLine() ) != null) {      
-        // Skip the entry line
-        if( line.indexOf("<!DOCTYPE struts-config") != -1 )
+        // Skip the DOCTYPE declaration, which may span several lines up to its closing '>';
+        // the DOCTYPE is written again by the transformer
+        if( inDoctype || line.indexOf("<!DOCTYPE struts-config") != -1 ) {
+          inDoctype = line.indexOf(">") == -1;
           continue ;
-        // The version comment is checked before the http: filter, so it is kept even if it
-        // contains "http:".
+        }
         if((index = line.indexOf("<!-- version=")) != -1 ) {          
           line = updateVersion(line, index);
           bw.write(line);
           bw.newLine();
           continue;
         }
-        // Skip the DTD system line; the DOCTYPE is written again by the transformer
-        if( line.indexOf("http:") != -1 ) 
-          continue ;
         bw.write(line);
         bw.newLine();
       }
