@@ -450,6 +450,7 @@ public class MigrateViewCmdToStruts {
 
             int index;
             String line;
+            boolean inDoctype = false;
 
             // The file is read from and the backup written to the target's WEB-INF directory; if
             // that directory is missing constructFullName returns "" and opening fails.
@@ -459,10 +460,12 @@ public class MigrateViewCmdToStruts {
             
             while ((line = br.readLine()) != null)
             {
-                // The DOCTYPE line is dropped so the DocumentBuilder parse of the copy does not
-                // resolve the external DTD; writeXMLFile puts the DOCTYPE back on output.
-                if (line.indexOf("<!DOCTYPE struts-config") != -1)
+                // The DOCTYPE declaration, which may span several lines, is dropped so the
+                // DocumentBuilder parse of the copy does not resolve the external DTD;
+                // writeXMLFile puts the DOCTYPE back on output.
+                if (inDoctype || line.indexOf("<!DOCTYPE struts-config") != -1)
                 {
+                   inDoctype = line.indexOf('>') == -1;
                    continue; 
                 }
                 
@@ -470,15 +473,9 @@ public class MigrateViewCmdToStruts {
                 // verbatim into the backup file that is then parsed.
                 if ((index = line.indexOf("<!--version=")) == -1) 
                 {
-                	// Lines containing "http:" are skipped, which also drops the DOCTYPE system
-                	// identifier when it sits on its own line; any other line with "http:" is lost
-                	// too.
-                	if (line.indexOf("http:") == -1) // do not duplicate http line
-                	{
 	                    bw.write (line);
                         WcTrace.trace(this, METHODNAME, line);
 	                    bw.newLine();
-                	}
                 } else {
                     line = updateVersion(line, index);
                     WcTrace.trace(this, METHODNAME, line);
@@ -1053,14 +1050,13 @@ public class MigrateViewCmdToStruts {
 			DOMSource source = new DOMSource(document);
 			// Create a stream to put the doc
 			StreamResult result = new StreamResult(out);
-			// Exceptions during transform are printed, not rethrown, so execute still returns 0
-			// and cleanup runs.
 			transformer.transform (source, result);
 		} 
 		catch (Throwable e) 
 		{
 		    WcTrace.trace(this, METHODNAME, "exception " + e);
 		   e.printStackTrace ();
+		   throw new Exception(e);
 		} 
         finally 
 		{
