@@ -548,7 +548,7 @@ public class BaseAction extends Action {
                     }
     
                     // check for retriable command
-                    String retriableCmd = (String) rsp
+                    String retriableCmd = (rsp == null) ? null : (String) rsp
                             .get("RetryableCommand");
                     if (retriableCmd != null) {
                         rsp.remove("RetryableCommand");
