@@ -119,12 +119,12 @@ public class ECActionForward {
 
 				String store = typedProp.getString("storeDir", EMPTY_STRING);
 				if (!store.equals(EMPTY_STRING)) {
-					// storeDir is held here as the literal "no" or as an empty string; getStoreId
-					// later maps "no" to empty only when the field was still null.
+					// storeDir is held here as the named directory, or as an empty string for "no";
+					// getStoreId later maps "no" to empty only when the field was still null.
 					if (store.equalsIgnoreCase(ECActionForward.NO_STOREDIR)) {
-						storeDir = ECActionForward.NO_STOREDIR;
-					} else {
 						storeDir = EMPTY_STRING;
+					} else {
+						storeDir = store;
 					}
 				}
 
