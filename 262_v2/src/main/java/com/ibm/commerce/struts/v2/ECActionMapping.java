@@ -18,6 +18,7 @@ import com.opensymphony.xwork2.config.entities.ActionConfig;
 import com.opensymphony.xwork2.config.entities.ResultConfig;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
@@ -340,8 +341,8 @@ public class ECActionMapping implements HttpRequestAttributes {
     }
 
     /**
-     * The plain string getters return the raw configured text, not a resolved value. For a key
-     * that was never parsed they return the value's own toString().
+     * The plain string getters return the raw configured text, not a resolved value. For a switch
+     * that is unset or failed to parse they return null.
      */
     public String getAuthenticate() {
         if (prop != null) {
@@ -687,7 +688,8 @@ public class ECActionMapping implements HttpRequestAttributes {
 
     /**
      * prop starts as a copy of every action parameter, so unrelated parameters stay in it as plain
-     * values. Each known switch is then parsed and its raw string is replaced by a PropertyValue.
+     * values. Each known switch is removed and then parsed, and only a successful parse puts a
+     * PropertyValue back.
      */
     public ECActionMapping(ActionConfig actionConfig) {
         super();
@@ -695,6 +697,7 @@ public class ECActionMapping implements HttpRequestAttributes {
         this.actionConfig = actionConfig;
         name = actionConfig.getName();
         prop = new HashMap(actionConfig.getParams());
+        prop.keySet().removeAll(Arrays.asList(new String[] {HTTPS, AUTHENTICATE, CREDENTIALS_ACCEPTED, SAVE_TOKEN, VALIDATE_TOKEN, CSRF_PROTECTED, VC_PROTECTED, GENERATE_LTPA_TOKEN, REMOVE_LTPA_TOKEN, DEFAULT_PROPERTIES}));
         Map params = actionConfig.getParams();
         String value = null;
 
