@@ -134,6 +134,8 @@ public class RESTAction extends BaseAction {
             // Roll back the request and rethrow
             throw WebControllerHelper.rollbackRequest(handle, e1, true);
         }
+        // Only an updatedUserId returned by the REST service may switch the user
+        boolean bUpdatedUserIdInResponse = responseMap.containsKey("updatedUserId");
         // Map response elements back to task parameters
         Iterator keys = inMap.keySet().iterator();
         while (keys.hasNext()) {
@@ -146,7 +148,7 @@ public class RESTAction extends BaseAction {
             responseMap.put("viewTaskName", "RedirectView");
         }
 
-        if (responseMap.containsKey("updatedUserId")) {
+        if (bUpdatedUserIdInResponse) {
             String[] strUpdatedUserIds = (String[]) (responseMap.get("updatedUserId"));
             String strUpdatedUserId = strUpdatedUserIds[0];
             if (LoggingHelper.isTraceEnabled(LOGGER)) {
@@ -310,7 +312,7 @@ public class RESTAction extends BaseAction {
                         if (entryExitTraceEnabled) {
                             LOGGER.exiting(CLASSNAME, METHODNAME, e1);
                         }
-                        return null;
+                        throw new RESTInvokeException(e1.getMessage(), e1);
                     }
                     catch (ServletException e1) {
                         if (traceEnabled) {
@@ -320,7 +322,7 @@ public class RESTAction extends BaseAction {
                         if (entryExitTraceEnabled) {
                             LOGGER.exiting(CLASSNAME, METHODNAME, e1);
                         }
-                        return null;
+                        throw new RESTInvokeException(e1.getMessage(), e1);
                     }
                     catch (JSONException e) {
                         if (traceEnabled) {
@@ -330,7 +332,7 @@ public class RESTAction extends BaseAction {
                         if (entryExitTraceEnabled) {
                             LOGGER.exiting(CLASSNAME, METHODNAME, e);
                         }
-                        return null;
+                        throw new RESTInvokeException(e.getMessage(), e);
                     }
 
                     // Any status other than 200 or 201 is turned into a
@@ -498,6 +500,7 @@ public class RESTAction extends BaseAction {
                     catch (Exception e) {
                         LoggingHelper.logUnexpectedException(LOGGER, CLASSNAME, METHODNAME,
                                 e);
+                        throw new RESTInvokeException(e.getMessage(), e);
 
                     }
                 }
