@@ -1340,7 +1340,7 @@ public class StrutsActionHelper
 	/**
 	 * This is the adapter-based twin of findForwardConfig(ViewCommandContext, ...). It shares the
 	 * same cache, so both must build keys the same way. Here the store comes from the activity
-	 * token and is not defaulted when null; createSearchKey turns a null store into EC_NO_STOREID.
+	 * token and defaults to the site profile store when null, as in the context-based overload.
 	 */
 	public static ECActionForward findForwardConfig(ActivityToken token, DeviceFormatAdapter adapter, String baseName, javax.servlet.ServletContext servletContext, ECActionMapping mapping) throws ECException {
 		String METHODNAME = "findForwardConfig(ActivityToken, DeviceFormatAdapter,String,SerlvetContext,ActionMapping)";
@@ -1370,6 +1370,9 @@ public class StrutsActionHelper
 
 		// get store id
 		Integer storeId = WebAdapterContextHelper.getStoreId(token);
+		if (storeId == null) {
+			storeId = ECConstants.EC_SITE_PROFILE_STOREID;
+		}
 		String searchKey = createSearchKey(baseName, storeId, adapter.getDeviceFormatTypeId());
 
 		forward = (ECActionForward) forwardConfigCache.get(searchKey);
