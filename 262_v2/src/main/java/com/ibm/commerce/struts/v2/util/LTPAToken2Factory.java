@@ -142,10 +142,8 @@ class LTPAToken2Factory implements TokenFactory {
             if ( traceEnabled ) {
                 ECTrace.trace(0L, CLASSNAME, METHODNAME, msg);
             }
-            // An empty or null "unique_id" ends here with an unchecked RuntimeException carrying
-            // no message, not a TokenException, so callers catching only TokenException will not
-            // see it; the trace exit below is skipped on this path.
-            throw new RuntimeException();
+            // The trace exit below is skipped on this path.
+            throw new TokenException(msg);
         } else {
             // Unboxing throws NullPointerException if initialize() was not called or the map had
             // no "expiration" entry; the value must be a Long, since the cast in initialize()
