@@ -15,8 +15,8 @@ public class MigrateStrutsByFileName {
 	 */
 	private static String[] getStrutsFileNameList(String inputFolder){
 
-		// Returns null when the folder is not a directory or cannot be listed; main then fails
-		// when it iterates over the result.
+		// Returns null when the folder is not a directory or cannot be listed; main then reports
+		// the bad input folder.
 		File f = new File(inputFolder);
 		if(f.isDirectory()){
 			File[] files = f.listFiles(new FileFilter() {
@@ -74,6 +74,10 @@ public class MigrateStrutsByFileName {
 		System.out.println("Input folder is "+baseURL);
 		System.out.println("Output folder is "+outputDir);
 		String[] files = getStrutsFileNameList(baseURL);
+		if(files == null){
+			System.out.println("Input folder ERROR! " + baseURL + " is not a folder or cannot be read.");
+			return ;
+		}
 		Map<String,String> nsMap = new HashMap<String,String>();
 		// Maps name parts to new ones, e.g. "struts-config-ext.xml" with "wcs-stores" becomes
 		// "struts-wcs-stores-custom.xml". HashMap iteration order is unspecified, so both
