@@ -62,7 +62,7 @@ public class MigrateStrutsUtils {
 		}
 	 /**
 	  * Writes the document with a Struts 2.5 DOCTYPE and four-space indentation. Transform errors
-	  * are only printed, not thrown, so the caller cannot tell that the file failed to be written.
+	  * are printed and then thrown to the caller.
 	  */
 	 public static void writeXMLFile(Document document, String fileName) throws Exception
 	  {
@@ -96,6 +96,8 @@ public class MigrateStrutsUtils {
 	 	    catch (Throwable e)
           {
             e.printStackTrace();
+            if (e instanceof Exception) throw (Exception) e;
+            throw new Exception(e);
           }
 	        finally {
 	             // The writer is closed before the stream so its buffered output is flushed first.
