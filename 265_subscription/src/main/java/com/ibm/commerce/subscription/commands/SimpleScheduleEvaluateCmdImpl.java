@@ -609,7 +609,7 @@ public class SimpleScheduleEvaluateCmdImpl extends TaskCommandImpl implements Sc
                     new Object[] {}, LOGGER.getResourceBundleName());
             errors.add(error);
         }
-        else if (frequencyInfo.getFrequency() == null || frequencyInfo.getFrequency().getValue() <= 0
+        else if (frequencyInfo.getFrequency() == null || frequencyInfo.getFrequency().getValue() < 1
                 || frequencyInfo.getFrequency().getUom() == null || frequencyInfo.getFrequency().getUom().length() == 0)
         {
             error = new ApplicationError((short) 2, "_ERR_EXCEPTION_MISSING_FREQUENCY_TO_EVALUATE",
