@@ -99,7 +99,7 @@ public class ChangeSubscriptionBasePartCmdImpl extends AbstractChangeNounPartUsi
         	LOGGER.entering(CLASSNAME, METHODNAME, param);
         }
         
-        super.validateAdd(header, parts, controlParameters);
+        super.validateChange(header, parts, controlParameters);
 
         if(LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
         	LOGGER.exiting(CLASSNAME, METHODNAME);
@@ -132,7 +132,7 @@ public class ChangeSubscriptionBasePartCmdImpl extends AbstractChangeNounPartUsi
         	LOGGER.entering(CLASSNAME, METHODNAME, param);
         }
         
-        super.validateAdd(header, parts, controlParameters);
+        super.validateDelete(header, parts, controlParameters);
 
         if(LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
         	LOGGER.exiting(CLASSNAME, METHODNAME);
