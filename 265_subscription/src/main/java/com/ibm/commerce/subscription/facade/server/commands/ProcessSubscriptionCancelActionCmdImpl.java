@@ -79,7 +79,7 @@ public class ProcessSubscriptionCancelActionCmdImpl extends
         changeMediator.change(subscription);
 
         // cancel order
-        if (subscription.getState().equals("Cancelled")) {
+        if ("Cancelled".equals(subscription.getState())) {
             // Order cancellation runs only when this request moved the subscription straight to
             // Cancelled; PendingCancel leaves the orders alone.
             SubscriptionCancelOrderCmd subscriptionCancelCmd = (SubscriptionCancelOrderCmd) CommandFactory
