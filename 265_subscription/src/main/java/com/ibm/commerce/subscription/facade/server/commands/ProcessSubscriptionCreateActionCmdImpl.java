@@ -406,6 +406,8 @@ public class ProcessSubscriptionCreateActionCmdImpl
             } else {
                 fulfillmentSchedule
                         .setStartInfo(getCommerceFoundationFactory().createScheduleStartInfoType());
+                fulfillmentSchedule.getStartInfo().setStartDate(
+                        SDODataTypeHelper.formatXMLDateTime(startDate));
             }
             ScheduleFrequencyInfoType frequencyInfo = fulfillmentSchedule.getFrequencyInfo();
             if (frequencyInfo.getFrequency() != null && frequencyInfo.getFrequency().isSetValue()) {
