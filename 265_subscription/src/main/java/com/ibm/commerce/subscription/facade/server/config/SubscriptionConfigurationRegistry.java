@@ -142,7 +142,7 @@ public class SubscriptionConfigurationRegistry {
             // place and the loaded flag stays as it was.
             if (componentConfigurations != null) {
                 // Merge all configurations.
-                iMergedConfiguration =
+                SubscriptionComponentConfigurationType mergedConfiguration =
                         new SubscriptionComponentConfigurationTypeImpl();
                 for (Iterator componentConfigurationIter =
                         componentConfigurations.iterator(); componentConfigurationIter
@@ -154,7 +154,7 @@ public class SubscriptionConfigurationRegistry {
                         // Configurations are merged in the registry's list order. Non-default
                         // (extension) configurations are merged with reset set to true, so they
                         // can replace base values.
-                        iMergedConfiguration
+                        mergedConfiguration
                                 .mergeConfigurations(
                                         config
                                                 .getSubscriptionComponentConfiguration(),
@@ -170,6 +170,7 @@ public class SubscriptionConfigurationRegistry {
                         }
                     }
                 }
+                iMergedConfiguration = mergedConfiguration;
                 // Marked as loaded even if every entry was skipped as not being a
                 // SubscriptionConfiguration.
                 isConfigurationLoaded = true;
@@ -186,6 +187,6 @@ public class SubscriptionConfigurationRegistry {
     /**
      * Merged subscription component configuration.
      */
-    private SubscriptionComponentConfigurationType iMergedConfiguration =
+    private volatile SubscriptionComponentConfigurationType iMergedConfiguration =
             null;
 }
