@@ -242,8 +242,8 @@ public class SubscriptionComponentHelper {
 			// The second argument is false. When no order matches, null is returned instead of an
 			// exception; only an OrderException is mapped to an application exception.
 			final ShowOrderDataAreaType showOrder = orderClient.findByOrderId(new String[]{orderId}, false);
-            final List orders = showOrder.getOrder();
-            if (!orders.isEmpty()) {
+            final List orders = showOrder != null ? showOrder.getOrder() : null;
+            if (orders != null && !orders.isEmpty()) {
             	order = (OrderType)orders.get(0);
             }
 		} catch (final OrderException e) {
@@ -302,6 +302,10 @@ public class SubscriptionComponentHelper {
 
 			// Walk through days beginning backwards from calDate1 until it is no longer after calDate2
 			final Calendar clone = (Calendar) calDate1.clone();
+			clone.set(Calendar.HOUR_OF_DAY, calDate2.get(Calendar.HOUR_OF_DAY));
+			clone.set(Calendar.MINUTE, calDate2.get(Calendar.MINUTE));
+			clone.set(Calendar.SECOND, calDate2.get(Calendar.SECOND));
+			clone.set(Calendar.MILLISECOND, calDate2.get(Calendar.MILLISECOND));
 			// Counts day steps from the later date back until it is no longer after the earlier
 			// one. 23:00 on one day against 01:00 the next gives 1, as does 01:00 against 23:00
 			// the previous day. The loop runs once per day, so cost grows with the size of the
