@@ -108,8 +108,8 @@ public class SubscriptionSchedulerCmdImpl extends ControllerCommandImpl implemen
 	    	LinkedList<Object[]> scheduledActions = new LinkedList<Object[]>();
 	    	
         	// The loop stops after iBatchSize actions have been processed, or when a lookup
-        	// returns nothing. Actions whose lock fails are not counted. If a lookup keeps
-        	// returning only actions that cannot be locked, the query runs again on each pass.
+        	// returns nothing. Actions whose lock fails are not counted. If a pass locks no
+        	// action, the loop also stops.
         	while ((iProcessedActions.size() < iBatchSize)) {
         		// Retrieving the list of scheduled actions only if the list is empty.
             	if (scheduledActions.isEmpty()) {
@@ -120,6 +120,7 @@ public class SubscriptionSchedulerCmdImpl extends ControllerCommandImpl implemen
                     }
             	}
             	
+				int processedBeforePass = iProcessedActions.size();
 				for (int i=0; i < scheduledActions.size() && (iProcessedActions.size() < iBatchSize); i++) {
 					
 					Object[] scheduledAction = scheduledActions.get(i);
@@ -168,6 +169,9 @@ public class SubscriptionSchedulerCmdImpl extends ControllerCommandImpl implemen
 				// The list is cleared after each pass so the next pass queries again. Rows claimed
 				// or finished in the meantime then drop out of the results.
 				scheduledActions.clear();
+				if (iProcessedActions.size() == processedBeforePass) {
+					break;
+				}
         	}
         } 
         catch (Throwable e) {
@@ -242,6 +246,9 @@ public class SubscriptionSchedulerCmdImpl extends ControllerCommandImpl implemen
 
                     locked = true;
                 }
+            }
+            if (!locked) {
+                TransactionManager.rollback(handle);
             }
         } catch (Throwable e) {
             if (handle != null) {
@@ -473,6 +480,7 @@ public class SubscriptionSchedulerCmdImpl extends ControllerCommandImpl implemen
         Long origCallerId = null;
         Long origRunAsId = null;
         Integer origStoreId = null;
+        boolean contextRestored = false;
         try {
 			// Getting the baseContext and remembering the original values to restore in case of failure.
 			baseCtx = (BaseContext) this.getCommandContext().getContext("com.ibm.commerce.context.base.BaseContext");
@@ -505,9 +513,7 @@ public class SubscriptionSchedulerCmdImpl extends ControllerCommandImpl implemen
             baseCtx.setCallerId(origCallerId);
             baseCtx.setRunAsId(origRunAsId);
             baseCtx.setStoreId(origStoreId);
-            origCallerId = null;
-            origRunAsId = null;
-            origStoreId = null;
+            contextRestored = true;
             
         	updateJobForSuccess((Long) scheduledAction[0]);
         } catch (Exception e) {
@@ -516,11 +522,9 @@ public class SubscriptionSchedulerCmdImpl extends ControllerCommandImpl implemen
                         "scheduled action {0}", scheduledAction[0]);
                 LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "Original Exception ", e); 
             }
-            // The original values are cleared to null right after a successful restore. That makes
-            // this check and the one in the finally block skip a second restore. A restore is also
-            // skipped when any original value was null, because the guard needs all three to be
-            // set.
-            if (baseCtx != null && (origCallerId != null && origRunAsId != null && origStoreId != null)) {
+            // A flag is set right after a successful restore. That makes this check and the one
+            // in the finally block skip a second restore.
+            if (baseCtx != null && !contextRestored) {
 
                 if (LoggingHelper.isTraceEnabled(LOGGER)) {
 	                LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "Post-execution of the scheduled action. " +
@@ -531,9 +535,7 @@ public class SubscriptionSchedulerCmdImpl extends ControllerCommandImpl implemen
                 baseCtx.setCallerId(origCallerId);
                 baseCtx.setRunAsId(origRunAsId);
                 baseCtx.setStoreId(origStoreId);
-                origCallerId = null;
-                origRunAsId = null;
-                origStoreId = null;
+                contextRestored = true;
             }
             
             
@@ -552,7 +554,7 @@ public class SubscriptionSchedulerCmdImpl extends ControllerCommandImpl implemen
 				updateJobOnFailure((Long) scheduledAction[0], actionCmd);
             }
         } finally {
-            if (baseCtx != null && (origCallerId != null && origRunAsId != null && origStoreId != null)) {
+            if (baseCtx != null && !contextRestored) {
                 if (LoggingHelper.isTraceEnabled(LOGGER)) {
 	                LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "Inside finally!! Post-execution of the scheduled action. " +
 	                  		"Restoring original values to the context.");
@@ -739,11 +741,11 @@ public class SubscriptionSchedulerCmdImpl extends ControllerCommandImpl implemen
                 }
                 // Setting the action date to the current action date + the delay between retries.
                 Calendar calendar = Calendar.getInstance();
-                // The delay is added to the job's own scheduled action date, not to the current
-                // time. For example, an action dated 10:00:00 with a delay of 300 seconds moves to
-                // 10:05:00. A job that is long overdue can therefore still be due again on the
-                // very next lookup.
-                calendar.setTime(scheduledJob.getActiondate());
+                // The delay is added to the job's own scheduled action date, or to the current
+                // time when that date has already passed. For example, an action dated 10:00:00,
+                // failing before that time, with a delay of 300 seconds moves to 10:05:00.
+                Date now = new Date();
+                calendar.setTime(scheduledJob.getActiondate().after(now) ? scheduledJob.getActiondate() : now);
                 calendar.add(Calendar.SECOND, delayBetweenRetries);
                 scheduledJob.setActiondate(new Timestamp(calendar.getTime().getTime()));
             }
