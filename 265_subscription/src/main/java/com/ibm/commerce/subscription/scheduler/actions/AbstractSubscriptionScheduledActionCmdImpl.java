@@ -421,6 +421,7 @@ public abstract class AbstractSubscriptionScheduledActionCmdImpl extends TaskCom
             LOGGER.entering(CLASSNAME, METHODNAME);
         }
         TransactionHandle transaction = null;
+        StackEntry entry = null;
         // This local flag is separate from the field-like flag in performExecute. It tells
         // failures in subclass processing apart from failures in begin or commit.
         boolean isCommandInUserSpace = false;
@@ -430,7 +431,7 @@ public abstract class AbstractSubscriptionScheduledActionCmdImpl extends TaskCom
         {
             transaction = TransactionManager.begin();
 
-            StackEntry entry = new StackEntry(oldState, newState, stateInDataBase, transaction);
+            entry = new StackEntry(oldState, newState, stateInDataBase, transaction);
             
             // The entry is pushed before processing. This lets retryState and
             // recoverCommandExecution find it at the top of the stack even when processing fails.
@@ -466,6 +467,10 @@ public abstract class AbstractSubscriptionScheduledActionCmdImpl extends TaskCom
                     }
                     else
                     {
+                        if(entry != null && !entry.isCompleted())
+                        {
+                            TransactionManager.rollback(transaction);
+                        }
                         throwExceptionForStartRecovery(e);
                     }
                 }
@@ -780,9 +785,8 @@ public abstract class AbstractSubscriptionScheduledActionCmdImpl extends TaskCom
             {
                 handle = TransactionManager.begin();
                 poppedEntry.setTransactionHandle(handle);
-                // The entry is pushed again on each attempt. It is not removed again inside this
-                // loop, so if begin succeeds and a later step throws, a failed attempt leaves the
-                // entry on the stack.
+                // The entry is pushed again on each attempt. A failed attempt removes it from the
+                // stack again before the next attempt.
                 iStackOfStates.push(poppedEntry);
                 if(LoggingHelper.isTraceEnabled(LOGGER))
                 {
@@ -818,6 +822,7 @@ public abstract class AbstractSubscriptionScheduledActionCmdImpl extends TaskCom
                     }
                     TransactionManager.rollback(handle);
                 }
+                iStackOfStates.remove(poppedEntry);
                 i = poppedEntry.bumpRetryCount();
             }
         }
