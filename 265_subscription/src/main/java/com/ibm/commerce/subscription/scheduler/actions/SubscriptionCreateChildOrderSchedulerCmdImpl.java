@@ -537,7 +537,7 @@ public class SubscriptionCreateChildOrderSchedulerCmdImpl extends AbstractSubscr
 					}
 					
 					//update the status to 'complete' when no more fulfillment date available or the no more number of remaining count
-					if ( aPhysicalEntity.getNextffmdate().after(endDate) ||
+					if ( !nextffmDate.before(endDate) ||
 						(aPhysicalEntity.getRemainingcount() != null && aPhysicalEntity.getRemainingcount() == 0)) {
 						aPhysicalEntity.setStatus(Integer.parseInt("4"));
 					} 
