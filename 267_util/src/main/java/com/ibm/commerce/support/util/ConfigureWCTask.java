@@ -40,10 +40,11 @@ public class ConfigureWCTask extends Task
     private boolean bLogInitialized = false;
     private String instanceXMLFile;
     /**
-     * The parsed tree is cached once loaded and is never reloaded, even if the instance name
-     * changes later.
+     * The parsed tree is cached once loaded and is reloaded when the instance's XML file
+     * changes.
      */
     private CMTreeNode instanceTree = null;
+    private String instanceTreeFile = null;
     //
     // PUBLIC METHODS
     //
@@ -141,19 +142,21 @@ public class ConfigureWCTask extends Task
       if(!instanceExists())
         return null;  
 
-      if(instanceTree == null)
+      if(instanceTree == null || !instanceXMLFile.equals(instanceTreeFile))
       {
         ConfigXMLFile configXMLFile;
+        instanceTree = null;
 
         try
         {
           configXMLFile = new ConfigXMLFile(instanceXMLFile);
           instanceTree = configXMLFile.getTree();
+          instanceTreeFile = instanceXMLFile;
         }
         catch(CMSysException cmse)
         {
           // If the XML file cannot be read, the error is only printed and the method returns
-          // whatever tree is cached, which may be null.
+          // null.
           cmse.printStackTrace();
         }
       }//End if statement  
