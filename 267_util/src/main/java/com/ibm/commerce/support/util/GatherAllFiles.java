@@ -114,22 +114,23 @@ public class GatherAllFiles
 		/**Find and delete old temp files*/
 		SupportTrace.debug(CLASS_NAME, METHOD_NAME, "Searching for temporary files");
 		tempServiceFile = new File(System.getProperty("user.dir") + gSep + Constants.tmpServiceFiles);
-		// The loop exits only when delete succeeds or the file is gone, so a file that can never
-		// be deleted keeps this loop running.
+		// The loop tries the delete twice and then stops, so a file that can never be deleted
+		// is left in place.
 		while(tempServiceFile.exists())
 		{
 			SupportTrace.debug(CLASS_NAME, METHOD_NAME, "Delete temporary file: " + tempServiceFile.getPath());
 			if(tempServiceFile.delete())
 				break;
 			tempServiceFile.delete();
+			break;
 		}//end while loop
 
         summaryFile = new File(System.getProperty("user.dir") + gSep + Constants.systemSummaryFile);
 		while(summaryFile.exists())
 		{
 			SupportTrace.debug(CLASS_NAME, METHOD_NAME, "Delete temporary file: " + summaryFile.getPath());
-			if(summaryFile.delete())
-				break;
+			summaryFile.delete();
+			break;
 		}//end while loop
 		
 		//------------------------------------------
