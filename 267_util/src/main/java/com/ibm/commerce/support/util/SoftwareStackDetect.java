@@ -572,13 +572,14 @@ public class SoftwareStackDetect implements ProductDetectHelper
       try
       {
       	  // The file is opened in append mode, so repeated runs add report after report to the
-      	  // same file. If opening fails, only the stack trace is printed and summary keeps its
-      	  // previous value, which may be null or already closed.
+      	  // same file. If opening fails, the stack trace is printed and no report is written.
       	  summary = new PrintWriter(new FileWriter(Constants.systemSummaryFile, true));
       } 
       catch (IOException e)
       {
           e.printStackTrace();
+          SupportTrace.exit(CLASS_NAME, METHOD_NAME);
+          return;
       }
     	
       // The order of these calls sets the order of sections in the report. Every one of them needs
