@@ -58,6 +58,7 @@ public final class SupportTrace
       catch (IOException e)
       {
          e.printStackTrace();
+         traceOut = new PrintWriter(System.err, true);
       }
    }
    
