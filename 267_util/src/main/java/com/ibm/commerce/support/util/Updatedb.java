@@ -257,9 +257,9 @@ public class Updatedb {
 		SupportTrace.entry(CLASS_NAME, METHOD_NAME );
 		String WCLogPath = "";
 		String installHostName = JNIAccess.GetHostName();
-		// Node name is the host name up to the first dot; a host name without a dot throws
-		// StringIndexOutOfBoundsException.
-		String nodeName = installHostName.substring(0,installHostName.indexOf("."));
+		// Node name is the host name up to the first dot; a host name without a dot is used
+		// whole.
+		String nodeName = installHostName.indexOf(".") < 0 ? installHostName : installHostName.substring(0,installHostName.indexOf("."));
 
 		String strWASPath = "";
 		String versionPath = "";
@@ -301,7 +301,7 @@ public class Updatedb {
 		SupportTrace.entry(CLASS_NAME, METHOD_NAME );
 		String PMLogPath = ""; 
 		String installHostName = JNIAccess.GetHostName();
-		String nodeName = installHostName.substring(0,installHostName.indexOf("."));
+		String nodeName = installHostName.indexOf(".") < 0 ? installHostName : installHostName.substring(0,installHostName.indexOf("."));
 
 		String strWASPath = "";
 		String versionPath = "";
@@ -336,7 +336,7 @@ public class Updatedb {
 		final String method_getWASLogPath = "getWASLogPath";
 		SupportTrace.entry(CLASS_NAME, method_getWASLogPath );		
 		String installHostName = JNIAccess.GetHostName();
-		String nodeName = installHostName.substring(0,installHostName.indexOf("."));
+		String nodeName = installHostName.indexOf(".") < 0 ? installHostName : installHostName.substring(0,installHostName.indexOf("."));
 		
 		String strWASPath = "";
 		String versionPath = "";
