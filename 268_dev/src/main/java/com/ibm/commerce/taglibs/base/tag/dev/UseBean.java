@@ -119,14 +119,18 @@ public class UseBean extends TagSupport implements TryCatchFinally{
 	public void doCatch(Throwable th) throws Throwable{
 		Throwable root = th;
 		while (root instanceof ServletException || root instanceof JspException) {
+			Throwable next;
 			if(root instanceof ServletException) {
-				root = ((ServletException)root).getRootCause();
+				next = ((ServletException)root).getRootCause();
 			} else {
-				root = ((JspException)root).getRootCause();
+				next = ((JspException)root).getRootCause();
 			}
+			if (next == null) {
+				break;
+			}
+			root = next;
 		}
-		// If the innermost wrapper has no root cause, root becomes null and throwing it raises a
-		// NullPointerException instead.
+		// If the innermost wrapper has no root cause, that wrapper itself is thrown.
 		throw root;
 	}
 
