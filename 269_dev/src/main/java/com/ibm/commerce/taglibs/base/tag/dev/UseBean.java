@@ -90,11 +90,16 @@ public class UseBean extends TagSupport implements TryCatchFinally {
 
         // unwrap to the underlying cause
         while (r instanceof ServletException || r instanceof JspException) {
+            Throwable c;
             if (r instanceof ServletException) {
-                r = ((ServletException)r).getRootCause();
+                c = ((ServletException)r).getRootCause();
             } else {
-                r = ((JspException)r).getRootCause();
+                c = ((JspException)r).getRootCause();
             }
+            if (c == null) {
+                break;
+            }
+            r = c;
         }
 
         throw r ;
