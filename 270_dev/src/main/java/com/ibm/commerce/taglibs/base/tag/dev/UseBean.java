@@ -102,18 +102,23 @@ public class UseBean extends TagSupport implements TryCatchFinally
 		Throwable thrown = t;
 
 		// Unwraps nested servlet and JSP wrappers so the innermost cause is rethrown. If a wrapper
-		// has no root cause, the loop ends with null and throw raises a NullPointerException
-		// instead.
+		// has no root cause, that wrapper itself is rethrown.
 		while ( thrown instanceof ServletException || thrown instanceof JspException )
 		{
+			Throwable cause;
 			if ( thrown instanceof ServletException )
 			{
-				thrown = ((ServletException)thrown).getRootCause();
+				cause = ((ServletException)thrown).getRootCause();
 			}
 			else
 			{
-				thrown = ((JspException)thrown).getRootCause();
+				cause = ((JspException)thrown).getRootCause();
 			}
+			if ( cause == null )
+			{
+				break;
+			}
+			thrown = cause;
 		}
 
 		throw thrown;
