@@ -25,12 +25,12 @@ public class TaxJurisdictionGroupCalculationRuleQueryHelperBase extends QueryHel
 	 */
 	public Query findByFulfillmentCentreJurisdictionGroupWithHighestPrecedence( Integer fulfillmentCenterId, Integer jurisdictionGroupId ) {
 		Query ps = null;
-			// The subquery reuses the same two positional parameters, so the outer query is
+			// The outer query and the subquery each bind the center and group, so the outer query is
 			// limited to the max precedence of this center and group pair.
 			String theHighestPrecedence = "SELECT MAX( T2.PRECEDENCE) FROM TAXJCRULE T2 WHERE T2.FFMCENTER_ID = ? and T2.JURSTGROUP_ID = ?";
 			// The local where clause shadows the static constant of the same name; only this
 			// subquery form is sent to getMergedQuery.
-			String findByFulfillmentCentreJurisdictionGroupWithHighestPrecedenceWhereClause = new StringBuilder("T1.PRECEDENCE = (").append(theHighestPrecedence).append(")").toString(); 
+			String findByFulfillmentCentreJurisdictionGroupWithHighestPrecedenceWhereClause = new StringBuilder("T1.FFMCENTER_ID = ? and T1.JURSTGROUP_ID = ? and T1.PRECEDENCE = (").append(theHighestPrecedence).append(")").toString(); 
 			ps = this.getMergedQuery(findByFulfillmentCentreJurisdictionGroupWithHighestPrecedenceWhereClause);
 			
 		// A null id cannot be bound as an int, so it is reported as no result instead of querying;
@@ -39,10 +39,12 @@ public class TaxJurisdictionGroupCalculationRuleQueryHelperBase extends QueryHel
 			throw new NoResultException();
 		}
 		ps.setParameter(1, fulfillmentCenterId.intValue());
+		ps.setParameter(3, fulfillmentCenterId.intValue());
 		if(jurisdictionGroupId == null) {
 			throw new NoResultException();
 		}
 		ps.setParameter(2, jurisdictionGroupId.intValue());
+		ps.setParameter(4, jurisdictionGroupId.intValue());
 		return ps;
 	}
 	
