@@ -18,11 +18,9 @@ public class OrderHistoryInformation extends Session {
 	public static final String PROP_CHANGE_REASON_ID = "ChangeReasonId";
 	
 	/**
-	 * The pattern uses hh, the 12-hour clock with no AM/PM marker, so a time such as 14:05 is
-	 * written as 02:05 and the two halves of the day cannot be told apart; Z writes the offset as
-	 * +0000 style.
+	 * The pattern uses HH, the 24-hour clock; Z writes the offset as +0000 style.
 	 */
-	public static final String BOD_DATE_TIME_ZONE_FORMAT = "yyyy-MM-dd'T'hh:mm:ssZ"; //$NON-NLS-1$
+	public static final String BOD_DATE_TIME_ZONE_FORMAT = "yyyy-MM-dd'T'HH:mm:ssZ"; //$NON-NLS-1$
 
 	/**
 	 * Every field except the change reason id starts non-null, so the getters below only return
