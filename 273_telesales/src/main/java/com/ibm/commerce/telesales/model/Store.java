@@ -686,7 +686,9 @@ public class Store extends ModelObject {
         // Keyed by catalog entry id, so a later product with the same id replaces the earlier one.
         Hashtable cachedProducts = getCachedProducts();
 
-        cachedProducts.put(product.getCatalogEntryId(), product);
+        // A product that is already cached as this very instance has its sub products and
+        // associations walked by the call that cached it, so it is not walked again.
+        if (cachedProducts.put(product.getCatalogEntryId(), product) == product) return;
         
         // add sub products
         ModelObjectList subProducts = product.getSubProductsModelObjectList();
