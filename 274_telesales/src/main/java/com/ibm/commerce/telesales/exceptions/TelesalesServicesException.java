@@ -20,12 +20,14 @@ import org.xml.sax.SAXException;
 
 /**
  * This is unchecked so it can cross service call boundaries without throws clauses. The
- * no-argument and message constructors leave both codes at -1 and every other field null or false.
+ * no-argument and message constructors leave both codes at -1 and every other field null or false,
+ * except that the message constructor stores its text as the localized message.
  */
 public class TelesalesServicesException extends RuntimeException {
 
     public TelesalesServicesException(String msg) {
         super(msg);
+        iLocalizedMessage = msg;
     }
 
     public TelesalesServicesException() {
