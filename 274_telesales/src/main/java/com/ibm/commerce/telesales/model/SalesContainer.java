@@ -1044,10 +1044,9 @@ public class SalesContainer extends Session {
       // only the parsed fields affect the result.
       date.clear();
 
-      // The month value is passed straight to Calendar.set, which counts months from zero, so
-      // every date is shifted one month later. Both sides of a comparison get the same shift, and
-      // lenient rollover keeps the order consistent, so the ordering still holds.
-      date.set(year, month, day, hour, minute, second);
+      // The parsed month counts from one, while Calendar.set counts months from zero, so one is
+      // subtracted before it is passed on.
+      date.set(year, month - 1, day, hour, minute, second);
       date.set(Calendar.MILLISECOND, millisecond);
       
       return date;
