@@ -286,6 +286,7 @@ public class SearchIndexLoadQueryMultiplexReader
             }
 
             Object lookAheadPrimaryKeyFieldObject = iLookAheadRow.get(iMultiplexKeyFieldName);
+            iLookAheadPrimaryKey = null;
             if (lookAheadPrimaryKeyFieldObject != null) {
                 iLookAheadPrimaryKey = lookAheadPrimaryKeyFieldObject.toString();
             }
