@@ -220,10 +220,9 @@ public class SearchIndexLoadLauncher
 		
 		if (isRunning()) 
 		{
-			// The future is cleared right after the stop request, so isRunning turns false without
-			// waiting for the worker to finish.
+			// The future is kept after the stop request, so isRunning stays true until the worker
+			// has finished and no other operation can start on this profile before then.
 			iIndexLoad.stop();
-			iFuture = null;
 		}
 		
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) 
@@ -604,7 +603,7 @@ public class SearchIndexLoadLauncher
 	 */
 	public boolean isRunning()
 	{
-		// False when nothing was started or after stop cleared the future.
+		// False when nothing was started or the last started operation has finished.
 		return (iFuture != null && !iFuture.isDone());
 	}
 	
