@@ -1140,14 +1140,14 @@ public class SEOURLMapperImpl implements SEOURLMapper {
 
                 // For mobile, an empty result falls back to the browser urlkeyword. The full token
                 // value is tried first, then the catalog-stripped value if the catalog is the
-                // default one. The second result replaces the first, even when it is null.
+                // default one. The second lookup runs only when the first finds nothing.
                 if("mobile".equals(device)){
                     if(keyword==null||keyword.length()==0){
                         // falls back to urlkeyword
                         keyword  = SEOConfigurationRegistry.singleton().getURLKeywordForStoreToken(storeId,urlLangId,"browser",tokenValue,tokenName);
 
                         try {
-                            if (catalogId != null && catalogId.length() > 0 && catalogId.equals(defaultCatalogId) ){
+                            if ((keyword == null || keyword.length() == 0) && catalogId != null && catalogId.length() > 0 && catalogId.equals(defaultCatalogId) ){
                                 keyword = SEOConfigurationRegistry.singleton().getURLKeywordForStoreToken(storeId,urlLangId,"browser",storeIdCatalogIdToken,tokenName);
                             }
                         }
