@@ -184,10 +184,13 @@ public final class InstrumentDASDKCommandDelegate extends ConsoleCommandDelegate
         
         String projectpath = (String) context.getValue("app");
         
-        // These three may be null; they are then passed as the literal text "null" inside quotes.
+        // These three may be null; they are then passed as empty values.
         String postMessageUrl = (String) context.getValue("postMessageUrl");
         String clientId = (String) context.getValue("clientId");
         String appName = (String) context.getValue("appName");
+        if (postMessageUrl == null) { postMessageUrl = ""; }
+        if (clientId == null) { clientId = ""; }
+        if (appName == null) { appName = ""; }
         
         File appFile = new File(projectpath);
         if (!appFile.exists()) {
@@ -357,6 +360,9 @@ public final class InstrumentDASDKCommandDelegate extends ConsoleCommandDelegate
         String postMessageUrl = (String) context.getValue("postMessageUrl");
         String clientId = (String) context.getValue("clientId");
         String appName = (String) context.getValue("appName");
+        if (postMessageUrl == null) { postMessageUrl = ""; }
+        if (clientId == null) { clientId = ""; }
+        if (appName == null) { appName = ""; }
         
         File appFile = new File(projectpath);
         if (!appFile.exists()) {
