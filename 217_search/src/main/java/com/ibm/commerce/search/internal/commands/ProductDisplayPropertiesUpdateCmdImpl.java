@@ -37,6 +37,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -240,10 +241,11 @@ public class ProductDisplayPropertiesUpdateCmdImpl extends ControllerCommandImpl
 		istrDisplayMode = aRequestProperties.getString("displayMode", null);
 		if (startTimeString != null) {
 			
-			// The trailing 'Z' is a literal, so the text is read in the formatter's default time
-			// zone rather than as UTC.
+			// The trailing 'Z' is a literal, so the formatter is set to UTC and the text is read
+			// as UTC.
 			DateFormat format = new SimpleDateFormat(
 					ISO_8601_DATETIME_STRING, Locale.ENGLISH);					
+			format.setTimeZone(TimeZone.getTimeZone("UTC"));
 			Date startTime = null;
 			try {
 				startTime = format.parse(startTimeString);
