@@ -49,6 +49,9 @@ public class MasterDroid extends Loggable implements Runnable {
     /** Thread Droid */
     private ThreadDroid sd = null;
 
+    // Set when stopDroid() is called so that remaining configurations are not crawled
+    private volatile boolean stopRequested = false;
+
     /** Droids Configuration */
     private Configuration config = new Configuration();
 
@@ -287,7 +290,7 @@ public class MasterDroid extends Loggable implements Runnable {
         log.info(configs.toString());
         log.info("Configuration parsing complete");
 
-        while (configs.hasNext()) {
+        while (!stopRequested && configs.hasNext()) {
 
             // config is written to the instance field, so getConfig() returns the configuration
             // currently being processed.
@@ -548,10 +551,11 @@ public class MasterDroid extends Loggable implements Runnable {
     }
 
     /**
-     * Has no effect before an engine exists, for example while the configuration is still being
-     * parsed.
+     * Before an engine exists, for example while the configuration is still being parsed, only
+     * the flag is set, so no configuration is crawled.
      */
     public void stopDroid() {
+        stopRequested = true;
         if (sd != null) {
             sd.engineStop();
         }
