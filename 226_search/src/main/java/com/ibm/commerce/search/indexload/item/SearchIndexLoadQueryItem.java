@@ -429,8 +429,11 @@ public class SearchIndexLoadQueryItem extends AbstractSearchIndexLoadItem {
 				if(iBatchService != null && iBatchService.isInterrupted()){
 					iStatus = 6;
 				}
-				// After the loop, in either outcome, the reported status is always 0.
-				iStatus = 0;
+				// The status is set to 0 only when the run neither failed nor was interrupted,
+				// so status() keeps reporting 5 or 6 for those outcomes after run() has finished.
+				if (5 != iStatus && 6 != iStatus) {
+					iStatus = 0;
+				}
 
 				// Update report information
 				Date endDate = new Date();
