@@ -236,6 +236,7 @@ public class SolrIndexLoadQueryMultiplexReader extends SolrIndexLoadQueryReader 
 			}
 			
 			Object lookAheadPrimaryKeyFieldObject = iLookAheadRow.get(iMultiplexKeyFieldName);
+			iLookAheadPrimaryKey = null;
 			if (lookAheadPrimaryKeyFieldObject != null) {
 				iLookAheadPrimaryKey = SolrIndexLoadHelper.convertToLong(iMultiplexKeyFieldName, lookAheadPrimaryKeyFieldObject);
 			}
