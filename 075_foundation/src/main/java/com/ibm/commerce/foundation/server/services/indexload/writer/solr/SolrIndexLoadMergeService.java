@@ -1169,7 +1169,10 @@ public class SolrIndexLoadMergeService
 							else
 							{
 								// Rename temporary directory to final
-								mergeFile.renameTo(targetFile);
+								if (!mergeFile.renameTo(targetFile))
+								{
+									throw new IOException("Cannot rename " + mergeFile.getAbsolutePath() + " to " + targetFile.getAbsolutePath());
+								}
 								// Update status target
 								iMergeDirectory =
 										targetFile.getAbsolutePath();
