@@ -459,9 +459,9 @@ public class ConfigWCforSolrAdvancedCatalogEntryJobBuilder extends
 							}
 						}
 					}
-					// Every existing row gets the current server settings, again using the first
-					// row's content as the base. When WebContent setup is disabled, WebContent
-					// rows are left untouched.
+					// Every existing row gets the current server settings, each rebuilt from its
+					// own content. When WebContent setup is disabled, WebContent rows are left
+					// untouched.
 					for (SearchConfigExtEntity srchConfigExtEntity : srchConfigExtEntities) {
 						if (srchConfigExtEntity.getIndexSubType().equals(
 								"WebContent"))
@@ -470,7 +470,7 @@ public class ConfigWCforSolrAdvancedCatalogEntryJobBuilder extends
 									"false"))
 								continue;
 						newConfig = buildSearchConfigExtConfigContent(
-								srchConfigExtEntities.get(0).getConfig(),
+								srchConfigExtEntity.getConfig(),
 								masterCatalogId, srchConfigExtEntity
 										.getIndexSubType(),
 								srchConfigExtEntity.getLanguageId());
