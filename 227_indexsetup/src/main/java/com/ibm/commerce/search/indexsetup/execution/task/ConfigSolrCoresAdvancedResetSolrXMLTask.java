@@ -234,8 +234,10 @@ extends ConfigSolrCoresCatalogEntryAbstractTask{
                     final String attributeFolderName = element.getAttribute("instanceDir");
 
                     // member -> if element needs to be removed from the solr config xml file
-                    if (attributeFolderName.contains(elementFolderName) && !deletedCoresList.contains(element)) {
+                    if (("/" + attributeFolderName.replace('\\', '/') + "/").contains("/" + elementFolderName + "/")
+                            && !deletedCoresList.contains(element)) {
                         
+                        // The id must match a whole folder name, so id 1 does not match MC_10001.
                         // Elements matched by more than one id are listed only once, so each is
                         // removed from its parent a single time.
                         deletedCoresList.add(element);
