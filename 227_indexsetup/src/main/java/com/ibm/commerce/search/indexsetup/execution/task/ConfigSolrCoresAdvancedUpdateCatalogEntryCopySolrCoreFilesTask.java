@@ -316,12 +316,13 @@ public class ConfigSolrCoresAdvancedUpdateCatalogEntryCopySolrCoreFilesTask exte
         	}
             
     	} catch (Exception e) {
-    		// On any failure the whole base directory is deleted, including content that existed
-    		// before the copy. The timestamped backup is then the only copy left.
-    		boolean isDeletedTemplateDirectory = SearchIndexSetupFileHelper.deleteDirectory(baseDirectory);
+    		// On any failure only the locale and database trees copied in from the template are
+    		// deleted, so the existing core and its index data stay.
+    		boolean isDeletedTemplateDirectory = (!fileSolrCoreLocaleDirectory.exists() || SearchIndexSetupFileHelper.deleteDirectory(fileSolrCoreLocaleDirectory))
+    				& (!fileSolrCoreDatabaseRootDirectory.exists() || SearchIndexSetupFileHelper.deleteDirectory(fileSolrCoreDatabaseRootDirectory));
     		if (! isDeletedTemplateDirectory) {
     			
-    			// log the error message for the base directory deletion failure
+    			// log the error message for the template tree deletion failure
     	    	Object [] params = new Object [] {baseDirectory};
     	        String message = SearchIndexSetupStringHelper.getLocalizedMessage("_ERR_TASK_SOLR_CORE_CATALOG_ENTRY_COPY_FILES_CLEAN_TEMPORARY_FAILED", params); //$NON-NLS-1$
     	        message = message + SearchIndexSetupConstants.LINE_SEPARATOR;
