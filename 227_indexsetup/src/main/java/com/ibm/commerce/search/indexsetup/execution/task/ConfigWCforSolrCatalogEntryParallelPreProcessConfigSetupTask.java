@@ -313,12 +313,12 @@ public class ConfigWCforSolrCatalogEntryParallelPreProcessConfigSetupTask extend
                         for (int j = 0; j < sourceFiles.length; j++) {
                             File sourceFile = sourceFiles[j];
 
-                            // The filters test the whole absolute path, so a parent directory
+                            // The filters test the file name only, so a parent directory
                             // whose name contains "deltaupdate", "workspace" or "emptytable"
-                            // excludes every file in it.
-                            if (sourceFile.isFile() && (!sourceFile.getAbsolutePath().contains("deltaupdate"))
-                                    && (!sourceFile.getAbsolutePath().contains("workspace"))
-                                    && (!sourceFile.getAbsolutePath().contains("emptytable"))
+                            // does not exclude the files in it.
+                            if (sourceFile.isFile() && (!sourceFile.getName().contains("deltaupdate"))
+                                    && (!sourceFile.getName().contains("workspace"))
+                                    && (!sourceFile.getName().contains("emptytable"))
                                     && !skippedFileNames.contains(sourceFile.getName())) {
                                 SearchIndexSetupFileHelper.copyFile(
                                         sourceFile,
@@ -339,9 +339,9 @@ public class ConfigWCforSolrCatalogEntryParallelPreProcessConfigSetupTask extend
 								for (int m = 0; m < updatedSourceFiles.length; m++) {
 									File updatedSourceFile = updatedSourceFiles[m];
 
-									if (updatedSourceFile.isFile() && (!updatedSourceFile.getAbsolutePath().contains("deltaupdate"))
-											&& (!updatedSourceFile.getAbsolutePath().contains("workspace"))
-											&& (!updatedSourceFile.getAbsolutePath().contains("emptytable"))
+									if (updatedSourceFile.isFile() && (!updatedSourceFile.getName().contains("deltaupdate"))
+											&& (!updatedSourceFile.getName().contains("workspace"))
+											&& (!updatedSourceFile.getName().contains("emptytable"))
 											&& !skippedFileNames.contains(updatedSourceFile.getName()) ) {
 										LOGGER.logp(Level.FINEST, CLASSNAME,
 												METHODNAME,
@@ -397,8 +397,8 @@ public class ConfigWCforSolrCatalogEntryParallelPreProcessConfigSetupTask extend
                                         // "workspace". Files containing "emptytable" and the names
                                         // in skippedFileNames are still copied here.
                                         if (sourceFile.isFile()
-                                                && (!sourceFile.getAbsolutePath().contains("deltaupdate"))                                        		
-                                                && (!sourceFile.getAbsolutePath().contains("workspace"))) {
+                                                && (!sourceFile.getName().contains("deltaupdate"))                                        		
+                                                && (!sourceFile.getName().contains("workspace"))) {
                                             SearchIndexSetupFileHelper.copyFile(
                                                     sourceFile,
                                                     new File(targetSubTypePreProcessConfigDirectories[i].getAbsolutePath(), sourceFile.getName()));
@@ -416,8 +416,8 @@ public class ConfigWCforSolrCatalogEntryParallelPreProcessConfigSetupTask extend
 											for (int n = 0; n < updatedSourceFiles.length; n++) {
 												File updatedSourceFile = updatedSourceFiles[n];
 
-												if (updatedSourceFile.isFile() && (!updatedSourceFile.getAbsolutePath().contains("deltaupdate"))
-														&& (!updatedSourceFile.getAbsolutePath().contains("workspace"))) {
+												if (updatedSourceFile.isFile() && (!updatedSourceFile.getName().contains("deltaupdate"))
+														&& (!updatedSourceFile.getName().contains("workspace"))) {
 													SearchIndexSetupFileHelper.copyFile(updatedSourceFile,
 															new File(targetSubTypePreProcessConfigDirectories[i].getAbsolutePath(),
 																	updatedSourceFile.getName()));

@@ -395,9 +395,9 @@ public class ConfigWCforSolrCatalogEntryParallelUpdatePreProcessConfigSetupTask 
 		                			File updateSourceFile = updateSourceFiles[m];
 		                			if (updateSourceFile.isFile()) {
 		                				//skip deltaupdate, workspace and emptytable files
-		                				if(!updateSourceFile.getAbsolutePath().contains("deltaupdate") && !updateSourceFile.getAbsolutePath().contains("workspace") && !updateSourceFile.getAbsolutePath().contains("emptytable")) {
+		                				if(!updateSourceFile.getName().contains("deltaupdate") && !updateSourceFile.getName().contains("workspace") && !updateSourceFile.getName().contains("emptytable")) {
 		                					// Exact-name match against the skip set. It is checked
-		                					// after the path filter, so a skipped name is never
+		                					// after the name filter, so a skipped name is never
 		                					// copied, even if it passes that filter.
 		                					if(skippedFileNames.contains(updateSourceFile.getName())) {
 		                						continue;
@@ -465,8 +465,8 @@ public class ConfigWCforSolrCatalogEntryParallelUpdatePreProcessConfigSetupTask 
 						            			File sourceFile = sourceFiles[j];
 						
 						            			if (sourceFile.isFile()) {
-						            				//skip deltaupdate folder and workspace folder
-						            				if(!sourceFile.getAbsolutePath().contains("deltaupdate") && !sourceFile.getAbsolutePath().contains("workspace")) {
+						            				//skip deltaupdate and workspace files
+						            				if(!sourceFile.getName().contains("deltaupdate") && !sourceFile.getName().contains("workspace")) {
 						                				SearchIndexSetupFileHelper.copyFile(sourceFile,
 							        							new File(targetSubTypePreProcessConfigDirectories[s]
 							        							         	.getAbsolutePath(),
