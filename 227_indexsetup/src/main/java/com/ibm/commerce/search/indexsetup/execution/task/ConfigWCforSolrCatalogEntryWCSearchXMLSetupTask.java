@@ -485,6 +485,15 @@ public class ConfigWCforSolrCatalogEntryWCSearchXMLSetupTask extends
 				    }
 				}  catch(SearchIndexSetupException e) {
 					job.setStatusCode(3);
+					// restore soap client file from backup version before the failure is thrown
+					if (isSoapClientPropsFileBackupSuccuss) {
+						try {
+							SearchIndexSetupFileHelper.copyFile(soapClientPropsBackupFile, soapClientPropsFile);
+							isSoapClientPropsFileBackupSuccuss = false;
+						} catch (IOException ee) {
+							LOGGER.log(Level.WARNING, ee.getMessage(), ee);
+						}
+					}
 				    if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 					LOGGER.exiting(CLASSNAME, METHODNAME);
 				    }

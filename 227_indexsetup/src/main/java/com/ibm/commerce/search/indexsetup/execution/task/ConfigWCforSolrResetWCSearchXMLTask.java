@@ -421,6 +421,16 @@ public class ConfigWCforSolrResetWCSearchXMLTask extends ConfigWCforSolrCatalogE
             // set error status and rethrow
             catch (SearchIndexSetupException e) {
                 job.setStatusCode(3);
+                // restore soap client file from backup version before the failure is thrown
+                if (isSoapClientPropsFileBackupSuccuss) {
+                    try {
+                        SearchIndexSetupFileHelper.copyFile(soapClientPropsBackupFile, soapClientPropsFile);
+                        isSoapClientPropsFileBackupSuccuss = false;
+                    }
+                    catch (IOException ee) {
+                        LOGGER.log(Level.WARNING, ee.getMessage(), ee);
+                    }
+                }
                 if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
                     LOGGER.exiting(CLASSNAME, METHODNAME);
                 }
