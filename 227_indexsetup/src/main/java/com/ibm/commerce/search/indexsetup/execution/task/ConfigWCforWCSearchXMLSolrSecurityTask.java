@@ -872,10 +872,9 @@ public class ConfigWCforWCSearchXMLSolrSecurityTask extends
             String coreName = new StringBuilder(PREFIX_MASTER_CATALOG).append(masterCatalogId).toString();
             for (int i = 0; i < coreNodes.getLength(); i++) {
                 Element coreElement = (Element) coreNodes.item(i);
-                // This is a substring match, not an equality check. "MC_10001" also matches a core
-                // named "MC_100011_CatalogEntry", so cores of another catalog whose id starts with
-                // the same digits also enable security on their server.
-                if (coreElement.getAttribute("name").contains(coreName)) {
+                // This is a substring match on "MC_" plus the id and an underscore, so "MC_10001_"
+                // does not match a core named "MC_100011_CatalogEntry" of another catalog.
+                if (coreElement.getAttribute("name").contains(coreName + UNDERSCORE)) {
                     // A core without a serverName attribute contributes "", which enables security
                     // only for a server element whose name is empty or missing.
                     enableSecurityServerNames.add(coreElement.getAttribute("serverName"));
