@@ -50,9 +50,9 @@ public class WCSPassword
             {
                 // Pads to two digits, for example 10 becomes "0a", which is then uppercased to
                 // "0A".
-                if( bin[i] <= 15 )
+                if( (bin[i] & 0xFF) <= 15 )
                     str_bytes.append( '0' );
-                str_bytes.append( Integer.toHexString(bin[i]) );
+                str_bytes.append( Integer.toHexString(bin[i] & 0xFF) );
             }
 
             // Convert to string
