@@ -835,8 +835,8 @@ public class SEOURLLoaderConfig {
 			for (int i=0; i< columnList.getLength(); i++) {
 				columnE = (Element) columnList.item(i);
 				genId = columnE.getAttribute(TAG_ATTR_GENERATORID);
-				// Backup generators are looked up only in this configuration's generators. The
-				// static parameters are then tried with the primary id only.
+				// Backup generators are looked up in this configuration's generators, then in the
+				// static parameters, under the backup id when one is set.
 				backupGenId = backup? columnE.getAttribute(TAG_ATTR_BACKUPGENERATORID) : null;
 				if(backupGenId != null && backupGenId.length() > 0) {
 					gen = generatorMap.get(backupGenId);
@@ -844,7 +844,7 @@ public class SEOURLLoaderConfig {
 					gen = generatorMap.get(genId);	
 				}
 				if(gen == null) {
-					gen = parameterMap.get(genId);
+					gen = parameterMap.get(backupGenId != null && backupGenId.length() > 0 ? backupGenId : genId);
 				}
 				// Every column needs a generator or parameter under its id; otherwise gen is null
 				// here.
