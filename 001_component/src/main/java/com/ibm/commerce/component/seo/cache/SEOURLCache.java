@@ -340,6 +340,7 @@ public class SEOURLCache
         {
             CacheRule.enableDynamicInvalidationsForTable(SEOURL_TABLE_NAME, CACHENAME);
             CacheRule.enableDynamicInvalidationsForTable(SEOURLKEYWORD_TABLE_NAME, CACHENAME);
+            CacheRule.enableDynamicInvalidationsForTable(SEOREDIRECT_TABLE_NAME, CACHENAME);
         }
 		aCache.setCacheableDataGenerator(MY_SEO_URL_CACHE_DATA_AND_DEPENDENCY_ID_GENERATOR);
 		aCache.setDependencyIdGenerator(MY_SEO_URL_CACHE_DATA_AND_DEPENDENCY_ID_GENERATOR);

@@ -368,6 +368,7 @@ public class SEOURLCache
         {
             CacheRule.enableDynamicInvalidationsForTable(SEOURL_TABLE_NAME, CACHENAME);
             CacheRule.enableDynamicInvalidationsForTable(SEOURLKEYWORD_TABLE_NAME, CACHENAME);
+            CacheRule.enableDynamicInvalidationsForTable(SEOREDIRECT_TABLE_NAME, CACHENAME);
         }
 
         // One instance serves as both generators, so data generation and dependency generation
