@@ -161,6 +161,7 @@ public class SEOURLLoader {
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.entering(CLASSNAME, METHODNAME);
 		}
+		Exception loadFailure = null;
 		for (SEOURLLoaderConfig loadConfig : loadConfigs) {
 			if (LoggingHelper.isTraceEnabled(LOGGER)) {
 				LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "Start a new Loader Config");
@@ -288,6 +289,9 @@ public class SEOURLLoader {
 			} catch (Exception e) {
 				LOGGER.logp(Level.SEVERE, CLASSNAME, METHODNAME, "Query and Insert SQL exception:" + e.getMessage());
 				LOGGER.throwing(CLASSNAME, METHODNAME, e);
+				if (loadFailure == null) {
+					loadFailure = e;
+				}
 			} finally {
 				if (queryRS != null) {
 					try {
@@ -311,6 +315,9 @@ public class SEOURLLoader {
 			if (LoggingHelper.isTraceEnabled(LOGGER)) {
 				LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "Insert Count=" + insertCount + "; Ignore Count=" + ignoreCount);
 			}
+		}
+		if (loadFailure != null) {
+			throw new RuntimeException(loadFailure);
 		}
 	}
 
@@ -338,7 +345,7 @@ public class SEOURLLoader {
 	}
 
 	/**
-	 * Commit the current transaction.
+	 * Commit the current transaction; a failure is traced and rethrown as an unchecked exception.
 	 */
 	private void commit() {
 		final String METHODNAME = "commit";
@@ -353,6 +360,7 @@ public class SEOURLLoader {
 				LOGGER.logp(Level.FINER, CLASSNAME, METHODNAME, e.getMessage());
 				LOGGER.throwing(CLASSNAME, METHODNAME, e);
 			}
+			throw new RuntimeException(e);
 		}
 
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {

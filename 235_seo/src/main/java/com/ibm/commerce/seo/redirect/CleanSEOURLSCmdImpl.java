@@ -167,11 +167,12 @@ public class CleanSEOURLSCmdImpl extends ControllerCommandImpl implements
 			}
 		}
 		catch (Exception e) {
-			//Just log that an error occurred.  The exceptions are not required to be 
-			//thrown at this stage.
+			//Log that an error occurred and rethrow it, so the caller does not take a
+			//partial cleanup for a successful one.
 			if (LoggingHelper.isTraceEnabled(LOGGER)){
 				LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "An exception occurred while cleaning up seo redirects keywords {0} ", ExceptionHandler.convertStackTraceToString(e));
 			}
+			throw new RuntimeException(e);
 		}
 		
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)){LOGGER.exiting(CLASSNAME, METHODNAME);}
@@ -359,8 +360,8 @@ public class CleanSEOURLSCmdImpl extends ControllerCommandImpl implements
 			String seourlIdToDelete = (String)urlIt.next();
 			List keywordsForSeoUrlList = seourlAndKeywordIdMap.get(seourlIdToDelete);
 			// A candidate SeoUrl with no keyword row left in the check result makes this get
-			// return null, so size() throws a NullPointerException, which performExecute catches
-			// and logs, skipping every later cleanup step.
+			// return null, so size() throws a NullPointerException, which performExecute logs
+			// and rethrows, skipping every later cleanup step.
 			if (keywordsForSeoUrlList.size() <= 1){
 				finalSeourlIdsToDelete.add(seourlIdToDelete);
 			}

@@ -2,10 +2,12 @@ package com.ibm.commerce.seo.loader.publish;
 
 import com.ibm.commerce.catalog.objects.CatalogAccessBean;
 import com.ibm.commerce.exception.ECException;
+import com.ibm.commerce.exception.ECSystemException;
 import com.ibm.commerce.component.exception.ExceptionHandler;
 import com.ibm.commerce.foundation.dataload.database.DBConnection;
 import com.ibm.commerce.foundation.dataload.database.DBManager;
 import com.ibm.commerce.infrastructure.facade.server.commands.SEOServiceHelper;
+import com.ibm.commerce.ras.ECMessage;
 import com.ibm.commerce.ras.ECTrace;
 import com.ibm.commerce.registry.StoreCopy;
 import com.ibm.commerce.registry.StoreRegistry;
@@ -161,6 +163,7 @@ public class SEOURLLoaderTaskCmdImpl extends DeployTaskCmdImpl
     }
     catch (Exception e) {
       ECTrace.exit(15L, getClass().getName(), "performExecute", "Exception happend during SEO URL loading:" + e.getMessage());
+      throw new ECSystemException(ECMessage._ERR_GENERIC, getClass().getName(), "performExecute", new Object[] { e.getMessage() }, e);
     }
     finally
     {
