@@ -88,8 +88,8 @@ public class SEOURLPatternConfigurationRegistry {
                 registry = (SEOURLPatternConfigurationRegistry) servletContext.getAttribute(ATTR_NAME);
                 if (registry == null) {
                     registry = SEOURLPatternConfigurationRegistry.newInstance();
-                    servletContext.setAttribute(ATTR_NAME, registry);
                     registry.servletContext = servletContext;
+                    servletContext.setAttribute(ATTR_NAME, registry);
                 }
             }// end synch
         }
