@@ -1199,6 +1199,12 @@ public class SitemapGenerateCmdImpl extends ControllerCommandImpl implements
 			// Generate sitemap for catalog pages
 			createSiteMapForCatalog(op, filePaths, index, urlsToGenerate);
 
+			// Static-page URLs still held in the buffer are written to their own file.
+			if (op.size() > 0) {
+				filePaths.add(writeRawSitemap(index, op.toByteArray()));
+				op.reset();
+			}
+
 			// rename the first single sitemap to not having the index
 			if (filePaths.size() == 1) {
 				File singleSitemapFile = new File(makeRawSiteMapName(index));
@@ -2465,10 +2471,10 @@ public class SitemapGenerateCmdImpl extends ControllerCommandImpl implements
 		if (traceEntryExit)
 			entry("setMaxUrlNumber", new Object[] { aMaxUrlNumber });
 
-		if (aMaxUrlNumber == null) {
+		if (aMaxUrlNumber == null || aMaxUrlNumber <= 0) {
 			if (traceEnabled)
 				SitemapGenerateCmdImpl.this
-						.warning(" the given max URL number is null. The default value will be used. ");
+						.warning(" the given max URL number is not positive. The default value will be used. ");
 			maxUrlNumber = DEFAULT_MAX_URL_NUMBER;
 		} else {
 			maxUrlNumber = aMaxUrlNumber;
