@@ -221,6 +221,8 @@ public class BVOutputDataWriter {
 				seekPos-- ;
 				buffer = new StringBuffer()  ;
 			}		
+			if (!foundRootEnd)
+				this.theOutputWriter.getOutputWriter().seek(fileLen);
 		}
 		catch (IOException ioe)
 		{
