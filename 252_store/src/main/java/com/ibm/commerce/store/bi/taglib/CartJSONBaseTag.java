@@ -58,6 +58,7 @@ public abstract class CartJSONBaseTag extends BaseJSONTag {
 
 		// Must come first: the context, store id and provider used below are set there.
 		super.doStartTag();
+		paramVector.clear();
 		// Only process if BI enabled.
 		if (getConfig().isEnabled(getCommandContext().getStoreId(),
 				selectBIProvider())) {
@@ -586,7 +587,7 @@ public abstract class CartJSONBaseTag extends BaseJSONTag {
 
 	/**
 	 * Entries are package maps or the item maps built in processOrderJSON; the list grows with
-	 * each processOrderJSON call and is never cleared here.
+	 * each processOrderJSON call and is emptied at the start of doStartTag.
 	 */
 	public Vector<HashMap<String, Object>> getParamVector() {
 		return paramVector;
