@@ -50,6 +50,8 @@ public class RESTActionControllerExecutor extends WebControllerExecutor {
 	 */
 	protected void postprocessResponseParameters(Map inMap, TypedProperty rspProp, HttpServletRequest req, HttpServletResponse res) throws Exception {
 		
+		// only an updatedUserId returned by the REST service may switch the user
+		boolean userIdUpdatedByService = rspProp.containsKey("updatedUserId");
 		Iterator keys = inMap.keySet().iterator();
 		while (keys.hasNext()) {
 			Object key = keys.next();
@@ -59,7 +61,7 @@ public class RESTActionControllerExecutor extends WebControllerExecutor {
 		}
 
 		// overwrite the user ID if a different ID is returned from the REST service
-		if (rspProp.containsKey("updatedUserId")) {
+		if (userIdUpdatedByService) {
 			String[] strUpdatedUserIds = (String[])(rspProp.get("updatedUserId"));
 			String strUpdatedUserId =  strUpdatedUserIds[0];
 			BusinessContextHelper.setUserId(new Long(strUpdatedUserId));
