@@ -1057,7 +1057,7 @@ public class BaseAction extends Action {
 					METHODNAME,
 					"generate new transaction token");
 			}
-			generateToken(req);
+			saveToken(req);
 		}
 	}
 	
