@@ -86,15 +86,15 @@ public class ECActionForward extends ActionForward {
 					//remove it; no need to add to Map
 					typedProp.remove("generic");
 		        }
-				// Only "no" (any case) is kept as a marker; every other non-empty value sets
-				// storeDir to the empty string. An absent or empty value leaves storeDir
+				// "no" (any case) sets storeDir to the empty string; every other non-empty value
+				// is the named directory. An absent or empty value leaves storeDir
 				// unchanged, so getStoreId may later fill it from the map.
 				String store = typedProp.getString("storeDir", "");
 				if(!store.equals("")){
 					if(store.equalsIgnoreCase(NO_STOREDIR))				
-					    storeDir = NO_STOREDIR;
-					else
 					    storeDir = "";
+					else
+					    storeDir = store;
 				}
 				// Keys from the string overwrite earlier entries with the same name, including
 				// "direct" set by setDirect.
