@@ -1434,9 +1434,12 @@ public class StrutsActionHelper
     }
 
     ActionForward forward = null;
-    // Unlike the context variant, a null store id is not replaced here. The key uses the no-store
-    // id, but the search below unboxes the id and fails on null.
+    // As in the context variant, a null store id is replaced by the site profile store id.
     Integer storeId = WebAdapterContextHelper.getStoreId(token);
+    if( storeId == null )
+    {
+      storeId = ECConstants.EC_SITE_PROFILE_STOREID;
+    }
     String searchKey = createSearchKey( baseName, storeId, adapter.getDeviceFormatTypeId() );
 
     forward = (ActionForward)forwardConfigCache.get( searchKey );
