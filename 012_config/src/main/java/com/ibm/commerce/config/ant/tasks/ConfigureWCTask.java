@@ -30,6 +30,7 @@ public class ConfigureWCTask extends Task {
     private boolean bLogInitialized = false;
     private String instanceXMLFile;
     private CMTreeNode instanceTree = null;
+    private String instanceTreeFile = null;
 
     /**
      * Check if the instance exists
@@ -85,10 +86,11 @@ public class ConfigureWCTask extends Task {
     		return null;
     	}
     	
-    	if (instanceTree == null) {    		
+    	if (instanceTree == null || !instanceXMLFile.equals(instanceTreeFile)) {    		
 			try {
 				ConfigXMLFile configXMLFile = new ConfigXMLFile(instanceXMLFile);
 				instanceTree = configXMLFile.getTree();
+				instanceTreeFile = instanceXMLFile;
 			}catch (CMSysException cmse){                
                 throw new BuildException(cmse);
 			}    		        

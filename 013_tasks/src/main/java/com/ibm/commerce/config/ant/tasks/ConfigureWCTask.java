@@ -32,6 +32,7 @@ public class ConfigureWCTask extends Task
 	private boolean bLogInitialized = false;
 	private String instanceXMLFile;
 	private CMTreeNode instanceTree = null;
+	private String instanceTreeFile = null;
 
 	/** This method checks whether or not this instance already exists */
 	public boolean instanceExists()
@@ -87,12 +88,13 @@ public class ConfigureWCTask extends Task
 		if (!instanceExists()) { return null; }
 
 		// The parsed tree is cached, so edits made to it persist until writeXMLFile() saves them.
-		if (instanceTree == null)
+		if (instanceTree == null || !instanceXMLFile.equals(instanceTreeFile))
 		{
 			try
 			{
 				ConfigXMLFile configXMLFile = new ConfigXMLFile(instanceXMLFile);
 				instanceTree = configXMLFile.getTree();
+				instanceTreeFile = instanceXMLFile;
 			}
 			catch (CMSysException cmse)
 			{
