@@ -56,8 +56,8 @@ public class WcTilesRequestProcessor extends TilesRequestProcessor {
         // store this for later use in case we need to parse it again
         request.setAttribute("WC_moduleConfig", moduleConfig);
 
-        // Runs before the try block, so if it throws, the finally below does not run and the
-        // thread context begun inside it is not destroyed here.
+        // Runs before the try block, so if it throws, the finally below does not run; it then
+        // destroys the thread context begun inside it itself.
         DDThreadContext DD_ctxt = registerClientRequest(request, response);
 		try{
 
@@ -150,6 +150,7 @@ public class WcTilesRequestProcessor extends TilesRequestProcessor {
     	// The thread context is started before anything else here and is destroyed only in
     	// unregisterClientRequest.
     	ThreadContextManager.initThreadContext();
+		try {
 
             if (ECTrace.traceEnabled(0L))
 		ECTrace.entry(0L,getClass().getName(),METHODNAME);
@@ -179,7 +180,6 @@ public class WcTilesRequestProcessor extends TilesRequestProcessor {
 			ctxt.setCommandName(request.getPathInfo().substring(1));
 
 		}
-		try {
 
             HttpAdapter adapter = DeviceAdapterHelper.getDeviceAdapter(request, resp, getServletContext(), null);
 			String calc_module = RequestUtils.getModuleConfig(request, getServletContext()).getPrefix();
@@ -218,6 +218,7 @@ public class WcTilesRequestProcessor extends TilesRequestProcessor {
             t.printStackTrace();
             // Any failure, unchecked ones included, leaves as an IOException carrying only the
             // throwable's text.
+            unregisterClientRequest(ctxt);
             throw new IOException(t.toString());
 		}
 
