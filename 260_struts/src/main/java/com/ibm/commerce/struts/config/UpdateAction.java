@@ -540,8 +540,12 @@ public class UpdateAction extends BaseAction {
             bw = new BufferedWriter(new FileWriter(strutsConfigBak));
 
             String line = null;
+            boolean inDoctype = false;
             while ((line = br.readLine()) != null) {
-                if (line.indexOf("<!DOCTYPE struts-config") == -1) {
+                // the DOCTYPE may span several lines up to its closing '>'
+                if (inDoctype || line.indexOf("<!DOCTYPE struts-config") != -1) {
+                    inDoctype = line.indexOf('>') == -1;
+                } else {
                     bw.write(line);
                     bw.newLine();
                 }
