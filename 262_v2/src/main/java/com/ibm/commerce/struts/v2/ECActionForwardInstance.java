@@ -321,6 +321,9 @@ public class ECActionForwardInstance implements IForwardInstance {
       }
 
       String newPath = null;
+      if (prop == null) {
+        prop = new TypedProperty();
+      }
 
       String useHttps = prop.getString("EC_useHttps", null);
       if (useHttps != null) {
