@@ -62,6 +62,7 @@ public class ReplicationHelper {
     }
     String command = null;
     boolean status = false;
+    boolean coreFailed = false;
     // A repeater is handled like a master and gets "queryCheck". Any other server gets
     // "statusCheck".
     boolean bIsMaster = SearchCollectionHelper.isMasterServer() || SearchCollectionHelper.isRepeaterServer();
@@ -85,10 +86,10 @@ public class ReplicationHelper {
         if (handler != null) {
           core.execute(handler, queryRequest, solrQueryResponse);
           if ((solrQueryResponse.getValues() != null) && (solrQueryResponse.getValues().get("status") != null)) {
-            // Each core overwrites status, so the result reflects only the last core that has an
-            // /operation handler and returns a status value. An earlier failure is hidden by a
-            // later "OK", and with no such core the result stays false.
-            status = ((String) solrQueryResponse.getValues().get("status")).equals("OK");
+            // Once any core that has an /operation handler and returns a status value is not
+            // "OK", the result stays false. With no core that returns a status it stays false too.
+            status = ((String) solrQueryResponse.getValues().get("status")).equals("OK") && !coreFailed;
+            coreFailed = !status;
           }
         } else {
           LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "The /operation"
