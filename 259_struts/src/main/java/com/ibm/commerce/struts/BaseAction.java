@@ -504,7 +504,7 @@ public class BaseAction extends Action {
 					
 					// The RetryableCommand flag is removed so it never reaches the view data. Only
 					// the exact string "true" enables a retry.
-					String retriableCmd = (String) rsp.get("RetryableCommand");
+					String retriableCmd = (rsp == null) ? null : (String) rsp.get("RetryableCommand");
 					if( retriableCmd != null ) {
 						rsp.remove("RetryableCommand");
 						if( retriableCmd.equals( "true" )) {
