@@ -88,11 +88,14 @@ public class RESTAction extends BaseAction {
                     REST_LOCALBINDING_CONFIGURATION_GROUP_NAME,
                     LOCALBINDING_ENABLED_PROPERTY_NAME)).booleanValue();
 
-    public static final String[] LOCAL_BINDING_PROPERTY_NAME_PATH = CONFIG
+    public static final String[] LOCAL_BINDING_PROPERTY_NAME_PATH = splitPathPrefixes(CONFIG
             .getValueByConfigGroupingNameAndPropertyName(
                     REST_LOCALBINDING_CONFIGURATION_GROUP_NAME,
-                    "RESTinLocalBindingPathPrefix").replaceAll("\\s", "")
-            .trim().split(",");
+                    "RESTinLocalBindingPathPrefix"));
+
+    private static String[] splitPathPrefixes(String value) {
+        return value == null ? new String[0] : value.replaceAll("\\s", "").trim().split(",");
+    }
 
     private static final String STR_POST = "POST";
     private static final String STR_PUT = "PUT";
