@@ -1068,7 +1068,7 @@ public class BaseAction extends Action {
                 ECTrace.trace(0L, CLASSNAME, METHODNAME,
                         "generate new transaction token");
             // generate a new token and save it on the session.
-            generateToken(req);
+            saveToken(req);
         }
     }
 
