@@ -639,12 +639,12 @@ public class UpdateStrutsConfigCmdImpl extends ControllerCommandImpl implements
 		{
 			// The file is read through the URL's path, so strutsConfigURL has to point at a local
 			// file. The backup is written next to it, in the same directory.
-			br = new BufferedReader(new FileReader(this.strutsConfigUrl.getPath()));
+			br = new BufferedReader(new FileReader(UpdateStrutsConfigFileUtil.decodePath(this.strutsConfigUrl.getPath())));
 			// createPath keeps everything up to the last '/' and swaps in the backup name. For
 			// example, "/app/WEB-INF/struts-config.xml" becomes
 			// "/app/WEB-INF/struts-config-bak.xml". A path with no '/' gives "", and the
 			// FileWriter below then fails with an exception.
-			strutsConfigBak = createPath(this.strutsConfigUrl.getPath());
+			strutsConfigBak = createPath(UpdateStrutsConfigFileUtil.decodePath(this.strutsConfigUrl.getPath()));
 
 			bw = new BufferedWriter(new FileWriter(strutsConfigBak));
 
@@ -971,7 +971,7 @@ public class UpdateStrutsConfigCmdImpl extends ControllerCommandImpl implements
 
 			// This overwrites the original struts-config.xml in place. The backup file is the copy
 			// the DOM was built from.
-			fos = new FileOutputStream(url.getPath());
+			fos = new FileOutputStream(UpdateStrutsConfigFileUtil.decodePath(url.getPath()));
 			out = new PrintWriter(fos);
 
 			WcTrace
