@@ -494,17 +494,19 @@ public class UpdateStrutsConfigCmdImpl extends ControllerCommandImpl implements 
 		BufferedReader br = null;
 		BufferedWriter bw = null;	
 		String line;
+		boolean inDoctype = false;
 		String strutsConfigBak = null;
 		// The copy is written next to the original as struts-config-bak.xml and is then parsed, so
 		// the original file is only read here. It is replaced only in writeXMLFile.
 		try {
-			br = new BufferedReader(new FileReader(strutsConfigUrl.getPath()));
-			strutsConfigBak = createPath(strutsConfigUrl.getPath());
+			br = new BufferedReader(new FileReader(UpdateStrutsConfigFileUtil.decodePath(strutsConfigUrl.getPath())));
+			strutsConfigBak = createPath(UpdateStrutsConfigFileUtil.decodePath(strutsConfigUrl.getPath()));
 			bw = new BufferedWriter(new FileWriter(strutsConfigBak));
 			while((line = br.readLine()) != null) {
 				int index;
-				// Skip over the <!DOCTYPE struts-config
-				if(line.indexOf("<!DOCTYPE struts-config") != -1) {
+				// Skip over the <!DOCTYPE struts-config, up to its closing '>' when it spans several lines
+				if(inDoctype || line.indexOf("<!DOCTYPE struts-config") != -1) {
+					inDoctype = line.indexOf('>') == -1;
 					continue;
 				} else if((index = line.indexOf("<!--version=")) == -1) {
 					bw.write(line);
@@ -708,7 +710,7 @@ public class UpdateStrutsConfigCmdImpl extends ControllerCommandImpl implements 
 			 transformer.setOutputProperty(OutputKeys.METHOD, "xml");
 			 transformer.setOutputProperty(OutputKeys.INDENT, "yes");			 
 			 // This overwrites the live struts-config file at the URL's path.
-			 fos = new FileOutputStream(url.getPath());			 
+			 fos = new FileOutputStream(UpdateStrutsConfigFileUtil.decodePath(url.getPath()));			 
 			 out = new PrintWriter(fos);			
 			 WcTrace.trace(this, METHODNAME, "document root: " + document.getDocumentElement().getTagName());
 			 DOMSource source = new DOMSource(document);			 			
