@@ -222,20 +222,19 @@ public class StrutsConfigCleanUp {
 			bw = new BufferedWriter(new FileWriter(strutsConfigBak));
 
 			int index = -1;
+			boolean inDoctype = false;
 			while ((line = br.readLine()) != null) {
-				// Remove the DOCTYPE definition
-				if (line.indexOf("<!DOCTYPE struts-config") != -1) {
+				// Remove the DOCTYPE definition, which may span several lines, up to its closing '>'
+				if (inDoctype || line.indexOf("<!DOCTYPE struts-config") != -1) {
+					inDoctype = line.indexOf('>') == -1;
 					continue;
 				}
 
 				index = line.indexOf("<!--version=");
 
 				if (index == -1) {
-					// Drop lines that reference http: locations
-					if(line.indexOf("http:") == -1) {
-						bw.write(line);
-						bw.newLine();
-					}
+					bw.write(line);
+					bw.newLine();
 				} else {
 					// The version comment line is always kept, with its number incremented.
 					line = updateVersion(line, index);
