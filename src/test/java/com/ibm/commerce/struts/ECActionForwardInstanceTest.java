@@ -20,32 +20,57 @@ import javax.servlet.http.HttpServletRequest;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.apache.struts.action.ActionForward;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.w3c.dom.Element;
 import org.xml.sax.InputSource;
 
-/** A store response redirects to another site only when its web module's redirect filter allows the host. */
+/**
+ * A store response's path: it redirects to another site only when its web module's redirect filter allows the host,
+ * and a forward names its page.
+ */
 class ECActionForwardInstanceTest {
 
-	@Test
-	void redirectToAnotherSiteNeedsAnAllowedHost() throws Exception {
+	private ConfigProperties before;
+
+	@BeforeEach
+	void storeModule() throws Exception {
 		WebModuleConfig module = new WebModuleConfig();
 		module.init((Element) DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(
 				"<Module name=\"RedirectStores\" contextPath=\"/webapp/wcs/stores\"><InitParameters adapters=\"com.ibm.commerce.browseradapter.HttpBrowserAdapter\"/>"
 						+ "<URLRedirectFilter enable=\"true\"><AllowedDomain name=\"pay.example\"/></URLRedirectFilter></Module>")))
 				.getDocumentElement());
-		ConfigProperties before = WcsApp.configProperties;
+		before = WcsApp.configProperties;
 		WcsApp.configProperties = ConfigProperties.singleton();
 		WcsApp.configProperties.addWebModule(module);
-		try {
-			assertEquals("https://secure.pay.example/approve?orderId=5", redirect("https://secure.pay.example/approve"));
-			assertThrows(ECApplicationException.class, () -> redirect("https://evil.example/approve"));
-		} finally {
-			WcsApp.configProperties = before;
-		}
+	}
+
+	@AfterEach
+	void restore() {
+		WcsApp.configProperties = before;
+	}
+
+	@Test
+	void redirectToAnotherSiteNeedsAnAllowedHost() throws Exception {
+		assertEquals("https://secure.pay.example/approve?orderId=5", redirect("https://secure.pay.example/approve"));
+		assertThrows(ECApplicationException.class, () -> redirect("https://evil.example/approve"));
+	}
+
+	// fault: a forward without properties failed with a system exception (null properties dereferenced)
+	@Test
+	void aForwardWithoutPropertiesGivesItsPath() throws Exception {
+		assertEquals("ShopCart.jsp", new ECActionForwardInstance(null, new ActionForward("/ShopCart.jsp", false), request(), null, null, false, false).getPath());
 	}
 
 	private String redirect(String url) throws Exception {
+		TypedProperty prop = new TypedProperty();
+		prop.put("URL", url);
+		prop.put("orderId", "5");
+		return new ECActionForwardInstance(null, new ActionForward("/OrderItemAdd", true), request(), null, prop, false, false).getPath();
+	}
+
+	private HttpServletRequest request() throws Exception {
 		Map<String, Object> attributes = new HashMap<>();
 		ServletContext context = (ServletContext) Proxy.newProxyInstance(getClass().getClassLoader(),
 				new Class<?>[] { ServletContext.class }, (proxy, method, args) -> switch (method.getName()) {
@@ -67,9 +92,6 @@ class ECActionForwardInstanceTest {
 		com.ibm.commerce.adapter.HttpAdapter adapter = com.ibm.commerce.adapter.DeviceFormatManager.singleton().getDeviceFormatAdapter(request, null);
 		adapter.preprocessRequest();
 		attributes.put("EC_deviceAdapter", adapter);
-		TypedProperty prop = new TypedProperty();
-		prop.put("URL", url);
-		prop.put("orderId", "5");
-		return new ECActionForwardInstance(null, new ActionForward("/OrderItemAdd", true), request, null, prop, false, false).getPath();
+		return request;
 	}
 }

@@ -11,6 +11,8 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
@@ -24,9 +26,49 @@ import org.junit.jupiter.api.io.TempDir;
  */
 class SearchIndexSetupMainTest {
 
+	// the system configuration that the tree ships
+	private static final String CONFIG = "005_component/src/main/resources/config/com.ibm.commerce.search/wc-search-setup-config.xml";
+
 	@Test
 	void configSolrCoresCreatesAndRegistersTheCatalogEntryCores(@TempDir Path tmp) throws Exception {
 		Path dir = tmp.toRealPath();
+		Path solrHome = configSolrCores(dir);
+
+		String solrXml = Files.readString(solrHome.resolve("solr.xml"));
+		for (String l : new String[] { "en_US", "fr_FR" }) {
+			assertTrue(solrXml.contains("<core instanceDir=\"MC_10001/" + l + "/CatalogEntry/\" name=\"MC_10001_CatalogEntry_" + l + "\"/>"), solrXml);
+			assertTrue(solrXml.contains("<core instanceDir=\"MC_10001/" + l + "/CatalogEntry/unstructured/\" name=\"MC_10001_CatalogEntry_Unstructured_" + l + "\"/>"), solrXml);
+		}
+		Path fr = solrHome.resolve("MC_10001/fr_FR/CatalogEntry/conf");
+		assertEquals("catalog=10001 language=-2 tag=2 scope=0", Files.readString(fr.resolve("wc-data-config.xml")).strip());
+		assertEquals("le", Files.readString(fr.resolve("stopwords.txt")).strip());
+		assertFalse(Files.exists(fr.resolve("locale")));
+		assertFalse(Files.exists(fr.resolve("database")));
+		assertEquals(solrHome.resolve("MC_10001/en_US/CatalogEntry").toString() + File.separator + "unstructured" + File.separator,
+				Files.readString(solrHome.resolve("MC_10001/en_US/CatalogEntry/unstructured/conf/wc-web-data-del-config.xml")).strip());
+		assertTrue(Files.exists(solrHome.resolve("replication-config.xml")));
+	}
+
+	// fault: the reset of catalog 1 took the cores of catalog 10001 out of solr.xml ("MC_1" is a prefix of "MC_10001")
+	@Test
+	void configSolrCoresResetKeepsTheCoresOfAnotherCatalog(@TempDir Path tmp) throws Exception {
+		Path dir = tmp.toRealPath();
+		Path solrHome = configSolrCores(dir);
+
+		int exit = main(dir, "reset.log", "-action", "configSolrCoresReset", "-indextype", "CatalogEntry", "-instance", "demo",
+				"-masterCatalogId", "1", "-templatedir", dir.resolve("template").toString(), "-solrhome", solrHome.toString(),
+				"-wcSearchDir", dir.resolve("wcsearch").toString(), "-systemConfigXML", CONFIG,
+				"-dbtype", "derby", "-dbname", dir.resolve("db").toString(), "-dbuser", "wcs", "-dbuserpwd", "wcs", "-isToolkit", "true");
+		assertEquals(0, exit, Files.readString(dir.resolve("reset.log")));
+		String solrXml = Files.readString(solrHome.resolve("solr.xml"));
+		for (String l : new String[] { "en_US", "fr_FR" }) {
+			assertTrue(solrXml.contains("name=\"MC_10001_CatalogEntry_" + l + "\""), solrXml);
+			assertTrue(solrXml.contains("name=\"MC_10001_CatalogEntry_Unstructured_" + l + "\""), solrXml);
+		}
+	}
+
+	/** Runs configSolrCores for master catalog 10001 in dir and returns the Solr home. */
+	private static Path configSolrCores(Path dir) throws Exception {
 		String db = dir.resolve("db").toString();
 		System.setProperty("derby.stream.error.file", dir.resolve("derby.log").toString());
 		try (Connection c = DriverManager.getConnection("jdbc:derby:" + db + ";create=true;user=wcs");
@@ -57,35 +99,24 @@ class SearchIndexSetupMainTest {
 					"catalog=#MASTER_CATALOG_ID# language=#LANGUAGE_ID# tag=#LANGUAGE_TAG# scope=#INDEX_SCOPE_TAG#");
 		}
 		write(core.resolve("unstructured/conf/database/cloudscape/wc-web-data-del-config.xml"), "#SOLR_CORE_UNSTRUCTURED_ABSOLUTE_PATH#");
-		// the system configuration that the tree ships
-		Path config = Path.of("005_component/src/main/resources/config/com.ibm.commerce.search/wc-search-setup-config.xml");
 		Path solrHome = dir.resolve("solrhome");
+		int exit = main(dir, "setup.log", "-action", "configSolrCores", "-indextype", "CatalogEntry", "-instance", "demo",
+				"-masterCatalogId", "10001", "-templatedir", template.toString(), "-solrhome", solrHome.toString(), "-systemConfigXML", CONFIG,
+				"-dbtype", "derby", "-dbname", db, "-dbuser", "wcs", "-dbuserpwd", "wcs", "-isToolkit", "true");
+		assertEquals(0, exit, Files.readString(dir.resolve("setup.log")));
+		return solrHome;
+	}
 
+	/** Runs main with args, its output going to dir/logName, and returns its exit code. */
+	private static int main(Path dir, String logName, String... args) throws Exception {
 		// main ends the JVM with the exit code, so it runs in a JVM of its own
-		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
-				"-Dderby.stream.error.file=" + dir.resolve("derby-setup.log"), "-cp",
-				System.getProperty("java.class.path"), SearchIndexSetupMain.class.getName(),
-				"-action", "configSolrCores", "-indextype", "CatalogEntry", "-instance", "demo", "-masterCatalogId", "10001",
-				"-templatedir", template.toString(), "-solrhome", solrHome.toString(), "-systemConfigXML", config.toString(),
-				"-dbtype", "derby", "-dbname", db, "-dbuser", "wcs", "-dbuserpwd", "wcs", "-isToolkit", "true")
-				.redirectErrorStream(true).redirectOutput(dir.resolve("setup.log").toFile()).start();
+		List<String> cmd = new ArrayList<>(List.of(new File(System.getProperty("java.home"), "bin/java").getPath(),
+				"-Dderby.stream.error.file=" + dir.resolve("derby-" + logName), "-cp",
+				System.getProperty("java.class.path"), SearchIndexSetupMain.class.getName()));
+		cmd.addAll(List.of(args));
+		Process p = new ProcessBuilder(cmd).redirectErrorStream(true).redirectOutput(dir.resolve(logName).toFile()).start();
 		assertTrue(p.waitFor(120, TimeUnit.SECONDS));
-		String log = Files.readString(dir.resolve("setup.log"));
-		assertEquals(0, p.exitValue(), log);
-
-		String solrXml = Files.readString(solrHome.resolve("solr.xml"));
-		for (String l : new String[] { "en_US", "fr_FR" }) {
-			assertTrue(solrXml.contains("<core instanceDir=\"MC_10001/" + l + "/CatalogEntry/\" name=\"MC_10001_CatalogEntry_" + l + "\"/>"), solrXml);
-			assertTrue(solrXml.contains("<core instanceDir=\"MC_10001/" + l + "/CatalogEntry/unstructured/\" name=\"MC_10001_CatalogEntry_Unstructured_" + l + "\"/>"), solrXml);
-		}
-		Path fr = solrHome.resolve("MC_10001/fr_FR/CatalogEntry/conf");
-		assertEquals("catalog=10001 language=-2 tag=2 scope=0", Files.readString(fr.resolve("wc-data-config.xml")).strip());
-		assertEquals("le", Files.readString(fr.resolve("stopwords.txt")).strip());
-		assertFalse(Files.exists(fr.resolve("locale")));
-		assertFalse(Files.exists(fr.resolve("database")));
-		assertEquals(solrHome.resolve("MC_10001/en_US/CatalogEntry").toString() + File.separator + "unstructured" + File.separator,
-				Files.readString(solrHome.resolve("MC_10001/en_US/CatalogEntry/unstructured/conf/wc-web-data-del-config.xml")).strip());
-		assertTrue(Files.exists(solrHome.resolve("replication-config.xml")));
+		return p.exitValue();
 	}
 
 	private static void shutdown(String db) {

@@ -2,6 +2,7 @@ package com.ibm.commerce.seo.commands;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.commerce.command.CommandContextImpl;
@@ -17,6 +18,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.time.Duration;
 
 import javax.servlet.jsp.JspFactory;
 
@@ -98,30 +100,7 @@ class SitemapGenerateTest {
 
 	@Test
 	void theStoresCatalogTreeIsWrittenAsSitemapFilesAndTheirIndex() throws Exception {
-		// the command's folder of the sitemap files (temp, in the server's working directory)
-		new File("temp").mkdirs();
-		for (File old : new File("temp").listFiles((dir, name) -> name.startsWith("sitemap") && name.contains("1000"))) {
-			old.delete();
-		}
-		CommandContextImpl context = new CommandContextImpl();
-		context.setStoreId(Integer.valueOf(10001));
-		context.setLanguageId(Integer.valueOf(-1));
-		context.setUserId(Long.valueOf(-1000));
-		TypedProperty parameters = new TypedProperty();
-		parameters.put("storeId", "10001");
-		parameters.put("catalogId", "10101");
-		parameters.put("HostName", "shop.example.test");
-		parameters.put("maxUrlNumber", "3");
-		parameters.put("updateEAR", "false");
-		TransactionManager.begin();
-		try {
-			SitemapGenerateCmd command = (SitemapGenerateCmd) CommandFactory.createCommand(SitemapGenerateCmd.class.getName(), Integer.valueOf(10001));
-			command.setCommandContext(context);
-			command.setRequestProperties(parameters);
-			command.execute();
-		} finally {
-			TransactionManager.commit();
-		}
+		generate("3");
 		String first = Files.readString(new File("temp/sitemap_10001_1.xml").toPath(), StandardCharsets.UTF_8);
 		String second = Files.readString(new File("temp/sitemap_10001_2.xml").toPath(), StandardCharsets.UTF_8);
 		String base = "http://shop.example.test/webapp/wcs/stores/servlet/";
@@ -138,6 +117,44 @@ class SitemapGenerateTest {
 		assertTrue(new File("temp/sitemap_10001_2.xml.gz").isFile());
 		assertFalse(new File("temp/sitemap_10002.xml").exists());
 	}
+
+	// fault: maxUrlNumber 0 was taken as given; no page of the sitemap view fell short of it, so the rounds never ended
+	@Test
+	void aMaxUrlNumberOf0TakesTheDefaultOfOneFileAndEnds() throws Exception {
+		assertTimeoutPreemptively(Duration.ofSeconds(30), () -> generate("0"));
+		String sitemap = Files.readString(new File("temp/sitemap_10001.xml").toPath(), StandardCharsets.UTF_8);
+		assertEquals(4, sitemap.split("<url>").length - 1, sitemap);
+		assertFalse(new File("temp/sitemap_10001_2.xml").exists());
+	}
+
+	/** Runs the sitemap command for store 10001 and its catalog 10101 with the given maxUrlNumber. */
+	private static void generate(String maxUrlNumber) throws Exception {
+		// the command's folder of the sitemap files (temp, in the server's working directory)
+		new File("temp").mkdirs();
+		for (File old : new File("temp").listFiles((dir, name) -> name.startsWith("sitemap") && name.contains("1000"))) {
+			old.delete();
+		}
+		CommandContextImpl context = new CommandContextImpl();
+		context.setStoreId(Integer.valueOf(10001));
+		context.setLanguageId(Integer.valueOf(-1));
+		context.setUserId(Long.valueOf(-1000));
+		TypedProperty parameters = new TypedProperty();
+		parameters.put("storeId", "10001");
+		parameters.put("catalogId", "10101");
+		parameters.put("HostName", "shop.example.test");
+		parameters.put("maxUrlNumber", maxUrlNumber);
+		parameters.put("updateEAR", "false");
+		TransactionManager.begin();
+		try {
+			SitemapGenerateCmd command = (SitemapGenerateCmd) CommandFactory.createCommand(SitemapGenerateCmd.class.getName(), Integer.valueOf(10001));
+			command.setCommandContext(context);
+			command.setRequestProperties(parameters);
+			command.execute();
+		} finally {
+			TransactionManager.commit();
+		}
+	}
+
 	@Test
 	void theCleanUpRemovesTheRedirectsNotUsedSinceItsCutOffAndKeepsTheOthers() throws Exception {
 		// keyword 40001 was replaced by 40002 (one URL), 40003 by 40004 (another); only the first redirect is older than

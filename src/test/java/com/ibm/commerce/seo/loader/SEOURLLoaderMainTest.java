@@ -49,6 +49,42 @@ class SEOURLLoaderMainTest {
 	void mainLoadsAUrlAndAKeywordPerLanguageForEachCatalogEntryOnce(@TempDir Path tmp) throws Exception {
 		Path dir = tmp.toRealPath();
 		String db = dir.resolve("db").toString();
+		Path configDir = prepare(dir, LOADING_CONFIG);
+
+		assertTrue(run(dir, configDir, "99999", 1).contains("StoreID is not valid"));
+		run(dir, configDir, "10101", 0);
+		run(dir, configDir, "10101", 0);
+
+		try (Connection c = DriverManager.getConnection("jdbc:derby:" + db + ";user=wcs");
+				Statement s = c.createStatement();
+				ResultSet rs = s.executeQuery("SELECT U.TOKENVALUE, K.LANGUAGE_ID, K.STOREENT_ID, K.URLKEYWORD FROM SEOURL U, SEOURLKEYWORD K"
+						+ " WHERE U.SEOURL_ID = K.SEOURL_ID AND U.TOKENNAME = 'ProductToken' ORDER BY U.TOKENVALUE, K.LANGUAGE_ID")) {
+			String[][] expected = { { "12001", "-2", "chaussures rouges-12001" }, { "12001", "-1", "red shoes-12001" },
+					{ "12002", "-1", "blue shirt-12002" } };
+			for (String[] row : expected) {
+				assertTrue(rs.next());
+				assertEquals(row[0], rs.getString(1));
+				assertEquals(Integer.parseInt(row[1]), rs.getInt(2));
+				assertEquals(10101, rs.getInt(3));
+				assertEquals(row[2], rs.getString(4));
+			}
+			assertFalse(rs.next());
+		}
+		shutdown(db);
+	}
+
+	// fault: a failing load (here its input query) was only logged, and the run ended with exit code 0
+	@Test
+	void mainEndsWithExitCode1WhenTheInputQueryFails(@TempDir Path tmp) throws Exception {
+		Path dir = tmp.toRealPath();
+		Path configDir = prepare(dir, LOADING_CONFIG.replace("<from>CATENTRY CE,", "<from>NOSUCHTABLE CE,"));
+
+		assertTrue(run(dir, configDir, "10101", 1).contains("NOSUCHTABLE"));
+	}
+
+	/** Creates the store's database and the loader's configuration in dir and returns the loading configuration's folder. */
+	private static Path prepare(Path dir, String loadingConfig) throws Exception {
+		String db = dir.resolve("db").toString();
 		System.setProperty("derby.stream.error.file", dir.resolve("derby.log").toString());
 		try (Connection c = DriverManager.getConnection("jdbc:derby:" + db + ";create=true;user=wcs");
 				Statement s = c.createStatement()) {
@@ -77,28 +113,8 @@ class SEOURLLoaderMainTest {
 				+ "<_config:property name=\"URLloadingConfigs\" value=\"/seo-product-keywords.xml\"/></_config:configgrouping>"
 				+ "</_config:DevelopmentComponentConfiguration>");
 		Path configDir = Files.createDirectories(dir.resolve("config"));
-		Files.writeString(configDir.resolve("seo-product-keywords.xml"), LOADING_CONFIG);
-
-		assertTrue(run(dir, configDir, "99999", 1).contains("StoreID is not valid"));
-		run(dir, configDir, "10101", 0);
-		run(dir, configDir, "10101", 0);
-
-		try (Connection c = DriverManager.getConnection("jdbc:derby:" + db + ";user=wcs");
-				Statement s = c.createStatement();
-				ResultSet rs = s.executeQuery("SELECT U.TOKENVALUE, K.LANGUAGE_ID, K.STOREENT_ID, K.URLKEYWORD FROM SEOURL U, SEOURLKEYWORD K"
-						+ " WHERE U.SEOURL_ID = K.SEOURL_ID AND U.TOKENNAME = 'ProductToken' ORDER BY U.TOKENVALUE, K.LANGUAGE_ID")) {
-			String[][] expected = { { "12001", "-2", "chaussures rouges-12001" }, { "12001", "-1", "red shoes-12001" },
-					{ "12002", "-1", "blue shirt-12002" } };
-			for (String[] row : expected) {
-				assertTrue(rs.next());
-				assertEquals(row[0], rs.getString(1));
-				assertEquals(Integer.parseInt(row[1]), rs.getInt(2));
-				assertEquals(10101, rs.getInt(3));
-				assertEquals(row[2], rs.getString(4));
-			}
-			assertFalse(rs.next());
-		}
-		shutdown(db);
+		Files.writeString(configDir.resolve("seo-product-keywords.xml"), loadingConfig);
+		return configDir;
 	}
 
 	private static String run(Path dir, Path configDir, String storeId, int exitCode) throws Exception {

@@ -2,6 +2,7 @@ package com.ibm.commerce.store.publish;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.FileInputStream;
@@ -58,6 +59,21 @@ class StorePublishInitialDataTest {
 		Properties top = load(out.resolve("dataload.properties"));
 		assertEquals("MyStoreDir", top.getProperty("storeIdentifier"));
 		assertEquals("fr_FR", top.getProperty("storeLocale"));
+	}
+
+	// fault: without initialconfig.xml no data was generated, yet the run ended and removed the template folder
+	@Test
+	void aTemplateWithoutInitialConfigFailsAndIsKept() throws Exception {
+		Path t = dir.resolve("Template");
+		Files.createDirectories(t.resolve("CommonData"));
+		Files.createDirectories(t.resolve("B2C"));
+		Files.writeString(t.resolve("dataload.properties"), "storeIdentifier=Default\n");
+		Files.writeString(t.resolve("B2C/StoreDescription_en_US.csv"), "Aurora\n");
+
+		assertThrows(IllegalStateException.class, () -> StorePublishInitialData.main(new String[] { t.toString(), "MyStore", "MyStoreDir",
+				"MyCatalogDir", "MyCatalog", "fr_FR", "ATP", "no", "MPS" }));
+
+		assertTrue(Files.exists(t.resolve("B2C/StoreDescription_en_US.csv")));
 	}
 
 	private static Properties load(Path file) throws Exception {

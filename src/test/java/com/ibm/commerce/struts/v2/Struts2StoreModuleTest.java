@@ -53,6 +53,8 @@ class Struts2StoreModuleTest {
 		WebAppContext stores2 = module("262_v2/src/main/webapp", "/webapp/wcs/stores2");
 		stores2.setConfigurationClasses(new String[] { "org.eclipse.jetty.webapp.WebInfConfiguration",
 				"org.eclipse.jetty.webapp.WebXmlConfiguration", "org.eclipse.jetty.plus.webapp.EnvConfiguration" });
+		// its Struts 2 filter also reads the test's actions (struts2/struts-test-actions.xml)
+		stores2.addOverrideDescriptor("src/test/resources/struts2/override-web.xml");
 		ContextHandlerCollection modules = new ContextHandlerCollection();
 		modules.addHandler(stores);
 		modules.addHandler(stores2);
@@ -186,6 +188,14 @@ class Struts2StoreModuleTest {
 		assertEquals(200, ajax.status, ajax.body);
 		assertTrue(ajax.body.matches("(?s)\\{.*\"giftListId\":\\[\"[0-9]+\"\\].*\\}"), ajax.body);
 		assertTrue(ajax.body.contains("\"giftListName\":[\"Birthday\"]"), ajax.body);
+	}
+
+	@Test
+	void actionWhoseHttpsSwitchDoesNotParseIsServed() throws Exception {
+		// fault 120: a switch that did not parse stayed a String in the mapping, and its https check threw ClassCastException
+		Answer logon = get("LogonHttpsByIdentifier?storeId=10001&logonId=shopper&logonPassword=admin2pw&URL=StoreView&reLogonURL=StoreView", null);
+		assertEquals(302, logon.status, logon.body);
+		assertTrue(logon.location.contains("/webapp/wcs/stores2/servlet/StoreView"), logon.location);
 	}
 
 	private static final class Answer {

@@ -22,11 +22,12 @@ import org.junit.jupiter.api.io.TempDir;
  */
 class WCSupportTest {
 
-	@Test
-	void collectsTheInstanceLogsAndConfigurationIntoAZip(@TempDir Path dir) throws Exception {
+	/** Lays out an installation under dir (its logs folder only if asked) and runs WCSupport in its bin folder. */
+	private static int runInInstallation(Path dir, boolean logs) throws Exception {
 		Path wcs = dir.resolve("wcs");
 		Path bin = Files.createDirectories(wcs.resolve("bin"));
-		Files.createDirectories(wcs.resolve("logs/update"));
+		if (logs)
+			Files.createDirectories(wcs.resolve("logs/update"));
 		Path instanceXml = Files.createDirectories(wcs.resolve("instances/demo/xml")).resolve("demo.xml");
 		Files.writeString(instanceXml, "<config><Instance name=\"demo\"/></config>");
 		Files.writeString(wcs.resolve("instances/wcs_instances"), "[instance]\ndemo;local=" + instanceXml + "\n");
@@ -46,7 +47,15 @@ class WCSupportTest {
 				.redirectOutput(dir.resolve("out.txt").toFile()).start();
 		if (!process.waitFor(120, TimeUnit.SECONDS))
 			process.destroyForcibly();
-		assertEquals(0, process.waitFor(), Files.readString(dir.resolve("out.txt")));
+		return process.waitFor();
+	}
+
+	@Test
+	void collectsTheInstanceLogsAndConfigurationIntoAZip(@TempDir Path dir) throws Exception {
+		assertEquals(0, runInInstallation(dir, true), Files.readString(dir.resolve("out.txt")));
+		Path wcs = dir.resolve("wcs");
+		Path systemOut = dir.resolve("was/logs/WC_demo/SystemOut.log");
+		Path instanceXml = wcs.resolve("instances/demo/xml/demo.xml");
 
 		Path zip;
 		try (Stream<Path> logs = Files.list(wcs.resolve("logs"))) {
@@ -59,5 +68,12 @@ class WCSupportTest {
 			assertTrue(summary.contains("Commerce version:   5.6.1.3"), summary);
 			assertTrue(summary.contains("Commerce location:  " + wcs), summary);
 		}
+	}
+
+	@Test
+	void runsToTheEndWhereTheLogsFolderIsMissing(@TempDir Path dir) throws Exception {
+		// fault 139: with no ../logs the trace file stayed unopened and the first status line threw
+		assertEquals(0, runInInstallation(dir, false), Files.readString(dir.resolve("out.txt")));
+		assertTrue(Files.readString(dir.resolve("out.txt")).contains("Collection complete"), Files.readString(dir.resolve("out.txt")));
 	}
 }

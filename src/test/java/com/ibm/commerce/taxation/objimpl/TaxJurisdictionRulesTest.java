@@ -46,12 +46,13 @@ class TaxJurisdictionRulesTest {
 			ij.runScript(db, schema, "UTF-8", OutputStream.nullOutputStream(), "UTF-8");
 		}
 		try (Connection db = dataSource.getConnection(); Statement s = db.createStatement()) {
-			s.executeUpdate("DELETE FROM TAXJCRULE WHERE TAXJCRULE_ID BETWEEN -32003 AND -32001");
+			s.executeUpdate("DELETE FROM TAXJCRULE WHERE TAXJCRULE_ID BETWEEN -32004 AND -32001");
 			s.executeUpdate("DELETE FROM JURSTGPREL WHERE JURST_ID = -32001");
 			s.executeUpdate("INSERT INTO JURSTGPREL (JURSTGROUP_ID, JURST_ID) VALUES (-32001, -32001)");
 			s.executeUpdate("INSERT INTO TAXJCRULE (TAXJCRULE_ID, CALRULE_ID, FFMCENTER_ID, JURSTGROUP_ID, PRECEDENCE) VALUES (-32001, 501, 7, -32001, 1)");
 			s.executeUpdate("INSERT INTO TAXJCRULE (TAXJCRULE_ID, CALRULE_ID, FFMCENTER_ID, JURSTGROUP_ID, PRECEDENCE) VALUES (-32002, 502, NULL, -32001, 5)");
 			s.executeUpdate("INSERT INTO TAXJCRULE (TAXJCRULE_ID, CALRULE_ID, FFMCENTER_ID, JURSTGROUP_ID, PRECEDENCE) VALUES (-32003, 503, 8, -32001, 9)");
+			s.executeUpdate("INSERT INTO TAXJCRULE (TAXJCRULE_ID, CALRULE_ID, FFMCENTER_ID, JURSTGROUP_ID, PRECEDENCE) VALUES (-32004, 504, 9, -32001, 9)");
 		}
 	}
 
@@ -70,6 +71,7 @@ class TaxJurisdictionRulesTest {
 		assertEquals(501, ((Number) rows.get(1)[1]).intValue());
 
 		helper.setResultClass(TaxJurisdictionGroupCalculationRule.class);
+		// fault 144: the highest-precedence lookup also gave center 9's rule of the same precedence
 		List<TaxJurisdictionGroupCalculationRule> highest = helper
 				.findByFulfillmentCentreJurisdictionGroupWithHighestPrecedence(Integer.valueOf(8), Integer.valueOf(-32001)).getResultList();
 		assertEquals(1, highest.size());

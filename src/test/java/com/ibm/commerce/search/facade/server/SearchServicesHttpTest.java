@@ -109,6 +109,20 @@ class SearchServicesHttpTest {
 				+ id + "')]</oa:Expression></oa:Get>");
 	}
 
+	private static String createSynonym(String searchTerms) throws Exception {
+		return send("Process", "<oa:Process><oa:ActionCriteria><oa:ActionExpression actionCode=\"Create\" expressionLanguage=\"_wcf:XPath\">"
+				+ "/SearchTermAssociation[1]</oa:ActionExpression></oa:ActionCriteria></oa:Process>"
+				+ "<_sch:SearchTermAssociation><_sch:SearchTerms>" + searchTerms + "</_sch:SearchTerms><_sch:AssociationType>Synonym</_sch:AssociationType>"
+				+ "<_sch:StoreIdentifier><_wcf:UniqueID>10001</_wcf:UniqueID></_sch:StoreIdentifier><_sch:LanguageIdentifier>-1</_sch:LanguageIdentifier>"
+				+ "</_sch:SearchTermAssociation>");
+	}
+
+	private static String uniqueId(String answer) {
+		Matcher uniqueId = Pattern.compile("UniqueID>(\\d+)</").matcher(answer);
+		assertTrue(uniqueId.find(), answer);
+		return uniqueId.group(1);
+	}
+
 	@Test
 	void getSearchTermAssociationIsAnsweredFromTheDatabase() throws Exception {
 		String answer = getAssociation("6001");
@@ -140,15 +154,21 @@ class SearchServicesHttpTest {
 
 	@Test
 	void processCreateSynonymIsReadBack() throws Exception {
-		String answer = send("Process", "<oa:Process><oa:ActionCriteria><oa:ActionExpression actionCode=\"Create\" expressionLanguage=\"_wcf:XPath\">"
-				+ "/SearchTermAssociation[1]</oa:ActionExpression></oa:ActionCriteria></oa:Process>"
-				+ "<_sch:SearchTermAssociation><_sch:SearchTerms>laptop, notebook</_sch:SearchTerms><_sch:AssociationType>Synonym</_sch:AssociationType>"
-				+ "<_sch:StoreIdentifier><_wcf:UniqueID>10001</_wcf:UniqueID></_sch:StoreIdentifier><_sch:LanguageIdentifier>-1</_sch:LanguageIdentifier>"
-				+ "</_sch:SearchTermAssociation>");
+		String answer = createSynonym("laptop, notebook");
 		assertTrue(answer.startsWith("200 ") && answer.contains("<_sch:AcknowledgeSearchTermAssociation "), answer);
-		Matcher uniqueId = Pattern.compile("UniqueID>(\\d+)</").matcher(answer);
-		assertTrue(uniqueId.find(), answer);
-		String read = getAssociation(uniqueId.group(1));
+		String read = getAssociation(uniqueId(answer));
 		assertTrue(read.contains("laptop") && read.contains("notebook") && read.contains(">Synonym</"), read);
+	}
+
+	@Test
+	void processCreateSynonymOfOneOfTheTermsOfAnotherIsANewAssociation() throws Exception {
+		// Fault (row 001): a stored association holding extra terms ("sneaker, trainer, runner") was taken for the new one ("sneaker, trainer").
+		String first = uniqueId(createSynonym("sneaker, trainer, runner"));
+		String answer = createSynonym("sneaker, trainer");
+		assertTrue(answer.startsWith("200 ") && answer.contains("<_sch:AcknowledgeSearchTermAssociation "), answer);
+		String second = uniqueId(answer);
+		assertTrue(!second.equals(first), answer);
+		String read = getAssociation(second);
+		assertTrue(read.contains("trainer") && read.indexOf("runner") < 0, read);
 	}
 }

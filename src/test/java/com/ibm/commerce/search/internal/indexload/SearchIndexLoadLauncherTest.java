@@ -10,8 +10,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.apache.solr.client.solrj.SolrClient;
 import org.apache.solr.client.solrj.SolrQuery;
 import org.apache.solr.common.SolrDocument;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -25,10 +27,13 @@ class SearchIndexLoadLauncherTest {
 
 	private static final String NS = "xmlns:_config=\"http://www.ibm.com/xmlns/prod/commerce/foundation/config\"";
 
-	@Test
-	void executeLoadsEachLineOfTheCsvFileIntoTheCore(@TempDir Path dir) throws Exception {
-		Path core = Files.createDirectories(dir.resolve("solr/Products/conf"));
-		Files.writeString(dir.resolve("solr/solr.xml"), "<solr persistent=\"false\"><cores adminPath=\"/admin/cores\">"
+	@TempDir
+	static Path solrHome;
+
+	@BeforeAll
+	static void createCore() throws Exception {
+		Path core = Files.createDirectories(solrHome.resolve("Products/conf"));
+		Files.writeString(solrHome.resolve("solr.xml"), "<solr persistent=\"false\"><cores adminPath=\"/admin/cores\">"
 				+ "<core name=\"Products\" instanceDir=\"Products\"/></cores></solr>");
 		Files.writeString(core.resolve("solrconfig.xml"), "<config><luceneMatchVersion>4.10.4</luceneMatchVersion>"
 				+ "<directoryFactory name=\"DirectoryFactory\" class=\"solr.StandardDirectoryFactory\"/>"
@@ -45,8 +50,15 @@ class SearchIndexLoadLauncherTest {
 				+ "<field name=\"partNumber\" type=\"string\" indexed=\"true\" stored=\"true\"/>"
 				+ "<field name=\"name\" type=\"string\" indexed=\"true\" stored=\"true\"/>"
 				+ "<field name=\"_version_\" type=\"long\" indexed=\"true\" stored=\"true\"/></fields><uniqueKey>id</uniqueKey></schema>");
+		System.setProperty("solr.solr.home", solrHome.toString());
+	}
 
-		Path csv = Files.writeString(dir.resolve("products.csv"), "ID,PARTNUMBER,NAME\n3001,SPADE-1,Steel spade\n3002,RAKE-2,Wide rake\n");
+	/** Empties the core, loads the CSV text through the launcher and answers "id partNumber name" per document, by id. */
+	private static List<String> load(Path dir, String csvText) throws Exception {
+		SolrClient solr = SearchConfigurationRegistry.getInstance().getServer("Products");
+		solr.deleteByQuery("*:*");
+		solr.commit();
+		Path csv = Files.writeString(dir.resolve("products.csv"), csvText);
 		Path item = Files.writeString(dir.resolve("wc-indexload-products.xml"), "<_config:DataLoadBusinessObjectConfiguration " + NS + ">"
 				+ "<_config:DataLoader className=\"com.ibm.commerce.search.indexload.loader.SearchIndexLoadCSVLoader\">"
 				+ "<_config:DataReader className=\"com.ibm.commerce.search.indexload.reader.SearchIndexLoadCSVReader\">"
@@ -64,7 +76,6 @@ class SearchIndexLoadLauncherTest {
 				+ "<_config:LoadItem name=\"Products\" fileName=\"" + item + "\"><_config:DataSourceLocation location=\"" + csv + "\"/>"
 				+ "</_config:LoadItem></_config:LoadOrder></_config:DataLoadConfiguration>");
 
-		System.setProperty("solr.solr.home", dir.resolve("solr").toString());
 		SearchIndexLoadLauncher launcher = SearchIndexLoadLauncher.getInstance("Products");
 		launcher.setProfileFilePath(main.toString());
 		launcher.setLogDirectory(Files.createDirectories(dir.resolve("logs")).toString());
@@ -76,10 +87,35 @@ class SearchIndexLoadLauncherTest {
 		assertEquals(0, launcher.getExitCode());
 		SolrQuery query = new SolrQuery("*:*");
 		query.setSort("id", SolrQuery.ORDER.asc);
+		query.setRows(10000);
 		List<String> documents = new ArrayList<String>();
-		for (SolrDocument document : SearchConfigurationRegistry.getInstance().getServer("Products").query(query).getResults()) {
+		for (SolrDocument document : solr.query(query).getResults()) {
 			documents.add(document.getFieldValue("id") + " " + document.getFieldValue("partNumber") + " " + document.getFieldValue("name"));
 		}
-		assertEquals(List.of("3001 SPADE-1 Steel spade", "3002 RAKE-2 Wide rake"), documents);
+		return documents;
+	}
+
+	@Test
+	void executeLoadsEachLineOfTheCsvFileIntoTheCore(@TempDir Path dir) throws Exception {
+		assertEquals(List.of("3001 SPADE-1 Steel spade", "3002 RAKE-2 Wide rake"),
+				load(dir, "ID,PARTNUMBER,NAME\n3001,SPADE-1,Steel spade\n3002,RAKE-2,Wide rake\n"));
+	}
+
+	@Test
+	void quotedNamesAreWholeInACsvFileLongerThanOneRead(@TempDir Path dir) throws Exception {
+		// Fault (row 023): a quoted value across the reader's 10 000-char read boundary lost the text before the boundary.
+		StringBuilder csv = new StringBuilder("ID,PARTNUMBER,NAME\n");
+		List<String> expected = new ArrayList<String>();
+		for (int n = 1000; n < 1300; n++) {
+			csv.append(n).append(",P-").append(n).append(",\"Product name number ").append(n).append("\"\n");
+			expected.add(n + " P-" + n + " Product name number " + n);
+		}
+		assertEquals(expected, load(dir, csv.toString()));
+	}
+
+	@Test
+	void aBlankHeaderCellKeepsTheLaterColumnsInPlace(@TempDir Path dir) throws Exception {
+		// Fault (row 023): a blank header cell was skipped, so each later column took the value of the column before it.
+		assertEquals(List.of("3001 SPADE-1 Steel spade"), load(dir, "ID,,PARTNUMBER,NAME\n3001,x,SPADE-1,Steel spade\n"));
 	}
 }

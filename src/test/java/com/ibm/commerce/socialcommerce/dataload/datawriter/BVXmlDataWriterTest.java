@@ -61,4 +61,61 @@ class BVXmlDataWriterTest {
 		assertTrue(xml.contains("<ExternalId>CHAIR-1-RED</ExternalId>"), xml);
 		assertTrue(xml.trim().endsWith("</Products>\n</Feed>") || xml.trim().endsWith("</Feed>"), xml);
 	}
+
+	// fault: an extract with no product or category closed the feed with "</>"
+	@Test
+	void anExtractWithoutProductsIsAWellFormedFeed(@TempDir Path dir) throws Exception {
+		Path feed = dir.resolve("feed.xml");
+		BVXmlDataWriter writer = writer(feed, "Create");
+		writer.save(new ArrayList<Object>());
+		writer.close();
+
+		DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(feed.toFile());
+	}
+
+	// fault: a character outside the basic multilingual plane was cut to 16 bits
+	@Test
+	void aNameWithAnEmojiIsWrittenWhole(@TempDir Path dir) throws Exception {
+		Path feed = dir.resolve("feed.xml");
+		BVXmlDataWriter writer = writer(feed, "Create");
+		HashMap<String, String> chair = new HashMap<String, String>();
+		chair.put("RR_ProductId", "CHAIR-1");
+		chair.put("RR_Name", "Chair 😀");
+		writer.save(List.of(chair));
+		writer.close();
+
+		String xml = Files.readString(feed, StandardCharsets.UTF_8);
+		assertTrue(xml.contains("<Name>Chair 😀</Name>"), xml);
+	}
+
+	// fault: UPDATE on a feed without its closing Feed tag wrote over the feed's start
+	@Test
+	void anUpdateOfAnUnclosedFeedKeepsItsProducts(@TempDir Path dir) throws Exception {
+		Path feed = dir.resolve("feed.xml");
+		// as a failed run leaves it
+		Files.writeString(feed, "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Feed name=\"ExampleStore\">\n\t<Products>\n"
+				+ "\t\t<Product>\n\t\t\t<ExternalId>CHAIR-1</ExternalId>\n\t\t</Product>\n", StandardCharsets.UTF_8);
+		BVXmlDataWriter writer = writer(feed, "UPDATE");
+		HashMap<String, String> table = new HashMap<String, String>();
+		table.put("RR_ProductId", "TABLE-1");
+		table.put("RR_Name", "Table");
+		table.put("RR_ProductUrl", "http://shop.example.test/p/TABLE-1");
+		writer.save(List.of(table));
+		writer.close();
+
+		String xml = Files.readString(feed, StandardCharsets.UTF_8);
+		assertTrue(xml.contains("<ExternalId>CHAIR-1</ExternalId>"), xml);
+		assertTrue(xml.contains("<ExternalId>TABLE-1</ExternalId>"), xml);
+	}
+
+	private static BVXmlDataWriter writer(Path feed, String mode) throws Exception {
+		ConfigProperties config = new ConfigProperties(null);
+		config.getPropertiesMap().put("DataOutputLocation", feed.toString());
+		config.getPropertiesMap().put("bvaccount", "ExampleStore");
+		config.getPropertiesMap().put("mode", mode);
+		BVXmlDataWriter writer = new BVXmlDataWriter();
+		writer.setConfigProperties(config);
+		writer.init();
+		return writer;
+	}
 }

@@ -1,6 +1,7 @@
 package com.ibm.commerce.subscription.facade.server;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -13,6 +14,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Base64;
 
@@ -168,6 +170,19 @@ class SubscriptionServicesHttpTest {
 			assertTrue(rs.next());
 			assertEquals(4, rs.getInt(2));
 		}
+	}
+
+	@Test
+	void aScheduleWithAnEndDateIsEvaluatedInWholeDays() throws Exception {
+		LocalDate start = LocalDate.now().plusDays(2);
+		// fault 127: a frequency under one unit was cut to 0 and the occurrence count never ended
+		String refused = assertTimeoutPreemptively(Duration.ofSeconds(30), () -> create("3106", start,
+				"<_wcf:Frequency uom=\"DAY\">0.5</_wcf:Frequency>", "<_wcf:EndDate>" + start.plusDays(1) + "T23:00:00.000Z</_wcf:EndDate>", "10.00"));
+		assertTrue(refused.contains("<oa:ReasonCode>_ERR_EXCEPTION_MISSING_FREQUENCY_TO_EVALUATE</oa:ReasonCode>"), refused);
+		// fault 132: from midnight to late the next evening is one day, not two
+		String answer = create("3107", start, "<_wcf:Frequency uom=\"DAY\">1</_wcf:Frequency>",
+				"<_wcf:EndDate>" + start.plusDays(1) + "T23:00:00.000Z</_wcf:EndDate>", "10.00");
+		assertTrue(answer.contains("<_wcf:Duration uom=\"DAY\">1.0</_wcf:Duration>"), answer);
 	}
 
 	@Test
