@@ -234,7 +234,7 @@ extends ConfigSolrCoresCatalogEntryAbstractTask{
                     final String attributeFolderName = element.getAttribute("instanceDir");
 
                     // member -> if element needs to be removed from the solr config xml file
-                    if (("/" + attributeFolderName.replace('\\', '/') + "/").contains("/" + elementFolderName + "/")
+                    if (ConfigSolrCoresResetSolrXMLTask.hasPathSegment(attributeFolderName, elementFolderName)
                             && !deletedCoresList.contains(element)) {
                         
                         // The id must match a whole folder name, so id 1 does not match MC_10001.

@@ -135,7 +135,7 @@ public class ConfigSolrCoresResetSolrXMLTask extends ConfigSolrCoresCatalogEntry
         }
     }
 
-    private static boolean hasPathSegment(final String path, final String segment) {
+    static boolean hasPathSegment(final String path, final String segment) {
         for (String part : path.split("[/\\\\]")) {
             if (part.equals(segment)) {
                 return true;
