@@ -178,7 +178,7 @@ public class ServiceContext extends ModelObject
           .append(":")
           .append(getStoreId())
           .append("; ")
-          .append(getServer().toString());
+          .append(getServer());
         return sb.toString();
     }
 }
