@@ -96,7 +96,7 @@ public class ShippingInfo extends Session
  	   	if( adjustmentsMO != null )
  	   	{
  		   	//Only accept the list if it holds ShippingAdjustments
- 		   	if( adjustmentsMO.getData(0) instanceof ShippingAdjustments )
+ 		   	if( adjustmentsMO.size() == 0 || adjustmentsMO.getData(0) instanceof ShippingAdjustments )
  		   	{
  		   		setData(PROP_SHIPPING_ADJUSTMENTS,adjustmentsMO);
  		   	}
