@@ -42,13 +42,12 @@ class FileComparator implements Comparator {
 	}
 
 	/**
-	 * Delegates to <code>compare</code> with this comparator as the first argument.
+	 * Indicates whether the given object is this same comparator.
 	 *
 	 * @param   obj   the reference object with which to compare.
 	 */
 	public boolean equals(Object obj) {
-		// This compares the comparator itself as a File, so it throws ClassCastException instead
-		// of returning false.
-		return (this.compare(this, obj) == 0) ? true : false;
+		// Identity comparison keeps this consistent with the inherited hashCode.
+		return this == obj;
 	}
 }
