@@ -336,7 +336,7 @@ public class GetQuoteRequest extends QuoteRequest
 				{					
 					// Obtain reference to "this" quote
 					q = (Quote)getTelesalesProperties().get("salesContainer");
-					if ("true".equals((String)getTelesalesProperties().get("GetQuoteItems")))
+					if (q != null && "true".equals((String)getTelesalesProperties().get("GetQuoteItems")))
 					{
 						// Suspend notifications
 						q.suspendListenerNotification();						
