@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URLConnection;
@@ -452,8 +453,12 @@ public class GetRemoteImageRequest implements ITelesalesRequestHandler {
 			}
 
 			try {
-				image = new Image(Display.getCurrent(), (localPath.toFile()
-						.toURL().openStream()));
+				InputStream stream = localPath.toFile().toURL().openStream();
+				try {
+					image = new Image(Display.getCurrent(), stream);
+				} finally {
+					stream.close();
+				}
 			} catch (MalformedURLException e) {
 				CoreImplPlugin.log(e);
 			} catch (IOException e) {
@@ -828,6 +833,7 @@ public class GetRemoteImageRequest implements ITelesalesRequestHandler {
 			
 			DataInputStream in = null;
 			DataOutputStream out = null;
+			boolean complete = false;
 			try {
 				in = new DataInputStream(connection.getInputStream());
 				out = new DataOutputStream(new FileOutputStream(localImagePath.toFile()));
@@ -835,14 +841,21 @@ public class GetRemoteImageRequest implements ITelesalesRequestHandler {
 				while ((read = in.read(buffer)) != -1) {
 					out.write(buffer, 0, read);
 				}
+				complete = true;
 			} finally  {
 				try {
 					if (in != null) {
 						in.close();
 					}
 				} finally {
-					if (out != null) {
-						out.close();
+					try {
+						if (out != null) {
+							out.close();
+						}
+					} finally {
+						if (!complete) {
+							localImagePath.toFile().delete();
+						}
 					}
 				}
 			}
