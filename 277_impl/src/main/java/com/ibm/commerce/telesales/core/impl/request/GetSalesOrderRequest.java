@@ -221,11 +221,10 @@ public class GetSalesOrderRequest extends
 		  
 		  //For refresh cases the cached sales container is used
           if(refresh){
-		    // If no container is cached this is null and a new Order is created below; the
-		    // GetOrderItems branch, however, would throw NullPointerException on a null container.
+		    // If no container is cached this is null and a new Order is created below.
 		    order = (Order) getTelesalesProperties().get("salesContainer");
             //Check if only the order items are requested
-  	        if("true".equals((String)getTelesalesProperties().get("GetOrderItems"))) {
+  	        if(order != null && "true".equals((String)getTelesalesProperties().get("GetOrderItems"))) {
  	          // Notifications are suspended before reset so that clearing the items fires no
  	          // listener events. This suspend and the one below are balanced by only one resume.
  	          order.suspendListenerNotification(); 
