@@ -80,7 +80,7 @@ public interface IRequestConstants
      * and not read as a pattern letter. Z writes the zone as a signed four-digit offset, so one
      * output looks like "2006-03-05T02:30:00-0500", with no colon in the offset.
      */
-    public static final String BOD_DATE_TIME_ZONE_FORMAT   = "yyyy-MM-dd'T'hh:mm:ssZ";
+    public static final String BOD_DATE_TIME_ZONE_FORMAT   = "yyyy-MM-dd'T'HH:mm:ssZ";
 
     // Generic constants (GEN)
     public static final String BOD_TAG_GEN_ADDRESS                   = "Address";
@@ -1150,7 +1150,7 @@ public interface IRequestConstants
     public static final String BOD_TAG_WC_QUOTE_EXPIRY_PERIOD = WC_PREFIX+"QuoteExpiryPeriod";
 
     public static final String BOD_TAG_GEN_QUOTE_MAX_EXPIRY_PERIOD = "QuoteMaxExpiryPeriod";
-    public static final String BOD_TAG_WC_QUOTE_MAX_EXPIRY_PERIOD = WC_PREFIX + "QuoteExpiryPeriod";
+    public static final String BOD_TAG_WC_QUOTE_MAX_EXPIRY_PERIOD = WC_PREFIX + "QuoteMaxExpiryPeriod";
 
     public static final String BOD_TAG_GEN_IMAGES = "Images";
     public static final String BOD_TAG_WC_IMAGES = WC_PREFIX + "Images";
@@ -1257,7 +1257,7 @@ public interface IRequestConstants
     public static final String BOD_TAG_GEN_FFM_CENTER_NAME  = "FfmCenterName";
     public static final String BOD_TAG_GEN_FFM_CENTER_ADDRESS1               = "FfmCenterAddress1";
     public static final String BOD_TAG_GEN_FFM_CENTER_ADDRESS2    = "FfmCenterAddress2";
-    public static final String BOD_TAG_GEN_FFM_CENTER_ADDRESS3                   = "FfmCenterAddress3 ";
+    public static final String BOD_TAG_GEN_FFM_CENTER_ADDRESS3                   = "FfmCenterAddress3";
     public static final String BOD_TAG_GEN_FFM_CENTER_CITY = "FfmCenterCity";
     public static final String BOD_TAG_GEN_FFM_CENTER_STATE = "FfmCenterState";
     public static final String BOD_TAG_GEN_FFM_CENTER_COUNTRY         = "FfmCenterCountry";
