@@ -110,7 +110,7 @@ public class SyncCustomerEnableAccountRequest extends CustomerRequest
 		// value goes into a nested oa:Code.
 		if(userStatus!=null)
 		{
-			statusElement =createWCDocumentElement(authorizationElement, "oa:Status");
+			statusElement =createOADocumentElement(authorizationElement, "oa:Status");
 			createOADocumentElement(statusElement, "oa:Code", customer_.getStatus());
 		}
 		else
