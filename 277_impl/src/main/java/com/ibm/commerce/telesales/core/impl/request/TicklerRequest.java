@@ -366,7 +366,7 @@ public abstract class TicklerRequest extends TelesalesRequest {
 			
 			// Convert the GMT date-time to the user's locale format, falling back to the ISO format
 			String localNextTickleDate = formatGMTDateTime(nextTickleDate);
-			if ( localNextTickleDate.compareTo(nextTickleDate) == 0 ) 
+			if ( localNextTickleDate != null && localNextTickleDate.compareTo(nextTickleDate) == 0 ) 
 				localNextTickleDate = Globalization.formatISODateTime(nextTickleDate);
 			
 			// Set the data returned back into the Telesales model object.
@@ -468,7 +468,7 @@ public abstract class TicklerRequest extends TelesalesRequest {
 
 			// Convert the GMT date-time to the user's locale format, falling back to the ISO format
 			String localActionDateTime = formatGMTDateTime(actionDateTime);
-			if ( localActionDateTime.compareTo(actionDateTime) == 0 ) 
+			if ( localActionDateTime != null && localActionDateTime.compareTo(actionDateTime) == 0 ) 
 				localActionDateTime = Globalization.formatISODateTime(actionDateTime);
 			
 			// Set the data returned back into the Telesales model object.
