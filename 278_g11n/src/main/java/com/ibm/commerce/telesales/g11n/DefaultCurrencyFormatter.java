@@ -87,9 +87,9 @@ public class DefaultCurrencyFormatter implements ICurrencyFormatter
 				if(obj != null && obj.length > 0)
 				{
 					Number d = (Number) obj[0];
-					// Going through double loses exact decimal precision. For example, 0.1 becomes
-					// 0.1000000000000000055....
-					value = new BigDecimal(d.doubleValue());
+					// The decimal string form of the number is used so that, for example, 0.1
+					// stays exactly 0.1.
+					value = new BigDecimal(d.toString());
 				}
 			}
 			catch (ParseException e)
@@ -115,13 +115,16 @@ public class DefaultCurrencyFormatter implements ICurrencyFormatter
 		else
 		{
 			NumberFormat nf = NumberFormat.getCurrencyInstance(Locale.getDefault());
-			// Currency.getInstance throws for a null or unknown ISO code. Unlike the default path,
-			// there is no guard here.
-			nf.setCurrency(Currency.getInstance(currencyCode));
-			// The fraction digits are fixed to the currency's default, for example 2 for USD and 0
-			// for JPY.
-			nf.setMaximumFractionDigits(nf.getCurrency().getDefaultFractionDigits());
-			nf.setMinimumFractionDigits(nf.getCurrency().getDefaultFractionDigits());
+			// Currency.getInstance throws for a null or unknown ISO code. As in the default path,
+			// a null or empty code keeps the locale's currency.
+			if (currencyCode != null && currencyCode.length() > 0)
+			{
+				nf.setCurrency(Currency.getInstance(currencyCode));
+				// The fraction digits are fixed to the currency's default, for example 2 for USD and 0
+				// for JPY.
+				nf.setMaximumFractionDigits(nf.getCurrency().getDefaultFractionDigits());
+				nf.setMinimumFractionDigits(nf.getCurrency().getDefaultFractionDigits());
+			}
 			if (nf instanceof DecimalFormat)
 			{
 				DecimalFormat df = (DecimalFormat)nf;
