@@ -128,6 +128,7 @@ public class SearchCustomer{
 				// instance are dropped.
 				customerList = new ArrayList(10);
 				for(int i=0; i<userNum; i++){
+					try{
 					CustomerSearchResultsBean customerResultsBean = new CustomerSearchResultsBean();
 					
 					UserRegistryDataBean aUserRegistry = new UserRegistryDataBean();
@@ -135,7 +136,7 @@ public class SearchCustomer{
 					DataBeanManager.activate(aUserRegistry, commandCtx);
 					AddressAccessBean oneAddress=new AddressAccessBean();
 					// The self address is looked up separately from the full address list below;
-					// both use the user id parsed as a long, so a non-numeric id ends the loop
+					// both use the user id parsed as a long, so a non-numeric id skips that user
 					// through the catch.
 					AddressAccessBean aUserAddress = oneAddress.findSelfAddressByMember(ECStringConverter.StringToLong((String)userIds.get(i)));					
 					AddressAccessBean listOfAddresses=new AddressAccessBean();
@@ -152,13 +153,17 @@ public class SearchCustomer{
 					customerResultsBean.setUserProfileDataBean(aUserProfileDataBean);
 					customerResultsBean.setUserRegistrationDataBean(aUserRegistrationDataBean);	
 					customerList.add(customerResultsBean);
+					}
+					catch(Exception e){
+						e.printStackTrace();
+					}
 				}
 			}
 			catch(Exception e){
 				e.printStackTrace();
 			}
-		// On any failure inside the try, the list holds the customers added before the exception,
-		// so callers can get a partial result with no error signal.
+		// A customer whose lookups fail is skipped; if the search itself fails, the list is not
+		// replaced, with no error signal.
 		return customerList;
 	}
 	
@@ -229,11 +234,12 @@ public class SearchCustomer{
 			Node n = nodes.item(i);
 			if(n.getNodeType() == Node.ELEMENT_NODE && n.getNodeName().equals("SelectExpression")){
 				NamedNodeMap attributes = n.getAttributes();
-				// A SelectExpression without a name or searchType attribute makes getNamedItem
-				// return null and this line throws NullPointerException, which the try below does
-				// not cover.
+				// A SelectExpression without a name attribute makes getNamedItem return null and
+				// this line throws NullPointerException, which the try below does not cover; a
+				// missing searchType attribute leaves the search type null.
 				String nameAttribute = attributes.getNamedItem("name").getNodeValue();
-				String searchTypeAttribute = attributes.getNamedItem("searchType").getNodeValue();
+				Node searchTypeNode = attributes.getNamedItem("searchType");
+				String searchTypeAttribute = searchTypeNode == null ? null : searchTypeNode.getNodeValue();
 				String nodeValue  = unmarshallTextNode(n);
 				try{
 					// Names are compared ignoring case and the checks are not exclusive; a
