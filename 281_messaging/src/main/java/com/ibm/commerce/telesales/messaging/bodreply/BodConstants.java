@@ -205,7 +205,7 @@ public interface BodConstants {
 	static final String TAG_NOTE                  = "Note";
 
 	// Date/time format.
-	static final String DATE_TIME_FORMAT = "yyyy-MM-dd'T'hh:mm:ss";
+	static final String DATE_TIME_FORMAT = "yyyy-MM-dd'T'HH:mm:ss";
 
 	// Order
 	static final String TAG_CONFIRM_BOD = "ConfirmBOD";
