@@ -31,10 +31,10 @@ public class Return extends XmlBodBuilder implements TelesalesNounRouting
 	private Document xmlDoc = null;		                //XML Doc for the reply BOD
     private com.ibm.commerce.datatype.TypedProperty requestProp = null;
     /**
-     * Static, so one value is shared by every instance. buildDataArea sets it, and
+     * Held per instance, so each reply keeps its own value. buildDataArea sets it, and
      * buildSuccessElement and buildBod read it later, so buildDataArea must run first.
      */
-    static int verbName = 0;	//which verb is the BOD for.
+    int verbName = 0;	//which verb is the BOD for.
 
 
     /**
