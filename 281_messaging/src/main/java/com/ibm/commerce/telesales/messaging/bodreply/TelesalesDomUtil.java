@@ -27,7 +27,7 @@ public class TelesalesDomUtil
 	 *	Verb-Noun lookup table
 	 */
 
-	private static TypedProperty myHash = null;
+	private static volatile TypedProperty myHash = null;
 	private static final String CLASS_NAME =
 			  		"com.ibm.commerce.telesales.messaging.bodreply.TelesalesDomUtil";
 	private static final String COPYRIGHT = "com.ibm.commerce.copyright.IBMCopyright.SHORT_COPYRIGHT";
@@ -47,7 +47,7 @@ public class TelesalesDomUtil
 
 		protected static TypedProperty buildVerbNounHashtable() 
 		{		
-			    myHash = new TypedProperty();	
+			    TypedProperty myHash = new TypedProperty();	
 			    //	First : we start with the Verbs
 			    myHash.put ("Get" ,	new Integer (1)	);
 			    myHash.put ("oa:Get" , new Integer (1));                       	    
@@ -76,6 +76,7 @@ public class TelesalesDomUtil
 			    myHash.put("oa:Quote"    , new Integer (800));	
 			    myHash.put("Store"    , new Integer (900));	
 			    myHash.put("oa:Store"    , new Integer (900));	
+			    TelesalesDomUtil.myHash = myHash;
 			    return myHash;
 		}	
 
