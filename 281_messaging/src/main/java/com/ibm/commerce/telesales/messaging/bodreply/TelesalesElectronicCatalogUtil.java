@@ -138,7 +138,7 @@ public class TelesalesElectronicCatalogUtil {
 			} 
 		}
 		
-		if(!(TelesalesNounUtil.getElementValuebyNameAttributeValue("SelectExpression","Manufcaturer").equalsIgnoreCase(""))){
+		if(!(TelesalesNounUtil.getElementValuebyNameAttributeValue("SelectExpression","Manufacturer").equalsIgnoreCase(""))){
 			manuName = TelesalesNounUtil.getElementValuebyNameAttributeValue("SelectExpression","Manufacturer");
 			
 			//Change the Manufacturer search type to the general search type for the search term scope of normal search opertaions.
@@ -651,16 +651,15 @@ public class TelesalesElectronicCatalogUtil {
 							? "defining"
 							: "nondefining");
 
-					// Only String values are trimmed. Any other value goes through a cast to
-					// String, which throws if the value is not a String and ends the building of
-					// this entry.
+					// Only String values are trimmed. Any other value is written in its string
+					// form.
 					for (int k = 0; k < strAttributeValues.length; k++) {
 						if (strAttributeValues[k] instanceof String) {
 							 InputNameValue = TelesalesNounUtil.createWithChildText(doc,
 								Feature, "oa:NameValue",((String) strAttributeValues[k]).trim());
 						} else {
 							 InputNameValue = TelesalesNounUtil.createWithChildText(doc,
-								Feature, "oa:NameValue", (String) strAttributeValues[k]);
+								Feature, "oa:NameValue", (strAttributeValues[k] != null) ? strAttributeValues[k].toString() : null);
 						}
 					}
 				}
