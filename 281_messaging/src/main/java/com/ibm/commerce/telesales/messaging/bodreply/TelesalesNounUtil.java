@@ -293,8 +293,7 @@ public class TelesalesNounUtil extends XmlBodBuilder
 	 */
 	public static String determineQualifyingAgency() {
 		String QualifyingAgency = null;
-		// This reads the attribute from the first child of the first oa:Signature element, not
-		// from the element itself.
+		// This reads the attribute from the first oa:Signature element itself.
 		QualifyingAgency = getElementAttributeValueByName("oa:Signature",
 				"qualifyingAgency");
 
@@ -334,14 +333,12 @@ public class TelesalesNounUtil extends XmlBodBuilder
 				for (int i = 0; i < elementCount; i++) { // do for all elements
 															// with name =
 															// tagname
-					child = elements.item(i).getFirstChild(); // get the
-																// element's
-																// children
+					child = elements.item(i); // get the element
 					if (child == null)
 						return "";
 					else {
-						// A text child has no attributes, so the map is null and the loop moves on
-						// to the next element.
+						// An element always has an attribute map, so the first element found
+						// decides the result.
 						NamedNodeMap map = child.getAttributes();
 						if (map != null) {
 							Node n = map.getNamedItem(attribute);
