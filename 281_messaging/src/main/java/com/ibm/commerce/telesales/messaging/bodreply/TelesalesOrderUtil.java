@@ -221,7 +221,7 @@ public class TelesalesOrderUtil {
 		}
 
 		CatalogEntryDataBean catEntry 
-		    = orderItems[i].getCatalogEntryDataBean();
+		    = correlatedOrderItems[i].getCatalogEntryDataBean();
 		  
 		try {
 		    DataBeanManager.activate(catEntry, commandCtx);
@@ -253,9 +253,9 @@ public class TelesalesOrderUtil {
 		// write the first part of the lines element
 		Element line 					= xmlDoc_.createElement("Line");
 		salesOrder.appendChild(line);
-		TelesalesNounUtil.createWithChildText(xmlDoc_, line, "oa:LineNumber",((OrderItemAccessBean)orderItems[i]).getOrderItemId() );
+		TelesalesNounUtil.createWithChildText(xmlDoc_, line, "oa:LineNumber",((OrderItemAccessBean)correlatedOrderItems[i]).getOrderItemId() );
 		// the line's creation time, as a timestamp's text: the client sorts the lines by it
-		TelesalesNounUtil.createWithChildText(xmlDoc_, line, "ItemCreateDate", ((OrderItemAccessBean)orderItems[i]).getTimeCreated());
+		TelesalesNounUtil.createWithChildText(xmlDoc_, line, "ItemCreateDate", ((OrderItemAccessBean)correlatedOrderItems[i]).getTimeCreated());
 
 		Element orderItem 				= xmlDoc_.createElement("oa:OrderItem");
 		line.appendChild(orderItem);
@@ -264,12 +264,12 @@ public class TelesalesOrderUtil {
 		Element orderItemId 			= xmlDoc_.createElement("oa:ItemId");
 		orderItemIds.appendChild(orderItemId);
 
-		TelesalesNounUtil.createWithChildText(xmlDoc_, orderItemId, "oa:Id", ((OrderItemAccessBean)orderItems[i]).getCatalogEntryId());
+		TelesalesNounUtil.createWithChildText(xmlDoc_, orderItemId, "oa:Id", ((OrderItemAccessBean)correlatedOrderItems[i]).getCatalogEntryId());
 
 		Element supplierItemId 			= xmlDoc_.createElement("oa:SupplierItemId");
 		orderItemIds.appendChild(supplierItemId);
 
-		TelesalesNounUtil.createWithChildText(xmlDoc_, supplierItemId, "oa:Id",((OrderItemAccessBean)orderItems[i]).getPartNumber());
+		TelesalesNounUtil.createWithChildText(xmlDoc_, supplierItemId, "oa:Id",((OrderItemAccessBean)correlatedOrderItems[i]).getPartNumber());
 
 		Element assigningPartyId 		= xmlDoc_.createElement("oa:AssigningPartyId");
 		supplierItemId.appendChild(assigningPartyId);
@@ -287,8 +287,8 @@ public class TelesalesOrderUtil {
 		Element unitPrice 				= xmlDoc_.createElement("oa:UnitPrice");
 		line.appendChild(unitPrice);
 		Element amount 					= xmlDoc_.createElement("oa:Amount");
-		amount.setAttribute("currency", ((OrderItemAccessBean)orderItems[i]).getCurrency());
-		amount.appendChild(xmlDoc_.createTextNode( ((OrderItemAccessBean)orderItems[i]).getPrice() ));
+		amount.setAttribute("currency", ((OrderItemAccessBean)correlatedOrderItems[i]).getCurrency());
+		amount.appendChild(xmlDoc_.createTextNode( ((OrderItemAccessBean)correlatedOrderItems[i]).getPrice() ));
 		unitPrice.appendChild(amount);
 		Element perQuantity= xmlDoc_.createElement("oa:PerQuantity");
 		perQuantity.setAttribute("uom", "each");
@@ -296,7 +296,7 @@ public class TelesalesOrderUtil {
 		unitPrice.appendChild(perQuantity);
 				
 		Element extendedPrice 			= xmlDoc_.createElement("oa:ExtendedPrice");
-		extendedPrice.setAttribute("currency", ((OrderItemAccessBean)orderItems[i]).getCurrency());
+		extendedPrice.setAttribute("currency", ((OrderItemAccessBean)correlatedOrderItems[i]).getCurrency());
 		extendedPrice.appendChild(xmlDoc_.createTextNode( returnAsString( totalExtendedPrice) ));
 		line.appendChild(extendedPrice);
 
@@ -941,7 +941,7 @@ public class TelesalesOrderUtil {
 		}
 
 		CatalogEntryDataBean catEntry 
-		    = orderItems[i].getCatalogEntryDataBean();
+		    = correlatedOrderItems[i].getCatalogEntryDataBean();
 		  
 		try {
 		    DataBeanManager.activate(catEntry, commandCtx);
@@ -973,9 +973,9 @@ public class TelesalesOrderUtil {
 		// write the first part of the lines element
 		Element line 					= xmlDoc_.createElement("Line");
 		salesOrder.appendChild(line);
-		TelesalesNounUtil.createWithChildText(xmlDoc_, line, "oa:LineNumber",((OrderItemAccessBean)orderItems[i]).getOrderItemId() );
+		TelesalesNounUtil.createWithChildText(xmlDoc_, line, "oa:LineNumber",((OrderItemAccessBean)correlatedOrderItems[i]).getOrderItemId() );
 		// the line's creation time, as a timestamp's text: the client sorts the lines by it
-		TelesalesNounUtil.createWithChildText(xmlDoc_, line, "ItemCreateDate", ((OrderItemAccessBean)orderItems[i]).getTimeCreated());
+		TelesalesNounUtil.createWithChildText(xmlDoc_, line, "ItemCreateDate", ((OrderItemAccessBean)correlatedOrderItems[i]).getTimeCreated());
 
 		Element orderItem 				= xmlDoc_.createElement("oa:OrderItem");
 		line.appendChild(orderItem);
@@ -984,12 +984,12 @@ public class TelesalesOrderUtil {
 		Element orderItemId 			= xmlDoc_.createElement("oa:ItemId");
 		orderItemIds.appendChild(orderItemId);
 
-		TelesalesNounUtil.createWithChildText(xmlDoc_, orderItemId, "oa:Id", ((OrderItemAccessBean)orderItems[i]).getCatalogEntryId());
+		TelesalesNounUtil.createWithChildText(xmlDoc_, orderItemId, "oa:Id", ((OrderItemAccessBean)correlatedOrderItems[i]).getCatalogEntryId());
 
 		Element supplierItemId 			= xmlDoc_.createElement("oa:SupplierItemId");
 		orderItemIds.appendChild(supplierItemId);
 
-		TelesalesNounUtil.createWithChildText(xmlDoc_, supplierItemId, "oa:Id",((OrderItemAccessBean)orderItems[i]).getPartNumber());
+		TelesalesNounUtil.createWithChildText(xmlDoc_, supplierItemId, "oa:Id",((OrderItemAccessBean)correlatedOrderItems[i]).getPartNumber());
 
 		Element assigningPartyId 		= xmlDoc_.createElement("oa:AssigningPartyId");
 		supplierItemId.appendChild(assigningPartyId);
@@ -1007,8 +1007,8 @@ public class TelesalesOrderUtil {
 		Element unitPrice 				= xmlDoc_.createElement("oa:UnitPrice");
 		line.appendChild(unitPrice);
 		Element amount 					= xmlDoc_.createElement("oa:Amount");
-		amount.setAttribute("currency", ((OrderItemAccessBean)orderItems[i]).getCurrency());
-		amount.appendChild(xmlDoc_.createTextNode( ((OrderItemAccessBean)orderItems[i]).getPrice() ));
+		amount.setAttribute("currency", ((OrderItemAccessBean)correlatedOrderItems[i]).getCurrency());
+		amount.appendChild(xmlDoc_.createTextNode( ((OrderItemAccessBean)correlatedOrderItems[i]).getPrice() ));
 		unitPrice.appendChild(amount);
 		Element perQuantity= xmlDoc_.createElement("oa:PerQuantity");
 		perQuantity.setAttribute("uom", "each");
@@ -1016,7 +1016,7 @@ public class TelesalesOrderUtil {
 		unitPrice.appendChild(perQuantity);
 				
 		Element extendedPrice 			= xmlDoc_.createElement("oa:ExtendedPrice");
-		extendedPrice.setAttribute("currency", ((OrderItemAccessBean)orderItems[i]).getCurrency());
+		extendedPrice.setAttribute("currency", ((OrderItemAccessBean)correlatedOrderItems[i]).getCurrency());
 		extendedPrice.appendChild(xmlDoc_.createTextNode( returnAsString( totalExtendedPrice) ));
 		line.appendChild(extendedPrice);
 
