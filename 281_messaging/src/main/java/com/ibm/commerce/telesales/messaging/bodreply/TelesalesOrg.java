@@ -14,10 +14,10 @@ public class TelesalesOrg extends XmlBodBuilder {
 	public static final String COPYRIGHT = "com.ibm.commerce.copyright.IBMCopyright.SHORT_COPYRIGHT";
 
 	/**
-	 * This is static, so concurrent builders overwrite each other's verb; buildSuccessElement and
+	 * The verb of this builder's request; buildSuccessElement and
 	 * buildBod read it after buildDataArea sets it.
 	 */
-	static int verbName = 0; //shared by all instances of the class (set in buildDataArea)
+	int verbName = 0; //held by each instance of the class (set in buildDataArea)
 	
 
 
