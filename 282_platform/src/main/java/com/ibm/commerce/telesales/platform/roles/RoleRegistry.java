@@ -185,6 +185,7 @@ public class RoleRegistry extends RegistryManager implements IRegistryChangeList
 
    private void mapActivitySetsToRoles() {
       RoleDescriptor[] roles = this.getRoles();
+      mapActivitySetsToRoles_.clear();
       for (int x = 0; x < roles.length; x++) {
          // A system property named after the local id can redirect the role to another role; with
          // no such property the local id itself is used.
@@ -226,8 +227,8 @@ public class RoleRegistry extends RegistryManager implements IRegistryChangeList
                      logText,
                      null));
             }
-            // Because the looked-up list is reused and appended to, calling this again can add the
-            // same activity set to a role more than once.
+            // The mapping is cleared at the start of each rebuild, so calling this again does not
+            // add the same activity set to a role more than once.
             mapActivitySetsToRoles_.put(roles[x].getRoleId(), activitySets);
          }
       }
