@@ -791,13 +791,13 @@ public class TelesalesImages
 		ImageDescriptor descriptor = null;
 		
 		// Lazily construct the map of descriptors from symbolic names to ImageDescriptors.
-		if (0 < descriptors_.size())
+		if (null != imageRegistry_)
 		 ;
 		else
 			initializeImageRegistry();
 
-		// Initialization runs only while descriptors_ is empty. Any earlier put into descriptors_,
-		// such as one from getImage(ImageDescriptor), means the registry is not built here.
+		// Initialization runs only while the image registry has not yet been created, so earlier
+		// puts into descriptors_ do not prevent it.
 		descriptor = (ImageDescriptor) descriptors_.get(symbolicName);
 		
 		return descriptor;
