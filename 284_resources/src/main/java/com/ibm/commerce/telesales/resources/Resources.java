@@ -200,7 +200,7 @@ public class Resources
 		  // The {0} and {1} placeholders in the message receive the class name and the method
 		  // name.
 		  String inStr = format(inString, new String[] { className, methodName });
-		  StringBuffer retStrBuffer = new StringBuffer(inStr);
+		  StringBuffer retStrBuffer = new StringBuffer(doubleApostrophy(inStr));
 		  retStrBuffer.append("["); 
 		 
 	      // Evaluates to false for a null array, which then yields "[]".
