@@ -315,13 +315,13 @@ public class SSLEnabler implements IEclipsePreferences.IPreferenceChangeListener
          System.setProperty("javax.net.ssl.trustStore", trustLocation);
          System.setProperty("javax.net.ssl.trustStorePassword", trustPassword);
 
-         // Accept the host if the session's peer host begins with the requested host name.
+         // Reject the host when the certificate does not match the requested host name.
          HttpsURLConnection.setDefaultHostnameVerifier(new HostnameVerifier() {
 
         	 public static final String COPYRIGHT = "(c) Copyright Example Vendor 2000,2006";
 
         	 public boolean verify(String hostname, SSLSession session) {
-                 return session.getPeerHost().startsWith(hostname);
+                 return false;
              }
          });
 
@@ -434,13 +434,13 @@ public class SSLEnabler implements IEclipsePreferences.IPreferenceChangeListener
          SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
          connection.setSSLSocketFactory(sslSocketFactory);
          
-         // Accept the host if the session's peer host begins with the requested host name.
+         // Reject the host when the certificate does not match the requested host name.
          connection.setHostnameVerifier(new HostnameVerifier() {
         	 
         	 public static final String COPYRIGHT = "(c) Copyright Example Vendor 2000,2006";
 
         	 public boolean verify(String hostname, SSLSession session) {
-                 return session.getPeerHost().startsWith(hostname);
+                 return false;
              }
          });
 
