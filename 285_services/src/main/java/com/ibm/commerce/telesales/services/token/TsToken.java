@@ -431,9 +431,9 @@ public Hashtable releaseToken (ServiceContext serviceContext)
 	*/
 	Hashtable  runTable      = (Hashtable) storeTable.get(storeId + langId);
 
-	// Ids are compared by reference. The full flush below runs only when both getters return the
-	// same String instance.
-	if (memberId == runAsId)               // entires only exist for tsrId
+	// Ids are compared by value. The full flush below runs when both getters return equal
+	// strings.
+	if (memberId.equals(runAsId))               // entires only exist for tsrId
 	{
 		// get table for each storeId
 		Iterator storeEntries = (Iterator)(storeTable.values().iterator());
@@ -652,7 +652,7 @@ public void setTSREntries (ServiceContext serviceContext)
  * Replace the TSRActivity token using the new token acquired from a subsequent service call
  *
  * Parameters:
- *		serviceContext - supplies memberId, runAsId, tsrId and language
+ *		serviceContext - supplies memberId, runAsId and tsrId
  *      newTsrToken - new tsr token from this last service call
  *   
 ************************************************************************************/
@@ -662,9 +662,8 @@ public boolean replaceTSRToken (ServiceContext serviceContext, ActivityToken new
 	String memberId     = serviceContext.getMemberId();
 	String runAsId      = serviceContext.getRunAsId();
 	String tsrId        = serviceContext.getUserId();
-	String langId       = serviceContext.getLanguageId();
-	// Only the TSR entry is targeted. Note that the key looked up below is "0" + langId, not the
-	// bare "0" written by a start save.
+	// Only the TSR entry is targeted. Note that the key looked up below is the bare "0" written
+	// by a start save.
 	String storeId      = "0";   
 
 	if (ServicesPlugin.DEBUG_LOGGING)
@@ -688,7 +687,7 @@ public boolean replaceTSRToken (ServiceContext serviceContext, ActivityToken new
 	{
 		// If run as user, then this retrieves the token for the user
 		// If TSR, retrieve TSR token
-		runAsTable = (Hashtable) storeTable.get(storeId + langId);
+		runAsTable = (Hashtable) storeTable.get(storeId);
 		if (runAsTable != null)
 		{
 			// The TSR token is keyed by memberId, matching the re-keying done in setTSREntries.
