@@ -29,15 +29,19 @@ public class BusinessContextServiceWrapperSoap_Stub implements Stub, BusinessCon
 		    // Default endpoint; callers replace it with _setProperty before the service can be
 		    // reached elsewhere.
 		    properties.put("javax.xml.rpc.service.endpoint.address", "http://localhost:80/Enablement-BusinessContextWebServicesRouter/services/BusinessContextServiceWrapper");
-		    propertyNames.addElement("javax.xml.rpc.service.endpoint.address");
-		    propertyNames.addElement("javax.xml.rpc.security.auth.username");
-		    propertyNames.addElement("javax.xml.rpc.security.auth.password");
-		    propertyNames.addElement("javax.xml.rpc.session.maintain");
+		    synchronized (propertyNames) {
+		      if (propertyNames.isEmpty()) {
+		        propertyNames.addElement("javax.xml.rpc.service.endpoint.address");
+		        propertyNames.addElement("javax.xml.rpc.security.auth.username");
+		        propertyNames.addElement("javax.xml.rpc.security.auth.password");
+		        propertyNames.addElement("javax.xml.rpc.session.maintain");
+		      }
+		    }
 		  }
 
 	  /**
-	   * Static and shared by all stubs, but filled in every constructor, so the same names are
-	   * appended again for each instance created.
+	   * Static and shared by all stubs; filled in once, by the first constructor that finds it
+	   * empty.
 	   */
 	  public static Vector propertyNames = new Vector();
 	  /**
