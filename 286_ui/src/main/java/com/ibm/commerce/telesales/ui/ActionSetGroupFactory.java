@@ -215,12 +215,16 @@ public class ActionSetGroupFactory
 		    			// Entries are shared references, not copies; order is preserved, so for a
 		    			// list [a, G, b] with G = [x, y] the result is [a, x, y, b].
 		    			ArrayList embeddedActionSetList = (ArrayList)descriptors_.get(embeddedActionSetGroupId);
-		    			if ( embeddedActionSetList != null )
+		    			if ( embeddedActionSetList != null && embeddedActionSetList != actionSetList )
 		    			{
 		    				for ( int j=0; j<embeddedActionSetList.size(); j++)
 		    				{
-		    					i++;
-		    					actionSetList.add(i,embeddedActionSetList.get(j));
+		    					Object entry = embeddedActionSetList.get(j);
+		    					if ( !(entry instanceof ActionSetGroupId) )
+		    					{
+		    						i++;
+		    						actionSetList.add(i,entry);
+		    					}
 		    				}
 		    			}
 		    		}
