@@ -448,6 +448,7 @@ public class TelesalesUIPlugin extends AbstractUIPlugin	 implements IStartup {
 		 else {
 			 status = ((CoreException)exception).getStatus();    
 			 mStatus.add(status);
+			 getPlugin().getLog().log(status);
 		 }
 
 		 final String descMessage = message;
