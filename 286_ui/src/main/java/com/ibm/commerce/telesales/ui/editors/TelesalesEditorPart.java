@@ -303,6 +303,7 @@ public abstract class TelesalesEditorPart extends EditorPart implements IModelLi
 			// cached sizes so the new control gets measured.
 			pageContents_ = createPageContent(scrollArea_);
 			scrollArea_.layout(true);
+			scroll_.setMinSize(scrollArea_.computeSize(SWT.DEFAULT, SWT.DEFAULT));
 		}
 	}
 	
