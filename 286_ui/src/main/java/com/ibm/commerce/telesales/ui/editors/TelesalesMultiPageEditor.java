@@ -310,6 +310,24 @@ public abstract class TelesalesMultiPageEditor extends MultiPageEditorPart imple
 	}
 
 	/**
+	 * The editor is dirty when a nested editor or any other page is dirty.
+	 * 
+	 * @see org.eclipse.ui.ISaveablePart#isDirty()
+	 */
+	public boolean isDirty()
+	{
+		if (super.isDirty())
+			return true;
+		for (int i = 0; i < pages_.size(); i++)
+		{
+			IEditorPage page = (IEditorPage) pages_.get(i);
+			if (!page.isEditor() && page.isDirty())
+				return true;
+		}
+		return false;
+	}
+
+	/**
 	 * This implementation only notifies that the editor's dirty state has changed.
 	 * 
 	 * @see org.eclipse.ui.ISaveablePart#doSave(org.eclipse.core.runtime.IProgressMonitor)
