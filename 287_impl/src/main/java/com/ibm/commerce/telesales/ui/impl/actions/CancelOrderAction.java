@@ -84,6 +84,7 @@ public class CancelOrderAction extends BaseOrderAction {
 
 		// If the active editor is not an order
 		if (!(getCurrentEditor().getEditorInput().getAdapter(Order.class) instanceof Order)) {
+			resetAction();
 			return;
 		}
 		
