@@ -85,7 +85,7 @@ public class FindPriceListAction extends BaseOrderAction
 		FindCriteria criteria = new FindCriteria();
 		criteria.setCaseSensitive(true);
 		criteria.addElement("CATID", line.getProduct().getCatalogEntryId()); //$NON-NLS-1$
-		criteria.addElement("CURRENCY", line.getProduct().getCurrency()); //$NON-NLS-1$
+		criteria.addElement("CURRENCY", (line.getCurrency() != null && line.getCurrency().length() > 0) ? line.getCurrency() : line.getProduct().getCurrency()); //$NON-NLS-1$
 		TelesalesProperties parms = new TelesalesProperties();
 		parms.put("store.id", TelesalesModelManager.getInstance().getActiveStore().getStoreId()); //$NON-NLS-1$
 		parms.put("find.criteria", criteria); //$NON-NLS-1$
