@@ -59,6 +59,8 @@ public class FindReturnReceiptAction extends Action {
             (GenericGet) status.getData();
             // get the widget manager input properties from the active editor
             WidgetManagerInputProperties inputProperties = getWidgetManagerInputProperties();
+            if (null == inputProperties)
+                return; // No telesales editor to hold the results
             // get the return receipt object list.
             // the getGetsModelObjectList() function is generic, in this case
             // it just happens to be a returnReceipt object list
