@@ -86,6 +86,8 @@ public class LogoffAction extends Action implements IModelListener {
                 // close the editor and return the close status
                 isClosed = refs[i].getPart(false).getSite().getPage()
                         .closeEditor(refs[i].getEditor(false), true);
+            } else {
+                continue;
             }
             // if close is cancelled, abort logoff.
             if (!isClosed)
@@ -96,8 +98,8 @@ public class LogoffAction extends Action implements IModelListener {
                     .getActiveWorkbenchWindow().getActivePage()
                     .getEditorReferences();
             // An unchanged count means the editor stayed open, so logoff is aborted rather than
-            // risk losing unsaved work. An editor whose part is not loaded also leaves the count
-            // unchanged and aborts here.
+            // risk losing unsaved work. An editor whose part is not loaded is skipped before
+            // this check.
             if (numOfOpenEditors == tmpRefs.length) {
                 isClosed = false;
                 break;
