@@ -477,8 +477,8 @@ public class RefreshTicklersAction extends Action implements IModelListener {
 			Date currentTime = calendar.getTime();
 	    		
 			// Predicates 0 to 3 share one anchor date: RemindOnDate at midnight, or the current
-			// time when that value is blank. On a parse error an error dialog opens and
-			// remindOnTime stays null.
+			// time when that value is blank. On a parse error an error dialog opens and the
+			// current time is used.
 			if ((selectedPredicate == 1) || (selectedPredicate == 2) || (selectedPredicate == 3) || (selectedPredicate == 0)) {    					
 				Date remindOnTime =  null;
 				DateFormat dfDate = DateFormat.getDateInstance(DateFormat.SHORT, locale_);
@@ -492,6 +492,7 @@ public class RefreshTicklersAction extends Action implements IModelListener {
 						calendar.setTime(remindOnDatePart);
 						remindOnTime = calendar.getTime();
 					} catch (ParseException e) {
+						remindOnTime = currentTime;
 						TelesalesMessageDialog.openError(
 								TelesalesUIPlugin.getShell(),
 								Resources.getString("TicklerEditorPage.error.title.invalidDate"), //$NON-NLS-1$
@@ -526,6 +527,7 @@ public class RefreshTicklersAction extends Action implements IModelListener {
 							calendar.add(Calendar.DAY_OF_MONTH, 1);	    					
 							remindOnBeforeTime = calendar.getTime();						
 						} catch (ParseException e) {
+							remindOnBeforeTime = currentTime;
 							TelesalesMessageDialog.openError(
 									TelesalesUIPlugin.getShell(),
 									Resources.getString("TicklerEditorPage.error.title.invalidDate"), //$NON-NLS-1$
