@@ -47,7 +47,8 @@ public class UpdateTieCodeAction extends BaseOrderAction {
 		// If we don't have any items to update, then we are done.
 		if (lineItems == null || lineItems.length == 0) {
 			// Nothing to send; the request is skipped and postRun is not called, so the cache is
-			// not cleared.
+			// cleared here.
+			setItemsToUpdateTieCode(null);
 			return;
 		}
 
