@@ -15,6 +15,7 @@ import com.ibm.commerce.telesales.ui.impl.UIImplPlugin;
 import java.util.ArrayList;
 import java.util.Vector;
 
+import org.eclipse.core.runtime.IStatus;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
@@ -46,6 +47,7 @@ public class AddAddressDialog extends ConfiguredTitleAreaDialog {
         // the properties object is created there.
         super();
         getWidgetManagerInputProperties().setData("addAddressDialog", this); //$NON-NLS-1$
+        setShellStyle(SWT.CLOSE | SWT.TITLE | SWT.BORDER | SWT.APPLICATION_MODAL);
     }
 
     /**
@@ -54,10 +56,9 @@ public class AddAddressDialog extends ConfiguredTitleAreaDialog {
     @Override
     public void configureShell(Shell newShell) {
 
-        // The style is set here, before the shell is returned to the caller; super.configureShell
-        // is not called, so the shell title and help set below are the only shell setup this
-        // dialog does.
-        setShellStyle(SWT.CLOSE | SWT.TITLE | SWT.BORDER | SWT.APPLICATION_MODAL);
+        // The style is set in the constructor, before the shell is created; the default shell
+        // setup is done first, then the shell title and help are set below.
+        super.configureShell(newShell);
         newShell.setText(Resources.getString("AddAddressDialog.shellTitle")); //$NON-NLS-1$
         // A system property named after the help context id can redirect help to another id; with
         // no such property the id itself is used.
@@ -184,9 +185,8 @@ public class AddAddressDialog extends ConfiguredTitleAreaDialog {
         setResult(newAddress);
         if (getInstantAdd()) {
 
-            // The address is added to the customer model before the server command runs; if the
-            // command fails the model still holds it while the dialog stays open.
-            getCustomer().addAddress((Address)getResult());
+            // The address is added to the customer model only after the server command succeeds;
+            // if the command fails the dialog stays open.
             addCustomerAddress();
 
         } else {
@@ -206,19 +206,22 @@ public class AddAddressDialog extends ConfiguredTitleAreaDialog {
 
     /**
      * Invoke the "add Address" command to add the new address to the customer. The dialog is closed only
-     * if the command completes; any failure is logged and the dialog stays open.
+     * if the command completes without an error status; otherwise the dialog stays open.
      */
     private void addCustomerAddress() {
 
         TelesalesProperties parms = getAddAddressParameters();
         try {
             // The command runs synchronously (third argument true), so the dialog closes only
-            // after it returns; handleErrors may throw, which skips the close below.
+            // after it returns; an error status is reported and skips the close below.
             TelesalesRequestStatus status = TelesalesJobScheduler.getInstance().run("com.ibm.commerce.telesales.addAddress", parms, true); //$NON-NLS-1$
             TelesalesJobScheduler.handleErrors(status);
+            if (status == null || status.getSeverity() != IStatus.ERROR) {
+                getCustomer().addAddress((Address)getResult());
 
-            // automatically close dialog without need to push OK
-            super.okPressed();
+                // automatically close dialog without need to push OK
+                super.okPressed();
+            }
 
         } catch (InterruptedException ie) {
             UIImplPlugin.log(ie);
