@@ -669,7 +669,7 @@ public class CarrierAccountDialogWidgetManager extends DialogWidgetManager
 	{
 		ShippingCarriers shippingCarriers = null;
 		// A carriers object saved under "propShippingCarriers" is copied only when its ship mode
-		// still equals the line's; otherwise null is returned and the dialog runs without one.
+		// still equals the line's; otherwise a new one is made for the line's mode.
 		ShippingCarriers existingCarriers = (ShippingCarriers) inputProperties.getData("propShippingCarriers");
 		if ( existingCarriers == null )
 		{
@@ -694,6 +694,13 @@ public class CarrierAccountDialogWidgetManager extends DialogWidgetManager
 			carriers.setShipModeId( existingCarriers.getShipModeId() );
 			carriers.setCarrierAccount(existingCarriers.getCarrierAccount());
 			carriers.setShipChargeAccountType(existingCarriers.getShipChargeAccountType());
+			shippingCarriers = carriers;
+		}
+		else
+		{
+			ShippingCarriers carriers = (ShippingCarriers) TelesalesModelObjectFactory.createModelObject("com.ibm.commerce.telesales.model.ShippingCarriers");
+			carriers.setAddressId(ADDRESS_ID);
+			carriers.setShipModeId( ((Line) inputProperties.getData("item")).getShippingMode());
 			shippingCarriers = carriers;
 		}
 		return shippingCarriers;
