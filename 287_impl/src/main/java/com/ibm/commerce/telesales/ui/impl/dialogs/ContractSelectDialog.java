@@ -23,6 +23,11 @@ public class ContractSelectDialog extends ConfiguredTitleAreaDialog {
 	 */
 	private Object data_;
 
+	public ContractSelectDialog() {
+		// Set the styles - default plus resize
+		setShellStyle(SWT.CLOSE | SWT.TITLE | SWT.BORDER | SWT.APPLICATION_MODAL | SWT.RESIZE);
+	}
+
 	protected String getButtonBarManagedCompositeId() {
 		return "com.ibm.commerce.telesales.ui.impl.contractSelectDialogButtonBarManagedComposite";
 	}
@@ -43,9 +48,7 @@ public class ContractSelectDialog extends ConfiguredTitleAreaDialog {
 	 * @see org.eclipse.jface.window.Window#configureShell(org.eclipse.swt.widgets.Shell)
 	 */
 	protected void configureShell(Shell newShell) {
-		// Set the styles - default plus resize
-		setShellStyle(SWT.CLOSE | SWT.TITLE | SWT.BORDER | SWT.APPLICATION_MODAL | SWT.RESIZE);
-
+		super.configureShell(newShell);
 		newShell.setText(Resources.getString("ContractSelectDialog.dialog.title.shell"));
 
 		// A system property named by the help context ID can override it; when none is set, the ID
