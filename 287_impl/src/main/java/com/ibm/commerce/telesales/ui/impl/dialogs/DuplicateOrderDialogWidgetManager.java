@@ -478,11 +478,6 @@ public class DuplicateOrderDialogWidgetManager extends StandardWidgetManager {
 			fireWidgetManagerEvent(new WidgetManagerEvent(
 					"save", this));
 		}
-		else {
-			// The order specified as the source of the duplicate is not
-			// valid.
-			setInvalidExistingOrderId(true);
-		}
 	}
 
 	/**
@@ -691,7 +686,7 @@ public class DuplicateOrderDialogWidgetManager extends StandardWidgetManager {
 		}
 
 		// Store the validation state
-		setInvalidExistingOrderId(valid);
+		setInvalidExistingOrderId(!valid);
 
 		return valid;
 	}
