@@ -977,8 +977,8 @@ public class MultipleProductsSelectionDialogWidgetManager extends DialogWidgetMa
     }
 
     /**
-     * Applies the chosen address to every item in the list, but only to items that have no ship-to
-     * yet. Items that already have an address keep it.
+     * Applies the chosen address to the selected item, and to every other item in the list that has
+     * no ship-to yet. Other items that already have an address keep it.
      */
     private void saveShipToControl()
     {
@@ -990,8 +990,8 @@ public class MultipleProductsSelectionDialogWidgetManager extends DialogWidgetMa
             if (combo != null && !combo.isDisposed() && info != null)
             {
                 Address shipTo = getCustomer().getAddressForNickname(combo.getText());
-                // This is only set if no ship-to address has been specified yet.
-                if (info.getShipTo() == null)
+                // This is set for the selected item, and for others only if no ship-to address has been specified yet.
+                if (info.getShipTo() == null || info == getSelectedSubProductInfo())
                 {
                     info.setShipTo(shipTo);
                 }
