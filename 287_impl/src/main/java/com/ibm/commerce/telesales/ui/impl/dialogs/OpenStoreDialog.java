@@ -442,10 +442,8 @@ public class OpenStoreDialog extends TitleAreaDialog
     {
         if (availableStores_ == null) 
         {
-            // The dialog data "storesAvailable" must be a List whose toArray result can be cast to
-            // Store[]; a plain List.toArray returns Object[], so the cast holds only for lists
-            // that return a Store array.
-            availableStores_ = (Store[])((List)getData("storesAvailable")).toArray();
+            // The dialog data "storesAvailable" must be a List whose elements are Store objects.
+            availableStores_ = (Store[])((List)getData("storesAvailable")).toArray(new Store[0]);
         }
         return availableStores_;
     }
@@ -461,9 +459,9 @@ public class OpenStoreDialog extends TitleAreaDialog
     {
         if (openStores_ == null) 
         {
-            // Same rule for "storesOpen": the data must be present and its toArray result castable
-            // to Store[].
-            openStores_ = (Store[])((List)getData("storesOpen")).toArray();
+            // Same rule for "storesOpen": the data must be present and its elements must be
+            // Store objects.
+            openStores_ = (Store[])((List)getData("storesOpen")).toArray(new Store[0]);
         }
         return openStores_;
     }
