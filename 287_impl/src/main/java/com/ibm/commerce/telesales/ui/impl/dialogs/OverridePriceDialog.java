@@ -163,6 +163,10 @@ public class OverridePriceDialog extends TitleAreaDialog {
 	 */
 	private static final boolean DISPLAY_SYSMBOL = false;
 
+	public OverridePriceDialog() {
+		setShellStyle(SWT.CLOSE | SWT.APPLICATION_MODAL | SWT.BORDER | SWT.TITLE | SWT.RESIZE);
+	}
+
 /**
  * Handles the OK and Cancel buttons. On OK, builds the price override result.
  *
@@ -800,9 +804,10 @@ public class OverridePriceDialog extends TitleAreaDialog {
 					
 					String listPrice = getListPrice();
 					
-					// Accepted when 0 <= price < contract price. The price must be strictly below
-					// the contract price: with a contract price of 50, 49.99 passes and 50 fails.
-					if (UIUtility.isValidDouble(negotiatedPrice) && comparePrice(getContractPrice(), negotiatedPrice) == 1
+					// Accepted when 0 <= price and, if there is a contract price, price < contract price.
+					// The price must be strictly below the contract price: with a contract price of 50,
+					// 49.99 passes and 50 fails.
+					if (UIUtility.isValidDouble(negotiatedPrice) && (getContractPrice() == null || comparePrice(getContractPrice(), negotiatedPrice) == 1)
 							&& (comparePrice(ZERO, negotiatedPrice) <= 0)) {
 						// The other two fields lack focus, so these setText calls do not run their
 						// own recalculation.
@@ -1226,13 +1231,12 @@ public class OverridePriceDialog extends TitleAreaDialog {
 	}
 	
 /**
- * Overrides superclass method to set the shell style, title and help ID.
+ * Overrides superclass method to set the shell title and help ID.
  * 
  * @param newShell The shell of this dialog.
  */
 	protected void configureShell(Shell newShell) {
 		super.configureShell(newShell);
-		setShellStyle(SWT.CLOSE | SWT.APPLICATION_MODAL | SWT.BORDER | SWT.TITLE | SWT.RESIZE);
 		newShell.setText(Resources.getString("OverridePriceDialog.dialog.title.shell")); //$NON-NLS-1$
 		// A system property with the same name as the help context id overrides it. Otherwise the
 		// id itself is used.
@@ -1426,8 +1430,8 @@ public class OverridePriceDialog extends TitleAreaDialog {
 	 */
 	protected boolean evaluateOkButton() {
 		
-		// OK is enabled only when every field passes at once: 0 <= price < contract price, 0 <
-		// amount off <= list price, a whole percentage in 0 < p <= 100, and a selected reason. A
+		// OK is enabled only when every field passes at once: 0 <= price < any contract price, 0 <
+		// amount off <= list price, a percentage in 0 < p <= 100, and a selected reason. A
 		// price equal to the list price therefore never enables OK, because its amount off is 0.
 		boolean enabled = true;
 		
@@ -1445,13 +1449,13 @@ public class OverridePriceDialog extends TitleAreaDialog {
 		
 		// The second test repeats the first and also requires a non-empty price and a selected
 		// reason.
-		if (!UIUtility.isValidDouble(negotiatedPrice) || comparePrice(getContractPrice(), negotiatedPrice) != 1 || (comparePrice(ZERO, negotiatedPrice) > 0)) {
+		if (!UIUtility.isValidDouble(negotiatedPrice) || (getContractPrice() != null && comparePrice(getContractPrice(), negotiatedPrice) != 1) || (comparePrice(ZERO, negotiatedPrice) > 0)) {
 			
 			enabled = false;
 		
 		} else {
 			
-			if (negotiatedPrice.length() == 0 || !UIUtility.isValidDouble(negotiatedPrice) || comparePrice(getContractPrice(), negotiatedPrice) != 1 || comparePrice(ZERO, negotiatedPrice) > 0 || reason_.getSelectionIndex() == -1) {
+			if (negotiatedPrice.length() == 0 || !UIUtility.isValidDouble(negotiatedPrice) || (getContractPrice() != null && comparePrice(getContractPrice(), negotiatedPrice) != 1) || comparePrice(ZERO, negotiatedPrice) > 0 || reason_.getSelectionIndex() == -1) {
 				enabled = false;
 			}
 					
@@ -1478,9 +1482,18 @@ public class OverridePriceDialog extends TitleAreaDialog {
 		String discount = negotiatedPricePercentOffList_.getText().trim();
 		listPrice = getListPrice();
 
-		// The percent field must hold a whole number. A value reformatted on focus loss has to
-		// meet the same test.
-		if (!UIUtility.isValidInteger(discount) ||
+		if(discount.length() != 0){
+			try{
+				discount = String.valueOf(Globalization.revertCurrency(discount));
+			} catch(ParseException pe)
+			{
+				UIImplPlugin.log(pe);		
+			}		
+		}	
+
+		// The percent field is read as a locale number, so text set by the percentage formatter
+		// or on focus loss (which may keep a space where the symbol was) passes.
+		if (!UIUtility.isValidDouble(discount) ||
 			(comparePrice(ZERO, discount) > -1) ||
 			(comparePrice(String.valueOf(HUNDRED_PERCENT), discount) < 0))
 				enabled = false;
@@ -1488,7 +1501,7 @@ public class OverridePriceDialog extends TitleAreaDialog {
 		// Reason code
 		if (reason_.getSelectionIndex() <= -1 || negotiatedPrice.length() == 0 
 					|| (!UIUtility.isValidDouble(negotiatedPrice_.getText()) && !UIUtility.isValidDouble(negotiatedPrice)) 
-					|| comparePrice(getContractPrice(), negotiatedPrice) != 1 
+					|| (getContractPrice() != null && comparePrice(getContractPrice(), negotiatedPrice) != 1) 
 					|| (comparePrice(ZERO, negotiatedPrice) > 0)) {
 				enabled = false;
 			}
