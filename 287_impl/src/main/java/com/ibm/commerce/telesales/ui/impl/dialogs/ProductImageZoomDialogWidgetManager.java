@@ -165,7 +165,7 @@ public class ProductImageZoomDialogWidgetManager extends
 			Product product = getProduct();
 
 			// Get the full image.
-			remoteImage_ = product.getFullImage();
+			remoteImage_ = (product != null) ? product.getFullImage() : null;
 
 			// Set the image on the label.
 			if (remoteImage_ != null) {
