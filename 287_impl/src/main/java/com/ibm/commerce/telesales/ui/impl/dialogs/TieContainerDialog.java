@@ -33,11 +33,12 @@ public class TieContainerDialog
 		// The dialog registers itself, so managed widgets can reach it through the input
 		// properties.
 		getWidgetManagerInputProperties().setData("tieContainerDialog", this);
+		setShellStyle(SWT.CLOSE | SWT.TITLE | SWT.BORDER | SWT.RESIZE | SWT.APPLICATION_MODAL);
 	}
 
 	public void configureShell (Shell newShell) 
 	{
-		setShellStyle(SWT.CLOSE | SWT.TITLE | SWT.BORDER | SWT.RESIZE | SWT.APPLICATION_MODAL);
+		super.configureShell(newShell);
 		newShell.setText(Resources.getString("TieContainerDialog.shellTitle"));
 		// A system property keyed by the help ID can replace it with another help context.
 		WorkbenchHelp.setHelp(newShell, System.getProperty(getHelpContextId(), getHelpContextId()));
