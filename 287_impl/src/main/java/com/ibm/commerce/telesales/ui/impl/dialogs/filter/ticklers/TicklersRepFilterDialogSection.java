@@ -162,12 +162,12 @@ public class TicklersRepFilterDialogSection implements IFilterDialogSection {
 			indexOfCheckedAssignee++;
 		}
 
-		TicklerAssignee[] availableReps = TelesalesModelManager.getInstance().getAvailableServiceReps();
+		TicklerAssignee[] availableReps = getAvailableReps();
 		int numOfAvailableReps = 0;
 		if (availableReps != null) {
 			numOfAvailableReps = availableReps.length;
 		}
-		TicklerAssignee[] availableTeams = TelesalesModelManager.getInstance().getAvailableServiceTeams();
+		TicklerAssignee[] availableTeams = getAvailableTeams();
 		int numOfAvailableTeams = 0;
 		if (availableTeams != null) {
 			numOfAvailableTeams = availableTeams.length;
