@@ -230,8 +230,6 @@ public class TicklersStoreFilterDialogSection implements IFilterDialogSection {
     settings_.put(KEY_ANY_STORE, !selectedStoresChk_.getSelection());
     if (stores_ != null) {
       settings_.put(KEY_SELECTED_STORES, getSelectedStoreIds());      
-    } else {
-      settings_.put(KEY_SELECTED_STORES, EMPTY_ARRAY);
     }
     return settings_;
     
