@@ -1036,7 +1036,8 @@ public abstract class FindDialog extends TitleAreaDialog
 
             // Paging buttons appear only when the server holds more records than the first batch
             // returned. Previous starts disabled on page 0.
-            if (getResultSet().getCurrentNumOfRecords() < getResultSet()
+            if (getResultSet() != null
+                    && getResultSet().getCurrentNumOfRecords() < getResultSet()
                     .getTotalNumOfRecords())
             {
                 getButton(ADVANCE_BACKWARD_ID).setVisible(true);
