@@ -736,8 +736,9 @@ public class FindProductDialog extends ConfiguredFindDialog
 		ArrayList productsWithDetailsList = new ArrayList();
 		ArrayList gotoServerList = new ArrayList();
 
-		// see if details are already available in cache
-		if ( cachedProductDetails.size() > 0 )
+		// see if details are already available in cache; cached copies may lack
+		// promotions, so requests for promotions always go to the server
+		if ( !getPromotions && cachedProductDetails.size() > 0 )
 		{
 			Iterator i = productList.iterator();
 			Product product = null;
