@@ -280,15 +280,17 @@ public class ShippingChargesOverrideDialog extends TitleAreaDialog implements Li
 	private ShippingChargesOverrideDialogVerifyListener
 		propAmtVListener_, propPercVListener_, propPriceVListener_;
 
+	public ShippingChargesOverrideDialog() {
+		// Makes the dialog resizable and application modal, before its shell is created.
+		setShellStyle(SWT.DIALOG_TRIM | SWT.RESIZE | SWT.APPLICATION_MODAL);
+	}
+
 	/**
 	 * Sets the shell properties
 	 * @param newShell Shell.
 	 */
 	public void configureShell(Shell newShell) {
 		super.configureShell(newShell);
-		// Makes the dialog resizable and application modal. setShellStyle takes effect only for
-		// shells created after the call.
-		setShellStyle(SWT.DIALOG_TRIM | SWT.RESIZE | SWT.APPLICATION_MODAL);
 		newShell
 				.setText(Resources
 						.getString("ShippingChargesOverrideDialog.dialog.shipping.charges.override.title.shell")); //$NON-NLS-1$
@@ -1464,10 +1466,12 @@ public class ShippingChargesOverrideDialog extends TitleAreaDialog implements Li
 				IStructuredSelection sel = (IStructuredSelection) event
 						.getSelection();
 				// With SWT.MULTI the first selected element drives the detail pane. An empty
-				// selection gives null, and showSelectedShipChargeInfo would then throw.
+				// selection gives null, and the detail pane then keeps the last shown mode.
 				ShipChargeInfo selectedShipChargeInfo = (ShipChargeInfo) sel
 						.getFirstElement();
-				showSelectedShipChargeInfo(selectedShipChargeInfo);
+				if (selectedShipChargeInfo != null) {
+					showSelectedShipChargeInfo(selectedShipChargeInfo);
+				}
 			}
 		});
 	}
