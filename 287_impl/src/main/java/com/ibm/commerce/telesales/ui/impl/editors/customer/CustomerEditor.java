@@ -161,6 +161,8 @@ public class CustomerEditor extends TelesalesMultiPageEditor implements
 				.getWorkbench().getContextSupport();
 		workbenchContextSupport.removeEnabledSubmission(enabledSubmission_);
 
+		getEditorSite().getPage().removeSelectionListener(this);
+
 		clearCustomerEditor();
 		super.dispose();
 	}
@@ -492,7 +494,7 @@ public class CustomerEditor extends TelesalesMultiPageEditor implements
 			status = update(customer);
 		}
 
-		if ((status == null) || (status.isOK())) {
+		if ((status != null) && (status.isOK())) {
 
 			ArrayList duplicateAddresses = new ArrayList();
 			for (int i = 0; i < oldAddrs.size(); i++) {
@@ -869,6 +871,7 @@ public class CustomerEditor extends TelesalesMultiPageEditor implements
 				if (selectedCustomer != null
 						&& currentCustomer != null
 						&& null != currentCustomer.getMemberId()
+						&& null != selectedCustomer.getMemberId()
 						&& selectedCustomer.getMemberId().compareTo(
 								currentCustomer.getMemberId()) == 0) {
 
