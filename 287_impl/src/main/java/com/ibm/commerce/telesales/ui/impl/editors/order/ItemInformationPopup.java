@@ -202,7 +202,13 @@ public class ItemInformationPopup implements Listener
             for(int i = 0; i < fontData.length; i++) {
                 fontData[i].setStyle(style);
             } 
-            label.setFont(new Font(parent.getDisplay(), fontData));
+            final Font font = new Font(parent.getDisplay(), fontData);
+            label.setFont(font);
+            label.addListener(SWT.Dispose, new Listener() {
+                public void handleEvent(Event event) {
+                    font.dispose();
+                }
+            });
         }
 
         return label;
