@@ -207,6 +207,6 @@ public class ItemStatusTableSorter
 
         // Do the compare with any adjustments for sort direction.
 
-        return getDirection() ? collator.compare(value2, value1) : collator.compare(value1, value2);
+        return getDirection() ? value2.compareTo(value1) : value1.compareTo(value2);
     }
 }
