@@ -3372,7 +3372,7 @@ public class LineItemControl implements ILineItemControl
 		currentItem.setProduct(getProduct());
 		currentItem.setQuantity(getQuantity());
 		currentItem.setShippingAddress(getShippingDestination());
-		currentItem.setShippingMode(getShippingMode().getModeId());
+		currentItem.setShippingMode(getShippingModeId());
 		currentItem.setRequestedDeliveryDate(getRequestedDeliveryDate());
 		currentItem.setCorrelationNumber(getCorrelationNumber());
 
