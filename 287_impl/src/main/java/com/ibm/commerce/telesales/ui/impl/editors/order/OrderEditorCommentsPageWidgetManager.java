@@ -723,9 +723,8 @@ public class OrderEditorCommentsPageWidgetManager extends
 	}
 
 	/**
-	 * OK needs a non-empty description; with notification on, the email check replaces that rule.
-	 * For example, with notify on and a valid address, an empty description still enables OK. A
-	 * null result from the validator means valid.
+	 * OK needs a non-empty description; with notification on, a valid email address is also
+	 * required. A null result from the validator means valid.
 	 */
 	private void refreshOkControl() {
 		final Button button = (Button) okControl_.getControl();
@@ -739,7 +738,7 @@ public class OrderEditorCommentsPageWidgetManager extends
 				final IValidator validator = ValidatorFactory
 						.getValidator(emailAddressControl_.getValidatorType());
 
-				enabled = (address != null && address.length() > 0 && validator
+				enabled = (enabled && address != null && address.length() > 0 && validator
 						.isValid(address) == null);
 			}
 
