@@ -145,7 +145,7 @@ StandardPaginationWidgetManager {
 	            OrderVersion selectedOrderVersion = getOrderVersionForControl(configuredControl);
 	            // Always reads entry 0 of the changes list, so the label shows the first recorded
 	            // change of the version.
-	            OrderChangeInformation orderChangeInfo = (OrderChangeInformation)selectedOrderVersion.getChangesList().getData(0);
+	            OrderChangeInformation orderChangeInfo = selectedOrderVersion == null ? null : (OrderChangeInformation)selectedOrderVersion.getChangesList().getData(0);
 	
 	            if(orderChangeInfo != null) {
 	                String timeStampLabel = orderChangeInfo.getRecordedTime();
