@@ -346,6 +346,7 @@ public class OrderItemsPageManager extends SalesContainerItemPageManager {
 						boolean result = TelesalesMessageDialog.openQuestion(getPartControl().getShell(), title, message);
 						if (!result) {
 							button.setSelection(false);
+							getInputProperties().resumeListenerNotification();
 							return;
 						}
 						order.setShipAsComplete((button.getSelection()) ? "Y" : "N");
@@ -359,6 +360,7 @@ public class OrderItemsPageManager extends SalesContainerItemPageManager {
 								String message = Resources.getString("OrderSummaryPage.shipComplete.error.message");
 								TelesalesMessageDialog.openError(getPartControl().getShell(), title, message);
 								button.setSelection(false);
+								getInputProperties().resumeListenerNotification();
 								return;
 				        }
 						order.setShipAsComplete((button.getSelection()) ? "Y" : "N");
