@@ -348,6 +348,7 @@ public class OrderPaginationItemsPageManager extends SalesContainerPaginationIte
 								fireUpdateOrder();
 							} else {
 								button.setSelection(false);
+								getInputProperties().resumeListenerNotification();
 								return;
 							}
 						} else {
@@ -357,6 +358,7 @@ public class OrderPaginationItemsPageManager extends SalesContainerPaginationIte
 								String message = Resources.getString("OrderSummaryPage.shipComplete.error.message");
 								TelesalesMessageDialog.openError(getPartControl().getShell(), title, message);
 								button.setSelection(false);
+								getInputProperties().resumeListenerNotification();
 								return;
 							}
 							order.setShipAsComplete(button.getSelection() ? "Y" : "N");
