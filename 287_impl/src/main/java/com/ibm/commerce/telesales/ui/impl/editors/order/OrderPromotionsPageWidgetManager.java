@@ -170,8 +170,8 @@ public class OrderPromotionsPageWidgetManager extends StandardWidgetManager
             // later reads the current selection.
             setSelectedPromotionCodes(selectedPromotionCodes);
             
-            // This enables the remove button on any selection change, including one that clears
-            // the selection, and does not check isAddRemovePromotionCodeAllowed.
+            // This updates the remove button on any selection change, including one that clears
+            // the selection, and checks isAddRemovePromotionCodeAllowed.
             promotionCodeSelected();
         }
     };
@@ -683,10 +683,9 @@ public class OrderPromotionsPageWidgetManager extends StandardWidgetManager
      */
     public void promotionCodeSelected()
     {
-        // enable the delete button
+        // enable or disable the delete button
         if (removePromotionCodeButton_ != null)
-            ((Button) removePromotionCodeButton_.getControl())
-                    .setEnabled(true);
+            refreshRemovePromotionCodeControl();
      }
     
 	public void removePromotionCode()
