@@ -2,6 +2,8 @@ package com.ibm.commerce.telesales.ui.impl.editors.order;
 
 import com.ibm.commerce.telesales.model.Payment;
 
+import java.math.BigDecimal;
+
 import org.eclipse.jface.viewers.Viewer;
 
 /**
@@ -76,9 +78,17 @@ public class PaymentTableSorter extends ItemTableSorter {
         if (value2 == null) {
             value2 = ""; //$NON-NLS-1$
         }
-        // Amounts are compared as text, so "10.00" sorts before "9.00". getDirection() true
+        // Amounts are compared numerically when both parse, otherwise as text. getDirection() true
         // reverses the order.
-        return (getDirection() ? value2.compareTo(value1) : value1.compareTo(value2));
+        return (getDirection() ? compareAmountValues(value2, value1) : compareAmountValues(value1, value2));
+    }
+
+    private int compareAmountValues(String v1, String v2) {
+        try {
+            return new BigDecimal(v1.trim()).compareTo(new BigDecimal(v2.trim()));
+        } catch (NumberFormatException e) {
+            return v1.compareTo(v2);
+        }
     }
 
     /*
