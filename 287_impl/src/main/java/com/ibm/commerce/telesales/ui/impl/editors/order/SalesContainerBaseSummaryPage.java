@@ -1538,7 +1538,7 @@ public abstract class SalesContainerBaseSummaryPage extends SalesContainerItemVi
         // Make sure a value is passed representing 0.
         adjustmentsSummaryTR_ = ((price == null) || (price.trim().length() == 0)) ? ("0") : (price.trim());
         
-        getAdjustmentsSummaryTRLabel().setText(Globalization.formatCurrency(currencyCode, new BigDecimal(price), symbol));
+        getAdjustmentsSummaryTRLabel().setText(Globalization.formatCurrency(currencyCode, new BigDecimal(adjustmentsSummaryTR_), symbol));
         getItemsPriceSummaryIRLabel().getParent().layout();
     }
 
