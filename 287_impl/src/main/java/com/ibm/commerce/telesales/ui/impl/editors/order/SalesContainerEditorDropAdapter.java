@@ -381,8 +381,9 @@ public class SalesContainerEditorDropAdapter extends DropTargetAdapter
     {
         for (int i = 0; i < items.length; i++)
         {
-            // Every line here must have a product, unlike getLineItems, which skips lines without
-            // one; a line with no product throws.
+            // Lines without a product are skipped, as in getLineItems.
+            if (items[i].getProduct() == null)
+                continue;
             Association[] associations = (Association[]) items[i].getProduct().getInheritedAssociations().toArray(new Association[0]);
             for (int x = 0; x < associations.length; x++)
             {
