@@ -98,6 +98,7 @@ public static final String COPYRIGHT = "(c) Copyright International Business Mac
             // pairs with the flip in the sort listener.
             ItemTableSorter sorter = getItemTableSorter((Integer) column.getData("index"));
             sorter.setDirection(false);
+            itemViewer_.setSorter(sorter);
             itemViewer_.refresh();
         }
 
