@@ -381,9 +381,8 @@ public class ProductCompareEditorWidgetManager extends EditorWidgetManager
 		if (moreControl_ != null)
 		{
 			Button button = (Button) moreControl_.getControl();
-			// The instanceof test passes for any non-null button, so only null is actually
-			// filtered out.
-			if (button != null && button instanceof Button)
+			// The listener is removed only from a button that is still live.
+			if (button != null && !button.isDisposed())
 			{
 				button.removeSelectionListener(moreSelectionListener_);
 			}
