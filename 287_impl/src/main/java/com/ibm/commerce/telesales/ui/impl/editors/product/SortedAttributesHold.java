@@ -422,9 +422,9 @@ public class SortedAttributesHold {
 			Enumeration allKeys = sizeTable.keys();
 			while (allKeys.hasMoreElements()){
 				// Adds every key known in any item that this item lacks, with a single "-" value;
-				// blank keys from other items are added as ordinary names.
+				// blank keys from other items are not added.
 				Object thisKey = allKeys.nextElement();
-				if (!stru.containsKey(thisKey)){
+				if (!stru.containsKey(thisKey) && !isBlankInAnyItem(thisKey)){
 					String[] str1 = new String[1];
 					str1[0] = "-";
 					stru.put(thisKey, str1);
@@ -445,21 +445,9 @@ public class SortedAttributesHold {
 				Integer size = new Integer(stru.getSizeOfValues(key));
 				int valueSize = size.intValue();
 				int maxSizeAtPosition = 0;
-				// A blank key has no match across items, so its width is taken from the size table
-				// entry at the same index in the table's enumeration order.
-				if (stru.isBlankKey(key)){
-					int keyIndex = stru.indexOfKey(key);
-					Enumeration enum1 = sizeTable.elements();
-					for (int i = 0; i < keyIndex; i++){
-						enum1.nextElement();
-					}
-					maxSizeAtPosition =((Integer) enum1.nextElement()).intValue();
-					
-				}
-				else{
-					maxSizeAtPosition =((Integer) sizeTable.get(key)).intValue();
-					
-				}
+				// A blank key has no match across items, so its width is taken from its own
+				// entry in the size table, like any other key.
+				maxSizeAtPosition =((Integer) sizeTable.get(key)).intValue();
 				// Pads shorter value arrays with "-". For example, ["Red"] where the largest is 3
 				// becomes ["Red", "-", "-"].
 				if (maxSizeAtPosition > valueSize){
@@ -476,6 +464,16 @@ public class SortedAttributesHold {
 		
 	}
 	
+	
+	private boolean isBlankInAnyItem(Object key){
+		Enumeration enumeration = hold.elements();
+		while (enumeration.hasMoreElements()){
+			if (((HoldStruct)enumeration.nextElement()).isBlankKey(key)){
+				return true;
+			}
+		}
+		return false;
+	}
 	
 	/**
 	 * <p>Sorts the keys of all items by the number of items they occur in,
