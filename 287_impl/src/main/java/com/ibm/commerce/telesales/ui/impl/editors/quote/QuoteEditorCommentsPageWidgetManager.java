@@ -889,9 +889,8 @@ public class QuoteEditorCommentsPageWidgetManager extends
 			String description = getDescription();
 			// An empty or null description leaves OK disabled.
 			boolean enabled = description != null && description.length() > 0;
-			// When notify customer is checked, the email result replaces the description result,
-			// so OK then depends only on the email address being non-empty and passing the email
-			// field's validator, where a null result means valid.
+			// When notify customer is checked, OK also requires the email address to be non-empty
+			// and to pass the email field's validator, where a null result means valid.
 			if (getNotifyCustomer()) {
 				String emailAddress = getEmailAddress();
 				// Enable if valid email address
@@ -899,7 +898,8 @@ public class QuoteEditorCommentsPageWidgetManager extends
 					ValidatorFactory.getValidator(emailAddressControl_
 						.getValidatorType());
 				enabled =
-					emailAddress != null
+					enabled
+						&& emailAddress != null
 						&& emailAddress.length() > 0
 						&& validator.isValid(emailAddress) == null;
 			}
