@@ -848,10 +848,10 @@ public class QuoteSummaryPage extends SalesContainerBaseSummaryPage{
     public void addQuoteExpiryPeriod(Quote quote) {
     	if (dateText_ != null) {
     		// The field holds whole days; multiplying by 24*60*60 gives seconds, so "3" becomes
-    		// 259200. An empty field makes Long.valueOf throw NumberFormatException, which this
-    		// method does not catch.
+    		// 259200. An empty field counts as zero.
+    		String expiryText = dateText_.getText();
     		long maxQuoteExpiryInSeconds = 
-    			Long.valueOf(dateText_.getText()).longValue() * HOUR_VALUE * MINUTE_VALUE * SECONDS_VALUE;
+    			Long.valueOf(expiryText.length() > 0 ? expiryText : "0").longValue() * HOUR_VALUE * MINUTE_VALUE * SECONDS_VALUE;
 	        // A zero entry means "no period given", so the store default in days is converted
 	        // instead, e.g. a store default of "2" becomes 172800 seconds.
 	        if (maxQuoteExpiryInSeconds != 0) {
