@@ -116,6 +116,7 @@ public class ReturnEditor extends TelesalesMultiPageEditor implements ISelection
       IWorkbenchContextSupport workbenchContextSupport = PlatformUI.getWorkbench().getContextSupport();
       // The context submission added in init is withdrawn before the part is disposed.
       workbenchContextSupport.removeEnabledSubmission(enabledSubmission_);
+      getEditorSite().getPage().removeSelectionListener(this);
       super.dispose();
       // Closing the editor removes the return without asking the user. This runs after
       // super.dispose, so the action must not depend on the editor's widgets.
@@ -385,11 +386,13 @@ public class ReturnEditor extends TelesalesMultiPageEditor implements ISelection
       catch (InterruptedException ie) 
       {
          UIImplPlugin.log(ie);
+         status = null;
       }
       catch (Exception e)
       {
          e.printStackTrace();
          UIImplPlugin.log(e);
+         status = null;
       }
       
       // The page is refreshed before the dialog so that the user sees the server state even when
