@@ -1302,6 +1302,7 @@ public class ReturnEditorWidgetManager extends StandardWidgetManager
 					refundPaymentTypes= newRefundPaymentTypes;
 					combo.setItems((String[]) refundPaymentTypes.values().toArray(new String[0]));
 					creditPaymentTypeControl_.setListValues((String[]) refundPaymentTypes.keySet().toArray(new String[0]));				
+					combo.select(0);
 					creditPaymentTypeControl_.setDirty(false);
 				}
 			}
