@@ -545,9 +545,10 @@ public class ReturnItemsPageManager extends StandardWidgetManager {
 			buffer.delete(event.start, event.end);
 			buffer.insert(event.start, event.text);
 			String bufferValue = buffer.toString();
-			// 'f' and 'd' are rejected explicitly because Java double parsing accepts float/double
-			// suffixes, as in "1.5d", and isValidDouble alone would let them through.
-			if (event.character == 'f' || event.character == 'd') {
+			// 'f' and 'd', in either case, are rejected explicitly because Java double parsing
+			// accepts float/double suffixes, as in "1.5d", and isValidDouble alone would let them through.
+			if (event.character == 'f' || event.character == 'd'
+					|| event.character == 'F' || event.character == 'D') {
 				event.doit = false;
 			} else {
 				event.doit = verifyAdjustmentField(bufferValue);
@@ -2429,14 +2430,15 @@ public class ReturnItemsPageManager extends StandardWidgetManager {
 	/**
 	 * Decides which table buttons are enabled. A cancelled ("CAN") return, a locked return, or one
 	 * whose edit has not started disables apply, delete, add and find. The same happens with no
-	 * return, no table, or an anonymous or missing customer, which also disables refresh. When the
-	 * buttons are enabled, the refresh flag is left as it was.
+	 * return, no table, or an anonymous or missing customer, which also disables refresh. Otherwise
+	 * refresh is enabled.
 	 */
 	protected void evaluateStatus(Return return_) {
 		if (return_ != null && itemTable_ != null
 				&& getReturn().getCustomer() != null
 				&& !getReturn().getCustomer().isAnonymousCustomer()
 				&& !getReturn().getCustomer().isAnonymousCustomer()) {
+			enableRefreshButton_ = true;
 			String status = return_.getRmaStatus();
 			if ("CAN".equals(status) || return_.isLocked() || !return_.isEditStarted()) {
 
@@ -2635,8 +2637,8 @@ public class ReturnItemsPageManager extends StandardWidgetManager {
 	/**
 	 * A blank row shows the "new product" placeholder as its SKU, with quantity "1" and a "0.0"
 	 * adjustment. It is not dirty, lacks required data and has no valid product, so apply skips it
-	 * and the editable-status column shows the remove image. It also starts flagged as a
-	 * return-receipt row.
+	 * and the editable-status column shows the remove image. It starts as a non-receipt row, so
+	 * a product can be found for it.
 	 */
 	private ReturnItem getDefaultLine() {
 		ReturnItem item = (ReturnItem) TelesalesModelObjectFactory
@@ -2649,7 +2651,7 @@ public class ReturnItemsPageManager extends StandardWidgetManager {
 		item.setHasRequired(false);
 		item.setState("new"); //$NON-NLS-1$
 		item.setProductValid(false);
-		item.setReturnReciept(true);
+		item.setReturnReciept(false);
 		return item;
 	}
 
