@@ -287,6 +287,7 @@ public class TicklerEditor extends TelesalesConfigurableEditorPart implements IS
         }
         IWorkbenchContextSupport contextSupport = PlatformUI.getWorkbench().getContextSupport();
         contextSupport.removeEnabledSubmission(enabledSubmission_);
+        getEditorSite().getPage().removeSelectionListener(this);
         super.dispose();
 
     }
@@ -469,12 +470,12 @@ public class TicklerEditor extends TelesalesConfigurableEditorPart implements IS
         currentTicklerInEditor.resumeListenerNotification();
 
         // create records a failed request in errorFound_ instead of throwing, so the editor stays
-        // open on failure and closes only on success. The flag is reset here so the next attempt
-        // starts clean.
+        // open on failure and closes only on success. The flag is reset before each attempt so
+        // every attempt starts clean.
+        errorFound_ = false;
         create(currentTicklerInEditor);
         if (errorFound_ == true) {
-            // Reset the error state
-            errorFound_ = false;
+            // Keep the error state so that doSave can see the failed request
         } else {
             CloseEditorAction closeEditorAction = (CloseEditorAction)TelesalesActionFactory.getAction("com.ibm.commerce.telesales.action.GenericEditorCloseAction");
             closeEditorAction.setCurrentEditor(this);
