@@ -191,8 +191,7 @@ public class FindCustomerCommentWidgetManager extends FindWidgetManager
 	  }
 	  else if (configuredControl == newControl_) 
 	  {
-	    // Refreshing the new control sets the state of the delete button, not of the new button
-	    // itself.
+	    // Refreshing the new control sets the state of the new button itself.
 	    Customer customer = TelesalesModelManager.getInstance().getActiveCustomer();
 	
 	    // the customer must exist, must not be anonymous
@@ -201,11 +200,10 @@ public class FindCustomerCommentWidgetManager extends FindWidgetManager
 					    	&& (isSiteAdmin_ || isCSS_ || isCSR_));
 	
 	    if (enabled) {
-	    	// refresh the delete control together with the new control
-	    	super.refreshControl(deleteControl_);
+	    	// refresh the new control
+	    	super.refreshControl(configuredControl);
 	    } else{
-	        // This needs the delete control to have been created; otherwise it throws.
-	        Control gridControl = deleteControl_.getControl();
+	        Control gridControl = configuredControl.getControl();
 	        gridControl.setEnabled(enabled);
 	    }
 	
