@@ -109,7 +109,7 @@ public String getTableColumnText(Object element, ConfiguredTableColumn configure
 			
 			String unitPrice = line.getUnitPrice();
 			// A null unit price falls through to the superclass text.
-			if (unitPrice != null)
+			if (unitPrice != null && unitPrice.length() > 0)
 				return Globalization.formatCurrency(currency, new BigDecimal(unitPrice));
 	    }
 	  }
@@ -160,14 +160,14 @@ public String getTableColumnText(Object element, ConfiguredTableColumn configure
           BigDecimal amount1 = null;
           BigDecimal amount2 = null;
 			 
-          // An empty price counts as zero; a null price would throw here.
-          if (line1.getUnitPrice().length() > 0) {
+          // An empty or null price counts as zero.
+          if (line1.getUnitPrice() != null && line1.getUnitPrice().length() > 0) {
            amount1 = new BigDecimal(line1.getUnitPrice());
           } else {
           	amount1 = new BigDecimal(0.0);
           }
           
-          if (line2.getUnitPrice().length() > 0) {
+          if (line2.getUnitPrice() != null && line2.getUnitPrice().length() > 0) {
             amount2 = new BigDecimal(line2.getUnitPrice());          
           } else {
             amount2 = new BigDecimal(0.0);
