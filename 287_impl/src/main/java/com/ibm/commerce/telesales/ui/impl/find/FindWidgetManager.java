@@ -48,6 +48,7 @@ import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableItem;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.IPartListener2;
+import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.IWorkbenchPartReference;
 import org.eclipse.ui.forms.widgets.ExpandableComposite;
 
@@ -201,6 +202,8 @@ public class FindWidgetManager extends StandardWidgetManager
     private boolean triggerFindOnFirstActivate_ = false;
     
     private final EditorPartListener editorPartListener_ = new EditorPartListener();
+    
+    private IWorkbenchPage editorPartListenerPage_ = null;
     
     /**
      * Selection listener for the case sensitive checkbox.
@@ -517,7 +520,8 @@ public class FindWidgetManager extends StandardWidgetManager
         if (editor_ != null)
             {
             // The listener runs a pending initial find when the editor is activated.
-            editor_.getSite().getWorkbenchWindow().getActivePage().addPartListener(editorPartListener_);
+            editorPartListenerPage_ = editor_.getSite().getWorkbenchWindow().getActivePage();
+            editorPartListenerPage_.addPartListener(editorPartListener_);
             }
         }
 
@@ -1325,9 +1329,10 @@ public class FindWidgetManager extends StandardWidgetManager
         searchResultsLabelControl_ = null;
 
         // Remove our part listener.
-        if (getEditor() != null)
+        if (editorPartListenerPage_ != null)
             {
-            getEditor().getSite().getWorkbenchWindow().getPartService().removePartListener(editorPartListener_);
+            editorPartListenerPage_.removePartListener(editorPartListener_);
+            editorPartListenerPage_ = null;
             }
         
         super.dispose();
