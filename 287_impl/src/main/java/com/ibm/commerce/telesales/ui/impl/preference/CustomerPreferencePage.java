@@ -259,13 +259,15 @@ public class CustomerPreferencePage extends PreferencePage implements
                 country);
 
         // Customer language
-        String key = defaultCustomerLanguage_
-                .getItem(defaultCustomerLanguage_.getSelectionIndex());
-        // The key is the display name, which matches the setData call in addLanguageComboControl.
-        Locale locale = (Locale) defaultCustomerLanguage_.getData(key);
-        store.setValue(
-                IConfigConstants.PREF_LANGUAGE_DEFAULT_CUSTOMER_LANGUAGE, locale
-                        .toString());
+        int languageIndex = defaultCustomerLanguage_.getSelectionIndex();
+        if (languageIndex >= 0) {
+            String key = defaultCustomerLanguage_.getItem(languageIndex);
+            // The key is the display name, which matches the setData call in addLanguageComboControl.
+            Locale locale = (Locale) defaultCustomerLanguage_.getData(key);
+            store.setValue(
+                    IConfigConstants.PREF_LANGUAGE_DEFAULT_CUSTOMER_LANGUAGE, locale
+                            .toString());
+        }
 
         // save the values in storage
         ConfigPlugin.getPlugin().savePluginPreferences();
