@@ -36,6 +36,7 @@ import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Listener;
@@ -69,6 +70,8 @@ public class AssociationsPage extends Page implements ISelectionChangedListener,
     private Set sections_ = new HashSet();
 	private Object input_ = null;
 	private ListenerList selectionChangedListeners_ = new ListenerList();
+	private Display display_ = null;
+	private Listener keyFilter_ = null;
     
     protected AssociationsPage() {
         super();
@@ -203,7 +206,8 @@ public class AssociationsPage extends Page implements ISelectionChangedListener,
         // Toolbar actions
         createPagePulldownMenu();
         // Arrow keys move the selection through the associations while this part is active
-        parent.getDisplay().addFilter(SWT.KeyDown, new Listener() {
+        display_ = parent.getDisplay();
+        keyFilter_ = new Listener() {
     		public static final String COPYRIGHT = "(c) Copyright International Business Machines Corporation 2000,2006";
 
             public void handleEvent(Event e) {
@@ -235,7 +239,8 @@ public class AssociationsPage extends Page implements ISelectionChangedListener,
 	    			}
     			}
     		}
-        });
+        };
+        display_.addFilter(SWT.KeyDown, keyFilter_);
         
     	// Set an input so thats our filters can be applied.
     	if (input_ != null) {
@@ -302,6 +307,9 @@ public class AssociationsPage extends Page implements ISelectionChangedListener,
         
         editor_.associationsPageClosed();
         editor_ = null;
+        if (display_ != null && !display_.isDisposed()) {
+            display_.removeFilter(SWT.KeyDown, keyFilter_);
+        }
 		toolkit_.dispose();
         
         super.dispose();
