@@ -118,9 +118,9 @@ public class MarketingPromotionItem extends Composite
     type_ = new StyledText(composite, SWT.CENTER|SWT.READ_ONLY|SWT.WRAP|SWT.MULTI);
     type_.setText(getType(promotion));
     type_.setFont(JFaceResources.getFont(JFaceResources.DEFAULT_FONT));
-    // A new Color is made on every item and never disposed here, so each item holds one more
-    // system color resource.
-    type_.setForeground(new Color(Display.getCurrent(), 157, 185, 235));
+    // A new Color is made on every item and is disposed together with type_ below.
+    final Color typeColor = new Color(Display.getCurrent(), 157, 185, 235);
+    type_.setForeground(typeColor);
     type_.setBackground(parent.getBackground());
     GridData data = new GridData(GridData.HORIZONTAL_ALIGN_FILL|GridData.GRAB_HORIZONTAL|GridData.FILL_HORIZONTAL|GridData.HORIZONTAL_ALIGN_BEGINNING|GridData.VERTICAL_ALIGN_CENTER);
     type_.setLayoutData(data);
@@ -238,6 +238,7 @@ public class MarketingPromotionItem extends Composite
       public void widgetDisposed(DisposeEvent event)
       {
         JFaceResources.getFontRegistry().removeListener(fontListener);
+        typeColor.dispose();
       }
     });
   }
