@@ -49,8 +49,8 @@ public class BetweenDayFilter  implements  IDateFilter{
 
 
         if (primaryFromDate != null && primaryToDate != null) {
-           // The bounds are exclusive, so the exact first and last milliseconds are rejected.
-           return secondaryDate.after(start) && secondaryDate.before(end);
+           // The bounds are inclusive, so the exact first and last milliseconds are accepted.
+           return !secondaryDate.before(start) && !secondaryDate.after(end);
         }
         else {
             return false;
