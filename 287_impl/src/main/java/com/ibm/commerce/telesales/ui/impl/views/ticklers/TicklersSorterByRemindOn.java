@@ -55,7 +55,7 @@ public class TicklersSorterByRemindOn extends TicklersViewerSorter {
  			UIImplPlugin.log( e );
 		    // Every failure is logged, so a column full of bad dates logs once for each
 		    // comparison.
-		    return getDirection() * collator.compare(value1, value2);
+		    return getDirection() * collator.compare(value1 == null ? "" : value1, value2 == null ? "" : value2); //$NON-NLS-1$ //$NON-NLS-2$
  		}
 		return getDirection() * date1.compareTo(date2);
     }
