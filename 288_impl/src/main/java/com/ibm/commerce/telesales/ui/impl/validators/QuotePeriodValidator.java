@@ -34,14 +34,22 @@ public class QuotePeriodValidator implements IValidator
 			return Resources.format("QuoteExpiryDialog.invalidExpiryPeriod.nullValue", text);
 		}
 		
-		// Non-numeric text throws NumberFormatException here rather than returning a message.
-		long inputValue = new Long(text).longValue();
+		// Non-numeric text is rejected with the invalid value message.
+		long inputValue;
+		try
+		{
+			inputValue = new Long(text).longValue();
+		}
+		catch (NumberFormatException e)
+		{
+			return Resources.format("QuoteExpiryDialog.invalidExpiryPeriod.invalidValue", text);
+		}
 		// Stays -1 when the store's maximum is negative, which turns off the upper-bound check
 		// below.
 		long maxPeriodInDays = -1;
 		
 		// Get quote expiry period in days by dividing by the number of seconds in a day (86400)
-		BigDecimal quoteMaxExpiryPeriodInDays = new BigDecimal(TelesalesModelManager.getInstance().getActiveStore().getMaxQuoteExpiryPeriod()).divide(new BigDecimal(86400), 2);
+		BigDecimal quoteMaxExpiryPeriodInDays = new BigDecimal(TelesalesModelManager.getInstance().getActiveStore().getMaxQuoteExpiryPeriod()).divide(new BigDecimal(86400), BigDecimal.ROUND_UP);
 		
 		// Round up to the nearest day
 		if (quoteMaxExpiryPeriodInDays.doubleValue() >= 0)
