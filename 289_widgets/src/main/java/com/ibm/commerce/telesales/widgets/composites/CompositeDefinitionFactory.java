@@ -711,7 +711,7 @@ public class CompositeDefinitionFactory
 	
 	/**
 	 * Resolves a row ID through IdResolver and then looks up the result in rowDescriptors_. The
-	 * candidate keys passed to the resolver are those of descriptors_, not of rowDescriptors_.
+	 * candidate keys passed to the resolver are those of rowDescriptors_.
 	 */
 	private static GridRowDescriptor getGridRowDescriptor(
 		String namespace, 
@@ -727,7 +727,7 @@ public class CompositeDefinitionFactory
 			String resolvedId =
 				IdResolver.resolve(
 					namespaceDescriptorId,
-					descriptors_.keySet(),
+					rowDescriptors_.keySet(),
 					resolverContext);	
 			// A null namespace skips straight to the unqualified lookup.
 			descriptor = (GridRowDescriptor)rowDescriptors_.get(resolvedId);
@@ -738,7 +738,7 @@ public class CompositeDefinitionFactory
 			String resolvedId =
 				IdResolver.resolve(
 					rowId,
-					descriptors_.keySet(),
+					rowDescriptors_.keySet(),
 					resolverContext);				
 			descriptor = (GridRowDescriptor)rowDescriptors_.get(resolvedId);
 		}
@@ -1623,12 +1623,11 @@ public class CompositeDefinitionFactory
 				gridRepeatableFragmentDefinition.getChildren();
 			for (int i = 0; i < elements.length; i++) {
 				IConfigurationElement element = elements[i];
-				// Nested children built here as GridRepeatableFragmentDescriptor never match the
-				// GridRepeatableRowFragmentDescriptor check in getControls, so getControls skips
-				// them.
+				// Nested fragments are built as GridRepeatableRowFragmentDescriptor so that
+				// getControls expands them.
 				if (TAG_REPEATABLE_FRAGMENT.equals(element.getName())) {
-					GridRepeatableFragmentDescriptor descriptor =
-						new GridRepeatableFragmentDescriptor(element);
+					GridRepeatableRowFragmentDescriptor descriptor =
+						new GridRepeatableRowFragmentDescriptor(element);
 					children_.add(descriptor);
 				} else if (TAG_CONTROL.equals(element.getName())) {
 					GridControlDescriptor controlDescriptor =
@@ -1658,7 +1657,7 @@ public class CompositeDefinitionFactory
 		 * Gets the children of this descriptor.
 		 * @return The list of children, each of which is a 
 		 *   <code>GridControlDescriptor</code> or a
-		 *   <code>GridRepeatableFragmentDescriptor</code>
+		 *   <code>GridRepeatableRowFragmentDescriptor</code>
 		 */
 		public List getChildren() {
 			return children_;
