@@ -309,9 +309,9 @@ public class ConfiguredComposite extends ConfiguredControl
     	if (getComposite() != null && !getComposite().isDisposed() && getComposite().getLayout() instanceof StackLayout)
     	{
     		// For a stack layout only the visible child is checked; hidden pages never block
-    		// required input. If there is no top child the list holds null, which would fail on
-    		// the next line.
-    		children = Arrays.asList(new ConfiguredControl[] { getTopChild()}).iterator();
+    		// required input. If there is no top child nothing is checked.
+    		ConfiguredControl topChild = getTopChild();
+    		children = (topChild == null ? new ArrayList() : Arrays.asList(new ConfiguredControl[] { topChild})).iterator();
     	}
         // Stops at the first child lacking required input.
         while (children.hasNext() && childrenHaveRequiredInput)
