@@ -93,10 +93,10 @@ public class GridLayoutFactory
 
 						GridLayoutDescriptor desc = new GridLayoutDescriptor();
 						desc.setGridLayoutId(id);
+						try {
 						String horizontalSpacing = elt.getAttribute(ATT_HORIZONTAL_SPACING);
 						if (horizontalSpacing != null) {
-							// Malformed numbers throw out of the static initializer and break the
-							// class for the rest of the session.
+							// Malformed numbers are logged and the layout is skipped.
 							desc.setHorizontalSpacing(Integer.parseInt(horizontalSpacing));
 						}
 						String verticalSpacing = elt.getAttribute(ATT_VERTICAL_SPACING);
@@ -129,6 +129,9 @@ public class GridLayoutFactory
 							WidgetsPlugin.log(new Status(IStatus.ERROR, "com.ibm.commerce.telesales.widgets", IStatus.ERROR, msg, null)); //$NON-NLS-1$
 						} else {
 							descriptors_.put(id, desc);
+						}
+						} catch (NumberFormatException e) {
+							WidgetsPlugin.log(new Status(IStatus.ERROR, "com.ibm.commerce.telesales.widgets", IStatus.ERROR, "Invalid numeric attribute in grid layout " + id, e)); //$NON-NLS-1$ //$NON-NLS-2$
 						}
 					}
                 }
