@@ -40,9 +40,9 @@ public class RowLayoutFactory
 	//Windowing - The rowLayout attribute identifiers
 	public static final String ATT_ID = "id";
 	public static final String ATT_MARGIN_LEFT = "marginLeft";
-	public static final String ATT_MARGIN_RIGHT = "marginTop";
-	public static final String ATT_MARGIN_BOTTOM = "marginRight";
-	public static final String ATT_MARGIN_TOP = "marginBottom";
+	public static final String ATT_MARGIN_RIGHT = "marginRight";
+	public static final String ATT_MARGIN_BOTTOM = "marginBottom";
+	public static final String ATT_MARGIN_TOP = "marginTop";
 	public static final String ATT_MARGIN_HEIGHT = "marginHeight";
 	public static final String ATT_MARGIN_WIDTH = "marginWidth";
 	public static final String ATT_TYPE = "type";
@@ -138,6 +138,7 @@ public class RowLayoutFactory
 						//Windowing - Store the rowLayout identifier to the descriptor
 						descriptor.setRowLayoutId(layoutId);
 						
+						try {
 						// Windowing - Get the marginHeight
 						String marginHeight = layout.getAttribute(ATT_MARGIN_HEIGHT);
 						
@@ -207,6 +208,10 @@ public class RowLayoutFactory
 						if (spacing != null) {														
 							//Windowing - Set the spacing
 							descriptor.setSpacing(Integer.parseInt(spacing));
+						}
+						} catch (NumberFormatException e) {
+							WidgetsPlugin.log(new Status(IStatus.ERROR, "com.ibm.commerce.telesales.widgets", IStatus.ERROR, "Invalid numeric attribute in row layout " + layoutId, e)); //$NON-NLS-1$ //$NON-NLS-2$
+							continue;
 						}
 						
 						// windowing - wrap
