@@ -14,6 +14,7 @@ import org.eclipse.core.runtime.IConfigurationElement;
 import org.eclipse.core.runtime.Status;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Color;
+import org.eclipse.swt.graphics.RGB;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Display;
 
@@ -69,6 +70,9 @@ public abstract class ControlDescriptor extends WidgetDescriptor
 	
 	// Predefined color map.
 	private static final Map PREDEFINED_COLOR_MAP = new HashMap();	
+	
+	// Colors created from R,G,B values, shared by all descriptors.
+	private static final Map CREATED_COLOR_MAP = new HashMap();
 	
 	
 	//complete control id with namespace
@@ -576,8 +580,8 @@ public abstract class ControlDescriptor extends WidgetDescriptor
 			// Named colors are checked first, so a name in the map never reaches the R,G,B parser.
 			if( predefinedColor != null )
 			{
-				// System colors belong to the display, while the R,G,B branch below creates a new
-				// Color object.
+				// System colors belong to the display, while the R,G,B branch below reuses a cached
+				// Color object created once per value.
 				color = Display.getDefault().getSystemColor( predefinedColor.intValue() );
 			}
 			else
@@ -600,10 +604,16 @@ public abstract class ControlDescriptor extends WidgetDescriptor
 						colorParts[ 2 ] = Integer.parseInt( st.nextToken() );
 						
 					// This uses Display.getCurrent, which is null off the UI thread, while the
-					// named-color branch uses Display.getDefault. The Color constructor rejects
+					// named-color branch uses Display.getDefault. The RGB constructor rejects
 					// components outside 0 to 255 with an IllegalArgumentException that the catch
 					// below does not handle.
-					color = new Color( Display.getCurrent(), colorParts[ 0 ], colorParts[ 1 ], colorParts[ 2 ] );
+					RGB rgb = new RGB( colorParts[ 0 ], colorParts[ 1 ], colorParts[ 2 ] );
+					color = (Color)CREATED_COLOR_MAP.get( rgb );
+					if( color == null || color.isDisposed() )
+					{
+						color = new Color( Display.getCurrent(), rgb );
+						CREATED_COLOR_MAP.put( rgb, color );
+					}
 				}
 				
 				catch( NumberFormatException e )
