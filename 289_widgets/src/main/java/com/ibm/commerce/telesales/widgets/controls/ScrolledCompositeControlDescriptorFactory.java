@@ -63,7 +63,7 @@ public class ScrolledCompositeControlDescriptorFactory implements
 			}
 			
 			// Create the scrolled composite in which to host the child control of this control.
-			ScrolledComposite scroll = new ScrolledComposite(parent, SWT.V_SCROLL | SWT.H_SCROLL);
+			final ScrolledComposite scroll = new ScrolledComposite(parent, SWT.V_SCROLL | SWT.H_SCROLL);
 			// Created before the content is set, then registered at the end once the configured
 			// composite exists.
 			ScrollListener scrollListener = new ScrollListener(scroll);
@@ -85,9 +85,6 @@ public class ScrolledCompositeControlDescriptorFactory implements
 			scroll.setAlwaysShowScrollBars(false);
 			scroll.setExpandHorizontal(true);
 			scroll.setExpandVertical(true);
-			// scroll_ is static, so the resize listener reads the scrolled composite created most
-			// recently, not necessarily the one it was added to.
-			scroll_ = scroll;
 			scroll.addControlListener(
 				 new ControlListener() {
 					 	
@@ -97,14 +94,14 @@ public class ScrolledCompositeControlDescriptorFactory implements
 						  * Interface method
 						  */
 						public void controlResized(ControlEvent e) {
-							Rectangle rect = scroll_.getClientArea();
-							ScrollBar vBar = scroll_.getVerticalBar();
+							Rectangle rect = scroll.getClientArea();
+							ScrollBar vBar = scroll.getVerticalBar();
 							vBar.setIncrement(10);
 							// A page step is the visible size less one 10-pixel line, so one line
 							// overlaps; for example a client height of 300 gives a page step of
 							// 290.
 							vBar.setPageIncrement(rect.height - vBar.getIncrement());
-							ScrollBar hBar = scroll_.getHorizontalBar();
+							ScrollBar hBar = scroll.getHorizontalBar();
 							hBar.setIncrement(10);
 							hBar.setPageIncrement(rect.width - hBar.getIncrement());
 						}
@@ -142,10 +139,4 @@ public class ScrolledCompositeControlDescriptorFactory implements
 			return result;
 		}
 	}
-	
-	/**
-	 * Shared across all descriptors of this factory; it is overwritten each time a control is
-	 * created.
-	 */
-	private static ScrolledComposite scroll_ = null;
 }
