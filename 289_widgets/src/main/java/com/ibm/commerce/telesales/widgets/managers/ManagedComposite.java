@@ -405,7 +405,7 @@ public class ManagedComposite extends WidgetManagerChangeNotifier implements
 			while (children.hasNext() && !isDirty) {
 				ConfiguredControl child = (ConfiguredControl)children.next();
 				
-				Control control = child.getControl();
+				Control control = child != null ? child.getControl() : null;
 				// Disabled, disposed or widget-less children never make the composite dirty.
 				if (control != null && !control.isDisposed() && child.getControl().isEnabled()) {
 					if (child instanceof ConfiguredComposite) {
