@@ -43,10 +43,11 @@ public class WidgetManagerChangeNotifier  {
 	 * Notify all registered widget manager listeners of the specified event.
 	 */
 	public void fireWidgetManagerEvent(WidgetManagerEvent widgetManagerEvent) {
-		// The size is read on each iteration, so a listener that adds or removes listeners while
-		// being notified changes which listeners are reached.
-		for (int i = 0; i < widgetManagerListeners_.size(); ++i) {
-			IWidgetManagerListener listener = (IWidgetManagerListener) widgetManagerListeners_.get(i);
+		// The listeners are copied first, so a listener that adds or removes listeners while
+		// being notified does not change which listeners are reached.
+		Object[] listeners = widgetManagerListeners_.toArray();
+		for (int i = 0; i < listeners.length; ++i) {
+			IWidgetManagerListener listener = (IWidgetManagerListener) listeners[i];
 			listener.widgetManagerChanged(widgetManagerEvent);
 		}
 	}
