@@ -175,12 +175,14 @@ public class Spinner extends Composite
     private void verify( Event e )
     {
         // Any inserted text that does not parse as an int is rejected, including a minus sign
-        // typed alone. Deletions send empty text, which fails to parse, so the user can never
-        // delete characters directly.
+        // typed alone. Deletions send empty text, which is always accepted.
         try
         {
             // check for a number
-            Integer.parseInt( e.text );
+            if( e.text.length( ) > 0 )
+            {
+                Integer.parseInt( e.text );
+            }
         }
         catch( NumberFormatException ex )
         {
@@ -335,8 +337,18 @@ public class Spinner extends Composite
      */
     public int getSelection( )
     {
-        // Throws NumberFormatException if the field is empty.
-        return Integer.parseInt( text_.getText( ) );
+        // The value is limited to the minimum and maximum; an empty or unparsable field gives a bound.
+        String text = text_.getText( );
+        int value;
+        try
+        {
+            value = Integer.parseInt( text );
+        }
+        catch( NumberFormatException ex )
+        {
+            value = ( text.length( ) > 0 && text.charAt( 0 ) != '-' ) ? maximum_ : minimum_;
+        }
+        return Math.max( minimum_, Math.min( maximum_, value ) );
     }
 
     /**
