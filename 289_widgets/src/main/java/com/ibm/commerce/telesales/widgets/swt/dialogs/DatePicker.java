@@ -13,6 +13,8 @@ import java.util.Locale;
 
 import org.eclipse.jface.resource.JFaceResources;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.KeyAdapter;
 import org.eclipse.swt.events.KeyEvent;
 import org.eclipse.swt.events.MouseAdapter;
@@ -100,6 +102,8 @@ public class DatePicker {
 
     // permissible end date
     private Date endDate_ = null;
+
+    private Color dayForegroundColor_ = null;
 
     public DatePicker(Shell parentShell, Locale locale) {
         this(parentShell, locale, null, null);
@@ -361,8 +365,8 @@ public class DatePicker {
             day.setForeground(getHeaderForegroundColor());
             day.setLayoutData(new GridData(GridData.FILL_HORIZONTAL | GridData.VERTICAL_ALIGN_FILL));
             // The header labels come from resource keys numbered 0 to 6 in a fixed order. They are
-            // not tied to the locale's first day of week, which the grid uses.
-            day.setText(getDayName(i));
+            // rotated to start on the locale's first day of week, which the grid uses.
+            day.setText(getDayName((calendar_.getFirstDayOfWeek() - Calendar.SUNDAY + i) % 7));
         }
 
         // Placed after exactly 7 header labels, so it takes a whole row of the 7-column grid, and
@@ -512,7 +516,15 @@ public class DatePicker {
         if (highContrast) {
             return Display.getCurrent().getSystemColor(SWT.COLOR_WIDGET_FOREGROUND);
         } else {
-            return new Color(Display.getCurrent(), 24, 112, 208);
+            if (dayForegroundColor_ == null) {
+                dayForegroundColor_ = new Color(Display.getCurrent(), 24, 112, 208);
+                picker_.addDisposeListener(new DisposeListener() {
+                    public void widgetDisposed(DisposeEvent event) {
+                        dayForegroundColor_.dispose();
+                    }
+                });
+            }
+            return dayForegroundColor_;
         }
     }
 
