@@ -157,16 +157,15 @@ public class MultiItemStyledTextViewer extends ContentViewer
     {
         if (selectedWidget_ == null)
         {
-            // Passes the WidgetItem itself, not its data, so findWidget compares against data and
-            // finds nothing, which clears the selection; an empty list throws
-            // NoSuchElementException here.
-            setSelection(new StructuredSelection(widgets_.firstElement()));
+            // Selects the first item's data; nothing happens when the list is empty.
+            if (!widgets_.isEmpty())
+                setSelection(new StructuredSelection(((WidgetItem) widgets_.firstElement()).getData()));
         }
         else
         {
             int index = widgets_.indexOf(selectedWidget_);
-            // With index > 1 the second item can never move up to the first.
-            if (index > 1)
+            // Any item after the first can move up one place.
+            if (index > 0)
             {
                 setSelection(new StructuredSelection(((WidgetItem) widgets_.get(index - 1)).getData()));
             }
@@ -177,7 +176,8 @@ public class MultiItemStyledTextViewer extends ContentViewer
     {
         if (selectedWidget_ == null)
         {
-            setSelection(new StructuredSelection(widgets_.firstElement()));
+            if (!widgets_.isEmpty())
+                setSelection(new StructuredSelection(((WidgetItem) widgets_.firstElement()).getData()));
         }
         else
         {
@@ -441,7 +441,6 @@ public class MultiItemStyledTextViewer extends ContentViewer
         StyleRange styleRange = (StyleRange) styleRanges_.get(index);
         styleRange.start = ranges[0].start;
         styleRange.length = ranges[0].length;
-        control_.setStyleRanges((StyleRange[]) styleRanges_.toArray(new StyleRange[styleRanges_.size()]));
 
         // Positive deltas mean the item shrank; subsequent items move back by them.
         int deltaLineCount = widget.getLineEnd() - widget.getLineBegin() + 1 - countNumOfLines(sb.toString());
@@ -454,7 +453,9 @@ public class MultiItemStyledTextViewer extends ContentViewer
             range.setCharEnd(range.getCharEnd() - deltaCharCount);
             range.setLineBegin(range.getLineBegin() - deltaLineCount);
             range.setLineEnd(range.getLineEnd() - deltaLineCount);
+            ((StyleRange) styleRanges_.get(i)).start -= deltaCharCount;
         }
+        control_.setStyleRanges((StyleRange[]) styleRanges_.toArray(new StyleRange[styleRanges_.size()]));
         widget.setCharEnd(widget.getCharEnd() - deltaCharCount);
         widget.setLineEnd(widget.getLineEnd() - deltaLineCount);
         widget.setTruncatedText(truncatedText);
@@ -489,6 +490,7 @@ public class MultiItemStyledTextViewer extends ContentViewer
             w.setCharEnd(w.getCharEnd() - deltaCharCount);
             w.setLineBegin(w.getLineBegin() - deltaLineCount);
             w.setLineEnd(w.getLineEnd() - deltaLineCount);
+            ((StyleRange) styleRanges_.get(i)).start -= deltaCharCount;
         }
 
         // update style ranges
