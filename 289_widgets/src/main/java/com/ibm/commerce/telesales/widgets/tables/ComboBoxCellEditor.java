@@ -287,7 +287,7 @@ public class ComboBoxCellEditor extends CellEditor
     	if (!isValid)
     	{
     		// try to insert the current value into the error message.
-    		setErrorMessage(MessageFormat.format(getErrorMessage(), items_[selection_]));
+    		setErrorMessage(MessageFormat.format(getErrorMessage(), selection_ >= 0 ? items_[selection_] : "")); //$NON-NLS-1$
     	}
     	// Listeners are told of the value first, and the editor closes after that.
     	fireApplyEditorValue();
