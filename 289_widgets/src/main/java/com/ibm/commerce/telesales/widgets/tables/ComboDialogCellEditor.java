@@ -567,8 +567,9 @@ public class ComboDialogCellEditor extends CellEditor {
 		setValueValid(isValid);
 
 		if (!isValid) {
-			// items_[selection_] fails when selection_ is -1 or outside the list.
-			setErrorMessage(MessageFormat.format(getErrorMessage(), new Object[] { items_[selection_] }));
+			// When selection_ is -1 or outside the list, the combo's current text is shown instead.
+			final Object shown = (selection_ >= 0 && selection_ < items_.length) ? items_[selection_] : comboBox_.getText();
+			setErrorMessage(MessageFormat.format(getErrorMessage(), new Object[] { shown }));
 		}
 
 		// The value is applied even when invalid, so listeners must check the valid state.
