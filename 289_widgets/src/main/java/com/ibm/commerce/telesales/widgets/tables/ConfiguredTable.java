@@ -205,10 +205,7 @@ public class ConfiguredTable extends ConfiguredControl
 
     int selection = table.getSelectionIndex();
 
-    // Without a selection the search starts at row 1, so row 0 is skipped.
-    if( selection == -1){
-      selection = 0;
-    }
+    // Without a selection the search starts at row 0.
     return searchTableForward(string, selection == -1? 0 : selection + 1);
   }
 
