@@ -601,9 +601,10 @@ public class TableDefinitionFactory
                                                 (ConfiguredTableTree) configuredControl : null;
                                                   
       TableLayout layout                = new TableLayout();
-      // Indexed by descriptor position, not by created column. A skipped column leaves a null
-      // slot, so this array can be longer than the table's column count.
+      // Indexed by created column, not by descriptor position. Skipped columns take no slot, so
+      // this array can be longer than the table's column count.
       CellEditor  []cellEditors         = new CellEditor[columns_.length];
+      int         columnIndex           = 0;
 
       table.setLayout(layout);
 
@@ -652,10 +653,10 @@ public class TableDefinitionFactory
         ConfiguredTableColumn configuredTableColumn =
           new ConfiguredTableColumn(columnDescriptor.getColumnId(), tableColumn, columnDescriptor.getProperties());
 
-        // Stored at descriptor index i, the same slot the viewer will see, so cell editors stay
-        // aligned only while no earlier column was skipped.
-        cellEditors[i] = columnDescriptor.createCellEditor(table);
-        configuredTableColumn.setColumnCellEditor(cellEditors[i]);
+        // Stored at the index of the created table column, the same slot the viewer will see, so
+        // cell editors stay aligned even when earlier columns were skipped.
+        cellEditors[columnIndex] = columnDescriptor.createCellEditor(table);
+        configuredTableColumn.setColumnCellEditor(cellEditors[columnIndex++]);
           
         if (configuredTable != null) {
           // Add the column to the configured table
