@@ -192,9 +192,9 @@ public class ConfiguredTableColumn extends ConfiguredWidget {
      * @return		data type is a string
      */
     public boolean isString() {
-	// getDataType returns null when no type was ever set, which makes each of these checks throw a
-	// NullPointerException.
-	if (getDataType().equals(TYPE_STRING)) return true;
+	// getDataType returns null when no type was ever set, in which case each of these checks
+	// answers false.
+	if (TYPE_STRING.equals(getDataType())) return true;
 	return false;
     }
 
@@ -203,7 +203,7 @@ public class ConfiguredTableColumn extends ConfiguredWidget {
      * @return		data type is a big decimal
      */
     public boolean isBigDecimal() {
-	if (getDataType().equals(TYPE_BIG_DECIMAL)) return true;
+	if (TYPE_BIG_DECIMAL.equals(getDataType())) return true;
 	return false;
     }
 
@@ -212,7 +212,7 @@ public class ConfiguredTableColumn extends ConfiguredWidget {
      * @return		data type is an integer
      */
     public boolean isInteger() {
-	if (getDataType().equals(TYPE_INTEGER)) return true;
+	if (TYPE_INTEGER.equals(getDataType())) return true;
 	return false;
     }
 
@@ -221,7 +221,7 @@ public class ConfiguredTableColumn extends ConfiguredWidget {
      * @return		data type is a big integer
      */
     public boolean isBigInteger() {
-	if (getDataType().equals(TYPE_BIG_INTEGER)) return true;
+	if (TYPE_BIG_INTEGER.equals(getDataType())) return true;
 	return false;
     }
 
@@ -230,7 +230,7 @@ public class ConfiguredTableColumn extends ConfiguredWidget {
      * @return		data type is a date
      */
     public boolean isDate() {
-	if (getDataType().equals(TYPE_DATE)) return true;
+	if (TYPE_DATE.equals(getDataType())) return true;
 	return false;
     }
 
@@ -239,7 +239,7 @@ public class ConfiguredTableColumn extends ConfiguredWidget {
      * @return		data type is a time stamp
      */
     public boolean isTimeStamp() {
-	if (getDataType().equals(TYPE_TIMESTAMP)) return true;
+	if (TYPE_TIMESTAMP.equals(getDataType())) return true;
 	return false;
     }
 
