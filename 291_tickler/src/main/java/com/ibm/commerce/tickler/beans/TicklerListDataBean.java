@@ -611,7 +611,7 @@ public class TicklerListDataBean extends TicklerListDataBeanBase implements Tick
 			TicklerJDBCHelperAccessBean helper = new TicklerJDBCHelperAccessBean();
 			helper.setCursor(iCursor);
 
-			if (getUserId() == null || !getUserId().equals(emptyString)) {
+			if (repMemberId != null) {
 				ticklerIds = helper.findResponsibleTicklerList(getTicklerId(), repMemberId,
 						getStatusList(), getStoreIds(), getActionObjectTypes(),
 						getResponsibleMemberIds(), getNextTickleDateSD(), getNextTickleDateED(), 
