@@ -119,8 +119,8 @@ public class TicklerReasonListDataBean extends SmartDataBeanImpl implements
     if (ticklerReasonDescriptionList == null && getTicklerReasonList() != null)
     {
       try {
-        // If an entry fails to populate, the partly filled array stays cached and later slots
-        // remain null.
+        // If an entry fails to populate, the partly filled array is discarded so that a later
+        // call rebuilds it.
         ticklerReasonDescriptionList = new TicklerReasonDescriptionDataBean[ticklerReasonList.length];
   
         for (int i = 0; i < ticklerReasonDescriptionList.length; i++)
@@ -132,6 +132,7 @@ public class TicklerReasonListDataBean extends SmartDataBeanImpl implements
         }
       } catch (Exception e) {
         e.printStackTrace();
+        ticklerReasonDescriptionList = null;
       }
     }
     
