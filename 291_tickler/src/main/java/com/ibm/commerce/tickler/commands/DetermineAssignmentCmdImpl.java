@@ -275,14 +275,15 @@ public class DetermineAssignmentCmdImpl
      * Process the Reset command.
      */
     public void reset() {
-        // inAssignToRole and iabTicklerReason are not cleared here, so a reused instance keeps
-        // them until they are overwritten.
+        // iabTicklerReason is not cleared here, so a reused instance keeps
+        // it until it is overwritten.
         super.reset();
         inStoreId = null;
         inTicklerReasonId = null;
         inActionObjectId = null;
         istrActionObjectType = null;
         inAssignToMemberId = null;
+        inAssignToRole = null;
     }
     
     /**
