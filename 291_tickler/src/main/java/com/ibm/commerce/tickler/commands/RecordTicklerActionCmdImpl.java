@@ -368,9 +368,8 @@ public class RecordTicklerActionCmdImpl extends TaskCommandImpl  implements Reco
         istrActionComment 		= null;
         inAssignToMemberId 		= null;
         inTicklerId 			= null;
-        // After reset the unassigned flag is true, although a freshly constructed command starts
-        // with it false.
-        unAssigned 				= true;
+        // After reset the unassigned flag is false, as in a freshly constructed command.
+        unAssigned 				= false;
 
     }
 
