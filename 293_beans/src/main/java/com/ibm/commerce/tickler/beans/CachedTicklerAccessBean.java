@@ -85,7 +85,7 @@ public class CachedTicklerAccessBean extends TicklerAccessBean implements Protec
         Object key = super.__getKey();
         if (key != null) 
         {
-            initKey_ticklerId = ((TicklerKey)key).ticklerId;
+            setInitKey_ticklerId(((TicklerKey)key).ticklerId);
         }
         else if (initKey_ticklerId != null)
         {
