@@ -109,9 +109,19 @@ final public class TicklerCache extends AbstractFinderResultCache
    	};      
 
       MY_FULFILLS = new MyFulfills();
-      // fulfills results carry no dependency rules, so TICKLER changes do not invalidate them
-      // through this class.
-      FULFILLS_DEPENDENCIES = new CacheRule[0];
+      // fulfills results are invalidated when the row whose TICKLER id equals finder argument 0
+      // changes.
+      FULFILLS_DEPENDENCIES = new CacheRule[] 
+	   {
+	      new CacheRule
+		      (
+		         TICKLER_TABLE,  
+		         new CacheRule.ColumnInfo[]  
+		         {
+		            CacheRule.newColumnInfo(TICKLER_KEY_TICKLER_ID_1, CacheRule.newFinderArgIndex(0))
+		         }
+		      )
+   	};      
 
       MY_GET_GROUPING_ATTRIBUTE_VALUE = new MyGetGroupingAttributeValue();
       GET_GROUPING_ATTRIBUTE_VALUE_DEPENDENCIES = new CacheRule[] 
