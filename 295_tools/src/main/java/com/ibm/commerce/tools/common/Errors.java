@@ -231,8 +231,9 @@ public final class Errors {
     }
     catch (MissingResourceException e) {
       // An unknown key logs an error and falls back to returning the key itself. If UNKNOWN_ERROR
-      // is itself missing, this calls get recursively with the same key again.
-      Log.error(get(Errors.UNKNOWN_ERROR,key));
+      // is itself missing, its key is returned without further lookup.
+      if (!Errors.UNKNOWN_ERROR.equals(key))
+        Log.error(get(Errors.UNKNOWN_ERROR,key));
     }
     if (retVal == null)
     {
