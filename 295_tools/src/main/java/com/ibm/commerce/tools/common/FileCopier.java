@@ -88,10 +88,9 @@ public class FileCopier extends Thread {
       files.remove(src);
       return;
     }
-    // mkdir creates only the last directory level, so a target whose parent is missing fails and
-    // is retried.
+    // mkdirs creates any missing parent directories of the target as well.
     if ( !target.exists() )
-      target.mkdir();
+      target.mkdirs();
     try
     {
       FileInputStream fin  = new FileInputStream(src);
