@@ -74,6 +74,7 @@ public class Generator {
 		}
 		catch(FileNotFoundException fnfe) {
 			parser.addError(MPGMessages.get("TEMPLATE_NOT_FOUND"));
+			errors = true;
 		}
 		finally {
 			// Close the file stream
