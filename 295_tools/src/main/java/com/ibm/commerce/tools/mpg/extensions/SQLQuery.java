@@ -78,6 +78,9 @@ public class SQLQuery implements RepeatableElement, AssignableElement, PropertyE
                     return reset();
                 }
 
+                closeHandles();
+                cache = new Array(20, 50);
+
                 stmt = getDBSession().prepareStatement(query);
 
 		        setParameters(stmt);
@@ -122,6 +125,7 @@ public class SQLQuery implements RepeatableElement, AssignableElement, PropertyE
             if(cache.size() == 0) {
                 return false;
             }            
+            first = true;
         }
         
         cursor = 0;
