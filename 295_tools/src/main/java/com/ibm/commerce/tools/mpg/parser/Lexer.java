@@ -266,7 +266,7 @@ public class Lexer {
             }
 
             // Was it an illegal ID instead of number?
-            if(Character.isLetter(ch)) {
+            if(!endOfFile && Character.isLetter(ch)) {
                 // A number running into letters is read to the end as one bad identifier, so the
                 // error is reported once.
                 while(Character.isLetterOrDigit(ch) || ch == '_' || ch == '.') {
@@ -659,9 +659,11 @@ public class Lexer {
         }
             
         try {
-            // The byte in peek_char is pushed back to the stream and the given character becomes
-            // the next one read.
-            stream.unread(peek_char);
+            // The byte in peek_char, unless it marks end of input, is pushed back to the stream and
+            // the given character becomes the next one read.
+            if(peek_char != -1) {
+                stream.unread(peek_char);
+            }
             peek_char = ch;
         }
         catch(Throwable t) { }
