@@ -464,11 +464,12 @@ private RepeatLoop repeat_loop(Scope outer) {
 		}
 	}
 	match(13);
-	// The flag is reset to false rather than restored, so a loop nested in a loop body clears it
-	// for the rest of the outer body and a following break/continue there is reported as an error.
+	// The previous flag value is restored after the body, so a loop nested in a loop body leaves
+	// the outer body's break/continue check intact.
+	boolean wasInsideLoop = insideLoop;
 	insideLoop = true;
 	result.setBody(stmtOrBlock(scope));
-	insideLoop = false;
+	insideLoop = wasInsideLoop;
 	return result;
 }
 /**
@@ -485,11 +486,12 @@ private WhileLoop while_loop(Scope scope) {
 	result.setCondition(expression(scope));
 
 	match(13);
-	// Same plain set and reset as in repeat_loop; nested loops clear the flag for the remainder of
+	// Same save and restore as in repeat_loop; nested loops keep the flag for the remainder of
 	// the outer body.
+	boolean wasInsideLoop = insideLoop;
 	insideLoop = true;
 	result.setBody(stmtOrBlock(scope));
-	insideLoop = false;
+	insideLoop = wasInsideLoop;
 	return result;
 }
 /**
@@ -619,25 +621,33 @@ private IfStatement ifstmt(Scope scope) {
 /**
   *  Method to process boolean expressions: (&& ||)
   *   
-  *	  expression ::=  comp_expr "&&" comp_expr |
-  *                   comp_expr "||" comp_expr |
-  *                   comp_expr 
+  *	  expression ::=  and_expr { "||" and_expr }
+  *	  and_expr   ::=  comp_expr { "&&" comp_expr }
   */
 private Part expression(Scope scope) {
 		
 	Part result = null;
-	result = comp_expr(scope);
+	result = and_expr(scope);
 
-	if (isLookaheadType(26)) {
-		match(26);
-		// Right-recursive: a && b || c groups as a && (b || c), and both operators have the same
-		// precedence.
-		return new BooleanOperation(result, expression(scope), 1);
-	} else if (isLookaheadType(25)) {
+	// && binds tighter than ||, and both group left to right, so a && b || c groups as
+	// (a && b) || c.
+	while (isLookaheadType(25)) {
 		match(25);
-		return new BooleanOperation(result, expression(scope), 2);
-	} else
-		return result;
+		result = new BooleanOperation(result, and_expr(scope), 2);
+	}
+	return result;
+}
+/**
+  *  Method to process a chain of comparisons joined by "&&"
+  */
+private Part and_expr(Scope scope) {
+
+	Part result = comp_expr(scope);
+	while (isLookaheadType(26)) {
+		match(26);
+		result = new BooleanOperation(result, comp_expr(scope), 1);
+	}
+	return result;
 }
 /**
   *  Method to process comparisons (&lt; &gt; == != instanceof)
@@ -701,16 +711,17 @@ private Part addition_expr(Scope scope) {
 	Part result = null;
 	result = mult_expr(scope);
 
+	while (true) {
 	if (isLookaheadType(27)) {
 		match(27);
-		// Right-recursive, so a - b - c is built as a - (b - c); with 10 - 4 - 3 that gives 9, not
-		// 3.
-		return new ArithmeticOperation(result, addition_expr(scope), 1);
+		// Left-associative, so a - b - c is built as (a - b) - c; with 10 - 4 - 3 that gives 3.
+		result = new ArithmeticOperation(result, mult_expr(scope), 1);
 	} else if (isLookaheadType(28)) {
 		match(28);
-		return new ArithmeticOperation(result, addition_expr(scope), 2);
+		result = new ArithmeticOperation(result, mult_expr(scope), 2);
 	} else
 		return result;
+	}
 }
 /**
   *  Method to process multiplications (* / %)
@@ -720,18 +731,20 @@ private Part mult_expr(Scope scope) {
 	Part result = null;
 	result = transform_expr(scope);
 
+	while (true) {
 	if (isLookaheadType(30)) {
 		match(30);
-		// Also right-recursive: 24 / 4 / 2 is built as 24 / (4 / 2), giving 12.
-		return new ArithmeticOperation(result, mult_expr(scope), 4);
+		// Also left-associative: 24 / 4 / 2 is built as (24 / 4) / 2, giving 3.
+		result = new ArithmeticOperation(result, transform_expr(scope), 4);
 	} else if (isLookaheadType(29)) {
 		match(29);
-		return new ArithmeticOperation(result, mult_expr(scope), 3);
+		result = new ArithmeticOperation(result, transform_expr(scope), 3);
 	} else if (isLookaheadType(33)) {
 		match(33);
-		return new ArithmeticOperation(result, mult_expr(scope), 5);
+		result = new ArithmeticOperation(result, transform_expr(scope), 5);
 	} else
 		return result;
+	}
 }
 /**
  * unary_expr followed by any number of transform calls
