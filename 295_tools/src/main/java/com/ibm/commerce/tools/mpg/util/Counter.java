@@ -32,15 +32,15 @@ public class Counter implements RepeatableElement {
 	 */
 	public final boolean increment() throws MPGException {
 		if (increment > 0) {
-			// Only checks the value before adding, so the final value can overshoot the stop. For
-			// example, start 1, increment 2, stop 4 runs 1, 3, 5.
-			if (current < stop) {
+			// Checks the value after adding, so the final value never passes the stop. For
+			// example, start 1, increment 2, stop 4 runs 1, 3.
+			if (current + increment <= stop) {
 				current = current + increment;
 				first = false;
 				return true;
 			}
 		} else {
-			if (current > stop) {
+			if (current > stop && current + increment >= stop) {
 				current = current + increment;
 				first = false;
 				return true;
@@ -54,8 +54,8 @@ public class Counter implements RepeatableElement {
 	 */
 	public final int size() {
 		// Integer division, so a range that does not divide evenly rounds toward zero. For
-		// example, (10-1)/2 gives 4. An increment of 0 throws ArithmeticException.
-		return (stop - start) / increment;
+		// example, (10-1)/2 + 1 gives 5. An increment of 0 throws ArithmeticException.
+		return (stop - start) / increment + 1;
 	}
 	/**
 	 * Get the current number as object of this wrapper.
@@ -70,18 +70,18 @@ public class Counter implements RepeatableElement {
 	 * @return Object the counted number as Integer.
 	 */
 	public final Object elementAt(int index) {
-		// Only compares against the stop as an upper bound, so with a negative increment every
-		// value below a higher start comes back as null.
+		// Compares against the stop as an upper bound when counting up and as a lower bound
+		// when counting down.
 		int value = start + increment * index;
-		return value <= stop ? new Integer(value) : null;
+		return (increment < 0 ? value >= stop : value <= stop) ? new Integer(value) : null;
 	}
 	public final boolean isLast() {
 		// A counter whose start equals its stop, or whose increment is 0, never reports being
 		// last.
 		if (increment > 0 && start < stop) {
-			return current < stop ? false : true;
+			return current + increment <= stop ? false : true;
 		} else if (increment < 0 && start > stop) {
-			return current > stop ? false : true;
+			return current + increment >= stop ? false : true;
 		} else {
 			return false;
 		}
