@@ -805,7 +805,7 @@ public class Transform extends Part implements ParameterObject {
         int second = Integer.parseInt(stringstamp.substring(17, 19));
         int nano = 0;
         if (stringstamp.length() > 19)
-            nano = Integer.parseInt(stringstamp.substring(20));
+            nano = Integer.parseInt((stringstamp.substring(20) + "000000000").substring(0, 9));
         if (year < 1900)
             year = 1900;
         else
@@ -820,8 +820,8 @@ public class Transform extends Part implements ParameterObject {
             return null;
         }
         Timestamp stamp = (Timestamp) toTimestamp(object);
-        // Adds the whole milliseconds taken from the nanosecond field to getTime.
-        return new Long(stamp.getTime() + stamp.getNanos() / 1000000);
+        // getTime already includes the whole milliseconds from the nanosecond field.
+        return new Long(stamp.getTime());
     }
 
     private final Object toTime(Object object) throws MPGException {
