@@ -99,7 +99,7 @@ public class VectorWrapper implements RepeatableElement {
 		append(v.target);
 	}
 	public final void append(Vector v) {
-		for (int i = 0; i < v.size(); i++) {
+		for (int i = 0, n = v.size(); i < n; i++) {
 			target.addElement(v.elementAt(i));
 		}
 	}
