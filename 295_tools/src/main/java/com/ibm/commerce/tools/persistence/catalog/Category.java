@@ -61,8 +61,8 @@ public class Category extends ReferencedRecord
 		record.setDescription(categoryShopGrp.getDescription());
 		record.setDisplayTemplate(categoryShopGrp.getDisplayTemplate());
 		record.setCustomField1(categoryShopGrp.getCustomField1());
-		// customField1 is copied twice, and customField2 is not copied.
-		record.setCustomField1(categoryShopGrp.getCustomField1());		
+		// customField1 and customField2 are both copied.
+		record.setCustomField2(categoryShopGrp.getCustomField2());		
 		record.setOid(categoryShopGrp.getOid());
 		home.create(record);
 	}
