@@ -29,7 +29,7 @@ public class DiscountCalculationHome extends PersistentHome {
    * The trailing 2 is the decimal scale of the value.
    */
   public static AttributeInfo customfield1 = new AttributeInfo("customfield1", Types.NUMERIC, "DCCFIELD1", BigDecimal.class, 2);
-  public static AttributeInfo customfield2 = new AttributeInfo("customfield2", Types.CHAR, "DCCDEFFF");
+  public static AttributeInfo customfield2 = new AttributeInfo("customfield2", Types.CHAR, "DCCFIELD2");
   public static AttributeInfo currency = new AttributeInfo("currency", Types.CHAR, "DCCSCLCURR");
 
   // table definitions
