@@ -269,7 +269,8 @@ public class Merchant extends ReferencedRecord
 	if ( primaryCurrency.equals("EUR") ) 
 	{
 	    // check secondary currency
-	    String secondaryCurrency = getSecondaryCurrency();
+	    PaymentStaging staging = getPaymentStaging();
+	    String secondaryCurrency = ( staging == null ) ? null : staging.getEmail();
 	    // For a euro merchant the locale comes from the secondary currency. For example, if "DEM"
 	    // maps to "de_DE", the result is "de_DE_EURO". When there is no secondary currency or no
 	    // mapping for it, "fr_FR_EURO" is used.
