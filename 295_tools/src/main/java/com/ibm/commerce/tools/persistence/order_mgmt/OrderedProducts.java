@@ -18,9 +18,9 @@ public class OrderedProducts extends PersistentRecord {
      * Default constructor for the OrderedProducts object.
      */
     OrderedProducts() {
-        // lastUpdate is left out of the registered attributes, so its getters and setters act on
-        // an attribute that is never loaded or written with the record.
-        addAttributes(new Attribute[] { comments, detailedDescription1, detailedDescription2, quantity});
+        // lastUpdate is registered with the other attributes, so its getters and setters act on
+        // an attribute that is loaded and written with the record.
+        addAttributes(new Attribute[] { comments, detailedDescription1, detailedDescription2, lastUpdate, quantity});
     }
 
     /**
