@@ -106,7 +106,7 @@ public class ShipToHome extends ReferencedHome {
      * The type code and the Integer class must stay consistent with getQuantity and setQuantity in
      * ShipTo, which use intValue and setInt.
      */
-    public static AttributeInfo quantity = new AttributeInfo("quantity", 4, "STMENBR",
+    public static AttributeInfo quantity = new AttributeInfo("quantity", 4, "STQUANT",
             ShipToHome.integerClass != null ?
             ShipToHome.integerClass :
             (integerClass = classForName("java.lang.Integer")));
