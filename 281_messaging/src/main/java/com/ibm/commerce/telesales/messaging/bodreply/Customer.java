@@ -20,10 +20,10 @@ public class Customer extends XmlBodBuilder
 	public final static String COPYRIGHT = "com.ibm.commerce.copyright.IBMCopyright.SHORT_COPYRIGHT";
 
 	/**
-	 * Static copy of the incoming verb type, shared by all instances; buildBod reads it after
-	 * buildDataArea sets it, so concurrent requests can see each other's value.
+	 * Copy of the incoming verb type, held by each instance; buildBod reads it after
+	 * buildDataArea sets it.
 	 */
-	static int verbName = 0;
+	int verbName = 0;
 
 	protected Customer() // Default Constructor
 	{

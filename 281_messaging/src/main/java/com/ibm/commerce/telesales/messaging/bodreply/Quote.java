@@ -29,7 +29,7 @@ public class Quote extends XmlBodBuilder
 
 	public final static String COPYRIGHT = "com.ibm.commerce.copyright.IBMCopyright.SHORT_COPYRIGHT";
 
-	static int verbName = 0;
+	int verbName = 0;
 
 	protected Quote()
 	{

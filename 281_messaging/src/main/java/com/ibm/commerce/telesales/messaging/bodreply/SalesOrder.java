@@ -24,10 +24,10 @@ public class SalesOrder extends XmlBodBuilder
     public static final String COPYRIGHT =  "com.ibm.commerce.copyright.IBMCopyright.SHORT_COPYRIGHT";
 
     /**
-     * Static and shared by all instances. It is set in buildDataArea and read by
+     * Held per instance. It is set in buildDataArea and read by
      * buildSuccessElement and buildBod, so buildDataArea must run before both.
      */
-    static int verbName = 0;	//which verb is the BOD for.
+    int verbName = 0;	//which verb is the BOD for.
 
     protected SalesOrder()
         {
