@@ -633,7 +633,7 @@ public abstract class ReturnRequest extends TelesalesRequest {
 			ffmCenter.setFfmCenterName(getChildElementValue(fulfillmentCenterElement, "FfmCenterName")); //$NON-NLS-1$
 			ffmCenter.setFfmCenterAddress1(getChildElementValue(fulfillmentCenterElement, "FfmCenterAddress1")); //$NON-NLS-1$
 			ffmCenter.setFfmCenterAddress2(getChildElementValue(fulfillmentCenterElement, "FfmCenterAddress2")); //$NON-NLS-1$
-			ffmCenter.setFfmCenterAddress3(getChildElementValue(fulfillmentCenterElement, "FfmCenterAddress3 ")); //$NON-NLS-1$
+			ffmCenter.setFfmCenterAddress3(getChildElementValue(fulfillmentCenterElement, "FfmCenterAddress3")); //$NON-NLS-1$
 			ffmCenter.setFfmCenterCity(getChildElementValue(fulfillmentCenterElement, "FfmCenterCity")); //$NON-NLS-1$
 			ffmCenter.setFfmCenterState(getChildElementValue(fulfillmentCenterElement, "FfmCenterState")); //$NON-NLS-1$
 			ffmCenter.setFfmCenterCountry(getChildElementValue(fulfillmentCenterElement, "FfmCenterCountry")); //$NON-NLS-1$
