@@ -35,16 +35,19 @@ public class TelesalesBaseServiceSoap_Stub implements Stub, TelesalesBaseService
         // -set endpoint address
         properties.put(Stub.ENDPOINT_ADDRESS_PROPERTY,
                 "http://localhost:80/Telesales-BaseWebServicesRouter/services/TelesalesBaseService");
-        // propertyNames is static and each construction appends the four names again, so the
-        // vector grows with every stub created. contains() still works, but _getPropertyNames
-        // repeats entries.
-        propertyNames.addElement(Stub.ENDPOINT_ADDRESS_PROPERTY);
-        // -set username
-        propertyNames.addElement(Stub.USERNAME_PROPERTY);
-        // -set password
-        propertyNames.addElement(Stub.PASSWORD_PROPERTY);
-        // -session maintenance
-        propertyNames.addElement(Stub.SESSION_MAINTAIN_PROPERTY);
+        // propertyNames is static, so the four names are added only by the first construction
+        // that finds it empty.
+        synchronized (propertyNames) {
+            if (propertyNames.isEmpty()) {
+                propertyNames.addElement(Stub.ENDPOINT_ADDRESS_PROPERTY);
+                // -set username
+                propertyNames.addElement(Stub.USERNAME_PROPERTY);
+                // -set password
+                propertyNames.addElement(Stub.PASSWORD_PROPERTY);
+                // -session maintenance
+                propertyNames.addElement(Stub.SESSION_MAINTAIN_PROPERTY);
+            }
+        }
     }
     
     /**
