@@ -51,6 +51,7 @@ public abstract class CommentDialog extends ConfiguredTitleAreaDialog {
 	}
 
 	protected void configureShell(Shell newShell) {
+		super.configureShell(newShell);
 		final int WIDTH = 715;
 		final int HEIGHT = 475;
 

@@ -128,6 +128,7 @@ public class FilterCommentDialog extends TitleAreaDialog
 
     protected void configureShell(Shell newShell)
     {
+        super.configureShell(newShell);
         newShell.setText(Resources.getString("FilterCommentDialog.shelltitle")); //$NON-NLS-1$
         // set context help id
         WorkbenchHelp.setHelp(newShell, getHelpContextId());        
