@@ -26,6 +26,7 @@ public class ApplyAssociationsSelectionDialog
         // The dialog registers itself as "applyAssociationsDialog" so widget managers can reach
         // it; this needs the input properties made by super().
         getWidgetManagerInputProperties().setData("applyAssociationsDialog", this); 
+        setShellStyle(SWT.CLOSE | SWT.TITLE | SWT.RESIZE | SWT.BORDER | SWT.APPLICATION_MODAL);
     }
 
     /**
@@ -46,7 +47,6 @@ public class ApplyAssociationsSelectionDialog
     protected void configureShell(Shell shell) {
         
         super.configureShell(shell);
-        setShellStyle(SWT.CLOSE | SWT.TITLE | SWT.RESIZE | SWT.BORDER | SWT.APPLICATION_MODAL);
         shell.setText(getDialogTitle());
         // A system property named after the help context id can redirect help; otherwise the id
         // itself is used.

@@ -33,6 +33,7 @@ public class ReturnReceiptDialog extends TitleAreaDialog {
      */
     public ReturnReceiptDialog() {
         super();
+        this.setShellStyle(SWT.DIALOG_TRIM|SWT.RESIZE|SWT.APPLICATION_MODAL);
     }
        
     /**
@@ -84,7 +85,6 @@ public class ReturnReceiptDialog extends TitleAreaDialog {
 	 */
 	public void configureShell(Shell newShell) {
 		super.configureShell(newShell);
-		this.setShellStyle(SWT.DIALOG_TRIM|SWT.RESIZE|SWT.APPLICATION_MODAL);
 		newShell.setText(Resources.getString("ReturnReceiptDialog.title.shell")); 		 //$NON-NLS-1$
 		// A system property named by the context id can override it. Otherwise the id itself is
 		// used.

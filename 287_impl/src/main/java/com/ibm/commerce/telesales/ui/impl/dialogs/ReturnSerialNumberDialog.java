@@ -33,6 +33,7 @@ public class ReturnSerialNumberDialog extends TitleAreaDialog {
      */
     public ReturnSerialNumberDialog() {
         super();
+        this.setShellStyle(SWT.DIALOG_TRIM|SWT.RESIZE|SWT.APPLICATION_MODAL);
     }
        
     /**
@@ -85,7 +86,6 @@ public class ReturnSerialNumberDialog extends TitleAreaDialog {
 	 */
 	public void configureShell(Shell newShell) {
 		super.configureShell(newShell);
-		this.setShellStyle(SWT.DIALOG_TRIM|SWT.RESIZE|SWT.APPLICATION_MODAL);
 		newShell.setText(Resources.getString("ReturnSerialNumberDialog.title.shell")); 		 //$NON-NLS-1$
 		// A system property named by the context id can replace the help id. Otherwise the id
 		// itself is used.
