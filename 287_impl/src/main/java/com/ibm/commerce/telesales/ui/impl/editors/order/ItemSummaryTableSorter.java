@@ -2,6 +2,8 @@ package com.ibm.commerce.telesales.ui.impl.editors.order;
 
 import com.ibm.commerce.telesales.model.Line;
 
+import java.math.BigDecimal;
+
 import org.eclipse.jface.viewers.Viewer;
 
 /**
@@ -202,8 +204,8 @@ public class ItemSummaryTableSorter extends ItemTableSorter {
 	}
 
 	/**
-	 * Extended price is compared as text through the collator, not as a number, so "10.00" can
-	 * sort before "9.00".
+	 * Extended price is compared as a number; values that are not numbers are compared as text
+	 * through the collator.
 	 */
 	protected int comparePrice(Object e1, Object e2) {
 		String value1 = null;
@@ -229,9 +231,15 @@ public class ItemSummaryTableSorter extends ItemTableSorter {
 			value2 = "";
 		}
 
-		return getDirection()
-			? collator.compare(value2, value1)
-			: collator.compare(value1, value2);
+		try {
+			BigDecimal price1 = new BigDecimal(value1.trim());
+			BigDecimal price2 = new BigDecimal(value2.trim());
+			return getDirection() ? price2.compareTo(price1) : price1.compareTo(price2);
+		} catch (NumberFormatException e) {
+			return getDirection()
+				? collator.compare(value2, value1)
+				: collator.compare(value1, value2);
+		}
 	}
 
 	protected int compareProductDescription(Object e1, Object e2) {
