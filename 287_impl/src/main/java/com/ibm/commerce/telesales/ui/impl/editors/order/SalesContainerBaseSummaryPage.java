@@ -333,6 +333,7 @@ public abstract class SalesContainerBaseSummaryPage extends SalesContainerItemVi
         TableColumn column = getPaymentTable().getColumn(0);
         ItemTableSorter sorter = getPaymentTableSorter(((Integer) column.getData("index")).intValue());
         sorter.setDirection(false);
+        paymentViewer_.setSorter(sorter);
 
         SelectionListener sortListener = new SelectionAdapter() {
             public void widgetSelected(SelectionEvent event) {
