@@ -104,11 +104,12 @@ public class FormLayoutFactory
 					formLayoutDescriptor.setFormLayoutId(formLayoutId);
 
 					// Parse the form layout attributes.
+					try
+					{
 					String layoutInfo = configurationElement.getAttribute(ATT_MARGIN_HEIGHT);
 					if (layoutInfo != null)
 					{
-						// A non-numeric value throws NumberFormatException here, inside the class
-						// initializer, so the factory class fails to load.
+						// A non-numeric value is logged and the form layout is skipped.
 						formLayoutDescriptor.setMarginHeight(Integer.parseInt(layoutInfo));
 					}
 					layoutInfo = configurationElement.getAttribute(ATT_MARGIN_WIDTH);
@@ -120,6 +121,12 @@ public class FormLayoutFactory
 					if (layoutInfo != null)
 					{
 						formLayoutDescriptor.setSpacing(Integer.parseInt(layoutInfo));
+					}
+					}
+					catch (NumberFormatException e)
+					{
+						WidgetsPlugin.log(new Status(IStatus.ERROR, "com.ibm.commerce.telesales.widgets", IStatus.ERROR, "Invalid numeric attribute in form layout " + formLayoutId, e)); //$NON-NLS-1$ //$NON-NLS-2$
+						continue;
 					}
 
 					// Check for duplicate form layout ids.

@@ -142,11 +142,11 @@ public class GridDataFactory
 						GridDataDescriptor desc = new GridDataDescriptor();
 						desc.setGridDataId(id);
 						
+						try {
 						String horizontalSpan = elt.getAttribute(ATT_HORIZONTAL_SPAN);
 						if (horizontalSpan != null) {
-							// A non-numeric value throws NumberFormatException, which escapes the
-							// static initializer and makes the class unusable; absent attributes
-							// keep the descriptor defaults.
+							// A non-numeric value is logged and the grid data is skipped; absent
+							// attributes keep the descriptor defaults.
 							desc.setHorizontalSpan(Integer.parseInt(horizontalSpan));
 						}
 						String verticalSpan = elt.getAttribute(ATT_VERTICAL_SPAN);
@@ -164,6 +164,10 @@ public class GridDataFactory
 						String horizontalIndent = elt.getAttribute(ATT_HORIZONTAL_INDENT);
 						if (horizontalIndent != null) {
 							desc.setHorizontalIndent(Integer.parseInt(horizontalIndent));
+						}
+						} catch (NumberFormatException e) {
+							WidgetsPlugin.log(new Status(IStatus.ERROR, "com.ibm.commerce.telesales.widgets", IStatus.ERROR, "Invalid numeric attribute in grid data " + id, e)); //$NON-NLS-1$ //$NON-NLS-2$
+							continue;
 						}
 
 						// Only children named "style" count; their values are OR-ed into one

@@ -117,6 +117,7 @@ public class RowDataFactory
 						//Windowing - Store the rowData identifier to the descriptor
 						rowDataDescriptor.setRowDataId(rowDataId);
 						
+						try {
 						// Windowing - Get the width
 						String width = rowData.getAttribute(ATT_WIDTH);
 						//Windowing - Is the width defined?
@@ -131,6 +132,10 @@ public class RowDataFactory
 						if (height != null) {
 							//Windowing - Set the height
 							rowDataDescriptor.setHeight(Integer.parseInt(height));
+						}
+						} catch (NumberFormatException e) {
+							WidgetsPlugin.log(new Status(IStatus.ERROR, "com.ibm.commerce.telesales.widgets", IStatus.ERROR, "Invalid numeric attribute in row data " + rowDataId, e)); //$NON-NLS-1$ //$NON-NLS-2$
+							continue;
 						}
 
 						//Windowing - Is there already a rowData with this identifier?
@@ -226,8 +231,7 @@ public class RowDataFactory
 		private String rowDataId_;
 		/**
 		 * SWT.DEFAULT stays in place unless the declaration sets a width or height.
-		 * Integer.parseInt runs inside the static initializer, so a value that is not an integer
-		 * fails the class initialization itself.
+		 * A value that is not an integer is logged and the row data is skipped.
 		 */
 		private int width_ = SWT.DEFAULT;
 		private int height_ = SWT.DEFAULT;

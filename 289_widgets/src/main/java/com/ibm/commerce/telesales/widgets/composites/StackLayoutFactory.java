@@ -39,8 +39,8 @@ public class StackLayoutFactory
 	//Windowing - The stackLayout attribute identifiers
 	public static final String ATT_ID = "id";
 	/**
-	 * Both margins are optional and default to 0. Integer.parseInt runs in the static initializer,
-	 * so a value that is not an integer fails the class initialization.
+	 * Both margins are optional and default to 0. A value that is not an integer is logged and the
+	 * stack layout is skipped.
 	 */
 	public static final String ATT_MARGIN_HEIGHT = "marginHeight";
 	public static final String ATT_MARGIN_WIDTH = "marginWidth";
@@ -125,6 +125,7 @@ public class StackLayoutFactory
 						//Windowing - Store the stackLayout identifier to the descriptor
 						descriptor.setStackLayoutId(layoutId);
 						
+						try {
 						// Windowing - Get the marginHeight
 						String marginHeight = layout.getAttribute(ATT_MARGIN_HEIGHT);
 						
@@ -143,6 +144,10 @@ public class StackLayoutFactory
 												
 							//Windowing - Set the marginWidth
 							descriptor.setMarginWidth(Integer.parseInt(marginWidth));
+						}
+						} catch (NumberFormatException e) {
+							WidgetsPlugin.log(new Status(IStatus.ERROR, "com.ibm.commerce.telesales.widgets", IStatus.ERROR, "Invalid numeric attribute in stack layout " + layoutId, e)); //$NON-NLS-1$ //$NON-NLS-2$
+							continue;
 						}
 									
 						//Windowing - Is there already a stackLayout with this identifier?
