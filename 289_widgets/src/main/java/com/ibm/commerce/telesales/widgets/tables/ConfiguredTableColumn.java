@@ -170,9 +170,9 @@ public class ConfiguredTableColumn extends ConfiguredWidget{
    * @return boolean If the type is a string
    */
   public boolean isString(){
-	  // getDataType returns null until a type is set, so these checks throw NullPointerException
-	  // on an unset column.
-	  if(getDataType().equals(TYPE_STRING))
+	  // getDataType returns null until a type is set, so these checks answer false on an unset
+	  // column.
+	  if(TYPE_STRING.equals(getDataType()))
 	  {
 		  return true;
 	  }
@@ -185,7 +185,7 @@ public class ConfiguredTableColumn extends ConfiguredWidget{
    * @return boolean If the type is a bigDecimal
    */
   public boolean isBigDecimal(){
-	  if(getDataType().equals(TYPE_BIG_DECIMAL))
+	  if(TYPE_BIG_DECIMAL.equals(getDataType()))
 	  {
 		  return true;
 	  }
@@ -198,7 +198,7 @@ public class ConfiguredTableColumn extends ConfiguredWidget{
    * @return boolean If the type is a integer
    */
   public boolean isInteger(){
-	  if(getDataType().equals(TYPE_INTEGER))
+	  if(TYPE_INTEGER.equals(getDataType()))
 	  {
 		  return true;
 	  }
@@ -211,7 +211,7 @@ public class ConfiguredTableColumn extends ConfiguredWidget{
    * @return boolean If the type is a bigInteger
    */
   public boolean isBigInteger(){
-	  if(getDataType().equals(TYPE_BIG_INTEGER))
+	  if(TYPE_BIG_INTEGER.equals(getDataType()))
 	  {
 		  return true;
 	  }
@@ -224,7 +224,7 @@ public class ConfiguredTableColumn extends ConfiguredWidget{
    * @return boolean If the type is a date
    */
   public boolean isDate(){
-	  if(getDataType().equals(TYPE_DATE))
+	  if(TYPE_DATE.equals(getDataType()))
 	  {
 		  return true;
 	  }
@@ -237,7 +237,7 @@ public class ConfiguredTableColumn extends ConfiguredWidget{
    * @return boolean If the type is a timeStamp
    */
   public boolean isTimeStamp(){
-	  if(getDataType().equals(TYPE_TIMESTAMP))
+	  if(TYPE_TIMESTAMP.equals(getDataType()))
 	  {
 		  return true;
 	  }
