@@ -421,7 +421,7 @@ public class TicklerListDataBean extends TicklerListDataBeanBase implements
 
 			TicklerJDBCHelperAccessBean helper = new TicklerJDBCHelperAccessBean();
 			helper.setCursor(iCursor);
-			if (getUserId() == null || !getUserId().equals(emptyString)) {
+			if (repMemberId != null) {
 				ticklerIds = helper.findResponsibleTicklerList(getTicklerId(),
 						repMemberId, getStatusList(), getStoreIds(),
 						getActionObjectTypes(), getResponsibleMemberIds(),
