@@ -314,14 +314,15 @@ public class UpdateTicklerCmdImpl extends TaskCommandImpl implements UpdateTickl
 	//------------------------------------------------------------------------------
 
 	public void reset() {
-		// Only the request fields are cleared here. The tickler ids, the unassigned flag and the
-		// loaded beans keep their values until they are set again.
+		// Only the request fields are cleared here, and the unassigned flag is false as in a new
+		// command. The tickler ids and the loaded beans keep their values until they are set again.
 		super.reset();
         iRemindOnDate = null;
         istrRemindOnDate = null;
         istrTicklerComment = null;
         inAssignToMemberId = null;
         iStatus = null;        
+        iUnAssigned = false;
 	}
 
 	@Override
