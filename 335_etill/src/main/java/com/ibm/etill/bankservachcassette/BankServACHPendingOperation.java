@@ -757,10 +757,10 @@ public class BankServACHPendingOperation
 					long nextTime;
 					long currentTime = System.currentTimeMillis();
 					Timestamp ts = (Timestamp) result.getTimeLastRetried();
-					// The last attempt in ms is getTime plus the nanos converted to ms. For
-					// example, with a last attempt at T ms and a 60000 ms interval, the item is
-					// due at T+60000 if that is still in the future.
-					long lastAttempt = ts.getTime() + ts.getNanos()/1000000;
+					// The last attempt in ms is getTime, which already includes the whole ms of
+					// the nanos. For example, with a last attempt at T ms and a 60000 ms interval,
+					// the item is due at T+60000 if that is still in the future.
+					long lastAttempt = ts.getTime();
 					if ((lastAttempt + reattemptInterval) > currentTime) {
 						nextTime = (lastAttempt + reattemptInterval);
 					} else {

@@ -723,12 +723,12 @@ public class VisaNetPendingOperation implements VisaNetConstants, Archivable
 
           long currentTime = System.currentTimeMillis();
 
-          // Time of the last attempt in milliseconds, adding the
-          // nanosecond part of the timestamp.
+          // Time of the last attempt in milliseconds; getTime already
+          // includes the whole milliseconds of the nanosecond part.
           Timestamp ts = result.getTimeLastRetried();
           // The result is the time of the last attempt in milliseconds. It is the base for the
           // next run time below.
-          long lastAttempt = ts.getTime() + (ts.getNanos() / 1000000);
+          long lastAttempt = ts.getTime();
 
           long nextTime;
           // Sanity check the last retried time stamp
