@@ -342,6 +342,7 @@ public class GetQuoteRequest extends QuoteRequest
 						q.suspendListenerNotification();						
 						// Reset the quote to remove "this" quote's line items
 						q.reset();
+						q.resumeListenerNotification(false);
 					}
 				}
 				

@@ -225,10 +225,11 @@ public class GetSalesOrderRequest extends
 		    order = (Order) getTelesalesProperties().get("salesContainer");
             //Check if only the order items are requested
   	        if(order != null && "true".equals((String)getTelesalesProperties().get("GetOrderItems"))) {
- 	          // Notifications are suspended before reset so that clearing the items fires no
- 	          // listener events. This suspend and the one below are balanced by only one resume.
+ 	          // Notifications are suspended during reset so that clearing the items fires no
+ 	          // listener events.
  	          order.suspendListenerNotification(); 
               order.reset();
+              order.resumeListenerNotification(false);
   	        }
           }          
 
