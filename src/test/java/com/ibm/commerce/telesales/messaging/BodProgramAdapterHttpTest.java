@@ -268,6 +268,24 @@ class BodProgramAdapterHttpTest {
 	}
 
 	@Test
+	void eachQuoteLineIsWrittenFromItsOwnItemWhenAnItemOfTheQuoteHasNoCorrelationGroup() throws Exception {
+		// quote 8003: item 9011 without a correlation group, then item 9012, its own group, of 7102 at 20
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCBOD"); Statement s = db.createStatement()) {
+			s.executeUpdate("INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, STATUS, CURRENCY, TOTALPRODUCT, LASTUPDATE)"
+					+ " VALUES (8003, 10001, 5001, 'Q', 'USD', 30, CURRENT_TIMESTAMP)");
+			s.executeUpdate("INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, MEMBER_ID, CATENTRY_ID, PARTNUMBER, CURRENCY, STATUS, INVENTORYSTATUS,"
+					+ " QUANTITY, ALLOCATEDQUANTITY, PRICE, TOTALPRODUCT, CORRELATIONGROUP, LASTCREATE, LASTUPDATE, ESTIMATEDSHIPPINGTIME)"
+					+ " VALUES (9011, 8003, 5001, 7101, 'SKU-7101', 'USD', 'Q', 'AVL', 1, 1, 10, 10, NULL, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP),"
+					+ " (9012, 8003, 5001, 7102, 'SKU-7102', 'USD', 'Q', 'AVL', 1, 1, 20, 20, 9012, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)");
+		}
+		String answer = post(get("Quote", "<SelectExpression name=\"OrderNumber\">8003</SelectExpression>")).replaceAll(">\\s+<", "><");
+		String[] lines = answer.split("<Line>");
+		assertEquals(2, lines.length, answer);
+		assertTrue(lines[1].contains("<oa:LineNumber>9012</oa:LineNumber>") && lines[1].contains("<oa:Id>SKU-7102</oa:Id>"), lines[1]);
+		assertTrue(lines[1].contains("<oa:Amount currency=\"USD\">20"), lines[1]);
+	}
+
+	@Test
 	void anExactMatchSearchOfTheClientFindsTheCustomerByItsLogonId() throws Exception {
 		// the user search's exact match (the text exactly)
 		String answer = post(getCustomer("LogonId", "IgnoreCaseExactMatch", "jsmith"));
@@ -276,6 +294,9 @@ class BodProgramAdapterHttpTest {
 		// the client reads the customer found again by its member id: that customer only
 		String again = post(getCustomer("MemberId", "MatchCaseExactMatch", "5002"));
 		assertTrue(again.contains("<UserId>bjones</UserId>") && !again.contains("jsmith"), again);
+		// and by its member id alone, without a search type
+		String byMember = post(getCustomer("MemberId", "", "5002").replace(" searchType=\"\"", ""));
+		assertTrue(byMember.startsWith("200 ") && byMember.contains("<UserId>bjones</UserId>") && !byMember.contains("jsmith"), byMember);
 	}
 
 	@Test

@@ -354,4 +354,21 @@ class SalesClientServicesTest {
 		models.getMethod("setActiveStore", platform.loadClass("com.ibm.commerce.telesales.model.Store"))
 				.invoke(models.getMethod("getInstance").invoke(null), (Object) null);
 	}
+
+	@Test
+	void aRefreshOfTheItemsOfAnOrderOrAQuoteThatIsNotCachedAnswersItsLines() throws Exception {
+		Object logon = perform("com.ibm.commerce.telesales.logon", "username", "wcsadmin", "password", "passw0rd", "store.id", "10001");
+		assertEquals(Boolean.TRUE, call(logon, "isOK"), String.valueOf(logon));
+
+		// the items page's refresh of the order, and of the quote, by number, with no sales container cached: a new one takes the lines
+		for (String[] refresh : new String[][] { { "findOrder", "8001", "GetOrderItems" }, { "findQuote", "8002", "GetQuoteItems" } }) {
+			Object[] lines = found(perform("com.ibm.commerce.telesales." + refresh[0], "username", "wcsadmin", "store.id", "10001",
+					"refresh", "true", refresh[2], "true",
+					"find.criteria", criteria("OrderNumber", refresh[1], "GetDetails", "true", refresh[2], "true")));
+			assertEquals(1, lines.length, refresh[0]);
+			Object product = call(lines[0], "getProduct");
+			assertNotNull(product, String.valueOf(lines[0]));
+			assertEquals("3001 SKU-1", call(product, "getCatalogEntryId") + " " + call(product, "getProductId"));
+		}
+	}
 }

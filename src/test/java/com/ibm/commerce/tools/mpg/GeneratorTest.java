@@ -52,6 +52,21 @@ class GeneratorTest {
 		generator.generate(session, new PrintWriter(out, true), "page", new Object[] { Integer.valueOf(10) });
 
 		assertEquals("<h1>Store 10</h1><ul><li>Tea 3.50</li><li>Coffee 4.25</li></ul>", out.toString());
+
+		// a query repeated after a loop left it early starts again at its first row
+		Files.writeString(dir.resolve("first.mpg"), String.join("\n",
+				"Query products",
+				"page() {",
+				"  products = \"SELECT PRNAME FROM PRODUCT ORDER BY PRNBR\"",
+				"  repeat(products) { /*$products.prname$*/ break }",
+				"  /*:*/",
+				"  repeat(products) { /* $products.prname$*/ }",
+				"}", ""));
+		Generator first = new Generator();
+		assertTrue(TemplateDirectory.lookup("first.mpg").parse(first));
+		out = new StringWriter();
+		first.generate(session, new PrintWriter(out, true), "page", new Object[0]);
+		assertEquals("Tea: Tea Coffee Cocoa", out.toString());
 		connection.close();
 
 		Files.writeString(dir.resolve("broken.mpg"), "page() {\n  t = \"unclosed\n}\n");
@@ -59,5 +74,34 @@ class GeneratorTest {
 		assertTrue(!TemplateDirectory.lookup("broken.mpg").parse(broken));
 		assertTrue(broken.getErrors().toString().contains("(2,") && broken.getErrors().toString().contains("Unfinished string."),
 				broken.getErrors().toString());
+	}
+
+	@Test
+	void operatorsGroupLeftToRightAndABreakFollowsANestedLoop(@TempDir Path dir) throws Exception {
+		// the file ends at its last brace, with no line break after it
+		Files.writeString(dir.resolve("sums.mpg"), String.join("\n",
+				"Var n",
+				"page() {",
+				"  n = 10 - 4 - 3",
+				"  /*$n$ */",
+				"  n = 24 / 4 / 2",
+				"  /*$n$ */",
+				"  if (false && false || true) { /*shown */ }",
+				"  n = 0",
+				"  while (true) {",
+				"    n = n + 1",
+				"    while (false) { }",
+				"    if (n == 2) { break }",
+				"  }",
+				"  /*$n$*/",
+				"}"));
+		MPGSettings.setTemplatePath(dir.toString());
+
+		Generator generator = new Generator();
+		assertTrue(TemplateDirectory.lookup("sums.mpg").parse(generator), generator.getErrors().toString());
+		StringWriter out = new StringWriter();
+		generator.generate(new Session(), new PrintWriter(out, true), "page", new Object[0]);
+
+		assertEquals("3 3 shown 2", out.toString());
 	}
 }
