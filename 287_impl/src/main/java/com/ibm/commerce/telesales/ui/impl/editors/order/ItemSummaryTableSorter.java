@@ -2,8 +2,6 @@ package com.ibm.commerce.telesales.ui.impl.editors.order;
 
 import com.ibm.commerce.telesales.model.Line;
 
-import java.math.BigDecimal;
-
 import org.eclipse.jface.viewers.Viewer;
 
 /**
@@ -231,15 +229,7 @@ public class ItemSummaryTableSorter extends ItemTableSorter {
 			value2 = "";
 		}
 
-		try {
-			BigDecimal price1 = new BigDecimal(value1.trim());
-			BigDecimal price2 = new BigDecimal(value2.trim());
-			return getDirection() ? price2.compareTo(price1) : price1.compareTo(price2);
-		} catch (NumberFormatException e) {
-			return getDirection()
-				? collator.compare(value2, value1)
-				: collator.compare(value1, value2);
-		}
+		return comparePriceValues(value1, value2);
 	}
 
 	protected int compareProductDescription(Object e1, Object e2) {

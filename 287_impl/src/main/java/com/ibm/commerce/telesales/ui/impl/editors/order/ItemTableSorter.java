@@ -1,5 +1,7 @@
 package com.ibm.commerce.telesales.ui.impl.editors.order;
 
+import java.math.BigDecimal;
+
 import org.eclipse.jface.viewers.ViewerSorter;
 
 /**
@@ -39,5 +41,19 @@ public abstract class ItemTableSorter extends ViewerSorter {
 	 */
 	public boolean getDirection() {
 		return direction_;
+	}
+
+	/**
+	 * Compares two prices as numbers, in the sort direction; when either is not a number, they
+	 * are compared as text through the collator.
+	 */
+	protected int comparePriceValues(String value1, String value2) {
+		try {
+			BigDecimal price1 = new BigDecimal(value1.trim());
+			BigDecimal price2 = new BigDecimal(value2.trim());
+			return getDirection() ? price2.compareTo(price1) : price1.compareTo(price2);
+		} catch (NumberFormatException e) {
+			return getDirection() ? collator.compare(value2, value1) : collator.compare(value1, value2);
+		}
 	}
 }

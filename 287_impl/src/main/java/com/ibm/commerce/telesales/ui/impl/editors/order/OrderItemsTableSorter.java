@@ -2,7 +2,6 @@ package com.ibm.commerce.telesales.ui.impl.editors.order;
 
 import com.ibm.commerce.telesales.model.Line;
 
-import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
@@ -292,13 +291,7 @@ public class OrderItemsTableSorter extends ItemTableSorter {
 			value2 = "";
 		}
 		// Extended prices are compared as numbers; values that are not numbers are compared as text with the collator.
-		try {
-			BigDecimal price1 = new BigDecimal(value1.trim());
-			BigDecimal price2 = new BigDecimal(value2.trim());
-			return (getDirection() ? price2.compareTo(price1) : price1.compareTo(price2));
-		} catch (NumberFormatException e) {
-			return (getDirection() ? collator.compare(value2, value1) : collator.compare(value1, value2));
-		}
+		return comparePriceValues(value1, value2);
 	}			
 	
 	/**
