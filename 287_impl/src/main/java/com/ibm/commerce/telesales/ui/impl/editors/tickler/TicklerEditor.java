@@ -471,12 +471,10 @@ public class TicklerEditor extends TelesalesConfigurableEditorPart implements IS
 
         // create records a failed request in errorFound_ instead of throwing, so the editor stays
         // open on failure and closes only on success. The flag is reset before each attempt so
-        // every attempt starts clean.
+        // every attempt starts clean, and a failure keeps it set so that doSave can see it.
         errorFound_ = false;
         create(currentTicklerInEditor);
-        if (errorFound_ == true) {
-            // Keep the error state so that doSave can see the failed request
-        } else {
+        if (!errorFound_) {
             CloseEditorAction closeEditorAction = (CloseEditorAction)TelesalesActionFactory.getAction("com.ibm.commerce.telesales.action.GenericEditorCloseAction");
             closeEditorAction.setCurrentEditor(this);
             closeEditorAction.setNeedToSave(false);
