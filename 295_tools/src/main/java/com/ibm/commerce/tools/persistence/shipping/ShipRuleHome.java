@@ -184,9 +184,9 @@ public Vector findByJurisdiction(String country, String region, int merchantRefn
         condition.append(" WHERE SPSTATE IS NULL");
     }
 
-    // With both country and region given, the typed index is used and the values are bound as
+    // With a region given, the typed index is used and the values are bound as
     // parameters.
-    if (!country.equals("") && !region.equals(""))
+    if (!region.equals(""))
     {
         jurstIndex1[0].setValue(country);
         jurstIndex1[1].setValue(region);
@@ -244,7 +244,7 @@ throws DBException
     new Attribute(ShipRuleHome.merchantRefno);
 
     // Same branching as findByJurisdiction, with the ship mode added to the filter.
-    if (!country.equals("") && !region.equals(""))
+    if (!region.equals(""))
     {
         index[0].setValue(country);
         index[1].setValue(region);
@@ -295,7 +295,8 @@ throws DBException
     };
 
     index[0].setValue(country);
-    index[1].setValue(region);
+    // An empty region is bound as null, which gives SPSTATE IS NULL.
+    index[1].setValue(region.equals("") ? null : region);
     index[2].setInt(typeRefno);
     index[3].setInt(serviceRefno);
     index[4].setInt(merchantRefno);
@@ -319,10 +320,9 @@ public void removeByCategory(int typeRefno, int merchantRefno) throws DBExceptio
 public void removeByJurisdiction(String country, String region, int merchantRefno) throws DBException
 //-----------------------------------------------------------------------------
 {
-    // Binds region directly. An empty region is bound as a value and is not turned into SPSTATE IS
-    // NULL, unlike the finders.
+    // An empty region is bound as null, which gives SPSTATE IS NULL, like the finders.
     jurstIndex1[0].setValue(country);
-    jurstIndex1[1].setValue(region);
+    jurstIndex1[1].setValue(region.equals("") ? null : region);
     jurstIndex1[2].setInt(merchantRefno);
     setIndex(jurstIndex1);
     removeByIndex();
