@@ -296,8 +296,8 @@ public class TaxRuleHome extends ReferencedHome {
 
 		// jurstIndex slot 1 is state and slot 0 is country.
 		jurstIndex[1].setValue(dbState);
-		// Country is passed without toUpperCase here, unlike findTaxRule.
-		jurstIndex[0].setValue(country);
+		// Country is uppercased to match UCASE(TXCNTRY), as in findTaxRule.
+		jurstIndex[0].setValue(country.toUpperCase());
                 jurstIndex[2].setInt(merchantRefno);
 
 		setIndex(jurstIndex);
