@@ -144,8 +144,8 @@ public class RequestManager extends HttpServlet {
     }
 
     /**
-     * Errors during rollback or commit are logged but never thrown, so the finally cleanup always
-     * runs.
+     * Errors during rollback are logged but never thrown; a commit error is thrown to service,
+     * which reports it like any other DBException. The finally cleanup always runs.
      */
     private final void rollbackSession(Session session) {
         if (session.getDBSession() == null) {
@@ -158,15 +158,11 @@ public class RequestManager extends HttpServlet {
         }
     }
 
-    private final void commitSession(Session session) {
+    private final void commitSession(Session session) throws DBException {
         if (session.getDBSession() == null) {
             return;
         }
-        try {
-            session.getDBSession().commit();
-        } catch (Throwable t) {
-            Log.fatalError("", t);
-        }
+        session.getDBSession().commit();
     }
 
     /**
