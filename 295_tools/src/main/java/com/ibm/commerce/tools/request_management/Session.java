@@ -131,7 +131,9 @@ public class Session {
 
     if (merchant == null) {
       setCookie("MERCHANT_ID", "");
+      if (getCookies() != null) getCookies().put("MERCHANT_ID", "");
       merchantRefno = 0;
+      this.merchant = null;
     } else {
       setCookie("MERCHANT_ID", String.valueOf(merchant.getRefno()));
       merchantRefno = merchant.getRefno();
