@@ -143,15 +143,18 @@ public class Task {
    *
    * If neither this task nor its meta information has a redirect URL, a URL to the
    * MerchantAdmin servlet is built from the request parameters that are not required
-   * process parameters.  Otherwise the redirect URL set on this task is returned.
+   * process parameters.  Otherwise the redirect URL set on this task, or else the one
+   * from its meta information, is returned.
    *
    * @return The redirect URL for this task
    */
   public String getRedirectURL() {
   	TaskMetaInfo metaInfo = getMetaInfo();
 
-	if(redirectURL != null || metaInfo.getRedirectURL() != null)
+	if(redirectURL != null)
 		return redirectURL;
+	if(metaInfo.getRedirectURL() != null)
+		return metaInfo.getRedirectURL();
 
 	String redirectURL = new StringBuffer("http://").append(Configuration.getHostname()).append("/servlet/MerchantAdmin?").toString();
  
