@@ -280,7 +280,9 @@ public class TaskDirectory {
 			if (Configuration.isDevelopmentMode()) {
 				String classFileName = className + ".class";
 				File classFile = Util.findFile(classFileName, Configuration.getTaskPath());
-				metaInfo.setLastClassUpdate(classFile.lastModified());
+				if (classFile != null) {
+					metaInfo.setLastClassUpdate(classFile.lastModified());
+				}
 			}
 			metaInfoDirectory.put(name, metaInfo);
 		} catch(Throwable e) {
