@@ -99,6 +99,7 @@ public class CountriesInst implements BeanInstantiator
 			catch (Throwable t)
 			{
 				Log.error (DBErrors.get ("ERROR_RETRIEVING_DB", "COUNTCODE"), t);
+				return countries;
 			}
 			finally
 			{
