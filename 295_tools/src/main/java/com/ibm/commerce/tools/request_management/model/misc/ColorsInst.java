@@ -20,6 +20,7 @@ import java.util.Vector;
 public class ColorsInst implements BeanInstantiator
 {
 	private Vector colors;
+	private Locale colorsLocale;
 	private XMLFileReader xmlReader;
 
 	/**   
@@ -32,13 +33,13 @@ public class ColorsInst implements BeanInstantiator
 		// is set elsewhere.
 		if (Configuration.isDevelopmentMode() && xmlReader != null && xmlReader.isModelChanged())
 			colors = null;
-		// The list is built once per instance and then shared by every session, so nameNLS keeps
-		// the locale of the session that built it.
-		if (colors == null)
+		// The list is shared by every session and is rebuilt when a session with another locale
+		// asks for it, so nameNLS matches the locale of the requesting session.
+		Locale locale = session.getLocale();
+		if (colors == null || !locale.equals(colorsLocale))
 		{
 			colors = new Vector();
 
-			Locale locale = session.getLocale();
 			// A missing file fails the request with an NCException instead of returning an empty
 			// list.
 			XMLFileReader reader = XMLFileDirectory.lookup("nchs.settings.colors.xml");
@@ -60,6 +61,7 @@ public class ColorsInst implements BeanInstantiator
 				color.put("nameNLS", Strings.get((String) colorMap.get("name"), locale));
 				colors.addElement(color);
 			}
+			colorsLocale = locale;
 		}
 		return colors;
 	} // end of createBean()
