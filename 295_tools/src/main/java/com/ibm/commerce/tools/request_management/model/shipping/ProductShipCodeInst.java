@@ -3,7 +3,6 @@ package com.ibm.commerce.tools.request_management.model.shipping;
 import com.ibm.commerce.tools.common.NCException;
 import com.ibm.commerce.tools.persistence.DBException;
 import com.ibm.commerce.tools.persistence.ReferencedHome;
-import com.ibm.commerce.tools.persistence.shipping.ShipJurisdictionHome;
 import com.ibm.commerce.tools.request_management.BeanInstantiator;
 import com.ibm.commerce.tools.request_management.Session;
 
@@ -20,7 +19,7 @@ public class ProductShipCodeInst implements BeanInstantiator
 		// The home is looked up before the null check, so a failed lookup throws even when no
 		// reference number was sent.
 		ReferencedHome home = 
-			(ShipJurisdictionHome)session.getHomeDirectory().lookup("ProductShipCodeHome");
+			(ReferencedHome)session.getHomeDirectory().lookup("ProductShipCodeHome");
 		
 		// Return if no reference number present
 		if(refNo == null) return null;
