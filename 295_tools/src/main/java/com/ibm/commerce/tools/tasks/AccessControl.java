@@ -88,7 +88,15 @@ public class AccessControl extends Task
 			return;
 
 		// Process all task config files
-		Enumeration e = ((Vector)((Hashtable)xml.get("config")).get("taskConfig")).elements();
+		// Several taskConfig elements come as a Vector, a single one as a Hashtable.
+		Object taskConfigs = ((Hashtable)xml.get("config")).get("taskConfig");
+		if (taskConfigs instanceof Hashtable)
+		{
+			Vector single = new Vector();
+			single.addElement(taskConfigs);
+			taskConfigs = single;
+		}
+		Enumeration e = ((Vector)taskConfigs).elements();
 		while (e.hasMoreElements())
 		{
 			// Get the file name of the next taskConfig file defined
@@ -147,9 +155,10 @@ public class AccessControl extends Task
 		while (e.hasMoreElements())
 		{
 			Hashtable file = (Hashtable)e.nextElement();
-			// A listed file that can no longer be found makes lookup return null and throws here;
+			// A listed file that can no longer be found counts as changed;
 			// lastUpdated must be a decimal string.
-			if (XMLFileDirectory.lookup((String)file.get("name")).lastModified() > Long.valueOf((String)file.get("lastUpdated")).longValue())
+			XMLFileReader listed = XMLFileDirectory.lookup((String)file.get("name"));
+			if (listed == null || listed.lastModified() > Long.valueOf((String)file.get("lastUpdated")).longValue())
 			{
 				return true;
 			}
@@ -280,9 +289,8 @@ public class AccessControl extends Task
 			// Insert the new command in the Commands table
 			commandHome.create(command);
 
-			// This compares references, so it only catches an empty literal; a null groups value
-			// throws in the tokenizer below, which this catch does not handle.
-			if (groups == "")
+			// A missing or empty groups value means the task has no groups.
+			if (groups == null || groups.length() == 0)
 				// See if we can shortcut so we don't have to do a DB
 				// unnecessarily (i.e. a new task with no groups ... :-/ )
 				return;
