@@ -70,6 +70,7 @@ public class Logon extends Task{
 			if (merchant == null){
 				// The shopper is already in the session when this is thrown, so a failed merchant
 				// lookup still leaves the user logged on.
+				this.getSession().setMerchant(null);
 				throw new TaskException("NO_STORE_DEFINED", this.getLocale());
 			}
 			
