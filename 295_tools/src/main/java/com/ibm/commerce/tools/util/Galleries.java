@@ -287,6 +287,8 @@ public class Galleries {
  */
   public static void createAllGalleryList(Vector themeList, Vector typeList){
     allGalleryList = new Vector();
+    if (themeList == null) themeList = new Vector();
+    if (typeList == null) typeList = new Vector();
     int x = 0;
     int y = 0;
     while ((x < themeList.size()) && (y < typeList.size())){
