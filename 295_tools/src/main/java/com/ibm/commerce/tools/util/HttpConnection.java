@@ -3,6 +3,7 @@ package com.ibm.commerce.tools.util;
 import com.ibm.commerce.tools.common.Configuration;
 import com.ibm.commerce.tools.common.NCException;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
@@ -12,6 +13,7 @@ import java.net.Socket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.net.UnknownHostException;
+import java.nio.charset.Charset;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.StringTokenizer;
@@ -372,15 +374,19 @@ public class HttpConnection {
             }
 
             int i = content_length;
-            StringBuffer sb = new StringBuffer(256);
+            ByteArrayOutputStream sb = new ByteArrayOutputStream(256);
             
             while (i > 0) {
                 // Read the content according to length
-                sb.append( (char) response.read() );
+                int b = response.read();
+                if (b == -1) {
+                    break;
+                }
+                sb.write(b);
                 i--;
             }
 
-            document = sb.toString();
+            document = sb.toString(charsetOf(getHeaderValue("Content-Type")));
 
             // The entire document has been read, this is a HTTP/1.0 connection, close
             // the open socket
@@ -548,6 +554,30 @@ public class HttpConnection {
     }
   
       
+    private static String charsetOf(String contentType) {
+        int i = contentType.toLowerCase().indexOf("charset=");
+        if (i == -1) {
+            return "ISO-8859-1";
+        }
+        String cs = contentType.substring(i + 8).trim();
+        int end = cs.indexOf(';');
+        if (end != -1) {
+            cs = cs.substring(0, end).trim();
+        }
+        if (cs.length() > 1 && cs.startsWith("\"") && cs.endsWith("\"")) {
+            cs = cs.substring(1, cs.length() - 1);
+        }
+        try {
+            if (Charset.isSupported(cs)) {
+                return cs;
+            }
+        }
+        catch (IllegalArgumentException e) {
+        }
+        return "ISO-8859-1";
+    }
+
+
     private final String readLine(InputStream in) 
         throws IOException {
         int i = in.read();
@@ -592,7 +622,8 @@ public class HttpConnection {
                     // Name
                     String name  = member.substring(0, member.indexOf('='));
                     // Value
-                    String value = member.substring(member.indexOf('=')+1, member.lastIndexOf(';'));
+                    int end = member.lastIndexOf(';');
+                    String value = member.substring(member.indexOf('=')+1, end == -1 ? member.length() : end);
 
                     response_cookie.put(name, value);
                 }
