@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.Vector;
 
 import javax.servlet.http.HttpServletRequest;
+import javax.xml.XMLConstants;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Element;
@@ -413,9 +414,14 @@ public class UIUtil
     Vector objects = new Vector();
     try
     {
+      DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+      factory.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true);
+      factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+      factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+      factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
       for (int i = 0; i < documents.length; i++)
       {
-        Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+        Element root = factory.newDocumentBuilder()
           .parse(new InputSource(new java.io.StringReader(documents[i]))).getDocumentElement();
         OrderedHashtable object = new OrderedHashtable();
         object.put(root.getNodeName(), XMLUtil.processNode(root));
