@@ -67,7 +67,7 @@ public class XMLFileWriter extends XMLWriter
 	 */
 	public final void setFile(File file)
 	{
-		// This sets the file directly, but getStream still requires a directory to have been set.
+		// This sets the file directly; no directory needs to have been set.
 		this.file = file;
 	}
 	
@@ -84,12 +84,12 @@ public class XMLFileWriter extends XMLWriter
 	}
 	
 	/**
-	 * The directory is checked even when the file was given with a full path. FileOutputStream
-	 * truncates an existing file.
+	 * A file set with its full path needs no directory; with neither set, XML_DIR_NOT_SET is
+	 * thrown. FileOutputStream truncates an existing file.
 	 */
 	public final OutputStream getStream() throws NCException, IOException
 	{
-		if(directory == null)
+		if(directory == null && file == null)
 			throw new NCException("XML_DIR_NOT_SET");
 		if(file == null)
 			throw new NCException("XML_FILE_NOT_SET");
