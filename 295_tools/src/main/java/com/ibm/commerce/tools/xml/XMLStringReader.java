@@ -5,6 +5,8 @@ import com.ibm.commerce.tools.common.Log;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.util.Hashtable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class XMLStringReader extends XMLReader
 {
@@ -24,7 +26,7 @@ public class XMLStringReader extends XMLReader
 		try
 		{
 			// load the original XML doc
-			stream = new ByteArrayInputStream(xml.getBytes());
+			stream = new ByteArrayInputStream(xml.getBytes(declaredEncoding(xml)));
 			model = convertXMLToModel(stream);
 			parsed = true;
 		}
@@ -42,6 +44,18 @@ public class XMLStringReader extends XMLReader
 			catch(Throwable ignore) { }
 		}
 		return model;
+	}
+	
+	private static String declaredEncoding(String s)
+	{
+		int end = s.startsWith("<?xml") ? s.indexOf("?>") : -1;
+		if(end > 0)
+		{
+			Matcher m = Pattern.compile("encoding\\s*=\\s*[\"']([A-Za-z0-9._:-]+)[\"']").matcher(s.substring(0, end));
+			if(m.find())
+				return m.group(1);
+		}
+		return "UTF-8";
 	}
 	
 	private Hashtable model;
