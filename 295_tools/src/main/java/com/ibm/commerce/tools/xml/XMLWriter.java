@@ -184,8 +184,8 @@ public abstract class XMLWriter
 		{
 			Object key = enum3.nextElement();
 			Object val = table.get(key);
-			// Any value that is not a String, Hashtable or Vector is dropped. Each element of a
-			// Vector must be a Hashtable, because a plain String element fails the cast.
+			// Any value that is not a String, Hashtable or Vector is dropped. Each Hashtable element
+			// of a Vector is written as a nested table, any other element as a text-only element.
 			if(val instanceof Hashtable)
 			{
 				if(!addedTag)
@@ -203,7 +203,13 @@ public abstract class XMLWriter
 					prt_wrt.println(">\n");
 				}
 				for(Enumeration e = ((Vector)val).elements(); e.hasMoreElements();)
-					writeTable(prt_wrt, (Hashtable)e.nextElement(), key, sp + "  ");
+				{
+					Object elem = e.nextElement();
+					if(elem instanceof Hashtable)
+						writeTable(prt_wrt, (Hashtable)elem, key, sp + "  ");
+					else
+						prt_wrt.println(sp + "  <" + key + ">" + Util.replace(Util.replace(elem.toString(), "&", "&amp;"), "<", "&lt;") + "</" + key + ">\n");
+				}
 			}
 		}	
 		// A table with no nested tables or vectors is closed as an empty element, so only its
