@@ -414,7 +414,7 @@ public class ProductTreeDataBean implements DynamicTreeUserDataBean {
                 return null;
             }
 
-            sqlSelectColumns = "CATGROUP.CATGROUP_ID, CATGROUP.IDENTIFIER, CATGRPDESC.NAME";
+            sqlSelectColumns = "distinct CATGROUP.CATGROUP_ID, CATGROUP.IDENTIFIER, CATGRPDESC.NAME";
 
             sqlFromTables = "CATGROUP, CATGRPDESC, STORECGRP, CATGRPREL";
 
