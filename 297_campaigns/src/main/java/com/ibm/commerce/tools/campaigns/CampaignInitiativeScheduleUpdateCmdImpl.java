@@ -66,39 +66,52 @@ implements com.ibm.commerce.tools.campaigns.CampaignInitiativeScheduleUpdateCmd
 		Integer[] relatedStores = com.ibm.commerce.common.helpers.StoreUtil.getStorePath(getStoreId(), "com.ibm.commerce.campaigns");
 		
 		StringBuffer conflictScheduleQuery = new StringBuffer();
-        // Placeholders in order: spot id, one per related store, the excluded store id, then ten
+        // Placeholders in order: spot id, one per related store, the schedule being updated, then ten
         // dates. The parameter list below must follow this order exactly.
         conflictScheduleQuery.append("select INTVSCHED.INTVSCHED_ID ")
 		.append("from INTVSCHED INTVSCHED ")
 		.append("where INTVSCHED.EMSPOT_ID = ? and INTVSCHED.STOREENT_ID")
 		.append(getInQueryClause(relatedStores.length))
-		.append(" and INTVSCHED.STOREENT_ID <> ? and ")
+		.append(" and INTVSCHED.INTVSCHED_ID <> ? and ")
 		.append("((INTVSCHED.STARTDATE < ? and INTVSCHED.ENDDATE > ?) ")
 		.append("or (INTVSCHED.STARTDATE < ? and INTVSCHED.ENDDATE > ?)")
 		.append(" or (INTVSCHED.STARTDATE > ? and INTVSCHED.STARTDATE < ?) ")
                 .append("or (INTVSCHED.ENDDATE > ? and INTVSCHED.ENDDATE < ?) ")
                 .append("or (INTVSCHED.STARTDATE >= ? and INTVSCHED.ENDDATE <= ?))");
 
-		// Capacity is the store count plus the spot id, excluded store id and ten dates, twelve in
+		// Unset spot id or dates are kept by the update, so the stored values are checked instead.
+		Integer spotId = _eMarketingSpotId;
+		java.sql.Timestamp startDate = _startDate;
+		java.sql.Timestamp endDate = _endDate;
+		if (spotId == null || startDate == null || endDate == null) {
+			InitiativeScheduleAccessBean storedSchedule = new InitiativeScheduleAccessBean();
+			storedSchedule.setInitKey__initiativeScheduleId(_initiativeScheduleId.toString());
+			storedSchedule.refreshCopyHelper();
+			if (spotId == null) spotId = storedSchedule.getEMarketingSpotIdInEJBType();
+			if (startDate == null) startDate = storedSchedule.getStartDateInEJBType();
+			if (endDate == null) endDate = storedSchedule.getEndDateInEJBType();
+		}
+
+		// Capacity is the store count plus the spot id, excluded schedule id and ten dates, twelve in
 		// all.
 		List storeParameterList = new ArrayList(relatedStores.length+12);
-                storeParameterList.add(_eMarketingSpotId);
+                storeParameterList.add(spotId);
                 for (int i = 0; i < relatedStores.length; ++i) {
                   storeParameterList.add(relatedStores[i]);                   
                 }
-                storeParameterList.add(getStoreId());
+                storeParameterList.add(_initiativeScheduleId);
                 // The date pairs follow the five overlap tests in query order: start,start;
                 // end,end; start,end; start,end; start,end.
-                storeParameterList.add (_startDate);
-                storeParameterList.add (_startDate);
-                storeParameterList.add (_endDate);
-                storeParameterList.add (_endDate);
-                storeParameterList.add (_startDate);
-                storeParameterList.add (_endDate);
-                storeParameterList.add (_startDate);
-                storeParameterList.add (_endDate);
-                storeParameterList.add (_startDate);
-                storeParameterList.add (_endDate);
+                storeParameterList.add (startDate);
+                storeParameterList.add (startDate);
+                storeParameterList.add (endDate);
+                storeParameterList.add (endDate);
+                storeParameterList.add (startDate);
+                storeParameterList.add (endDate);
+                storeParameterList.add (startDate);
+                storeParameterList.add (endDate);
+                storeParameterList.add (startDate);
+                storeParameterList.add (endDate);
                 
 		Vector queryResult  = JDBChelper.executeParameterizedQuery(conflictScheduleQuery.toString(), storeParameterList.toArray());
 
