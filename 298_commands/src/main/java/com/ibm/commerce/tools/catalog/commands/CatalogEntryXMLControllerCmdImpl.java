@@ -63,7 +63,11 @@ public class CatalogEntryXMLControllerCmdImpl extends ToolsControllerCommandImpl
 			// the rows as the dialog's table writes them, one after another, or inside the document it sends
 			String text = m_strCatalogXML.trim();
 			if (!text.startsWith("<?xml")) text = "<CatalogXML>" + text + "</CatalogXML>";
-			NodeList entries = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+			NodeList entries = factory.newDocumentBuilder()
 					.parse(new InputSource(new StringReader(text))).getElementsByTagName("CatalogEntry");
 			for (int i = 0; i < entries.getLength(); i++) {
 				writeCatalogEntry((Element) entries.item(i));
@@ -145,7 +149,7 @@ public class CatalogEntryXMLControllerCmdImpl extends ToolsControllerCommandImpl
 			} else {
 				jdbc.executeParameterizedUpdate("UPDATE CATGPENREL SET CATGROUP_ID = ? WHERE CATGROUP_ID = ? AND CATALOG_ID = ? AND CATENTRY_ID = ?",
 						new Object[] { Long.valueOf(row.getAttribute("catgroup_id")), Long.valueOf(oldCatgroupId),
-								Long.valueOf(row.getAttribute("oldCatalog_id")), Long.valueOf(catentryId) });
+								Long.valueOf(row.getAttribute("catalog_id")), Long.valueOf(catentryId) });
 			}
 		}
 	}
