@@ -160,18 +160,28 @@ public class FileUpload extends Task {
                 FileOutputStream htmlOut = new FileOutputStream(new_file);
 
                 if ((numBytes = dataInStream.readLine(buffer,0,buffer.length)) > -1) {
-                    // Lines are copied raw, CRLF included, until a line beginning with
-                    // "--boundary"; the CRLF before the boundary belongs to the delimiter yet is
-                    // written to the file.
+                    // Lines are copied raw until a line beginning with "--boundary"; each line's
+                    // CRLF is held back and written only once another data line follows, since
+                    // the CRLF before the boundary belongs to the delimiter.
+                    boolean pendingCrlf = false;
+                    byte[] crlf = {'\r', '\n'};
                     while ((numBytes > -1)) {
                         // check for boundary
                         if (new String(buffer,0,numBytes).startsWith("--" + boundary) == true) {
                             break;
                         }
                         
-                        fileOut.write(buffer,0,numBytes);
-                        yourGalleryOut.write(buffer,0,numBytes);
-                        htmlOut.write(buffer,0,numBytes);
+                        if (pendingCrlf) {
+                            fileOut.write(crlf);
+                            yourGalleryOut.write(crlf);
+                            htmlOut.write(crlf);
+                        }
+                        pendingCrlf = numBytes >= 2 && buffer[numBytes-2] == '\r' && buffer[numBytes-1] == '\n';
+                        int dataBytes = pendingCrlf ? numBytes - 2 : numBytes;
+                        
+                        fileOut.write(buffer,0,dataBytes);
+                        yourGalleryOut.write(buffer,0,dataBytes);
+                        htmlOut.write(buffer,0,dataBytes);
                         
                         // Lines longer than the 8 KB buffer come back in pieces and are copied
                         // unchanged.
