@@ -14,6 +14,7 @@ import java.io.StringWriter;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.util.Enumeration;
 import java.util.Hashtable;
 
@@ -37,6 +38,9 @@ public class AppletFileUpload extends java.applet.Applet implements java.awt.eve
 
     //for storing the upload file's limit size
     long maxFileSize = 1000000l;
+
+    //set when the last upload did not reach the server or the server answered with an error
+    private boolean uploadFailed;
 
 
     public void init() {
@@ -208,8 +212,11 @@ public class AppletFileUpload extends java.applet.Applet implements java.awt.eve
                 // upload file
                 sizeLabel.setText(AppletResource.getMessage("UPLOADING") + ": " + file_name + "...");
                 uploadFile(new File(file_name));
-                // Entries are removed whether or not the upload succeeded, since uploadFile only
-                // prints its errors.
+                if (uploadFailed) {
+                    continue;
+                }
+                // Entries are removed only after a successful upload; failed ones stay in the
+                // list.
                 fileList.remove(file_name);
                 sizeTable.remove(file_name);
                 
@@ -318,6 +325,7 @@ public class AppletFileUpload extends java.applet.Applet implements java.awt.eve
      *  @param  file    the file to be uploaded
      */
     private void uploadFile(File file) {
+        uploadFailed = true;
         // apply for permission to manipulate file
         if (getParameter("browser").indexOf("MSIE") == -1) {  // !(MSIE)    (Netscape)
             netscape.security.PrivilegeManager.enablePrivilege("UniversalFileAccess");
@@ -334,13 +342,15 @@ public class AppletFileUpload extends java.applet.Applet implements java.awt.eve
             ioe.printStackTrace(System.out);
         }
 
-        // Parameters are sent without URL encoding, so names holding "&" or "=" would split into
-        // extra fields.
-        String task_id = "FileName=" + htmlDirectory + filename;
+        // The file name is URL encoded, so names holding "&" or "=" stay in one field.
+        String task_id = "FileName=" + URLEncoder.encode(htmlDirectory + filename);
         
         byte[] file_byte;
         file_byte = getFileBytes(file);
-        // getFileBytes returns null on a read failure, which makes this line throw.
+        // getFileBytes returns null on a read failure; the file then stays in the list.
+        if (file_byte == null) {
+            return;
+        }
         ByteArrayInputStream byteArrayInStream = new ByteArrayInputStream(file_byte);
         DataInputStream dataIn = new DataInputStream(byteArrayInStream);
         // The hex form doubles the size: a 1,000,000-byte file becomes 2,000,000 characters in the
@@ -473,6 +483,7 @@ public class AppletFileUpload extends java.applet.Applet implements java.awt.eve
     
     private void putFileToServer(String taskID) throws IOException {
         CGIData cgiData = callToServer("putFile", taskID);
+        uploadFailed = cgiData.getStatus() != 0;
 
         return;
     }
