@@ -130,11 +130,11 @@ public class AppletResource {
 			msg = msg.substring(0, pos) + with + msg.substring(pos + pattern.length());
 			
 			// find next occurance
-			pos = msg.indexOf(pattern);
+			pos = msg.indexOf(pattern, pos + with.length());
 		}
 
-		// The search restarts from the start after each substitution, so a replacement that
-		// contains the pattern never ends; "with" must not contain "pattern".
+		// The search resumes after each inserted replacement, so a replacement that
+		// contains the pattern is left as it is.
 		return msg;
 	}
 	
