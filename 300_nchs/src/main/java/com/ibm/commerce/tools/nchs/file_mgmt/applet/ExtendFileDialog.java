@@ -173,7 +173,11 @@ public class ExtendFileDialog extends Dialog implements ActionListener, ItemList
                 ((!(isWindows())) && dirString.length() == 1)) {
                 setDirectory("My Computer");
             } else {
-                setDirectory(dirString.substring(0, dirString.lastIndexOf(FILE_SEPARATOR)));
+                newDirStr = dirString.substring(0, dirString.lastIndexOf(FILE_SEPARATOR));
+                if (isWindows() && (newDirStr.length() == 2)) {
+                    newDirStr = newDirStr + FILE_SEPARATOR;
+                }
+                setDirectory(newDirStr);
             }
         } else if (event.getSource() == selectButton) {
             setVisible(false);
@@ -367,10 +371,10 @@ public class ExtendFileDialog extends Dialog implements ActionListener, ItemList
         fileListPanel.removeAll();
             
 	if (directory.exists()) {
- 	    // list() returns null for an unreadable directory, which would throw in the loop below.
+ 	    // list() returns null for an unreadable directory, which the loop below treats as empty.
  	    directoryFiles = directory.list();
 
-	    for (int i = 0; i < directoryFiles.length; i++) {
+	    for (int i = 0; directoryFiles != null && i < directoryFiles.length; i++) {
 		if (new File(directory, directoryFiles[i]).isDirectory()) {
                     fileListPanel.add(new ContainerItem(folderPic, directoryFiles[i]));
                 } else {
@@ -451,11 +455,10 @@ public class ExtendFileDialog extends Dialog implements ActionListener, ItemList
     private boolean isWindows() {
         String osName;
 
-		// Windows is assumed whenever the architecture contains "x86", so an x86 Linux machine is
-		// treated as Windows.
-		osName = System.getProperty("os.arch");
+		// Windows is detected from the operating system name.
+		osName = System.getProperty("os.name");
 
-		if (osName.indexOf("x86") == -1)
+		if (osName.indexOf("Windows") == -1)
 			return false;
 		else   
         		return true;
