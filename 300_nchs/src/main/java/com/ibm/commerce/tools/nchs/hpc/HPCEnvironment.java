@@ -193,7 +193,7 @@ public static void loadGalleries() {
       LineNumberReader reader = new LineNumberReader(new FileReader(new File(gPath)));
       try {
         // Only the first line is read; an empty file makes readLine return null and the tokenizer
-        // throw, which the outer catch logs and which stops every gallery after this one.
+        // throw, which the catch below logs before moving on to the next gallery.
         StringTokenizer st = new StringTokenizer(reader.readLine(),"|"); // gallery names file contains pipe delimited fields
         // A first line with fewer than two pipe fields makes nextToken throw; fields after the
         // second are ignored.
@@ -202,14 +202,16 @@ public static void loadGalleries() {
         // entry visible through getGalleryNames.
         galleryNames.addElement(gName);
         new GalleryRegistrar(gName.getGalleryName(),gName.getGalleryPath(),fc); // register the gallery
+      } catch (Throwable ex) {
+        Log.error("Error loading galleries: "+ex);
       } finally {
         // Closing in finally releases the file even when the header line is malformed.
         reader.close();
       }
     }
   } catch (Throwable ex) {
-    // One bad gallery file ends the loop, so galleries listed after it are neither named nor
-    // registered.
+    // A failure outside a single gallery's header handling, such as opening its file, ends the
+    // loop, so galleries listed after it are neither named nor registered.
     Log.error("Error loading galleries: "+ex);
   }
   galleriesLoaded = true;
@@ -238,8 +240,9 @@ public static void resetEnvironment() {
   if (ComponentRegistry.getInstance().getComponent(StringLibrary.SiteTypeName)!=null) Site.getInstance().reset();
   User.getInstance().clean();
   PlanInfo.getInstance().reset();
-  // The registry is cleared last because the checks above look their types up in it; the loaded
-  // flags stay set, so loadComponents will not register the components again after a reset.
+  // The registry is cleared last because the checks above look their types up in it; the
+  // components flag is cleared so loadComponents registers the components again after a reset.
   ComponentRegistry.getInstance().reset();
+  componentsLoaded = false;
 }
 }
