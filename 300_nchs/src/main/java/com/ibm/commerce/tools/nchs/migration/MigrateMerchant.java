@@ -245,10 +245,11 @@ public class MigrateMerchant extends Task
 			return name;
 
 		// The key is getRGB() with alpha included, written as a decimal string to match the keys
-		// in getColorTable. A color that is not in the table gives null, not "", and that null is
-		// put into the settings.
+		// in getColorTable. A color that is not in the table gives an empty name.
 		String rgb = Integer.toString(color.getRGB());
 		name = (String)getColorTable().get(rgb);
+		if (name == null)
+			name = "";
 
 		return name;
 	}
