@@ -93,7 +93,7 @@ public class Migration
 			loginConn.addParameter("userid", userId);
 			loginConn.addParameter("password", passwd);
 
-			loginConn.sendGetRequest();
+			loginConn.sendPostRequest();
 			InputStream sIn = loginConn.getResponse();
 
 			BufferedReader in = new BufferedReader(new InputStreamReader(sIn));
