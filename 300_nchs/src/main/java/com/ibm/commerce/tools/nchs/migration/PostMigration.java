@@ -221,11 +221,10 @@ public class PostMigration
                continue;
 
             } else {
-               // These four steps run in order whatever the outcome of each, because the status
-               // returned by the migrate and publish calls is not checked.
-               migrateMerchant(merNbr);	
-               // The category and product templates are changed even when the merchant migration
-               // request fails.
+               // These four steps run in order; when the merchant migration request fails, the
+               // remaining steps are skipped for this store. The publish status is not checked.
+               if (!migrateMerchant(merNbr))
+                  continue;
                updateCategoryTemplate(value);
                updateProductTemplate(value);
                publishStore(merNbr, name, dir, mail, nbr, dom, desc);
