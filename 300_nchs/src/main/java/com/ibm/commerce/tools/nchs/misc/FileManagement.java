@@ -106,9 +106,10 @@ public class FileManagement extends Task {
         catch(Throwable e) {
 
             try {
+                String msg = (e.getMessage() != null) ? e.getMessage() : e.toString();
                 out.write(EXCEPTION_OCCURED);
-                out.writeInt( e.getMessage().length() * 2);
-                out.writeChars(e.getMessage());
+                out.writeInt( msg.length() * 2);
+                out.writeChars(msg);
             }
             catch(Throwable t) {
             }
@@ -212,11 +213,11 @@ public class FileManagement extends Task {
         File helpDir = Directories.getHelpDirectory();
 
         if (hasParentReference(file)
-                || (file.toString().indexOf(merSource.toString()) == -1
-                && file.toString().indexOf(galBase.toString()) == -1
-                && file.toString().indexOf(imgDir.toString()) == -1
-                && file.toString().indexOf(pspDir.toString()) == -1
-                && file.toString().indexOf(helpDir.toString()) == -1)) {
+                || (!(file + File.separator).startsWith(merSource + File.separator)
+                && !file.toString().startsWith(galBase.toString())
+                && !file.toString().startsWith(imgDir.toString())
+                && !file.toString().startsWith(pspDir.toString())
+                && !file.toString().startsWith(helpDir.toString()))) {
             out.write(ACCESS_DENIED);
             return;
         }
@@ -229,13 +230,18 @@ public class FileManagement extends Task {
         }
 
         is = new FileInputStream(file);
-        byte[] bytes = new byte[200];
-        int b;
-        out.write( 0 );
-        is.available();
-        out.writeInt(is.available());
-        while ( (b=is.read( bytes )) != -1 ) {
-            out.write( bytes, 0 , b );
+        try {
+            byte[] bytes = new byte[200];
+            int b;
+            out.write( 0 );
+            is.available();
+            out.writeInt(is.available());
+            while ( (b=is.read( bytes )) != -1 ) {
+                out.write( bytes, 0 , b );
+            }
+        }
+        finally {
+            is.close();
         }
 
     }
@@ -440,6 +446,9 @@ public class FileManagement extends Task {
         }
 
         String[] fileNames = dir.list(filter);
+        if (fileNames == null) {
+            fileNames = new String[0];
+        }
         File tempFile;
 
         String flist = "";
@@ -554,7 +563,7 @@ public class FileManagement extends Task {
     }
 
 
-    // enforce access control.  Only paths containing the merchant source
+    // enforce access control.  Only paths within the merchant source
     // directory and without parent directory references can be used
     private boolean checkAccess(File fileObject, DataOutputStream out)
             throws IOException {
@@ -564,7 +573,7 @@ public class FileManagement extends Task {
 
         homeDir = Directories.getMerchantSource(getSession());
         fileName = fileObject.toString();
-        if ((fileName.indexOf( homeDir.toString()) != -1) && (fileName.indexOf("/..") < 0) && (fileName.indexOf("\\..") < 0)
+        if ((fileName + File.separator).startsWith( homeDir.toString() + File.separator) && (fileName.indexOf("/..") < 0) && (fileName.indexOf("\\..") < 0)
                 && !hasParentReference(fileObject)) {
             return true;
         }
@@ -596,7 +605,7 @@ public class FileManagement extends Task {
 
     private boolean isImageFile(String fName) {
         String shortName = fName.substring(fName.lastIndexOf(File.separator) + 1).trim();
-        String tail = shortName.substring(shortName.length() - 4);
+        String tail = shortName.substring(Math.max(0, shortName.length() - 4));
         if (tail.equalsIgnoreCase(".gif") || tail.equalsIgnoreCase(".jpg")) return true;
         return false;
     }
