@@ -297,6 +297,7 @@ public class Publish extends Task {
                                 !( Util.compareStrings(oldDirectoryName, "")) &&
                                 !( Util.compareStrings(oldDirectoryName, directoryName))
                              );
+      File oldRuntimeDir = directoryNameChanged ? Directories.getRuntimeDir(merchant) : null;
 
       //
       // Is the new storeName already used?
@@ -360,23 +361,22 @@ public class Publish extends Task {
       productBase  = Directories.getProductBase(merchant);
       runtimeDir   = Directories.getRuntimeDir(merchant);
 
-      // The old runtime directory is removed on a background thread; by this point the merchant
-      // already carries the new name, so Directories.getRuntimeDir resolves from the updated
-      // record.
+      // The old runtime directory is removed on a background thread; its path was resolved
+      // before the merchant record took the new name.
       if (directoryNameChanged && !(Util.compareStrings(oldDirectoryName, ""))) {
          FileRemover remover = new FileRemover();
-         remover.addFile(Directories.getRuntimeDir(merchant));
+         remover.addFile(oldRuntimeDir);
          remover.start();
       }
 
       // The runtime directory is created on a first publish or after a rename. On Unix it is
-      // opened to all users for reading, writing and listing.
+      // opened to all users for reading and listing, and writable by the owner only.
       if (Util.compareStrings(oldDirectoryName, "") || directoryNameChanged) {
          runtimeDir.mkdir();
 
          if (Configuration.isUnixOS()) {
              runtimeDir.setReadable(true, false);
-             runtimeDir.setWritable(true, false);
+             runtimeDir.setWritable(true, true);
              runtimeDir.setExecutable(true, false);
          }
       }
