@@ -67,7 +67,7 @@ public class Premigration_312 {
 	        
 	        con.addParameter("password", password);
 	        
-	        con.sendGetRequest();
+	        con.sendPostRequest();
 	        
 		    // Check HTTP response from the logon page to determine if the login was
 		    // successful or not.  The mere fact that a response is returned does not
