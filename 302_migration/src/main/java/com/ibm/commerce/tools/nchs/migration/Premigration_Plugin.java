@@ -70,7 +70,7 @@ public class Premigration_Plugin
 			conn.addParameter("logonid", iID);
 			conn.addParameter("password", iPassword);
 
-			conn.sendGetRequest();
+			conn.sendPostRequest();
 
 			String returnCode = conn.getCTReturnCode();
 
