@@ -399,7 +399,7 @@ public class UserSearchBean extends BaseJDBCHelper implements SessionBean
         // Add the phone to the where statement
         if (phone != null && phone.length() > 0) 
         {
-          theParameters = theParameters + "AND PHONE1 like '"  +  SearchDataHelper.formatStringNoQuote(phone) + "%' ";
+          theParameters = theParameters + "AND PHONE1 like '"  +  SearchDataHelper.formatStringNoQuote(phone) + "%' escape '\\' ";
 
 
         }
@@ -407,19 +407,19 @@ public class UserSearchBean extends BaseJDBCHelper implements SessionBean
         // Add the email to the where statement
         if (email != null && email.length() > 0) 
         {
-          theParameters = theParameters + "AND EMAIL1 like '"  +  SearchDataHelper.formatStringNoQuote(email) + "%' ";
+          theParameters = theParameters + "AND EMAIL1 like '"  +  SearchDataHelper.formatStringNoQuote(email) + "%' escape '\\' ";
         }
 
         // Add the city to the where statement
         if (city != null && city.length() > 0) 
         {
-          theParameters = theParameters + "AND CITY like '"  +  SearchDataHelper.formatStringNoQuote(city) + "%' ";
+          theParameters = theParameters + "AND CITY like '"  +  SearchDataHelper.formatStringNoQuote(city) + "%' escape '\\' ";
         }
 
         // Add the zip to the where statement
         if (zip != null && zip.length() > 0) 
         {
-          theParameters = theParameters + "AND ZIPCODE like '"  +  SearchDataHelper.formatStringNoQuote(zip) + "%' ";
+          theParameters = theParameters + "AND ZIPCODE like '"  +  SearchDataHelper.formatStringNoQuote(zip) + "%' escape '\\' ";
         }
 
         // Create the SQL string
