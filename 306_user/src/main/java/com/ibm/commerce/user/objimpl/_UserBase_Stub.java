@@ -2394,6 +2394,7 @@ isRoleForAllStores()
 				EJBObject servant = (EJBObject)so.servant;
 				
 				servant.remove();
+				return;
 				
 			}
 			catch (java.lang.Throwable ex) {
