@@ -233,7 +233,7 @@ public class UserJDBCHelperBean extends BaseJDBCHelper implements SessionBean {
 		"SELECT DISTINCT MBRGRP.MBRGRPNAME " +
 		"FROM MBRGRP, MBRGRPMBR, MBRGRPUSG " +
 		"WHERE MBRGRP.OWNER_ID = ? AND MBRGRPUSG.MBRGRPTYPE_ID = ? AND MBRGRPMBR.MEMBER_ID = ? AND " + 
-		"MBRGRP.MBRGRP_ID = MBRGRPMBR.MBRGRP_ID";
+		"MBRGRP.MBRGRP_ID = MBRGRPMBR.MBRGRP_ID AND MBRGRP.MBRGRP_ID = MBRGRPUSG.MBRGRP_ID";
 	
 	/**
 	 * The constant for SQL statement to find all Member Attributes.
@@ -748,9 +748,8 @@ public String findMemberGroupNameByOwnerIdMemberIdType(Long aOwnerId, Long aMemb
 		ps.setLong(3, aMemberId.longValue());
 	
 		ResultSet rs = executeQuery(ps, false);
-		// Only the first group name is returned, even when several groups match. The SQL does not
-		// join MBRGRPUSG to MBRGRP, so the type condition is not tied to the group that is
-		// returned.
+		// Only the first group name is returned, even when several groups match. The SQL joins
+		// MBRGRPUSG to MBRGRP, so the type condition applies to the group that is returned.
 		if (rs.next()) {
 			name = rs.getString(1);		
 		}
