@@ -130,13 +130,13 @@ public class MemberGroupBeanBase extends com.ibm.commerce.user.objects.MemberBea
 			return  abMemberGroupCondition.getConditions();
 
 		} catch (CreateException ce) {
-			// Create, naming and remote failures return the exception message as if it were the
-			// condition text, and the flag is left as it was.
-			return ce.getMessage();
+			// Create, naming and remote failures are thrown as EJBException, and the flag is
+			// left as it was.
+			throw new EJBException(ce);
 		} catch (NamingException ne) {
-			return ne.getMessage();
+			throw new EJBException(ne);
 		} catch (RemoteException re) {
-			return re.getMessage();
+			throw new EJBException(re);
 		} catch (FinderException fe) {
 			// catch not found
 			bConditionsExist = false;
@@ -341,10 +341,10 @@ public class MemberGroupBeanBase extends com.ibm.commerce.user.objects.MemberBea
 		}
 		catch (Exception e)
 		{
-			// All failures are printed and logged, not thrown, so callers cannot tell whether the
-			// conditions were saved.
+			// All failures are printed, logged and then thrown as EJBException.
 			e.printStackTrace();
 			ECMessageLog.out( ECMessage._ERR_GENERIC, getClass().toString(), strMethodName, e.toString() );
+			throw new EJBException(e);
 		}
 	}
 	/**
