@@ -43,7 +43,7 @@ public class MemberGroupConditionBeanBase extends com.ibm.commerce.base.objects.
 
 	/**
 	 * Returns the conditions XML stored in the database for this member group,
-	 * or the error message if the helper cannot be reached.
+	 * or throws an EJBException if the helper cannot be reached or the read fails.
 	 *
 	 */
 	public String getConditions() {
@@ -54,17 +54,17 @@ public class MemberGroupConditionBeanBase extends com.ibm.commerce.base.objects.
 	        return abUserJDBCHelper.findMemberGroupConditionsXml(iMbrGrpId);
 			
 	    } catch (javax.ejb.CreateException e) {
-	    	return e.getMessage();
+	    	throw new javax.ejb.EJBException(e);
 	    }
 	    catch (javax.naming.NamingException e) {
-			return e.getMessage();
+			throw new javax.ejb.EJBException(e);
 		}
 	    catch (java.rmi.RemoteException e) {
-			return e.getMessage();
+			throw new javax.ejb.EJBException(e);
 		}
 		catch (java.sql.SQLException e) {
-			// An SQLException yields null. The other caught failures yield their message text.
-			return null;
+			// Every caught failure is rethrown as an EJBException.
+			throw new javax.ejb.EJBException(e);
 		}
 		
 	}	
@@ -88,7 +88,7 @@ public class MemberGroupConditionBeanBase extends com.ibm.commerce.base.objects.
 	public void setConditions(String aConditions) {
 		String strMethodName = "setConditions";
 		// Any failure is printed, logged under _ERR_GENERIC with this class and method name, and
-		// not rethrown, so the method always returns normally.
+		// rethrown as an EJBException.
 		try {
 			
 			UserJDBCHelperAccessBean abUserJDBCHelper = new UserJDBCHelperAccessBean();
@@ -100,6 +100,7 @@ public class MemberGroupConditionBeanBase extends com.ibm.commerce.base.objects.
 					this.getClass().toString(),
 					strMethodName,
 					e.toString());
+			throw new javax.ejb.EJBException(e);
 		}
 	}
 
