@@ -35,8 +35,9 @@ public class MemberAttributeBeanBase extends ECEntityBean {
 		// EJBException wrapping.
 		Long nMemberId = new Long( astrMemberId );
 		Integer nStoreEntityId = null;
-		// Unlike removeAttributeValue, the text "null" is not treated as no store entity here and
-		// will fail to parse.
+		// As in removeAttributeValue, the text "null", in any case, means no store entity.
+		if ( astrStoreEntityId != null && astrStoreEntityId.equalsIgnoreCase("null") )
+			astrStoreEntityId = null;
 		if ( astrStoreEntityId != null )
 			nStoreEntityId = new Integer( astrStoreEntityId );
 
