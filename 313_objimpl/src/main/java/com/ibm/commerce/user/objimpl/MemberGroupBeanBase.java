@@ -381,7 +381,8 @@ public class MemberGroupBeanBase extends MemberBean {
 				abMemberGroupCondition.commitCopyHelper();
 			}
 		} catch (Exception e) {
-			// Failures to set the membership conditions are ignored.
+			// Failures to set the membership conditions are passed on to the caller.
+			throw new EJBException(e);
 		}				
 	}
 	/**
