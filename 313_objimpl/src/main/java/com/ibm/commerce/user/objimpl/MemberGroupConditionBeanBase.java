@@ -8,6 +8,7 @@ import java.rmi.RemoteException;
 import java.sql.SQLException;
 
 import javax.ejb.CreateException;
+import javax.ejb.EJBException;
 import javax.ejb.FinderException;
 import javax.naming.NamingException;
 
@@ -57,16 +58,15 @@ public class MemberGroupConditionBeanBase extends ECEntityBean {
 			return(
 				abUserJDBCHelper.findMemberGroupCondition(getMbrGrpId()));
 		} catch (CreateException e) {
-			// These failures return the exception message in place of the conditions.
-			return(e.getMessage());
+			// These failures are reported to the caller as an EJBException.
+			throw new EJBException(e);
 		} catch (NamingException e) {
-			return(e.getMessage());
+			throw new EJBException(e);
 		} catch (RemoteException e) {
-			return(e.getMessage());
+			throw new EJBException(e);
 		} catch (SQLException e) {
-			// A SQL failure gives null, which callers cannot tell apart from a group that has no
-			// conditions.
-			return(null);
+			// A SQL failure is reported to the caller as an EJBException.
+			throw new EJBException(e);
 		}
 	}	
 	/**
@@ -102,7 +102,8 @@ public class MemberGroupConditionBeanBase extends ECEntityBean {
 			// bean's fields.
 			abUserJDBCHelper.updateMemberGroupCondition(getMbrGrpId(),aConditions);
 		} catch (Exception e) {
-			// Failures to set the membership conditions are ignored.
+			// Failures to set the membership conditions are reported to the caller.
+			throw new EJBException(e);
 		}				
 	}	
 	/**
