@@ -96,8 +96,8 @@ public class RoleBeanBase extends ECEntityBean {
 		}
 		
 	/**
-	 * Writes straight through the JDBC helper. Every exception is printed and not rethrown, so
-	 * callers cannot tell whether the update happened.
+	 * Writes straight through the JDBC helper. Every exception is printed and rethrown wrapped in
+	 * an EJBException, so callers can tell that the update did not happen.
 	 */
 	public void setDescription(String newDescription) {
 		try {
@@ -106,6 +106,7 @@ public class RoleBeanBase extends ECEntityBean {
             }
         catch (Exception e) {
             e.printStackTrace();
+            throw new EJBException(e);
          }
      }
 	
