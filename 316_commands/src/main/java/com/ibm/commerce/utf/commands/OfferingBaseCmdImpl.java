@@ -799,7 +799,8 @@ public class OfferingBaseCmdImpl extends ToolsControllerCommandImpl implements O
 						throw new ECApplicationException(ECRFQMessage._ERR_RESPONSE_PRUDUCTPQ_SAVE, this.getClass().getName(), "setRequestProperties");
 					}
 				}
-				rfqProduct.put("price", price);
+				if (price != null)
+					rfqProduct.put("price", price);
 				number = requestProperties.getString("quantity_" + i, null);
 				if (number != null && number.trim().length() > 0) {
 					// C62 is only the unit handed to the parser. The quantityunit already stored
@@ -819,7 +820,8 @@ public class OfferingBaseCmdImpl extends ToolsControllerCommandImpl implements O
 						throw new ECApplicationException(ECRFQMessage._ERR_RESPONSE_PRUDUCTPQ_SAVE, this.getClass().getName(), "setRequestProperties");
 					}
 				}
-				rfqProduct.put("quantity", number);
+				if (number != null)
+					rfqProduct.put("quantity", number);
 
 				String customfield1= requestProperties.getString("req_customfield1_" + i,"");
 				String customfield2= requestProperties.getString("req_customfield2_" + i,"");
