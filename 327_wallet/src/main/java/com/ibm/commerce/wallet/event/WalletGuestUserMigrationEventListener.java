@@ -105,6 +105,7 @@ public class WalletGuestUserMigrationEventListener extends EventComponentConfigu
          // act as the old owner of the wallet.
          baseContext.setCallerId(nOldMemberId);
          baseContext.setRunAsId(nOldMemberId);
+         try {
 
          // try to get wallet for the old member id
          WalletType walletNoun = getWallet(strStoreId, String.valueOf(nOldMemberId.longValue()), strName);
@@ -118,9 +119,12 @@ public class WalletGuestUserMigrationEventListener extends EventComponentConfigu
             walletNoun = processWalletMigrate(strWalletId, String.valueOf(nNewMemberId.longValue()), strName);
          }
 
+         }
+         finally {
          // restore the caller id and the run as id
          baseContext.setCallerId(nOriginalCallerId);
          baseContext.setRunAsId(nOriginalRunAsId);
+         }
       }
       catch (CreateException ce) {
          // Each checked exception is wrapped in an ECSystemException with its text, so callers
