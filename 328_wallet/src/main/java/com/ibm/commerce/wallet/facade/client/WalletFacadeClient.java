@@ -139,13 +139,13 @@ public class WalletFacadeClient extends AbstractWalletFacadeClient {
             walletItemNoun.setUnread(Boolean.valueOf(unread));
         }
         if(deletable != null) {
-            walletItemNoun.setUnread(Boolean.valueOf(deletable));
+            walletItemNoun.setDeletable(Boolean.valueOf(deletable));
         }
         if(movable != null) {
-            walletItemNoun.setUnread(Boolean.valueOf(movable));
+            walletItemNoun.setMovable(Boolean.valueOf(movable));
         }
         if(renamable != null){
-            walletItemNoun.setUnread(Boolean.valueOf(renamable));
+            walletItemNoun.setRenamable(Boolean.valueOf(renamable));
         }
         // Content is set without a null check, unlike the boolean flags.
         walletItemNoun.setContent(content);
