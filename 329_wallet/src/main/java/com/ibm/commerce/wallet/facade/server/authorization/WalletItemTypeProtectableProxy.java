@@ -112,9 +112,11 @@ public class WalletItemTypeProtectableProxy extends AbstractProtectableProxy imp
 		        WalletItemIdentifierType walletItemIdentifier =
 		            walletItemNoun.getWalletItemIdentifier ();
                 WalletItemExternalIdentifierType walletItemExternalIdentifier =
-                    walletItemIdentifier.getExternalIdentifier ();
+                    (walletItemIdentifier == null) ? null :
+                        walletItemIdentifier.getExternalIdentifier ();
                 WalletIdentifierType walletIdentifier =
-                    walletItemExternalIdentifier.getWalletIdentifier (); 
+                    (walletItemExternalIdentifier == null) ? null :
+                        walletItemExternalIdentifier.getWalletIdentifier (); 
 		        String strWalletId =
 		            (walletIdentifier == null) ? null :
 		                walletIdentifier.getUniqueID ();
@@ -168,9 +170,11 @@ public class WalletItemTypeProtectableProxy extends AbstractProtectableProxy imp
         WalletItemIdentifierType walletItemIdentifier =
             walletItemNoun.getWalletItemIdentifier ();
         WalletItemExternalIdentifierType walletItemExternalIdentifier =
-            walletItemIdentifier.getExternalIdentifier ();
+            (walletItemIdentifier == null) ? null :
+                walletItemIdentifier.getExternalIdentifier ();
         WalletIdentifierType walletIdentifier =
-            walletItemExternalIdentifier.getWalletIdentifier ();
+            (walletItemExternalIdentifier == null) ? null :
+                walletItemExternalIdentifier.getWalletIdentifier ();
         WalletExternalIdentifierType walletExternalIdentifier =
             (walletIdentifier == null) ? null :
                 walletIdentifier.getExternalIdentifier ();
@@ -222,9 +226,11 @@ public class WalletItemTypeProtectableProxy extends AbstractProtectableProxy imp
         WalletItemIdentifierType walletItemIdentifier =
             walletItemNoun.getWalletItemIdentifier ();
         WalletItemExternalIdentifierType walletItemExternalIdentifier =
-            walletItemIdentifier.getExternalIdentifier ();
+            (walletItemIdentifier == null) ? null :
+                walletItemIdentifier.getExternalIdentifier ();
         WalletIdentifierType walletIdentifier =
-            walletItemExternalIdentifier.getWalletIdentifier ();
+            (walletItemExternalIdentifier == null) ? null :
+                walletItemExternalIdentifier.getWalletIdentifier ();
         WalletExternalIdentifierType walletExternalIdentifier =
             (walletIdentifier == null) ? null :
                 walletIdentifier.getExternalIdentifier ();
