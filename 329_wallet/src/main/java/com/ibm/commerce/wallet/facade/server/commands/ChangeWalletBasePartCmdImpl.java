@@ -9,7 +9,7 @@ import java.util.logging.Logger;
 
 /**
  * Base command for adding, changing and deleting parts of a wallet noun through the business
- * object mediator. All three validation hooks run the superclass add validation, so changing one
+ * object mediator. Each validation hook runs the matching superclass validation, so changing one
  * hook's rules means overriding it here.
  */
 public class ChangeWalletBasePartCmdImpl extends
@@ -66,9 +66,8 @@ public class ChangeWalletBasePartCmdImpl extends
 			Object[] param = { noun, nounPart, controlParameters };
 			LOGGER.entering(CLASSNAME, METHODNAME, param);
 		}
-		// Change requests are checked with the add validation of the superclass, not a
-		// change-specific check.
-		super.validateAdd(noun, nounPart, controlParameters);
+		// Change requests are checked with the change validation of the superclass.
+		super.validateChange(noun, nounPart, controlParameters);
 
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.exiting(CLASSNAME, METHODNAME);
@@ -82,9 +81,8 @@ public class ChangeWalletBasePartCmdImpl extends
 			Object[] param = { noun, nounPart, controlParameters };
 			LOGGER.entering(CLASSNAME, METHODNAME, param);
 		}
-		// Delete requests also go through the add validation of the superclass, so a part sent for
-		// delete must pass the same checks as one being added.
-		super.validateAdd(noun, nounPart, controlParameters);
+		// Delete requests are checked with the delete validation of the superclass.
+		super.validateDelete(noun, nounPart, controlParameters);
 
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.exiting(CLASSNAME, METHODNAME);
