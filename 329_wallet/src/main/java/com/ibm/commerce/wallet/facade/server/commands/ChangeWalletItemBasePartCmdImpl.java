@@ -9,7 +9,7 @@ import java.util.logging.Logger;
 
 /**
  * Base command for adding, changing and deleting parts of a wallet item noun through the business
- * object mediator. Every hook runs the superclass add validation.
+ * object mediator. Every hook runs the matching superclass validation.
  */
 public class ChangeWalletItemBasePartCmdImpl extends
 		AbstractChangeNounPartUsingBusinessObjectMediatorCmdImpl implements
@@ -64,9 +64,8 @@ public class ChangeWalletItemBasePartCmdImpl extends
 			Object[] param = { noun, nounPart, controlParameters };
 			LOGGER.entering(CLASSNAME, METHODNAME, param);
 		}
-		// Change requests are checked with the add validation of the superclass, so changed parts
-		// must satisfy the add rules.
-		super.validateAdd(noun, nounPart, controlParameters);
+		// Change requests are checked with the change validation of the superclass.
+		super.validateChange(noun, nounPart, controlParameters);
 
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.exiting(CLASSNAME, METHODNAME);
@@ -80,9 +79,8 @@ public class ChangeWalletItemBasePartCmdImpl extends
 			Object[] param = { noun, nounPart, controlParameters };
 			LOGGER.entering(CLASSNAME, METHODNAME, param);
 		}
-		// Delete requests are also checked with the add validation of the superclass, so a part
-		// being deleted must pass the add checks.
-		super.validateAdd(noun, nounPart, controlParameters);
+		// Delete requests are checked with the delete validation of the superclass.
+		super.validateDelete(noun, nounPart, controlParameters);
 
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.exiting(CLASSNAME, METHODNAME);
