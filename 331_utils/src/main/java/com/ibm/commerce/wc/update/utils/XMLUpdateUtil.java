@@ -103,10 +103,10 @@ public class XMLUpdateUtil
     for (int i = 0; i < matchedNodeList.getLength(); i++) {
       Node node = matchedNodeList.item(i);
       // First, import the specified node as well as its sub-trees into the document.
-      doc.importNode(newNode, true);
+      Node importedNode = doc.importNode(newNode, true);
 
       // Second, append a copy of the specified node to the node.
-      node.appendChild(newNode.cloneNode(true));
+      node.appendChild(importedNode);
     }
   }
 
@@ -184,10 +184,10 @@ public class XMLUpdateUtil
       Node node = matchedNodeList.item(i);
 
       // First, import the specified node as well as its sub-trees into the document.
-      doc.importNode(newNode, true);
+      Node importedNode = doc.importNode(newNode, true);
 
       // Second, insert the specified node before the matched node.
-      node.getParentNode().insertBefore(newNode.cloneNode(true), node);
+      node.getParentNode().insertBefore(importedNode, node);
     }
   }
 
@@ -255,13 +255,13 @@ public class XMLUpdateUtil
       Node nextSibling = node.getNextSibling();
 
       // First, import the specified node as well as its sub-trees into the document.
-      doc.importNode(newNode, true);
+      Node importedNode = doc.importNode(newNode, true);
 
       // Second, insert the specified node after the matched node.
       if (nextSibling == null)
-        node.getParentNode().appendChild(newNode.cloneNode(true));
+        node.getParentNode().appendChild(importedNode);
       else
-        node.getParentNode().insertBefore(newNode.cloneNode(true), nextSibling);
+        node.getParentNode().insertBefore(importedNode, nextSibling);
     }
   }
 
@@ -323,10 +323,10 @@ public class XMLUpdateUtil
       Node node = matchedNodeList.item(i);
 
       // First, import the specified node as well as its sub-trees into the document.
-      doc.importNode(newNode, true);
+      Node importedNode = doc.importNode(newNode, true);
 
       // Second, replace each matched node with a copy of the specified node.
-      node.getParentNode().replaceChild(newNode.cloneNode(true), node);
+      node.getParentNode().replaceChild(importedNode, node);
     }
   }
 
@@ -843,6 +843,8 @@ public class XMLUpdateUtil
         else  // The specified encoding was explicitly provided.
           pw = new PrintWriter(new OutputStreamWriter(new FileOutputStream(outputFile), encoding));
         pw.write(buffer.toString());
+        if (pw.checkError())
+          throw new IOException("Error writing file: " + outputFile);
       }
       catch (IOException e) {
         throw e;
