@@ -207,8 +207,8 @@ public class XMLUpdater
 		// Replace entity references with tokens prior to DOM parsing
 		// They get unescaped again after the output has been written
 		boolean escapedEntityRefs = XMLUpdateUtil.escapeEntityReferences(inputFile);
-		// The escape is done on the input file before parsing, and the matching unescape runs only
-		// on the output file, after serialization.
+		// The escape is done on the input file before parsing, and the matching unescape runs on
+		// the output file (and on the input file, when it differs) after serialization.
 		if(escapedEntityRefs) logInfo(new StringBuilder().append("Entity references detected and escaped from ")
 			.append(inputFile.getAbsolutePath()).append(".").toString());
 			
@@ -247,9 +247,9 @@ public class XMLUpdater
 		if(escapedEntityRefs) 
 		{
 			logInfo(new StringBuilder().append("Unescaping entity references in ").append(outputFile.getAbsolutePath()).append(".").toString());
-			// When output differs from input, the input file keeps its escaped tokens; only the
-			// output file has its references restored.
+			// When output differs from input, the input file has its references restored as well.
 			XMLUpdateUtil.unescapeEntityReferences(outputFile);
+			if(!outputFile.getCanonicalFile().equals(inputFile.getCanonicalFile())) XMLUpdateUtil.unescapeEntityReferences(inputFile);
 		}
 	}
 	
@@ -299,9 +299,10 @@ public class XMLUpdater
 				
 				logInfo("Performing appendChild action.");
 				if(comment != null) {
-					// With a comment, appendChild adds only the prefixed comment node; the
-					// action's child nodes are not appended in this case.
+					// With a comment, appendChild adds the prefixed comment node followed by the
+					// action's child nodes.
 					XMLUpdateUtil.appendChild(doc, path, doc.createComment(new StringBuilder().append(XML_UPDATE_COMMENT_PREFIX).append(comment).toString()));
+					XMLUpdateUtil.appendChild(doc, path, actionElement.getChildNodes());
 				}
 				else XMLUpdateUtil.appendChild(doc, path, actionElement.getChildNodes());		
 			
