@@ -284,10 +284,10 @@ public class BusinessAct extends WCACfgAction {
       }
       // Wrapped in single quotes to match the quoted type names that the other putParm callers
       // pass.
-      genericParmType = "'" + genericParmType + "'";
+      String quotedType = "'" + genericParmType + "'";
       delPostfix = "";
       if (putParm(prefs.getDmName(), prefs.getDmUser(), prefs.getDmPswd(),
-        genericParmType, selValues) > 0)
+        quotedType, selValues) > 0)
          return false;
       return true;
    }
