@@ -190,8 +190,9 @@ public class DataSourceAct extends WCACfgAction
                     schemaList="";
                 }
                 //now find source type for each schema
+                result = 0;
                 findSourceTypes(dbMgr);
-                return 0;   
+                return result;
             }
             else
             {
@@ -290,8 +291,8 @@ public class DataSourceAct extends WCACfgAction
             theSchemas.addElement(theSchema);
         }
 
-        // existingProgram is not reset for each schema, so a schema whose query returns no rows
-        // inherits the previous schema's value (or "" for the first one).
+        // existingProgram is reset for each schema, so a schema whose query returns no rows
+        // gets "".
         String existingProgram = ""; //$NON-NLS-1$
         boolean notfound = true;
         for (int x=0; x< theSchemas.size(); ++x)
@@ -299,6 +300,7 @@ public class DataSourceAct extends WCACfgAction
             try
             {
                 theSchema = (String)theSchemas.elementAt(x);
+                existingProgram = ""; //$NON-NLS-1$
                 //blank or no_schema entries have no source
                 if (theSchema.length() == 0 || theSchema.equalsIgnoreCase("no_schema")) //$NON-NLS-1$
                 {
