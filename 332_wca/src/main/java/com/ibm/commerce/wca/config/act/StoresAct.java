@@ -506,6 +506,7 @@ public class StoresAct extends WCACfgAction {
         if (rs != null) {
           rs.close();
         }
+        mgr.closeConnection();
       }
       catch (SQLException ex) {
         message = ex.getMessage();
