@@ -229,6 +229,7 @@ public class ReplicationTask extends WCATask {
 						" to APPLY_QUAL " + asnapply.getApplyQual());
 					}
 					else {
+						_hshAsnApplys.put(asnapply.getApplyQual(), asnapply);
 						sbxWarnings.append(eLine).append("Duplicate APPLY_QUAL found in IBMSNAP_SUBS_MEMBR.  Ignoring latter tag. (APPLY_QUAL): " + asnapply.getApplyQual());
 					}
 
