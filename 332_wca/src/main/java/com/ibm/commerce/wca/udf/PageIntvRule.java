@@ -76,7 +76,10 @@ public class PageIntvRule
 			String update = "insert into "+dbSchema+".intvrule values ("+initiative_id+", "+i+", '"+newRule+"')";
 			// con must already be open; any insert that does not change exactly one row ends the
 			// whole process.
-			if (con.createStatement().executeUpdate(update) != 1)
+			Statement insStmt = con.createStatement();
+			int count = insStmt.executeUpdate(update);
+			insStmt.close();
+			if (count != 1)
 			{
 				System.exit(1);
 			}
