@@ -40,9 +40,8 @@ public class UpdPcStats
 		String select_tmp		=	"select newdate, newstor, newcat from wcatmp.pcstats_date order by newdate";
 
 		String delete_fact		=	"delete from wca.fact_pc "
-									+ "where (category_id, store_id) in "
-									+ "(select distinct newcat, newstor from wcatmp.pcstats_date) "
-									+ "and per_id in (select p.per_id from wca.period p, wcatmp.pcstats_date tmp where p.calendar_date = tmp.newdate)";
+									+ "where (category_id, store_id, per_id) in "
+									+ "(select tmp.newcat, tmp.newstor, p.per_id from wca.period p, wcatmp.pcstats_date tmp where p.calendar_date = tmp.newdate)";
 
 		String select_stat_a 	=	"select pc.catgroup_id, p.per_id, pc.storeent_id, "
 									+ "case when pc.views is null then pc.views "
@@ -99,7 +98,7 @@ public class UpdPcStats
 			// this point returns before the drop, so the table is left behind.
 			stmt_update.executeUpdate(create_tmp);
 			stmt_update.executeUpdate(insert_tmp);
-			// Fact rows for every changed store/category on every changed date are deleted first,
+			// Fact rows for each changed date/store/category combination are deleted first,
 			// so the insert below starts from a clean row.
 			stmt_update.executeUpdate(delete_fact);
 
