@@ -128,10 +128,9 @@ public class CustomerSegmentConditionParser extends ETLTaskImplementation implem
                 StringBuffer xmlString = null;
                 Statement conditionStmt2 = null;
                 long profileId = _resultSet1.getLong( "MBRGRP_ID" );
-                // One entry is added per outer pass, whether or not its XML is parsed.
+                // One entry is added per parsed document.
                 // buildSQLQuery reads the entry at index _countFile, which is the number of
                 // documents parsed so far.
-                _profileIDList.add( new Long( profileId ) );
                 int seq = 0;
                 String xml = null;
                 if ( oracle ) {
@@ -163,6 +162,7 @@ public class CustomerSegmentConditionParser extends ETLTaskImplementation implem
                 xml = xmlString.toString();
                 // Empty conditions skip parsing, but LOAD_STATUS is still updated below.
                 if ( !xml.equals( "" ) ) {
+                    _profileIDList.add( new Long( profileId ) );
                     parse( xml );
                 }
                 Statement conProcstmt = null;
@@ -305,6 +305,7 @@ public class CustomerSegmentConditionParser extends ETLTaskImplementation implem
         int nodeLength = nodes.getLength();
         // endOR = 1 means an or-group is still open, so the next "and" must first write ")".
         endOR = 0;
+        _tableNames.clear();
         NamedNodeMap nodeattrs;
 
         for ( int n = 0; n < nodeLength; n++ ) {
@@ -430,6 +431,9 @@ public class CustomerSegmentConditionParser extends ETLTaskImplementation implem
                             // join list.
                             _tableNames.add( _table.getColumnDetailsValue( nodeValue )
                                     .getTableName() );
+                            if ( nodeValue.equals( "locale" ) ) {
+                                _tableNames.add( "iwh.users_r" );
+                            }
                         }
                         wrongNodeFlag = 0;
                     } // if variable
@@ -522,6 +526,7 @@ public class CustomerSegmentConditionParser extends ETLTaskImplementation implem
                             
                             Statement stmt1 = null;
                             Statement stmt2 = null;
+                            boolean written = false;
                             try {
                                 if ( wrongNodeFlag == 0 ) {
                                     stmt1 = _datamartConnection.createStatement();
@@ -553,6 +558,7 @@ public class CustomerSegmentConditionParser extends ETLTaskImplementation implem
                                             "BuildSQLQuery", returnVal + " rows inserted successfully into WCA.MBRGRPCOND table." );
                                      
                                 }
+                                written = true;
                             }
                             catch ( Exception ex )
                             {
@@ -571,7 +577,11 @@ public class CustomerSegmentConditionParser extends ETLTaskImplementation implem
 
                                     // The commit runs even when no statement ran because
                                     // wrongNodeFlag was set.
-                                    _datamartConnection.commit();
+                                    if ( written ) {
+                                        _datamartConnection.commit();
+                                    } else {
+                                        _datamartConnection.rollback();
+                                    }
                                 } catch ( SQLException e ) {
                                     
                                     throw new WCACheckedException( THIS_CLASSNAME,"buildSQLQuery()",e);
@@ -579,8 +589,8 @@ public class CustomerSegmentConditionParser extends ETLTaskImplementation implem
                                 }
                             }
 
-                            // Buffers are cleared after a write. _tableNames is not cleared, so
-                            // tables add up across documents in this instance.
+                            // Buffers are cleared after a write. _tableNames is cleared at the
+                            // start of each document.
                             wc = new StringBuffer();
                             amt = new StringBuffer();
                         }
