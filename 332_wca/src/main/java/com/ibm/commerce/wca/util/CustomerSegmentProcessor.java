@@ -131,6 +131,7 @@ public class CustomerSegmentProcessor extends ETLTaskImplementation {
 					vNewMembers.add(new Long(rsNewMembers
 							.getLong("MEMBER_ID")));
 				}
+				memberStmt.close();
 
 				String existingMarkersSQL = "SELECT MEMBER_ID FROM WCA.USRPROFILE WHERE MBRGRP_ID="
 						+ currentSegmentID.longValue() + " AND END_TIME IS NULL";
@@ -144,6 +145,7 @@ public class CustomerSegmentProcessor extends ETLTaskImplementation {
 					vExistingMarkers.add(new Long(existingMarkers
 							.getLong("MEMBER_ID")));
 				}
+				markerStmt.close();
 
 				Enumeration eExistingMarkers = vExistingMarkers.elements();
 				Long m = null;
@@ -180,6 +182,7 @@ public class CustomerSegmentProcessor extends ETLTaskImplementation {
 						markerUpdateStmt.execute();
 					}
 				}
+				markerUpdateStmt.close();
 
 				Enumeration eNewMembers = vNewMembers.elements();
 				m = null;
@@ -226,6 +229,7 @@ public class CustomerSegmentProcessor extends ETLTaskImplementation {
 						markerInsertStmt.execute();
 					}
 				}
+				markerInsertStmt.close();
 			}
 		} catch (Exception ex) {
 			throw new WCACheckedException(THIS_CLASSNAME, "processSegment", ex);
@@ -235,6 +239,12 @@ public class CustomerSegmentProcessor extends ETLTaskImplementation {
 				// Commits even when an exception was thrown, so segments already processed remain
 				// applied; an exception from this commit replaces the original one.
 				_datamartConnection.commit();
+				if (markerUpdateStmt != null) {
+					markerUpdateStmt.close();
+				}
+				if (markerInsertStmt != null) {
+					markerInsertStmt.close();
+				}
 			}catch (SQLException se){
 				throw new WCACheckedException(THIS_CLASSNAME, "processSegment", se);
 			}					
