@@ -202,19 +202,21 @@ public class WCACheckRef extends ETLTaskImplementation {
 					String value = rs.getString(1);
 					ResultSet targetRS = null;
 					PreparedStatement insertStmt = null;
+					PreparedStatement colStmt = null;
 					try {
 						
 						final String querystatement 
-							= "select colname, typename from syscat.columns where tabname=?"; 
+							= "select colname, typename from syscat.columns where tabschema=? and tabname=?"; 
 
 			            // target_table always carries a schema here because getTableName adds one,
-			            // so the second token is the bare table name used by syscat.columns.
+			            // so the tokens are the schema and the bare table name used by syscat.columns.
 			            StringTokenizer st = new StringTokenizer(target_table,".");
-			            st.nextToken();     // skip the schema
+			            final String tabschema=st.nextToken();
 			            final String tabname=st.nextToken();
 
-			            PreparedStatement colStmt = _con.prepareStatement(querystatement);
-			            colStmt.setString(1, tabname);
+			            colStmt = _con.prepareStatement(querystatement);
+			            colStmt.setString(1, tabschema);
+			            colStmt.setString(2, tabname);
 			            targetRS = colStmt.executeQuery();
 
 			            Hashtable valuesPairs = new Hashtable();
@@ -234,7 +236,11 @@ public class WCACheckRef extends ETLTaskImplementation {
 			                // a generated ID.
 			                if (targetCol.equalsIgnoreCase(target_col)){
 			                	valueStr = "?";
-			                	bindValues.put(targetCol, toBindValue(value));
+			                	if (targetColType.equalsIgnoreCase("VARCHAR") || targetColType.equalsIgnoreCase("CHARACTER")) {
+			                		bindValues.put(targetCol, value);
+			                	} else {
+			                		bindValues.put(targetCol, toBindValue(value));
+			                	}
 			                   
 			                }else if (targetCol.equalsIgnoreCase("last_updated")){
 			                	valueStr = "current timestamp";
@@ -305,6 +311,9 @@ public class WCACheckRef extends ETLTaskImplementation {
 							}
 							if((insertStmt != null)) {
 								insertStmt.close();
+							}
+							if(colStmt != null) {
+								colStmt.close();
 							}
 						} catch (SQLException e) {
 							throw new WCARuntimeException(CLASSNAME,"loadCheckList",e);
