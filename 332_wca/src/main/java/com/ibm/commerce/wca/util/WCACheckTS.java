@@ -47,9 +47,9 @@ public class WCACheckTS extends ETLTaskImplementation {
 		try{
 			Statement stmt = con.createStatement();
 			// Selects WCA/WSA table spaces whose containers are of type 6 and reports their total
-			// and used pages. DISTINCT collapses the one row per container into one row per table
-			// space.
-			String query="SELECT DISTINCT A.TABLESPACE_NAME, A.TOTAL_PAGES, A.USED_PAGES FROM TABLE(SNAPSHOT_TBS_CFG(CAST(NULL AS VARCHAR(255)), -2) ) as A, TABLE( SNAPSHOT_CONTAINER(CAST(NULL AS VARCHAR(255)), -2) ) B  where A.TABLESPACE_NAME = B.TABLESPACE_NAME and (A.TABLESPACE_NAME like 'WCA%' or A.TABLESPACE_NAME like 'WSA%') and B.CONTAINER_TYPE=6";
+			// and used pages. GROUP BY collapses the one row per container into one row per table
+			// space and counts its containers.
+			String query="SELECT A.TABLESPACE_NAME, A.TOTAL_PAGES, A.USED_PAGES, COUNT(DISTINCT B.CONTAINER_NAME) FROM TABLE(SNAPSHOT_TBS_CFG(CAST(NULL AS VARCHAR(255)), -2) ) as A, TABLE( SNAPSHOT_CONTAINER(CAST(NULL AS VARCHAR(255)), -2) ) B  where A.TABLESPACE_NAME = B.TABLESPACE_NAME and (A.TABLESPACE_NAME like 'WCA%' or A.TABLESPACE_NAME like 'WSA%') and B.CONTAINER_TYPE=6 GROUP BY A.TABLESPACE_NAME, A.TOTAL_PAGES, A.USED_PAGES";
 			WCAECTrace.trace(50L,CLASSNAME,"checkTableSpace","Check TableSpace Utilization: " + query);		
 			
 			ResultSet rs = stmt.executeQuery(query);
@@ -60,13 +60,15 @@ public class WCACheckTS extends ETLTaskImplementation {
 				double totalPage=new Double(total_page).doubleValue();
 				String used_page=rs.getString(3).trim();
 				double usedPage=new Double(used_page).doubleValue();
+				int containers=rs.getInt(4);
 				// Grows only when usage exceeds 70%. The new size is used/0.7 truncated, so 800
 				// used of 1000 resizes to 1142 pages, about 70% full.
 				if (usedPage > totalPage * 0.7){
 					double newSize=usedPage/0.7;
 					
-					long tlong=new Double(newSize).longValue();
-					// RESIZE ALL applies the size to every container of the table space.
+					long tlong=new Double(newSize / containers).longValue();
+					// RESIZE ALL applies the size to every container of the table space, so the
+					// new size is split among the containers.
 					String sql="ALTER TABLESPACE "+ tbspName +" RESIZE ( ALL "+ tlong +" )";
 					WCAECTrace.trace(50L,CLASSNAME,"checkTableSpace",sql);		
 					Statement sta=con.createStatement();
