@@ -143,7 +143,7 @@ public void executeSQL() throws WCARuntimeException {
 			    try {
 	        			Enumeration enumeration = theRows.elements();
 	        			while (enumeration.hasMoreElements() ) {
-	            			Object rowColumnValues[] = (Object[]) enumeration.nextElement();
+	            			Object rowColumnValues[] = columnValues = (Object[]) enumeration.nextElement();
 
 			    			WCAECTrace.trace(51, CLASSNAME,"executeSQL","Processing row " + (get_rows() + 1) + "."); 
 
@@ -181,7 +181,7 @@ public void executeSQL() throws WCARuntimeException {
 	        			StringBuffer msg = new StringBuffer();
 	        			msg.append("Error in running prepared statement:" + sqlexc.getMessage() + LINE_SEP+"DUMP record: rows="+get_rows());
 	        			for(int i=0; i<nr_columns; i++) {
-		        			msg.append(LINE_SEP+">>> "+orig_column_names[i] +" = "+ rs_sql.getString(i + 1));	        				
+		        			msg.append(LINE_SEP+">>> "+orig_column_names[i] +" = "+ columnValues[i]);	        				
 	        			}
 				      	throw new WCARuntimeException(CLASSNAME, "executeSQL",msg.toString());	        		            		    	
 	  			}
@@ -426,8 +426,9 @@ public String getUpdateSQLSpecial(String cmd)
 	insSql.append(")=? ");
 	if(where2!=null)
 	{
-		insSql.append(" and ");
+		insSql.append(" and (");
 		insSql.append(where2);
+		insSql.append(")");
 	}
    	WCAECTrace.trace(51, CLASSNAME,"getUpdateSQLSpecial","Composed Update Statement: "+insSql.toString()); 
   	WCAECTrace.exit(51, CLASSNAME, "getUpdateSQLSpecial");
