@@ -261,7 +261,6 @@ public class WCAPopFactInterest extends ETLTaskImplementation {
 					quantity = new Float(tmp_quantity).intValue();
 				}catch(NumberFormatException e){
 					quantity = 0;
-					rst.next();
 				}
 				
 				int ni1=0;
