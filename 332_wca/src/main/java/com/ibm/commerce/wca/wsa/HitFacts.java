@@ -261,7 +261,7 @@ public class HitFacts extends SelectTp
 		// This takes the text between the first and second comma of the user name. For "a,123,b"
 		// the result is "123". The like filter drops names with no comma, and the query then
 		// returns null.
-		String query = " select substr(name,locate (',',name) +1, locate (',',name) +locate(',',Substr(name,locate(',',name) + 1, 100))- locate (',',name) -1 ) "
+		String query = " select substr(name,locate (',',name) +1, locate (',',name) +locate(',',Substr(name,locate(',',name) + 1, 100) || ',')- locate (',',name) -1 ) "
 						+ "from " + get_srcSchema() + ".hit_facts hf , " + get_srcSchema() + ".users u where hf.user_id = u.id and name like '%" + "," + "%' and hf.id = " + p_hitId;
 		WCAECTrace.trace(51L, CLASSNAME, "getMemberId", "In getMemberId(): " + query);
 		String memberId = selectStringOne(query);
