@@ -172,7 +172,7 @@ public class NavRange extends SelectTp {
             _validPath=_validPath +_separator+ hit_resource; // only concatenate the resource name
             _validHit=_validHit+","+hit_id;
 
-            if (collator.compare(to_nav_path,hit_resource) != 0 )
+            if (collator.compare(to_nav_path,hit_resource) == 0 )
             {
               _to_hit = hit_id;
               long endTime = hitTime;
@@ -238,7 +238,7 @@ public class NavRange extends SelectTp {
                            Object[] paramco, long startTime, long endTime) throws SQLException {
     WCAECTrace.entry(51L, CLASSNAME, "popuNavFact");
 
-    long navPathId = getNavPathId(_validPath);
+    long navPathId = getNavPathId(_validPath.length() > VALID_PATH_MAX_LENGTH ? _validPath.substring(0,VALID_PATH_MAX_LENGTH-1) : _validPath);
     String all_camprel = getAllCampId(_from_hit,_to_hit,session_id);
     Object[] paramcp = getParam("wsa_coupon",_from_hit,_to_hit,session_id);
 
