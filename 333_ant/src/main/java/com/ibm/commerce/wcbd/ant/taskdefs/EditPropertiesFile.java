@@ -67,9 +67,14 @@ public class EditPropertiesFile extends Task {
 					properties.setProperty(property.getKey(), property.getValue(), property.getComment(), property.getComment() != null);
 				}
 			}
-			// The file is rewritten in place even if no edit changed anything; the writer is not
-			// closed here.
-			properties.store(new FileWriter(fFile), null);
+			// The file is rewritten in place even if no edit changed anything; the writer is
+			// closed once the properties are stored.
+			final FileWriter writer = new FileWriter(fFile);
+			try {
+				properties.store(writer, null);
+			} finally {
+				writer.close();
+			}
 			log(WCBDAntMessages.getMessage("EDIT_PROPS_EDITED_FILE", fFile.getAbsolutePath())); //$NON-NLS-1$
 		} catch (IOException e) {
 			throw new BuildException(e);
