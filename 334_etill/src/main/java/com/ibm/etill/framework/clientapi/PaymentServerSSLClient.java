@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.net.Socket;
 import java.util.Hashtable;
 
+import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
@@ -49,6 +50,9 @@ public class PaymentServerSSLClient extends PaymentServerClient {
       } else {
          result = (SSLSocket) factory.createSocket(hostName, tcpPort);
       }
+      SSLParameters sslParams = result.getSSLParameters();
+      sslParams.setEndpointIdentificationAlgorithm("HTTPS");
+      result.setSSLParameters(sslParams);
       result.startHandshake();
       return result;
    }
