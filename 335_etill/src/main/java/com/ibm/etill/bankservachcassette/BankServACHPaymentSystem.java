@@ -408,11 +408,12 @@ public class BankServACHPaymentSystem implements PaymentAPIConstants,
 	}
 
 	/**
-	 * Used by the trace calls, so the PIN appears in trace output whenever tracing is on.
+	 * Used by the trace calls; the PIN is masked so it does not appear in trace output.
 	 */
 	public String toString() {
 		return new StringBuffer("merchantNumber   =  ").append(merchantNumber)
-				.append("\n").append("merchantPIN      =  ").append(merchantPIN)
+				.append("\n").append("merchantPIN      =  ")
+				.append(merchantPIN == null ? "null" : "********")
 				.append("\n").toString();
 	}
 
