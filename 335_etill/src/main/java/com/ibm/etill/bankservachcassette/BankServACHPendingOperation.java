@@ -770,7 +770,9 @@ public class BankServACHPendingOperation
 					}
 
 					// add operation to the timer queue
-					Supervisor.addItemToTimerQueue(new TimeableTransaction (workItem, nextTime));
+					TimeableTransaction timeableTrx = new TimeableTransaction (workItem, nextTime);
+					Supervisor.addItemToTimerQueue(timeableTrx);
+					workItems.put(result.getUniqueKey(), timeableTrx);
 				}
 
 			} catch(ETillAbortOperation e) {
@@ -981,8 +983,8 @@ public class BankServACHPendingOperation
 		}
 
 		TimeableTransaction timeableTrx = null;
-		// This only acts on items recorded by createPendingWorkItem. For any other key nothing is
-		// removed from the timer queue.
+		// This only acts on items recorded by createPendingWorkItem or retrieveRecords. For any other
+		// key nothing is removed from the timer queue.
 		if (workItems.containsKey(getUniqueKey())) {
 			timeableTrx = (TimeableTransaction) workItems.get(getUniqueKey());
 			Supervisor.removeItemFromTimerQueue(timeableTrx);
