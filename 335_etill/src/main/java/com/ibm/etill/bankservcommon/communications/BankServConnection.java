@@ -54,10 +54,10 @@ public class BankServConnection implements Runnable, WorkItem, BankServConstants
 	private int action = IDLE;
 	private int result = UNINITIALIZED;
 	private Exception exception = null;
-	private boolean stop = false;
+	private volatile boolean stop = false;
 	private boolean simulator = false;
 	private Object monitor = null;
-	private Thread thread = null;
+	private volatile Thread thread = null;
 
 	//the connection
 	private HttpURLConnection urlConnection = null;
@@ -591,7 +591,7 @@ public final synchronized String getResponseData() { return responseData; }
 /**
  * This method tells the thread to wake up and cancel whatever it is doing.
  */
-public synchronized void stopThread() {
+public void stopThread() {
 	stop = true;
 	if (thread != null)
 		thread.interrupt();
