@@ -71,7 +71,7 @@ public class BSReportRequest extends BSRequest
 	public String toRequestString(boolean log)
 	{
 		StringBuffer sb = new StringBuffer();
-		if (getMerchantPin() != null) addSingleValue(sb, "BT_MERCH_PIN", getMerchantPin());
+		if (getMerchantPin() != null) addSingleValue(sb, "BT_MERCH_PIN", log ? protect(getMerchantPin()) : getMerchantPin());
 		if (getFileDate() != null) addSingleValue(sb, "BT_FILE_DATE", getFileDate());
 		return sb.toString();
 	}
