@@ -81,15 +81,15 @@ public final class BSStatusRequest extends BSRequest
     }
 
     /**
-     * Writes only the non-null fields, in the order pin, transaction ID, rule set ID; the forLog
-     * flag does not change the output, so the pin is included either way.
+     * Writes only the non-null fields, in the order pin, transaction ID, rule set ID; when forLog
+     * is set, the pin is masked.
      */
     public String toRequestString(boolean forLog)
     {
         StringBuffer retVal = new StringBuffer();
 
         if (getMerchantPin() != null)
-            addSingleValue(retVal, "BT_MERCH_PIN", getMerchantPin());
+            addSingleValue(retVal, "BT_MERCH_PIN", forLog ? protect(getMerchantPin()) : getMerchantPin());
         if (getMerchantTransactionID() != null)
             addSingleValue(retVal, "SC_MERCH_TXN_ID",  getMerchantTransactionID());
         if (getMerchantRuleSetID() != null)
