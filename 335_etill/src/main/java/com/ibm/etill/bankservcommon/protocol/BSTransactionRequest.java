@@ -367,7 +367,7 @@ public class BSTransactionRequest extends BSRequest   implements  BankServConsta
     // throws instead.
     if( super.getMerchantPin()!=null )
     {
-      BankServUtils.addEncodedSingleValue(requestBody,"BT_MERCH_PIN", super.getMerchantPin());
+      BankServUtils.addEncodedSingleValue(requestBody,"BT_MERCH_PIN", forLog ? protect(super.getMerchantPin()) : super.getMerchantPin());
 
       if( getMerchantRuleSetID()!=null )
         BankServUtils.addEncodedSingleValue(requestBody,"BT_MERCH_RULE_SET_ID",getMerchantRuleSetID());
