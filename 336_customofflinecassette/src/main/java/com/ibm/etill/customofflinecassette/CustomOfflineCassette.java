@@ -658,6 +658,7 @@ public final class CustomOfflineCassette extends Cassette implements PaymentAPIC
 					// the minutes 30, so the close falls at 01:30 tomorrow. Milliseconds keep
 					// their current value.
 					varTimeToClose.set(Calendar.HOUR_OF_DAY, 24 + varHours);
+					varTimeToClose.set(Calendar.MINUTE, 0);
 					varTimeToClose.set(Calendar.SECOND, 0);
 			    	varTimeToClose.add(Calendar.MINUTE, varMinutes);  	
 					
