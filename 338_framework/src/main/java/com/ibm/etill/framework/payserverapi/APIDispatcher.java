@@ -102,6 +102,12 @@ public class APIDispatcher implements PaymentServletConstants {
 						paymentNumber, protocolData);
 				service(order, new AcceptPaymentRequest(0, null, order, flag(frameworkKeywords, "APPROVEFLAG"),
 						flag(frameworkKeywords, "DEPOSITFLAG"), null, frameworkKeywords, protocolData), response);
+				Payment accepted = order.getPayment(paymentNumber);
+				if (response.getPrimaryRC() == 0 && accepted != null && (accepted.getCurrentState() == 1 || accepted.getCurrentState() == 2)) {
+					order.setUnapprovedAmount(order.getUnapprovedAmount() - accepted.getAmount());
+					PaymentServerThread.getCommitPoint().addToUpdateList(order);
+					PaymentServerThread.getCommitPoint().commit();
+				}
 				return result(codes(response), dtdPath, 1, "<OrderCollection>" + order(order) + "</OrderCollection>");
 			}
 			if (order == null) {
@@ -110,6 +116,8 @@ public class APIDispatcher implements PaymentServletConstants {
 			String paymentNumber = (String) frameworkKeywords.get("PAYMENTNUMBER");
 			Amount amount = new Amount(order.getAmount().getCurrency(), integer(frameworkKeywords, "AMOUNT"), order.getAmount().getAmountExp10());
 			Payment payment = order.getPayment(paymentNumber);
+			int unapproved = order.getUnapprovedAmount()
+					+ ((payment != null && (payment.getCurrentState() == 1 || payment.getCurrentState() == 2)) ? payment.getAmount() : 0);
 			CassetteRequest request;
 			if (operation.equals("APPROVE")) {
 				boolean newPayment = payment == null;
@@ -129,7 +137,6 @@ public class APIDispatcher implements PaymentServletConstants {
 			} else {
 				request = new DepositReversalRequest(0, null, payment, amount, null, frameworkKeywords, protocolData);
 			}
-			int unapproved = order.getUnapprovedAmount() + ((payment.getCurrentState() == 1 || payment.getCurrentState() == 2) ? payment.getAmount() : 0);
 			service(order, request, response);
 			if (response.getPrimaryRC() == 0) {
 				// what the order has left to approve: its amount less what its approved and deposited payments hold
