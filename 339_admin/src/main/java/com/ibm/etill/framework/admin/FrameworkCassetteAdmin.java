@@ -355,7 +355,15 @@ public final class FrameworkCassetteAdmin extends CassetteAdmin implements PSSer
                                                              null );
            // Notifies the extension of the start, request code 1271, before the cassette itself
            // starts.
-           processExtension(adminRequestData);
+           try
+           {
+              processExtension(adminRequestData);
+           }
+           catch (ETillAbortOperation e)
+           {
+              stopStartedProtocolThreads();
+              throw e;
+           }
 
            /*
              * Start the Cassette.
@@ -368,6 +376,7 @@ public final class FrameworkCassetteAdmin extends CassetteAdmin implements PSSer
             catch(Exception e)
             {
                    FrameworkSupervisor.handleCassetteRuntimeException(cassette, e);
+                   stopStartedProtocolThreads();
                    return;
             }
 
@@ -449,6 +458,24 @@ public final class FrameworkCassetteAdmin extends CassetteAdmin implements PSSer
 
 	  if (Trace.isAnyoneTracing())
          Trace.traceFunctionExit("MPF", "FrameworkCassetteAdmin.handleRecoverableStartupError");
+    }
+
+    private void stopStartedProtocolThreads()
+    {
+      try
+      {
+         ProtocolThread[] protocolThreads = new ProtocolThread[protocolThreadGroup.activeCount()];
+         int numProtocolThreads = protocolThreadGroup.enumerate(protocolThreads);
+         for (int i = 0; i < numProtocolThreads; i++)
+            protocolThreads[i].safeStop();
+         cassette.destroyComPoints();
+      }
+      catch (Exception e)
+      {
+         if (Trace.isAnyoneTracing())
+            Trace.traceDebug("MPF", "FrameworkCassetteAdmin.stopStartedProtocolThreads " + e.toString());
+      }
+      protocolThreadGroup = null;
     }
 
 	public void stopObject() throws ETillAbortOperation
@@ -589,14 +616,13 @@ public final class FrameworkCassetteAdmin extends CassetteAdmin implements PSSer
 
       // Two package layouts: for company "ibm" (any case) and cassette "Foo" the class is
       // com.ibm.etill.foocassette.FooCassette; for company "Acme" it is
-      // com.acme.ibmetill.foocassette.FooCassette. The company part is lowered with a fixed en_US
-      // locale so the result does not depend on the default locale, but the cassette name is
-      // lowered with the default one.
+      // com.acme.ibmetill.foocassette.FooCassette. The company part and the cassette name are
+      // lowered with a fixed en_US locale so the result does not depend on the default locale.
       if(companyPkgName.toLowerCase(eng_Locale).equals("ibm"))
-         cassettePackageName = "com.ibm.etill." + cassetteName.toLowerCase() + "cassette";
+         cassettePackageName = "com.ibm.etill." + cassetteName.toLowerCase(eng_Locale) + "cassette";
 	  else
          cassettePackageName =  "com." + companyPkgName.toLowerCase(eng_Locale) + ".ibmetill." +
-				                 cassetteName.toLowerCase() + "cassette";
+				                 cassetteName.toLowerCase(eng_Locale) + "cassette";
       // The class simple name keeps the cassette name's original case, while the package segment
       // is lower-cased, so the record's spelling must match the class name exactly.
       fullyQualifiedName = cassettePackageName + "." + cassetteName + "Cassette";
