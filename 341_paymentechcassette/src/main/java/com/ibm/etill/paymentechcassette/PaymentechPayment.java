@@ -156,7 +156,7 @@ public class PaymentechPayment implements CassetteTransaction, PaymentechConstan
 		Order frameworkOrder = ((OrderRequest) request).getOrder();
 		PaymentechOrder cassetteOrder = (PaymentechOrder) frameworkOrder.getCassetteOrder();
 		int newAmount = ((PaymentTransactionRequest) request).getAmount().getAmount();
-		if (cassetteOrder.getTotalAuthAmount() - payment.getAmount() + newAmount > frameworkOrder.getAmount().getAmount())
+		if (cassetteOrder.getTotalAuthAmount() - (payment.getCurrentState() == 1 ? payment.getAmount() : 0) + newAmount > frameworkOrder.getAmount().getAmount())
 			throw new ETillAbortOperation((short)7, (short)117);
 
 		PaymentechAuthReverseTransaction reverseTransaction = new PaymentechAuthReverseTransaction(frameworkOrder.getOrderNumber(),
@@ -181,7 +181,7 @@ public class PaymentechPayment implements CassetteTransaction, PaymentechConstan
 			return;
 		}
 
-		int oldAmount = payment.getAmount();
+		int oldAmount = payment.getCurrentState() == 1 ? payment.getAmount() : 0;
 		cassetteOrder.setTotalAuthAmount(new Integer(cassetteOrder.getTotalAuthAmount() - oldAmount));
 		Supervisor.getThreadCommitPoint().addToUpdateList(frameworkOrder);
 		payment.setAmount(newAmount);
