@@ -1197,8 +1197,8 @@ public final class VisaNetAccount implements VisaNetConstants, VisaNetReturnCode
 
       // The host name is compared after trimming and ignoring case, so " fhms " selects the FHMS
       // link.
-      if( getCommHostName().trim().
-                           equalsIgnoreCase("VITAL") )
+      if( ! getCommHostName().trim().
+                           equalsIgnoreCase("FHMS") )
       {
          authResponse =
             (VisaNetDMAuthResponse)
@@ -1571,15 +1571,15 @@ public final class VisaNetAccount implements VisaNetConstants, VisaNetReturnCode
          VisaNetBatchResponse batchResponse = null;
 
          // send over appropriate communication object
-         if( getCommHostName().
-               equalsIgnoreCase("VITAL") )
+         if( ! getCommHostName().trim().
+               equalsIgnoreCase("FHMS") )
          {
             batchResponse =
                (VisaNetBatchResponse)
                   vitalCommObject.settle(
                      batchRequest, false);
          }
-         else if( getCommHostName().
+         else if( getCommHostName().trim().
                     equalsIgnoreCase("FHMS") )
          {
             batchResponse =
