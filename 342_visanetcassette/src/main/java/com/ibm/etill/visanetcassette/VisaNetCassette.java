@@ -1174,13 +1174,18 @@ public final class VisaNetCassette extends Cassette implements VisaNetConstants,
 	case 1273:
 	    account = VisaNetAccount.retrieveAccount((String)request.getValue("MERCHANTNUMBER"),
 						     (String)request.getValue("ACCOUNTNUMBER"));
-	    // Start and stop call the account directly on the retrieved value, with no existence check
-	    // as in the other account cases.
+	    // Start and stop check that the account exists, as in the other account cases.
+	    if (account == null) {
+		throw new ETillAbortOperation((short) 2, (short) 203);
+	    }
 	    account.startAccount(request, response);
 	    break;
 	case 1276:
 	    account = VisaNetAccount.retrieveAccount((String)request.getValue("MERCHANTNUMBER"),
 						     (String)request.getValue("ACCOUNTNUMBER"));
+	    if (account == null) {
+		throw new ETillAbortOperation((short) 2, (short) 203);
+	    }
 	    account.stopAccount(request, response);
 	    break;
 
