@@ -317,12 +317,12 @@ public class VisaNetCassetteAdmin implements PaymentAPIConstants,
         // create element for Read Timeout
         Integer readTimeout = (Integer) protocolKeywords
                 .get("$READTIMEOUT");
-        // A missing or null read timeout drops the stored value from the persistent fields. The
-        // in-memory value stays until the next load, which then falls back to zero.
+        // A read timeout sent with a null value drops the stored value from the persistent fields.
+        // The in-memory value stays until the next load, which then falls back to zero.
         if (readTimeout != null) {
             setReadTimeout(readTimeout);
             addPersistentField("$READTIMEOUT", readTimeout);
-        } else
+        } else if (((Hashtable) protocolKeywords).containsKey("$READTIMEOUT"))
             removePersistentField("$READTIMEOUT");
 
         // create element for Max Retries
@@ -331,7 +331,7 @@ public class VisaNetCassetteAdmin implements PaymentAPIConstants,
         if (maxRetries != null) {
             setMaxRetries(maxRetries);
             addPersistentField("$MAXRETRIES", maxRetries);
-        } else
+        } else if (((Hashtable) protocolKeywords).containsKey("$MAXRETRIES"))
             removePersistentField("$MAXRETRIES");
 
         // create element for Attempt Interval and Max Attempts
