@@ -2724,13 +2724,21 @@ public final class VisaNetOrder
 
      // If the month is out of range, there is invalid input...
 
-     String sMonth = exp.substring(4,6);
-     // A non-numeric month throws NumberFormatException rather than the 7/1016 abort, and a value
-     // shorter than 6 characters throws StringIndexOutOfBoundsException. Only the month is
-     // checked; the year is not.
-     Integer iMonth = new Integer(sMonth);
-     // The numeric month value.
-     int month = iMonth.intValue();
+     int month = 0;
+     try {
+       String sMonth = exp.substring(4,6);
+       // A non-numeric month or a value shorter than 6 characters leaves month at 0, so it
+       // aborts with 7/1016 below. Only the month is checked; the year is not.
+       Integer iMonth = new Integer(sMonth);
+       // The numeric month value.
+       month = iMonth.intValue();
+     }
+     catch (IndexOutOfBoundsException e) {
+       month = 0;
+     }
+     catch (NumberFormatException e) {
+       month = 0;
+     }
 
      // The range is 1 to 12. For example, "202500" and "202513" abort with 7/1016.
      if ( (month < 1) || (month > 12) ) {
