@@ -905,10 +905,9 @@ public final class VisaNetPayment implements CassetteTransaction, VisaNetConstan
 						// This commit makes the reversal durable before the second host call.
 						// After it, a failed reauthorization cannot undo the void.
 						Supervisor.getThreadCommitPoint().commit();
-						// The order total was already reduced by the old amount above. Passing
-						// only the request amount here stores the new amount alone as the order
-						// total, not that reduced total plus the new amount.
-						totalAuthAmount = new Integer(requestAmount);
+						// The order total was already reduced by the old amount above, so the
+						// new amount is added to that reduced total.
+						totalAuthAmount = new Integer(cassetteOrder.getTotalAuthAmount() + requestAmount);
 						// retryAttempt is false because this is the first authorization for the
 						// new amount, even when the void itself was a retry.
 						authorize(account, request, cassetteOrder, frameworkOrder, response, totalAuthAmount, false);
