@@ -739,7 +739,11 @@ public class VisaNetPendingOperation implements VisaNetConstants, Archivable
                                            // Seconds.
 
           // Add the work item to the timer with timer entry object.
-          Supervisor.addItemToTimerQueue(new TimeableTransaction(workItem, nextTime));
+          TimeableTransaction timeableTrx = new TimeableTransaction(workItem, nextTime);
+          Supervisor.addItemToTimerQueue(timeableTrx);
+
+          // Remember the timer entry object under the operation's unique key.
+          workItems.put(result.getUniqueKey(), timeableTrx);
         } // while next
 
       } // try query
@@ -922,8 +926,8 @@ public class VisaNetPendingOperation implements VisaNetConstants, Archivable
 
     TimeableTransaction timeableTrx = (TimeableTransaction)null;
 
-    // Only items scheduled through createPendingWorkItem are found here. If the key is absent,
-    // this method does nothing.
+    // Only items scheduled through createPendingWorkItem or retrieveRecords are found here. If the
+    // key is absent, this method does nothing.
     if (workItems.containsKey(this.getUniqueKey()))
     {
       timeableTrx = (TimeableTransaction)workItems.get(this.getUniqueKey());
