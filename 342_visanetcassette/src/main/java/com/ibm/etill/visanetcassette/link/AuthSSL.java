@@ -133,6 +133,7 @@ public class AuthSSL implements VisaNetConstants, VisaNetLLPConstants, VisaNetRe
 		byte[] finalPacket = null;
 		byte[] authResponsePacket = null;
 		byte[] responsePacketBytes = responsePacket;
+		state = 1;
 		// Every response byte goes through the framing state machine; each finished frame is
 		// traced and checked, and the last one with a valid LRC becomes the auth response.
 		for (int i = 0; i < responsePacket.length; i++) {
