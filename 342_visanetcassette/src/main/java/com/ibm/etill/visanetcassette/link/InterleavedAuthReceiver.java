@@ -92,6 +92,7 @@ public class InterleavedAuthReceiver implements VisaNetLLPConstants, VisaNetCons
             // A partial packet from a connection that has gone down must not be joined to bytes
             // from the next connection.
             packetBeingAssembled.reset();
+            state = 1;
             rSocket.close();
         }
 
