@@ -57,6 +57,8 @@ public class InterleavedAuthRetransmitter implements VisaNetConstants, VisaNetLL
             // receiver only mean this loop sees fewer or stale keys.
             Integer tsn = (Integer) enumeration.nextElement();
             OutstandingAuth oa = (OutstandingAuth) outstandingAuthList.get(tsn);
+            if (oa == null)
+                continue;
             // Retransmit when sent on an older socket or unanswered too long, or when a previous send attempt failed
             if ( ( (oa.hasBeenSent()) &&
                    ( (oa.getLastTransmitVirtualSocketNumber() < rSocket.getVirtualSocketNumber())  ||
