@@ -466,6 +466,7 @@ public class VitalDataCaptureIP extends DataCaptureIP implements VisaNetConstant
 				        outNAK[0] = 21; //NAK
 				        rSocket.write(outNAK);
 				        rSocket.flush();
+				        earlyBatchResponse = false; //the resent response carries its own STX
                 	}
                 	else {
 						if(Trace.isAnyoneTracing())
