@@ -143,6 +143,8 @@ public class VisaNetSampleBuyPage extends HttpServlet implements PaymentCommandC
       // Issue the request to Payment Server and get the response
       boolean success = false;
       PaymentServerResponse response = null;
+      String requestUserid = userid;
+      String requestPassword = password;
       try
       {
         // Only for 390 we need user id and password. We need to decode them here
@@ -178,15 +180,15 @@ public class VisaNetSampleBuyPage extends HttpServlet implements PaymentCommandC
               throw new PaymentServerClientException("Strange authorization: " + decoded);
             else
             {
-              // These fields belong to the servlet instance, so credentials decoded for one
-              // request stay in place for later requests.
-              userid = decoded.substring(0, pos);
+              // These are local to this request, so credentials decoded for one
+              // request are not used for any other request.
+              requestUserid = decoded.substring(0, pos);
               // A trailing colon gives an empty password rather than an out-of-range substring.
-              password = (pos == decoded.length() - 1 ? "" : decoded.substring(pos + 1));
+              requestPassword = (pos == decoded.length() - 1 ? "" : decoded.substring(pos + 1));
             }
           }
         }
-        response = server.issueCommand(command, parameters, userid, password);
+        response = server.issueCommand(command, parameters, requestUserid, requestPassword);
         // Only a zero primary and zero secondary return code counts as success; any exception
         // leaves success false.
         success = (response.getPrimaryRC() == 0) && (response.getSecondaryRC() == 0);
