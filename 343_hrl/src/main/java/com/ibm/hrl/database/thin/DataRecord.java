@@ -77,7 +77,7 @@ class DataRecord {
     nextPosition = first;
     // The id bytes are only used for sizing. writeUTF adds a 2-byte length, which is counted
     // separately in the header length.
-    idBytes=id.getBytes("UTF8");
+    idBytes=modifiedUTF8(id);
     objectLength = objectBytes.length;	//Size of serialized version.
     // For example, a 200-byte object with sparePercents set to 10 gets 20 spare bytes.
     objectSpare = objectBytes.length * newDC.db.getSparePercents() / 100;
@@ -93,7 +93,21 @@ class DataRecord {
   private void addSpace(int space) throws IOException {
     int old = objectSpare;
     objectSpare = objectSpare + space;
+    recordLength = recordLength + space;
     writeHeader();
+    dc.dataFile.seek(indexPosition + recordLength);
+    writeLength(recordLength);
+  }
+
+  private static byte[] modifiedUTF8(String s) throws IOException {
+    ByteArrayOutputStream bos = new ByteArrayOutputStream();
+    DataOutputStream dos = new DataOutputStream(bos);
+    dos.writeUTF(s);
+    dos.flush();
+    byte[] b = bos.toByteArray();
+    byte[] r = new byte[b.length - 2];
+    System.arraycopy(b, 2, r, 0, r.length);
+    return r;
   }
   
 /**
@@ -279,7 +293,7 @@ class DataRecord {
     dc.dataFile.seek(indexPosition);
     readPrevRecordLength();
     id=readUTF();
-    idBytes=id.getBytes("UTF8");
+    idBytes=modifiedUTF8(id);
     objectLength = readInt();
     objectSpare = readInt();
     nextPosition = readPosition();
