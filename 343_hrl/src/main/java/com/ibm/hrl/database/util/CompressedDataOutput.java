@@ -15,9 +15,9 @@ public class CompressedDataOutput {
    * as the two bytes 0x80 0xC8.
    */
   public void writeInt(int i) throws IOException {
-    if (i < 128) { // up to 7 bits
+    if (i >= 0 && i < 128) { // up to 7 bits
       out.writeByte(i);
-    } else if (i < 16384) { // up to 14 bits
+    } else if (i >= 0 && i < 16384) { // up to 14 bits
       out.writeShort(i | 0x8000); // set first two bits to 1000.... 
                                 // the bit in the leftmost position conveys whether we use
                                 // 1,2, or 4 bytes
