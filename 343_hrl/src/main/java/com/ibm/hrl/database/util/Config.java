@@ -43,10 +43,13 @@ public class Config
 			{
 				name = st.sval;
 				st.nextToken();
-				// The value is the tokenizer's description of the token, not its raw text, so
-				// numbers and words come back in that printed form.
-				val = st.toString();
-				cfg.put(name,val);
+				// The value is the token's text; a number is written back as text, without a
+				// fraction when it is whole.
+				if (st.ttype == StreamTokenizer.TT_NUMBER)
+					val = (st.nval == (long) st.nval) ? String.valueOf((long) st.nval) : String.valueOf(st.nval);
+				else
+					val = st.sval;
+				if (val != null) cfg.put(name,val);
 			}
 		}
 		catch (Exception e)
