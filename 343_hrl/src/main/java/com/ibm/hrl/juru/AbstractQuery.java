@@ -295,9 +295,8 @@ abstract public class AbstractQuery {
 		// create a map of term to posting
 		termToPosting = new HashMap();
 
-		// Terms are taken from the field profile, not from the parameter p, so callers passing a
-		// different profile still get the field's terms.
-		for( java.util.Iterator i = profile.kwIterator(); i.hasNext(); ) {
+		// Terms are taken from the parameter p, the profile passed in by the caller.
+		for( java.util.Iterator i = p.kwIterator(); i.hasNext(); ) {
 			Keyword kw = (Keyword)i.next();
 
 			Posting kw_posting = index.getPosting( kw );
@@ -308,7 +307,7 @@ abstract public class AbstractQuery {
 
 		// if required, add LA (collocate) postings
 		if( LA_WEIGHT != 0.0 ) {
-		for( Iterator i = profile.kwIterator(); i.hasNext(); ) {
+		for( Iterator i = p.kwIterator(); i.hasNext(); ) {
 			Keyword kw = (Keyword)i.next();
 
 			Posting kw_posting = (Posting)termToPosting.get( kw );
@@ -316,7 +315,7 @@ abstract public class AbstractQuery {
 			if( kw_posting != null ) {
 				ArrayList coll_postings = new ArrayList();
 
-				ArrayList coll_list = profile.getCollocates( kw );
+				ArrayList coll_list = p.getCollocates( kw );
 
 		       if (coll_list != null)
 				for( Iterator i2 = coll_list.iterator(); i2.hasNext();) {
