@@ -203,8 +203,8 @@ public abstract class Document {
   protected static String getContents(Reader r, int maxDocSize) throws IOException {
     final int BUF_LENGTH = 1024 * 10;
 
-    // The limit is never below one buffer: a request for 100 chars still yields up to 10240.
-    maxDocSize = Math.max(maxDocSize, BUF_LENGTH);
+    // The limit is never below zero.
+    maxDocSize = Math.max(maxDocSize, 0);
 
     char[] buf = new char[BUF_LENGTH];
     int n;
@@ -411,7 +411,14 @@ public abstract class Document {
     // write the properties of the document
     if (properties != null) {
       // writeByte keeps only the low 8 bits, so 256 properties would be read back as 0.
-      dao.writeByte(properties.size());
+      int count = 0;
+
+      for (Iterator c = properties.values().iterator(); c.hasNext(); ) {
+        if (c.next() != null) {
+          count++;
+        }
+      }
+      dao.writeByte(count);
 
       Iterator it = properties.keySet().iterator();
 
@@ -423,10 +430,6 @@ public abstract class Document {
           dao.writeByte(dp.getType());
           dao.writeUTF(propName);
           dp.write(dao);
-        } else {
-          // A null property is written as a name alone with no type byte, which read does not
-          // expect.
-          dao.writeUTF("");
         }
       }
     } else
