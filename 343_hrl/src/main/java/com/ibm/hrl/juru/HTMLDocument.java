@@ -181,6 +181,7 @@ public class HTMLDocument extends TextFileDocument {
             is.close();
           } catch (IOException e) {
             e.printStackTrace();
+            contents = null;
           }
         } else {
           System.err.println("cannot open connection (rc != OK) to file: " + getName() + " (HTTP rc = " + rc + ")"
