@@ -219,11 +219,12 @@ public class Index {
     public void build() throws IOException {
         // Order matters. The forward index is inverted into storage first, then closed, then
         // replaced by a fresh empty one in the same work directory, so documents added afterwards
-        // start a new batch. This always creates a plain ForwardIndex, even when the index was
-        // created with a PoeForwardIndex.
+        // start a new batch. A Poe-based index gets a new PoeForwardIndex, any other a plain
+        // ForwardIndex.
         storage.invertIndex(forwardIndex);
         forwardIndex.close();
-        forwardIndex = ForwardIndex.createForwardIndex(storage.getWorkDir());
+        forwardIndex = (storage instanceof PoeStorage) ? PoeForwardIndex.createPoeForwardIndex(storage.getWorkDir())
+                                                       : ForwardIndex.createForwardIndex(storage.getWorkDir());
     }
 
     /**
@@ -643,10 +644,11 @@ public class Index {
         File dir = getWorkDir();
         close();
         openStorage(dir, openForIndexing);
-        // A plain forward index is always created here, even when openStorage already made one
-        // (openForIndexing true) or the index is Poe-based. In those cases the one from
-        // openStorage is replaced without being closed.
-        forwardIndex = ForwardIndex.createForwardIndex(dir);
+        // When openStorage made no forward index (openForIndexing false), one of the type that
+        // matches the storage is created here.
+        if (!openForIndexing)
+            forwardIndex = (storage instanceof PoeStorage) ? PoeForwardIndex.createPoeForwardIndex(dir)
+                                                           : ForwardIndex.createForwardIndex(dir);
     }
 
     /**
