@@ -184,9 +184,9 @@ public abstract class Language implements Serializable, Cloneable
             out.addElement((String)StemmedLanguages.elementAt(i));
         }
 
-        Vector ngramLanguages = getAvailLanguages();
-        for(int i=0;i<ngramLanguages.size();i++) {
-            out.addElement((String)ngramLanguages.elementAt(i));
+        LanguageDescriptor [] ngramLanguages = NgramLanguage.getAvailableLanguages();
+        for(int i=0;i<ngramLanguages.length;i++) {
+            out.addElement(ngramLanguages[i].getName());
         }
 
         Vector PoeLanguages = PoeLanguage.getAvailLanguages();
@@ -374,7 +374,7 @@ public abstract class Language implements Serializable, Cloneable
         // This switches stop word filtering on for this language object, and it stays on after the
         // method returns.
         filterStopwords( );
-        QueryContext out = queryParse ( new String( cleanContent ) );
+        QueryContext out = queryParse ( new String( cleanContent, 0, cleanIndex ) );
         if ( phrases.size( ) > 0 )
             out.addPhrases( phrases );
         return out;
@@ -416,9 +416,9 @@ public abstract class Language implements Serializable, Cloneable
             in = new BufferedReader ( new FileReader ( properNames_file_list ) );
         }
         catch (FileNotFoundException e) {
-            // A missing file ends the whole process with exit status 0 instead of throwing.
+            // A missing file is reported to the caller by rethrowing the exception.
             System.out.println ( "input file " + properNames_file_list + " not found: " + e );
-            System.exit ( 0 );
+            throw e;
         }
         try {
             String word = null;
@@ -470,9 +470,9 @@ public abstract class Language implements Serializable, Cloneable
             in = new BufferedReader ( new FileReader ( stopword_file_list ) );
         }
         catch (FileNotFoundException e) {
-            // A missing file ends the whole process with exit status 0 instead of throwing.
+            // A missing file is reported to the caller by rethrowing the exception.
             System.out.println ( "input file " + stopword_file_list + " not found: " + e );
-            System.exit ( 0 );
+            throw e;
         }
         try {
             String word = null;
