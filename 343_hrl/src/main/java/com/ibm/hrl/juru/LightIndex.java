@@ -101,7 +101,7 @@ public class LightIndex extends BiDiIndex {
         // document; each path is printed to standard output.
         if ( dir.isDirectory ( ) ) {
             File [] files = dir.listFiles( );
-            for ( int k = 0; k < files.length; k++ )
+            for ( int k = 0; files != null && k < files.length; k++ )
                 build ( files [k], saveDate );
         }
         else {
