@@ -78,7 +78,7 @@ public class PoeLanguage extends Language implements JlwDefinitions
         langName2langCode.put("NAT_FRENCH", new Short ((short) 7011));
         langName2langCode.put("NAT_PORTGS", new Short ((short) 16077));
         langName2langCode.put("NYN_NORWAY", new Short ((short) 14134));
-        langName2langCode.put("POLISH ", new Short ((short) 15840));
+        langName2langCode.put("POLISH", new Short ((short) 15840));
         langName2langCode.put("RUSSIAN", new Short ((short) 17919));
         langName2langCode.put("SPANISH", new Short ((short) 6156));
         langName2langCode.put("SWEDISH", new Short ((short) 18835));
@@ -624,8 +624,9 @@ public class PoeLanguage extends Language implements JlwDefinitions
             JlwToken aToken = (JlwToken) tokenList.elementAt(i);
             String token = aToken.getName();
             // The operator is read from the first char only when the token is longer than one
-            // char, so a lone "+" or "-" sets no type. tokenType is never reset to 0 in this loop,
-            // so it applies to every later token as well.
+            // char, so a lone "+" or "-" sets no type. tokenType is reset to 0 at each token
+            // except while a held word is pending.
+            if ( ! slashOrHyphen ) tokenType = 0;
             if ( token != null && token.length() > 1 ) {
             	if ( QueryContext.isPlusOperator( token.charAt(0) )) tokenType = 1;
             	else if ( QueryContext.isMinusOperator( token.charAt(0) )) tokenType = 2;
