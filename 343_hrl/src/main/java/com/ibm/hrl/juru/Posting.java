@@ -74,6 +74,7 @@ public class Posting {
       Iterator i2 = p.iterator();
 
       boolean end_of_list = false;
+      boolean swapped = false;
       PostingElement pe = null;
       // An empty posting on either side means no shared documents, so the pair is skipped.
       if (i1.hasNext() && i2.hasNext()) {
@@ -95,14 +96,13 @@ public class Posting {
         }
         if (doc_id2 == doc_id) { // postings of two words contain the same
                                  // document ID
-          Occurrence[] occ_list = pe.getOccurrences();
-          Occurrence[] occ_list2 = pe2.getOccurrences();
+          Occurrence[] occ_list = swapped ? pe2.getOccurrences() : pe.getOccurrences();
+          Occurrence[] occ_list2 = swapped ? pe.getOccurrences() : pe2.getOccurrences();
           ArrayList la_occ_list = null;
           int j = 0;
           int j2 = 0;
-          // Merge walk over two occurrence lists sorted by (sentence, offset); within a sentence
-          // the side with the smaller offset advances, so each pair within the window is tested
-          // once in merge order.
+          // Merge walk over two occurrence lists sorted by (sentence, offset); each occurrence of
+          // this word is paired with every occurrence of the other word within the window.
           while (j < occ_list.length && j2 < occ_list2.length) {
             Occurrence occ = occ_list[j];
             Occurrence occ2 = occ_list2[j2];
@@ -114,18 +114,18 @@ public class Posting {
               ++j2;
             } else {
               int wo = occ.getWordOffset();
-              int wo2 = occ2.getWordOffset();
               // Window of 4 words either way: offsets 10 and 14 qualify, 10 and 15 do not.
-              if (Math.abs(wo - wo2) <= 4) {
-                if (la_occ_list == null) {
-                  la_occ_list = new ArrayList();
-                }
-                la_occ_list.add(new LexicalAffinityOccurrence(sn, wo, wo2));
-              }
-              if (wo < wo2) {
-                ++j;
-              } else {
+              if (occ2.getWordOffset() < wo - 4) {
                 ++j2;
+              } else {
+                for (int k = j2; k < occ_list2.length && occ_list2[k].getSentenceNum() == sn
+                  && occ_list2[k].getWordOffset() <= wo + 4; k++) {
+                  if (la_occ_list == null) {
+                    la_occ_list = new ArrayList();
+                  }
+                  la_occ_list.add(new LexicalAffinityOccurrence(sn, wo, occ_list2[k].getWordOffset()));
+                }
+                ++j;
               }
             }
           }
@@ -154,6 +154,7 @@ public class Posting {
             i1 = i2;
             i2 = temp;
             pe = pe2;
+            swapped = !swapped;
           } else {
             end_of_list = true;
           }
@@ -404,10 +405,9 @@ public class Posting {
     sizeInBytes = size_in_bytes;
     totalDocs = doc_count;
     totalOcc = total_occ;
-    // A single read call may return fewer bytes than asked for; the return value is not checked
-    // here.
+    // Reads until the whole posting is in memory, since a single read call may return fewer bytes.
     data = new byte[sizeInBytes];
-    in.read(data);
+    in.readFully(data);
   }
 
   public void setKeyword(Keyword value) {
