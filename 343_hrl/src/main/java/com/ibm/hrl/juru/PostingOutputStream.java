@@ -41,8 +41,10 @@ public class PostingOutputStream {
   }
 
   public void add(int doc_id, ArrayList occ_list, int last_id) throws IOException {
-    // Failures at each step are only printed and the counters still advance, which can leave bytes
-    // and counts out of step.
+    // A failure at any step is printed, this document's bytes are dropped and an IOException is
+    // thrown; the counters advance only when every step succeeds.
+    int start = buffer.size();
+    int prevLastID = lastDocID;
     try {
       byte[] ba1 = Compress.encode(doc_id - last_id);
       dout.write(ba1, 0, ba1.length);
@@ -50,6 +52,7 @@ public class PostingOutputStream {
     } catch (JuruException je) {
       System.out.println(new StringBuffer("adding ").append(doc_id).append(" failed: ").append("Last id = ").append(
         last_id).append(" ").append(je).toString());
+      throw failed(start, prevLastID, je);
     }
     try {
       byte[] ba2 = Compress.encode(occ_list.size());
@@ -58,6 +61,7 @@ public class PostingOutputStream {
       System.out
         .println(new StringBuffer("2: adding occ_size failed: ").append(occ_list.size()).append(" ").append(je)
           .toString());
+      throw failed(start, prevLastID, je);
     }
     try {
       byte[] ba3 = encodeOccList(occ_list);
@@ -66,6 +70,7 @@ public class PostingOutputStream {
       dout.write(ba3, 0, ba3.length);
     } catch (JuruException je) {
       System.out.println(new StringBuffer("adding occ list failed: ").append(je).toString());
+      throw failed(start, prevLastID, je);
     }
     docCount++;
     totalOcc += occ_list.size();
@@ -76,6 +81,8 @@ public class PostingOutputStream {
   }
 
   public void add(int doc_id, Occurrence[] occ_list, int last_id) throws IOException {
+    int start = buffer.size();
+    int prevLastID = lastDocID;
     try {
       byte[] ba1 = Compress.encode(doc_id - last_id);
       dout.write(ba1, 0, ba1.length);
@@ -83,6 +90,7 @@ public class PostingOutputStream {
     } catch (JuruException je) {
       System.out.println(new StringBuffer("adding ").append(doc_id).append(" failed: ").append("Last id = ").append(
         last_id).append(" ").append(je).toString());
+      throw failed(start, prevLastID, je);
     }
     try {
       byte[] ba2 = Compress.encode(occ_list.length);
@@ -90,6 +98,7 @@ public class PostingOutputStream {
     } catch (JuruException je) {
       System.out.println(new StringBuffer("1: adding occ_length failed: ").append(occ_list.length).append(" ").append(
         je).toString());
+      throw failed(start, prevLastID, je);
     }
     try {
       byte[] ba3 = encodeOccList(occ_list);
@@ -98,6 +107,7 @@ public class PostingOutputStream {
       dout.write(ba3, 0, ba3.length);
     } catch (JuruException je) {
       System.out.println(new StringBuffer("1: adding occ list failed: ").append(je).toString());
+      throw failed(start, prevLastID, je);
     }
     docCount++;
     totalOcc += occ_list.length;
@@ -190,6 +200,16 @@ public class PostingOutputStream {
       baos.write(b2, 0, b2.length);
     }
     return baos.toByteArray();
+  }
+
+  private IOException failed(int start, int prev_last_id, JuruException je) {
+    byte[] kept = buffer.toByteArray();
+    buffer.reset();
+    buffer.write(kept, 0, start);
+    lastDocID = prev_last_id;
+    IOException ioe = new IOException(je.toString());
+    ioe.initCause(je);
+    return ioe;
   }
 
   public int getDocCount() {
