@@ -102,7 +102,7 @@ public void print() {
     System.out.println("Must terms:");
     // This loop prints the phrases, although its heading says must terms.
     for (int ii=0; ii<getPhrases().size(); ii++)
-	System.out.print(" "+ ((String) getPhrases().elementAt(ii)) );
+	System.out.print(" "+ getPhrases().elementAt(ii) );
 
     System.out.println("\nMust terms:");
     for (int ii=0; ii<getMustTerms().size(); ii++)
