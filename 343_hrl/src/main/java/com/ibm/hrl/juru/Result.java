@@ -419,8 +419,10 @@ public class Result {
     public void remove(int doc_id) {
 	Object obj = docIDToScore.remove(doc_id);
 	// the cached array no longer matches the map
-	if (obj != null)
+	if (obj != null) {
 	    all = null;
+	    sorted = false;
+	}
     }
 
     /**
