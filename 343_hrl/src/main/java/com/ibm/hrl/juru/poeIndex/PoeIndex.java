@@ -26,9 +26,11 @@ public class PoeIndex extends Index
 	 */
 	public void addDirectory(File dir, String enc)
 	{
-		// listFiles returns null for an unreadable path or a non-directory, and the loop then
-		// throws.
+		// listFiles returns null for an unreadable path or a non-directory, and then there is
+		// nothing to walk.
 		File[] files = dir.listFiles();
+		if (files == null)
+			return;
 		String s = null;
 		for (int j = 0; j < files.length; j++)
 		{
