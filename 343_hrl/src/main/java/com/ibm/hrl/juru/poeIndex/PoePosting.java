@@ -64,6 +64,7 @@ public class PoePosting extends Posting
 			Iterator i1 = this.iterator();
 			Iterator i2 = p.iterator();
 			boolean end_of_list = false;
+			boolean swapped = false;
 			
 			Occurrence[] occ_list = null;
 			Occurrence[] occ_list2 = null;
@@ -95,6 +96,12 @@ public class PoePosting extends Posting
 				{
 					occ_list = pe.getOccurrences();
 					occ_list2 = pe2.getOccurrences();
+					if (swapped)
+					{
+						Occurrence[] temp_list = occ_list;
+						occ_list = occ_list2;
+						occ_list2 = temp_list;
+					}
 					
 					ArrayList la_occ_list = null;
 					int j = 0, j2 = 0;
@@ -120,28 +127,35 @@ public class PoePosting extends Posting
 						{ 
 							int wo = occ.getWordOffset();
 							int wo2 = occ2.getWordOffset();
-							// Equal offsets are the same word, not a pair; e.g. offsets 3 and 7
-							// pair, 3 and 8 do not.
-							if (wo != wo2 && Math.abs(wo - wo2) <= 4)
+							if (wo2 < wo - 4)
 							{
-								if (la_occ_list == null)
-								{
-									la_occ_list = new ArrayList();
-								}
-								// Weights multiply, e.g. 0.5 * 0.8 gives 0.4.
-								float laWeight = occ.getWeight() * occ2.getWeight();
-								la_occ_list.add(new PoeLexicalAffinityOccurrence(sn,wo,wo2, laWeight));
-							}
-							// Advances the side with the smaller offset so every pair within the
-							// window is met.
-							if (wo < wo2)
-							{
-								j++;	
-							}
-							else	
-							{ 
 								j2++;
+								continue;
 							}
+							// Checks every collocate occurrence from j2 within the window of wo
+							// before advancing this side, so every pair within the window is met.
+							for (int k = j2; k < occ_list2.length; k++)
+							{
+								occ2 = (PoeOccurrence)occ_list2[k];
+								wo2 = occ2.getWordOffset();
+								if (occ2.getSentenceNum() != sn || wo2 > wo + 4)
+								{
+									break;
+								}
+								// Equal offsets are the same word, not a pair; e.g. offsets 3 and 7
+								// pair, 3 and 8 do not.
+								if (wo != wo2 && Math.abs(wo - wo2) <= 4)
+								{
+									if (la_occ_list == null)
+									{
+										la_occ_list = new ArrayList();
+									}
+									// Weights multiply, e.g. 0.5 * 0.8 gives 0.4.
+									float laWeight = occ.getWeight() * occ2.getWeight();
+									la_occ_list.add(new PoeLexicalAffinityOccurrence(sn,wo,wo2, laWeight));
+								}
+							}
+							j++;
 						}
 					}
 					
@@ -179,6 +193,7 @@ public class PoePosting extends Posting
 						i1 = i2;
 						i2 = temp;
 						pe = pe2;
+						swapped = !swapped;
 					}
 					else
 					{
