@@ -389,15 +389,15 @@ public class Automaton {
 			ch = bufferArray[currChar];
 			// Chars above 255 fall to TYPE_OTHER, then get rechecked with Character below.
 			int currentType = ch >= 0 && ch <= 255?  dic[ch] : TYPE_OTHER;
-			// Lowercasing happens before the action, so the word buffer stores the lowered char.
-			if (currentType == TYPE_LETTER && filter)
-				ch = Character.toLowerCase(ch);
-	
 			if (currentType == TYPE_OTHER )
 				if (Character.isDigit(ch))
 					currentType = TYPE_DIGIT;
 				else if (Character.isLetter(ch))
 					currentType = TYPE_LETTER;
+	
+			// Lowercasing happens before the action, so the word buffer stores the lowered char.
+			if (currentType == TYPE_LETTER && filter)
+				ch = Character.toLowerCase(ch);
 	
 			// curr_state holds the state before this char, so after the loop it is the state that
 			// led to the last transition.
@@ -413,7 +413,7 @@ public class Automaton {
 
 		// Input ending right after a dot still gets the abbreviation check that the next char
 		// would run.
-		if (curr_state == ST_AFTERDOT)
+		if (transition.next_state == ST_AFTERDOT)
 			Actions[ACT_ABBR].doAction(cntx, ch, currChar);
 			
 		// Flushes the last word and sentence; ending an empty sentence records nothing.
