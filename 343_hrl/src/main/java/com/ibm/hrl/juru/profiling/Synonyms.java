@@ -459,10 +459,10 @@ public class Synonyms implements Serializable {
 	}
 
 	boolean wordExist(String group, String word) {
-		StringTokenizer st = new StringTokenizer(group, WORD_DELIMITER);
+		StringTokenizer st = new StringTokenizer(group, WORD_SEPERATOR);
 
 		while (st.hasMoreTokens()) {
-			if (word.equals(st.nextToken())) {
+			if (word.equals(st.nextToken().trim())) {
 				return true;
 			}
 		}
