@@ -121,9 +121,9 @@ public class BiDiDocStorage extends DocStorage {
 	protected void copyFiles(DocStorage src) throws IOException {
 		super.copyFiles(src);
 
-		// The file copied here is docsdata.dat, not docsmap.dat.
-		File srcMap = new File(src.workDir, "docsdata.dat");
-		File dstMap = new File(workDir, "docsdata.dat");
+		// The file copied here is docsmap.dat.
+		File srcMap = new File(src.workDir, DOCS_MAP_FILE_NAME);
+		File dstMap = new File(workDir, DOCS_MAP_FILE_NAME);
 		copyFile(srcMap, dstMap);
 	}
 
