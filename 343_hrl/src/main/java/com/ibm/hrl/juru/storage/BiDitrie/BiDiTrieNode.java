@@ -81,7 +81,7 @@ public class BiDiTrieNode extends TrieNode implements BiDiNodeInterface {
 
 
         //skiping on "deep" other trie-sons...
-        for(int i=0; i<path[deep];i++)
+        for(int i=0; i<(path[deep] & 0xff);i++)
             tn = tn.getNext();
         return ((BiDiTrieNode)tn).findKey(path,deep+1);
     }
