@@ -238,6 +238,9 @@ public class DeletableDocStorage extends DocStorage {
 		if (! openForIndexing) {
 			throw new IOException("DocStorage is opened in read only mode!");
 		}
+	    if (isExist(newName) && getId(newName) != docID) {
+	    	throw new DocumentAlreadyExistsException(newName);
+	    }
 	    // rewrite the document with the new name at the end of the data file
 	    String oldName = super.renameDocument(docID, newName);
 	    // remove old name from docNames db
