@@ -794,6 +794,10 @@ public class DocStorage {
 	public void setIdx(int docID, long idx) throws IOException {
 		docID--;
 		this.idx[docID] = idx;
+		// records not yet on disk are written by the next writeFiles
+		if (docID >= nDocsLast) {
+			return;
+		}
 
 		// update the position of the record in the info file
 		docsInfo.flush();
