@@ -106,6 +106,8 @@ public class ForwardIndex {
 	 */
 	public void addDirectory(File dir, Language lang) {
 		File[] files = dir.listFiles();
+		if (files == null)
+			return;
 		for (int j = 0; j < files.length; j++) {
 			if (files[j].isDirectory())
 				addDirectory(files[j], lang);
