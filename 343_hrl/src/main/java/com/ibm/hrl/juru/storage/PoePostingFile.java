@@ -453,8 +453,10 @@ public class PoePostingFile extends PostingFile {
 	    throw new IndexOutOfBoundsException();
 	if (rp.getIndex() >= indexCount) { // posting is in the addition bucket
 	  
-	    // Postings in the add buffer are returned as their in-memory objects, without a copy.
-	    return (PoePosting)(addedBuffer.get(rp.getIndex()-indexCount));
+	    // Postings in the add buffer are read from the bytes of their in-memory output streams.
+	    PoePostingOutputStream pout =
+		(PoePostingOutputStream)(addedBuffer.get(rp.getIndex()-indexCount));
+	    return new PoePosting(pout.toByteArray(), pout.getDocCount(), pout.size(), pout.getTotalOcc());
 	}
 	// Pending cached updates are written first so the disk read sees them.
 	if (openForIndexing) 
