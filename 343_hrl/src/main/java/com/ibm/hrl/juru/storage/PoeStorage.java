@@ -138,11 +138,11 @@ public class PoeStorage extends Storage
 				// stream, not an error.
 				while (true) {
 					int doc_id = dis.readInt();
-					// Removed documents are skipped without reading their profile, so the bytes
-					// they occupy are not consumed here.
+					// Every profile is read so the stream stays aligned; removed documents are
+					// then skipped.
+					Profile p = new PoeProfile (dis);
 					if (ro.isRemoved(doc_id) == false)
 					{
-						Profile p = new PoeProfile (dis);
 						addProfile(doc_id + idOffset, p);
 					}
 				}
