@@ -307,7 +307,7 @@ public class PostingFile
 	{
 		// Slots are fixed size after the header, e.g. slot 2 with capacity 512 starts at 10 + 1024
 		// = 1034.
-		return FILE_HEADER_SIZE + index * postingCapacity;
+		return FILE_HEADER_SIZE + (long) index * postingCapacity;
 	}
 
 	public boolean isFull()
