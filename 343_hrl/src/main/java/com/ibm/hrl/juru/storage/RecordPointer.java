@@ -93,6 +93,11 @@ public class RecordPointer implements Comparable
 	    else return false;
 	}
 	
+	public int hashCode()
+	{
+	    return getValue();
+	}
+	
 	public int getDocCount()
 	{
 		return docCount;
