@@ -521,10 +521,10 @@ public class Storage {
                 // Each stream is read to its end; EOFException is the normal way the loop ends.
                 while (true) {
                     int doc_id = dis.readInt();
-                    // Documents marked removed still have their id read, but their profile is not
-                    // read here.
+                    // Documents marked removed still have their id and profile read, but the
+                    // profile is not added.
+                    Profile p = new Profile(dis);
                     if( !ro.isRemoved(doc_id) ){
-                        Profile p = new Profile(dis);
                         addProfile(doc_id+ idOffset, p);
                     }
                 }
