@@ -76,7 +76,7 @@ public class PostMigration
          httpConn.addParameter("PROCESS", "CTnchs.mtool.Logon");
          httpConn.addParameter("logonid", adminName);
          httpConn.addParameter("password", adminPwd);
-         httpConn.sendGetRequest();
+         httpConn.sendPostRequest();
 
          // When the return code is not OK the connection is left open and false is returned, which
          // makes main print a logon failure.
