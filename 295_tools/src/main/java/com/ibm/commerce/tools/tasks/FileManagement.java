@@ -138,14 +138,15 @@ public class FileManagement extends Task
         }
         catch (Throwable tr)
         {
-            // If the failure happened before out was assigned, or the Throwable has no message,
-            // this write throws too and is swallowed, so the client gets no flag at all.
+            // If the failure happened before out was assigned, this write throws too and is
+            // swallowed, so the client gets no flag at all.
             try
             {
                 // Try to write the exception message back to the client.
+                String message = (tr.getMessage() != null) ? tr.getMessage() : tr.toString();
                 out.write (EXCEPTION_OCCURED);							  // Write the error flag
-                out.writeInt (tr.getMessage().length()*2);				 // Write the result length
-                out.writeChars (tr.getMessage());						 // Write the message
+                out.writeInt (message.length()*2);				 // Write the result length
+                out.writeChars (message);						 // Write the message
             }
             catch (Throwable th1)
             {
@@ -195,9 +196,8 @@ public class FileManagement extends Task
 
         // If the file is a GIF or JPG then copy it to a common directory
         String shortFileName = realFile.getName().trim();
-        // Takes the last four characters to match ".gif" or ".jpg"; a name shorter than four
-        // characters makes substring throw after the file has already been written.
-        String suffix = shortFileName.substring(shortFileName.length()-4);
+        // Takes the last four characters to match ".gif" or ".jpg"; a shorter name is taken whole.
+        String suffix = shortFileName.substring(Math.max(0, shortFileName.length()-4));
         if ((suffix.equalsIgnoreCase(".gif")) || (suffix.equalsIgnoreCase(".jpg")))
         {
             // The copy goes to the NCHS base dir under the short name only, so uploads with the
@@ -375,6 +375,8 @@ public class FileManagement extends Task
 
         // List the files in that directory
         String[] result = realFile.list (filter);
+        if (result == null)
+            result = new String[0];
         // Builds "path|1|path|0" entries, 1 meaning a regular file; e.g. two entries give
         // "a/x.gif|1|a/sub|0" once the trailing bar is removed.
         String value = "";
