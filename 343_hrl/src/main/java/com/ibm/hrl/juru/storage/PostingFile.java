@@ -282,12 +282,14 @@ public class PostingFile
 	public Posting getPosting(RecordPointer rp) throws IndexOutOfBoundsException,
 			IOException
 	{
-		// Indexes at or past indexCount still live in the add buffer and are returned from memory.
+		// Indexes at or past indexCount still live in the add buffer and are read from their output
+		// streams.
 		if(rp.getIndex() >= this.indexCount + this.addedBuffer.size()) {
 			throw new IndexOutOfBoundsException();
 		}
 		if(rp.getIndex() >= this.indexCount) {
-			return (Posting) addedBuffer.get((rp.getIndex() - this.indexCount));
+			PostingOutputStream pout = (PostingOutputStream) addedBuffer.get((rp.getIndex() - this.indexCount));
+			return new Posting(pout.toByteArray(), pout.getDocCount(), pout.size(), pout.getTotalOcc());
 		}
 		
 		if(openForIndexing) {
