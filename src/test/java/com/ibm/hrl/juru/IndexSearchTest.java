@@ -1,11 +1,15 @@
 package com.ibm.hrl.juru;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Hashtable;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -38,6 +42,18 @@ class IndexSearchTest {
 		return new Index(index, false);
 	}
 
+	/** Indexes the given texts as files t0.txt, t1.txt, ... through Index's entry point. */
+	private Index indexTexts(String... texts) throws Exception {
+		Path docs = Files.createDirectories(dir.resolve("docs"));
+		for (int n = 0; n < texts.length; n++) {
+			Files.writeString(docs.resolve("t" + n + ".txt"), texts[n]);
+		}
+		Path stopwords = Files.writeString(dir.resolve("stopwords.txt"), "the\na\nin\n");
+		String index = dir.resolve("index").toString();
+		Index.main(new String[] { index, stopwords.toString(), docs.toString() });
+		return new Index(index, false);
+	}
+
 	private String doc(String name) {
 		return new File(dir.toFile(), "docs/" + name).getAbsolutePath();
 	}
@@ -67,5 +83,50 @@ class IndexSearchTest {
 		} finally {
 			i.close();
 		}
+	}
+
+	@Test
+	void anAbbreviationEndingTheQueryStillMatches() throws Exception {
+		Index i = indexTexts("They live in the U.S.\n", "Apples grow in the valley.\n");
+		try {
+			DocScore[] found = new TfIdfQuery("U.S.").execute(i).getNormalizedBestDocs(10);
+			assertEquals(1, found.length);
+			assertEquals(doc("t0.txt"), found[0].getName());
+		} finally {
+			i.close();
+		}
+	}
+
+	@Test
+	void twoWordsNearEachOtherScoreTheSameInEitherOrder() throws Exception {
+		// Both "ocean"s lie within the affinity window of "whales" in each text, so the texts,
+		// mirror images of each other, must score alike.
+		Index i = indexTexts("whales ocean ocean.\n", "ocean ocean whales.\n", "Apples grow in the valley.\n");
+		try {
+			DocScore[] found = new TfIdfQuery("whales ocean").execute(i).getNormalizedBestDocs(10);
+			assertEquals(2, found.length);
+			assertEquals(found[0].getScore(), found[1].getScore(), 1e-9);
+		} finally {
+			i.close();
+		}
+	}
+
+	@Test
+	void aBiDiIndexFindsADocumentBeforeItIsFlushed() throws Exception {
+		BiDiIndex i = BiDiIndex.createBiDiIndex(dir.resolve("bidi").toFile(), new StemmedLanguage(new Hashtable()));
+		try {
+			i.addSingleDocument("d1", "d1", "Blue whales swim in the ocean.");
+			Posting whale = i.getPosting(new Keyword("whale"));
+			assertNotNull(whale);
+			assertEquals(1, whale.getTotalDocs());
+		} finally {
+			i.close();
+		}
+	}
+
+	@Test
+	void aMissingStopwordsFileIsReportedToTheCaller() {
+		String missing = dir.resolve("no-such-stopwords.txt").toString();
+		assertThrows(FileNotFoundException.class, () -> Language.readStopwordsFromList(missing));
 	}
 }

@@ -154,6 +154,39 @@ class PluginControllerTest {
 		}
 	}
 
+	@Test
+	void paymentAcceptedWithApprovalIsDepositedByThePaymentsServer() throws Exception {
+		// the payments server's merchant 10002 with a CustomOffline account for VISA cards; its administrator wcsadmin
+		String password = com.ibm.commerce.foundation.internal.common.util.encryption.EncryptionFactory.getInstance().getProvider("ActiveProvider").encrypt("wcpPassw0rd");
+		try (Connection db = dataSource.getConnection(); Statement statement = db.createStatement()) {
+			statement.executeUpdate("UPDATE USERREG SET LOGONPASSWORD = CAST(X'" + java.util.HexFormat.of().formatHex(password.getBytes("ISO8859_1"))
+					+ "' AS BLOB) WHERE LOGONID = 'wcsadmin'");
+			statement.executeUpdate("INSERT INTO ETACCOUNTCFG (MERCHANTNAME, ACCOUNTNUMBER, CASSETTENAME, ENABLED) VALUES ('10002', '1', 'CustomOffline', 1)");
+			statement.executeUpdate("INSERT INTO CUSTOMACCOUNT (MERCHANTNUMBER, ACCOUNTNUMBER, METHOD, BATCHCLOSETIME) VALUES ('10002', '1', 'VISA', 0)");
+		}
+		String[][] settings = { { "wpm.DataSource", "java:comp/env/jdbc/WCDataSource" }, { "wpm.DBDriver", "org.apache.derby.jdbc.EmbeddedDriver" },
+				{ "wpm.DBjdbcURL", "jdbc:derby:memory:WC" }, { "wpm.DBOwner", "APP" }, { "wpm.DBUserID", "*NONE" },
+				{ "wpm.RealmClass", "com.ibm.commerce.payment.realm.WCSRealm" } };
+		for (String[] setting : settings) {
+			System.setProperty(setting[0], setting[1]);
+		}
+		org.eclipse.jetty.server.Server paymentsServer = new org.eclipse.jetty.server.Server(0);
+		new org.eclipse.jetty.servlet.ServletContextHandler(paymentsServer, "/")
+				.addServlet(com.ibm.etill.framework.payserverapi.PaymentServlet.class, "/PaymentServlet").setInitOrder(1);
+		paymentsServer.start();
+		try {
+			System.setProperty("jetty.http.port", String.valueOf(((org.eclipse.jetty.server.ServerConnector) paymentsServer.getConnectors()[0]).getLocalPort()));
+			String answer = new String(post("OPERATION=ACCEPTPAYMENT&MERCHANTNUMBER=10002&ORDERNUMBER=6201&PAYMENTTYPE=CustomOffline&AMOUNT=4210"
+					+ "&CURRENCY=840&AMOUNTEXP10=-2&APPROVEFLAG=1&%24METHOD=VISA").getInputStream().readAllBytes(), "UTF-8");
+			org.junit.jupiter.api.Assertions.assertTrue(answer.contains("primaryRC=\"0\""), answer);
+			answer = new String(post("OPERATION=DEPOSIT&MERCHANTNUMBER=10002&ORDERNUMBER=6201&PAYMENTNUMBER=1&AMOUNT=4210").getInputStream().readAllBytes(), "UTF-8");
+			org.junit.jupiter.api.Assertions.assertTrue(answer.contains("primaryRC=\"0\"") && answer.contains("payment_deposited"), answer);
+		} finally {
+			paymentsServer.stop();
+			System.clearProperty("jetty.http.port");
+		}
+	}
+
 	/** Posts the form to the payments server as its administrator, answering within 10 seconds. */
 	private static java.net.HttpURLConnection post(String form) throws Exception {
 		java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL("http://localhost:" + System.getProperty("jetty.http.port") + "/PaymentServlet").openConnection();

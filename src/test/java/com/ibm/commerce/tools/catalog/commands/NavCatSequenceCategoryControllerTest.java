@@ -223,6 +223,20 @@ class NavCatSequenceCategoryControllerTest {
 		assertEquals("", row("SELECT NAME FROM CATENTDESC WHERE CATENTRY_ID = 10999"));
 	}
 
+	/** A row in the documented form (catalog_id, oldCatgroup_id, catgroup_id; no oldCatalog_id) moves its entry to the new category. */
+	@Test
+	void productUpdateRowMovesItsEntryToAnotherCategory() throws Exception {
+		rows("INSERT INTO CATENTRY (CATENTRY_ID, MEMBER_ID, CATENTTYPE_ID, PARTNUMBER) VALUES (10321, -2000, 'ProductBean', 'SHIRT-3')",
+				"INSERT INTO CATGPENREL (CATGROUP_ID, CATALOG_ID, CATENTRY_ID, SEQUENCE) VALUES (10201, 10101, 10321, 3.0)",
+				"INSERT INTO CATGROUP (CATGROUP_ID, MEMBER_ID, IDENTIFIER) VALUES (10203, -2000, 'Coats')");
+		String cookies = logOn();
+		String xml = "<CatalogEntry action=\"update\" catalogEntryId=\"10321\" languageId=\"-1\" catalog_id=\"10101\""
+				+ " oldCatgroup_id=\"10201\" catgroup_id=\"10203\"/>";
+		String answer = post(base() + "CatalogEntryXMLControllerCmd?storeId=10001&langId=-1", "CatalogXML=" + URLEncoder.encode(xml, "UTF-8"), cookies, true);
+		assertTrue(answer.startsWith("200 ") && answer.contains("successfullySaved()"), answer);
+		assertEquals("10203;", row("SELECT CATGROUP_ID FROM CATGPENREL WHERE CATENTRY_ID = 10321"));
+	}
+
 	/**
 	 * The merchandising association dialog's finish posts the associations of its source entries to its finish URL, which adds,
 	 * then removes, an association that the association layout shows; a target without its entry is refused.

@@ -1,6 +1,7 @@
 package com.ibm.commerce.wallet.facade.server;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -13,6 +14,8 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -25,6 +28,14 @@ import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+
+import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationFactory;
+import com.ibm.commerce.wallet.facade.client.WalletFacadeClient;
+import com.ibm.commerce.wallet.facade.datatypes.AcknowledgeWalletItemType;
+import com.ibm.commerce.wallet.facade.datatypes.ProcessWalletItemType;
+import com.ibm.commerce.wallet.facade.datatypes.WalletFactory;
+import com.ibm.commerce.wallet.facade.datatypes.WalletItemType;
+import com.ibm.commerce.wallet.facade.server.authorization.WalletItemTypeProtectableProxy;
 
 /**
  * Starts the store web module as `mvn jetty:run` does and sends wallet business object documents to its
@@ -134,5 +145,37 @@ class WalletServicesHttpTest {
 		assertTrue(uniqueId.find(), answer);
 		String read = getWallet(uniqueId.group(1));
 		assertTrue(read.contains(">Gift cards</"), read);
+	}
+
+	@Test
+	void walletItemWithoutExternalIdentifierIsNotItsCreatorsWhenItsWalletIsUnknown() throws Exception {
+		// as the policy manager's authorization service hands a wallet item noun to the access control manager
+		WalletItemType item = WalletFactory.eINSTANCE.createWalletItemType();
+		item.setWalletItemIdentifier(CommerceFoundationFactory.eINSTANCE.createWalletItemIdentifierType());
+		WalletItemTypeProtectableProxy proxy = new WalletItemTypeProtectableProxy();
+		proxy.setObject(item);
+		proxy.setActionCode("Delete");
+		assertFalse(proxy.fulfills(-1000L, "creator"));
+	}
+
+	@Test
+	void deleteWalletItemSendsTheFlagsEachToItsOwnField() {
+		ProcessWalletItemType[] sent = new ProcessWalletItemType[1];
+		WalletFacadeClient client = new WalletFacadeClient() {
+			@Override
+			public AcknowledgeWalletItemType processWalletItem(ProcessWalletItemType request) {
+				sent[0] = request;
+				return null;
+			}
+		};
+		Map<String, String[]> parameters = new HashMap<>();
+		parameters.put("unread", new String[] { "true" });
+		parameters.put("deletable", new String[] { "false" });
+		parameters.put("movable", new String[] { "false" });
+		parameters.put("renamable", new String[] { "false" });
+		client.deleteWalletItem(parameters);
+		WalletItemType item = (WalletItemType) sent[0].getDataArea().getWalletItem().get(0);
+		assertTrue(item.isUnread());
+		assertFalse(item.isDeletable() || item.isMovable() || item.isRenamable());
 	}
 }

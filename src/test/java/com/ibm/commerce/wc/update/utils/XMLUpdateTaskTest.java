@@ -51,6 +51,15 @@ class XMLUpdateTaskTest {
 	}
 
 	@Test
+	void aCommentedAppendChildAppendsItsChildAfterTheComment(@TempDir Path dir) throws Exception {
+		Project project = run(dir, "<action type=\"appendChild\" path=\"/config/Components\" comment=\"x\"><component name=\"Marketing\"/></action>");
+
+		assertEquals("2", project.getProperty("components"));
+		String out = Files.readString(dir.resolve("out.xml"));
+		assertTrue(out.matches("(?s).*<!--\\[XMLUpdate:\\d+\\]x--><component name=\"Marketing\"/></Components>.*"), out);
+	}
+
+	@Test
 	void aCommentOnADeletedAttributeGoesBeforeItsElement(@TempDir Path dir) throws Exception {
 		run(dir, "<action type=\"delete\" path=\"/config/Database/@DBName\" comment=\"moved to the data source\"/>");
 

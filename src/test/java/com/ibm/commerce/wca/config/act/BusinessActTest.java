@@ -69,6 +69,28 @@ class BusinessActTest {
 	}
 
 	@Test
+	void theGenericScreenAppliesTwiceOnTheSameStep() throws Exception {
+		String dm = "jdbc:derby:memory:wcacfg2;create=true";
+		try (Connection c = DriverManager.getConnection(dm); Statement s = c.createStatement()) {
+			s.execute("CREATE TABLE WCA.PARAMETERS (PARAM_TYPE VARCHAR(64), ROW_NUM INTEGER, PARAM_VALUE VARCHAR(254))");
+		}
+		WCAProperties prefs = prefs();
+		prefs.setProperty("cfg.dmname", dm);
+		BusinessAct act = act(prefs);
+		assertEquals(0, act.checkFields());
+		act.setGenericParmType("STORE_LIST");
+		act.setSpecialType(BusinessAct.SET_GENERIC);
+		act.setSelectValues(new Vector(Arrays.asList("10001")));
+		assertEquals(0, act.runSpecial());
+		act.setSelectValues(new Vector(Arrays.asList("10002")));
+		assertEquals(0, act.runSpecial(), act.getMessage());
+
+		act.setSpecialType(BusinessAct.GET_GENERIC);
+		assertEquals(0, act.runSpecial());
+		assertEquals(Arrays.asList("10002"), act.getSelectValues());
+	}
+
+	@Test
 	void theStepWaitsForTheDataMartStep() throws Exception {
 		WCAProperties prefs = prefs();
 		prefs.setProperty("cfg.martsuccess", "false");
