@@ -736,14 +736,12 @@ public class ForStatement extends IterationStatement {
 				if ((newStatements == null) || (newStatements.size() == 0)) {
 					replaceChild(iStatement, null);
 				} else {
-					iStatement.iParentProgramElement = null;
 					// The new statement is parsed again from its text so it gets the class and
 					// method context of this script. The first parsed statement becomes the body.
 					SyntaxAnalyzer syntaxAnalyzer = new SyntaxAnalyzer(iJavaScriptContext.iApplication);
 					StatementListFragment statementListFragment = syntaxAnalyzer.parseStatementList(
 							iJavaScriptContext.getClassTypeInfo(), iJavaScriptContext.getMethodInfo(), (newStatements.get(0)).toString());
-					iStatement = (Statement) statementListFragment.getStatementList().get(0);
-					iStatement.iParentProgramElement = this;
+					replaceChild(iStatement, (Statement) statementListFragment.getStatementList().get(0));
 				}
 			}
 		}
