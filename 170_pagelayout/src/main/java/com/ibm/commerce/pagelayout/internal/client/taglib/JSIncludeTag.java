@@ -200,30 +200,7 @@ public class JSIncludeTag extends SimpleTagSupport {
 									value = widgetDefProperty.getValue();
 									if (value != null) {
 										// doing a simple resolution
-										int from = 0;
-										while (value.indexOf(STR_DOLLAR_OPEN_BR, from) >= 0 && value.indexOf(STR_CLOSE_BR, from) >= 0) {
-											int start = value.indexOf(STR_DOLLAR_OPEN_BR, from);
-											int end = value.indexOf(STR_CLOSE_BR, from);
-											if (start + STR_DOLLAR_OPEN_BR.length() >= end)
-												break;
-
-											// getting the KEY from ${KEY}
-											String key = value.substring(start + STR_DOLLAR_OPEN_BR.length(), end);
-
-											// resolve from scoped attributes
-											String actualValue = (String) getJspContext().findAttribute(key);
-											// If not found as a variable, try as a parameter
-											if (actualValue == null && wcParam != null) {
-												actualValue = (String) wcParam.get(key);
-												if (actualValue != null)
-													actualValue = encodeParameterValue(actualValue);
-											}
-											if (actualValue == null)
-												actualValue = "";
-
-											value = value.substring(0, start) + actualValue + value.substring(end + STR_CLOSE_BR.length());
-											from = start + actualValue.length();
-										}
+										value = resolvePlaceholders(value, wcParam);
 										// If we are here, then lets add them to the Set
 										jsIncludeSet.add(value);
 									}
@@ -262,32 +239,8 @@ public class JSIncludeTag extends SimpleTagSupport {
 								if (name != null && name.equals(PL_WIDGET_JS_INCLUDE)) {
 									value = widgetDefProperty.getValue();
 									if (value != null) {
-
 										// doing a simple resolution
-										int from = 0;
-										while (value.indexOf(STR_DOLLAR_OPEN_BR, from) >= 0 && value.indexOf(STR_CLOSE_BR, from) >= 0) {
-											int start = value.indexOf(STR_DOLLAR_OPEN_BR, from);
-											int end = value.indexOf(STR_CLOSE_BR, from);
-
-											if (start + STR_DOLLAR_OPEN_BR.length() >= end)
-												break;
-
-											// getting the KEY from ${KEY}
-											String key = value.substring(start + STR_DOLLAR_OPEN_BR.length(), end);
-											// resolve from scoped attributes
-											String actualValue = (String) getJspContext().findAttribute(key);
-											// If not found as a variable, try as a parameter
-											if (actualValue == null && wcParam != null) {
-												actualValue = (String) wcParam.get(key);
-												if (actualValue != null)
-													actualValue = encodeParameterValue(actualValue);
-											}
-											if (actualValue == null)
-												actualValue = "";
-
-											value = value.substring(0, start) + actualValue + value.substring(end + STR_CLOSE_BR.length());
-											from = start + actualValue.length();
-										}
+										value = resolvePlaceholders(value, wcParam);
 										// If we are here, then lets add them to the Set
 										jsIncludeSet.add(value);
 									}
@@ -412,6 +365,42 @@ public class JSIncludeTag extends SimpleTagSupport {
 		}
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
 			LOGGER.exiting(CLASSNAME, METHODNAME);
+	}
+
+	/**
+	 * Resolves each ${KEY} placeholder in the value from the scoped attributes, or else from the
+	 * URL-encoded request parameter. A key found in neither is replaced with an empty string.
+	 * 
+	 * @param value the value holding the placeholders
+	 * @param wcParam the request parameters, may be null
+	 * @return the resolved value
+	 */
+	private String resolvePlaceholders(String value, WcParam wcParam) {
+		int from = 0;
+		while (value.indexOf(STR_DOLLAR_OPEN_BR, from) >= 0 && value.indexOf(STR_CLOSE_BR, from) >= 0) {
+			int start = value.indexOf(STR_DOLLAR_OPEN_BR, from);
+			int end = value.indexOf(STR_CLOSE_BR, from);
+			if (start + STR_DOLLAR_OPEN_BR.length() >= end)
+				break;
+
+			// getting the KEY from ${KEY}
+			String key = value.substring(start + STR_DOLLAR_OPEN_BR.length(), end);
+
+			// resolve from scoped attributes
+			String actualValue = (String) getJspContext().findAttribute(key);
+			// If not found as a variable, try as a parameter
+			if (actualValue == null && wcParam != null) {
+				actualValue = (String) wcParam.get(key);
+				if (actualValue != null)
+					actualValue = encodeParameterValue(actualValue);
+			}
+			if (actualValue == null)
+				actualValue = "";
+
+			value = value.substring(0, start) + actualValue + value.substring(end + STR_CLOSE_BR.length());
+			from = start + actualValue.length();
+		}
+		return value;
 	}
 
 	/**
