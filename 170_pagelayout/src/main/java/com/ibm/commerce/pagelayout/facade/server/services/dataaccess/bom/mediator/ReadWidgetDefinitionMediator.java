@@ -351,18 +351,7 @@ public class ReadWidgetDefinitionMediator extends AbstractReadBusinessObjectMedi
 			if (relStores != null) {				
 				// The search stops at the first related store in path order that has a
 				// subscription, and that subscription decides the result.
-				for(Integer relStore : relStores){	
-					for (PageLayoutStoreWidget storeWidget : storeSubscriptions) {
-						Integer storeId = new Integer(storeWidget.getStoreentId());
-						if (relStore.equals(storeId)) {
-							subscribedStoreWidget = storeWidget;
-							break;
-						}
-					}
-					if (subscribedStoreWidget != null) {
-						break;
-					}
-				}
+				subscribedStoreWidget = findFirstStoreSubscription(relStores, storeSubscriptions);
 			}
 				
 			if (subscribedStoreWidget != null) {
@@ -421,18 +410,7 @@ public class ReadWidgetDefinitionMediator extends AbstractReadBusinessObjectMedi
 			}
 			
 			if (relStores != null) {				
-				for(Integer relStore : relStores){	
-					for (PageLayoutStoreWidget storeWidget : storeSubscriptions) {
-						Integer storeId = new Integer(storeWidget.getStoreentId());
-						if (relStore.equals(storeId)) {
-							subscribedStoreWidget = storeWidget;
-							break;
-						}
-					}
-					if (subscribedStoreWidget != null) {
-						break;
-					}
-				}
+				subscribedStoreWidget = findFirstStoreSubscription(relStores, storeSubscriptions);
 			}
 				
 			if (subscribedStoreWidget != null) {
@@ -539,6 +517,24 @@ public class ReadWidgetDefinitionMediator extends AbstractReadBusinessObjectMedi
 		if (IS_ENTRY_EXIT_TRACE_ENABLED) {
 			LOGGER.exiting(CLASSNAME, METHODNAME, new Object[] {widgetDefinitionPhysicalDo,widgetDefinitionNoun});
 		}
+	}
+	
+	/**
+	 * Finds the subscription of the first related store, in store path order, that has one.
+	 * @param relStores the stores related to the current store, in store path order
+	 * @param storeSubscriptions the store subscriptions of the widget definition
+	 * @return the matching subscription, or null if no related store has one.
+	 */
+	private static PageLayoutStoreWidget findFirstStoreSubscription(Integer[] relStores, List<PageLayoutStoreWidget> storeSubscriptions) {
+		for (Integer relStore : relStores) {
+			for (PageLayoutStoreWidget storeWidget : storeSubscriptions) {
+				Integer storeId = new Integer(storeWidget.getStoreentId());
+				if (relStore.equals(storeId)) {
+					return storeWidget;
+				}
+			}
+		}
+		return null;
 	}
 	
 	/**
