@@ -84,7 +84,7 @@ public class Cookie
       return false;
     }
     // we check the domain of the cookie to see if it matches the URL
-    String sHost = getHost( p_sURL );
+    String sHost = oURL.getHost();
     //the host must be the domain itself or end with the domain on a label boundary
     return domainMatches( sHost, m_sDomain );
   }
