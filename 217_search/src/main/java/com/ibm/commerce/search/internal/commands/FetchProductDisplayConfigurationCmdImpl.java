@@ -78,12 +78,6 @@ public class FetchProductDisplayConfigurationCmdImpl extends ControllerCommandIm
     private String istrStoreId;
 
     /**
-     * Holds the sequencing mode last resolved in getCurrentSequencingMode, which is resolved again
-     * for each row.
-     */
-    private String istrSequencingMode = null;
-
-    /**
      * Set only by validateParameters; getResources wraps whatever is here, so it stays null until
      * validation has run.
      */
@@ -376,8 +370,8 @@ public class FetchProductDisplayConfigurationCmdImpl extends ControllerCommandIm
 
     /**
      * Resolution order: default, then the highest precedence property of the display context, then
-     * intelligent sequencing overrides anything except cognitive sequence. The result is stored in
-     * istrSequencingMode.
+     * intelligent sequencing overrides anything except cognitive sequence. The result is the mode's
+     * display name.
      */
     private String getCurrentSequencingMode(String cedispctxId, String storeId, String categoryId, Date startTime) throws ECSystemException {
         final String METHODNAME = "getCurrentSequencingMode(String cedispctxId, String storeId, String categoryId, Date startTime)";
@@ -386,45 +380,40 @@ public class FetchProductDisplayConfigurationCmdImpl extends ControllerCommandIm
             LOGGER.entering(CLASSNAME, METHODNAME, (new Object[] { storeId, categoryId, startTime }));
         }
 
-        String sequencePropertyName = null;
-
         // the sequencing mode is resolved on each call
-        istrSequencingMode = null;
-        if (StringUtils.isBlank(istrSequencingMode)) {
-            sequencePropertyName = ProductDisplayConfiguration.DEFAULT_SEQUENCE_MODE;
-            String highestPrecedenceProp = null;
-            List results = null;
-            // IS is active only if there is a CEDYNDISPCTX record
-            boolean bActiveIntelligentSequencing = isIntelligentSequecingActive(storeId, categoryId);
-            // A blank id skips the configuration lookup; only intelligent sequencing can change
-            // the default then.
-            if (StringUtils.isNotBlank(cedispctxId)) { // check sequencing configuration info
-                results = ProductDisplayConfigurationHelper.getSequencingConfigInfo(cedispctxId);
-                // get highest priority property name by checking results set
-                highestPrecedenceProp = getHighestPrecedenceProperty(results);
-                if (StringUtils.isNotBlank(highestPrecedenceProp)) {
-                    sequencePropertyName = highestPrecedenceProp;
-                    // any property other than cognitive sequence is replaced by intelligent
-                    // sequence if IS is active.
-                    if (!(ProductDisplayPropertiesConstants.PROPERTY_VALUE_COGNITIVE_SEQUENCE.equals(sequencePropertyName))
-                            && bActiveIntelligentSequencing) {
-                        sequencePropertyName = ProductDisplayPropertiesConstants.INTELLIGENT_SEQUENCING_MODE;
-                    }
-                }
-            } else { // if cedispctxId is blank & if IS is active
-                if (bActiveIntelligentSequencing) { // check IS is active
+        String sequencePropertyName = ProductDisplayConfiguration.DEFAULT_SEQUENCE_MODE;
+        String highestPrecedenceProp = null;
+        List results = null;
+        // IS is active only if there is a CEDYNDISPCTX record
+        boolean bActiveIntelligentSequencing = isIntelligentSequecingActive(storeId, categoryId);
+        // A blank id skips the configuration lookup; only intelligent sequencing can change
+        // the default then.
+        if (StringUtils.isNotBlank(cedispctxId)) { // check sequencing configuration info
+            results = ProductDisplayConfigurationHelper.getSequencingConfigInfo(cedispctxId);
+            // get highest priority property name by checking results set
+            highestPrecedenceProp = getHighestPrecedenceProperty(results);
+            if (StringUtils.isNotBlank(highestPrecedenceProp)) {
+                sequencePropertyName = highestPrecedenceProp;
+                // any property other than cognitive sequence is replaced by intelligent
+                // sequence if IS is active.
+                if (!(ProductDisplayPropertiesConstants.PROPERTY_VALUE_COGNITIVE_SEQUENCE.equals(sequencePropertyName))
+                        && bActiveIntelligentSequencing) {
                     sequencePropertyName = ProductDisplayPropertiesConstants.INTELLIGENT_SEQUENCING_MODE;
                 }
             }
-
-            // The stored value is the display name, not the property name.
-            istrSequencingMode = ProductDisplayConfigurationHelper.getSequencingModeDisplayName(sequencePropertyName);
+        } else { // if cedispctxId is blank & if IS is active
+            if (bActiveIntelligentSequencing) { // check IS is active
+                sequencePropertyName = ProductDisplayPropertiesConstants.INTELLIGENT_SEQUENCING_MODE;
+            }
         }
+
+        // The returned value is the display name, not the property name.
+        String sequencingMode = ProductDisplayConfigurationHelper.getSequencingModeDisplayName(sequencePropertyName);
 
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
-            LOGGER.exiting(CLASSNAME, METHODNAME, istrSequencingMode);
+            LOGGER.exiting(CLASSNAME, METHODNAME, sequencingMode);
         }
-        return istrSequencingMode;
+        return sequencingMode;
     }
 
     /**
