@@ -961,16 +961,11 @@ public class SEOURLLoaderConfig {
 				String genId = columnE.getAttribute(TAG_ATTR_GENERATORID);
 				String backupGenId = columnE.getAttribute(TAG_ATTR_BACKUPGENERATORID);
 
-				Generator gen = null;
-
-				if (backupGenId != null && backupGenId.length() > 0) {
-					gen = generatorMap.get(backupGenId);
-				} else {
-					gen = generatorMap.get(genId);
-				}
+				String lookupId = (backupGenId != null && backupGenId.length() > 0) ? backupGenId : genId;
+				Generator gen = generatorMap.get(lookupId);
 
 				if (gen == null) {
-					gen = parameterMap.get(backupGenId != null && backupGenId.length() > 0 ? backupGenId : genId);
+					gen = parameterMap.get(lookupId);
 				}
 
 				Object content = gen.getContent();

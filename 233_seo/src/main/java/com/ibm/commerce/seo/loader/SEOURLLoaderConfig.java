@@ -838,13 +838,10 @@ public class SEOURLLoaderConfig {
 				// Backup generators are looked up in this configuration's generators, then in the
 				// static parameters, under the backup id when one is set.
 				backupGenId = backup? columnE.getAttribute(TAG_ATTR_BACKUPGENERATORID) : null;
-				if(backupGenId != null && backupGenId.length() > 0) {
-					gen = generatorMap.get(backupGenId);
-				} else {
-					gen = generatorMap.get(genId);	
-				}
+				String lookupId = (backupGenId != null && backupGenId.length() > 0) ? backupGenId : genId;
+				gen = generatorMap.get(lookupId);
 				if(gen == null) {
-					gen = parameterMap.get(backupGenId != null && backupGenId.length() > 0 ? backupGenId : genId);
+					gen = parameterMap.get(lookupId);
 				}
 				// Every column needs a generator or parameter under its id; otherwise gen is null
 				// here.
