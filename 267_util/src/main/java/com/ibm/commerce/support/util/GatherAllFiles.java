@@ -114,24 +114,21 @@ public class GatherAllFiles
 		/**Find and delete old temp files*/
 		SupportTrace.debug(CLASS_NAME, METHOD_NAME, "Searching for temporary files");
 		tempServiceFile = new File(System.getProperty("user.dir") + gSep + Constants.tmpServiceFiles);
-		// The loop tries the delete twice and then stops, so a file that can never be deleted
-		// is left in place.
-		while(tempServiceFile.exists())
+		// The delete is tried twice at most, so a file that can never be deleted is left in
+		// place.
+		if(tempServiceFile.exists())
 		{
 			SupportTrace.debug(CLASS_NAME, METHOD_NAME, "Delete temporary file: " + tempServiceFile.getPath());
-			if(tempServiceFile.delete())
-				break;
-			tempServiceFile.delete();
-			break;
-		}//end while loop
+			if(!tempServiceFile.delete())
+				tempServiceFile.delete();
+		}//end if
 
         summaryFile = new File(System.getProperty("user.dir") + gSep + Constants.systemSummaryFile);
-		while(summaryFile.exists())
+		if(summaryFile.exists())
 		{
 			SupportTrace.debug(CLASS_NAME, METHOD_NAME, "Delete temporary file: " + summaryFile.getPath());
 			summaryFile.delete();
-			break;
-		}//end while loop
+		}//end if
 		
 		//------------------------------------------
 		// Trace exit from the method            
