@@ -252,14 +252,19 @@ public class Updatedb {
 		return v;
 	}
 
+	// Node name is the host name up to the first dot; a host name without a dot is used
+	// whole.
+	private static String getNodeName(){
+		String installHostName = JNIAccess.GetHostName();
+		int dot = installHostName.indexOf(".");
+		return dot < 0 ? installHostName : installHostName.substring(0,dot);
+	}
+
 	public String getCommerceLogPath(String instanceName){
 		final String METHOD_NAME = "getCommerceLogPath";
 		SupportTrace.entry(CLASS_NAME, METHOD_NAME );
 		String WCLogPath = "";
-		String installHostName = JNIAccess.GetHostName();
-		// Node name is the host name up to the first dot; a host name without a dot is used
-		// whole.
-		String nodeName = installHostName.indexOf(".") < 0 ? installHostName : installHostName.substring(0,installHostName.indexOf("."));
+		String nodeName = getNodeName();
 
 		String strWASPath = "";
 		String versionPath = "";
@@ -300,8 +305,7 @@ public class Updatedb {
 		final String METHOD_NAME = "getPaymentLogPath";
 		SupportTrace.entry(CLASS_NAME, METHOD_NAME );
 		String PMLogPath = ""; 
-		String installHostName = JNIAccess.GetHostName();
-		String nodeName = installHostName.indexOf(".") < 0 ? installHostName : installHostName.substring(0,installHostName.indexOf("."));
+		String nodeName = getNodeName();
 
 		String strWASPath = "";
 		String versionPath = "";
@@ -335,8 +339,7 @@ public class Updatedb {
 	public String getWASLogPath(String instName) {
 		final String method_getWASLogPath = "getWASLogPath";
 		SupportTrace.entry(CLASS_NAME, method_getWASLogPath );		
-		String installHostName = JNIAccess.GetHostName();
-		String nodeName = installHostName.indexOf(".") < 0 ? installHostName : installHostName.substring(0,installHostName.indexOf("."));
+		String nodeName = getNodeName();
 		
 		String strWASPath = "";
 		String versionPath = "";
