@@ -156,7 +156,7 @@ public abstract class XmlBodBuilder
 				TelesalesNounUtil.createWithChildText(appXmlDoc_, sender, "oa:AuthorizationId", TelesalesNounUtil.determineAuthorizationID());
 			
 			// The pattern uses "HH", the 24-hour clock, and has no zone field.
-			TelesalesNounUtil.createWithChildText(appXmlDoc_, appArea, "oa:CreationDateTime", TelesalesNounUtil.getDateTime("yyyy-MM-dd'T'HH:mm:ss"));
+			TelesalesNounUtil.createWithChildText(appXmlDoc_, appArea, "oa:CreationDateTime", TelesalesNounUtil.getDateTime(BodConstants.DATE_TIME_FORMAT));
 			
 			/**
 			 * Use empty tag <oa:Signature/> (via document.createElement only)
@@ -170,7 +170,7 @@ public abstract class XmlBodBuilder
 			/**
 			 * Format = CreationDateTime[LogonID]MachineName
 			 */
-			String bodID = TelesalesNounUtil.getDateTime("yyyy-MM-dd'T'HH:mm:ss") + "[" + TelesalesNounUtil.determineLogonID() + "]"
+			String bodID = TelesalesNounUtil.getDateTime(BodConstants.DATE_TIME_FORMAT) + "[" + TelesalesNounUtil.determineLogonID() + "]"
 				+ TelesalesNounUtil.determineMachineName();
 			// The BOD id is the creation time, then the logon id in brackets, then the machine
 			// name, for example "2000-01-01T01:02:03[user1]host". Two responses built in the same
