@@ -89,14 +89,7 @@ public class AccessControl extends Task
 
 		// Process all task config files
 		// Several taskConfig elements come as a Vector, a single one as a Hashtable.
-		Object taskConfigs = ((Hashtable)xml.get("config")).get("taskConfig");
-		if (taskConfigs instanceof Hashtable)
-		{
-			Vector single = new Vector();
-			single.addElement(taskConfigs);
-			taskConfigs = single;
-		}
-		Enumeration e = ((Vector)taskConfigs).elements();
+		Enumeration e = Util.convertToVector(((Hashtable)xml.get("config")).get("taskConfig")).elements();
 		while (e.hasMoreElements())
 		{
 			// Get the file name of the next taskConfig file defined
