@@ -46,12 +46,14 @@ public class XMLStringReader extends XMLReader
 		return model;
 	}
 	
+	private static final Pattern ENCODING_PATTERN = Pattern.compile("encoding\\s*=\\s*[\"']([A-Za-z0-9._:-]+)[\"']");
+	
 	private static String declaredEncoding(String s)
 	{
 		int end = s.startsWith("<?xml") ? s.indexOf("?>") : -1;
 		if(end > 0)
 		{
-			Matcher m = Pattern.compile("encoding\\s*=\\s*[\"']([A-Za-z0-9._:-]+)[\"']").matcher(s.substring(0, end));
+			Matcher m = ENCODING_PATTERN.matcher(s.substring(0, end));
 			if(m.find())
 				return m.group(1);
 		}
