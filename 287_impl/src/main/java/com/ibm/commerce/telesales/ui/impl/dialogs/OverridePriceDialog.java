@@ -284,6 +284,16 @@ public class OverridePriceDialog extends TitleAreaDialog {
 	}
 
 /**
+ * Returns whether the price is strictly below the contract price; without a contract price
+ * there is no upper bound, so any price passes.
+ * 
+ * @param price The price to check.
+ */
+	private boolean isBelowContractPrice(String price) {
+		return getContractPrice() == null || comparePrice(getContractPrice(), price) == 1;
+	}
+
+/**
  * Computes and returns the amount discount by subtracting the price from the 
  * listPrice. listPrice and price are String object representation of the 
  * Number object.
@@ -807,7 +817,7 @@ public class OverridePriceDialog extends TitleAreaDialog {
 					// Accepted when 0 <= price and, if there is a contract price, price < contract price.
 					// The price must be strictly below the contract price: with a contract price of 50,
 					// 49.99 passes and 50 fails.
-					if (UIUtility.isValidDouble(negotiatedPrice) && (getContractPrice() == null || comparePrice(getContractPrice(), negotiatedPrice) == 1)
+					if (UIUtility.isValidDouble(negotiatedPrice) && isBelowContractPrice(negotiatedPrice)
 							&& (comparePrice(ZERO, negotiatedPrice) <= 0)) {
 						// The other two fields lack focus, so these setText calls do not run their
 						// own recalculation.
@@ -1449,13 +1459,13 @@ public class OverridePriceDialog extends TitleAreaDialog {
 		
 		// The second test repeats the first and also requires a non-empty price and a selected
 		// reason.
-		if (!UIUtility.isValidDouble(negotiatedPrice) || (getContractPrice() != null && comparePrice(getContractPrice(), negotiatedPrice) != 1) || (comparePrice(ZERO, negotiatedPrice) > 0)) {
+		if (!UIUtility.isValidDouble(negotiatedPrice) || !isBelowContractPrice(negotiatedPrice) || (comparePrice(ZERO, negotiatedPrice) > 0)) {
 			
 			enabled = false;
 		
 		} else {
 			
-			if (negotiatedPrice.length() == 0 || !UIUtility.isValidDouble(negotiatedPrice) || (getContractPrice() != null && comparePrice(getContractPrice(), negotiatedPrice) != 1) || comparePrice(ZERO, negotiatedPrice) > 0 || reason_.getSelectionIndex() == -1) {
+			if (negotiatedPrice.length() == 0 || !UIUtility.isValidDouble(negotiatedPrice) || !isBelowContractPrice(negotiatedPrice) || comparePrice(ZERO, negotiatedPrice) > 0 || reason_.getSelectionIndex() == -1) {
 				enabled = false;
 			}
 					
@@ -1501,7 +1511,7 @@ public class OverridePriceDialog extends TitleAreaDialog {
 		// Reason code
 		if (reason_.getSelectionIndex() <= -1 || negotiatedPrice.length() == 0 
 					|| (!UIUtility.isValidDouble(negotiatedPrice_.getText()) && !UIUtility.isValidDouble(negotiatedPrice)) 
-					|| (getContractPrice() != null && comparePrice(getContractPrice(), negotiatedPrice) != 1) 
+					|| !isBelowContractPrice(negotiatedPrice) 
 					|| (comparePrice(ZERO, negotiatedPrice) > 0)) {
 				enabled = false;
 			}
