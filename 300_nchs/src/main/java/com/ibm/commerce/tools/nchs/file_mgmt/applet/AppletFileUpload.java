@@ -39,9 +39,6 @@ public class AppletFileUpload extends java.applet.Applet implements java.awt.eve
     //for storing the upload file's limit size
     long maxFileSize = 1000000l;
 
-    //set when the last upload did not reach the server or the server answered with an error
-    private boolean uploadFailed;
-
 
     public void init() {
         // check whether the machine is windows or not
@@ -211,8 +208,7 @@ public class AppletFileUpload extends java.applet.Applet implements java.awt.eve
                 
                 // upload file
                 sizeLabel.setText(AppletResource.getMessage("UPLOADING") + ": " + file_name + "...");
-                uploadFile(new File(file_name));
-                if (uploadFailed) {
+                if (!uploadFile(new File(file_name))) {
                     continue;
                 }
                 // Entries are removed only after a successful upload; failed ones stay in the
@@ -323,9 +319,9 @@ public class AppletFileUpload extends java.applet.Applet implements java.awt.eve
     /**
      *  Method to upload the file specified to server
      *  @param  file    the file to be uploaded
+     *  @return true when the file reached the server and the server answered without an error
      */
-    private void uploadFile(File file) {
-        uploadFailed = true;
+    private boolean uploadFile(File file) {
         // apply for permission to manipulate file
         if (getParameter("browser").indexOf("MSIE") == -1) {  // !(MSIE)    (Netscape)
             netscape.security.PrivilegeManager.enablePrivilege("UniversalFileAccess");
@@ -349,7 +345,7 @@ public class AppletFileUpload extends java.applet.Applet implements java.awt.eve
         file_byte = getFileBytes(file);
         // getFileBytes returns null on a read failure; the file then stays in the list.
         if (file_byte == null) {
-            return;
+            return false;
         }
         ByteArrayInputStream byteArrayInStream = new ByteArrayInputStream(file_byte);
         DataInputStream dataIn = new DataInputStream(byteArrayInStream);
@@ -360,13 +356,13 @@ public class AppletFileUpload extends java.applet.Applet implements java.awt.eve
         task_id += ("&BA_FileContents=" + escapedString);
 
         try {
-            putFileToServer(task_id);
+            return putFileToServer(task_id);
         }
         catch (IOException ioe) {
             ioe.printStackTrace(System.out);
         }
         
-        return;
+        return false;
     }
 
     /**
@@ -481,11 +477,10 @@ public class AppletFileUpload extends java.applet.Applet implements java.awt.eve
         return null;
     }
     
-    private void putFileToServer(String taskID) throws IOException {
+    private boolean putFileToServer(String taskID) throws IOException {
         CGIData cgiData = callToServer("putFile", taskID);
-        uploadFailed = cgiData.getStatus() != 0;
 
-        return;
+        return cgiData.getStatus() == 0;
     }
     
     private String getHtmlDirectory() throws IOException {
