@@ -107,16 +107,8 @@ public class WalletItemTypeProtectableProxy extends AbstractProtectableProxy imp
 			if (walletitem == null) {
 			    // look the wallet up by the wallet identifier
 			    // carried in the wallet item noun
-		        WalletItemType walletItemNoun =
-            		(WalletItemType) getObject ();
-		        WalletItemIdentifierType walletItemIdentifier =
-		            walletItemNoun.getWalletItemIdentifier ();
-                WalletItemExternalIdentifierType walletItemExternalIdentifier =
-                    (walletItemIdentifier == null) ? null :
-                        walletItemIdentifier.getExternalIdentifier ();
                 WalletIdentifierType walletIdentifier =
-                    (walletItemExternalIdentifier == null) ? null :
-                        walletItemExternalIdentifier.getWalletIdentifier (); 
+                    getWalletIdentifier ();
 		        String strWalletId =
 		            (walletIdentifier == null) ? null :
 		                walletIdentifier.getUniqueID ();
@@ -148,6 +140,23 @@ public class WalletItemTypeProtectableProxy extends AbstractProtectableProxy imp
 	    return iWallet;
 	}
 
+    /**
+     * The wallet identifier carried in the wallet item noun, or null when the noun has no wallet
+     * item identifier, no external identifier or no wallet identifier.
+     */
+    private WalletIdentifierType getWalletIdentifier () {
+        WalletItemType walletItemNoun =
+            (WalletItemType) getObject ();
+        WalletItemIdentifierType walletItemIdentifier =
+            walletItemNoun.getWalletItemIdentifier ();
+        WalletItemExternalIdentifierType walletItemExternalIdentifier =
+            (walletItemIdentifier == null) ? null :
+                walletItemIdentifier.getExternalIdentifier ();
+        return
+            (walletItemExternalIdentifier == null) ? null :
+                walletItemExternalIdentifier.getWalletIdentifier ();
+    }
+
     public boolean fulfills(Long anMemberId, String astrRelationship)
         throws Exception
     {
@@ -165,16 +174,8 @@ public class WalletItemTypeProtectableProxy extends AbstractProtectableProxy imp
         String strActionCode = 
             getActionCode ();
         
-        WalletItemType walletItemNoun =
-            (WalletItemType) getObject ();
-        WalletItemIdentifierType walletItemIdentifier =
-            walletItemNoun.getWalletItemIdentifier ();
-        WalletItemExternalIdentifierType walletItemExternalIdentifier =
-            (walletItemIdentifier == null) ? null :
-                walletItemIdentifier.getExternalIdentifier ();
         WalletIdentifierType walletIdentifier =
-            (walletItemExternalIdentifier == null) ? null :
-                walletItemExternalIdentifier.getWalletIdentifier ();
+            getWalletIdentifier ();
         WalletExternalIdentifierType walletExternalIdentifier =
             (walletIdentifier == null) ? null :
                 walletIdentifier.getExternalIdentifier ();
@@ -221,16 +222,8 @@ public class WalletItemTypeProtectableProxy extends AbstractProtectableProxy imp
         String strActionCode = 
             getActionCode ();
         
-        WalletItemType walletItemNoun =
-            (WalletItemType) getObject ();
-        WalletItemIdentifierType walletItemIdentifier =
-            walletItemNoun.getWalletItemIdentifier ();
-        WalletItemExternalIdentifierType walletItemExternalIdentifier =
-            (walletItemIdentifier == null) ? null :
-                walletItemIdentifier.getExternalIdentifier ();
         WalletIdentifierType walletIdentifier =
-            (walletItemExternalIdentifier == null) ? null :
-                walletItemExternalIdentifier.getWalletIdentifier ();
+            getWalletIdentifier ();
         WalletExternalIdentifierType walletExternalIdentifier =
             (walletIdentifier == null) ? null :
                 walletIdentifier.getExternalIdentifier ();
