@@ -302,9 +302,8 @@ public class XMLUpdater
 					// With a comment, appendChild adds the prefixed comment node followed by the
 					// action's child nodes.
 					XMLUpdateUtil.appendChild(doc, path, doc.createComment(new StringBuilder().append(XML_UPDATE_COMMENT_PREFIX).append(comment).toString()));
-					XMLUpdateUtil.appendChild(doc, path, actionElement.getChildNodes());
 				}
-				else XMLUpdateUtil.appendChild(doc, path, actionElement.getChildNodes());		
+				XMLUpdateUtil.appendChild(doc, path, actionElement.getChildNodes());
 			
 			} 
 			else if(type.equals(ACTION_TYPE_DELETE)) {
