@@ -103,7 +103,7 @@ public class APIDispatcher implements PaymentServletConstants {
 				service(order, new AcceptPaymentRequest(0, null, order, flag(frameworkKeywords, "APPROVEFLAG"),
 						flag(frameworkKeywords, "DEPOSITFLAG"), null, frameworkKeywords, protocolData), response);
 				Payment accepted = order.getPayment(paymentNumber);
-				if (response.getPrimaryRC() == 0 && accepted != null && (accepted.getCurrentState() == 1 || accepted.getCurrentState() == 2)) {
+				if (response.getPrimaryRC() == 0 && holdsAmount(accepted)) {
 					order.setUnapprovedAmount(order.getUnapprovedAmount() - accepted.getAmount());
 					PaymentServerThread.getCommitPoint().addToUpdateList(order);
 					PaymentServerThread.getCommitPoint().commit();
@@ -116,8 +116,7 @@ public class APIDispatcher implements PaymentServletConstants {
 			String paymentNumber = (String) frameworkKeywords.get("PAYMENTNUMBER");
 			Amount amount = new Amount(order.getAmount().getCurrency(), integer(frameworkKeywords, "AMOUNT"), order.getAmount().getAmountExp10());
 			Payment payment = order.getPayment(paymentNumber);
-			int unapproved = order.getUnapprovedAmount()
-					+ ((payment != null && (payment.getCurrentState() == 1 || payment.getCurrentState() == 2)) ? payment.getAmount() : 0);
+			int unapproved = order.getUnapprovedAmount() + (holdsAmount(payment) ? payment.getAmount() : 0);
 			CassetteRequest request;
 			if (operation.equals("APPROVE")) {
 				boolean newPayment = payment == null;
@@ -140,7 +139,7 @@ public class APIDispatcher implements PaymentServletConstants {
 			service(order, request, response);
 			if (response.getPrimaryRC() == 0) {
 				// what the order has left to approve: its amount less what its approved and deposited payments hold
-				order.setUnapprovedAmount(unapproved - ((payment.getCurrentState() == 1 || payment.getCurrentState() == 2) ? payment.getAmount() : 0));
+				order.setUnapprovedAmount(unapproved - (holdsAmount(payment) ? payment.getAmount() : 0));
 				PaymentServerThread.getCommitPoint().addToUpdateList(order);
 				PaymentServerThread.getCommitPoint().commit();
 			}
@@ -155,6 +154,11 @@ public class APIDispatcher implements PaymentServletConstants {
 			PaymentServerThread.releaseResources();
 			ETill.getReaderWriterMonitor().endwrite();
 		}
+	}
+
+	/** Whether the payment holds its amount against the order: it exists and is approved (1) or deposited (2). */
+	private static boolean holdsAmount(Payment payment) {
+		return payment != null && (payment.getCurrentState() == 1 || payment.getCurrentState() == 2);
 	}
 
 	/** Hands the request to the cassette of the order's payment type and commits what it changed. */
