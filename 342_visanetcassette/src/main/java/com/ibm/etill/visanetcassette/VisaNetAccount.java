@@ -1204,8 +1204,7 @@ public final class VisaNetAccount implements VisaNetConstants, VisaNetReturnCode
             (VisaNetDMAuthResponse)
                vitalCommObject.authorize(authRequest, retry);
       }
-      else if( getCommHostName().trim().
-                                equalsIgnoreCase("FHMS") )
+      else
       {
          authResponse =
             (VisaNetDMAuthResponse)
@@ -1579,8 +1578,7 @@ public final class VisaNetAccount implements VisaNetConstants, VisaNetReturnCode
                   vitalCommObject.settle(
                      batchRequest, false);
          }
-         else if( getCommHostName().trim().
-                    equalsIgnoreCase("FHMS") )
+         else
          {
             batchResponse =
                (VisaNetBatchResponse)
