@@ -223,8 +223,16 @@ public class Index {
         // ForwardIndex.
         storage.invertIndex(forwardIndex);
         forwardIndex.close();
-        forwardIndex = (storage instanceof PoeStorage) ? PoeForwardIndex.createPoeForwardIndex(storage.getWorkDir())
-                                                       : ForwardIndex.createForwardIndex(storage.getWorkDir());
+        forwardIndex = newForwardIndex(storage.getWorkDir());
+    }
+
+    /**
+     * A new empty forward index in dir of the type that matches the storage: a PoeForwardIndex for
+     * a PoeStorage, a plain ForwardIndex for any other.
+     */
+    private ForwardIndex newForwardIndex(File dir) throws IOException {
+        return (storage instanceof PoeStorage) ? PoeForwardIndex.createPoeForwardIndex(dir)
+                                               : ForwardIndex.createForwardIndex(dir);
     }
 
     /**
@@ -647,8 +655,7 @@ public class Index {
         // When openStorage made no forward index (openForIndexing false), one of the type that
         // matches the storage is created here.
         if (!openForIndexing)
-            forwardIndex = (storage instanceof PoeStorage) ? PoeForwardIndex.createPoeForwardIndex(dir)
-                                                           : ForwardIndex.createForwardIndex(dir);
+            forwardIndex = newForwardIndex(dir);
     }
 
     /**
