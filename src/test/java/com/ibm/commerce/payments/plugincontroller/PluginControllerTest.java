@@ -88,29 +88,14 @@ class PluginControllerTest {
 	void wcPaymentsApprovalAndDepositGoThroughThePaymentsServer() throws Exception {
 		// the payments server's merchant 10001 with a CustomOffline account for VISA cards; the plug-in's user, the site
 		// administrator (the payments server's administrator), whose password is kept encrypted
-		String password = com.ibm.commerce.foundation.internal.common.util.encryption.EncryptionFactory.getInstance().getProvider("ActiveProvider").encrypt("wcpPassw0rd");
-		try (Connection db = dataSource.getConnection(); Statement statement = db.createStatement()) {
-			statement.executeUpdate("UPDATE USERREG SET LOGONPASSWORD = CAST(X'" + java.util.HexFormat.of().formatHex(password.getBytes("ISO8859_1"))
-					+ "' AS BLOB) WHERE LOGONID = 'wcsadmin'");
-			statement.executeUpdate("INSERT INTO ETACCOUNTCFG (MERCHANTNAME, ACCOUNTNUMBER, CASSETTENAME, ENABLED) VALUES ('10001', '1', 'CustomOffline', 1)");
-			statement.executeUpdate("INSERT INTO CUSTOMACCOUNT (MERCHANTNUMBER, ACCOUNTNUMBER, METHOD, BATCHCLOSETIME) VALUES ('10001', '1', 'VISA', 0)");
-			// the Paymentech cassette added to the instance; the merchant has a Paymentech division but no Paymentech account
-			statement.executeUpdate("INSERT INTO ETCASSETTECFG (PAYMENTSYSTEMNAME, COMPANYPKGNAME, ENABLED, ACTIVE, VALID, PENDING) VALUES ('Paymentech', 'IBM', 1, 1, 1, 0)");
-			statement.executeUpdate("INSERT INTO PAYMENTECHDIVISION (MERCHANTNUMBER, CURRENCYCODE, DIVISIONNUMBER) VALUES ('10001', 840, '123456')");
-		}
-		String[][] settings = { { "wpm.DataSource", "java:comp/env/jdbc/WCDataSource" }, { "wpm.DBDriver", "org.apache.derby.jdbc.EmbeddedDriver" },
-				{ "wpm.DBjdbcURL", "jdbc:derby:memory:WC" }, { "wpm.DBOwner", "APP" }, { "wpm.DBUserID", "*NONE" },
-				{ "wpm.RealmClass", "com.ibm.commerce.payment.realm.WCSRealm" } };
-		for (String[] setting : settings) {
-			System.setProperty(setting[0], setting[1]);
-		}
-		org.eclipse.jetty.server.Server paymentsServer = new org.eclipse.jetty.server.Server(0);
-		new org.eclipse.jetty.servlet.ServletContextHandler(paymentsServer, "/")
-				.addServlet(com.ibm.etill.framework.payserverapi.PaymentServlet.class, "/PaymentServlet").setInitOrder(1);
-		paymentsServer.start();
+		org.eclipse.jetty.server.Server paymentsServer = startPaymentsServer(
+				"INSERT INTO ETACCOUNTCFG (MERCHANTNAME, ACCOUNTNUMBER, CASSETTENAME, ENABLED) VALUES ('10001', '1', 'CustomOffline', 1)",
+				"INSERT INTO CUSTOMACCOUNT (MERCHANTNUMBER, ACCOUNTNUMBER, METHOD, BATCHCLOSETIME) VALUES ('10001', '1', 'VISA', 0)",
+				// the Paymentech cassette added to the instance; the merchant has a Paymentech division but no Paymentech account
+				"INSERT INTO ETCASSETTECFG (PAYMENTSYSTEMNAME, COMPANYPKGNAME, ENABLED, ACTIVE, VALID, PENDING) VALUES ('Paymentech', 'IBM', 1, 1, 1, 0)",
+				"INSERT INTO PAYMENTECHDIVISION (MERCHANTNUMBER, CURRENCYCODE, DIVISIONNUMBER) VALUES ('10001', 840, '123456')");
 		try {
-			// the plug-in's descriptor names this server's port
-			System.setProperty("jetty.http.port", String.valueOf(((org.eclipse.jetty.server.ServerConnector) paymentsServer.getConnectors()[0]).getLocalPort()));
+			// the plug-in's descriptor names this server's port (jetty.http.port)
 			com.ibm.commerce.payments.plugincontroller.plugin.PluginFactory.reloadConfiguration();
 			HashMap extendedData = new HashMap();
 			extendedData.put("account", "4111111111111111");
@@ -157,12 +142,33 @@ class PluginControllerTest {
 	@Test
 	void paymentAcceptedWithApprovalIsDepositedByThePaymentsServer() throws Exception {
 		// the payments server's merchant 10002 with a CustomOffline account for VISA cards; its administrator wcsadmin
+		org.eclipse.jetty.server.Server paymentsServer = startPaymentsServer(
+				"INSERT INTO ETACCOUNTCFG (MERCHANTNAME, ACCOUNTNUMBER, CASSETTENAME, ENABLED) VALUES ('10002', '1', 'CustomOffline', 1)",
+				"INSERT INTO CUSTOMACCOUNT (MERCHANTNUMBER, ACCOUNTNUMBER, METHOD, BATCHCLOSETIME) VALUES ('10002', '1', 'VISA', 0)");
+		try {
+			String answer = new String(post("OPERATION=ACCEPTPAYMENT&MERCHANTNUMBER=10002&ORDERNUMBER=6201&PAYMENTTYPE=CustomOffline&AMOUNT=4210"
+					+ "&CURRENCY=840&AMOUNTEXP10=-2&APPROVEFLAG=1&%24METHOD=VISA").getInputStream().readAllBytes(), "UTF-8");
+			org.junit.jupiter.api.Assertions.assertTrue(answer.contains("primaryRC=\"0\""), answer);
+			answer = new String(post("OPERATION=DEPOSIT&MERCHANTNUMBER=10002&ORDERNUMBER=6201&PAYMENTNUMBER=1&AMOUNT=4210").getInputStream().readAllBytes(), "UTF-8");
+			org.junit.jupiter.api.Assertions.assertTrue(answer.contains("primaryRC=\"0\"") && answer.contains("payment_deposited"), answer);
+		} finally {
+			paymentsServer.stop();
+			System.clearProperty("jetty.http.port");
+		}
+	}
+
+	/**
+	 * Adds the rows and starts the payments server (its PaymentServlet) on the WC database, on a free port that it names as
+	 * jetty.http.port; its administrator, the site administrator wcsadmin, keeps its password (wcpPassw0rd) encrypted.
+	 */
+	private static org.eclipse.jetty.server.Server startPaymentsServer(String... rows) throws Exception {
 		String password = com.ibm.commerce.foundation.internal.common.util.encryption.EncryptionFactory.getInstance().getProvider("ActiveProvider").encrypt("wcpPassw0rd");
 		try (Connection db = dataSource.getConnection(); Statement statement = db.createStatement()) {
 			statement.executeUpdate("UPDATE USERREG SET LOGONPASSWORD = CAST(X'" + java.util.HexFormat.of().formatHex(password.getBytes("ISO8859_1"))
 					+ "' AS BLOB) WHERE LOGONID = 'wcsadmin'");
-			statement.executeUpdate("INSERT INTO ETACCOUNTCFG (MERCHANTNAME, ACCOUNTNUMBER, CASSETTENAME, ENABLED) VALUES ('10002', '1', 'CustomOffline', 1)");
-			statement.executeUpdate("INSERT INTO CUSTOMACCOUNT (MERCHANTNUMBER, ACCOUNTNUMBER, METHOD, BATCHCLOSETIME) VALUES ('10002', '1', 'VISA', 0)");
+			for (String row : rows) {
+				statement.executeUpdate(row);
+			}
 		}
 		String[][] settings = { { "wpm.DataSource", "java:comp/env/jdbc/WCDataSource" }, { "wpm.DBDriver", "org.apache.derby.jdbc.EmbeddedDriver" },
 				{ "wpm.DBjdbcURL", "jdbc:derby:memory:WC" }, { "wpm.DBOwner", "APP" }, { "wpm.DBUserID", "*NONE" },
@@ -174,17 +180,8 @@ class PluginControllerTest {
 		new org.eclipse.jetty.servlet.ServletContextHandler(paymentsServer, "/")
 				.addServlet(com.ibm.etill.framework.payserverapi.PaymentServlet.class, "/PaymentServlet").setInitOrder(1);
 		paymentsServer.start();
-		try {
-			System.setProperty("jetty.http.port", String.valueOf(((org.eclipse.jetty.server.ServerConnector) paymentsServer.getConnectors()[0]).getLocalPort()));
-			String answer = new String(post("OPERATION=ACCEPTPAYMENT&MERCHANTNUMBER=10002&ORDERNUMBER=6201&PAYMENTTYPE=CustomOffline&AMOUNT=4210"
-					+ "&CURRENCY=840&AMOUNTEXP10=-2&APPROVEFLAG=1&%24METHOD=VISA").getInputStream().readAllBytes(), "UTF-8");
-			org.junit.jupiter.api.Assertions.assertTrue(answer.contains("primaryRC=\"0\""), answer);
-			answer = new String(post("OPERATION=DEPOSIT&MERCHANTNUMBER=10002&ORDERNUMBER=6201&PAYMENTNUMBER=1&AMOUNT=4210").getInputStream().readAllBytes(), "UTF-8");
-			org.junit.jupiter.api.Assertions.assertTrue(answer.contains("primaryRC=\"0\"") && answer.contains("payment_deposited"), answer);
-		} finally {
-			paymentsServer.stop();
-			System.clearProperty("jetty.http.port");
-		}
+		System.setProperty("jetty.http.port", String.valueOf(((org.eclipse.jetty.server.ServerConnector) paymentsServer.getConnectors()[0]).getLocalPort()));
+		return paymentsServer;
 	}
 
 	/** Posts the form to the payments server as its administrator, answering within 10 seconds. */
