@@ -73,7 +73,9 @@ class WCSupportTest {
 	@Test
 	void runsToTheEndWhereTheLogsFolderIsMissing(@TempDir Path dir) throws Exception {
 		// fault 139: with no ../logs the trace file stayed unopened and the first status line threw
-		assertEquals(0, runInInstallation(dir, false), Files.readString(dir.resolve("out.txt")));
-		assertTrue(Files.readString(dir.resolve("out.txt")).contains("Collection complete"), Files.readString(dir.resolve("out.txt")));
+		int exit = runInInstallation(dir, false);
+		String out = Files.readString(dir.resolve("out.txt"));
+		assertEquals(0, exit, out);
+		assertTrue(out.contains("Collection complete"), out);
 	}
 }
