@@ -207,9 +207,9 @@ public final class SummaryInfo {
                 sentence2.append(addThis);
                 crrntOffset = offset + length;
             }
-            // oldOffset is updated even for skipped occurrences, so it records the end of the last
-            // occurrence seen, not of the last one highlighted.
-            oldOffset = offset + length;
+            // oldOffset is updated even for skipped occurrences, so it records the furthest end of
+            // any occurrence seen so far.
+            oldOffset = Math.max(oldOffset, offset + length);
         }
         // The rest of the sentence is added only while the text copied so far is shorter than
         // MAX_SUMMARY_LENGTH characters from the sentence start. If a highlight already reaches
@@ -358,7 +358,7 @@ public final class SummaryInfo {
             // First sentence boost
             if (withTitle[docNo] && totalSentScores.length > 1) {
                 totalSentScores[1] = totalSentScores[1] * FIRST_SENTENCE_BOOST;
-            } else {
+            } else if (totalSentScores.length > 0) {
                 totalSentScores[0] = totalSentScores[0] * FIRST_SENTENCE_BOOST;
             }
 
@@ -366,7 +366,7 @@ public final class SummaryInfo {
             // put the first sentence in, title + body
             int sentNo = 0;
             String sum = null;
-            if (withTitle[docNo]) {
+            if (withTitle[docNo] && numSummaryLines > 0) {
                 sum = getHighlightedSentence(docNo, 0, highlighter).toString();
                 if (sum != null) {
                     sum = processSentence(sum, docNo, 0, highlighter);
@@ -509,11 +509,11 @@ public final class SummaryInfo {
 							out.append(str2);
 						else {
 							// add only part of the second sentence
-							int index = str2.indexOf(' ', sum.length() + str2.length() - MIN_SUMMARY_LENGTH);
+							int index = str2.indexOf(' ', MIN_SUMMARY_LENGTH - sum.length());
 							if (index != -1)
 								out.append(str2.substring(0, index));
 							else
-								out.append(str2.substring(sum.length() + str2.length() - MIN_SUMMARY_LENGTH));
+								out.append(str2.substring(0, MIN_SUMMARY_LENGTH - sum.length()));
 						}
 				}
 			} else {
