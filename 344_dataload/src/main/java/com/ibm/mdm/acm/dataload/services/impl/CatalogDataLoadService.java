@@ -43,6 +43,14 @@ public class CatalogDataLoadService implements Runnable {
 		}
 	}
 	
+	private static String escapeXml(String value) {
+	    if (value == null) {
+	        return null;
+	    }
+	    return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+	            .replace("\"", "&quot;").replace("'", "&apos;");
+	}
+	
 	private static boolean isPlainFileName(String name) {
 	    return name != null && name.indexOf('/') < 0 && name.indexOf('\\') < 0
 	            && !".".equals(name) && !"..".equals(name);
@@ -90,6 +98,7 @@ public class CatalogDataLoadService implements Runnable {
 		} catch (Exception e) {
 			if (!"This is excepted".equals(e.getLocalizedMessage())) {
 				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -100,9 +109,9 @@ public class CatalogDataLoadService implements Runnable {
 	    StringBuilder reportInfo = new StringBuilder();
 	    reportInfo.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?> ");
 	    reportInfo.append("<REPORT>");
-	    reportInfo.append("<AUTHOR>" + ((String) ((String) requestProps.get("AUTHOR"))) + "</AUTHOR>");
-	    reportInfo.append("<DATETIME>" + ((String) ((String) requestProps.get("DATETIME"))) + "</DATETIME>");
-	    reportInfo.append("<SUBJECT>" + ((String) ((String) requestProps.get("SUBJECT"))) + "</SUBJECT>");
+	    reportInfo.append("<AUTHOR>" + escapeXml((String) ((String) requestProps.get("AUTHOR"))) + "</AUTHOR>");
+	    reportInfo.append("<DATETIME>" + escapeXml((String) ((String) requestProps.get("DATETIME"))) + "</DATETIME>");
+	    reportInfo.append("<SUBJECT>" + escapeXml((String) ((String) requestProps.get("SUBJECT"))) + "</SUBJECT>");
 	    reportInfo.append("<REPORTFILE>" + reportFileName + "</REPORTFILE>");
 	    reportInfo.append("</REPORT>");
 	    FtpClient ftpClient = new FtpClient(WCSConfiguration.WCS_FTP_HOSTNAME, WCSConfiguration.WCS_FTP_PORT, WCSConfiguration.WCS_FTP_USERNAME, WCSConfiguration.WCS_FTP_PASSWORD);
