@@ -232,7 +232,7 @@ public class DefaultHandler extends Handler {
     // checks to see if the record already exist in the DB and returns true for
     // yes and false for no
     private boolean recordAlreadyExistInDB(RecordAttributes attributes, IdResolve idResolve) throws Exception {
-        theTableName = rec.getName().toUpperCase(Locale.ENGLISH);
+        String theTableName = rec.getName().toUpperCase(Locale.ENGLISH);
 
         String schemaName = "";
         Vector primCols = new Vector();
@@ -291,11 +291,13 @@ public class DefaultHandler extends Handler {
                 selectSQL.append("  and " + getPColumn + " = ?");
             cnt++;
         }
+        PreparedStatement stmt = null;
+        ResultSet rs = null;
         try {
             new TraceMessage(getClass(), "recordAlreadyExistInDB", "Info", "com.ibm.wca.IdResGen.IdResGenProperties", new Object[] {
                     selectSQL.toString()
             });
-            PreparedStatement stmt = getConnection().prepareStatement(selectSQL.toString());
+            stmt = getConnection().prepareStatement(selectSQL.toString());
             for (cnt = 0; cnt < primARY.size(); cnt++) {
                 String keyValue = attributes.getValue((String) primARY.get(cnt));
                 try {
@@ -310,7 +312,7 @@ public class DefaultHandler extends Handler {
                     }
                 }
             }
-            ResultSet rs = stmt.executeQuery();
+            rs = stmt.executeQuery();
             // A record counts as existing only when the number of matching attributes reaches the
             // number of attributes. An attribute without a cached column type never matches, so it
             // prevents a match.
@@ -406,8 +408,9 @@ public class DefaultHandler extends Handler {
 				        break;
 				        case Types.DATE:
 						String resultValue;
-						resultValue = rs.getDate( colName ).toString();
-						if( resultValue.equalsIgnoreCase( colvalue ) ) {
+						java.sql.Date dateDB = rs.getDate( colName );
+						resultValue = ( dateDB == null ) ? null : dateDB.toString();
+						if( resultValue == null ? ( colvalue == null || colvalue.length() == 0 ) : resultValue.equalsIgnoreCase( colvalue ) ) {
 							++iCompResultCnt;
 						}
 				        break;
@@ -447,7 +450,8 @@ public class DefaultHandler extends Handler {
                             }
                             break;
                         case Types.CLOB:
-                            String clobValue = rs.getClob(colName).toString();
+                            java.sql.Clob clob = rs.getClob(colName);
+                            String clobValue = clob.getSubString(1, (int) clob.length());
                             if (clobValue.equalsIgnoreCase(colvalue)) {
                                 ++iCompResultCnt;
                             }
@@ -491,6 +495,10 @@ public class DefaultHandler extends Handler {
                 e.getMessage()
             });
         }
+        finally {
+            if (rs != null) try { rs.close(); } catch (SQLException se) {}
+            if (stmt != null) try { stmt.close(); } catch (SQLException se) {}
+        }
         return b;
     }
 
@@ -500,7 +508,7 @@ public class DefaultHandler extends Handler {
         DatabaseMetaData dbmd = null;
         ColumnDescriptor td = null;
         ResultSet rs = null;
-        theTableName = rec.getName().toUpperCase(Locale.ENGLISH);
+        String theTableName = rec.getName().toUpperCase(Locale.ENGLISH);
 
         // The type cache is created only outside mode 1. handleRecord calls this method only in
         // that case.
@@ -583,6 +591,7 @@ public class DefaultHandler extends Handler {
      */
     public void saveResults() throws Exception {
         Statement keyFileStmt = null;
+        Exception updateError = null;
         // Counters are written back only in mode 1 (update) and mode 3 (handshake). Mode 2 leaves
         // the key tables unchanged.
         if ((theModeFlag == 1) || (theModeFlag == 3)) {
@@ -606,6 +615,7 @@ public class DefaultHandler extends Handler {
                             keyFileStmt.executeUpdate(updateStmnt);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (updateError == null) updateError = e;
                         }
                         keyFileStmt.close();
                     }
@@ -623,12 +633,14 @@ public class DefaultHandler extends Handler {
                             keyFileStmt.executeUpdate(updateStmnt);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (updateError == null) updateError = e;
                         }
                         keyFileStmt.close();
                     }
                 }
                 mapIterator.advance();
             }
+            if (updateError != null) throw updateError;
         }
     }
 
@@ -943,7 +955,7 @@ public class DefaultHandler extends Handler {
                 String exportTName = null;
 
                 while (rsForRefkeys.next()) { //2r
-                    fTabName2 = rsForRefkeys.getString("FKTABLE_NAME").trim();
+                    fTabName2 = rsForRefkeys.getString("FKTABLE_NAME").trim().toUpperCase(Locale.ENGLISH);
                     fColName2 = rsForRefkeys.getString("FKCOLUMN_NAME").trim();
                     exportTName = rsForRefkeys.getString("TABLENAME").trim();
                     expColName = new String();
