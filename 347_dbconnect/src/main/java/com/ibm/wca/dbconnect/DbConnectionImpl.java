@@ -520,8 +520,9 @@ public class DbConnectionImpl implements DbConnection {
 
   public Timestamp getCurrentTimestamp( String theInputTimestampString, boolean doUpdatingTable ) throws Exception {
     String theCurrentTimestampLiteral = null;
+    Statement theStatement = null;
     try {
-      Statement theStatement = theConnection.createStatement();
+      theStatement = theConnection.createStatement();
       String theTimeStampInsId = (new Integer(this.hashCode())).toString();
       TraceMessage traceMessage = new TraceMessage( getClass(), "Oracle.DbConnectionImpl.getTimeStamp()",
 				"TimeStampInsId",
@@ -549,6 +550,11 @@ public class DbConnectionImpl implements DbConnection {
     }
     catch ( SQLException theException ) {
       throw new Exception( theException.getMessage() );
+    }
+    finally {
+      if ( theStatement != null ) {
+        theStatement.close();
+      }
     }
   }
 
