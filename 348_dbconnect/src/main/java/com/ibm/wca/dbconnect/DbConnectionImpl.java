@@ -1122,6 +1122,13 @@ public class DbConnectionImpl implements DbConnection
 		{
 			throw new Exception(sqlEx.getMessage());
 		}
+		finally
+		{
+			if (rs != null)
+				rs.close();
+			if (stmt != null)
+				stmt.close();
+		}
 		return dbCurrentTimestamp;
 	}
 
@@ -1505,9 +1512,8 @@ public class DbConnectionImpl implements DbConnection
 	{
 		String retString = null;
 
-		// The guard tests the ID bundle while the lookup reads the message bundle. A present ID
-		// bundle with a missing message bundle throws NullPointerException here.
-		if (theIDBundle != null)
+		// A missing message bundle gives a null result for every lookup.
+		if (theMessageBundle != null)
 		{
 			try
 			{
