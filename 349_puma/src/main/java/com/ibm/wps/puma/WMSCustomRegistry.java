@@ -28,7 +28,6 @@ import java.util.Base64;
 
 public class WMSCustomRegistry implements CustomRegistry {
 
-	private static Connection con = null;
 	private static DataSource ds = null;
 	private static String DB_DATASOURCE = null;
 	private static String DB_MERCHANTKEY = null;
@@ -109,6 +108,7 @@ public class WMSCustomRegistry implements CustomRegistry {
 		PreparedStatement pstmt = null;
 		ResultSet res = null;
 		String strPasswordHash = null;
+		Connection con = null;
 		if(CUR_LOGGING){System.out.println("WMS-CUR: checkPassword entry. " + userId);}
 		try {
 			con = ds.getConnection();
@@ -227,6 +227,7 @@ public class WMSCustomRegistry implements CustomRegistry {
 	 *            invocation because of the state of the repository.
 	 */
 	public List getUsers() throws CustomRegistryException {
+		Connection con = null;
 		List allUsers = new ArrayList();
 		PreparedStatement pstmt = null;
 		ResultSet res = null;
@@ -261,6 +262,7 @@ public class WMSCustomRegistry implements CustomRegistry {
 	 *            state of the repository.
 	 */
 	public List getUsers(String pattern) throws CustomRegistryException {
+		Connection con = null;
 		List allUsers = new ArrayList();
 		PreparedStatement pstmt = null;
 		ResultSet res = null;
@@ -300,6 +302,7 @@ public class WMSCustomRegistry implements CustomRegistry {
 	 */
 	public List getUsersForGroup(String groupName)	throws CustomRegistryException, EntryNotFoundException {
 		List usrsForGroup = new ArrayList();
+		Connection con = null;
 		PreparedStatement pstmt = null;
 		ResultSet res = null;
 		try {
@@ -339,6 +342,7 @@ public class WMSCustomRegistry implements CustomRegistry {
 	 *            state of the repository.
 	 */
 	public String getUserDisplayName(String userName) throws CustomRegistryException, EntryNotFoundException {
+		Connection con = null;
 		String displayName = null;
 		PreparedStatement pstmt = null;
 		ResultSet res = null;
@@ -380,6 +384,7 @@ public class WMSCustomRegistry implements CustomRegistry {
 	 */
 	public String getUniqueUserId(String userName) throws CustomRegistryException, EntryNotFoundException {
 		String uniqueUsrId = null;
+		Connection con = null;
 		PreparedStatement pstmt = null;
 		ResultSet res = null;
 		try {
@@ -425,6 +430,7 @@ public class WMSCustomRegistry implements CustomRegistry {
 	 */
 	public List getUniqueUserIds(String uniqueGroupId) throws CustomRegistryException, EntryNotFoundException {
 		List uniqueUserIds = new ArrayList();
+		Connection con = null;
 		PreparedStatement pstmt = null;
 		ResultSet res = null;
 		try {
@@ -470,6 +476,7 @@ public class WMSCustomRegistry implements CustomRegistry {
 	 */
 	public String getUserSecurityName(String uniqueUserId) throws CustomRegistryException, EntryNotFoundException {
 		String usrSecName = null;
+		Connection con = null;
 		PreparedStatement pstmt = null;
 		ResultSet res = null;
 		try {
@@ -504,6 +511,7 @@ public class WMSCustomRegistry implements CustomRegistry {
 	 *            state of the repository.
 	 */
 	public boolean isValidUser(String userName) throws CustomRegistryException {
+		Connection con = null;
 		boolean isValid = false;
 		PreparedStatement pstmt = null;
 		ResultSet res = null;
@@ -534,6 +542,7 @@ public class WMSCustomRegistry implements CustomRegistry {
 	 *            state of the repository.
 	 */
 	public List getGroups() throws CustomRegistryException {
+		Connection con = null;
 		List allGroups = new ArrayList();
 		PreparedStatement pstmt = null;
 		ResultSet res = null;
@@ -566,6 +575,7 @@ public class WMSCustomRegistry implements CustomRegistry {
 	 *            state of the repository.
 	 */
 	public List getGroups(String pattern) throws CustomRegistryException {
+		Connection con = null;
 		List allGroups = new ArrayList();
 		PreparedStatement pstmt = null;
 		ResultSet res = null;
@@ -611,6 +621,7 @@ public class WMSCustomRegistry implements CustomRegistry {
 	 */
 	public List getGroupsForUser(String userName) throws CustomRegistryException, EntryNotFoundException {
 		List grpsForUser = new ArrayList();
+		Connection con = null;
 		PreparedStatement pstmt = null;
 		ResultSet res = null;
 		try {
@@ -644,6 +655,7 @@ public class WMSCustomRegistry implements CustomRegistry {
 	 *            state of the repository.
 	 */
 	public String getGroupDisplayName(String groupName)	throws CustomRegistryException, EntryNotFoundException {
+		Connection con = null;
 		String displayName = null;
 		PreparedStatement pstmt = null;
 		ResultSet res = null;
@@ -681,6 +693,7 @@ public class WMSCustomRegistry implements CustomRegistry {
 	 */
 	public String getUniqueGroupId(String groupName)	throws CustomRegistryException, EntryNotFoundException {
 		String uniqueGrpId = null;
+		Connection con = null;
 		PreparedStatement pstmt = null;
 		ResultSet res = null;
 		try {
@@ -721,6 +734,7 @@ public class WMSCustomRegistry implements CustomRegistry {
 	 */
 	public List getUniqueGroupIds(String uniqueUserId)	throws CustomRegistryException, EntryNotFoundException {
 		List uniqueGrpIds = new ArrayList();
+		Connection con = null;
 		PreparedStatement pstmt = null;
 		ResultSet res = null;
 		try {
@@ -759,6 +773,7 @@ public class WMSCustomRegistry implements CustomRegistry {
 	 */
 	public String getGroupSecurityName(String uniqueGroupId) throws CustomRegistryException, EntryNotFoundException {
 		String grpSecName = null;
+		Connection con = null;
 		PreparedStatement pstmt = null;
 		ResultSet res = null;
 		try {
@@ -792,6 +807,7 @@ public class WMSCustomRegistry implements CustomRegistry {
 	 *            state of the repository.
 	 */
 	public boolean isValidGroup(String groupName) throws CustomRegistryException {
+		Connection con = null;
 		boolean isValid = false;
 		PreparedStatement pstmt = null;
 		ResultSet res = null;
