@@ -160,6 +160,15 @@ public class RSATrustAssociationInterceptor extends WebSphereBaseTrustAssociatio
       return -1;
     }
 
+    try
+    {
+      useSSL = (new Boolean(bundle.getString(USE_SSL_KEY).trim())).booleanValue();
+    } catch (MissingResourceException mre)
+    {
+      // Property is optional; keep the default of false
+    }
+    Tr.debug(tc, "Value of " + USE_SSL_KEY + " ->" + useSSL);
+
     dispatcher = new ServerDescriptor(dispatchServer, dispatchServerPort, useSSL);
 
     try
