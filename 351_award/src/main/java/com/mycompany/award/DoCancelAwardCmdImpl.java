@@ -94,7 +94,7 @@ public void performExecute() throws ECException
 	ECTrace.exit(3L, CLASSNAME, "performExecute");
 }
 	/**
-	 * Gives the points charged for the order back to the award of the command's user on the
+	 * Gives the points charged for the order back to the award of the order's member on the
 	 * order's contract. Requires setOrder first.
 	 */
 	protected void rollbackAwardPoint()
@@ -151,9 +151,8 @@ public void performExecute() throws ECException
 			
 			// give the charged points back to the member's award
 			AwardAccessBean abAward = new AwardAccessBean();
-			// Keyed by the command's user id and the order's contract; the order's member is not
-			// consulted.
-			abAward.setInitKey_memberId(getUserId().toString());
+			// Keyed by the order's member id and the order's contract.
+			abAward.setInitKey_memberId(abOrder.getMemberId());
 			abAward.setInitKey_tradingId(tradingId);
 			int currentPoint = abAward.getPointInEJBType();
 			// Read, add and write back, with no check for int overflow.
