@@ -103,6 +103,9 @@ public class ChangeProjectMediator extends AbstractChangeBusinessObjectMediatorI
 		ProjectExternalIdentifierType externalIdentifier = identifier.getExternalIdentifier();
 		if (isEmpty(externalIdentifier.getStoreIdentifier().getUniqueID()) || isEmpty(externalIdentifier.getName())) {
 			errors.add(new ApplicationError((short) 0, "_APP_PROJECT_IDENTIFIER_MISSING", null, LOGGER.getResourceBundleName()));
+		} else if (findPhysicalEntity(aNoun) != null) {
+			errors.add(new ApplicationError((short) 0, "_APP_PROJECT_ALREADY_EXISTS", new Object[] { externalIdentifier.getName() },
+					LOGGER.getResourceBundleName()));
 		}
 		return errors;
 	}
