@@ -60,7 +60,7 @@ public class FSTOREB2C_04 extends com.ibm.commerce.storemodels.tests.madisons.FS
         Common.browserForward();
 
         // STEP-3 Validate recipe link
-        ProductDisplayPage.isProductDisplayPage();
+        assertEquals(ProductDisplayPage.isProductDisplayPage(), true);
     }
 
     /**
