@@ -194,7 +194,7 @@ static final String fHeader = "";
    // determine if its an edit or create
    String lockoutId = request.getParameter("accLckId");
    // request value escaped for use inside script string literals
-   String jsLockoutId = (lockoutId == null) ? null : UIUtil.toJavaScript(lockoutId);
+   String jsLockoutId = (lockoutId == null) ? "" : UIUtil.toJavaScript(lockoutId);
    
    
    PolicyAccountLockoutDataBean pLockoutbean = new PolicyAccountLockoutDataBean();
