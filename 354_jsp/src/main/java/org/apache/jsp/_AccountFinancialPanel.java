@@ -421,7 +421,7 @@ public class _AccountFinancialPanel
     catch (Exception ex) {}
 
   }//end if isStartWithExisting
-    out.write("\r\n\r\n\t      afm.allowCredit=false;\r\n  \t}\r\n\telse\r\n\t{\r\n\t      //alertDialog(\"First time be here, create the model.\");\r\n      \r\n\t      afm.memberID=\"");
+    out.write("\r\n\r\n  \t}\r\n\telse\r\n\t{\r\n\t      //alertDialog(\"First time be here, create the model.\");\r\n      \r\n\t      afm.memberID=\"");
     out.print(UIUtil.toJavaScript(MEMBERID));
     out.write("\";\r\n\t      afm.memberDN=\"");
     out.print(UIUtil.toJavaScript(MEMBERDN));
@@ -497,7 +497,7 @@ public class _AccountFinancialPanel
       out.write("\r\n\t    <option value=\"");
       out.print(aBean.getAddressId());
       out.write("\">");
-      out.print(aBean.getNickName());
+      out.print(UIUtil.toHTML(aBean.getNickName()));
       out.write("</option>\r\n\t");
 
 	}
