@@ -4,6 +4,7 @@ import com.ibm.commerce.command.CommandContext;
 import com.ibm.commerce.common.objects.LanguageAccessBean;
 import com.ibm.commerce.server.JSPHelper;
 import com.ibm.commerce.server.JSPResourceBundle;
+import com.ibm.commerce.tools.util.UIUtil;
 import com.ibm.commerce.component.server.WcsApp;
 import com.ibm.commerce.ubf.registry.BusinessFlow;
 import com.ibm.commerce.ubf.registry.BusinessFlowManager;
@@ -121,7 +122,7 @@ public class _ApproverNotification extends com.ibm.ws.webcontainer.jsp.runtime.H
     } 
     catch (Exception ex) {
         // Print the exception.
-        out.print ("Exception " + ex);
+        out.print ("Exception " + UIUtil.toHTML(ex));
     }   
     
     } catch (Throwable t) {
