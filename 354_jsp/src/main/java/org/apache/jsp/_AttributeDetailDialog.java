@@ -653,7 +653,7 @@ public class _AttributeDetailDialog extends HttpJspBase {
       // When a non-default language is shown, the default language's name is displayed next to it
       // as a reference.
       out.write("  if(language!=defaultLanguage) {\r\n");
-      out.write("    referenceNameTable.rows[0].cells[1].innerHTML = attributes[defaultLanguage].name;\r\n");
+      out.write("    referenceNameTable.rows[0].cells[1].innerHTML = newConvertFromTextToHTML(attributes[defaultLanguage].name);\r\n");
       out.write("  \treferenceNameSpan.style.display=\"inline\";\r\n");
       out.write("  }\r\n");
       out.write("  else {\r\n");
@@ -928,8 +928,8 @@ public class _AttributeDetailDialog extends HttpJspBase {
       out.write("//\r\n");
       out.write("///////////////////////////////////////////////////////////////////////////////////////////\r\n");
       // Deletion works by id across all languages. If any language's copy is referenced by a
-      // catalog entry, bFlag stops deletion in later languages, though languages already visited
-      // may have lost the value.
+      // catalog entry, bFlag stops deletion in every language, since all languages are checked
+      // before any value is removed.
       out.write("function deleteButtonAction() {\r\n\r\n");
       out.write("\tvar bFlag = true;\r\n");
       out.write("\tvar indicesToDelete=getCheckedArray();\r\n");
@@ -940,6 +940,17 @@ public class _AttributeDetailDialog extends HttpJspBase {
       out.write("\t{\r\n");
       out.write("\t\tbFlag = true;\r\n");
       out.write("\t\tvar idToDelete = attributes[languageSelect.value].attributeValues[indicesToDelete[i]].id;\r\n");
+      out.write("\t\tfor (language in attributes) \r\n");
+      out.write("\t\t{\r\n");
+      out.write("\t\t\tfor (var j=attributes[language].attributeValues.length-1; j>=0; j--) \r\n");
+      out.write("\t\t\t{\r\n");
+      out.write("\t\t\t\tif (bFlag && attributes[language].attributeValues[j].id == idToDelete && checkObject[language].values[attributes[language].attributeValues[j].original] == \"true\") \r\n");
+      out.write("\t\t\t\t{\r\n");
+      out.write("\t\t\t\t\tbFlag = false;\r\n");
+      out.write("\t\t\t\t\talertDialog(\"Unable to delete value \" + attributes[language].attributeValues[j].value + \".  This value is referenced by one or more SKUs.\");\r\n");
+      out.write("\t\t\t\t}\r\n");
+      out.write("\t\t\t}\r\n");
+      out.write("\t\t}\r\n");
       out.write("\t\tfor (language in attributes) \r\n");
       out.write("\t\t{\r\n");
       out.write("\t\t\tif (bFlag == false) continue;\r\n");
