@@ -162,10 +162,10 @@ out.write("\r\n      \r\n      ");
       int startindex = Integer.parseInt(request.getParameter("startindex"));
       int listsize   = Integer.parseInt(request.getParameter("listsize"));
       int endindex = startindex + listsize;
-      // Ceiling division gives the page count from the current-language count, e.g. 23 values with
+      // Ceiling division gives the page count from the default-language count, e.g. 23 values with
       // listsize 10 gives (23+9)/10 = 3 pages. A listsize of 0 throws ArithmeticException, which
       // the catch below reports.
-      int pagecount = (resultssize+listsize-1)/listsize; // division with ceiling  
+      int pagecount = (resultssize2+listsize-1)/listsize; // division with ceiling  
       
       
 
@@ -209,8 +209,7 @@ out.print( UIUtil.toJavaScript((String)rb.get("float") ));
 out.write("\"){\r\n  \r\n             \t\tvar numDecimal = numberOfDecimalPlaces(value);\r\n           \r\n             \t\tvar formatted = numberToStr(value, \"");
 out.print(langId);
 out.write("\", numDecimal);\r\n\r\n             \t\tif (formatted != \"NaN\" && formatted != null){ \r\n                 \t\treturn formatted;     \r\n             \t\t}else{\r\n                 \t\treturn value;\r\n             \t\t}\r\n        \r\n        \t}else{\r\n            \t\treturn value;                                         \r\n        \t}\r\n        \r\n       }\r\n\r\n\r\n       function changeAttrValue() {\r\n \tvar attrValueId = null;\r\n\tif (arguments.length > 0) {\r\n\t   attrValueId = arguments[0];\r\n           if ( attrValueId != null ) {\r\n             if (top.setContent) {\r\n                top.setContent( getUpdateAttrValueTitle(), '/webapp/wcs/tools/servlet/DialogView?XMLFile=catalog.attributeValueDialog&amp;attrValueId=' + attrValueId + '&amp;productrfnbr=' + getProductID() + '&amp;attributeId=' + getAttributeId(),true)\r\n             } else {\r\n\t        parent.location.replace('/webapp/wcs/tools/servlet/DialogView?XMLFile=catalog.attributeValueDialog&amp;attrValueId=' + attrValueId + '&amp;productrfnbr=' + getProductID() + '&amp;attributeId=' + getAttributeId());\r\n             }\r\n           }\r\n\t}\r\n       }\r\n\r\n     </SCRIPT>\r\n\t<SCRIPT SRC=\"/wcs/javascript/tools/common/dynamiclist.js\"></SCRIPT>\r\n      <SCRIPT SRC=\"/wcs/javascript/tools/common/Util.js\"></SCRIPT>\r\n    </HEAD>\r\n\r\n    <BODY class=\"content_list\">\r\n\r\n      <SCRIPT>\r\n        <!--\r\n        // For IE\r\n        if (document.all) {\r\n          onLoad();\r\n        }\r\n        //-->\r\n      </SCRIPT>\r\n\r\n          \r\n");
-// The page count is based on the current-language list, while the result count shown is the
-// default-language count.
+// The page count and the result count shown are both based on the default-language list.
 out.print(comm.addControlPanel("catalog.attributeValueList", pagecount, resultssize2, jLocale));
 out.write("\r\n      <FORM NAME=\"AttributeValueForm\">\r\n        ");
 out.print( comm.startDlistTable((String) rb.get("accessProducts") ));
