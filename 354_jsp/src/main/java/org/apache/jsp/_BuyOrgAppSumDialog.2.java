@@ -251,9 +251,9 @@ public class _BuyOrgAppSumDialog extends HttpJspBase {
 
 			UserAdminDataBean usrAdminDB = new UserAdminDataBean();
 			// Only the first child user of the organization is summarized; any further child users
-			// are ignored. chUsers[0] is read without a length or null check, so an organization
-			// with no child users ends in the Throwable handler rather than an empty user section.
-			String memberId = chUsers[0].toString();
+			// are ignored. An organization with no child users leaves memberId null, so the user
+			// section stays empty.
+			String memberId = (chUsers != null && chUsers.length > 0) ? chUsers[0].toString() : null;
 			if (memberId != null && memberId.trim().length() != 0) {
 				usrAdminDB.setMemberId(memberId);
 				DataBeanManager.activate(usrAdminDB, request);
