@@ -55,6 +55,10 @@ public class _BuyOrgEntityApproval extends HttpJspBase {
 	}
 	
 
+	private String jsText(String s) {
+		return s == null ? "null" : UIUtil.toJavaScript(s);
+	}
+
   static private boolean _jspx_inited = false;
 
   public final void _jspx_init() throws org.apache.jasper.runtime.JspException {
@@ -264,8 +268,8 @@ try
    					// types in the same order as memberGroupTypes.
    					out.println("OrgAppArray[" + j + "] = new Array();");
 					out.println("OrgAppArray[" + j + "].id ='" +   ((MemberGroupTypeAccessBean)memberGroupTypes[i]).getMbrGrpTypeId() +  "';" );
-	    			out.println( "OrgAppArray[" + j + "].name ='" +   ((MemberGroupTypeAccessBean)memberGroupTypes[i]).getName() +  "';" );
-					out.println("OrgAppArray[" + j + "].description ='" +  ((MemberGroupTypeAccessBean)memberGroupTypes[i]).getDescription() +  "';" );
+	    			out.println( "OrgAppArray[" + j + "].name ='" +   jsText(((MemberGroupTypeAccessBean)memberGroupTypes[i]).getName()) +  "';" );
+					out.println("OrgAppArray[" + j + "].description ='" +  jsText(((MemberGroupTypeAccessBean)memberGroupTypes[i]).getDescription()) +  "';" );
 					out.println( "OrgAppArray[" + j + "].role ='" +   implicitCategory +  "';" );
 	            	foundStore = false;
 					matchNumber++;
@@ -281,8 +285,8 @@ try
       		// Example: with types A, B and C where only B is owned, A goes to AppArray[0], B to
       		// OrgAppArray[0] and matchNumber becomes 1, then C goes to AppArray[1].
       		out.println("AppArray[" + (i-matchNumber) + "] = new Array();");
-      		out.println("AppArray[" + (i-matchNumber) + "].name ='" +   ((MemberGroupTypeAccessBean)memberGroupTypes[i]).getName() +  "';" );
-			out.println("AppArray[" + (i-matchNumber) + "].description ='" +  ((MemberGroupTypeAccessBean)memberGroupTypes[i]).getDescription() +  "';" );
+      		out.println("AppArray[" + (i-matchNumber) + "].name ='" +   jsText(((MemberGroupTypeAccessBean)memberGroupTypes[i]).getName()) +  "';" );
+			out.println("AppArray[" + (i-matchNumber) + "].description ='" +  jsText(((MemberGroupTypeAccessBean)memberGroupTypes[i]).getDescription()) +  "';" );
 			out.println("AppArray[" + (i-matchNumber) + "].id ='" +  ((MemberGroupTypeAccessBean)memberGroupTypes[i]).getMbrGrpTypeId() +  "';" );
 			out.println( "AppArray[" + (i-matchNumber) + "].role ='" +   implicitCategory +  "';" );
   	   }
