@@ -231,9 +231,9 @@ public class _BuyOrgEntityContact extends HttpJspBase
                         .print(UIUtil.toJavaScript((String) BuyOrgEntityNLS.get("missingPhone2")));
             jspwriter
                         .write("\");\r\n\t\t\tdocument.contact.phone2.focus();\t\t\t\r\n\t\t\treturn false;\r\n\t\t    }\r\n\t\t} \r\n\t}\r\n}\r\n\r\nfunction initializeState()\r\n{\r\n   if (\"");
-            jspwriter.print(sOrgEntId == null ? null : UIUtil.toJavaScript(sOrgEntId));
-            jspwriter.write("\" != null || \"");
-            jspwriter.print(sOrgEntId == null ? null : UIUtil.toJavaScript(sOrgEntId));
+            jspwriter.print(sOrgEntId == null || sOrgEntId.trim().length() == 0 ? "" : UIUtil.toJavaScript(sOrgEntId));
+            jspwriter.write("\" != null && \"");
+            jspwriter.print(sOrgEntId == null || sOrgEntId.trim().length() == 0 ? "" : UIUtil.toJavaScript(sOrgEntId));
             jspwriter.write("\" != '') {\r\n      \r\n      document.contact.email1.value  = \"");
             jspwriter.print(toJavaScriptValue(oObj.getAttribute("email1")));
             jspwriter.write("\";\r\n      document.contact.email2.value    = \"");
