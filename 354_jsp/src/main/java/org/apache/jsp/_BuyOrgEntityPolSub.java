@@ -192,8 +192,8 @@ if (rs == null)  {
 		}
 
 		PolGrpSubscriptionAccessBean pgsa;
-		// A missing or non-numeric orgEntityId throws here and lands in the catch. By then orgApps
-		// is already complete, so every group is listed as available and none as subscribed.
+		// A missing or non-numeric orgEntityId throws here and lands in the catch, which passes it
+		// on to the page's error handling.
 		Long ai = new Long(orgEntityId);
 		Enumeration eSub = new PolGrpSubscriptionAccessBean().findAllPolGrpSubsByOrgId(ai);
 		while (eSub.hasMoreElements()) {
@@ -206,6 +206,7 @@ if (rs == null)  {
 		// j is reused as the counter in the rendering loop and reset to 0 there, so this value
 		// never reaches the output.
 		j = 0;
+		throw e;
 	} 
 	
 
