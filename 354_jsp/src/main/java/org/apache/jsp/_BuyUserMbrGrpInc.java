@@ -276,6 +276,7 @@ public class _BuyUserMbrGrpInc extends HttpJspBase {
 	      String mbrgrps[][] = mbrGrpData;
 
 	      int numIncluded = 0;
+	      int numUserMG = 0;
 
 	      if ( mbrgrps != null ) {
 		for (int i = 0; i < mbrgrps.length; i++) {
@@ -283,12 +284,13 @@ public class _BuyUserMbrGrpInc extends HttpJspBase {
 	
 		   if ( includedMG != null ) {
 		      for(int m=0; m<includedMG.length; m++) {
-		      // A group lands in UserMGArray at its position m in includedMG, not at its position
-		      // in mbrgrps. Each id is emitted at most once because of the break.
+		      // Matched groups are packed into UserMGArray in order, with no gaps. Each id is
+		      // emitted at most once because of the break.
 		      if (includedMG[m].equals((String)mbrgrps[i][0]))  { 
-			out.println("UserMGArray["+ m +"] = new Array();");
-		        out.println("UserMGArray["+ m +"].mbrgrpId ='" + mbrgrps[i][0] + "';");
-		        out.println("UserMGArray["+ m +"].name ='" +UIUtil.toJavaScript(mbrgrps[i][1]) + "';");
+			out.println("UserMGArray["+ numUserMG +"] = new Array();");
+		        out.println("UserMGArray["+ numUserMG +"].mbrgrpId ='" + mbrgrps[i][0] + "';");
+		        out.println("UserMGArray["+ numUserMG +"].name ='" +UIUtil.toJavaScript(mbrgrps[i][1]) + "';");
+		        numUserMG++;
 		        originalMembers = false;
 		        numIncluded++;
 		        break;}}
@@ -296,8 +298,7 @@ public class _BuyUserMbrGrpInc extends HttpJspBase {
 	
 		   if ( excludedMG != null ) {
 		      for(int k=0; k<excludedMG.length; k++) {
-		      // Excluded groups are indexed by their position k in excludedMG, the same way as
-		      // included ones.
+		      // Excluded groups are indexed by their position k in excludedMG.
 		      if (excludedMG[k].equals((String)mbrgrps[i][0]))  { 
 			out.println("UserExcMGArray["+ k +"] = new Array();");
 		        out.println("UserExcMGArray["+ k +"].mbrgrpId ='" + mbrgrps[i][0] + "';");
