@@ -443,7 +443,7 @@ if ((memberId != null) && !(memberId.equals(""))) {
       out.write("\r\n\r\n\t\t<OPTION  VALUE=\"");
       out.print( tmpDetail.elementAt(0).toString());
       out.write("\">");
-      out.print( (String) tmpDetail.elementAt(1));
+      out.print( UIUtil.toHTML((String) tmpDetail.elementAt(1)));
       out.write("</OPTION>\r\n\t\t");
 
 		}
