@@ -385,7 +385,7 @@ CommandContext commandContext1 = (CommandContext)request.getAttribute("CommandCo
 // script. In that case the report gets a JavaScript null for HostedStoreId.
 String hostedStoreId = request.getParameter("HostedStoreId");
 // the value is written unquoted into the script, so only a numeric id is let through
-if (hostedStoreId != null && !hostedStoreId.matches("(-?\\d+)?")) {
+if (hostedStoreId != null && !hostedStoreId.matches("-?\\d+")) {
   hostedStoreId = null;
 }
 
