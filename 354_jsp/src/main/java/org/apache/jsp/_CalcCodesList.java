@@ -152,7 +152,7 @@ out.print( "/webapp/wcs/tools/servlet/CalcCodeDelete?calcCodeIds=" );
 // sent when no row is checked.
 out.write("\" + calcCodeId;\r\n\t\t\tfor (var i=1; i<checked.length; i++) {\r\n\t\t\t\tcalcCodeId = checked[i];\r\n\t\t\t\turl += \",\" + calcCodeId;\r\n\t\t\t}\r\n\t\t\tparent.location.replace(url);\r\n\t\t}\r\n\t}\r\n}\r\n\r\nfunction disableCalcCode (statusValue) {\r\n\t\t\tvar checked = parent.getChecked();\r\n\t\t\tif (checked.length > 0) {\r\n\t\t\t\tvar calcCodeId = checked[0];\r\n\t\t\t\tvar url = \"/webapp/wcs/tools/servlet/CalcCodeDisable\";\r\n\t\t\t\turl += \"?");
 out.print("calcCodeIds");
-out.write("=\" + calcCodeId;\r\n\t\t\t\tfor (var i=1; i<checked.length; i++) {\r\n\t\t\t\t\tcalcCodeId = checked[i];\r\n\t\t\t\t\turl += \",\" + calcCodeId;\r\n\t\t\t\t}\r\n\t\t\t\turl += \"&amp;");
+out.write("=\" + calcCodeId;\r\n\t\t\t\tfor (var i=1; i<checked.length; i++) {\r\n\t\t\t\t\tcalcCodeId = checked[i];\r\n\t\t\t\t\turl += \",\" + calcCodeId;\r\n\t\t\t\t}\r\n\t\t\t\turl += \"&");
 out.print("calcCodesStatus");
 // Suspend sends status "0", while resume sends an empty status. Both use the same disable servlet
 // and the same comma-separated id list.
