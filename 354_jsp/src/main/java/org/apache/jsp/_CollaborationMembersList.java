@@ -401,7 +401,7 @@ public class _CollaborationMembersList extends HttpJspBase {
       out.write("\r\n        ");
       out.print( comm.addDlistCheckHeading(true, "parent.selectDeselectAll();checkButtons();") );
       out.write("\r\n        ");
-      out.print( comm.addDlistColumnHeading((String)collaborationBundle.get("collaborationMembersListNameColumn"),"name",orderby.equals("name")) );
+      out.print( comm.addDlistColumnHeading((String)collaborationBundle.get("collaborationMembersListNameColumn"),"name","name".equals(orderby)) );
       out.write("\r\n\t");
 // The name.order format decides the column order. When "first" appears before "last", the
 // first-name column comes first. When neither word appears, both indexes are -1 and last name
@@ -409,19 +409,19 @@ public class _CollaborationMembersList extends HttpJspBase {
 // cells below must use the same test, or the headings will not match the columns.
 if (ORDER.indexOf("first")<ORDER.indexOf("last")) {
       out.write("\r\n\t        ");
-      out.print( comm.addDlistColumnHeading((String)collaborationBundle.get("collaborationFirstNameHeading"),"firstname",orderby.equals("firstname")) );
+      out.print( comm.addDlistColumnHeading((String)collaborationBundle.get("collaborationFirstNameHeading"),"firstname","firstname".equals(orderby)) );
       out.write("\r\n        \t");
-      out.print( comm.addDlistColumnHeading((String)collaborationBundle.get("collaborationLastNameHeading"),"lastname",orderby.equals("lastname")) );
+      out.print( comm.addDlistColumnHeading((String)collaborationBundle.get("collaborationLastNameHeading"),"lastname","lastname".equals(orderby)) );
       out.write("\r\n\t");
 } else {
       out.write("\r\n\t\t");
-      out.print( comm.addDlistColumnHeading((String)collaborationBundle.get("collaborationLastNameHeading"),"lastname",orderby.equals("lastname")) );
+      out.print( comm.addDlistColumnHeading((String)collaborationBundle.get("collaborationLastNameHeading"),"lastname","lastname".equals(orderby)) );
       out.write("\r\n\t        ");
-      out.print( comm.addDlistColumnHeading((String)collaborationBundle.get("collaborationFirstNameHeading"),"firstname",orderby.equals("firstname")) );
+      out.print( comm.addDlistColumnHeading((String)collaborationBundle.get("collaborationFirstNameHeading"),"firstname","firstname".equals(orderby)) );
       out.write("\r\n\t");
 }
       out.write("        \t\r\n        ");
-      out.print( comm.addDlistColumnHeading((String)collaborationBundle.get("collaborationMembersListRoleColumn"),"role",orderby.equals("role")) );
+      out.print( comm.addDlistColumnHeading((String)collaborationBundle.get("collaborationMembersListRoleColumn"),"role","role".equals(orderby)) );
       out.write("\r\n        ");
       out.print( comm.endDlistRow() );
       out.write("\r\n\r\n          ");
@@ -490,7 +490,7 @@ if (collaborationMembersArrayLength == 0) {
 
       out.write("\r\n\r\n      </FORM>\r\n\r\n      <SCRIPT>\r\n        <!--\r\n          parent.afterLoads();\r\n          parent.setResultssize(getResultsSize());\r\n\r\n\t  ");
 // A pending error status from a previous submit is replayed as an alert once the list has loaded.
-if (submitErrorStatus.length() != 0) {
+if (submitErrorStatus != null && submitErrorStatus.length() != 0) {
       out.write("\r\n\t\tshowCollabErrorMessage('");
       out.print(UIUtil.toJavaScript(submitErrorStatus));
       out.write("');\r\n\t  ");
