@@ -195,7 +195,7 @@ try {
     out.print( contractsRB.get("contractPaymentAddressDetailPrompt") );
     out.write("\r\n</TD>\r\n</TR>\r\n<TR>\r\n<TD VALIGN=TOP ALIGN=LEFT>\r\n\r\n");
  // An address1 of "-" stands for no address; in that case only the prompt is shown.
- if( ! addressDB.getAddress1().equals("-") ) { 
+ if( addressDB.getAddress1() != null && ! addressDB.getAddress1().equals("-") ) { 
  String address1 = addressDB.getAddress1();
     String address2 = addressDB.getAddress2();
     String address3 = addressDB.getAddress3();
