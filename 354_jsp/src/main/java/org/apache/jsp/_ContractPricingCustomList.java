@@ -524,7 +524,7 @@ out.print(UIUtil.toJavaScript((String)contractsRB.get("contractCustomPriceListDe
       out.write("\t\t\t\tfor (j=0; j<checkedArray.length; j++) {\r\n");
       // Entries are marked rather than removed so the array positions, which are the checkbox ids
       // and the change links, stay stable.
-      out.write("\t\t\t\t\tif (checkedArray[j] == i) {\r\n");
+      out.write("\t\t\t\t\tif (checkedArray[j] == String(i)) {\r\n");
       out.write("\t\t\t\t\t\t// the pricing checkbox id matches that found in the checked array, set delete flag\r\n");
       out.write("\t\t\t\t\t\tcpm.customPriceTC[i].markedForDelete = true;\r\n");
       out.write("\t\t\t\t\t\tcpm.modifiedInSession = true;\r\n");
