@@ -262,7 +262,7 @@ out.print(contractResources.get("contractShippingAddressDetailPrompt"));
 
     // An address1 of "-" is treated as a placeholder, and the table is then left without address
     // lines.
-    if(!addressDataBean.getAddress1().equals("-")){
+    if(addressDataBean.getAddress1() != null && !addressDataBean.getAddress1().equals("-")){
 	    String address1 = encodeHtml(addressDataBean.getAddress1());
 	    String address2 = encodeHtml(addressDataBean.getAddress2());
 	    String address3 = encodeHtml(addressDataBean.getAddress3());
