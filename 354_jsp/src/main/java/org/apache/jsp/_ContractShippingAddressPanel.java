@@ -263,7 +263,7 @@ __response.setHeader("Cache-Control","no-cache");
 	        
 		// The adjusted count is not used further in this method.
 		numAddresses = numAddresses - length;	       
-	} catch (Exception e) { out.println(e.toString());}
+	} catch (Exception e) { out.println("// " + e.getClass().getName());}
 
 
  // If the account lookup failed, memberId is null and this prints the text "null" into the script.
