@@ -261,8 +261,8 @@ response.setDateHeader("Expires",0);
 "        \t  } else {\r\n"+
 "\t\t\t");
 
- 	// Any exception in this block is swallowed. The script then lacks the else-branch that builds
- 	// the model, and the select keeps only the placeholder option.
+ 	// Any exception in this block is passed on to the outer handler, which discards the buffered
+ 	// partial script and reports the error through handlePageException.
  	try {
  	         com.ibm.commerce.tools.contract.beans.PolicyListDataBean policyListBean = new com.ibm.commerce.tools.contract.beans.PolicyListDataBean();
  	         String policyType = "ShippingCharge";
@@ -368,7 +368,7 @@ for (int j=0; j<policyList.length; j++) {
 "    \t\t  // save panel data in case of user refresh the panel\r\n"+
 "    \t\t  savePanelData();\t  \t  \r\n"+
 "\t    ");
- } catch (Exception e) {}
+ } catch (Exception e) { throw new ServletException(e); }
  
         out.write("\r\n"+
 "      }\r\n"+
