@@ -221,7 +221,7 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
 				Vector shipmode = shippingBean.getShippingMode(j);
 				// Each shipping-mode vector holds the reference number at element 0 and the policy
 				// id, as a string, at element 1. A value that is not numeric throws here and the
-				// outer catch ends the script output early.
+				// page's error handling takes over.
 				shipModeRef[j] = (String)shipmode.elementAt(0);
 				shipPolicyId[j] = new Long((String)shipmode.elementAt(1));
 			}		
@@ -246,7 +246,7 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
 			out.write("\r\n\t\t\tfor (var k=0; k<providerPolicyList.length; k++) {\r\n\t\t\t\tAvailableModes.options[k] = new Option(providerPolicyList[k].displayText, \r\n\t\t\t\t\t\t\t\t\tproviderPolicyList[k].policyName, false, false);\r\n\t  \t  \t} \r\n\t");
 		}
 	}
-	catch(Exception e){}
+	catch(Exception e){ throw new ServletException(e); }
 
 	// This part runs only on the first visit in the browser. Later loads take the lists from the
 	// parent's "ContractShippingModeModel", so changes the user has made survive leaving and
@@ -258,8 +258,8 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
 	// initialModes records the selection as loaded, which gives a baseline for the preloaded
 	// modes.
 	out.write("\";\r\n\t  csm.policyList = providerPolicyList;\r\n    \t  csm.initialModes = getTextValueSelectValues(SelectedModes);\r\n\t  ");
-	// shipModeRef stays null when there is no contractId, or when the block above failed before
-	// allocating it. In that case no initialRefNum entries are emitted.
+	// shipModeRef stays null when there is no contractId. In that case no initialRefNum entries
+	// are emitted.
 	if(shipModeRef != null) {
 		for(int m = 0;m < shipModes;m++){ 
 	out.write("\r\n  \t  \t  csm.initialRefNum[");
