@@ -67,7 +67,7 @@ public class _CreateInvReceiptError extends HttpJspBase {
         }
       }
       _jspxFactory = JspFactory.getDefaultFactory();
-      response.setContentType("text/html;charset=ISO-8859-1");
+      response.setContentType("text/html;charset=UTF-8");
       pageContext = _jspxFactory.getPageContext(this, request, response,
       			"", true, 8192, true);
       pageContext.getServletContext();
@@ -98,9 +98,9 @@ out.print("\t\t<ResponseStatus status=\"ERROR\" code=\"");
 		DataBeanManager.activate(edb, request);
 		// The message key becomes the code attribute value. The exception data and the message
 		// follow as element text.
-		out.println(edb.getMessageKey() + "\" >");		
-		out.println("\t\tExceptionData: " + edb.getExceptionData());
-		out.println("\t\t" + edb.getMessage());
+		out.println(escapeXml(edb.getMessageKey()) + "\" >");		
+		out.println("\t\tExceptionData: " + escapeXml(String.valueOf(edb.getExceptionData())));
+		out.println("\t\t" + escapeXml(edb.getMessage()));
 	} catch (Exception e) {
 		out.println("Unexpected_Error\" >");
 	}
