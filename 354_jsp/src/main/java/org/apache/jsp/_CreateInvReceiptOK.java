@@ -79,10 +79,9 @@ public class _CreateInvReceiptOK extends HttpJspBase {
                 }
             }
             _jspxFactory = JspFactory.getDefaultFactory();
-            // The header declares ISO-8859-1 while the XML prolog below declares UTF-8; any
-            // non-ASCII parameter value is encoded as the writer's charset, not as the prolog
-            // says.
-            response.setContentType("text/html;charset=ISO-8859-1");
+            // The header declares UTF-8, matching the XML prolog below, so any non-ASCII
+            // parameter value is encoded as the prolog says.
+            response.setContentType("text/html;charset=UTF-8");
             // Arguments are the error page (none), session enabled, an 8192-character buffer and
             // autoflush.
             pageContext = _jspxFactory.getPageContext(this, request, response,
