@@ -195,21 +195,20 @@ public class _DiscountWizardRanges extends HttpJspBase {
 	out.print(languageId);
 	out
 			.write("\");\r\n}\r\n\r\n\r\n</script>\r\n<SCRIPT SRC=\"/wcs/javascript/tools/common/Util.js\"></SCRIPT>\r\n</HEAD>\r\n<BODY class=\"content_list\">\r\n<SCRIPT LANGUAGE=\"JavaScript\">\r\n<!--\r\n//For IE\r\nif (document.all) {\r\n    onLoad();\r\n}\r\n//-->\r\n</SCRIPT>\r\n<H1>");
-	// Unlike most other resource texts, these headings are printed without HTML or script
-	// escaping, so bundle values must not contain a single quote.
+	// Unlike most other resource texts, this heading is printed without HTML escaping.
 	out.print(jResources.get("discountRangeTitle"));
 	out
 			.write("</H1>\r\n<SCRIPT LANGUAGE=\"JavaScript\">\r\ninitializeState();\r\npageTop();\r\n</script>\r\n<FORM NAME=\"");
 	out.print((String) jAction.get("formName"));
 	out
 			.write("\">\r\n<SCRIPT LANGUAGE=\"JavaScript\">\r\n  startDlistTable('");
-	out.print(jResources.get("discountRangeTblMsg"));
+	out.print(UIUtil.toJavaScript((String) jResources.get("discountRangeTblMsg")));
 	out
 			.write("');\r\n  startDlistRowHeading();\r\n  addDlistCheckHeading(false);\r\n  addDlistColumnHeading(\"\"+'");
-	out.print(jResources.get("discountRangeFrom"));
+	out.print(UIUtil.toJavaScript((String) jResources.get("discountRangeFrom")));
 	out
 			.write("'+\"&nbsp;\"+discountType(),false,\"35%\");\r\n  addDlistColumnHeading(\"\"+'");
-	out.print(jResources.get("discountRangeTo"));
+	out.print(UIUtil.toJavaScript((String) jResources.get("discountRangeTo")));
 	out
 			.write("'+\"&nbsp;\"+discountType(),false,\"35%\");\r\n    \r\n  if (parent.parent.get(\"discSubType\")==0)\r\n  {\r\n      addDlistColumnHeading('");
 	out
