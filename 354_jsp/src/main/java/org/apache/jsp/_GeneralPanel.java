@@ -220,9 +220,9 @@ public class _GeneralPanel extends HttpJspBase {
 			// segmentNameTooLong through the parent flags.
 			out.write("\" TYPE=\"TEXT\" MAXLENGTH=\"254\">');\r\n }\r\nelse\r\n {\r\n  document.writeln('");
 			out.print( UIUtil.toJavaScript((String)rsc.get("nameLabel")) );
-			out.write("&nbsp;');\r\n  document.writeln(o.");
+			out.write("&nbsp;');\r\n  document.writeln(ToHTML(o.");
 			out.print( "segmentName" );
-			out.write(");\r\n }\r\n</SCRIPT>\r\n\r\n<P>");
+			out.write("));\r\n }\r\n</SCRIPT>\r\n\r\n<P>");
 			out.print( rsc.get("descriptionPrompt") );
 			out.write("<BR>\r\n<TEXTAREA NAME=\"");
 			out.print( "description" );
