@@ -58,7 +58,7 @@ public class _GuidedSellLinkList extends HttpJspBase {
   public final void _jspx_init() throws JspException {
   }
 
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException {
 
     JspFactory _jspxFactory = null;
