@@ -190,9 +190,9 @@ out.write("\");\r\n\t\t}\r\n\t}\r\n}\r\n\r\nfunction disableInitiative (statusVa
 out.print("/webapp/wcs/tools/servlet/CampaignInitiativeDisable");
 out.write("?");
 out.print("initiativeIds");
-// Inside a script block "&amp;" is not decoded, so the resulting URL carries a literal "&amp;"
-// before initiativeStatus.
-out.write("=\";\r\n\t\tfor (var i=0; i<checked.length; i++) {\r\n\t\t\tinitiativeId = getListInitiativeId(checked[i]);\r\n\t\t\teditableFlag = getListEditableFlag(checked[i]);\r\n\t\t\tif (editableFlag == \"Y\") {\r\n\t\t\t\turl += initiativeId + \",\";\r\n\t\t\t\tisModifying = true;\r\n\t\t\t}\r\n\t\t}\r\n\t\tif (isModifying) {\r\n\t\t\turl = url.substring(0, url.length-1);\r\n\t\t\turl += \"&amp;");
+// Inside a script block "&amp;" is not decoded, so a plain "&" separates initiativeStatus in the
+// resulting URL.
+out.write("=\";\r\n\t\tfor (var i=0; i<checked.length; i++) {\r\n\t\t\tinitiativeId = getListInitiativeId(checked[i]);\r\n\t\t\teditableFlag = getListEditableFlag(checked[i]);\r\n\t\t\tif (editableFlag == \"Y\") {\r\n\t\t\t\turl += initiativeId + \",\";\r\n\t\t\t\tisModifying = true;\r\n\t\t\t}\r\n\t\t}\r\n\t\tif (isModifying) {\r\n\t\t\turl = url.substring(0, url.length-1);\r\n\t\t\turl += \"&");
 out.print("initiativeStatus");
 out.write("=\" + statusValue;\r\n\t\t\tparent.location.replace(url);\r\n\t\t}\r\n\t\telse {\r\n\t\t\talertDialog(\"");
 out.print(UIUtil.toJavaScript((String)resources.get("listEntryCannotBeModified")));
