@@ -469,10 +469,8 @@ out.write("\r\n\r\n<SCRIPT>\r\n\r\n   //////////////////////////////////////////
                 out.write("\");\r\n");
             }
         } catch (Exception e) {
-            // On failure a single fixed placeholder entry with id "1" is written into the
-            // available list, so the page still renders and the vendor selection can still pass
-            // validation.
-            out.write("\r\nputAvailableCollateral(container, \"Vendor Error 1\", \"1\");\r\n");
+            // On failure no entry is written, so the available list stays empty and
+            // validateVendor will then reject the panel.
             System.out.println("THIS IS A VENDOR EXCEPTION");
         }
 
