@@ -312,14 +312,14 @@ unitOfMeasureDescriptions = new String[descriptions.size()];
         	out.write("\t   \t\t\t\r\n\t\t\t\t<OPTION value= ");
         out.print(UIUtil.toHTML(unitOfMeasureIds[i]));
         out.write("  selected> ");
-        // The unit description is printed unescaped, unlike the id.
-        out.print(unitOfMeasureDescriptions[i]);
+        // The unit description is escaped for HTML, like the id.
+        out.print(UIUtil.toHTML(unitOfMeasureDescriptions[i]));
         out.write(" </OPTION>\r\n   \t \t");
 } else {
 	out.write("\r\n\t\t\t\t<OPTION value= ");
         out.print(UIUtil.toHTML(unitOfMeasureIds[i]));
         out.write("> ");
-        out.print(unitOfMeasureDescriptions[i]);
+        out.print(UIUtil.toHTML(unitOfMeasureDescriptions[i]));
         out.write(" </OPTION>\r\n    \t\t");
 }
 	} 
@@ -336,13 +336,13 @@ unitOfMeasureDescriptions = new String[descriptions.size()];
         	out.write("\t   \t\t\t\r\n\t\t\t\t<OPTION value= ");
         out.print(UIUtil.toHTML(unitOfMeasureIds[i]));
         out.write("  selected> ");
-        out.print(unitOfMeasureDescriptions[i]);
+        out.print(UIUtil.toHTML(unitOfMeasureDescriptions[i]));
         out.write(" </OPTION>\r\n   \t \t");
 } else {
 	out.write("\r\n\t\t\t\t<OPTION value= ");
         out.print(UIUtil.toHTML(unitOfMeasureIds[i]));
         out.write("> ");
-        out.print(unitOfMeasureDescriptions[i]);
+        out.print(UIUtil.toHTML(unitOfMeasureDescriptions[i]));
         out.write(" </OPTION>\r\n    \t\t");
 }
 	} 
