@@ -173,7 +173,7 @@ String guestId = "-1002";
       out.write("', '");
       out.print(logonId);
       out.write("', '");
-      out.print(authentication);
+      out.print(UIUtil.toJavaScript(authentication));
       out.write("');\r\nsetMonitoringListURL ('");
       out.print(UIUtil.toJavaScript(monitorListURL));
       out.write("');\r\nsetQueueConfigurationURL ('");
