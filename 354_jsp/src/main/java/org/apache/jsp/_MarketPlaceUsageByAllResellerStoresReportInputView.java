@@ -159,11 +159,15 @@ public class _MarketPlaceUsageByAllResellerStoresReportInputView
 
             while (currencies.hasMoreElements()) {
                 iter = (CurrencyAccessBean) currencies.nextElement();
-                // Any currency without a description for the current language and store makes
-                // getDescription fail, which aborts the whole list and drops the control.
-                allCurrencyCodes.put(
-                        iter.getDescription(commandContext.getLanguageId(), commandContext.getStoreId()).getDescription(),
-                        iter.getCurrencyCode());
+                // A currency without a description for the current language and store is listed
+                // under its code, so every currency is still offered.
+                try {
+                    allCurrencyCodes.put(
+                            iter.getDescription(commandContext.getLanguageId(), commandContext.getStoreId()).getDescription(),
+                            iter.getCurrencyCode());
+                } catch (Exception e) {
+                    allCurrencyCodes.put(iter.getCurrencyCode(), iter.getCurrencyCode());
+                }
             }
 
             // Assigned only after every currency was added, so a failure part way never yields a
