@@ -248,8 +248,8 @@ for (int i = 0; i < org_sz; i++) {
       // An entry in definedRoles has the value "roleName,orgId", split at the first comma. If the
       // role part equals the localized allRoles label, it goes into o.org as a bare org id.
       // Otherwise it goes into o.role, and its org is stored only when it is not 'all', so an
-      // absent org means every organization. Both arrays are replaced only when they receive their
-      // first entry, so a panel with no entries of a kind leaves that array unchanged.
+      // absent org means every organization. Both arrays are replaced when they receive their
+      // first entry, and a panel with no entries of a kind empties that array.
       out.write("\", null);\r\n        var org = new Array();\r\n        var orgCount = 0;\r\n        var role = new Array();\r\n        var roleCount = 0;\r\n        \r\n\tif (document.f1.setAdmin2.checked) {\r\n\t\tfor (var i=0; i < document.f1.definedRoles.options.length; i++) {\r\n    \t\t\tvar x = document.f1.definedRoles.options[i].value;\r\n\t\t    \tvar index = x.indexOf(',');\r\n\t\t    \tvar rolId = x.substring(0,index)\r\n    \t\t\tvar orgId = x.substring(index + 1, x.length);\r\n    \t\t\t\r\n    \t\t\tif (rolId == '");
       out.print( UIUtil.toJavaScript((String)RS.get("allRoles")) );
       out.write("') {\r\n    \t\t\t\tif (orgCount == 0) o.");
@@ -266,7 +266,7 @@ for (int i = 0; i < org_sz; i++) {
       out.print( "role");
       out.write("[roleCount].role = rolId;\r\n    \t\t\tif (orgId != 'all') o.");
       out.print( "role");
-      out.write("[roleCount].org = orgId;\r\n    \t\t\troleCount++;\r\n    \t\t}\r\n\t}\r\n\t\r\n\tif (document.f1.setAdmin3.checked) {\r\n\t\tvar regIndex = document.f1.regList.selectedIndex;\r\n\t\to.");
+      out.write("[roleCount].org = orgId;\r\n    \t\t\troleCount++;\r\n    \t\t}\r\n\t\tif (orgCount == 0) o." + "org" + " = new Array();\r\n\t\tif (roleCount == 0) o." + "role" + " = new Array();\r\n\t}\r\n\t\r\n\tif (document.f1.setAdmin3.checked) {\r\n\t\tvar regIndex = document.f1.regList.selectedIndex;\r\n\t\to.");
       out.print( "registrationStatusOp");
       out.write(" = document.f1.regList[regIndex].value;\r\n\t\r\n\t}\r\n\t\r\n\tif (document.f1.setAdmin1.checked) {\r\n\t\to.");
       out.print( "role");
