@@ -353,10 +353,10 @@ public class _MerchantOrderNotification extends HttpJspBase {
 					for (int i = 0; i < shipAddrId.length; i++){
 						out.println(bundle.getString("MerchantOrderNotificationShippingRecipient"));
 						Hashtable addrInfo = getAddressInfo(shipAddrId[i].toString(),request);
-						out.println(getFormattedName(addrInfo, addressFormat));
-						out.println(getFormattedAddress(2,addrInfo, addressFormat));
-						out.println(getFormattedAddress(3, addrInfo, addressFormat));
-						out.println(getFormattedAddress(4, addrInfo, addressFormat));
+						out.println(encodeHtml(getFormattedName(addrInfo, addressFormat)));
+						out.println(encodeHtml(getFormattedAddress(2,addrInfo, addressFormat)));
+						out.println(encodeHtml(getFormattedAddress(3, addrInfo, addressFormat)));
+						out.println(encodeHtml(getFormattedAddress(4, addrInfo, addressFormat)));
 						out.println("");
 						Integer[] index = summary.getOrderItemIndex(shipAddrId[i].toString());
 						if (index != null){
