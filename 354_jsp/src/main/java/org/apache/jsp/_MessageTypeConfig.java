@@ -256,7 +256,7 @@ out.print( prefix );
 			out.write(".");
 out.print( csParameters.getName(i) );
 			out.write(".value = \"");
-out.print( csParameters.getValue(i) );
+out.print( UIUtil.toJavaScript(csParameters.getValue(i)) );
 			out.write("\";\r\n\t\t");
 } else {
 			out.write("\r\n\t\t\t");
@@ -330,7 +330,7 @@ out.print( i );
 			out.write("\">\r\n\t\t\t&nbsp;<INPUT NAME=\"");
 out.print( csParameters.getName(i) );
 			out.write("\" VALUE=\"");
-out.print( csParameters.getValue(i) );
+out.print( UIUtil.toHTML(csParameters.getValue(i)) );
 			out.write("\" SIZE=\"50\" id=\"input");
 out.print( i );
 			out.write("\">&nbsp;\r\n\t\t\t</TD>\r\n\t\t\t</TR>\r\n\t\t");
