@@ -330,11 +330,11 @@ public class _MsgMessageTransportWizard extends HttpJspBase {
   // gives the key "3,2".
   tmpstr = "" + profileBean.getMsgType_ID(i) + "," + profileBean.getTransport_ID(i);
 
-  // A row is emitted only when profileId is non-null and differs from this row's id; every skipped
+  // A row is emitted unless profileId equals this row's id; every skipped
   // row bumps j, so (i-j) keeps the emitted indexes dense from 0. Example: rows with ids 5, 7, 9
   // while editing 7 give profile_keys[0] for 5 and profile_keys[1] for 9. When profileId is null,
-  // every row is skipped and the array stays empty, so the check always passes.
-  if ( profileId != null  && !profileId.equals(profileBean.getProfile_ID(i)))
+  // every row is emitted, so a new profile is checked against all existing ones.
+  if ( profileId == null  || !profileId.equals(profileBean.getProfile_ID(i)))
       out.println(" profile_keys[" + (i-j) + "] = '" + tmpstr + "';");
   else
       j++;
@@ -413,7 +413,7 @@ public class _MsgMessageTransportWizard extends HttpJspBase {
       out.write("   theVal=parent.getCurrentPanelAttribute(\"");
  out.print("archive");
       out.write("\");\r\n");
-      out.write("   if (theVal!=null) document.wizard1.archive.value=theVal;\r\n");
+      out.write("   if (theVal!=null) document.wizard1.archive.checked=(theVal==true || theVal==\"true\");\r\n");
       out.write("\r\n");
       out.write("   parent.setContentFrameLoaded(true);\r\n");
       out.write("   return; }\r\n");
