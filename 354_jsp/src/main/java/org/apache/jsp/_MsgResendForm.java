@@ -77,7 +77,7 @@ int numberOfmessagings = 0;
     return buf.toString();
   }
 
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
     throws IOException, ServletException
     {
     JspFactory _jspxFactory = null;
