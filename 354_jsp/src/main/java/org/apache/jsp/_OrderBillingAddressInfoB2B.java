@@ -50,27 +50,27 @@ public class _OrderBillingAddressInfoB2B extends HttpJspBase
 					} else if (elements[i].equals("comma")) {
 						sAddress+= ",";
 					} else if (elements[i].equals("address1")) {
-						sAddress+= (String)aTable.get("address1");
+						sAddress+= UIUtil.toHTML((String)aTable.get("address1"));
 					} else if (elements[i].equals("address2")) {
-				        sAddress+= (String)aTable.get("address2");
+				        sAddress+= UIUtil.toHTML((String)aTable.get("address2"));
 					} else if (elements[i].equals("address3")) {
-				        sAddress+= (String)aTable.get("address3");
+				        sAddress+= UIUtil.toHTML((String)aTable.get("address3"));
 					} else if (elements[i].equals("city")) {
-				        sAddress+= (String)aTable.get("city");
+				        sAddress+= UIUtil.toHTML((String)aTable.get("city"));
 					} else if (elements[i].equals("region")) {
-				        sAddress+= (String)aTable.get("region");
+				        sAddress+= UIUtil.toHTML((String)aTable.get("region"));
 					} else if (elements[i].equals("country")) {
-				        sAddress+= (String)aTable.get("country");
+				        sAddress+= UIUtil.toHTML((String)aTable.get("country"));
 					} else if (elements[i].equals("postalCode")) {
-				        sAddress+= (String)aTable.get("postalCode");
+				        sAddress+= UIUtil.toHTML((String)aTable.get("postalCode"));
 					} else if (elements[i].equals("phoneNumber")) {
-						sAddress+= UIUtil.toHTML((String)nls.get("bPhone")) + " " + (String)aTable.get("phoneNumber");
+						sAddress+= UIUtil.toHTML((String)nls.get("bPhone")) + " " + UIUtil.toHTML((String)aTable.get("phoneNumber"));
 					}
 				}
 				// end each address line with an HTML line break
 				sAddress+="<BR>";
 			}
-			sAddress+= UIUtil.toHTML((String)nls.get("bEmail")) + " " + (String)aTable.get("email");
+			sAddress+= UIUtil.toHTML((String)nls.get("bEmail")) + " " + UIUtil.toHTML((String)aTable.get("email"));
 			sAddress+="<BR><BR>";
 		} catch (Exception e) {
 			sAddress+= "Billing address information is not available.";
@@ -218,7 +218,7 @@ public class _OrderBillingAddressInfoB2B extends HttpJspBase
       out.write("</H1>\r\n\t");
       }
       out.write("\r\n<SCRIPT>\r\n\tdocument.write(\"");
-      out.print(sAddress);
+      out.print(UIUtil.toJavaScript(sAddress));
       out.write("\");\r\n</SCRIPT>\r\n<SCRIPT>\r\n        <!--\r\n        // For IE\r\n        if (document.all) {\r\n          onLoad();\r\n        }\r\n        //-->\r\n</SCRIPT>\r\n\r\n");
   } catch (Exception ex) { 
 		ExceptionHandler.displayJspException(request, response, ex);
