@@ -23,6 +23,21 @@ public class _OrderCreateXML extends HttpJspBase {
   public final void _jspx_init() throws org.apache.jasper.runtime.JspException {
   }
 
+  private static String xmlEscape(String s) {
+    StringBuffer sb = new StringBuffer(s.length());
+    for (int k = 0; k < s.length(); k++) {
+      char c = s.charAt(k);
+      switch (c) {
+        case '&': sb.append("&amp;"); break;
+        case '<': sb.append("&lt;"); break;
+        case '>': sb.append("&gt;"); break;
+        case '"': sb.append("&quot;"); break;
+        default: sb.append(c);
+      }
+    }
+    return sb.toString();
+  }
+
 
 
   
@@ -208,38 +223,38 @@ public class _OrderCreateXML extends HttpJspBase {
                
               out.println("<Address>");
               if ((billToStreet1 = adbAB.getAddress1()) != null)  
-                out.println("<AddressLine>" + billToStreet1 + "</AddressLine>");
+                out.println("<AddressLine>" + xmlEscape(billToStreet1) + "</AddressLine>");
               
               if ((billToStreet2 = adbAB.getAddress2()) != null)  
-                out.println("<AddressLine>" + billToStreet2 + "</AddressLine>");
+                out.println("<AddressLine>" + xmlEscape(billToStreet2) + "</AddressLine>");
                                     
               if ((billToStreet3 = adbAB.getAddress3()) != null)  
-                out.println("<AddressLine>" + billToStreet3 + "</AddressLine>"); 
+                out.println("<AddressLine>" + xmlEscape(billToStreet3) + "</AddressLine>"); 
                
               if ((billToCity = adbAB.getCity()) != null)  
-                out.println("<City>" + billToCity + "</City>"); 
+                out.println("<City>" + xmlEscape(billToCity) + "</City>"); 
                  
               if ((billToState = adbAB.getState()) != null)  
-                out.println("<State>" + billToState + "</State>"); 
+                out.println("<State>" + xmlEscape(billToState) + "</State>"); 
                
               if ((billToZpfCode = adbAB.getZipCode()) != null)  
-                out.println("<Zip>" + billToZpfCode + "</Zip>"); 
+                out.println("<Zip>" + xmlEscape(billToZpfCode) + "</Zip>"); 
   
               if ((billToCountry = adbAB.getCountry()) != null) 
-                out.println("<Country>" + billToCountry + "</Country>"); 
+                out.println("<Country>" + xmlEscape(billToCountry) + "</Country>"); 
                
               out.println("</Address>");
                                              
               out.println("<ContactPersonName>");
-              out.println("<LastName>" + billToFirst +"</LastName>");  
+              out.println("<LastName>" + xmlEscape(billToFirst) +"</LastName>");  
               if ((billToFirstName = adbAB.getFirstName()) != null) 
-                out.println("<FirstName>" + billToFirstName + "</FirstName>");
+                out.println("<FirstName>" + xmlEscape(billToFirstName) + "</FirstName>");
                  
               if ((billToMiddleName = adbAB.getMiddleName()) != null)  
-                out.println("<MiddleName>" + billToMiddleName + "</MiddleName>");
+                out.println("<MiddleName>" + xmlEscape(billToMiddleName) + "</MiddleName>");
 
               if ((billToAlternatename = adbAB.getNickName()) != null) 
-                out.println("<AlternateName>" + billToAlternatename + "</AlternateName>");
+                out.println("<AlternateName>" + xmlEscape(billToAlternatename) + "</AlternateName>");
 
               out.println("</ContactPersonName>");
               String phoneTele1 = null;
@@ -312,7 +327,7 @@ public class _OrderCreateXML extends HttpJspBase {
             
               String OrgName;
               if ((OrgName = sdAB.getDisplayName()) != null)
-                out.println("<OrgName>" + OrgName + "</OrgName>"); 
+                out.println("<OrgName>" + xmlEscape(OrgName) + "</OrgName>"); 
              
               out.println("<OrgID type=\"NCInternal\">" + orderStoreId + "</OrgID>");
                
@@ -323,31 +338,31 @@ public class _OrderCreateXML extends HttpJspBase {
               String merchantAddress1 = null;
               merchantAddress1 = storeAddAB.getAddress1();
               if (merchantAddress1 != null) 
-                out.println("<AddressLine>" + merchantAddress1 + "</AddressLine>");
+                out.println("<AddressLine>" + xmlEscape(merchantAddress1) + "</AddressLine>");
               
               String merchantAddress2 = null; 
               if ((merchantAddress2 = storeAddAB.getAddress2())!= null)
-                out.println("<AddressLine>" + merchantAddress2 + "</AddressLine>");
+                out.println("<AddressLine>" + xmlEscape(merchantAddress2) + "</AddressLine>");
                                      
               String merchantAddress3 = null; 
               if ((merchantAddress3 = storeAddAB.getAddress3())!= null)
-                out.println("<AddressLine>" + merchantAddress3 + "</AddressLine>");
+                out.println("<AddressLine>" + xmlEscape(merchantAddress3) + "</AddressLine>");
                
               String merchantCity = null;
               if ((merchantCity = storeAddAB.getCity())!= null)  
-                out.println("<City>" + merchantCity + "</City>"); 
+                out.println("<City>" + xmlEscape(merchantCity) + "</City>"); 
                
               String merchantState = null;
               if ((merchantState = storeAddAB.getState())!= null) 
-                out.println("<State>" + merchantState + "</State>"); 
+                out.println("<State>" + xmlEscape(merchantState) + "</State>"); 
                
               String merchantZip = null;
               if ((merchantZip = storeAddAB.getZipCode()) != null)
-                out.println("<Zip>" + merchantZip + "</Zip>"); 
+                out.println("<Zip>" + xmlEscape(merchantZip) + "</Zip>"); 
             
               String merchantCountry = null;
               if ((merchantCountry = storeAddAB.getCountry()) != null)
-                out.println("<Country>" + merchantCountry + "</Country>"); 
+                out.println("<Country>" + xmlEscape(merchantCountry) + "</Country>"); 
               
               out.println("</Address>");
                
@@ -358,17 +373,17 @@ public class _OrderCreateXML extends HttpJspBase {
                    
                 String merchantTitle = null;
                 if ((merchantTitle = storeAddAB.getPersonTitle()) != null)  
-                  out.println("<Title>" + merchantTitle + "</Title>");
+                  out.println("<Title>" + xmlEscape(merchantTitle) + "</Title>");
                 
-                out.println("<LastName>" + merchantFirst + "</LastName>");
+                out.println("<LastName>" + xmlEscape(merchantFirst) + "</LastName>");
                   
                 String merchantFirstName = null;
                 if ((merchantFirstName = storeAddAB.getFirstName())!= null)  
-                  out.println("<FirstName>" + merchantFirstName + "</FirstName>");
+                  out.println("<FirstName>" + xmlEscape(merchantFirstName) + "</FirstName>");
                 
                 String merchantMiddleName = null;
                 if ((merchantMiddleName = storeAddAB.getMiddleName())!= null)  
-                  out.println("<MiddleName>" + merchantMiddleName + "</MiddleName>");
+                  out.println("<MiddleName>" + xmlEscape(merchantMiddleName) + "</MiddleName>");
                   
                 out.println("</ContactPersonName>");                     
               }
@@ -442,7 +457,7 @@ public class _OrderCreateXML extends HttpJspBase {
               {
                 out.println("<BuyOrgInfo>");
          
-              out.println("<OrgName>" + orgName +"</OrgName>");
+              out.println("<OrgName>" + xmlEscape(orgName) +"</OrgName>");
                
               out.println("</BuyOrgInfo>");
               }
@@ -466,24 +481,24 @@ public class _OrderCreateXML extends HttpJspBase {
               out.println("<Address>");
          
               if ((requisAddress1 = userDataBean.getAddress1()).length() != 0)
-              out.println("<AddressLine>" + requisAddress1 + "</AddressLine>");
+              out.println("<AddressLine>" + xmlEscape(requisAddress1) + "</AddressLine>");
                
               if ((requisAddress2 = userDataBean.getAddress2()).length() != 0)
-              out.println("<AddressLine>" + requisAddress2 + "</AddressLine>");
+              out.println("<AddressLine>" + xmlEscape(requisAddress2) + "</AddressLine>");
                
               if ((requisAddress3 = userDataBean.getAddress3()).length() != 0)
-              out.println("<AddressLine>" + requisAddress3 + "</AddressLine>"); 
+              out.println("<AddressLine>" + xmlEscape(requisAddress3) + "</AddressLine>"); 
                
-              out.println("<City>" + requisCity + "</City>");
+              out.println("<City>" + xmlEscape(requisCity) + "</City>");
                
               if ((requisState = userDataBean.getState()).length() != 0)
-              out.println("<State>" + requisState + "</State>"); 
+              out.println("<State>" + xmlEscape(requisState) + "</State>"); 
                
               if ((requisZip = userDataBean.getZipCode()).length() != 0)
-              out.println("<Zip>" + requisZip + "</Zip>");
+              out.println("<Zip>" + xmlEscape(requisZip) + "</Zip>");
                
               if ((requisCountry = userDataBean.getCountry()).length() != 0)
-              out.println("<Country>" + requisCountry + "</Country>"); 
+              out.println("<Country>" + xmlEscape(requisCountry) + "</Country>"); 
                
               out.println("</Address>"); 
          
@@ -495,17 +510,17 @@ public class _OrderCreateXML extends HttpJspBase {
                 String requisterTitle = null;
                  
                 if ((requisterTitle = userDataBean.getPersonTitle()).length() != 0)
-                out.println("<Title>" + requisterTitle + "</Title>"); 
+                out.println("<Title>" + xmlEscape(requisterTitle) + "</Title>"); 
          
-                out.println("<LastName>" + requisterFirst + "</LastName>");
+                out.println("<LastName>" + xmlEscape(requisterFirst) + "</LastName>");
          
                 String requisterFirstName = null;
                 if ((requisterFirstName = userDataBean.getFirstName()).length() != 0)
-                out.println("<FirstName>" + requisterFirstName + "</FirstName>");
+                out.println("<FirstName>" + xmlEscape(requisterFirstName) + "</FirstName>");
                  
                 String requisterMiddleName = null;
                 if ((requisterMiddleName = userDataBean.getMiddleName()).length() != 0)
-                out.println("<MiddleName>" + requisterMiddleName + "</MiddleName>");
+                out.println("<MiddleName>" + xmlEscape(requisterMiddleName) + "</MiddleName>");
                  
                 out.println("</ContactPersonName>");              
               }
@@ -575,9 +590,11 @@ public class _OrderCreateXML extends HttpJspBase {
             String authorizationID = null;
             String creditCardNumber = null;
            
-            opmAB = (OrderPaymentMethodAccessBean) (new OrderPaymentMethodAccessBean().findByOrder(Long.valueOf(orderId.toString()))).nextElement();
+            java.util.Enumeration opmEnum = new OrderPaymentMethodAccessBean().findByOrder(Long.valueOf(orderId.toString()));
+            if (opmEnum.hasMoreElements())
+              opmAB = (OrderPaymentMethodAccessBean) opmEnum.nextElement();
            
-            if ((creditCardNumber = opmAB.getPaymentDevice()) != null)
+            if (opmAB != null && (creditCardNumber = opmAB.getPaymentDevice()) != null)
             {
               out.println("<PCardInfo>");
             
@@ -680,8 +697,8 @@ public class _OrderCreateXML extends HttpJspBase {
                 catEntDescAB.setInitKey_catalogEntryReferenceNumber(catalogEntryId);
                 catEntDescAB.setInitKey_language_id(languageId);
               
-                if ((description = catEntDescAB.getShortDescription()) != null)
-                  out.println("<ItemProductDescription>" + description + "</ItemProductDescription>");
+                if (catalogEntryId != null && (description = catEntDescAB.getShortDescription()) != null)
+                  out.println("<ItemProductDescription>" + xmlEscape(description) + "</ItemProductDescription>");
             
                 if (items[i].getAddressIdInEJBType() != null)
                 {
@@ -694,44 +711,44 @@ public class _OrderCreateXML extends HttpJspBase {
                   {
                     out.println("<ShipToInfo>");   
                     out.println("<ContactPersonName>");
-                    out.println("<LastName>" + shipTo + "</LastName>");
+                    out.println("<LastName>" + xmlEscape(shipTo) + "</LastName>");
                      
                     String shipToFirstName = null;
                      
                     if ((shipToFirstName = adbAB.getFirstName()) != null)
-                     out.println("<FirstName>" + shipToFirstName + "</FirstName>");
+                     out.println("<FirstName>" + xmlEscape(shipToFirstName) + "</FirstName>");
                      
                     String shipToMiddleName = null;
                     if ((shipToMiddleName = adbAB.getMiddleName()) != null)
-                     out.println("<MiddleName>" + shipToMiddleName + "</MiddleName>"); 
+                     out.println("<MiddleName>" + xmlEscape(shipToMiddleName) + "</MiddleName>"); 
                      
                     String shipToAlternatename = null;
                     if ((shipToAlternatename= adbAB.getNickName()) != null)
-                      out.println("<AlternateName>" + shipToAlternatename + "</AlternateName>");
+                      out.println("<AlternateName>" + xmlEscape(shipToAlternatename) + "</AlternateName>");
                      
                     out.println("</ContactPersonName>");   
                              
                     out.println("<Address>");
                     if ((shipToAddress1 = adbAB.getAddress1()) != null)
-                      out.println("<AddressLine>" + shipToAddress1 + "</AddressLine>");
+                      out.println("<AddressLine>" + xmlEscape(shipToAddress1) + "</AddressLine>");
                    
                     if ((shipToAddress2 = adbAB.getAddress2()) != null)
-                      out.println("<AddressLine>" + shipToAddress2 + "</AddressLine>");
+                      out.println("<AddressLine>" + xmlEscape(shipToAddress2) + "</AddressLine>");
                    
                     if ((shipToAddress3 = adbAB.getAddress3()) != null)
-                      out.println("<AddressLine>" + shipToAddress3 + "</AddressLine>");  
+                      out.println("<AddressLine>" + xmlEscape(shipToAddress3) + "</AddressLine>");  
                    
                     if  ((shipToCity = adbAB.getCity()) != null)
-                     out.println("<City>" + shipToCity + "</City>"); 
+                     out.println("<City>" + xmlEscape(shipToCity) + "</City>"); 
                    
                     if ((shipToState = adbAB.getState()) != null)
-                     out.println("<State>" + shipToState + "</State>"); 
+                     out.println("<State>" + xmlEscape(shipToState) + "</State>"); 
                    
                     if ((shipToZpfCode = adbAB.getZipCode()) != null)
-                     out.println("<Zip>" + shipToZpfCode + "</Zip>");
+                     out.println("<Zip>" + xmlEscape(shipToZpfCode) + "</Zip>");
                    
                     if ((shipToCountry = adbAB.getCountry()) != null)
-                     out.println("<Country>" + shipToCountry + "</Country>");   
+                     out.println("<Country>" + xmlEscape(shipToCountry) + "</Country>");   
                    
                     out.println("</Address>"); 
                    
@@ -780,7 +797,7 @@ public class _OrderCreateXML extends HttpJspBase {
                     } 
                    
                     if ((shipToComment = items[i].getComment()) != null) 
-                      out.println("<Comment>" + shipToComment + "</Comment>");
+                      out.println("<Comment>" + xmlEscape(shipToComment) + "</Comment>");
                    
                     out.println("</ShipToInfo>");
                   } 
