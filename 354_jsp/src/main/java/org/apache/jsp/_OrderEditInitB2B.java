@@ -527,9 +527,9 @@ try {
 
 		
       out.write("\r\n\t\t\tpayment[\"");
-      out.print(orderPaymentInfoAB.getPaymentPairName() );
+      out.print(UIUtil.toJavaScript(orderPaymentInfoAB.getPaymentPairName()) );
       out.write("\"] = \"");
-      out.print(orderPaymentInfoAB.getPaymentPairValue());
+      out.print(orderPaymentInfoAB.getPaymentPairValue() == null ? null : UIUtil.toJavaScript(orderPaymentInfoAB.getPaymentPairValue()));
       out.write("\";\r\n\t\t");
 
 					
@@ -543,7 +543,7 @@ try {
 
 		
       out.write("\r\n\t\tpayment[\"PONumber\"] = \"");
-      out.print(PONumber);
+      out.print(UIUtil.toJavaScript(PONumber));
       out.write("\";\r\n\t");
 
 	}
