@@ -456,9 +456,9 @@ try {
 							out.write("\";\r\n\t\t");
 						} else {
 							out.write("\r\n\t\t\tpayment[\"");
-							out.print(orderPaymentInfo.getPaymentPairName());
+							out.print(UIUtil.toJavaScript(orderPaymentInfo.getPaymentPairName()));
 							out.write("\"] = \"");
-							out.print(orderPaymentInfo.getPaymentPairValue());
+							out.print(orderPaymentInfo.getPaymentPairValue() == null ? null : UIUtil.toJavaScript(orderPaymentInfo.getPaymentPairValue()));
 							out.write("\";\r\n\t\t");
 						}
 					}
