@@ -171,7 +171,7 @@ public class _OrderInvoice
       out.print(tempTokens[tempTokenCt]);
       out.write("\" == \"address2\" && address2 != \"\")\r\n\t\t\tnewLine += address2;\r\n\t\tif (\"");
       out.print(tempTokens[tempTokenCt]);
-      out.write("\" == \"address3\" && address3 != \"\")\r\n\t\t\tnewLine += \"\";\r\n\t\tif (\"");
+      out.write("\" == \"address3\" && address3 != \"\")\r\n\t\t\tnewLine += address3;\r\n\t\tif (\"");
       out.print(tempTokens[tempTokenCt]);
       out.write("\" == \"city\" && city != \"\")\r\n\t\t\tnewLine += city;\r\n\t\tif (\"");
       out.print(tempTokens[tempTokenCt]);
