@@ -630,9 +630,9 @@ try
 
 				out.write(" \r\n" +
 "                    document.writeln(\"<option value='");
-				out.print(countryValuesTable[i][1]);
+				out.print(UIUtil.toJavaScript(UIUtil.toHTML(countryValuesTable[i][1])));
 				out.write("'>");
-				out.print(countryValuesTable[i][1]);
+				out.print(UIUtil.toJavaScript(UIUtil.toHTML(countryValuesTable[i][1])));
 				out.write("</option>\");\r\n" +
 "                 ");
 }
