@@ -366,7 +366,7 @@ public class _OrderNewShippingAddress extends HttpJspBase {
  // empty first option keeps the country blank until one is chosen.
  for ( int l=0; l<countryList.length; l++ ) { 
       out.write(" \r\n                    document.writeln(\"<option value='");
-      out.print( countryList[l][1] );
+      out.print( UIUtil.toHTML(countryList[l][1]) );
       out.write("'>");
       out.print( countryList[l][1] );
       out.write("</option>\");\r\n                 ");
