@@ -26,8 +26,8 @@ public class _OrderPlaceOrderInitB2B extends com.ibm.ws.webcontainer.jsp.runtime
 
   // Escapes a value for use inside a double-quoted JavaScript string literal.
   private static String escapeJavaScript(String value) {
-    // Null stays null. It is not turned into an empty string.
-    if (value == null) return null;
+    // Null is turned into an empty string.
+    if (value == null) return "";
     return value.replace("\\", "\\\\").replace("\"", "\\\"").replace("'", "\\'")
         .replace("<", "\\x3C").replace("\r", "\\r").replace("\n", "\\n");
   }
