@@ -278,8 +278,8 @@ int loopStart = startIndex;
 	}
 
 	int itemCount = 0;
-	// Starts at startindex and walks to the end of the list.
-	for (int i=loopStart; i<productList.getListSize(); i++) {
+	// Starts at startindex and walks to the end of the current page.
+	for (int i=loopStart; i<endIndex; i++) {
 		Long[] tradingIds = productList.getProductListData(i).getTradingIds();
 		MonetaryAmount[] tradingUnitPrices = productList.getProductListData(i).getTradingUnitPrices();
 		// Only products with trading ids get a row. Skipped products are not counted in itemCount
