@@ -264,9 +264,9 @@ int pageCount = (listBean.getListSize() / listSize);
 	int lastIndex = (endIndex > listBean.getListSize()) ? listBean.getListSize() : endIndex;
     int itemCount = 0;
 
-	// Walks from startIndex to the end of the whole list. Products with no trading ids produce no
+	// Walks from startIndex to the clamped end of the page. Products with no trading ids produce no
 	// row and are not counted in itemCount.
-	for (int index = firstIndex;index < listBean.getListSize();index++) {
+	for (int index = firstIndex;index < lastIndex;index++) {
 		Long[] tradingIds = listBean.getProductListData(index).getTradingIds();
 		MonetaryAmount[] tradingUnitPrices = listBean.getProductListData(index).getTradingUnitPrices();
 
