@@ -314,9 +314,9 @@ out.write("\r\n\t\r\n\t");
 	if (resultSet != 0)
 		resultSetsize = orderItemList.getResultSetSize();	
 		
-	// Rows run from startindex up to the full result size. nextindex is never used to stop the
-	// loop. If startindex is at or past resultSetsize, the table has headings only.
-	for(int i = startindex; i < resultSetsize; i++) {
+	// Rows run from startindex up to nextindex or the full result size, whichever comes first.
+	// If startindex is at or past resultSetsize, the table has headings only.
+	for(int i = startindex; i < resultSetsize && i < nextindex; i++) {
 
 out.write("\r\n\t\t");
 out.print( comm.startDlistRow(numOddRows) );
