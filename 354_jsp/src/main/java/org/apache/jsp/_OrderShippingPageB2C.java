@@ -315,10 +315,10 @@ if (array != null) {
       } else {
         resultSetSize = 0;
       }
-      // Rows run from startindex up to the end of the result set. When nothing was found the bound
-      // is 0, so no rows are written. For example, startindex 0 with 3 items writes rows 0, 1 and
-      // 2.
-      for (int index = startIndex; index < resultSetSize; index++) {
+      // Rows run from startindex up to the end index or the end of the result set, whichever comes
+      // first. When nothing was found the bound is 0, so no rows are written. For example,
+      // startindex 0 and listsize 10 with 3 items writes rows 0, 1 and 2.
+      for (int index = startIndex; index < resultSetSize && index < endIndex; index++) {
         out.write("\r\n\t\t");
         out.print(comm.startDlistRow(rowselect));
         out.write("\r\n\t\t\t");
