@@ -35,6 +35,22 @@ public class  _OrderStatusNotify extends HttpJspBase {
   public final void _jspx_init() throws JspException {
   }
 
+  private static String escapeHtml(String s) {
+      StringBuilder sb = new StringBuilder(s.length());
+      for (int i = 0; i < s.length(); i++) {
+          char c = s.charAt(i);
+          switch (c) {
+              case '<': sb.append("&lt;"); break;
+              case '>': sb.append("&gt;"); break;
+              case '&': sb.append("&amp;"); break;
+              case '"': sb.append("&quot;"); break;
+              case '\'': sb.append("&#39;"); break;
+              default: sb.append(c);
+          }
+      }
+      return sb.toString();
+  }
+
   public void _jspService(HttpServletRequest request, HttpServletResponse  response)
         throws IOException, ServletException {
 
@@ -243,7 +259,7 @@ public class  _OrderStatusNotify extends HttpJspBase {
 		}
 		
 	} catch(Exception ex) {
-		out.print( "Exception " + ex ) ;
+		out.print( "Exception " + escapeHtml(String.valueOf(ex)) ) ;
 	}
 
 	
