@@ -187,13 +187,13 @@ public class _OrgEntityRoles extends HttpJspBase {
     		// with toString().
     		if (orgRoles[j].toString().equals(RoleArray[i][0])) {
     			found = false;
-    			// Entries here are indexed by j, the role's position in the organization's own
-    			// role list, not by i. The order of OrgRoleArray therefore follows orgRoles.
-    			out.println("OrgRoleArray[" + j + "] = new Array();");
-    			out.println("OrgRoleArray[" + j + "].roleId ='" + RoleArray[i][0] + "';");
+    			// Entries here are indexed by count, the number of held parent roles found so far.
+    			// OrgRoleArray therefore stays dense and follows the parent role order.
+    			out.println("OrgRoleArray[" + count + "] = new Array();");
+    			out.println("OrgRoleArray[" + count + "].roleId ='" + RoleArray[i][0] + "';");
     			// Role names pass through toJavaScript because they are placed inside
     			// single-quoted script literals.
-    			out.println("OrgRoleArray[" + j + "].name ='" + UIUtil.toJavaScript(RoleArray[i][1]) + "';");
+    			out.println("OrgRoleArray[" + count + "].name ='" + UIUtil.toJavaScript(RoleArray[i][1]) + "';");
 				count++;
     			// Only the first match counts, so count rises at most once per parent role. That
     			// keeps i - count from going negative or skipping a slot.
