@@ -39,6 +39,29 @@ public class _PasswordReEnterForm extends com.ibm.ws.webcontainer.jsp.runtime.Ht
     return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
   }
 
+  // Accepts relative targets, or http(s) targets on the host serving this request.
+  private static boolean isLocalTarget(String url, HttpServletRequest request) {
+    String path = url;
+    int q = path.indexOf('?');
+    if (q >= 0) path = path.substring(0, q);
+    for (int i = 0; i < path.length(); i++) {
+      char c = path.charAt(i);
+      if (c < ' ' || c == '\\') return false;
+    }
+    if (path.startsWith("//")) return false;
+    int colon = path.indexOf(':');
+    int slash = path.indexOf('/');
+    if (colon < 0 || (slash >= 0 && slash < colon)) return true;
+    try {
+      java.net.URI u = new java.net.URI(path);
+      String s = u.getScheme();
+      return ("http".equalsIgnoreCase(s) || "https".equalsIgnoreCase(s))
+          && request.getServerName().equalsIgnoreCase(u.getHost());
+    } catch (java.net.URISyntaxException e) {
+      return false;
+    }
+  }
+
   public void _jspService(HttpServletRequest request, HttpServletResponse response) 
         throws java.io.IOException, ServletException {
 
@@ -136,7 +159,7 @@ try
    // Create the PasswordForm which will be used to submit the user's entered
    // password back to the tool.
    int nIndex = -1;
-   if(rerequestUrl != null)
+   if(rerequestUrl != null && isLocalTarget(rerequestUrl, request))
    {
 		nIndex = rerequestUrl.indexOf("?");
 		if(nIndex > 1)
@@ -149,7 +172,9 @@ try
 			{
 				String strCgi = stok.nextToken();
 				StringTokenizer nvtok = new StringTokenizer(strCgi,"=");
-				out.println("<input type=\"hidden\" name=\"" + escapeAttr(nvtok.nextToken()) + "\" value=\"" + escapeAttr(com.ibm.commerce.component.security.util.URLUTF8Encoder.decode(nvtok.nextToken())) + "\">");
+				String strName = nvtok.hasMoreTokens() ? nvtok.nextToken() : "";
+				String strValue = nvtok.hasMoreTokens() ? nvtok.nextToken() : "";
+				out.println("<input type=\"hidden\" name=\"" + escapeAttr(strName) + "\" value=\"" + escapeAttr(com.ibm.commerce.component.security.util.URLUTF8Encoder.decode(strValue)) + "\">");
 			}
 		}
 		else
