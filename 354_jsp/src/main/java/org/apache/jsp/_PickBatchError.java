@@ -27,6 +27,22 @@ import org.apache.jasper.runtime.JspException;
  */
 public class _PickBatchError extends HttpJspBase {
   private static boolean _jspx_inited = false;
+  private static String escapeXml(Object value) {
+    String s = String.valueOf(value);
+    StringBuffer sb = new StringBuffer(s.length());
+    for (int i = 0; i < s.length(); i++) {
+      char c = s.charAt(i);
+      switch (c) {
+        case '&': sb.append("&amp;"); break;
+        case '<': sb.append("&lt;"); break;
+        case '>': sb.append("&gt;"); break;
+        case '"': sb.append("&quot;"); break;
+        case '\'': sb.append("&apos;"); break;
+        default: sb.append(c);
+      }
+    }
+    return sb.toString();
+  }
   public final void _jspx_init() throws JspException {
   }
   public void _jspService(HttpServletRequest request, HttpServletResponse response)
@@ -52,7 +68,7 @@ try {
         }
       }
       _jspxFactory = JspFactory.getDefaultFactory();
-      response.setContentType("text/html;charset=ISO-8859-1");
+      response.setContentType("text/html;charset=UTF-8");
       pageContext = _jspxFactory.getPageContext(this, request, response,
       			"", true, 8192, true);
       application = pageContext.getServletContext();
@@ -88,9 +104,9 @@ try {
 			// kept.
 			DataBeanManager.activate(errorBean, request);
 			// print error message key
-			out.println(errorBean.getMessageKey() + "\" >");
-			out.println("     ExceptionData: " + errorBean.getExceptionData());
-                        out.println("     " + errorBean.getMessage());
+			out.println(escapeXml(errorBean.getMessageKey()) + "\" >");
+			out.println("     ExceptionData: " + escapeXml(errorBean.getExceptionData()));
+                        out.println("     " + escapeXml(errorBean.getMessage()));
 		}
 		catch (Exception e) { out.println("Unexpected_Error" + "\" >"); }
 		out.println("     </ResponseStatus>");
