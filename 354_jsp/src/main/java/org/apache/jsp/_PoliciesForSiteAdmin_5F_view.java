@@ -384,6 +384,7 @@ if (orgId_exist) {
 
 
       out.write("\r\n");
+      if (sortBy == null) sortBy = "";
       out.print(comm.startDlistTable(subTableKey));
       out.write("\r\n");
       out.print(comm.startDlistRowHeading());
