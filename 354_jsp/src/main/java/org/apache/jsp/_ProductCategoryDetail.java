@@ -210,8 +210,8 @@ public class _ProductCategoryDetail extends HttpJspBase {
 		rs = db.executeQuery(sql);
 		for (int i = 0; i < rs.size(); i++) {
 			Vector row = (Vector)rs.elementAt(i);
-			// Categories directly in the master catalog all share key 0, which is the id
-			// handleCategory is given for the root.
+			// Categories directly in the master catalog all share key 0, the key under which the
+			// root's children are read.
 			Long key = new Long(0);
 			Hashtable value = new Hashtable();
 			value.put("catgroup_id", row.elementAt(0));
@@ -280,9 +280,9 @@ public class _ProductCategoryDetail extends HttpJspBase {
       out.write("\r\n\t<H1>");
       out.print(UIUtil.toHTML((String)nlsCat.get("categoryUpdateTitle")));
       out.write("</H1>\r\n\t<TABLE BORDER=0 CELLPADDING=0 CELLSPACING=0>\r\n\t\t");
-      // The root uses id 0 and "top"; its cell's CATEGORY is "0", not the "-1" the click handlers
-      // skip, so the root can be selected.
-      out.print(handleCategory(name, new Long(0), "top", commandContext, hashtable, subList, nlsPro));
+      // The root uses id -1 and "top"; its cell's CATEGORY is "-1", which the click handlers
+      // skip, so the root cannot be selected.
+      out.print(handleCategory(name, new Long(-1), "top", commandContext, hashtable, subList, nlsPro));
       out.write("\r\n\t</TABLE>\r\n\r\n</BODY>\r\n</HTML>\r\n");
     } catch (Throwable t) {
       // Discards partly written output so the error page starts clean; if the buffer was already
