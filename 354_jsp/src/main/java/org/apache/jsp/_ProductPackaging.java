@@ -296,15 +296,15 @@ try {
       out.write("\t   \t\t\t\r\n\t\t\t\t<OPTION value= ");
       out.print(UIUtil.toHTML(quantityUnitIdArray[x]));
       out.write("  selected> ");
-      // The description is printed as it is, while the option value goes through UIUtil.toHTML.
-      out.print(quantityUnitIdDesArray[x]);
+      // The description and the option value both go through UIUtil.toHTML.
+      out.print(UIUtil.toHTML(quantityUnitIdDesArray[x]));
       out.write(" </OPTION>\r\n   \t \t");
 
 	  }else{
       out.write("\r\n\t\t\t\t<OPTION value= ");
       out.print(UIUtil.toHTML(quantityUnitIdArray[x]));
       out.write("> ");
-      out.print(quantityUnitIdDesArray[x]);
+      out.print(UIUtil.toHTML(quantityUnitIdDesArray[x]));
       out.write(" </OPTION>\r\n    \t\t");
 
 	  	}
@@ -327,14 +327,14 @@ try {
       out.write("\t   \t\t\t\r\n\t\t\t\t<OPTION value= ");
       out.print(UIUtil.toHTML(quantityUnitIdArray[j]));
       out.write("  selected> ");
-      out.print(quantityUnitIdDesArray[j]);
+      out.print(UIUtil.toHTML(quantityUnitIdDesArray[j]));
       out.write(" </OPTION>\r\n   \t \t");
 
 	  }else{
       out.write("\r\n\t\t\t\t<OPTION value= ");
       out.print(UIUtil.toHTML(quantityUnitIdArray[j]));
       out.write("> ");
-      out.print(quantityUnitIdDesArray[j]);
+      out.print(UIUtil.toHTML(quantityUnitIdDesArray[j]));
       out.write(" </OPTION>\r\n    \t\t");
 
 	  	}
