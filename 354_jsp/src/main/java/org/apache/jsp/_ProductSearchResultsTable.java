@@ -247,7 +247,7 @@ public class _ProductSearchResultsTable
 	}
 	// Only the six names in ORDER_BY_COLUMNS ever reach setOrderBy. Any other value from the
 	// request is cleared here, so the type-specific name column below becomes the sort.
-	if(orderby != null && !isOrderByColumn(orderby)) orderby = "";
+	if(orderby == null || !isOrderByColumn(orderby)) orderby = "";
 	// When no valid sort was given, the default depends on the search type: item searches sort by
 	// CED.NAME and category searches by CGD.NAME. For any other type, orderby stays empty.
 	if(orderby.length() == 0 && searchSelectionType.equals("CE")) orderby = "CED.NAME";
