@@ -141,7 +141,7 @@ public class _ProductUpdateAttribute3 extends com.ibm.ws.webcontainer.jsp.runtim
                 out.write("\");\r\n\t\titems[");
                 out.print(index);
                 out.write("].partNumber = \"");
-                out.print(anItem.getPartNumber());
+                out.print(UIUtil.toJavaScript(anItem.getPartNumber()));
                 out.write("\";\r\n");
   
                 Enumeration attrValEnum = new AttributeValueAccessBean().findByCatalogEntry(anItem.getCatalogEntryReferenceNumberInEJBType());
