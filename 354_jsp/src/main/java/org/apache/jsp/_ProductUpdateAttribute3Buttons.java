@@ -120,15 +120,15 @@ Hashtable resources = (Hashtable)ResourceDirectory.lookup("catalog.ProductNLS",
       out.print(UIUtil.toJavaScript((String)resources.get("productUpdateDetailCancelConfirmation")));
       out.write("')) {\r\n\t\t\t\ttop.setContent('");
       out.print(UIUtil.toJavaScript((String)resources.get("attribute_title_newItem")));
-      out.write("', '/webapp/wcs/tools/servlet/WizardView?XMLFile=catalog.itemWizard&amp;productrfnbr=' + parent.frameProduct.getProductId() + '&amp;langId=");
+      out.write("', '/webapp/wcs/tools/servlet/WizardView?XMLFile=catalog.itemWizard&productrfnbr=' + parent.frameProduct.getProductId() + '&langId=");
       // The language id is written unquoted into the URL and quoted into urlPara, so it must print
       // as a plain number.
       out.print(commandContext.getLanguageId());
-      out.write("&amp;storeId=' + parent.frameItems.getStoreId(),true);\r\n\t\t\t}\r\n\t\t} else {\r\n\t\t\ttop.setContent('");
+      out.write("&storeId=' + parent.frameItems.getStoreId(),true);\r\n\t\t\t}\r\n\t\t} else {\r\n\t\t\ttop.setContent('");
       out.print(UIUtil.toJavaScript((String)resources.get("attribute_title_newItem")));
-      out.write("', '/webapp/wcs/tools/servlet/WizardView?XMLFile=catalog.itemWizard&amp;productrfnbr=' + parent.frameProduct.getProductId() + '&amp;langId=");
+      out.write("', '/webapp/wcs/tools/servlet/WizardView?XMLFile=catalog.itemWizard&productrfnbr=' + parent.frameProduct.getProductId() + '&langId=");
       out.print(commandContext.getLanguageId());
-      out.write("&amp;storeId=' + parent.frameItems.getStoreId(),true);\r\n\t\t}\r\n   }\r\n\r\n\tfunction buttonGenerate() \r\n\t{\r\n\t\tif (generateButton.className == 'disabled') return;\r\n\t\tif (confirmDialog(\"");
+      out.write("&storeId=' + parent.frameItems.getStoreId(),true);\r\n\t\t}\r\n   }\r\n\r\n\tfunction buttonGenerate() \r\n\t{\r\n\t\tif (generateButton.className == 'disabled') return;\r\n\t\tif (confirmDialog(\"");
       out.print(UIUtil.toJavaScript((String)resources.get("itemGenerateConfirm")));
       out.write("\")) \r\n\t\t{\r\n\t\t\tvar url                      = \"/webapp/wcs/tools/servlet/ItemGenerate\";\r\n\t\t\tvar urlPara                  = new Object();\r\n\t\t\turlPara.checkedProductRefNum = parent.frameProduct.getProductId();\r\n\t\t\turlPara.fulfillmentCenterId = parent.frameProduct.getFulfillmentCenterId();\r\n\t\t\ttop.setContent(\"");
       out.print(UIUtil.toJavaScript((String)resources.get("productList_button_generate")));
