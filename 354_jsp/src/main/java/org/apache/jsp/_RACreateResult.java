@@ -30,7 +30,7 @@ public class _RACreateResult extends HttpJspBase {
         String hashName;
         int equalPos = 0;
         String vect = returnFromAB.substring(returnFromAB.indexOf('[')+1,
-                                             returnFromAB.lastIndexOf(']')-1);
+                                             returnFromAB.lastIndexOf(']'));
         StringTokenizer vst = new StringTokenizer(vect,",");
         Vector vProp1= new Vector();
         int numVec = vst.countTokens();
@@ -182,6 +182,7 @@ public class _RACreateResult extends HttpJspBase {
 		} // BIG TRY'S END
 		catch (Exception ex2) 
 		{ 
+			if (out.getBufferSize() != 0) out.clearBuffer();
 			out.print("Exception =>" + xmlEscape(String.valueOf(ex2)));
 		}
 		out.write("\r\n\r\n\r\n");
