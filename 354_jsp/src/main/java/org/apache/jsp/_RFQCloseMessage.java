@@ -28,6 +28,23 @@ public class _RFQCloseMessage extends HttpJspBase {
   public final void _jspx_init() throws JspException {
   }
 
+  private static String escapeHtml(String s) {
+    if (s == null) return null;
+    StringBuffer sb = new StringBuffer(s.length());
+    for (int i = 0; i < s.length(); i++) {
+      char c = s.charAt(i);
+      switch (c) {
+        case '<': sb.append("&lt;"); break;
+        case '>': sb.append("&gt;"); break;
+        case '&': sb.append("&amp;"); break;
+        case '"': sb.append("&quot;"); break;
+        case '\'': sb.append("&#39;"); break;
+        default: sb.append(c);
+      }
+    }
+    return sb.toString();
+  }
+
   public void _jspService(HttpServletRequest request, HttpServletResponse response)
     throws java.io.IOException, ServletException {
 
@@ -127,9 +144,9 @@ public class _RFQCloseMessage extends HttpJspBase {
 
   response.setContentType("text/html;charset=UTF-8");
   out.write("\r\n");
-  out.print(UTFToolsMessageHelper.getUserMessage("rfqName",UTFNLSProperties,null,locale) + ": " + rfqName);
+  out.print(UTFToolsMessageHelper.getUserMessage("rfqName",UTFNLSProperties,null,locale) + ": " + escapeHtml(rfqName));
   out.write("\r\n");
-  out.print(UTFToolsMessageHelper.getUserMessage("rfqShortDesc",UTFNLSProperties,null,locale) + ": " + rfqShortDesc);
+  out.print(UTFToolsMessageHelper.getUserMessage("rfqShortDesc",UTFNLSProperties,null,locale) + ": " + escapeHtml(rfqShortDesc));
   out.write("\r\n");
   out.print(UTFToolsMessageHelper.getUserMessage("rfqCloseDate",UTFNLSProperties,null,locale) + ": " + rfqCloseDate);
   out.write("\r\n\r\n");
