@@ -170,7 +170,11 @@ out.write("');\r\n    document.ReturnRecordList.YEAR1.select();\r\n    document.
 out.print( UIUtil.toJavaScript((String)vpNLS.get("invalidDate")) );
 out.write("');\r\n    document.ReturnRecordList.YEAR1.select();\r\n    document.ReturnRecordList.YEAR1.focus();\r\n    return false;\r\n  }\r\n  \r\n  date = document.ReturnRecordList.YEAR1.value + ':' + document.ReturnRecordList.MONTH1.value +':'+ document.ReturnRecordList.DAY1.value + ':00:00:00';\r\n  \r\n    \r\n  var validQty = 0;\r\n  var validExpQty = 0;\r\n  var validRcvQty = 0;\r\n    var q4 = 0;\r\n\r\n  var validateRMAList = parent.parent.get(\"RMAList\");\r\n  if (validateRMAList.length > 0 && validateRMAList.length <=2147483647){\r\n    ");
 for (int i=0; i<size; i++) {
-out.write("\r\n      validExpQty = validateRMAList[");
+out.write("\r\n      if (document.ReturnRecordList.quantity");
+out.print(i);
+out.write(" && validateRMAList[");
+out.print(i);
+out.write("]) {\r\n      validExpQty = validateRMAList[");
 out.print(i);
 out.write("].QtyExp;\r\n      validRcvQty = validateRMAList[");
 out.print(i);
@@ -206,7 +210,7 @@ out.write("+\"=\"+ validateRMAList[");
 out.print(i);
 out.write("].RmaItmCompId;\r\n        RMAInputList += \"&quantity_\"+");
 out.print(i);
-out.write("+\"=\"+ quantity;\r\n      }\r\n    \r\n    ");
+out.write("+\"=\"+ quantity;\r\n      }\r\n      }\r\n    \r\n    ");
 }
 out.write("\r\n    if (!validQtyCheck) {\r\n      validQtyCheck = true;\r\n      if (confirmDialog('");
 out.print(UIUtil.toJavaScript((String)vpNLS.get("ReceiveProductsQtyExceeding")) );
@@ -327,9 +331,9 @@ out.write("\r\n\r\n<SCRIPT> var RMAList = new Array() </SCRIPT>\r\n<!-- Need to 
 out.write("\r\n");
 out.print(comm.startDlistRow(highlightRecord));
 out.write("\r\n\r\n\r\n\r\n");
-out.print(comm.addDlistColumn(DataBeanKeyShortDescription, "none"));
+out.print(comm.addDlistColumn(UIUtil.toHTML(DataBeanKeyShortDescription), "none"));
 out.write(" \r\n");
-out.print(comm.addDlistColumn(DataBeanKeyPartNumber, "none"));
+out.print(comm.addDlistColumn(UIUtil.toHTML(DataBeanKeyPartNumber), "none"));
 out.write(" \r\n");
 out.print(comm.addDlistColumn(DataBeanKeyTotalQuantity, "none"));
 out.write(" \r\n");
