@@ -88,7 +88,7 @@ final Stack _jspx_tagstack = new Stack();
       // The title is escaped for a JavaScript string literal because it is printed inside quotes
       // in the script.
       out.print( UIUtil.toJavaScript((String)rmaNLS.get("reasonForReturnDialogTitle")) );
-      out.write("\", \r\n\t                       \"/webapp/wcs/tools/servlet/DialogView?XMLFile=returns.returnItemKitDetailsDialog&amp;returnItemId=\"+checkedReturnItemId, true);\r\n   \t</SCRIPT>\r\n      \t\r\n   </BODY>\r\n</HTML>\r\n");
+      out.write("\", \r\n\t                       \"/webapp/wcs/tools/servlet/DialogView?XMLFile=returns.returnItemKitDetailsDialog&returnItemId=\"+checkedReturnItemId, true);\r\n   \t</SCRIPT>\r\n      \t\r\n   </BODY>\r\n</HTML>\r\n");
     } catch (Throwable t) {
       if (out != null && out.getBufferSize() != 0)
         out.clearBuffer();
