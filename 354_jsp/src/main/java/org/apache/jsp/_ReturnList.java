@@ -678,7 +678,7 @@ public class _ReturnList extends com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase
  }
 			out.write("\r\n");
 			out.write("	");
- out.print(comm.addDlistColumn(senderUserName, "none"));
+ out.print(comm.addDlistColumn(UIUtil.toHTML(senderUserName), "none"));
 			out.write("\r\n");
 			out.write("	<SCRIPT>top.saveData(\"");
  out.print(senderMemberId); 
