@@ -204,9 +204,9 @@ public final void _jspx_init() throws JspException {
 	out.print(UIUtil.toHTML((String)rs.get("roleExists")));
 	out.write("\");\r\n     \t    return false;\r\n     \t}\r\n     }\r\n     \r\n     ");
 	}
-	// The 128-byte limit is checked only when the description counts as empty, so a long
-	// description passes validation unchecked.
-	out.write("\r\n     if (isEmpty(document.wizard1.desc.value)) {\r\n     \tif(!isValidUTF8length(document.wizard1.desc.value, 128))\r\n  \t{\r\n\t\talertDialog(\"");
+	// The 128-byte limit is checked only when the description is not empty, so an empty
+	// description passes validation.
+	out.write("\r\n     if (!isEmpty(document.wizard1.desc.value)) {\r\n     \tif(!isValidUTF8length(document.wizard1.desc.value, 128))\r\n  \t{\r\n\t\talertDialog(\"");
 	out.print( alertMaxLength );
 	out.write("\");\r\n      \t\treturn false;\r\n     }\r\n     }\r\n     \r\n     \r\n     return true;\r\n  \r\n}\r\n\r\n\r\n</SCRIPT>\r\n<!-- ============================================================================\r\nThe sample Templates, HTML and Macros are furnished by IBM as simple\r\nexamples to provide an illustration. These examples have not been\r\nthoroughly tested under all conditions.  IBM, therefore, cannot guarantee reliability, \r\nserviceability or function of these programs. All programs contained herein are provided \r\nto you \"AS IS\".\r\n\r\nThe sample Templates, HTML and Macros may include the names of individuals,\r\ncompanies, brands and products in order to illustrate them as completely as\r\npossible.  All of these are names are ficticious and any similarity to the names\r\nand addresses used by actual persons or business enterprises is entirely coincidental.\r\n\r\nLicensed Materials - Property of IBM\r\n\r\n5697-D24\r\n\r\n(c)  Copyright  IBM Corp.  1997, 1999.      All Rights Reserved\r\n\r\nUS Government Users Restricted Rights - Use, duplication or \r\ndisclosure restricted by GSA ADP Schedule Contract with IBM Corp\r\n\r\n=============================================================================== -->\r\n\r\n</head>\r\n<BODY ONLOAD=\"initializeState();\" class=\"content\">\r\n   <H1>");
 	out.print(UIUtil.toHTML((String)rs.get("roleDefine")));
