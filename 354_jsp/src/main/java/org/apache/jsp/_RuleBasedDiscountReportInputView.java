@@ -216,7 +216,7 @@ public class _RuleBasedDiscountReportInputView extends HttpJspBase {
 
       // pageName picks the description text: the revenue text for RLDiscountList, and the
       // revenue/volume text for every other page.
-      if (pageName.equals("RLDiscountList")) {
+      if ("RLDiscountList".equals(pageName)) {
         out.write("   \r\n   ");
         out.print(promoStrings.get("RuleBasedDiscountReportRevenueDescription"));
         out.write("\r\n");
@@ -235,7 +235,7 @@ public class _RuleBasedDiscountReportInputView extends HttpJspBase {
 
       // The revenue/volume radios exist only on this page. The first radio, checked by default,
       // means revenue, and savePanelData reads it by index.
-      if (pageName.equals("RLProdPromoList")) {
+      if ("RLProdPromoList".equals(pageName)) {
         out.write("\r\n\t<form name=\"SalesVolumeRevenue\">\r\n\t<BR>\r\n\t<p><input name=\"salesVolume\" type=\"RADIO\" value=\"true\" checked> ");
         out.print(promoStrings.get("salesRevenue"));
         out.write(" \r\n\t<input name=\"salesVolume\" type=\"RADIO\" value=\"false\" > ");
