@@ -335,7 +335,7 @@ static final String fHeader = "";
       out.write("</TD>\r\n\t</TR>\r\n</TABLE>\r\n</FORM>\r\n\r\n</DIV>\r\n\r\n<DIV id=\"storeLanguage_Logon_div\">\r\n<CENTER>\r\n<H1>\r\n");
       out.print( UIUtil.toHTML((String)resources.get("storeLanguageLogonMessage")) );
       out.write("\r\n</H1>\r\n</CENTER>\r\n</DIV>\r\n\r\n\r\n</BODY>\r\n</HTML>\r\n");
- } catch (Exception e) {out.write("\r\n\t<SCRIPT language=\"JavaScript\">\r\n\t\tdocument.URL=\"/webapp/wcs/tools/servlet/SCWErrorView\";\r\n\t</SCRIPT>\r\n\t");} 
+ } catch (Exception e) {pageContext.getServletContext().log("SCWLanguageSelection", e); if (out.getBufferSize() != 0) out.clearBuffer(); out.write("\r\n\t<SCRIPT language=\"JavaScript\">\r\n\t\tlocation.replace(\"/webapp/wcs/tools/servlet/SCWErrorView\");\r\n\t</SCRIPT>\r\n\t");} 
       out.write("\r\n\r\n");
 
     } catch( Throwable t ) {
