@@ -65,9 +65,23 @@ public class _SCWLogon extends HttpJspBase {
         return escaped.toString();
     }
 
-    // Accepts relative URLs and absolute http or https URLs as navigation targets.
+    // Accepts relative URLs and absolute http or https URLs as navigation targets. A URL that
+    // starts with two slashes or backslashes (leading spaces aside) names another host and is
+    // refused.
     private static boolean isNavigableUrl(String url) {
         if (url == null) {
+            return false;
+        }
+        int slashes = 0;
+        for (int i = 0; i < url.length() && slashes < 2; i++) {
+            char c = url.charAt(i);
+            if (c == '/' || c == '\\') {
+                slashes++;
+            } else if (c > ' ') {
+                break;
+            }
+        }
+        if (slashes >= 2) {
             return false;
         }
         int colon = url.indexOf(':');
@@ -238,7 +252,7 @@ public class _SCWLogon extends HttpJspBase {
     
     	if (callingURLPresent != null) {
     		Cookie []cookieArray = request.getCookies();
-    		for(int i=0; i<cookieArray.length; i++) {
+    		for(int i=0; cookieArray != null && i<cookieArray.length; i++) {
     			if( (cookieArray[i].getName()).equalsIgnoreCase("callingURLCookie")){
     				callingURLCookieValue = cookieArray[i].getValue();
     				break;
@@ -266,7 +280,7 @@ public class _SCWLogon extends HttpJspBase {
       out.write(" != null){         \t\t\r\n         \t\tlanguagePageURL += \"&langId=");
       out.print(escapeJs(originalLangId));
       out.write("\";\r\n         \t}\r\n         \t\r\n         \tif(");
-      out.print(toJsLiteral(callingURLPresent));
+      out.print(toJsLiteral(callingURLCookieValue));
       out.write(" != null){\r\n            \t\twindow.location=\"");
       out.print(escapeJs(callingURLCookieValue));
       out.write("\";\r\n\t\t}else if('");
@@ -280,7 +294,7 @@ public class _SCWLogon extends HttpJspBase {
       out.print(UIUtil.toHTML((String)contractStrings.get("configurationErrorMessage")));
       out.write("\r\n         ");
   } out.write("\r\n      </H1>\r\n      </CENTER>\r\n      <BR>\r\n</BODY>\r\n</HTML>\r\n\r\n ");
- } catch (Exception e) { out.write("\r\n\t<SCRIPT language=\"JavaScript\">\r\n\t\tdocument.URL=\"/webapp/wcs/tools/servlet/SCWErrorView\";\r\n\t</SCRIPT>\r\n   ");
+ } catch (Exception e) { out.write("\r\n\t<SCRIPT language=\"JavaScript\">\r\n\t\twindow.location=\"/webapp/wcs/tools/servlet/SCWErrorView\";\r\n\t</SCRIPT>\r\n   ");
  } out.write("\r\n\r\n");
 
     }
