@@ -166,7 +166,7 @@ static final String	fHeader = "";
             }
             if (message.containsKey("name")) {
                 msgName = (String) message.get("name");
-                out.println("parent." + msgName + " = \"" + msg + "\";");
+                out.println("parent." + msgName + " = \"" + toJSString(msg) + "\";");
             }
         }
         out.write("\r\n\r\n// Includes user's JS scripts\r\n");
