@@ -392,7 +392,7 @@ public class _ShipModeTrackingPanel extends HttpJspBase {
       "<p>");
       out.print(shippingRB.get("trackURLPrompt"));
       out.write("<br>\r\n" +
-      "<input name=\"trackURLInput\" type=\"TEXT\" size=\"30\" maxlength=\"64\">\r\n" +
+      "<input name=\"trackURLInput\" type=\"TEXT\" size=\"30\" maxlength=\"254\">\r\n" +
       "\r\n" +
       "<p>");
       out.print(shippingRB.get("trackIconPrompt"));
