@@ -135,7 +135,7 @@ private Long[] getAncestors(Long tmpLog) {
   public final void _jspx_init() throws JspException {
 
   }
-  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException {
 
 
