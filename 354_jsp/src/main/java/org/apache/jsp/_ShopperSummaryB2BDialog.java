@@ -263,7 +263,7 @@ try {
  // The status check runs while the page is being generated, so the browser receives only one of
  // the two enableAccount bodies. A status of "1" gets just the alert; any other value gets the
  // form submission to CSRCustomerEnableAccount.
- if (reg.getStatus().equals("1")) { 
+ if (reg != null && reg.getStatus().equals("1")) { 
       out.write("\r\n    alertDialog(\"");
       out.print(UIUtil.toHTML((String) userNLS.get("accountReset")));
       out.write("\");\r\n");
@@ -336,7 +336,7 @@ try {
       out.write("\r\n\t</I>\r\n<BR>\r\n\t");
       out.print(userNLS.get("status"));
       out.write(":&nbsp;\r\n\t<I>\r\n");
- if (reg.getStatus().equals("1")) { 
+ if (reg != null && reg.getStatus().equals("1")) { 
       out.write("\r\n\t");
       out.print(userNLS.get("accountStatusEnabled"));
       out.write("\r\n");
