@@ -147,8 +147,8 @@ public class _StoreActivityReportInputView extends HttpJspBase
       // into one option, and the code put last wins.
       TreeMap currencyMap = new TreeMap();
 
-      // Any failure in the lookup or the loop is only printed. The iterator is assigned as the
-      // last step, so it stays null unless the whole map was built.
+      // A currency without a description in this language is listed under its code; any other
+      // failure in the lookup is printed and passed on to the page error handler.
       try {
         commandContext = (CommandContext) request.getAttribute("CommandContext");
         // This lookup uses the "reporting.reportingString" bundle. The disp heading below is
@@ -158,8 +158,12 @@ public class _StoreActivityReportInputView extends HttpJspBase
         while( currencyEnumeration.hasMoreElements())
         {
           aCurrencyList = (CurrencyAccessBean)currencyEnumeration.nextElement();
-          key1 = aCurrencyList.getDescription(commandContext.getLanguageId(), commandContext.getStoreId()).getDescription();
           key2 = aCurrencyList.getCurrencyCode();
+          try {
+            key1 = aCurrencyList.getDescription(commandContext.getLanguageId(), commandContext.getStoreId()).getDescription();
+          } catch (Exception noDesc) { // no description in this language: listed under its code
+            key1 = key2;
+          }
           currencyMap.put(key1, key2);
 
         }
@@ -168,12 +172,12 @@ public class _StoreActivityReportInputView extends HttpJspBase
       catch (Exception e)
       {
         e.printStackTrace();
+        throw new RuntimeException(e);
       }
 
       String disp2="";
 
-      // With no currency list the method returns an empty string, so the page shows no selection
-      // control. returnCurrency then has no CurrencySelection to read when the panel is saved.
+      // Not reached: a failed currency lookup has already been passed on above.
       if (currencyIterator == null) {
         return "";
       }
