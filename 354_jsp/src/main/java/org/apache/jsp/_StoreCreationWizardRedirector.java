@@ -128,13 +128,13 @@ try {
 			storeTypeSize = cookies[i].getValue();
 		}
 		if (cookies[i].getName().equalsIgnoreCase("storeIdCookie")) {
-			storeId = cookies[i].getValue();
+			storeId = UIUtil.toJavaScript(cookies[i].getValue());
 		}
 		if (cookies[i].getName().equalsIgnoreCase("callingURLCookie")) {
 			callingUrlPresent = true;
 		}
 		if (cookies[i].getName().equalsIgnoreCase("storeViewNameCookie")) {
-			storeViewName = cookies[i].getValue();
+			storeViewName = UIUtil.toJavaScript(cookies[i].getValue());
 		}
 	}
 	// collect the values of the cookies storetype0 .. storetype(n-1)
@@ -143,7 +143,7 @@ try {
 		for(int i = 0; i < numOfStoreTypes; i++){
 			for (int j = 0; j < cookies.length; j++) {
 				if (cookies[j].getName().equalsIgnoreCase("storetype" + i)) {
-					storeTypeList.addElement(cookies[j].getValue());
+					storeTypeList.addElement(UIUtil.toJavaScript(cookies[j].getValue()));
 					break;
 				}
 			}
