@@ -38,11 +38,12 @@ public class _StoreLanguageSelection extends HttpJspBase {
      * backslashes in any mix is protocol-relative and is refused. Otherwise a colon seen before
      * the first '/', '?' or '#' marks a scheme such as "javascript:" or "http:" and is refused. A
      * colon after one of those characters is part of a path, query or fragment and is allowed.
-     * Leading and trailing whitespace is ignored. A null url throws NullPointerException, so
-     * callers must check for null first.
+     * Tabs and line breaks anywhere, which browsers drop from a URL, and leading and trailing
+     * whitespace are ignored. A null url throws NullPointerException, so callers must check for
+     * null first.
      */
     private static boolean isRelativeUrl(String url) {
-        String u = url.trim();
+        String u = url.replaceAll("[\t\n\r]", "").trim();
         if (u.startsWith("//") || u.startsWith("\\\\") || u.startsWith("/\\") || u.startsWith("\\/")) {
             return false;
         }
