@@ -69,7 +69,7 @@ public class _UpdateInvReceiptError extends HttpJspBase {
 		}
 	    }
 	    _jspxFactory = JspFactory.getDefaultFactory();
-	    response.setContentType("text/html;charset=ISO-8859-1");
+	    response.setContentType("text/html;charset=UTF-8");
 	    // Autoflush page with a 32768-character buffer; the catch below can only discard output
 	    // that is still buffered.
 	    pageContext = _jspxFactory.getPageContext(this, request, response,
@@ -102,8 +102,8 @@ String invAdjCodeId = jspH.getParameter("invAdjCodeId");
 			// Unexpected_Error, so the ResponseStatus element is still closed.
 			DataBeanManager.activate(errordb,request);
 			out.println(errordb.getMessageKey()+"\" >");
-			out.println("\t\tExceptionData: "+errordb.getExceptionData());
-			out.println("\t\t"+errordb.getMessage());
+			out.println("\t\tExceptionData: "+escapeXml(String.valueOf(errordb.getExceptionData())));
+			out.println("\t\t"+escapeXml(errordb.getMessage()));
 		  } catch (Exception ex) {
 			out.println("Unexpected_Error\" >");
 		  }
