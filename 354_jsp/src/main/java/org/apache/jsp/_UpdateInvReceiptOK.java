@@ -68,7 +68,7 @@ public class _UpdateInvReceiptOK extends HttpJspBase {
 		}
 	    }
 	    _jspxFactory = JspFactory.getDefaultFactory();
-	    response.setContentType("text/html;charset=ISO-8859-1");
+	    response.setContentType("text/html;charset=UTF-8");
 	    // Autoflush page with an 8192-character buffer. Once the buffer flushes, the catch can no
 	    // longer clear what was already sent.
 	    pageContext = _jspxFactory.getPageContext(this, request, response,
