@@ -138,7 +138,7 @@ out.write("\r\n\r\n");
 	      com.ibm.commerce.beans.DataBeanManager.activate(rdb, request);
       }
 	  // escaped request value for use inside script string literals
-	  String memberJS = (member == null) ? null : UIUtil.toJavaScript(member);
+	  String memberJS = (member == null) ? "" : UIUtil.toJavaScript(member);
 
 out.write("  \r\n\r\n<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.0//EN\">\r\n<html>\r\n<head><title>");
 out.print(UIUtil.toHTML((String)userResourceBundle.get("userGeneralBusinessProfile")));
@@ -152,11 +152,11 @@ out.write("javascript/tools/common/SwapList.js\"></script>\r\n<SCRIPT SRC=\"");
 out.print(strJSPLocation);
 out.write("javascript/tools/common/Util.js\"></SCRIPT>\r\n<SCRIPT>\r\n\r\n\r\n////////////////////////////////////////////////\r\n// Load data from state of info for this page\r\n// add them to the GUI\r\n///////////////////////////////////////////////\r\n\r\nfunction initializeState()\r\n{\r\n   if (\"");
 // memberJS is printed inside a quoted script literal. A missing memberId therefore appears in the
-// page as the text "null".
+// page as an empty string.
 out.print(memberJS);
-out.write("\" != null || \"");
+out.write("\" != '' && trim(\"");
 out.print(memberJS);
-out.write("\" != '') {\r\n      BusProfData.document.wizard1.empID.value = \"");
+out.write("\") != '') {\r\n      BusProfData.document.wizard1.empID.value = \"");
 // Each bean value is escaped for a JavaScript string before it goes into the generated
 // initializeState function.
 out.print(toJavaScriptValue(rdb.getEmployeeId()));
