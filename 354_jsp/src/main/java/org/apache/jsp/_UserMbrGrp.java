@@ -283,13 +283,13 @@ out.print( webPrefix );
 		boolean addtoMGArray = true;
 		for (int r=0; r < userGroupIds.length; r++) {
 			if (userGroupIds[r].equals(rows[p][0])) {
-				// UserMGArray is indexed by the group's position in userGroupIds, not by its row,
-				// so the order of the selected list follows the user's membership order.
-				out.println("UserMGArray[" + r + "] = new Array();");
-				out.println("UserMGArray[" + r + "].mbrgrpId ='" + rows[p][0] + "';" );
+				// UserMGArray is indexed by the number of rows matched so far, so its indices
+				// stay contiguous and the selected list follows row order.
+				out.println("UserMGArray[" + removed + "] = new Array();");
+				out.println("UserMGArray[" + removed + "].mbrgrpId ='" + rows[p][0] + "';" );
 				// Labels pass through toJavaScript because they are embedded inside single-quoted
 				// JavaScript string literals.
-				out.println("UserMGArray[" + r + "].name ='" + UIUtil.toJavaScript(rows[p][1]) + "';" );
+				out.println("UserMGArray[" + removed + "].name ='" + UIUtil.toJavaScript(rows[p][1]) + "';" );
 				addtoMGArray = false;
 				removed++;
 				break;
