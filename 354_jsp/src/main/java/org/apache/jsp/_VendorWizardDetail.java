@@ -362,9 +362,13 @@ out.write("{\r\n");
 out.write("  var cannotRemoveList = vendorDetailList;\r\n");
 out.write("  var tempCannotRemoveList;\r\n");
 out.write("  var checkedEntries = parent.getChecked();\r\n\r\n");
-// The received-quantity check reads the row indexed by the checked value itself. When it fires,
+// The received-quantity check reads each checked row in turn. When it fires,
 // checkedEntries becomes 0. The number 0 has no length, so the removal block below is skipped.
-out.write("  if (cannotRemoveList[checkedEntries].qtyReceived > 0) {\r\n");
+out.write("  var hasReceived = false;\r\n");
+out.write("  for (var k = 0; k < checkedEntries.length; k++) {\r\n");
+out.write("    if (cannotRemoveList[checkedEntries[k]].qtyReceived > 0) hasReceived = true;\r\n");
+out.write("  }\r\n");
+out.write("  if (hasReceived) {\r\n");
 out.write("    alertDialog(\"");
 out.print(UIUtil.toJavaScript((String)vendorPurchaseT.get("cannotRemove" )));
 out.write("\" );\r\n");
