@@ -225,7 +225,7 @@ public final void _jspx_init() throws org.apache.jasper.runtime.JspException {
         VendorDataBean vendorData = vendorListInfo[i];
         vendorId = vendorData.getVendorId();
         vendorName = vendorData.getVendorName();
-        vendorDisplayName = "+vendor.getVendorName()+";
+        vendorDisplayName = vendorData.getVendorName();
         if(vendorDisplayName == null){
           vendorDisplayName = vendorId;
         }
@@ -330,10 +330,16 @@ public final void _jspx_init() throws org.apache.jasper.runtime.JspException {
         }
         out.print("]");
   
-        out.write(";\r\n     vecVendorName = '");
-        out.print( vecVendorDisplayName );
+        out.write(";\r\n     vecVendorName = ");
+        out.print("[");
+        for (int k = 0; k < vecVendorDisplayName.size(); k++) {
+          if (k > 0) out.print(", ");
+          String vecName = (String) vecVendorDisplayName.elementAt(k);
+          out.print("\"" + (vecName == null ? vecName : com.ibm.commerce.tools.util.UIUtil.toJavaScript(vecName)) + "\"");
+        }
+        out.print("]");
   
-        out.write("';\r\n     vendorId = vecVendorId[vendorIndex];\r\n     var vendorName = vecVendorName[vendorIndex];\r\n     top.saveData(vendorId, \"vendorId\");\r\n  }\r\n   top.saveData(vendorIndex, \"vendorIndex\");\r\n   \r\n   top.saveData(vendorName, \"vendorName\");\r\n   \r\n   parent.put(\"raId\", \"");
+        out.write(";\r\n     vendorId = vecVendorId[vendorIndex];\r\n     var vendorName = vecVendorName[vendorIndex];\r\n     top.saveData(vendorId, \"vendorId\");\r\n  }\r\n   top.saveData(vendorIndex, \"vendorIndex\");\r\n   \r\n   top.saveData(vendorName, \"vendorName\");\r\n   \r\n   parent.put(\"raId\", \"");
         // A null raId prints as the word null inside the quotes. The wizard's "raId" entry then
         // holds that text instead of being empty.
         out.print( raId == null ? raId : com.ibm.commerce.tools.util.UIUtil.toJavaScript(raId) );
