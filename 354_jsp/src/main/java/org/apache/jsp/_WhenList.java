@@ -213,7 +213,7 @@ public class _WhenList extends com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase
   out.print( "Sku" );
   // When there are no choices, the empty-list message is written after the closed table instead of
   // any rows.
-  out.write("\") {\r\n\t\taddDlistColumn(value2 + \" (\" + value1 + \")\", \"none\");\r\n\t}\r\n\telse {\r\n\t\taddDlistColumn(replaceSpecialChars(value1 + \" \" + whenChoice.value2), \"none\");\r\n\t}\r\n\r\n\tdocument.writeln(\"</TR>\");\r\n}\r\n//-->\r\n</SCRIPT>\r\n\r\n</TABLE>\r\n\r\n<SCRIPT LANGUAGE=\"JavaScript\">\r\n<!---- hide script from old browsers\r\nif (numberOfWhenChoices == 0) {\r\n\tdocument.writeln('<br>');\r\n\tdocument.writeln('");
+  out.write("\") {\r\n\t\taddDlistColumn(replaceSpecialChars(value2 + \" (\" + value1 + \")\"), \"none\");\r\n\t}\r\n\telse {\r\n\t\taddDlistColumn(replaceSpecialChars(value1 + \" \" + whenChoice.value2), \"none\");\r\n\t}\r\n\r\n\tdocument.writeln(\"</TR>\");\r\n}\r\n//-->\r\n</SCRIPT>\r\n\r\n</TABLE>\r\n\r\n<SCRIPT LANGUAGE=\"JavaScript\">\r\n<!---- hide script from old browsers\r\nif (numberOfWhenChoices == 0) {\r\n\tdocument.writeln('<br>');\r\n\tdocument.writeln('");
   // toJavaScript escapes the text because it is placed inside a single-quoted script literal.
   out.print( UIUtil.toJavaScript((String)rb.get("whenListEmpty")) );
   out.write("');\r\n}\r\n//-->\r\n</SCRIPT>\r\n\r\n</FORM>\r\n\r\n<SCRIPT LANGUAGE=\"JavaScript\">\r\n<!---- hide script from old browsers\r\nparent.afterLoads();\r\nparent.setResultssize(numberOfWhenChoices);\r\nparent.setButtonPos(\"0px\", \"42px\");\r\n//-->\r\n</SCRIPT>\r\n\r\n</BODY>\r\n\r\n</HTML>");
