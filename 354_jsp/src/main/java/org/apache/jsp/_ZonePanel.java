@@ -198,9 +198,9 @@ String prefix = "shipping.";
  if (newZone) { 
       out.write("\r\n\t\t//panelURL = \"");
       out.print( "/webapp/wcs/tools/servlet/DialogView?XMLFile=shipping.ZoneNewDialog&countryName=" );
-      out.write("\" + countryName;\r\n\t\tpanelURL = \"DialogView?XMLFile=shipping.ZoneNewDialog&\"  + ");
+      out.write("\" + countryName;\r\n\t\tpanelURL = \"DialogView?XMLFile=shipping.ZoneNewDialog&");
       out.print( "countryName" );
-      out.write(" + \"=\"  + countryName;\r\n");
+      out.write("=\"  + countryName;\r\n");
  } else { 
       out.write("\r\n\t    panelURL = \"");
       out.print( "/webapp/wcs/tools/servlet/DialogView?XMLFile=shipping.ZoneChangeDialog&WCSJurisdictionId=" + UIUtil.toJavaScript(jurisdictionId) + "&" +
@@ -230,7 +230,7 @@ String prefix = "shipping.";
       out.print( "128" );
       out.write(")) {\r\n\t\t\talertDialog(\"");
       out.print( UIUtil.toJavaScript((String)rbTable.get("cityTooLong")) );
-      out.write("\");\r\n\t\t\tcityText.select();\r\n\t\t\tcityText.focus();\r\n\t\t\treturn false;\r\n\t\t}\r\n\t\tif (!isValidUTF8length(stateText.value, ");
+      out.write("\");\r\n\t\t\tcityText.select();\r\n\t\t\tcityText.focus();\r\n\t\t\treturn false;\r\n\t\t}\r\n\t\tif (document.zoneForm.stateText && !isValidUTF8length(stateText.value, ");
       out.print( "128" );
       out.write(")) {\r\n\t\t\talertDialog(\"");
       out.print( UIUtil.toJavaScript((String)rbTable.get("stateTooLong")) );
@@ -330,10 +330,10 @@ String prefix = "shipping.";
       out.print( "countryAbbreviation" );
       out.write(" = countryList.options[countryList.selectedIndex].value;\r\n\t\t\t\t/*\r\n\t\t\t\tif(stateList.selectedIndex > 0){\r\n\t\t\t\t\to.");
       out.print( "state" );
-      // The state is always read from stateText, which exists only when the country has no states.
+      // The state is read from stateList when the country has states, otherwise from stateText.
       out.write(" = stateList.options[stateList.selectedIndex].value;\r\n\t\t\t\t}\r\n\t\t\t\telse{\r\n\t\t\t\t*/\r\n\t\t\t\t\to.");
       out.print( "state" );
-      out.write(" = stateText.value;\r\n\t\t\t\t//}\r\n\t\t\t\to.");
+      out.write(numberOfStates != 0 ? " = stateList.options[stateList.selectedIndex].value;\r\n\t\t\t\t//}\r\n\t\t\t\to." : " = stateText.value;\r\n\t\t\t\t//}\r\n\t\t\t\to.");
       out.print( "city" );
       out.write(" = cityText.value;\r\n\t\t\t\tif (zipCodeRange.checked == true) {\r\n\t\t\t\t\to.");
       out.print( "zipcodeStart" );
