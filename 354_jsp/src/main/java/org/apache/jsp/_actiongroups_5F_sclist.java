@@ -289,9 +289,9 @@ JspRuntimeLibrary.handleSetProperty(pageContext.findAttribute("actiongroupListBe
             out.write("\r\n");
             // The column whose sort key equals orderby is drawn as the sorted heading. The
             // description column is never sortable.
-            out.print( comm.addDlistColumnHeading((String)nls.get("actiongroupNameHeader"), "GROUPNAME", orderBy.equals("GROUPNAME")) );
+            out.print( comm.addDlistColumnHeading((String)nls.get("actiongroupNameHeader"), "GROUPNAME", "GROUPNAME".equals(orderBy)) );
             out.write("\r\n");
-            out.print( comm.addDlistColumnHeading((String)nls.get("displayNameHeader"), "DISPLAYNAME", orderBy.equals("DISPLAYNAME")) );
+            out.print( comm.addDlistColumnHeading((String)nls.get("displayNameHeader"), "DISPLAYNAME", "DISPLAYNAME".equals(orderBy)) );
             out.write("\r\n");
             out.print( comm.addDlistColumnHeading((String)nls.get("actiongroupDescriptionHeader"),"none",false) );
             out.write("\r\n");
