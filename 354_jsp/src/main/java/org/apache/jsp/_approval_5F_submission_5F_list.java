@@ -301,6 +301,8 @@ out.write("\";\r\n}\r\n\r\n\r\n\r\n\r\n// -->\r\n</script>\r\n\r\n<SCRIPT SRC=\"
    String styleid = null;
    int iCurrentPage = (istartIndex/ilistSize)+1;
    String pURL;
+   if (orderby == null) orderby = "";
+   if (searchStatus == null) searchStatus = "";
 
 out.write("\r\n\r\n");
 out.print(comm.addControlPanel( "approvals.submissionList", iLastPage, inumberOfHits, jLocale));
