@@ -273,7 +273,7 @@ out.print(comm.startDlistRow(rowselect));
 out.write("\r\n");
 out.print(comm.addDlistCheck(checkBoxValues, "none")); 
 out.write("\r\n");
-out.print(comm.addDlistColumn(UIUtil.toHTML(styleName), "javascript:performChangeFromLink('"+styleName+"','"+ownerId+"')")); 
+out.print(comm.addDlistColumn(UIUtil.toHTML(styleName), "javascript:performChangeFromLink('"+UIUtil.toHTML(UIUtil.toJavaScript(styleName))+"','"+ownerId+"')")); 
 out.write("\r\n");
 out.print(comm.addDlistColumn(UIUtil.toHTML(auct_stylestring), "none")); 
 out.write("\r\n");
