@@ -281,13 +281,13 @@ if (resultsSize == lastPage*pagesize)
     out.write("\r\n");
       // The column whose key equals the current sort value is passed true, which marks it as the
       // sorted column in the heading.
-      out.print(comm.addDlistColumnHeading( UIUtil.toHTML((String)bidruleNLS.get("ruleName")),"RULENAME", sortby.equals("RULENAME")));
+      out.print(comm.addDlistColumnHeading( UIUtil.toHTML((String)bidruleNLS.get("ruleName")),"RULENAME", "RULENAME".equals(sortby)));
     out.write("\r\n");
-      out.print(comm.addDlistColumnHeading(UIUtil.toHTML((String)bidruleNLS.get("description")),"RULEDESC", sortby.equals("RULEDESC")));
+      out.print(comm.addDlistColumnHeading(UIUtil.toHTML((String)bidruleNLS.get("description")),"RULEDESC", "RULEDESC".equals(sortby)));
     out.write("\r\n");
-      out.print(comm.addDlistColumnHeading(UIUtil.toHTML((String)bidruleNLS.get("minvalue")), "MINVALUE", sortby.equals("MINVALUE")));
+      out.print(comm.addDlistColumnHeading(UIUtil.toHTML((String)bidruleNLS.get("minvalue")), "MINVALUE", "MINVALUE".equals(sortby)));
     out.write("\r\n");
-      out.print(comm.addDlistColumnHeading(UIUtil.toHTML((String)bidruleNLS.get("minqty")), "MINQUANT", sortby.equals("MINQUANT")));
+      out.print(comm.addDlistColumnHeading(UIUtil.toHTML((String)bidruleNLS.get("minqty")), "MINQUANT", "MINQUANT".equals(sortby)));
     out.write("\r\n");
       out.print(comm.endDlistRow());
     out.write("\r\n\r\n");
