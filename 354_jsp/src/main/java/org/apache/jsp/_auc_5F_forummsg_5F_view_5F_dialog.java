@@ -246,7 +246,7 @@ try {
     // pattern of "Forum for {0}" and the name Lamp, the result is "Forum for Lamp".
     if (desc_item != null && !desc_item.equals("")) {
     	String tmpStr = (String)dialogNLS.get("view_forum_msg_desc");
-    	forum_desc_txt = MessageFormat.format(tmpStr, new Object[] {desc_item});
+    	forum_desc_txt = MessageFormat.format(tmpStr, new Object[] {encodeHtml(desc_item)});
     } 
     
       out.write(" \r\n\r\n      <H1>");
