@@ -479,9 +479,9 @@ Hashtable messages  = (Hashtable) ResourceDirectory.lookup("negotiations.negotia
       out.write("\";\r\n        aMemberId  = \"");
       out.print(owner);
       out.write("\";\r\n        aName      = \"");
-      out.print(newitem);
+      out.print(jsEscape(newitem));
       out.write("\";\r\n        aShortDesc = \"");
-      out.print(auctionItemDesc);
+      out.print(jsEscape(auctionItemDesc));
       out.write("\";\r\n        aCatentryId = \"");
       out.print(auctionItem);
       out.write("\";\r\n     }  \r\n\r\n       \r\n   if ( aSKU != null && aSKU != \"\") {\r\n     document.writeln('<TR>');\r\n     document.writeln('<TD>');\r\n     document.writeln('<TABLE><TR><TD>');\r\n     document.writeln(name_title + ': <I>' + aName + '</I><BR>');\r\n     document.writeln('</TD>');\r\n     document.writeln('</TR>');\r\n     document.writeln('<TR>');\r\n     document.writeln('<TD>');\r\n     document.writeln(shortdesc_title + ': <I>' + aShortDesc + '</I><BR>');\r\n     document.writeln('</TD>');\r\n     document.writeln('</TR>');\r\n     document.writeln('</TD></TR></TABLE>');\r\n     document.writeln('</TD>');\r\n     document.writeln('</TR>');\r\n   }\r\n\r\n\r\n</SCRIPT>\r\n \r\n        <TR>\r\n           <TD>\r\n\t     <TABLE>\r\n\t\t   <TR>\r\n\t\t     <TD> \r\n         \r\n\t\t        <LABEL>\r\n\t\t\t");
