@@ -236,9 +236,9 @@ public class _auc_5F_w_5F_auction_5F_type extends HttpJspBase {
 		  
       out.write("\r\n" +
                  "        \t\t\t\t<OPTION VALUE=\"");
-      out.print( onegenauct.getName() );
+      out.print( UIUtil.toHTML(onegenauct.getName()) );
       out.write("\">&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;");
-      out.print( onegenauct.getName() );
+      out.print( UIUtil.toHTML(onegenauct.getName()) );
       out.write(" \r\n" +
                  "     \t\t\t\t    ");
  } 
