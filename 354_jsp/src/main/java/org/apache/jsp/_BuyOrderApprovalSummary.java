@@ -663,7 +663,7 @@ public class _BuyOrderApprovalSummary extends HttpJspBase {
 			out.print(values[y]);
 			out.write("\" == \"address2\")\r\n\t\t\tnewLine += address2;\r\n\t\tif (\"");
 			out.print(values[y]);
-			out.write("\" == \"address3\")\r\n\t\t\tnewLine += \"\";\r\n\t\tif (\"");
+			out.write("\" == \"address3\")\r\n\t\t\tnewLine += address3;\r\n\t\tif (\"");
 			out.print(values[y]);
 			out.write("\" == \"city\")\r\n\t\t\tnewLine += city;\r\n\t\tif (\"");
 			out.print(values[y]);
