@@ -161,8 +161,8 @@ private String generateStartDateEndDate(String container, Hashtable sr, String t
     private String generateCurrencySelection(HttpServletRequest request, String container, String title)
     {
 		// The method returns an empty string when sortedCurrency stays null. That happens when the
-		// bundle lookup, the findAll call or any description lookup throws. The page then has no
-		// currency form, even if some rows were read before the failure.
+		// bundle lookup or the findAll call throws. The page then has no currency form, even if
+		// some rows were read before the failure.
 		Iterator sortedCurrency = null;
 		// The map is keyed by the currency description, so the options are listed in the
 		// alphabetical order of their descriptions. If two currencies share a description, the one
@@ -183,8 +183,12 @@ private String generateStartDateEndDate(String container, Hashtable sr, String t
 				currBean = (CurrencyAccessBean)elements.nextElement();
 				// The description is looked up for the current language and store of the request,
 				// so the option labels follow the session language.
-				String name = currBean.getDescription(commandContext.getLanguageId(),commandContext.getStoreId()).getDescription();
 				String value = currBean.getCurrencyCode();
+				String name = value; // no description in this language: listed under its code
+				try {
+					name = currBean.getDescription(commandContext.getLanguageId(),commandContext.getStoreId()).getDescription();
+				} catch (Exception noDesc) {
+				}
 				entrys.put(name,value);
 		 	}
 		// This is set only after the loop ends without an exception. If anything above throws, it

@@ -176,7 +176,11 @@ public class _CPOrderStatusReportInputView extends HttpJspBase {
 				aCurrency = (CurrencyAccessBean) e.nextElement();
 				// The key is the description text for the context's language and store. The value
 				// is the code that returnCurrency later hands to the report.
-				currencyMap.put(aCurrency.getDescription(commandContext.getLanguageId(), commandContext.getStoreId()).getDescription(), aCurrency.getCurrencyCode());
+				try {
+					currencyMap.put(aCurrency.getDescription(commandContext.getLanguageId(), commandContext.getStoreId()).getDescription(), aCurrency.getCurrencyCode());
+				} catch (Exception noDesc) { // no description in this language: listed under its code
+					currencyMap.put(aCurrency.getCurrencyCode(), aCurrency.getCurrencyCode());
+				}
 			}
 			i = currencyMap.keySet().iterator();
 		}

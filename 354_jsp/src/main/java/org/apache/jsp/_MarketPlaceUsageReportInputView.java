@@ -123,7 +123,11 @@ public class _MarketPlaceUsageReportInputView extends HttpJspBase  {
 				currency = (CurrencyAccessBean)allCurrencies.nextElement();
 				// Key is the localized description and value is the currency code, so the visible
 				// text is unique and sorted while the submitted value is the code.
-				treemap.put(currency.getDescription(commandContext.getLanguageId(),commandContext.getStoreId()).getDescription(),currency.getCurrencyCode());
+				try {
+					treemap.put(currency.getDescription(commandContext.getLanguageId(),commandContext.getStoreId()).getDescription(),currency.getCurrencyCode());
+				} catch (Exception noDesc) { // no description in this language: listed under its code
+					treemap.put(currency.getCurrencyCode(), currency.getCurrencyCode());
+				}
   	        }
 			// The iterator is set only after every currency is read. Any exception on the way
 			// leaves it null, and no partial list is produced.

@@ -186,7 +186,11 @@ public class _OrderItemStatusReportInputView extends HttpJspBase {
 			// The TreeMap is keyed by the description, so options come out sorted by description
 			// text. If two currencies share a description, the later one overwrites the earlier
 			// one and only one option is shown.
-			currencies.put(cab.getDescription(cc.getLanguageId(), cc.getStoreId()).getDescription(), cab.getCurrencyCode());
+			try {
+				currencies.put(cab.getDescription(cc.getLanguageId(), cc.getStoreId()).getDescription(), cab.getCurrencyCode());
+			} catch (Exception noDesc) { // no description in this language: listed under its code
+				currencies.put(cab.getCurrencyCode(), cab.getCurrencyCode());
+			}
 		}	
 		iterator = currencies.keySet().iterator();
 	} catch (Exception e) {
@@ -194,9 +198,8 @@ public class _OrderItemStatusReportInputView extends HttpJspBase {
 	}
 	String displayHeadRow = "";
 	
-	// The iterator stays null when the bundle lookup, the currency lookup or any description
-	// lookup throws. The page then gets no currency form at all, rather than an empty selection
-	// list.
+	// The iterator stays null when the bundle lookup or the currency lookup throws. The page then
+	// gets no currency form at all, rather than an empty selection list.
 	if (iterator == null) return "";
 	
 	if (containerTitleKey != null) {

@@ -186,9 +186,13 @@ private String generateCurrencySelection(HttpServletRequest request, String theN
  		// The TreeMap is keyed by description, so options come out in ascending description order.
  		// Two currencies with the same description share one entry, and the later one's code wins.
  		// The mapped value is the currency code, which becomes the option value.
- 		cMap.put(cBean.getDescription(commandContext.getLanguageId(),
+ 		try {
+ 			cMap.put(cBean.getDescription(commandContext.getLanguageId(),
  									  commandContext.getStoreId()).getDescription(),
  				 cBean.getCurrencyCode());
+ 		} catch (Exception noDesc) { // no description in this language: listed under its code
+ 			cMap.put(cBean.getCurrencyCode(), cBean.getCurrencyCode());
+ 		}
  	}
  	// This is assigned last, so reaching it means every earlier step succeeded. The null check
  	// below relies on that.

@@ -108,7 +108,11 @@ public class _ProductSalesReportInputView extends HttpJspBase {
          // The currency description is the TreeMap key, so options come out sorted by description,
          // and two currencies with the same description in this language and store keep only the
          // code of the one found last.
-         treeMap.put(currencyBean.getDescription(commandContext.getLanguageId(), commandContext.getStoreId()).getDescription(), currencyBean.getCurrencyCode());
+         try {
+            treeMap.put(currencyBean.getDescription(commandContext.getLanguageId(), commandContext.getStoreId()).getDescription(), currencyBean.getCurrencyCode());
+         } catch (Exception noDesc) { // no description in this language: listed under its code
+            treeMap.put(currencyBean.getCurrencyCode(), currencyBean.getCurrencyCode());
+         }
       }
 
       // The iterator is assigned only after every currency has been read; any exception before

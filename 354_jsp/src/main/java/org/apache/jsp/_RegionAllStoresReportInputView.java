@@ -117,8 +117,12 @@ public class _RegionAllStoresReportInputView extends HttpJspBase {
             // currency description -> currency code, sorted by description
             while (currencies.hasMoreElements()) {
                    cab=(CurrencyAccessBean)currencies.nextElement();
-                   currSet.put(cab.getDescription(commandContext.getLanguageId(), 
+                   try {
+                       currSet.put(cab.getDescription(commandContext.getLanguageId(), 
                                                   commandContext.getStoreId()).getDescription(), cab.getCurrencyCode());
+                   } catch (Exception noDesc) { // no description in this language: listed under its code
+                       currSet.put(cab.getCurrencyCode(), cab.getCurrencyCode());
+                   }
             }
             
             // Assigned only after every currency is read. Any exception while reading leaves cur

@@ -128,7 +128,11 @@ public class _RegionReportInputView extends HttpJspBase
         CurrencyAccessBean element = (CurrencyAccessBean)currencies.nextElement();
         // Example: an entry with description "Euro" and code "EUR" becomes the option with value
         // EUR and text Euro.
-        tm.put(element.getDescription(commandContext.getLanguageId(), commandContext.getStoreId()).getDescription(), ( element.getCurrencyCode()));
+        try {
+            tm.put(element.getDescription(commandContext.getLanguageId(), commandContext.getStoreId()).getDescription(), ( element.getCurrencyCode()));
+        } catch (Exception noDesc) { // no description in this language: listed under its code
+            tm.put(element.getCurrencyCode(), element.getCurrencyCode());
+        }
       }
       i = tm.keySet().iterator();
     } catch (Exception e) {

@@ -54,7 +54,11 @@ public class _ReportCurrencyHelper extends HttpJspBase {
           {
              com.ibm.commerce.common.objects.CurrencyAccessBean iterBean = (com.ibm.commerce.common.objects.CurrencyAccessBean)currencyEnum.nextElement();
              // The description is looked up for the command context's language and store.
-             currencyList.put(iterBean.getDescription(commandContext.getLanguageId(), commandContext.getStoreId()).getDescription(), iterBean.getCurrencyCode());
+             try {
+                 currencyList.put(iterBean.getDescription(commandContext.getLanguageId(), commandContext.getStoreId()).getDescription(), iterBean.getCurrencyCode());
+             } catch (Exception noDesc) { // no description in this language: listed under its code
+                 currencyList.put(iterBean.getCurrencyCode(), iterBean.getCurrencyCode());
+             }
           }
 
           // Set only after the whole enumeration succeeds, so a failure part way through yields ""

@@ -129,9 +129,13 @@ private String generateCurrencySelection(HttpServletRequest request, String Form
       while (currecies.hasMoreElements()) {
         currecy = (CurrencyAccessBean) currecies.nextElement();
         // TreeMap keeps one entry per description. Two currencies with the same description leave
-        // only the code of the later one. A null description throws, which empties the whole
-        // selection.
-        currecyMap.put(currecy.getDescription(commandContext.getLanguageId(), commandContext.getStoreId()).getDescription(), currecy.getCurrencyCode());
+        // only the code of the later one. A currency whose description cannot be read is listed
+        // under its code.
+        try {
+            currecyMap.put(currecy.getDescription(commandContext.getLanguageId(), commandContext.getStoreId()).getDescription(), currecy.getCurrencyCode());
+        } catch (Exception noDesc) { // no description in this language: listed under its code
+            currecyMap.put(currecy.getCurrencyCode(), currecy.getCurrencyCode());
+        }
       }
       // Iterating the key set of a TreeMap gives the options in ascending description order.
       iterator = currecyMap.keySet().iterator();

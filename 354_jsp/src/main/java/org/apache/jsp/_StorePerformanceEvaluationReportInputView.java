@@ -97,10 +97,13 @@ private String generateTimePeriodOption (String formName, Hashtable r, String ta
 			currencyBean = (CurrencyAccessBean) cursor.nextElement();
     			// The TreeMap is keyed by description, so options come out sorted alphabetically
     			// by description, and two currencies sharing one description keep only the later
-    			// code; a null description from getDescription would throw and empty the whole
-    			// list.
-    			tm.put(currencyBean.getDescription(commandContext.getLanguageId(), commandContext.getStoreId()).getDescription(),
+    			// code; a currency whose description cannot be read is listed under its code.
+    			try {
+    				tm.put(currencyBean.getDescription(commandContext.getLanguageId(), commandContext.getStoreId()).getDescription(),
             		   currencyBean.getCurrencyCode());
+    			} catch (Exception noDesc) { // no description in this language: listed under its code
+    				tm.put(currencyBean.getCurrencyCode(), currencyBean.getCurrencyCode());
+    			}
 		  }
 		  i = tm.keySet().iterator();
 	   }

@@ -151,8 +151,12 @@ public class _StorePerformanceReportInputView extends com.ibm.ws.webcontainer.js
    		   // The TreeMap is keyed by description, so the drop-down comes out in ascending String
    		   // order of description; two currencies with the same description keep only the last
    		   // code put.
-   		   sortedListMap.put(cur.getDescription(cmdContext.getLanguageId(),cmdContext.getStoreId()).getDescription(),
-   				cur.getCurrencyCode());   			   		 
+   		   try {
+   		       sortedListMap.put(cur.getDescription(cmdContext.getLanguageId(),cmdContext.getStoreId()).getDescription(),
+   				cur.getCurrencyCode());
+   		   } catch (Exception noDesc) { // no description in this language: listed under its code
+   		       sortedListMap.put(cur.getCurrencyCode(), cur.getCurrencyCode());
+   		   }
    	    }
    	    // Set only after the whole loop finishes, so any exception during lookup or iteration
    	    // leaves lookup null and the method returns an empty string instead of a partial list.

@@ -120,8 +120,12 @@ public class _StorefrontUsageChannelReportInputView extends HttpJspBase {
 				// Descriptions are read for the language and store in the command context. The
 				// currency code becomes the option value that returnCurrency hands back to the
 				// report.
-				currMap.put( currBean.getDescription(aCommandContext.getLanguageId(), aCommandContext.getStoreId()).getDescription(),
+				try {
+					currMap.put( currBean.getDescription(aCommandContext.getLanguageId(), aCommandContext.getStoreId()).getDescription(),
 						currBean.getCurrencyCode());
+				} catch (Exception noDesc) { // no description in this language: listed under its code
+					currMap.put(currBean.getCurrencyCode(), currBean.getCurrencyCode());
+				}
 			}
 			// currList is set only after every currency has been read. Any exception thrown before
 			// this point leaves it null, and the method then returns an empty string.

@@ -128,7 +128,11 @@ public class _StorefrontUsageReportInputView extends HttpJspBase
 		      CurrencyAccessBean cb = (CurrencyAccessBean) e.nextElement();
 		      // The description is taken for the language and store of the current command
 		      // context, so the option text and its sort order change with the shopper's language.
-		      myMap.put(cb.getDescription(cmdContext.getLanguageId(), cmdContext.getStoreId()).getDescription(), cb.getCurrencyCode());
+		      try {
+		          myMap.put(cb.getDescription(cmdContext.getLanguageId(), cmdContext.getStoreId()).getDescription(), cb.getCurrencyCode());
+		      } catch (Exception noDesc) { // no description in this language: listed under its code
+		          myMap.put(cb.getCurrencyCode(), cb.getCurrencyCode());
+		      }
 		    }
 		    iter = myMap.keySet().iterator();
 	    } catch (Exception e) {e.printStackTrace();}
