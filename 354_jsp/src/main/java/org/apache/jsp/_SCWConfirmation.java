@@ -222,7 +222,7 @@ final static String fHeader = "";
 	  
       // Any exception while building the page writes a script that points the document at the
       // error view; output already written stays in the response.
-      out.write("\r\n\t<SCRIPT language=\"JavaScript\">\r\n\t\tdocument.URL=\"/webapp/wcs/tools/servlet/SCWErrorView\";\r\n\t</SCRIPT>\t\r\n\t");
+      out.write("\r\n\t<SCRIPT language=\"JavaScript\">\r\n\t\twindow.location=\"/webapp/wcs/tools/servlet/SCWErrorView\";\r\n\t</SCRIPT>\t\r\n\t");
 
         }
 

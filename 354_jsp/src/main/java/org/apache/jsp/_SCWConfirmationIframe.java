@@ -197,7 +197,7 @@ try{
       out.print(ECContractConstants.EC_STATE_DEPLOY_FAILED);
       out.write("'){\r\n\t\tparent.storeCreationStatus = contractState;\r\n\t\tparent.display();\t\t\t\t\t\r\n\t}else{  // still in progress\r\n\t\tsetTimeout(\"parent.checkStatus();\", 5000);\r\n\t}\r\n}\r\n</SCRIPT>\r\n</HEAD>\r\n<BODY onload=\"init()\" class=\"content\">\r\n</BODY>\r\n</HTML>\r\n");
 }catch(Exception e){
-      out.write("\r\n\t<SCRIPT language=\"JavaScript\">\r\n\t\tdocument.URL=\"/webapp/wcs/tools/servlet/SCWErrorView\";\r\n\t</SCRIPT>\r\n\t");
+      out.write("\r\n\t<SCRIPT language=\"JavaScript\">\r\n\t\twindow.location=\"/webapp/wcs/tools/servlet/SCWErrorView\";\r\n\t</SCRIPT>\r\n\t");
 }
       out.write("\r\n\r\n");
     } catch (Throwable t) {

@@ -469,7 +469,7 @@ if(displayCardBrand){
       out.write("\r\n</BODY>\r\n</HTML>\r\n");
 	}catch(Exception e){
 		
-      out.write("\r\n\t<SCRIPT language=\"JavaScript\">\r\n\t\tdocument.URL=\"/webapp/wcs/tools/servlet/SCWErrorView\";\r\n\t</SCRIPT>\r\n    ");
+      out.write("\r\n\t<SCRIPT language=\"JavaScript\">\r\n\t\twindow.location=\"/webapp/wcs/tools/servlet/SCWErrorView\";\r\n\t</SCRIPT>\r\n    ");
  
 	}
 

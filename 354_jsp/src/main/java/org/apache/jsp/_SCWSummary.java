@@ -212,7 +212,7 @@ public class _SCWSummary extends HttpJspBase {
  }
  catch (Exception e) 
  	{ 
-      out.write("\r\n\t<SCRIPT language=\"JavaScript\">\r\n\t\tdocument.URL=\"/webapp/wcs/tools/servlet/SCWErrorView\";\r\n\t</SCRIPT>\r\n    ");
+      out.write("\r\n\t<SCRIPT language=\"JavaScript\">\r\n\t\twindow.location=\"/webapp/wcs/tools/servlet/SCWErrorView\";\r\n\t</SCRIPT>\r\n    ");
  
  } 
       out.write("\r\n\r\n\r\n\r\n");

@@ -190,7 +190,7 @@ try {
 } catch (Exception ex){
       // Written inside whatever markup was already emitted; the body and head may be missing in
       // this branch.
-      out.write("\r\n\t<SCRIPT language=\"JavaScript\">\r\n\t\tdocument.URL=\"/webapp/wcs/tools/servlet/SCWErrorView\";\r\n\t</SCRIPT>\r\n    ");
+      out.write("\r\n\t<SCRIPT language=\"JavaScript\">\r\n\t\twindow.location=\"/webapp/wcs/tools/servlet/SCWErrorView\";\r\n\t</SCRIPT>\r\n    ");
 }
       out.write("\r\n");
     }
