@@ -902,7 +902,7 @@ response.setContentType("text/html;charset=UTF-8");
 		else
 		{
 			//first call, put the search results into entry list
-			com.ibm.commerce.catalog.beans.CatalogEntryDataBean sRes[]= ceBean.getResultList();		
+			com.ibm.commerce.catalog.beans.CatalogEntryDataBean sRes[]= (ceBean != null) ? ceBean.getResultList() : null;		
 			if(sRes!=null)
 			{
 				for(int nCnt=0; nCnt<sRes.length; nCnt++)
