@@ -552,10 +552,8 @@ public class _OpenExpectedInventoryRecordsReportInputView extends HttpJspBase
     }
     catch (Exception ex) {
 
-        // For vendors, an error entry is added to the list manually
-	out.write("\r\nputAvailableCollateral(container, \"Vendor Error 1\", \"1\");\r\n");
-        // The exception itself is not logged; the placeholder entry written above is what the page
-        // shows.
+        // For vendors, no entry is added, so validateVendor rejects the panel. The exception itself
+        // is not logged.
         System.out.println("THIS IS A VENDOR EXCEPTION");
 
     }  
