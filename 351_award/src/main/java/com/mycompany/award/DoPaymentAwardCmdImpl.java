@@ -194,10 +194,9 @@ protected void payWithAwardPoint() throws javax.ejb.FinderException,
     int pointNeeded= BigDecimal.valueOf(points.longValue(), 0).multiply(itsTotalAmount).divide(amount, 0, BigDecimal.ROUND_CEILING).intValue();
 
       AwardAccessBean abAward = new AwardAccessBean();
-      // The balance debited belongs to the user running this command (getUserId), not to the
-      // order's member id. A user with no award record gets a FinderException, which
-      // performExecute reports as a system error.
-      abAward.setInitKey_memberId(getUserId().toString());
+      // The balance debited belongs to the order's member. A member with no award record gets a
+      // FinderException, which performExecute reports as a system error.
+      abAward.setInitKey_memberId(abOrder.getMemberId());
       abAward.setInitKey_tradingId(tradingId);
       int currentPoint = abAward.getPointInEJBType();
       // Partial payment is not allowed. With too few points nothing is debited and the request
