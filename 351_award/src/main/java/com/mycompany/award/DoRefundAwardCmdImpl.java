@@ -222,7 +222,7 @@ protected void checkCurrencyAndGetChargeAmount() throws CreateException, FinderE
       // to 124 points. A zero value on the term makes divide throw ArithmeticException.
       int pointCharged = BigDecimal.valueOf(points.longValue(), 0).multiply(getChargeAmount()).divide(amount, 0, BigDecimal.ROUND_CEILING).intValue();
       AwardAccessBean abAward = new AwardAccessBean();
-      abAward.setInitKey_memberId(getUserId().toString());
+      abAward.setInitKey_memberId(abOrder.getMemberId());
       abAward.setInitKey_tradingId(tradingId);
            
       int currentPoint =  abAward.getPointInEJBType();
