@@ -150,9 +150,8 @@ public class ChangeProjectCollectionRelPartCmdImpl extends
 			LOGGER.entering(CLASSNAME, METHODNAME, param);
 		}
 
-		// Delete requests for this part also reuse the base Add validation, so the same checks
-		// apply as for adds.
-		super.validateAdd(noun, nounPart, controlParameters);
+		// Delete requests for this part use the base Delete validation.
+		super.validateDelete(noun, nounPart, controlParameters);
 
 		//
 		// Log exit from this method
