@@ -103,6 +103,9 @@ public class ChangeProjectCollectionMediator extends AbstractChangeBusinessObjec
 		ProjectCollectionExternalIdentifierType externalIdentifier = identifier.getExternalIdentifier();
 		if (ChangeProjectMediator.isEmpty(externalIdentifier.getStoreIdentifier().getUniqueID()) || ChangeProjectMediator.isEmpty(externalIdentifier.getName())) {
 			errors.add(new ApplicationError((short) 0, "_APP_PROJECT_COLLECTION_IDENTIFIER_MISSING", null, LOGGER.getResourceBundleName()));
+		} else if (findPhysicalEntity(aNoun) != null) {
+			errors.add(new ApplicationError((short) 0, "_APP_PROJECT_COLLECTION_ALREADY_EXISTS", new Object[] { externalIdentifier.getName() },
+					LOGGER.getResourceBundleName()));
 		}
 		return errors;
 	}
