@@ -119,7 +119,7 @@ public void _jspService(javax.servlet.http.HttpServletRequest request, javax.ser
     _jspxFactory  = javax.servlet.jsp.JspFactory.getDefaultFactory();
     // The declared charset is ISO-8859-1 while the XML prolog says UTF-8; characters outside
     // ISO-8859-1 are written according to this header.
-    response.setContentType("text/html;charset=ISO-8859-1");
+    response.setContentType("text/html;charset=UTF-8");
     pageContext = _jspxFactory.getPageContext(this, request, response, "", true, 8192, true);
     application  = pageContext.getServletContext();
     config  = pageContext.getServletConfig();

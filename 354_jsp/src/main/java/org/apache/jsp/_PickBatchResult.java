@@ -54,7 +54,7 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
         }
     }
     _jspxFactory = JspFactory.getDefaultFactory();
-    response.setContentType("text/html;charset=ISO-8859-1");
+    response.setContentType("text/html;charset=UTF-8");
     // Unlike the list page, this one joins a session.
     pageContext = _jspxFactory.getPageContext(this, request, response, "", true, 8192, true);
     pageContext.getServletContext();
