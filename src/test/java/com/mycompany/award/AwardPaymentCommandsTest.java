@@ -118,6 +118,14 @@ class AwardPaymentCommandsTest {
 				+ " TOTALADJUSTMENT = 0 WHERE ORDERS_ID = 6104");
 		s.execute("INSERT INTO ORDPAYMTHD (ORDPAYMTHD_ID, ORDERS_ID, POLICY_ID, PAYMETHOD, PAYMENTDEVICE) VALUES (6131, 6103, 7001, 'AWARD', '0')");
 		s.execute("INSERT INTO RMA (RMA_ID, STORE_ID, MEMBER_ID, TRADING_ID, CURRENCY) VALUES (6152, 10001, 7502, 7101, 'USD')");
+		// a buyer's order handled by the site administrator (-1000), who has an award balance of his own
+		s.execute("INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (7505, 'U', 1)");
+		s.execute("INSERT INTO AWARD (TRADING_ID, MEMBER_ID, POINT) VALUES (7101, 7505, 40)");
+		s.execute("INSERT INTO AWARD (TRADING_ID, MEMBER_ID, POINT) VALUES (7101, -1000, 0)");
+		s.execute("INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, CURRENCY, TOTALPRODUCT, TOTALTAX, TOTALSHIPPING, TOTALTAXSHIPPING,"
+				+ " TOTALADJUSTMENT) VALUES (6105, 10001, 7505, 'USD', 200, 20, 30, 5.50, 0)");
+		s.execute("INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, MEMBER_ID, CONTRACTID) VALUES (61051, 6105, 7505, 7101)");
+		s.execute("INSERT INTO RMA (RMA_ID, STORE_ID, MEMBER_ID, TRADING_ID, CURRENCY) VALUES (6155, 10001, 7505, 7101, 'USD')");
 	}
 
 	private static CommandContextImpl context(long userId) {
@@ -226,6 +234,37 @@ class AwardPaymentCommandsTest {
 
 		// the order's total with tax, shipping and its tax, 255.50, cost 26 points
 		assertEquals(30, ((Number) query("SELECT POINT FROM AWARD WHERE TRADING_ID = 7101 AND MEMBER_ID = 7504")).intValue());
+	}
+
+	@Test
+	void anAdministratorPaysRefundsAndCancelsWithTheBuyersPoints() throws Exception {
+		// the site administrator (-1000) runs each command on the buyer's order: the buyer's balance moves, not his own
+		DoPaymentPolicyCmd payment = (DoPaymentPolicyCmd) CommandFactory.createCommand(DoPaymentPolicyCmd.class.getName(), Integer.valueOf(10001));
+		payment.setCommandContext(context(-1000));
+		((BusinessPolicyCommandImpl) payment).setPolicyId(Long.valueOf(7001));
+		payment.setOrder(order(6105));
+		payment.setTotalAmount(new BigDecimal("255.50"));
+		payment.setPaymentAttributes(new TypedProperty());
+		payment.execute();
+		assertEquals(14, ((Number) query("SELECT POINT FROM AWARD WHERE TRADING_ID = 7101 AND MEMBER_ID = 7505")).intValue());
+
+		DoRefundPolicyCmd refund = (DoRefundPolicyCmd) CommandFactory.createCommand(DoRefundPolicyCmd.class.getName(), Integer.valueOf(10001));
+		refund.setCommandContext(context(-1000));
+		((BusinessPolicyCommandImpl) refund).setPolicyId(Long.valueOf(7001));
+		RMAAccessBean rma = new RMAAccessBean();
+		rma.setInitKey_rmaId(Long.valueOf(6155));
+		refund.setOrder(order(6105));
+		refund.setRMA(rma);
+		refund.setRefundAmount(new BigDecimal("100.00"));
+		refund.execute();
+		assertEquals(24, ((Number) query("SELECT POINT FROM AWARD WHERE TRADING_ID = 7101 AND MEMBER_ID = 7505")).intValue());
+
+		DoCancelPolicyCmd cancel = (DoCancelPolicyCmd) CommandFactory.createCommand(DoCancelPolicyCmd.class.getName(), Integer.valueOf(10001));
+		cancel.setCommandContext(context(-1000));
+		cancel.setOrder(order(6105));
+		cancel.execute();
+		assertEquals(50, ((Number) query("SELECT POINT FROM AWARD WHERE TRADING_ID = 7101 AND MEMBER_ID = 7505")).intValue());
+		assertEquals(0, ((Number) query("SELECT POINT FROM AWARD WHERE TRADING_ID = 7101 AND MEMBER_ID = -1000")).intValue());
 	}
 
 	@Test

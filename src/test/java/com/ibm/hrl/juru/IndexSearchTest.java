@@ -14,6 +14,8 @@ import java.util.Hashtable;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.ibm.hrl.juru.summarizer.SummaryInfo;
+
 /**
  * Index's entry point builds a stemmed index of a folder of text and HTML files, and a tf-idf
  * query over it ranks the document that holds the query's words first.
@@ -119,6 +121,31 @@ class IndexSearchTest {
 			Posting whale = i.getPosting(new Keyword("whale"));
 			assertNotNull(whale);
 			assertEquals(1, whale.getTotalDocs());
+		} finally {
+			i.close();
+		}
+	}
+
+	@Test
+	void anEmptyDocumentGetsAnEmptySummaryBesideTheOthers() throws Exception {
+		Index i = indexTexts("Whales sing in the deep ocean.\n");
+		try {
+			String[][] summaries = new SummaryInfo(new String[] { "", "Whales sing in the deep ocean." }, i, "whales")
+					.getSummaries(2);
+			assertEquals(0, summaries[0].length);
+			assertEquals(1, summaries[1].length);
+		} finally {
+			i.close();
+		}
+	}
+
+	@Test
+	void aShortSentenceInASummaryIsPaddedWithTheStartOfTheNext() throws Exception {
+		String text = "Whales sing. Blue whales swim in the deep ocean between the feeding grounds.";
+		Index i = indexTexts(text + "\n");
+		try {
+			String[] summary = new SummaryInfo(new String[] { text }, i, "sing").getSummaries(2)[0];
+			assertEquals("Whales sing.... Blue whales swim", summary[1]);
 		} finally {
 			i.close();
 		}

@@ -1,6 +1,7 @@
 package com.ibm.wca.IdResGen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -56,6 +57,42 @@ class IdResolveMassLoadTest {
 			assertEquals(20002, rs.getInt(1));
 			assertEquals(10002, rs.getInt(2));
 			assertEquals("Shop", rs.getString(3));
+		}
+	}
+
+	@Test
+	void optimizedRunSavesTheKeysAndLeavesOutARowAlreadyInTheDatabase(@TempDir Path dir) throws Exception {
+		System.setProperty("derby.stream.error.file", "target/derby.log");
+		String db = dir.resolve("db").toString();
+		try (Connection c = DriverManager.getConnection("jdbc:derby:" + db + ";create=true", "wcs", "wcs");
+				Statement s = c.createStatement()) {
+			s.execute("CREATE TABLE KEYS (KEYS_ID INTEGER NOT NULL PRIMARY KEY, TABLENAME VARCHAR(254) NOT NULL,"
+					+ " COLUMNNAME VARCHAR(254) NOT NULL, COUNTER BIGINT NOT NULL)");
+			s.execute("INSERT INTO KEYS VALUES (1, 'storeent', 'storeent_id', 10001)");
+			s.execute("CREATE TABLE STOREENT (STOREENT_ID INTEGER NOT NULL PRIMARY KEY, MEMBER_ID BIGINT NOT NULL,"
+					+ " TYPE CHAR(1) NOT NULL, IDENTIFIER VARCHAR(254) NOT NULL, UNIQUE (MEMBER_ID, TYPE, IDENTIFIER))");
+			// A table without a KEYS row, whose row is in the database already with no date.
+			s.execute("CREATE TABLE STORENOTE (STOREENT_ID INTEGER NOT NULL PRIMARY KEY, SETDATE DATE, NOTE CLOB)");
+			s.execute("INSERT INTO STORENOTE VALUES (5, NULL, 'Opening hours')");
+		}
+		Path customizer = Files.writeString(dir.resolve("derby.properties"),
+				"ConnectStringID=jdbc:derby:\nJDBCDriverName=org.apache.derby.jdbc.EmbeddedDriver\nDbVendorName=Derby\n");
+		Path in = Files.writeString(dir.resolve("store.xml"), "<import>\n"
+				+ "<storeent storeent_id=\"@s\" member_id=\"-2001\" type=\"S\" identifier=\"Shop\"/>\n"
+				+ "<storenote STOREENT_ID=\"5\" SETDATE=\"\" NOTE=\"Opening hours\"/>\n</import>\n");
+		Path out = dir.resolve("store.resolved.xml");
+
+		IdResolve.main(new String[] { "-dbname", db, "-dbuser", "wcs", "-dbpwd", "wcs", "-customizer", customizer.toString(),
+				"-schemaname", "WCS", "-infile", in.toString(), "-outfile", out.toString(), "-method", "both", "-optimize", "true" });
+		assertTrue(IdResolve.theGoodRunFlag);
+		String resolved = Files.readString(out);
+		assertFalse(resolved.contains("<storenote"), resolved);
+
+		try (Connection c = DriverManager.getConnection("jdbc:derby:" + db, "wcs", "wcs");
+				Statement s = c.createStatement();
+				ResultSet rs = s.executeQuery("SELECT COUNTER FROM KEYS WHERE KEYS_ID = 1")) {
+			assertTrue(rs.next());
+			assertEquals(10002, rs.getLong(1));
 		}
 	}
 

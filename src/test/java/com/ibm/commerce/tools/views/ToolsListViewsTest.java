@@ -5,11 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.commerce.security.commands.helper.PasswordValidationHelper;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -26,6 +28,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.servlet.jsp.JspFactory;
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.apache.jasper.runtime.JspFactoryImpl;
 import org.apache.tomcat.InstanceManager;
@@ -40,6 +43,8 @@ import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 
 /**
  * Starts the store and the tools web modules as `mvn jetty:run` does; after the tools logon to a store, the list and
@@ -53,6 +58,7 @@ class ToolsListViewsTest {
 			"INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)",
 			"INSERT INTO STOREENTDS (STOREENT_ID, LANGUAGE_ID, DISPLAYNAME, CONTACTADDRESS_ID) VALUES (10001, -1, 'Example Store', 9702)",
 			"INSERT INTO STORELANG (LANGUAGE_ID, STOREENT_ID, SETCCURR) VALUES (-1, 10001, 'USD')",
+			"INSERT INTO SETCURR (SETCURR_ID, SETCCURR, SETCCODE, SETCEXP, SETCNOTE) VALUES (-4, 'GBP', 826, 2, 'Pound Sterling')",
 			"INSERT INTO MBRROLE (MEMBER_ID, ROLE_ID, ORGENTITY_ID) VALUES (-1000, -1, -2000)",
 			"INSERT INTO ADDRESS (ADDRESS_ID, MEMBER_ID, SELFADDRESS, STATUS, FIRSTNAME, MIDDLENAME, LASTNAME, PERSONTITLE, ADDRESS1, ADDRESS2, ADDRESS3, CITY, STATE, COUNTRY, ZIPCODE, FAX1, PHONE1, PHONE2, EMAIL1, EMAIL2) "
 					+ "VALUES (7001, -1000, 1, 'P', 'Ann', 'B', 'Buyer', 'Ms', '2 Elm Street', 'Suite 4', '', 'Springfield', 'IL', 'US', '62701', '555-0100', '555-0101', '', 'ann@example.com', '')",
@@ -148,7 +154,14 @@ class ToolsListViewsTest {
 			"INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, STATUS, CURRENCY) VALUES (4002, 10001, 8202, 'P', 'USD')",
 			"INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, MEMBER_ID, CATENTRY_ID, PARTNUMBER, CURRENCY, STATUS, QUANTITY, PRICE, TOTALPRODUCT) VALUES (4202, 4002, 8202, 3001, 'SKU-3001', 'USD', 'P', 1, 15, 15)",
 			"INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, STATUS, CURRENCY) VALUES (4003, 10001, 8201, 'P', 'USD')",
-			"INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, MEMBER_ID, CATENTRY_ID, PARTNUMBER, CURRENCY, STATUS, QUANTITY, PRICE, TOTALPRODUCT) VALUES (4203, 4003, 8201, 3001, 'SKU-3001', 'USD', 'P', 1, 15, 15)" };
+			"INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, MEMBER_ID, CATENTRY_ID, PARTNUMBER, CURRENCY, STATUS, QUANTITY, PRICE, TOTALPRODUCT) VALUES (4203, 4003, 8201, 3001, 'SKU-3001', 'USD', 'P', 1, 15, 15)",
+			"INSERT INTO ADDRESS (ADDRESS_ID, MEMBER_ID, SELFADDRESS, STATUS, LASTNAME, ADDRESS1, CITY, COUNTRY) VALUES (7004, 8202, 0, 'P', 'Smith & Sons', '3 Mill Lane', 'Springfield', 'US')",
+			"INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, STATUS, CURRENCY) VALUES (4004, 10001, 8202, 'P', 'USD')",
+			"INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, MEMBER_ID, CATENTRY_ID, PARTNUMBER, CURRENCY, STATUS, QUANTITY, PRICE, TOTALPRODUCT, ADDRESS_ID) VALUES (4204, 4004, 8202, 3001, 'SKU-3001', 'USD', 'P', 1, 15, 15, 7004)",
+			"INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, MEMBER_ID, PARTNUMBER, CURRENCY, STATUS, QUANTITY, PRICE, TOTALPRODUCT) VALUES (4205, 4004, 8202, 'GIFT-WRAP', 'USD', 'P', 1, 2, 2)",
+			"INSERT INTO ORDERS (ORDERS_ID, STOREENT_ID, MEMBER_ID, STATUS, CURRENCY) VALUES (4005, 10001, -1000, 'P', 'USD')",
+			"INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, MEMBER_ID, CATENTRY_ID, PARTNUMBER, CURRENCY, STATUS, QUANTITY, PRICE, TOTALPRODUCT) VALUES (4206, 4005, -1000, 3001, 'SKU-3001', 'USD', 'P', 1, 15, 15)",
+			"INSERT INTO ORDERITEMS (ORDERITEMS_ID, ORDERS_ID, MEMBER_ID, CATENTRY_ID, PARTNUMBER, CURRENCY, STATUS, QUANTITY, PRICE, TOTALPRODUCT) VALUES (4207, 4005, -1000, 3002, 'BUNDLE-3002', 'USD', 'P', 1, 25, 25)" };
 
 	/** The parameters that the pages' callers pass, naming the rows loaded here. */
 	private static final String PARAMETERS = "storeId=10001&langId=-1&startindex=0&listsize=10&orderby=name&sortby=name&SubmitErrorStatus="
@@ -284,6 +297,21 @@ class ToolsListViewsTest {
 		return "http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort() + "/webapp/wcs/tools/servlet/";
 	}
 
+	/** The XML that the view answers, parsed from its bytes in the encoding that it declares (its DTD not read). */
+	private static Document xml(String view, String parameters) throws Exception {
+		HttpURLConnection connection = (HttpURLConnection) new URL(base() + view + "?storeId=10001&langId=-1&" + parameters).openConnection();
+		connection.setRequestProperty("Cookie", cookies);
+		assertEquals(200, connection.getResponseCode());
+		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+		factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+		byte[] answer = connection.getInputStream().readAllBytes();
+		try {
+			return factory.newDocumentBuilder().parse(new ByteArrayInputStream(answer));
+		} catch (org.xml.sax.SAXParseException e) {
+			throw new AssertionError(e.getMessage() + "\n" + new String(answer, StandardCharsets.UTF_8), e);
+		}
+	}
+
 	private static String body(HttpURLConnection connection) throws Exception {
 		int status = connection.getResponseCode();
 		InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
@@ -319,6 +347,8 @@ class ToolsListViewsTest {
 		assertTrue(page.contains("<TD><I>INV-4101</TD>") && page.contains("A blue kettle"), page);
 		// the stored month counts January 1
 		assertTrue(page.contains("December 2, 2026"), page);
+		// the address format's address3 token adds the third address line
+		assertTrue(page.contains("== \"address3\" && address3 != \"\")\r\n\t\t\tnewLine += address3;"), page);
 	}
 
 	@Test
@@ -354,6 +384,51 @@ class ToolsListViewsTest {
 	void orderApprovalSummaryViewShowsTheOrdersItemsAndBuyer() throws Exception {
 		String page = view("BuyOrderApprovalSummaryView", "orderId=4001");
 		assertTrue(page.contains("Blue Kettle") && page.contains("SKU-3001") && page.contains("E-77"), page);
+		// the address format's address3 token adds the third address line
+		assertTrue(page.contains("== \"address3\")\r\n\t\t\tnewLine += address3;"), page);
+	}
+
+	/** The XML answers of the inventory receipts, the shipment confirmation and the expected inventory record write the values they echo in the UTF-8 they declare. */
+	@Test
+	void xmlAnswersWriteAccentedValuesInTheEncodingTheyDeclare() throws Exception {
+		String value = URLEncoder.encode("Cr\u00e8me br\u00fbl\u00e9e", StandardCharsets.UTF_8);
+		for (String view : List.of("CreateInvReceiptErrorView", "CreateInvReceiptOKView", "UpdateInvReceiptErrorView", "UpdateInvReceiptOKView",
+				"CreateShipConfirmErrorView", "RACreateErrorView")) {
+			String text = xml(view, "partNumber=" + value + "&packageId=" + value + "&backendRaId=" + value).getDocumentElement().getTextContent();
+			assertTrue(text.contains("Cr\u00e8me br\u00fbl\u00e9e"), view + " " + text);
+		}
+	}
+
+	/** The purchase order report of an order without payment, with an item without catalog entry and a ship-to name with an ampersand, is whole XML. */
+	@Test
+	void orderCreateXmlReportsAnOrderWithoutPaymentWhole() throws Exception {
+		Document report = xml("OrderCreateXMLView", "OrderRefNumber=4004&LanguageId=-1");
+		assertEquals(2, report.getElementsByTagName("ReportPOItem").getLength());
+		assertEquals("Smith & Sons", ((Element) report.getElementsByTagName("ShipToInfo").item(0)).getElementsByTagName("LastName").item(0).getTextContent());
+	}
+
+	/** The password re-entry form posts the re-request's parameters back, an empty one too, with the password fields. */
+	@Test
+	void passwordReEnterFormKeepsAnEmptyParameterOfTheRerequest() throws Exception {
+		String page = view("PasswordReEnterFormView", "PASSWORD_REREQUEST_URL="
+				+ URLEncoder.encode("/webapp/wcs/tools/servlet/ContractListView?storeId=10001&orderby=", StandardCharsets.UTF_8));
+		assertTrue(page.contains("<input type=\"hidden\" name=\"orderby\" value=\"\">") && page.contains("name=\"CurrentPassword1\""), page);
+	}
+
+	/** A notification opened with an ID that is not a number shows the error with that value as text. */
+	@Test
+	void notificationsShowANonNumericIdAsText() throws Exception {
+		for (String view : List.of("ApproverNotificationView flowId=", "OrderStatusNotifyView itemsVector=4411&orderStatusId=")) {
+			String page = view(view.split(" ")[0], view.split(" ")[1] + "Smith+%26+Sons");
+			assertTrue(page.contains("Smith &amp; Sons") && !page.contains("Smith & Sons"), page);
+		}
+	}
+
+	/** The new zone panel reloads its dialog for the country chosen, which it passes as countryName. */
+	@Test
+	void zonePanelReloadsTheNewZoneDialogForTheChosenCountry() throws Exception {
+		String panel = view("ZonePanelView", "");
+		assertTrue(panel.contains("panelURL = \"DialogView?XMLFile=shipping.ZoneNewDialog&countryName=\"  + countryName;"), panel);
 	}
 
 	/** The order items page, where the order edit page redirects, shows a customer's order to the site administrator; a shopper reads only their own. */
@@ -638,5 +713,62 @@ class ToolsListViewsTest {
 		}
 		assertEquals("", String.join("\n", failing));
 		assertTrue(opened > 0);
+	}
+
+	/** The list pages that their list frame first opens without an order (the members list also without a submit status) draw their rows. */
+	@Test
+	void listPagesOpenedWithoutAnOrderShowTheirRows() throws Exception {
+		for (String list : List.of("CollaborationMembersListView?collabId=6001 >wcsadmin</A>", "PoliciesForSiteAdminView?searchOrg=-2001 >KettleViewPolicy<",
+				"actiongroupListView? >AllUsersViews<", "auc_bidrule_listView? parent.afterLoads();", "approval_submission_listView? parent.afterLoads();",
+				// the contract's product find dialog's search
+				"ProductSearchResultsTableView?ActionXMLFile=contract.ContractList&catalogId=10101&categoryId=&categoryDisplayText=&searchActionType=&searchSelectionType=CE"
+						+ "&targetView=&targetXML=&srCategoryName=&srCategoryShort=&srCategoryNameType=&srCategoryShortType=&srItemSku=SKU&srItemName=&srItemShort="
+						+ "&srItemSkuType=1&srItemNameType=1&srItemShortType=1 parent.afterLoads();")) {
+			String[] names = list.split("[? ]", 3);
+			String page = view(names[0], "startindex=0&listsize=10&" + names[1]);
+			assertTrue(page.contains(names[2]) && !EXCEPTION.matcher(page).find(), page);
+		}
+	}
+
+	/** The report input pages offer a currency without a description in the store's language (GBP) under its code, beside the others. */
+	@Test
+	void reportInputPagesOfferCurrenciesWithoutADescriptionUnderTheirCodes() throws Exception {
+		for (String report : List.of("MarketPlaceUsageByAllResellerStoresReportInputViewView", "StoreActivityReportInputViewView",
+				"OrderStatusReportInputViewView", "ProductSalesReportInputViewView")) {
+			String page = view(report, "");
+			assertTrue(page.contains("<OPTION value=GBP>GBP</OPTION>") && page.contains("<OPTION value=USD>US Dollar</OPTION>"), report + " " + page);
+		}
+	}
+
+	/** The contract's payment and shipping address detail panels show an address without a first line (a user's, with a name only). */
+	@Test
+	void contractAddressDetailPanelsShowAnAddressWithoutAFirstLine() throws Exception {
+		for (String panel : List.of("ContractPaymentDialogAddressDetailPanelView payment", "ContractShippingAddressDetailPanelView shipping")) {
+			String page = view(panel.split(" ")[0], "contractId=8801&AddressId=7003");
+			assertTrue(page.contains("Contract " + panel.split(" ")[1] + " address detail prompt") && !EXCEPTION.matcher(page).find(), page);
+		}
+	}
+
+	/**
+	 * Pages opened as their callers open them, without a parameter that others pass: the discount report's input by the
+	 * discount list (no page name), the kit notebook's layout (no catalog entry), the account lockout dialog for a new policy.
+	 */
+	@Test
+	void pagesOpenWithoutTheParametersTheirCallersOmit() throws Exception {
+		String report = view("RuleBasedDiscountReportInputViewView", "calcodeId=7101");
+		assertTrue(report.contains("var calCodeId = '7101';") && !EXCEPTION.matcher(report).find(), report);
+		String kit = view("KitLayoutView", "XMLFile=catalog.KitNotebook");
+		assertTrue(kit.contains("KitContentsView") && !EXCEPTION.matcher(kit).find(), kit);
+		String lockout = view("AccLckPolDialogView", "");
+		assertTrue(lockout.contains("var id = \"\";") && !lockout.contains("\"null\""), lockout);
+	}
+
+	/** The order wizards' shipping pages show a page of the order's items: of an order with two, one at list size 1. */
+	@Test
+	void orderShippingPagesShowOnePageOfTheOrdersItems() throws Exception {
+		for (String shipping : List.of("OrderShippingPageB2BView", "OrderShippingPageB2CView")) {
+			String page = view(shipping, "firstOrderId=4005&startindex=0&listsize=1");
+			assertTrue(page.contains("OrderId_4206") != page.contains("OrderId_4207") && page.contains("return 2;"), page);
+		}
 	}
 }

@@ -196,6 +196,23 @@ class ProjectServicesHttpTest {
 			}
 			assertEquals(List.of(collectionId.group(1), collectionId.group(1)), related);
 		}
+
+		// a project or collection whose name the store has already is refused, and a Delete takes the project out of its collection
+		String projectAgain = send("Process", "Project", actions("Process", "Create", "/Project[1]")
+				+ project(null, "Bird house", "<_prj:TimeToComplete>3</_prj:TimeToComplete><_prj:Difficulty>Easy</_prj:Difficulty>" + reference));
+		assertTrue(projectAgain.contains("<oa:Code>ERROR</oa:Code>") && projectAgain.contains("_APP_PROJECT_ALREADY_EXISTS"), projectAgain);
+		String collectionAgain = send("Process", "ProjectCollection", actions("Process", "Create", "/ProjectCollection[1]")
+				+ "<_prj:ProjectCollection><_prj:ProjectCollectionIdentifier><_prj:ExternalIdentifier><_prj:Name>Garden</_prj:Name>"
+				+ "</_prj:ExternalIdentifier></_prj:ProjectCollectionIdentifier></_prj:ProjectCollection>");
+		assertTrue(collectionAgain.contains("<oa:Code>ERROR</oa:Code>") && collectionAgain.contains("_APP_PROJECT_COLLECTION_ALREADY_EXISTS"), collectionAgain);
+		String deleted = send("Change", "Project", actions("Change", "Delete", "/Project[1]/Collection[1]") + project(planter.group(1), "Window box", reference));
+		assertTrue(deleted.startsWith("200 ") && !deleted.contains("ERROR"), deleted);
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCPROJECT"); Statement s = db.createStatement();
+				ResultSet rows = s.executeQuery("SELECT (SELECT COUNT(*) FROM XPROJECT), (SELECT COUNT(*) FROM XPROJCOL), (SELECT COUNT(*) FROM XPROJCOLREL)"
+						+ " FROM SYSIBM.SYSDUMMY1")) {
+			rows.next();
+			assertEquals("2 1 1", rows.getInt(1) + " " + rows.getInt(2) + " " + rows.getInt(3));
+		}
 	}
 
 	@Test
