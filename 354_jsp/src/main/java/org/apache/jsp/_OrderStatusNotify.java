@@ -7,6 +7,7 @@ import com.ibm.commerce.server.JSPResourceBundle;
 import com.ibm.ws.webcontainer.jsp.runtime.HttpJspBase;
 
 import java.io.IOException;
+import com.ibm.commerce.tools.util.UIUtil;
 import java.util.Enumeration;
 import java.util.MissingResourceException;
 import java.util.Properties;
@@ -33,22 +34,6 @@ public class  _OrderStatusNotify extends HttpJspBase {
   private static boolean _jspx_inited = false;
 
   public final void _jspx_init() throws JspException {
-  }
-
-  private static String escapeHtml(String s) {
-      StringBuilder sb = new StringBuilder(s.length());
-      for (int i = 0; i < s.length(); i++) {
-          char c = s.charAt(i);
-          switch (c) {
-              case '<': sb.append("&lt;"); break;
-              case '>': sb.append("&gt;"); break;
-              case '&': sb.append("&amp;"); break;
-              case '"': sb.append("&quot;"); break;
-              case '\'': sb.append("&#39;"); break;
-              default: sb.append(c);
-          }
-      }
-      return sb.toString();
   }
 
   public void _jspService(HttpServletRequest request, HttpServletResponse  response)
@@ -259,7 +244,7 @@ public class  _OrderStatusNotify extends HttpJspBase {
 		}
 		
 	} catch(Exception ex) {
-		out.print( "Exception " + escapeHtml(String.valueOf(ex)) ) ;
+		out.print( "Exception " + UIUtil.toHTML(ex) ) ;
 	}
 
 	

@@ -177,11 +177,6 @@ public class _StoreActivityReportInputView extends HttpJspBase
 
       String disp2="";
 
-      // Not reached: a failed currency lookup has already been passed on above.
-      if (currencyIterator == null) {
-        return "";
-      }
-
 
       // The heading row is written before the FORM and outside any TABLE.
       if (disp != null) {

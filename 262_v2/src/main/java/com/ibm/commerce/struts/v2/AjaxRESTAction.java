@@ -135,12 +135,8 @@ public class AjaxRESTAction extends AjaxAction {
 	/**
 	 * Path prefixes of the services that are invoked through local binding.
 	 */
-	public static final String[] LOCAL_BINDING_PROPERTY_NAME_PATH = splitPathPrefixes(CONFIG
+	public static final String[] LOCAL_BINDING_PROPERTY_NAME_PATH = RESTAction.splitPathPrefixes(CONFIG
 					.getValueByConfigGroupingNameAndPropertyName(REST_LOCALBINDING_CONFIGURATION_GROUP_NAME, "RESTinLocalBindingPathPrefix")); //$NON-NLS-1$
-
-	private static String[] splitPathPrefixes(final String value) {
-		return value == null ? new String[0] : value.replaceAll("\\s", "").trim().split(","); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-	}
 
 	/**
 	 * Method type POST

@@ -93,7 +93,7 @@ public class RESTAction extends BaseAction {
                     REST_LOCALBINDING_CONFIGURATION_GROUP_NAME,
                     "RESTinLocalBindingPathPrefix"));
 
-    private static String[] splitPathPrefixes(String value) {
+    static String[] splitPathPrefixes(String value) {
         return value == null ? new String[0] : value.replaceAll("\\s", "").trim().split(",");
     }
 
