@@ -1,7 +1,7 @@
 package com.ibm.commerce.sdk.framework;
 
-import org.fennotro.api.Command;
-import org.fennotro.api.Context;
+import org.clamshellcli.api.Command;
+import org.clamshellcli.api.Context;
 
 /**
  * A console command. The subclass describes itself (getDescriptor) and names its delegate with

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.fennotro.api.Context;
+import org.clamshellcli.api.Context;
 
 /**
  * What a command delegate works with: the console's context (shared values and the console), the

@@ -8,8 +8,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.fennotro.api.Context;
-import org.fennotro.api.IOConsole;
+import org.clamshellcli.api.Context;
+import org.clamshellcli.api.IOConsole;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 

@@ -18,9 +18,9 @@ import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.PrintStream;
 
-import org.fennotro.api.Configurator;
-import org.fennotro.api.Context;
-import org.fennotro.api.IOConsole;
+import org.clamshellcli.api.Configurator;
+import org.clamshellcli.api.Context;
+import org.clamshellcli.api.IOConsole;
 
 /**
  * Delegate class for 'da' command.

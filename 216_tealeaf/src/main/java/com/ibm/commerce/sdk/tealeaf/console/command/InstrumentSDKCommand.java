@@ -7,7 +7,7 @@ import com.ibm.commerce.sdk.tealeaf.i8n.Messages;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.fennotro.api.Command;
+import org.clamshellcli.api.Command;
 
 /**
  * 'tealeaf' command class.

@@ -21,9 +21,9 @@ import java.io.OutputStreamWriter;
 import java.io.PrintStream;
 import java.util.Properties;
 
-import org.fennotro.api.Configurator;
-import org.fennotro.api.Context;
-import org.fennotro.api.IOConsole;
+import org.clamshellcli.api.Configurator;
+import org.clamshellcli.api.Context;
+import org.clamshellcli.api.IOConsole;
 
 /**
  * InstrumentSDKCommandDelegate instruments the mobile application with Tealeaf.

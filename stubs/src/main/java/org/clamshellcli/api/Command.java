@@ -1,5 +1,5 @@
-// Stand-in for the fennotro console framework's command contract: a command describes itself for the console's help.
-package org.fennotro.api;
+// Stand-in for the Clamshell-CLI console framework's command contract: a command describes itself for the console's help.
+package org.clamshellcli.api;
 
 import java.util.Map;
 

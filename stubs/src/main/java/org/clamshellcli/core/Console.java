@@ -1,5 +1,5 @@
-// Stand-in for the fennotro console shell: reads typed command lines and runs the console commands named on its command line.
-package org.fennotro.console;
+// Stand-in for the Clamshell-CLI console shell: reads typed command lines and runs the console commands named on its command line.
+package org.clamshellcli.core;
 
 import com.ibm.commerce.sdk.framework.ConsoleCommand;
 
@@ -11,12 +11,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.fennotro.api.Command;
-import org.fennotro.api.Context;
-import org.fennotro.api.IOConsole;
+import org.clamshellcli.api.Command;
+import org.clamshellcli.api.Context;
+import org.clamshellcli.api.IOConsole;
 
 /**
- * java org.fennotro.console.Console COMMANDCLASS... ; then type "[namespace] name -arg value ..."
+ * java org.clamshellcli.core.Console COMMANDCLASS... ; then type "[namespace] name -arg value ..."
  * per line ("help" lists the commands, "exit" or end of input ends). The context keeps its values
  * between commands and holds the console's output stream under "key.OutputStream".
  */
