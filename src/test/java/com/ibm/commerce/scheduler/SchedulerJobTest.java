@@ -194,7 +194,7 @@ class SchedulerJobTest {
 			s.executeUpdate("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10001, -2000, 'S', 'ExampleStore', 'USD')");
 			s.executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10001, 'ExampleStore', 'B2C', 1, -1)");
 			s.executeUpdate("UPDATE KEYS SET COUNTER = COUNTER + 200000000 WHERE TABLENAME = 'ctxmgmt'");
-			// the site administrator's password (passw0rd), as README job 1 sets it
+			// the site administrator's password (passw0rd), as the tools logon needs it
 			PreparedStatement admin = db.prepareStatement("UPDATE USERREG SET SALT = 'admSALT01', LOGONPASSWORD = ?, PASSWORDEXPIRED = 0 WHERE USERS_ID = -1000");
 			admin.setBytes(1, Base64.getEncoder().encode(MessageDigest.getInstance("SHA-256").digest("admSALT01passw0rd".getBytes(StandardCharsets.UTF_8))));
 			admin.executeUpdate();

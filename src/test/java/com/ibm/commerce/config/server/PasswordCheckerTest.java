@@ -48,7 +48,7 @@ class PasswordCheckerTest {
 
 	@Test
 	void addsANewInstanceUnderInstances(@TempDir Path wc) throws Exception {
-		// the installation of README job 77: wc.ear/ and payments/, xml/product.xml, instances/wcs_instances
+		// an installation folder: wc.ear/ and payments/, xml/product.xml, instances/wcs_instances
 		Files.createDirectories(wc.resolve("wc.ear"));
 		Files.createDirectories(wc.resolve("payments"));
 		Files.createDirectories(wc.resolve("logs"));

@@ -26,7 +26,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The light-weight store creation of a reseller contract (job 20): the store XML names the store, its owner
+ * The light-weight store creation of a reseller contract: the store XML names the store, its owner
  * organization by distinguished name, its description, languages and currencies; the command creates the store and
  * them, and a second deployment of the same contract finds the store it created and creates nothing more.
  */

@@ -30,7 +30,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The discount of each redeemed wallet coupon on the order items it applies to (job 32): the coupon's
+ * The discount of each redeemed wallet coupon on the order items it applies to: the coupon's
  * promotion (CPPMN) names its discount calculation code (PROMODISC, CALCODE), whose calculation method
  * (CALMETHOD) is the task command that calculates the amounts. A product coupon discounts only the items
  * of the catalog entries its code is attached to (CATENCALCD), a category coupon only the items in its

@@ -29,7 +29,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The tax credit of a return (job 32): each returned item is credited the tax of its order item less the
+ * The tax credit of a return: each returned item is credited the tax of its order item less the
  * tax that the order item keeps (GetReturnTaxesCmd: the order item's taxes by category, ORDITAX, for the
  * quantity not returned), an item whose catalog entry no longer matches its order item is credited
  * nothing, and the recalculated category taxes replace the taxes stored for the return (RMATAX).

@@ -22,7 +22,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The tax calculation rules of a fulfillment center's jurisdiction (job 32) are read through their query
+ * The tax calculation rules of a fulfillment center's jurisdiction are read through their query
  * helper most precedent first, a rule for any center among them; the rule of highest precedence of a
  * center and jurisdiction group is read as its entity.
  */

@@ -26,7 +26,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 21: the store web module's content services create an attachment with an asset, read it, change
+ * The store web module's content services create an attachment with an asset, read it, change
  * its asset, refuse an asset without a path and delete the attachment.
  */
 class ContentServicesHttpTest {

@@ -62,7 +62,7 @@ class DataImportPreProcessorMainTest {
 				"SELECT CATENTRY_ID, PARTNUMBER FROM CATENTRY WHERE MARKFORDELETE = 0", "PARTNUMBER");
 		write(conf, "wc-dataimport-preprocess-catentdesc.xml", "TI_CATENTDESC_0", "CATENTRY_ID BIGINT NOT NULL, NAME VARCHAR(254)",
 				"SELECT CATENTRY_ID, NAME FROM CATENTDESC WHERE PUBLISHED = 1", "NAME");
-		// the template's file of each entry's categories, as job 50 copies it
+		// the template's file of each entry's categories, as the search index setup copies it
 		Files.writeString(conf.resolve("wc-dataimport-preprocess-parent-catgroup.xml"), Files.readString(Path.of(
 				"226_search/solr/pre-processConfig/catalog/cloudscape/wc-dataimport-preprocess-parent-catgroup.xml"))
 				.replace("#MASTER_CATALOG_ID#", "10001").replace("#INDEX_SCOPE_TAG#", "0"));

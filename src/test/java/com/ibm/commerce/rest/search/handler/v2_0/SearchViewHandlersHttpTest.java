@@ -242,7 +242,7 @@ class SearchViewHandlersHttpTest {
 		views = (JSONArray) JSONObject.parse(answer).get("CatalogEntryView");
 		assertEquals(1, views.size(), answer);
 		assertEquals("Border spade", ((JSONObject) views.get(0)).get("name"), answer);
-		// the template's core answers the status check of the index replication (job 49's replicate)
+		// the template's core answers the status check of the index replication (the search index's replicate)
 		assertTrue(ReplicationHelper.doIndexStatusCheckForCore(CORE));
 	}
 
