@@ -29,9 +29,9 @@ public abstract class PPCPayTranBean extends  ECAbstractEntityBean implements ja
 
     public abstract java.lang.Long getCreditId();
 
-    public void setEntityContext(javax.ejb.EntityContext arg0)
+    public void setEntityContext(javax.ejb.EntityContext ctx)
     {
-    	myEntityCtx = arg0; 
+    	myEntityCtx = ctx; 
     }
 
     public javax.ejb.EntityContext getEntityContext()

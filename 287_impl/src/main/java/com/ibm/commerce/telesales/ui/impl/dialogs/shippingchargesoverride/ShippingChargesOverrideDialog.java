@@ -836,7 +836,7 @@ public class ShippingChargesOverrideDialog extends TitleAreaDialog implements Li
 								shipModeDesc));
 			}
 
-			public void focusLost(FocusEvent arg0) {
+			public void focusLost(FocusEvent event) {
 				setMessage(Resources
 						.getString("ShippingChargesOverrideDialog.dialog.shipping.mode.contents.message")); //$NON-NLS-1$
 			}
@@ -844,7 +844,7 @@ public class ShippingChargesOverrideDialog extends TitleAreaDialog implements Li
 
 		comment_.addModifyListener(new ModifyListener() {
 
-			public void modifyText(ModifyEvent arg0) {
+			public void modifyText(ModifyEvent event) {
 				// Every keystroke is saved straight into the selected ShipChargeInfo. The comment
 				// alone does not enable Apply.
 				saveCurrentComment();
@@ -1022,7 +1022,7 @@ public class ShippingChargesOverrideDialog extends TitleAreaDialog implements Li
 								shipModeDesc));
 			}
 
-			public void focusLost(FocusEvent arg0) {
+			public void focusLost(FocusEvent event) {
 				setMessage(Resources
 						.getString("ShippingChargesOverrideDialog.dialog.shipping.mode.contents.message")); //$NON-NLS-1$
 			}
@@ -1030,10 +1030,10 @@ public class ShippingChargesOverrideDialog extends TitleAreaDialog implements Li
 
 		discReason_.addSelectionListener(new SelectionListener() {
 
-			public void widgetDefaultSelected(SelectionEvent arg0) {
+			public void widgetDefaultSelected(SelectionEvent event) {
 			}
 
-			public void widgetSelected(SelectionEvent arg0) {
+			public void widgetSelected(SelectionEvent event) {
 				// Saves the reason into the selected mode. The reason alone does not enable Apply
 				// or count as a modification.
 				saveCurrentReason();
@@ -1089,7 +1089,7 @@ public class ShippingChargesOverrideDialog extends TitleAreaDialog implements Li
 								shipModeDesc));
 			}
 
-			public void focusLost(FocusEvent arg0) {
+			public void focusLost(FocusEvent event) {
 				setMessage(Resources
 						.getString("ShippingChargesOverrideDialog.dialog.shipping.mode.contents.message")); //$NON-NLS-1$
 			}
@@ -1123,7 +1123,7 @@ public class ShippingChargesOverrideDialog extends TitleAreaDialog implements Li
 								shipModeDesc));
 			}
 
-			public void focusLost(FocusEvent arg0) {
+			public void focusLost(FocusEvent event) {
 				setMessage(Resources
 						.getString("ShippingChargesOverrideDialog.dialog.shipping.mode.contents.message")); //$NON-NLS-1$
 			}
@@ -1157,7 +1157,7 @@ public class ShippingChargesOverrideDialog extends TitleAreaDialog implements Li
 								shipModeDesc));
 			}
 
-			public void focusLost(FocusEvent arg0) {
+			public void focusLost(FocusEvent event) {
 				setMessage(Resources
 						.getString("ShippingChargesOverrideDialog.dialog.shipping.mode.contents.message")); //$NON-NLS-1$
 			}

@@ -973,12 +973,12 @@ public class SalesContainerItemPageManager extends StandardWidgetManager
     */
    private final SelectionListener findProductListener_ = new SelectionListener()
    {
-      public void widgetDefaultSelected(SelectionEvent arg0)
+      public void widgetDefaultSelected(SelectionEvent event)
       {
        
       }
 
-      public void widgetSelected(SelectionEvent arg0)
+      public void widgetSelected(SelectionEvent event)
       {
         
          getInputProperties().setData(EVENT_FIND_PRODUCT, new Boolean(true));
@@ -996,11 +996,11 @@ public class SalesContainerItemPageManager extends StandardWidgetManager
       // Empty selections are ignored entirely, so CURRENT_ITEM keeps the last selected line and no
       // selection event is raised. The viewer must supply a StructuredSelection whose elements are
       // Line objects; any other type fails the casts below with ClassCastException.
-      public void selectionChanged(SelectionChangedEvent arg0)
+      public void selectionChanged(SelectionChangedEvent event)
       {
-         if (!(arg0.getSelection()).isEmpty())
+         if (!(event.getSelection()).isEmpty())
          {
-            StructuredSelection selection = (StructuredSelection) arg0.getSelection();
+            StructuredSelection selection = (StructuredSelection) event.getSelection();
             
             // Both values are written between one suspend and one resume call. CURRENT_ITEM is
             // stored first, so it is already in place when the selection event flag is written.
@@ -1028,14 +1028,14 @@ public class SalesContainerItemPageManager extends StandardWidgetManager
    {
       // Raised on every focus loss, whether or not the row's product is valid. The validity check
       // is made only by the traverse listener below.
-      public void focusLost(FocusEvent arg0)
+      public void focusLost(FocusEvent event)
       {
          getInputProperties().suspendListenerNotification();
          getInputProperties().setData(EVENT_PRODUCT_FOCUS_LOST, new Boolean(true));
          getInputProperties().resumeListenerNotification();
       }
 
-      public void focusGained(FocusEvent arg0)
+      public void focusGained(FocusEvent event)
       {
         
       }

@@ -36,8 +36,8 @@ class SalesContainerPaginationItemsPageWidgetManager$1 extends SelectionAdapter 
 	 * Requests a product search by setting the "findProductEvent" flag for listeners on the input
 	 * properties.
 	 */
-	public void widgetSelected(SelectionEvent arg0) {
-		final TableColumn column = (TableColumn)arg0.widget;
+	public void widgetSelected(SelectionEvent event) {
+		final TableColumn column = (TableColumn)event.widget;
 		final Table table = column.getParent();
 		
 		// Make sure the table has items

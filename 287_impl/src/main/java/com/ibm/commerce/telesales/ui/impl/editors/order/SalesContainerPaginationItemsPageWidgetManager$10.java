@@ -16,7 +16,7 @@ class SalesContainerPaginationItemsPageWidgetManager$10 extends KeyAdapter {
 	    this.manager = manager;
 	}
 
-	public void keyPressed(KeyEvent arg0) {
+	public void keyPressed(KeyEvent event) {
 		SalesContainer o = manager.getSalesContainer();
 		if (o != null) {
 			String status = o.getStatus();
@@ -27,7 +27,7 @@ class SalesContainerPaginationItemsPageWidgetManager$10 extends KeyAdapter {
 			}
 		}
 		// A stateMask of 0 means no modifier keys, so Shift+Delete or Ctrl+Delete do nothing here.
-		if (arg0.keyCode == SWT.DEL && arg0.stateMask == 0) {
+		if (event.keyCode == SWT.DEL && event.stateMask == 0) {
 			if (manager.deleteOrderItemAction_ != null) {
 				manager.deleteOrderItemAction_.run();
 			}

@@ -12,7 +12,7 @@ class SalesContainerPaginationItemsPageWidgetManager$13 extends SelectionAdapter
 	    this.manager = manager;
 	}
 
-	public void widgetSelected(SelectionEvent arg0) {
+	public void widgetSelected(SelectionEvent event) {
 		manager.getInputProperties().setData("findNextItemEvent", new Boolean(true)); //$NON-NLS-1$
 	}
 }

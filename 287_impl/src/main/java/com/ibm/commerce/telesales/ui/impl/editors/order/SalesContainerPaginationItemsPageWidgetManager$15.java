@@ -12,7 +12,7 @@ class SalesContainerPaginationItemsPageWidgetManager$15 extends SelectionAdapter
 	    this.manager = manager;
 	}
 
-	public void widgetSelected(SelectionEvent arg0) {
+	public void widgetSelected(SelectionEvent event) {
 		manager.getInputProperties().setData("findLastItemEvent", new Boolean(true)); //$NON-NLS-1$
 	}
 }

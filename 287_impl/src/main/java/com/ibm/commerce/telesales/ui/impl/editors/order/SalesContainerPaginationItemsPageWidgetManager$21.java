@@ -12,7 +12,7 @@ class SalesContainerPaginationItemsPageWidgetManager$21 extends SelectionAdapter
 	    this.manager = manager;
 	}
 
-	public void widgetSelected(SelectionEvent arg0) {
+	public void widgetSelected(SelectionEvent event) {
 		manager.openAddAddressDialog();
 	}
 

@@ -12,7 +12,7 @@ class SalesContainerPaginationItemsPageWidgetManager$22 extends SelectionAdapter
 	    this.manager = manager;
 	}
 
-	public void widgetSelected(SelectionEvent arg0) {
+	public void widgetSelected(SelectionEvent event) {
 		// fire shipTo selection
 		manager.getInputProperties().setData("shipToSelection", new Boolean(true)); //$NON-NLS-1$
 	}

@@ -12,7 +12,7 @@ class SalesContainerPaginationItemsPageWidgetManager$23 extends SelectionAdapter
 	    this.manager = manager;
 	}
 
-	public void widgetSelected(SelectionEvent arg0) {
+	public void widgetSelected(SelectionEvent event) {
 		manager.getInputProperties().setData("selectShipInstruction", new Boolean(true)); //$NON-NLS-1$
 	}
 }

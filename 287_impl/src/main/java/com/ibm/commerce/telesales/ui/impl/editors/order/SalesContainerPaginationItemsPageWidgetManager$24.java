@@ -12,7 +12,7 @@ class SalesContainerPaginationItemsPageWidgetManager$24 extends SelectionAdapter
 	    this.manager = manager;
 	}
 
-	public void widgetSelected(SelectionEvent arg0) {
+	public void widgetSelected(SelectionEvent event) {
 		manager.getInputProperties().setData("openPriceOverride", new Boolean(true)); //$NON-NLS-1$
 	}
 

@@ -12,7 +12,7 @@ class SalesContainerPaginationItemsPageWidgetManager$35 extends SelectionAdapter
 	    this.manager = manager;
 	}
 
-	public void widgetSelected(SelectionEvent arg0) {
+	public void widgetSelected(SelectionEvent event) {
 		manager.detailsOrderItemAction_.run();
 	}
 }

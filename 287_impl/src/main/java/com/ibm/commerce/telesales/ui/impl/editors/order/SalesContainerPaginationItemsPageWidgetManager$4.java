@@ -13,7 +13,7 @@ class SalesContainerPaginationItemsPageWidgetManager$4 extends SelectionAdapter 
 	    this.manager = manager;
 	}
 
-	public void widgetSelected(SelectionEvent arg0) {
+	public void widgetSelected(SelectionEvent event) {
 		if (manager.addOrderItemAction_ != null && manager.isPreviousRowValid()) {
 			manager.addOrderItemAction_.run();
 		}

@@ -13,7 +13,7 @@ class SalesContainerPaginationItemsPageWidgetManager$5 extends SelectionAdapter 
 	    this.manager = manager;
 	}
 
-	public void widgetSelected(SelectionEvent arg0) {
+	public void widgetSelected(SelectionEvent event) {
 		if (manager.deleteOrderItemAction_ != null) {
 			manager.deleteOrderItemAction_.run();
 		}

@@ -8462,24 +8462,24 @@ public class SalesContainerPaginationItemsPageWidgetManager extends StandardPagi
     /**
      * @see org.eclipse.ui.IPartListener2#partBroughtToTop(IWorkbenchPartReference)
      */
-    public void partBroughtToTop(IWorkbenchPartReference arg0) {
+    public void partBroughtToTop(IWorkbenchPartReference partRef) {
     }
 
     /**
      * @see org.eclipse.ui.IPartListener2#partClosed(IWorkbenchPartReference)
      */
-    public void partClosed(IWorkbenchPartReference arg0) {
+    public void partClosed(IWorkbenchPartReference partRef) {
     }
 
     /**
      * @see org.eclipse.ui.IPartListener2#partDeactivated(IWorkbenchPartReference)
      */
-    public void partDeactivated(IWorkbenchPartReference arg0) {
+    public void partDeactivated(IWorkbenchPartReference partRef) {
       // Acts only when the part being deactivated is this manager's own editor. getPart(false)
       // does not restore a part that has not been created yet, so it can be null, and it is
       // checked before equals.
-      if (null != editor_ && null != arg0.getPart(false)
-          && arg0.getPart(false).equals(editor_)) {
+      if (null != editor_ && null != partRef.getPart(false)
+          && partRef.getPart(false).equals(editor_)) {
         // Cancels an open cell edit when the editor loses activation, so no editor is left active.
         // The disposed check keeps cancelEditing from touching a table that is already torn down.
         if (null != itemTableConfiguredControl_
@@ -8493,25 +8493,25 @@ public class SalesContainerPaginationItemsPageWidgetManager extends StandardPagi
     /**
      * @see org.eclipse.ui.IPartListener2#partOpened(IWorkbenchPartReference)
      */
-    public void partOpened(IWorkbenchPartReference arg0) {
+    public void partOpened(IWorkbenchPartReference partRef) {
     }
 
     /**
      * @see org.eclipse.ui.IPartListener2#partHidden(IWorkbenchPartReference)
      */
-    public void partHidden(IWorkbenchPartReference arg0) {
+    public void partHidden(IWorkbenchPartReference partRef) {
     }
 
     /**
      * @see org.eclipse.ui.IPartListener2#partVisible(IWorkbenchPartReference)
      */
-    public void partVisible(IWorkbenchPartReference arg0) {
+    public void partVisible(IWorkbenchPartReference partRef) {
     }
 
     /**
      * @see org.eclipse.ui.IPartListener2#partInputChanged(IWorkbenchPartReference)
      */
-    public void partInputChanged(IWorkbenchPartReference arg0) {
+    public void partInputChanged(IWorkbenchPartReference partRef) {
     }
   }
 

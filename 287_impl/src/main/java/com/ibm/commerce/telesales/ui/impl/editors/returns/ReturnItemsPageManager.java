@@ -708,9 +708,9 @@ public class ReturnItemsPageManager extends StandardWidgetManager {
 	 */
 	private final ISelectionChangedListener tableSelectionChangedListener_ = new ISelectionChangedListener() {
 
-		public void selectionChanged(SelectionChangedEvent arg0) {
-			if (arg0.getSelection().isEmpty() == false) {
-				StructuredSelection selection = (StructuredSelection) arg0
+		public void selectionChanged(SelectionChangedEvent event) {
+			if (event.getSelection().isEmpty() == false) {
+				StructuredSelection selection = (StructuredSelection) event
 						.getSelection();
 				if (selection.size() == 1) {
 					ReturnItem item = (ReturnItem) selection.getFirstElement();

@@ -133,7 +133,7 @@ public class TicklerEditorWidgetManager extends EditorWidgetManager {
 		/**
 		 * @see org.eclipse.swt.events.SelectionListener#widgetSelected(org.eclipse.swt.events.SelectionEvent)
 		 */
-		public void widgetSelected(SelectionEvent arg0) {
+		public void widgetSelected(SelectionEvent event) {
 			openRelatedToObjectPressed();
 		}
 	};
@@ -145,7 +145,7 @@ public class TicklerEditorWidgetManager extends EditorWidgetManager {
 		/**
 		 * @see org.eclipse.swt.events.SelectionListener#widgetSelected(org.eclipse.swt.events.SelectionEvent)
 		 */
-		public void widgetSelected(SelectionEvent arg0) {
+		public void widgetSelected(SelectionEvent event) {
 			recordNewActionPressed();
 		}
 	};
@@ -157,7 +157,7 @@ public class TicklerEditorWidgetManager extends EditorWidgetManager {
 		/**
 		 * @see org.eclipse.swt.events.SelectionListener#widgetSelected(org.eclipse.swt.events.SelectionEvent)
 		 */
-		public void widgetSelected(SelectionEvent arg0) {
+		public void widgetSelected(SelectionEvent event) {
 			findStorePressed();
 		}
 	};
@@ -169,7 +169,7 @@ public class TicklerEditorWidgetManager extends EditorWidgetManager {
 		/**
 		 * @see org.eclipse.swt.events.SelectionListener#widgetSelected(org.eclipse.swt.events.SelectionEvent)
 		 */
-		public void widgetSelected(SelectionEvent arg0) {
+		public void widgetSelected(SelectionEvent event) {
 			findRelatedToObjectPressed();
 		}
 	};
@@ -181,7 +181,7 @@ public class TicklerEditorWidgetManager extends EditorWidgetManager {
 		/**
 		 * @see org.eclipse.swt.events.SelectionListener#widgetSelected(org.eclipse.swt.events.SelectionEvent)
 		 */
-		public void widgetSelected(SelectionEvent arg0) {
+		public void widgetSelected(SelectionEvent event) {
 			ticklerRemindOnDateCalendarPressed();
 		}
 	};
