@@ -152,7 +152,7 @@ public class _BuyUserRoles
 
 		String roleId;
 		String orgEntityId;
-		RoleDataBean rs1;
+		RoleDataBean roleDataBean;
 	
         	orgId = request.getParameter("orgId");
 		if ((memberId != null) && !(memberId.equals(""))) {
@@ -302,10 +302,10 @@ public class _BuyUserRoles
 			Vector tmpDetail = (Vector)assignedRoles.elementAt(i);
 			roleId = (String)tmpDetail.elementAt(0);
 			orgEntityId = (String)tmpDetail.elementAt(1);
-			rs1 = new RoleDataBean();
-            		rs1.setDataBeanKeyRoleId(roleId);
-            		DataBeanManager.activate(rs1, request);
-			String role = rs1.getDisplayName();
+			roleDataBean = new RoleDataBean();
+            		roleDataBean.setDataBeanKeyRoleId(roleId);
+            		DataBeanManager.activate(roleDataBean, request);
+			String role = roleDataBean.getDisplayName();
 			String orgName = "";
 										
 			OrgEntityDataBean orgBean;

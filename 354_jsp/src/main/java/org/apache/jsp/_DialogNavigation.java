@@ -200,8 +200,8 @@ public class _DialogNavigation extends HttpJspBase
       for(; enumeration1.hasMoreElements(); )
       {
         Hashtable hashtable1 = (Hashtable)enumeration1.nextElement();
-        String s1 = (String)hashtable1.get("component");
-        if(s1 == null || (s1 == null || ToolsConfiguration.isComponentEnabled(s1)))
+        String component = (String)hashtable1.get("component");
+        if(component == null || (component == null || ToolsConfiguration.isComponentEnabled(component)))
         {
           // Each generated function hands its action text to the parent frame, so "action" must be
           // a complete call such as save(); a missing action emits "parent.null".

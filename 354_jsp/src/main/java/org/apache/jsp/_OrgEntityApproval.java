@@ -42,10 +42,10 @@ public class _OrgEntityApproval extends HttpJspBase {
         StringTokenizer t = new StringTokenizer(properties, "&");
         while (t.hasMoreElements()) {
           String nvp = t.nextToken();
-          StringTokenizer t2 = new StringTokenizer(nvp, "=");
+          StringTokenizer pairTokenizer = new StringTokenizer(nvp, "=");
           // Each pair must hold at least one "="; only the first two tokens are kept, so "a=b=c"
           // stores "b" under "a".
-          propMap.put(t2.nextToken(), t2.nextToken());
+          propMap.put(pairTokenizer.nextToken(), pairTokenizer.nextToken());
         }
         String roleString = new String("implicitRole");
         String implicitRole = (String)propMap.get(roleString);

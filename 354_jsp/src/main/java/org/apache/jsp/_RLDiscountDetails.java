@@ -500,14 +500,14 @@ DataBeanManager.activate(rlDiscountDetails, request);
 					  for (int i=0; i<catEntryIDs.size(); i++) 
 					  {
 				          	String catEntryID = (String) catEntryIDs.elementAt(i);
-			    			CatalogEntryAccessBean abean2 = new CatalogEntryAccessBean();
-			    			abean2.setInitKey_catalogEntryReferenceNumber(catEntryID);
-			    			abean2.refreshCopyHelper();
+			    			CatalogEntryAccessBean catEntryBean = new CatalogEntryAccessBean();
+			    			catEntryBean.setInitKey_catalogEntryReferenceNumber(catEntryID);
+			    			catEntryBean.refreshCopyHelper();
 				
-			    			skuIDVec.addElement(abean2.getPartNumber()); //add the sku to the catalog sku vector
+			    			skuIDVec.addElement(catEntryBean.getPartNumber()); //add the sku to the catalog sku vector
 						   //the type of the first catalog entry decides the label
 						   if (i==0)
-						    typebean = abean2.getType();
+						    typebean = catEntryBean.getType();
 					  }
 				    }
         } else {
@@ -536,11 +536,11 @@ DataBeanManager.activate(rlDiscountDetails, request);
 				if (rlDiscountDetailsItemDiscount != null)
 				{
 		    			String rItemID = ((RLOtherItemSingleRangeItemLevelPromotion) rlDiscountDetailsItemDiscount).getDiscountItemCatalogEntrySKU();
-		    			CatalogEntryAccessBean abean2 = new CatalogEntryAccessBean();
-		    			abean2.setInitKey_catalogEntryReferenceNumber(rItemID);
-		    			abean2.refreshCopyHelper();
+		    			CatalogEntryAccessBean catEntryBean = new CatalogEntryAccessBean();
+		    			catEntryBean.setInitKey_catalogEntryReferenceNumber(rItemID);
+		    			catEntryBean.refreshCopyHelper();
 						
-		    			rItemSKU = abean2.getPartNumber();
+		    			rItemSKU = catEntryBean.getPartNumber();
 				}
 
 		    if (rlActivated){
@@ -661,11 +661,11 @@ if (prodBxGy != null)
 	if (prodBxGy != null)
     	{
     			String freeCatEntryID = ((RLSingleRangeProductLevelPromotion)prodBxGy).getDiscountProductSKU();
-    			CatalogEntryAccessBean abean2 = new CatalogEntryAccessBean();
-    			abean2.setInitKey_catalogEntryReferenceNumber(freeCatEntryID);
-    			abean2.refreshCopyHelper();
+    			CatalogEntryAccessBean catEntryBean = new CatalogEntryAccessBean();
+    			catEntryBean.setInitKey_catalogEntryReferenceNumber(freeCatEntryID);
+    			catEntryBean.refreshCopyHelper();
     			
-    			freesku = abean2.getPartNumber();
+    			freesku = catEntryBean.getPartNumber();
     	}
         
       }
@@ -794,14 +794,14 @@ if (rlActivated){
 			  for (int i=0; i<catEntryIDs.size(); i++) 
 			  {
 			          	String catEntryID = (String) catEntryIDs.elementAt(i);
-		    			CatalogEntryAccessBean abean2 = new CatalogEntryAccessBean();
-		    			abean2.setInitKey_catalogEntryReferenceNumber(catEntryID);
-		    			abean2.refreshCopyHelper();
+		    			CatalogEntryAccessBean catEntryBean = new CatalogEntryAccessBean();
+		    			catEntryBean.setInitKey_catalogEntryReferenceNumber(catEntryID);
+		    			catEntryBean.refreshCopyHelper();
 			
-		    			skuIDVec.addElement(abean2.getPartNumber()); //add the sku to the catalog sku vector
+		    			skuIDVec.addElement(catEntryBean.getPartNumber()); //add the sku to the catalog sku vector
 				//the type of the first catalog entry decides the label
 				if (i==0)
-					typebean = abean2.getType();
+					typebean = catEntryBean.getType();
 			  }
 		    }
 		    if (typebean.equals("ItemBean")) {
@@ -925,14 +925,14 @@ if (rlActivated){
 			  for (int i=0; i<catEntryIDs.size(); i++) 
 			  {
 			          	String catEntryID = (String) catEntryIDs.elementAt(i);
-		    			CatalogEntryAccessBean abean2 = new CatalogEntryAccessBean();
-		    			abean2.setInitKey_catalogEntryReferenceNumber(catEntryID);
-		    			abean2.refreshCopyHelper();
+		    			CatalogEntryAccessBean catEntryBean = new CatalogEntryAccessBean();
+		    			catEntryBean.setInitKey_catalogEntryReferenceNumber(catEntryID);
+		    			catEntryBean.refreshCopyHelper();
 			
-		    			skuIDVec.addElement(abean2.getPartNumber()); //add the sku to the catalog sku vector
+		    			skuIDVec.addElement(catEntryBean.getPartNumber()); //add the sku to the catalog sku vector
 				//the type of the first catalog entry decides the label
 				if (i==0)
-					typebean = abean2.getType();
+					typebean = catEntryBean.getType();
 			  }
 		    }
 		    if (typebean.equals("ItemBean")) {
@@ -1200,14 +1200,14 @@ if (rlActivated){
 			  for (int i=0; i<catEntryIDs.size(); i++) 
 			  {
 			          	String catEntryID = (String) catEntryIDs.elementAt(i);
-		    			CatalogEntryAccessBean abean2 = new CatalogEntryAccessBean();
-		    			abean2.setInitKey_catalogEntryReferenceNumber(catEntryID);
-		    			abean2.refreshCopyHelper();
+		    			CatalogEntryAccessBean catEntryBean = new CatalogEntryAccessBean();
+		    			catEntryBean.setInitKey_catalogEntryReferenceNumber(catEntryID);
+		    			catEntryBean.refreshCopyHelper();
 			
-		    			skuIDVec.addElement(abean2.getPartNumber()); //add the sku to the catalog sku vector
+		    			skuIDVec.addElement(catEntryBean.getPartNumber()); //add the sku to the catalog sku vector
 				//the type of the first catalog entry decides the label
 				if (i==0)
-					typebean = abean2.getType();
+					typebean = catEntryBean.getType();
 			  }
 		    }
 		    if (typebean.equals("ItemBean")) {
@@ -1372,14 +1372,14 @@ if (rlActivated){
 			  for (int i=0; i<catEntryIDs.size(); i++) 
 			  {
 			          	String catEntryID = (String) catEntryIDs.elementAt(i);
-		    			CatalogEntryAccessBean abean2 = new CatalogEntryAccessBean();
-		    			abean2.setInitKey_catalogEntryReferenceNumber(catEntryID);
-		    			abean2.refreshCopyHelper();
+		    			CatalogEntryAccessBean catEntryBean = new CatalogEntryAccessBean();
+		    			catEntryBean.setInitKey_catalogEntryReferenceNumber(catEntryID);
+		    			catEntryBean.refreshCopyHelper();
 			
-		    			skuIDVec.addElement(abean2.getPartNumber()); //add the sku to the catalog sku vector
+		    			skuIDVec.addElement(catEntryBean.getPartNumber()); //add the sku to the catalog sku vector
 				//the type of the first catalog entry decides the label
 				if (i==0)
-					typebean = abean2.getType();
+					typebean = catEntryBean.getType();
 			  }
 		    }
 		    if (typebean.equals("ItemBean")) {

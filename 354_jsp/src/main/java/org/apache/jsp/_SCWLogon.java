@@ -199,23 +199,23 @@ public class _SCWLogon extends HttpJspBase {
     storeViewName = jspHelper.getParameter("storeViewName");
     includeEmptyCatalog = jspHelper.getParameter("includeEmptyCatalog");
     Cookie cookie = null;
-    HttpServletResponse response1 = (HttpServletResponse)commandContext.getResponse();
+    HttpServletResponse httpResponse = (HttpServletResponse)commandContext.getResponse();
     if (storeViewName != null) {
       cookie = new Cookie("storeViewNameCookie", storeViewName);
       cookie.setPath("/");
-      response1.addCookie(cookie);
+      httpResponse.addCookie(cookie);
     }
     
     if (callingURL != null) {
       	cookie = new Cookie("callingURLCookie", callingURL);
 	cookie.setPath("/");
-	response1.addCookie(cookie);
+	httpResponse.addCookie(cookie);
     }
 
     if (storeId != null) {
  	cookie = new Cookie("storeIdCookie", storeId);
 	cookie.setPath("/");
-	response1.addCookie(cookie);
+	httpResponse.addCookie(cookie);
     } else {
         String storeIdString = commandContext.getStoreId().toString();
         if ((storeIdString == null) || (storeIdString.equals("0")))  {
@@ -223,31 +223,31 @@ public class _SCWLogon extends HttpJspBase {
         } else {
 	 	cookie = new Cookie("storeIdCookie", storeIdString);
 		cookie.setPath("/");
-		response1.addCookie(cookie);
+		httpResponse.addCookie(cookie);
         }
     }
 
     if (storeType != null) {
  	cookie = new Cookie("storetypeSize", new Integer(storeType.length).toString());
 	cookie.setPath("/");
-	response1.addCookie(cookie);
+	httpResponse.addCookie(cookie);
 	for(int i=0; i<storeType.length; i++) {
 	    cookie = new Cookie("storetype"+i, storeType[i]);
 	    cookie.setPath("/");
-	    response1.addCookie(cookie);
+	    httpResponse.addCookie(cookie);
 	}
     }
 
     if ((paymentOverride != null) && (paymentOverride.equalsIgnoreCase("true"))) {
  	cookie = new Cookie("paymentOverrideCookie", "true");
 	cookie.setPath("/");
-	response1.addCookie(cookie);
+	httpResponse.addCookie(cookie);
     }
 
     if ((paymentCheck != null) && (paymentCheck.equalsIgnoreCase("true"))) {
  	cookie = new Cookie("paymentCheckCookie", "true");
 	cookie.setPath("/");
-	response1.addCookie(cookie);
+	httpResponse.addCookie(cookie);
     }
     
     	if (callingURLPresent != null) {
@@ -266,7 +266,7 @@ public class _SCWLogon extends HttpJspBase {
     if ((includeEmptyCatalog != null) && (includeEmptyCatalog.equalsIgnoreCase("false"))) {
  	cookie = new Cookie("includeEmptyCatalogCookie", "false");
 	cookie.setPath("/");
-	response1.addCookie(cookie);
+	httpResponse.addCookie(cookie);
     }
 
     String registerType = commandContext.getUser().getRegisterType();

@@ -167,13 +167,13 @@ out.write("\" type=\"text/css\"> \r\n\r\n<SCRIPT>\r\nvar views = null;\r\n\r\n")
 out.write("\r\n      views = new Array();\r\n");
 
            int index = 0;
-           Hashtable tmp2 = null;
+           Hashtable view = null;
            Vector vector = scrollBuckets;
            Enumeration viewEnum = vector.elements();
            while(viewEnum.hasMoreElements()) {
-              tmp2 = (Hashtable) viewEnum.nextElement();
-             viewName       = (String) tmp2.get("name");
-             String viewFile       = (String) tmp2.get("actionFile");
+              view = (Hashtable) viewEnum.nextElement();
+             viewName       = (String) view.get("name");
+             String viewFile       = (String) view.get("actionFile");
 
              if ( viewFile.equals(xmlFile) ) {
                selectedView = index;

@@ -258,7 +258,7 @@ public class _auc_5F_n_5F_auction_5F_bidrule extends HttpJspBase
 
                 int i;
                 SealedBidControlRuleDataBean bean = null;
-                OpenCryBidControlRuleDataBean bean1 = null;
+                OpenCryBidControlRuleDataBean bidRule = null;
                 NumericRangeDataBean[] bcrnrl = null;
                 ControlRuleDataBean brl = null;
                 String pbruleName = null, pbruleDesc = null, pminValue = null, pminQuant = null;
@@ -271,22 +271,22 @@ public class _auc_5F_n_5F_auction_5F_bidrule extends HttpJspBase
 
                     if (autype.equals("O")) {
                         if (brl instanceof OpenCryBidControlRuleDataBean) {
-                            bean1 = (OpenCryBidControlRuleDataBean) brl;
+                            bidRule = (OpenCryBidControlRuleDataBean) brl;
 
-                            String brId = bean1.getId().trim();
+                            String brId = bidRule.getId().trim();
                             out.write("\r\n\t\t\t<OPTION VALUE=\"");
                             out.print(brId);
                             out.write("\"> ");
-                            out.print(bean1.getRuleName().trim());
+                            out.print(bidRule.getRuleName().trim());
                             out.write("\r\n");
                             // Price ranges are captured only for open cry rules. For sealed bid,
                             // bcrnrl stays null and no range table is drawn.
                             if ( aubdrule != null && (brId.equals(aubdrule)) ) {
-                                pbruleName = bean1.getRuleName().trim();
-                                pbruleDesc = bean1.getRuleDesc().trim();
-                                pminValue  = bean1.getMinValue().trim();
-                                pminQuant  = bean1.getMinQuant().trim();
-                                bcrnrl     = bean1.getPriceRanges();
+                                pbruleName = bidRule.getRuleName().trim();
+                                pbruleDesc = bidRule.getRuleDesc().trim();
+                                pminValue  = bidRule.getMinValue().trim();
+                                pminQuant  = bidRule.getMinQuant().trim();
+                                bcrnrl     = bidRule.getPriceRanges();
                             }
                         }
                     } else if (autype.equals("SB")) {

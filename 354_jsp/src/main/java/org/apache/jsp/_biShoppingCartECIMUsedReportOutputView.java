@@ -601,9 +601,9 @@ public class _biShoppingCartECIMUsedReportOutputView extends HttpJspBase {
 		    MonetaryAmount moneyAmount=new MonetaryAmount(amount, strSymbol);
 		    FormattedMonetaryAmountDataBean fmsBean =new FormattedMonetaryAmountDataBean(moneyAmount, aStoreAccessBean, cmdContext.getLanguageId());
 		    MonetaryAmountDataBean mBean=(MonetaryAmountDataBean)fmsBean;
-		    String s1=mBean.toString();
+		    String formattedAmount=mBean.toString();
 
-		    return s1;
+		    return formattedAmount;
                 }
                 return s;
 
@@ -619,7 +619,7 @@ public class _biShoppingCartECIMUsedReportOutputView extends HttpJspBase {
 
    public String getFormattedNumber(Hashtable nls, String s, boolean integerOnly, Locale locale) {
      NumberFormat nf = NumberFormat.getNumberInstance(locale);
-     String s2   = null;
+     String formatted   = null;
      String minimumFractionDigits = (String)currentColumnAttributes.get("setMinimumFractionDigits");
      String maximumFractionDigits = (String)currentColumnAttributes.get("setMaximumFractionDigits");
 
@@ -643,7 +643,7 @@ public class _biShoppingCartECIMUsedReportOutputView extends HttpJspBase {
            nf.setMaximumIntegerDigits(Integer.parseInt(maximumIntegerDigits));
          }
          // Long.valueOf rejects values such as "12.5", which then show the invalid-number message.
-         s2=nf.format(Long.valueOf(s));
+         formatted=nf.format(Long.valueOf(s));
       }
       else
       {
@@ -666,12 +666,12 @@ public class _biShoppingCartECIMUsedReportOutputView extends HttpJspBase {
          {
            nf.setMaximumFractionDigits(Integer.parseInt(maximumFractionDigits));
          }
-         s2=nf.format(Double.valueOf(s));
+         formatted=nf.format(Double.valueOf(s));
       }
      }catch (Exception ex) {
          return (String) nls.get("ReportOutputViewRunInvalidNumberOrFormat");
      }
-     return s2;
+     return formatted;
   }
 
    public String getFormattedDate(String s, Locale locale) {

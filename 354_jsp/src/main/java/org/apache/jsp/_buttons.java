@@ -238,16 +238,16 @@ throw e;
 
 		          // menu entries that are not default buttons are shown in place of "other"
 		          Enumeration e_menu = menuVector.elements();  
- 		          Hashtable  tHash1 = null;
+ 		          Hashtable  menuItem = null;
 
 			  while (e_menu.hasMoreElements()) { 
 
-     		    	  	tHash1 = (Hashtable)e_menu.nextElement();
-		    	  	String bName = (String)tHash1.get("name");
+     		    	  	menuItem = (Hashtable)e_menu.nextElement();
+		    	  	String bName = (String)menuItem.get("name");
 
 		    	  	if (actions.get(bName) == null) {
 
-                 	    	 	String component = (String)tHash1.get("component");    
+                 	    	 	String component = (String)menuItem.get("component");    
 		         	    	if (component == null || (component != null && ToolsConfiguration.isComponentEnabled(component)) ) {
 
 		      

@@ -291,16 +291,16 @@ public class _rfq_5F_n_5F_response_5F_product_5F_attribute_5F_list_5F_modify ext
   {
     String title = this.action.get("title").toString();
     String url = null;
-    String tmp1;
+    String actionParm;
     if (this.selectedParm != null)
-      tmp1 = actionXMLFileParm+"&selected="+this.selectedParm;
+      actionParm = actionXMLFileParm+"&selected="+this.selectedParm;
     else
-      tmp1 = actionXMLFileParm;
+      actionParm = actionXMLFileParm;
 
     String buttons = null;
     if (this.action.get("buttons") != null) {
         buttons =
-            Util.replace(this.action.get("buttons").toString(), "THIS", tmp1);
+            Util.replace(this.action.get("buttons").toString(), "THIS", actionParm);
     }        
     String defaultVal = (String) this.action.get("scrollcontrol");
     if (defaultVal == null) defaultVal = "UNDEFINED";

@@ -172,12 +172,12 @@ public class UploadRequest {
       if (line.startsWith(boundary)) {
         break;
       }
-      StringBuffer temp1 = new StringBuffer(line);
+      StringBuffer lineBuffer = new StringBuffer(line);
 
       // Line breaks stripped by readLine are put back so multi-line values keep CR-LF; the final
       // one is removed below.
-      temp1.append("\r\n"); // restore CR-LF
-      buf.append(temp1.toString());
+      lineBuffer.append("\r\n"); // restore CR-LF
+      buf.append(lineBuffer.toString());
     }
     if (buf.length() == 0) {
       return null;
@@ -191,13 +191,13 @@ public class UploadRequest {
 	String boundary=null;
 	// StringTokenizer splits on each '=' character separately and the last token is kept, so
 	// "multipart/form-data; boundary=abc" gives "--abc".
-	StringTokenizer st1 = new StringTokenizer(line,STR_TOKEN1);
-        int tokens = st1.countTokens();
+	StringTokenizer tokenizer = new StringTokenizer(line,STR_TOKEN1);
+        int tokens = tokenizer.countTokens();
         if(tokens==0)
             return null;
         else {
-           while (st1.hasMoreTokens()) {
-	      boundary = st1.nextToken();
+           while (tokenizer.hasMoreTokens()) {
+	      boundary = tokenizer.nextToken();
            }
              StringBuffer buf = new StringBuffer("--");
              buf.append(boundary);

@@ -230,18 +230,18 @@ public class Util {
 			if ( (s == null) || (o == null) || (n == null) ) return null;
 			
 			int idx = 0;
-			int idx0 = 0;
+			int matchIdx = 0;
 			char[] cc = s.toCharArray();
-			if( (idx0 = s.indexOf(o)) == -1 ) {
+			if( (matchIdx = s.indexOf(o)) == -1 ) {
 				return s;
 			}
 			StringBuffer buff = new StringBuffer(256);
-			while (idx0 != -1) {
+			while (matchIdx != -1) {
 				//first copy from the source string up to the matching string,
 				//then the replacement instead of the matching string.
-				buff.append( cc, idx, idx0-idx ).append(n);
-				idx = idx0 + o.length();
-				idx0 = s.indexOf(o, idx);
+				buff.append( cc, idx, matchIdx-idx ).append(n);
+				idx = matchIdx + o.length();
+				matchIdx = s.indexOf(o, idx);
 			}
 			buff.append( cc, idx, cc.length-idx );
 			return buff.toString();

@@ -792,12 +792,12 @@ public class CleanSEOURLSCmdImpl extends ControllerCommandImpl implements
 			seourlIdsToDelete.add(String.valueOf(result.get("SEOURL_ID")));
 		}
 
-		final Map params2 = new HashMap();
-		params2.put("seourl_ids", seourlIdsToDelete);
+		final Map checkParams = new HashMap();
+		checkParams.put("seourl_ids", seourlIdsToDelete);
 		// This list will potentially includes all the keywords associated to a
 		// SEO URL
 		final List<Map> keywordsForSeoUrl = queryService.executeQuery(
-				IBM_CHECK_SEOURLS, params2);
+				IBM_CHECK_SEOURLS, checkParams);
 
 		Map<String, List> seourlAndKeywordIdMap = new HashMap<String, List>();
 		List keywordsForSeoUrlList = null;

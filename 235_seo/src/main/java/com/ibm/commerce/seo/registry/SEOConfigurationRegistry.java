@@ -167,18 +167,18 @@ public class SEOConfigurationRegistry implements Registry {
 		 * keys with any null field never compare equal. The matching keyword is not part of
 		 * equality.
 		 */
-		public boolean equals (Object obj2) {
-			if (this == obj2) {
+		public boolean equals (Object obj) {
+			if (this == obj) {
 			      return true;
 			   } else {
-			      if ((obj2 == null) || (!(obj2 instanceof StoreTokenKey))) {
+			      if ((obj == null) || (!(obj instanceof StoreTokenKey))) {
 			         return false;
 			      } else {
-			    	  StoreTokenKey o2 = (StoreTokenKey)obj2;
-				      if ((this.tokenName != null && this.tokenName.equals(o2.tokenName)) &&
-			    		  (this.tokenValue != null && this.tokenValue.equals(o2.tokenValue)) &&		 
-			    		  (this.storeId != null && this.storeId.equals(o2.storeId)) &&
-			    		  (this.langId != null && this.langId.equals(o2.langId))) {
+			    	  StoreTokenKey otherKey = (StoreTokenKey)obj;
+				      if ((this.tokenName != null && this.tokenName.equals(otherKey.tokenName)) &&
+			    		  (this.tokenValue != null && this.tokenValue.equals(otherKey.tokenValue)) &&		 
+			    		  (this.storeId != null && this.storeId.equals(otherKey.storeId)) &&
+			    		  (this.langId != null && this.langId.equals(otherKey.langId))) {
 			            return true;
 			         } else {
 			            return false;

@@ -430,20 +430,20 @@ public class TempUploadCmdImpl extends
                      System.out.println("storedocroot current="+storedocroot);
                   } else {
                      System.out.println("get install path"+ com.ibm.commerce.component.server.WcsApp.installDir );
-                     StringBuffer args1 = new StringBuffer();                                                                
-                     args1.append(com.ibm.commerce.component.server.WcsApp.installDir);                                  
-                     args1.append(File.separator);                                        
-                     args1.append("UPLOAD");
-                     rootPath = args1.toString();
+                     StringBuffer rootPathBuffer = new StringBuffer();                                                                
+                     rootPathBuffer.append(com.ibm.commerce.component.server.WcsApp.installDir);                                  
+                     rootPathBuffer.append(File.separator);                                        
+                     rootPathBuffer.append("UPLOAD");
+                     rootPath = rootPathBuffer.toString();
 
                   }
                 }
              } else {
-                StringBuffer args1 = new StringBuffer();                                                                
-                args1.append(com.ibm.commerce.component.server.WcsApp.installDir);                                  
-                args1.append(File.separator);                                        
-                args1.append("UPLOAD");
-                rootPath = args1.toString();
+                StringBuffer rootPathBuffer = new StringBuffer();                                                                
+                rootPathBuffer.append(com.ibm.commerce.component.server.WcsApp.installDir);                                  
+                rootPathBuffer.append(File.separator);                                        
+                rootPathBuffer.append("UPLOAD");
+                rootPath = rootPathBuffer.toString();
              }
 
               storedocroot = rootPath;
@@ -749,11 +749,11 @@ public class TempUploadCmdImpl extends
                     arguments.append(getFilePath());
                     Pathstring = arguments.toString();
 
-                    StringBuffer arguments3 = new StringBuffer();
-                    arguments3.append(Pathstring);
-                    arguments3.append(File.separator);
-                    arguments3.append(fn);
-                    Filestring = arguments3.toString();
+                    StringBuffer filePathBuffer = new StringBuffer();
+                    filePathBuffer.append(Pathstring);
+                    filePathBuffer.append(File.separator);
+                    filePathBuffer.append(fn);
+                    Filestring = filePathBuffer.toString();
                 } else {
                     StringBuffer arguments = new StringBuffer();
                     arguments.append(rootPath);
@@ -761,11 +761,11 @@ public class TempUploadCmdImpl extends
                     arguments.append(getFilePath());
                     Pathstring = arguments.toString();
 
-                    StringBuffer arguments3 = new StringBuffer();
-                    arguments3.append(Pathstring);
-                    arguments3.append(File.separator);
-                    arguments3.append(fn);
-                    Filestring = arguments3.toString();
+                    StringBuffer filePathBuffer = new StringBuffer();
+                    filePathBuffer.append(Pathstring);
+                    filePathBuffer.append(File.separator);
+                    filePathBuffer.append(fn);
+                    Filestring = filePathBuffer.toString();
                 }
            } else {
              if (this.storeName != null ) {
@@ -775,21 +775,21 @@ public class TempUploadCmdImpl extends
                 arguments.append(this.storeName);
                 Pathstring = arguments.toString();
 
-                StringBuffer arguments3 = new StringBuffer();
-                arguments3.append(Pathstring);
-                arguments3.append(File.separator);
-                arguments3.append(fn);
-                Filestring = arguments3.toString();
+                StringBuffer filePathBuffer = new StringBuffer();
+                filePathBuffer.append(Pathstring);
+                filePathBuffer.append(File.separator);
+                filePathBuffer.append(fn);
+                Filestring = filePathBuffer.toString();
              } else {
                 StringBuffer arguments = new StringBuffer();
                 arguments.append(rootPath);
                 Pathstring = arguments.toString();
 
-                StringBuffer arguments3 = new StringBuffer();
-                arguments3.append(Pathstring);
-                arguments3.append(File.separator);
-                arguments3.append(fn);
-                Filestring = arguments3.toString();
+                StringBuffer filePathBuffer = new StringBuffer();
+                filePathBuffer.append(Pathstring);
+                filePathBuffer.append(File.separator);
+                filePathBuffer.append(fn);
+                Filestring = filePathBuffer.toString();
              }
            }
         if (ECTrace.traceEnabled( 0L)) {

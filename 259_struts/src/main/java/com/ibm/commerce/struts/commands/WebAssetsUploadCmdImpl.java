@@ -135,10 +135,10 @@ public class WebAssetsUploadCmdImpl extends TempUploadCmdImpl implements WebAsse
                 arguments.append(super.getFilePath());
                 Pathstring= arguments.toString();
 	 		
-                StringBuffer arguments3 = new StringBuffer(Pathstring);
-                arguments3.append(File.separator);
-                arguments3.append(fn);
-                Filestring= arguments3.toString();
+                StringBuffer filePathBuffer = new StringBuffer(Pathstring);
+                filePathBuffer.append(File.separator);
+                filePathBuffer.append(fn);
+                Filestring= filePathBuffer.toString();
 			}
 			else
 			{
@@ -148,10 +148,10 @@ public class WebAssetsUploadCmdImpl extends TempUploadCmdImpl implements WebAsse
                 arguments.append(super.getFilePath());
                 Pathstring= arguments.toString();
 	 		
-                StringBuffer arguments3 = new StringBuffer(Pathstring);
-                arguments3.append(File.separator);
-                arguments3.append(fn);
-                Filestring= arguments3.toString();
+                StringBuffer filePathBuffer = new StringBuffer(Pathstring);
+                filePathBuffer.append(File.separator);
+                filePathBuffer.append(fn);
+                Filestring= filePathBuffer.toString();
 			}
         } else {
            	if (super.getStoreName() != null && super.getStoreName().length() > 0)
@@ -163,10 +163,10 @@ public class WebAssetsUploadCmdImpl extends TempUploadCmdImpl implements WebAsse
                 arguments.append(super.getStoreName());
                 Pathstring= arguments.toString();
 	 		
-                StringBuffer arguments3 = new StringBuffer(Pathstring);
-                arguments3.append(File.separator);
-                arguments3.append(fn);
-                Filestring= arguments3.toString();
+                StringBuffer filePathBuffer = new StringBuffer(Pathstring);
+                filePathBuffer.append(File.separator);
+                filePathBuffer.append(fn);
+                Filestring= filePathBuffer.toString();
 	 		
 			}
 			else
@@ -175,10 +175,10 @@ public class WebAssetsUploadCmdImpl extends TempUploadCmdImpl implements WebAsse
                 arguments.append(webrootPath);
                 Pathstring= arguments.toString();
 	 		
-                StringBuffer arguments3 = new StringBuffer(Pathstring);
-                arguments3.append(File.separator);
-                arguments3.append(fn);
-                Filestring= arguments3.toString();
+                StringBuffer filePathBuffer = new StringBuffer(Pathstring);
+                filePathBuffer.append(File.separator);
+                filePathBuffer.append(fn);
+                Filestring= filePathBuffer.toString();
 	 		
 			}        
         }

@@ -117,12 +117,12 @@ public class ActionSetGroupFactory
 	    			{
 	    				// Process the actionSet and actionSetGroup elements.
 	    				ArrayList actionSetList = new ArrayList();
-	    				IConfigurationElement[] elements2 = element.getChildren();
-	    				for ( int y=0; y<elements2.length; y++)
+	    				IConfigurationElement[] children = element.getChildren();
+	    				for ( int y=0; y<children.length; y++)
 	    				{
 	    					// The outer element variable is reused for the child; it is not read
 	    					// again after this loop.
-	    					element = elements2[y];
+	    					element = children[y];
 	    					// Children with any other tag name are ignored without a log entry.
 	    					if ( element.getName().equals(TAG_ACTION_SET_CONTRIBUTION))
 	    					{

@@ -170,12 +170,12 @@ public class CustomerSegmentConditionParser extends ETLTaskImplementation implem
                         .createStatement();
                 // LOAD_STATUS is set for every segment visited, including segments whose parse was
                 // skipped.
-                String query1 = 
+                String updateQuery = 
                         "UPDATE IWH.MBRGRPCOND_R SET LOAD_STATUS=int(wca.param_value('EXTRACTION_COUNT'))"
                                 + " WHERE MBRGRP_ID=" + profileId;
                 WCAECTrace.trace( 50L, THIS_CLASSNAME, "run",
-                        "Update LOADSTATUS:\n" + query1 );
-                conProcstmt.execute( query1 );
+                        "Update LOADSTATUS:\n" + updateQuery );
+                conProcstmt.execute( updateQuery );
                 conProcstmt.close();
               }
         } catch ( Exception sqlEx ) {

@@ -976,9 +976,9 @@ public class WCALoadQuery extends WCAQuery {
 		
 		// The select list is whatever follows the first "=" before the where clause, so for
 		// "update t set (a,b) = (x,y) where ..." it becomes "x,y" after trimB.
-		int index1=tmp_value.toLowerCase().indexOf("=");			
-		tmp_value = tmp_value.substring(index1+1);
-		WCAECTrace.trace(50L, CLASSNAME, "getSelectSQL","2-index="+index1+" tmp_value="+tmp_value);
+		int equalsIndex=tmp_value.toLowerCase().indexOf("=");			
+		tmp_value = tmp_value.substring(equalsIndex+1);
+		WCAECTrace.trace(50L, CLASSNAME, "getSelectSQL","2-index="+equalsIndex+" tmp_value="+tmp_value);
 		
 		rval.append("select ");
 		rval.append(this.get_pks());
@@ -987,9 +987,9 @@ public class WCALoadQuery extends WCAQuery {
 		rval.append(this.trimB(tmp_value));
 		rval.append(" from ");
 		rval.append(this._table_name);
-		// The where clause is appended only when an "=" was found; with no "=", index1 is -1 and
+		// The where clause is appended only when an "=" was found; with no "=", equalsIndex is -1 and
 		// any where clause is dropped.
-		if (index1 > 0) { 
+		if (equalsIndex > 0) { 
 			rval.append(" ");
 			rval.append(where_clause);
 		}

@@ -997,16 +997,16 @@ public final class BankServClient implements
         String keyValuePair=st.nextToken();
         // Only the first two '=' tokens are used; anything after a second '=' in a value is
         // dropped, and a pair with no '=' maps its key to an empty string.
-        StringTokenizer st2=new StringTokenizer(keyValuePair, "=");
+        StringTokenizer pairTokenizer=new StringTokenizer(keyValuePair, "=");
 
-        if(st2.hasMoreTokens()) {
+        if(pairTokenizer.hasMoreTokens()) {
 
           // The single-argument decode uses the platform default encoding.
-          key=(url_encoded ? URLDecoder.decode(st2.nextToken()) : st2.nextToken());
+          key=(url_encoded ? URLDecoder.decode(pairTokenizer.nextToken()) : pairTokenizer.nextToken());
 
-          if(st2.hasMoreTokens()) {
+          if(pairTokenizer.hasMoreTokens()) {
 
-            value=(url_encoded ? URLDecoder.decode(st2.nextToken()) : st2.nextToken());
+            value=(url_encoded ? URLDecoder.decode(pairTokenizer.nextToken()) : pairTokenizer.nextToken());
             hash.put(key, value);
           } // hasMoreTokens
           else hash.put(key, "");

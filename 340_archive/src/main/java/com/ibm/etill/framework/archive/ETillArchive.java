@@ -1318,17 +1318,17 @@ public final class ETillArchive
       Trace.traceFunctionEntry("MPF", "ETillArchive.setDatabaseProductName");
     }
 
-    Connection conn01 = null;
+    Connection connection = null;
 
     try
     {
       if (ETillArchive.dataSource != null)
       {
-        conn01 = ETillArchive.dataSource.getConnection();
+        connection = ETillArchive.dataSource.getConnection();
       }
       else
       {
-        conn01 = PlatformCode.getMyPlatform().myGetConnection();
+        connection = PlatformCode.getMyPlatform().myGetConnection();
       }
     }
     catch (SQLException e)
@@ -1339,7 +1339,7 @@ public final class ETillArchive
 
     try
     {
-      DatabaseMetaData databaseMetaData = conn01.getMetaData();
+      DatabaseMetaData databaseMetaData = connection.getMetaData();
       databaseProductName = databaseMetaData.getDatabaseProductName();
       // The metadata is passed on to the platform code while the connection is still open.
       PlatformCode.getMyPlatform().mySetMultiContext(databaseMetaData);
@@ -1352,8 +1352,8 @@ public final class ETillArchive
     finally
     {
       // The metadata connection is only needed to read the product name and is always closed here.
-      conn01.close();
-      conn01 = null;
+      connection.close();
+      connection = null;
     }
 
     if (Trace.isAnyoneTracing())

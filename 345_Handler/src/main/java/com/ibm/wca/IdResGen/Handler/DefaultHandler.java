@@ -1047,12 +1047,12 @@ public class DefaultHandler extends Handler {
                      * Here we make call to metadata and get indexinfo on the given table
                      */
 
-                    ResultSet rs2 = null;
+                    ResultSet indexRows = null;
                     try {
                         // The arguments unique=true and approximate=true ask for unique indexes
-                        // only. A failure is logged as info, rs2 stays null, and the table ends up
+                        // only. A failure is logged as info, indexRows stays null, and the table ends up
                         // with the no-reference warning.
-                        rs2 = metaData.getIndexInfo(null, getSchema(), aTableName, true, true);
+                        indexRows = metaData.getIndexInfo(null, getSchema(), aTableName, true, true);
                     } catch (SQLException sqle) {
                         String myMessage = new String();
                         myMessage += sqle.getMessage();
@@ -1070,9 +1070,9 @@ public class DefaultHandler extends Handler {
                     String anIndex = null;
                     HashMap aTest = new HashMap();
                     HashMapIterator aKess;
-                    if (rs2 != null) {
-                        while (rs2.next()) {
-                            anIndex = rs2.getString("INDEX_NAME");
+                    if (indexRows != null) {
+                        while (indexRows.next()) {
+                            anIndex = indexRows.getString("INDEX_NAME");
                             // Rows without an index name are skipped. Column rows are grouped per
                             // index name in the order the metadata returns them.
                             if (anIndex != null) {
@@ -1083,10 +1083,10 @@ public class DefaultHandler extends Handler {
                                 } else {
                                     aList = (Vector) ((aTest.find(anIndex)).value());
                                 }
-                                aList.addElement(rs2.getString("COLUMN_NAME"));
+                                aList.addElement(indexRows.getString("COLUMN_NAME"));
                             }
                         }
-                        rs2.close();
+                        indexRows.close();
                     }
                     // NOW PROCESS THROUGH AND
                     // REMOVE THE INDEXES THAT CONTAIN THE PRIMARY COLUMN.

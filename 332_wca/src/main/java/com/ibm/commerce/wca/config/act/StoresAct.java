@@ -602,10 +602,10 @@ public class StoresAct extends WCACfgAction {
      //if a currency change has been requested, run through the
      //currency list to make sure conversions exist
      for (int i = 0; i < rows.size(); i++) {
-       Object[] st1 = (Object[]) rows.elementAt(i);
-       Integer storeId = (Integer) st1[1];
+       Object[] row = (Object[]) rows.elementAt(i);
+       Integer storeId = (Integer) row[1];
        String thisStoreId = storeId + "";
-       String curr1 = (String) st1[ROWCOL_CURR];
+       String curr1 = (String) row[ROWCOL_CURR];
 
        if (storeIds.contains(thisStoreId)) {
 
@@ -634,10 +634,10 @@ public class StoresAct extends WCACfgAction {
          //the currency conversion was not supported, so check to see if the default
          //conversion can be used
 
-         String key1 = defaultCurrencyConversionStoreent + ":" + curr1.trim() + ">>" +
+         String conversionKey = defaultCurrencyConversionStoreent + ":" + curr1.trim() + ">>" +
                         refCurr.trim();
 
-         if (!supportedCurrs.contains(key1)){
+         if (!supportedCurrs.contains(conversionKey)){
            String pattern = msgs.getString("step6.choosecurr.error");
            message = pattern.replaceFirst("\\{0\\}", storeEntId + "");
            message = message.replaceFirst("\\{1\\}", curr1);
@@ -664,9 +664,9 @@ public class StoresAct extends WCACfgAction {
        if (!curr2.equals(refCurr)) {
          if (!supportedCurrs.contains(key)) { //if currencies are diff, verify from:currency to:currency exists in curConvert table
 
-           String key1 = defaultCurrencyConversionStoreent + ":" + curr2.trim() + ">>" + refCurr;
+           String conversionKey = defaultCurrencyConversionStoreent + ":" + curr2.trim() + ">>" + refCurr;
 
-           if(supportedCurrs.contains(key1)) {
+           if(supportedCurrs.contains(conversionKey)) {
              continue;
            }
            String pattern = msgs.getString("step6.choosecurr2.error");
@@ -1030,8 +1030,8 @@ public class StoresAct extends WCACfgAction {
          supportedCurrs.add(currConversionKey);
 
          if (bidirectional.trim().equals("Y")) {
-           String key2 = storeentId + ":" + toCurr.trim() + ">>" + fromCurr.trim();
-           supportedCurrs.add(key2);
+           String conversionKey = storeentId + ":" + toCurr.trim() + ">>" + fromCurr.trim();
+           supportedCurrs.add(conversionKey);
          }
 
        }

@@ -110,8 +110,8 @@ public class ConfigWCforSolrMigrationWCSearchXMLSetupTask extends ConfigWCforSol
 		// "xml/config-ext/". The path must end with the file name and separator; if the name is
 		// absent, the last real character is cut instead.
 		String wcSearchExtentionDir = wcSearchXMLEARPath.replace(wcSearchXML, "");
-		int len1 = wcSearchExtentionDir.length() - 1;
-		wcSearchExtentionDir = wcSearchExtentionDir.substring(0, len1);
+		int lastCharIndex = wcSearchExtentionDir.length() - 1;
+		wcSearchExtentionDir = wcSearchExtentionDir.substring(0, lastCharIndex);
 		wcSearchExtentionDir = wcSearchExtentionDir + SUFFIX_EXTENSION + File.separator;
 		LOGGER.log(Level.FINE, "WC extension dir: " + wcSearchExtentionDir);
 		

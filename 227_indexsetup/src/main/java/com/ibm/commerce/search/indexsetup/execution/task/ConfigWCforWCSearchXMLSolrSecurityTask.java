@@ -119,8 +119,8 @@ public class ConfigWCforWCSearchXMLSolrSecurityTask extends
                 .replace(wcSearchXML, "");
         // This drops exactly one trailing character, which is expected to be the separator left in
         // front of the removed file name.
-        int len1 = wcSearchExtentionDir.length() - 1;
-        wcSearchExtentionDir = wcSearchExtentionDir.substring(0, len1);
+        int lastCharIndex = wcSearchExtentionDir.length() - 1;
+        wcSearchExtentionDir = wcSearchExtentionDir.substring(0, lastCharIndex);
         wcSearchExtentionDir = new StringBuilder(wcSearchExtentionDir).append(
                 "-ext").append(File.separator).toString();
         LOGGER.log(Level.FINE, new StringBuilder("WC extension dir: ").append(

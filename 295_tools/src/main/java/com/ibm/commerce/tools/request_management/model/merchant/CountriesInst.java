@@ -74,20 +74,20 @@ public class CountriesInst implements BeanInstantiator
 					{
 						sql = "SELECT STANAME FROM STATCODE WHERE STACNTRY='CANADA'" ;
 						ps = DBSessionPool.getSystemDB ().cacheStatement (sql);
-						ResultSet rs2 = ps.executeQuery ();
-						while (rs2.next())
+						ResultSet provinceRows = ps.executeQuery ();
+						while (provinceRows.next())
 						{
-							provinces.addElement (rs2.getString (1).trim());
+							provinces.addElement (provinceRows.getString (1).trim());
 						}	
 					}	
 					else if (rs.getString (2).trim().equals("UNITED STATES"))
 					{
 						sql = "SELECT STANAME FROM STATCODE WHERE STACNTRY='United States'" ;
 						ps = DBSessionPool.getSystemDB ().cacheStatement (sql);
-						ResultSet rs2 = ps.executeQuery ();
-						while (rs2.next())
+						ResultSet provinceRows = ps.executeQuery ();
+						while (provinceRows.next())
 						{
-							provinces.addElement (rs2.getString (1).trim());
+							provinces.addElement (provinceRows.getString (1).trim());
 						}	
 					}
 					c.put ("provinces", provinces);					

@@ -41,15 +41,15 @@ public class CurrenciesInst implements BeanInstantiator
 			currencies.addElement (first);
 			
 			ResultSet rs = null;
-			ResultSet rs2 = null;
+			ResultSet euroConversionRows = null;
 			try
 			{
 				// XEU and EUR are left out here; euro-derived currencies are added by the second
 				// query below.
 				String sql = "SELECT SETCCURR, SETCNOTE FROM SETCURR WHERE SETCCURR NOT IN ('XEU', 'EUR') ORDER BY SETCNOTE";
 				PreparedStatement ps = DBSessionPool.getSystemDB ().cacheStatement (sql);
-				String sql2 = "SELECT TOCURR FROM CURRCONV WHERE FROMCURR = 'EUR' AND BIDIRECTIONAL = 'Y' AND MERCHANT_RN IS NULL AND TOCURR = ?";
-				PreparedStatement ps2 = DBSessionPool.getSystemDB ().cacheStatement (sql2);
+				String euroConversionSql = "SELECT TOCURR FROM CURRCONV WHERE FROMCURR = 'EUR' AND BIDIRECTIONAL = 'Y' AND MERCHANT_RN IS NULL AND TOCURR = ?";
+				PreparedStatement euroConversionStatement = DBSessionPool.getSystemDB ().cacheStatement (euroConversionSql);
 
 
 			 	rs = ps.executeQuery ();
@@ -78,10 +78,10 @@ public class CurrenciesInst implements BeanInstantiator
 					
 					// A row in CURRCONV for this code marks the currency as having a euro
 					// equivalent, and its text gets the euro prefix appended.
-					ps2.setString(1, setCcurr);
-					rs2 = ps2.executeQuery();
+					euroConversionStatement.setString(1, setCcurr);
+					euroConversionRows = euroConversionStatement.executeQuery();
 					//if the result set is not empty, meaning the set_code has an euro equivalent
-					if (rs2.next())
+					if (euroConversionRows.next())
 					{
 						c.put ("text", temp + " - " + Strings.get ("EuroComboPrefix", loc));
 					}
@@ -135,7 +135,7 @@ public class CurrenciesInst implements BeanInstantiator
 			finally
 			{
 				DatabaseSession.closeResultSet (rs);
-				DatabaseSession.closeResultSet (rs2);
+				DatabaseSession.closeResultSet (euroConversionRows);
 			}
 			
 			currencyTable.put (loc, currencies);

@@ -202,17 +202,17 @@ protected void handleToString(Object parent, Node node){
 		throw new IllegalArgumentException("parent is not of type BeanMap.  Type=" + parent.getClass().getName());
 	}
 
-	Node node1 = node.getFirstChild();
+	Node firstChild = node.getFirstChild();
 	// An empty toString element, or one whose first child is an exception element, gives an empty
 	// string rather than falling back to HashMap.toString.
-	if(node1 == null || EXCEPTION_TAG_NAME.equals(node1.getNodeName())){
+	if(firstChild == null || EXCEPTION_TAG_NAME.equals(firstChild.getNodeName())){
 		((BeanMap)parent).setToString("");
 		return;
 	}
 
 	// Only the first child node is read, so text split by a comment or CDATA section is truncated
 	// to its first piece.
-	String s = node1.getNodeValue();
+	String s = firstChild.getNodeValue();
 	((BeanMap)parent).setToString(s);
 }
 
@@ -260,18 +260,18 @@ protected void handleData(Object parent, Node node){
 
 	String name = getName(node);
 
-	Node node1 = node.getFirstChild();
-	if(node1 == null){
+	Node firstChild = node.getFirstChild();
+	if(firstChild == null){
 		// An empty data element stores a null value, while a leading exception element stores no
 		// entry at all.
 		insertIntoParent(parent, null, name);
 		return;
 	}
-	else if(EXCEPTION_TAG_NAME.equals(node1.getNodeName())){
+	else if(EXCEPTION_TAG_NAME.equals(firstChild.getNodeName())){
 		return;
 	}
 
-	String s = node1.getNodeValue();
+	String s = firstChild.getNodeValue();
 	insertIntoParent(parent, s, name);
 }
 

@@ -134,9 +134,9 @@ public class OrderItemsConfigurablePage extends SalesContainerConfigurableItemsP
 		parms.put("items",lineItems);
 		
 		// Pass the order into the parms.
-		IAdaptable element2 = getEditorInput();
+		IAdaptable editorInput = getEditorInput();
 		
-		parms.put("order", (Order) element2.getAdapter(Order.class));
+		parms.put("order", (Order) editorInput.getAdapter(Order.class));
 		
 		return parms;
 	}

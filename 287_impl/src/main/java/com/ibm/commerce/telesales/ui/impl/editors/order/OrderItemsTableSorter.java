@@ -139,14 +139,14 @@ public class OrderItemsTableSorter extends ItemTableSorter {
 		// Precision finer than a millisecond is dropped.
 		double calculatedMillisecondValue = Double.parseDouble(new StringBuffer().append(".").append(millisecondValue).toString())*MILLISECOND_CONVERTER;
 		int millisecond = new Double(calculatedMillisecondValue).intValue();
-		Calendar date2 = new GregorianCalendar();
+		Calendar calendar = new GregorianCalendar();
 		// Clearing first zeroes every field, so no part of the current time is carried into the
 		// result.
-		date2.clear();
+		calendar.clear();
 		// Calendar months are zero based
-		date2.set(year,month - 1,day,hour,minute,second);
-		date2.set(Calendar.MILLISECOND, millisecond);
-		return date2;
+		calendar.set(year,month - 1,day,hour,minute,second);
+		calendar.set(Calendar.MILLISECOND, millisecond);
+		return calendar;
 	}
 	
 	protected int compareQuantity(Object e1, Object e2) {

@@ -8010,12 +8010,12 @@ public class SalesContainerItemPageManager extends StandardWidgetManager
 									{
 										TableItem[] ites = itemTable.getItems();
 										int size = (ites != null)?ites.length:0;
-										Line[] lines1 =  new Line[size];
-										for(int j = 0; j < lines1.length; j++)
+										Line[] tableLines =  new Line[size];
+										for(int j = 0; j < tableLines.length; j++)
 										{
-											lines1[j] = (Line) ites[j].getData();
+											tableLines[j] = (Line) ites[j].getData();
 										}
-										apply(lines1);
+										apply(tableLines);
 										setInput(configuredTable);
 										resetTableFocus(configuredTable, 0);
 									}

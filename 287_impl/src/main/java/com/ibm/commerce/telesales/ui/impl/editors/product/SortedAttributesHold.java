@@ -425,9 +425,9 @@ public class SortedAttributesHold {
 				// blank keys from other items are not added.
 				Object thisKey = allKeys.nextElement();
 				if (!stru.containsKey(thisKey) && !isBlankInAnyItem(thisKey)){
-					String[] str1 = new String[1];
-					str1[0] = "-";
-					stru.put(thisKey, str1);
+					String[] dashValue = new String[1];
+					dashValue[0] = "-";
+					stru.put(thisKey, dashValue);
 				}
 				
 			}

@@ -141,9 +141,9 @@ public class QuoteItemsConfigurablePage extends SalesContainerConfigurableItemsP
 		parms.put("items",lineItems);
 		
 		// Pass the quote into the parms.
-		IAdaptable element2 = getEditorInput();
+		IAdaptable editorInput = getEditorInput();
 		
-		parms.put("quote", (Quote) element2.getAdapter(Quote.class));
+		parms.put("quote", (Quote) editorInput.getAdapter(Quote.class));
 		
 		return parms;
 	}
