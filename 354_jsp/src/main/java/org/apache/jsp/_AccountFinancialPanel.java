@@ -350,11 +350,11 @@ public class _AccountFinancialPanel
           out.write("\";\r\n\r\n  \t\t\t \tafm.atts = new Array();\r\n  \t\t\t    \r\n  \t\t\t    \t");
 
 	  int k = 0;
-	  Enumeration enum1 = attrValue[0].keys();
+	  Enumeration attrKeys = attrValue[0].keys();
 	  String key = null;
-	  while(enum1.hasMoreElements())
+	  while(attrKeys.hasMoreElements())
   	  {
-            key = (String)enum1.nextElement();
+            key = (String)attrKeys.nextElement();
 
           
           out.write("\r\n  \t\t\t        \tafm.atts[");

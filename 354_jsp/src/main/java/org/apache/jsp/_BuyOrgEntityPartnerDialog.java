@@ -171,9 +171,9 @@ try {
 	MemberGroupAccessBean partnerbean = new MemberGroupAccessBean();
 	// distributorId must parse as a long. If it is null or not numeric, the exception is swallowed
 	// below and the list stays empty, so the page shows only the "nogroup" option.
-	Enumeration enum1 = partnerbean.findByMember(new Long(distributorId));
-	for (;enum1.hasMoreElements();) {
-		partnerbean = (MemberGroupAccessBean) (enum1.nextElement());
+	Enumeration memberGroups = partnerbean.findByMember(new Long(distributorId));
+	for (;memberGroups.hasMoreElements();) {
+		partnerbean = (MemberGroupAccessBean) (memberGroups.nextElement());
 		String pName = partnerbean.getMbrGrpName();
 		String pId = partnerbean.getMbrGrpId();
 		// Each entry is {name, id}. The option loop below reads index 1 as the value and index 0

@@ -139,16 +139,16 @@ public class _BuyUserAppSumDialog extends HttpJspBase {
     JSPHelper jspUtil = new JSPHelper(request);
     String xmlFile = jspUtil.getParameter("XMLFile");
 
-		java.util.Hashtable map1 = (java.util.Hashtable)
+		java.util.Hashtable pageResources = (java.util.Hashtable)
 				             ResourceDirectory.lookup("buyerconsole.BuyUserAppSumDialog");
 	  java.util.Hashtable nameFormats = null;
  
     // Name formats are looked up by the full locale string, for example "en_US". The "default"
     // entry is used when that locale has no entry of its own.
-    nameFormats = (java.util.Hashtable)XMLUtil.get(map1,"nlsNameFormats." + jsLocale);
+    nameFormats = (java.util.Hashtable)XMLUtil.get(pageResources,"nlsNameFormats." + jsLocale);
     if (nameFormats == null)
     {
-       nameFormats = (java.util.Hashtable)XMLUtil.get(map1,"nlsNameFormats.default");
+       nameFormats = (java.util.Hashtable)XMLUtil.get(pageResources,"nlsNameFormats.default");
     }
 
     // Work out which name parts the locale shows and whether the last name comes first

@@ -196,18 +196,18 @@ public class _DialogNavigation extends HttpJspBase
 
     if(vector != null)
     {
-      Enumeration enumeration1 = vector.elements();
-      for(; enumeration1.hasMoreElements(); )
+      Enumeration buttons = vector.elements();
+      for(; buttons.hasMoreElements(); )
       {
-        Hashtable hashtable1 = (Hashtable)enumeration1.nextElement();
-        String component = (String)hashtable1.get("component");
+        Hashtable button = (Hashtable)buttons.nextElement();
+        String component = (String)button.get("component");
         if(component == null || (component == null || ToolsConfiguration.isComponentEnabled(component)))
         {
           // Each generated function hands its action text to the parent frame, so "action" must be
           // a complete call such as save(); a missing action emits "parent.null".
-          out.println("function " + (String)hashtable1.get("name") + "Action()");
+          out.println("function " + (String)button.get("name") + "Action()");
           out.println("{");
-          out.println("  parent." + (String)hashtable1.get("action"));
+          out.println("  parent." + (String)button.get("action"));
           out.println("}");
           out.println("");
         }

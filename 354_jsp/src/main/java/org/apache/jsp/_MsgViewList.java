@@ -169,9 +169,9 @@ public String selectAll_deselectAll() {
 
   public String disableButton(Vector buttons) {
     StringBuffer buf = new StringBuffer(1000);
-    Enumeration enum1 = buttons.elements();
-    while (enum1.hasMoreElements()) {
-      buf.append(disableButton((String)enum1.nextElement()));
+    Enumeration buttonList = buttons.elements();
+    while (buttonList.hasMoreElements()) {
+      buf.append(disableButton((String)buttonList.nextElement()));
     }
     return buf.toString();
   }
@@ -189,9 +189,9 @@ public String selectAll_deselectAll() {
 
   public String enableButton(Vector buttons) {
     String str = "";
-    Enumeration enum1 = buttons.elements();
-    while (enum1.hasMoreElements()) {
-      str += enableButton((String)enum1.nextElement());
+    Enumeration buttonList = buttons.elements();
+    while (buttonList.hasMoreElements()) {
+      str += enableButton((String)buttonList.nextElement());
     }
     return str;
   }
@@ -360,9 +360,9 @@ public String selectAll_deselectAll() {
   public String addActions() throws ECSystemException {
     StringBuffer buf = new StringBuffer(50000);
     if (menus != null) {
-      Enumeration enum1 = menus.elements();
-      while (enum1.hasMoreElements()) {
-        Hashtable menu = (Hashtable)enum1.nextElement();
+      Enumeration menuList = menus.elements();
+      while (menuList.hasMoreElements()) {
+        Hashtable menu = (Hashtable)menuList.nextElement();
         String selection = "";
         if (menu.get("selection") != null) {
           selection = menu.get("selection").toString().trim();
@@ -486,9 +486,9 @@ public String selectAll_deselectAll() {
                    "  {\n" +
                    "    var strSize = 30, charOnRight = 0, strSeparator = \"...\"\n" );
     if (actionName != null ) {
-      Enumeration enum1 = menus.elements();
-      while (enum1.hasMoreElements() ) {
-        Hashtable  tmp = (Hashtable)enum1.nextElement();
+      Enumeration menuList = menus.elements();
+      while (menuList.hasMoreElements() ) {
+        Hashtable  tmp = (Hashtable)menuList.nextElement();
         if ( ((String)tmp.get("name")).equals(actionName) ) {
           if (tmp.get("strSize") != null )
             buf.append("  strSize = " + (String)tmp.get("strSize") + "\n");

@@ -144,10 +144,10 @@ Integer
   ServerConfiguration serverConfig =  ServerConfiguration.singleton ();
   // The business intelligence node of the CommerceAccelerator configuration names the host that
   // holds the statistics. That host is compared with the web server host name.
-  Hashtable  ht1 = (Hashtable) XMLUtil.processNode(serverConfig.getConfigCache ("CommerceAccelerator"));
+  Hashtable  acceleratorConfig = (Hashtable) XMLUtil.processNode(serverConfig.getConfigCache ("CommerceAccelerator"));
   
-  ht1 = (Hashtable) ht1.get ("BusinessIntelligence");
-  String statisticsSource = (String) ht1.get("StatisticsSource");
+  acceleratorConfig = (Hashtable) acceleratorConfig.get ("BusinessIntelligence");
+  String statisticsSource = (String) acceleratorConfig.get("StatisticsSource");
 
   // Only the text "true", in any case, counts as a redirect in progress. The remote host receives
   // redirected=true in the URL built below, so it renders locally instead of forwarding again.

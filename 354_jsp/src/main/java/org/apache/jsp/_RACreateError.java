@@ -31,7 +31,7 @@ public class _RACreateError extends HttpJspBase {
         int equalPos = 0;
         String vect = returnFromAB.substring(returnFromAB.indexOf('[')+1,returnFromAB.lastIndexOf(']')-1);
         StringTokenizer vst = new StringTokenizer(vect,",");
-        Vector vProp1= new Vector();
+        Vector hashtables= new Vector();
         int numVec = vst.countTokens();
         for(int numElemVec=0; numElemVec<numVec;numElemVec++)
         {
@@ -57,9 +57,9 @@ public class _RACreateError extends HttpJspBase {
 		    hash.put(hashName,hashValue);
 		}
             }
-            vProp1.addElement(hash);
+            hashtables.addElement(hash);
         }
-        return vProp1;
+        return hashtables;
     }
     private static boolean _jspx_inited = false;
 

@@ -32,7 +32,7 @@ public class _RACreateResult extends HttpJspBase {
         String vect = returnFromAB.substring(returnFromAB.indexOf('[')+1,
                                              returnFromAB.lastIndexOf(']'));
         StringTokenizer vst = new StringTokenizer(vect,",");
-        Vector vProp1= new Vector();
+        Vector hashtables= new Vector();
         int numVec = vst.countTokens();
         for(int numElemVec=0; numElemVec<numVec;numElemVec++)
         {
@@ -57,9 +57,9 @@ public class _RACreateResult extends HttpJspBase {
 		    hash.put(hashName,hashValue);
 		}
             }
-            vProp1.addElement(hash);
+            hashtables.addElement(hash);
         }
-        return vProp1;
+        return hashtables;
     }
 
     private static boolean _jspx_inited = false;

@@ -99,11 +99,11 @@ public class _biGeographicImpressionDisplayedReportOutputView extends HttpJspBas
                     String parameterValue;
                     String columnParameterValueToReplace = "$" + currentColumnAttributes.get("columnKey") + "$";
 
-                    Enumeration enum2 = linkParameters.elements();
+                    Enumeration linkParameterList = linkParameters.elements();
                     Object parameterObject = null;
 
-                    while (enum2.hasMoreElements()) {
-                        parameterObject = enum2.nextElement();
+                    while (linkParameterList.hasMoreElements()) {
+                        parameterObject = linkParameterList.nextElement();
                         Hashtable parameter = (Hashtable) parameterObject;
                         if (parameter != null) {
                             String parameterName = (String) parameter.get("name");

@@ -91,9 +91,9 @@ public class _biMarketplaceActivityResellerReportOutputView extends HttpJspBase 
 
             // first add default attributes to this column
 
-            for ( Enumeration enumeration1 = defaultAttributes.keys(); enumeration1.hasMoreElements(); )
+            for ( Enumeration defaultKeys = defaultAttributes.keys(); defaultKeys.hasMoreElements(); )
             {
-                String temp    = ( String ) enumeration1.nextElement();
+                String temp    = ( String ) defaultKeys.nextElement();
 
                 // Defaults go in first so that the column's own values, put second, replace them.
                 // Swapping the two loops would make the defaults win.
@@ -103,9 +103,9 @@ public class _biMarketplaceActivityResellerReportOutputView extends HttpJspBase 
             // then add/overwrite with attributes for this particular column
             // if the key is already there, the column's value replaces the default
 
-            for ( Enumeration enumeration2 = columnParameters.keys(); enumeration2.hasMoreElements(); )
+            for ( Enumeration parameterKeys = columnParameters.keys(); parameterKeys.hasMoreElements(); )
             {
-                String temp    = ( String ) enumeration2.nextElement();
+                String temp    = ( String ) parameterKeys.nextElement();
 
                 attributes.put( temp, columnParameters.get( temp ));
             }

@@ -83,9 +83,9 @@ public class _biShoppingCartTransferredReportOutputView extends HttpJspBase
         }
 
         // Override defaults with column-specific attributes
-        for ( Enumeration enum2 = columnHash.keys(); enum2.hasMoreElements(); )
+        for ( Enumeration columnKeys = columnHash.keys(); columnKeys.hasMoreElements(); )
         {
-          key = (String)enum2.nextElement();
+          key = (String)columnKeys.nextElement();
           defaultHash.put(key,columnHash.get(key));
         }
 

@@ -1566,12 +1566,12 @@ public long getBatchNetDeposit()
 private long totalPaymentAmount()
              throws ETillAbortOperation
 {
-  Vector list0 = getBatchPayments();
+  Vector payments = getBatchPayments();
   long total0 = 0;
 
-  for ( int i = 0; i < list0.size(); i++ )
+  for ( int i = 0; i < payments.size(); i++ )
     {
-      VisaNetPayment cPayment = (VisaNetPayment)list0.elementAt( i );
+      VisaNetPayment cPayment = (VisaNetPayment)payments.elementAt( i );
       Payment fPayment = cPayment.getFrameworkPayment();
       // Payments are summed by deposit amount, not by authorised amount. A payment whose deposit
       // was cleared by a purge adds 0.
@@ -1606,12 +1606,12 @@ private long totalPaymentAmount()
 private long totalCreditAmount ()
              throws ETillAbortOperation
 {
-  Vector list0 = getBatchCredits();
+  Vector credits = getBatchCredits();
   long total0 = 0;
 
-  for ( int i = 0; i < list0.size(); i++ )
+  for ( int i = 0; i < credits.size(); i++ )
     {
-      VisaNetCredit cCredit = (VisaNetCredit)list0.elementAt( i );
+      VisaNetCredit cCredit = (VisaNetCredit)credits.elementAt( i );
       Credit fCredit = cCredit.getFrameworkCredit();
       // Credits are summed by their transaction amount.
       total0 += ((Transaction)fCredit).getAmount();
@@ -1643,14 +1643,14 @@ private long totalCreditAmount ()
 public Vector getBatchPayments ()
               throws ETillAbortOperation
 {
-  Enumeration list0 = this.frameworkBatch.getPaymentList();
+  Enumeration paymentKeys = this.frameworkBatch.getPaymentList();
   Vector paymentList0 = new Vector();
 
   // A null enumeration is treated as an empty batch here. closePayments and purgePayments do not
   // check for null.
-  while ( list0 != null && list0.hasMoreElements() )
+  while ( paymentKeys != null && paymentKeys.hasMoreElements() )
     {
-      TransactionKey key = (TransactionKey)list0.nextElement();
+      TransactionKey key = (TransactionKey)paymentKeys.nextElement();
       Payment framePaymentObject = retrieveBatchPayment( key );
       VisaNetPayment cPayment = (VisaNetPayment)((Transaction)framePaymentObject).getCassetteTransaction();
       paymentList0.addElement( cPayment );
@@ -1683,12 +1683,12 @@ public Vector getBatchCredits ()
                throws ETillAbortOperation
 {
 
-  Enumeration list0 = this.frameworkBatch.getCreditList();
+  Enumeration creditKeys = this.frameworkBatch.getCreditList();
   Vector creditList0 = new Vector();
 
-  while ( list0 != null && list0.hasMoreElements() )
+  while ( creditKeys != null && creditKeys.hasMoreElements() )
     {
-      TransactionKey key = (TransactionKey)list0.nextElement();
+      TransactionKey key = (TransactionKey)creditKeys.nextElement();
       Credit frameCreditObject = retrieveBatchCredit( key );
       VisaNetCredit cCredit = (VisaNetCredit)((Transaction)frameCreditObject).getCassetteTransaction();
       creditList0.addElement( cCredit );

@@ -404,12 +404,12 @@ public final class VisaNetCassetteQuery extends CassetteQuery implements VisaNet
 
 			// Loop through the elements in the vector and combine the XML Extension Object to the corresponding
 			// Purchase Card object and Order Keyed Object.
-			Enumeration enum2 = sObjects.elements();
-			while (enum2.hasMoreElements())
+			Enumeration serverOrders = sObjects.elements();
+			while (serverOrders.hasMoreElements())
 			{
 				// Every element must be a PSServerOrder. Any other type throws ClassCastException
 				// partway through the loop.
-				PSServerOrder frameworkOrder = (PSServerOrder) enum2.nextElement();
+				PSServerOrder frameworkOrder = (PSServerOrder) serverOrders.nextElement();
 				// The lookup key is rebuilt from the framework object's merchant and order
 				// numbers, so it matches only when both values equal those read from the view.
 				OrderInfo order = (OrderInfo)orders.get(new OrderKey(frameworkOrder.getMerchantNumber(), frameworkOrder.getOrderNumber()));
@@ -846,12 +846,12 @@ public final class VisaNetCassetteQuery extends CassetteQuery implements VisaNet
 				Trace.traceFunctionEntry("VisaNet", " PaymentQuery.combine()");
 			}
 
-			Enumeration enum2 = sObjects.elements();
-			while (enum2.hasMoreElements())
+			Enumeration serverPayments = sObjects.elements();
+			while (serverPayments.hasMoreElements())
 			{
 				// Every element must be a PSServerPayment. Any other type throws
 				// ClassCastException.
-				PSServerPayment frameworkPayment = (PSServerPayment) enum2.nextElement();
+				PSServerPayment frameworkPayment = (PSServerPayment) serverPayments.nextElement();
 				// The lookup key uses all three parts, so an order number alone never matches.
 				PaymentInfo payment = (PaymentInfo)payments.get(new PaymentKey(frameworkPayment.getMerchantNumber(), frameworkPayment.getOrderNumber() , frameworkPayment.getPaymentNumber()));
 				// Payments with no cassette row are left without an extension object.
@@ -1249,11 +1249,11 @@ public final class VisaNetCassetteQuery extends CassetteQuery implements VisaNet
 
 			// Loop through the elements in the vector and combine the XML Extension Object to the corresponding
 			// Credit Keyed Object.
-			Enumeration enum2 = sObjects.elements();
-			while (enum2.hasMoreElements())
+			Enumeration serverCredits = sObjects.elements();
+			while (serverCredits.hasMoreElements())
 			{
 				// Every element must be a PSServerCredit, or ClassCastException is thrown.
-				PSServerCredit frameworkCredit = (PSServerCredit) enum2.nextElement();
+				PSServerCredit frameworkCredit = (PSServerCredit) serverCredits.nextElement();
 				// The match needs all three key parts to be equal.
 				CreditInfo credit = (CreditInfo)credits.get(new CreditKey(frameworkCredit.getMerchantNumber(), frameworkCredit.getOrderNumber(), frameworkCredit.getCreditNumber()));
 				if( credit != null )
@@ -1508,11 +1508,11 @@ public final class VisaNetCassetteQuery extends CassetteQuery implements VisaNet
 
 			// Loop through the elements in the vector and combine the XML Extension Object to the corresponding
 			// Batch Keyed Object.
-			Enumeration enum2 = sObjects.elements();
-			while (enum2.hasMoreElements())
+			Enumeration serverBatches = sObjects.elements();
+			while (serverBatches.hasMoreElements())
 			{
 				// Every element must be a PSServerBatch, or ClassCastException is thrown.
-				PSServerBatch frameworkBatch = (PSServerBatch) enum2.nextElement();
+				PSServerBatch frameworkBatch = (PSServerBatch) serverBatches.nextElement();
 				// A batch matches only when both merchant and batch number are equal.
 				BatchInfo batch = (BatchInfo)batches.get(new BatchKey(frameworkBatch.getMerchantNumber(), frameworkBatch.getBatchNumber()));
 				if( batch != null )
@@ -1784,11 +1784,11 @@ public final class VisaNetCassetteQuery extends CassetteQuery implements VisaNet
 				Trace.traceFunctionEntry("VisaNet", " AccountQuery.combine()");
 			}
 
-			Enumeration enum2 = sObjects.elements();
-			while (enum2.hasMoreElements())
+			Enumeration serverAccounts = sObjects.elements();
+			while (serverAccounts.hasMoreElements())
 			{
 				// Every element must be a PSServerAccount, or ClassCastException is thrown.
-				PSServerAccount frameworkAccount = (PSServerAccount)enum2.nextElement();
+				PSServerAccount frameworkAccount = (PSServerAccount)serverAccounts.nextElement();
 				// An account matches only when both merchant and account number are equal.
 				AccountInfo account = (AccountInfo)accounts.get(new AccountKey(frameworkAccount.getMerchantNumber(), frameworkAccount.getAccountNumber()));
 				if( account != null )
@@ -2090,11 +2090,11 @@ public final class VisaNetCassetteQuery extends CassetteQuery implements VisaNet
 
 			// Loop through the elements in the vector and combine the XML Extension Object to the corresponding
 			// cassette object.
-			Enumeration enum2 = sObjects.elements();
-			while (enum2.hasMoreElements())
+			Enumeration serverCassettes = sObjects.elements();
+			while (serverCassettes.hasMoreElements())
 			{
 				// Every element must be a PSServerCassette, or ClassCastException is thrown.
-				PSServerCassette frameworkCassette = (PSServerCassette) enum2.nextElement();
+				PSServerCassette frameworkCassette = (PSServerCassette) serverCassettes.nextElement();
 				// There is no key lookup here. Every cassette object in the vector receives the
 				// same configuration data.
 				CassetteAdminInfo cas = cassetteAdminInfo;
@@ -2382,11 +2382,11 @@ public final class VisaNetCassetteQuery extends CassetteQuery implements VisaNet
 
 			// Loop through the elements in the vector and combine the XML Extension Object to the corresponding
 			// PaymentSystem keyed object.
-			Enumeration enum2 = sObjects.elements();
-			while (enum2.hasMoreElements())
+			Enumeration serverPaymentSystems = sObjects.elements();
+			while (serverPaymentSystems.hasMoreElements())
 			{
 				// Every element must be a PSServerPaymentSystem, or ClassCastException is thrown.
-				PSServerPaymentSystem frameworkPaymentSystem = (PSServerPaymentSystem) enum2.nextElement();
+				PSServerPaymentSystem frameworkPaymentSystem = (PSServerPaymentSystem) serverPaymentSystems.nextElement();
 				// The lookup builds a CassetteKey from the merchant number alone, the same single
 				// field used by getKey.
 				PaymentSystemInfo sys = (PaymentSystemInfo)paymentSystems.get(new CassetteKey(frameworkPaymentSystem.getMerchantNumber()));

@@ -94,9 +94,9 @@ abstract public class AbstractQuery {
 				Posting laPosting = (Posting)termsToPostings.get(la);
 				setPostingData( laPosting );
 
-				for (Iterator it2 = laPosting.iterator();it2.hasNext();)
+				for (Iterator postings = laPosting.iterator();postings.hasNext();)
 	            {
-	            	Posting.PostingElement pe = (Posting.PostingElement) it2.next();
+	            	Posting.PostingElement pe = (Posting.PostingElement) postings.next();
 	            	int doc_id = pe.getDocID();
 
 	            	// Refinement only rescores documents already in the result. Documents outside

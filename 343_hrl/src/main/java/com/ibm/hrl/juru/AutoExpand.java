@@ -48,10 +48,10 @@ public class AutoExpand {
 				ArrayList collList = docProfile.getCollocates(kwd);
 				if (kwdPosting == null || collList == null) continue;
 				ArrayList collPostings = new ArrayList();
-				Iterator it2 = collList.iterator();
-				while(it2.hasNext()) 
+				Iterator keywords = collList.iterator();
+				while(keywords.hasNext()) 
 				{
-					Keyword kwd2 = (Keyword) it2.next();
+					Keyword kwd2 = (Keyword) keywords.next();
 					// Collocates already in the query are never proposed as expansion terms.
 					if (queryProfile.getKWToOccurrences().containsKey(kwd2)) continue;
 					LexicalAffinity cand = null;
@@ -91,9 +91,9 @@ public class AutoExpand {
 			Posting laPosting = (Posting)candToPostings.get(la);
 			IntegerHashMap laDocs = new IntegerHashMap();
 			if (laPosting != null) 
-				for (Iterator it2 = laPosting.iterator(); it2.hasNext(); ) 
+				for (Iterator postings = laPosting.iterator(); postings.hasNext(); ) 
 				{
-					Posting.PostingElement pe = (Posting.PostingElement) it2.next();
+					Posting.PostingElement pe = (Posting.PostingElement) postings.next();
 					int doc_id = pe.getDocID();
 					laDocs.put(doc_id, null);
 				}
@@ -112,9 +112,9 @@ public class AutoExpand {
 		CandidateObject[] cands = new CandidateObject[candToHashPostings.size()];
 		DocScore[] scores = r.getNormalizedBestDocs(numDocsToRerank);
 		int i = 0;
-		for (Iterator it1 = candToHashPostings.keySet().iterator(); it1.hasNext(); i++) 
+		for (Iterator affinities = candToHashPostings.keySet().iterator(); affinities.hasNext(); i++) 
 		{
-			LexicalAffinity la = (LexicalAffinity) it1.next();
+			LexicalAffinity la = (LexicalAffinity) affinities.next();
 			IntegerHashMap laDocs = (IntegerHashMap)candToHashPostings.get(la);
 			double plusScore = 0.0;
 			double minusScore = 0.0;

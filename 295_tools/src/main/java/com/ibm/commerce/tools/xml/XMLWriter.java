@@ -161,9 +161,9 @@ public abstract class XMLWriter
 		{
 			sSp += " ";
 		}
-		for (Enumeration enum2 = table.keys(); enum2.hasMoreElements();)
+		for (Enumeration tableKeys = table.keys(); tableKeys.hasMoreElements();)
 		{
-			Object key = enum2.nextElement();
+			Object key = tableKeys.nextElement();
 			Object val = table.get(key);
 			// Keys starting with "#", such as "#text", are skipped here and so never written. The
 			// characters &, < and " are escaped, with & first so the other entities are not
@@ -180,9 +180,9 @@ public abstract class XMLWriter
 			}
 		}
 		boolean addedTag = false;
-		for (Enumeration enum3 = table.keys(); enum3.hasMoreElements();)
+		for (Enumeration tableKeys = table.keys(); tableKeys.hasMoreElements();)
 		{
-			Object key = enum3.nextElement();
+			Object key = tableKeys.nextElement();
 			Object val = table.get(key);
 			// Any value that is not a String, Hashtable or Vector is dropped. Each Hashtable element
 			// of a Vector is written as a nested table, any other element as a text-only element.

@@ -280,9 +280,9 @@ public class Summarizer
                     }
                 }
                 HashMap laToOcc = docProfile.getLAToOccurrences();
-                Iterator it1 = docProfile.laIterator();
-                while (it1.hasNext()) {
-                    LexicalAffinity la = (LexicalAffinity)(it1.next());
+                Iterator affinities = docProfile.laIterator();
+                while (affinities.hasNext()) {
+                    LexicalAffinity la = (LexicalAffinity)(affinities.next());
                     ArrayList occ = (ArrayList)laToOcc.get(la);
                     double termIdf = calcLAIdf(la, docIndex, _trie, i);
                     _docTermIndex[i].put(la, new DocTermEntry(occ, termIdf));

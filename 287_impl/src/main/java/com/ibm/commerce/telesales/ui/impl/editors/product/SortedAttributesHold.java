@@ -508,16 +508,16 @@ public class SortedAttributesHold {
 		
 		countTable.sortInDescendingOrderOfValues();
 		
-		Enumeration enum1 = countTable.keys();
+		Enumeration countKeys = countTable.keys();
 		int pass = 0;
-		while(enum1.hasMoreElements()){
+		while(countKeys.hasMoreElements()){
 			pass ++;
-			Object currentKey = (Object)enum1.nextElement();
-			Enumeration enum2 = hold.elements();
+			Object currentKey = (Object)countKeys.nextElement();
+			Enumeration holdStructs = hold.elements();
 			// The key's rank in the count table becomes its position in every item that holds it.
 			int position =  countTable.indexOfKey(currentKey);
-			while (enum2.hasMoreElements()){
-				HoldStruct struct = (HoldStruct)enum2.nextElement();
+			while (holdStructs.hasMoreElements()){
+				HoldStruct struct = (HoldStruct)holdStructs.nextElement();
 				if ((struct != null) && struct.containsKey(currentKey)){
 					struct.moveToOrder(position, currentKey);
 				}

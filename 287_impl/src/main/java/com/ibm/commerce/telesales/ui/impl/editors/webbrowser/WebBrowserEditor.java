@@ -53,10 +53,10 @@ public class WebBrowserEditor extends TelesalesEditorPart {
 	 */
 	protected void createBrowser(Composite parent) {
 		Composite composite = new Composite(parent, SWT.NONE);
-		GridLayout gridLayout2 = new GridLayout();
-		gridLayout2.marginHeight = 0;
-		gridLayout2.marginWidth = 0;
-		composite.setLayout(gridLayout2);
+		GridLayout compositeLayout = new GridLayout();
+		compositeLayout.marginHeight = 0;
+		compositeLayout.marginWidth = 0;
+		composite.setLayout(compositeLayout);
 		composite.setLayoutData(new GridData(GridData.FILL_BOTH));
 		composite.setBackground(parent.getBackground());
 		browser_ = new Browser(composite, SWT.NONE);
