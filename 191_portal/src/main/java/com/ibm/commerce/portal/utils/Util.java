@@ -188,18 +188,18 @@ public class Util {
 	    String suffix = queryPortionOfURL.substring(startQueryPos + 1, queryPortionOfURL.length());
 	    
 		String buffer = new String();
-                StringTokenizer st1 = new StringTokenizer(suffix,"&");
+                StringTokenizer params = new StringTokenizer(suffix,"&");
                 boolean check = true;
-                while (st1.hasMoreTokens()) {
-                    String st2 = st1.nextToken();
-                    int ind = st2.indexOf("=");
+                while (params.hasMoreTokens()) {
+                    String param = params.nextToken();
+                    int ind = param.indexOf("=");
                     // With no '=', ind is -1, so the name part is empty and the whole token is
                     // encoded as a value.
-                    String new_str1 = st2.substring(0,ind+1);
+                    String namePart = param.substring(0,ind+1);
                     // Names are left as they are; only values are encoded, with the platform
                     // default charset.
-                    String new_str2 = URLEncoder.encode(st2.substring(ind+1));
-                    String new_str = new_str1 + new_str2;
+                    String encodedValue = URLEncoder.encode(param.substring(ind+1));
+                    String new_str = namePart + encodedValue;
 		    if (check)
                     {
 			check=false;	

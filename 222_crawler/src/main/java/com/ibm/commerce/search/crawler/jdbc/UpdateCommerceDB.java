@@ -77,8 +77,8 @@ public class UpdateCommerceDB extends Logger {
 
 		JdbcConnection jdbcConn = new JdbcConnection();
 		Connection conn = null;
-		PreparedStatement st1 = null;
-		PreparedStatement st2 = null;
+		PreparedStatement selectStatement = null;
+		PreparedStatement updateStatement = null;
 		ResultSet resultSet = null;
 
 		try {
@@ -89,16 +89,16 @@ public class UpdateCommerceDB extends Logger {
 					return;
 				}
 			
-				st1 = conn
+				selectStatement = conn
 					.prepareStatement("SELECT * FROM SRCHCONFEXT where LANGUAGE_ID=? and INDEXSUBTYPE=? and INDEXSCOPE=?");
 
 				// languageId must be numeric; otherwise Integer.valueOf throws
 				// NumberFormatException.
-				st1.setInt(1,Integer.valueOf(languageId));
-				st1.setString(2, indexSubType);
-				st1.setString(3, catalogId);							
+				selectStatement.setInt(1,Integer.valueOf(languageId));
+				selectStatement.setString(2, indexSubType);
+				selectStatement.setString(3, catalogId);							
 
-				resultSet = st1.executeQuery();
+				resultSet = selectStatement.executeQuery();
 
 				String re = null;
 
@@ -200,14 +200,14 @@ public class UpdateCommerceDB extends Logger {
 				String debugOutput = "No SRCHCONFEXT record to update";
 
 				if (re != null) {
-					st2 = conn
+					updateStatement = conn
 							.prepareStatement("UPDATE SRCHCONFEXT set CONFIG=? WHERE LANGUAGE_ID=? and INDEXSUBTYPE=? and INDEXSCOPE=?");
-					st2.setString(1, re);
-					st2.setInt(2, Integer.valueOf(languageId));
-					st2.setString(3, indexSubType);
-					st2.setString(4, catalogId);
+					updateStatement.setString(1, re);
+					updateStatement.setInt(2, Integer.valueOf(languageId));
+					updateStatement.setString(3, indexSubType);
+					updateStatement.setString(4, catalogId);
 
-					if (st2.executeUpdate() > 0)
+					if (updateStatement.executeUpdate() > 0)
 						debugOutput = "Update SRCHCONFEXT completed";
 				}
 
@@ -221,11 +221,11 @@ public class UpdateCommerceDB extends Logger {
 				if (resultSet != null)
 					resultSet.close();
 
-				if (st1 != null)
-					st1.close();
+				if (selectStatement != null)
+					selectStatement.close();
 
-				if (st2 != null)
-					st2.close();
+				if (updateStatement != null)
+					updateStatement.close();
 
 				if (conn != null)
 					conn.close();

@@ -397,10 +397,10 @@ public class AbstractSearchIndexLoadObjectLoader implements IndexLoadDataLoader
                 // count.
                 iReadingInProgress = true;
                 
-                long s1 = (new Date()).getTime();
+                long startTime = (new Date()).getTime();
                 data = readData(dataReader);
-                long s2 = (new Date()).getTime();
-                iDataReaderTime += (s2 - s1);
+                long endTime = (new Date()).getTime();
+                iDataReaderTime += (endTime - startTime);
                 
                 iReadingInProgress = false;
 
@@ -786,7 +786,7 @@ public class AbstractSearchIndexLoadObjectLoader implements IndexLoadDataLoader
         Object dataObject = null;
         boolean errorFound = false;
         
-        long s1 = (new Date()).getTime();
+        long startTime = (new Date()).getTime();
         
         if ( iIndexLoadObjectBuilder != null )
         {
@@ -829,8 +829,8 @@ public class AbstractSearchIndexLoadObjectLoader implements IndexLoadDataLoader
             
         }
 
-        long s2 = (new Date()).getTime();
-        iIndexLoadObjectBuilderTime += (s2-s1);
+        long endTime = (new Date()).getTime();
+        iIndexLoadObjectBuilderTime += (endTime-startTime);
 
         // A failed unit skips flushAndCommit, so it never adds to the batched or uncommitted
         // counts.
@@ -1044,12 +1044,12 @@ public class AbstractSearchIndexLoadObjectLoader implements IndexLoadDataLoader
         {
             // The batch service is reached through the registry, which init sets and close clears.
             // Calling this after close would hit a null registry.
-            long s1 = (new Date()).getTime();
+            long startTime = (new Date()).getTime();
             
             iRegistry.getBatchService().flush();
             
-            long s2 = (new Date()).getTime();
-            iFlushTime += (s2 - s1);
+            long endTime = (new Date()).getTime();
+            iFlushTime += (endTime - startTime);
             
             // The batch counter is reset only after a successful flush. If the failure is
             // tolerated, the next unit flushes again right away.
@@ -1080,7 +1080,7 @@ public class AbstractSearchIndexLoadObjectLoader implements IndexLoadDataLoader
             LOGGER.entering(CLASSNAME, METHODNAME);
         }
 
-        long s1 = (new Date()).getTime();
+        long startTime = (new Date()).getTime();
         
         try
         {
@@ -1094,9 +1094,9 @@ public class AbstractSearchIndexLoadObjectLoader implements IndexLoadDataLoader
         }
         
         
-        long s2 = (new Date()).getTime();
+        long endTime = (new Date()).getTime();
         
-        iCommitTime += (s2 - s1);
+        iCommitTime += (endTime - startTime);
 
 
         // The running total is added to rather than replaced, so the report holds the count for

@@ -4579,15 +4579,15 @@ public class LineItemControl implements ILineItemControl
 		int e = pivot + 1;
 		for (int s = pivot; s >= 0 && e < l; s--, e++)
 		{
-			String s1 = t.substring(0, s);
-			String s2 = t.substring(e, l);
-			int l1 = gc.textExtent(s1).x;
-			int l2 = gc.textExtent(s2).x;
+			String head = t.substring(0, s);
+			String tail = t.substring(e, l);
+			int headWidth = gc.textExtent(head).x;
+			int tailWidth = gc.textExtent(tail).x;
 			// The first split whose pixel width fits strictly under width wins. If no split fits,
 			// the original text is returned unshortened.
-			if (l1 + w + l2 < width)
+			if (headWidth + w + tailWidth < width)
 			{
-				t = new StringBuffer(s1).append(LineItemControl.ELLIPSE).append(s2).toString();
+				t = new StringBuffer(head).append(LineItemControl.ELLIPSE).append(tail).toString();
 				break;
 			}
 		}

@@ -2387,13 +2387,13 @@ public class SalesContainerItemPageManager extends StandardWidgetManager
 		int e = pivot + 1;
 		for (int s = pivot; s >= 0 && e < l; s--, e++) 
 		{		
-			String s1 = t.substring(0, s);
-			String s2 = t.substring(e, l);
-			int l1 = gc.textExtent(s1).x;
-			int l2 = gc.textExtent(s2).x;			
-			if (l1 + w + l2 < width) 
+			String head = t.substring(0, s);
+			String tail = t.substring(e, l);
+			int headWidth = gc.textExtent(head).x;
+			int tailWidth = gc.textExtent(tail).x;			
+			if (headWidth + w + tailWidth < width) 
 			{				
-				t = s1 + "..." + s2;
+				t = head + "..." + tail;
 				break;
 			}
 		}

@@ -2331,14 +2331,14 @@ public class SalesContainerPaginationItemsPageWidgetManager extends StandardPagi
 		// character. Text shorter than two characters, or text with no fitting candidate, is
 		// returned unchanged.
 		for (int s = pivot; (s >= 0) && (e < l); s--, e++) {
-			String s1 = t.substring(0, s);
-			String s2 = t.substring(e, l);
-			int l1 = gc.textExtent(s1).x;
-			int l2 = gc.textExtent(s2).x;
+			String head = t.substring(0, s);
+			String tail = t.substring(e, l);
+			int headWidth = gc.textExtent(head).x;
+			int tailWidth = gc.textExtent(tail).x;
 
 			// The test is strict: a candidate exactly as wide as the available width is rejected.
-			if ((l1 + w + l2) < width) {
-				t = s1 + "..." + s2;
+			if ((headWidth + w + tailWidth) < width) {
+				t = head + "..." + tail;
 
 				break;
 			}
