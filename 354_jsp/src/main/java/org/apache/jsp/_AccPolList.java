@@ -649,8 +649,8 @@ out.write("\r\n\r\n");
 
   adb.setCommandContext(cmdContext);
 
-  Vector info_list0 = adb.getPolicyAcct();
-  int Desc_Size = info_list0.size();
+  Vector policyAccounts = adb.getPolicyAcct();
+  int Desc_Size = policyAccounts.size();
 
 String strWebappPath = UIUtil.getWebPrefix(request);
 
@@ -669,11 +669,11 @@ out.write("\",\r\n                       url,\r\n                       true);\r
 out.print( UIUtil.toJavaScript((String)securityNLS.get("changeAcctPolicy")) );
 out.write("\",\r\n                         url,\r\n                         true);\r\n        }\r\n        else\r\n        {\r\n          parent.location.replace(url);\r\n        }\r\n      } \r\n    }\r\n    \r\nfunction deleteRole()\r\n{\r\n\tvar usedPol = new Array();\r\n\tvar deleteId = '';\r\n\tvar count = 0;\r\n");
 
-   String[] in_use_id = new String[info_list0.size()];
+   String[] in_use_id = new String[policyAccounts.size()];
    int index = 0;
    // list every policy that is still assigned to a user, so it is not deleted
-   for (int o = 0; o < info_list0.size(); o++) {
-    Vector v= (Vector) info_list0.elementAt(o);
+   for (int o = 0; o < policyAccounts.size(); o++) {
+    Vector v= (Vector) policyAccounts.elementAt(o);
     String listedId=(String)v.elementAt(0);
     String listedName=(String)v.elementAt(1);
      UserRegistryAccessBean urAB = new UserRegistryDataBean();
@@ -740,7 +740,7 @@ out.write("\r\n\r\n\r\n\r\n<!-- Need to have a for loop to lookfor all the membe
 
 for (int i = nstartIndex; i < endIndex; i++) {
 
-      Vector vc= (Vector) info_list0.elementAt(i);
+      Vector vc= (Vector) policyAccounts.elementAt(i);
       String policy_id=(String)vc.elementAt(0);
       String policy_nm=(String)vc.elementAt(1);
       String threshold =(String)vc.elementAt(2);

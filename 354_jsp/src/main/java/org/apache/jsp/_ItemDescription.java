@@ -119,13 +119,13 @@ out.write("\r\n\r\n\r\n");
     	
     String langId   = request.getParameter("langId");
     String id_ctlg  = request.getParameter("itemrfnbr");
-    String id_ctlg2 = request.getParameter("productrfnbr");
+    String productRefNumber = request.getParameter("productrfnbr");
         
     String referenceNumber = null;
     // itemrfnbr takes precedence over productrfnbr. If both are absent, the reference number is
     // null and the failure surfaces from activate, inside the inner try.
     if (id_ctlg != null) referenceNumber = id_ctlg;
-    else referenceNumber = id_ctlg2;
+    else referenceNumber = productRefNumber;
     
     CatalogEntryDescriptionAccessBean oDataBean = new CatalogEntryDescriptionDataBean();
     oDataBean.setInitKey_catalogEntryReferenceNumber(referenceNumber);

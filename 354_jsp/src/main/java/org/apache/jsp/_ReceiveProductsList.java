@@ -128,9 +128,9 @@ out.write("\r\n\r\n");
 		
 		// Language Id is passed over here to the DataBeans
 		String lngId = commandContext.getLanguageId().toString();
-		String lngId_1 = commandContext.getLanguageId().toString();
+		String languageId = commandContext.getLanguageId().toString();
 		returnop5List.setDataBeanKeyLanguageId1(lngId);
-		returnop5List.setDataBeanKeyLanguageId2(lngId_1);
+		returnop5List.setDataBeanKeyLanguageId2(languageId);
 		
 
 		// Code for prefilling current date into the date textboxes.
@@ -141,10 +141,10 @@ out.write("\r\n\r\n");
 
 // RMA id from the request
 String rmaID = request.getParameter("rmaid");
-String rmaID_1 = request.getParameter("rmaid");
+String rmaId = request.getParameter("rmaid");
 	
 returnop5List.setDataBeanKeyRmaId1(rmaID);
-returnop5List.setDataBeanKeyRmaId2(rmaID_1);
+returnop5List.setDataBeanKeyRmaId2(rmaId);
 
 /* ---- Activate the input databeans ---- */
 com.ibm.commerce.beans.DataBeanManager.activate(returnop5List, request);

@@ -62,16 +62,16 @@ public class WCAPopFactInterest extends ETLTaskImplementation {
 	    String sql_statement = null;
 		
 		ResultSet rst= null;
-		Statement p_stmt1 = null;
+		Statement paramStatement = null;
 		String extrno = null;
 
-		p_stmt1 = _con.createStatement();
-		rst = p_stmt1.executeQuery( "SELECT PARAM_VALUE FROM WCA.PARAMETERS where PARAM_TYPE='EXTRACTION_COUNT'" );
+		paramStatement = _con.createStatement();
+		rst = paramStatement.executeQuery( "SELECT PARAM_VALUE FROM WCA.PARAMETERS where PARAM_TYPE='EXTRACTION_COUNT'" );
 		// Expects one EXTRACTION_COUNT row; its value is used as run_no for every insert.
 		rst.next();
 		extrno = rst.getString( 1 );
 		rst.close();
-		p_stmt1.close();
+		paramStatement.close();
 		rst= null;
 	
 
