@@ -233,10 +233,10 @@ for (int i = 0; i < size; i++) {
       sku = "";
     }
     
-    String name2 = aMemberGroup.getShortDescription();
-    // Check the variable name2 to see if it is null
-    if (name2 == null) {
-      name2 = "";
+    String shortDescription = aMemberGroup.getShortDescription();
+    // Check the variable shortDescription to see if it is null
+    if (shortDescription == null) {
+      shortDescription = "";
     }
     
      String uOM = aMemberGroup.getQtyUnitDescription();
@@ -255,11 +255,11 @@ for (int i = 0; i < size; i++) {
       out.write("\r\n\r\n    ");
       // The value is itemSpcId,sku,name,unit. passToDetail splits it on commas and reads tokens 0
       // to 3 in this order, so the two must stay in step.
-      out.print(comm.addDlistCheck(aMemberGroup.getItemSpcId() + "," + sku + "," + name2 + "," + uOM, "none"));
+      out.print(comm.addDlistCheck(aMemberGroup.getItemSpcId() + "," + sku + "," + shortDescription + "," + uOM, "none"));
       out.write("\r\n\r\n    ");
       out.print( comm.addDlistColumn(UIUtil.toHTML(sku),"none") );
       out.write(" \r\n\r\n    ");
-      out.print(comm.addDlistColumn(UIUtil.toHTML(name2),"none") );
+      out.print(comm.addDlistColumn(UIUtil.toHTML(shortDescription),"none") );
       out.write(" \r\n\r\n    ");
       out.print(comm.addDlistColumn(UIUtil.toHTML(description),"none"));
       out.write(" \r\n\r\n    ");

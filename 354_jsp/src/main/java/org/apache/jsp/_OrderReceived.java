@@ -356,14 +356,14 @@ headerMsg.append(orderMsg.toString());
 			Integer[] indexes = orderSummary.getOrderItemIndex(addressIds[i].toString());
 			if (indexes != null) {
 				for (int j = 0; j < indexes.length; j++) {
-					int index1 = indexes[j].intValue();
-						out.print(b.getString("MerchantOrderNotificationProductName")); out.print(" "); out.println(orderSummary.getOrderItemName(index1));
-						out.print(b.getString("MerchantOrderNotificationProductSKU")); out.print(" "); out.println(orderSummary.getOrderItemSKU(index1));
-						out.print(b.getString("MerchantOrderNotificationProductQuantity")); out.print(" "); out.println(orderSummary.getOrderItemQuantity(index1));
-						out.print(b.getString("MerchantOrderNotificationShipVia")); out.print(" "); out.println(orderSummary.getOrderItemShippingMethod(index1));
-						out.print(b.getString("MerchantOrderNotificationProductPrice")); out.print(" "); out.println(orderSummary.getOrderItemPrice(index1));
-						out.print(b.getString("MerchantOrderNotificationProductDiscount")); out.print(" "); out.println(orderSummary.getOrderItemLevelDiscountForDisplay(index1));
-						out.print(b.getString("MerchantOrderNotificationProductTotal")); out.print(" "); out.println(orderSummary.getOrderItemSubTotal(index1));
+					int itemIndex = indexes[j].intValue();
+						out.print(b.getString("MerchantOrderNotificationProductName")); out.print(" "); out.println(orderSummary.getOrderItemName(itemIndex));
+						out.print(b.getString("MerchantOrderNotificationProductSKU")); out.print(" "); out.println(orderSummary.getOrderItemSKU(itemIndex));
+						out.print(b.getString("MerchantOrderNotificationProductQuantity")); out.print(" "); out.println(orderSummary.getOrderItemQuantity(itemIndex));
+						out.print(b.getString("MerchantOrderNotificationShipVia")); out.print(" "); out.println(orderSummary.getOrderItemShippingMethod(itemIndex));
+						out.print(b.getString("MerchantOrderNotificationProductPrice")); out.print(" "); out.println(orderSummary.getOrderItemPrice(itemIndex));
+						out.print(b.getString("MerchantOrderNotificationProductDiscount")); out.print(" "); out.println(orderSummary.getOrderItemLevelDiscountForDisplay(itemIndex));
+						out.print(b.getString("MerchantOrderNotificationProductTotal")); out.print(" "); out.println(orderSummary.getOrderItemSubTotal(itemIndex));
 						out.println("");
 				}
 			}
@@ -375,16 +375,16 @@ headerMsg.append(orderMsg.toString());
 		out.println(b.getString("orderReceivedShippingRecipient"));
 		out.println(b.getString("orderReceivedShippingNA"));
 		out.println("");
-		int index1;
+		int itemIndex;
 		for (int i = 0; i < indexesNoRecipient.length; i++) {
-			index1 = indexesNoRecipient[i].intValue();
-			out.print(b.getString("MerchantOrderNotificationProductName")); out.print(" "); out.println(orderSummary.getOrderItemName(index1));
-			out.print(b.getString("MerchantOrderNotificationProductSKU")); out.print(" "); out.println(orderSummary.getOrderItemSKU(index1));
-			out.print(b.getString("MerchantOrderNotificationProductQuantity")); out.print(" "); out.println(orderSummary.getOrderItemQuantity(index1));
-			out.print(b.getString("MerchantOrderNotificationShipVia")); out.print(" "); out.println(orderSummary.getOrderItemShippingMethod(index1));
-			out.print(b.getString("MerchantOrderNotificationProductPrice")); out.print(" "); out.println(orderSummary.getOrderItemPrice(index1));
-			out.print(b.getString("MerchantOrderNotificationProductDiscount")); out.print(" "); out.println(orderSummary.getOrderItemLevelDiscountForDisplay(index1));
-			out.print(b.getString("MerchantOrderNotificationProductTotal")); out.print(" "); out.println(orderSummary.getOrderItemSubTotal(index1));
+			itemIndex = indexesNoRecipient[i].intValue();
+			out.print(b.getString("MerchantOrderNotificationProductName")); out.print(" "); out.println(orderSummary.getOrderItemName(itemIndex));
+			out.print(b.getString("MerchantOrderNotificationProductSKU")); out.print(" "); out.println(orderSummary.getOrderItemSKU(itemIndex));
+			out.print(b.getString("MerchantOrderNotificationProductQuantity")); out.print(" "); out.println(orderSummary.getOrderItemQuantity(itemIndex));
+			out.print(b.getString("MerchantOrderNotificationShipVia")); out.print(" "); out.println(orderSummary.getOrderItemShippingMethod(itemIndex));
+			out.print(b.getString("MerchantOrderNotificationProductPrice")); out.print(" "); out.println(orderSummary.getOrderItemPrice(itemIndex));
+			out.print(b.getString("MerchantOrderNotificationProductDiscount")); out.print(" "); out.println(orderSummary.getOrderItemLevelDiscountForDisplay(itemIndex));
+			out.print(b.getString("MerchantOrderNotificationProductTotal")); out.print(" "); out.println(orderSummary.getOrderItemSubTotal(itemIndex));
 			out.println("");
 		}
 	}

@@ -132,18 +132,18 @@ public class _ProductUpdateDialog extends HttpJspBase {
 		// Every non-blank parameter is copied into urlPara, so a parameter named catentryId,
 		// pageSize or displayNum is overwritten by the fixed assignments that follow.
 		Enumeration para = request.getParameterNames();
-		String name1 = new String();
+		String paramName = new String();
 		while(para.hasMoreElements())
 		{
-			name1 = (String)para.nextElement();
-			if(name1 != null && !name1.trim().equals(""))
+			paramName = (String)para.nextElement();
+			if(paramName != null && !paramName.trim().equals(""))
 			{
 			
       // parameter names are written as quoted property keys so they cannot break out of the script
       out.write("\r\n\t\t\turlPara[\"");
-      out.print(UIUtil.toJavaScript(name1));
+      out.print(UIUtil.toJavaScript(paramName));
       out.write("\"]=\"");
-      out.print(UIUtil.toJavaScript(helper.getParameter(name1)));
+      out.print(UIUtil.toJavaScript(helper.getParameter(paramName)));
       out.write("\";\r\n");
 		
 			}

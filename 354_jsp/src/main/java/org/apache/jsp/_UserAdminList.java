@@ -790,8 +790,8 @@ try {
 	int tempResultSize =0;
 	String localTypeS = UIUtil.toHTML((String)nls.get("userAdminTypeS"));
 	String localTypeA = UIUtil.toHTML((String)nls.get("userAdminTypeA"));
-	Long l0 = commandContext.getUserId();
-	String s0 = commandContext.getLocale().toString();
+	Long userId = commandContext.getUserId();
+	String localeName = commandContext.getLocale().toString();
 	String sFind  = jsphelper.getParameter("name");
 	String sRole = jsphelper.getParameter("roleId");
 	String sOrg = jsphelper.getParameter("orgId");
@@ -837,7 +837,7 @@ try {
 	* Obtain the name display format.
 	*/ 
 	Hashtable hashXML = (Hashtable)ResourceDirectory.lookup(jsphelper.getParameter ("ActionXMLFile")); //$NON-NLS-1$
-	Hashtable hashNFormats = (Hashtable) XMLUtil.get(hashXML, "action.nlsNameFormats." + s0);
+	Hashtable hashNFormats = (Hashtable) XMLUtil.get(hashXML, "action.nlsNameFormats." + localeName);
 	if (hashNFormats == null) hashNFormats = (Hashtable) XMLUtil.get(hashXML, "action.nlsNameFormats.default"); 
 	
 	boolean lastNameFirst = false;
@@ -892,7 +892,7 @@ Integer.parseInt (request.getParameter("resultsize"));
       out.write("\",\r\n                       url,\r\n                       true);\r\n      }\r\n      else\r\n      {\r\n        parent.location.replace(url);\r\n      }\r\n    }\r\n\r\n    function changeUserAdmin(){\r\n\r\n      var changed = 0;\r\n      var userAdminId = 0;\r\n\r\n      if (arguments.length > 0)\r\n      {\r\n        userAdminId = arguments[0];\r\n        changed = 1;\r\n      }\r\n      else\r\n      {\r\n        var checked = parent.getChecked();\r\n        if (checked.length > 0)\r\n        {\r\n          userAdminId = checked[0];\r\n          changed = 1;\r\n        }\r\n      }\r\n      if (changed != 0)\r\n      {\r\n        var url = top.getWebappPath() + \"NotebookView?XMLFile=adminconsole.UserNotebook\";\r\n        url += \"&memberId=\" + userAdminId;\r\n        if (top.setContent)\r\n        {\r\n          top.setContent(\"");
       out.print( UIUtil.toJavaScript((String)nls.get("changeUser")) );
       out.write("\",\r\n                         url,\r\n                         true);\r\n        }\r\n        else\r\n        {\r\n          parent.location.replace(url);\r\n        }\r\n      }\r\n    }\r\n\r\n    function deleteUserAdmin(){\r\n\r\n      var userId = \"");
-      out.print( l0 );
+      out.print( userId );
       out.write("\";\r\n      var checked = parent.getChecked();\r\n\r\n      if (checked.length > 0)\r\n      {\r\n        // check for default administrators and set up the delete list\r\n        var administratorList = \"\";\r\n        var errorFound = 0;\r\n        for (var i = 0; (i<checked.length && errorFound==0); i++)\r\n        {\r\n          if ( (checked[i] < 0) || (checked[i] == userId) )\r\n          {\r\n            errorFound = 1;\r\n            if (checked[i] < 0)\r\n              alertDialog (\"");
       out.print( UIUtil.toJavaScript((String)nls.get("userAdminListDefaultDeleteFailed")) );
       out.write("\");\r\n            else\r\n              alertDialog (\"");

@@ -77,19 +77,19 @@ out.write("\r\n\r\n<style type='text/css'>\r\n.selectWidth {width: 850px;}\r\n</
      String actionGroupDescription = null;
      String actionGroupDisplayName = null;
 
-     com.ibm.commerce.command.CommandContext cmdContext1 = null;
-     cmdContext1 = (com.ibm.commerce.command.CommandContext)request.getAttribute("CommandContext");
+     com.ibm.commerce.command.CommandContext cmdContext = null;
+     cmdContext = (com.ibm.commerce.command.CommandContext)request.getAttribute("CommandContext");
 
       com.ibm.commerce.accesscontrol.policyeditor.beans.ActGrpDescDataBean  actionGrpDescBean = 
               	new com.ibm.commerce.accesscontrol.policyeditor.beans.ActGrpDescDataBean();
      
-      actionGrpDescBean.setCommandContext(cmdContext1);
+      actionGrpDescBean.setCommandContext(cmdContext);
       com.ibm.commerce.beans.DataBeanManager.activate(actionGrpDescBean,request);
 
       com.ibm.commerce.accesscontrol.policyeditor.beans.ActGrpDataBean actionGrpBean = 
               	new com.ibm.commerce.accesscontrol.policyeditor.beans.ActGrpDataBean();
       
-      actionGrpBean.setCommandContext(cmdContext1);
+      actionGrpBean.setCommandContext(cmdContext);
       com.ibm.commerce.beans.DataBeanManager.activate(actionGrpBean,request);
 
       
@@ -110,12 +110,12 @@ out.write("\r\n\r\n<style type='text/css'>\r\n.selectWidth {width: 850px;}\r\n</
          // The locale, language id and user id are filled in only when a CommandContext is
          // present. Without one, jLocale stays null for the resource lookup and CSS choice, and
          // jLanguageId stays null when it is set on the list bean.
-         if ( cmdContext1 != null ) {
-                jLocale     = cmdContext1.getLocale();
+         if ( cmdContext != null ) {
+                jLocale     = cmdContext.getLocale();
                 // getLanguageId() and getUserId() are dereferenced without a null check. A context
                 // that lacks either one throws here, and the throw lands in the inner catch.
-                jLanguageId = cmdContext1.getLanguageId().toString();
-                jUserId     = cmdContext1.getUserId().toString();
+                jLanguageId = cmdContext.getLanguageId().toString();
+                jUserId     = cmdContext.getUserId().toString();
 
          } 
     

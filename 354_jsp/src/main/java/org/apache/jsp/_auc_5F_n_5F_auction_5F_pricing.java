@@ -107,14 +107,14 @@ response.setContentType("text/html;charset=UTF-8");
 	String strLanguageId                = "-1";
 	Locale jLocale                      = null;
 	String defaultLocaleName            =  "en_US";	
-        CommandContext cmdContext1 = (CommandContext)request.getAttribute("CommandContext");
-	if (cmdContext1 != null)
+        CommandContext cmdContext = (CommandContext)request.getAttribute("CommandContext");
+	if (cmdContext != null)
 	{
-		iLanguageId     = cmdContext1.getLanguageId();
+		iLanguageId     = cmdContext.getLanguageId();
 		strLanguageId   = iLanguageId.toString();
-		jLocale         = cmdContext1.getLocale();
+		jLocale         = cmdContext.getLocale();
 		jLocale.toString();
-		Integer StoreId = cmdContext1.getStoreId();
+		Integer StoreId = cmdContext.getStoreId();
 		storeId         = StoreId.toString();
 		
 	}

@@ -214,13 +214,13 @@ for (int i = 0; i < bcrs.length; i++ ) {
 			crdb=(OpenCryBidControlRuleDataBean)bcr;
 		   	// The id is trimmed before it is printed and compared with aubdrule, so padding on the
 		   	// stored id does not stop the submitted value from matching.
-		   	String id1 = ((ControlRuleDataBean)crdb).getId().trim();
+		   	String ruleId = ((ControlRuleDataBean)crdb).getId().trim();
       out.write("\r\n\t\t\t<OPTION VALUE=\"");
-      out.print( id1 );
+      out.print( ruleId );
       out.write("\"> ");
       out.print( ((ControlRuleDataBean)crdb).getRuleName().trim() );
       out.write("\r\n");
-       if (aubdrule != null && id1.equals(aubdrule) ){
+       if (aubdrule != null && ruleId.equals(aubdrule) ){
        		name = ((ControlRuleDataBean)crdb).getRuleName().trim();
        		desc = ((ControlRuleDataBean)crdb).getRuleDesc();
        		minAmount = crdb.getMinValue();
@@ -232,13 +232,13 @@ for (int i = 0; i < bcrs.length; i++ ) {
        	}//ends for if in the loop
        } else if (autype.equals("SB") && bcr instanceof SealedBidControlRuleDataBean ) {
        		screrdb=(SealedBidControlRuleDataBean)bcr;
-		   	String id1 = ((ControlRuleDataBean)screrdb).getId().trim();
+		   	String ruleId = ((ControlRuleDataBean)screrdb).getId().trim();
       out.write("\t\t\t\r\n\t\t\t<OPTION VALUE=\"");
-      out.print( id1 );
+      out.print( ruleId );
       out.write("\">");
       out.print( ((ControlRuleDataBean)screrdb).getRuleName().trim() );
       out.write("\r\n");
-       if (aubdrule != null && id1.equals(aubdrule) ){
+       if (aubdrule != null && ruleId.equals(aubdrule) ){
        		name = ((ControlRuleDataBean)screrdb).getRuleName().trim();
        		desc = ((ControlRuleDataBean)screrdb).getRuleDesc();
        		minAmount = screrdb.getMinValue();

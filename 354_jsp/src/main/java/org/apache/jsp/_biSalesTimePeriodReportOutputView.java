@@ -143,14 +143,14 @@ public class _biSalesTimePeriodReportOutputView extends HttpJspBase {
    */
   private String retrieveRowString(Hashtable nlsBundle, int rowNumber, Locale locale, boolean evenLine) {
     StringBuffer retrievedRowString = new StringBuffer();
-    String class1;
+    String rowClass;
     if (evenLine)
     {
-      class1 = "list_row1";
+      rowClass = "list_row1";
     }else{
-       class1 = "list_row2";
+       rowClass = "list_row2";
     }
-      retrievedRowString.append("<TR CLASS="+class1+">\n");
+      retrievedRowString.append("<TR CLASS="+rowClass+">\n");
 
     // Retrieve column by column
     for (int columnCounter=0; columnCounter < columnAttributes.size(); columnCounter++) {

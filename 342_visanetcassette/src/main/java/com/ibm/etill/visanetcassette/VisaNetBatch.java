@@ -1205,9 +1205,9 @@ public Payment retrieveBatchPayment( TransactionKey key )
   if ( Trace.isAnyoneTracing() )
     Trace.traceFunctionEntry( "VisaNet", "VisaNetBatch.retrieveBatchPayment()" );
   //first access order that payment belongs to...
-  Order order0 = Supervisor.retrieveOrder( frameworkBatch.getMerchantName(), key.getOrderNumber() );
+  Order order = Supervisor.retrieveOrder( frameworkBatch.getMerchantName(), key.getOrderNumber() );
 
-  if ( order0 == null )
+  if ( order == null )
     {
       if ( Trace.isAnyoneTracing() )
         Trace.traceErrorOccurred( "VisaNet", "VisaNetBatch Payment's order cannot be retrieved.\n\tPRC = 15\n\tSRC = 22006" );
@@ -1224,9 +1224,9 @@ public Payment retrieveBatchPayment( TransactionKey key )
     }
 
   //next, retrieve the payment...
-  Payment payment0 = order0.getPayment( key.getTransactionNumber() );
+  Payment payment = order.getPayment( key.getTransactionNumber() );
 
-  if ( payment0 == null )
+  if ( payment == null )
     {
       if ( Trace.isAnyoneTracing() )
         Trace.traceErrorOccurred( "VisaNet", "VisaNetBatch Payment cannot be retrieved.\n\tPRC = 15\n\tSRC = 22007" );
@@ -1241,7 +1241,7 @@ public Payment retrieveBatchPayment( TransactionKey key )
     }
 
   //finally, validate that this payment is being retrieved for the correct batch...
-  if ( !((Transaction)payment0).getBatchNumber().equals( this.frameworkBatch.getBatchNumber() ) )
+  if ( !((Transaction)payment).getBatchNumber().equals( this.frameworkBatch.getBatchNumber() ) )
     {
       if ( Trace.isAnyoneTracing() )
         Trace.traceErrorOccurred( "VisaNet", "VisaNetBatch Payment contains different batch number.\n\tPRC = 15\n\tSRC = 22008" );
@@ -1258,7 +1258,7 @@ public Payment retrieveBatchPayment( TransactionKey key )
   if ( Trace.isAnyoneTracing() )
     Trace.traceFunctionExit( "VisaNet", "VisaNetBatch.retrieveBatchPayment()" );
 
-  return payment0;
+  return payment;
 }
 
 /**
@@ -1290,9 +1290,9 @@ public Credit retrieveBatchCredit ( TransactionKey key )
     Trace.traceFunctionEntry( "VisaNet", "VisaNetBatch.retrieveBatchCredit()" );
 
   //first access order that credit belongs to...
-  Order order0 = Supervisor.retrieveOrder( frameworkBatch.getMerchantName(), key.getOrderNumber() );
+  Order order = Supervisor.retrieveOrder( frameworkBatch.getMerchantName(), key.getOrderNumber() );
 
-  if ( order0 == null )
+  if ( order == null )
     {
       if( Trace.isAnyoneTracing() )
         Trace.traceErrorOccurred( "VisaNet", "VisaNetBatch Credit's order cannot be retrieved.\n\tPRC = 15\n\tSRC = 22009" );
@@ -1307,9 +1307,9 @@ public Credit retrieveBatchCredit ( TransactionKey key )
     }
 
   //next, retrieve the credit...
-  Credit credit0 = order0.getCredit( key.getTransactionNumber() );
+  Credit credit = order.getCredit( key.getTransactionNumber() );
 
-  if ( credit0 == null )
+  if ( credit == null )
     {
       if(Trace.isAnyoneTracing() )
         Trace.traceErrorOccurred( "VisaNet", "VisaNetBatch Credit cannot be retrieved.\n\tPRC = 15\n\tSRC = 22010" );
@@ -1325,7 +1325,7 @@ public Credit retrieveBatchCredit ( TransactionKey key )
     }
 
   //finally, validate that this credit is being retrieved for the correct batch...
-  if ( !((Transaction)credit0).getBatchNumber().equals( this.frameworkBatch.getBatchNumber() ) )
+  if ( !((Transaction)credit).getBatchNumber().equals( this.frameworkBatch.getBatchNumber() ) )
     {
       if ( Trace.isAnyoneTracing() )
         Trace.traceErrorOccurred( "VisaNet", "VisaNetBatch Credit contains different batch number.\n\tPRC = 15\n\tSRC = 22011" );
@@ -1343,7 +1343,7 @@ public Credit retrieveBatchCredit ( TransactionKey key )
   if (Trace.isAnyoneTracing() )
     Trace.traceFunctionExit( "VisaNet", "VisaNetBatch.retrieveBatchCredit()" );
 
-  return credit0;
+  return credit;
 }
 
 /**
@@ -1478,11 +1478,11 @@ private boolean isDeleteBatchAllowed()
 public int numberOfItems ()
             throws ETillAbortOperation
 {
-  Vector paymentList0 = getBatchPayments();
-  Vector creditList0 = getBatchCredits();
+  Vector paymentList = getBatchPayments();
+  Vector creditList = getBatchCredits();
   // Every transaction is fully retrieved just to be counted. A missing order or a mismatched batch
   // number therefore throws instead of being counted or skipped.
-  return paymentList0.size() + creditList0.size();
+  return paymentList.size() + creditList.size();
 }
 
 /**
@@ -1567,7 +1567,7 @@ private long totalPaymentAmount()
              throws ETillAbortOperation
 {
   Vector payments = getBatchPayments();
-  long total0 = 0;
+  long total = 0;
 
   for ( int i = 0; i < payments.size(); i++ )
     {
@@ -1575,10 +1575,10 @@ private long totalPaymentAmount()
       Payment fPayment = cPayment.getFrameworkPayment();
       // Payments are summed by deposit amount, not by authorised amount. A payment whose deposit
       // was cleared by a purge adds 0.
-      total0 += fPayment.getDepositAmount();
+      total += fPayment.getDepositAmount();
     }
 
-  return total0;
+  return total;
 }
 
 /**
@@ -1607,17 +1607,17 @@ private long totalCreditAmount ()
              throws ETillAbortOperation
 {
   Vector credits = getBatchCredits();
-  long total0 = 0;
+  long total = 0;
 
   for ( int i = 0; i < credits.size(); i++ )
     {
       VisaNetCredit cCredit = (VisaNetCredit)credits.elementAt( i );
       Credit fCredit = cCredit.getFrameworkCredit();
       // Credits are summed by their transaction amount.
-      total0 += ((Transaction)fCredit).getAmount();
+      total += ((Transaction)fCredit).getAmount();
     }
 
-  return total0;
+  return total;
 }
 
 /**
@@ -1644,7 +1644,7 @@ public Vector getBatchPayments ()
               throws ETillAbortOperation
 {
   Enumeration paymentKeys = this.frameworkBatch.getPaymentList();
-  Vector paymentList0 = new Vector();
+  Vector paymentList = new Vector();
 
   // A null enumeration is treated as an empty batch here. closePayments and purgePayments do not
   // check for null.
@@ -1653,10 +1653,10 @@ public Vector getBatchPayments ()
       TransactionKey key = (TransactionKey)paymentKeys.nextElement();
       Payment framePaymentObject = retrieveBatchPayment( key );
       VisaNetPayment cPayment = (VisaNetPayment)((Transaction)framePaymentObject).getCassetteTransaction();
-      paymentList0.addElement( cPayment );
+      paymentList.addElement( cPayment );
     }
 
-  return paymentList0;
+  return paymentList;
 }
 
 /**
@@ -1684,17 +1684,17 @@ public Vector getBatchCredits ()
 {
 
   Enumeration creditKeys = this.frameworkBatch.getCreditList();
-  Vector creditList0 = new Vector();
+  Vector creditList = new Vector();
 
   while ( creditKeys != null && creditKeys.hasMoreElements() )
     {
       TransactionKey key = (TransactionKey)creditKeys.nextElement();
       Credit frameCreditObject = retrieveBatchCredit( key );
       VisaNetCredit cCredit = (VisaNetCredit)((Transaction)frameCreditObject).getCassetteTransaction();
-      creditList0.addElement( cCredit );
+      creditList.addElement( cCredit );
     }
 
-  return creditList0;
+  return creditList;
 }
 
 /**

@@ -605,12 +605,12 @@ public class SEOURLLoaderConfig {
 			// Get a list of values in url target table
 			try {
 				queryRS = selectStmt.executeQuery(initQuery);
-				Object obj1, obj2;
+				Object key, value;
 				while (queryRS.next()) {
-					obj1 = queryRS.getObject(1);
-					obj2 = queryRS.getObject(2);
-					if (obj1 != null && obj2 != null) {
-						exclusiveValueMap.put(obj1.toString(), obj2.toString());
+					key = queryRS.getObject(1);
+					value = queryRS.getObject(2);
+					if (key != null && value != null) {
+						exclusiveValueMap.put(key.toString(), value.toString());
 					}
 				}
 			} catch (SQLException e) {
