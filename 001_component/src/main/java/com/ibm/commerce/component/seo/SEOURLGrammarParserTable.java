@@ -450,13 +450,13 @@ public class SEOURLGrammarParserTable
 			/**
 			 * Two terminal symbols are equal if their String values and DB token flags are equal
 			 * 
-			 * @param arg0
-			 * @return true if this and arg0 are terminal symbols with the same string value.
+			 * @param obj
+			 * @return true if this and obj are terminal symbols with the same string value.
 			 */
-			public boolean equals(Object arg0) {
+			public boolean equals(Object obj) {
 
-				if(arg0 instanceof TerminalSymbol) {
-					TerminalSymbol that = (TerminalSymbol) arg0;
+				if(obj instanceof TerminalSymbol) {
+					TerminalSymbol that = (TerminalSymbol) obj;
 					// Equality ignores the pattern, so two terminals with the same value and DB
 					// flag but different patterns are the same map key. A null value throws
 					// NullPointerException here.
@@ -488,13 +488,13 @@ public class SEOURLGrammarParserTable
 			/**
 			 * Two non terminal symbols are equal if their names are equal
 			 * 
-			 * @param arg0
-			 * @return true if this and arg0 are non-terminal symbols with the same string value.
+			 * @param obj
+			 * @return true if this and obj are non-terminal symbols with the same string value.
 			 */
-			public boolean equals(Object arg0) {
+			public boolean equals(Object obj) {
 
-				if(arg0 instanceof NonTerminalSymbol) {
-					NonTerminalSymbol that = (NonTerminalSymbol) arg0;
+				if(obj instanceof NonTerminalSymbol) {
+					NonTerminalSymbol that = (NonTerminalSymbol) obj;
 					// A null name throws NullPointerException here.
 					return (this.name.equals(that.name));
 				}

@@ -185,8 +185,8 @@ public class SolrRESTSearchKeywordSuggestionQueryPostprocessor extends AbstractS
                         // unspecified.
                         PriorityQueue<Map.Entry<String, Integer>> pq = new PriorityQueue<Map.Entry<String, Integer>>(suggestionsFrequency.size(), new Comparator<Map.Entry<String, Integer>>() {
                             @Override
-                            public int compare(Map.Entry<String, Integer> arg0, Map.Entry<String, Integer> arg1) {
-                                return arg1.getValue().compareTo(arg0.getValue());
+                            public int compare(Map.Entry<String, Integer> entry1, Map.Entry<String, Integer> entry2) {
+                                return entry2.getValue().compareTo(entry1.getValue());
                             }
 
                         });
