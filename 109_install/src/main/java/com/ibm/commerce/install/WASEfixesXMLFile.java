@@ -186,13 +186,13 @@ public class WASEfixesXMLFile extends ConfigXMLFile implements Serializable {
 			CMTreeNode node = (CMTreeNode)iterator.next();
 			// An appserver node without a version attribute would fail here.
 			if (node.getAttrValue("version").equalsIgnoreCase(version)) {
-				Enumeration enum2 = ((DefaultMutableTreeNode)node).children();
-				while (enum2.hasMoreElements()) {
-					CMTreeNode subNode = (CMTreeNode)enum2.nextElement();
+				Enumeration subNodes = ((DefaultMutableTreeNode)node).children();
+				while (subNodes.hasMoreElements()) {
+					CMTreeNode subNode = (CMTreeNode)subNodes.nextElement();
 					// Every child of a matching appserver must contain an apar subtree, or this
 					// line fails.
 					efixList.add(subNode.findSubTree("apar").getTextValue());	
-				} // while enum2
+				} // while subNodes
 			} //if version string is found
 		} // while iterator
 		return efixList;

@@ -208,11 +208,11 @@ public class Cache extends CMTopLevelComponent implements MouseListener, ChangeL
 			v.addElement (new Vector());
 			for (int j = 0; j < table.getColumnCount(); j++)
 			{
-				Vector v2 = (Vector) v.elementAt(i);
+				Vector row = (Vector) v.elementAt(i);
 				// Column 0 is the URL name and is the only String column. Every other column is
 				// read as a Boolean.
 				if (j == 0)
-					v2.addElement ((String) table.getValueAt (i, j));
+					row.addElement ((String) table.getValueAt (i, j));
 				else
 				{
 					boolean bVal = true;
@@ -223,8 +223,8 @@ public class Cache extends CMTopLevelComponent implements MouseListener, ChangeL
 					// Each cacheable-URL row is held as three elements: [name, sessionDependent,
 					// !sessionDependent]. This matches the three table columns and the layout
 					// built in GetValuesFromFile. A null cell counts as false.
-					v2.addElement (new Boolean (bVal));
-					v2.addElement (new Boolean (!bVal));
+					row.addElement (new Boolean (bVal));
+					row.addElement (new Boolean (!bVal));
 				}
 			}
 		}

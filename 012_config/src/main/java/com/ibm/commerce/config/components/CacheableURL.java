@@ -171,18 +171,18 @@ private boolean GetValuesFromFile()
 	else
 		((CacheProperties)originalProperties).setSessionDependent(false);
 
-	Vector v2 = new Vector();
+	Vector keySet = new Vector();
 	Enumeration e = ((CMTreeNode)instanceTree.findSubTree(componentName, DISPLAY_VALUE)).children();
 	// Each child becomes a row of name, HashKey and MemberKey, matching the three table columns.
 	while(e.hasMoreElements()) {
 		Hashtable cptable = ((CMTreeNode)e.nextElement()).getAttrs();
-		v2.addElement(new Vector());
-		((Vector)v2.lastElement()).addElement((String)cptable.get("name"));
-		((Vector)v2.lastElement()).addElement((String)cptable.get("HashKey"));
-		((Vector)v2.lastElement()).addElement((String)cptable.get("MemberKey"));
+		keySet.addElement(new Vector());
+		((Vector)keySet.lastElement()).addElement((String)cptable.get("name"));
+		((Vector)keySet.lastElement()).addElement((String)cptable.get("HashKey"));
+		((Vector)keySet.lastElement()).addElement((String)cptable.get("MemberKey"));
 	}
 
-	((CacheProperties)originalProperties).setKeySet(v2);
+	((CacheProperties)originalProperties).setKeySet(keySet);
 
 	return true;
 

@@ -468,9 +468,9 @@ public class SysOS400DB2 extends DB2  {
 		try
 		{
 			Class.forName(strJDBCDriver);
-			java.sql.Connection  conn1 = java.sql.DriverManager.getConnection(strURL,dbProperties.getDBUserName(),
+			java.sql.Connection  connection = java.sql.DriverManager.getConnection(strURL,dbProperties.getDBUserName(),
 																CMUtil.decrypt(dbProperties.getDBUserPwd()));
-			java.sql.Statement   stmt = conn1.createStatement();
+			java.sql.Statement   stmt = connection.createStatement();
 
 			java.sql.ResultSet queryResult = stmt.executeQuery(selectString);
 
@@ -482,7 +482,7 @@ public class SysOS400DB2 extends DB2  {
 			if(numResults == 1) {
 				queryResult.close();
 				stmt.close();
-				conn1.close();
+				connection.close();
 				return true;
 			}
 			// there's no single row in the lmserver table, so insert the given row
@@ -496,7 +496,7 @@ public class SysOS400DB2 extends DB2  {
 	
 			int nResult = stmt.executeUpdate(insertString);
 			stmt.close();
-			conn1.close();
+			connection.close();
 			if(nResult == 1)
 				bRet = true;
 		}
@@ -959,9 +959,9 @@ public class SysOS400DB2 extends DB2  {
 											.append(", logonpassword = ?, SALT = ?, passwordexpired=0 WHERE users_id=")
 											.append("-1000").toString();
 
-			java.sql.Connection  conn2   = java.sql.DriverManager.getConnection(strURL,
+			java.sql.Connection  connection   = java.sql.DriverManager.getConnection(strURL,
 													dbProperties.getDBUserName(), dbProperties.getDBUserPwd());
-			PreparedStatement stmt = conn2.prepareStatement(updateSqlString);
+			PreparedStatement stmt = connection.prepareStatement(updateSqlString);
 			// A 12-character random salt is put in front of the decrypted password before hashing.
 			// The hash is then encrypted with the decrypted merchant key.
 			String strSalt = CMUtil.getRandomNumber(12);
@@ -981,7 +981,7 @@ public class SysOS400DB2 extends DB2  {
 			stmt.setBytes(2, byteStream);
 			stmt.setString(3,strSalt);
 			int nResult = stmt.executeUpdate();
-			conn2.close();
+			connection.close();
 			if(nResult == 1)
 				bRet = true;
 		}
@@ -1037,8 +1037,8 @@ public class SysOS400DB2 extends DB2  {
 											.append("/").append(instname).toString();			
 			
 			Class.forName(strJDBCDriver);
-			java.sql.Connection  c1 = java.sql.DriverManager.getConnection(strURL,instname, userPwd);
-			java.sql.Statement   s = c1.createStatement();
+			java.sql.Connection  connection = java.sql.DriverManager.getConnection(strURL,instname, userPwd);
+			java.sql.Statement   s = connection.createStatement();
 			java.sql.ResultSet   rs = s.executeQuery(query);
 			if(rs.next())
 			{

@@ -1504,9 +1504,9 @@ public  class WAS {
 		String strDBRemote = "";
 		
 		CMTreeNode DatabaseNode = instanceTree.findSubTree("Database");
-        for(Enumeration enum1 = DatabaseNode.children() ; enum1.hasMoreElements() ;) {
+        for(Enumeration dbNodes = DatabaseNode.children() ; dbNodes.hasMoreElements() ;) {
 			
-        	CMTreeNode DBNode = (CMTreeNode) enum1.nextElement();				
+        	CMTreeNode DBNode = (CMTreeNode) dbNodes.nextElement();				
 			// Only the first active database supplies the values. With none active, the strings
 			// stay empty, and strDBRemote "" counts as not remote on OS400.
 			if ( !DBNode.getAttrs().get("active").equals("true")) continue;

@@ -838,16 +838,16 @@ public class WAS5AdminClient implements AppNotification.Listener, javax.manageme
 				isRemoteDmgr = false;
 			else
 				isRemoteDmgr = true;
-			Properties props1 = new Properties();
-			props1.setProperty("host", dmgrHost);
+			Properties clientProps = new Properties();
+			clientProps.setProperty("host", dmgrHost);
 			// The AdminClient talks SOAP to the deployment manager port found by getDmgrInfo. A
 			// connector failure is only printed, and adminClient stays null for the proxies
 			// created below.
-			props1.setProperty("port", new Integer(dmgrSOAPPort).toString());
-			props1.setProperty("type", "SOAP");
+			clientProps.setProperty("port", new Integer(dmgrSOAPPort).toString());
+			clientProps.setProperty("type", "SOAP");
 			try
 			{
-				this.adminClient = AdminClientFactory.createAdminClient(props1);
+				this.adminClient = AdminClientFactory.createAdminClient(clientProps);
 			}
 			catch (ConnectorException cx)
 			{

@@ -377,8 +377,8 @@ public class CMMigration implements Serializable
 			String DB4Pswd = CMUtil.decrypt(DB4PsTM);
             Class.forName("com.ibm.db2.jdbc.app.DB2Driver").newInstance();
             String strURL = "jdbc:db2://" + DB4Name + "/" + inst400;
-            Connection conn1 = DriverManager.getConnection( strURL, inst400, DB4Pswd );
-            PreparedStatement stmt = conn1.prepareStatement ("SELECT * FROM SITE");
+            Connection connection = DriverManager.getConnection( strURL, inst400, DB4Pswd );
+            PreparedStatement stmt = connection.prepareStatement ("SELECT * FROM SITE");
             ResultSet rs = stmt.executeQuery();
             // Only the first SITE row is read; with no rows, getString throws an SQLException and
             // null is returned.

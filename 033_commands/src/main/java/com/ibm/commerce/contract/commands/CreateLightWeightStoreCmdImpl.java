@@ -1880,13 +1880,13 @@ public class CreateLightWeightStoreCmdImpl extends TaskCommandImpl implements Cr
 			vResults = jdbcHelper.executeQuery(sQuery);
 			if ( vResults != null  && vResults.size() > 0) {
 				ECTrace.trace(31L, getClass().getName(), METHOD_NAME, "vResults is " + vResults.toString());
-				Vector v1 = (Vector) vResults.elementAt(0);
-				ECTrace.trace(31L, getClass().getName(), METHOD_NAME, "v is " + v1.toString());
-				Number number1 = (Number) v1.elementAt(0);
+				Vector firstRow = (Vector) vResults.elementAt(0);
+				ECTrace.trace(31L, getClass().getName(), METHOD_NAME, "v is " + firstRow.toString());
+				Number firstValue = (Number) firstRow.elementAt(0);
 				// The new relationship is appended after the highest existing sequence for this
 				// store and type: with a current maximum of 3.0 the new sequence is 4.0. With no
 				// existing rows the sequence stays "0".
-				double d = number1.doubleValue() + _DSEQUENCE_INC;
+				double d = firstValue.doubleValue() + _DSEQUENCE_INC;
 				sequence = Double.toString(d);
 			}
 			ECTrace.trace(31L, getClass().getName(), METHOD_NAME, "sequence is " + sequence);

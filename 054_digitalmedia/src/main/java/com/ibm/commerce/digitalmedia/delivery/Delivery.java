@@ -1499,7 +1499,7 @@ public class Delivery {
 			return;
 		}
 		
-		FileOutputStream fileoutputstream1;
+		FileOutputStream zipFileStream;
 
 		String s3 = outputString;
 
@@ -1507,8 +1507,8 @@ public class Delivery {
 
 		try 
 		{
-			fileoutputstream1 = new FileOutputStream(s3);
-			zipoutputstream = new ZipOutputStream(fileoutputstream1); 
+			zipFileStream = new FileOutputStream(s3);
+			zipoutputstream = new ZipOutputStream(zipFileStream); 
 		}catch(IOException ioe) {
 			System.out.println("Failed to create the zip File "+s3);
 			System.out.println("Failed to create the zip File "+s3+". Exception :"+ ioe);
@@ -1556,14 +1556,14 @@ public class Delivery {
 
 			inputString = inputString.substring(inputString.indexOf("|")+1);
 
-			byte abyte0[] = new byte[byteSize];
+			byte buffer[] = new byte[byteSize];
 			int i;
 			try 
 			{
 				FileInputStream fileinputstream = new FileInputStream(s2);
-				while((i = fileinputstream.read(abyte0, 0, byteSize)) != -1) 
+				while((i = fileinputstream.read(buffer, 0, byteSize)) != -1) 
 				{
-					zipoutputstream.write(abyte0, 0, i);
+					zipoutputstream.write(buffer, 0, i);
 				}
 				fileinputstream.close();
 			}catch(IOException ioe) {
@@ -1575,7 +1575,7 @@ public class Delivery {
 		// the last (or only) entry
 		try
 		{ 
-			ZipEntry zipentry1=null;
+			ZipEntry lastZipEntry=null;
 			String zipentrystring="";
 			if(inputString.indexOf(fileseparator)!=-1)  
 			{
@@ -1592,23 +1592,23 @@ public class Delivery {
 					zipentrystring=inputString.substring(inputString.lastIndexOf("\\")+1,inputString.length());
 				}
 			}
-			zipentry1 = new ZipEntry(zipentrystring); 
-			zipoutputstream.putNextEntry(zipentry1); 
+			lastZipEntry = new ZipEntry(zipentrystring); 
+			zipoutputstream.putNextEntry(lastZipEntry); 
 		} catch(IOException ioe) {
 			System.out.println("Unable to prepare "+s3+". Could not add "+s2);
 			System.out.println("Unable to prepare "+s3+". Could not add "+s2+". Exception :"+ ioe);
 			return;
 		}
-		byte abyte1[] = new byte[byteSize];
+		byte lastBuffer[] = new byte[byteSize];
 		int j;
 		try 
 		{
-			FileInputStream fileinputstream1 = new FileInputStream(inputString); 
-			while((j = fileinputstream1.read(abyte1, 0, byteSize)) != -1) 
+			FileInputStream lastFileStream = new FileInputStream(inputString); 
+			while((j = lastFileStream.read(lastBuffer, 0, byteSize)) != -1) 
 			{
-				zipoutputstream.write(abyte1, 0, j);
+				zipoutputstream.write(lastBuffer, 0, j);
 			}
-			fileinputstream1.close();
+			lastFileStream.close();
 		}catch(IOException ioe) {
 			System.out.println("Couldn't compress "+inputString);
 			System.out.println("Couldn't compress "+inputString+". Exception :"+ ioe);

@@ -224,9 +224,9 @@ public class MailProcess {
 			// Setup mail server
 			props.put("mail.smtp.host", smtphost);
 			// Get session
-			Session session1 = Session.getDefaultInstance(props, null);
+			Session mailSession = Session.getDefaultInstance(props, null);
 			// Create a new message
-			MimeMessage message = new MimeMessage(session1);
+			MimeMessage message = new MimeMessage(mailSession);
 			// set From Address
 			message.setFrom(new InternetAddress(from));
 			// Splits the recipient list on commas. Every piece before the last comma becomes its
@@ -278,9 +278,9 @@ public class MailProcess {
 			// Setup mail server
 			props.put("mail.smtp.host", smtphost);
 			// Get session
-			Session session1 = Session.getDefaultInstance(props, null);
+			Session mailSession = Session.getDefaultInstance(props, null);
 			// Create a new message
-			MimeMessage message = new MimeMessage(session1);
+			MimeMessage message = new MimeMessage(mailSession);
 			// set From Address
 			message.setFrom(new InternetAddress(from));
 
@@ -668,9 +668,9 @@ public class MailProcess {
 			// Setup mail server
 			props.put("mail.smtp.host", smtphost);
 			// Get session
-			Session session1 = Session.getDefaultInstance(props, null);
+			Session mailSession = Session.getDefaultInstance(props, null);
 			// Create a new message
-			MimeMessage message = new MimeMessage(session1);
+			MimeMessage message = new MimeMessage(mailSession);
 			// set From Address
 			message.setFrom(new InternetAddress(from));
 			// Same comma split of the TO list as in sendEmail.

@@ -496,21 +496,21 @@ public class CacheFilter implements Filter, CacheConstants {
 			if (WcsApp.protectedParameters.get(paramName)!= null) {
 				        log2Args[1] = "***********";
 			} else {
-				    StringBuffer sb1 = new StringBuffer();
+				    StringBuffer valuesText = new StringBuffer();
 					if (value != null) {
 						if (value.getClass().isArray()) {
 							Object[] oarray = (Object[]) value;
 							int len = Array.getLength(value);
 							for (int j = 0; j < len; j++) {
-								sb1.append(oarray[j].toString());
+								valuesText.append(oarray[j].toString());
 								if (j + 1 < len) {
-								    sb1.append(SEPARATOR);
+								    valuesText.append(SEPARATOR);
 								}
 							}
 						} else {
-							sb1.append(value.toString());
+							valuesText.append(value.toString());
 					    }
-					log2Args[1] = sb1.toString();
+					log2Args[1] = valuesText.toString();
 				}
 			}
 			sb.append(log2MF.format(log2Args)).append(";");
@@ -739,7 +739,7 @@ public class CacheFilter implements Filter, CacheConstants {
 	public void setRequestAttribute(ServletRequest inRequest, Integer[] storeIds, String attribute){
         
 		final String strMethodName = "setRequestAttribute()";
-		StringBuffer sb2 = null;
+		StringBuffer storeIdsText = null;
 		
         Object[] s = {attribute, null};
         Object[] log1Args = s;
@@ -752,17 +752,17 @@ public class CacheFilter implements Filter, CacheConstants {
 			// The id list for tracing is built only when trace is on; otherwise log1Args[1] stays
 			// null and the trace is skipped.
 			if (traceEnabled) {
-				sb2 = new StringBuffer();
+				storeIdsText = new StringBuffer();
 			}
 			for (int i=0; i<storeIds.length; i++) {
 				sb.delete(0, sb.length());
 				sb.append(attribute).append(i);
 				inRequest.setAttribute(sb.toString() , storeIds[i].toString());
-				if (traceEnabled && sb2 != null) {
-					sb2.append(storeIds[i].toString()).append(SEPARATOR);
+				if (traceEnabled && storeIdsText != null) {
+					storeIdsText.append(storeIds[i].toString()).append(SEPARATOR);
 				}
 			}
-			log1Args[1] = sb2;
+			log1Args[1] = storeIdsText;
 		}
 		if (traceEnabled && log1Args[1] != null) {
 			MessageFormat log1MF = new MessageFormat("For {0} the storeId are {1}");

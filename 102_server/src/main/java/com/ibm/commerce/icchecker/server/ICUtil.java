@@ -26,7 +26,7 @@ public class ICUtil
 	public static StringBuffer screenErrorMsg = new StringBuffer();
 	public static StringBuffer screenStatusMsg = new StringBuffer();
 
-	public static boolean isStoreProcLoaded(SystemInfo si, Connection con1)
+	public static boolean isStoreProcLoaded(SystemInfo si, Connection connection)
 	{
 		boolean found = false;
 		int count = 0;
@@ -75,19 +75,19 @@ public class ICUtil
 			
 			
 
-			Statement stmt1;
+			Statement statement;
 			ResultSet rs;
 			if (schema != null)
 			{
-				PreparedStatement pstmt = con1.prepareStatement(query);
+				PreparedStatement pstmt = connection.prepareStatement(query);
 				pstmt.setString(1, schema);
-				stmt1 = pstmt;
+				statement = pstmt;
 				rs = pstmt.executeQuery();
 			}
 			else
 			{
-				stmt1 = con1.createStatement();
-				rs = stmt1.executeQuery(query);
+				statement = connection.createStatement();
+				rs = statement.executeQuery(query);
 			}
 
 			while (rs.next())
@@ -95,7 +95,7 @@ public class ICUtil
 				count++;
 				found = true;
 			}
-			stmt1.close();
+			statement.close();
 			if (count > 0)
 			{
 				found = true;

@@ -468,22 +468,22 @@ public class InstalledProducts {
 				{
 					url = url + si.wcDbName;
 					Class.forName(JDBCDriver).newInstance();
-					Connection con1 = DriverManager.getConnection(url, si.wcDbUid, si.wcDbPwd);
+					Connection connection = DriverManager.getConnection(url, si.wcDbUid, si.wcDbPwd);
 
-					if (!con1.isClosed()){
+					if (!connection.isClosed()){
 						si.writeChecker("Successful connection to database " + si.wcDbName, ICCheckerVars.INFO_MESSAGE, si );
 						// The stored procedure check and the saving of the DB parameters run only
 						// when instances exist and a version other than Version51 is set.
 						if (SystemInfo.INSTANCES != 0 && !SystemInfo.VERSION.equalsIgnoreCase("Version51") && !SystemInfo.VERSION.trim().equals(""))
 						{
-							boolean sp = ICUtil.isStoreProcLoaded(si, con1);
+							boolean sp = ICUtil.isStoreProcLoaded(si, connection);
 							if(sp)
 								si.writeChecker("SHIPITEMS stored procedure found in DB", ICCheckerVars.INFO_MESSAGE,si);
 							else
 								si.writeChecker("SHIPITEMS stored procedure not found in DB", ICCheckerVars.WARNING_MESSAGE,si);
 							si.setDBParameters(si.wcDbUid.trim(), si.wcDbPwd.trim());
 						}
-						con1.close();
+						connection.close();
 						retVal = false;
 					}
 				}
@@ -585,18 +585,18 @@ public class InstalledProducts {
 					}
 
 					Class.forName( JDBCDriver ).newInstance();
-					Connection con1 = DriverManager.getConnection(url, si.wcDbUid, si.wcDbPwd);
-					if (!con1.isClosed()) {
+					Connection connection = DriverManager.getConnection(url, si.wcDbUid, si.wcDbPwd);
+					if (!connection.isClosed()) {
 						si.writeChecker("Successful connection to database " + si.wcDbName, ICCheckerVars.INFO_MESSAGE, si );
 						if (SystemInfo.INSTANCES != 0 && !SystemInfo.VERSION.equalsIgnoreCase("Version51") && !SystemInfo.VERSION.trim().equals(""))
 						{
-							boolean sp = ICUtil.isStoreProcLoaded(si, con1);
+							boolean sp = ICUtil.isStoreProcLoaded(si, connection);
 							if(sp)
 								si.writeChecker("SHIPITEMS stored procedure found in DB", ICCheckerVars.INFO_MESSAGE,si);
 							else
 								si.writeChecker("SHIPITEMS stored procedure not found in DB", ICCheckerVars.WARNING_MESSAGE,si);
 						}
-						con1.close();
+						connection.close();
 						retVal = false;
 					}
 				}

@@ -67,14 +67,14 @@ public class SendTransactedMsgCmdImpl extends ControllerCommandImpl implements S
                 // transaction.
                 new ServerJDBCHelperAccessBean().flush();
                 MsgStoreAccessBean MsgStoreAB = new MsgStoreAccessBean();
-                Enumeration set1 = MsgStoreAB.findByMsgIDandTransportID(msg_id,tran_id);
+                Enumeration storedMessages = MsgStoreAB.findByMsgIDandTransportID(msg_id,tran_id);
                 
                 MsgStoreAccessBean CurrBean;
-                if (set1 != null)
+                if (storedMessages != null)
                 {
-                    while (set1.hasMoreElements())
+                    while (storedMessages.hasMoreElements())
                     {
-                        CurrBean = (MsgStoreAccessBean)set1.nextElement();
+                        CurrBean = (MsgStoreAccessBean)storedMessages.nextElement();
                         // Stores one less than the passed count, so a row reaching 0 or below is
                         // no longer selected by listMessages(0). A null retries throws here and is
                         // only logged.
@@ -105,14 +105,14 @@ public class SendTransactedMsgCmdImpl extends ControllerCommandImpl implements S
         {
             new ServerJDBCHelperAccessBean().flush();
             MsgStoreAccessBean MsgStoreAB = new MsgStoreAccessBean();
-            Enumeration set1 = MsgStoreAB.findByMsgIDandTransportID(msg_id,tran_id);
+            Enumeration storedMessages = MsgStoreAB.findByMsgIDandTransportID(msg_id,tran_id);
             
             MsgStoreAccessBean CurrBean;
-            if (set1 != null)
+            if (storedMessages != null)
             {
-                while (set1.hasMoreElements())
+                while (storedMessages.hasMoreElements())
                 {
-                    CurrBean = (MsgStoreAccessBean)set1.nextElement();
+                    CurrBean = (MsgStoreAccessBean)storedMessages.nextElement();
                     CurrBean.getEJBRef().remove();
                 }
             }
@@ -128,14 +128,14 @@ public class SendTransactedMsgCmdImpl extends ControllerCommandImpl implements S
         {
             new ServerJDBCHelperAccessBean().flush();
             MsgStoreAccessBean MsgStoreAB = new MsgStoreAccessBean();
-            Enumeration set1 = MsgStoreAB.findByMsgIDandTransportID(msg_id,tran_id);
+            Enumeration storedMessages = MsgStoreAB.findByMsgIDandTransportID(msg_id,tran_id);
             
             MsgStoreAccessBean CurrBean;
-            if (set1 != null)
+            if (storedMessages != null)
             {
-                while (set1.hasMoreElements())
+                while (storedMessages.hasMoreElements())
                 {
-                    CurrBean = (MsgStoreAccessBean)set1.nextElement();
+                    CurrBean = (MsgStoreAccessBean)storedMessages.nextElement();
                     // Each stored segment is copied to the archive with its index before the store
                     // row is removed, so an archived message keeps all its segments.
                     MsgArchiveAccessBean msgArchBean = new MsgArchiveAccessBean( CurrBean.getMsg_id(), CurrBean.getIndex(), CurrBean.getTransport_id(), CurrBean.getStore_id(), CurrBean.getMessage() );
@@ -543,12 +543,12 @@ public class SendTransactedMsgCmdImpl extends ControllerCommandImpl implements S
             {
                 new ServerJDBCHelperAccessBean().flush();
                 MsgStoreAccessBean MsgStoreAB = new MsgStoreAccessBean();
-                Enumeration set1 = MsgStoreAB.findByMsgIDandTransportID(msg_id,tran_id);
+                Enumeration storedMessages = MsgStoreAB.findByMsgIDandTransportID(msg_id,tran_id);
 
                 MsgStoreAccessBean CurrBean;
-                if (set1 != null && set1.hasMoreElements() )
+                if (storedMessages != null && storedMessages.hasMoreElements() )
                 {
-                    CurrBean = (MsgStoreAccessBean)set1.nextElement();                           
+                    CurrBean = (MsgStoreAccessBean)storedMessages.nextElement();                           
 
                     long curTimeMillis = System.currentTimeMillis();         
                     Timestamp expiry = CurrBean.getExpiry();                                           

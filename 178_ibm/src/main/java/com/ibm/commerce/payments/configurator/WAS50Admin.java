@@ -2501,9 +2501,9 @@ public class WAS50Admin implements IWASAdmin,
                     int SOAPEndPointIndex = -1;
                     while (iter.hasNext()) {
                         AttributeList attrList = (AttributeList) iter.next();
-                        Iterator iter2 = attrList.iterator();
-                        while (iter2.hasNext()) {
-                            Attribute attr = (Attribute) iter2.next();
+                        Iterator attrIter = attrList.iterator();
+                        while (attrIter.hasNext()) {
+                            Attribute attr = (Attribute) attrIter.next();
                             if (attr.getName().equalsIgnoreCase("endPointName") && attr.getValue().equals("SOAP_CONNECTOR_ADDRESS")) {
                                 SOAPEndPointIndex = endPoint.indexOf(attrList);
 

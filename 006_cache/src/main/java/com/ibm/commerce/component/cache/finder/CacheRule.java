@@ -276,11 +276,11 @@ public final class CacheRule {
                 if (lenColumns > 0)
                 {
                     // This rule is built only for rules with columns, giving "prefix + table + ?".
-                    StringBuffer buf0 = new StringBuffer(strPrefix.length() + strTableName.length() + "+".length() + "?".length());
-                    buf0.append(strPrefix).append(strTableName).append("+").append("?");
+                    StringBuffer ruleValue = new StringBuffer(strPrefix.length() + strTableName.length() + "+".length() + "?".length());
+                    ruleValue.append(strPrefix).append(strTableName).append("+").append("?");
                     LowLevelRuleElement[] ruleElement = new LowLevelRuleElement[1];
                     LowLevelRuleElement.initialize(ruleElement);
-                    ruleElement[0].value = buf0.toString();
+                    ruleElement[0].value = ruleValue.toString();
                     arGeneratedRule[generatedRuleIndex++] = (new LowLevelRule(ruleElement)).setRestrictedToEmptyResult(cacheRule.isRestrictedToEmptyResult()).setRestrictedToNonEmptyResult(cacheRule.isRestrictedToNonEmptyResult());
                 }
             }
@@ -1099,12 +1099,12 @@ public final class CacheRule {
         // table prefix.
         if (lenColumns == 0) {
             LowLevelRule[] result = new LowLevelRule[2];
-            StringBuffer buf0 = new StringBuffer(strPrefix.length() + NAME_SEPARATOR.length()
+            StringBuffer ruleValue = new StringBuffer(strPrefix.length() + NAME_SEPARATOR.length()
                     + WILD_CARD.length());
-            buf0.append(strPrefix).append(NAME_SEPARATOR).append(WILD_CARD);
+            ruleValue.append(strPrefix).append(NAME_SEPARATOR).append(WILD_CARD);
             ruleElement = new LowLevelRuleElement[1];
             LowLevelRuleElement.initialize(ruleElement);
-            ruleElement[0].value = buf0.toString();
+            ruleElement[0].value = ruleValue.toString();
             result[0] = new LowLevelRule(ruleElement);
 
             ruleElement = new LowLevelRuleElement[1];

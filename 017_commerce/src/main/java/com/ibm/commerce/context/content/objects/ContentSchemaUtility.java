@@ -1140,8 +1140,8 @@ public class ContentSchemaUtility
         	int i = 0;
         	// log at most 10 chained exceptions
         	while ((i < 10) && (sqle != null)) {
-        		Object[] objarr1 = {i + ": " + sqle.getLocalizedMessage()};
-        		ECLoggingProvider.getUniqueInstance().out(ECMessage._ERR_DB_ERROR_RETURNED, CLASSNAME, METHODNAME, objarr1);
+        		Object[] messageArgs = {i + ": " + sqle.getLocalizedMessage()};
+        		ECLoggingProvider.getUniqueInstance().out(ECMessage._ERR_DB_ERROR_RETURNED, CLASSNAME, METHODNAME, messageArgs);
         		sqle = sqle.getNextException();
         		i++;
         	}

@@ -283,19 +283,19 @@ public class RESTComponentSEOServiceImpl implements ComponentSEOService {
 		// Only the first result row is used; an empty list or an empty first object leaves list
 		// null, which callers take as "no redirect rule".
 		if(!((JSONArray)json.get("resultList")).isEmpty()){
-			JSONObject json0= (JSONObject)((JSONArray)json.get("resultList")).get(0);
-			if(!json0.isEmpty()){
+			JSONObject firstResult= (JSONObject)((JSONArray)json.get("resultList")).get(0);
+			if(!firstResult.isEmpty()){
 				// The list is positional: index 0 is the redirect id and index 1 the new keyword
 				// id, both as Long. Indexes 2 and 3 are present only when the row has
 				// "urlKeyword", so callers must check the size before reading them.
 				list= new ArrayList(4);
-				list.add(Long.valueOf(json0.get("redirectId").toString()));
-				list.add(Long.valueOf(json0.get("newUrlKeywordId").toString()));
-				if(json0.containsKey("urlKeyword")){
-					list.add(json0.get("urlKeyword"));
+				list.add(Long.valueOf(firstResult.get("redirectId").toString()));
+				list.add(Long.valueOf(firstResult.get("newUrlKeywordId").toString()));
+				if(firstResult.containsKey("urlKeyword")){
+					list.add(firstResult.get("urlKeyword"));
 					// mobileURLKeyword is added even when absent, in which case index 3 holds
 					// null; this keeps the list at four entries whenever a keyword is present.
-					list.add(json0.get("mobileURLKeyword"));
+					list.add(firstResult.get("mobileURLKeyword"));
 				}
 			}
 		}	
@@ -349,15 +349,15 @@ public class RESTComponentSEOServiceImpl implements ComponentSEOService {
 		//note that we do not cache the result.
 		List list = null;
 		if(!((JSONArray)json.get("resultList")).isEmpty()){
-			JSONObject json0= (JSONObject)((JSONArray)json.get("resultList")).get(0);
-			if(!json0.isEmpty()){
+			JSONObject firstResult= (JSONObject)((JSONArray)json.get("resultList")).get(0);
+			if(!firstResult.isEmpty()){
 				// Positional result: index 0 holds the keyword id (Long), index 1 the desktop
 				// keyword and index 2 the mobile keyword. Any of these may be null if the row
 				// lacks the key, and a non-Long id throws ClassCastException.
 				list= new ArrayList(3);
-				list.add((Long)json0.get("SEOURLKeywordId"));
-				list.add((String)json0.get("desktopURLKeyword"));
-				list.add((String)json0.get("mobileURLKeyword"));
+				list.add((Long)firstResult.get("SEOURLKeywordId"));
+				list.add((String)firstResult.get("desktopURLKeyword"));
+				list.add((String)firstResult.get("mobileURLKeyword"));
 			}
 		}	
 		
@@ -407,16 +407,16 @@ public class RESTComponentSEOServiceImpl implements ComponentSEOService {
 		List list = null;
 		JSONArray result = (JSONArray)json.get("resultList");
 		if(!result.isEmpty()){
-			JSONObject json0= (JSONObject)result.get(0);
-			if(!json0.isEmpty()){
+			JSONObject firstResult= (JSONObject)result.get(0);
+			if(!firstResult.isEmpty()){
 				// Positional result: keyword id, token name, token value, status. Status goes
 				// through String.valueOf and parseInt, so a missing status throws
 				// NumberFormatException rather than adding null.
 				list= new ArrayList(4);
-				list.add((Long)json0.get("urlKeywordId"));
-				list.add((String)json0.get("tokenName"));
-				list.add((String)json0.get("tokenValue"));
-				list.add(Integer.parseInt(String.valueOf(json0.get("status"))));
+				list.add((Long)firstResult.get("urlKeywordId"));
+				list.add((String)firstResult.get("tokenName"));
+				list.add((String)firstResult.get("tokenValue"));
+				list.add(Integer.parseInt(String.valueOf(firstResult.get("status"))));
 			}
 		}	
 		

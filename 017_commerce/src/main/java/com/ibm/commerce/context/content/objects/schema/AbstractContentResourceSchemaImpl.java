@@ -2170,9 +2170,9 @@ public abstract class AbstractContentResourceSchemaImpl implements ContentResour
 		Boolean bIncludeCol = Boolean.FALSE;// include-only columns are skipped when building the column lists
 	
 		// find the indexes of the base schema that already exist in the job schema
-		for(Iterator itr1 = baseIndexes.keySet().iterator(); itr1.hasNext();)
+		for(Iterator itr = baseIndexes.keySet().iterator(); itr.hasNext();)
 		{
-			String indexName = (String) itr1.next();
+			String indexName = (String) itr.next();
 			indexName = indexName.trim();
 			// Index names are trimmed before matching, so padded names from the metadata still
 			// compare equal.
@@ -2190,8 +2190,8 @@ public abstract class AbstractContentResourceSchemaImpl implements ContentResour
 		}
 		
 		// the existing indexes in job schema that are kept are no longer candidates for dropping
-		for(Iterator it1 = indexToBeRemovedFromDropList.iterator(); it1.hasNext();)
-			jobSchemaExistingIndexes.remove(it1.next());
+		for(Iterator it = indexToBeRemovedFromDropList.iterator(); it.hasNext();)
+			jobSchemaExistingIndexes.remove(it.next());
 
 		List result = new ArrayList();
 		Map replace = new HashMap();
@@ -3293,7 +3293,7 @@ public abstract class AbstractContentResourceSchemaImpl implements ContentResour
 									conflictKeys.append(((Object[]) uIndexColumns[k - pkLength + 1])[0]).append(" = ");
 									conflictKeys.append(resultSet.getObject(k + 1));
 								}
-								final Object[] objarr1 = {
+								final Object[] messageArgs = {
 									new StringBuilder(STR_LEFT_BRACKET).append((Object) conflictKeys).append(STR_RIGHT_BRACKET).toString()
 								};
 
@@ -3301,7 +3301,7 @@ public abstract class AbstractContentResourceSchemaImpl implements ContentResour
 									ECMessage._ERR_DUPLICATE_RECORD,
 									CLASSNAME,
 									METHODNAME,
-									objarr1
+									messageArgs
 								);
 								// Each result row counts as one conflict. A write-schema row that
 								// clashes under two indexes counts twice.
@@ -3573,7 +3573,7 @@ public abstract class AbstractContentResourceSchemaImpl implements ContentResour
 									conflictKeys.append(((Object[]) uIndexColumns[k - pkLength + 1])[0]).append(" = ");
 									conflictKeys.append(resultSet.getObject(k + 1));
 								}
-								final Object[] objarr1 = {
+								final Object[] messageArgs = {
 									new StringBuilder(STR_LEFT_BRACKET).append((Object) conflictKeys).append(STR_RIGHT_BRACKET).toString()
 								};
 
@@ -3581,7 +3581,7 @@ public abstract class AbstractContentResourceSchemaImpl implements ContentResour
 									ECMessage._ERR_DUPLICATE_RECORD,
 									CLASSNAME,
 									METHODNAME,
-									objarr1
+									messageArgs
 								);
 							} 
 							// The copy runs only when the check query returned rows. An index

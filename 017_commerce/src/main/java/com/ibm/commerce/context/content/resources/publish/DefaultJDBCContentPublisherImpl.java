@@ -462,8 +462,8 @@ public class DefaultJDBCContentPublisherImpl implements ContentPublisherEARUpdat
                         SQLException sqle = e.getNextException();
                         int j = 0;
                         while (j < 10 && sqle != null) {
-                            Object [] objarr1 = { (new StringBuilder().append(String.valueOf(j)).append(": ")).append(sqle.getLocalizedMessage()).toString()};
-                            ECLoggingProvider.getUniqueInstance().out(ECMessage._ERR_DB_ERROR_RETURNED, CLASSNAME, "flushBatch()", objarr1);
+                            Object [] messageArgs = { (new StringBuilder().append(String.valueOf(j)).append(": ")).append(sqle.getLocalizedMessage()).toString()};
+                            ECLoggingProvider.getUniqueInstance().out(ECMessage._ERR_DB_ERROR_RETURNED, CLASSNAME, "flushBatch()", messageArgs);
                             sqle = sqle.getNextException();
                             j++;
                         }

@@ -388,7 +388,7 @@ public abstract class UniqueKeyDO {
 
 		Long result;
 		PreparedStatement stmt = null;
-		PreparedStatement stmt2 = null;
+		PreparedStatement updateStmt = null;
 		ResultSet rs = null;
 		String strCurrentQuery = null;
 		long counter;
@@ -422,14 +422,14 @@ public abstract class UniqueKeyDO {
 			}
 			// Records which query was running so the error message can name the one that failed.
 			strCurrentQuery = UPDATE_KEY_QUERY;
-			stmt2 = conn.prepareStatement(UPDATE_KEY_QUERY);
-			stmt2.setLong(1, counter);
-			stmt2.setString(2, tableName);
-			stmt2.executeUpdate();
+			updateStmt = conn.prepareStatement(UPDATE_KEY_QUERY);
+			updateStmt.setLong(1, counter);
+			updateStmt.setString(2, tableName);
+			updateStmt.executeUpdate();
 			// Resources are closed and nulled before commit, so the finally block only closes
 			// those left open by an exception.
-			stmt2.close();
-			stmt2 = null;
+			updateStmt.close();
+			updateStmt = null;
 			rs.close();
 			rs = null;
 			stmt.close();
@@ -461,9 +461,9 @@ public abstract class UniqueKeyDO {
 					}
 				}
 			}
-			if (stmt2 != null) {
+			if (updateStmt != null) {
 				try {
-					stmt2.close();
+					updateStmt.close();
 				} catch (SQLException e) {
 					if (LoggingHelper.isTraceEnabled(LOGGER)) {
 						LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME,

@@ -502,7 +502,7 @@ public class PhysicalWorkspaceDataContainerImpl
       List lUniqueIndexKeys = iPhysicalDataHelperProvider.getUniqueIndexKeys(astrComponentId, tableName, conn, iActionData);
 
       StringBuffer sbSelect;
-      PreparedStatement stmt2 = null;
+      PreparedStatement selectStmt = null;
       ResultSet rs = null;
 
       final String STR_WHERE = " WHERE ";
@@ -536,7 +536,7 @@ public class PhysicalWorkspaceDataContainerImpl
                      "SQL Statement: " + sbSelect.toString());
                }
 
-               stmt2 = conn.prepareStatement(sbSelect.toString());
+               selectStmt = conn.prepareStatement(sbSelect.toString());
 
                // Only non-null values are bound as parameters
                int count = 1;
@@ -544,12 +544,12 @@ public class PhysicalWorkspaceDataContainerImpl
                {
                   if (uniqueIndexValues[j] != null)
                   {
-                     stmt2.setObject(count, uniqueIndexValues[j]);
+                     selectStmt.setObject(count, uniqueIndexValues[j]);
                      count++;
                   }
                }
 
-               rs = stmt2.executeQuery();
+               rs = selectStmt.executeQuery();
                if (rs.next())
                {
                   // The message lists every value, nulls included. For example, values 10 and
@@ -576,10 +576,10 @@ public class PhysicalWorkspaceDataContainerImpl
             {
                // Both references are reset to null so the next index iteration starts clean. A
                // close failure propagates as SQLException.
-               if (stmt2 != null)
+               if (selectStmt != null)
                {
-                  stmt2.close();
-                  stmt2 = null;
+                  selectStmt.close();
+                  selectStmt = null;
                }
                if (rs != null)
                {

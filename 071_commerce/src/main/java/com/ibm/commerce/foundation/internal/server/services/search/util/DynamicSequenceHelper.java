@@ -329,9 +329,9 @@ public final class DynamicSequenceHelper {
 		// outside the try, so it is not wrapped.
 		list.add(Long.valueOf(catgroupId));
 		parameters.put( CATEGORY_ID, list );
-		List<String> list2 = new ArrayList<String>();
-		list2.add(storeId);
-		parameters.put( STORE_ID, list2);
+		List<String> storeIdValues = new ArrayList<String>();
+		storeIdValues.add(storeId);
+		parameters.put( STORE_ID, storeIdValues);
 		List<Map<String, Object>> results = null;
 		String id = null;
 		try {
@@ -584,9 +584,9 @@ public final class DynamicSequenceHelper {
 		JDBCQueryService queryService = new JDBCQueryService(COMPONENT_NAME);
 
 		Map<String, Object> parameters = new HashMap<String, Object>();
-		List<String> list2 = new ArrayList<String>();
-		list2.add(cedyndispctx_id);
-		parameters.put( "cedyndispctx_id", list2 );
+		List<String> contextIdValues = new ArrayList<String>();
+		contextIdValues.add(cedyndispctx_id);
+		parameters.put( "cedyndispctx_id", contextIdValues );
 
 		List<Map<String, Object>> results = null;
 

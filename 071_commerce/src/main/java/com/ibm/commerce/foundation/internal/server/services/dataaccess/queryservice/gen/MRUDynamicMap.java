@@ -169,10 +169,10 @@ public final class MRUDynamicMap implements Serializable {
         synchronized (imap) {
             if (imap.size() > iMaxSize) {
                 // now that we exceed the max, we just remove the oldest object
-                Iterator iter2 = imap.entrySet().iterator();
-                if (iter2.hasNext()) {
-                    iter2.next();
-                    iter2.remove();
+                Iterator iter = imap.entrySet().iterator();
+                if (iter.hasNext()) {
+                    iter.next();
+                    iter.remove();
                 }
             }
         }
@@ -226,9 +226,9 @@ public final class MRUDynamicMap implements Serializable {
             // than the cutoff. This is correct only because access order keeps the entries sorted
             // by last reference.
             if (imap.size() > iMinSize) {
-                Iterator iter2 = imap.entrySet().iterator();
-                while (iter2.hasNext() && imap.size() > iMinSize) {
-                    Map.Entry entry = (Map.Entry)iter2.next();
+                Iterator iter = imap.entrySet().iterator();
+                while (iter.hasNext() && imap.size() > iMinSize) {
+                    Map.Entry entry = (Map.Entry)iter.next();
                     
                     // next entry to be compared is the first element in the entryset iterator list and is the least recently used
                     long entryTime = ((MRUDynamicMapValue) entry.getValue()).getTimeLastReferenced();
@@ -236,7 +236,7 @@ public final class MRUDynamicMap implements Serializable {
                         // yet to reach the expiry limit as well as the size limit, second if condition is handled in the while block
                         break;
                     // removing the entry as the time of the object is not within the time out (mru timeout)
-                    iter2.remove();
+                    iter.remove();
                 }
             }
         }
