@@ -172,9 +172,9 @@ public class LanguageRegistry {
             myRefreshIfRequired();
 
             // effectively final
-            final Map<Integer, LanguageData> dataMap2 = dataMap;
-            if (dataMap2 != null) {
-                langData = dataMap2.get(langId);
+            final Map<Integer, LanguageData> currentDataMap = dataMap;
+            if (currentDataMap != null) {
+                langData = currentDataMap.get(langId);
             }
         }
 
@@ -199,11 +199,11 @@ public class LanguageRegistry {
         myRefreshIfRequired();
 
         // effectively final
-        final Map<Integer, LanguageData> dataMap2 = dataMap;
+        final Map<Integer, LanguageData> currentDataMap = dataMap;
 
         final Collection collResult =
-                                      dataMap2 == null ? java.util.Collections.emptyList()
-                                                      : dataMap2.values();
+                                      currentDataMap == null ? java.util.Collections.emptyList()
+                                                      : currentDataMap.values();
 
         // Entry and Exit tracing
         if (bEntryExitTraceEnabled) {

@@ -575,22 +575,22 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 						String strKey = strToken.nextToken() ;
 						String strValue = strToken.nextToken() ;
 
-						StringTokenizer strToken1 = new StringTokenizer(strValue, ",", false) ;
+						StringTokenizer tokenizer = new StringTokenizer(strValue, ",", false) ;
 						Object[] aObject = new Object[3];
 						int i=0;
 
-						while (strToken1.hasMoreTokens()) {
-							String strTemp1 = strToken1.nextToken();
+						while (tokenizer.hasMoreTokens()) {
+							String token = tokenizer.nextToken();
 
 							// a non-numeric part means the value describes a font rather than a color
 							try {
-								int nTest = Integer.parseInt(strTemp1);
+								int nTest = Integer.parseInt(token);
 							}
 							catch (NumberFormatException nfe) {
 								bFont = true;
 							}
 
-							aObject[i] = (String)strTemp1;
+							aObject[i] = (String)token;
 							i++;
 						}
 

@@ -1104,7 +1104,7 @@ public static boolean isUserRoot() {
 public static boolean mergeFiles(String strSource, String strDestination) {
 	try {
 		File fSrc = new File(strSource);
-		File fSrc1 = new File(strDestination);
+		File destinationFile = new File(strDestination);
 		File fDest = new File(strDestination + ".tmp");
 	
 		if(!fSrc.exists())
@@ -1118,9 +1118,9 @@ public static boolean mergeFiles(String strSource, String strDestination) {
 			CMUtil.createPathToFile(strDestination + ".tmp");
 		
 		BufferedWriter bw = new BufferedWriter(new FileWriter(fDest));
-		if (fSrc1.exists())
+		if (destinationFile.exists())
 		{
-			BufferedReader br = new BufferedReader(new FileReader(fSrc1));
+			BufferedReader br = new BufferedReader(new FileReader(destinationFile));
 			String strTemp = null;
 			while ((strTemp = br.readLine()) != null)
 			{

@@ -64,28 +64,28 @@ public abstract class CMWebServer implements Serializable
 		
 		curLog.writeDebug( "CMWebServer : CommentString()" );
               
-		String strTemp1;
+		String token;
 		String strNewTarget = new String();
 		StringTokenizer strToken = new StringTokenizer(strTarget, "\n", true);
 		
 		while(strToken.hasMoreTokens())
 		{
-			strTemp1 = strToken.nextToken();
+			token = strToken.nextToken();
 			boolean bCommentLine = false;
 
-			if (strTemp1.length() > 0)
+			if (token.length() > 0)
 			{
-				if (strTemp1.charAt(0) == '#')
+				if (token.charAt(0) == '#')
 					bCommentLine = true;
 				// empty line
-				else if (strTemp1.charAt(0) == '\n')
+				else if (token.charAt(0) == '\n')
 					bCommentLine = true;
 			}
 
 			if (bCommentLine)
-				strNewTarget += strTemp1;
+				strNewTarget += token;
 			else
-				strNewTarget += "#" + strTemp1;
+				strNewTarget += "#" + token;
 		}
 		
 		strBuffer = strBuffer.replace(nStartIndex, nEndIndex, strNewTarget);
@@ -237,28 +237,28 @@ public abstract class CMWebServer implements Serializable
 		Log curLog = Log.instance();
 		curLog.writeDebug("CMWebServer : UncommentString()");
 		String strNewTarget = new String();
-		String strTemp1;
+		String token;
 		StringTokenizer strToken = new StringTokenizer(strTarget, "\n", true);
 		while(strToken.hasMoreTokens())
 		{
-			strTemp1 = strToken.nextToken();
+			token = strToken.nextToken();
 			boolean bCommentLine = false;
-			if (strTemp1.length() > 2)
+			if (token.length() > 2)
 			{
-				if (strTemp1.charAt(0) == '#')
-					if (strTemp1.charAt(1) != '#')
+				if (token.charAt(0) == '#')
+					if (token.charAt(1) != '#')
 						bCommentLine = true;
 			}
-			else if (strTemp1.length() == 1)
+			else if (token.length() == 1)
 			{
-				if (strTemp1.charAt(0) == '#')
+				if (token.charAt(0) == '#')
 					bCommentLine = true;
 			}
 
 			if (bCommentLine)
-				strNewTarget += strTemp1.substring(1);
+				strNewTarget += token.substring(1);
 			else
-				strNewTarget += strTemp1;
+				strNewTarget += token;
 		}
 
 		strBuffer = strBuffer.replace(nStartIndex, nEndIndex, strNewTarget);

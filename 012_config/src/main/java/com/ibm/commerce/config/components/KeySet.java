@@ -861,18 +861,18 @@ public class KeySet extends CMTopLevelComponent implements MouseListener, TableM
                         } else { // objTmp == null
                             // set default URL in the text field
                             if (bWizard == false) {
-                                CMTreeNode ctnTmp1 = null;
+                                CMTreeNode componentNode = null;
                                 String strAppPath = null;
 
                                 // The variable names are swapped here: strAppPath holds the web
                                 // server HostName and strHostName holds WCSAppPath. The URL is
                                 // built from them in that order.
-                                ctnTmp1 = (CMTreeNode)instanceTree.findSubTree("WebServer");
-                                strAppPath = ctnTmp1.getAttrValue("HostName");
+                                componentNode = (CMTreeNode)instanceTree.findSubTree("WebServer");
+                                strAppPath = componentNode.getAttrValue("HostName");
 
-                                ctnTmp1 = (CMTreeNode)instanceTree.findSubTree("Cache");
+                                componentNode = (CMTreeNode)instanceTree.findSubTree("Cache");
 
-                                String strHostName = ctnTmp1.getAttrValue("WCSAppPath");
+                                String strHostName = componentNode.getAttrValue("WCSAppPath");
 
                                 // make sure that we end in / before trying to
                                 // append

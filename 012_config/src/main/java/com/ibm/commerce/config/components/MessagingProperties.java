@@ -118,12 +118,12 @@ public String getDTDFilesFormatted()
 	methodID = "getDTDFilesFormatted";
 	out("_DEBUG_METHOD_ENTRY", classID, methodID);  
 	StringTokenizer strToken = new StringTokenizer(strDTDFiles,",",true);
-	String strTemp1 = null;
+	String dtdFile = null;
 	String strDTDFilesFormatted = new String();
 	while (strToken.hasMoreTokens())
 	{
-		strTemp1 = strToken.nextToken();
-		strDTDFilesFormatted = strDTDFilesFormatted + strTemp1.trim() + " ";
+		dtdFile = strToken.nextToken();
+		strDTDFilesFormatted = strDTDFilesFormatted + dtdFile.trim() + " ";
 	}
 	// drop the trailing blank
 	return strDTDFilesFormatted.substring(0,strDTDFilesFormatted.length()-1);

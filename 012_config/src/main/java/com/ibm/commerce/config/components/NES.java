@@ -193,16 +193,16 @@ public class NES extends CMWebServer
 			Vector curVector = (Vector) vAliases.elementAt(i);
 			for (int j = 0; j < curVector.size(); j++)
 			{
-				String strTemp1 = (String) curVector.elementAt(j);
+				String alias = (String) curVector.elementAt(j);
 				if (j == 0)
 				{
 					strWCSAlias.append("NameTrans fn=\"pfx2dir\" from=\"");
-					strWCSAlias.append(strTemp1 + "\" ");
+					strWCSAlias.append(alias + "\" ");
 				}
 				else
 				{
 					strWCSAlias.append("dir=\"");
-					strWCSAlias.append(strTemp1.replace('\\', '/'));
+					strWCSAlias.append(alias.replace('\\', '/'));
 					strWCSAlias.append("\"");
 				}
 			}

@@ -1335,13 +1335,13 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
 		try
 		{
 
-			Properties p2 = new Properties();
-			p2.put("user", user);
-			p2.put("password", decrypt_passwd);
+			Properties connectionProperties = new Properties();
+			connectionProperties.put("user", user);
+			connectionProperties.put("password", decrypt_passwd);
 			// The "prompt" property is set to false so the driver does not prompt for credentials
 			// interactively.
-			p2.put("prompt", "false");
-			con = DriverManager.getConnection(url, p2);
+			connectionProperties.put("prompt", "false");
+			con = DriverManager.getConnection(url, connectionProperties);
 			stmt = con.createStatement();
 			try
 			{

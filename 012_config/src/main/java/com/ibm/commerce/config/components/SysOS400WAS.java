@@ -232,11 +232,11 @@ public class SysOS400WAS extends WAS
                             StringTokenizer strToken = new StringTokenizer(strAllPath, CMUtil.getPathSeparator());
                            while(strToken.hasMoreTokens())
                            {
-                               String strTemp1 = strToken.nextToken();
+                               String classPathEntry = strToken.nextToken();
                                // Each entry is shell-quoted on its own so entries with spaces or
                                // quotes stay one word when the script is sourced. The separator is
                                // written bare, outside the quotes.
-                               bw.write(new StringBuffer("CLASSPATH=$CLASSPATH").append(CMUtil.getPathSeparator()).append(shellQuote(strTemp1)).toString());
+                               bw.write(new StringBuffer("CLASSPATH=$CLASSPATH").append(CMUtil.getPathSeparator()).append(shellQuote(classPathEntry)).toString());
                                bw.newLine();
                            }
 

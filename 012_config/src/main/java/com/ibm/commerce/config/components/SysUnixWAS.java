@@ -163,8 +163,8 @@ public class SysUnixWAS extends WAS
 			  		StringTokenizer strToken = new StringTokenizer(strClassPath, CMUtil.getPathSeparator());
 			  		while (strToken.hasMoreTokens())
 			  		{
-						String strTemp1 = strToken.nextToken();
-						bw.write(new StringBuffer("WAS_CP=$WAS_CP").append(CMUtil.getPathSeparator()).append(strTemp1).toString());
+						String classPathEntry = strToken.nextToken();
+						bw.write(new StringBuffer("WAS_CP=$WAS_CP").append(CMUtil.getPathSeparator()).append(classPathEntry).toString());
 						bw.newLine();		      			   	
 			  		}
 			  		bw.newLine();
@@ -244,8 +244,8 @@ public class SysUnixWAS extends WAS
 			  		StringTokenizer strToken = new StringTokenizer(strClassPath, CMUtil.getPathSeparator());
 			  		while (strToken.hasMoreTokens())
 			  		{
-						String strTemp1 = strToken.nextToken();
-						bw.write(new StringBuffer("CP=$CP").append(CMUtil.getPathSeparator()).append(strTemp1).toString());
+						String classPathEntry = strToken.nextToken();
+						bw.write(new StringBuffer("CP=$CP").append(CMUtil.getPathSeparator()).append(classPathEntry).toString());
 						bw.newLine();		      			   	
 			  		}
 			  		bw.newLine();
@@ -642,11 +642,11 @@ public class SysUnixWAS extends WAS
   		fw.write("unalias -a");
   		fw.write(CMUtil.getLineSeparator());
   		fw.write(CMUtil.getLineSeparator());
-  		File f1 = new File(new StringBuffer(String.valueOf(strWASDir)).append(CMUtil.getFileSeparator()).append("bin").append(CMUtil.getFileSeparator()).append(command).toString());
+  		File commandFile = new File(new StringBuffer(String.valueOf(strWASDir)).append(CMUtil.getFileSeparator()).append("bin").append(CMUtil.getFileSeparator()).append(command).toString());
   		String strCmd = null;
   		// Uses the my* copy when it exists. Otherwise the stock script is made executable and run
   		// with the same arguments.
-  		if (f1.exists())
+  		if (commandFile.exists())
   		{
   			strCmd = new StringBuffer(String.valueOf(command)).append(strCmdSuffix).toString();
   		}

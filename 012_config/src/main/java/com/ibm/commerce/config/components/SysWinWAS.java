@@ -130,8 +130,8 @@ public class SysWinWAS extends WAS
 					
 						while (strToken.hasMoreTokens())
 						{
-							String strTemp1 = strToken.nextToken();
-							bw.write("set WAS_CP=%WAS_CP%" + CMUtil.getPathSeparator() + strTemp1);
+							String classPathEntry = strToken.nextToken();
+							bw.write("set WAS_CP=%WAS_CP%" + CMUtil.getPathSeparator() + classPathEntry);
 							bw.newLine();
 						}
 						// The WAS_CP lines go before the %CLIENTSAS% line so the script sees the
@@ -222,8 +222,8 @@ public class SysWinWAS extends WAS
 					
 						while (strToken.hasMoreTokens())
 						{
-							String strTemp1 = strToken.nextToken();
-							bw.write("set CP=%CP%" + CMUtil.getPathSeparator() + strTemp1);
+							String classPathEntry = strToken.nextToken();
+							bw.write("set CP=%CP%" + CMUtil.getPathSeparator() + classPathEntry);
 							bw.newLine();
 						}
 						bw.newLine();

@@ -405,9 +405,9 @@ public class TransportConfigProperties extends ConnectorSpec {
 		}
 
 		// Display advanced page- Properties Page
-		CMGuiComponent cmgui1 = (CMGuiComponent) ht_AdvGUIComps
+		CMGuiComponent guiComponent = (CMGuiComponent) ht_AdvGUIComps
 				.get(new Integer(1));
-		comp = cmgui1.getSwingComponent();
+		comp = guiComponent.getSwingComponent();
 
 		JTable curTable = (JTable) comp;
 

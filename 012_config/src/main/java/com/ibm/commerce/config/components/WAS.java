@@ -1025,23 +1025,23 @@ public  class WAS {
 						// check if each entry of the class path exists in the dependent class path
 						StringTokenizer strToken = new StringTokenizer(strClasspath, CMUtil.getPathSeparator());	
 						while (strToken.hasMoreTokens()) {
-							String strTemp1 = strToken.nextToken();
+							String classPathEntry = strToken.nextToken();
 							String strLowerClassPath;
 							String strLowerTemp;
 
 							// on Windows and OS400, disregard the case in comparing
 							if (CMUtil.isOSWin32() || CMUtil.isOS400()){
 								strLowerClassPath = curClassPath.toLowerCase();
-								strLowerTemp = strTemp1.toLowerCase();	
+								strLowerTemp = classPathEntry.toLowerCase();	
 							} else{
 								strLowerClassPath = curClassPath;
-								strLowerTemp = strTemp1;
+								strLowerTemp = classPathEntry;
 							}
 
 							// Each missing entry is followed by a path separator. The trailing one
 							// is removed when the additions are written.
 							if (strLowerClassPath.indexOf(strLowerTemp.toLowerCase()) == -1)
-								strAdditions += strTemp1 + CMUtil.getPathSeparator();
+								strAdditions += classPathEntry + CMUtil.getPathSeparator();
 						}
 						
 						//write out the dependent class path element and the closing node tag

@@ -500,14 +500,14 @@ public class WSIHS extends CMWebServer {
             Vector curVector = (Vector)vAliases.elementAt(i);
 
             for (int j=0; j < curVector.size(); j++) {
-                String strTemp1 = (String)curVector.elementAt(j);
+                String alias = (String)curVector.elementAt(j);
                 if (j == 0) {
                     aliases.append("Alias\t");
-                    aliases.append(strTemp1);
+                    aliases.append(alias);
 
-                    if (strTemp1.length() >= 16)
+                    if (alias.length() >= 16)
                         aliases.append("\t");
-                    else if (strTemp1.length() >= 8)
+                    else if (alias.length() >= 8)
                         aliases.append("\t\t");
                     else {
                         aliases.append("\t\t\t");
@@ -515,7 +515,7 @@ public class WSIHS extends CMWebServer {
                 }
                 else {
                     aliases.append("\"");
-                    aliases.append(strTemp1);
+                    aliases.append(alias);
                     aliases.append("\"");
                 }
             }
@@ -672,10 +672,10 @@ public class WSIHS extends CMWebServer {
 
         while (strTemp != null) {
             StringTokenizer strToken = new StringTokenizer(strTemp," ", false);
-            String strTemp1 = strToken.nextToken();
+            String token = strToken.nextToken();
             StringBuffer tmpBuffer = null;
 
-            if (strTemp1.equals("<Directory")) {
+            if (token.equals("<Directory")) {
                 String strInst = strBuffer.substring(nStartIndex-1-strTarget.length(),nStartIndex-1);
                 int tempStartIndex = nStartIndex;
                 int tempEndIndex = nEndIndex;
@@ -1247,9 +1247,9 @@ public class WSIHS extends CMWebServer {
 
         while (strTemp != null) {
             StringTokenizer strToken = new StringTokenizer(strTemp," ", false);
-            String strTemp1 = strToken.nextToken();
+            String token = strToken.nextToken();
 
-            if (strTemp1.equals("<Directory")) {
+            if (token.equals("<Directory")) {
                 String strInst = strBuffer.substring(nStartIndex-1-strTarget.length(),nStartIndex-1);
 
                 if (!strInst.equals(strTarget)) {
@@ -1275,9 +1275,9 @@ public class WSIHS extends CMWebServer {
 
         while (strTemp != null) {
             StringTokenizer strToken = new StringTokenizer(strTemp," ", false);
-            String strTemp1 = strToken.nextToken();
+            String token = strToken.nextToken();
 
-            if (strTemp1.equals(DOC_ROOT)) {
+            if (token.equals(DOC_ROOT)) {
                 ReplaceString("#" + DOC_ROOT + "  \"" + strDocRoot + "\"");
             }
 
@@ -1311,9 +1311,9 @@ public class WSIHS extends CMWebServer {
 
         while (strTemp != null) {
             StringTokenizer strToken = new StringTokenizer(strTemp," ", false);
-            String strTemp1 = strToken.nextToken();
+            String token = strToken.nextToken();
 
-            if (strTemp1.equals(SERVER_ROOT)) {
+            if (token.equals(SERVER_ROOT)) {
                 ReplaceString(SERVER_ROOT + "  \"" + strServerRoot + "\"");
             }
 
@@ -1344,34 +1344,34 @@ public class WSIHS extends CMWebServer {
             int nToBeCommented = 0;
 
             while (strToken.hasMoreTokens()) {
-                String strTemp1 = strToken.nextToken();
+                String token = strToken.nextToken();
 
                 if (bSSLBlock) {
-                    if (!strTemp1.equals("\n")) {
-                        if (strTemp1.charAt(0) != '#') {
+                    if (!token.equals("\n")) {
+                        if (token.charAt(0) != '#') {
                             //This is a string which needs to be commented
                             nToBeCommented++;
                         }
                     }
 
-                    int curIndex = strTemp1.indexOf(" ");
+                    int curIndex = token.indexOf(" ");
 
                     if (curIndex != -1) {
-                        if (strTemp1.substring(0,curIndex).equalsIgnoreCase(KEYFILE_TAG)) {
+                        if (token.substring(0,curIndex).equalsIgnoreCase(KEYFILE_TAG)) {
                             //Since we add 1 for each string processed, we should subtract one here
                             //Remember the main iteration of the loop adds by 1 for all strings that are processed
                             nToBeCommented--;
                             aStartIndices[0] = nToBeCommented + presentIndex;
                             bKeyFile = true;
                         }
-                        else if (strTemp1.substring(0,curIndex).equalsIgnoreCase(SSL_V2_TIMEOUT_TAG)) {
+                        else if (token.substring(0,curIndex).equalsIgnoreCase(SSL_V2_TIMEOUT_TAG)) {
                             //Since we add 1 for each string processed, we should subtract one here
                             //Remember the main iteration of the loop adds by 1 for all strings that are processed
                             nToBeCommented--;
                             aStartIndices[1] = nToBeCommented + presentIndex;
                             bSSLV2Timeout = true;
                         }
-                        else if (strTemp1.substring(0,curIndex).equalsIgnoreCase(SSL_V3_TIMEOUT_TAG)) {
+                        else if (token.substring(0,curIndex).equalsIgnoreCase(SSL_V3_TIMEOUT_TAG)) {
                             //Since we add 1 for each string processed, we should subtract one here
                             //Remember the main iteration of the loop adds by 1 for all strings that are processed
                             nToBeCommented--;
@@ -1379,8 +1379,8 @@ public class WSIHS extends CMWebServer {
                             bSSLV3Timeout = true;
                         }
                         //Only handle Listen 80 if it isn't commented
-                        else if (strTemp1.indexOf(LISTEN_80_TAG) != -1 && strTemp1.trim().lastIndexOf(LISTEN_80_TAG) + LISTEN_80_TAG.length() == strTemp1.trim().length()) {
-                            if (strTemp1.charAt(0) != '#') {
+                        else if (token.indexOf(LISTEN_80_TAG) != -1 && token.trim().lastIndexOf(LISTEN_80_TAG) + LISTEN_80_TAG.length() == token.trim().length()) {
+                            if (token.charAt(0) != '#') {
                                 //Since we add 1 for each string processed, we should subtract one here
                                 //Remember the main iteration of the loop adds by 1 for all strings that are processed
                                 nToBeCommented--;
@@ -1389,8 +1389,8 @@ public class WSIHS extends CMWebServer {
                             }
                         }
                     }
-                    else if (strTemp1.indexOf(SSL_DISABLE_TAG) != -1) {
-                        if (strTemp1.charAt(0) != '#') {
+                    else if (token.indexOf(SSL_DISABLE_TAG) != -1) {
+                        if (token.charAt(0) != '#') {
                             //Since we add 1 for each string processed, we should subtract one here
                             //Remember the main iteration of the loop adds by 1 for all strings that are processed
                             nToBeCommented--;
@@ -1400,15 +1400,15 @@ public class WSIHS extends CMWebServer {
                     }
                 }
 
-                if (strTemp1.indexOf(SSL_BLOCK_END) != -1 && bSSLBlock) {
+                if (token.indexOf(SSL_BLOCK_END) != -1 && bSSLBlock) {
                     bSSLBlock = false;
                 }
 
-                if (strTemp1.indexOf(SSL_BLOCK_START) != -1) {
+                if (token.indexOf(SSL_BLOCK_START) != -1) {
                     bSSLBlock = true;
                 }
 
-                presentIndex += strTemp1.length();
+                presentIndex += token.length();
             }
 
             CommentString(strTemp);
@@ -2307,9 +2307,9 @@ public class WSIHS extends CMWebServer {
 
         while (strTemp != null) {
             StringTokenizer strToken = new StringTokenizer(strTemp," ", false);
-            String strTemp1 = strToken.nextToken();
+            String token = strToken.nextToken();
 
-            if (strTemp1.equals("#<Directory")) {
+            if (token.equals("#<Directory")) {
                 String strInst = strBuffer.substring((nStartIndex - 2 - strTarget.length()),nStartIndex);
 
                 if (strInst.indexOf(strTarget.substring(0,strTarget.length() - strInstance.length())) != -1) {
@@ -2333,9 +2333,9 @@ public class WSIHS extends CMWebServer {
 
         while (strTemp != null) {
             StringTokenizer strToken = new StringTokenizer(strTemp," ", false);
-            String strTemp1 = strToken.nextToken();
+            String token = strToken.nextToken();
 
-            if (strTemp1.equals("#<VirtualHost")) {
+            if (token.equals("#<VirtualHost")) {
                 int nCurEndIndex = nEndIndex;
                 String strStartTag = COM_SUITE_START;
                 String strEndTag = COM_SUITE_END;
@@ -2805,20 +2805,20 @@ public class WSIHS extends CMWebServer {
 		for(int i=0;i<vAliasesNonSec.size(); i++){
 			Vector curVector =(Vector) vAliasesNonSec.elementAt(i);
 			for(int j=0; j<curVector.size(); j++){
-				String strTemp1 = (String)curVector.elementAt(j);
+				String alias = (String)curVector.elementAt(j);
 				if(j == 0){
 					aliases.append("Alias\t");
-					aliases.append(strTemp1);
-					if(strTemp1.length() >= 16){
+					aliases.append(alias);
+					if(alias.length() >= 16){
 						aliases.append("\t");
-					} else if(strTemp1.length() >= 8){
+					} else if(alias.length() >= 8){
 						aliases.append("\t\t");
 					} else{
 						aliases.append("\t\t\t");
 					}
 				}else{
 					aliases.append("\"");
-					aliases.append(strTemp1);
+					aliases.append(alias);
 					aliases.append("\"");
 				}
 			}
@@ -2836,20 +2836,20 @@ public class WSIHS extends CMWebServer {
 		for(int i=0;i<vAliasesSec.size(); i++){
 			Vector curVector =(Vector) vAliasesSec.elementAt(i);
 			for(int j=0; j<curVector.size(); j++){
-				String strTemp1 = (String)curVector.elementAt(j);
+				String alias = (String)curVector.elementAt(j);
 				if(j == 0){
 					aliases.append("Alias\t");
-					aliases.append(strTemp1);
-					if(strTemp1.length() >= 16){
+					aliases.append(alias);
+					if(alias.length() >= 16){
 						aliases.append("\t");
-					} else if(strTemp1.length() >= 8){
+					} else if(alias.length() >= 8){
 						aliases.append("\t\t");
 					} else{
 						aliases.append("\t\t\t");
 					}
 				}else{
 					aliases.append("\"");
-					aliases.append(strTemp1);
+					aliases.append(alias);
 					aliases.append("\"");
 				}
 			}
@@ -2867,20 +2867,20 @@ public class WSIHS extends CMWebServer {
 		for(int i=0;i<vAliasesTools.size(); i++){
 			Vector curVector =(Vector) vAliasesTools.elementAt(i);
 			for(int j=0; j<curVector.size(); j++){
-				String strTemp1 = (String)curVector.elementAt(j);
+				String alias = (String)curVector.elementAt(j);
 				if(j == 0){
 					aliases.append("Alias\t");
-					aliases.append(strTemp1);
-					if(strTemp1.length() >= 16){
+					aliases.append(alias);
+					if(alias.length() >= 16){
 						aliases.append("\t");
-					} else if(strTemp1.length() >= 8){
+					} else if(alias.length() >= 8){
 						aliases.append("\t\t");
 					} else{
 						aliases.append("\t\t\t");
 					}
 				}else{
 					aliases.append("\"");
-					aliases.append(strTemp1);
+					aliases.append(alias);
 					aliases.append("\"");
 				}
 			}

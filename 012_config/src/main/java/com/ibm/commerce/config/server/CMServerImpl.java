@@ -1599,9 +1599,9 @@ public class CMServerImpl extends UnicastRemoteObject implements CMServer, Seria
             int countSec;
             int startString, startSec;
             // open the security file
-            BufferedReader istreamF1 = new BufferedReader(new InputStreamReader(new FileInputStream(SecurityFile)));
+            BufferedReader securityFileReader = new BufferedReader(new InputStreamReader(new FileInputStream(SecurityFile)));
 
-            while ((line = istreamF1.readLine()) != null) {
+            while ((line = securityFileReader.readLine()) != null) {
                 // check to see if the com.ibm.crypto.provider.IBMJCE exist
                 // when found do nothing
                 if (line.indexOf('#') == -1) {
@@ -1614,7 +1614,7 @@ public class CMServerImpl extends UnicastRemoteObject implements CMServer, Seria
                 }
 
             }
-            istreamF1.close();
+            securityFileReader.close();
 
             CMUtil.backupFile(SecurityFile);
 

@@ -70,8 +70,8 @@ public class CMTreeNode
 
 			while (enumeration.hasMoreElements()) {
 				threadNode = (CMTreeNode) enumeration.nextElement();
-				CMTreeNode temp1 = (CMTreeNode) threadNode.clone(cloneChildren);
-				newTreeNode.add(temp1);
+				CMTreeNode childClone = (CMTreeNode) threadNode.clone(cloneChildren);
+				newTreeNode.add(childClone);
 			}
 
 			return newTreeNode;

@@ -65,10 +65,10 @@ public class CompXMLFile implements Serializable{
 				}	    	
 				
 				// The element name serves as both the label and the identifier of the tree node.
-				CMTreeNode tmpNode1 = new CMTreeNode(tmpNode.getNodeName(), tmpNode.getNodeName(), attributes);
-				curNode.add(tmpNode1);
+				CMTreeNode childNode = new CMTreeNode(tmpNode.getNodeName(), tmpNode.getNodeName(), attributes);
+				curNode.add(childNode);
 				if (tmpNode.hasChildNodes())
-					getChildren(tmpNode1, tmpNode);
+					getChildren(childNode, tmpNode);
 			}
 		}
     	

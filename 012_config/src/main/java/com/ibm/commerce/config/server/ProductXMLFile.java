@@ -352,7 +352,7 @@ public class ProductXMLFile extends ConfigXMLFile implements Serializable{
 			CMTreeNode commNode = prodFile.getWCSComponent("commerceserver", null);
 			if (commNode != null){
 				CMTreeNode curNode = null;
-				CMTreeNode curNode1 = null;
+				CMTreeNode childNode = null;
 				String tagName = null;
 				String strPackage = null;
 
@@ -363,10 +363,10 @@ public class ProductXMLFile extends ConfigXMLFile implements Serializable{
 					if (tagName.equals("edition")){
 						Enumeration e1 = curNode.children();
 						while (e1.hasMoreElements()){
-							curNode1 = (CMTreeNode)e1.nextElement();
-							tagName = curNode1.getTagName();				
+							childNode = (CMTreeNode)e1.nextElement();
+							tagName = childNode.getTagName();				
 							if (tagName.equals("name")){
-								strPackage = curNode1.getTextValue();
+								strPackage = childNode.getTextValue();
 								// Any edition name equal to Pro, Advanced or Business, or
 								// containing Business, Pro or Express, counts as Pro.
 								if (strPackage.equals("Pro") || strPackage.equals("Advanced") || strPackage.equals("Business"))
@@ -401,7 +401,7 @@ public class ProductXMLFile extends ConfigXMLFile implements Serializable{
 			CMTreeNode commNode = prodFile.getWCSComponent("commerceserver", null);
 			if (commNode != null){
 				CMTreeNode curNode = null;
-				CMTreeNode curNode1 = null;
+				CMTreeNode childNode = null;
 				String tagName = null;
 				String strPackage = null;
 
@@ -412,10 +412,10 @@ public class ProductXMLFile extends ConfigXMLFile implements Serializable{
 					if (tagName.equals("edition")){
 						Enumeration e1 = curNode.children();
 						while (e1.hasMoreElements()){
-							curNode1 = (CMTreeNode)e1.nextElement();
-							tagName = curNode1.getTagName();				
+							childNode = (CMTreeNode)e1.nextElement();
+							tagName = childNode.getTagName();				
 							if (tagName.equals("name")){
-								strPackage = curNode1.getTextValue();
+								strPackage = childNode.getTextValue();
 								// Matches Advanced or Business exactly, or any name containing
 								// Business.
 								if (strPackage.equals("Advanced") || strPackage.equals("Business"))
@@ -447,7 +447,7 @@ public class ProductXMLFile extends ConfigXMLFile implements Serializable{
 			CMTreeNode commNode = prodFile.getWCSComponent("commerceserver", null);
 			if (commNode != null){
 				CMTreeNode curNode = null;
-				CMTreeNode curNode1 = null;
+				CMTreeNode childNode = null;
 				String tagName = null;
 				String strPackage = null;
 
@@ -458,10 +458,10 @@ public class ProductXMLFile extends ConfigXMLFile implements Serializable{
 					if (tagName.equals("edition")){
 						Enumeration e1 = curNode.children();
 						while (e1.hasMoreElements()){
-							curNode1 = (CMTreeNode)e1.nextElement();
-							tagName = curNode1.getTagName();				
+							childNode = (CMTreeNode)e1.nextElement();
+							tagName = childNode.getTagName();				
 							if (tagName.equals("name")){
-								strPackage = curNode1.getTextValue();
+								strPackage = childNode.getTextValue();
 								// The edition name must contain the " - Studio" suffix with its
 								// leading space and hyphen, e.g. "Pro - Studio".
 								if (strPackage.indexOf(" - Studio") != -1)
@@ -816,7 +816,7 @@ public class ProductXMLFile extends ConfigXMLFile implements Serializable{
 			CMTreeNode sysNode = prodFile.getWCSComponent("commerceserver", null);
 			if (sysNode != null){
 				CMTreeNode curNode = null;
-				CMTreeNode curNode1 = null;
+				CMTreeNode childNode = null;
 				String tagName = null;
 				// Defaults to tier "1" when no TierSelected element exists; only the exact text
 				// "3" means a remote web server.
@@ -829,11 +829,11 @@ public class ProductXMLFile extends ConfigXMLFile implements Serializable{
 					if (tagName.equals("install")){
 						Enumeration e1 = curNode.children();
 						while (e1.hasMoreElements()){
-							curNode1 = (CMTreeNode)e1.nextElement();
-							strNode1Name = curNode1.getTagName();
+							childNode = (CMTreeNode)e1.nextElement();
+							strNode1Name = childNode.getTagName();
 							// With several TierSelected elements, the last one read wins.
 							if (strNode1Name.equals("TierSelected")){
-								strTierSelected = curNode1.getTextValue();
+								strTierSelected = childNode.getTextValue();
 							}
 						}
 					}
@@ -863,7 +863,7 @@ public class ProductXMLFile extends ConfigXMLFile implements Serializable{
 			CMTreeNode sysNode = prodFile.getWCSComponent("commerceserver", null);
 			if (sysNode != null){
 				CMTreeNode curNode = null;
-				CMTreeNode curNode1 = null;
+				CMTreeNode childNode = null;
 				String tagName = null;
 				String strRemoteHostname = "";
 				String strNode1Name = null;
@@ -874,10 +874,10 @@ public class ProductXMLFile extends ConfigXMLFile implements Serializable{
 					if (tagName.equals("install")){
 						Enumeration e1 = curNode.children();
 						while (e1.hasMoreElements()){
-							curNode1 = (CMTreeNode)e1.nextElement();
-							strNode1Name = curNode1.getTagName();
+							childNode = (CMTreeNode)e1.nextElement();
+							strNode1Name = childNode.getTagName();
 							if (strNode1Name.equals("RemoteWebServerHostName")){
-								strRemoteHostname = curNode1.getTextValue().trim();
+								strRemoteHostname = childNode.getTextValue().trim();
 								// equalsIgnoreCase against the empty string acts as a plain
 								// emptiness check here; a blank host name is returned as "", while
 								// a missing element gives null.

@@ -1185,8 +1185,8 @@ public class CreateLightWeightStoreCmdImpl extends TaskCommandImpl implements Cr
 		if (_inProfileStoreCatalogId == null) {
 			hasMasterCatalogProfileStore = false;			
 			if (_inlCatalog != null) {
-				int len1 = _inlCatalog.getLength();
-				for (int i = 0; i< len1; i++) {
+				int catalogCount = _inlCatalog.getLength();
+				for (int i = 0; i< catalogCount; i++) {
 					Element eCatalog = (Element)_inlCatalog.item(i);
 					String sName = eCatalog.getAttribute("name");
 					String sMasterCatalog = eCatalog.getAttribute("masterCatalog");
@@ -1925,8 +1925,8 @@ public class CreateLightWeightStoreCmdImpl extends TaskCommandImpl implements Cr
 			// add another loop for descriptions
 			ECTrace.trace(31L, getClass().getName(), METHOD_NAME, "Created Inventory Adj Code Id = " + lId.toString());
 			NodeList nlDesc = lElement.getElementsByTagName("Description");
-			int len1 = nlDesc != null ? nlDesc.getLength() : 0;
-			for ( int i1 = 0; i1 < len1; i1++){
+			int descCount = nlDesc != null ? nlDesc.getLength() : 0;
+			for ( int i1 = 0; i1 < descCount; i1++){
 				Element e = (Element) nlDesc.item(i1);
 				String sdesc = e.getAttribute("description");
 				String locale = e.getAttribute("locale");

@@ -254,7 +254,7 @@ public static String clipPayServerVersion (String version)
 	String result = null;
 	// Computed first and outside the try, so an exception from this clip propagates even if the
 	// "+" form would have worked.
-	String result1 = StringUtils.clipBetween (version, "Version ", " ");
+	String clippedVersion = StringUtils.clipBetween (version, "Version ", " ");
 	
 	try
 	{
@@ -271,7 +271,7 @@ public static String clipPayServerVersion (String version)
 		return result;
 	}
 
-	return result1;
+	return clippedVersion;
 }
 
 

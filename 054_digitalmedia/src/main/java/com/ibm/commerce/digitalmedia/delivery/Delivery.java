@@ -328,17 +328,17 @@ public class Delivery {
 		imageNumbers = "";
 
 		Statement selectQuery;
-		Statement selectQuery1;
-		PreparedStatement selectQuery2;
+		Statement partNumberQuery;
+		PreparedStatement catalogEntryQuery;
 		Statement tempStmt;
 		ResultSet selectQryRS;
-		ResultSet selectQryRS1;
-		ResultSet selectQryRS2;
+		ResultSet partNumberRows;
+		ResultSet catalogEntryRows;
 		ResultSet tempQryRS;
 
 		StringBuffer selectQryStr;
-		StringBuffer selectQryStr1;
-		StringBuffer selectQryStr2;
+		StringBuffer partNumberSql;
+		StringBuffer catalogEntrySql;
 		StringBuffer tempStr;		
 		String MF ;
 		orderNumber="";
@@ -430,30 +430,30 @@ public class Delivery {
 					if (!orderNumber.equals(temp)) 
 					{
 						try {
-							selectQuery1 = conn.createStatement();
-							selectQryStr1 = new StringBuffer();
-							selectQryStr1.append("SELECT PARTNUM");
-							selectQryStr1.append(" FROM "+orderitemstable);
-							selectQryStr1.append(" WHERE ORDERS_ID = " + orderNumber);
-							System.out.println("Query to determine the partnumber from the orderitems: " + selectQryStr1);
-							selectQryRS1 = selectQuery1.executeQuery(selectQryStr1.toString());
-							while (selectQryRS1.next()) 
+							partNumberQuery = conn.createStatement();
+							partNumberSql = new StringBuffer();
+							partNumberSql.append("SELECT PARTNUM");
+							partNumberSql.append(" FROM "+orderitemstable);
+							partNumberSql.append(" WHERE ORDERS_ID = " + orderNumber);
+							System.out.println("Query to determine the partnumber from the orderitems: " + partNumberSql);
+							partNumberRows = partNumberQuery.executeQuery(partNumberSql.toString());
+							while (partNumberRows.next()) 
 							{
-								keyNumber = selectQryRS1.getString("PARTNUM");
+								keyNumber = partNumberRows.getString("PARTNUM");
 								if(!keyNumber.equals(temp)){
 									try {
-										selectQryStr2 = new StringBuffer();
-										selectQryStr2.append("SELECT MFPARTNUMBER,CATENTTYPE_ID,CATENTRY_ID");
-										selectQryStr2.append(" FROM " +catentrytable);
-										selectQryStr2.append(" WHERE PARTNUMBER = ?");
-										selectQryStr2.append(" AND MEMBER_ID = "+memberid);
-										selectQuery2 = conn.prepareStatement(selectQryStr2.toString());
-										selectQuery2.setString(1, keyNumber);
-										selectQryRS2 = selectQuery2.executeQuery();
-										while (selectQryRS2.next()) 
+										catalogEntrySql = new StringBuffer();
+										catalogEntrySql.append("SELECT MFPARTNUMBER,CATENTTYPE_ID,CATENTRY_ID");
+										catalogEntrySql.append(" FROM " +catentrytable);
+										catalogEntrySql.append(" WHERE PARTNUMBER = ?");
+										catalogEntrySql.append(" AND MEMBER_ID = "+memberid);
+										catalogEntryQuery = conn.prepareStatement(catalogEntrySql.toString());
+										catalogEntryQuery.setString(1, keyNumber);
+										catalogEntryRows = catalogEntryQuery.executeQuery();
+										while (catalogEntryRows.next()) 
 										{														
-											selectQryRS2.getString("CATENTTYPE_ID");
-											MF =  selectQryRS2.getString("MFPARTNUMBER");
+											catalogEntryRows.getString("CATENTTYPE_ID");
+											MF =  catalogEntryRows.getString("MFPARTNUMBER");
 											form=null;
 											if(!MF.substring(0,4).equals(cdmfpart))
 											{
@@ -475,14 +475,14 @@ public class Delivery {
 														}
 											}
 										}
-										selectQuery2.close();
+										catalogEntryQuery.close();
 									} catch (Exception e) {
 										itemsfailed = itemsfailed || e instanceof SQLException;
 										System.out.println("Exception caught in Delivery: " + e);
 									}
 								}
 							}
-							selectQuery1.close();	
+							partNumberQuery.close();	
 						} 
 						catch (Exception e) 
 						{
@@ -1491,7 +1491,7 @@ public class Delivery {
 	public void MediaZipFiles(String inputString,String outputString) 
 	{
 		byteSize = 8192;
-		String s2 = "";
+		String entryFile = "";
 
 		if(inputString.length()<1)
 		{
@@ -1501,17 +1501,17 @@ public class Delivery {
 		
 		FileOutputStream zipFileStream;
 
-		String s3 = outputString;
+		String zipFileName = outputString;
 
 		ZipOutputStream zipoutputstream;
 
 		try 
 		{
-			zipFileStream = new FileOutputStream(s3);
+			zipFileStream = new FileOutputStream(zipFileName);
 			zipoutputstream = new ZipOutputStream(zipFileStream); 
 		}catch(IOException ioe) {
-			System.out.println("Failed to create the zip File "+s3);
-			System.out.println("Failed to create the zip File "+s3+". Exception :"+ ioe);
+			System.out.println("Failed to create the zip File "+zipFileName);
+			System.out.println("Failed to create the zip File "+zipFileName+". Exception :"+ ioe);
 			return;
 		}
 
@@ -1520,7 +1520,7 @@ public class Delivery {
 		{
 			if(inputString.indexOf("|") != -1)
 			{
-				s2 = inputString.substring(0,inputString.indexOf("|"));
+				entryFile = inputString.substring(0,inputString.indexOf("|"));
 			}
 			else
 			{
@@ -1531,26 +1531,26 @@ public class Delivery {
 			{ 
 				ZipEntry zipentry=null;
 				String zipentrystring="";
-				if(s2.indexOf(fileseparator)!=-1)  
+				if(entryFile.indexOf(fileseparator)!=-1)  
 				{
-					zipentrystring=s2.substring(s2.lastIndexOf(fileseparator)+1,s2.length());
+					zipentrystring=entryFile.substring(entryFile.lastIndexOf(fileseparator)+1,entryFile.length());
 				}
 				else
 				{
-					if(s2.indexOf("/")!=-1)
+					if(entryFile.indexOf("/")!=-1)
 					{
-						zipentrystring=s2.substring(s2.lastIndexOf("/")+1,s2.length());
+						zipentrystring=entryFile.substring(entryFile.lastIndexOf("/")+1,entryFile.length());
 					}
 					else
 					{
-						zipentrystring=s2.substring(s2.lastIndexOf("\\")+1,s2.length());
+						zipentrystring=entryFile.substring(entryFile.lastIndexOf("\\")+1,entryFile.length());
 					}
 				}
 				zipentry = new ZipEntry(zipentrystring); 
 				zipoutputstream.putNextEntry(zipentry); 
 			} catch(IOException ioe) {
-				System.out.println("Unable to prepare "+s3+". Could not add "+s2);
-				System.out.println("Unable to prepare "+s3+". Could not add "+s2+". Exception :"+ ioe);
+				System.out.println("Unable to prepare "+zipFileName+". Could not add "+entryFile);
+				System.out.println("Unable to prepare "+zipFileName+". Could not add "+entryFile+". Exception :"+ ioe);
 				return;
 			}
 
@@ -1560,15 +1560,15 @@ public class Delivery {
 			int i;
 			try 
 			{
-				FileInputStream fileinputstream = new FileInputStream(s2);
+				FileInputStream fileinputstream = new FileInputStream(entryFile);
 				while((i = fileinputstream.read(buffer, 0, byteSize)) != -1) 
 				{
 					zipoutputstream.write(buffer, 0, i);
 				}
 				fileinputstream.close();
 			}catch(IOException ioe) {
-				System.out.println("Couldn't compress "+s2);
-				System.out.println("Couldn't compress "+s2+". Exception :"+ ioe);
+				System.out.println("Couldn't compress "+entryFile);
+				System.out.println("Couldn't compress "+entryFile+". Exception :"+ ioe);
 				return;
 			}
 		}while(inputString.indexOf("|") != -1);
@@ -1595,8 +1595,8 @@ public class Delivery {
 			lastZipEntry = new ZipEntry(zipentrystring); 
 			zipoutputstream.putNextEntry(lastZipEntry); 
 		} catch(IOException ioe) {
-			System.out.println("Unable to prepare "+s3+". Could not add "+s2);
-			System.out.println("Unable to prepare "+s3+". Could not add "+s2+". Exception :"+ ioe);
+			System.out.println("Unable to prepare "+zipFileName+". Could not add "+entryFile);
+			System.out.println("Unable to prepare "+zipFileName+". Could not add "+entryFile+". Exception :"+ ioe);
 			return;
 		}
 		byte lastBuffer[] = new byte[byteSize];
@@ -1621,8 +1621,8 @@ public class Delivery {
 		}
 		catch(IOException ioe)
 		{
-			System.out.println("Couldn't create "+s3);
-			System.out.println("Couldn't create "+s3+". Exception :"+ ioe);
+			System.out.println("Couldn't create "+zipFileName);
+			System.out.println("Couldn't create "+zipFileName+". Exception :"+ ioe);
 			return;
 		}
 	}

@@ -173,19 +173,19 @@ public class MailProcess {
 
 		try {
 
-			PropertyResourceBundle mcResourceBundle1 = (PropertyResourceBundle) ResourceBundle
+			PropertyResourceBundle bundle = (PropertyResourceBundle) ResourceBundle
 					.getBundle("mailprocess_" + locale);
-			userregfromemail = mcResourceBundle1.getString("WCDM.USERREGFROMMAIL");
-			neworderfromemail = mcResourceBundle1.getString("WCDM.NEWORDERFROMEMAIL");
-			shippedorderfromemail = mcResourceBundle1.getString("WCDM.SHIPPEDORDERFROMEMAIL");
-			userregsubject = mcResourceBundle1.getString("WCDM.USERREGSUBJECT");
-			newordersubject = mcResourceBundle1.getString("WCDM.NEWORDERSUBJECT");
-			shippedordersubject = mcResourceBundle1.getString("WCDM.SHIPPEDORDERSUBJECT");
-			userregistermessagetext = mcResourceBundle1.getString("WCDM.USERREGISTERMESSAGETEXT");
-			newordermessagetext = mcResourceBundle1.getString("WCDM.NEWORDERMESSAGETEXT");
-			shippedordermessagetext = mcResourceBundle1.getString("WCDM.SHIPPEDORDERMESSAGETEXT");
-			subscriptionfromemail = mcResourceBundle1.getString("WCDM.SUBSCRIPTIONFROMEMAIL");
-			subscriptioncanceladminemail = mcResourceBundle1.getString("WCDM.SUBSCRIPTIONCANCELADMINEMAIL");
+			userregfromemail = bundle.getString("WCDM.USERREGFROMMAIL");
+			neworderfromemail = bundle.getString("WCDM.NEWORDERFROMEMAIL");
+			shippedorderfromemail = bundle.getString("WCDM.SHIPPEDORDERFROMEMAIL");
+			userregsubject = bundle.getString("WCDM.USERREGSUBJECT");
+			newordersubject = bundle.getString("WCDM.NEWORDERSUBJECT");
+			shippedordersubject = bundle.getString("WCDM.SHIPPEDORDERSUBJECT");
+			userregistermessagetext = bundle.getString("WCDM.USERREGISTERMESSAGETEXT");
+			newordermessagetext = bundle.getString("WCDM.NEWORDERMESSAGETEXT");
+			shippedordermessagetext = bundle.getString("WCDM.SHIPPEDORDERMESSAGETEXT");
+			subscriptionfromemail = bundle.getString("WCDM.SUBSCRIPTIONFROMEMAIL");
+			subscriptioncanceladminemail = bundle.getString("WCDM.SUBSCRIPTIONCANCELADMINEMAIL");
 
 		} catch (Exception exe) {
 			System.out.println(" Locale Specific MailProcess.properties file not found. "

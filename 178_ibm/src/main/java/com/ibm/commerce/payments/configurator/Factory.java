@@ -255,8 +255,8 @@ public class Factory {
         Trace.message("Creating cassette " + cassName + " dynamically...", 1);
         CassetteConfiguratorAdapter cass = null;
         // Checked again so an already registered cassette is returned as it is.
-        ICassetteConfigurator cass1 = (ICassetteConfigurator) cassettes.get(cassName);
-        if (cass1 != null) {
+        ICassetteConfigurator configurator = (ICassetteConfigurator) cassettes.get(cassName);
+        if (configurator != null) {
             Trace.message("Cassette already exists...", 1);
         } else {
             String classname = obj.getConfigName(); // get the classname
@@ -289,15 +289,15 @@ public class Factory {
                     // Registered only after init succeeds. On CassetteNotInstalledException
                     // nothing is stored and null is returned.
                     cass.init(obj);
-                    cass1 = (ICassetteConfigurator) cass;
-                    cassettes.put(cassName.toLowerCase(), cass1);
+                    configurator = (ICassetteConfigurator) cass;
+                    cassettes.put(cassName.toLowerCase(), configurator);
                 } catch (CassetteNotInstalledException cne) {
                     Trace.exception(cne, 3);
                 }
             }
         }
         Trace.exit("Factory", "createCassette", iTrace);
-        return cass1;
+        return configurator;
     }
 
     /**

@@ -116,8 +116,8 @@ public class OS400PlatformCode implements IPlatformCode
       else
          changeFileAuth(Dir, User, DataAuth, ObjAuth);
 
-      File d1 = new File(Dir);
-      String[ ] files = d1.list();
+      File directory = new File(Dir);
+      String[ ] files = directory.list();
 
       if(files != null)
       {

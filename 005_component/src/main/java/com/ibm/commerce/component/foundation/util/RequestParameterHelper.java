@@ -534,10 +534,10 @@ private static final String DOUBLE_FORWARD_SLASH = "//";
 			// values gathered so far are folded into it, so decrypted values come first in each
 			// array.
 			if (decryptedStrings != null) {
-				Enumeration pns1= decryptedStrings.elements();
-				while( pns1.hasMoreElements()) {				        
+				Enumeration decryptedValues= decryptedStrings.elements();
+				while( decryptedValues.hasMoreElements()) {				        
 
-				 encryptedParms=extractEncodedRequestParameters( (String) pns1.nextElement(), encoding);
+				 encryptedParms=extractEncodedRequestParameters( (String) decryptedValues.nextElement(), encoding);
 					if(traceEnabled)
 						LOGGER.logp(Level.FINER, CLASSNAME, METHODNAME, "decrypted properties="+encryptedParms);
 					

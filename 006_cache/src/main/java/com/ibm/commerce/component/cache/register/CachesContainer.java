@@ -360,14 +360,14 @@ public final class CachesContainer
 
             while (iter.hasNext())
             {
-                CacheConfigInfo    cacheInfo1  =  iter.next();
-                DistributedMap     dMap        =  cacheInfo1.getDistributedMap();
+                CacheConfigInfo    info  =  iter.next();
+                DistributedMap     dMap        =  info.getDistributedMap();
 
                 // Sets remove duplicates: many logical caches share one distributed map or one
                 // local cache.
                 if (dMap != null)  setDMap.add (dMap);
 
-                LocalDataCache  ldc  =  cacheInfo1.getLocalDataCache();
+                LocalDataCache  ldc  =  info.getLocalDataCache();
 
                 if (ldc != null)  setLDC.add (ldc);
             }

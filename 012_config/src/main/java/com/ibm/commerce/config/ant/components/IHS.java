@@ -1395,13 +1395,13 @@ public class IHS extends WebServerComponent {
 		   Vector vPair = (Vector)getVNonSecureAliases().elementAt( i );
 		   for( int j = 0; j < vPair.size(); j += 2 ) 
 		   {
-			   String strTemp1 = (String)vPair.elementAt( j );
+			   String alias = (String)vPair.elementAt( j );
 			   aliases.append( "Alias\t" );
-			   aliases.append( strTemp1 );
+			   aliases.append( alias );
 			   
-			   if ( strTemp1.length() >= DEFAULT_LENGTH1 )
+			   if ( alias.length() >= DEFAULT_LENGTH1 )
 			   	   aliases.append( "\t" );
-			   else if ( strTemp1.length() >= DEFAULT_LENGTH2 )
+			   else if ( alias.length() >= DEFAULT_LENGTH2 )
 			   	   aliases.append( "\t\t" );
 			   else
 			   	   aliases.append( "\t\t\t" );
@@ -1429,13 +1429,13 @@ public class IHS extends WebServerComponent {
 		   Vector vPair = (Vector)getVSecureAliases().elementAt( i );
 		   for( int j = 0; j < vPair.size(); j += 2 ) 
 		   {
-			   String strTemp1 = (String)vPair.elementAt( j );
+			   String alias = (String)vPair.elementAt( j );
 			   aliases.append( "Alias\t" );
-			   aliases.append( strTemp1 );
+			   aliases.append( alias );
 			   
-			   if ( strTemp1.length() >= DEFAULT_LENGTH1 )
+			   if ( alias.length() >= DEFAULT_LENGTH1 )
 			   	   aliases.append( "\t" );
-			   else if ( strTemp1.length() >= DEFAULT_LENGTH2 )
+			   else if ( alias.length() >= DEFAULT_LENGTH2 )
 			   	   aliases.append( "\t\t" );
 			   else
 			   	   aliases.append( "\t\t\t" );
@@ -1484,15 +1484,15 @@ public class IHS extends WebServerComponent {
 			   Vector vPair = (Vector)getVToolsAliases().elementAt( i );
 			   for( int j = 0; j < vPair.size(); j += 2 )
 			   {
-				   String strTemp1 = (String)vPair.elementAt( j );
-				   if (inList(names, strTemp1.substring(1)))
+				   String alias = (String)vPair.elementAt( j );
+				   if (inList(names, alias.substring(1)))
 				   {
 					   aliases.append( "Alias\t" );
-					   aliases.append( strTemp1 );
+					   aliases.append( alias );
 				   
-					   if ( strTemp1.length() >= DEFAULT_LENGTH1 )
+					   if ( alias.length() >= DEFAULT_LENGTH1 )
 						   aliases.append( "\t" );
-					   else if ( strTemp1.length() >= DEFAULT_LENGTH2 )
+					   else if ( alias.length() >= DEFAULT_LENGTH2 )
 					   	   aliases.append( "\t\t" );
 					   else
 					   	   aliases.append( "\t\t\t" );

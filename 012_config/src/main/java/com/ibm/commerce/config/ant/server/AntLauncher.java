@@ -29,7 +29,7 @@ public class AntLauncher {
         boolean bCmdlineFound = false;
         boolean bCmdline = false;
         
-        int p1 = 0;
+        int nextArgIndex = 0;
         String instanceName = "";
         String[] newArgs = null;
         
@@ -146,11 +146,11 @@ public class AntLauncher {
         newArgs = new String[numOfParams];
         
         // Caller arguments keep their order first; the added ones are appended after them,
-        // starting at p1.
+        // starting at nextArgIndex.
         System.arraycopy(args, 0, newArgs, 0, args.length);	               	                    
 
 
-        p1 = args.length;
+        nextArgIndex = args.length;
         
         // Only the default target gets a log file under instances/<instanceName>/logs, and only
         // when the caller gave no -logfile or -l.
@@ -184,34 +184,34 @@ public class AntLauncher {
 				}					
 			}
 		
-        	newArgs[p1] = "-logfile";
-        	newArgs[p1 + 1] = logFile;
-            p1 = p1 + 2;
+        	newArgs[nextArgIndex] = "-logfile";
+        	newArgs[nextArgIndex + 1] = logFile;
+            nextArgIndex = nextArgIndex + 2;
         }
        
         if (addparams == true) {
             // Without a -buildfile and with no readable build.xml in the working directory, the
             // product's createInstance.xml is used.
             if ((buildfileDefined == false && svBuildFileExists == false) ) {              
-                newArgs[p1] = "-buildfile";
-                newArgs[p1 + 1] = JNIAccess.GetInstallDir() + CMUtil.getFileSeparator() +
+                newArgs[nextArgIndex] = "-buildfile";
+                newArgs[nextArgIndex + 1] = JNIAccess.GetInstallDir() + CMUtil.getFileSeparator() +
                 "config" + CMUtil.getFileSeparator() + "deployment" + CMUtil.getFileSeparator() + 
                 "xml" + CMUtil.getFileSeparator() + "createInstance.xml";                
-                p1 = p1 + 2;
+                nextArgIndex = nextArgIndex + 2;
             }
             
             if (userInstallDirDefined == false){
             	//add -DWCUserInstallDir   
             	String wcUserInstallDir = JNIAccess.GetUserInstallDir();
                 wcUserInstallDir = wcUserInstallDir.replace('\\','/');
-                newArgs[p1] = "-DWCUserInstallDir=" + wcUserInstallDir;
-            	p1 = p1 + 1;
+                newArgs[nextArgIndex] = "-DWCUserInstallDir=" + wcUserInstallDir;
+            	nextArgIndex = nextArgIndex + 1;
             }
             
             if (bCmdlineFound == false){
             	//add -DbCmdline   
-                newArgs[p1] = "-DbCmdline=" + bCmdline;
-            	p1 = p1 + 1;            	
+                newArgs[nextArgIndex] = "-DbCmdline=" + bCmdline;
+            	nextArgIndex = nextArgIndex + 1;            	
             }
         }
         Main.start(newArgs, null, null);

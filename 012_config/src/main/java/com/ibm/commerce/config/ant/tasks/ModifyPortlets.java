@@ -354,9 +354,9 @@ public void execute() throws BuildException
 	{
 		portletNode = theList.item(i);
 		theConfigList = portletNode.getChildNodes();
-		int numOfChildren2 = theConfigList.getLength();
+		int numOfConfigs = theConfigList.getLength();
 		Node configNode = null;
-		for (int j = 0; j < numOfChildren2; j++)
+		for (int j = 0; j < numOfConfigs; j++)
 		{
 			// Child nodes are visited in document order, so a portlet-name must come before its
 			// URL params; otherwise the title from the previous portlet, or an empty one, is used.

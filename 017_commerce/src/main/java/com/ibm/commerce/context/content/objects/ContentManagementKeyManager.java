@@ -171,8 +171,8 @@ public class ContentManagementKeyManager {
                 }
 
                 // Insert an entry for the table into the keys table
-                String tempStr1 = ContentManagementSQLResource.get("KEYS_INSERT_KEY_FOR_TABLE");
-                PreparedStatement insert_keys = connection.prepareStatement(tempStr1);
+                String insertSql = ContentManagementSQLResource.get("KEYS_INSERT_KEY_FOR_TABLE");
+                PreparedStatement insert_keys = connection.prepareStatement(insertSql);
                 insert_keys.setString(1, tableName);
                 // The primary key column is recorded as the literal "pk_column", not as a real
                 // column name.
@@ -213,10 +213,10 @@ public class ContentManagementKeyManager {
             }
 
             // Now perform the update
-            String tempStr2 = ContentManagementSQLResource.get("KEYS_UPDATE_KEY_FOR_TABLE");
+            String updateSql = ContentManagementSQLResource.get("KEYS_UPDATE_KEY_FOR_TABLE");
             // The new high-water mark is written after it has been read. Other processes that
             // share the keys table start their next block beyond this value.
-            PreparedStatement update_stmt = connection.prepareStatement(tempStr2);
+            PreparedStatement update_stmt = connection.prepareStatement(updateSql);
             update_stmt.setLong(1, next_starting_key);
             update_stmt.setString(2, tableName);
 

@@ -255,21 +255,21 @@ class ResourceContainerManager {
 		// Splits the configuration path on "/" into its directory and its file name. For
 		// "content-management/wc-resource-containers.xml" this gives directory
 		// "content-management" and file name "wc-resource-containers.xml".
-		StringTokenizer st1 = new StringTokenizer(initializationFile,"/");
+		StringTokenizer pathTokens = new StringTokenizer(initializationFile,"/");
 		String contentManagementDir = CONST_EMPTY;
 	    //From the config file, filename should be
 	    //the last token.
 		String initFilename = CONST_EMPTY;
-		int numOfToken = st1.countTokens();
+		int numOfToken = pathTokens.countTokens();
 		for(int i = 0 ; i < numOfToken ; i++)
 		{
 			if(i==numOfToken-1)
 			{
-				initFilename = st1.nextToken();
+				initFilename = pathTokens.nextToken();
 			}
 			else
 			{
-				contentManagementDir += st1.nextToken()+"/";
+				contentManagementDir += pathTokens.nextToken()+"/";
 			}
 		}
 		// Removes the trailing "/" added by the loop. The path has at least two tokens, so the
@@ -932,18 +932,18 @@ class ResourceContainerManager {
 	                   
                    // Extract the config filename out.
                    // e.g. For xml/cc_base_fg_resources.xml ==> cc_base_fg_resources.xml
-       		StringTokenizer st1 = new StringTokenizer(resourceConfigurationFile,"/");
+       		StringTokenizer pathTokens = new StringTokenizer(resourceConfigurationFile,"/");
        		String filename = "";
-       		int numOfToken = st1.countTokens();
+       		int numOfToken = pathTokens.countTokens();
        		for(int i = 0 ; i < numOfToken ; i++)
        		{
        			if(i==numOfToken-1)
        			{
-       				filename = st1.nextToken();
+       				filename = pathTokens.nextToken();
        			}
        			else
        			{
-       				st1.nextToken();
+       				pathTokens.nextToken();
        			}
        		}
        		

@@ -128,11 +128,11 @@ implements DataPreProcessor {
 			long totalWriteTime = 0;
 			long totalReadTime = 0;
 			int batchCount = 0;
-			String msg2 = DataImportHelper.getLocalizedMessage("_INFO_DI_EXECUTE_SUMMARY", new Object[]{Integer.valueOf(batchCount), 
+			String summary = DataImportHelper.getLocalizedMessage("_INFO_DI_EXECUTE_SUMMARY", new Object[]{Integer.valueOf(batchCount), 
 					DataImportHelper.convertMillisecondsToSeconds(totalBatchProcessTime),
 					DataImportHelper.convertMillisecondsToSeconds(totalReadTime),
 					DataImportHelper.convertMillisecondsToSeconds(totalWriteTime)});
-			addJobSummary(msg2);
+			addJobSummary(summary);
 			if(isShardingJ2SE && LOGGER.isLoggable(Level.INFO))
 			{
 				LOGGER.log(Level.INFO, "_INFO_DI_EXECUTE_SUMMARY", new Object[]{Integer.valueOf(batchCount), 

@@ -1049,9 +1049,9 @@ public class DataImportProcessorMain {
 				
 				// Unstructured errors are added after structured ones, so for a core present in
 				// both maps the Unstructured result wins.
-				Map<String, SolrServerException> errors1 = validateIndex(unstructuredCore);
+				Map<String, SolrServerException> unstructuredErrors = validateIndex(unstructuredCore);
 				errors = validateIndex(structuredCore);
-				errors.putAll(errors1);
+				errors.putAll(unstructuredErrors);
 				errors.putAll(validateIndex(extensionCore));
 				
 			}
@@ -1271,9 +1271,9 @@ public class DataImportProcessorMain {
 			}
 			if (ibValidateIndex) {
 				
-				Map<String, SolrServerException> errors1 = validateIndex(unstructuredCore);
+				Map<String, SolrServerException> unstructuredErrors = validateIndex(unstructuredCore);
 				errors = validateIndex(structuredCore);
-				errors.putAll(errors1);
+				errors.putAll(unstructuredErrors);
 				errors.putAll(validateIndex(extensionCore));
 				
 			}

@@ -582,9 +582,9 @@ public class PageManagementResourceManagerImpl extends ContentManagementResource
            * SEOPAGEDEF, SEOPAGEDEFOVR table, SEOPAGEDEFDESC table
            */
             schemaTableName = new StringBuilder(String.valueOf(writeSchemaName)).append(".").append("SEOPAGEDEFOVR A").append(",").append(writeSchemaName).append(".").append("SEOPAGEDEF B").toString();
-            StringBuffer whereBuffer2 = new StringBuffer();
-            whereBuffer2.append("A.OBJECTTYPE='").append(objectType).append("'").append(" AND ").append("A.OBJECT_ID='").append(strObjectId).append("'").append(" AND ").append("B.STOREENT_ID=").append(storeId).append(" AND ").append("A.SEOPAGEDEF_ID=B.SEOPAGEDEF_ID");
-            query = ContentManagementResourceManagerHelper.formQueryHelper(1, "DISTINCT A.SEOPAGEDEF_ID", schemaTableName, whereBuffer2.toString(), null);
+            StringBuffer whereClause = new StringBuffer();
+            whereClause.append("A.OBJECTTYPE='").append(objectType).append("'").append(" AND ").append("A.OBJECT_ID='").append(strObjectId).append("'").append(" AND ").append("B.STOREENT_ID=").append(storeId).append(" AND ").append("A.SEOPAGEDEF_ID=B.SEOPAGEDEF_ID");
+            query = ContentManagementResourceManagerHelper.formQueryHelper(1, "DISTINCT A.SEOPAGEDEF_ID", schemaTableName, whereClause.toString(), null);
             // Execute the query in the current write schema and get the results
             List seoPageDefRows = jdbcHelper.executeParameterizedQuery(query, null);
             boolean deleteSEOPAGEDEF = true;
@@ -593,7 +593,7 @@ public class PageManagementResourceManagerImpl extends ContentManagementResource
             if (seoPageDefRows.size() == 0) {
                 // Execute the query in the base schema
                 schemaTableName = new StringBuilder(String.valueOf(baseSchemaName)).append(".").append("SEOPAGEDEFOVR A").append(",").append(baseSchemaName).append(".").append("SEOPAGEDEF B").toString();
-                query = ContentManagementResourceManagerHelper.formQueryHelper(1, "DISTINCT A.SEOPAGEDEF_ID", schemaTableName, whereBuffer2.toString(), null);
+                query = ContentManagementResourceManagerHelper.formQueryHelper(1, "DISTINCT A.SEOPAGEDEF_ID", schemaTableName, whereClause.toString(), null);
                 seoPageDefRows = jdbcHelper.executeParameterizedQuery(query, null);
                 deleteSEOPAGEDEF = false;
             }

@@ -626,8 +626,8 @@ public class ReplicationUtil {
           		String strWithPortNumb = null; 
           		masterServerName = sliptStrWithName.replace("//", "");
           		if(masterServerName.contains("/")) {
-          			String[] sliptStrWithName2 = masterServerName.split("/");
-          			masterServerName = sliptStrWithName2[0];
+          			String[] serverNameParts = masterServerName.split("/");
+          			masterServerName = serverNameParts[0];
           			masterPort = "80";
           		}
           		else

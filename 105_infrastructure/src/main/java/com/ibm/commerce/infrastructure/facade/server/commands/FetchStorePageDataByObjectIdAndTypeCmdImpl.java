@@ -230,9 +230,9 @@ public class FetchStorePageDataByObjectIdAndTypeCmdImpl extends AbstractFetchNou
 					pagelayoutList = getPageLayoutsNounByIds(uniqueIdList);
 					// Activities are scanned in the order the marketing service returned them, so
 					// the first activity with an active layout takes priority over later ones.
-					for (Object obj1 : baseMarketingSpotActivityList) {
+					for (Object activity : baseMarketingSpotActivityList) {
 						boolean isPageLayoutFound = false;
-						BaseMarketingSpotActivityDataType baseMarketingSpotActivity = (BaseMarketingSpotActivityDataType) obj1;
+						BaseMarketingSpotActivityDataType baseMarketingSpotActivity = (BaseMarketingSpotActivityDataType) activity;
 						String activityPageLayoutId = baseMarketingSpotActivity
 								.getUniqueID();
 						PageLayoutType aPageLayout = null;

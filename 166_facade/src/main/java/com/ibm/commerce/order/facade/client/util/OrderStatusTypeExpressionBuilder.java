@@ -127,9 +127,9 @@ public class OrderStatusTypeExpressionBuilder extends SearchExpressionBuilder {
         
         String xPathTemplate = null;
         {
-            String[] array2 = (String[]) orderStatusTypeParameterMap.get(PARAM_NAME_TEMPLATE);
-            if (null != array2 && array2.length > 0) {
-                xPathTemplate = array2[0];
+            String[] templates = (String[]) orderStatusTypeParameterMap.get(PARAM_NAME_TEMPLATE);
+            if (null != templates && templates.length > 0) {
+                xPathTemplate = templates[0];
                 if (LOGGER.isLoggable(Level.FINEST))
                     LOGGER.logp(Level.FINEST, CLASSNAME, METHODNAME, "Template = " + xPathTemplate);
             }

@@ -160,17 +160,17 @@ public class SearchTermAssociationHelper {
 			
 			// Sizes the copy so it holds every entry without rehashing: capacity = 1 + size * 100
 			// / 75. For example, 300 entries give 1 + 30000 / 75 = 401.
-			HashMap<ArrayList/*<String term, int associationType, int languageId>*/, HashMap<Integer/*term type*/, HashSet<String/*term*/>>> mapResult2 = new HashMap(1 + mapResult.size() * DEFAULT_LOAD_FACTOR_NUMERATOR / DEFAULT_LOAD_FACTOR_DENOMINATOR);
+			HashMap<ArrayList/*<String term, int associationType, int languageId>*/, HashMap<Integer/*term type*/, HashSet<String/*term*/>>> resultCopy = new HashMap(1 + mapResult.size() * DEFAULT_LOAD_FACTOR_NUMERATOR / DEFAULT_LOAD_FACTOR_DENOMINATOR);
 			
-			mapResult2.putAll(mapResult);
+			resultCopy.putAll(mapResult);
 			mapResult = null;
 			
-			mapResult2 = (HashMap) Scrubb.objectt(mapResult2, null);
+			resultCopy = (HashMap) Scrubb.objectt(resultCopy, null);
 
 			// The cache expects a collection, so the single result map is wrapped in a list of one
 			// element.
 			List listResult = new ArrayList(1);
-			listResult.add(mapResult2);
+			listResult.add(resultCopy);
 							
 			if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 				LOGGER.exiting(MY_CLASS_NAME, METHODNAME, listResult);

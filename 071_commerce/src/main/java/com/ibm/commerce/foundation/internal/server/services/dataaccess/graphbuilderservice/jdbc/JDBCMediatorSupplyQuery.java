@@ -330,9 +330,9 @@ public class JDBCMediatorSupplyQuery {
 				}
 				// Serialized and set the eDataGraph on the instance in the caller context. 
 				if (collResult != null && !collResult.isEmpty()) {
-				    CacheableSerializedSdo sdoHolder2 = 
+				    CacheableSerializedSdo cachedSdoHolder = 
 				    				(CacheableSerializedSdo)collResult.iterator().next();
-				    sdoHolder.setSDOListFrom(sdoHolder2);
+				    sdoHolder.setSDOListFrom(cachedSdoHolder);
 				    listGraph = sdoHolder.getSDOList();
 				}
 			}
