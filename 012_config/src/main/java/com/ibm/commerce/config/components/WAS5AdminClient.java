@@ -3833,9 +3833,9 @@ public class WAS5AdminClient implements AppNotification.Listener, javax.manageme
 					    int SOAPEndPointIndex = -1;
 					    while (iter.hasNext()) {
 							AttributeList attrList = (AttributeList)iter.next();
-							Iterator iter2 = attrList.iterator();
-							while (iter2.hasNext() ) {
-								Attribute attr = (Attribute)iter2.next();
+							Iterator attrIter = attrList.iterator();
+							while (attrIter.hasNext() ) {
+								Attribute attr = (Attribute)attrIter.next();
 								// When several endpoints are named SOAP_CONNECTOR_ADDRESS the last
 								// one wins, because the index is overwritten on every match.
 								if (attr.getName().equalsIgnoreCase("endPointName") && attr.getValue().equals("SOAP_CONNECTOR_ADDRESS")) {
