@@ -799,20 +799,20 @@ public class MailProcess {
 				if (!OrderNumber.equals(temp)) {
 					try {
 
-						Statement selectQuery1 = conn.createStatement();
-						StringBuffer selectQryStr1 = new StringBuffer();
-						selectQryStr1.append("SELECT EMAIL1");
-						selectQryStr1.append(" FROM " + usercatalogview);
-						selectQryStr1.append(" WHERE USER_ID = " + MemberID);
-						ResultSet selectQryRS1 = selectQuery1
-								.executeQuery(selectQryStr1.toString());
+						Statement emailQuery = conn.createStatement();
+						StringBuffer emailSql = new StringBuffer();
+						emailSql.append("SELECT EMAIL1");
+						emailSql.append(" FROM " + usercatalogview);
+						emailSql.append(" WHERE USER_ID = " + MemberID);
+						ResultSet emailRows = emailQuery
+								.executeQuery(emailSql.toString());
 
 						// Loop to continue through all the records retrieved by
 						// the sql statement
-						while (selectQryRS1.next()) {
+						while (emailRows.next()) {
 							String to = null;
 
-							to = selectQryRS1.getString("EMAIL1");
+							to = emailRows.getString("EMAIL1");
 
 							if (to != null && !to.trim().equals("")) {
 								String[] paraarray = new String[1];
@@ -833,7 +833,7 @@ public class MailProcess {
 							}
 
 						}
-						selectQuery1.close();
+						emailQuery.close();
 					} catch (Exception e) {
 						System.out.println("Exception caught in MailDelivery: "
 								+ e);
@@ -1012,18 +1012,18 @@ public class MailProcess {
 				if (!OrderNumber.equals(temp)) {
 					try {
 
-						Statement selectQuery1 = conn.createStatement();
-						StringBuffer selectQryStr1 = new StringBuffer();
-						selectQryStr1.append("SELECT EMAIL1");
-						selectQryStr1.append(" FROM " + usercatalogview);
-						selectQryStr1.append(" WHERE USER_ID = " + MemberID);
+						Statement emailQuery = conn.createStatement();
+						StringBuffer emailSql = new StringBuffer();
+						emailSql.append("SELECT EMAIL1");
+						emailSql.append(" FROM " + usercatalogview);
+						emailSql.append(" WHERE USER_ID = " + MemberID);
 
-						ResultSet selectQryRS1 = selectQuery1
-								.executeQuery(selectQryStr1.toString());
+						ResultSet emailRows = emailQuery
+								.executeQuery(emailSql.toString());
 
 						// Loop to continue through all the records retrieved by
 						// the sql statement
-						while (selectQryRS1.next()) {
+						while (emailRows.next()) {
 							// Retrieve the TRACKING number for this order as a
 							// comment from the ordercommenttable.
 							Statement selectQueryComment = conn
@@ -1060,7 +1060,7 @@ public class MailProcess {
 
 							String to = null;
 
-							to = selectQryRS1.getString("EMAIL1");
+							to = emailRows.getString("EMAIL1");
 
 							if (to != null && !to.trim().equals("")) {
 								String[] paraarray = new String[2];
@@ -1078,7 +1078,7 @@ public class MailProcess {
 							}
 
 						}
-						selectQuery1.close();
+						emailQuery.close();
 					} catch (Exception e) {
 						System.out.println("Exception caught in MailDelivery: "
 								+ e);

@@ -1818,8 +1818,8 @@ public class WPCCommerceMapDataStructure {
           // Looks up an existing entry by owner and part number. A missing or non-numeric
           // "member_id" makes the Long constructor throw, and that error reaches the caller
           // through the outer catch.
-          CatalogEntryAccessBean tempCatentAB1 = tempCatentAB.findByMemberIdAndSKUNumber(new Long(recAttr.getValue("member_id")), recAttr.getValue("partnumber"));       
-          prodDB = new ProductPreviewDataBean(tempCatentAB1);
+          CatalogEntryAccessBean catalogEntry = tempCatentAB.findByMemberIdAndSKUNumber(new Long(recAttr.getValue("member_id")), recAttr.getValue("partnumber"));       
+          prodDB = new ProductPreviewDataBean(catalogEntry);
         }
         catch (FinderException e)
         {
@@ -2059,8 +2059,8 @@ public class WPCCommerceMapDataStructure {
       {
         CatalogEntryAccessBean tempCatentAB = new CatalogEntryAccessBean();
         // Same lookup as for products. A FinderException means the entry is not stored yet.
-        CatalogEntryAccessBean tempCatentAB1 = tempCatentAB.findByMemberIdAndSKUNumber(new Long(recAttr.getValue("member_id")), recAttr.getValue("partnumber"));       
-        prodDB = new ItemPreviewDataBean(tempCatentAB1);        
+        CatalogEntryAccessBean catalogEntry = tempCatentAB.findByMemberIdAndSKUNumber(new Long(recAttr.getValue("member_id")), recAttr.getValue("partnumber"));       
+        prodDB = new ItemPreviewDataBean(catalogEntry);        
       }
       catch (FinderException e)
       {
@@ -2292,9 +2292,9 @@ public void setDynamicKitSpecificInfo(Record xmlRecord) throws Exception {
 			CatalogEntryAccessBean tempCatentAB = new CatalogEntryAccessBean();
 			// member_id must be numeric. A NumberFormatException here is not a FinderException, so
 			// it leaves the method through the outer catch.
-			CatalogEntryAccessBean tempCatentAB1 = tempCatentAB.findByMemberIdAndSKUNumber(Long.valueOf(recAttr.getValue("member_id")), recAttr.getValue("partnumber"));
+			CatalogEntryAccessBean catalogEntry = tempCatentAB.findByMemberIdAndSKUNumber(Long.valueOf(recAttr.getValue("member_id")), recAttr.getValue("partnumber"));
 			// An existing entry keeps its stored id, which the description step reads as positive.
-			prodDB = new DynamicKitPreviewDataBean(tempCatentAB1);
+			prodDB = new DynamicKitPreviewDataBean(catalogEntry);
 			
 		} catch (FinderException e) {
 			// product does not exist in the before image
@@ -2567,8 +2567,8 @@ public void setDynamicKitDescSpecificInfo(Record xmlRecord) throws Exception {
          // on the CatalogEntry
    		CatalogEntryAccessBean tempCatentAB = new CatalogEntryAccessBean();
    		// member_id must be numeric. Only FinderException is treated as a new entry.
-   		CatalogEntryAccessBean tempCatentAB1 = tempCatentAB.findByMemberIdAndSKUNumber(Long.valueOf(recAttr.getValue("member_id")), recAttr.getValue("partnumber"));
-   		prodDB = new PackagePreviewDataBean(tempCatentAB1);
+   		CatalogEntryAccessBean catalogEntry = tempCatentAB.findByMemberIdAndSKUNumber(Long.valueOf(recAttr.getValue("member_id")), recAttr.getValue("partnumber"));
+   		prodDB = new PackagePreviewDataBean(catalogEntry);
    		
    	} catch (FinderException e) {
    		// product does not exist in the before image
@@ -2824,8 +2824,8 @@ public void setPackageDescSpecificInfo(Record xmlRecord) throws Exception {
                 // A FinderException means the bundle is new and leaves prodDB null. A member_id
                 // that is not numeric throws NumberFormatException, which is not caught here and
                 // is rethrown by the outer handler.
-                CatalogEntryAccessBean tempCatentAB1 = tempCatentAB.findByMemberIdAndSKUNumber(Long.valueOf(recAttr.getValue("member_id")),recAttr.getValue("partnumber"));
-                prodDB = new BundlePreviewDataBean(tempCatentAB1);
+                CatalogEntryAccessBean catalogEntry = tempCatentAB.findByMemberIdAndSKUNumber(Long.valueOf(recAttr.getValue("member_id")),recAttr.getValue("partnumber"));
+                prodDB = new BundlePreviewDataBean(catalogEntry);
             } catch( FinderException e) { }
 
 

@@ -2765,11 +2765,11 @@ public class CalculateContractPriceCmdImpl extends AsyncControllerCommandImpl im
 					componentMap = componentPriceMap.get(bundleId);
 					sb.append(bundleId).append(":");
 					elementSB = new StringBuffer();
-					for (HashMap record1 : componentMap) {
-						it = record1.keySet().iterator();
+					for (HashMap componentRecord : componentMap) {
+						it = componentRecord.keySet().iterator();
 						while (it.hasNext()) {
 							Object tmp = it.next();
-							elementSB.append(tmp.toString()).append(":").append(record1.get(tmp)).toString();
+							elementSB.append(tmp.toString()).append(":").append(componentRecord.get(tmp)).toString();
 						}
 					}
 					sb.append(System.getProperty("line.separator")).append(elementSB.toString());

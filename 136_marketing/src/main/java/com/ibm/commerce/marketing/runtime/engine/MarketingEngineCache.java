@@ -2007,10 +2007,10 @@ public class MarketingEngineCache {
 					METHOD_NAME,  new StringBuilder("Process on command exit is true for command: ").append(command).toString());
 				}
 				
-			  Object o1 = registeredCommandsExecutionTriggers.get(command); 
+			  Object registeredTrigger = registeredCommandsExecutionTriggers.get(command); 
 			  // A trigger is registered only once per command. Later rules for the same command
 			  // skip the configuration lookup, even if its values have changed.
-			  if(o1 == null){	
+			  if(registeredTrigger == null){	
 				if(isTraceEnabled){
 					LOGGER.logp(Level.FINE, MarketingEngineCache.class.getName(),
 							METHOD_NAME,  new StringBuilder("Need to register the command: ").append(command).toString());

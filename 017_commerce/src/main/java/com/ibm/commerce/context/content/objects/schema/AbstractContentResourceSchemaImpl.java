@@ -3975,8 +3975,8 @@ public abstract class AbstractContentResourceSchemaImpl implements ContentResour
                 // the log.
                 SQLException e2 = e.getNextException();
                 for (int i = 0; i < 10  && e2 != null; i++) {
-                    Object[] objTrace2 = { i + ": " + e2.getLocalizedMessage() };
-                    ECLoggingProvider.getUniqueInstance().out(ECMessage._ERR_DB_ERROR_RETURNED, CLASSNAME, METHODNAME, objTrace2);
+                    Object[] messageArgs = { i + ": " + e2.getLocalizedMessage() };
+                    ECLoggingProvider.getUniqueInstance().out(ECMessage._ERR_DB_ERROR_RETURNED, CLASSNAME, METHODNAME, messageArgs);
                     e2 = e2.getNextException();
                 }
 				
@@ -4024,10 +4024,10 @@ public abstract class AbstractContentResourceSchemaImpl implements ContentResour
 				}
 				
 				statement = connection.createStatement();
-				int result1 = statement.executeUpdate(commitSQL[1]);
+				int insertCount = statement.executeUpdate(commitSQL[1]);
 				
 				if (WcContentTraceLogger.isLoggableTrace()) {
-					WcContentTraceLogger.trace(CLASSNAME, METHODNAME, "92 standard result of commit statement : " + result1);
+					WcContentTraceLogger.trace(CLASSNAME, METHODNAME, "92 standard result of commit statement : " + insertCount);
 				}
 			} catch (SQLException e) {
 			    // Check to see if this insert violates table's unique indexes
@@ -4038,8 +4038,8 @@ public abstract class AbstractContentResourceSchemaImpl implements ContentResour
 
                 SQLException e2 = e.getNextException();
                 for (int i = 0; i < 10 && e2 != null; i++) {
-                    Object[] objTrace2 = { i + ": " + e2.getLocalizedMessage() };
-                    ECLoggingProvider.getUniqueInstance().out(ECMessage._ERR_DB_ERROR_RETURNED, CLASSNAME, METHODNAME, objTrace2);
+                    Object[] messageArgs = { i + ": " + e2.getLocalizedMessage() };
+                    ECLoggingProvider.getUniqueInstance().out(ECMessage._ERR_DB_ERROR_RETURNED, CLASSNAME, METHODNAME, messageArgs);
                     e2 = e2.getNextException();
                 }
 
@@ -4113,8 +4113,8 @@ public abstract class AbstractContentResourceSchemaImpl implements ContentResour
 
                     SQLException e2 = e.getNextException();
                     for (int j = 0; j < 10 && e2 != null; j++) {
-                        Object[] objTrace2 = { j + ": " + e2.getLocalizedMessage() };
-                        ECLoggingProvider.getUniqueInstance().out(ECMessage._ERR_DB_ERROR_RETURNED, CLASSNAME, METHODNAME, objTrace2);
+                        Object[] messageArgs = { j + ": " + e2.getLocalizedMessage() };
+                        ECLoggingProvider.getUniqueInstance().out(ECMessage._ERR_DB_ERROR_RETURNED, CLASSNAME, METHODNAME, messageArgs);
                         e2 = e2.getNextException();
                     }
                     
@@ -7853,15 +7853,15 @@ public abstract class AbstractContentResourceSchemaImpl implements ContentResour
 						updateMap.put("%FK_PRIMARY_KEYS%", sbfkPK.toString());
 						String relatedFKSQL = formatString("SELECT %FK_PRIMARY_KEYS% FROM %WRITE%.%FK_TABLE_NAME% WHERE ( %FOREIGN_KEY_COMPARE% )", updateMap);
 						ResultSet results=null;
-						PreparedStatement fkStatement2 = null;
+						PreparedStatement relatedFKStatement = null;
 						/* Collect the primary key values of the child rows that reference the parent key.
 						If no rows are found, the update/delete and the recursion into this child table are skipped. */
 						try { 
-							fkStatement2 = conn.prepareStatement(relatedFKSQL);	
+							relatedFKStatement = conn.prepareStatement(relatedFKSQL);	
 							if(WcContentTraceLogger.isLoggableTrace()) {
 								WcContentTraceLogger.trace(CLASSNAME,METHODNAME, "SQL to query child table records : " + relatedFKSQL);
 							}
-							results = fkStatement2.executeQuery();
+							results = relatedFKStatement.executeQuery();
 							if(WcContentTraceLogger.isLoggableTrace()) {
 								WcContentTraceLogger.trace(CLASSNAME,METHODNAME, "SQL FK statement returned results : " + results);
 							}
@@ -7937,8 +7937,8 @@ public abstract class AbstractContentResourceSchemaImpl implements ContentResour
 								if(results != null) {
 									results.close();
 								}
-								if(fkStatement2 != null) {
-									fkStatement2.close();
+								if(relatedFKStatement != null) {
+									relatedFKStatement.close();
 								}
 							} 
 							catch (SQLException e) {
@@ -8808,13 +8808,13 @@ public abstract class AbstractContentResourceSchemaImpl implements ContentResour
 						try {		// need to single quote non numeric primary keys
 							int columnType = ContentSchemaUtility.getSQLDataTypeForColumn(connection, baseSchema, tableName, pkColumns[j]);
 							if (!lNUMERIC_SQL_DATATYPES.contains(columnType)) {
-								StringBuffer tempPKBuffer1 = new StringBuffer(); 
-								StringBuffer tempPKBuffer2 = new StringBuffer(); 
+								StringBuffer basePKBuffer = new StringBuffer(); 
+								StringBuffer writePKBuffer = new StringBuffer(); 
 								// single quote the PK value as passed in
-								tempPKBuffer1.append("'").append(tempBasePK).append("'");
-								basePK[j] = tempPKBuffer1.toString();
-								tempPKBuffer2.append("'").append(tempWritePK).append("'");
-								writePK[j] = tempPKBuffer2.toString();
+								basePKBuffer.append("'").append(tempBasePK).append("'");
+								basePK[j] = basePKBuffer.toString();
+								writePKBuffer.append("'").append(tempWritePK).append("'");
+								writePK[j] = writePKBuffer.toString();
 							} else {
 								basePK[j] = tempBasePK;
 								writePK[j] = tempWritePK;

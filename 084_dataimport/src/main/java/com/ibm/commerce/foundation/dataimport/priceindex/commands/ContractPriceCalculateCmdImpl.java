@@ -2843,11 +2843,11 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
 					componentMap = componentPriceMap.get(bundleId1);
 					sb.append(bundleId1).append(":");
 					elementSB = new StringBuffer();
-					for (HashMap record1 : componentMap) {
-						it = record1.keySet().iterator();
+					for (HashMap componentRecord : componentMap) {
+						it = componentRecord.keySet().iterator();
 						while (it.hasNext()) {
 							Object tmp = it.next();
-							elementSB.append(tmp.toString()).append(":").append(record1.get(tmp)).toString();
+							elementSB.append(tmp.toString()).append(":").append(componentRecord.get(tmp)).toString();
 						}
 					}
 					sb.append(System.getProperty("line.separator")).append(elementSB.toString());
@@ -5694,13 +5694,13 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
 				sb.append(bundleId);
 				sb.append(":");
 				elementSB = new StringBuffer();
-				for (HashMap record1 : componentMap) {
-					it = record1.keySet().iterator();
+				for (HashMap componentRecord : componentMap) {
+					it = componentRecord.keySet().iterator();
 					while(it.hasNext()) {
 						tmp= it.next();
 						elementSB.append(tmp.toString());
 						elementSB.append(":");
-						elementSB.append(record1.get(tmp)).toString();
+						elementSB.append(componentRecord.get(tmp)).toString();
 					}
 				}
 				sb.append(System.getProperty("line.separator"));
@@ -5724,8 +5724,8 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
         	priceValueList = null;
 			priceValueMap = new HashMap<String, List<BigDecimal>>();
 
-			for (HashMap<Object, Object> record1 : componentList) {
-				price = record1.get("PRICE");
+			for (HashMap<Object, Object> componentRecord : componentList) {
+				price = componentRecord.get("PRICE");
 				// Summing for a bundle stops at the first component without a price. Components
 				// after it in the result order are not added.
 				if (price == null) {

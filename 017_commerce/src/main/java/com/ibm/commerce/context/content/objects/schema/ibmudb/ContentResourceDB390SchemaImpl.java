@@ -126,7 +126,7 @@ public class ContentResourceDB390SchemaImpl extends
         String sqlstq = null;
         String autbname = null;
         String aucol = null;
-        String aucol1 = null;
+        String previousAucol = null;
 
         try
         {
@@ -157,15 +157,15 @@ public class ContentResourceDB390SchemaImpl extends
         					replace);
         		// One statement object runs all the catalog queries in turn. Each result set is
         		// closed before the next query because a new execution would close it anyway.
-        		Statement stmt1 = connection.createStatement();
-        		ResultSet rs1 = stmt1.executeQuery(sqlstg);
+        		Statement catalogStmt = connection.createStatement();
+        		ResultSet storageGroupRows = catalogStmt.executeQuery(sqlstg);
  
-        		if (rs1.next())
+        		if (storageGroupRows.next())
         		{
-        			stgroup = rs1.getString(1);
+        			stgroup = storageGroupRows.getString(1);
         		}
 
-        		rs1.close();
+        		storageGroupRows.close();
         		// Later queries are built from the same map, so each value must be put in before
         		// the next query that references its key. For example, the database name is
         		// available when the table-space query is formatted.
@@ -175,14 +175,14 @@ public class ContentResourceDB390SchemaImpl extends
         		sqldbn = formatString( 
         					ContentManagementSQLResource.get("DB_CURRENT_DBNAME_RETRIEVE"), 
         					replace);
-        		ResultSet rs2 = stmt1.executeQuery(sqldbn);
+        		ResultSet databaseNameRows = catalogStmt.executeQuery(sqldbn);
 
-        		if (rs2.next())
+        		if (databaseNameRows.next())
         		{
-        			dbname = rs2.getString(1);
+        			dbname = databaseNameRows.getString(1);
         		}
 
-        		rs2.close();
+        		databaseNameRows.close();
         		replace.put( ContentManagementSQLResource.get("SCHEMA_COPY_REPLACE_KEY_DB_NAME"),
         			     dbname);
         		String tspace = null;
@@ -190,13 +190,13 @@ public class ContentResourceDB390SchemaImpl extends
         				       ContentManagementSQLResource.get("DB_CURRENT_TABLESPACE_RETRIEVE"), 
         				       replace);
 
-        		ResultSet rs3 = stmt1.executeQuery(sqltab);
-        		if (rs3.next())
+        		ResultSet tableSpaceRows = catalogStmt.executeQuery(sqltab);
+        		if (tableSpaceRows.next())
         		{
-        			tspace = rs3.getString(1);
+        			tspace = tableSpaceRows.getString(1);
         		}
 
-        		rs3.close();
+        		tableSpaceRows.close();
         		replace.put( ContentManagementSQLResource.get("SCHEMA_COPY_REPLACE_KEY_TBSPACE_NAME"),
         			     tspace);
 
@@ -205,16 +205,16 @@ public class ContentResourceDB390SchemaImpl extends
         					ContentManagementSQLResource.get("DB_CURRENT_SECQTY_RETRIEVE"), 
         					replace);
 
-        		ResultSet rs5 = stmt1.executeQuery(sqlsec);
-        		if (rs5.next())
+        		ResultSet secondaryQuantityRows = catalogStmt.executeQuery(sqlsec);
+        		if (secondaryQuantityRows.next())
         		{
         			// The catalog quantity is multiplied by 4 before it is substituted; a stored
         			// value of 25 becomes "100". If the query returns no row, secqty stays null
         			// and the toString() below throws a NullPointerException.
-        			secqty = new Integer(rs5.getInt(1) * 4);
+        			secqty = new Integer(secondaryQuantityRows.getInt(1) * 4);
         		}
 
-        		rs5.close();
+        		secondaryQuantityRows.close();
         		replace.put( ContentManagementSQLResource.get("SCHEMA_COPY_REPLACE_KEY_SECQTY_NAME"),
         			     secqty.toString());
 			
@@ -223,15 +223,15 @@ public class ContentResourceDB390SchemaImpl extends
                                         ContentManagementSQLResource.get("DB_CURRENT_PRIQTY_RETRIEVE"), 
                                         replace);
 
-        		ResultSet rs4 = stmt1.executeQuery(sqlpri);
-        		if (rs4.next())
+        		ResultSet primaryQuantityRows = catalogStmt.executeQuery(sqlpri);
+        		if (primaryQuantityRows.next())
         		{
         			// Same scaling as the secondary quantity: a stored 50 becomes "200". No row
         			// leaves priqty null and the next put throws.
-        			priqty = new Integer(rs4.getInt(1) * 4);
+        			priqty = new Integer(primaryQuantityRows.getInt(1) * 4);
         		}
 
-        		rs4.close();
+        		primaryQuantityRows.close();
         		replace.put( ContentManagementSQLResource.get("SCHEMA_COPY_REPLACE_KEY_PRIQTY_NAME"),
         			     priqty.toString());
 
@@ -239,15 +239,15 @@ public class ContentResourceDB390SchemaImpl extends
         		sqlbuf = formatString( 
         					ContentManagementSQLResource.get("DB_CURRENT_BUFFERPOOL_RETRIEVE"), 
         					replace);
-        		ResultSet rs6 = stmt1.executeQuery(sqlbuf);
+        		ResultSet bufferPoolRows = catalogStmt.executeQuery(sqlbuf);
 
-        		if (rs6.next())
+        		if (bufferPoolRows.next())
         	 	{
-        			bfpool = rs6.getString(1);
+        			bfpool = bufferPoolRows.getString(1);
 	 		}
 
-        		rs6.close();
-        		stmt1.close();
+        		bufferPoolRows.close();
+        		catalogStmt.close();
         		replace.put( ContentManagementSQLResource.get("SCHEMA_COPY_REPLACE_KEY_BUFFER_POOL"),
         			     bfpool);
         		int statement_number1 = 0;
@@ -295,25 +295,25 @@ public class ContentResourceDB390SchemaImpl extends
         		sqlcol = formatString( 
         			ContentManagementSQLResource.get("DB_CURRENT_AUCOLUMN_RETRIEVE"), 
         			replace);
-        		Statement stmt2 = connection.createStatement();
-        		ResultSet rs7 = stmt2.executeQuery(sqlcol);
+        		Statement columnStmt = connection.createStatement();
+        		ResultSet columnRows = columnStmt.executeQuery(sqlcol);
         		sqlautbname = formatString( 
         			ContentManagementSQLResource.get("DB_CURRENT_AUTABLE_RETRIEVE"), 
         			replace);
-        		Statement stmt3 = connection.createStatement();
-        		ResultSet rs8 = stmt3.executeQuery(sqlautbname);
+        		Statement auxTableNameStmt = connection.createStatement();
+        		ResultSet auxTableNameRows = auxTableNameStmt.executeQuery(sqlautbname);
 
         		// The column query and the table-name query are read in lockstep, so their rows
         		// must pair up one to one and in the same order. The loop stops at the first null
         		// column name or when either result set runs out.
-        		while (rs7.next() && rs7.getString(1) != null && rs8.next())
+        		while (columnRows.next() && columnRows.getString(1) != null && auxTableNameRows.next())
         		{
-        			aucol = rs7.getString(1);
-        			autbname = rs8.getString(1);
+        			aucol = columnRows.getString(1);
+        			autbname = auxTableNameRows.getString(1);
         			// The per-table statement counter restarts only when the column changes from
-        			// the previous row. For the first row aucol1 is null, so equalsIgnoreCase
+        			// the previous row. For the first row previousAucol is null, so equalsIgnoreCase
         			// returns false and the counter starts at 0.
-        			if (aucol.equalsIgnoreCase(aucol1) == false)
+        			if (aucol.equalsIgnoreCase(previousAucol) == false)
         				statement_number2 = 0;
         			do
         			{
@@ -330,12 +330,12 @@ public class ContentResourceDB390SchemaImpl extends
         								ContentManagementSQLResource.get("DB_CURRENT_AUTABLESPACE_RETRIEVE"), 
         								replace);
         						String autspace = null;
-        						Statement stmt4 = connection.createStatement();
-        						ResultSet rs9 = stmt4.executeQuery(sqlautbs);
-        						if (rs9.next())
-        							autspace = rs9.getString(1);
-        						rs9.close();
-        						stmt4.close();
+        						Statement auxTableSpaceStmt = connection.createStatement();
+        						ResultSet auxTableSpaceRows = auxTableSpaceStmt.executeQuery(sqlautbs);
+        						if (auxTableSpaceRows.next())
+        							autspace = auxTableSpaceRows.getString(1);
+        						auxTableSpaceRows.close();
+        						auxTableSpaceStmt.close();
         						replace.put( ContentManagementSQLResource.get("SCHEMA_COPY_REPLACE_KEY_AUTABLE_SPACE"),
         								autspace);
         						// The temporary table-space name comes from a static counter, so
@@ -346,13 +346,13 @@ public class ContentResourceDB390SchemaImpl extends
         						sqlind = formatString( 
         								ContentManagementSQLResource.get("DB_CURRENT_AUINDEX_RETRIEVE"), 
         								replace);
-        						Statement stmt5 = connection.createStatement();
-        						ResultSet rs10 = stmt5.executeQuery(sqlind);
+        						Statement auxIndexStmt = connection.createStatement();
+        						ResultSet auxIndexRows = auxIndexStmt.executeQuery(sqlind);
         						String auindex = null;
-        						if (rs10.next())
-        							auindex = rs10.getString(1);
-        						rs10.close();
-        						stmt5.close();
+        						if (auxIndexRows.next())
+        							auindex = auxIndexRows.getString(1);
+        						auxIndexRows.close();
+        						auxIndexStmt.close();
         						replace.put( ContentManagementSQLResource.get("SCHEMA_COPY_REPLACE_KEY_AUINDEX"),
         								auindex);
         						// Same rule for the index: "AUI" plus a static counter, for
@@ -364,13 +364,13 @@ public class ContentResourceDB390SchemaImpl extends
         						sqlaubpo = formatString( 
         								ContentManagementSQLResource.get("DB_CURRENT_AUBUFFERPOOL_RETRIEVE"), 
         								replace);
-        						Statement stmt6 = connection.createStatement();
-        						ResultSet rs11 = stmt6.executeQuery(sqlaubpo);
+        						Statement auxBufferPoolStmt = connection.createStatement();
+        						ResultSet auxBufferPoolRows = auxBufferPoolStmt.executeQuery(sqlaubpo);
         						String aubfpool = null;
-        						if (rs11.next())
-        							aubfpool = rs11.getString(1);
-        						rs11.close();
-        						stmt6.close();
+        						if (auxBufferPoolRows.next())
+        							aubfpool = auxBufferPoolRows.getString(1);
+        						auxBufferPoolRows.close();
+        						auxBufferPoolStmt.close();
         						// If the buffer pool query returns no row, aubfpool is null and
         						// toString() throws a NullPointerException.
         						replace.put( ContentManagementSQLResource.get("SCHEMA_COPY_REPLACE_KEY_AUBUFFER_POOL"),
@@ -379,13 +379,13 @@ public class ContentResourceDB390SchemaImpl extends
         						sqlstq = formatString( 
         								ContentManagementSQLResource.get("DB_CURRENT_AUSTGROUP_RETRIEVE"), 
         								replace);
-        						Statement stmt7 = connection.createStatement();
-        						ResultSet rs12 = stmt7.executeQuery(sqlstq);
+        						Statement auxStorageGroupStmt = connection.createStatement();
+        						ResultSet auxStorageGroupRows = auxStorageGroupStmt.executeQuery(sqlstq);
         						String austgroup = null;
-        						if (rs12.next())
-        							austgroup = rs12.getString(1);
-        						rs12.close();
-        						stmt7.close();
+        						if (auxStorageGroupRows.next())
+        							austgroup = auxStorageGroupRows.getString(1);
+        						auxStorageGroupRows.close();
+        						auxStorageGroupStmt.close();
         						replace.put( ContentManagementSQLResource.get("SCHEMA_COPY_REPLACE_KEY_AUSTGROUP"),
         								austgroup);
         					} // if(aucol!=null)
@@ -418,16 +418,16 @@ public class ContentResourceDB390SchemaImpl extends
 
         			// Remember this column so the next row can tell whether the template numbering
         			// should continue or start again.
-        			aucol1 = aucol;
+        			previousAucol = aucol;
         			// Both static counters are unsynchronized public fields. They advance once per
         			// row pair, even when no template produced a statement.
         			autablespacetemp++;
         			auindextemp++;
         		}
-        		rs8.close();
-        		stmt3.close();
-        		rs7.close();
-        		stmt2.close();
+        		auxTableNameRows.close();
+        		auxTableNameStmt.close();
+        		columnRows.close();
+        		columnStmt.close();
         	}
         }
         catch (MissingResourceException e)
@@ -477,15 +477,15 @@ public class ContentResourceDB390SchemaImpl extends
         sqlstg = formatString( 
         		ContentManagementSQLResource.get("DB_CURRENT_STGROUP_RETRIEVE"), 
         		replace);
-        Statement stmt1 = connection.createStatement();
-        ResultSet rs1 = stmt1.executeQuery(sqlstg);
+        Statement catalogStmt = connection.createStatement();
+        ResultSet storageGroupRows = catalogStmt.executeQuery(sqlstg);
 
-        if (rs1.next())
+        if (storageGroupRows.next())
         {
-        	stgroup = rs1.getString(1);
+        	stgroup = storageGroupRows.getString(1);
         }
 
-        rs1.close();
+        storageGroupRows.close();
         replace.put( ContentManagementSQLResource.get("SCHEMA_COPY_REPLACE_KEY_STGROUP"),
         			 stgroup);
         String sqldbn = null;
@@ -494,14 +494,14 @@ public class ContentResourceDB390SchemaImpl extends
         		ContentManagementSQLResource.get("DB_CURRENT_DBNAME_RETRIEVE"), 
         		replace);
        
-        ResultSet rs2 = stmt1.executeQuery(sqldbn);
+        ResultSet databaseNameRows = catalogStmt.executeQuery(sqldbn);
 
-        if (rs2.next())
+        if (databaseNameRows.next())
         {
-        	dbname = rs2.getString(1);
+        	dbname = databaseNameRows.getString(1);
         }
 
-        rs2.close();
+        databaseNameRows.close();
         replace.put( ContentManagementSQLResource.get("SCHEMA_COPY_REPLACE_KEY_DB_NAME"),
         			 dbname);
         String sqltab = null;
@@ -509,14 +509,14 @@ public class ContentResourceDB390SchemaImpl extends
         sqltab = formatString( 
         		ContentManagementSQLResource.get("DB_CURRENT_TABLESPACE_RETRIEVE"), 
         		replace);
-        ResultSet rs3 = stmt1.executeQuery(sqltab);
+        ResultSet tableSpaceRows = catalogStmt.executeQuery(sqltab);
 
-        if (rs3.next())
+        if (tableSpaceRows.next())
         {
-        	tspace = rs3.getString(1);
+        	tspace = tableSpaceRows.getString(1);
         }
 
-        rs3.close();
+        tableSpaceRows.close();
         replace.put( ContentManagementSQLResource.get("SCHEMA_COPY_REPLACE_KEY_TBSPACE_NAME"),
         			 tspace);
         String sqlsec = null;
@@ -525,13 +525,13 @@ public class ContentResourceDB390SchemaImpl extends
         		ContentManagementSQLResource.get("DB_CURRENT_SECQTY_RETRIEVE"), 
         		replace);
 
-        ResultSet rs5 = stmt1.executeQuery(sqlsec);
-        if (rs5.next())
+        ResultSet secondaryQuantityRows = catalogStmt.executeQuery(sqlsec);
+        if (secondaryQuantityRows.next())
         {
-        	secqty = new Integer(rs5.getInt(1) * 4);
+        	secqty = new Integer(secondaryQuantityRows.getInt(1) * 4);
         }
 
-        rs5.close();
+        secondaryQuantityRows.close();
         // If no row is returned, secqty stays null and this line throws a NullPointerException.
         // Otherwise the value is four times the catalog quantity.
         replace.put( ContentManagementSQLResource.get("SCHEMA_COPY_REPLACE_KEY_SECQTY_NAME"),
@@ -544,13 +544,13 @@ public class ContentResourceDB390SchemaImpl extends
         		ContentManagementSQLResource.get("DB_CURRENT_PRIQTY_RETRIEVE"), 
         		replace);
 
-        ResultSet rs4 = stmt1.executeQuery(sqlpri);
-        if (rs4.next())
+        ResultSet primaryQuantityRows = catalogStmt.executeQuery(sqlpri);
+        if (primaryQuantityRows.next())
         {
-        	priqty = new Integer(rs4.getInt(1) * 4);
+        	priqty = new Integer(primaryQuantityRows.getInt(1) * 4);
         }
 
-        rs4.close();
+        primaryQuantityRows.close();
         // Same null risk and the same times-four scaling for the primary quantity.
         replace.put( ContentManagementSQLResource.get("SCHEMA_COPY_REPLACE_KEY_PRIQTY_NAME"),
         			 priqty.toString());
@@ -559,14 +559,14 @@ public class ContentResourceDB390SchemaImpl extends
         sqlinbuf = formatString( 
         		ContentManagementSQLResource.get("DB_CURRENT_UINDEXK_BUFFERPOOL_RETRIEVE"), 
         		replace);
-        ResultSet rs6 = stmt1.executeQuery(sqlinbuf);
+        ResultSet indexBufferPoolRows = catalogStmt.executeQuery(sqlinbuf);
 
-        if (rs6.next())
+        if (indexBufferPoolRows.next())
  	{
-        	inbfpool = rs6.getString(1);
+        	inbfpool = indexBufferPoolRows.getString(1);
  	}
 
-        rs6.close();
+        indexBufferPoolRows.close();
         replace.put( ContentManagementSQLResource.get("SCHEMA_COPY_REPLACE_KEY_INBUFFER_POOL"),
         			 inbfpool);
         
@@ -582,14 +582,14 @@ public class ContentResourceDB390SchemaImpl extends
         	sqluindex = formatString( 
         			ContentManagementSQLResource.get("DB_CURRENT_UINDEXK_RETRIEVE"), 
         			replace);
-        	ResultSet rs7 = stmt1.executeQuery(sqluindex);
+        	ResultSet uniqueIndexRows = catalogStmt.executeQuery(sqluindex);
 
-        	if (rs7.next())
+        	if (uniqueIndexRows.next())
         	{
-        		uindex = rs7.getString(1);
+        		uindex = uniqueIndexRows.getString(1);
         	}
 
-        	rs7.close();
+        	uniqueIndexRows.close();
         	replace.put( ContentManagementSQLResource.get("SCHEMA_COPY_REPLACE_KEY_UNIINDEX"),
         			uindex);
 
@@ -624,7 +624,7 @@ public class ContentResourceDB390SchemaImpl extends
             WcContentTraceLogger.exit(this, METHODNAME, statements);
         }	
 	// The statement is closed after the exit trace. An SQLException thrown earlier leaves it open.
-	stmt1.close();
+	catalogStmt.close();
         
         return statements;
     }
@@ -763,43 +763,43 @@ public class ContentResourceDB390SchemaImpl extends
         sqlstg = formatString( 
         				ContentManagementSQLResource.get("DB_CURRENT_STGROUP_RETRIEVE"), 
         				replace);
-        Statement stmt1 = connection.createStatement();
-        ResultSet rs1 = stmt1.executeQuery(sqlstg);
+        Statement catalogStmt = connection.createStatement();
+        ResultSet storageGroupRows = catalogStmt.executeQuery(sqlstg);
 
-        if (rs1.next())
+        if (storageGroupRows.next())
         {
-        	stgroup = rs1.getString(1);
+        	stgroup = storageGroupRows.getString(1);
         }
 
-        rs1.close();
+        storageGroupRows.close();
         replace.put( ContentManagementSQLResource.get("SCHEMA_COPY_REPLACE_KEY_STGROUP"),
 			     stgroup);
 
         sqldbn = formatString( 
         				ContentManagementSQLResource.get("DB_CURRENT_DBNAME_RETRIEVE"), 
         				replace);
-        ResultSet rs2 = stmt1.executeQuery(sqldbn);
+        ResultSet databaseNameRows = catalogStmt.executeQuery(sqldbn);
 
-        if (rs2.next())
+        if (databaseNameRows.next())
         {
-        	dbname = rs2.getString(1);
+        	dbname = databaseNameRows.getString(1);
         }
 
-        rs2.close();
+        databaseNameRows.close();
         replace.put( ContentManagementSQLResource.get("SCHEMA_COPY_REPLACE_KEY_DB_NAME"),
 			     dbname);
 
         sqltab = formatString( 
         				ContentManagementSQLResource.get("DB_CURRENT_TABLESPACE_RETRIEVE"), 
         				replace);
-        ResultSet rs3 = stmt1.executeQuery(sqltab);
+        ResultSet tableSpaceRows = catalogStmt.executeQuery(sqltab);
 
-        if (rs3.next())
+        if (tableSpaceRows.next())
         {
-        	tspace = rs3.getString(1);
+        	tspace = tableSpaceRows.getString(1);
         }
 
-        rs3.close();
+        tableSpaceRows.close();
         replace.put( ContentManagementSQLResource.get("SCHEMA_COPY_REPLACE_KEY_TBSPACE_NAME"),
 			     tspace);
 
@@ -807,13 +807,13 @@ public class ContentResourceDB390SchemaImpl extends
         				ContentManagementSQLResource.get("DB_CURRENT_SECQTY_RETRIEVE"), 
         				replace);
 
-        ResultSet rs5 = stmt1.executeQuery(sqlsec);
-        if (rs5.next())
+        ResultSet secondaryQuantityRows = catalogStmt.executeQuery(sqlsec);
+        if (secondaryQuantityRows.next())
         {
-        	secqty = new Integer(rs5.getInt(1) * 4);
+        	secqty = new Integer(secondaryQuantityRows.getInt(1) * 4);
         }
 
-        rs5.close();
+        secondaryQuantityRows.close();
         replace.put( ContentManagementSQLResource.get("SCHEMA_COPY_REPLACE_KEY_SECQTY_NAME"),
 			     secqty.toString());
 
@@ -821,26 +821,26 @@ public class ContentResourceDB390SchemaImpl extends
                         	ContentManagementSQLResource.get("DB_CURRENT_PRIQTY_RETRIEVE"), 
                         	replace);
 
-        ResultSet rs4 = stmt1.executeQuery(sqlpri);
-        if (rs4.next())
+        ResultSet primaryQuantityRows = catalogStmt.executeQuery(sqlpri);
+        if (primaryQuantityRows.next())
         {
-        	priqty = new Integer(rs4.getInt(1) * 4);
+        	priqty = new Integer(primaryQuantityRows.getInt(1) * 4);
         }
 
-        rs4.close();
+        primaryQuantityRows.close();
         replace.put( ContentManagementSQLResource.get("SCHEMA_COPY_REPLACE_KEY_PRIQTY_NAME"),
 			     priqty.toString());
         sqlinbuf = formatString( 
         				ContentManagementSQLResource.get("DB_CURRENT_UINDEXK_BUFFERPOOL_RETRIEVE"), 
         				replace);
-        ResultSet rs6 = stmt1.executeQuery(sqlinbuf);
+        ResultSet indexBufferPoolRows = catalogStmt.executeQuery(sqlinbuf);
 
-        if (rs6.next())
+        if (indexBufferPoolRows.next())
  	{
-        	inbfpool = rs6.getString(1);
+        	inbfpool = indexBufferPoolRows.getString(1);
  	}
 
-        rs6.close();
+        indexBufferPoolRows.close();
         replace.put( ContentManagementSQLResource.get("SCHEMA_COPY_REPLACE_KEY_INBUFFER_POOL"),
 			     inbfpool);
         List result = new ArrayList();
@@ -920,7 +920,7 @@ public class ContentResourceDB390SchemaImpl extends
         }
         
         // The statement is closed only on the normal path.
-        stmt1.close();
+        catalogStmt.close();
         return result;
     }
     
