@@ -158,9 +158,9 @@ public class UploadRequest {
 		while (tokenizer.hasMoreTokens()) {
 			boundary1 = tokenizer.nextToken();
 		} 
-		StringBuffer extstr2 = new StringBuffer("--");
-		extstr2.append(boundary1);
-		boundary1 = extstr2.toString();
+		StringBuffer prefixedBoundary = new StringBuffer("--");
+		prefixedBoundary.append(boundary1);
+		boundary1 = prefixedBoundary.toString();
 
 		return boundary1;
 }
@@ -188,9 +188,9 @@ public class UploadRequest {
 				contentType = tokenizer.nextToken();
 			}
 		} else if (line.length() != 0) { // not a blank line
-			StringBuffer extstr6 = new StringBuffer("Malformed line after content type:");
-			extstr6.append(orgline);
-			String exception_str = extstr6.toString();
+			StringBuffer messageText = new StringBuffer("Malformed line after content type:");
+			messageText.append(orgline);
+			String exception_str = messageText.toString();
 			throw new IOException(exception_str);
 		}
 		return contentType;
@@ -228,9 +228,9 @@ public class UploadRequest {
 			line = in.readLine(encoding); // Eat a line
 			// A part with a Content-Type header must be followed by an empty line before its body.
 			if (line == null || line.length() > 0) {
-			StringBuffer extstr7 = new StringBuffer("Malformed line after content type:");
-			extstr7.append(line);
-			String exception_str = extstr7.toString();
+			StringBuffer messageText = new StringBuffer("Malformed line after content type:");
+			messageText.append(line);
+			String exception_str = messageText.toString();
 			throw new IOException(exception_str);
 			}
 		} else {
@@ -277,9 +277,9 @@ public class UploadRequest {
 		//Line must end with "\r\n"
 		while ((line = in.readLine(encoding)) != null && !line.startsWith(boundary)) {
 			//restore the "\r\n" at the end of line
-			StringBuffer extstr8 = new StringBuffer(line);
-			extstr8.append("\r\n");
-			String tempstr = extstr8.toString();
+			StringBuffer lineWithBreak = new StringBuffer(line);
+			lineWithBreak.append("\r\n");
+			String tempstr = lineWithBreak.toString();
 			sbuf.append(tempstr);
 		}
 		    
@@ -310,10 +310,10 @@ public class UploadRequest {
 		int end = line.indexOf(";");
 
 		if (start == -1 || end == -1) {
-			StringBuffer extstr9 = new StringBuffer();
-			extstr9.append("Content disposition corrupt: ");
-			extstr9.append(orgline);
-			String exception_str = extstr9.toString();
+			StringBuffer messageText = new StringBuffer();
+			messageText.append("Content disposition corrupt: ");
+			messageText.append(orgline);
+			String exception_str = messageText.toString();
 			throw new IOException(exception_str);
 		}
 		// 21 is the length of "content-disposition: ", so the substring runs from after it to the
@@ -321,9 +321,9 @@ public class UploadRequest {
 		int bstart = start+21;
 		String disposition = line.substring(bstart, end);	
 		if (!disposition.equals("form-data")) {
-			StringBuffer extstr10 = new StringBuffer("invalid content disposition:");
-			extstr10.append(disposition);
-			String exception_str = extstr10.toString();
+			StringBuffer messageText = new StringBuffer("invalid content disposition:");
+			messageText.append(disposition);
+			String exception_str = messageText.toString();
 			throw new IOException(exception_str);
 		}
 	
@@ -333,9 +333,9 @@ public class UploadRequest {
 		end = line.indexOf("\"", start+7); 
 
 		if (start == -1 || end == -1) {
-			StringBuffer extstr11 = new StringBuffer("Content disposition corrupt: ");
-			extstr11.append(orgline);
-			String exception_str = extstr11.toString();
+			StringBuffer messageText = new StringBuffer("Content disposition corrupt: ");
+			messageText.append(orgline);
+			String exception_str = messageText.toString();
 			throw new IOException(exception_str);
 		}
 		String name = orgline.substring(start+6, end);

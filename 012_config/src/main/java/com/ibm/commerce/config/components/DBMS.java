@@ -478,8 +478,8 @@ public boolean createStagingTriggers()
                             // follows the old file name, such as the closing quote, so only the
                             // path between the quotes is replaced with the instance logs
                             // directory.
-                            int nIndex1 = strTemp.lastIndexOf("messages.txt");
-                            strBuffer.append(strTemp.substring(nIndex1+12));
+                            int nameIndex = strTemp.lastIndexOf("messages.txt");
+                            strBuffer.append(strTemp.substring(nameIndex+12));
                         }
                         else if (strTemp.indexOf("trace.txt") != -1)
                         {
@@ -491,8 +491,8 @@ public boolean createStagingTriggers()
                             // lastIndexOf plus 9, the length of trace.txt, keeps the text after
                             // the old file name, so only the quoted path is redirected to the
                             // instance logs directory.
-                            int nIndex1 = strTemp.lastIndexOf("trace.txt");
-                            strBuffer.append(strTemp.substring(nIndex1+9));
+                            int nameIndex = strTemp.lastIndexOf("trace.txt");
+                            strBuffer.append(strTemp.substring(nameIndex+9));
                         }
                         else
                         {

@@ -738,8 +738,8 @@ public class SysOS400DB2 extends DB2  {
 								.append("logs")
 								.append(CMUtil.getFileSeparator())
 								.append(MESSAGES_TXT).toString());
-					int nIndex1= strTemp.lastIndexOf("<");
-					strBuffer.append(strTemp.substring(nIndex1));
+					int tagIndex= strTemp.lastIndexOf("<");
+					strBuffer.append(strTemp.substring(tagIndex));
 				} else if (strTemp.indexOf(TRACE_PATH) != -1) {
 					nIndex= strTemp.indexOf(">");
 					strBuffer.append(strTemp.substring(0,nIndex+1));
@@ -748,8 +748,8 @@ public class SysOS400DB2 extends DB2  {
 								.append(CMUtil.getFileSeparator())
 								.append(TRACE_TXT).toString());
 					
-					int nIndex1= strTemp.lastIndexOf("<");
-					strBuffer.append(strTemp.substring(nIndex1));
+					int tagIndex= strTemp.lastIndexOf("<");
+					strBuffer.append(strTemp.substring(tagIndex));
 				} else if (strTemp.indexOf(TRNWCSXML_PATH) != -1) {
 					nIndex= strTemp.indexOf(">");
 					strBuffer.append(strTemp.substring(0,nIndex+1));
@@ -757,8 +757,8 @@ public class SysOS400DB2 extends DB2  {
 								.append("logs")
 								.append(CMUtil.getFileSeparator())
 								.append(TRNWCSXML_TXT).toString());
-					int nIndex1= strTemp.lastIndexOf("<");
-					strBuffer.append(strTemp.substring(nIndex1));
+					int tagIndex= strTemp.lastIndexOf("<");
+					strBuffer.append(strTemp.substring(tagIndex));
 				} else if (strTemp.indexOf(GENSWCSDTD_PATH) != -1) {
 					nIndex= strTemp.indexOf(">");
 					strBuffer.append(strTemp.substring(0,nIndex+1));
@@ -766,9 +766,9 @@ public class SysOS400DB2 extends DB2  {
 								.append("logs")
 								.append(CMUtil.getFileSeparator())
 								.append(GENSWCSDTD_TXT).toString());
-					int nIndex1= strTemp.lastIndexOf("<");
+					int tagIndex= strTemp.lastIndexOf("<");
 					
-					strBuffer.append(strTemp.substring(nIndex1));
+					strBuffer.append(strTemp.substring(tagIndex));
 				} else if (strTemp.indexOf(RESWCSID_PATH) != -1) {
 					nIndex= strTemp.indexOf(">");
 					strBuffer.append(strTemp.substring(0,nIndex+1));
@@ -776,8 +776,8 @@ public class SysOS400DB2 extends DB2  {
 								.append("logs")
 								.append(CMUtil.getFileSeparator())
 								.append(RESWCSID_TXT).toString());
-					int nIndex1= strTemp.lastIndexOf("<");
-					strBuffer.append(strTemp.substring(nIndex1));
+					int tagIndex= strTemp.lastIndexOf("<");
+					strBuffer.append(strTemp.substring(tagIndex));
 				}  else if (strTemp.indexOf(EXTWCSDTA_PATH) != -1) {
                     nIndex= strTemp.indexOf(">");
                     strBuffer.append(strTemp.substring(0,nIndex+1));
@@ -785,8 +785,8 @@ public class SysOS400DB2 extends DB2  {
                                 .append("logs")
                                 .append(CMUtil.getFileSeparator())
                                 .append(EXTWCSDTA_TXT).toString());
-                    int nIndex1= strTemp.lastIndexOf("<");
-                    strBuffer.append(strTemp.substring(nIndex1));
+                    int tagIndex= strTemp.lastIndexOf("<");
+                    strBuffer.append(strTemp.substring(tagIndex));
                 } else {
 					strBuffer.append(strTemp);
 				}

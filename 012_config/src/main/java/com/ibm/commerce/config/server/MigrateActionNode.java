@@ -97,8 +97,8 @@ public class MigrateActionNode implements Serializable {
 		this.nodeAttrs = new Hashtable();
 		NamedNodeMap attrs = node.getAttributes();
 		for ( int i = 0; i < attrs.getLength(); i++ ) {
-			Node attr1 = attrs.item(i);
-			this.nodeAttrs.put(attr1.getNodeName(), attr1.getNodeValue().trim());
+			Node attrNode = attrs.item(i);
+			this.nodeAttrs.put(attrNode.getNodeName(), attrNode.getNodeValue().trim());
 		}
 
 		// parse child nodes

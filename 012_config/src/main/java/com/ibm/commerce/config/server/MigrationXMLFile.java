@@ -92,8 +92,8 @@ public class MigrationXMLFile implements Serializable {
 			// skipped instead of reusing versions from an earlier path.
 			VersionInfo from = null;
 			VersionInfo to = null;
-			Node migratePath1 = migrateList.item(i);
-			NodeList childnodes = migratePath1.getChildNodes();
+			Node migratePathNode = migrateList.item(i);
+			NodeList childnodes = migratePathNode.getChildNodes();
 			// If a path contains more than one From or To element, the last one of each wins.
 			for(int j = 0; j < childnodes.getLength(); j++){
 				Node childnode = childnodes.item(j);
@@ -109,7 +109,7 @@ public class MigrationXMLFile implements Serializable {
 			}
 
 			if (from != null && to != null) { // Found From and To nodes, check for OS, From and To version
-				NamedNodeMap attrs = migratePath1.getAttributes();
+				NamedNodeMap attrs = migratePathNode.getAttributes();
 				// A path that has both From and To must also have an OS attribute; otherwise
 				// getNamedItem returns null here and the call throws. Matching uses substring
 				// containment, so a single OS value can list several systems.
@@ -117,7 +117,7 @@ public class MigrationXMLFile implements Serializable {
 
 				if (strOS.indexOf(CMUtil.getOSName()) != -1 && from.equals(vifrom) && to.equals(vito)) {
 					// found migration path for this OS and from and to version
-					NodeList migrateActionNodes = migratePath1.getChildNodes();
+					NodeList migrateActionNodes = migratePathNode.getChildNodes();
 					for(int j = 0; j < migrateActionNodes.getLength(); j++) {
 						Node childnode = migrateActionNodes.item(j);
 						// Only the first MigrateAction element under a matching path is used. Any
@@ -145,21 +145,21 @@ public class MigrationXMLFile implements Serializable {
 		// missing attribute matches depends on how VersionInfo.equals compares unset fields.
 		if (child != null){
 			VersionInfo versionInfo = new VersionInfo();
-			NamedNodeMap attrs1 = child.getAttributes();
-			if (attrs1.getNamedItem(ATTR_VERSION) != null) {
-				versionInfo.setVersion(attrs1.getNamedItem(ATTR_VERSION).getNodeValue());
+			NamedNodeMap versionAttrs = child.getAttributes();
+			if (versionAttrs.getNamedItem(ATTR_VERSION) != null) {
+				versionInfo.setVersion(versionAttrs.getNamedItem(ATTR_VERSION).getNodeValue());
 			}
-			if (attrs1.getNamedItem(ATTR_RELEASE) != null) {
-				versionInfo.setRelease(attrs1.getNamedItem(ATTR_RELEASE).getNodeValue());
+			if (versionAttrs.getNamedItem(ATTR_RELEASE) != null) {
+				versionInfo.setRelease(versionAttrs.getNamedItem(ATTR_RELEASE).getNodeValue());
 			}
-			if (attrs1.getNamedItem(ATTR_MOD) != null) {
-				versionInfo.setMod(attrs1.getNamedItem(ATTR_MOD).getNodeValue());
+			if (versionAttrs.getNamedItem(ATTR_MOD) != null) {
+				versionInfo.setMod(versionAttrs.getNamedItem(ATTR_MOD).getNodeValue());
 			}
-			if (attrs1.getNamedItem(ATTR_FIXPAK) != null) {
-				versionInfo.setFixpak(attrs1.getNamedItem(ATTR_FIXPAK).getNodeValue());
+			if (versionAttrs.getNamedItem(ATTR_FIXPAK) != null) {
+				versionInfo.setFixpak(versionAttrs.getNamedItem(ATTR_FIXPAK).getNodeValue());
 			}
-			if (attrs1.getNamedItem(ATTR_EDITION) != null) {
-				versionInfo.setEdition(attrs1.getNamedItem(ATTR_EDITION).getNodeValue());
+			if (versionAttrs.getNamedItem(ATTR_EDITION) != null) {
+				versionInfo.setEdition(versionAttrs.getNamedItem(ATTR_EDITION).getNodeValue());
 			}
 			return versionInfo;
 		}

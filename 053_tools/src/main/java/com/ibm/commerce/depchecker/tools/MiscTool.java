@@ -303,19 +303,19 @@ public static String getStackTrace (Throwable e)
    
 public static String max (String first, String second)
 {
-	long v1 = 0, v2 = 0;
+	long firstValue = 0, secondValue = 0;
 	try
 	{
 		// Both values must parse; either failing raises the same exception.
-		v1 = Long.parseLong (first);
-		v2 = Long.parseLong (second);
+		firstValue = Long.parseLong (first);
+		secondValue = Long.parseLong (second);
 	}
 	catch (NumberFormatException e)
 	{
 		throw new RuntimeException ("Both arguments aren't integers");
 	}
 	
-	return Long.toString (Math.max (v1, v2));
+	return Long.toString (Math.max (firstValue, secondValue));
 }
 
 

@@ -239,11 +239,11 @@ public class ExceedMaxItemQuantityRuleValidator extends AbstractGiftListRulesVal
 		if (giftItemId != null) {
 
 			final Map params = new HashMap();
-			final List paramValules1 = new ArrayList();
+			final List giftItemIdValues = new ArrayList();
 			// The ID string must parse as a long, or a NumberFormatException is thrown and then
 			// wrapped by validate.
-			paramValules1.add(new Long(giftItemId));
-			params.put("giftItemId", paramValules1);
+			giftItemIdValues.add(new Long(giftItemId));
+			params.put("giftItemId", giftItemIdValues);
 
 			final List resultSet = GiftCenterComponentHelper.executeSelectStatement("IBM_Select_GiftList_ItemQty", params);
 			if ((resultSet != null) && (resultSet.size() > 0)) {

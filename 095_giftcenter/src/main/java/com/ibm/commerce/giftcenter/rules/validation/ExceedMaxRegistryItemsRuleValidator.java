@@ -152,9 +152,9 @@ public class ExceedMaxRegistryItemsRuleValidator extends AbstractGiftListRulesVa
 					}
 
 					final Map params = new HashMap();
-					final List paramValules1 = new ArrayList();
-					paramValules1.add(new Long(giftListId));
-					params.put("giftListId", paramValules1);
+					final List giftListIdValues = new ArrayList();
+					giftListIdValues.add(new Long(giftListId));
+					params.put("giftListId", giftListIdValues);
 
 					List resultSet = null;
 					try {

@@ -171,14 +171,14 @@ public class ItemQuantityUpdateRuleValidator extends AbstractGiftListRulesValida
 		}	
 		boolean valid = false;
 		Map params = new HashMap();
-		List paramValules1 = new ArrayList();
-		paramValules1.add(new Long(giftList.getGiftListIdentifier()
+		List giftListIdValues = new ArrayList();
+		giftListIdValues.add(new Long(giftList.getGiftListIdentifier()
 				.getUniqueID()));
-		params.put("giftListId", paramValules1);
+		params.put("giftListId", giftListIdValues);
 
-		List paramValules2 = new ArrayList();
-		paramValules2.add(new Long(giftListItem.getGiftListItemID()));
-		params.put("giftItemId", paramValules2);
+		List giftItemIdValues = new ArrayList();
+		giftItemIdValues.add(new Long(giftListItem.getGiftListItemID()));
+		params.put("giftItemId", giftItemIdValues);
 
 		List resultSet = GiftCenterComponentHelper.executeSelectStatement(
 				"IBM_Select_GiftList_PurchasedQuantity",

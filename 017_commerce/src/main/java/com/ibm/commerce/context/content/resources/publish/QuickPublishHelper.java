@@ -556,28 +556,28 @@ public class QuickPublishHelper {
         // When " FROM " is absent, indexOf returns -1 and beginIndex becomes 5, so the extraction
         // starts at that fixed offset.
         int beginIndex = statement.indexOf(STR_FROM) + STR_FROM.length();
-        int endIndex1 = statement.indexOf(STR_WHERE, beginIndex);
-        int endIndex2 = statement.indexOf(",", beginIndex);
-        int endIndex3 = statement.length();
+        int whereIndex = statement.indexOf(STR_WHERE, beginIndex);
+        int commaIndex = statement.indexOf(",", beginIndex);
+        int statementEnd = statement.length();
 
         int endIndex = 0;
 
         // get the String after the first occurrence of "FROM", which is the
         // table name
-        if ((endIndex1 == -1) && (endIndex2 == -1)) {
-            endIndex = endIndex3;
+        if ((whereIndex == -1) && (commaIndex == -1)) {
+            endIndex = statementEnd;
         }
-        else if ((endIndex1 != -1) && (endIndex2 == -1)) {
-            endIndex = endIndex1;
+        else if ((whereIndex != -1) && (commaIndex == -1)) {
+            endIndex = whereIndex;
         }
 
-        else if ((endIndex2 != -1) && (endIndex1 == -1)) {
-            endIndex = endIndex2;
+        else if ((commaIndex != -1) && (whereIndex == -1)) {
+            endIndex = commaIndex;
         }
-        else if ((endIndex1 != -1) && (endIndex2 != -1)) {
+        else if ((whereIndex != -1) && (commaIndex != -1)) {
             // The table name ends at whichever comes first, the WHERE or the first comma. A join
             // list therefore yields only its first table.
-            endIndex = endIndex1 < endIndex2 ? endIndex1 : endIndex2;
+            endIndex = whereIndex < commaIndex ? whereIndex : commaIndex;
         }
 
         // The result is upper-case because the whole statement was upper-cased first.
@@ -595,26 +595,26 @@ public class QuickPublishHelper {
         String statement = sourceSQLStatement.toUpperCase();
 
         int beginIndex = statement.indexOf(STR_FROM) + STR_FROM.length();
-        int endIndex1 = statement.indexOf(STR_WHERE, beginIndex);
-        int endIndex2 = statement.indexOf(STR_ORDER_BY, beginIndex);
-        int endIndex3 = statement.length();
+        int whereIndex = statement.indexOf(STR_WHERE, beginIndex);
+        int orderByIndex = statement.indexOf(STR_ORDER_BY, beginIndex);
+        int statementEnd = statement.length();
 
         int endIndex = 0;
 
         // get the String after the first occurrence of "FROM", up to the
         // WHERE or ORDER BY clause
-        if ((endIndex1 == -1) && (endIndex2 == -1)) {
-            endIndex = endIndex3;
+        if ((whereIndex == -1) && (orderByIndex == -1)) {
+            endIndex = statementEnd;
         }
-        else if ((endIndex1 != -1) && (endIndex2 == -1)) {
-            endIndex = endIndex1;
+        else if ((whereIndex != -1) && (orderByIndex == -1)) {
+            endIndex = whereIndex;
         }
 
-        else if ((endIndex2 != -1) && (endIndex1 == -1)) {
-            endIndex = endIndex2;
+        else if ((orderByIndex != -1) && (whereIndex == -1)) {
+            endIndex = orderByIndex;
         }
-        else if ((endIndex1 != -1) && (endIndex2 != -1)) {
-            endIndex = endIndex1 < endIndex2 ? endIndex1 : endIndex2;
+        else if ((whereIndex != -1) && (orderByIndex != -1)) {
+            endIndex = whereIndex < orderByIndex ? whereIndex : orderByIndex;
         }
 
         // The result is not trimmed and keeps its leading space.

@@ -607,14 +607,14 @@ public class URLLinkWidgetManager extends MarketingWidgetManager {
 			// longer name such as "xpageId=". For
 			// "ProductDisplay?storeId=1&productId=42&langId=-1" and "productId" the result is
 			// "42", and a trailing parameter with no "&" after it runs to the end of the string.
-			int pos1 = url.indexOf(paramString);
-			if (pos1 != -1) {
-				pos1 += paramString.length();
-				final int pos2 = url.indexOf("&",pos1);
-				if (pos2 != -1)
-					uniqueId = url.substring(pos1,pos2);
+			int valueStart = url.indexOf(paramString);
+			if (valueStart != -1) {
+				valueStart += paramString.length();
+				final int valueEnd = url.indexOf("&",valueStart);
+				if (valueEnd != -1)
+					uniqueId = url.substring(valueStart,valueEnd);
 				else
-					uniqueId = url.substring(pos1);
+					uniqueId = url.substring(valueStart);
 			}
 		}	
 		return uniqueId;

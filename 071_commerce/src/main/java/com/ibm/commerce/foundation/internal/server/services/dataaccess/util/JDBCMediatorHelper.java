@@ -371,8 +371,8 @@ public class JDBCMediatorHelper
          // and the relationships later refer to them by position.
          List foreignKeys = MetadataHelper.findForeignKeys( table.getName(),component.getRelationship());
 
-         org.w3c.dom.Element table1 = createTable(document, table, foreignKeys);
-         root.appendChild(table1);
+         org.w3c.dom.Element tableElement = createTable(document, table, foreignKeys);
+         root.appendChild(tableElement);
       }
 
       Iterator relationships = component.getRelationship().iterator();
@@ -380,12 +380,12 @@ public class JDBCMediatorHelper
       while (relationships.hasNext())
       {
          RelationshipType relationship = (RelationshipType)relationships.next();
-         org.w3c.dom.Element relationship1 = createRelationship(document, relationship);
+         org.w3c.dom.Element relationshipElement = createRelationship(document, relationship);
          // A relationship is left out when either of its tables was not emitted, because no path
          // can be built to a missing table.
-         if (relationship1 != null)
+         if (relationshipElement != null)
          {
-            root.appendChild(relationship1);
+            root.appendChild(relationshipElement);
          }
       }
 

@@ -1301,17 +1301,17 @@ public class AttributesSubstitutionHelper
 	/**
 	 * merge the subtype tables of the entity table and the subtype tables defined in the search filter.
 	 * 
-	 * @param aList1 the subtype tables
-	 * @param aList2 the search tables
+	 * @param subtypeTables the subtype tables
+	 * @param searchTables the search tables
 	 * 
 	 * @return the merged collection of tables
 	 */
-	private Collection mergeListsOfSubtypeTables( List aList1, List aList2 ) {
+	private Collection mergeListsOfSubtypeTables( List subtypeTables, List searchTables ) {
 	    // create a map with the table names; there is no way to compare the tables directly using the Set and its equals method
-	    HashMap hmSubtypeTables = new HashMap( aList1.size()+aList2.size() );
+	    HashMap hmSubtypeTables = new HashMap( subtypeTables.size()+searchTables.size() );
 	    
-	    addSubtypeTables( aList2, hmSubtypeTables );
-	    addSubtypeTables( aList1, hmSubtypeTables );
+	    addSubtypeTables( searchTables, hmSubtypeTables );
+	    addSubtypeTables( subtypeTables, hmSubtypeTables );
 	    
 	    // The values come from a HashMap, so the order of the select list and the result set is
 	    // not fixed. The two are still built in the same pass and stay aligned.
