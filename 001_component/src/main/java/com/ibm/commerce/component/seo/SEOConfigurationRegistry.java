@@ -199,7 +199,7 @@ public class SEOConfigurationRegistry {
     	if(list!=null && list.size()>0){
     		// The capacity is sized from the row count; for example, 4 rows give an initial
     		// capacity of 5.
-    		defaultURLLangIdForStores= new HashMap<Integer, Integer>((int)(1 + 1*list.size()));
+    		defaultURLLangIdForStores= new HashMap<Integer, Integer>(1 + 1*list.size());
     		for(Object object : list){
     			Storeconf storeConf = (Storeconf)object;
     			defaultURLLangIdForStores.put(storeConf.getStoreent_id(), Integer.valueOf(storeConf.getValue()));
@@ -852,7 +852,7 @@ public class SEOConfigurationRegistry {
                // This is an exact comparison with the stored flag. It filters at each scope before
                // merging, so a static site usage cannot be replaced by a non-static store usage
                // with the same name.
-               if(((SEOTokenUsage)entry.getValue()).getIsStatic()==isStaticValue)
+               if(entry.getValue().getIsStatic()==isStaticValue)
                {
                    tokenUsages.put(entry.getKey(), entry.getValue());
                }   
@@ -1585,7 +1585,7 @@ public class SEOConfigurationRegistry {
             index = Collections.binarySearch(cacheOfStoreURLKeywords, keyword,  myURLkeywordComparator);
             if(index>=0)
             {
-            	match = (SEOUrlKeyword)cacheOfStoreURLKeywords.get(index);
+            	match = cacheOfStoreURLKeywords.get(index);
             }  
             else //look in mobile url keywords
             {
@@ -1594,7 +1594,7 @@ public class SEOConfigurationRegistry {
             	
             	if(index>=0)
                 {
-                	match = (SEOUrlKeyword)cacheOfStoreMobileUrlKeywords.get(index);
+                	match = cacheOfStoreMobileUrlKeywords.get(index);
                 } 
             }
             
@@ -1656,7 +1656,7 @@ public class SEOConfigurationRegistry {
         // all four is needed; there is no fallback to another language or store.
         int match = Collections.binarySearch(cacheOfStoreTokenKeys, stk,  myStoreTokenKeyComparator);
         if(match >= 0){
-        	stk = (StoreTokenKey)cacheOfStoreTokenKeys.get(match);
+        	stk = cacheOfStoreTokenKeys.get(match);
         	SEOUrlKeyword storeURLKeywordSDO = stk.getMatchingKeyword();
             if(storeURLKeywordSDO!=null) {
             	// Only the device values "browser" and "mobile" select a keyword. Any other value,

@@ -376,7 +376,7 @@ public class SEOURLGrammarParserTable
 			// instance.
 			URLGrammarSymbol weakValue = null;
 			URLGrammarSymbol key = new TerminalSymbol(value, pattern, isDBToken);
-			weakValue = (URLGrammarSymbol) key;
+			weakValue = key;
 			return key;
 		}
 
@@ -396,7 +396,7 @@ public class SEOURLGrammarParserTable
 			URLGrammarSymbol weakValue = null;
 
 			URLGrammarSymbol key = new NonTerminalSymbol(name);
-			weakValue = (URLGrammarSymbol) key;
+			weakValue = key;
 
 			if(LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 				LOGGER.exiting(CLASSNAME, METHODNAME, key);
@@ -729,7 +729,7 @@ public class SEOURLGrammarParserTable
 						&& !closureItems.containsKey(nextSymbol)) {
 					// The productions stored in the closure map are the grammar's own sets, not
 					// copies, and all have the dot at their stored position.
-					Set<URLGrammarProduction> productions = (Set<URLGrammarProduction>) table.getProductionsInGrammar()
+					Set<URLGrammarProduction> productions = table.getProductionsInGrammar()
 							.get(nextSymbol);
 					// Add all the productions to the set that are the productions for this non-terminal symbol as the items.
 					closureItems.put(nextSymbol, productions);

@@ -271,7 +271,7 @@ public class StoreData
 		// A null map or an unknown relationship type both return null, never an empty array.
 		if (storePath != null)
 		{
-			return (Integer[]) storePath.get(relType);
+			return storePath.get(relType);
 		}
 		return null;
 	}

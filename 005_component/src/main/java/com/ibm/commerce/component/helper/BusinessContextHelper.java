@@ -46,7 +46,7 @@ public class BusinessContextHelper {
 	public static String getPersonalizationId() throws Exception {
 		// Returns null when no personalization ID is held in the context; the cast fails if
 		// another type was stored under this key.
-		String res = (String) (String) ComponentContextServiceFactory
+		String res = (String) ComponentContextServiceFactory
 				.getComponentContextService().findContext("personalizationId");
 		return res;
 	}
@@ -118,7 +118,7 @@ public class BusinessContextHelper {
 		// rather than one tied to a persisted activity.
 		activityToken = BusinessContextHelper.createActivityToken();
 
-		((ActivityToken) activityToken).setTemporary(true);
+		activityToken.setTemporary(true);
 
 		// Drop the authenticated user ID and apply the remaining store and catalog data
 		if (initData != null) {
@@ -167,8 +167,8 @@ public class BusinessContextHelper {
 
 		// An empty array is not null and fails this test, so it falls through to toString and
 		// yields the array's identity string rather than null.
-		if ((data instanceof String[]) && (((String[]) (String[]) data).length > 0)) {
-			return (String) ((String[]) (String[]) data)[0];
+		if ((data instanceof String[]) && (((String[]) data).length > 0)) {
+			return ((String[]) data)[0];
 		}
 		return data.toString();
 	}
@@ -276,7 +276,7 @@ public class BusinessContextHelper {
 	public static String getNewAuthenticationCookie(HttpServletRequest req) throws Exception {
 
 		// The request argument is not used; the value comes only from the context.
-		String cookieData = (String) (String) ComponentContextServiceFactory
+		String cookieData = (String) ComponentContextServiceFactory
 				.getComponentContextService().getContextObject("secureToken");
 		return cookieData;
 	}

@@ -64,7 +64,7 @@ public class ComponentConfigReferences {
 		// The result depends on propertyName alone. Any name not put above, including null,
 		// returns null rather than throwing.
 		if(map.containsKey(propertyName)) {
-			return (String)map.get(propertyName);
+			return map.get(propertyName);
 			} else {
 				return null;
 			}

@@ -286,7 +286,7 @@ public class ConfigLoader {
 			try {
 				// An expression that matches nothing gives an empty string, not null. Null is
 				// returned only for a null node or a failed compile or evaluation.
-				attr = (String) xPath.compile(expression).evaluate(node);
+				attr = xPath.compile(expression).evaluate(node);
 			} catch (XPathExpressionException e) {
 				e.printStackTrace();
 			}

@@ -1593,7 +1593,7 @@ public class BusinessContextServiceImpl implements BusinessContextService,Busine
             while (lhCtxMgmt == null) {
                 lhCtxMgmt = new ContextManagementAccessBean();
 
-                java.util.Collection lCtxMgmtList = (java.util.Collection) lhCtxMgmt.findContextManagementByCallerIdRunAsIdStoreIdStatus(callerId, runAsId, storeId, "A");
+                java.util.Collection lCtxMgmtList = lhCtxMgmt.findContextManagementByCallerIdRunAsIdStoreIdStatus(callerId, runAsId, storeId, "A");
                 ContextManagementAccessBean lCtxMgmt;
                 java.util.Iterator anIterator = lCtxMgmtList.iterator();
                 while (anIterator.hasNext()) {
@@ -2324,7 +2324,7 @@ public class BusinessContextServiceImpl implements BusinessContextService,Busine
 
         {
             com.ibm.commerce.context.objects.ContextManagementAccessBean lhCtxMgmt = new com.ibm.commerce.context.objects.ContextManagementAccessBean();
-            lCtxMgmtCollection = (java.util.Collection) lhCtxMgmt.findContextManagementByCallerIdAndStatus(nUserId, "A");
+            lCtxMgmtCollection = lhCtxMgmt.findContextManagementByCallerIdAndStatus(nUserId, "A");
             int lenActivityIds = 0;
             if (lCtxMgmtCollection != null) lenActivityIds = lCtxMgmtCollection.size();
             if ( lenActivityIds > 0 ) {
@@ -2374,7 +2374,7 @@ public class BusinessContextServiceImpl implements BusinessContextService,Busine
                 Iterator<Long> iterListActivityId = listActivityId.iterator ();
                 // Invalidation runs only if the update touched at least one row.
                 while ( iterListActivityId.hasNext () == true && numRowsUpdated > 0 ) {
-                    Long nActivityId = (Long ) iterListActivityId.next ();
+                    Long nActivityId = iterListActivityId.next ();
                     // The generic activity's data cache entry is left alone even when a matching
                     // row was terminated.
                     if ( BusinessContextConstants.GENERIC_ACTIVITY_GUID.equals (nActivityId)  == false) {

@@ -848,7 +848,7 @@ public class CMClient extends JApplet implements ClientUpdate, Serializable
    public void updateTree(CMTreeNode instanceTree, int instanceType){
       // The current selection is saved before the refresh, so the action panel can restore it in
       // the new tree.
-      TreePath curTree = (TreePath)actionPanel.getTree().getSelectionPath();
+      TreePath curTree = actionPanel.getTree().getSelectionPath();
       CMTreeNode rootNode = null;
 
 

@@ -186,7 +186,7 @@ public class CMMenuBar {
 					if (menuItemNode.getTagName().equals("MenuItem")) {
 						String strDisplay = menuItemNode.getAttrValue("display");
 						String strAction = menuItemNode.getAttrValue("action");
-						String strKey = (String) menuItemNode.getAttrValue("key");
+						String strKey = menuItemNode.getAttrValue("key");
 						JMenuItem menuItem = new JMenuItem(strDisplay);
 						menuItem.setActionCommand(strAction);
 						menuItem.addActionListener(bar.listener);

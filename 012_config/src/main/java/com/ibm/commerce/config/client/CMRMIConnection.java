@@ -374,7 +374,7 @@ public void displayComponent( String className, JPanel panel, String instName, S
 		// The Apply and Help buttons are set before the component draws itself, and the panel's
 		// current component is recorded afterwards.
 		cmComponent.displayComponent( panel );
-		((TabPanel)panel).setCurComp( (CMComponent)cmComponent );
+		((TabPanel)panel).setCurComp( cmComponent );
 	}
 	catch (CMSysException CLE)
 	{

@@ -135,7 +135,7 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 		methodID = "actionPerformed";
 
 		if (e.getActionCommand().equals(MENU_EXIT)) {
-			int nOption = CMDialog.showQuestion(false, wizFrame, (String)ConfigManagerString.get("msg_UI_Ending"),  (String)ConfigManagerString.get("msg_UI_EndingTitle"), JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
+			int nOption = CMDialog.showQuestion(false, wizFrame, ConfigManagerString.get("msg_UI_Ending"),  ConfigManagerString.get("msg_UI_EndingTitle"), JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
 			if (nOption == JOptionPane.YES_OPTION) {
 				wizFrame.dispose();
 			}
@@ -164,7 +164,7 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 					String strUIFile;
 					// The scheme is chosen by comparing the menu item text, because both scheme
 					// items share the MENU_DEFAULT_SCHEME command.
-					if (curItem.getText().equals((String)ConfigManagerString.get("menuItem_UI_DefaultBlack"))) {
+					if (curItem.getText().equals(ConfigManagerString.get("menuItem_UI_DefaultBlack"))) {
 						// The locale-specific scheme file, for example
 						// HighContrastBlack_en_US.properties, is tried first, with the file
 						// without a locale suffix as fallback.
@@ -188,16 +188,16 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 			}
 		}
 		else if (e.getActionCommand().equals(MENU_OPEN)) {
-			String strUIFile = JOptionPane.showInputDialog(wizFrame, (String)ConfigManagerString.get("lbl_UIFile"), (String)ConfigManagerString.get("lbl_UIFileOpenTitle"), JOptionPane.INFORMATION_MESSAGE);
+			String strUIFile = JOptionPane.showInputDialog(wizFrame, ConfigManagerString.get("lbl_UIFile"), ConfigManagerString.get("lbl_UIFileOpenTitle"), JOptionPane.INFORMATION_MESSAGE);
 
 			// An empty entry is rejected and the prompt is shown again. Cancel returns null and
 			// ends the open.
 			while (((strUIFile != null) && (strUIFile.equals("")))) {
 				CMDialog errorDialog = new CMDialog(wizFrame, "", false);
-				errorDialog.addMessage((String)ConfigManagerString.get("err_UIFileNotEntered"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("err_UIFileNotEntered"), 0);
 				errorDialog.showMessages();
 
-				strUIFile = JOptionPane.showInputDialog(wizFrame, (String)ConfigManagerString.get("lbl_UIFile"), (String)ConfigManagerString.get("lbl_UIFileOpenTitle"), JOptionPane.INFORMATION_MESSAGE);
+				strUIFile = JOptionPane.showInputDialog(wizFrame, ConfigManagerString.get("lbl_UIFile"), ConfigManagerString.get("lbl_UIFileOpenTitle"), JOptionPane.INFORMATION_MESSAGE);
 			}
 
 			if (strUIFile == null) {
@@ -209,7 +209,7 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 		else if (e.getActionCommand().equals(BUT_APPLY)) {
 			enableCurrentUI();
 			wizFrame.dispose();
-			CMDialog.showMessage(false, (String)ConfigManagerString.get("msg_UI_Settings_Apply"), 1);
+			CMDialog.showMessage(false, ConfigManagerString.get("msg_UI_Settings_Apply"), 1);
 		}
 		else if (e.getActionCommand().equals(BUT_HELP)) {
 			//open help page in a new window pane
@@ -261,7 +261,7 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 	 * @param strUIFile The name of a .properties file that contains 'look and feel' attributes.
 	 */
 	private void applyUIFile(String strUIFile) {
-		wizFrame.setTitle(((String)ConfigManagerString.get("ttl_UISettings")) + " - " + strUIFile);
+		wizFrame.setTitle(ConfigManagerString.get("ttl_UISettings") + " - " + strUIFile);
 
 		// The default check box is ticked only when the loaded file is the client's default file.
 		mn_default.removeItemListener(this);
@@ -379,10 +379,10 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 		wizFrame.getContentPane().add(displayPanel, BorderLayout.CENTER);
 
 		if (refClient.getUIFile() == null) {
-			wizFrame.setTitle((String)ConfigManagerString.get("ttl_UISettings"));
+			wizFrame.setTitle(ConfigManagerString.get("ttl_UISettings"));
 		}
 		else {
-			wizFrame.setTitle(((String)ConfigManagerString.get("ttl_UISettings")) + " - " + refClient.getUIFile());
+			wizFrame.setTitle(ConfigManagerString.get("ttl_UISettings") + " - " + refClient.getUIFile());
 			mn_default.removeItemListener(this);
 			mn_default.setSelected(true);
 			mn_default.addItemListener(this);
@@ -559,7 +559,7 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 				StringTokenizer strTok = new StringTokenizer(strBuffer.toString(), CMUtil.getLineSeparator(), false);
 
 				while (strTok.hasMoreElements()) {
-					String strTemp = (String)strTok.nextToken();
+					String strTemp = strTok.nextToken();
 
 					if (strTemp.length() != 0) {
 						// Lines starting with '#' are comments, as written by the header of
@@ -590,7 +590,7 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 								bFont = true;
 							}
 
-							aObject[i] = (String)token;
+							aObject[i] = token;
 							i++;
 						}
 
@@ -635,7 +635,7 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 			}
 			else {
 				CMDialog errorDialog = new CMDialog(parentFrame, "", false);
-				errorDialog.addMessage((String)ConfigManagerString.get("err_UIFileNotExist"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("err_UIFileNotExist"), 0);
 				errorDialog.showMessages();
 			}
 		}
@@ -661,7 +661,7 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 			String strUIFile;
 
 			if (bFileRequired) {
-				strUIFile = JOptionPane.showInputDialog(wizFrame, (String)ConfigManagerString.get("lbl_UIFile"), (String)ConfigManagerString.get("lbl_UIFileSaveTitle"), JOptionPane.INFORMATION_MESSAGE);
+				strUIFile = JOptionPane.showInputDialog(wizFrame, ConfigManagerString.get("lbl_UIFile"), ConfigManagerString.get("lbl_UIFileSaveTitle"), JOptionPane.INFORMATION_MESSAGE);
 				// Cancel aborts the save. An empty name is not rejected here.
 				if (strUIFile == null) {
 					return;
@@ -673,12 +673,12 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 
 			StringBuffer strBuffer = new StringBuffer();
 
-			strBuffer.append((String)ConfigManagerString.get("msg_fileHeader1") + CMUtil.getLineSeparator());
-			strBuffer.append((String)ConfigManagerString.get("msg_fileHeader2") + CMUtil.getLineSeparator());
+			strBuffer.append(ConfigManagerString.get("msg_fileHeader1") + CMUtil.getLineSeparator());
+			strBuffer.append(ConfigManagerString.get("msg_fileHeader2") + CMUtil.getLineSeparator());
 			strBuffer.append(CMUtil.getLineSeparator());
-			strBuffer.append((String)ConfigManagerString.get("msg_fileHeader3") + CMUtil.getLineSeparator());
-			strBuffer.append((String)ConfigManagerString.get("msg_fileHeader4") + CMUtil.getLineSeparator());
-			strBuffer.append((String)ConfigManagerString.get("msg_fileHeader5") + CMUtil.getLineSeparator());
+			strBuffer.append(ConfigManagerString.get("msg_fileHeader3") + CMUtil.getLineSeparator());
+			strBuffer.append(ConfigManagerString.get("msg_fileHeader4") + CMUtil.getLineSeparator());
+			strBuffer.append(ConfigManagerString.get("msg_fileHeader5") + CMUtil.getLineSeparator());
 
 			strBuffer.append(CMUtil.getLineSeparator());
 
@@ -710,7 +710,7 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 			// Only a newly chosen file name changes the title, the default check box and the
 			// current file.
 			if (bFileRequired) {
-				wizFrame.setTitle(((String)ConfigManagerString.get("ttl_UISettings") ) + " - " + strUIFile);
+				wizFrame.setTitle((ConfigManagerString.get("ttl_UISettings") ) + " - " + strUIFile);
 
 				mn_default.removeItemListener(this);
 				if (strUIFile.equals(refClient.getUIFile())) {
@@ -742,11 +742,11 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 		buttonPane.setBorder(BorderFactory.createEmptyBorder(0, 10, 10, 15));
 
 		//Get the buttons.
-		CMButton butApply = new CMButton((String)ConfigManagerString.get("ApplyButton"));
+		CMButton butApply = new CMButton(ConfigManagerString.get("ApplyButton"));
 		butApply.setActionCommand(BUT_APPLY);
 		butApply.addActionListener(this);
 
-		CMButton butHelp = new CMButton ((String)ConfigManagerString.get("HelpButton"));
+		CMButton butHelp = new CMButton (ConfigManagerString.get("HelpButton"));
 		butHelp.setActionCommand(BUT_HELP);
 		butHelp.addActionListener(this);
 
@@ -766,7 +766,7 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 
 		JPanel colorPanel = new JPanel();
 		colorPanel.setLayout(new BoxLayout(colorPanel, BoxLayout.Y_AXIS));
-		lbl_Color = new JLabel((String)ConfigManagerString.get("lbl_Color"));
+		lbl_Color = new JLabel(ConfigManagerString.get("lbl_Color"));
 
 		cc_Color = new JColorChooser();
 		cc_Color.getSelectionModel().addChangeListener(this);
@@ -799,7 +799,7 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 		leftContentPane.setLayout(new BorderLayout(10, 10));
 
 		//Create the required components.
-		JLabel lbl_Comps = new JLabel((String)ConfigManagerString.get("lbl_Comps"));
+		JLabel lbl_Comps = new JLabel(ConfigManagerString.get("lbl_Comps"));
 		leftContentPane.add(lbl_Comps, BorderLayout.NORTH);
 
 		compList = new JList(getUIList(curUIDefault));
@@ -820,7 +820,7 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 			String strUIFile;
 
 			if (bFileRequired) {
-				strUIFile = JOptionPane.showInputDialog(wizFrame, (String)ConfigManagerString.get("lbl_UIFile"), (String)ConfigManagerString.get("lbl_UIFileDefaultTitle"), JOptionPane.INFORMATION_MESSAGE);
+				strUIFile = JOptionPane.showInputDialog(wizFrame, ConfigManagerString.get("lbl_UIFile"), ConfigManagerString.get("lbl_UIFileDefaultTitle"), JOptionPane.INFORMATION_MESSAGE);
 
 				if (strUIFile == null) {
 					return false;
@@ -836,7 +836,7 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 			// default.
 			if (strBuffer == null) {
 				CMDialog errorDialog = new CMDialog(wizFrame, "", false);
-				errorDialog.addMessage((String)ConfigManagerString.get("err_UIFileNotExist"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("err_UIFileNotExist"), 0);
 				cmLoader.out("ERR_UIFILENOTEXIST", classID, methodID);
 
 				errorDialog.showMessages();
@@ -861,7 +861,7 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 	private JPanel setFontPanel() {
 		JPanel fontPanel = new JPanel();
 		fontPanel.setLayout(new BoxLayout(fontPanel, BoxLayout.Y_AXIS));
-		lbl_Font = new JLabel((String)ConfigManagerString.get("lbl_Font"));
+		lbl_Font = new JLabel(ConfigManagerString.get("lbl_Font"));
 		fontPanel.add(lbl_Font);
 
 		GraphicsEnvironment g = GraphicsEnvironment.getLocalGraphicsEnvironment();
@@ -882,7 +882,7 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 	private JPanel setFontSizePanel() {
 		JPanel fontSizePanel = new JPanel();
 		fontSizePanel.setLayout(new BoxLayout(fontSizePanel, BoxLayout.Y_AXIS));
-		lbl_FontSize = new JLabel((String)ConfigManagerString.get("lbl_FontSize"));
+		lbl_FontSize = new JLabel(ConfigManagerString.get("lbl_FontSize"));
 
 		Vector values = new Vector();
 		String strValue;
@@ -913,15 +913,15 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 	private JPanel setFontStylePanel() {
 		JPanel fontStylePanel = new JPanel();
 		fontStylePanel.setLayout(new BoxLayout(fontStylePanel, BoxLayout.Y_AXIS));
-		lbl_FontStyle = new JLabel((String)ConfigManagerString.get("lbl_FontStyle"));
+		lbl_FontStyle = new JLabel(ConfigManagerString.get("lbl_FontStyle"));
 
 		// This order must match the Font style constants, because style values are used as combo
 		// indexes.
 		String values[] = new String[4];
-		values[0] = (String)ConfigManagerString.get("txt_UISettings_Font_PLAIN");
-		values[1] = (String)ConfigManagerString.get("txt_UISettings_Font_BOLD");
-		values[2] = (String)ConfigManagerString.get("txt_UISettings_Font_ITALIC");
-		values[3] = (String)ConfigManagerString.get("txt_UISettings_Font_BOLD_ITALIC");
+		values[0] = ConfigManagerString.get("txt_UISettings_Font_PLAIN");
+		values[1] = ConfigManagerString.get("txt_UISettings_Font_BOLD");
+		values[2] = ConfigManagerString.get("txt_UISettings_Font_ITALIC");
+		values[3] = ConfigManagerString.get("txt_UISettings_Font_BOLD_ITALIC");
 
 		cb_FontStyle = new JComboBox(values);
 		cb_FontStyle.addActionListener(this);
@@ -951,43 +951,43 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 	 */
 	private JMenuBar setMenuBar() {
 		JMenuBar menuBar = new JMenuBar();
-		JMenu fileMenu = new JMenu((String)ConfigManagerString.get("menu_UI_File"));
+		JMenu fileMenu = new JMenu(ConfigManagerString.get("menu_UI_File"));
 		fileMenu.setMnemonic(KeyEvent.VK_F);
 
-		JMenu openMenu = new JMenu((String)ConfigManagerString.get("menu_UI_Open"));
+		JMenu openMenu = new JMenu(ConfigManagerString.get("menu_UI_Open"));
 		openMenu.setMnemonic(KeyEvent.VK_O);
 
-		JMenuItem mn_defWhiteScheme = new JMenuItem((String)ConfigManagerString.get("menuItem_UI_DefaultWhite"));
+		JMenuItem mn_defWhiteScheme = new JMenuItem(ConfigManagerString.get("menuItem_UI_DefaultWhite"));
 		mn_defWhiteScheme.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_W, ActionEvent.ALT_MASK));
 		mn_defWhiteScheme.setActionCommand(MENU_DEFAULT_SCHEME);
 		mn_defWhiteScheme.addActionListener(this);
 
-		JMenuItem mn_defBlackScheme = new JMenuItem((String)ConfigManagerString.get("menuItem_UI_DefaultBlack"));
+		JMenuItem mn_defBlackScheme = new JMenuItem(ConfigManagerString.get("menuItem_UI_DefaultBlack"));
 		mn_defBlackScheme.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_B, ActionEvent.ALT_MASK));
 		mn_defBlackScheme.setActionCommand(MENU_DEFAULT_SCHEME);
 		mn_defBlackScheme.addActionListener(this);
 
-		JMenuItem mn_defCustomScheme = new JMenuItem((String)ConfigManagerString.get("menuItem_UI_DefaultCustom"));
+		JMenuItem mn_defCustomScheme = new JMenuItem(ConfigManagerString.get("menuItem_UI_DefaultCustom"));
 		mn_defCustomScheme.setActionCommand(MENU_OPEN);
 		mn_defCustomScheme.addActionListener(this);
 
-		JMenuItem mn_save = new JMenuItem((String)ConfigManagerString.get("menuItem_UI_Save"));
+		JMenuItem mn_save = new JMenuItem(ConfigManagerString.get("menuItem_UI_Save"));
 		mn_save.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_S, ActionEvent.ALT_MASK));
 		mn_save.setActionCommand(MENU_SAVE);
 		mn_save.addActionListener(this);
 
-		JMenuItem mn_saveAs = new JMenuItem((String)ConfigManagerString.get("menuItem_UI_SaveAs"));
+		JMenuItem mn_saveAs = new JMenuItem(ConfigManagerString.get("menuItem_UI_SaveAs"));
 		mn_saveAs.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_A, ActionEvent.ALT_MASK));
 		mn_saveAs.setActionCommand(MENU_SAVEAS);
 		mn_saveAs.addActionListener(this);
 
-		mn_default = new JCheckBoxMenuItem((String)ConfigManagerString.get("menuItem_UI_Default"));
+		mn_default = new JCheckBoxMenuItem(ConfigManagerString.get("menuItem_UI_Default"));
 		mn_default.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_D, ActionEvent.ALT_MASK));
 		mn_default.setActionCommand(MENU_DEFAULT);
 		mn_default.addItemListener(this);
 
 
-		JMenuItem mn_exit = new JMenuItem((String)ConfigManagerString.get("menuItem_UI_Exit"));
+		JMenuItem mn_exit = new JMenuItem(ConfigManagerString.get("menuItem_UI_Exit"));
 		mn_exit.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_X, ActionEvent.ALT_MASK));
 		mn_exit.setActionCommand(MENU_EXIT);
 		mn_exit.addActionListener(this);
@@ -1016,7 +1016,7 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 	 */
 	private JPanel setPreviewPanel() {
 		JPanel previewPanel = new JPanel();
-		TitledBorder title = BorderFactory.createTitledBorder((String)ConfigManagerString.get("ttl_FontSample"));
+		TitledBorder title = BorderFactory.createTitledBorder(ConfigManagerString.get("ttl_FontSample"));
 		previewPanel.setBorder(title);
 		previewPanel.setLayout(new FlowLayout());
 

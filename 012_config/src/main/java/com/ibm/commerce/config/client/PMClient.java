@@ -219,7 +219,7 @@ public void actionPerformed(ActionEvent e) {
     	mainFrame.setTitle(ConfigManagerString.get("title_PwdMgr"));
     	mainFrame.setSize(PM_WIDTH, PM_HEIGHT);
     	// Centers the window, e.g. on a 1024x768 screen: 512-300=212, 384-250=134.
-    	mainFrame.setLocation((int)screenSize.width / 2 - PM_WIDTH / 2, (int)screenSize.height / 2 - PM_HEIGHT / 2);
+    	mainFrame.setLocation(screenSize.width / 2 - PM_WIDTH / 2, screenSize.height / 2 - PM_HEIGHT / 2);
 
     	menuBar = new PMMenuBar(mainFrame, this, cmLoader);
     	mainFrame.setJMenuBar(menuBar.getMenuBar());

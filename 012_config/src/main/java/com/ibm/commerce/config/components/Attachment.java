@@ -68,7 +68,7 @@ public class Attachment extends CMTopLevelComponent {
 				{
 					try
 					{
-						CMServer server = (CMServer)cmLoader.getServerObj();
+						CMServer server = cmLoader.getServerObj();
 						ClientUpdate treeUpdate = server.getClient();
 						if (treeUpdate != null)
 						{
@@ -98,7 +98,7 @@ public class Attachment extends CMTopLevelComponent {
 
 		// Assumes an "Attachment" subtree exists; if it is absent parentNode is null and add
 		// throws.
-		CMTreeNode parentNode = (CMTreeNode)instanceTree.findSubTree("Attachment");
+		CMTreeNode parentNode = instanceTree.findSubTree("Attachment");
 		// Fields are read into newProperties before setAttributes copies them onto the node.
 		setCurrentProperties();
 		setAttributes(CompNode);
@@ -112,10 +112,10 @@ public class Attachment extends CMTopLevelComponent {
 		out("_DEBUG_METHOD_ENTRY",
 			classID,
 			methodID);
-		CMTreeNode compNode = (CMTreeNode)instanceTree.findSubTree("Attachment");
+		CMTreeNode compNode = instanceTree.findSubTree("Attachment");
 		// The command is found by DISPLAY_VALUE; if none matches, the properties are still read
 		// but no node changes.
-		CMTreeNode curNode = (CMTreeNode)compNode.findSubTree("Command", DISPLAY_VALUE);
+		CMTreeNode curNode = compNode.findSubTree("Command", DISPLAY_VALUE);
 		setCurrentProperties();
 		if (curNode != null) {
 			setAttributes(curNode);
@@ -207,7 +207,7 @@ public class Attachment extends CMTopLevelComponent {
 					// remote call.
 					lbl_title = null;
 				}
-				errDialog = ((CMServer)cmLoader.getServerObj()).configureComponent(this);
+				errDialog = cmLoader.getServerObj().configureComponent(this);
 				return errDialog;
 			}
 		} catch (UnknownHostException uhe) {
@@ -283,12 +283,12 @@ public class Attachment extends CMTopLevelComponent {
 			classID,
 			methodID);
 
-		CMTreeNode compNode = (CMTreeNode)instanceTree.findSubTree("Attachment");
+		CMTreeNode compNode = instanceTree.findSubTree("Attachment");
 		// Null means no matching stored command; SetData then falls back to empty properties.
 		if (compNode == null) {
 			return null;
 		}
-		CMTreeNode curNode = (CMTreeNode)compNode.findSubTree("Command", DISPLAY_VALUE);
+		CMTreeNode curNode = compNode.findSubTree("Command", DISPLAY_VALUE);
 		if (curNode == null) {
 			return null;
 		} else {

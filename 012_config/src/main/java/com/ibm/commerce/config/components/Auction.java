@@ -249,7 +249,7 @@ public CMDialog ConfigureComponent()
 
 			// Within the instance tree, the Instance node's DefaultLang attribute gives the locale
 			// used by the scripts.
-			CMTreeNode WCSNode = (CMTreeNode)instanceTree.findSubTree("Instance", "Instance");
+			CMTreeNode WCSNode = instanceTree.findSubTree("Instance", "Instance");
 			String defaultLang 	= WCSNode.getAttrValue("DefaultLang");
 			ae.setInstallLocale(defaultLang);
 

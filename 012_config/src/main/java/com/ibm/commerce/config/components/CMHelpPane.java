@@ -80,8 +80,8 @@ implements HyperlinkListener, Serializable
     	// 1024x768 screen gives y = 384 - 400 = -16.
     	setSize(HELP_WIDTH,HELP_HEIGHT);
 
-  		setLocation ((int)((screenSize.width/2)-(HELP_WIDTH/2)),
-                 	(int)((screenSize.height/2)-(HELP_HEIGHT/2)));
+  		setLocation ((screenSize.width/2)-(HELP_WIDTH/2),
+                 	(screenSize.height/2)-(HELP_HEIGHT/2));
 
 	}
 

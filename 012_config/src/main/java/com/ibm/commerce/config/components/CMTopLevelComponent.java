@@ -381,7 +381,7 @@ public abstract class CMTopLevelComponent extends CMWizardFrame
 							if (((DBConfig)arrayComponent[indexDBConfig]).getInit())
 								((DBConfig)arrayComponent[indexDBConfig]).GetCurrentProperties();
 		
-							DBConfigProperties dbProps = (DBConfigProperties)((DBConfig)arrayComponent[indexDBConfig]).getDBConfigProperties();
+							DBConfigProperties dbProps = ((DBConfig)arrayComponent[indexDBConfig]).getDBConfigProperties();
 		
 							// At this point, we know the DBConfig object is init'd and loaded, so transfer values
 							((Database)arrayComponent[indexDatabase]).setDBConfigProperties(dbProps);
@@ -407,7 +407,7 @@ public abstract class CMTopLevelComponent extends CMWizardFrame
 							if (((PMDBConfig)arrayComponent[indexDBConfig]).getInit())
 								((PMDBConfig)arrayComponent[indexDBConfig]).GetCurrentProperties();
 		
-							PMDBConfigProperties paymentsDbProps = (PMDBConfigProperties)((PMDBConfig)arrayComponent[indexDBConfig]).getPMDBConfigProperties();
+							PMDBConfigProperties paymentsDbProps = ((PMDBConfig)arrayComponent[indexDBConfig]).getPMDBConfigProperties();
 		
 							// At this point, we know the PMDBConfig object is init'd and loaded, so transfer values
 							((PMDatabase)arrayComponent[indexDatabase]).setPMDBConfigProperties(paymentsDbProps);
@@ -604,7 +604,7 @@ public abstract class CMTopLevelComponent extends CMWizardFrame
 						if (((DBConfig)arrayComponent[indexDBConfig]).getInit())
 							((DBConfig)arrayComponent[indexDBConfig]).GetCurrentProperties();
 	
-						DBConfigProperties dbProps = (DBConfigProperties)((DBConfig)arrayComponent[indexDBConfig]).getDBConfigProperties();
+						DBConfigProperties dbProps = ((DBConfig)arrayComponent[indexDBConfig]).getDBConfigProperties();
 	
 						// At this point, we know the DBConfig object is init'd and loaded, so transfer values
 						((Database)arrayComponent[indexDatabase]).setDBConfigProperties(dbProps);
@@ -627,7 +627,7 @@ public abstract class CMTopLevelComponent extends CMWizardFrame
 						if (((PMDBConfig)arrayComponent[indexDBConfig]).getInit())
 							((PMDBConfig)arrayComponent[indexDBConfig]).GetCurrentProperties();
 	
-						PMDBConfigProperties paymentsDbProps = (PMDBConfigProperties)((PMDBConfig)arrayComponent[indexDBConfig]).getPMDBConfigProperties();
+						PMDBConfigProperties paymentsDbProps = ((PMDBConfig)arrayComponent[indexDBConfig]).getPMDBConfigProperties();
 	
 						// At this point, we know the PMDBConfig object is init'd and loaded, so transfer values
 						((PMDatabase)arrayComponent[indexDatabase]).setPMDBConfigProperties(paymentsDbProps);
@@ -3161,12 +3161,12 @@ public abstract class CMTopLevelComponent extends CMWizardFrame
 					// Outside the cache and DB wizards, step 0 is this object itself rather than a
 					// newly loaded instance. That is why it counts as already initialized, and why
 					// numComponentsInitialized starts equal to numComponents.
-					arrayComponent[i] = (CMTopLevelComponent)this;
+					arrayComponent[i] = this;
 				} else if ( (i == 0) && !bCacheWizard && CMUtil.isOS400() ) {
-					arrayComponent[i] = (CMTopLevelComponent)this;
+					arrayComponent[i] = this;
 				} else if ( (i == 1) && bDBWizard && !CMUtil.isOS400() ) {
 					// In the DB wizard off OS/400, this object takes step 1 instead of step 0.
-					arrayComponent[i] = (CMTopLevelComponent)this;
+					arrayComponent[i] = this;
 				} else {
 					// Generate the new object specialized for the
 					// component type

@@ -1764,61 +1764,61 @@ public static boolean modifyPropertiesFile(Vector props, String filePath) {
 	//Put the supported Languages in 
 	if (System.getProperty("deployment.supportedLanguages1") != null)
 	{
-		props.add("supportedLanguages1=" + (String) System.getProperty("deployment.supportedLanguages1").trim());
+		props.add("supportedLanguages1=" + System.getProperty("deployment.supportedLanguages1").trim());
 		// Each language slot is cleared after use, so a later call in this JVM sees it as empty
 		// rather than null and writes an empty value.
 		System.setProperty("deployment.supportedLanguages1", "");
 	}
 	if (System.getProperty("deployment.supportedLanguages2") != null)
 	{
-		props.add("supportedLanguages2=" + (String) System.getProperty("deployment.supportedLanguages2").trim());
+		props.add("supportedLanguages2=" + System.getProperty("deployment.supportedLanguages2").trim());
 		System.setProperty("deployment.supportedLanguages2", "");
 	}
 	if (System.getProperty("deployment.supportedLanguages3") != null)
 	{
-		props.add("supportedLanguages3=" + (String) System.getProperty("deployment.supportedLanguages3").trim());
+		props.add("supportedLanguages3=" + System.getProperty("deployment.supportedLanguages3").trim());
 		System.setProperty("deployment.supportedLanguages3", "");
 	}
 	if (System.getProperty("deployment.supportedLanguages4") != null)
 	{
-		props.add("supportedLanguages4=" + (String) System.getProperty("deployment.supportedLanguages4").trim());
+		props.add("supportedLanguages4=" + System.getProperty("deployment.supportedLanguages4").trim());
 		System.setProperty("deployment.supportedLanguages4", "");
 	}
 	if (System.getProperty("deployment.supportedLanguages5") != null)
 	{
-		props.add("supportedLanguages5=" + (String) System.getProperty("deployment.supportedLanguages5").trim());
+		props.add("supportedLanguages5=" + System.getProperty("deployment.supportedLanguages5").trim());
 		System.setProperty("deployment.supportedLanguages5", "");
 	}
 	if (System.getProperty("deployment.supportedLanguages6") != null)
 	{
-		props.add("supportedLanguages6=" + (String) System.getProperty("deployment.supportedLanguages6").trim());
+		props.add("supportedLanguages6=" + System.getProperty("deployment.supportedLanguages6").trim());
 		System.setProperty("deployment.supportedLanguages6", "");
 	}
 	if (System.getProperty("deployment.supportedLanguages7") != null)
 	{
-		props.add("supportedLanguages7=" + (String) System.getProperty("deployment.supportedLanguages7").trim());
+		props.add("supportedLanguages7=" + System.getProperty("deployment.supportedLanguages7").trim());
 		System.setProperty("deployment.supportedLanguages7", "");
 	}
 	if (System.getProperty("deployment.supportedLanguages8") != null)
 	{
-		props.add("supportedLanguages8=" + (String) System.getProperty("deployment.supportedLanguages8").trim());
+		props.add("supportedLanguages8=" + System.getProperty("deployment.supportedLanguages8").trim());
 		System.setProperty("deployment.supportedLanguages8", "");
 	}
 	if (System.getProperty("deployment.supportedLanguages9") != null)
 	{
-		props.add("supportedLanguages9=" + (String) System.getProperty("deployment.supportedLanguages9").trim());
+		props.add("supportedLanguages9=" + System.getProperty("deployment.supportedLanguages9").trim());
 		System.setProperty("deployment.supportedLanguages9", "");
 	}
 	if (System.getProperty("deployment.supportedLanguages10") != null)
 	{
-		props.add("supportedLanguages10=" + (String) System.getProperty("deployment.supportedLanguages10").trim());
+		props.add("supportedLanguages10=" + System.getProperty("deployment.supportedLanguages10").trim());
 		System.setProperty("deployment.supportedLanguages10", "");
 	}
 	
 	//If we have not been able to split up the languages, just use the deployment.supportedLanguages
 	if (System.getProperty("deployment.supportedLanguages") != null)
 	{
-		props.add("supportedLanguages=" + (String) System.getProperty("deployment.supportedLanguages").trim());		
+		props.add("supportedLanguages=" + System.getProperty("deployment.supportedLanguages").trim());		
 	}
 	else
 	{

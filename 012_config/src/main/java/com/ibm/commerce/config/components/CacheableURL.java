@@ -165,14 +165,14 @@ private boolean GetValuesFromFile()
 	writeLog(componentName + " : GetValuesFromFile()", 8);
 
 	// read the sessionDependent attribute of this component's node
-	String primaryKey = (String)((CMTreeNode)instanceTree.findSubTree(componentName, DISPLAY_VALUE)).getAttrs().get("sessionDependent");
+	String primaryKey = (String)instanceTree.findSubTree(componentName, DISPLAY_VALUE).getAttrs().get("sessionDependent");
 	if(primaryKey.equalsIgnoreCase("True"))
 		((CacheProperties)originalProperties).setSessionDependent(true);
 	else
 		((CacheProperties)originalProperties).setSessionDependent(false);
 
 	Vector keySet = new Vector();
-	Enumeration e = ((CMTreeNode)instanceTree.findSubTree(componentName, DISPLAY_VALUE)).children();
+	Enumeration e = instanceTree.findSubTree(componentName, DISPLAY_VALUE).children();
 	// Each child becomes a row of name, HashKey and MemberKey, matching the three table columns.
 	while(e.hasMoreElements()) {
 		Hashtable cptable = ((CMTreeNode)e.nextElement()).getAttrs();

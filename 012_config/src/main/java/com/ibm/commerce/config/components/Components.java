@@ -356,7 +356,7 @@ public class Components extends CMTopLevelComponent implements MouseListener, Ta
         if (attributes == null || (display != null && attributes.size() == 1)) {
             // no attributes under component property node
             // looks for start node
-            CMTreeNode startNode = (CMTreeNode) propertyNode.findSubTree("start", "start");
+            CMTreeNode startNode = propertyNode.findSubTree("start", "start");
             if (startNode == null) {
                 return;
             }
@@ -454,7 +454,7 @@ public class Components extends CMTopLevelComponent implements MouseListener, Ta
         if (attributes == null || (display != null && attributes.size() == 1)) {
             // no attributes under component property node
             // looks for start node
-            CMTreeNode startNode = (CMTreeNode) propertyNode.findSubTree("start", "start");
+            CMTreeNode startNode = propertyNode.findSubTree("start", "start");
             if (startNode == null) {
                 return null;
             }
@@ -486,7 +486,7 @@ public class Components extends CMTopLevelComponent implements MouseListener, Ta
                 // "true" and "false" become checkboxes. Anything else becomes a text field.
                 int nNumber = Integer.parseInt(strElement);
 
-                curComp = (CMNumericTextField) new CMNumericTextField(20);
+                curComp = new CMNumericTextField(20);
                 curVector.add(new Integer(nNumber));
             } catch (NumberFormatException nfe) {
                 if (strElement.equalsIgnoreCase("off") || strElement.equalsIgnoreCase("on") || strElement.equalsIgnoreCase("true") || strElement.equalsIgnoreCase("false")) {
@@ -494,7 +494,7 @@ public class Components extends CMTopLevelComponent implements MouseListener, Ta
                     if (!(strKey.equals("disableBlaze"))) {
                         // The checkbox text comes from the key "start" + strKey, e.g. "startFoo"
                         // for key "Foo".
-                        curComp = (CMCheckBox) new CMCheckBox(ConfigManagerString.get(new StringBuffer("start").append(strKey).toString()));
+                        curComp = new CMCheckBox(ConfigManagerString.get(new StringBuffer("start").append(strKey).toString()));
                     }
                     if (bStart) {
                         curLabel = new JLabel(" ");
@@ -505,7 +505,7 @@ public class Components extends CMTopLevelComponent implements MouseListener, Ta
                         curVector.add(new Boolean(true));
                     }
                 } else {
-                    curComp = (CMTextField) new CMTextField(20);
+                    curComp = new CMTextField(20);
                     curVector.add(strElement);
                 }
             }
@@ -620,7 +620,7 @@ public class Components extends CMTopLevelComponent implements MouseListener, Ta
         }
         if (DISPLAY_VALUE.equals(RULE_SERVICES)) {
             CMTreeNode toolsNode = instanceTree.findSubTree("ToolsGeneralConfig");
-            CMTreeNode targetNode = (CMTreeNode) toolsNode.findSubTree("component", "RulesSystem");
+            CMTreeNode targetNode = toolsNode.findSubTree("component", "RulesSystem");
             targetNode.modifyAttrValue("enabled", status);
         }
         return node;

@@ -129,7 +129,7 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 			CMTreeNode myNode = null;
 			CMGuiComponent cmgui = ((CMGuiComponent) ht_GenGUIComps
 					.get(new Integer(2))); // outbound radio button
-			JComponent comp = (JComponent) cmgui.getSwingComponent();
+			JComponent comp = cmgui.getSwingComponent();
 			if (((CMRadioButton) comp).isSelected()) // if outbound transport
 			{
 				directionNode = transportNode.findSubTree("Outbound");
@@ -141,7 +141,7 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 				directionNode = transportNode.findSubTree("Inbound");
 				cmgui = ((CMGuiComponent) ht_GenGUIComps.get(new Integer(3))); // serial
 																				// component
-				comp = (JComponent) cmgui.getSwingComponent();
+				comp = cmgui.getSwingComponent();
 				if (((CMRadioButton) comp).isSelected()) // inbound connector -
 				// serial
 				{
@@ -178,7 +178,7 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 		
 		CMGuiComponent cmgui = ((CMGuiComponent) ht_GenGUIComps
 				.get(new Integer(5))); // NAME JTextField
-		JComponent comp = (JComponent) cmgui.getSwingComponent();
+		JComponent comp = cmgui.getSwingComponent();
 		String strConnectorName = ((CMTextField) comp).getText();
 		if (strConnectorName.length() == 0) {
 			errorDialog.addMessage(ConfigManagerString
@@ -197,7 +197,7 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 		cmgui = ((CMGuiComponent) ht_GenGUIComps.get(new Integer(6))); // ID
 																		// NumberJText
 																		// Field
-		comp = (JComponent) cmgui.getSwingComponent();
+		comp = cmgui.getSwingComponent();
 		String strConnectorID = ((CMNumericTextField) comp).getText();
 		if (strConnectorID.length() == 0) {
 			errorDialog.addMessage(ConfigManagerString
@@ -243,7 +243,7 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 		cmgui = ((CMGuiComponent) ht_GenGUIComps.get(new Integer(2))); // outbound
 																		// radio
 																		// button
-		comp = (JComponent) cmgui.getSwingComponent();
+		comp = cmgui.getSwingComponent();
 		if (((CMRadioButton) comp).isSelected()) // if outbound transport
 		{
 			directionNode = transportNode.findSubTree("Outbound");
@@ -256,7 +256,7 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 			bInbound = true;
 			cmgui = ((CMGuiComponent) ht_GenGUIComps.get(new Integer(3))); // serial
 																			// component
-			comp = (JComponent) cmgui.getSwingComponent();
+			comp = cmgui.getSwingComponent();
 			// inbound connector - serial
 			bSerial = ((CMRadioButton) comp).isSelected();
 		}
@@ -298,7 +298,7 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 		cmgui = ((CMGuiComponent) ht_GenGUIComps.get(new Integer(7))); // Retries
 																		// Number
 																		// TextField
-		comp = (JComponent) cmgui.getSwingComponent();
+		comp = cmgui.getSwingComponent();
 		String strNumRetries = ((CMNumericTextField) comp).getText();
 		// Retries are checked only for outbound connectors, in the range 1 to 50.
 		if (bInbound == false && strNumRetries.length() == 0) {
@@ -325,7 +325,7 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 		cmgui = ((CMGuiComponent) ht_GenGUIComps.get(new Integer(9))); // Threads
 																		// Number
 																		// TextField
-		comp = (JComponent) cmgui.getSwingComponent();
+		comp = cmgui.getSwingComponent();
 		String strNumThreads = ((CMNumericTextField) comp).getText();
 		// Threads are checked only for inbound parallel connectors, in the range 1 to 50.
 		if (bInbound && bSerial == false && strNumThreads.length() == 0) {
@@ -354,7 +354,7 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 																		// reconnect
 																		// Number
 																		// TextField
-		comp = (JComponent) cmgui.getSwingComponent();
+		comp = cmgui.getSwingComponent();
 		String strTimeToReconnect = ((CMNumericTextField) comp).getText();
 		if (bInbound && strTimeToReconnect.length() == 0) {
 			out("TRANSPORT_ERR_INVALIDTIMETORECONNECT", classID, methodID);
@@ -569,7 +569,7 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 		for (int i = 0; i < ht_GenGUIComps.size(); i++) {
 			CMGuiComponent cmgui = ((CMGuiComponent) ht_GenGUIComps
 					.get(new Integer(i + 1)));
-			JComponent comp = (JComponent) cmgui.getSwingComponent();
+			JComponent comp = cmgui.getSwingComponent();
 
 			// numeric field
 			if (comp instanceof CMNumericTextField) {
@@ -689,7 +689,7 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 		if (strDefault != null && strDefault.equalsIgnoreCase("true")) {
 			CMGuiComponent cmgui = ((CMGuiComponent) ht_GenGUIComps
 					.get(new Integer(6)));
-			JComponent comp = (JComponent) cmgui.getSwingComponent();
+			JComponent comp = cmgui.getSwingComponent();
 			((CMNumericTextField) comp).setEditable(false);
 		}
 		return true;
@@ -711,7 +711,7 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 		methodID = "setAttributes";
 		out("_DEBUG_METHOD_ENTRY", classID, methodID);
 
-		Hashtable attributes = (Hashtable) node.getAttrs();
+		Hashtable attributes = node.getAttrs();
 		attributes.put("name", ((TransportProperties) newProperties)
 				.getConnectorName());
 		attributes.put("id", Integer
@@ -846,7 +846,7 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 		for (int i = 0; i < ht_GenGUIComps.size(); i++) {
 			CMGuiComponent cmgui = ((CMGuiComponent) ht_GenGUIComps
 					.get(new Integer(i + 1)));
-			JComponent comp = (JComponent) cmgui.getSwingComponent();
+			JComponent comp = cmgui.getSwingComponent();
 
 			// numeric field
 			if (comp instanceof CMNumericTextField) {
@@ -903,7 +903,7 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 		for (int i = 0; i < properties.size(); i++) {
 			CMGuiComponent cmgui = ((CMGuiComponent) properties
 					.get(new Integer(i + 1)));
-			JComponent comp = (JComponent) cmgui.getSwingComponent();
+			JComponent comp = cmgui.getSwingComponent();
 
 			if (comp instanceof CMRadioButton) {
 				Integer curIndex = new Integer(i + 1);
@@ -928,22 +928,22 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 		if (((TransportProperties) newProperties).getConnectorType() == 2) {
 			CMGuiComponent cmgui = ((CMGuiComponent) ht_GenGUIComps
 					.get(new Integer(2)));
-			JComponent comp = (JComponent) cmgui.getSwingComponent();
+			JComponent comp = cmgui.getSwingComponent();
 			((CMRadioButton) comp).setSelected(true);
 		} else {
 			CMGuiComponent cmgui = ((CMGuiComponent) ht_GenGUIComps
 					.get(new Integer(1)));
-			JComponent comp = (JComponent) cmgui.getSwingComponent();
+			JComponent comp = cmgui.getSwingComponent();
 			((CMRadioButton) comp).setSelected(true);
 
 			// inbound type 2 selects the parallel button, otherwise serial
 			if (((TransportProperties) newProperties).getInboundType() == 2) {
 				cmgui = ((CMGuiComponent) ht_GenGUIComps.get(new Integer(4)));
-				comp = (JComponent) cmgui.getSwingComponent();
+				comp = cmgui.getSwingComponent();
 				((CMRadioButton) comp).setSelected(true);
 			} else {
 				cmgui = ((CMGuiComponent) ht_GenGUIComps.get(new Integer(3)));
-				comp = (JComponent) cmgui.getSwingComponent();
+				comp = cmgui.getSwingComponent();
 				((CMRadioButton) comp).setSelected(true);
 			}
 		}

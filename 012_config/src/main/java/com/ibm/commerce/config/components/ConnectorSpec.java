@@ -89,7 +89,7 @@ public class ConnectorSpec extends CMTopLevelComponent implements MouseListener,
 		if ( getInit() )
 		{
 			cmgui = (CMGuiComponent) ht_GenGUIComps.get(new Integer(1));
-			comp = (JComponent) cmgui.getSwingComponent();
+			comp = cmgui.getSwingComponent();
 			
 			String strClassName = ((CMTextField) comp).getText();
 			
@@ -108,7 +108,7 @@ public class ConnectorSpec extends CMTopLevelComponent implements MouseListener,
 		}
 
 		cmgui = (CMGuiComponent) ht_AdvGUIComps.get(new Integer(1));
-		comp  = (JComponent) cmgui.getSwingComponent();
+		comp  = cmgui.getSwingComponent();
 		JTable curTable = (JTable) comp;
 		
 		//If you don't do that, changes to a cell won't occur unless
@@ -246,7 +246,7 @@ public class ConnectorSpec extends CMTopLevelComponent implements MouseListener,
 		out("_DEBUG_METHOD_ENTRY", classID, methodID);
 		
 		CMGuiComponent cmgui= (CMGuiComponent) ht_AdvGUIComps.get(new Integer(1));
-		JComponent     comp = (JComponent) cmgui.getSwingComponent();
+		JComponent     comp = cmgui.getSwingComponent();
 		JTable  curTable = (JTable) comp;
 		
 		// Get the data from the table into a vector
@@ -280,7 +280,7 @@ public class ConnectorSpec extends CMTopLevelComponent implements MouseListener,
 		for( int i = 0; i < ht_GenGUIComps.size(); i++ )
 		{
 			CMGuiComponent cmgui= (CMGuiComponent) ht_GenGUIComps.get(new Integer(i+1));
-			JComponent     comp = (JComponent) cmgui.getSwingComponent();
+			JComponent     comp = cmgui.getSwingComponent();
 			
 			if ( comp instanceof CMTextField )
 			{
@@ -383,7 +383,7 @@ public class ConnectorSpec extends CMTopLevelComponent implements MouseListener,
 			for ( int i = 0; i < ht_GenGUIComps.size(); i++)
 			{
 				CMGuiComponent cmgui = (CMGuiComponent) ht_GenGUIComps.get(new Integer(i+1));
-				JComponent     comp  = (JComponent) cmgui.getSwingComponent();
+				JComponent     comp  = cmgui.getSwingComponent();
 
 				if (comp instanceof CMTextField)
 				{
@@ -442,7 +442,7 @@ public class ConnectorSpec extends CMTopLevelComponent implements MouseListener,
 		int    nNumColumns     = 0;
 		
 		CMGuiComponent      cmgui=(CMGuiComponent) ht_AdvGUIComps.get(new Integer(1));
-		JComponent    comp = (JComponent) cmgui.getSwingComponent();
+		JComponent    comp = cmgui.getSwingComponent();
 		JTable  curTable = (JTable) comp;
 			
 		Enumeration e = conSpecNode.children();
@@ -573,7 +573,7 @@ public class ConnectorSpec extends CMTopLevelComponent implements MouseListener,
 		node.removeAllChildren();
 		
 		CMGuiComponent cmgui= (CMGuiComponent) ht_AdvGUIComps.get(new Integer(1));
-		JComponent     comp = (JComponent) cmgui.getSwingComponent();
+		JComponent     comp = cmgui.getSwingComponent();
 		JTable  curTable = (JTable) comp;
 		
 		Vector vProperties = ((TransportProperties) newProperties).getSpecProperties(); 
@@ -662,7 +662,7 @@ public class ConnectorSpec extends CMTopLevelComponent implements MouseListener,
 			Integer nIndex = new Integer(i+1);
 			CMGuiComponent curGui=(CMGuiComponent)ht_AdvGUIComps.get(nIndex);
 			curGui.getLabel();
-			JComponent curComponent=(JComponent)curGui.getSwingComponent();
+			JComponent curComponent=curGui.getSwingComponent();
 			
 			if (curComponent instanceof JTable)
 			{
@@ -914,7 +914,7 @@ public class ConnectorSpec extends CMTopLevelComponent implements MouseListener,
 		int widestColumn = 0;
 		
 		CMGuiComponent      cmgui=(CMGuiComponent) ht_AdvGUIComps.get(new Integer(1));
-		JComponent    comp = (JComponent) cmgui.getSwingComponent();
+		JComponent    comp = cmgui.getSwingComponent();
 		JTable  curTable = (JTable) comp;
 		
 		FontMetrics metrics = curTable.getFontMetrics(curTable.getFont());
@@ -981,7 +981,7 @@ public class ConnectorSpec extends CMTopLevelComponent implements MouseListener,
 		for( int i = 0; i < ht_GenGUIComps.size(); i++ )
 		{
 			CMGuiComponent cmgui= (CMGuiComponent) ht_GenGUIComps.get(new Integer(i+1));
-			JComponent     comp = (JComponent) cmgui.getSwingComponent();
+			JComponent     comp = cmgui.getSwingComponent();
 			
 			if ( comp instanceof CMCheckBox )
 			{
@@ -995,7 +995,7 @@ public class ConnectorSpec extends CMTopLevelComponent implements MouseListener,
 		}
 
 		CMGuiComponent cmgui= (CMGuiComponent) ht_AdvGUIComps.get(new Integer(1));
-		JComponent    comp = (JComponent) cmgui.getSwingComponent();
+		JComponent    comp = cmgui.getSwingComponent();
 		JTable  curTable = (JTable) comp;
 		
 		Vector vProperties = ((TransportProperties) newProperties).getSpecProperties(); 

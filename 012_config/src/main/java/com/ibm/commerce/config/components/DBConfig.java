@@ -834,7 +834,7 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 				// The labelled block lets the loop stop at the first Database child whose display
 				// name matches the new name, ignoring case, so only one message is added.
 				checkVar: {
-					CMTreeNode DatabaseNode = (CMTreeNode) instanceTree.
+					CMTreeNode DatabaseNode = instanceTree.
 							findSubTree("Database");
 
 					for (Enumeration children = DatabaseNode.children(); children.

@@ -127,7 +127,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 
 				CMDialog errDialog = new CMDialog(CMUtil.getTopLevelFrame(CompTabPane), "", bCmdLine, cmLoader);
 				try {
-					CMServer server = (CMServer) cmLoader.getServerObj();
+					CMServer server = cmLoader.getServerObj();
 					ClientUpdate treeUpdate = server.getClient();
 					if (treeUpdate != null) {
 						treeUpdate.updateTree(instanceTree);
@@ -188,7 +188,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
                         }
 
                         try{
-                            CMServer server = (CMServer)cmLoader.getServerObj();
+                            CMServer server = cmLoader.getServerObj();
                             ClientUpdate treeUpdate = server.getClient();
                             if (treeUpdate != null)
                                 treeUpdate.updateTree(instanceTree);
@@ -387,8 +387,8 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 		boolean bOracleInstalled = false;
 
 		try {
-			bDB2Installed = ((CMServer)cmLoader.getServerObj()).isDB2Installed();
-			bOracleInstalled = ((CMServer)cmLoader.getServerObj()).isOracleInstalled();
+			bDB2Installed = cmLoader.getServerObj().isDB2Installed();
+			bOracleInstalled = cmLoader.getServerObj().isOracleInstalled();
 		}
 		catch (RemoteException re) {
 			re.printStackTrace();
@@ -736,7 +736,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
                     int nRet = 1;
 
                     try {
-                        nRet = ((CMServer)cmLoader.getServerObj()).isUserDatabase(instanceName, String.valueOf(cPswd), strDBServer, strRemoteDBName);
+                        nRet = cmLoader.getServerObj().isUserDatabase(instanceName, String.valueOf(cPswd), strDBServer, strRemoteDBName);
                     }
 			        catch (RemoteException rme) {
                         System.out.println(rme.getMessage());
@@ -836,7 +836,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
             if (bWizard && bRet) {
                 try {
                     if (!strLastInstname.equalsIgnoreCase(instanceName) || !strLastDBServer.equalsIgnoreCase(strDBServer) ||!strLastPwd.equalsIgnoreCase(String.valueOf(cPswd)) || !strLastRDBName.equalsIgnoreCase(getItemName())) {
-                        if (((CMServer)cmLoader.getServerObj()).check400Schema(instanceName.toUpperCase(), strDBServer, String.valueOf(cPswd), bRemoteDB)) {
+                        if (cmLoader.getServerObj().check400Schema(instanceName.toUpperCase(), strDBServer, String.valueOf(cPswd), bRemoteDB)) {
                             errorDialog.addMessage(ConfigManagerString.get("err_existing_SchemaName", instanceName), 0);
                             bRet &= false;
                         }
@@ -895,11 +895,11 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 
                 // check if the credential for the Oracle database is valid or not.
                 // if connectible, check the database character set
-                bSuccess = ((CMServer)cmLoader.getServerObj()).checkOracleDBAPassword(strDBHost, strDBPort, strDBServiceName,strDBUser, strDBUserPwd);
+                bSuccess = cmLoader.getServerObj().checkOracleDBAPassword(strDBHost, strDBPort, strDBServiceName,strDBUser, strDBUserPwd);
                 if (bSuccess) {
-                    bUTF8 = ((CMServer)cmLoader.getServerObj()).checkOracleCharacterSet(strDBHost, strDBPort, strDBServiceName, strDBUser, strDBUserPwd);
+                    bUTF8 = cmLoader.getServerObj().checkOracleCharacterSet(strDBHost, strDBPort, strDBServiceName, strDBUser, strDBUserPwd);
                     // check if the proper version of JDBC Driver is installed or not for the Oracle database
-                    bCorrectJDBCDriverVersion =  ((CMServer)cmLoader.getServerObj()).checkOracleJDBCDriverVersion(strDBHost, strDBPort, strDBServiceName,strDBUser, strDBUserPwd);
+                    bCorrectJDBCDriverVersion =  cmLoader.getServerObj().checkOracleJDBCDriverVersion(strDBHost, strDBPort, strDBServiceName,strDBUser, strDBUserPwd);
                 }
             }
             catch (RemoteException re) {
@@ -992,12 +992,12 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
                 if (CMUtil.isOS400())
                     lbl_title=null;
 
-                errDialog=((CMServer)cmLoader.getServerObj()).configureComponent(this);
+                errDialog=cmLoader.getServerObj().configureComponent(this);
 
                 return errDialog;
             }
             else
-				bStudio = ((CMServer)cmLoader.getServerObj()).isStudio();
+				bStudio = cmLoader.getServerObj().isStudio();
         }
         catch(UnknownHostException uhe){
             uhe.printStackTrace();
@@ -1738,7 +1738,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
             }
 
 		    vTarget.add("ConfigureDatabase");
-            CMServer server=(CMServer)cmLoader.getServerObj();
+            CMServer server=cmLoader.getServerObj();
             server.runTargets(vTarget, instanceName, DB_WIZ_LOG, DB_WIZ_ERR_LOG, 2);
             ClientUpdate treeUpdate = server.getClient();
             if (treeUpdate != null)
@@ -1755,7 +1755,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
         JScrollPane advScrollPanel = null;
 
         try {
-            dbNLV = (CMComponent) cmLoader.createClassInstance("DatabaseNLV", null);
+            dbNLV = cmLoader.createClassInstance("DatabaseNLV", null);
 
             dbNLV.setComponentName("DatabaseNLV");
             dbNLV.setItemName(databaseName);
@@ -2032,7 +2032,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
                 if (strOraDefaultDataFile == null) {
                     String strOraclePath = "";
                     try {
-                        strOraclePath = ((CMServer)cmLoader.getServerObj()).getOraclePath();
+                        strOraclePath = cmLoader.getServerObj().getOraclePath();
                     }
                     catch(RemoteException re) {
                         re.printStackTrace();
@@ -2046,7 +2046,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 
             if (strDBHost.trim().length()==0) {
                 try {
-                    strDBHost=((CMServer)cmLoader.getServerObj()).getHostName();
+                    strDBHost=cmLoader.getServerObj().getHostName();
                 } catch(RemoteException re) {
                     re.printStackTrace();
                 }
@@ -2083,7 +2083,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 		// decrypt the database user password on the AS/400 command line
 		if (bCmdLine && CMUtil.isOS400()) {
             try {
-                ((DatabaseProperties)newProperties).setDBUserPwd(((CMServer)cmLoader.getServerObj()).decrypt(((DatabaseProperties)newProperties).getDBUserPwd()));
+                ((DatabaseProperties)newProperties).setDBUserPwd(cmLoader.getServerObj().decrypt(((DatabaseProperties)newProperties).getDBUserPwd()));
             }
             catch(RemoteException re) {
                 re.printStackTrace();
@@ -2239,8 +2239,8 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 				        vRDBList=new Vector();
 				        strLocalRDB = "";
                         try{
-                            strLocalRDB = ((CMServer)cmLoader.getServerObj()).getLocalRDBName();
-                            vRDBList    = ((CMServer)cmLoader.getServerObj()).get400RDBList();
+                            strLocalRDB = cmLoader.getServerObj().getLocalRDBName();
+                            vRDBList    = cmLoader.getServerObj().get400RDBList();
                         }
                         catch(RemoteException rme){
                             out("_EXCEPTION", classID, methodID, null, rme);
@@ -2282,11 +2282,11 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 			            //selection of default datasource - remember to set DBType
 			            if (bWizard && (i!=14)) {
                             if (bFirstTime) {
-				                if (((CMServer)cmLoader.getServerObj()).isDB2Installed()) {
+				                if (cmLoader.getServerObj().isDB2Installed()) {
 					                ((CMComboBox)comp).setSelectedIndex(0);
 					                setDB2Active();
 				                }
-				                else if (((CMServer)cmLoader.getServerObj()).isOracleInstalled()) {
+				                else if (cmLoader.getServerObj().isOracleInstalled()) {
 					                ((CMComboBox)comp).setSelectedIndex(1);
 					                setOracleActive();
 				                }
@@ -2435,7 +2435,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 
         // Get the client's rmi server object
         try {
-            CMServer server=(CMServer)cmLoader.getServerObj();
+            CMServer server=cmLoader.getServerObj();
             ClientUpdate treeUpdate = server.getClient();
 
             // If the progress bar should be in an indeterminant state
@@ -2513,7 +2513,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 		Vector props = ((DatabaseProperties)newProperties).getPropertiesInVector();
     	if (this.bWizard) {
 			try{
-                ((CMServer)cmLoader.getServerObj()).updateANTPropertiesFile(props, instanceName);
+                cmLoader.getServerObj().updateANTPropertiesFile(props, instanceName);
             }
             catch(RemoteException re){
                 re.printStackTrace();

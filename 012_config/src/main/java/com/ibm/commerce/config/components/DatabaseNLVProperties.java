@@ -62,8 +62,8 @@ public class DatabaseNLVProperties extends CMTopLevelComponentProperties {
 
 	public Hashtable getProperties() {
 		super.getProperties();
-		ht_properties.put(new Integer(1), (Vector)vDBAvailableLangList);
-		ht_properties.put(new Integer(4), (Vector)vDBSupportedLangList);
+		ht_properties.put(new Integer(1), vDBAvailableLangList);
+		ht_properties.put(new Integer(4), vDBSupportedLangList);
 		// The default language is stored without its sign, e.g. -3 becomes 3;
 		// setProperties(Hashtable) restores the negative sign.
 		ht_properties.put(new Integer(5), new Integer(Math.abs(nDefaultLang)));

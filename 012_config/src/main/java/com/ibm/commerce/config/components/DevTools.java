@@ -64,7 +64,7 @@ public class DevTools extends CMTopLevelComponent
         if(comp instanceof CMTextField && ((CMTextField)comp).getText().length()==0)
         {
             errorDialog.addMessage(ConfigManagerString.get("DevTools_err_TempPath"),
-                            (int)JOptionPane.ERROR_MESSAGE);
+                            JOptionPane.ERROR_MESSAGE);
             bRet &= false;
         }
         else
@@ -87,7 +87,7 @@ public class DevTools extends CMTopLevelComponent
                               !cmLoader.getServerObj().checkFileProperties(strTempPath,4))
                     {
                         errorDialog.addMessage(ConfigManagerString.get("DevTools_err_InvalidTempPath"),
-                                            (int)JOptionPane.ERROR_MESSAGE);
+                                            JOptionPane.ERROR_MESSAGE);
                         bRet &= false;
                     }
                 }
@@ -99,7 +99,7 @@ public class DevTools extends CMTopLevelComponent
                     if(!DevToolsTempPath.isDirectory() && !DevToolsTempPath.mkdirs())
                     {
                         errorDialog.addMessage(ConfigManagerString.get("DevTools_err_InvalidTempPath"),
-                                            (int)JOptionPane.ERROR_MESSAGE);
+                                            JOptionPane.ERROR_MESSAGE);
                         bRet &= false;
 
                     }
@@ -131,7 +131,7 @@ public class DevTools extends CMTopLevelComponent
         if(comp instanceof CMNumericTextField && ((CMNumericTextField)comp).getText().length()==0)
         {
             errorDialog.addMessage(ConfigManagerString.get("DevTools_err_MaxErrors"),
-                            (int)JOptionPane.ERROR_MESSAGE);
+                            JOptionPane.ERROR_MESSAGE);
             bRet &= false;
         }
         else
@@ -150,14 +150,14 @@ public class DevTools extends CMTopLevelComponent
                  if (DevToolsMaxErrors > DevToolsProperties.MAX_MAX_ERRORS)
                  {
                       errorDialog.addMessage(ConfigManagerString.get("DevTools_err_InvalidMaxErrors"),
-                                             (int)JOptionPane.ERROR_MESSAGE);
+                                             JOptionPane.ERROR_MESSAGE);
                       bRet &= false;
                  }
             }
             catch(NumberFormatException nfe)
             {
                 errorDialog.addMessage(ConfigManagerString.get("DevTools_err_InvalidMaxErrors"),
-                                            (int)JOptionPane.ERROR_MESSAGE);
+                                            JOptionPane.ERROR_MESSAGE);
                 bRet &= false;
             }
         }
@@ -170,7 +170,7 @@ public class DevTools extends CMTopLevelComponent
         if(comp instanceof CMNumericTextField && ((CMNumericTextField)comp).getText().length()==0)
         {
             errorDialog.addMessage(ConfigManagerString.get("DevTools_err_CommitCount"),
-                            (int)JOptionPane.ERROR_MESSAGE);
+                            JOptionPane.ERROR_MESSAGE);
             bRet &= false;
         }
         else
@@ -185,14 +185,14 @@ public class DevTools extends CMTopLevelComponent
                  if ((DevToolsCommitCount < DevToolsProperties.MIN_COMMIT_COUNT))
                  {
                       errorDialog.addMessage(ConfigManagerString.get("DevTools_err_InvalidCommitCount"),
-                                             (int)JOptionPane.ERROR_MESSAGE);
+                                             JOptionPane.ERROR_MESSAGE);
                       bRet &= false;
                  }
             }
             catch(NumberFormatException nfe)
             {
                 errorDialog.addMessage(ConfigManagerString.get("DevTools_err_InvalidCommitCount"),
-                                            (int)JOptionPane.ERROR_MESSAGE);
+                                            JOptionPane.ERROR_MESSAGE);
                 bRet &= false;
             }
         }
@@ -264,7 +264,7 @@ public class DevTools extends CMTopLevelComponent
       // In local, it is executed locally.
       out("DEVTOOLS_SUCC_CONFIGURE", classID, methodID);
       errDialog.addMessage(ConfigManagerString.get("DevTools_succ_Configure", clientLocale),
-                            (int)JOptionPane.INFORMATION_MESSAGE);
+                            JOptionPane.INFORMATION_MESSAGE);
 
       return errDialog;
     }
@@ -350,7 +350,7 @@ public class DevTools extends CMTopLevelComponent
         methodID = "setFields";
         out("_DEBUG_METHOD_ENTRY", classID, methodID);
 
-        Hashtable curAttributes = (Hashtable)newProperties.getProperties();
+        Hashtable curAttributes = newProperties.getProperties();
 
         for(int i=0;i<ht_GenGUIComps.size();i++)
         {

@@ -89,7 +89,7 @@ public class DevToolsProperties extends CMTopLevelComponentProperties
         try
         {
             // obtain the installation directory from server.
-            String strInstallDir = (String)(cmLoader.getServerObj().getInstallDir());
+            String strInstallDir = cmLoader.getServerObj().getInstallDir();
 
             // the default sample cell path is <install>/samples/stores
             SampleSarPath = strInstallDir + CMUtil.getFileSeparator() + "samples" + CMUtil.getFileSeparator() + "stores";
@@ -120,7 +120,7 @@ public class DevToolsProperties extends CMTopLevelComponentProperties
         try
         {
             // obtain the installation directory from server.
-            String strInstallDir = (String)(cmLoader.getServerObj().getInstallDir());
+            String strInstallDir = cmLoader.getServerObj().getInstallDir();
 
             // the default docroot path is <install>/stores/web
             StoresDocRoot = strInstallDir + CMUtil.getFileSeparator() + "stores" + CMUtil.getFileSeparator() + "web";
@@ -149,7 +149,7 @@ public class DevToolsProperties extends CMTopLevelComponentProperties
         try
         {
             // obtain the installation directory from server.
-            String strInstallDir = (String)(cmLoader.getServerObj().getInstallDir());
+            String strInstallDir = cmLoader.getServerObj().getInstallDir();
 
             // the default temp path is <install>/tools/devtools/temp
             TempPath = strInstallDir + CMUtil.getFileSeparator() + "tools" + CMUtil.getFileSeparator() + "devtools" + CMUtil.getFileSeparator() + "temp";

@@ -108,7 +108,7 @@ public class Discount extends CMTopLevelComponent
                     lbl_title = null;
                 }
 
-                errorDialog = (CMDialog) cmLoader.getServerObj().configureComponent(this);
+                errorDialog = cmLoader.getServerObj().configureComponent(this);
 
                 return errorDialog;
             }
@@ -134,7 +134,7 @@ public class Discount extends CMTopLevelComponent
         // In local, it is executed locally.  
         out("Discount_succ_Configure", classID, methodID);
         errorDialog.addMessage(ConfigManagerString.get("Discount_succ_Configure", clientLocale),
-                               (int)JOptionPane.INFORMATION_MESSAGE);
+                               JOptionPane.INFORMATION_MESSAGE);
         
         return errorDialog;
     }
@@ -257,7 +257,7 @@ public class Discount extends CMTopLevelComponent
         methodID = "setFields";
         out("_DEBUG_METHOD_ENTRY", classID, methodID);
 
-        Hashtable curAttributes = (Hashtable)newProperties.getProperties();
+        Hashtable curAttributes = newProperties.getProperties();
 
         for(int i=0;i<ht_GenGUIComps.size();i++)
         {

@@ -50,7 +50,7 @@ public void changeNode()
     this.methodID ="changeNode";
     this.out("_DEBUG_METHOD_ENTRY", classID, this.methodID);
 
-    CMTreeNode instNode = (CMTreeNode)this.instanceTree.findSubTree("ExternalServers");
+    CMTreeNode instNode = this.instanceTree.findSubTree("ExternalServers");
     // The server node is matched by TAG_NAME and DISPLAY_VALUE, so setItemName must have set
     // TAG_NAME first. If no node matches, the properties are still read but nothing is written to
     // the tree.
@@ -254,7 +254,7 @@ public CMDialog ConfigureComponent() {
         else {
             // Types other than DB2 and DB2/390 are treated as Oracle, whose constructor also takes
             // the web server host name. This assumes a WebServer subtree exists.
-            CMTreeNode WSNode = (CMTreeNode)instanceTree.findSubTree("WebServer");
+            CMTreeNode WSNode = instanceTree.findSubTree("WebServer");
             String strHostname = WSNode.getAttrValue("HostName");
             Class dbClass = Class.forName("com.ibm.commerce.config.components.Sys" + CMUtil.getOSName() + "Oracle");
             Class[] argsClass = new Class[3];

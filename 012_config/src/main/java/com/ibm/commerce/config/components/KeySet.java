@@ -156,7 +156,7 @@ public class KeySet extends CMTopLevelComponent implements MouseListener, TableM
     private boolean GetValuesFromFile() {
         writeLog(componentName + " : GetValuesFromFile()", 8);
 
-        CMTreeNode ctnCacheableURLs = (CMTreeNode)instanceTree.findSubTree("CacheableURL", strParent);
+        CMTreeNode ctnCacheableURLs = instanceTree.findSubTree("CacheableURL", strParent);
 
         Enumeration eChildren = ctnCacheableURLs.children();
 
@@ -387,7 +387,7 @@ public class KeySet extends CMTopLevelComponent implements MouseListener, TableM
         writeLog(componentName + " : changeNode()", 8);
 
         // get the current treenode
-        CMTreeNode ctnCacheableURLs = (CMTreeNode)instanceTree.findSubTree("CacheableURL", strParent);
+        CMTreeNode ctnCacheableURLs = instanceTree.findSubTree("CacheableURL", strParent);
         CMTreeNode ctnTmp = null;
         Enumeration eChildren = ctnCacheableURLs.children();
 
@@ -867,10 +867,10 @@ public class KeySet extends CMTopLevelComponent implements MouseListener, TableM
                                 // The variable names are swapped here: strAppPath holds the web
                                 // server HostName and strHostName holds WCSAppPath. The URL is
                                 // built from them in that order.
-                                componentNode = (CMTreeNode)instanceTree.findSubTree("WebServer");
+                                componentNode = instanceTree.findSubTree("WebServer");
                                 strAppPath = componentNode.getAttrValue("HostName");
 
-                                componentNode = (CMTreeNode)instanceTree.findSubTree("Cache");
+                                componentNode = instanceTree.findSubTree("Cache");
 
                                 String strHostName = componentNode.getAttrValue("WCSAppPath");
 

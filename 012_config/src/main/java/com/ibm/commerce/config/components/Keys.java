@@ -384,7 +384,7 @@ public class Keys extends CMTopLevelComponent
                             {
                             System.out.println(cmse.getMessage());
                             }
-                         tmpPanel = (JPanel)(cmcTmpKey.SetGeneralPanel());
+                         tmpPanel = cmcTmpKey.SetGeneralPanel();
 
                          cmcTmpKey.setWizard(true);
                          }

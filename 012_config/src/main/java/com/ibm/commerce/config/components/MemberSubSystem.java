@@ -49,7 +49,7 @@ public class MemberSubSystem extends CMTopLevelComponent{
 					}
 				}
 				
-				if(strName.equals((String) ConfigManagerString.get("LDAP_lbl_AuthMode"))){
+				if(strName.equals(ConfigManagerString.get("LDAP_lbl_AuthMode"))){
 					MemberSubSystemProperties originalProperties = (MemberSubSystemProperties) this.originalProperties;
 				}
 				
@@ -74,7 +74,7 @@ public class MemberSubSystem extends CMTopLevelComponent{
 		//Check for dependencie before explicitly
 		//accessing a field.
 		CMGuiComponent cmgui = (CMGuiComponent) ht_GenGUIComps.get(new Integer(1));
-		JComponent comp = (JComponent) cmgui.getSwingComponent();
+		JComponent comp = cmgui.getSwingComponent();
 		
 		// Slot 1 is read as the auth-mode combo box. Only the WMM choice triggers the checks
 		// below, so any other mode passes with no messages.
@@ -83,7 +83,7 @@ public class MemberSubSystem extends CMTopLevelComponent{
 			// Slots 4, 3, 11 and 12 are fixed positions in ht_GenGUIComps. Reordering the
 			// generated fields silently breaks these casts and checks.
 			cmgui = (CMGuiComponent) ht_GenGUIComps.get(new Integer(4));
-			comp = (JComponent) cmgui.getSwingComponent();
+			comp = cmgui.getSwingComponent();
 			boolean bRemoteWMM = false;
 			if(((CMCheckBox) comp).isSelected()){
 				bRemoteWMM = true;
@@ -91,20 +91,20 @@ public class MemberSubSystem extends CMTopLevelComponent{
 			
 					
 			cmgui = (CMGuiComponent) ht_GenGUIComps.get(new Integer(3));
-			comp = (JComponent) cmgui.getSwingComponent();
+			comp = cmgui.getSwingComponent();
 			String strEntryFileName = "";
 		
 			strEntryFileName = ((CMTextField) comp).getText();
 			//Check that an entry file name was given.
 			if (strEntryFileName.length()== 0) {
-				errorDialog.addMessage((String)ConfigManagerString.get("LDAP_err_EntryFileName"),0);
+				errorDialog.addMessage(ConfigManagerString.get("LDAP_err_EntryFileName"),0);
 				// "&= false" only ever clears bRet, so every check still runs and every message is
 				// collected before the dialog is shown.
 				bRet &= false;
 			} else {				
 		       //check for file name length
 		       if(strEntryFileName.length() > 127){
-		      	errorDialog.addMessage((String)ConfigManagerString.get("LDAP_err_EntryFileNameTooLong"),0);
+		      	errorDialog.addMessage(ConfigManagerString.get("LDAP_err_EntryFileNameTooLong"),0);
 				bRet &= false;
 		       }
 			}
@@ -112,16 +112,16 @@ public class MemberSubSystem extends CMTopLevelComponent{
 			if(bRemoteWMM){
 				//Check for valid WMM Url
 				cmgui = (CMGuiComponent) ht_GenGUIComps.get(new Integer(11));
-				comp = (JComponent) cmgui.getSwingComponent();
+				comp = cmgui.getSwingComponent();
 				String strWMMUrl = ((CMTextField) comp).getText();
 				if(strWMMUrl.length() == 0){
-					errorDialog.addMessage((String)ConfigManagerString.get("WMM_err_WMMUrl"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("WMM_err_WMMUrl"), 0);
 					bRet &= false;
 				}else if(strWMMUrl.lastIndexOf("//") == -1 || strWMMUrl.lastIndexOf(":") == -1 || strWMMUrl.indexOf("iiop") == -1){
-					errorDialog.addMessage((String)ConfigManagerString.get("WMM_err_WMMUrl"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("WMM_err_WMMUrl"), 0);
 					bRet &= false;
 				}else if(strWMMUrl.lastIndexOf("//") > strWMMUrl.lastIndexOf(":")){
-					errorDialog.addMessage((String)ConfigManagerString.get("WMM_err_WMMUrl"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("WMM_err_WMMUrl"), 0);
 					bRet &= false;
 				}else{
 					//Check if the host is valid.
@@ -132,7 +132,7 @@ public class MemberSubSystem extends CMTopLevelComponent{
 						// not thrown.
 						InetAddress.getByName(wmmHostname);
 					}catch(UnknownHostException uhe){
-						errorDialog.addMessage((String) ConfigManagerString.get("WMM_err_InvalidWMMHost"), 0);
+						errorDialog.addMessage(ConfigManagerString.get("WMM_err_InvalidWMMHost"), 0);
 						bRet &= false;
 					}
 					//check if the port is valid.
@@ -142,17 +142,17 @@ public class MemberSubSystem extends CMTopLevelComponent{
 						// negative numbers or 99999 are accepted.
 						new Integer(portNumber);
 					}catch(NumberFormatException nfe){
-						errorDialog.addMessage((String) ConfigManagerString.get("WMM_err_InvalidWMMPort"), 0);
+						errorDialog.addMessage(ConfigManagerString.get("WMM_err_InvalidWMMPort"), 0);
 						bRet &= false;
 					}
 				}
 				
 				//ensure a valid wmm EJB name is specified.
 				cmgui = (CMGuiComponent) ht_GenGUIComps.get(new Integer(12));
-				comp = (JComponent) cmgui.getSwingComponent();
+				comp = cmgui.getSwingComponent();
 				String wmmEJBName = ((CMTextField) comp).getText();
 				if(wmmEJBName.length() == 0){
-					errorDialog.addMessage((String) ConfigManagerString.get("WMM_err_InvalidWMMEJBName"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("WMM_err_InvalidWMMEJBName"), 0);
 					bRet &= false;
 				}
 			}
@@ -178,7 +178,7 @@ public class MemberSubSystem extends CMTopLevelComponent{
 		// is returned.
 		if ( bPortal ) {
 			MemberSubSystemProperties newProps = (MemberSubSystemProperties) this.newProperties;
-			CMTreeNode instanceNode = (CMTreeNode) instanceTree.findSubTree("Instance");
+			CMTreeNode instanceNode = instanceTree.findSubTree("Instance");
 			String instanceName = (String) instanceNode.getAttrs().get("InstanceName");
 			WAS5AdminClient was5AdminClient = new WAS5AdminClient(instanceName);
 			
@@ -241,7 +241,7 @@ public class MemberSubSystem extends CMTopLevelComponent{
 		
 		if(!bPortal){
 			out("LDAP_SUCC_CONFIGURE",classID,methodID);			
-			errorDialog.addMessage((String) ConfigManagerString.get("LDAP_succ_Configure", clientLocale),1);
+			errorDialog.addMessage(ConfigManagerString.get("LDAP_succ_Configure", clientLocale),1);
 		}
 
 		return errorDialog;
@@ -261,7 +261,7 @@ public class MemberSubSystem extends CMTopLevelComponent{
 		// step with setFields.
 		for(int i=0;i<ht_GenGUIComps.size();i++){
 			CMGuiComponent cmgui = (CMGuiComponent) ht_GenGUIComps.get(new Integer(i+1));
-			JComponent comp = (JComponent) cmgui.getSwingComponent();
+			JComponent comp = cmgui.getSwingComponent();
 			cmgui.getLabel();
 			
 			if(comp instanceof CMNumericTextField){
@@ -323,7 +323,7 @@ public class MemberSubSystem extends CMTopLevelComponent{
 			node.modifyAttrValue("ProfileDataStorage","LDAP");
 			
 			//add a Directory subtree to hold the LDAP parameters, first check if one aleady exists.
-			CMTreeNode dirNode = (CMTreeNode) node.findSubTree("Directory");
+			CMTreeNode dirNode = node.findSubTree("Directory");
 			// The Directory node is created once and then reused, so repeated saves update it
 			// rather than duplicate it. A new node is hidden from display.
 			if(dirNode == null){
@@ -367,7 +367,7 @@ public class MemberSubSystem extends CMTopLevelComponent{
 			
 			
 			//Update the WMM node.
-			CMTreeNode wmmNode = (CMTreeNode) node.findSubTree("WMM");
+			CMTreeNode wmmNode = node.findSubTree("WMM");
 			// This assumes a WMM subtree already exists under node. If it does not, findSubTree's
 			// result is dereferenced directly.
 			wmmNode.modifyAttrValue("WMMEjbName",newProperties.getWmmEJBName());
@@ -386,10 +386,10 @@ public class MemberSubSystem extends CMTopLevelComponent{
 		}
 		
 		//Determine which component subnode of the Instance node we should add attributes/subtrees to.
-		CMTreeNode compsNode = (CMTreeNode) instanceTree.findSubTree("Components");
+		CMTreeNode compsNode = instanceTree.findSubTree("Components");
 		if(compsNode != null){
 			//Get the node for the specific component that we are tabulating.
-			CMTreeNode compNode = (CMTreeNode) compsNode.findSubTree("component","UserSubsystem");
+			CMTreeNode compNode = compsNode.findSubTree("component","UserSubsystem");
 			//Modify its attributes to reflect the AuthMode specified in the Properties object.
 			if(compNode != null){
 				// The UserSubsystem component is enabled only for LDAP auth mode, and disabled for
@@ -417,7 +417,7 @@ public class MemberSubSystem extends CMTopLevelComponent{
 		// In command-line mode there is no GUI, so the parameters are applied straight from the
 		// instance tree.
 		if(bCmdLine){
-			CMTreeNode instNode = (CMTreeNode) instanceTree.findSubTree(TAG_NAME,DISPLAY_VALUE);
+			CMTreeNode instNode = instanceTree.findSubTree(TAG_NAME,DISPLAY_VALUE);
 			setParameters(instNode);			
 		}
 	}
@@ -428,12 +428,12 @@ public class MemberSubSystem extends CMTopLevelComponent{
 		Hashtable curAttributes = newProperties.getProperties();
 		for(int i=0;i<ht_GenGUIComps.size();i++){
 			CMGuiComponent cmgui = (CMGuiComponent) ht_GenGUIComps.get(new Integer(i+1));
-			JComponent comp = (JComponent) cmgui.getSwingComponent();
+			JComponent comp = cmgui.getSwingComponent();
 			cmgui.getLabel();
 			
 			if(comp instanceof CMNumericTextField){
 				String strValue = null;
-				Object obj = (Object) curAttributes.get(new Integer(i+1));
+				Object obj = curAttributes.get(new Integer(i+1));
 				// A numeric field may hold either an Integer or a String. An empty string leaves
 				// the field's current text unchanged.
 				if(obj instanceof Integer){

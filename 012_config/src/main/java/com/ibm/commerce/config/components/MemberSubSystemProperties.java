@@ -567,11 +567,11 @@ public class MemberSubSystemProperties extends CMTopLevelComponentProperties
 			// Directory and WMM settings are read only when a Directory subtree exists. Without
 			// one, host, port, admin DN and the WMM fields keep their earlier values, and only the
 			// migrate flag is reset to its default.
-			CMTreeNode dirNode = (CMTreeNode)node.findSubTree("Directory");
+			CMTreeNode dirNode = node.findSubTree("Directory");
 
 			if (dirNode != null)
 			{			
-				Hashtable dirAttrs = (Hashtable)dirNode.getAttrs(); 
+				Hashtable dirAttrs = dirNode.getAttrs(); 
 
 				strHost     = (String)dirAttrs.get("LdapHost");			
 				strPort     = (String)dirAttrs.get("LdapPort");			
@@ -606,11 +606,11 @@ public class MemberSubSystemProperties extends CMTopLevelComponentProperties
 
 					// The WMM subtree is looked up under the member node, not under Directory. If
 					// it is absent, the constructor's empty WMM strings stay in place.
-					CMTreeNode wmmNode = (CMTreeNode)node.findSubTree("WMM");
+					CMTreeNode wmmNode = node.findSubTree("WMM");
 
 					if(wmmNode!=null)
 					{
-						Hashtable wmmMap = (Hashtable)wmmNode.getAttrs();
+						Hashtable wmmMap = wmmNode.getAttrs();
 						// remoteWMM must be numeric text, or parseInt throws
 						// NumberFormatException.
 						remoteWMM = Integer.parseInt((String)wmmMap.get("remoteWMM"));

@@ -24,7 +24,7 @@ public class MyTableModel extends DefaultTableModel
       columnIdentifiers = new Vector();
     columnIdentifiers.addElement(columnName);
     for (int i=0; i<dataVector.size(); i++)
-      ((Vector)dataVector.elementAt(i)).setSize(columnIdentifiers.size());
+      dataVector.elementAt(i).setSize(columnIdentifiers.size());
     this.fireTableStructureChanged();
   }
 
@@ -61,7 +61,7 @@ public class MyTableModel extends DefaultTableModel
 
   public Object getValueAt(int row, int col)
   {
-    return ((Vector)dataVector.elementAt(row)).elementAt(col);
+    return dataVector.elementAt(row).elementAt(col);
   }
 
   /**
@@ -102,7 +102,7 @@ public class MyTableModel extends DefaultTableModel
       System.out.print("    row "+i+":");
     for (int j=0; j<numCols; j++)
     {
-      System.out.print("  "+(String)((Vector)dataVector.elementAt(i)).elementAt(j));
+      System.out.print("  "+(String)dataVector.elementAt(i).elementAt(j));
       }
       System.out.println();
     }
@@ -120,7 +120,7 @@ public class MyTableModel extends DefaultTableModel
     columnIdentifiers.removeElement(columnName);
     if (index >= 0)
       for (int i=0; i<dataVector.size(); i++)
-        ((Vector)dataVector.elementAt(i)).removeElementAt(index);
+        dataVector.elementAt(i).removeElementAt(index);
     this.fireTableStructureChanged();
   }
 
@@ -137,7 +137,7 @@ public class MyTableModel extends DefaultTableModel
   public void setValueAt(Object value, int row, int col)
   {
 
-    ((Vector)dataVector.elementAt(row)).set(col, value);
+    dataVector.elementAt(row).set(col, value);
     fireTableCellUpdated(row, col);
     // The CommerceServer and WebServer columns are kept opposite each other, and WebServer must
     // sit just right of CommerceServer. For example, setting true in column 3 sets column 4 to
@@ -145,13 +145,13 @@ public class MyTableModel extends DefaultTableModel
     if (getColumnName(col).equalsIgnoreCase(ConfigManagerString.get("Cache_column_CommerceServer")))
     {
       boolean bValue = ((Boolean)value).booleanValue();
-      ((Vector)dataVector.elementAt(row)).set(col+1, new Boolean(!bValue));
+      dataVector.elementAt(row).set(col+1, new Boolean(!bValue));
       fireTableCellUpdated(row, col+1);
     }
     else if (getColumnName(col).equalsIgnoreCase(ConfigManagerString.get("Cache_column_WebServer")))
     {
       boolean bValue = ((Boolean)value).booleanValue();
-      ((Vector)dataVector.elementAt(row)).set(col-1, new Boolean(!bValue));
+      dataVector.elementAt(row).set(col-1, new Boolean(!bValue));
       fireTableCellUpdated(row, col-1);
     }
   }

@@ -894,7 +894,7 @@ public class PMDBConfig extends CMTopLevelComponent  implements Serializable, Do
             String DBApwd  = EMPTY_STRING;
 
             // Assumes the tree holds a "PMInstance" node with an "InstanceName" attribute.
-            CMTreeNode InstanceNode = (CMTreeNode) instanceTree.findSubTree("PMInstance");
+            CMTreeNode InstanceNode = instanceTree.findSubTree("PMInstance");
             String instanceName = (String) InstanceNode.getAttrs().get("InstanceName");
 
             Vector DBA_Pwd = cmLoader.getUserPassword(instanceName, ConfigManagerString.get("role_DBAdmin"));

@@ -436,7 +436,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 		}
 		else
 		{
-			String strServerPort = (String)((CMNumericTextField)comp).getText();
+			String strServerPort = ((CMNumericTextField)comp).getText();
 			try
 			{
 				int WSServerPort = (Integer.parseInt(strServerPort));
@@ -474,7 +474,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 			}
 			else
 			{
-				String strServerPort = (String)((CMNumericTextField)comp).getText();
+				String strServerPort = ((CMNumericTextField)comp).getText();
 				try
 				{
 					int WSServerPort = (Integer.parseInt(strServerPort));
@@ -587,7 +587,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 					}				
 					else
 					{
-						systempwd = (String)((JPasswordField)comp).getText();
+						systempwd = ((JPasswordField)comp).getText();
 					}
 
 					try
@@ -717,7 +717,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 						}
 						else
 						{
-							String strServerPort = (String)((CMNumericTextField)comp).getText();
+							String strServerPort = ((CMNumericTextField)comp).getText();
 							try
 							{
 								ftpPort = (Integer.parseInt(strServerPort));
@@ -754,7 +754,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 						}				
 						else
 						{
-							ftpPwd = (String)((CMPasswordField)comp).getText();
+							ftpPwd = ((CMPasswordField)comp).getText();
 						}
 
 
@@ -878,7 +878,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 			
 						cmLoader.getServerObj().setRemoteExecute(this,bRemoteExecute);
 
-						errorDialog = (CMDialog)cmLoader.getServerObj().configureComponent(this);
+						errorDialog = cmLoader.getServerObj().configureComponent(this);
 						return errorDialog;
 					} else {
 
@@ -1247,9 +1247,9 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 				// During migration the install dir and locale come from the local machine instead
 				// of the server object.
 				if(bMigrate == false)
-		    		strInstallDir = (String)cmLoader.getServerObj().getInstallDir();
+		    		strInstallDir = cmLoader.getServerObj().getInstallDir();
 				else
-					strInstallDir = (String)JNIAccess.GetInstallDir();
+					strInstallDir = JNIAccess.GetInstallDir();
 		    		// On Windows the long path form is used so the substituted path matches what
 		    		// the server reports.
 		    		if(CMUtil.isOSWin32())
@@ -1303,7 +1303,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 
 					// Example: apps path "/apps" and instance "demo" give "/apps/WC_demo.ear",
 					// with the platform file separator.
-					strAppInstallPath =  (String)cmLoader.getServerObj().getInstalledAppsPath() + CMUtil.getFileSeparator()+"WC_"+instanceName +".ear";
+					strAppInstallPath =  cmLoader.getServerObj().getInstalledAppsPath() + CMUtil.getFileSeparator()+"WC_"+instanceName +".ear";
 	
 					if (CMUtil.isOSWin32())
 						strAppInstallPath  = CMUtil.getLongPathName(strAppInstallPath);
@@ -1647,7 +1647,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 				{
 						String strHostname;
 						try{
-							strHostname = ((CMServer)cmLoader.getServerObj()).getHostName();
+							strHostname = cmLoader.getServerObj().getHostName();
 						}
 						catch(RemoteException rme)
 						{
@@ -1893,7 +1893,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 		{
 	        try {
                 // Outside migration the path is converted to the server's short form.
-                strInstancePath = (String)cmLoader.getServerObj().getShortPathName(strInstancePath);
+                strInstancePath = cmLoader.getServerObj().getShortPathName(strInstancePath);
 	        }
 	        catch (RemoteException re)
 	        {

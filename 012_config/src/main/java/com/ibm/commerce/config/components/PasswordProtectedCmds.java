@@ -156,14 +156,14 @@ public class PasswordProtectedCmds extends CMTopLevelComponent{
 				// so checkProperties() must have passed before this runs; the text is not
 				// re-validated here.
 				Integer retriesInt = new Integer(str);
-				guiValues.put(new Integer(i+1), (Integer)retriesInt);
+				guiValues.put(new Integer(i+1), retriesInt);
 			}
 
 			//2nd case: PPC GUI..
 			else if(swingComp instanceof CMCheckBox)
 			{
 				checked = ((CMCheckBox)swingComp).isSelected();
-				guiValues.put(new Integer(i+1), (Boolean)new Boolean(checked));
+				guiValues.put(new Integer(i+1), new Boolean(checked));
 			}	
 		}
 
@@ -504,7 +504,7 @@ public class PasswordProtectedCmds extends CMTopLevelComponent{
 				Integer intObj = (Integer)ppcGUIComps.get(new Integer(i+1));
 				// This assumes the properties table holds an Integer under the same key as the
 				// text field; a missing entry causes a NullPointerException.
-				int value =((Integer)intObj).intValue();
+				int value =intObj.intValue();
 				((CMNumericTextField)swingComp).setText(String.valueOf(value));	
 			}	
 			else if(swingComp instanceof CMCheckBox)

@@ -481,7 +481,7 @@ public class StartEnd400
 		      		baos.write(responseBuf, 0, nRead);
 		      	}
 		
-		      	String resStr = (String) new String(baos.toByteArray());
+		      	String resStr = new String(baos.toByteArray());
 		      	
 		      	int pos = resStr.indexOf("IBM WebSphere Commerce Edition Version 5.1");
 		      	

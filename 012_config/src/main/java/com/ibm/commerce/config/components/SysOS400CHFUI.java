@@ -808,9 +808,9 @@ public class SysOS400CHFUI {
 
 				/* get HostName and DomainName */
 
-				String hostname = (String) pcml.getStringValue(HOSTNAMEVALUE, 0);
+				String hostname = pcml.getStringValue(HOSTNAMEVALUE, 0);
 
-				String domainname = (String) pcml.getStringValue(DOMAINVALUE, 0);
+				String domainname = pcml.getStringValue(DOMAINVALUE, 0);
 
 				// Each part is trimmed before joining, so "host " and " example.com" become
 				// "host.example.com".

@@ -52,7 +52,7 @@ public class SysOS400PMOptions extends CMTopLevelComponent implements DocumentLi
 				// remote failure is printed and the messages are still shown.
 				if (errDialog.getErrorMessages().size() == 0){
 					try {
-						CMServer server = (CMServer)cmLoader.getServerObj();
+						CMServer server = cmLoader.getServerObj();
 						ClientUpdate treeUpdate = server.getClient();
 						if (treeUpdate!=null){
 							treeUpdate.updateTree(this.instanceTree, 0);
@@ -204,7 +204,7 @@ public class SysOS400PMOptions extends CMTopLevelComponent implements DocumentLi
 		if (bWizard && !getInit()) {
 			String strServerHostName = "";
 			try {
-				strServerHostName = ((CMServer) cmLoader.getServerObj()).getHostName();
+				strServerHostName = cmLoader.getServerObj().getHostName();
 			} catch (RemoteException rme) {
 				out("_EXCEPTION", classID, methodID, null, rme);
 			}
@@ -300,7 +300,7 @@ public class SysOS400PMOptions extends CMTopLevelComponent implements DocumentLi
 		String strWASNodeName = "";
 		String strServerHostName = "";
 		try {
-			strServerHostName = ((CMServer) cmLoader.getServerObj()).getHostName();
+			strServerHostName = cmLoader.getServerObj().getHostName();
 		} catch (RemoteException rme) {
 			out("_EXCEPTION", classID, methodID, null, rme);
 		}

@@ -159,7 +159,7 @@ public class SysOS400WAS extends WAS
         {
             // -instance is passed only when plugin configuration is generated, and the admin
             // server name comes from the instance tree, not from the arguments.
-            CMTreeNode WebsphereNodeA = (CMTreeNode)instanceTree.findSubTree("Websphere");
+            CMTreeNode WebsphereNodeA = instanceTree.findSubTree("Websphere");
             // If the Websphere subtree or its AdminServer attribute is absent, a null ends up
             // quoted as the word null in the -instance option.
             String AdminServer = (String)((WebsphereNodeA.getAttrs()).get("AdminServer"));
@@ -321,7 +321,7 @@ public class SysOS400WAS extends WAS
         out("_DEBUG_METHOD_ENTRY", classID, methodID);
 
         // Store informational parms
-        CMTreeNode WebsphereNodeA = (CMTreeNode)instanceTree.findSubTree("Websphere");
+        CMTreeNode WebsphereNodeA = instanceTree.findSubTree("Websphere");
         String AdminServer = (String)((WebsphereNodeA.getAttrs()).get("AdminServer"));
 
         // Determine WebspherePath
@@ -365,7 +365,7 @@ public class SysOS400WAS extends WAS
         methodID = "update400JDBCDriver";
         out("_DEBUG_METHOD_ENTRY", classID, methodID);
         
-        CMTreeNode instanceNode = (CMTreeNode)instanceTree.findSubTree("Instance");
+        CMTreeNode instanceNode = instanceTree.findSubTree("Instance");
         String InstanceName = (String)((instanceNode.getAttrs()).get("InstanceName"));
 
         // The admin client is a static shared by all WAS objects, so only the first caller creates

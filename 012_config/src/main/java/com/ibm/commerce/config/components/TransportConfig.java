@@ -72,7 +72,7 @@ public class TransportConfig extends ConnectorSpec {
 		boolean bProblem = false;
 		// Stops at the first row with an error, so at most one table message is added per call on
 		// top of the class name messages.
-		for (i = 0; i < (int) curTable.getRowCount(); i++) {
+		for (i = 0; i < curTable.getRowCount(); i++) {
 			bEditable = true;
 			bProblem = false;
 			for (j = 0; j < curTable.getColumnCount(); j++) {
@@ -241,7 +241,7 @@ public class TransportConfig extends ConnectorSpec {
 					if ((!bEditable)
 							|| (bEditable && strValue.toString().length() > 0))
 						attributes.put(curTable.getColumnName(j),
-								((String) strValue.toString()));
+								strValue.toString());
 
 					// A cell whose text matches an existing child's display value selects that
 					// child for reuse and keeps it from being deleted below.
@@ -263,7 +263,7 @@ public class TransportConfig extends ConnectorSpec {
 			// Matched nodes get their attributes replaced in place; unmatched rows add a new
 			// "Properties" child.
 			if (curActiveNode != null) {
-				((CMTreeNode) curActiveNode).setAttrs(attributes);
+				curActiveNode.setAttrs(attributes);
 			} else {
 				curActiveNode = new CMTreeNode(
 						"Properties", "Properties", attributes);

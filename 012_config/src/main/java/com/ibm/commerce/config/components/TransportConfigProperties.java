@@ -71,7 +71,7 @@ public class TransportConfigProperties extends ConnectorSpec {
 		boolean bEditable = true;
 
 		boolean bProblem = false;
-		for (i = 0; i < (int) curTable.getRowCount(); i++) {
+		for (i = 0; i < curTable.getRowCount(); i++) {
 			bEditable = true;
 			bProblem = false;
 			for (j = 0; j < curTable.getColumnCount(); j++) {
@@ -178,11 +178,11 @@ public class TransportConfigProperties extends ConnectorSpec {
 
 		// Each table row becomes one inner Vector holding the cell values in column order. String
 		// cells are trimmed, so "  a " is stored as "a".
-		for (int i = 0; i < (int) curTable.getRowCount(); i++) {
+		for (int i = 0; i < curTable.getRowCount(); i++) {
 			vProperties.addElement(new Vector());
 
 			for (int j = 0; j < curTable.getColumnCount(); j++) {
-				objValue = (Object) curTable.getValueAt(i, j);
+				objValue = curTable.getValueAt(i, j);
 				if (objValue instanceof String) {
 					objValue = ((String) objValue).trim();
 				}
@@ -288,8 +288,8 @@ public class TransportConfigProperties extends ConnectorSpec {
 				if (strValue instanceof String) {
 					if ((!bEditable)
 							|| (bEditable && strValue.toString().length() > 0)) attributes
-							.put(curTable.getColumnName(j), ((String) strValue
-									.toString()));
+							.put(curTable.getColumnName(j), strValue
+									.toString());
 
 					// A cell value equal to an existing child's display value marks that child to
 					// be replaced.
@@ -311,7 +311,7 @@ public class TransportConfigProperties extends ConnectorSpec {
 			// Unlike the transport page, a matched node is always removed and rebuilt, because its
 			// node type depends on the Editable flag.
 			if (curActiveNode != null) {
-				currentNode.remove((CMTreeNode) curActiveNode);
+				currentNode.remove(curActiveNode);
 			}
 
 			// The row's Editable flag decides whether the new node is an EditableProperty or an

@@ -383,7 +383,7 @@ public  class WAS {
 		try {
 			// If ToolsPort is missing, parseInt(null) also throws NumberFormatException, so a
 			// missing and a malformed value both fall back to 8000.
-			nToolsPort = (int)Integer.parseInt((String)(WSNode.getAttrs()).get("ToolsPort"));
+			nToolsPort = Integer.parseInt((String)(WSNode.getAttrs()).get("ToolsPort"));
 			CMTreeNode WASNode = instanceTree.findSubTree("Websphere");
 						
 			if (CMUtil.isOS400())
@@ -401,8 +401,8 @@ public  class WAS {
 		{
 			// Both ports share one try block. If AdminPort parses but OrgAdminPort does not, both
 			// fall back to 8002 and 8004.
-			nAdminPort = (int)Integer.parseInt((String)(WSNode.getAttrs()).get("AdminPort"));
-			nOrgAdminPort = (int)Integer.parseInt((String)(WSNode.getAttrs()).get("OrgAdminPort"));
+			nAdminPort = Integer.parseInt((String)(WSNode.getAttrs()).get("AdminPort"));
+			nOrgAdminPort = Integer.parseInt((String)(WSNode.getAttrs()).get("OrgAdminPort"));
 			
 			CMTreeNode WASNode = instanceTree.findSubTree("Websphere");
 			

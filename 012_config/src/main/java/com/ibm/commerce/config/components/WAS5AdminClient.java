@@ -2376,7 +2376,7 @@ public class WAS5AdminClient implements AppNotification.Listener, javax.manageme
             // The ApplicationServer lookup result is not used; servlet caching is set on the first
             // WebContainer.
             if (queryResults.length > 0)
-            	appServerObj = (ObjectName)queryResults[0];
+            	appServerObj = queryResults[0];
 
 			ObjectName servletCache = ConfigServiceHelper.createObjectName(null, "WebContainer", null);
 			ObjectName[] matches = configService.queryConfigObjects(session, server, servletCache, null);
@@ -3190,7 +3190,7 @@ public class WAS5AdminClient implements AppNotification.Listener, javax.manageme
             ObjectName appServerObj = ConfigServiceHelper.createObjectName(null, "ApplicationServer");
             ObjectName[] queryResults = configService.queryConfigObjects(session, server, appServerObj, null);
             if (queryResults.length > 0)
-            	appServerObj = (ObjectName)queryResults[0];
+            	appServerObj = queryResults[0];
 
             AttributeList appServerAttrList = new AttributeList();
             // MULTIPLE gives each application its own class loader; PARENT_LAST loads classes from
@@ -3254,7 +3254,7 @@ public class WAS5AdminClient implements AppNotification.Listener, javax.manageme
             ObjectName appServerObj = ConfigServiceHelper.createObjectName(null, "ApplicationServer");
             ObjectName[] queryResults = configService.queryConfigObjects(session, server, appServerObj, null);
             if (queryResults.length > 0)
-            	appServerObj = (ObjectName)queryResults[0];
+            	appServerObj = queryResults[0];
 
 		ObjectName dynaCache = ConfigServiceHelper.createObjectName(null, "DynamicCache", null);
 		ObjectName[] matches = configService.queryConfigObjects(session, server, dynaCache, null);

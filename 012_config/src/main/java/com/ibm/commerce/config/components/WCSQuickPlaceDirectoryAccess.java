@@ -100,7 +100,7 @@ public class WCSQuickPlaceDirectoryAccess extends CMTopLevelComponent {
 
     // BaseDN Field
     cmComp = (CMGuiComponent)ht_GenGUIComps.get(new Integer(1));
-    jComp = (JComponent)cmComp.getSwingComponent();
+    jComp = cmComp.getSwingComponent();
     label = (JLabel) cmComp.getLabel();
   
     strFromText = ((CMTextField)jComp).getText();

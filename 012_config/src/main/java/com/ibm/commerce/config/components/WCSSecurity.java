@@ -301,7 +301,7 @@ public class WCSSecurity extends CMTopLevelComponent implements Runnable {
 			WCSSecurityProperties newProperties = (WCSSecurityProperties)this.newProperties;
 			WCSSecurityProperties originalProperties = (WCSSecurityProperties)this.originalProperties;			
 			JNIAccess.GetInstallDir();	
-			CMTreeNode instanceNode = (CMTreeNode)instanceTree.findSubTree("Instance");
+			CMTreeNode instanceNode = instanceTree.findSubTree("Instance");
 			String instanceName = (String) instanceNode.getAttrs().get("InstanceName");		
 			WAS5AdminClient was5AdminClient = new WAS5AdminClient(instanceName);					
 			if (newProperties.getEnable()) {				

@@ -175,7 +175,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 				 * for the selected type from the server.
 				 */
 				try {
-					WSProperties tempProperties = (WSProperties)cmLoader.getServerObj().getWSProperties(strHost, nWSType, false);
+					WSProperties tempProperties = cmLoader.getServerObj().getWSProperties(strHost, nWSType, false);
 
 					// Manual configuration (4) clears every path, whatever the server returned.
 					if(nWSType == 4){
@@ -275,7 +275,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 
 						//If the plugin install directory is not known, set user.install.root
 						//to the profile directory profiles/<profile-name>
-						CMRMIConnection loader = (CMRMIConnection)newProperties.getServerConnection();
+						CMRMIConnection loader = newProperties.getServerConnection();
 						String pluginInstallLocation = loader.getServerObj().getPluginInstallDir();
 						// The plugin install directory is unknown, so user.install.root is pointed
 						// at profiles/<profile-name> under the WebSphere user path, e.g.
@@ -531,12 +531,12 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 
 		//retrieve the the webserver we are to configure
 		cmgui = (CMGuiComponent)ht_GenGUIComps.get(new Integer(PARAM_NUM_TYPE));
-		comp = (JComponent)cmgui.getSwingComponent();
+		comp = cmgui.getSwingComponent();
 		String strSelectedWebServer = (String)((CMComboBox)comp).getSelectedItem();
 
 		//Hostname edit box cannot be left blank
 		cmgui = (CMGuiComponent)ht_GenGUIComps.get(new Integer(PARAM_NUM_HOSTNAME));
-		comp = (JComponent)cmgui.getSwingComponent();
+		comp = cmgui.getSwingComponent();
 		// A blank hostname fails without a lookup. Any other text must resolve through
 		// InetAddress.
 		if ((comp instanceof CMTextField) && (((CMTextField)comp).getText().length() == 0)) {
@@ -561,7 +561,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 					    	continue;
 					    else if(!WSNode.getTagName().equalsIgnoreCase("WebServer"))
 					    	continue;
-					    Hashtable ht_params = (Hashtable)WSNode.getAttrs();
+					    Hashtable ht_params = WSNode.getAttrs();
 					    String curHost = (String)ht_params.get("HostName");
 					    if (curHost.equalsIgnoreCase(strHostname))
 					    {
@@ -594,7 +594,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 		//Server Port Edit box should not be blank and should have a valid port number
 		//which should not be greater than 65535
 		cmgui = (CMGuiComponent)ht_GenGUIComps.get(new Integer(PARAM_NUM_PORT80));
-		comp = (JComponent)cmgui.getSwingComponent();
+		comp = cmgui.getSwingComponent();
 		if ((comp instanceof CMNumericTextField) && (((CMNumericTextField)comp).getText().length() == 0)) {
 			errorDialog.addMessage(ConfigManagerString.get("err_WSServerPortNull"), 0);
 			bRet &= false;
@@ -616,11 +616,11 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 			}
 		}
 		cmgui = (CMGuiComponent)ht_GenGUIComps.get(new Integer(PARAM_NUM_TOOLSPORT));
-		comp = (JComponent)cmgui.getSwingComponent();
+		comp = cmgui.getSwingComponent();
 		String strToolsPortNum = ((CMNumericTextField)comp).getText().trim();
 		// The Domino rule below depends on the WebServerType saved in the tree, not on the current
 		// combobox choice.
-		CMTreeNode WebserverNode = (CMTreeNode)instanceTree.findSubTree("WebServer");
+		CMTreeNode WebserverNode = instanceTree.findSubTree("WebServer");
 		String wstype = (String)WebserverNode.getAttrs().get("WebServerType");
 
 		if(strToolsPortNum.length() == 0) {
@@ -653,7 +653,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 			}
 		}
 		cmgui = (CMGuiComponent)ht_GenGUIComps.get(new Integer(PARAM_NUM_ADMINPORT));
-		comp = (JComponent)cmgui.getSwingComponent();
+		comp = cmgui.getSwingComponent();
 		String strAdminPortNum = ((CMNumericTextField)comp).getText().trim();
 		if(strAdminPortNum.length() == 0) {
 			errorDialog.addMessage(ConfigManagerString.get("WS_err_AdminPortNum"), 0);
@@ -681,7 +681,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 			}
 		}
 		cmgui = (CMGuiComponent)ht_GenGUIComps.get(new Integer(PARAM_NUM_ORGADMINPORT));
-		comp = (JComponent)cmgui.getSwingComponent();
+		comp = cmgui.getSwingComponent();
 		String strOrgAdminPortNum = ((CMNumericTextField)comp).getText().trim();
 		if(strOrgAdminPortNum.length() == 0) {
 			errorDialog.addMessage(ConfigManagerString.get("WS_err_OrgAdminPortNum"), 0);
@@ -710,7 +710,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 		}
 
 		cmgui = (CMGuiComponent)ht_GenGUIComps.get(new Integer(PARAM_NUM_SSLPREVIEWPORT));
-		comp = (JComponent)cmgui.getSwingComponent();
+		comp = cmgui.getSwingComponent();
 		String strPreviewPortNum = ((CMNumericTextField)comp).getText().trim();
 		if(strPreviewPortNum.length() == 0) {
 			errorDialog.addMessage(ConfigManagerString.get("WS_err_SSLPreviewPortNum"), 0);
@@ -734,7 +734,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 		}
 
 		cmgui = (CMGuiComponent)ht_GenGUIComps.get(new Integer(PARAM_NUM_PREVIEWPORT));
-		comp = (JComponent)cmgui.getSwingComponent();
+		comp = cmgui.getSwingComponent();
 		String strNonSSLPreviewPortNum = ((CMNumericTextField)comp).getText().trim();
 		if(strNonSSLPreviewPortNum.length() == 0) {
 			errorDialog.addMessage(ConfigManagerString.get("WS_err_PreviewPortNum"), 0);
@@ -784,19 +784,19 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 			boolean bHTTPServer, bNES;
 			String mappedConfigDir = null;
 			cmgui = (CMGuiComponent)ht_GenGUIComps.get(new Integer(PARAM_NUM_OPT_REMOTE));
-			comp = (JComponent)cmgui.getSwingComponent();
+			comp = cmgui.getSwingComponent();
 			if ((comp instanceof CMCheckBox) && ((CMCheckBox) comp).isSelected()) {
 				bUseRemoteWebServer = true;
 			}
 
 			cmgui = (CMGuiComponent)ht_GenGUIComps.get(new Integer(PARAM_NUM_OPT_FTP));
-			comp = (JComponent)cmgui.getSwingComponent();
+			comp = cmgui.getSwingComponent();
 			if ((comp instanceof CMCheckBox) && ((CMCheckBox) comp).isSelected()) {
 				bRemoteConfig = true;
 			}
 
 			cmgui = (CMGuiComponent)ht_GenGUIComps.get(new Integer(PARAM_NUM_OPT_NFS));
-			comp = (JComponent)cmgui.getSwingComponent();
+			comp = cmgui.getSwingComponent();
 			if ((comp instanceof CMCheckBox) && ((CMCheckBox) comp).isSelected()) {
 				bMappedConfig = true;
 			}
@@ -826,7 +826,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 				//check box checked.
 				if (bHTTPServer) {
 					cmgui = (CMGuiComponent)ht_GenGUIComps.get(new Integer(PARAM_NUM_IHS_INSTALLDIR));
-					comp = (JComponent)cmgui.getSwingComponent();
+					comp = cmgui.getSwingComponent();
 					if ((comp instanceof CMTextField) && (((CMTextField)comp).getText().length() == 0) && !CMUtil.isOS400()) {
 						errorDialog.addMessage(ConfigManagerString.get("WS_err_RemoteWSDirNull"), 0);
 						bRet &= false;
@@ -839,7 +839,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 					//Servername edit box also should not be left blank and should point
 					//to a resolvable host.
 					cmgui = (CMGuiComponent)ht_GenGUIComps.get(new Integer(PARAM_NUM_FTP_SERVER));
-					comp = (JComponent)cmgui.getSwingComponent();
+					comp = cmgui.getSwingComponent();
 
 					if ((comp instanceof CMTextField) && (((CMTextField)comp).getText().length() == 0)) {
 						errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPServerNameNull"), 0);
@@ -860,7 +860,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 					//Portnumber edit box defaults to 21 when left blank and should
 					//point to a valid port number
 					cmgui = (CMGuiComponent)ht_GenGUIComps.get(new Integer(PARAM_NUM_FTP_PORT));
-					comp = (JComponent)cmgui.getSwingComponent();
+					comp = cmgui.getSwingComponent();
 
 					// A blank FTP port is filled in as 21 with an information message, not an
 					// error. On iSeries, a blank port goes to parseInt and fails.
@@ -882,7 +882,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 
 					//Username edit box should not be left blank
 					cmgui = (CMGuiComponent)ht_GenGUIComps.get(new Integer(PARAM_NUM_FTP_USER));
-					comp = (JComponent)cmgui.getSwingComponent();
+					comp = cmgui.getSwingComponent();
 					if ((comp instanceof CMTextField) && (((CMTextField)comp).getText().length() == 0)) {
 						errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPUserNull"), 0);
 						bRet &= false;
@@ -893,7 +893,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 
 					//Password edit box should not be left blank
 					cmgui = (CMGuiComponent)ht_GenGUIComps.get(new Integer(PARAM_NUM_FTP_PWD));
-					comp = (JComponent)cmgui.getSwingComponent();
+					comp = cmgui.getSwingComponent();
 
 					if ((comp instanceof CMPasswordField) && (((CMPasswordField)comp).getText().length() == 0)) {
 						errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPPwdNull"), 0);
@@ -954,7 +954,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 
 				if (bMappedConfig && bHTTPServer) {
 					cmgui = (CMGuiComponent)ht_GenGUIComps.get(new Integer(PARAM_NUM_NFS_DIR));
-					comp = (JComponent)cmgui.getSwingComponent();
+					comp = cmgui.getSwingComponent();
 					if ((comp instanceof CMTextField) && (((CMTextField)comp).getText().length() == 0)) {
 						errorDialog.addMessage(ConfigManagerString.get("WS_err_MappedIHSdir"), 0);
 						bRet &= false;
@@ -1010,7 +1010,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 			// validate RemotePluginInstallPath set
 			if ((bUseRemoteWebServer) && !(CMUtil.isOS400())) {
 				cmgui = (CMGuiComponent)ht_GenGUIComps.get(new Integer(PARAM_NUM_REMOTE_PLG_DIR));
-				comp = (JComponent)cmgui.getSwingComponent();
+				comp = cmgui.getSwingComponent();
 				if ((comp instanceof CMTextField) && (((CMTextField)comp).getText().length() == 0)) {
 					errorDialog.addMessage(ConfigManagerString.get("err_InvalidRemotePluginInstallDir"), 0);
 					bRet &= false;
@@ -1020,7 +1020,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 			// validate RemoteConfigPath set
 			if ((bUseRemoteWebServer) && (bHTTPServer)) {
 				cmgui = (CMGuiComponent)ht_GenGUIComps.get(new Integer(PARAM_NUM_REMOTE_CFG_DIR));
-				comp = (JComponent)cmgui.getSwingComponent();
+				comp = cmgui.getSwingComponent();
 				if ((comp instanceof CMTextField) && (((CMTextField)comp).getText().length() == 0)) {
 					errorDialog.addMessage(ConfigManagerString.get("err_RemoteConfigDirEmpty"), 0);
 					bRet &= false;
@@ -1281,7 +1281,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 							}
 							else {
 								String strInstallDir = null;
-								CMTreeNode instNode = (CMTreeNode) instanceTree.findSubTree("Instance");
+								CMTreeNode instNode = instanceTree.findSubTree("Instance");
 								if (instNode != null) {
 									strInstallDir = instNode.getAttrValue("WCSInstallDir");
 								}
@@ -1533,7 +1533,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 		for (int k = 0; k < advGUIComps; k++)
 		{
 			cmgui = (CMGuiComponent)ht_AdvGUIComps.get(new Integer(k+1));
-			comp = (JComponent)cmgui.getSwingComponent();
+			comp = cmgui.getSwingComponent();
 			if (comp instanceof JTable) {
 				WSTable = (JTable) comp;
 			}
@@ -1584,7 +1584,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 
 		for (int i = 0; i < ht_GenGUIComps.size(); i++) {
 			cmgui = (CMGuiComponent)ht_GenGUIComps.get(new Integer(i+1));
-			comp = (JComponent)cmgui.getSwingComponent();
+			comp = cmgui.getSwingComponent();
 			if (comp instanceof CMNumericTextField) {
 				strValue = ((CMNumericTextField)comp).getText();
 				// A blank or non-numeric numeric field makes new Integer throw
@@ -1662,7 +1662,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 		JComponent comp;
 		for (int i = 0; i < ht_AdvGUIComps.size(); i++) {
 			cmgui = (CMGuiComponent)ht_AdvGUIComps.get(new Integer(i+1));
-			comp = (JComponent)cmgui.getSwingComponent();
+			comp = cmgui.getSwingComponent();
 			if (comp instanceof JTable) {
 				curTable = (JTable)comp;
 				break;
@@ -1757,10 +1757,10 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 		WSProperties tempOriginalProperties = null;
 
 		//store the values from the instance section
-		CMTreeNode WSNode = (CMTreeNode)instanceTree.findSubTree(TAG_NAME, DISPLAY_VALUE);
+		CMTreeNode WSNode = instanceTree.findSubTree(TAG_NAME, DISPLAY_VALUE);
 		// Every attribute read below must be present as a String. A missing one throws
 		// NullPointerException or NumberFormatException.
-		Hashtable attributes = (Hashtable)WSNode.getAttrs();
+		Hashtable attributes = WSNode.getAttrs();
 
 		if (bMigrate==false)
 		{
@@ -1867,8 +1867,8 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 		}
 				//get the aliases
 		vAliases = new Vector();
-		CMTreeNode WSAliasNode = (CMTreeNode)WSNode.findSubTree("WebServerAliases", "WebServerAliases");
-		Hashtable curAliases = (Hashtable)WSAliasNode.getAttrs();
+		CMTreeNode WSAliasNode = WSNode.findSubTree("WebServerAliases", "WebServerAliases");
+		Hashtable curAliases = WSAliasNode.getAttrs();
 		Enumeration e = curAliases.keys();
 		while (e.hasMoreElements()) {
 			String strKey = (String)e.nextElement();
@@ -1884,7 +1884,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 
 		//get the non-secure aliases
 		vAliases2 = new Vector();
-		CMTreeNode WSPortNode = (CMTreeNode)WSAliasNode.findSubTree("NonSecurePort", "NonSecurePort");
+		CMTreeNode WSPortNode = WSAliasNode.findSubTree("NonSecurePort", "NonSecurePort");
 		Enumeration children = WSPortNode.children();
 		while (children.hasMoreElements()) {
 			CMTreeNode oneAlias = (CMTreeNode)children.nextElement();
@@ -1903,7 +1903,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 
 		//get the secure aliases
 		vAliases3 = new Vector();
-		WSPortNode = (CMTreeNode)WSAliasNode.findSubTree("SecurePort", "SecurePort");
+		WSPortNode = WSAliasNode.findSubTree("SecurePort", "SecurePort");
 		children = WSPortNode.children();
 		while (children.hasMoreElements()) {
 			CMTreeNode oneAlias = (CMTreeNode)children.nextElement();
@@ -1920,7 +1920,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 
 		//get the tools aliases
 		vAliases4 = new Vector();
-		WSPortNode = (CMTreeNode)WSAliasNode.findSubTree("ToolsPort", "ToolsPort");
+		WSPortNode = WSAliasNode.findSubTree("ToolsPort", "ToolsPort");
 		children = WSPortNode.children();
 		while (children.hasMoreElements()) {
 			CMTreeNode oneAlias = (CMTreeNode)children.nextElement();
@@ -1956,7 +1956,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 
 				}
 				else {
-					WSProperties tempProperties = (WSProperties)cmLoader.getServerObj().getWSProperties(strHost,
+					WSProperties tempProperties = cmLoader.getServerObj().getWSProperties(strHost,
 					-1, false);
 					// Server defaults are ignored if there are none, or if they describe NES on
 					// Windows 2000. In that case a remote IHS with blank host and paths and the
@@ -2091,17 +2091,17 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 		for (int j = 0; j < ht_AdvGUIComps.size(); j++) {
 			if (j == 0) {
 
-				WSPortNode = (CMTreeNode)node.findSubTree("NonSecurePort", "NonSecurePort");
-				vCurAliases = (Vector)newProperties.getNonSecureAliases();
+				WSPortNode = node.findSubTree("NonSecurePort", "NonSecurePort");
+				vCurAliases = newProperties.getNonSecureAliases();
 			}
 			else if (j == 1) {
 
-				WSPortNode = (CMTreeNode)node.findSubTree("SecurePort", "SecurePort");
-				vCurAliases = (Vector)newProperties.getSecureAliases();
+				WSPortNode = node.findSubTree("SecurePort", "SecurePort");
+				vCurAliases = newProperties.getSecureAliases();
 			}
 			else {
 				WSPortNode = node.findSubTree("ToolsPort", "ToolsPort");
-				vCurAliases = (Vector)newProperties.getToolsAliases();
+				vCurAliases = newProperties.getToolsAliases();
 			}
 			// Existing Alias children are removed and rebuilt from newProperties. The port node's
 			// attributes are replaced by display=false alone.
@@ -2159,8 +2159,8 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 
 		// Advanced keys 1 to 3 must all be JTables, or the casts below throw ClassCastException.
 		curGui = (CMGuiComponent)ht_AdvGUIComps.get(new Integer(1));
-		curLabel = (JComponent)curGui.getLabel();
-		curComponent = (JComponent)curGui.getSwingComponent();
+		curLabel = curGui.getLabel();
+		curComponent = curGui.getSwingComponent();
 
 		((JTable)curComponent).setSelectionMode(ListSelectionModel.SINGLE_INTERVAL_SELECTION);
 		((JTable)curComponent).setToolTipText(null);
@@ -2175,8 +2175,8 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 		table1.add(advScrollPanel1, BorderLayout.CENTER);
 
 		curGui = (CMGuiComponent)ht_AdvGUIComps.get(new Integer(2));
-		curLabel = (JComponent)curGui.getLabel();
-		curComponent = (JComponent)curGui.getSwingComponent();
+		curLabel = curGui.getLabel();
+		curComponent = curGui.getSwingComponent();
 		((JTable)curComponent).setSelectionMode(ListSelectionModel.SINGLE_INTERVAL_SELECTION);
 		((JTable)curComponent).setToolTipText(null);
 		((JTable)curComponent).getTableHeader().setToolTipText(null);
@@ -2188,8 +2188,8 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 		table2.add(advScrollPanel2, BorderLayout.CENTER);
 
 		curGui = (CMGuiComponent)ht_AdvGUIComps.get(new Integer(3));
-		curLabel = (JComponent)curGui.getLabel();
-		curComponent = (JComponent)curGui.getSwingComponent();
+		curLabel = curGui.getLabel();
+		curComponent = curGui.getSwingComponent();
 		((JTable)curComponent).setSelectionMode(ListSelectionModel.SINGLE_INTERVAL_SELECTION);
 		((JTable)curComponent).setToolTipText(null);
 		((JTable)curComponent).getTableHeader().setToolTipText(null);
@@ -2226,7 +2226,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 		out("_DEBUG_METHOD_ENTRY", classID, methodID);
 		WSProperties newProperties = (WSProperties)this.newProperties;
 		String strTemp;
-		Hashtable attributes = (Hashtable)node.getAttrs();
+		Hashtable attributes = node.getAttrs();
 
 		if (newProperties.getRemoteWS()) {
 			attributes.put("RemoteWS", "true");
@@ -2275,7 +2275,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 
 		//Copy the preview ports into the init parameters of the Preview module
 		CMTreeNode moduleNode = instanceTree.findSubTree("Module", "Preview");
-		CMTreeNode targetNode = (CMTreeNode)moduleNode.findSubTree("InitParameters");
+		CMTreeNode targetNode = moduleNode.findSubTree("InitParameters");
 		targetNode.modifyAttrValue("NonSSLPort", Integer.toString(newProperties.getNonSSLPreviewPortNumber()));
 		targetNode.modifyAttrValue("SSLPort", Integer.toString(newProperties.getPreviewPortNumber()));
 
@@ -2401,7 +2401,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 	{
 		methodID = "SetData";
 		out("_DEBUG_METHOD_ENTRY", classID, methodID);
-		originalProperties = (WSProperties)GetValuesFromFile();
+		originalProperties = GetValuesFromFile();
 		if (originalProperties == null)
 			originalProperties = new WSProperties();
 		// newProperties and originalProperties become the same object, so later edits change both.
@@ -2420,7 +2420,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 
 		for (int i = 0; i < ht_GenGUIComps.size(); i++) {
 			cmgui = (CMGuiComponent)ht_GenGUIComps.get(new Integer(i+1));
-			comp = (JComponent)cmgui.getSwingComponent();
+			comp = cmgui.getSwingComponent();
 			label = cmgui.getLabel();
 			if (comp instanceof CMNumericTextField) {
 				Integer iValue = (Integer)curAttributes.get(new Integer(i+1));
@@ -2505,8 +2505,8 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 			for (int i = 0; i < advGUIComps; i++) {
 
 				cmgui = (CMGuiComponent)ht_AdvGUIComps.get(new Integer(i+1));
-				comp = (JComponent)cmgui.getSwingComponent();
-				label = (JComponent)cmgui.getLabel();
+				comp = cmgui.getSwingComponent();
+				label = cmgui.getLabel();
 				if (comp instanceof JTable) {
 					((JTable)comp).addMouseListener(this);
 					((JTable)comp).getModel().addTableModelListener(this);
@@ -2574,8 +2574,8 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 		for (int i = 0; i < ht_GenGUIComps.size(); i++) {
 			Integer nIndex = new Integer(i+1);
 			CMGuiComponent curGui = (CMGuiComponent)ht_GenGUIComps.get(nIndex);
-			JComponent curLabel = (JComponent)curGui.getLabel();
-			JComponent curComponent = (JComponent)curGui.getSwingComponent();
+			JComponent curLabel = curGui.getLabel();
+			JComponent curComponent = curGui.getSwingComponent();
 
 			// An empty label is added for each missing label or field, so both single-column grids
 			// keep the same number of rows and stay aligned.
@@ -2612,7 +2612,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 		if (bWizard) {
 			for (int i = 0; i < ht_AdvGUIComps.size(); i++) {
 				CMGuiComponent curGui = (CMGuiComponent)ht_AdvGUIComps.get(new Integer(i+1));
-				JComponent curComponent = (JComponent)curGui.getSwingComponent();
+				JComponent curComponent = curGui.getSwingComponent();
 				if (curComponent instanceof JTable) {
 					((JTable)curComponent).setToolTipText(null);
 					((JTable)curComponent).getTableHeader().setToolTipText(null);
@@ -2647,7 +2647,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 		methodID = "getInstancePath";
 		out("_DEBUG_METHOD_ENTRY", classID, methodID);
 
-		CMTreeNode WCSNode = (CMTreeNode)instanceTree.findSubTree("Instance","Instance");
+		CMTreeNode WCSNode = instanceTree.findSubTree("Instance","Instance");
 		Hashtable ht_WCS = WCSNode.getAttrs();
 		String strInstancePath = (String)ht_WCS.get("ConfigFilePath");
 		// A trailing separator is added when missing, e.g. "/inst/conf" becomes "/inst/conf/". An

@@ -230,8 +230,8 @@ public class XSiteScriptingProtection extends CMTopLevelComponent implements Mou
 		String enabled;
 
 		// Get the component node
-		CMTreeNode cmt = (CMTreeNode) instanceTree.findSubTree(TAG_NAME, DISPLAY_VALUE);
-		Hashtable properties = (Hashtable) cmt.getAttrs();
+		CMTreeNode cmt = instanceTree.findSubTree(TAG_NAME, DISPLAY_VALUE);
+		Hashtable properties = cmt.getAttrs();
 
 		scriptingProperties = new ScriptingProtectionProperties();
 
@@ -253,7 +253,7 @@ public class XSiteScriptingProtection extends CMTopLevelComponent implements Mou
 		while (enumTemp.hasMoreElements()) {
 			cmtChild = (CMTreeNode) enumTemp.nextElement();
 			if (cmtChild.getTagName().equalsIgnoreCase("Attribute")) {
-				attributes.add((String) ((Hashtable) (cmtChild.getAttrs())).get("name"));
+				attributes.add((String) cmtChild.getAttrs().get("name"));
 			}
 		}
 
@@ -267,7 +267,7 @@ public class XSiteScriptingProtection extends CMTopLevelComponent implements Mou
 		while (enumCodes.hasMoreElements()) {
 			cmtChild = (CMTreeNode) enumCodes.nextElement();
 			if (cmtChild.getTagName().equalsIgnoreCase("Character")) {
-				cCodes.add((String) ((Hashtable) (cmtChild.getAttrs())).get("name"));
+				cCodes.add((String) cmtChild.getAttrs().get("name"));
 			}
 		}
 
@@ -292,7 +292,7 @@ public class XSiteScriptingProtection extends CMTopLevelComponent implements Mou
 			cmtChild = (CMTreeNode) enumCodes.nextElement();
 			if (cmtChild.getTagName().equalsIgnoreCase("Command")) {
 				// get the name of the command
-				Hashtable atr = (Hashtable) cmtChild.getAttrs();
+				Hashtable atr = cmtChild.getAttrs();
 				cmd = (String) atr.get("name");
 				attrs = new Vector();
 
@@ -301,7 +301,7 @@ public class XSiteScriptingProtection extends CMTopLevelComponent implements Mou
 				while (enumAttrs.hasMoreElements()) {
 					CMTreeNode cmtAttr = (CMTreeNode) enumAttrs.nextElement();
 					if (cmtAttr.getTagName().equalsIgnoreCase("Attribute")) {
-						Hashtable htattr = (Hashtable) cmtAttr.getAttrs();
+						Hashtable htattr = cmtAttr.getAttrs();
 						attrs.add((String) htattr.get("name"));
 					}
 				}
@@ -353,7 +353,7 @@ public class XSiteScriptingProtection extends CMTopLevelComponent implements Mou
 				// Throws if the instance tree has no WebServer node; the exception is caught below
 				// and only the command list is lost.
 				CMTreeNode nodeAppServer = instanceTree.findSubTree("WebServer");
-				oraNode = (String) nodeAppServer.getAttrValue("HostName");
+				oraNode = nodeAppServer.getAttrValue("HostName");
 
 				// Non-DB2 databases are all handled as Oracle, and that constructor also needs the
 				// WebServer host name as a third String argument.
@@ -1025,7 +1025,7 @@ public class XSiteScriptingProtection extends CMTopLevelComponent implements Mou
 		ScriptingProtectionProperties sp = (ScriptingProtectionProperties) newProperties;
 
 		// get existing attributes from cmtComponent
-		Hashtable ht = (Hashtable) cmtFile.getAttrs();
+		Hashtable ht = cmtFile.getAttrs();
 
 		// add attributes to the cmtfile
 		if (sp.getEnable()) {

@@ -476,12 +476,12 @@ public class CMGuiComponent implements Serializable {
 		unEditableCondition = (String) paramAttributes.get("uneditable");
 		affectList = (String) paramAttributes.get("affects");
 
-		CMTreeNode labelNode = (CMTreeNode) paramTree.findSubTree("Label",
+		CMTreeNode labelNode = paramTree.findSubTree("Label",
 				"Label");
 
 		setupLabel(labelNode);
 
-		CMTreeNode swingNode = (CMTreeNode) paramTree.findSubTree("SwingComp",
+		CMTreeNode swingNode = paramTree.findSubTree("SwingComp",
 				"SwingComp");
 
 		setupSwing(swingNode);
@@ -655,7 +655,7 @@ public class CMGuiComponent implements Serializable {
 				// With no "default", the slider starts at the integer midpoint. For example min 0
 				// and max 10 give 5, and min 1 and max 4 give 2. "min" and "max" are both
 				// required.
-				defValue = (int) ((max + min) / 2);
+				defValue = (max + min) / 2;
 
 				if (swingAttributes.get("default") != null)
 					defValue = new Integer((String) swingAttributes

@@ -312,12 +312,12 @@ public class CMServerImpl extends UnicastRemoteObject implements CMServer, Seria
      * Checks the schemas.
      */
     public boolean check400Schema(String instname, String remoteSystem, String userPwd, boolean bRemote) throws java.rmi.RemoteException {
-        boolean bSchema = (boolean) SysOS400CHFUI.ChkSchema(instname, remoteSystem, userPwd, bRemote);
+        boolean bSchema = SysOS400CHFUI.ChkSchema(instname, remoteSystem, userPwd, bRemote);
         return (bSchema);
     }
 
     public int validate400Schema(String instname, String remoteSystem, String userPwd, String rdbName) throws java.rmi.RemoteException {
-        int nSchema = (int) SysOS400DB2.validateSchema(instname, remoteSystem, userPwd, rdbName);
+        int nSchema = SysOS400DB2.validateSchema(instname, remoteSystem, userPwd, rdbName);
         return (nSchema);
     }
 
@@ -529,7 +529,7 @@ public class CMServerImpl extends UnicastRemoteObject implements CMServer, Seria
                 tagName = "Instances";
             }
 
-            String displayValue = (String) node.getDisplayValue();
+            String displayValue = node.getDisplayValue();
 
             if (tagName.equals("Auction")) {
                 bAuctionTag = true;

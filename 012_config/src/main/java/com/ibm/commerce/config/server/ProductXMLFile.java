@@ -44,7 +44,7 @@ public class ProductXMLFile extends ConfigXMLFile implements Serializable{
 		if(tree_ == null){//The parsed tree is cached and shared by all instances
 			reader = new CMXMLReader(XMLFilename);
 			doc = reader.getDOMTree();
-			tree = (CMTreeNode)createTreeNode(doc);
+			tree = createTreeNode(doc);
 			// If the file has no "commercesuite" element, tree_ stays null, so the next
 			// constructor call parses the file again.
 			tree_ = tree.findSubTree("commercesuite");
@@ -86,13 +86,13 @@ public class ProductXMLFile extends ConfigXMLFile implements Serializable{
 		// matches, so duplicate entries after it are never reached.
 		while (e.hasMoreElements()){
 			curNode = (CMTreeNode)e.nextElement();
-			curNameNode = (CMTreeNode)curNode.findSubTree("name");
+			curNameNode = curNode.findSubTree("name");
 			if (curNameNode != null) strCompName = curNameNode.getTextValue();
 			else strCompName = null;
 			// Check for the edition information as well
-			curEditionNameNode = (CMTreeNode)curNode.findSubTree("edition");
+			curEditionNameNode = curNode.findSubTree("edition");
 			if (curEditionNameNode != null){
-				tempNode = (CMTreeNode)curEditionNameNode.findSubTree("name");
+				tempNode = curEditionNameNode.findSubTree("name");
 				if (tempNode != null) strCompEditionName = tempNode.getTextValue();
 				else strCompEditionName = null;
 			} else strCompEditionName = null;
@@ -172,7 +172,7 @@ public class ProductXMLFile extends ConfigXMLFile implements Serializable{
 					}
 					// Text nodes also go through createTreeNode, which returns null, so addNode is
 					// null after text and the next text node gets no previous node to attach to.
-					addNode = (CMTreeNode)createTreeNode(child);
+					addNode = createTreeNode(child);
 					if (addNode != null){						
 						treeNode.add(addNode);
 					}
@@ -251,7 +251,7 @@ public class ProductXMLFile extends ConfigXMLFile implements Serializable{
 			ProductXMLFile prodFile = new ProductXMLFile(strProdXMLFile);			
 			CMTreeNode wcNode = prodFile.getWCSComponent("commerceserver", null);
 			CMTreeNode installNode = wcNode.findSubTree("install");
-			CMTreeNode installLocaleNode = (CMTreeNode)installNode.findSubTree("locale");
+			CMTreeNode installLocaleNode = installNode.findSubTree("locale");
 			
 			return installLocaleNode.getTextValue();
 		}catch(CMSysException cse){
@@ -716,22 +716,22 @@ public class ProductXMLFile extends ConfigXMLFile implements Serializable{
 				tagName = curNode.getTagName();						
 				// Empty or whitespace-only values are skipped, so an earlier value stays set; with
 				// several version elements, the last non-blank one wins.
-				if (tagName.equals("version") && !((String)curNode.getTextValue()).trim().equals(EMPTY_STRING)){
-					ver.setVersion((String)curNode.getTextValue());
+				if (tagName.equals("version") && !curNode.getTextValue().trim().equals(EMPTY_STRING)){
+					ver.setVersion(curNode.getTextValue());
 				}
-				if (tagName.equals("release") && !((String)curNode.getTextValue()).trim().equals(EMPTY_STRING)){
-					ver.setRelease((String)curNode.getTextValue());					
+				if (tagName.equals("release") && !curNode.getTextValue().trim().equals(EMPTY_STRING)){
+					ver.setRelease(curNode.getTextValue());					
 				}
-				if (tagName.equals("modification") && !((String)curNode.getTextValue()).trim().equals(EMPTY_STRING)){
-					ver.setMod((String)curNode.getTextValue());					
+				if (tagName.equals("modification") && !curNode.getTextValue().trim().equals(EMPTY_STRING)){
+					ver.setMod(curNode.getTextValue());					
 				}
-				if (tagName.equals("fixpak") && !((String)curNode.getTextValue()).trim().equals(EMPTY_STRING)){
-					ver.setFixpak((String)curNode.getTextValue());					
+				if (tagName.equals("fixpak") && !curNode.getTextValue().trim().equals(EMPTY_STRING)){
+					ver.setFixpak(curNode.getTextValue());					
 				}
 				if (tagName.equals("edition")){
-					tempNode = (CMTreeNode)curNode.findSubTree("name");
+					tempNode = curNode.findSubTree("name");
 					if (tempNode!= null){
-						if (!((String)tempNode.getTextValue()).trim().equals(EMPTY_STRING)){
+						if (!tempNode.getTextValue().trim().equals(EMPTY_STRING)){
 							String strEdition = tempNode.getTextValue();
 							// The " - Studio" suffix is stripped so the edition reads as the base
 							// name, e.g. "Pro - Studio" becomes "Pro".

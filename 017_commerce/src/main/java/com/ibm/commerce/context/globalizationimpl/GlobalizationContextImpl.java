@@ -774,7 +774,7 @@ public class GlobalizationContextImpl extends AbstractContextImpl implements Glo
 			// If not zero, then we have a real store.
 			if (inStoreId.intValue() != ECConstants.EC_NO_STOREID.intValue())
 			{
-				iabStore = (StoreAccessBean) (WcsApp.storeRegistry.find(inStoreId));
+				iabStore = WcsApp.storeRegistry.find(inStoreId);
 
 				// A nonzero store id that is not in the registry is reported as an invalid
 				// parameter.
@@ -982,7 +982,7 @@ public class GlobalizationContextImpl extends AbstractContextImpl implements Glo
 		{
 			if (languageId != null)
 			{
-				LanguageAccessBean bean = (LanguageAccessBean) LanguageRegistry.singleton().find(languageId);
+				LanguageAccessBean bean = LanguageRegistry.singleton().find(languageId);
 				if (bean != null)
 				{
 					String localeVariant = bean.getVariant();

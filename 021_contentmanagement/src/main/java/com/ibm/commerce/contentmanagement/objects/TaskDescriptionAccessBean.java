@@ -142,14 +142,14 @@ public class TaskDescriptionAccessBean extends com.ibm.ivj.ejb.runtime.AbstractE
 	 */
 	public void refreshCopyHelper()
 		throws java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, javax.naming.NamingException {
-		refreshCopyHelper(((TaskDescription) ejbRef()));
+		refreshCopyHelper(ejbRef());
 	}
 	/**
 	* commitCopyHelper
 	*/
 	public void commitCopyHelper()
 		throws java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, javax.naming.NamingException {
-		commitCopyHelper(((TaskDescription) ejbRef()));
+		commitCopyHelper(ejbRef());
 	}
 	public String getTaskId()
 		throws java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, javax.naming.NamingException {

@@ -370,7 +370,7 @@ public class TaskGroupAccessBean extends com.ibm.ivj.ejb.runtime.AbstractEntityA
 			return null;
 		// Narrowing is done once and reused on later calls.
 		if (this.__ejbRef == null)
-			this.__ejbRef = (com.ibm.commerce.contentmanagement.objects.TaskGroup) javax.rmi.PortableRemoteObject.narrow((javax.ejb.EJBObject) ejbRef,com.ibm.commerce.contentmanagement.objects.TaskGroup.class);
+			this.__ejbRef = (com.ibm.commerce.contentmanagement.objects.TaskGroup) javax.rmi.PortableRemoteObject.narrow(ejbRef,com.ibm.commerce.contentmanagement.objects.TaskGroup.class);
 		return this.__ejbRef;
 	}
 	/**
@@ -384,7 +384,7 @@ public class TaskGroupAccessBean extends com.ibm.ivj.ejb.runtime.AbstractEntityA
 
 		com.ibm.commerce.contentmanagement.objects.TaskGroupKey pkey = keyFromFields(initKey_taskGroupId);
 		// Throws FinderException if no task group has this id.
-		this.ejbRef = ejbHome().findByPrimaryKey((com.ibm.commerce.contentmanagement.objects.TaskGroupKey) pkey);
+		this.ejbRef = ejbHome().findByPrimaryKey(pkey);
 	}
 	/**
 	 * Create EJB Remote Reference if it does not already exist.
@@ -446,7 +446,7 @@ public class TaskGroupAccessBean extends com.ibm.ivj.ejb.runtime.AbstractEntityA
 	 */
 	public java.util.Enumeration findByWorkspaceIdAndMultipleStatus(java.lang.Long workspaceId, java.lang.Integer[] statuses)
 		throws javax.naming.NamingException, javax.ejb.FinderException, java.rmi.RemoteException {
-		com.ibm.commerce.contentmanagement.objects.TaskGroupHome localHome = (com.ibm.commerce.contentmanagement.objects.TaskGroupHome) ejbHome();
+		com.ibm.commerce.contentmanagement.objects.TaskGroupHome localHome = ejbHome();
 		java.util.Enumeration ejbs = localHome.findByWorkspaceIdAndMultipleStatus(workspaceId,statuses);
 		// Wraps each remote TaskGroup found in its own access bean; an empty result gives an empty
 		// enumeration.
@@ -460,7 +460,7 @@ public class TaskGroupAccessBean extends com.ibm.ivj.ejb.runtime.AbstractEntityA
 	 */
 	public java.util.Enumeration findByMultipleStatus(java.lang.Integer[] statuses)
 		throws javax.naming.NamingException, javax.ejb.FinderException, java.rmi.RemoteException {
-		com.ibm.commerce.contentmanagement.objects.TaskGroupHome localHome = (com.ibm.commerce.contentmanagement.objects.TaskGroupHome) ejbHome();
+		com.ibm.commerce.contentmanagement.objects.TaskGroupHome localHome = ejbHome();
 		java.util.Enumeration ejbs = localHome.findByMultipleStatus(statuses);
 		return createAccessBeans(ejbs);
 	}
@@ -469,7 +469,7 @@ public class TaskGroupAccessBean extends com.ibm.ivj.ejb.runtime.AbstractEntityA
 	 */
 	public java.util.Enumeration findByWorkspaceIdAndStatus(java.lang.Long wkspcId, java.lang.Integer status)
 		throws javax.naming.NamingException, javax.ejb.FinderException, java.rmi.RemoteException {
-		com.ibm.commerce.contentmanagement.objects.TaskGroupHome localHome = (com.ibm.commerce.contentmanagement.objects.TaskGroupHome) ejbHome();
+		com.ibm.commerce.contentmanagement.objects.TaskGroupHome localHome = ejbHome();
 		java.util.Enumeration ejbs = localHome.findByWorkspaceIdAndStatus(wkspcId,status);
 		return createAccessBeans(ejbs);
 	}
@@ -484,7 +484,7 @@ public class TaskGroupAccessBean extends com.ibm.ivj.ejb.runtime.AbstractEntityA
 	 */
 	public java.util.Enumeration findByTemplateType(java.lang.Integer templateType)
 		throws javax.naming.NamingException, javax.ejb.FinderException, java.rmi.RemoteException {
-		com.ibm.commerce.contentmanagement.objects.TaskGroupHome localHome = (com.ibm.commerce.contentmanagement.objects.TaskGroupHome) ejbHome();
+		com.ibm.commerce.contentmanagement.objects.TaskGroupHome localHome = ejbHome();
 		java.util.Enumeration ejbs = localHome.findByTemplateType(templateType);
 		return createAccessBeans(ejbs);
 	}
@@ -493,7 +493,7 @@ public class TaskGroupAccessBean extends com.ibm.ivj.ejb.runtime.AbstractEntityA
 	 */
 	public com.ibm.commerce.contentmanagement.objects.TaskGroupAccessBean findByIdentifier(java.lang.String identifier)
 		throws javax.naming.NamingException, javax.ejb.FinderException, java.rmi.RemoteException {
-		com.ibm.commerce.contentmanagement.objects.TaskGroupHome localHome = (com.ibm.commerce.contentmanagement.objects.TaskGroupHome) ejbHome();
+		com.ibm.commerce.contentmanagement.objects.TaskGroupHome localHome = ejbHome();
 		com.ibm.commerce.contentmanagement.objects.TaskGroup ejbs = localHome.findByIdentifier(identifier);
 		// Single-result finder: the cast relies on createAccessBeans returning one access bean for
 		// a single EJBObject.
@@ -504,7 +504,7 @@ public class TaskGroupAccessBean extends com.ibm.ivj.ejb.runtime.AbstractEntityA
 	 */
 	public com.ibm.commerce.contentmanagement.objects.TaskGroupAccessBean findByWorkspaceIdAndTaskGroupId(java.lang.Long wkspcId, java.lang.Long taskGroupId)
 		throws javax.naming.NamingException, javax.ejb.FinderException, java.rmi.RemoteException {
-		com.ibm.commerce.contentmanagement.objects.TaskGroupHome localHome = (com.ibm.commerce.contentmanagement.objects.TaskGroupHome) ejbHome();
+		com.ibm.commerce.contentmanagement.objects.TaskGroupHome localHome = ejbHome();
 		com.ibm.commerce.contentmanagement.objects.TaskGroup ejbs = localHome.findByWorkspaceIdAndTaskGroupId(wkspcId,taskGroupId);
 		return (TaskGroupAccessBean) createAccessBeans(ejbs);
 	}
@@ -513,7 +513,7 @@ public class TaskGroupAccessBean extends com.ibm.ivj.ejb.runtime.AbstractEntityA
 	 */
 	public java.util.Enumeration findByWorkspaceId(java.lang.Long wkspcId)
 		throws javax.naming.NamingException, javax.ejb.FinderException, java.rmi.RemoteException {
-		com.ibm.commerce.contentmanagement.objects.TaskGroupHome localHome = (com.ibm.commerce.contentmanagement.objects.TaskGroupHome) ejbHome();
+		com.ibm.commerce.contentmanagement.objects.TaskGroupHome localHome = ejbHome();
 		java.util.Enumeration ejbs = localHome.findByWorkspaceId(wkspcId);
 		return createAccessBeans(ejbs);
 	}
@@ -522,7 +522,7 @@ public class TaskGroupAccessBean extends com.ibm.ivj.ejb.runtime.AbstractEntityA
 	 */
 	public java.util.Enumeration findByStatus(java.lang.Integer status)
 		throws javax.naming.NamingException, javax.ejb.FinderException, java.rmi.RemoteException {
-		com.ibm.commerce.contentmanagement.objects.TaskGroupHome localHome = (com.ibm.commerce.contentmanagement.objects.TaskGroupHome) ejbHome();
+		com.ibm.commerce.contentmanagement.objects.TaskGroupHome localHome = ejbHome();
 		java.util.Enumeration ejbs = localHome.findByStatus(status);
 		return createAccessBeans(ejbs);
 	}
@@ -533,7 +533,7 @@ public class TaskGroupAccessBean extends com.ibm.ivj.ejb.runtime.AbstractEntityA
 	 */
 	public com.ibm.commerce.contentmanagement.objects.TaskGroupAccessBean findByTaskId(java.lang.Long taskId)
 		throws javax.naming.NamingException, javax.ejb.FinderException, java.rmi.RemoteException {
-		com.ibm.commerce.contentmanagement.objects.TaskGroupHome localHome = (com.ibm.commerce.contentmanagement.objects.TaskGroupHome) ejbHome();
+		com.ibm.commerce.contentmanagement.objects.TaskGroupHome localHome = ejbHome();
 		com.ibm.commerce.contentmanagement.objects.TaskGroup ejbs = localHome.findByTaskId(taskId);
 		return (TaskGroupAccessBean) createAccessBeans(ejbs);
 	}
@@ -542,7 +542,7 @@ public class TaskGroupAccessBean extends com.ibm.ivj.ejb.runtime.AbstractEntityA
 	 */
 	public com.ibm.commerce.contentmanagement.objects.TaskGroupAccessBean findByTaskGroupId(java.lang.Long taskGroupId)
 		throws javax.naming.NamingException, javax.ejb.FinderException, java.rmi.RemoteException {
-		com.ibm.commerce.contentmanagement.objects.TaskGroupHome localHome = (com.ibm.commerce.contentmanagement.objects.TaskGroupHome) ejbHome();
+		com.ibm.commerce.contentmanagement.objects.TaskGroupHome localHome = ejbHome();
 		com.ibm.commerce.contentmanagement.objects.TaskGroup ejbs = localHome.findByTaskGroupId(taskGroupId);
 		return (TaskGroupAccessBean) createAccessBeans(ejbs);
 	}
@@ -552,7 +552,7 @@ public class TaskGroupAccessBean extends com.ibm.ivj.ejb.runtime.AbstractEntityA
 	 */
 	public java.util.Enumeration findByNotMultipleStatus(java.lang.Integer[] statuses)
 		throws javax.naming.NamingException, javax.ejb.FinderException, java.rmi.RemoteException {
-		com.ibm.commerce.contentmanagement.objects.TaskGroupHome localHome = (com.ibm.commerce.contentmanagement.objects.TaskGroupHome) ejbHome();
+		com.ibm.commerce.contentmanagement.objects.TaskGroupHome localHome = ejbHome();
 		java.util.Enumeration ejbs = localHome.findByNotMultipleStatus(statuses);
 		return createAccessBeans(ejbs);
 	}
@@ -562,7 +562,7 @@ public class TaskGroupAccessBean extends com.ibm.ivj.ejb.runtime.AbstractEntityA
 	 */
 	public java.util.Enumeration findByWorkspaceIdAndNotMultipleStatus(java.lang.Long workspaceId, java.lang.Integer[] statuses)
 		throws javax.naming.NamingException, javax.ejb.FinderException, java.rmi.RemoteException {
-		com.ibm.commerce.contentmanagement.objects.TaskGroupHome localHome = (com.ibm.commerce.contentmanagement.objects.TaskGroupHome) ejbHome();
+		com.ibm.commerce.contentmanagement.objects.TaskGroupHome localHome = ejbHome();
 		java.util.Enumeration ejbs = localHome.findByWorkspaceIdAndNotMultipleStatus(workspaceId, statuses);
 		return createAccessBeans(ejbs);
 	}

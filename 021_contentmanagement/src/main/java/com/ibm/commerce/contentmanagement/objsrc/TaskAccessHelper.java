@@ -70,10 +70,10 @@ public class TaskAccessHelper extends AccessHelper {
             if ( RELATION_SAME_ORG_WORKSPACE_MANAGER.equalsIgnoreCase(relationId) ) {
                 Long lWorkspaceOwnerId = this.getWorkspaceOwnerIdByTaskId(lTaskId);
                 if ( lWorkspaceOwnerId != null ) {         
-                    UserAccessBean abOwner = (UserAccessBean)JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(UserAccessBean.class);
+                    UserAccessBean abOwner = JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(UserAccessBean.class);
                     abOwner.setInitKey_memberId(lWorkspaceOwnerId.toString()); 
                     
-                    UserAccessBean abMember = (UserAccessBean)JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(UserAccessBean.class);                    
+                    UserAccessBean abMember = JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(UserAccessBean.class);                    
                     abMember.setInitKey_memberId(memberId.toString());
                     
                     //compare the org of the member with the org of the workspace owner

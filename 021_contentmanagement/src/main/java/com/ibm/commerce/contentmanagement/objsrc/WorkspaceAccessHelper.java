@@ -36,9 +36,9 @@ public class WorkspaceAccessHelper extends AccessHelper {
 			// Both users are loaded by member id, and the relationship holds when their parent
 			// members, that is their organizations, are equal. A null owner parent throws
 			// NullPointerException.
-			UserAccessBean abOwner = (UserAccessBean)JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(UserAccessBean.class);
+			UserAccessBean abOwner = JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(UserAccessBean.class);
 			abOwner.setInitKey_memberId(bean.getMemberId().toString());
-			UserAccessBean abMember = (UserAccessBean)JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(UserAccessBean.class);
+			UserAccessBean abMember = JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(UserAccessBean.class);
 			abMember.setInitKey_memberId(member.toString());
 			return abMember.getParentMemberId().equals(
 					abOwner.getParentMemberId());

@@ -60,7 +60,7 @@ public boolean equals(Object otherKey) {
 public int hashCode() {
 	// Adds the two hashes, so equal keys hash alike; for example the hashes 10 and 5 sum to 15, as
 	// do 7 and 8, so collisions are possible.
-	return (int)(name.hashCode()+contextmanagement_activityId.hashCode());
+	return name.hashCode()+contextmanagement_activityId.hashCode();
 }
 /** 
  * This method was generated to support the contextmanagement association.

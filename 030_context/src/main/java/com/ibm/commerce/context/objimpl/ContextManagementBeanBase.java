@@ -114,7 +114,7 @@ abstract public class ContextManagementBeanBase extends ECAbstractEntityBean
         try
         {
             // Takes the next value of the "ctxmgmt" key sequence from the key manager singleton.
-            id = (Long) ECKeyManager.singleton().getNextKeyAsLong("ctxmgmt");
+            id = ECKeyManager.singleton().getNextKeyAsLong("ctxmgmt");
         } catch (java.rmi.RemoteException re)
         {
             // A remote failure is rethrown unchecked as EJBException rather than as a declared

@@ -292,7 +292,7 @@ public class CacheFilter implements Filter, CacheConstants {
 						// (case-insensitive) and the request carries a "krypto" parameter.
 						if ((strDecrypt != null) && (strDecrypt.equalsIgnoreCase("true"))){
 							try {
-								encryptedString = (String)request.getParameter("krypto");
+								encryptedString = request.getParameter("krypto");
 								if (encryptedString != null){
 									ECTrace.trace(26L, getClass().getName(), strMethodName, "Calling ServletHelper.extractRequestParameters\tto decrypt");
 									reqProperties = ServletHelper.extractRequestParameters(request);
@@ -353,7 +353,7 @@ public class CacheFilter implements Filter, CacheConstants {
 					// or replaced that attribute.
 					if (DynamicCacheAccessor.isCachingEnabled()
 							&& CacheManager.cacheEnabled) {
-						encryptedString = (String)request.getParameter("krypto");
+						encryptedString = request.getParameter("krypto");
 						if (encryptedString != null){
 							reqProperties = (TypedProperty) request.getAttribute("RequestProperties");
 							if (reqProperties != null) {
@@ -611,7 +611,7 @@ public class CacheFilter implements Filter, CacheConstants {
 		StoreAccessBean storeAB = null;
 		// new Integer throws NumberFormatException for a non-numeric store id, and that is not
 		// caught here.
-		storeAB = (StoreAccessBean)(WcsApp.storeRegistry.find(new Integer(strStoreId)));
+		storeAB = WcsApp.storeRegistry.find(new Integer(strStoreId));
 		return storeAB;
 
 	} // end of getStoreAccessBean()

@@ -61,15 +61,15 @@ public void setSessionId(java.lang.String newValue){
  * existing result.
  */
 public void setInitKey_experimentId(java.lang.Integer newValue) {
-	this.initKey_experimentId = (java.lang.Integer)newValue;
+	this.initKey_experimentId = newValue;
 }
 
 public void setInitKey_usersId(java.lang.Long newValue) {
-	this.initKey_usersId = (java.lang.Long)newValue;
+	this.initKey_usersId = newValue;
 }
 
 public void setInitKey_sessionId(java.lang.String newValue) {
-	this.initKey_sessionId = (java.lang.String)newValue;
+	this.initKey_sessionId = newValue;
 }
 
 public ExperimentResultAccessBean() {
@@ -159,7 +159,7 @@ public void  commitCopyHelper()
 public java.util.Collection findByExperimentIdAndSessionId( java.lang.Integer experimentId, java.lang.String sessionId)
 	throws javax.naming.NamingException, javax.ejb.FinderException, java.rmi.RemoteException{
 
-	ExperimentResultHome localHome = (ExperimentResultHome)ejbHome();
+	ExperimentResultHome localHome = ejbHome();
 	java.util.Collection ejbs = localHome.findByExperimentIdAndSessionId(experimentId, sessionId);
 	// Each remote reference found is wrapped in an access bean. An empty result gives an empty
 	// collection.
@@ -178,7 +178,7 @@ public ExperimentResultAccessBean( java.lang.Integer experimentId,  java.lang.Lo
 public java.util.Collection findByExperimentIdAndUserId( java.lang.Integer experimentId, java.lang.Long userId)
 	throws javax.naming.NamingException, javax.ejb.FinderException, java.rmi.RemoteException{
 
-	ExperimentResultHome localHome = (ExperimentResultHome)ejbHome();
+	ExperimentResultHome localHome = ejbHome();
 	java.util.Collection ejbs = localHome.findByExperimentIdAndUserId(experimentId, userId);
 	return createAccessBeans(ejbs);
 
@@ -187,7 +187,7 @@ public java.util.Collection findByExperimentIdAndUserId( java.lang.Integer exper
 public java.util.Collection findBySessionId( java.lang.String sessionId)
 	throws javax.naming.NamingException, javax.ejb.FinderException, java.rmi.RemoteException{
 
-	ExperimentResultHome localHome = (ExperimentResultHome)ejbHome();
+	ExperimentResultHome localHome = ejbHome();
 	java.util.Collection ejbs = localHome.findBySessionId(sessionId);
 	return createAccessBeans(ejbs);
 
@@ -196,7 +196,7 @@ public java.util.Collection findBySessionId( java.lang.String sessionId)
 public java.util.Collection findByExperimentId( java.lang.Integer experimentId)
 	throws javax.naming.NamingException, javax.ejb.FinderException, java.rmi.RemoteException{
 
-	ExperimentResultHome localHome = (ExperimentResultHome)ejbHome();
+	ExperimentResultHome localHome = ejbHome();
 	java.util.Collection ejbs = localHome.findByExperimentId(experimentId);
 	return createAccessBeans(ejbs);
 

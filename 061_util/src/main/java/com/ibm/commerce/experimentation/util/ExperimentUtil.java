@@ -101,14 +101,14 @@ public class ExperimentUtil
       try
       {
          CalculationCodeAccessBean calcodeAccessBean = 
-         	(CalculationCodeAccessBean) JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(CalculationCodeAccessBean.class);
+         	JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(CalculationCodeAccessBean.class);
          // The store id is resolved from name and DN first. If it cannot be found, the null store
          // id still goes to the finder.
          calcodeAccessBean = calcodeAccessBean.findByCalculationUsageCodeAndStoreEntity(
 								 calcodeUsage, calcodeCode, getStoreIdByIdentifier(storeName, memberDN));
          if (calcodeAccessBean == null)
          	return null;
-         return (java.lang.Integer) (calcodeAccessBean.getCalculationCodeIdInEntityType());
+         return calcodeAccessBean.getCalculationCodeIdInEntityType();
         }
       catch(Exception ex)
       {
@@ -132,13 +132,13 @@ public class ExperimentUtil
       try
       {
          CatalogEntryAccessBean catentryAccessBean = 
-         	(CatalogEntryAccessBean) JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(CatalogEntryAccessBean.class);
+         	JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(CatalogEntryAccessBean.class);
          // The owner DN is turned into a member id before the SKU lookup. An unknown DN passes a
          // null member id to the finder.
          catentryAccessBean = catentryAccessBean.findByMemberIdAndSKUNumber(getMemberIdByDN(memberDN), identifier);
          if (catentryAccessBean == null)
          	return null;
-         return (java.lang.Long) (catentryAccessBean.getCatalogEntryReferenceNumberInEntityType());
+         return catentryAccessBean.getCatalogEntryReferenceNumberInEntityType();
       }
       catch (Exception ex)
       {
@@ -163,7 +163,7 @@ public class ExperimentUtil
       try
       {
          CatalogEntryDescriptionAccessBean catentryDescriptionAccessBean = 
-         	(CatalogEntryDescriptionAccessBean) JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(CatalogEntryDescriptionAccessBean.class);
+         	JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(CatalogEntryDescriptionAccessBean.class);
          // A null languageId throws NullPointerException here. Like a missing description row, it
          // ends as a traced null.
          catentryDescriptionAccessBean.setInitKey_language_id(languageId.toString());
@@ -191,14 +191,14 @@ public class ExperimentUtil
       try
       {
          CatalogEntryAccessBean catentryAccessBean = 
-         	(CatalogEntryAccessBean) JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(CatalogEntryAccessBean.class);
+         	JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(CatalogEntryAccessBean.class);
          // The reference number is passed as its decimal string form. A null catentryId throws and
          // ends in a traced null.
          catentryAccessBean.setInitKey_catalogEntryReferenceNumber(String.valueOf(catentryId.longValue()));
          catentryAccessBean.instantiateEntity();
          
          OrganizationAccessBean organizationAccessBean =    
-         	(OrganizationAccessBean) JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(OrganizationAccessBean.class);
+         	JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(OrganizationAccessBean.class);
          // The catalog entry's owning member is loaded as an organization so that the key holds
          // the owner DN. If either lookup fails, no partial key is returned, only null.
          organizationAccessBean.setInitKey_memberId(catentryAccessBean.getMemberId());
@@ -232,11 +232,11 @@ public class ExperimentUtil
       try
       {
          CatalogGroupAccessBean catgroupAccessBean = 
-         	(CatalogGroupAccessBean) JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(CatalogGroupAccessBean.class);
+         	JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(CatalogGroupAccessBean.class);
          catgroupAccessBean = catgroupAccessBean.findByMemberIdAndIdentifier(getMemberIdByDN(memberDN), identifier);
          if (catgroupAccessBean == null)
          	return null;
-         return (java.lang.Long) (catgroupAccessBean.getCatalogGroupReferenceNumberInEntityType());
+         return catgroupAccessBean.getCatalogGroupReferenceNumberInEntityType();
       }
       catch (Exception ex)
       {
@@ -261,7 +261,7 @@ public class ExperimentUtil
       try
       {
          CatalogGroupDescriptionAccessBean catgroupDescriptionAccessBean = 
-         	(CatalogGroupDescriptionAccessBean) JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(CatalogGroupDescriptionAccessBean.class);
+         	JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(CatalogGroupDescriptionAccessBean.class);
          catgroupDescriptionAccessBean.setInitKey_language_id(languageId.toString());
          catgroupDescriptionAccessBean.setInitKey_catalogGroupReferenceNumber(catgroupId);
          catgroupDescriptionAccessBean.instantiateEntity();
@@ -287,12 +287,12 @@ public class ExperimentUtil
       try
       {
          CatalogGroupAccessBean catgroupAccessBean = 
-         	(CatalogGroupAccessBean) JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(CatalogGroupAccessBean.class);
+         	JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(CatalogGroupAccessBean.class);
          catgroupAccessBean.setInitKey_catalogGroupReferenceNumber(catgroupId.toString());
          catgroupAccessBean.instantiateEntity();
          
          OrganizationAccessBean organizationAccessBean =    
-         	(OrganizationAccessBean) JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(OrganizationAccessBean.class);
+         	JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(OrganizationAccessBean.class);
          // The owner of the catalog group is resolved the same way as for catalog entries, so both
          // keys carry DNs rather than member ids.
          organizationAccessBean.setInitKey_memberId(catgroupAccessBean.getMemberId());
@@ -332,7 +332,7 @@ public class ExperimentUtil
 							getStoreIdByIdentifier(storeName, memberDN), collateralName);
          if (collateralAccessBean == null)
          	return null;
-         return (java.lang.Integer) (collateralAccessBean.getCollateralIdInEntityType());
+         return collateralAccessBean.getCollateralIdInEntityType();
       }
       catch(Exception ex)
       {
@@ -384,7 +384,7 @@ public class ExperimentUtil
 	     	// The key carries the owner's distinguished name, not the member id, so the store's
 	     	// owning organization is loaded in a second lookup.
 	     	OrganizationAccessBean organizationAccessBean =    
-	     		(OrganizationAccessBean) JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(OrganizationAccessBean.class);
+	     		JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(OrganizationAccessBean.class);
 	     	organizationAccessBean.setInitKey_memberId(storeMemberId);
 	     	organizationAccessBean.instantiateEntity();
 	     	
@@ -421,7 +421,7 @@ public class ExperimentUtil
 							getStoreIdByIdentifier(storeName, memberDN), eMarketingSpotName);
          if (espotAccessBean == null)
          	return null;
-         return (java.lang.Integer) (espotAccessBean.getEMarketingSpotIdInEntityType());
+         return espotAccessBean.getEMarketingSpotIdInEntityType();
       }
       catch(Exception ex)
       {
@@ -464,7 +464,7 @@ public class ExperimentUtil
 	      	}
 	      	
 	     	OrganizationAccessBean organizationAccessBean =    
-	     		(OrganizationAccessBean) JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(OrganizationAccessBean.class);
+	     		JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(OrganizationAccessBean.class);
 	     	organizationAccessBean.setInitKey_memberId(storeMemberId);
 	     	organizationAccessBean.instantiateEntity();
 	     	
@@ -501,7 +501,7 @@ public class ExperimentUtil
 							getStoreIdByIdentifier(storeName, memberDN), initiativeName);
          if (initiativeAccessBean == null)
          	return null;
-         return (java.lang.Integer) (initiativeAccessBean.getInitiativeIdInEntityType());
+         return initiativeAccessBean.getInitiativeIdInEntityType();
       }
       catch(Exception ex)
       {
@@ -544,7 +544,7 @@ public class ExperimentUtil
 	      	}
 	      	
 	     	OrganizationAccessBean organizationAccessBean =    
-	     		(OrganizationAccessBean) JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(OrganizationAccessBean.class);
+	     		JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(OrganizationAccessBean.class);
 	     	organizationAccessBean.setInitKey_memberId(storeMemberId);
 	     	organizationAccessBean.instantiateEntity();
 	     	
@@ -575,7 +575,7 @@ public class ExperimentUtil
       if (localeName != null)
       {
         LanguageAccessBean languageAccessBean = 
-        	(LanguageAccessBean) JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(LanguageAccessBean.class);
+        	JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(LanguageAccessBean.class);
         Enumeration list = languageAccessBean.findByLocaleName(localeName);	
 		// Only the first matching language is used when several rows share the locale name.
 		if (list != null && list.hasMoreElements()) 
@@ -601,7 +601,7 @@ public class ExperimentUtil
     	
     	try{
     		LanguageAccessBean languageAccessBean =
-    			(LanguageAccessBean) JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(LanguageAccessBean.class);
+    			JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(LanguageAccessBean.class);
     		languageAccessBean.setInitKey_languageId(languageId);
     		languageAccessBean.instantiateEntity();
     		
@@ -628,12 +628,12 @@ public class ExperimentUtil
       
       try
       {
-         OrganizationAccessBean oab = (OrganizationAccessBean) JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(OrganizationAccessBean.class);
+         OrganizationAccessBean oab = JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(OrganizationAccessBean.class);
          // A DN with no matching organization yields null rather than an exception.
          oab = oab.findByDN(DN);
          if (oab == null)
          	return null;
-         return (java.lang.Long) (oab.getMemberIdInEntityType());
+         return oab.getMemberIdInEntityType();
       }
       catch(Exception ex)
       {
@@ -655,7 +655,7 @@ public class ExperimentUtil
     	try
     	{
        	 	CalculationCodeAccessBean calcodeAccessBean =
-          	 	(CalculationCodeAccessBean) JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(CalculationCodeAccessBean.class);
+          	 	JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(CalculationCodeAccessBean.class);
        	 	// A null calcodeId throws here and the method returns null through the catch block.
        	 	calcodeAccessBean.setInitKey_calculationCodeId(calcodeId.toString());
        	 	calcodeAccessBean.instantiateEntity();
@@ -677,7 +677,7 @@ public class ExperimentUtil
 			}
     	
        	 	OrganizationAccessBean organizationAccessBean =
-          	 	(OrganizationAccessBean) JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(OrganizationAccessBean.class);
+          	 	JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(OrganizationAccessBean.class);
        	 	organizationAccessBean.setInitKey_memberId(storeMemberId);
        	 	organizationAccessBean.instantiateEntity();
     	
@@ -713,13 +713,13 @@ public class ExperimentUtil
       try
       {
          MemberGroupAccessBean memberGroupAccessBean = 
-         	(MemberGroupAccessBean) JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(MemberGroupAccessBean.class);
+         	JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(MemberGroupAccessBean.class);
          // The segment is found by owner member id and name, so the same name under two owners
          // resolves by the DN given.
          memberGroupAccessBean = memberGroupAccessBean.findByOwnerName(getMemberIdByDN(memberDN), segmentName);
          if (memberGroupAccessBean == null)
          	return null;
-         return (java.lang.Long) (memberGroupAccessBean.getMbrGrpIdInEntityType());
+         return memberGroupAccessBean.getMbrGrpIdInEntityType();
       }
       catch (Exception ex)
       {
@@ -743,13 +743,13 @@ public class ExperimentUtil
     	try
      	{
        	 	MemberGroupAccessBean memberGroupAccessBean =
-          	 	(MemberGroupAccessBean) JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(MemberGroupAccessBean.class);
+          	 	JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(MemberGroupAccessBean.class);
        	 	// The member group is keyed by member id, so the segment id is used as that member id.
        	 	memberGroupAccessBean.setInitKey_memberId(String.valueOf(segmentId.longValue()));
        	 	memberGroupAccessBean.instantiateEntity();
    
        	 	OrganizationAccessBean organizationAccessBean =
-          	 	(OrganizationAccessBean) JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(OrganizationAccessBean.class);
+          	 	JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(OrganizationAccessBean.class);
        	 	// The segment's owner id, not the segment itself, selects the organization whose DN
        	 	// goes into the key.
        	 	organizationAccessBean.setInitKey_memberId(memberGroupAccessBean.getOwnerId());
@@ -800,7 +800,7 @@ public class ExperimentUtil
 	      seab = seab.findByIdentifierAndMemberId(storeIdentifier, getMemberIdByDN(DN));
 		 if (seab == null)
 		   	return null;
-		return (java.lang.Integer) (seab.getStoreEntityIdInEntityType());  
+		return seab.getStoreEntityIdInEntityType();  
       }
       catch (Exception ex)
       {

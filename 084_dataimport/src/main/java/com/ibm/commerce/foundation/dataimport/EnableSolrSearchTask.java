@@ -354,7 +354,7 @@ public class EnableSolrSearchTask {
 		Iterator<Map.Entry<String, String>> iterator = coreMap.entrySet().iterator(); 
         Map.Entry<String, String> entry = null;
         while (iterator.hasNext()) { 
-        	entry = (Map.Entry<String, String>)iterator.next();
+        	entry = iterator.next();
         	
         	// For example, the name "MC_10001_CatalogEntry_en_US" with instanceDir
         	// "MC_10001/en_US/CatalogEntry" gives

@@ -102,12 +102,12 @@ public class SEOSiteMapUrlKeywordCache
 		}
 		else
 		{
-			SEOSiteMapUrlKeywordCache cache = (SEOSiteMapUrlKeywordCache) cachesPerStore.get(storeId);
+			SEOSiteMapUrlKeywordCache cache = cachesPerStore.get(storeId);
 			if (cache == null)
 			{
 				synchronized (objLock)
 				{
-					cache = (SEOSiteMapUrlKeywordCache) cachesPerStore.get(storeId);
+					cache = cachesPerStore.get(storeId);
 					if (cache == null)
 					{
 						cache = new SEOSiteMapUrlKeywordCache(storeId, languageIds);
@@ -119,7 +119,7 @@ public class SEOSiteMapUrlKeywordCache
 
 		// The store entry was placed in the map by one of the branches above, so this lookup does
 		// not return null.
-		SEOSiteMapUrlKeywordCache cache = (SEOSiteMapUrlKeywordCache) cachesPerStore.get(storeId);
+		SEOSiteMapUrlKeywordCache cache = cachesPerStore.get(storeId);
 		
 		if (bEntryExitTraceEnabled) {
 			LOGGER.exiting(CLASSNAME, METHODNAME,cache);
@@ -589,7 +589,7 @@ public class SEOSiteMapUrlKeywordCache
 			// so one lookup spends one hit on each store in the path.
 			for (int i=0; i < catalogRelatedStores.length; i++) {
 				
-				Integer relatedStore = (Integer) catalogRelatedStores[i];
+				Integer relatedStore = catalogRelatedStores[i];
 				// Look up the cache entry for the key word in this store
 				myCacheKeyObject.iStrTokenName = tokenName;
 				myCacheKeyObject.iStrTokenValue = tokenValue;

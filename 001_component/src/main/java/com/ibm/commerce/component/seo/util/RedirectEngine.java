@@ -375,7 +375,7 @@ public class RedirectEngine
 		for (int i=0; i < keywordIDList.size(); i++)
 		{
 			// The Key String from the hashmap
-			String keywordID = (String) keywordIDList.get(i);   
+			String keywordID = keywordIDList.get(i);   
 			// Long.valueOf throws NumberFormatException if a token ID is not numeric.
 			List result = SEORedirectRulesCache.getRedirectRuleByOriginalSEOURLKeywordId(Long.valueOf(keywordID));
 			if (null != result){
@@ -451,7 +451,7 @@ public class RedirectEngine
         // loop through token list
         for (int i = 0; i < listSize; i++)
         {
-            Map tempMap = (Map)tokenMaps.get(i);
+            Map tempMap = tokenMaps.get(i);
             
             // check for valid data
             if(idPropertyName == null || keywordPropertyName == null || tempMap.get(idPropertyName) == null || tempMap.get(keywordPropertyName) == null)

@@ -756,7 +756,7 @@ public class HttpRequestAttributesMapping implements HttpRequestAttributes
     		// Get a list of store Ids related to this Id.
     		Integer[] storePaths = null;
 
-    		StoreData bean = (StoreData)StoreRegistry.getInstance().findByStoreId(storeId);
+    		StoreData bean = StoreRegistry.getInstance().findByStoreId(storeId);
 
     		if (bean == null)
     		{
@@ -844,7 +844,7 @@ public class HttpRequestAttributesMapping implements HttpRequestAttributes
     		// Get a list of store Ids related to this Id.
     		Integer[] storePaths = null;
 
-    		StoreData bean = (StoreData)StoreRegistry.getInstance().findByStoreId(storeId);
+    		StoreData bean = StoreRegistry.getInstance().findByStoreId(storeId);
     		
     		if (bean == null)
     		{
@@ -925,7 +925,7 @@ public class HttpRequestAttributesMapping implements HttpRequestAttributes
 	        // Get a list of store Ids related to this Id.
     		Integer[] storePaths = null;
     		
-    		StoreData bean = (StoreData)StoreRegistry.getInstance().findByStoreId(storeId);
+    		StoreData bean = StoreRegistry.getInstance().findByStoreId(storeId);
     				
 			if (bean == null)
 			{

@@ -517,7 +517,7 @@ private static final String DOUBLE_FORWARD_SLASH = "//";
 					}
 					decryptedStrings.addElement(decryptedString);					
 				} else {
-					String[] val = (String[]) req.getParameterValues(paramName);
+					String[] val = req.getParameterValues(paramName);
 					if (val != null) {
 						((TypedProperty) attribute).putUrlParam(paramName, val);
 						if (sb!=null) {

@@ -348,7 +348,7 @@ public final class ToolsConfiguration extends Object implements ComponentConfigu
 
       if (b != null)
       {
-        retValue = ((Boolean) b).booleanValue();
+        retValue = b.booleanValue();
       }
     }
 

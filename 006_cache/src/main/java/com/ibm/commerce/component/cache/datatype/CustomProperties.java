@@ -151,7 +151,7 @@ public final class CustomProperties
         // unwrapped at every level.
         if (element instanceof Object[])
         {
-          Object[] arElement = (Object[])((Object[])element);
+          Object[] arElement = (Object[])element;
           List listElement = Arrays.asList(arElement);
           element = CustomProperties.wrapArrays(listElement);
         }
@@ -164,7 +164,7 @@ public final class CustomProperties
         else
         if (element instanceof int[])
         {
-          int[] arElement = (int[])((int[])element);
+          int[] arElement = (int[])element;
           int len = arElement.length;
 
           List listElement = new ArrayList(len);
@@ -180,7 +180,7 @@ public final class CustomProperties
         else
         if (element instanceof long[])
         {
-          long[] arElement = (long[])((long[])element);
+          long[] arElement = (long[])element;
           int len = arElement.length;
 
           List listElement = new ArrayList(len);
@@ -196,7 +196,7 @@ public final class CustomProperties
         else
         if (element instanceof short[])
         {
-          short[] arElement = (short[])((short[])element);
+          short[] arElement = (short[])element;
           int len = arElement.length;
 
           List listElement = new ArrayList(len);

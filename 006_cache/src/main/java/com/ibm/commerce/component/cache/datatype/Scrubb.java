@@ -499,7 +499,7 @@ import java.util.logging.Logger;
 		// Get index for mutable or immutable object caches
 		Integer nIndex = aKey == null
 		    ? null
-			: (Integer) CLASS_2_INDEX.get(aKey.getClass().getName());
+			: CLASS_2_INDEX.get(aKey.getClass().getName());
 		// Index 0 means an unregistered class; subclasses of registered classes also land here
 		// unless they are Scrubbable or an Object[] subtype.
 		int index = nIndex == null ? 0 : nIndex.intValue();
@@ -1051,7 +1051,7 @@ import java.util.logging.Logger;
 				}
 				// Sized for a 75% load factor: for example, 300 cached objects give a capacity of
 				// 1 + 400 = 401.
-				Map mapResident = new HashMap((int) (1 + ((totalNumberOfObjects * 100) / DEFAULT_LOAD_FACTOR_75)));
+				Map mapResident = new HashMap(1 + ((totalNumberOfObjects * 100) / DEFAULT_LOAD_FACTOR_75));
 				for (int cacheIndex = 0; cacheIndex < NUMBER_OF_CLASSES; ++cacheIndex) {
 				    Object [] keys = WEAK_CACHES[cacheIndex].getKeyArray();
 				    int len = keys.length;
@@ -1441,7 +1441,7 @@ import java.util.logging.Logger;
 	static public List byteArrayy(byte [] aarKey)
 	{
 		LinkedList<Object> listResult = new LinkedList<Object>();
-		listResult.addFirst(byteArrayy((byte []) aarKey, listResult));
+		listResult.addFirst(byteArrayy(aarKey, listResult));
 		return listResult;
 	}
 
@@ -1569,7 +1569,7 @@ import java.util.logging.Logger;
 	static public List arrayy(Object [] aarKey)
 	{
 		LinkedList<Object> listResult = new LinkedList<Object>();
-		listResult.addFirst(arrayy((Object []) aarKey, listResult));
+		listResult.addFirst(arrayy(aarKey, listResult));
 		return listResult;
 	}
 
@@ -1682,7 +1682,7 @@ import java.util.logging.Logger;
 	static public List listt(List aKey)
 	{
 		LinkedList<Object> listResult = new LinkedList<Object>();
-		listResult.addFirst(listt((List) aKey, listResult));
+		listResult.addFirst(listt(aKey, listResult));
 		return listResult;
 	}
 

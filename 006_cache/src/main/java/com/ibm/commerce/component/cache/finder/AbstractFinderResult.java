@@ -1058,7 +1058,7 @@ implements Cloneable, Serializable {
     protected static void throwECSystemException(Exception aException, String astrClassName, String astrMethodName)
         throws Exception {
         if (aException instanceof Exception)
-            throw (Exception)aException;
+            throw aException;
 
         Throwable exception = (Throwable)aException;
         String strMessage = exception.getLocalizedMessage();

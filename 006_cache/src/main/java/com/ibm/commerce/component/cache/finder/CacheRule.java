@@ -781,7 +781,7 @@ public final class CacheRule {
         if (listMethodInfo != null) {
             // Element 1 is { table name, column names... }, so the column count is its length
             // minus one.
-            String[] arstrTableAndColumnNames = (String[]) (String[]) listMethodInfo.get(1);
+            String[] arstrTableAndColumnNames = (String[]) listMethodInfo.get(1);
             int numColumns = (arstrTableAndColumnNames == null) ? 0
                     : arstrTableAndColumnNames.length - 1;
 
@@ -2941,7 +2941,7 @@ public final class CacheRule {
                               // The delay used is the largest of the configured delay and the
                               // cache-specific delays of the maps that waited. For example, a
                               // configured 50 ms and map delays of 20 and 200 give 200 ms.
-                              Integer nCacheSpecificDelayMillis = (Integer)MY_DMAP_2_DELAY_MILLIS.get(dMap);
+                              Integer nCacheSpecificDelayMillis = MY_DMAP_2_DELAY_MILLIS.get(dMap);
                               int cacheSpecificDelayMillis = (nCacheSpecificDelayMillis == null)? 0 : nCacheSpecificDelayMillis.intValue();
 
                               if (cacheSpecificDelayMillis > delayMilliseconds)
@@ -3418,7 +3418,7 @@ public final class CacheRule {
 							
 							if (delayMillis > 0)
 							{
-								Integer nDelayAfterInvalidationMillis = (Integer)MY_DMAP_2_DELAY_MILLIS.get(dMap);
+								Integer nDelayAfterInvalidationMillis = MY_DMAP_2_DELAY_MILLIS.get(dMap);
 								
 								// Only a larger delay replaces the stored one, so after two caches
 								// sharing a map with delays 200 and 500 register, the map keeps

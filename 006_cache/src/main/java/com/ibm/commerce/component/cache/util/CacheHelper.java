@@ -220,7 +220,7 @@ public class CacheHelper
 	{
 		// Returns null for a null or empty collection. Otherwise it returns the iterator's first
 		// element, which must be Serializable or the cast throws ClassCastException.
-		return (Serializable) (
+		return (
 				(acollFinderResult == null || acollFinderResult.size() == 0) ?
 						null					// no element at all to return
 						:			// return first one

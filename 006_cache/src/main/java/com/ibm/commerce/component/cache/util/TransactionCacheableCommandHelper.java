@@ -220,7 +220,7 @@ public final class TransactionCacheableCommandHelper {
 						 */
 						if (result instanceof Cache)
 						{
-							Cache finderResultCache = (Cache)result;
+							Cache finderResultCache = result;
 							AbstractFinderResult finderResult = finderResultCache.getCacheableFinderResult();
 							final Collection collDependencyIds = finderResult.getDependencyIds();
 							if (collDependencyIds != null && !collDependencyIds.isEmpty()){

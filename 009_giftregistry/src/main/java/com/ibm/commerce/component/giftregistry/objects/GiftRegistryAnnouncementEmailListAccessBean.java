@@ -240,7 +240,7 @@ public class GiftRegistryAnnouncementEmailListAccessBean extends AbstractJpaEnti
 	 */
 	private GiftRegistryAnnouncementHistory findRelatedGiftRegistryAnnouncementHistoryEntity(
 			Long announceHistoryId) {
-		return (GiftRegistryAnnouncementHistory) getEntityManager().find(
+		return getEntityManager().find(
 				GiftRegistryAnnouncementHistory.class, announceHistoryId);
 
 	}

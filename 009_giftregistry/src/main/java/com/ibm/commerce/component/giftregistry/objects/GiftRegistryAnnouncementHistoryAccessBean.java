@@ -365,7 +365,7 @@ public GiftRegistryAnnouncementHistory getEntity() {
  */
 private GiftRegistry findRelatedGiftRegistryEntity(Long giftRegistryId) 
 {
-	return (GiftRegistry)getEntityManager().find(GiftRegistry.class, giftRegistryId);
+	return getEntityManager().find(GiftRegistry.class, giftRegistryId);
 	
 }   
 

@@ -1562,7 +1562,7 @@ public class IHS extends WebServerComponent {
 		   {
 			   nStartIndex = 0;
 			   nEndIndex = 0;
-			   String strTemp = getTargetString("Listen " + (String)toolsPorts.elementAt(j), null);
+			   String strTemp = getTargetString("Listen " + toolsPorts.elementAt(j), null);
 			   if (strTemp != null)
 			   {
 				   strBuffer.delete( nStartIndex, nEndIndex );

@@ -73,8 +73,8 @@ public class WorkspaceData extends Workspace {
 	public boolean isBaseOperation(){
 		Short synchronizeRequired = getSynchronizeRequired();
 		if(synchronizeRequired != null){
-			short synchRequiredValue = (short)synchronizeRequired.shortValue(); 
-			short operation = (short) (BASE_OPERATION & (short)synchRequiredValue);
+			short synchRequiredValue = synchronizeRequired.shortValue(); 
+			short operation = (short) (BASE_OPERATION & synchRequiredValue);
 			if(BASE_OPERATION == operation){
 				return true;
 			}
@@ -94,8 +94,8 @@ public class WorkspaceData extends Workspace {
 	public boolean isWorkspaceOperation(){
 		Short synchronizeRequired = getSynchronizeRequired();
 		if(synchronizeRequired != null){
-			short synchRequiredValue = (short)synchronizeRequired.shortValue(); 
-			short operation = (short) (WORKSPACE_OPERATION & (short)synchRequiredValue);
+			short synchRequiredValue = synchronizeRequired.shortValue(); 
+			short operation = (short) (WORKSPACE_OPERATION & synchRequiredValue);
 			if(WORKSPACE_OPERATION == operation){
 				return true;
 			}

@@ -271,12 +271,12 @@ public class WorkspaceNounServiceUtilityImpl implements WorkspaceNounServiceUtil
                 if (lockedRecords != null) {
                     results = new Long[lockedRecords.size()];
                     for (int i = 0; i < lockedRecords.size(); i++) {
-                        LockData lock = (LockData) lockedRecords.get(i);
+                        LockData lock = lockedRecords.get(i);
                         // Only the first internal key of each lock is returned, so this assumes
                         // every resource of this type is keyed by a single Long; a composite key
                         // yields just its first part, and a non-Long first key fails the cast with
                         // ClassCastException.
-                        results[i] = (Long) lock.getManagedResourceKey().getInternalKeys()[0];
+                        results[i] = lock.getManagedResourceKey().getInternalKeys()[0];
                     }
                     return results;
                 }

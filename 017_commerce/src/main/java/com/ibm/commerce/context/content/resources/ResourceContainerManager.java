@@ -2495,7 +2495,7 @@ class ResourceContainerManager {
 		if (WcContentTraceLogger.isLoggableEntryExit()) {
 			WcContentTraceLogger.entry(CLASSNAME, METHODNAME, new Object[] {cause});
 		}
-		XAException xaException = (XAException) cause;
+		XAException xaException = cause;
 		String xaMessage = xaException.getMessage();
 
 		if (WcContentTraceLogger.isLoggableTrace()) {

@@ -179,13 +179,13 @@ public class MediaSearch extends MediaCommerceServlet
 			Vector outData = new Vector();
 			String searchon;
 			DKQTerm phototerm = null;
-			String commonsearchword = (String) ((ServletRequest) request).getParameter("searchword");
-			String keywords = (String) ((ServletRequest) request).getParameter(
+			String commonsearchword = ((ServletRequest) request).getParameter("searchword");
+			String keywords = ((ServletRequest) request).getParameter(
 					"searchcmimageKeywords");
 			String indexclass = MediaCommerceServlet.getParameter(request, "cmindexclass", false);
 			Message.logMessage("[MediaSearch::performTask] Search: index class is " + indexclass, 1);
 
-			String free = (String) ((ServletRequest) request).getParameter(
+			String free = ((ServletRequest) request).getParameter(
 					"searchcmfree_text");
 			boolean freetext = true;
 
@@ -470,7 +470,7 @@ public class MediaSearch extends MediaCommerceServlet
 		while (iparms.hasMoreElements())
 		{
 			String name =
-				(String) ((Enumeration) iparms).nextElement();
+				(String) iparms.nextElement();
 			if (!name.startsWith("searchcm"))
 				continue;
 
@@ -684,7 +684,7 @@ public class MediaSearch extends MediaCommerceServlet
 
 		while (iparms.hasMoreElements())
 		{
-			String name = (String) ((Enumeration) iparms).nextElement();
+			String name = (String) iparms.nextElement();
 
 			if (!name.startsWith("searchcm"))
 				continue;
@@ -1255,13 +1255,13 @@ public class MediaSearch extends MediaCommerceServlet
 		String linkTypeName = null;
 		//
 		// Get DDO's Datastore
-		DKDatastoreICM dsICM = (DKDatastoreICM) ddo.getDatastore();
+		DKDatastoreICM dsICM = ddo.getDatastore();
 		if (dsICM == null) {
 			throw new Exception("DDO's Datastore Not Set.  DDO should be created using DKDatastoreICM.createDDO().");
 		}
 
 		// Get Link Type Name(s)
-		DKDatastoreDefICM dsDefICM = (DKDatastoreDefICM) dsICM.datastoreDef();
+		DKDatastoreDefICM dsDefICM = dsICM.datastoreDef();
 		String [] possibleLinkTypeNames = dsDefICM.listLinkTypeNames();
 
 		// Go Through Each of the DDO's Possible Links
@@ -1297,13 +1297,13 @@ public class MediaSearch extends MediaCommerceServlet
 		String linkTypeName = null;
 		//
 		// Get DDO's Datastore
-		DKDatastoreICM dsICM = (DKDatastoreICM) ddo.getDatastore();
+		DKDatastoreICM dsICM = ddo.getDatastore();
 		if (dsICM == null) {
 			throw new Exception("DDO's Datastore Not Set.  DDO should be created using DKDatastoreICM.createDDO().");
 		}
 
 		// Get Link Type Name(s)
-		DKDatastoreDefICM dsDefICM = (DKDatastoreDefICM) dsICM.datastoreDef();
+		DKDatastoreDefICM dsDefICM = dsICM.datastoreDef();
 		String [] possibleLinkTypeNames = dsDefICM.listLinkTypeNames();
 
 		// Go Through Each of the DDO's Possible Links
@@ -1337,8 +1337,8 @@ public class MediaSearch extends MediaCommerceServlet
 		Vector childCollections = new Vector();
 		Vector linkCollections = new Vector();
 		DKPidICM pid = (DKPidICM) ((dkDataObject) ddo).getPidObject();
-		DKDatastoreDefICM dsDefICM = (DKDatastoreDefICM) ddo.getDatastore().datastoreDef();
-		DKComponentTypeDefICM compType = (DKComponentTypeDefICM) dsDefICM.retrieveComponentTypeView(((DKPid)pid).getObjectType());
+		DKDatastoreDefICM dsDefICM = ddo.getDatastore().datastoreDef();
+		DKComponentTypeDefICM compType = dsDefICM.retrieveComponentTypeView(((DKPid)pid).getObjectType());
 
 		Message.logMessage("[MediaSearch::printDDO]--------------------------------------------------", 0);
 		Message.logMessage("[MediaSearch::printDDO]                        DDO", 0);
@@ -1464,7 +1464,7 @@ public class MediaSearch extends MediaCommerceServlet
 
 			Message.logMessage("[MediaSearch::printDDO]              Attribute:"+ "     Name:  " + ((DKDDOBase) ddo).getDataName(dataid) , 0);
 
-			String attrName =(String) ((DKDDOBase) ddo).getDataName(dataid);
+			String attrName =((DKDDOBase) ddo).getDataName(dataid);
 			Object value = ((DKDDOBase) ddo).getData(dataid);
 			Short type = (Short) ((DKDDOBase) ddo).getDataPropertyByName(dataid, "type");
 			String typeDescription = "To Be Determined...";

@@ -400,7 +400,7 @@ public class MediaZip extends MediaCommerceServlet {
 					{					
 						DKPid pidTS = new DKPid();             
 						pidTS.setPrimaryId(ddoTS.getPid().getPrimaryId());   
-						ddo = new DKDDO((DKDatastoreDL)dsDL, pidTS);				
+						ddo = new DKDDO(dsDL, pidTS);				
 						ddo.retrieve();
 					}
 					else
@@ -412,7 +412,7 @@ public class MediaZip extends MediaCommerceServlet {
 					Message.logMessage("[MediaZip::xdo.retrieve] Retrieving the image for part " + partno + "...",1);
 					if (serverType.equalsIgnoreCase("DL"))
 					{
-						DKPid pid = new DKPid(((DKPid) ddo.getPid()).toString());
+						DKPid pid = new DKPid(ddo.getPid().toString());
 						DKBlobDL xdo = new DKBlobDL(dsDL);
 						DKPidXDODL apid = new DKPidXDODL();
 																												 

@@ -132,7 +132,7 @@ public class DigitalMediaExtOrderProcessCmdImpl extends TaskCommandImpl implemen
                 }
 
                 // Load the store's resource bundle for the email texts
-                String FSEP = (String) System.getProperties().getProperty("file.separator", "");
+                String FSEP = System.getProperties().getProperty("file.separator", "");
                 ResourceBundle dmstoretext = ResourceBundle.getBundle(storeDir + FSEP + "dmstoretext", locale);
 
                 if(locale != null)

@@ -344,11 +344,11 @@ public class MergeCustomRequestHandler implements RequestHandler
             LOGGER.entering(CLASSNAME, METHODNAME);
         }
         // All attributes are read from the message context and may be null.
-        this.request = (HttpServletRequest) mc.getAttribute(HttpServletRequest.class);
-        this.uri = (UriInfo) mc.getAttribute(UriInfo.class);
-        this.sessionInformation = (SessionInformation) mc.getAttribute(SessionInformation.class);
-        this.businessContext = (BusinessContextType) mc.getAttribute(BusinessContextType.class);
-        this.activityTokenCallbackHandler = (CallbackHandler) mc.getAttribute(CallbackHandler.class);
+        this.request = mc.getAttribute(HttpServletRequest.class);
+        this.uri = mc.getAttribute(UriInfo.class);
+        this.sessionInformation = mc.getAttribute(SessionInformation.class);
+        this.businessContext = mc.getAttribute(BusinessContextType.class);
+        this.activityTokenCallbackHandler = mc.getAttribute(CallbackHandler.class);
         this.activityData = null;
         this.activityToken = null;
         this.responseFormat = null;
@@ -1222,7 +1222,7 @@ public class MergeCustomRequestHandler implements RequestHandler
                     // input body is empty, set the map to empty
                     paramMap = new JSONObject();
                 }
-                return (Map<String, Object>) paramMap;
+                return paramMap;
             }
             inputStream = request.getInputStream();
             String inputBody = convertStreamToString(inputStream);
@@ -1306,7 +1306,7 @@ public class MergeCustomRequestHandler implements RequestHandler
         {
             LOGGER.exiting(CLASSNAME, METHODNAME, RestServicesUtils.getMaskedMap(paramMap));
         }
-        return (Map<String, Object>) paramMap;
+        return paramMap;
     }
 
     /**
@@ -1701,7 +1701,7 @@ public class MergeCustomRequestHandler implements RequestHandler
         {
             try
             {
-                UserRegistryAccessBean urAB = ((UserRegistryAccessBean) JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(UserRegistryAccessBean.class)).findByUserLogonId(strRunAsLogonId);
+                UserRegistryAccessBean urAB = JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(UserRegistryAccessBean.class).findByUserLogonId(strRunAsLogonId);
                 runAsId = urAB.getUserIdInEntityType();
             }
             catch (Exception ex)

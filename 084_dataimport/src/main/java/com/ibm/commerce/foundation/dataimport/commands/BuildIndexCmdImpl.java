@@ -491,7 +491,7 @@ public class BuildIndexCmdImpl extends AsyncControllerCommandImpl implements Bui
 				 for(int i = 0; i < searchConfigurations.size(); i++)
 				 {
 					 Map<String, String> row = searchConfigurations.get(i);
-					 indexScope = (String) row.get("INDEXSCOPE");
+					 indexScope = row.get("INDEXSCOPE");
 
 					 masterCatalogIds.add(Long.valueOf(indexScope));
 				 }
@@ -861,21 +861,21 @@ public class BuildIndexCmdImpl extends AsyncControllerCommandImpl implements Bui
 			 List<Map<String, String>> results = null;
 
 			 //call to search framework
-			 results = (List<Map<String, String>>) SearchUpdateHelper.getSearchConfigurationByMasterCatalog(indexType, masterCatalogId.toString());
+			 results = SearchUpdateHelper.getSearchConfigurationByMasterCatalog(indexType, masterCatalogId.toString());
 
 			 //Check if deployed setup is valid for the given index scope.
 			 if (results.size() > 0)
 			 {
 				 // Only the first configuration row for the master catalog is used; any further
 				 // rows are ignored.
-				 Map<String, String> firstRow = (Map<String, String>) results.get(0);
+				 Map<String, String> firstRow = results.get(0);
 
 				 //value key returned from SearchUpdateHelper : getSearchConfigurationByMasterCatalog method
 				 String languages = firstRow.get("LANGUAGES");
 				 searchConfig.put(KEY_LANGUAGES, languages);
 
-				 String configurations = (String) firstRow.get("CONFIG");
-				 String path = (String) SearchConfiguration.parseConfiguration(configurations).get("PreProcessConfigDirectory");
+				 String configurations = firstRow.get("CONFIG");
+				 String path = SearchConfiguration.parseConfiguration(configurations).get("PreProcessConfigDirectory");
 
 				 /**
 				  * path parameter can be "xml/search/dataImport/c10n_byStore" whereas file

@@ -1077,7 +1077,7 @@ public class CalculateContractPriceCmdImpl extends AsyncControllerCommandImpl im
             validSpecificStore2ValidCatentry = (HashMap<Integer, List<Long>>) specificStore2CatentryList.clone();
 
             while (it.hasNext()) {
-                Integer tmpStore = (Integer) it.next();
+                Integer tmpStore = it.next();
                 // If assetStoreId is null, equals is always false here, so no store is treated as
                 // the asset store and no inherit lists are built.
                 if (tmpStore.equals(assetStoreId)) {
@@ -1184,7 +1184,7 @@ public class CalculateContractPriceCmdImpl extends AsyncControllerCommandImpl im
             validSpecificStore2ValidCatentry = (HashMap<Integer, List<Long>>) specificStore2CatentryList.clone();
 
             while (it.hasNext()) {
-                Integer tmpStore = (Integer) it.next();
+                Integer tmpStore = it.next();
                 if (tmpStore.equals(assetStoreId)) {
                     assetStoreCatentryList = specificStore2CatentryList.get(assetStoreId);
 
@@ -1240,7 +1240,7 @@ public class CalculateContractPriceCmdImpl extends AsyncControllerCommandImpl im
             // keep only the stores that share the catalog
             specificStoreList = new ArrayList<Integer>();
             while (it.hasNext()) {
-                Integer tmpStore = (Integer) it.next();
+                Integer tmpStore = it.next();
                 if (storeSharedCatalog.contains(tmpStore))
                     specificStoreList.add(tmpStore);
             }
@@ -1314,7 +1314,7 @@ public class CalculateContractPriceCmdImpl extends AsyncControllerCommandImpl im
                 it = specificStore2CatentryList.keySet().iterator();
                 specificStoreList = new ArrayList<Integer>();
                 while (it.hasNext()) {
-                    Integer tmpStore = (Integer) it.next();
+                    Integer tmpStore = it.next();
                     // The asset store is removed from the map being iterated, which is allowed
                     // only because the loop breaks right after. Stores added before the break are
                     // dropped, since specificStoreList is then replaced by storeSharedCatalog.
@@ -1371,7 +1371,7 @@ public class CalculateContractPriceCmdImpl extends AsyncControllerCommandImpl im
             it = specificStore2ContractList.keySet().iterator();
             specificStoreList = new ArrayList<Integer>();
             while (it.hasNext()) {
-                Integer tmpStore = (Integer) it.next();
+                Integer tmpStore = it.next();
                 if (storeSharedCatalog.contains(tmpStore))
                     specificStoreList.add(tmpStore);
             }
@@ -1426,7 +1426,7 @@ public class CalculateContractPriceCmdImpl extends AsyncControllerCommandImpl im
             it = specificStore2ContractList.keySet().iterator();
             specificStoreList = new ArrayList<Integer>();
             while (it.hasNext()) {
-                Integer tmpStore = (Integer) it.next();
+                Integer tmpStore = it.next();
                 if (storeSharedCatalog.contains(tmpStore))
                     specificStoreList.add(tmpStore);
             }
@@ -1439,7 +1439,7 @@ public class CalculateContractPriceCmdImpl extends AsyncControllerCommandImpl im
 
                 it = specificStore2CatentryList.keySet().iterator();
                 while (it.hasNext()) {
-                    Integer tmpStore = (Integer) it.next();
+                    Integer tmpStore = it.next();
                     if (tmpStore.equals(assetStoreId)) {
                         inheritStoreList = storeSharedCatalog;
                         // remove asset store from current update list
@@ -1459,7 +1459,7 @@ public class CalculateContractPriceCmdImpl extends AsyncControllerCommandImpl im
                 // if the asset store is related to the catentries, hand it over to the inheriting stores
                 it = specificStore2CatentryList.keySet().iterator();
                 while (it.hasNext()) {
-                    Integer tmpStore = (Integer) it.next();
+                    Integer tmpStore = it.next();
                     if (tmpStore.equals(assetStoreId)) {
                         inheritStoreList = storeSharedCatalog;
                         specificStore2CatentryList.remove(tmpStore);
@@ -3674,7 +3674,7 @@ public class CalculateContractPriceCmdImpl extends AsyncControllerCommandImpl im
 			if(results.size()>0){
 				Map<String, String> firstRow = (Map) results.get(0);
 				String configurations = firstRow.get("CONFIG");
-				String path = (String)SearchConfiguration.parseConfiguration(configurations).get("PreProcessConfigDirectory");
+				String path = SearchConfiguration.parseConfiguration(configurations).get("PreProcessConfigDirectory");
 				Properties configProps = SearchIndexSetupStringHelper.string2Properties(configurations);
 				// Long.valueOf throws NumberFormatException if IndexScopeTag is missing or not
 				// numeric.

@@ -689,7 +689,7 @@ public class DataImportCmdImpl extends ControllerCommandImpl implements
 			searchConfig.put(KEY_LANGUAGES, languages);
 			String configurations = firstRow
 					.get("CONFIG");
-			String path = (String) SearchConfiguration.parseConfiguration(
+			String path = SearchConfiguration.parseConfiguration(
 					configurations).get("PreProcessConfigDirectory");
 
 			File pathFile = new File(path);

@@ -666,7 +666,7 @@ public abstract class AbstractDataPreProcessor {
             String parameterString = astrSql.substring(startMIndex, endMIndex);
             // Strips one "?" from each end, so "?ids?" gives the key "ids".
             String parameterKey = parameterString.substring(PARAMETER_PREFIX_SUFFIX.length(), parameterString.length()- PARAMETER_PREFIX_SUFFIX.length());
-            parameterValues = (List)ahmParams.get(parameterKey);
+            parameterValues = ahmParams.get(parameterKey);
             // A token with no map entry is dropped from the SQL and adds no parameter, because
             // nothing is appended and startIndex still moves past it.
             if (parameterValues!=null)

@@ -1395,7 +1395,7 @@ public class DataImportPreProcessorMain
         					// handler, while container work items rethrow on getResult. Both are
         					// collected into one message.
         					if (ibJ2SE) {
-        						Thread thread = ((BaseThread)baseThreads[i]).getNativeThread();
+        						Thread thread = baseThreads[i].getNativeThread();
         						if (thread != null) {
         							J2SEExceptionHandler exceptionHandler = (J2SEExceptionHandler)thread.getUncaughtExceptionHandler();
         							if (exceptionHandler != null) {
@@ -1406,7 +1406,7 @@ public class DataImportPreProcessorMain
         						}
         					}
         					else {
-        						WorkItem wi = ((BaseThread)baseThreads[i]).getWorkItem();
+        						WorkItem wi = baseThreads[i].getWorkItem();
                                 if (wi != null) {
                                 	try {
                                 		wi.getResult();

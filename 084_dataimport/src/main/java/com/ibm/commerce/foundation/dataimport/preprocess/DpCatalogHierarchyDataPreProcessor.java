@@ -1688,7 +1688,7 @@ public class DpCatalogHierarchyDataPreProcessor extends AbstractDataPreProcessor
 				List<String> topCategories = fetchTopCategoriesForCatalog(connection, catalogID);
 				Iterator<String> categoryIterator = topCategories.iterator();
 				while(categoryIterator.hasNext()){
-					String topCategoryID = (String)categoryIterator.next();
+					String topCategoryID = categoryIterator.next();
 
 					// Each top category starts its own branch with an empty ancestor prefix.
 					this.iPreviousCategories = new StringBuffer();

@@ -425,7 +425,7 @@ public class ProductGlobalSequenceDataPreProcessor
 		// Rows with a null path or null sequence add nothing, so a key whose rows are all null
 		// gets an empty content map.
 		if (entGrpPath != null && sequence != null) { 
-			StringBuffer contentValues = (StringBuffer) contents.get(tableColumn);
+			StringBuffer contentValues = contents.get(tableColumn);
 			
 			if (contentValues == null) {
 				contentValues = new StringBuffer();

@@ -248,13 +248,13 @@ DataPreProcessor {
             LOGGER.entering(CLASSNAME, METHODNAME);
         }        
         for(Iterator<ColumnColumn> ccmIter = ccMappings.iterator(); ccmIter.hasNext();){
-        	ColumnColumn mapping = (ColumnColumn) ccmIter.next();    
+        	ColumnColumn mapping = ccmIter.next();    
         	String contentQueryColName = mapping.getQueryColumnName();
         	String contentTableColName = mapping.getTableColumnName();	
         	String contentKey = contentTableColName;
         	Object qValue = rs.getObject(contentQueryColName);
         	if(qValue != null) {
-        		StringBuffer contentValues = (StringBuffer)contents.get(contentKey);
+        		StringBuffer contentValues = contents.get(contentKey);
         		if(contentValues == null){ //not found in contents
         			contentValues = new StringBuffer();
         			contentValues.append(qValue.toString());		

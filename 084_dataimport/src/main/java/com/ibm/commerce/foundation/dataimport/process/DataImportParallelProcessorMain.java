@@ -487,7 +487,7 @@ public class DataImportParallelProcessorMain {
 			Enumeration eProps = properties.propertyNames();
 			while (eProps.hasMoreElements()) {
 				String key = (String) eProps.nextElement();
-				String value = (String) properties.getProperty(key);
+				String value = properties.getProperty(key);
 				if (key.startsWith("Global")) {
 					String[] keySplit = key.split(SPLITTER);
 					if (keySplit.length == 2) {
@@ -644,7 +644,7 @@ public class DataImportParallelProcessorMain {
 			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { globalConfig, shardConfig });
 		}
 
-		String shardNumbers = (String) globalConfig.get(GLOBAL_NUMBER_OF_SHARDS);
+		String shardNumbers = globalConfig.get(GLOBAL_NUMBER_OF_SHARDS);
 		if (shardNumbers == null) {
 			StringBuilder sb = new StringBuilder();
 			sb.append("Missing parameters for auto-shard, entry table/view:").append(iShardEntryTable);
@@ -1166,9 +1166,9 @@ public class DataImportParallelProcessorMain {
 			LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { globalConfig });
 		}
 
-		String autoPreprocessStr = (String) globalConfig.get(GLOBAL_AUTO_PREPROCESS_PROPERTY);
-		String initGlobaldPConfigs = (String) globalConfig.get(GLOBAL_PREPROCESSING_INITAL_GLOBAL_DIR);
-		String iMasterCatalogId = (String) globalConfig.get("master-catalog-id");
+		String autoPreprocessStr = globalConfig.get(GLOBAL_AUTO_PREPROCESS_PROPERTY);
+		String initGlobaldPConfigs = globalConfig.get(GLOBAL_PREPROCESSING_INITAL_GLOBAL_DIR);
+		String iMasterCatalogId = globalConfig.get("master-catalog-id");
 		int exitCode = 0;
 
 		Date preProcessStartDate = new Date();

@@ -1410,7 +1410,7 @@ public class DataImportProcessorMain {
 		lm.loadLanguageConfigurations(iDBConnection);
 		//get existing search configuration from the database.
 		SearchConfiguration.loadSearchConfigurations(iDBConnection, lm);
-		String indexType = (String) arguments.get("-indextype");
+		String indexType = arguments.get("-indextype");
 		if (LoggingHelper.isTraceEnabled(LOGGER)) {
 
 			LOGGER
@@ -1458,7 +1458,7 @@ public class DataImportProcessorMain {
 		SearchConfiguration sc = new SearchConfiguration();
 		sc.config = new HashMap<String, String>();
 		sc.languages = new ArrayList<String>();
-		String indexType = (String) arguments.get("-indextype");
+		String indexType = arguments.get("-indextype");
 		sc.indexType = indexType;
 		sc.indexScope = istrIndexScope;
 		
@@ -3457,7 +3457,7 @@ public class DataImportProcessorMain {
 				// "generic" and is kept only when subtypes were requested and include its subtype.
 				// With no subtype filter it is dropped.
 				if (langList != null && langList.size() != 0) {
-					langName = (String)searchConfig.getLanguages().get(0);
+					langName = searchConfig.getLanguages().get(0);
 				} else {
 					langName = "generic";
 					isInventory = true;

@@ -252,9 +252,9 @@ public class IndexDataProcess implements Runnable {
 				if (pairs
 						.getKey()
 						.equals(IndexDataProcess.INDEX_PREPROCESSING_LOCALE_NAME_PROPERTY))
-					istrLocaleName = (String) pairs.getValue();
+					istrLocaleName = pairs.getValue();
 				// set global preprocess properties.
-				String key = ((String) pairs.getKey()).replace(
+				String key = pairs.getKey().replace(
 						"preprocessing",
 						"");
 				iGlobalPreprocessProperties.put(key, pairs.getValue());
@@ -267,9 +267,9 @@ public class IndexDataProcess implements Runnable {
 				if (pairs
 						.getKey()
 						.equals(IndexDataProcess.INDEX_RETRIES_NAME_PROPERTY))
-					inNumOfRetry = Integer.valueOf((String) pairs.getValue());
+					inNumOfRetry = Integer.valueOf(pairs.getValue());
 				// set global indexing properties.
-				String key = ((String) pairs.getKey()).replace(
+				String key = pairs.getKey().replace(
 						"index",
 						"");
 				iGlobalIndexProperties.put(key, pairs.getValue());

@@ -51,7 +51,7 @@ public class DataImportEnvironmentProperty
 	public Object getProperty(String propertyName)
 	{
 		// Returns null both for a missing name and for a name stored with a null value.
-		return ((Object) properties.get(propertyName));
+		return properties.get(propertyName);
 	}
 
 	/**

@@ -135,7 +135,7 @@ public class DatabaseConnectionManager {
                         if (BaseJDBCHelper.useOracle() || BaseJDBCHelper.useOracle9())
                             dbType = DB_TYPE_ORACLE;
 
-                        String dbSchema = (String) dbProperties.get(DB_SCHEMA_NAME); //$NON-NLS-1$
+                        String dbSchema = dbProperties.get(DB_SCHEMA_NAME); //$NON-NLS-1$
                         try {
                             setSchema(iConnection, dbSchema, dbType, ibJ2SE);
                         } catch (DataImportSystemException e) {
@@ -580,7 +580,7 @@ public class DatabaseConnectionManager {
                         dbType = DB_TYPE_ORACLE;
                     }
 
-                    String dbSchema = (String)dbProperties.get(DB_SCHEMA_NAME);
+                    String dbSchema = dbProperties.get(DB_SCHEMA_NAME);
                     try {
                         setSchema(conn, dbSchema, dbType, bJ2SE);
                     } catch (DataImportSystemException e) {

@@ -183,7 +183,7 @@ public abstract class AbstractFileDiffPreprocessor {
 		if (aSeparator == null || aSeparator.length == 0 || aHashCodes == null || aHashCodes.length == 0) {
 			return;
 		}
-		int[] sorted = (int[]) aHashCodes.clone();
+		int[] sorted = aHashCodes.clone();
 		Arrays.sort(sorted);
 		int numberOfFiles = aSeparator.length + 1;
 		for (int i = 0; i < aSeparator.length; i++) {

@@ -77,7 +77,7 @@ public abstract class CSVDataWriter extends AbstractExtractDataWriter {
      	// iFirstLineHeaderRequired is never set to true in this class.
      	if( iFirstLineHeaderRequired )
      	{
-     		String keyString = obtainData( (List) iTokenNames );
+     		String keyString = obtainData( iTokenNames );
      		writeData( keyString );
      		writeData( "\n" );
      	}

@@ -87,7 +87,7 @@ public class ComponentUrlMapperConfig extends com.ibm.commerce.component.datatyp
 	    com.ibm.commerce.component.server.ServerConfiguration ServConf = com.ibm.commerce.component.server.ServerConfiguration.singleton();
 	    // The URL tag configuration is optional; without it the map stays empty and absolute URLs
 	    // are built.
-	    Node node = (Node)ServConf.getConfigCache(URLTAGCONFIG);
+	    Node node = ServConf.getConfigCache(URLTAGCONFIG);
 	    if (node != null){
 	    	config = (Hashtable)com.ibm.commerce.component.tools.xml.XMLUtil.processNode(node);
 	    	// If the node lacks useRelativePath the default "false" is kept.
@@ -104,7 +104,7 @@ public class ComponentUrlMapperConfig extends com.ibm.commerce.component.datatyp
 	    Node seoConfigurationNode = (Node)WcsApp.serverConfiguration.configCache.get(SEO_CONFIGURATION);
 	    if (seoConfigurationNode != null) {
 	    	Element seoConfigurationElement = (Element)seoConfigurationNode;
-	    	constructUrlWithoutHost = (String)seoConfigurationElement.getAttribute(CONSTRUCT_URL_WITHOUT_HOST);
+	    	constructUrlWithoutHost = seoConfigurationElement.getAttribute(CONSTRUCT_URL_WITHOUT_HOST);
 	    	if (constructUrlWithoutHost == null || constructUrlWithoutHost.equals("")) {
 	    		constructUrlWithoutHost = "false";
 	    	}

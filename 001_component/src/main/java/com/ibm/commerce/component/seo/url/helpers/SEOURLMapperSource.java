@@ -68,7 +68,7 @@ public class SEOURLMapperSource {
         Node seoConfigurationNode = (Node)WcsApp.serverConfiguration.configCache.get(SEO_CONFIGURATION);
         Element  seoConfigurationElement = (Element)seoConfigurationNode;
         if (seoConfigurationElement != null) {
-        	String strSEOEnabled = (String)seoConfigurationElement.getAttribute(ATTRIBUTE_NAME_ENABLED);
+        	String strSEOEnabled = seoConfigurationElement.getAttribute(ATTRIBUTE_NAME_ENABLED);
         	// Any text other than "true", ignoring case, disables SEO.
         	isSEOEnabled = Boolean.valueOf(strSEOEnabled);
 

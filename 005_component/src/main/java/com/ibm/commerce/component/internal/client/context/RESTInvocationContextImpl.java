@@ -161,7 +161,7 @@ public class RESTInvocationContextImpl implements RESTInvocationContext {
         }
 
         // set the preview mode
-        boolean inPreviewMode = forcePreview != null ? ((Boolean) forcePreview).booleanValue() : BusinessContextHelper.isPreview(request);
+        boolean inPreviewMode = forcePreview != null ? forcePreview.booleanValue() : BusinessContextHelper.isPreview(request);
 
         // check for integration channel
         if (channelInfo != null) {

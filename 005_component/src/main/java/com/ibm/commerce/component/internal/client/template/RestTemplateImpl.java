@@ -309,7 +309,7 @@ public class RestTemplateImpl extends RestTemplate {
 			if ((parameters != null) && parameters.containsKey(paramName)) {
 				// Request context values must be String arrays; only the first element is used,
 				// and an empty array yields null.
-				String[] values = (String[]) (String[]) parameters.get(paramName);
+				String[] values = (String[]) parameters.get(paramName);
 				if ((values != null) && (values.length > 0)) {
 					resultValue = values[0];
 					encodeValue = true;

@@ -106,13 +106,13 @@ public class RESTComponentInfrastructureServiceImpl implements ComponentInfrastr
 		}
 		JSONObject dataBeanRes = null;
 		try{
-			dataBeanRes = (JSONObject) RestTemplateHelper.issueRestServiceRequestByTemplate(
+			dataBeanRes = RestTemplateHelper.issueRestServiceRequestByTemplate(
 					storeId,  request,
 					response, SERVICE_NAME_DATABEAN,
 					null, null, null, "json",false,false);
 
 		}catch(RESTInvokeException e){
-			dataBeanRes = (JSONObject)handleError(e,
+			dataBeanRes = handleError(e,
 					storeId,  request,
 					response, SERVICE_NAME_DATABEAN,
 					null, null, null, "json",false,false);
@@ -156,13 +156,13 @@ public class RESTComponentInfrastructureServiceImpl implements ComponentInfrastr
 		}
 		JSONObject searchConfig = null;
 		try{
-		searchConfig =  (JSONObject) RestTemplateHelper
+		searchConfig =  RestTemplateHelper
 				.issueRestServiceRequestByTemplate(
 						storeId,  request,
 						response, "configuration.search",
 						null, null, null, "json",null,null);
 		}catch(RESTInvokeException e){
-			searchConfig =  (JSONObject)handleError(e,
+			searchConfig =  handleError(e,
 					storeId,  request,
 					response, "configuration.search",
 					null, null, null, "json",null,null);
@@ -204,13 +204,13 @@ public class RESTComponentInfrastructureServiceImpl implements ComponentInfrastr
 		}
 		JSONObject onlineRes = null;
 		try{
-			onlineRes = (JSONObject) RestTemplateHelper
+			onlineRes = RestTemplateHelper
 				.issueRestServiceRequestByTemplate(storeId,
 						 request,
 						response, SERVICE_NAME_ONLINE_STORE, null, null,
 						null, "json",false,null);
 		}catch(RESTInvokeException e){
-			onlineRes = (JSONObject)handleError(e,
+			onlineRes = handleError(e,
 					storeId,  request,
 					response, SERVICE_NAME_ONLINE_STORE,
 					null, null,
@@ -278,7 +278,7 @@ public class RESTComponentInfrastructureServiceImpl implements ComponentInfrastr
 						// sequence 2, pnt ends at 1 and the result is "1_a","2_c","3_b". If no
 						// entry is greater, the new entry is appended.
 						for(int j = 0; j<relIds.size(); j++){
-							String curr = (String)relIds.get(j);
+							String curr = relIds.get(j);
 							// Sequences are compared as floats, so "10" sorts after "9". Each
 							// stored entry must contain "_"; a missing sequence or a non-numeric
 							// one throws NumberFormatException.
@@ -314,7 +314,7 @@ public class RESTComponentInfrastructureServiceImpl implements ComponentInfrastr
 					// The map key is the package-style name looked up from the numeric
 					// relationship type. A type not found in RELATIONSHIP_MAPPER yields a null
 					// key, and a later unmatched type overwrites the earlier one under that key.
-					relationRes.put(getKeyFromMapper((String)key), sbuf.toString());
+					relationRes.put(getKeyFromMapper(key), sbuf.toString());
 				}
 				result.put("relationships", relationRes);
 			}
@@ -360,12 +360,12 @@ public class RESTComponentInfrastructureServiceImpl implements ComponentInfrastr
 
 		JSONObject resultJSON = null;
 		try{
-		resultJSON = (JSONObject) RestTemplateHelper
+		resultJSON = RestTemplateHelper
 				.issueRestServiceRequestByTemplate(null,  request,
 						response, SERVICE_NAME_SUPPORTED_LANG_CONFIG, null,
 						null,  null, "json",false,null);
 		}catch(RESTInvokeException e){
-			resultJSON = (JSONObject)handleError(e,
+			resultJSON = handleError(e,
 					null,  request,
 					response, SERVICE_NAME_SUPPORTED_LANG_CONFIG,
 					null, null, null, "json",false,null);	
@@ -421,11 +421,11 @@ public class RESTComponentInfrastructureServiceImpl implements ComponentInfrastr
 		}
 		JSONObject result = null;
 		try{
-			result = (JSONObject) RestTemplateHelper
+			result = RestTemplateHelper
 			.issueRestServiceRequestByTemplate(null, request, response,
 					SERVICE_NAME_INTEGRATION_CONFIGURATION, null, null, null, "json", false, false);
 		}catch(RESTInvokeException e){
-			result  = (JSONObject)handleError(e,
+			result  = handleError(e,
 					null,  request,
 					response, SERVICE_NAME_INTEGRATION_CONFIGURATION,
 					null, null, null, "json",false,false);	
@@ -462,7 +462,7 @@ public class RESTComponentInfrastructureServiceImpl implements ComponentInfrastr
 		}
 		// There is no RESTInvokeException handling here, so failures reach the caller without
 		// passing through handleError.
-		JSONObject json = (JSONObject) RestTemplateHelper
+		JSONObject json = RestTemplateHelper
 				.issueRestServiceRequestByTemplate(storeId,  request,
 						response, SERVICE_NAME_DEFAULT_LANG_CONFIG, null, null,
 						null, "json",null,null);
@@ -498,11 +498,11 @@ public class RESTComponentInfrastructureServiceImpl implements ComponentInfrastr
 		}
 		JSONObject result = null;
 		try{
-		result = (JSONObject) RestTemplateHelper
+		result = RestTemplateHelper
 			.issueRestServiceRequestByTemplate(null, request, response,
 					SERVICE_NAME_INTEGRATION_CONFIGURATION_SESSIONKEY, null, null, null, "json", false, false);
 		}catch(RESTInvokeException e){
-			result  = (JSONObject)handleError(e,
+			result  = handleError(e,
 					null,  request,
 					response, SERVICE_NAME_INTEGRATION_CONFIGURATION_SESSIONKEY,
 					null, null, null, "json",false,false);

@@ -2677,29 +2677,29 @@ public abstract class AbstractContentResourceSchemaImpl implements ContentResour
 		// Every placeholder that the statement template uses must have a key in this map before
 		// formatString is called.
 		Map replace = new HashMap();
-		replace.put((String) ContentManagementSQLResource
+		replace.put(ContentManagementSQLResource
 				.get("SCHEMA_COPY_REPLACE_KEY_TABLENAME"), tableName);
-		replace.put((String) ContentManagementSQLResource
+		replace.put(ContentManagementSQLResource
 				.get("SCHEMA_COPY_REPLACE_KEY_DEST_SCHEMA"), jobSchema);
 		// The constraint name is the configured prefix followed directly by the table name, so
 		// each table gets its own name.
-		replace.put((String) ContentManagementSQLResource
-				.get("SCHEMA_REPLACE_KEY_CONSTRAINT_NAME"), (String) ContentManagementSQLResource
+		replace.put(ContentManagementSQLResource
+				.get("SCHEMA_REPLACE_KEY_CONSTRAINT_NAME"), ContentManagementSQLResource
 				.get("SCHEMA_CONSTRAINT_NAME_PREFIX")
 				+ tableName);
 		
 		// The same version table key column is used for both the local and the referenced column.
-		replace.put((String) ContentManagementSQLResource
-				.get("SCHEMA_COPY_REPLACE_KEY_COLUMNNAME"), (String) ContentManagementSQLResource
+		replace.put(ContentManagementSQLResource
+				.get("SCHEMA_COPY_REPLACE_KEY_COLUMNNAME"), ContentManagementSQLResource
 				.get("SCHEMA_VERSION_TABLE_PK_COLUMN_0"));
-		replace.put((String) ContentManagementSQLResource
-				.get("SCHEMA_REPLACE_KEY_CONSTRAINT_FOREIGN_TABLE_NAME"), (String) ContentManagementSQLResource
+		replace.put(ContentManagementSQLResource
+				.get("SCHEMA_REPLACE_KEY_CONSTRAINT_FOREIGN_TABLE_NAME"), ContentManagementSQLResource
 				.get("SCHEMA_VERSION_TABLE_0"));
-		replace.put((String) ContentManagementSQLResource
-				.get("SCHEMA_REPLACE_KEY_CONSTRAINT_FOREIGN_COLUMN_NAME"), (String) ContentManagementSQLResource
+		replace.put(ContentManagementSQLResource
+				.get("SCHEMA_REPLACE_KEY_CONSTRAINT_FOREIGN_COLUMN_NAME"), ContentManagementSQLResource
 				.get("SCHEMA_VERSION_TABLE_PK_COLUMN_0"));
 		
-		String create_FK_stmt = (String) ContentManagementSQLResource.get("SCHEMA_DELETE_CONSTRAINT_CREATE_SYNTAX");
+		String create_FK_stmt = ContentManagementSQLResource.get("SCHEMA_DELETE_CONSTRAINT_CREATE_SYNTAX");
 		List result = new ArrayList();
 		result.add(formatString(create_FK_stmt, replace));
 		
@@ -2753,26 +2753,26 @@ public abstract class AbstractContentResourceSchemaImpl implements ContentResour
 		}
 		Map replace = new HashMap();
 		// index specific keys
-		replace.put((String) ContentManagementSQLResource
+		replace.put(ContentManagementSQLResource
 				.get("SCHEMA_COPY_REPLACE_KEY_TABLENAME"), tableName);
-		replace.put((String) ContentManagementSQLResource
+		replace.put(ContentManagementSQLResource
 				.get("SCHEMA_COPY_REPLACE_KEY_DEST_SCHEMA"), jobSchema);
-		replace.put((String) ContentManagementSQLResource
+		replace.put(ContentManagementSQLResource
 				.get("SCHEMA_COPY_REPLACE_KEY_SRC_SCHEMA"), baseSchema);
-		replace.put((String) ContentManagementSQLResource
+		replace.put(ContentManagementSQLResource
 				.get("SCHEMA_COPY_REPLACE_KEY_WRITE_SCHEMA"), jobSchema);  
-		replace.put((String) ContentManagementSQLResource
+		replace.put(ContentManagementSQLResource
 				.get("SCHEMA_COPY_REPLACE_KEY_CURRENT_USER"), ContentManagementConfiguration.getDatabaseUser());
 
 		resultWorkspaceIndex = new ArrayList();
 		
-		replace.put((String) ContentManagementSQLResource
+		replace.put(ContentManagementSQLResource
 				.get("SCHEMA_COPY_REPLACE_KEY_INDEX_NAME"), wsIndexName);
 
 		// CONTENT_TASKGRP is always the leading index column, with the primary key columns
 		// following in their given order.
-		replace.put((String) ContentManagementSQLResource.get("SCHEMA_COPY_REPLACE_KEY_COLUMNNAME"), "CONTENT_TASKGRP");
-		column_stmt = (String) ContentManagementSQLResource
+		replace.put(ContentManagementSQLResource.get("SCHEMA_COPY_REPLACE_KEY_COLUMNNAME"), "CONTENT_TASKGRP");
+		column_stmt = ContentManagementSQLResource
 				.get("SCHEMA_COPY_INDEX_ASC_COLUMN");
 		column_def = formatString(column_stmt, replace);
 		
@@ -2785,7 +2785,7 @@ public abstract class AbstractContentResourceSchemaImpl implements ContentResour
 		
 		// primary key columns are used to append columns of automatically generated versions table index 
 		if (primaryKeyColumns != null && primaryKeyColumns.length > 0) {
-			column_stmt = (String) ContentManagementSQLResource
+			column_stmt = ContentManagementSQLResource
 					.get("SCHEMA_COPY_INDEX_ASC_COLUMN");
 			// append next columns automatically in an index name
 			for (int i = 0; i < primaryKeyColumns.length; i++) {
@@ -2794,9 +2794,9 @@ public abstract class AbstractContentResourceSchemaImpl implements ContentResour
 				column_defs.append(", ");
 				replace
 						.put(
-								(String) ContentManagementSQLResource
+								ContentManagementSQLResource
 										.get("SCHEMA_COPY_REPLACE_KEY_COLUMNNAME"),
-								(String) primaryKeyColumns[i]);
+								primaryKeyColumns[i]);
 				column_def = formatString(column_stmt, replace);
 				column_defs.append(column_def);
 			}
@@ -2804,11 +2804,11 @@ public abstract class AbstractContentResourceSchemaImpl implements ContentResour
 			column_stmt = null;
 		}
 		
-		replace.put((String) ContentManagementSQLResource
+		replace.put(ContentManagementSQLResource
 				.get("SCHEMA_COPY_REPLACE_KEY_INDEX_COLUMNS"), column_defs
 				.toString());
 		
-		String indexStmt = (String) ContentManagementSQLResource
+		String indexStmt = ContentManagementSQLResource
 				.get("SCHEMA_COPY_INDEX_CREATE_SYNTAX");
 		resultWorkspaceIndex.add(formatString(indexStmt, replace));
 		if (WcContentTraceLogger.isLoggableEntryExit()) {
@@ -2888,17 +2888,17 @@ public abstract class AbstractContentResourceSchemaImpl implements ContentResour
 
 		// index specific keys
 		Map replace = new HashMap();
-		replace.put((String) ContentManagementSQLResource
+		replace.put(ContentManagementSQLResource
 				.get("SCHEMA_COPY_REPLACE_KEY_TABLENAME"), tableName);
-		replace.put((String) ContentManagementSQLResource
+		replace.put(ContentManagementSQLResource
 				.get("SCHEMA_COPY_REPLACE_KEY_DEST_SCHEMA"), jobSchema);
-		replace.put((String) ContentManagementSQLResource
+		replace.put(ContentManagementSQLResource
 				.get("SCHEMA_COPY_REPLACE_KEY_SRC_SCHEMA"), baseSchema);
-		replace.put((String) ContentManagementSQLResource
+		replace.put(ContentManagementSQLResource
 				.get("SCHEMA_COPY_REPLACE_KEY_WRITE_SCHEMA"), jobSchema);
-		replace.put((String) ContentManagementSQLResource
+		replace.put(ContentManagementSQLResource
 				.get("SCHEMA_COPY_REPLACE_KEY_READ_SCHEMA"), viewSchema);
-		replace.put((String) ContentManagementSQLResource
+		replace.put(ContentManagementSQLResource
 				.get("SCHEMA_COPY_REPLACE_KEY_CURRENT_USER"), ContentManagementConfiguration.getDatabaseUser());
 
 		List result = new ArrayList();
@@ -2939,15 +2939,15 @@ public abstract class AbstractContentResourceSchemaImpl implements ContentResour
 
 						column_stmt = null;
 						if (ascending.booleanValue()) {
-							column_stmt = (String) ContentManagementSQLResource
+							column_stmt = ContentManagementSQLResource
 									.get("SCHEMA_COPY_INDEX_ASC_COLUMN");
 						} else {
-							column_stmt = (String) ContentManagementSQLResource
+							column_stmt = ContentManagementSQLResource
 									.get("SCHEMA_COPY_INDEX_DESC_COLUMN");
 						}
 						replace
 								.put(
-										(String) ContentManagementSQLResource
+										ContentManagementSQLResource
 												.get("SCHEMA_COPY_REPLACE_KEY_COLUMNNAME"),
 										columnName);
 						column_def = formatString(column_stmt, replace);
@@ -2967,12 +2967,12 @@ public abstract class AbstractContentResourceSchemaImpl implements ContentResour
 					// The copied index keeps the base index name, with the schema placeholders
 					// pointing it at the job schema.
 					replace.put(
-							(String) ContentManagementSQLResource
+							ContentManagementSQLResource
 									.get("SCHEMA_COPY_REPLACE_KEY_INDEX_NAME"),
 							indexName);
 					replace
 							.put(
-									(String) ContentManagementSQLResource
+									ContentManagementSQLResource
 											.get("SCHEMA_COPY_REPLACE_KEY_INDEX_COLUMNS"),
 									column_defs.toString());
 					String create_index_stmt = null;
@@ -2980,10 +2980,10 @@ public abstract class AbstractContentResourceSchemaImpl implements ContentResour
 					// uniqueness carries over to the copy.
 					if (unique.booleanValue()) {
 						// UNIQUE option
-						create_index_stmt = (String) ContentManagementSQLResource
+						create_index_stmt = ContentManagementSQLResource
 								.get("SCHEMA_COPY_UNIQUE_INDEX_CREATE_SYNTAX");
 					} else {
-						create_index_stmt = (String) ContentManagementSQLResource
+						create_index_stmt = ContentManagementSQLResource
 								.get("SCHEMA_COPY_INDEX_CREATE_SYNTAX");
 					}
 					result.add(formatString(create_index_stmt, replace));
@@ -5584,7 +5584,7 @@ public abstract class AbstractContentResourceSchemaImpl implements ContentResour
          // order.
          for (int i = 0; i < columnNames.size(); i++)
          {
-            columnName = (String)columnNames.get(i);
+            columnName = columnNames.get(i);
 
             if (i > 0)
             {
@@ -6512,7 +6512,7 @@ public abstract class AbstractContentResourceSchemaImpl implements ContentResour
 			// containsKey is used instead of a null check on get, so a table cached with a null
 			// key list is still treated as found and is not looked up again.
 			if (hmBASE_TABLE_PRIMARY_KEY_COLUMNS.containsKey(table)){
-				primaryKeys = (String[]) hmBASE_TABLE_PRIMARY_KEY_COLUMNS.get(table);
+				primaryKeys = hmBASE_TABLE_PRIMARY_KEY_COLUMNS.get(table);
 				boolFoundPrimaryKey = true;
 				
 				if (WcContentTraceLogger.isLoggableTrace()) {
@@ -7560,7 +7560,7 @@ public abstract class AbstractContentResourceSchemaImpl implements ContentResour
 					hmWORKSPACE_SPECIFIC_INDEX_NAMES.containsKey(tableName)) {
 				// If the table has no cache entry, the method returns false without touching the
 				// database.
-				String[] slWSIndexNames = (String[]) hmWORKSPACE_SPECIFIC_INDEX_NAMES.get(tableName);
+				String[] slWSIndexNames = hmWORKSPACE_SPECIFIC_INDEX_NAMES.get(tableName);
 				
 				if (WcContentTraceLogger.isLoggableTrace()) {
 					sbTrace.setLength(0);

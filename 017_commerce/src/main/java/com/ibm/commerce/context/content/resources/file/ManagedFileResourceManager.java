@@ -272,7 +272,7 @@ public class ManagedFileResourceManager extends AbstractEntityBeanResourceManage
 		}
 		
 		// get SQL which gets those files involved with requested task groups
-		ManagedResourceMetaData rsMD = (ManagedResourceMetaData) getMetaData();
+		ManagedResourceMetaData rsMD = getMetaData();
 		String resourceName = rsMD.getResource();
 		String resourceKey = rsMD.getResourceKeys();
 		Connection conn = null;
@@ -714,7 +714,7 @@ public class ManagedFileResourceManager extends AbstractEntityBeanResourceManage
 	 * @see com.ibm.commerce.context.content.resources.ResourceManager#commit(com.ibm.commerce.context.content.events.ContentData)
 	 */
 	public void commit(ContentData changeSet) throws ResourceException {
-		ManagedResourceMetaData rsMD = (ManagedResourceMetaData) getMetaData();
+		ManagedResourceMetaData rsMD = getMetaData();
 		
 		Connection connection = null;
 		// Conflicting rows are removed only when the metadata asks for it. The configuration is

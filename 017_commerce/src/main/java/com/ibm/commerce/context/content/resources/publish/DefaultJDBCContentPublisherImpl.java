@@ -368,7 +368,7 @@ public class DefaultJDBCContentPublisherImpl implements ContentPublisherEARUpdat
                     .append(" batchCount=")
                     .append(batchCount)).toString() 
             };
-            WcContentTraceLogger.entry( CLASSNAME, METHODNAME, (Object []) arrObjects );
+            WcContentTraceLogger.entry( CLASSNAME, METHODNAME, arrObjects );
         }
         
         if ( useBatchUpdate && (batchCount != 0) ) {

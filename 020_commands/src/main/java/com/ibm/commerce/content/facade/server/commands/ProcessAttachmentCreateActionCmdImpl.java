@@ -93,7 +93,7 @@ public class ProcessAttachmentCreateActionCmdImpl extends AbstractProcessNounAct
 				if (!asset.getLanguage().isEmpty()) {
 					Integer[] languages = new Integer[asset.getLanguage().size()];
 					for (int i = 0; i < languages.length; i++) {
-						languages[i] = Integer.valueOf((String) asset.getLanguage().get(i));
+						languages[i] = Integer.valueOf(asset.getLanguage().get(i));
 					}
 					bean.setLanguages(languages);
 				}

@@ -62,8 +62,8 @@ public class FetchContractByExtParameterCmdImpl extends AbstractFetchContractCmd
             // come from this command, so the user, store and organization are those of the
             // caller's session.
             BusinessContextInternalService bizCntxtServiceInt = (BusinessContextInternalService) BusinessContextServiceFactory.getBusinessContextService();
-            ActivityToken newToken = (ActivityToken) bizCntxtServiceInt.getActivityToken();
-            CommandContext newCmdContext = (CommandContext) ContextHelper.createCommandContext(newToken);
+            ActivityToken newToken = bizCntxtServiceInt.getActivityToken();
+            CommandContext newCmdContext = ContextHelper.createCommandContext(newToken);
 
             contracts = new ArrayList();
 

@@ -58,8 +58,8 @@ public class FetchContractByIdentifierCmdImpl extends AbstractFetchContractCmdIm
             String contractId = (String) contractByListIdList.get(0);
 
             BusinessContextInternalService bizCntxtServiceInt = (BusinessContextInternalService) BusinessContextServiceFactory.getBusinessContextService();
-            ActivityToken newToken = (ActivityToken) bizCntxtServiceInt.getActivityToken();
-            CommandContext newCmdContext = (CommandContext) ContextHelper.createCommandContext(newToken);
+            ActivityToken newToken = bizCntxtServiceInt.getActivityToken();
+            CommandContext newCmdContext = ContextHelper.createCommandContext(newToken);
 
             String[] arstrTradingIds = ContractCmdUtil.getEligibleTradingAgreements(newCmdContext.getUserId(), newCmdContext.getStoreId(),
                     ECContractConstants.EC_TRADING_TYPE_CONTRACT, newCmdContext.getActiveOrganizationId());

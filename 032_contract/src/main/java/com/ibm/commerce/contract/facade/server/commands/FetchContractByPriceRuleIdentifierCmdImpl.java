@@ -69,8 +69,8 @@ public class FetchContractByPriceRuleIdentifierCmdImpl extends AbstractFetchCont
             String priceRuleId = (String) priceRuleIdList.get(0);
 
             BusinessContextInternalService bizCntxtServiceInt = (BusinessContextInternalService) BusinessContextServiceFactory.getBusinessContextService();
-            ActivityToken newToken = (ActivityToken) bizCntxtServiceInt.getActivityToken();
-            CommandContext newCmdContext = (CommandContext) ContextHelper.createCommandContext(newToken);
+            ActivityToken newToken = bizCntxtServiceInt.getActivityToken();
+            CommandContext newCmdContext = ContextHelper.createCommandContext(newToken);
 
             ServerJDBCHelperAccessBean jdbcHelper = new ServerJDBCHelperAccessBean();
 

@@ -58,7 +58,7 @@ public class BusinessAccountTypeImpl extends EDataObjectImpl implements Business
 		Object oldBusinessAccountIdentifier = businessAccountIdentifier;
 		businessAccountIdentifier = newBusinessAccountIdentifier;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, (Object)oldBusinessAccountIdentifier, (Object)newBusinessAccountIdentifier);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldBusinessAccountIdentifier, (Object)newBusinessAccountIdentifier);
 			if (msgs == null) {
 				msgs = notification;
 			} else {
@@ -105,7 +105,7 @@ public class BusinessAccountTypeImpl extends EDataObjectImpl implements Business
 		Object oldUserData = userData;
 		userData = newUserData;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, (Object)oldUserData, (Object)newUserData);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldUserData, (Object)newUserData);
 			if (msgs == null) {
 				msgs = notification;
 			} else {

@@ -62,7 +62,7 @@ public class ContractTypeImpl extends EDataObjectImpl implements ContractType {
 		Object oldContractIdentifier = contractIdentifier;
 		contractIdentifier = newContractIdentifier;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, (Object)oldContractIdentifier, (Object)newContractIdentifier);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldContractIdentifier, (Object)newContractIdentifier);
 			if (msgs == null) {
 				msgs = notification;
 			} else {
@@ -111,7 +111,7 @@ public class ContractTypeImpl extends EDataObjectImpl implements ContractType {
 		Object oldShortDescription = shortDescription;
 		shortDescription = newShortDescription;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, (Object)oldShortDescription, (Object)newShortDescription);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldShortDescription, (Object)newShortDescription);
 			if (msgs == null) {
 				msgs = notification;
 			} else {
@@ -153,7 +153,7 @@ public class ContractTypeImpl extends EDataObjectImpl implements ContractType {
 		Object oldLongDescription = longDescription;
 		longDescription = newLongDescription;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, (Object)oldLongDescription, (Object)newLongDescription);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldLongDescription, (Object)newLongDescription);
 			if (msgs == null) {
 				msgs = notification;
 			} else {
@@ -195,7 +195,7 @@ public class ContractTypeImpl extends EDataObjectImpl implements ContractType {
 		Object oldUserData = userData;
 		userData = newUserData;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, (Object)oldUserData, (Object)newUserData);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldUserData, (Object)newUserData);
 			if (msgs == null) {
 				msgs = notification;
 			} else {

@@ -68,7 +68,7 @@ public class RuntimeConfigurationFactory {
 			    	// NullPointerException, which no catch below handles.
 			    	if (enumeration.hasMoreElements())
 			    	{
-			    		runtimeConfigurationClassName = (String) enumeration.nextElement();
+			    		runtimeConfigurationClassName = enumeration.nextElement();
 			    	}
 			    }
 			    catch (MissingResourceException e)

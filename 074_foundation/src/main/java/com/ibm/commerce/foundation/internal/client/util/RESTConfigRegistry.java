@@ -61,7 +61,7 @@ public class RESTConfigRegistry implements Registry {
 		// The static instance is read rather than this object, and it needs loadRestActionConfig
 		// to have run first; an unknown componentId gives a null resourceConfig and a
 		// NullPointerException on the next line.
-		ResourceConfig resourceConfig =(ResourceConfig)restConfRegistry.getRestActionConfig().getResourceConfigMap().get(componentId);
+		ResourceConfig resourceConfig =restConfRegistry.getRestActionConfig().getResourceConfigMap().get(componentId);
 
 		MethodConfig methodConfig = resourceConfig.getMethodConfig(methodName);
 		
@@ -87,7 +87,7 @@ public class RESTConfigRegistry implements Registry {
 			String componentId=serviceName.substring(0,index);
 			// Unlike getRestMethodConfig, an unknown componentId returns null here instead of
 			// failing.
-			ResourceConfig resourceConfig =(ResourceConfig)restConfRegistry.getRestActionConfig().getResourceConfigMap().get(componentId);
+			ResourceConfig resourceConfig =restConfRegistry.getRestActionConfig().getResourceConfigMap().get(componentId);
 			
 			if ( entryExitTraceEnabled ) {
 				LOGGER.exiting(CLASSNAME, 

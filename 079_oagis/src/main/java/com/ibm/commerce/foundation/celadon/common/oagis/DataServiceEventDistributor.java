@@ -733,7 +733,7 @@ public class DataServiceEventDistributor
         
         // clone the target and restrict the clone to the properties set in the mask object
         reported_target =
-          SDOHelper.clone((DataObject)target, true);
+          SDOHelper.clone(target, true);
         if (mask_object != null) { applyMask(reported_target, mask_object); }
       }
       e.setTarget(reported_target);

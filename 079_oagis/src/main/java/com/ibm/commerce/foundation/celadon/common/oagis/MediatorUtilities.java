@@ -414,7 +414,7 @@ public abstract class MediatorUtilities implements TypedMediator {
 						// Each multi-valued scalar becomes its own SCALARS row, appended after any
 						// rows already loaded for this member.
 						for (int j = 0; member_logical_value_list != null && j < member_logical_value_list.size(); j++) {
-							Object member_logical_value = (Object)member_logical_value_list.get(j);
+							Object member_logical_value = member_logical_value_list.get(j);
 							createChildPhysicalSDOContextForMultiValuedScalarMember(
 							  physical_sdo_context,
 							  member_name,
@@ -616,7 +616,7 @@ public abstract class MediatorUtilities implements TypedMediator {
 			// assume it exists
 			leaf_context.parent.physical_sdo.unset(member_physical_sdo_property);
 			Object value = null;
-			if (noun_part_values != null) { value = (Object)noun_part_values.get(0); }
+			if (noun_part_values != null) { value = noun_part_values.get(0); }
 			if (operation.equalsIgnoreCase("create") || operation.equalsIgnoreCase("update")) {
 				SDOConversionUtilities.setPhysicalSDOPropertyFromValue(value,leaf_context.parent.physical_sdo,member_physical_sdo_property);
 			}
@@ -676,7 +676,7 @@ public abstract class MediatorUtilities implements TypedMediator {
 		if (append && noun_part_values != null && noun_part_values.size() > 0) {
 			int k = noun_part_values.size();
 			for (int i = 0; i < k; i++) {
-				Object value = (Object)noun_part_values.get(i);
+				Object value = noun_part_values.get(i);
 				PhysicalSDOContext c = null;
 				boolean is_member_scalar_valued = leaf_context.is_member_scalar_valued;
 				boolean is_member_any_valued = leaf_context.is_member_any_valued;

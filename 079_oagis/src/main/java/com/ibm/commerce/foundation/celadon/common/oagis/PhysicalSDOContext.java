@@ -47,7 +47,7 @@ public class PhysicalSDOContext
             if ( (cl != null) && 
                  (cl.isInstance(logical_noun)) ) 
             {
-              ReadMediator read_mediator = (ReadMediator) m.get(cl);
+              ReadMediator read_mediator = m.get(cl);
               return read_mediator;
             }
           }
@@ -83,7 +83,7 @@ public class PhysicalSDOContext
             if ( (cl != null) && 
                  (cl.isInstance(logical_noun)) )
             {
-              ChangeMediator change_mediator = (ChangeMediator) m.get(cl);
+              ChangeMediator change_mediator = m.get(cl);
               return change_mediator;
             }
           }

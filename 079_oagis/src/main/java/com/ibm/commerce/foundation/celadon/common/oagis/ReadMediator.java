@@ -108,7 +108,7 @@ public class ReadMediator extends AbstractReadBusinessObjectMediatorImpl {
 
 		Property p;
 		try {
-			p = (Property)aLogicalEntityType.getType().getProperty("UserData");
+			p = aLogicalEntityType.getType().getProperty("UserData");
 		} catch (Exception e) {
 			// most likely reason for failure to get property is that
 			// this object doesn't have a property called UserData.
@@ -163,7 +163,7 @@ public class ReadMediator extends AbstractReadBusinessObjectMediatorImpl {
 
 		Property p;
 		try {
-			p = (Property)aLogicalEntityType.getType().getProperty("UserData");
+			p = aLogicalEntityType.getType().getProperty("UserData");
 		} catch (Exception e) {
 			// most likely reason for failure to get property is that
 			// this object doesn't have a property called UserData.

@@ -358,7 +358,7 @@ public class AddressTypeImpl extends EDataObjectImpl implements AddressType {
                 setPrimary(((Boolean) newValue).booleanValue());
                 return;
             case 8:
-                setType((Object) newValue);
+                setType(newValue);
                 return;
         }
         super.eSet(featureID, newValue);

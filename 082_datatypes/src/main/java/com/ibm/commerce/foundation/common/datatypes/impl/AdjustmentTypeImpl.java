@@ -404,7 +404,7 @@ public class AdjustmentTypeImpl extends EDataObjectImpl implements AdjustmentTyp
                 setAmount((MonetaryAmountType) newValue);
                 return;
             case 5:
-                setDisplayLevel((Object) newValue);
+                setDisplayLevel(newValue);
                 return;
             case 6:
                 setIsPromotionCodeRequired(((Boolean) newValue).booleanValue());

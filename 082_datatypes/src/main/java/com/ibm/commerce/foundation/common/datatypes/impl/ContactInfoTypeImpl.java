@@ -758,7 +758,7 @@ public class ContactInfoTypeImpl extends EDataObjectImpl implements ContactInfoT
                 setTelephone2((TelephoneType) newValue);
                 return;
             case 5:
-                setBestCallingTime((Object) newValue);
+                setBestCallingTime(newValue);
                 return;
             case 6:
                 setEmailAddress1((EmailAddressType) newValue);

@@ -299,7 +299,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 
     @Override
     public Object getBestCallingTime() {
-        return (Object) getMixed().get(CommerceFoundationPackage.Literals.DOCUMENT_ROOT__BEST_CALLING_TIME, true);
+        return getMixed().get(CommerceFoundationPackage.Literals.DOCUMENT_ROOT__BEST_CALLING_TIME, true);
     }
 
     @Override
@@ -323,7 +323,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 
     @Override
     public Object getCreatedTime() {
-        return (Object) getMixed().get(CommerceFoundationPackage.Literals.DOCUMENT_ROOT__CREATED_TIME, true);
+        return getMixed().get(CommerceFoundationPackage.Literals.DOCUMENT_ROOT__CREATED_TIME, true);
     }
 
     @Override
@@ -361,7 +361,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
 
     @Override
     public Object getLastUpdateTime() {
-        return (Object) getMixed().get(CommerceFoundationPackage.Literals.DOCUMENT_ROOT__LAST_UPDATE_TIME, true);
+        return getMixed().get(CommerceFoundationPackage.Literals.DOCUMENT_ROOT__LAST_UPDATE_TIME, true);
     }
 
     @Override
@@ -707,13 +707,13 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
                 setAttachmentUsageDescription((DescriptionType) newValue);
                 return;
             case 17:
-                setBestCallingTime((Object) newValue);
+                setBestCallingTime(newValue);
                 return;
             case 18:
                 setContactName((PersonNameType) newValue);
                 return;
             case 19:
-                setCreatedTime((Object) newValue);
+                setCreatedTime(newValue);
                 return;
             case 20:
                 setEmailAddress((EmailAddressType) newValue);
@@ -722,7 +722,7 @@ public class DocumentRootImpl extends EDataObjectImpl implements DocumentRoot {
                 setFax((FaxType) newValue);
                 return;
             case 22:
-                setLastUpdateTime((Object) newValue);
+                setLastUpdateTime(newValue);
                 return;
             case 23:
                 setMobilePhone((MobilePhoneType) newValue);

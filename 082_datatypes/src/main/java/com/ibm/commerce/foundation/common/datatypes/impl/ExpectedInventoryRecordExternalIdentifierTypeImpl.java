@@ -151,7 +151,7 @@ public class ExpectedInventoryRecordExternalIdentifierTypeImpl extends EDataObje
                 setVendorName((String) newValue);
                 return;
             case 2:
-                setCreateDate((Object) newValue);
+                setCreateDate(newValue);
                 return;
         }
         super.eSet(featureID, newValue);

@@ -257,10 +257,10 @@ public class FormulaTypeImpl extends EDataObjectImpl implements FormulaType {
                 setValue((String) newValue);
                 return;
             case 3:
-                setCreatedTime((Object) newValue);
+                setCreatedTime(newValue);
                 return;
             case 4:
-                setLastUpdateTime((Object) newValue);
+                setLastUpdateTime(newValue);
                 return;
             case 5:
                 setUserData((UserDataType) newValue);

@@ -215,7 +215,7 @@ public class InventoryReceiptExternalIdentifierTypeImpl extends EDataObjectImpl 
                 setFulfillmentCenterIdentifier((FulfillmentCenterIdentifierType) newValue);
                 return;
             case 3:
-                setCreationTime((Object) newValue);
+                setCreationTime(newValue);
                 return;
         }
         super.eSet(featureID, newValue);

@@ -512,10 +512,10 @@ public class OfferPriceTypeImpl extends EDataObjectImpl implements OfferPriceTyp
                 setUserData((UserDataType) newValue);
                 return;
             case 5:
-                setEndDate((Object) newValue);
+                setEndDate(newValue);
                 return;
             case 6:
-                setLastUpdate((Object) newValue);
+                setLastUpdate(newValue);
                 return;
             case 7:
                 setMaximumQuantity((Double) newValue);
@@ -530,7 +530,7 @@ public class OfferPriceTypeImpl extends EDataObjectImpl implements OfferPriceTyp
                 setQuantityUnit((String) newValue);
                 return;
             case 11:
-                setStartDate((Object) newValue);
+                setStartDate(newValue);
                 return;
         }
         super.eSet(featureID, newValue);

@@ -206,13 +206,13 @@ public class SEOSiteMapInfoTypeImpl extends EDataObjectImpl implements SEOSiteMa
                 setPriority((Double) newValue);
                 return;
             case 1:
-                setChangeFrequency((Object) newValue);
+                setChangeFrequency(newValue);
                 return;
             case 2:
                 setMobilePriority((Double) newValue);
                 return;
             case 3:
-                setMobileChangeFrequency((Object) newValue);
+                setMobileChangeFrequency(newValue);
                 return;
             case 4:
                 setUserData((UserDataType) newValue);

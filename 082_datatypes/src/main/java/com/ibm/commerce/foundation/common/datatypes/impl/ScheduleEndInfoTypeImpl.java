@@ -191,7 +191,7 @@ public class ScheduleEndInfoTypeImpl extends EDataObjectImpl implements Schedule
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
             case 0:
-                setEndDate((Object) newValue);
+                setEndDate(newValue);
                 return;
             case 1:
                 setDuration((QuantityType) newValue);

@@ -223,7 +223,7 @@ public class ScheduleFrequencyInfoTypeImpl extends EDataObjectImpl implements Sc
                 setFrequency((QuantityType) newValue);
                 return;
             case 1:
-                setNextOccurence((Object) newValue);
+                setNextOccurence(newValue);
                 return;
             case 2:
                 setRemainingOccurrences((BigInteger) newValue);

@@ -116,7 +116,7 @@ public class ScheduleStartInfoTypeImpl extends EDataObjectImpl implements Schedu
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
             case 0:
-                setStartDate((Object) newValue);
+                setStartDate(newValue);
                 return;
             case 1:
                 setUserData((UserDataType) newValue);

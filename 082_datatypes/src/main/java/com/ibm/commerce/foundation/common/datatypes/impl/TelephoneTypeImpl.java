@@ -205,7 +205,7 @@ public class TelephoneTypeImpl extends EDataObjectImpl implements TelephoneType 
                 setPublish(((Boolean) newValue).booleanValue());
                 return;
             case 3:
-                setType((Object) newValue);
+                setType(newValue);
                 return;
         }
         super.eSet(featureID, newValue);

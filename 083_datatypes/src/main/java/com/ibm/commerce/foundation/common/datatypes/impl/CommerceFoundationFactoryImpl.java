@@ -1458,7 +1458,7 @@ public class CommerceFoundationFactoryImpl extends EFactoryImpl implements Comme
 	 * in favour of the base type's literal.
 	 */
 	public AddressUsageEnumerationType createAddressUsageEnumerationTypeObjectFromString(EDataType eDataType, String initialValue) {
-		return (AddressUsageEnumerationType)createAddressUsageEnumerationTypeFromString(CommerceFoundationPackage.Literals.ADDRESS_USAGE_ENUMERATION_TYPE, initialValue);
+		return createAddressUsageEnumerationTypeFromString(CommerceFoundationPackage.Literals.ADDRESS_USAGE_ENUMERATION_TYPE, initialValue);
 	}
 
 	/**
@@ -1550,7 +1550,7 @@ public class CommerceFoundationFactoryImpl extends EFactoryImpl implements Comme
 	 * base BestCallingTime enumeration.
 	 */
 	public BestCallingTimeEnumerationType createBestCallingTimeEnumerationTypeObjectFromString(EDataType eDataType, String initialValue) {
-		return (BestCallingTimeEnumerationType)createBestCallingTimeEnumerationTypeFromString(CommerceFoundationPackage.Literals.BEST_CALLING_TIME_ENUMERATION_TYPE, initialValue);
+		return createBestCallingTimeEnumerationTypeFromString(CommerceFoundationPackage.Literals.BEST_CALLING_TIME_ENUMERATION_TYPE, initialValue);
 	}
 
 	public String convertBestCallingTimeEnumerationTypeObjectToString(EDataType eDataType, Object instanceValue) {
@@ -1637,7 +1637,7 @@ public class CommerceFoundationFactoryImpl extends EFactoryImpl implements Comme
 	 * argument.
 	 */
 	public DisplayLevelEnumerationType createDisplayLevelEnumerationTypeObjectFromString(EDataType eDataType, String initialValue) {
-		return (DisplayLevelEnumerationType)createDisplayLevelEnumerationTypeFromString(CommerceFoundationPackage.Literals.DISPLAY_LEVEL_ENUMERATION_TYPE, initialValue);
+		return createDisplayLevelEnumerationTypeFromString(CommerceFoundationPackage.Literals.DISPLAY_LEVEL_ENUMERATION_TYPE, initialValue);
 	}
 
 	public String convertDisplayLevelEnumerationTypeObjectToString(EDataType eDataType, Object instanceValue) {
@@ -1727,7 +1727,7 @@ public class CommerceFoundationFactoryImpl extends EFactoryImpl implements Comme
 	 * argument.
 	 */
 	public SEOURLChangeFrequencyEnumerationType createSEOURLChangeFrequencyEnumerationTypeObjectFromString(EDataType eDataType, String initialValue) {
-		return (SEOURLChangeFrequencyEnumerationType)createSEOURLChangeFrequencyEnumerationTypeFromString(CommerceFoundationPackage.Literals.SEOURL_CHANGE_FREQUENCY_ENUMERATION_TYPE, initialValue);
+		return createSEOURLChangeFrequencyEnumerationTypeFromString(CommerceFoundationPackage.Literals.SEOURL_CHANGE_FREQUENCY_ENUMERATION_TYPE, initialValue);
 	}
 
 	public String convertSEOURLChangeFrequencyEnumerationTypeObjectToString(EDataType eDataType, Object instanceValue) {
@@ -1789,7 +1789,7 @@ public class CommerceFoundationFactoryImpl extends EFactoryImpl implements Comme
 	 * argument.
 	 */
 	public TelephoneLocationEnumerationType createTelephoneLocationEnumerationTypeObjectFromString(EDataType eDataType, String initialValue) {
-		return (TelephoneLocationEnumerationType)createTelephoneLocationEnumerationTypeFromString(CommerceFoundationPackage.Literals.TELEPHONE_LOCATION_ENUMERATION_TYPE, initialValue);
+		return createTelephoneLocationEnumerationTypeFromString(CommerceFoundationPackage.Literals.TELEPHONE_LOCATION_ENUMERATION_TYPE, initialValue);
 	}
 
 	public String convertTelephoneLocationEnumerationTypeObjectToString(EDataType eDataType, Object instanceValue) {

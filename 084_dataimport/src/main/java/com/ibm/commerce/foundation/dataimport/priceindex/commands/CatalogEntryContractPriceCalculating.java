@@ -342,7 +342,7 @@ public class CatalogEntryContractPriceCalculating
               
 
               // A contract that only starts in the future is priced as of just after its start time.
-              startTime = (Timestamp)contract2StartTime.get(contractId);
+              startTime = contract2StartTime.get(contractId);
               Timestamp now = new Timestamp(System.currentTimeMillis());
               if ((startTime != null) && (startTime.after(now))) {
                 PreviewContext previewCtxt = (PreviewContext)BusinessContextServiceFactory.getBusinessContextService().findContext(activityToken, PreviewContext.CONTEXT_NAME);
@@ -413,7 +413,7 @@ public class CatalogEntryContractPriceCalculating
                       // for several contracts and currencies, for example
                       // "||price_USD_1:10||price_EUR_1:9".
                       if (catentry2ContractPriceSB.get(catentryHasPrice) != null) {
-                        allContractPriceSB = (StringBuffer)catentry2ContractPriceSB.get(catentryHasPrice);
+                        allContractPriceSB = catentry2ContractPriceSB.get(catentryHasPrice);
                       } else {
                         allContractPriceSB = new StringBuffer();
                         catentry2ContractPriceSB.put(catentryHasPrice, allContractPriceSB);
@@ -784,7 +784,7 @@ public class CatalogEntryContractPriceCalculating
 
     for (Long catentryToPurge : catentryIdList) {
       
-      newContractCurrencyPriceSB = (StringBuffer)catentry2ContractPriceSB.get(catentryToPurge);
+      newContractCurrencyPriceSB = catentry2ContractPriceSB.get(catentryToPurge);
       
       if (newContractCurrencyPriceSB != null) {
         newContractCurrency2PriceMap = fetchPriceMapFromPriceColumn(newContractCurrencyPriceSB.toString());
@@ -818,7 +818,7 @@ public class CatalogEntryContractPriceCalculating
         Iterator<String> contractAndCurrencyKeyIt = oldContractCurr2PriceMap.keySet().iterator();
         
         while (contractAndCurrencyKeyIt.hasNext()) {
-          tmpContractAndCurrencyKey = (String)contractAndCurrencyKeyIt.next();
+          tmpContractAndCurrencyKey = contractAndCurrencyKeyIt.next();
           
 
           for (Long contractToPurge : validContractList) {
@@ -901,11 +901,11 @@ public class CatalogEntryContractPriceCalculating
     
     while (it.hasNext())
     {
-      tmpShardTable = (String)it.next();
+      tmpShardTable = it.next();
       subMap = new HashMap();
       tmpCatentryList = (List)shard2Catentry.get(tmpShardTable);
       for (Long tmpcatEntryId : tmpCatentryList) {
-        contractPriceSB = (StringBuffer)catentry2ContractPriceSB.get(tmpcatEntryId);
+        contractPriceSB = catentry2ContractPriceSB.get(tmpcatEntryId);
         subMap.put(tmpcatEntryId, contractPriceSB);
       }
       shard2PriceMap.put(tmpShardTable, subMap);
@@ -946,7 +946,7 @@ public class CatalogEntryContractPriceCalculating
         persistToSingleShard(subMap, shardTableName, true);
       }
     } else {
-      persistToSingleShard(catentry2ContractPriceSB, (String)this.tableNameList.get(0), isInsert);
+      persistToSingleShard(catentry2ContractPriceSB, this.tableNameList.get(0), isInsert);
     }
     if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
       LOGGER.exiting(CLASSNAME, "persistCalculateResult(HashMap<Long, StringBuffer> catentry2ContractPriceSB, HashMap<String,HashMap<Long,StringBuffer>> shard2PriceMap, boolean isInsert)");
@@ -988,8 +988,8 @@ public class CatalogEntryContractPriceCalculating
 
     Iterator<Long> catentryIt = catentry2ContractPriceSB.keySet().iterator();
     while (catentryIt.hasNext()) {
-      Long catentryHasPrice = (Long)catentryIt.next();
-      StringBuffer allContractPriceSB = (StringBuffer)catentry2ContractPriceSB.get(catentryHasPrice);
+      Long catentryHasPrice = catentryIt.next();
+      StringBuffer allContractPriceSB = catentry2ContractPriceSB.get(catentryHasPrice);
       if ((allContractPriceSB != null) && (!"".equals(allContractPriceSB.toString().trim()))) {
         NamedQueryParameters nqp = new NamedQueryParameters();
         nqp.addParameter("CATENTRY_ID", catentryHasPrice.toString());
@@ -1086,7 +1086,7 @@ public class CatalogEntryContractPriceCalculating
     
     HashMap<Long, HashMap<String, String>> totalCatentry2PriceMap = new HashMap();
     if ((shard2Catentry == null) || (shard2Catentry.size() == 0)) {
-      totalCatentry2PriceMap.putAll(getPriceByCatentryAndShardTable(paramList, (String)this.tableNameList.get(0)));
+      totalCatentry2PriceMap.putAll(getPriceByCatentryAndShardTable(paramList, this.tableNameList.get(0)));
       
       if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
         LOGGER.exiting(CLASSNAME, "getPriceMapByCatentry(List paramList)");
@@ -1224,7 +1224,7 @@ public class CatalogEntryContractPriceCalculating
     // Keys have the form price_<currency>_<contract>.
     contractCurrencyIt = contractCurrency2Price.keySet().iterator();
     while (contractCurrencyIt.hasNext()) {
-      tmpContractCurrency = (String)contractCurrencyIt.next();
+      tmpContractCurrency = contractCurrencyIt.next();
       
       firstIndex = tmpContractCurrency.indexOf("_");
       lastIndex = tmpContractCurrency.lastIndexOf("_");
@@ -1291,8 +1291,8 @@ public class CatalogEntryContractPriceCalculating
     String contractWithCurrency = null;
     String priceValue = null;
     while (it.hasNext()) {
-      contractWithCurrency = (String)it.next();
-      priceValue = (String)contractCurr2Price.get(contractWithCurrency);
+      contractWithCurrency = it.next();
+      priceValue = contractCurr2Price.get(contractWithCurrency);
       priceColumnSB.append("||");
       priceColumnSB.append(contractWithCurrency);
       priceColumnSB.append(":");
@@ -1331,7 +1331,7 @@ public class CatalogEntryContractPriceCalculating
     int limit = 950;
     if (contractIdList.size() > limit)
     {
-      Long[] contractListCopy = (Long[])contractIdList.toArray(new Long[contractIdList.size()]);
+      Long[] contractListCopy = contractIdList.toArray(new Long[contractIdList.size()]);
       List contractListSubset = new ArrayList();
       
 

@@ -698,7 +698,7 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
 		
 		if(reqParms.containsKey(PARAM_NAME_DATE))
 		{
-			String inputDate = (String)reqParms.getString(PARAM_NAME_DATE);
+			String inputDate = reqParms.getString(PARAM_NAME_DATE);
 			// Timestamp.valueOf expects the JDBC form yyyy-[m]m-[d]d hh:mm:ss[.f...], for example
 			// "2020-01-31 00:00:00". Any other form throws IllegalArgumentException, which is not
 			// caught here.
@@ -2868,7 +2868,7 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
 				
 				Iterator<List<Long>> it  = specificStore2ContractList.values().iterator();
 				while (it.hasNext()) {
-					oneContractList = (List<Long>) it.next();
+					oneContractList = it.next();
 					// if contract belong to a store.
 					if (oneContractList != null && oneContractList.size() != 0) {
 						validContractForAllStore.addAll(oneContractList);
@@ -2920,7 +2920,7 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
 					// so "A:1||B:2" yields "A:1" and "B:2".
 					st = new StringTokenizer(price.toString(), "||");
 					while (st.hasMoreElements()) {
-						priceWithCurrencyString = (String) st.nextToken();
+						priceWithCurrencyString = st.nextToken();
 						String[] priceForContract = priceWithCurrencyString.split(":");
 						if (priceForContract != null && priceForContract.length != 0) {
 
@@ -3056,7 +3056,7 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
 		} else {
 			for (Integer tmpStore : storeList) {
 				validSpecifiedContract = new ArrayList<Long>();
-				validDeployedContractForStore = (List<Long>) store2ContractList.get(tmpStore);
+				validDeployedContractForStore = store2ContractList.get(tmpStore);
 				// Stores with no deployed contracts are left out of the result. A store with
 				// deployed contracts but no matching specified ones gets an empty list.
 				if (validDeployedContractForStore == null || validDeployedContractForStore.size() == 0) {
@@ -3103,7 +3103,7 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
 		List<String> validCurrencyForStore = null;
 		List<String> validInputCurrency = null;
 		for (Integer tmpStore : storeList) {
-			validCurrencyForStore = (List<String>) store2CurrencyList.get(tmpStore);
+			validCurrencyForStore = store2CurrencyList.get(tmpStore);
 			// userSpecifiedCurrency must be an ArrayList, and every store in storeList must have
 			// an entry in the currency map.
 			userSpecifiedCopy = (List<String>) ((ArrayList<String>) userSpecifiedCurrency).clone();
@@ -3887,7 +3887,7 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
 			String configurations = firstRow.get("CONFIG");
 
 			// get file path
-			String path = (String) SearchConfiguration.parseConfiguration(configurations).get("PreProcessConfigDirectory");
+			String path = SearchConfiguration.parseConfiguration(configurations).get("PreProcessConfigDirectory");
 			Properties configProps = SearchIndexSetupStringHelper.string2Properties(configurations);
 
 			// IndexScopeTag must be present and numeric, or Long.valueOf throws
@@ -5672,7 +5672,7 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
         	record = (HashMap) recordIterator.next();
         	if (record.get("CATENTRY_ID_PARENT") != null) {
         		String bundleId = record.get("CATENTRY_ID_PARENT").toString();
-        		componentList = (List<HashMap<Object, Object>>) componentPriceMap.get(bundleId);
+        		componentList = componentPriceMap.get(bundleId);
         		if (componentList == null) {
 					componentList = new ArrayList<HashMap<Object, Object>>();
 					componentPriceMap.put(bundleId, componentList);
@@ -5690,7 +5690,7 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
 			Object tmp = null;
 			for (String bundleId : bundleList) {
 				sb = new StringBuffer("Price for ");
-				componentMap = (List<HashMap<Object, Object>>) componentPriceMap.get(bundleId);
+				componentMap = componentPriceMap.get(bundleId);
 				sb.append(bundleId);
 				sb.append(":");
 				elementSB = new StringBuffer();
@@ -5719,8 +5719,8 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
         String bundleId = null;
         HashMap<String, HashMap> bundle2ComponentPrice = new HashMap<String, HashMap>();
         while (keyIt.hasNext()) {
-        	bundleId = (String) keyIt.next();
-        	componentList = (List<HashMap<Object, Object>>) componentPriceMap.get(bundleId);
+        	bundleId = keyIt.next();
+        	componentList = componentPriceMap.get(bundleId);
         	priceValueList = null;
 			priceValueMap = new HashMap<String, List<BigDecimal>>();
 
@@ -5737,12 +5737,12 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
 				// and "K2:5".
 				st = new StringTokenizer(price.toString(), "||");
 				while(st.hasMoreElements()) {
-					priceWithCurrencyContract = (String) st.nextToken();
+					priceWithCurrencyContract = st.nextToken();
 					priceForContract = priceWithCurrencyContract.split(":");
 					if (priceForContract ==null || priceForContract.length ==0 ) {
 						continue;
 					}
-					priceValueList = (List<BigDecimal>) priceValueMap.get(priceForContract[0]);
+					priceValueList = priceValueMap.get(priceForContract[0]);
 					if (priceValueList == null) {
 						priceValueList = new ArrayList<BigDecimal>();
 						priceValueMap.put(priceForContract[0], priceValueList);
@@ -5766,17 +5766,17 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
         	List<BigDecimal> tempValueList =null;
         	Iterator<String> contractIt= null;
         	while (bundleIt.hasNext()) {
-        		bundleId = (String) bundleIt.next();
-        		priceValueMap = (HashMap) bundle2ComponentPrice.get(bundleId);
+        		bundleId = bundleIt.next();
+        		priceValueMap = bundle2ComponentPrice.get(bundleId);
         		if (priceValueMap != null) {
         			contractIt = priceValueMap.keySet().iterator();
         			sb = new StringBuffer();
         			while (contractIt.hasNext()) {
-        				key = (String) contractIt.next();
+        				key = contractIt.next();
                 		sb.append("||");
                 		sb.append(key);
                 		sb.append(":");
-        				tempValueList = (List<BigDecimal>) priceValueMap.get(key);
+        				tempValueList = priceValueMap.get(key);
         				// Example: components priced K1:10 and K1:5.50 give the bundle K1:15.50. A
         				// key present on only some components is summed over those components
         				// only.
@@ -5888,7 +5888,7 @@ public class ContractPriceCalculateCmdImpl extends ControllerCommandImpl impleme
         	List tmpList = null; 
         	HashSet<Long> allValidCatentry = new HashSet<Long>();
         	while (it.hasNext()) {
-        		tmpList = (List)it.next();
+        		tmpList = it.next();
         		
         		allValidCatentry.addAll(tmpList);
         	}

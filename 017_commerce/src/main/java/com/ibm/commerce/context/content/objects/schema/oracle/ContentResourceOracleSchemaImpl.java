@@ -702,7 +702,7 @@ public class ContentResourceOracleSchemaImpl extends AbstractContentResourceSche
                         } // loop over each column
 
                         // convert array list to Object[]
-                        Object index[] = (Object[]) indexColumns.toArray();
+                        Object index[] = indexColumns.toArray();
 
                         // With the function-based-only property set, indexes with no expression
                         // column are left out of the result entirely. They also get no "skipping"

@@ -51,7 +51,7 @@ public class ManagedSmallFileAccessBean extends AbstractJpaEntityAccessBean {
 		// The duplicate check runs before persist so a clash surfaces as EntityExistsException
 		// rather than at commit time.
 		ManagedSmallFile duplicateManagedSmallFile =
-			(ManagedSmallFile) getEntityManager().find(
+			getEntityManager().find(
 					ManagedSmallFile.class, key);
 
 		if (duplicateManagedSmallFile != null) {

@@ -137,7 +137,7 @@ public abstract class ManagedFileBeanBase extends ECAbstractEntityBean{
         if(iSmallFileHome==null){
 
             Context context = getContext();
-            Object object = (Object) context.lookup(CONSTANT_SMALL_FILE_EJB_NAME);
+            Object object = context.lookup(CONSTANT_SMALL_FILE_EJB_NAME);
             iSmallFileHome=(ManagedFileStorageLocalHome)PortableRemoteObject.narrow(object, ManagedFileStorageLocalHome.class);
         }       
 
@@ -153,7 +153,7 @@ public abstract class ManagedFileBeanBase extends ECAbstractEntityBean{
         if(iLargeFileHome==null){
 
             Context context = getContext();
-            Object object = (Object) context.lookup(CONSTANT_LARGE_FILE_EJB_NAME);
+            Object object = context.lookup(CONSTANT_LARGE_FILE_EJB_NAME);
             iLargeFileHome=(ManagedFileStorageLocalHome)PortableRemoteObject.narrow(object, ManagedFileStorageLocalHome.class);
         }       
 
@@ -437,7 +437,7 @@ public abstract class ManagedFileBeanBase extends ECAbstractEntityBean{
 
         // The key is the pair (file ID, workspace). The same file ID can hold different content in
         // each workspace.
-        ManagedFileStorageLocal managedFileStorageLocal=(ManagedFileStorageLocal)managedFileStorageLocalHome.findByPrimaryKey(managedFileStorageKey);
+        ManagedFileStorageLocal managedFileStorageLocal=managedFileStorageLocalHome.findByPrimaryKey(managedFileStorageKey);
         if(managedFileStorageLocal!=null){
             if(WcContentTraceLogger.isLoggableEntryExit()){
                 WcContentTraceLogger.exit(CLASSNAME, METHODNAME);
@@ -510,7 +510,7 @@ public abstract class ManagedFileBeanBase extends ECAbstractEntityBean{
                     managedFileStorageKey_forDelete.contentWorkspace=contentWorkspace;
                     managedFileStorageKey_forDelete.fileId=getFileId();
                     try{
-                        ManagedFileStorageLocal managedFileStorageLocal_forDelete=(ManagedFileStorageLocal)managedFileStorageLocalHome_forDelete.findByPrimaryKey(managedFileStorageKey_forDelete);
+                        ManagedFileStorageLocal managedFileStorageLocal_forDelete=managedFileStorageLocalHome_forDelete.findByPrimaryKey(managedFileStorageKey_forDelete);
                         managedFileStorageLocal_forDelete.remove();
     
                     }
@@ -600,7 +600,7 @@ public abstract class ManagedFileBeanBase extends ECAbstractEntityBean{
             blobAttributeValue.remove();
 
             try{
-                ManagedFileStorageLocal managedFileStorageLocal=(ManagedFileStorageLocal)managedFileStorageLocalHome.findByPrimaryKey(managedFileStorageKey);
+                ManagedFileStorageLocal managedFileStorageLocal=managedFileStorageLocalHome.findByPrimaryKey(managedFileStorageKey);
                 //If the new content belongs in the other store, remove the old entry and create a new one.
                 if( (file.length > MAX_SMALL_FILE_SIZE && getStorageType().intValue() == 0)
                     || (file.length <= MAX_SMALL_FILE_SIZE && getStorageType().intValue() == 1) ){
@@ -747,7 +747,7 @@ public abstract class ManagedFileBeanBase extends ECAbstractEntityBean{
             // Only the IBM_WC_BASE workspace is cleaned here. Entries under other workspaces for
             // this file ID are not touched. The small table is tried first, and the large table is
             // tried only if this finder fails.
-            managedFileStorageLocal=(ManagedFileStorageLocal)((ManagedFileStorageLocalHome)getSmallFileHome()).findByPrimaryKey(new ManagedFileStorageKey(getFileId(),"IBM_WC_BASE"));  //NLS_EXCLUDE
+            managedFileStorageLocal=getSmallFileHome().findByPrimaryKey(new ManagedFileStorageKey(getFileId(),"IBM_WC_BASE"));  //NLS_EXCLUDE
             managedFileStorageLocal.remove();
             boolManagedFileStorageNotFound=false;
             WcContentTraceLogger.trace(CLASSNAME, METHODNAME,"Content Managed Small File removed in the base schema.");  //NLS_EXCLUDE
@@ -764,7 +764,7 @@ public abstract class ManagedFileBeanBase extends ECAbstractEntityBean{
 
         if(boolManagedFileStorageNotFound){
             try{
-                managedFileStorageLocal=(ManagedFileStorageLocal)((ManagedFileStorageLocalHome)getLargeFileHome()).findByPrimaryKey(new ManagedFileStorageKey(getFileId(),"IBM_WC_BASE"));  //NLS_EXCLUDE
+                managedFileStorageLocal=getLargeFileHome().findByPrimaryKey(new ManagedFileStorageKey(getFileId(),"IBM_WC_BASE"));  //NLS_EXCLUDE
                 managedFileStorageLocal.remove();
                 boolManagedFileStorageNotFound=false;
                 WcContentTraceLogger.trace(CLASSNAME,METHODNAME,"Content Managed Large File removed in the base schema.");  //NLS_EXCLUDE

@@ -107,7 +107,7 @@ public abstract class AbstractProcessNounUsingBusinessObjectMediatorCmdImpl exte
 	    		// call.
 	    		ChangeBusinessObjectMediator changeNounMediator = 
 	                ChangeBusinessObjectMediator.class.cast(amapPersistentObjects.get(CHANGE_NOUN_MEDIATOR_OBJECT_KEY)) ;
-	    		Object noun = (Object)iterNouns.next() ;
+	    		Object noun = iterNouns.next() ;
 	    		List actionExpressions = (List)aNounsAndActions.get(noun) ;
 	    		
 	    		for (int i = 0; i < actionExpressions.size(); i++) {

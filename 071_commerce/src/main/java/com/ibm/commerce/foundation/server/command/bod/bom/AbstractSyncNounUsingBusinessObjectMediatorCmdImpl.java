@@ -99,7 +99,7 @@ public abstract class AbstractSyncNounUsingBusinessObjectMediatorCmdImpl extends
 	    	while (iterNouns.hasNext()) {
 	    		ChangeBusinessObjectMediator changeNounMediator = 
 	                (ChangeBusinessObjectMediator)amapPersistentObjects.get(CHANGE_NOUN_MEDIATOR_OBJECT_KEY) ;
-	    		Object noun = (Object)iterNouns.next() ;
+	    		Object noun = iterNouns.next() ;
                 // Sync has no per-action branching: every noun is checked with change validation
                 // only, whatever its actions.
                 List errors = changeNounMediator.validateChange(noun) ;

@@ -134,7 +134,7 @@ public class InsertMoreNounChangeControlMetaDataCmdImpl extends AbstractInsertMo
 			        int i = 1;
 			        while (itr.hasNext()) {
 	
-			            Object noun = (Object) itr.next();
+			            Object noun = itr.next();
 	
 			            String referenceToNoun = "/" + nounName + "[" + i
 			                    + "]";
@@ -188,7 +188,7 @@ public class InsertMoreNounChangeControlMetaDataCmdImpl extends AbstractInsertMo
 	                				   // "/Catalog[1]/Part[2]".
 	                				   int j = 1 ;
 	                				   while (changeableControlPartItr.hasNext()) {
-	                					   Object nounPart = (Object)changeableControlPartItr.next() ;
+	                					   Object nounPart = changeableControlPartItr.next() ;
 	                					   String referenceToNounPart = referenceToNoun + "/" + objectPath + "[" + j + "]" ;
 	                					   if (childObjectPath != null) {
 	                						   // account for case where multiple levels are supported
@@ -204,7 +204,7 @@ public class InsertMoreNounChangeControlMetaDataCmdImpl extends AbstractInsertMo
 	                							   Iterator childDataObjectItr = ((Collection)childObject).iterator() ;
 	                							   int p = 1 ;
 	                							   while (childDataObjectItr.hasNext()) {
-	                			    				  Object childDataObject = (Object)childDataObjectItr.next() ;
+	                			    				  Object childDataObject = childDataObjectItr.next() ;
 	                			    				  String referenceToChildNounPart = referenceToNounPart + "/" + childObjectPath + "[" + p + "]" ;
 	                			    				  metaData = buildMetadata(changeControlBusinessObjectMediator,
 	                					            		referenceToChildNounPart, noun, childDataObject) ;

@@ -231,7 +231,7 @@ public class KeyManager
 			UniqueKeyDOFactory keyFactory = new UniqueKeyDOFactory();
 
 			// Each call reads the KEYS rows through a DO created for this component.
-			UniqueKeyDO keyDO = (UniqueKeyDO)keyFactory.createInstance(strCompId);
+			UniqueKeyDO keyDO = keyFactory.createInstance(strCompId);
 
 			List keysList = keyDO.findAllKeys();
 

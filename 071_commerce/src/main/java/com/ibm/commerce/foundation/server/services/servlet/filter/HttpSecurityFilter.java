@@ -148,7 +148,7 @@ public class HttpSecurityFilter implements Filter {
 		if (rtnlist != null) {
 			// The list is fetched a second time rather than reusing rtnlist, and get(0) throws
 			// IndexOutOfBoundsException if the returned list is empty.
-			STORE_WEB_HOST_NAME = (String) StoreHelper.getRemoteWebHost(
+			STORE_WEB_HOST_NAME = StoreHelper.getRemoteWebHost(
 					STRING_STORE_ID_ZERO).get(0);
 		}
 

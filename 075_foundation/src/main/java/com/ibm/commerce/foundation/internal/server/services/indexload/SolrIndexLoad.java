@@ -334,7 +334,7 @@ public class SolrIndexLoad {
       ConfigProperties properties = loader.getConfigProperties();
   		// The unique name links a load item to its core, to its data loader class and to its
   		// reports in the ReportManager.
-  		String uniqueName = (String)properties.getProperty("uniqueName");
+  		String uniqueName = properties.getProperty("uniqueName");
       String coreName = properties.getProperty("coreName");
 
       // A load item without a coreName is rejected, and init stops at the first such item. Items
@@ -378,14 +378,14 @@ public class SolrIndexLoad {
 
     // The timeout is given in minutes. If it is missing or empty it stays at -1, and the waits in
     // execute() are then passed -1 * 60000 = -60000 milliseconds.
-    String indexingTimeout = (String)iRootConfigurationProperties.getProperty("MaximumThreadTimeForIndexing");
+    String indexingTimeout = iRootConfigurationProperties.getProperty("MaximumThreadTimeForIndexing");
     
     if (indexingTimeout != null && indexingTimeout.length() > 0) {
       // A value that is not an integer throws a NumberFormatException out of init.
       iMaximumThreadTimeForIndexing = Integer.valueOf(indexingTimeout);
     }
     
-    String multiThreaded = (String)iRootConfigurationProperties.getProperty("MultiThreaded");
+    String multiThreaded = iRootConfigurationProperties.getProperty("MultiThreaded");
     
     if (multiThreaded != null && multiThreaded.length() > 0) {
       // Any value other than "true" in any case turns multi-threading off, and load items are then
@@ -438,7 +438,7 @@ public class SolrIndexLoad {
       DataLoader loader = loadItem.getDataLoader();
       ConfigProperties properties = loader.getConfigProperties();
 
-      String uniqueName = (String)properties.getProperty("uniqueName");
+      String uniqueName = properties.getProperty("uniqueName");
       String coreName = iLoadItemCoreNames.get(uniqueName);
 
       try {
@@ -1366,7 +1366,7 @@ public class SolrIndexLoad {
       
         // maxError is read from the root configuration only, and it applies to the sum of errors
         // over all load items.
-        String strMaxError = (String)iRootConfigurationProperties.getProperty("maxError");
+        String strMaxError = iRootConfigurationProperties.getProperty("maxError");
         
         if (strMaxError != null) {
           try {
@@ -1910,7 +1910,7 @@ public class SolrIndexLoad {
 
       // Get the unique identifier for this data source to be used to get failure report.
       ConfigProperties properties = loadItem.getDataLoader().getConfigProperties();
-      String uniqueName = (String)properties.getProperty("uniqueName");
+      String uniqueName = properties.getProperty("uniqueName");
 
       LoadItemReport report = iReportManager.getLoadItemSummaryReport(uniqueName);
       

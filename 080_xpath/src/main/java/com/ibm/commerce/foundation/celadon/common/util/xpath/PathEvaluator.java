@@ -237,7 +237,7 @@ public class PathEvaluator {
             // value is kept as it is.
             if (PathUtilities.isFunctionOperator(r.getOperator())) {
                 if (operand == null)
-                    return (Boolean) (new Boolean(false));
+                    return new Boolean(false);
                 String s = operand.toString();
                 // With a String reference, parseComparableValue returns the value unchanged, and a
                 // null value makes the calls below throw.

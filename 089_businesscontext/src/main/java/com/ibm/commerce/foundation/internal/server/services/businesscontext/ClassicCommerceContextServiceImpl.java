@@ -90,7 +90,7 @@ public class ClassicCommerceContextServiceImpl extends BusinessContextServiceImp
         // The caller ID is read before super.endRequest because the token's context can no longer
         // be relied on afterwards; it is compared with the caller of the activity that stays
         // current.
-        Long nOrigCallerId = (Long) baseCtx.getCallerId(); 
+        Long nOrigCallerId = baseCtx.getCallerId(); 
         
         
         super.endRequest(
@@ -106,7 +106,7 @@ public class ClassicCommerceContextServiceImpl extends BusinessContextServiceImp
         }else {
  
 	        baseCtx = (BaseContext) findContext(currentTokenAfterEndRequest, BaseContext.class.getName());
-	        Long nCallerIdAfterEndRequest = (Long) baseCtx.getCallerId(); 
+	        Long nCallerIdAfterEndRequest = baseCtx.getCallerId(); 
 	        
 	        // The cache is flushed here only when all four conditions hold: the caller ID changed,
 	        // the activity differs from the one just ended, the remaining activity has at most one
@@ -154,7 +154,7 @@ public class ClassicCommerceContextServiceImpl extends BusinessContextServiceImp
 	            BaseContext baseCtx = (BaseContext) findContext(token, BaseContext.class.getName());
 	            // The caller ID is captured before super.rollbackRequest for the same reason as in
 	            // endRequest.
-	            Long nOrigCallerId = (Long) baseCtx.getCallerId(); 
+	            Long nOrigCallerId = baseCtx.getCallerId(); 
 	            
 	            super.rollbackRequest(token);
 				            
@@ -165,7 +165,7 @@ public class ClassicCommerceContextServiceImpl extends BusinessContextServiceImp
 
 				    baseCtx = (BaseContext) findContext(currentTokenAfterRollback,
 				            BaseContext.class.getName());
-				     Long nCallerIdAfterRollbackRequest = (Long) baseCtx.getCallerId();
+				     Long nCallerIdAfterRollbackRequest = baseCtx.getCallerId();
 				
 				     // Same four-way test as in endRequest: flush only when the caller changed,
 				     // the activity changed, the remaining activity has at most one request, and
@@ -317,7 +317,7 @@ public class ClassicCommerceContextServiceImpl extends BusinessContextServiceImp
             BaseContext baseCtx = (BaseContext) super.findContext(
                     returnIdentityToken, BaseContext.class
                             .getName());
-            nTokenStoreId = (Integer) baseCtx.getStoreId();
+            nTokenStoreId = baseCtx.getStoreId();
             if (LoggingHelper.isTraceEnabled(LOGGER)) {
                 LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASS_NAME,
                         strMethodName, "storeId from base context = "
@@ -337,7 +337,7 @@ public class ClassicCommerceContextServiceImpl extends BusinessContextServiceImp
             BaseContext baseCtx = (BaseContext) super.findContext(
                     returnIdentityToken, BaseContext.class
                             .getName());
-            nTokenRunAsUserId = (Long) baseCtx.getRunAsId();
+            nTokenRunAsUserId = baseCtx.getRunAsId();
             if (LoggingHelper.isTraceEnabled(LOGGER)) {
                 LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASS_NAME,
                         strMethodName,
@@ -447,7 +447,7 @@ public class ClassicCommerceContextServiceImpl extends BusinessContextServiceImp
             }
 
             if (returnIdentityToken == null) {
-                Long nCallerId = (Long) (manager.getCallerId());
+                Long nCallerId = manager.getCallerId();
 
                 if (LoggingHelper.isTraceEnabled(LOGGER)) {
                     LOGGER
@@ -620,9 +620,9 @@ public class ClassicCommerceContextServiceImpl extends BusinessContextServiceImp
             try {
                 // Each lookup failure is wrapped with its own message; a FinderException means no
                 // user has that logon ID.
-                nRunAsUserId = (Long) (UserRegistryCache
+                nRunAsUserId = UserRegistryCache
                         .findByUserLogonId(strRunAsLogonId)
-                        .getUserIdInEJBType());
+                        .getUserIdInEJBType();
             } catch (RemoteException ex) {
                 BusinessContextServiceException expTmp = new BusinessContextServiceException(
                         ECMessage._ERR_REMOTE_EXCEPTION, CLASS_NAME,
@@ -885,7 +885,7 @@ public class ClassicCommerceContextServiceImpl extends BusinessContextServiceImp
                     .findContext(BaseContext.class.getName());
 
             if (baseContext != null) {
-                runAsId = (Long) baseContext.getRunAsId();
+                runAsId = baseContext.getRunAsId();
             }
 
         } catch (Exception e) {

@@ -195,7 +195,7 @@ public class XPathSQLProcessor extends SQLProcessor
         	// -1 signals that footprint sizing is disabled; the counts cover the six reference
         	// fields and the two int fields.
         	long result = (FootprintSizeableHelper.isDisabled() ?
-        			       -1L : (long)FootprintSizeableHelper.getObjectBaseSize() +
+        			       -1L : FootprintSizeableHelper.getObjectBaseSize() +
         		   (6L * FootprintSizeableHelper.getReferenceSize()) +
     			   (2L * FootprintSizeableHelper.getIntegerSize()) +
     			   FootprintSizeableHelper.sizeOf(ilEntityPrimaryKeys) +

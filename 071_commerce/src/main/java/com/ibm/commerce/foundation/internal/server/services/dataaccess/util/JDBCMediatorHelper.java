@@ -534,7 +534,7 @@ public class JDBCMediatorHelper
       // relationships still use up a position for their child table.
       setForeignKeyIndex(
             relationship.getChildKey().getTableName(),
-            (List)relationship.getChildKey().getColumnName());
+            relationship.getChildKey().getColumnName());
 
       Integer childKeyIndex = getTableIndex(relationship.getChildKey().getTableName());
       Integer parentKeyIndex = getTableIndex(relationship.getParentKey().getTableName());
@@ -566,7 +566,7 @@ public class JDBCMediatorHelper
                      JDBC_MEDIATOR_FOREIGNKEYS_ATTRIBUTE,
                      getForeignKeyIndex(
                            relationship.getChildKey().getTableName(),
-                           (List)relationship.getChildKey().getColumnName()).toString() };
+                           relationship.getChildKey().getColumnName()).toString() };
          relationshipElement.setAttribute(
                JDBC_MEDIATOR_CHILDKEY_ATTRIBUTE,
                MessageFormat.format(COLUMN_EXPRESSION, childArg));

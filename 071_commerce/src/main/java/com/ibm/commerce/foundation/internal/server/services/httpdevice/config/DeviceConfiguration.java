@@ -491,7 +491,7 @@ public class DeviceConfiguration extends AbstractConfigurationImpl
 					{
 						Device device = (Device)mobileDevices.get(i);
 						String strUserAgentPattern = (String)device.getProperty(ATTR_NAME_USERAGENT_PATTERN);
-						Pattern pattern = (Pattern)patterns.get(strUserAgentPattern);
+						Pattern pattern = patterns.get(strUserAgentPattern);
 						if (pattern == null)
 						{
 							if (LoggingHelper.isTraceEnabled(LOGGER))

@@ -470,7 +470,7 @@ public class EntitlementHelper {
 
 		String finalUsableContract = null;
 		List<Object> userSpecifiedContract = searchCriteria.getControlParameterValues("_wcf.search.contract");
-		String strStoreId = (String)searchCriteria.getControlParameterValue("_wcf.search.store.online");
+		String strStoreId = searchCriteria.getControlParameterValue("_wcf.search.store.online");
 		if( userSpecifiedContract==null || userSpecifiedContract.size() == 0){
 			Long defaultContractId = StoreHelper.getDefaultContract(strStoreId);
 
@@ -523,7 +523,7 @@ public class EntitlementHelper {
 		try {
 			List<Object> userSpecifiedContract = searchCriteria.getControlParameterValues("_wcf.search.contract");
 			ArrayList<String> userSpecifiedContractAsList = EntitlementHelper.getContractIdAsStringListFromObjectList(userSpecifiedContract);
-			String strStoreId = (String)searchCriteria.getControlParameterValue("_wcf.search.store.online");
+			String strStoreId = searchCriteria.getControlParameterValue("_wcf.search.store.online");
 
 			//get runAsId from context service
 			String strUserId = RemoteContextServiceFactory.getContextAsString("com.ibm.commerce.context.base.runAsId");
@@ -582,7 +582,7 @@ public class EntitlementHelper {
 		// null, comes back as a one-element list holding the name unchanged.
 		if( origFieldName !=null && origFieldName.startsWith("price_")) {
 			SearchCriteria searchCriteria = new SearchCriteria(iSelectionCriteria);
-			String storeId = (String) searchCriteria.getControlParameterValue("_wcf.search.store.online");
+			String storeId = searchCriteria.getControlParameterValue("_wcf.search.store.online");
 			String compatiblePriceIndexMode = StoreHelper.getCompatiblePriceIndexMode(storeId);
 
 			if (LoggingHelper.isTraceEnabled(LOGGER)) {

@@ -62,7 +62,7 @@ public class FacetEntrySequenceComparator implements Comparator {
 			}
 			
 			Object oSeq = null;
-			oSeq = (Object)item.getValue();
+			oSeq = item.getValue();
 			if (oSeq == null) {
 				oSeq = SEQUENCE_DEFAULT_VALUE;
 			}
@@ -86,7 +86,7 @@ public class FacetEntrySequenceComparator implements Comparator {
 			}
 			
 			Object oSeq = null;
-			oSeq = (Object)item.getValue();
+			oSeq = item.getValue();
 			if (oSeq == null) {
 				oSeq = SEQUENCE_DEFAULT_VALUE;
 			}

@@ -108,7 +108,7 @@ public class MemberHelper {
         orgList.add(org_id);
         queryParameters.put("orgentity_id", orgList);
         
-    	List countList = (List)queryService.executeQuery(IBM_GET_MEMBER_ROLES_IN_ORG, queryParameters);
+    	List countList = queryService.executeQuery(IBM_GET_MEMBER_ROLES_IN_ORG, queryParameters);
     	// Stays null when the query returns nothing, so a registered user with no roles also
     	// yields null, the same as the generic user.
     	List roleList = null;
@@ -122,7 +122,7 @@ public class MemberHelper {
     			// Each row is a map keyed by column name; ROLE_ID is read as an Integer, so a
     			// column of another numeric type would fail the cast.
     			final HashMap<String, Integer> record = (HashMap)recordIterator.next();
-            	role_id = (Integer)record.get("ROLE_ID");
+            	role_id = record.get("ROLE_ID");
             	roleList.add(role_id);
                 if (LoggingHelper.isTraceEnabled(LOGGER)) { 
                 	// This fires once per role at trace level, so the method may log several exits

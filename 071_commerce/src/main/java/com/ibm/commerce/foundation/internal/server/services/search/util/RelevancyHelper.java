@@ -494,7 +494,7 @@ public class RelevancyHelper {
 		String searchRelevancyModeFromUrl = searchCriteria.getControlParameterValue("_wcf.search.relevancy.mode");
 		// A profile with no configuration gives no profile value.
 		SolrSearchProfileConfig profileConfig = searchRegistry.getSolrSearchProfileConfiguration(searchProfile);
-		String searchRelevancyModeFromProfile = (profileConfig == null) ? null : (String) profileConfig.getParameters().get("relevancyType");
+		String searchRelevancyModeFromProfile = (profileConfig == null) ? null : profileConfig.getParameters().get("relevancyType");
 		String searchRelevancyModeFromExtendedConfiguration = searchRegistry.getExtendedConfigurationPropertyValue("relevancyType");
 		try {
 			// Precedence is URL control parameter, then search profile, then extended

@@ -239,7 +239,7 @@ public class SearchBasedMerchandisingHelper {
 
         if (lControlParameters != null) {
             for (Iterator<RelationalExpression> iterator = lControlParameters.iterator(); iterator.hasNext();) {
-            	RelationalExpression parameter = (RelationalExpression )iterator.next();
+            	RelationalExpression parameter = iterator.next();
             	List lValues = parameter.getValues();
             	if (lValues != null && !lValues.isEmpty()) {
             		// The values of every matching expression are joined in order, and expressions

@@ -247,7 +247,7 @@ public class StoreHelper {
                 recordIterator = results.iterator();
                 if(recordIterator.hasNext()){
                     record = recordIterator.next();
-                    value = (String) record.get("VALUE");
+                    value = record.get("VALUE");
                     storeIdFromStorePath = (Object) record.get("STOREENT_ID");
                     //only stop when the value belongs to the given store
                     if(storeIdFromStorePath != null && storeId.toString().equals(storeIdFromStorePath.toString())){
@@ -274,7 +274,7 @@ public class StoreHelper {
 				if (recordIterator.hasNext()) {
 	        		record = recordIterator.next();
 
-	        		value = (String) record.get("VALUE");
+	        		value = record.get("VALUE");
             	}
 	        	if(isEntryExitTraceEnabled(LOGGER)) {
 	        	    LOGGER.entering(CLASSNAME,METHODNAME, "value got from site level: " + value);

@@ -72,8 +72,8 @@ public class VarcharParametersTrimProcessor extends SQLComposer
     		}
    			Map xPathParams = criteria.getXPathParameters(); 
    			SearchParameters searchParams = criteria.getXPathSearchParameters();
-   			List searchParamList = (List)searchParams.getSearchParameters();
-   			List searchAttributeList = (List)criteria.getSearchAttributes();
+   			List searchParamList = searchParams.getSearchParameters();
+   			List searchAttributeList = criteria.getSearchAttributes();
 			// Only entries of the form name:length are acted on; other entries are skipped.
 			for (int i = 0; i < params.size(); i++ )
 			{
@@ -95,7 +95,7 @@ public class VarcharParametersTrimProcessor extends SQLComposer
 					if ( xPathParams != null && xPathParams.size() > 0 )
 					{
 						// XPath parameters need special handling because of the param name transformation 
-			   			Set keys = (Set)xPathParams.keySet(); 
+			   			Set keys = xPathParams.keySet(); 
 						Iterator iter = keys.iterator(); 
 						while ( iter.hasNext() )
 						{ 
@@ -108,7 +108,7 @@ public class VarcharParametersTrimProcessor extends SQLComposer
 								RelationalExpression expression = (RelationalExpression)xPathParams.get(key);
 								if ( expression != null )
 								{
-									List values = (List)expression.getValues();
+									List values = expression.getValues();
 									
 									List trimedValues = new ArrayList(values.size());
 									for (int j = 0; j < values.size(); j++)
@@ -148,7 +148,7 @@ public class VarcharParametersTrimProcessor extends SQLComposer
 							String name = stripIndexFromParameter(expression.getName());
 							if ( name != null && name.equals(paramName) )
 							{
-								List values = (List)expression.getValues();
+								List values = expression.getValues();
 								
 								List trimedValues = new ArrayList(values.size());
 								for (int j = 0; j < values.size(); j++)

@@ -421,7 +421,7 @@ public class SolrIndexLoadHelper {
                         // inside them are shared with the source.
                         for (Iterator<QueryProperties> iterator = queries.iterator(); iterator.hasNext();) {
 
-                            QueryProperties queryProperty = (QueryProperties) iterator.next();
+                            QueryProperties queryProperty = iterator.next();
                             QueryProperties newQueryProperty = new QueryProperties();
 
                             newQueryProperty.setName(queryProperty.getName());

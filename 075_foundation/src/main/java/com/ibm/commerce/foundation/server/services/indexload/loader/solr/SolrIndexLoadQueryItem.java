@@ -193,14 +193,14 @@ public class SolrIndexLoadQueryItem extends AbstractIndexLoadItem {
 			 List<DataReader> dataReaders = (List<DataReader>)iSubConfigProperties.getChildConfigPropertiesMap().get("DataReader");      
 			 Iterator<DataReader> iterator = dataReaders.iterator();
 			 if(iterator.hasNext()) {
-				 iSubDataReader = (DataReader)iterator.next();
+				 iSubDataReader = iterator.next();
 			 }
 			 
 			 if(iSubDataReader != null){
 				 
 				 List<QueryProperties> subQueryProperties = (List<QueryProperties>)iSubDataReader.getConfigProperties().getChildConfigPropertiesMap().get("Query");
 				 if(subQueryProperties != null){
-					 iSubQueryProperty = (QueryProperties)subQueryProperties.get(0);
+					 iSubQueryProperty = subQueryProperties.get(0);
 					 
 					 if (iSubQueryProperty == null) {
 						throw new SolrIndexLoadException(

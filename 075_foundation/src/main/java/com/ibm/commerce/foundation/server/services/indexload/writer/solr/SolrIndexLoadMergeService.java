@@ -329,7 +329,7 @@ public class SolrIndexLoadMergeService
 			{
 				// Take first one to get the unique ID
 				LoadItem loadItem = 
-					(LoadItem)loadOrder.get(0);
+					loadOrder.get(0);
 				ConfigProperties properties = 
 					loadItem.getDataLoader().getConfigProperties();
 				String uniqueName = properties.getProperty("uniqueName");

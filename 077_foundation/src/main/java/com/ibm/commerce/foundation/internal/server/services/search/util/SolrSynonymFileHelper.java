@@ -196,7 +196,7 @@ public class SolrSynonymFileHelper {
 				valueList = removeWhitespaceAndEmptyStrings(valueList);
 				
 				// check if the same key exists in synonym configuration file
-				List<String> tempValueList = (List<String>)synonyms.get(keyList);
+				List<String> tempValueList = synonyms.get(keyList);
 				if(tempValueList != null)
 				{
 					// mergeValueList adds to the cached value list in place. When the cached list
@@ -337,7 +337,7 @@ public class SolrSynonymFileHelper {
 			// is cached under the locale, so each locale reads its own configuration entry.
 			if(ihshSTACommaDelimiter.containsKey(strLocale)){
 				// found delimiter in cache for this locale
-				strDelimiter = (String)ihshSTACommaDelimiter.get(strLocale);	
+				strDelimiter = ihshSTACommaDelimiter.get(strLocale);	
 				
 				if(LoggingHelper.isTraceEnabled(LOGGER)){
 					LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, 
@@ -349,7 +349,7 @@ public class SolrSynonymFileHelper {
 				// retrieve STA delimiter for locale from the search configuration file (first from locale, 
 				// then from the language)
 				ComponentConfiguration config=ComponentConfigurationRegistry.instance().getComponentConfiguration(SEARCH_COMPONENT_NAME);
-				strDelimiter = (String)config.getValueByConfigGroupingNameAndPropertyName(STA_DELIMITER_CONFIG_GROUPING_NAME,
+				strDelimiter = config.getValueByConfigGroupingNameAndPropertyName(STA_DELIMITER_CONFIG_GROUPING_NAME,
 						strLocale);
 				if(strDelimiter != null){
 					// found delimiter in configuration file for this locale so put it in cache
@@ -362,7 +362,7 @@ public class SolrSynonymFileHelper {
 				}
 				else{
 					// no delimiter found for this locale; check with language 
-					strDelimiter = (String)config.getValueByConfigGroupingNameAndPropertyName(STA_DELIMITER_CONFIG_GROUPING_NAME,
+					strDelimiter = config.getValueByConfigGroupingNameAndPropertyName(STA_DELIMITER_CONFIG_GROUPING_NAME,
 								strLanguage);
 					if(strDelimiter != null){
 						// found delimiter in configuration file for this language only so put it in cache
@@ -377,7 +377,7 @@ public class SolrSynonymFileHelper {
 					else{
 						// not defined for this locale or its language in configuration file
 						// check if there is a default STA delimiter defined in search wc-component.xml
-						strDelimiter = (String)config.getValueByConfigGroupingNameAndPropertyName(STA_DELIMITER_CONFIG_GROUPING_NAME,
+						strDelimiter = config.getValueByConfigGroupingNameAndPropertyName(STA_DELIMITER_CONFIG_GROUPING_NAME,
 								DEFAULT_STA_DELIMITER_IN_CONFIG_FILE);
 						if(strDelimiter != null){
 							
@@ -522,7 +522,7 @@ public class SolrSynonymFileHelper {
 			writeToSynonymFile(lines, coreName);
 			
 			// reload synonyms into memory 
-			Map synonyms = (Map)imapSynonyms.get(coreName);
+			Map synonyms = imapSynonyms.get(coreName);
 			// Only a core that is already cached is reloaded, in place, so holders of the earlier
 			// map reference see the new contents. An uncached core is loaded lazily by the next
 			// getSynonyms call.
@@ -560,7 +560,7 @@ public class SolrSynonymFileHelper {
 			*/
 			for(Iterator<List<String>> keys = synonymMap.keySet().iterator(); keys.hasNext();){
 				
-				List<String> lSynonyms = (List<String>)keys.next();
+				List<String> lSynonyms = keys.next();
 				
 				StringBuffer line = buildSynonymString(lSynonyms);
 				

@@ -860,7 +860,7 @@ public class JDBCDataMediator implements DataMediator {
 
             // The new object is always created under the graph's root object, whatever owning
             // object was passed. The owner only decides which graph is used.
-            dataObject = (DataObject) parentDO.getDataGraph().getRootObject().createDataObject(doName);
+            dataObject = parentDO.getDataGraph().getRootObject().createDataObject(doName);
         }
 
         List entities = sdoEntityContainer.getEntityObjects();

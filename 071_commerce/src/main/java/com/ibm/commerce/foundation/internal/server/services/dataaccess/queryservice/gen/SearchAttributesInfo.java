@@ -162,7 +162,7 @@ public class SearchAttributesInfo implements Cloneable {
                 // check is one-sided and may not be symmetric.
                 if (strCompareToSubTableCode == istrSubTableCode || strCompareToSubTableCode == null
                     || strCompareToSubTableCode.equals(istrSubTableCode)) {        
-                    List attributes = (List) compareToSAInfo.getAttributes();
+                    List attributes = compareToSAInfo.getAttributes();
                     // The lists must be the same size, and each of the other's expressions must
                     // match some expression here by name, value, class and, for comparisons,
                     // operator. Because duplicates are not counted, [a,a] equals [a,b] is

@@ -164,7 +164,7 @@ public class SolrSearchRuntimeConfiguration implements RuntimeConfiguration
 			java.util.List<ConfigurationAttributeType> list = configuration.getConfigurationAttribute();
 
 			for (int i = 0; i < list.size(); i++) {
-				ConfigurationAttributeType configAtt = (ConfigurationAttributeType) list.get(i);
+				ConfigurationAttributeType configAtt = list.get(i);
 				ConfigurationValueType configValue = configAtt.getPrimaryValue();
 				String name = configValue.getName();
 				

@@ -1577,7 +1577,7 @@ public class SolrSearchExpressionProcessor extends AbstractSearchExpression impl
             while (iterator.hasNext())
             {
                 // Get the control parameter values.
-                final List lValues = (List) iterator.next().getValues();
+                final List lValues = iterator.next().getValues();
                 if (lValues != null && !lValues.isEmpty())
                 {
                     lControlParameterValues.addAll(lValues);

@@ -520,7 +520,7 @@ public class SolrRESTSearchInventoryExpressionProvider extends AbstractSolrSearc
 			if (physicalStore != null && physicalStore.length() > 0) {
 				// Only the first related fulfillment center is used; an empty result throws
 				// IndexOutOfBoundsException.
-				String ffmcenterId = (String) iSearchRegistry.resolvePhysicalStorefulfillmentCenterRelation(physicalStore).get(0);
+				String ffmcenterId = iSearchRegistry.resolvePhysicalStorefulfillmentCenterRelation(physicalStore).get(0);
 				// Associate the fulfillmentcenterId in the list against each of the physical store Id
 				fulfillmentCenterList.add(ffmcenterId);
 			}

@@ -496,7 +496,7 @@ public class SolrRESTSearchProductEntitlementExpressionProvider extends Abstract
 		// The key holds only the contract ID. Results are therefore shared across users, and the
 		// member-group check below must run on every call instead of being cached.
 		Serializable[]	key = { GET_EXPRESSION_BY_CONTRACT, contractId };
-		Collection collResult = (Collection) MY_GET_EXPRESSION_BY_CONTRACT_CACHE.getOrPut( key );
+		Collection collResult = MY_GET_EXPRESSION_BY_CONTRACT_CACHE.getOrPut( key );
 
 		String expression = null;
 		String finalExpression = null;

@@ -81,10 +81,10 @@ public class SolrRESTSearchRelevancyByCategoryProvider extends AbstractSolrSearc
         	int stringBuilderSize = 100;
         	String joinFromSearchFields = searchRegistry.getJoinFromSearchFields(profile);
         	StringBuilder searchExpessionBuilder = new StringBuilder(stringBuilderSize);
-            String storeId = (String) getFinalControlParameterValue("_wcf.search.store.online");
-            String language_id = (String) getControlParameterValue("_wcf.search.language");
+            String storeId = getFinalControlParameterValue("_wcf.search.store.online");
+            String language_id = getControlParameterValue("_wcf.search.language");
             // add catalogid to join query
-            String catalogId = (String) getControlParameterValue("_wcf.search.catalog");
+            String catalogId = getControlParameterValue("_wcf.search.catalog");
 
         	//constructing join query from join_from_search_fields
         	if (joinFromSearchFields != null){
@@ -258,11 +258,11 @@ public class SolrRESTSearchRelevancyByCategoryProvider extends AbstractSolrSearc
         String joinQuerySearchTermWithSTAs = null;
         StringBuilder searchTermWithSTAExpession = new StringBuilder();
         
-        String searchType = (String) getControlParameterValue("_wcf.search.type");
-        String shopperSearchTerm = (String) getControlParameterValue("_wcf.search.term");
+        String searchType = getControlParameterValue("_wcf.search.type");
+        String shopperSearchTerm = getControlParameterValue("_wcf.search.term");
         
         String searchTerm = getShopperSearchTerms(shopperSearchTerm);
-        String language = (String) getFinalControlParameterValue("_wcf.search.language");
+        String language = getFinalControlParameterValue("_wcf.search.language");
         Locale locale = KeywordRelevancyExpressionProviderHelper.
                             lookupLocale(language);
         // exact search types use the plain user input term

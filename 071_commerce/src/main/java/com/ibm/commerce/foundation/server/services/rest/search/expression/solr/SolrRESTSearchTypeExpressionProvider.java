@@ -59,7 +59,7 @@ public class SolrRESTSearchTypeExpressionProvider extends AbstractSolrSearchExpr
         // get the default search type defined in search profile if the search type is not specified in request
         type = (type != null && type.length() != 0)?
         	  type:
-              (String) searchRegistry.getSolrSearchProfileConfiguration(profile).getParameters().get("searchType");
+              searchRegistry.getSolrSearchProfileConfiguration(profile).getParameters().get("searchType");
               
         if (type == null || type.length() == 0)
         	type = "1000"; // default to "1000" if nothing is defined in search profile level

@@ -148,7 +148,7 @@ implements SearchQueryPostprocessor {
     
     Iterator<String> iterator = documentListMap.keySet().iterator();
     while (iterator.hasNext()) {
-      String groupName = (String) iterator.next(); 
+      String groupName = iterator.next(); 
       SolrDocumentList documentList = documentListMap.get(groupName);
       LinkedList<Map<String,Object>> catalogEntryViewList = new LinkedList<Map<String,Object>>();
  
@@ -167,7 +167,7 @@ implements SearchQueryPostprocessor {
             if(valueList.size()>1){
               List<String> multiValueList = new ArrayList<String>();
               for(Object value: valueList){
-                multiValueList.add(((String)String.valueOf(value)).trim());
+                multiValueList.add(String.valueOf(value).trim());
               }
               // Several child ids mean no single SKU, so the list is dropped and hasSingleSKU
               // keeps its default of false.
@@ -179,7 +179,7 @@ implements SearchQueryPostprocessor {
               if (singleValue instanceof Map) {
             	catalogEntryViewMap.put(externalFieldName, singleValue);
               } else {
-            	singleValue = ((String)String.valueOf(singleValue)).trim();
+            	singleValue = String.valueOf(singleValue).trim();
                 if (fieldName.equalsIgnoreCase("score")) {
                   // A score field may be seen before or after sequence fields, so an existing
                   // metaData map is reused rather than replaced.
@@ -274,7 +274,7 @@ implements SearchQueryPostprocessor {
     
     // Paging totals are copied only when the matches hold a DocumentList entry; otherwise none of
     // these keys are set.
-    Map matchesDocList = (Map) iSearchResponseObject.getMatches().get(
+    Map matchesDocList = iSearchResponseObject.getMatches().get(
         "DocumentList");
     if (matchesDocList != null) {
       iSearchResponseObject.getResponse().put(

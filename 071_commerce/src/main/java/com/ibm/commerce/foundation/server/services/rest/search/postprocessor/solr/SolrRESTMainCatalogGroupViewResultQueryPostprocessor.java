@@ -203,7 +203,7 @@ implements SearchQueryPostprocessor {
 		
 		// Paging values are copied only when the matches carry a DocumentList entry;
 		// recordSetTotal comes from that entry here.
-		Map matchesDocList = (Map)iSearchResponseObject.getMatches().get("DocumentList");
+		Map matchesDocList = iSearchResponseObject.getMatches().get("DocumentList");
 		if(matchesDocList != null) {
 			iSearchResponseObject.getResponse().put("recordSetComplete", matchesDocList.get("recordSetComplete"));
 			iSearchResponseObject.getResponse().put("recordSetCount", matchesDocList.get("recordSetCount"));

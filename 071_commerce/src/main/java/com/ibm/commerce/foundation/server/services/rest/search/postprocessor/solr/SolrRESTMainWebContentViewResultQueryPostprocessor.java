@@ -116,7 +116,7 @@ implements SearchQueryPostprocessor {
 			iSearchResponseObject.getResponse().put(groupName, fianlMappedList);
 		}
 		
-		Map matchesDocList = (Map)iSearchResponseObject.getMatches().get("DocumentList");
+		Map matchesDocList = iSearchResponseObject.getMatches().get("DocumentList");
 
 		if(matchesDocList != null) {
 			SearchCriteria searchCriteria = new SearchCriteria(iSelectionCriteria);

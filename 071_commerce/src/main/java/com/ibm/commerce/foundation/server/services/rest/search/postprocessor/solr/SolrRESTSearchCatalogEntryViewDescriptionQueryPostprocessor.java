@@ -622,7 +622,7 @@ public class SolrRESTSearchCatalogEntryViewDescriptionQueryPostprocessor extends
 		HashMap catentdescovr = null;
 		boolean found = false;
 		for (int i = 0; i < listOfPhysicalObjects.size(); i++) {
-			catentdescovr = (HashMap) listOfPhysicalObjects.get(i);
+			catentdescovr = listOfPhysicalObjects.get(i);
 			// Ids are compared as longs, so "0042" and "42" match. A non-numeric id on either side
 			// throws NumberFormatException.
 			long overrideCatalogEntryId = Long.parseLong(catentdescovr.get(DB_COLUMN_CATENTRY_ID).toString());

@@ -208,7 +208,7 @@ implements SearchQueryPostprocessor
 			String catalogEntryUniqueId =  (String) dynamicKit.get(iCatalogEntryViewUniqueIdName);
 			String store_id = getFinalControlParameterValue ("_wcf.search.store.online");
 
-			String isEnabled = (String) iSearchRegistry.getSterlingConfiguratorMetaDataByStoreId (store_id).get("active");
+			String isEnabled = iSearchRegistry.getSterlingConfiguratorMetaDataByStoreId (store_id).get("active");
 			// The store's configurator "active" flag must be present, non-blank and not "0".
 			// Otherwise every configurator field is removed so that it renders as null.
 			if (isEnabled == null || isEnabled.equals(CONFIG_INCOMPLETE) || isEnabled.trim().length() == 0) {   // if used as enabler
@@ -251,13 +251,13 @@ implements SearchQueryPostprocessor
 			// The index value takes precedence; the store's configurator metadata is used only
 			// when the index value is blank.
 			if (dkURL == null || dkURL.trim().length() == 0) {
-				dkURL = (String) iSearchRegistry.getSterlingConfiguratorMetaDataByStoreId (store_id).get("dkURL");
+				dkURL = iSearchRegistry.getSterlingConfiguratorMetaDataByStoreId (store_id).get("dkURL");
 				dynamicKit.put(iCatalogEntryDKURLName, dkURL);
 			}
 			
 			String orgCode = (String) dynamicKit.get(iCatalogEntryDKCodeMappingName); 
 			if (orgCode == null || orgCode.trim().length() == 0) {
-				orgCode = (String) iSearchRegistry.getSterlingConfiguratorMetaDataByStoreId (store_id).get("codeMapping");
+				orgCode = iSearchRegistry.getSterlingConfiguratorMetaDataByStoreId (store_id).get("codeMapping");
 				// The literal text "null" counts as missing, just like null or blank. The store
 				// name is used instead, and the entry keeps the unset value if the store is not
 				// registered.
@@ -368,7 +368,7 @@ implements SearchQueryPostprocessor
 		// missing parameter keeps it on.
 		boolean checkPrice = true;
 		// get the value of the dynamic kit price parameter of the current search profile from registry
-		String dynamicKitReturnPrice = (String) SolrSearchConfigurationRegistry.getInstance().getSolrSearchProfileConfiguration(iSearchProfile).getParameters().get(DYNAMIC_KIT_NO_PRICE_SEARCH_PROFILE_PARAM_NAME);
+		String dynamicKitReturnPrice = SolrSearchConfigurationRegistry.getInstance().getSolrSearchProfileConfiguration(iSearchProfile).getParameters().get(DYNAMIC_KIT_NO_PRICE_SEARCH_PROFILE_PARAM_NAME);
 		
 		if (LoggingHelper.isTraceEnabled(LOGGER))
 		{

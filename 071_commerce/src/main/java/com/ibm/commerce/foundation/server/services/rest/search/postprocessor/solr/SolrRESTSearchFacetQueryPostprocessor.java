@@ -369,7 +369,7 @@ public class SolrRESTSearchFacetQueryPostprocessor extends AbstractSolrSearchQue
 				}
 
 				for (Iterator<Long> i = lnSortedFacetableAttributes.iterator(); i.hasNext();) {
-					Long nFacetableAttributeId = (Long) i.next();
+					Long nFacetableAttributeId = i.next();
 					SolrSearchAttributeConfig solrSearchAttributeConfig = facetConfigurations
 							.get(nFacetableAttributeId);
 					if (solrSearchAttributeConfig != null) {

@@ -143,7 +143,7 @@ public class SolrRESTSearchWebContentResultQueryPostprocessor extends AbstractSo
 
 		// Paging fields are copied only when the matches hold a DocumentList entry; recordSetTotal
 		// comes from the total match count, not from that entry.
-		Map matchesDocList = (Map)iSearchResponseObject.getMatches().get("DocumentList");
+		Map matchesDocList = iSearchResponseObject.getMatches().get("DocumentList");
 		if ( matchesDocList != null ) {
 		    iSearchResponseObject.getResponse().put("recordSetComplete", matchesDocList.get("recordSetComplete"));
 		    iSearchResponseObject.getResponse().put("recordSetCount", matchesDocList.get("recordSetCount"));

@@ -1877,7 +1877,7 @@ public class SolrSearchConfigurationRegistry {
 			if (searchProfile != null && searchProfile.getQueryConfig() != null) {
 				// Assumes a profile with a query config also has a parameter map; a null map would
 				// throw a NullPointerException here.
-				preview = (String) searchProfile.getQueryConfig().getParameters().get("preview");
+				preview = searchProfile.getQueryConfig().getParameters().get("preview");
 			}
 		}
 
@@ -1908,7 +1908,7 @@ public class SolrSearchConfigurationRegistry {
 			}
 			SolrSearchProfileConfig searchProfile = imapSolrSearchProfileConfigByProfileName.get(profileName);
 			if (searchProfile != null && searchProfile.getQueryConfig() != null) {
-				value = (String) searchProfile.getQueryConfig().getParameters().get(paramName);
+				value = searchProfile.getQueryConfig().getParameters().get(paramName);
 			}
 		}
 		return value;
@@ -2520,7 +2520,7 @@ public class SolrSearchConfigurationRegistry {
             {
                 // Parameter values are cast to String, so a non-String value in the parameters map
                 // throws ClassCastException here.
-                price = (String) searchProfile.getQueryConfig().getParameters().get("price"); //$NON-NLS-1$
+                price = searchProfile.getQueryConfig().getParameters().get("price"); //$NON-NLS-1$
             }
         }
         
@@ -2568,7 +2568,7 @@ public class SolrSearchConfigurationRegistry {
             if(searchProfile != null  &&
                searchProfile.getQueryConfig() != null)
             {
-                statistics = (String) searchProfile.getQueryConfig().getParameters().get("statistics"); //$NON-NLS-1$
+                statistics = searchProfile.getQueryConfig().getParameters().get("statistics"); //$NON-NLS-1$
             }
         }
         
@@ -2615,7 +2615,7 @@ public class SolrSearchConfigurationRegistry {
             if(searchProfile != null  &&
                     searchProfile.getQueryConfig() != null)
             {
-                String value = (String) searchProfile.getQueryConfig().getParameters().get("debug"); //$NON-NLS-1$
+                String value = searchProfile.getQueryConfig().getParameters().get("debug"); //$NON-NLS-1$
 
                 // An empty debug value is treated as undefined here, so it falls through to the
                 // global setting, unlike price and statistics, where an empty string is returned
@@ -2855,7 +2855,7 @@ public class SolrSearchConfigurationRegistry {
             if(searchProfile != null  &&
                searchProfile.getQueryConfig() != null)
             {
-                String maxRowsStr = (String) searchProfile.getQueryConfig().getParameters().get("maxRows"); //$NON-NLS-1$
+                String maxRowsStr = searchProfile.getQueryConfig().getParameters().get("maxRows"); //$NON-NLS-1$
                 if(maxRowsStr != null &&
                    maxRowsStr.length() > 0)
                 {
@@ -2903,7 +2903,7 @@ public class SolrSearchConfigurationRegistry {
             if(searchProfile != null  &&
                searchProfile.getQueryConfig() != null)
             {
-                String maxTimeAllowedStr = (String) searchProfile.getQueryConfig().getParameters().get("maxTimeAllowed"); //$NON-NLS-1$
+                String maxTimeAllowedStr = searchProfile.getQueryConfig().getParameters().get("maxTimeAllowed"); //$NON-NLS-1$
                 if(maxTimeAllowedStr != null &&
                    maxTimeAllowedStr.length() > 0)
                 {
@@ -3761,7 +3761,7 @@ public class SolrSearchConfigurationRegistry {
 	        		// Reads the raw "limit" value as a String, with no numeric parsing, so callers
 	        		// must parse and validate it. getParameters() is assumed non-null whenever
 	        		// groupConfig exists.
-	        		parameterValue = (String) groupConfig.getParameters().get("limit");
+	        		parameterValue = groupConfig.getParameters().get("limit");
 	        	}
         	}
         }     
@@ -3847,7 +3847,7 @@ public class SolrSearchConfigurationRegistry {
         		if (mappingConfig != null) {
         			// The value is cast to String, so a non-String entry stored under paramName
         			// would throw ClassCastException at this line.
-        			paramValue = (String) mappingConfig.getParameters().get(paramName);
+        			paramValue = mappingConfig.getParameters().get(paramName);
         		}
         	}
         } 
@@ -3976,7 +3976,7 @@ public class SolrSearchConfigurationRegistry {
 	        	if (spellCheckConfig != null) {
 	        		// Same as the group limit: the raw "limit" parameter string is returned
 	        		// unparsed, and null is returned when it is absent.
-	        		fieldValue = (String) spellCheckConfig.getParameters().get("limit");
+	        		fieldValue = spellCheckConfig.getParameters().get("limit");
 	        	}
         	}
         } 
@@ -4755,7 +4755,7 @@ public class SolrSearchConfigurationRegistry {
 		{		
 		    for (int i = 0; i < solrCoreList.size(); i++)
 		    {		    	
-		    	SolrSearchCoreConfig solrCoreConfig = (SolrSearchCoreConfig)solrCoreList.get(i); 
+		    	SolrSearchCoreConfig solrCoreConfig = solrCoreList.get(i); 
 		    	String coreName = solrCoreConfig.getName();
 	            // The null check on the config comes after getName was already called on it, so a
 	            // null entry throws before this check.
@@ -4944,7 +4944,7 @@ public class SolrSearchConfigurationRegistry {
             // The key joins the three values with no separator. Catalog 10001, index
             // "CatalogEntry" and locale "en_US" give "10001CatalogEntryen_US".
             key.append(masterCatalogId.toString()).append(indexName).append(locale);
-            coreName = (String)imapSolrSearchCoreNameByCatalogIdIndexNameLanguage.get(key.toString());
+            coreName = imapSolrSearchCoreNameByCatalogIdIndexNameLanguage.get(key.toString());
             // An empty cached string counts as a miss, the same as a missing entry, so the
             // configuration nodes are consulted again.
             if(coreName == null || coreName.length() == 0) {
@@ -5047,7 +5047,7 @@ public class SolrSearchConfigurationRegistry {
             // "10001CatalogEntry". It uses a different map from the store-keyed variant, so keys
             // from the two cannot collide.
             key.append(masterCatalogId).append(indexName);
-            coreNames = (List)imapSolrSearchCoreNamesByCatalogIdIndexName.get(key.toString());
+            coreNames = imapSolrSearchCoreNamesByCatalogIdIndexName.get(key.toString());
             if(coreNames == null || coreNames.size() == 0) {
                 // get the component configuration first
                 ComponentConfiguration config = ComponentConfigurationRegistry.instance().getComponentConfiguration(iComponentId);
@@ -5118,7 +5118,7 @@ public class SolrSearchConfigurationRegistry {
             // The key is the store id followed by the index name with no separator, for example
             // store 10151 and "CatalogEntry" give "10151CatalogEntry".
             key.append(storeId.toString()).append(indexName);
-            coreNames = (List)imapSolrSearchCoreNamesByStoreIdIndexName.get(key.toString());
+            coreNames = imapSolrSearchCoreNamesByStoreIdIndexName.get(key.toString());
             if(coreNames == null || coreNames.size() == 0) {
                 // get the component configuration first
                 ComponentConfiguration config = ComponentConfigurationRegistry.instance().getComponentConfiguration(iComponentId);
@@ -5173,7 +5173,7 @@ public class SolrSearchConfigurationRegistry {
                 new Object[] { storeId });
         }
 
-        Long masterCatalogId = (Long)imapSolrSearchCatalogByStoreId.get(storeId);
+        Long masterCatalogId = imapSolrSearchCatalogByStoreId.get(storeId);
         
         // A cached value always means an indexed catalog, because only indexed catalogs are ever
         // put into the map. The store registry and configuration are consulted only on a miss.
@@ -5417,7 +5417,7 @@ public class SolrSearchConfigurationRegistry {
 				// dependency rules rely on attr_id being at index 0.
 				arrayValues = new ArrayList<Object>(2);
 				while (keysIt.hasNext()) {
-					String key = (String)keysIt.next();
+					String key = keysIt.next();
 					// Column keys are matched without regard to case, since the case of column
 					// names returned by the query may vary.
 					if ( "attr_id".equalsIgnoreCase(key) )
@@ -5837,7 +5837,7 @@ public class SolrSearchConfigurationRegistry {
 					 * names
 					 */
 					if (indexName != null && indexName.length() > 0) {
-						catalogLevel.add((String) key.substring(masterPrefix
+						catalogLevel.add(key.substring(masterPrefix
 								.length(), key.length()));
 					}
 				}
@@ -5853,7 +5853,7 @@ public class SolrSearchConfigurationRegistry {
 				boolean isReadyToPutIntoMap = false;
 
 				if (key.startsWith(defaultMasterPrefix)) {
-					String fieldName = (String) key.substring(
+					String fieldName = key.substring(
 							defaultMasterPrefix.length(), key.length());
 
 					/*
@@ -6097,7 +6097,7 @@ public class SolrSearchConfigurationRegistry {
 				// The identifier is assumed to start with the "_cat." prefix, and that prefix is
 				// cut off. For example, "_cat.color" gives "color". An identifier shorter than the
 				// prefix would throw StringIndexOutOfBoundsException here.
-				final String name = (String)identifier.substring("_cat.".length(), identifier.length());
+				final String name = identifier.substring("_cat.".length(), identifier.length());
 				fieldShowName = name;
 				
 				if( LOGGER.isLoggable( Level.FINEST ) ) {
