@@ -83,7 +83,7 @@ public class WASEfixesXMLFile extends ConfigXMLFile implements Serializable {
     
                     // The display name falls back to the tag when there is no name attribute.
                     if (attrs.isEmpty()) {
-                        name = (String)tag;
+                        name = tag;
                     } else if ((name = (String)attrs.get("name")) == null) {
                         name = tag;
                     }

@@ -1674,7 +1674,7 @@ public class CalculationCodeAccessBean extends AbstractJpaEntityAccessBean imple
     {
 		// This returns null for an unknown ID. A null ID makes EntityManager.find throw
 		// IllegalArgumentException.
-		return (CalculationMethod) getEntityManager().find(CalculationMethod.class, calculationMethodId);
+		return getEntityManager().find(CalculationMethod.class, calculationMethodId);
 	}
 	
 	/**
@@ -1685,7 +1685,7 @@ public class CalculationCodeAccessBean extends AbstractJpaEntityAccessBean imple
 	private CalculationUsage findRelatedCalculationUsageEntity(Integer calculationUsageId) 
     {
 		// As with calculation methods, an unknown usage ID yields null instead of an error.
-		return (CalculationUsage) getEntityManager().find(CalculationUsage.class, calculationUsageId);
+		return getEntityManager().find(CalculationUsage.class, calculationUsageId);
 	}
     
     // INVALIDATION SUPPORT SECTION

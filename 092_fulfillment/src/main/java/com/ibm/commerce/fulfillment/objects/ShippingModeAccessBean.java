@@ -602,7 +602,7 @@ public void setInitKey_shippingModeId (Integer shippingModeId) {
     	// shipping mode id.
     	JPAEntityAccessBeanCache.addDependencyGenerationRules(GET_DESCRIPTION_DEPENDENCIES);
 
-    	return (ShippingModeDescriptionAccessBean)getEntity().getDescription(anLanguageId, anStoreId);
+    	return getEntity().getDescription(anLanguageId, anStoreId);
     }
 
 

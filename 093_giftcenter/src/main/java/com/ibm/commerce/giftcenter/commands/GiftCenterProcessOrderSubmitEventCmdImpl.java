@@ -1001,13 +1001,13 @@ public class GiftCenterProcessOrderSubmitEventCmdImpl extends ProcessOrderSubmit
     	try {
     		//Retrieving each orderitemids of ORDERITEMS for ORDERITEMGIFT
     		for (int i=0;i<orderItemBeans.length;i++){
-				OrderItemAccessBean orderItem = (OrderItemAccessBean)orderItemBeans[i];
+				OrderItemAccessBean orderItem = orderItemBeans[i];
 				orderItemsId.add(orderItem.getOrderItemIdInEntityType());
     		}    		
     		int orderItemsIdSize = orderItemsId.size();    		
     		// One slot per order item plus one, since each order item id can appear at most once
     		// as a key.
-    		int capacity = (int) (1 + orderItemsIdSize * 1);
+    		int capacity = 1 + orderItemsIdSize * 1;
     		resultMap    = new HashMap(capacity);    		
     		//query the ids in pages of at most pageSize parameters
     		for (int i = 0; i < orderItemsIdSize; i = i + pageSize) {

@@ -181,7 +181,7 @@ public class SendAnnouncementCmdImpl extends TaskCommandImpl implements SendAnno
 			// The message is composed once and the same body goes to every recipient below.
 			sendMsgCmd.compose(templatePath, cmdCtx, msgPropeties);
 
-			List emailRecipientsList = (List)announcement.getEmailRecipient();
+			List emailRecipientsList = announcement.getEmailRecipient();
 			EmailRecipientsType emlRcpType = null;
 			for(int i = 0; i< emailRecipientsList.size(); i++){
 				emlRcpType = (EmailRecipientsType)emailRecipientsList.get(i);

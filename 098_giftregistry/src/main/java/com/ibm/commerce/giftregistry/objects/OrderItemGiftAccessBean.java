@@ -62,7 +62,7 @@ public class OrderItemGiftAccessBean extends com.ibm.ivj.ejb.runtime.AbstractEnt
    //set Key fields
    public void setInitKey_orderItemId(java.lang.Long newValue) {
       // Key used by instantiateEJB when no remote reference exists yet.
-      this.initKey_orderItemId = (java.lang.Long) newValue;
+      this.initKey_orderItemId = newValue;
    }
 
 

@@ -111,11 +111,11 @@ public class GiftRegistryAnnouncementPostActionForm extends GiftRegistryBaseVali
   	  Hashtable hshPersonal = new Hashtable();
         
   	  while (strTokenizer.hasMoreTokens()) {
-  	    String entry = (String) strTokenizer.nextToken();
+  	    String entry = strTokenizer.nextToken();
   	    // A personal name with an address in angle brackets stays whole; otherwise spaces separate addresses.
   	    StringTokenizer entryTokenizer = new StringTokenizer(entry, entry.indexOf('<') >= 0 ? "\r" : " ");
   	    while (entryTokenizer.hasMoreTokens()) {
-  	    String recipient = (String) entryTokenizer.nextToken();
+  	    String recipient = entryTokenizer.nextToken();
     	    InternetAddress[] internetAddress = (InternetAddress[])null;
     	    try {
             // Parse the string into its components. This parse also
@@ -131,10 +131,10 @@ public class GiftRegistryAnnouncementPostActionForm extends GiftRegistryBaseVali
             // Only the first parsed address of a token is used. Both maps share the token index,
             // so a name and an email with the same key belong together.
             if (internetAddress[0].getAddress() != null) {
-              hshAddress.put(new Integer(i), (String)internetAddress[0].getAddress());
+              hshAddress.put(new Integer(i), internetAddress[0].getAddress());
             }
             if (internetAddress[0].getPersonal() != null) {
-              hshPersonal.put(new Integer(i), (String)internetAddress[0].getPersonal());
+              hshPersonal.put(new Integer(i), internetAddress[0].getPersonal());
             }
             // The index advances even when nothing was stored, so keys can have gaps.
             ++i;

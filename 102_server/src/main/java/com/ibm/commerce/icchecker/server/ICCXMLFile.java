@@ -71,7 +71,7 @@ public class ICCXMLFile extends ConfigXMLFile
         // narrows it to the "websphere" subtree.
         tree = createTreeNode(doc);
 
-        tree_ = (CMTreeNode) tree.findSubTree(ICCheckerVars.STRING_WEBSPHERE);
+        tree_ = tree.findSubTree(ICCheckerVars.STRING_WEBSPHERE);
       }
 
       // Every path lookup in this class starts from the "websphere" subtree, not from the document
@@ -99,7 +99,7 @@ public class ICCXMLFile extends ConfigXMLFile
 
         tree = createTreeNode(doc);
 
-        tree_ = (CMTreeNode) tree.findSubTree(ICCheckerVars.STRING_WEBSPHERE);
+        tree_ = tree.findSubTree(ICCheckerVars.STRING_WEBSPHERE);
       }
 
       tree = tree_;
@@ -211,7 +211,7 @@ public class ICCXMLFile extends ConfigXMLFile
 
         // Each token is searched for under the node found by the previous one, so the order of the
         // tags in the path matters.
-        node = (CMTreeNode) node.findSubTree(tag);
+        node = node.findSubTree(tag);
       }
     } else {
       System.out.println("sth wrong with the input param");

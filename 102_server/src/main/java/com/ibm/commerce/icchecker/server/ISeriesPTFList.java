@@ -234,7 +234,7 @@ public class ISeriesPTFList
            {
                try
                {
-                   String item = ((String)tokens.nextToken()).trim();
+                   String item = tokens.nextToken().trim();
                    // Blank items between adjacent commas are dropped.
                    if (item.length() > 0)
                    list.addElement(item);

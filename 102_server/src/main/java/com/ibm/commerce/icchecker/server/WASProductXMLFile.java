@@ -183,7 +183,7 @@ public class WASProductXMLFile extends ConfigXMLFile implements Serializable {
         if (st.countTokens() > 0) {
             node = super.tree;
             while (st.hasMoreTokens()) {
-                tag = (String) st.nextToken();
+                tag = st.nextToken();
                 // Each step searches the subtree under the node found by the previous step.
                 node = node.findSubTree(tag);
             }

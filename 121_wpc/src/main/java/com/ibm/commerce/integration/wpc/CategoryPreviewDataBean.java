@@ -667,7 +667,7 @@ public CategoryDataBean[] getSubCategories() throws ECException
 						// If the object wasnt found within the hashmap then lets grab it.
 						if (abDesc == null)
 						{
-							abDesc = (com.ibm.commerce.catalog.objects.CatalogGroupDescriptionAccessBean)
+							abDesc =
 							abs[i].getDescription(getCommandContext().getLanguageId(),getCommandContext().getStoreId());
 						}
 

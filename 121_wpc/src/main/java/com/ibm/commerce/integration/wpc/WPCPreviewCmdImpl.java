@@ -248,10 +248,10 @@ public class WPCPreviewCmdImpl extends ControllerCommandImpl implements WPCPrevi
 			}
 
 			try {
-				setIgnoreWCProdInfo(((Boolean) Boolean.valueOf(reqParms.getString("ignoreWCProdInfo"))).booleanValue());
-				setIgnoreWCAttributeInfo(((Boolean) Boolean.valueOf(reqParms.getString("ignoreWCAttributeInfo"))).booleanValue());
-				setIgnoreWCAttributeValueInfo(((Boolean) Boolean.valueOf(reqParms.getString("ignoreWCAttributeValueInfo"))).booleanValue());
-				setIgnoreWCItemInfo(((Boolean) Boolean.valueOf(reqParms.getString("ignoreWCItemInfo"))).booleanValue());
+				setIgnoreWCProdInfo(Boolean.valueOf(reqParms.getString("ignoreWCProdInfo")).booleanValue());
+				setIgnoreWCAttributeInfo(Boolean.valueOf(reqParms.getString("ignoreWCAttributeInfo")).booleanValue());
+				setIgnoreWCAttributeValueInfo(Boolean.valueOf(reqParms.getString("ignoreWCAttributeValueInfo")).booleanValue());
+				setIgnoreWCItemInfo(Boolean.valueOf(reqParms.getString("ignoreWCItemInfo")).booleanValue());
 			} catch (Exception e) {
 				throw new ECApplicationException(ECMessage._ERR_BAD_MISSING_CMD_PARAMETER, this.getClass().getName(), "setRequestProperties", ECMessageHelper.generateMsgParms("One of Ignore Info Attributes"));
 			}

@@ -288,7 +288,7 @@ public class WPCWCLogonNRedirectorImpl
 		    //    		
 	    	try
 	    	{
-				setLogonId( (String) reqParms.getString("logonId") );
+				setLogonId( reqParms.getString("logonId") );
 			}	
 			catch(Exception e)
 			{
@@ -297,7 +297,7 @@ public class WPCWCLogonNRedirectorImpl
 			
 	    	try
 	    	{
-				setLogonPwd( (String) reqParms.getString("logonPassword") );
+				setLogonPwd( reqParms.getString("logonPassword") );
 			}
 			catch(Exception e)
 			{

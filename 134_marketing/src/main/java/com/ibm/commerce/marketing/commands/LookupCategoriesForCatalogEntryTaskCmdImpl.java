@@ -149,7 +149,7 @@ public class LookupCategoriesForCatalogEntryTaskCmdImpl extends TaskCommandImpl
                 {
                         if(traceEnabled)
                                 ECTrace.trace(18L,getClass().getName(),methodName,"catEntBean.getCatalogEntryReferenceNumberInEntityType(): " + catEntBean.getCatalogEntryReferenceNumberInEntityType());
-                        result = ((CatalogGroupCatalogEntryRelationAccessBean) JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(CatalogGroupCatalogEntryRelationAccessBean.class)).findByCatalogEntryIdAndStore(catEntBean.getCatalogEntryReferenceNumberInEntityType(), storeId);
+                        result = JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(CatalogGroupCatalogEntryRelationAccessBean.class).findByCatalogEntryIdAndStore(catEntBean.getCatalogEntryReferenceNumberInEntityType(), storeId);
                 }
                 catch (Exception ex)
                 {
@@ -205,7 +205,7 @@ public class LookupCategoriesForCatalogEntryTaskCmdImpl extends TaskCommandImpl
             boolean findCategoriesByProduct = true;
 
             Enumeration parentProductEnum = null;
-    CatalogEntryAccessBean parentProductAB = (CatalogEntryAccessBean  )JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(CatalogEntryAccessBean.class);
+    CatalogEntryAccessBean parentProductAB = JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(CatalogEntryAccessBean.class);
                     parentProductEnum = parentProductAB.findByChildCatalogEntry(catEntBean.getCatalogEntryReferenceNumberInEntityType());
                     while (parentProductEnum != null && parentProductEnum.hasMoreElements())
                     {
@@ -214,7 +214,7 @@ public class LookupCategoriesForCatalogEntryTaskCmdImpl extends TaskCommandImpl
                                 ECTrace.trace(18L,getClass().getName(),methodName,"parentProductAB.getCatalogEntryReferenceNumberInEntityType(): " + parentProductAB.getCatalogEntryReferenceNumberInEntityType());
                             // The parent product lookup uses the same store id; a null store id is
                             // passed through to the finder as is.
-                            result = ((CatalogGroupCatalogEntryRelationAccessBean) JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(CatalogGroupCatalogEntryRelationAccessBean.class)).findByCatalogEntryIdAndStore(parentProductAB.getCatalogEntryReferenceNumberInEntityType(), storeId);
+                            result = JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(CatalogGroupCatalogEntryRelationAccessBean.class).findByCatalogEntryIdAndStore(parentProductAB.getCatalogEntryReferenceNumberInEntityType(), storeId);
 
                             if(findCategoriesByProduct)
                             {
@@ -321,7 +321,7 @@ public class LookupCategoriesForCatalogEntryTaskCmdImpl extends TaskCommandImpl
 
     // Any exception from the finder or from instantiating a parent propagates to the caller, which
     // then drops the rest of that relation's ancestors.
-    result = ((CatalogGroupRelationAccessBean)JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(CatalogGroupRelationAccessBean.class)).findByCatalogGroupChildIdAndStore(childCategory, storeId);
+    result = JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(CatalogGroupRelationAccessBean.class).findByCatalogGroupChildIdAndStore(childCategory, storeId);
 
                 if (found)
                 {

@@ -1104,17 +1104,17 @@ public class WCIMMigrateWcInstance implements WCIMMigrate, WCIMConstants
         //first let's set all the vars we need
         String InstallPath = getProperty("wc.path");
         String earDir =  InstallPath+
-            (String)System.getProperty("file.separator")+"wc.ear";
+            System.getProperty("file.separator")+"wc.ear";
         String instanceEarDir = getProperty("WorkingDirectory")+
-            (String)System.getProperty("file.separator")+
+            System.getProperty("file.separator")+
             "migrate"+
-            (String)System.getProperty("file.separator")+
+            System.getProperty("file.separator")+
             "migrate.ear";
 
         String logFilename =   getProperty("WorkingDirectory")+
-            (String)System.getProperty("file.separator")+
+            System.getProperty("file.separator")+
             "logs"+
-            (String)System.getProperty("file.separator")+
+            System.getProperty("file.separator")+
             "EntApp.log";
 
         String DataSource = getDatasourceName();
@@ -1123,11 +1123,11 @@ public class WCIMMigrateWcInstance implements WCIMMigrate, WCIMConstants
         Logger.instance().writeEvent("MethodId: copyAndModifyEAR");
 
         //cMUtil is used by all the Enterprise App classes to find out which OS we are running on
-        CMUtil.setOSName(                  (String)System.getProperty("os.name"));
-        CMUtil.setPathSeparator(           (String)System.getProperty("path.separator"));
-        CMUtil.setFileSeparator(           (String)System.getProperty("file.separator"));
-        CMUtil.setLineSeparator(           (String)System.getProperty("line.separator"));
-        CMUtil.setCurrentUser(             (String)System.getProperty("user.name"));
+        CMUtil.setOSName(                  System.getProperty("os.name"));
+        CMUtil.setPathSeparator(           System.getProperty("path.separator"));
+        CMUtil.setFileSeparator(           System.getProperty("file.separator"));
+        CMUtil.setLineSeparator(           System.getProperty("line.separator"));
+        CMUtil.setCurrentUser(             System.getProperty("user.name"));
 
         EnterpriseApp app = new EnterpriseApp(InstallPath, earDir, instanceEarDir, logFilename);
         app.setDatasourceName(DataSource);
@@ -1251,7 +1251,7 @@ public class WCIMMigrateWcInstance implements WCIMMigrate, WCIMConstants
             cs[0] = c;
 
 
-            Class[]       argsClass = (Class[])cs;
+            Class[]       argsClass = cs;
             Constructor myConstructor = wcimClass.getConstructor(argsClass);
             Object[] args = {strVersion};
             configWAS = (WCIMConfigWAS)myConstructor.newInstance(args);

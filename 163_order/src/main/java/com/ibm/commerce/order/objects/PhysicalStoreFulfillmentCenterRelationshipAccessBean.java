@@ -45,21 +45,21 @@ public class PhysicalStoreFulfillmentCenterRelationshipAccessBean extends Abstra
     public Enumeration findByPhysicalStoreId(Integer physicalStoreId)
     throws RemoteException, FinderException, NamingException {
         Enumeration ejbs = ejbHome().findByPhysicalStoreId(physicalStoreId);
-        return (Enumeration) createAccessBeans(ejbs);
+        return createAccessBeans(ejbs);
     }
 
     /** The physical stores the fulfillment center serves. */
     public Enumeration findByFulfillmentCenterId(Integer fulfillmentCenterId)
     throws RemoteException, FinderException, NamingException {
         Enumeration ejbs = ejbHome().findByFulfillmentCenterId(fulfillmentCenterId);
-        return (Enumeration) createAccessBeans(ejbs);
+        return createAccessBeans(ejbs);
     }
 
     /** The relationships between the physical store and the fulfillment center. */
     public Enumeration findByPhysicalStoreIdAndFulfillmentCenterId(Integer physicalStoreId, Integer fulfillmentCenterId)
     throws RemoteException, FinderException, NamingException {
         Enumeration ejbs = ejbHome().findByPhysicalStoreIdAndFulfillmentCenterId(physicalStoreId, fulfillmentCenterId);
-        return (Enumeration) createAccessBeans(ejbs);
+        return createAccessBeans(ejbs);
     }
 
     /**

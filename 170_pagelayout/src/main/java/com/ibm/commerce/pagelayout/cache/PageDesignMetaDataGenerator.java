@@ -532,8 +532,8 @@ public class PageDesignMetaDataGenerator implements MetaDataGenerator {
 
 			if (nProductId != null) {
 
-				abCatentryBean = ((CatalogEntryAccessBean) JpaEntityAccessBeanCacheUtil
-						.newJpaEntityAccessBean(CatalogEntryAccessBean.class))
+				abCatentryBean = JpaEntityAccessBeanCacheUtil
+						.newJpaEntityAccessBean(CatalogEntryAccessBean.class)
 						.findByKeyAndStore(nProductId,
 								reqParms.getInteger("storeId", null));
 
@@ -544,8 +544,8 @@ public class PageDesignMetaDataGenerator implements MetaDataGenerator {
 				String strPartNumber = reqParms.getString("partNumber", null);
 				if (strPartNumber != null) {
 					if (nMemberId == null) {
-						Enumeration e = ((CatalogEntryAccessBean) JpaEntityAccessBeanCacheUtil
-								.newJpaEntityAccessBean(CatalogEntryAccessBean.class))
+						Enumeration e = JpaEntityAccessBeanCacheUtil
+								.newJpaEntityAccessBean(CatalogEntryAccessBean.class)
 								.findBySKUNumberAndStore(strPartNumber,
 										reqParms.getInteger("storeId", null));
 						// Only the first match is used. An empty result throws here, and the catch
@@ -553,8 +553,8 @@ public class PageDesignMetaDataGenerator implements MetaDataGenerator {
 						abCatentryBean = (CatalogEntryAccessBean) e
 								.nextElement();
 					} else {
-						abCatentryBean = ((CatalogEntryAccessBean) JpaEntityAccessBeanCacheUtil
-								.newJpaEntityAccessBean(CatalogEntryAccessBean.class))
+						abCatentryBean = JpaEntityAccessBeanCacheUtil
+								.newJpaEntityAccessBean(CatalogEntryAccessBean.class)
 								.findByMemberIdAndSKUNumber(nMemberId,
 										strPartNumber);
 

@@ -547,7 +547,7 @@ public class PMInstance implements IPMInstance {
 		if ("OS/400".equals(OS)) {
 			while (e.hasMoreElements()) {
 				propName = (String)e.nextElement();
-				propValue = (String)properties.getProperty(propName);
+				propValue = properties.getProperty(propName);
 				
 				if (propName.equals("HttpPort") 
 						|| propName.equals("HttpSSLPort") 
@@ -587,7 +587,7 @@ public class PMInstance implements IPMInstance {
 		e = properties.propertyNames();
 		while (e.hasMoreElements()) {
 			propName = (String)e.nextElement();
-			propValue = (String)properties.getProperty(propName);
+			propValue = properties.getProperty(propName);
 			// Properties before the first non-updatable one are already set in memory when the
 			// exception is thrown, but they are not saved.
 			if (non_update_properties_listM.contains(propName)) {

@@ -1666,7 +1666,7 @@ public class PaymentsConfigurator implements IConfigurator{
                     if (instance == null || password == null) {
                         printUsage();
                     } else {
-                        List cassetteList = (List)paymentsConfigurator.queryCassettes(instance, password);
+                        List cassetteList = paymentsConfigurator.queryCassettes(instance, password);
                         int size = cassetteList.size();
                         if(size > 0){
                             System.out.println("The following cassettes have been added to instance: " + instance);     
@@ -1722,7 +1722,7 @@ public class PaymentsConfigurator implements IConfigurator{
                             System.out.println("Password successfully changed for " + instance );
                         }
                  } else if (command == LIST) {
-                        List instanceList = (List)paymentsConfigurator.listInstances();
+                        List instanceList = paymentsConfigurator.listInstances();
                         int size = instanceList.size();
                         if (size > 0) {
                             System.out.println("The following instances have been created on this system: ");
@@ -1733,7 +1733,7 @@ public class PaymentsConfigurator implements IConfigurator{
                             System.out.println("No instances exist on this system." );
                         }
                  } else if (command == LIST_CSS) {
-                        List cassetteList = (List)paymentsConfigurator.listInstalledCassettes();
+                        List cassetteList = paymentsConfigurator.listInstalledCassettes();
                         int size = cassetteList.size();
                         if (size > 0) {
                             System.out.println("The following cassettes have been installed on this system: ");

@@ -2445,8 +2445,8 @@ public class WAS50Admin implements IWASAdmin,
             // no config service or no cells, falls through to false.
             cellNameM = (String) tmpConfigService.getAttribute(sessionM, cells[0], "name");
 
-            return (boolean) (tmpConfigService.getAttribute(sessionM, cells[0],
-                    "cellType").equals("DISTRIBUTED"));
+            return tmpConfigService.getAttribute(sessionM, cells[0],
+                    "cellType").equals("DISTRIBUTED");
 
         } catch (Exception e) {
             Trace.exception(e, 3);

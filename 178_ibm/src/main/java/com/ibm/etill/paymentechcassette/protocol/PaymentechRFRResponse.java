@@ -205,7 +205,7 @@ public class PaymentechRFRResponse
 			// each record beyond four. For example, 582 bytes gives 6 - 5 + 1 = 2 detail records.
 			// Integer division drops a trailing partial record such as an end-of-file marker.
 			numOfDetailRecords = 
-				(int) (stopIndex / 97) - 5 + 1;	// skip header, batch total, file total and trailer records
+				(stopIndex / 97) - 5 + 1;	// skip header, batch total, file total and trailer records
 		}
 	
 		// Skip past the header record and start parsing the first detail record

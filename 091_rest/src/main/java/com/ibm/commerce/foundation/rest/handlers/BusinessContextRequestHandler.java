@@ -75,7 +75,7 @@ public class BusinessContextRequestHandler implements RequestHandler {
 		}
 
 		// get the path parameters and query parameters from the message context
-		UriInfo uriInfo = (UriInfo) context.getAttribute(UriInfo.class);
+		UriInfo uriInfo = context.getAttribute(UriInfo.class);
 		// The handler expects the UriInfo attribute to be present, and it reads the path without a
 		// null check. Path parameters and query parameters are kept apart so that storeId can only
 		// come from the URL path.

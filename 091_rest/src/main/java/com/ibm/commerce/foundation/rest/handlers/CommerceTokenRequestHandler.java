@@ -257,7 +257,7 @@ public class CommerceTokenRequestHandler implements RequestHandler {
 			// if a WCTrustedToken header is sent over HTTP
 			if ( trustedTokenValues != null ) {
 				// log the user out
-				BusinessContextType businessContext = (BusinessContextType) context
+				BusinessContextType businessContext = context
 					.getAttribute(BusinessContextType.class);
 				MemberFacadeClient memberClient = new MemberFacadeClient(businessContext, callbackHandler);
 				memberClient.logout(new HashMap<String, Object>());
@@ -268,7 +268,7 @@ public class CommerceTokenRequestHandler implements RequestHandler {
 					firstColon = returnMessage.indexOf(":");
 				}
 				
-				HttpServletRequest httpServletRequest = (HttpServletRequest) context
+				HttpServletRequest httpServletRequest = context
 					.getAttribute(HttpServletRequest.class);
 				
 				// Set the REST transaction commit mark on the request

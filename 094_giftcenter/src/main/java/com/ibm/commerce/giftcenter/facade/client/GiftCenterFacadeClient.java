@@ -1031,7 +1031,7 @@ public class GiftCenterFacadeClient extends AbstractGiftCenterFacadeClient {
 			try {
 				// A failed cast throws ClassCastException, which the catch below turns into a
 				// typed client error naming the expected and actual types.
-				result = (String[]) (String[]) obj;
+				result = (String[]) obj;
 			} catch (Exception ex) {
 				List errors = new ArrayList();
 				ClientError error =
@@ -1159,8 +1159,8 @@ public class GiftCenterFacadeClient extends AbstractGiftCenterFacadeClient {
 				UserDataType userData =
 						getCommerceFoundationFactory().createUserDataType();
 				giftList.setUserData(userData);
-				String[] names = (String[]) (String[]) userDataNames.get(0);
-				String[] values = (String[]) (String[]) userDataValues.get(0);
+				String[] names = (String[]) userDataNames.get(0);
+				String[] values = (String[]) userDataValues.get(0);
 				if (names.length == values.length) {
 					for (int j = 0; j < names.length; ++j)
 						if ((names[j] != null) && (values[j] != null)) {
@@ -1349,8 +1349,8 @@ public class GiftCenterFacadeClient extends AbstractGiftCenterFacadeClient {
 							&& (attributeNames.get(u) != null)
 							&& (attributeValues.get(u) != null)) {
 						Map itemAttributes = item.getAttribute();
-						String[] names = (String[]) (String[]) attributeNames.get(u);
-						String[] values = (String[]) (String[]) attributeValues.get(u);
+						String[] names = (String[]) attributeNames.get(u);
+						String[] values = (String[]) attributeValues.get(u);
 						if (names.length == values.length) {
 							for (int j = 0; j < names.length; ++j)
 								if ((names[j] != null) && (values[j] != null)) {
@@ -1364,8 +1364,8 @@ public class GiftCenterFacadeClient extends AbstractGiftCenterFacadeClient {
 						UserDataType userData =
 								getCommerceFoundationFactory().createUserDataType();
 						item.setUserData(userData);
-						String[] names = (String[]) (String[]) userDataNames.get(u);
-						String[] values = (String[]) (String[]) userDataValues.get(u);
+						String[] names = (String[]) userDataNames.get(u);
+						String[] values = (String[]) userDataValues.get(u);
 						if (names.length == values.length) {
 							for (int j = 0; j < names.length; ++j)
 								if ((names[j] != null) && (values[j] != null)) {
@@ -1386,7 +1386,7 @@ public class GiftCenterFacadeClient extends AbstractGiftCenterFacadeClient {
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.exiting(CLASSNAME, METHODNAME, items);
 		}
-		return (GiftListItemType[]) items.toArray(new GiftListItemType[0]);
+		return items.toArray(new GiftListItemType[0]);
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes" })
@@ -1464,7 +1464,7 @@ public class GiftCenterFacadeClient extends AbstractGiftCenterFacadeClient {
 			if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 				LOGGER.exiting(CLASSNAME, METHODNAME, purchaseRecordList);
 			}
-			return (GiftListPurchaseRecordType[]) purchaseRecordList
+			return purchaseRecordList
 					.toArray(new GiftListPurchaseRecordType[0]);
 		}
 		List clientErrors = new ArrayList();
@@ -1548,8 +1548,8 @@ public class GiftCenterFacadeClient extends AbstractGiftCenterFacadeClient {
 				UserDataType userData =
 						getCommerceFoundationFactory().createUserDataType();
 				contactInfo.setUserData(userData);
-				String names[] = (String[]) (String[]) userDataNames.get(index);
-				String values[] = (String[]) (String[]) userDataValues.get(index);
+				String names[] = (String[]) userDataNames.get(index);
+				String values[] = (String[]) userDataValues.get(index);
 				if (names.length == values.length) {
 					for (int j = 0; j < names.length; j++) {
 						if (names[j] != null && values[j] != null)
@@ -1621,9 +1621,9 @@ public class GiftCenterFacadeClient extends AbstractGiftCenterFacadeClient {
 							getCommerceFoundationFactory().createUserDataType();
 					contactInfo.setUserData(userData);
 					String names[] =
-							(String[]) (String[]) userDataNames.get(coRegistrantsCount);
+							(String[]) userDataNames.get(coRegistrantsCount);
 					String values[] =
-							(String[]) (String[]) userDataValues.get(coRegistrantsCount);
+							(String[]) userDataValues.get(coRegistrantsCount);
 					if (names.length == values.length) {
 						for (int j = 0; j < names.length; j++) {
 							if (names[j] != null && values[j] != null)
@@ -1962,8 +1962,8 @@ public class GiftCenterFacadeClient extends AbstractGiftCenterFacadeClient {
 					resolveParameterForHashMap(parameters, "x_giftlist_preeventaddress_value");
 			if (userDataNames != null && userDataValues != null
 					&& userDataNames.get(index) != null && userDataValues.get(index) != null) {
-				String names[] = (String[]) (String[]) userDataNames.get(index);
-				String values[] = (String[]) (String[]) userDataValues.get(index);
+				String names[] = (String[]) userDataNames.get(index);
+				String values[] = (String[]) userDataValues.get(index);
 				if (names.length == values.length) {
 					for (int j = 0; j < names.length; j++) {
 						if (names[j] != null && values[j] != null)
@@ -1995,8 +1995,8 @@ public class GiftCenterFacadeClient extends AbstractGiftCenterFacadeClient {
 					resolveParameterForHashMap(parameters, "x_giftlist_posteventaddress_value");
 			if (userDataNames != null && userDataValues != null
 					&& userDataNames.get(index) != null && userDataValues.get(index) != null) {
-				String names[] = (String[]) (String[]) userDataNames.get(index);
-				String values[] = (String[]) (String[]) userDataValues.get(index);
+				String names[] = (String[]) userDataNames.get(index);
+				String values[] = (String[]) userDataValues.get(index);
 				if (names.length == values.length) {
 					for (int j = 0; j < names.length; j++) {
 						if (names[j] != null && values[j] != null)
@@ -2324,8 +2324,8 @@ public class GiftCenterFacadeClient extends AbstractGiftCenterFacadeClient {
 			UserDataType userData =
 					getCommerceFoundationFactory().createUserDataType();
 			announcement.setUserData(userData);
-			String names[] = (String[]) (String[]) userDataNames.get(INDEX_0);
-			String values[] = (String[]) (String[]) userDataValues.get(INDEX_0);
+			String names[] = (String[]) userDataNames.get(INDEX_0);
+			String values[] = (String[]) userDataValues.get(INDEX_0);
 			if (names.length == values.length) {
 				for (int j = 0; j < names.length; j++) {
 					if (names[j] != null && values[j] != null)

@@ -99,7 +99,7 @@ public class FolderIdResolver {
             if (iIdToFolderObjectMap == null && iIdToFolderObjectMap == null) {
                 iIdToFolderObjectMap = loadFolder(iFolderType, iLocalStoreId, iParentStoreId);
             }
-            FolderObject folderObject = (FolderObject) iIdToFolderObjectMap.get(folderId);
+            FolderObject folderObject = iIdToFolderObjectMap.get(folderId);
             // A unique id given by the caller is not checked anywhere else, so an id outside the
             // loaded type and stores fails here.
             if (folderObject == null) {
@@ -204,8 +204,8 @@ public class FolderIdResolver {
         // order.
         Iterator<String> iter = idToFolderObjectMap.keySet().iterator();
         while (iter.hasNext()) {
-            String folderId = (String) iter.next();
-            FolderObject folderObject = (FolderObject) idToFolderObjectMap.get(folderId);
+            String folderId = iter.next();
+            FolderObject folderObject = idToFolderObjectMap.get(folderId);
             String identifier = folderObject.getIdentifier();
             List<String> folderIdList = identifierToIdMap.get(identifier);
             if (folderIdList == null) {
@@ -248,7 +248,7 @@ public class FolderIdResolver {
                 // resolveFolderIdFromPath returns when duplicates are allowed.
                 if (oldFolderIdInfo instanceof List<?>) {
                     folderIdList = (List<String>) oldFolderIdInfo;
-                    oldFolderId = (String) folderIdList.get(0);
+                    oldFolderId = folderIdList.get(0);
                     pathToIdMap.put(path, folderIdList);
                 } else if (oldFolderIdInfo instanceof String) {
                     oldFolderId = (String) oldFolderIdInfo;
@@ -294,7 +294,7 @@ public class FolderIdResolver {
             });
         }
 
-        FolderObject theFolderObject = (FolderObject) idToFolderObjectMap.get(folderId);
+        FolderObject theFolderObject = idToFolderObjectMap.get(folderId);
         FolderObject aFolderObject = theFolderObject;
         Integer storeId = aFolderObject.getStoreId();
         // The weight counts the folders on the path, this one included, whose store is the local
@@ -310,7 +310,7 @@ public class FolderIdResolver {
             if (parentFolderId == null) {
                 break;
             }
-            aFolderObject = (FolderObject) idToFolderObjectMap.get(parentFolderId);
+            aFolderObject = idToFolderObjectMap.get(parentFolderId);
             String identifier = aFolderObject.getIdentifier();
             theFolderObject.addParentIdentifierToPath(identifier);
             storeId = aFolderObject.getStoreId();
@@ -351,7 +351,7 @@ public class FolderIdResolver {
                         path, folderIdList
                     }, CLASSNAME, METHODNAME);
                 }
-                folderId = (String) folderIdList.get(0);
+                folderId = folderIdList.get(0);
             } else if (folderIdInfo instanceof String) {
                 folderId = (String) folderIdInfo;
             }
@@ -386,8 +386,8 @@ public class FolderIdResolver {
             List<String> parentStoreFolderIdList = new ArrayList<String>();
             Iterator<String> iter = folderIdList.iterator();
             while (iter.hasNext()) {
-                String aFolderId = (String) iter.next();
-                FolderObject folderObject = (FolderObject) iIdToFolderObjectMap.get(aFolderId);
+                String aFolderId = iter.next();
+                FolderObject folderObject = iIdToFolderObjectMap.get(aFolderId);
                 Integer storeId = folderObject.getStoreId();
                 // Folders with the same identifier are split by store, so that a local folder
                 // shadows any parent-store folder of that identifier.

@@ -695,7 +695,7 @@ public class DynamicKitPreviewDataBean extends DynamicKitDataBean
             // Catalog entry ID 0 stands for the default entry and is never looked up. The arrays
             // are still built below, just empty.
             if ((iarAttributes == null)
-                  && (! ((Long) getCatalogEntryReferenceNumberInEJBType()).
+                  && (! getCatalogEntryReferenceNumberInEJBType().
                   	 	 	 equals(anDefaultCatalogEntryId)))
             {
                Enumeration enAttributes = null;

@@ -1020,7 +1020,7 @@ public class ItemPreviewDataBean extends ItemDataBean {
                         astrUsage = abTempAttribute.getUsage();
 
                         //Only populate attributes in the current language.
-                        if (abTempAttribute.getLanguage_idInEJBType().intValue() == ((Integer) getCommandContext().getLanguageId()).intValue()) {
+                        if (abTempAttribute.getLanguage_idInEJBType().intValue() == getCommandContext().getLanguageId().intValue()) {
                             vAttributes.addElement(abTempAttribute);
 
                             //Based on usage place attribute into either the defining or descriptive vectors.

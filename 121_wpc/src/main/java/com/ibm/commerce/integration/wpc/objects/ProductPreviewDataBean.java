@@ -789,7 +789,7 @@ public class ProductPreviewDataBean extends ProductDataBean
 			// defining and descriptive attributes is rebuilt.
 			if( iarAttributes == null)
 			{
-				iarAttributes = (AttributeAccessBean [])super.getAttributes(getCommandContext().getLanguageId());
+				iarAttributes = super.getAttributes(getCommandContext().getLanguageId());
 			}
 
 			if ((iarAttributes != null)&&(iarAttributes.length > 0))

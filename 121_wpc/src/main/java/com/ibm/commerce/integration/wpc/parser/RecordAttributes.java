@@ -55,7 +55,7 @@ public class RecordAttributes
 	 */	
 	public Object getValueAsObject(int anIndex)
 	{
-		return(Object)theValues.elementAt(anIndex);
+		return theValues.elementAt(anIndex);
 	}
 	
 	/**
@@ -87,7 +87,7 @@ public class RecordAttributes
 		int indx = theNames.indexOf(aName);
 		if(indx != -1)
 		{		
-			retValue = (Object)theValues.elementAt(indx);
+			retValue = theValues.elementAt(indx);
 		}	
 		return retValue;
 	}

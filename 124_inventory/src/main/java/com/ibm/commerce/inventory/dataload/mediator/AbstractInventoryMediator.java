@@ -786,7 +786,7 @@ public abstract class AbstractInventoryMediator extends AbstractBusinessObjectMe
             	if (catentryTDO != null) { // If the TDO was found, get the corresponding ITEMSPC_ID
             		// The ITEMSPC_ID column value is trimmed before use, so padding from a CHAR
             		// column never reaches callers.
-            		String catentryItemSpcId = (String)catentryTDO.getColumnValue("ITEMSPC_ID");
+            		String catentryItemSpcId = catentryTDO.getColumnValue("ITEMSPC_ID");
             		if (catentryItemSpcId != null) {
             			itemSpcId = catentryItemSpcId.trim();
             		}
@@ -849,7 +849,7 @@ public abstract class AbstractInventoryMediator extends AbstractBusinessObjectMe
             if (itemSPCTDO != null) { // If the TDO was found, get the corresponding parent_baseItem_id
             	// The BASEITEM_ID value is returned untrimmed, unlike the ITEMSPC_ID read in
             	// resolveItemSPCId.
-            	baseItemId = (String)itemSPCTDO.getColumnValue("BASEITEM_ID");
+            	baseItemId = itemSPCTDO.getColumnValue("BASEITEM_ID");
             }
         } 
         
@@ -1148,7 +1148,7 @@ public abstract class AbstractInventoryMediator extends AbstractBusinessObjectMe
 			primaryKeyData.put("STORE_ID", storeId); 				
 			storeTDO = TableDataObject.findByPrimaryKey("STORE", primaryKeyData);
 			if (storeTDO != null){
-				String ffmc_id = (String) storeTDO.getColumnValue("FFMCENTER_ID");
+				String ffmc_id = storeTDO.getColumnValue("FFMCENTER_ID");
 				// A blank FFMCENTER_ID is treated as having no default, so callers get null, never
 				// an empty string.
 				if(ffmc_id!=null && !ffmc_id.trim().equals(""))

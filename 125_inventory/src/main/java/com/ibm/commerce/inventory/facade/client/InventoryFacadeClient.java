@@ -507,7 +507,7 @@ public class InventoryFacadeClient extends AbstractInventoryFacadeClient {
 			// key also counts as 1.
 			StringTokenizer keyToken = new StringTokenizer(key, "_");
 			while (keyToken.hasMoreTokens()) {
-				String keyTemp = (String) keyToken.nextToken();
+				String keyTemp = keyToken.nextToken();
 				if (tempCount == 1) {
 					try {
 						tempCount = Integer.parseInt(keyTemp) + 1;

@@ -207,7 +207,7 @@ public class CustomerIsInSegmentTriggerTaskCmdImpl extends MarketingCampaignElem
 			LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "query=" + listUsersInStoreMemberGroupCmd.getQuery());
 
 		ServerJDBCHelperBean jdbcHelper = (ServerJDBCHelperBean) SessionBeanHelper.lookupSessionBean(ServerJDBCHelperBean.class);
-		Vector queryResult = (Vector) jdbcHelper.executeQuery(listUsersInStoreMemberGroupCmd.getQuery());
+		Vector queryResult = jdbcHelper.executeQuery(listUsersInStoreMemberGroupCmd.getQuery());
 
 		// Only a non-empty result is forwarded; an empty or null result is just traced.
 		if (queryResult != null && queryResult.size() > 0) {
@@ -224,7 +224,7 @@ public class CustomerIsInSegmentTriggerTaskCmdImpl extends MarketingCampaignElem
 				LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "query=" + GUEST_GENERIC_USERS_QUERY + "; " + customerSegment.getMbrGrpIdInEntityType());
 			}
 			// The member group id is bound as a parameter rather than concatenated into the SQL.
-			queryResult = (Vector) jdbcHelper.executeParameterizedQuery(GUEST_GENERIC_USERS_QUERY, new Object[] { customerSegment.getMbrGrpIdInEntityType() });
+			queryResult = jdbcHelper.executeParameterizedQuery(GUEST_GENERIC_USERS_QUERY, new Object[] { customerSegment.getMbrGrpIdInEntityType() });
 
 			if (queryResult != null && queryResult.size() > 0) {
 				forwardTriggersForProcessing(queryResult, activityId, elementId, storeId);

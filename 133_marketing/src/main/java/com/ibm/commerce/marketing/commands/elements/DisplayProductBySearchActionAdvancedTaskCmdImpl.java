@@ -812,10 +812,10 @@ public class DisplayProductBySearchActionAdvancedTaskCmdImpl extends MarketingCa
             EMarketingSpotDataBean pagingEmsDataBean = new EMarketingSpotDataBean("CatalogEntryPaging", "dataValue", getActivity(), getElementId(), getExperimentTestElements());
 
             //any of these could be the same as what was passed in; read back the paging parms updated by the search.
-            sRecordSetStartNumber = (String) pagingParameters.get("recordSetStartNumber");
-            sRecordSetReferenceId = (String) pagingParameters.get("recordSetReferenceId");
-            String sRecordSetCompleteIndicator = (String) pagingParameters.get("recordSetCompleteIndicator");
-            String sRecordSetTotal = (String) pagingParameters.get("recordSetTotal");
+            sRecordSetStartNumber = pagingParameters.get("recordSetStartNumber");
+            sRecordSetReferenceId = pagingParameters.get("recordSetReferenceId");
+            String sRecordSetCompleteIndicator = pagingParameters.get("recordSetCompleteIndicator");
+            String sRecordSetTotal = pagingParameters.get("recordSetTotal");
 
 
             //convert the total to a number for storing into the EMS.
@@ -1700,7 +1700,7 @@ public class DisplayProductBySearchActionAdvancedTaskCmdImpl extends MarketingCa
                 // registry
                 facet = facet.trim();
                 value = value.trim();
-                List<String> values = (List<String>) facetRegistry
+                List<String> values = facetRegistry
                         .get(facet);
                 if (values == null) {
                     values = new ArrayList<String>();

@@ -234,7 +234,7 @@ public class SearchQueryAdapter {
 						// for the operators other than greater or less than
 						for (String term : values) {
 							term = term.trim();
-							term = (String) getHandledString(term, false);
+							term = getHandledString(term, false);
 							condition.getValues().add(term);
 						}
 					}
@@ -336,7 +336,7 @@ public class SearchQueryAdapter {
 							// for the operators other than greater or less than
 							for (String term : values) {
 								term = term.trim();
-								term = (String) getHandledString(term, false); 
+								term = getHandledString(term, false); 
 							condition.getValues().add(term);
 						}
 					}

@@ -189,7 +189,7 @@ public class SendSMSActionTaskCmdImpl extends MarketingCampaignElementTaskCmdImp
         }
 			
 		try {
-			UserAccessBean uab = (UserAccessBean) JpaEntityAccessBeanCacheUtil.
+			UserAccessBean uab = JpaEntityAccessBeanCacheUtil.
 					newJpaEntityAccessBean(UserAccessBean.class);
 			// The user bean is loaded only to read the preferred language, which drives the
 			// content filtering below.

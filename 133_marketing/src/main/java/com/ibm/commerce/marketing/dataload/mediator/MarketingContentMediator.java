@@ -212,7 +212,7 @@ public class MarketingContentMediator extends AbstractMarketingMediator {
         // unique ID and no lock are produced.
         if (collateralDO != null) {
 
-            String collateralId = (String) collateralDO
+            String collateralId = collateralDO
                     .getColumnValue(COLUMN_COLLATERAL_ID);
 
             if (!deleteFlag) {
@@ -232,7 +232,7 @@ public class MarketingContentMediator extends AbstractMarketingMediator {
 
                     if (attachmenRelationTDO != null) {
                         // Build TDO for ATCHRELDSC
-                        final String attachmentRelationId = (String) attachmenRelationTDO
+                        final String attachmentRelationId = attachmenRelationTDO
                                 .getColumnValue(COLUMN_ATCHREL_ID);
                         List<AttachmentDescriptionType> relationDescriptionList = attachment
                                 .getAttachmentReferenceDescription();

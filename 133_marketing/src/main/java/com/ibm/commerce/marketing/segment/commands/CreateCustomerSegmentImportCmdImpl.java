@@ -382,8 +382,8 @@ public class CreateCustomerSegmentImportCmdImpl extends FileUploadCmdImpl
             Iterator<String> it = reqMap.keySet().iterator();
             boolean isFirstValidKey = true;
             while (it.hasNext()) {
-                String key = (String) it.next();
-                String value = (String) subRequestProperties.getString(key,
+                String key = it.next();
+                String value = subRequestProperties.getString(key,
                         null);
                 // Empty values are treated like missing ones and left out of the query string.
                 if (value != null && (value.isEmpty() || value.equals(""))) {

@@ -148,7 +148,7 @@ public class AddToRemoveFromSegmentActionTaskCmdImpl extends MarketingCampaignEl
                 // traced and skipped while the remaining ids in the list are still processed.
                 try {
                     //jpa
-                    MemberGroupAccessBean memberGroupAccessBean = (MemberGroupAccessBean) JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(MemberGroupAccessBean.class);
+                    MemberGroupAccessBean memberGroupAccessBean = JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(MemberGroupAccessBean.class);
                     memberGroupAccessBean.setInitKey_memberId(segmentId);
                     memberGroupAccessBean.instantiateEntity();
                     Long memberGroupOwnerId = memberGroupAccessBean.getOwnerIdInEntityType();
@@ -203,7 +203,7 @@ public class AddToRemoveFromSegmentActionTaskCmdImpl extends MarketingCampaignEl
                 // removal from the others.
                 try {
                     //jpa
-                    MemberGroupAccessBean memberGroupAccessBean = (MemberGroupAccessBean) JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(MemberGroupAccessBean.class);
+                    MemberGroupAccessBean memberGroupAccessBean = JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(MemberGroupAccessBean.class);
                     memberGroupAccessBean.setInitKey_memberId(segmentId);
                     memberGroupAccessBean.instantiateEntity();
                     Long memberGroupOwnerId = memberGroupAccessBean.getOwnerIdInEntityType();
@@ -308,7 +308,7 @@ public class AddToRemoveFromSegmentActionTaskCmdImpl extends MarketingCampaignEl
                 validateCustomerSegment(segmentId, validationErrors);
                 //jpa
                 try {
-                    MemberGroupAccessBean memberGroupAccessBean = (MemberGroupAccessBean) JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(MemberGroupAccessBean.class);
+                    MemberGroupAccessBean memberGroupAccessBean = JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(MemberGroupAccessBean.class);
                     memberGroupAccessBean.setInitKey_memberId(segmentId);
                     memberGroupAccessBean.instantiateEntity();
                     Long memberGroupOwnerId = memberGroupAccessBean.getOwnerIdInEntityType();

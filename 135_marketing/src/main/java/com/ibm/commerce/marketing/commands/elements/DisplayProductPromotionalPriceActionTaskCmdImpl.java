@@ -152,7 +152,7 @@ public class DisplayProductPromotionalPriceActionTaskCmdImpl extends
 								CalculationCodeDescriptionAccessBean aCalculationCodeDescriptionAccessBean = null;
 								try {
 					    			CalculationCodeDescriptionKey key = new CalculationCodeDescriptionKey(aLanguageId, calCodeId);
-									aCalculationCodeDescriptionAccessBean = (CalculationCodeDescriptionAccessBean) JpaEntityAccessBeanCacheUtil
+									aCalculationCodeDescriptionAccessBean = JpaEntityAccessBeanCacheUtil
 											.newJpaEntityAccessBean(CalculationCodeDescriptionAccessBean.class);	
 									
 									
@@ -180,7 +180,7 @@ public class DisplayProductPromotionalPriceActionTaskCmdImpl extends
 								            
 								            try {
 								            	CalculationCodeDescriptionKey key = new CalculationCodeDescriptionKey(alternativeLanguageIds[k], calCodeId);
-												aCalculationCodeDescriptionAccessBean = (CalculationCodeDescriptionAccessBean) JpaEntityAccessBeanCacheUtil
+												aCalculationCodeDescriptionAccessBean = JpaEntityAccessBeanCacheUtil
 														.newJpaEntityAccessBean(CalculationCodeDescriptionAccessBean.class);
 												aCalculationCodeDescriptionAccessBean.setInitKey_calculationCodeId(key.getCalculationCode().toString());
 												aCalculationCodeDescriptionAccessBean.setInitKey_languageId(key.getLanguageId());
@@ -205,7 +205,7 @@ public class DisplayProductPromotionalPriceActionTaskCmdImpl extends
 								if (aCalculationCodeDescriptionAccessBean == null){
 									try {
 								    	CalculationCodeDescriptionKey key = new CalculationCodeDescriptionKey(aCommandContext.getStore().getLanguageIdInEntityType(), calCodeId);
-										aCalculationCodeDescriptionAccessBean = (CalculationCodeDescriptionAccessBean) JpaEntityAccessBeanCacheUtil
+										aCalculationCodeDescriptionAccessBean = JpaEntityAccessBeanCacheUtil
 												.newJpaEntityAccessBean(CalculationCodeDescriptionAccessBean.class);
 										aCalculationCodeDescriptionAccessBean.setInitKey_calculationCodeId(key.getCalculationCode().toString());
 										aCalculationCodeDescriptionAccessBean.setInitKey_languageId(key.getLanguageId());

@@ -868,11 +868,11 @@ public class CustomerSegmentExtractCmdImpl extends TaskCommandImpl implements Cu
             // instead of a numbered part.
             if (uploadFileIds.size() != 1) {
                 for (int i = 0; i < uploadFileIds.size(); i++) {
-                    Long uploadFileId = (Long) uploadFileIds.get(i);
+                    Long uploadFileId = uploadFileIds.get(i);
                     updateUploadFileAndWriteBlob(fileName, uploadFileId.longValue(), i, time, connection);
                 }
             } else {
-                Long uploadFileId = (Long) uploadFileIds.get(0);
+                Long uploadFileId = uploadFileIds.get(0);
                 updateUploadFileAndWriteBlob(fileName, uploadFileId.longValue(), -1, time, connection);
             }
         }

@@ -62,7 +62,7 @@ public class CustomerFilterUserBehaviorCurrentProductBrowsingTargetTaskCmdImpl e
             for (int i = 0; i < dataVector.size(); i++) {
             	// The element is turned into a string before the cast, so the cast never fails,
             	// whatever type the parser returns.
-            	String productId = (String) dataVector.get(i).toString();
+            	String productId = dataVector.get(i).toString();
               validateProduct( productId, validationErrors );
             }
  

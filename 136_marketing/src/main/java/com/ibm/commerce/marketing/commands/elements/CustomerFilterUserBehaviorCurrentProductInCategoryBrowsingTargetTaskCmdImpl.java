@@ -60,7 +60,7 @@ public class CustomerFilterUserBehaviorCurrentProductInCategoryBrowsingTargetTas
             for (int i = 0; i < dataVector.size(); i++) {
             	// The value is turned into a string before the cast, so the cast never fails for a
             	// non-string entry.
-            	String categoryId = (String) dataVector.get(i).toString();
+            	String categoryId = dataVector.get(i).toString();
             	validateCategory( categoryId, validationErrors );
             }
  

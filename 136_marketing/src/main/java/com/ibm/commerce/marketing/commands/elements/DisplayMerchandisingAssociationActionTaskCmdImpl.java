@@ -510,7 +510,7 @@ return sourceIdsInQuery;
     }
     
     for (int i = 0; i < orderInfoList.length; i++) {
-      OrderInfo orderInfo = (OrderInfo)orderInfoList[i];
+      OrderInfo orderInfo = orderInfoList[i];
       sourceIdsInQuery.add(orderInfo.getCatentryId());
     }
 

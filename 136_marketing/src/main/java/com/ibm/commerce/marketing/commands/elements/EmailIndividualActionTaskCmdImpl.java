@@ -253,7 +253,7 @@ public class EmailIndividualActionTaskCmdImpl extends MarketingCampaignElementTa
         }
                 	
         
-        Object templateId = (Object)elementParameters.get(PARAM_TEMPLATE_ID);
+        Object templateId = elementParameters.get(PARAM_TEMPLATE_ID);
         String replyTo = (String) elementParameters.get(PARAM_REPLY_TO);
 
         // Either a missing or an empty template id gives the same "not found" error.

@@ -145,7 +145,7 @@ public class IssueCouponActionTaskCmdImpl extends MarketingCampaignElementTaskCm
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) LOGGER.entering(CLASSNAME, METHOD_NAME, elementParameters);
 
         List validationErrors = new ArrayList(0);
-        Object promotionId = (Object) elementParameters.get(PARAM_PROMOTION_ID);
+        Object promotionId = elementParameters.get(PARAM_PROMOTION_ID);
         // Either a missing or an empty promotion id gives one "not found" error; otherwise each
         // listed id is checked in turn.
         if (promotionId == null || promotionId.toString().length() == 0)

@@ -1044,7 +1044,7 @@ public class MarketingCampaignElementTaskCmdImpl extends CacheableCommandImpl im
 					// none.
 					if (hasExactlyOneCode) {
 						// only allow one code
-						List codeList = (List) promotion.getPromotionCode();
+						List codeList = promotion.getPromotionCode();
 						// && binds tighter than ||, so this reads as (exactly one code that is
 						// empty) or (no codes). Both count as "no codes". Two or more codes give
 						// ONLY_ONE_CODE, and one non-empty code passes.

@@ -38,7 +38,7 @@ public class PathTaskCmdImpl extends MarketingCampaignElementTaskCmdImpl
 
         List validationErrors = new ArrayList(0);
           
-        Object pctg = (Object) elementParameters.get("pctg"); //$NON-NLS-1$
+        Object pctg = elementParameters.get("pctg"); //$NON-NLS-1$
         // Check that percentage is an integer
         if (pctg != null && pctg.toString().length() != 0)
         {

@@ -531,7 +531,7 @@ public class FilterCatalogEntryTaskCmdImpl extends MarketingSpotCommandBaseTaskC
 	                	LOGGER.logp(Level.FINE, CLASSNAME, METHOD_NAME, "pushDownQuery: " + pushDownQuery.toString());
 	            	}
 	                
-	                Enumeration inventoryEnum = (Enumeration) new InventoryAccessBean().findWithPushDownQuery (pushDownQuery.toString());
+	                Enumeration inventoryEnum = new InventoryAccessBean().findWithPushDownQuery (pushDownQuery.toString());
 					while(inventoryEnum.hasMoreElements())
 					{
 						found = true;
@@ -546,7 +546,7 @@ public class FilterCatalogEntryTaskCmdImpl extends MarketingSpotCommandBaseTaskC
 				} 
 				else if (inventorySystem == -1) 
 				{
-					ArrayList listOnHandInventory = (ArrayList) new InventoryJDBCHelperAccessBean().findOnHandInventoryByStoreIdAndCatentryIdAndLanguageId (storeId, Long.valueOf (catentry.getUniqueID()), Integer.valueOf(getLanguageId()));
+					ArrayList listOnHandInventory = new InventoryJDBCHelperAccessBean().findOnHandInventoryByStoreIdAndCatentryIdAndLanguageId (storeId, Long.valueOf (catentry.getUniqueID()), Integer.valueOf(getLanguageId()));
 					for (int i = 0; i < listOnHandInventory.size(); i++) 
 					{
 						found = true;

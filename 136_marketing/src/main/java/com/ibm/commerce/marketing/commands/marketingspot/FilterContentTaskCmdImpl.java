@@ -903,7 +903,7 @@ public class FilterContentTaskCmdImpl extends MarketingSpotCommandBaseTaskCmdImp
 										}
 										continue;
 									}
-									promotion = (Promotion) pmgr.load(pkey);
+									promotion = pmgr.load(pkey);
 	
 								} catch (Exception e) {
 									// if the promotion cannot be obtained then
@@ -1037,7 +1037,7 @@ public class FilterContentTaskCmdImpl extends MarketingSpotCommandBaseTaskCmdImp
 							}
 							return true;
 						}
-						promotion = (Promotion) pmgr.load(pkey);
+						promotion = pmgr.load(pkey);
 
 					} catch (Exception e) {
 						// if the promotion cannot be obtained then
@@ -1458,7 +1458,7 @@ public class FilterContentTaskCmdImpl extends MarketingSpotCommandBaseTaskCmdImp
 			if (entitiledCatentries != null) {
 				for (int i = 0; i < entitiledCatentries.length; i++) {
 
-					Long entitledCatentryId = (Long) entitiledCatentries[i];
+					Long entitledCatentryId = entitiledCatentries[i];
 					if (catalogEntryId.compareTo(entitledCatentryId) == 0) {
 						// Catalog entry found, so it is entitled.
 						result = true;

@@ -78,7 +78,7 @@ public class OrderCatalogEntryRandomTaskCmdImpl extends MarketingSpotCommandBase
 
         // The weights and their total go to randomize along with the input list. Each weight in
         // priorityVector matches the entry at the same index.
-        orderedCatalogEntryList = (ArrayList)randomize(catalogEntryList, priorityVector, totalPriority);
+        orderedCatalogEntryList = randomize(catalogEntryList, priorityVector, totalPriority);
         
         if ( traceEnabled ) {
             LOGGER.logp(Level.FINE, this.getClass().getName(), METHOD_NAME,

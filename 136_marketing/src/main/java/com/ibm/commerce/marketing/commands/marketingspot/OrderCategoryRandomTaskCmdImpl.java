@@ -88,7 +88,7 @@ public class OrderCategoryRandomTaskCmdImpl extends
 
         // priorityVector runs parallel to categoryList by index. totalPriority is the sum of the
         // weights.
-        orderedCategoryList = (ArrayList) randomize(categoryList,
+        orderedCategoryList = randomize(categoryList,
                 priorityVector, totalPriority);
 
         if ( traceEnabled ) {

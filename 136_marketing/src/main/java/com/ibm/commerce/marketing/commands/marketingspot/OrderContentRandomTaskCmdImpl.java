@@ -88,7 +88,7 @@ public class OrderContentRandomTaskCmdImpl extends
         }
 
         // Index i of priorityVector is the weight of index i of contentList.
-        orderedContentList = (ArrayList) randomize(contentList,
+        orderedContentList = randomize(contentList,
                 priorityVector, totalPriority);
 
         if (traceEnabled) {

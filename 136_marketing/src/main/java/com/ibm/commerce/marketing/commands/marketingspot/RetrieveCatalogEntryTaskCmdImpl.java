@@ -291,7 +291,7 @@ public class RetrieveCatalogEntryTaskCmdImpl extends MarketingSpotCommandBaseTas
 					
 					} else {
 					
-						sdo = (MarketingSpotActivityCatalogEntryDataType) marketingFactory
+						sdo = marketingFactory
 								.createMarketingSpotActivityCatalogEntryDataType();
 						populateActivityData(sdo, resultDataBeansArray[i], marketingFactory,
 								getCommerceFoundationFactory());
@@ -303,7 +303,7 @@ public class RetrieveCatalogEntryTaskCmdImpl extends MarketingSpotCommandBaseTas
 						sdo.setCatalogEntry(getCatalogEntrySDO(catalogEntry));
 
 						// Store the name of the catalog entry.
-						CatalogDescriptionType description = (CatalogDescriptionType) catalogEntry.getDescription().get(0);
+						CatalogDescriptionType description = catalogEntry.getDescription().get(0);
 						sdo.setName(description.getName());
 						// Store the catalog entry uniqueId (not partnumber) to allow comparison with context.
 						sdo.setUniqueID(catalogEntry.getCatalogEntryIdentifier().getUniqueID());

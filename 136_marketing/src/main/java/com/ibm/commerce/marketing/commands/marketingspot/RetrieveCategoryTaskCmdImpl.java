@@ -330,7 +330,7 @@ public class RetrieveCategoryTaskCmdImpl extends MarketingSpotCommandBaseTaskCmd
             
             
                         // add the name to the categoryObject
-                        CatalogDescriptionType description = (CatalogDescriptionType) catalogGroup.getDescription().get(0);
+                        CatalogDescriptionType description = catalogGroup.getDescription().get(0);
                         categoryObject.setName(description.getName());
                         
                         // add the unique ID to the categoryObject

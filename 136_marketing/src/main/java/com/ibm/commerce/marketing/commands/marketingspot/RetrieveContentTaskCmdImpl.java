@@ -648,8 +648,8 @@ public class RetrieveContentTaskCmdImpl extends MarketingSpotCommandBaseTaskCmdI
 								    if (defaultContentList != null && defaultContentList.size() == 1) {
 										   	EMarketingSpotDataBean ems = (EMarketingSpotDataBean) defaultContentList.get(0);
 
-												if (((String) ems.getData() != marketingContentId)) {
-													alternativeContentId = (String) ems.getData();
+												if ((ems.getData() != marketingContentId)) {
+													alternativeContentId = ems.getData();
 
 													if( traceEnabled ) {
 			      										LOGGER.logp( Level.FINE, CLASSNAME, METHODNAME,
@@ -909,7 +909,7 @@ public class RetrieveContentTaskCmdImpl extends MarketingSpotCommandBaseTaskCmdI
       try {
             aKey = (PromotionKey) PersistenceManagerRegistry.getInstance().
                     getPromotionPersistenceManager().reverseLookup(new Integer(promotionId));
-            promotion = (Promotion) PersistenceManagerRegistry.getInstance().
+            promotion = PersistenceManagerRegistry.getInstance().
                     getPromotionPersistenceManager().load(aKey);
       } catch (Exception e) {
         LOGGER.logp(Level.SEVERE, CLASSNAME, METHODNAME,

@@ -525,7 +525,7 @@ public class MarketingEngineCache {
             LOGGER.entering(CLASSNAME, METHOD_NAME);
         }
 
-        String depId = (String) keyArray[1];
+        String depId = keyArray[1];
 
         // User behavior entries always get priority 1 and a ttl of 30 * 60 = 1800 s. They get a
         // dependency id only when a content write schema is set.
@@ -596,7 +596,7 @@ public class MarketingEngineCache {
         // database.
         if (cacheEnabled) {
             // now remove from the marketing cache.
-            String activityKey = (String) (MarketingEngineCache.getKey(PREFIX_ACTIVITY,
+            String activityKey = (MarketingEngineCache.getKey(PREFIX_ACTIVITY,
                     activityId.toString()))[0];
             dmCache.invalidate(activityKey);
         }
@@ -651,7 +651,7 @@ public class MarketingEngineCache {
         Activity entry = null;
 
         String[] keyArray = getKey(PREFIX_ACTIVITY, activityId.toString());
-        String key = (String) keyArray[0];
+        String key = keyArray[0];
 
         if (cacheEnabled) {
             try {

@@ -186,13 +186,13 @@ public class TriggerHandler {
 				for (int i = 0; i < emsIdList.size(); i++) {
 					// Invalidate the cached listeners of the spot so the new listener is picked up.
 
-					String emsId = (String) emsIdList.get(i);
+					String emsId = emsIdList.get(i);
 					if (traceEnabled) {
 						LOGGER.logp(Level.FINE, CLASSNAME, METHOD_NAME,
 								"EMS trigger so add the listener to the cache: " + emsId);
 					}
 
-					MarketingEngineCache.singleton().invalidateEMarketingSpotActivities((String) emsId,storeId);
+					MarketingEngineCache.singleton().invalidateEMarketingSpotActivities(emsId,storeId);
 				}
 			}
 
@@ -1931,7 +1931,7 @@ public class TriggerHandler {
 
 				for (int i=0; i< triggerListenerListLength; i++) {
 
-					triggerListen = ((TriggerListen) triggerListenerList[i]);
+					triggerListen = triggerListenerList[i];
 					activityId = triggerListen.getActivityId();
 
 					if (previewReport != null) {

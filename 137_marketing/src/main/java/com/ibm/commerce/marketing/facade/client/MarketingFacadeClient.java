@@ -1876,8 +1876,8 @@ extends AbstractMarketingFacadeClient
 	
 		// The arrays are built only after the loop, because the expression count is not known in
 		// advance.
-		String []actions = (String[]) actionList.toArray((new String[actionList.size()]));
-		String []expressions = (String[]) expressionList.toArray((new String[expressionList.size()]));
+		String []actions = actionList.toArray((new String[actionList.size()]));
+		String []expressions = expressionList.toArray((new String[expressionList.size()]));
 		
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.exiting(CLASSNAME, METHODNAME);

@@ -1693,7 +1693,7 @@ public class MemberFacadeClient extends AbstractMemberFacadeClient
           continue;
         }
 
-        strMbrAttrValue = (String)getValue(strPropertyName,amapParameters);
+        strMbrAttrValue = getValue(strPropertyName,amapParameters);
         // The value is masked before it is traced so that sensitive attribute values never reach
         // the log in clear text. The raw value is still what gets stored below.
         strMaskedValue = MaskingFactory.getInstance().mask(strPropertyName, strMbrAttrValue);
@@ -1842,7 +1842,7 @@ public class MemberFacadeClient extends AbstractMemberFacadeClient
             continue;
           }
   
-          strMbrAttrValue = (String)getValue(strPropertyName,amapParameters);
+          strMbrAttrValue = getValue(strPropertyName,amapParameters);
           if (LoggingHelper.isTraceEnabled(LOGGER))
           {
             LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL,

@@ -65,7 +65,7 @@ public JCAJMSConnectionFactory(ManagedConnectionFactory managedConnectionFactory
 	    connManager = new JCAJMSConnectionManager(); 
 	}
   else {
-    connManager = (ConnectionManager)connectionManager;
+    connManager = connectionManager;
   }
   
   WASTrace.exit(LOGGER_NAME, CLASS_NAME, methodName, connManager);

@@ -142,7 +142,7 @@ public class JCAJMSInteraction implements Interaction {
 
 			// The handle must be a JCAJMSConnection; any other Connection type fails this cast
 			// with ClassCastException.
-			mc = (JCAJMSManagedConnection) ((JCAJMSConnection) connection)
+			mc = ((JCAJMSConnection) connection)
 					.getMangedConnection();
 
 			inboundQueue = mc.getInboundQueue();
@@ -478,7 +478,7 @@ public class JCAJMSInteraction implements Interaction {
 				throw new WcResourceException(errText);
 			}
 			
-			Long timeOut = ((JCAJMSInteractionSpec) ispec)
+			Long timeOut = ispec
 					.getTimeOut();
 
 			// Only a pure receive gets the 4000 ms default; in mode 1 a missing timeout means
@@ -503,7 +503,7 @@ public class JCAJMSInteraction implements Interaction {
 					 * the inbound Queue. If a msgIdentifier is specified, the
 					 * receiver only selects the message with that message id.
 					 */
-					String msgIdentifier = ((JCAJMSInteractionSpec) ispec)
+					String msgIdentifier = ispec
 							.getMsgIdentifier();
 
 					// Without a msgIdentifier the receiver takes the next message of any kind from
@@ -526,7 +526,7 @@ public class JCAJMSInteraction implements Interaction {
 					 * only selects the reply correlated to the sent message.
 					 */
 
-					String correlationId = ((JCAJMSInteractionSpec) ispec)
+					String correlationId = ispec
 							.getCorrelationId();
 
 					if(WASTrace.isTracing(LOGGER_NAME)){
@@ -1054,7 +1054,7 @@ public class JCAJMSInteraction implements Interaction {
 
 
 
-				String msgIdentifierId = ((JCAJMSInteractionSpec) ispec)
+				String msgIdentifierId = ispec
 						.getMsgIdentifier();
 
 				// A msgIdentifier left by an earlier receive becomes the correlation id, linking

@@ -352,7 +352,7 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
 
 		String[] orderId = resolveParameter(parameters, "orderId");
 
-		OrderIdentifierType orderIdent = (OrderIdentifierType) this
+		OrderIdentifierType orderIdent = this
 				.createOrderIdentifierType();
 
 
@@ -433,7 +433,7 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
 		String[] calculationUsages = resolveParameter(parameters,
 				"calculationUsageIds");
 
-		CalculationInfoType calculationInfo = (CalculationInfoType) createCalculationInfoType();
+		CalculationInfoType calculationInfo = createCalculationInfoType();
 
 		// When no calculationUsageIds are supplied, the fixed default usage list is sent.
 		String usageStr = STR_DEFAULT_CAL_USAGES;
@@ -628,7 +628,7 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
                         OrderItemType orderItem = createOrderItemType();
             
                         if (u < contractId.length && contractId[u] != null) {
-                            ContractIdentifierType contractIdent = (ContractIdentifierType)
+                            ContractIdentifierType contractIdent =
                                       getCommerceFoundationFactory().createContractIdentifierType();
               
                             contractIdent.setUniqueID(contractId[u]);
@@ -637,7 +637,7 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
                             
                         }
 
-                        CatalogEntryIdentifierType catEntryIdent = (CatalogEntryIdentifierType)
+                        CatalogEntryIdentifierType catEntryIdent =
                                    getCommerceFoundationFactory().createCatalogEntryIdentifierType();
             
                         if (u < catentry_id.length && catentry_id[u] != null) {
@@ -669,7 +669,7 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
                         // both an ID and a part number carries both on one identifier. Setting it
                         // again here gives an item that has only a part number an identifier.
                         if (u < partNumber.length && partNumber[u] != null) {
-                            PartNumberIdentifierType partNumberIdent = (PartNumberIdentifierType)
+                            PartNumberIdentifierType partNumberIdent =
                                        getCommerceFoundationFactory().createPartNumberIdentifierType();
               
                             partNumberIdent.setPartNumber(partNumber[u]);
@@ -704,7 +704,7 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
                                                               createFulfillmentCenterType();
               
                             FulfillmentCenterIdentifierType ffmCenterIdent = 
-                                (FulfillmentCenterIdentifierType) getCommerceFoundationFactory().
+                                getCommerceFoundationFactory().
                                                                     
                                    createFulfillmentCenterIdentifierType();
 
@@ -727,7 +727,7 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
                             ShippingModeType shipMode = getOrderFactory().createShippingModeType();
               
                             ShippingModeIdentifierType shipModeIdentifier = 
-                                (ShippingModeIdentifierType) getOrderFactory().
+                                getOrderFactory().
                                                              createShippingModeIdentifierType();
               
                             shipModeIdentifier.setUniqueID(shipMode_id[u]);
@@ -749,10 +749,10 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
                             }
 
                             ContactInfoType contactInfo = 
-                                (ContactInfoType) getCommerceFoundationFactory().createContactInfoType();
+                                getCommerceFoundationFactory().createContactInfoType();
 
                             ContactInfoIdentifierType contactInfoIdentifier =
-                                (ContactInfoIdentifierType) getCommerceFoundationFactory().
+                                getCommerceFoundationFactory().
                                                             createContactInfoIdentifierType();
 
                             contactInfoIdentifier.setUniqueID(address_id[u]);
@@ -780,7 +780,7 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
                             }
 
                             PhysicalStoreIdentifierType physicalStoreIdentifier = 
-                                (PhysicalStoreIdentifierType) getCommerceFoundationFactory().
+                                getCommerceFoundationFactory().
                                                               createPhysicalStoreIdentifierType();
 
                             // physicalStore_id[u] is already a non-null String here, so
@@ -828,7 +828,7 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
                 for (int u = 0; u < orderItemID.length; u++) {
     
                     OrderItemType orderItem = createOrderItemType();
-                    OrderItemIdentifierType orderItemIdent = (OrderItemIdentifierType)
+                    OrderItemIdentifierType orderItemIdent =
                               getCommerceFoundationFactory().createOrderItemIdentifierType();
               
                     // An item whose ID is null gets no identifier, but it still receives the zero
@@ -892,7 +892,7 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
                         OrderItemType orderItem = createOrderItemType();
               
                         ContractIdentifierType contractIdent = 
-                            (ContractIdentifierType) getCommerceFoundationFactory().
+                            getCommerceFoundationFactory().
                                                      createContractIdentifierType();
               
                         if (u < contractId.length && contractId[u] != null) {    
@@ -900,7 +900,7 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
                             orderItem.setContractIdentifier(contractIdent);                
                         }
                 
-                        OrderItemIdentifierType orderItemIdent = (OrderItemIdentifierType)
+                        OrderItemIdentifierType orderItemIdent =
                                          getCommerceFoundationFactory().createOrderItemIdentifierType();
             
                         // Unlike the delete branch, the identifier is attached even when the ID is
@@ -912,7 +912,7 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
                         }
             
                         QuantityType quant = 
-                            (QuantityType) getCommerceFoundationFactory().createQuantityType();
+                            getCommerceFoundationFactory().createQuantityType();
 
                 
                         // A non-numeric quantity ends the whole update through the
@@ -934,7 +934,6 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
                             FulfillmentCenterType ffmCenter = getOrderFactory().
                                                                 createFulfillmentCenterType();
                             FulfillmentCenterIdentifierType ffmCenterIdent = 
-                                     (FulfillmentCenterIdentifierType) 
                                          getCommerceFoundationFactory().
                                              createFulfillmentCenterIdentifierType();
 
@@ -955,7 +954,7 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
                             ShippingModeType shipMode = getOrderFactory().createShippingModeType();
               
                             ShippingModeIdentifierType shipModeIdentifier = 
-                                (ShippingModeIdentifierType) getOrderFactory().
+                                getOrderFactory().
                                                                createShippingModeIdentifierType();
               
                             shipModeIdentifier.setUniqueID(shipMode_id[u]);
@@ -974,11 +973,11 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
                                 oiShipInfo = getOrderFactory().createOrderItemShippingInfoType();
                             }
 
-                            ContactInfoType contactInfo = (ContactInfoType) 
+                            ContactInfoType contactInfo = 
                                                           getCommerceFoundationFactory().
                                                               createContactInfoType();
 
-                        ContactInfoIdentifierType contactInfoIdentifier = (ContactInfoIdentifierType)
+                        ContactInfoIdentifierType contactInfoIdentifier =
                                                                              
                                     getCommerceFoundationFactory().createContactInfoIdentifierType();
 
@@ -1005,7 +1004,7 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
                                 oiShipInfo = getOrderFactory().createOrderItemShippingInfoType();
                             }
 
-                            PhysicalStoreIdentifierType physicalStoreIdentifier = (PhysicalStoreIdentifierType)
+                            PhysicalStoreIdentifierType physicalStoreIdentifier =
                               getCommerceFoundationFactory().createPhysicalStoreIdentifierType();
 
                             physicalStoreIdentifier.setUniqueID(String.valueOf(physicalStore_id[u]));
@@ -1074,7 +1073,7 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
     
                 for (int u = 0; u < orderItemID.length; u++) {     
                     OrderItemType orderItem = createOrderItemType();          
-                    OrderItemIdentifierType orderItemIdent = (OrderItemIdentifierType)
+                    OrderItemIdentifierType orderItemIdent =
                                      getCommerceFoundationFactory().createOrderItemIdentifierType();
             
                     if (orderItemID[u] != null) {            
@@ -1143,7 +1142,7 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
                     }
 
                     if (u < addressId.length && addressId[u] != null) {               
-                        ContactInfoIdentifierType contactInfoIdent = (ContactInfoIdentifierType)
+                        ContactInfoIdentifierType contactInfoIdent =
                                  getCommerceFoundationFactory().createContactInfoIdentifierType();
                         ContactInfoType contactInfoType =
                                  getCommerceFoundationFactory().createContactInfoType();
@@ -1154,10 +1153,10 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
                     }
                         
                     if (u < shippingChargeType.length && shippingChargeType[u] != null) {                
-                        PolicyIdentifierType policy = (PolicyIdentifierType)
+                        PolicyIdentifierType policy =
                                getCommerceFoundationFactory().createPolicyIdentifierType();
 
-                        PolicyExternalIdentifierType external = (PolicyExternalIdentifierType) getCommerceFoundationFactory().                                                   createPolicyExternalIdentifierType();
+                        PolicyExternalIdentifierType external = getCommerceFoundationFactory().                                                   createPolicyExternalIdentifierType();
 
                         // The charge type is passed by name as the policy's external identifier,
                         // not as a unique ID.

@@ -192,7 +192,7 @@ public class LayoutAssignmentMediator extends AbstractPageLayoutMediator {
         	
         	if (pageLocationList != null && pageLocationList.size() > 0) {
         		// Only the first page location is used; any later entries are ignored.
-        		pageLocation = (PageLocationType) pageLocationList.get(0);
+        		pageLocation = pageLocationList.get(0);
         		
         		if (pageLocation != null) {
         			if ("Content".equals(getLayoutGroup())) {
@@ -343,7 +343,7 @@ public class LayoutAssignmentMediator extends AbstractPageLayoutMediator {
 			if (pageLocationList != null && pageLocationList.size() > 0) {
         		// The PLLOCATION ID set by populatePLLOCATION is written back into the business
         		// object before its rows are locked.
-        		pageLocation = (PageLocationType) pageLocationList.get(0);
+        		pageLocation = pageLocationList.get(0);
         		
         		if (pageLocation != null) {
         			pageLocation.setPageLocationID(getPLLocationID());
@@ -464,7 +464,7 @@ public class LayoutAssignmentMediator extends AbstractPageLayoutMediator {
 
 			if (storeIDList.size() > 0) {
 				// Only the first related store is used when several are returned.
-				emspotStoreID = Integer.valueOf((String) storeIDList.get(0));
+				emspotStoreID = Integer.valueOf(storeIDList.get(0));
 			} else {
 				emspotStoreID = Integer.valueOf(getLayoutStoreID());
 			}
@@ -503,7 +503,7 @@ public class LayoutAssignmentMediator extends AbstractPageLayoutMediator {
 		if (emspotDO != null) {
 			// The ID is read back before the other columns are set, because the DMELEMENTNVP
 			// "emsId" row later stores it.
-			setLayoutESpotID((String) emspotDO.getColumnValue("EMSPOT_ID"));
+			setLayoutESpotID(emspotDO.getColumnValue("EMSPOT_ID"));
 			emspotDO.addColumnData("STOREENT_ID", emspotStoreID);
 			emspotDO.addColumnData("NAME", generatedESpotName);
 			emspotDO.addColumnData("USAGETYPE", "LAYOUTMARKETINGSPOT");
@@ -600,9 +600,9 @@ public class LayoutAssignmentMediator extends AbstractPageLayoutMediator {
 		if (dmActivityDO != null) {
 			// The name is re-read from the row so an activity found by primary key keeps its
 			// stored name.
-			layoutWebActivityName = (String) dmActivityDO.getColumnValue("NAME");
+			layoutWebActivityName = dmActivityDO.getColumnValue("NAME");
 
-			setWebActivityID((String) dmActivityDO.getColumnValue("DMACTIVITY_ID"));
+			setWebActivityID(dmActivityDO.getColumnValue("DMACTIVITY_ID"));
 			dmActivityDO.addColumnData("DMACTIVITY_ID", getWebActivityID());
 			// STOREENT_ID is overwritten with the layout store, even where the unique index used a
 			// page store.
@@ -690,7 +690,7 @@ public class LayoutAssignmentMediator extends AbstractPageLayoutMediator {
 		}
 
 		if (pllocationDO != null) {
-			setPLLocationID((String) pllocationDO.getColumnValue("PLLOCATION_ID"));
+			setPLLocationID(pllocationDO.getColumnValue("PLLOCATION_ID"));
 			pllocationDO.addColumnData("PAGELAYOUT_ID", getLayoutID());
 			pllocationDO.addColumnData("DMACTIVITY_ID", getWebActivityID());
 			pllocationDO.addColumnData("GROUPNUMBER", getGroupNumber());
@@ -777,7 +777,7 @@ public class LayoutAssignmentMediator extends AbstractPageLayoutMediator {
 		dmelementDO = createTableDataObjectWithUniqueIndex("DMELEMENT", uniqueIndexValueMap);
 		
 		if (dmelementDO != null) {
-			String dmElementID = (String) dmelementDO.getColumnValue("DMELEMENT_ID");
+			String dmElementID = dmelementDO.getColumnValue("DMELEMENT_ID");
 			dmelementDO.addColumnData("NAME", campaignElement);
 			String dmtemplateID = getDmeletemplateIdByNameFromDmeletemplate(campaignElement);
 			dmelementDO.addColumnData("DMELETEMPLATE_ID", dmtemplateID);
@@ -823,7 +823,7 @@ public class LayoutAssignmentMediator extends AbstractPageLayoutMediator {
 
 					Integer storeID = getStoreID();
 					if (storeIDList.size() > 0) {
-						storeID = Integer.valueOf((String) storeIDList.get(0));
+						storeID = Integer.valueOf(storeIDList.get(0));
 					}
 					propertyString.append(storeID);
 				} else if ("Content".equals(getLayoutGroup())) {
@@ -985,7 +985,7 @@ public class LayoutAssignmentMediator extends AbstractPageLayoutMediator {
 			List<String> storeIDList = getRelatedStoreIDByStoreIDFromStorerel(getStoreID(), "com.ibm.commerce.view");
 
 			if (storeIDList.size() > 0) {
-				emspotStoreID = Integer.valueOf((String) storeIDList.get(0));
+				emspotStoreID = Integer.valueOf(storeIDList.get(0));
 			} else {
 				emspotStoreID = Integer.valueOf(getLayoutStoreID());
 			}
@@ -1006,7 +1006,7 @@ public class LayoutAssignmentMediator extends AbstractPageLayoutMediator {
 			Iterator<String> dmactivityIDIter = dmActivityIDList.iterator();
 
 			while (dmactivityIDIter.hasNext()) {
-				String dmActivityID = (String) dmactivityIDIter.next();
+				String dmActivityID = dmactivityIDIter.next();
 
 				// Only the first activity whose PLLOCATION points at inPageLayoutID is kept; later
 				// matches are ignored, and other layouts sharing the ESpot are never touched.

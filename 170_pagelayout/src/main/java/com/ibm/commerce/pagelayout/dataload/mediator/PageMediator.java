@@ -286,7 +286,7 @@ public class PageMediator extends AbstractPageMediator
          primaryKeyValueMap.put("PLPAGE_ID", getPageID());
          // A lookup by primary key is tried first; the admin name and owner unique index below are
          // used only when this finds no row.
-         plpageDO = (TableDataObject) TableDataObject.findByPrimaryKey("PLPAGE", primaryKeyValueMap);
+         plpageDO = TableDataObject.findByPrimaryKey("PLPAGE", primaryKeyValueMap);
 
          if (plpageDO != null)
          {
@@ -294,7 +294,7 @@ public class PageMediator extends AbstractPageMediator
             // the later column writes and spot naming.
             if (this.getPageAdminName() == null)
             {
-               setPageAdminName((String) plpageDO.getColumnValue("ADMINNAME"));
+               setPageAdminName(plpageDO.getColumnValue("ADMINNAME"));
             }
 
             getPhysicalObjects().add(plpageDO);
@@ -350,7 +350,7 @@ public class PageMediator extends AbstractPageMediator
             // The page doesn't exist neither through PageIdentifier/UniqueID
             // nor through PageIdentifier/ExternalIdentifier, so it's just a
             // fresh page to be added.
-            setPageID((String) plpageDO.getColumnValue("PLPAGE_ID"));
+            setPageID(plpageDO.getColumnValue("PLPAGE_ID"));
          }
       }
 

@@ -150,7 +150,7 @@ public class RegisterWidgetDefMediator extends AbstractWidgetDefinitionMediator
          primaryKeyValueMap.put("PLWIDGETDEF_ID", getWidgetDefinitionID());
          // If no row has this key, the ID is taken as predefined for a new row rather than treated
          // as an error.
-         plwidgetdefDO = (TableDataObject) TableDataObject.findByPrimaryKey("PLWIDGETDEF", primaryKeyValueMap);
+         plwidgetdefDO = TableDataObject.findByPrimaryKey("PLWIDGETDEF", primaryKeyValueMap);
 
          // With a unique ID set, this is either an "UPDATE" of an existing
          // row or an "INSERT" with a predefined PLWIDGETDEF_ID
@@ -212,7 +212,7 @@ public class RegisterWidgetDefMediator extends AbstractWidgetDefinitionMediator
 
       // Update widget definition id for further operations using widget
       // definition ID as foreign keys
-      setWidgetDefinitionID((String) plwidgetdefDO.getColumnValue("PLWIDGETDEF_ID"));
+      setWidgetDefinitionID(plwidgetdefDO.getColumnValue("PLWIDGETDEF_ID"));
 
       // Do not populate information for delete operation
       if (!isDelete())

@@ -112,7 +112,7 @@ public class WidgetSlotsMediator extends AbstractPageLayoutMediator{
             ArrayList<String[]> childWidgetsArray = processChildWidget(widgetList, getStoreID());
      	
          	for (int i=0 ; i<childWidgetsArray.size(); i++) {
-        		String[] childWidget = (String[])childWidgetsArray.get(i);
+        		String[] childWidget = childWidgetsArray.get(i);
         		// Every child gets the same parent widget ID and admin name, so all slots in one
         		// partial layout hang off a single parent widget.
         		populatePLWIDGETSLOT(childWidget, getLayoutWidgetID(), getLayoutWidgetAdminName(), delete);

@@ -71,7 +71,7 @@ public class J2EEWidgetManagerSource extends AbstractWidgetManagerSource impleme
             // A definition missing from the cache is turned into a WidgetDefinitionException, so
             // callers never get a null manager because of a missing definition.
             if (widgetDefinition == null) {
-                throw new WidgetDefinitionException(Collections.singletonList((ClientError) new ClientError((short) 0,
+                throw new WidgetDefinitionException(Collections.singletonList(new ClientError((short) 0,
                     "_APP_COULD_NOT_FIND_WIDGET_DEFINITION", new Object[] {widgetDefinitionUniqueID},
                     LOGGER.getResourceBundleName())));
             }
@@ -89,7 +89,7 @@ public class J2EEWidgetManagerSource extends AbstractWidgetManagerSource impleme
                     "An exception occurred while retrieving the widget definition ", e1);
             }
 
-            throw new WidgetDefinitionException(Collections.singletonList((ClientError) new ClientError((short) 0,
+            throw new WidgetDefinitionException(Collections.singletonList(new ClientError((short) 0,
                 "_APP_COULD_NOT_FIND_WIDGET_DEFINITION", new Object[] {widgetDefinitionUniqueID},
                 LOGGER.getResourceBundleName())));
         }
@@ -127,7 +127,7 @@ public class J2EEWidgetManagerSource extends AbstractWidgetManagerSource impleme
             if (widgetDefinition == null) {
                 // The error arguments carry both the identifier and the store ID, so the message
                 // can say in which store the lookup failed.
-                throw new WidgetDefinitionException(Collections.singletonList((ClientError) new ClientError((short) 0,
+                throw new WidgetDefinitionException(Collections.singletonList(new ClientError((short) 0,
                     "_APP_COULD_NOT_FIND_WIDGET_DEFINITION",
                     new Object[] {widgetDefinitionIdentifier, storeId}, LOGGER.getResourceBundleName())));
             }
@@ -143,7 +143,7 @@ public class J2EEWidgetManagerSource extends AbstractWidgetManagerSource impleme
                     "An exception occurred while retrieving the widget definition ", e1);
             }
 
-            throw new WidgetDefinitionException(Collections.singletonList((ClientError) new ClientError((short) 0,
+            throw new WidgetDefinitionException(Collections.singletonList(new ClientError((short) 0,
                 "_APP_COULD_NOT_FIND_WIDGET_DEFINITION",
                 new Object[] {widgetDefinitionIdentifier, storeId}, LOGGER.getResourceBundleName())));
         }
@@ -192,7 +192,7 @@ public class J2EEWidgetManagerSource extends AbstractWidgetManagerSource impleme
             // widget has this unique ID, reported as _APP_COULD_NOT_FIND_WIDGET rather than
             // returning null.
             if (pdc == null || pdc.getPhysicalObjects() == null || pdc.getPhysicalObjects().isEmpty()) {
-                throw new WidgetDefinitionException(Collections.singletonList((ClientError) new ClientError((short) 0,
+                throw new WidgetDefinitionException(Collections.singletonList(new ClientError((short) 0,
                     "_APP_COULD_NOT_FIND_WIDGET", new Object[] {widgetId}, LOGGER.getResourceBundleName())));
             }
 
@@ -213,7 +213,7 @@ public class J2EEWidgetManagerSource extends AbstractWidgetManagerSource impleme
                     "An exception occurred while loading the widget manager class", e);
             }
 
-            throw new WidgetDefinitionException(Collections.singletonList((ClientError) new ClientError((short) 0,
+            throw new WidgetDefinitionException(Collections.singletonList(new ClientError((short) 0,
                 "_APP_COULD_NOT_FIND_WIDGET", new Object[] {widgetId}, LOGGER.getResourceBundleName())));
         }
 
@@ -257,7 +257,7 @@ public class J2EEWidgetManagerSource extends AbstractWidgetManagerSource impleme
                     criteria);
 
             if (pdc == null || pdc.getPhysicalObjects() == null || pdc.getPhysicalObjects().isEmpty()) {
-                throw new WidgetDefinitionException(Collections.singletonList((ClientError) new ClientError((short) 0,
+                throw new WidgetDefinitionException(Collections.singletonList(new ClientError((short) 0,
                     "_APP_COULD_NOT_FIND_WIDGET", new Object[] {widgetId}, LOGGER.getResourceBundleName())));
             }
 
@@ -278,7 +278,7 @@ public class J2EEWidgetManagerSource extends AbstractWidgetManagerSource impleme
                 // The arguments here hold the numeric definition ID read from the widget, not the
                 // widget ID the caller passed in.
                 if (widgetDefinition == null) {
-                    throw new WidgetDefinitionException(Collections.singletonList((ClientError) new ClientError(
+                    throw new WidgetDefinitionException(Collections.singletonList(new ClientError(
                         (short) 0, "_APP_COULD_NOT_FIND_WIDGET_DEFINITION",
                         new Object[] {pageLayoutWidgetDefinitionId}, LOGGER.getResourceBundleName())));
                 }
@@ -294,7 +294,7 @@ public class J2EEWidgetManagerSource extends AbstractWidgetManagerSource impleme
                         "An exception occurred while retrieving the widget definition ", e1);
                 }
 
-                throw new WidgetDefinitionException(Collections.singletonList((ClientError) new ClientError(
+                throw new WidgetDefinitionException(Collections.singletonList(new ClientError(
                     (short) 0, "_APP_COULD_NOT_FIND_WIDGET_DEFINITION",
                     new Object[] {pageLayoutWidgetDefinitionId}, LOGGER.getResourceBundleName())));
             }
@@ -304,7 +304,7 @@ public class J2EEWidgetManagerSource extends AbstractWidgetManagerSource impleme
                     "An exception occurred while loading the widget manager class", e);
             }
 
-            throw new WidgetDefinitionException(Collections.singletonList((ClientError) new ClientError((short) 0,
+            throw new WidgetDefinitionException(Collections.singletonList(new ClientError((short) 0,
                 "_APP_COULD_NOT_FIND_WIDGET", new Object[] {widgetId}, LOGGER.getResourceBundleName())));
         }
 
@@ -339,7 +339,7 @@ public class J2EEWidgetManagerSource extends AbstractWidgetManagerSource impleme
                 WidgetDefinitionCache.getWidgetDefinition(Long.valueOf(widgetDefinitionUniqueId), storeId, null);
 
             if (widgetDefinition == null) {
-                throw new WidgetDefinitionException(Collections.singletonList((ClientError) new ClientError((short) 0,
+                throw new WidgetDefinitionException(Collections.singletonList(new ClientError((short) 0,
                     "_APP_COULD_NOT_FIND_WIDGET_DEFINITION",
                     new Object[] {widgetDefinitionUniqueId}, LOGGER.getResourceBundleName())));
             }
@@ -357,7 +357,7 @@ public class J2EEWidgetManagerSource extends AbstractWidgetManagerSource impleme
                     "An exception occurred while retrieving the widget definition ", e1);
             }
 
-            throw new WidgetDefinitionException(Collections.singletonList((ClientError) new ClientError((short) 0,
+            throw new WidgetDefinitionException(Collections.singletonList(new ClientError((short) 0,
                 "_APP_COULD_NOT_FIND_WIDGET_DEFINITION", new Object[] {widgetDefinitionUniqueId},
                 LOGGER.getResourceBundleName())));
         }

@@ -385,7 +385,7 @@ public class WidgetManagementService {
     	WidgetManager manager = null;
     	WidgetDefinitionIdentifierType widgetDefinitionIdentifier = widget.getWidgetDefinitionIdentifier();
         if(widgetDefinitionIdentifier != null && widgetDefinitionIdentifier.getUniqueID() != null && widgetDefinitionIdentifier.getUniqueID().length() > 0){
-            String uniqueId = (String)widgetDefinitionIdentifier.getUniqueID();
+            String uniqueId = widgetDefinitionIdentifier.getUniqueID();
             manager = WidgetManagerFactory.SINGLETON.getWidgetManager(uniqueId);
         } else if (widgetDefinitionIdentifier != null && 
                    widgetDefinitionIdentifier.getExternalIdentifier() != null && 

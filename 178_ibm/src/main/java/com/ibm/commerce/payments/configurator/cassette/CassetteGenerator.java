@@ -128,10 +128,10 @@ public class CassetteGenerator {
 	}
 	
 	public void readCassetteInfo( CassetteInfo iCassetteInfo){
-		cassname = (String)iCassetteInfo.getCassetteName();
-		cassversion = (String)iCassetteInfo.getCassetteVersion();
-		cassvendor = (String)iCassetteInfo.getCassetteVendor();
-		minframevers = (String)iCassetteInfo.getMinFrameworkVersion();
+		cassname = iCassetteInfo.getCassetteName();
+		cassversion = iCassetteInfo.getCassetteVersion();
+		cassvendor = iCassetteInfo.getCassetteVendor();
+		minframevers = iCassetteInfo.getMinFrameworkVersion();
 	}
 	
 	public void readConfigInfo( ConfigInfo iConfigInfo){
@@ -140,17 +140,17 @@ public class CassetteGenerator {
 		{
 			// arcname and casspspl end up holding the last entry; the lists hold all entries in
 			// document order.
-			arcname = (String)iConfigInfo.getArchiveName(j);
+			arcname = iConfigInfo.getArchiveName(j);
 			arcList.add(arcname);
 		}
 		int psplCount = iConfigInfo.getPsplCount();
 		
 		for (int k=0;k<psplCount;k++)
 		{
-			casspspl = (String)iConfigInfo.getPspl(k);
+			casspspl = iConfigInfo.getPspl(k);
 			casspsplList.add(casspspl);
 		}
-		confname = (String)iConfigInfo.getConfigClass();
+		confname = iConfigInfo.getConfigClass();
 	}
 	
 	/**
@@ -160,10 +160,10 @@ public class CassetteGenerator {
 	 */
 	public void readDatabaseInfo(DatabaseInfo iDatabaseInfo){
 		Hashtable dbscripts = new Hashtable();
-		datatype = (String)iDatabaseInfo.getDatabaseType();
-		create = (String)iDatabaseInfo.getCreateScript();
-		drop = (String)iDatabaseInfo.getDeleteScript();
-		migrate = (String)iDatabaseInfo.getMigrateScript();
+		datatype = iDatabaseInfo.getDatabaseType();
+		create = iDatabaseInfo.getCreateScript();
+		drop = iDatabaseInfo.getDeleteScript();
+		migrate = iDatabaseInfo.getMigrateScript();
 		if(create != null)dbscripts.put("create",create);
 		if(drop != null)dbscripts.put("drop", drop);
 		if(migrate != null)dbscripts.put("migrate", migrate);
@@ -172,8 +172,8 @@ public class CassetteGenerator {
 	
 	public void readRequireParameterInfo(RequireParameterInfo iRequireParameterInfo){
 		if(iRequireParameterInfo != null){
-			paramname = (String)iRequireParameterInfo.getRequireParameterName();
-			paramid = (String)iRequireParameterInfo.getRequireParameterID();
+			paramname = iRequireParameterInfo.getRequireParameterName();
+			paramid = iRequireParameterInfo.getRequireParameterID();
 			// Only names are collected; paramid keeps just the last id.
 			paramList.add(paramname);
 		}
@@ -204,7 +204,7 @@ public class CassetteGenerator {
 	public void loadExistingInstance(String filename){
 		iCassettePropertiesFactory = new CassettePropertiesFactory();
 		((Factory)iCassettePropertiesFactory).setPackageName("com.ibm.commerce.payments.configurator.cassette");
-		iCassetteProperties = (CassetteProperties) iCassettePropertiesFactory.loadDocument(filename);
+		iCassetteProperties = iCassettePropertiesFactory.loadDocument(filename);
 		readCassetteProperties();
 	}	
 }

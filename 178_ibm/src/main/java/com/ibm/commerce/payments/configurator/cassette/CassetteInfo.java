@@ -16,7 +16,7 @@ public class CassetteInfo extends ComplexType {
 	} 
 			
 	public String getCassetteName() {
-		return (String)getElementValue("Cassette:CassetteName");
+		return getElementValue("Cassette:CassetteName");
 	}
 			
 			
@@ -30,7 +30,7 @@ public class CassetteInfo extends ComplexType {
 	} 
 			
 	public String getCassetteVersion() {
-		return (String)getElementValue("Cassette:CassetteVersion");
+		return getElementValue("Cassette:CassetteVersion");
 	}
 			
 			
@@ -43,7 +43,7 @@ public class CassetteInfo extends ComplexType {
 	} 
 			
 	public String getCassetteVendor() {
-		return (String)getElementValue("Cassette:CassetteVendor");
+		return getElementValue("Cassette:CassetteVendor");
 	}
 			
 			
@@ -57,7 +57,7 @@ public class CassetteInfo extends ComplexType {
 	} 
 			
 	public String getMinFrameworkVersion() {
-		return (String)getElementValue("Cassette:MinFrameworkVersion");
+		return getElementValue("Cassette:MinFrameworkVersion");
 	}
 			
 			

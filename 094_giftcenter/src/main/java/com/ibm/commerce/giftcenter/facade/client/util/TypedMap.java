@@ -584,7 +584,7 @@ public class TypedMap
 	public Short getShort(String key, short def)
 			throws GiftCenterException
 	{
-		String value = (String) this.getString(key, null);
+		String value = this.getString(key, null);
 		if (value != null) {
 			try
 			{

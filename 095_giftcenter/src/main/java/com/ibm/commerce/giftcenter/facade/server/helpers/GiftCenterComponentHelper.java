@@ -648,7 +648,7 @@ public class GiftCenterComponentHelper {
             if (catalogEntry != null) {
 
                 // validate the catalog entry type - to avoid SKU like product beans.
-                String catalogEntryType = (String) catalogEntry.getCatalogEntryTypeCode();
+                String catalogEntryType = catalogEntry.getCatalogEntryTypeCode();
 
                 // Entries whose type code is "ProductBean" are rejected even though they resolved.
                 // Only the other entry types may be put on a gift list.

@@ -241,7 +241,7 @@ public class GiftListItemTypeImpl extends EDataObjectImpl implements GiftListIte
 		if (attribute == null) {
 			attribute = new EcoreEMap(CommerceFoundationPackage.Literals.NAME_VALUE_PAIR_TYPE, NameValuePairTypeImpl.class, this, 7);
 		}
-		return (Map)attribute.map();
+		return attribute.map();
 	}
 
 	public UserDataType getUserData() {

@@ -219,7 +219,7 @@ public class FolderTypeProtectableProxy extends AbstractProtectableProxy impleme
 
 				if(queryResults != null && !queryResults.isEmpty()){
 					// the query expects only one row...
-					Map result = (Map) queryResults.get(0);
+					Map result = queryResults.get(0);
 					// String.valueOf never returns null, so a missing TYPE column is stored as the
 					// text "null"; the null check below never fails.
 					String folderUsage = String.valueOf(result.get("TYPE"));

@@ -151,7 +151,7 @@ public class CreateSupportedLanguagesConfigurationCmdImpl extends CreateConfigur
 			Integer[] supportedLanguageIdsArray = getSupportLanguagesFromDB();
 			// ArrayUtils.addAll copies the database IDs into a new array, and a null second array
 			// adds nothing.
-			supportedLanguageIdsArray = (Integer[]) ArrayUtils.addAll(
+			supportedLanguageIdsArray = ArrayUtils.addAll(
 					supportedLanguageIdsArray, languageIds);
 			// The set drops duplicate IDs. Its iteration order is arbitrary, but the TreeMap below
 			// imposes the final order.
@@ -224,10 +224,10 @@ public class CreateSupportedLanguagesConfigurationCmdImpl extends CreateConfigur
 			while(iter.hasNext()) {
 				Map.Entry<String, LanguageAccessBean> entry = iter.next();
 				String langDesc = entry.getKey();
-				LanguageAccessBean abLanguage = (LanguageAccessBean)entry.getValue();
+				LanguageAccessBean abLanguage = entry.getValue();
 				// This lookup is never null, because both maps receive the same keys in the loop
 				// above.
-				Integer languageId = (Integer) mpLanguageIds.get(langDesc);
+				Integer languageId = mpLanguageIds.get(langDesc);
 				ConfigurationAttributeType configAttr = InfrastructureFactory.eINSTANCE.createConfigurationAttributeType();
 				// Iteration is already sorted, so inserting the default at index 0 keeps the other
 				// languages in description order behind it. If the default is not in the list,
@@ -326,7 +326,7 @@ public class CreateSupportedLanguagesConfigurationCmdImpl extends CreateConfigur
 				supportLandIdsList.add(rs.getInt(1));
 			}
 			supportLangIds = new Integer[supportLandIdsList.size()];
-			supportLangIds = (Integer[]) supportLandIdsList.toArray(supportLangIds);
+			supportLangIds = supportLandIdsList.toArray(supportLangIds);
 		} catch (NamingException e) {
 			// Naming and SQL failures are both rethrown as a generic application error that
 			// carries the cause's text.

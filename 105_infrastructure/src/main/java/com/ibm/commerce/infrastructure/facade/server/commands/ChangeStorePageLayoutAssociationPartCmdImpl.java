@@ -1363,7 +1363,7 @@ public class ChangeStorePageLayoutAssociationPartCmdImpl extends AbstractChangeN
 		if (pdc != null && pdc.getPhysicalObjects() != null) {
 			List physicalObjects = pdc.getPhysicalObjects();
 			for (Iterator iterator = physicalObjects.iterator(); iterator.hasNext();) {
-				Object object = (Object) iterator.next();
+				Object object = iterator.next();
 				PageLayout layout = (PageLayout) object;
 				// This is a primitive long comparison. The first layout that matches is returned,
 				// and null if none matches.

@@ -92,7 +92,7 @@ public class CreateMarketingAttachmentLimitConfigurationCmdImpl extends CreateCo
 		        Map<String, String> limitMap = (Map<String, String>)limits.get(0);
 		        Iterator<Entry<String, String>> i = limitMap.entrySet().iterator();
 		        while(i.hasNext()){
-		            Map.Entry<String, String> limitEntry = (Map.Entry<String, String>)i.next();
+		            Map.Entry<String, String> limitEntry = i.next();
 		            // The default limit key is matched without regard to case, while the mime type
 		            // prefix below is case-sensitive.
 		            if(limitEntry.getKey().equalsIgnoreCase(MARKETING_CONFIG_DEFAULT_LIMIT_NAME)){

@@ -346,7 +346,7 @@ public class CreateSearchColumnsAuthoringFiltersConfigurationCmdImpl
 					Iterator<String > it = entries.iterator();
 					while (it.hasNext() ) {
 						String key = it.next();
-						SolrSearchAttributeConfig config = (SolrSearchAttributeConfig) merchandisingFilterConfig.get(key);
+						SolrSearchAttributeConfig config = merchandisingFilterConfig.get(key);
 						Long  srchattrId = config.getSrchattrId();
 						srchattrIds.add(srchattrId);
 						// maintain a map between the srchattrId and the config object for this attribute
@@ -628,7 +628,7 @@ public class CreateSearchColumnsAuthoringFiltersConfigurationCmdImpl
 				String displayName =  null;
 				if (record.get("DISPLAYNAME") != null )
 				{					
-                    displayName = (String)record.get("DISPLAYNAME");
+                    displayName = record.get("DISPLAYNAME");
 				}
 				 if (sSrchAttrId != null) {
 					 if (displayName != null) {

@@ -675,7 +675,7 @@ public class SEOServiceHelper {
 		Timestamp createdTime = new Timestamp(today.getTime());
 		Map attributeMap = null;
 		if (property.getUserData() != null) {
-			attributeMap = (Map) property.getUserData().getUserDataField();
+			attributeMap = property.getUserData().getUserDataField();
 		}
 
 		DataServiceFacade dataServiceFacade = DataServiceFacade.getInstance(INFRASTRUCTURE_COMP_ID);
@@ -720,7 +720,7 @@ public class SEOServiceHelper {
 		Timestamp lastUpdate = new Timestamp(today.getTime());
 		Map attributeMap = null;
 		if (property.getUserData() != null) {
-			attributeMap = (Map) property.getUserData().getUserDataField();
+			attributeMap = property.getUserData().getUserDataField();
 		}
 		// Here null means "leave as is", and an empty string overwrites the stored value. When
 		// there is no row for this language, pagedef is null.
@@ -988,7 +988,7 @@ public class SEOServiceHelper {
 		String storeId = findStoreID(property);
 		Map<String, String> seopagedefIdMap = findPageDefIDMap(objectType,
 				objectId, false);
-		String seopagedefId = (String) seopagedefIdMap.get(storeId);
+		String seopagedefId = seopagedefIdMap.get(storeId);
 		Map result = getTMD(seopagedefId, property.getLanguage());
 		// Fields the caller left null are filled from the stored row. Only an explicit empty
 		// string clears a value, and the emptiness test below therefore looks at the combined
@@ -1277,7 +1277,7 @@ public class SEOServiceHelper {
 		checkForLanguageId(url);
 		// The store comes only from the business context here. The URL's parent store identifier
 		// is not used.
-		String storeId = (String) getContextParam("storeId");
+		String storeId = getContextParam("storeId");
 		// Construct URL keyword object
 		createURLKeyword(seourlId, storeId, url,URLKEYWORD_STATUS_ACTIVE);
 		saveURLKeywordContainer(url, METHODNAME);
@@ -1479,7 +1479,7 @@ public class SEOServiceHelper {
 			// The list is loaded only while it is empty. Once filled, later configuration changes
 			// are not picked up.
 			if (invalidURLCharactersList.size() == 0) {
-				ComponentConfiguration config = (ComponentConfiguration) ComponentConfigurationRegistry
+				ComponentConfiguration config = ComponentConfigurationRegistry
 						.instance().getComponentConfiguration(
 								INFRASTRUCTURE_COMP_ID);
 				invalidURLCharactersList = InfrastructureServerUtil
@@ -2465,7 +2465,7 @@ public class SEOServiceHelper {
 		if (url != null && url.getParentStoreIdentifier() != null)
 			storeId = url.getParentStoreIdentifier().getUniqueID();
 		if (storeId == null) {
-			storeId = (String) getContextParam("storeId");
+			storeId = getContextParam("storeId");
 		}
 		return storeId;
 	}
@@ -2477,7 +2477,7 @@ public class SEOServiceHelper {
 		// An empty parent store id is treated as missing, just like null. The URL variant above
 		// falls back only on null.
 		if (storeId == null || compareStrings(storeId, EMPTY)) {
-			storeId = (String) getContextParam("storeId");
+			storeId = getContextParam("storeId");
 		}
 		return storeId;
 	}
@@ -2518,7 +2518,7 @@ public class SEOServiceHelper {
 		    PhysicalDataContainer pdc = InfrastructureMetadata.getDataServiceFacade().getPhysicalDataContainer(criteria);
 		    // A keyword is generated only when the object has no keyword in this language yet.
 		    if((pdc == null) || (pdc.getPhysicalObjects() == null) || (pdc.getPhysicalObjects().size() == 0)){
-		        ComponentConfiguration config = (ComponentConfiguration) ComponentConfigurationRegistry.instance().getComponentConfiguration(INFRASTRUCTURE_COMP_ID);
+		        ComponentConfiguration config = ComponentConfigurationRegistry.instance().getComponentConfiguration(INFRASTRUCTURE_COMP_ID);
 		        String autoGenerateKeywords = config.getValueByConfigGroupingNameAndPropertyName("SEORuntime", CONFIG_AUTO_GEN_KWD);
 		    	// Keywords are generated unless the setting is exactly "false", in any letter
 		    	// case. A missing setting counts as enabled.

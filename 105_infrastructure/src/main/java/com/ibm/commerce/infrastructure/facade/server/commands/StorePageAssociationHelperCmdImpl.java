@@ -672,7 +672,7 @@ public class StorePageAssociationHelperCmdImpl extends TaskCommandImpl implement
                     throw new StorePageApplicationException("_ERR_STORE_PAGE_DOES_NOT_EXIST", new Object[] {storePage.getPageType(), storePage.getObjectIdentifier(), pageLayoutAssociation.getLayoutIdentifier().getUniqueID()}, CLASSNAME, METHODNAME);
                 }
 
-                CatalogGroupType catalogGroup =  (CatalogGroupType)showResponse.getCatalogGroup().get(0);
+                CatalogGroupType catalogGroup =  showResponse.getCatalogGroup().get(0);
                 // The store UniqueID is parsed with Integer.parseInt. A non-numeric value throws
                 // NumberFormatException, which is not turned into a StorePageApplicationException.
                 storeIdOfObject = Integer.parseInt(catalogGroup.getCatalogGroupIdentifier().getExternalIdentifier().getStoreIdentifier().getUniqueID());
@@ -702,7 +702,7 @@ public class StorePageAssociationHelperCmdImpl extends TaskCommandImpl implement
                     throw new StorePageApplicationException("_ERR_STORE_PAGE_DOES_NOT_EXIST", new Object[] {storePage.getPageType(), storePage.getObjectIdentifier()}, CLASSNAME, METHODNAME);
                 }
 
-                CatalogEntryType catalogEntry =  (CatalogEntryType)showResponse.getCatalogEntry().get(0);
+                CatalogEntryType catalogEntry =  showResponse.getCatalogEntry().get(0);
                 storeIdOfObject = Integer.parseInt(catalogEntry.getCatalogEntryIdentifier().getExternalIdentifier().getStoreIdentifier().getUniqueID());
             }
 

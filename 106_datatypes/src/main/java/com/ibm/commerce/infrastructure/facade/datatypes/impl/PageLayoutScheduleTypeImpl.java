@@ -167,10 +167,10 @@ public class PageLayoutScheduleTypeImpl extends EDataObjectImpl implements PageL
 			setPriority((BigInteger) newValue);
 			return;
 		case 1:
-			setStartDate((Object) newValue);
+			setStartDate(newValue);
 			return;
 		case 2:
-			setEndDate((Object) newValue);
+			setEndDate(newValue);
 			return;
 		case 3:
 			setUserData((UserDataType) newValue);

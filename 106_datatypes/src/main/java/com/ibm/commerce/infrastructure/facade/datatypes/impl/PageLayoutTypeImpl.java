@@ -368,10 +368,10 @@ public class PageLayoutTypeImpl extends EDataObjectImpl implements PageLayoutTyp
 			setState((String) newValue);
 			return;
 		case 9:
-			setCreatedDate((Object) newValue);
+			setCreatedDate(newValue);
 			return;
 		case 10:
-			setLastUpdate((Object) newValue);
+			setLastUpdate(newValue);
 			return;
 		case 11:
 			setUserData((UserDataType) newValue);

@@ -59,7 +59,7 @@ public class BSFInstallmentRuleConditionImpl implements InstallmentRuleCondition
     {
         // Properties must be set before evaluate is called; if they are not, mapProperties is null
         // and the next line throws a NullPointerException.
-        Map mapProperties = (Map) getProperties();
+        Map mapProperties = getProperties();
         String strLang = (String) mapProperties.get("lang");
         String strExpr = (String) mapProperties.get("expr");
 

@@ -47,7 +47,7 @@ public class ManufacturerNameInstallmentRuleConditionImpl implements Installment
     public boolean evaluate(Long anCatalogEntryId) throws Exception
     {
         // A null property map causes a NullPointerException here.
-        Map mapProperties = (Map) getProperties();
+        Map mapProperties = getProperties();
         // The property is required: if it is absent, the equals call below throws.
         String manufacturerName = (String) mapProperties.get("manufacturerName");
 

@@ -173,7 +173,7 @@ public class ChangeInventoryAvailabilityBasePartCmdImpl extends
 					// is then never resolved.
 					iCatentryId = aCatalogEntryIdentifier.getUniqueID();
 				} else if (aCatalogEntryIdentifier != null) {
-					PartNumberIdentifierType partNumberId = (PartNumberIdentifierType)aCatalogEntryIdentifier.getExternalIdentifier();
+					PartNumberIdentifierType partNumberId = aCatalogEntryIdentifier.getExternalIdentifier();
 					if ((partNumberId != null) && (partNumberId.getPartNumber() != null) && (partNumberId.getPartNumber().trim().length() > 0)) {
 						String partNumber = partNumberId.getPartNumber().trim();
 						List partNumbers = new ArrayList();
@@ -195,7 +195,7 @@ public class ChangeInventoryAvailabilityBasePartCmdImpl extends
 						// identifier and is stored as given.
 						iOnlineStoreId = aOnlineStoreIdentifier.getUniqueID();
 					} else {
-						StoreExternalIdentifierType storeExtId = (StoreExternalIdentifierType)aOnlineStoreIdentifier.getExternalIdentifier();
+						StoreExternalIdentifierType storeExtId = aOnlineStoreIdentifier.getExternalIdentifier();
 						if ((storeExtId != null) && (storeExtId.getNameIdentifier() != null) && (storeExtId.getNameIdentifier().trim().length() > 0)) {
 							String storeIdentifier = storeExtId.getNameIdentifier().trim();
 							List storeIdentifiers = new ArrayList();

@@ -74,16 +74,16 @@ protected BusinessObjectDocumentType buildAcknowledgeBusinessObjectDocument(Map 
 	// null.
 	AcknowledgeInventoryRequirementType acknowledgeInventoryRequirement = getInventoryFactory().createAcknowledgeInventoryRequirementType();
 
-	((AcknowledgeInventoryRequirementType)acknowledgeInventoryRequirement).setDataArea(
+	acknowledgeInventoryRequirement.setDataArea(
 		getInventoryFactory().createAcknowledgeInventoryRequirementDataAreaType());
 
-	((AcknowledgeInventoryRequirementType)acknowledgeInventoryRequirement).getDataArea().setAcknowledge(
+	acknowledgeInventoryRequirement.getDataArea().setAcknowledge(
 		Oagis9Factory.eINSTANCE.createAcknowledgeType());
 
 	//
 	// Add the array of InventoryRequirement Object that the logic was successfully performed on
 	//
-	((AcknowledgeInventoryRequirementType)acknowledgeInventoryRequirement).getDataArea().getInventoryRequirement().addAll(nounsAndActions.keySet());
+	(acknowledgeInventoryRequirement).getDataArea().getInventoryRequirement().addAll(nounsAndActions.keySet());
 
 	if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
 	{

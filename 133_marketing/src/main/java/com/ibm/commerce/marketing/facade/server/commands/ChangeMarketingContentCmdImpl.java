@@ -203,7 +203,7 @@ ChangeMarketingContentCmd {
 			if (emspotPhysicalDOList != null && emspotPhysicalDOList.size() > 0) {
 				Emspot emspot;
 				for (Iterator<Emspot> itr = emspotPhysicalDOList.iterator(); itr.hasNext();) {
-					emspot = (Emspot)itr.next();
+					emspot = itr.next();
 					spotNamesList.add(emspot.getName());
 				}
 			} else {

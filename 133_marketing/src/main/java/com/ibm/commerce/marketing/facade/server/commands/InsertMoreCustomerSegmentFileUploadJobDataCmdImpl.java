@@ -150,7 +150,7 @@ public class InsertMoreCustomerSegmentFileUploadJobDataCmdImpl extends AbstractI
 			String username = null;
 			try{
 				//Find the username from userId
-				UserRegistryAccessBean abUserReg = (UserRegistryAccessBean) JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(UserRegistryAccessBean.class);
+				UserRegistryAccessBean abUserReg = JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(UserRegistryAccessBean.class);
 				abUserReg.setInitKey_userId(userId);
 				abUserReg.instantiateEntity();
 				username = abUserReg.getLogonId();

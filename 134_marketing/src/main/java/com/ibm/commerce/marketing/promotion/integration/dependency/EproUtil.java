@@ -41,7 +41,7 @@ public class EproUtil {
             storeId = store.getStoreEntityIdInEntityType();
         } else {
             // Not a store the registry holds (a store entity of another type): find it by owner.
-            OrganizationAccessBean owner = (OrganizationAccessBean) JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(OrganizationAccessBean.class);
+            OrganizationAccessBean owner = JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(OrganizationAccessBean.class);
             owner = owner.findByDN(dn);
             if (owner != null) {
                 StoreEntityAccessBean storeEntity = new StoreEntityAccessBean();
@@ -65,7 +65,7 @@ public class EproUtil {
      * @exception Exception there is no such organization
      */
     public static String getOwnerDN(Long ownerId) throws Exception {
-        OrganizationAccessBean owner = (OrganizationAccessBean) JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(OrganizationAccessBean.class);
+        OrganizationAccessBean owner = JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(OrganizationAccessBean.class);
         owner.setInitKey_MemberId(ownerId.toString());
         owner.instantiateEntity();
         return owner.getDistinguishedName();

@@ -90,7 +90,7 @@ public class WCSCustomerProfileFactory implements CustomerProfileFactory {
                     // key and loaded directly, without checking it against the key's owner DN and
                     // name.
                     aNumber=key.getNumericKey();
-                    aMemberGroupAccessBean = (MemberGroupAccessBean)JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(MemberGroupAccessBean.class);
+                    aMemberGroupAccessBean = JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(MemberGroupAccessBean.class);
                     aMemberGroupAccessBean.setInitKey_memberId(aNumber.toString());
                     aMemberGroupAccessBean.instantiateEntity();
                 }
@@ -151,7 +151,7 @@ public class WCSCustomerProfileFactory implements CustomerProfileFactory {
         Long mbrId = null;
 
         OrganizationAccessBean orgObj =
-        (OrganizationAccessBean)JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(OrganizationAccessBean.class);
+        JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(OrganizationAccessBean.class);
         orgObj=orgObj.findByDN(dn);
         if(orgObj!=null)
             mbrId = orgObj.getMemberIdInEntityType();
@@ -245,7 +245,7 @@ public class WCSCustomerProfileFactory implements CustomerProfileFactory {
         // Obtain member group information.
         Long mbrGrpOwner=getOwnerId(dn);
         if(mbrGrpOwner!=null) {
-            memberGpBean =(MemberGroupAccessBean)JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(MemberGroupAccessBean.class);
+            memberGpBean =JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(MemberGroupAccessBean.class);
             memberGpBean=memberGpBean.findByOwnerName(mbrGrpOwner, mbrGrpName);
         }
 
@@ -288,7 +288,7 @@ public class WCSCustomerProfileFactory implements CustomerProfileFactory {
         // Any failure, such as no group with this id, is traced and leaves the result null.
         try{
             MemberGroupAccessBean mgab =
-            (MemberGroupAccessBean)JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(MemberGroupAccessBean.class);
+            JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(MemberGroupAccessBean.class);
             mgab.setInitKey_memberId(aNumericKey.toString());
             mgab.instantiateEntity();
             String memberGrpName=mgab.getMbrGrpName();

@@ -119,7 +119,7 @@ public class FetchMarketingContentByAttachmentAssetPathCmdImpl extends AbstractF
 		if (mediator != null) {
 
 			// Get the Nouns that match the query.
-			this.iNouns = (List) mediator.getNouns();
+			this.iNouns = mediator.getNouns();
 			
 			if (this.iNouns != null) {
 			    ShowType show = Oagis9Factory.eINSTANCE.createShowType();

@@ -360,7 +360,7 @@ public class GetMarketingSpotDataCmdImpl extends AbstractGetBusinessObjectDocume
             // With a single match the spot is used as is, without checking its activities or
             // default content.
             if (numberOfSpotsFound == 1) {
-                returnESpot = (CampaignInitiativeCache.CachedEMarketingSpot) listOfSpotsFound.get(0);
+                returnESpot = listOfSpotsFound.get(0);
                 setEmsId(returnESpot._eMarketingSpotId);
             } else if (numberOfSpotsFound == 0) {
                 // no spots found
@@ -416,7 +416,7 @@ public class GetMarketingSpotDataCmdImpl extends AbstractGetBusinessObjectDocume
                         setEmsId(returnESpot._eMarketingSpotId);
                     } else {
                         // pick first one for want of anything else to do
-                        returnESpot = (CampaignInitiativeCache.CachedEMarketingSpot) listOfSpotsFound.get(0);
+                        returnESpot = listOfSpotsFound.get(0);
                         setEmsId(returnESpot._eMarketingSpotId);
                     }
                 }

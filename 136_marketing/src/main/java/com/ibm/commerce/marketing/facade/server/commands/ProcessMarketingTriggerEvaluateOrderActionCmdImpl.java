@@ -161,7 +161,7 @@ public class ProcessMarketingTriggerEvaluateOrderActionCmdImpl extends ProcessMa
 			/*
 			 * order items
 			 */
-			List orderItems = (List)order.getOrderItem();
+			List orderItems = order.getOrderItem();
 			
 			for (int i = 0; i < orderItems.size(); i++) {
 				OrderItemType orderItem = (OrderItemType)orderItems.get(i);

@@ -1189,7 +1189,7 @@ public class ActivityPersistenceManager
 
 				// set activity state from looked up value
 				resultActivity
-						.setState(new Short((short) physicalDO.getState()));
+						.setState(new Short(physicalDO.getState()));
 
 				// set Campaign ID
 				resultActivity.setCampaignId(physicalDO.getDmcampaign_id());
@@ -1207,15 +1207,15 @@ public class ActivityPersistenceManager
 				resultActivity.setEndDate((Timestamp) physicalDO.getEnddate());
 
 				// set activity priority from looked up value
-				resultActivity.setPriority(new Short((short) physicalDO
+				resultActivity.setPriority(new Short(physicalDO
 						.getPriority()));
 
 				// set activity repeatable from looked up value
-				resultActivity.setRepeatable(new Short((short) physicalDO
+				resultActivity.setRepeatable(new Short(physicalDO
 						.getRepeatable()));
 
 				// set activity type from looked up value
-				resultActivity.setActivityType(new Short((short) physicalDO
+				resultActivity.setActivityType(new Short(physicalDO
 						.getDmacttype_id()));
 
 				if (physicalDO.getDmtemplatetype_id() != null)

@@ -1626,7 +1626,7 @@ public class ElementPersistenceManager {
       {
         for (int i=0;i<childElements.size();i++)
         {
-          Integer childElementId = (Integer)childElements.get(i);
+          Integer childElementId = childElements.get(i);
           // Child ids come from the same activity load as the index map, so every id listed is
           // expected to be present in it.
           Dmelement childElementPhysicalDO = elementIdToDmelementPhysicalObjectMap.get(childElementId);
@@ -1717,7 +1717,7 @@ public class ElementPersistenceManager {
                 {
                     // A child id that is missing from the element map leaves a null entry in the
                     // array.
-                    foundElements[loop] = (FlowElement)elementIdToFlowElementMap.get(childElements.get(loop));
+                    foundElements[loop] = elementIdToFlowElementMap.get(childElements.get(loop));
                 }
             }
             else

@@ -110,7 +110,7 @@ public class CampaignElementTemplateExternalIdentifierTypeImpl extends EDataObje
 				setName((java.lang.String)newValue);
 				return;
 			case 1:
-				setCampaignElementFormat((Object)newValue);
+				setCampaignElementFormat(newValue);
 				return;
 			case 2:
 				setStoreIdentifier((com.ibm.commerce.foundation.common.datatypes.StoreIdentifierType)newValue);

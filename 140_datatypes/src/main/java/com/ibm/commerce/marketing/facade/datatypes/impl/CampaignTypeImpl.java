@@ -334,7 +334,7 @@ public class CampaignTypeImpl extends EDataObjectImpl implements CampaignType {
 				getActivityIdentifier().addAll((Collection)newValue);
 				return;
 			case 2:
-				setState((java.lang.Object)newValue);
+				setState(newValue);
 				return;
 			case 3:
 				setFormat((java.lang.String)newValue);
@@ -346,16 +346,16 @@ public class CampaignTypeImpl extends EDataObjectImpl implements CampaignType {
 				setSeason((java.lang.String)newValue);
 				return;
 			case 6:
-				setStartDate((java.lang.Object)newValue);
+				setStartDate(newValue);
 				return;
 			case 7:
-				setEndDate((java.lang.Object)newValue);
+				setEndDate(newValue);
 				return;
 			case 8:
-				setCreated((java.lang.Object)newValue);
+				setCreated(newValue);
 				return;
 			case 9:
-				setLastUpdate((java.lang.Object)newValue);
+				setLastUpdate(newValue);
 				return;
 			case 10:
 				setLastUpdatedBy((java.lang.String)newValue);

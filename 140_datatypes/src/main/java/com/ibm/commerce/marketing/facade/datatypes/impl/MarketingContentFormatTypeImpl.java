@@ -66,7 +66,7 @@ public class MarketingContentFormatTypeImpl extends EDataObjectImpl implements M
 				setUniqueID((String)newValue);
 				return;
 			case 1:
-				setName((Object)newValue);
+				setName(newValue);
 				return;
 		}
 		super.eSet(featureID, newValue);

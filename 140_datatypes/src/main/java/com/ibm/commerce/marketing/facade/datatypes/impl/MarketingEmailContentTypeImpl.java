@@ -139,7 +139,7 @@ public class MarketingEmailContentTypeImpl extends EDataObjectImpl implements Ma
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
 			case 0:
-				setLastModification((Object)newValue);
+				setLastModification(newValue);
 				return;
 			case 1:
 				setRecordEmailOpenRate((BigInteger)newValue);

@@ -239,10 +239,10 @@ public class MarketingEmailTemplateTypeImpl extends EDataObjectImpl implements M
 				setDescription((String)newValue);
 				return;
 			case 4:
-				setStatus((Object)newValue);
+				setStatus(newValue);
 				return;
 			case 5:
-				setBodyType((Object)newValue);
+				setBodyType(newValue);
 				return;
 			case 6:
 				setMarketingEmailContent((MarketingEmailContentType)newValue);

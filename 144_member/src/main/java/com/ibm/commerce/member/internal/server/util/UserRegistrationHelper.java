@@ -72,7 +72,7 @@ public class UserRegistrationHelper {
     public static String composeUserRegistrationActivationURL(String logonId, String storeId, String langId, String validationCode) {
         String METHODNAME = "composeUserRegistrationActivationURL(logonId, storeId, langId, validationCode)";
         if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) ) {
-            LOGGER.entering((String)CLASSNAME, METHODNAME, 
+            LOGGER.entering(CLASSNAME, METHODNAME, 
                             new Object[]{logonId, storeId, langId, "******"});
         }
         String storesWebPathURL = getStoresWebPathURL();
@@ -100,7 +100,7 @@ public class UserRegistrationHelper {
         // The return value holds the validation code, so the exit trace masks it the same way the
         // entry trace masks the code parameter.
         if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) ) {
-            LOGGER.exiting((String)CLASSNAME, METHODNAME, "******");
+            LOGGER.exiting(CLASSNAME, METHODNAME, "******");
         }
         return activationURL;
     }
@@ -120,7 +120,7 @@ public class UserRegistrationHelper {
                     String activationURL, String email) throws ECException {
         String METHODNAME = "sendActivationMessage(cmdContext, userId, storeId, logonId, activationURL, email)";
         if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) ) {
-            LOGGER.entering((String)CLASSNAME, METHODNAME, 
+            LOGGER.entering(CLASSNAME, METHODNAME, 
                 new Object[] {userId, storeId, logonId, "******", email});
         }
 
@@ -244,7 +244,7 @@ public class UserRegistrationHelper {
         sendMsg.sendTransacted();
 
         if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) ) {
-            LOGGER.exiting((String)CLASSNAME, METHODNAME);
+            LOGGER.exiting(CLASSNAME, METHODNAME);
         }
     } // sendActivationMessage
 
@@ -257,7 +257,7 @@ public class UserRegistrationHelper {
     public static String generateValidationCode(String strLogonId, String strSalt) {
     	String METHODNAME = "generateValidationCode(strLogonId, strSalt)";
         if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) ) {
-            LOGGER.entering((String)CLASSNAME, METHODNAME,
+            LOGGER.entering(CLASSNAME, METHODNAME,
                             new Object[] {strLogonId, "******"});
         }
         String strValidationCodeHash = null;
@@ -272,7 +272,7 @@ public class UserRegistrationHelper {
         }
        
         if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) ) {
-            LOGGER.exiting((String)CLASSNAME, METHODNAME,
+            LOGGER.exiting(CLASSNAME, METHODNAME,
                            "******");
         }
         return validationCode;
@@ -286,7 +286,7 @@ public class UserRegistrationHelper {
     private static String getStoresWebPathURL() {
         String METHODNAME = "getStoresWebPathURL()";
         if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) ) {
-            LOGGER.entering((String)CLASSNAME, METHODNAME);
+            LOGGER.entering(CLASSNAME, METHODNAME);
         }
         String url = null;
         String urlMappingPath = null;
@@ -346,7 +346,7 @@ public class UserRegistrationHelper {
             url = "https://" + webserverhostname + storeWebPath;
         }
         if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) ) {
-            LOGGER.exiting((String)CLASSNAME, METHODNAME,
+            LOGGER.exiting(CLASSNAME, METHODNAME,
                             url);
         }
         return url;
@@ -358,7 +358,7 @@ public class UserRegistrationHelper {
     public static void setUserState(String userId, Integer nState) throws ECException {
         String METHODNAME = "setUserState(String, Integer)";
         if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) ) {
-            LOGGER.entering((String)CLASSNAME, METHODNAME,
+            LOGGER.entering(CLASSNAME, METHODNAME,
                             new Object[] {userId, nState});
         }
 
@@ -381,7 +381,7 @@ public class UserRegistrationHelper {
         } 
 
         if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) ) {
-            LOGGER.exiting((String)CLASSNAME, METHODNAME);
+            LOGGER.exiting(CLASSNAME, METHODNAME);
         }
     }
     
@@ -392,7 +392,7 @@ public class UserRegistrationHelper {
         String METHODNAME = "composeMessageSubject(locale, params)";
         
         if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) ) {
-            LOGGER.entering((String)CLASSNAME, METHODNAME,
+            LOGGER.entering(CLASSNAME, METHODNAME,
                             new Object[]{locale, params});
         }
 
@@ -404,7 +404,7 @@ public class UserRegistrationHelper {
         String subject = (String) bundle.getObject(UREG_EMAIL_MSG_SUBJECT);
         
         if ( LoggingHelper.isEntryExitTraceEnabled(LOGGER) ) {
-            LOGGER.exiting((String)CLASSNAME, METHODNAME);
+            LOGGER.exiting(CLASSNAME, METHODNAME);
         }
         
         return subject;

@@ -208,7 +208,7 @@ public class JavaScriptContext
         }
         else
         {
-          iBreakableStatement = (IBreakableStatement)iActiveBreakableStatements.get(size - 1);
+          iBreakableStatement = iActiveBreakableStatements.get(size - 1);
         }
       }
     }
@@ -248,7 +248,7 @@ public class JavaScriptContext
         }
         else
         {          
-          iContinuableStatement = (IContinuableStatement)iActiveContinuableStatements.get(size - 1);
+          iContinuableStatement = iActiveContinuableStatements.get(size - 1);
         }
       }
     }

@@ -144,7 +144,7 @@ public class LogicalAndExpression extends BaseExpression
 	public void dump() {
 		System.out.println("Logical And Expression:");
 		for (int i = 0; i < iBitwiseOrExpressionList.size(); i++) {
-			((BaseExpression) iBitwiseOrExpressionList.get(i)).dump();
+			iBitwiseOrExpressionList.get(i).dump();
 		}
 	}	
 	public void write(
@@ -156,7 +156,7 @@ public class LogicalAndExpression extends BaseExpression
 				// single spaces around each operator.
 				aWriter.write(" && ");
 			}
-			((BaseExpression) iBitwiseOrExpressionList.get(i)).write(aWriter, aIndent);
+			(iBitwiseOrExpressionList.get(i)).write(aWriter, aIndent);
 		}
 	}
 	public BaseExpression getReferenceBaseExpression() {
@@ -165,7 +165,7 @@ public class LogicalAndExpression extends BaseExpression
 		// Reference and name queries pass through only for a single operand; a real && chain
 		// answers null.
 		if (iBitwiseOrExpressionList.size() == 1) {
-			expression = ((BaseExpression) iBitwiseOrExpressionList.get(0)).getReferenceBaseExpression();
+			expression = iBitwiseOrExpressionList.get(0).getReferenceBaseExpression();
 		} 
 
 		return expression;
@@ -173,7 +173,7 @@ public class LogicalAndExpression extends BaseExpression
 	
 	public void setReferenceBaseExpression(BaseExpression aExpression) {
 		if (iBitwiseOrExpressionList.size() == 1) {
-			((BaseExpression) iBitwiseOrExpressionList.get(0)).setReferenceBaseExpression(aExpression);
+			iBitwiseOrExpressionList.get(0).setReferenceBaseExpression(aExpression);
 		}
 	}
 	
@@ -181,7 +181,7 @@ public class LogicalAndExpression extends BaseExpression
 		String name = null;
 
 		if (iBitwiseOrExpressionList.size() == 1) {
-			name = ((BaseExpression) iBitwiseOrExpressionList.get(0)).getReferencedName();
+			name = iBitwiseOrExpressionList.get(0).getReferencedName();
 		} 
 
 		return name;	
@@ -190,7 +190,7 @@ public class LogicalAndExpression extends BaseExpression
 		String name = null;
 
 		if (iBitwiseOrExpressionList.size() == 1) {
-			name = ((BaseExpression) iBitwiseOrExpressionList.get(0)).getName();
+			name = iBitwiseOrExpressionList.get(0).getName();
 		} 
 
 		return name;
@@ -200,7 +200,7 @@ public class LogicalAndExpression extends BaseExpression
 		IProgramElementMatcher aMatcher,
 		List<ProgramElement> aProgramElements) {
 		for (int i = 0; i < iBitwiseOrExpressionList.size(); i++) {
-			((BaseExpression) iBitwiseOrExpressionList.get(i)).findProgramElements(aMatcher, aProgramElements);
+			iBitwiseOrExpressionList.get(i).findProgramElements(aMatcher, aProgramElements);
 		}		
 		
 		super.findProgramElements(aMatcher, aProgramElements);
@@ -274,7 +274,7 @@ public class LogicalAndExpression extends BaseExpression
 			if (input.iBitwiseOrExpressionList.size() == iBitwiseOrExpressionList.size()) {
 				objectHaveSameContents = true;
 				for (int i = 0; i < iBitwiseOrExpressionList.size(); i++) {
-					if (!((BaseExpression)iBitwiseOrExpressionList.get(i)).equals(input.iBitwiseOrExpressionList.get(i))) {
+					if (!iBitwiseOrExpressionList.get(i).equals(input.iBitwiseOrExpressionList.get(i))) {
 						objectHaveSameContents = false;
 						break;
 					}

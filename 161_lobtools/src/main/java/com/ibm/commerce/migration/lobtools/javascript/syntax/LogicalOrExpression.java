@@ -144,7 +144,7 @@ public class LogicalOrExpression extends BaseExpression
 	public void dump() {
 		System.out.println("Logical Or Expression:");
 		for (int i = 0; i < iLogicalAndExpressionList.size(); i++) {
-			((BaseExpression) iLogicalAndExpressionList.get(i)).dump();
+			iLogicalAndExpressionList.get(i).dump();
 		}
 	}	
 	public void write(
@@ -156,7 +156,7 @@ public class LogicalOrExpression extends BaseExpression
 				// single spaces around each operator.
 				aWriter.write(" || ");
 			}
-			((BaseExpression) iLogicalAndExpressionList.get(i)).write(aWriter, aIndent);
+			(iLogicalAndExpressionList.get(i)).write(aWriter, aIndent);
 		}
 	}
 	public BaseExpression getReferenceBaseExpression() {
@@ -165,7 +165,7 @@ public class LogicalOrExpression extends BaseExpression
 		// Reference and name queries pass through only for a single operand; a real || chain
 		// answers null.
 		if (iLogicalAndExpressionList.size() == 1) {
-			expression = ((BaseExpression) iLogicalAndExpressionList.get(0)).getReferenceBaseExpression();
+			expression = iLogicalAndExpressionList.get(0).getReferenceBaseExpression();
 		} 
 
 		return expression;
@@ -173,7 +173,7 @@ public class LogicalOrExpression extends BaseExpression
 	
 	public void setReferenceBaseExpression(BaseExpression aExpression) {
 		if (iLogicalAndExpressionList.size() == 1) {
-			((BaseExpression) iLogicalAndExpressionList.get(0)).setReferenceBaseExpression(aExpression);
+			iLogicalAndExpressionList.get(0).setReferenceBaseExpression(aExpression);
 		}
 	}
 	
@@ -181,7 +181,7 @@ public class LogicalOrExpression extends BaseExpression
 		String name = null;
 
 		if (iLogicalAndExpressionList.size() == 1) {
-			name = ((BaseExpression) iLogicalAndExpressionList.get(0)).getReferencedName();
+			name = iLogicalAndExpressionList.get(0).getReferencedName();
 		} 
 
 		return name;	
@@ -190,7 +190,7 @@ public class LogicalOrExpression extends BaseExpression
 		String name = null;
 
 		if (iLogicalAndExpressionList.size() == 1) {
-			name = ((BaseExpression) iLogicalAndExpressionList.get(0)).getName();
+			name = iLogicalAndExpressionList.get(0).getName();
 		} 
 
 		return name;
@@ -200,7 +200,7 @@ public class LogicalOrExpression extends BaseExpression
 		IProgramElementMatcher aMatcher,
 		List<ProgramElement> aProgramElements) {
 		for (int i = 0; i < iLogicalAndExpressionList.size(); i++) {
-			((BaseExpression) iLogicalAndExpressionList.get(i)).findProgramElements(aMatcher, aProgramElements);
+			iLogicalAndExpressionList.get(i).findProgramElements(aMatcher, aProgramElements);
 		}		
 		
 		super.findProgramElements(aMatcher, aProgramElements);
@@ -274,7 +274,7 @@ public class LogicalOrExpression extends BaseExpression
 			if (input.iLogicalAndExpressionList.size() == iLogicalAndExpressionList.size()) {
 				objectHaveSameContents = true;
 				for (int i = 0; i < iLogicalAndExpressionList.size(); i++) {
-					if (!((BaseExpression)iLogicalAndExpressionList.get(i)).equals(input.iLogicalAndExpressionList.get(i))) {
+					if (!iLogicalAndExpressionList.get(i).equals(input.iLogicalAndExpressionList.get(i))) {
 						objectHaveSameContents = false;
 						break;
 					}

@@ -270,7 +270,7 @@ public class MemberExpression extends BaseExpression {
 				// Reached only from LOOK_AHEAD or PARSING_ARGUMENTS through replace(), which calls
 				// this method again with the same "[" or "." token, so that token is consumed here
 				// rather than shifted.
-				iMemberExpression = (BaseExpression) iMemberExpression.collapse(this);
+				iMemberExpression = iMemberExpression.collapse(this);
 				if (aToken.iTokenType == 105) {
 					iOpenBracket = aToken;
 					iState = EXPECTING_EXPRESSION;
@@ -356,7 +356,7 @@ public class MemberExpression extends BaseExpression {
 
 		case PARSING_EXPRESSION:
 			iErrorReported = iExpression.iErrorReported;
-			iExpression = (BaseExpression) iExpression.collapse(this);
+			iExpression = iExpression.collapse(this);
 			if (aToken == null) {
 				if (!iErrorReported) {
 					iJavaScriptContext.getErrorHandler().logError("unexpectedEOF"); //$NON-NLS-1$
@@ -433,7 +433,7 @@ public class MemberExpression extends BaseExpression {
 				action = 2;
 			} else {
 				iErrorReported = iMemberExpression.iErrorReported;
-				iMemberExpression = (BaseExpression) iMemberExpression.collapse(this);
+				iMemberExpression = iMemberExpression.collapse(this);
 				// createArguments returns null when the token cannot start an argument list, in
 				// which case arguments are required unless the expression comes from a
 				// LeftHandSideExpression.

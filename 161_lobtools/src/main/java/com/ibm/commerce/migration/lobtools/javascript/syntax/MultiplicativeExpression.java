@@ -182,7 +182,7 @@ public class MultiplicativeExpression extends BaseExpression
         System.out.println("Multiplicative Expression:");
         System.out.println("operators:");
         for (int i = 0; i < iOperators.size(); i++)
-            System.out.println(((Token) iOperators.get(i)).toString());
+            System.out.println(iOperators.get(i).toString());
 
         for (int i = 0; i < iUnaryExpressionList.size(); i++)
         {

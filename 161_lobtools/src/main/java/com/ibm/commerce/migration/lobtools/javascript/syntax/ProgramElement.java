@@ -275,7 +275,7 @@ public abstract class ProgramElement
                   newStatementList.get(j).toString());
               // Only the first statement of each reparsed text is kept; further statements in the
               // same text are dropped.
-              newStatement = (Statement) fragment.getStatementList().get(0);
+              newStatement = fragment.getStatementList().get(0);
               statementList.add(i + j, newStatement);
 
               // The parent is set on the reparsed statement inserted into the list.

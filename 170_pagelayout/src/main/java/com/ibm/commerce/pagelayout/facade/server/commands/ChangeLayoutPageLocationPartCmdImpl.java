@@ -1236,7 +1236,7 @@ public class ChangeLayoutPageLocationPartCmdImpl extends AbstractChangeNounPartU
             searchExpression.setAccessProfile(accessProfile);
             try {
                 ReadBusinessObjectMediator mediator = null;
-                mediator = (ReadBusinessObjectMediator)dataServiceFacade.getReadNounMediator(searchExpression);
+                mediator = dataServiceFacade.getReadNounMediator(searchExpression);
                 if (mediator != null) {
                  pageList = mediator.getNouns();   
                 }    

@@ -344,7 +344,7 @@ public class FetchLayoutByPageCmdImpl extends AbstractFetchNounCmdImpl implement
 			// Fetch the Layout objects.
 			ReadBusinessObjectMediator mediator = null;
 	
-			mediator = (ReadBusinessObjectMediator)	dataService.getReadNounMediator(searchExpression);
+			mediator = dataService.getReadNounMediator(searchExpression);
 			
 			if (mediator != null) {
 				layoutTypeList = (List<LayoutType>) mediator.getNouns();				

@@ -175,11 +175,11 @@ public class FetchLayoutCmdImpl extends AbstractFetchNounUsingBusinessObjectMedi
 			
 			// Only the first expression and its first value are used; any further ones are
 			// ignored.
-			RelationalExpression managingToolRelExpression = (RelationalExpression) managingToolControlParamValue.iterator().next();
+			RelationalExpression managingToolRelExpression = managingToolControlParamValue.iterator().next();
 			
 			if(managingToolRelExpression.getValues() != null && managingToolRelExpression.getValues().size() > 0) {
 				
-				String externalManagingToolName = String.valueOf((Object) managingToolRelExpression.getValues().iterator().next());
+				String externalManagingToolName = String.valueOf(managingToolRelExpression.getValues().iterator().next());
 				
 				Short internalManagingToolValue = PageLayoutComponentHelper.getInternalManagingToolValue(externalManagingToolName);				
 				
@@ -222,7 +222,7 @@ public class FetchLayoutCmdImpl extends AbstractFetchNounUsingBusinessObjectMedi
 			
 			// Only the first value of the first expression counts; if it has no values, the sort
 			// order stays null and no configured default is used.
-			RelationalExpression sortOrderParam = (RelationalExpression) sortOrderControlParamValues.iterator().next();
+			RelationalExpression sortOrderParam = sortOrderControlParamValues.iterator().next();
 			
 			if(sortOrderParam != null && sortOrderParam.getValues() != null && sortOrderParam.getValues().size() > 0) {
 				externalSortOrderValue = (String) sortOrderParam.getValues().get(0);
@@ -283,7 +283,7 @@ public class FetchLayoutCmdImpl extends AbstractFetchNounUsingBusinessObjectMedi
 		
 		if(sortByControlParamValues != null ){
 			
-			RelationalExpression sortByParam = (RelationalExpression) sortByControlParamValues.iterator().next();
+			RelationalExpression sortByParam = sortByControlParamValues.iterator().next();
 			
 			if(sortByParam != null && sortByParam.getValues() != null && sortByParam.getValues().size() > 0) {
 				externalSortByValue = (String) sortByParam.getValues().get(0);

@@ -102,7 +102,7 @@ public class InsertMoreLayoutPageLocationDataCmdImpl extends AbstractInsertMoreN
 
 			//Fetch all of the needed PageLocationActivity objects from their enablement projects, via the helper.
 			if (activityIdList.size() > 0) {
-				Map<String, PageLocationActivity> activityMap = (Map<String, PageLocationActivity>)pageLocationActivityHelper.getPageLocationActivity(activityIdList);
+				Map<String, PageLocationActivity> activityMap = pageLocationActivityHelper.getPageLocationActivity(activityIdList);
 				// A null result from the helper is treated as no activities found, which removes
 				// every page location in the second pass.
 				if (activityMap == null) {
@@ -121,7 +121,7 @@ public class InsertMoreLayoutPageLocationDataCmdImpl extends AbstractInsertMoreN
 						// concurrent modification error.
 						List<PageLocationType> oriPageLocationList = new ArrayList<PageLocationType>(pageLocationList);
 						for (PageLocationType pageLocation : oriPageLocationList) {
-							PageLocationActivity pageLocationActivity = (PageLocationActivity)activityMap.get(pageLocation.getActivityID());
+							PageLocationActivity pageLocationActivity = activityMap.get(pageLocation.getActivityID());
 							if (pageLocationActivity != null) {
 								mediationHelper.buildPageLocation(pageLocation, pageLocationActivity);
 							} else {

@@ -215,7 +215,7 @@ public class MarketingHelper {
 		// The new id is read only when the facade returns exactly one spot; any other result gives
 		// null rather than an exception, so callers must check for null.
 		if ( (emspotResultList != null) && (emspotResultList.size() == 1) ) {
-			newEmspotId = ((MarketingSpotType)emspotResultList.get(0)).getMarketingSpotIdentifier().getUniqueID();	
+			newEmspotId = emspotResultList.get(0).getMarketingSpotIdentifier().getUniqueID();	
 		}
 		
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
@@ -340,7 +340,7 @@ public class MarketingHelper {
 		// attached by that id. With any result other than exactly one content, no description is
 		// created and null is returned.
 		if ( (contentResultList != null) && (contentResultList.size() == 1) ) {
-			newContentId = ((MarketingContentType)contentResultList.get(0)).getMarketingContentIdentifier().getUniqueID();
+			newContentId = contentResultList.get(0).getMarketingContentIdentifier().getUniqueID();
 
 			// Null or empty text creates the content with no description at all.
 			if (text != null && text.length() > 0) {
@@ -422,7 +422,7 @@ public class MarketingHelper {
 		List<MarketingContentType> contentResultList = getMarketingFacadeClient().createMarketingContent(content).getMarketingContent();
 		
 		if ( (contentResultList != null) && (contentResultList.size() == 1) ) {
-			newContentId = ((MarketingContentType)contentResultList.get(0)).getMarketingContentIdentifier().getUniqueID();
+			newContentId = contentResultList.get(0).getMarketingContentIdentifier().getUniqueID();
 		}
 		
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
@@ -482,7 +482,7 @@ public class MarketingHelper {
 		Set<Entry<String,String>> entrySet = otherProperties.entrySet();
 	    for (Entry<String, String> entry : entrySet) {
 	    	String key = entry.getKey();
-	    	String value = (String) entry.getValue();
+	    	String value = entry.getValue();
 			if("target".equals(key)) {
 				area.setTarget(value);
 			} else if("alt".equals(key)) {
@@ -499,10 +499,10 @@ public class MarketingHelper {
 			MarketingContentType returnContent = (MarketingContentType) respond.getMarketingContent().get(0);
 			List<MarketingContentImageMapType> imageMaps = returnContent.getMarketingContentImageMap();
 			if (imageMaps.size() > 0) {
-				MarketingContentImageMapType returnImageMap = (MarketingContentImageMapType) imageMaps.get(0);
+				MarketingContentImageMapType returnImageMap = imageMaps.get(0);
 				List<AreaType> areas = returnImageMap.getArea();
 				if (areas.size() > 0) {
-					AreaType returnArea = (AreaType) areas.get(0);
+					AreaType returnArea = areas.get(0);
 					areaUniqueId = returnArea.getUniqueID();
 				}
 			}
@@ -577,7 +577,7 @@ public class MarketingHelper {
 		Set<Entry<String,String>> entrySet = otherProperties.entrySet();
 	    for (Entry<String, String> entry : entrySet) {
 	    	String key = entry.getKey();
-	    	String value = (String) entry.getValue();
+	    	String value = entry.getValue();
 			if("target".equals(key)) {
 				area.setTarget(value);
 			} else if("alt".equals(key)) {
@@ -596,10 +596,10 @@ public class MarketingHelper {
 			MarketingContentType returnContent = (MarketingContentType) respond.getMarketingContent().get(0);
 			List<MarketingContentImageMapType> imageMaps = returnContent.getMarketingContentImageMap();
 			if (imageMaps.size() > 0) {
-				MarketingContentImageMapType returnImageMap = (MarketingContentImageMapType) imageMaps.get(0);
+				MarketingContentImageMapType returnImageMap = imageMaps.get(0);
 				List<AreaType> areas = returnImageMap.getArea();
 				if (areas.size() > 0) {
-					AreaType returnArea = (AreaType) areas.get(0);
+					AreaType returnArea = areas.get(0);
 					areaUniqueId = returnArea.getUniqueID();
 				}
 			}
@@ -1010,9 +1010,9 @@ public class MarketingHelper {
 			// Text is returned only when there is exactly one content with exactly one
 			// description; otherwise the result is null.
 			if (contentList != null && contentList.size() == 1) {
-				List<MarketingContentDescriptionType> descriptionList = ((MarketingContentType) contentList.get(0)).getMarketingContentDescription();
+				List<MarketingContentDescriptionType> descriptionList = contentList.get(0).getMarketingContentDescription();
 				if (descriptionList != null && descriptionList.size() == 1) {
-					contentText = ((MarketingContentDescriptionType) descriptionList.get(0)).getMarketingText();
+					contentText = descriptionList.get(0).getMarketingText();
 				}
 			}
 		} catch (MarketingContentException e) {
@@ -1062,7 +1062,7 @@ public class MarketingHelper {
 			List<MarketingContentType> list = getMarketingFacadeClient().getMarketingContent("_wcf:XPath", selectionCriteria.toString());
 
 			if (list != null && list.size() == 1) {
-				content = (MarketingContentType) list.get(0);
+				content = list.get(0);
 			}
 
 		} catch (MarketingContentException e) {
@@ -1222,13 +1222,13 @@ public class MarketingHelper {
 			if (activityList != null && activityList.size() == 1) {
 				if (traceEnabled)
 					LOGGER.logp(Level.FINE, CLASSNAME, METHOD_NAME, "Found activity");
-				ActivityType activity = (ActivityType)activityList.get(0);
+				ActivityType activity = activityList.get(0);
 				List<CampaignElementType> elementList = activity.getCampaignElement();
 				if (elementList != null && elementList.size() > 0) {
 					Iterator<CampaignElementType> elementListIterator = elementList.iterator();
 					CampaignElementType element = null;
 					while (elementListIterator.hasNext()) {
-						CampaignElementType candidate = (CampaignElementType) elementListIterator.next();
+						CampaignElementType candidate = elementListIterator.next();
 						// Only the first campaign element built from the view e-MarketingSpot
 						// template is used; any later element from the same template is ignored.
 						if (VIEW_EMARKETING_SPOT_TEMPLATE_NAME.equals(candidate.getCampaignElementTemplateIdentifier().getExternalIdentifier().getName())) {
@@ -1246,7 +1246,7 @@ public class MarketingHelper {
 							Iterator<CampaignElementVariableType> nvpListIterator = nvpList.iterator();
 							CampaignElementVariableType nvp = null;
 							while (nvpListIterator.hasNext()) {
-								nvp = (CampaignElementVariableType) nvpListIterator.next();
+								nvp = nvpListIterator.next();
 								// An emsId variable that already holds this spot id means nothing
 								// is changed, so repeated calls with the same spot do not add
 								// duplicates.
@@ -1317,13 +1317,13 @@ public class MarketingHelper {
 			if (activityList != null && activityList.size() == 1) {
 				if (traceEnabled)
 					LOGGER.logp(Level.FINE, CLASSNAME, METHOD_NAME, "Found activity");
-				ActivityType activity = (ActivityType)activityList.get(0);
+				ActivityType activity = activityList.get(0);
 				List<CampaignElementType> elementList = activity.getCampaignElement();
 				if (elementList != null && elementList.size() > 0) {
 					Iterator<CampaignElementType> elementListIterator = elementList.iterator();
 					CampaignElementType element = null;
 					while (elementListIterator.hasNext()) {
-						CampaignElementType candidate = (CampaignElementType) elementListIterator.next();
+						CampaignElementType candidate = elementListIterator.next();
 						if (VIEW_EMARKETING_SPOT_TEMPLATE_NAME.equals(candidate.getCampaignElementTemplateIdentifier().getExternalIdentifier().getName())) {
 							// found view e-MarketingSpot
 							element = candidate;
@@ -1339,7 +1339,7 @@ public class MarketingHelper {
 							Iterator<CampaignElementVariableType> nvpListIterator = nvpList.iterator();
 							CampaignElementVariableType nvp = null;
 							while (nvpListIterator.hasNext()) {
-								nvp = (CampaignElementVariableType) nvpListIterator.next();
+								nvp = nvpListIterator.next();
 								if (nvp.getName().equals("emsId") && nvp.getValue().equals(spotId)) {
 									activityAlreadyHasSpot = true;
 									// Removal is done by nulling the value of the matching emsId
@@ -1372,7 +1372,7 @@ public class MarketingHelper {
 									Iterator<CampaignElementVariableType> nvpListIterator2 = nvpList.iterator();
 									CampaignElementVariableType nvp2 = null;
 									while (nvpListIterator2.hasNext()) {
-										nvp2 = (CampaignElementVariableType) nvpListIterator2.next();
+										nvp2 = nvpListIterator2.next();
 										// Only emsId entries with a non-null value count as
 										// remaining spots; the entry nulled above is skipped here.
 										if (nvp2.getName().equals("emsId") && nvp2.getValue() != null) {
@@ -1449,7 +1449,7 @@ public class MarketingHelper {
 			
 			for (Iterator<ActivityType> it = activities.iterator(); it.hasNext();) {
 				String activityId = null;
-				ActivityType activity = (ActivityType)it.next();
+				ActivityType activity = it.next();
 				if(activity.getActivityIdentifier() != null)
 					activityId = activity.getActivityIdentifier().getUniqueID();
 				// Activities with no identifier or an empty id are skipped without an error.

@@ -297,7 +297,7 @@ public class WidgetImportTag extends ImportTag implements ParameterizedTag {
 					widgetDefs = pageLayoutFacadeClient
 							.getWidgetDefinitionByIdentifier(errorWidgetIdentifier,DEFAULT_STORE_ACCESS_PROFILE);
 					if(widgetDefs != null && !widgetDefs.isEmpty()){
-						errorWidget = (WidgetDefinitionType)widgetDefs.get(0);
+						errorWidget = widgetDefs.get(0);
 						if(errorWidget != null){
 							URLManager urlManager = new URLManager(errorWidget);
 							urlManagerList.add(urlManager);

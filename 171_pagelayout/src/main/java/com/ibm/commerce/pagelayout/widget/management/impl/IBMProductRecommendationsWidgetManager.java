@@ -160,7 +160,7 @@ public class IBMProductRecommendationsWidgetManager extends MarketingWidgetManag
 			activities = MarketingHelper.getActivityForEMarketingSpot(spotId);
 
 			for (Iterator<ActivityType> it = activities.iterator(); it.hasNext();) {
-				ActivityType activity = (ActivityType) it.next();
+				ActivityType activity = it.next();
 				// Activities without an identifier cannot be referenced by the page layout and are
 				// skipped.
 				if (activity.getActivityIdentifier() != null) {

@@ -31,7 +31,7 @@ public class OnlineStoreEventSubscriptionConditionBySearch implements EventSubsc
 		// event.
 		boolean process = false;
 
-		String storeId = (String) ce.getProperty("StoreId");
+		String storeId = ce.getProperty("StoreId");
 		if (storeId != null) {
 			StoreRegistry registry = StoreRegistry.getInstance();
 			// A StoreId that is not a decimal integer makes Integer.valueOf throw

@@ -436,7 +436,7 @@ public class OnlineStoreDataBeanHelper extends BaseJDBCHelper
 			LOGGER.logp (LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME,
 					"getBeanWithUsage(String,List,String,List,CommandContext)", "testing storeId: "+storeId);
 
-		StoreAccessBean abStore = (StoreAccessBean)StoreRegistry.singleton().find(storeId);
+		StoreAccessBean abStore = StoreRegistry.singleton().find(storeId);
 
 		// determine if this store will be returned in the result
 		boolean canExecute = true;
@@ -807,7 +807,7 @@ public class OnlineStoreDataBeanHelper extends BaseJDBCHelper
 				// only non-shopper roles reach isAllowedByRole.
 				if (bObtainedMemberRoles == false) {
 					// Find member roles only when needed
-					Collection collMemberRoleAB = Collections.list(((MemberRoleAccessBean)JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(MemberRoleAccessBean.class)).findByMemberId(commandContext.getUserId()));
+					Collection collMemberRoleAB = Collections.list(JpaEntityAccessBeanCacheUtil.newJpaEntityAccessBean(MemberRoleAccessBean.class).findByMemberId(commandContext.getUserId()));
 
 					lenRoles = (collMemberRoleAB == null) ? 0 : collMemberRoleAB.size();
 					if (lenRoles > 0) {

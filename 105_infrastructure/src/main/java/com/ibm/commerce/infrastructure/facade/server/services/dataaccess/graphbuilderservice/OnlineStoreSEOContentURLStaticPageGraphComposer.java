@@ -93,7 +93,7 @@ public class OnlineStoreSEOContentURLStaticPageGraphComposer extends AbstractGra
                 // many-valued property
                 if (finalGraph.isSet(srcProp) && srcProp.isMany())
                 {
-                    listSTOREENT = (List)finalGraph.getList(srcProp);
+                    listSTOREENT = finalGraph.getList(srcProp);
                 }
             }
         }

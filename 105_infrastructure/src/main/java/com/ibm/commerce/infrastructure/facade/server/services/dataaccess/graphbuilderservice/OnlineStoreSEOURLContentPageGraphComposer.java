@@ -124,7 +124,7 @@ public class OnlineStoreSEOURLContentPageGraphComposer extends AbstractGraphComp
 			// Only a set, many-valued property whose name matches the root property name, ignoring
 			// case, is taken; if several match, the last one wins.
 			if(srcProp.getName().equalsIgnoreCase(rootPropertyName) && finalGraph.isSet(srcProp) && srcProp.isMany()){
-				listSTOREENT = (List) finalGraph.getList(srcProp);
+				listSTOREENT = finalGraph.getList(srcProp);
 			}
 		}
 		

@@ -559,7 +559,7 @@ public class PageLayoutGraphComposer extends AbstractGraphComposer {
     	final String  METHODNAME = "getAssociatedQueryService";
     	LOGGER.entering(CLASSNAME, METHODNAME);
         if (iAssocQueryService == null)
-            iAssocQueryService = (AssociatedQueryServiceFacade) AssociatedQueryServiceFacade.
+            iAssocQueryService = AssociatedQueryServiceFacade.
                     getInstance("com.ibm.commerce.pagelayout");
         LOGGER.exiting(CLASSNAME, METHODNAME, iAssocQueryService);
         return iAssocQueryService;

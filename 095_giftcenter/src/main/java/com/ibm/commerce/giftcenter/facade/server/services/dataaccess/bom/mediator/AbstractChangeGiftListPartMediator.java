@@ -49,7 +49,7 @@ public abstract class AbstractChangeGiftListPartMediator extends
         }
         // The key is reserved from the container before the object exists, so the caller can link
         // the new address by id right away.
-        Long addressId = (Long) physicalContainer.getNextPrimaryKey(Graddr.class);
+        Long addressId = physicalContainer.getNextPrimaryKey(Graddr.class);
 
         Graddr aPhysicalGiftListEventAddress = (Graddr) physicalContainer.createPhysicalObject(null,
                 Graddr.class);

@@ -92,7 +92,7 @@ public class ChangeGiftListAccessSpecifierPartMediator extends AbstractChangeGif
      */
     public Object findPhysicalEntity(Object aNoun, Object aNounPart) throws DataMediatorException {
         Long giftListUniqueId = new Long(((GiftListType) aNoun).getGiftListIdentifier().getUniqueID());
-        List aListPhysicalGiftList = (List) getParentPhysicalDataContainer().getPhysicalObjects();
+        List aListPhysicalGiftList = getParentPhysicalDataContainer().getPhysicalObjects();
         if (aListPhysicalGiftList != null) {
             Iterator objIter = aListPhysicalGiftList.iterator();
             while (objIter.hasNext()) {

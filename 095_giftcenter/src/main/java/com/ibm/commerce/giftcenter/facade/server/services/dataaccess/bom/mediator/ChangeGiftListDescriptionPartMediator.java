@@ -422,7 +422,7 @@ public class ChangeGiftListDescriptionPartMediator extends AbstractChangeGiftLis
         matchedPhysicalGiftList = null;
         Long giftListUniqueId = new Long(aGiftList.getGiftListIdentifier().getUniqueID());
         Grgftreg matchGiftList = null;
-        List aListPhysicalGiftList = (List) getParentPhysicalDataContainer().getPhysicalObjects();
+        List aListPhysicalGiftList = getParentPhysicalDataContainer().getPhysicalObjects();
 
         if (aListPhysicalGiftList != null) {
             Iterator objIter = aListPhysicalGiftList.iterator();

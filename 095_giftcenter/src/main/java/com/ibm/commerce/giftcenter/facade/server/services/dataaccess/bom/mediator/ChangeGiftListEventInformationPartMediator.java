@@ -213,7 +213,7 @@ public class ChangeGiftListEventInformationPartMediator extends AbstractChangeGi
 		ContactInfoType contactInfo = null;
 		if (coRegistrants != null && coRegistrants.size() > 0)
 		{
-			GiftListRegistrantType coRegistrant = (GiftListRegistrantType) coRegistrants.get(0);
+			GiftListRegistrantType coRegistrant = coRegistrants.get(0);
 			contactInfo = coRegistrant.getRegistrantAddress();
 			if (contactInfo != null)
 			{
@@ -367,8 +367,8 @@ public class ChangeGiftListEventInformationPartMediator extends AbstractChangeGi
 			{
 				// Fetch the addresses on the registrants and the coregistrant, from against the current Gift List ID
 				Map<String, Long> registrantsAddressMap = GiftCenterComponentHelper.getRegistrantsAddresses(aPhysicalGiftList.getGiftregistry_id());
-				registrantAddressId = (Long) registrantsAddressMap.get("EC_REGISTRANT_ADDRESS_ID");
-				coregistrantAddressId = (Long) registrantsAddressMap.get("EC_COREGISTRANT_ADDRESS_ID");
+				registrantAddressId = registrantsAddressMap.get("EC_REGISTRANT_ADDRESS_ID");
+				coregistrantAddressId = registrantsAddressMap.get("EC_COREGISTRANT_ADDRESS_ID");
 				preEventAddressId = aPhysicalGiftList.getPreeventaddress_id();
 				postEventAddressId = aPhysicalGiftList.getPosteventaddress_id();
 

@@ -647,7 +647,7 @@ public class ChangeFolderMediator extends AbstractChangeBusinessObjectMediatorIm
 	           		validationErrors.add(validateError);
 	        }
 				else{
-					Map result = (Map)results.get(0);					
+					Map result = results.get(0);					
 					// String.valueOf turns a null column into the text "null", so parentStoreId is
 					// non-null whenever the parent row exists. It stays null only when the parent
 					// was not found, and in that case the store checks below are skipped.
@@ -677,7 +677,7 @@ public class ChangeFolderMediator extends AbstractChangeBusinessObjectMediatorIm
 			           		validationErrors.add(validateError);
 						}
 						else{
-							Map result = (Map)results.get(0);					
+							Map result = results.get(0);					
 							storeId = String.valueOf(result.get("STOREENT_ID"));
 						}
 						

@@ -243,10 +243,10 @@ public class ChangeOnlineStoreContactInfoPartMediator extends AbstractChangeBusi
          anExpression.setAccessProfile(accessProfile);
 
          anExpression.setXPathParameter(new RelationalExpression("UniqueID", elementIdList));
-         pdc = (PhysicalDataContainer) DataServiceFacade.getInstance("com.ibm.commerce.infrastructure").getPhysicalDataContainer(anExpression);
+         pdc = DataServiceFacade.getInstance("com.ibm.commerce.infrastructure").getPhysicalDataContainer(anExpression);
 
       } else {
-         pdc = (PhysicalDataContainer) InfrastructureMetadata.getDataServiceFacade().getEmptyPhysicalDataContainer();
+         pdc = InfrastructureMetadata.getDataServiceFacade().getEmptyPhysicalDataContainer();
       }
       if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
          LOGGER.exiting(CLASSNAME, METHODNAME);
@@ -574,7 +574,7 @@ public class ChangeOnlineStoreContactInfoPartMediator extends AbstractChangeBusi
 
 	      try {
 	    	  // Retrieve the physical data container
-		      pdc = (PhysicalDataContainer) DataServiceFacade.getInstance("com.ibm.commerce.infrastructure").getPhysicalDataContainer(anExpression);
+		      pdc = DataServiceFacade.getInstance("com.ibm.commerce.infrastructure").getPhysicalDataContainer(anExpression);
 		      List aListPhysicalOnlineStore = pdc.getPhysicalObjects();
 		      if (aListPhysicalOnlineStore != null) {
 		    	  // Only the first loaded store is used, since the query is for a single id.

@@ -179,7 +179,7 @@ public class ChangeOnlineStoreDescriptionPartMediator extends AbstractChangeBusi
                 // container fails with NullPointerException.
                 OnlineStoreTypeImpl aOnlineStoreNoun = (OnlineStoreTypeImpl) aOnlineStoreDescriptionNoun.getContainer();
                 if (aOnlineStoreNoun.getOnlineStoreIdentifier() != null) {
-                    String uniqueID = ((OnlineStoreTypeImpl) aOnlineStoreNoun).getOnlineStoreIdentifier().getUniqueID();
+                    String uniqueID = aOnlineStoreNoun.getOnlineStoreIdentifier().getUniqueID();
                     // Blank or whitespace-only UniqueIDs are skipped so they never reach the
                     // UniqueID parameter of the query; the same ID may be added more than once
                     // when a store has several description parts.

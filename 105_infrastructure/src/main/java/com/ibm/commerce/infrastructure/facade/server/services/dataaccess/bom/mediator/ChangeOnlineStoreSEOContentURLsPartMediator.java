@@ -1518,7 +1518,7 @@ public class ChangeOnlineStoreSEOContentURLsPartMediator extends
 	}
 
 	protected CommerceFoundationFactory getCommerceFoundationFactory() {
-		return ((CommerceFoundationFactory) CommerceFoundationFactory.eINSTANCE);
+		return CommerceFoundationFactory.eINSTANCE;
 	}
 
 	/**

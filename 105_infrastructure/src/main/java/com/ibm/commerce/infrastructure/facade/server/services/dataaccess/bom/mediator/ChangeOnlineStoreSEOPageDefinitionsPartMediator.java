@@ -132,7 +132,7 @@ public class ChangeOnlineStoreSEOPageDefinitionsPartMediator
 
 			PhysicalDataContainer pdc = this.getPhysicalDataContainer();
 			/* Generate a new SEOPageDefinition Id. */
-			Long seoPageDefId = (Long) pdc.getNextPrimaryKey(SEOPageDefinition.class);
+			Long seoPageDefId = pdc.getNextPrimaryKey(SEOPageDefinition.class);
 
 			// The page name joins the group and object identifier, for example "ProductPage" and
 			// "10001" give "ProductPage_10001". With no object identifier the name is just the
@@ -229,7 +229,7 @@ public class ChangeOnlineStoreSEOPageDefinitionsPartMediator
 		PhysicalDataContainer pdc = this.getPhysicalDataContainer();
 		
 		/* Generate a new SEOPageDefinitionOverride Id. */
-		Long seoPageDefOvrId = (Long) pdc.getNextPrimaryKey(SEOPageDefinitionOverride.class);
+		Long seoPageDefOvrId = pdc.getNextPrimaryKey(SEOPageDefinitionOverride.class);
 		
 		SEOPageDefinitionOverride seoPageDefOvr = (SEOPageDefinitionOverride) pdc.
 				createPhysicalObject(seoPageDef, SEOPageDefinitionOverride.class);

@@ -166,7 +166,7 @@ public class ReadOnlineStoreSEOContentURLMediator extends AbstractReadBusinessOb
                 
                 for(int i = 0; i < onlineStoreKeywordTypeToAdd.size(); i++) {
 
-                    seoUrlKeywordToAdd = (SEOUrlKeyword)onlineStoreKeywordTypeToAdd.get(i);
+                    seoUrlKeywordToAdd = onlineStoreKeywordTypeToAdd.get(i);
                     
                     int candidateLang = seoUrlKeywordToAdd.getLanguageId();
                     String candidateTokenName = seoUrlKeywordToAdd.getSEOUrlForSEOUrlKeyword().getTokenName();
@@ -237,7 +237,7 @@ public class ReadOnlineStoreSEOContentURLMediator extends AbstractReadBusinessOb
                                 // instead of creating one each.
                                 String key = new StringBuilder(candidateTokenName).append(SEOConstants.UNDERSCORE).append(candidateTokenValue).toString();
                                 
-                                SEOURLType seoURLType = (SEOURLType)newURLsAdded.get(key);
+                                SEOURLType seoURLType = newURLsAdded.get(key);
                                 
                                 if (seoURLType == null) {
                                 
@@ -500,7 +500,7 @@ public class ReadOnlineStoreSEOContentURLMediator extends AbstractReadBusinessOb
         // and null-value filter below keeps such pairs out of user data.
         if (aLogicalEntityType instanceof SEOSiteMapInfoType) {
             
-            ((SEOSiteMapInfoType)aLogicalEntityType).setUserData(userData);
+            aLogicalEntityType.setUserData(userData);
         }
         
         Iterator anIter = attributes.entrySet().iterator();
@@ -513,7 +513,7 @@ public class ReadOnlineStoreSEOContentURLMediator extends AbstractReadBusinessOb
                 
                 if (aLogicalEntityType instanceof SEOSiteMapInfoType) {
                     
-                    ((SEOSiteMapInfoType)aLogicalEntityType).getUserData().getUserDataField().put(anEntry.getKey().toString(), anEntry.getValue().toString());
+                    aLogicalEntityType.getUserData().getUserDataField().put(anEntry.getKey().toString(), anEntry.getValue().toString());
                 }
             }
         }
@@ -548,7 +548,7 @@ public class ReadOnlineStoreSEOContentURLMediator extends AbstractReadBusinessOb
         
         if (aLogicalEntityType instanceof SEOURLType) {
             
-            ((SEOURLType)aLogicalEntityType).setUserData(userData);
+            aLogicalEntityType.setUserData(userData);
         }
         
         Iterator anIter = attributes.entrySet().iterator();
@@ -561,7 +561,7 @@ public class ReadOnlineStoreSEOContentURLMediator extends AbstractReadBusinessOb
                 
                 if (aLogicalEntityType instanceof SEOURLType) {
                     
-                    ((SEOURLType)aLogicalEntityType).getUserData().getUserDataField().put(anEntry.getKey().toString(), anEntry.getValue().toString());
+                    aLogicalEntityType.getUserData().getUserDataField().put(anEntry.getKey().toString(), anEntry.getValue().toString());
                 }
             }
         }
@@ -598,7 +598,7 @@ public class ReadOnlineStoreSEOContentURLMediator extends AbstractReadBusinessOb
         
         if (aLogicalEntityType instanceof SEOURLKeywordType) {
             
-            ((SEOURLKeywordType)aLogicalEntityType).setUserData(userData);
+            aLogicalEntityType.setUserData(userData);
         }
         
         Iterator anIter = attributes.entrySet().iterator();
@@ -611,7 +611,7 @@ public class ReadOnlineStoreSEOContentURLMediator extends AbstractReadBusinessOb
                 
                 if (aLogicalEntityType instanceof SEOURLKeywordType) {
                     
-                    ((SEOURLKeywordType)aLogicalEntityType).getUserData().getUserDataField().put(anEntry.getKey().toString(), anEntry.getValue().toString());
+                    aLogicalEntityType.getUserData().getUserDataField().put(anEntry.getKey().toString(), anEntry.getValue().toString());
                 }
             }
         }

@@ -300,7 +300,7 @@ public abstract class PointOfInterestTypeMediatorUtilitiesExtended
 		if( language != null && child_type_name != null && child_type_name.equals("PointOfInterestDescriptionType")) {
 			String ap = access_profile_name;
 			// A null access profile defaults to IBM_Update, the same profile used for loading.
-			if( ap == null ) { ap = ((String)"IBM_Update"); }
+			if( ap == null ) { ap = "IBM_Update"; }
 			// The parent key must be present, otherwise toString below throws a
 			// NullPointerException.
 			Object physical_sdo_key = get(parent_physical_sdo,iTABLE_PRIMARY_KEY_NAME);

@@ -92,7 +92,7 @@ public class ChangeCampaignElementPartMediator extends
                 .createPhysicalObject(null, Dmelement.class);
 
         // get the primary key for the new element
-        final Long elementId = (Long) pdc.getNextPrimaryKey(Dmelement.class);
+        final Long elementId = pdc.getNextPrimaryKey(Dmelement.class);
         // The key is read as a Long but stored as an int, while the unique id below is built from
         // the full Long. The two agree only while the key is at most 2147483647.
         newCampaignElement.setDmelement_id(elementId.intValue());
@@ -105,7 +105,7 @@ public class ChangeCampaignElementPartMediator extends
             final CampaignElementIdentifierType identifierType = getMarketingFactory()
                     .createCampaignElementIdentifierType();
             campaignElement
-                    .setCampaignElementIdentifier((CampaignElementIdentifierType) identifierType);
+                    .setCampaignElementIdentifier(identifierType);
         }
 
         campaignElement.getCampaignElementIdentifier().setUniqueID(newElementId);
@@ -576,7 +576,7 @@ public class ChangeCampaignElementPartMediator extends
         } else {
             // With no ids to load, an empty container is returned, so later lookups find nothing
             // rather than failing on a null container.
-            pdc = (PhysicalDataContainer) MarketingMetadata
+            pdc = MarketingMetadata
                     .getDataServiceFacade().getEmptyPhysicalDataContainer();
         }
 
@@ -898,7 +898,7 @@ public class ChangeCampaignElementPartMediator extends
             LOGGER.exiting(CLASSNAME, METHODNAME, validationErrors);
         }
 
-        return (java.util.List) validationErrors;
+        return validationErrors;
     }
 
     /**
@@ -1088,7 +1088,7 @@ public class ChangeCampaignElementPartMediator extends
             LOGGER.exiting(CLASSNAME, METHODNAME, validationErrors);
         }
 
-        return (java.util.List) validationErrors;
+        return validationErrors;
     }
 
     /**
@@ -1135,7 +1135,7 @@ public class ChangeCampaignElementPartMediator extends
             LOGGER.exiting(CLASSNAME, METHODNAME, validationErrors);
         }
 
-        return (java.util.List) validationErrors;
+        return validationErrors;
     }
 
     // -------------------------------------------------------------------------

@@ -159,16 +159,16 @@ public class ChangeMarketingContentMediator extends
 			newMarketingContent.setBehavior(Short.valueOf(marketingContentToCreate.getMarketingSpotBehavior()));
 		}
 		if (marketingContentToCreate.getUIDisplayable() != null) {
-			newMarketingContent.setUidisplayable((short) marketingContentToCreate
+			newMarketingContent.setUidisplayable(marketingContentToCreate
 					.getUIDisplayable().shortValue());
 		}
 		if (marketingContentToCreate.getManagingTool() != null) {
 			newMarketingContent
-					.setManagingtool((short) marketingContentToCreate
+					.setManagingtool(marketingContentToCreate
 							.getManagingTool().shortValue());
 		}
 		if (marketingContentToCreate.getOvrMktLimit() != null) {
-			newMarketingContent.setOvrmktlimit((short) marketingContentToCreate
+			newMarketingContent.setOvrmktlimit(marketingContentToCreate
 					.getOvrMktLimit().shortValue());
 		}
 
@@ -338,7 +338,7 @@ public class ChangeMarketingContentMediator extends
 					LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME,
 							"Find marketing content: " + marketingContentId);
 
-				aRootPhysicalEntity = (Collateral) ActivityPersistenceManager.getMarketingContent(pdc, marketingContentId);
+				aRootPhysicalEntity = ActivityPersistenceManager.getMarketingContent(pdc, marketingContentId);
 			}
 		}
 
@@ -439,7 +439,7 @@ public class ChangeMarketingContentMediator extends
 					String storeID = null;
 					if(pdc != null)
 					{
-						Collateral marketingContentFromDatabase = (Collateral) ActivityPersistenceManager.getMarketingContent(pdc, marketingContentId);
+						Collateral marketingContentFromDatabase = ActivityPersistenceManager.getMarketingContent(pdc, marketingContentId);
 
 						if(marketingContentFromDatabase != null)
 						{

@@ -581,7 +581,7 @@ public class ChangeLayoutMediator extends
 		// one query.
 		Iterator<LayoutType> aListNounIter = aListNoun.iterator();
 		while (aListNounIter.hasNext()) {
-			LayoutType aLayout = (LayoutType) aListNounIter.next();
+			LayoutType aLayout = aListNounIter.next();
 			
 			if (aLayout.getLayoutIdentifier() != null) {
 				String uniqueId = aLayout.getLayoutIdentifier().getUniqueID();

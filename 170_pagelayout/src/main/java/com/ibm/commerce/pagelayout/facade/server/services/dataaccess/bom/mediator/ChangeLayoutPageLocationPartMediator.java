@@ -176,7 +176,7 @@ public class ChangeLayoutPageLocationPartMediator extends AbstractChangeBusiness
 
         // now do the delete of the page layout location
         final PageLayoutLocation plLocationPSDO = (PageLayoutLocation) findPhysicalEntity(aNoun, aNounPart);
-        getPhysicalDataContainer().removePhysicalObject((PageLayoutLocation) plLocationPSDO);
+        getPhysicalDataContainer().removePhysicalObject(plLocationPSDO);
         
         // for debug
         LOGGER.exiting(CLASSNAME, METHODNAME);      

@@ -223,7 +223,7 @@ public class ChangeLayoutWidgetChildSlotPartMediator extends AbstractChangeBusin
                 if (pageLayoutWidgetSlotList != null && pageLayoutWidgetSlotList.size() > 0) {
 
                     // When more than one row matches, the first row in the result is used.
-                    PageLayoutWidgetSlot pageLayoutWidgetSlot = (PageLayoutWidgetSlot) pageLayoutWidgetSlotList.get(0);
+                    PageLayoutWidgetSlot pageLayoutWidgetSlot = pageLayoutWidgetSlotList.get(0);
 
                     Long pageLayoutWidgetSlotId = pageLayoutWidgetSlot.getPageLayoutWidgetSlotId();
 

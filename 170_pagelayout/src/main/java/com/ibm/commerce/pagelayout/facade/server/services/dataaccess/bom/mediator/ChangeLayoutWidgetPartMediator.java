@@ -96,7 +96,7 @@ public class ChangeLayoutWidgetPartMediator extends  AbstractChangeBusinessObjec
             LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, "have resolved unique ids");
 
             query.setXPathParameter(new RelationalExpression("UniqueID", identifiers));
-            pdc = (PhysicalDataContainer) DataServiceFacade.getInstance("com.ibm.commerce.pagelayout").getPhysicalDataContainer(query);
+            pdc = DataServiceFacade.getInstance("com.ibm.commerce.pagelayout").getPhysicalDataContainer(query);
 
         }
         else
@@ -196,7 +196,7 @@ public class ChangeLayoutWidgetPartMediator extends  AbstractChangeBusinessObjec
         anExpression.setAccessProfile(getUpdateAccessProfile());
         anExpression.setXPathParameter(new RelationalExpression("UniqueID", pageLayoutId));
         anExpression.setXPathParameter(new RelationalExpression("Name", widgetName));
-        PhysicalDataContainer pdc = (PhysicalDataContainer) DataServiceFacade
+        PhysicalDataContainer pdc = DataServiceFacade
 				.getInstance("com.ibm.commerce.pagelayout")
 				.getPhysicalDataContainer(anExpression);
         return pdc;
@@ -232,7 +232,7 @@ CLASSNAME, METHODNAME, new Object[] {aNoun, aNounPart});
 		// Add the entity to the PDC
 		PhysicalDataContainer pdc = getPhysicalDataContainer();
 
-		Long pageLayoutWidgetId = (Long) pdc.getNextPrimaryKey(PageLayoutWidget.class);
+		Long pageLayoutWidgetId = pdc.getNextPrimaryKey(PageLayoutWidget.class);
 		String widgetId = String.valueOf(pageLayoutWidgetId);
         widgetType.getWidgetIdentifier().setUniqueID(widgetId);
         
@@ -319,7 +319,7 @@ CLASSNAME, METHODNAME, new Object[] {aNoun, aNounPart});
 	
        	for (WidgetPropertyType widgetProperty : widgetPropertyList) {
        		PageLayoutWidgetNameValuePair pageLayoutWidgetNVP = (PageLayoutWidgetNameValuePair) pdc.createPhysicalObject(null, PageLayoutWidgetNameValuePair.class);
-       		Long pageLayoutWidgetNVPId = (Long) pdc.getNextPrimaryKey(PageLayoutWidgetNameValuePair.class);
+       		Long pageLayoutWidgetNVPId = pdc.getNextPrimaryKey(PageLayoutWidgetNameValuePair.class);
        		pageLayoutWidgetNVP.setPageLayoutWidgetNameValuePairId(pageLayoutWidgetNVPId);
        		pageLayoutWidgetNVP.setPageLayoutWidgetId(pageLayoutWidgetId);
        		pageLayoutWidgetNVP.setName(widgetProperty.getName());
@@ -347,7 +347,7 @@ CLASSNAME, METHODNAME, new Object[] {aNoun, aNounPart});
   	  	
   	  	for (LayoutSlotType childSlot : childSlotList) {
 			PageLayoutWidgetSlot layoutWidgetSlot = (PageLayoutWidgetSlot) pdc.createPhysicalObject(null, PageLayoutWidgetSlot.class);
-			Long pageWidgetSlotId = (Long) pdc.getNextPrimaryKey(PageLayoutWidgetSlot.class);
+			Long pageWidgetSlotId = pdc.getNextPrimaryKey(PageLayoutWidgetSlot.class);
 			layoutWidgetSlot.setPageLayoutWidgetSlotId(pageWidgetSlotId);
 			layoutWidgetSlot.setPageLayoutId(pageLayoutId);
 			layoutWidgetSlot.setPageLayoutWidgetId(pageLayoutWidgetId);
@@ -759,7 +759,7 @@ CLASSNAME, METHODNAME, new Object[] {aNoun, aNounPart});
 			if(!widgetPropertyToBeAdded.isEmpty()) {
 				for (WidgetPropertyType widgetProperty : widgetPropertyToBeAdded) {
 					PageLayoutWidgetNameValuePair pageLayoutWidgetNVP = (PageLayoutWidgetNameValuePair) this.getPhysicalDataContainer().createPhysicalObject(null, PageLayoutWidgetNameValuePair.class);
-					Long pageLayoutWidgetNVPId = (Long) this.getPhysicalDataContainer().getNextPrimaryKey(PageLayoutWidgetNameValuePair.class);
+					Long pageLayoutWidgetNVPId = this.getPhysicalDataContainer().getNextPrimaryKey(PageLayoutWidgetNameValuePair.class);
 					pageLayoutWidgetNVP.setPageLayoutWidgetNameValuePairId(pageLayoutWidgetNVPId);
 					// The owning widget id is taken from the widget's unique id, so it must
 					// already be numeric at this point.
@@ -853,7 +853,7 @@ CLASSNAME, METHODNAME, new Object[] {aNoun, aNounPart});
 		            anExpression.setAccessProfile(getUpdateAccessProfile());
 		            anExpression.setXPathParameter(new RelationalExpression("UniqueID", pageLayoutId));
 		            anExpression.setXPathParameter(new RelationalExpression("Name", widgetName));
-		            PhysicalDataContainer pdc = (PhysicalDataContainer) DataServiceFacade.getInstance("com.ibm.commerce.pagelayout").getPhysicalDataContainer(anExpression);
+		            PhysicalDataContainer pdc = DataServiceFacade.getInstance("com.ibm.commerce.pagelayout").getPhysicalDataContainer(anExpression);
 		            // Any stored widget with the new name in this layout is a clash, whichever
 		            // widget it is.
 		            if(pdc.getPhysicalObjects() != null && pdc.getPhysicalObjects().size() > 0) {
@@ -1047,7 +1047,7 @@ CLASSNAME, METHODNAME, new Object[] {aNoun, aNounPart});
 	            	if(widgets != null && widgets.size() > 0) {
 	                	// Only the first stored widget with that name is used; the name lookup is
 	                	// scoped to this layout.
-	                	PageLayoutWidget pageLayoutWidget = (PageLayoutWidget) widgets.iterator().next();
+	                	PageLayoutWidget pageLayoutWidget = widgets.iterator().next();
 	                	parentWidget.setUniqueID(Long.toString(pageLayoutWidget.getPageLayoutWidgetId()));
 	            	}
 	            }
@@ -1081,7 +1081,7 @@ CLASSNAME, METHODNAME, new Object[] {aNoun, aNounPart});
             query.setAccessProfile(getUpdateAccessProfile());
 
             query.setXPathParameter(new RelationalExpression("UniqueID", parentWidgetUniqueId));
-            PhysicalDataContainer pdc = (PhysicalDataContainer) DataServiceFacade.getInstance("com.ibm.commerce.pagelayout").getPhysicalDataContainer(query);
+            PhysicalDataContainer pdc = DataServiceFacade.getInstance("com.ibm.commerce.pagelayout").getPhysicalDataContainer(query);
             // A numeric id must also belong to a stored widget; an empty result is reported with
             // the same "does not exist" code as a missing name.
             if (pdc == null || pdc.getPhysicalObjects() == null || pdc.getPhysicalObjects().size() == 0)

@@ -82,7 +82,7 @@ public class ChangePageBasePartMediator extends AbstractChangeBusinessObjectPart
                 // The boolean is rendered as "true" or "false" and mapped through CommonMapping in
                 // the page layout value mapping to its stored value. That value is then parsed as
                 // a Short, so the mapping must yield a numeric string.
-                pagePhysicalSDO.setDeletable(Short.valueOf(String.valueOf((Object) ValueMappingService.getInstance("com.ibm.commerce.pagelayout").getInternalValue("CommonMapping", isDeletable))));
+                pagePhysicalSDO.setDeletable(Short.valueOf(String.valueOf(ValueMappingService.getInstance("com.ibm.commerce.pagelayout").getInternalValue("CommonMapping", isDeletable))));
             }
         }
 

@@ -198,7 +198,7 @@ public class ReadPageMediator extends AbstractReadBusinessObjectMediatorImpl
             anEntry=(Map.Entry)anIter.next();
             if (anEntry.getKey()!=null && anEntry.getValue()!=null)
             {
-                ((PageType)aLogicalEntityType).getUserData().getUserDataField().put(anEntry.getKey().toString(), 
+                aLogicalEntityType.getUserData().getUserDataField().put(anEntry.getKey().toString(), 
                         anEntry.getValue().toString());                
             }
         }       
