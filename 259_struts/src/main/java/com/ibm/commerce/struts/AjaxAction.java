@@ -405,7 +405,7 @@ public class AjaxAction extends Action {
 		}
 		
 		try {
-			DeviceFormatAdapter adapter = (DeviceFormatAdapter)((ControllerReqObj)context.getRequest()).getDeviceFormatAdapter();            			
+			DeviceFormatAdapter adapter = ((ControllerReqObj)context.getRequest()).getDeviceFormatAdapter();            			
 			// This assumes the request came through the HTTP adapter. Any other adapter fails the
 			// cast, and that failure is turned into a rollback below.
 			HttpAdapter httpAdapter = (HttpAdapter)adapter;					
@@ -459,9 +459,9 @@ public class AjaxAction extends Action {
 		
 		// The handle is read again from the request, so a handle replaced by a restart is not seen
 		// here.
-		RequestHandle handle = (RequestHandle)((HttpServletRequest)request).getAttribute("EC_requestHandle");
+		RequestHandle handle = (RequestHandle)request.getAttribute("EC_requestHandle");
 		// The mapping's parameter attribute names the command to run.
-		Map result = WebControllerHelper.executeCommand(handle, inMap, (String) mapping.getParameter());
+		Map result = WebControllerHelper.executeCommand(handle, inMap, mapping.getParameter());
 		if(traceEnabled){
 			ECTrace.exit(0L,CLASSNAME, METHODNAME, result);            
 		}

@@ -570,7 +570,7 @@ public class  AjaxRESTAction extends AjaxAction {
 						Object attribute = (Map) localResponse.getAttribute("com.ibm.commerce.foundation.localBindingResponse");
 
 						if (!(attribute instanceof JSONObject)) {
-							attribute = new JSONObject((Object) localResponse.getAttribute("com.ibm.commerce.foundation.localBindingResponse"));
+							attribute = new JSONObject(localResponse.getAttribute("com.ibm.commerce.foundation.localBindingResponse"));
 						}
 
 						if (attribute instanceof JSONObject) {
@@ -611,10 +611,10 @@ public class  AjaxRESTAction extends AjaxAction {
 							Map res = new HashMap();
 							JSONObject resp = (JSONObject) parseResponse(httpObj.getResponseAsString());
 							if (resp instanceof JSONObject) {
-								Iterator keys = ((JSONObject) resp).keys();
+								Iterator keys = resp.keys();
 								while (keys.hasNext()) {
 									String key = (String) keys.next();
-									res.put(key, ((JSONObject) resp).get(key));
+									res.put(key, resp.get(key));
 								}
 								throw new RESTInvokeException(new JSONObject(res).toString());
 							}
@@ -905,7 +905,7 @@ public class  AjaxRESTAction extends AjaxAction {
 			Iterator iterator = customHeader.keySet().iterator();
 			Object key;
 			while (iterator.hasNext()) {
-				key = (Object) iterator.next();
+				key = iterator.next();
 				// Custom header values must be Strings, or the cast fails.
 				h.addHeader(key.toString(), (String) customHeader.get(key));
 

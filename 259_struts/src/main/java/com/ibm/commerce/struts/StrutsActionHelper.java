@@ -818,7 +818,7 @@ public class StrutsActionHelper
     try
     {
       HttpControllerRequestObject reqObj = (HttpControllerRequestObject)context.getRequest();
-      httpRequest=(HttpServletRequest)reqObj.getHttpRequest();
+      httpRequest=reqObj.getHttpRequest();
     } catch (Exception e)
     {
       ECTrace.trace(0L, CLASSNAME, METHODNAME, 

@@ -62,7 +62,7 @@ public class StrutsRegistrySourceImpl implements UrlRegistrySource, ViewRegistry
 		/*
 		 * save instance of ECActionServlet
 		 */
-		iECActionServlet = (ECActionServlet) ecActionServlet;
+		iECActionServlet = ecActionServlet;
 
 		/*
 		 * register with UrlRegistry

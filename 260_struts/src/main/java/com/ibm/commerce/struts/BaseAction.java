@@ -743,7 +743,7 @@ public class BaseAction extends Action {
 		if (storePaths != null) {
 			for (int i = 0; i < storePaths.length; i++) {
 				// find for a store level specific view
-				vstoreId = (Integer) storePaths[i];
+				vstoreId = storePaths[i];
 				forward = findStoreAndDeviceSpecificForwardConfig(mapping, baseName, vstoreId, deviceType);
 				if (forward == null)
 					continue;
@@ -836,11 +836,11 @@ public class BaseAction extends Action {
 			}
 			saveErrors(request, errors);
 		} else {
-			ECMessage ecMessage = (ECMessage) ((ECException) ecExcep).getErrorProperties().get("excMsg", null);
+			ECMessage ecMessage = (ECMessage) ecExcep.getErrorProperties().get("excMsg", null);
 			if (ecMessage != null) {
 				ActionErrors errors = new ActionErrors();
 				StringBuffer key = new StringBuffer(ecMessage.getMessageKey());
-				TypedProperty exceptionData = (TypedProperty) ((ECException) ecExcep).getErrorProperties().get(
+				TypedProperty exceptionData = (TypedProperty) ecExcep.getErrorProperties().get(
 						"excData", null);
 				if (exceptionData != null) {
 					String errorCode = exceptionData.getString("ErrorCode", null);
@@ -851,7 +851,7 @@ public class BaseAction extends Action {
 						key.append(errorCode);
 					}
 				}
-				errors.add(key.toString(), new ActionError(key.toString(), (Object[]) ((ECException) ecExcep).getErrorProperties().get(
+				errors.add(key.toString(), new ActionError(key.toString(), (Object[]) ecExcep.getErrorProperties().get(
 						"excMsgParm", null)));
 				saveErrors(request, errors);
 			}
@@ -1195,7 +1195,7 @@ public class BaseAction extends Action {
 
 		// The site store has no store path, so only the generic lookup runs for it.
 		if (storeId.intValue() != ECConstants.EC_SITE_PROFILE_STOREID.intValue()) {
-			store = (StoreAccessBean) StoreRegistry.singleton().find(storeId);
+			store = StoreRegistry.singleton().find(storeId);
 			if (store == null) {
 				throw new ECSystemException(ECMessage._ERR_UNDEFINED_STORE_ID, this.getClass().getName(), METHODNAME, new StringBuffer()
 						.append("storeId=").append(storeId).toString());

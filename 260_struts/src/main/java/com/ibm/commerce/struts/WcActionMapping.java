@@ -145,7 +145,7 @@ public class WcActionMapping extends ActionMapping
           WcActionMapping.COMMA);
           StoreValue sVal = null;
           while(stkn.hasMoreTokens()) {
-            String token = (String)stkn.nextToken();
+            String token = stkn.nextToken();
             // A token without a colon gets EC_NO_STOREID; when several are given, the last one
             // parsed becomes the default.
             sVal = new StoreValue(token);
@@ -493,7 +493,7 @@ public class WcActionMapping extends ActionMapping
 
         Integer[] storePaths = (Integer[]) null;
         StoreAccessBean bean =
-          (StoreAccessBean) StoreRegistry.singleton().find(storeId);
+          StoreRegistry.singleton().find(storeId);
         // An unknown store ID is an error rather than a fall back to the default value.
         if (bean == null)
           throw new ECSystemException(ECMessage._ERR_UNDEFINED_STORE_ID,

@@ -118,7 +118,7 @@ extends ActionServlet {
             // the adapter's wrapped request.
             request.setAttribute("WC_controllerReqObj", reqObj);
 
-            req = (HttpServletRequest) reqObj.getHttpRequest ();
+            req = reqObj.getHttpRequest ();
             // The request name from the adapter is set as the include path_info, with a leading
             // slash, so that Struts maps the request by it rather than by the URL.
             req.setAttribute("javax.servlet.include.path_info", "/" + reqObj.getRequestName ());
@@ -188,7 +188,7 @@ extends ActionServlet {
 
             request.setAttribute("WC_controllerReqObj", reqObj);
 
-            req = (HttpServletRequest) reqObj.getHttpRequest ();
+            req = reqObj.getHttpRequest ();
             req.setAttribute("javax.servlet.include.path_info", "/" + reqObj.getRequestName ());
 
             ECTrace.trace(0L, this.getClass().getName(), METHODNAME,

@@ -67,7 +67,7 @@ public class PDCJDBCHelperBean extends BaseJDBCHelper {
             makeConnection(); 
             PreparedStatement stmt = getPreparedStatement(SELECT_CONFIGURATION_XML);
             stmt.setLong(1, catentryId.longValue());
-            rs = (ResultSet)stmt.executeQuery();
+            rs = stmt.executeQuery();
             // Only the first row is read; any further rows for the same catalog entry are ignored.
             if (rs.next()) {
             	try {

@@ -256,7 +256,7 @@ public class XMLWriter extends XMLFilterImpl
 			newLine();
 		}
 		elementLevel--;
-		state = (Object) stateStack.pop();
+		state = stateStack.pop();
 		if (traceEntryExit) {
 			exit(methodName);
 		}

@@ -1533,7 +1533,7 @@ public class SearchResourceContainer
             // this query runs in whatever context is current on entry.
             List<Map<String, Object>> results = service.executeQuery("SELECT_ACTIVE_WORKSPACES", parameters);  
             for (int i = 0; results != null && i < results.size(); i++) {
-                Map<String, Object> row = (Map<String, Object>)results.get(i);
+                Map<String, Object> row = results.get(i);
                 String workspaceName = (String)row.get("IDENTIFIER");
                 workspaceNames.add(workspaceName);
                 
@@ -1621,7 +1621,7 @@ public class SearchResourceContainer
                         // registerIndexing happens while the other workspace's context is active.
                         if (results.size() > 0) {
                             // Check on the action type recorded in the search change history
-                            Map<String, Object> row = (Map<String, Object>)results.get(0);
+                            Map<String, Object> row = results.get(0);
                             String action = (String)row.get("ACTION");
                             
                             // Update of catalog entry in workspace requires the catalog entry 
@@ -1683,7 +1683,7 @@ public class SearchResourceContainer
                         results = service.executeQuery("SELECT_BY_CATGROUP_TI_CATGROUP_WS", parameters);
                         if (results.size() > 0) {
                             // Check on the action type recorded in the search change history
-                            Map<String, Object> row = (Map<String, Object>)results.get(0);
+                            Map<String, Object> row = results.get(0);
                             String action = (String)row.get("ACTION");
                             
                             // Update of catalog group in workspace requires the catalog group 

@@ -220,7 +220,7 @@ public class SEOURLLoaderConfig {
 			configFileStream = (SEOURLLoaderConfig.class)
 					.getResource(loadingConfig).openStream();
 			doc = docBldr.parse(configFileStream);
-			rootE = (Element) doc.getDocumentElement();
+			rootE = doc.getDocumentElement();
 
 			// Batch Size: defaults to 1
 			String batchSize = rootE.getAttribute(TAG_ATTR_BATCHSIZE);
@@ -935,7 +935,7 @@ public class SEOURLLoaderConfig {
 			
 			if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 				LOGGER.exiting(CLASSNAME, METHODNAME,
-						(String) insert);
+						insert);
 			}
 			
 		}

@@ -457,7 +457,7 @@ public class SEOConfigurationRegistry implements Registry {
 			
 			// Sized to one more than the number of stores found, so the merge needs no rehash.
 			// When a store appears in more than one batch, the later batch's value wins.
-			defaultURLLangIdForStores = new HashMap<Integer, Integer>(1 + (int) (1 * totalNumberOfStores));
+			defaultURLLangIdForStores = new HashMap<Integer, Integer>(1 + (1 * totalNumberOfStores));
 			
 			for (int i = 0; i < defaultURLLangIdList.size(); i++) {
 				Map <Integer, Integer> defaultURLLangIdMap = defaultURLLangIdList.get(i);
@@ -510,7 +510,7 @@ public class SEOConfigurationRegistry implements Registry {
 		if (pdc != null && pdc.getPhysicalObjects() != null && !pdc.getPhysicalObjects().isEmpty()) {
 			List physicalSDOs = pdc.getPhysicalObjects();
 			// Capacity is one more than the row count, so filling the map needs no rehash.
-			defaultURLLangIdForStores = new HashMap <Integer, Integer>(1 + (int) (1 * physicalSDOs.size() ));
+			defaultURLLangIdForStores = new HashMap <Integer, Integer>(1 + (1 * physicalSDOs.size() ));
 			
 			for (Object object : physicalSDOs) {
 				Storeconf storeConf = (Storeconf) object;

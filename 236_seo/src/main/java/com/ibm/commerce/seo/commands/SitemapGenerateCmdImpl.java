@@ -773,7 +773,7 @@ public class SitemapGenerateCmdImpl extends ControllerCommandImpl implements Sit
 		}
 
 		if (req.containsKey("storeType")) {
-			setStoreTypes((String[]) req.getArray("storeType", new String[0]));
+			setStoreTypes(req.getArray("storeType", new String[0]));
 		}
 
 		setStoreIds(resolveParameters("storeId", req, false));
@@ -1463,7 +1463,7 @@ public class SitemapGenerateCmdImpl extends ControllerCommandImpl implements Sit
 			 * The command context is shared by all stores, so work on a copy of it.
 			 */
 			CommandContextImpl tempContext = (CommandContextImpl) getCommandContext().clone();
-			tempContext.setStoreId(new Integer((String) getStoreId(index)));
+			tempContext.setStoreId(new Integer(getStoreId(index)));
 
 			TypedProperty param = null;
 
@@ -1762,7 +1762,7 @@ public class SitemapGenerateCmdImpl extends ControllerCommandImpl implements Sit
 
 		}
 		CommandContextImpl tempContext = (CommandContextImpl) getCommandContext().clone();
-		tempContext.setStoreId(new Integer((String) getStoreId(index)));
+		tempContext.setStoreId(new Integer(getStoreId(index)));
 
 		/*
 		 * At least, this loop will run once to generate a sitemap file.
@@ -1978,7 +1978,7 @@ public class SitemapGenerateCmdImpl extends ControllerCommandImpl implements Sit
 
 				try {
 					CommandContextImpl tempContext = (CommandContextImpl) getCommandContext().clone();
-					tempContext.setStoreId(new Integer((String) getStoreId(index)));
+					tempContext.setStoreId(new Integer(getStoreId(index)));
 					
 					if (traceEnabled) {
 						trace("createSiteMapForCatalog", "Parameter values to generate SEO URL sitemaps for catalog pages:\n Parameters :\n" + param);

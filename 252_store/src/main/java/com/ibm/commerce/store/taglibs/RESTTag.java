@@ -1314,7 +1314,7 @@ public class RESTTag extends TagSupport implements ParamParent, HeaderParent, Pa
 						final StringTokenizer tk = new StringTokenizer(value, DELIMITERS);
 						while(tk.hasMoreElements())
 						{
-							final String subValue = (String)tk.nextToken();
+							final String subValue = tk.nextToken();
 							if(PRIVATE.equalsIgnoreCase(subValue))
 							{
 								bCacheable = false;

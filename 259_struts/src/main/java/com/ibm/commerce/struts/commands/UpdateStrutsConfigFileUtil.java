@@ -536,7 +536,7 @@ public class UpdateStrutsConfigFileUtil {
 		Node merge = null;
 
 		//step 1 merge global forward
-		mergeGlobalForwards((Node)targetActionMappings.getParentNode(), (Node)targetActionMappings);
+		mergeGlobalForwards(targetActionMappings.getParentNode(), (Node)targetActionMappings);
 
 		//Resolve new action mappings.
 		List actionMappings = resolveNewActionMappings();
@@ -726,7 +726,7 @@ public class UpdateStrutsConfigFileUtil {
 	 */
 	private Node mergeController(Element targetController) {
 		//step 1 merge action mappings
-		mergeActionMapping((Node)targetController.getParentNode(), (Node)targetController);
+		mergeActionMapping(targetController.getParentNode(), (Node)targetController);
 		if (iNewControllerNode != null) {
 			addNodesAfterDestination(iNewControllerNode, targetController.getParentNode(), targetController, false);
 			// This is cleared so the controller is inserted only once, even if the file holds
@@ -760,7 +760,7 @@ public class UpdateStrutsConfigFileUtil {
 	 */
 	private void mergeMessageResources(Element targetMessageResources) {
 		//Step 1 merge controller
-		mergeController((Node)targetMessageResources.getParentNode(), (Node)targetMessageResources);
+		mergeController(targetMessageResources.getParentNode(), (Node)targetMessageResources);
 
 		//step 2 handle message resources, append the new message resources to the file
 		Node node = null;
@@ -801,7 +801,7 @@ public class UpdateStrutsConfigFileUtil {
 	 */
 	private void mergePlugin(Element targetPlugins) {
 		//Step 1 merge message resources
-		mergeMessageResources((Node)targetPlugins.getParentNode(), (Node)targetPlugins);
+		mergeMessageResources(targetPlugins.getParentNode(), (Node)targetPlugins);
 		//step 2 handle plug-in, append the new plug-in to the file
 		Node node = null;
 		Iterator itr = iAdditionalPluginNodes.iterator();

@@ -216,7 +216,7 @@ public class WCPropertyMessageResources extends PropertyMessageResources {
 				PROPERTY_FILE_SEPERATOR);
 		while (st.hasMoreTokens()) {
 			
-			String strPropertyFile = (String) st.nextToken();
+			String strPropertyFile = st.nextToken();
 			if (strPropertyFile != null && !"".equals(strPropertyFile.trim())) {
 				iPropertyFileList.add(strPropertyFile.trim());
 			}

@@ -223,7 +223,7 @@ public class StrutsConfigUtils {
             StringTokenizer st = new StringTokenizer(viewProps, StrutsConfigConstants.STRING_AMPERSAND);
             // get the rest of the string
             while (st.hasMoreTokens()) {
-                strTemp = (String)st.nextToken();
+                strTemp = st.nextToken();
                 // filter completely
                 if (!strTemp.startsWith(StrutsConfigConstants.XML_PATH_LOOKUP)) {
                     sb.append(strTemp);
@@ -334,7 +334,7 @@ public class StrutsConfigUtils {
             StringTokenizer st = new StringTokenizer(properties, StrutsConfigConstants.STRING_AMPERSAND);
             // get the rest of the string
             while (st.hasMoreTokens()) {
-                strTemp = (String)st.nextToken();
+                strTemp = st.nextToken();
 
                 // Only the exact text "authenticate=1" matches. "authenticate=0" or extra spaces
                 // are kept in the returned string.

@@ -162,7 +162,7 @@ public class UpdatableI18nFactorySet extends I18nFactorySet
                 // The set is created lazily, only once a file actually exists, so callers can tell
                 // "nothing parsed" by a null result.
                 if (set == null) set = new XmlDefinitionsSet();
-                this.xmlParser.parse(input, (XmlDefinitionsSet) set);
+                this.xmlParser.parse(input, set);
                 ECTrace.trace(0L, getClass().getName(), METHODNAME, "Parsed the file");
             	
             }

@@ -190,7 +190,7 @@ public class AjaxRESTAction extends AjaxAction {
 
 	@Override
 	public ActionConfig getActionConfig(String actionName) {
-		Configuration configuration = (Configuration) container.getInstance(Configuration.class);
+		Configuration configuration = container.getInstance(Configuration.class);
 		RuntimeConfiguration runtimeConfiguration = configuration.getRuntimeConfiguration();
 		// Actions are looked up in the root namespace. The default action reference of the "wcs"
 		// package is captured as a side effect.
@@ -573,7 +573,7 @@ public class AjaxRESTAction extends AjaxAction {
 			// context used for URL and content templating.
 			invocationContext = (RESTInvocationContext) contextData.clone();
 
-			String serviceName = (String) mapping.getParameter();
+			String serviceName = mapping.getParameter();
 			// The registry configurations are cloned because setHttps changes the method
 			// configuration per request. Changing the shared instance would leak one request's
 			// security setting into others.
@@ -672,7 +672,7 @@ public class AjaxRESTAction extends AjaxAction {
 						// A local response that is not already a JSONObject is wrapped into one.
 						// The Map result is built from its top-level keys.
 						if (!(attribute instanceof JSONObject)) {
-							attribute = new JSONObject((Object)o.getAttribute("com.ibm.commerce.foundation.localBindingResponse"));
+							attribute = new JSONObject(o.getAttribute("com.ibm.commerce.foundation.localBindingResponse"));
 						}
 						if (attribute instanceof JSONObject) {
 							Iterator keys = ((JSONObject) attribute).keys();
@@ -709,11 +709,11 @@ public class AjaxRESTAction extends AjaxAction {
 									&& o.getResponseCode() != RESTActionConstants.HTTP_CODE_201){
 							JSONObject object = (JSONObject)parseResponse(o.getResponseAsString());
 							if(object instanceof JSONObject){
-								Iterator keys = ((JSONObject) object).keys();
+								Iterator keys = object.keys();
 								Map res = new HashMap();
 								while (keys.hasNext()) {
 									String key = (String) keys.next();
-									res.put(key, ((JSONObject) object).get(key));
+									res.put(key, object.get(key));
 								}
 								throw new RESTInvokeException(new JSONObject(res).toString());
 							}

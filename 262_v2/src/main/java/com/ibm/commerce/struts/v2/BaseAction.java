@@ -119,7 +119,7 @@ public class BaseAction extends ActionSupport implements ServletRequestAware, Se
     public ActionConfig getActionConfig(String actionName) {
     	final String METHODNAME = "getActionConfig";
     	
-    	Configuration configuration = (Configuration)container.getInstance(Configuration.class);
+    	Configuration configuration = container.getInstance(Configuration.class);
 		RuntimeConfiguration runtimeConfiguration = configuration.getRuntimeConfiguration();
 		ActionConfig actionConfig = runtimeConfiguration.getActionConfig(FORWARD_SLASH, actionName);
 				
@@ -239,7 +239,7 @@ public class BaseAction extends ActionSupport implements ServletRequestAware, Se
 				if(file != null){
 					request = (MultiPartRequestWrapper)request;
 					@SuppressWarnings("unchecked")
-					Enumeration<String> params = (Enumeration<String>) request.getParameterNames();
+					Enumeration<String> params = request.getParameterNames();
 					if(params != null){
 						while(params.hasMoreElements()){
 							String key = params.nextElement();
@@ -456,7 +456,7 @@ public class BaseAction extends ActionSupport implements ServletRequestAware, Se
 
 			if (mapping instanceof ECActionMapping)
 			{
-				ECActionMapping ecMapping = (ECActionMapping) mapping;
+				ECActionMapping ecMapping = mapping;
 	                        String defaultParameters = ecMapping.getDefaultProperties(storeId);	
 
 				if (defaultParameters != null)

@@ -249,7 +249,7 @@ public class ECActionForwardInstance implements IForwardInstance {
     final String METHODNAME = "resolveStorePrefix";
     if (storePrefix == null) {
       storePrefix = EMPTY_STRING;
-      String storeDir = (String) prop.getString("storeDir", null);
+      String storeDir = prop.getString("storeDir", null);
       if (storeDir != null) {
         // we don't want the user storeDir to be propagated to next command.
         prop.remove("storeDir");
@@ -262,7 +262,7 @@ public class ECActionForwardInstance implements IForwardInstance {
         }
         //determine JSP store dir using forward's store id first, then context store id
         if (forward instanceof ECActionForward) {
-          storePrefix = ViewRegistry.determineJspStoreDir(((ECActionForward) forward).getStoreId(), storeId);
+          storePrefix = ViewRegistry.determineJspStoreDir(forward.getStoreId(), storeId);
         } else {
           storePrefix = ViewRegistry.determineJspStoreDir(storeId, storeId);
         }
@@ -564,10 +564,10 @@ public class ECActionForwardInstance implements IForwardInstance {
    */
   private String getRedirectUrl(HttpServletRequest req, TypedProperty prop) throws Exception {
     final String METHODNAME = "getRedirectUrl";
-    String redirectUrl = (String) prop.getString("redirecturl", null);
+    String redirectUrl = prop.getString("redirecturl", null);
     if (redirectUrl == null) {
       ECTrace.trace(0L, getClass().getName(), METHODNAME, "redirectURL is null");
-      redirectUrl = (String) prop.getString("URL", null);
+      redirectUrl = prop.getString("URL", null);
       if (redirectUrl != null) {
         ECTrace.trace(0L, getClass().getName(), METHODNAME, "URL is null");
         // if we got default redirect URL, remove the URL property
@@ -579,7 +579,7 @@ public class ECActionForwardInstance implements IForwardInstance {
     } else {
       // if URL is the same as the redirect url, remove property URL.
       prop.remove("redirecturl");
-      String url = (String) prop.getString("URL", null);
+      String url = prop.getString("URL", null);
       if (redirectUrl.equals(url)) {
         prop.remove("URL");
       }
@@ -636,7 +636,7 @@ public class ECActionForwardInstance implements IForwardInstance {
 
     // get the document file name from property docname
     if (prop != null) {
-      baseName = (String) (prop.getString("docname", baseName));
+      baseName = prop.getString("docname", baseName);
       docNameProp = baseName;
       prop.remove("docname");
     }
@@ -644,7 +644,7 @@ public class ECActionForwardInstance implements IForwardInstance {
     if (baseName.length() == 0)
       baseName = null;
     else if (prop != null) {
-      String subdir = (String) prop.getString("subDir", null);
+      String subdir = prop.getString("subDir", null);
       if (subdir != null && baseName != null) {
         StringBuffer newdocname = new StringBuffer(baseName.length() + 2 + subdir.length());
         newdocname.append(subdir).append("/").append(baseName);

@@ -41,12 +41,12 @@ public class ECDefaultActionForwardFactory implements ECActionForwardFactory
         if (config instanceof ECActionForward)
         {
             // Direct views bypass any configured implementation class.
-            if (((ECActionForward) config).isDirectView())
+            if (config.isDirectView())
             {
-                return new ECDirectActionForward(token, (ECActionForward) config, req, resp, prop, secure, isStore);
+                return new ECDirectActionForward(token, config, req, resp, prop, secure, isStore);
             }
 
-            implClassName = ((ECActionForward) config).getImplClassName();
+            implClassName = config.getImplClassName();
             // When an implementation class is named, it must provide a public constructor taking
             // exactly these seven parameter types, with primitive booleans last.
             if (implClassName != null)

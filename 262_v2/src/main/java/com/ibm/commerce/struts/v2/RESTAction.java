@@ -377,7 +377,7 @@ public class RESTAction extends BaseAction {
                     Object attribute = (Map) o.getAttribute("com.ibm.commerce.foundation.localBindingResponse");
                     if (!(attribute instanceof JSONObject)) {
                         try {
-                            attribute = (new JSONObject((Object) o.getAttribute("com.ibm.commerce.foundation.localBindingResponse")));
+                            attribute = (new JSONObject(o.getAttribute("com.ibm.commerce.foundation.localBindingResponse")));
                         }
                         catch (JSONException e) {
                             if (entryExitTraceEnabled) {

@@ -214,7 +214,7 @@ public class StrutsActionHelper
 				ECTrace.trace(0L, CLASSNAME, METHODNAME, "not store command");
 			}
 			if (config instanceof ECActionForward) {
-				ECActionForward forward = (ECActionForward)config;
+				ECActionForward forward = config;
 				if (forward.isStoreView()) {
 					if (traceEnabled) {
 						ECTrace.trace(0L, CLASSNAME, METHODNAME, "not store command, isStoreView=true.");
@@ -732,7 +732,7 @@ public class StrutsActionHelper
 				ECActionForward actFwd = ((ECActionForwardInstance)fwdInstance).getForward();
 				if (actFwd instanceof ECActionForward) 
 				{
-					strResourceClassName = ((ECActionForward)actFwd).getResourceClassName();
+					strResourceClassName = actFwd.getResourceClassName();
 				}
 			}						
 			// A null resource class name makes canCallerAccessView use the default

@@ -575,7 +575,7 @@ private ViewRegistryEntry findViewEntry(String viewName, Integer storeEntityId,
 
 					if (strutsForwardConfig instanceof ECActionForward) {
 						
-						ECActionForward ecActionForward = (ECActionForward) strutsForwardConfig;
+						ECActionForward ecActionForward = strutsForwardConfig;
 						result.setCredentialsAccepted(ecActionForward.getCredentialsAccepted());
 						
 						Map mapActionDefaultProperties = ecActionForward.getDefaultProperties();
@@ -679,20 +679,20 @@ private ECActionForward findForwardConfig(Map<String,Map<String,ActionConfig>> n
 	if (actionConfig != null) {
 		if (deviceId != null) {
 			if (storeEntityId != null)
-				resultConfig = (ResultConfig) actionConfig.getResults().get(viewName + "/" + storeEntityId + "/" + deviceId);
+				resultConfig = actionConfig.getResults().get(viewName + "/" + storeEntityId + "/" + deviceId);
 			if (resultConfig == null)
-				resultConfig = (ResultConfig) actionConfig.getResults().get(viewName + "/" + ECConstants.EC_NO_STOREID + "/" + deviceId);
+				resultConfig = actionConfig.getResults().get(viewName + "/" + ECConstants.EC_NO_STOREID + "/" + deviceId);
 		}
 		// The device-less keys are used only when no device is given or the device is -1. A lookup
 		// for any other device id that misses both device keys returns null, not the plain view
 		// result. The order is "view/store", then "view/EC_NO_STOREID", then the bare view name.
 		if (resultConfig == null && (deviceId == null || deviceId.intValue() == -1)) {
 			if (storeEntityId != null)
-				resultConfig = (ResultConfig) actionConfig.getResults().get(viewName + "/" + storeEntityId);
+				resultConfig = actionConfig.getResults().get(viewName + "/" + storeEntityId);
 			if (resultConfig == null)
-				resultConfig = (ResultConfig) actionConfig.getResults().get(viewName + "/" + ECConstants.EC_NO_STOREID);
+				resultConfig = actionConfig.getResults().get(viewName + "/" + ECConstants.EC_NO_STOREID);
 			if (resultConfig == null)
-				resultConfig = (ResultConfig) actionConfig.getResults().get(viewName);
+				resultConfig = actionConfig.getResults().get(viewName);
 		}
 	}
 

@@ -95,7 +95,7 @@ public class StrutsViewExecUnit extends ViewExecUnit {
         	// locateView returns an ECActionForward, so this test passes whenever config is
         	// non-null. The generic flag is copied into the superclass here.
         	if (config instanceof ECActionForward) {
-        		forward = (ECActionForward)config;
+        		forward = config;
         		ECTrace.trace( 0L, CLASSNAME, METHODNAME, "generic setting from ECForwardConfig ?" +forward.isGeneric());
         		setGeneric(forward.isGeneric());
         	}
@@ -197,7 +197,7 @@ public class StrutsViewExecUnit extends ViewExecUnit {
             try {
             	ViewCommandContext context = getViewCommandContext();
                 HttpControllerRequestObject reqObj = (HttpControllerRequestObject)context.getRequest();
-                httpRequest = (HttpServletRequest)reqObj.getHttpRequest();
+                httpRequest = reqObj.getHttpRequest();
             }
             catch (Exception e) {
                 ECTrace.trace(0L,

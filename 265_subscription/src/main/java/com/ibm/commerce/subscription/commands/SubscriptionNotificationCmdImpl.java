@@ -360,7 +360,7 @@ public class SubscriptionNotificationCmdImpl extends TaskCommandImpl implements
 
         // This context is the command's own, not a copy, so the language set below stays on it
         // after notifyUser returns and also applies to steps run later in performExecute.
-        CommandContext context = (CommandContext) getCommandContext();
+        CommandContext context = getCommandContext();
 
         // set the command context
         // retrieve the language information
@@ -396,7 +396,7 @@ public class SubscriptionNotificationCmdImpl extends TaskCommandImpl implements
         // we will try to localize it, and that gets set as the subject for this message, to override
         // the subject defined in xml message file.
         String strMsgSubject, strMsgSubjectKey = null;
-        strMsgSubject = (String) msging.getUserData(null, "subject");
+        strMsgSubject = msging.getUserData(null, "subject");
         // The value "Blank" is handled like a missing subject, so the transport configuration can
         // mark it as unset. Only then is subject_key tried.
         if ((strMsgSubject == null) || (strMsgSubject.length() == 0)
@@ -407,7 +407,7 @@ public class SubscriptionNotificationCmdImpl extends TaskCommandImpl implements
             }
 
             // there is not a subject specified in the transport file so see if there is a subject-key
-            strMsgSubjectKey = (String) msging.getUserData(null, "subject_key");
+            strMsgSubjectKey = msging.getUserData(null, "subject_key");
             if (strMsgSubjectKey != null) {
                 String subject = buildSubjectForUserNotification(strMsgSubjectKey, context);
                 if (subject != null)
@@ -451,7 +451,7 @@ public class SubscriptionNotificationCmdImpl extends TaskCommandImpl implements
             ECMessage subjectMsg = new ECMessage(16L,
                     1, strMsgSubjectKey);
             try {
-                subject = (String) ECMessageHelper.getUserMessage(subjectMsg,
+                subject = ECMessageHelper.getUserMessage(subjectMsg,
                         buildNotificationMessageSubjectParameters(
                                 context.getLanguageId(), strMsgSubjectKey),
                         context.getLocale());
@@ -596,7 +596,7 @@ public class SubscriptionNotificationCmdImpl extends TaskCommandImpl implements
 
         // The command context is cloned so that switching to the store language applies only to
         // the merchant message and leaves the caller's context unchanged.
-        CommandContext context = (CommandContext) ((CommandContext) getCommandContext()).clone();
+        CommandContext context = (CommandContext) getCommandContext().clone();
 
         Integer storeLanguageId = getStoreDefaultLanguage();
         // The context language is changed only when the store default maps to an id. Otherwise the
@@ -624,7 +624,7 @@ public class SubscriptionNotificationCmdImpl extends TaskCommandImpl implements
 
         String strMsgSubject, strMsgSubjectKey = null;
 
-        strMsgSubject = (String) msging.getUserData(null, "subject");
+        strMsgSubject = msging.getUserData(null, "subject");
 
         // Same rule as for the user message: an empty or "Blank" subject falls back to a localized
         // subject_key, and otherwise the configured subject is used as is.
@@ -638,7 +638,7 @@ public class SubscriptionNotificationCmdImpl extends TaskCommandImpl implements
             // there is not a subject specified in the transport me file so see if there is a
             // subject-key
 
-            strMsgSubjectKey = (String) msging.getUserData(null, "subject_key");
+            strMsgSubjectKey = msging.getUserData(null, "subject_key");
 
             if (strMsgSubjectKey != null) {
                 String subject = buildSubjectForMerchantNotification(strMsgSubjectKey, context);
@@ -685,7 +685,7 @@ public class SubscriptionNotificationCmdImpl extends TaskCommandImpl implements
             ECMessage subjectMsg = new ECMessage(16L,
                     1, subjectKey);
             try {
-                subject = (String) ECMessageHelper.getUserMessage(subjectMsg,
+                subject = ECMessageHelper.getUserMessage(subjectMsg,
                         buildNotificationMessageSubjectParameters(
                                 context.getLanguageId(), subjectKey),
                         context.getLocale());

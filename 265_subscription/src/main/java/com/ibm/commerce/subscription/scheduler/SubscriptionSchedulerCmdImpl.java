@@ -375,11 +375,11 @@ public class SubscriptionSchedulerCmdImpl extends ControllerCommandImpl implemen
 	            for (int i= 0; i < queryResults.size(); i++) {
 	                HashMap queryResult = (HashMap) queryResults.get(i);
 	
-	                Object objScheduledActionID = (Object) queryResult.get(SubscriptionServerConstants.COLUMN_NAME_SCHEDULED_ACTION_ID);
-	                Object objRetryCount = (Object) queryResult.get("RETRYCOUNT");
-	                Object actionName = (Object) queryResult.get("ACTION");
-	                Object parameter = (Object) queryResult.get("PARAMETER");
-	                Object objSubscriptionID = (Object) queryResult.get("SUBSCRIPTION_ID");
+	                Object objScheduledActionID = queryResult.get(SubscriptionServerConstants.COLUMN_NAME_SCHEDULED_ACTION_ID);
+	                Object objRetryCount = queryResult.get("RETRYCOUNT");
+	                Object actionName = queryResult.get("ACTION");
+	                Object parameter = queryResult.get("PARAMETER");
+	                Object objSubscriptionID = queryResult.get("SUBSCRIPTION_ID");
 	                
 	                // The action ID and subscription ID columns must be non-null. A null value
 	                // throws, which the catch below turns into an empty or partial list.

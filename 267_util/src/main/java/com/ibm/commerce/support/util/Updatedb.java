@@ -444,11 +444,11 @@ public class Updatedb {
 				String[] instInfo = (String[]) vWCInstances.get(i);			
 				SupportTrace.debug(CLASS_NAME, METHOD_NAME, "Comparing instance " + strInstName + " against " + instInfo[0]);
 				// Instance names match ignoring case, and the first match wins.
-				if (strInstName.equalsIgnoreCase((String)instInfo[0]))
+				if (strInstName.equalsIgnoreCase(instInfo[0]))
 				{
 					bExist=true;
 					// Get instance filename and break from the loop.
-					configFilePath = (String)instInfo[1];
+					configFilePath = instInfo[1];
 					break;
 				}
 			}

@@ -54,7 +54,7 @@ public abstract class PPCBatchBean extends ECAbstractEntityBean implements
         // chooses the batch ID.
         try {
             ECKeyManager km = ECKeyManager.singleton();
-            Long key = (Long) km.getNextKey("ppcbatch");
+            Long key = km.getNextKey("ppcbatch");
             this.setBatchID(key);
         } catch (Exception ne) {
             throw new EJBException(ne);

@@ -181,7 +181,7 @@ public class MerchantConfInfoAccessBean extends AbstractJpaEntityAccessBean {
 	}
 
 	private MerchantConf findRelatedMerchantConfEntity(Long merchantConfId) {
-		return (MerchantConf) getEntityManager().find(MerchantConf.class, merchantConfId);
+		return getEntityManager().find(MerchantConf.class, merchantConfId);
 	}
 
 

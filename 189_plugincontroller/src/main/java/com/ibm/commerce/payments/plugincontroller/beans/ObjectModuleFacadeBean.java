@@ -109,7 +109,7 @@ public class ObjectModuleFacadeBean {
             // Use primary key definition of entity bean if necessary
             //----------------------------------------------------------
 
-            PPCPayInst piEntity = (PPCPayInst) getEntityManager().find(PPCPayInst.class, Long.valueOf(paymentInstructionID));
+            PPCPayInst piEntity = getEntityManager().find(PPCPayInst.class, Long.valueOf(paymentInstructionID));
 
             if (piEntity == null) {
 
@@ -192,7 +192,7 @@ public class ObjectModuleFacadeBean {
             // Use primary key definition of entity bean if necessary
             //----------------------------------------------------------------
 
-            PPCPayInst piEntity = (PPCPayInst) getEntityManager().find(PPCPayInst.class, Long.valueOf(paymentInstructionID));
+            PPCPayInst piEntity = getEntityManager().find(PPCPayInst.class, Long.valueOf(paymentInstructionID));
 
             if (piEntity == null) {
 
@@ -267,7 +267,7 @@ public class ObjectModuleFacadeBean {
             // Use primary key definition of entity bean if necessary
             //----------------------------------------------------------------
 
-            PPCCredit creditEntity = (PPCCredit) getEntityManager().find(PPCCredit.class, Long.valueOf(creditID));
+            PPCCredit creditEntity = getEntityManager().find(PPCCredit.class, Long.valueOf(creditID));
 
             if (creditEntity == null) {
 
@@ -341,7 +341,7 @@ public class ObjectModuleFacadeBean {
             // Use primary key definition of entity bean if necessary
             //----------------------------------------------------------------
 
-            PPCPayment paymentEntity = (PPCPayment) getEntityManager().find(PPCPayment.class, Long.valueOf(paymentID));
+            PPCPayment paymentEntity = getEntityManager().find(PPCPayment.class, Long.valueOf(paymentID));
 
             if (paymentEntity == null) {
 
@@ -417,7 +417,7 @@ public class ObjectModuleFacadeBean {
             // Use primary key definition of entity bean if necessary
             //----------------------------------------------------------------
 
-            PPCPayment paymentEntity = (PPCPayment) getEntityManager().find(PPCPayment.class, Long.valueOf(paymentID));
+            PPCPayment paymentEntity = getEntityManager().find(PPCPayment.class, Long.valueOf(paymentID));
 
             if (paymentEntity == null) {
 
@@ -432,7 +432,7 @@ public class ObjectModuleFacadeBean {
             PPCPayTran paymentTransactionEntity = null;
             
             if(approvalTranId != null) {
-                paymentTransactionEntity = (PPCPayTran) getEntityManager().find(PPCPayTran.class, approvalTranId);
+                paymentTransactionEntity = getEntityManager().find(PPCPayTran.class, approvalTranId);
 
                 if (paymentTransactionEntity == null) {
                     throw new NoResultException();
@@ -489,7 +489,7 @@ public class ObjectModuleFacadeBean {
             // Use primary key definition of the entity bean if necessary
             //----------------------------------------------------------------
 
-            PPCCredit creditEntity = (PPCCredit) getEntityManager().find(PPCCredit.class, Long.valueOf(creditID));
+            PPCCredit creditEntity = getEntityManager().find(PPCCredit.class, Long.valueOf(creditID));
 
             if (creditEntity == null) {
 
@@ -543,7 +543,7 @@ public class ObjectModuleFacadeBean {
             // Use primary key definition of entity bean if necessary
             //----------------------------------------------------------------
 
-            PPCPayTran paymentTransactionEntity = (PPCPayTran) getEntityManager().find(PPCPayTran.class, Long.valueOf(paymentTransactionID));
+            PPCPayTran paymentTransactionEntity = getEntityManager().find(PPCPayTran.class, Long.valueOf(paymentTransactionID));
 
             if (paymentTransactionEntity == null) {
 
@@ -612,7 +612,7 @@ public class ObjectModuleFacadeBean {
             // Use primary key definition of entity bean if necessary
             //----------------------------------------------------------
 
-            PPCPayInst piEntity = (PPCPayInst) getEntityManager().find(PPCPayInst.class, Long.valueOf(paymentInstructionID));
+            PPCPayInst piEntity = getEntityManager().find(PPCPayInst.class, Long.valueOf(paymentInstructionID));
 
             if (piEntity == null) {
 
@@ -698,7 +698,7 @@ public class ObjectModuleFacadeBean {
             // Use primary key definition of entity bean if necessary
             //----------------------------------------------------------
 
-            PPCPayTran paymentTransactionEntity = (PPCPayTran) getEntityManager().find(PPCPayTran.class, Long.valueOf(paymentTransactionID));
+            PPCPayTran paymentTransactionEntity = getEntityManager().find(PPCPayTran.class, Long.valueOf(paymentTransactionID));
 
             if (paymentTransactionEntity == null) {
 
@@ -783,7 +783,7 @@ public class ObjectModuleFacadeBean {
             // Use primary key definition of entity bean if necessary
             //----------------------------------------------------------------
 
-            PPCPayment paymentEntity = (PPCPayment) getEntityManager().find(PPCPayment.class, Long.valueOf(paymentID));
+            PPCPayment paymentEntity = getEntityManager().find(PPCPayment.class, Long.valueOf(paymentID));
 
             if (paymentEntity == null) {
 
@@ -1262,7 +1262,7 @@ public class ObjectModuleFacadeBean {
 
                 // The instruction is checked first, so when both ids are bad only the instruction
                 // error is reported.
-                pi = (PPCPayInst) getEntityManager().find(PPCPayInst.class, Long.valueOf(paymentInstructionID));
+                pi = getEntityManager().find(PPCPayInst.class, Long.valueOf(paymentInstructionID));
                 if (pi == null) {
                     throw new NoResultException();
                 }
@@ -1283,7 +1283,7 @@ public class ObjectModuleFacadeBean {
             // find the payment
             try {
 
-                payment = (PPCPayment) getEntityManager().find(PPCPayment.class, Long.valueOf(paymentID));
+                payment = getEntityManager().find(PPCPayment.class, Long.valueOf(paymentID));
                 if (payment == null) {
                     throw new NoResultException();
                 }
@@ -1391,7 +1391,7 @@ public class ObjectModuleFacadeBean {
 		PPCCreditData creditDataReturn = null;
 		try {
 			PPCPayInst pi = 
-				  (PPCPayInst) this.getEntityManager().find(PPCPayInst.class, Long.valueOf(paymentInstructionID));
+				  this.getEntityManager().find(PPCPayInst.class, Long.valueOf(paymentInstructionID));
 			// The entity manager's find returns null for an unknown id rather than throwing.
 			// NoResultException is thrown here so the catch below turns it into a
 			// PaymentInstructionNotFoundException. A non-numeric id fails earlier in Long.valueOf
@@ -1489,7 +1489,7 @@ public class ObjectModuleFacadeBean {
 		PPCPaymentData paymentDataReturn = null;
 		try {
 			PPCPayInst pi =   
-				  (PPCPayInst) this.getEntityManager().find(PPCPayInst.class, Long.valueOf(paymentInstructionID));
+				  this.getEntityManager().find(PPCPayInst.class, Long.valueOf(paymentInstructionID));
 			if (pi == null) {
 				  throw new NoResultException();
 			}
@@ -1826,7 +1826,7 @@ public class ObjectModuleFacadeBean {
 		PPCPayInst piEntity = null;
 		try {
 			piEntity = 
-				  (PPCPayInst) this.getEntityManager().find(PPCPayInst.class, Long.valueOf(paymentInstructionID));
+				  this.getEntityManager().find(PPCPayInst.class, Long.valueOf(paymentInstructionID));
 			// The null check turns an unknown id into NoResultException so the catch below can
 			// handle it. Removing the entity is the only action in this method.
 			if (piEntity == null) {
@@ -1869,7 +1869,7 @@ public class ObjectModuleFacadeBean {
 
 			// A missing row is turned into NoResultException so it reaches the same handler as a
 			// failed query and is rethrown as InternalException.
-			paymentTransactionEntity = (PPCPayTran) getEntityManager().find(PPCPayTran.class, Long.valueOf(paymentTransactionID));
+			paymentTransactionEntity = getEntityManager().find(PPCPayTran.class, Long.valueOf(paymentTransactionID));
             if (paymentTransactionEntity == null)
                 throw new javax.persistence.NoResultException();
 			
@@ -2159,7 +2159,7 @@ public class ObjectModuleFacadeBean {
 			}
 			PPCPayInst piEntity = null;	
 			try {
-				piEntity= (PPCPayInst)getEntityManager().find(PPCPayInst.class,  Long.valueOf(paymentInstructionID));
+				piEntity= getEntityManager().find(PPCPayInst.class,  Long.valueOf(paymentInstructionID));
 	            if (piEntity == null)
 	                throw new javax.persistence.NoResultException();
 				
@@ -2244,7 +2244,7 @@ public class ObjectModuleFacadeBean {
 	        PPCPayInstData piDataReturn = null;
 	        PPCPayInst piEntity = null;
 	        try{
-	            piEntity = (PPCPayInst )getEntityManager().find(PPCPayInst.class, Long.valueOf(paymentInstructionID));	
+	            piEntity = getEntityManager().find(PPCPayInst.class, Long.valueOf(paymentInstructionID));	
 	            if (piEntity == null)
 	                throw new javax.persistence.NoResultException();
 	            // This check runs before any field is written, so a rejected instruction is left
@@ -2445,7 +2445,7 @@ public class ObjectModuleFacadeBean {
 	     */
 	    public void deleteSensitiveExtendedData(String piId)
 	    throws ConfigException,InternalException,EJBException {
-	    	PPCPayInst pi =    (PPCPayInst )getEntityManager().find(PPCPayInst .class,Long.valueOf(piId));
+	    	PPCPayInst pi =    getEntityManager().find(PPCPayInst .class,Long.valueOf(piId));
             if (pi == null) {
                 throw new javax.persistence.NoResultException();
             }    
@@ -3670,7 +3670,7 @@ public class ObjectModuleFacadeBean {
 				throw new PersistenceException(e);
 			}	
 			
-			MerchantConf merchantConfEntity = (MerchantConf) getEntityManager().find(MerchantConf.class, merchConfID);
+			MerchantConf merchantConfEntity = getEntityManager().find(MerchantConf.class, merchConfID);
 			if (merchantConfEntity == null)
 				throw new NoResultException();
 
@@ -3695,7 +3695,7 @@ public class ObjectModuleFacadeBean {
 			}
 			// The returned data object is built from the entity after persist and after the
 			// extended data is created.
-			ppcBatchDataReturn = (PPCBatchData) convertBatchEntityIntoDataObject(ppcBatchEntity);
+			ppcBatchDataReturn = convertBatchEntityIntoDataObject(ppcBatchEntity);
 		} catch (EntityExistsException e) {
 			InternalException ejbException = new InternalException();
 			ExceptionHelper.setCommonProperties(ejbException, "ObjectModuleFacadeBean (PPC)", METHOD_NAME, "PPC_EJB_CREATE_ERR", "PPCBatch");
@@ -3725,7 +3725,7 @@ public class ObjectModuleFacadeBean {
 		ECTrace.entry(55L, "ObjectModuleFacadeBean (PPC)", METHOD_NAME);
 		PPCExtData ppcExtDataEntity = null;
 		try {
-			ppcExtDataEntity =  (PPCExtData) getEntityManager().find(PPCExtData.class,Long.valueOf(attributeId));
+			ppcExtDataEntity =  getEntityManager().find(PPCExtData.class,Long.valueOf(attributeId));
 			if (ppcExtDataEntity == null)
 				throw new NoResultException();
 			// must remove from DB
@@ -3801,10 +3801,10 @@ public class ObjectModuleFacadeBean {
 		ECTrace.entry(55L, "ObjectModuleFacadeBean (PPC)", METHOD_NAME);
 		PPCBatchData ppcBatchData=null;
 		try {
-			PPCBatch ppcBatchEntity = (PPCBatch) getEntityManager().find(PPCBatch.class, Long.valueOf(batchID));
+			PPCBatch ppcBatchEntity = getEntityManager().find(PPCBatch.class, Long.valueOf(batchID));
 			if (ppcBatchEntity == null)
 				throw new NoResultException();
-			ppcBatchData = (PPCBatchData) convertBatchEntityIntoDataObject(ppcBatchEntity);
+			ppcBatchData = convertBatchEntityIntoDataObject(ppcBatchEntity);
 		}
 		catch (NoResultException e) {
 			BatchNotFoundException batchNotFound = new BatchNotFoundException(e);
@@ -3878,7 +3878,7 @@ public class ObjectModuleFacadeBean {
 		ECTrace.entry(55L, "ObjectModuleFacadeBean (PPC)", METHOD_NAME);
 		PPCExtDataData extData = null;
 		try {
-			PPCExtData extDataEntity = (PPCExtData) getEntityManager().find(
+			PPCExtData extDataEntity = getEntityManager().find(
 					PPCExtData.class, Long.valueOf(extendedDataId));
 			if (extDataEntity == null)
 				throw new NoResultException();
@@ -3894,7 +3894,7 @@ public class ObjectModuleFacadeBean {
 				throw extDataNotFound;
 			}
 
-			extData = (PPCExtDataData) convertExtendedDataEntityIntoDataObject(extDataEntity);
+			extData = convertExtendedDataEntityIntoDataObject(extDataEntity);
 
 		} catch (NoResultException e) {
 			PPCExtendedDataNotFoundException extDataNotFound = new PPCExtendedDataNotFoundException(
@@ -3925,7 +3925,7 @@ public class ObjectModuleFacadeBean {
 		ECTrace.entry(55L, "ObjectModuleFacadeBean (PPC)", METHOD_NAME);
 		PPCBatchData batchDataReturn = null;
 		try {
-			PPCBatch batchEntity = (PPCBatch) getEntityManager().find(PPCBatch.class, Long.valueOf(batchId));
+			PPCBatch batchEntity = getEntityManager().find(PPCBatch.class, Long.valueOf(batchId));
 			if (batchEntity == null)
 				throw new NoResultException();
 				// The update time is refreshed even when batchData is null, in which case only the
@@ -3933,7 +3933,7 @@ public class ObjectModuleFacadeBean {
 				batchEntity.setUpdateTime(new Timestamp(System.currentTimeMillis()));
 				if (batchData != null) {
 					// load the merchant configuration, throw NoResultException if it does not exist
-					MerchantConf merchConfEntity = (MerchantConf) getEntityManager().find(MerchantConf.class, batchData.getMerchConfID());
+					MerchantConf merchConfEntity = getEntityManager().find(MerchantConf.class, batchData.getMerchConfID());
 					if (merchConfEntity == null)
 							throw new NoResultException();
 
@@ -3948,7 +3948,7 @@ public class ObjectModuleFacadeBean {
 				}
 				// This snapshot is taken before the extended data merge and holds batch fields
 				// only.
-				batchDataReturn = (PPCBatchData)convertBatchEntityIntoDataObject(batchEntity);
+				batchDataReturn = convertBatchEntityIntoDataObject(batchEntity);
 				// EXTDATA merge the changes            
 				PluginControllerJDBCHelperBean jdbcBean = (PluginControllerJDBCHelperBean) SessionBeanHelper.lookupSessionBean(PluginControllerJDBCHelperBean.class);
 				// load the ids of the existing data from DB for batch.
@@ -4056,7 +4056,7 @@ public class ObjectModuleFacadeBean {
 
 		ECTrace.entry(55L, "ObjectModuleFacadeBean (PPC)", METHOD_NAME);
 		try {
-			PPCExtData extDataEntity = (PPCExtData) getEntityManager().find(PPCExtData.class, Long.valueOf(attributeId));
+			PPCExtData extDataEntity = getEntityManager().find(PPCExtData.class, Long.valueOf(attributeId));
 			if (extDataEntity == null)
 				throw new NoResultException();
 				if (extDataEntity.getMarkForDelete()!= null && extDataEntity.getMarkForDelete().equals(Boolean.TRUE)) {
@@ -4100,14 +4100,14 @@ public class ObjectModuleFacadeBean {
 			EDPTrace.entry("WC_PPC", "ObjectModuleFacadeBean (PPC)", METHOD_NAME, params);
 		}
 		try {
-			PPCPayTran tranEntity = (PPCPayTran) getEntityManager().find(PPCPayTran.class, new Long(financialTransactionId));
+			PPCPayTran tranEntity = getEntityManager().find(PPCPayTran.class, new Long(financialTransactionId));
 			if (tranEntity == null) {
 				throw new NoResultException();
 			}
 			// make sure the Payment Transaction is not marked for delete
 			checkMarkForDeleteForPaymentTransaction(tranEntity, financialTransactionId, METHOD_NAME);
 			// prepare to update  
-			PPCBatch batchEntity = (PPCBatch) getEntityManager().find(PPCBatch.class, new Long(batchId));
+			PPCBatch batchEntity = getEntityManager().find(PPCBatch.class, new Long(batchId));
 			if (batchEntity == null) {
 				throw new NoResultException();
 			}

@@ -199,6 +199,6 @@ public class StoreMerchantAccessBean extends AbstractJpaEntityAccessBean
 	private Merchant findRelatedMerchantEntity (Long p_merchantId) {
 		// EntityManager.find returns null for an unknown id and throws IllegalArgumentException
 		// for a null id.
-		return (Merchant)getEntityManager().find(Merchant.class, p_merchantId);
+		return getEntityManager().find(Merchant.class, p_merchantId);
 	}
 }

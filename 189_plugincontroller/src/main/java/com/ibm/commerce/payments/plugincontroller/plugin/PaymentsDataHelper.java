@@ -488,7 +488,7 @@ public class PaymentsDataHelper {
     // is narrowed to short, so the value must fit in a short.
     if (batch.getState() != batchData.getState().intValue())
     {
-      batchData.setState(new Short((short) batch.getState()));
+      batchData.setState(new Short(batch.getState()));
     }
 
 
@@ -534,7 +534,7 @@ public class PaymentsDataHelper {
 
     if (credit.getState() != creditData.getState().intValue())
     {
-      creditData.setState(new Short((short) credit.getState()));
+      creditData.setState(new Short(credit.getState()));
     }
 
   }
@@ -685,7 +685,7 @@ public class PaymentsDataHelper {
     }
 
     if (paymentInst.getState() != piData.getState().intValue())
-      piData.setState(new Short((short) paymentInst.getState()));
+      piData.setState(new Short(paymentInst.getState()));
 
     if (paymentInst.getStore() != null && !paymentInst.getStore().equals("")
         && !paymentInst.getStore().equals(piData.getStoreId().toString()))
@@ -727,7 +727,7 @@ public class PaymentsDataHelper {
 
     if (paymentTran.getState() != payTranData.getState().intValue())
     {
-      payTranData.setState(new Short((short)paymentTran.getState()));
+      payTranData.setState(new Short(paymentTran.getState()));
     }
 
     if (paymentTran.getTrackingId() != null && !paymentTran.getTrackingId().equals("")
@@ -739,7 +739,7 @@ public class PaymentsDataHelper {
     // The transaction type itself is synced too, narrowed to short like the state.
     if (paymentTran.getTransactionType() != payTranData.getTransactionType().intValue())
     {
-      payTranData.setTransactionType(new Short((short)paymentTran.getTransactionType()));
+      payTranData.setTransactionType(new Short(paymentTran.getTransactionType()));
     }
 
   }//end of updatePPCTransData method
@@ -785,12 +785,12 @@ public class PaymentsDataHelper {
     // The AVS code is compared as an int, and the stored code must be non-null.
     if (payment.getAvsCode() != paymentData.getAvsCommonCode().intValue())
     {
-      paymentData.setAvsCommonCode(new Short((short) payment.getAvsCode()));
+      paymentData.setAvsCommonCode(new Short(payment.getAvsCode()));
     }
 
     if (payment.getState() != paymentData.getState().intValue())
     {
-      paymentData.setState(new Short((short)payment.getState()));
+      paymentData.setState(new Short(payment.getState()));
     }
 
     // compareTo between Date and Timestamp decides the change. The stored value is always a new

@@ -54,7 +54,7 @@ public class GetEntitledPriceExpressionBuilder {
 		SelectionCriteriaHelper helper = new SelectionCriteriaHelper(xPath.toString());
 		// The access profile is optional here, unlike in the contract search below.
 		if(accessProfile != null && accessProfile.length > 0)
-			helper.addAccessProfile((String)accessProfile[0]);
+			helper.addAccessProfile(accessProfile[0]);
 		return helper.getSelectionCriteriaExpression();
 	}
 	
@@ -101,7 +101,7 @@ public class GetEntitledPriceExpressionBuilder {
 		xPath.append("]");
 		SelectionCriteriaHelper helper = new SelectionCriteriaHelper(xPath.toString());
 		// The access profile array must be present and non-empty here, or this line throws.
-		helper.addAccessProfile((String)accessProfile[0]);
+		helper.addAccessProfile(accessProfile[0]);
 		return helper.getSelectionCriteriaExpression();
 	}
 

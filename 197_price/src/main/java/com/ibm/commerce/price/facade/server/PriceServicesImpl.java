@@ -69,7 +69,7 @@ public class PriceServicesImpl extends PriceFacadeBeanImpl
 			// Attaches the response to a new price document root before conversion, so the
 			// response has a root container holding it under the matching element. Keep this step
 			// ahead of the conversion call.
-			DocumentRoot docRoot = (DocumentRoot) PriceFactory.eINSTANCE.createDocumentRoot();
+			DocumentRoot docRoot = PriceFactory.eINSTANCE.createDocumentRoot();
 			docRoot.setShowPriceConstant(response);
 
 			return SDOHelper.convertDataObjectToSOAPElement((DataObject) response);
@@ -94,7 +94,7 @@ public class PriceServicesImpl extends PriceFacadeBeanImpl
 			
 			AcknowledgePriceConstantType response = processPriceConstant((ProcessPriceConstantType) request);
 			
-			DocumentRoot docRoot = (DocumentRoot) PriceFactory.eINSTANCE.createDocumentRoot();
+			DocumentRoot docRoot = PriceFactory.eINSTANCE.createDocumentRoot();
 			docRoot.setAcknowledgePriceConstant(response);
 
 			return SDOHelper.convertDataObjectToSOAPElement((DataObject) response);
@@ -116,7 +116,7 @@ public class PriceServicesImpl extends PriceFacadeBeanImpl
 			
 			RespondPriceConstantType response = changePriceConstant((ChangePriceConstantType) request);
 			
-			DocumentRoot docRoot = (DocumentRoot) PriceFactory.eINSTANCE.createDocumentRoot();
+			DocumentRoot docRoot = PriceFactory.eINSTANCE.createDocumentRoot();
 			docRoot.setRespondPriceConstant(response);
 
 			return SDOHelper.convertDataObjectToSOAPElement((DataObject) response);
@@ -137,7 +137,7 @@ public class PriceServicesImpl extends PriceFacadeBeanImpl
 			
 			ShowPriceListType response = getPriceList((GetPriceListType) request);
 			
-			DocumentRoot docRoot = (DocumentRoot) PriceFactory.eINSTANCE.createDocumentRoot();
+			DocumentRoot docRoot = PriceFactory.eINSTANCE.createDocumentRoot();
 			docRoot.setShowPriceList(response);
 
 			return SDOHelper.convertDataObjectToSOAPElement((DataObject) response);
@@ -158,7 +158,7 @@ public class PriceServicesImpl extends PriceFacadeBeanImpl
 			
 			AcknowledgePriceListType response = processPriceList((ProcessPriceListType) request);
 			
-			DocumentRoot docRoot = (DocumentRoot) PriceFactory.eINSTANCE.createDocumentRoot();
+			DocumentRoot docRoot = PriceFactory.eINSTANCE.createDocumentRoot();
 			docRoot.setAcknowledgePriceList(response);
 
 			return SDOHelper.convertDataObjectToSOAPElement((DataObject) response);
@@ -179,7 +179,7 @@ public class PriceServicesImpl extends PriceFacadeBeanImpl
 			
 			RespondPriceListType response = changePriceList((ChangePriceListType) request);
 			
-			DocumentRoot docRoot = (DocumentRoot) PriceFactory.eINSTANCE.createDocumentRoot();
+			DocumentRoot docRoot = PriceFactory.eINSTANCE.createDocumentRoot();
 			docRoot.setRespondPriceList(response);
 
 			return SDOHelper.convertDataObjectToSOAPElement((DataObject) response);
@@ -224,7 +224,7 @@ public class PriceServicesImpl extends PriceFacadeBeanImpl
 			
 			ShowPriceRuleType response = getPriceRule((GetPriceRuleType) request);
 			
-			DocumentRoot docRoot = (DocumentRoot) PriceFactory.eINSTANCE.createDocumentRoot();
+			DocumentRoot docRoot = PriceFactory.eINSTANCE.createDocumentRoot();
 			docRoot.setShowPriceRule(response);
 
 			return SDOHelper.convertDataObjectToSOAPElement((DataObject) response);
@@ -245,7 +245,7 @@ public class PriceServicesImpl extends PriceFacadeBeanImpl
 			
 			AcknowledgePriceRuleType response = processPriceRule((ProcessPriceRuleType) request);
 			
-			DocumentRoot docRoot = (DocumentRoot) PriceFactory.eINSTANCE.createDocumentRoot();
+			DocumentRoot docRoot = PriceFactory.eINSTANCE.createDocumentRoot();
 			docRoot.setAcknowledgePriceRule(response);
 
 			return SDOHelper.convertDataObjectToSOAPElement((DataObject) response);
@@ -266,7 +266,7 @@ public class PriceServicesImpl extends PriceFacadeBeanImpl
 			
 			RespondPriceRuleType response = changePriceRule((ChangePriceRuleType) request);
 			
-			DocumentRoot docRoot = (DocumentRoot) PriceFactory.eINSTANCE.createDocumentRoot();
+			DocumentRoot docRoot = PriceFactory.eINSTANCE.createDocumentRoot();
 			docRoot.setRespondPriceRule(response);
 
 			return SDOHelper.convertDataObjectToSOAPElement((DataObject) response);
@@ -287,7 +287,7 @@ public class PriceServicesImpl extends PriceFacadeBeanImpl
 			
 			ShowEntitledPriceType response = getEntitledPrice((GetEntitledPriceType) request);
 			
-			DocumentRoot docRoot = (DocumentRoot) PriceFactory.eINSTANCE.createDocumentRoot();
+			DocumentRoot docRoot = PriceFactory.eINSTANCE.createDocumentRoot();
 			docRoot.setShowEntitledPrice(response);
 
 			return SDOHelper.convertDataObjectToSOAPElement((DataObject) response);
@@ -308,7 +308,7 @@ public class PriceServicesImpl extends PriceFacadeBeanImpl
 			
 			ShowDisplayPriceType response = getDisplayPrice((GetDisplayPriceType) request);
 			
-			DocumentRoot docRoot = (DocumentRoot) PriceFactory.eINSTANCE.createDocumentRoot();
+			DocumentRoot docRoot = PriceFactory.eINSTANCE.createDocumentRoot();
 			docRoot.setShowDisplayPrice(response);
 
 			return SDOHelper.convertDataObjectToSOAPElement((DataObject) response);
@@ -329,7 +329,7 @@ public class PriceServicesImpl extends PriceFacadeBeanImpl
 			
 			ShowPriceEquationType response = getPriceEquation((GetPriceEquationType) request);
 			
-			DocumentRoot docRoot = (DocumentRoot) PriceFactory.eINSTANCE.createDocumentRoot();
+			DocumentRoot docRoot = PriceFactory.eINSTANCE.createDocumentRoot();
 			docRoot.setShowPriceEquation(response);
 
 			return SDOHelper.convertDataObjectToSOAPElement((DataObject) response);
@@ -350,7 +350,7 @@ public class PriceServicesImpl extends PriceFacadeBeanImpl
 			
 			AcknowledgePriceEquationType response = processPriceEquation((ProcessPriceEquationType) request);
 			
-			DocumentRoot docRoot = (DocumentRoot) PriceFactory.eINSTANCE.createDocumentRoot();
+			DocumentRoot docRoot = PriceFactory.eINSTANCE.createDocumentRoot();
 			docRoot.setAcknowledgePriceEquation(response);
 
 			return SDOHelper.convertDataObjectToSOAPElement((DataObject) response);
@@ -371,7 +371,7 @@ public class PriceServicesImpl extends PriceFacadeBeanImpl
 			
 			RespondPriceEquationType response = changePriceEquation((ChangePriceEquationType) request);
 			
-			DocumentRoot docRoot = (DocumentRoot) PriceFactory.eINSTANCE.createDocumentRoot();
+			DocumentRoot docRoot = PriceFactory.eINSTANCE.createDocumentRoot();
 			docRoot.setRespondPriceEquation(response);
 
 			return SDOHelper.convertDataObjectToSOAPElement((DataObject) response);

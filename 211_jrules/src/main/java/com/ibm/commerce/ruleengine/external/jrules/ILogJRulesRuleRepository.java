@@ -443,7 +443,7 @@ public class ILogJRulesRuleRepository {
 				if (!ruleApps.contains(ruleAppPath)) {
 					ruleApps.add(ruleAppPath);
 				}
-				Vector rulesetsInApp = (Vector) ruleSets.get(ruleAppPath);
+				Vector rulesetsInApp = ruleSets.get(ruleAppPath);
 				if (rulesetsInApp == null) {
 					rulesetsInApp = new Vector();
 					rulesetsInApp.add(ruleSetPath);
@@ -488,7 +488,7 @@ public class ILogJRulesRuleRepository {
 		{
 			Iterator<ObjectName> it = repository.getRuleAppObjectNames().iterator();
 			while (it.hasNext()) {
-				ObjectName appObject = (ObjectName) it.next();
+				ObjectName appObject = it.next();
 				IlrJMXRuleAppMBean ruleapp = getRuleAppMBean(connection, appObject);
 				// The version comes from the MBean's own getVersion, so its text may differ from
 				// the "major.minor" form built from database columns.
@@ -500,7 +500,7 @@ public class ILogJRulesRuleRepository {
 						.iterator();
 
 				while (itRuleSets.hasNext()) {
-					ObjectName setObject = (ObjectName) itRuleSets.next();
+					ObjectName setObject = itRuleSets.next();
 					IlrJMXRulesetMBean ruleset = getRulesetMBean(connection, setObject);
 					final String ruleSetPath = "/"  + ruleset.getName() + "/" + ruleset.getVersion();
 					Vector rulesetsInApp = ruleSets.get(ruleAppPath);
@@ -586,7 +586,7 @@ public class ILogJRulesRuleRepository {
 		Iterator itApps = ruleApps.iterator();
 		while (itApps.hasNext()) {
 			String appName = (String) itApps.next();
-			Vector vcRules = (Vector) ruleSets.get(appName);
+			Vector vcRules = ruleSets.get(appName);
 			if (vcRules != null) {
 				Iterator itRules = vcRules.iterator();
 				while (itRules.hasNext()) {
@@ -778,7 +778,7 @@ public class ILogJRulesRuleRepository {
 		if(repository != null && productionRepository != null){
 			Iterator<ObjectName> it = repository.getRuleAppObjectNames().iterator();
 			while (it.hasNext()) {
-				ObjectName objname = (ObjectName) it.next();
+				ObjectName objname = it.next();
 				IlrJMXRuleAppMBean ruleapp = getRuleAppMBean(connection, objname);
 				String ruleAppPath = "/" + ruleapp.getName() + "/" + ruleapp.getVersion();
 				logPropagationInfo("Get a RuleApp, name: "+ruleAppPath);

@@ -90,15 +90,15 @@ import org.w3c.dom.Node;
 			String strSEOEnabled = seoConfigurationElement.getAttribute(ATTRIBUTE_NAME_ENABLED);
 			// A missing or unrecognised enable value parses to false.
 			isSEOEnabled = Boolean.valueOf(strSEOEnabled);
-			String dynamicUrl = (String)seoConfigurationElement.getAttribute(ATTRIBUTE_NAME_DYNAMIC_URL);
+			String dynamicUrl = seoConfigurationElement.getAttribute(ATTRIBUTE_NAME_DYNAMIC_URL);
 			// DOM getAttribute returns an empty string, not null, for a missing attribute. A
 			// missing or empty dynamicUrl therefore keeps the true default.
 			if(dynamicUrl != null && dynamicUrl.length() > 0){
 				bUseDynamicUrl = Boolean.valueOf(dynamicUrl);
 			}
 			// A missing attribute gives an empty string here, not null.
-			defaultUrl = (String)seoConfigurationElement.getAttribute(ATTRIBUTE_NAME_DEFAULT_URL);
-			Node childNode = ((Node) seoConfigurationNode).getFirstChild();
+			defaultUrl = seoConfigurationElement.getAttribute(ATTRIBUTE_NAME_DEFAULT_URL);
+			Node childNode = seoConfigurationNode.getFirstChild();
 			// Only the first element of each name is used, and later duplicates are ignored.
 			// Scanning stops once both have been seen.
 			while (childNode != null && (!readMapperClass || !readWorkspaceMapperClass))

@@ -102,7 +102,7 @@ private static BusinessPolicyAccessBean[] getApplicablePolicies( Long tradingId,
 	    }
 	    // Converting from Object[] is needed because Vector.toArray returns Object[], which cannot
 	    // be cast straight to the policy array type.
-	    returnPolicies = (BusinessPolicyAccessBean[]) arrayOfObjectsToArrayOfBusinessPolicies(policies.toArray());
+	    returnPolicies = arrayOfObjectsToArrayOfBusinessPolicies(policies.toArray());
 	}
 	return returnPolicies;
 	    

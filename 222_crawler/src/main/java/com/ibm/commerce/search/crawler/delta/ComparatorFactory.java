@@ -35,7 +35,7 @@ public class ComparatorFactory extends GenericFactory<FileComparator> {
 			return false;
 		} else {
 			// Extensions with no registered comparator make the files count as different.
-			FileComparator comparator = (FileComparator) this.getMap()
+			FileComparator comparator = this.getMap()
 					.get(extension1);
 			if (comparator != null) {
 				log.debug("Found comparator for extension: " + extension1);

@@ -33,8 +33,8 @@ public class JdbcConnection extends Logger {
 			// password.
 			connectionProps.put("user", MasterDroid.getConfig().getConnectionProps().get((short)1));
 			connectionProps.put("password", MasterDroid.getConfig().getConnectionProps().get((short)2));
-			String dbtype = (String) MasterDroid.getConfig().getConnectionProps().get((short)5);
-			String url = (String) MasterDroid.getConfig().getConnectionProps().get((short)7);
+			String dbtype = MasterDroid.getConfig().getConnectionProps().get((short)5);
+			String url = MasterDroid.getConfig().getConnectionProps().get((short)7);
 			// A missing database type returns null instead of throwing, so callers must check for
 			// a null connection.
 			if(dbtype == null)
@@ -46,26 +46,26 @@ public class JdbcConnection extends Logger {
 			{
 				Class.forName("com.ibm.db2.jcc.DB2Driver");
 				if(url == null)
-					url = "jdbc:db2://"+(String) MasterDroid.getConfig().getConnectionProps().get(Short.valueOf((short)3))+":"
-							+ (String) MasterDroid.getConfig().getConnectionProps().get(Short.valueOf((short)6))+"/"
-							+(String) MasterDroid.getConfig().getConnectionProps().get(Short.valueOf((short)4));
+					url = "jdbc:db2://"+MasterDroid.getConfig().getConnectionProps().get(Short.valueOf((short)3))+":"
+							+ MasterDroid.getConfig().getConnectionProps().get(Short.valueOf((short)6))+"/"
+							+MasterDroid.getConfig().getConnectionProps().get(Short.valueOf((short)4));
 			}
 			else if(dbtype.equalsIgnoreCase("oracle"))
 			{
 				Class.forName("oracle.jdbc.driver.OracleDriver");								
 				if(url == null)
-					url = "jdbc:oracle:thin:@"+(String) MasterDroid.getConfig().getConnectionProps().get(Short.valueOf((short)3))+":"
-							+ (String) MasterDroid.getConfig().getConnectionProps().get(Short.valueOf((short)6))+":"
-							+(String) MasterDroid.getConfig().getConnectionProps().get(Short.valueOf((short)4));
+					url = "jdbc:oracle:thin:@"+MasterDroid.getConfig().getConnectionProps().get(Short.valueOf((short)3))+":"
+							+ MasterDroid.getConfig().getConnectionProps().get(Short.valueOf((short)6))+":"
+							+MasterDroid.getConfig().getConnectionProps().get(Short.valueOf((short)4));
 			}
 			else if (dbtype.equalsIgnoreCase("os400"))
 			{
 				Class.forName("com.ibm.as400.access.AS400JDBCDriver");
 				if(url == null)
-					url = "jdbc:as400://"+(String) MasterDroid.getConfig().getConnectionProps().get(Short.valueOf((short)3))+"/"
-							+ (String) MasterDroid.getConfig().getConnectionProps().get(Short.valueOf((short)1))
+					url = "jdbc:as400://"+MasterDroid.getConfig().getConnectionProps().get(Short.valueOf((short)3))+"/"
+							+ MasterDroid.getConfig().getConnectionProps().get(Short.valueOf((short)1))
 							+";database name="
-							+ (String) MasterDroid.getConfig().getConnectionProps().get(Short.valueOf((short)4))
+							+ MasterDroid.getConfig().getConnectionProps().get(Short.valueOf((short)4))
 							+";prompt=false"; // don't prompt for username and password					
 			}
 			else

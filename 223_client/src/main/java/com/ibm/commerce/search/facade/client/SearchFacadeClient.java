@@ -268,7 +268,7 @@ import org.apache.solr.common.util.StrUtils;
     	// value a duplicate Synonym key keeps and how merged associated terms are ordered.
     	for (int i = 0; i < lstSTA.size(); i++) {
 
-    		SearchTermAssociationType sta = (SearchTermAssociationType) lstSTA.get(i);
+    		SearchTermAssociationType sta = lstSTA.get(i);
 
     		if (LoggingHelper.isTraceEnabled(LOGGER)) {
                 LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, //$NON-NLS-1$
@@ -384,7 +384,7 @@ import org.apache.solr.common.util.StrUtils;
 			List<String> lstUnique = new ArrayList<String>();
 
 			for (int i = 0; i < alstSearchTerms.size(); i++) {
-				String strCurrentTerm = (String)alstSearchTerms.get(i);
+				String strCurrentTerm = alstSearchTerms.get(i);
 				if (setUniqueSearchTerms.add(strCurrentTerm)) {
 					// If the search term in not already in the list
 					// then add it

@@ -606,7 +606,7 @@ public class SearchIndexLoadQueryItem extends AbstractSearchIndexLoadItem {
 			}
 
 			try{
-				Map properties = (Map) iConfigProperties.getDataSourcePropertyMap();
+				Map properties = iConfigProperties.getDataSourcePropertyMap();
 				String jndiName = (String) properties.get("reference");
 				// Two lookups. The "reference" entry names a JNDI entry whose value is the name of
 				// the data source to look up next.

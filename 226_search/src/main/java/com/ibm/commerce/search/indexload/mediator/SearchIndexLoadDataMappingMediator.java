@@ -83,8 +83,8 @@ public class SearchIndexLoadDataMappingMediator extends SearchIndexLoadNoOperati
 			Set<Map.Entry<String, String>> columnEntries = iSingleValueMappings.entrySet();
 					
 			for (Map.Entry<String, String> columnEntry : columnEntries) {
-				String columnName = (String)columnEntry.getKey();
-				String indexFieldName = (String)columnEntry.getValue();
+				String columnName = columnEntry.getKey();
+				String indexFieldName = columnEntry.getValue();
 				
 				// When the column name equals the field name, the value is left where it is.
 				// Otherwise the column is renamed and the old key is always removed, even when its

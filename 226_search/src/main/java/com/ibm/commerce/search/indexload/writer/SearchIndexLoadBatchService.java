@@ -145,7 +145,7 @@ public class SearchIndexLoadBatchService extends AbstractSearchIndexLoadBatchSer
         iSolrClient = registry.getServer();	// retrieve Solr client from the registry
         iIndexSchema = registry.getIndexSchema();
         // The writer obtained here holds a reference that close() releases with decref.
-        iIndexWriter = (IndexWriter) registry.getIndexWriter().get();	// need to call decref in close()
+        iIndexWriter = registry.getIndexWriter().get();	// need to call decref in close()
 
         iKeyFieldName = registry.getKeyFieldName();
 
@@ -1032,7 +1032,7 @@ public class SearchIndexLoadBatchService extends AbstractSearchIndexLoadBatchSer
 
         // When nothing has been saved, the average is 0 instead of a division by zero.
         if ( iCounter.intValue() > 0 )
-        	{ average = iDocumentWidth.doubleValue() / (double) iCounter.doubleValue(); }
+        	{ average = iDocumentWidth.doubleValue() / iCounter.doubleValue(); }
 
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) { LOGGER.exiting(CLASSNAME, METHODNAME, average); }
         return average;
@@ -1094,7 +1094,7 @@ public class SearchIndexLoadBatchService extends AbstractSearchIndexLoadBatchSer
             Long elapseTime = Long.valueOf(new Date().getTime() - iLastFlushTime.getTime());
         	// Records since the last flush are divided by the milliseconds since then and scaled
         	// to seconds. For example, 50 records in 2000 ms give 25 records per second.
-        	result = ( getCurrentQueueSize() / (double) elapseTime.doubleValue() ) * 1000;	// calculate the rate for 1 second
+        	result = ( getCurrentQueueSize() / elapseTime.doubleValue() ) * 1000;	// calculate the rate for 1 second
         }
 
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) { LOGGER.exiting(CLASSNAME, METHODNAME, result); }

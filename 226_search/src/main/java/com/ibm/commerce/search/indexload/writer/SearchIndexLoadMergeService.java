@@ -139,7 +139,7 @@ public class SearchIndexLoadMergeService extends AbstractSearchIndexLoadBatchSer
         if (aDataLocations != null) {
             String dataLocation;
             for (Iterator<String> i = aDataLocations.iterator(); i.hasNext();) {
-                dataLocation = (String) i.next();
+                dataLocation = i.next();
                 add(dataLocation);
             }
         }

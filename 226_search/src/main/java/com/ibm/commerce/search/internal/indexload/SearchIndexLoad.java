@@ -1492,7 +1492,7 @@ public class SearchIndexLoad {
             if ( state == SearchIndexLoadMergeService.MergeState.FAILED ) {
                 message = SearchIndexLoadHelper.getLocalizedMessage( "_INFO_INDEXLOAD_STATUS_MERGE_FAILED", null );
             }
-            Object totalSpace = (Object) properties.get( "Size" );
+            Object totalSpace = properties.get( "Size" );
 			iStatusReport.addElement( iProfileName, message );
 			iStatusReport.addElement( iProfileName, SearchIndexLoadHelper.getLocalizedMessage( "_INFO_INDEXLOAD_STATUS_MERGE_INDEX_SIZE", 
 					                                                                           new Object[]{ totalSpace } ) );
@@ -2217,7 +2217,7 @@ public class SearchIndexLoad {
 		@SuppressWarnings("unchecked")
         Set<Entry<String, Object>> entries = properties.entrySet();
         for ( Entry<String, Object> entry : entries ) {
-            formatter.addElement( PREFIX + (String) entry.getKey(), entry.getValue() );
+            formatter.addElement( PREFIX + entry.getKey(), entry.getValue() );
         }
 	}
 	

@@ -684,7 +684,7 @@ public class SearchIndexLoadLauncher
 		{
 			// Each value must be a String array, as in servlet parameter maps; a non-array value
 			// throws ClassCastException.
-			String[] values = (String[])(String[])((Map.Entry)entry).getValue();
+			String[] values = (String[])((Map.Entry)entry).getValue();
 			
 			// Only the first value is used; for example a key "a" with values {"1","2"} becomes
 			// "a=1". An empty array throws ArrayIndexOutOfBoundsException.

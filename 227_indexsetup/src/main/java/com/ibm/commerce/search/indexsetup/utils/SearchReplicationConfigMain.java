@@ -589,7 +589,7 @@ public class SearchReplicationConfigMain {
             if (root.getLocalName() != null && root.getLocalName().equalsIgnoreCase("config")) {
                 for(Node node = root.getFirstChild(); node != null; node = node.getNextSibling()){
                     if(node.getNodeType() == Node.ELEMENT_NODE){
-                        String nodeName = ((Node)node).getLocalName();
+                        String nodeName = node.getLocalName();
                         if (nodeName != null && nodeName.equalsIgnoreCase("requestHandler") && 
                                 ((Element)node).getAttribute("name").equalsIgnoreCase("/dataimport")) {
                             requstHandlerNode = node;
@@ -684,7 +684,7 @@ public class SearchReplicationConfigMain {
             if (root.getLocalName() != null && root.getLocalName().equalsIgnoreCase("config")) {
                 for(Node node = root.getFirstChild(); node != null; node = node.getNextSibling()){
                     if(node.getNodeType() == Node.ELEMENT_NODE){
-                        String nodeName = ((Node)node).getLocalName();
+                        String nodeName = node.getLocalName();
                         if (nodeName != null && nodeName.equalsIgnoreCase("requestHandler") && 
                                 ((Element)node).getAttribute("name").equalsIgnoreCase("/dataimport")) {
                             requstHandlerNode = node;
@@ -992,7 +992,7 @@ public class SearchReplicationConfigMain {
             if (root.getLocalName() != null && root.getLocalName().equalsIgnoreCase("config")) {
                 for(Node node = root.getFirstChild(); node != null; node = node.getNextSibling()){
                     if(node.getNodeType() == Node.ELEMENT_NODE){
-                        String nodeName = ((Node)node).getLocalName();
+                        String nodeName = node.getLocalName();
                         // find master class node should be removed
                         if (nodeName != null && nodeName.equalsIgnoreCase("requestHandler") && 
                                 ((Element)node).getAttribute("name").equalsIgnoreCase("/replication")) {

@@ -178,7 +178,7 @@ public class ProcessSEOCatalogEntrySubstitutionParameterCmdImpl extends
 					&& catEntry.getDescription().get(0) != null) {
 				
 				// Only the first description is read, whatever the language of the others.
-				CatalogDescriptionType catEntryDescription = (CatalogDescriptionType) catEntry.getDescription().get(0);
+				CatalogDescriptionType catEntryDescription = catEntry.getDescription().get(0);
 				
 				if (iSubstitutionParamName
 						.equals("ProductName")) {
@@ -373,7 +373,7 @@ public class ProcessSEOCatalogEntrySubstitutionParameterCmdImpl extends
 						&& catEntry.getDescription().size() > 0
 						&& catEntry.getDescription().get(0) != null) {
 					
-					CatalogDescriptionType catEntryDescription = (CatalogDescriptionType) catEntry.getDescription().get(0);
+					CatalogDescriptionType catEntryDescription = catEntry.getDescription().get(0);
 					
 					if (iSubstitutionParamName
 							.equals("ProductName")) {

@@ -117,7 +117,7 @@ public class ProcessSEOCatalogGroupSubstitutionParameterCmdImpl extends
 					&& catalogGroup.getDescription().get(0) != null) {
 				
 				// Only the first description is used.
-				CatalogDescriptionType catalogGroupDescription = (CatalogDescriptionType) catalogGroup.getDescription().get(0);
+				CatalogDescriptionType catalogGroupDescription = catalogGroup.getDescription().get(0);
 				if (iSubstitutionParamName
 						.equals("CategoryName")) {
 					iSubstitutionParamValue =
@@ -174,7 +174,7 @@ public class ProcessSEOCatalogGroupSubstitutionParameterCmdImpl extends
 			if (catalogGroup.getDescription() != null
 					&& catalogGroup.getDescription().size() > 0
 					&& catalogGroup.getDescription().get(0) != null) {
-				CatalogDescriptionType catalogGroupDescription = (CatalogDescriptionType) catalogGroup
+				CatalogDescriptionType catalogGroupDescription = catalogGroup
 						.getDescription().get(0);
 
 				if (iSubstitutionParamName

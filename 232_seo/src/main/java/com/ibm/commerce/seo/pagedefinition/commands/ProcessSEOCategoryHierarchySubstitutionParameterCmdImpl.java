@@ -110,7 +110,7 @@ public class ProcessSEOCategoryHierarchySubstitutionParameterCmdImpl extends
 	        List ancestorList = CatalogHierarchyHelper.getInstance().getPathForBreadCrumbTrail(categoryId);
 	        
 			for (Iterator<List> it = ancestorList.iterator(); it.hasNext();) {
-				List nameAndIDList = (List) it.next();
+				List nameAndIDList = it.next();
 				String categoryName = (String) nameAndIDList.get(1);
 				// Entries with a null name are skipped rather than leaving an empty segment
 				// between separators.

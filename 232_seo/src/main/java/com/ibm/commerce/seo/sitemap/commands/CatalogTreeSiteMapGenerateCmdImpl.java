@@ -181,7 +181,7 @@ public class CatalogTreeSiteMapGenerateCmdImpl extends
 			// The feature flag is read on every call here, so request properties follow the
 			// current setting even when the pattern name was cached earlier by
 			// getSEOURLPatternNameForCategory.
-			Boolean isSearchBasedNavigationEnabled = (Boolean)TagHandlerHelper.isFeatureEnabled(FEATURE_NAME_SEARCH_BASED_NAVIGATION);
+			Boolean isSearchBasedNavigationEnabled = TagHandlerHelper.isFeatureEnabled(FEATURE_NAME_SEARCH_BASED_NAVIGATION);
 			// A null result from the feature lookup counts as disabled.
 			if (isSearchBasedNavigationEnabled != null && isSearchBasedNavigationEnabled.booleanValue()) { //if search based navigation is enabled
 				requestProperties.put("langId", pLanguageId);
@@ -242,7 +242,7 @@ public class CatalogTreeSiteMapGenerateCmdImpl extends
 			// the feature flag after the first call does not affect this instance. Top categories
 			// bypass the cache.
 			if (iPatternNameForCategory == null) {
-				Boolean isSearchBasedNavigationEnabled = (Boolean)TagHandlerHelper.isFeatureEnabled(FEATURE_NAME_SEARCH_BASED_NAVIGATION);
+				Boolean isSearchBasedNavigationEnabled = TagHandlerHelper.isFeatureEnabled(FEATURE_NAME_SEARCH_BASED_NAVIGATION);
 				if (isSearchBasedNavigationEnabled != null && isSearchBasedNavigationEnabled.booleanValue()) { //if search based navigation is enabled
 					iPatternNameForCategory = DEFAULT_CATEGORY_URL_PATTERN_NAME_FOR_SEARCH_BASED_NAVIGATION;
 				} else {

@@ -852,8 +852,8 @@ public abstract class AbstractCatalogTreeSiteMapGenerateCmdImpl extends TaskComm
 			// A remote store configuration with at least four entries overrides both values: entry
 			// 0 is the host and entry 3 is the context root. Any failure keeps the local values.
 			if (lst != null && lst.size() >= 4) {
-				currHostName = (String) lst.get(0);
-				simplifiedContextRoot = (String) lst.get(3);
+				currHostName = lst.get(0);
+				simplifiedContextRoot = lst.get(3);
 			}
 		} catch (Exception exc) {
 			if (bTraceEnabled) {

@@ -108,7 +108,7 @@ public class ConfiguratorURLValidator extends SICUrlPatternValidationRule {
 
             Iterator<String> iterateKeys =  propertiesKeysSet.iterator();
             while(iterateKeys.hasNext()){
-                String keyValue = (String)iterateKeys.next();
+                String keyValue = iterateKeys.next();
                 String trueKey = "";
                 // An "Optional_" prefix is removed before the key is stored, so "Optional_foo" is
                 // registered as "foo" in both key lists and in the map.
@@ -228,7 +228,7 @@ public class ConfiguratorURLValidator extends SICUrlPatternValidationRule {
         else if (expectedURLsMap.containsKey(urlKey)) { // If entered url is found to be valid, validatedURL is returned. If not an exception will be thrown.
 
 
-            String[] urlsExpected = (String[]) expectedURLsMap.get(urlKey);
+            String[] urlsExpected = expectedURLsMap.get(urlKey);
             boolean isValid = false;
 
 

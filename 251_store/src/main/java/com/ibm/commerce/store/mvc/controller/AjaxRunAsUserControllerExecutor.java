@@ -59,7 +59,7 @@ public class AjaxRunAsUserControllerExecutor extends
 		if(rspProp.get("userId")!=null){
 		    if(commandContext == null)
 		        return;
-		    Long userId = (Long) commandContext.getUserId();
+		    Long userId = commandContext.getUserId();
 		    String strRunAsUserId = req.getParameter("runAsUserId");
 		    Long runAsUserId = null;
 		    boolean refreshSession = false;
@@ -81,8 +81,8 @@ public class AjaxRunAsUserControllerExecutor extends
 
 		    if (refreshSession) { 
 		    	StoreSessionContext context = StoreSessionContextHelper.getSessionContext(req);
-		    	if (((StoreSessionContext) context).getUserSession() != null)
-		    		((StoreSessionContext) context).getUserSession().refreshSession();
+		    	if (context.getUserSession() != null)
+		    		context.getUserSession().refreshSession();
 		    }
 		}
 		super.postprocessResponseParameters(inMap, rspProp, req, res);

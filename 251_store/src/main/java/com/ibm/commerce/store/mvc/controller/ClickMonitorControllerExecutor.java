@@ -92,7 +92,7 @@ public class ClickMonitorControllerExecutor extends RESTActionControllerExecutor
 				while (paramNames.hasMoreElements()){
 					String name = (String)paramNames.nextElement();
 					if (request.getParameterValues(name) instanceof String[]){
-						String[] paramValue = (String[]) request.getParameterValues(name);
+						String[] paramValue = request.getParameterValues(name);
 						content.put(name,paramValue[0]);
 					} 
 				}

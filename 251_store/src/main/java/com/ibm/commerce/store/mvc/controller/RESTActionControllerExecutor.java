@@ -77,7 +77,7 @@ public class RESTActionControllerExecutor extends WebControllerExecutor {
 	}
 
 	protected void postprocessContractOrgSwitch(HttpServletRequest req) throws Exception{
-		CommandContext commandContext = (CommandContext)RequestHandlingHelper.getRequestHandle(req).getViewCommandContext();
+		CommandContext commandContext = RequestHandlingHelper.getRequestHandle(req).getViewCommandContext();
 		Long oriActiveOrgId = commandContext.getActiveOrganizationId();
 		String activeOrgId = req.getParameter("activeOrgId");
 		boolean refreshSession = false;
@@ -124,10 +124,10 @@ public class RESTActionControllerExecutor extends WebControllerExecutor {
 		Object resp = null;
 		Map responseMap = null;
 		try {
-				MethodConfig methodConfig = (MethodConfig) RestConfigRegistry.getInstance().getRestMethodConfig(serviceName);
+				MethodConfig methodConfig = RestConfigRegistry.getInstance().getRestMethodConfig(serviceName);
 				ResourceConfig resourceConfig = null;
 				if (methodConfig != null) {
-					resourceConfig = (ResourceConfig) RestConfigRegistry.getInstance().getRestResourceConfig(serviceName);
+					resourceConfig = RestConfigRegistry.getInstance().getRestResourceConfig(serviceName);
 				}
 				
 				if (methodConfig == null || resourceConfig == null) {

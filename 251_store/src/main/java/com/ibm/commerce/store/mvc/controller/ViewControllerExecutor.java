@@ -95,7 +95,7 @@ public class ViewControllerExecutor extends WebControllerExecutor {
 		String actionName = this.getControllerAttributes().getName();
 		String viewName = actionName;
 
-		CommandContext context = (CommandContext)RequestHandlingHelper.getRequestHandle(req).getViewCommandContext();
+		CommandContext context = RequestHandlingHelper.getRequestHandle(req).getViewCommandContext();
 		req.setAttribute("CommandContext", context);
 		req.setAttribute("ViewCommandContext", context);
 	
@@ -177,7 +177,7 @@ public class ViewControllerExecutor extends WebControllerExecutor {
 				Iterator itr = inMap.keySet().iterator();
 				while (itr.hasNext()) {
 					String paramName = (String) itr.next();
-					Object newVal = (Object) inMap.get(paramName);
+					Object newVal = inMap.get(paramName);
 					if (newVal != null) {
 							request.setAttribute(paramName, newVal);
 					}					

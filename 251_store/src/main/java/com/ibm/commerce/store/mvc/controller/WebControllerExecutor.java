@@ -87,7 +87,7 @@ public class WebControllerExecutor extends AbstractWebControllerExecutor {
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
             LOGGER.entering(CLASSNAME, METHODNAME);
         }
-        HttpRequestAttributes httpRequestAttributes = (HttpRequestAttributes) this.getControllerAttributes ();
+        HttpRequestAttributes httpRequestAttributes = this.getControllerAttributes ();
         BusinessContextHelper.getRegisterType();
         // HTTPS is required when the view attributes demand it for this store or when the store
         // forces HTTPS. The redirect is produced only for requests that are not already secure, so
@@ -133,7 +133,7 @@ public class WebControllerExecutor extends AbstractWebControllerExecutor {
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
             LOGGER.entering(CLASSNAME, METHODNAME);
         }
-        HttpRequestAttributes httpRequestAttributes = (HttpRequestAttributes) this.getControllerAttributes ();
+        HttpRequestAttributes httpRequestAttributes = this.getControllerAttributes ();
 
         // Retrieve the request oriented context
         RequestHandle handle = RequestHandlingHelper.getRequestHandle(request);
@@ -197,7 +197,7 @@ public class WebControllerExecutor extends AbstractWebControllerExecutor {
         // retrieve the HTTP session context
         RequestHandlingHelper.getRequestHandle(request);
 
-        HttpRequestAttributes httpRequestAttributes = (HttpRequestAttributes) this.getControllerAttributes ();
+        HttpRequestAttributes httpRequestAttributes = this.getControllerAttributes ();
 
         // retrieve the value of the authentication flag form the http request attributes
         boolean authenticate = httpRequestAttributes.isAuthenticate(this.getStoreId());
@@ -263,7 +263,7 @@ public class WebControllerExecutor extends AbstractWebControllerExecutor {
         final String strMethodName = "handleCSRFProtection(HttpRequestAttributes httpRequestAttributes, HttpServletRequest req, HttpServletResponse res)";
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
             LOGGER.entering(CLASSNAME, strMethodName);
-        HttpRequestAttributes httpRequestAttributes = (HttpRequestAttributes) this.getControllerAttributes ();
+        HttpRequestAttributes httpRequestAttributes = this.getControllerAttributes ();
         // Check the HTTP request attributes to see if CSRF protection is required for this view
         boolean csrfProtected = httpRequestAttributes.isCsrfProtected(this.getStoreId());
         RequestHandle handle = RequestHandlingHelper.getRequestHandle(request);
@@ -862,7 +862,7 @@ public class WebControllerExecutor extends AbstractWebControllerExecutor {
         }
 
         // retrieve the HTTP attributes for the request
-        HttpRequestAttributes attributes = (HttpRequestAttributes) this.getControllerAttributes ();
+        HttpRequestAttributes attributes = this.getControllerAttributes ();
 
          // See if the session happens to be initialized as a GENERIC USER, but the view ALSO requires an authenticated user
          // Session needs to be renegotiated as an registered user

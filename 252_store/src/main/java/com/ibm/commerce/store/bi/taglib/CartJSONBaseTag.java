@@ -506,7 +506,7 @@ public abstract class CartJSONBaseTag extends BaseJSONTag {
 					if (extraParams != null && extraParams.size() > 0) {
 						// When the override is on, the first extra parameter is taken as the page
 						// category id; empty values and the text "null" are ignored.
-						String catIdOverride = (String) extraParams.get(0);
+						String catIdOverride = extraParams.get(0);
 						if (!JSONTagUtils.isEmpty(catIdOverride)
 								&& !catIdOverride.equalsIgnoreCase("null")) {
 							categoryId = catIdOverride;

@@ -268,7 +268,7 @@ public abstract class AbstractComposePriceListCmdImpl implements
 	    // Only the first element decides how the whole list is handled, and it is read from the
 	    // stored fetch result rather than the fetchResult argument, so both must refer to the same
 	    // list.
-	    Object resultObject = (Object) getFetchResult().get(0);
+	    Object resultObject = getFetchResult().get(0);
 	    //step 4: check what kind of class the fetchResult contains
 	    if (resultObject != null && resultObject instanceof OfferDataBean) {
 	    	priceListArray = composePriceListWithStoreId(isDetail, fetchResult);

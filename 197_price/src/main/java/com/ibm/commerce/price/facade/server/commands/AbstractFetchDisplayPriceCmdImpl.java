@@ -510,7 +510,7 @@ public abstract class AbstractFetchDisplayPriceCmdImpl extends AbstractFetchNoun
             {
                 if(!StringUtils.isEmpty(currencyInExpression[i]))
                 {
-                	extractedCurrency = new String[]{(String)currencyInExpression[i]};
+                	extractedCurrency = new String[]{currencyInExpression[i]};
                     break;
                 }
             }

@@ -385,12 +385,12 @@ public abstract class AbstractFetchEntitledPriceCmdImpl extends AbstractFetchNou
             for(int i=0; i<getInputEntitledPriceList().size(); i++) {
                 
                 String pricingDateStr = getPricingDateFromParameter(i);
-                String tradingId = ((EntitledPrice)getInputEntitledPriceList().get(i)).getContractId();
+                String tradingId = getInputEntitledPriceList().get(i).getContractId();
                 
                 EntitledPrice entitledPriceOut = new EntitledPrice();
-                String catEntryId = ((EntitledPrice)getInputEntitledPriceList().get(i)).getCatEntryId();
+                String catEntryId = getInputEntitledPriceList().get(i).getCatEntryId();
                 entitledPriceOut.setCatEntryId(catEntryId);
-                String partNumber = ((EntitledPrice)getInputEntitledPriceList().get(i)).getPartNumber();
+                String partNumber = getInputEntitledPriceList().get(i).getPartNumber();
                 entitledPriceOut.setPartNumber(partNumber);
                 
                 entitledPriceListOut.add(entitledPriceOut);
@@ -398,17 +398,17 @@ public abstract class AbstractFetchEntitledPriceCmdImpl extends AbstractFetchNou
                 // Only the first quantity, unit and currency of each input are priced; an empty
                 // list throws IndexOutOfBoundsException. A missing quantity or a null catalog
                 // entry ID fails in QuantityAmount or Long.valueOf.
-                Double qty = (Double)((EntitledPrice)getInputEntitledPriceList().get(i)).getQuantityList().get(0);   
+                Double qty = getInputEntitledPriceList().get(i).getQuantityList().get(0);   
                 quantitesOut = new ArrayList<Double>();
                 quantitesOut.add(qty);
                 entitledPriceOut.setQuantityList(quantitesOut);
                 
-                String uom = (String)((EntitledPrice)getInputEntitledPriceList().get(i)).getUomList().get(0);               
+                String uom = getInputEntitledPriceList().get(i).getUomList().get(0);               
                 uomsOut = new ArrayList<String>();
                 uomsOut.add(uom);
                 entitledPriceOut.setUomList(uomsOut);
                 
-                String currency = (String)((EntitledPrice)getInputEntitledPriceList().get(i)).getCurrencyList().get(0);
+                String currency = getInputEntitledPriceList().get(i).getCurrencyList().get(0);
                 currenciesOut = new ArrayList<String>();
                 currenciesOut.add(currency);
                 entitledPriceOut.setCurrencyList(currenciesOut);
@@ -502,14 +502,14 @@ public abstract class AbstractFetchEntitledPriceCmdImpl extends AbstractFetchNou
                     // gets an empty price list rather than an error.
                     if(dkList.get(i).getUnitPrice() != null) {
                         if (LOGGER.isLoggable(Level.FINE)){
-                            LOGGER.logp(Level.FINE, CLASSNAME,METHODNAME,"The catentry:"+((EntitledPrice)getInputEntitledPriceList().get(index)).getPartNumber()+" price is set.");
+                            LOGGER.logp(Level.FINE, CLASSNAME,METHODNAME,"The catentry:"+getInputEntitledPriceList().get(index).getPartNumber()+" price is set.");
                         }  
                         
                         pricesOut.add(dkList.get(i).getUnitPrice());
                     }
                     else {
                         if (LOGGER.isLoggable(Level.FINE)){
-                            LOGGER.logp(Level.FINE, CLASSNAME,METHODNAME,"The catentry:"+((EntitledPrice)getInputEntitledPriceList().get(index)).getPartNumber()+" price is null.");
+                            LOGGER.logp(Level.FINE, CLASSNAME,METHODNAME,"The catentry:"+getInputEntitledPriceList().get(index).getPartNumber()+" price is null.");
                         }
                     }
                     curPriceOut.setPriceList(pricesOut);                    
@@ -530,7 +530,7 @@ public abstract class AbstractFetchEntitledPriceCmdImpl extends AbstractFetchNou
                 Vector<CatEntryPrices> catPricesIns = catPricesInMap.get(curKey);
                 CatEntryPrices[] catentryPricesIn = new CatEntryPrices[catPricesIns.size()];
                 for(int j=0; j<catPricesIns.size();j++){
-                    catentryPricesIn[j] = (CatEntryPrices)catPricesIns.get(j);
+                    catentryPricesIn[j] = catPricesIns.get(j);
                 }
                 
                 // get check entitlement flag
@@ -605,13 +605,13 @@ public abstract class AbstractFetchEntitledPriceCmdImpl extends AbstractFetchNou
                             // becomes the string "null" when none was given, and an empty price
                             // list.
                             if(catPricesOut[k].getUnitPrice()==null && catPricesOut[k].getAllTradingIds()==null){
-                                curPriceOut.setContractId(String.valueOf(((EntitledPrice)getInputEntitledPriceList().get(index)).getContractId()));
+                                curPriceOut.setContractId(String.valueOf(getInputEntitledPriceList().get(index).getContractId()));
                                 if (LOGGER.isLoggable(Level.FINE)){
-                                    LOGGER.logp(Level.FINE, CLASSNAME,METHODNAME,"The catentry:"+((EntitledPrice)getInputEntitledPriceList().get(index)).getPartNumber()+" price is null.");
+                                    LOGGER.logp(Level.FINE, CLASSNAME,METHODNAME,"The catentry:"+getInputEntitledPriceList().get(index).getPartNumber()+" price is null.");
                                 }                                
                             }else{
                                 if (LOGGER.isLoggable(Level.FINE)){
-                                    LOGGER.logp(Level.FINE, CLASSNAME,METHODNAME,"The catentry:"+((EntitledPrice)getInputEntitledPriceList().get(index)).getPartNumber()+" price is set.");
+                                    LOGGER.logp(Level.FINE, CLASSNAME,METHODNAME,"The catentry:"+getInputEntitledPriceList().get(index).getPartNumber()+" price is set.");
                                 }
                                 if(catentryPricesIn[k].getTradingIds()==null){
                                     if (catPricesOut[k].getUnitPrice() != null) {                                    
@@ -641,9 +641,9 @@ public abstract class AbstractFetchEntitledPriceCmdImpl extends AbstractFetchNou
                                         pricesOut.add(catPricesOut[k].getUnitPrice());                                                                        
                                     }
                                 }else{
-                                    curPriceOut.setContractId(String.valueOf(((EntitledPrice)getInputEntitledPriceList().get(index)).getContractId()));
+                                    curPriceOut.setContractId(String.valueOf(getInputEntitledPriceList().get(index).getContractId()));
                                     if(catentryPricesIn[k].getTradingIds().length>0 && catPricesOut[k].getTradingId() != null){                                        
-                                        String tradingIdInput = ((EntitledPrice)getInputEntitledPriceList().get(index)).getContractId();
+                                        String tradingIdInput = getInputEntitledPriceList().get(index).getContractId();
                                         String tradingIdOutput = catPricesOut[k].getTradingId().toString();
                                         if(tradingIdOutput.equals(tradingIdInput)){
                                             if (LOGGER.isLoggable(Level.FINE)){
@@ -686,12 +686,12 @@ public abstract class AbstractFetchEntitledPriceCmdImpl extends AbstractFetchNou
                                         curPriceOut.setContractId(String.valueOf(catPricesOut[p].getTradingId()));
                                         if (catPricesOut[p].getUnitPrice() != null) {
                                             if (LOGGER.isLoggable(Level.FINE)){
-                                                LOGGER.logp(Level.FINE, CLASSNAME,METHODNAME,"The catentry:"+((EntitledPrice)getInputEntitledPriceList().get(index)).getPartNumber()+" price is set.");
+                                                LOGGER.logp(Level.FINE, CLASSNAME,METHODNAME,"The catentry:"+getInputEntitledPriceList().get(index).getPartNumber()+" price is set.");
                                             }
                                             pricesOut.add(catPricesOut[p].getUnitPrice());
                                         }else{
                                             if (LOGGER.isLoggable(Level.FINE)){
-                                                LOGGER.logp(Level.FINE, CLASSNAME,METHODNAME,"The catentry:"+((EntitledPrice)getInputEntitledPriceList().get(index)).getPartNumber()+" price is null.");
+                                                LOGGER.logp(Level.FINE, CLASSNAME,METHODNAME,"The catentry:"+getInputEntitledPriceList().get(index).getPartNumber()+" price is null.");
                                             }
                                         }
                                         curPriceOut.setPriceList(pricesOut);
@@ -705,7 +705,7 @@ public abstract class AbstractFetchEntitledPriceCmdImpl extends AbstractFetchNou
                                                 LOGGER.logp(Level.FINE, CLASSNAME,METHODNAME,"There have contract id passed");
                                             }
                                             
-                                            String tradingIdInput = ((EntitledPrice)getInputEntitledPriceList().get(index)).getContractId();                                            
+                                            String tradingIdInput = getInputEntitledPriceList().get(index).getContractId();                                            
                                             Long[] tradingIdOutputArray = catPricesOut[p].getAllTradingIds();
                                             curPriceOut.setContractId(tradingIdInput);
                                             
@@ -715,12 +715,12 @@ public abstract class AbstractFetchEntitledPriceCmdImpl extends AbstractFetchNou
                                                 if(tradingIdOutput.equals(tradingIdInput)){
                                                     if( catPricesOut[p].getTradingUnitPrice(j)!=null){
                                                         if (LOGGER.isLoggable(Level.FINE)){
-                                                            LOGGER.logp(Level.FINE, CLASSNAME,METHODNAME,"The catentry:"+((EntitledPrice)getInputEntitledPriceList().get(index)).getPartNumber()+" price is set.");
+                                                            LOGGER.logp(Level.FINE, CLASSNAME,METHODNAME,"The catentry:"+getInputEntitledPriceList().get(index).getPartNumber()+" price is set.");
                                                         }
                                                         pricesOut.add(catPricesOut[p].getTradingUnitPrice(j));
                                                     }else{
                                                         if (LOGGER.isLoggable(Level.FINE)){
-                                                            LOGGER.logp(Level.FINE, CLASSNAME,METHODNAME,"The catentry:"+((EntitledPrice)getInputEntitledPriceList().get(index)).getPartNumber()+" price is null.");
+                                                            LOGGER.logp(Level.FINE, CLASSNAME,METHODNAME,"The catentry:"+getInputEntitledPriceList().get(index).getPartNumber()+" price is null.");
                                                         }
                                                     }
                                                     break;
@@ -728,7 +728,7 @@ public abstract class AbstractFetchEntitledPriceCmdImpl extends AbstractFetchNou
                                             }
                                             curPriceOut.setPriceList(pricesOut);
                                         }else{
-                                            curPriceOut.setContractId(String.valueOf(((EntitledPrice)getInputEntitledPriceList().get(index)).getContractId()));
+                                            curPriceOut.setContractId(String.valueOf(getInputEntitledPriceList().get(index).getContractId()));
                                             if (LOGGER.isLoggable(Level.FINE)){
                                                 LOGGER.logp(Level.FINE, CLASSNAME,METHODNAME,"the input contract id is not null, but the output is null");
                                             }
@@ -827,7 +827,7 @@ public abstract class AbstractFetchEntitledPriceCmdImpl extends AbstractFetchNou
 
         CatEntryPrices[] componentsPrice = new CatEntryPrices[componentList.size()];
         for(int i=0;i<componentList.size();i++){
-            componentsPrice[i] = (CatEntryPrices)componentList.get(i);
+            componentsPrice[i] = componentList.get(i);
         }
         
         // get DK price

@@ -122,9 +122,9 @@ public class ComposeAllRangePriceCmdImpl implements ComposeEntitledPriceCmd {
 						}
 						final QuantityType qtyAmnt = CommerceFoundationFactory.eINSTANCE
 								.createQuantityType();
-						qtyAmnt.setValue((Double) entitledPrice
+						qtyAmnt.setValue(entitledPrice
 								.getQuantityList().get(i));
-						qtyAmnt.setUom((String) entitledPrice.getUomList().get(
+						qtyAmnt.setUom(entitledPrice.getUomList().get(
 								i));
 						unitPriceType.setQuantity(qtyAmnt);
 						entitledPriceType.getUnitPrice().add(unitPriceType);
@@ -136,11 +136,11 @@ public class ComposeAllRangePriceCmdImpl implements ComposeEntitledPriceCmd {
 					// The currency is kept in a field and so carries over to later entries that
 					// have no currency list. It is read by fetchRangePrices, so it must be set
 					// before that call.
-					currency = (String) entitledPrice.getCurrencyList().get(0);
+					currency = entitledPrice.getCurrencyList().get(0);
 				}
 				
 				//get the UOM of the first UnitPrice
-		        String uom = (String)entitledPrice.getUomList().get(0);
+		        String uom = entitledPrice.getUomList().get(0);
 		        
 				final List<RangePricingData.RangeData> rangePrices = this
 						.fetchRangePrices(entitledPrice.getCatEntryId(),

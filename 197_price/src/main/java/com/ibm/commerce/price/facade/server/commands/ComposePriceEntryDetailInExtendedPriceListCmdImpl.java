@@ -179,14 +179,14 @@ public class ComposePriceEntryDetailInExtendedPriceListCmdImpl extends
                             hostedStorePriceListId = offerDB.getTradePosContainerIdInEJBType();
                             // This assumes the asset store has at least one Master price list; an
                             // empty result throws IndexOutOfBoundsException.
-                            assetStorePriceListId = ((TradingPositionContainerDataBean)PriceTool.findPriceListByStoreIdAndUsage(assetStoreId, "Master", false).get(0)).getTradingPositionContainerIdInEJBType();
+                            assetStorePriceListId = PriceTool.findPriceListByStoreIdAndUsage(assetStoreId, "Master", false).get(0).getTradingPositionContainerIdInEJBType();
 
                             // The first offer is in the asset store's master price list; use the hosted store's master price list instead
                             if (hostedStorePriceListId.equals(assetStorePriceListId)){
                                 // This uses the hosted store's own Master list, so hosted and
                                 // asset ids differ and entries are split between the two lists.
-                                hostedStorePriceListId = ((TradingPositionContainerDataBean)PriceTool.findPriceListByStoreIdAndUsage(
-                                                    getCommandContext().getStoreId(), "Master", true).get(0)).getTradingPositionContainerIdInEJBType();
+                                hostedStorePriceListId = PriceTool.findPriceListByStoreIdAndUsage(
+                                                    getCommandContext().getStoreId(), "Master", true).get(0).getTradingPositionContainerIdInEJBType();
                             }
                             hostedStorePriceListType = composePriceList(isDetail, WCSStringConverter.LongToString(hostedStorePriceListId), hostedStoreId);
                             assetStorePriceListType = composePriceList(isDetail, WCSStringConverter.LongToString(assetStorePriceListId), assetStoreId) ;

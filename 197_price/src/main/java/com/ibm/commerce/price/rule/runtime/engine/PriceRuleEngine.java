@@ -456,7 +456,7 @@ public class PriceRuleEngine implements PriceRuleConstants {
         PriceRuleObject priceRule = null;
 
         /* the command context is expected in extDataMap */
-        Object object = (Object) extDataMap.get("commandContextKey");
+        Object object = extDataMap.get("commandContextKey");
         if (object != null) {
             if (object instanceof CommandContext) {
                 CommandContext commandContext = (CommandContext) object;

@@ -90,7 +90,7 @@ public class PriceConstantTypeProtectableProxy extends AbstractProtectableProxy 
 				
 				// now that the store registry has been loaded, find the StoreAccessBean that 
 				// represents this store
-				StoreAccessBean aStore = (StoreAccessBean) StoreRegistry.singleton().find(
+				StoreAccessBean aStore = StoreRegistry.singleton().find(
 						new Integer(aPriceConstantType.getPriceConstantIdentifier().getExternalIdentifier()
 								.getStoreIdentifier().getUniqueID()));
 				// set the store's owner as the owner ID

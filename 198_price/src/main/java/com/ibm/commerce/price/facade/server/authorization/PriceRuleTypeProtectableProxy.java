@@ -90,7 +90,7 @@ public class PriceRuleTypeProtectableProxy extends AbstractProtectableProxy impl
 				
 				// now that the store registry has been loaded, find the StoreAccessBean that 
 				// represents this store
-				StoreAccessBean aStore = (StoreAccessBean) StoreRegistry.singleton().find(
+				StoreAccessBean aStore = StoreRegistry.singleton().find(
 						new Integer(aPriceRuleType.getPriceRuleIdentifier().getExternalIdentifier()
 								.getStoreIdentifier().getUniqueID()));
 				// set the store's owner as the owner ID

@@ -111,8 +111,8 @@ public class ComposeAllEntitledPriceCmdImpl implements ComposeEntitledPriceCmd
 					}
 
 					QuantityType qtyAmnt = commerceFactory.createQuantityType();
-					qtyAmnt.setValue((Double) item.getQuantityList().get(i));
-					qtyAmnt.setUom((String) item.getUomList().get(i));
+					qtyAmnt.setValue(item.getQuantityList().get(i));
+					qtyAmnt.setUom(item.getUomList().get(i));
 					unitPriceType.setQuantity(qtyAmnt);
 
 					entitledPrice.getUnitPrice().add(unitPriceType);

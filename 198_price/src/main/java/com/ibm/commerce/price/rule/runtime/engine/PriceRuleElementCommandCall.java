@@ -92,7 +92,7 @@ public class PriceRuleElementCommandCall {
         	// whatever getReturnedObject returns is still what gets returned.
         	elementCmd.setReturnedObject(new HashMap());
         	elementCmd.execute();
-        	returnedMap = (Map) elementCmd.getReturnedObject();
+        	returnedMap = elementCmd.getReturnedObject();
 
             if (traceEnabled) {
                 LOGGER.logp(Level.FINE, CLASSNAME, METHOD_NAME, "returnValue: " + returnedMap);

@@ -884,7 +884,7 @@ implements FetchSearchTermAssociationCmd {
 			dmapCache.setCacheableDataGenerator(generator);
 			dmapCache.setDependencyIdGenerator(generator);
 			
-			collNouns = (Collection)dmapCache.getOrPut(staKey);
+			collNouns = dmapCache.getOrPut(staKey);
 		}
 		
 		// getNouns is non-null only when the generator ran during this call. On a cache hit it is

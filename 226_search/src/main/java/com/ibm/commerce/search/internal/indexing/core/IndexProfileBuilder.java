@@ -159,7 +159,7 @@ public class IndexProfileBuilder {
                 InputStream requestInputStream = request.getInputStream();
                 // The cast assumes the body's top level is a JSON object; a top-level array fails
                 // with ClassCastException, which the IOException handler below does not catch.
-                JSONObject requestBodyJson = (JSONObject) JSONObject.parse(requestInputStream);
+                JSONObject requestBodyJson = JSONObject.parse(requestInputStream);
     
                 // A body without the override key leaves the profile's override properties unset
                 // rather than empty.

@@ -44,7 +44,7 @@ public class IndexingCoordinatorFactory {
 				// Its value is ignored.
 				Enumeration<String> enumeration = bundle.getKeys();
 				while (enumeration.hasMoreElements()) {
-					indexingCoordinatorClassName = (String) enumeration.nextElement();
+					indexingCoordinatorClassName = enumeration.nextElement();
 					break;
 				}
 

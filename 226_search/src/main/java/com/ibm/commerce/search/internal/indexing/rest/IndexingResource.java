@@ -1060,7 +1060,7 @@ public class IndexingResource extends AbstractSearchResource {
 			final Integer retries = Integer.valueOf(10);
 			final Integer retryDelay = Integer.valueOf(10);
 			Long jobId= Long.valueOf(0);
-			cmdAddJob = (AddJobCmd) CommandFactory.getInstance().createCommand(AddJobCmd.class, tenantId, storeId);
+			cmdAddJob = CommandFactory.getInstance().createCommand(AddJobCmd.class, tenantId, storeId);
 			final Map<String, Object> requestProperties = new HashMap<String, Object>();
 			SimpleDateFormat sdf = new SimpleDateFormat(SCHEDULER_DATE_FORMAT);
 

@@ -189,14 +189,14 @@ public class SearchIndexLoadConfigurationRegistry {
 
     // The core-less instance is stored under the class name as its key, in the same map that holds
     // the per-core instances.
-    SearchIndexLoadConfigurationRegistry indexLoadConfigurationRegistry = (SearchIndexLoadConfigurationRegistry) iIndexLoadConfigurationRegistry
+    SearchIndexLoadConfigurationRegistry indexLoadConfigurationRegistry = iIndexLoadConfigurationRegistry
         .get(CLASSNAME);
 
     // This is double-checked creation. The first lookup runs without the lock, and the lookup is
     // repeated inside the lock so that two threads cannot both construct and register an instance.
     if (indexLoadConfigurationRegistry == null) {
       synchronized (iIndexLoadConfigurationRegistry) {
-        indexLoadConfigurationRegistry = (SearchIndexLoadConfigurationRegistry) iIndexLoadConfigurationRegistry
+        indexLoadConfigurationRegistry = iIndexLoadConfigurationRegistry
             .get(CLASSNAME);
         if (indexLoadConfigurationRegistry == null) {
           indexLoadConfigurationRegistry = new SearchIndexLoadConfigurationRegistry();
@@ -240,7 +240,7 @@ public class SearchIndexLoadConfigurationRegistry {
       LOGGER.entering(CLASSNAME, METHODNAME, coreName);
     }
 
-    SearchIndexLoadConfigurationRegistry indexLoadConfigurationRegistry = (SearchIndexLoadConfigurationRegistry) iIndexLoadConfigurationRegistry
+    SearchIndexLoadConfigurationRegistry indexLoadConfigurationRegistry = iIndexLoadConfigurationRegistry
         .get(coreName);
 
     // Each core name maps to exactly one registry. The first call creates it, and a core unknown
@@ -248,7 +248,7 @@ public class SearchIndexLoadConfigurationRegistry {
     // case.
     if (indexLoadConfigurationRegistry == null) {
       synchronized (iIndexLoadConfigurationRegistry) {
-        indexLoadConfigurationRegistry = (SearchIndexLoadConfigurationRegistry) iIndexLoadConfigurationRegistry
+        indexLoadConfigurationRegistry = iIndexLoadConfigurationRegistry
             .get(coreName);
         if (indexLoadConfigurationRegistry == null) {
           indexLoadConfigurationRegistry = new SearchIndexLoadConfigurationRegistry(
@@ -321,7 +321,7 @@ public class SearchIndexLoadConfigurationRegistry {
       LOGGER.entering(CLASSNAME, METHODNAME, coreName);
     }
 
-    SearchIndexLoadConfigurationRegistry indexLoadConfigurationRegistry = (SearchIndexLoadConfigurationRegistry) iIndexLoadConfigurationRegistry
+    SearchIndexLoadConfigurationRegistry indexLoadConfigurationRegistry = iIndexLoadConfigurationRegistry
         .get(coreName);
 
     // The instance's fields are cleared while the lock is held and before it is removed from the

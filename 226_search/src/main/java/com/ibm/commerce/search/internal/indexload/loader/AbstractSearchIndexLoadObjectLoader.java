@@ -167,10 +167,10 @@ public class AbstractSearchIndexLoadObjectLoader implements IndexLoadDataLoader
         {
             iCoreName = getConfigProperties().getProperty("coreName");
             iUniqueName = getConfigProperties().getProperty("uniqueName");
-            iLoadItemName = (String) getConfigProperties().getProperty("loadItemName");
+            iLoadItemName = getConfigProperties().getProperty("loadItemName");
             iRegistry = SearchIndexLoadConfigurationRegistry.getInstance(iCoreName);
             iLoadItemProperties = 
-                (LoadItemProperties)iRegistry.getLoadItemProperties().get(iLoadItemName);
+                iRegistry.getLoadItemProperties().get(iLoadItemName);
             
             iItemReport = SearchIndexLoadReportManager.getInstance().getLoadItemReport(iUniqueName);
             iErrorReport = SearchIndexLoadReportManager.getInstance().getLoadItemErrorReport(iUniqueName);

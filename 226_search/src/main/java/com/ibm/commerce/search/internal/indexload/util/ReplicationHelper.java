@@ -282,7 +282,7 @@ public class ReplicationHelper {
         Integer retryDelay = 10;
         Long jobId = 0L;
         
-        cmdAddJob = (AddJobCmd) CommandFactory.getInstance().createCommand(AddJobCmd.class, tenantId, storeId);
+        cmdAddJob = CommandFactory.getInstance().createCommand(AddJobCmd.class, tenantId, storeId);
         Map<String, Object> requestProperties = new HashMap<String, Object>();
         // The start time is the current time in the scheduler's timestamp format, so the job
         // becomes eligible right away.

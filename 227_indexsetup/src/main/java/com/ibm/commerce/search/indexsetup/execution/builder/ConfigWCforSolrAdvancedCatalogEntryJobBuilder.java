@@ -420,7 +420,7 @@ public class ConfigWCforSolrAdvancedCatalogEntryJobBuilder extends
 												.queryMaxKeyIdForTable(
 														"SQL_QUERY_MAX_SRCHCONFEXT",
 														prodDBConn);
-										String languageId = (String) supportLanguageIds
+										String languageId = supportLanguageIds
 												.get(i);
 
 										config = buildSearchConfigExtConfigContent(

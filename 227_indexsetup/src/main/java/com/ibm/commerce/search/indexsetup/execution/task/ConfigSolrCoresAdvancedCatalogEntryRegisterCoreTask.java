@@ -217,7 +217,7 @@ public class ConfigSolrCoresAdvancedCatalogEntryRegisterCoreTask extends ConfigS
 					while(iter.hasNext())
 					{
 						String propName = iter.next();
-						String propValue = (String) imapRepeaterProps.get(propName);
+						String propValue = imapRepeaterProps.get(propName);
 
 						p = createCoreProperty(propName, propValue, totalDocument);
 						core.appendChild(p);
@@ -233,7 +233,7 @@ public class ConfigSolrCoresAdvancedCatalogEntryRegisterCoreTask extends ConfigS
 					while(iter.hasNext())
 					{
 						String propName = iter.next();
-						String propValue = (String) imapSlaveProps.get(propName);
+						String propValue = imapSlaveProps.get(propName);
 
 						p = createCoreProperty(propName, propValue, totalDocument);
 						core.appendChild(p);
@@ -249,7 +249,7 @@ public class ConfigSolrCoresAdvancedCatalogEntryRegisterCoreTask extends ConfigS
 					while(iter.hasNext())
 					{
 						String propName = iter.next();
-						String propValue = (String) imapMasterProps.get(propName);
+						String propValue = imapMasterProps.get(propName);
 
 						p = createCoreProperty(propName, propValue, totalDocument);
 						core.appendChild(p);

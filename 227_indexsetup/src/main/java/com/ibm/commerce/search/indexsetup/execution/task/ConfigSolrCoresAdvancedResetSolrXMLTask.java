@@ -196,7 +196,7 @@ extends ConfigSolrCoresCatalogEntryAbstractTask{
         // the end of the normal path.
         final Document solrXMLFileDocument = SearchIndexSetupXMLHelper.loadXML(solrXMLFile);
         
-        final Element rootElement = (Element)solrXMLFileDocument.getDocumentElement();
+        final Element rootElement = solrXMLFileDocument.getDocumentElement();
 
         // member -> get the 'core' elements for deletion from solr.xml file
         NodeList coreNodeList = rootElement.getElementsByTagName("core");

@@ -507,7 +507,7 @@ public final class SEOURLGrammarParser implements SEOURLParser {
                 // exception is thrown.
                 AbstractParserAction action = SEOURLParserTableRegistry.SINGLETON.getParserAction(SEOURLGrammarParserTable.ERROR,storeId);
                 if( action != null ){
-	        		((AbstractParserAction) action).setStoreId( this.storeId );
+	        		action.setStoreId( this.storeId );
 	                action.performAction(actionToTake,top,currentInputPtr,urlToParse,partialPattern);
                 }
                 throw new SEOApplicationException("_ERR_PARSER_INVALID_TOKEN_ENCOUNTERED_DURING_PARSING",

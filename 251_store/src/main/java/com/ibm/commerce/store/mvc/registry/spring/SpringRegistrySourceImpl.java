@@ -371,7 +371,7 @@ public class SpringRegistrySourceImpl implements ControllerRegistrySource, ViewR
 				// The mappings are scanned in order without breaking. A later
 				// SimpleUrlHandlerMapping with the same key overwrites the result.
 				for (int i = 0; this.handlerMappings != null && i < this.handlerMappings.size(); i++) {
-					HandlerMapping mapping = (HandlerMapping) this.handlerMappings.get(i);
+					HandlerMapping mapping = this.handlerMappings.get(i);
 					if (mapping instanceof SimpleUrlHandlerMapping) {
 						SimpleUrlHandlerMapping urlMapping = (SimpleUrlHandlerMapping) mapping;
 						urlMap = urlMapping.getUrlMap();

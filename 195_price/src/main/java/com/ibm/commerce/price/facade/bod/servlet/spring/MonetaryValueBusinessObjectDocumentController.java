@@ -125,7 +125,7 @@ public class MonetaryValueBusinessObjectDocumentController extends
 				while (st.hasMoreTokens()) 
 				{      
 					String currency = st.nextToken();
-					String currencyPrice = (String) request.getParameter(currency);
+					String currencyPrice = request.getParameter(currency);
 					// A missing parameter is skipped. A blank price is skipped for Add but kept
 					// for Change, where it becomes a Delete.
 					if (currencyPrice != null && (isChange || (currencyPrice.trim().length() > 0)))

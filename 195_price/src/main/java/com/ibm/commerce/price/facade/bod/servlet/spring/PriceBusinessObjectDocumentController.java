@@ -81,7 +81,7 @@ public class PriceBusinessObjectDocumentController extends
 		final BusinessObjectDocumentType requestBusinessObjectDocument = super
 			.buildBusinessObjectDocument(request, response);
 		
-		String storeId = (String)request.getParameter("storeId");
+		String storeId = request.getParameter("storeId");
 		
 		//read & setup default action expression.
 		ChangePriceListDataAreaType dataArea = null;
@@ -112,8 +112,8 @@ public class PriceBusinessObjectDocumentController extends
 		}
 		
 		//minimum quantity & maximum quantity
-		String minimumQuantity = (String) request.getParameter("minimumQuantity");
-		String maximumQuantity = (String) request.getParameter("maximumQuantity");
+		String minimumQuantity = request.getParameter("minimumQuantity");
+		String maximumQuantity = request.getParameter("maximumQuantity");
 		
 		String currencyCodes = request.getParameter("currencyCodes");
 		if (currencyCodes != null)
@@ -165,7 +165,7 @@ public class PriceBusinessObjectDocumentController extends
 				while (st.hasMoreTokens()) 
 				{      
 					String currency = st.nextToken();
-					String currencyPrice = (String) request.getParameter(currency);
+					String currencyPrice = request.getParameter(currency);
 					
 					if (currencyPrice != null && (isChange || (currencyPrice.trim().length() > 0)))
 					{

@@ -207,7 +207,7 @@ public class ChangeSubscriptionRenewalInfoPartMediator extends  AbstractChangeSu
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)){
 			LOGGER.exiting(CLASSNAME, METHODNAME);
 		}
-		return (Object)matchPhysicalSubscriptionPart;
+		return matchPhysicalSubscriptionPart;
 
 	}
 
