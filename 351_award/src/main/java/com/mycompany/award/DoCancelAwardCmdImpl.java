@@ -147,7 +147,7 @@ public void performExecute() throws ECException
 			// points = ceil(termPoints × total / termValue). Example: 100 points per 10.00 and a
 			// total of 25.55 gives 2555.00 / 10.00 = 255.5, rounded up to 256. A zero term value
 			// throws ArithmeticException.
-			int pointsCharged = BigDecimal.valueOf((long)points.longValue(), 0).multiply(dOrderTotal).divide(amount, 0, BigDecimal.ROUND_CEILING).intValue();
+			int pointsCharged = BigDecimal.valueOf(points.longValue(), 0).multiply(dOrderTotal).divide(amount, 0, BigDecimal.ROUND_CEILING).intValue();
 			
 			// give the charged points back to the member's award
 			AwardAccessBean abAward = new AwardAccessBean();

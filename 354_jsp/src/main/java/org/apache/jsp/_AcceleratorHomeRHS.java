@@ -123,7 +123,7 @@ public class _AcceleratorHomeRHS extends HttpJspBase {
       // Fails with a NullPointerException if the request carries no "CommandContext" attribute;
       // the catch block below then clears the buffered output and hands the error to the page
       // context, so the page must be reached through a path that sets that attribute.
-      Locale jLocale = (Locale) ((CommandContext) request.getAttribute("CommandContext")).getLocale();
+      Locale jLocale = ((CommandContext) request.getAttribute("CommandContext")).getLocale();
       // Every label on the page comes from this one table for the context's locale. A missing key
       // makes get return null, and out.print writes the text "null" into the page rather than
       // failing.

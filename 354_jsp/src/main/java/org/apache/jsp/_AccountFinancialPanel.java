@@ -277,7 +277,7 @@ public class _AccountFinancialPanel
       String nickName[] = pDB.getAddrNickName();
       String pp_MemberIds[] = pDB.getAddrMemberID();
       String refNumber[] = pDB.getReferenceNumber();
-      Hashtable attrValue[] = (Hashtable[]) pDB.getAttrs();
+      Hashtable attrValue[] = pDB.getAttrs();
  							
       if (dName.length>0)
       {

@@ -200,11 +200,11 @@ static final String	fHeader = "";
 	out.print(customerCount);
 	out.write(";\r\n }\r\n\r\nfunction onLoad()\r\n {\r\n  parent.loadFrames();\r\n }\r\n\r\n// -->\r\n</script>\r\n\r\n</HEAD>\r\n<BODY ONLOAD=\"onLoad()\" class=\"content_list\">\r\n\r\n");
 
-	String orderBy = (String)request.getParameter("orderby");
+	String orderBy = request.getParameter("orderby");
 	// Integer.parseInt throws NumberFormatException when startindex or listsize is missing or not
 	// a number. The page then goes to the catch block.
-	int startIndex = Integer.parseInt((String)request.getParameter("startindex"));
-	int listSize = Integer.parseInt((String)request.getParameter("listsize"));
+	int startIndex = Integer.parseInt(request.getParameter("startindex"));
+	int listSize = Integer.parseInt(request.getParameter("listsize"));
 	
 	
 	// endIndex is one past the last row to show before clamping. For example, startIndex 20 and

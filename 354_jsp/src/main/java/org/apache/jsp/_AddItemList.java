@@ -150,7 +150,7 @@ public class _AddItemList extends HttpJspBase
         itemList.setLanguageId(commandContext.getLanguageId().toString());
 
 	// Either search parameter is null when absent from the request.
-	String name = (String)request.getParameter("searchItemName");
+	String name = request.getParameter("searchItemName");
 	itemList.setPartNumber(request.getParameter("searchSKU"));
     	
 	itemList.setShortDescription(name);

@@ -396,7 +396,7 @@ public class _BuyOrderApprovalSummary extends HttpJspBase {
 			memberDB.setUserId(memberID);
 			memberDB.populate();
 
-			return (String) memberDB.getLogonId();
+			return memberDB.getLogonId();
 		} catch (Exception ex) {
 			System.out.println("Exception in OrderSummaryDetails.jsp");
 			ex.printStackTrace();

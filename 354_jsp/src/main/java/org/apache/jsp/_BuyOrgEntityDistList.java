@@ -825,7 +825,7 @@ public class _BuyOrgEntityDistList extends HttpJspBase implements SingleThreadMo
             // lookup the SAB 
             StoreEntityAccessBean sAB = new StoreEntityAccessBean();
 
-            Enumeration e = sAB.findByMember((Long)childrenIds[i]);
+            Enumeration e = sAB.findByMember(childrenIds[i]);
 
             String key = null;
 
@@ -949,7 +949,7 @@ out.print( comm.endDlistRow() );
         int show = 0;
         String [] aOE = (String[])storeIds.elementAt(i);
 
-        String orgEntityName = (String)aOE[1];
+        String orgEntityName = aOE[1];
 
 
         if (aOE[2] != null) {
@@ -973,7 +973,7 @@ out.print( comm.startDlistRow(rCnt2));
 // The checkbox name is storeId_show. Here show is 1 when a partner id exists and 0 when not.
 // changeDist() splits on the first '_' and uses this flag to open the change dialog or the add
 // dialog.
-out.print( comm.addDlistCheck((String)aOE[0]+"_"+show, "none"));
+out.print( comm.addDlistCheck(aOE[0]+"_"+show, "none"));
  out.write("\r\n");
 out.print( comm.addDlistColumn(UIUtil.toHTML(orgEntityName), null));
  out.write(" \r\n");

@@ -804,12 +804,12 @@ multipleSelection = new Vector();
 
  	//fetch parameters 
 	JSPHelper jspHelper = new JSPHelper(request);
-	orderByParm  = (String) jspHelper.getParameter("orderby");
-	selectedParm = (String) jspHelper.getParameter("selected");
-	startindexParm = (String) jspHelper.getParameter("startindex");
-	listsizeParm = (String) jspHelper.getParameter("listsize");
-	actionXMLFileParm=(String) jspHelper.getParameter("ActionXMLFile");
-	refnumParm = (String) jspHelper.getParameter("refnum");
+	orderByParm  = jspHelper.getParameter("orderby");
+	selectedParm = jspHelper.getParameter("selected");
+	startindexParm = jspHelper.getParameter("startindex");
+	listsizeParm = jspHelper.getParameter("listsize");
+	actionXMLFileParm=jspHelper.getParameter("ActionXMLFile");
+	refnumParm = jspHelper.getParameter("refnum");
 	commandContext = (CommandContext) request.getAttribute("CommandContext");
 
 	// fetch command's context, action etc
@@ -1008,8 +1008,8 @@ multipleSelection = new Vector();
       out.print(jspDir);
       out.write("javascript/tools/common/dynamiclist.js\"></SCRIPT>\r\n\r\n</HEAD>\r\n\r\n<BODY ONLOAD=\"onLoad()\" class=\"content\">\r\n");
  
- 	int startindexValueOrig = Integer.parseInt((String) request.getParameter("startindex"));
-	int listSizeValue = Integer.parseInt((String)request.getParameter("listsize"));
+ 	int startindexValueOrig = Integer.parseInt(request.getParameter("startindex"));
+	int listSizeValue = Integer.parseInt(request.getParameter("listsize"));
 	int displayRange = getStartIndex()+getListSize();
 	if (displayRange > length) displayRange = length;
 	
@@ -1096,7 +1096,7 @@ multipleSelection = new Vector();
       out.write("\r\n");
       out.print(comm.addDlistCheck(orgAB.getOrganizationId(), "none"));
       out.write("\r\n");
-      out.print(comm.addDlistColumn(UIUtil.toHTML(orgAB.getOrganizationName()), "javascript:changeOrgEntity('"+((String)orgAB.getOrganizationId())+"');"));
+      out.print(comm.addDlistColumn(UIUtil.toHTML(orgAB.getOrganizationName()), "javascript:changeOrgEntity('"+orgAB.getOrganizationId()+"');"));
       out.write(" \r\n");
       out.print(comm.addDlistColumn(UIUtil.toHTML(orgParentName), null));
       out.write(" \r\n");

@@ -790,7 +790,7 @@ out.print( webPrefix );
           OrgEntityDataBean parent = new OrgEntityDataBean();
           parent.setDataBeanKeyMemberId(parentMemberId);
      	  DataBeanManager.activate(parent, request);
-   	  name2 = (String) parent.getOrganizationName();
+   	  name2 = parent.getOrganizationName();
           name = name2;
         }
        }

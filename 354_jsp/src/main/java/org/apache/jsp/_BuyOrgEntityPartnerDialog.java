@@ -144,9 +144,9 @@ Hashtable orgEntityRolesNLS = (Hashtable)ResourceDirectory.lookup("buyerconsole.
 String exceedMaxLengthErr = (String) ((Hashtable)ResourceDirectory.lookup("buyerconsole.BuyAdminConsoleNLS", cmdContext.getLocale())).get("AdminConsoleExceedMaxLength");
 exceedMaxLengthErr = UIUtil.toJavaScript(exceedMaxLengthErr);
 
-String userOuterEntityId = (String) request.getParameter("orgEntityId");
-String distributorId = (String) request.getParameter("distributorId");
-String userPartnerId = (String) request.getParameter("mbrGrpId");
+String userOuterEntityId = request.getParameter("orgEntityId");
+String distributorId = request.getParameter("distributorId");
+String userPartnerId = request.getParameter("mbrGrpId");
 
 
 String userEntityId = "0";

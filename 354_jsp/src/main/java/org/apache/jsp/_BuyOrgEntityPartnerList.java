@@ -965,8 +965,8 @@ out.print(webprefix);
         out.write("javascript/tools/common/dynamiclist.js\"></SCRIPT>\r\n\r\n</HEAD>\r\n\r\n<BODY ONLOAD=\"onLoad()\" class=\"content\">\r\n");
 
 
-	Integer.parseInt((String)request.getParameter("startindex"));
-	int iListSize   = 	Integer.parseInt((String)request.getParameter("listsize"));
+	Integer.parseInt(request.getParameter("startindex"));
+	int iListSize   = 	Integer.parseInt(request.getParameter("listsize"));
 
 	int iEndIndex = getStartIndex() + getListSize();
 

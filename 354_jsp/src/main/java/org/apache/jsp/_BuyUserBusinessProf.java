@@ -266,7 +266,7 @@ out.write("\">\r\n  </FRAMESET>\r\n</HTML>\r\n");
 	// half-written page. This only applies when the writer is buffered.
 	if (out != null && out.getBufferSize() != 0) 
 		out.clearBuffer();
-	if (pageContext != null) pageContext.handlePageException((Throwable)t);
+	if (pageContext != null) pageContext.handlePageException(t);
 	}
 	finally {
 	  while(!_jspx_iFilter.empty()) ((Tag)_jspx_iFilter.pop()).release();

@@ -101,7 +101,7 @@ try
     String shrfnbr = request.getParameter("shrfnbr");
 
     // Buyer console prefix
-    String webPrefix = (String)UIUtil.getWebPrefix(request);
+    String webPrefix = UIUtil.getWebPrefix(request);
 
     // Get command context for locale details, etc
     com.ibm.commerce.command.CommandContext cmdContext = (com.ibm.commerce.command.CommandContext)request.getAttribute("CommandContext");

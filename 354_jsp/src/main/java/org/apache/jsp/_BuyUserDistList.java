@@ -784,47 +784,47 @@ public class _BuyUserDistList extends HttpJspBase implements SingleThreadModel
       pageContext.getServletContext();
       pageContext.getServletConfig();
       out = pageContext.getOut();
-      ((JspWriter)out).write("<!--  \r\n//********************************************************************\r\n//*-------------------------------------------------------------------\r\n//* Licensed Materials - Property of IBM\r\n//*\r\n//* 5724-A18\r\n//*\r\n//* (c) Copyright IBM Corp. 2000, 2002\r\n//*\r\n//* US Government Users Restricted Rights - Use, duplication or\r\n//* disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\r\n//*\r\n//*-------------------------------------------------------------------\r\n-->\r\n");
-      ((JspWriter)out).write("\r\n\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n\r\n\r\n\r\n");
-      ((JspWriter)out).write("<!--\r\n//********************************************************************\r\n//*-------------------------------------------------------------------\r\n//* Licensed Materials - Property of IBM\r\n//*\r\n//* 5724-A18\r\n//*\r\n//* (c) Copyright IBM Corp. 2000, 2002\r\n//*\r\n//* US Government Users Restricted Rights - Use, duplication or\r\n//* disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\r\n//*\r\n//*--------------------------------------------------------------------->\r\n\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
+      out.write("<!--  \r\n//********************************************************************\r\n//*-------------------------------------------------------------------\r\n//* Licensed Materials - Property of IBM\r\n//*\r\n//* 5724-A18\r\n//*\r\n//* (c) Copyright IBM Corp. 2000, 2002\r\n//*\r\n//* US Government Users Restricted Rights - Use, duplication or\r\n//* disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\r\n//*\r\n//*-------------------------------------------------------------------\r\n-->\r\n");
+      out.write("\r\n\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n\r\n\r\n\r\n");
+      out.write("<!--\r\n//********************************************************************\r\n//*-------------------------------------------------------------------\r\n//* Licensed Materials - Property of IBM\r\n//*\r\n//* 5724-A18\r\n//*\r\n//* (c) Copyright IBM Corp. 2000, 2002\r\n//*\r\n//* US Government Users Restricted Rights - Use, duplication or\r\n//* disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\r\n//*\r\n//*--------------------------------------------------------------------->\r\n\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
 
       response.setContentType("text/html;charset=UTF-8");
 
-      ((JspWriter)out).write("\r\n\r\n");
+      out.write("\r\n\r\n");
 
       // keep the browser from caching the page
       response.setHeader("Pragma", "No-cache");
-      ((JspWriter)out).write("\r\n");
+      out.write("\r\n");
       response.setDateHeader("Expires", 0);
-      ((JspWriter)out).write("\r\n");
+      out.write("\r\n");
       response.setHeader("Cache-Control", "no-cache");
 
-      ((JspWriter)out).write("\r\n\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("<!--\r\n//********************************************************************\r\n//*-------------------------------------------------------------------\r\n//* Licensed Materials - Property of IBM\r\n//*\r\n//* 5724-A18\r\n//*\r\n//* (c) Copyright IBM Corp. 2000, 2002\r\n//*\r\n//* US Government Users Restricted Rights - Use, duplication or\r\n//* disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\r\n//*\r\n//*--------------------------------------------------------------------->\r\n\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n\r\n<SCRIPT SRC=\"/wcs/javascript/tools/common/Vector.js\"></SCRIPT>\r\n\r\n");
-      ((JspWriter)out).write("\r\n\r\n");
+      out.write("\r\n\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("<!--\r\n//********************************************************************\r\n//*-------------------------------------------------------------------\r\n//* Licensed Materials - Property of IBM\r\n//*\r\n//* 5724-A18\r\n//*\r\n//* (c) Copyright IBM Corp. 2000, 2002\r\n//*\r\n//* US Government Users Restricted Rights - Use, duplication or\r\n//* disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\r\n//*\r\n//*--------------------------------------------------------------------->\r\n\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n\r\n<SCRIPT SRC=\"/wcs/javascript/tools/common/Vector.js\"></SCRIPT>\r\n\r\n");
+      out.write("\r\n\r\n");
 
 		singleSelection = new Vector();
 		multipleSelection = new Vector();
@@ -851,8 +851,8 @@ public class _BuyUserDistList extends HttpJspBase implements SingleThreadModel
 	// common messages used by the list
 	listNLS 				= (Hashtable) ResourceDirectory.lookup("common.listNLS",getLocale());
 
-      ((JspWriter)out).write("\r\n\r\n");
-      ((JspWriter)out).write("\r\n\r\n");
+      out.write("\r\n\r\n");
+      out.write("\r\n\r\n");
 
 try {
     // Local variable declarations
@@ -937,25 +937,25 @@ try {
 		resultsSize = userDistList.size();
 	}
 
-      ((JspWriter)out).write("\r\n\r\n<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.0//EN\">\r\n<HTML>\r\n<HEAD>\r\n");
+      (out).write("\r\n\r\n<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.0//EN\">\r\n<HTML>\r\n<HEAD>\r\n");
   	out.print( fHeader );
-      ((JspWriter)out).write("\r\n<LINK rel=stylesheet href=\"");
+      out.write("\r\n<LINK rel=stylesheet href=\"");
       out.print(UIUtil.getCSSFile(cmdContext.getLocale()));
-      ((JspWriter)out).write("\" type=\"text/css\">\r\n\r\n<TITLE>");
+      out.write("\" type=\"text/css\">\r\n\r\n<TITLE>");
       out.print(UIUtil.toHTML( (String)RS.get("organization") ));
-      ((JspWriter)out).write("</TITLE>\r\n\r\n<SCRIPT LANGUAGE=\"JavaScript\">\r\n<!---- hide script from old browsers\r\n\r\n    function getResultsSize() { \r\n     return ");
+      out.write("</TITLE>\r\n\r\n<SCRIPT LANGUAGE=\"JavaScript\">\r\n<!---- hide script from old browsers\r\n\r\n    function getResultsSize() { \r\n     return ");
       out.print(resultsSize);
-      ((JspWriter)out).write("; \r\n    }\r\n    \r\n    function changeDist() {\r\n      \tvar changed = 0;\r\n      \tvar storeId = 0;\r\n\r\n      \tif (arguments.length > 0) {\r\n        \r\n      \t\tvar temp = arguments[0];\r\n\t        var index = temp.indexOf('_',0);\r\n        \tvar storeId = temp.substring(0,index);\r\n        \tvar exists = temp.substring(index+1, temp.length);\r\n        \tchanged = 1;\r\n      \t} else {\r\n        \tvar checked = parent.getChecked();\r\n        \tif (checked.length > 0) {\r\n          \t\tvar temp = checked[0];\r\n          \t\tvar index = temp.indexOf('_',0);\r\n          \t\tstoreId = temp.substring(0,index);\r\n          \t\tvar exists = temp.substring(index+1, temp.length);\r\n          \t\tchanged = 1;\r\n        \t}\r\n      \t}\r\n      \tif (changed != 0) {\r\n      \t\tif (exists == 1) \r\n      \t\t\tvar url = top.getWebappPath() + \"DialogView?XMLFile=buyerconsole.BuyUserDistChange\";\r\n      \t\telse\r\n      \t\t\tvar url = top.getWebappPath() + \"DialogView?XMLFile=buyerconsole.BuyUserDistAdd\";\r\n      \t\t\t\r\n        \turl += \"&storeEntityId=\" + storeId;\r\n        \turl += \"&memberId=\" + \"");
+      out.write("; \r\n    }\r\n    \r\n    function changeDist() {\r\n      \tvar changed = 0;\r\n      \tvar storeId = 0;\r\n\r\n      \tif (arguments.length > 0) {\r\n        \r\n      \t\tvar temp = arguments[0];\r\n\t        var index = temp.indexOf('_',0);\r\n        \tvar storeId = temp.substring(0,index);\r\n        \tvar exists = temp.substring(index+1, temp.length);\r\n        \tchanged = 1;\r\n      \t} else {\r\n        \tvar checked = parent.getChecked();\r\n        \tif (checked.length > 0) {\r\n          \t\tvar temp = checked[0];\r\n          \t\tvar index = temp.indexOf('_',0);\r\n          \t\tstoreId = temp.substring(0,index);\r\n          \t\tvar exists = temp.substring(index+1, temp.length);\r\n          \t\tchanged = 1;\r\n        \t}\r\n      \t}\r\n      \tif (changed != 0) {\r\n      \t\tif (exists == 1) \r\n      \t\t\tvar url = top.getWebappPath() + \"DialogView?XMLFile=buyerconsole.BuyUserDistChange\";\r\n      \t\telse\r\n      \t\t\tvar url = top.getWebappPath() + \"DialogView?XMLFile=buyerconsole.BuyUserDistAdd\";\r\n      \t\t\t\r\n        \turl += \"&storeEntityId=\" + storeId;\r\n        \turl += \"&memberId=\" + \"");
       out.print(memberId == null ? memberId : UIUtil.toJavaScript(memberId));
-      ((JspWriter)out).write("\";\r\n        \t\r\n        \tif (top.setContent) {\r\n          \t\ttop.setContent(\"");
+      out.write("\";\r\n        \t\r\n        \tif (top.setContent) {\r\n          \t\ttop.setContent(\"");
       out.print(UIUtil.toJavaScript((String)RS.get("changeDistributor")));
-      ((JspWriter)out).write("\",\r\n                        \t\turl,\r\n                         \t\ttrue);\r\n        \t} else {\r\n          \t\tparent.location.replace(url);\r\n        \t}\r\n      \t} \r\n    }\r\n\r\n\r\nfunction showParent()\r\n{\r\n\talertDialog(\"show parent\");\r\n}\r\n\r\nfunction showChildren()\r\n{\r\n\talertDialog(\"show children\");\r\n}\r\n\r\n    function onLoad() \r\n    {\r\n      parent.loadFrames();\r\n    }\r\n\r\n    function getRefNum() \r\n    {\r\n      return ");
+      out.write("\",\r\n                        \t\turl,\r\n                         \t\ttrue);\r\n        \t} else {\r\n          \t\tparent.location.replace(url);\r\n        \t}\r\n      \t} \r\n    }\r\n\r\n\r\nfunction showParent()\r\n{\r\n\talertDialog(\"show parent\");\r\n}\r\n\r\nfunction showChildren()\r\n{\r\n\talertDialog(\"show children\");\r\n}\r\n\r\n    function onLoad() \r\n    {\r\n      parent.loadFrames();\r\n    }\r\n\r\n    function getRefNum() \r\n    {\r\n      return ");
       out.print(getRefNum());
-      ((JspWriter)out).write(";\r\n    }\r\n// -->\r\n</script>\r\n\r\n<SCRIPT SRC=\"");
+      out.write(";\r\n    }\r\n// -->\r\n</script>\r\n\r\n<SCRIPT SRC=\"");
       out.print(webPath);
-      ((JspWriter)out).write("javascript/tools/common/Util.js\"></SCRIPT>\r\n<SCRIPT SRC=\"");
+      out.write("javascript/tools/common/Util.js\"></SCRIPT>\r\n<SCRIPT SRC=\"");
       out.print(webPath);
-      ((JspWriter)out).write("javascript/tools/common/dynamiclist.js\"></SCRIPT>\r\n\r\n</HEAD>\r\n\r\n<BODY ONLOAD=\"onLoad()\" class=\"content\">\r\n");
+      out.write("javascript/tools/common/dynamiclist.js\"></SCRIPT>\r\n\r\n</HEAD>\r\n\r\n<BODY ONLOAD=\"onLoad()\" class=\"content\">\r\n");
 
 		Integer.parseInt(request.getParameter("startindex"));
 		int listSize = Integer.parseInt(request.getParameter("listsize"));
@@ -967,23 +967,23 @@ try {
 		int totalResults = resultsSize;
 		int lastPage = totalResults/listSize;
 
-      ((JspWriter)out).write("\r\n");
+      out.write("\r\n");
       out.print(comm.addControlPanel("buyerconsole.BuyUserDistList",lastPage,totalResults,cmdContext.getLocale()));
-      ((JspWriter)out).write("\r\n\r\n<FORM NAME=\"userForm\" ACTION=\"BuyUserDistListView\" METHOD=\"POST\">\r\n");
+      out.write("\r\n\r\n<FORM NAME=\"userForm\" ACTION=\"BuyUserDistListView\" METHOD=\"POST\">\r\n");
       out.print(addHiddenVars());
-      ((JspWriter)out).write("\r\n\r\n");
+      out.write("\r\n\r\n");
       out.print(comm.startDlistTable("userTableId"));
-      ((JspWriter)out).write("\r\n");
+      out.write("\r\n");
       out.print(comm.startDlistRowHeading());
-      ((JspWriter)out).write("\r\n");
+      out.write("\r\n");
       out.print(comm.addDlistCheckHeading());
-      ((JspWriter)out).write("\r\n");
+      out.write("\r\n");
       out.print(comm.addDlistColumnHeading((String)RS.get("OrgEntityDist"), null, false));
-      ((JspWriter)out).write("\r\n");
+      out.write("\r\n");
       out.print(comm.addDlistColumnHeading((String)RS.get("logonId"), null, false));
-      ((JspWriter)out).write("\r\n");
+      out.write("\r\n");
       out.print(comm.endDlistRow());
-      ((JspWriter)out).write("\r\n\r\n\r\n\r\n<!-- Need to have a for loop to lookfor all the member groups -->\r\n");
+      out.write("\r\n\r\n\r\n\r\n<!-- Need to have a for loop to lookfor all the member groups -->\r\n");
 
 		int i = 1;
 		for (int j=getStartIndex(); j < totalDisplayedRows; j++) 
@@ -1001,22 +1001,22 @@ try {
 				oddRow = 1;
 			}
 	 
-      ((JspWriter)out).write("\r\n\r\n");
+      (out).write("\r\n\r\n");
       out.print(comm.startDlistRow(i));
-      ((JspWriter)out).write("\r\n");
+      out.write("\r\n");
       out.print(comm.addDlistCheck(currElement[0] + "_" + oddRow, "none"));
-      ((JspWriter)out).write("\r\n");
+      out.write("\r\n");
       out.print(comm.addDlistColumn(UIUtil.toHTML(currOrgName), null));
-      ((JspWriter)out).write(" \r\n");
+      out.write(" \r\n");
       out.print(comm.addDlistColumn(UIUtil.toHTML(currDistUserId), null));
-      ((JspWriter)out).write(" \r\n\r\n");
+      out.write(" \r\n\r\n");
       out.print(comm.endDlistRow());
-      ((JspWriter)out).write("\r\n\r\n");
+      out.write("\r\n\r\n");
  } // for 
 
-      ((JspWriter)out).write("\r\n");
+      (out).write("\r\n");
       out.print(comm.endDlistTable());
-      ((JspWriter)out).write("\r\n\r\n</FORM>\r\n<SCRIPT LANGUAGE=\"JavaScript\">\r\n<!--\r\n          parent.afterLoads();\r\n          parent.setResultssize(getResultsSize());\r\n\r\n// -->\r\n</SCRIPT>\r\n</BODY>\r\n</HTML>\r\n");
+      out.write("\r\n\r\n</FORM>\r\n<SCRIPT LANGUAGE=\"JavaScript\">\r\n<!--\r\n          parent.afterLoads();\r\n          parent.setResultssize(getResultsSize());\r\n\r\n// -->\r\n</SCRIPT>\r\n</BODY>\r\n</HTML>\r\n");
 
 } catch(Exception e) {
 	e.printStackTrace();

@@ -286,7 +286,7 @@ public class _BuyUserMbrGrpInc extends HttpJspBase {
 		      for(int m=0; m<includedMG.length; m++) {
 		      // Matched groups are packed into UserMGArray in order, with no gaps. Each id is
 		      // emitted at most once because of the break.
-		      if (includedMG[m].equals((String)mbrgrps[i][0]))  { 
+		      if (includedMG[m].equals(mbrgrps[i][0]))  { 
 			out.println("UserMGArray["+ numUserMG +"] = new Array();");
 		        out.println("UserMGArray["+ numUserMG +"].mbrgrpId ='" + mbrgrps[i][0] + "';");
 		        out.println("UserMGArray["+ numUserMG +"].name ='" +UIUtil.toJavaScript(mbrgrps[i][1]) + "';");
@@ -299,7 +299,7 @@ public class _BuyUserMbrGrpInc extends HttpJspBase {
 		   if ( excludedMG != null ) {
 		      for(int k=0; k<excludedMG.length; k++) {
 		      // Excluded groups are indexed by their position k in excludedMG.
-		      if (excludedMG[k].equals((String)mbrgrps[i][0]))  { 
+		      if (excludedMG[k].equals(mbrgrps[i][0]))  { 
 			out.println("UserExcMGArray["+ k +"] = new Array();");
 		        out.println("UserExcMGArray["+ k +"].mbrgrpId ='" + mbrgrps[i][0] + "';");
 		        out.println("UserExcMGArray["+ k +"].name ='" + UIUtil.toJavaScript(mbrgrps[i][1]) + "';");

@@ -209,7 +209,7 @@ out.write("\r\n");
 				for (int i=lowerlimit; i<upperlimit; i++) {
 					CalculationCodeDataBean calcCode = calcCodeList[i];
 					
-					String calcCodeId = ((CalculationCodeDataBean)calcCode).getDataBeanKeyCalculationCodeId();
+					String calcCodeId = calcCode.getDataBeanKeyCalculationCodeId();
 					CalculationCodeDescriptionDataBean des = new CalculationCodeDescriptionDataBean();
 					des.setDataBeanKeyCalculationCodeId(calcCodeId);
 					des.setDataBeanKeyLanguageId(langId);
@@ -219,7 +219,7 @@ out.write("\r\n");
 					try {
 						DataBeanManager.activate(des,request);
 						// The description is HTML-escaped before it is placed in a table cell.
-						calcCodeDescription = UIUtil.toHTML( (String)((CalculationCodeDescriptionAccessBean)des).getDescription() );
+						calcCodeDescription = UIUtil.toHTML( ((CalculationCodeDescriptionAccessBean)des).getDescription() );
 					} catch (Exception e) {
 						calcCodeDescription = "";
 					}
@@ -245,9 +245,9 @@ out.write("\r\n");
 // single code.
 out.print( comm.addDlistColumn( ((CalculationCodeAccessBean)calcCode).getCode(), "javascript:changeCalcCode(" + ((CalculationCodeAccessBean)calcCode).getCalculationCodeIdInEntityType() + ")" ) );
 out.write("\r\n");
-out.print( comm.addDlistColumn( (String)calcCodeDescription, "none" ));
+out.print( comm.addDlistColumn( calcCodeDescription, "none" ));
 out.write("\r\n");
-out.print( comm.addDlistColumn( (String)status, "none" ));
+out.print( comm.addDlistColumn( status, "none" ));
 out.write("\r\n");
 out.print( comm.endDlistRow() );
 out.write("\r\n");

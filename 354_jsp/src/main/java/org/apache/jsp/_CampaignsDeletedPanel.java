@@ -138,25 +138,25 @@ public class _CampaignsDeletedPanel extends HttpJspBase {
       out.write("\r\n\r\n");
 
       // Obtain URL parameters.
-      String parmCampaignsDeleted = (String) request.getParameter("campaignsDeleted");
+      String parmCampaignsDeleted = request.getParameter("campaignsDeleted");
       if (parmCampaignsDeleted != null) {
       	// StringTokenizer skips empty tokens, so "a,,b" yields two names and an empty parameter
       	// yields none. Whitespace around names is kept.
       	StringTokenizer campaignsDeletedList = new StringTokenizer(parmCampaignsDeleted, ",");
       	while (campaignsDeletedList.hasMoreTokens()) {
-      	  campaignsDeleted.addElement((String)campaignsDeletedList.nextToken()); 
+      	  campaignsDeleted.addElement(campaignsDeletedList.nextToken()); 
       	}
       }
 
-      String parmCampaignsNotDeleted = (String) request.getParameter("campaignsNotDeleted");
+      String parmCampaignsNotDeleted = request.getParameter("campaignsNotDeleted");
       if (parmCampaignsNotDeleted != null) {
       	StringTokenizer campaignsNotDeletedList = new StringTokenizer(parmCampaignsNotDeleted, ",");
       	while (campaignsNotDeletedList.hasMoreTokens()) {
-      	  campaignsNotDeleted.addElement((String)campaignsNotDeletedList.nextToken()); 
+      	  campaignsNotDeleted.addElement(campaignsNotDeletedList.nextToken()); 
       	}
       }
 
-      String parmCampaignIdInvalid = (String) request.getParameter("campaignIdInvalid");
+      String parmCampaignIdInvalid = request.getParameter("campaignIdInvalid");
       if (parmCampaignIdInvalid != null) {
       	// The flag stays false when the parameter is absent; otherwise its value is decided by
       	// CampaignUtil.toBoolean.

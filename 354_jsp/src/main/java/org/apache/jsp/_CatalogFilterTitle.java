@@ -109,14 +109,14 @@ boolean quickSetup = true;
 // check run. An ignored exception leaves quickSetup unchanged.
 try {
 	String acctId 
-		= (String)commandContext.getRequestProperties().getString("contractId");
+		= commandContext.getRequestProperties().getString("contractId");
 		if (acctId != null && acctId.length() > 0) {
 			quickSetup = false;
 		}
 } catch (Exception ex) { }
 try {
 	String contId 
-		= (String)commandContext.getRequestProperties().getString("accountId");
+		= commandContext.getRequestProperties().getString("accountId");
 		if (contId != null && contId.length() > 0) {
 			quickSetup = false;		
 		}

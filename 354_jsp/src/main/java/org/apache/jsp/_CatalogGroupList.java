@@ -203,8 +203,8 @@ for (int i = 0; i < xrefResultList.length; i++)
 
         // Both startindex and listsize must be numeric request parameters. If either is missing or
         // not a number, parseInt throws and the error page is shown in place of the list.
-        int startindex = Integer.parseInt((String) request.getParameter("startindex"));
-        int listsize = Integer.parseInt((String) request.getParameter("listsize"));
+        int startindex = Integer.parseInt(request.getParameter("startindex"));
+        int listsize = Integer.parseInt(request.getParameter("listsize"));
         // endindex and startindex are computed here but are not used below. Every loop walks the
         // full xrefResultList.
         int endindex = startindex+listsize;

@@ -151,7 +151,7 @@ public class _CatalogIncludeDialog extends HttpJspBase {
 
 					// Any failure reading the request property is swallowed by the empty catch
 					// below, leaving the flag false as if the parameter were absent.
-					String strID = (String) cmdContext.getRequestProperties().getString("contractId");
+					String strID = cmdContext.getRequestProperties().getString("contractId");
 					// An empty string counts the same as a missing parameter.
 					if ( (strID != null) &&  (strID.length() > 0) ) {
 						bContractID = true;
@@ -163,7 +163,7 @@ public class _CatalogIncludeDialog extends HttpJspBase {
 				// get the contractId/accountID as parameter
 				try {
 
-					String strID = (String) cmdContext.getRequestProperties().getString("accountId");
+					String strID = cmdContext.getRequestProperties().getString("accountId");
 					if ( (strID != null) &&  (strID.length() > 0) ) {
 						bAccountID = true;
 					}

@@ -120,9 +120,9 @@ out.write("\r\n\r\n");
 			return;
 		} else {
 			localeId = cmdContext.getLanguageId().toString();
-			storeId = (Integer) cmdContext.getStoreId();
-			locale = (Locale) cmdContext.getLocale();
-			Long userId = (Long) cmdContext.getUserId();
+			storeId = cmdContext.getStoreId();
+			locale = cmdContext.getLocale();
+			Long userId = cmdContext.getUserId();
 		}
 
 

@@ -83,7 +83,7 @@ public class _CategoryList extends HttpJspBase {
 			out.write("\r\n");
 			out.write("\r\n\r\n");
 			Locale locale = cmdcontext.getLocale();
-			String orderby = (String) request.getParameter("orderby");
+			String orderby = request.getParameter("orderby");
 			// Only the two known column names survive as a sort key; anything else, including a
 			// missing parameter, becomes null and passes to setOrderby as null.
 			if (!"CATGRPDESC.NAME".equals(orderby) && !"CATGRPDESC.SHORTDESCRIPTION".equals(orderby))
@@ -97,8 +97,8 @@ public class _CategoryList extends HttpJspBase {
 			// rows 0 through 10.
 			int endIndex = startIndex + listSize;
 			CatalogSearchListDataBean catalogs = new CatalogSearchListDataBean();
-			catalogs.setStoreId(((CommandContext) cmdcontext).getStoreId().toString());
-			catalogs.setLanguageId(((CommandContext) cmdcontext).getLanguageId().toString());
+			catalogs.setStoreId(cmdcontext.getStoreId().toString());
+			catalogs.setLanguageId(cmdcontext.getLanguageId().toString());
 			catalogs.setSearchType("CATGROUP");
 			catalogs.setIndexBegin(startIndex + "");
 			catalogs.setIndexEnd(endIndex + "");
@@ -137,17 +137,17 @@ public class _CategoryList extends HttpJspBase {
 				out.write("\";\r\nresultContainer[resultIndex].catalogIdentifier = \"");
 				// Free-text fields go through toJavaScript because they land inside double-quoted
 				// script literals; ids are printed raw.
-				out.print(UIUtil.toJavaScript((String) cats[i].getCatalogIdentifier()));
+				out.print(UIUtil.toJavaScript(cats[i].getCatalogIdentifier()));
 				out.write("\";\r\nresultContainer[resultIndex].catalogMemberId = \"");
 				out.print(cats[i].getCatalogMemberId());
 				out.write("\";\r\nresultContainer[resultIndex].categoryId = \"");
 				out.print(cats[i].getId());
 				out.write("\";\r\nresultContainer[resultIndex].categoryIdentifier = \"");
-				out.print(UIUtil.toJavaScript((String) cats[i].getIdentifier()));
+				out.print(UIUtil.toJavaScript(cats[i].getIdentifier()));
 				out.write("\";\r\nresultContainer[resultIndex].categoryMemberId = \"");
 				out.print(cats[i].getMemberId());
 				out.write("\";\r\nresultContainer[resultIndex].categoryName = \"");
-				out.print(UIUtil.toJavaScript((String) cats[i].getName()));
+				out.print(UIUtil.toJavaScript(cats[i].getName()));
 				out.write("\";\r\nresultContainer[resultIndex].isTopCategory = \"N\";\r\n");
 				// An empty parent name, not a null one, marks a top-level category; a null parent
 				// leaves isTopCategory as "N".
@@ -181,9 +181,9 @@ public class _CategoryList extends HttpJspBase {
 				// resultContainer entries when a single box changes.
 				out.print(comm.addDlistCheck(cats[i].getId(), "parent.setChecked();performUpdate(false, this);", cats[i].getName()));
 				out.write("\r\n");
-				out.print(comm.addDlistColumn(UIUtil.toHTML((String) cats[i].getName()), "none"));
+				out.print(comm.addDlistColumn(UIUtil.toHTML(cats[i].getName()), "none"));
 				out.write("\r\n");
-				out.print(comm.addDlistColumn(UIUtil.toHTML((String) cats[i].getShortDescription()), "none"));
+				out.print(comm.addDlistColumn(UIUtil.toHTML(cats[i].getShortDescription()), "none"));
 				out.write("\r\n");
 				String parent = cats[i].getParentName();
 				// The same empty-string rule as above picks the localized top-level label; a null
@@ -191,7 +191,7 @@ public class _CategoryList extends HttpJspBase {
 				if (parent != null && parent.equals(""))
 					parent = (String) resprop.get("CategoryListDialogTopLevelCategory");
 				out.write("\r\n");
-				out.print(comm.addDlistColumn(UIUtil.toHTML((String) parent), "none"));
+				out.print(comm.addDlistColumn(UIUtil.toHTML(parent), "none"));
 				out.write("\r\n");
 				out.print(comm.endDlistRow());
 				out.write("\r\n");

@@ -293,9 +293,9 @@ public class _CollaborationMembersList extends HttpJspBase {
 		nl = (Hashtable)XMLUtil.get(nl_formats,
 				"nlsFormats.default");
 	String ORDER = (String)XMLUtil.get(nl,"name.order");
-	String orderby = (String)request.getParameter("orderby");
+	String orderby = request.getParameter("orderby");
 	// load in collaboration space id if passed in
-	String collaborationId = (String)request.getParameter("collabId");
+	String collaborationId = request.getParameter("collabId");
 	// isManager is carried as the string "true" or "false". A user who does not manage this space
 	// gets a second chance through the site-administrator role check. The result is written into
 	// checkButtons(), which disables the New, Change and Delete buttons only when it equals
@@ -304,7 +304,7 @@ public class _CollaborationMembersList extends HttpJspBase {
 	if (isManager.equals("false"))
 	   isManager = CollaborationSpaceListDataBean.isSiteAdmin(commandContext.getUser().getRoles());
         // load in any error that might have occured, for displaying on the client side as an alert popup
-	String submitErrorStatus = (String)request.getParameter("SubmitErrorStatus");
+	String submitErrorStatus = request.getParameter("SubmitErrorStatus");
 	// must have a default
 	if (collaborationId.length() == 0)
 	{

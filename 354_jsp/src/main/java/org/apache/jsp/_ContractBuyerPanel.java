@@ -121,9 +121,9 @@ public class _ContractBuyerPanel extends HttpJspBase {
 // *******************************************************
 
 	String storeporgmemberid =
-	(((StoreEntityAccessBean) (StoreEntityDataBean) storeEntityDataBean).getMemberId()).toString();
+	(((StoreEntityAccessBean) storeEntityDataBean).getMemberId()).toString();
 // org member id of store
-	(((StoreEntityAccessBean) (StoreEntityDataBean) storeEntityDataBean).getIdentifier()).toString();
+	(((StoreEntityAccessBean) storeEntityDataBean).getIdentifier()).toString();
 
 // *******************************************************
 // GET THE RESOURCES DIRECTORY FOR LOCALIZED STRINGS

@@ -134,14 +134,14 @@ public class _ContractList extends HttpJspBase {
 	boolean hasAccountId = false;
 	String idString = null;
 	try {
-		idString = (String)commandContext.getRequestProperties().getString("contractId");
+		idString = commandContext.getRequestProperties().getString("contractId");
 		if (null != idString && idString.length() > 0){
 		hasContractId = true;
 		}
 	} catch (Exception e) {}
 
 	try {
-		idString = (String)commandContext.getRequestProperties().getString("accountId");
+		idString = commandContext.getRequestProperties().getString("accountId");
 		if (null != idString && idString.length() > 0){
 		hasAccountId = true;
 		}
@@ -154,17 +154,17 @@ public class _ContractList extends HttpJspBase {
       out.write("\r\n");
       out.write("\r\n");
 
-	String orderByString = (String)request.getParameter("orderby");
-	String visionItem = (String)request.getParameter("state");
-	 String accountIdString = (String)request.getParameter("accountId");
-	String contractNameString = (String)request.getParameter("contractSearchName");
-	String contractNameFilterString = (String)request.getParameter("contractNameFilter");
-	String shortDescString = (String)request.getParameter("contractSearchShortDesc");
-	String shortDescFilterString = (String)request.getParameter("contractSearchShortDescFilter");
-	String storeNameString = (String)request.getParameter("contractSearchStoreName");
-	String storeNameFilterString = (String)request.getParameter("contractSearchStoreNameFilter");
-	String searchMode = (String)request.getParameter("searchMode");
-	String submitErrorStatus = (String)request.getParameter("SubmitErrorStatus");
+	String orderByString = request.getParameter("orderby");
+	String visionItem = request.getParameter("state");
+	 String accountIdString = request.getParameter("accountId");
+	String contractNameString = request.getParameter("contractSearchName");
+	String contractNameFilterString = request.getParameter("contractNameFilter");
+	String shortDescString = request.getParameter("contractSearchShortDesc");
+	String shortDescFilterString = request.getParameter("contractSearchShortDescFilter");
+	String storeNameString = request.getParameter("contractSearchStoreName");
+	String storeNameFilterString = request.getParameter("contractSearchStoreNameFilter");
+	String searchMode = request.getParameter("searchMode");
+	String submitErrorStatus = request.getParameter("SubmitErrorStatus");
 	String submitErrorMessage = null;
 	//alert dialog presentation if error from submit contract command
 	if(submitErrorStatus.length() != 0){
@@ -187,16 +187,16 @@ public class _ContractList extends HttpJspBase {
 	 }
 	
 
-	String contractUsageString = (String)request.getParameter("contractUsage");
+	String contractUsageString = request.getParameter("contractUsage");
 	Integer contractUsageInteger = new Integer (contractUsageString);
 		
 	//reportMode 0 view all, 1 for reseller report
-	String reportModeString = (String)request.getParameter("reportMode");
+	String reportModeString = request.getParameter("reportMode");
 	if(reportModeString == null) reportModeString = "0";
 	Integer reportModeInteger = new Integer (reportModeString);
 	
 	//hostingMode 0 is viewMode, 1 is hostingMode
-	String hostingModeString = (String)request.getParameter("hostingMode");
+	String hostingModeString = request.getParameter("hostingMode");
 	if(hostingModeString == null) hostingModeString = "0";
 	
 	
@@ -267,8 +267,8 @@ public class _ContractList extends HttpJspBase {
 	}
 	
 	// Set up paging, by updating indexBegin and indexEnd
-	listSize = Integer.parseInt((String)request.getParameter("listsize"));
-	startIndex = Integer.parseInt((String)request.getParameter("startindex"));
+	listSize = Integer.parseInt(request.getParameter("listsize"));
+	startIndex = Integer.parseInt(request.getParameter("startindex"));
 	endIndex = startIndex + listSize;
 	contractListDataBean.setIndexEnd(""+endIndex);
 	contractListDataBean.setIndexBegin(""+startIndex);

@@ -253,7 +253,7 @@ public class _ContractPaymentList extends HttpJspBase
         String[] storeMemberDNs = policyDB.getStoreMemberDN();
         String[] storeMemberDNTypes = policyDB.getStoreMemberDNType();
         String[] storeIdentitys = policyDB.getStoreIdentity();
-        Hashtable[] polattrs = (Hashtable[])policyDB.getAttrs();
+        Hashtable[] polattrs = policyDB.getAttrs();
         // The display-name array sets the row count. Every other array read with the same index is
         // treated as parallel to it and must be at least as long.
         for(int i = 0; i < dispNames.length; i++) {

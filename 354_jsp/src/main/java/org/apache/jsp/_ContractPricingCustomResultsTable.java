@@ -182,7 +182,7 @@ public class _ContractPricingCustomResultsTable extends HttpJspBase {
 	try {
 		// A failure reading either property is ignored and leaves its flag false. searchLength
 		// ends up holding the length from whichever of the two lookups ran last.
-		String valueResourceID = (String)cmdContext.getRequestProperties().getString("contractId");
+		String valueResourceID = cmdContext.getRequestProperties().getString("contractId");
 
 		if (valueResourceID != null) {
 			searchLength = valueResourceID.length();
@@ -194,7 +194,7 @@ public class _ContractPricingCustomResultsTable extends HttpJspBase {
 	    // we do nothing
 	}
 	try {
-		String valueResourceID = (String)cmdContext.getRequestProperties().getString("accountId");
+		String valueResourceID = cmdContext.getRequestProperties().getString("accountId");
 
 		if (valueResourceID != null) {
 			searchLength = valueResourceID.length();

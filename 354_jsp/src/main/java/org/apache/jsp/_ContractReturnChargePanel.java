@@ -163,14 +163,14 @@ public class _ContractReturnChargePanel extends HttpJspBase {
   DataBeanManager.activate(returnChargeOfferRuleListDB, request);
   DataBeanManager.activate(returnCreditRuleListDB, request);
 
-  returnChargeOffers = (PolicyDataBean[])returnChargeOfferRuleListDB.getPolicyList();
+  returnChargeOffers = returnChargeOfferRuleListDB.getPolicyList();
   // A null list is treated as zero policies, so the loops below emit only the empty slot 0 and the
   // select keeps just its "no returns" option.
   if (returnChargeOffers != null) {
     returnChargeOfferCount = returnChargeOffers.length;
   }
 
-  returnCredits = (PolicyDataBean[])returnCreditRuleListDB.getPolicyList();
+  returnCredits = returnCreditRuleListDB.getPolicyList();
   if (returnCredits != null) {
     returnCreditCount = returnCredits.length;
   }

@@ -130,14 +130,14 @@ public class _ContractReturnPaymentPanel extends HttpJspBase {
 	{
 		// A missing or empty contractId means a new contract is being created. Any exception
 		// leaves bIsUpdate false, so the page falls back to create mode.
-		strContractId = (String) context.getRequestProperties().getString("contractId");
+		strContractId = context.getRequestProperties().getString("contractId");
 	    if (strContractId != null && strContractId.length() >0)
     		bIsUpdate = true;
 	}
 	catch (Exception ex) {}
 	try
 	{
-		strAccountId = (String) context.getRequestProperties().getString("accountId");
+		strAccountId = context.getRequestProperties().getString("accountId");
 		if (strAccountId != null && strAccountId.length() >0)
 		{
     		int xFoundAccount = 1;

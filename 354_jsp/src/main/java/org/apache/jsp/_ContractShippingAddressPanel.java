@@ -214,7 +214,7 @@ __response.setHeader("Cache-Control","no-cache");
 	        	for (int i=0; i<numAddresses; i++)
 	        	{        		
 	       			String tempNickname = addrList[i].getNickName();
-	        		String tempId = (String)addrList[i].getAddressId();
+	        		String tempId = addrList[i].getAddressId();
 	        		long addressId = new Long(tempId).longValue();
 	        		// Addresses with a negative id are left out of both lists and only counted in
 	        		// length.
@@ -246,7 +246,7 @@ __response.setHeader("Cache-Control","no-cache");
 	        	} else { // there are no selected nicknames        
 	      	  		for (int i=0; i<(numAddresses); i++) {			
 		        		String tempNickname = addrList[i].getNickName();
-		        		String tempId = (String)addrList[i].getAddressId();
+		        		String tempId = addrList[i].getAddressId();
 					long addressId = new Long(tempId).longValue();
 					if (addressId < 0)
 	        				length++;

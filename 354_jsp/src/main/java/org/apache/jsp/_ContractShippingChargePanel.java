@@ -328,7 +328,7 @@ for (int j=0; j<policyList.length; j++) {
 				// element 0 is the reference number and element 1 is the policy id as a string.
 				// With zero or several rows, contractRefNum stays "" and policyId stays null.
 				if (availData.getShippingCharge().size() == 1) {
-		            	Vector v = (Vector)availData.getShippingCharge(0);
+		            	Vector v = availData.getShippingCharge(0);
 		            	contractRefNum = (String)v.elementAt(0);
 		            	policyId = new Long((String)v.elementAt(1));
 		            }

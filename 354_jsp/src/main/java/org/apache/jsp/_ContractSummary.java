@@ -884,7 +884,7 @@ else
         try {
         	strMemberId = storeDB.getMasterCatalog().getMemberId();
         } catch (Exception ex) {
-            CatalogDataBean catDataBeans[] = (CatalogDataBean[])(new StoreDataBean(storeDB)).getStoreCatalogs();
+            CatalogDataBean catDataBeans[] = (new StoreDataBean(storeDB)).getStoreCatalogs();
             for (int i = 0; i < catDataBeans.length; i++) {
             	strMemberId = ((CatalogAccessBean)catDataBeans[i]).getMemberId();
             	break;
@@ -905,7 +905,7 @@ else
         					// master-catalog owner and SKU. Any failure here leaves the name
         					// empty, and the offer is still listed with its SKU and price. That
         					// includes an empty strMemberId, which makes new Long("") throw.
-        					strOfferName = new CatalogEntryAccessBean().findByMemberIdAndSKUNumber(new Long(strMemberId), (String)customPriDataBean.getOfferSkuNumber()[j]).getDescription(commandContext.getLanguageId()).getName();
+        					strOfferName = new CatalogEntryAccessBean().findByMemberIdAndSKUNumber(new Long(strMemberId), customPriDataBean.getOfferSkuNumber()[j]).getDescription(commandContext.getLanguageId()).getName();
         				} catch (Exception ex) {}
     	   				if (strCustomOfferId != null) {
     	   					for (int k = 0; k < strCustomOfferId.length; k++) {
@@ -916,7 +916,7 @@ else
       out.write("\",\r\n\t\t\t\t\t\t\t\t\t\t\t     true,\r\n\t\t\t\t\t\t\t\t\t\t\t     \"");
       out.print(UIUtil.toJavaScript(toHTML(strOfferName)));
       out.write("\",\r\n\t\t\t\t\t\t\t\t\t\t\t     \"");
-      out.print(UIUtil.toJavaScript(toHTML((String) customPriDataBean.getOfferSkuNumber()[j])));
+      out.print(UIUtil.toJavaScript(toHTML(customPriDataBean.getOfferSkuNumber()[j])));
       // The offer price is written unquoted into the script, so it must be a plain numeric
       // literal. numberToCurrency is taken from the parent frame, so this page only formats prices
       // correctly when it is loaded inside that frame.
@@ -1456,7 +1456,7 @@ if ( ContractCmdUtil.isReferralContract(contractUsage) ) {
 		  	TermConditionAccessBean termAccessBean = new TermConditionAccessBean();
 		    // This bean is only keyed and never read. The term conditions listed come from the
 		    // trading/subtype lookup below.
-		    termAccessBean.setInitKey_referenceNumber((String)contractId.toString()); // referenceNumber of the term condition    
+		    termAccessBean.setInitKey_referenceNumber(contractId.toString()); // referenceNumber of the term condition    
     	                 
     
 			TermConditionAccessBean tcIdentifier;
@@ -1975,7 +1975,7 @@ if ( contractAccountId != null ) {
       out.write("\r\n\t\t<SCRIPT>changeSpecialText('");
       out.print(UIUtil.toJavaScript((String) contractsNLS.get("summaryPurchaseOrderSpendingAllowed")));
       out.write("',\r\n\t\t\t\t\t\tfalse,\r\n\t\t\t\t\t\t'");
-      out.print(UIUtil.toJavaScript(toHTML((String) strPOLNumber[i])));
+      out.print(UIUtil.toJavaScript(toHTML(strPOLNumber[i])));
       out.write("',\r\n\t\t\t\t\t\tparent.numberToCurrency(");
       out.print(strPOLValue[i]);
       out.write(", \"");
@@ -1998,7 +1998,7 @@ if ( contractAccountId != null ) {
       out.write("\r\n\t\t<SCRIPT>changeSpecialText('");
       out.print(UIUtil.toJavaScript((String) contractsNLS.get("summaryPurchaseOrderSpendingNotAllowed")));
       out.write("',\r\n\t\t\t\t\t\tfalse,\r\n\t\t\t\t\t\t'");
-      out.print(UIUtil.toJavaScript(toHTML((String) strPOBNumber[i])));
+      out.print(UIUtil.toJavaScript(toHTML(strPOBNumber[i])));
       out.write("');\r\n\t\t</SCRIPT>\r\n\t\t<BR>\r\n\t");
 
 	       		}

@@ -205,9 +205,9 @@ public class _DiscountList extends HttpJspBase {
       out.write("\r\n\r\n           </SCRIPT>\r\n\r\n           ");
 
 
-          startIndex = (String)request.getParameter("startindex");
+          startIndex = request.getParameter("startindex");
           int start = Integer.parseInt(startIndex);
-          ListSize = (String)request.getParameter("listsize"); 
+          ListSize = request.getParameter("listsize"); 
           int size = Integer.parseInt(ListSize);
           int end = start + size;
 
@@ -230,7 +230,7 @@ public class _DiscountList extends HttpJspBase {
       out.write("\r\n           ");
  
               String[][] columns = listBean.getHeadings();
-              orderby=(String)request.getParameter("orderby");
+              orderby=request.getParameter("orderby");
               OrderBy = orderby;
                     
             // colum header

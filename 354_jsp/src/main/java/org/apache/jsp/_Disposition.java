@@ -439,8 +439,8 @@ public class _Disposition extends com.ibm.ws.webcontainer.jsp.runtime.HttpJspBas
     
       // startindex and listsize must both be present and numeric. A missing or non-numeric value
       // throws NumberFormatException before the list is drawn.
-      int startindex = (new Integer((String)request.getParameter("startindex"))).intValue();
-      int counter2 = (new Integer((String)request.getParameter("listsize"))).intValue();
+      int startindex = (new Integer(request.getParameter("startindex"))).intValue();
+      int counter2 = (new Integer(request.getParameter("listsize"))).intValue();
       // index after the last row of the current page
       int endindex = startindex + counter2;
       // alternates the style of the list rows

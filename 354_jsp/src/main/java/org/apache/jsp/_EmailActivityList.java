@@ -203,7 +203,7 @@ public class _EmailActivityList
 	// When getEmailActivityList returned null, resultSize is 0 and endIndex is clamped to 0, so
 	// results is never dereferenced as long as startIndex is not negative.
 	for (int i = startIndex; i < endIndex; i++) {
-		entry = (EmailActivityListEntry)results[i];
+		entry = results[i];
 
    
       out.write(" \r\n");

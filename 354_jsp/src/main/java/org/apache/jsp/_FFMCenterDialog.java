@@ -226,7 +226,7 @@ try {
 
     // obtain locale
     CommandContext wCContext = (CommandContext)request.getAttribute("CommandContext");
-    Locale locale = (Locale) wCContext.getLocale();
+    Locale locale = wCContext.getLocale();
     Hashtable ffcNLS = (Hashtable)ResourceDirectory.lookup("inventory.FFMCenterNLS",locale); 
     Hashtable orderMgmtNLS = (Hashtable)ResourceDirectory.lookup("order.orderMgmtNLS",locale); 
     ResourceBundleDataBean addressBundle = new com.ibm.commerce.common.beans.ResourceBundleDataBean();

@@ -118,7 +118,7 @@ try{
 
 	CommandContext commandContext = (CommandContext) request.getAttribute("CommandContext");
 	if (commandContext != null) {
-		jLocale=(Locale)(commandContext.getLocale());
+		jLocale=commandContext.getLocale();
 		storeId = commandContext.getStoreId().toString();
 		langId = commandContext.getLanguageId().toString();
 		commandContext.getUserId().toString();
@@ -167,7 +167,7 @@ synchronized (pageContext) {
 	
       out.write("\r\n");
 
-	JspRuntimeLibrary.introspect((java.lang.Object) pageContext.findAttribute("flowList" ), request);
+	JspRuntimeLibrary.introspect(pageContext.findAttribute("flowList" ), request);
 	
       out.write("\r\n");
 
@@ -187,7 +187,7 @@ JspRuntimeLibrary.handleSetProperty(pageContext.findAttribute("flowList" ), "flo
       out.write("\r\n\r\n\r\n");
 
           	SortingAttribute sortingAttributes = new FlowSortingAttribute();
-          	String orderBy = (String)request.getParameter("orderby");
+          	String orderBy = request.getParameter("orderby");
           	if(orderBy != null && !orderBy.equals("null") && !orderBy.equals(""))
           	{
           	  sortingAttributes.addSorting(orderBy, true);
@@ -198,8 +198,8 @@ JspRuntimeLibrary.handleSetProperty(pageContext.findAttribute("flowList" ), "flo
           	int totalFlows = resultList.length;
 
           	// housekeeping for pagination
-           	int start = Integer.parseInt((String)request.getParameter("startindex"));
-          	int listsize = Integer.parseInt((String)request.getParameter("listsize"));
+           	int start = Integer.parseInt(request.getParameter("startindex"));
+          	int listsize = Integer.parseInt(request.getParameter("listsize"));
           	int end = start + listsize;
 
           	if (end > resultList.length) {
@@ -276,7 +276,7 @@ synchronized (pageContext) {
 	
       out.write("\r\n         ");
 
-	JspRuntimeLibrary.introspect((java.lang.Object) pageContext.findAttribute("flowTypeList" ), request);
+	JspRuntimeLibrary.introspect(pageContext.findAttribute("flowTypeList" ), request);
 	
       out.write("\r\n         ");
  

@@ -154,11 +154,11 @@ response.setDateHeader ("Expires", 0); //prevents caching at the proxy server
       out.write("\r\n\r\n\r\n");
       out.write("\r\n\r\n");
 
-	String categoryId = (String)request.getParameter("categoryId");
-      String metaphorId = (String)request.getParameter("metaphorId");
-	String treeId = (String)request.getParameter("treeId");
-	String gsLanguageId = (String)request.getParameter("gsLanguageId");
-	String conceptId = (String)request.getParameter("conceptId");
+	String categoryId = request.getParameter("categoryId");
+      String metaphorId = request.getParameter("metaphorId");
+	String treeId = request.getParameter("treeId");
+	String gsLanguageId = request.getParameter("gsLanguageId");
+	String conceptId = request.getParameter("conceptId");
 	// The top frame gets only the language ID; the answer list frame below needs the full set of
 	// IDs.
 	String languageCmd = "/webapp/wcs/tools/servlet/GSLanguageView"+

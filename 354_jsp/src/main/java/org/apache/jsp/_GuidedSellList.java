@@ -107,7 +107,7 @@ public class _GuidedSellList extends HttpJspBase {
             out.write("\r\n");
             out.write("\r\n\r\n");
             out.write("\r\n");
-            ((javax.servlet.http.HttpServletResponse)response).setContentType("text/html;charset=UTF-8");
+            response.setContentType("text/html;charset=UTF-8");
             out.write("\r\n\r\n");
             // These three headers stop browsers and proxies from caching the list, so it is
             // fetched again after a publish, unpublish or delete.

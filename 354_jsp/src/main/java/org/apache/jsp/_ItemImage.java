@@ -106,11 +106,11 @@ public class _ItemImage extends HttpJspBase
 		  // written.
 		  try {
 
-		      String        prdRfNum  = (String)request.getParameter("productrfnbr");
+		      String        prdRfNum  = request.getParameter("productrfnbr");
 
-		      String languageId = (String)request.getParameter("langId");
+		      String languageId = request.getParameter("langId");
 
-		      String        parentProdRfNum = (String)request.getParameter("itemrfnbr");
+		      String        parentProdRfNum = request.getParameter("itemrfnbr");
 
 		      CatalogEntryDescriptionDataBean catESD = null;
 

@@ -91,9 +91,9 @@ public final void _jspx_init() throws org.apache.jasper.runtime.JspException {
 
     // Both ids may be absent; if neither is sent, no bean is activated and both fields render
     // empty.
-    String productRefNum = (String) request.getParameter("productrfnbr");
+    String productRefNum = request.getParameter("productrfnbr");
     request.getParameter("langId");
-    String itemId = (String) request.getParameter("itemrfnbr");
+    String itemId = request.getParameter("itemrfnbr");
 
     ProductDataBean productDB = new ProductDataBean();
     ItemDataBean itemDB = new ItemDataBean();

@@ -1213,7 +1213,7 @@ response.setContentType("text/html;charset=UTF-8");
  	// A kit whose owning member differs from the store owner is still listed but flagged
  	// uneditable in the table. The comparison uses longValue, not reference equality of the two
  	// Long objects.
- 	if( ((Long)lCEStoreId).longValue() != ((Long)ownerStoreId).longValue() ){
+ 	if( lCEStoreId.longValue() != ownerStoreId.longValue() ){
 	
   out.write("\r\n");
   out.write("\t\t\t\toRow.flag=FLAG_UNEDITABLE;\r\n");

@@ -179,7 +179,7 @@ int counter=0;
 // indexes 0 and 1.
 for(int jj=0;jj<langIdList.size();jj++) {
 	for(int kk=0; kk<supportedLanguages.length; kk++) {
-		if( ((Integer)supportedLanguages[kk]).intValue() == ((Integer)langIdList.get(jj)).intValue() ) {
+		if( supportedLanguages[kk].intValue() == ((Integer)langIdList.get(jj)).intValue() ) {
 			out.println("supportedLanguageIds["+(counter++)+"] = '"+langIdList.get(jj)+"';");	
 		}
 	}
@@ -190,7 +190,7 @@ for(int jj=0;jj<langIdList.size();jj++) {
 // otherwise defaultId stays the empty object created in the emitted script.
 if (commandContext.getStore().getLanguageId() != null) {
 	for(int jj=0; jj<supportedLanguages.length; jj++) {
-		if( ((Integer)supportedLanguages[jj]).intValue() == commandContext.getStore().getLanguageIdInEJBType().intValue()) {
+		if( supportedLanguages[jj].intValue() == commandContext.getStore().getLanguageIdInEJBType().intValue()) {
 			out.println("defaultId = '"+commandContext.getStore().getLanguageId()+"';");
 		}
 	}

@@ -266,10 +266,10 @@ out.write("\r\n\r\n");
 
 	// The language id is used as a string so it can be parsed into an Integer for the account
 	// bean. It must be a numeric text, for example "-1".
-	String localeId = ( String ) ( ( CommandContext ) request.getAttribute( "CommandContext" ) ).getLanguageId().toString();
+	String localeId = ( ( CommandContext ) request.getAttribute( "CommandContext" ) ).getLanguageId().toString();
 	// The account is taken from the request, not from the client-side parent store that the page
 	// script checks.
-	String accountId = (String) request.getParameter( "accountId" );
+	String accountId = request.getParameter( "accountId" );
 	
 	// With no accountId parameter the bean is built for account 1. In that case the account list
 	// is rendered instead, and this bean's name is not used by the script branch that depends on a

@@ -306,34 +306,34 @@ public class _MAssocLayout extends HttpJspBase {
 	
 			
 			if ( identifier != null && !identifier.equals("")) {
-				((CategorySearchListDataBean)categoryBean).setIdentifier(identifier);   	
+				categoryBean.setIdentifier(identifier);   	
 				
 				// An equal match is an EXACT, case-sensitive identifier search. Anything else
 				// becomes an ALL search that ignores case.
 				if ( identifierOp.equals(EQUAL) ) {
-					((CategorySearchListDataBean)categoryBean).setIdentifierType(EXACT);
-					((CategorySearchListDataBean)categoryBean).setIdentifierCaseSensitive(YES);
+					categoryBean.setIdentifierType(EXACT);
+					categoryBean.setIdentifierCaseSensitive(YES);
 				}
 				else{
-					((CategorySearchListDataBean)categoryBean).setIdentifierType(ALL);
-					((CategorySearchListDataBean)categoryBean).setIdentifierCaseSensitive(NO);
+					categoryBean.setIdentifierType(ALL);
+					categoryBean.setIdentifierCaseSensitive(NO);
 				}
 		
 						
 			}
 			
     		if ( name != null && !name.equals("")) {
-    			((CategorySearchListDataBean)categoryBean).setName(name);
+    			categoryBean.setName(name);
 							
 					if ( nameOp.equals(EQUAL) ) {
-						((CategorySearchListDataBean)categoryBean).setNameTermOperator(EQUAL);
-			 		  	((CategorySearchListDataBean)categoryBean).setNameCaseSensitive(YES);
+						categoryBean.setNameTermOperator(EQUAL);
+			 		  	categoryBean.setNameCaseSensitive(YES);
 
 					        
 					}
 					else{
-			  			((CategorySearchListDataBean)categoryBean).setNameTermOperator(LIKE);
-	 	  		  		((CategorySearchListDataBean)categoryBean).setNameCaseSensitive(NO);                
+			  			categoryBean.setNameTermOperator(LIKE);
+	 	  		  		categoryBean.setNameCaseSensitive(NO);                
 				}
 		
 			
@@ -908,7 +908,7 @@ public class _MAssocLayout extends HttpJspBase {
 		 		
 				try {
 					
-					catentryBean = (AdvancedCatEntrySearchListDataBean) new AdvancedCatEntrySearchListDataBean();
+					catentryBean = new AdvancedCatEntrySearchListDataBean();
 				
 					setCatentryParameters ( helper, catentryBean);
 					DataBeanManager.activate(catentryBean, request);
@@ -923,7 +923,7 @@ public class _MAssocLayout extends HttpJspBase {
 				try {
 					
 					
-					categoryBean = (CategorySearchListDataBean) new CategorySearchListDataBean();
+					categoryBean = new CategorySearchListDataBean();
 					
 					setCategoryParameters ( helper, categoryBean);
 					
@@ -1117,7 +1117,7 @@ DataBeanManager.activate(acHelper, commandContext);
 			 							
 						String assocType = relatedCatentry.getAssociationType();
 						String semantic = relatedCatentry.getSemanticSpecifier();
-						String type = ((CatalogEntryAccessBean)relatedCatentry.getRelatedCatalogEntry()).getType();
+						String type = relatedCatentry.getRelatedCatalogEntry().getType();
 			 							
 						String qty = relatedCatentry.getQuantity();
 						String rnk = relatedCatentry.getRank();

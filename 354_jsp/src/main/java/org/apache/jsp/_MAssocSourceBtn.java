@@ -175,7 +175,7 @@ response.setHeader("Cache-Control", "no-cache");
 	// The request must carry a CommandContext attribute; if it is absent the cast gives null and
 	// getLocale throws, which the catch block hands to the page exception handler.
 	CommandContext fCmdContext = (CommandContext) request.getAttribute("CommandContext");
-	jLocale = (Locale) fCmdContext.getLocale();
+	jLocale = fCmdContext.getLocale();
 	// The resource bundle is looked up per request with the request's locale, so button labels
 	// follow the caller's language; a null result still renders, because getNLString turns the
 	// failure into an empty label.

@@ -155,7 +155,7 @@ public class _MemberGroupsForAction_5F_view extends HttpJspBase {
 						}
 
 
-						pageContext.setAttribute("memberGroupForActionBean", (MemberGroupLightListBeanUtility)msgListBean, PageContext.PAGE_SCOPE);
+						pageContext.setAttribute("memberGroupForActionBean", msgListBean, PageContext.PAGE_SCOPE);
 
 					}
 				}

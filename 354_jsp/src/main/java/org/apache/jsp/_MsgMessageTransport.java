@@ -271,7 +271,7 @@ public String getURL(String form) throws ECSystemException {
  */
 public String disableButton(Vector v) {
 	StringBuffer sb = new StringBuffer(1000);
-	Enumeration myEnum = (Enumeration)v.elements();
+	Enumeration myEnum = v.elements();
 	while (myEnum.hasMoreElements()) {
 		sb.append(disableButton((String)myEnum.nextElement()));
 	}
@@ -828,7 +828,7 @@ int numberOfMessageTransports = 0;
 	// "action" table.
 	action = (Hashtable) ((Hashtable)ResourceDirectory.lookup(actionXMLFileParm)).get("action");
 
-	menus = (Vector) Util.convertToVector(action.get("menu"));
+	menus = Util.convertToVector(action.get("menu"));
 	listNLS = (Hashtable)ResourceDirectory.lookup("common.listNLS",getLocale());
 	
       out.write("\r\n\r\n");

@@ -728,16 +728,16 @@ public String addCommonMessages () {
 
       out.write("\r\n");
       out.write("\r\n");
-      ((HttpServletResponse)response).setContentType("text/html;charset=UTF-8");
+      response.setContentType("text/html;charset=UTF-8");
 
       out.write("\r\n\r\n");
-      ((HttpServletResponse)response).setHeader("Pragma","No-cache");
+      response.setHeader("Pragma","No-cache");
 
       out.write("\r\n");
-      ((HttpServletResponse)response).setDateHeader("Expires",0);
+      response.setDateHeader("Expires",0);
 
       out.write("\r\n");
-      ((HttpServletResponse)response).setHeader("Cache-Control","no-cache");
+      response.setHeader("Cache-Control","no-cache");
 
       out.write("\r\n\r\n");
       out.write("\r\n");

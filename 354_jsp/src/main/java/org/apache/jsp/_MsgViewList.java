@@ -628,7 +628,7 @@ response.setHeader("Cache-Control","no-cache");
     commandContext = (CommandContext)request.getAttribute("CommandContext");
 
     action = (Hashtable) ((Hashtable) ResourceDirectory.lookup(actionXMLFileParm)).get("action");
-    menus = (Vector) Util.convertToVector(action.get("menu"));
+    menus = Util.convertToVector(action.get("menu"));
 
     listNLS = (Hashtable)ResourceDirectory.lookup("common.listNLS", getLocale());
     

@@ -121,12 +121,12 @@ public class _Notebook extends HttpJspBase {
 {
   // Both "RequestProperties" and "CommandContext" must already be present as request attributes.
   // The bean receives whatever is stored there, including null.
-  notebookBean.setRequestProperties((TypedProperty)((HttpServletRequest)request).getAttribute("RequestProperties"));
+  notebookBean.setRequestProperties((TypedProperty)request.getAttribute("RequestProperties"));
 
 
             out.write("\r\n");
 
-  notebookBean.setCommandContext((CommandContext)((HttpServletRequest)request).getAttribute("CommandContext"));
+  notebookBean.setCommandContext((CommandContext)request.getAttribute("CommandContext"));
 
 }
 

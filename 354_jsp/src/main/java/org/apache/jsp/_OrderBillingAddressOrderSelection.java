@@ -130,7 +130,7 @@ public class _OrderBillingAddressOrderSelection extends HttpJspBase
 
 	try {
 	    displaySelectedBillingAddress = 
-		(String)jspHelper.getParameter(displayBillingAddressKey);
+		jspHelper.getParameter(displayBillingAddressKey);
 	} catch (Exception e) {
 	    // default to first order
 	    displaySelectedBillingAddress = firstOrderValue;

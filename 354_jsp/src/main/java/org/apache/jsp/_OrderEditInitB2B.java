@@ -313,8 +313,8 @@ try {
 
 	CommandContext commandContext = (CommandContext) request.getAttribute("CommandContext");
 	Locale jLocale = commandContext.getLocale();
-	Integer storeId = (Integer)commandContext.getStoreId();
-	Long userId = (Long)commandContext.getUserId();
+	Integer storeId = commandContext.getStoreId();
+	Long userId = commandContext.getUserId();
 	Hashtable orderMgmtNLS = (Hashtable)ResourceDirectory.lookup("order.orderMgmtNLS", jLocale);
 	JSPHelper jhelper = new JSPHelper(request);
 	String orderId = jhelper.getParameter("orderId");

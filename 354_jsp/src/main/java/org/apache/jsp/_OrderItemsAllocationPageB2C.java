@@ -173,7 +173,7 @@ public String getFormattedQuantity(double qty, Locale JS_locale) {
     JSPHelper jspHelper = new JSPHelper(request);
     String firstOrderId = jspHelper.getParameter("firstOrderId");
     String secondOrderId = jspHelper.getParameter("secondOrderId");
-    String XMLFile = (String)request.getParameter("ActionXMLFile");
+    String XMLFile = request.getParameter("ActionXMLFile");
     // startindex and listsize are required integers. A missing or non-numeric value makes parseInt
     // throw, and the error goes to the page exception handler.
     int startindex = Integer.parseInt(jspHelper.getParameter("startindex"));

@@ -125,7 +125,7 @@ public class _OrderPaymentResult extends HttpJspBase {
    while (e_params.hasMoreElements())
    {
       String tname   = (String)e_params.nextElement();
-      String tvalue  = (String)request.getParameter(tname);
+      String tvalue  = request.getParameter(tname);
       // The six recognized names are kept for server-side use. A repeated parameter yields only
       // the first value, because getParameter returns only that one.
       if (tname.equals("buyPageInfo")) {

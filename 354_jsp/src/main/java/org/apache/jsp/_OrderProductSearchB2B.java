@@ -96,7 +96,7 @@ out.write("\r\n\r\n<!-- Get the resource bundle with all the NLS strings and fin
 	// user's language.
 	java.util.Hashtable omNLS = (java.util.Hashtable) com.ibm.commerce.tools.util.ResourceDirectory.lookup(orderMgmtBundleName, orderMgmtLocale);
 	JSPHelper jspHelper = new JSPHelper(request);
-	String customerId = (String) jspHelper.getParameter("customerId");
+	String customerId = jspHelper.getParameter("customerId");
 	
 	
 out.write("\r\n\r\n<HTML>\r\n  <head>\r\n    <LINK REL=stylesheet HREF=\"");

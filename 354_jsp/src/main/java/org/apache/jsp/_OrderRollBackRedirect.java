@@ -106,7 +106,7 @@ public class _OrderRollBackRedirect extends HttpJspBase {
             // A missing or unreadable cancelFinishMessage is ignored and the page carries on with
             // no message.
             try { 
-            	cancelFinishMessage = (String) requestProperties.getString("cancelFinishMessage");
+            	cancelFinishMessage = requestProperties.getString("cancelFinishMessage");
             } catch (Exception e) {
             }
         	// The alert is written only for a non-empty message; top.goBack() below runs either

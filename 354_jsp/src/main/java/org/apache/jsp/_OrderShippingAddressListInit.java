@@ -147,9 +147,9 @@ else{
       out.print("contractId" );
       out.write(".value = '");
       // Escaped because the value is placed inside a single-quoted script string.
-      out.print(UIUtil.toJavaScript((String)(contractId)));
+      out.print(UIUtil.toJavaScript(contractId));
       out.write("';\r\n      document.shippingAddressForm.partNumber.value = '");
-      out.print(UIUtil.toJavaScript((String)(partNumber)));
+      out.print(UIUtil.toJavaScript(partNumber));
       // The form submits itself on load, so this page only forwards the request to the list view.
       out.write("';\r\n      document.shippingAddressForm.submit();\r\n    </SCRIPT>\r\n  </body>\r\n  \r\n  \r\n");
 } catch (Exception e) {

@@ -867,7 +867,7 @@ public class _OrgEntityList extends HttpJspBase
       // or the cast fails and the page errors out before any HTML is written.
       action = (Hashtable) ((Hashtable) ResourceDirectory.lookup(actionXMLFileParm)).get("action");
       
-      menus = (Vector) Util.convertToVector((Object)action.get("menu"));
+      menus = Util.convertToVector(action.get("menu"));
       listNLS = (Hashtable)(ResourceDirectory.lookup ("common.listNLS", getLocale ()));
       out.write("\r\n\r\n");
       out.write("\r\n\r\n");
@@ -1002,7 +1002,7 @@ if(Top > topsize)
       {
         orgEntityBusCatStr = "";
       }
-      orgEntityOrgTypeStr = (String)orgEntityDB.getOrgEntityType();
+      orgEntityOrgTypeStr = orgEntityDB.getOrgEntityType();
       // Any type other than "O", including a null type (which throws and is swallowed above), is
       // shown as an organization unit.
       if (orgEntityOrgTypeStr.equals("O"))

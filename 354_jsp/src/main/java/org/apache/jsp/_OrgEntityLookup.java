@@ -729,9 +729,9 @@ buffer.append(" // alert (\"values 1.\"+initialStr+\"(2.)\"+strSize+\"(3.)\"+cha
 	if(count > size) {
 		count = size;
 	}
-	int s = (int) size;
+	int s = size;
 
-	int n = (int) s;
+	int n = s;
 	int numPages = n/listSize;
  
 		out.write("\r\n");

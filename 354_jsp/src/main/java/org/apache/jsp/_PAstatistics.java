@@ -267,7 +267,7 @@ public class _PAstatistics extends HttpJspBase {
 
 	// get bean of statistics
 	
-	ProductAdvisorStatisticsBean[] paStatsDBList = (ProductAdvisorStatisticsBean[])paStatsListBean.getStatsDataBeanList();
+	ProductAdvisorStatisticsBean[] paStatsDBList = paStatsListBean.getStatsDataBeanList();
 	
 	// An empty list shows the noDataFound heading instead of an empty table.
 	if (paStatsDBList.length > 0) {
@@ -294,7 +294,7 @@ public class _PAstatistics extends HttpJspBase {
 	// totalCount is the sum of the per-row counts, e.g. rows of 3, 5 and 2 give a total row of 10.
 	for (int i = 0; i < paStatsDBList.length; i++) {
 
-          ProductAdvisorStatisticsBean pasBean = (ProductAdvisorStatisticsBean)paStatsDBList[i];
+          ProductAdvisorStatisticsBean pasBean = paStatsDBList[i];
 
               // get counts
               totalCount += pasBean.getPaCountAsInteger().intValue();

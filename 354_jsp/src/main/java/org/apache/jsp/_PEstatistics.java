@@ -231,7 +231,7 @@ Integer
   }
      if (created == true) {
       out.write("\r\n   ");
-      JspRuntimeLibrary.introspect((java.lang.Object) pageContext.findAttribute("peStatsListBean"), request);
+      JspRuntimeLibrary.introspect(pageContext.findAttribute("peStatsListBean"), request);
       out.write("\r\n   ");
       com.ibm.commerce.beans.DataBeanManager.activate((com.ibm.commerce.beans.DataBean)statsListBean, request);
       out.write("\r\n");
@@ -253,7 +253,7 @@ try {
   
   int totalCount = 0;
   
-  ProductExplorerStatisticsBean[] statsDataBeanList = (ProductExplorerStatisticsBean[]) statsListBean.getStatsDataBeanList();
+  ProductExplorerStatisticsBean[] statsDataBeanList = statsListBean.getStatsDataBeanList();
   
   // An empty list shows the noDataFound heading instead of an empty table.
   if (statsDataBeanList.length > 0) {

@@ -128,7 +128,7 @@ public class _PMServer extends HttpJspBase {
     // single-quoted JavaScript string.
     if (!QueryPMBean.isPMOperational())  {
 	    String alertMsg = (String)resourceBundle.get("PMSystemNotAvailable");
-	    alertMsg = UIUtil.toJavaScript((String)alertMsg);
+	    alertMsg = UIUtil.toJavaScript(alertMsg);
 
       out.write("\r\n\r\n<SCRIPT LANGUAGE=\"JavaScript\">\r\n<!---- hide script from old browsers\r\n    alert ('");
       out.print(alertMsg);

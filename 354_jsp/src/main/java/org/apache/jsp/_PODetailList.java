@@ -137,7 +137,7 @@ static private boolean _jspx_inited = false;
     Locale jLocale = cmdContext.getLocale();
 
     labels    = (Hashtable) ResourceDirectory.lookup("inventory.VendorPurchaseNLS", jLocale);
-    jLanguageId = (java.lang.String)cmdContext.getLanguageId().toString();
+    jLanguageId = cmdContext.getLanguageId().toString();
 
     String jVendorId = request.getParameter("vendorId");
     String jRaId = request.getParameter("raId");
@@ -196,7 +196,7 @@ int dlistRowNumber = 1;
   int numEntries = resultsize;
   // Integer division, so a listsize of zero throws ArithmeticException. For example, 25 entries
   // with a listsize of 10 give 2.
-  int lastIndex = (int) numEntries / listSize;
+  int lastIndex = numEntries / listSize;
 
 
       out.write("\r\n\r\n \r\n \r\n\r\n\r\n");

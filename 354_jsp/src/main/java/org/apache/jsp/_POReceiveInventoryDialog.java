@@ -68,7 +68,7 @@ public class _POReceiveInventoryDialog extends HttpJspBase
  out.write("\t\t\t\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n \r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n");
  out.write("\r\n");
  out.write("\r\n");
-                    ((javax.servlet.http.HttpServletResponse)response).setContentType("text/html;charset=UTF-8");
+                    response.setContentType("text/html;charset=UTF-8");
 
  out.write("\r\n\r\n");
 				  response.setHeader ("Pragma", "No-cache");  
@@ -80,10 +80,10 @@ public class _POReceiveInventoryDialog extends HttpJspBase
  out.write("\r\n");
  out.write("\r\n\r\n\r\n");
  
-	((HttpServletResponse)response).setContentType("text/html;charset=UTF-8");
+	response.setContentType("text/html;charset=UTF-8");
 
 	//Gets the command context and other values
-	CommandContext commandContext = (CommandContext) ((HttpServletRequest)request).getAttribute("CommandContext");
+	CommandContext commandContext = (CommandContext) request.getAttribute("CommandContext");
         // Assumes the CommandContext request attribute is set; if it is absent this line throws
         // and the catch block hands the error to the page context.
         Locale         jLocale        = commandContext.getLocale();
@@ -102,12 +102,12 @@ public class _POReceiveInventoryDialog extends HttpJspBase
 	    String[] supportedCurrencies = CurrencyManager.getInstance().getSupportedCurrencies(currentStore);
         
     	//Get the required values
-       	String uOM = ((HttpServletRequest)request).getParameter("uOM");
-    	String vendorId = ((HttpServletRequest)request).getParameter("vendorId");
-       	String ffmcenterId = ((HttpServletRequest)request).getParameter("ffmcenterId");
-       	String raDetailId = ((HttpServletRequest)request).getParameter("raDetailId");
-       	String itemSpcId = ((HttpServletRequest)request).getParameter("itemSpcId");
-       	String received = ((HttpServletRequest)request).getParameter("received");
+       	String uOM = request.getParameter("uOM");
+    	String vendorId = request.getParameter("vendorId");
+       	String ffmcenterId = request.getParameter("ffmcenterId");
+       	String raDetailId = request.getParameter("raDetailId");
+       	String itemSpcId = request.getParameter("itemSpcId");
+       	String received = request.getParameter("received");
        	// The value is wrapped in single quotes only when present, so the script later receives
        	// either a quoted, escaped string literal or the bare word null for strToInteger.
        	received = received == null ? null : "'" + UIUtil.toJavaScript(received) + "'";

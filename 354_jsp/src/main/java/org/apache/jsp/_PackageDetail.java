@@ -196,7 +196,7 @@ response.setHeader("Cache-Control","no-cache");
 	releaseNumber		= request.getParameter("releaseNumber");
 	shipmodeId			= request.getParameter("shipmodeId");
 
-	storeAccessBean 	= (StoreAccessBean)WcsApp.storeRegistry.find(storeId);
+	storeAccessBean 	= WcsApp.storeRegistry.find(storeId);
 	currencyManager		= CurrencyManager.getInstance();
 	// The supported currencies are written into the page's currArray function. loadDiscCurr then
 	// copies them into the Currency SELECT on load, which is why the SELECT is rendered with no

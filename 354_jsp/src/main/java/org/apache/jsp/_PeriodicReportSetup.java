@@ -158,7 +158,7 @@ response.setHeader("Cache-Control", "no-cache");
       out.print( cssFileName );
       out.write("\" type=\"text/css\">\r\n    \r\n    <title>");
       // The same title text is escaped for HTML both here and in the heading.
-      out.print( UIUtil.toHTML((String)p.get("reportSetupTitle").toString()) );
+      out.print( UIUtil.toHTML(p.get("reportSetupTitle").toString()) );
       out.write("</title>\r\n    <script src=\"/wcs/javascript/tools/common/Util.js\"></script>\r\n    <script src=\"/wcs/javascript/tools/common/Vector.js\"></script>\r\n\r\n\r\n\t<script>\r\n\t\r\n\tfunction initializeState() {\r\n\t\tvar storeFiscalYear = \"");
       // String.valueOf turns a null fiscal year into the text "null", which the generated script
       // checks for before splitting on "/", for example "04/01" gives month 04 and day 01.

@@ -230,7 +230,7 @@ if (ffmcenterId != "") {
       out.write("';\r\n\r\n\tif ( FFC == \"\") {\r\n\r\n\t\tvar mess = '");
       out.print(UIUtil.toJavaScript((String)resource.get("FFCnone")));
       out.write("';\r\n\t\talertDialog(mess);\r\n\t\ttop.goBack();\r\n\t}\r\n    }\r\n\t\t\t     \r\n    function PickBatchGenerate(){\r\n\r\n      var redirectURL = \"");
-      out.print(  (String)"/webapp/wcs/tools/servlet/NewDynamicListView?ActionXMLFile=inventory.PickBatchList&cmd=PickBatchListView" );
+      out.print(  "/webapp/wcs/tools/servlet/NewDynamicListView?ActionXMLFile=inventory.PickBatchList&cmd=PickBatchListView" );
       out.write("\";\r\n     \r\n\r\n      var url = \"/webapp/wcs/tools/servlet/PickBatchGenerate?\"\r\n                    + \"&ffmcenterId=\" + ");
       out.print( ffmcenterId );
       out.write("\r\n                    + \"&URL=\" + redirectURL;\r\n          if (top.setContent)\r\n          {\r\n            top.showContent(url); \r\n            top.refreshBCT(); \r\n          }\r\n          else\r\n          {\r\n            parent.location.replace(url);\r\n          }\r\n      }\r\n\r\n    function viewPickTicket(){\r\n\r\n\tvar tokens = parent.getSelected().split(\",\");\r\n\tvar pickId = tokens[0];\t\r\n\r\n        var url=\"/webapp/wcs/tools/servlet/DialogView?XMLFile=inventory.PickTicketInterim\";\r\n        url += \"&pickId=\" + pickId;     \r\n        \r\n\tvar titleList = pickId + \" - \" + '");
@@ -241,11 +241,11 @@ if (ffmcenterId != "") {
  // Any store type other than B2C, including an empty one, gets the B2B report context.
  if (storeType.equalsIgnoreCase("B2C")) { 
       out.write("\r\n        \tvar url=\"/webapp/wcs/tools/servlet/ShowContextList?context=");
-      out.print( (String)"B2C" );
+      out.print( "B2C" );
       out.write("_PickBatchesReports&contextConfigXML=reporting.OperationalReportsContext&ActionXMLFile=bi.contextList\";\r\n");
  } else { 
       out.write("\r\n        \tvar url=\"/webapp/wcs/tools/servlet/ShowContextList?context=");
-      out.print( (String)"B2B" );
+      out.print( "B2B" );
       out.write("_PickBatchesReports&contextConfigXML=reporting.OperationalReportsContext&ActionXMLFile=bi.contextList\";\r\n");
  } 
       out.write("\r\n\r\n        if (top.setContent)\r\n        {\r\n          top.setContent('");

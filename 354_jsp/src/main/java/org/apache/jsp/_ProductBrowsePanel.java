@@ -130,7 +130,7 @@ response.setHeader("Cache-Control","no-cache");
 	{
 		// Any exception from reading the request properties, for example a missing property, is
 		// swallowed, so contractMode simply stays at its previous value.
-		String s = (String) wcsContext.getRequestProperties().getString("contractId");
+		String s = wcsContext.getRequestProperties().getString("contractId");
 		if (s != null && s.length() > 0)
 			contractMode = 1;
 	}
@@ -139,7 +139,7 @@ response.setHeader("Cache-Control","no-cache");
 	 // look for accountId in the request properties
     try
 	{
-		String s = (String) wcsContext.getRequestProperties().getString("accountId");
+		String s = wcsContext.getRequestProperties().getString("accountId");
 		if (s != null && s.length() > 0)
 			contractMode = 1;
 	}

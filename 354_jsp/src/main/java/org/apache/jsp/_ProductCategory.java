@@ -193,7 +193,7 @@ public class _ProductCategory extends HttpJspBase {
 		CatalogGroupCatalogEntryRelationAccessBean relation = new CatalogGroupCatalogEntryRelationAccessBean();
 		// A productrfnbr that is not numeric throws NumberFormatException here, and the inner
 		// catch shows it in the browser.
-		elements = (Enumeration)relation.findByCatalogEntryId( new Long(sProductRfnbr) );	
+		elements = relation.findByCatalogEntryId( new Long(sProductRfnbr) );	
 		int hence = 0;
 		while (elements.hasMoreElements()) {
 		   relation = (CatalogGroupCatalogEntryRelationAccessBean)elements.nextElement(); 

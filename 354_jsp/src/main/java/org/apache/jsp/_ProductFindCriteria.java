@@ -68,42 +68,42 @@ public class _ProductFindCriteria extends com.ibm.ws.webcontainer.jsp.runtime.Ht
 
       out = pageContext.getOut();
 
-      ((JspWriter) out).write("\r\n\r\n<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.0//EN\">\r\n<HTML>\r\n<!--\r\ncatalog editor test JSP\r\n-->\r\n\r\n");
-      ((JspWriter) out).write("\r\n");
-      ((JspWriter) out).write("\r\n\r\n");
-      ((JspWriter) out).write("\r\n");
-      ((JspWriter) out).write("\r\n");
-      ((JspWriter) out).write("\r\n");
-      ((JspWriter) out).write("\r\n\r\n");
-      ((JspWriter) out).write("\r\n\r\n");
-      ((JspWriter) out).write("\r\n");
-      ((JspWriter) out).write("\r\n");
+      out.write("\r\n\r\n<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.0//EN\">\r\n<HTML>\r\n<!--\r\ncatalog editor test JSP\r\n-->\r\n\r\n");
+      out.write("\r\n");
+      out.write("\r\n\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n\r\n");
+      out.write("\r\n\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
       ((ServletResponse) response).setContentType("text/html;charset=UTF-8");
-      ((JspWriter) out).write("\r\n\r\n");
+      out.write("\r\n\r\n");
 
 	response.setHeader("Pragma", "No-cache");
 
-      ((JspWriter) out).write("\r\n");
+      out.write("\r\n");
 
 	response.setDateHeader("Expires", 0);
 
-      ((JspWriter) out).write("\r\n");
+      out.write("\r\n");
 
 	response.setHeader("Cache-Control", "no-cache");
 
-      ((JspWriter) out).write("\r\n\r\n");
-      ((JspWriter) out).write("\r\n");
-      ((JspWriter) out).write("\r\n");
-      ((JspWriter) out).write("\r\n\r\n");
-      ((JspWriter) out).write("\r\n");
-      ((JspWriter) out).write("\r\n\r\n<!-- ---------------------------------------------------------------------------\r\n  WARNING: PLEASE INCLUDE FILE \"Util.js\" WHEN USING THIS FILE\r\n--------------------------------------------------------------------------- -->\r\n\r\n<SCRIPT>\r\n");
+      out.write("\r\n\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n\r\n");
+      out.write("\r\n");
+      out.write("\r\n\r\n<!-- ---------------------------------------------------------------------------\r\n  WARNING: PLEASE INCLUDE FILE \"Util.js\" WHEN USING THIS FILE\r\n--------------------------------------------------------------------------- -->\r\n\r\n<SCRIPT>\r\n");
 
 	// Writes the currency format objects into an inline script block ahead of NumberFormat.js, so
 	// that script finds them defined when it loads.
 	out.print( CurrencyFormatGenerator.getJSObjects() );
 
-      ((JspWriter) out).write("\r\n\r\n</script>\r\n\r\n<SCRIPT SRC=\"/wcs/javascript/tools/common/NumberFormat.js\"></SCRIPT>\r\n");
-      ((JspWriter) out).write("\r\n\r\n  \r\n    <HEAD>\r\n      ");
+      out.write("\r\n\r\n</script>\r\n\r\n<SCRIPT SRC=\"/wcs/javascript/tools/common/NumberFormat.js\"></SCRIPT>\r\n");
+      out.write("\r\n\r\n  \r\n    <HEAD>\r\n      ");
 
 	// Everything up to the closing TABLE tag sits inside this try, so a missing CommandContext
 	// attribute or a failed resource lookup hands off to the commerce exception handler mid-page;
@@ -121,79 +121,79 @@ public class _ProductFindCriteria extends com.ibm.ws.webcontainer.jsp.runtime.Ht
 		// which is then passed to the escaping helpers below.
 		java.util.Hashtable productsNLS = (java.util.Hashtable)ResourceDirectory.lookup("catalog.ProductNLS", jLocale );
 
-      ((JspWriter) out).write("\r\n      <TITLE>");
+      out.write("\r\n      <TITLE>");
       out.print( UIUtil.toHTML((String) productsNLS.get("productFindCriteria_Title")) );
-      ((JspWriter) out).write("</TITLE>\r\n      <SCRIPT SRC=\"/wcs/javascript/tools/common/Util.js\"></SCRIPT>\r\n\r\n      \r\n      <SCRIPT>\r\n\r\n        function doOnLoad()\r\n        {\r\n          document.ProductFindCriteriaFORM.ProductPartNumber.focus();\r\n          \r\n          parent.setContentFrameLoaded(true);\r\n        }\r\n        \r\n         function getResultTitle() \r\n        {\r\n          return \"");
+      out.write("</TITLE>\r\n      <SCRIPT SRC=\"/wcs/javascript/tools/common/Util.js\"></SCRIPT>\r\n\r\n      \r\n      <SCRIPT>\r\n\r\n        function doOnLoad()\r\n        {\r\n          document.ProductFindCriteriaFORM.ProductPartNumber.focus();\r\n          \r\n          parent.setContentFrameLoaded(true);\r\n        }\r\n        \r\n         function getResultTitle() \r\n        {\r\n          return \"");
       // The result title is embedded inside a JavaScript string literal, so it goes through
       // toJavaScript rather than toHTML; quotes in the resource text would otherwise end the
       // literal.
       out.print( UIUtil.toJavaScript((String) productsNLS.get("productFindResults_Title")) );
-      ((JspWriter) out).write("\";\r\n        }\r\n        \r\n        function hasInvalidChars(inputString) \r\n        {\r\n  \t\t\treturn null;\r\n  \t\t\t\r\n  \t\t   /*******************************************         \r\n           var i=0;\r\n           \r\n           for (i=0; i < inputString.length; i++)\r\n           {\r\n              //var c = inputString.charAt(i);\r\n              //switch(c)\r\n              //{\r\n                 //case \"%\":\r\n                 //case \"_\":\r\n                 //case \"\\\"\":\r\n                 //case \"\\\\\":\r\n                 //case \"\\'\":\r\n\t\t \t\t //case \"#\":\r\n                 //   return c;\r\n              //}\r\n           }\r\n           return null;\r\n           ********************************************/\r\n        }\r\n            \r\n        function validatePanelData() \r\n        {\r\n         \r\n            var a = document.ProductFindCriteriaFORM.ProductPartNumber.value;\r\n            var b = document.ProductFindCriteriaFORM.ProductName.value;\r\n            var c = document.ProductFindCriteriaFORM.ProductShortDescription.value;\r\n            //var d = document.ProductFindCriteriaFORM.categoryCode.value;\r\n            var e = document.ProductFindCriteriaFORM.categoryName.value;\r\n      \t   \r\n      \t    var invalidChar = \"\";\r\n\r\n      \t    invalidChar = hasInvalidChars(a);\r\n      \t    if ( invalidChar != null )\r\n      \t    {\r\n      \t        alertDialog(replaceField(\"");
+      out.write("\";\r\n        }\r\n        \r\n        function hasInvalidChars(inputString) \r\n        {\r\n  \t\t\treturn null;\r\n  \t\t\t\r\n  \t\t   /*******************************************         \r\n           var i=0;\r\n           \r\n           for (i=0; i < inputString.length; i++)\r\n           {\r\n              //var c = inputString.charAt(i);\r\n              //switch(c)\r\n              //{\r\n                 //case \"%\":\r\n                 //case \"_\":\r\n                 //case \"\\\"\":\r\n                 //case \"\\\\\":\r\n                 //case \"\\'\":\r\n\t\t \t\t //case \"#\":\r\n                 //   return c;\r\n              //}\r\n           }\r\n           return null;\r\n           ********************************************/\r\n        }\r\n            \r\n        function validatePanelData() \r\n        {\r\n         \r\n            var a = document.ProductFindCriteriaFORM.ProductPartNumber.value;\r\n            var b = document.ProductFindCriteriaFORM.ProductName.value;\r\n            var c = document.ProductFindCriteriaFORM.ProductShortDescription.value;\r\n            //var d = document.ProductFindCriteriaFORM.categoryCode.value;\r\n            var e = document.ProductFindCriteriaFORM.categoryName.value;\r\n      \t   \r\n      \t    var invalidChar = \"\";\r\n\r\n      \t    invalidChar = hasInvalidChars(a);\r\n      \t    if ( invalidChar != null )\r\n      \t    {\r\n      \t        alertDialog(replaceField(\"");
       // The message is later passed to replaceField, which swaps the first "?" for the offending
       // character, so the resource text is expected to contain one "?".
       out.print( UIUtil.toJavaScript((String) productsNLS.get("invalidCharacter")) );
-      ((JspWriter) out).write("\", \"?\", invalidChar));\r\n      \t        return false;\r\n      \t    }\r\n      \t    \r\n      \t    invalidChar = hasInvalidChars(b);\r\n      \t    if ( invalidChar != null )\r\n      \t    {\r\n      \t        alertDialog(replaceField(\"");
+      out.write("\", \"?\", invalidChar));\r\n      \t        return false;\r\n      \t    }\r\n      \t    \r\n      \t    invalidChar = hasInvalidChars(b);\r\n      \t    if ( invalidChar != null )\r\n      \t    {\r\n      \t        alertDialog(replaceField(\"");
       out.print( UIUtil.toJavaScript((String) productsNLS.get("invalidCharacter")) );
-      ((JspWriter) out).write("\", \"?\", invalidChar));\r\n      \t        return false;\r\n      \t    }\r\n\r\n      \t    invalidChar = hasInvalidChars(c);\r\n      \t    if ( invalidChar != null )\r\n      \t    {\r\n      \t        alertDialog(replaceField(\"");
+      out.write("\", \"?\", invalidChar));\r\n      \t        return false;\r\n      \t    }\r\n\r\n      \t    invalidChar = hasInvalidChars(c);\r\n      \t    if ( invalidChar != null )\r\n      \t    {\r\n      \t        alertDialog(replaceField(\"");
       out.print( UIUtil.toJavaScript((String) productsNLS.get("invalidCharacter")) );
-      ((JspWriter) out).write("\", \"?\", invalidChar));\r\n      \t        return false;\r\n      \t    }\r\n      \t    \r\n      \t    //invalidChar = hasInvalidChars(d);\r\n      \t    //if ( invalidChar != null )\r\n      \t    //{\r\n      \t    //    alertDialog(replaceField(\"");
+      out.write("\", \"?\", invalidChar));\r\n      \t        return false;\r\n      \t    }\r\n      \t    \r\n      \t    //invalidChar = hasInvalidChars(d);\r\n      \t    //if ( invalidChar != null )\r\n      \t    //{\r\n      \t    //    alertDialog(replaceField(\"");
       // This print still runs even though it lands inside commented-out script lines; its output
       // only becomes part of a JavaScript comment.
       out.print( UIUtil.toJavaScript((String) productsNLS.get("invalidCharacter")) );
-      ((JspWriter) out).write("\", \"?\", invalidChar));\r\n      \t    //    return false;\r\n      \t    //}\r\n      \t    \r\n      \t    invalidChar = hasInvalidChars(e);\r\n      \t    if ( invalidChar != null )\r\n      \t    {\r\n      \t        alertDialog(replaceField(\"");
+      out.write("\", \"?\", invalidChar));\r\n      \t    //    return false;\r\n      \t    //}\r\n      \t    \r\n      \t    invalidChar = hasInvalidChars(e);\r\n      \t    if ( invalidChar != null )\r\n      \t    {\r\n      \t        alertDialog(replaceField(\"");
       out.print( UIUtil.toJavaScript((String) productsNLS.get("invalidCharacter")) );
-      ((JspWriter) out).write("\", \"?\", invalidChar));\r\n      \t        return false;\r\n      \t    }\r\n\r\n      \t    return true;\r\n  \t}\r\n        \r\n        function replaceField(source, pattern, replacement) {\r\n    \t    returnString = \"\";\r\n\r\n    \t    index1 = source.indexOf(pattern);\r\n    \t    index2 = index1 + pattern.length;\r\n\t\r\n\t    returnString += source.substring(0, index1) + replacement + source.substring(index2);\r\n\t\r\n    \t    return returnString;\r\n\t}\t\r\n\t\r\n      </SCRIPT>\r\n      <link rel=stylesheet href=\"");
+      out.write("\", \"?\", invalidChar));\r\n      \t        return false;\r\n      \t    }\r\n\r\n      \t    return true;\r\n  \t}\r\n        \r\n        function replaceField(source, pattern, replacement) {\r\n    \t    returnString = \"\";\r\n\r\n    \t    index1 = source.indexOf(pattern);\r\n    \t    index2 = index1 + pattern.length;\r\n\t\r\n\t    returnString += source.substring(0, index1) + replacement + source.substring(index2);\r\n\t\r\n    \t    return returnString;\r\n\t}\t\r\n\t\r\n      </SCRIPT>\r\n      <link rel=stylesheet href=\"");
       out.print( UIUtil.getCSSFile(jLocale) );
-      ((JspWriter) out).write("\" type=\"text/css\">\r\n    \r\n        <!-- A {text-decoration:none; font-family:Arial,Helvetica,sans-serif; font-size:10pt} -->\r\n        <!-- BODY {text-decoration:none; font-family:Arial,Helvetica,sans-serif; font-size:10pt} -->\r\n        <!-- INPUT {text-decoration:none; font-family:Arial,Helvetica,sans-serif; font-size:10pt} -->\r\n        <!-- TD {text-decoration:none; font-family:Arial,Helvetica,sans-serif; font-size:10pt} -->\r\n      </STYLE>\r\n    </HEAD>\r\n\r\n    <BODY onLoad=\"doOnLoad()\" class=\"content\">\r\n    \r\n      <H1>");
+      out.write("\" type=\"text/css\">\r\n    \r\n        <!-- A {text-decoration:none; font-family:Arial,Helvetica,sans-serif; font-size:10pt} -->\r\n        <!-- BODY {text-decoration:none; font-family:Arial,Helvetica,sans-serif; font-size:10pt} -->\r\n        <!-- INPUT {text-decoration:none; font-family:Arial,Helvetica,sans-serif; font-size:10pt} -->\r\n        <!-- TD {text-decoration:none; font-family:Arial,Helvetica,sans-serif; font-size:10pt} -->\r\n      </STYLE>\r\n    </HEAD>\r\n\r\n    <BODY onLoad=\"doOnLoad()\" class=\"content\">\r\n    \r\n      <H1>");
       out.print( UIUtil.toHTML((String) productsNLS.get("productFindCriteria_Title")) );
-      ((JspWriter) out).write("</H1>\r\n      ");
+      out.write("</H1>\r\n      ");
 
         // Unlike the other labels, this text is printed without toHTML, so the resource value goes
         // out as raw markup and may carry its own tags.
         out.print( productsNLS.get("searchInstruction") );
-      ((JspWriter) out).write("\r\n      <BR>\r\n      <FORM NAME=\"ProductFindCriteriaFORM\" ACTION=\"\" METHOD=\"GET\">\r\n         <INPUT TYPE=\"hidden\" NAME=\"langid\" VALUE=\"");
+      out.write("\r\n      <BR>\r\n      <FORM NAME=\"ProductFindCriteriaFORM\" ACTION=\"\" METHOD=\"GET\">\r\n         <INPUT TYPE=\"hidden\" NAME=\"langid\" VALUE=\"");
       // The language id travels with the GET form as the hidden "langid" field, so the results
       // page sees the same language as this one.
       out.print( langId );
-      ((JspWriter) out).write("\">\r\n        <TABLE BORDER=0 CELLSPACING=0 CELLPADDING=0>\r\n          <TH colspan=\"4\"></TH>   \r\n          <TR>\r\n            <TD WIDTH=\"25\">&nbsp;</TD>\r\n            <TD>");
+      out.write("\">\r\n        <TABLE BORDER=0 CELLSPACING=0 CELLPADDING=0>\r\n          <TH colspan=\"4\"></TH>   \r\n          <TR>\r\n            <TD WIDTH=\"25\">&nbsp;</TD>\r\n            <TD>");
       out.print( UIUtil.toHTML((String) productsNLS.get("productFindCriteria_field_sku")) );
-      ((JspWriter) out).write("</TD>\r\n            <TD>&nbsp;</TD>\r\n            <TD>\r\n<!--              <INPUT TYPE=\"checkbox\" NAME=\"partNumberCaseSensitive\" VALUE=\"\"><B>case sensitive</B>              -->\r\n            </TD>\r\n          </TR>\r\n          <TR>\r\n            <TD>&nbsp;</TD>\r\n            <TD>\r\n              <INPUT TYPE=text NAME=\"ProductPartNumber\" SIZE=15>\r\n            </TD>\r\n            <TD WIDTH=\"25\">&nbsp;</TD>\r\n            <TD>\r\n              <SELECT NAME=\"partNumberLike\">\r\n                <OPTION VALUE=\"true\">");
+      out.write("</TD>\r\n            <TD>&nbsp;</TD>\r\n            <TD>\r\n<!--              <INPUT TYPE=\"checkbox\" NAME=\"partNumberCaseSensitive\" VALUE=\"\"><B>case sensitive</B>              -->\r\n            </TD>\r\n          </TR>\r\n          <TR>\r\n            <TD>&nbsp;</TD>\r\n            <TD>\r\n              <INPUT TYPE=text NAME=\"ProductPartNumber\" SIZE=15>\r\n            </TD>\r\n            <TD WIDTH=\"25\">&nbsp;</TD>\r\n            <TD>\r\n              <SELECT NAME=\"partNumberLike\">\r\n                <OPTION VALUE=\"true\">");
       out.print( UIUtil.toHTML((String) productsNLS.get("productFindCriteria_option_like")) );
-      ((JspWriter) out).write("</OPTION>\r\n                <OPTION VALUE=\"false\">");
+      out.write("</OPTION>\r\n                <OPTION VALUE=\"false\">");
       out.print( UIUtil.toHTML((String) productsNLS.get("productFindCriteria_option_exact")) );
-      ((JspWriter) out).write("</OPTION>\r\n              </SELECT>\r\n            </TD>\r\n          </TR>\r\n          <TR>\r\n            <TD COLSPAN=4>&nbsp;</TD>\r\n          </TR>\r\n          <TR>\r\n            <TD>&nbsp;</TD>\r\n            <TD>");
+      out.write("</OPTION>\r\n              </SELECT>\r\n            </TD>\r\n          </TR>\r\n          <TR>\r\n            <TD COLSPAN=4>&nbsp;</TD>\r\n          </TR>\r\n          <TR>\r\n            <TD>&nbsp;</TD>\r\n            <TD>");
       out.print( UIUtil.toHTML((String) productsNLS.get("productFindCriteria_field_name")) );
-      ((JspWriter) out).write("</TD>\r\n            <TD WIDTH=\"25\">&nbsp;</TD>\r\n            <TD>\r\n<!--              <INPUT TYPE=\"checkbox\" NAME=\"nameCaseSensitive\" VALUE=\"\"><B>case sensitive</B>           -->\r\n            </TD>\r\n          </TR>\r\n          <TR>\r\n            <TD>&nbsp;</TD>\r\n            <TD>\r\n              <INPUT TYPE=text NAME=\"ProductName\" SIZE=30>\r\n            </TD>\r\n            <TD>&nbsp;</TD>\r\n            <TD>\r\n              <SELECT NAME=\"nameLike\">\r\n                <OPTION VALUE=\"true\">");
+      out.write("</TD>\r\n            <TD WIDTH=\"25\">&nbsp;</TD>\r\n            <TD>\r\n<!--              <INPUT TYPE=\"checkbox\" NAME=\"nameCaseSensitive\" VALUE=\"\"><B>case sensitive</B>           -->\r\n            </TD>\r\n          </TR>\r\n          <TR>\r\n            <TD>&nbsp;</TD>\r\n            <TD>\r\n              <INPUT TYPE=text NAME=\"ProductName\" SIZE=30>\r\n            </TD>\r\n            <TD>&nbsp;</TD>\r\n            <TD>\r\n              <SELECT NAME=\"nameLike\">\r\n                <OPTION VALUE=\"true\">");
       out.print( UIUtil.toHTML((String) productsNLS.get("productFindCriteria_option_like")) );
-      ((JspWriter) out).write("</OPTION>\r\n                <OPTION VALUE=\"false\">");
+      out.write("</OPTION>\r\n                <OPTION VALUE=\"false\">");
       out.print( UIUtil.toHTML((String) productsNLS.get("productFindCriteria_option_exact")) );
-      ((JspWriter) out).write("</OPTION>\r\n              </SELECT>\r\n            </TD>\r\n          </TR>\r\n          <TR>\r\n            <TD COLSPAN=4>&nbsp;</TD>\r\n          </TR>\r\n          <TR>\r\n            <TD>&nbsp;</TD>\r\n            <TD>");
+      out.write("</OPTION>\r\n              </SELECT>\r\n            </TD>\r\n          </TR>\r\n          <TR>\r\n            <TD COLSPAN=4>&nbsp;</TD>\r\n          </TR>\r\n          <TR>\r\n            <TD>&nbsp;</TD>\r\n            <TD>");
       out.print( UIUtil.toHTML((String) productsNLS.get("productFindCriteria_field_shortDescription")) );
-      ((JspWriter) out).write("</TD>\r\n            <TD WIDTH=\"25\">&nbsp;</TD>\r\n            <TD>\r\n<!--              <INPUT TYPE=\"checkbox\" NAME=\"shortDescriptionCaseSensitive\" VALUE=\"\"><B>case sensitive</B>          -->\r\n            </TD>\r\n          </TR>\r\n          \r\n          <TR>\r\n            <TD>&nbsp;</TD>\r\n            <TD>\r\n              <INPUT TYPE=text NAME=\"ProductShortDescription\" SIZE=30>\r\n            </TD>\r\n            <TD>&nbsp;</TD>\r\n            <TD>\r\n              <SELECT NAME=\"shortDescriptionLike\">\r\n                <OPTION VALUE=\"true\">");
+      out.write("</TD>\r\n            <TD WIDTH=\"25\">&nbsp;</TD>\r\n            <TD>\r\n<!--              <INPUT TYPE=\"checkbox\" NAME=\"shortDescriptionCaseSensitive\" VALUE=\"\"><B>case sensitive</B>          -->\r\n            </TD>\r\n          </TR>\r\n          \r\n          <TR>\r\n            <TD>&nbsp;</TD>\r\n            <TD>\r\n              <INPUT TYPE=text NAME=\"ProductShortDescription\" SIZE=30>\r\n            </TD>\r\n            <TD>&nbsp;</TD>\r\n            <TD>\r\n              <SELECT NAME=\"shortDescriptionLike\">\r\n                <OPTION VALUE=\"true\">");
       out.print( UIUtil.toHTML((String) productsNLS.get("productFindCriteria_option_like")) );
-      ((JspWriter) out).write("</OPTION>\r\n                <OPTION VALUE=\"false\">");
+      out.write("</OPTION>\r\n                <OPTION VALUE=\"false\">");
       out.print( UIUtil.toHTML((String) productsNLS.get("productFindCriteria_option_exact")) );
-      ((JspWriter) out).write("</OPTION>\r\n              </SELECT>\r\n            </TD>\r\n          </TR>\r\n<!--          \r\n          <TR>\r\n            <TD COLSPAN=4>&nbsp;</TD>\r\n          </TR>\r\n          <TR>\r\n            <TD>&nbsp;</TD>\r\n            <TD COLSPAN=3>");
+      out.write("</OPTION>\r\n              </SELECT>\r\n            </TD>\r\n          </TR>\r\n<!--          \r\n          <TR>\r\n            <TD COLSPAN=4>&nbsp;</TD>\r\n          </TR>\r\n          <TR>\r\n            <TD>&nbsp;</TD>\r\n            <TD COLSPAN=3>");
       // The category code row is wrapped in an HTML comment, so these labels are rendered but
       // never shown and the categoryCode field is never submitted.
       out.print( UIUtil.toHTML((String) productsNLS.get("productFindCriteria_field_categoryCode")) );
-      ((JspWriter) out).write("</TD>\r\n          </TR>\r\n         \r\n          <TR>\r\n            <TD>&nbsp;</TD>\r\n            <TD>\r\n              <INPUT TYPE=text NAME=\"categoryCode\" SIZE=30>\r\n            </TD>\r\n            <TD>&nbsp;</TD>\r\n            <TD>\r\n              <SELECT NAME=\"categoryCodeLike\">\r\n                <OPTION VALUE=\"true\">");
+      out.write("</TD>\r\n          </TR>\r\n         \r\n          <TR>\r\n            <TD>&nbsp;</TD>\r\n            <TD>\r\n              <INPUT TYPE=text NAME=\"categoryCode\" SIZE=30>\r\n            </TD>\r\n            <TD>&nbsp;</TD>\r\n            <TD>\r\n              <SELECT NAME=\"categoryCodeLike\">\r\n                <OPTION VALUE=\"true\">");
       out.print( UIUtil.toHTML((String) productsNLS.get("productFindCriteria_option_like")) );
-      ((JspWriter) out).write("</OPTION>\r\n                <OPTION VALUE=\"false\">");
+      out.write("</OPTION>\r\n                <OPTION VALUE=\"false\">");
       out.print( UIUtil.toHTML((String) productsNLS.get("productFindCriteria_option_exact")) );
-      ((JspWriter) out).write("</OPTION>\r\n              </SELECT>\r\n            </TD>\r\n          </TR>\r\n-->          \r\n          <TR>\r\n            <TD COLSPAN=4>&nbsp;</TD>\r\n          </TR>\r\n          <TR>\r\n            <TD>&nbsp;</TD>\r\n            <TD COLSPAN=3>");
+      out.write("</OPTION>\r\n              </SELECT>\r\n            </TD>\r\n          </TR>\r\n-->          \r\n          <TR>\r\n            <TD COLSPAN=4>&nbsp;</TD>\r\n          </TR>\r\n          <TR>\r\n            <TD>&nbsp;</TD>\r\n            <TD COLSPAN=3>");
       out.print( UIUtil.toHTML((String) productsNLS.get("productFindCriteria_field_categoryName")) );
-      ((JspWriter) out).write("</TD>\r\n          </TR>\r\n          \r\n          <TR>\r\n            <TD>&nbsp;</TD>\r\n            <TD>\r\n              <INPUT TYPE=text NAME=\"categoryName\" SIZE=30>\r\n            </TD>\r\n            <TD>&nbsp;</TD>\r\n            <TD>\r\n              <SELECT NAME=\"categoryNameLike\">\r\n                <OPTION VALUE=\"true\">");
+      out.write("</TD>\r\n          </TR>\r\n          \r\n          <TR>\r\n            <TD>&nbsp;</TD>\r\n            <TD>\r\n              <INPUT TYPE=text NAME=\"categoryName\" SIZE=30>\r\n            </TD>\r\n            <TD>&nbsp;</TD>\r\n            <TD>\r\n              <SELECT NAME=\"categoryNameLike\">\r\n                <OPTION VALUE=\"true\">");
       out.print( UIUtil.toHTML((String) productsNLS.get("productFindCriteria_option_like")) );
-      ((JspWriter) out).write("</OPTION>\r\n                <OPTION VALUE=\"false\">");
+      out.write("</OPTION>\r\n                <OPTION VALUE=\"false\">");
       out.print( UIUtil.toHTML((String) productsNLS.get("productFindCriteria_option_exact")) );
-      ((JspWriter) out).write("</OPTION>\r\n              </SELECT>\r\n            </TD>\r\n          </TR>\r\n\r\n        </TABLE>\r\n       ");
+      out.write("</OPTION>\r\n              </SELECT>\r\n            </TD>\r\n          </TR>\r\n\r\n        </TABLE>\r\n       ");
 }
 catch (Exception ex) {
 	com.ibm.commerce.component.exception.ExceptionHandler.displayJspException(request, response, ex);
 }
 
-      ((JspWriter) out).write("\r\n      </FORM>\r\n\r\n    </BODY>\r\n\r\n  </HTML>\r\n");
+      (out).write("\r\n      </FORM>\r\n\r\n    </BODY>\r\n\r\n  </HTML>\r\n");
   } catch (Throwable t) {
     // Discards whatever is still buffered so the error page is not mixed with partial output;
     // content already flushed cannot be taken back.

@@ -98,10 +98,10 @@ out.write("\r\n\r\n");
 	Hashtable resources	= (Hashtable) ResourceDirectory.lookup("catalog.ProductNLS", fCommandContext.getLocale());
 
 	// Get parameters
-	String fId		 		= (String) request.getParameter("catentryId");
+	String fId		 		= request.getParameter("catentryId");
 	// Names which description column to show; only the five values tested below match, and any
 	// other value leaves both the title and the value empty.
-	String fCellIndex		= (String) request.getParameter("cellIndex");
+	String fCellIndex		= request.getParameter("cellIndex");
 
 	// Setup parameters
 	fLanguageId = fCommandContext.getStore().getLanguageIdInEJBType();
@@ -115,7 +115,7 @@ out.write("\r\n\r\n");
 	CatalogEntryDescriptionAccessBean fDBDescription = new CatalogEntryDescriptionAccessBean();
 	// The new bean built on the line above is replaced at once; if the entry has no description in
 	// this language, the getters below fail on null.
-	fDBDescription = (CatalogEntryDescriptionAccessBean)fDBCatalogEntry.getDescription(fLanguageId);
+	fDBDescription = fDBCatalogEntry.getDescription(fLanguageId);
 
 	// Get the requested column content
 	String	fValue = "";

@@ -113,7 +113,7 @@ public class _RFQCompleteMessage extends com.ibm.ws.webcontainer.jsp.runtime.Htt
 	java.util.Locale _locale = context.getLocale();
 
 	/* check if RFQ id was passed */ 
-	String _RFQId = (String)request.getParameter("rfq_id");
+	String _RFQId = request.getParameter("rfq_id");
 	// The request parameter wins; an absent or empty parameter falls back to a request attribute
 	// of the same name, which may also be null.
 	if(_RFQId==null||_RFQId.equals(""))
@@ -187,7 +187,7 @@ public class _RFQCompleteMessage extends com.ibm.ws.webcontainer.jsp.runtime.Htt
 				org.refreshCopyHelper();
 				str_sp_buyerOrg = org.getAttribute("displayName");
 			}
-			com.ibm.commerce.utf.objects.RFQDescriptionAccessBean dbd = (com.ibm.commerce.utf.objects.RFQDescriptionAccessBean)rfqdb.getDescription(_langId);
+			com.ibm.commerce.utf.objects.RFQDescriptionAccessBean dbd = rfqdb.getDescription(_langId);
 			str_sp_shortdesctext = dbd.getShortDescription();
 		} catch (Exception e) {/*Nothing to show here...*/}	   			
 		
@@ -195,17 +195,17 @@ public class _RFQCompleteMessage extends com.ibm.ws.webcontainer.jsp.runtime.Htt
       // this has to happen before the first body text past the buffer is flushed.
       response.setContentType("text/html;charset=UTF-8");
       out.write("\r\n");
-      out.print((String)UTFToolsMessageHelper.getUserMessage("rfqBuyer", MessageResources, null, _locale) + ": " + encodeHtml(str_sp_buyerName));
+      out.print(UTFToolsMessageHelper.getUserMessage("rfqBuyer", MessageResources, null, _locale) + ": " + encodeHtml(str_sp_buyerName));
       out.write("\r\n");
-      out.print((String)UTFToolsMessageHelper.getUserMessage("rfqBuyerOrg", MessageResources, null, _locale) + ": " + encodeHtml(str_sp_buyerOrg));
+      out.print(UTFToolsMessageHelper.getUserMessage("rfqBuyerOrg", MessageResources, null, _locale) + ": " + encodeHtml(str_sp_buyerOrg));
       out.write("\r\n");
-      out.print((String)UTFToolsMessageHelper.getUserMessage("rfqName", MessageResources, null, _locale) + ": " + encodeHtml(str_RFQData));
+      out.print(UTFToolsMessageHelper.getUserMessage("rfqName", MessageResources, null, _locale) + ": " + encodeHtml(str_RFQData));
       out.write("\r\n");
-      out.print((String)UTFToolsMessageHelper.getUserMessage("rfqShortDesc", MessageResources, null, _locale) + ": " + encodeHtml(str_sp_shortdesctext));
+      out.print(UTFToolsMessageHelper.getUserMessage("rfqShortDesc", MessageResources, null, _locale) + ": " + encodeHtml(str_sp_shortdesctext));
       out.write("\r\n");
       // The completion time comes from DateFormat rather than user input, so it is written without
       // encodeHtml.
-      out.print((String)UTFToolsMessageHelper.getUserMessage("rfqCompletionDate", MessageResources, null, _locale) + ": " + str_completetime);
+      out.print(UTFToolsMessageHelper.getUserMessage("rfqCompletionDate", MessageResources, null, _locale) + ": " + str_completetime);
       out.write("\r\n");
     	} catch( Throwable t) {
         // Discards partial output so the error page is not mixed with half a message.

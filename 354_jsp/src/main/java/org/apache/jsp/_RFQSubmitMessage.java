@@ -113,7 +113,7 @@ public class _RFQSubmitMessage extends com.ibm.ws.webcontainer.jsp.runtime.HttpJ
 	java.util.Locale _locale = context.getLocale();
 
 	/* check if RFQ id was passed */ 
-	String _RFQId = (String)request.getParameter("rfq_id");
+	String _RFQId = request.getParameter("rfq_id");
 	// An empty or missing rfq_id parameter falls back to the request attribute, which may itself
 	// be null.
 	if(_RFQId==null||_RFQId.equals(""))
@@ -191,7 +191,7 @@ public class _RFQSubmitMessage extends com.ibm.ws.webcontainer.jsp.runtime.HttpJ
 				org.refreshCopyHelper();
 				str_sp_buyerOrg = org.getAttribute("displayName");
 			}
-			com.ibm.commerce.utf.objects.RFQDescriptionAccessBean dbd = (com.ibm.commerce.utf.objects.RFQDescriptionAccessBean)rfqdb.getDescription(_langId);
+			com.ibm.commerce.utf.objects.RFQDescriptionAccessBean dbd = rfqdb.getDescription(_langId);
 			str_sp_shortdesctext = dbd.getShortDescription();   			
 		} catch (Exception e) {/*Nothing to show here...*/}	   			
 		
@@ -199,29 +199,29 @@ public class _RFQSubmitMessage extends com.ibm.ws.webcontainer.jsp.runtime.HttpJ
       // flushed output.
       response.setContentType("text/html;charset=UTF-8");
  
-	rfqEndResults = (String)UTFToolsMessageHelper.getUserMessage("rfqEndResult", MessageResources, null, _locale)+": ";
+	rfqEndResults = UTFToolsMessageHelper.getUserMessage("rfqEndResult", MessageResources, null, _locale)+": ";
 	// Any end result other than the contract constant, including unknown values, is labelled as an
 	// order.
 	if (_result.equals(com.ibm.commerce.utf.utils.UTFConstants.EC_UTF_ENDRESULT_CONTRACT) )
-		rfqEndResults += (String)UTFToolsMessageHelper.getUserMessage("contract", MessageResources, null, _locale);
+		rfqEndResults += UTFToolsMessageHelper.getUserMessage("contract", MessageResources, null, _locale);
 	else 
-		rfqEndResults += (String)UTFToolsMessageHelper.getUserMessage("order", MessageResources, null, _locale);
+		rfqEndResults += UTFToolsMessageHelper.getUserMessage("order", MessageResources, null, _locale);
 		
 
       out.write("\r\n");
-      out.print((String)UTFToolsMessageHelper.getUserMessage("rfqBuyer", MessageResources, null, _locale) + ": " + encodeHtml(str_sp_buyerName));
+      out.print(UTFToolsMessageHelper.getUserMessage("rfqBuyer", MessageResources, null, _locale) + ": " + encodeHtml(str_sp_buyerName));
       out.write("\r\n");
-      out.print((String)UTFToolsMessageHelper.getUserMessage("rfqBuyerOrg", MessageResources, null, _locale) + ": " + encodeHtml(str_sp_buyerOrg));
+      out.print(UTFToolsMessageHelper.getUserMessage("rfqBuyerOrg", MessageResources, null, _locale) + ": " + encodeHtml(str_sp_buyerOrg));
       out.write("\r\n");
-      out.print((String)UTFToolsMessageHelper.getUserMessage("rfqName", MessageResources, null, _locale) + ": " + encodeHtml(str_RFQData));
+      out.print(UTFToolsMessageHelper.getUserMessage("rfqName", MessageResources, null, _locale) + ": " + encodeHtml(str_RFQData));
       out.write("\r\n");
       // Built only from message resources, so it is printed without escaping; buyer, organization,
       // name and description go through encodeHtml.
       out.print(rfqEndResults);
       out.write("\r\n");
-      out.print((String)UTFToolsMessageHelper.getUserMessage("rfqShortDesc", MessageResources, null, _locale) + ": " + encodeHtml(str_sp_shortdesctext));
+      out.print(UTFToolsMessageHelper.getUserMessage("rfqShortDesc", MessageResources, null, _locale) + ": " + encodeHtml(str_sp_shortdesctext));
       out.write("\r\n");
-      out.print((String)UTFToolsMessageHelper.getUserMessage("rfqSubmissionDate", MessageResources, null, _locale) + ": " + str_dateTime);
+      out.print(UTFToolsMessageHelper.getUserMessage("rfqSubmissionDate", MessageResources, null, _locale) + ": " + str_dateTime);
       out.write("\r\n");
     	} catch( Throwable t) {
         // Drops buffered partial output before forwarding to the error handling.

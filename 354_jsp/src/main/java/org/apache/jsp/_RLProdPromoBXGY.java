@@ -172,18 +172,18 @@ String extPageMeta = new StringBuffer().append("<META HTTP-EQUIV='Cache-Control'
       // Error flags set by the parent are checked in a fixed order. The first flag found is
       // removed and reprompted, and the function returns, so only one message shows per load.
       out.write("\r\n\t\t\t\t\t\tif (maxDiscountItemQty != null && maxDiscountItemQty != \"\")\r\n\t\t\t\t\t\t{\r\n\t\t\t\t\t\t\thasMax = true;\r\n\t\t\t\t\t\t\tmaxRad[1].checked=true;\r\n\t\t\t\t\t\t\trlMaxProdYQty.value = maxDiscountItemQty;\r\n\t\t\t\t\t\t}\t\r\n\t\t\t\t\t}\r\n\t\t\t\t\tcheckMaxArea(hasMax);\r\n\t\t\t\t}\r\n\t\t\t}\r\n\t\t}\r\n\t } // end of !cep\r\n\t//document.bxgyForm.rlProdXSku.focus();\r\n\tparent.setContentFrameLoaded(true);\r\n\r\n\tif (parent.get(\"prodQtyTooLong\", false)) {\r\n\t\tparent.remove(\"prodQtyTooLong\");\r\n\t\treprompt(document.bxgyForm.rlProdXQty,\"");
-      out.print(UIUtil.toJavaScript((String)nl.get("prodQtyNumberTooLong").toString()));
+      out.print(UIUtil.toJavaScript(nl.get("prodQtyNumberTooLong").toString()));
       out.write("\");\r\n\t\treturn;\r\n\t}\r\n\tif (parent.get(\"prodQtyNotNumber\", false)) {\r\n\t\tparent.remove(\"prodQtyNotNumber\");\r\n\t\treprompt(document.bxgyForm.rlProdXQty,\"");
-      out.print(UIUtil.toJavaScript((String)nl.get("prodMinNotNumber").toString()));
+      out.print(UIUtil.toJavaScript(nl.get("prodMinNotNumber").toString()));
       out.write("\");\r\n\t\treturn;\r\n\t}\r\n\tif (parent.get(\"percentNotValid\", false)) {\r\n\t\tparent.remove(\"percentNotValid\");\r\n\t\treprompt(document.bxgyForm.percentageDiscount,\"");
-      out.print(UIUtil.toJavaScript((String)nl.get("percentageInvalid").toString()));
+      out.print(UIUtil.toJavaScript(nl.get("percentageInvalid").toString()));
       out.write("\");\r\n\t\treturn;\r\n\t}\r\n\tif (parent.get(\"maxProdQtyTooLong\", false)) {\r\n\t\tparent.remove(\"maxProdQtyTooLong\");\r\n\t\treprompt(document.bxgyForm.rlMaxProdYQty,\"");
-      out.print(UIUtil.toJavaScript((String)nl.get("prodQtyNumberTooLong").toString()));
+      out.print(UIUtil.toJavaScript(nl.get("prodQtyNumberTooLong").toString()));
       out.write("\");\r\n\t\treturn;\r\n\t}\r\n\tif (parent.get(\"maxProdQtyNotNumber\", false)) {\r\n\t\tparent.remove(\"maxProdQtyNotNumber\");\r\n\t\treprompt(document.bxgyForm.rlMaxProdYQty,\"");
-      out.print(UIUtil.toJavaScript((String)nl.get("prodMinNotNumber").toString()));
+      out.print(UIUtil.toJavaScript(nl.get("prodMinNotNumber").toString()));
       // Only the non-cep layout has an editable SKU, so only it checks the missing-SKU flag.
       out.write("\");\r\n\t\treturn;\r\n\t}\r\n\tif(!cep)\r\n\t{\r\n\t\tif (parent.get(\"noSKUEntered\", false)) {\r\n\t\t\tparent.remove(\"noSKUEntered\");\r\n\t\t\treprompt(document.bxgyForm.rlProdXSku,\"");
-      out.print(UIUtil.toJavaScript((String)nl.get("SKUNotEntered").toString()));
+      out.print(UIUtil.toJavaScript(nl.get("SKUNotEntered").toString()));
       out.write("\");\r\n\t\t\treturn;\r\n\t\t}\r\n\t}\r\n}\r\n\r\n\r\nfunction savePanelData()\r\n{\r\n\tif(cep)\r\n\t{\r\n\t\tif (parent.get) {\r\n\t\t\tvar o = parent.get(\"");
       out.print("rlpromotion");
       // Blank fields are stored as "". Non-blank ones are converted with the user's languageId, so
@@ -270,29 +270,29 @@ String extPageMeta = new StringBuffer().append("<META HTTP-EQUIV='Cache-Control'
       out.write("\"\r\n\t\t\t\t\t}\t\r\n\t\t\t\t} // end of with\r\n\t\t\t}\r\n\t\t}\r\n\t} // end of !cep\r\n\treturn true;\r\n}\r\n\r\n\r\nfunction validatePanelData()\r\n{ \r\n\tif(cep)\r\n\t{\r\n\t\twith (document.bxgyForm)\r\n\t\t{\r\n\t\t\tif (!validateQty(rlProdXQty)) return false;\r\n\t\t\tif (!isValidPercentage(trim(percentageDiscount.value),\"");
       out.print(languageId);
       out.write("\"))\r\n\t\t\t{\r\n\t\t\t\treprompt(percentageDiscount,\"");
-      out.print(UIUtil.toJavaScript((String)nl.get("percentageInvalid").toString()));
+      out.print(UIUtil.toJavaScript(nl.get("percentageInvalid").toString()));
       // Non-cep requires a SKU before checking quantity and percentage.
       out.write("\");\r\n\t\t\t\treturn false;\r\n\t\t\t}\r\n\t\r\n\t\t\tif (maxRad[1].checked)\r\n\t\t\t{\r\n\t\t\t\tif (!validateQty(rlMaxProdYQty)) return false;\r\n\t\t\t}\r\n\t\t}\r\n\t } // end of if cep\r\n\t else // not cep\r\n\t {\r\n\t\t with (document.bxgyForm)\r\n\t\t\t{\r\n\t\t\t\tif(trim(rlProdXSku.value) == \"\" || trim(rlProdXSku.value) == null)\r\n\t\t\t\t{\r\n\t\t\t\t\treprompt(rlProdXSku,\"");
-      out.print(UIUtil.toJavaScript((String)nl.get("SKUNotEntered").toString()));
+      out.print(UIUtil.toJavaScript(nl.get("SKUNotEntered").toString()));
       out.write("\");\r\n\t\t\t\t\treturn false;\r\n\t\t\t\t}\r\n\t\t\t\tif (!validateQty(rlProdXQty)) return false;\r\n\t\t\t\tif (!isValidPercentage(trim(percentageDiscount.value),\"");
       out.print(languageId);
       out.write("\"))\r\n\t\t\t\t{\r\n\t\t\t\t\treprompt(percentageDiscount,\"");
-      out.print(UIUtil.toJavaScript((String)nl.get("percentageInvalid").toString()));
+      out.print(UIUtil.toJavaScript(nl.get("percentageInvalid").toString()));
       // Quantities are rejected in this order: longer than 14 characters once converted (this
       // matches MAXLENGTH=14 on the inputs), not an integer, or below 1. For example, "0" passes
       // the integer check but fails the minimum and gets the not-a-number message.
       out.write("\");\r\n\t\t\t\t\treturn false;\r\n\t\t\t\t}\r\n\t\t\r\n\t\t\t\tif (maxRad[1].checked)\r\n\t\t\t\t{\r\n\t\t\t\t\tif (!validateQty(rlMaxProdYQty)) return false;\r\n\t\t\t\t}\r\n\t\t\t}\r\n\t}\r\n\treturn true;\r\n\r\n}\r\n\r\nfunction validateNoteBookPanel(){\r\n\treturn validatePanelData();\r\n}\r\n\r\n\r\nfunction validateQty(qtyField)\r\n{\r\n\tif(parent.strToNumber(trim(qtyField.value),\"");
       out.print(languageId);
       out.write("\").toString().length > 14)\r\n\t{\r\n\t\treprompt(qtyField,\"");
-      out.print(UIUtil.toJavaScript((String)nl.get("prodQtyNumberTooLong").toString()));
+      out.print(UIUtil.toJavaScript(nl.get("prodQtyNumberTooLong").toString()));
       out.write("\");\r\n\t\treturn false;\r\n\t}\r\n\telse if ( !parent.isValidInteger(trim(qtyField.value), \"");
       out.print(languageId);
       out.write("\")) \r\n\t{\r\n\t\treprompt(qtyField,\"");
-      out.print(UIUtil.toJavaScript((String)nl.get("prodMinNotNumber").toString()));
+      out.print(UIUtil.toJavaScript(nl.get("prodMinNotNumber").toString()));
       out.write("\");\r\n\t\treturn false;\r\n\t}\r\n\telse if (!(eval(parent.strToNumber(trim(qtyField.value),\"");
       out.print(languageId);
       out.write("\")) >= 1))\r\n\t{\r\n\t\treprompt(qtyField,\"");
-      out.print(UIUtil.toJavaScript((String)nl.get("prodMinNotNumber").toString()));
+      out.print(UIUtil.toJavaScript(nl.get("prodMinNotNumber").toString()));
       // A percentage must be an integer from 0 to 100 inclusive. maxLength=3 on the field still
       // allows "100".
       out.write("\");\r\n\t\treturn false;\r\n\t}\r\n\treturn true;\t\r\n}\r\n\r\nfunction isValidPercentage(pValue, languageId)\r\n{\r\n\tif ( !parent.isValidInteger(pValue, languageId))\r\n\t{\r\n\t\treturn false;\r\n\t}\r\n\telse if( ! (eval(pValue) <= 100))\r\n\t{\r\n\t\treturn false;\r\n\t}\r\n\telse if (! (eval(pValue) >= 0) )\r\n\t{\r\n\t\treturn false;\r\n\t}\r\n\treturn true;\r\n}\r\n\r\nfunction checkMaxArea(hasMax)\r\n{\r\n\tif (hasMax)\r\n\t{\r\n\t\tdocument.all[\"maxArea\"].style.display = \"block\";\r\n\t}\r\n\telse\r\n\t{\r\n\t\tdocument.all[\"maxArea\"].style.display = \"none\";\r\n\t}\r\n}\r\n\r\n\r\n</SCRIPT>\r\n<META name=\"GENERATOR\" content=\"IBM WebSphere Studio\">\r\n</HEAD>\r\n\r\n<BODY class=\"content\" onload=\"initializeState();\">\r\n\r\n\r\n<FORM NAME=\"bxgyForm\">\r\n\r\n<H1>");

@@ -233,13 +233,13 @@ public class _RLProdPromoFixed extends com.ibm.ws.webcontainer.jsp.runtime.HttpJ
     // Error flags left in the parent by an earlier validation are cleared and re-prompted one at a
     // time. Only the first flag that is set is shown on a given load.
     out.write("\");\r\n\t\t\t\t}\r\n\t\t\t\tdocument.fixedForm.minRad[0].checked = true;\r\n\t\t\t}\t\r\n\r\n\t\t\tcheckMinArea(hasMin);\r\n\t\t}\r\n\t}\r\n\t\tdocument.fixedForm.fixedDiscount.focus();\r\n\t\tparent.setContentFrameLoaded(true);\r\n\r\n\tif (parent.get(\"currencyInvalid\", false)) {\r\n\t\tparent.remove(\"currencyInvalid\");\r\n\t\treprompt(document.fixedForm.fixedDiscount,\"");
-    out.print( UIUtil.toJavaScript((String)nls.get("currencyInvalid").toString()) );
+    out.print( UIUtil.toJavaScript(nls.get("currencyInvalid").toString()) );
     out.write("\");\r\n\t      return;\r\n\t}\r\n\tif (parent.get(\"currencyTooLong\", false)) {\r\n\t\tparent.remove(\"currencyTooLong\");\r\n\t\treprompt(document.fixedForm.fixedDiscount,\"");
-    out.print( UIUtil.toJavaScript((String)nls.get("currencyTooLong").toString()) );
+    out.print( UIUtil.toJavaScript(nls.get("currencyTooLong").toString()) );
     out.write("\");\r\n\t      return;\r\n\t}\r\n\tif (parent.get(\"numberTooLong\", false)) {\r\n\t\tparent.remove(\"numberTooLong\");\r\n\t\treprompt(document.fixedForm.minQual,\"");
-    out.print( UIUtil.toJavaScript((String)nls.get("numberTooLong").toString()) );
+    out.print( UIUtil.toJavaScript(nls.get("numberTooLong").toString()) );
     out.write("\");\r\n\t      return;\r\n\t}\r\n\tif (parent.get(\"minQualNotNumber\", false)) {\r\n\t\tparent.remove(\"minQualNotNumber\");\r\n\t\treprompt(document.fixedForm.minQual,\"");
-    out.print( UIUtil.toJavaScript((String)nls.get("minQualNotNumber").toString()) );
+    out.print( UIUtil.toJavaScript(nls.get("minQualNotNumber").toString()) );
     // An empty calCodeId sends the wizard's Next button to the ranges panel. The visited flag is
     // set before validation, so it is recorded even when validation fails.
     out.write("\");\r\n\t      return;\r\n\t}\r\n}\r\n\r\n\r\nfunction validatePanelData()\r\n{\r\n   if(calCodeId == null || calCodeId == '')\r\n   {\r\n\t\t// set the target of next button in wizard branching\r\n\t\tparent.setNextBranch(\"RLProdPromoWizardRanges\");\r\n\t}\r\n\t\r\n\tparent.put(\"visitedRLProdPromoFixed\", true);\r\n\tvar numValue=parent.currencyToNumber(trim(document.fixedForm.fixedDiscount.value), fCurr,\"");
@@ -247,23 +247,23 @@ public class _RLProdPromoFixed extends com.ibm.ws.webcontainer.jsp.runtime.HttpJ
     // A parsed value longer than 14 characters is rejected before the currency-format check. The
     // same 14-character limit applies to the minimum quantity below.
     out.write("\");\r\n\r\n\r\n\tif (numValue.toString().length >14)\r\n\t{\r\n\t\treprompt(document.fixedForm.fixedDiscount,\"");
-    out.print( UIUtil.toJavaScript((String)nls.get("currencyTooLong").toString()) );
+    out.print( UIUtil.toJavaScript(nls.get("currencyTooLong").toString()) );
     out.write("\");\r\n\t\treturn false;\r\n\t}\r\n\telse if ( !parent.isValidCurrency(trim(document.fixedForm.fixedDiscount.value), fCurr, \"");
     out.print(languageId);
     out.write("\"))\r\n\t{\r\n\t\treprompt(document.fixedForm.fixedDiscount,\"");
-    out.print( UIUtil.toJavaScript((String)nls.get("currencyInvalid").toString()) );
+    out.print( UIUtil.toJavaScript(nls.get("currencyInvalid").toString()) );
     out.write("\");\r\n\t\treturn false;\r\n\t}\r\n\r\n\tif (document.fixedForm.minRad[1].checked)\r\n\t{\r\n\t\tvar numMin=parent.strToNumber(trim(document.fixedForm.minQual.value),\"");
     out.print(languageId);
     out.write("\");\r\n\t\tif (numMin.toString().length > 14)\r\n\t\t{\r\n\t\t\treprompt(document.fixedForm.minQual,\"");
-    out.print( UIUtil.toJavaScript((String)nls.get("numberTooLong").toString()) );
+    out.print( UIUtil.toJavaScript(nls.get("numberTooLong").toString()) );
     out.write("\");\r\n\t\t\treturn false;\r\n\t\t}\r\n\t\telse if ( !parent.isValidInteger(trim(document.fixedForm.minQual.value), \"");
     out.print(languageId);
     out.write("\"))\r\n\t\t{\r\n\t\t\treprompt(document.fixedForm.minQual,\"");
-    out.print( UIUtil.toJavaScript((String)nls.get("minQualNotNumber").toString()) );
+    out.print( UIUtil.toJavaScript(nls.get("minQualNotNumber").toString()) );
     // The minimum must be a positive integer. Zero or a negative value is rejected with the same
     // message as non-numeric input.
     out.write("\");\r\n\t\t\treturn false;\r\n\t\t}\r\n\t\telse if (eval(numMin) <= 0)\r\n\t\t{\r\n\t\t\treprompt(document.fixedForm.minQual,\"");
-    out.print( UIUtil.toJavaScript((String)nls.get("minQualNotNumber").toString()) );
+    out.print( UIUtil.toJavaScript(nls.get("minQualNotNumber").toString()) );
     // An empty discount field is stored as an empty string and is not converted. An empty minimum
     // field is likewise stored as an empty string in ranges[1].
     out.write("\");\r\n\t\t\treturn false;\r\n\t\t}\r\n\t}\r\n\treturn true;\r\n}\r\n\r\n\r\nfunction validateNoteBookPanel(){\r\n\treturn validatePanelData();\r\n}\r\n\r\nfunction savePanelData()\r\n{\r\n\tvar ranges=new Array();\r\n\tvar values=new Array();\t\r\n\r\n\tvar numValue=\"\";\r\n\tif (trim(document.fixedForm.fixedDiscount.value) != null && trim(document.fixedForm.fixedDiscount.value) != \"\")\r\n\t\tnumValue=parent.currencyToNumber(trim(document.fixedForm.fixedDiscount.value), fCurr,\"");
@@ -328,7 +328,7 @@ public class _RLProdPromoFixed extends com.ibm.ws.webcontainer.jsp.runtime.HttpJ
     out.write("<br>\r\n\t\t<input name=\"minQual\" type=\"TEXT\" size=14 maxLength=14> \r\n\t\t\t");
     out.print( nls.get("Items") );
     out.write("\r\n\t\t</p>\r\n\t</BLOCKQUOTE>\r\n</DIV>\r\n\r\n<script language=JavaScript>\r\n  if(calCodeId == null || calCodeId == '')\r\n  {\r\n\tdocument.write('<p>");
-    out.print( UIUtil.toJavaScript((String)nls.get("multiRangeGuide").toString()) );
+    out.print( UIUtil.toJavaScript(nls.get("multiRangeGuide").toString()) );
     out.write("</p>');  \r\n  }\t\r\n</script>\r\n\r\n</FORM>\r\n</BODY>\r\n</HTML>\r\n\r\n\r\n");
   } catch (Throwable t) {
     // Anything still in the buffer is dropped so that a half-written page is not sent with the

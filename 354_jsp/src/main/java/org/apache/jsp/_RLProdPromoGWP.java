@@ -192,7 +192,7 @@ boolean cep = true; // false when the promotion component is disabled or older t
 	if (discountSku != null && !discountSku.trim().equals("")) {
       com.ibm.commerce.tools.epromotion.databeans.RLCatEntrySearchListDataBean CatEntrySearchListDataBean2 = new com.ibm.commerce.tools.epromotion.databeans.RLCatEntrySearchListDataBean();
 
-      CatEntrySearchListDataBean2.setCommandContext( (CommandContext) commandContext);
+      CatEntrySearchListDataBean2.setCommandContext( commandContext);
       CatEntrySearchListDataBean2.setSku(discountSku);
       // The search uses an exact, case-insensitive SKU match, and only the first hit is used.
       CatEntrySearchListDataBean2.setSkuCaseSensitive("no" );
@@ -201,7 +201,7 @@ boolean cep = true; // false when the promotion component is disabled or older t
       com.ibm.commerce.beans.DataBeanManager.activate(CatEntrySearchListDataBean2,request);
       int listSize2 = 0;
       com.ibm.commerce.catalog.beans.CatalogEntryDataBean[] resultList = null;
-      resultList = (com.ibm.commerce.catalog.beans.CatalogEntryDataBean[]) (CatEntrySearchListDataBean2.getResultList());
+      resultList = CatEntrySearchListDataBean2.getResultList();
       if (resultList != null) {
         listSize2 = resultList.length;
       }

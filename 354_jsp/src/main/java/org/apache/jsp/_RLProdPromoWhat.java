@@ -170,7 +170,7 @@ out.write("\r\n");
 		catBean = (CatalogEntryDataBean) pageContext.getAttribute("catBean", PageContext.PAGE_SCOPE);
 		if (catBean == null) {
 			try {
-				java.lang.Object __obj =  (java.lang.Object)java.beans.Beans.instantiate(this.getClass().getClassLoader(), "com.ibm.commerce.catalog.beans.CatalogEntryDataBean");
+				java.lang.Object __obj =  java.beans.Beans.instantiate(this.getClass().getClassLoader(), "com.ibm.commerce.catalog.beans.CatalogEntryDataBean");
 				if (__obj instanceof com.ibm.commerce.catalog.beans.CatalogEntryDataBean){
  					catBean = (CatalogEntryDataBean) __obj;
  				} else{
@@ -263,7 +263,7 @@ out.write(";\r\nif(cep)\r\n{\r\n\ttop.help['MC.discount.selectProduct2.Help'] = 
 					{
 						// When several categories share the identifier, only the first result is
 						// used.
-						CategoryDataBean categoryBean = (CategoryDataBean)(RLCatlist[0]);
+						CategoryDataBean categoryBean = RLCatlist[0];
 						    if (catIds == null)
 							{
 								catIds = new Vector();
@@ -356,7 +356,7 @@ out.write("'; \r\n\t\t\t\t\t\r\n</script>\r\n\r\n\t\t");
 						if ((numEntries > 0) && (entrycount != 0))
 						{
 
-						CatalogEntryDataBean catEntryBean = (CatalogEntryDataBean)(entryResult[0]);
+						CatalogEntryDataBean catEntryBean = entryResult[0];
 
 							 // Items and packages are interchangeable. With promotype "ItemBean",
 							 // an entry of type "PackageBean" is accepted, and the reverse also
@@ -489,7 +489,7 @@ out.write("';\r\n\t\t\t\t\r\n</script>\r\n\r\n\t");
 			{
 				// Only the first matching entry is used. Its type and id become the values the
 				// client stores on the promotion object.
-				CatalogEntryDataBean data = (CatalogEntryDataBean)(entryResult[0]);
+				CatalogEntryDataBean data = entryResult[0];
 				data.setCommandContext(RLCatentryBean.getCommandContext());
 				needValidation = false;
 				catEntryType = data.getType();

@@ -450,7 +450,7 @@ out.print(comm.endDlistRow());
 		position = resultListLength;
 	}
 	for (int i=0;i<position;i++) {
-		com.ibm.commerce.catalog.beans.CatalogEntryDataBean currRow = (com.ibm.commerce.catalog.beans.CatalogEntryDataBean) resultList[i];
+		com.ibm.commerce.catalog.beans.CatalogEntryDataBean currRow = resultList[i];
 		
 		// Each row gets the search bean's command context so that its lazily loaded description
 		// and price fields can resolve.

@@ -414,7 +414,7 @@ response.setHeader("Cache-Control", "no-cache");
 			String refNum = ((CatalogEntryAccessBean) catalogEntryDB).getCatalogEntryReferenceNumber();
 			erDescriptionDB.setItemRefNum( refNum );
 			((CatalogEntryDescriptionAccessBean) erDescriptionDB).setInitKey_language_id( languageID );
-			DataBeanManager.activate((CatalogEntryDescriptionDataBean)erDescriptionDB, request);
+			DataBeanManager.activate(erDescriptionDB, request);
 			
 			ReturnReasonDataBean returnReasonDB = new ReturnReasonDataBean();
 			returnReasonDB.setDataBeanKeyRtnReasonId( rmaItems[i].getRtnReasonId());

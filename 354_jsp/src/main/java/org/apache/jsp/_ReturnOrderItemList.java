@@ -176,7 +176,7 @@ if (searchOrderNumber != null && !searchOrderNumber.equals(""))
 	StringTokenizer st = new StringTokenizer(searchOrderNumber,",");
 	while (st.hasMoreTokens())
 	{
-		temp.addElement((String)st.nextToken());
+		temp.addElement(st.nextToken());
 	}
 
 	orderIds = new String[temp.size()];

@@ -270,8 +270,8 @@ out.println("CommandContext is null");
       out.print(UIUtil.toJavaScript((String) VendorPurchaseNLSNLS_en_US.get("reportsButton")));
       out.write("',url,true);\r\n      }\r\n      else{\r\n        parent.location.replace(url);\r\n      }\r\n    }\r\n  } \r\n\r\n  function onLoad(){\r\n    toBeOrNot(); \r\n    parent.loadFrames()\r\n  }\r\n\r\n// -->\r\n</SCRIPT>\r\n\r\n<SCRIPT SRC=\"/wcs/javascript/tools/common/Util.js\"></SCRIPT>\r\n<SCRIPT SRC=\"/wcs/javascript/tools/common/dynamiclist.js\"></SCRIPT>\r\n\r\n</HEAD>\r\n<BODY ONLOAD=\"onLoad()\" CLASS=\"content_list\">\r\n\r\n");
 
-  int listStartPoint = Integer.parseInt(((HttpServletRequest)request).getParameter("startindex"));
-  int listCount = Integer.parseInt(((HttpServletRequest)request).getParameter("listsize"));
+  int listStartPoint = Integer.parseInt(request.getParameter("startindex"));
+  int listCount = Integer.parseInt(request.getParameter("listsize"));
   int listEndPoint = listStartPoint + listCount;
   String viewName = null;
   int rowselect = 1;
@@ -481,8 +481,8 @@ out.println("CommandContext is null");
       out.print(UIUtil.toJavaScript((String) VendorPurchaseNLSNLS_en_US.get("reportsButton")));
       out.write("',url,true);\r\n      } \r\n      else {\r\n        parent.location.replace(url);\r\n      }\r\n    }  \r\n  } \r\n\r\n  function onLoad() {\r\n    toBeOrNot(); \r\n    parent.loadFrames()\r\n  }   \r\n   \r\n// -->\r\n</SCRIPT>\r\n\r\n<SCRIPT SRC=\"/wcs/javascript/tools/common/Util.js\"></SCRIPT>\r\n<SCRIPT SRC=\"/wcs/javascript/tools/common/dynamiclist.js\"></SCRIPT>\r\n\r\n</HEAD>\r\n<BODY ONLOAD=\"onLoad()\" CLASS=\"content_list\">\r\n\r\n");
 
-	int listStartPoint = Integer.parseInt(((HttpServletRequest)request).getParameter("startindex"));
-	int listCount = Integer.parseInt(((HttpServletRequest)request).getParameter("listsize"));
+	int listStartPoint = Integer.parseInt(request.getParameter("startindex"));
+	int listCount = Integer.parseInt(request.getParameter("listsize"));
 	int listEndPoint = listStartPoint + listCount;
 	String viewName = null;
 	String tableView = null;
@@ -693,8 +693,8 @@ out.println("CommandContext is null");
       out.print(UIUtil.toJavaScript((String) VendorPurchaseNLSNLS_en_US.get("reportsButton")));
       out.write("',url,true);\r\n      } \r\n      else {\r\n        parent.location.replace(url);\r\n      }\r\n    }\r\n  } \r\n\r\n  function onLoad(){\r\n    toBeOrNot(); \r\n    parent.loadFrames()\r\n  }\r\n\r\n// -->\r\n</SCRIPT>\r\n\r\n<SCRIPT SRC=\"/wcs/javascript/tools/common/Util.js\"></SCRIPT>\r\n<SCRIPT SRC=\"/wcs/javascript/tools/common/dynamiclist.js\"></SCRIPT>\r\n\r\n</HEAD>\r\n<BODY ONLOAD=\"onLoad()\" CLASS=\"content_list\">\r\n\r\n");
 
-	int listStartPoint = Integer.parseInt(((HttpServletRequest)request).getParameter("startindex"));
-	int listCount = Integer.parseInt(((HttpServletRequest)request).getParameter("listsize"));
+	int listStartPoint = Integer.parseInt(request.getParameter("startindex"));
+	int listCount = Integer.parseInt(request.getParameter("listsize"));
 	int listEndPoint = listStartPoint + listCount;
 	String viewName = null;
 	int rowselect = 1;

@@ -57,15 +57,15 @@ public class _RuleBasedDiscountReportOutputView extends HttpJspBase {
         }
 
         for (int i = 0; i < columns.size(); i++) {
-            Hashtable thisColumnAttributes = (Hashtable) new Hashtable();
+            Hashtable thisColumnAttributes = new Hashtable();
             Hashtable thisColumn = (Hashtable) columns.elementAt(i);
-            {Enumeration e = (Enumeration) commonColumnAttributes.keys();
+            {Enumeration e = commonColumnAttributes.keys();
              for (; e.hasMoreElements() ;) {
                 String mapKey = (String) e.nextElement();
                 thisColumnAttributes.put(mapKey, commonColumnAttributes.get(mapKey));
             }}
 
-            {Enumeration e = (Enumeration) thisColumn.keys();
+            {Enumeration e = thisColumn.keys();
              for (; e.hasMoreElements() ;) {
                 String mapKey = (String) e.nextElement();
                 thisColumnAttributes.put(mapKey, thisColumn.get(mapKey));
@@ -429,12 +429,12 @@ public class _RuleBasedDiscountReportOutputView extends HttpJspBase {
         // built later uses whatever columnAttributes already holds.
         cmdContext = (CommandContext)request.getAttribute("CommandContext");
         try {
-            aStoreAccessBean = (StoreAccessBean)cmdContext.getStore();
+            aStoreAccessBean = cmdContext.getStore();
         } catch (Exception e) { throw new ServletException("Can't get store... unable to continue.", e);}
         // Any exception from clearing request properties is ignored, and activation goes ahead.
         try { ((InputDataBeanImpl)aReportDataBean).setRequestProperties(null);} catch(Exception e) {}
         DataBeanManager.activate(aReportDataBean, request);
-        parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+        parameterObject = aReportDataBean.getUserDefinedParameters();
         if (parameterObject.isEmpty()) { return ""; }
         // This has to run before generateOutputTable, which depends on columnAttributes.
         setColumnAttributes();
@@ -477,17 +477,17 @@ public class _RuleBasedDiscountReportOutputView extends HttpJspBase {
         columnEntry = columnEntry.trim();
 
         if (getColumnType().equalsIgnoreCase("date")) {
-            return (String) getFormattedDate(columnEntry,locale);
+            return getFormattedDate(columnEntry,locale);
         } else if (getColumnType().equalsIgnoreCase("month")) {
-            return (String) getFormattedMonth(reportsResourceStrings, columnEntry);
+            return getFormattedMonth(reportsResourceStrings, columnEntry);
         } else if (getColumnType().equalsIgnoreCase("currency")) {
-            return (String) getFormattedAmount(columnEntry, currentRow);
+            return getFormattedAmount(columnEntry, currentRow);
         } else if (getColumnType().equalsIgnoreCase("integer")) {
-            return (String) getFormattedNumber(reportsResourceStrings, columnEntry, true,locale);
+            return getFormattedNumber(reportsResourceStrings, columnEntry, true,locale);
         } else if (getColumnType().equalsIgnoreCase("decimal")) {
-            return (String) getFormattedNumber(reportsResourceStrings, columnEntry, false,locale);
+            return getFormattedNumber(reportsResourceStrings, columnEntry, false,locale);
         } else if (getColumnType().equalsIgnoreCase("enumeration")) {
-            return (String) getMappedValue(reportsResourceStrings, columnEntry,locale);
+            return getMappedValue(reportsResourceStrings, columnEntry,locale);
         }
         // by default assume column type as "string"
         return UIUtil.toHTML(columnEntry.substring(0, Math.min(Integer.parseInt(getMaxEntryLength()), columnEntry.length())));

@@ -484,7 +484,7 @@ public class _RuleBasedReportOutputHelper extends HttpJspBase {
        // Activation fills the report bean, so the user-defined parameters are only read after this
        // call.
        DataBeanManager.activate(aReportDataBean,httpRequest);
-       parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+       parameterObject = aReportDataBean.getUserDefinedParameters();
        // An empty parameter set returns early, before setColumnAttributes runs, so
        // columnAttributes keeps its previous contents.
        if (parameterObject.isEmpty()==true)

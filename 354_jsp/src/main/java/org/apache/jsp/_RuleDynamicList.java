@@ -1040,7 +1040,7 @@ public int getResultsSize(PersonalizationRuleServerConfigurationDataBean rulebea
 
         for (int jj=startIndex; jj<endIndex; jj++)
         {
-        	PersonalizationRuleServiceConfigurationDataBean entry = (PersonalizationRuleServiceConfigurationDataBean)services[jj];
+        	PersonalizationRuleServiceConfigurationDataBean entry = services[jj];
 
 			 	// used for alternating the row color styles
 	          if (listRowClass.equals("list_row1")) {

@@ -191,17 +191,17 @@ SchedulerItemsDataBean schedulerItems = null;
 	commandContext.getStoreId();
 	// A missing RESULTPAGE becomes an empty string, so the "YES" test below is simply false on a
 	// first visit.
-	String strRESULTPAGE = (String)request.getParameter("RESULTPAGE");
+	String strRESULTPAGE = request.getParameter("RESULTPAGE");
 	if(strRESULTPAGE == null) 	strRESULTPAGE = "";
 	
-	String jobId = (String)request.getParameter("jobId");
-	String pathInfo = (String)request.getParameter("pathInfo");
+	String jobId = request.getParameter("jobId");
+	String pathInfo = request.getParameter("pathInfo");
 	// Missing pathInfo, queryString and name default to empty strings so they can be compared and
 	// escaped without null checks.
 	if( pathInfo == null ) pathInfo = "";
-	String queryString = (String)request.getParameter("queryString");
+	String queryString = request.getParameter("queryString");
 	if( queryString == null ) queryString = ""; 
-	String name = (String)request.getParameter("name");
+	String name = request.getParameter("name");
 	if( name == null ) name = "";  
 	
 	// try getting NLS

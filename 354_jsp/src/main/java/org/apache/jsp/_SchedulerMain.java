@@ -870,9 +870,9 @@ out.print(startDealTS);
 	int nPageSize  = intListSize;
 	// Integer division truncates, so a partial last page is not counted: 12 items at a page size
 	// of 5 give 2 pages, not 3. A listsize of 0 throws ArithmeticException here.
-	int nTotalPages = (int)(nTotalSize/nPageSize);
+	int nTotalPages = nTotalSize/nPageSize;
 	// Pages are numbered from 1. A startindex of 10 with a page size of 5 gives page 3.
-	int nCurrentPage = (int)(intStartIndex/nPageSize) + 1;
+	int nCurrentPage = (intStartIndex/nPageSize) + 1;
  out.write("\r\n     function refreshPage() {\r\n          parent.gotopage(");
 out.print(nCurrentPage);
  out.write(");\r\n     }\r\n\r\n       function onLoad()\r\n       {\r\n          parent.loadFrames();          \r\n       }\r\n-->\r\n</SCRIPT>\r\n\r\n</HEAD>\r\n<BODY ONLOAD=\"onLoad()\" class=\"content_list\">\r\n");
@@ -884,7 +884,7 @@ out.print(startDateCriteria!=null?UIUtil.toHTML(startDateCriteria):"");
  out.write("\">\r\n<INPUT TYPE=\"HIDDEN\" NAME=\"endDateCriteria\" VALUE=\"");
 out.print(endDateCriteria!=null?UIUtil.toHTML(endDateCriteria):"");
  out.write("\">\r\n\r\n");
-out.print((String)(nls.get("schedulerCriteriaRangeCaption") + " " + df.format(schedulerItems.getCriteriaStart())));
+out.print(nls.get("schedulerCriteriaRangeCaption") + " " + df.format(schedulerItems.getCriteriaStart()));
  out.write(' ');
 out.print((schedulerItems.getCriteriaEnd() != null)?("- " + df.format(schedulerItems.getCriteriaEnd())):"");
  out.write("\r\n\r\n");

@@ -137,7 +137,7 @@ try {
 	// and the page prints the noCertificate text.
 	for (int i = 0; i < certBean_array.length; i++)
 	{
-		certBean = (CertificateX509DataBean)certBean_array[i];
+		certBean = certBean_array[i];
 		status = ((CertificateX509AccessBean)certBean).getStatus(); 	
 	}
 

@@ -92,7 +92,7 @@ public class _StorePublishWizardOptions extends HttpJspBase {
 
 	// A request without a CommandContext attribute causes a NullPointerException here. The catch
 	// block hands that to the page's error handling.
-	Locale cmdLocale = (Locale)((CommandContext)request.getAttribute("CommandContext")).getLocale();
+	Locale cmdLocale = ((CommandContext)request.getAttribute("CommandContext")).getLocale();
 	// The message bundle is chosen by the command locale, so every label below follows that locale
 	// rather than the browser's.
 	Properties serviceNLS = (ResourceBundleProperties)ResourceDirectory.lookup("publish.storePublishNLS", cmdLocale);

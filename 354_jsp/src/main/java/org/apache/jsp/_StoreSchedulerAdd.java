@@ -430,7 +430,7 @@ for (int i=0; i < schCmdItems.size(); i++)
             out.print(i);
             out.write("] = new Array();\r\n");
      
-						Vector vHash = (Vector)schCmdItems.getCheckCommandInfo(i);		
+						Vector vHash = schCmdItems.getCheckCommandInfo(i);		
 						for (int j = 0; j < vHash.size(); j++) 
 						{
 						Hashtable checkCmd = (Hashtable)vHash.elementAt(j);
@@ -545,12 +545,12 @@ for (int i=0; i < schCmdItems.size(); i++)
         // command selected in edit mode and the posted one after a submit.
         for (int i=0; i < schCmdItems.size(); i++) {
            String selectedStr = "";
-           if ( ((String) schCmdItems.getSchedulerCommand(i)).equals(pathInfo)) {
+           if ( schCmdItems.getSchedulerCommand(i).equals(pathInfo)) {
                 selectedStr = "SELECTED";
            }
-               out.println("<option value='" + (String) schCmdItems.getSchedulerCommand(i) + "' " +
+               out.println("<option value='" + schCmdItems.getSchedulerCommand(i) + "' " +
                         selectedStr + ">");
-               out.println( (String)  schCmdItems.getSchedulerCommand(i));
+               out.println( schCmdItems.getSchedulerCommand(i));
                out.println("</option>");
          }
 
@@ -637,10 +637,10 @@ for (int i=0; i < schCmdItems.size(); i++)
         String selectedStr = new String("");
         for (int i=0; i < appTypeItems.size(); i++) {
            selectedStr = "";
-           if ( ((String) appTypeItems.getApplicationType(i)).equals(applicationType)) {
+           if ( appTypeItems.getApplicationType(i).equals(applicationType)) {
                 selectedStr = "SELECTED";
            }
-               out.println("<option value='" + (String) appTypeItems.getApplicationType(i) + "' " +
+               out.println("<option value='" + appTypeItems.getApplicationType(i) + "' " +
                         selectedStr + ">");
                out.println( schedulerNls.get("schedulerAppType_" + appTypeItems.getApplicationType(i)) != null ?
                schedulerNls.get("schedulerAppType_" + appTypeItems.getApplicationType(i)) : appTypeItems.getApplicationType(i));

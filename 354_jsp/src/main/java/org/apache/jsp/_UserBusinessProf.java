@@ -130,7 +130,7 @@ out.write("\r\n\r\n");
 //-------- ECTool Activate Databeans Section -------------------
 
       UserRegistrationDataBean rdb = new UserRegistrationDataBean();
-	  String member = (String)request.getParameter("memberId");
+	  String member = request.getParameter("memberId");
 	  // The bean is keyed and activated only for a non-blank memberId. With no id or a blank one,
 	  // this is the create path and the bean stays unactivated.
 	  if (null != member && 0 != member.trim().length()){

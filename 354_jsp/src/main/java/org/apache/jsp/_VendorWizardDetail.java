@@ -172,7 +172,7 @@ String storeId = cmdContext.getStoreId().toString();
 Hashtable vendorPurchaseT = (Hashtable)ResourceDirectory.lookup("inventory.VendorPurchaseNLS", jLocale);
 
 //load the existing details when the status is change
- String status = ((HttpServletRequest)request).getParameter("status");
+ String status = request.getParameter("status");
      int numraitem = 0;
     com.ibm.commerce.inventory.beans.ExpectedInventoryRecordDetailDataBean[] theraitem = null;
     String vendorDetailListInRAId = null;
@@ -187,7 +187,7 @@ Hashtable vendorPurchaseT = (Hashtable)ResourceDirectory.lookup("inventory.Vendo
       if (status.equalsIgnoreCase("change")) { 
         //get all of the vendor details for the selected RA.
         vendorDetailList.setLanguageId(cmdContext.getLanguageId().toString());
-        vendorDetailListInRAId = ((HttpServletRequest)request).getParameter("raId");
+        vendorDetailListInRAId = request.getParameter("raId");
         vendorDetailList.setRaId(vendorDetailListInRAId);
 
         // The language id and raId must be set before activate, because activation uses them to
@@ -285,7 +285,7 @@ out.write("   var totalitem = vendorDetailList.length;\r\n");
 out.write("   var list = ");
 // listsize is parsed on the server, so the script gets a bare integer. A missing value throws
 // before any more script is written.
-out.print(Integer.parseInt (((HttpServletRequest)request).getParameter("listsize")));
+out.print(Integer.parseInt (request.getParameter("listsize")));
 out.write(";\r\n");
 out.write("   var real_pages = totalitem/list;\r\n");
 out.write("   var remainder = totalitem%list ;\r\n\r\n");
@@ -628,7 +628,7 @@ out.write("  ");
     // one row.
     String theExpectedDate = null;
     String formattedExpectedDate = null;
-    theExpectedDate = ((HttpServletRequest)request).getParameter("formattedExpectedDate");
+    theExpectedDate = request.getParameter("formattedExpectedDate");
     
     if (theExpectedDate != null && theExpectedDate.trim().length() > 0) {
       
@@ -791,7 +791,7 @@ out.write("</SCRIPT>\r\n\r\n\r\n");
      // startindex and listsize must both be present and numeric. A missing or non-numeric value
      // makes Integer.parseInt throw NumberFormatException, which goes to the page error handling.
      // endindex is not used after this.
-     int endindex = Integer.parseInt (((HttpServletRequest)request).getParameter("startindex")) + Integer.parseInt (((HttpServletRequest)request).getParameter("listsize"));
+     int endindex = Integer.parseInt (request.getParameter("startindex")) + Integer.parseInt (request.getParameter("listsize"));
   
 out.write("\r\n\r\n\r\n\r\n\r\n");
 out.write("<FORM NAME=\"VendorWizardDetail\">\r\n\r\n");
@@ -817,10 +817,10 @@ out.write("<SCRIPT LANGUAGE=\"JavaScript\">\r\n");
 out.write("<!---- hide script from old browsers\r\n");
 out.write("\r\n\r\n\r\n");
 out.write("  var startIndex = ");
-out.print(Integer.parseInt (((HttpServletRequest)request).getParameter("startindex")));
+out.print(Integer.parseInt (request.getParameter("startindex")));
 out.write(";\r\n");
 out.write("  var listSize = ");
-out.print(Integer.parseInt (((HttpServletRequest)request).getParameter("listsize")));
+out.print(Integer.parseInt (request.getParameter("listsize")));
 out.write(";\r\n");
 out.write("  var endIndex = startIndex + listSize;\r\n");
 out.write("  var j = 0;\r\n");

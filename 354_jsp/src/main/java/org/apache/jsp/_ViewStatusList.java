@@ -501,10 +501,10 @@ public String addActions() throws ECSystemException{
 			String selection = "";
 			Hashtable menu = (Hashtable)menuList.nextElement();
 			if (menu.get("selection") != null) {
-				selection = ((String)menu.get("selection").toString()).trim();
+				selection = menu.get("selection").toString().trim();
 			}
-			String cmd = ((String)menu.get("name").toString()).trim();
-			String urlString = ((String)menu.get("action").toString()).trim();
+			String cmd = menu.get("name").toString().trim();
+			String urlString = menu.get("action").toString().trim();
 			  // CTS plus the current milliseconds gives each action URL a distinct value. Example:
 			  // "...&DISPLAY" becomes "...&CTS=<millis>&DISPLAY".
 			  urlString = Util.replace( urlString, "DISPLAY",

@@ -240,10 +240,10 @@ out.write("\r\n    \r\n");
 		if (i > endindex)
 			break;
 		astyle = styles[i];
-		String styleName = (String)astyle.getName().trim();
+		String styleName = astyle.getName().trim();
 		ruleID = astyle.getBidRuleId().trim();
 		ruleString = "";
-		String auctionType = (String)astyle.getAuctionType().trim();
+		String auctionType = astyle.getAuctionType().trim();
 		String ownerId = astyle.getOwnerId().trim();
 		String checkBoxValues = styleName + "!" + ownerId;
 		if (auctionType.equals("O"))

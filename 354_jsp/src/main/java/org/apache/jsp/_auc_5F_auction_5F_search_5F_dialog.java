@@ -115,14 +115,14 @@ java.util.Hashtable ResourceBundle = (java.util.Hashtable) ResourceDirectory.loo
       out.write("\r\n\r\n");
 
   
-  String lang       = (String) request.getParameter("lang");
+  String lang       = request.getParameter("lang");
   // Without a lang parameter, "-1" is passed to the client-side strToNumber as the language for
   // parsing the reference number.
   if (lang == null)  lang = "-1"; 
     
   String s = request.getParameter("StoreId");  
   // StoreId defaults to "0" when the parameter is absent.
-  if( (String) s == null )  s = "0";
+  if( s == null )  s = "0";
 
       out.write("\r\n\r\n<HTML>\r\n<HEAD>\r\n<LINK rel=\"stylesheet\" href=\"");
       out.print(UIUtil.getCSSFile(locale));

@@ -156,7 +156,7 @@ try
     // listsize and startindex are required. A missing or non-numeric value makes parseInt throw,
     // and the page then goes to ExceptionHandler.displayJspException instead of a list.
     String sListSize = helper.getParameter("listsize");
-    listSize = (String) sListSize;
+    listSize = sListSize;
     int listsize = Integer.parseInt(listSize);
     String startindex = helper.getParameter("startindex");
     int startIndex = Integer.parseInt(startindex);
@@ -189,7 +189,7 @@ out.write("</TITLE>\r\n\r\n");
     }
     if (bidListCreated ==  true)  {
 out.write("\r\n");
-   org.apache.jasper.runtime.JspRuntimeLibrary.introspect((java.lang.Object) pageContext.findAttribute("bidList"), request);
+   org.apache.jasper.runtime.JspRuntimeLibrary.introspect(pageContext.findAttribute("bidList"), request);
 out.write("\r\n");
 }
 out.write("\r\n\r\n");
@@ -250,7 +250,7 @@ out.write("\"\r\n}\r\n\r\nparent.setResultssize(getResultsSize());\r\n\r\n//-->\
     }
     if (anAuctionCreated ==  true)  {
 out.write("\r\n");
-   org.apache.jasper.runtime.JspRuntimeLibrary.introspect((java.lang.Object) pageContext.findAttribute("anAuction"), request);
+   org.apache.jasper.runtime.JspRuntimeLibrary.introspect(pageContext.findAttribute("anAuction"), request);
 out.write("     \r\n");
    // On creation the auction bean is keyed by aucrfn before activation. Without this it would be
    // activated with no auction id.
@@ -292,7 +292,7 @@ out.write("    \r\n                   \r\n");
     }
     if (anItemCreated ==  true)  {
 out.write("\r\n");
-   org.apache.jasper.runtime.JspRuntimeLibrary.introspect((java.lang.Object) pageContext.findAttribute("anItem"), request);
+   org.apache.jasper.runtime.JspRuntimeLibrary.introspect(pageContext.findAttribute("anItem"), request);
 out.write("\r\n");
    org.apache.jasper.runtime.JspRuntimeLibrary.handleSetProperty(pageContext.findAttribute("anItem"), "catalogEntryID", itemId);
 out.write("\r\n");

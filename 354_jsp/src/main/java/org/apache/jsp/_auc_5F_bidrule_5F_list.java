@@ -99,8 +99,8 @@ public class _auc_5F_bidrule_5F_list extends HttpJspBase {
 	Locale jLocale = null;
 	if (cmdContext != null) {
 		language_id = cmdContext.getLanguageId().toString();
-		jLocale = (Locale)cmdContext.getLocale();
-		store_Id = (String)cmdContext.getStoreId().toString();
+		jLocale = cmdContext.getLocale();
+		store_Id = cmdContext.getStoreId().toString();
 	}
 	if (jLocale == null) {
 		jLocale = new Locale("en","US");

@@ -211,7 +211,7 @@ catch (Exception ex) {
 	  jsp_out_.write("\r\n");
           // Copies matching request parameters onto the new bean, then sets auctionId explicitly
           // from aucrfn, which overrides any value set by introspection.
-          JspRuntimeLibrary.introspect((java.lang.Object) pageContext.findAttribute("auction"), request);  jsp_out_.write("\r\n");
+          JspRuntimeLibrary.introspect(pageContext.findAttribute("auction"), request);  jsp_out_.write("\r\n");
 JspRuntimeLibrary.handleSetProperty(pageContext.findAttribute("auction"), "auctionId", auctionRfn);  jsp_out_.write("\r\n");
 }
 	  jsp_out_.write("\r\n\r\n");
@@ -248,7 +248,7 @@ catch (Exception ex) {
 // applied only when the bean was created here; they must be set before activation.
 if (iListNotCreated == 1){
                   jsp_out_.write("\r\n");
-                  JspRuntimeLibrary.introspect((java.lang.Object) pageContext.findAttribute("forumMsgListBean"), request);  jsp_out_.write("\r\n");
+                  JspRuntimeLibrary.introspect(pageContext.findAttribute("forumMsgListBean"), request);  jsp_out_.write("\r\n");
 JspRuntimeLibrary.handleSetProperty(pageContext.findAttribute("forumMsgListBean"), "forumId", forum_id);  jsp_out_.write("\r\n");
 JspRuntimeLibrary.handleSetProperty(pageContext.findAttribute("forumMsgListBean"), "targetId", targetId);  jsp_out_.write("\r\n");
 JspRuntimeLibrary.handleSetProperty(pageContext.findAttribute("forumMsgListBean"), "msgStatus", msgStatus);  jsp_out_.write("\r\n");

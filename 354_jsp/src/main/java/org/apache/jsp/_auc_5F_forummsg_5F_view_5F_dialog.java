@@ -173,7 +173,7 @@ try {
       java.lang.Object auctionTemp;
       boolean auctionBooleantemp = false;
       synchronized (pageContext) {
-      auctionTemp = (java.lang.Object)pageContext.getAttribute("auction", PageContext.PAGE_SCOPE);
+      auctionTemp = pageContext.getAttribute("auction", PageContext.PAGE_SCOPE);
       if (auctionTemp == null) {
         auctionBooleantemp = true;
 	    try {
@@ -208,7 +208,7 @@ try {
       java.lang.Object anItemTemp;
       boolean anItemBooleantemp = false;
       synchronized (pageContext) {
-      anItemTemp = (java.lang.Object)pageContext.getAttribute("anItem", PageContext.PAGE_SCOPE);
+      anItemTemp = pageContext.getAttribute("anItem", PageContext.PAGE_SCOPE);
       if (anItemTemp == null) {
         anItemBooleantemp = true;
 	    try {
@@ -266,7 +266,7 @@ try {
       java.lang.Object forumMsgBeanTemp;
       boolean forumMsgBeanBooleantemp = false;
       synchronized (pageContext) {
-      forumMsgBeanTemp = (java.lang.Object)pageContext.getAttribute("forumMsgBean", PageContext.PAGE_SCOPE);
+      forumMsgBeanTemp = pageContext.getAttribute("forumMsgBean", PageContext.PAGE_SCOPE);
       if (forumMsgBeanTemp == null) {
         forumMsgBeanBooleantemp = true;
 	    try {

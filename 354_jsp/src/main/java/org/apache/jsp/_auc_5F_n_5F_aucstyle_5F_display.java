@@ -61,29 +61,29 @@ public class _auc_5F_n_5F_aucstyle_5F_display extends HttpJspBase {
       config = pageContext.getServletConfig();
       out = pageContext.getOut();
 
-      ((JspWriter) out).write("<!-- ========================================================================\r\n Licensed Materials - Property of Acme\r\n\r\n 5724-A18\r\n\r\n (c) Copyright Acme Inc. 2000, 2002\r\n\r\nUS Government Users Restricted Rights - Use, duplication or\r\ndisclosure restricted by GSA ADP Schedule Contract with Acme Inc.\r\n===========================================================================-->\r\n");
-      ((JspWriter) out).write("\r\n\r\n");
-      ((JspWriter) out).write("<!--\r\n//********************************************************************\r\n//*-------------------------------------------------------------------\r\n//* Licensed Materials - Property of Acme\r\n//*\r\n//* 5724-A18\r\n//*\r\n//* (c) Copyright Acme Inc. 2000, 2002\r\n//*\r\n//* US Government Users Restricted Rights - Use, duplication or\r\n//* disclosure restricted by GSA ADP Schedule Contract with Acme Inc.\r\n//*\r\n//*--------------------------------------------------------------------->\r\n\r\n");
-      ((JspWriter) out).write("\r\n");
-      ((JspWriter) out).write("\r\n");
+      out.write("<!-- ========================================================================\r\n Licensed Materials - Property of Acme\r\n\r\n 5724-A18\r\n\r\n (c) Copyright Acme Inc. 2000, 2002\r\n\r\nUS Government Users Restricted Rights - Use, duplication or\r\ndisclosure restricted by GSA ADP Schedule Contract with Acme Inc.\r\n===========================================================================-->\r\n");
+      out.write("\r\n\r\n");
+      out.write("<!--\r\n//********************************************************************\r\n//*-------------------------------------------------------------------\r\n//* Licensed Materials - Property of Acme\r\n//*\r\n//* 5724-A18\r\n//*\r\n//* (c) Copyright Acme Inc. 2000, 2002\r\n//*\r\n//* US Government Users Restricted Rights - Use, duplication or\r\n//* disclosure restricted by GSA ADP Schedule Contract with Acme Inc.\r\n//*\r\n//*--------------------------------------------------------------------->\r\n\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
 
   // The content type is set again after the page context was created with ISO-8859-1, so UTF-8
   // replaces it before the body is committed. This holds only while the 8192-byte buffer has not
   // been flushed, so no large output may be written above this line.
   response.setContentType("text/html;charset=UTF-8");
-      ((JspWriter) out).write("\r\n\r\n");
+      out.write("\r\n\r\n");
   // These three headers stop browsers and proxies from caching the panel, so each load reads fresh
   // values from the parent frame and resource bundle. Like the content type, they take effect only
   // while the response is uncommitted.
   response.setHeader("Pragma", "No-cache"); //HTTP 1.0
-      ((JspWriter) out).write("\r\n");
+      (out).write("\r\n");
   response.setDateHeader("Expires", 0); //Prevents caching at the proxy server
-      ((JspWriter) out).write("\r\n");
+      (out).write("\r\n");
   response.setHeader("Cache-Control", "no-cache"); //HTTP 1.1
 
-      ((JspWriter) out).write("\r\n\r\n");
-      ((JspWriter) out).write("\r\n");
-      ((JspWriter) out).write("\r\n\r\n\r\n\r\n");
+      (out).write("\r\n\r\n");
+      out.write("\r\n");
+      out.write("\r\n\r\n\r\n\r\n");
 
       com.ibm.commerce.command.CommandContext cmdContext = (com.ibm.commerce.command.CommandContext)request.getAttribute("CommandContext");
       Locale jLocale = null;
@@ -100,23 +100,23 @@ public class _auc_5F_n_5F_aucstyle_5F_display extends HttpJspBase {
       // through toJavaScript, while the HTML headings print it as the text "null".
       Hashtable negRB = (Hashtable)ResourceDirectory.lookup("negotiations.negotiationsNLS", jLocale);
 
-      ((JspWriter) out).write("\r\n\r\n<HTML>\r\n<HEAD>\r\n<link rel=\"stylesheet\" href=\"");
+      out.write("\r\n\r\n<HTML>\r\n<HEAD>\r\n<link rel=\"stylesheet\" href=\"");
       out.print(UIUtil.getCSSFile(jLocale));
-      ((JspWriter) out).write("\" type=\"text/css\">\r\n\r\n<SCRIPT SRC=\"/wcs/javascript/tools/common/Util.js\"></SCRIPT>\r\n\r\n<SCRIPT>\r\nvar msgFieldInvalidSize = '");
+      out.write("\" type=\"text/css\">\r\n\r\n<SCRIPT SRC=\"/wcs/javascript/tools/common/Util.js\"></SCRIPT>\r\n\r\n<SCRIPT>\r\nvar msgFieldInvalidSize = '");
       // Bundle text is escaped for JavaScript because it is placed inside single-quoted script
       // strings, where an unescaped quote or line break would end the literal.
       out.print( UIUtil.toJavaScript((String)negRB.get("msgInvalidSize")) );
-      ((JspWriter) out).write("';\r\nvar ds_rulemacro \t\t= '");
+      out.write("';\r\nvar ds_rulemacro \t\t= '");
       out.print( UIUtil.toJavaScript((String)negRB.get("RuleTemplate")) );
-      ((JspWriter) out).write("';\r\nvar ds_prdtemplate \t= '");
+      out.write("';\r\nvar ds_prdtemplate \t= '");
       out.print( UIUtil.toJavaScript((String)negRB.get("ProductTemplate")) );
-      ((JspWriter) out).write("';\r\n\r\nfunction initializeState(){\r\n\tvar code = parent.getErrorParams();\r\n\tif (code == \"rulemacroInvalidSize\")\r\n\t\talertDialog(ds_rulemacro + \":\" + msgFieldInvalidSize);\r\n\telse \tif (code == \"producttemplateInvalidSize\")\r\n\t\talertDialog(ds_prdtemplate + \":\" + msgFieldInvalidSize);\r\n   parent.setContentFrameLoaded(true);\r\n}\r\n\r\nfunction savePanelData(){\r\n\tvar form=document.auctionStyleForm;\r\n\tparent.put(\"aurulemacro\",form.aurulemacro.value);\r\n\tparent.put(\"auprdmacro\",form.auprdmacro.value);\r\n}\r\n\r\nfunction retrievePanelData(){\r\n  var form = document.auctionStyleForm;\r\n  form.aurulemacro.value = parent.get(\"aurulemacro\",\"\");\r\n  form.auprdmacro.value  = parent.get(\"auprdmacro\",\"\");\r\n}\r\n\r\n</SCRIPT>\r\n</HEAD>\r\n\r\n\r\n\r\n<BODY class=content ONLOAD=\"initializeState();\">\r\n<BR><h1>");
+      out.write("';\r\n\r\nfunction initializeState(){\r\n\tvar code = parent.getErrorParams();\r\n\tif (code == \"rulemacroInvalidSize\")\r\n\t\talertDialog(ds_rulemacro + \":\" + msgFieldInvalidSize);\r\n\telse \tif (code == \"producttemplateInvalidSize\")\r\n\t\talertDialog(ds_prdtemplate + \":\" + msgFieldInvalidSize);\r\n   parent.setContentFrameLoaded(true);\r\n}\r\n\r\nfunction savePanelData(){\r\n\tvar form=document.auctionStyleForm;\r\n\tparent.put(\"aurulemacro\",form.aurulemacro.value);\r\n\tparent.put(\"auprdmacro\",form.auprdmacro.value);\r\n}\r\n\r\nfunction retrievePanelData(){\r\n  var form = document.auctionStyleForm;\r\n  form.aurulemacro.value = parent.get(\"aurulemacro\",\"\");\r\n  form.auprdmacro.value  = parent.get(\"auprdmacro\",\"\");\r\n}\r\n\r\n</SCRIPT>\r\n</HEAD>\r\n\r\n\r\n\r\n<BODY class=content ONLOAD=\"initializeState();\">\r\n<BR><h1>");
       out.print(negRB.get("AStyleDisplay") );
-      ((JspWriter) out).write("</h1>\r\n\r\n<FORM NAME=\"auctionStyleForm\">\r\n <TABLE ALIGN=\"LEFT\">\r\n\t<TR>\r\n\t<TD>\r\n\t\t<Label>\r\n\t\t");
+      out.write("</h1>\r\n\r\n<FORM NAME=\"auctionStyleForm\">\r\n <TABLE ALIGN=\"LEFT\">\r\n\t<TR>\r\n\t<TD>\r\n\t\t<Label>\r\n\t\t");
       out.print(negRB.get("RuleTemplate") );
-      ((JspWriter) out).write("<BR>\t\r\n      \t<INPUT size=\"30\" type=\"input\" name=\"aurulemacro\" maxlength=\"254\">\r\n\t\t</Label>\r\n\t</TD>\r\n\t</TR>\r\n\r\n\t<TR>\r\n\t<TD>\r\n\t\t<Label>\r\n\t\t");
+      out.write("<BR>\t\r\n      \t<INPUT size=\"30\" type=\"input\" name=\"aurulemacro\" maxlength=\"254\">\r\n\t\t</Label>\r\n\t</TD>\r\n\t</TR>\r\n\r\n\t<TR>\r\n\t<TD>\r\n\t\t<Label>\r\n\t\t");
       out.print(negRB.get("ProductTemplate") );
-      ((JspWriter) out).write("<BR>\t\r\n      \t<INPUT size=\"30\" type=\"input\" name=\"auprdmacro\" maxlength=\"254\">\r\n\t\t</Label>\r\n\t</TD>\r\n\t</TR>\r\n</TABLE>\r\n\r\n</FORM>\r\n<SCRIPT LANGUAGE=\"Javascript\">\r\n\tretrievePanelData();\r\n</SCRIPT> \r\n</BODY>\r\n</HTML>\r\n\r\n\r\n");
+      out.write("<BR>\t\r\n      \t<INPUT size=\"30\" type=\"input\" name=\"auprdmacro\" maxlength=\"254\">\r\n\t\t</Label>\r\n\t</TD>\r\n\t</TR>\r\n</TABLE>\r\n\r\n</FORM>\r\n<SCRIPT LANGUAGE=\"Javascript\">\r\n\tretrievePanelData();\r\n</SCRIPT> \r\n</BODY>\r\n</HTML>\r\n\r\n\r\n");
     } catch (Throwable t) {
       // On failure, buffered output is discarded before the error page is shown. A non-zero buffer
       // size means output is still buffered, so partial HTML is not sent ahead of the error page.

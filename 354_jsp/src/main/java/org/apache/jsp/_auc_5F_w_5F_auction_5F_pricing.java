@@ -125,7 +125,7 @@ public class _auc_5F_w_5F_auction_5F_pricing extends HttpJspBase {
             Locale jLocale = null;
             CommandContext comCtxLoc = (com.ibm.commerce.command.CommandContext) request.getAttribute("CommandContext");
             if (comCtxLoc != null) {
-                jLocale = (Locale) comCtxLoc.getLocale();
+                jLocale = comCtxLoc.getLocale();
             }
             // Holds every label and message on the page. Each rbTable.get result is printed
             // without a null check, so a missing key prints as "null".

@@ -442,19 +442,19 @@ public class _biCIECombinationClickedReportOutputView extends HttpJspBase {
         // formatted instead.
         FulfillmentCenterName = (String)env.get("FulfillmentCenterNames");
         if ( FulfillmentCenterName != null )
-           FulfillmentCenterName = UIUtil.toHTML( (String) FulfillmentCenterName );
+           FulfillmentCenterName = UIUtil.toHTML( FulfillmentCenterName );
 
         InventoryAdjustmentCodeName = (String)env.get("InventoryAdjustmentCodeNames");
         if ( InventoryAdjustmentCodeName != null )
-           InventoryAdjustmentCodeName = UIUtil.toHTML( (String) InventoryAdjustmentCodeName );
+           InventoryAdjustmentCodeName = UIUtil.toHTML( InventoryAdjustmentCodeName );
 
         VendorName = (String)env.get("VendorNames");
         if ( VendorName != null )
-           VendorName = UIUtil.toHTML( (String) VendorName );
+           VendorName = UIUtil.toHTML( VendorName );
 
         ItemsSelected = (String)env.get("ItemsSelected");
         if ( ItemsSelected != null )
-           ItemsSelected = UIUtil.toHTML( (String)ItemsSelected );
+           ItemsSelected = UIUtil.toHTML( ItemsSelected );
 
         DaysWaited = (String)env.get("DaysWaited");
         StartDate = (String)env.get("StartDate");
@@ -463,11 +463,11 @@ public class _biCIECombinationClickedReportOutputView extends HttpJspBase {
         Percentage = (String)env.get("Percentage");
         accountListNames = (String)env.get("accountListNames");
         if ( accountListNames != null )
-           accountListNames = UIUtil.toHTML( (String) accountListNames );
+           accountListNames = UIUtil.toHTML( accountListNames );
 
         contractListNames = (String)env.get("ContractListNames");
         if ( contractListNames != null )
-           contractListNames = UIUtil.toHTML( (String) contractListNames );
+           contractListNames = UIUtil.toHTML( contractListNames );
 
         java.sql.Timestamp localTimestamp = com.ibm.commerce.component.util.TimestampHelper.getCurrentTime();
 
@@ -632,7 +632,7 @@ public class _biCIECombinationClickedReportOutputView extends HttpJspBase {
 
         // Retrieve the userparameters
 
-        parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+        parameterObject = aReportDataBean.getUserDefinedParameters();
 
         // With no user parameters the header is empty and the columns are never set up for this
         // request; the page still goes on to render the table.
@@ -691,7 +691,7 @@ public class _biCIECombinationClickedReportOutputView extends HttpJspBase {
          {
          if  ( getColumnType().equalsIgnoreCase("month") )
              {
-              return( getFormattedMonth( (Hashtable)nls, newEntry));
+              return( getFormattedMonth( nls, newEntry));
              }
          else
             if  ( getColumnType().equalsIgnoreCase("currency" ))
@@ -701,14 +701,14 @@ public class _biCIECombinationClickedReportOutputView extends HttpJspBase {
             else
                if  ( getColumnType().equalsIgnoreCase("integer") )
                {
-                return( getFormattedNumber( (Hashtable)nls, newEntry, true, locale));
+                return( getFormattedNumber( nls, newEntry, true, locale));
                }
             else if  ( getColumnType().equalsIgnoreCase("decimal") )
                   {
-                   return( getFormattedNumber( (Hashtable)nls, newEntry, false, locale));
+                   return( getFormattedNumber( nls, newEntry, false, locale));
                   }
             else if  ( getColumnType().equalsIgnoreCase("enumeration"))
-                  return( getMappedValue( (Hashtable)nls, newEntry, locale )); // retrieve col Name from attributes
+                  return( getMappedValue( nls, newEntry, locale )); // retrieve col Name from attributes
             else
                   return( UIUtil.toHTML(newEntry.substring(0,Math.min(Integer.parseInt(getMaxEntryLength()), newEntry.length()))));
          }
@@ -773,7 +773,7 @@ public class _biCIECombinationClickedReportOutputView extends HttpJspBase {
                }
                if (currentCurrency == null)
                {
-                  currentCurrency = (String)cmdContext.getCurrency();
+                  currentCurrency = cmdContext.getCurrency();
                }
             }
             else
@@ -934,7 +934,7 @@ public class _biCIECombinationClickedReportOutputView extends HttpJspBase {
         // when absent.
         String TheTime = (String)env.get("Time");
         if ( TheTime != null )
-           TheTime = UIUtil.toHTML( (String) TheTime );
+           TheTime = UIUtil.toHTML( TheTime );
         java.sql.Timestamp localTimestamp = com.ibm.commerce.component.util.TimestampHelper.getCurrentTime();
 
         localBuffer.append("<DIV ID=pageBody STYLE=\"display: block; margin-left: 20\">\n");
@@ -984,7 +984,7 @@ public class _biCIECombinationClickedReportOutputView extends HttpJspBase {
 
         // Retrieve the userparameters
 
-        parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+        parameterObject = aReportDataBean.getUserDefinedParameters();
 
         if (parameterObject.isEmpty())
           {
@@ -1120,13 +1120,13 @@ public class _biCIECombinationClickedReportOutputView extends HttpJspBase {
       out.write("\" type=\"text/css\">\r\n     ");
       // Must run before the table is generated, since it activates the report bean and builds the
       // column list the table uses.
-      out.print(biGenerateHeaderInformation( (String) reportNum, nls, request));
+      out.print(biGenerateHeaderInformation( reportNum, nls, request));
       out.write("\r\n   </HEAD>\r\n\r\n   <body class=\"content\" onload=\"javascript:parent.setContentFrameLoaded(true)\">\r\n      ");
-      out.print(biGenerateOutputHeading( (String) reportNum, nls));
+      out.print(biGenerateOutputHeading( reportNum, nls));
       out.write("\r\n      ");
-      out.print(biGenerateOutputInputCriteria( (String) reportNum, nls, commandContext.getLocale() ));
+      out.print(biGenerateOutputInputCriteria( reportNum, nls, commandContext.getLocale() ));
       out.write("\r\n      ");
-      out.print(generateOutputTable( (String) reportNum, nls, commandContext.getLocale() ));
+      out.print(generateOutputTable( reportNum, nls, commandContext.getLocale() ));
       out.write("\r\n   </BODY>\r\n\r\n</HTML>\r\n");
     } catch (Throwable t) {
       // Buffered output is discarded so the error page is not mixed with a partly written report.

@@ -330,7 +330,7 @@ public class _biCIECombinationDisplayedClickedAbandonedReportOutputView extends 
       StringBuffer prologue;
       cmdContext = (CommandContext) req.getAttribute("CommandContext");
       try {
-         aStoreAccessBean = (StoreAccessBean)cmdContext.getStore();
+         aStoreAccessBean = cmdContext.getStore();
 
       } catch (Exception exc) {
          System.out.println("Can't get store... unable to continue.");
@@ -344,7 +344,7 @@ public class _biCIECombinationDisplayedClickedAbandonedReportOutputView extends 
       }
       com.ibm.commerce.beans.DataBeanManager.activate(aReportDataBean, req);
       aReportDataBean.getEnv();
-      parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+      parameterObject = aReportDataBean.getUserDefinedParameters();
       if (parameterObject.isEmpty()) {
          System.out.println("Parameter Object is empty... unable to continue.");
          return "";
@@ -421,7 +421,7 @@ public class _biCIECombinationDisplayedClickedAbandonedReportOutputView extends 
                // Note: The format of this attribute is "$<digit>" such
                // that "$1" represents column 1...
                int colNumber = Integer.parseInt(currencySymbolColumn.substring(1));
-               currencyCode = (String)aReportDataBean.getValue(currentRow, colNumber);
+               currencyCode = aReportDataBean.getValue(currentRow, colNumber);
             }
             if (currencyCode == null) {
                return (amount);
@@ -534,7 +534,7 @@ public class _biCIECombinationDisplayedClickedAbandonedReportOutputView extends 
       StringBuffer prologue;
       cmdContext = (CommandContext) req.getAttribute("CommandContext");
       try {
-         aStoreAccessBean = (StoreAccessBean)cmdContext.getStore();
+         aStoreAccessBean = cmdContext.getStore();
 
       } catch (Exception exc) {
          System.out.println("Can't get store... unable to continue.");
@@ -548,7 +548,7 @@ public class _biCIECombinationDisplayedClickedAbandonedReportOutputView extends 
       }
       com.ibm.commerce.beans.DataBeanManager.activate(aReportDataBean, req);
       aReportDataBean.getEnv();
-      parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+      parameterObject = aReportDataBean.getUserDefinedParameters();
       if (parameterObject.isEmpty()) {
          System.out.println("Parameter Object is empty... unable to continue.");
          return "";

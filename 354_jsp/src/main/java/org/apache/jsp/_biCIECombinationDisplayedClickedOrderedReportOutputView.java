@@ -433,7 +433,7 @@ public class _biCIECombinationDisplayedClickedOrderedReportOutputView extends Ht
 		cmdContext = (CommandContext)request.getAttribute("CommandContext");
 
 		try {
-			aStoreAccessBean = (StoreAccessBean)cmdContext.getStore();
+			aStoreAccessBean = cmdContext.getStore();
 		} catch (Exception e) {
 			System.out.println("Can't get store... unable to continue.");
 			return "";
@@ -450,7 +450,7 @@ public class _biCIECombinationDisplayedClickedOrderedReportOutputView extends Ht
 		DataBeanManager.activate(aReportDataBean,request);
 
 		aReportDataBean.getEnv();
-		parameterObject =(java.util.Hashtable)aReportDataBean.getUserDefinedParameters();
+		parameterObject =aReportDataBean.getUserDefinedParameters();
 
 		if (parameterObject.isEmpty()){
 			System.out.println("Parameter Object is empty... unable to continue.");
@@ -564,7 +564,7 @@ public class _biCIECombinationDisplayedClickedOrderedReportOutputView extends Ht
 							{
 								// the attribute names the column as a prefix character followed by its index
 								int columnIndex	= Integer.parseInt(currencySymbolColumn.substring(1));
-								currency = (String) aReportDataBean.getValue(row, columnIndex);
+								currency = aReportDataBean.getValue(row, columnIndex);
 							}
 						if( currency == null )
 							return value;
@@ -730,7 +730,7 @@ public class _biCIECombinationDisplayedClickedOrderedReportOutputView extends Ht
 		cmdContext = (CommandContext)request.getAttribute("CommandContext");
 
 		try {
-			aStoreAccessBean = (StoreAccessBean)cmdContext.getStore();
+			aStoreAccessBean = cmdContext.getStore();
 		} catch (Exception e) {
 			System.out.println("Can't get store... unable to continue.");
 			throw new ServletException("Can't get store... unable to continue.", e);
@@ -745,7 +745,7 @@ public class _biCIECombinationDisplayedClickedOrderedReportOutputView extends Ht
 		DataBeanManager.activate(aReportDataBean,request);
 
 		aReportDataBean.getEnv();
-		parameterObject =(java.util.Hashtable)aReportDataBean.getUserDefinedParameters();
+		parameterObject =aReportDataBean.getUserDefinedParameters();
 
 		if (parameterObject.isEmpty()){
 			System.out.println("Parameter Object is empty... unable to continue.");

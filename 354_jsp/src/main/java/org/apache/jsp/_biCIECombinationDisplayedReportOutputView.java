@@ -592,7 +592,7 @@ public class _biCIECombinationDisplayedReportOutputView extends HttpJspBase {
     aReportDataBean.getEnv();
 
     //create an hanlde to the table exported by the controller command
-    parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+    parameterObject = aReportDataBean.getUserDefinedParameters();
 
     //if no parameterObject means theres been nothing retrieved
     if (parameterObject.isEmpty()) {
@@ -964,7 +964,7 @@ public class _biCIECombinationDisplayedReportOutputView extends HttpJspBase {
     aReportDataBean.getEnv();
 
     //create an hanlde to the table exported by the controller command
-    parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+    parameterObject = aReportDataBean.getUserDefinedParameters();
 
     //if no parameterObject means theres been nothing retrieved
     if (parameterObject.isEmpty()) {

@@ -66,7 +66,7 @@ _jspx_out.write("<!--\r\n//*****************************************************
 _jspx_out.write("\r\n");
 _jspx_out.write("\r\n");
 
-    ((HttpServletResponse) response).setContentType("text/html;charset=UTF-8");
+    response.setContentType("text/html;charset=UTF-8");
 _jspx_out.write("\r\n\r\n");
 
 //  Set HTTP headers ensuring browser does not cache the page

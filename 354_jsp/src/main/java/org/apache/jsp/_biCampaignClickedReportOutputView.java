@@ -99,7 +99,7 @@ public class _biCampaignClickedReportOutputView extends HttpJspBase {
                             value = (String)h.get("value");
                             if (parmName != null && value != null) {
                                 if (value.equals("")) {
-                                    Hashtable env = (Hashtable)aReportDataBean.getEnv();
+                                    Hashtable env = aReportDataBean.getEnv();
                                     returnStrBuf.append(parmName+"=");
                                     returnStrBuf.append( UIUtil.toHTML(UIUtil.toJavaScript((String)env.get(parmName))) );
                                 } else if (value.equals(replaceKey)) {
@@ -254,7 +254,7 @@ public class _biCampaignClickedReportOutputView extends HttpJspBase {
     private String generateOutputInputCriteria(String prefix, Hashtable nlsVar, Locale locale) {
         StringBuffer returnStrBuf = new StringBuffer("");
 
-        Hashtable env = (Hashtable)aReportDataBean.getEnv();
+        Hashtable env = aReportDataBean.getEnv();
 
         String s1 = (String)env.get("FulfillmentCenterNames");
         if ( s1 != null)
@@ -374,7 +374,7 @@ public class _biCampaignClickedReportOutputView extends HttpJspBase {
 
         aReportDataBean.getEnv();
 
-        parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+        parameterObject = aReportDataBean.getUserDefinedParameters();
         if (parameterObject.isEmpty()) {
             System.out.println("Parameter Object is empty... unable to continue.");
             return "";
@@ -584,7 +584,7 @@ public class _biCampaignClickedReportOutputView extends HttpJspBase {
 
         aReportDataBean.getEnv();
 
-        parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+        parameterObject = aReportDataBean.getUserDefinedParameters();
         if (parameterObject.isEmpty()) {
             System.out.println("Parameter Object is empty... unable to continue.");
             return "";

@@ -452,7 +452,7 @@ public class _biCampaignDisplayedClickedAbandonedReportOutputView extends HttpJs
 		aReportDataBean.getEnv();
 
 		// ***** Get the Report information
-		parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+		parameterObject = aReportDataBean.getUserDefinedParameters();
 
 		// Ensure the parameter-object is not empty
 		if (parameterObject.isEmpty()) {
@@ -763,7 +763,7 @@ public class _biCampaignDisplayedClickedAbandonedReportOutputView extends HttpJs
 		aReportDataBean.getEnv();
 
 		// ***** Get the Report information
-		parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+		parameterObject = aReportDataBean.getUserDefinedParameters();
 
 		// Ensure the parameter-object is not empty
 		if (parameterObject.isEmpty()) {

@@ -98,7 +98,7 @@ public class _biCampaignDisplayedClickedOrderedReportOutputView extends HttpJspB
 	}
 
 	private void retrieveColumnEntryString(StringBuffer strBuff, Hashtable nls, int row, int col, Locale loc) {
-		String thisValue = (String) aReportDataBean.getValue(row, getColumnKey());
+		String thisValue = aReportDataBean.getValue(row, getColumnKey());
 
 		if (getDisplayInReport().equalsIgnoreCase("false"))	{
 			// Don't display if displayInReport is false
@@ -303,19 +303,19 @@ public class _biCampaignDisplayedClickedOrderedReportOutputView extends HttpJspB
 		Hashtable inputParams = aReportDataBean.getEnv();
 		String fulfillmentCenterList = (String) inputParams.get("FulfillmentCenterNames"); 
 		if (fulfillmentCenterList != null) {
-			fulfillmentCenterList = (String) UIUtil.toHTML(fulfillmentCenterList);            
+			fulfillmentCenterList = UIUtil.toHTML(fulfillmentCenterList);            
 		}
 		String adjustmentCodeList = (String) inputParams.get("InventoryAdjustmentCodeNames"); 
 		if (adjustmentCodeList != null) {
-			adjustmentCodeList = (String) UIUtil.toHTML(adjustmentCodeList);
+			adjustmentCodeList = UIUtil.toHTML(adjustmentCodeList);
 		}
 		String vendorList = (String) inputParams.get("VendorNames"); 
 		if (vendorList != null) {
-			vendorList = (String) UIUtil.toHTML(vendorList);
+			vendorList = UIUtil.toHTML(vendorList);
 		}
 		String itemList = (String) inputParams.get("ItemsSelected"); 
 		if (itemList != null) {
-			itemList = (String) UIUtil.toHTML(itemList);
+			itemList = UIUtil.toHTML(itemList);
 		}
 		String daysWaitedList = (String) inputParams.get("DaysWaited"); 
 		String startDate = (String) inputParams.get("StartDate"); 
@@ -324,11 +324,11 @@ public class _biCampaignDisplayedClickedOrderedReportOutputView extends HttpJspB
 		String percentage = (String) inputParams.get("Percentage"); 
 		String accountListList = (String) inputParams.get("accountListNames"); 
 		if (accountListList != null) {
-			accountListList = (String) UIUtil.toHTML(accountListList);
+			accountListList = UIUtil.toHTML(accountListList);
 		}
 		String contractListList = (String) inputParams.get("ContractListNames"); 
 		if (contractListList != null) {
-			contractListList = (String) UIUtil.toHTML(contractListList);
+			contractListList = UIUtil.toHTML(contractListList);
 		}
       
 		Timestamp timeDate = TimestampHelper.getCurrentTime();
@@ -387,14 +387,14 @@ public class _biCampaignDisplayedClickedOrderedReportOutputView extends HttpJspB
 
 		if (startDate != null) {
 			strBuff.append("<b>"+nls.get("ReportOutputViewReturnSelectedDateRange") + "</b> ");
-			strBuff.append((String)getFormattedDate(startDate, loc) + " ");
+			strBuff.append(getFormattedDate(startDate, loc) + " ");
 			strBuff.append("<b>"+nls.get("ReportOutputViewReturnSelectedDateRangeTo") + "</b> ");
-			strBuff.append((String)getFormattedDate(endDate, loc) + "<BR>");
+			strBuff.append(getFormattedDate(endDate, loc) + "<BR>");
 		}
 
 		strBuff.append("<b>"+nls.get(prefix + "ReportOutputViewRunDateTitle") + "</b> ");
-		strBuff.append((String)TimestampHelper.getDateFromTimestamp(timeDate, loc) + " ");
-		strBuff.append((String)TimestampHelper.getTimeFromTimestamp(timeDate) + "<BR>");
+		strBuff.append(TimestampHelper.getDateFromTimestamp(timeDate, loc) + " ");
+		strBuff.append(TimestampHelper.getTimeFromTimestamp(timeDate) + "<BR>");
 		strBuff.append("   </DIV>\n");
 		strBuff.append("   <BR><BR>\n");
 
@@ -461,7 +461,7 @@ public class _biCampaignDisplayedClickedOrderedReportOutputView extends HttpJspB
 		//
 		// Get User-defined parameters
 		//        
-		parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+		parameterObject = aReportDataBean.getUserDefinedParameters();
 		if (parameterObject.isEmpty()) {
 			System.out.println("Parameter Object is empty... unable to continue.");
 			return "";
@@ -553,7 +553,7 @@ public class _biCampaignDisplayedClickedOrderedReportOutputView extends HttpJspB
 				} else {
 					// This column is to hold the currency symbol to be used in place of the env one.
 					int newColumn = Integer.parseInt(currencyColumnOverride.substring(1));
-					currencyValue= (String)aReportDataBean.getValue(row, newColumn);
+					currencyValue= aReportDataBean.getValue(row, newColumn);
 				}
 
 				// If a currency is not known, return string unamended
@@ -676,7 +676,7 @@ public class _biCampaignDisplayedClickedOrderedReportOutputView extends HttpJspB
 		Hashtable inputParams = aReportDataBean.getEnv();
 		String time	= (String) inputParams.get("Time"); 
 		if (time != null) {
-			time = (String) UIUtil.toHTML(time);
+			time = UIUtil.toHTML(time);
 		}
 		Timestamp timeDate = TimestampHelper.getCurrentTime();
 
@@ -685,8 +685,8 @@ public class _biCampaignDisplayedClickedOrderedReportOutputView extends HttpJspB
 		strBuff.append("<b>" + nls.get("Report") + ":</b>  " + time + "<br>\n");
 		strBuff.append("<b>" + nls.get("contextListColumn2Heading") + ":</b>  " + nls.get(prefix + "Description") + "<br>\n");
 		strBuff.append("<b>" + nls.get("ReportOutputViewRunDateTitle") + ":</b> ");
-		strBuff.append((String)TimestampHelper.getDateFromTimestamp(timeDate, loc) + " ");
-		strBuff.append((String)TimestampHelper.getTimeFromTimestamp(timeDate) + "<BR>");
+		strBuff.append(TimestampHelper.getDateFromTimestamp(timeDate, loc) + " ");
+		strBuff.append(TimestampHelper.getTimeFromTimestamp(timeDate) + "<BR>");
 
 		strBuff.append("</DIV>\n");
 		strBuff.append("<BR><BR>\n");
@@ -722,7 +722,7 @@ public class _biCampaignDisplayedClickedOrderedReportOutputView extends HttpJspB
 		//
 		// Get User-defined parameters
 		//        
-		parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+		parameterObject = aReportDataBean.getUserDefinedParameters();
 		if (parameterObject.isEmpty()){
 			System.out.println("Parameter Object is empty... unable to continue.");
 			return "";
@@ -839,7 +839,7 @@ public class _biCampaignDisplayedClickedOrderedReportOutputView extends HttpJspB
 			out.write("<link rel=stylesheet href=\"");
 			out.print(UIUtil.getCSSFile(loc));
 			out.write("\" type=\"text/css\">\r\n     ");
-			out.print( biGenerateHeaderInformation(prefix,nls, (HttpServletRequest)request) );
+			out.print( biGenerateHeaderInformation(prefix,nls, request) );
 			out.write("\r\n   </HEAD>\r\n\r\n   <body class=\"content\" onload=\"javascript:parent.setContentFrameLoaded(true)\">\r\n      ");
 			out.print( biGenerateOutputHeading(prefix,nls) );
 			out.write("\r\n      ");

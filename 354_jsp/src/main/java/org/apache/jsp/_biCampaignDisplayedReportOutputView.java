@@ -415,7 +415,7 @@ public class _biCampaignDisplayedReportOutputView extends HttpJspBase {
 	DataBeanManager.activate(aReportDataBean, req);
 
     aReportDataBean.getEnv();
-    parameterObject  = (Hashtable) aReportDataBean.getUserDefinedParameters();
+    parameterObject  = aReportDataBean.getUserDefinedParameters();
 	if (parameterObject.isEmpty()) {
    	    System.out.println("Parameter Object is empty... unable to continue.");
 			return "";
@@ -680,7 +680,7 @@ private String biGenerateOutputInputCriteria(String specName, Hashtable labels, 
 	DataBeanManager.activate(aReportDataBean, req);
 
     aReportDataBean.getEnv();
-    parameterObject  = (Hashtable) aReportDataBean.getUserDefinedParameters();
+    parameterObject  = aReportDataBean.getUserDefinedParameters();
 	if (parameterObject.isEmpty()) {
    	    System.out.println("Parameter Object is empty... unable to continue.");
 			return "";

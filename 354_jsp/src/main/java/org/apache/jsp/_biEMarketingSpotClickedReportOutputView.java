@@ -567,7 +567,7 @@ public class _biEMarketingSpotClickedReportOutputView extends HttpJspBase {
         DataBeanManager.activate(aReportDataBean, httpRequest);
 
         aReportDataBean.getEnv();
-        parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+        parameterObject = aReportDataBean.getUserDefinedParameters();
 
         // With no user-defined parameters no columns are built, and an empty header is returned.
         if (parameterObject.isEmpty ())
@@ -684,7 +684,7 @@ public class _biEMarketingSpotClickedReportOutputView extends HttpJspBase {
              // index, so with "C3" the symbol is read from column 3 of the row passed in as
              // symbolColumn.
              int colIndex = Integer.parseInt(columnNo.substring(1));
-             currencySymbol = (String)aReportDataBean.getValue(symbolColumn, colIndex);
+             currencySymbol = aReportDataBean.getValue(symbolColumn, colIndex);
           }
           // With no currency known, the raw value is shown unformatted rather than failing.
           if (currencySymbol == null) {
@@ -901,7 +901,7 @@ public class _biEMarketingSpotClickedReportOutputView extends HttpJspBase {
         DataBeanManager.activate(aReportDataBean, httpRequest);
 
         aReportDataBean.getEnv();
-        parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+        parameterObject = aReportDataBean.getUserDefinedParameters();
 
         if (parameterObject.isEmpty ())
         {

@@ -486,7 +486,7 @@ static final String  fHeader = "";
     // For the output view we want to keep track of any of those we encounter.
     //-------------------------------------
     Hashtable env = aReportDataBean.getEnv();
-    parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+    parameterObject = aReportDataBean.getUserDefinedParameters();
     if ( parameterObject.isEmpty() )
     {
       System.out.println("Parameter Object is empty... unable to continue.");
@@ -733,7 +733,7 @@ static final String  fHeader = "";
     // For the output view we want to keep track of any of those we encounter.
     //-------------------------------------
     Hashtable env = aReportDataBean.getEnv();
-    parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+    parameterObject = aReportDataBean.getUserDefinedParameters();
     if ( parameterObject.isEmpty() )
     {
       System.out.println("Parameter Object is empty... unable to continue.");

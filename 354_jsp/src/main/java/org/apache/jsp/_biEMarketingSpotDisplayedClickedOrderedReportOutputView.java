@@ -71,7 +71,7 @@ public class _biEMarketingSpotDisplayedClickedOrderedReportOutputView extends Ht
 
 			// Get the current column and default values
 			Hashtable cAtt = (Hashtable) columns.elementAt(cc);
-			Enumeration defaultOptionKeys = (Enumeration) defaultColumnOptions.keys();
+			Enumeration defaultOptionKeys = defaultColumnOptions.keys();
 
 			// Copy the default values
 			while(defaultOptionKeys.hasMoreElements()) {
@@ -558,7 +558,7 @@ public class _biEMarketingSpotDisplayedClickedOrderedReportOutputView extends Ht
 
 		//populate the environment handling for use in setColumnAttributes
 		aReportDataBean.getEnv();
-		parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+		parameterObject = aReportDataBean.getUserDefinedParameters();
 
 		// On an empty parameter object the method returns before setColumnAttributes, so
 		// columnAttributes keeps whatever it already held and the table is built from it.
@@ -709,7 +709,7 @@ public class _biEMarketingSpotDisplayedClickedOrderedReportOutputView extends Ht
 			MonetaryAmount monAmt = new MonetaryAmount(amt, currCode);
 
 			FormattedMonetaryAmountDataBean fma =
-				new FormattedMonetaryAmountDataBean(monAmt, (StoreAccessBean) aStoreAccessBean,
+				new FormattedMonetaryAmountDataBean(monAmt, aStoreAccessBean,
 						cmdContext.getLanguageId());
 			return(((MonetaryAmountDataBean) fma).toString());
 		} 
@@ -937,7 +937,7 @@ public class _biEMarketingSpotDisplayedClickedOrderedReportOutputView extends Ht
 
 		//populate the environment handling for use in setColumnAttributes
 		aReportDataBean.getEnv();
-		parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+		parameterObject = aReportDataBean.getUserDefinedParameters();
 
 		if(parameterObject.isEmpty())
 		{

@@ -127,7 +127,7 @@ public class _biEMarketingSpotDisplayedReportOutputView extends HttpJspBase {
                           {
                               if (keyValue.equals(""))
                               {
-                                  Hashtable env = (Hashtable)aReportDataBean.getEnv();
+                                  Hashtable env = aReportDataBean.getEnv();
                                   aBuffer.append(keyName + "=");
                                   aBuffer.append(UIUtil.toHTML(UIUtil.toJavaScript((String)(env.get(keyName)))));
                               }
@@ -456,7 +456,7 @@ public class _biEMarketingSpotDisplayedReportOutputView extends HttpJspBase {
 
     aReportDataBean.getEnv();
 
-    parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+    parameterObject = aReportDataBean.getUserDefinedParameters();
     if (parameterObject.isEmpty()) {
       System.out.println("Parameter Object is empty... unable to continue.");
       return "";
@@ -525,7 +525,7 @@ public class _biEMarketingSpotDisplayedReportOutputView extends HttpJspBase {
               String currencyColumn = getColumnAttribute("currencySymbolColumn");       // column holding the currency, if any.
 
               String currencySymbol = null;
-              Hashtable env = (Hashtable)aReportDataBean.getEnv();
+              Hashtable env = aReportDataBean.getEnv();
 
               if (currencyColumn == null)                                       // no currency column: use the environment currency,
               {                                                                 // or else the default currency of the command context.
@@ -538,7 +538,7 @@ public class _biEMarketingSpotDisplayedReportOutputView extends HttpJspBase {
               else
               {
                   int currencyColumnIndex = Integer.parseInt(currencyColumn.substring(1)); // this is a user defined relative position 1,2,3,etc...
-                  currencySymbol = (String)aReportDataBean.getValue(colNumber,currencyColumnIndex);
+                  currencySymbol = aReportDataBean.getValue(colNumber,currencyColumnIndex);
               }
 
               
@@ -667,7 +667,7 @@ public String getFormattedDate(String unformattedDate, Locale locale)
   private String biGenerateOutputInputCriteria(String reportName, Hashtable keyHash,Locale locale)
   {
      StringBuffer aBuffer = new StringBuffer("");
-     Hashtable       env          = (Hashtable)aReportDataBean.getEnv();
+     Hashtable       env          = aReportDataBean.getEnv();
      String time = (String)env.get("Time");
      if (time != null) time = UIUtil.toHTML(time);
 
@@ -714,7 +714,7 @@ public String getFormattedDate(String unformattedDate, Locale locale)
 
     aReportDataBean.getEnv();
 
-    parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+    parameterObject = aReportDataBean.getUserDefinedParameters();
 
     if (parameterObject.isEmpty()) {
       System.out.println("Parameter Object is empty... unable to continue.");

@@ -471,7 +471,7 @@ public class _biGenderReportOutputView extends HttpJspBase {
 
         aReportDataBean.getEnv();
 
-        parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+        parameterObject = aReportDataBean.getUserDefinedParameters();
 
         
 		if(parameterObject.isEmpty())
@@ -789,7 +789,7 @@ public class _biGenderReportOutputView extends HttpJspBase {
 
         aReportDataBean.getEnv();
 
-        parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+        parameterObject = aReportDataBean.getUserDefinedParameters();
 
         
 		if(parameterObject.isEmpty())

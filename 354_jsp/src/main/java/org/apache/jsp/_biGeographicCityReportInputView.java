@@ -89,7 +89,7 @@ public class _biGeographicCityReportInputView extends HttpJspBase {
 			out.write("\r\n\r\n");
 
 			//GET THE LOCALE FROM THE ENVIRONMENT DATA
-			Locale jLocale = (Locale) ((CommandContext) request.getAttribute("CommandContext")).getLocale();
+			Locale jLocale = ((CommandContext) request.getAttribute("CommandContext")).getLocale();
 			//LOAD THE TABLES FROM THE RESOURCE DIRECTORY
 			java.util.Hashtable rdTable = (java.util.Hashtable) ResourceDirectory.lookup("bi.biNLS", jLocale);
 			out.write("\r\n" + "<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.0//EN\">\r\n" + "<html>\r\n" + "<head>\r\n" + "   ");

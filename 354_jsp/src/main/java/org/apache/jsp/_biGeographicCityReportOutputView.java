@@ -509,7 +509,7 @@ public class _biGeographicCityReportOutputView extends HttpJspBase {
     DataBeanManager.activate( aReportDataBean, aRequest );
 
     Hashtable aTERMENV = aReportDataBean.getEnv();
-    parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+    parameterObject = aReportDataBean.getUserDefinedParameters();
 
     // quick sanity check, can we get a parameter object..
     if( parameterObject.isEmpty() ) {
@@ -600,7 +600,7 @@ public class _biGeographicCityReportOutputView extends HttpJspBase {
       BigDecimal bigDecimal = new BigDecimal( amountString );
       String currency;
       try {
-        String currencySymbolColumn = (String) getColumnAttribute("currencySymbolColumn");
+        String currencySymbolColumn = getColumnAttribute("currencySymbolColumn");
         currency = null;
         Hashtable aTERMENV = aReportDataBean.getEnv();
         if (currencySymbolColumn == null) {
@@ -608,7 +608,7 @@ public class _biGeographicCityReportOutputView extends HttpJspBase {
             currency = (String)aTERMENV.get("Currency");
           }
           if( currency == null ) {  // if the currency still has not been set...
-            currency = (String)cmdContext.getCurrency();
+            currency = cmdContext.getCurrency();
           }
         } else {
           // The first character of the attribute is dropped and the rest is read as a column
@@ -777,7 +777,7 @@ public class _biGeographicCityReportOutputView extends HttpJspBase {
     DataBeanManager.activate( aReportDataBean, aRequest );
 
     Hashtable aTERMENV = aReportDataBean.getEnv();
-    parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+    parameterObject = aReportDataBean.getUserDefinedParameters();
 
     // quick sanity check, can we get a parameter object..
     if( parameterObject.isEmpty() ) {
@@ -895,7 +895,7 @@ public class _biGeographicCityReportOutputView extends HttpJspBase {
  // initialize necessary variables
   String cmdPrefix       = "geographicCity";
   CommandContext commandContext = (CommandContext)request.getAttribute("CommandContext");
-  Locale locale = (java.util.Locale)commandContext.getLocale();
+  Locale locale = commandContext.getLocale();
   Hashtable anReportNLS = (Hashtable)ResourceDirectory.lookup("bi.biNLS", locale);
 
       out.write("\r\n");

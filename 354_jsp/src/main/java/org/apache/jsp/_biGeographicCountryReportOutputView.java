@@ -666,7 +666,7 @@ public class _biGeographicCountryReportOutputView extends HttpJspBase {
         aReportDataBean.getEnv();
 
         // Get the parameterObject from the ReportDataBean
-        parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+        parameterObject = aReportDataBean.getUserDefinedParameters();
 
         // If there is no parameter object there is nothing I can do...
         if(parameterObject.isEmpty())
@@ -1003,7 +1003,7 @@ public class _biGeographicCountryReportOutputView extends HttpJspBase {
         aReportDataBean.getEnv();
 
         // Get the parameterObject from the ReportDataBean
-        parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+        parameterObject = aReportDataBean.getUserDefinedParameters();
 
         // If there is no parameter object there is nothing I can do...
         if(parameterObject.isEmpty())

@@ -490,7 +490,7 @@ public class _biGeographicImpressionClickedOrderedReportOutputView extends HttpJ
  		DataBeanManager.activate(aReportDataBean,request);
 
 		aReportDataBean.getEnv();
-		parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+		parameterObject = aReportDataBean.getUserDefinedParameters();
 
 		if ( parameterObject.isEmpty() )
 		{
@@ -775,7 +775,7 @@ public class _biGeographicImpressionClickedOrderedReportOutputView extends HttpJ
  		DataBeanManager.activate(aReportDataBean,request);
 
 		aReportDataBean.getEnv();
-		parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+		parameterObject = aReportDataBean.getUserDefinedParameters();
 
 		if ( parameterObject.isEmpty() )
 		{

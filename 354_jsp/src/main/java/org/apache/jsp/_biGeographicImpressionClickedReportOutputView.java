@@ -428,7 +428,7 @@ private String generateHeaderInformation(String reportID,Hashtable labelNLSToken
     DataBeanManager.activate(aReportDataBean, httpRequest);
 
     aReportDataBean.getEnv();
-    parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+    parameterObject = aReportDataBean.getUserDefinedParameters();
 
     // With no user-defined parameters, the header is empty and the column attributes are not
     // rebuilt.
@@ -512,7 +512,7 @@ private String getMappedValue(Hashtable nlsTokens,String entry,Locale locale) {
         return (String)nlsTokens.get("ReportOutputViewEnumerationValueUndefined");
     }
 
-    return (String) nlsTokens.get((String)nlsLabel);
+    return (String) nlsTokens.get(nlsLabel);
 }
 
 /**
@@ -716,7 +716,7 @@ private String biGenerateHeaderInformation(String reportID,Hashtable labelNLSTok
     DataBeanManager.activate(aReportDataBean, httpRequest);
 
     aReportDataBean.getEnv();
-    parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+    parameterObject = aReportDataBean.getUserDefinedParameters();
 
     if (parameterObject.isEmpty()) {
         System.out.println("Parameter Object is empty... unable to continue.");

@@ -423,7 +423,7 @@ public class _biGeographicImpressionDisplayedReportOutputView extends HttpJspBas
 
         aReportDataBean.getEnv();
         // retrieve the report parameters
-        parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+        parameterObject = aReportDataBean.getUserDefinedParameters();
         // no parameters available
         if (parameterObject.isEmpty()) {
             System.out.println("Parameter Object is empty... unable to continue.");
@@ -666,7 +666,7 @@ public class _biGeographicImpressionDisplayedReportOutputView extends HttpJspBas
 
         aReportDataBean.getEnv();
         // retrieve the report parameters
-        parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+        parameterObject = aReportDataBean.getUserDefinedParameters();
         // no parameters available
         if (parameterObject.isEmpty()) {
             System.out.println("Parameter Object is empty... unable to continue.");

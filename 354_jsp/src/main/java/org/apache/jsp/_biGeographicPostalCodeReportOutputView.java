@@ -721,7 +721,7 @@ public class _biGeographicPostalCodeReportOutputView extends HttpJspBase {
  	   //--------------Activate Report Data Bean--------------------------------
 
 	   //--------------Load up parameter structure...
-	   parameterObject = (Hashtable)
+	   parameterObject =
                  aReportDataBean.getUserDefinedParameters();
 	   // Without parameters there is no column definition, so setColumnAttributes is skipped and
 	   // an empty header is returned.
@@ -831,7 +831,7 @@ public class _biGeographicPostalCodeReportOutputView extends HttpJspBase {
              // of returning "-error-".
              BigDecimal bigDecimalAmount = new BigDecimal(columnEntry);
              try {
-            	 String currencyColumn = (String)getColumnAttribute("currencySymbolColumn");
+            	 String currencyColumn = getColumnAttribute("currencySymbolColumn");
             	 String currencyCode    = null;
             	 int currencyColumnIndex;
             	 Hashtable envHashtable =  aReportDataBean.getEnv();
@@ -848,7 +848,7 @@ public class _biGeographicPostalCodeReportOutputView extends HttpJspBase {
             		  // The currency column is given as a letter and an index. "C5" yields
             		  // substring(1) = "5", which is read as column 5 of the same row.
             		  currencyColumnIndex = Integer.parseInt(currencyColumn.substring(1));
-            		  currencyCode  = (String)aReportDataBean.getValue(rowIndex,
+            		  currencyCode  = aReportDataBean.getValue(rowIndex,
     																  currencyColumnIndex);
             	 }
 
@@ -947,7 +947,7 @@ public class _biGeographicPostalCodeReportOutputView extends HttpJspBase {
              StringTokenizer st =
    	          new StringTokenizer((String) headingHtble.get("ReportOutputViewMonthList") );
    	       while (st.hasMoreTokens()) {
-   	          monthsVector.addElement((String)st.nextToken());
+   	          monthsVector.addElement(st.nextToken());
    	       }
    	 // return the month name...
    	       return ( (String)monthsVector.elementAt(columnValue - 1 ) );
@@ -1047,7 +1047,7 @@ public class _biGeographicPostalCodeReportOutputView extends HttpJspBase {
  	aReportDataBean.getEnv();
 
  	// Load up parameter structure
- 	parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+ 	parameterObject = aReportDataBean.getUserDefinedParameters();
 
  	if( parameterObject.isEmpty() ){
 		System.out.println( "Parameter Object is empty... unable to continue." );

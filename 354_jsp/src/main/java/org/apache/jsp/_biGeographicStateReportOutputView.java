@@ -514,7 +514,7 @@ public class _biGeographicStateReportOutputView extends HttpJspBase {
 
    // Retrieve report specification attributes
 
-   parameterObject = (Hashtable)(aReportDataBean.getUserDefinedParameters());
+   parameterObject = aReportDataBean.getUserDefinedParameters();
    // Throws a NullPointerException instead of returning when getUserDefinedParameters gives null.
    if (parameterObject.isEmpty()) {
      System.out.println("Parameter Object is empty... unable to continue.");
@@ -797,7 +797,7 @@ public class _biGeographicStateReportOutputView extends HttpJspBase {
 
     // Retrieve report specification attributes
 
-    parameterObject = (Hashtable)(aReportDataBean.getUserDefinedParameters());
+    parameterObject = aReportDataBean.getUserDefinedParameters();
     if (parameterObject.isEmpty()) {
       System.out.println("Parameter Object is empty... unable to continue.");
       return "";

@@ -99,7 +99,7 @@ Vector columns = (Vector) parameterObject.get("columns");
 				buffer.append(UIUtil.toJavaScript((String) aResourceBundle.get((String) link.get("title"))));
 				buffer.append("','");
 				buffer.append((String) link.get("url"));
-				Vector parameters = Util.convertToVector((Object) link.get("parameters"));
+				Vector parameters = Util.convertToVector(link.get("parameters"));
 				if (parameters != null) {
 					buffer.append("?");
 					String replaceStr = "$" + currentColumnAttributes.get("columnKey") + "$";
@@ -412,7 +412,7 @@ String accountListNames = (String)envParam.get("accountListNames");
 			cmdContext = (CommandContext)((ServletRequest)request).getAttribute("CommandContext");
 		
 			try {
-				aStoreAccessBean = (StoreAccessBean) cmdContext.getStore(); 
+				aStoreAccessBean = cmdContext.getStore(); 
 			}
 			catch(Exception exp){
 				System.out.println("Can't get store... unable to continue.");
@@ -430,7 +430,7 @@ String accountListNames = (String)envParam.get("accountListNames");
 	
 			aReportDataBean.getEnv();	
 	
-			parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+			parameterObject = aReportDataBean.getUserDefinedParameters();
 	
 			if (parameterObject.isEmpty()) {
 				System.out.println("Parameter Object is empty... unable to continue.");
@@ -516,7 +516,7 @@ String accountListNames = (String)envParam.get("accountListNames");
 			bd = new BigDecimal(inputString);
 			try
 				{
-				String currencyCol =(String)getColumnAttribute("currencySymbolColumn");
+				String currencyCol =getColumnAttribute("currencySymbolColumn");
 				String currencySymbol = null;
 				Hashtable envParam = aReportDataBean.getEnv();
 				if(currencyCol == null) // currency param should be passed
@@ -667,7 +667,7 @@ public String getFormattedDate(String ts,Locale localeObj)
 	cmdContext = (CommandContext)((ServletRequest)request).getAttribute("CommandContext");
 			
 		try {
-			aStoreAccessBean = (StoreAccessBean) cmdContext.getStore(); 
+			aStoreAccessBean = cmdContext.getStore(); 
 		}
 		catch(Exception exp){
 			System.out.println("Can't get store... unable to continue.");
@@ -686,7 +686,7 @@ public String getFormattedDate(String ts,Locale localeObj)
 		aReportDataBean.getEnv();	
 		
 		
-		parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+		parameterObject = aReportDataBean.getUserDefinedParameters();
 		if (parameterObject.isEmpty()) {
 			System.out.println("Parameter Object is empty... unable to continue.");
 			return "";

@@ -585,7 +585,7 @@ private String generateHeaderInformation(String key, Hashtable  	nlsTranslationT
 	
 	aReportDataBean.getEnv();
 
-	parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+	parameterObject = aReportDataBean.getUserDefinedParameters();
 	if( parameterObject.isEmpty() ) {
 		System.out.println("Parameter Object is empty... unable to continue.");
 		return "";
@@ -896,7 +896,7 @@ private String biGenerateHeaderInformation(String key, Hashtable  	nlsTranslatio
 		}
         DataBeanManager.activate(aReportDataBean, request);
 		aReportDataBean.getEnv();
-	    parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+	    parameterObject = aReportDataBean.getUserDefinedParameters();
 
 	    if( parameterObject.isEmpty() ) {
 	      System.out.println("Parameter Object is empty... unable to continue.");

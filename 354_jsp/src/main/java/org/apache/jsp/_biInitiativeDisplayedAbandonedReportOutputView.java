@@ -460,7 +460,7 @@ private int getDecimal()
       return new Integer(decimal).intValue();
    }
    catch(Exception e){
-      return (int)0;
+      return 0;
    }
 }
 
@@ -820,7 +820,7 @@ private String generateHeaderInformation(String      reportName,
 	aReportDataBean.getEnv();
 
 	// get the parameter object which has the format information.
-	parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+	parameterObject = aReportDataBean.getUserDefinedParameters();
 
 	// return the empty string if the parameter object is empty
 	if (parameterObject.isEmpty()) {
@@ -1252,7 +1252,7 @@ private String biGenerateHeaderInformation(String      reportName,
 	aReportDataBean.getEnv();
 
 	// get the parameter object which has the format information.
-	parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+	parameterObject = aReportDataBean.getUserDefinedParameters();
 
 	// return the empty string if the parameter object is empty
 	if (parameterObject.isEmpty()) {

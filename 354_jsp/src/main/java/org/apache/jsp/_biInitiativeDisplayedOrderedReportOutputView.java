@@ -461,7 +461,7 @@ public class _biInitiativeDisplayedOrderedReportOutputView
 
 
          // Get parameter object from databean, return if empty
-         parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+         parameterObject = aReportDataBean.getUserDefinedParameters();
 
          if (parameterObject.isEmpty()) {
             System.out.println ("Parameter Object is empty... unable to continue.") ;
@@ -785,7 +785,7 @@ public class _biInitiativeDisplayedOrderedReportOutputView
 
 
          // Get parameter object from databean, return if empty
-         parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+         parameterObject = aReportDataBean.getUserDefinedParameters();
 
          if (parameterObject.isEmpty()) {
             System.out.println ("Parameter Object is empty... unable to continue.") ;

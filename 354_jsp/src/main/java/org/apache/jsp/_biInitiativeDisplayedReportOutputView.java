@@ -153,7 +153,7 @@ public class _biInitiativeDisplayedReportOutputView extends HttpJspBase {
               outStringBuffer.append((String) colLink.get("url"));
 
               // Get the parameters for the link
-              Vector v = (Vector)Util.convertToVector(colLink.get("parameters"));
+              Vector v = Util.convertToVector(colLink.get("parameters"));
 
               // If there are parameters for the link
               if(v != null)
@@ -213,7 +213,7 @@ public class _biInitiativeDisplayedReportOutputView extends HttpJspBase {
 
         // Formatting happens after the link markup, so the formatted text becomes the visible link
         // text when a link is present.
-        szRecordEntry = formatColumnEntry( rowValue, currentColumnAttributes, (Hashtable)labels, szRecordEntry, locale);
+        szRecordEntry = formatColumnEntry( rowValue, currentColumnAttributes, labels, szRecordEntry, locale);
         outStringBuffer.append( szRecordEntry );
 
         outStringBuffer.append("</TD>\n");
@@ -558,7 +558,7 @@ public class _biInitiativeDisplayedReportOutputView extends HttpJspBase {
         cmdContext = (CommandContext)request.getAttribute("CommandContext");
 
         try{
-        aStoreAccessBean = (StoreAccessBean) cmdContext.getStore();
+        aStoreAccessBean = cmdContext.getStore();
         } catch (Exception e) {
           System.out.println("Can't get store... unable to continue.");
           return "";
@@ -577,7 +577,7 @@ public class _biInitiativeDisplayedReportOutputView extends HttpJspBase {
          aReportDataBean.getEnv();
 
 
-         parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+         parameterObject = aReportDataBean.getUserDefinedParameters();
 
          if( parameterObject.isEmpty() ){
            System.out.println("Parameter Object is empty... unable to continue.");
@@ -915,7 +915,7 @@ public class _biInitiativeDisplayedReportOutputView extends HttpJspBase {
         try{
         // If the store cannot be read, the request fails instead of rendering the table from
         // whatever the previous request left.
-        aStoreAccessBean = (StoreAccessBean) cmdContext.getStore();
+        aStoreAccessBean = cmdContext.getStore();
         } catch (Exception e) {
           System.out.println("Can't get store... unable to continue.");
           throw new ServletException("Can't get store... unable to continue.", e);
@@ -934,7 +934,7 @@ public class _biInitiativeDisplayedReportOutputView extends HttpJspBase {
          aReportDataBean.getEnv();
 
 
-         parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+         parameterObject = aReportDataBean.getUserDefinedParameters();
 
          // The same early return happens when the report returned no parameters, again skipping
          // the column setup.

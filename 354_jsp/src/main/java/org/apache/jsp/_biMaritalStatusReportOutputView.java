@@ -555,7 +555,7 @@ public class _biMaritalStatusReportOutputView extends HttpJspBase {
 
 
     // get this Report's user defined parameter object
-    parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+    parameterObject = aReportDataBean.getUserDefinedParameters();
     if (parameterObject.isEmpty()) {
       // parameter object missing, cannot continue
       System.out.println("Parameter Object is empty... unable to continue.");
@@ -685,7 +685,7 @@ public class _biMaritalStatusReportOutputView extends HttpJspBase {
           // retrieve the column ID from the symbol column by dropping
           // its leading character
           int columnId = Integer.parseInt(currencySymbolColumn.substring(1));
-          currency = (String) aReportDataBean.getValue(rowNumber, columnId);
+          currency = aReportDataBean.getValue(rowNumber, columnId);
         }
 
         if (currency == null) {
@@ -698,7 +698,7 @@ public class _biMaritalStatusReportOutputView extends HttpJspBase {
           new FormattedMonetaryAmountDataBean(monetaryAmount, aStoreAccessBean, cmdContext.getLanguageId());
 
         // and return it out to be placed in the report grid
-        return (String)formatBD.toString();
+        return formatBD.toString();
 
       }
       catch (Exception e) {
@@ -886,7 +886,7 @@ public class _biMaritalStatusReportOutputView extends HttpJspBase {
 
 
     // get this Report's user defined parameter object
-    parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+    parameterObject = aReportDataBean.getUserDefinedParameters();
     if (parameterObject.isEmpty()) {
       // parameter object missing, cannot continue
       System.out.println("Parameter Object is empty... unable to continue.");

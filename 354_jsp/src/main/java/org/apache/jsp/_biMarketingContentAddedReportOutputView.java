@@ -205,7 +205,7 @@ public class _biMarketingContentAddedReportOutputView extends com.ibm.ws.webcont
                           tdString.append(parmName+"=");
                           // The value equals the placeholder exactly, so the replacement yields
                           // just the row data, which is escaped for JavaScript and HTML here.
-                          tdString.append(UIUtil.toHTML(UIUtil.toJavaScript(Util.replace((String) parmValue, columnKeyString, data))));
+                          tdString.append(UIUtil.toHTML(UIUtil.toJavaScript(Util.replace(parmValue, columnKeyString, data))));
 			}
 			// Otherwise, we append the parameter to the url string.
                         else
@@ -583,7 +583,7 @@ public class _biMarketingContentAddedReportOutputView extends com.ibm.ws.webcont
 
      try
      {
-        aStoreAccessBean     = (StoreAccessBean)   cmdContext.getStore();
+        aStoreAccessBean     = cmdContext.getStore();
      }
      catch (Exception e)
      {
@@ -610,7 +610,7 @@ public class _biMarketingContentAddedReportOutputView extends com.ibm.ws.webcont
      aReportDataBean.getEnv();
 
      // Get parameter data from ReportDataBean
-     parameterObject  = (Hashtable) aReportDataBean.getUserDefinedParameters();
+     parameterObject  = aReportDataBean.getUserDefinedParameters();
      
      // Column setup needs the parameter table. An empty table ends header generation with no style
      // or title.
@@ -774,7 +774,7 @@ public class _biMarketingContentAddedReportOutputView extends com.ibm.ws.webcont
         FormattedMonetaryAmountDataBean
                                   mAmtDataBean = new FormattedMonetaryAmountDataBean(mAmt, aStoreAccessBean, cmdContext.getLanguageId());
     
-        return (String) mAmtDataBean.toString();
+        return mAmtDataBean.toString();
       }
       catch(Exception e)
       {
@@ -962,7 +962,7 @@ public class _biMarketingContentAddedReportOutputView extends com.ibm.ws.webcont
 
      try
      {
-        aStoreAccessBean     = (StoreAccessBean)   cmdContext.getStore();
+        aStoreAccessBean     = cmdContext.getStore();
      }
      catch (Exception e)
      {
@@ -987,7 +987,7 @@ public class _biMarketingContentAddedReportOutputView extends com.ibm.ws.webcont
      aReportDataBean.getEnv();
 
      // Get parameter data from ReportDataBean
-     parameterObject  = (Hashtable) aReportDataBean.getUserDefinedParameters();
+     parameterObject  = aReportDataBean.getUserDefinedParameters();
      
      if (parameterObject.isEmpty())
      {
@@ -1123,7 +1123,7 @@ public class _biMarketingContentAddedReportOutputView extends com.ibm.ws.webcont
      CommandContext         commandContext     =  (CommandContext) request.getAttribute("CommandContext");
      
      // Get NLS strings for the locale
-     Locale                 locale             = (Locale) commandContext.getLocale();
+     Locale                 locale             = commandContext.getLocale();
      Hashtable              nl                 = (Hashtable) ResourceDirectory.lookup("bi.biNLS", locale);
     
   

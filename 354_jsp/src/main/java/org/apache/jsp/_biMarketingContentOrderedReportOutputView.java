@@ -543,7 +543,7 @@ public class _biMarketingContentOrderedReportOutputView extends HttpJspBase
 
     aReportDataBean.getEnv();
 
-    parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+    parameterObject = aReportDataBean.getUserDefinedParameters();
     if (parameterObject.isEmpty()){
       System.out.println("Parameter Object is empty... unable to continue.");
       return "";
@@ -826,7 +826,7 @@ public class _biMarketingContentOrderedReportOutputView extends HttpJspBase
 
     aReportDataBean.getEnv();
 
-    parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+    parameterObject = aReportDataBean.getUserDefinedParameters();
     if (parameterObject.isEmpty())
     {
       System.out.println("Parameter Object is empty... unable to continue.");

@@ -86,7 +86,7 @@ CommandContext commandContext_;
 /////////////////////////////////////////////////////////////////////////////////////////////////////////
 // Get locale specific locale and resource file
 /////////////////////////////////////////////////////////////////////////////////////////////////////////
-jLocale   = (Locale)((CommandContext)request.getAttribute("CommandContext")).getLocale();
+jLocale   = ((CommandContext)request.getAttribute("CommandContext")).getLocale();
 // The resource bundle is looked up per request for the caller's locale; every rscbundle.get below
 // prints the text "null" when a key is absent from that bundle.
 rscbundle = (Hashtable)ResourceDirectory.lookup("bi.biNLS",jLocale);

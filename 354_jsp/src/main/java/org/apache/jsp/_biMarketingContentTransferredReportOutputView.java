@@ -356,7 +356,7 @@ public class _biMarketingContentTransferredReportOutputView extends HttpJspBase
     }
     DataBeanManager.activate (aReportDataBean, req);
     Hashtable     env = aReportDataBean.getEnv ();
-    parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters ();
+    parameterObject = aReportDataBean.getUserDefinedParameters ();
     if (parameterObject.isEmpty ()) {
        System.out.println ("Parameter Object is empty... unable to continue.");
        return "";
@@ -547,7 +547,7 @@ public class _biMarketingContentTransferredReportOutputView extends HttpJspBase
     }
     DataBeanManager.activate (aReportDataBean, req);
     Hashtable     env = aReportDataBean.getEnv ();
-    parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters ();
+    parameterObject = aReportDataBean.getUserDefinedParameters ();
     if (parameterObject.isEmpty ()) {
        System.out.println ("Parameter Object is empty... unable to continue.");
        return "";

@@ -564,7 +564,7 @@ private String generateHeaderInformation( String actualReportName,
             request.getAttribute("CommandContext");
    try
    {
-      aStoreAccessBean = (StoreAccessBean) cmdContext.getStore();
+      aStoreAccessBean = cmdContext.getStore();
    }
    catch (Exception e)
    {
@@ -582,7 +582,7 @@ private String generateHeaderInformation( String actualReportName,
 
    DataBeanManager.activate(aReportDataBean, request);
    Hashtable aEnvHashTable = aReportDataBean.getEnv();
-   parameterObject = (java.util.Hashtable)aReportDataBean.getUserDefinedParameters();
+   parameterObject = aReportDataBean.getUserDefinedParameters();
    if (parameterObject.isEmpty())
    {
       System.out.println("Parameter Object is empty... unable to continue.");
@@ -794,10 +794,10 @@ public String getFormattedMonth(Hashtable aNLSHashTable, String columnValue)
 
    while (st.hasMoreTokens())
    {
-      monthList.addElement((String)st.nextToken());
+      monthList.addElement(st.nextToken());
    }
 
-   return (String)monthList.elementAt(iMonth-1);
+   return monthList.elementAt(iMonth-1);
 }
 
 private String biGenerateOutputHeading( String actualReportName,
@@ -863,7 +863,7 @@ private String biGenerateHeaderInformation( String actualReportName,
    cmdContext = (CommandContext) request.getAttribute("CommandContext");
    try
    {
-      aStoreAccessBean = (StoreAccessBean) cmdContext.getStore();
+      aStoreAccessBean = cmdContext.getStore();
    }
    catch (Exception e)
    {
@@ -881,7 +881,7 @@ private String biGenerateHeaderInformation( String actualReportName,
 
    DataBeanManager.activate(aReportDataBean, request);
    Hashtable aEnvHashTable = aReportDataBean.getEnv();
-   parameterObject = (java.util.Hashtable)aReportDataBean.getUserDefinedParameters();
+   parameterObject = aReportDataBean.getUserDefinedParameters();
    if (parameterObject.isEmpty())
    {
       System.out.println("Parameter Object is empty... unable to continue.");

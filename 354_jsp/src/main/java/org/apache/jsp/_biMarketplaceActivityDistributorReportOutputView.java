@@ -116,7 +116,7 @@ private void retrieveColumnEntryString(
 						if ( currentName != null && currentValue != null ) {
 							if (currentValue.equals("")) {
 								// retrieve query parameter value from environment
-								Hashtable params = (Hashtable) aReportDataBean.getEnv();
+								Hashtable params = aReportDataBean.getEnv();
 								columnEntries.append(currentName + "=");
 								columnEntries.append(UIUtil.toHTML(UIUtil.toJavaScript((String)params.get(currentName))));
 							} else
@@ -180,7 +180,7 @@ private String retrieveHeadingRowString(Hashtable env)
 				if (getDisplayInReport().equalsIgnoreCase("false"))
 					continue;
 				retBuffer.append("<TH id=\"COL" + i + "\" " + getHeadingAlignmentOption(getColumnType())+"><u>");
-				retBuffer.append((String) env.get((String)getColumnName()));
+				retBuffer.append((String) env.get(getColumnName()));
 				retBuffer.append("</u></TH>\n");
 			}   //rof
 		retBuffer.append("</TR>\n");
@@ -206,27 +206,27 @@ private String getColumnAttribute(String attributeName) {
 }
 
 private String getColumnName() {
-	return (String) getColumnAttribute("columnName");
+	return getColumnAttribute("columnName");
 }
 
 private String getColumnWidth() {
-	return (String) getColumnAttribute("columnWidth");
+	return getColumnAttribute("columnWidth");
 }
 
 private String getDisplayInReport() {
-	return (String) getColumnAttribute("displayInReport");
+	return getColumnAttribute("displayInReport");
 }
 
 private String getMaxEntryLength() {
-	return (String) getColumnAttribute("maxEntryLength");
+	return getColumnAttribute("maxEntryLength");
 }
 
 private String getColumnType() {
-	return (String) getColumnAttribute("columnType");
+	return getColumnAttribute("columnType");
 }
 
 private int getDecimal() {
-	String value = (String) getColumnAttribute("decimal");
+	String value = getColumnAttribute("decimal");
 	try {
 		return new Integer(value).intValue();
 	}
@@ -236,12 +236,12 @@ private int getDecimal() {
 }
 
 private String getColumnKey() {
-	return (String) getColumnAttribute("columnKey");
+	return getColumnAttribute("columnKey");
 }
 
 
 private String getColumnOptions() {
-	String value = (String) getColumnAttribute("columnOptions");
+	String value = getColumnAttribute("columnOptions");
 	return value;
 }
 
@@ -470,7 +470,7 @@ private String generateHeaderInformation(String reportName, Hashtable env, final
 	//
 	DataBeanManager.activate(aReportDataBean, httpRequest);
 	aReportDataBean.getEnv();
-	parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+	parameterObject = aReportDataBean.getUserDefinedParameters();
 	//
 	// Check to see if this hashtable is empty ...
 	//
@@ -759,7 +759,7 @@ private String  biGenerateHeaderInformation(String reportName, Hashtable env, fi
 	//
 	DataBeanManager.activate(aReportDataBean, httpRequest);
 	aReportDataBean.getEnv();
-	parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+	parameterObject = aReportDataBean.getUserDefinedParameters();
 	//
 	//Check to see if this hashtable is empty ...
 	//

@@ -644,7 +644,7 @@ public class _biMarketplaceActivityResellerReportOutputView extends HttpJspBase 
         * definitions, output formats, etc.) which are available from this DataBean.
         */
 
-        parameterObject = ( Hashtable ) aReportDataBean.getUserDefinedParameters();
+        parameterObject = aReportDataBean.getUserDefinedParameters();
 
        /*
         * The parameter objects are used in the local functions to access and format
@@ -1064,7 +1064,7 @@ public class _biMarketplaceActivityResellerReportOutputView extends HttpJspBase 
         * definitions, output formats, etc.) which are available from this DataBean.
         */
 
-        parameterObject = ( Hashtable ) aReportDataBean.getUserDefinedParameters();
+        parameterObject = aReportDataBean.getUserDefinedParameters();
 
        /*
         * The parameter objects are used in the local functions to access and format

@@ -116,7 +116,7 @@ public class _biMarketplaceActivityTop10OrderedReportOutputView extends HttpJspB
     if (tempHashtable != null)
     {  
       sb.append("<a href=\"javascript:top.setContent('");
-  	  sb.append(UIUtil.toJavaScript((String)((Hashtable) rowAsHashtable).get((String)tempHashtable.get("title"))));
+  	  sb.append(UIUtil.toJavaScript((String)rowAsHashtable.get((String)tempHashtable.get("title"))));
 			sb.append("','");
   	  sb.append((String)tempHashtable.get("url"));
       
@@ -166,7 +166,7 @@ public class _biMarketplaceActivityTop10OrderedReportOutputView extends HttpJspB
 
    
   // insert the column value with formatting
-  sb.append( formatColumnEntry(rowNumber, currentColumnAttributes, (Hashtable) rowAsHashtable, columnAData, locale));
+  sb.append( formatColumnEntry(rowNumber, currentColumnAttributes, rowAsHashtable, columnAData, locale));
 
   sb.append("</TD>\n");
 
@@ -512,7 +512,7 @@ catch (Exception e)
           DataBeanManager.activate( aReportDataBean, request );
 
 aReportDataBean.getEnv();
-	parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+	parameterObject = aReportDataBean.getUserDefinedParameters();
 	
 	if(parameterObject.isEmpty())
 			{
@@ -578,7 +578,7 @@ generatePrintCancelButtonHandlers(sb);
       return getFormattedNumber( rowAsHashtable, columnData, false, locale);
 
     else if (getColumnType().equalsIgnoreCase("enumeration"))
-      return getMappedValue( (Hashtable) rowAsHashtable, columnData, locale);
+      return getMappedValue( rowAsHashtable, columnData, locale);
     else  
       return UIUtil.toHTML( columnData.substring(0, Math.min( Integer.parseInt(getMaxEntryLength()), columnData.length() ) ) );
   }
@@ -830,7 +830,7 @@ catch (Exception e)
           DataBeanManager.activate( aReportDataBean, request );
 
 aReportDataBean.getEnv();
-	parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+	parameterObject = aReportDataBean.getUserDefinedParameters();
 	
 	if(parameterObject.isEmpty())
 			{

@@ -555,7 +555,7 @@ public class _biMarketplaceActivityTop10TransferredReportOutputView extends Http
         com.ibm.commerce.beans.DataBeanManager.activate(aReportDataBean, request);
         aReportDataBean.getEnv();
         
-		parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+		parameterObject = aReportDataBean.getUserDefinedParameters();
                         
 		// Empty user-defined parameters leave the column attributes from the previous call
 		// unchanged, yet the table is still rendered with them.
@@ -856,7 +856,7 @@ public class _biMarketplaceActivityTop10TransferredReportOutputView extends Http
         com.ibm.commerce.beans.DataBeanManager.activate(aReportDataBean, request);
         aReportDataBean.getEnv();
         
-		parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+		parameterObject = aReportDataBean.getUserDefinedParameters();
                         
 		if( parameterObject.isEmpty() ) {
             System.out.println("Parameter Object is empty... unable to continue.");

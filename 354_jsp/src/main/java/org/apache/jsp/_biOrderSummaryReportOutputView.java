@@ -80,13 +80,13 @@ public class _biOrderSummaryReportOutputView extends HttpJspBase {
      	 result 		= new Hashtable();
      	 currentColumn 	= (Hashtable) columns.elementAt(i);
 
-     	 keys = (Enumeration) columnDefaultAttributes.keys();
+     	 keys = columnDefaultAttributes.keys();
      	 while (keys.hasMoreElements()) 	{
      	   	key = (String)keys.nextElement();
      	 	result.put(key, columnDefaultAttributes.get(key));
      	 }
 
-     	 keys = (Enumeration) currentColumn.keys();
+     	 keys = currentColumn.keys();
      	 while (keys.hasMoreElements()) 	{
      	   	key = (String)keys.nextElement();
      	 	result.put(key, currentColumn.get(key));
@@ -114,7 +114,7 @@ public class _biOrderSummaryReportOutputView extends HttpJspBase {
       Hashtable columnLinkParm			= null;
 
       //retrieve data and process if necessary
-      columnValue = (String) aReportDataBean.getValue(rowRef, refKey);
+      columnValue = aReportDataBean.getValue(rowRef, refKey);
 
       //if this parameter is to not display in the report then return
       //without any formatting
@@ -520,7 +520,7 @@ public class _biOrderSummaryReportOutputView extends HttpJspBase {
       Hashtable reportDataBeanEnv = aReportDataBean.getEnv();
 
       // Now we get parameter object
-      parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+      parameterObject = aReportDataBean.getUserDefinedParameters();
       // getUserDefinedParameters must not return null. An empty table ends header generation, and
       // columnAttributes then keeps whatever the previous request left in it.
       if (parameterObject.isEmpty()) {
@@ -647,11 +647,11 @@ public class _biOrderSummaryReportOutputView extends HttpJspBase {
 	  // "C3" reads the currency of this row from column 3. A value with no digits after the first
 	  // character throws NumberFormatException, which the catch turns into "-error-".
 	  columnNum = Integer.parseInt(currencyColumn.substring(1));
-	  currencyStr = (String)aReportDataBean.getValue(refRow,columnNum);
+	  currencyStr = aReportDataBean.getValue(refRow,columnNum);
 	}
 	// if neither of these has informatin, just do non-monetary number suppresion
 	if (currencyStr==null){
-		return ((String)tokenizedValueStr);
+		return tokenizedValueStr;
 	}
         ammount = new MonetaryAmount(value, currencyStr);
         ammountData = new FormattedMonetaryAmountDataBean(ammount, aStoreAccessBean, cmdContext.getLanguageId());
@@ -680,23 +680,23 @@ public class _biOrderSummaryReportOutputView extends HttpJspBase {
         // Integer columns ignore the fraction-digit attributes. The value must parse as a long, so
         // "12.5" in an integer column gives the invalid-number text from the NLS table.
         if (isInteger){
-          ((java.text.NumberFormat) formatter).setParseIntegerOnly(true);
+          formatter.setParseIntegerOnly(true);
           if ( (min_int_digits != null)           )
-            ((java.text.NumberFormat) formatter).setMinimumIntegerDigits(Integer.parseInt(min_int_digits));
+            formatter.setMinimumIntegerDigits(Integer.parseInt(min_int_digits));
           if ( (max_int_digits != null)           )
-            ((java.text.NumberFormat) formatter).setMaximumIntegerDigits(Integer.parseInt(max_int_digits));
+            formatter.setMaximumIntegerDigits(Integer.parseInt(max_int_digits));
 
           outputStr = formatter.format((Long.valueOf(tokenizedValueStr)));
         } else {
-          ((java.text.NumberFormat) formatter).setParseIntegerOnly(false);
+          formatter.setParseIntegerOnly(false);
           if ( (min_int_digits != null)           )
-            ((java.text.NumberFormat) formatter).setMinimumIntegerDigits(Integer.parseInt(min_int_digits));
+            formatter.setMinimumIntegerDigits(Integer.parseInt(min_int_digits));
           if ( (max_int_digits != null)           )
-            ((java.text.NumberFormat) formatter).setMaximumIntegerDigits(Integer.parseInt(max_int_digits));
+            formatter.setMaximumIntegerDigits(Integer.parseInt(max_int_digits));
           if ( (min_frac_digits != null)           )
-            ((java.text.NumberFormat) formatter).setMinimumFractionDigits(Integer.parseInt(min_frac_digits));
+            formatter.setMinimumFractionDigits(Integer.parseInt(min_frac_digits));
           if ( (max_frac_digits != null)           )
-            ((java.text.NumberFormat) formatter).setMaximumFractionDigits(Integer.parseInt(max_frac_digits));
+            formatter.setMaximumFractionDigits(Integer.parseInt(max_frac_digits));
           outputStr = formatter.format((Double.valueOf(tokenizedValueStr)));
 
         }
@@ -829,7 +829,7 @@ public class _biOrderSummaryReportOutputView extends HttpJspBase {
       Hashtable reportDataBeanEnv = aReportDataBean.getEnv();
 
       // Now we get parameter object
-      parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+      parameterObject = aReportDataBean.getUserDefinedParameters();
       if (parameterObject.isEmpty()) {
           System.out.println("Parameter Object is empty... unable to continue.");
         return "";

@@ -115,7 +115,7 @@ public class _biProductSalesValueAndUnitsSoldReportOutputView extends HttpJspBas
     private void retrieveColumnEntryString( StringBuffer htmlString, Hashtable theElement, int row, int col, Locale locale )
     {
 		// retrieve the cell value for the column key
-		String key = (String)getColumnKey();
+		String key = getColumnKey();
 		String val = aReportDataBean.getValue( row, key );
 		if ( getDisplayInReport().equalsIgnoreCase("false") ) {
 			return; // don't display entries specified
@@ -521,7 +521,7 @@ public class _biProductSalesValueAndUnitsSoldReportOutputView extends HttpJspBas
 		DataBeanManager.activate(aReportDataBean, request);
 		aReportDataBean.getEnv();
 		// get parameter object
-		parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+		parameterObject = aReportDataBean.getUserDefinedParameters();
 
 		// Extract the user-defined column attributes from the defined parameter
 		// object.
@@ -846,7 +846,7 @@ public class _biProductSalesValueAndUnitsSoldReportOutputView extends HttpJspBas
 	   DataBeanManager.activate(aReportDataBean, request);
     aReportDataBean.getEnv();
        // get parameter object
-       parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+       parameterObject = aReportDataBean.getUserDefinedParameters();
 
        // Extract the user-defined column attributes from the defined parameter
        // object.

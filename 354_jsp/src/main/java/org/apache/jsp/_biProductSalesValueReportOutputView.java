@@ -431,7 +431,7 @@ public class _biProductSalesValueReportOutputView
 
     // Retrieve the parameter hashtable
     this.parameterObject = 
-	(Hashtable) aReportDataBean.getUserDefinedParameters();
+	aReportDataBean.getUserDefinedParameters();
 	
     if ( this.parameterObject.isEmpty() ) {
 	System.out.println("Parameter Object is empty... unable to continue.");
@@ -489,7 +489,7 @@ public class _biProductSalesValueReportOutputView
 		int maxLength = Integer.parseInt(getMaxEntryLength());
 		int finalLength = Math.min(maxLength, entryValue.length());
 	    
-		return ( (String) UIUtil.toHTML( (String) entryValue.substring(0, finalLength)));} } 
+		return ( UIUtil.toHTML( entryValue.substring(0, finalLength)));} } 
 
   private String getMappedValue(Hashtable labels, String enumValue, Locale locale)
   { 
@@ -688,7 +688,7 @@ public class _biProductSalesValueReportOutputView
 
     // Retrieve the parameter hashtable
     this.parameterObject = 
-	(Hashtable) aReportDataBean.getUserDefinedParameters();
+	aReportDataBean.getUserDefinedParameters();
 	
     if ( this.parameterObject.isEmpty() ) {
 		System.out.println("Parameter Object is empty... unable to continue.");

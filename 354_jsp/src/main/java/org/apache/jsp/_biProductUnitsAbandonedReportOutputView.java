@@ -594,7 +594,7 @@ public class _biProductUnitsAbandonedReportOutputView extends HttpJspBase {
         // report classes and added to object.
         //
 
-        parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+        parameterObject = aReportDataBean.getUserDefinedParameters();
 
         if (parameterObject.isEmpty()) {
             System.out.println("Parameter Object is empty... unable to continue.");
@@ -870,7 +870,7 @@ public class _biProductUnitsAbandonedReportOutputView extends HttpJspBase {
         StringTokenizer st = new StringTokenizer((String) reportNLSLabels.get("ReportOutputViewMonthList"));
 
         while (st.hasMoreTokens()) {              
-            monthVector.addElement((String) st.nextToken());
+            monthVector.addElement(st.nextToken());
         }
 
         return ((String)monthVector.elementAt(monthOfTheYear - 1));
@@ -970,7 +970,7 @@ public class _biProductUnitsAbandonedReportOutputView extends HttpJspBase {
         // report classes and added to object.
         //
 
-        parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+        parameterObject = aReportDataBean.getUserDefinedParameters();
 
         if (parameterObject.isEmpty()) {
             System.out.println("Parameter Object is empty... unable to continue.");

@@ -525,7 +525,7 @@ private String retrieveRowString(Hashtable nls, int rowNum, Locale locale, boole
     Hashtable nlsEnv = aReportDataBean.getEnv();
     // The parameters here drive everything that follows, including the column definitions and the
     // TH/TD styles placed in the STYLE block.
-    parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+    parameterObject = aReportDataBean.getUserDefinedParameters();
 
     if (parameterObject.isEmpty()) {
         System.out.println("Parameter Object is empty... unable to continue.");
@@ -839,7 +839,7 @@ private String retrieveRowString(Hashtable nls, int rowNum, Locale locale, boole
 
     //-----------------------------------------------------------------
     Hashtable nlsEnv = aReportDataBean.getEnv();
-    parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+    parameterObject = aReportDataBean.getUserDefinedParameters();
 
     if (parameterObject.isEmpty()) {
         System.out.println("Parameter Object is empty... unable to continue.");

@@ -518,7 +518,7 @@ public class _biSalesByAccountReportOutputView extends HttpJspBase {
 		//
 		// Get the parameter object from the data bean
 		//
-		parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+		parameterObject = aReportDataBean.getUserDefinedParameters();
 		if (parameterObject.isEmpty())
 		{
 			System.out.println("Parameter Object is empty... unable to continue.");
@@ -801,7 +801,7 @@ public class _biSalesByAccountReportOutputView extends HttpJspBase {
 		//
 		// Get the parameter object from the data bean
 		//
-		parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+		parameterObject = aReportDataBean.getUserDefinedParameters();
 		if (parameterObject.isEmpty())
 		{
 			System.out.println("Parameter Object is empty... unable to continue.");
@@ -865,13 +865,13 @@ out.write("\r\n\r\n");
 out.write("<!--\r\n//********************************************************************\r\n//*-------------------------------------------------------------------\r\n//* Licensed Materials - Property of IBM\r\n//*\r\n//* 5724-A18\r\n//*\r\n//* (c) Copyright IBM Corp. 2000, 2002\r\n//*\r\n//* US Government Users Restricted Rights - Use, duplication or\r\n//* disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\r\n//*\r\n//*--------------------------------------------------------------------->\r\n\r\n");
 out.write("\r\n");
 out.write("\r\n");
-(( javax.servlet.http.HttpServletResponse ) response).setContentType("text/html;charset=UTF-8");
+response.setContentType("text/html;charset=UTF-8");
 out.write("\r\n\r\n");
-(( javax.servlet.http.HttpServletResponse ) response).setHeader("Pragma","No-cache");
+response.setHeader("Pragma","No-cache");
 out.write("\r\n");
-(( javax.servlet.http.HttpServletResponse ) response).setDateHeader("Expires",0);
+response.setDateHeader("Expires",0);
 out.write("\r\n");
-(( javax.servlet.http.HttpServletResponse ) response).setHeader("Cache-Control","no-cache");
+response.setHeader("Cache-Control","no-cache");
 out.write("\r\n\r\n");
 out.write("\r\n");
 out.write("\r\n");

@@ -120,7 +120,7 @@ public class _biSalesByContractReportOutputView extends HttpJspBase {
                     
                     if(paramName != null && paramValue != null) {
                         if(paramValue.equals("")) {
-                          dataValue = (String)((Hashtable)aReportDataBean.getEnv()).get(paramName);
+                          dataValue = (String)aReportDataBean.getEnv().get(paramName);
                           retStringBuffer.append(paramName + "=");
                           retStringBuffer.append(UIUtil.toHTML(UIUtil.toJavaScript(dataValue)));
                         } 
@@ -419,7 +419,7 @@ public class _biSalesByContractReportOutputView extends HttpJspBase {
 
             DataBeanManager.activate( aReportDataBean, request );
             aReportDataBean.getEnv();
-            parameterObject=(Hashtable)aReportDataBean.getUserDefinedParameters();
+            parameterObject=aReportDataBean.getUserDefinedParameters();
 
             if(parameterObject.isEmpty()) {
                System.out.println("Parameter Object is empty... unable to continue.");
@@ -657,7 +657,7 @@ public class _biSalesByContractReportOutputView extends HttpJspBase {
             }
             DataBeanManager.activate(aReportDataBean, request);
             aReportDataBean.getEnv();
-            parameterObject=(Hashtable)aReportDataBean.getUserDefinedParameters();
+            parameterObject=aReportDataBean.getUserDefinedParameters();
             if(parameterObject.isEmpty()) {
                System.out.println("Parameter Object is empty... unable to continue.");
                return "";

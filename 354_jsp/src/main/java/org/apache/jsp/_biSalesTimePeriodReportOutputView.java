@@ -417,7 +417,7 @@ public class _biSalesTimePeriodReportOutputView extends HttpJspBase {
     // activate Report Databean and initialize Hashtable
     DataBeanManager.activate(aReportDataBean, request);
     aReportDataBean.getEnv();
-    parameterObject=(Hashtable) aReportDataBean.getUserDefinedParameters();
+    parameterObject=aReportDataBean.getUserDefinedParameters();
     if(parameterObject.isEmpty())
     {
       System.out.println("Parameter Object is empty... unable to continue.");
@@ -681,7 +681,7 @@ public class _biSalesTimePeriodReportOutputView extends HttpJspBase {
     // activate Report Databean and initialize Hashtable
     DataBeanManager.activate(aReportDataBean, request);
     aReportDataBean.getEnv();
-    parameterObject=(Hashtable) aReportDataBean.getUserDefinedParameters();
+    parameterObject=aReportDataBean.getUserDefinedParameters();
     if(parameterObject.isEmpty())
     {
       System.out.println("Parameter Object is empty... unable to continue.");

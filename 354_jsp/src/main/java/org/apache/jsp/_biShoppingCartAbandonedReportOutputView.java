@@ -396,7 +396,7 @@ public class _biShoppingCartAbandonedReportOutputView extends HttpJspBase
         DataBeanManager.activate(aReportDataBean, request);
         
         Hashtable env = aReportDataBean.getEnv();
-        parameterObject =(Hashtable) aReportDataBean.getUserDefinedParameters();
+        parameterObject =aReportDataBean.getUserDefinedParameters();
         if (parameterObject.isEmpty()) {
             System.out.println("Parameter Object is empty... unable to continue.");
             return "";
@@ -610,7 +610,7 @@ public class _biShoppingCartAbandonedReportOutputView extends HttpJspBase
         local_bodyStr.append("<DIV ID=pageBody STYLE=\"display: block; margin-left: 20\">\n");
 
         //report name
-        local_bodyStr.append("<b>"+nlstable.get("Report")+":</b>  "+(String) reportName+"<br>\n");
+        local_bodyStr.append("<b>"+nlstable.get("Report")+":</b>  "+reportName+"<br>\n");
         local_bodyStr.append("<b>"+nlstable.get("contextListColumn2Heading")+":</b>  "+nlstable.get(prefix+"Description")+"<br>\n");
 
         //current date and time
@@ -642,7 +642,7 @@ public class _biShoppingCartAbandonedReportOutputView extends HttpJspBase
         DataBeanManager.activate(aReportDataBean, request);
         
         Hashtable env = aReportDataBean.getEnv();
-        parameterObject =(Hashtable) aReportDataBean.getUserDefinedParameters();
+        parameterObject =aReportDataBean.getUserDefinedParameters();
         if (parameterObject.isEmpty()) {
             System.out.println("Parameter Object is empty... unable to continue.");
             return "";

@@ -457,7 +457,7 @@ public class _biShoppingCartCreatedReportOutputView extends HttpJspBase {
       DataBeanManager.activate(aReportDataBean, req);
 
       aReportDataBean.getEnv();
-      parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();  
+      parameterObject = aReportDataBean.getUserDefinedParameters();  
 
       if (parameterObject.isEmpty())  
       {  
@@ -695,7 +695,7 @@ public class _biShoppingCartCreatedReportOutputView extends HttpJspBase {
     }  
       DataBeanManager.activate(aReportDataBean, req);
       aReportDataBean.getEnv();
-      parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();  
+      parameterObject = aReportDataBean.getUserDefinedParameters();  
       if (parameterObject.isEmpty())  
       {  
         System.out.println("Parameter Object is empty... unable to continue.");  

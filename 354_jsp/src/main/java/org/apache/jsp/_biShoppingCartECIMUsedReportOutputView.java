@@ -480,7 +480,7 @@ public class _biShoppingCartECIMUsedReportOutputView extends HttpJspBase {
 
       aReportDataBean.getEnv();
 
-      parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+      parameterObject = aReportDataBean.getUserDefinedParameters();
 
       // With no user-defined parameters the header is empty and no column attributes are built for
       // this request.
@@ -763,7 +763,7 @@ public class _biShoppingCartECIMUsedReportOutputView extends HttpJspBase {
       }
       DataBeanManager.activate(aReportDataBean, request);
       aReportDataBean.getEnv();
-      parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+      parameterObject = aReportDataBean.getUserDefinedParameters();
       if (parameterObject.isEmpty()) {
          System.out.println("Parameter Object is empty... unable to continue.");
          return "";
@@ -809,60 +809,60 @@ public class _biShoppingCartECIMUsedReportOutputView extends HttpJspBase {
       pageContext.getServletContext();
       pageContext.getServletConfig();
       out = pageContext.getOut();
-      ((JspWriter)out).write("<!-- ========================================================================\r\n  Licensed Materials - Property of Example Vendor\r\n\r\n  5724-A18\r\n\r\n  (c) Copyright Example Vendor 2001, 2002\r\n\r\n  US Government Users Restricted Rights - Use, duplication or\r\n  disclosure restricted by GSA ADP Schedule Contract with Example Vendor.\r\n ===========================================================================\r\n SalesByAccountReportOutputView.jsp\r\n ===========================================================================-->\r\n<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.0//EN\">\r\n");
-      ((JspWriter)out).write("\r\n\r\n");
-      ((JspWriter)out).write("<!--\r\n//********************************************************************\r\n//*-------------------------------------------------------------------\r\n//* Licensed Materials - Property of Example Vendor\r\n//*\r\n//* 5724-A18\r\n//*\r\n//* (c) Copyright Example Vendor 2000, 2002\r\n//*\r\n//* US Government Users Restricted Rights - Use, duplication or\r\n//* disclosure restricted by GSA ADP Schedule Contract with Example Vendor.\r\n//*\r\n//*--------------------------------------------------------------------->\r\n\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
+      out.write("<!-- ========================================================================\r\n  Licensed Materials - Property of Example Vendor\r\n\r\n  5724-A18\r\n\r\n  (c) Copyright Example Vendor 2001, 2002\r\n\r\n  US Government Users Restricted Rights - Use, duplication or\r\n  disclosure restricted by GSA ADP Schedule Contract with Example Vendor.\r\n ===========================================================================\r\n SalesByAccountReportOutputView.jsp\r\n ===========================================================================-->\r\n<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.0//EN\">\r\n");
+      out.write("\r\n\r\n");
+      out.write("<!--\r\n//********************************************************************\r\n//*-------------------------------------------------------------------\r\n//* Licensed Materials - Property of Example Vendor\r\n//*\r\n//* 5724-A18\r\n//*\r\n//* (c) Copyright Example Vendor 2000, 2002\r\n//*\r\n//* US Government Users Restricted Rights - Use, duplication or\r\n//* disclosure restricted by GSA ADP Schedule Contract with Example Vendor.\r\n//*\r\n//*--------------------------------------------------------------------->\r\n\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
 
     // This later content type replaces the ISO-8859-1 one set above, so the page is sent as UTF-8.
     response.setContentType("text/html;charset=UTF-8");
 
-      ((JspWriter)out).write("\r\n\r\n");
+      out.write("\r\n\r\n");
  // These three headers keep browsers and proxies from caching report output, since each run
  // reflects current data and run time.
  response.setHeader("Pragma", "No-cache");
-      ((JspWriter)out).write("\r\n");
+      out.write("\r\n");
  response.setDateHeader("Expires", 0);
-      ((JspWriter)out).write("\r\n");
+      out.write("\r\n");
  response.setHeader("Cache-Control", "no-cache");
-      ((JspWriter)out).write("\r\n\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("<!-- ========================================================================\r\n  Licensed Materials - Property of Example Vendor\r\n\r\n  5724-A18\r\n\r\n  (c) Copyright Example Vendor 2001, 2002\r\n\r\n  US Government Users Restricted Rights - Use, duplication or\r\n  disclosure restricted by GSA ADP Schedule Contract with Example Vendor.\r\n ===========================================================================-->\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n\r\n\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("<!-- ========================================================================\r\n  Licensed Materials - Property of Example Vendor\r\n\r\n  5724-A18\r\n\r\n  (c) Copyright Example Vendor 2001, 2002\r\n\r\n  US Government Users Restricted Rights - Use, duplication or\r\n  disclosure restricted by GSA ADP Schedule Contract with Example Vendor.\r\n ===========================================================================-->\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n");
-      ((JspWriter)out).write("\r\n\r\n");
-      ((JspWriter)out).write("\r\n\r\n");
+      out.write("\r\n\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("<!-- ========================================================================\r\n  Licensed Materials - Property of Example Vendor\r\n\r\n  5724-A18\r\n\r\n  (c) Copyright Example Vendor 2001, 2002\r\n\r\n  US Government Users Restricted Rights - Use, duplication or\r\n  disclosure restricted by GSA ADP Schedule Contract with Example Vendor.\r\n ===========================================================================-->\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n\r\n\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("<!-- ========================================================================\r\n  Licensed Materials - Property of Example Vendor\r\n\r\n  5724-A18\r\n\r\n  (c) Copyright Example Vendor 2001, 2002\r\n\r\n  US Government Users Restricted Rights - Use, duplication or\r\n  disclosure restricted by GSA ADP Schedule Contract with Example Vendor.\r\n ===========================================================================-->\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n");
+      out.write("\r\n\r\n");
+      out.write("\r\n\r\n");
 
          String pNLSstring = "shoppingCartECIMUsed";
 
@@ -872,19 +872,19 @@ public class _biShoppingCartECIMUsedReportOutputView extends HttpJspBase {
          Locale locale = commandContext.getLocale();
 
          Hashtable nls = (Hashtable) ResourceDirectory.lookup("bi.biNLS", locale);
-      ((JspWriter)out).write("\r\n\r\n<html>\r\n\r\n   <head>\r\n     <link rel=\"stylesheet\" type=\"text/css\" href=\"");
+      out.write("\r\n\r\n<html>\r\n\r\n   <head>\r\n     <link rel=\"stylesheet\" type=\"text/css\" href=\"");
       out.print(UIUtil.getCSSFile(locale));
-      ((JspWriter)out).write("\" />\r\n     ");
+      out.write("\" />\r\n     ");
       // The header call activates the report data bean and builds columnAttributes, so it must
       // precede the heading, criteria and table output.
       out.print(biGenerateHeaderInformation(pNLSstring, nls, request));
-      ((JspWriter)out).write("\r\n   </head>\r\n\r\n   <body class=\"content\" onload=\"javascript:parent.setContentFrameLoaded(true)\">\r\n      ");
+      out.write("\r\n   </head>\r\n\r\n   <body class=\"content\" onload=\"javascript:parent.setContentFrameLoaded(true)\">\r\n      ");
       out.print(biGenerateOutputHeading(pNLSstring, nls));
-      ((JspWriter)out).write("\r\n      ");
+      out.write("\r\n      ");
       out.print(biGenerateOutputInputCriteria(pNLSstring, nls, commandContext.getLocale()));
-      ((JspWriter)out).write("\r\n      ");
+      out.write("\r\n      ");
       out.print(generateOutputTable(pNLSstring, nls, commandContext.getLocale()));
-      ((JspWriter)out).write("\r\n   </body>\r\n\r\n</html>\r\n");
+      out.write("\r\n   </body>\r\n\r\n</html>\r\n");
     } catch (Throwable t) {
       // On failure, buffered partial output is discarded before the error page is rendered.
       if (out != null && out.getBufferSize() != 0)

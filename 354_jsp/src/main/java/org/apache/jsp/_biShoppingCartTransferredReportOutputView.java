@@ -128,7 +128,7 @@ public class _biShoppingCartTransferredReportOutputView extends HttpJspBase
              resultBuffer.append(UIUtil.toJavaScript((String)cmdObject.get((String)columnLink.get("title"))));
              resultBuffer.append("','");
              resultBuffer.append((String)columnLink.get("url"));
-             Vector parameters = (Vector)Util.convertToVector(columnLink.get("parameters"));
+             Vector parameters = Util.convertToVector(columnLink.get("parameters"));
              if (parameters != null)
              {
                 resultBuffer.append("?");
@@ -615,7 +615,7 @@ public class _biShoppingCartTransferredReportOutputView extends HttpJspBase
    // Store ID. Returns null if not available
       try
       {
-          aStoreAccessBean = (StoreAccessBean)cmdContext.getStore();
+          aStoreAccessBean = cmdContext.getStore();
    }
    catch (Exception storeAccessException)
    {
@@ -645,7 +645,7 @@ public class _biShoppingCartTransferredReportOutputView extends HttpJspBase
    aReportDataBean.getEnv();
 
 
-      parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+      parameterObject = aReportDataBean.getUserDefinedParameters();
 
       // if we did not get vaild parameters back then quit
       if (parameterObject.isEmpty() == true)
@@ -913,7 +913,7 @@ public class _biShoppingCartTransferredReportOutputView extends HttpJspBase
          StringTokenizer strStk = new StringTokenizer((String)cmdObject.get("ReportOutputViewMonthList"));
          while(strStk.hasMoreTokens())
          {
-                 tempString = (String)strStk.nextToken();
+                 tempString = strStk.nextToken();
                  monthNames.addElement(tempString);
          }
      tempString = (String)monthNames.elementAt(month-1);
@@ -991,7 +991,7 @@ public class _biShoppingCartTransferredReportOutputView extends HttpJspBase
        // Store ID. Returns null if not available
           try
           {
-              aStoreAccessBean = (StoreAccessBean)cmdContext.getStore();
+              aStoreAccessBean = cmdContext.getStore();
        }
        catch (Exception storeAccessException)
        {
@@ -1021,7 +1021,7 @@ public class _biShoppingCartTransferredReportOutputView extends HttpJspBase
        aReportDataBean.getEnv();
 
 
-          parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+          parameterObject = aReportDataBean.getUserDefinedParameters();
 
           // if we did not get vaild parameters back then quit
           if (parameterObject.isEmpty() == true)

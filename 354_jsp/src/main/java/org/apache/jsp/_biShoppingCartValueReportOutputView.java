@@ -444,7 +444,7 @@ public class _biShoppingCartValueReportOutputView extends com.ibm.ws.webcontaine
 
       aReportDataBean.getEnv();
 
-      parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+      parameterObject = aReportDataBean.getUserDefinedParameters();
       // Without user-defined parameters, no column layout exists, so an empty header is returned.
       if (parameterObject.isEmpty())   {
          System.out.println("Parameter Object is empty... unable to continue.");
@@ -736,7 +736,7 @@ public class _biShoppingCartValueReportOutputView extends com.ibm.ws.webcontaine
       aReportDataBean.getEnv();
 
       // Column layout and the style sheet text come from the report's user-defined parameters.
-      parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+      parameterObject = aReportDataBean.getUserDefinedParameters();
       if (parameterObject.isEmpty())   {
          System.out.println("Parameter Object is empty... unable to continue.");
          return "";

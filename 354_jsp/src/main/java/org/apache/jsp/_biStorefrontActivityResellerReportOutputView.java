@@ -98,7 +98,7 @@ public class _biStorefrontActivityResellerReportOutputView extends HttpJspBase {
     private void retrieveColumnEntryString(StringBuffer buffer,
        Hashtable labels, int row, int column, Locale aLocale)
     {
-       String contents = (String)aReportDataBean.getValue(row, getColumnKey());
+       String contents = aReportDataBean.getValue(row, getColumnKey());
 
        if ( getDisplayInReport().equalsIgnoreCase("false") )
           return;
@@ -568,7 +568,7 @@ public class _biStorefrontActivityResellerReportOutputView extends HttpJspBase {
            that contains the column headers, column style information, and
            data type information.
          ***/
-         this.parameterObject = (Hashtable)this.aReportDataBean.getUserDefinedParameters();
+         this.parameterObject = this.aReportDataBean.getUserDefinedParameters();
          if ( this.parameterObject.isEmpty() )
          {
             System.out.println("Parameter Object is empty... unable to continue.");
@@ -660,7 +660,7 @@ public class _biStorefrontActivityResellerReportOutputView extends HttpJspBase {
            return (String)labels.get("ReportOutputViewEnumerationValueUndefined");
         }
 
-        return (String)labels.get((String)mappedVar);
+        return (String)labels.get(mappedVar);
     }
 
     /**
@@ -696,7 +696,7 @@ public class _biStorefrontActivityResellerReportOutputView extends HttpJspBase {
          {
             // Parse the number (i.e. if field is $1, then location = 1)
             int location = Integer.parseInt(currencySymbolKey.substring(1));
-            currencySymbol = (String)aReportDataBean.getValue(row, location);
+            currencySymbol = aReportDataBean.getValue(row, location);
          }
          if ( currencySymbol == null )
             return stringFormatableAmount;
@@ -924,7 +924,7 @@ public class _biStorefrontActivityResellerReportOutputView extends HttpJspBase {
           that contains the column headers, column style information, and
           data type information.
         ***/
-        this.parameterObject = (Hashtable)this.aReportDataBean.getUserDefinedParameters();
+        this.parameterObject = this.aReportDataBean.getUserDefinedParameters();
         if ( this.parameterObject.isEmpty() )
         {
            System.out.println("Parameter Object is empty... unable to continue.");

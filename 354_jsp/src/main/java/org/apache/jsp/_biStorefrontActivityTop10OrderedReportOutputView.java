@@ -567,7 +567,7 @@ public class _biStorefrontActivityTop10OrderedReportOutputView extends HttpJspBa
 		//-----------------------------------------------------
 		// Get custom pameters for this report
 		//-----------------------------------------------------
-		parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+		parameterObject = aReportDataBean.getUserDefinedParameters();
 
 		if (parameterObject.isEmpty())
 		{
@@ -913,7 +913,7 @@ public class _biStorefrontActivityTop10OrderedReportOutputView extends HttpJspBa
 		//-----------------------------------------------------
 		// Get custom pameters for this report
 		//-----------------------------------------------------
-		parameterObject = (Hashtable)aReportDataBean.getUserDefinedParameters();
+		parameterObject = aReportDataBean.getUserDefinedParameters();
 
 		// A null result from getUserDefinedParameters would throw here instead of reaching the
 		// empty check.

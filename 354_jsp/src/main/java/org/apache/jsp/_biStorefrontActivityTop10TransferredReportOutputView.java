@@ -744,7 +744,7 @@ public class _biStorefrontActivityTop10TransferredReportOutputView extends HttpJ
       // environment and generation parameters
       //
       try {
-            aStoreAccessBean = (StoreAccessBean) cmdContext.getStore();
+            aStoreAccessBean = cmdContext.getStore();
       } catch (Exception e) {
             System.out.println ("Can't get store... unable to continue.");
             return "";
@@ -770,7 +770,7 @@ public class _biStorefrontActivityTop10TransferredReportOutputView extends HttpJ
       //
       aReportDataBean.getEnv();
 
-      parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+      parameterObject = aReportDataBean.getUserDefinedParameters();
 
       if (parameterObject.isEmpty()) {
         System.out.println ("Parameter Object is empty... unable to continue.");
@@ -888,7 +888,7 @@ public class _biStorefrontActivityTop10TransferredReportOutputView extends HttpJ
 
               if (currency != null) { // see if currency is part of the data record
                   // The attribute names the data column holding the currency
-              currency       = (String) aReportDataBean.getValue (currRowIdx, Integer.parseInt(currency.substring(1)));
+              currency       = aReportDataBean.getValue (currRowIdx, Integer.parseInt(currency.substring(1)));
               } 
               else {               
                   // currency amount doesn't have a symbol, then assume it to be a report-level env key pair
@@ -897,7 +897,7 @@ public class _biStorefrontActivityTop10TransferredReportOutputView extends HttpJ
                   currency = (String) envHashObj.get ("Currency");
 
                     if (currency == null) // should not, use default anyway
-                  currency = (String)cmdContext.getCurrency(); 
+                  currency = cmdContext.getCurrency(); 
                 }
 
               if (currency == null) // still not found?
@@ -1130,7 +1130,7 @@ public class _biStorefrontActivityTop10TransferredReportOutputView extends HttpJ
       // environment and generation parameters
       //
       try {
-            aStoreAccessBean = (StoreAccessBean) cmdContext.getStore();
+            aStoreAccessBean = cmdContext.getStore();
       } catch (Exception e) {
             System.out.println ("Can't get store... unable to continue.");
             throw new ServletException("Can't get store... unable to continue.", e);
@@ -1156,7 +1156,7 @@ public class _biStorefrontActivityTop10TransferredReportOutputView extends HttpJ
       //
       aReportDataBean.getEnv();
 
-      parameterObject = (Hashtable) aReportDataBean.getUserDefinedParameters();
+      parameterObject = aReportDataBean.getUserDefinedParameters();
 
       if (parameterObject.isEmpty()) {
         System.out.println ("Parameter Object is empty... unable to continue.");

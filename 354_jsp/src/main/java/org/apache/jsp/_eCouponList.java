@@ -120,7 +120,7 @@ static final String fHeader="";
     	Locale jspLocale = cmdContext.getLocale();
 
         // get bean and action
-	String action = (String)request.getParameter("ActionXMLFile");	
+	String action = request.getParameter("ActionXMLFile");	
 	Hashtable actionOption = (Hashtable)ResourceDirectory.lookup(action);
 	actionOption = (Hashtable)actionOption.get("action");
 
@@ -294,7 +294,7 @@ static final String fHeader="";
     out.write("\";\r\n\r\n                   function getLang() {\r\n                       return languageID;\r\n                   }\r\n        \r\n                   function getStore() {\r\n                       return storeID;\r\n                   }\r\n\r\n                   function getResultsSize(){\r\n                       return ");
     out.print(sessionBean.getListSize());
     out.write(";\r\n                   }\r\n\r\n                   ");
-    out.print(sessionBean.getUserJSfnc((Hashtable) resources));
+    out.print(sessionBean.getUserJSfnc(resources));
     out.write("\r\n\r\n           </SCRIPT>\r\n\r\n\r\n           ");
     // ####################   Handle display parameters  ####################
 
@@ -306,7 +306,7 @@ static final String fHeader="";
 	int totalPage = listSize / pageSize;
 
     out.write("\r\n\r\n\r\n           ");
-    out.print(com.ibm.commerce.tools.common.ui.taglibs.comm.addControlPanel((String)action, totalPage, listSize, jspLocale));
+    out.print(com.ibm.commerce.tools.common.ui.taglibs.comm.addControlPanel(action, totalPage, listSize, jspLocale));
     out.write("\r\n           <FORM NAME=\"");
     out.print((String)actionOption.get("formName"));
     out.write("\">\r\n              ");
@@ -349,7 +349,7 @@ static final String fHeader="";
     out.write("\" ; \r\n           \t\t\tresultArray[resultArrayIndex++].promoId = \"");
     out.print(UIUtil.toJavaScript(column[5]));
     out.write("\";\r\n           \t\t\t \r\n           \t\t</SCRIPT>\r\n                 ");
-    out.print(com.ibm.commerce.tools.common.ui.taglibs.comm.addDlistColumn(UIUtil.toHTML(column[0]), (String)sessionBean.getDefaultAction(i),((String)resources.get(eHeadings[0][0]))));
+    out.print(com.ibm.commerce.tools.common.ui.taglibs.comm.addDlistColumn(UIUtil.toHTML(column[0]), sessionBean.getDefaultAction(i),((String)resources.get(eHeadings[0][0]))));
     out.write("\r\n                 ");
     out.print(com.ibm.commerce.tools.common.ui.taglibs.comm.addDlistColumn(((String)resources.get(column[1])),"none"));
     out.write("\r\n                 ");

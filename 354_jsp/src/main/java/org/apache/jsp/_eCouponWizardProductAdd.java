@@ -96,8 +96,8 @@ public class _eCouponWizardProductAdd extends HttpJspBase {
       out.write("\r\n\r\n");
     
     	// check if there's a product SKU parameter specified
-	    String productSku = (String) request.getParameter("productSku");
-	    String productQty = (String) request.getParameter("productQty");
+	    String productSku = request.getParameter("productSku");
+	    String productQty = request.getParameter("productQty");
 	    boolean needValidation = false;
 	    boolean leavePanel = false;
 	    boolean isInvalid = false;

@@ -76,7 +76,7 @@ public class _policy_5F_list extends com.ibm.ws.webcontainer.jsp.runtime.HttpJsp
         out.write("\r\n\r\n");
         out.write("\r\n");
         out.write("\r\n");
-        ((javax.servlet.http.HttpServletResponse) response).setContentType("text/html;charset=UTF-8");
+        response.setContentType("text/html;charset=UTF-8");
         out.write("\r\n\r\n");
          
 		
@@ -114,14 +114,14 @@ public class _policy_5F_list extends com.ibm.ws.webcontainer.jsp.runtime.HttpJsp
     
     // Retrieving request parameters
     
-    String resultMsg = (String) request.getParameter("resultmsg");
-    String searchOrg = (String) request.getParameter("searchOrg");
+    String resultMsg = request.getParameter("resultmsg");
+    String searchOrg = request.getParameter("searchOrg");
     String searchOrgStr = searchOrg;  
-    String orderby = (String) request.getParameter("orderby");
-    String startIndex = (String) request.getParameter("startindex");
-    String listsize = (String) request.getParameter("listsize");
+    String orderby = request.getParameter("orderby");
+    String startIndex = request.getParameter("startindex");
+    String listsize = request.getParameter("listsize");
     int listsizeVal = Integer.parseInt(listsize);
-    String resultssize = (String)request.getParameter("numberOfHits");
+    String resultssize = request.getParameter("numberOfHits");
     if ((resultssize != null) && (!resultssize.equals(""))) {
         isSet = true;  
     }
@@ -301,7 +301,7 @@ public class _policy_5F_list extends com.ibm.ws.webcontainer.jsp.runtime.HttpJsp
       }
       
         out.write("\r\n  >");
-        out.print(UIUtil.toHTML( (String)orgListBeans[i].getOrgEntityName()));
+        out.print(UIUtil.toHTML( orgListBeans[i].getOrgEntityName()));
         out.write("\r\n");
       
     }

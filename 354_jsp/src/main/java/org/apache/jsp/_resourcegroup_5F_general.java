@@ -111,7 +111,7 @@ try {
     {
         // The locale, language and user stay null when no CommandContext is on the request;
         // jLocale is then passed as null to ResourceDirectory.lookup and UIUtil.getCSSFile.
-        jLocale = (Locale)commandContext.getLocale();
+        jLocale = commandContext.getLocale();
         langId = commandContext.getLanguageId().toString();
         userId = commandContext.getUserId().toString();
     }

@@ -165,7 +165,7 @@ public class _rfq_5F_request_5F_summary_5F_dialog extends HttpJspBase
 	java.util.Locale   locale   = null;
 	String				errorMsg = null;
 	CommandContext	commandContext = (CommandContext)request.getAttribute("CommandContext");
-	errorMsg	= (String)request.getParameter("SubmitErrorMessage");
+	errorMsg	= request.getParameter("SubmitErrorMessage");
 
 	if (errorMsg == null)
 		errorMsg = "";
@@ -248,7 +248,7 @@ public class _rfq_5F_request_5F_summary_5F_dialog extends HttpJspBase
 
 	// initializing all the labels which will be used to display data
 
-	String rfqName = (String)UIUtil.toHTML(db_rfq.getName());
+	String rfqName = UIUtil.toHTML(db_rfq.getName());
 	String rfqStatus = db_rfq.getState(); 
 	if(rfqStatus.equals(UTFOtherConstants.EC_STATE_DRAFT.toString())) {
 		rfqStatus = (String)rfqNLS.get("draft");
@@ -535,7 +535,7 @@ public class _rfq_5F_request_5F_summary_5F_dialog extends HttpJspBase
 	out.write(";\r\n");
 	out.write("\turlParams.allProductsSelected = \"0\";\r\n\r\n");
 	out.write("\tvar temp_status = \"");
-	out.print( UIUtil.toJavaScript((String)rfqStatus));
+	out.print( UIUtil.toJavaScript(rfqStatus));
 	out.write("\";\r\n");
 	out.write("        var active=\"");
 	out.print( UIUtil.toJavaScript(rfqNLS.get("active")));
@@ -555,7 +555,7 @@ public class _rfq_5F_request_5F_summary_5F_dialog extends HttpJspBase
 	out.write(";\r\n");
 	out.write("        urlParams.allProductsSelected = \"1\";\r\n\r\n");
 	out.write("\tvar temp_status = \"");
-	out.print( UIUtil.toJavaScript((String)rfqStatus));
+	out.print( UIUtil.toJavaScript(rfqStatus));
 	out.write("\";\r\n");
 	out.write("        var active=\"");
 	out.print( UIUtil.toJavaScript(rfqNLS.get("active")));

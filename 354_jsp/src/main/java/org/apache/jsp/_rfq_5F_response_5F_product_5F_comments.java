@@ -351,7 +351,7 @@ public final void _jspx_init() throws JspException {
         String buttonsFunction = null;
         if(action.get("buttons") != null){
             //buttons section
-            buttonsFunction = (String)action.get("buttons").toString();
+            buttonsFunction = action.get("buttons").toString();
             buttonsFunction = Util.replace(buttonsFunction, "THIS", actionURL);
         }
         
@@ -704,7 +704,7 @@ try {
     java.util.Hashtable    rfqNLS         = null;
     rfqNLS=(java.util.Hashtable)ResourceDirectory.lookup("rfq.rfqNLS",loc);
         
-    Integer myLangId = (Integer)langId;
+    Integer myLangId = langId;
     if( myLangId.intValue()<= -7 && myLangId.intValue()>= -10 )
     {
         isDoubleByte = false;

@@ -161,7 +161,7 @@ try{
     CurrencyManager currencyManager = CurrencyManager.getInstance();
     // Every price on this page is formatted in this store default currency, not the currency
     // stored on each response product.
-    String defaultCurrency = currencyManager.getDefaultCurrency((StoreAccessBean)aStoreAccessBean, langId);
+    String defaultCurrency = currencyManager.getDefaultCurrency(aStoreAccessBean, langId);
     String formattedPrice = null;
 
     // get category name
@@ -368,7 +368,7 @@ out.write("    {\r\n");
                                         if ((price !=null) && (price.doubleValue() >= 0))
                                         {
                                             MonetaryAmount priceInMA = new MonetaryAmount(price, defaultCurrency);
-                                            formatedPrice = currencyManager.getFormattedMonetaryAmount(priceInMA, (StoreAccessBean) aStoreAccessBean, langId).getFormattedValue();
+                                            formatedPrice = currencyManager.getFormattedMonetaryAmount(priceInMA, aStoreAccessBean, langId).getFormattedValue();
                                         }
 
                                         // A missing quantity is shown as 0, formatted with the

@@ -227,7 +227,7 @@ try {
 	rfaAttachList.setTradingId( tradingId );
 	DataBeanManager.activate(rfaAttachList,request);
 
-	AttachmentDataBean attachBeans[] = (AttachmentDataBean[]) rfaAttachList.getAttachments();
+	AttachmentDataBean attachBeans[] = rfaAttachList.getAttachments();
 
 	out.write(" \r\n \r\n<LINK rel=\"stylesheet\" href=\"");
 out.print( UIUtil.getCSSFile(jLocale) );

@@ -111,8 +111,8 @@ public class _utf_5F_pAttribute_5F_list extends HttpJspBase {
     // Both "startindex" and "listsize" must be present and numeric; a missing or non-numeric value
     // makes parseInt throw, and the page falls into the outer catch. Together they select the
     // slice of rows shown, e.g. startindex 20 and listsize 10 give rows 20 to 29.
-    int startindex = Integer.parseInt(((String) request.getParameter("startindex")));
-    int listsize = Integer.parseInt(((String) request.getParameter("listsize")));
+    int startindex = Integer.parseInt(request.getParameter("startindex"));
+    int listsize = Integer.parseInt(request.getParameter("listsize"));
     // endindex is exclusive and is clamped to the number of attributes further down, so a last
     // page with fewer rows than listsize stays within the array.
     int endindex = startindex + listsize;
@@ -162,7 +162,7 @@ public class _utf_5F_pAttribute_5F_list extends HttpJspBase {
             // request properties are applied only to a newly created bean
             if (_jspx_specialtempList == true) {
                 out.write("\r\n     ");
-                JspRuntimeLibrary.introspect((java.lang.Object) pageContext.findAttribute("tempList"), request);
+                JspRuntimeLibrary.introspect(pageContext.findAttribute("tempList"), request);
                 out.write("\r\n     ");
             }
             out.write("\r\n\r\n\r\n");
@@ -240,7 +240,7 @@ public class _utf_5F_pAttribute_5F_list extends HttpJspBase {
     // endindex, no rows are written.
     for (int i = startindex; i < endindex; i++) {
 
-        ent = (PAttributeDataBean)attr[i];
+        ent = attr[i];
 
         String refnumData = ent.getReferenceNumber();
         String name = UIUtil.toHTML(ent.getName());

@@ -77,11 +77,11 @@ public class _NavCatTargetTree extends HttpJspBase {
 
 		// category identifier
 		Long pCategoryLong = new Long(
-				(String) (currentRow.get("catgroup_id").toString()));
+				currentRow.get("catgroup_id").toString());
 
 		// category storeId
 		Integer pStoreId = new Integer(
-				(String) (currentRow.get("storeent_id").toString()));
+				currentRow.get("storeent_id").toString());
 
 		String pstrLink = "";
 		String pstrLink2 = "";
@@ -105,7 +105,7 @@ public class _NavCatTargetTree extends HttpJspBase {
 		// makes the script hide edit and rename for linked categories.
 		if (currentRow.containsKey("link_id")) {
 			pstrLink = " LINKID="
-					+ ((String) (currentRow.get("link_id").toString()));
+					+ currentRow.get("link_id").toString();
 			pstrLink2 = "<img SRC=/wcs/images/tools/catalog/link.gif alt=\""
 					+ STR_ALT_LINK + "\" >";
 		}
@@ -187,8 +187,8 @@ public class _NavCatTargetTree extends HttpJspBase {
 			// the SEQUENCE ordering of the queries.
 			for (int i = 0; i < currentChildren.size(); i++) {
 				Hashtable h = (Hashtable) currentChildren.elementAt(i);
-				Long tempLong = new Long((String) (h.get("catgroup_id")
-						.toString())); // category identifier
+				Long tempLong = new Long(h.get("catgroup_id")
+						.toString()); // category identifier
 				// Only ancestors on the current path are skipped. A category reachable from two
 				// different parents is drawn under both.
 				if (isLoop(tempLong, ancestorTable))

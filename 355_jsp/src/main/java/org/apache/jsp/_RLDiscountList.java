@@ -126,7 +126,7 @@ public class _RLDiscountList extends HttpJspBase {
 	{
 	CommandContext commandContext = (CommandContext)request.getAttribute("CommandContext");
 	Locale locale = commandContext.getLocale();
-	String discountStateMsg=(String)request.getParameter("DuplicateMsg");
+	String discountStateMsg=request.getParameter("DuplicateMsg");
 	if(discountStateMsg != null)
 	{
 		if(discountStateMsg.trim().equals("rlPromotionDuplicateName"))
@@ -143,7 +143,7 @@ public class _RLDiscountList extends HttpJspBase {
       out.write("');\r\n\t\t}\t\r\n\t\t\r\n</script>\r\n");
 		}
 	}
-	String actionXML = (String)request.getParameter("ActionXMLFile");
+	String actionXML = request.getParameter("ActionXMLFile");
 	Hashtable action = (Hashtable)((Hashtable)ResourceDirectory.lookup(actionXML)).get("action");
 
     String st_state = request.getParameter("state");
@@ -214,7 +214,7 @@ public class _RLDiscountList extends HttpJspBase {
 	while (keys.hasMoreElements()) 
 	{
 		key = (String)keys.nextElement();
-		 value = (String)request.getParameter(key);
+		 value = request.getParameter(key);
 
 		if (value == null) continue;
 		
@@ -334,9 +334,9 @@ if (st_state.equals("AllList"))
       out.print(p_viewBean.getUserJSfnc(bundle));
       out.write("\r\n\r\n           \r\n</script>\r\n\r\n           ");
 
-	int startIndex = Integer.parseInt((String)request.getParameter("startindex"));
+	int startIndex = Integer.parseInt(request.getParameter("startindex"));
 	
-	int pageSize = Integer.parseInt((String)request.getParameter("listsize"));
+	int pageSize = Integer.parseInt(request.getParameter("listsize"));
 	
 	int endIndex = startIndex + pageSize;
 
@@ -365,7 +365,7 @@ if (st_state.equals("AllList"))
 
 		            
 	String[][] headings = p_viewBean.getHeadings();
-	String orderby = (String) request.getParameter("orderby");
+	String orderby = request.getParameter("orderby");
 	
 	for (int i=0; i< headings.length; i++)
 	{

@@ -835,7 +835,7 @@ public class Cashier implements CommandConstants
                 // Retrieve regular Parameter
                 if ((value instanceof String) == true)
                 {
-	                value = queryableResult.get(((String)parameters[i].getValue()).toUpperCase());
+	                value = queryableResult.get(parameters[i].getValue().toUpperCase());
 
 	                // Don't send a null or "" value unless the parameter allows a null value.
 	                if(parameters[i].allowNullValue() == false && (value == null || ((String)value).trim().equals("")))
@@ -853,7 +853,7 @@ public class Cashier implements CommandConstants
                 // Retrieve LineItemDetail of Parameter
                 else
                 {
-                    value = ((List) queryableResult.get(((String)parameters[i].getValue()).toUpperCase()));
+                    value = ((List) queryableResult.get(parameters[i].getValue().toUpperCase()));
                     
                     // Don't store a missing list unless the parameter allows a null value.
                     if(parameters[i].allowNullValue() == true || value != null)

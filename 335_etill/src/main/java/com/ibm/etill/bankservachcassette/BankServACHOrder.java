@@ -666,7 +666,7 @@ public final class BankServACHOrder implements CassetteOrder, BankServACHConstan
             // replaces this result.
             response.setReturnCodes((short) 0, (short) 0);
 
-            if (((com.ibm.etill.framework.cassette.AcceptPaymentRequest)request).getApproveFlag() == true) {
+            if (request.getApproveFlag() == true) {
                 // Auto-approve the order....
 
 
@@ -686,7 +686,7 @@ public final class BankServACHOrder implements CassetteOrder, BankServACHConstan
                                                                frameworkPayment,
                                                                amount,
                                                                true,
-                                                               ((com.ibm.etill.framework.cassette.AcceptPaymentRequest)request).getDepositFlag(),
+                                                               request.getDepositFlag(),
                                                                ((OrderRequest)request).getBatchNumber(),
                                                                ((APIRequest)request).getFrameworkKeywords(),
                                                                ((APIRequest)request).getProtocolData());

@@ -818,7 +818,7 @@ public final class BankServACHPayment implements CassetteTransaction, BankServAC
          retry = true;
       
       // Get all the information necessary to deposit this payment
-      Order     frameworkOrder = ((OrderRequest)request).getOrder();
+      Order     frameworkOrder = request.getOrder();
       BankServACHOrder   cassetteOrder      = (BankServACHOrder)frameworkOrder.getCassetteOrder();
       BankServACHAccount account        = cassetteOrder.getAccount();
       int       depositAmount   = 0;

@@ -756,7 +756,7 @@ public class BankServACHPendingOperation
 					reattemptInterval *= 1000;		 // convert seconds to milliseconds
 					long nextTime;
 					long currentTime = System.currentTimeMillis();
-					Timestamp ts = (Timestamp) result.getTimeLastRetried();
+					Timestamp ts = result.getTimeLastRetried();
 					// The last attempt in ms is getTime, which already includes the whole ms of
 					// the nanos. For example, with a last attempt at T ms and a 60000 ms interval,
 					// the item is due at T+60000 if that is still in the future.

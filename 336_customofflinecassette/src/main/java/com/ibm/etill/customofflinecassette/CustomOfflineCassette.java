@@ -470,7 +470,7 @@ public final class CustomOfflineCassette extends Cassette implements PaymentAPIC
 				String varBatchCurrency = varCustomOfflineBatch.getCurrency();
 				// A batch without a currency is remembered as the current result.
 				if (varBatchCurrency == null) {
-					varTempBatch = (CustomOfflineBatch)varCustomOfflineBatch;
+					varTempBatch = varCustomOfflineBatch;
 					varResult=varBatch;
 				}
 				else {
@@ -718,7 +718,7 @@ public final class CustomOfflineCassette extends Cassette implements PaymentAPIC
 
 				// The int returned is boxed, so this test is always true whenever varAccount is
 				// non-null.
-				if (((Integer) (varAccount.getBatchCloseTime())) != null) {
+				if (varAccount.getBatchCloseTime() != null) {
 					varTimeToClose = new GregorianCalendar();
 					varCurrentTime = new GregorianCalendar();
 					Date varDate = new Date();

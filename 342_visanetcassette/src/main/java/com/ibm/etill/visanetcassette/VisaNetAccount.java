@@ -1353,7 +1353,7 @@ public final class VisaNetAccount implements VisaNetConstants, VisaNetReturnCode
        *   formatters.  If the payment system is not available then the message cannot
        *   be formed.
        */
-      VisaNetPaymentSystem paymentSystem = (VisaNetPaymentSystem) VisaNetPaymentSystem.obtainObject(merchantNumber);
+      VisaNetPaymentSystem paymentSystem = VisaNetPaymentSystem.obtainObject(merchantNumber);
       // The payment system for this merchant supplies most merchant fields in the message. A
       // missing or invalid one aborts with 2/603 before anything is sent.
       if(paymentSystem == null || (paymentSystem != null && ! paymentSystem.objectValid()))
@@ -1574,14 +1574,12 @@ public final class VisaNetAccount implements VisaNetConstants, VisaNetReturnCode
                equalsIgnoreCase("FHMS") )
          {
             batchResponse =
-               (VisaNetBatchResponse)
                   vitalCommObject.settle(
                      batchRequest, false);
          }
          else
          {
             batchResponse =
-               (VisaNetBatchResponse)
                   fhmsCommObject.settle(
                      batchRequest, false);
          }
@@ -1714,7 +1712,7 @@ public final class VisaNetAccount implements VisaNetConstants, VisaNetReturnCode
        *   formatters.  If the payment system is not available then the message cannot
        *   be formed.
        */
-      VisaNetPaymentSystem paymentSystem = (VisaNetPaymentSystem) VisaNetPaymentSystem.obtainObject(merchantNumber);
+      VisaNetPaymentSystem paymentSystem = VisaNetPaymentSystem.obtainObject(merchantNumber);
       if(paymentSystem == null || (paymentSystem != null && ! paymentSystem.objectValid()))
          throw new ETillAbortOperation((short) 2, (short) 603);
 
@@ -1770,7 +1768,7 @@ public final class VisaNetAccount implements VisaNetConstants, VisaNetReturnCode
           *   add it to the batch array
           */
          VisaNetPayment cassettePayment = (VisaNetPayment) payments.elementAt(i);
-         Payment frameworkPayment = (Payment)cassettePayment.getFrameworkPayment();
+         Payment frameworkPayment = cassettePayment.getFrameworkPayment();
          VisaNetOrder cassetteOrder =
              (VisaNetOrder) ((Transaction)frameworkPayment).getOrder().getCassetteOrder();
          // A payment that carries an original amount is sent as a purchase reversal. All other
@@ -1855,7 +1853,7 @@ public final class VisaNetAccount implements VisaNetConstants, VisaNetReturnCode
       for(int i=0; i<credits.size(); i++)
       {
          VisaNetCredit cassetteCredit = (VisaNetCredit) credits.elementAt(i);
-         Credit frameworkCredit = (Credit) cassetteCredit.getFrameworkCredit();
+         Credit frameworkCredit = cassetteCredit.getFrameworkCredit();
          VisaNetOrder cassetteOrder =
              (VisaNetOrder) ((Transaction)frameworkCredit).getOrder().getCassetteOrder();
          // Credits carry no authorization data, so those fields are null and the sequence number

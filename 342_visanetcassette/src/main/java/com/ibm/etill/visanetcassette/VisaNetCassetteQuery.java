@@ -572,7 +572,7 @@ public final class VisaNetCassetteQuery extends CassetteQuery implements VisaNet
 				{
 					// Get the serialized PurchaseCardData object 
 					byte [] bytes = ETillArchive.readBinaryField(pcDatakey);
-					PurchaseCardData cData = (PurchaseCardData)ETillArchive.readSerializedObject((byte [])bytes);
+					PurchaseCardData cData = (PurchaseCardData)ETillArchive.readSerializedObject(bytes);
 
 					// A null or empty PurchaseCardData leaves all four tax fields null. The casts
 					// expect a Boolean for the exemption flag and Strings for the rest, and a
@@ -995,7 +995,7 @@ public final class VisaNetCassetteQuery extends CassetteQuery implements VisaNet
 				{
 					// Get the serialized PurchaseCardData object 
 					byte [] bytes = ETillArchive.readBinaryField(pcDatakey);
-					PurchaseCardData cData = (PurchaseCardData)ETillArchive.readSerializedObject((byte [])bytes);
+					PurchaseCardData cData = (PurchaseCardData)ETillArchive.readSerializedObject(bytes);
 
 					// A null or empty object leaves the tax and customer fields null. Stored value
 					// types must match the casts.
@@ -1856,7 +1856,7 @@ public final class VisaNetCassetteQuery extends CassetteQuery implements VisaNet
 					byte [] bytes = ETillArchive.readBinaryField(persKey);
 					// The stored object must be a Hashtable or the cast throws. Missing entries
 					// give null fields.
-					Hashtable values = (Hashtable)ETillArchive.readSerializedObject((byte [])bytes);
+					Hashtable values = (Hashtable)ETillArchive.readSerializedObject(bytes);
 
 					if( values != null )
 					{
@@ -2159,7 +2159,7 @@ public final class VisaNetCassetteQuery extends CassetteQuery implements VisaNet
 				{
 					byte [] bytes = ETillArchive.readBinaryField( persKey );
 					// The stored object must be a Hashtable or the cast throws.
-					Hashtable values = (Hashtable) ETillArchive.readSerializedObject( (byte []) bytes );
+					Hashtable values = (Hashtable) ETillArchive.readSerializedObject( bytes );
 
 					if( values != null )
 					{

@@ -654,7 +654,7 @@ public final class VisaNetPayment implements CassetteTransaction, VisaNetConstan
 		}
 
 		// Get the order for this request.
-		Order frameworkOrder = ((OrderRequest)request).getOrder();
+		Order frameworkOrder = request.getOrder();
 
 		// Collect re-useable variables.
 		VisaNetOrder cassetteOrder = (VisaNetOrder) frameworkOrder.getCassetteOrder();

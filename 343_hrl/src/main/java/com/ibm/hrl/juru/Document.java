@@ -299,11 +299,11 @@ public abstract class Document {
     date = new Date(dai.readLong());
 
     // read the properties of the document
-    int propertiesNo = (int) dai.readUnsignedByte();
+    int propertiesNo = dai.readUnsignedByte();
 
     if (propertiesNo > 0) {
       for (int i = 0; i < propertiesNo; i++) {
-        int type = (int) dai.readUnsignedByte();
+        int type = dai.readUnsignedByte();
         // The type byte indexes propertyClasses directly; a number at or past its length throws
         // rather than returning null.
         DocumentProperty dp = createDocumentPropertyObject(type);

@@ -67,8 +67,8 @@ public class WMSCustomRegistry implements CustomRegistry {
 				if(props.getProperty("cur_Logging", "false").toUpperCase().equals("TRUE")){
 					CUR_LOGGING=true;
 				}
-				DB_DATASOURCE = (String)props.getProperty("db_DataSource");
-				DB_MERCHANTKEY = decrypt(((String)props.getProperty("db_MerchantKey")).trim(), null).trim();
+				DB_DATASOURCE = props.getProperty("db_DataSource");
+				DB_MERCHANTKEY = decrypt(props.getProperty("db_MerchantKey").trim(), null).trim();
 			}
 		} catch (Exception ex) {
 			throw new CustomRegistryException(ex.getMessage());

@@ -338,7 +338,7 @@ public abstract class AbstractJpaEntityAccessBean implements Serializable {
 			List chunk = idList.subList(start, Math.min(start + chunkSize, idList.size()));
 			Object[] chunkIds = (Object[]) java.lang.reflect.Array.newInstance(ids.getClass().getComponentType(), chunk.size());
 			chunk.toArray(chunkIds);
-			Serializable[] args = (Serializable[]) pArgs.clone();
+			Serializable[] args = pArgs.clone();
 			args[pArrayArgIndex] = (Serializable) chunkIds;
 			for (Enumeration e = executeFinderMethod(pFinderMethod, args); e.hasMoreElements();) {
 				accessBeans.add(e.nextElement());

@@ -253,8 +253,8 @@ public class SchedulerCommImpl implements SchedulerComm {
 				String appType = rs.getString(13);
 				due.add(new Object[] { Long.valueOf(rs.getLong(1)), Long.valueOf(rs.getLong(2)), Integer.valueOf(rs.getInt(3)),
 						rs.getTimestamp(4), Integer.valueOf(rs.getInt(5)), Integer.valueOf(rs.getInt(6)),
-						(Long) (rs.getObject(7) == null ? null : Long.valueOf(rs.getLong(7))),
-						(Integer) (rs.getObject(8) == null ? null : Integer.valueOf(rs.getInt(8))), rs.getString(9),
+						rs.getObject(7) == null ? null : Long.valueOf(rs.getLong(7)),
+						rs.getObject(8) == null ? null : Integer.valueOf(rs.getInt(8)), rs.getString(9),
 						rs.getString(10), Integer.valueOf(rs.getInt(11)), Integer.valueOf(rs.getInt(12)),
 						appType == null ? DEFAULT_APPTYPE : appType.trim(), Integer.valueOf(rs.getInt(14)) });
 			}

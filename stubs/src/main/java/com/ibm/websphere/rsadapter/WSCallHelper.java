@@ -18,7 +18,7 @@ public class WSCallHelper {
      */
     public static Object jdbcPass(Class clazz, String methodName, Object[] args, Class[] argTypes, int[] argIndexes)
             throws SQLException {
-        Object[] pass = (Object[]) args.clone();
+        Object[] pass = args.clone();
         for (int i = 0; i < pass.length; i++) {
             if (argIndexes[i] == 1 && pass[i] instanceof Connection && !argTypes[i].isInstance(pass[i])) {
                 pass[i] = ((Connection) pass[i]).unwrap(argTypes[i]);

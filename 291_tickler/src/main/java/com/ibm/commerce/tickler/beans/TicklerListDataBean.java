@@ -567,7 +567,7 @@ public class TicklerListDataBean extends TicklerListDataBeanBase implements Tick
 				Iterator<TicklerAccessBean> tI = ticklers.iterator();
 				int k = 0;
 				while (tI.hasNext()) {
-					tab = (TicklerAccessBean) tI.next();
+					tab = tI.next();
 					iTicklerList[k] = new TicklerDataBean(tab);
 					iTicklerList[k].populate();
 					k++;
@@ -603,9 +603,9 @@ public class TicklerListDataBean extends TicklerListDataBeanBase implements Tick
 
 			// Responsible member ID is got from user bean 
 			if (getUserId() != null && !(getUserId().equals(emptyString))) {
-				repMemberId = (String) getUserId();
+				repMemberId = getUserId();
 			} else {// Retrieve representative member Id from commandContext
-				repMemberId = (String) getCommandContext().getUser().getUserId();
+				repMemberId = getCommandContext().getUser().getUserId();
 			}
 
 			TicklerJDBCHelperAccessBean helper = new TicklerJDBCHelperAccessBean();
@@ -638,7 +638,7 @@ public class TicklerListDataBean extends TicklerListDataBeanBase implements Tick
 			TicklerAccessBean abTickler = null;
 
 			for (int i = 0; i < numOfTicklers; i++) {
-				lTicklerId = (Long) ticklerIds[i];
+				lTicklerId = ticklerIds[i];
 				abTickler = new TicklerAccessBean();
 				abTickler.setInitKey_ticklerId(lTicklerId);
 				abTickler.refreshCopyHelper();
@@ -693,9 +693,9 @@ public class TicklerListDataBean extends TicklerListDataBeanBase implements Tick
 
 			// Responsible member ID is got from user bean 
 			if (getUserId() != null && !(getUserId().equals(emptyString))) {
-				repMemberId = (String) getUserId();
+				repMemberId = getUserId();
 			} else { // Retrieve representative member Id from commandContext
-				repMemberId = (String) getCommandContext().getUser().getUserId();
+				repMemberId = getCommandContext().getUser().getUserId();
 			}
 
 			TicklerJDBCHelperAccessBean helper = new TicklerJDBCHelperAccessBean();
@@ -720,7 +720,7 @@ public class TicklerListDataBean extends TicklerListDataBeanBase implements Tick
 			TicklerAccessBean abTickler = null;
 
 			for (int i = 0; i < numOfTicklers; i++) {
-				lTicklerId = (Long) ticklerIds[i];
+				lTicklerId = ticklerIds[i];
 				abTickler = new TicklerAccessBean();
 				abTickler.setInitKey_ticklerId(lTicklerId);
 				abTickler.refreshCopyHelper();
@@ -776,7 +776,7 @@ public class TicklerListDataBean extends TicklerListDataBeanBase implements Tick
 		Long storeOwner = null; 
 
 		Integer ticklerStoreId = ticklerBean.getStoreId();
-		StoreAccessBean abStore = (StoreAccessBean) StoreRegistry.singleton().find(ticklerStoreId);
+		StoreAccessBean abStore = StoreRegistry.singleton().find(ticklerStoreId);
 
 		if (abStore != null) {
 			storeOwner = abStore.getMemberIdInEJBType();

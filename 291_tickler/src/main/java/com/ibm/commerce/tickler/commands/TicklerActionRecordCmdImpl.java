@@ -411,7 +411,7 @@ public class TicklerActionRecordCmdImpl extends ControllerCommandImpl implements
 				// anything else, which is mapped to the invalid-timestamp error below. When
 				// "actionDate" is absent, actionDate keeps its previous value, so reset() should
 				// run before reuse.
-				actionDate = (Timestamp) Timestamp.valueOf(strActionDate);
+				actionDate = Timestamp.valueOf(strActionDate);
 			}
 		}
 		catch (IllegalArgumentException iae) {

@@ -169,7 +169,7 @@ public class TicklerLockCmdImpl extends ControllerCommandImpl implements Tickler
 
         // An explicit "ticklerId" parameter takes precedence over the "ticklerIdsVector" list.
         inTicklerId=requestProperties.getLong("ticklerId",null);
-		istrURL = (String) requestProperties.getString("URL",null);
+		istrURL = requestProperties.getString("URL",null);
 		if (inTicklerId==null)
 		{
 			// Fallback for list-style requests: only the first entry of the vector is used, and

@@ -179,7 +179,7 @@ public class TicklerUnlockCmdImpl extends ControllerCommandImpl implements Tickl
 
         // An explicit "ticklerId" parameter takes precedence over the "ticklerIdsVector" list.
         inTicklerId = requestProperties.getLong("ticklerId",null);
-		istrURL = (String) requestProperties.getString("URL",null);
+		istrURL = requestProperties.getString("URL",null);
 		if (inTicklerId==null)
 		{
 			// Fallback for list-style requests: only the first entry is unlocked, and any other

@@ -277,7 +277,7 @@ public class TicklerUnlockMonitorCmdImpl extends ControllerCommandImpl implement
 			}
 		}
         // The URL is optional here and is read whether or not the hour count was given.
-        istrURL = (String) requestProperties.getString("URL",null);
+        istrURL = requestProperties.getString("URL",null);
 
 		ECTrace.exit(49L,
 				CLASSNAME,

@@ -198,10 +198,10 @@ public class TicklerUpdateCmdImpl extends ControllerCommandImpl implements Tickl
          * assignToMemberId and URL. All of them are optional here.
          */
 
-        inTicklerId = (Long) (requestProperties.getLong("ticklerId", null));
-        strRemindOnDate = (String) (requestProperties.getString("remindOnDate", null));
-        istrTicklerComment = (String) (requestProperties.getString("comment", null));
-        inAssignToMemberId = (Long) (requestProperties.getLong("assignToMemberId", null));
+        inTicklerId = requestProperties.getLong("ticklerId", null);
+        strRemindOnDate = requestProperties.getString("remindOnDate", null);
+        istrTicklerComment = requestProperties.getString("comment", null);
+        inAssignToMemberId = requestProperties.getLong("assignToMemberId", null);
 
         istrURL = requestProperties.getString("URL", null);
 

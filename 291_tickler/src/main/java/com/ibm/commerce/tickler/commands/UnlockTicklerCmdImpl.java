@@ -93,7 +93,7 @@ public class UnlockTicklerCmdImpl extends TaskCommandImpl implements UnlockTickl
 
         // One timestamp is taken for the whole batch, so every tickler unlocked in this run gets
         // the same last-update time.
-        Timestamp currentTime = (Timestamp) (new Timestamp(System.currentTimeMillis()));
+        Timestamp currentTime = new Timestamp(System.currentTimeMillis());
 
         // Beans are indexed in the same order as iarrnTicklerIds, so index i refers to the same
         // tickler in both arrays.

@@ -256,7 +256,7 @@ import javax.naming.NamingException;
    public java.util.Collection findByResponsibleMemberAndStatus(java.lang.String responsibleMember, java.lang.String status)
          throws NamingException, javax.ejb.FinderException, java.rmi.RemoteException
    {
-      TicklerHome localHome = (TicklerHome) ejbHome();
+      TicklerHome localHome = ejbHome();
       java.util.Collection ejbs = localHome.findByResponsibleMemberAndStatus(responsibleMember, status);
       // Wraps each remote result in an access bean. Callers receive access beans, not remote
       // objects.
@@ -359,7 +359,7 @@ import javax.naming.NamingException;
    public java.util.Collection findByLockTimeLessThan(java.sql.Timestamp lockTime)
          throws NamingException, javax.ejb.FinderException, java.rmi.RemoteException
    {
-      TicklerHome localHome = (TicklerHome) ejbHome();
+      TicklerHome localHome = ejbHome();
       java.util.Collection ejbs = localHome.findByLockTimeLessThan(lockTime);
       return createAccessBeans(ejbs);
    }
@@ -370,7 +370,7 @@ import javax.naming.NamingException;
    public java.util.Collection findByLockTimeGreaterThan(java.sql.Timestamp lockTime)
          throws NamingException, javax.ejb.FinderException, java.rmi.RemoteException
    {
-      TicklerHome localHome = (TicklerHome) ejbHome();
+      TicklerHome localHome = ejbHome();
       java.util.Collection ejbs = localHome.findByLockTimeGreaterThan(lockTime);
       return createAccessBeans(ejbs);
    }
@@ -396,7 +396,7 @@ import javax.naming.NamingException;
    public java.util.Collection findAllResponsibleAndUnassignedTicklers(java.lang.Long responsibleMember, java.lang.Integer status)
          throws NamingException, javax.ejb.FinderException, java.rmi.RemoteException
    {
-      TicklerHome localHome = (TicklerHome) ejbHome();
+      TicklerHome localHome = ejbHome();
       java.util.Collection ejbs = localHome.findAllResponsibleAndUnassignedTicklers(responsibleMember, status);
       return createAccessBeans(ejbs);
    }
@@ -404,7 +404,7 @@ import javax.naming.NamingException;
    public java.util.Collection findByResponsibleRoleAndStatus(java.lang.Integer responsibleRole, java.lang.Integer status)
          throws NamingException, javax.ejb.FinderException, java.rmi.RemoteException
    {
-      TicklerHome localHome = (TicklerHome) ejbHome();
+      TicklerHome localHome = ejbHome();
       java.util.Collection ejbs = localHome.findByResponsibleRoleAndStatus(responsibleRole, status);
       return createAccessBeans(ejbs);
    }
@@ -412,7 +412,7 @@ import javax.naming.NamingException;
    public java.util.Collection findByStatus(java.lang.Integer status)
          throws NamingException, javax.ejb.FinderException, java.rmi.RemoteException
    {
-      TicklerHome localHome = (TicklerHome) ejbHome();
+      TicklerHome localHome = ejbHome();
       java.util.Collection ejbs = localHome.findByStatus(status);
       return createAccessBeans(ejbs);
    }

@@ -139,7 +139,7 @@ public class TicklerActionAccessBean extends com.ibm.ivj.ejb.runtime.AbstractEnt
    public java.util.Collection findByStoreId(java.lang.Integer storeId)
          throws NamingException, javax.ejb.FinderException, java.rmi.RemoteException
    {
-      TicklerActionHome localHome = (TicklerActionHome) ejbHome();
+      TicklerActionHome localHome = ejbHome();
       java.util.Collection ejbs = localHome.findByStoreId(storeId);
       // Each remote result is wrapped in an access bean. An empty match gives an empty collection.
       return createAccessBeans(ejbs);
@@ -190,7 +190,7 @@ public class TicklerActionAccessBean extends com.ibm.ivj.ejb.runtime.AbstractEnt
    public java.util.Collection findByCode(java.lang.String code)
          throws NamingException, javax.ejb.FinderException, java.rmi.RemoteException
    {
-      TicklerActionHome localHome = (TicklerActionHome) ejbHome();
+      TicklerActionHome localHome = ejbHome();
       java.util.Collection ejbs = localHome.findByCode(code);
       return createAccessBeans(ejbs);
    }
@@ -198,7 +198,7 @@ public class TicklerActionAccessBean extends com.ibm.ivj.ejb.runtime.AbstractEnt
    public TicklerActionAccessBean findByStoreIdAndCode(java.lang.Integer storeId, java.lang.String code)
          throws NamingException, javax.ejb.FinderException, java.rmi.RemoteException
    {
-      TicklerActionHome localHome = (TicklerActionHome) ejbHome();
+      TicklerActionHome localHome = ejbHome();
       com.ibm.commerce.tickler.objects.TicklerAction ejbs = localHome.findByStoreIdAndCode(storeId, code);
       // A single-object finder. No match raises a FinderException instead of returning null.
       return (TicklerActionAccessBean)createAccessBeans(ejbs);

@@ -70,7 +70,7 @@ public class TicklerReasonAccessBean extends AbstractEntityAccessBean implements
 	 * beans rather than remote objects.
 	 */
 	public Collection findByStoreId(Integer storeId) throws NamingException, FinderException, RemoteException {
-		TicklerReasonHome localHome = (TicklerReasonHome) ejbHome();
+		TicklerReasonHome localHome = ejbHome();
 		Collection ejbs = localHome.findByStoreId(storeId);
 		return createAccessBeans(ejbs);
 	}
@@ -185,7 +185,7 @@ public class TicklerReasonAccessBean extends AbstractEntityAccessBean implements
 
 
 	public Collection findByCode(String code) throws NamingException, FinderException, RemoteException {
-		TicklerReasonHome localHome = (TicklerReasonHome) ejbHome();
+		TicklerReasonHome localHome = ejbHome();
 		Collection ejbs = localHome.findByCode(code);
 		return createAccessBeans(ejbs);
 	}
@@ -194,7 +194,7 @@ public class TicklerReasonAccessBean extends AbstractEntityAccessBean implements
 	 * createAccessBeans before the cast to one access bean.
 	 */
 	public TicklerReasonAccessBean findByStoreIdAndCode(Integer storeId, String code) throws NamingException, FinderException, RemoteException {
-		TicklerReasonHome localHome = (TicklerReasonHome) ejbHome();
+		TicklerReasonHome localHome = ejbHome();
 		TicklerReason ejbs = localHome.findByStoreIdAndCode(storeId,code);
 		return (TicklerReasonAccessBean) createAccessBeans(ejbs);
 	}
@@ -202,7 +202,7 @@ public class TicklerReasonAccessBean extends AbstractEntityAccessBean implements
 	 * systemdefined is passed as an Integer here, while the entity attribute is a Short.
 	 */
 	public Collection findByStoreIdAndSystemDefined(Integer storeId, Integer systemdefined) throws NamingException, FinderException, RemoteException {
-		TicklerReasonHome localHome = (TicklerReasonHome) ejbHome();
+		TicklerReasonHome localHome = ejbHome();
 		Collection ejbs = localHome.findByStoreIdAndSystemDefined(storeId,systemdefined);
 		return createAccessBeans(ejbs);
 	}

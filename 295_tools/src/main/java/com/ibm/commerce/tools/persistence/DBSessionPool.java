@@ -55,7 +55,7 @@ public static final void initialize(Hashtable config)
 
 	// Set database transaction scope
 	//
-	String scope = (String) dbConfig.get("transactionScope").toString().trim();
+	String scope = dbConfig.get("transactionScope").toString().trim();
 
 	// Set database timeout
 	//

@@ -172,7 +172,7 @@ public static void setConfigFiles(Vector fileList)
 
 public static void initialize() throws DBException
 {
-	Hashtable modelRoot = (Hashtable)reader.read();			
+	Hashtable modelRoot = reader.read();			
 
 	Hashtable directory = (Hashtable) modelRoot.get("homeConfig");
 	// A new map is built and assigned before loading, so lookups during a reload may see a partial

@@ -261,7 +261,7 @@ public class AccessControl extends Task
 			{ // long names are replaced by a hashed name
 				taskName = "CT" + Util.reverse(name).hashCode();
 			}
-			Command dup = (Command)commandHome.findByName(taskName);
+			Command dup = commandHome.findByName(taskName);
 
 			// An existing command is kept as it is, with its groups left unchanged.
 			if (dup != null)

@@ -116,7 +116,7 @@ public int updateMbrAttrValStringValue(java.lang.Long attrValId, java.lang.Strin
     instantiateEJB();
     // The same pattern repeats below: create if needed, then delegate with the arguments
     // unchanged.
-    return ((UserJDBCHelper)ejbRef()).updateMbrAttrValStringValue(attrValId, value) ;
+    return ejbRef().updateMbrAttrValStringValue(attrValId, value) ;
 }
 /**
  * <pre>
@@ -128,7 +128,7 @@ public int updateMbrAttrValStringValue(java.lang.Long attrValId, java.lang.Strin
  */
 public int updateMemberGroupCondition(java.lang.Long memberGroupId, java.lang.String value) throws javax.naming.NamingException, java.sql.SQLException, java.rmi.RemoteException, javax.ejb.CreateException {
     instantiateEJB();
-    return ((UserJDBCHelper)ejbRef()).updateMemberGroupCondition(memberGroupId, value) ;
+    return ejbRef().updateMemberGroupCondition(memberGroupId, value) ;
 }
 /**
  * <pre>
@@ -142,7 +142,7 @@ public int updateMemberGroupCondition(java.lang.Long memberGroupId, java.lang.St
  */
 public int updateMemberGroupCondition(java.lang.Long memberGroupId, java.lang.String value, boolean calendarCheck) throws javax.naming.NamingException, java.sql.SQLException, java.rmi.RemoteException, javax.ejb.CreateException {
     instantiateEJB();
-    return ((UserJDBCHelper)ejbRef()).updateMemberGroupCondition(memberGroupId, value, calendarCheck) ;
+    return ejbRef().updateMemberGroupCondition(memberGroupId, value, calendarCheck) ;
 }
 /**
  * <pre>
@@ -154,7 +154,7 @@ public int updateMemberGroupCondition(java.lang.Long memberGroupId, java.lang.St
  */
 public int updateRoleDescription(java.lang.Integer roleId, java.lang.String value) throws javax.naming.NamingException, java.sql.SQLException, java.rmi.RemoteException, javax.ejb.CreateException {
     instantiateEJB();
-    return ((UserJDBCHelper)ejbRef()).updateRoleDescription(roleId, value) ;
+    return ejbRef().updateRoleDescription(roleId, value) ;
 }
 /**
  * <pre>
@@ -166,7 +166,7 @@ public int updateRoleDescription(java.lang.Integer roleId, java.lang.String valu
  */
 public int updateUserProfDescription(java.lang.Long userId, java.lang.String value) throws javax.naming.NamingException, java.sql.SQLException, java.rmi.RemoteException, javax.ejb.CreateException {
     instantiateEJB();
-    return ((UserJDBCHelper)ejbRef()).updateUserProfDescription(userId, value) ;
+    return ejbRef().updateUserProfDescription(userId, value) ;
 }
 /**
  * <pre>
@@ -179,7 +179,7 @@ public int updateUserProfDescription(java.lang.Long userId, java.lang.String val
  */
 public java.lang.Long[] findMemberIdsByMbrAttrVal(java.lang.String attrName, java.lang.String attrVal) throws javax.naming.NamingException, java.sql.SQLException, java.rmi.RemoteException, javax.ejb.CreateException {
     instantiateEJB();
-    return ((UserJDBCHelper)ejbRef()).findMemberIdsByMbrAttrVal(attrName, attrVal) ;
+    return ejbRef().findMemberIdsByMbrAttrVal(attrName, attrVal) ;
 }
 /**
  * <pre>
@@ -193,7 +193,7 @@ public java.lang.Long[] findMemberIdsByMbrAttrVal(java.lang.String attrName, jav
  */
 public java.lang.Long[] findMemberIdsByMbrAttrVal(java.lang.String attrName, java.lang.String attrVal, java.lang.Integer memberType) throws javax.naming.NamingException, java.sql.SQLException, java.rmi.RemoteException, javax.ejb.CreateException {
     instantiateEJB();
-    return ((UserJDBCHelper)ejbRef()).findMemberIdsByMbrAttrVal(attrName, attrVal, memberType) ;
+    return ejbRef().findMemberIdsByMbrAttrVal(attrName, attrVal, memberType) ;
 }
 /**
  * <pre>
@@ -205,7 +205,7 @@ public java.lang.Long[] findMemberIdsByMbrAttrVal(java.lang.String attrName, jav
  */
 public java.lang.String findDisplayName(java.lang.String logonId) throws javax.naming.NamingException, java.sql.SQLException, java.rmi.RemoteException, javax.ejb.CreateException {
     instantiateEJB();
-    return ((UserJDBCHelper)ejbRef()).findDisplayName(logonId) ;
+    return ejbRef().findDisplayName(logonId) ;
 }
 /**
  * <pre>
@@ -217,7 +217,7 @@ public java.lang.String findDisplayName(java.lang.String logonId) throws javax.n
  */
 public java.lang.String findDisplayName(java.lang.String globalId, boolean byGlobalId) throws javax.naming.NamingException, java.sql.SQLException, java.rmi.RemoteException, javax.ejb.CreateException {
     instantiateEJB();
-    return ((UserJDBCHelper)ejbRef()).findDisplayName(globalId, byGlobalId) ;
+    return ejbRef().findDisplayName(globalId, byGlobalId) ;
 }
 /**
  * <pre>
@@ -229,7 +229,7 @@ public java.lang.String findDisplayName(java.lang.String globalId, boolean byGlo
  */
 public java.lang.String findMbrAttrValStringValue(java.lang.Long attrValId) throws javax.naming.NamingException, java.sql.SQLException, java.rmi.RemoteException, javax.ejb.CreateException {
     instantiateEJB();
-    return ((UserJDBCHelper)ejbRef()).findMbrAttrValStringValue(attrValId) ;
+    return ejbRef().findMbrAttrValStringValue(attrValId) ;
 }
 /**
  * <pre>
@@ -241,7 +241,7 @@ public java.lang.String findMbrAttrValStringValue(java.lang.Long attrValId) thro
  */
 public java.lang.String findMemberGroupCondition(java.lang.Long memberGroupId) throws javax.naming.NamingException, java.sql.SQLException, java.rmi.RemoteException, javax.ejb.CreateException {
     instantiateEJB();
-    return ((UserJDBCHelper)ejbRef()).findMemberGroupCondition(memberGroupId) ;
+    return ejbRef().findMemberGroupCondition(memberGroupId) ;
 }
 /**
  * <pre>
@@ -254,7 +254,7 @@ public java.lang.String findMemberGroupCondition(java.lang.Long memberGroupId) t
  */
 public java.lang.String findMemberGroupCondition(java.lang.Long memberGroupId, boolean calendarCheck) throws javax.naming.NamingException, java.sql.SQLException, java.rmi.RemoteException, javax.ejb.CreateException {
     instantiateEJB();
-    return ((UserJDBCHelper)ejbRef()).findMemberGroupCondition(memberGroupId, calendarCheck) ;
+    return ejbRef().findMemberGroupCondition(memberGroupId, calendarCheck) ;
 }
 /**
  * <pre>
@@ -266,7 +266,7 @@ public java.lang.String findMemberGroupCondition(java.lang.Long memberGroupId, b
  */
 public java.lang.String findMemberType(java.lang.String memberId) throws javax.naming.NamingException, java.sql.SQLException, java.rmi.RemoteException, javax.ejb.CreateException {
     instantiateEJB();
-    return ((UserJDBCHelper)ejbRef()).findMemberType(memberId) ;
+    return ejbRef().findMemberType(memberId) ;
 }
 /**
  * <pre>
@@ -278,7 +278,7 @@ public java.lang.String findMemberType(java.lang.String memberId) throws javax.n
  */
 public java.lang.String findMemberType(java.lang.String globalId, boolean byGlobalId) throws javax.naming.NamingException, java.sql.SQLException, java.rmi.RemoteException, javax.ejb.CreateException {
     instantiateEJB();
-    return ((UserJDBCHelper)ejbRef()).findMemberType(globalId, byGlobalId) ;
+    return ejbRef().findMemberType(globalId, byGlobalId) ;
 }
 /**
  * <pre>
@@ -291,7 +291,7 @@ public java.lang.String findMemberType(java.lang.String globalId, boolean byGlob
  */
 public java.lang.String findRoleDescription(java.lang.Integer roleId) throws javax.naming.NamingException, java.sql.SQLException, java.rmi.RemoteException, javax.ejb.CreateException {
     instantiateEJB();
-    return ((UserJDBCHelper)ejbRef()).findRoleDescription(roleId) ;
+    return ejbRef().findRoleDescription(roleId) ;
 }
 /**
  * <pre>
@@ -303,7 +303,7 @@ public java.lang.String findRoleDescription(java.lang.Integer roleId) throws jav
  */
 public java.lang.String findUserProfDescription(java.lang.Long userId) throws javax.naming.NamingException, java.sql.SQLException, java.rmi.RemoteException, javax.ejb.CreateException {
     instantiateEJB();
-    return ((UserJDBCHelper)ejbRef()).findUserProfDescription(userId) ;
+    return ejbRef().findUserProfDescription(userId) ;
 }
 /**
  * <pre>
@@ -317,7 +317,7 @@ public java.lang.String findUserProfDescription(java.lang.Long userId) throws ja
  */
 public java.util.Map findCountry(java.lang.String code3) throws javax.naming.NamingException, java.sql.SQLException, java.rmi.RemoteException, javax.ejb.CreateException {
     instantiateEJB();
-    return ((UserJDBCHelper)ejbRef()).findCountry(code3) ;
+    return ejbRef().findCountry(code3) ;
 }
 /**
  * <pre>
@@ -331,7 +331,7 @@ public java.util.Map findCountry(java.lang.String code3) throws javax.naming.Nam
  */
 public java.util.Map findCurrency(java.lang.String currencyCode) throws javax.naming.NamingException, java.sql.SQLException, java.rmi.RemoteException, javax.ejb.CreateException {
     instantiateEJB();
-    return ((UserJDBCHelper)ejbRef()).findCurrency(currencyCode) ;
+    return ejbRef().findCurrency(currencyCode) ;
 }
 /**
  * <pre>
@@ -345,7 +345,7 @@ public java.util.Map findCurrency(java.lang.String currencyCode) throws javax.na
  */
 public java.util.Map findLanguage(java.lang.String languageCode) throws javax.naming.NamingException, java.sql.SQLException, java.rmi.RemoteException, javax.ejb.CreateException {
     instantiateEJB();
-    return ((UserJDBCHelper)ejbRef()).findLanguage(languageCode) ;
+    return ejbRef().findLanguage(languageCode) ;
 }
 /**
  * <pre>
@@ -358,15 +358,15 @@ public java.util.Map findLanguage(java.lang.String languageCode) throws javax.na
  */
 public java.util.Map findOrgEntity() throws javax.naming.NamingException, java.sql.SQLException, java.rmi.RemoteException, javax.ejb.CreateException {
     instantiateEJB();
-    return ((UserJDBCHelper)ejbRef()).findOrgEntity() ;
+    return ejbRef().findOrgEntity() ;
 }
 public java.util.Vector findDistinctStoreOwners() throws javax.naming.NamingException, java.sql.SQLException, java.rmi.RemoteException, javax.ejb.CreateException {
     instantiateEJB();
-    return ((UserJDBCHelper)ejbRef()).findDistinctStoreOwners() ;
+    return ejbRef().findDistinctStoreOwners() ;
 }
 public java.util.Vector findDistinctStoreOwners(boolean dummy) throws javax.naming.NamingException, java.sql.SQLException, java.rmi.RemoteException, javax.ejb.CreateException {
     instantiateEJB();
-    return ((UserJDBCHelper)ejbRef()).findDistinctStoreOwners(dummy) ;
+    return ejbRef().findDistinctStoreOwners(dummy) ;
 }
 /**
  * <pre>
@@ -380,7 +380,7 @@ public java.util.Vector findDistinctStoreOwners(boolean dummy) throws javax.nami
  */
 public java.lang.String findMemberGroupNameByOwnerIdMemberIdType(java.lang.Long aOwnerId, java.lang.Long aMemberId, java.lang.Integer aType) throws javax.naming.NamingException,javax.ejb.CreateException,java.rmi.RemoteException, java.sql.SQLException  {
     instantiateEJB();
-    return ((UserJDBCHelper)ejbRef()).findMemberGroupNameByOwnerIdMemberIdType(aOwnerId, aMemberId, aType) ;
+    return ejbRef().findMemberGroupNameByOwnerIdMemberIdType(aOwnerId, aMemberId, aType) ;
 }
 /**
  * <pre>
@@ -394,6 +394,6 @@ public java.util.Map findAllMemberAttributes()
             java.sql.SQLException {
     instantiateEJB();
     // Returns the Map from the remote call unchanged.
-    return (java.util.Map) ((UserJDBCHelper)ejbRef()).findAllMemberAttributes() ;
+    return ejbRef().findAllMemberAttributes() ;
 }
 }

@@ -106,7 +106,7 @@ public class AddressAccessBean
         java.util.Enumeration objRef = localHome.findByAddressType(p0, p1);
         // Each element of the finder's Enumeration is wrapped as an access bean, so callers cast
         // elements to AddressAccessBean, not Address.
-        java.util.Enumeration localRef = (java.util.Enumeration) createAccessBeans(objRef);
+        java.util.Enumeration localRef = createAccessBeans(objRef);
         return localRef;
     }
 
@@ -116,7 +116,7 @@ public class AddressAccessBean
     public java.util.Enumeration findByMemberId (java.lang.Long p0) throws java.rmi.RemoteException, javax.ejb.FinderException, javax.naming.NamingException {
         com.ibm.commerce.user.objects.AddressHome localHome = ejbHome();
         java.util.Enumeration objRef = localHome.findByMemberId(p0);
-        java.util.Enumeration localRef = (java.util.Enumeration) createAccessBeans(objRef);
+        java.util.Enumeration localRef = createAccessBeans(objRef);
         return localRef;
     }
 
@@ -126,7 +126,7 @@ public class AddressAccessBean
     public java.util.Enumeration findByMemberIdOrderByLastName (java.lang.Long p0) throws java.rmi.RemoteException, javax.ejb.FinderException, javax.naming.NamingException {
         com.ibm.commerce.user.objects.AddressHome localHome = ejbHome();
         java.util.Enumeration objRef = localHome.findByMemberIdOrderByLastName(p0);
-        java.util.Enumeration localRef = (java.util.Enumeration) createAccessBeans(objRef);
+        java.util.Enumeration localRef = createAccessBeans(objRef);
         return localRef;
     }
 
@@ -136,7 +136,7 @@ public class AddressAccessBean
     public java.util.Enumeration findByMemberIdOrderByNickName (java.lang.Long p0) throws java.rmi.RemoteException, javax.ejb.FinderException, javax.naming.NamingException {
         com.ibm.commerce.user.objects.AddressHome localHome = ejbHome();
         java.util.Enumeration objRef = localHome.findByMemberIdOrderByNickName(p0);
-        java.util.Enumeration localRef = (java.util.Enumeration) createAccessBeans(objRef);
+        java.util.Enumeration localRef = createAccessBeans(objRef);
         return localRef;
     }
 
@@ -146,7 +146,7 @@ public class AddressAccessBean
     public java.util.Enumeration findByUserAndAddress (java.lang.Long p0, java.lang.Long p1) throws java.rmi.RemoteException, javax.ejb.FinderException, javax.naming.NamingException {
         com.ibm.commerce.user.objects.AddressHome localHome = ejbHome();
         java.util.Enumeration objRef = localHome.findByUserAndAddress(p0, p1);
-        java.util.Enumeration localRef = (java.util.Enumeration) createAccessBeans(objRef);
+        java.util.Enumeration localRef = createAccessBeans(objRef);
         return localRef;
     }
 
@@ -156,7 +156,7 @@ public class AddressAccessBean
     public java.util.Enumeration findPrimaryAddress (java.lang.String p0, java.lang.Long p1) throws java.rmi.RemoteException, javax.ejb.FinderException, javax.naming.NamingException {
         com.ibm.commerce.user.objects.AddressHome localHome = ejbHome();
         java.util.Enumeration objRef = localHome.findPrimaryAddress(p0, p1);
-        java.util.Enumeration localRef = (java.util.Enumeration) createAccessBeans(objRef);
+        java.util.Enumeration localRef = createAccessBeans(objRef);
         return localRef;
     }
 

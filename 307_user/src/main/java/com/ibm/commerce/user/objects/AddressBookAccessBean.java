@@ -38,17 +38,17 @@ public AddressBookAccessBean(javax.ejb.EJBObject ejb) throws java.rmi.RemoteExce
 public AddressBookAccessBean (com.ibm.commerce.user.objimpl.AddressBookInputData aAddressBookInputData ) throws javax.naming.NamingException, javax.ejb.CreateException, java.rmi.RemoteException, javax.ejb.FinderException {
   // Creating through the home inserts a new entity; any failure is thrown from this constructor
   // and ejbRef stays unset.
-  ejbRef = ((com.ibm.commerce.user.objects.AddressBookHome)this.ejbHome()).create(aAddressBookInputData);
+  ejbRef = this.ejbHome().create(aAddressBookInputData);
 }
 public AddressBookAccessBean(java.lang.Long aMemberId ) throws javax.naming.NamingException, javax.ejb.CreateException, java.rmi.RemoteException, javax.ejb.FinderException {
-  ejbRef = ((com.ibm.commerce.user.objects.AddressBookHome)this.ejbHome()).create(aMemberId);
+  ejbRef = this.ejbHome().create(aMemberId);
 }
 /**
  * Finder method for class AddressBookBean ; finder method findByMemberId
  */
 public AddressBookAccessBean findByMemberId(java.lang.Long aMemberId) throws java.rmi.RemoteException, javax.ejb.FinderException, javax.naming.NamingException {
   com.ibm.commerce.user.objects.AddressBookHome localHome = this.ejbHome();
-  com.ibm.commerce.user.objects.AddressBook ejbs = ((com.ibm.commerce.user.objects.AddressBookHome) localHome).findByMemberId(aMemberId);
+  com.ibm.commerce.user.objects.AddressBook ejbs = localHome.findByMemberId(aMemberId);
 // The finder returns a single remote object, so one access bean is returned rather than an
 // enumeration.
 return (AddressBookAccessBean) this.createAccessBeans(ejbs);
@@ -127,7 +127,7 @@ protected void instantiateEJB() throws java.rmi.RemoteException, javax.ejb.Finde
 // This is an entity bean.  Get ref using findByPrimaryKey.
 com.ibm.commerce.user.objects.AddressBookKey key = keyFromFields(initKey_AddressBookId);
   // If no row matches the key, FinderException propagates and ejbRef is left unchanged.
-  ejbRef = ((AddressBookHome)this.ejbHome()).findByPrimaryKey(key);
+  ejbRef = this.ejbHome().findByPrimaryKey(key);
 }
 /**
  * Converts the bean key(s) of the bean to a bean key class.
@@ -149,7 +149,7 @@ protected boolean instantiateEJBByPrimaryKey() throws java.rmi.RemoteException, 
   try{
 AddressBookKey pKey = (AddressBookKey) this.__getKey();
 if(pKey != null){
-ejbRef = ((AddressBookHome)this.ejbHome()).findByPrimaryKey(pKey);
+ejbRef = this.ejbHome().findByPrimaryKey(pKey);
 result = true;
 }
 }catch(javax.ejb.FinderException e){}

@@ -42,12 +42,12 @@ public class BusinessProfileAccessBean extends com.ibm.ivj.ejb.runtime.AbstractE
 public BusinessProfileAccessBean(java.lang.Long aUserId, java.lang.Long aOrganizationId ) throws javax.naming.NamingException, javax.ejb.CreateException, java.rmi.RemoteException, javax.ejb.FinderException {
 	// Creates a new profile row for the given user and organization; any failure propagates and
 	// ejbRef stays unset.
-	ejbRef = ((com.ibm.commerce.user.objects.BusinessProfileHome)this.ejbHome()).create(aUserId, aOrganizationId);
+	ejbRef = this.ejbHome().create(aUserId, aOrganizationId);
 }
 public BusinessProfileAccessBean(java.util.Hashtable values) throws javax.naming.NamingException, javax.ejb.CreateException, java.rmi.RemoteException, javax.ejb.FinderException {
 	// Creates the entity from a table of values; what keys that table must hold is decided by the
 	// home's create method, not here.
-	ejbRef = ((com.ibm.commerce.user.objects.BusinessProfileHome)this.ejbHome()).create(values);
+	ejbRef = this.ejbHome().create(values);
 }
 
 /**
@@ -55,10 +55,10 @@ public BusinessProfileAccessBean(java.util.Hashtable values) throws javax.naming
  */
 public java.util.Enumeration findByRequisitionerId(java.lang.String aRequisitionerId ) throws java.rmi.RemoteException, javax.ejb.FinderException, javax.naming.NamingException {
 	com.ibm.commerce.user.objects.BusinessProfileHome localHome = this.ejbHome();
-	java.util.Enumeration ejbs = ((com.ibm.commerce.user.objects.BusinessProfileHome) localHome).findByRequisitionerId(aRequisitionerId);
+	java.util.Enumeration ejbs = localHome.findByRequisitionerId(aRequisitionerId);
 	// The finder can match many profiles, so the result is an Enumeration of access beans, which
 	// may be empty.
-	return (java.util.Enumeration)(java.util.Enumeration) this.createAccessBeans(ejbs);
+	return this.createAccessBeans(ejbs);
 }
 /**
  * Method to set the initKey_UserId property of the AccessBean.
@@ -129,7 +129,7 @@ protected void instantiateEJB() throws java.rmi.RemoteException, javax.ejb.Finde
          // This is an entity bean.  Get ref using findByPrimaryKey.
          com.ibm.commerce.user.objects.BusinessProfileKey key = keyFromFields(initKey_UserId);
       // A missing row raises FinderException to the caller.
-      ejbRef = ((BusinessProfileHome)this.ejbHome()).findByPrimaryKey(key);
+      ejbRef = this.ejbHome().findByPrimaryKey(key);
 }
 /**
  * Converts the bean key(s) of the bean to a bean key class.
@@ -150,7 +150,7 @@ protected boolean instantiateEJBByPrimaryKey() throws java.rmi.RemoteException, 
              // The key comes from the copied-in cache under "__Key", not from initKey_UserId.
              BusinessProfileKey pKey = (BusinessProfileKey) this.__getKey();
              if(pKey != null){
-                     ejbRef = ((BusinessProfileHome)this.ejbHome()).findByPrimaryKey(pKey);
+                     ejbRef = this.ejbHome().findByPrimaryKey(pKey);
                      result = true;
              }
        }catch(javax.ejb.FinderException e){}

@@ -50,13 +50,13 @@ public CertificateX509AccessBean(javax.ejb.EJBObject anEJBObject) throws java.rm
 public CertificateX509AccessBean(java.lang.Long userId, java.lang.String serialNumber, java.lang.String issuerOrganizationName, java.lang.String subjectOrganizationName, java.lang.String subjectCommonName, java.lang.String status) throws javax.naming.NamingException, javax.ejb.CreateException, java.rmi.RemoteException, javax.ejb.FinderException {
 	// Creates the entity at once through the home, so this constructor fails if the create call
 	// fails instead of deferring the work.
-	ejbRef=(CertificateX509)((CertificateX509Home)this.ejbHome()).create(userId, serialNumber, issuerOrganizationName, subjectOrganizationName, subjectCommonName, status);
+	ejbRef=this.ejbHome().create(userId, serialNumber, issuerOrganizationName, subjectOrganizationName, subjectCommonName, status);
 }
 /**
  * This is the implementation of the finder method.
  */
 public com.ibm.commerce.user.objects.CertificateX509AccessBean findBySerialNumberAndIssuer(java.lang.String serialNumber, java.lang.String issuerOrganizationName, java.lang.String subjectOrganizationName, java.lang.String subjectCommonName, java.lang.String status) throws java.rmi.RemoteException, javax.ejb.FinderException, javax.naming.NamingException  {
-	com.ibm.commerce.user.objects.CertificateX509Home localHome = (com.ibm.commerce.user.objects.CertificateX509Home)this.ejbHome();
+	com.ibm.commerce.user.objects.CertificateX509Home localHome = this.ejbHome();
 	com.ibm.commerce.user.objects.CertificateX509 ejbs = localHome.findBySerialNumberAndIssuer(serialNumber, issuerOrganizationName, subjectOrganizationName, subjectCommonName, status);
 	return (com.ibm.commerce.user.objects.CertificateX509AccessBean)this.createAccessBeans(ejbs);
 }
@@ -65,9 +65,9 @@ public com.ibm.commerce.user.objects.CertificateX509AccessBean findBySerialNumbe
  */
 public java.util.Enumeration findByUserId(java.lang.Long userId) throws java.rmi.RemoteException, javax.ejb.FinderException, javax.naming.NamingException  {
 	// Returns an Enumeration of access beans, one for each certificate that belongs to the user.
-	com.ibm.commerce.user.objects.CertificateX509Home localHome = (com.ibm.commerce.user.objects.CertificateX509Home)this.ejbHome();
+	com.ibm.commerce.user.objects.CertificateX509Home localHome = this.ejbHome();
 	java.util.Enumeration ejbs = localHome.findByUserId(userId);
-	return (java.util.Enumeration)this.createAccessBeans(ejbs);
+	return this.createAccessBeans(ejbs);
 }
 //-------------------------------------------------------------------------
 // Field Accessor Methods
@@ -170,7 +170,7 @@ protected boolean instantiateEJBByPrimaryKey() throws java.rmi.RemoteException, 
 	try {
 		com.ibm.commerce.user.objects.CertificateX509Key pKey = (com.ibm.commerce.user.objects.CertificateX509Key)this.__getKey();
 		if (pKey != null) {
-			this.ejbRef = ((CertificateX509Home)this.ejbHome()).findByPrimaryKey(pKey);
+			this.ejbRef = this.ejbHome().findByPrimaryKey(pKey);
 			result = true;
 		}
 	}

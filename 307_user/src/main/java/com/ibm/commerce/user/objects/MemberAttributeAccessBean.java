@@ -36,7 +36,7 @@ static Class memberAttributeClass;
     Enumeration ejbs = ((MemberAttributeHomeBase) localHome).findByAttributeName(attributeName);
     // Each found EJB is wrapped in an access bean; callers get access beans, not remote
     // references.
-    return (Enumeration) this.createAccessBeans(ejbs);
+    return this.createAccessBeans(ejbs);
   }
   public void setInitKey_memberAttributeId(String newValue) {
     // The id arrives as a string and is stored as a Long for keyFromFields.

@@ -51,53 +51,53 @@ public class MemberAttributeDatetimeValueAccessBean extends com.ibm.ivj.ejb.runt
     public Enumeration findByMemberId(Long memberId) 
        throws java.rmi.RemoteException, javax.ejb.FinderException, javax.naming.NamingException
     {
-             MemberAttributeDatetimeValueHome localHome = (MemberAttributeDatetimeValueHome) ejbHome();
+             MemberAttributeDatetimeValueHome localHome = ejbHome();
              Enumeration ejbs = ((MemberAttributeDatetimeValueHomeBase)(localHome)).findByMemberId(memberId);
 
              // Each remote object found is wrapped in an access bean, so callers enumerate access
              // beans, not remote references.
-             Enumeration accessBeansEnumeration = (Enumeration) createAccessBeans((Enumeration)ejbs);
-             return (Enumeration)accessBeansEnumeration;
+             Enumeration accessBeansEnumeration = createAccessBeans(ejbs);
+             return accessBeansEnumeration;
     }
 
     public Enumeration findByMemberIdAndAttributeId(Long memberId, Long memberAttributeId) 
        throws java.rmi.RemoteException, javax.ejb.FinderException, javax.naming.NamingException
     {
-             MemberAttributeDatetimeValueHome localHome = (MemberAttributeDatetimeValueHome) ejbHome();
+             MemberAttributeDatetimeValueHome localHome = ejbHome();
              Enumeration ejbs = ((MemberAttributeDatetimeValueHomeBase)(localHome)).findByMemberIdAndAttributeId(memberId,memberAttributeId);
 
-             Enumeration accessBeansEnumeration = (Enumeration) createAccessBeans((Enumeration)ejbs);
-             return (Enumeration)accessBeansEnumeration;
+             Enumeration accessBeansEnumeration = createAccessBeans(ejbs);
+             return accessBeansEnumeration;
     }
 
     public Enumeration findByMemberIdAndStoreEntityId(Long memberId, Integer storeEntityId) 
        throws java.rmi.RemoteException, javax.ejb.FinderException, javax.naming.NamingException
     {
-             MemberAttributeDatetimeValueHome localHome = (MemberAttributeDatetimeValueHome) ejbHome();
+             MemberAttributeDatetimeValueHome localHome = ejbHome();
              Enumeration ejbs = ((MemberAttributeDatetimeValueHomeBase)(localHome)).findByMemberIdAndStoreEntityId(memberId,storeEntityId);
 
-             Enumeration accessBeansEnumeration = (Enumeration) createAccessBeans((Enumeration)ejbs);
-             return (Enumeration)accessBeansEnumeration;
+             Enumeration accessBeansEnumeration = createAccessBeans(ejbs);
+             return accessBeansEnumeration;
     }
 
     public Enumeration findByMemberIdAndStoreEntityIdAndValue(Long memberId, Integer storeEntityId, Timestamp value) 
        throws java.rmi.RemoteException, javax.ejb.FinderException, javax.naming.NamingException
     {
-             MemberAttributeDatetimeValueHome localHome = (MemberAttributeDatetimeValueHome) ejbHome();
+             MemberAttributeDatetimeValueHome localHome = ejbHome();
              Enumeration ejbs = ((MemberAttributeDatetimeValueHomeBase)(localHome)).findByMemberIdAndStoreEntityIdAndValue(memberId,storeEntityId,value);
 
-             Enumeration accessBeansEnumeration = (Enumeration) createAccessBeans((Enumeration)ejbs);
-             return (Enumeration)accessBeansEnumeration;
+             Enumeration accessBeansEnumeration = createAccessBeans(ejbs);
+             return accessBeansEnumeration;
     }
 
     public Enumeration findByMemberIdAndValue(Long memberId, Timestamp value) 
        throws java.rmi.RemoteException, javax.ejb.FinderException, javax.naming.NamingException
     {
-             MemberAttributeDatetimeValueHome localHome = (MemberAttributeDatetimeValueHome) ejbHome();
+             MemberAttributeDatetimeValueHome localHome = ejbHome();
              Enumeration ejbs = ((MemberAttributeDatetimeValueHomeBase)(localHome)).findByMemberIdAndValue(memberId,value);
 
-             Enumeration accessBeansEnumeration = (Enumeration) createAccessBeans((Enumeration)ejbs);
-             return (Enumeration)accessBeansEnumeration;
+             Enumeration accessBeansEnumeration = createAccessBeans(ejbs);
+             return accessBeansEnumeration;
     }
 
     public void setInitKey_memberAttributeValueId(String newInitKey_memberAttributeValueId) {

@@ -50,33 +50,33 @@ public class MemberAttributeFloatValueAccessBean extends com.ibm.ivj.ejb.runtime
     public Enumeration findByMemberId(Long memberId) 
        throws java.rmi.RemoteException, javax.ejb.FinderException, javax.naming.NamingException
     {
-             MemberAttributeFloatValueHome localHome = (MemberAttributeFloatValueHome) ejbHome();
+             MemberAttributeFloatValueHome localHome = ejbHome();
              Enumeration ejbs = ((MemberAttributeFloatValueHomeBase)(localHome)).findByMemberId(memberId);
 
              // Each remote object found is wrapped in an access bean, so callers enumerate access
              // beans.
-             Enumeration accessBeansEnumeration = (Enumeration) createAccessBeans((Enumeration)ejbs);
-             return (Enumeration)accessBeansEnumeration;
+             Enumeration accessBeansEnumeration = createAccessBeans(ejbs);
+             return accessBeansEnumeration;
     }
 
     public Enumeration findByMemberIdAndAttributeId(Long memberId, Long memberAttributeId) 
        throws java.rmi.RemoteException, javax.ejb.FinderException, javax.naming.NamingException
     {
-             MemberAttributeFloatValueHome localHome = (MemberAttributeFloatValueHome) ejbHome();
+             MemberAttributeFloatValueHome localHome = ejbHome();
              Enumeration ejbs = ((MemberAttributeFloatValueHomeBase)(localHome)).findByMemberIdAndAttributeId(memberId,memberAttributeId);
 
-             Enumeration accessBeansEnumeration = (Enumeration) createAccessBeans((Enumeration)ejbs);
-             return (Enumeration)accessBeansEnumeration;
+             Enumeration accessBeansEnumeration = createAccessBeans(ejbs);
+             return accessBeansEnumeration;
     }
 
     public Enumeration findByMemberIdAndStoreEntityId(Long memberId, Integer storeEntityId) 
        throws java.rmi.RemoteException, javax.ejb.FinderException, javax.naming.NamingException
     {
-             MemberAttributeFloatValueHome localHome = (MemberAttributeFloatValueHome) ejbHome();
+             MemberAttributeFloatValueHome localHome = ejbHome();
              Enumeration ejbs = ((MemberAttributeFloatValueHomeBase)(localHome)).findByMemberIdAndStoreEntityId(memberId,storeEntityId);
 
-             Enumeration accessBeansEnumeration = (Enumeration) createAccessBeans((Enumeration)ejbs);
-             return (Enumeration)accessBeansEnumeration;
+             Enumeration accessBeansEnumeration = createAccessBeans(ejbs);
+             return accessBeansEnumeration;
     }
 
     /**
@@ -85,21 +85,21 @@ public class MemberAttributeFloatValueAccessBean extends com.ibm.ivj.ejb.runtime
     public Enumeration findByMemberIdAndStoreEntityIdAndValue(Long memberId, Integer storeEntityId, Double value) 
        throws java.rmi.RemoteException, javax.ejb.FinderException, javax.naming.NamingException
     {
-             MemberAttributeFloatValueHome localHome = (MemberAttributeFloatValueHome) ejbHome();
+             MemberAttributeFloatValueHome localHome = ejbHome();
              Enumeration ejbs = ((MemberAttributeFloatValueHomeBase)(localHome)).findByMemberIdAndStoreEntityIdAndValue(memberId,storeEntityId,value);
 
-             Enumeration accessBeansEnumeration = (Enumeration) createAccessBeans((Enumeration)ejbs);
-             return (Enumeration)accessBeansEnumeration;
+             Enumeration accessBeansEnumeration = createAccessBeans(ejbs);
+             return accessBeansEnumeration;
     }
 
     public Enumeration findByMemberIdAndValue(Long memberId, Double value) 
        throws java.rmi.RemoteException, javax.ejb.FinderException, javax.naming.NamingException
     {
-             MemberAttributeFloatValueHome localHome = (MemberAttributeFloatValueHome) ejbHome();
+             MemberAttributeFloatValueHome localHome = ejbHome();
              Enumeration ejbs = ((MemberAttributeFloatValueHomeBase)(localHome)).findByMemberIdAndValue(memberId,value);
 
-             Enumeration accessBeansEnumeration = (Enumeration) createAccessBeans((Enumeration)ejbs);
-             return (Enumeration)accessBeansEnumeration;
+             Enumeration accessBeansEnumeration = createAccessBeans(ejbs);
+             return accessBeansEnumeration;
     }
 
     public void setInitKey_memberAttributeValueId(String newInitKey_memberAttributeValueId) {

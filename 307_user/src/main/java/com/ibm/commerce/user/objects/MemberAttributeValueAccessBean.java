@@ -62,21 +62,21 @@ public MemberAttributeValueAccessBean(EJBObject anEJBObject) throws java.rmi.Rem
   throws RemoteException, FinderException, javax.naming.NamingException {
     MemberAttributeValueHome localHome = ejbHome();
     Enumeration ejbs = localHome.findByMemberId (memberId);
-    return (Enumeration) createAccessBeans(ejbs);
+    return createAccessBeans(ejbs);
   }
   
 	public Enumeration findByMemberIdAndAttributeId(java.lang.Long memberId, java.lang.Long memberAttributeId) 
 	  throws RemoteException, FinderException, javax.naming.NamingException {
 	    MemberAttributeValueHome localHome = ejbHome();
 	    Enumeration ejbs = localHome.findByMemberIdAndAttributeId (memberId, memberAttributeId);
-	    return (Enumeration) createAccessBeans(ejbs);
+	    return createAccessBeans(ejbs);
 	  }
   
   public Enumeration findByMemberIdAndStoreEntityId(java.lang.Long memberId, java.lang.Integer storeEntityId) 
   throws RemoteException, FinderException, javax.naming.NamingException {
     MemberAttributeValueHome localHome = ejbHome();
     Enumeration ejbs = localHome.findByMemberIdAndStoreEntityId (memberId, storeEntityId);
-    return (Enumeration) createAccessBeans(ejbs);
+    return createAccessBeans(ejbs);
   }
   
 	/**
@@ -219,7 +219,7 @@ public void setStoreEntityId(String newValue) {
  * @see #getStoreEntityId
  */
 public void setStoreEntityId(java.lang.Integer newValue) {
-	__setCache("storeEntityId", (java.lang.Integer) newValue);
+	__setCache("storeEntityId", newValue);
 }
 /**
  * Gets the memberId property (java.lang.Long) value.
@@ -256,7 +256,7 @@ public void setMemberId( String newValue) {
  * @see #getMemberId
  */
 public void setMemberId( java.lang.Long newValue) {
-	__setCache("memberId", (java.lang.Long) newValue);
+	__setCache("memberId", newValue);
 }
 /**
  * * Gets the memberAttributeId property (java.lang.Long) value.
@@ -293,6 +293,6 @@ public void setMemberAttributeId( java.lang.String newValue) {
  * @see #getMemberAttributeId
  */
 public void setMemberAttributeId( java.lang.Long newValue) {
-	__setCache("memberAttributeId", (java.lang.Long) newValue);
+	__setCache("memberAttributeId", newValue);
 }
 }

@@ -55,7 +55,7 @@ public class MemberGroupAccessBean
 			java.lang.Long aOwnerId, 
 			java.lang.String aNameLookup) throws java.rmi.RemoteException, javax.ejb.FinderException, javax.naming.NamingException {
 		MemberGroupHome localHome = ejbHome();
-		com.ibm.commerce.user.objects.MemberGroup ejb = (com.ibm.commerce.user.objects.MemberGroup)
+		com.ibm.commerce.user.objects.MemberGroup ejb =
 			((MemberGroupHomeBase)localHome).findByOwnerName(aOwnerId, aNameLookup);
 		return (MemberGroupAccessBean)
 			createAccessBeans(ejb);
@@ -64,17 +64,17 @@ public class MemberGroupAccessBean
 		MemberGroupHome localHome = ejbHome();
 		// Each Enumeration finder wraps every remote object it returns in its own access bean, so
 		// callers get access beans rather than raw EJB objects.
-		java.util.Enumeration ejbs = (java.util.Enumeration)
+		java.util.Enumeration ejbs =
 			((MemberGroupHomeBase)localHome).findAccessGroups();
-		return (java.util.Enumeration)
+		return
 			createAccessBeans(ejbs);
 	}
 	public java.util.Enumeration findByMember(
 			java.lang.Long aMemberId) throws java.rmi.RemoteException, javax.ejb.FinderException, javax.naming.NamingException {
 		MemberGroupHome localHome = ejbHome();
-		java.util.Enumeration ejbs = (java.util.Enumeration)
+		java.util.Enumeration ejbs =
 			((MemberGroupHomeBase)localHome).findByMember(aMemberId);
-		return (java.util.Enumeration)
+		return
 			createAccessBeans(ejbs);
 	}
 	/**
@@ -85,63 +85,63 @@ public class MemberGroupAccessBean
 			java.lang.Integer aStoreId, 
 			java.lang.Integer aMemberGroupType) throws java.rmi.RemoteException, javax.ejb.FinderException, javax.naming.NamingException {
 		MemberGroupHome localHome = ejbHome();
-		java.util.Enumeration ejbs = (java.util.Enumeration)
+		java.util.Enumeration ejbs =
 			((MemberGroupHomeBase)localHome).findByStoreAndMemberGroupOrderByDescriptionUsage(aStoreId, aMemberGroupType);
-		return (java.util.Enumeration)
+		return
 			createAccessBeans(ejbs);
 	}
 	public java.util.Enumeration findByStoreAndMemberGroupOrderByLastUpdateUsage(
 			java.lang.Integer aStoreId, 
 			java.lang.Integer aMemberGroupType) throws java.rmi.RemoteException, javax.ejb.FinderException, javax.naming.NamingException {
 		MemberGroupHome localHome = ejbHome();
-		java.util.Enumeration ejbs = (java.util.Enumeration)
+		java.util.Enumeration ejbs =
 			((MemberGroupHomeBase)localHome).findByStoreAndMemberGroupOrderByLastUpdateUsage(aStoreId, aMemberGroupType);
-		return (java.util.Enumeration)
+		return
 			createAccessBeans(ejbs);
 	}
 	public java.util.Enumeration findByStoreAndMemberGroupOrderByLastUpdatedByUsage(
 			java.lang.Integer aStoreId, 
 			java.lang.Integer aMemberGroupType) throws java.rmi.RemoteException, javax.ejb.FinderException, javax.naming.NamingException {
 		MemberGroupHome localHome = ejbHome();
-		java.util.Enumeration ejbs = (java.util.Enumeration)
+		java.util.Enumeration ejbs =
 			((MemberGroupHomeBase)localHome).findByStoreAndMemberGroupOrderByLastUpdatedByUsage(aStoreId, aMemberGroupType);
-		return (java.util.Enumeration)
+		return
 			createAccessBeans(ejbs);
 	}
 	public java.util.Enumeration findByStoreAndMemberGroupOrderByNameUsage(
 			java.lang.Integer aStoreId, 
 			java.lang.Integer aMemberGroupType) throws java.rmi.RemoteException, javax.ejb.FinderException, javax.naming.NamingException {
 		MemberGroupHome localHome = ejbHome();
-		java.util.Enumeration ejbs = (java.util.Enumeration)
+		java.util.Enumeration ejbs =
 			((MemberGroupHomeBase)localHome).findByStoreAndMemberGroupOrderByNameUsage(aStoreId, aMemberGroupType);
-		return (java.util.Enumeration)
+		return
 			createAccessBeans(ejbs);
 	}
 	public java.util.Enumeration findByStoreAndMemberGroupUsage(
 			java.lang.Integer aStoreId, 
 			java.lang.Integer aMemberGroupType) throws java.rmi.RemoteException, javax.ejb.FinderException, javax.naming.NamingException {
 		MemberGroupHome localHome = ejbHome();
-		java.util.Enumeration ejbs = (java.util.Enumeration)
+		java.util.Enumeration ejbs =
 			((MemberGroupHomeBase)localHome).findByStoreAndMemberGroupUsage(aStoreId, aMemberGroupType);
-		return (java.util.Enumeration)
+		return
 			createAccessBeans(ejbs);
 	}
 	public java.util.Enumeration findByUserAndOwner(
 			java.lang.Long aUserId, 
 			java.lang.Long aOwnerId) throws java.rmi.RemoteException, javax.ejb.FinderException, javax.naming.NamingException {
 		MemberGroupHome localHome = ejbHome();
-		java.util.Enumeration ejbs = (java.util.Enumeration)
+		java.util.Enumeration ejbs =
 			((MemberGroupHomeBase)localHome).findByUserAndOwner(aUserId, aOwnerId);
-		return (java.util.Enumeration)
+		return
 			createAccessBeans(ejbs);
 	}
 	public java.util.Enumeration findEffectiveMemberGroupForOffer(
 			java.lang.Long aUserId, 
 			java.lang.Integer aOfferID) throws java.rmi.RemoteException, javax.ejb.FinderException, javax.naming.NamingException {
 		MemberGroupHome localHome = ejbHome();
-		java.util.Enumeration ejbs = (java.util.Enumeration)
+		java.util.Enumeration ejbs =
 			((MemberGroupHomeBase)localHome).findEffectiveMemberGroupForOffer(aUserId, aOfferID);
-		return (java.util.Enumeration)
+		return
 			createAccessBeans(ejbs);
 	}
 	/**

@@ -195,7 +195,7 @@ protected void	instantiateEJB() throws java.rmi.RemoteException, javax.ejb.Finde
 	MemberGroupConditionKey keyObject =
 	        keyFromFields(this.initKey_iMbrGrpId);
 
-	this.ejbRef = ((MemberGroupConditionHomeBase) ejbHome()).findByPrimaryKey((com.ibm.commerce.user.objects.MemberGroupConditionKey) keyObject);
+	this.ejbRef = ((MemberGroupConditionHomeBase) ejbHome()).findByPrimaryKey(keyObject);
 	
 }
 private MemberGroupConditionKey keyFromFields(Long iMbrGrpId) {
@@ -272,7 +272,7 @@ public String getField2() throws RemoteException, CreateException, FinderExcepti
  */
 public void	setField2(String newValue) {
 
-	__setCache("field2", (String) newValue);
+	__setCache("field2", newValue);
 
 }
 public String getField1() throws RemoteException, CreateException, FinderException, NamingException {
@@ -287,7 +287,7 @@ public String getField1() throws RemoteException, CreateException, FinderExcepti
  */
 public void	setField1(String newValue) {
 
-	__setCache("field1", (String) newValue);
+	__setCache("field1", newValue);
 
 }
 public String getMbrGrpId() throws RemoteException, CreateException, FinderException, NamingException {
@@ -341,7 +341,7 @@ public String getConditions() throws RemoteException, CreateException, FinderExc
  */
 public void	setConditions(String newValue) {
 
-	__setCache("conditions", (String) newValue);
+	__setCache("conditions", newValue);
 
 }
 }

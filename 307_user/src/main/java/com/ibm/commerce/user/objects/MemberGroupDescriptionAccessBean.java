@@ -27,7 +27,7 @@ public String	getDisplayName()
 	return ((String)__getCache("displayName"));
 }
 public void	setDisplayName(String newValue) {
-		__setCache("displayName",	(String)newValue);
+		__setCache("displayName",	newValue);
 }
 public String	getDescription()
 	throws	java.rmi.RemoteException,	javax.ejb.CreateException,
@@ -35,7 +35,7 @@ public String	getDescription()
 	return ((String)__getCache("description"));
 }
 public void	setDescription(String newValue) {
-		__setCache("description",	(String)newValue);
+		__setCache("description",	newValue);
 }
 /**
  * @param newValue java.lang.Integer
@@ -147,7 +147,7 @@ protected void	instantiateEJB() throws javax.naming.NamingException, javax.ejb.F
 
 	this.ejbRef = ((MemberGroupDescriptionHomeBase)
 		ejbHome()).findByPrimaryKey(
-			(com.ibm.commerce.user.objects.MemberGroupDescriptionKey) keyObject);
+			keyObject);
 }
 /**
  * Obtains	the	remote	reference for	the	target	EJB	using	a	PK. After	the	method
@@ -166,7 +166,7 @@ protected boolean	instantiateEJBByPrimaryKey() throws CreateException, RemoteExc
 		if (pKey != null)	{
 
 			this.ejbRef = ((MemberGroupDescriptionHomeBase)ejbHome()).findByPrimaryKey(
-			(MemberGroupDescriptionKey) pKey);
+			pKey);
 		
 			result =	true;
 		
@@ -212,7 +212,7 @@ public java.util.Enumeration findAllMemberGroupDescriptions() throws javax.namin
 			java.util.Enumeration ejbs = localHome.findAllMemberGroupDescriptions();
 
 			// Wraps each found EJB in an access bean; the result is cast back to an Enumeration.
-			return		(java.util.Enumeration)	this.createAccessBeans(ejbs);
+			return		this.createAccessBeans(ejbs);
 
 }
 
@@ -288,7 +288,7 @@ displayName) throws javax.naming.NamingException,	javax.ejb.CreateException,
 	* @param	newValue	java.lang.Long
 	*/
 public void	setMbrgrpId(Long newValue) {
-		__setCache("mbrgrpId",	(Long)newValue);
+		__setCache("mbrgrpId",	newValue);
 }
 /**
  * @param	newValue	java.lang.Long

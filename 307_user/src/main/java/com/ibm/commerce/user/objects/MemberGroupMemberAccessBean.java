@@ -60,36 +60,36 @@ public MemberGroupMemberAccessBean(Long MbrGrpId, Long MemberId) throws NamingEx
 }
 public MemberGroupMemberAccessBean findByGroupMember(Long MbrGrpId, Long MemberId) throws RemoteException,FinderException,NamingException{
 	MemberGroupMember ejb= null;
-	ejb=((MemberGroupMemberHome)ejbHome()).findByGroupMember(MbrGrpId,MemberId);
+	ejb=ejbHome().findByGroupMember(MbrGrpId,MemberId);
 	return (MemberGroupMemberAccessBean) createAccessBeans(ejb);
 }
 public java.util.Enumeration findAllGroupMember(Long MbrGrpId) throws RemoteException,FinderException,NamingException{
 
 	Enumeration aE = null;
 	MemberGroupMemberHome alocalhome  = ejbHome();
-	aE = ((MemberGroupMemberHome)alocalhome).findAllGroupMember(MbrGrpId);
-	return (Enumeration) createAccessBeans(aE);
+	aE = alocalhome.findAllGroupMember(MbrGrpId);
+	return createAccessBeans(aE);
 }
 
 public java.util.Enumeration findAllStoreGroupMember(java.lang.Integer mbrGrpTypeId, java.lang.Long memberId) throws RemoteException,FinderException,NamingException{
 
 	Enumeration aE = null;
 	MemberGroupMemberHome alocalhome  = ejbHome();
-	aE = ((MemberGroupMemberHome)alocalhome).findAllStoreGroupMember(mbrGrpTypeId, memberId);
-	return (Enumeration) createAccessBeans(aE);
+	aE = alocalhome.findAllStoreGroupMember(mbrGrpTypeId, memberId);
+	return createAccessBeans(aE);
 }
 
 public java.util.Enumeration findByMember(java.lang.Long memId) throws RemoteException,FinderException,NamingException{
 	Enumeration aE = null;
 	MemberGroupMemberHome alocalhome  = ejbHome();
-	aE = ((MemberGroupMemberHome)alocalhome).findByMember(memId);
-	return (Enumeration) createAccessBeans(aE);
+	aE = alocalhome.findByMember(memId);
+	return createAccessBeans(aE);
 }
 public java.util.Enumeration findByStoreAndMember(java.lang.Integer mbrGrpTypeId,java.lang.Long memId) throws RemoteException,FinderException,NamingException{
 	Enumeration aE = null;
 	MemberGroupMemberHome alocalhome  = ejbHome();
-	aE = ((MemberGroupMemberHome)alocalhome).findByStoreAndMember(mbrGrpTypeId,memId);
-	return (Enumeration) createAccessBeans(aE);
+	aE = alocalhome.findByStoreAndMember(mbrGrpTypeId,memId);
+	return createAccessBeans(aE);
 }
 public void setInitKey_MbrGrpId(String arg1) {
 	initKey_MbrGrpId = WCSStringConverter.StringToLong(arg1);

@@ -49,14 +49,14 @@ public MemberGroupTypeAccessBean(String Name) throws NamingException,CreateExcep
 }
 public MemberGroupTypeAccessBean findByName(String p1) throws RemoteException,FinderException,NamingException{
 	MemberGroupType ejb= null;
-	ejb=((MemberGroupTypeHome)ejbHome()).findByName(p1);
+	ejb=ejbHome().findByName(p1);
 	return (MemberGroupTypeAccessBean) createAccessBeans(ejb);
 }
 public Enumeration findAll() throws RemoteException,FinderException,NamingException{
 	Enumeration aE = null;
 	MemberGroupTypeHome alocalhome  = ejbHome();
-	aE = ((MemberGroupTypeHome)alocalhome).findAll();
-   return (Enumeration) createAccessBeans(aE);
+	aE = alocalhome.findAll();
+   return createAccessBeans(aE);
 }
 public void setInitKey_MbrGrpTypeId(String arg1) {
 	initKey_MbrGrpTypeId = WCSStringConverter.StringToInteger(arg1);

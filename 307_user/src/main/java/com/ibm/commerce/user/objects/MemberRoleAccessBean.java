@@ -103,7 +103,7 @@ public java.util.Enumeration findByMemberId ( java.lang.Long memberId )
 
 	java.util.Enumeration ejbs = ((MemberRoleHomeBase) home).findByMemberId ( memberId );
 	// An empty enumeration from the finder gives an empty enumeration of access beans.
-	return (java.util.Enumeration) createAccessBeans(ejbs);
+	return createAccessBeans(ejbs);
 }
 
 /**
@@ -122,7 +122,7 @@ public java.util.Enumeration findByMemberIdOrgEntityId ( java.lang.Long memberId
 	MemberRoleHome home = ejbHome();
 
 	java.util.Enumeration ejbs = ((MemberRoleHomeBase) home).findByMemberIdOrgEntityId ( memberId, orgEntityId );
-	return (java.util.Enumeration) createAccessBeans(ejbs);
+	return createAccessBeans(ejbs);
 }
 
 /**
@@ -141,7 +141,7 @@ public java.util.Enumeration findByMemberIdRoleId ( java.lang.Long memberId, jav
 	MemberRoleHome home = ejbHome();
 
 	java.util.Enumeration ejbs = ((MemberRoleHomeBase) home).findByMemberIdRoleId ( memberId, roleId );
-	return (java.util.Enumeration) createAccessBeans(ejbs);
+	return createAccessBeans(ejbs);
 }
 
 /**
@@ -262,7 +262,7 @@ protected void instantiateEJB()
         com.ibm.commerce.user.objects.MemberRoleKey key =
         keyFromFields(initKey_MemberId, initKey_OrgEntityId, initKey_RoleId);
 
-		MemberRoleHome home = (MemberRoleHome) ejbHome();
+		MemberRoleHome home = ejbHome();
 		// An init key with no matching row makes findByPrimaryKey throw FinderException, which
 		// this method passes on to the caller.
 		EJBObject ref = (EJBObject) home.findByPrimaryKey(key);
@@ -302,7 +302,7 @@ protected boolean instantiateEJBByPrimaryKey() throws java.rmi.RemoteException, 
         com.ibm.commerce.user.objects.MemberRoleKey pKey = (com.ibm.commerce.user.objects.MemberRoleKey) __getKey();
         if (pKey != null)
         {
-		    MemberRoleHome home = (MemberRoleHome) ejbHome();
+		    MemberRoleHome home = ejbHome();
 		    EJBObject ref = (EJBObject) home.findByPrimaryKey(pKey);
 		    ejbRef = ref;
 		    result = true;
@@ -416,7 +416,7 @@ public void setOrgEntityId(java.lang.Long newValue)
 		MemberRoleHome home = ejbHome();
 
 		java.util.Enumeration ejbs = home.findByRoleIdOrgEntityId ( anRoleId, anOrgEntityId );
-		return (java.util.Enumeration) createAccessBeans(ejbs);
+		return createAccessBeans(ejbs);
 	}
 
 	/**

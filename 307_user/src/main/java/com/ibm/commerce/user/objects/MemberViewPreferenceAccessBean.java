@@ -159,7 +159,7 @@ protected void instantiateEJB()
         com.ibm.commerce.user.objects.MemberViewPreferenceKey key =
         keyFromFields(initKey_MemberId, initKey_ViewName);
 
-		MemberViewPreferenceHome home = (MemberViewPreferenceHome) ejbHome();
+		MemberViewPreferenceHome home = ejbHome();
 		// A missing row causes a FinderException, which is passed on to the caller.
 		EJBObject ref = (EJBObject) home.findByPrimaryKey(key);
 
@@ -193,7 +193,7 @@ protected boolean instantiateEJBByPrimaryKey() throws java.rmi.RemoteException, 
         com.ibm.commerce.user.objects.MemberViewPreferenceKey pKey = (com.ibm.commerce.user.objects.MemberViewPreferenceKey) __getKey();
         if (pKey != null)
         {
-		    MemberViewPreferenceHome home = (MemberViewPreferenceHome) ejbHome();
+		    MemberViewPreferenceHome home = ejbHome();
 		    EJBObject ref = (EJBObject) home.findByPrimaryKey(pKey);
 		    ejbRef = ref;
 		    result = true;

@@ -72,7 +72,7 @@ public class OrganizationAccessBean extends AbstractEntityAccessBean implements 
      * Finder method for Organization by DN
      */
     public OrganizationAccessBean findByDN(String dn) throws java.rmi.RemoteException, javax.ejb.FinderException, NamingException {
-        OrganizationHome localHome = (OrganizationHome) ejbHome();
+        OrganizationHome localHome = ejbHome();
         Organization ejbs = ((OrganizationHomeBase) localHome).findByDN(dn);
         // A single remote result is wrapped in one access bean. The FinderException from the home
         // call is passed on to the caller.
@@ -81,18 +81,18 @@ public class OrganizationAccessBean extends AbstractEntityAccessBean implements 
     
     public Enumeration findAllOrganization()
     throws java.rmi.RemoteException, javax.ejb.FinderException, NamingException {
-        OrganizationHome localHome = (OrganizationHome) ejbHome();
+        OrganizationHome localHome = ejbHome();
         Enumeration ejbs = ((OrganizationHomeBase) localHome).findAllOrganization();
         // The result is an Enumeration of access beans, one for each remote object the finder
         // returns.
-        return (java.util.Enumeration) createAccessBeans(ejbs);
+        return createAccessBeans(ejbs);
     }
     
     public Enumeration findAllOrganizationUnit()
     throws java.rmi.RemoteException, javax.ejb.FinderException, NamingException {
-        OrganizationHome localHome = (OrganizationHome) ejbHome();
+        OrganizationHome localHome = ejbHome();
         Enumeration ejbs = ((OrganizationHomeBase) localHome).findAllOrganizationUnit();
-        return (java.util.Enumeration) createAccessBeans(ejbs);
+        return createAccessBeans(ejbs);
     }
     
     /**
@@ -176,7 +176,7 @@ public class OrganizationAccessBean extends AbstractEntityAccessBean implements 
         }
         // If setInitKey_MemberId was never called, the key holds a null MemberId.
         MemberKey key = keyFromFields(initKey_MemberId);
-        ejbRef = ((OrganizationHome) ejbHome()).findByPrimaryKey(key);
+        ejbRef = ejbHome().findByPrimaryKey(key);
     }
     
     private MemberKey keyFromFields(Long MemberId) {
@@ -198,7 +198,7 @@ public class OrganizationAccessBean extends AbstractEntityAccessBean implements 
         try {
             com.ibm.commerce.user.objects.MemberKey pKey = (com.ibm.commerce.user.objects.MemberKey) __getKey();
             if (pKey != null) {
-                ejbRef = ((OrganizationHome) ejbHome()).findByPrimaryKey(pKey);
+                ejbRef = ejbHome().findByPrimaryKey(pKey);
                 result = true;
             }
         } catch (javax.ejb.FinderException ex) {

@@ -66,11 +66,11 @@ public class OrganizationCodeAccessBean
     */
    public java.util.Enumeration findByCodeAndCodeType(java.lang.String code, java.lang.String codeType) throws java.rmi.RemoteException, javax.ejb.FinderException, NamingException
    {
-      OrganizationCodeHome localHome = (OrganizationCodeHome) ejbHome();
+      OrganizationCodeHome localHome = ejbHome();
       // Each remote reference returned by the finder is wrapped in a new access bean by
       // createAccessBeans.
       java.util.Enumeration ejbs =((com.ibm.commerce.user.objimpl.OrganizationCodeHomeBase)localHome).findByCodeAndCodeType(code, codeType);
-      return (java.util.Enumeration) createAccessBeans(ejbs);
+      return createAccessBeans(ejbs);
    }
 
    /**
@@ -78,9 +78,9 @@ public class OrganizationCodeAccessBean
     */
    public java.util.Enumeration findByOrganizationIdAndCodeType(java.lang.Long organizationId, java.lang.String codeType) throws java.rmi.RemoteException, javax.ejb.FinderException, NamingException
    {
-      OrganizationCodeHome localHome = (OrganizationCodeHome) ejbHome();
+      OrganizationCodeHome localHome = ejbHome();
       java.util.Enumeration ejbs =((com.ibm.commerce.user.objimpl.OrganizationCodeHomeBase)localHome).findByOrganizationIdAndCodeType(organizationId, codeType);
-      return (java.util.Enumeration) createAccessBeans(ejbs);
+      return createAccessBeans(ejbs);
    }
 
    /**
@@ -210,7 +210,7 @@ this.__setCache("code", newValue); }
  */
 public java.lang.String getOrganizationCodeId() throws RemoteException, CreateException, FinderException, NamingException {
 // The id is cached as a Long and converted to a String only for the data interface.
-return (java.lang.String)com.ibm.commerce.base.objects.WCSStringConverter.LongToString((java.lang.Long)__getCache("organizationCodeId"));
+return com.ibm.commerce.base.objects.WCSStringConverter.LongToString((java.lang.Long)__getCache("organizationCodeId"));
 }
 /**
  * organizationCodeId property
@@ -243,7 +243,7 @@ this.__setCache("codeType", newValue); }
  * organizationId property
  */
 public java.lang.String getOrganizationId() throws RemoteException, CreateException, FinderException, NamingException {
-return (java.lang.String)com.ibm.commerce.base.objects.WCSStringConverter.LongToString((java.lang.Long)__getCache("organizationId"));
+return com.ibm.commerce.base.objects.WCSStringConverter.LongToString((java.lang.Long)__getCache("organizationId"));
 }
 /**
  * organizationId property

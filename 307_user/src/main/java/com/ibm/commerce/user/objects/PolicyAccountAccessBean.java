@@ -61,10 +61,10 @@ public class PolicyAccountAccessBean
     */
    public java.util.Enumeration findAll() throws java.rmi.RemoteException, javax.ejb.FinderException, NamingException
    {
-      PolicyAccountHome localHome = (PolicyAccountHome) ejbHome();
+      PolicyAccountHome localHome = ejbHome();
       // Each remote reference in the result is wrapped as an access bean.
       java.util.Enumeration ejbs =((com.ibm.commerce.user.objimpl.PolicyAccountHomeBase)localHome).findAll();
-      return (java.util.Enumeration) createAccessBeans(ejbs);
+      return createAccessBeans(ejbs);
    }
 
    /**
@@ -174,7 +174,7 @@ public class PolicyAccountAccessBean
     * policyAccountLockoutId property
     */
 public java.lang.String getPolicyAccountLockoutId() throws RemoteException, CreateException, FinderException, NamingException {
-return (java.lang.String)com.ibm.commerce.base.objects.WCSStringConverter.LongToString((java.lang.Long)__getCache("policyAccountLockoutId"));
+return com.ibm.commerce.base.objects.WCSStringConverter.LongToString((java.lang.Long)__getCache("policyAccountLockoutId"));
 }
 /**
  * policyAccountLockoutId property
@@ -197,7 +197,7 @@ this.__setCache("policyAccountLockoutId", newValue); }
  */
 public java.lang.String getPolicyAccountId() throws RemoteException, CreateException, FinderException, NamingException {
 // policyAccountId is the key, so it has getters here but no setters.
-return (java.lang.String)com.ibm.commerce.base.objects.WCSStringConverter.IntegerToString((java.lang.Integer)__getCache("policyAccountId"));
+return com.ibm.commerce.base.objects.WCSStringConverter.IntegerToString((java.lang.Integer)__getCache("policyAccountId"));
 }
 /**
  * policyAccountId property
@@ -209,7 +209,7 @@ return (java.lang.Integer)__getCache("policyAccountId");
  * policyPasswordId property
  */
 public java.lang.String getPolicyPasswordId() throws RemoteException, CreateException, FinderException, NamingException {
-return (java.lang.String)com.ibm.commerce.base.objects.WCSStringConverter.LongToString((java.lang.Long)__getCache("policyPasswordId"));
+return com.ibm.commerce.base.objects.WCSStringConverter.LongToString((java.lang.Long)__getCache("policyPasswordId"));
 }
 /**
  * policyPasswordId property

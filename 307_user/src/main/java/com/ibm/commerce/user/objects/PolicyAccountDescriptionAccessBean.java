@@ -165,11 +165,11 @@ public class PolicyAccountDescriptionAccessBean extends com.ibm.ivj.ejb.runtime.
     public void commitCopyHelper()  throws  java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, javax.naming.NamingException {
         // Pushes cached changes to the remote bean; order of set calls before this does not
         // matter, only the final cache.
-        super.commitCopyHelper((com.ibm.commerce.user.objects.PolicyAccountDescription) ejbRef());
+        super.commitCopyHelper(ejbRef());
     }
 
     public void refreshCopyHelper() throws  java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, javax.naming.NamingException {
-        super.refreshCopyHelper((com.ibm.commerce.user.objects.PolicyAccountDescription) ejbRef());
+        super.refreshCopyHelper(ejbRef());
     }
 
     public java.lang.String getDescription()

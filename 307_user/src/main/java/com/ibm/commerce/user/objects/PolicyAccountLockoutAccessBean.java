@@ -44,10 +44,10 @@ public class PolicyAccountLockoutAccessBean extends com.ibm.ivj.ejb.runtime.Abst
      * enumeration.
      */
     public java.util.Enumeration findAll() throws java.rmi.RemoteException, javax.ejb.FinderException, javax.naming.NamingException {
-        com.ibm.commerce.user.objects.PolicyAccountLockoutHome localHome = (com.ibm.commerce.user.objects.PolicyAccountLockoutHome) ejbHome();
+        com.ibm.commerce.user.objects.PolicyAccountLockoutHome localHome = ejbHome();
 
         java.util.Enumeration ejbs = ((com.ibm.commerce.user.objimpl.PolicyAccountLockoutHomeBase) localHome).findAll();
-        return(java.util.Enumeration) createAccessBeans(ejbs);
+        return createAccessBeans(ejbs);
     }
 
     public void setInitKey_iPolicyAccountLockoutId(String newValue) {
@@ -144,11 +144,11 @@ public class PolicyAccountLockoutAccessBean extends com.ibm.ivj.ejb.runtime.Abst
     }
 
     public void commitCopyHelper()  throws  java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, javax.naming.NamingException {
-        super.commitCopyHelper((com.ibm.commerce.user.objects.PolicyAccountLockout) ejbRef());
+        super.commitCopyHelper(ejbRef());
     }
 
     public void refreshCopyHelper() throws  java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.FinderException, javax.naming.NamingException {
-        super.refreshCopyHelper((com.ibm.commerce.user.objects.PolicyAccountLockout) ejbRef());
+        super.refreshCopyHelper(ejbRef());
     }
 
     public java.lang.String getPolicyAccountLockoutId()

@@ -52,7 +52,7 @@ public class PolicyPasswordAccessBean extends AbstractEntityAccessBean implement
     public Enumeration findAll() throws RemoteException, FinderException, NamingException {
         PolicyPasswordHome localHome = ejbHome();
         Enumeration ejbs = ((PolicyPasswordHomeBase) localHome).findAll();
-        return (Enumeration) createAccessBeans(ejbs);
+        return createAccessBeans(ejbs);
     }
 
     /**

@@ -161,7 +161,7 @@ public class RoleDescriptionAccessBean extends com.ibm.ivj.ejb.runtime.AbstractE
 		RoleDescriptionHome localHome;
 		localHome = this.ejbHome();
 		Enumeration ejbs = ((RoleDescriptionHomeBase)localHome).findRoleDescriptionByLanguageId(languageId);
-		return (Enumeration)this.createAccessBeans(ejbs);
+		return this.createAccessBeans(ejbs);
 	}
 
 	public Enumeration findAllRoleDescription() throws javax.naming.NamingException,javax.ejb.FinderException,java.rmi.RemoteException {
@@ -169,7 +169,7 @@ public class RoleDescriptionAccessBean extends com.ibm.ivj.ejb.runtime.AbstractE
 		RoleDescriptionHome localHome;
 		localHome = this.ejbHome();
 		Enumeration ejbs = ((RoleDescriptionHomeBase)localHome).findAllRoleDescription();
-		return (Enumeration)this.createAccessBeans(ejbs);
+		return this.createAccessBeans(ejbs);
 	}
 
 	/**

@@ -273,7 +273,7 @@ public class UserAccessBean extends AbstractEntityAccessBean implements
 
 		// A FinderException from findByPrimaryKey propagates to the caller here, unlike in
 		// instantiateEJBByPrimaryKey, where it is caught.
-		ejbRef = ((UserHome) ejbHome()).findByPrimaryKey(key);
+		ejbRef = ejbHome().findByPrimaryKey(key);
 
 	}
 
@@ -324,7 +324,7 @@ public class UserAccessBean extends AbstractEntityAccessBean implements
 			if (aPrimaryKey != null) {
 				// The cast assumes the cached key type. A different key type raises
 				// ClassCastException, which is not caught here.
-				ejbRef = ((UserHome) ejbHome()).findByPrimaryKey((MemberKey) aPrimaryKey);
+				ejbRef = ejbHome().findByPrimaryKey((MemberKey) aPrimaryKey);
 				result = true;
 
 			}

@@ -95,19 +95,19 @@ public class UserRegistryAccessBean extends com.ibm.ivj.ejb.runtime.AbstractEnti
 	public java.util.Enumeration findAdministrators() throws javax.ejb.FinderException, javax.naming.NamingException, java.rmi.RemoteException {
 		com.ibm.commerce.user.objects.UserRegistryHome localHome = ejbHome();
 		java.util.Enumeration ejbs = ((UserRegistryHomeBase)localHome).findAdministrators();
-		return (java.util.Enumeration)createAccessBeans(ejbs);
+		return createAccessBeans(ejbs);
 	}
 	
 	public java.util.Enumeration findByAdministratorLogonId(String logonId) throws javax.ejb.FinderException, javax.naming.NamingException, java.rmi.RemoteException {
 		com.ibm.commerce.user.objects.UserRegistryHome localHome = ejbHome();
 		java.util.Enumeration ejbs = ((UserRegistryHomeBase)localHome).findByAdministratorLogonId(logonId);
-		return (java.util.Enumeration)createAccessBeans(ejbs);
+		return createAccessBeans(ejbs);
 	}
 	
 	public java.util.Enumeration findByPolicyAccountId(java.lang.Integer policyId) throws javax.ejb.FinderException, javax.naming.NamingException, java.rmi.RemoteException {
 		com.ibm.commerce.user.objects.UserRegistryHome localHome = ejbHome();
 		java.util.Enumeration ejbs = ((UserRegistryHomeBase)localHome).findByPolicyAccountId(policyId);
-		return (java.util.Enumeration)createAccessBeans(ejbs);
+		return createAccessBeans(ejbs);
 	}
 	
 	// Accessors for initKey fields for findByPrimaryKey

@@ -79,7 +79,7 @@ public String getDescription()
 try
   {
   UserJDBCHelperAccessBean abJDBCHelper  = new UserJDBCHelperAccessBean();
-  return abJDBCHelper.findUserProfDescription((Long)UserId);
+  return abJDBCHelper.findUserProfDescription(UserId);
   }
 catch(CreateException e)
   {

@@ -273,7 +273,7 @@ public class BankServSimulator extends HttpServlet implements BankServConstants 
   		Enumeration fields = request.getHeaderNames();
   		while (fields.hasMoreElements()) {
   			String field = (String)fields.nextElement();
-  			String value = (String)request.getHeader(field);
+  			String value = request.getHeader(field);
   			WASTrace.debug(SIM_TRACE_ID, "BankServSimulator", "service", field + " = " + value);
   		}
   	}

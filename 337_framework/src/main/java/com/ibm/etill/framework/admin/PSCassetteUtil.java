@@ -113,7 +113,7 @@ public final class PSCassetteUtil {
             DataOutputStream dos = new DataOutputStream(baos);
             
             byte[] data = byteArrayPadding(input, input.length);
-            dos.writeLong((int)(data.length - input.length));
+            dos.writeLong(data.length - input.length);
             dos.write(data, 0, data.length);
             
             output = new byte[data.length + 8]; // +8 bytes for writing the number of bytes we add
@@ -245,7 +245,7 @@ public final class PSCassetteUtil {
 		int i = 0;
 		int x = 0;
 		do {
-			x |= (int)(b[pos+i] & 0xFF) << (i << 3);
+			x |= (b[pos+i] & 0xFF) << (i << 3);
 		} while(++i < count);
 		return x;
 	}

@@ -162,7 +162,7 @@ public class StateEvent extends PSEvent
  
         try
         { if (orderData4 != null)
-                retValue = new String((byte [])orderData4, ISO8859_1);
+                retValue = new String(orderData4, ISO8859_1);
         }
         catch (UnsupportedEncodingException e)
         { if (Trace.isAnyoneTracing())
@@ -180,7 +180,7 @@ public class StateEvent extends PSEvent
 			
 	try
 	{ if (orderData5 != null)
-	      retValue = new String((byte [])orderData5, ISO8859_1);
+	      retValue = new String(orderData5, ISO8859_1);
 	}		
 	catch (UnsupportedEncodingException e)
 	{ if (Trace.isAnyoneTracing())

@@ -203,7 +203,7 @@ public final class FrameworkDataStream implements ETillConnection
           Trace.traceTcpWrite("MPF", 3, msg.length + 4, 
 			      Integer.toString(msg.length) +
 				Integer.toString(msg.length) +
-				  (String)new String(msg, ISO8859_1));
+				  new String(msg, ISO8859_1));
 
       // The length is written before the body so that read() on the other side can frame the
       // message.
@@ -267,7 +267,7 @@ public final class FrameworkDataStream implements ETillConnection
                             4, 
                             msg.length + 4, 
                             Integer.toString(msg.length) +
-                            (String)new String(msg, ISO8859_1)
+                            new String(msg, ISO8859_1)
                            ) ;
 
       outStream.writeInt(msg.length);

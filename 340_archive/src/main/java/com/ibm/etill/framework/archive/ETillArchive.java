@@ -1810,7 +1810,7 @@ public final class ETillArchive
 
     // Reading the table and then adding to it are two separate steps; the table is only safe per
     // call because Hashtable synchronizes each method.
-    result = (Object)archiveLockCollection.get(threadHashCode);
+    result = archiveLockCollection.get(threadHashCode);
     if (result == null)
     {
       result = new Object();

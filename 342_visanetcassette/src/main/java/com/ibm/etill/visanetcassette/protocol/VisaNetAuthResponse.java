@@ -407,7 +407,7 @@ public abstract class VisaNetAuthResponse
                                              "bad response data");
                 }
                 throw new VisaNetFormatException(FIELD_REC_FMT.getName(),
-                                                 (String)value);
+                                                 value);
             }
         }
 

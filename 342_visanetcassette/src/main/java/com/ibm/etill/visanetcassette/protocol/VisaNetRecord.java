@@ -172,7 +172,7 @@ public class VisaNetRecord {
 			// Numbers of zero or less land in the first group and yield null through getField or
 			// an exception for a negative index.
 			if (count + fldCount >= fieldNum) {
-				field = (VisaNetField)group.getField(fieldNum - count - 1);
+				field = group.getField(fieldNum - count - 1);
 				done = true;
 			}
 			else {

@@ -398,7 +398,7 @@ class DataRecord {
     // bytes with 10 spare leaves -10, which triggers makeSpace.
     objectSpare =  objectSpare +
       objectLength - objectBytes.length;
-    objectLength = (int)objectBytes.length;
+    objectLength = objectBytes.length;
     while (objectSpare < 0) {
       makeSpace();
     }

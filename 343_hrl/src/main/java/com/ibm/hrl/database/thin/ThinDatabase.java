@@ -390,7 +390,7 @@ public class ThinDatabase implements Database {
   private void readLoadFactor() throws DatabaseException {
     //loadfactor value from the property list is expected in range 0..29
     try {
-      loadFactor = Integer.parseInt((String)properties.getProperty("config.loadFactor"));
+      loadFactor = Integer.parseInt(properties.getProperty("config.loadFactor"));
     }
     catch(NumberFormatException ne) {
       throw new DatabaseException("malformed load factor property");

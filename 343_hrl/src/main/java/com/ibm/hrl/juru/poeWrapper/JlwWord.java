@@ -116,7 +116,7 @@ public Vector doSynonymAid()
   getLexi().getPICB().setDict_tkns(tokens);
 	// The output type must be set before nlpEntry, because the synonym call reads it from the
 	// block.
-	getLexi().getPICB().setSyn_outtype((short) this.getSynOutType());
+	getLexi().getPICB().setSyn_outtype(this.getSynOutType());
 
 	// do the work:
 	aTempList = (Vector) getLexi().nlpEntry();

@@ -270,7 +270,7 @@ public class Synonyms implements Serializable {
 			StringBuffer sb = new StringBuffer();
 
 			while (st.hasMoreTokens()) {
-				String curGroupId = (String) st.nextToken();
+				String curGroupId = st.nextToken();
 				String curSynList = (String) _groupsTable.get(curGroupId);
 				sb.append(curSynList);
 			}
@@ -389,7 +389,7 @@ public class Synonyms implements Serializable {
 					GROUP_NUMBER_DELIMITER);
 
 			while (st.hasMoreTokens()) {
-				String curGroupId = (String) st.nextToken();
+				String curGroupId = st.nextToken();
 				if (!groupId.equals(curGroupId)) {
 					// The rebuilt list ends with a space, for example "0 3 ".
 					newGroupsList += curGroupId + GROUP_NUMBER_DELIMITER;

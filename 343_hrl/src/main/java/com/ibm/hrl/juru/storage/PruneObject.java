@@ -103,8 +103,8 @@ public class PruneObject
 	final double calculateDelta(DocInfo di, Posting.PostingElement pe)
 	{
 		double TFd  = (double ) pe.getNumberOfOccurrences(); 				// Term Freq in Document
-		double avgTFd = (double ) di.getAverageTermFrequency();				// avg Term Freq in Document
-		double avgTFi = (double ) storage.getAverageDocumentLength();		// avg Term Freq in Index
+		double avgTFd = di.getAverageTermFrequency();				// avg Term Freq in Document
+		double avgTFi = storage.getAverageDocumentLength();		// avg Term Freq in Index
 		// The +2 keeps both logarithms positive when the frequencies are zero, so the divisor is
 		// never log(1) = 0.
 		double Wd = Math.log(2+TFd)/Math.log(2+avgTFd);		          		// weight of document;
@@ -531,7 +531,7 @@ public class PruneObject
 		if( ranks == null)
 		{
 			// Create conversion for output: create output stream
-			PostingOutputStream pos = (PostingOutputStream ) PostingOutputStream.createPosting(p);
+			PostingOutputStream pos = PostingOutputStream.createPosting(p);
 			return pos;
 		}
 

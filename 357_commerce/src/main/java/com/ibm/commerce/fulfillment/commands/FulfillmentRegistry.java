@@ -51,7 +51,7 @@ public class FulfillmentRegistry {
 		final String METHODNAME = "getEffectiveFulfillmentCenterIds";
 		ECTrace.entry(0L, CLASSNAME, METHODNAME, new Object[] { aStoreId, aShipModeId, aTime, aFulfillmentCenterId });
 
-		ShippingArrangementWrapper[] wrappers = (ShippingArrangementWrapper[]) iShippingArrangementCache
+		ShippingArrangementWrapper[] wrappers = iShippingArrangementCache
 				.getShippingArrangementWrappers(new ShippingArrangementCache.Key(aStoreId, aShipModeId)).clone();
 		Arrays.sort(wrappers, new Comparator<ShippingArrangementWrapper>() {
 			public int compare(ShippingArrangementWrapper a, ShippingArrangementWrapper b) {

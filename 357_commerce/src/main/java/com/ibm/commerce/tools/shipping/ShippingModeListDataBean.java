@@ -57,7 +57,7 @@ public class ShippingModeListDataBean extends SmartDataBeanImpl {
 		if (shippingModeList == null) {
 			return null;
 		}
-		ShippingModeDataBean[] sorted = (ShippingModeDataBean[]) shippingModeList.clone();
+		ShippingModeDataBean[] sorted = shippingModeList.clone();
 		final boolean byCarrier = ORDER_BY_CARRIER.equals(orderBy);
 		if (byCarrier || ORDER_BY_NAME.equals(orderBy)) {
 			Arrays.sort(sorted, new Comparator() {

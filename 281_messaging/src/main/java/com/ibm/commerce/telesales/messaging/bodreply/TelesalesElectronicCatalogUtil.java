@@ -513,7 +513,7 @@ public class TelesalesElectronicCatalogUtil {
 			if (aItem instanceof ItemDataBean) {
 				idb = (ItemDataBean) aItem;
 				isItem = true;
-				partNumber = (String) idb.getPartNumber();
+				partNumber = idb.getPartNumber();
 				type = "ItemBean";
 				description = idb.getDescription();
 				manufacturerName = idb.getManufacturerName();
@@ -524,7 +524,7 @@ public class TelesalesElectronicCatalogUtil {
 			if (aItem instanceof ProductDataBean) {
 				pdb = (ProductDataBean) aItem;
 				isProduct = true;
-				partNumber = (String) pdb.getPartNumber();
+				partNumber = pdb.getPartNumber();
 				type = "ProductBean";
 				description = pdb.getDescription();
 				manufacturerName = pdb.getManufacturerName();
@@ -535,7 +535,7 @@ public class TelesalesElectronicCatalogUtil {
 			if (aItem instanceof BundleDataBean) {
 				bdb = (BundleDataBean) aItem;
 				isBundle = true;
-				partNumber = (String) bdb.getPartNumber();
+				partNumber = bdb.getPartNumber();
 				type = "BundleBean";
 				description = bdb.getDescription();
 				manufacturerName = bdb.getManufacturerName();
@@ -546,7 +546,7 @@ public class TelesalesElectronicCatalogUtil {
 			if (aItem instanceof PackageDataBean) {
 				padb = (PackageDataBean) aItem;
 				isPackage = true;
-				partNumber = (String) padb.getPartNumber();
+				partNumber = padb.getPartNumber();
 				type = "PackageBean";
 				description = padb.getDescription();
 				manufacturerName = padb.getManufacturerName();
@@ -819,12 +819,12 @@ public class TelesalesElectronicCatalogUtil {
 		// The product's items are nested inside the Product element, and each item brings its own
 		// related entries. This happens before the product's own related entries are appended.
 		try {
-			ItemDataBean[] ibean = (ItemDataBean[]) anItem.getItemDataBeans();
+			ItemDataBean[] ibean = anItem.getItemDataBeans();
 			for (int j = 0; j < ibean.length; j++) {
 				parseItem(
 					doc,
 					Product,
-					(ItemDataBean) ibean[j],
+					ibean[j],
 					commandContext,
 					"Item");
 			}
@@ -895,10 +895,10 @@ public class TelesalesElectronicCatalogUtil {
 
 		Element Bundle = buildElectronicCatalog(doc, dataBOD, anItem, attribute);
 		try {
-			BundleDataBean bundleDataBean = (BundleDataBean) anItem;
+			BundleDataBean bundleDataBean = anItem;
 
 			CompositeItemDataBean[] ibean =
-				(CompositeItemDataBean[]) bundleDataBean.getBundledItems();
+				bundleDataBean.getBundledItems();
 
 			// Children are appended in a fixed order: items, then packages, then products, then
 			// the bundle's own upsells, cross-sells and accessories. If any step throws, the rest
@@ -913,25 +913,25 @@ public class TelesalesElectronicCatalogUtil {
 			}
 
 			CompositePackageDataBean[] pabean =
-				(CompositePackageDataBean[]) bundleDataBean.getBundledPackages();
+				bundleDataBean.getBundledPackages();
 
 			for (int j = 0; j < pabean.length; j++) {
 				parsePackage(
 					doc,
 					Bundle,
-					(PackageDataBean) pabean[j].getPackage(),
+					pabean[j].getPackage(),
 					commandContext,
 					"Package");
 			}
 
 			CompositeProductDataBean[] pbean =
-				(CompositeProductDataBean[]) bundleDataBean.getBundledProducts();
+				bundleDataBean.getBundledProducts();
 
 			for (int j = 0; j < pbean.length; j++) {
 				parseProduct(
 					doc,
 					Bundle,
-					(ProductDataBean) pbean[j].getProduct(),
+					pbean[j].getProduct(),
 					commandContext,
 					"Product");
 			}
@@ -1003,35 +1003,35 @@ public class TelesalesElectronicCatalogUtil {
 				ItemDataBean tidb = (ItemDataBean) promotionableItem;
 				if (catalogItemText.equalsIgnoreCase("Upsells")) {
 					rpdb =
-						(RelatedProductDataBean[]) tidb.getProductUpSells();
+						tidb.getProductUpSells();
 					rpadb =
-						(RelatedPackageDataBean[]) tidb.getPackageUpSells();
-					ridb = (RelatedItemDataBean[]) tidb.getItemUpSells();
+						tidb.getPackageUpSells();
+					ridb = tidb.getItemUpSells();
 					rbdb =
-						(RelatedBundleDataBean[]) tidb.getBundleUpSells();
+						tidb.getBundleUpSells();
 				} else if (catalogItemText.equalsIgnoreCase("Accessories")) {
 					rpdb =
-						(RelatedProductDataBean[]) tidb
+						tidb
 							.getProductAccessories();
 					rpadb =
-						(RelatedPackageDataBean[]) tidb
+						tidb
 							.getPackageAccessories();
 					ridb =
-						(RelatedItemDataBean[]) tidb.getItemAccessories();
+						tidb.getItemAccessories();
 					rbdb =
-						(RelatedBundleDataBean[]) tidb
+						tidb
 							.getBundleAccessories();
 				} else if (catalogItemText.equalsIgnoreCase("X-Sells")) {
 					rpdb =
-						(RelatedProductDataBean[]) tidb
+						tidb
 							.getProductCrossSells();
 					rpadb =
-						(RelatedPackageDataBean[]) tidb
+						tidb
 							.getPackageCrossSells();
 					ridb =
-						(RelatedItemDataBean[]) tidb.getItemCrossSells();
+						tidb.getItemCrossSells();
 					rbdb =
-						(RelatedBundleDataBean[]) tidb
+						tidb
 							.getBundleCrossSells();
 				}
 			}
@@ -1040,35 +1040,35 @@ public class TelesalesElectronicCatalogUtil {
 				ProductDataBean tpdb = (ProductDataBean) promotionableItem;
 				if (catalogItemText.equalsIgnoreCase("Upsells")) {
 					rpdb =
-						(RelatedProductDataBean[]) tpdb.getProductUpSells();
+						tpdb.getProductUpSells();
 					rpadb =
-						(RelatedPackageDataBean[]) tpdb.getPackageUpSells();
-					ridb = (RelatedItemDataBean[]) tpdb.getItemUpSells();
+						tpdb.getPackageUpSells();
+					ridb = tpdb.getItemUpSells();
 					rbdb =
-						(RelatedBundleDataBean[]) tpdb.getBundleUpSells();
+						tpdb.getBundleUpSells();
 				} else if (catalogItemText.equalsIgnoreCase("Accessories")) {
 					rpdb =
-						(RelatedProductDataBean[]) tpdb
+						tpdb
 							.getProductAccessories();
 					rpadb =
-						(RelatedPackageDataBean[]) tpdb
+						tpdb
 							.getPackageAccessories();
 					ridb =
-						(RelatedItemDataBean[]) tpdb.getItemAccessories();
+						tpdb.getItemAccessories();
 					rbdb =
-						(RelatedBundleDataBean[]) tpdb
+						tpdb
 							.getBundleAccessories();
 				} else if (catalogItemText.equalsIgnoreCase("X-Sells")) {
 					rpdb =
-						(RelatedProductDataBean[]) tpdb
+						tpdb
 							.getProductCrossSells();
 					rpadb =
-						(RelatedPackageDataBean[]) tpdb
+						tpdb
 							.getPackageCrossSells();
 					ridb =
-						(RelatedItemDataBean[]) tpdb.getItemCrossSells();
+						tpdb.getItemCrossSells();
 					rbdb =
-						(RelatedBundleDataBean[]) tpdb
+						tpdb
 							.getBundleCrossSells();
 				}
 			}
@@ -1077,35 +1077,35 @@ public class TelesalesElectronicCatalogUtil {
 				BundleDataBean tbdb = (BundleDataBean) promotionableItem;
 				if (catalogItemText.equalsIgnoreCase("Upsells")) {
 					rpdb =
-						(RelatedProductDataBean[]) tbdb.getProductUpSells();
+						tbdb.getProductUpSells();
 					rpadb =
-						(RelatedPackageDataBean[]) tbdb.getPackageUpSells();
-					ridb = (RelatedItemDataBean[]) tbdb.getItemUpSells();
+						tbdb.getPackageUpSells();
+					ridb = tbdb.getItemUpSells();
 					rbdb =
-						(RelatedBundleDataBean[]) tbdb.getBundleUpSells();
+						tbdb.getBundleUpSells();
 				} else if (catalogItemText.equalsIgnoreCase("Accessories")) {
 					rpdb =
-						(RelatedProductDataBean[]) tbdb
+						tbdb
 							.getProductAccessories();
 					rpadb =
-						(RelatedPackageDataBean[]) tbdb
+						tbdb
 							.getPackageAccessories();
 					ridb =
-						(RelatedItemDataBean[]) tbdb.getItemAccessories();
+						tbdb.getItemAccessories();
 					rbdb =
-						(RelatedBundleDataBean[]) tbdb
+						tbdb
 							.getBundleAccessories();
 				} else if (catalogItemText.equalsIgnoreCase("X-Sells")) {
 					rpdb =
-						(RelatedProductDataBean[]) tbdb
+						tbdb
 							.getProductCrossSells();
 					rpadb =
-						(RelatedPackageDataBean[]) tbdb
+						tbdb
 							.getPackageCrossSells();
 					ridb =
-						(RelatedItemDataBean[]) tbdb.getItemCrossSells();
+						tbdb.getItemCrossSells();
 					rbdb =
-						(RelatedBundleDataBean[]) tbdb
+						tbdb
 							.getBundleCrossSells();
 				}
 			}
@@ -1114,37 +1114,37 @@ public class TelesalesElectronicCatalogUtil {
 				PackageDataBean tpadb = (PackageDataBean) promotionableItem;
 				if (catalogItemText.equalsIgnoreCase("Upsells")) {
 					rpdb =
-						(RelatedProductDataBean[]) tpadb
+						tpadb
 							.getProductUpSells();
 					rpadb =
-						(RelatedPackageDataBean[]) tpadb
+						tpadb
 							.getPackageUpSells();
-					ridb = (RelatedItemDataBean[]) tpadb.getItemUpSells();
+					ridb = tpadb.getItemUpSells();
 					rbdb =
-						(RelatedBundleDataBean[]) tpadb.getBundleUpSells();
+						tpadb.getBundleUpSells();
 				} else if (catalogItemText.equalsIgnoreCase("Accessories")) {
 					rpdb =
-						(RelatedProductDataBean[]) tpadb
+						tpadb
 							.getProductAccessories();
 					rpadb =
-						(RelatedPackageDataBean[]) tpadb
+						tpadb
 							.getPackageAccessories();
 					ridb =
-						(RelatedItemDataBean[]) tpadb.getItemAccessories();
+						tpadb.getItemAccessories();
 					rbdb =
-						(RelatedBundleDataBean[]) tpadb
+						tpadb
 							.getBundleAccessories();
 				} else if (catalogItemText.equalsIgnoreCase("X-Sells")) {
 					rpdb =
-						(RelatedProductDataBean[]) tpadb
+						tpadb
 							.getProductCrossSells();
 					rpadb =
-						(RelatedPackageDataBean[]) tpadb
+						tpadb
 							.getPackageCrossSells();
 					ridb =
-						(RelatedItemDataBean[]) tpadb.getItemCrossSells();
+						tpadb.getItemCrossSells();
 					rbdb =
-						(RelatedBundleDataBean[]) tpadb
+						tpadb
 							.getBundleCrossSells();
 				}
 			}
@@ -1163,8 +1163,8 @@ public class TelesalesElectronicCatalogUtil {
 				for (int y = 0; y < rpdb.length; y++) {
 
 					ProductDataBean pdb =
-						(ProductDataBean) rpdb[y].getProduct();
-					partNumber = (String) pdb.getPartNumber();
+						rpdb[y].getProduct();
+					partNumber = pdb.getPartNumber();
 
 					// The part number is marked as in progress here and unmarked right after its
 					// subtree is built, so the set only holds entries on the current chain of
@@ -1198,9 +1198,9 @@ public class TelesalesElectronicCatalogUtil {
 				for (int y = 0; y < rpadb.length; y++) {
 
 					PackageDataBean padb =
-						(PackageDataBean) rpadb[y].getPackage();
+						rpadb[y].getPackage();
 
-					partNumber = (String) padb.getPartNumber();
+					partNumber = padb.getPartNumber();
 
 					if (!isInfiniteRecursive(partNumber, catalogItemText)) {
 						parsePackage(
@@ -1221,8 +1221,8 @@ public class TelesalesElectronicCatalogUtil {
 			if (ridb != null) {
 				for (int y = 0; y < ridb.length; y++) {
 
-					ItemDataBean idb = (ItemDataBean) ridb[y].getItem();
-					partNumber = (String) idb.getPartNumber();
+					ItemDataBean idb = ridb[y].getItem();
+					partNumber = idb.getPartNumber();
 
 					if (!isInfiniteRecursive(partNumber, catalogItemText)) {
 						parseItem(
@@ -1244,8 +1244,8 @@ public class TelesalesElectronicCatalogUtil {
 				for (int y = 0; y < rbdb.length; y++) {
 
 					BundleDataBean bdb =
-						(BundleDataBean) rbdb[y].getBundle();
-					partNumber = (String) bdb.getPartNumber();
+						rbdb[y].getBundle();
+					partNumber = bdb.getPartNumber();
 
 					if (!isInfiniteRecursive(partNumber, catalogItemText)) {
 						parseBundle(

@@ -436,12 +436,12 @@ public Hashtable releaseToken (ServiceContext serviceContext)
 	if (memberId.equals(runAsId))               // entires only exist for tsrId
 	{
 		// get table for each storeId
-		Iterator storeEntries = (Iterator)(storeTable.values().iterator());
+		Iterator storeEntries = storeTable.values().iterator();
 		while (storeEntries.hasNext())
 		{
 			runTable = (Hashtable) storeEntries.next();
 			// cycle through entries for each storeId, extract tokens & close 'em
-			Iterator runEntries = (Iterator)(runTable.values().iterator());
+			Iterator runEntries = runTable.values().iterator();
 			while (runEntries.hasNext())
 			{
 				tokenContext = (TokenContext) runEntries.next();

@@ -1161,7 +1161,7 @@ public class StandardPaginationWidgetManager extends StandardWidgetManager {
 					< getTotalSearchResults()) ? true : false;
 		}
 
-		Control buttonControl = (Control) control.getControl();
+		Control buttonControl = control.getControl();
 		buttonControl.setEnabled(enableFindNext);
 	}
 
@@ -1186,7 +1186,7 @@ public class StandardPaginationWidgetManager extends StandardWidgetManager {
 					< getTotalSearchResults()) ? true : false;
 		}
 
-		Control buttonControl = (Control) control.getControl();
+		Control buttonControl = control.getControl();
 		buttonControl.setEnabled(enableFindLast);
 
 	}
@@ -1211,7 +1211,7 @@ public class StandardPaginationWidgetManager extends StandardWidgetManager {
 			enableFindFirst = (getSearchStartIndex() > 0) ? true : false;
 		}
 
-		Control buttonControl = (Control) control.getControl();
+		Control buttonControl = control.getControl();
 		buttonControl.setEnabled(enableFindFirst);
 
 	}
@@ -1235,7 +1235,7 @@ public class StandardPaginationWidgetManager extends StandardWidgetManager {
             enableFindPrevious =
 				(getSearchStartIndex() > 0) ? true : false;
 		}
-		Control buttonControl = (Control) control.getControl();
+		Control buttonControl = control.getControl();
 		buttonControl.setEnabled(enableFindPrevious);
 	}	
     

@@ -1060,7 +1060,7 @@ public class CompositeDefinitionFactory
 				GridData previousGridData = null;
 				for (int j = 0; j < repeatedControlDescriptors.length; j++) {
 					RepeatedGridControlDescriptor controlDescriptor =
-						(RepeatedGridControlDescriptor) repeatedControlDescriptors[j];
+						repeatedControlDescriptors[j];
 					ConfiguredControl configuredControl = 
 						controlDescriptor.createControl(composite, resolverContext);
 					GridData gridData = null;

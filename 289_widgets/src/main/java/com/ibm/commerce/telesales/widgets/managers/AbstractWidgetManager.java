@@ -161,9 +161,9 @@ implements IWidgetManager {
 		// Before init, or with a null root composite, every lookup returns null.
 		if (getConfiguredComposite() != null) {
 			// The descendant is looked up by id anywhere beneath the root composite.
-			ConfiguredControl configuredControl = (ConfiguredControl) getConfiguredComposite().getDescendant(controlId);
+			ConfiguredControl configuredControl = getConfiguredComposite().getDescendant(controlId);
 			if (configuredControl instanceof ConfiguredControl) {
-				widget = (ConfiguredControl) configuredControl;
+				widget = configuredControl;
 				// A control owned by another manager type is treated as not found. If the
 				// control's manager type is null this line throws.
 				if (!widget.getManagerType().equals(getManagerType())) {

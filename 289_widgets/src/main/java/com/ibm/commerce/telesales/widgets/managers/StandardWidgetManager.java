@@ -1017,7 +1017,7 @@ public class StandardWidgetManager extends AbstractWidgetManager {
 		    // comboText. When nothing matches, the text stays null.
 		    for (int i=0; i<comboText.length; i++) {
 		      if (comboValues[i].equals(value)) {
-		        columnText = (String)comboText[i];
+		        columnText = comboText[i];
 		        break;
 		      }
 		    }

@@ -44,7 +44,7 @@ public class ComboBoxCellEditor extends CellEditor
     /** Default SWT style bits for this widget	 */
     private static final int DEFAULT_STYLE = SWT.READ_ONLY;
 
-    private static final Character ESCAPE = new Character((char) SWT.ESC);
+    private static final Character ESCAPE = new Character(SWT.ESC);
 
 
 

@@ -109,7 +109,7 @@ public class CGToCGHome extends PersistentHome
     parentAttr.setValue(new Integer(relationship.getParentRefno()));
     childAttr.setValue(new Integer(relationship.getChildRefno()));
 
-    updateByIndex((CGToCG) relationship);
+    updateByIndex(relationship);
   }
 
   static Class classForName(String name)

@@ -94,7 +94,7 @@ public class CGToPRHome extends PersistentHome
     categoryAttr.setValue(new Integer(relationship.getCategoryRefno()));
     productAttr.setValue(new Integer(relationship.getProductRefno()));
 
-    updateByIndex((CGToPR) relationship);
+    updateByIndex(relationship);
   }
 
   static Class classForName(String name)

@@ -29,7 +29,7 @@ public class ExtMerchant extends ForeignKeyRecord {
 	//***********************************************************************
 	//* the MPMENBR of the record
 	//***********************************************************************
-	public final int getRefno() {return (int)refno.intValue();}
+	public final int getRefno() {return refno.intValue();}
 	/**
 	 * refno is read and written as an int through the attribute's integer accessors, matching the
 	 * Integer class given in ExtMerchantHome.

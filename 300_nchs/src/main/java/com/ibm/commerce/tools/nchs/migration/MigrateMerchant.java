@@ -89,7 +89,7 @@ public class MigrateMerchant extends Task
 		
 		// Replace navigation bar item names with their NLS strings where defined.
 		Hashtable navigationBarHT = (Hashtable)settings.get("navigationBar");
-		Object itemObj = (Object)navigationBarHT.get("item");
+		Object itemObj = navigationBarHT.get("item");
 		// The "item" value may be a single table or several, so it is turned into a Vector to
 		// handle both the same way.
 		Vector items = Util.convertToVector(itemObj);	
@@ -319,14 +319,14 @@ public class MigrateMerchant extends Task
 		if (patternSettings == null)
 		{
 			XMLFileReader reader = XMLFileDirectory.lookup("nchs.settings.defaults.xml");
-			Hashtable result = (Hashtable)reader.read(true);
+			Hashtable result = reader.read(true);
 			// The cached defaults are handed to createXMLFile, which edits their nested tables in
 			// place. Because of that, a later call on the same task gets the values left by the
 			// previous catalog, not clean defaults.
 			result = (Hashtable)result.get("defaults");
 
 			XMLFileReader macrosReader = XMLFileDirectory.lookup("nchs.settings.macros.xml");
-			Hashtable macros = (Hashtable)macrosReader.read();
+			Hashtable macros = macrosReader.read();
 			macros = (Hashtable)macros.get("macros");
 			// The macros are stored under the "macros" key of the defaults, so they are written to
 			// settings.xml along with the other settings.

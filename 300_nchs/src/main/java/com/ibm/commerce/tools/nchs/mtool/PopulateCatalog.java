@@ -67,7 +67,7 @@ public class PopulateCatalog extends Task {
          xmlFileName = getParameter("catalogXML");
          if (xmlFileName != null) {
             XMLStringReader xmlReader = new XMLStringReader(xmlFileName);
-            rootCategory = (Hashtable)(((Hashtable)xmlReader.read()).get("rootCategory"));
+            rootCategory = (Hashtable)(xmlReader.read().get("rootCategory"));
          }
       }
       else {
@@ -99,7 +99,7 @@ public class PopulateCatalog extends Task {
       String categoryName = (String)(nlStrings.get((String)rootCategory.get("name")));
 
       // looks up if the default root category exists
-      Category rootCat = (Category)categoryHome.findRootCategoriesForMerchant(merchant.getRefno());
+      Category rootCat = categoryHome.findRootCategoriesForMerchant(merchant.getRefno());
 
       // On a first run the root category is created together with its merchant link (sequence 1)
       // and its display template; on later runs only name, published flag and timestamp are

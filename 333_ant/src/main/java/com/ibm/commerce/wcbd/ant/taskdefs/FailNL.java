@@ -54,7 +54,7 @@ public class FailNL extends Task {
 				throw new BuildException(WCBDAntMessages.getMessage("FAIL_NL_ERR_NOT_SINGLE_CONDITION")); //$NON-NLS-1$
 			}
 			// Exactly one condition exists at this point, so the first element is the only one.
-			final Condition condition = (Condition)getConditions().nextElement();
+			final Condition condition = getConditions().nextElement();
 			return condition.eval();
 		}
 		

@@ -121,7 +121,7 @@ public class SearchCacheInvalidationHelper {
 		Integer retryDelay = 10;
 		Long jobId = 0L;
 
-		AddJobCmd cmdAddJob = (AddJobCmd) CommandFactory.getInstance().createCommand(AddJobCmd.class, tenantId, storeId);
+		AddJobCmd cmdAddJob = CommandFactory.getInstance().createCommand(AddJobCmd.class, tenantId, storeId);
 		Map<String, Object> requestProperties = new HashMap<String, Object>();
 		SimpleDateFormat sdf = new SimpleDateFormat(SCHEDULER_DATE_FORMAT);
 		// start the job immediately

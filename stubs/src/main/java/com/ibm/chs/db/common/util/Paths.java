@@ -14,6 +14,6 @@ public class Paths {
     }
 
     public String[] getImageExtensions() {
-        return (String[]) imageExtensions.clone();
+        return imageExtensions.clone();
     }
 }

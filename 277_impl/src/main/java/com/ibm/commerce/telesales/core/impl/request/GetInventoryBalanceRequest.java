@@ -213,7 +213,7 @@ public class  GetInventoryBalanceRequest extends TelesalesRequest
         }
         // Application Area
         unmarshallApplicationArea(
-                (Session)getResponseData(),
+                getResponseData(),
                 getChildElement(showInventoryBalanceElement,"ApplicationArea"));
         
         // Data Area

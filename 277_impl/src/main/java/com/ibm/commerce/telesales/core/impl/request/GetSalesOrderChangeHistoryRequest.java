@@ -152,7 +152,7 @@ private static final String COPYRIGHT =
     getTelesalesProperties().put("generic.get", resp);
     // Save the response
     unmarshallShowSalesOrderChangeHistoryElement(resp, document_.getDocumentElement());
-    TelesalesModelManager.getInstance().getModelRoot().setSearchResults((GenericGet)resp);
+    TelesalesModelManager.getInstance().getModelRoot().setSearchResults(resp);
     if(CoreImplPlugin.DEBUG_TRACING) CoreImplPlugin.logExit(
       CLASS_NAME, METHODNAME, new Object[]{resp});
   }

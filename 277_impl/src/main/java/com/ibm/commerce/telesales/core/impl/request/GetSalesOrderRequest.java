@@ -191,7 +191,7 @@ public class GetSalesOrderRequest extends
     // Save the response
     Element showSalesOrderElement = document_.getDocumentElement();
     unmarshallShowSalesOrder(resp, showSalesOrderElement);
-    TelesalesModelManager.getInstance().getModelRoot().setSearchResults((GenericGet)resp);
+    TelesalesModelManager.getInstance().getModelRoot().setSearchResults(resp);
     if(CoreImplPlugin.DEBUG_TRACING) CoreImplPlugin.logExit(
      CLASS_NAME, METHODNAME, new Object[]{resp});
   }

@@ -270,7 +270,7 @@ public abstract class ReturnRequest extends TelesalesRequest {
 			// Add TakeOverLock Element for the BeginReturn request
 			if (REQUEST_ID_BEGIN_RETURN.equals(serviceRequest_.getId())){
 				Boolean b = (Boolean)getTelesalesProperties().get("takeOver");
-				if (b != null && ((Boolean)b).booleanValue()){
+				if (b != null && b.booleanValue()){
 					createWCDocumentElement(headerElement_, "wc:TakeOverLock", "Y");
 				}
 				else

@@ -90,7 +90,7 @@ public abstract class TicklerRequest extends TelesalesRequest {
 		if(CoreImplPlugin.DEBUG_TRACING)
 			CoreImplPlugin.logEntry(CLASS_NAME, METHODNAME, null);
 
-		ServiceContext serviceContext = ((TelesalesModelManager)TelesalesModelManager.getInstance()).getServiceContext("other", null);
+		ServiceContext serviceContext = TelesalesModelManager.getInstance().getServiceContext("other", null);
 		
 		// get the Operator from active session
 		String activeStoreId = (String) getTelesalesProperties().get("store.id");
@@ -98,7 +98,7 @@ public abstract class TicklerRequest extends TelesalesRequest {
 		// When there is an active store and store.id is not "0", only the store ID is overridden,
 		// and only when it differs from the context's store. The user and member identity of the
 		// shared context are kept.
-		if ( ((TelesalesModelManager)TelesalesModelManager.getInstance()).getActiveStore()!=null && !"0".equals(activeStoreId) ) {
+		if ( TelesalesModelManager.getInstance().getActiveStore()!=null && !"0".equals(activeStoreId) ) {
 			if(activeStoreId != null && serviceContext.getStoreId().compareTo(activeStoreId) != 0)
 				serviceContext.setStoreId(activeStoreId);
 		} else {
@@ -111,8 +111,8 @@ public abstract class TicklerRequest extends TelesalesRequest {
 
 			// Member and run-as IDs are set only when an operator is active. Otherwise they keep
 			// whatever the shared context already held.
-			if ( ((TelesalesModelManager)TelesalesModelManager.getInstance()).getActiveOperator() != null ){
-				String activeMemberId = (((TelesalesModelManager)TelesalesModelManager.getInstance()).getActiveOperator()).getMemberId();
+			if ( TelesalesModelManager.getInstance().getActiveOperator() != null ){
+				String activeMemberId = (TelesalesModelManager.getInstance().getActiveOperator()).getMemberId();
 				serviceContext.setMemberId(activeMemberId);
 				serviceContext.setRunAsId(activeMemberId);
 			}
@@ -812,7 +812,7 @@ public abstract class TicklerRequest extends TelesalesRequest {
 		try {
 			// Example: "3/1/06 9:30 AM" parsed in a zone five hours behind GMT becomes the instant
 			// 14:30 GMT.
-			gmtDate = (Date)localeFormatter.parse(date);
+			gmtDate = localeFormatter.parse(date);
 		}
 		catch(ParseException pe){
 			// Return the input unchanged if it cannot be parsed.

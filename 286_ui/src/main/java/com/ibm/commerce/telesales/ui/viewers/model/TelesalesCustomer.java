@@ -19,7 +19,7 @@ public class TelesalesCustomer extends TelesalesModel {
 		super(databean);
 		// The label computed here is a local variable that is never stored, so getName recomputes
 		// the label on every call.
-		Customer customer = (Customer)databean;
+		Customer customer = databean;
 		String label = Resources.format("TelesalesCustomer.label.open.customer.display",   //$NON-NLS-1$
 		        new String[]{customer.getFamilyName(), customer.getGivenName(), customer.getUsername()} );
 		if (customer.isAnonymousCustomer()) {

@@ -92,7 +92,7 @@ public class AddCommentAction extends Action implements ISelectionChangedListene
 			if (TelesalesModelManager.getInstance().getActiveCustomer().getComments() == null) {
 				TelesalesModelManager.getInstance().getActiveCustomer().setComments(new ModelObjectList());
 			}
-			TelesalesModelManager.getInstance().getActiveCustomer().getComments().addData((Object) dialog.getResult());
+			TelesalesModelManager.getInstance().getActiveCustomer().getComments().addData(dialog.getResult());
 		}
 				
 	}

@@ -290,7 +290,7 @@ public class CreateOrderAction extends BaseOrderAction implements IModelListener
         }
 		// Called in every case, including failure; status can be null if the scheduler threw, and
 		// order is the original when nothing came back.
-		postCreateOrderAction((Order)order, status);
+		postCreateOrderAction(order, status);
     }
 
     /**

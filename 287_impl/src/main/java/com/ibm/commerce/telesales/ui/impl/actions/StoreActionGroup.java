@@ -52,9 +52,9 @@ public class StoreActionGroup extends ActionGroup{
 		super();
 		// Any of these actions may be null when the factory has none. Every use below checks for
 		// null.
-		openStoreAction_ = (IAction)TelesalesActionFactory.getAction("com.ibm.commerce.telesales.action.OpenStoreAction"); //$NON-NLS-1$
-		closeStoreAction_ = (IAction)TelesalesActionFactory.getAction("com.ibm.commerce.telesales.action.CloseStoreAction"); //$NON-NLS-1$
-		storePropertiesAction_ = (IAction)TelesalesActionFactory.getAction("com.ibm.commerce.telesales.action.StorePropertiesAction"); //$NON-NLS-1$
+		openStoreAction_ = TelesalesActionFactory.getAction("com.ibm.commerce.telesales.action.OpenStoreAction"); //$NON-NLS-1$
+		closeStoreAction_ = TelesalesActionFactory.getAction("com.ibm.commerce.telesales.action.CloseStoreAction"); //$NON-NLS-1$
+		storePropertiesAction_ = TelesalesActionFactory.getAction("com.ibm.commerce.telesales.action.StorePropertiesAction"); //$NON-NLS-1$
 		// A null group name is rejected, since every menu item is appended to this group.
 		Assert.isNotNull(groupName);
 		groupName_=groupName;

@@ -290,7 +290,7 @@ public class DynaKitDetailsDialogWidgetManager extends DialogWidgetManager
     {
         if(findTextControl_ != null)
         {
-            Control text = (Control)findTextControl_.getControl();
+            Control text = findTextControl_.getControl();
             if(text != null && !text.isDisposed())
             {
                 text.removeFocusListener(findTextFocusListener_);
@@ -451,7 +451,7 @@ public class DynaKitDetailsDialogWidgetManager extends DialogWidgetManager
         // related instructions to use.
         if(control == findTextControl_)
         {
-            Control textControl = (Control) findTextControl_.getControl();
+            Control textControl = findTextControl_.getControl();
             // The focus hint is shown only while the field really has focus; on focus loss this
             // falls through to the superclass default message.
             if(textControl != null && !textControl.isDisposed() && textControl.isFocusControl())

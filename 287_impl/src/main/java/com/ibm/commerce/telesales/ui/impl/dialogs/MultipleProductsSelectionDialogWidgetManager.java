@@ -1161,7 +1161,7 @@ public class MultipleProductsSelectionDialogWidgetManager extends DialogWidgetMa
      */
     private Customer getCustomer()
     {
-        Object property = (Object) getInputProperties().getData(PROP_CUSTOMER);
+        Object property = getInputProperties().getData(PROP_CUSTOMER);
         if (property instanceof Customer)
         {
             return (Customer) property;

@@ -75,7 +75,7 @@ protected FindCriteria getFindCriteria()
   ModelObject findCriteriaValues = (ModelObject)getInputProperties().getData("findCriteriaValues"); //$NON-NLS-1$
 
   String name;
-  for (Enumeration keys = (Enumeration)findCriteriaValues.getPropertyNames(); keys.hasMoreElements();)
+  for (Enumeration keys = findCriteriaValues.getPropertyNames(); keys.hasMoreElements();)
   {
     name = (String)keys.nextElement();
     findCriteria.addElement(name, findCriteriaValues.getData(name));

@@ -56,7 +56,7 @@ public class QuotePeriodValidator implements IValidator
 		{
 			// Only round up a non-negative value; a negative value means
 			// there is no maximum period.
-			maxPeriodInDays = (long)Math.round(Math.ceil(quoteMaxExpiryPeriodInDays.doubleValue()));
+			maxPeriodInDays = Math.round(Math.ceil(quoteMaxExpiryPeriodInDays.doubleValue()));
 		}
 		
 		// Quote expiry period must be at least 1 day

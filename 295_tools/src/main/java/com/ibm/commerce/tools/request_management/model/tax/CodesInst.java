@@ -30,7 +30,7 @@ public Object createBean(Session s) throws NCException, DBException
 		try {
 			TaxCodeHome home = (TaxCodeHome) s.getHomeDirectory().lookup("TaxCodeHome");
 			// With the tax solution active, only this merchant's codes are returned.
-			return ((TaxCodeHome) home).findByMerchant(merchantRefno);
+			return home.findByMerchant(merchantRefno);
 		} catch (DBException dbex) {
 			throw dbex;
 		}

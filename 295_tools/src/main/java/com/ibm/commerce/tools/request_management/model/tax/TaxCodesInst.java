@@ -26,7 +26,7 @@ public Object createBean(Session s) throws NCException, DBException
 {
 	try {
 		TaxCodeHome home = (TaxCodeHome) s.getHomeDirectory().lookup("TaxCodeHome");
-		Vector taxCodeList = ((TaxCodeHome) home).findByMerchant(s.getMerchantRefno());
+		Vector taxCodeList = home.findByMerchant(s.getMerchantRefno());
 		Vector taxCodeDatamember = new Vector();
 		
 		// Codes are compared after trimming; a null shipping name excludes nothing.

@@ -43,7 +43,7 @@ public Object createBean(Session s) throws NCException, DBException
 	int ofsRefno = ofshome.find(ofsName, ofsVersion, ofsVendor, ofsProduct).getRefno();
 	int taskRefno = ncthome.findByName(taskName).getRefno();
 
-	Vector merchantOfs = (Vector) home.find(merchantRefno, ofsRefno, taskRefno);
+	Vector merchantOfs = home.find(merchantRefno, ofsRefno, taskRefno);
 	// A null or empty result counts as not registered.
 	if (merchantOfs != null && merchantOfs.size() > 0)
 		return Boolean.TRUE;

@@ -74,7 +74,7 @@ public class CollaborationSpaceMemberSearchDataBean extends SmartDataBeanImpl im
 	Vector vTemp = new Vector();
 	if (oArray != null) {
 		for (int nIdx = 0;nIdx < oArray.length; nIdx ++) {
-			vTemp.add((Long)oArray[nIdx]);
+			vTemp.add(oArray[nIdx]);
 		}
 	}
 	ECTrace.exit(41L, this.getClass().getName(), strMethod);

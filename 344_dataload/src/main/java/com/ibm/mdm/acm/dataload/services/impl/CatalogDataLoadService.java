@@ -22,7 +22,7 @@ public class CatalogDataLoadService implements Runnable {
 	@Override
 	public void run() {
 		try {
-		    String dataloadFileName = (String) ((String) requestProps.get("DATAFILE"));
+		    String dataloadFileName = (String) requestProps.get("DATAFILE");
 		    if(!isPlainFileName(dataloadFileName)) {
 		        throw new Exception("Invalid data file name: " + dataloadFileName, null);
 		    }
@@ -109,9 +109,9 @@ public class CatalogDataLoadService implements Runnable {
 	    StringBuilder reportInfo = new StringBuilder();
 	    reportInfo.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?> ");
 	    reportInfo.append("<REPORT>");
-	    reportInfo.append("<AUTHOR>" + escapeXml((String) ((String) requestProps.get("AUTHOR"))) + "</AUTHOR>");
-	    reportInfo.append("<DATETIME>" + escapeXml((String) ((String) requestProps.get("DATETIME"))) + "</DATETIME>");
-	    reportInfo.append("<SUBJECT>" + escapeXml((String) ((String) requestProps.get("SUBJECT"))) + "</SUBJECT>");
+	    reportInfo.append("<AUTHOR>" + escapeXml((String) requestProps.get("AUTHOR")) + "</AUTHOR>");
+	    reportInfo.append("<DATETIME>" + escapeXml((String) requestProps.get("DATETIME")) + "</DATETIME>");
+	    reportInfo.append("<SUBJECT>" + escapeXml((String) requestProps.get("SUBJECT")) + "</SUBJECT>");
 	    reportInfo.append("<REPORTFILE>" + reportFileName + "</REPORTFILE>");
 	    reportInfo.append("</REPORT>");
 	    FtpClient ftpClient = new FtpClient(WCSConfiguration.WCS_FTP_HOSTNAME, WCSConfiguration.WCS_FTP_PORT, WCSConfiguration.WCS_FTP_USERNAME, WCSConfiguration.WCS_FTP_PASSWORD);

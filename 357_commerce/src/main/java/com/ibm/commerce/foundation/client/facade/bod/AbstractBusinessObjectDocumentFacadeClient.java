@@ -102,7 +102,7 @@ public abstract class AbstractBusinessObjectDocumentFacadeClient {
 	 */
 	protected ApplicationAreaType getApplicationArea() {
 		ApplicationAreaType applicationArea = getCommerceFoundationFactory().createApplicationAreaType();
-		applicationArea.setBusinessContext((BusinessContextType) EcoreUtil.copy(getBusinessContext()));
+		applicationArea.setBusinessContext(EcoreUtil.copy(getBusinessContext()));
 		return applicationArea;
 	}
 
@@ -133,7 +133,7 @@ public abstract class AbstractBusinessObjectDocumentFacadeClient {
 				request.setApplicationArea(applicationArea);
 			}
 			// A copy: the context is contained by the request, and the processor takes data out of it.
-			applicationArea.setBusinessContext((BusinessContextType) EcoreUtil.copy(iBusinessContext));
+			applicationArea.setBusinessContext(EcoreUtil.copy(iBusinessContext));
 		}
 		// The service runs in a transaction of its own, as a service request does: the transaction
 		// of a caller that runs in one (a store request) waits meanwhile and goes on afterwards.

@@ -53,7 +53,7 @@ public class OrderItemsPageManager extends SalesContainerItemPageManager {
 			{
 				// process the action that was just selected
 								
-				String actionValue = (String)actionValue_[combo.getSelectionIndex()];
+				String actionValue = actionValue_[combo.getSelectionIndex()];
 
 				if(TIE_ACTION_VALUE.equals(actionValue))
 				{
@@ -293,10 +293,10 @@ public class OrderItemsPageManager extends SalesContainerItemPageManager {
 				}
 			}
 			else
-				columnText = (String) super.getTableColumnText(element, tableColumn);
+				columnText = super.getTableColumnText(element, tableColumn);
 		}
 		else
-			columnText = (String) super.getTableColumnText(element, tableColumn);
+			columnText = super.getTableColumnText(element, tableColumn);
 		// Null text from any branch is shown as an empty cell.
 		return (columnText != null) ? columnText : "";
 		

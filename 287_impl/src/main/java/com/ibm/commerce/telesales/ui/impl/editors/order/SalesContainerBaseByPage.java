@@ -1161,7 +1161,7 @@ public abstract class SalesContainerBaseByPage extends TelesalesOrderPage implem
 			return;
 		}
 		clearCustomerInformation();
-		Customer theCustomer = (Customer) customer;
+		Customer theCustomer = customer;
 		if (theCustomer.isAnonymousCustomer())
 		{
 			setCustomerInformation(getNoCustomerLabel());

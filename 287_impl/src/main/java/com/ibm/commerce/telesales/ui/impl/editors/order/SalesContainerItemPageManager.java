@@ -4436,7 +4436,7 @@ public class SalesContainerItemPageManager extends StandardWidgetManager
 				}
 			}
 
-			return (Object[])newAddedItemList.toArray(new Line[newAddedItemList.size()]);
+			return newAddedItemList.toArray(new Line[newAddedItemList.size()]);
 		} else {
 			return null;
 		}
@@ -4473,7 +4473,7 @@ public class SalesContainerItemPageManager extends StandardWidgetManager
 				}
 			}
 
-			return (Object[])removedItemList.toArray(new Line[removedItemList.size()]);
+			return removedItemList.toArray(new Line[removedItemList.size()]);
 		} else {
 			return null;
 		}
@@ -9565,7 +9565,7 @@ public class SalesContainerItemPageManager extends StandardWidgetManager
 			{
 				// Valid lines are added in their original order, so the rebuilt cache keeps the
 				// row order.
-				tempList.addData(((Line) line));
+				tempList.addData(line);
 			}
 			else
 			invalidRow = true;

@@ -1776,7 +1776,7 @@ public class SalesContainerPaginationItemsPageWidgetManager extends StandardPagi
 
 					// The combo index picks a nickname, which is then resolved to a shipping
 					// destination for this line.
-					String nickName = (String)shipToCombo.getItem(((Integer)value));
+					String nickName = shipToCombo.getItem(((Integer)value));
 					value = getShippingDestination(nickName, line);
 
 					updateColumnProperty(tableColumn.getModelPath(), value,
@@ -3480,7 +3480,7 @@ public class SalesContainerPaginationItemsPageWidgetManager extends StandardPagi
 	           		if (customerShippingAddresses != null)
 	           		    for(int i = 0; i < customerShippingAddresses.size(); i++)
 	           		    {
-	           		        Address shippingAddress = (Address)customerShippingAddresses.get(i);
+	           		        Address shippingAddress = customerShippingAddresses.get(i);
 	           		        newCustomerShippingAddressNicknames.add(shippingAddress.getAddressNickName());
 	           		    }
 	           		HashSet oldCustomerShippingAddressNicknames = customerShippingAddressNicknames_;
@@ -3909,7 +3909,7 @@ public class SalesContainerPaginationItemsPageWidgetManager extends StandardPagi
 					}
 					else
 						if (result.get(0) instanceof SubProductInfo) {
-							Product product = (Product) ((SubProductInfo) result.get(0)).getProduct();
+							Product product = ((SubProductInfo) result.get(0)).getProduct();
 							cacheProduct(product);
 							return processMultipleProductAddition(currentLine, (SubProductInfo[])result.toArray(new SubProductInfo[0]));														
 						}
@@ -3936,7 +3936,7 @@ public class SalesContainerPaginationItemsPageWidgetManager extends StandardPagi
 		// The combo must carry a "listValue" Boolean array.
 		Boolean[] value = (Boolean[]) expediteCombo.getData("listValue");
 		Boolean expediateValue = new Boolean(false);
-		int listValue = ((Integer) index).intValue();
+		int listValue = index.intValue();
 		// An index outside the stored list yields false.
 		if (listValue >= 0 && listValue < value.length) {
 			expediateValue = value[listValue];
@@ -4248,7 +4248,7 @@ public class SalesContainerPaginationItemsPageWidgetManager extends StandardPagi
 	    for (int i = 0; i < pageLineItems.size(); i++) 
 	    {
 	    	Line line = (Line) pageLineItems.getData(i);
-	    	Product product = (Product)line.getProduct();
+	    	Product product = line.getProduct();
 	    	// Invalid lines and free gifts are left out of the association sync.
 	    	if (!isLineValid(line) || line.isFreeGift() == true)
 	    	{
@@ -5123,7 +5123,7 @@ public class SalesContainerPaginationItemsPageWidgetManager extends StandardPagi
 		for (int i = 0; i < lines.length; i++)
 		{
 
-			Line line = (Line) lines[i];
+			Line line = lines[i];
 
 			// Lines in state "new" exist only locally and are dropped without contacting the
 			// server.
@@ -5252,7 +5252,7 @@ public class SalesContainerPaginationItemsPageWidgetManager extends StandardPagi
 	private void copy(Line[] lines) {
 		
 		for (int i = 0; i < lines.length; i++){	
-			Line line = (Line) lines[i];
+			Line line = lines[i];
 			
       // Non-editable lines and dynamic kit lines are skipped without any message.
       if (!(line.isEditable())) 
@@ -5313,7 +5313,7 @@ public class SalesContainerPaginationItemsPageWidgetManager extends StandardPagi
 					newLine.setShippingCarriers(null);
 				}
 				
-				product = (Product)line.getProduct();
+				product = line.getProduct();
 				if (product != null){
 					// The copy gets its own Product clone instead of sharing the source line's
 					// instance.
@@ -5384,7 +5384,7 @@ public class SalesContainerPaginationItemsPageWidgetManager extends StandardPagi
 			TelesalesMessageDialog.openError(getPartControl().getShell(),title,message);
 		} else {
 			for (int i = 0; i < lines.length; i++) {
-				Line line = (Line) lines[i];
+				Line line = lines[i];
 				// One dirty or new line blocks the whole request. The selection only gates the
 				// check, because reprice() reprices every line.
 				if (line.isDirty() || line.getState().equals("new")){
@@ -7449,7 +7449,7 @@ public class SalesContainerPaginationItemsPageWidgetManager extends StandardPagi
                         // the displayed price changes nothing.
                         if (!Collator.getInstance(Globalization.getLocale()).equals(priceBean.getOverridePrice(), priceText.getText().trim())) {
                             BigDecimal overridePrice = new BigDecimal(0.0);
-                            SalesContainer salesContainer = (SalesContainer) getSalesContainer();
+                            SalesContainer salesContainer = getSalesContainer();
                             // If the override text cannot be parsed, the error is logged and the
                             // total is computed from zero.
                             try {

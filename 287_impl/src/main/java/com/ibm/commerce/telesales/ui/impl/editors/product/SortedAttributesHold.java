@@ -512,7 +512,7 @@ public class SortedAttributesHold {
 		int pass = 0;
 		while(countKeys.hasMoreElements()){
 			pass ++;
-			Object currentKey = (Object)countKeys.nextElement();
+			Object currentKey = countKeys.nextElement();
 			Enumeration holdStructs = hold.elements();
 			// The key's rank in the count table becomes its position in every item that holds it.
 			int position =  countTable.indexOfKey(currentKey);

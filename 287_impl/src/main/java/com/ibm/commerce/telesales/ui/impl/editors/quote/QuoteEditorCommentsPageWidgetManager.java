@@ -962,8 +962,8 @@ public class QuoteEditorCommentsPageWidgetManager extends
 			if (visible && !editable) {
 				String description =
 					worksheet == null ? "" : worksheet.getDescription();
-				if (!((((Text) text)).getText().equals(description)))
-					((Text) text).setText(description);
+				if (!((text).getText().equals(description)))
+					text.setText(description);
 			}
 
 			if (editable != text.getEditable()) {

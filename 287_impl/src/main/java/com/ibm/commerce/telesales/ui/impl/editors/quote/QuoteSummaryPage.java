@@ -169,7 +169,7 @@ public class QuoteSummaryPage extends SalesContainerBaseSummaryPage{
 				// The job is run with the third argument true, as in every job call on this page.
 				// Only a successful cancel closes the editor; any other status goes to the shared
 				// error handler.
-				TelesalesRequestStatus status = (TelesalesRequestStatus)TelesalesJobScheduler.getInstance().run(
+				TelesalesRequestStatus status = TelesalesJobScheduler.getInstance().run(
 						"com.ibm.commerce.telesales.cancelQuote", parms, true);
 				if(status.isOK()){
 	                 
@@ -265,7 +265,7 @@ public class QuoteSummaryPage extends SalesContainerBaseSummaryPage{
 		TelesalesProperties parms = getDeleteQuotePaymentParameters(payment);
 
 		try{
-			TelesalesRequestStatus status = (TelesalesRequestStatus)TelesalesJobScheduler.getInstance().run(
+			TelesalesRequestStatus status = TelesalesJobScheduler.getInstance().run(
 					"com.ibm.commerce.telesales.deleteQuotePayment", parms, true);
 			TelesalesJobScheduler.handleErrors(status, this, true);
 		}catch(Exception e){
@@ -459,7 +459,7 @@ public class QuoteSummaryPage extends SalesContainerBaseSummaryPage{
 		}
 		TelesalesProperties parms = getPrepareQuoteParameters();		
 		try{
-			TelesalesRequestStatus status = (TelesalesRequestStatus)TelesalesJobScheduler.getInstance().run(
+			TelesalesRequestStatus status = TelesalesJobScheduler.getInstance().run(
 					"com.ibm.commerce.telesales.prepareQuote", parms, true);
 			TelesalesJobScheduler.handleErrors(status, this, true);
 		}catch(Exception e){
@@ -480,7 +480,7 @@ public class QuoteSummaryPage extends SalesContainerBaseSummaryPage{
 		TelesalesProperties parms = getUpdateQuoteParameters();
 		try{
 			
-			TelesalesRequestStatus status = (TelesalesRequestStatus)TelesalesJobScheduler.getInstance().run(
+			TelesalesRequestStatus status = TelesalesJobScheduler.getInstance().run(
 					"com.ibm.commerce.telesales.updateQuote", parms, true);
 			TelesalesJobScheduler.handleErrors(status, this, true);
 		}catch(InterruptedException ie){
@@ -576,7 +576,7 @@ public class QuoteSummaryPage extends SalesContainerBaseSummaryPage{
 	 * Update the data on the page.
 	 */
 	public void refresh() {
-		Quote quote = (Quote)((Quote)getEditorInput().getAdapter(Quote.class));
+		Quote quote = (Quote)getEditorInput().getAdapter(Quote.class);
 		
 		// Without a quote nothing on the page is refreshed. The status checks run after the lists
 		// and labels are updated, and validateFocus runs last so it sees the final button states.
@@ -604,7 +604,7 @@ public class QuoteSummaryPage extends SalesContainerBaseSummaryPage{
     public void activate() {
         super.activate();
 
-        Quote quote = (Quote)((Quote)getEditorInput().getAdapter(Quote.class));
+        Quote quote = (Quote)getEditorInput().getAdapter(Quote.class);
         // Cancelled and ready quotes, and quotes with no items, are not prepared again. Otherwise
         // saving is allowed only if the quote is already prepared, and preparation is then run on
         // every activation.
@@ -683,7 +683,7 @@ public class QuoteSummaryPage extends SalesContainerBaseSummaryPage{
         TelesalesProperties parms = getUpdateQuoteShippingInfoParameters(newInfo);
         
         try{
-            TelesalesRequestStatus status = (TelesalesRequestStatus)TelesalesJobScheduler.getInstance().run(
+            TelesalesRequestStatus status = TelesalesJobScheduler.getInstance().run(
                     "com.ibm.commerce.telesales.updateQuoteShippingInformation", parms, true);
             TelesalesJobScheduler.handleErrors(status, this, true);
         }catch(InterruptedException ie){
@@ -716,14 +716,14 @@ public class QuoteSummaryPage extends SalesContainerBaseSummaryPage{
         // suspended.
         TelesalesModelManager.getInstance().getModelRoot().suspendListenerNotification();
         for(int i=0; i<lines.length; i++){
-            Line line = (Line)lines[i];
+            Line line = lines[i];
             line.setTieCode(tieCode);
         }
         TelesalesModelManager.getInstance().getModelRoot().resumeListenerNotification();
         
 		TelesalesProperties parms = getUpdateQuoteItemParameters(lines);
 		try{
-			TelesalesRequestStatus status = (TelesalesRequestStatus)TelesalesJobScheduler.getInstance().run(
+			TelesalesRequestStatus status = TelesalesJobScheduler.getInstance().run(
 					"com.ibm.commerce.telesales.updateQuoteItem", parms, true);
             TelesalesJobScheduler.handleErrors(status, this, true);
 		} catch(InterruptedException ie){
@@ -753,7 +753,7 @@ public class QuoteSummaryPage extends SalesContainerBaseSummaryPage{
         // Two characters cap the entry at 99 days.
         dateText_.setTextLimit(2);
         
-        Quote quote = (Quote)((Quote)getEditorInput().getAdapter(Quote.class));
+        Quote quote = (Quote)getEditorInput().getAdapter(Quote.class);
         
         Store store = TelesalesModelManager.getInstance().getActiveStore();
         if (store != null && store.getQuoteExpiryPeriod() != null 

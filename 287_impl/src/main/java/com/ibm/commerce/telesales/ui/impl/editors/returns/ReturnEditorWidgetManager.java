@@ -589,7 +589,7 @@ public class ReturnEditorWidgetManager extends StandardWidgetManager
 				configuredControl.setListValues((String[]) refundPolicies_.keySet().toArray(new String[0]));				
 				String selectedValue = (String)getReturn().getData("refundPolicyId");
 				if(selectedValue != null && selectedValue.length() >0){
-					Object selectedPolicy =(Object)refundPolicies_.get(selectedValue);
+					Object selectedPolicy =refundPolicies_.get(selectedValue);
 					// If the stored policy id is not in the allowed map, the first entry is
 					// selected instead.
 					combo.select( (selectedPolicy==null)?0 : combo.indexOf(selectedPolicy.toString()) );					
@@ -1254,7 +1254,7 @@ public class ReturnEditorWidgetManager extends StandardWidgetManager
 				String selectedValue = (String)getReturn().getData("refundPolicyId");
 
 				if(selectedValue != null && selectedValue.length() >0){
-					Object selectedPolicy =(Object)refundPolicies_.get(selectedValue);
+					Object selectedPolicy =refundPolicies_.get(selectedValue);
 					combo.select( (selectedPolicy==null)?0 : combo.indexOf(selectedPolicy.toString()) );					
 				}				
 				else{

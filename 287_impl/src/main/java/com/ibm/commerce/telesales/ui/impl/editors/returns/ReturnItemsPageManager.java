@@ -453,7 +453,7 @@ public class ReturnItemsPageManager extends StandardWidgetManager {
 		 */
 		public void modifyText(ModifyEvent event) {
 			Text quantityText = (Text) event.widget;
-			ReturnItem currentLine = (ReturnItem) getCurrentRow();
+			ReturnItem currentLine = getCurrentRow();
 			// Only valid integers are copied to the model. Text such as "2.5", which the verify
 			// listener allows, leaves the model quantity unchanged.
 			if (UIUtility.isValidInteger(quantityText.getText())) {
@@ -475,7 +475,7 @@ public class ReturnItemsPageManager extends StandardWidgetManager {
 		 * @see org.eclipse.swt.events.ModifyListener#modifyText(org.eclipse.swt.events.ModifyEvent)
 		 */
 		public void modifyText(ModifyEvent e) {
-			ReturnItem currentLine = (ReturnItem) getCurrentRow();
+			ReturnItem currentLine = getCurrentRow();
 			if (!((Text) e.widget).getText().equals(currentLine.getComment())) {
 				currentLine.setComment(((Text) e.widget).getText());
 				currentLine.setDirty(true);
@@ -487,7 +487,7 @@ public class ReturnItemsPageManager extends StandardWidgetManager {
 	private final ModifyListener creditAdjustmentChangeListener_ = new ModifyListener() {
 		public void modifyText(ModifyEvent event) {
 			Text creditAdjustmentText_ = (Text) event.widget;
-			ReturnItem currentLine = (ReturnItem) getCurrentRow();
+			ReturnItem currentLine = getCurrentRow();
 			// Only text that parses as a double reaches the model. Partial entries such as "-" or
 			// "." pass the verify listener but stop here, so the model keeps its last numeric
 			// value.

@@ -199,7 +199,7 @@ public class TicklerEditor extends TelesalesConfigurableEditorPart implements IS
                     relatedToObject = (Quote)selectedSale;
                     actionObjectType = "QUOTE"; //$NON-NLS-1$
                 } else {
-                    relatedToObject = (Return)selectedRma;
+                    relatedToObject = selectedRma;
                     actionObjectType = "RMA"; //$NON-NLS-1$
                 }
 

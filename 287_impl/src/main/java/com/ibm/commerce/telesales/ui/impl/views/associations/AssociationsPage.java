@@ -111,7 +111,7 @@ public class AssociationsPage extends Page implements ISelectionChangedListener,
     		newAssociation = section.getAssociation(association);
     	}
     	else {
-    		newAssociation = (AssociationItem)section.addAssociation(association, false);
+    		newAssociation = section.addAssociation(association, false);
     	}   
     	
     	newAssociation.addSelectionListener(new SelectionListener() {

@@ -521,7 +521,7 @@ public class MarketingPromotionsView extends PageBookView {
                 if (c != null) {
 					if (!c.getMemberId().equals("00000000") ){
 						if (TelesalesUIPlugin.getActiveWorkbenchWindow() != null)
-						selectedPart = TelesalesUIPlugin.getActiveWorkbenchWindow().getActivePage().findEditor(new TelesalesEditorInput(new TelesalesCustomer((Customer) c)));
+						selectedPart = TelesalesUIPlugin.getActiveWorkbenchWindow().getActivePage().findEditor(new TelesalesEditorInput(new TelesalesCustomer(c)));
 					}
                 }
             }

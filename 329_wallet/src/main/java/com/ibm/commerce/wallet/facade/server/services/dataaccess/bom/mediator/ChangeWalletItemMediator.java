@@ -74,7 +74,7 @@ public class ChangeWalletItemMediator extends AbstractChangeBusinessObjectMediat
         // matches leave the identifier unset and return false.
         WalletItemType walletItemNoun = (WalletItemType) aNoun;
         WalletItemIdentifierType walletItemIdentifier =
-            (WalletItemIdentifierType) walletItemNoun.getWalletItemIdentifier();
+            walletItemNoun.getWalletItemIdentifier();
 
         // Missing identifier objects are created and attached to the noun, so later steps can
         // dereference the whole chain without null checks. Because of this, the noun is changed in
@@ -85,14 +85,14 @@ public class ChangeWalletItemMediator extends AbstractChangeBusinessObjectMediat
         }
 
         WalletItemExternalIdentifierType walletItemExternalIdentifier =
-            (WalletItemExternalIdentifierType) walletItemIdentifier.getExternalIdentifier();
+            walletItemIdentifier.getExternalIdentifier();
 
         if (walletItemExternalIdentifier == null) {
             walletItemExternalIdentifier = CommerceFoundationFactory.eINSTANCE.createWalletItemExternalIdentifierType();
             walletItemIdentifier.setExternalIdentifier(walletItemExternalIdentifier);
         }
 
-        WalletIdentifierType walletIdentifier = (WalletIdentifierType) walletItemExternalIdentifier.getWalletIdentifier();
+        WalletIdentifierType walletIdentifier = walletItemExternalIdentifier.getWalletIdentifier();
 
         if (walletIdentifier == null) {
             walletIdentifier = CommerceFoundationFactory.eINSTANCE.createWalletIdentifierType();
@@ -159,7 +159,7 @@ public class ChangeWalletItemMediator extends AbstractChangeBusinessObjectMediat
 
         for (WalletItemType walletItemNoun : listWalletItemNouns) {
             WalletItemIdentifierType walletItemIdentifier =
-                (WalletItemIdentifierType) walletItemNoun.getWalletItemIdentifier();
+                walletItemNoun.getWalletItemIdentifier();
 
             String strWalletItemId = walletItemIdentifier == null ? null : walletItemIdentifier.getUniqueID();
 
@@ -211,13 +211,13 @@ public class ChangeWalletItemMediator extends AbstractChangeBusinessObjectMediat
 
         // VERIFY THE REQUIRED DATA
         WalletItemIdentifierType walletItemIdentifier =
-            (WalletItemIdentifierType) walletItemNoun.getWalletItemIdentifier();
+            walletItemNoun.getWalletItemIdentifier();
 
         WalletItemExternalIdentifierType walletItemExternalIdentifier =
-            (walletItemIdentifier == null ? null : (WalletItemExternalIdentifierType) walletItemIdentifier.getExternalIdentifier());
+            (walletItemIdentifier == null ? null : walletItemIdentifier.getExternalIdentifier());
 
         WalletIdentifierType walletIdentifier =
-            (walletItemExternalIdentifier == null ? null : (WalletIdentifierType) walletItemExternalIdentifier.getWalletIdentifier());
+            (walletItemExternalIdentifier == null ? null : walletItemExternalIdentifier.getWalletIdentifier());
 
         String strWalletId = walletIdentifier == null ? null : walletIdentifier.getUniqueID();
         String strName = (walletItemExternalIdentifier == null ? null : walletItemExternalIdentifier.getName());
@@ -310,7 +310,7 @@ public class ChangeWalletItemMediator extends AbstractChangeBusinessObjectMediat
         WalletItemType walletItemNoun = (WalletItemType) aNoun;
 
         WalletItemIdentifierType walletItemIdentifier =
-            (WalletItemIdentifierType) walletItemNoun.getWalletItemIdentifier();
+            walletItemNoun.getWalletItemIdentifier();
 
         String strWalletItemId = walletItemIdentifier == null ? null : walletItemIdentifier.getUniqueID();
         if (LoggingHelper.isTraceEnabled(LOGGER)) {
@@ -359,12 +359,12 @@ public class ChangeWalletItemMediator extends AbstractChangeBusinessObjectMediat
 
         WalletItemType walletItemNoun = (WalletItemType) aNoun;
         WalletItemIdentifierType walletItemIdentifier =
-            (WalletItemIdentifierType) walletItemNoun.getWalletItemIdentifier();
+            walletItemNoun.getWalletItemIdentifier();
 
         // This assumes the identifier, external identifier and wallet identifier all exist and
         // that the wallet ID parses as a long, as checked by validateCreate.
         WalletItemExternalIdentifierType walletItemExternalIdentifier =
-            (WalletItemExternalIdentifierType) walletItemIdentifier.getExternalIdentifier();
+            walletItemIdentifier.getExternalIdentifier();
 
         walletItemIdentifier.setUniqueID(String.valueOf(nWalletItemId.longValue()));
 
@@ -427,7 +427,7 @@ public class ChangeWalletItemMediator extends AbstractChangeBusinessObjectMediat
 
         WalletItemType walletItemType = (WalletItemType) aNoun;
         // Without user data, nothing is changed.
-        UserDataType userData = (UserDataType) walletItemType.getUserData();
+        UserDataType userData = walletItemType.getUserData();
 
         if (userData != null) {
             updateNameValuePairType(userData.getUserDataField(), aNoun, aPhysicalEntity);

@@ -171,7 +171,7 @@ public class ChangeWalletMediator
         }
 
         // Collect all non-empty wallet Ids
-        List<WalletType> listWalletNouns = (List) alistNouns;
+        List<WalletType> listWalletNouns = alistNouns;
         List<String> listWalletIds = new ArrayList<String>();
         for (WalletType walletNoun : listWalletNouns)
         {
@@ -392,7 +392,7 @@ public class ChangeWalletMediator
         Wallet wallet = (Wallet) pdc.createPhysicalObject(null, Wallet.class);
 
         // Create the unique ID for the new object
-        Long nWalletId = (Long) pdc.getNextPrimaryKey(Wallet.class);
+        Long nWalletId = pdc.getNextPrimaryKey(Wallet.class);
 
         if (LoggingHelper.isTraceEnabled(LOGGER))
         {
