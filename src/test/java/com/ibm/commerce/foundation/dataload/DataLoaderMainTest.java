@@ -84,7 +84,7 @@ class DataLoaderMainTest {
 	private static String load(Path dir, String db, String csv, int exitCode) throws Exception {
 		System.setProperty("derby.stream.error.file", dir.resolve("derby.log").toString());
 		try (Connection c = DriverManager.getConnection("jdbc:derby:" + db + ";create=true");
-				InputStream schema = new FileInputStream("005_component/src/main/resources/schema/wc-store.ddl")) {
+				InputStream schema = new FileInputStream("src/main/resources/schema/wc-store.ddl")) {
 			ij.runScript(c, schema, "UTF-8", new ByteArrayOutputStream(), "UTF-8");
 			try (Statement s = c.createStatement()) {
 				s.execute("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER) VALUES (10101, 7000000000000000002, 'S', 'DemoStore')");

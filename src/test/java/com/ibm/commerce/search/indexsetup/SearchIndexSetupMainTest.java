@@ -27,7 +27,7 @@ import org.junit.jupiter.api.io.TempDir;
 class SearchIndexSetupMainTest {
 
 	// the system configuration that the tree ships
-	private static final String CONFIG = "005_component/src/main/resources/config/com.ibm.commerce.search/wc-search-setup-config.xml";
+	private static final String CONFIG = "src/main/resources/config/com.ibm.commerce.search/wc-search-setup-config.xml";
 
 	@Test
 	void configSolrCoresCreatesAndRegistersTheCatalogEntryCores(@TempDir Path tmp) throws Exception {
