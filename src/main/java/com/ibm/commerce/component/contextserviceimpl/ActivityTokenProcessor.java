@@ -253,8 +253,7 @@ public class ActivityTokenProcessor {
      * @return activity token created
      */
     public static ActivityToken createActivityToken() throws BusinessContextServiceException {
-        ActivityToken activityToken = createActivityToken(null);
-        return activityToken;
+        return createActivityToken(null);
     }
 
     /**

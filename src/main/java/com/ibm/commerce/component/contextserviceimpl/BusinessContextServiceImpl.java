@@ -476,9 +476,7 @@ public class BusinessContextServiceImpl implements BusinessContextService,Busine
         ECTrace.trace(COMPONENT_ID, CLASS_NAME, strMethodName, "Begin activity.");
         }
 
-        ActivityToken retToken = begin(logonId, pwd, initDataNVPs.toActivityData());
-
-        return retToken;
+        return begin(logonId, pwd, initDataNVPs.toActivityData());
     }
 
 

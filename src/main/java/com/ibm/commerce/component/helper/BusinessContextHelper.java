@@ -46,9 +46,8 @@ public class BusinessContextHelper {
 	public static String getPersonalizationId() throws Exception {
 		// Returns null when no personalization ID is held in the context; the cast fails if
 		// another type was stored under this key.
-		String res = (String) ComponentContextServiceFactory
+		return (String) ComponentContextServiceFactory
 				.getComponentContextService().findContext("personalizationId");
-		return res;
 	}
 
 	/**
@@ -255,9 +254,8 @@ public class BusinessContextHelper {
 	 */
 	public static Map getContextData(HttpServletRequest req, HttpServletResponse res)
 			throws Exception {
-		Map contextdata = ComponentBusinessContextServiceFactory.getService().getContextMap(req,
+		return ComponentBusinessContextServiceFactory.getService().getContextMap(req,
 				res);
-		return contextdata;
 	}
 
 	/**
@@ -265,9 +263,8 @@ public class BusinessContextHelper {
 	 */
 	public static Map getPreviewContextData(String storeId, HttpServletRequest req,
 			HttpServletResponse res) throws Exception {
-		Map contextdata = ComponentBusinessContextServiceFactory.getService().getPreviewContextMap(
+		return ComponentBusinessContextServiceFactory.getService().getPreviewContextMap(
 				storeId, req, res);
-		return contextdata;
 	}
 
 	/**
@@ -276,9 +273,8 @@ public class BusinessContextHelper {
 	public static String getNewAuthenticationCookie(HttpServletRequest req) throws Exception {
 
 		// The request argument is not used; the value comes only from the context.
-		String cookieData = (String) ComponentContextServiceFactory
+		return (String) ComponentContextServiceFactory
 				.getComponentContextService().getContextObject("secureToken");
-		return cookieData;
 	}
 
 	/**

@@ -305,9 +305,7 @@ public class SEOURLParserResultImpl implements SEOURLParserResult, Scrubbable, S
 	public Map <String, List<String>> getTokenNameTokenValuesMap() {
 	    // Converts on every call, so callers get a map built from the stored properties rather
 	    // than a field that is held directly.
-	    Map <String, List<String>> mapResult =  (iTokenNameTokenValuesProperties == null  ? null : iTokenNameTokenValuesProperties.convertToMap());
-	    
-		return mapResult;
+	    return (iTokenNameTokenValuesProperties == null  ? null : iTokenNameTokenValuesProperties.convertToMap());
 	}
 
 	/**

@@ -32,9 +32,7 @@ public class SEOURLPatternProcessor {
      * null.
      */
     private static final String myTrimString(String astrStringToTrim) {
-        String strResult = (astrStringToTrim == null) ? null : astrStringToTrim.trim();
-
-        return strResult;
+        return (astrStringToTrim == null) ? null : astrStringToTrim.trim();
     }
 
     /**

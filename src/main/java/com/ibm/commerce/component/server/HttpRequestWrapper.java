@@ -200,8 +200,7 @@ public class HttpRequestWrapper extends HttpServletRequestWrapper {
             String uri = super.getRequestURI();
             // Replaces every occurrence of the original URI inside the full URL, not only the path
             // part.
-            StringBuffer requestURL =new StringBuffer(url.replace(uri,iRequestURI));
-            return requestURL;
+            return new StringBuffer(url.replace(uri,iRequestURI));
         } else {
             return super.getRequestURL();
         }

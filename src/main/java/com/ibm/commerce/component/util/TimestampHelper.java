@@ -95,9 +95,7 @@ public class TimestampHelper extends java.sql.Timestamp {
         int day = c.get(Calendar.DATE);
 
         // Parts are not zero-padded: 5 March 2024 gives "2024-3-5", not "2024-03-05".
-        String al_date = String.valueOf(year) + "-" + String.valueOf(month) + "-" + String.valueOf(day);
-
-        return al_date;
+        return String.valueOf(year) + "-" + String.valueOf(month) + "-" + String.valueOf(day);
     }
 
     /**
@@ -110,9 +108,7 @@ public class TimestampHelper extends java.sql.Timestamp {
 
         DateFormat df = DateFormat.getDateInstance(DateFormat.LONG, al_locale);
 
-        String formattedTimestamp = df.format(the_timeStamp);
-
-        return formattedTimestamp;
+        return df.format(the_timeStamp);
     }
 
     public static String getDateTimeFromTimestamp(java.sql.Timestamp the_timeStamp, Locale al_locale) {
@@ -123,9 +119,7 @@ public class TimestampHelper extends java.sql.Timestamp {
         // Short date and short time in the given locale's conventions; seconds are not shown.
         DateFormat df = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT, al_locale);
 
-        String formattedTimestamp = df.format(the_timeStamp);
-
-        return formattedTimestamp;
+        return df.format(the_timeStamp);
     }
 
     /**
@@ -305,9 +299,7 @@ public class TimestampHelper extends java.sql.Timestamp {
         Calendar c = Calendar.getInstance();
 
         c.setTime(the_timeStamp);
-        String al_year = String.valueOf(c.get(Calendar.YEAR));
-
-        return al_year;
+        return String.valueOf(c.get(Calendar.YEAR));
     }
 
     public static java.sql.Timestamp now() {

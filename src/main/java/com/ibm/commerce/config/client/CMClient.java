@@ -319,9 +319,7 @@ public class CMClient extends JApplet implements ClientUpdate, Serializable
     */
    public String getClientVersion()
    {
-      String version = null;
-
-      return version;
+      return null;
    }//end getClientVersion
 
    /**

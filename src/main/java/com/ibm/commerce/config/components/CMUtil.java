@@ -1416,8 +1416,7 @@ public static String getLongPathName(String strPath) {
 		try {
 			// The canonical path is used as the long form; on an I/O error the input is returned
 			// unchanged.
-			String strLongPath = new File(strPath).getCanonicalPath();
-			return strLongPath;
+			return new File(strPath).getCanonicalPath();
 		} catch (IOException ioe) {
 			// fall back to the given path
 		}
@@ -1595,8 +1594,7 @@ public static Element getElementRoot(InputStream xmlFile) {
 		factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 		DocumentBuilder builder = factory.newDocumentBuilder();
 		Document doc = builder.parse(xmlFile);
-		Element root = doc.getDocumentElement();
-		return root;
+		return doc.getDocumentElement();
 	} catch (Exception e) {
 		return null;
 	}

@@ -200,8 +200,7 @@ public abstract class CMWebServer implements Serializable
 			nEndIndex = strLowerTemp.length();
 		}
 		
-		String strTarget = strTemp.substring(nStartIndex, nEndIndex);
-		return strTarget;
+		return strTemp.substring(nStartIndex, nEndIndex);
 	}
 	
 	/**

@@ -591,8 +591,7 @@ public class Components extends CMTopLevelComponent implements MouseListener, Ta
         }
         // A value of 1 is ListSelectionModel.SINGLE_INTERVAL_SELECTION.
         userTable.setSelectionMode(1);
-        JScrollPane advScrollPanel = new JScrollPane(userTable);
-        return advScrollPanel;
+        return new JScrollPane(userTable);
     }
 
     /**

@@ -634,9 +634,7 @@ public class DB2 extends DBMS
 		methodID = "populateBlaze";
 		out("_DEBUG_METHOD_ENTRY", classID, methodID);
 
-		boolean bRet = true;
-
-		return bRet;
+		return true;
 	}
 
 	/**
@@ -1128,9 +1126,7 @@ public class DB2 extends DBMS
 		methodID = "writeGenericWrappe";
 		out("_DEBUG_METHOD_ENTRY", classID, methodID);
 
-		boolean bRet = true;
-
-		return bRet;
+		return true;
 	}
 
 	/**

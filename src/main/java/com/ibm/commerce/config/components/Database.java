@@ -1648,9 +1648,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
         CMTreeNode WCSNode = instanceTree.findSubTree("Instance", "Instance");
         Hashtable ht_WCS = WCSNode.getAttrs();
 
-        String strKey = (String)ht_WCS.get("MerchantKey");
-
-        return strKey;
+        return (String)ht_WCS.get("MerchantKey");
     }
 
 // Returns the name of the database from the general panel: a text field, or a combo box on AS/400.

@@ -161,8 +161,7 @@ public class Domino extends CMWebServer {
 
   public String getConfigFilePath() 
   {
-    String strConfigFileDir = "";		
-    return strConfigFileDir;
+    return "";
   }
 	
   public boolean getConfigFiles()

@@ -186,8 +186,7 @@ public String getConfigDir() {
  */
 public String getConfigFilePath( ) {
 	// IIS has no configuration file here, so callers get an empty path.
-	String strConfigFileDir = "";
-	return strConfigFileDir;
+	return "";
 }
 
 /**

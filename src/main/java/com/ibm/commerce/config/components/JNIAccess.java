@@ -381,8 +381,7 @@ public class JNIAccess
 	{
 		if (CMUtil.isOS400())
 		{
-			String userName = "user";
-			return userName;
+			return "user";
 		}
 		else
 		{

@@ -69,8 +69,7 @@ public MyCheckPMInstalled() {
  */
 public String getProductFile()
 {
-	String tempStr = getProductFilePath() + "WCSproduct.xml";
-			return tempStr;
+	return getProductFilePath() + "WCSproduct.xml";
 }
 /**
  * gets the path where properties file reside
@@ -78,12 +77,11 @@ public String getProductFile()
 public String getProductFilePath()
 {
 	// Ends with a separator, so getProductFile appends the file name directly.
-	String tempStr = JNIAccess.GetInstallDir() + CMUtil.getFileSeparator()
+	return JNIAccess.GetInstallDir() + CMUtil.getFileSeparator()
 	               + "properties" + CMUtil.getFileSeparator() + "com"
 	               + CMUtil.getFileSeparator() + "ibm"
 	               + CMUtil.getFileSeparator() + "websphere"
 	               + CMUtil.getFileSeparator();
-	return tempStr;
 }
 
 /**

@@ -1064,8 +1064,7 @@ public class Oracle extends DBMS {
 	       // SQLException, which reaches the caller.
 	       cnfe.printStackTrace();
 	    }
-	    Connection connection = DriverManager.getConnection(url, strDBAName, strDBAPwd);
-	    return connection;
+	    return DriverManager.getConnection(url, strDBAName, strDBAPwd);
 	}
 
 }  // end class Oracle

@@ -22,8 +22,7 @@ public class PIProperties extends CMTopLevelComponentProperties
      */
     public boolean getPIEnable()
     {
-	boolean piEnable = bPIEnable;
-	return piEnable;
+	return bPIEnable;
     }
 
     /**

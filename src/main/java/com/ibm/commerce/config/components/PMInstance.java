@@ -1605,9 +1605,7 @@ public class PMInstance extends CMTopLevelComponent implements Runnable, Documen
 
    public JPanel SetGeneralPanel()
    {
-      JPanel tempPanel = super.SetGeneralPanel();
-
-      return tempPanel;
+      return super.SetGeneralPanel();
    }
 
    public void setItemName(String name)

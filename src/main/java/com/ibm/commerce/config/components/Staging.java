@@ -269,8 +269,7 @@ public class Staging extends CMTopLevelComponent
     methodID = "ConfigureComponent";
     out ("_DEBUG_METHOD_ENTRY", classID, methodID);
     
-    CMDialog errDialog = new CMDialog(CMUtil.getTopLevelFrame(CompTabPane), "", bCmdLine, cmLoader);
-    return errDialog;
+    return new CMDialog(CMUtil.getTopLevelFrame(CompTabPane), "", bCmdLine, cmLoader);
   } // end of ConfigureComponent()
 
   /**

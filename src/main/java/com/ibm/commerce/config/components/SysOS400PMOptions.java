@@ -112,8 +112,7 @@ public class SysOS400PMOptions extends CMTopLevelComponent implements DocumentLi
 		methodID = "ConfigureComponent";
 		out("_DEBUG_METHOD_ENTRY", classID, methodID);
 
-		CMDialog errDialog = new CMDialog(CMUtil.getTopLevelFrame(wizFrame), "", bCmdLine, cmLoader);
-		return errDialog;
+		return new CMDialog(CMUtil.getTopLevelFrame(wizFrame), "", bCmdLine, cmLoader);
 	}
 	/**
 	 * this method will go through the gui components to get current values of

@@ -151,9 +151,8 @@ public class SysOS400WSIHS extends WSIHS
 	{
 		methodID = "getConfigFilePath";
 		out("_DEBUG_METHOD_ENTRY", classID, methodID);
-		String strConfPath = new StringBuffer(String.valueOf(JNIAccess.GetInstallDir())).append(
+		return new StringBuffer(String.valueOf(JNIAccess.GetInstallDir())).append(
 		CMUtil.getFileSeparator()).append("config").toString();
-		return strConfPath;
 	}
 
 	private void createWebServer() throws RemoteException, IOException

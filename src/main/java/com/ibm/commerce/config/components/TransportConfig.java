@@ -175,9 +175,8 @@ public class TransportConfig extends ConnectorSpec {
 		out("_DEBUG_METHOD_ENTRY", classID, methodID);
 
 		CMTreeNode connectorNode = getImmediateParentNode();
-		CMTreeNode instNode = connectorNode.findSubTree(
+		return connectorNode.findSubTree(
 				"TransportConfig", DISPLAY_VALUE);
-		return instNode;
 	}
 
 	/**

@@ -230,9 +230,8 @@ public class TransportConfigProperties extends ConnectorSpec {
 		out("_DEBUG_METHOD_ENTRY", classID, methodID);
 
 		CMTreeNode connectorNode = getImmediateParentNode();
-		CMTreeNode instNode = connectorNode.findSubTree("Properties",
+		return connectorNode.findSubTree("Properties",
 				DISPLAY_VALUE);
-		return instNode;
 	}
 
 	/**

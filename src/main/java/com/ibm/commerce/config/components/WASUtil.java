@@ -740,8 +740,7 @@ public class WASUtil {
 					Attribute attribute = (Attribute) it.next();
 	
 					if (attribute.getName().equalsIgnoreCase("port")) {
-						Integer port = (Integer) attribute.getValue();
-						return port;
+						return (Integer) attribute.getValue();
 					}
 				}
 			    }
@@ -978,11 +977,9 @@ public class WASUtil {
                             cell, 
                             null); 
 
-            boolean itIsFederated = tmpConfigService.getAttribute(session, 
+            return tmpConfigService.getAttribute(session, 
 					     cells[0], 
 			    "cellType").equals("DISTRIBUTED");
-			    
-			return itIsFederated;            
 			
 		} catch (CMSysException ce) {
 			ce.printStackTrace();
@@ -1009,9 +1006,7 @@ public class WASUtil {
             String strMinute = getString(c.get(Calendar.MINUTE));
             String strSecond = getString(c.get(Calendar.SECOND));
             
-            String strTimestamp = strYear + strMonth + strDay + strHour + strMinute + strSecond;
-            
-            return strTimestamp;
+            return strYear + strMonth + strDay + strHour + strMinute + strSecond;
     }
     
     private static String getString(int num){

@@ -1923,9 +1923,7 @@ public class WSIHS extends CMWebServer {
 		methodID = "getConfigFiles";
 		out("_DEBUG_METHOD_ENTRY", classID, methodID);
 		
-		boolean bRet = true;
-
-		return bRet;
+		return true;
 	}
 					
 					

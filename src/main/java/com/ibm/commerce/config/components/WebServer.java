@@ -2211,8 +2211,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 		advPanel.add(table1);
 		advPanel.add(table2);
 		advPanel.add(table3);
-		JScrollPane advScrollPanel = new JScrollPane(advPanel);
-		return advScrollPanel;
+		return new JScrollPane(advPanel);
 	}
 	/**
 	 * Sets the attributes of the node based on the userProperties

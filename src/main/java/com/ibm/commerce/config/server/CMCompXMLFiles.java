@@ -80,8 +80,6 @@ public class CMCompXMLFiles {
 		
 		// A component with no loaded file gives null here, and this call then throws
 		// NullPointerException.
-		CMTreeNode compNode = compXML.getNode(strComponent);
-		
-		return compNode;
+		return compXML.getNode(strComponent);
 	}
 }

@@ -672,9 +672,7 @@ public class CMMigration implements Serializable
 	{
 		CMTreeNode WCSNode = instanceTree.findSubTree("Instance", "Instance");
 		Hashtable ht_WCS = WCSNode.getAttrs();
-		String strInstanceName = (String) ht_WCS.get("InstanceName");
-
-		return strInstanceName;
+		return (String) ht_WCS.get("InstanceName");
 	}
 
 	/**

@@ -415,9 +415,7 @@ public class CMServerImpl extends UnicastRemoteObject implements CMServer, Seria
     public boolean cleanupHTTPConf(CMTreeNode tree, String instName, CMRMIConnection cmLoader) throws java.rmi.RemoteException {
         WSIHS HttpServer = new WSIHS();
 
-        boolean bRet = HttpServer.cleanupConfFile(tree, instName, cmLoader);
-
-        return bRet;
+        return HttpServer.cleanupConfFile(tree, instName, cmLoader);
     }
 
     /**
@@ -1178,8 +1176,7 @@ public class CMServerImpl extends UnicastRemoteObject implements CMServer, Seria
      */
     public CMTreeNode getUI(String strComponent) throws CMSysException {
         CMCompXMLFiles compFiles = CMCompXMLFiles.instance();
-        CMTreeNode compNode = compFiles.getUI(strComponent);
-        return compNode;
+        return compFiles.getUI(strComponent);
     }
 
     /**
@@ -2628,8 +2625,7 @@ public class CMServerImpl extends UnicastRemoteObject implements CMServer, Seria
      * Get a list of all available cassettes to connect to Payments with.
      */
     public List getPMCassetteList() {
-        List mylist = Payments.listCassettes();
-        return mylist;
+        return Payments.listCassettes();
     }
 
     /**
@@ -2856,14 +2852,13 @@ public class CMServerImpl extends UnicastRemoteObject implements CMServer, Seria
     }
     
     public String getInstalledAppsPath() throws java.rmi.RemoteException {
-        String installedAppsPath = new StringBuffer(System.getProperty("user.install.root")
+        return new StringBuffer(System.getProperty("user.install.root")
                                                             .trim())
                                                             .append(CMUtil.getFileSeparator())
                                                             .append("installedApps")
                                                             .append(CMUtil.getFileSeparator())
                                                             .append(System.getProperty("was.cellname").trim())
-                                                            .toString();        
-        return installedAppsPath;
+                                                            .toString();
     }
 
     public Vector getPortsUsedByWASProfiles(boolean bRefresh) throws java.rmi.RemoteException {

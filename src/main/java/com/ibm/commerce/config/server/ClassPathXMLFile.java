@@ -69,8 +69,7 @@ public class ClassPathXMLFile implements Serializable {
 	 * @return String THE ACTUALL CLASSPATH used
 	 */
 	public String getClassPath() {
-		String clsPath = getClassPathHelper();
-		return clsPath;
+		return getClassPathHelper();
 	}
 
 	/**

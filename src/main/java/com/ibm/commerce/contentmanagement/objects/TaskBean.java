@@ -64,8 +64,7 @@ public class TaskBean extends com.ibm.commerce.contentmanagement.objimpl.TaskBea
 	 * Returns a new empty list on every call, so _removeLinks removes nothing for this bean.
 	 */
 	protected java.util.Vector _getLinks() {
-		java.util.Vector links = new java.util.Vector();
-		return links;
+		return new java.util.Vector();
 	}
 	/**
 	 * @exception java.rmi.RemoteException

@@ -64,8 +64,7 @@ public class TaskDescriptionBean extends com.ibm.commerce.contentmanagement.obji
 	 * A new empty list on every call, so no links are removed.
 	 */
 	protected java.util.Vector _getLinks() {
-		java.util.Vector links = new java.util.Vector();
-		return links;
+		return new java.util.Vector();
 	}
 	/**
 	 * @exception java.rmi.RemoteException

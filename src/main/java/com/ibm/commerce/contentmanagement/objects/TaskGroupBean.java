@@ -79,8 +79,7 @@ public class TaskGroupBean extends com.ibm.commerce.contentmanagement.objimpl.Ta
 	 */
 	protected java.util.Vector _getLinks() {
 		// No relationships are declared, so removal iterates over an empty list.
-		java.util.Vector links = new java.util.Vector();
-		return links;
+		return new java.util.Vector();
 	}
 	/**
 	 * _removeLinks

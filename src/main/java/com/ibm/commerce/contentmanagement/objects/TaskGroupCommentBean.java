@@ -68,8 +68,7 @@ public class TaskGroupCommentBean extends TaskGroupCommentBeanBase  implements j
 	 */
 	protected java.util.Vector _getLinks() {
 		// No links are defined, so _removeLinks has nothing to remove.
-		java.util.Vector links = new java.util.Vector();
-		return links;
+		return new java.util.Vector();
 	} 
 	/**
 	 * Removes every link returned by _getLinks, ignoring links that cannot be found.

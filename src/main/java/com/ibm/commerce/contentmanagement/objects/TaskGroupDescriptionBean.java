@@ -50,8 +50,7 @@ public class TaskGroupDescriptionBean extends com.ibm.commerce.contentmanagement
    * entity.
    */
   protected java.util.Vector _getLinks() {
-    java.util.Vector links = new java.util.Vector();
-    return links;
+    return new java.util.Vector();
   }
   protected void _removeLinks()
           throws java.rmi.RemoteException, javax.ejb.RemoveException {

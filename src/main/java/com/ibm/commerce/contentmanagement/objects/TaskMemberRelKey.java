@@ -50,10 +50,8 @@ public class TaskMemberRelKey extends Object implements java.io.Serializable {
             TaskMemberRelKey o = (TaskMemberRelKey) otherKey;
             // Both key fields must be equal. The fields of this key are dereferenced directly, so
             // both must be non-null before equals is called.
-            boolean b =
-                taskId.equals(o.taskId)  &&
+            return taskId.equals(o.taskId)  &&
                 memberId.equals(o.memberId);
-            return b;
         }
         return false;
     }

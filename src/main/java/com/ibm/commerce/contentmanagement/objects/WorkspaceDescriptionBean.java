@@ -52,9 +52,7 @@ public class WorkspaceDescriptionBean extends WorkspaceDescriptionBeanBase
 	protected Vector _getLinks() 
 	{
 		// This entity has no links, so _removeLinks has nothing to delete.
-		Vector links = new Vector();
-		
-		return links;
+		return new Vector();
 	}
 	/**
 	 * This method will fetch each Link and delete it.

@@ -52,8 +52,7 @@ public class WorkspaceTaskGroupRelBean	extends WorkspaceTaskGroupRelBeanBase	imp
      * nothing.
      */
     protected java.util.Vector _getLinks() {
-        java.util.Vector links = new java.util.Vector();
-        return links;
+        return new java.util.Vector();
     }
     protected void _removeLinks() throws java.rmi.RemoteException, javax.ejb.RemoveException {
         java.util.List links = _getLinks();

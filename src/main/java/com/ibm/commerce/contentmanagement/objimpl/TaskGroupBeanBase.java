@@ -369,8 +369,7 @@ public abstract class TaskGroupBeanBase extends ECEntityBean {
 
         // Each call returns a new key from the cmftaskgrp sequence.
         ECKeyManager km = ECKeyManager.singleton();
-        Long key = km.getNextKey("cmftaskgrp");
-        return key;
+        return km.getNextKey("cmftaskgrp");
 
     }
 

@@ -154,7 +154,6 @@ public abstract class WorkspaceBeanBase extends ECEntityBean
     protected Long generateWorkspaceId() throws CreateException, NamingException, FinderException, RemoteException
     {
         ECKeyManager km = ECKeyManager.singleton();
-        Long key = km.getNextKey("cmfwkspc");
-        return key;
+        return km.getNextKey("cmfwkspc");
     }
 }

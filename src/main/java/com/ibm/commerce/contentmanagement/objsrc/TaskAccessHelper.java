@@ -148,8 +148,7 @@ public class TaskAccessHelper extends AccessHelper {
             Vector vResltSet = abJDBCHelper.executeParameterizedQuery((BaseJDBCHelper.useDB2())?(strSQL + DB2_READ_ONLY_WITH_UR):strSQL, param);
             if ( vResltSet.size() > 0 ) {
                 Vector vRow = (Vector)vResltSet.elementAt(0);
-                Long lWorkspaceOwnerId = new Long(vRow.elementAt(0).toString());
-                return lWorkspaceOwnerId;
+                return new Long(vRow.elementAt(0).toString());
             }
         }catch (Exception ex) {
             throw new RuntimeException(ex);

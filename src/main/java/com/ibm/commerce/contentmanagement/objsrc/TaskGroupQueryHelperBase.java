@@ -114,9 +114,7 @@ extends QueryHelper
 			Integer[]        status)
    {
 
-	  Query ps=getQuery(getFindSqlString(null,FIND_BY_MULTIPLE_STATUS_QUERY_STRING+ getInPredicate(status)));
-
-      return ps;
+	  return getQuery(getFindSqlString(null,FIND_BY_MULTIPLE_STATUS_QUERY_STRING+ getInPredicate(status)));
    }
    
    /**
@@ -128,9 +126,7 @@ extends QueryHelper
 			Integer[]        status)
    {
 
-	  Query ps=getQuery(getFindSqlString(null,FIND_BY_NOT_MULTIPLE_STATUS_QUERY_STRING+ getInPredicate(status)));
-
-      return ps;
+	  return getQuery(getFindSqlString(null,FIND_BY_NOT_MULTIPLE_STATUS_QUERY_STRING+ getInPredicate(status)));
    }
 
    /**

@@ -135,8 +135,7 @@ public class BusinessContextVersionContextImpl extends AbstractContextImpl imple
     {
         // Returns a single element whose position must match index 0 read by setContextAttributes.
         // The element is null when no time is set.
-        Object[] ctxAttrs = new Object[] { getLastUpdateTime() };
-        return ctxAttrs;
+        return new Object[] { getLastUpdateTime() };
 
     }
 

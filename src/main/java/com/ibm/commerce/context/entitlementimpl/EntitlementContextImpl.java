@@ -168,9 +168,7 @@ public class EntitlementContextImpl extends AbstractContextImpl implements Entit
 	public String reloadEligibleTradingAgreementIds()
 	{
 		this.istrEligibleTradingAgreementIds = null;
-		String ret = this.getEligibleTradingAgreementIds();
-		
-		return ret;
+		return this.getEligibleTradingAgreementIds();
 	}
 
 
@@ -593,9 +591,7 @@ public class EntitlementContextImpl extends AbstractContextImpl implements Entit
           : WCConfigProperties.getValue(CONFIG_LOCAL, DEFAULT_VALUE_LOCAL);
 
         // Any text other than a case-insensitive "true" yields false.
-        final boolean value = Boolean.valueOf(VALUE_LOCAL).booleanValue();
-
-        return value;
+        return Boolean.valueOf(VALUE_LOCAL).booleanValue();
     }
     /**
      * Gets an integer configuration value based on the passed map name and key name.
@@ -735,9 +731,7 @@ public class EntitlementContextImpl extends AbstractContextImpl implements Entit
                       : this.istrKey.hashCode();
         }
         public String toString() {
-            final String strValue = String.valueOf(this.istrKey);
-
-            return strValue;
+            return String.valueOf(this.istrKey);
         }
     }
     /**
@@ -766,10 +760,8 @@ public class EntitlementContextImpl extends AbstractContextImpl implements Entit
         }
         // Auxiliaries
         private long myGetFootprint() {
-            long result = FIXED_FOOTPRINT +
+            return FIXED_FOOTPRINT +
                           FootprintSizeableHelper.sizeOf(this.istrData);
-
-            return result;
         }
 
         // Attribute Getters

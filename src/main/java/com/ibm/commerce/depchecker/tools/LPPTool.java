@@ -130,9 +130,7 @@ public static String pkgLocation (String pkg, String fileOrDirectoryInPackage)
 	int start = output.lastIndexOf (":", ind);
 	// Returns only the text between that colon and the name, for example the directory prefix
 	// ahead of the supplied file.
-	String result = output.substring (start+1, ind);
-	
-	return result;
+	return output.substring (start+1, ind);
 }
 
 

@@ -187,9 +187,7 @@ public class ExperimentBean extends ExperimentBeanBase implements EntityBean
 
 		// A new empty Vector is returned on each call, so _removeLinks loops zero times and
 		// removing an experiment does not cascade to anything.
-		Vector links = new Vector();
-
-		return links;
+		return new Vector();
 	}
 
     /**

@@ -129,8 +129,7 @@ public class ExperimentResultBean extends com.ibm.commerce.experimentation.objim
 	 * Get Vector of Links to all related target role beans
 	 */
 	protected java.util.Vector _getLinks() {
-	    java.util.Vector links = new java.util.Vector();
-	    return links;
+	    return new java.util.Vector();
 	}
 	/**
 	* Remove any links.

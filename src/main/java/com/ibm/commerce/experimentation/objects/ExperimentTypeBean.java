@@ -124,8 +124,7 @@ public class ExperimentTypeBean extends com.ibm.commerce.experimentation.objimpl
 	 * Get Vector of Links to all related target role beans
 	 */
 	protected java.util.Vector _getLinks() {
-	    java.util.Vector links = new java.util.Vector();
-	    return links;
+	    return new java.util.Vector();
 	}
 	/**
 	* Remove any links.

@@ -77,8 +77,7 @@ public class ExperimentUtil
 			Hashtable experimentRB = (Hashtable)ResourceDirectory.lookup("experiment.experimentRB",locale);
 			// The bundle key is the type id followed by "CatalogAssociationType". An id with no
 			// entry returns null, the same as a failed bundle lookup.
-			String name = (String)experimentRB.get(assotypeId + "CatalogAssociationType");
-			return name;
+			return (String)experimentRB.get(assotypeId + "CatalogAssociationType");
 		} catch(Exception ex)
 		{
 			// Trace if a problem is encountered.

@@ -310,8 +310,7 @@ public class CacheConfigProperties
         final String VALUE_LOCAL =
             getValue(astrKey, String.valueOf(abDefault));
 
-        boolean value = Boolean.valueOf(VALUE_LOCAL).booleanValue();
-        return value;
+        return Boolean.valueOf(VALUE_LOCAL).booleanValue();
     }
 
     /**
@@ -329,10 +328,7 @@ public class CacheConfigProperties
     {
         // Values such as "yes" or "1" yield FALSE, not null.
         final String VALUE_LOCAL = getValue(astrKey, astrDefault);
-        final Boolean RESULT =
-            VALUE_LOCAL == null ? null : Boolean.valueOf(VALUE_LOCAL);
-
-        return RESULT;
+        return VALUE_LOCAL == null ? null : Boolean.valueOf(VALUE_LOCAL);
     }
 
 

@@ -261,9 +261,7 @@ public final class CacheEntryHistory implements FootprintSizeable,
 
     public String toString() {
 
-      String strValue = String.valueOf(istrKey);
-
-      return strValue;
+      return String.valueOf(istrKey);
 
     }
 

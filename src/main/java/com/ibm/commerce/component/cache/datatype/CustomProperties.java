@@ -121,12 +121,11 @@ public final class CustomProperties
     {
       // Trailing null parts are left out, e.g. ("ns", null, null) prints [ns] and ("ns", "n",
       // null) prints [ns, n].
-      String strResult = this.iClassName == null?
+      return this.iClassName == null?
               this.iName == null?
                   Arrays.asList(new Object[]{this.iNameSpace}).toString():
                   Arrays.asList(new Object[]{this.iNameSpace, this.iName}).toString():
               Arrays.asList(new Object[]{this.iNameSpace, this.iName, this.iClassName}).toString();
-      return strResult;
     }
   }
 
@@ -234,9 +233,7 @@ public final class CustomProperties
     Key key = new Key(aNameSpace, aName, null);
 
     // The maps are created lazily, so a null map means nothing has been stored yet.
-    Object obj = this.imapAllProperties == null?null:this.imapAllProperties.get(key);
-
-    return obj;
+    return this.imapAllProperties == null?null:this.imapAllProperties.get(key);
   }
   public Object get(final String aNameSpace, final String aName, final Class aClass)
   {

@@ -176,7 +176,7 @@ public final class GenericCacheableProperties
 	public long getObjectSize()
 	{
 		// Returns -1 when footprint sizing is disabled.
-		long result = FootprintSizeableHelper.isDisabled() ? -1 :
+		return FootprintSizeableHelper.isDisabled() ? -1 :
 			FootprintSizeableHelper.getObjectBaseSize() + (NUM_TO_SCRUB + 1) * FootprintSizeableHelper.getReferenceSize() +
 			//iEncodedData
 			FootprintSizeableHelper.getIntegerSize() +
@@ -184,8 +184,6 @@ public final class GenericCacheableProperties
 			FootprintSizeableHelper.sizeOf(iarNames) +
 			//iarValues
 			FootprintSizeableHelper.sizeOf(iarValues);
-
-		return result;
 	}
 
 	/**
@@ -450,9 +448,7 @@ public final class GenericCacheableProperties
 		// example, 6 entries give a capacity of 9.
 		LinkedHashMap map = new LinkedHashMap(lenProp * 100 / 75 + 1);
 		getProperties(map);
-		String str = map.toString();
-
-		return str;
+		return map.toString();
 	}
 
 	@Override
@@ -554,11 +550,9 @@ public final class GenericCacheableProperties
 
 			// Assumes every name is non-null. setProperties only builds MyNVP when every name is a
 			// String.
-			int result = this == that ? 0 :
+			return this == that ? 0 :
 				that == null ? 1 :
 				this.istrName.compareTo(that.istrName);
-
-			return result;
 		}
 	}
 

@@ -166,8 +166,7 @@ public final class MRUFootprintSizeableMap implements FootprintSizeable {
          buf.append(COMMA_FOOTPRINT_EQUALS).append(strFootprint);
          buf.append(CLOSE_BRACKET);
 
-         String strResult = buf.toString();
-         return strResult;
+         return buf.toString();
       }
    }
 
@@ -409,9 +408,8 @@ public final class MRUFootprintSizeableMap implements FootprintSizeable {
    private long myFootprint(){
       // The caller must hold the imap lock; iFootprintElements and the table size are read without
       // their own synchronisation.
-      long result = FIXED_FOOTPRINT + this.iFootprintElements
+      return FIXED_FOOTPRINT + this.iFootprintElements
             + FootprintSizeableHelper.sizeOfNoContent(this.imap);
-      return result;
    }
 
    /**
@@ -433,8 +431,7 @@ public final class MRUFootprintSizeableMap implements FootprintSizeable {
     * @return (long)
     */
    private final static long myFootprintOf(FootprintSizeable aValue){
-      long result = aValue == null ? 0 : aValue.getFootprint();
-      return result;
+      return aValue == null ? 0 : aValue.getFootprint();
    }
 
    /**
@@ -446,8 +443,7 @@ public final class MRUFootprintSizeableMap implements FootprintSizeable {
     * @return (FootprintSizeable)
     */
    private final static FootprintSizeable myValueOf(MRUFootprintSizeableMapValue aValue){
-      FootprintSizeable result = aValue == null ? null : aValue.getValue();
-      return result;
+      return aValue == null ? null : aValue.getValue();
    }
 
    /**

@@ -2151,8 +2151,7 @@ import java.util.logging.Logger;
         // SCRUBBABLE_INDEX up shares the lock of cache 0, so recursion from one compound type into
         // another never takes a second lock and cannot deadlock between them.
         int theSynchLockIndex = aCacheIndex >= NUMBER_OF_SYNCH_LOCKS ? 0 : aCacheIndex;
-        Scrubb theSynchLock = WEAK_CACHES[theSynchLockIndex];
-        return theSynchLock;
+        return WEAK_CACHES[theSynchLockIndex];
 	}
 
 	private Scrubb() {

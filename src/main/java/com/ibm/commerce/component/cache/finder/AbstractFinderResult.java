@@ -1099,8 +1099,7 @@ implements Cloneable, Serializable {
         );
 
         buf.append(strFinderName).append(SEPARATOR).append(strFinderArgs).append(SEPARATOR).append(strContextInfo);
-        String strResult = buf.toString();
-        return strResult;
+        return buf.toString();
     }
 
     /**

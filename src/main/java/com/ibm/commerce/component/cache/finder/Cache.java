@@ -165,9 +165,7 @@ public class Cache implements ObjectCache
         append(strFinderArgs).append(SEPARATOR).
         append(strContextInfo);
 
-        String strResult = buf.toString();
-
-        return strResult;
+        return buf.toString();
     }
     
     public String toString()
@@ -193,8 +191,7 @@ public class Cache implements ObjectCache
      */
     public final String getFinderArgs() {
         List listArgs = iCacheableFinderResult==null? null: iCacheableFinderResult.getFinderArgs();
-        String strResult = listArgs==null? null: listArgs.toString();
-        return strResult;
+        return listArgs==null? null: listArgs.toString();
     }
     
     /**
@@ -209,9 +206,8 @@ public class Cache implements ObjectCache
         List listContextInfo = iCacheableFinderResult==null? null: 
                                     iCacheableFinderResult.getContextInfo();
         // An empty context list is treated as null, so it adds nothing to the key, not even "[]".
-        String strResult = listContextInfo==null || listContextInfo.size()==0? null: 
+        return listContextInfo==null || listContextInfo.size()==0? null: 
                                                     listContextInfo.toString();
-        return strResult;
     }
     
     /**

@@ -427,8 +427,7 @@ public final class CacheRule {
             List finderArgs = (aFinderResult == null) ? null : aFinderResult.getFinderArgs();
             // A negative or out-of-range index, or null args, yields null. The caller then emits
             // an empty value.
-            Object resultValue = (finderArgs != null && iArgIndex >= 0 && iArgIndex < finderArgs.size()) ? finderArgs.get(iArgIndex) : null;
-            return resultValue;
+            return (finderArgs != null && iArgIndex >= 0 && iArgIndex < finderArgs.size()) ? finderArgs.get(iArgIndex) : null;
         }
         @Override
         public boolean isMethod()
@@ -1740,13 +1739,10 @@ public final class CacheRule {
 
     // With implicit caching enabled, every table needs invalidations except those in the excluded
     // set. Registered tables need them whether implicit caching is on or off.
-    final boolean bResult
-      =  (  CacheControlParams.isImplicitCachingEnabled() 
+    return (  CacheControlParams.isImplicitCachingEnabled() 
             && !SET_NOT_IMPLICITLY_CACHEABLE_TABLE_NAMES.contains (strTableName)
          )
          || MAP_TABLE_NAME_2_INVALIDATION_METHOD.get (strTableName) != null;
-
-    return bResult;
   }
 
   public static final boolean isInvalidatable (
@@ -1756,9 +1752,7 @@ public final class CacheRule {
 
     // Unlike requiresInvalidations, this ignores the implicit caching setting and reports only
     // tables registered with an invalidation method.
-    final boolean bResult = MAP_TABLE_NAME_2_INVALIDATION_METHOD.get (strTableName) != null;
-
-    return bResult;
+    return MAP_TABLE_NAME_2_INVALIDATION_METHOD.get (strTableName) != null;
   }
 
   //------------------------------------------------------------------------------------------------
@@ -1978,9 +1972,7 @@ public final class CacheRule {
     final String astrSQLQuery
   ) {
     // A query that yields no invalidatable table names is not implicitly cacheable.
-    final boolean bResult = !myExtractInvalidatableTableNames (astrSQLQuery, null).isEmpty();
-
-    return bResult;
+    return !myExtractInvalidatableTableNames (astrSQLQuery, null).isEmpty();
   }
 
   /**
@@ -1996,10 +1988,8 @@ public final class CacheRule {
 
     // Both conditions are required. The query must name at least one invalidatable table, and it
     // must name no table that is not auto-cacheable.
-    final boolean bResult = !myExtractInvalidatableTableNames (astrSQLQuery, listNonAutoCacheableTableNames).isEmpty()
+    return !myExtractInvalidatableTableNames (astrSQLQuery, listNonAutoCacheableTableNames).isEmpty()
       && listNonAutoCacheableTableNames.isEmpty();
-
-    return bResult;
   }
 
   /**
@@ -3286,18 +3276,14 @@ public final class CacheRule {
 	private static boolean myMightBeDeletion(final int aOperation) 
 	{
 		// True whenever the DELETE bit is set, including UNKNOWN (7).
-		final boolean bMightBeDeletion = 0 != (aOperation & DELETE);
-		
-		return bMightBeDeletion;
+		return 0 != (aOperation & DELETE);
 	}
 	
 	private static boolean myMightBeNonDeletion(final int aOperation) 
 	{
 		// True whenever CREATE or UPDATE is set, so UNKNOWN counts as both a deletion and a
 		// non-deletion.
-		final boolean bMightBeNonDeletion = 0 != (aOperation & CREATE_OR_UPDATE);
-		
-		return bMightBeNonDeletion;
+		return 0 != (aOperation & CREATE_OR_UPDATE);
 	}
 	
 	private static final Map MY_DYNAMIC_INVALIDATION_ENABLED_TABLES = new HashMap();
@@ -3484,9 +3470,7 @@ public final class CacheRule {
 	 */
 	public static final Collection getClearCacheDependencies()
 	{
-		final Collection collClearCacheDependencies = Collections.singleton("WCT+?");
-		
-		return collClearCacheDependencies;
+		return Collections.singleton("WCT+?");
 	}
 	
 	/**

@@ -194,8 +194,7 @@ public final class FootprintSizeableHelper implements FootprintSizeable, Sizeabl
         {
             // Get the footprint of myself including the contents of the collection.
             //
-            final long result = sizeOf(this) + getLongSize();
-            return result;
+            return sizeOf(this) + getLongSize();
         }
 
         @Override
@@ -263,8 +262,7 @@ public final class FootprintSizeableHelper implements FootprintSizeable, Sizeabl
         {
             // Get the footprint of myself including the contents of the map.
             //
-            final long result = sizeOf(this) + getLongSize();
-            return result;
+            return sizeOf(this) + getLongSize();
         }
 
         @Override
@@ -1620,8 +1618,7 @@ public final class FootprintSizeableHelper implements FootprintSizeable, Sizeabl
     {
         // Get the footprint of myself and include the wrapped object.
         //
-        final long result = getObjectBaseSize() + getReferenceSize() + getLongSize() + sizeOf(this.iserWrappedObject);
-        return result;
+        return getObjectBaseSize() + getReferenceSize() + getLongSize() + sizeOf(this.iserWrappedObject);
     }
 
     public long getObjectSize()

@@ -17,8 +17,7 @@ public final class ThreadLocalProxy
 	 */
 	public static final ThreadLocalProxy newThreadLocalProxy()
 	{
-		ThreadLocalProxy newProxy = new ThreadLocalProxy();
-		return newProxy;
+		return new ThreadLocalProxy();
 	}
 
 
@@ -42,8 +41,7 @@ public final class ThreadLocalProxy
 
 	public Object get()
 	{
-		Object result = iHolder.get();
-		return result;
+		return iHolder.get();
 	}
 
 

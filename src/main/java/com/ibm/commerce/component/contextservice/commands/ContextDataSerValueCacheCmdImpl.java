@@ -60,8 +60,7 @@ public class ContextDataSerValueCacheCmdImpl extends CacheableCommandImpl implem
 	final String VALUE_LOCAL = (WCConfigProperties.isInitialized() == false) ? 
 				  String.valueOf(abDefaultValue) :
 				  WCConfigProperties.getValue(astrConfigName, String.valueOf(abDefaultValue));
-	final boolean value = Boolean.valueOf(VALUE_LOCAL);
-	return value;
+	return Boolean.valueOf(VALUE_LOCAL);
   }
   /**
    * Chooses the single-join JDBC query over the entity-bean path; default is true.
@@ -539,8 +538,7 @@ throws BusinessContextServiceException
 		throw new BusinessContextServiceException(ECMessage._ERR_FINDER_EXCEPTION,
 						CLASS_NAME, strMethodName, WcBusinessContextMessageHelper.generateMsgParms(this.inActivityGUID));
 	}
-	String serValue = (String)ihCtxDataMap.get(name);
-	return serValue;
+	return (String)ihCtxDataMap.get(name);
 
 } // getContextDataSerValue(String)
 

@@ -64,10 +64,7 @@ class WCReadWriteLock
       (WcsApp.configProperties == null) ?
         String.valueOf (abDefaultValue) :
         WcsApp.configProperties.getValue (astrConfigName, String.valueOf (abDefaultValue));
-    boolean value =
-      Boolean.valueOf (VALUE_LOCAL);
-
-    return value;
+    return Boolean.valueOf (VALUE_LOCAL);
   } // myGetBooleanConfigValue
 
   private static boolean sWCSAPP_INITIALIZED = false;

@@ -224,8 +224,7 @@ public class IHS extends WebServerComponent {
 
    public String getConfigTemplateFilePath() {
 
-	   String strConfigTemplateFilePath = JNIAccess.GetInstallDir() + CMUtil.getFileSeparator() + "instances" + CMUtil.getFileSeparator() + "default" + CMUtil.getFileSeparator() + CONF_DIR;
-	   return strConfigTemplateFilePath;
+	   return JNIAccess.GetInstallDir() + CMUtil.getFileSeparator() + "instances" + CMUtil.getFileSeparator() + "default" + CMUtil.getFileSeparator() + CONF_DIR;
    }
 
    public String getConfigFilePath() {
@@ -994,8 +993,7 @@ public class IHS extends WebServerComponent {
 	   methodID =  "getConfigFiles";
 	   ECMessageLog.out(WcConfigMessage._DEBUG_METHOD_ENTRY,CLASS_ID,methodID);
 
-	   boolean bRet = true;
-	   return bRet;
+	   return true;
    }
 
    public boolean putConfigFiles() {
@@ -1772,10 +1770,8 @@ public class IHS extends WebServerComponent {
 
    public String getDocumentRoot( )
    {
-   		String instanceDocRoot =  getWCUserInstallDir() + CMUtil.getFileSeparator() + "instances" + CMUtil.getFileSeparator() +
+   		return getWCUserInstallDir() + CMUtil.getFileSeparator() + "instances" + CMUtil.getFileSeparator() +
    		getInstanceName() + CMUtil.getFileSeparator() + DOCROOT_DIR;
-
-   		return instanceDocRoot;
    }
    
    

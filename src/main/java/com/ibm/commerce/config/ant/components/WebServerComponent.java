@@ -260,9 +260,7 @@ public abstract class WebServerComponent implements Serializable
         // The substring is taken from the original text, not the lowercased copy, so the returned
         // target keeps its original case. Lowercasing keeps string length here, so the indexes
         // stay valid for both.
-        String strTarget = strTemp.substring(nStartIndex, nEndIndex);
-
-        return strTarget;
+        return strTemp.substring(nStartIndex, nEndIndex);
     }
 
     /**

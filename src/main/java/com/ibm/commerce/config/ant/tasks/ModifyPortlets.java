@@ -739,8 +739,7 @@ public String getID(String idName, String title)
 	}
 	if (value != 0)
 	{
-		String returnValue = Long.toString(value);
-		return returnValue;
+		return Long.toString(value);
 	}
 	else
 	{
@@ -864,9 +863,7 @@ public String updateURLParam(String title, String url)
 
 	// The part up to and including "%3F" is kept as it was, including any plain "?" query that
 	// updateURL already rewrote.
-	String newURL = url.substring(0, url.indexOf("%3F") + 3) + attrs;
-
-	return newURL;
+	return url.substring(0, url.indexOf("%3F") + 3) + attrs;
 
 }
 

@@ -602,9 +602,7 @@ public class ContentUtilityServiceBean extends BaseJDBCHelper implements Session
     protected Connection getConnection() throws javax.naming.NamingException, java.sql.SQLException {
         // A new connection is taken on each call, so each public method releases its own
         // connection rather than holding one across calls.
-        Connection connection = getDataSource().getConnection();
-
-        return connection;
+        return getDataSource().getConnection();
     }
 
     /**

@@ -138,8 +138,7 @@ public class CatalogEntryExternalContentDataPreProcessor extends StaticAttribute
     */
    protected String getSequence(String assetName) {
        // strip every non-digit character
-       String seq = assetName.replaceAll("\\D+","");
-       return seq;
+       return assetName.replaceAll("\\D+","");
    }
    
    /**

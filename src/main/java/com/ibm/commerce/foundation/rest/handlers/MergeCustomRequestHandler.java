@@ -478,8 +478,7 @@ public class MergeCustomRequestHandler implements RequestHandler
             boolean pathEqual = pathCompare(commandKeyPath, restKeyPath);
             if (pathEqual == true)
             {
-                boolean queryEqual = queryCompare(commandKeyQuery, restKeyQuery);
-                return queryEqual;
+                return queryCompare(commandKeyQuery, restKeyQuery);
             }
             else
             {

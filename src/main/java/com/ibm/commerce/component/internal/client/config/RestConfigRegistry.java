@@ -37,16 +37,14 @@ public class RestConfigRegistry {
 		// Reads from the shared instance, not from this object, and throws if that instance's
 		// loader was never set or if no resource matches the component id.
 		ResourceConfig resourceConfig = restConfRegistry.getRestTemplateConfigLoader().getResourceConfigMap().get(componentId);
-		MethodConfig method = resourceConfig.getMethodConfig(methodName);
-		return method;
+		return resourceConfig.getMethodConfig(methodName);
 	}
 	
 	public ResourceConfig getRestResourceConfig(String serviceName){
 		int index = serviceName.lastIndexOf(".");
 		String componentId = serviceName.substring(0, index);
 		// Returns null when no resource is configured under the component id.
-		ResourceConfig resourceConfig = restConfRegistry.getRestTemplateConfigLoader().getResourceConfigMap().get(componentId);
-		return resourceConfig;
+		return restConfRegistry.getRestTemplateConfigLoader().getResourceConfigMap().get(componentId);
 	}
 	
 	public void refresh() throws Exception{

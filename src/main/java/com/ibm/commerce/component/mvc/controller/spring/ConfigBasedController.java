@@ -97,12 +97,10 @@ public class ConfigBasedController extends AbstractController {
 				// marker shifts where the target starts.
 				String redirectUrl = viewName.substring(viewName.indexOf("/")+1, viewName.length());
 				RedirectView view = new RedirectView(redirectUrl);
-				ModelAndView model = new ModelAndView(view);
-				return model;
+				return new ModelAndView(view);
 			}
 			else {
-				ModelAndView model = new ModelAndView(viewName);
-				return model;
+				return new ModelAndView(viewName);
 	    	}
 		}
 		// A null view name yields a null ModelAndView, which tells Spring the response was already

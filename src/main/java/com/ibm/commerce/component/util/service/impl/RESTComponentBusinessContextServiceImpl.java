@@ -203,10 +203,8 @@ public class RESTComponentBusinessContextServiceImpl implements ComponentBusines
         }
         
         // get the context map
-        JSONObject json = RestTemplateHelper.issueRestServiceRequestByTemplate(storeId, request, response, SERVICE_NAME_CONTEXTDATA,
+        return RestTemplateHelper.issueRestServiceRequestByTemplate(storeId, request, response, SERVICE_NAME_CONTEXTDATA,
             null, null, null, "json", null, Boolean.valueOf(false));
-
-        return json;
     }
 
 	@Override

@@ -77,8 +77,7 @@ public class RESTComponentMemberServiceImpl implements ComponentMemberService {
     parameters.put("migrateGuestUser", Boolean.toString(migrateGuest)); // handle
                                                                         // migration
 
-    JSONObject json =
-        RestTemplateHelper.issueRestServiceRequestByTemplate(
+    return RestTemplateHelper.issueRestServiceRequestByTemplate(
             null,
             request,
             response,
@@ -89,8 +88,6 @@ public class RESTComponentMemberServiceImpl implements ComponentMemberService {
             "json",
             null,
             null);
-
-    return json;
   }
 
   /**

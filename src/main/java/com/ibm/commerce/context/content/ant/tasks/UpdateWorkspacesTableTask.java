@@ -284,9 +284,7 @@ public class UpdateWorkspacesTableTask extends CreateWorkspaceTask {
 		usageBuffer.append("  ");
 		usageBuffer.append(usageString2);
 		
-		BuildException buildEx = new BuildException(usageBuffer.toString(), thowable);
-
-		return buildEx;
+		return new BuildException(usageBuffer.toString(), thowable);
 
 	}
 

@@ -193,8 +193,7 @@ public abstract class AbstractContentResourceSchemaImpl implements ContentResour
 		final Matcher m = PAT_DEFSTART_.matcher(str);
 		// On a match the result begins at the leading whitespace or opening parenthesis after AS,
 		// so it starts just past the keyword. With no match the whole input comes back unchanged.
-		final String result = m.find() ? str.substring(m.start(1)) : str;
-		return result;
+		return m.find() ? str.substring(m.start(1)) : str;
 	}
 
 	/**
@@ -1944,9 +1943,7 @@ public abstract class AbstractContentResourceSchemaImpl implements ContentResour
 			WcContentTraceLogger.exit(CLASSNAME, METHODNAME, result);
 		}
 
-		String[] resultArray = (String[]) result.toArray(new String[result.size()]);
-
-		return resultArray;
+		return (String[]) result.toArray(new String[result.size()]);
 	}
 
 	/**
@@ -2132,9 +2129,7 @@ public abstract class AbstractContentResourceSchemaImpl implements ContentResour
 			WcContentTraceLogger.exit(CLASSNAME, METHODNAME, result);
 		}
 
-		String[] resultArray = (String[]) result.toArray(new String[result.size()]);
-
-		return resultArray;
+		return (String[]) result.toArray(new String[result.size()]);
 	}
 	
 	/**

@@ -109,8 +109,7 @@ public class ManagedFileResourceManager extends AbstractEntityBeanResourceManage
 		} else {
 			internal_keys[0] = ((ManagedFileEntityCreationData)entityKey).getFileId();
 		}
-		ManagedResourceKey key = new ManagedResourceKey(internal_keys);
-		return key;
+		return new ManagedResourceKey(internal_keys);
 	}
 
 	/* (non-Javadoc)
@@ -120,8 +119,7 @@ public class ManagedFileResourceManager extends AbstractEntityBeanResourceManage
 	public ManagedResourceKey getManagedResourceKey(Object o) throws Exception {
 		Long[] internal_keys = new Long[1];
 		internal_keys[0] = ((ManagedFileAccessBean)o).getFileId();
-		ManagedResourceKey key = new ManagedResourceKey(internal_keys);
-		return key;
+		return new ManagedResourceKey(internal_keys);
 	}
 	
 	@Override

@@ -405,10 +405,8 @@ public class QuickPublishHelper {
             }
         }
 
-        String[] tables = (String[]) contentTables.toArray(new String[contentTables
+        return (String[]) contentTables.toArray(new String[contentTables
                 .size()]);
-
-        return tables;
 
     }
 
@@ -581,9 +579,7 @@ public class QuickPublishHelper {
         }
 
         // The result is upper-case because the whole statement was upper-cased first.
-        String tableName = statement.substring(beginIndex, endIndex).trim();
-
-        return tableName;
+        return statement.substring(beginIndex, endIndex).trim();
     }
 
     /**
@@ -618,9 +614,7 @@ public class QuickPublishHelper {
         }
 
         // The result is not trimmed and keeps its leading space.
-        String fromClause = statement.substring(beginIndex, endIndex);
-
-        return fromClause;
+        return statement.substring(beginIndex, endIndex);
     }
 
     /**
@@ -810,10 +804,8 @@ public class QuickPublishHelper {
         desInsertSQLString.append(STR_CLOSE_BR);
         desValueSQLString.append(STR_CLOSE_BR);
 
-        String desSQLString = desInsertSQLString.append(desValueSQLString)
+        return desInsertSQLString.append(desValueSQLString)
                 .toString();
-
-        return desSQLString;
     }
 
     /**
@@ -1398,9 +1390,7 @@ public class QuickPublishHelper {
                 break;
         }
 
-        String[] keyArray = (String[]) keys.toArray(new String[keys.size()]);
-
-        return keyArray;
+        return (String[]) keys.toArray(new String[keys.size()]);
     }
     
 	/**

@@ -52,8 +52,7 @@ public class ContextDataBeanAdaptorBinding_e33d6509 implements EJBAdapterBinding
 	} // getInjector()
 
 	public EJBToRAAdapter getAdapter() {
-		EJBToRAAdapter adapter = WSRelationalRAAdapter.createAdapter();
-		return adapter;
+		return WSRelationalRAAdapter.createAdapter();
 	} // getAdapter()
 
 	/**

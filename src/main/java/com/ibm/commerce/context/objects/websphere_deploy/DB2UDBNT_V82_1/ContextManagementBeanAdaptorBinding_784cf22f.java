@@ -42,8 +42,7 @@ public class ContextManagementBeanAdaptorBinding_784cf22f implements EJBAdapterB
 	} // getInjector()
 
 	public EJBToRAAdapter getAdapter() {
-		EJBToRAAdapter adapter = WSRelationalRAAdapter.createAdapter();
-		return adapter;
+		return WSRelationalRAAdapter.createAdapter();
 	} // getAdapter()
 
 	/**

@@ -182,8 +182,7 @@ public abstract class MediatorUtilities implements TypedMediator {
 		if (member_name == null) { return null; }
 		String key = getMemberName(member_name);
 		if (key == null) { return null; }
-		MediatorUtilities mediator_utilities = (MediatorUtilities)(member_name_to_mediator_utilities_mapping.get(key));
-		return mediator_utilities;
+		return (MediatorUtilities)(member_name_to_mediator_utilities_mapping.get(key));
 	}
 
 	public String getPhysicalSDOPropertyNameForMember(String member_name) {
@@ -203,16 +202,14 @@ public abstract class MediatorUtilities implements TypedMediator {
 		if (member_or_logical_sdo_property_name == null) { return null; }
 		String key = getMemberName(member_or_logical_sdo_property_name);
 		if (key == null) { return null; }
-		String t = (String)member_name_to_type_name_mapping.get(key);
-		return t;
+		return (String)member_name_to_type_name_mapping.get(key);
 	}
 
 	public String getMemberTypeNamespace(String member_or_logical_sdo_property_name) {
 		if (member_or_logical_sdo_property_name == null) { return null; }
 		String key = getMemberName(member_or_logical_sdo_property_name);
 		if (key == null) { return null; }
-		String t = (String)member_name_to_type_namespace_mapping.get(key);
-		return t;
+		return (String)member_name_to_type_namespace_mapping.get(key);
 	}
 
 	public boolean isMemberScalarValued(String member_or_logical_sdo_property_name) {
@@ -1967,8 +1964,7 @@ public abstract class MediatorUtilities implements TypedMediator {
 						e.printStackTrace();
 					}
 					try {
-						boolean b = Boolean.parseBoolean((String)evaluation);
-						return b;
+						return Boolean.parseBoolean((String)evaluation);
 					} catch (Exception e) {
 						e.printStackTrace();
 						return false;

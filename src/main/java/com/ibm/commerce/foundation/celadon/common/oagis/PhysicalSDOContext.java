@@ -47,8 +47,7 @@ public class PhysicalSDOContext
             if ( (cl != null) && 
                  (cl.isInstance(logical_noun)) ) 
             {
-              ReadMediator read_mediator = m.get(cl);
-              return read_mediator;
+              return m.get(cl);
             }
           }
         }
@@ -83,8 +82,7 @@ public class PhysicalSDOContext
             if ( (cl != null) && 
                  (cl.isInstance(logical_noun)) )
             {
-              ChangeMediator change_mediator = m.get(cl);
-              return change_mediator;
+              return m.get(cl);
             }
           }
         }

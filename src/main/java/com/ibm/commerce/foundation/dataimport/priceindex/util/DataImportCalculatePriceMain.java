@@ -522,8 +522,7 @@ public class DataImportCalculatePriceMain extends CommandExecClient {
     	
     	if (DataImportCalculatePriceMain.istrFullCalculate != null)
     	{
-    		boolean isFullCalculate = DataImportCalculatePriceMain.istrFullCalculate.equals(FULL_CALCULATE);
-    		return isFullCalculate;
+    		return DataImportCalculatePriceMain.istrFullCalculate.equals(FULL_CALCULATE);
     	}
     	else {
     		return true;

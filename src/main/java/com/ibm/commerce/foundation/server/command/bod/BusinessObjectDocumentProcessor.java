@@ -1057,9 +1057,7 @@ public class BusinessObjectDocumentProcessor
         // in InvocationTargetException.
         Method method = aObj.getClass().getMethod(aMethodName, null);
 
-        Object value = method.invoke(aObj, null);
-
-        return value;
+        return method.invoke(aObj, null);
     }
 
     /**

@@ -63,10 +63,8 @@ public class AbstractDataServiceFacade
 		
 		// Validation happens in getEntityObjects before the container is built, so a null criteria
 		// or one without a usable XPath fails here and no container is ever created.
-		PhysicalDataContainer pdc =
-				new PhysicalDataContainerImpl(istrComponentId, this.getEntityObjects(
+		return new PhysicalDataContainerImpl(istrComponentId, this.getEntityObjects(
 		                            					aSelectionCriteria), this.iDataMediator, this.iKeyManager);
-		return pdc;
 	}
 	
 	/**

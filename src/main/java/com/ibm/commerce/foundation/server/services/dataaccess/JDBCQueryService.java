@@ -1622,9 +1622,7 @@ public class JDBCQueryService {
 				nTraceStringLen = anLen > 0 ? anLen : 0;
 			    }
 			
-			StringBuffer sbTraceString = new StringBuffer( nTraceStringLen );
-		
-			return sbTraceString;
+			return new StringBuffer( nTraceStringLen );
 		}
 
 	private boolean isRunningUnderWorkspaces(){
@@ -1763,8 +1761,7 @@ public class JDBCQueryService {
 	 */
 	private String getCurrentTimestampSQL() {
 		// Oracle reads the time from DUAL. Every other database type uses sysibm.sysdummy1.
-		String sqlString = useOracle() ? SELECT_CURRENT_TIMESTAMP_ORACLE:SELECT_CURRENT_TIMESTAMP;
-		return sqlString;
+		return useOracle() ? SELECT_CURRENT_TIMESTAMP_ORACLE:SELECT_CURRENT_TIMESTAMP;
 	}
 	
 	/**

@@ -173,8 +173,7 @@ public class PathEvaluator {
                     try {
                         // A String that is not a number is read as a boolean, so any text other
                         // than "true", in any case, gives false.
-                        boolean b = Boolean.parseBoolean((String) evaluation);
-                        return b;
+                        return Boolean.parseBoolean((String) evaluation);
                     }
                     catch (Exception e) {
                         e.printStackTrace();

@@ -344,8 +344,7 @@ public class InsertMoreNounChangeControlMetaDataCmdImpl extends AbstractInsertMo
 	    protected CommerceFoundationFactory getCommerceFoundationFactory() {
 	        // Protected so subclasses can supply a different factory for every element this class
 	        // creates.
-	        CommerceFoundationFactory commerceFoundationFactory = CommerceFoundationFactory.eINSTANCE ;
-	        return commerceFoundationFactory ;
+	        return CommerceFoundationFactory.eINSTANCE ;
 	    }
 	 
 }

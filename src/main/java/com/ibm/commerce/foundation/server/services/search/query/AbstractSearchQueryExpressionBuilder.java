@@ -47,8 +47,7 @@ public abstract class AbstractSearchQueryExpressionBuilder {
     protected QueryClauseExpressionBuilder findExpressionBuilderByOperator(SearchFieldOperator aOperator) {
 
         // This returns null for an operator with no registered builder, including a null operator.
-        QueryClauseExpressionBuilder exprBuilder = ihmClauseExpresssionBuilders.get(aOperator);
-        return exprBuilder;
+        return ihmClauseExpresssionBuilders.get(aOperator);
 
     }
 

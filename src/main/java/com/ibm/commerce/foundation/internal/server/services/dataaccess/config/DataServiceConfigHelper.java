@@ -66,9 +66,8 @@ public class DataServiceConfigHelper
 	{
 		// The subclass is chosen once, when the class is loaded, from
 		// FoundationConfiguration.isJ2EE().
-		DataServiceConfigHelper result = (FoundationConfiguration.isJ2EE()) ? new J2EEDataServiceConfigHelper()
+		return (FoundationConfiguration.isJ2EE()) ? new J2EEDataServiceConfigHelper()
 				: new DataServiceConfigHelper();
-		return result;
 	}
 
 	/**

@@ -110,8 +110,7 @@ public abstract class UniqueKeyDO {
 	 * @return Connection the JDBC connection
 	 */
 	protected Connection makeConnection() {
-		Connection conn = DatabaseConnectionManager.instance().getNewConnection(getComponentId());
-		return conn;
+		return DatabaseConnectionManager.instance().getNewConnection(getComponentId());
 	}
 
 	/**

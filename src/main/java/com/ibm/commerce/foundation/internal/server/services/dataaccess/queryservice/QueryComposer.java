@@ -235,12 +235,10 @@ public class QueryComposer
      */
     private GraphBuilderQueryInfo buildGraphBuilderQueryInfo(List alDMSQueries, QueryTemplateInfo aQueryTemplateInfo, List aEntityObjectsPrimaryKeys)
     {
-        GraphBuilderQueryInfo gbQueryInfo 
-                = buildGraphBuilderQueryInfo(alDMSQueries, 
+        return buildGraphBuilderQueryInfo(alDMSQueries, 
                                              aQueryTemplateInfo, 
                                              aEntityObjectsPrimaryKeys, 
                                              new ArrayList(0));
-        return gbQueryInfo;
     }
 
     private GraphBuilderQueryInfo buildGraphBuilderQueryInfo(List alDMSQueries, QueryTemplateInfo aQueryTemplateInfo, List aEntityObjectsPrimaryKeys, List<String> alSubEntityPrimaryKeys)

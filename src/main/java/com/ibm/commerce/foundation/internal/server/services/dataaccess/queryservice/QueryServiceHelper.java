@@ -56,9 +56,7 @@ public class QueryServiceHelper
 	{
 		// Reads from the component's data service configuration on every call; nothing is held
 		// here.
-		MetadataMapper metadataMapper =
-			ConfigurationHelper.getDataServiceConfiguration(astrCompId).getMetadataMapper();
-		return metadataMapper;
+		return ConfigurationHelper.getDataServiceConfiguration(astrCompId).getMetadataMapper();
 	}
 
 	/**
@@ -68,9 +66,7 @@ public class QueryServiceHelper
 	 */
 	public static MappingConfiguration getAttributeMapInfo(String astrCompId)
 	{
-		 MappingConfiguration attrMapInfo = 
-		 	DataServiceConfigHelper.instance().getMappingConfiguration(astrCompId);	
-		 return	attrMapInfo;	
+		 return DataServiceConfigHelper.instance().getMappingConfiguration(astrCompId);
 	}		
 
 	/**

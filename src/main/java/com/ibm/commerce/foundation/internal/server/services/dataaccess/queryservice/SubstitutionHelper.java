@@ -1664,9 +1664,7 @@ public class SubstitutionHelper {
                                                                       InvocationTargetException {
         // Only public methods are found by getMethod, including inherited ones.
         Method method = aObj.getClass().getMethod(methodName, null);
-        Object value = method.invoke(aObj, null);
-
-        return value;
+        return method.invoke(aObj, null);
     }
 
     /**
@@ -1678,9 +1676,7 @@ public class SubstitutionHelper {
                                                                                                                    IllegalAccessException,
                                                                                                                    InvocationTargetException {
         Method method = aObj.getClass().getMethod(methodName, parameterTypes);
-        Object value = method.invoke(aObj, parameters);
-
-        return value;
+        return method.invoke(aObj, parameters);
     }
 
     /**

@@ -194,7 +194,7 @@ public class XPathSQLProcessor extends SQLProcessor
         {
         	// -1 signals that footprint sizing is disabled; the counts cover the six reference
         	// fields and the two int fields.
-        	long result = (FootprintSizeableHelper.isDisabled() ?
+        	return (FootprintSizeableHelper.isDisabled() ?
         			       -1L : FootprintSizeableHelper.getObjectBaseSize() +
         		   (6L * FootprintSizeableHelper.getReferenceSize()) +
     			   (2L * FootprintSizeableHelper.getIntegerSize()) +
@@ -204,7 +204,6 @@ public class XPathSQLProcessor extends SQLProcessor
     			   FootprintSizeableHelper.sizeOf(istrXPathQueryKey) +
     			   FootprintSizeableHelper.sizeOf(ihsEntityUniquePrimaryKeysProcessed) +
     			   FootprintSizeableHelper.sizeOf(ihsSubEntityUniquePrimaryKeysProcessed));
-        	return result;
         }
         
         /**

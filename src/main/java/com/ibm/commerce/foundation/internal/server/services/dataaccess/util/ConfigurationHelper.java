@@ -44,8 +44,7 @@ public class ConfigurationHelper {
         if ( cfgNodes != null && cfgNodes.size()>0 ){
             // Only the first node is used; any further nodes registered under the same key are
             // ignored.
-            DataServiceConfigurationNode dsConfig = (DataServiceConfigurationNode)cfgNodes.get(0);
-            return dsConfig;
+            return (DataServiceConfigurationNode)cfgNodes.get(0);
         } else {
             throw new ConfigurationException("CWXFD0009E", aComponentId, CLASSNAME, METHODNAME);
         }

@@ -242,8 +242,7 @@ public final class SearchQueryHelper {
 		
 			}//end if
 		}//end for
-		String operationName = name.toString();
-		return operationName;
+		return name.toString();
 	}
 
 	/**

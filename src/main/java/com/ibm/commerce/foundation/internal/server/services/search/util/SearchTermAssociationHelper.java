@@ -592,13 +592,11 @@ public class SearchTermAssociationHelper {
      */
 	public static final boolean checkIfSearchTypeIsAny(String searchType) {
 		  // Only these five exact strings count as ANY; null and any other value give false.
-		  boolean bIsAnySearchType = ("0".equals(searchType) ||
+		  return ("0".equals(searchType) ||
 		             "10".equals(searchType) ||
 		             "100".equals(searchType) ||
 		             "1000".equals(searchType) ||
 		             "10000".equals(searchType));
-
-		  return bIsAnySearchType;
 	}
 	
     /**

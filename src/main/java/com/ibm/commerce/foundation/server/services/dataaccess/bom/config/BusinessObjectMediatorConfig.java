@@ -368,8 +368,7 @@ public class BusinessObjectMediatorConfig {
      * @throws Exception
      */
     public ReadBusinessObjectMediator getReadBusinessObjectMediator() throws Exception {
-        ReadBusinessObjectMediator aMediator = (ReadBusinessObjectMediator)getMediatorInstance(ReadBusinessObjectMediator.class);
-        return aMediator;
+        return (ReadBusinessObjectMediator)getMediatorInstance(ReadBusinessObjectMediator.class);
     }
 
     /**

@@ -43,8 +43,7 @@ public abstract class ComponentMetadata
 	{
 		// Relative resource path with a trailing separator, for example "config" + sep + compId +
 		// sep; callers append a file name.
-		String metaFile = "config" + File.separator + getComponentId() + File.separator;
-		return metaFile;
+		return "config" + File.separator + getComponentId() + File.separator;
 	}
 	
 	/**

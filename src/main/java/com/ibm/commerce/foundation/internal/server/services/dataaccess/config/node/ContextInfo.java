@@ -204,9 +204,7 @@ public class ContextInfo {
         // getMethod finds public methods only, including inherited ones; the null argument list
         // means the getter must take no arguments.
         Method method = aObj.getClass().getMethod(methodName, null);
-        Object value = method.invoke(aObj, null);
-
-        return value;
+        return method.invoke(aObj, null);
     }
 
     /**

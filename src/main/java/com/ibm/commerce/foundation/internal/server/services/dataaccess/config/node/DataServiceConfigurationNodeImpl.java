@@ -390,8 +390,7 @@ public class DataServiceConfigurationNodeImpl extends AbstractConfigNodeImpl imp
 
         // The foundation directories are probed for .reloadconfig here but are not loaded by
         // loadQueryTemplateFiles.
-        List listQueryTemplateProviders = loadQueryTemplateFiles();
-        return listQueryTemplateProviders;
+        return loadQueryTemplateFiles();
     }
 
     /**

@@ -145,8 +145,7 @@ public class JDBCMediatorSupplyQuery {
 		Boolean bEnabled = (Boolean) LOCAL_ENABLE_CACHING_HOLDER.get();
 		// An unset flag counts as disabled, so caching is off unless a caller turns it on
 		// explicitly.
-		boolean bResult = (bEnabled != null ? bEnabled.booleanValue() : false);
-		return bResult;
+		return (bEnabled != null ? bEnabled.booleanValue() : false);
 	}
 
 	/***

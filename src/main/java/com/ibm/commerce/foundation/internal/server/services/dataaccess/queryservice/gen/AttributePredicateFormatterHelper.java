@@ -210,9 +210,7 @@ public class AttributePredicateFormatterHelper {
         // "%{0}%" with "AB" gives "%AB%".
         String strPredicateParameter = MessageFormat.format(astrPredicateParameterPattern, argument);
 
-        AttributePredicate attributePredicate = new AttributePredicate(sbPredicate.toString(), strPredicateParameter);
-
-        return attributePredicate;
+        return new AttributePredicate(sbPredicate.toString(), strPredicateParameter);
 
     }
 
@@ -245,13 +243,11 @@ public class AttributePredicateFormatterHelper {
         // trimming is needed because the trailing % also absorbs pad spaces.
         String strPredicateParameterPattern = STR_ZERO_OR_MORE_CHARS_PATTERN + "{0}" + STR_ZERO_OR_MORE_CHARS_PATTERN;
 
-        AttributePredicate attributePredicate = patternedSearchPredicate(aColumn,
+        return patternedSearchPredicate(aColumn,
                 astrColumnCorrelationName,
                 astrSubstring,
                 false,
                 strPredicateParameterPattern);
-
-        return attributePredicate;
 
     }
 
@@ -283,13 +279,11 @@ public class AttributePredicateFormatterHelper {
         // is applied.
         String strPredicateParameterPattern = "{0}" + STR_ZERO_OR_MORE_CHARS_PATTERN;
 
-        AttributePredicate attributePredicate = patternedSearchPredicate(aColumn,
+        return patternedSearchPredicate(aColumn,
                 astrColumnCorrelationName,
                 astrSubstring,
                 false,
                 strPredicateParameterPattern);
-
-        return attributePredicate;
 
     }
 
@@ -329,13 +323,11 @@ public class AttributePredicateFormatterHelper {
         boolean bTrimTrailingSpaces = isCHAR(aColumn.getTableName(), aColumn.getColumnName(), strComponentId);
 
         // Here RTRIM is applied only when the object relational metadata types the column as CHAR.
-        AttributePredicate attributePredicate = patternedSearchPredicate(aColumn,
+        return patternedSearchPredicate(aColumn,
                 astrColumnCorrelationName,
                 astrSubstring,
                 bTrimTrailingSpaces,
                 strPredicateParameterPattern);
-
-        return attributePredicate;
 
     }
 

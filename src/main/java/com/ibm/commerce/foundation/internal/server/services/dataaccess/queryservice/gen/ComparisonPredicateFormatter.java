@@ -105,8 +105,7 @@ public class ComparisonPredicateFormatter implements AttributePredicateFormatter
 
         // The raw value, or its uppercased form, is the bound parameter. No LIKE escaping applies
         // to comparisons.
-        AttributePredicate attributePredicate = new AttributePredicate(sbPredicate.toString(), strColumnValue);
-        return attributePredicate;
+        return new AttributePredicate(sbPredicate.toString(), strColumnValue);
 
     }
 }

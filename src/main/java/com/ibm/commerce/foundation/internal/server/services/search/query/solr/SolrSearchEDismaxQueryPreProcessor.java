@@ -167,13 +167,11 @@ public class SolrSearchEDismaxQueryPreProcessor extends
 	private boolean checkIfSearchTypeIsAll(String searchType) {
 		// Exact string match against a fixed set of codes; null, blank or padded values such as "
 		// 2" are not treated as "all".
-		boolean bIsAllSearchType = "2".equals(searchType) ||
+		return "2".equals(searchType) ||
 				"12".equals(searchType) ||
 				"102".equals(searchType) ||
 				"1002".equals(searchType) || 
 				"10002".equals(searchType);
-		
-		return bIsAllSearchType;
 	}
 
 	/**

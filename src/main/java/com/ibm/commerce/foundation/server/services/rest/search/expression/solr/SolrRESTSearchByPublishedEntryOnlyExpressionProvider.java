@@ -179,8 +179,7 @@ public class SolrRESTSearchByPublishedEntryOnlyExpressionProvider extends Abstra
      * @return the publishedOverride expression for the override group and flag
      */
     private String createOverrideSubExpression(Long catOvrGrpId, String flag) {
-        String overrideGroupExpresstion = "publishedOverride" + ":" + catOvrGrpId + "_" + flag;
-        return overrideGroupExpresstion;
+        return "publishedOverride" + ":" + catOvrGrpId + "_" + flag;
     }
     
     
