@@ -58,8 +58,7 @@ public class OrderItemGiftBean extends OrderItemGiftBeanBase
      * Get all the links to this instance.
      */
     protected java.util.Vector _getLinks() {
-        java.util.Vector links = new java.util.Vector();
-        return links;
+        return new java.util.Vector();
     }
 
     /**

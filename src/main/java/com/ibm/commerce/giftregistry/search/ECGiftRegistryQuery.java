@@ -86,9 +86,7 @@ public class ECGiftRegistryQuery extends ECQuery {
 	 * @return Returns the names of the tables which require aliasing.
 	 */
 	protected HashMap getAliasedTableNames() {
-		HashMap hshAliasedTableNames = new HashMap();
-
-		return hshAliasedTableNames;
+		return new HashMap();
 	}
 
 	/**

@@ -38,8 +38,7 @@ public class ServicesFactory {
      // arguments is still needed to create a new instance of the class
      Object[] args = new Object[0];
      // Invoke the constructor on the Class object, passing it the arguments
-     Services sysServices = (Services) myConstructor.newInstance(args);      
-     return sysServices;  
+     return (Services) myConstructor.newInstance(args);
    } catch(Exception e) {
       System.out.println("Exception : " + e.getMessage());
       e.printStackTrace();

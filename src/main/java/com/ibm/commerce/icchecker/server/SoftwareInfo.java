@@ -130,8 +130,7 @@ public SoftwareInfo(VersionInfo ver) {
   * @return         boolean - true == skip / false == do the check 
   */ 
 	public boolean skipCheck(){
-    boolean status = this.getVersion().equalsIgnoreCase(ICCheckerVars.CHARACTER_X);
-    return status;
+    return this.getVersion().equalsIgnoreCase(ICCheckerVars.CHARACTER_X);
   } 
  
  /**

@@ -669,30 +669,22 @@ public class SystemInfo
 
 	public boolean isAix()
 	{
-		boolean answer = os.toLowerCase().startsWith("aix");
-
-		return answer;
+		return os.toLowerCase().startsWith("aix");
 	}
 
 	public boolean isSolaris()
 	{
-		boolean answer = os.toLowerCase().startsWith("sun");
-
-		return answer;
+		return os.toLowerCase().startsWith("sun");
 	}
 
 	public boolean isWASdbPresent()
 	{
-		boolean retVal = false;
-
-		return retVal;
+		return false;
 	}
 
 	public boolean isWindows()
 	{
-		boolean answer = os.toLowerCase().startsWith("win");
-
-		return answer;
+		return os.toLowerCase().startsWith("win");
 	}
 
 	/**

@@ -160,8 +160,7 @@ public class RESTEMarketingSpotMetaDataGenerator implements
 	private static FragmentInfo getCachedObjectFragmentInfo(HttpServletRequest request)
 	{
 		if (request instanceof CacheProxyRequest) {
-			FragmentInfo frgInfo = ((CacheProxyRequest) request).getFragmentInfo();
-			return frgInfo;
+			return ((CacheProxyRequest) request).getFragmentInfo();
 		}
 		return null;
 	}

@@ -47,8 +47,7 @@ public class TagEMarketingSpotCache extends TagSupport {
 	 */
 	private static FragmentInfo getCachedObjectFragmentInfo(HttpServletRequest request) {
 		if (request instanceof CacheProxyRequest) {
-			FragmentInfo frgInfo = ((CacheProxyRequest)request).getFragmentInfo();
-			return frgInfo;
+			return ((CacheProxyRequest)request).getFragmentInfo();
 		}
 		return null;
 	}

@@ -701,8 +701,7 @@ public class SendTransactedMsgCmdImpl extends ControllerCommandImpl implements S
         if( messageList != null ){
             int size = messageList.size();
             // Size 5 gives 2, so trimMessageList removes the two earliest ids.
-            int i = size/2;
-            return i;
+            return size/2;
         }
         
         return -1;

@@ -377,8 +377,7 @@ public  class WCMSRecord implements Record, Streamable, Serializable
 		if (partContent.getClass().getName().equals(STRING_CLASSNAME))
 		{
 			String partContentString = (String) partContent;
-			byte[] contentBytes = partContentString.getBytes();
-			return contentBytes;
+			return partContentString.getBytes();
 		}
 		return null;
 	}

@@ -1349,9 +1349,7 @@ public class MigrationConfiguration
 			parentDirectory = parentDirectory.getParentFile();
 		}
 
-		File mergeDefinitionFile = new File(iMergeDefinitionDirectory, path);
-
-		return mergeDefinitionFile;
+		return new File(iMergeDefinitionDirectory, path);
 	}
 
 	/**

@@ -228,8 +228,7 @@ public class StrutsConfigToSpringConfigGeneratorContentHandler extends DefaultHa
         // Every external entity, such as the Struts DTD, is resolved to empty content. The parse
         // never fetches a DTD over the network or from disk, so the DTD cannot validate the file
         // or add default attribute values.
-        InputSource inputSource = new InputSource(new StringReader(""));
-        return inputSource;
+        return new InputSource(new StringReader(""));
     }
 
     /**

@@ -1013,10 +1013,7 @@ public class WCIMMigrateWcInstance implements WCIMMigrate, WCIMConstants
 
         Logger.instance().writeEvent("MethodId: " + methodId);
 
-        boolean bSuccess = false;
-
-
-        return bSuccess;
+        return false;
 
     }
 
@@ -1175,18 +1172,15 @@ public class WCIMMigrateWcInstance implements WCIMMigrate, WCIMConstants
     {
         // This relative path is written into wcs_instances as is, so it is resolved against
         // whatever base the readers of that file use.
-        String logDir = "../instances/WCSconfig.log";
-        return logDir;
+        return "../instances/WCSconfig.log";
     }
 
     protected String
     getEarPath()
     {
 
-        String earPath = getProperty("was.path") + "/installedApps/"
+        return getProperty("was.path") + "/installedApps/"
                  + getProperty("hostname", true) + "/" + "WC_" + getProperty("instance") + ".ear";
-
-        return earPath;
     }
 
     /**

@@ -46,14 +46,12 @@ public java.sql.PreparedStatement findActiveAuctionsWithAutobid(SortingAttribute
 	if ( sort != null )
 		where = new StringBuffer(where).append(sort.toSortingString()).toString();
 
-	PreparedStatement pstmt = this.getMergedPreparedStatement(where);
-	return pstmt;
+	return this.getMergedPreparedStatement(where);
 	
 }
 public java.sql.PreparedStatement findAllAuctions(SortingAttribute sort) throws Exception {
 
-	PreparedStatement pstmt = singleLevelPrepare(null, sort);
-	return pstmt;
+	return singleLevelPrepare(null, sort);
 
 }
 public java.sql.PreparedStatement findAuctionByIdForUpdate(java.lang.Long theId) throws java.lang.Exception {
@@ -70,8 +68,7 @@ public java.sql.PreparedStatement findAuctionsByItem(java.lang.Long itemid, Sort
 
 	QueryColumn[] qcs = singletonQueryValue("CATENTRY_ID", java.sql.Types.BIGINT, itemid, "=");
 
-	PreparedStatement pstmt = singleLevelPrepare(qcs, sort);
-	return pstmt;
+	return singleLevelPrepare(qcs, sort);
 }
 public java.sql.PreparedStatement findAuctionsByMultipleStatus(String[] stat, SortingAttribute sort) throws Exception {
 
@@ -81,16 +78,14 @@ public java.sql.PreparedStatement findAuctionsByMultipleStatus(String[] stat, So
 	for ( int i = 0; i < stat.length; ++i )
 		qcs[0].addEqualValue(stat[i]);
 	
-	PreparedStatement pstmt = singleLevelPrepare(qcs, sort);
-	return pstmt;
+	return singleLevelPrepare(qcs, sort);
 	
 }
 public java.sql.PreparedStatement findAuctionsByOwner(java.lang.Long ownerid, SortingAttribute sort) throws Exception {
 
 		QueryColumn[] qcs = singletonQueryValue("OWNER_ID", java.sql.Types.BIGINT, ownerid, "=");
 	
-		PreparedStatement pstmt = singleLevelPrepare(qcs, sort);
-		return pstmt;
+		return singleLevelPrepare(qcs, sort);
 }
 public java.sql.PreparedStatement findAuctionsByOwnerAndStatus(java.lang.Long ownerid, String state, SortingAttribute sort) throws Exception {
 		
@@ -100,8 +95,7 @@ public java.sql.PreparedStatement findAuctionsByOwnerAndStatus(java.lang.Long ow
 	qcs[1] = new QueryColumn("AUSTATUS", java.sql.Types.CHAR);
 	qcs[1].addEqualValue(state);
 	
-	PreparedStatement pstmt = singleLevelPrepare(qcs, sort);
-	return pstmt;
+	return singleLevelPrepare(qcs, sort);
 }
 public java.sql.PreparedStatement findAuctionsByOwnerAndType(java.lang.Long ownerid, String type, SortingAttribute sort) throws Exception {
 		
@@ -111,23 +105,20 @@ public java.sql.PreparedStatement findAuctionsByOwnerAndType(java.lang.Long owne
 	qcs[1] = new QueryColumn("AUTYPE", java.sql.Types.CHAR);
 	qcs[1].addEqualValue(type);
 	
-	PreparedStatement pstmt = singleLevelPrepare(qcs, sort);
-	return pstmt;
+	return singleLevelPrepare(qcs, sort);
 	
 }
 public java.sql.PreparedStatement findAuctionsByRuleId(java.lang.Long ruleid, SortingAttribute sort) throws Exception {
 
 	QueryColumn[] qcs = singletonQueryValue("BIDRULE_ID", java.sql.Types.BIGINT, ruleid, "=");
 
-	PreparedStatement pstmt = singleLevelPrepare(qcs, sort);
-	return pstmt;
+	return singleLevelPrepare(qcs, sort);
 }
 public java.sql.PreparedStatement findAuctionsByStatus(String stat, SortingAttribute sort) throws Exception {
 
 	QueryColumn[] qcs = singletonQueryValue("AUSTATUS", java.sql.Types.CHAR, stat, "=");
 
-	PreparedStatement pstmt = singleLevelPrepare(qcs, sort);
-	return pstmt;
+	return singleLevelPrepare(qcs, sort);
 }
 public java.sql.PreparedStatement findAuctionsByStatusAndFlag(String stat, int flag, SortingAttribute sort) throws java.lang.Exception {
 
@@ -137,15 +128,13 @@ public java.sql.PreparedStatement findAuctionsByStatusAndFlag(String stat, int f
 	qcs[1] = new QueryColumn("LOCKFLAG", java.sql.Types.INTEGER);
 	qcs[1].addEqualValue(new Integer(flag));
 	
-	PreparedStatement pstmt = singleLevelPrepare(qcs, sort);
-	return pstmt;
+	return singleLevelPrepare(qcs, sort);
 }
 public java.sql.PreparedStatement findAuctionsByType(String type, SortingAttribute sort) throws java.lang.Exception {
 
 	QueryColumn[] qcs = singletonQueryValue("AUTYPE", java.sql.Types.CHAR, type, "=");
 	
-	PreparedStatement pstmt = singleLevelPrepare(qcs, sort);
-	return pstmt;
+	return singleLevelPrepare(qcs, sort);
 	
 }
 }

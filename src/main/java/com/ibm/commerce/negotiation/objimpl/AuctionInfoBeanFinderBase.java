@@ -51,14 +51,11 @@ public class AuctionInfoBeanFinderBase extends com.ibm.commerce.negotiation.obji
 		int len = states.length;
 		for (int i = 0; i < len; i++) 
 			qcs[0].addQueryValue(states[i], "=");
-		PreparedStatement pstmt = singleLevelPrepare(qcs, sort);
-		
-		return pstmt;
+		return singleLevelPrepare(qcs, sort);
 		}
 	public PreparedStatement findByStatus(String state , SortingAttribute sort) throws Exception {
 		QueryColumn[] qcs = singletonQueryValue("AUSTATUS", Types.CHAR, state, "=");
-		PreparedStatement pstmt = singleLevelPrepare(qcs, sort);
-		return pstmt;
+		return singleLevelPrepare(qcs, sort);
 		}
 	public PreparedStatement findByStore(Integer storeid , SortingAttribute sort) throws Exception {
 		PreparedStatement pstmt = null;

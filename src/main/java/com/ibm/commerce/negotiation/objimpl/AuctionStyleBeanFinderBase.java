@@ -19,8 +19,7 @@ public class AuctionStyleBeanFinderBase extends GenericFinderObject implements A
 	public java.sql.PreparedStatement findAllAuctionStyles(SortingAttribute order) throws java.lang.Exception {
 
 		// A null column array means no filter, so all auction styles are selected.
-		java.sql.PreparedStatement pstmt = singleLevelPrepare(null, order);
-		return pstmt;
+		return singleLevelPrepare(null, order);
 	}
 
 	/**
@@ -30,8 +29,7 @@ public class AuctionStyleBeanFinderBase extends GenericFinderObject implements A
 
 		// Matches the bid rule id exactly; the value is bound as BIGINT.
 		QueryColumn[] qcs = singletonQueryValue("RULE_ID", java.sql.Types.BIGINT, bidruleid, "=");
-		java.sql.PreparedStatement pstmt = singleLevelPrepare(qcs, order);
-		return pstmt;
+		return singleLevelPrepare(qcs, order);
 	}
 
 	/**
@@ -40,8 +38,7 @@ public class AuctionStyleBeanFinderBase extends GenericFinderObject implements A
 	public java.sql.PreparedStatement findAuctionStylesByOwner(Long ownerid, SortingAttribute order) throws java.lang.Exception {
 
     QueryColumn[] qcs = singletonQueryValue("OWNER_ID", java.sql.Types.BIGINT, ownerid, "=");
-		java.sql.PreparedStatement pstmt = singleLevelPrepare(qcs, order);
-		return pstmt;
+		return singleLevelPrepare(qcs, order);
 	}
 
 	/**
@@ -57,8 +54,7 @@ public class AuctionStyleBeanFinderBase extends GenericFinderObject implements A
     // ASTYPE is CHAR, so the stored value may carry padding.
     qcs[1] = new QueryColumn("ASTYPE", java.sql.Types.CHAR);
 		qcs[1].addEqualValue(type);
-		java.sql.PreparedStatement pstmt = singleLevelPrepare(qcs, order);
-		return pstmt;
+		return singleLevelPrepare(qcs, order);
 	}
 
 	/**
@@ -67,7 +63,6 @@ public class AuctionStyleBeanFinderBase extends GenericFinderObject implements A
 	public java.sql.PreparedStatement findAuctionStylesByType(String type, SortingAttribute order) throws java.lang.Exception {
 
 		QueryColumn[] qcs = singletonQueryValue("ASTYPE", java.sql.Types.CHAR, type, "=");
-		java.sql.PreparedStatement pstmt = singleLevelPrepare(qcs, order);
-		return pstmt;
+		return singleLevelPrepare(qcs, order);
 	}
 }

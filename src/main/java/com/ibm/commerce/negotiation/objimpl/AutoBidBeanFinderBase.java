@@ -53,8 +53,7 @@ public class AutoBidBeanFinderBase extends GenericFinderObject implements AutoBi
     qcs[0].addEqualValue(auctid);
     qcs[1] = new QueryColumn("ABSTATUS", java.sql.Types.CHAR);
     qcs[1].addEqualValue(status);
-    java.sql.PreparedStatement pstmt = singleLevelPrepare(qcs, order);
-    return pstmt;
+    return singleLevelPrepare(qcs, order);
   }
 
   /**
@@ -107,9 +106,7 @@ public class AutoBidBeanFinderBase extends GenericFinderObject implements AutoBi
     qcs[0].addEqualValue(ownerid);
     qcs[1] = new QueryColumn("ABSTATUS", java.sql.Types.CHAR);
     qcs[1].addEqualValue(state);
-    java.sql.PreparedStatement pstmt = singleLevelPrepare(qcs, order);
-
-    return pstmt;
+    return singleLevelPrepare(qcs, order);
   }
 
   /**

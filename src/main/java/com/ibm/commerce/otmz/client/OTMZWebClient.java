@@ -109,8 +109,7 @@ public class OTMZWebClient {
 			// Looks up the executor from the registry on each call; the constructor registers it,
 			// so a client built through getInstance always has one.
 			IOTMZRemoteInteractionExecutor executor = OTMZClientServiceRegistry.getInstance().getService(IOTMZRemoteInteractionExecutor.class);
-			String response = executor.execute(httpClient, aHttpPost, aHttpContext, httpConnTimeoutMS, trackingWindowMS, iRequestVolumeThreshhold, sleepWindowMS, sFallbackResponse);
-			return response;
+			return executor.execute(httpClient, aHttpPost, aHttpContext, httpConnTimeoutMS, trackingWindowMS, iRequestVolumeThreshhold, sleepWindowMS, sFallbackResponse);
 		} catch (OTMZWebClientException owce) {
 			throw owce;
 		} catch (Throwable t){

@@ -341,8 +341,7 @@ public class PageDesignMetaDataGenerator implements MetaDataGenerator {
 		// Only requests wrapped by the dynamic cache carry a FragmentComposer. Any other request
 		// gives null.
 		if ( request instanceof CacheProxyRequest ) {
-			FragmentComposer fragmentComposer = ((CacheProxyRequest) request).getFragmentComposer();
-			return fragmentComposer;
+			return ((CacheProxyRequest) request).getFragmentComposer();
 		}
 		return null;
 	}

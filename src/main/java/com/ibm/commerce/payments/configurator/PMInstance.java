@@ -1292,9 +1292,7 @@ public class PMInstance implements IPMInstance {
 		// UTF8 bytes are encoded, and the Base64 output is read back as ISO8859_1, which maps each
 		// byte to one char so the encoded text survives unchanged.
 		byte[] pipBytes = Base64utils.base64encode(language.getBytes("UTF8"));
-		String pipValue = new String(pipBytes, "ISO8859_1");
-
-		return pipValue;
+		return new String(pipBytes, "ISO8859_1");
 	}
 
 	/**
@@ -1306,8 +1304,7 @@ public class PMInstance implements IPMInstance {
 		for(int i =0; i <nameM.length();i++){
 			revName[i]= nameM.charAt(nameM.length() - 1 - i);		
 		}
-		String platformName = new String(revName);	
-		return platformName;
+		return new String(revName);
 			
 	}
 

@@ -1053,8 +1053,7 @@ public class WAS40Admin extends WASAdmin {
 		SubstVirtHost() {}
 
 		public String subst(WASAdmin w) {
-			String virtualHost = NameBuilder.getVirtualHostName(w.instance.getName());
-			return virtualHost;
+			return NameBuilder.getVirtualHostName(w.instance.getName());
 		}
 	}
 

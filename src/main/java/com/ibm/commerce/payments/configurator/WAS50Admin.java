@@ -2240,8 +2240,7 @@ public class WAS50Admin implements IWASAdmin,
      */
     private static String buildPaymentsModuleURI() {
         // A module URI is the WAR name, "+", and its deployment descriptor path.
-        String paymentsModuleURI = "Payments.war+" + "WEB-INF/web.xml";
-        return paymentsModuleURI;
+        return "Payments.war+" + "WEB-INF/web.xml";
     }
 
     /**
@@ -2251,9 +2250,8 @@ public class WAS50Admin implements IWASAdmin,
      * @return return the module URI.
      */
     private static String buildSampleCheckoutModuleURI() {
-        String sampleCheckoutModuleURI = "SampleCheckout.war+"
+        return "SampleCheckout.war+"
                 + "WEB-INF/web.xml";
-        return sampleCheckoutModuleURI;
     }
 
     /**
@@ -2265,9 +2263,8 @@ public class WAS50Admin implements IWASAdmin,
     private String buildServerURI() {
         // The result has the form WebSphere:cell=C,node=N,server=S and is used as the
         // moduleToServer target in the install preferences.
-        String serverURI = "WebSphere:cell=" + getCellName() + ",node="
+        return "WebSphere:cell=" + getCellName() + ",node="
                 + nodeNameM + ",server=" + getServerName();
-        return serverURI;
     }
 
     /**
@@ -2291,8 +2288,7 @@ public class WAS50Admin implements IWASAdmin,
         if (cell == null)
             return null;
 
-        String cellName = ConfigServiceHelper.getDisplayName(cell);
-        return cellName;
+        return ConfigServiceHelper.getDisplayName(cell);
     }
 
     /**

@@ -359,9 +359,7 @@ public class CommerceTokenRequestHandler implements RequestHandler {
 		JSONObject envelope = new JSONObject();
 		envelope.put(ERRORS, errorsArray);
 		
-		Response response = Response.status(httpStatusCode).entity(envelope.write(true)).build();
-
-		return response;
+		return Response.status(httpStatusCode).entity(envelope.write(true)).build();
 	}
 
 	public void init(Properties initProperties) {

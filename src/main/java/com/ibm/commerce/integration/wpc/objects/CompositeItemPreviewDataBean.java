@@ -155,11 +155,9 @@ public class CompositeItemPreviewDataBean extends CompositeItemDataBean
             }
     
             try {
-                FormattedQuantityAmountDataBean formattedQuantity = 
-                    new FormattedQuantityAmountDataBean(new QuantityAmount(quantity,""), 
+                return new FormattedQuantityAmountDataBean(new QuantityAmount(quantity,""), 
                                                         iCommandContext.getStore(), 
                                                         iCommandContext.getLanguageId());
-                return formattedQuantity;
             } catch (Exception e) {
                 ECMessageLog.out( ECMessage._ERR_GENERIC, this.getClass().getName(), strMethod, new Object[]{ e.toString() }, e);
                 return null;

@@ -107,11 +107,8 @@ public class CompositeProductPreviewDataBean extends CompositeProductDataBean {
       try {
          // The quantity has an empty unit of measure. The store and language come from the command
          // context, so a bean built without a context ends up in the catch below and returns null.
-         FormattedQuantityAmountDataBean formattedQuantity =
-            new FormattedQuantityAmountDataBean(new QuantityAmount(quantity, ""), this.iCommandContext.getStore(),
+         return new FormattedQuantityAmountDataBean(new QuantityAmount(quantity, ""), this.iCommandContext.getStore(),
                   this.iCommandContext.getLanguageId());
-
-         return formattedQuantity;
       } catch (Exception e) {
          ECMessageLog.out(ECMessage._ERR_GENERIC, getClass().getName(), strMethod, new Object[] { e.toString()}, e);
          return null;

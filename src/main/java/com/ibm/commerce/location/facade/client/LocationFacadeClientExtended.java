@@ -371,8 +371,7 @@ public abstract class LocationFacadeClientExtended extends AbstractLocationFacad
         ClientError err = new ClientError(code, message, null, null);
         List<ClientError> list = new ArrayList<ClientError>();
         list.add(err);
-        PointOfInterestException e = new PointOfInterestException(list);
-        return e;
+        return new PointOfInterestException(list);
     }
 
     /**

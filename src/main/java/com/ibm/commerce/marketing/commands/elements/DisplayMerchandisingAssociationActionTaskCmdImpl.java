@@ -731,8 +731,7 @@ return sourceIdsInQuery;
           lenChildIds++) {
     }
     // subList is a view backed by the finder arguments and is not a copy.
-    List listChildIds = alistFinderArgs.subList(1, (1 + lenChildIds));
-    return listChildIds;
+    return alistFinderArgs.subList(1, (1 + lenChildIds));
   }
 
   /**
@@ -852,10 +851,8 @@ return sourceIdsInQuery;
   {
     // A single value uses "=? " instead of an IN list. Every caller must still bind exactly
     // aNumParam values.
-    String strResult =
-        (aNumParam == 1) ? "=? "
+    return (aNumParam == 1) ? "=? "
             : BaseJDBCHelper.getInQueryClause(aNumParam);
-    return strResult;
   }
 
   private final static String TRANSACTION_CACHE_NAME_SPACE = CACHE_NAME;

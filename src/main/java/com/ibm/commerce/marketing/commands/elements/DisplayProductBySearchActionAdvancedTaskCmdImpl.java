@@ -1843,8 +1843,7 @@ public class DisplayProductBySearchActionAdvancedTaskCmdImpl extends MarketingCa
     }
     
     private Object getTriggerParameterValue(String parameterName) {
-        Object oParameterValue = getTriggerParametersMap().get(parameterName);
-        return oParameterValue;
+        return getTriggerParametersMap().get(parameterName);
     }
     
     

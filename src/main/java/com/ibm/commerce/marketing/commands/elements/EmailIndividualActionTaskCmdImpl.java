@@ -209,9 +209,7 @@ public class EmailIndividualActionTaskCmdImpl extends MarketingCampaignElementTa
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) LOGGER.entering(CLASSNAME, METHOD_NAME);
 
         // Get registered member for personalization id.
-        Long memberId = getRegisteredMemberIdForPersonalizationId();
-        
-        return memberId;
+        return getRegisteredMemberIdForPersonalizationId();
     }
 
     /** 

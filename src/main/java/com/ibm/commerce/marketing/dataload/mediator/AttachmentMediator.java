@@ -410,8 +410,7 @@ public class AttachmentMediator extends AbstractMarketingMediator {
 		// Builds "/" + store directory + "/" + asset path; for directory "Shop" and path
 		// "img/a.jpg" this gives "/Shop/img/a.jpg". A store with no directory entry yields
 		// "/null/...".
-		String filePath = new StringBuilder(COMMON_FILE_SEPARATOR).append(directory).append(COMMON_FILE_SEPARATOR).append(assetPath).toString();
-		return filePath;
+		return new StringBuilder(COMMON_FILE_SEPARATOR).append(directory).append(COMMON_FILE_SEPARATOR).append(assetPath).toString();
 	}
 	
 	/**

@@ -923,8 +923,7 @@ public class MarketingActivityMediator extends AbstractMarketingMediator {
         uniqueIndexValueMap.put(COLUMN_NAME, name);
         uniqueIndexValueMap.put(COLUMN_DMACTIVITY_ID, activityId);
 
-        String elementId = resolveId(TABLE_DMELEMENT, uniqueIndexValueMap, false);
-        return elementId;
+        return resolveId(TABLE_DMELEMENT, uniqueIndexValueMap, false);
 
     }
 

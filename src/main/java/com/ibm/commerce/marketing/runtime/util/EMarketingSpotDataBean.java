@@ -60,15 +60,13 @@ public class EMarketingSpotDataBean implements Serializable, Sizeable {
         // Returns -1 when footprint sizing is disabled. Otherwise the total is the base size, one
         // reference for each of the six object fields, and the size of whatever each field refers
         // to.
-        long result = (FootprintSizeableHelper.isDisabled()) ? -1 : FootprintSizeableHelper.getObjectBaseSize() + 6L * FootprintSizeableHelper.getReferenceSize() +
+        return (FootprintSizeableHelper.isDisabled()) ? -1 : FootprintSizeableHelper.getObjectBaseSize() + 6L * FootprintSizeableHelper.getReferenceSize() +
                                             FootprintSizeableHelper.sizeOf(type) +
                                             FootprintSizeableHelper.sizeOf(data) +
                                             FootprintSizeableHelper.sizeOf(activityId) +
                                             FootprintSizeableHelper.sizeOf(priority) +
                                             FootprintSizeableHelper.sizeOf(experimentTestElements) +
                                             FootprintSizeableHelper.sizeOf(nvp);
-
-        return result;
     }
 
 

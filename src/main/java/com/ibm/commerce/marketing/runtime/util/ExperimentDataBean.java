@@ -35,14 +35,12 @@ public class ExperimentDataBean implements Serializable, Sizeable {
         // Returns -1 when footprint sizing is disabled. Otherwise the total is the base size, four
         // references for the four String fields, one boolean for control, and the size of each
         // string.
-        long result = (FootprintSizeableHelper.isDisabled()) ? -1 : FootprintSizeableHelper.getObjectBaseSize() + 4L * FootprintSizeableHelper.getReferenceSize() +
+        return (FootprintSizeableHelper.isDisabled()) ? -1 : FootprintSizeableHelper.getObjectBaseSize() + 4L * FootprintSizeableHelper.getReferenceSize() +
                                             FootprintSizeableHelper.getBooleanSize() +
                                             FootprintSizeableHelper.sizeOf(experimentId) +
                                             FootprintSizeableHelper.sizeOf(experimentName) +
                                             FootprintSizeableHelper.sizeOf(testElementId) +
                                             FootprintSizeableHelper.sizeOf(testElementName);
-
-        return result;
     }
 
 

@@ -386,9 +386,7 @@ public abstract class AbstractMemberFacadeClient extends AbstractBusinessObjectD
         // The request always goes through the single-argument processPerson, so the version
         // stamping and sending are the same with or without the map. Entry is traced here, but
         // exit is traced only by the inner call.
-        AcknowledgePersonType response = processPerson (aProcessPerson);
-        
-        return response;
+        return processPerson (aProcessPerson);
     }
 
     public RespondPersonType changePerson (ChangePersonType aChangePerson) {
@@ -418,9 +416,7 @@ public abstract class AbstractMemberFacadeClient extends AbstractBusinessObjectD
         }
         
         // The request map is not used here; 'appendRootOrganizationDN' is only handled by processPerson.
-        RespondPersonType response = changePerson(aChangePerson);
-        
-        return response;
+        return changePerson(aChangePerson);
     }
 
     public ConfirmBODType syncPerson (SyncPersonType aSyncPerson) {

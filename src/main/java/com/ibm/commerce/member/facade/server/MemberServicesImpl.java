@@ -66,9 +66,7 @@ public class MemberServicesImpl extends MemberFacadeBeanImpl {
 			// the Show element gets a containing document, which the conversion may rely on for
 			// its element name.
 			responseObj = (DataObject) showMemberGroup;
-			SOAPElement returnElement =
-				SDOHelper.convertDataObjectToSOAPElement(responseObj);
-			return returnElement;
+			return SDOHelper.convertDataObjectToSOAPElement(responseObj);
 		} catch (IOException e) {
 			// Checked conversion failures are wrapped unchecked so the method keeps a plain
 			// SOAPElement signature; callers see a RuntimeException whose cause is the IOException
@@ -97,9 +95,7 @@ public class MemberServicesImpl extends MemberFacadeBeanImpl {
 			// As in getMemberGroup, the response object itself is serialized after it has been
 			// placed in its document root.
 			responseObj = (DataObject) acknowledgeMemberGroup;
-			SOAPElement returnElement =
-				SDOHelper.convertDataObjectToSOAPElement(responseObj);
-			return returnElement;
+			return SDOHelper.convertDataObjectToSOAPElement(responseObj);
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		} catch (SOAPException e) {
@@ -123,9 +119,7 @@ public class MemberServicesImpl extends MemberFacadeBeanImpl {
 			DocumentRoot docRoot = factory.createDocumentRoot();
 			docRoot.setRespondMemberGroup(respondMemberGroup);
 			responseObj = (DataObject) respondMemberGroup;
-			SOAPElement returnElement =
-				SDOHelper.convertDataObjectToSOAPElement(responseObj);
-			return returnElement;
+			return SDOHelper.convertDataObjectToSOAPElement(responseObj);
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		} catch (SOAPException e) {
@@ -147,9 +141,7 @@ public class MemberServicesImpl extends MemberFacadeBeanImpl {
 			DocumentRoot docRoot = factory.createDocumentRoot();
 			docRoot.setShowPerson(showPerson);
 			responseObj = (DataObject) showPerson;
-			SOAPElement returnElement =
-				SDOHelper.convertDataObjectToSOAPElement(responseObj);
-			return returnElement;
+			return SDOHelper.convertDataObjectToSOAPElement(responseObj);
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		} catch (SOAPException e) {
@@ -173,9 +165,7 @@ public class MemberServicesImpl extends MemberFacadeBeanImpl {
 			DocumentRoot docRoot = factory.createDocumentRoot();
 			docRoot.setAcknowledgePerson(acknowledgePerson);
 			responseObj = (DataObject) acknowledgePerson;
-			SOAPElement returnElement =
-				SDOHelper.convertDataObjectToSOAPElement(responseObj);
-			return returnElement;
+			return SDOHelper.convertDataObjectToSOAPElement(responseObj);
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		} catch (SOAPException e) {
@@ -197,9 +187,8 @@ public class MemberServicesImpl extends MemberFacadeBeanImpl {
 			DocumentRoot docRoot = factory.createDocumentRoot();
 			docRoot.setRespondPerson(respondPerson);
 			responseObj = (DataObject) respondPerson;
-			SOAPElement returnElement = SDOHelper
+			return SDOHelper
 					.convertDataObjectToSOAPElement(responseObj);
-			return returnElement;
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		} catch (SOAPException e) {
@@ -225,9 +214,8 @@ public class MemberServicesImpl extends MemberFacadeBeanImpl {
 			docRoot.setConfirmBOD(confirmBOD);
 			// The confirmation, not its root, is what gets converted back to a SOAP element.
 			responseObj = (DataObject) confirmBOD;
-			SOAPElement returnElement = SDOHelper
+			return SDOHelper
 					.convertDataObjectToSOAPElement(responseObj);
-			return returnElement;
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		} catch (SOAPException e) {
@@ -250,8 +238,7 @@ public class MemberServicesImpl extends MemberFacadeBeanImpl {
 			DocumentRoot docRoot = factory.createDocumentRoot();
 			docRoot.setShowOrganization(showOrganization);
 			responseObj = (DataObject) showOrganization;
-			SOAPElement returnElement = SDOHelper.convertDataObjectToSOAPElement(responseObj);
-			return returnElement;
+			return SDOHelper.convertDataObjectToSOAPElement(responseObj);
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		} catch (SOAPException e) {
@@ -274,8 +261,7 @@ public class MemberServicesImpl extends MemberFacadeBeanImpl {
 			DocumentRoot docRoot = factory.createDocumentRoot();
 			docRoot.setAcknowledgeOrganization(acknowledgeOrganization);
 			responseObj = (DataObject) acknowledgeOrganization;
-			SOAPElement returnElement = SDOHelper.convertDataObjectToSOAPElement(responseObj);
-			return returnElement;
+			return SDOHelper.convertDataObjectToSOAPElement(responseObj);
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		} catch (SOAPException e) {
@@ -297,8 +283,7 @@ public class MemberServicesImpl extends MemberFacadeBeanImpl {
 			DocumentRoot docRoot = factory.createDocumentRoot();
 			docRoot.setRespondOrganization(respondOrganization);
 			responseObj = (DataObject) respondOrganization;
-			SOAPElement returnElement = SDOHelper.convertDataObjectToSOAPElement(responseObj);
-			return returnElement;
+			return SDOHelper.convertDataObjectToSOAPElement(responseObj);
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		} catch (SOAPException e) {
@@ -321,8 +306,7 @@ public class MemberServicesImpl extends MemberFacadeBeanImpl {
 			com.ibm.commerce.oagis9.datatypes.DocumentRoot docRoot = factory.createDocumentRoot();
 			docRoot.setConfirmBOD(confirmBOD);
 			responseObj = (DataObject) confirmBOD;
-			SOAPElement returnElement = SDOHelper.convertDataObjectToSOAPElement(responseObj);
-			return returnElement;
+			return SDOHelper.convertDataObjectToSOAPElement(responseObj);
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		} catch (SOAPException e) {

@@ -3531,8 +3531,7 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
 		final ExpressionType queryExpressions = expressionBuilder.findOrderItemByStoreMemberAndCreateDate(hmNVPs);
 		
 		// issue the Get BOD request and return the response.
-		final ShowOrderDataAreaType showOrderDataArea = sendGetBOD(queryExpressions, recordSetStartNumber, maxItems);
-		return showOrderDataArea;
+		return sendGetBOD(queryExpressions, recordSetStartNumber, maxItems);
 	}
 
 	/**
@@ -3622,8 +3621,7 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
 		final ExpressionType queryExpressions = expressionBuilder.findOrderByStoreMemberAndPlacedDate(hmNVPs);
 		
 		//issue the Get BOD request and return the response.
-		final ShowOrderDataAreaType showOrderDataArea = sendGetBOD(queryExpressions, recordSetStartNumber, maxItems);
-		return showOrderDataArea;
+		return sendGetBOD(queryExpressions, recordSetStartNumber, maxItems);
 	}
 
 	/**
@@ -4185,9 +4183,8 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
             int recordSetStartNumber, int maxItems) {
         // Both ints are boxed into non-null BigIntegers, so a verb built through this overload
         // always has paging set. Values of 0 or negative numbers are passed through unchanged.
-        GetType verb = createGetVerb(selectionCriteriaExpression, recordSetReferenceId,
+        return createGetVerb(selectionCriteriaExpression, recordSetReferenceId,
                                      BigInteger.valueOf(recordSetStartNumber), BigInteger.valueOf(maxItems));
-        return verb;
     }
 
     /**
@@ -4972,8 +4969,7 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
      * not turn a change status into an exception, so callers must check it themselves.
      */
     public AcknowledgeOrderDataAreaType repay (OrderType order) throws OrderException {
-        AcknowledgeOrderDataAreaType acknowledgeOrderDataArea = processOrder("Repay", order);
-        return acknowledgeOrderDataArea;
+        return processOrder("Repay", order);
     }
     
     /**
@@ -5074,8 +5070,7 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
      * Returns the raw acknowledge. The change-status check is done only by applyCoupon(Map).
      */
     public AcknowledgeOrderDataAreaType applyCoupon (OrderType order) throws OrderException {
-    	AcknowledgeOrderDataAreaType acknowledgeOrderDataArea = processOrder("ApplyCoupon", order);
-    	return acknowledgeOrderDataArea;
+    	return processOrder("ApplyCoupon", order);
     }   
 
     /**
@@ -5136,8 +5131,7 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
      * Returns the raw acknowledge without the change-status check.
      */
     public AcknowledgeOrderDataAreaType removeCoupon (OrderType order) throws OrderException {
-        AcknowledgeOrderDataAreaType acknowledgeOrderDataArea = processOrder("RemoveCoupon", order);
-        return acknowledgeOrderDataArea;    	
+        return processOrder("RemoveCoupon", order);
     }
 
     /**
@@ -5202,8 +5196,7 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
      * Returns the raw acknowledge without the change-status check.
      */
     public AcknowledgeOrderDataAreaType applyPromotionCode (OrderType order) throws OrderException {
-    	AcknowledgeOrderDataAreaType acknowledgeOrderDataArea = processOrder("ApplyPromotionCode", order);
-    	return acknowledgeOrderDataArea;
+    	return processOrder("ApplyPromotionCode", order);
     }   
 
     /**
@@ -5264,8 +5257,7 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
      * Returns the raw acknowledge without the change-status check.
      */
     public AcknowledgeOrderDataAreaType removePromotionCode (OrderType order) throws OrderException {
-        AcknowledgeOrderDataAreaType acknowledgeOrderDataArea = processOrder("RemovePromotionCode", order);
-        return acknowledgeOrderDataArea;    	
+        return processOrder("RemovePromotionCode", order);
     }    
 
     
@@ -5359,16 +5351,14 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
      * Returns the raw acknowledge. Only lockOrder(Map) turns a change status into an exception.
      */
     public AcknowledgeOrderDataAreaType lockOrder (OrderType order) throws OrderException {
-        AcknowledgeOrderDataAreaType acknowledgeOrderDataArea = processOrder("Lock", order);
-        return acknowledgeOrderDataArea;
+        return processOrder("Lock", order);
     }
     
     /**
      * Returns the raw acknowledge. Only unlockOrder(Map) turns a change status into an exception.
      */
     public AcknowledgeOrderDataAreaType unlockOrder (OrderType order) throws OrderException {
-        AcknowledgeOrderDataAreaType acknowledgeOrderDataArea = processOrder("Unlock", order);
-        return acknowledgeOrderDataArea;
+        return processOrder("Unlock", order);
     }
     
     /**
@@ -5424,8 +5414,7 @@ public class CommonOrderFacadeClient extends AbstractOrderFacadeClient
      * Returns the raw acknowledge without the change-status check.
      */
     public AcknowledgeOrderDataAreaType calculateOrder (OrderType order) throws OrderException {
-        AcknowledgeOrderDataAreaType acknowledgeOrderDataArea = processOrder("CalculateInternally", order);
-        return acknowledgeOrderDataArea;
+        return processOrder("CalculateInternally", order);
     }
 
 

@@ -1063,11 +1063,10 @@ public abstract class AbstractPageMediator extends AbstractBasePageLayoutMediato
 
     protected boolean isSetSEOProperties(SEOPropertiesType seoProperties) {
     	// Properties that are all null or empty strings count as unset.
-    	boolean isSetSEOProperties = seoProperties != null && (seoProperties.getTitle() != null && !seoProperties.getTitle().isEmpty() ||
+    	return seoProperties != null && (seoProperties.getTitle() != null && !seoProperties.getTitle().isEmpty() ||
     			seoProperties.getMetaKeyword() != null && !seoProperties.getMetaKeyword().isEmpty() ||
     			seoProperties.getMetaDescription() != null && !seoProperties.getMetaDescription().isEmpty() ||
     			seoProperties.getFullImageAltDescription() != null && !seoProperties.getFullImageAltDescription().isEmpty());
-    	return isSetSEOProperties;
     }
     
     /**

@@ -968,9 +968,7 @@ public class PageLayoutFacadeClient extends AbstractPageLayoutFacadeClient {
 
         ShowWidgetDefinitionDataAreaType showWidgetDefinitionDataArea = 
                 getWidgetDefinition(verb);
-        List widgets = showWidgetDefinitionDataArea.getWidgetDefinition();
-        
-        return widgets;
+        return showWidgetDefinitionDataArea.getWidgetDefinition();
     }
     
     /**
@@ -996,9 +994,7 @@ public class PageLayoutFacadeClient extends AbstractPageLayoutFacadeClient {
 
         ShowWidgetDefinitionDataAreaType showWidgetDefinitionDataArea = 
                 getWidgetDefinition(verb);
-        List widgets = showWidgetDefinitionDataArea.getWidgetDefinition();
-        
-        return widgets;
+        return showWidgetDefinitionDataArea.getWidgetDefinition();
     }
     
     /**

@@ -117,15 +117,13 @@ public class TypedMap
 	{
 		Object val = this.get(key);
 		// The value is never null here because get throws first, so def is not used.
-		String[] result = objectToArrayOfString(val, null);
-		return result;
+		return objectToArrayOfString(val, null);
 	}
 	
 	public String[] getArray(String key, String[] def)
 	{
 		// Unlike the single-argument form, a missing key returns def and never throws.
-		String[] result = objectToArrayOfString(map.get(key), def);
-		return result;
+		return objectToArrayOfString(map.get(key), def);
 	}
 	
 	public BigDecimal getBigDecimal(String key) throws GiftCenterException

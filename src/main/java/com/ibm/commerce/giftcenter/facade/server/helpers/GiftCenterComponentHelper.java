@@ -561,8 +561,7 @@ public class GiftCenterComponentHelper {
 			for (Object object : results){
 				if (object instanceof Vector) {
 					Vector result = (Vector) object;
-					String returnValue = (String) result.get(0);
-					return returnValue;
+					return (String) result.get(0);
 				}
 			}
 		} catch (Exception e) {

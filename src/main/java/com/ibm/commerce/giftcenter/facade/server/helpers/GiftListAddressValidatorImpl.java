@@ -645,58 +645,47 @@ public class GiftListAddressValidatorImpl implements GiftListAddressValidator {
 	 * strict ">".
 	 */
 	protected int getMaxLengthForFirstName() {
-		int maxLength = 128;
-		return maxLength;
+		return 128;
 	}
 
 	protected int getMaxLengthForLastName() {
-		int maxLength = 128;
-		return maxLength;
+		return 128;
 	}
 
 	protected int getMaxLengthForMiddleName() {
-		int maxLength = 128;
-		return maxLength;
+		return 128;
 	}
 
 	protected int getMaxLengthForPersonTitle() {
-		int maxLength = 50;
-		return maxLength;
+		return 50;
 	}
 	
 	/**
 	 * Each address line has its own limit: 128, then 64 below, then 50.
 	 */
 	protected int getMaxLengthForAddressLine1() {
-		int maxLength = 128;
-		return maxLength;
+		return 128;
 	}
 	protected int getMaxLengthForAddressLine2() {
-		int maxLength = 64;
-		return maxLength;
+		return 64;
 	}
 	protected int getMaxLengthForAddressLine3() {
-		int maxLength = 50;
-		return maxLength;
+		return 50;
 	}
 
 	protected int getMaxLengthForCity() {
-		int maxLength = 128;
-		return maxLength;
+		return 128;
 	}
 	protected int getMaxLengthForState() {
-		int maxLength = 128;
-		return maxLength;
+		return 128;
 	}
 
 	protected int getMaxLengthForCountry() {
-		int maxLength = 128;
-		return maxLength;
+		return 128;
 	}
 
 	protected int getMaxLengthForPostalCode() {
-		int maxLength = 40;
-		return maxLength;
+		return 40;
 	}
 
 	
@@ -704,35 +693,28 @@ public class GiftListAddressValidatorImpl implements GiftListAddressValidator {
 	 * Email 1 and Email 2 share the same limit of 254 characters.
 	 */
 	protected int getMaxLengthForEmail1() {
-		int maxLength = 254;
-		return maxLength;
+		return 254;
 	}
 	protected int getMaxLengthForEmail2() {
-		int maxLength = 254;
-		return maxLength;
+		return 254;
 	}
 	protected int getMaxLengthForPhone1() {
-		int maxLength = 32;
-		return maxLength;
+		return 32;
 	}
 	protected int getMaxLengthForPhone2() {
-		int maxLength = 32;
-		return maxLength;
+		return 32;
 	}
 	/**
 	 * The Phone3 limit is the one applied to the mobile phone number.
 	 */
 	protected int getMaxLengthForPhone3() {
-		int maxLength = 32;
-		return maxLength;
+		return 32;
 	}
 	protected int getMaxLengthForFax() {
-		int maxLength = 32;
-		return maxLength;
+		return 32;
 	}
 	protected int getMaxLengthForSuffix() {
-		int maxLength = 50;
-		return maxLength;
+		return 50;
 	}
 	
 	/**
@@ -1222,8 +1204,7 @@ public class GiftListAddressValidatorImpl implements GiftListAddressValidator {
 			}
 			// Severity 2 is used here no matter whether the wrapped errors were missing-field
 			// errors (1) or length errors (2).
-			ApplicationError error = new ApplicationError((short) 2, primaryErrorKey, errMessages, LOGGER.getResourceBundleName());
-			return error;
+			return new ApplicationError((short) 2, primaryErrorKey, errMessages, LOGGER.getResourceBundleName());
 		} else {
 			return null;
 		}

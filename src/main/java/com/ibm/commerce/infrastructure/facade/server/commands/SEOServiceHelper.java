@@ -1149,8 +1149,7 @@ public class SEOServiceHelper {
 		query.setAccessProfile("IBM_Admin_SEO");
 		query.setXPathParameter(new RelationalExpression("seopagedefId", seopagedefId));
 		DataServiceFacade dataServiceFacade = DataServiceFacade.getInstance(INFRASTRUCTURE_COMP_ID);
-		PhysicalDataContainer physicalEntites = dataServiceFacade.getPhysicalDataContainer(query);
-		return physicalEntites;
+		return dataServiceFacade.getPhysicalDataContainer(query);
 	}
 	
 	protected static PhysicalDataContainer getPhysicalDataContainerForSeopagedefdesc(String seopagedefId, String langId)
@@ -1161,8 +1160,7 @@ public class SEOServiceHelper {
 		query.setXPathParameter(new RelationalExpression("seopagedefId",seopagedefId));
 		query.setXPathParameter(new RelationalExpression("langId", langId));
 		DataServiceFacade dataServiceFacade = DataServiceFacade.getInstance(INFRASTRUCTURE_COMP_ID);
-		PhysicalDataContainer physicalEntites = dataServiceFacade.getPhysicalDataContainer(query);
-		return physicalEntites;
+		return dataServiceFacade.getPhysicalDataContainer(query);
 	}
 	
 	protected static PhysicalDataContainer getPhysicalDataContainerForSeopagedefext(String seopagedefId)
@@ -1172,8 +1170,7 @@ public class SEOServiceHelper {
 		query.setAccessProfile("IBM_Admin_SEO");
 		query.setXPathParameter(new RelationalExpression("seopagedefId",seopagedefId));
 		DataServiceFacade dataServiceFacade = DataServiceFacade.getInstance(INFRASTRUCTURE_COMP_ID);
-		PhysicalDataContainer physicalEntites = dataServiceFacade.getPhysicalDataContainer(query);
-		return physicalEntites;
+		return dataServiceFacade.getPhysicalDataContainer(query);
 	}
 
 	protected static PhysicalDataContainer getPhysicalDataContainerForURL(String seourlId)
@@ -1183,8 +1180,7 @@ public class SEOServiceHelper {
 		query.setAccessProfile("IBM_Admin_SEO");
 		query.setXPathParameter(new RelationalExpression("seourlId", seourlId));
 		DataServiceFacade dataServiceFacade = DataServiceFacade.getInstance(INFRASTRUCTURE_COMP_ID);
-		PhysicalDataContainer physicalEntites = dataServiceFacade.getPhysicalDataContainer(query);
-		return physicalEntites;
+		return dataServiceFacade.getPhysicalDataContainer(query);
 	}
 	
 	protected static PhysicalDataContainer getPhysicalDataContainerForURLKeyword(String urlId, String languageId)
@@ -1195,8 +1191,7 @@ public class SEOServiceHelper {
 		query.setXPathParameter(new RelationalExpression("seourlId", urlId));
 		query.setXPathParameter(new RelationalExpression("langId", languageId));
 		DataServiceFacade dataServiceFacade = DataServiceFacade.getInstance(INFRASTRUCTURE_COMP_ID);
-		PhysicalDataContainer physicalEntites = dataServiceFacade.getPhysicalDataContainer(query);
-		return physicalEntites;
+		return dataServiceFacade.getPhysicalDataContainer(query);
 	}
 
 	protected static SEOPageDefinitionDescription getSEOPageDefDesc(String seopagedefId, String langId)

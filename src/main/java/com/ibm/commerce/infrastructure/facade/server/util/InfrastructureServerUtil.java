@@ -183,9 +183,8 @@ public class InfrastructureServerUtil
      * Every call builds a new command instance from the generic key for the command's name.
      */
     public static ResolveLayoutForStorePageCmd getResolveLayoutForStorePageCmd(){
-        final ResolveLayoutForStorePageCmd cmd = (ResolveLayoutForStorePageCmd)com.ibm.commerce.foundation.server.command.CommandFactory
+        return (ResolveLayoutForStorePageCmd)com.ibm.commerce.foundation.server.command.CommandFactory
                 .getInstance().createCommand(new GenericCommandKeyImpl(ResolveLayoutForStorePageCmd.NAME,
                         null, true));
-        return cmd;
     }
 }

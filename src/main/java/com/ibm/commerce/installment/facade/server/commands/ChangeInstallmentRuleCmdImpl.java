@@ -36,13 +36,11 @@ public class ChangeInstallmentRuleCmdImpl extends AbstractChangeNounUsingBusines
      * Returned as a fully qualified interface name string, not as a Class object.
      */
     protected String getChangeNounPartActionCommandInterface() {
-        String INTERFACENAME = ChangeInstallmentRulePartCmd.class.getName(); 
-        return INTERFACENAME;
+        return ChangeInstallmentRulePartCmd.class.getName();
     }
 
     protected String getChangeNounPartPostActionCommandInterface() {
-        String INTERFACENAME = ChangeInstallmentRulePartPostActionCmd.class.getName(); 
-        return INTERFACENAME;
+        return ChangeInstallmentRulePartPostActionCmd.class.getName();
     }
     
     /**

@@ -94,9 +94,7 @@ public class GetInstallmentRuleCmdImpl extends AbstractGetBusinessObjectDocument
 	 */
 	public String getFetchCommandInterface()
 	{	
-		final String INTERFACENAME = FetchInstallmentRuleCmd.class.getName();
-		
-		return INTERFACENAME;
+		return FetchInstallmentRuleCmd.class.getName();
 	}
 
 }

@@ -85,7 +85,6 @@ public class ProcessInstallmentRuleCmdImpl
    * Gets the action interface
    */
   protected String getProcessNounActionCommandInterface() {
-    String INTERFACENAME = ProcessInstallmentRuleActionCmd.class.getName();
-    return INTERFACENAME;
+    return ProcessInstallmentRuleActionCmd.class.getName();
   }
 }

@@ -53,8 +53,7 @@ public class ChangeInventoryAvailabilityCmdImpl extends
 	protected String getChangeNounPartActionCommandInterface() {
 		// The base class uses this interface name to find the command for each noun part, so a
 		// custom part command must implement ChangeInventoryAvailabilityPartCmd.
-		String INTERFACENAME = ChangeInventoryAvailabilityPartCmd.class.getName();
-		return INTERFACENAME;
+		return ChangeInventoryAvailabilityPartCmd.class.getName();
 	}
 
 	/** 
@@ -69,8 +68,7 @@ public class ChangeInventoryAvailabilityCmdImpl extends
 	protected String getChangeNounPartPostActionCommandInterface() {
 		// Same lookup rule for post-action commands: they must implement
 		// ChangeInventoryAvailabilityPartPostActionCmd.
-		String INTERFACENAME = ChangeInventoryAvailabilityPartPostActionCmd.class.getName();
-		return INTERFACENAME;
+		return ChangeInventoryAvailabilityPartPostActionCmd.class.getName();
 	}
 
 	/**

@@ -189,8 +189,7 @@ public class ComposeATPInventoryAvailabilityCmdImpl
 		try
 		{
 			ContextService contextService = ContextServiceFactory.getContextService();
-			PreviewContext previewContext = (PreviewContext) contextService.findContext(PreviewContext.CONTEXT_NAME);
-			return previewContext;
+			return (PreviewContext) contextService.findContext(PreviewContext.CONTEXT_NAME);
 		}
 		catch (Exception e)
 		{

@@ -429,8 +429,7 @@ AbstractComposeInventoryAvailabilityCmdImpl {
 	 * quantity. Subclasses may give a value per store.
 	 */
 	protected Double getStopCheckingDOMThreshold(String onlineStoreId) {
-		Double StopCheckingDOMThreshold = new Double(0);
-		return StopCheckingDOMThreshold;
+		return new Double(0);
 	}
 
 	/**

@@ -28,8 +28,7 @@ public class GetInventoryAvailabilityCmdImpl extends AbstractGetBusinessObjectDo
      */
     public String getFetchCommandInterface()
     {
-        final String INTERFACENAME = FetchInventoryAvailabilityCmd.class.getName();
-        return INTERFACENAME;
+        return FetchInventoryAvailabilityCmd.class.getName();
     }
 
     /**

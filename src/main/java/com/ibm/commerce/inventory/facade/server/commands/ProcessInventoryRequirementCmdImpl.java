@@ -50,8 +50,7 @@ getInventoryFactory()
  */
 protected String getProcessNounActionCommandInterface ()
 {
-	String INTERFACENAME = ProcessInventoryRequirementActionCmd.class.getName();
-	return INTERFACENAME;
+	return ProcessInventoryRequirementActionCmd.class.getName();
 }
 
 /**

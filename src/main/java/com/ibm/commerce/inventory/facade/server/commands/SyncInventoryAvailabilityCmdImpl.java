@@ -61,8 +61,7 @@ public class SyncInventoryAvailabilityCmdImpl extends AbstractSyncNounUsingBusin
 	    // The base class receives a name string, not a class. Taking it from the class literal
 	    // means that renaming or moving the interface changes this value with it. The named
 	    // command handles the change for each noun part of the SyncInventoryAvailability document.
-	    String INTERFACENAME = ChangeInventoryAvailabilityPartCmd.class.getName();
-	    return INTERFACENAME;
+	    return ChangeInventoryAvailabilityPartCmd.class.getName();
     }
 
     /**
@@ -75,8 +74,7 @@ public class SyncInventoryAvailabilityCmdImpl extends AbstractSyncNounUsingBusin
     protected String getChangeNounPartPostActionCommandInterface() {
         // Built the same way as the part action name. This command covers the followup step for
         // each part, not the main change.
-        String INTERFACENAME = ChangeInventoryAvailabilityPartPostActionCmd.class.getName();
-        return INTERFACENAME;
+        return ChangeInventoryAvailabilityPartPostActionCmd.class.getName();
     }
 	
     /**

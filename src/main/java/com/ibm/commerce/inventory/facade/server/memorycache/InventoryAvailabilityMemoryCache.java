@@ -126,10 +126,8 @@ public class InventoryAvailabilityMemoryCache {
 		
 		// A stored value that is not a List fails the cast; a null or wrongly sized list comes
 		// back as null.
-		InventoryAvailabilityType iatItem = convertListToInventoryAvailabilityNoun(
+		return convertListToInventoryAvailabilityNoun(
 				(List) dmInventoryCache.get(iaiKeyStr));
-		
-		return iatItem;
 	}
 	
 	/**

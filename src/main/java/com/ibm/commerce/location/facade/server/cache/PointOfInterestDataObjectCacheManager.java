@@ -371,8 +371,7 @@ public class PointOfInterestDataObjectCacheManager extends DataObjectCacheManage
 		// Only the single winner is localized, which copies one noun instead of all of them.
 		if (nearest_poi != null && dataLanguageIds != null && dataLanguageIds.length() > 0) 
 		{
-			PointOfInterestType localizedPOI = localizePOIToLanguages(nearest_poi, dataLanguageIds);
-			return localizedPOI;
+			return localizePOIToLanguages(nearest_poi, dataLanguageIds);
 		}
 		
 		return nearest_poi;

@@ -27,9 +27,7 @@ public class ProcessCampaignAddActionCmdImpl
 	public boolean isReadyToCallExecute()
 	{
 		// No preconditions are checked, so execution always goes ahead.
-		boolean ready = true;
-
-		return ready;
+		return true;
 	}
 	
 

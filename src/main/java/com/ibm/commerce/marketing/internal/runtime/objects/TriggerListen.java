@@ -37,8 +37,7 @@ public long getObjectSize() {
 
               // Adding or removing a field without updating this sum makes the cache under- or
               // over-count this entry.
-              long result =
-                                 FootprintSizeableHelper.isDisabled() ? -1L
+              return FootprintSizeableHelper.isDisabled() ? -1L
                                                    : FootprintSizeableHelper.getObjectBaseSize()
                                                     + FootprintSizeableHelper.getReferenceSize() * 11
 
@@ -53,7 +52,6 @@ public long getObjectSize() {
                                                     + FootprintSizeableHelper.sizeOf(field4)
                                                     + FootprintSizeableHelper.sizeOf(nvps)
                                                     + FootprintSizeableHelper.sizeOf(priority);
-       return result;
 }
 
 // The trigger name

@@ -83,8 +83,7 @@ public class UserBehavior implements Serializable, Sizeable
         // Returns -1 whenever footprint sizing is disabled; otherwise the base size, plus 7 object
         // references, plus 3 booleans, plus the sizes of the seven referenced values. The
         // reference and boolean counts must change whenever a field is added or removed.
-        long result =
-            (FootprintSizeableHelper.isDisabled())
+        return (FootprintSizeableHelper.isDisabled())
                 ? -1
                 : (FootprintSizeableHelper.getObjectBaseSize()
                     + 7 * FootprintSizeableHelper.getReferenceSize()
@@ -96,7 +95,6 @@ public class UserBehavior implements Serializable, Sizeable
                     + FootprintSizeableHelper.sizeOf(behaviorInMemory)
                     + FootprintSizeableHelper.sizeOf(lastUpdated)
                 + FootprintSizeableHelper.sizeOf(storeId));
-        return result;    
     }
     
     private static Map traceCommandMap = null;

@@ -101,8 +101,7 @@ public class ResolveMapParameter {
         }
 
         // Values that are not integers or lie outside the int range throw NumberFormatException.
-        Integer number = new Integer(result);
-        return number;
+        return new Integer(result);
     }
 
     /**
@@ -138,8 +137,7 @@ public class ResolveMapParameter {
         }
 
         // Values outside the long range throw NumberFormatException.
-        Long number = new Long(result);
-        return number;
+        return new Long(result);
     }
 
     /**

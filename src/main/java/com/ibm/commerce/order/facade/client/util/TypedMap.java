@@ -95,8 +95,7 @@ public class TypedMap {
 		// get(key) has already rejected null, so the result here is never null, though it may be
 		// empty.
 		Object val = get(key);
-		String[] result = objectToArrayOfString(val,null);
-		return result;
+		return objectToArrayOfString(val,null);
 	}
 	
 	/**
@@ -108,8 +107,7 @@ public class TypedMap {
 	public String[] getArray(String key, String[] def) {
 		// The default is returned only when the map has no non-null value. An empty array is
 		// returned as it is.
-		String[] result = objectToArrayOfString(map.get(key),def);
-		return result;		
+		return objectToArrayOfString(map.get(key),def);
 	}
 	
     /**
@@ -174,8 +172,7 @@ public class TypedMap {
 		String value = getString(key, null);
 		// Unlike the numeric getters, this never throws: an unparsable value reads as false, and
 		// def is used only when no string is found.
-		boolean result = (value == null) ? def : (Boolean.valueOf(value)).booleanValue();
-		return result;
+		return (value == null) ? def : (Boolean.valueOf(value)).booleanValue();
 	}
 
 	/**
@@ -767,8 +764,7 @@ public class TypedMap {
 	 */
 	public String getString(String key, String def) {
 		// def comes back also for an empty array or a null first element.
-		String result = objectToString(map.get(key),def);
-		return result;
+		return objectToString(map.get(key),def);
 	}
 	
 	

@@ -94,13 +94,12 @@ public class CacheableGenericSlotTypeImpl implements GenericSlotType, Serializab
        // The reference count of 3 must match the three instance fields; adding a field means
        // updating it. A null positionProperty is passed to sizeOf as is, because reading the field
        // directly does not trigger the lazy map.
-       long size = FootprintSizeableHelper.getObjectBaseSize() 
+       return FootprintSizeableHelper.getObjectBaseSize() 
                    + 3L * FootprintSizeableHelper.getReferenceSize()// 3 object Reference in the class. 
                    + FootprintSizeableHelper.sizeOf(this.internalSlotId)
                    + FootprintSizeableHelper.sizeOf(this.slotType)
                    + FootprintSizeableHelper.sizeOf(this.positionProperty)
                    ;
-       return size;
     }
 
     /**

@@ -76,12 +76,11 @@ public class CacheableLayoutExternalIdentifierTypeImpl extends EObjectImpl imple
 		
 		// The count of 3 references covers name, ownerID and storeIdentifier; keep it in step with
 		// the fields.
-		long size = FootprintSizeableHelper.getObjectBaseSize()
+		return FootprintSizeableHelper.getObjectBaseSize()
 		            + 3L * FootprintSizeableHelper.getReferenceSize() // 3 object reference in this class
 		            + FootprintSizeableHelper.sizeOf(this.name)
 		            + FootprintSizeableHelper.sizeOf(this.ownerID)
 		            + FootprintSizeableHelper.sizeOf(this.storeIdentifier);
-		return size;
 	}
 	
 	/**

@@ -63,10 +63,9 @@ public class CacheableLayoutIdentifierTypeImpl extends EObjectImpl implements La
 		
 		// The 2 references are uniqueID and externalIdentifier; the nested identifier adds its own
 		// size through sizeOf.
-		long size = FootprintSizeableHelper.getObjectBaseSize() + 2L * FootprintSizeableHelper.getReferenceSize()// 2 object Reference in the class. 
+		return FootprintSizeableHelper.getObjectBaseSize() + 2L * FootprintSizeableHelper.getReferenceSize()// 2 object Reference in the class. 
 		            + FootprintSizeableHelper.sizeOf(this.uniqueID)
 		            + FootprintSizeableHelper.sizeOf(this.externalIdentifier);
-		return size;
 	}
 	
 	/**

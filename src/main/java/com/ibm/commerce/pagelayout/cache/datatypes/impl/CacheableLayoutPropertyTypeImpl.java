@@ -174,14 +174,12 @@ public class CacheableLayoutPropertyTypeImpl implements Sizeable, LayoutProperty
 
 		// Footprint counts the primitive double and boolean fields separately from the reference
 		// slots; the properties string is not added by sizeOf.
-		long size =  FootprintSizeableHelper.getObjectBaseSize() + 7L * FootprintSizeableHelper.getReferenceSize()
+		return FootprintSizeableHelper.getObjectBaseSize() + 7L * FootprintSizeableHelper.getReferenceSize()
 					+ FootprintSizeableHelper.sizeOf(this.name)
 					+ FootprintSizeableHelper.getDoubleSize() + FootprintSizeableHelper.getBooleanSize()
 					+ FootprintSizeableHelper.sizeOf(this.value)
 					+ FootprintSizeableHelper.sizeOf(this.propertyID)
 					+ FootprintSizeableHelper.sizeOf(this.userData);
-
-		return size;
 	}
 	
     /**

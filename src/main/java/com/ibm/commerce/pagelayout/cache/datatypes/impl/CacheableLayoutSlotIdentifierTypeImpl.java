@@ -48,10 +48,9 @@ public class CacheableLayoutSlotIdentifierTypeImpl extends EObjectImpl implement
 		    return -1; // size calculation is disabled
 		}
 		
-		long size = FootprintSizeableHelper.getObjectBaseSize() + 2L * FootprintSizeableHelper.getReferenceSize()//2 object Reference in the class. 
+		return FootprintSizeableHelper.getObjectBaseSize() + 2L * FootprintSizeableHelper.getReferenceSize()//2 object Reference in the class. 
 					+ FootprintSizeableHelper.sizeOf(this.name)
 					+ FootprintSizeableHelper.sizeOf(this.uniqueID);
-		return size;
 	}
 
     /**

@@ -51,10 +51,9 @@ public class CacheableLayoutSlotTypeImpl extends CacheableGenericSlotTypeImpl im
         
         // Adds the superclass footprint, which already counts its own object base size; the extra
         // base size counted here on top of it is part of the total the cache sees.
-        long size = super.getObjectSize()
+        return super.getObjectSize()
                 + FootprintSizeableHelper.getObjectBaseSize() + 1L * FootprintSizeableHelper.getReferenceSize()//1 object Reference in the class. 
                 + FootprintSizeableHelper.sizeOf(this.slotIdentifier);
-        return size;
     }
 
     /**

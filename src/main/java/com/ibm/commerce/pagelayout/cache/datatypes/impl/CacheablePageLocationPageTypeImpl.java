@@ -96,14 +96,13 @@ public class CacheablePageLocationPageTypeImpl implements PageLocationPageType, 
 	    return -1;
 	  // Six references plus two booleans. The count includes the two boolean fields, which are
 	  // also added as booleans, so this is an estimate rather than an exact layout.
-	  long size= FootprintSizeableHelper.getObjectBaseSize() +
+	  return FootprintSizeableHelper.getObjectBaseSize() +
 	     6 * FootprintSizeableHelper.getReferenceSize() + 
 	     FootprintSizeableHelper.sizeOf(applyToSubPage)+
 	     FootprintSizeableHelper.sizeOf(pageGroup)+
 	     FootprintSizeableHelper.sizeOf(pageIdentifier)+
 	     FootprintSizeableHelper.sizeOf(userData)+
 	     2 * FootprintSizeableHelper.getBooleanSize();
-	  return size;
 	}
 	
 	  /**

@@ -130,7 +130,7 @@ public class CacheablePageLocationTypeImpl implements PageLocationType, Sizeable
 	  // Nine references are counted for eight reference fields plus the short and boolean, which
 	  // are also added by their own sizes. The result is an estimate that only grows with field
 	  // contents.
-	  long size= FootprintSizeableHelper.getObjectBaseSize() +
+	  return FootprintSizeableHelper.getObjectBaseSize() +
 	     9 * FootprintSizeableHelper.getReferenceSize() + 
 	     FootprintSizeableHelper.sizeOf(activityID)+
 	     FootprintSizeableHelper.sizeOf(keyword)+
@@ -141,7 +141,6 @@ public class CacheablePageLocationTypeImpl implements PageLocationType, Sizeable
 	     FootprintSizeableHelper.sizeOf(userData)+
 	     FootprintSizeableHelper.getShortSize()+
 	     FootprintSizeableHelper.getBooleanSize();
-	  return size;
 	}
 	
 	/**

@@ -75,11 +75,10 @@ public class CacheableWidgetDefinitionExternalIdentifierTypeImpl extends EObject
 			return -1;
 		// Two references for the two fields, plus the sizes of the string and the store identifier
 		// copy.
-		long size = FootprintSizeableHelper.getObjectBaseSize() + 2
+		return FootprintSizeableHelper.getObjectBaseSize() + 2
 				* FootprintSizeableHelper.getReferenceSize()
 				+ FootprintSizeableHelper.sizeOf(identifier)
 				+ FootprintSizeableHelper.sizeOf(storeIdentifier);
-		return size;
 	}
 
 	/**

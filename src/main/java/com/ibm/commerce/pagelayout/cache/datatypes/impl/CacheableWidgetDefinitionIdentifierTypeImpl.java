@@ -72,11 +72,10 @@ public class CacheableWidgetDefinitionIdentifierTypeImpl extends EObjectImpl imp
 			return -1;
 		// Two references for the two fields, plus the size of the ID string and of the nested
 		// external identifier copy.
-		long size = FootprintSizeableHelper.getObjectBaseSize() + 2
+		return FootprintSizeableHelper.getObjectBaseSize() + 2
 				* FootprintSizeableHelper.getReferenceSize()
 				+ FootprintSizeableHelper.sizeOf(uniqueID)
 				+ FootprintSizeableHelper.sizeOf(widgetDefinitionExternalIdentifier);
-		return size;
 	}
 
 	/**

@@ -266,7 +266,7 @@ public final class CacheableWidgetDefinitionTypeImpl implements WidgetDefinition
 		
 		// The ternary covers the whole sum, so the disabled case returns exactly -1 and not -1
 		// plus the field sizes.
-		long resultSize = FootprintSizeableHelper.isDisabled()?
+		return FootprintSizeableHelper.isDisabled()?
 				-1: FootprintSizeableHelper.getObjectBaseSize()
 			+ 13 * FootprintSizeableHelper.getReferenceSize()
 			+ FootprintSizeableHelper.sizeOf(this.createdDate)
@@ -282,8 +282,6 @@ public final class CacheableWidgetDefinitionTypeImpl implements WidgetDefinition
 			+ FootprintSizeableHelper.sizeOf(this.userData)
 			+ FootprintSizeableHelper.sizeOf(this.widgetDefinitionIdentifier)
 			+ FootprintSizeableHelper.sizeOf(this.widgetProperties);
-			
-		return resultSize;
 	}
 	
 	/**

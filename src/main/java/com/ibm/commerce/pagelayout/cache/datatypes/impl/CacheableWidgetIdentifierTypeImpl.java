@@ -80,13 +80,11 @@ public class CacheableWidgetIdentifierTypeImpl extends EObjectImpl implements Wi
 		
 		// Returns -1 when sizing is disabled. Otherwise it is the base size plus 2 references plus
 		// the size of each string.
-		long resultSize = FootprintSizeableHelper.isDisabled()?
+		return FootprintSizeableHelper.isDisabled()?
 				-1: FootprintSizeableHelper.getObjectBaseSize()
 			+ 2 * FootprintSizeableHelper.getReferenceSize()
 			+ FootprintSizeableHelper.sizeOf(this.name)
 			+ FootprintSizeableHelper.sizeOf(this.uniqueID);
-			
-		return resultSize;
 	}
 	
 	/**

@@ -158,7 +158,7 @@ public class CacheableWidgetPropertyTypeImpl implements WidgetPropertyType, Seri
 	 */
 	public long getObjectSize() {
 
-		long resultSize = FootprintSizeableHelper.isDisabled()?
+		return FootprintSizeableHelper.isDisabled()?
 				-1: FootprintSizeableHelper.getObjectBaseSize()
 					+ 7 * FootprintSizeableHelper.getReferenceSize()
 					+ FootprintSizeableHelper.sizeOf(this.widgetPropertyID)
@@ -168,7 +168,6 @@ public class CacheableWidgetPropertyTypeImpl implements WidgetPropertyType, Seri
 					+ FootprintSizeableHelper.sizeOf(this.value)
 					+ FootprintSizeableHelper.sizeOf(this.storeIdentifier)
 					+ FootprintSizeableHelper.sizeOf(this.userData);
-		return resultSize;
 	}
 	
 	/**

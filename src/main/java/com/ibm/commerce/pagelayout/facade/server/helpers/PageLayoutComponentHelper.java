@@ -947,9 +947,8 @@ public class PageLayoutComponentHelper {
 			// Internal value 0 is used when no value is passed.
 			internalManagingToolValue = Short.valueOf("0");
 		}
-		Object managingToolExternalValue = ValueMappingService.getInstance("com.ibm.commerce.pagelayout").
+		return ValueMappingService.getInstance("com.ibm.commerce.pagelayout").
 				getExternalValue("ManagingToolNames", String.valueOf(internalManagingToolValue));
-		return managingToolExternalValue;
 	}
 
 	/**

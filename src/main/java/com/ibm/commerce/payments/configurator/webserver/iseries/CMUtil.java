@@ -1103,8 +1103,7 @@ public class CMUtil {
             try {
                 // getCanonicalPath expands short names such as "Progra~1", but it also resolves
                 // "." and ".." segments.
-                String strLongPath = new File(strPath).getCanonicalPath();
-                return strLongPath;	                	
+                return new File(strPath).getCanonicalPath();
             } catch(IOException ioe){
                 return strPath;	                	
             }

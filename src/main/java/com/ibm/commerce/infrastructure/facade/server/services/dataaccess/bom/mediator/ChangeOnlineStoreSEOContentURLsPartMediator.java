@@ -1714,9 +1714,8 @@ public class ChangeOnlineStoreSEOContentURLsPartMediator extends
 		query.setXPathParameter(new RelationalExpression("seourlId", urlId));
 		query.setXPathParameter(new RelationalExpression("langId", languageId));
 		
-		PhysicalDataContainer physicalEntites = DataServiceFacade.getInstance(
+		return DataServiceFacade.getInstance(
 				"com.ibm.commerce.infrastructure").getPhysicalDataContainer(query);
-		return physicalEntites;
 	}
 	
 }

@@ -74,10 +74,8 @@ public class ChangeInstallmentRulePaymentMethodAssociationPartMediator extends
         InstallmentRulePaymentMethodAssociationIdentifierType associationIdentifier = association.getInstallmentRulePaymentMethodAssociationIdentifier();
         String strUID = associationIdentifier == null ? null : associationIdentifier.getUniqueID();
 
-        Long nUID = strUID == null || strUID.length() == 0 ? null
+        return strUID == null || strUID.length() == 0 ? null
                 : Long.valueOf(strUID);
-
-        return nUID;
     }
 
     @Override
@@ -100,9 +98,7 @@ public class ChangeInstallmentRulePaymentMethodAssociationPartMediator extends
     protected Long getPhysicalEntityUID(Object aPhysicalEntity) {
         Insrulepaymthd insrulepaymthd = (Insrulepaymthd) aPhysicalEntity;
         // Boxes the entity key so it can be compared with the values returned by getNounPartUID.
-        Long nUID = new Long(insrulepaymthd.getInsrulepaymthd_id());
-
-        return nUID;
+        return new Long(insrulepaymthd.getInsrulepaymthd_id());
     }
 
     @Override

@@ -112,9 +112,7 @@ public class ChangeInventoryRequirementMediator extends
 		}
 
 		// There are no persisted (physical) attributes for this noun, therefore an external identifier is not available.
-		boolean returnValue = false;
-		
-		return returnValue;
+		return false;
 	}
 
 	/**

@@ -224,8 +224,7 @@ public class ChangeActivityPartMediator extends AbstractChangeBusinessObjectPart
             LOGGER.exiting(CLASSNAME, METHODNAME);
         }
         // Always reports unresolved, so resolution does not go through the external identifier.
-        boolean isResolved = false;
-        return isResolved;
+        return false;
     }
 
     /*

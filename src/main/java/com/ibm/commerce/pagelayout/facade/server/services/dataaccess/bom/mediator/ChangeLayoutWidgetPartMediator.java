@@ -196,10 +196,9 @@ public class ChangeLayoutWidgetPartMediator extends  AbstractChangeBusinessObjec
         anExpression.setAccessProfile(getUpdateAccessProfile());
         anExpression.setXPathParameter(new RelationalExpression("UniqueID", pageLayoutId));
         anExpression.setXPathParameter(new RelationalExpression("Name", widgetName));
-        PhysicalDataContainer pdc = DataServiceFacade
+        return DataServiceFacade
 				.getInstance("com.ibm.commerce.pagelayout")
 				.getPhysicalDataContainer(anExpression);
-        return pdc;
 	}
 
 	/**
