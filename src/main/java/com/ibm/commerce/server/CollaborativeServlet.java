@@ -249,8 +249,7 @@ public class CollaborativeServlet extends HttpServlet {
 
 			// Create the builder and parse the file
 			 javax.xml.parsers.DocumentBuilder builder = factory.newDocumentBuilder();
-			org.w3c.dom.Document doc = builder.parse( new java.io.File(fileName) );
-			return doc;
+			return builder.parse( new java.io.File(fileName) );
 		} catch (org.xml.sax.SAXException e) {
 			// a parsing error occurred; the xml input is not valid
 			e.printStackTrace();

@@ -878,8 +878,7 @@ public class StrutsActionHelper
     	entriesList.add(entry);
     }
     
-    Object[] entries = entriesList.toArray();
-    return entries;
+    return entriesList.toArray();
   }
   
   /**

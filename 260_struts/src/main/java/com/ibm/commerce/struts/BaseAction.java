@@ -1525,8 +1525,7 @@ public class BaseAction extends Action {
 		if (mapping.isHttps(storeId) && !sslRequest) {
 			// the action requires https but the request is not secure
 			ECTrace.trace(0L, this.getClass().getName(), METHODNAME, "needs to redirect call");
-			Map map = createHttpsRedirectResponse(req, form);
-			return map;
+			return createHttpsRedirectResponse(req, form);
 		}
 		return null;
 	}
@@ -1915,8 +1914,7 @@ public class BaseAction extends Action {
 	}
 
 	private WebAdapterServiceAccessBean getWebAdapter() {
-		WebAdapterServiceAccessBean adapter = new WebAdapterServiceAccessBean();
-		return adapter;
+		return new WebAdapterServiceAccessBean();
 	}
 
 	/**

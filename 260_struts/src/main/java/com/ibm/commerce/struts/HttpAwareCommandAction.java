@@ -10,7 +10,6 @@ public class HttpAwareCommandAction extends BaseAction
      */
     public WebAdapterComponent getWebAdapter(String encoding)
     {
-	WebAdapterComponent adapterComponent = new WebAdapterComponentImpl();
-	return adapterComponent;
+	return new WebAdapterComponentImpl();
     }
 }

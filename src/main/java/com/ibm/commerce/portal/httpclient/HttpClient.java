@@ -813,9 +813,7 @@ public class HttpClient
     
     StringBuffer sb = new StringBuffer( "--" );
     sb.append( token );
-    String value = sb.toString( );
-  
-    return value;
+    return sb.toString( );
 
   }
   

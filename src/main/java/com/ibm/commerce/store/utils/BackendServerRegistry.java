@@ -142,8 +142,7 @@ public class BackendServerRegistry {
      */
     public boolean useHostedLibraries(Integer storeId) {
       String methodName = "useHostedLibraries(Integer)";
-      boolean hostedVar =  true;
-      return hostedVar;
+      return true;
     }
     
 	/**

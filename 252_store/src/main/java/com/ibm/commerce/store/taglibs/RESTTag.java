@@ -1392,8 +1392,7 @@ public class RESTTag extends TagSupport implements ParamParent, HeaderParent, Pa
 				}
 			}
 			
-			String[] parameterArray = parameterList.toArray(new String[parameterList.size()]);
-			return parameterArray;
+			return parameterList.toArray(new String[parameterList.size()]);
 		}
 	
 	private Object parseResponse(String responseText) throws Exception {

@@ -188,8 +188,7 @@ public class AjaxAction extends ActionSupport implements ServletRequestAware, Se
 		ActionConfig mapping = getActionConfig(actionName);
 		ECActionMapping ecmapping = new ECActionMapping(mapping);
 		getRequest().setAttribute("org.apache.struts.action.mapping.instance", ecmapping);	
-		String result = execute(ecmapping, getRequest());
-		return result;
+		return execute(ecmapping, getRequest());
 	}
 	
 	/**

@@ -213,9 +213,7 @@ public class AjaxRESTAction extends AjaxAction {
 		// The mapping is stored under the classic Struts mapping key so code that reads the
 		// request attribute can still find it.
 		getRequest().setAttribute("org.apache.struts.action.mapping.instance", ecmapping);
-		String result = execute(ecmapping, getRequest());
-
-		return result;
+		return execute(ecmapping, getRequest());
 	}
 
 	/**

@@ -164,8 +164,7 @@ public class BaseAction extends ActionSupport implements ServletRequestAware, Se
         ECActionMapping ecmapping = new ECActionMapping(mapping);
 	    // Exposes the mapping to code that reads it from this request attribute.
 	    request.setAttribute("org.apache.struts.action.mapping.instance", ecmapping);
-	    String result = execute(ecmapping, request, response);
-        return result;
+	    return execute(ecmapping, request, response);
     }
         
 	/**
@@ -1463,8 +1462,7 @@ public class BaseAction extends ActionSupport implements ServletRequestAware, Se
 		protected Map invokeService(ECActionMapping mapping, Map inMap, HttpServletRequest request, HttpServletResponse response) throws RequestException
 		{
 			RequestHandle handle = (RequestHandle) (request.getAttribute("EC_requestHandle"));
-			Map rsp = WebControllerHelper.executeCommand(handle, inMap, mapping.getParameter());
-			return rsp;
+			return WebControllerHelper.executeCommand(handle, inMap, mapping.getParameter());
 
 		}
 

@@ -122,9 +122,7 @@ public class MerchantBean extends ECEntityBean implements javax.ejb.EntityBean {
      */
     protected java.util.Vector _getLinks() {
         // No links are defined, so _removeLinks has nothing to remove.
-        java.util.Vector links = new java.util.Vector();
-
-        return links;
+        return new java.util.Vector();
     }
 
     /**

@@ -79,8 +79,7 @@ protected void _initLinks() {
 }
 protected Vector _getLinks() {
 	// This entity has no relationships, so the list is always empty and _removeLinks does nothing.
-	Vector links = new Vector();
-	return links;
+	return new Vector();
 }
 protected void _removeLinks() throws java.rmi.RemoteException,
 	javax.ejb.RemoveException {

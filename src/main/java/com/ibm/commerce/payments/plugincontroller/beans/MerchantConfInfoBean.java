@@ -206,9 +206,7 @@ public class MerchantConfInfoBean extends com.ibm.commerce.base.objects.ECEntity
 	protected java.util.Vector _getLinks() {
 		// This bean has no relationship links, so the list is always empty and removal does
 		// nothing.
-		java.util.Vector links = new java.util.Vector();
-
-		return links;
+		return new java.util.Vector();
 	}
 
 	/**

@@ -4138,8 +4138,7 @@ public class ObjectModuleFacadeBean {
     	Query query = getEntityManager().createNamedQuery("PPCBatch_findByMerchConfAndState");
 		query.setParameter (1, new Long(merchConfId));
 		query.setParameter (2, new Short(state));
-		Collection batchList = query.getResultList();
-		return batchList;
+		return query.getResultList();
 	}
 	
 	private PPCCreditData convertCreditEntityIntoDataObject(PPCCredit creditEntity) {

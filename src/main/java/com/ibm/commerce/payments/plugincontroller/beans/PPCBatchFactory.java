@@ -64,7 +64,6 @@ public class PPCBatchFactory {
     public java.util.Collection findByMerchConfAndState(Long merchConfID,
             Short state) throws FinderException {
         //Find all batches of the merchant configuration with the specified state
-        Collection batchColl = home.findByMerchConfAndState(merchConfID, state);
-        return batchColl;
+        return home.findByMerchConfAndState(merchConfID, state);
     }
 }

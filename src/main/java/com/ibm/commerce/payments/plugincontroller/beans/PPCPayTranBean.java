@@ -120,8 +120,7 @@ public abstract class PPCPayTranBean extends  ECAbstractEntityBean implements ja
 
     public PPCPayTranData getPPCPayTranData()
     {
-    	PPCPayTranData aData = new PPCPayTranData(this);
-     	return aData; 
+    	return new PPCPayTranData(this);
     }
 
     public Object getPrimaryKey()

@@ -55,8 +55,7 @@ public class PPCPaymentKey implements Serializable
 
     public int hashCode()
     {
-        int h = paymentId.hashCode() ;
-        return h;
+        return paymentId.hashCode() ;
     }
 
     /**

@@ -1731,8 +1731,7 @@ public class PluginControllerJDBCHelperBean extends BaseJDBCHelper
  	 Query query = getEntityManager().createNamedQuery("PPCBatch_findByMerchConfAndState");
 		 query.setParameter(1, new Long(merchConfId));
 		 query.setParameter(2, new Short(state));
-		 Collection batchList = query.getResultList();
- 	return batchList;
+		 return query.getResultList();
     
     }  
     

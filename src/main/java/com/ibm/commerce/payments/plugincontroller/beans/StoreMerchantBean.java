@@ -64,8 +64,7 @@ public class StoreMerchantBean extends com.ibm.commerce.base.objects.ECEntityBea
  */
 protected java.util.Vector _getLinks() 
 {
-	java.util.Vector links = new java.util.Vector();
-	return links;
+	return new java.util.Vector();
 }
 /**
  * Removes the association links of this bean.

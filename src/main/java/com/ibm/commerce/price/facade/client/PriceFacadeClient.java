@@ -142,8 +142,7 @@ public class PriceFacadeClient
         dataArea.getPriceList().addAll(priceListTypeList);
         changePrice.setApplicationArea(getApplicationArea());
         changePrice.setDataArea(dataArea);
-        RespondPriceListType response = (RespondPriceListType)sendBusinessObjectDocument(PriceListFacade.class, "com.ibm.commerce.price", changePrice);
-        return response;		
+        return (RespondPriceListType)sendBusinessObjectDocument(PriceListFacade.class, "com.ibm.commerce.price", changePrice);
 	}
 	
 	/**
@@ -226,8 +225,7 @@ public class PriceFacadeClient
         dataArea.getPriceList().add(priceListType);
         changePrice.setApplicationArea(getApplicationArea());
         changePrice.setDataArea(dataArea);
-        RespondPriceListType response = (RespondPriceListType)sendBusinessObjectDocument(PriceListFacade.class, "com.ibm.commerce.price", changePrice);
-        return response;
+        return (RespondPriceListType)sendBusinessObjectDocument(PriceListFacade.class, "com.ibm.commerce.price", changePrice);
 	}
 
 	/* other operations */

@@ -50,8 +50,7 @@ public class PriceFacadeImpl implements PriceFacade {
 		// Every method here passes its BOD to the same processor singleton, under the component
 		// name "com.ibm.commerce.price". The cast assumes the processor returns the matching
 		// response type for each request type; any other type fails with a ClassCastException.
-		ShowPriceConstantType showPriceConstantBOD = (ShowPriceConstantType) BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(businessObjectDocument, "com.ibm.commerce.price");
-		return showPriceConstantBOD;
+		return (ShowPriceConstantType) BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(businessObjectDocument, "com.ibm.commerce.price");
 	}
 
 	//----------------------------------------------------------------------------
@@ -63,8 +62,7 @@ public class PriceFacadeImpl implements PriceFacade {
 	 */	
 	public RespondPriceConstantType changePriceConstant(ChangePriceConstantType businessObjectDocument) {
 		// A change request is answered with a Respond BOD.
-		RespondPriceConstantType respondPriceConstantBOD = (RespondPriceConstantType) BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(businessObjectDocument, "com.ibm.commerce.price");
-		return respondPriceConstantBOD;
+		return (RespondPriceConstantType) BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(businessObjectDocument, "com.ibm.commerce.price");
 	}
 	
 	//----------------------------------------------------------------------------
@@ -76,8 +74,7 @@ public class PriceFacadeImpl implements PriceFacade {
 	 */	
 	public AcknowledgePriceConstantType processPriceConstant(ProcessPriceConstantType businessObjectDocument) {
 		// A process request is answered with an Acknowledge BOD.
-		AcknowledgePriceConstantType acknowledgePriceConstantBOD = (AcknowledgePriceConstantType) BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(businessObjectDocument, "com.ibm.commerce.price");
-		return acknowledgePriceConstantBOD;
+		return (AcknowledgePriceConstantType) BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(businessObjectDocument, "com.ibm.commerce.price");
 	}
 	
 	//----------------------------------------------------------------------------
@@ -90,8 +87,7 @@ public class PriceFacadeImpl implements PriceFacade {
 	public ShowPriceListType getPriceList(GetPriceListType businessObjectDocument) {
 		// The component name must stay the same in every method so that all price requests go
 		// through one component.
-		ShowPriceListType showPriceListBOD = (ShowPriceListType) BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(businessObjectDocument, "com.ibm.commerce.price");
-		return showPriceListBOD;
+		return (ShowPriceListType) BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(businessObjectDocument, "com.ibm.commerce.price");
 	}
 	
 	//----------------------------------------------------------------------------
@@ -104,8 +100,7 @@ public class PriceFacadeImpl implements PriceFacade {
 	public RespondPriceListType changePriceList(ChangePriceListType businessObjectDocument) {
 		// The cast to RespondPriceListType relies on the processor mapping ChangePriceListType to
 		// that type.
-		RespondPriceListType respondPriceListBOD = (RespondPriceListType) BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(businessObjectDocument, "com.ibm.commerce.price");
-		return respondPriceListBOD;
+		return (RespondPriceListType) BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(businessObjectDocument, "com.ibm.commerce.price");
 	}
 	
 	//----------------------------------------------------------------------------
@@ -118,8 +113,7 @@ public class PriceFacadeImpl implements PriceFacade {
 	public AcknowledgePriceListType processPriceList(ProcessPriceListType businessObjectDocument) {
 		// The cast to AcknowledgePriceListType relies on the processor mapping
 		// ProcessPriceListType to that type.
-		AcknowledgePriceListType acknowledgePriceListBOD = (AcknowledgePriceListType) BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(businessObjectDocument, "com.ibm.commerce.price");
-		return acknowledgePriceListBOD;
+		return (AcknowledgePriceListType) BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(businessObjectDocument, "com.ibm.commerce.price");
 	}
 	
 	//----------------------------------------------------------------------------
@@ -132,8 +126,7 @@ public class PriceFacadeImpl implements PriceFacade {
 	public ConfirmBODType syncPriceList(SyncPriceListType businessObjectDocument) {
 		// Sync is the only verb here whose answer is the generic ConfirmBODType, not a
 		// price-specific type.
-		ConfirmBODType confirmBOD = (ConfirmBODType) BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(businessObjectDocument, "com.ibm.commerce.price");
-		return confirmBOD;
+		return (ConfirmBODType) BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(businessObjectDocument, "com.ibm.commerce.price");
 	}
 	
 	//----------------------------------------------------------------------------
@@ -145,8 +138,7 @@ public class PriceFacadeImpl implements PriceFacade {
 	 */	
 	public ShowPriceRuleType getPriceRule(GetPriceRuleType businessObjectDocument) {
 		// The get request is answered with the matching Show BOD, as for the other nouns.
-		ShowPriceRuleType showPriceRuleBOD = (ShowPriceRuleType) BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(businessObjectDocument, "com.ibm.commerce.price");
-		return showPriceRuleBOD;
+		return (ShowPriceRuleType) BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(businessObjectDocument, "com.ibm.commerce.price");
 	}
 	
 	//----------------------------------------------------------------------------
@@ -159,8 +151,7 @@ public class PriceFacadeImpl implements PriceFacade {
 	public RespondPriceRuleType changePriceRule(ChangePriceRuleType businessObjectDocument) {
 		// The cast to RespondPriceRuleType relies on the processor mapping ChangePriceRuleType to
 		// that type.
-		RespondPriceRuleType respondPriceRuleBOD = (RespondPriceRuleType) BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(businessObjectDocument, "com.ibm.commerce.price");
-		return respondPriceRuleBOD;
+		return (RespondPriceRuleType) BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(businessObjectDocument, "com.ibm.commerce.price");
 	}
 	
 	//----------------------------------------------------------------------------
@@ -173,8 +164,7 @@ public class PriceFacadeImpl implements PriceFacade {
 	public AcknowledgePriceRuleType processPriceRule(ProcessPriceRuleType businessObjectDocument) {
 		// The cast to AcknowledgePriceRuleType relies on the processor mapping
 		// ProcessPriceRuleType to that type.
-		AcknowledgePriceRuleType acknowledgePriceRuleBOD = (AcknowledgePriceRuleType) BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(businessObjectDocument, "com.ibm.commerce.price");
-		return acknowledgePriceRuleBOD;
+		return (AcknowledgePriceRuleType) BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(businessObjectDocument, "com.ibm.commerce.price");
 	}
 
 	//----------------------------------------------------------------------------
@@ -187,8 +177,7 @@ public class PriceFacadeImpl implements PriceFacade {
 	public ShowEntitledPriceType getEntitledPrice(GetEntitledPriceType businessObjectDocument) {
 		
 		// Entitled prices offer only a get operation, so this is the one path for them.
-		ShowEntitledPriceType showEntitledPriceBOD = (ShowEntitledPriceType) BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(businessObjectDocument, "com.ibm.commerce.price");
-		return showEntitledPriceBOD;
+		return (ShowEntitledPriceType) BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(businessObjectDocument, "com.ibm.commerce.price");
 		
 	}
 
@@ -202,8 +191,7 @@ public class PriceFacadeImpl implements PriceFacade {
 	public ShowDisplayPriceType getDisplayPrice(GetDisplayPriceType businessObjectDocument) {
 		
 		// Display prices likewise offer only a get operation.
-		ShowDisplayPriceType showDisplayPriceBOD = (ShowDisplayPriceType) BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(businessObjectDocument, "com.ibm.commerce.price");
-		return showDisplayPriceBOD;
+		return (ShowDisplayPriceType) BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(businessObjectDocument, "com.ibm.commerce.price");
 		
 	}
 	
@@ -216,8 +204,7 @@ public class PriceFacadeImpl implements PriceFacade {
 	 */	
 	public ShowPriceEquationType getPriceEquation(GetPriceEquationType businessObjectDocument) {
 		// The get request for price equations is answered with a ShowPriceEquationType BOD.
-		ShowPriceEquationType showPriceEquationBOD = (ShowPriceEquationType) BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(businessObjectDocument, "com.ibm.commerce.price");
-		return showPriceEquationBOD;
+		return (ShowPriceEquationType) BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(businessObjectDocument, "com.ibm.commerce.price");
 	}
 	
 	//----------------------------------------------------------------------------
@@ -229,8 +216,7 @@ public class PriceFacadeImpl implements PriceFacade {
 	 */	
 	public RespondPriceEquationType changePriceEquation(ChangePriceEquationType businessObjectDocument) {
 		// The change request for price equations is answered with a RespondPriceEquationType BOD.
-		RespondPriceEquationType respondPriceEquationBOD = (RespondPriceEquationType) BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(businessObjectDocument, "com.ibm.commerce.price");
-		return respondPriceEquationBOD;
+		return (RespondPriceEquationType) BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(businessObjectDocument, "com.ibm.commerce.price");
 	}
 	
 	//----------------------------------------------------------------------------
@@ -243,7 +229,6 @@ public class PriceFacadeImpl implements PriceFacade {
 	public AcknowledgePriceEquationType processPriceEquation(ProcessPriceEquationType businessObjectDocument) {
 		// The process request for price equations is answered with an AcknowledgePriceEquationType
 		// BOD.
-		AcknowledgePriceEquationType acknowledgePriceEquationBOD = (AcknowledgePriceEquationType) BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(businessObjectDocument, "com.ibm.commerce.price");
-		return acknowledgePriceEquationBOD;
+		return (AcknowledgePriceEquationType) BusinessObjectDocumentProcessor.getInstance().processBusinessObjectDocument(businessObjectDocument, "com.ibm.commerce.price");
 	}
 }

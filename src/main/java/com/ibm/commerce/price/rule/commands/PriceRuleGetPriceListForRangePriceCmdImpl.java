@@ -184,8 +184,7 @@ public class PriceRuleGetPriceListForRangePriceCmdImpl extends TaskCommandImpl i
 		PriceRuleObject pro = PriceRuleCache.singleton().getPriceRule(ruleID);
 		
                 //convert this object to pricerule entity type to satisfy method signature.
-                PriceRuleType priceRule = PriceTool.parsePriceRuleObjectToPriceRuleType(pro);
-                return priceRule;                
+                return PriceTool.parsePriceRuleObjectToPriceRuleType(pro);
 	}
 	
 	/**

@@ -377,10 +377,7 @@ public class ClientLocationHandler extends AbstractResourceHandler implements IR
 
         // Create new map with <attribute name>:<attribute value> from
         // specified SDO.
-        final Map<String, Object> intermediary =
-                createMapForProvider(dataArea, "clientlocation", urlParamGrpName, true);
-
-        return intermediary;
+        return createMapForProvider(dataArea, "clientlocation", urlParamGrpName, true);
     }
 
 }

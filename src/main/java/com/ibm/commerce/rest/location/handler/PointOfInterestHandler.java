@@ -595,7 +595,6 @@ public class PointOfInterestHandler extends AbstractResourceHandler implements I
 	protected Map<String, Object> createIntermediary(DataObject n_dataArea, String n_resourceType, String n_urlParamGrpName) {
 		// The map is always built with RESOURCE_NAME and the flag true, whatever resource type is
 		// passed in.
-		Map<String, Object> dataMap = createMapForProvider(n_dataArea, RESOURCE_NAME, n_urlParamGrpName, true);
-		return dataMap;
+		return createMapForProvider(n_dataArea, RESOURCE_NAME, n_urlParamGrpName, true);
 	}
 }

@@ -688,8 +688,7 @@ public class PointsOfInterestHandler extends AbstractResourceHandler implements 
      * */
     protected Map<String, Object> createIntermediary(DataObject dataArea, String resourceType, String urlParamGrpName)
     {
-        Map<String, Object> dataMap = this.createMapForProvider(dataArea, RESOURCE_NAME, urlParamGrpName, true);
-        return dataMap;
+        return this.createMapForProvider(dataArea, RESOURCE_NAME, urlParamGrpName, true);
     }
 
 }

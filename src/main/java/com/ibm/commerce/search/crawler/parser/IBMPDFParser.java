@@ -25,8 +25,6 @@ public class IBMPDFParser extends Loggable implements Parser {
 	@Override
 	public Parse parse(ContentEntity content, Link link) throws DroidsException, IOException {
 
-		Parse parseResult = new ParseImpl(link.getId(), null);
-
-		return parseResult;
+		return new ParseImpl(link.getId(), null);
 	}
 }

@@ -126,8 +126,7 @@ public class SearchIndexSetupExceptionHelper {
         }
         // Bytes are decoded with the platform default charset, the same one the PrintWriter used
         // to encode them.
-        String stackTrace = new String(out.toByteArray());
-        return stackTrace;
+        return new String(out.toByteArray());
     }
 
     public static void printSQLException(SQLException ex) {

@@ -404,8 +404,7 @@ public class DynamicSequenceCreateCmdImpl extends ControllerCommandImpl implemen
      */
     private ObjectMapper getObjectMapper() {
         // A new mapper is built for each call, so no mapper state is shared between commands.
-        ObjectMapper objectMapper = new ObjectMapper();
-        return objectMapper;
+        return new ObjectMapper();
     }
 
 }

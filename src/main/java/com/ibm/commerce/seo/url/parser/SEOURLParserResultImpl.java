@@ -45,8 +45,7 @@ Sizeable {
         // Returns -1 when footprint sizing is disabled. Otherwise it is the object header plus
         // eight references plus each field's own size, so adding a field means raising the 8 and
         // adding its sizeOf term.
-        long result =
-            FootprintSizeableHelper.isDisabled() ? -1
+        return FootprintSizeableHelper.isDisabled() ? -1
                 : FootprintSizeableHelper.getObjectBaseSize()
                     + 8
                     * FootprintSizeableHelper.getReferenceSize()
@@ -59,7 +58,6 @@ Sizeable {
                         .sizeOf(iTokenNameTokenValuesProperties)
                     + FootprintSizeableHelper.sizeOf(iURLKeywordIds)
                     + FootprintSizeableHelper.sizeOf(iSEORedirectIds);
-        return result;
     }
 	
     //for scrubbing
@@ -245,10 +243,9 @@ Sizeable {
     @Override
     public Map<String, List<String>> getTokenNameTokenValuesMap() {
         //Convert back to Map and return
-        Map<String, List<String>> mapResult = (iTokenNameTokenValuesProperties == null) 
+        return (iTokenNameTokenValuesProperties == null) 
                       ? null 
                       : iTokenNameTokenValuesProperties.convertToMap();
-       return   mapResult;     
     }
     
     @Override

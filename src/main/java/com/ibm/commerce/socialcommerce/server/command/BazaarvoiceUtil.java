@@ -122,8 +122,7 @@ public class BazaarvoiceUtil implements BazaarvoiceConstants {
      * @return byte[] a byte array containing the message digest.
      */
     protected static byte[] getHash(String text, String sharedKey) {
-        byte[] bytes = getHMACSHA256Hash(text, sharedKey);
-        return bytes;
+        return getHMACSHA256Hash(text, sharedKey);
     }
 
     /**

@@ -258,8 +258,7 @@ public class EMarketingSpotMetaDataGenerator implements MetaDataGenerator {
 		// Requests not handled by the servlet cache yield null, and callers then skip all cache
 		// metadata.
 		if (request instanceof ServletCacheRequest) {
-		    com.ibm.websphere.servlet.cache.FragmentInfo frgInfo = ((ServletCacheRequest) request).getFragmentInfo();
-		    return frgInfo;
+		    return ((ServletCacheRequest) request).getFragmentInfo();
 		}
 		return null;
 	}

@@ -331,8 +331,7 @@ public class StoreErrorViewExecUnit extends StoreViewExecUnit  {
 			mergedExcepProp.remove("storeId");
 		}
 		// merge reqProperties with the merged exception properties
-		TypedProperty prop = RequestParameterHelper.mergeProperties(reqProperties, mergedExcepProp);
-		return prop;
+		return RequestParameterHelper.mergeProperties(reqProperties, mergedExcepProp);
 	}
 
 }

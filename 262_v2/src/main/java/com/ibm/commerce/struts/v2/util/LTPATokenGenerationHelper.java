@@ -400,8 +400,7 @@ public class LTPATokenGenerationHelper {
             
             Token token = createToken(keyPasswordStr, DN, keyExpiration, realm, privateKeyStr, publicKeyStr, secretKeyStr);
             byte[] bytes = token.getBytes();
-            String encryptedToken= Base64.encode(bytes);
-            return encryptedToken;
+            return Base64.encode(bytes);
         } catch (Exception e) {
             // Checked exceptions from lookup or encoding are wrapped so the signature stays
             // unchecked.
@@ -532,8 +531,6 @@ public class LTPATokenGenerationHelper {
         params.clear();
         params.put("unique_id", uniqueId);
         // create the token and return it.
-        Token token = tokenFactory.createToken(params);
-        
-        return token;
+        return tokenFactory.createToken(params);
     }
 }

@@ -44,8 +44,7 @@ public class ReconnectablePaymentechClientSocket extends ReconnectableClientSock
      @Override
      public synchronized boolean reconnectIfKnownDown() throws ConnectException, IOException
     {
-    	boolean closed = super.reconnectIfKnownDown();
-    	return closed;
+    	return super.reconnectIfKnownDown();
     }
     
     /**
@@ -57,8 +56,7 @@ public class ReconnectablePaymentechClientSocket extends ReconnectableClientSock
     {
     	// The flag is passed straight to the base class. The returned value is what the base class
     	// reports and is not changed here.
-    	boolean closed = super.reconnectIfKnownDown(onlineAuthorization);
-    	return closed;
+    	return super.reconnectIfKnownDown(onlineAuthorization);
     }
     
 

@@ -3315,8 +3315,7 @@ public class WCPaymentsPluginBean implements SessionBean
       java.lang.Integer.parseInt( currencyCode );
       return currencyCode;
     } catch (NumberFormatException nfe) {
-      String numericCode = ISO4217AlphaNumericCurrencyCodeMappings.getNumericCode(currencyCode);      	
-	  return numericCode;
+      return ISO4217AlphaNumericCurrencyCodeMappings.getNumericCode(currencyCode);
     }	
   }
   
@@ -3502,10 +3501,8 @@ public class WCPaymentsPluginBean implements SessionBean
 			strLoginPassword = new String(abUserReg.getLogonPassword(), "ISO8859_1").trim();
 			
 			// Decrypt the password.
-			String returnedPassword = EncryptionFactory.getInstance().getProvider(
+			return EncryptionFactory.getInstance().getProvider(
 					"ActiveProvider").decrypt(strLoginPassword);
-
-			return returnedPassword;
 
 		} catch (ObjectNotFoundException ex) {
 			PluginException exceptionToThrow = new PluginException();

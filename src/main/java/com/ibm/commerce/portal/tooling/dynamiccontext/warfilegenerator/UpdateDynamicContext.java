@@ -316,7 +316,7 @@ public class UpdateDynamicContext {
 							String sPeel2 = sTest.substring(0, nWorker);
 							sTest = sTest.substring(nWorker + S_PARAM_VALUE_CLOSE_TAG.length(), sTest.length());							
 							// Example: an existing value "A" becomes "A,G1_ctx".
-							String sDeckChairs = sPeel1 + 
+							return sPeel1 + 
 								S_CONCRETE_PORTLET_APP_TAG + 
 								sBeforeName +
 								sPortletName +
@@ -328,8 +328,7 @@ public class UpdateDynamicContext {
 								S_PARAM_VALUE_CLOSE_TAG +
 								sTest +
 								S_CONCRETE_PORTLET_CLOSE_TAG + 
-								sWarData; 
-							return sDeckChairs;
+								sWarData;
 						}
 					}
 				}
@@ -406,7 +405,7 @@ public class UpdateDynamicContext {
 						
 						// append the new config parameters at the end of the portlet
 						//
-						String sDeckChairs = sPeel1 + 
+						return sPeel1 + 
 									S_CONCRETE_PORTLET_APP_TAG + 
 									sBeforeName +
 									sPortletName +
@@ -415,7 +414,6 @@ public class UpdateDynamicContext {
 									sPeel3 + 
 									S_CONCRETE_PORTLET_CLOSE_TAG + 
 									sTest;
-						return sDeckChairs;						
 						
 					} else {
 						// Keeps everything before "slave_list"; the existing value is appended to
@@ -448,7 +446,7 @@ public class UpdateDynamicContext {
 							}
 							// The action and map entries are placed after the updated slave_list
 							// parameter and before the closing tag.
-							String sDeckChairs = sPeel1 + 
+							return sPeel1 + 
 								S_CONCRETE_PORTLET_APP_TAG + 
 								sBeforeName +
 								sPortletName +
@@ -463,7 +461,6 @@ public class UpdateDynamicContext {
 								sPeel3 + 
 								S_CONCRETE_PORTLET_CLOSE_TAG + 
 								sTest;
-							return sDeckChairs;
 						}
 					}
 				}

@@ -53,9 +53,7 @@ public class PriceConstantTypeProtectableProxy extends AbstractProtectableProxy 
 		}
 
 		// get our result
-		boolean result = super.fulfills(member, role);
-
-		return result;
+		return super.fulfills(member, role);
 	}
 
 	/**

@@ -54,9 +54,7 @@ public class PriceEquationTypeProtectableProxy extends AbstractProtectableProxy 
 		}
 
 		// get our result
-		boolean result = super.fulfills(member, role);
-
-		return result;
+		return super.fulfills(member, role);
 	}
 
 	/**

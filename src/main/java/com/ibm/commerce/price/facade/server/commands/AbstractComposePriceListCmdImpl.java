@@ -977,10 +977,8 @@ public abstract class AbstractComposePriceListCmdImpl implements
 	StoreAccessBean storeAB = getCommandContext().getStore();
 	CurrencyManager cm = CurrencyManager.getInstance();
 
-	String defaultCurrency = cm.getDefaultCurrency(storeAB, getCommandContext()
+	return cm.getDefaultCurrency(storeAB, getCommandContext()
 		.getLanguageId());
-
-	return defaultCurrency;
     }
 
     /**

@@ -101,9 +101,8 @@ public abstract class AbstractFetchPriceListCmdImpl extends
 	protected CommandContext getCommandContext() {
 		ActivityToken newToken = ((BusinessContextInternalService) BusinessContextServiceFactory
 				.getBusinessContextService()).getActivityToken();
-		CommandContext commandContext = ContextHelper
+		return ContextHelper
 				.createCommandContext(newToken);
-		return commandContext;
 	}
 
 	/**
@@ -242,8 +241,7 @@ public abstract class AbstractFetchPriceListCmdImpl extends
 	 */
 	protected Date parseDate(String aDateStr) {
 		try {
-			Date date = SDODataTypeHelper.getXMLDateTime(aDateStr);
-			return date;
+			return SDODataTypeHelper.getXMLDateTime(aDateStr);
 		} catch (Exception ex) {
 			return null;
 		}

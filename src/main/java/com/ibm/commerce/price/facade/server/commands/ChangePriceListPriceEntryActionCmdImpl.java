@@ -1925,9 +1925,8 @@ public class ChangePriceListPriceEntryActionCmdImpl
         // price list.
         StoreAccessBean storeAB = this.getCommandContext().getStore();
         CurrencyManager cm = CurrencyManager.getInstance();
-        String defaultCurrency = cm.getDefaultCurrency(storeAB, this.getCommandContext()
+        return cm.getDefaultCurrency(storeAB, this.getCommandContext()
             .getLanguageId());
-        return defaultCurrency;
     }
 
     /**
@@ -1979,8 +1978,7 @@ public class ChangePriceListPriceEntryActionCmdImpl
     private Date getDate(String dateStr) {
         // Returns null on any parse failure. Callers validate with validateDate first.
         try {
-            Date date = SDODataTypeHelper.getXMLDateTime(dateStr);
-            return date;
+            return SDODataTypeHelper.getXMLDateTime(dateStr);
         }
         catch (Exception e) {
             return null;

@@ -90,8 +90,7 @@ public class GetPriceConstantCmdImpl extends AbstractGetBusinessObjectDocumentCm
 	public ShowPriceConstantType getShowPriceConstant() {
 		// The cast fails with ClassCastException if the result document was not built by
 		// buildShowBusinessObjectDocument of this class.
-		ShowPriceConstantType type = (ShowPriceConstantType) this.getResultBusinessObjectDocument();
-		return type;
+		return (ShowPriceConstantType) this.getResultBusinessObjectDocument();
 	}
 
 	/**

@@ -89,8 +89,7 @@ public class GetPriceEquationCmdImpl extends AbstractGetBusinessObjectDocumentCm
 	public ShowPriceEquationType getShowPriceEquation() {
 		// The cast holds only when the result was built by buildShowBusinessObjectDocument of this
 		// class.
-		ShowPriceEquationType type = (ShowPriceEquationType) this.getResultBusinessObjectDocument();
-		return type;
+		return (ShowPriceEquationType) this.getResultBusinessObjectDocument();
 	}
 
 	/**

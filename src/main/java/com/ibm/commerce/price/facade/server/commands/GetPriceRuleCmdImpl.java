@@ -92,8 +92,7 @@ public class GetPriceRuleCmdImpl extends AbstractGetBusinessObjectDocumentCmdImp
 	public ShowPriceRuleType getShowPriceRule() {
 		// The cast fails if the result document came from anywhere other than
 		// buildShowBusinessObjectDocument of this class.
-		ShowPriceRuleType type = (ShowPriceRuleType) this.getResultBusinessObjectDocument();
-		return type;
+		return (ShowPriceRuleType) this.getResultBusinessObjectDocument();
 	}
 
 	/**

@@ -389,8 +389,7 @@ public class ComparisonConditionElementCmdImpl extends    PriceRuleElementCmdImp
    */
   protected BigDecimal getOfferPriceFromPriceList (String priceListId, String catentryId, String storeId, String currency, String uom, Double quantity, Map runtimeParameters) throws ECException
   {
-    final BigDecimal offerPrice = PriceRuleHelper.getInstance().getOfferPriceWithSpecifiedCurrency(priceListId, catentryId, storeId, currency, uom, quantity, runtimeParameters);
-    return offerPrice;
+    return PriceRuleHelper.getInstance().getOfferPriceWithSpecifiedCurrency(priceListId, catentryId, storeId, currency, uom, quantity, runtimeParameters);
   }
 	
   /**

@@ -82,7 +82,7 @@ public class PriceRuleObject implements Serializable, Sizeable, Scrubbable {
 
 		// The multiplier 18 must match the number of instance fields listed here and NUM_TO_SCRUB.
 		// Adding a field means updating both counts and all three field lists.
-		long result = FootprintSizeableHelper.isDisabled() ? -1 : FootprintSizeableHelper
+		return FootprintSizeableHelper.isDisabled() ? -1 : FootprintSizeableHelper
 				.endFootprint(FootprintSizeableHelper.startFootprint(this)
 						+ FootprintSizeableHelper.getObjectBaseSize()
 
@@ -101,8 +101,6 @@ public class PriceRuleObject implements Serializable, Sizeable, Scrubbable {
 						+ FootprintSizeableHelper.sizeOf(cachedCalculatedPathMapIncludingNestedRule)
 						+ FootprintSizeableHelper.sizeOf(cachedCalculatedPathList)
 						+ FootprintSizeableHelper.sizeOf(cachedCalculatedPathListIncludingNestedRule));
-
-		return result;
 	}
 
 	// Implementation of com.ibm.commerce.component.cache.datatype.Scrubbable

@@ -174,8 +174,7 @@ public final class CacheableStatisticsTypeImpl implements StatisticsType, Serial
 	public StatisticsTypeType getStatisticsType() {
 		// When the type is not set this gives null, so the stored default index 0 is never
 		// returned as a literal.
-		StatisticsTypeType result = ibStatisticsTypeKnown ? StatisticsTypeType.get(iStatisticsType) : null;
-		return result;
+		return ibStatisticsTypeKnown ? StatisticsTypeType.get(iStatisticsType) : null;
 	}
 
 	/**

@@ -686,9 +686,7 @@ public class SearchIndexLoadItemReport
             // a negative value.
             long elapsedTime = this.iEndDate.getTime() - this.iStartDate.getTime();
 
-            Float fElapsedTime = SearchIndexLoadHelper.convertMillisecondsToSeconds(elapsedTime);
-
-            return fElapsedTime;
+            return SearchIndexLoadHelper.convertMillisecondsToSeconds(elapsedTime);
         }
 
         return new Float(0);

@@ -55,8 +55,7 @@ public class StoreUrlHandlerMapping extends SimpleUrlHandlerMapping {
         }
 
         // no store specific mapping, fall back to the plain path
-        Object obj = super.lookupHandler(urlPath, request);
-        return obj;
+        return super.lookupHandler(urlPath, request);
     }
     
 }

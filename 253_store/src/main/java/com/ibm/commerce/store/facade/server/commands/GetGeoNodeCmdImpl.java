@@ -60,9 +60,7 @@ public class GetGeoNodeCmdImpl extends AbstractGetBusinessObjectDocumentCmdImpl 
 
     // The name of the fetch command interface is returned, and the base class resolves it to the
     // command that loads the geographic nodes.
-    final String INTERFACENAME = FetchGeoNodeCmd.class.getName();
-
-    return INTERFACENAME;
+    return FetchGeoNodeCmd.class.getName();
   }
 
   /**

@@ -45,8 +45,7 @@ public class GetPhysicalStoreCmdImpl extends
 	public String getFetchCommandInterface() {
 		// The base class uses this interface name to locate the fetch command that supplies the
 		// PhysicalStore nouns for this get request.
-		final String INTERFACENAME = FetchPhysicalStoreCmd.class.getName();
-		return INTERFACENAME;
+		return FetchPhysicalStoreCmd.class.getName();
 	}
 
 	/**

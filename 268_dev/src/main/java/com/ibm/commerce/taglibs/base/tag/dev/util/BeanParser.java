@@ -310,8 +310,7 @@ protected String getName(Node node){
 	// Throws NullPointerException if the element has no name attribute; this applies even to items
 	// added to a list.
 	Node nameNode = node.getAttributes().getNamedItem("name");
-	String name =  nameNode.getNodeValue();
-	return name; 
+	return nameNode.getNodeValue();
 }
 
 /**
@@ -325,8 +324,7 @@ protected String getElementId(Node node){
 	if(elemIdNode == null){
 		return null;
 	}
-	String elementId =  elemIdNode.getNodeValue();
-	return elementId; 
+	return elemIdNode.getNodeValue();
 }
 
 /**
@@ -340,8 +338,7 @@ protected String getRecursiveId(Node node){
 	if(recursiveIdNode == null){
 		return null;
 	}
-	String recursiveId =  recursiveIdNode.getNodeValue();
-	return recursiveId; 
+	return recursiveIdNode.getNodeValue();
 }
 
 private static final String BEAN_TAG_NAME = "bean";
