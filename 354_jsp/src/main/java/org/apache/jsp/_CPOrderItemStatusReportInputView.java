@@ -51,7 +51,7 @@ private String generateStartDateEndDate(String container, Hashtable sr, String t
     // which three fields to fill. Those functions and the links both refer to
     // document.enquiryPeriod, so this form only works with the calendar when container is
     // "enquiryPeriod".
-    String result = "<IFRAME STYLE='display:none;position:absolute;width:198;height:230;z-index=10'"
+    return "<IFRAME STYLE='display:none;position:absolute;width:198;height:230;z-index=10'"
       + " ID='CalFrame' MARGINHEIGHT=0 MARGINWIDTH=0 NORESIZE FRAMEBORDER=0 SCROLLING=NO SRC='/webapp/wcs"
       + "/tools/servlet/tools/common/Calendar.jsp'></IFRAME>\n"
       + "<FORM NAME="+container+">\n"
@@ -92,7 +92,6 @@ private String generateStartDateEndDate(String container, Hashtable sr, String t
       + "      </TR>\n"
       + "   </TABLE>\n"
       + " </FORM>\n";
-    return result;
 }
 
 
@@ -112,7 +111,7 @@ private String generateStartDateEndDate(String container, Hashtable sr, String t
 
     // No button is checked in this HTML. The page script checks one when the page loads: index 0
     // on first use, or the saved choice after that.
-    String result = "<FORM NAME="+container+">\n"
+    return "<FORM NAME="+container+">\n"
       + "   <TABLE CELLPADDING=0 CELLSPACING=0>"+openingLabels
       + "      <TR HEIGHT=5>\n"
       + "         <TD>&nbsp;</TD>\n"
@@ -152,7 +151,6 @@ private String generateStartDateEndDate(String container, Hashtable sr, String t
       + "      </TR>\n"
       + "   </TABLE>\n"
       + " </FORM>\n";
-    return result;
 }
 
     /**

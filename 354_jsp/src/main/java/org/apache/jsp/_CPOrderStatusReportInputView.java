@@ -41,7 +41,7 @@ public class _CPOrderStatusReportInputView extends HttpJspBase {
 
 		// The calendar iframe is written once per call. Calling this method twice on one page
 		// would give two elements with ID CalFrame.
-		String returnHTML ="" +
+		return "" +
         "<IFRAME STYLE='display:none;position:absolute;width:198;height:230;z-index=10' ID='CalFrame' "+
         "MARGINHEIGHT=0 MARGINWIDTH=0 NORESIZE FRAMEBORDER=0 SCROLLING=NO "+
         "SRC='/webapp/wcs/tools/servlet/tools/common/Calendar.jsp'></IFRAME>\n"+
@@ -86,8 +86,6 @@ public class _CPOrderStatusReportInputView extends HttpJspBase {
         "      </TR>\n" +
         "   </TABLE>\n"+
         " </FORM>\n";
-       
-		return returnHTML;
 	}
 
 	//
@@ -102,7 +100,7 @@ public class _CPOrderStatusReportInputView extends HttpJspBase {
 			"       <TD COLSPAN=9 ALIGN=LEFT VALIGN=CENTER HEIGHT=32>"+reportStrings.get(tableHeader)+"</TD>\n" +
 			"    </TR>\n";
 
-		String returnHTML ="" +
+		return "" +
         "<FORM NAME="+formName+">\n"+
         "   <TABLE CELLPADDING=0 CELLSPACING=0>" +
         columnHTML +
@@ -144,8 +142,6 @@ public class _CPOrderStatusReportInputView extends HttpJspBase {
 		"      </TR>\n" +
         "   </TABLE>\n"+
         " </FORM>\n";
-		       
-		return returnHTML;
 	}
 
 	//

@@ -48,7 +48,7 @@ public class _InventoryReceiptsThroughEIRReportInputView extends HttpJspBase {
 
       // The hidden CalFrame iframe hosts the shared calendar. A document-level click handler in
       // the script hides it again.
-      String output = ""+
+      return ""+
          "<IFRAME STYLE='display:none;position:absolute;width:198;height:230;z-index=10' ID='CalFrame' MARGINHEIGHT=0 MARGINWIDTH=0 NORESIZE FRAMEBORDER=0 SCROLLING=NO SRC='/webapp/wcs/tools/servlet/tools/common/Calendar.jsp'></IFRAME>"+
 "\n<FORM NAME="+containerName+">"+"\n"+
 "   <TABLE CELLPADDING=0 CELLSPACING=0>"+
@@ -90,7 +90,6 @@ public class _InventoryReceiptsThroughEIRReportInputView extends HttpJspBase {
 "      </TR>"+"\n"+
 "   </TABLE>"+"\n"+
 " </FORM>"+"\n";
-         return output;
    }
 
   /**

@@ -586,13 +586,11 @@ public String addActions() throws ECSystemException {
 }
 
 String addScrolling(String form, int results) {
-	String temp = getScrollControlFunctions(form, String.valueOf(results));
-	return temp;
+	return getScrollControlFunctions(form, String.valueOf(results));
 }
 
 String addScrolling(String form, String results) {
-	String temp = getScrollControlFunctions(form, results);
-	return temp;
+	return getScrollControlFunctions(form, results);
 }
 
 /**

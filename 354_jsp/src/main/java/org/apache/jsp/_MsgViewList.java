@@ -124,8 +124,7 @@ public int getStartIndex() {
   }
 
 public String selectAll_deselectAll() {
-    String _tmpString="<input name=\"select_deselect\" type=\"checkbox\" value=\"Select Deselect All\" onClick=\"selectDeselectAll();\">";
-    return _tmpString;
+    return "<input name=\"select_deselect\" type=\"checkbox\" value=\"Select Deselect All\" onClick=\"selectDeselectAll();\">";
   }
 
   public String sortGif(String orderby) {

@@ -77,8 +77,7 @@ public String getShipMode(String shipModeId, Integer storeId, String langId, Htt
 
 			// The description is keyed by language and by the id the activated bean reports. If no
 			// description exists for that language, the call chain throws and "" is returned.
-			String shipModeDesp = shipModeAB.getDescription(new Integer(langId), new Integer(shipModeAB.getShippingModeId())).getDescription();
-			return shipModeDesp;
+			return shipModeAB.getDescription(new Integer(langId), new Integer(shipModeAB.getShippingModeId())).getDescription();
 		}
 	} catch (Exception ex) {
 		return "";
@@ -97,8 +96,7 @@ public String getShippingAddress(String addressId, HttpServletRequest request) {
 			AddressDataBean shipAddr = new AddressDataBean();
 			shipAddr.setAddressId(addressId);
 			DataBeanManager.activate(shipAddr, request);
-			String nickname = shipAddr.getNickName();
-			return nickname;
+			return shipAddr.getNickName();
 		}
 	} catch (Exception ex) {
 		return "";
@@ -119,8 +117,7 @@ public String getContractName(String ContractId, HttpServletRequest request) {
 			lContractDB.setDataBeanKeyReferenceNumber(ContractId);
 			DataBeanManager.activate(lContractDB, request);
 			lContractAB = (ContractAccessBean)lContractDB;
-			String nickname = lContractAB.getName();
-			return nickname;
+			return lContractAB.getName();
 		}
 	} catch (Exception ex) {
 		return "";

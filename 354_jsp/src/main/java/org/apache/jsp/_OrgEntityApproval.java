@@ -48,8 +48,7 @@ public class _OrgEntityApproval extends HttpJspBase {
           propMap.put(pairTokenizer.nextToken(), pairTokenizer.nextToken());
         }
         String roleString = new String("implicitRole");
-        String implicitRole = (String)propMap.get(roleString);
-        return implicitRole;
+        return (String)propMap.get(roleString);
     } catch (Exception e){ return "";
     }
   }

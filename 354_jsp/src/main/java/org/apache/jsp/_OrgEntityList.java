@@ -246,11 +246,10 @@ public class _OrgEntityList extends HttpJspBase
         result = Util.replace(result,"DISPLAY","CTS" + System.currentTimeMillis() + "&ActionXMLFile=" + actionXMLFileParm +    "&DISPLAY");
       }
 
-      String function = "function getURL() { \n"
+      return "function getURL() { \n"
       + "  " + result + "\n"
       + "  return;\n"
       + "}\n";
-      return function;  
     }
  
   /**

@@ -49,12 +49,9 @@ private String generateValueCheckBox
    }
 
   // Neither value nor label is HTML-escaped, so both must already be markup-safe.
-  String html =
-   "<INPUT NAME=\"" + inputName + "\" TYPE=\"CHECKBOX\" VALUE=\"" + value + "\">\n" +
+  return "<INPUT NAME=\"" + inputName + "\" TYPE=\"CHECKBOX\" VALUE=\"" + value + "\">\n" +
    label + "\n" +
    "</INPUT><BR>\n";
-
-  return html;
  }
 
 

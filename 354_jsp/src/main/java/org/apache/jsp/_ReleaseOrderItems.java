@@ -125,8 +125,7 @@ public class _ReleaseOrderItems
   public String getFormattedQuantity(String quantity, Locale pageLocale){
     double qty = new Double(quantity).doubleValue();
     NumberFormat nf = NumberFormat.getNumberInstance(pageLocale);
-    String localizedQuantityStr = nf.format(qty);
-    return localizedQuantityStr;
+    return nf.format(qty);
   }
 
   private static boolean _jspx_inited = false;

@@ -40,7 +40,7 @@ public class _ReportAccountHelper extends HttpJspBase {
 	  headerString = "   <TR>\n" + "      <TD ALIGN=LEFT VALIGN=CENTER HEIGHT=32 COLSPAN=5>\n" + _nls.get(header) + "</TD>\n" + "   </TR>\n";
        }
        
-       String HTMLString = "<FORM NAME="+ name + ">\n" +
+       return "<FORM NAME="+ name + ">\n" +
                            "   <TABLE CELLPADDING=0 CELLSPACING=0>\n" +
                             headerString +
 	                   "      <TR>\n" +
@@ -51,8 +51,6 @@ public class _ReportAccountHelper extends HttpJspBase {
                            "      <TR>\n" +
                            "   </TABLE>\n" +
                            "</FORM>\n";
-
-       return HTMLString;
     }
 
   /**

@@ -40,7 +40,7 @@ public class _ReturnsByAccountReportInputView extends HttpJspBase {
 		// The calendar links name document.enquiryPeriod directly, so they only work when thisForm
 		// is "enquiryPeriod", as in the one call below; the input names must also match the ones
 		// read by init, setupDate and the validate and save scripts.
-		final String comp1 = "<IFRAME STYLE='display:none;position:absolute;width:198;height:230;z-index=10' ID='CalFrame' MARGINHEIGHT=0 MARGINWIDTH=0 NORESIZE FRAMEBORDER=0 SCROLLING=NO SRC='/webapp/wcs/tools/servlet/tools/common/Calendar.jsp'></IFRAME>\n"
+		return "<IFRAME STYLE='display:none;position:absolute;width:198;height:230;z-index=10' ID='CalFrame' MARGINHEIGHT=0 MARGINWIDTH=0 NORESIZE FRAMEBORDER=0 SCROLLING=NO SRC='/webapp/wcs/tools/servlet/tools/common/Calendar.jsp'></IFRAME>\n"
 		+ "<FORM NAME=" + thisForm + ">\n"
 		+ "   <TABLE CELLPADDING=0 CELLSPACING=0>" + before
 		+ "      <TR HEIGHT=25>\n"
@@ -80,8 +80,6 @@ public class _ReturnsByAccountReportInputView extends HttpJspBase {
 		+ "      </TR>\n"
 		+ "   </TABLE>\n"
 		+ " </FORM>\n";
-
-		return comp1;
 	}
 
 
@@ -102,7 +100,7 @@ public class _ReturnsByAccountReportInputView extends HttpJspBase {
 			         + "   </TR>\n";
 		}
 
-		final String comp1 = "<FORM NAME=" + thisForm + ">\n"
+		return "<FORM NAME=" + thisForm + ">\n"
 		+ "   <TABLE CELLPADDING=0 CELLSPACING=0>\n"
 		+ before
 		+ "      <TR>\n"
@@ -113,8 +111,6 @@ public class _ReturnsByAccountReportInputView extends HttpJspBase {
 		+ "      <TR>\n"
 		+ "   </TABLE>\n"
 		+ "</FORM>\n";
-
-		return comp1;
 	}
 
   /**

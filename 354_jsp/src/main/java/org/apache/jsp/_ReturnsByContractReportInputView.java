@@ -52,7 +52,7 @@ private String generateStartDateEndDate(String formName,Hashtable reportStrings,
    // validateStartDateEndDate, saveStartDateEndDate and the timestamp functions. Renaming one here
    // breaks those functions. The year fields allow 4 characters and the month and day fields allow
    // 2.
-   String sourceScript = "<IFRAME STYLE='display:none;position:absolute;width:198;height:230;z-index=10' ID='CalFrame' MARGINHEIGHT=0 MARGINWIDTH=0 NORESIZE FRAMEBORDER=0 SCROLLING=NO SRC='/webapp/wcs/tools/servlet/tools/common/Calendar.jsp'></IFRAME>\n"+
+   return "<IFRAME STYLE='display:none;position:absolute;width:198;height:230;z-index=10' ID='CalFrame' MARGINHEIGHT=0 MARGINWIDTH=0 NORESIZE FRAMEBORDER=0 SCROLLING=NO SRC='/webapp/wcs/tools/servlet/tools/common/Calendar.jsp'></IFRAME>\n"+
                          "<FORM NAME="+formName+">\n"+
                          "   <TABLE CELLPADDING=0 CELLSPACING=0>"+
                          promptString +
@@ -93,7 +93,6 @@ private String generateStartDateEndDate(String formName,Hashtable reportStrings,
                          "      </TR>\n"+
                          "   </TABLE>\n"+
                          " </FORM>\n";
-   return sourceScript;
 }
 
 /**
@@ -118,7 +117,7 @@ private String generateContracts(String formName,Hashtable reportStrings, String
    // formName is also the key that saveColl and retrieveContract pass to parent.put and
    // parent.get. Two forms with the same name would share and overwrite each other's saved
    // options.
-   String sourceScript = "<FORM NAME="+formName+">\n"+
+   return "<FORM NAME="+formName+">\n"+
                          "   <TABLE CELLPADDING=0 CELLSPACING=0>\n"+
                          promptString +
                          "      <TR>\n"+
@@ -129,7 +128,6 @@ private String generateContracts(String formName,Hashtable reportStrings, String
                          "      <TR>\n"+
                          "   </TABLE>\n"+
                          "</FORM>\n";
-   return sourceScript;
 }
 
   /**

@@ -172,39 +172,32 @@ public class _RuleBasedDiscountReportOutputView extends HttpJspBase {
     }
 
     private String getColumnAttribute(String columnAttribute) {
-        String columnName = (String) currentColumnAttributes.get(columnAttribute);
-        return columnName;
+        return (String) currentColumnAttributes.get(columnAttribute);
     }
 
     private String getColumnName() {
-        String columnName = (String) currentColumnAttributes.get("columnName");
-        return columnName;
+        return (String) currentColumnAttributes.get("columnName");
     }
 
     private String getDisplayInReport() {
-        String columnName = (String) currentColumnAttributes.get("displayInReport");
-        return columnName;
+        return (String) currentColumnAttributes.get("displayInReport");
     }
 
     private String getMaxEntryLength() {
-        String columnName = (String) currentColumnAttributes.get("maxEntryLength");
-        return columnName;
+        return (String) currentColumnAttributes.get("maxEntryLength");
     }
 
     private String getColumnType() {
-        String columnName = (String) currentColumnAttributes.get("columnType");
-        return columnName;
+        return (String) currentColumnAttributes.get("columnType");
     }
 
     private String getColumnKey() {
-        String columnKey = (String) currentColumnAttributes.get("columnKey");
-        return columnKey;
+        return (String) currentColumnAttributes.get("columnKey");
     }
 
 
     private String getColumnOptions() {
-        String columnKey = (String) currentColumnAttributes.get("columnOptions");
-        return columnKey;
+        return (String) currentColumnAttributes.get("columnOptions");
     }
 
 

@@ -218,8 +218,7 @@ public String getURL(String myForm) throws  ECSystemException
 		 			"&ActionXMLFile=" + UIUtil.toJavaScript(actionXMLFileParm) + "&DISPLAY" );
 	}
 
-	String returnURL = "function getURL() { \n  " + defaultURL + "\n  return;\n}\n";
-	return returnURL;
+	return "function getURL() { \n  " + defaultURL + "\n  return;\n}\n";
 }
 
 public String disableButton(Vector buttons) {

@@ -172,8 +172,7 @@ public class _biCampaignClickedReportOutputView extends HttpJspBase {
 
 
     private String getColumnAttribute(String attr) {
-        String value = (String)currentColumnAttributes.get(attr);
-        return value;
+        return (String)currentColumnAttributes.get(attr);
     }
 
 
@@ -527,9 +526,7 @@ public class _biCampaignClickedReportOutputView extends HttpJspBase {
         while(st.hasMoreTokens()){
             vectMonth.addElement(st.nextToken());
         }
-        String returnValue = (String)vectMonth.elementAt(month-1);
-    
-        return returnValue;
+        return (String)vectMonth.elementAt(month-1);
     }
 
 

@@ -679,8 +679,7 @@ public class _biCampaignDisplayedClickedAbandonedReportOutputView extends HttpJs
 		}
 
 		Timestamp ts = ECStringConverter.StringToTimestamp(timeStamp);
-		String formattedDate = TimestampHelper.getDateFromTimestamp(ts, locale);
-		return formattedDate;
+		return TimestampHelper.getDateFromTimestamp(ts, locale);
 	}
 
 	public String getFormattedMonth(Hashtable labels, String theEntry) {

@@ -593,9 +593,7 @@ public class _biCampaignDisplayedReportOutputView extends HttpJspBase {
 	    }
 
 	    Timestamp aTimestamp =  ECStringConverter.StringToTimestamp(aTs);
-        String dateString = TimestampHelper.getDateFromTimestamp(aTimestamp,locale);
-
-	    return dateString;
+        return TimestampHelper.getDateFromTimestamp(aTimestamp,locale);
     }
 
 

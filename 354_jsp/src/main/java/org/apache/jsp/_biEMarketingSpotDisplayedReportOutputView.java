@@ -598,8 +598,7 @@ public class _biEMarketingSpotDisplayedReportOutputView extends HttpJspBase {
         }
         catch(Exception e)
         {
-            String errorString = (String)keyHash.get("ReportOutputViewRunInvalidNumberOrFormat");
-            return errorString;
+            return (String)keyHash.get("ReportOutputViewRunInvalidNumberOrFormat");
         }
     }
     
@@ -618,9 +617,7 @@ public String getFormattedDate(String unformattedDate, Locale locale)
       }
 
       Timestamp timeStamp = ECStringConverter.StringToTimestamp(dateTime);
-      String outputDate = TimestampHelper.getDateFromTimestamp(timeStamp, locale);
-
-      return outputDate;
+      return TimestampHelper.getDateFromTimestamp(timeStamp, locale);
   }
 
   public String getFormattedMonth(Hashtable keyHash,String column)

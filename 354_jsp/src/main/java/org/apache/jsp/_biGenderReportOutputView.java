@@ -718,9 +718,7 @@ public class _biGenderReportOutputView extends HttpJspBase {
             vectorMonthList.addElement(monthsList.nextToken());
         }
 
-        String retValue = (String)vectorMonthList.elementAt(month - 1);
-
-        return retValue;
+        return (String)vectorMonthList.elementAt(month - 1);
     }
 
 

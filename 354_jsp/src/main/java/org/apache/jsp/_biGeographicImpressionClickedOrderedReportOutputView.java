@@ -689,8 +689,7 @@ public class _biGeographicImpressionClickedOrderedReportOutputView extends HttpJ
 			tokens = tokens.substring(0, endIndex) + " 00:00:01.000000000";
 		}
 
-		String formattedDate = TimestampHelper.getDateFromTimestamp(ECStringConverter.StringToTimestamp(tokens), locale);
-		return formattedDate;
+		return TimestampHelper.getDateFromTimestamp(ECStringConverter.StringToTimestamp(tokens), locale);
 	}
 
 	public String getFormattedMonth(Hashtable nlsHashtable, String aString)

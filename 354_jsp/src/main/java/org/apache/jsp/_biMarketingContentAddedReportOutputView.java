@@ -874,9 +874,7 @@ public class _biMarketingContentAddedReportOutputView extends com.ibm.ws.webcont
     }
 
     Timestamp timestamp = ECStringConverter.StringToTimestamp(date);
-    String    result    = TimestampHelper.getDateFromTimestamp(timestamp, locale);
-    
-    return result;
+    return TimestampHelper.getDateFromTimestamp(timestamp, locale);
   }
 
   /**

@@ -241,8 +241,7 @@ private String getColumnKey() {
 
 
 private String getColumnOptions() {
-	String value = getColumnAttribute("columnOptions");
-	return value;
+	return getColumnAttribute("columnOptions");
 }
 
 private void generatePrintCancelButtonHandlers(StringBuffer htmlBuffer) {

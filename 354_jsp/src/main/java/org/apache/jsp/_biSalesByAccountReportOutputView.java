@@ -300,8 +300,7 @@ public class _biSalesByAccountReportOutputView extends HttpJspBase {
 	private int getDecimal() {
 		String sYou = (String) currentColumnAttributes.get("decimal");
 		try {
-			int iThem = new Integer(sYou).intValue();
-			return iThem;
+			return new Integer(sYou).intValue();
 		} catch (Exception e) {
 			return 0;
 		}
@@ -643,8 +642,7 @@ public class _biSalesByAccountReportOutputView extends HttpJspBase {
 				//
 				maAmount = new MonetaryAmount(isAmount, sCurrencySymbol);
 				mdbAmount = new FormattedMonetaryAmountDataBean(maAmount,aStoreAccessBean, cmdContext.getLanguageId());
-				String s = mdbAmount.toString();
-				return s;
+				return mdbAmount.toString();
 			}	catch (Exception e)	{
 				e.printStackTrace();
 				return "-error-";

@@ -554,8 +554,7 @@ public class _biShoppingCartECIMUsedReportOutputView extends HttpJspBase {
       }
       else
       {
-         String rValue = (String) nls.get(returnValue);
-         return rValue; 
+         return (String) nls.get(returnValue);
       }
    }
 
@@ -601,9 +600,7 @@ public class _biShoppingCartECIMUsedReportOutputView extends HttpJspBase {
 		    MonetaryAmount moneyAmount=new MonetaryAmount(amount, strSymbol);
 		    FormattedMonetaryAmountDataBean fmsBean =new FormattedMonetaryAmountDataBean(moneyAmount, aStoreAccessBean, cmdContext.getLanguageId());
 		    MonetaryAmountDataBean mBean=(MonetaryAmountDataBean)fmsBean;
-		    String formattedAmount=mBean.toString();
-
-		    return formattedAmount;
+		    return mBean.toString();
                 }
                 return s;
 

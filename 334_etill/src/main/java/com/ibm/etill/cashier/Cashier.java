@@ -233,9 +233,7 @@ public class Cashier implements CommandConstants
 	
         Hashtable pmParameters = mapParameters(COLLECTPAYMENT, profile, environmentValues, null, locale);
 
-        PaymentServerResponse response = internalCollectPayment(profile, pmParameters, locale);
-
-        return response;
+        return internalCollectPayment(profile, pmParameters, locale);
     }
 
   
@@ -266,8 +264,7 @@ public class Cashier implements CommandConstants
 	
         Hashtable pmParameters = mapParameters(COLLECTPAYMENT, profile, environmentValues,queryableConnection, locale);
         
-        PaymentServerResponse response = internalCollectPayment(profile, pmParameters, locale);
-        return response;
+        return internalCollectPayment(profile, pmParameters, locale);
     }
   
   
@@ -295,9 +292,7 @@ public class Cashier implements CommandConstants
         }
   
         Hashtable pmParameters = mapParameters(COLLECTPAYMENT, profile, environmentValues,queryable, locale);
-        PaymentServerResponse response = internalCollectPayment(profile, pmParameters, locale);
-	
-        return response;
+        return internalCollectPayment(profile, pmParameters, locale);
     }
   
 
@@ -1525,9 +1520,7 @@ public class Cashier implements CommandConstants
 
         Hashtable pmParameters = mapParameters(command, profile, environmentValues, null, locale);
    
-        PaymentServerResponse response = internalIssueCommand(command, profile, pmParameters, locale);
-
-        return response;
+        return internalIssueCommand(command, profile, pmParameters, locale);
     }
   
 
@@ -1563,9 +1556,7 @@ public class Cashier implements CommandConstants
                
         Hashtable pmParameters = mapParameters(command, profile, environmentValues, queryableConnection, locale);
 
-        PaymentServerResponse response = internalIssueCommand(command, profile, pmParameters, locale);
-    
-        return response;
+        return internalIssueCommand(command, profile, pmParameters, locale);
     }
     
 
@@ -1599,9 +1590,7 @@ public class Cashier implements CommandConstants
 
         Hashtable pmParameters = mapParameters(command, profile, environmentValues, queryable, locale);
 
-        PaymentServerResponse response = internalIssueCommand(command, profile, pmParameters, locale);
-    
-        return response;
+        return internalIssueCommand(command, profile, pmParameters, locale);
     }
 
 

@@ -1180,7 +1180,7 @@ public final class BankServACHBatch
 	public String toString() {
 		// This output is written into database traces. cassetteAccount must be non-null, or
 		// building the string throws.
-		String value = "Merchant                = " +
+		return "Merchant                = " +
 			frameworkBatch.getMerchantName() + "\n" +
 			"Framework Batch Number  = " +
 			frameworkBatch.getBatchNumber() + "\n" +
@@ -1190,7 +1190,6 @@ public final class BankServACHBatch
 			"closeRequested          = " + closeRequested + "\n" +
 			"batchDate               = " + batchDate + "\n" +
 			"OriginID                = " + originID + "\n";
-		return value;
 	}
 
 	//**************************************************************************

@@ -38,8 +38,7 @@ public final class CustomOfflineAutoBCWorkItem extends CassetteWorkItem implemen
     private static Cassette fetchCassette()
     {
         CassetteAdmin     varCassetteAdmin   = Admin.getCassetteAdminObject("CustomOffline");
-        Cassette          varCassette        = varCassetteAdmin.getCassette();
-        return varCassette;
+        return varCassetteAdmin.getCassette();
     }
 
     /** Close the account's open batches and queue the next automatic close

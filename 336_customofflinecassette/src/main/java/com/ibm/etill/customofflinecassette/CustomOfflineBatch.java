@@ -1221,9 +1221,8 @@ public final class CustomOfflineBatch implements CassetteBatch, CustomOfflineCon
         // objCurrency must be a decimal string that fits in a short. A null or non-numeric value
         // throws NumberFormatException here, and that also breaks createRecord, updateRecord and
         // any trace that calls this method.
-        String varCurrencyString = Amount.currencyAsString(
+        return Amount.currencyAsString(
            Short.parseShort(this.objCurrency));
-        return varCurrencyString;
     } // end getCurrency
 
     /**

@@ -886,8 +886,7 @@ abstract public class AbstractQuery {
     private String    synExpand( String text, Language lang ) {
 	Synonyms syn = lang.getSynonyms();
 	
-	String expandText = syn.expandText( text, lang.getStopWords() );
-	return expandText;
+	return syn.expandText( text, lang.getStopWords() );
     }
 	private void updateMap(Profile p, HashMap terms)
 	{

@@ -353,8 +353,7 @@ public class Index {
      */
     public double getAverageDocumentLength()
     {
-	double avg = storage.getAverageDocumentLength();
-        return avg;
+	return storage.getAverageDocumentLength();
     }
 
     /**
@@ -448,8 +447,7 @@ public class Index {
      * @return the total number of occurrences of all the keywords in this index - size of the index.
      */
     public long getTotalKWCount() {
-	long val = storage.getTotalKWCount();
-	return val;
+	return storage.getTotalKWCount();
     }
 
 
@@ -458,8 +456,7 @@ public class Index {
      * @return the total number of linguistic atoms in this index.
      */
     public long getTotalLACount() {
-	long val = storage.getTotalLACount();
-	return val;
+	return storage.getTotalLACount();
     }
 
     /**
@@ -476,8 +473,7 @@ public class Index {
      * @return the total number of unique keywords in this index.
      */
     public int getUniqueKWCount() {
-	int val = storage.getUniqueKWCount();
-	return val;
+	return storage.getUniqueKWCount();
     }
 
     /**

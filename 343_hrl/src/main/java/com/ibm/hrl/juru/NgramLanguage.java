@@ -375,9 +375,8 @@ public class NgramLanguage extends Language {
 */
 
   public Context parseOriginal(String buffer) {
-    Context cntx = Automaton.parse(buffer.toCharArray(), true, 
+    return Automaton.parse(buffer.toCharArray(), true, 
                                    this, null, false, false);
-    return cntx;
   }
 
 

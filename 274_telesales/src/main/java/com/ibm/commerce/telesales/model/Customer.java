@@ -2051,8 +2051,7 @@ public class Customer extends Session {
 	public String getStoreId() {
 		// The default of "" is returned when no store id was set, for example when the customer
 		// was built without a store.
-		String storeId = (String)getData(PROP_STORE_ID, "");
-		return storeId;
+		return (String)getData(PROP_STORE_ID, "");
 	}
 
 	/**

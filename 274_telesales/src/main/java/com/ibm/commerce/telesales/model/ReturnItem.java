@@ -371,8 +371,7 @@ public class ReturnItem extends ModelObject {
   public ArrayList getAvailableSerialNumbers() {
 	  		// When the value is missing, a fresh list is returned but not stored, so adding to it
 	  		// changes nothing on the item.
-	  		ArrayList serialNumberList = getData(PROP_AVAIL_SERIAL_NUMBERS) == null ? new ArrayList():(ArrayList)getData(PROP_AVAIL_SERIAL_NUMBERS);
-            return serialNumberList; 
+	  		return getData(PROP_AVAIL_SERIAL_NUMBERS) == null ? new ArrayList():(ArrayList)getData(PROP_AVAIL_SERIAL_NUMBERS);
   }
 
   /**

@@ -2176,8 +2176,7 @@ public class SalesContainer extends Session {
    */
   public Payment getAvailablePaymentAttributes(String paymentMethodId)
   {
-   Payment paymentAttributes = (Payment) getData(new StringBuffer().append(PROP_AVAILABLE_PAYMENT_ATTRIBUTES).append(paymentMethodId).toString());
-   return paymentAttributes;
+   return (Payment) getData(new StringBuffer().append(PROP_AVAILABLE_PAYMENT_ATTRIBUTES).append(paymentMethodId).toString());
   }
 
   /**

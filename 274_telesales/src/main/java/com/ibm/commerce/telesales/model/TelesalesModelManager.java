@@ -1926,8 +1926,7 @@ public class TelesalesModelManager
     {
         // Returns the list's own instance equal to the argument, or whatever findData gives when
         // there is no match.
-        TicklerAssignee result = (TicklerAssignee) getModelRoot().getAvailableServiceReps().findData( serviceRep );
-        return result;
+        return (TicklerAssignee) getModelRoot().getAvailableServiceReps().findData( serviceRep );
     }
     
     /**
@@ -2062,8 +2061,7 @@ public class TelesalesModelManager
      */
     public TicklerAssignee findServiceTeam( TicklerAssignee serviceTeam )
     {
-        TicklerAssignee result = (TicklerAssignee) getModelRoot().getAvailableServiceTeams().findData( serviceTeam );
-        return result;
+        return (TicklerAssignee) getModelRoot().getAvailableServiceTeams().findData( serviceTeam );
     }
     
     /**

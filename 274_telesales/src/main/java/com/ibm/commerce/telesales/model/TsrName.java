@@ -90,8 +90,7 @@ public class TsrName extends Session
    public String getFamilyName()
    {
       // Returns null when no family name has been stored.
-      String familyName = (String) getData( PROP_FAMILY_NAME );
-      return familyName;
+      return (String) getData( PROP_FAMILY_NAME );
    }
 
    /**
@@ -100,8 +99,7 @@ public class TsrName extends Session
     */
    public String getFormattedName()
    {
-      String formattedName = (String) getData( PROP_FORMATTED_NAME );
-      return formattedName;
+      return (String) getData( PROP_FORMATTED_NAME );
    }
 
    /**
@@ -110,8 +108,7 @@ public class TsrName extends Session
     */
    public String getGivenName()
    {
-      String givenName = (String) getData( PROP_GIVEN_NAME );
-      return givenName;
+      return (String) getData( PROP_GIVEN_NAME );
    }
 
    /**
@@ -120,8 +117,7 @@ public class TsrName extends Session
     */
    public String getMiddleName()
    {
-      String middleName = (String) getData( PROP_MIDDLE_NAME );
-      return middleName;
+      return (String) getData( PROP_MIDDLE_NAME );
    }
 
    /**
@@ -130,8 +126,7 @@ public class TsrName extends Session
     */
    public String getSalutation()
    {
-      String salutation = (String) getData( PROP_SALUTATION );
-      return salutation;
+      return (String) getData( PROP_SALUTATION );
    }
 
    /**
@@ -140,8 +135,7 @@ public class TsrName extends Session
     */
    public String getSuffix()
    {
-      String suffix = (String) getData( PROP_SUFFIX );
-      return suffix;
+      return (String) getData( PROP_SUFFIX );
    }
 }
 

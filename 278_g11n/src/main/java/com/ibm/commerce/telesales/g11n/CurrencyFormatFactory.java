@@ -267,8 +267,7 @@ public class CurrencyFormatFactory implements ICurrencyFormatConstants
 			// "com.ibm.commerce.telesales.g11n.currencyFormat.USD". If that property is not set,
 			// the same string is used as the format id.
 			String formatId = System.getProperty(id, id);
-			CurrencyFormat currencyFormat = (CurrencyFormat)currencyFormats.get(formatId);
-			return currencyFormat;
+			return (CurrencyFormat)currencyFormats.get(formatId);
 		}
 		return null;
 	}

@@ -215,9 +215,7 @@ public class TelesalesUIPlugin extends AbstractUIPlugin	 implements IStartup {
 	public String getAutoStore() {
 
 		// get textual store id from PREF_STORE_AUTO_SELECT for store picker Auto Select
-		String autoStore = ConfigPlugin.getPlugin().getPreferenceStore().getString(IConfigConstants.PREF_STORE_AUTO_SELECT);
-
-		return autoStore;
+		return ConfigPlugin.getPlugin().getPreferenceStore().getString(IConfigConstants.PREF_STORE_AUTO_SELECT);
 	}
 
 	/**

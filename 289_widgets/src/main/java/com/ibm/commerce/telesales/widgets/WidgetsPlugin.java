@@ -61,8 +61,7 @@ public class WidgetsPlugin extends AbstractUIPlugin {
         String value = getString(key);
         // The looked-up text is used as a MessageFormat pattern, so single quotes in it act as
         // escapes. For example, {0} in the pattern is replaced by params[0].
-        String retStr = MessageFormat.format(value, params);
-        return retStr;
+        return MessageFormat.format(value, params);
     }
 
     /**
@@ -75,8 +74,7 @@ public class WidgetsPlugin extends AbstractUIPlugin {
      */
     public static String format(String key, String param) {
         String value = getString(key);
-        String retStr = MessageFormat.format(value, param);
-        return retStr;
+        return MessageFormat.format(value, param);
     }
 
     /**

@@ -73,8 +73,7 @@ public class TicklerActionBean extends TicklerActionBeanBase implements javax.ej
       {
          // No associations are defined, so the list is always empty and _removeLinks removes
          // nothing.
-         Vector links = new Vector();
-         return links;
+         return new Vector();
       }
 
    /**

@@ -73,8 +73,7 @@ public void ejbStore() {
      */
     protected java.util.Vector _getLinks() {
         // No links exist for this bean, so removal has nothing to cascade.
-        java.util.Vector links = new java.util.Vector();
-        return links;
+        return new java.util.Vector();
     }
     /**
      * Method _removeLinks

@@ -154,8 +154,7 @@ import javax.naming.NamingException;
 /* ----- Relationship Management -----------------------------------------*/
   protected Vector _getLinks()
   {
-    Vector links = new Vector();
-    return links;
+    return new Vector();
   } 
     /**
     * Remove the associations.

@@ -60,8 +60,7 @@ import javax.naming.NamingException;
    */
   protected Vector _getLinks()
   {
-    Vector links = new Vector();
-    return links;
+    return new Vector();
   }
     /**
     * Remove the associations.

@@ -70,8 +70,7 @@ public class TicklerReasonBean extends com.ibm.commerce.tickler.objimpl.TicklerR
 	 * No links are defined, so removal and init loops do nothing.
 	 */
 	protected Vector _getLinks() {
-		Vector links = new Vector();
-		return links;
+		return new Vector();
 	}
 
 	protected void _removeLinks() throws java.rmi.RemoteException, javax.ejb.RemoveException {

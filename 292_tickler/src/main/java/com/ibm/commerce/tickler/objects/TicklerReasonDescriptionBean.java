@@ -60,8 +60,7 @@ public class TicklerReasonDescriptionBean extends com.ibm.commerce.tickler.objim
 	}
 
 	protected Vector _getLinks() {
-		Vector links = new Vector();
-		return links;
+		return new Vector();
 	}
 
 	protected void _removeLinks() throws java.rmi.RemoteException, javax.ejb.RemoveException {

@@ -153,8 +153,7 @@ public class CompactTicklerAccessBean extends CachedTicklerAccessBean implements
         // then retrieve just the requested property
         if ( iProperties != null && super.__getCache() == null )
         {
-            Object value = iProperties.getProperty( astrKey );
-            return value;
+            return iProperties.getProperty( astrKey );
         }
         return super.__getCache( astrKey );
     }  

@@ -345,8 +345,7 @@ public final class Configuration
   private static File getFile(String key)
   {
     String filename = Util.replace(replaceVars(config.get(key)), "/", File.separator);
-    File val = new File(filename);
-    return val;
+    return new File(filename);
   }
 
   /**

@@ -689,8 +689,7 @@ public CatalogSearchDataBean getCatalogListData(int index)
 	// Valid indexes run from 0 to getListSize() - 1; anything outside that range throws.
 	if ((index >= 0) && (index < getListSize()))
 	{
-		CatalogSearchDataBean cldb = (CatalogSearchDataBean) catalogList.elementAt(index);
-		return cldb;
+		return (CatalogSearchDataBean) catalogList.elementAt(index);
 	}
 	else
 	{

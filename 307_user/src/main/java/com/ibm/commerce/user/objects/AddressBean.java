@@ -24,9 +24,7 @@ public class AddressBean extends com.ibm.commerce.user.objimpl.AddressBeanBase
 	 * _removeLinks never runs.
 	 */
 	protected java.util.Vector _getLinks() {
-		java.util.Vector links = new java.util.Vector();
-
-		return links;
+		return new java.util.Vector();
 	}
 
 	protected void _initLinks() {

@@ -49,9 +49,7 @@ public class AddressBookBean extends com.ibm.commerce.user.objimpl.AddressBookBe
    * nothing.
    */
   protected java.util.Vector _getLinks() {
-     java.util.Vector links = new java.util.Vector();
-
-     return links;
+     return new java.util.Vector();
   }
   protected void _initLinks() {
   }

@@ -76,9 +76,7 @@ public class BusinessProfileBean extends BusinessProfileBeanBase implements java
      * No relationships are defined, so the list is always empty and _removeLinks does nothing.
      */
     protected java.util.Vector _getLinks() {
-        java.util.Vector links = new java.util.Vector();
-
-        return links;
+        return new java.util.Vector();
     }
 
     protected void _initLinks() {

@@ -63,9 +63,7 @@ public class CertificateX509Bean extends CertificateX509BeanBase implements java
      * No relationships are defined, so _removeLinks has nothing to remove.
      */
     protected java.util.Vector _getLinks() {
-        java.util.Vector links = new java.util.Vector();
-
-        return links;
+        return new java.util.Vector();
     }
 
     protected void _initLinks() {

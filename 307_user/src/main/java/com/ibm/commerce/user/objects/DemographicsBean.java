@@ -192,8 +192,7 @@ public class DemographicsBean extends DemographicsBeanBase implements EntityBean
    */
   protected Vector _getLinks()
   {
-    Vector links = new Vector();
-    return links;
+    return new Vector();
   }
 
  

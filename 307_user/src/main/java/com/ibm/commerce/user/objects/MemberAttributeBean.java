@@ -40,8 +40,7 @@ public class MemberAttributeBean extends MemberAttributeBeanBase implements java
   }
   protected Vector _getLinks() {
     // This bean has no associations, so the list is empty and _removeLinks does nothing.
-    Vector links = new Vector();
-    return links;
+    return new Vector();
   }
   protected void _initLinks() {
   }

@@ -43,8 +43,7 @@ public class MemberAttributeValueBean extends MemberAttributeValueBeanBase imple
 	 * This entity has no associations, so link handling does nothing.
 	 */
 	protected java.util.Vector _getLinks() {
-		java.util.Vector links = new java.util.Vector();
-		return links;
+		return new java.util.Vector();
 	}
 	protected void _initLinks() {
 	}

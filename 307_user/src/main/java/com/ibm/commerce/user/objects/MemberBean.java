@@ -22,8 +22,7 @@ public class MemberBean extends com.ibm.commerce.user.objimpl.MemberBeanBase imp
 			setState(localState);
 	}
 	protected java.util.Vector _getLinks() {
-		java.util.Vector links = new java.util.Vector();
-		return links;
+		return new java.util.Vector();
 	}
 	protected void _initLinks() {
 	}

@@ -85,9 +85,7 @@ public void _copyToEJB(java.util.Hashtable h) {
  */
 protected Vector _getLinks() {
 	// No links are added beyond the superclass links.
-	Vector links = super._getLinks();
-
-	return links;
+	return super._getLinks();
 }
 protected void _initLinks() {
 	super._initLinks();

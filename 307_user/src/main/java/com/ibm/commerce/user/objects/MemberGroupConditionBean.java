@@ -52,9 +52,7 @@ public void	_copyToEJB(java.util.Hashtable	h) {
  * No relationships are declared, so the list is always empty and _removeLinks removes nothing.
  */
 protected java.util.Vector _getLinks() {
-	java.util.Vector links = new java.util.Vector();
-	
-	return links;
+	return new java.util.Vector();
 }
 protected void _initLinks() {
 	

@@ -58,9 +58,7 @@ protected void _initLinks() {
 }
 protected	java.util.Vector	_getLinks() {
 
-java.util.Vector	links	=	new	java.util.Vector();		
-		
-return	links;
+return new	java.util.Vector();
 
 }
 protected	void	_removeLinks()	throws	java.rmi.RemoteException,	javax.ejb.RemoveException {

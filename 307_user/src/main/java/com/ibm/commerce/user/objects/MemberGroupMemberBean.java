@@ -57,8 +57,7 @@ public class MemberGroupMemberBean extends MemberGroupMemberBeanBase implements 
 	 * Returns collection of Link(s) appropriate for this EJB
 	 */
 	protected Vector _getLinks() {
-		Vector links = new Vector();
-		return links;
+		return new Vector();
 	}
 
 	/**

@@ -109,8 +109,7 @@ public void _copyToEJB(java.util.Hashtable h) {
  */
 protected java.util.Vector _getLinks() {
 	// This bean has no associations, so the vector is always empty and _removeLinks does nothing.
-	java.util.Vector links = new java.util.Vector();
-	return links;
+	return new java.util.Vector();
 }
 
 /**

@@ -106,8 +106,7 @@ public void _copyToEJB(java.util.Hashtable h) {
  * Returns a Vector with all Links
  */
 protected java.util.Vector _getLinks() {
-	java.util.Vector links = new java.util.Vector();
-	return links;
+	return new java.util.Vector();
 }
 
 /**

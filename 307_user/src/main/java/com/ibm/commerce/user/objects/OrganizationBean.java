@@ -129,8 +129,7 @@ public class OrganizationBean extends OrganizationBeanBase
    * Adds no links beyond those of the base class.
    */
   protected java.util.Vector _getLinks() {
-    java.util.Vector links = super._getLinks();
-    return links;
+    return super._getLinks();
   }
   
   protected void _initLinks() {

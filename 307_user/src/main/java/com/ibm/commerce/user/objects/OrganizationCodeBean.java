@@ -48,9 +48,7 @@ public class OrganizationCodeBean extends OrganizationCodeBeanBase
       this.setOrganizationId(localOrganizationId);
   }
   protected java.util.Vector _getLinks() {
-     java.util.Vector links = new java.util.Vector();
- 
-    return links;
+     return new java.util.Vector();
   }
   protected void _initLinks() {
  

@@ -36,9 +36,7 @@ public class PolicyAccountBean extends PolicyAccountBeanBase implements EntityBe
       this.setPolicyPasswordId(localPolicyPasswordId);
   }
   protected java.util.Vector _getLinks() {
-     java.util.Vector links = new java.util.Vector();
- 
-    return links;
+     return new java.util.Vector();
   }
   protected void _initLinks() {
  

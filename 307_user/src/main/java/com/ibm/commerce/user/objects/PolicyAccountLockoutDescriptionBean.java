@@ -66,8 +66,7 @@ public class PolicyAccountLockoutDescriptionBean extends PolicyAccountLockoutDes
      * nothing.
      */
     protected Vector _getLinks() {
-        Vector links = new Vector();
-        return links;
+        return new Vector();
     }
 
     protected void _initLinks() {

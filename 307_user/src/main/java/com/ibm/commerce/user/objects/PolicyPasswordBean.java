@@ -64,8 +64,7 @@ public class PolicyPasswordBean extends com.ibm.commerce.user.objimpl.PolicyPass
     	*/
    protected java.util.Vector _getLinks() {
 	// This bean has no associations, so the list is always empty and _removeLinks does nothing.
-	java.util.Vector links = new java.util.Vector();
-	return links;
+	return new java.util.Vector();
   }
 
   /**

@@ -47,8 +47,7 @@ public class PolicyPasswordDescriptionBean extends com.ibm.commerce.user.objimpl
       	* Gets a Vector of Link objects for this ejb.
     	*/
    protected java.util.Vector _getLinks() {
-	java.util.Vector links = new java.util.Vector();
-	return links;
+	return new java.util.Vector();
   }
 
   /**

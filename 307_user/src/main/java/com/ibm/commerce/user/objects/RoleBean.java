@@ -49,8 +49,7 @@ public class RoleBean extends RoleBeanBase implements javax.ejb.EntityBean {
 	* This method returns the value of associated _links list.
 	*/
 	protected java.util.Vector _getLinks() {
-		java.util.Vector links = new java.util.Vector();
-		return links;
+		return new java.util.Vector();
 	}
 
 	/** 

@@ -59,8 +59,7 @@ public class RoleDescriptionBean extends RoleDescriptionBeanBase implements java
 	 * Returns this EnterpriseBean's links.
 	 */
 	protected Vector _getLinks() {
-		Vector links = new Vector();
-		return links;
+		return new Vector();
 	}
 
 	/**

@@ -177,9 +177,7 @@ public class UserBean extends UserBeanBase {
 	 */
 	protected Vector _getLinks()
 	{
-			Vector links = super._getLinks();
-			
-		return links;
+			return super._getLinks();
 	}
 
 	protected void _initLinks()

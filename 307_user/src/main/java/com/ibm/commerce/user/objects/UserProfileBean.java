@@ -71,8 +71,7 @@ public class UserProfileBean extends com.ibm.commerce.user.objimpl.UserProfileBe
    */
   protected java.util.Vector _getLinks() {
     // This bean has no associations, so the list is always empty and _removeLinks does nothing.
-    java.util.Vector links = new java.util.Vector();
-    return links;
+    return new java.util.Vector();
   }
   /**
    * _initLinks(); used for internal enterprise bean only.

@@ -69,9 +69,7 @@ public class UserRegistryBean extends com.ibm.commerce.user.objimpl.UserRegistry
 	 * This entity has no associations, so the list is always empty and _removeLinks does nothing.
 	 */
 	protected java.util.Vector _getLinks() {
-		java.util.Vector links =  new java.util.Vector();
-		
-		return links;
+		return new java.util.Vector();
 	}
 	protected void _initLinks() {
 	}

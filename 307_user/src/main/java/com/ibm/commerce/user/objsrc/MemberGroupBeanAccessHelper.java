@@ -30,8 +30,7 @@ public class MemberGroupBeanAccessHelper extends AccessHelper
         // comes from the MemberGroupBeanBase view of the bean, so the instance must also extend
         // that class.
         MemberGroupBean argBean = (MemberGroupBean) obj;
-        Long result = ((MemberGroupBeanBase) argBean).getOwnerId();
-        return result;
+        return ((MemberGroupBeanBase) argBean).getOwnerId();
     }
 
 }

@@ -73,8 +73,7 @@ public class OrganizationBeanAccessHelper extends AccessHelper
      */
     public Long getOwner(Object obj) throws Exception, RemoteException{
         OrganizationBean argBean = (OrganizationBean) obj;
-        Long result = ((OrganizationBeanBase) argBean).getOrganizationId();
-        return result;
+        return ((OrganizationBeanBase) argBean).getOrganizationId();
     }
 
 }

@@ -29,8 +29,7 @@ public class UserBeanAccessHelper extends AccessHelper
     public Long getOwner(Object obj) throws Exception, RemoteException{
        
         UserBean argBean = (UserBean) obj;
-        Long result = ((UserBeanBase) argBean).getUserId();
-        return result;
+        return ((UserBeanBase) argBean).getUserId();
     }
     
     public boolean fulfills(Object obj, Long member, String relationship) throws Exception, RemoteException

@@ -176,8 +176,7 @@ public class MemberAttributeBeanBase extends ECEntityBean {
 
 		try {
 			// Each call consumes the next key of the "mbrattr" table.
-			Long maId = ECKeyManager.singleton().getNextKeyAsLong( "mbrattr" );
-			return maId;
+			return ECKeyManager.singleton().getNextKeyAsLong( "mbrattr" );
 		} catch( java.rmi.RemoteException ex ) {
 			throw new EJBException( ex );
 		}

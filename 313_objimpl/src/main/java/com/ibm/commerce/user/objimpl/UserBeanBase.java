@@ -82,9 +82,7 @@ public  AddressAccessBean addAddress (String aNickname)
 {
 try
   {
-  AddressAccessBean abAddress = new AddressAccessBean(getUserId(), aNickname);
-
-  return abAddress;
+  return new AddressAccessBean(getUserId(), aNickname);
   }
 catch (RemoteException e) { throw new EJBException(e); }
 }

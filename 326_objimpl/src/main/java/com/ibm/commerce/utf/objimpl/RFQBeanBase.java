@@ -164,9 +164,7 @@ throws CreateException, FinderException, NamingException {
         // trading agreement and reference number instead of sharing this one.
         RFQAccessBean newRFQ = new RFQAccessBean( name, newMajorVersion, new Integer(0), memberId,
                                                   start, end );
-        Long newRFQId = newRFQ.getReferenceNumberInEJBType();
-
-        return newRFQId;
+        return newRFQ.getReferenceNumberInEJBType();
       } catch ( RemoteException e ) {
         throw new EJBException( e );
       }

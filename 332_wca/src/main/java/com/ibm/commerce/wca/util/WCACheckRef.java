@@ -387,14 +387,11 @@ public class WCACheckRef extends ETLTaskImplementation {
 	String genMessage(String pattern, String arg){
 		// replaceFirst treats arg as a replacement string, so a "$" or "\" in arg is interpreted
 		// rather than copied literally.
-		String rc = pattern.replaceFirst("\\{0\\}",arg);
-		
-		return rc;
+		return pattern.replaceFirst("\\{0\\}",arg);
 	}
 
 	String genMessage(String pattern, String arg,String arg1){
-		String rc = pattern.replaceFirst("\\{0\\}",arg).replaceFirst("\\{1\\}",arg1);
-		return rc;
+		return pattern.replaceFirst("\\{0\\}",arg).replaceFirst("\\{1\\}",arg1);
 	}
 	
 	/**

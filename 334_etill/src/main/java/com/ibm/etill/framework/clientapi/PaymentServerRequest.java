@@ -168,8 +168,7 @@ class PaymentServerRequest implements PaymentCommandConstants {
 
 
       // Retrieve the request body message.
-      byte[] result = requestBody.toString().getBytes(UTF8);
-      return result;
+      return requestBody.toString().getBytes(UTF8);
    }
 
     /** Builds the HTTP header.  Must run after buildBody(), since the
@@ -208,8 +207,7 @@ class PaymentServerRequest implements PaymentCommandConstants {
         requestHeader.append(CRLF);
 
         // Retrieve the request header.
-        byte[] result = requestHeader.toString().getBytes(UTF8);
-        return result;
+        return requestHeader.toString().getBytes(UTF8);
     }
 
 

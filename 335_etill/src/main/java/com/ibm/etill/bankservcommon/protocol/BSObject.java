@@ -61,8 +61,7 @@ abstract public class BSObject implements BankServConstants, BankServReturnCodes
 	public String getElementValue(Hashtable theParms, String theTagName)
 	{
 		// The cast fails if the table holds a non-String value under this tag.
-		String value = (String)theParms.get(theTagName);
-		return value;
+		return (String)theParms.get(theTagName);
 	}
 
 	protected String indentString(String theString)

@@ -96,12 +96,9 @@ public class ErrorLog {
 		// name, for example "Foo" gives "payments.Foo". The logging methods derive the logger name
 		// this way, so it must match the name passed to createLogger. A null cassette throws
 		// NullPointerException here.
-		String loggerName = 
-			cassette.equals("PMFramework") 
+		return cassette.equals("PMFramework") 
 				? COMPONENT_PREFIX + MPF_COMPONENT_NAME
 				: new StringBuffer( COMPONENT_PREFIX).append( cassette).toString();
-
-		return loggerName;
 	} // getLoggerName( )
 	
 

@@ -450,9 +450,7 @@ public class VirtualNetSSL extends VirtualNet {
 	     }	
 	   } else {
          // Each call gets a new AuthSSL bound to this link.
-         VisaNetAuthResponse authRes = (new AuthSSL(this)).authorize(request, upperLevelRetryRequested);
-
-	  return authRes;
+         return (new AuthSSL(this)).authorize(request, upperLevelRetryRequested);
 	   }
     }
 	
@@ -482,9 +480,7 @@ public class VirtualNetSSL extends VirtualNet {
 	   } else {
 
          // Each call gets a new DataCaptureSSL bound to this link.
-         VisaNetBatchResponse batchRes = (new DataCaptureSSL(this)).settle(request, upperLevelRetryRequested);
-
-         return batchRes;
+         return (new DataCaptureSSL(this)).settle(request, upperLevelRetryRequested);
 	   }
     }
 

@@ -101,8 +101,7 @@ class DataContext {
       return null;
     }
     try {
-      DatabaseObject retVal=record.getDatabaseObject();
-      return retVal;
+      return record.getDatabaseObject();
     } catch (IOException e) {
       throw new DatabaseException("fetch failed: "+e);
     } catch (ClassNotFoundException e) {
@@ -202,8 +201,7 @@ class DataContext {
     }
     // The value is masked to a bucket index and then multiplied by 8, because each slot holds one
     // long. For example, bucket 5 is at offset 40.
-    long res = (h & db.hashMask) << 3;
-    return res;
+    return (h & db.hashMask) << 3;
   }
   
 /**

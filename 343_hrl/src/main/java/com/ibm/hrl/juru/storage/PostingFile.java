@@ -365,9 +365,7 @@ public class PostingFile
 		byte[] arr = new byte[rp.getPostingSize()];
 		this.fileIO.seek(indexPos(rp.getIndex())); 
 		this.fileIO.read(arr);
-		Posting ret = new Posting(arr, rp.getDocCount(), rp.getPostingSize(), rp.getTotalOcc());
-		
-		return ret;
+		return new Posting(arr, rp.getDocCount(), rp.getPostingSize(), rp.getTotalOcc());
 	}
 
 	protected PostingOutputStream readPostingAsOutputStream( RecordPointer rp, int numOfNewDocs, int newSize, int newOcc ) throws IOException 
@@ -375,8 +373,7 @@ public class PostingFile
 		byte[] arr = new byte[newSize];
 		this.fileIO.seek(indexPos(rp.getIndex())); 
 		this.fileIO.read(arr);
-		PostingOutputStream ret = new PostingOutputStream(arr, numOfNewDocs, newOcc);
-		return ret;
+		return new PostingOutputStream(arr, numOfNewDocs, newOcc);
 	}
 		
 	public void removePosting(RecordPointer rp) throws IndexOutOfBoundsException,

@@ -440,8 +440,7 @@ public class PruneObject
 			if( ranks == null)
 			{
 				// Create conversion for output: create output stream
-				PoePostingOutputStream pos = (PoePostingOutputStream ) PoePostingOutputStream.createPosting(p);
-				return pos;
+				return (PoePostingOutputStream ) PoePostingOutputStream.createPosting(p);
 			}
 
 			// create new posting list stream for pruned posting list:
@@ -531,8 +530,7 @@ public class PruneObject
 		if( ranks == null)
 		{
 			// Create conversion for output: create output stream
-			PostingOutputStream pos = PostingOutputStream.createPosting(p);
-			return pos;
+			return PostingOutputStream.createPosting(p);
 		}
 
 		// create new posting list stream for pruned posting list:

@@ -162,8 +162,7 @@ public final class SummaryInfo {
      * @return length of the highlight word
      */
     public int getHighlightWordLength(int docNo, int sentence, int highlightNo) {
-        int length = ((Occurrence) highlightOffsets[docNo][sentence].elementAt(highlightNo)).getLength();
-        return length;
+        return ((Occurrence) highlightOffsets[docNo][sentence].elementAt(highlightNo)).getLength();
     }
     /**
      * Get the offset of the word in <code>docs[docNo]</code>
@@ -173,8 +172,7 @@ public final class SummaryInfo {
      * @return offset of the  word.
      */
     public int getHighlightWordOffset(int docNo, int sentence, int wordNum) {
-        int offset = ((Occurrence) highlightOffsets[docNo][sentence].elementAt(wordNum)).getCharOffset();
-        return offset;
+        return ((Occurrence) highlightOffsets[docNo][sentence].elementAt(wordNum)).getCharOffset();
     }
     /**
      * Get a sentence in <code>docs[docNo]</code> with the highlighted words
@@ -249,8 +247,7 @@ public final class SummaryInfo {
         // The null check covers a Summarizer that returned no word offsets. A missing Vector for a
         // single sentence is not checked here.
         if (highlightOffsets == null) return 0;
-        int count = highlightOffsets[docNo][sentence].size();
-        return count;
+        return highlightOffsets[docNo][sentence].size();
     }
     /**
      * Get the number sentences in document <code>docNo</code>.

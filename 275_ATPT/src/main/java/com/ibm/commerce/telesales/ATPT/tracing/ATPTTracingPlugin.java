@@ -131,8 +131,7 @@ public class ATPTTracingPlugin extends Plugin
 		{
 			try
 			{
-				String text = bundle.getString(key);
-				return text;
+				return bundle.getString(key);
 			}
 			catch(MissingResourceException mre)
 			{

@@ -157,8 +157,7 @@ public class CoreImplPlugin extends Plugin
     {
       try
       {
-        String text = bundle.getString(key);
-        return text;
+        return bundle.getString(key);
       }
       catch (MissingResourceException mre)
       {

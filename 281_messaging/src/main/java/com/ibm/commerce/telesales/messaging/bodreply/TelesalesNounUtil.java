@@ -172,9 +172,7 @@ public class TelesalesNounUtil extends XmlBodBuilder
 	}
 	
 	public static String determineLogonTokenID() {
-		String logonTokenID = "LOGON_TOKEN_ID_SCAFFOLDING";
-
-		return logonTokenID;
+		return "LOGON_TOKEN_ID_SCAFFOLDING";
 	}
 	
 	/**

@@ -1082,8 +1082,7 @@ public class TelesalesOrderUtil {
         // Grouping is turned off so that 1234 is not written as "1,234".
         numberFormatter.setGroupingUsed(false);
         //now format amount with the formatter of default locale
-        String amountStr = numberFormatter.format(amount);
-        return amountStr;
+        return numberFormatter.format(amount);
 	}
                                                                                                                                              
 

@@ -364,9 +364,7 @@ public class TsConversation {
       protocol = "https://";
     } // end if
 
-    String newEndpoint = protocol + hostname + ":" + portnumber + endpointURI;
-
-    return newEndpoint;
+    return protocol + hostname + ":" + portnumber + endpointURI;
   } // end modifyEndpoint
 
 } // end TsConversation

@@ -131,8 +131,7 @@ public class ComboItemsUtil {
    * Exact, case-sensitive match on the localized label; returns null when the label is not a key.
    */
   public static String getAgeCode(String age) {
-    String ageCode = (String) ages_.get(age);
-    return ageCode;
+    return (String) ages_.get(age);
   }
 
   /**
@@ -160,8 +159,7 @@ public class ComboItemsUtil {
   }
 
   public static String getGenderCode(String gender) {
-    String code = (String) genders_.get(gender);
-    return code;
+    return (String) genders_.get(gender);
   }
 
   /**
@@ -188,8 +186,7 @@ public class ComboItemsUtil {
   }
 
   public static String getAnnualIncomeCode(String income) {
-    String code = (String) annualIncomes_.get(income);
-    return code;
+    return (String) annualIncomes_.get(income);
   }
 
   /**
@@ -216,8 +213,7 @@ public class ComboItemsUtil {
   }
 
   public static String getMaritalStatusCode(String maritalStatus) {
-    String code = (String) maritalStatii_.get(maritalStatus);
-    return code;
+    return (String) maritalStatii_.get(maritalStatus);
   }
 
   /**
@@ -244,8 +240,7 @@ public class ComboItemsUtil {
   }
 
   public static String getReturningCustomerCode(String value) {
-    String code = (String) returningCustomerValues_.get(value);
-    return code;
+    return (String) returningCustomerValues_.get(value);
   }
 
   /**

@@ -2284,13 +2284,11 @@ public class CompositeDefinitionFactory
                     message,
                     null));
             }
-			ConfiguredControl configuredControl =
-				ControlFactory.createConfiguredControl(
+			return ControlFactory.createConfiguredControl(
 					parent, 
 					getNamespace(), 
 					getControlId(), 
 					resolverContext);
-			return configuredControl;				
 		}
 
 		public FormAttachment createLeftFormAttachment(
@@ -2743,13 +2741,11 @@ public class CompositeDefinitionFactory
                     message,
                     null));
             }
-			ConfiguredControl configuredControl =
-				ControlFactory.createConfiguredControl(
+			return ControlFactory.createConfiguredControl(
 					parent, 
 					getNamespace(), 
 					getControlId(), 
 					resolverContext);
-			return configuredControl;				
 		}
 		
 		/**

@@ -57,9 +57,7 @@ public class SeparatorControlDescriptorFactory  implements
 			// set.
 			Label separator = new Label(parent, SWT.HORIZONTAL | SWT.SEPARATOR);
 			
-			ConfiguredControl result = new ConfiguredControl(getControlId(), separator, getProperties());
-
-			return result;
+			return new ConfiguredControl(getControlId(), separator, getProperties());
 		}
 	}
 }

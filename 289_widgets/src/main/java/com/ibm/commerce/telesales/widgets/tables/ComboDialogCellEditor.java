@@ -101,8 +101,7 @@ public class ComboDialogCellEditor extends CellEditor {
 			final Point buttonSize = cellEditor.button_.computeSize(-1, -1, force);
 			// Only the button width is returned; the contents use
 			// whatever extra width there is
-			final Point result = new Point(buttonSize.x, Math.max(contentsSize.y, buttonSize.y));
-			return result;
+			return new Point(buttonSize.x, Math.max(contentsSize.y, buttonSize.y));
 		}
 	}
 

@@ -1117,10 +1117,7 @@ public class TableDefinitionFactory
                                    UIUtility.getStringWidth(table, text) + 20 );
       minimumWidth = Math.max(minimumWidth, getWidth());
       
-      ColumnWeightData columnWeightData =
-        new ColumnWeightData(getWeight(), minimumWidth, true);
-
-      return columnWeightData;
+      return new ColumnWeightData(getWeight(), minimumWidth, true);
     }
 
     /**

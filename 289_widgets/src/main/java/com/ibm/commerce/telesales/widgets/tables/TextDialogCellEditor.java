@@ -123,11 +123,9 @@ public class TextDialogCellEditor extends CellEditor {
             Point buttonSize =
                 cellEditor.button_.computeSize(SWT.DEFAULT, SWT.DEFAULT, force);
             // Width is the button's width; height fits the taller of the two controls
-            Point result =
-                new Point(
+            return new Point(
                     buttonSize.x,
                     Math.max(contentsSize.y, buttonSize.y));
-            return result;
         }
     }
 
@@ -472,8 +470,7 @@ public class TextDialogCellEditor extends CellEditor {
      * Method declared on CellEditor.
      */
     public LayoutData getLayoutData() {
-        LayoutData layoutData = new LayoutData();
-        return layoutData;
+        return new LayoutData();
     }
 
     /**

@@ -1089,8 +1089,7 @@ public class Transform extends Part implements ParameterObject {
         if (currencyFormat == null) {
             return MPGMessages.get("UNMAPPED_CURRENCY", getParameterAsObject(0));
         }
-        String value = NCNumberFormat.format(val, currencyFormat);
-        return value;
+        return NCNumberFormat.format(val, currencyFormat);
     }
 
     private final Part getParameter(int index) throws MPGException {

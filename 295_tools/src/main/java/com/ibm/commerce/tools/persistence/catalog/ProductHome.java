@@ -152,16 +152,14 @@ public class ProductHome extends ReferencedHome
     // SHIPTO.STORNBR, the second with ORDERS.ORRFNBR.
     setExtendedAttributes(new Attribute[] { orderIndex[0], orderIndex[0] });
     setExtendedWhere("SHIPTO.STORNBR = ? AND PRODUCT.PRRFNBR = SHIPTO.STPRNBR AND SHADDR.SARFNBR = SHIPTO.STSANBR AND ORDERS.ORRFNBR = ?");
-    Vector results = findByIndex();
-    return results;
+    return findByIndex();
   }
   
   public final Vector findItemsForProduct(int parentRefno) throws DBException
   {
     setIndex(parentIndex);
     parentIndex[0].setInt(parentRefno);
-    Vector results = findByIndex();
-    return results;
+    return findByIndex();
   }
   
   public final Vector findProductsForCategory(Attribute categoryRefno) throws DBException
@@ -173,8 +171,7 @@ public class ProductHome extends ReferencedHome
     // Only products whose PRPUB is not 2 are returned, ordered by their sequence number within the
     // category.
     setExtendedWhere("PRODUCT.PRRFNBR = CGPRREL.CPPRNBR AND PRPUB <> 2 AND CGPRREL.CPCGNBR = ? ORDER BY CGPRREL.CPSEQNBR");
-    Vector results = findByIndex();
-    return results;
+    return findByIndex();
   }
 
   /**
@@ -202,8 +199,7 @@ public class ProductHome extends ReferencedHome
     // Double single quotes so the prefix cannot close the SQL literal
     searchString.append(skuPrefix == null ? null : skuPrefix.replace("'", "''")).append("%'");
     setExtendedWhere(searchString.toString());
-    Vector results = findByIndex();
-    return results;
+    return findByIndex();
   }
   
   public int update (Product record) throws DBException

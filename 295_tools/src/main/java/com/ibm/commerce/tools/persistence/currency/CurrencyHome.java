@@ -76,8 +76,7 @@ public class CurrencyHome extends UniqueHome {
   throws DBException {
     index[0].setValue(curr);
     setIndex(index);
-    Currency result = (Currency) findUnique();
-    return result;
+    return (Currency) findUnique();
   }
   
   /**
@@ -94,8 +93,7 @@ public class CurrencyHome extends UniqueHome {
       }
       setExtendedSQL(" ORDER BY " + order);
     }
-    Vector result = findByIndex();
-    return result;
+    return findByIndex();
   }
   
   /**

@@ -68,8 +68,7 @@ public class DiscountCalculationHome extends PersistentHome {
   throws DBException {
     discountCodeIndex[0].setInt(discountCoderefno);
     setIndex(discountCodeIndex);
-    Vector res = findByIndex();
-    return res;
+    return findByIndex();
   }
   
   /**

@@ -63,8 +63,7 @@ public class DiscountCodeHome extends ReferencedHome {
   throws DBException {
     discountCodeIndex[0].setInt(discountCoderefno);
     setIndex(discountCodeIndex);
-    Vector res = findByIndex();
-    return res;
+    return findByIndex();
   }
   
   /**
@@ -74,7 +73,6 @@ public class DiscountCodeHome extends ReferencedHome {
   throws DBException {
     merchantIndex[0].setInt(merchrefno);
     setIndex(merchantIndex);
-    Vector res = findByIndex();
-    return res;
+    return findByIndex();
   }
 }

@@ -57,8 +57,7 @@ public class DiscountRateHome extends PersistentHome {
   throws DBException {
     scaleCodeIndex[0].setInt(scalerefno);
     setIndex(scaleCodeIndex);
-    Vector res = findByIndex();
-    return res;
+    return findByIndex();
   }
   
   /**

@@ -240,14 +240,12 @@ public class Order extends ReferencedRecord {
         ShipTo shipTo = shipToHome.findByOrder(this.getRefno());
 
         ShipModeHome shipModeHome = (ShipModeHome) getHomeDirectory().lookup("ShipModeHome");
-        ShipMode shipMode = shipModeHome.findByMshipMode(shipTo.getMshipModeRefno());
-        return shipMode;
+        return shipModeHome.findByMshipMode(shipTo.getMshipModeRefno());
     }
 
     public final ShopperAddr getShippingAddress() throws DBException {
         ShopperAddrHome shopperAddrHome = (ShopperAddrHome) getHomeDirectory().lookup("ShopperAddrHome");
-        ShopperAddr shopperAddr = shopperAddrHome.findByOrder(this.getRefno());
-        return shopperAddr;
+        return shopperAddrHome.findByOrder(this.getRefno());
     }
 
     /**
@@ -256,7 +254,6 @@ public class Order extends ReferencedRecord {
      */
     public final ShopperAddr getBillingAddress() throws DBException {
         ShopperAddrHome shopperAddrHome = (ShopperAddrHome) getHomeDirectory().lookup("ShopperAddrHome");
-        ShopperAddr shopperAddr = (ShopperAddr) shopperAddrHome.find(this.getBillingAddressRefno());
-        return shopperAddr;
+        return (ShopperAddr) shopperAddrHome.find(this.getBillingAddressRefno());
     }
 }

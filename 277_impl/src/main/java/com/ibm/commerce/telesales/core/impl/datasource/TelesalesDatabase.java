@@ -110,8 +110,7 @@ public abstract class TelesalesDatabase {
      */
     protected Connection getConnection() throws SQLException {
     	// Each call opens a new connection, and the caller must close it.
-    	Connection con = DriverManager.getConnection(getDatabaseUrl());
-        return con;
+    	return DriverManager.getConnection(getDatabaseUrl());
     }
 
     /**

@@ -201,11 +201,8 @@ public abstract class CustomerCommentRequest extends TelesalesRequest
   {
     // Service context is looked up under the "other" category, keyed by the active operator's
     // member id. So an active operator must exist when this is called.
-    ServiceContext context =
-      TelesalesModelManager.getInstance().getServiceContext("other",
+    return TelesalesModelManager.getInstance().getServiceContext("other",
         TelesalesModelManager.getInstance().getActiveOperator().getMemberId());
-
-    return context;
   }
 
   protected void setTelesalesProperties(TelesalesProperties properties)

@@ -337,8 +337,7 @@ public class GetPriceListRequest extends PriceListRequest
    */
   public ServiceContext getServiceContext() {    
     // Uses the same "other" context as GetOrganizationRequest, but without the trace logging.
-    ServiceContext context = TelesalesModelManager.getInstance().getServiceContext("other", null);
-    return context;
+    return TelesalesModelManager.getInstance().getServiceContext("other", null);
   }
 
 }

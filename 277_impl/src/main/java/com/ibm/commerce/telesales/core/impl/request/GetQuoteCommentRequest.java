@@ -38,9 +38,7 @@ public class GetQuoteCommentRequest extends QuoteCommentRequest
 	    // The customer id is left null so the returned context is not bound to any customer.
 	    String customerId = null;
 		
-		ServiceContext context = TelesalesModelManager.getInstance().getServiceContext("other", customerId);
-		
-		return context;
+		return TelesalesModelManager.getInstance().getServiceContext("other", customerId);
 		
 	}
 	//--------------------------------------------------------------------------------------

@@ -37,8 +37,7 @@ private static final String COPYRIGHT =
      String customerId = null;
     // The customer id is always null here, so the context is requested under "other" with no
     // customer attached.
-    ServiceContext context = TelesalesModelManager.getInstance().getServiceContext("other",customerId);
-    return context;
+    return TelesalesModelManager.getInstance().getServiceContext("other",customerId);
   }
 
   protected String getXSDFileName() {

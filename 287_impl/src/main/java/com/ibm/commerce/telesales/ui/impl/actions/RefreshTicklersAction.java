@@ -294,8 +294,7 @@ public class RefreshTicklersAction extends Action implements IModelListener {
 	 * enabling/disabling the refresh action.
 	 */
 	private boolean hasActiveOperator() {
-		boolean hasActiveOperator = TelesalesModelManager.getInstance().getActiveOperator() != null;
-		return hasActiveOperator;
+		return TelesalesModelManager.getInstance().getActiveOperator() != null;
 	}
 
 	

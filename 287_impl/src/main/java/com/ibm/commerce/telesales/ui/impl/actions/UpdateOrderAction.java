@@ -90,9 +90,7 @@ public class UpdateOrderAction extends BaseOrderAction {
 		IWorkbenchPage page = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
 		IEditorPart editor = page.getActiveEditor();
 		// Assumes an active editor exists; a null editor throws a NullPointerException here.
-		Order order = (Order) editor.getEditorInput().getAdapter(Order.class);
-
-		return order;
+		return (Order) editor.getEditorInput().getAdapter(Order.class);
 	}
 
 	/**

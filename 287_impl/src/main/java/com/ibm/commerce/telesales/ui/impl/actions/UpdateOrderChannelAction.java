@@ -95,8 +95,7 @@ public class UpdateOrderChannelAction extends BaseOrderAction {
 				.getActiveWorkbenchWindow().getActivePage();
 		IEditorPart editor = page.getActiveEditor();
 		// Assumes an active editor exists.
-		Order order = (Order) editor.getEditorInput().getAdapter(Order.class);
-		return order;
+		return (Order) editor.getEditorInput().getAdapter(Order.class);
 	}
 	
 	/**

@@ -1932,8 +1932,7 @@ public class FindWidgetManager extends StandardWidgetManager
 
     private ModelObject getFindCriteriaValues()
         {
-        ModelObject findCriteriaValues = (ModelObject)getFindProperty(PROP_FIND_CRITERIA_VALUES);
-        return findCriteriaValues;
+        return (ModelObject)getFindProperty(PROP_FIND_CRITERIA_VALUES);
         }
     
     private void setInvalidFindCriteria(ModelObject invalidFindCriteria)
@@ -1943,8 +1942,7 @@ public class FindWidgetManager extends StandardWidgetManager
 
     private ModelObject getInvalidFindCriteria()
         {
-        ModelObject invalidFindCriteria = (ModelObject)getFindProperty(PROP_INVALID_FIND_CRITERIA);
-        return invalidFindCriteria;
+        return (ModelObject)getFindProperty(PROP_INVALID_FIND_CRITERIA);
         }
 
     
@@ -1971,9 +1969,7 @@ public class FindWidgetManager extends StandardWidgetManager
     
     final ConfiguredComposite[] getQuickPages()
         {
-        ConfiguredComposite[] quickPages = 
-            (ConfiguredComposite[])getFindProperty(PROP_QUICK_PAGES);
-        return quickPages;
+        return (ConfiguredComposite[])getFindProperty(PROP_QUICK_PAGES);
         }
     
     private void setQuickPages(ConfiguredComposite[] quickPages)
@@ -1983,10 +1979,7 @@ public class FindWidgetManager extends StandardWidgetManager
     
     private ConfiguredComposite getCurrentQuickPage()
         {
-        ConfiguredComposite currentQuickPage = 
-            (ConfiguredComposite)getFindProperty(PROP_CURRENT_QUICK_PAGE);
-        
-        return currentQuickPage;
+        return (ConfiguredComposite)getFindProperty(PROP_CURRENT_QUICK_PAGE);
         }
     
     final void setCurrentQuickPage(ConfiguredComposite quickPage)
@@ -2003,10 +1996,7 @@ public class FindWidgetManager extends StandardWidgetManager
 
     private ConfiguredComposite getCurrentAdvancedPage()
         {
-        ConfiguredComposite currentAdvancedPage = 
-            (ConfiguredComposite)getFindProperty(PROP_CURRENT_ADVANCED_PAGE);
-        
-        return currentAdvancedPage;
+        return (ConfiguredComposite)getFindProperty(PROP_CURRENT_ADVANCED_PAGE);
         }
     
     final void setCurrentAdvancedPage(ConfiguredComposite advancedPage)
@@ -2023,10 +2013,7 @@ public class FindWidgetManager extends StandardWidgetManager
 
     private ConfiguredComposite getCurrentFindCriteriaPage()
         {
-        ConfiguredComposite currentPage = 
-            (ConfiguredComposite)getFindProperty(PROP_CURRENT_FIND_CRITERIA_PAGE);
-        
-        return currentPage;
+        return (ConfiguredComposite)getFindProperty(PROP_CURRENT_FIND_CRITERIA_PAGE);
         }
     
     /**
@@ -2071,9 +2058,7 @@ public class FindWidgetManager extends StandardWidgetManager
     
     private ConfiguredComposite[] getFindCriteriaComposites()
         {
-        ConfiguredComposite[] findCriteriaComposites = 
-            (ConfiguredComposite[])getFindProperty(PROP_FIND_CRITERIA_COMPOSITES);
-        return findCriteriaComposites;
+        return (ConfiguredComposite[])getFindProperty(PROP_FIND_CRITERIA_COMPOSITES);
         }
     
     private void setFindCriteriaComposites(ConfiguredComposite[] findCriteriaComposites)
@@ -2084,10 +2069,7 @@ public class FindWidgetManager extends StandardWidgetManager
     
     private ConfiguredComposite getCurrentFindCriteriaComposite()
         {
-        ConfiguredComposite findCriteriaComposite = 
-            (ConfiguredComposite)getFindProperty(PROP_CURRENT_FIND_CRITERIA_COMPOSITE);
-        
-        return findCriteriaComposite;
+        return (ConfiguredComposite)getFindProperty(PROP_CURRENT_FIND_CRITERIA_COMPOSITE);
         }
     
     private void setCurrentFindCriteriaComposite(ConfiguredComposite findCriteriaComposite)
@@ -2157,9 +2139,7 @@ public class FindWidgetManager extends StandardWidgetManager
     
     private String[] getRequiredFindCriteria()
         {
-        String[] requiredFindCriteria = 
-            (String[])getFindProperty(PROP_REQUIRED_FIND_CRITERIA);
-        return requiredFindCriteria;
+        return (String[])getFindProperty(PROP_REQUIRED_FIND_CRITERIA);
         }
 
     private void setRequiredFindCriteria(String[] requiredFindCriteria)
@@ -2174,8 +2154,7 @@ public class FindWidgetManager extends StandardWidgetManager
         
     private String getAllowNoSearchCriteria()
         {
-        String allowNoSearchCriteria = (String)getFindProperty(PROP_ALLOW_NO_SEARCH_CRITERIA);
-        return allowNoSearchCriteria;
+        return (String)getFindProperty(PROP_ALLOW_NO_SEARCH_CRITERIA);
         }
         
     private Shell getShell()

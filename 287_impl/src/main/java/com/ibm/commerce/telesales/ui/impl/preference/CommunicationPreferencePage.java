@@ -170,9 +170,7 @@ public class CommunicationPreferencePage extends FieldEditorPreferencePage imple
 			file = new File(location);
 
 			// Only existence is tested; a directory also passes.
-			boolean result = file.exists();
-
-			return result;
+			return file.exists();
 		}
 	}
 

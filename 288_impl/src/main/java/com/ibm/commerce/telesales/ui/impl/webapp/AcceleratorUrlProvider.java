@@ -148,9 +148,7 @@ public class AcceleratorUrlProvider extends AutoLogonUrlProvider
   {
     // The system property "<this class name>.portNumber" overrides the default 8000; a subclass
     // changes the key because getClass() is used.
-    String portNumber = getConfiguredPortNumber(this.getClass().getName(), DEFAULT_PORT_NUMBER);
-    
-    return portNumber;
+    return getConfiguredPortNumber(this.getClass().getName(), DEFAULT_PORT_NUMBER);
   }
   
   /**

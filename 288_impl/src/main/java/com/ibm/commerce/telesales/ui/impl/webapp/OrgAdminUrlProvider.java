@@ -142,9 +142,7 @@ public class OrgAdminUrlProvider extends AutoLogonUrlProvider {
 	protected String getPortNumber()
 	{
 		// Override via the system property "<class name>.portNumber"; otherwise 8004.
-		String portNumber = getConfiguredPortNumber(this.getClass().getName(), DEFAULT_PORT_NUMBER);
-
-		return portNumber;
+		return getConfiguredPortNumber(this.getClass().getName(), DEFAULT_PORT_NUMBER);
 	}
 
   

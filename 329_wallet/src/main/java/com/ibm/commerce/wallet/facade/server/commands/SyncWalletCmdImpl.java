@@ -60,8 +60,7 @@ public class SyncWalletCmdImpl extends AbstractSyncNounUsingBusinessObjectMediat
     {
         // The base class uses this interface name to look up the part-action sub-commands run for
         // each action in the request.
-        String INTERFACENAME = ChangeWalletPartActionCmd.class.getName();
-        return INTERFACENAME;
+        return ChangeWalletPartActionCmd.class.getName();
     }
 
     /**
@@ -75,8 +74,7 @@ public class SyncWalletCmdImpl extends AbstractSyncNounUsingBusinessObjectMediat
     {
         // This is looked up the same way as the part-action interface, but for the commands that
         // run after the part actions.
-        String INTERFACENAME = ChangeWalletPartPostActionCmd.class.getName();
-        return INTERFACENAME;
+        return ChangeWalletPartPostActionCmd.class.getName();
     }
 
     /**

@@ -63,8 +63,7 @@ public class SyncWalletItemCmdImpl extends AbstractSyncNounUsingBusinessObjectMe
     {
         // The base class uses this interface name to find the WalletItem part-action sub-commands
         // for each action in the request.
-        String INTERFACENAME = ChangeWalletItemPartActionCmd.class.getName();
-        return INTERFACENAME;
+        return ChangeWalletItemPartActionCmd.class.getName();
     }
 
     /**
@@ -78,8 +77,7 @@ public class SyncWalletItemCmdImpl extends AbstractSyncNounUsingBusinessObjectMe
     {
         // Resolved the same way as the part-action interface, for the WalletItem commands that run
         // after the part actions.
-        String INTERFACENAME = ChangeWalletItemPartPostActionCmd.class.getName();
-        return INTERFACENAME;
+        return ChangeWalletItemPartPostActionCmd.class.getName();
     }
 
     /**

@@ -1871,9 +1871,8 @@ public abstract class FindDialog extends TitleAreaDialog
 
     protected IStructuredContentProvider getSearchResultContentProvider()
     {
-        IStructuredContentProvider provider = FindDialogContentFactory
+        return FindDialogContentFactory
                 .getContentProvider(getDialogId());
-        return provider;
     }
 
     protected Label getSearchResultCountLabel()
@@ -1888,9 +1887,8 @@ public abstract class FindDialog extends TitleAreaDialog
 
     protected ISearchResultTableLabelProvider getSearchResultLabelProvider()
     {
-        ISearchResultTableLabelProvider provider = FindDialogContentFactory
+        return FindDialogContentFactory
                 .getLabelProvider(getDialogId());
-        return provider;
     }
 
     /**
@@ -1901,22 +1899,19 @@ public abstract class FindDialog extends TitleAreaDialog
      */
     protected SearchResultViewerSorter getSearchResultViewerSorter()
     {
-        SearchResultViewerSorter sorter = FindDialogContentFactory
+        return FindDialogContentFactory
                 .getViewerSorter(getDialogId());
-        return sorter;
     }
 
     protected Vector getQuickFindLayers()
     {
-        Vector pages = FindDialogContentFactory.getQuickFindLayers(getDialogId());
-        return pages;
+        return FindDialogContentFactory.getQuickFindLayers(getDialogId());
     }
 
     protected Vector getAdvancedFindLayers()
     {
-        Vector pages = FindDialogContentFactory
+        return FindDialogContentFactory
                 .getAdvancedFindLayers(getDialogId());
-        return pages;
     }
 
     protected void createAdvancedLayer(Composite advComp)

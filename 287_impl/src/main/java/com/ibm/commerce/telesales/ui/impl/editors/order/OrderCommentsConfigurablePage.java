@@ -232,9 +232,7 @@ public class OrderCommentsConfigurablePage extends TelesalesConfigurableOrderPag
 	 * handled in doSave.
 	 */
 	public boolean hasRequiredInput() {
-		boolean result = true;
-		
-		return result;
+		return true;
 	}
 
 }

@@ -143,9 +143,7 @@ public class PaymentLabelProvider extends LabelProvider implements ITelesalesTab
      */
     public Image getColumnHeaderImage(String columnId) {
 
-        Image image = null;
-
-        return image;
+        return null;
     }
 
 }

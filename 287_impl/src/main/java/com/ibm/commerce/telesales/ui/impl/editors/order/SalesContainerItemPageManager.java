@@ -7012,7 +7012,7 @@ public class SalesContainerItemPageManager extends StandardWidgetManager
 		
 		// The control is enabled when we have a sales container, it is
 		// pending, exported or new and the table has items.
-		boolean enabled = (salesContainer != null)
+		return (salesContainer != null)
 			&& (itemTableConfiguredControl_.getControl() != null)
 			&&
 			((salesContainer instanceof Order)
@@ -7032,8 +7032,6 @@ public class SalesContainerItemPageManager extends StandardWidgetManager
 			// If the table has items
 			&&
 			(itemTableConfiguredControl_.getTable().getItemCount() > 0);
-			
-		return enabled;
 	}
 	
 	/**

@@ -273,8 +273,7 @@ public static final String COPYRIGHT = "(c) Copyright International Business Mac
     }
 
     protected URL getBaseURL() {
-        URL baseURL = UIImplPlugin.getDefault().getBundle().getEntry("/");
-        return baseURL;
+        return UIImplPlugin.getDefault().getBundle().getEntry("/");
     }
 
     /**
@@ -385,7 +384,6 @@ public static final String COPYRIGHT = "(c) Copyright International Business Mac
      * providers are set.
      */
     protected TableViewer createTableViewer(Table table) {
-        final TableViewer tableViewer = new TableViewer(table);
-        return tableViewer;
+        return new TableViewer(table);
     }
 }

@@ -3227,8 +3227,7 @@ public class SalesContainerPaginationItemsPageWidgetManager extends StandardPagi
         // A cancelled dialog or any result other than a PriceOverrideBean gives null.
         if (dialog.getResult() != null && dialog.getResult() instanceof PriceOverrideBean)
         {
-        	PriceOverrideBean priceBean = (PriceOverrideBean)dialog.getResult();
-        	return priceBean;
+        	return (PriceOverrideBean)dialog.getResult();
         }      
         
         return null;

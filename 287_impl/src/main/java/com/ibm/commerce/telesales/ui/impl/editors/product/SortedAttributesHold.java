@@ -92,8 +92,7 @@ public class SortedAttributesHold {
 		
 		private  String[] getValueArray(Object key){
 			Object values = get(key);
-			String[] value = (String[]) values;
-			return value;
+			return (String[]) values;
 		}
 		
 		public void update(Object key, Object newValue){
@@ -117,8 +116,7 @@ public class SortedAttributesHold {
 		
 		public  boolean containsKey(Object key){
 			keys.elements();
-			boolean result = (keys.indexOf(key) != -1)?true:false;
-			return result;
+			return (keys.indexOf(key) != -1)?true:false;
 			
 		}
 		

@@ -1491,8 +1491,6 @@ public class ReturnEditorWidgetManager extends StandardWidgetManager
 		// customer must be present.
 		final Customer customer = getReturn().getCustomer();
 
-		final boolean registered =
-			!(customer.isAnonymousCustomer() || customer.isNewAnonymousCustomer());
-		return registered;
+		return !(customer.isAnonymousCustomer() || customer.isNewAnonymousCustomer());
 	}
 }

@@ -55,8 +55,7 @@ public class StoreEditor extends TelesalesConfigurableEditorPart
 		{
 			// The title is formatted from the store description, for example "StoreEditor.title"
 			// filled in with the store's description.
-			String title = Resources.format("StoreEditor.title", currentStore.getDescription());
-			return title;
+			return Resources.format("StoreEditor.title", currentStore.getDescription());
 		}
 		else
 		{

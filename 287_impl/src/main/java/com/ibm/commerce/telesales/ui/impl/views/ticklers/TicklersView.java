@@ -266,10 +266,8 @@ public class TicklersView extends ViewPart implements IMenuListener,
      */
     protected ITableColumnProvider createTableColumnProvider() {
 
-        ITableColumnProvider provider = TicklersViewerFactory.instance()
+        return TicklersViewerFactory.instance()
                 .getTicklersTableColumnProviderInstance();
-
-        return provider;
     }
 
     /**

@@ -32,8 +32,7 @@ public class FindB2BOrderDialog extends FindOrderDialog {
 		// The title and image are set before the superclass creates the dialog area.
 		setTitle(Resources.getString("FindB2BOrderDialog.dialog.findorder.title.shell"));		 //$NON-NLS-1$
 		setTitleImage(TelesalesImages.getImage("_IMG_WIZBAN_ORDER_SEARCH"));		 //$NON-NLS-1$
-	    Control c = super.createDialogArea(parent);
-	    return c;
+	    return super.createDialogArea(parent);
 	}		
 
 	protected String getDialogId() {

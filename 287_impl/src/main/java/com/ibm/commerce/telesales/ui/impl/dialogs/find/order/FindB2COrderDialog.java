@@ -31,8 +31,7 @@ public class FindB2COrderDialog extends FindOrderDialog {
 	protected Control createDialogArea(Composite parent) {
 		setTitle(Resources.getString("FindB2COrderDialog.dialog.findorder.title.shell"));		 //$NON-NLS-1$
 		setTitleImage(TelesalesImages.getImage("_IMG_WIZBAN_ORDER_SEARCH"));		 //$NON-NLS-1$
-	    Control c = super.createDialogArea(parent);
-	    return c;
+	    return super.createDialogArea(parent);
 	}		
 
 	protected String getDialogId() {

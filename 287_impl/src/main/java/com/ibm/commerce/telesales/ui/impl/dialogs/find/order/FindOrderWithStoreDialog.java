@@ -36,8 +36,7 @@ public class FindOrderWithStoreDialog extends FindOrderDialog {
 	protected Control createDialogArea(Composite parent) {
 		setTitle(Resources.getString("FindB2COrderDialog.dialog.findorder.title.shell"));		 //$NON-NLS-1$
 		setTitleImage(TelesalesImages.getImage("_IMG_WIZBAN_ORDER_SEARCH"));		 //$NON-NLS-1$
-	    Control c = super.createDialogArea(parent);
-	    return c;
+	    return super.createDialogArea(parent);
 	}		
 
 	/**

@@ -54,8 +54,7 @@ public class FindOrderItemsDialog extends ConfiguredFindDialog {
 		// The title and banner image are set before the superclass builds the dialog area.
 		setTitle(Resources.getString("FindOrderItemsDialog.dialog.findreturns.title.shell"));		 //$NON-NLS-1$
 		setTitleImage(TelesalesImages.getImage("_IMG_WIZBAN_ORDERITEMS_SEARCH"));		 //$NON-NLS-1$
-	    Control c = super.createDialogArea(parent);
-	    return c;
+	    return super.createDialogArea(parent);
 	}		
 
 	/**

@@ -26,8 +26,7 @@ public class FindB2BQuoteDialog extends FindQuoteDialog {
 		setTitle(Resources.getString("FindB2BQuoteDialog.dialog.findquote.title.shell"));
 		setTitleImage(TelesalesImages.getImage("_IMG_WIZBAN_QUOTE_SEARCH"));
 		// Title and image are set before the superclass builds the area.
-		Control control = super.createDialogArea(parent);
-		return control;
+		return super.createDialogArea(parent);
 	}
 	protected String getDialogId() {
 		return "com.ibm.commerce.telesales.findB2BQuoteDialog";

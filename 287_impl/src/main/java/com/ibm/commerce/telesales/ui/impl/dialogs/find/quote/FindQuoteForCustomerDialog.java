@@ -25,8 +25,7 @@ public class FindQuoteForCustomerDialog extends FindQuoteDialog {
 	protected Control createDialogArea(Composite parent) {
 		setTitle(Resources.getString("FindB2CQuoteDialog.dialog.findquote.title.shell"));
 		setTitleImage(TelesalesImages.getImage("_IMG_WIZBAN_QUOTE_SEARCH"));
-		Control control = super.createDialogArea(parent);
-		return control;
+		return super.createDialogArea(parent);
 	}
 	protected String getDialogId() {
 		// Shares this dialog id with FindQuoteWithStoreDialog.

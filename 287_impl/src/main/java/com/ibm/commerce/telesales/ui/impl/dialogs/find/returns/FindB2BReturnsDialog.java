@@ -31,9 +31,7 @@ public class FindB2BReturnsDialog extends FindReturnsDialog {
         setTitle(Resources.getString("FindB2BReturnsDialog.dialog.findreturns.title.shell")); //$NON-NLS-1$
         setTitleImage(TelesalesImages.getImage("_IMG_WIZBAN_RMA_SEARCH"));
         
-        Control control = super.createDialogArea(parent);
-        
-        return control;
+        return super.createDialogArea(parent);
     }
     
 	protected String getDialogId()

@@ -30,9 +30,7 @@ public class FindReturnsWithStoreDialog extends FindReturnsDialog {
         setTitle(Resources.getString("FindB2CReturnsDialog.dialog.findreturns.title.shell")); //$NON-NLS-1$
         setTitleImage(TelesalesImages.getImage("_IMG_WIZBAN_RMA_SEARCH"));
         
-        Control control = super.createDialogArea(parent);
-        
-        return control;
+        return super.createDialogArea(parent);
     }
     
 	/**
